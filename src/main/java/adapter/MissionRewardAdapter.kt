@@ -1,0 +1,42 @@
+package adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.skt.jumpvr.R
+import com.skt.jumpvr.viewmodel.KpopHotelMissionDetailViewModel
+import app.databinding.KpopRewardDetailBinding
+
+class MissionRewardAdapter(context: Context,
+                           private val viewModel: KpopHotelMissionDetailViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun getItemCount(): Int {
+        // Zero rows while mission info or its reward list is null.
+        return viewModel.getMissionInfo().value?.rewardList?.size ?: 0
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = DataBindingUtil.inflate<KpopRewardDetailBinding>(
+                LayoutInflater.from(parent.context),
+                R.layout.kpop_reward_detail,
+                parent, false
+        )
+        return RewardViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as RewardViewHolder).run {
+            binding.viewModel = viewModel
+            binding.position = position
+            // Read again from the view model at bind time; if the list shrank after the count was
+            // taken, get throws.
+            binding.reward = viewModel.getMissionInfo().value?.rewardList?.get(position)
+            binding.executePendingBindings()
+        }
+    }
+
+    inner class RewardViewHolder(val binding: KpopRewardDetailBinding): RecyclerView.ViewHolder(binding.root)
+
+}

@@ -1,0 +1,28 @@
+package androidx.activity
+
+import java.util.concurrent.CopyOnWriteArrayList
+
+abstract class o_2(
+    @JvmField var a: Boolean,
+) {
+    @JvmField
+    var c: (() -> Unit)? = null
+
+    @JvmField
+    val b = CopyOnWriteArrayList<d_2>()
+
+    abstract fun a()
+
+    /** Cancels every registered cancellable. */
+    fun b() {
+        // The copy-on-write list lets a cancellable remove itself during this loop without
+        // ConcurrentModificationException.
+        b.forEach { cancellable -> cancellable.cancel() }
+    }
+
+    /** Updates the flag and notifies the registered listener, if any. */
+    fun c(value: Boolean) {
+        this.a = value
+        c?.invoke()
+    }
+}

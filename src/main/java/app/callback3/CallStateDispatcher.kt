@@ -1,0 +1,275 @@
+package app.callback3
+
+import android.content.ClipData
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+
+import androidx.core.view.e0_2
+import androidx.core.widget.NestedScrollView
+
+import com.google.android.exoplr2avp.analytics.AnalyticsListener
+import com.google.android.exoplr2avp.analytics.DefaultAnalyticsCollector
+import com.google.android.exoplr2avp.offline.DownloadManager
+import com.google.android.exoplr2avp.scheduler.RequirementsWatcher
+import com.google.android.exoplr2avp.trackselection.ExoTrackSelection
+import com.google.android.exoplr2avp.trackselection.RandomTrackSelection
+import com.google.android.exoplr2avp.trackselection.TrackSelectionUtil
+import com.google.android.exoplr2avp.util.ListenerSet
+import com.skt.jumpvr.activity.IntroActivity
+import com.skt.jumpvr.activity.IntroDialogCallback
+import com.skt.jumpvr.dialog.MySpaceFeedDetailDialog
+import com.skt.jumpvr.dialog.HomeBannerDialog
+import com.skt.jumpvr.dialog.ConfirmDialog2
+import com.skt.jumpvr.fragment.karaoke.KaraokeModeFragment
+import com.skt.jumpvr.model.unity.IntState
+import com.skt.jumpvr.model.unity.MicState
+import com.skt.jumpvr.repository.UserRepository
+import com.skt.jumpvr.util.UnityManager
+import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.util.AppPreferences
+import com.skt.jumpvr.util.JsonUtil
+
+import app.player.MRLisController
+
+import app.callback3.d_2
+import app.callback3.e_2
+
+import io.sentry.Sentry
+import io.sentry.SentryOptions
+
+import org.jsoup.helper.Consumer
+import org.jsoup.nodes.Node
+import org.jsoup.select.NodeVisitor
+
+import app.jumpvr.callback.k_2
+
+import z4.g_2
+
+/**
+ * One callback object shared by many call sites; each implemented callback casts [target]
+ * to the type it expects and forwards to it.
+ */
+class CallStateDispatcher(@JvmField val target: Any?) :
+    d_2, u3.a_2.a_3<Any?>, ListenerSet.Event<AnalyticsListener>, RequirementsWatcher.Listener,
+    TrackSelectionUtil.AdaptiveTrackSelectionFactory, c7.a_2.a_3,
+    g_2<x7.c_2, com.google.firebase.remoteconfig.internal.a_2.a_3>, hb.g_2<Throwable>,
+    HomeBannerDialog.ClickListener, NestedScrollView.c_2, androidx.activity.result.a_2<Map<String, Boolean>>,
+    MRLisController.CallStateListener, Sentry.a_2<SentryOptions>, NodeVisitor {
+
+    /**
+     * Any error clears the stored application status before the dialog logic runs.
+     */
+    override fun accept(throwable: Throwable) {
+        val activity = target as IntroActivity
+        AppPreferences.setApplicationStatus("")
+        LogUtil.d("IntroActivity", "requestApplicationStatusInfo onError")
+        // The dialog is skipped when the activity is already finishing.
+        if (!activity.isFinishing) {
+            val dialog = ConfirmDialog2(activity, activity.getString(2132018609), null, activity.getString(2132019248))
+            dialog.listener = IntroDialogCallback(activity)
+            dialog.show()
+        }
+    }
+
+    override fun b(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        val dialog = target as MySpaceFeedDetailDialog
+        // canScrollVertically(1) false means the content cannot scroll further down, so the
+        // indicator is marked as at its end. This is re-evaluated on every scroll change.
+        if (!view.canScrollVertically(1)) {
+            dialog.binding.scrollIndicator.setReachedEnd(true)
+        } else {
+            dialog.binding.scrollIndicator.setReachedEnd(false)
+        }
+    }
+
+    override fun onCallStateChanged(state: Int) {
+        val holder = target as MRLisController.TelephonyListenerHolder
+        // The raw state is stored and sent to Unity before any media or mic handling.
+        holder.controller.callState.j(state)
+        LogUtil.d(
+            "MRLisController",
+            "onCallStateChanged : " + state + ", " + holder.controller.isMicOff + ", " + holder.controller.isMicOffByCall
+        )
+        UnityManager.getInstance().sendMessage("N2U_NTY_MobileBridge_ChangeCallState", JsonUtil.toJson(IntState(state)))
+        val connection = holder.controller.serviceConnector.connection
+        if (connection != null) {
+            val bound = connection.isBound
+            if (bound) {
+                val service = connection.service
+                if (service != null && bound) {
+                    val core = service.core
+                    if (core.isInitialized) {
+                        val handler = core.mediaHandler
+                        // 220 stands for an idle line, 221 and 222 for the two active call states
+                        val calling = (if (state != 1) (if (state != 2) 220 else 222) else 221) != 220
+                        // True for states 1 and 2, false for 0 or any other value.
+                        handler.isPhoneCalling = calling
+                        com.google.android.play.core.assetpacks.d_2.o(
+                            "c",
+                            "onPhoneCalling : " + handler.isPhoneCalling + " | mCore.getStateMedia() : " +
+                                    handler.mediaCore.stateMedia + " | mCore.getMediaType() : " + handler.mediaCore.mediaType
+                        )
+                        // Pausing happens only while stateMedia is 504 and mediaType is not 4.
+                        // isPausedByCall records that this pause came from the call.
+                        if (calling && handler.mediaCore.mediaType != 4 && handler.mediaCore.stateMedia == 504) {
+                            handler.isPausedByCall = true
+                            handler.mediaCore.pause()
+                        }
+                    }
+                }
+            }
+        }
+        // States 1 and 2 mute the mic and 0 restores it. Any other nonzero state changes nothing
+        // here.
+        if (state != 0) {
+            if (state == 1 || state == 2) {
+                val controller = holder.controller
+                // The mic is muted only if neither the user nor an earlier call muted it.
+                // isMicOffByCall then marks a mute this code owns and may undo.
+                if (!controller.isMicOff && !controller.isMicOffByCall) {
+                    controller.isMicOffByCall = true
+                    UnityManager.getInstance().sendMessage(
+                        "N2U_REQ_iflandService_ChangeUserMicState",
+                        JsonUtil.toJson(MicState(UserRepository.getInstance(holder.controller.context).myUserId, 1))
+                    )
+                }
+            }
+        } else {
+            val controller = holder.controller
+            // Only a call-made mute is lifted, so a mute the user set stays.
+            if (controller.isMicOffByCall) {
+                controller.isMicOffByCall = false
+                val user = UserRepository.getInstance(controller.context).meetupRoomUser.d()
+                // Unmute when there is no room user or the user is master. Otherwise micAuth must
+                // not be 1, and either micAuth is 2 or micLimited is not true (null counts as not
+                // true).
+                if (user == null || user.isMaster || (UserRepository.getInstance(holder.controller.context).micLimited.d() != true
+                            || user.micAuth == 2) && user.micAuth != 1
+                ) {
+                    UnityManager.getInstance().sendMessage(
+                        "N2U_REQ_iflandService_ChangeUserMicState",
+                        JsonUtil.toJson(MicState(UserRepository.getInstance(holder.controller.context).myUserId, 2))
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Turns content committed by the input method into a ClipData and hands it to the target view.
+     */
+    override fun d(content: e_2, flags: Int, opts: Bundle?): Boolean {
+        val view = target as View
+        var extras = opts
+        // flag 1 asks for read access to the content URI first
+        if ((flags and 1) != 0) {
+            try {
+                (content.a as e_2.a_2).b()
+            } catch (e: Exception) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
+                // If the permission request throws, nothing is inserted and false reports the
+                // content as not handled.
+                return false
+            }
+            val parcelable = (content.a as e_2.a_2).a() as Parcelable
+            // The bundle is copied so the caller's opts are left unmodified; a null opts gets a
+            // fresh bundle.
+            val copy = if (extras == null) Bundle() else Bundle(extras)
+            copy.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
+            extras = copy
+        }
+        val data = ClipData(
+            (content.a as e_2.a_2).a.description,
+            ClipData.Item((content.a as e_2.a_2).a.contentUri)
+        )
+        // The builder type depends on whether SDK level is 31 or higher.
+        val builder: androidx.core.view.c_2.b_2 = if (Build.VERSION.SDK_INT >= 31) {
+            androidx.core.view.c_2.a_2(data, 2)
+        } else {
+            androidx.core.view.c_2.c_3(data, 2)
+        }
+        builder.b((content.a as e_2.a_2).a.linkUri)
+        builder.a(extras)
+        return e0_2.m(view, builder.build()) == null
+    }
+
+    override fun execute(): Any? {
+        val initializer = target as k_2
+        for (context in initializer.b.N()) {
+            initializer.c.b(context, 1)
+        }
+        return null
+    }
+
+    /**
+     * The result argument is ignored; the value returned is built from target alone.
+     */
+    override fun g(result: x7.c_2): z4.h_2<com.google.firebase.remoteconfig.internal.a_2.a_3> {
+        return z4.k_2.e(target as com.google.firebase.remoteconfig.internal.a_2.a_3)
+    }
+
+    /**
+     * jsoup calls head when a node is first reached, so nodes reach the consumer before their
+     * children.
+     */
+    override fun head(node: Node, depth: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val consumer = target as Consumer<Node>
+        consumer.accept(node)
+    }
+
+    override fun onActivityResult(result: Map<String, Boolean>) {
+        val fragment = target as KaraokeModeFragment
+        // Only the CAMERA entry is acted on; other permissions in the map are ignored.
+        for (entry in result.entries) {
+            val key = entry.key
+            val granted = entry.value
+            if (key == "android.permission.CAMERA") {
+                androidx.activity.b_2.u("[requestCameraPermission][result] granted : ", granted, "[KaraokeModeFragment]")
+                if (granted) {
+                    val cameraOn = fragment.viewModel.isCameraOn
+                    cameraOn.j(true)
+                    AppPreferences.setCameraEnabled(true)
+                    fragment.viewModel.isCameraPermissionGranted.j(true)
+                    // continue skips the denial handling below.
+                    continue
+                }
+                // On denial, camera state is turned off, the setting is persisted as disabled, and
+                // a short toast is shown.
+                val permissionGranted = fragment.viewModel.isCameraPermissionGranted
+                permissionGranted.j(false)
+                fragment.viewModel.isCameraOn.j(false)
+                AppPreferences.setCameraEnabled(false)
+                Toast.makeText(fragment.activity, fragment.getString(2132017902), 0).show()
+            }
+        }
+    }
+
+    /**
+     * These overrides only cast target and forward. A target of another type throws
+     * ClassCastException.
+     */
+    override fun a(options: SentryOptions) {
+        Sentry.c(target as String, options)
+    }
+
+    override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition): ExoTrackSelection {
+        return RandomTrackSelection.Factory.a(target as RandomTrackSelection.Factory, definition)
+    }
+
+    override fun invoke(listener: AnalyticsListener) {
+        DefaultAnalyticsCollector.h(target as AnalyticsListener.EventTime, listener)
+    }
+
+    override fun onClick(view: View) {
+        HomeBannerDialog.onBannerClicked(target as HomeBannerDialog, view)
+    }
+
+    override fun onRequirementsStateChanged(watcher: RequirementsWatcher, requirements: Int) {
+        DownloadManager.a(target as DownloadManager, watcher, requirements)
+    }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.skt.jumpvr.adapter.ArtistGroupAdapter;
+import com.skt.jumpvr.model.dataset.response.kpop.ArtistGroup;
+
+/**
+ * Abstract binding for an artist group cell with a thumbnail and a name.
+ */
+public abstract class ArtistGroupItemBinding3 extends ViewDataBinding {
+  public final ImageView thumbnailView;
+  
+  public final TextView nameView;
+  
+  public ArtistGroup mArtistItem;
+  
+  public ArtistGroupAdapter.ArtistGroupCallback mListener;
+  
+  /**
+   * Position and selection are bound next to the item so the callback can tell which cell was
+   * used.
+   */
+  public int mPosition;
+  
+  public boolean mIsSelected;
+  
+  public ArtistGroupItemBinding3(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivGroupThumbnail, TextView tvGroupName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.thumbnailView = ivGroupThumbnail;
+    this.nameView = tvGroupName;
+  }
+  
+  public abstract void setArtistItem(ArtistGroup artistItem);
+  
+  public abstract void setPosition(int position);
+  
+  public abstract void setIsSelected(boolean isSelected);
+  
+  public abstract void setListener(ArtistGroupAdapter.ArtistGroupCallback listener);
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base for an avatar item row, with the item and its callback as bound variables.
+ */
+public abstract class AvatarItemBinding extends ViewDataBinding {
+    /**
+     * Starting state value for subclasses.
+     */
+    public static final int DEFAULT_STATE = 0;
+    @NonNull
+    public final android.widget.ImageView ivItemType;
+    @NonNull
+    public final android.widget.ImageView tvItemDelete;
+    @NonNull
+    public final android.widget.TextView tvItemPrice;
+    public com.skt.jumpvr.model.dataset.AvatarStoreAvatarItemList.AvatarItemList mAvatarItem;
+    public com.skt.jumpvr.dialog.CostumeBuyDialog.ViewCallback mItemCallback;
+
+    public AvatarItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView ivItemType
+        , android.widget.LinearLayout llThumbnail
+        , android.widget.ImageView tvItemDelete
+        , android.widget.TextView tvItemPrice
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivItemType = ivItemType;
+        this.tvItemDelete = tvItemDelete;
+        this.tvItemPrice = tvItemPrice;
+    }
+    public abstract void setAvatarItem(com.skt.jumpvr.model.dataset.AvatarStoreAvatarItemList.AvatarItemList AvatarItem);
+    public abstract void setItemCallback(com.skt.jumpvr.dialog.CostumeBuyDialog.ViewCallback ItemCallback);
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.skt.jumpvr.adapter.ImageGridAdapter;
+import com.skt.jumpvr.util.GalleryLoader;
+
+/**
+ * Base for a binding with two variables; subclasses supply setters that store them and request a
+ * rebind.
+ */
+public abstract class BaseMissionBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    public GalleryLoader.ImageItem listItemHandler;
+    public ImageGridAdapter.ImageSelectListener itemViewModel;
+
+    static {
+        // Zero constant shared by subclasses.
+        DEFAULT_VALUE = 0;
+    }
+
+    public BaseMissionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setListItemHandler(GalleryLoader.ImageItem listItemHandler);
+
+    public abstract void setItemViewModel(ImageGridAdapter.ImageSelectListener itemViewModel);
+}

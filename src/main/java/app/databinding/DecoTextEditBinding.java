@@ -1,0 +1,23 @@
+package app.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.skt.jumpvr.shortformeditor.text.StickerEditText;
+
+/**
+ * Holds the root and the text field; the colour list passed in is not kept.
+ */
+public final class DecoTextEditBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final StickerEditText decoTextEditEt;
+
+    public DecoTextEditBinding(@NonNull ConstraintLayout rootView, @NonNull StickerEditText decoTextEditEt, @NonNull RecyclerView rvColorList) {
+        this.rootView = rootView;
+        this.decoTextEditEt = decoTextEditEt;
+    }
+
+}

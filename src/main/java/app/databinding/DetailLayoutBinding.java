@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the permission popup detail layout; its only dynamic step is a one-time resource
+ * setup on the optional detail text.
+ */
+public class DetailLayoutBinding
+  extends PermissionPopupBinding
+{
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  public long dirtyFlags = -1L;
+  
+  static
+  {
+    // Maps static view ids to the bindings array slots 2 to 14; slots 0 and 1 come from tagged
+    // views.
+    viewIdMap.put(2131363970, 2);
+    viewIdMap.put(2131364543, 3);
+    viewIdMap.put(2131363968, 4);
+    viewIdMap.put(2131364541, 5);
+    viewIdMap.put(2131363943, 6);
+    viewIdMap.put(2131363942, 7);
+    viewIdMap.put(2131363940, 8);
+    viewIdMap.put(2131364539, 9);
+    viewIdMap.put(2131363941, 10);
+    viewIdMap.put(2131363939, 11);
+    viewIdMap.put(2131363959, 12);
+    viewIdMap.put(2131362226, 13);
+    viewIdMap.put(2131362227, 14);
+  }
+  
+  public DetailLayoutBinding(DataBindingComponent bindingComponent, View root)
+  {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIdMap));
+  }
+  
+  private DetailLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
+  {
+    // The views are passed in the order the superclass constructor declares, not in slot order;
+    // changing an index here binds the wrong view.
+    super(bindingComponent, root, 0, (LinearLayout)bindings[13], (TextView)bindings[14], (LinearLayout)bindings[11], (LinearLayout)bindings[8], (LinearLayout)bindings[10], (LinearLayout)bindings[7], (LinearLayout)bindings[6], (LinearLayout)bindings[12], (LinearLayout)bindings[4], (LinearLayout)bindings[2], (TextView)bindings[9], (TextView)bindings[1], (TextView)bindings[5], (TextView)bindings[3]);
+    ((LinearLayout)bindings[0]).setTag(null);
+    textViewOptionalDetail.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
+  }
+  
+  @Override
+  public void executeBindings()
+  {
+    long dirty;
+    synchronized (this)
+    {
+      dirty = dirtyFlags;
+      dirtyFlags = 0L;
+    }
+    // Bit 1 is the only flag and is set only by invalidateAll, so this runs once after
+    // construction or after a full invalidate.
+    if ((dirty & 0x1L) != 0L)
+    {
+      TextView detailView = textViewOptionalDetail;
+      androidx.activity.b_2.o(detailView, 2131165457, detailView);
+    }
+  }
+  
+  @Override
+  public boolean hasPendingBindings()
+  {
+    synchronized (this)
+    {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public void invalidateAll()
+  {
+    synchronized (this)
+    {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+  
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
+  {
+    return false;
+  }
+}

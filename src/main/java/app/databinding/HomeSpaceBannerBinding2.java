@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.skt.jumpvr.adapter.HomeSpaceBannerPagerAdapter;
+import com.skt.jumpvr.model.home.HomeSpaceBanner;
+
+/**
+ * Base binding for a single banner image; the click listener is held in bannerListener and set
+ * through setListener.
+ */
+public abstract class HomeSpaceBannerBinding2 extends ViewDataBinding {
+
+    public static final int NO_ID = 0;
+    // bound views
+    public final ImageView bannerImage;
+    public HomeSpaceBannerPagerAdapter.OnBannerClickListener bannerListener;
+
+    public HomeSpaceBannerBinding2(Object bindingComponent, View root, int localFieldCount, ImageView bannerIv) {
+        super(bindingComponent, root, localFieldCount);
+        this.bannerImage = bannerIv;
+    }
+
+    public abstract void setBanner(HomeSpaceBanner Banner);
+
+    public abstract void setListener(HomeSpaceBannerPagerAdapter.OnBannerClickListener Listener);
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.skt.jumpvr.adapter.HomeSpacePostAdapter;
+import com.skt.jumpvr.model.home.HomeSpacePost;
+
+/**
+ * Base for a post item binding; subclasses bind the post, its position and the click listener.
+ */
+public abstract class HomeSpacePostBinding3 extends ViewDataBinding {
+    public static final int ID_INDEX = 0;
+    public int position;
+    public HomeSpacePost post;
+    public HomeSpacePostAdapter.PostClickListener adapter;
+    public final ImageView imgTop;
+
+    /**
+     * The layout's top image is the only view kept as a field.
+     */
+    public HomeSpacePostBinding3(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgTop1) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imgTop = imgTop1;
+    }
+
+    public abstract void setAdapter(HomeSpacePostAdapter.PostClickListener adapter);
+
+    public abstract void setPosition(int position);
+
+    public abstract void setPost(HomeSpacePost post);
+}

@@ -1,0 +1,112 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.skt.jumpvr.fragment.MeetupRoomImageSelectFragment;
+import com.skt.jumpvr.util.GalleryLoader;
+
+/**
+ * Holds gallery picker state and views; the variable setters are left to a generated subclass.
+ */
+public abstract class ImageSelectBinding extends ViewDataBinding {
+
+    /**
+     * Position fields are primitive ints, so they default to 0 before any setter runs, unlike the
+     * Integer and Boolean fields, which start null.
+     */
+    public int detailPosition;
+
+    public int folderPosition;
+
+    public int imagePosition;
+
+    public Boolean showDetail;
+
+    public Boolean showFolder;
+
+    /**
+     * Integer and Boolean variables start null, so bound expressions must handle null before the
+     * first set.
+     */
+    public Integer selectedCount;
+
+    public Integer maxCount;
+
+    public GalleryLoader.Folder2 folderInfo;
+
+    public MeetupRoomImageSelectFragment.ClickListener imageSelectCallback;
+
+    public final ImageView closeButton;
+    public final FrameLayout detailSelectToggle;
+
+    public final RecyclerView detailViewpager;
+
+    public final RecyclerView folderList;
+
+    public final ConstraintLayout folderListBgLayout;
+
+    public final RecyclerView imageList;
+
+    public final LinearLayout selectDetailInfo;
+
+    public final TextView selectDetailTitle;
+
+    public final TextView selectFolderCount;
+
+    public final LinearLayout selectFolderInfo;
+
+    public final TextView selectFolderTitle;
+
+    public final RecyclerView selectedImageList;
+
+    public final TextView selectedItemCount;
+    public final TextView selectedItemShare;
+
+    public abstract void setImageSelectCallback(final MeetupRoomImageSelectFragment.ClickListener imageSelectCallback);
+    public abstract void setFolderInfo(final GalleryLoader.Folder2 folderInfo);
+    public abstract void setShowDetail(final Boolean showDetail);
+    public abstract void setDetailPosition(final int detailPosition);
+    public abstract void setFolderPosition(final int folderPosition);
+
+    public abstract void setImagePosition(final int imagePosition);
+
+    public abstract void setSelectedCount(final Integer selectedCount);
+    public abstract void setMaxCount(final Integer maxCount);
+    public abstract void setShowFolder(final Boolean showFolder);
+
+    /**
+     * selectTitleLayout is accepted but not kept in any field.
+     */
+    public ImageSelectBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
+                              ImageView closeImageSelect, FrameLayout detailSelectToggle, RecyclerView detailViewpager,
+                              RecyclerView folderList, ConstraintLayout folderListBgLayout, RecyclerView imageList,
+                              LinearLayout selectDetailInfo, TextView selectDetailTitle,
+                              TextView selectFolderCount, LinearLayout selectFolderInfo,
+                              TextView selectFolderTitle, LinearLayout selectTitleLayout,
+                              RecyclerView selectedImageList, TextView selectedItemCount,
+                              TextView selectedItemShare) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.closeButton = closeImageSelect;
+        this.detailSelectToggle = detailSelectToggle;
+        this.detailViewpager = detailViewpager;
+        this.folderList = folderList;
+        this.folderListBgLayout = folderListBgLayout;
+        this.imageList = imageList;
+        this.selectDetailInfo = selectDetailInfo;
+        this.selectDetailTitle = selectDetailTitle;
+        this.selectFolderCount = selectFolderCount;
+        this.selectFolderInfo = selectFolderInfo;
+        this.selectFolderTitle = selectFolderTitle;
+        this.selectedImageList = selectedImageList;
+        this.selectedItemCount = selectedItemCount;
+        this.selectedItemShare = selectedItemShare;
+    }
+}

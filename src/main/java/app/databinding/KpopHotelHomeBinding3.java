@@ -1,0 +1,155 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.library.R;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.skt.jumpvr.util.ViewBindingUtils;
+import com.skt.jumpvr.viewmodel.KpopHotelHomeViewModel;
+
+/**
+ * Home screen binding whose visibility follows the hotel news state LiveData, with an included
+ * error layout.
+ */
+public class KpopHotelHomeBinding3 extends KpopHotelNewsBinding2 {
+
+    /**
+     * One include slot: the error layout goes to binding slot 2 under root slot 0.
+     */
+    public static final ViewDataBinding.e_2 sIncludes;
+
+    static {
+        sIncludes = new ViewDataBinding.e_2(3);
+        sIncludes.a(0, new String[] {"include_space_error"}, new int[] {2}, new int[] {2131558744});
+    }
+
+    public final ConstraintLayout rootLayout;
+
+    public final SpaceErrorBinding includedSpaceError;
+
+    public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+
+    public KpopHotelHomeBinding3(f_2 bindingComponent, View view) {
+        // map the layout's views once and hand them to the main constructor
+        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 3, sIncludes, null));
+    }
+
+    private KpopHotelHomeBinding3(f_2 bindingComponent, View view, Object[] bindings) {
+        // One local field slot is reserved for the observed LiveData.
+        super(bindingComponent, view, 1, (RecyclerView) bindings[1]);
+        this.rootLayout = ((ConstraintLayout) bindings[0]);
+        this.rootLayout.setTag(null);
+        this.includedSpaceError = ((SpaceErrorBinding) bindings[2]);
+        // mark this binding as the container of the included layout
+        if (this.includedSpaceError != null) {
+            // Links the included binding back to this one as its container.
+            this.includedSpaceError.j = this;
+        }
+        this.newsList.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        u();
+    }
+
+    @Override
+    public void G(androidx.lifecycle.q_2 lifecycleOwner) {
+        super.G(lifecycleOwner);
+        // The included layout must get the same lifecycle owner for its own LiveData observers.
+        this.includedSpaceError.G(lifecycleOwner);
+    }
+
+    @Override
+    public void setViewModel(com.skt.jumpvr.viewmodel.KpopHotelHomeViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(650);
+        B();
+    }
+
+    @Override
+    public void e() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.skt.jumpvr.viewmodel.KpopHotelHomeViewModel viewModel = this.viewModel;
+        boolean showRoot = false;
+        boolean showError = false;
+        boolean showList = false;
+        androidx.lifecycle.LiveData<java.lang.Integer> homeViewModelHotelNewsState = null;
+
+        // Bit 0x1 is the LiveData value, 0x2 the view model, 0x4 a full rebind.
+        if ((dirtyFlags & 0x7L) != 0) {
+                homeViewModelHotelNewsState = viewModel != null ? viewModel.hotelNewsState : null;
+                // Re-registers observation on slot 0 so a swapped view model's LiveData is
+                // followed.
+                J(0, homeViewModelHotelNewsState);
+
+                // A null view model, LiveData or value unboxes to state 0, which keeps the root
+                // visible and hides list and error.
+                int hotelNewsState = ViewDataBinding.D(homeViewModelHotelNewsState != null ? homeViewModelHotelNewsState.d() : null);
+                // State 4 hides the whole root; 5 shows only the error; 3 shows only the list.
+                showRoot = hotelNewsState != 4;
+                showError = hotelNewsState == 5;
+                showList = hotelNewsState == 3;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            ViewBindingUtils.setVisible(this.rootLayout, showRoot);
+            ViewBindingUtils.setVisible(this.includedSpaceError.layout, showError);
+            ViewBindingUtils.setVisible(this.newsList, showList);
+        }
+        // Always lets the included binding run its own pending rebind.
+        this.includedSpaceError.f();
+    }
+
+    @Override
+    public boolean p() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included layout counts as pending here.
+        if (includedSpaceError.p()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void u() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        // A full rebind here also forces one in the included layout.
+        includedSpaceError.u();
+        B();
+    }
+
+    @Override
+    public boolean y(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelHotelNewsState((androidx.lifecycle.x_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelHotelNewsState(androidx.lifecycle.x_2 viewModelHotelNewsState, int fieldId) {
+        // Only field id 0, the whole value, marks the state as changed.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,391 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Binding for a donation chat row that nests five included bindings and forwards its own variables
+ * to them; dirtyFlags holds one bit per nested binding, then one bit per variable, and 0x10000
+ * marks a full rebind.
+ */
+public class MeetupDonateChatBinding extends MeetupChatBinding {
+
+    /**
+     * Describes which layouts are included under which parent view, so mapBindings can build the
+     * nested bindings.
+     */
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+
+    static {
+        // Seven view slots in all; the included bindings take slots 2 to 6.
+        INCLUDES = new ViewDataBinding.IncludedLayouts(7);
+        // Under slot 0: two copies of the same thumb layout go into slots 2 and 3, the donate
+        // layouts into 5 and 6. Names, slots and layout ids are matched by array position, so all
+        // three arrays must stay the same length and in the same order.
+        INCLUDES.setIncludes(0,
+                new String[]{"item_chat_message_thumb", "item_chat_message_thumb",
+                        "item_donate_chat", "item_donate_thankyou_chat"},
+                new int[]{2, 3, 5, 6},
+                new int[]{2131558762, 2131558762,
+                        2131558776, 2131558778});
+        // Under slot 1, the profile layout goes into slot 4.
+        INCLUDES.setIncludes(1,
+                new String[]{"item_chat_message_profile"},
+                new int[]{4},
+                new int[]{2131558761});
+    }
+
+    /**
+     * Starts with every bit set; invalidateAll in the constructor replaces it with the full-rebind
+     * bit.
+     */
+    public long dirtyFlags = -1L;
+
+    public MeetupDonateChatBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, null));
+    }
+
+    private MeetupDonateChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 5 is the number of local field ids, one per nested binding, numbered as in
+        // onFieldChange. The casts depend on the slot numbers in INCLUDES: slot 5 is the donate
+        // binding, 6 the thank-you binding, 4 the profile, 3 the "me" thumb and 2 the "other"
+        // thumb.
+        super(bindingComponent, root, 5
+                , (DonationBinding2) bindings[5], (DonationBinding) bindings[6], (ChatItemBinding2) bindings[4], (ChatAvatarBinding) bindings[3], (ChatAvatarBinding) bindings[2]
+                , (LinearLayout) bindings[1], (ConstraintLayout) bindings[0]
+        );
+        // Registering each nested binding makes its changes arrive through onFieldChange under
+        // that binding's local field id.
+        setContainedBinding(this.donateBinding);
+        setContainedBinding(this.donateThankyouBinding);
+        setContainedBinding(this.profileBinding);
+        setContainedBinding(this.thumbMeBinding);
+        setContainedBinding(this.thumbOtherBinding);
+        this.profileLayout.setTag(null);
+        this.mainLayout.setTag(null);
+        setRootTag(root);
+        // Sets the full-rebind bit so the first executeBindings pushes every variable to the
+        // nested bindings.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x10000 is outside every per-variable bit, and every check in executeBindings
+            // includes it, so each branch runs.
+            dirtyFlags = 0x10000L;
+        }
+        // Nested bindings are invalidated as well, because setting the parent's flag alone would
+        // not refresh views they own.
+        thumbOtherBinding.invalidateAll();
+        thumbMeBinding.invalidateAll();
+        profileBinding.invalidateAll();
+        donateBinding.invalidateAll();
+        donateThankyouBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (thumbOtherBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (thumbMeBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (profileBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (donateBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (donateThankyouBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        // Nested bindings are not covered by the parent call, so each one gets the owner
+        // explicitly.
+        super.setLifecycleOwner(lifecycleOwner);
+        this.thumbOtherBinding.setLifecycleOwner(lifecycleOwner);
+        this.thumbMeBinding.setLifecycleOwner(lifecycleOwner);
+        this.profileBinding.setLifecycleOwner(lifecycleOwner);
+        this.donateBinding.setLifecycleOwner(lifecycleOwner);
+        this.donateThankyouBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId follows the registration order: 0 profile, 1 donate, 2 other thumb, 3 me
+        // thumb, 4 thank-you. Each maps to the dirty bit 1, 2, 4, 8 or 0x10.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeProfileBinding((ChatItemBinding2) object, fieldId);
+            case 1 :
+                return onChangeDonateBinding((DonationBinding2) object, fieldId);
+            case 2 :
+                return onChangeThumbOtherBinding((ChatAvatarBinding) object, fieldId);
+            case 3 :
+                return onChangeThumbMeBinding((ChatAvatarBinding) object, fieldId);
+            case 4 :
+                return onChangeDonateThankyouBinding((DonationBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeProfileBinding(ChatItemBinding2 ProfileBinding, int fieldId) {
+        switch (fieldId) {
+            // Only fieldId 0, the whole-object change, marks this row dirty; any other id returns
+            // false and marks nothing.
+            case 0: {
+                synchronized(this) {
+                        dirtyFlags |= 1;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeDonateBinding(DonationBinding2 DonateBinding, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        dirtyFlags |= 2;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeThumbOtherBinding(ChatAvatarBinding ThumbOtherBinding, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        dirtyFlags |= 4;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeThumbMeBinding(ChatAvatarBinding ThumbMeBinding, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        dirtyFlags |= 8;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeDonateThankyouBinding(DonationBinding DonateThankyouBinding, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        dirtyFlags |= 0x10;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setIsPending(boolean IsBanChatRequested) {
+        this.isPending = IsBanChatRequested;
+        synchronized(this) {
+            dirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(188);
+        super.requestRebind();
+    }
+    @Override
+    public void setColorIndex(int ItemPosition) {
+        this.colorIndex = ItemPosition;
+        synchronized(this) {
+            dirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(335);
+        super.requestRebind();
+    }
+    @Override
+    public void setDonation(com.skt.jumpvr.model.chat.DonationMetadata DonationMetaData) {
+        this.donation = DonationMetaData;
+        synchronized(this) {
+            dirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(82);
+        super.requestRebind();
+    }
+    @Override
+    public void setIsLiked(boolean DirectMessage) {
+        this.isLiked = DirectMessage;
+        synchronized(this) {
+            dirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(79);
+        super.requestRebind();
+    }
+    @Override
+    public void setIsMine(boolean MyMessage) {
+        this.isMine = MyMessage;
+        synchronized(this) {
+            dirtyFlags |= 0x200L;
+        }
+        notifyPropertyChanged(385);
+        super.requestRebind();
+    }
+    @Override
+    public void setIsSelected(boolean IsBanChatEnabled) {
+        this.isSelected = IsBanChatEnabled;
+        synchronized(this) {
+            dirtyFlags |= 0x400L;
+        }
+        notifyPropertyChanged(187);
+        super.requestRebind();
+    }
+    @Override
+    public void setDonorName(java.lang.String UserNickName) {
+        this.donorName = UserNickName;
+        synchronized(this) {
+            dirtyFlags |= 0x800L;
+        }
+        notifyPropertyChanged(637);
+        super.requestRebind();
+    }
+    @Override
+    public void setThankYouDonation(com.skt.jumpvr.model.chat.DonationMetadata ThankyouMetaData) {
+        this.thankYouDonation = ThankyouMetaData;
+        synchronized(this) {
+            dirtyFlags |= 0x1000L;
+        }
+        notifyPropertyChanged(593);
+        super.requestRebind();
+    }
+    @Override
+    public void setCount(int UserId) {
+        this.count = UserId;
+        synchronized(this) {
+            dirtyFlags |= 0x2000L;
+        }
+        notifyPropertyChanged(633);
+        super.requestRebind();
+    }
+    @Override
+    public void setListener(com.skt.jumpvr.adapter.MeetupChatAdapter.ChatAvatarListener Callback) {
+        this.listener = Callback;
+        synchronized(this) {
+            dirtyFlags |= 0x4000L;
+        }
+        notifyPropertyChanged(27);
+        super.requestRebind();
+    }
+    @Override
+    public void setDonorMessage(java.lang.String UserDisplayNickName) {
+        this.donorMessage = UserDisplayNickName;
+        synchronized(this) {
+            dirtyFlags |= 0x8000L;
+        }
+        notifyPropertyChanged(632);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        // The flags are copied and cleared under the lock. A setter that runs during the rebind
+        // therefore sets a fresh bit and schedules another pass rather than being lost.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        boolean isPending = this.isPending;
+        int colorIndex = this.colorIndex;
+        com.skt.jumpvr.model.chat.DonationMetadata donation = this.donation;
+        boolean isLiked = this.isLiked;
+        boolean isMine = this.isMine;
+        boolean isSelected = this.isSelected;
+        java.lang.String donorName = this.donorName;
+        com.skt.jumpvr.model.chat.DonationMetadata thankYouDonation = this.thankYouDonation;
+        int count = this.count;
+        com.skt.jumpvr.adapter.MeetupChatAdapter.ChatAvatarListener listener = this.listener;
+        java.lang.String donorMessage = this.donorMessage;
+        boolean tileShowTyBooleanTrueFalse = false;
+
+        // The "other" thumb gets the opposite of isMine as its muted value, so exactly one of the
+        // two thumbs is muted.
+        if ((dirtyFlags & 0x10200L) != 0) {
+
+                // read !isMine
+                tileShowTyBooleanTrueFalse = !isMine;
+        }
+        if ((dirtyFlags & 0x10080L) != 0) {
+            this.donateBinding.setDonation(donation);
+        }
+        // isMine drives several properties of different nested bindings at once; all of them share
+        // bit 0x200.
+        if ((dirtyFlags & 0x10200L) != 0) {
+            this.donateBinding.setShowTo(isMine);
+            this.donateThankyouBinding.setExpanded(isMine);
+            this.profileBinding.setDmBadgeVisible(isMine);
+            this.thumbMeBinding.setMuted(isMine);
+            this.thumbMeBinding.setPinned(isMine);
+            this.thumbOtherBinding.setMuted(tileShowTyBooleanTrueFalse);
+            this.thumbOtherBinding.setPinned(isMine);
+        }
+        if ((dirtyFlags & 0x11000L) != 0) {
+            this.donateThankyouBinding.setDonation(thankYouDonation);
+        }
+        if ((dirtyFlags & 0x14000L) != 0) {
+            this.profileBinding.setChatItem(listener);
+            this.thumbMeBinding.setListener(listener);
+            this.thumbOtherBinding.setListener(listener);
+        }
+        if ((dirtyFlags & 0x10100L) != 0) {
+            this.profileBinding.setMine(isLiked);
+            this.thumbMeBinding.setMine(isLiked);
+            this.thumbOtherBinding.setMine(isLiked);
+        }
+        if ((dirtyFlags & 0x10400L) != 0) {
+            this.profileBinding.setAdmin(isSelected);
+        }
+        if ((dirtyFlags & 0x10020L) != 0) {
+            this.profileBinding.setReported(isPending);
+        }
+        if ((dirtyFlags & 0x10040L) != 0) {
+            this.profileBinding.setChatType(colorIndex);
+        }
+        if ((dirtyFlags & 0x18000L) != 0) {
+            this.profileBinding.setSubtitle(donorMessage);
+        }
+        if ((dirtyFlags & 0x12000L) != 0) {
+            this.profileBinding.setBadgeCount(count);
+            this.thumbMeBinding.setUserId(count);
+            this.thumbOtherBinding.setUserId(count);
+        }
+        if ((dirtyFlags & 0x10800L) != 0) {
+            this.profileBinding.setNickName(donorName);
+        }
+        // Nested bindings run after the parent has pushed its values into them, so they render in
+        // the same pass.
+        executeBindingsOn(thumbOtherBinding);
+        executeBindingsOn(thumbMeBinding);
+        executeBindingsOn(profileBinding);
+        executeBindingsOn(donateBinding);
+        executeBindingsOn(donateThankyouBinding);
+    }
+}

@@ -1,0 +1,579 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.skt.jumpvr.fragment.MeetupRoomFragment;
+import com.skt.jumpvr.model.chat.AdvertList;
+import com.skt.jumpvr.model.unity.MeetupRoomUser;
+import com.skt.jumpvr.viewmodel.LoginViewModel;
+import com.skt.jumpvr.viewmodel.MeetupRoomVoteViewModel;
+import com.skt.jumpvr.viewmodel.SpaceUserType;
+
+/**
+ * Abstract data-binding base for the meetup room layout; a concrete subclass implements the
+ * setters below and turns the m-prefixed variables into view state.
+ */
+public abstract class MeetupRoomBinding3 extends ViewDataBinding {
+
+    public final ConstraintLayout autoPlayLayout;
+    public final ConstraintLayout autoPlayLayoutPort;
+    public final Switch btnAutoPlay;
+    public final Switch btnAutoPlayPort;
+    public final ImageView btnCamera;
+    public final ImageView btnChat;
+    public final ImageView btnChatNewMark;
+    public final ImageView btnControl;
+    public final Button btnControlBefore;
+    public final LinearLayout btnControlData;
+    public final Button btnControlNext;
+    public final Button btnControlSpeaker;
+    public final Button btnControlStart;
+    public final Button btnControlStartLocal;
+    public final Button btnDataBefore;
+    public final Button btnDataBeforePort;
+    public final Button btnDataEnd;
+    public final Button btnDataEndPort;
+    public final Button btnDataNext;
+    public final Button btnDataNextPort;
+    public final Button btnDataPlay;
+    public final Button btnDataPlayLocal;
+    public final Button btnDataPlayLocalPort;
+    public final Button btnDataPlayPort;
+    public final Button btnDataSpeaker;
+    public final Button btnDataSpeakerPort;
+    public final Button btnDataStart;
+    public final Button btnDataStartPort;
+    public final TextView btnDeco;
+    public final TextView btnDonate;
+    public final ImageView btnExit;
+    public final ImageView btnExpandClose;
+    public final Button btnIfmeCastEffectOnOff;
+    public final ImageView btnInfo;
+    public final TextView btnLogin;
+    public final TextView btnMeetupUserNumber;
+    public final ImageView btnMic;
+    public final ImageView btnMyroom;
+    public final ImageView btnMyspaceInvite;
+    public final ImageView btnMyspaceInviteNew;
+    public final ImageView btnProp;
+    public final ImageView btnSearch;
+    public final ImageView btnSetting;
+    public final LinearLayout btnShareFile;
+    public final ConstraintLayout chatButtonLayout;
+    public final ImageView chatClose;
+    public final Guideline chatCollapseBottom;
+    public final ConstraintLayout chatContentLayout;
+    public final LinearLayout chatHeaderButtons;
+    public final Button chatHeaderCancel;
+    public final Button chatHeaderDirectJoin;
+    public final ConstraintLayout chatHeaderLayout;
+    public final LinearLayout chatHeaderLinkLayout;
+    public final TextView chatHeaderLinkUrl;
+    public final TextView chatHeaderTitle;
+    public final ImageView chatHeaderToggle;
+    public final ImageView chatInfoList;
+    public final ImageView chatInfoListNewMark;
+    public final ConstraintLayout chatLayout;
+    public final RecyclerView chatList;
+    public final ImageView chatMessage;
+    public final ImageView chatMessageNewMark;
+    public final ImageView chatMore;
+    public final ImageView chatTextSend;
+    public final ImageView chatVoteList;
+    public final ImageView chatVoteListNewMark;
+    public final ConstraintLayout clControlPdf;
+    public final ConstraintLayout clControlVideo;
+    public final ConstraintLayout clControlVideoLocal;
+    public final ConstraintLayout clIfmeCastSwitchRoot;
+    public final ConstraintLayout clPresentationControl;
+    public final ConstraintLayout clRoomBottomBar;
+    public final ConstraintLayout clRoomBottomBarPortController;
+    public final ConstraintLayout clRoomBottomController;
+    public final ConstraintLayout clRoomPdfControl;
+    public final ConstraintLayout clRoomPdfControlPort;
+    public final ConstraintLayout clRoomVideoControl;
+    public final ConstraintLayout clRoomVideoControlLocal;
+    public final ConstraintLayout clRoomVideoControlLocalPort;
+    public final ConstraintLayout clRoomVideoControlPort;
+    public final ConstraintLayout clVolumetricDownloadPopup;
+    public final ConstraintLayout emptyChat;
+    public final ConstraintLayout emptyEvent;
+    public final FrameLayout flDonationSummary;
+    public final FrameLayout flIfmeCastNotSupported;
+    public final FrameLayout flLeftSubMenu;
+    public final FrameLayout flRightSubMenu;
+    public final FrameLayout flRoomBottomBarPortDivider;
+    public final FrameLayout flRoomInfo;
+    public final FrameLayout flRoomPassword;
+    public final View guestTouchBlockAll;
+    public final View guestTouchBlockChat;
+    public final Guideline guidelineMotionListBottom;
+    public final ImageView imgInfoNew;
+    public final ImageView imgTutorialHandNav;
+    public final ImageView imgTutorialHandPost;
+    public final DonationAlertBinding incDonateAlert;
+    public final ImageView ivDataPlayLivePort;
+    public final ImageView ivDonateRankingFirst;
+    public final ImageView ivDonateRankingSecond;
+    public final VoteInputBinding layoutInputVote;
+    public final LinearLayout llDonateRanking;
+    public final ConstraintLayout llDonateRankingSecond;
+    public final LinearLayout llGoMyspaceButton;
+    public final LinearLayout llMotionTooltip;
+    public final LinearLayout llPropTooltip;
+    public final ConstraintLayout meetupLayout;
+    public final ConstraintLayout navDrawerLayout;
+    public final FragmentContainerView navMeetupSocialActivityContainer;
+    public final NavigationView navView;
+    public final Switch switchIfmeCast;
+    public final Group switchIfmeCastGroup;
+    public final View switchTextBegin;
+    public final View switchTextBeginPort;
+    public final ConstraintLayout topMenuLayout;
+    public final TextView txtControlPage;
+    public final TextView txtControlTime;
+    public final TextView txtControlTimeLocal;
+    public final TextView txtDataPage;
+    public final TextView txtDataPagePort;
+    public final TextView txtDataPlayTimePort;
+    public final TextView txtLeftTime;
+    public final FrameLayout unitySubview;
+    public final View viewRoomTopBar;
+    public final TextView visitCountToolTip;
+
+    /**
+     * Click handler for the room; a null value leaves the bound click listeners unset in the
+     * concrete binding.
+     */
+    public MeetupRoomFragment.RoomClickHandler mRoomState;
+
+    public AdvertList.AdverListItem mAdvertItem;
+
+    public MeetupRoomUser mCurrentUser;
+
+    public LoginViewModel mSpaceViewModel;
+
+    public String mUserName;
+
+    public MeetupRoomVoteViewModel mVoteViewModel;
+
+    public String mRoomId;
+
+    public String mRoomTitle;
+
+    /**
+     * Paired with mViewerCount; no ordering between the two is enforced here, so a viewer count
+     * above the maximum is not rejected by this class.
+     */
+    public int mMaxViewerCount;
+
+    public int mViewerCount;
+
+    public int mChatUnreadCount;
+
+    public SpaceUserType mSpaceUserType;
+
+    /**
+     * Boxed rather than primitive, so null is a distinct state from false; a subclass that unboxes
+     * it must handle null.
+     */
+    public Boolean mIfmeCastEnabled;
+
+    public boolean mSpeakerOn;
+
+    public boolean mMicEnabled;
+
+    public boolean mCameraEnabled;
+
+    public boolean mAutoPlayEnabled;
+
+    public boolean mControlsVisible;
+
+    public boolean mControlsLocked;
+
+    public boolean mChatVisible;
+
+    public boolean mVoteVisible;
+
+    public boolean mDonateVisible;
+
+    public boolean mChatLocked;
+
+    public boolean mDataLive;
+
+    public boolean mVoteActive;
+
+    public boolean mVoteFinished;
+
+    public boolean mTooltipShown;
+
+    public boolean mPresentationMode;
+
+    public boolean mVideoMode;
+
+    public boolean mPdfMode;
+
+    public boolean mLocalMode;
+
+    public boolean mPortrait;
+
+    public boolean mDonateAlertShown;
+
+    public boolean mAdvertShown;
+
+    public boolean mTooltipDismissed;
+
+    public boolean mDonateRankingFirst;
+
+    public boolean mDonateRankingShown;
+
+    public boolean mGuestTouchBlocked;
+
+    public boolean mChatEnabled;
+
+    public boolean mLinkShown;
+
+    public boolean mNoticeShown;
+
+    public boolean mInfoVisible;
+
+    public boolean mInfoNew;
+
+    public boolean mKeepAlive;
+
+    public boolean mDataPlaying;
+
+    public boolean mDataPaused;
+
+    public boolean mDataSpeaker;
+
+    public boolean mTooltipVisible;
+
+    public boolean mPlayStarted;
+
+    public String mTitleText;
+
+    /**
+     * Kept as a plain int with no unit or range checks in this class; zero and negative values
+     * pass through unchanged.
+     */
+    public int mTimeLeft;
+
+    public boolean mIfmeCastOn;
+
+    public int mPageCount;
+
+    public String mAdvertLink;
+
+    public boolean mSwitchVisible;
+
+    public boolean mPasswordRequired;
+
+    public String mAdvertTitle;
+
+    public String mUserCode;
+
+    public boolean mSubMenuOpen;
+
+    public boolean mLinkCopied;
+
+    public boolean mBottomBarVisible;
+
+    public boolean mSpeakerMuted;
+
+    public boolean mFullscreen;
+
+    public boolean mDonateAlertVisible;
+
+    public boolean mSpaceVisible;
+
+    /**
+     * The parameter list must match the order the concrete subclass passes its bound views in;
+     * several views (for example chatExpandBottom, dummyView, flCamera, screenMode) are accepted
+     * here but not kept as fields, so they can only be reached through the root view.
+     */
+    public MeetupRoomBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+                                 ConstraintLayout autoPlayLayout, ConstraintLayout autoPlayLayoutPort, Switch btnAutoPlay, Switch btnAutoPlayPort, ImageView btnCamera, ImageView btnChat, ImageView btnChatNewMark, ImageView btnControl, Button btnControlBefore, LinearLayout btnControlData, Button btnControlNext, Button btnControlSpeaker, Button btnControlSpeakerLocal, Button btnControlStart, Button btnControlStartLocal, Button btnDataBefore, Button btnDataBeforePort, Button btnDataEnd, Button btnDataEndPort, Button btnDataNext, Button btnDataNextPort, Button btnDataPlay, Button btnDataPlayLocal, Button btnDataPlayLocalPort, Button btnDataPlayPort, Button btnDataSpeaker, Button btnDataSpeakerPort, Button btnDataStart, Button btnDataStartPort, TextView btnDeco, TextView btnDonate, ImageView btnExit, ImageView btnExpandClose, Button btnIfmeCastEffectOnOff, ImageView btnInfo, TextView btnLogin, TextView btnMeetupUserNumber, ImageView btnMic, ImageView btnMyroom, ImageView btnMyspaceInvite, ImageView btnMyspaceInviteNew, ImageView btnProp, ImageView btnSearch, ImageView btnSetting, LinearLayout btnShareFile, ConstraintLayout chatButtonLayout, ImageView chatClose, Guideline chatCollapseBottom, ConstraintLayout chatContentLayout, Guideline chatExpandBottom, LinearLayout chatHeaderButtons, Button chatHeaderCancel, Button chatHeaderDirectJoin, ConstraintLayout chatHeaderLayout, ImageView chatHeaderLinkCopy, LinearLayout chatHeaderLinkLayout, TextView chatHeaderLinkUrl, LinearLayout chatHeaderNotice, TextView chatHeaderTitle, ImageView chatHeaderToggle, ImageView chatInfoList, ImageView chatInfoListNewMark, ConstraintLayout chatLayout, RecyclerView chatList, ImageView chatMessage, ImageView chatMessageNewMark, ImageView chatMore, ImageView chatTextSend, ImageView chatVoteList, ImageView chatVoteListNewMark, ConstraintLayout clControlPdf, ConstraintLayout clControlVideo, ConstraintLayout clControlVideoLocal, ConstraintLayout clIfmeCastSwitchRoot, ConstraintLayout clPresentationControl, ConstraintLayout clRoomBottomBar, ConstraintLayout clRoomBottomBarPortController, ConstraintLayout clRoomBottomController, ConstraintLayout clRoomPdfControl, ConstraintLayout clRoomPdfControlPort, ConstraintLayout clRoomVideoControl, ConstraintLayout clRoomVideoControlLocal, ConstraintLayout clRoomVideoControlLocalPort, ConstraintLayout clRoomVideoControlPort, ConstraintLayout clVolumetricDownloadPopup, View dummyView, ConstraintLayout emptyChat, ImageView emptyChatImage, TextView emptyChatText, ConstraintLayout emptyEvent, ImageView emptyEventImage, TextView emptyEventText, FrameLayout flCamera, FrameLayout flDonationSummary, FrameLayout flIfmeCastNotSupported, FrameLayout flLeftSubMenu, FrameLayout flMySpaceDeco, FrameLayout flRightSubMenu, FrameLayout flRoomBottomBarPortDivider, FrameLayout flRoomInfo, FrameLayout flRoomPassword, FrameLayout flScreenShare, View guestTouchBlockAll, View guestTouchBlockChat, Guideline guidelineMeetupIfmecastForBigScreen, Guideline guidelineMeetupTopInfo, Guideline guidelineMotionListBottom, ImageView imgInfoNew, ImageView imgTutorialHandNav, ImageView imgTutorialHandPost, DonationAlertBinding incDonateAlert, ImageView ivDataPlayLivePort, ImageView ivDonateRankingFirst, ImageView ivDonateRankingFirstBg, ImageView ivDonateRankingSecond, ImageView ivDonateRankingSecondBg, ImageView ivDonateRankingTrophy, VoteInputBinding layoutInputVote, LinearLayout llDonateRanking, ConstraintLayout llDonateRankingFirst, ConstraintLayout llDonateRankingSecond, LinearLayout llGoMyspaceButton, LinearLayout llMotionTooltip, LinearLayout llPropTooltip, ConstraintLayout meetupLayout, ConstraintLayout navDrawerLayout, FragmentContainerView navMeetupSocialActivityContainer, NavigationView navView, FrameLayout screenMode, Switch switchIfmeCast, Group switchIfmeCastGroup, View switchTextBegin, View switchTextBeginPort, ConstraintLayout topMenuLayout, TextView tvSwitchIfmeCast, TextView tvVolumetricDownload, TextView txtControlPage, TextView txtControlTime, TextView txtControlTimeLocal, TextView txtDataPage, TextView txtDataPagePort, TextView txtDataPlayTimePort, TextView txtLeftTime, FrameLayout unitySubview, View viewRoomTopBar, TextView visitCountToolTip) {
+        // _localFieldCount is the number of observable locals the base class tracks for change
+        // callbacks; it must match the subclass's onFieldChange ids.
+        super(_bindingComponent, _root, _localFieldCount);
+        // Each view is assigned exactly once to a final field, so callers can rely on these
+        // references for the lifetime of the binding.
+        this.autoPlayLayout = autoPlayLayout;
+        this.autoPlayLayoutPort = autoPlayLayoutPort;
+        this.btnAutoPlay = btnAutoPlay;
+        this.btnAutoPlayPort = btnAutoPlayPort;
+        this.btnCamera = btnCamera;
+        this.btnChat = btnChat;
+        this.btnChatNewMark = btnChatNewMark;
+        this.btnControl = btnControl;
+        this.btnControlBefore = btnControlBefore;
+        this.btnControlData = btnControlData;
+        this.btnControlNext = btnControlNext;
+        this.btnControlSpeaker = btnControlSpeaker;
+        this.btnControlStart = btnControlStart;
+        this.btnControlStartLocal = btnControlStartLocal;
+        this.btnDataBefore = btnDataBefore;
+        this.btnDataBeforePort = btnDataBeforePort;
+        this.btnDataEnd = btnDataEnd;
+        this.btnDataEndPort = btnDataEndPort;
+        this.btnDataNext = btnDataNext;
+        this.btnDataNextPort = btnDataNextPort;
+        this.btnDataPlay = btnDataPlay;
+        this.btnDataPlayLocal = btnDataPlayLocal;
+        this.btnDataPlayLocalPort = btnDataPlayLocalPort;
+        this.btnDataPlayPort = btnDataPlayPort;
+        this.btnDataSpeaker = btnDataSpeaker;
+        this.btnDataSpeakerPort = btnDataSpeakerPort;
+        this.btnDataStart = btnDataStart;
+        this.btnDataStartPort = btnDataStartPort;
+        this.btnDeco = btnDeco;
+        this.btnDonate = btnDonate;
+        this.btnExit = btnExit;
+        this.btnExpandClose = btnExpandClose;
+        this.btnIfmeCastEffectOnOff = btnIfmeCastEffectOnOff;
+        this.btnInfo = btnInfo;
+        this.btnLogin = btnLogin;
+        this.btnMeetupUserNumber = btnMeetupUserNumber;
+        this.btnMic = btnMic;
+        this.btnMyroom = btnMyroom;
+        this.btnMyspaceInvite = btnMyspaceInvite;
+        this.btnMyspaceInviteNew = btnMyspaceInviteNew;
+        this.btnProp = btnProp;
+        this.btnSearch = btnSearch;
+        this.btnSetting = btnSetting;
+        this.btnShareFile = btnShareFile;
+        this.chatButtonLayout = chatButtonLayout;
+        this.chatClose = chatClose;
+        this.chatCollapseBottom = chatCollapseBottom;
+        this.chatContentLayout = chatContentLayout;
+        this.chatHeaderButtons = chatHeaderButtons;
+        this.chatHeaderCancel = chatHeaderCancel;
+        this.chatHeaderDirectJoin = chatHeaderDirectJoin;
+        this.chatHeaderLayout = chatHeaderLayout;
+        this.chatHeaderLinkLayout = chatHeaderLinkLayout;
+        this.chatHeaderLinkUrl = chatHeaderLinkUrl;
+        this.chatHeaderTitle = chatHeaderTitle;
+        this.chatHeaderToggle = chatHeaderToggle;
+        this.chatInfoList = chatInfoList;
+        this.chatInfoListNewMark = chatInfoListNewMark;
+        this.chatLayout = chatLayout;
+        this.chatList = chatList;
+        this.chatMessage = chatMessage;
+        this.chatMessageNewMark = chatMessageNewMark;
+        this.chatMore = chatMore;
+        this.chatTextSend = chatTextSend;
+        this.chatVoteList = chatVoteList;
+        this.chatVoteListNewMark = chatVoteListNewMark;
+        this.clControlPdf = clControlPdf;
+        this.clControlVideo = clControlVideo;
+        this.clControlVideoLocal = clControlVideoLocal;
+        this.clIfmeCastSwitchRoot = clIfmeCastSwitchRoot;
+        this.clPresentationControl = clPresentationControl;
+        this.clRoomBottomBar = clRoomBottomBar;
+        this.clRoomBottomBarPortController = clRoomBottomBarPortController;
+        this.clRoomBottomController = clRoomBottomController;
+        this.clRoomPdfControl = clRoomPdfControl;
+        this.clRoomPdfControlPort = clRoomPdfControlPort;
+        this.clRoomVideoControl = clRoomVideoControl;
+        this.clRoomVideoControlLocal = clRoomVideoControlLocal;
+        this.clRoomVideoControlLocalPort = clRoomVideoControlLocalPort;
+        this.clRoomVideoControlPort = clRoomVideoControlPort;
+        this.clVolumetricDownloadPopup = clVolumetricDownloadPopup;
+        this.emptyChat = emptyChat;
+        this.emptyEvent = emptyEvent;
+        this.flDonationSummary = flDonationSummary;
+        this.flIfmeCastNotSupported = flIfmeCastNotSupported;
+        this.flLeftSubMenu = flLeftSubMenu;
+        this.flRightSubMenu = flRightSubMenu;
+        this.flRoomBottomBarPortDivider = flRoomBottomBarPortDivider;
+        this.flRoomInfo = flRoomInfo;
+        this.flRoomPassword = flRoomPassword;
+        this.guestTouchBlockAll = guestTouchBlockAll;
+        this.guestTouchBlockChat = guestTouchBlockChat;
+        this.guidelineMotionListBottom = guidelineMotionListBottom;
+        this.imgInfoNew = imgInfoNew;
+        this.imgTutorialHandNav = imgTutorialHandNav;
+        this.imgTutorialHandPost = imgTutorialHandPost;
+        this.incDonateAlert = incDonateAlert;
+        this.ivDataPlayLivePort = ivDataPlayLivePort;
+        this.ivDonateRankingFirst = ivDonateRankingFirst;
+        this.ivDonateRankingSecond = ivDonateRankingSecond;
+        this.layoutInputVote = layoutInputVote;
+        this.llDonateRanking = llDonateRanking;
+        this.llDonateRankingSecond = llDonateRankingSecond;
+        this.llGoMyspaceButton = llGoMyspaceButton;
+        this.llMotionTooltip = llMotionTooltip;
+        this.llPropTooltip = llPropTooltip;
+        this.meetupLayout = meetupLayout;
+        this.navDrawerLayout = navDrawerLayout;
+        this.navMeetupSocialActivityContainer = navMeetupSocialActivityContainer;
+        this.navView = navView;
+        this.switchIfmeCast = switchIfmeCast;
+        this.switchIfmeCastGroup = switchIfmeCastGroup;
+        this.switchTextBegin = switchTextBegin;
+        this.switchTextBeginPort = switchTextBeginPort;
+        this.topMenuLayout = topMenuLayout;
+        this.txtControlPage = txtControlPage;
+        this.txtControlTime = txtControlTime;
+        this.txtControlTimeLocal = txtControlTimeLocal;
+        this.txtDataPage = txtDataPage;
+        this.txtDataPagePort = txtDataPagePort;
+        this.txtDataPlayTimePort = txtDataPlayTimePort;
+        this.txtLeftTime = txtLeftTime;
+        this.unitySubview = unitySubview;
+        this.viewRoomTopBar = viewRoomTopBar;
+        this.visitCountToolTip = visitCountToolTip;
+    }
+
+    /**
+     * Each setter stores its value and schedules a rebind in the concrete subclass; the views only
+     * change once the pending bindings run on the UI thread.
+     */
+    public abstract void setChatEnabled(boolean chatEnabled);
+
+    public abstract void setChatLocked(boolean chatLocked);
+
+    public abstract void setDataPlaying(boolean dataPlaying);
+
+    public abstract void setDataPaused(boolean dataPaused);
+
+    public abstract void setVoteActive(boolean voteActive);
+
+    public abstract void setVoteFinished(boolean voteFinished);
+
+    public abstract void setTooltipShown(boolean tooltipShown);
+
+    public abstract void setTooltipDismissed(boolean tooltipDismissed);
+
+    public abstract void setDonateRankingShown(boolean donateRankingShown);
+
+    public abstract void setRoomState(MeetupRoomFragment.RoomClickHandler roomState);
+
+    public abstract void setAdvertItem(AdvertList.AdverListItem advertItem);
+
+    public abstract void setMicEnabled(boolean micEnabled);
+
+    public abstract void setViewerCount(int viewerCount);
+
+    public abstract void setMaxViewerCount(int maxViewerCount);
+
+    public abstract void setCameraEnabled(boolean cameraEnabled);
+
+    public abstract void setAutoPlayEnabled(boolean autoPlayEnabled);
+
+    public abstract void setSpaceVisible(boolean spaceVisible);
+
+    public abstract void setCurrentUser(MeetupRoomUser currentUser);
+
+    public abstract void setRoomTitle(String roomTitle);
+
+    public abstract void setRoomId(String roomId);
+
+    public abstract void setVoteViewModel(MeetupRoomVoteViewModel voteViewModel);
+
+    public abstract void setUserName(String userName);
+
+    public abstract void setControlsVisible(boolean controlsVisible);
+
+    public abstract void setChatUnreadCount(int chatUnreadCount);
+
+    public abstract void setControlsLocked(boolean controlsLocked);
+
+    public abstract void setSpaceViewModel(LoginViewModel spaceViewModel);
+
+    public abstract void setSpeakerOn(boolean speakerOn);
+
+    public abstract void setFullscreen(boolean fullscreen);
+
+    public abstract void setUserCode(String userCode);
+
+    public abstract void setAdvertShown(boolean advertShown);
+
+    public abstract void setPortrait(boolean portrait);
+
+    public abstract void setLocalMode(boolean localMode);
+
+    public abstract void setPdfMode(boolean pdfMode);
+
+    public abstract void setVideoMode(boolean videoMode);
+
+    /**
+     * Accepts null, matching the boxed field above.
+     */
+    public abstract void setIfmeCastEnabled(Boolean ifmeCastEnabled);
+
+    public abstract void setChatVisible(boolean chatVisible);
+
+    public abstract void setVoteVisible(boolean voteVisible);
+
+    public abstract void setDonateVisible(boolean donateVisible);
+
+    public abstract void setPresentationMode(boolean presentationMode);
+
+    public abstract void setDonateAlertShown(boolean donateAlertShown);
+
+    public abstract void setDataLive(boolean dataLive);
+
+    public abstract void setGuestTouchBlocked(boolean guestTouchBlocked);
+
+    public abstract void setLinkShown(boolean linkShown);
+
+    public abstract void setNoticeShown(boolean noticeShown);
+
+    public abstract void setIfmeCastOn(boolean ifmeCastOn);
+
+    public abstract void setInfoVisible(boolean infoVisible);
+
+    public abstract void setInfoNew(boolean infoNew);
+
+    public abstract void setSpaceUserType(SpaceUserType spaceUserType);
+
+    public abstract void setBottomBarVisible(boolean bottomBarVisible);
+
+    public abstract void setPageCount(int pageCount);
+
+    public abstract void setTooltipVisible(boolean tooltipVisible);
+
+    public abstract void setTimeLeft(int timeLeft);
+
+    public abstract void setPasswordRequired(boolean passwordRequired);
+
+    public abstract void setAdvertTitle(String advertTitle);
+
+    public abstract void setDataSpeaker(boolean dataSpeaker);
+
+    public abstract void setSpeakerMuted(boolean speakerMuted);
+
+    public abstract void setLinkCopied(boolean linkCopied);
+
+    public abstract void setSwitchVisible(boolean switchVisible);
+
+    public abstract void setSubMenuOpen(boolean subMenuOpen);
+
+    public abstract void setKeepAlive(boolean keepAlive);
+
+    public abstract void setAdvertLink(String advertLink);
+
+    public abstract void setPlayStarted(boolean playStarted);
+
+    public abstract void setTitleText(String titleText);
+
+    public abstract void setDonateRankingFirst(boolean donateRankingFirst);
+
+    public abstract void setDonateAlertVisible(boolean donateAlertVisible);
+}

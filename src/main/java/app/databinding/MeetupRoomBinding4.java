@@ -1,0 +1,596 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import app.text.ChunkedLogger;
+
+import com.skt.jumpvr.dialog.UploadPopupDialog;
+import com.skt.jumpvr.fragment.MeetupRoomFragment;
+import com.skt.jumpvr.fragment.MeetupRoomHelper;
+import com.skt.jumpvr.util.DeviceUtil;
+import com.skt.jumpvr.util.ViewBindingUtils;
+import com.skt.jumpvr.viewmodel.MeetupRoomViewModel;
+
+import java.util.Objects;
+
+import viewextensions.TextBindingAdapter;
+
+/**
+ * Binding for the upload popup, which carries two copies of each control (the plain one and its
+ * "Alt" twin); executeBindings decides which copy is shown and enabled.
+ */
+public class MeetupRoomBinding4 extends UploadFileDialogBinding3 {
+
+    // Binding indexes of the views that only carry an id.
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+
+    static {
+        // Keys are view ids and values are slots in the bindings array; slots 28 to 33 hold views
+        // with an id but no binding expression.
+        viewIdToIndex.put(2131362422, 28);
+        viewIdToIndex.put(2131365263, 29);
+        viewIdToIndex.put(2131364658, 30);
+        viewIdToIndex.put(2131362423, 31);
+        viewIdToIndex.put(2131365264, 32);
+        viewIdToIndex.put(2131364659, 33);
+    }
+
+    public final TextView titleView;
+    public final TextView titleCountView;
+    public final FrameLayout ifmeCastLayout;
+    public final FrameLayout presentationLayout;
+    public final TextView uploadTitleView;
+    public final TextView uploadSubtitleView;
+    public final TextView uploadHintView;
+    /**
+     * Dirty bits: 1 root-visible, 2 upload listener, 4 cast supported, 8 title switch, 16
+     * root-port visible, 32 cast tooltip, 64 face tracking, 128 full rebind. Bits from 256 upward
+     * are only set inside executeBindings.
+     */
+    public long dirtyFlags;
+    public MeetupRoomBinding4.ButtonClickListener clickListener;
+
+    public MeetupRoomBinding4(DataBindingComponent bindingComponent, View root) {
+        // The layout has 34 tagged views, so the array spans indexes 0 to 33; the constructor
+        // below depends on that exact order.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, null, viewIdToIndex));
+    }
+
+    private MeetupRoomBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The superclass takes the views in its own parameter order, not in index order, so each
+        // slot must match the layout slot it is cast from.
+        super(bindingComponent, root, 0, (TextView) bindings[15], (TextView) bindings[26], (ConstraintLayout) bindings[28],
+                (ConstraintLayout) bindings[31], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[17], (FrameLayout) bindings[13],
+                (FrameLayout) bindings[24], (LinearLayout) bindings[16], (LinearLayout) bindings[27], (ImageView) bindings[30],
+                (ImageView) bindings[33], (TextView) bindings[29], (TextView) bindings[32], (TextView) bindings[2], (TextView) bindings[18],
+                (LinearLayout) bindings[11], (LinearLayout) bindings[23], (LinearLayout) bindings[9], (LinearLayout) bindings[22],
+                (LinearLayout) bindings[7], (LinearLayout) bindings[21], (LinearLayout) bindings[5], (LinearLayout) bindings[20],
+                (LinearLayout) bindings[3], (LinearLayout) bindings[19]);
+        this.clickListener = null;
+        // Starts with every bit set so nothing looks clean before the first bind; invalidateAll
+        // then narrows this to 128.
+        this.dirtyFlags = -1L;
+        // Clearing each tag drops the layout's binding marker, so the view is not mistaken for an
+        // unbound one later.
+        this.tvCancel.setTag((Object) null);
+        this.tvCancelAlt.setTag((Object) null);
+        this.clUploadMenu.setTag((Object) null);
+        this.clUploadMenuAlt.setTag((Object) null);
+        this.flFaceTrackingCover.setTag((Object) null);
+        this.flFaceTrackingCoverAlt.setTag((Object) null);
+        this.llIfmeCastTooltip.setTag((Object) null);
+        this.llIfmeCastTooltipAlt.setTag((Object) null);
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag((Object) null);
+        this.titleView = (TextView) bindings[10];
+        this.titleView.setTag((Object) null);
+        this.titleCountView = (TextView) bindings[12];
+        this.titleCountView.setTag((Object) null);
+        this.ifmeCastLayout = (FrameLayout) bindings[14];
+        this.ifmeCastLayout.setTag((Object) null);
+        this.presentationLayout = (FrameLayout) bindings[25];
+        this.presentationLayout.setTag((Object) null);
+        this.uploadTitleView = (TextView) bindings[4];
+        this.uploadTitleView.setTag((Object) null);
+        this.uploadSubtitleView = (TextView) bindings[6];
+        this.uploadSubtitleView.setTag((Object) null);
+        this.uploadHintView = (TextView) bindings[8];
+        this.uploadHintView.setTag((Object) null);
+        this.tvTitle.setTag((Object) null);
+        this.tvTitleAlt.setTag((Object) null);
+        this.llFaceTrackingItem.setTag((Object) null);
+        this.llFaceTrackingItemAlt.setTag((Object) null);
+        this.llFourthItem.setTag((Object) null);
+        this.llFourthItemAlt.setTag((Object) null);
+        this.llThirdItem.setTag((Object) null);
+        this.llThirdItemAlt.setTag((Object) null);
+        this.llSecondItem.setTag((Object) null);
+        this.llSecondItemAlt.setTag((Object) null);
+        this.llFirstItem.setTag((Object) null);
+        this.llFirstItemAlt.setTag((Object) null);
+        // Registers this binding on the root view so that DataBindingUtil lookups return this
+        // instance.
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
+
+    @Override
+    public void setUploadListener(UploadPopupDialog.Callback buttonCallback) {
+        this.uploadListener = buttonCallback;
+        // The flags are updated under the same lock that executeBindings uses to read and clear
+        // them, so a change made during a rebind is not lost.
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+
+        // The ints are generated BR property ids and must stay paired with the matching setter.
+        this.notifyPropertyChanged(22);
+        this.requestRebind();
+    }
+
+    @Override
+    public void setFileVisible(boolean isFaceTrackingSupported) {
+        this.isTooltipVisible = isFaceTrackingSupported;
+        synchronized (this) {
+            this.dirtyFlags |= 64L;
+        }
+
+        this.notifyPropertyChanged(215);
+        this.requestRebind();
+    }
+
+    @Override
+    public void setCastSupported(Boolean isMySpace) {
+        this.isCastSupported = isMySpace;
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+
+        this.notifyPropertyChanged(258);
+        this.requestRebind();
+    }
+
+    @Override
+    public void setFilePortVisible(boolean isShowIfmeCast) {
+        // Field names do not match the setter names, so check which field each setter writes
+        // before changing a flag mask.
+        this.isRootVisible = isShowIfmeCast;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+
+        this.notifyPropertyChanged(297);
+        this.requestRebind();
+    }
+
+    @Override
+    public void setCastTooltipVisible(boolean isShowIfmeCastTooltip) {
+        this.isFilePortVisible = isShowIfmeCastTooltip;
+        synchronized (this) {
+            this.dirtyFlags |= 32L;
+        }
+
+        this.notifyPropertyChanged(298);
+        this.requestRebind();
+    }
+
+    @Override
+    public void setRootPortVisible(boolean isShowPresentation) {
+        this.isRootPortVisible = isShowPresentation;
+        synchronized (this) {
+            this.dirtyFlags |= 16L;
+        }
+
+        this.notifyPropertyChanged(307);
+        this.requestRebind();
+    }
+
+    @Override
+    public void setTooltipVisible(boolean titleChangeType) {
+        this.isFileVisible = titleChangeType;
+        synchronized (this) {
+            this.dirtyFlags |= 8L;
+        }
+
+        this.notifyPropertyChanged(603);
+        this.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        // Take the pending bits and reset them in one step; later setters mark bits again for the
+        // next pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        boolean filePortVisible = this.isRootVisible;
+        UploadPopupDialog.Callback uploadListener = this.uploadListener;
+        Boolean isCastSupported = this.isCastSupported;
+        boolean tooltipVisible = this.isFileVisible;
+        boolean rootPortVisible = this.isRootPortVisible;
+        boolean castTooltipVisible = this.isFilePortVisible;
+        boolean fileVisible = this.isTooltipVisible;
+
+        boolean rootFilterVisible = false;
+        // 129 is the root-visible bit (1) plus the full-rebind bit (128); most masks below combine
+        // a property bit with 128 the same way.
+        if ((dirtyFlags & 129L) != 0L) {
+            if ((dirtyFlags & 1024L) != 0L) {
+                if (filePortVisible) {
+                    dirtyFlags |= 32768L;
+                } else {
+                    dirtyFlags |= 16384L;
+                }
+            }
+
+            rootFilterVisible = !filePortVisible;
+        }
+
+        ButtonClickListener clickListener = null;
+        // With no upload listener, clickListener stays null and every button below loses its click
+        // handler.
+        if ((dirtyFlags & 130L) != 0L && uploadListener != null) {
+            // The listener object is reused across rebinds; only its callback reference is
+            // replaced.
+            if (this.clickListener == null) {
+                this.clickListener = new ButtonClickListener();
+            }
+
+            this.clickListener.buttonCallback = uploadListener;
+            clickListener = this.clickListener;
+        }
+
+        boolean isSupported = false;
+        if ((dirtyFlags & 181L) != 0L) {
+            // safeUnbox treats a null Boolean as false, so a cast support value that was never set
+            // hides the cast-only items.
+            isSupported = ViewDataBinding.safeUnbox(isCastSupported);
+            if ((dirtyFlags & 149L) != 0L) {
+                if (isSupported) {
+                    dirtyFlags |= 512L;
+                } else {
+                    dirtyFlags |= 256L;
+                }
+            }
+
+            if ((dirtyFlags & 164L) != 0L) {
+                if (isSupported) {
+                    dirtyFlags |= 131072L;
+                } else {
+                    dirtyFlags |= 65536L;
+                }
+            }
+        }
+
+        String downloadTitle = null;
+        String imageTitle = null;
+        if ((dirtyFlags & 136L) != 0L) {
+            if ((dirtyFlags & 136L) != 0L) {
+                if (tooltipVisible) {
+                    dirtyFlags |= 8192L;
+                    dirtyFlags |= 524288L;
+                } else {
+                    dirtyFlags |= 4096L;
+                    dirtyFlags |= 262144L;
+                }
+            }
+
+            // Both titles use the same two string resources; only the view whose Resources are
+            // used differs.
+            Resources downloadResources = this.tvTitle.getResources();
+            if (tooltipVisible) {
+                downloadTitle = downloadResources.getString(2132017462);
+            } else {
+                downloadTitle = downloadResources.getString(2132017482);
+            }
+
+            Resources imageResources = this.tvTitleAlt.getResources();
+            if (tooltipVisible) {
+                imageTitle = imageResources.getString(2132017462);
+            } else {
+                imageTitle = imageResources.getString(2132017482);
+            }
+        }
+
+        if ((dirtyFlags & 145L) != 0L && (dirtyFlags & 401L) != 0L) {
+            if (rootPortVisible) {
+                dirtyFlags |= 2048L;
+            } else {
+                dirtyFlags |= 1024L;
+            }
+        }
+
+        boolean fileVisibleNot = false;
+        if ((dirtyFlags & 192L) != 0L) {
+            fileVisibleNot = !fileVisible;
+        }
+
+        if ((dirtyFlags & 256L) != 0L && (dirtyFlags & 401L) != 0L) {
+            if (rootPortVisible) {
+                dirtyFlags |= 2048L;
+            } else {
+                dirtyFlags |= 1024L;
+            }
+        }
+
+        // The main cast tooltip shows only when cast is not supported and the tooltip flag is set;
+        // the Alt tooltip at 357 ignores cast support.
+        boolean tooltipShown = ((dirtyFlags & 164L) != 0L && !isSupported) ? castTooltipVisible : false;
+
+        boolean isVisibleCasting = false;
+        long castingFlags = dirtyFlags & 1024L;
+        if (castingFlags != 0L) {
+            if (castingFlags != 0L) {
+                if (filePortVisible) {
+                    dirtyFlags |= 32768L;
+                } else {
+                    dirtyFlags |= 16384L;
+                }
+            }
+
+            isVisibleCasting = !filePortVisible;
+        }
+
+        boolean rootFilterVisibility = false;
+        if ((dirtyFlags & 401L) != 0L) {
+            // Example: root-port off and root-visible off gives true, and root-port on gives true;
+            // it is false only when root-port is off and root-visible is on.
+            rootFilterVisibility = rootPortVisible ? true : isVisibleCasting;
+        }
+
+        long castItemFlags = dirtyFlags & 149L;
+        boolean visibleCasting = false;
+        // The cast layout and the first face-tracking item stay hidden whenever cast is supported.
+        if (castItemFlags != 0L && !isSupported) {
+            visibleCasting = rootFilterVisibility;
+        }
+
+        if ((dirtyFlags & 130L) != 0L) {
+            this.tvCancel.setOnClickListener(clickListener);
+            this.tvCancelAlt.setOnClickListener(clickListener);
+            this.flFaceTrackingCover.setOnClickListener(clickListener);
+            this.flFaceTrackingCoverAlt.setOnClickListener(clickListener);
+            this.llIfmeCastTooltip.setOnClickListener(clickListener);
+            this.llIfmeCastTooltipAlt.setOnClickListener(clickListener);
+            this.llFaceTrackingItem.setOnClickListener(clickListener);
+            this.llFaceTrackingItemAlt.setOnClickListener(clickListener);
+            this.llFourthItem.setOnClickListener(clickListener);
+            this.llFourthItemAlt.setOnClickListener(clickListener);
+            this.llThirdItem.setOnClickListener(clickListener);
+            this.llThirdItemAlt.setOnClickListener(clickListener);
+            this.llSecondItem.setOnClickListener(clickListener);
+            this.llSecondItemAlt.setOnClickListener(clickListener);
+            this.llFirstItem.setOnClickListener(clickListener);
+            this.llFirstItemAlt.setOnClickListener(clickListener);
+        }
+
+        if ((dirtyFlags & 129L) != 0L) {
+            // The two upload menus are exclusive: the main one shows when root-visible is false
+            // and the Alt one when it is true.
+            ViewBindingUtils.setVisible(this.clUploadMenu, rootFilterVisible);
+            ViewBindingUtils.setVisible(this.clUploadMenuAlt, filePortVisible);
+        }
+
+        if ((dirtyFlags & 192L) != 0L) {
+            // The cover is shown exactly when the face-tracking item is disabled, so the cover
+            // takes the taps meant for that item.
+            ViewBindingUtils.setVisible(this.flFaceTrackingCover, fileVisibleNot);
+            ViewBindingUtils.setVisible(this.flFaceTrackingCoverAlt, fileVisibleNot);
+            this.llFaceTrackingItem.setEnabled(fileVisible);
+            this.llFaceTrackingItemAlt.setEnabled(fileVisible);
+        }
+
+        if ((dirtyFlags & 164L) != 0L) {
+            ViewBindingUtils.setVisible(this.llIfmeCastTooltip, tooltipShown);
+        }
+
+        if ((dirtyFlags & 160L) != 0L) {
+            ViewBindingUtils.setVisible(this.llIfmeCastTooltipAlt, castTooltipVisible);
+        }
+
+        if ((dirtyFlags & 128L) != 0L) {
+            // Reapplied only on a full rebind (bit 128), because no property drives these five
+            // text views.
+            androidx.activity.b_2.o(this.titleView, 2131165457, this.titleView);
+            androidx.activity.b_2.o(this.titleCountView, 2131165457, this.titleCountView);
+            androidx.activity.b_2.o(this.uploadTitleView, 2131165457, this.uploadTitleView);
+            androidx.activity.b_2.o(this.uploadSubtitleView, 2131165457, this.uploadSubtitleView);
+            androidx.activity.b_2.o(this.uploadHintView, 2131165457, this.uploadHintView);
+        }
+
+        if (castItemFlags != 0L) {
+            ViewBindingUtils.setVisible(this.ifmeCastLayout, visibleCasting);
+            ViewBindingUtils.setVisible(this.llFaceTrackingItem, visibleCasting);
+        }
+
+        if ((dirtyFlags & 145L) != 0L) {
+            ViewBindingUtils.setVisible(this.presentationLayout, rootFilterVisibility);
+            ViewBindingUtils.setVisible(this.llFaceTrackingItemAlt, rootFilterVisibility);
+        }
+
+        if ((dirtyFlags & 136L) != 0L) {
+            TextBindingAdapter.setText(this.tvTitle, downloadTitle);
+            TextBindingAdapter.setText(this.tvTitleAlt, imageTitle);
+        }
+
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Only bit 128 is set, which every mask in executeBindings includes, so all the
+            // branches run on the next pass.
+            this.dirtyFlags = 128L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The binding observes no observable fields, so changes only come through the setters.
+        return false;
+    }
+
+    /**
+     * A single handler for every popup button; it branches on the clicked view's id, and each
+     * action has a plain and an Alt id.
+     */
+    public static class ButtonClickListener implements View.OnClickListener {
+        public UploadPopupDialog.Callback buttonCallback;
+
+        @Override
+        public void onClick(View view) {
+            // The cast fails unless the callback is the fragment's UploadPopupCallback, and
+            // requireNonNull throws on a click made before a listener is set.
+            MeetupRoomFragment.UploadPopupCallback callback = (MeetupRoomFragment.UploadPopupCallback) this.buttonCallback;
+            Objects.requireNonNull(callback);
+            MeetupRoomFragment fragment = callback.this$0;
+
+            // Repeated taps that come within the double-click window are dropped before any action
+            // runs.
+            if (DeviceUtil.isDoubleClickDefault()) {
+                return;
+            }
+
+            // Tooltip taps only dismiss the tooltip and leave the dialog open.
+            if (view.getId() == 2131363504 || view.getId() == 2131363505) {
+                fragment.disableIfmeCastDialogTooltip();
+
+            } else {
+                if (!(view.getId() == 2131362747) &&
+                        !(view.getId() == 2131362748)) {
+
+                    // The dialog is dismissed before the action runs, and alertDialog is cleared
+                    // afterwards even when no dialog existed.
+                    if (fragment.alertDialog != null) {
+                        fragment.disableIfmeCastDialogTooltip();
+                        fragment.alertDialog.dismiss();
+                    }
+
+                    switch (view.getId()) {
+                        case 2131365281:
+                        case 2131365282: {
+
+                            // The null check only guards the log call; the calls after it use
+                            // getViewModel() without a check and throw if it returns null.
+                            if (fragment.getViewModel() != null) {
+                                MeetupRoomHelper.showMessage(fragment, "TAP_ROOM_SCREEN_UPLOADPOPUP_IFMECAST");
+                            }
+
+                            if (fragment.getViewModel().hasPresentationType()) {
+                                MeetupRoomViewModel viewModel = fragment.getViewModel();
+                                fragment.getViewModel();
+                                viewModel.setMeetupSendMessageState(11);
+                            }
+
+                            if (!fragment.getViewModel().isSpecialRoomState()) {
+                                fragment.startIfmeCast();
+                            }
+                            break;
+                        }
+
+                        case 2131365283:
+                        case 2131365284: {
+
+                            if (fragment.getViewModel() != null) {
+                                MeetupRoomHelper.showMessage(fragment, "TAP_ROOM_SCREEN_UPLOADPOPUP_IMAGE");
+                            }
+
+                            if (!fragment.getViewModel().isSpecialRoomState() || fragment.getViewModel().hasPresentationType()) {
+                                fragment.showImageSelectWithNotch();
+                            } else {
+                                // In the special room state without a presentation, the state for
+                                // the chosen item is stored and cast is stopped instead of opening
+                                // a picker; each item uses its own state value.
+                                fragment.getViewModel().setState(3);
+                                fragment.stopIfmeCast(false);
+                            }
+                            break;
+                        }
+                        case 2131365285:
+                        case 2131365286: {
+
+                            if (fragment.getViewModel() != null) {
+                                MeetupRoomHelper.showMessage(fragment, "TAP_ROOM_SCREEN_UPLOADPOPUP_MOVIE");
+                            }
+
+                            if (!fragment.getViewModel().isSpecialRoomState() || fragment.getViewModel().hasPresentationType()) {
+                                fragment.openUploadFileDialog(1);
+                            } else {
+                                fragment.getViewModel().setState(2);
+                                fragment.stopIfmeCast(false);
+                            }
+                            break;
+                        }
+                        case 2131365287:
+                        case 2131365288: {
+
+                            if (fragment.getViewModel() != null) {
+                                MeetupRoomHelper.showMessage(fragment, "TAP_ROOM_SCREEN_UPLOADPOPUP_PDF");
+                            }
+
+                            if (!fragment.getViewModel().isSpecialRoomState() || fragment.getViewModel().hasPresentationType()) {
+                                fragment.openUploadFileDialog(2);
+                            } else {
+                                fragment.getViewModel().setState(0);
+                                fragment.stopIfmeCast(false);
+                            }
+                            break;
+                        }
+                        case 2131365289:
+                        case 2131365290: {
+
+                            if (fragment.getViewModel() != null) {
+                                MeetupRoomHelper.showMessage(fragment, "TAP_ROOM_SCREENSHARE");
+                            }
+
+                            if (!fragment.getViewModel().isSpecialRoomState()) {
+                                fragment.showScreenShareStartView();
+                            } else {
+                                fragment.getViewModel().setState(4);
+                                fragment.stopIfmeCast(false);
+                            }
+                            break;
+                        }
+
+                        default: {
+
+                            if (fragment.getViewModel() != null) {
+                                MeetupRoomHelper.showMessage(fragment, "TAP_ROOM_SCREEN_UPLOADPOPUP_CANCEL");
+                            }
+                            break;
+                        }
+                    }
+
+                    fragment.alertDialog = null;
+
+                } else {
+                    ChunkedLogger.clearBadge(fragment, 2132018159);
+                }
+            }
+        }
+    }
+}

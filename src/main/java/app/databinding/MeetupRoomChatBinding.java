@@ -1,0 +1,129 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.emoji.widget.EmojiEditText;
+
+import com.skt.jumpvr.R;
+import com.skt.jumpvr.fragment.ViewClickListener;
+
+/**
+ * Binds the chat row: subtitle, input text and a click listener shared by the icon and the title.
+ */
+public class MeetupRoomChatBinding extends InviteMessageBinding   {
+
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    public ChatClickListener mChatClickListener;
+    /**
+     * All bits set so the binding reports pending work before its first invalidateAll.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        viewIdToIndex.put(R.id.table, 5);
+    }
+
+    public MeetupRoomChatBinding(DataBindingComponent bindingComponent, View root) {
+        // The size of 6 must exceed the highest slot index, 5 for the table view.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdToIndex));
+    }
+
+    // bindings holds the layout's views, indexed as in viewIdToIndex
+    private MeetupRoomChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+            (android.widget.ImageView) bindings[1],
+            (androidx.emoji.widget.EmojiEditText) bindings[3],
+            (ConstraintLayout) bindings[0],
+            (android.widget.TextView) bindings[2],
+            (android.widget.TextView) bindings[5],
+            (android.widget.TextView) bindings[4]
+        );
+        this.iconImage.setTag(null);
+        this.secondaryImage.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x8 is the full-refresh bit; each branch tests it together with its own property
+                // bit.
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so field changes never cause a rebind.
+        return false;
+    }
+
+
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are read and cleared under the lock so concurrent setters mark the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String subtitle = (java.lang.String) mSubtitle;
+        java.lang.String inputText = (java.lang.String) mInputText;
+        com.skt.jumpvr.fragment.ViewClickListener finalListener = (com.skt.jumpvr.fragment.ViewClickListener) mListener;
+        app.databinding.MeetupRoomChatBinding.ChatClickListener androidViewViewOnClickListenerHea = null;
+
+        // The listener is created once and then reused; only its target changes between binds.
+        if ((dirtyFlags & 0xcL) != 0 && finalListener != null) {
+                androidViewViewOnClickListenerHea = this.mChatClickListener;
+                if (androidViewViewOnClickListenerHea == null) {
+                    androidViewViewOnClickListenerHea = new ChatClickListener();
+                    this.mChatClickListener = androidViewViewOnClickListenerHea;
+                }
+                androidViewViewOnClickListenerHea.mListener = finalListener;
+        }
+        // Runs even when finalListener is null, so icon and title then get a null listener and
+        // lose any earlier one.
+        if ((dirtyFlags & 0xcL) != 0) {
+                this.iconImage.setOnClickListener(androidViewViewOnClickListenerHea);
+                this.titleText.setOnClickListener(androidViewViewOnClickListenerHea);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+                // Slot 3 was built as an EmojiEditText, so this cast holds as long as the
+                // constructor order is kept.
+                TextViewBindingAdapter.setText((EmojiEditText) this.secondaryImage, inputText);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+                TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+        }
+    }
+    // Listener Stub Implementations
+    public static class ChatClickListener implements android.view.View.OnClickListener{
+        public com.skt.jumpvr.fragment.ViewClickListener mListener;
+
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.mListener.onClick(arg0);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.emoji.widget.EmojiTextView;
+
+import com.skt.jumpvr.fragment.MySpaceFeedFragment;
+import com.skt.jumpvr.model.post.FeedListItem;
+
+/**
+ * Base binding for a feed item with one text view; the four variables are set only through the
+ * abstract setters in subclasses.
+ */
+public abstract class MySpaceFeedItemBinding extends ViewDataBinding {
+
+    // bound views
+    public final EmojiTextView textContents;
+    public MySpaceFeedFragment.FeedItemListener listener;
+    public FeedListItem feedItem;
+    /**
+     * Boxed Booleans, so each flag may also be null.
+     */
+    public Boolean firstFlag;
+    public Boolean secondFlag;
+
+    public MySpaceFeedItemBinding(Object bindingComponent, View root, int localFieldCount, EmojiTextView tvTextContents) {
+        super(bindingComponent, root, localFieldCount);
+        this.textContents = tvTextContents;
+    }
+
+    public abstract void setListener(MySpaceFeedFragment.FeedItemListener Listener);
+
+    public abstract void setFeedItem(FeedListItem Item);
+
+    public abstract void setFirstFlag(Boolean Flag);
+
+    public abstract void setSecondFlag(Boolean Flag);
+}

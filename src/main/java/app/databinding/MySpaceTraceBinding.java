@@ -1,0 +1,319 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.skt.jumpvr.R;
+
+/**
+ * Drives the trace list screen. It switches between the empty, error and list views, shows the
+ * visit count, and controls the write button from login state, a hide flag and scroll direction.
+ */
+public class MySpaceTraceBinding extends AbstractMySpaceTraceBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final android.util.SparseIntArray sViewIdMap;
+    static {
+        // Slots 10 to 16 are for views with no binding expression. The array length of 17 must
+        // cover slot 16.
+        sViewIdMap = new android.util.SparseIntArray();
+        sViewIdMap.put(R.id.title, 10);
+        sViewIdMap.put(R.id.totalCount, 11);
+        sViewIdMap.put(R.id.closeLayout, 12);
+        sViewIdMap.put(R.id.closeImage, 13);
+        sViewIdMap.put(R.id.arrowImage, 14);
+        sViewIdMap.put(R.id.traceListEmptyLayout, 15);
+        sViewIdMap.put(R.id.loadingImage, 16);
+    }
+    public TraceClickListener listener;
+
+    public MySpaceTraceBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewIdMap));
+    }
+    private MySpaceTraceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.TextView) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[16]
+            , (com.skt.jumpvr.custom.CustomSwipeRefreshLayoutEx) bindings[11]
+            , (android.widget.TextView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
+            , (android.widget.TextView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[9]
+            );
+        this.actionLayout.setTag(null);
+        this.emptyTraceMessage.setTag(null);
+        this.errorTraceMessage.setTag(null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        this.tip.setTag(null);
+        this.visitShortCut.setTag(null);
+        this.emptyTraceLayout.setTag(null);
+        this.errorTraceLayout.setTag(null);
+        this.traceList.setTag(null);
+        this.writeButton.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x80 is invalidate-all. Every mask in executeBindings includes it.
+                mDirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setButtonCallback(com.skt.jumpvr.fragment.MySpaceTraceFragment.VisitActionListener ButtonCallback) {
+        this.mButtonCallback = ButtonCallback;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(22);
+        super.requestRebind();
+    }
+    @Override
+    public void setEmptyTrace(boolean EmptyTrace) {
+        this.mEmptyTrace = EmptyTrace;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(92);
+        super.requestRebind();
+    }
+    @Override
+    public void setHideWriteButton(boolean HideWriteButton) {
+        this.mHideWriteButton = HideWriteButton;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(156);
+        super.requestRebind();
+    }
+    @Override
+    public void setLoadingError(boolean LoadingError) {
+        this.mLoadingError = LoadingError;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(347);
+        super.requestRebind();
+    }
+    @Override
+    public void setScrollingDown(boolean ScrollingDown) {
+        this.mScrollingDown = ScrollingDown;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(473);
+        super.requestRebind();
+    }
+    @Override
+    public void setTotalCount(java.lang.Integer TotalCount) {
+        this.mTotalCount = TotalCount;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(619);
+        super.requestRebind();
+    }
+    @Override
+    public void setViewModel(com.skt.jumpvr.viewmodel.MySpaceTraceViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(650);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean scrollingDown = mScrollingDown;
+        com.skt.jumpvr.fragment.MySpaceTraceFragment.VisitActionListener mButtonCallback = this.mButtonCallback;
+        TraceClickListener buttonCallbackListener = null;
+        boolean emptyTrace = mEmptyTrace;
+        boolean hideWriteButton = mHideWriteButton;
+        java.lang.Integer totalCount = mTotalCount;
+        boolean loadingError = mLoadingError;
+        com.skt.jumpvr.viewmodel.MySpaceTraceViewModel mViewModel = this.mViewModel;
+
+        // The mask 0x82 means the callback bit or invalidate-all. With a null callback, the
+        // listener stays null and the click handlers are removed.
+        if ((dirtyFlags & 0x82L) != 0 && mButtonCallback != null) {
+                buttonCallbackListener = listener;
+                if (buttonCallbackListener == null) {
+                    buttonCallbackListener = new TraceClickListener();
+                    listener = buttonCallbackListener;
+                }
+                buttonCallbackListener.value = mButtonCallback;
+        }
+        boolean notEmptyTrace;
+        // The mask 0xa4 combines emptyTrace 0x4, loadingError 0x20 and 0x80. Bit 0x800 marks a
+        // non-empty list, and only then is loadingError read at the noLoadingError step.
+        if ((dirtyFlags & 0xa4L) != 0) {
+                notEmptyTrace = !emptyTrace;
+                if ((dirtyFlags & 0xa4L) != 0) {
+                    if (notEmptyTrace) {
+                            dirtyFlags |= 0x800L;
+                    }
+                    else {
+                            dirtyFlags |= 0x400L;
+                    }
+                }
+        }
+        else {
+                notEmptyTrace = false;
+        }
+        // safeUnbox turns a null count into 0, so a null total hides the shortcut the same way 0
+        // does.
+        boolean hasTotalCount = (dirtyFlags & 0x90L) != 0 && ViewDataBinding.safeUnbox(totalCount) > 0;
+        boolean notLoggedIn;
+        if ((dirtyFlags & 0xc9L) != 0) {
+                // A null view model counts as not logged in.
+                notLoggedIn = !(mViewModel != null ? mViewModel.isLoggedIn() : false);
+                if ((dirtyFlags & 0xc9L) != 0) {
+                    if (notLoggedIn) {
+                            dirtyFlags |= 0x200L;
+                    }
+                    else {
+                            dirtyFlags |= 0x100L;
+                    }
+                }
+        }
+        else {
+                notLoggedIn = false;
+        }
+        boolean writeButtonAllowed;
+        // hideWriteButton is read only when the not-logged-in branch bit 0x200 was set.
+        if ((dirtyFlags & 0x200L) != 0) {
+                writeButtonAllowed = !hideWriteButton;
+        }
+        else {
+                writeButtonAllowed = false;
+        }
+        boolean noLoadingError = (dirtyFlags & 0x800L) != 0 ? !loadingError : false;
+        if ((dirtyFlags & 0xc9L) != 0) {
+                // When logged in, writeButtonAllowed is forced to false. It can stay true only
+                // when not logged in and not hidden.
+                if (!notLoggedIn) {
+                    writeButtonAllowed = false;
+                }
+                if ((dirtyFlags & 0xc9L) != 0) {
+                    if (writeButtonAllowed) {
+                            dirtyFlags |= 0x2000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x1000L;
+                    }
+                }
+        }
+        else {
+                writeButtonAllowed = false;
+        }
+        long traceListDirty = dirtyFlags & 0xa4L;
+        // the list is shown only when there is no empty state and no loading error
+        boolean traceListVisible = traceListDirty != 0 ? (!notEmptyTrace ? false : noLoadingError) : false;
+        // Bit 0x2000 marks the write button as allowed. It is then shown only while not scrolling
+        // down.
+        boolean writeButtonVisible = (dirtyFlags & 0x2000L) != 0 ? !scrollingDown : false;
+        long writeButtonDirty = dirtyFlags & 0xc9L;
+        // If the mask is clear, or the button is not allowed, it is kept hidden whatever the
+        // scroll state.
+        if (writeButtonDirty == 0 || !writeButtonAllowed) {
+                writeButtonVisible = false;
+        }
+
+        if ((dirtyFlags & 0x82L) != 0) {
+                this.actionLayout.setOnClickListener(buttonCallbackListener);
+                this.writeButton.setOnClickListener(buttonCallbackListener);
+        }
+        if ((dirtyFlags & 0x80L) != 0) {
+                androidx.activity.b_2.o(this.emptyTraceMessage, 2131165457, this.emptyTraceMessage);
+                androidx.activity.b_2.o(this.errorTraceMessage, 2131165457, this.errorTraceMessage);
+                androidx.activity.b_2.o(this.tip, 2131165457, this.tip);
+                androidx.activity.b_2.o(this.visitShortCut, 2131165457, this.visitShortCut);
+        }
+        if ((dirtyFlags & 0x90L) != 0) {
+                // The same totalCount supplies both the text and the visibility. For example, 0 or
+                // null sets the text but hides the view.
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindFormattedText(this.visitShortCut, totalCount);
+                com.skt.jumpvr.util.ViewBindingUtilsKt.setVisible(this.visitShortCut, hasTotalCount);
+        }
+        if ((dirtyFlags & 0x84L) != 0) {
+                com.skt.jumpvr.util.ViewBindingUtilsKt.setVisible(this.emptyTraceLayout, emptyTrace);
+        }
+        if ((dirtyFlags & 0xa0L) != 0) {
+                com.skt.jumpvr.util.ViewBindingUtilsKt.setVisible(this.errorTraceLayout, loadingError);
+        }
+        if (traceListDirty != 0) {
+                com.skt.jumpvr.util.ViewBindingUtilsKt.setVisible(this.traceList, traceListVisible);
+        }
+        if (writeButtonDirty != 0) {
+                com.skt.jumpvr.util.ViewBindingUtilsKt.setVisible(this.writeButton, writeButtonVisible);
+        }
+    }
+    // Listener Stub Implementations
+    public static class TraceClickListener implements android.view.View.OnClickListener{
+        public com.skt.jumpvr.fragment.MySpaceTraceFragment.VisitActionListener value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            // Forwards the click to the last callback bound. The listener is attached only while a
+            // non-null callback is set.
+            this.value.onClick(arg0); 
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /* flag mapping
+        flag 0 (0x1L): scrollingDown
+        flag 1 (0x2L): buttonCallback
+        flag 2 (0x4L): emptyTrace
+        flag 3 (0x8L): hideWriteButton
+        flag 4 (0x10L): totalCount
+        flag 5 (0x20L): loadingError
+        flag 6 (0x40L): viewModel
+        flag 7 (0x80L): invalidate all
+        flag 8 (0x100L): viewModel.isLoggedIn
+        flag 9 (0x200L): !viewModel.isLoggedIn
+        flag 10 (0x400L): emptyTrace
+        flag 11 (0x800L): !emptyTrace
+        flag 12 (0x1000L): write button not allowed
+        flag 13 (0x2000L): write button allowed
+    flag mapping end*/
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.skt.jumpvr.custom.ClickListener;
+import com.skt.jumpvr.model.dataset.response.nft.NftDetailDisplayData;
+
+/**
+ * Base binding for the NFT detail screen; each area is an included layout with its own binding.
+ */
+public abstract class NftDetailBinding5 extends ViewDataBinding {
+
+
+    public final BuyButtonBinding buyButtonInclude;
+
+
+    public final EmptyViewBinding2 emptyViewInclude;
+
+
+    public final GuideAreaBinding guideAreaInclude;
+
+
+    public final InfoAreaBinding infoAreaInclude;
+
+
+    public final NameAreaBinding nameAreaInclude;
+
+    public final ConstraintLayout mainLayout;
+
+
+    public final NestedScrollView scrollView;
+
+    public NftDetailDisplayData nftDetail;
+
+    public ClickListener itemListener;
+
+    /**
+     * tvTitle is accepted but not stored, so the title is reached only through the bound data.
+     */
+    public NftDetailBinding5(
+            Object bindingComponent,
+            View root,
+            int localFieldCount,
+            BuyButtonBinding incBtnBuy,
+            EmptyViewBinding2 incEmptyView,
+            GuideAreaBinding incGuideArea,
+            InfoAreaBinding incInfoArea,
+            NameAreaBinding incNameArea,
+            ConstraintLayout mainLayout,
+            NestedScrollView scrollview,
+            TextView tvTitle
+    ) {
+        super(bindingComponent, root, localFieldCount);
+
+        this.buyButtonInclude = incBtnBuy;
+        this.emptyViewInclude = incEmptyView;
+        this.guideAreaInclude = incGuideArea;
+        this.infoAreaInclude = incInfoArea;
+        this.nameAreaInclude = incNameArea;
+        this.mainLayout = mainLayout;
+        this.scrollView = scrollview;
+    }
+
+    public abstract void setNftDetail(NftDetailDisplayData nftDetail);
+
+    public abstract void setItemListener(ClickListener itemListener);
+
+}

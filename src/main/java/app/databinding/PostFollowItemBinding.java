@@ -1,0 +1,270 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.emoji.widget.EmojiTextView;
+
+import adapters.TextAdapter;
+
+import app.callback2.SourcedClickListener;
+
+import com.skt.jumpvr.adapter.FriendPagingAdapter;
+import com.skt.jumpvr.util.ViewBindingUtils;
+import com.skt.jumpvr.viewmodel.FriendItem;
+
+import java.util.List;
+
+import resources.DrawableLoader;
+
+public class PostFollowItemBinding extends ProfileFriendBinding implements SourcedClickListener.ClickHandler {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts at -1 until invalidateAll sets the full-rebind bit 0x8.
+     */
+    public long mDirtyFlags = -1L;
+    public final TextView mboundView7;
+    public final View.OnClickListener mCallback5;
+    public final View.OnClickListener mCallback6;
+
+    // views that have an id but no binding expression
+    static {
+        // This view has an id but no expression, so mapBindings stores it at slot 13 for the base
+        // class.
+        sViewsWithIds.put(2131363331, 13);
+    }
+
+    public PostFollowItemBinding(DataBindingComponent bindingComponent, View root) {
+        // Fourteen slots hold indexes 0 to 13, the last filled through sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private PostFollowItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[9]
+            , (ConstraintLayout) bindings[0]
+            , (ImageView) bindings[4]
+            , (ImageView) bindings[5]
+            , (ImageView) bindings[6]
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[10]
+            , (LinearLayout) bindings[13]
+            , (TextView) bindings[11]
+            , (TextView) bindings[12]
+            , (EmojiTextView) bindings[8]
+            );
+        this.llRoot.setTag(null);
+        this.clItem.setTag(null);
+        this.ivProfile.setTag(null);
+        this.ivfan1.setTag(null);
+        this.ivfan2.setTag(null);
+        this.ivvip.setTag(null);
+        this.ivzone.setTag(null);
+        this.mivFollow.setTag(null);
+        this.mboundView10.setTag(null);
+        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8.setTag(null);
+        this.mboundView9.setTag(null);
+        this.tvNickName.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // listeners
+        this.mCallback5 = new SourcedClickListener(this, 1);
+        this.mCallback6 = new SourcedClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 0x8 passes both the 0xc data check and the 0x8 one-time setup check.
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setCallback(FriendPagingAdapter.FriendItemListener callback) {
+        this.callback = callback;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        // Bit 0x1 does not rebind any view; the callback is read only when a click happens.
+        notifyPropertyChanged(27);
+        requestRebind();
+    }
+
+    @Override
+    public void setFollow(FriendItem follow) {
+        this.follow = follow;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(112);
+        requestRebind();
+    }
+
+    @Override
+    public void setPosition(Integer position) {
+        this.position = position;
+        synchronized (this) {
+            // Bit 0x2 is not in any view mask; position is read only at click time.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(438);
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void onSourcedClick(int sourceId, View callbackArg_0) {
+        switch (sourceId) {
+            case 1: {
+                Integer position = this.position;
+                FriendItem follow = this.follow;
+                FriendPagingAdapter.FriendItemListener callback = this.callback;
+
+                if (callback != null) {
+                    // Position and item may be null; they are passed as stored.
+                    callback.onItemClick(position, follow);
+                }
+                break;
+            }
+            case 2: {
+                Integer position = this.position;
+                FriendItem follow = this.follow;
+                FriendPagingAdapter.FriendItemListener callback = this.callback;
+
+                if (callback != null) {
+                    // Source 2 is the long-press path, though it is wired through
+                    // setOnClickListener on llRoot.
+                    callback.onItemLongClick(position, follow);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        FriendItem follow = this.follow;
+        // True on a full rebind or a new item.
+        long followChanged = dirtyFlags & 0xcL;
+        String vipCode;
+        boolean isFollowing;
+        List<String> fanCodeList;
+        String profileImageUrl;
+        String zoneImageUrl;
+        Drawable followBackground;
+        boolean notFollowing;
+        int meVisibility;
+        String userNickName;
+        int followButtonVisibility;
+
+        if (followChanged != 0L) {
+            boolean isMe;
+            if (follow != null) {
+                vipCode = follow.vipCode;
+                isFollowing = follow.isFollowing;
+                fanCodeList = follow.fanCodeList;
+                profileImageUrl = follow.profileImageUrl;
+                zoneImageUrl = follow.zoneImageUrl;
+                isMe = follow.isMe;
+                userNickName = follow.userNickName;
+            } else {
+                userNickName = null;
+                isMe = false;
+                vipCode = null;
+                isFollowing = false;
+                fanCodeList = null;
+                profileImageUrl = null;
+                zoneImageUrl = null;
+            }
+            if (followChanged != 0L) {
+                dirtyFlags |= isFollowing ? 0x20L : 0x10L;
+            }
+            if ((dirtyFlags & 0xcL) != 0L) {
+                dirtyFlags |= isMe ? 0x200L : 0x100L;
+            }
+            // Picks one background for followed and another for unfollowed entries.
+            followBackground = DrawableLoader.getDrawable(llRoot.getContext(), isFollowing ? 2131231375 : 2131231384);
+            notFollowing = !isFollowing;
+            boolean notMe = !isMe;
+            meVisibility = isMe ? View.VISIBLE : View.GONE;
+            if ((dirtyFlags & 0xcL) != 0L) {
+                dirtyFlags |= notMe ? 0x80L : 0x40L;
+            }
+            // INVISIBLE rather than GONE keeps the layout space when the row is the user's own.
+            followButtonVisibility = notMe ? View.VISIBLE : View.INVISIBLE;
+        } else {
+            zoneImageUrl = null;
+            followBackground = null;
+            followButtonVisibility = 0;
+            notFollowing = false;
+            meVisibility = 0;
+            isFollowing = false;
+            vipCode = null;
+            fanCodeList = null;
+            profileImageUrl = null;
+            userNickName = null;
+        }
+        if ((dirtyFlags & 0xcL) != 0L) {
+            this.llRoot.setBackground(followBackground);
+            this.llRoot.setVisibility(followButtonVisibility);
+            // Indexes 1 to 3 pick entries from the same fan code list for the three image views.
+            ViewBindingUtils.loadFanCodeImage(this.ivProfile, fanCodeList, 1);
+            ViewBindingUtils.loadFanCodeImage(this.ivfan1, fanCodeList, 2);
+            ViewBindingUtils.loadFanCodeImage(this.ivfan2, fanCodeList, 3);
+            ViewBindingUtils.loadVipBadge(this.ivvip, vipCode);
+            ViewBindingUtils.loadPreferredZoneImage(this.ivzone, null, zoneImageUrl, null);
+            ViewBindingUtils.loadRoundedImageWithFallback(this.mivFollow, profileImageUrl,
+                    mivFollow.getResources().getDimension(2131165302),
+                    DrawableLoader.getDrawable(mivFollow.getContext(), 2131232956),
+                    DrawableLoader.getDrawable(mivFollow.getContext(), 2131231358));
+            // The two follow-state views are set to opposite visibility so exactly one shows.
+            ViewBindingUtils.setVisible(this.mboundView10, notFollowing);
+            this.mboundView7.setVisibility(meVisibility);
+            ViewBindingUtils.setVisible(this.mboundView8, notFollowing);
+            ViewBindingUtils.setVisible(this.mboundView9, isFollowing);
+            TextAdapter.setText(this.tvNickName, userNickName);
+        }
+        if ((dirtyFlags & 0x8L) != 0L) {
+            this.llRoot.setOnClickListener(mCallback6);
+            this.mivFollow.setOnClickListener(mCallback5);
+            // One-time setup passes a dimension resource to these views on full rebinds only.
+            androidx.activity.b_2.o(this.mboundView8, 2131165457, this.mboundView8);
+            androidx.activity.b_2.o(this.mboundView9, 2131165457, this.mboundView9);
+            androidx.appcompat.app.g_2.p(this.tvNickName, 2131165457, this.tvNickName);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.skt.jumpvr.adapter.StringListAdapter2;
+
+/**
+ * Base class for a title row holding a text, a click listener and a position.
+ */
+public abstract class RatioTitleBinding extends ViewDataBinding {
+
+    public RatioTitleBinding(Object bindingComponent, View root, int localFieldCount, TextView tvRatioTitle){
+        super(bindingComponent, root, localFieldCount);
+
+
+        this.tvRatioTitle = tvRatioTitle;
+    }
+
+    public final TextView tvRatioTitle;
+
+    /**
+     * Filled in by the subclass setters declared below.
+     */
+    public String mText;
+
+    public StringListAdapter2.OnItemClickListener mItemState;
+
+    public Integer mPosition;
+
+    public abstract void setText(String text);
+
+    public abstract void setItemState(StringListAdapter2.OnItemClickListener itemState);
+
+    public abstract void setPosition(Integer position);
+
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Tab header binding exposing only the title text view; it declares no variables.
+ */
+public abstract class TabTitleBinding2 extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+    public final TextView tabTitle;
+
+    public TabTitleBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTabTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tabTitle = tvTabTitle;
+    }
+}

@@ -1,0 +1,469 @@
+package app.dm.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.h_2;
+
+import com.skt.jumpvr.model.dataset.DMMessageData;
+import com.skt.jumpvr.model.directmessage.ThumbNailMetaData;
+
+import dbutil.CursorUtil;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
+import rx.CompletableRequest;
+import rx.FlowableRequest;
+import sqlite.SqliteStatement;
+import util.CloseableUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * DM message table Dao의 {@link MessageDao} 구현체
+ */
+public final class DmMessageDaoImpl implements MessageDao {
+
+    public final RoomDatabase db;
+
+    public final h_2 insertStatement;
+
+    public final SharedSQLiteStatement deleteMyIdxAndUserIdStatement;
+
+    public final SharedSQLiteStatement deleteMyIdxStatement;
+
+    public DmMessageDaoImpl(RoomDatabase db) {
+        this.db = db;
+        this.insertStatement = new h_2(db, 1) {
+            @Override
+            public void d(SqliteStatement stmt, Object model) {
+                DMMessageData message = (DMMessageData) model;
+                if (message.getKey() == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindString(1, message.getKey());
+                }
+                // timetoken is a primitive, so it is always bound and never NULL. getMessages
+                // reads it with getLong without a null check for the same reason.
+                stmt.bindLong(2, message.getTimetoken());
+                if (message.getTo() == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindString(3, message.getTo());
+                }
+                if (message.getFrom() == null) {
+                    stmt.bindNull(4);
+                } else {
+                    stmt.bindString(4, message.getFrom());
+                }
+                if (message.getChat() == null) {
+                    stmt.bindNull(5);
+                } else {
+                    stmt.bindString(5, message.getChat());
+                }
+                if (message.getUserId() == null) {
+                    stmt.bindNull(6);
+                } else {
+                    stmt.bindString(6, message.getUserId());
+                }
+                if (message.getMyIdx() == null) {
+                    stmt.bindNull(7);
+                } else {
+                    stmt.bindString(7, message.getMyIdx());
+                }
+                if (message.getMetadata() == null) {
+                    stmt.bindNull(8);
+                } else {
+                    stmt.bindString(8, message.getMetadata());
+                }
+                if (message.getMsgType() == null) {
+                    stmt.bindNull(9);
+                } else {
+                    // msgType is stored as an integer and is NULL when unset. getMessages maps a
+                    // NULL back to a null Integer, so an unset type survives a round trip.
+                    stmt.bindLong(9, message.getMsgType().intValue());
+                }
+                if (message.getUrl() == null) {
+                    stmt.bindNull(10);
+                } else {
+                    stmt.bindString(10, message.getUrl());
+                }
+                if (message.getStringUrl() == null) {
+                    stmt.bindNull(11);
+                } else {
+                    stmt.bindString(11, message.getStringUrl());
+                }
+                String link = message.link;
+                if (link == null) {
+                    stmt.bindNull(12);
+                } else {
+                    stmt.bindString(12, link);
+                }
+                // urlMetaData is flattened into the title, description and imageUrl columns. A
+                // missing urlMetaData and one with all-null fields store the same row, so the
+                // reader cannot tell them apart.
+                ThumbNailMetaData urlMetaData = message.urlMetaData;
+                if (urlMetaData != null) {
+                    if (urlMetaData.getTitle() == null) {
+                        stmt.bindNull(13);
+                    } else {
+                        stmt.bindString(13, urlMetaData.getTitle());
+                    }
+                    if (urlMetaData.getDescription() == null) {
+                        stmt.bindNull(14);
+                    } else {
+                        stmt.bindString(14, urlMetaData.getDescription());
+                    }
+                    if (urlMetaData.getImageUrl() == null) {
+                        stmt.bindNull(15);
+                    } else {
+                        stmt.bindString(15, urlMetaData.getImageUrl());
+                    }
+                } else {
+                    stmt.bindNull(13);
+                    stmt.bindNull(14);
+                    stmt.bindNull(15);
+                }
+            }
+
+            @Override
+            public String b() {
+                // INSERT OR REPLACE means a message whose key already exists overwrites the stored
+                // row instead of failing. Re-inserting the same batch therefore leaves one row per
+                // key.
+                return "INSERT OR REPLACE INTO `dm_message` (`key`,`timetoken`,`to`,`from`,`chat`,`userId`,`myIdx`,`metadata`,`msgType`,`url`,`stringUrl`,`link`,`title`,`description`,`imageUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+        };
+        new h_2(db, 1) {
+            @Override
+            public void d(SqliteStatement stmt, Object model) {
+                DMMessageData message = (DMMessageData) model;
+                if (message.getKey() == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindString(1, message.getKey());
+                }
+                stmt.bindLong(2, message.getTimetoken());
+                if (message.getTo() == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindString(3, message.getTo());
+                }
+                if (message.getFrom() == null) {
+                    stmt.bindNull(4);
+                } else {
+                    stmt.bindString(4, message.getFrom());
+                }
+                if (message.getChat() == null) {
+                    stmt.bindNull(5);
+                } else {
+                    stmt.bindString(5, message.getChat());
+                }
+                if (message.getUserId() == null) {
+                    stmt.bindNull(6);
+                } else {
+                    stmt.bindString(6, message.getUserId());
+                }
+                if (message.getMyIdx() == null) {
+                    stmt.bindNull(7);
+                } else {
+                    stmt.bindString(7, message.getMyIdx());
+                }
+                if (message.getMetadata() == null) {
+                    stmt.bindNull(8);
+                } else {
+                    stmt.bindString(8, message.getMetadata());
+                }
+                if (message.getMsgType() == null) {
+                    stmt.bindNull(9);
+                } else {
+                    stmt.bindLong(9, message.getMsgType().intValue());
+                }
+                if (message.getUrl() == null) {
+                    stmt.bindNull(10);
+                } else {
+                    stmt.bindString(10, message.getUrl());
+                }
+                if (message.getStringUrl() == null) {
+                    stmt.bindNull(11);
+                } else {
+                    stmt.bindString(11, message.getStringUrl());
+                }
+                String link = message.link;
+                if (link == null) {
+                    stmt.bindNull(12);
+                } else {
+                    stmt.bindString(12, link);
+                }
+                ThumbNailMetaData urlMetaData = message.urlMetaData;
+                if (urlMetaData != null) {
+                    if (urlMetaData.getTitle() == null) {
+                        stmt.bindNull(13);
+                    } else {
+                        stmt.bindString(13, urlMetaData.getTitle());
+                    }
+                    if (urlMetaData.getDescription() == null) {
+                        stmt.bindNull(14);
+                    } else {
+                        stmt.bindString(14, urlMetaData.getDescription());
+                    }
+                    if (urlMetaData.getImageUrl() == null) {
+                        stmt.bindNull(15);
+                    } else {
+                        stmt.bindString(15, urlMetaData.getImageUrl());
+                    }
+                } else {
+                    stmt.bindNull(13);
+                    stmt.bindNull(14);
+                    stmt.bindNull(15);
+                }
+            }
+
+            @Override
+            public String b() {
+                return "INSERT OR ABORT INTO `dm_message` (`key`,`timetoken`,`to`,`from`,`chat`,`userId`,`myIdx`,`metadata`,`msgType`,`url`,`stringUrl`,`link`,`title`,`description`,`imageUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+        };
+        new h_2(db, 0) {
+            @Override
+            public String b() {
+                return "DELETE FROM `dm_message` WHERE `key` = ?";
+            }
+        };
+        new h_2(db, 0) {
+            @Override
+            public String b() {
+                // The SET list binds the 15 columns in the same order as the inserts. The extra
+                // 16th parameter is the key that selects the row to update.
+                return "UPDATE OR ABORT `dm_message` SET `key` = ?,`timetoken` = ?,`to` = ?,`from` = ?,`chat` = ?,`userId` = ?,`myIdx` = ?,`metadata` = ?,`msgType` = ?,`url` = ?,`stringUrl` = ?,`link` = ?,`title` = ?,`description` = ?,`imageUrl` = ? WHERE `key` = ?";
+            }
+        };
+        new SharedSQLiteStatement(db) {
+            @Override
+            public String b() {
+                return "DELETE FROM dm_message";
+            }
+        };
+        this.deleteMyIdxAndUserIdStatement = new SharedSQLiteStatement(db) {
+            @Override
+            public String b() {
+                // In SQL, a NULL bound to myIdx or userId matches no rows, because "= NULL" is
+                // never true. Passing null therefore deletes nothing.
+                return "DELETE FROM dm_message WHERE myIdx = ? AND userId = ?";
+            }
+        };
+        this.deleteMyIdxStatement = new SharedSQLiteStatement(db) {
+            @Override
+            public String b() {
+                return "DELETE FROM dm_message WHERE myIdx = ?";
+            }
+        };
+    }
+
+    @Override
+    public FlowableRequest<List<DMMessageData>> getMessages(final String myId, final String id) {
+        // Results are ordered by timetoken ascending, so the oldest message comes first. The two
+        // parameters are bound in the order myIdx, then userId, matching the placeholders.
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM dm_message WHERE myIdx = ? AND userId = ? ORDER BY timetoken asc", 2);
+        query.bindString(1, myId);
+        query.bindString(2, id);
+        // The Flowable is tied to the dm_message table. Any write through these statements makes
+        // it run the query again and emit a fresh list.
+        return RxRoom.createFlowable(this.db, false, new String[]{"dm_message"}, new Callable<List<DMMessageData>>() {
+            @Override
+            public List<DMMessageData> call() throws Exception {
+                ThumbNailMetaData metaData;
+                Cursor cursor = CursorUtil.query(DmMessageDaoImpl.this.db, query, false, null);
+                try {
+                    // getColumnIndexOrThrow fails fast if the table lacks one of these columns,
+                    // instead of reading a wrong index later.
+                    int keyIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "key");
+                    int timetokenIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "timetoken");
+                    int toIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "to");
+                    int fromIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "from");
+                    int chatIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "chat");
+                    int userIdIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int myIdxIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "myIdx");
+                    int metadataIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "metadata");
+                    int msgTypeIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "msgType");
+                    int urlIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "url");
+                    int stringUrlIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "stringUrl");
+                    int linkIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "link");
+                    int titleIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "title");
+                    int descriptionIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "description");
+                    int imageUrlIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    // The list is sized from the cursor's row count. An empty result gives an
+                    // empty list, never null.
+                    ArrayList<DMMessageData> arrayList = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        // The three thumbnail columns come back as a null urlMetaData only when
+                        // all of them are NULL. A ThumbNailMetaData whose title, description and
+                        // imageUrl are all null is written as three NULLs, so it is read back as
+                        // null rather than as an empty object.
+                        if (cursor.isNull(titleIndex) && cursor.isNull(descriptionIndex) && cursor.isNull(imageUrlIndex)) {
+                            metaData = null;
+                        } else {
+                            metaData = new ThumbNailMetaData(cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.isNull(imageUrlIndex) ? null : cursor.getString(imageUrlIndex));
+                        }
+                        DMMessageData message = new DMMessageData();
+                        message.setKey(cursor.isNull(keyIndex) ? null : cursor.getString(keyIndex));
+                        message.setTimetoken(cursor.getLong(timetokenIndex));
+                        message.setTo(cursor.isNull(toIndex) ? null : cursor.getString(toIndex));
+                        message.setFrom(cursor.isNull(fromIndex) ? null : cursor.getString(fromIndex));
+                        message.setChat(cursor.isNull(chatIndex) ? null : cursor.getString(chatIndex));
+                        message.setUserId(cursor.isNull(userIdIndex) ? null : cursor.getString(userIdIndex));
+                        message.setMyIdx(cursor.isNull(myIdxIndex) ? null : cursor.getString(myIdxIndex));
+                        message.setMetadata(cursor.isNull(metadataIndex) ? null : cursor.getString(metadataIndex));
+                        message.setMsgType(cursor.isNull(msgTypeIndex) ? null : Integer.valueOf(cursor.getInt(msgTypeIndex)));
+                        message.setUrl(cursor.isNull(urlIndex) ? null : cursor.getString(urlIndex));
+                        message.setStringUrl(cursor.isNull(stringUrlIndex) ? null : cursor.getString(stringUrlIndex));
+                        message.link = cursor.isNull(linkIndex) ? null : cursor.getString(linkIndex);
+                        message.urlMetaData = metaData;
+                        arrayList.add(message);
+                    }
+                    return arrayList;
+                } finally {
+                    // The cursor is closed even if mapping a row throws, so a bad row does not
+                    // leak it.
+                    cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                // The acquired query is handed back only when this callable is finalized. The same
+                // bound query is reused for every re-emission until then.
+                query.k();
+            }
+        });
+    }
+
+    @Override
+    public CompletableRequest insertAllRx(final List<? extends DMMessageData> list) {
+        // Nothing runs until the Completable is subscribed. Each subscription inserts the whole
+        // list again, and REPLACE keeps that from creating duplicates.
+        return new CompletableFromCallable(new Callable<Object>() {
+            @Override
+            public Object call() throws Exception {
+                DmMessageDaoImpl.this.db.a();
+                DmMessageDaoImpl.this.db.m();
+                try {
+                    // The whole list is written between the surrounding calls, so any failure
+                    // mid-list is handled by the finally block for the entire batch, not per item.
+                    DmMessageDaoImpl.this.insertStatement.e(list);
+                    DmMessageDaoImpl.this.db.r();
+                    return null;
+                } finally {
+                    // This runs on both success and failure. The call before return is reached
+                    // only if every row was written.
+                    DmMessageDaoImpl.this.db.n();
+                }
+            }
+        });
+    }
+
+    @Override
+    public CompletableRequest deleteByMyIdx(final String myIdx) {
+        return new CompletableFromCallable(new Callable<Object>() {
+            @Override
+            public Object call() throws Exception {
+                // The shared statement is acquired before the transaction begins, and it is handed
+                // back in the finally block after it ends, even when the delete throws.
+                SqliteStatement stmt = DmMessageDaoImpl.this.deleteMyIdxStatement.a();
+                // A null myIdx is bound as NULL rather than rejected. As the SQL above shows, that
+                // matches no rows.
+                if (myIdx == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindString(1, myIdx);
+                }
+                DmMessageDaoImpl.this.db.a();
+                DmMessageDaoImpl.this.db.m();
+                try {
+                    stmt.executeUpdateDelete();
+                    DmMessageDaoImpl.this.db.r();
+                    return null;
+                } finally {
+                    DmMessageDaoImpl.this.db.n();
+                    DmMessageDaoImpl.this.deleteMyIdxStatement.c(stmt);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void insertAll(final List<? extends DMMessageData> list) {
+        // Unlike insertAllRx, this blocking variant runs on the caller's thread. It makes one more
+        // call on db before the write sequence.
+        this.db.b();
+        this.db.a();
+        this.db.m();
+        try {
+            this.insertStatement.e(list);
+            this.db.r();
+        } finally {
+            this.db.n();
+        }
+    }
+
+    @Override
+    public void insert(final Object item) {
+        // The item is cast without a check, so anything other than a DMMessageData fails with
+        // ClassCastException before the database is touched.
+        DMMessageData message = (DMMessageData) item;
+        this.db.b();
+        this.db.a();
+        this.db.m();
+        try {
+            h_2 adapter = this.insertStatement;
+            // A single row reuses the batch insert's statement. It is handed back in the inner
+            // finally block so the next insert can acquire it, even if binding or executing
+            // throws.
+            SqliteStatement stmt = adapter.a();
+            try {
+                adapter.d(stmt, message);
+                stmt.executeInsert();
+            } finally {
+                adapter.c(stmt);
+            }
+            this.db.r();
+        } finally {
+            this.db.n();
+        }
+    }
+
+    @Override
+    public CompletableRequest deleteByMyIdxAndUserId(final String myIdx, final String userId) {
+        return new CompletableFromCallable(new Callable<Object>() {
+            @Override
+            public Object call() throws Exception {
+                // Parameters are bound in the SQL's order: myIdx first, then userId. Swapping them
+                // would delete another conversation's rows, or none.
+                SqliteStatement stmt = DmMessageDaoImpl.this.deleteMyIdxAndUserIdStatement.a();
+                if (myIdx == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindString(1, myIdx);
+                }
+                if (userId == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, userId);
+                }
+                DmMessageDaoImpl.this.db.a();
+                DmMessageDaoImpl.this.db.m();
+                try {
+                    stmt.executeUpdateDelete();
+                    DmMessageDaoImpl.this.db.r();
+                    return null;
+                } finally {
+                    DmMessageDaoImpl.this.db.n();
+                    DmMessageDaoImpl.this.deleteMyIdxAndUserIdStatement.c(stmt);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,14 @@
+package app.karaoke
+
+import com.google.android.play.core.assetpacks.d_2
+
+/**
+ * Acknowledgement with no payload handling; the event is only logged.
+ */
+class CancelShareScoreHandler(listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
+
+    override fun run() {
+        d_2.o("[KaraokeUCFEventListener]", "U2N_ACK_Karaoke_CancelShareScore")
+    }
+
+}

@@ -1,0 +1,162 @@
+package app.karaoke
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.x_2
+import app.player.MRLisController
+import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.model.dataset.response.karaoke.Song
+import com.skt.jumpvr.model.unity.karaoke.KaraokeInitialize
+import com.skt.jumpvr.model.unity.karaoke.SongBaseInfo
+import viewmodel.KaraokeViewModel
+import viewmodel.ReserveSongViewModel
+import viewmodel.SettingViewModel
+
+/**
+ * Holds the handlers that react to Unity messages, keyed by event name, and the view models they
+ * update.
+ */
+class KaraokeUCFEventListener(val activity: FragmentActivity, var callback: Callback) {
+    val songViewModel: ReserveSongViewModel
+    val settingsViewModel: SettingViewModel
+    val playerViewModel: KaraokeViewModel
+    /**
+     * One handler per event name; a later put under the same key replaces the earlier one.
+     */
+    var handlers: HashMap<String, MessageRunnable> = HashMap()
+    
+    interface Callback {
+        fun isSinging(): Boolean
+        fun onSingingStateChanged(isSinging: Boolean, song: Song?)
+        fun onReserveListChanged()
+        fun onMessageReceived(json: String)
+        fun onSoundEffectStateChanged(enable: Boolean)
+        fun runOnUiThread(runnable: Runnable)
+        fun onHideKaraoke()
+        fun onVideoStatusChanged()
+    }
+
+    init {
+        d_2.o("[KaraokeUCFEventListener]" ,"[KaraokeUCFEventListener] created")
+
+        // All three view models come from the activity scope, so handlers share state with the
+        // screens of that activity.
+        val factory = ViewModelProvider(activity)
+        songViewModel = factory.get(ReserveSongViewModel::class.java)
+        settingsViewModel = factory.get(SettingViewModel::class.java)
+        playerViewModel = factory.get(KaraokeViewModel::class.java)
+
+        handlers[KaraokeUCFEventListener.KARAOKE_EXIT] = ExitKaraokeModeHandler(this)
+        handlers[KaraokeUCFEventListener.KARAOKE_MODE_NOTICE] = KaraokeModeNoticeHandler(this)
+        handlers[KaraokeUCFEventListener.CANCEL_RESERVATION] = CancelReservationHandler(this)
+        handlers[KaraokeUCFEventListener.RESERVE_SONG] = ReserveSongHandler(this)
+        handlers[KaraokeUCFEventListener.RESERVELIST_NOTICE] = ReservedListHandler(this)
+        handlers[KaraokeUCFEventListener.REQUEST_SINGING] = SelectSongHandler(this)
+        handlers[KaraokeUCFEventListener.START_SINGING] = StartSingingHandler(this)
+        handlers.put(KaraokeUCFEventListener.PLAY_MUSIC, SingingStartedHandler(this))
+        handlers.put(KaraokeUCFEventListener.LYRIC_UPDATE, LyricsInfoHandler(this))
+        handlers.put(KaraokeUCFEventListener.STOP_SINGING, StopSingingHandler(this))
+        handlers.put(KaraokeUCFEventListener.STOP_SONG_BY_POLICY, StopSongByPolicyHandler(this))
+        handlers.put(KaraokeUCFEventListener.PLAY_STATUS_CHANGE, SongStateHandler(this))
+        handlers.put(KaraokeUCFEventListener.SHARE_SCORE, ShareScoreHandler(this))
+        handlers.put(KaraokeUCFEventListener.CANCEL_SHARE_SCORE, CancelShareScoreHandler(this))
+        handlers.put(KaraokeUCFEventListener.INITIALIZED, InitializedHandler(this))
+        handlers.put(KaraokeUCFEventListener.CHANGE_PLAY_SPEED, ChangePlaySpeedHandler(this))
+        handlers.put(KaraokeUCFEventListener.CHANGE_EFFECT, ChangeEffectHandler(this))
+        handlers.put(KaraokeUCFEventListener.CHANGE_SETTING, ChangeSettingHandler(this))
+        handlers.put(KaraokeUCFEventListener.CHANGE_IFMECAST, ChangeIfmecastHandler(this))
+        // CHANGE_EFFECT is registered twice, so VisualEffectHandler replaces ChangeEffectHandler
+        // for that event.
+        handlers.put(KaraokeUCFEventListener.CHANGE_EFFECT, VisualEffectHandler(this))
+        handlers.put(KaraokeUCFEventListener.ZOOM_IN, ZoomInResponseTask(this))
+        handlers.put(KaraokeUCFEventListener.SETTING_CHANGED, SettingChangedHandler(this))
+        handlers.put(KaraokeUCFEventListener.KARAOKE_INFOS, LandInfoHandler(this))
+        handlers.put(KaraokeUCFEventListener.PRESENTATION_MODE_CHANGE, PresentationModeHandler(this))
+    }
+
+    // Handles one message from Unity; json holds the message payload.
+    open class MessageRunnable : Runnable {
+        lateinit var json: String
+
+        override fun run() {}
+    }
+
+    /**
+     * Applies a full land snapshot, used both by the initialization notice and the land-info
+     * reply, so every field is overwritten each time.
+     */
+    fun setInitInfos(initialInfo: KaraokeInitialize) {
+        d_2.o("[KaraokeUCFEventListener]", "[setInitInfos] initialInfo : $initialInfo")
+
+        val settings = ViewModelProvider(activity).get(SettingViewModel::class.java)
+        val land = initialInfo.karaokeLandInfo
+        val isAutoPlay = if (land.autoPlayMode == 1) true else false
+        // Participation mode 0 means only the host may reserve songs.
+        val isRestrict = if (land.participationMode == 0) true else false
+        val isPrivate = if (land.privateMode == 1) true else false
+        val soundEffect = if (land.soundEffectMode == 1) true else false
+        // Only play state 1 counts as playing; any other state is passed through to the native
+        // service with no song.
+        val isPlaying = if (land.currentSongInfo.playState == 1) true else false
+
+        d_2.o("[KaraokeUCFEventListener]","[setInitInfos] " +
+                "auto play : $isAutoPlay" +
+                "soundEffect : $soundEffect" +
+                "reserveHostOnly : $isRestrict" +
+                "privateMode : $isPrivate" +
+                "isPlaying : $isPlaying")
+
+        settings.autoPlay.j(isAutoPlay)
+        settings.soundEffect.j(soundEffect)
+        settings.reserveHostOnly.j(isRestrict)
+        settings.privateMode.j(isPrivate)
+
+        if (isPlaying) {
+            val initSong = Song(initialInfo.karaokeLandInfo.currentSongInfo.songBaseInfo)
+            // The karaoke service may not exist yet, so the current singer is set only when it
+            // does.
+            if (MRLisController.getInstance(activity).karaokeService != null) {
+                MRLisController.getInstance(activity).karaokeService.setCurrentSinger(initSong.singerUserIdx)
+            }
+            callback.onSingingStateChanged(true, initSong)
+            KaraokeNativeService.getInstance().setPlayingStatus(activity, 1, initSong)
+        } else {
+            callback.onSingingStateChanged(false, null)
+            KaraokeNativeService.getInstance().setPlayingStatus(activity, initialInfo.karaokeLandInfo.currentSongInfo.playState, null)
+        }
+
+        // A missing reservation list is replaced with an empty one so observers never receive null
+        // from this path.
+        if (land.songReservationList == null) {
+            land.songReservationList = ArrayList<SongBaseInfo>()
+        }
+        (songViewModel.reserveList.c as x_2<List<SongBaseInfo>>).j(initialInfo.karaokeLandInfo.songReservationList)
+        d_2.o("[KaraokeUCFEventListener]", "[setInitInfos] change reserved song list by initialize : " + initialInfo.karaokeLandInfo.songReservationList)
+    }
+
+    companion object {
+        val KARAOKE_EXIT = "U2N_ACK_Karaoke_KaraokeMode"
+        val KARAOKE_MODE_NOTICE = "U2N_NTY_Karaoke_KaraokeMode"
+        val CANCEL_RESERVATION = "U2N_ACK_Karaoke_CancelReserve"
+        val RESERVE_SONG = "U2N_ACK_Karaoke_ReserveSong"
+        val RESERVELIST_NOTICE = "U2N_NTY_Karaoke_ReserveList"
+        val REQUEST_SINGING = "U2N_ACK_Karaoke_SelectSong"
+        val START_SINGING = "U2N_NTY_Karaoke_PrepareSong"
+        val PLAY_MUSIC = "U2N_ACK_Karaoke_StartSong"
+        val LYRIC_UPDATE = "U2N_NTY_Karaoke_LyricsInfo"
+        val STOP_SINGING = "U2N_ACK_Karaoke_StopSong"
+        val PLAY_STATUS_CHANGE = "U2N_NTY_Karaoke_ChangeSongState"
+        val SHARE_SCORE = "U2N_ACK_Karaoke_ShareScore"
+        val CANCEL_SHARE_SCORE = "U2N_ACK_Karaoke_CancelShareScore"
+        val INITIALIZED = "U2N_NTY_Karaoke_InitializeKaraoke"
+        val CHANGE_PLAY_SPEED = "U2N_ACK_Karaoke_ChangePlaySpeed"
+        val CHANGE_EFFECT = "U2N_ACK_Karaoke_ChangeEffect"
+        val CHANGE_SETTING = "U2N_ACK_Karaoke_ChangeKaraokeSettings"
+        val CHANGE_IFMECAST = "U2N_ACK_Karaoke_ChangeIfmecast"
+        val ZOOM_IN= "U2N_ACK_iflandService_ShowPresentation"
+        val SETTING_CHANGED= "U2N_NTY_Karaoke_ChangeKaraokeSettings"
+        val KARAOKE_INFOS= "U2N_ACK_Karaoke_GetKaraokeLandInfo"
+        val PRESENTATION_MODE_CHANGE = "U2N_REQ_iflandService_PresentationScreenMode"
+        val STOP_SONG_BY_POLICY = "U2N_NTY_Karaoke_StopSongByPolicy"
+    }
+}

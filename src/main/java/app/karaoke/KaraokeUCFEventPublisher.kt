@@ -1,0 +1,201 @@
+package app.karaoke
+
+import analytics.AnalyticsParams
+import android.content.Context
+import android.content.pm.PackageManager
+import android.util.Log
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.x_2
+import com.google.android.play.core.assetpacks.d_2
+import com.google.gson.JsonObject
+import com.skt.jumpvr.R
+import com.skt.jumpvr.model.dataset.response.karaoke.Song
+import com.skt.jumpvr.model.unity.karaoke.KaraokeSetting
+import com.skt.jumpvr.model.unity.karaoke.SongBaseInfo
+import com.skt.jumpvr.util.AnalyticsTracker
+import com.skt.jumpvr.util.JsonHelper
+import com.skt.jumpvr.util.UnityManager
+import viewmodel.ReserveSongViewModel
+
+/**
+ * Singleton that turns karaoke UI actions into Unity messages; each method builds a small JSON
+ * object and sends it under a fixed event name.
+ */
+class KaraokeUCFEventPublisher {
+    /**
+     * Every outgoing karaoke message passes through here, so the logged event and data match
+     * exactly what Unity receives.
+     */
+    fun sendEvent(event: String, data: String) {
+        d_2.o("[KaraokeUCFEventPublisher]", "----->>- [KARAOKE][UCF][SEND] event : " + event + ", data : " + data)
+        UnityManager.getInstance().sendToUnity(event, data)
+    }
+
+    fun changeIfmecast(enable: Boolean) {
+        d_2.o("[KaraokeUCFEventPublisher]", "[req][changeIfmeCast] enable : $enable")
+        var elem = JsonObject()
+        elem.addProperty("flag", enable)
+        val message = elem.toString()
+        sendEvent("N2U_REQ_Karaoke_ChangeIfmecast", message)
+    }
+
+    fun changeKaraokeSetting(setting: KaraokeSetting) {
+        d_2.o("[KaraokeUCFEventPublisher]", "[req][changeKaraokeSetting] setting : $setting")
+        var elem = JsonObject()
+        elem.addProperty("key", setting.key)
+        elem.addProperty("value", setting.value)
+        val message = elem.toString()
+        sendEvent("N2U_REQ_Karaoke_ChangeKaraokeSettings", message)
+    }
+
+    fun changePlaySpeed(speed: Int) {
+        // Maps a speed step to the percentage Unity expects: step 0 gives 100, step 2 gives 120,
+        // step -3 gives 70.
+        val conv = speed * 10 + 100
+        d_2.o("[KaraokeUCFEventPublisher]", "[req][changePlaySpeed] speed : $speed, conv : $conv")
+        var elem = JsonObject()
+        elem.addProperty("speed", conv)
+        val message = elem.toString()
+        sendEvent("N2U_REQ_Karaoke_ChangePlaySpeed", message)
+    }
+
+    /**
+     * Karaoke mode is ended by sending the mode event with flag false; there is no separate exit
+     * event.
+     */
+    fun finishKaraokeMode() {
+        d_2.o("[KaraokeUCFEventPublisher]", "[req][finishKaraokeMode]")
+        var elem = JsonObject()
+        elem.addProperty("flag", false)
+        val message = elem.toString()
+        sendEvent("N2U_REQ_Karaoke_KaraokeMode", message)
+    }
+
+    /**
+     * Asks Unity to start the first reserved song, only when the shared reservation list is
+     * non-null and non-empty; otherwise nothing is sent.
+     */
+    fun requestSinging(activity: FragmentActivity) {
+        d_2.o("[KaraokeUCFEventPublisher]", "[requestSinging]")
+        val viewModel = ViewModelProvider(activity).get(ReserveSongViewModel::class.java)
+        val mutable = viewModel.reserveList.c as x_2<List<SongBaseInfo>>
+        if (mutable.d() == null) {
+            Log.w("[KaraokeUCFEventPublisher]", "[requestSinging] no reserved song exist, especially it is null")
+            return
+        }
+        if (mutable.d()!!.size < 1) {
+            Log.w("[KaraokeUCFEventPublisher]", "[requestSinging] no reserved song exist")
+            return
+        }
+
+        // The list is read again rather than reusing the checked value, so a null first entry is
+        // still guarded below.
+        val targetSong = (viewModel.reserveList.c as x_2<List<SongBaseInfo>>).d()?.get(0)
+        d_2.o("[KaraokeUCFEventPublisher]", "[requestSinging] targetSong : " + targetSong)
+        if (targetSong == null) {
+            d_2.o("[KaraokeUCFEventPublisher]", "[requestSinging] first song is not exist.")
+            return
+        }
+
+        val singerIdx = targetSong.singerUserIdx
+        val songCode = targetSong.songCode
+        d_2.o("[KaraokeUCFEventPublisher]", "[req][requestSinging] singerIdx : $singerIdx, songCode : $songCode")
+        var elem = JsonObject()
+        elem.addProperty("singerIdx", singerIdx)
+        elem.addProperty("songCode", songCode)
+        val message = elem.toString()
+        sendEvent("N2U_REQ_Karaoke_SelectSong", message)
+    }
+
+    /**
+     * Stopping sends only emotion "end"; the effect id is attached only when starting.
+     */
+    fun requestSoundEffect(start: Boolean, effectId: String) {
+        d_2.o("[KaraokeUCFEventPublisher]", "[req][requestSoundEffect] start : $start, effectId : $effectId")
+        val emotion = if (start) "start" else "end"
+        var elem = JsonObject()
+        elem.addProperty("emotion", emotion)
+        if (start) {
+            elem.addProperty("avatarActionName", effectId)
+        }
+        val message = elem.toString()
+        sendEvent("N2U_NTY_AvatarSync_SendTRpcAllUserStartEmotion", message)
+    }
+
+    fun requestVisualEffect(start: Boolean, effectId: String) {
+        d_2.o("[KaraokeUCFEventPublisher]", "[req][requestVisualEffect] show : $start, effectId : $effectId")
+        // A stop request is sent as the effect name "STOP" rather than as a separate flag.
+        val effect = if (start) effectId else "STOP"
+        var elem = JsonObject()
+        elem.addProperty("effectName", effect)
+        val message = elem.toString()
+        sendEvent("N2U_REQ_Karaoke_ChangeEffect", message)
+    }
+
+    /**
+     * Returns false without sending anything when microphone permission is missing; returns true
+     * once the reservation message and analytics event are sent.
+     */
+    fun reserveSong(context: Context, song: Song, uid: Int, categoryTitle: String): Boolean {
+        d_2.o("[KaraokeUCFEventPublisher]", "[req][reserveSong] song : $song, uid : $uid")
+
+        if (context.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            d_2.o("[KaraokeUCFEventPublisher]", "[req][reserveSong] has no mic permission. cancel request.")
+            Toast.makeText(context, context.getString(R.string.karaoke_need_mic_permission), Toast.LENGTH_SHORT).show()
+            return false
+        }
+
+        val builder = SongBaseInfo.Builder()
+                .setSongCode(song.pro)
+                .setSongTitle(song.title)
+                .setSingerUid(uid)
+                .setTempo(song.tempo)
+                .setGenre(song.genre)
+                .setArtist(song.song)
+                .setBaseKey(song.basekey)
+                .setOriginKey(song.orgkey)
+                .setStype(song.stype)
+
+        // Gender accepts either the Korean label or a numeric string, trimmed and
+        // case-insensitive; 1 and 2 pass through and anything else, including an empty string,
+        // becomes 3.
+        val g = song.gender
+        if ("남성".equals(g.trim(), ignoreCase = true)
+                || "1".equals(g.trim(), ignoreCase = true)) {
+            builder.setGender(1.toByte())
+        } else if ("여성".equals(g.trim(), ignoreCase = true)
+                || "2".equals(g.trim(), ignoreCase = true)) {
+            builder.setGender(2.toByte())
+        } else {
+            builder.setGender(3.toByte())
+        }
+
+        val retInfo = JsonHelper.toJson(builder.toUCFArg())
+        sendEvent("N2U_REQ_Karaoke_ReserveSong", retInfo)
+
+        // MIC_YN is "Y" when the microphone is currently off.
+        val micYn = if (!KaraokeNativeService.getInstance().isMicOn(context)) "Y" else "N"
+        val params = AnalyticsParams()
+        params.put("CATEGORY_TITLE", categoryTitle)
+        params.put("MIC_YN", micYn)
+
+        d_2.o("[KaraokeLogAmplitude]", "[karaoke][amplitude] key : TAP_KARAOKE_SELECTMUSIC, val : $params")
+        AnalyticsTracker.getInstance(context).trackEventWithProperties("TAP_KARAOKE_SELECTMUSIC", params)
+        return true
+    }
+
+    companion object {
+        @JvmField @Volatile var INSTANCE: KaraokeUCFEventPublisher? = null
+        /**
+         * Double-checked creation without a second null check inside the lock, so two threads
+         * racing here may each build an instance and the last write wins.
+         */
+        fun getInstance(): KaraokeUCFEventPublisher =
+                INSTANCE ?: synchronized(this) {
+                    KaraokeUCFEventPublisher().also { INSTANCE = it }
+                }
+    }
+
+}

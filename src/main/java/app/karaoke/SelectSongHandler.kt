@@ -1,0 +1,29 @@
+package app.karaoke
+
+import android.widget.Toast
+import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.R
+import com.skt.jumpvr.model.unity.Response
+import com.skt.jumpvr.util.JsonUtil
+
+/**
+ * Only error codes 1 and 113 show a toast; other errors and successes stay silent.
+ */
+class SelectSongHandler(val listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
+
+    override fun run() {
+        d_2.o("[KaraokeUCFEventListener]", "[respSingingManuallyRequested][U2N_ACK_Karaoke_SelectSong]  : $json")
+
+        val response = JsonUtil.parseObject(json, Response::class.java)
+        if (response.isError) {
+            if (response.getDetailErrorCode() == 1 || response.getDetailErrorCode() == 113) {
+                Toast.makeText(
+                    listener.activity,
+                    listener.activity.resources.getText(R.string.select_failed),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.karaoke
+
+import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.model.unity.Response
+import com.skt.jumpvr.util.JsonUtil
+
+/**
+ * Reads the saved score image path from the reply data and passes it to the callback.
+ */
+class ShareScoreHandler(val listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
+
+    override fun run() {
+        d_2.o("[KaraokeUCFEventListener]", "[respSharingScore][U2N_ACK_Karaoke_ShareScore] : $json")
+
+        val response = JsonUtil.parseObject(json, Response::class.java)
+        // Throws if the data has no filePath or it is not a primitive.
+        val path = response.getData().get("filePath").asString
+        listener.callback.showScoreImage(path)
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.karaoke
+
+import app.player.MRLisController
+import com.google.android.play.core.assetpacks.d_2
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.skt.jumpvr.model.dataset.response.karaoke.Song
+import com.skt.jumpvr.model.unity.karaoke.SongBaseInfo
+import com.skt.jumpvr.util.JsonHelper
+
+/**
+ * Mirrors Unity's song play state into the karaoke service, the singing callback and the native
+ * service.
+ */
+class SongStateHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEventListener.MessageRunnable() {
+
+    override fun run() {
+        d_2.o("[KaraokeUCFEventListener]", "[onKaraokeStateChanged][U2N_NTY_Karaoke_ChangeSongState]. json : " + this.json)
+
+        val controller = MRLisController.getInstance(listener.activity)
+
+        val elem = JsonParser.parseString(json) as JsonObject
+        val state = elem.get("state").asInt
+        // Only state 1 is treated as playing; every other state clears the current song.
+        val playing = state == 1
+        if (controller.karaokeService != null) {
+            controller.karaokeService.setPlaying(state)
+        }
+
+        if (playing) {
+            // The song is parsed from the same message only when playing, since stop messages are
+            // not read for song data.
+            val baseInfo = JsonHelper.parseObject(json, SongBaseInfo::class.java)
+            val song = Song(baseInfo.songBaseInfo)
+            d_2.o("[KaraokeUCFEventListener]", "[onKaraokeStateChanged][play]@@@@ song : $song")
+
+            // Skipped while the karaoke service is not yet available.
+            if (controller.karaokeService != null) {
+                controller.karaokeService.setCurrentSinger(song.singerUserIdx)
+            }
+            listener.callback.onSingingStateChanged(true, song)
+            KaraokeNativeService.getInstance().setPlayingStatus(listener.activity, state, song)
+        } else {
+            d_2.o("[KaraokeUCFEventListener]", "[onKaraokeStateChanged][no play(stop)]@@@@ state : $state")
+            listener.callback.onSingingStateChanged(false, null)
+            KaraokeNativeService.getInstance().setPlayingStatus(listener.activity, state, null)
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.karaoke
+
+import android.util.Log
+import app.karaoke.Callback
+import app.player.MRLisController
+import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.model.unity.MicStateAuth
+import com.skt.jumpvr.model.unity.karaoke.SongBaseInfo
+import com.skt.jumpvr.network.RetrofitClient
+import com.skt.jumpvr.repository.UserRepository
+import com.skt.jumpvr.util.JsonUtil
+import com.skt.mr.mrlis.core.MRLisCore
+
+/**
+ * Prepares a song to be sung: installs a state listener, reopens the media, and in host-mic-only
+ * rooms asks for mic permission as a guest.
+ */
+class StartSingingHandler(val listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
+
+    override fun run() {
+        d_2.o("[KaraokeUCFEventListener]", "[requestToStartSinging][U2N_NTY_Karaoke_PrepareSong] : $json")
+
+        val songBaseInfo = JsonUtil.parseObject(json, SongBaseInfo::class.java).songBaseInfo
+        d_2.o("[KaraokeUCFEventListener]", "[requestToStartSinging] going to play : $songBaseInfo")
+
+        val proValue = songBaseInfo.songCode.toString()
+        val mrLisController = MRLisController.getInstance(listener.activity)
+        val karaokeService = mrLisController.karaokeService
+
+        // Installed before opening, so state changes raised while the media opens are not missed.
+        karaokeService.playerStateListener = PlayerStateListener(listener, mrLisController, songBaseInfo)
+
+        // The song code from the message is appended as the pro query parameter to the base URL.
+        val str = "${RetrofitClient.getBaseUrl(listener.activity)}/play/karaoke/ziller/smvss/down_new_mp3.asp?pro=$proValue"
+        d_2.o("[KaraokeUCFEventListener]", "[requestToStartSinging] open karaoke media : $str")
+
+        // The service is reset and the current media closed before opening, so only one song is
+        // loaded at a time.
+        karaokeService.reset()
+        (karaokeService.core as MRLisCore).closeMedia()
+
+        d_2.o("a", "[openMedia] songURL : $str")
+        (karaokeService.core as MRLisCore).open(7, str, 0L, karaokeService)
+
+        // Set right after open is called, not on the open-completed state.
+        karaokeService.isOpened = true
+
+        val userRepository = UserRepository.getInstance(listener.activity)
+        // A null flag counts as not host-mic-only, so the mic request is skipped.
+        if (userRepository.hostMicOnly?.value == true) {
+            val currentMicState = if (userRepository.getMicState() != null) {
+                val micState = userRepository.getMicState()!!
+                d_2.o("[KaraokeUCFEventListener]", "[getCurrentMicState] res : $micState")
+                micState
+            } else {
+                Log.w("[KaraokeUCFEventListener]", "[getCurrentMicState] current mic state is null. use default value")
+                // 1 is sent as the current mic state when none is stored.
+                1
+            }
+            val amIHost = listener.callback.isHost()
+            d_2.o("[KaraokeUCFEventListener]", "[requestToStartSinging] host mic only. request temporary permission. cur status : $currentMicState, am i host ? $amIHost")
+            // The host needs no temporary permission; only a guest sends the request.
+            if (!amIHost) { // for guest
+                val karaokeUCFEventPublisher = KaraokeUCFEventPublisher.getInstance()
+                d_2.o("[KaraokeUCFEventPublisher]", "[req][requestToGetMicAuth] currentMicState : $currentMicState")
+                val stringValue = JsonUtil.getJsonString(MicStateAuth(currentMicState, 2))
+                karaokeUCFEventPublisher.sendEvent("N2U_REQ_iflandService_ChangeUserMicStateAuth", stringValue)
+            }
+        }
+    }
+
+    /**
+     * Maps player state codes to UI actions: 503 opens the recording dialog, 507 and 508 end the
+     * song, 509 is only logged.
+     */
+    class PlayerStateListener(
+        private val listener: KaraokeUCFEventListener,
+        private val controller: MRLisController,
+        private val info: SongBaseInfo
+    ) : Callback {
+
+        override fun onPlayerMessage(state: Int, errorCode: Int, message: String?) {
+            d_2.o("[KaraokeUCFEventListener]", "[onPlayerStateChanged] : state : $state, errorCode : $errorCode")
+            if (state == 503) {
+                d_2.o("[KaraokeUCFEventListener]", "[onPlayerStateChanged][open completed] going to show recording dialog.")
+
+                // Posted to the UI thread because player callbacks may arrive on another thread.
+                listener.callback.runOnUiThread(com.facebook.internal.d_2(listener, controller, info, 5))
+            }
+
+            if (state == 507) {
+                d_2.o("[KaraokeUCFEventListener]", "[onPlayerStateChanged] [fully completed]")
+                // Completion and failure take the same steps and differ only in the third
+                // finishSong argument, true for 507 and false for 508.
+                listener.callback.onSongEnded()
+                KaraokeNativeService.getInstance().setSongFinished(true)
+                val needScore =
+                    KaraokeNativeService.getInstance().needScore(listener.activity!!)
+                d_2.o("[KaraokeUCFEventListener]", "[onPlayerStateChanged] needScore  : $needScore")
+                KaraokeNativeService.getInstance().finishSong(listener.activity, needScore, true, false)
+            }
+
+            if (state == 508) {
+                d_2.o("[KaraokeUCFEventListener]", "[onPlayerStateChanged] [play failed]")
+                listener.callback.onSongEnded()
+                KaraokeNativeService.getInstance().setSongFinished(true)
+                val needScore =
+                    KaraokeNativeService.getInstance().needScore(listener.activity!!)
+                d_2.o("[KaraokeUCFEventListener]", "[onPlayerStateChanged] needScore  : $needScore")
+                KaraokeNativeService.getInstance().finishSong(listener.activity, needScore, false, false)
+            }
+
+            if (state == 509) {
+                d_2.o("[KaraokeUCFEventListener]", "[onPlayerStateChanged] [stopped] by manually.")
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,100 @@
+package app.karaoke
+
+import android.util.Log
+import androidx.lifecycle.ViewModelProvider
+import app.player.MRLisController
+import app.viewmodel.KaraokeVisualEffectListViewModel
+import com.google.android.play.core.assetpacks.d_2
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.skt.jumpvr.model.unity.Response
+import com.skt.jumpvr.util.JsonUtil
+import com.skt.mr.mrlis.core.MRLisCore
+
+/**
+ * Handles the stop reply: leaves full mode, resets effect selection, ends karaoke mode if asked,
+ * and requests score sharing.
+ */
+class StopSingingHandler(val listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
+
+    override fun run() {
+        d_2.o("[KaraokeUCFEventListener]", "[respStopSinging] U2N_ACK_Karaoke_StopSong :$json")
+
+        // On error nothing is reset and no score is requested.
+        if (JsonUtil.parseObject(json, Response::class.java).isError) {
+            Log.e("[KaraokeUCFEventListener]", "[respStopSinging] error occurred")
+            return
+        }
+
+        d_2.o("[KaraokeUCFEventListener]", "[respStopSinging] set full mode false")
+        listener.callback.setFullMode(false)
+
+        val karaokeVisualEffectViewModel =
+            ViewModelProvider(listener.activity).get(KaraokeVisualEffectListViewModel::class.java)
+        d_2.o("[KaraokeVisualEffectListViewModel]", "[resetData]")
+
+        // only the entry without an effect id stays selected
+        val mEffectItems = karaokeVisualEffectViewModel.items.value
+        if (mEffectItems != null) {
+            for (item in mEffectItems) {
+                item.selected = false
+                if (item.effectId == null) {
+                    item.selected = true
+                }
+            }
+        }
+        // Posted even when the list is null, so observers still receive an update.
+        karaokeVisualEffectViewModel.items.j(mEffectItems)
+
+
+        // needToShowScore and forExit must both be present in data, or the reads throw.
+        val stopWithoutExit = (JsonParser.parseString(json) as JsonObject)["data"].asJsonObject
+        val needToShowScore = stopWithoutExit["needToShowScore"].asBoolean
+        val isExit = stopWithoutExit["forExit"].asBoolean
+
+        KaraokeNativeService.getInstance()
+        d_2.o("[KaraokeNativeService]", "[onRespStopSinging]  json : $json, forExit : $isExit")
+
+        // Karaoke mode is finished before the score step, which still runs afterwards.
+        if (isExit) {
+            KaraokeUCFEventPublisher.getInstance().finishKaraokeMode()
+        }
+
+        d_2.o("[KaraokeUCFEventListener]", "[respStopSinging][score] need to show score ?? : $needToShowScore")
+        if (needToShowScore) {
+            if (KaraokeNativeService.getInstance()
+                    .needScore(listener.activity)
+            ) {
+                val nativeService = KaraokeNativeService.getInstance()
+                val activity = listener.activity
+                val publisher = (MRLisController.getInstance(activity).karaokeService.core as MRLisCore)
+                    .mediaPublisherHolder.publisher
+                val bundle = if (publisher != null) {
+                    publisher.getData("Karaoke.songScore")
+                } else {
+                    null
+                }
+                // -1 is sent when no publisher or score bundle is available.
+                var score = -1
+                if (bundle != null) {
+                    score = bundle.getInt("Karaoke.songScore", -1)
+                    Log.w("a", "getSongScore : $score")
+                }
+                nativeService.score = score
+                d_2.o("[KaraokeNativeService]", "[requestShareScore] score : ${nativeService.score}")
+
+                val karaokeUCFEventPublisher = KaraokeUCFEventPublisher.getInstance()
+                val shareScore = nativeService.score
+                d_2.o("[KaraokeUCFEventPublisher]", "[req][requestShareScore] score : $shareScore, duration : 15")
+                val messageAsJson = JsonObject()
+                messageAsJson.addProperty("score", shareScore)
+                // The share request carries the score and a timeout of 15.
+                messageAsJson.addProperty("timeout", 15)
+                karaokeUCFEventPublisher.sendEvent("N2U_REQ_Karaoke_ShareScore", messageAsJson.toString())
+            } else {
+                d_2.o("[KaraokeUCFEventListener]", "[respStopSinging][score] not enough to get score")
+            }
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.vallanix;
+
+import app.text.NetworkEventListenerFactory;
+
+import com.google.android.play.core.assetpacks.d_2;
+import com.pubnub.api.callbacks.PNCallback;
+import com.pubnub.api.models.consumer.PNStatus;
+import com.pubnub.api.models.consumer.history.PNDeleteMessagesResult;
+
+public class ClearRoomCallback implements PNCallback {
+  public final String channel;
+
+  public ClearRoomCallback(VallanixManager client, String channel) {
+    this.channel = channel;
+  }
+
+  /**
+   * Only logs; no caller is notified of the outcome. On failure only the channel is logged,
+   * without the status details.
+   */
+  @Override
+  public void onResponse(Object res, PNStatus status) {
+    PNDeleteMessagesResult result = (PNDeleteMessagesResult) res;
+    if (status.isError()) {
+      d_2.o("VallaNix",
+          NetworkEventListenerFactory.newBuilderString("[clearRoom] failed : ").append(channel).toString());
+    } else {
+      d_2.o("VallaNix",
+          NetworkEventListenerFactory.newBuilderString("[clearRoom] succeeded : channel : ").append(channel).append(", res : ")
+              .append(result.toString()).toString());
+    }
+  }
+}

@@ -1,0 +1,329 @@
+package app.vallanix
+
+import android.util.Log
+import android.util.Pair
+import com.google.android.play.core.assetpacks.d_2
+import com.google.gson.Gson
+import com.google.gson.j_2
+import com.google.gson.k_2
+import com.skt.jumpvr.fragment.MeetupRoomFragment
+import com.skt.jumpvr.fragment.MeetupRoomRunnable
+import com.skt.jumpvr.model.chat.VallaNixVoteData
+import com.skt.jumpvr.model.chat.VoteNoticeType
+import com.skt.jumpvr.util.JsonUtil
+import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.viewmodel.MeetupRoomVoteViewModel
+import com.skt.jumpvr.viewmodel.VoteUpdateType
+import com.skt.mr.vallanix.VallaNixData.GeneralKey
+import com.skt.mr.vallanix.VallaNixData.GeneralValue
+import com.skt.mr.vallanix.VallaNixData.VoteKey
+import com.skt.mr.vallanix.VallaNixData.VoteStringValue
+import connection.ConnectionHandler
+import kotlinx.coroutines.f0_2
+import messaging.MessageListener
+import util.ViewFinder
+import vote.VoteController
+import vote.VoteResult
+
+/**
+ * mrlim에서 콜백을 해당 클래스에서 받고,
+ * 메시지는 VallanixManager로 전달하며 시그널, 액션, 상태 메시지는 이 클래스에서 처리합니다.
+ * 최종적으로 어떤 결과를 UI등에 반영할지의 결과는 ResultListener 내에서 구현됩니다.
+ */
+open class VallaNixListener(val room: VallanixManager) :
+    MessageListener {
+
+    /**
+     * 현재 채널에 들어와있는 사용자들 중에서 누군가의 message가 수신될때마다 불려집니다.
+     * 해당 콜백 메시지를 VallanixManager내부로 전달합니다.
+     * @param channelName 채널명
+     * @param fromUid 메시지를 송신한 사용자 ID
+     * @param message 메시지 문자열
+     * @param timeToken 메시지 송신 시의 타임토큰
+     */
+    override fun onMessage(channelName: String, fromUid: String, message: String, timeToken: Long) {
+        d_2.o(
+            "VallaNix", (
+                    ("[onReceivedMessage] channelName : "
+                            + channelName) + ", fromUid : " + fromUid + ", timeToken : " + timeToken) + ", time : " + ViewFinder.formatTime(
+                timeToken
+            )
+        )
+
+        // The log line is written before the hand-off, so it appears even if handleMessage throws.
+        room.handleMessage(channelName, fromUid, message, timeToken, true)
+    }
+
+    /**
+     * 누군가(본인포함)의 signal 전송시 해당 콜백메시지가 수신됩니다.
+     *
+     * @param channelName 채널명
+     * @param fromUid signal을 송신한 사용자 ID
+     * @param message signal 메시지 문자열
+     * @param timeToken signal 송신 시의 타임토큰
+     */
+    override fun onSignal(channelName: String, fromUid: String, message: String, timeToken: Long) {
+        d_2.o(
+            "VallaNix", (((("[onSignal] channelName : "
+                    + channelName) + ", fromUid : " + fromUid) + ", timeToken : ")) + timeToken
+        )
+        d_2.o(
+            "VallaNix",
+            "[handleSignal] channelName : " + channelName + ", fromUid : " + fromUid + ", timeToken : " + timeToken
+        )
+        // With no result listener, a signal is dropped without being parsed.
+        if (room.resultListener != null) {
+            try {
+                // Any exception from parsing, the casts or the callback is caught below and
+                // logged, and the signal is ignored.
+                val json = k_2.b(message) as j_2
+                val type = json.u(GeneralKey.TYPE.value).e()
+                val uid = json.u(GeneralKey.UID.value).j()
+                // 본인 대상이거나 전체(-1) 대상인 signal만 처리
+                if (uid == room.uid || uid == -1L) {
+                    // Type 5 reports true and type 6 reports false to onSignal. Other types are
+                    // ignored.
+                    if (type == 5) {
+                        (room.resultListener as MeetupRoomFragment.ResultCallback).onSignal(true, fromUid, timeToken)
+                    } else if (type == 6) {
+                        (room.resultListener as MeetupRoomFragment.ResultCallback).onSignal(false, fromUid, timeToken)
+                    }
+                }
+            } catch (e: Exception) {
+                Log.e("VallaNix", "[handleSignal] Parsing error occurred during parse a received signal message")
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * 메시지 및 로컬 이벤트의 전달을 담당하는 콜백메시지입니다.
+     * 이 콜백 메시지는 현재는 투표와 관련된 콜백메시지에서만 사용됩니다.
+     *
+     * @param channelName 채널명
+     * @param fromUid 발신자 ID
+     * @param event 이벤트명(ADDED / REMOVED 등)
+     * @param actionType 이벤트 타입(CUSTOM 등)
+     * @param jsonString 액션 JSON 문자열
+     * @param messageTimeToken 메시지 송신 시의 타임토큰
+     * @param actionTimeToken 액션 타임토큰
+     */
+    override fun onMessageAction(
+        channelName: String,
+        fromUid: String,
+        event: String,
+        actionType: String,
+        jsonString: String,
+        messageTimeToken: Long,
+        actionTimeToken: Long
+    ) {
+        d_2.o(
+            "VallaNix",
+            (
+                    ("[onAction] channelName : "
+                            + channelName) + ", fromUid : " + fromUid + ", timeToken : " + actionTimeToken) + ", msgTimeToken : " + messageTimeToken
+        )
+        d_2.o(
+            "VallaNix",
+            "[handleAction] channelName : " + channelName + ", fromUid : " + fromUid + ", event : " + event + ", timeToken : " + actionTimeToken
+        )
+        val voteController: VoteController = room.voteController
+        // Only a CUSTOM action whose JSON action type is "vote" is handled, and both checks ignore
+        // case. Because of the &&, jsonString is parsed only when actionType matches. Parse errors
+        // are not caught in this method.
+        if (GeneralValue.ACTION_CUSTOM.value.equals(actionType, ignoreCase = true) && "vote"
+                .equals((k_2.b(jsonString) as j_2).u(GeneralKey.ACTION_TYPE.value).m(), ignoreCase = true)
+        ) {
+            if (voteController.voteListener == null) {
+                Log.e("[VoteController]", "[handleVoteAction] vote message is not registered")
+            } else {
+                // jsonString is parsed a second time here to read the vote fields.
+                val json = k_2.b(jsonString) as j_2
+                val what = json.u(VoteKey.ACTION_WHAT.value).m()
+                d_2.o(
+                    "[VoteController]",
+                    "[handleVoteAction] channelName : " + channelName + ", what : " + what + ", event : " + event +
+                            ", fromUid : " + fromUid + ", timeToken : " + actionTimeToken + ", json : " + json.toString()
+                )
+                if (VoteStringValue.DO_VOTE.value.equals(what, ignoreCase = true)) {
+                    val values = f0_2.s(json.w(VoteKey.ACTION_VALUE.value))
+                    // A non-numeric fromUid throws NumberFormatException here. Unlike the close
+                    // branch below, that exception is not caught.
+                    val uid = fromUid.toLong()
+                    val result = VoteResult()
+                    result.uid = uid
+                    result.values = values
+                    result.messageTimeToken = messageTimeToken
+                    result.actionTimeToken = actionTimeToken
+                    // The event is compared case-sensitively, unlike actionType and what.
+                    if (GeneralValue.ACTION_REMOVED.value == event) {
+                        // 투표 취소
+                        val callback = voteController.voteListener as MeetupRoomFragment.VoteCallback
+                        LogUtil.d("MeetupRoomFragment", "IVoteListener onVoteCanceled " + result.toString())
+                        val viewModel: MeetupRoomVoteViewModel = callback.`this$0`.voteViewModel
+                        // When voting is unavailable, the cancel is ignored.
+                        if (viewModel.isVoteAvailable()) {
+                            LogUtil.d("MeetupRoomVoteViewModel", " cancelVote VoteResult : " + result)
+                            val list = viewModel.voteList.d()
+                            // An empty cached list triggers a refetch instead of a local edit. A
+                            // null list takes the else path, which changes nothing and posts
+                            // REFRESH with null UI data.
+                            if (list != null && list.size == 0) {
+                                viewModel.requestVoteList(150L, VoteUpdateType.REFRESH)
+                            } else {
+                                val voteInfoList = viewModel.voteList.d()
+                                if (voteInfoList != null) {
+                                    // The vote is matched by its message time token. If nothing
+                                    // matches, no data changes, but REFRESH is still posted.
+                                    val ex = voteInfoList.firstOrNull { it.voteInfo.mTimeToken == result.messageTimeToken }
+                                    if (ex != null) {
+                                        // Status 1 when the cancelling user is the current user,
+                                        // otherwise 2.
+                                        ex.status = if (result.uid == viewModel.currentUid()) 1 else 2
+                                        val voteDataList = ex.vallanixVoteData?.toMutableList() ?: ArrayList()
+                                        // Only the first entry for this uid is removed; any
+                                        // duplicates stay.
+                                        val removedData = voteDataList.firstOrNull { it != null && it.uid == result.uid }
+                                        if (removedData != null) {
+                                            voteDataList.remove(removedData)
+                                        }
+                                        ex.vallanixVoteData = voteDataList
+                                        // Entries that parse to null are skipped when looking for
+                                        // the user's value.
+                                        val removedValue = ex.voteInfo.mVoteValues.firstOrNull {
+                                            val data = JsonUtil.fromJson(it.toString(), VallaNixVoteData::class.java)
+                                            data != null && data.uid == result.uid
+                                        }
+                                        // A null mVoteValues stays null.
+                                        val voteValues = ex.voteInfo.mVoteValues?.toMutableList()
+                                        if (removedValue != null && voteValues != null) {
+                                            voteValues.remove(removedValue)
+                                        }
+                                        ex.voteInfo.mVoteValues = voteValues
+                                        // The results are recomputed only after both lists are
+                                        // edited, so they reflect the removal.
+                                        ex.resultVoteByValue = ex.voteInfo.calcResultByValue()
+                                        ex.resultVoteByUser = ex.voteInfo.calcResultByUser()
+                                    }
+                                }
+                                val currentList = viewModel.voteList.d()
+                                val uiData = if (currentList != null) {
+                                    viewModel.voteUiHelper.getVoteUIData(viewModel.currentUid(), viewModel.hostId(), currentList)
+                                } else {
+                                    null
+                                }
+                                // The UI is always sent a REFRESH after the local path, even when
+                                // no vote matched.
+                                viewModel.voteUpdate.j(Pair(VoteUpdateType.REFRESH, uiData))
+                            }
+                        }
+                    } else if (GeneralValue.ACTION_ADDED.value == event) {
+                        // 투표 추가
+                        val callback = voteController.voteListener as MeetupRoomFragment.VoteCallback
+                        LogUtil.d("MeetupRoomFragment", "IVoteListener onVoted : " + result.toString())
+                        val viewModel: MeetupRoomVoteViewModel = callback.`this$0`.voteViewModel
+                        if (viewModel.isVoteAvailable()) {
+                            LogUtil.d("MeetupRoomVoteViewModel", " onVoted VoteResult : " + result)
+                            val list = viewModel.voteList.d()
+                            if (list != null && list.size == 0) {
+                                viewModel.requestVoteList(150L, VoteUpdateType.REFRESH)
+                            } else {
+                                val voteInfoList = viewModel.voteList.d()
+                                if (voteInfoList != null) {
+                                    val ex = voteInfoList.firstOrNull { it.voteInfo.mTimeToken == result.messageTimeToken }
+                                    if (ex != null) {
+                                        // The status is always 2 on an add, even for the current
+                                        // user's own vote.
+                                        ex.status = 2
+                                        val data = VallaNixVoteData(
+                                            result.uid,
+                                            "vote",
+                                            values = result.values?.toList(),
+                                            timeToken = result.actionTimeToken,
+                                            removed = false
+                                        )
+                                        val voteDataList = ex.vallanixVoteData?.toMutableList() ?: ArrayList()
+                                        // There is no duplicate check, so a repeated ADDED event
+                                        // for the same uid adds a second entry.
+                                        voteDataList.add(data)
+                                        ex.vallanixVoteData = voteDataList
+                                        // The new entry is serialized and read back as j_2, so
+                                        // mVoteValues holds the same element type as the received
+                                        // values.
+                                        val voteValue = Gson().d(JsonUtil.toJson(data), j_2::class.java)
+                                        if (ex.voteInfo.mVoteValues == null) {
+                                            // A null list becomes a one-element list.
+                                            ex.voteInfo.mVoteValues = listOf(voteValue)
+                                        } else {
+                                            val voteValues = ex.voteInfo.mVoteValues.toMutableList()
+                                            voteValues.add(voteValue)
+                                            ex.voteInfo.mVoteValues = voteValues
+                                        }
+                                        ex.resultVoteByValue = ex.voteInfo.calcResultByValue()
+                                        ex.resultVoteByUser = ex.voteInfo.calcResultByUser()
+                                    }
+                                }
+                                val currentList = viewModel.voteList.d()
+                                val uiData = if (currentList != null) {
+                                    viewModel.voteUiHelper.getVoteUIData(viewModel.currentUid(), viewModel.hostId(), currentList)
+                                } else {
+                                    null
+                                }
+                                viewModel.voteUpdate.j(Pair(VoteUpdateType.REFRESH, uiData))
+                            }
+                        }
+                    } else {
+                        Log.e(
+                            "[VoteController]",
+                            "UNKNOWN VOTE EVENT : event : " + event + ", channel : " + channelName + ", fromUid : " +
+                                    fromUid + ", timeToken : " + actionTimeToken
+                        )
+                    }
+                }
+                // This is a separate check, not an else-if on DO_VOTE. A STATUS action whose
+                // closed flag is true ends the vote.
+                if (VoteStringValue.STATUS.value.equals(what, ignoreCase = true)
+                    && json.u(VoteKey.ACTION_VOTE_CLOSED.value).c()
+                ) {
+                    // 투표 종료
+                    val callback = voteController.voteListener as MeetupRoomFragment.VoteCallback
+                    LogUtil.d("MeetupRoomFragment", "IVoteListener onVoteClosed : " + fromUid + ", timeToken : " + actionTimeToken)
+                    try {
+                        // Order: close the vote in the view model, show the ended notice, then
+                        // post the runnable with code 1.
+                        callback.`this$0`.voteViewModel.closeVote(messageTimeToken, fromUid.toLong())
+                        callback.`this$0`.showVoteNotice(VoteNoticeType.VOTE_ENDED)
+                        callback.`this$0`.uiHandler.post(MeetupRoomRunnable(callback, messageTimeToken, 1))
+                    } catch (e: NumberFormatException) {
+                        callback.`this$0`.voteViewModel.closeVote(messageTimeToken, 0L)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * MRLim과 연결되었을 때, 연결이 끊겼을 때 등 상태가 변경될 때마다 status가 수신됩니다.
+     *
+     * @param status 상태 값
+     * @param reason 사유
+     */
+    override fun onStatus(status: Int, reason: String) {
+        d_2.o("VallaNix", "[onStatus] status : $status, reason : $reason")
+        d_2.o("VallaNix", "[handleStatus] status : $status, reason : $reason")
+        try {
+            // The status listener is notified before the result listener, and either may be null.
+            val statusListener = room.statusListener
+            if (statusListener != null) {
+                (statusListener as ConnectionHandler.StatusCallback).onStatus(status, reason)
+            }
+            val resultListener = room.resultListener
+            if (resultListener != null) {
+                (resultListener as MeetupRoomFragment.ResultCallback).onStatus(status, reason)
+            }
+        } catch (e: Exception) {
+            Log.e("VallaNix", "[handleStatus] Parsing error occurred during parse a received status message")
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package cache.key;
+
+import com.bumptech.glide.load.engine.r_2;
+
+import java.io.IOException;
+
+/**
+ * Turns a source of type T into an r_2 of Z at the requested width and height.
+ */
+public interface ResourceDecoder<T, Z> {
+	boolean handles(T source, Options options) throws IOException;
+	r_2<Z> decode(T source, int width, int height, Options options)
+	    throws IOException;
+
+}

@@ -1,0 +1,64 @@
+package com.skplanet.fido.uaf.tidclient.combolib.authenticator.asm.operation;
+
+import json.FieldKey;
+
+import protocol.ObserverWrapper;
+import app.content.VersionInfo2;
+
+/**
+ * Generic ASM request envelope; T is the type of the operation-specific args, mapped to JSON keys
+ * by FieldKey.
+ */
+public class ASMRequest<T> {
+    @FieldKey("aaid")
+    private String aaid;
+    @FieldKey("args")
+    private T args;
+    @FieldKey("asmVersion")
+    private VersionInfo2 asmVersion;
+    @FieldKey("authenticatorIndex")
+    private Integer authenticatorIndex;
+    @FieldKey("exts")
+    private ObserverWrapper[] exts;
+    @FieldKey("requestType")
+    private Request requestType;
+
+    public String getAaid() {
+        return this.aaid;
+    }
+
+    public T getArgs() {
+        return this.args;
+    }
+
+    public VersionInfo2 getAsmVersion() {
+        return this.asmVersion;
+    }
+
+    /**
+     * Boxed so an absent index stays null instead of defaulting to 0.
+     */
+    public Integer getAuthenticatorIndex() {
+        return this.authenticatorIndex;
+    }
+
+    public ObserverWrapper[] getExts() {
+        return this.exts;
+    }
+
+    public Request getRequestType() {
+        return this.requestType;
+    }
+
+    /**
+     * A request counts as valid as soon as requestType is set; aaid, args and the other fields are
+     * not checked.
+     */
+    public boolean isValid() {
+        return this.requestType != null;
+    }
+
+    public void setAaid(String aaid) {
+        this.aaid = aaid;
+    }
+}

@@ -1,0 +1,7 @@
+package com.skplanet.fido.uaf.tidclient.combolib.authenticator.authenticator;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface AuthenticatorDataStore {
+}

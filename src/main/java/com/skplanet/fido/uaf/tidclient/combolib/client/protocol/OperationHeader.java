@@ -1,0 +1,57 @@
+package com.skplanet.fido.uaf.tidclient.combolib.client.protocol;
+
+import annotation.FieldKey;
+
+import java.util.List;
+
+/**
+ * Common header for each UAF operation; the FieldKey names give the JSON keys.
+ */
+public class OperationHeader {
+	@FieldKey("upv")
+	private Version upv;
+	@FieldKey("op")
+	private Operation op;
+	@FieldKey("appID")
+	private String appID;
+	@FieldKey("serverData")
+	private String serverData;
+	@FieldKey("exts")
+	private List<Extension> exts;
+	public String getAppID() {
+		return appID;
+	}
+	public List<Extension> getExts() {
+		return exts;
+	}
+	public Operation getOp() {
+		return op;
+	}
+	public String getServerData() {
+		return serverData;
+	}
+	public Version getUpv() {
+		return upv;
+	}
+	/**
+	 * The parameter name differs in case from the field; the JSON key stays appID.
+	 */
+	public void setAppID(String appId) {
+		this.appID = appId;
+	}
+	public void setExts(List<Extension> exts) {
+		this.exts = exts;
+	}
+	public void setOp(Operation op) {
+		this.op = op;
+	}
+	public void setServerData(String serverData) {
+		this.serverData = serverData;
+		
+	}
+	public void setUpv(Version upv) {
+		this.upv = upv;
+	}
+	
+
+}

@@ -1,0 +1,34 @@
+package com.skplanet.fido.uaf.tidclient.combolib.client.protocol;
+
+import annotation.FieldKey;
+
+import java.util.List;
+
+/**
+ * A protocol version paired with its list of trusted facet IDs.
+ */
+public class TrustedFacets {
+	@FieldKey("version")
+	private Version version;
+	
+	@FieldKey("ids")
+	private List<String> ids;
+
+	public List<String> getIds() {
+		return ids;
+	}
+
+	public Version getVersion() {
+		return version;
+	}
+
+	public void setIds(List<String> ids) {
+		this.ids = ids;
+	}
+
+	public void setVersion(Version version) {
+		this.version = version;
+	}
+	
+	
+}

@@ -1,0 +1,53 @@
+package com.skplanet.fido.uaf.tidclient.data
+
+import json.AnalyticsParams
+
+import android.text.TextUtils
+
+import app.tid.RpLogger
+
+import kotlin.jvm.internal.t_2
+
+import org.json.JSONException
+
+/**
+ * Every instance logs the raw response. An empty or null response leaves error, state and
+ * detailCode empty and errorDescription as an empty string.
+ */
+abstract class ErrorResponse(code: Int, response: String?) {
+    var code: Int = 0
+    var error= ""
+    var errorDescription: String? = ""
+    var state = ""
+    var detailCode = ""
+
+    init {
+        RpLogger.logError("ERROR : $code / response : $response")
+        this.code = code
+        if(!TextUtils.isEmpty(response)){
+            // Text that fails this syntax check is kept whole as the description, under a generic
+            // "Error[code]" label.
+            if(t_2.g(response!!)){
+                try {
+                    val res = AnalyticsParams(response)
+                    error = t_2.e(res, "error")
+                    errorDescription = t_2.e(res,"error_description")
+                    state = t_2.e(res, "state")
+                    detailCode = t_2.e(res, "detail_code")
+                } catch (e: JSONException) {
+                    error = "Error[" + code + "]"
+                    errorDescription = response
+                    RpLogger.logError("JSONException : " + e.message + " // message " + response)
+                }
+            }else{
+                error = "Error[" + code + "]"
+                errorDescription = response
+                RpLogger.logError("Json Syntax Error : " + response)
+            }
+        }
+    }
+
+    override fun toString(): String {
+        return "Code : $code[$detailCode]\nError : $error\nDescrition : $errorDescription\nstate : $state"
+    }
+}

@@ -1,0 +1,34 @@
+package com.skplanet.fido.uaf.tidclient.util;
+
+import android.content.Context;
+import android.hardware.fingerprint.FingerprintManager;
+
+import fingerprint.FingerprintHelper;
+
+/**
+ * 기기 지문 부가기능 확인
+ */
+public class RpClientHelper {
+    public enum FIDO_STATE {OK, DISABLE, NO_PERMISSION, NOT_HAS_ENROLLED_FINGERPRINT, UNSUPPORTED_VERSION}
+
+    /**
+     * 기기 지문 상태 체크
+     */
+    public static RpClientHelper.FIDO_STATE checkFingerprintState(Context context) {
+        if (androidx.core.content.a_2.a(context, "android.permission.USE_FINGERPRINT") != 0) {
+            return RpClientHelper.FIDO_STATE.NO_PERMISSION;
+        }
+
+        FingerprintManager manager = FingerprintHelper.getFingerprintManager(context);
+        if (manager != null && FingerprintHelper.isHardwareDetected(manager)) {
+            FingerprintManager enrolledManager = FingerprintHelper.getFingerprintManager(context);
+            if (enrolledManager != null && FingerprintHelper.hasEnrolledFingerprints(enrolledManager)) {
+                return RpClientHelper.FIDO_STATE.OK;
+            } else {
+                return RpClientHelper.FIDO_STATE.NOT_HAS_ENROLLED_FINGERPRINT;
+            }
+        }
+
+        return RpClientHelper.FIDO_STATE.DISABLE;
+    }
+}

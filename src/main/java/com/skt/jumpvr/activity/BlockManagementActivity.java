@@ -1,0 +1,61 @@
+package com.skt.jumpvr.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.databinding.BlockManagementBinding;
+import com.skt.jumpvr.adapter.IgnoreUserAdapter;
+import com.skt.jumpvr.viewmodel.IgnoreListViewModel;
+
+/**
+ * Lists blocked users in a vertical RecyclerView fed by IgnoreListViewModel.
+ */
+public class BlockManagementActivity extends BaseActivity {
+
+    public BlockManagementBinding binding;
+    public IgnoreUserAdapter adapter;
+    public IgnoreListViewModel viewModel;
+
+    public BlockActionListener listener = new BlockActionListener() {
+
+    };
+
+    public IgnoreUserAdapter.IgnoreUserClickListener adapterListener = new IgnoreUserAdapter.IgnoreUserClickListener() {
+
+    };
+
+    /**
+     * Posted so the line limits run after the TextView has been laid out and its line count is
+     * known.
+     */
+    public static void applyMaxLines(TextView textView, int parentScrollViewId, boolean isParentScrollView, int maxLineCount) {
+        textView.post(new OverflowScrollRunnable(textView, isParentScrollView, parentScrollViewId, maxLineCount));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, 2131558431);
+        binding.setBlockInfo(listener);
+
+        adapter = new IgnoreUserAdapter();
+        adapter.itemClickListener = adapterListener;
+        binding.blockList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.blockList.setAdapter(adapter);
+        // The view model is stored in a field and also handed to the observer, so both share one
+        // instance.
+        IgnoreListViewModel viewModel = new ViewModelProvider(this).get(IgnoreListViewModel.class);
+        this.viewModel = viewModel;
+
+        viewModel.ignoreUsers.observe(this, new BlockListObserver(this, viewModel));
+    }
+
+    public interface BlockActionListener {
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.skt.jumpvr.activity
+
+import android.content.DialogInterface
+import com.skt.jumpvr.dialog.ConfirmDialog2
+
+/**
+ * Both buttons only close the dialog and take no other action.
+ */
+class DialogDismissListener : ConfirmDialog2.ConfirmDialogListener {
+    override fun onConfirm(dialog: DialogInterface) {
+        dialog.dismiss()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,23 @@
+package com.skt.jumpvr.activity;
+
+import keyboard.KeyboardVisibilityListener;
+
+/**
+ * 닫힌 상태가 되면 입력 포커스 해제
+ */
+public class DrawerStateListener implements KeyboardVisibilityListener {
+
+    public final AvatarPresetActivity activity;
+
+    public DrawerStateListener(final AvatarPresetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean isOpen) {
+        // Focus is cleared when the keyboard closes; opening the keyboard does nothing.
+        if (!isOpen) {
+            activity.binding.nameEdit.clearFocus();
+        }
+    }
+}

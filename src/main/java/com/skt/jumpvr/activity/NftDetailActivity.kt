@@ -1,0 +1,146 @@
+package com.skt.jumpvr.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import com.skt.jumpvr.R
+import com.skt.jumpvr.custom.ClickListener
+import com.skt.jumpvr.model.dataset.request.nft.RequestNftPurchase
+import com.skt.jumpvr.repository.UserRepository
+import com.skt.jumpvr.util.DeviceUtil
+import com.skt.jumpvr.util.JsonHelper
+import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.util.ToastManager
+import com.skt.jumpvr.viewmodel.GuestLandViewModel
+import com.skt.jumpvr.viewmodel.GuestLandViewModelFactory
+import com.skt.jumpvr.viewmodel.NftDetailViewModel
+import config.ConfigManager
+import databinding.ActivityNftDetailBinding
+import kotlinx.coroutines.Job
+
+class NftDetailActivity : BaseActivity() {
+
+    private val TAG = NftDetailActivity::class.simpleName
+
+    private lateinit var binding: ActivityNftDetailBinding
+
+    private val viewModel: NftDetailViewModel by viewModels()
+
+    private val guestLandViewModel: GuestLandViewModel by viewModels {
+        GuestLandViewModelFactory(UserRepository.getInstance(this))
+    }
+
+    private var job: Job? = null
+
+    private var nftTkn: String? = ""
+
+    private var myStoneAmount: Long = 0
+
+    private var showBuyBtn: Boolean = false
+
+    private val clickListener = object : ClickListener {
+        override fun onClick(view: View) {
+            LogUtil.d(TAG, "onClick : view = $view")
+            // Rapid repeat taps are dropped here, before any buy or purchase request can start
+            // twice.
+            if (DeviceUtil.isDoubleClick()) {
+                LogUtil.d(TAG, "onClick : isDoubleClick true")
+                return
+            }
+            when (view.id) {
+                2131362056 -> viewModel.onClickBuy(this@NftDetailActivity)
+                2131363004 -> {
+                    // Guests are sent to login instead of purchasing; only a value of exactly true
+                    // counts, so a null or unset state proceeds to purchase.
+                    if (guestLandViewModel.isGuest.value == true) {
+                        LogUtil.d(TAG, "GuestUser!! move to Login")
+                        guestLandViewModel.moveToLogin()
+                        return
+                    }
+                    viewModel.purchase(this@NftDetailActivity, RequestNftPurchase.Category.ETC.keyCode)
+                }
+                2131364972 -> viewModel.onClickMore(this@NftDetailActivity)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Leave right away when the NFT service is switched off
+        if (!ConfigManager.getInstance(this).getConfig().nftService) {
+            ToastManager.getInstance(this).show(2132017622)
+            finish()
+            return
+        }
+        val extras = intent.extras
+        if (extras != null) {
+            if (extras.containsKey("EXTRA_NFT_TKN")) {
+                nftTkn = extras.getString("EXTRA_NFT_TKN") ?: ""
+            }
+            if (extras.containsKey("EXTRA_MY_STONE_AMOUNT")) {
+                // Without this extra the balance passed to the load stays 0.
+                myStoneAmount = extras.getLong("EXTRA_MY_STONE_AMOUNT")
+            }
+            if (extras.containsKey("EXTRA_SHOW_BUY_BTN")) {
+                showBuyBtn = extras.getBoolean("EXTRA_SHOW_BUY_BTN")
+            }
+        }
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_nft_detail)
+        binding.setClickListener(clickListener)
+        binding.layoutBottom.btnBuy.setOnDisableClickListener(SharedClickListener(this, 2))
+        // Content stays hidden until the first detail arrives in the observer, which makes it
+        // visible.
+        binding.layoutContent.visibility = View.GONE
+        initBackButton(2131362033)
+        // The buy button is shown only when the caller passed EXTRA_SHOW_BUY_BTN as true; it is
+        // hidden by default.
+        binding.layoutBottom.btnBuy.visibility = if (showBuyBtn) View.VISIBLE else View.GONE
+        // Observers are attached before the first load so the first result is not missed.
+        subscribe()
+        initData()
+    }
+
+    private fun subscribe() {
+        LogUtil.d(TAG, "subscribe")
+        viewModel.setup(this, this)
+        viewModel.observeEvents(this)
+        viewModel.nftDetail.observe(this) { data ->
+            LogUtil.d(TAG, "TokenDetail : observe : " + JsonHelper.toJson(data))
+            binding.setDetail(data)
+            binding.executePendingBindings()
+            binding.layoutContent.visibility = View.VISIBLE
+            // A finished purchase is handed back to the caller
+            if (data?.buyItemResult != null) {
+                val result = JsonHelper.toJson(data?.buyItemResult)
+                setResult(RESULT_OK, Intent().putExtra("BuyItemResult", result))
+                finish()
+            }
+        }
+        viewModel.neededToRefreshData.observe(this) {
+            LogUtil.d(TAG, "neededToRefreshData : observe : $it")
+            // Only refresh codes 21 and 22 reload the detail; any other value is logged and
+            // ignored.
+            if (it == 21 || it == 22) {
+                initData()
+            }
+        }
+    }
+
+    private fun initData() {
+        LogUtil.d(TAG, "initData : nftTkn = $nftTkn")
+        // nftTkn starts as "" and a missing extra is stored as "", so this return never fires for
+        // an absent token; an empty token is still loaded.
+        if (nftTkn == null) {
+            return
+        }
+        // Cancel any load still running so a refresh never races an older one; only the latest
+        // request can update the detail.
+        job?.cancel()
+        job = lifecycleScope.launchWhenCreated {
+            viewModel.loadNftDetail(nftTkn, myStoneAmount)
+        }
+    }
+}

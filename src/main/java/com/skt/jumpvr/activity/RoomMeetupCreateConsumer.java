@@ -1,0 +1,17 @@
+package com.skt.jumpvr.activity;
+
+public final class RoomMeetupCreateConsumer implements androidx.core.util.Consumer {
+    public final RoomMeetupCreateActivity activity;
+
+    public RoomMeetupCreateConsumer(RoomMeetupCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        Integer value = (Integer)o;
+        RoomMeetupCreateActivity activity = this.activity;
+        activity.viewModel.loadPartnership(activity, String.valueOf(activity.partnership.getPtrshEnpNo()), activity.partnership.getZonCd());
+    }
+
+}

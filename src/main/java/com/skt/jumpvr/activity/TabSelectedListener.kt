@@ -1,0 +1,70 @@
+package com.skt.jumpvr.activity
+
+import analytics.AnalyticsParams
+import com.google.android.material.tabs.TabLayout
+import com.skt.jumpvr.repository.MyActionInstanceRepository
+import com.skt.jumpvr.util.AnalyticsTracker
+
+/**
+ * On tab selection, updates the view model, logs analytics and requests a mission for ranking
+ * tabs.
+ */
+class TabSelectedListener(
+    val activity: PlayItemRankingListActivity,
+) : TabLayout.d_2 {
+    override fun b(tab: TabLayout.Tab?) {
+        if (tab == null) return
+
+        // Both positions take the tab index, so they stay equal after any selection.
+        activity
+            .viewModel
+            .selectedTabPosition
+            .m(tab.e)
+        activity.viewModel.selectedCategoryPosition.m(tab.e)
+
+        // The category name is read after the position update so it reflects the new tab.
+        AnalyticsTracker
+            .getInstance(activity)
+            .trackEvent(
+                "TAP_DETAIL_PLAYRANK_CATE",
+                AnalyticsParams().apply {
+                    put("ORDER_IDX", tab.e)
+                    put(
+                        "CATE_ID",
+                        activity.viewModel.getCategoryId(tab.e),
+                    )
+                    put(
+                        "CATE_NAME",
+                        activity.viewModel.getCategoryName(),
+                    )
+                },
+            )
+
+        // Only tabs 0 and 1 have missions; others request nothing.
+        when (tab.e) {
+            0 ->
+                MyActionInstanceRepository
+                    .getInstance()
+                    .requestMissionInstance2(
+                        activity,
+                        "HOME_RANKING_FISHING",
+                        "MAIN_PAGE",
+                    )
+
+            1 ->
+                MyActionInstanceRepository
+                    .getInstance()
+                    .requestMissionInstance2(
+                        activity,
+                        "HOME_RANKING_JUMPING",
+                        "MAIN_PAGE",
+                    )
+        }
+    }
+
+    override fun a(tab: TabLayout.Tab?) {
+    }
+
+    override fun c(tab: TabLayout.Tab?) {
+    }
+}

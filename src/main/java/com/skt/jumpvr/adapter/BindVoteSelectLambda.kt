@@ -1,0 +1,20 @@
+package com.skt.jumpvr.adapter
+
+import kotlin.jvm.internal.Lambda
+
+class BindVoteSelectLambda(
+    val holder: MeetupVoteInfoAdapter.VotingInProgressResultViewHolder,
+    val adapter: MeetupVoteInfoAdapter
+
+) : Lambda<Unit>(1), (Int) -> Unit {
+
+    /**
+     * The vote button is enabled only while at least one option is selected. A count of zero
+     * disables it.
+     */
+    override fun invoke(selectedCount: Int) {
+        holder.binding.btnVote.isEnabled = (selectedCount > 0)
+
+        adapter.checkedItemIds = holder.optionAdapter.getSelectedOptionIds()
+    }
+}

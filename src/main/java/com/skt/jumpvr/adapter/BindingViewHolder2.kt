@@ -1,0 +1,15 @@
+package com.skt.jumpvr.adapter
+
+import androidx.databinding.ViewDataBinding
+import com.skt.jumpvr.model.home.HomeSpaceOn
+import com.skt.jumpvr.util.WeakDelegate
+
+/**
+ * Base holder that binds a HomeSpaceOn and carries a shared trending-list callback.
+ */
+abstract class BindingViewHolder2<B: ViewDataBinding>(b: B) : BaseBindingAdapter<HomeSpaceOn, B>(
+    b
+)
+{
+    var callback : HomeSpaceTrendingIfhomeListAdapter.Callback? by WeakDelegate(null)
+}

@@ -1,0 +1,118 @@
+package com.skt.jumpvr.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.paging.PagingDataAdapter
+import app.databinding.DecoItemBinding
+import com.google.android.play.core.appupdate.LogHelper
+import com.skt.jumpvr.model.myspace.deco.DecoItem
+import com.skt.jumpvr.model.myspace.deco.InventoryListResponse
+import com.skt.jumpvr.model.myspace.deco.MenuItemListResponse
+import com.skt.jumpvr.viewmodel.MySpaceDecoViewModel
+import kotlin.math.max
+
+class DecoAdapter (
+    private val lifecycleOwner: LifecycleOwner?,
+    private val viewModel: MySpaceDecoViewModel,
+    private val viewCallback: DecoItemCallback
+) : PagingDataAdapter<DecoItem, RecyclerView.ViewHolder>(
+    object : DiffUtil.ItemCallback<DecoItem>() {
+        /**
+         * Rows are identified by itemStoreNo; any other field change is a content update.
+         */
+        override fun areItemsTheSame(
+            oldItem: DecoItem,
+            newItem: DecoItem
+        ): Boolean {
+            return oldItem.itemStoreNo == newItem.itemStoreNo
+        }
+
+        override fun areContentsTheSame(
+            oldItem: DecoItem,
+            newItem: DecoItem
+        ): Boolean {
+            return oldItem == newItem
+        }
+    }
+) {
+    inner class DecoViewHolder(var binding: DecoItemBinding): RecyclerView.ViewHolder(binding.root)
+
+    interface DecoItemCallback {
+        fun onItemClick(item: DecoItem, position: Int)
+        fun onItemLongClick(item: DecoItem, position: Int)
+        fun isItemDisabled(item: DecoItem): Boolean
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as DecoViewHolder
+        val item = getItem(position)
+
+        item?.also { decoItem ->
+            holder.binding.adapterListener = viewCallback
+            holder.binding.position = position
+            holder.binding.decoItem = decoItem
+            holder.binding.viewModel = viewModel
+            // isSelected carries the disabled state, not a selection.
+            holder.binding.isSelected = DecoItemHelper.isDisabled(decoItem, viewModel)
+            holder.binding.executePendingBindings()
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = DecoItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+
+        return DecoViewHolder(binding)
+    }
+
+    object DecoItemHelper {
+        /**
+         * Menu items are never disabled; inventory items are disabled when no copy is left to
+         * place.
+         */
+        fun isDisabled(item: DecoItem, viewModel: MySpaceDecoViewModel): Boolean {
+            return when (item) {
+                is MenuItemListResponse.Item -> {
+                    false
+                }
+                is InventoryListResponse.Item -> {
+                    // nftType 3: failed NFT, 2: waiting NFT
+                    if (item.isNftItem && item.nftType == 3) {
+                        LogHelper.log("isDisable - NFT FAil Item", "IfHomeDecorateItemAdapter")
+                        return false
+                    } else if (item.isNftItem && item.nftType == 2) {
+                        LogHelper.log("NFT Waiting Item", "IfHomeDecorateItemAdapter")
+                        return true
+                    }
+
+                    // With no inventory loaded, no managed entries are counted.
+                    val manageItems = viewModel.inventoryItems.value?.filter {
+                        it.manageId == item.itemManageId
+                    } ?: emptyList()
+
+                    LogHelper.log("isDisable - item.getItemManageId() : ${item.itemManageId} - manageItems size : ${manageItems.size}", "IfHomeDecorateItemAdapter")
+                    for ((i, decoManageInfo) in manageItems.withIndex()) {
+                        LogHelper.log("isDisable - manageItems[$i] decoManageInfo : $decoManageInfo", "IfHomeDecorateItemAdapter")
+                    }
+
+                    // status 3: placed, 2: deleted
+                    val placedCount = manageItems.count { manageItem ->
+                        manageItem.status == 3
+                    }
+                    val deleteCount = manageItems.count { manageItem ->
+                        manageItem.status == 2
+                    }
+
+                    LogHelper.log("isDisable - purchaseCount : ${item.purchaseCount}, ifhomeArngCount : ${item.ifhomeArngCount}, placedCount : $placedCount, deleteCount : $deleteCount", "IfHomeDecorateItemAdapter")
+
+                    // Free copies = purchased − arranged − placed + deleted, floored at 0. E.g. 3
+                    // purchased, 1 arranged, 2 placed, 1 deleted gives 1, so enabled; 2 purchased,
+                    // 1 arranged, 1 placed gives 0, so disabled.
+                    max(item.purchaseCount - item.ifhomeArngCount - placedCount + deleteCount, 0) < 1
+                }
+            }
+        }
+    }
+}

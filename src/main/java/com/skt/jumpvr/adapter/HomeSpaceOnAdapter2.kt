@@ -1,0 +1,33 @@
+package com.skt.jumpvr.adapter
+
+import com.skt.jumpvr.model.home.HomeSpaceOn
+import com.skt.jumpvr.repository.UserRepository
+import app.databinding.HomeSpaceBinding2
+
+class HomeSpaceOnAdapter2(
+    b: HomeSpaceBinding2
+) : BindingViewHolder2<HomeSpaceBinding2>(b) {
+
+    override fun bind(item: HomeSpaceOn?) {
+
+        callbackRef = item
+        getB()?.let {
+            val cb = callback
+            // Reassigned only when it differs; a null callback leaves the previous adapter in
+            // place.
+            if(cb != null && it.adapter != cb){
+                it.adapter = cb
+            }
+            it.homeSpace = item
+            it.position = absoluteAdapterPosition
+            // True only when the item's user matches the current user; a null item gives false.
+            it.selected = item?.let { item ->
+                UserRepository.getInstance(it.imgThumbnail.context).let {
+                    item.userIdx == UserRepository.myUserIndex
+                }
+            } ?: false
+        }
+    }
+
+    companion object
+}

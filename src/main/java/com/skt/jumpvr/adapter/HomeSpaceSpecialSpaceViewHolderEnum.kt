@@ -1,0 +1,20 @@
+package com.skt.jumpvr.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+/**
+ * Single-entry mapping; view type 0 is the only type this list produces.
+ */
+enum class HomeSpaceSpecialSpaceViewHolderEnum(
+    val viewType: Int,
+    val mkViewHolder: (LayoutInflater, ViewGroup) -> SpecialSpaceBaseAdapter<*>
+) {
+    /**
+     * Builds the special space holder for view type 0.
+     */
+    ITEM(
+        0,
+        { mInflater, mParent -> HomeSpaceSpecialSpaceViewHolder.newInstance(mInflater, mParent) }
+    )
+}

@@ -1,0 +1,8 @@
+package com.skt.jumpvr.adapter
+
+/**
+ * Single no-argument callback. Implementers must capture whatever context the action needs.
+ */
+interface ItemClickListener2 {
+    fun onAction()
+}

@@ -1,0 +1,16 @@
+package com.skt.jumpvr.adapter
+
+import android.view.View
+import viewholder.BaseViewHolder
+
+class MessageClickListener(
+        private val adapter: DirectMessageAdapter,
+        private val holder: BaseViewHolder
+    ) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // The position is read when the click happens, not when the row is bound, so the row's
+        // current item is opened.
+        adapter.openLink(adapter.linkHandler, data = adapter.currentList[holder.bindingAdapterPosition])
+    }
+}

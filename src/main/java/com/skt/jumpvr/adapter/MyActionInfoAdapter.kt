@@ -1,0 +1,160 @@
+package com.skt.jumpvr.adapter
+
+import android.content.Context
+import android.content.Intent
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.g_2
+import com.skt.jumpvr.BR
+import com.skt.jumpvr.R
+import com.skt.jumpvr.activity.CommonWebViewActivity
+import com.skt.jumpvr.model.action.ButtonShowInfo
+import com.skt.jumpvr.model.action.MyActionInfo
+import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.util.formatWithPattern
+import com.skt.jumpvr.viewmodel.MyActionViewModel
+import databinding.ActionInfoBaseBinding
+
+/**
+ * Single-item adapter that shows one MyActionInfo block and hosts a nested vertical list of action
+ * buttons.
+ */
+class MyActionInfoAdapter(
+    private val myActionViewModel: MyActionViewModel,
+    private val glide: g_2
+): RecyclerView.Adapter<MyActionInfoAdapter.ViewHolder>() {
+
+    interface ViewCallbackListener{
+        fun onClick(view: View)
+    }
+    /**
+     * Must be assigned before the first bind, because onBindViewHolder reads it unguarded and an
+     * unset lateinit throws.
+     */
+    lateinit var viewCallbackListener: ViewCallbackListener
+
+    val myActionInfoListAdapter : InfoListAdapter by lazy {
+        InfoListAdapter(
+        )
+    }
+
+    lateinit var data: MyActionInfo
+
+    /**
+     * Captured in onCreateViewHolder; openWebView needs at least one view holder to have been
+     * created first.
+     */
+    private lateinit var context : Context
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        context = parent.context
+        return ViewHolder(
+            ActionInfoBaseBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            ),
+            glide
+        )
+    }
+
+    /**
+     * Exactly one row once data is set and none before, so binding never reads the uninitialised
+     * lateinit.
+     */
+    override fun getItemCount() = if (::data.isInitialized) 1 else 0
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+
+        val data = this.data
+
+        holder.binding.apply {
+            setVariable(BR.viewModel, myActionViewModel)
+            val context = root.context
+            this.setViewCallbackListener(this@MyActionInfoAdapter.viewCallbackListener)
+
+            this.amountText.text = context.getString(
+                R.string.amount,
+                data.todayRewardAmtInfo?.todayRewardAmt?.formatWithPattern()
+            )
+
+            this.stageDaysText.text = context.getString(
+                R.string.stage_days,
+                data.attendCheckInfo?.maxStageDays?.toString()
+            )
+
+            // 22sp 글자 크기 기준으로 -0.2pt 자간 적용
+            val textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 22f, context.resources.displayMetrics)
+            // Letter spacing is measured in ems, so the -0.2pt offset is divided by the 22sp size
+            // in pixels. At a density of 3 with font scale 1, 22sp is 66px and -0.2pt is about
+            // -1.33px, giving roughly -0.02.
+            this.amountText.letterSpacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PT, -0.2f, context.resources.displayMetrics) / textSize
+
+            // The adapter and layout manager are set again on every bind, but the list adapter
+            // instance is shared through the lazy property.
+            buttonInfoRecyclerView.adapter = myActionInfoListAdapter
+            buttonInfoRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+
+
+            val buttonShowInfo = data.buttonShowInfo
+            LogUtil.logError("MyActionInfoAdapter", "[JUMPVRM-6725] buttonShowInfo")
+            // 노출 여부가 "Y"인 버튼만 목록에 추가
+            val differList: MutableList<ButtonShowInfo> = ArrayList<ButtonShowInfo>()
+            // A null button list leads to an empty list being submitted, which clears any earlier
+            // buttons.
+            if (buttonShowInfo != null) {
+                for (b in buttonShowInfo) {
+                    if (b.btnShowYn == "Y") {
+                        differList.addAll(
+                            listOf(b)
+                        )
+                    }
+                }
+            }
+            // A fresh list is submitted each bind, so buttons hidden since the last bind are
+            // removed.
+            myActionInfoListAdapter.differ.submitList(differList)
+            myActionInfoListAdapter.setOnItemClickListener(
+                object : InfoListAdapter.OnItemClickListener {
+                    override fun onItemClick(info: MyActionInfoItem) {
+                        when(info.case) {
+                            // The last argument is the page name passed as WEB_PAGE_NAME. It
+                            // differs by case, so COUPON and SPECIAL are tracked separately.
+                            MyActionInfoCase.COUPON -> openWebView(context.getString(R.string.title_my_action_info_coupon_btn), info.moreInfoUrl, "COUPON_EVENT")
+                            MyActionInfoCase.SPECIAL -> openWebView(context.getString(R.string.title_special_story_info), info.moreInfoUrl, "SPECIAL_EVENT_INFO")
+                            // Partnership items ignore clicks here.
+                            MyActionInfoCase.PARTNERSHIP -> {}
+                        }
+                    }
+                }
+            )
+        }
+    }
+
+    /**
+     * Opens the shared web view activity without auth mode and with a close button. A null url or
+     * title is passed as a null extra.
+     */
+    fun openWebView(title: String?, url: String?, ga_pageName: String?) {
+        val intent = Intent(context, CommonWebViewActivity::class.java).apply {
+            putExtra("WEB_VIEW_URL", url)
+            putExtra("WEB_AUTH_MODE", false)
+            putExtra("WEBVIEW_TITLE", title)
+            putExtra("WEB_CLOSE_BUTTON",true)
+            putExtra("WEB_PAGE_NAME", ga_pageName)
+        }
+
+        context.startActivity(intent)
+    }
+
+
+    inner class ViewHolder(val binding: ActionInfoBaseBinding, glide: g_2): RecyclerView.ViewHolder(binding.root)
+
+    companion object{
+        const val DEFAULT_POSITION = 0
+    }
+}

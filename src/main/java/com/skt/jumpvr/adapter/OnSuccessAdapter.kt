@@ -1,0 +1,18 @@
+package com.skt.jumpvr.adapter
+
+import z4.f_2
+
+/**
+ * 성공 결과를 전달받은 함수로 넘긴다.
+ */
+class OnSuccessAdapter(
+    val function: (Any?) -> Unit,
+) : f_2<Any?> {
+
+    /**
+     * Passes the result through unchanged, including null.
+     */
+    override fun onSuccess(data: Any?) {
+        function(data)
+    }
+}

@@ -1,0 +1,336 @@
+package com.skt.jumpvr.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.skt.jumpvr.model.dataset.TalkItemReply
+import com.skt.jumpvr.model.dataset.TalkItemTalk
+import com.skt.jumpvr.model.talk.TalkListItem
+import com.skt.jumpvr.repository.UserRepository
+import com.skt.jumpvr.util.ViewFilter
+import app.databinding.TalkItemBinding
+import app.databinding.TalkItemBinding2
+import app.databinding.TalkListItemBinding3
+import app.databinding.TalkListItemBinding4
+import java.util.function.Supplier
+
+/**
+ * Adapter for talk and reply rows. Each row's view type comes from the status of its talk, or of
+ * its reply when there is no talk.
+ */
+class ProfileHost(
+    context: Context,
+    private val lifecycleOwner: LifecycleOwner,
+    private val spanCount: Int,
+    private val thumbnailSize: Int,
+    private val showAvatar: Boolean,
+    private val showTimestamp: Boolean,
+) : ListAdapter<TalkListItem, RecyclerView.ViewHolder>(TalkItemDiffUtil.talkItemCallback) {
+
+    var viewFilter: ViewFilter? = null
+    var actionHandler: TalkActionHandler? = null
+
+    private val inflater: LayoutInflater = LayoutInflater.from(context)
+
+    /**
+     * Read once at construction, so a later change of user is not seen by this adapter.
+     */
+    private val currentUserId: Int =
+        UserRepository.getInstance(context).myUserIndex
+    /**
+     * The suppliers read viewFilter and actionHandler at bind time, so values assigned after
+     * construction still reach rows bound afterwards. Rows bound earlier keep the old value until
+     * they are rebound.
+     */
+    private val folderSupplier: Supplier<ViewFilter?> =
+        Supplier<ViewFilter?> { viewFilter }
+    private val listenerSupplier: Supplier<TalkActionHandler?> =
+        Supplier<TalkActionHandler?> { actionHandler }
+
+    /**
+     * Negative positions give null.
+     */
+    fun getTalkItem(position: Int): TalkListItem? {
+        if (position < 0 || position > itemCount) return null
+
+        return currentList[position]
+    }
+
+    /**
+     * A talk takes precedence over a reply. Status 9 maps to the media type, 8 to the offed text
+     * type, and any other value to plain text. A row with neither a talk nor a reply gets
+     * EMPTY_TYPE.
+     */
+    override fun getItemViewType(position: Int): Int {
+        if (position < 0 || position > itemCount) {
+            return EMPTY_TYPE
+        }
+
+        val item = getTalkItem(position) ?: return EMPTY_TYPE
+        val talk = item.talk.get()
+        if (talk != null) {
+            val status = talk.status
+            return if (status == 9) MEDIA_TALK_TYPE else if (status == 8) TEXT_OFFED_TALK_TYPE else TEXT_TALK_TYPE
+        }
+
+        val reply = item.reply.get()
+        if (reply == null) {
+            return EMPTY_TYPE
+        }
+
+        val status = reply.status
+        return if (status == 9) MEDIA_REPLY_TYPE else if (status == 8) TEXT_OFFED_REPLY_TYPE else TEXT_REPLY_TYPE
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Every holder made by onCreateViewHolder is a TalkListViewHolder, so this cast holds for
+        // holders this adapter created.
+        holder as TalkListViewHolder<*>
+        if (position >= 0 && position <= itemCount) {
+            val item = getTalkItem(position)
+            holder.bindItem(item)
+        }
+    }
+
+    /**
+     * The offed types reuse the plain text holder classes. Their distinct type numbers still keep
+     * them in separate recycle pools. Unknown types fall back to the empty holder.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val holder: TalkListViewHolder<*>
+        when (viewType) {
+            TEXT_TALK_TYPE -> holder = TalkTextViewHolder(parent)
+            MEDIA_TALK_TYPE -> holder = TalkMediaViewHolder(parent)
+            TEXT_REPLY_TYPE -> holder = ReplyTextViewHolder(parent)
+            MEDIA_REPLY_TYPE -> holder = ReplyMediaViewHolder(parent)
+            TEXT_OFFED_TALK_TYPE -> holder = TalkTextViewHolder(parent)
+            TEXT_OFFED_REPLY_TYPE -> holder = ReplyTextViewHolder(parent)
+            else -> holder = EmptyTalkViewHolder(parent)
+        }
+
+        val holderBinding = holder.binding
+        // A lifecycle owner lets LiveData-bound expressions in the layout update. A holder without
+        // a binding is skipped.
+        holderBinding?.setLifecycleOwner(this.lifecycleOwner)
+
+        return holder
+    }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        holder as TalkListViewHolder<*>
+
+        // Clears the item's outside state when its row leaves the window. A holder that was never
+        // bound has a null item and is skipped.
+        val item = holder.item as TalkListItem?
+        if (item != null) {
+            val state = item.state
+            state?.clearOutside()
+        }
+        super.onViewDetachedFromWindow(holder)
+    }
+
+    /**
+     * The handler can be replaced at any time. Each row picks up the current one through
+     * listenerSupplier when it is bound.
+     */
+    interface TalkActionHandler {
+        fun onReplyLike(param1: Int, param2: TalkListItem, param3: TalkItemReply)
+        fun onReplyMore(param1: Int, param2: TalkListItem, param3: TalkItemReply)
+        fun onReplyReport(param1: Int, param2: TalkListItem, param3: TalkItemReply)
+        fun onTalkLike(param1: Int, param2: TalkListItem, param3: TalkItemTalk)
+        fun onTalkMore(param1: Int, param2: TalkListItem, param3: TalkItemTalk)
+        fun onTalkReport(param1: Int, param2: TalkListItem, param3: TalkItemTalk)
+        fun onReplyReply(param1: Int, param2: TalkListItem, param3: TalkItemReply)
+        fun onReplyDelete(param1: Int, param2: TalkListItem, param3: TalkItemReply)
+        fun onTalkReply(param1: Int, param2: TalkListItem, param3: TalkItemTalk)
+        fun onTalkShare(param1: Int, param2: TalkListItem, param3: TalkItemTalk)
+        fun onTalkDelete(param1: Int, param2: TalkListItem, param3: TalkItemTalk)
+        fun onReplyEdit(param1: Int, param2: TalkListItem, param3: TalkItemReply)
+        fun onReplyExpand(param1: Int, param2: TalkListItem, param3: TalkItemReply)
+        fun onTalkExpand(param1: Int, param2: TalkListItem, param3: TalkItemTalk)
+        fun onTalkEdit(param1: Int, param2: TalkListItem, param3: TalkItemTalk)
+        fun onTalkBlock(param1: Int, param2: TalkListItem, param3: TalkItemTalk)
+        fun onReplyOpen(param: TalkItemReply)
+        fun onTalkOpen(param: TalkItemTalk)
+
+        fun onReplyBlock(param1: Int, param2: TalkListItem, param3: TalkItemReply)
+        fun onRetry()
+    }
+
+    /**
+     * Uses the same binding class as TalkTextViewHolder but does not override bindItem.
+     */
+    inner class EmptyTalkViewHolder(viewGroup: ViewGroup) :
+        TalkListViewHolder<TalkListItemBinding3>(
+            TalkListItemBinding3.inflate(
+                inflater,
+                viewGroup,
+                false
+            )
+        )
+
+    inner class ReplyMediaViewHolder(viewGroup: ViewGroup) :
+        TalkListViewHolder<TalkItemBinding2>(
+            TalkItemBinding2.inflate(
+                inflater,
+                viewGroup,
+                false
+            )
+        ) {
+        /**
+         * A null item resets every variable, so a recycled row keeps no previous talk, helper or
+         * callback. Position -1 marks it unbound.
+         */
+        override fun bindItem(data: Any?) {
+            val talkItem = data as TalkListItem?
+            item = talkItem
+
+            val binding = this.binding
+
+            if (binding != null) {
+                binding.setLifecycleOwner(lifecycleOwner)
+                if (talkItem != null) {
+                    binding.setTalkItem(talkItem)
+                    // The position is captured at bind time and can lag behind later moves until
+                    // the row is rebound.
+                    binding.setPosition(bindingAdapterPosition)
+                    binding.setHelper(folderSupplier.get())
+                    binding.setCallback(listenerSupplier.get())
+                } else {
+                    binding.setTalkItem(null)
+                    binding.setPosition(-1)
+                    binding.setHelper(null)
+                    binding.setCallback(null)
+                }
+            }
+        }
+    }
+
+    inner class ReplyTextViewHolder(viewGroup: ViewGroup) :
+        TalkListViewHolder<TalkItemBinding>(
+            TalkItemBinding.inflate(
+                inflater,
+                viewGroup,
+                false
+            )
+        ) {
+        override fun bindItem(data: Any?) {
+            val talkItem = data as TalkListItem?
+            item = talkItem
+            val binding = this.binding
+            if (binding != null) {
+                binding.setLifecycleOwner(lifecycleOwner)
+                if (talkItem != null) {
+                    // Values are passed by order: user index, span count, thumbnail size, avatar
+                    // flag, timestamp flag, then position. Keep that order when editing these
+                    // calls.
+                    binding.setReactOffVisibility(currentUserId)
+                    binding.setHostVisibility(spanCount)
+                    binding.setReactOnVisibility(thumbnailSize)
+                    binding.setShowAvatar(showAvatar)
+                    binding.setIsHost(showTimestamp)
+                    binding.setMoreVisibility(bindingAdapterPosition)
+                    binding.setTalkItem(talkItem)
+                    binding.setListener(folderSupplier.get())
+                    binding.setReactAdapter(listenerSupplier.get())
+                } else {
+                    binding.setReactOffVisibility(-1)
+                    binding.setHostVisibility(-1)
+                    // The null branch still sets the size and flags fixed at construction. Only
+                    // per-item values are reset to -1 or null.
+                    binding.setReactOnVisibility(thumbnailSize)
+                    binding.setShowAvatar(showAvatar)
+                    binding.setIsHost(showTimestamp)
+                    binding.setMoreVisibility(-1)
+                    binding.setTalkItem(null)
+                    binding.setListener(null)
+                    binding.setReactAdapter(null)
+                }
+            }
+        }
+    }
+
+    inner class TalkMediaViewHolder(viewGroup: ViewGroup) :
+        TalkListViewHolder<TalkListItemBinding4>(
+            TalkListItemBinding4.inflate(
+                inflater,
+                viewGroup,
+                false
+            )
+        ) {
+        override fun bindItem(data: Any?) {
+            val talkItem = data as TalkListItem?
+            item = talkItem
+            val binding = this.binding
+            if (binding != null) {
+                binding.setLifecycleOwner(lifecycleOwner)
+                if (talkItem != null) {
+                    binding.setTalkItem(talkItem)
+                    binding.setAuthor(folderSupplier.get())
+                    binding.setActionHandler(listenerSupplier.get())
+                } else {
+                    binding.setTalkItem(null)
+                    binding.setAuthor(null)
+                    binding.setActionHandler(null)
+                }
+            }
+        }
+    }
+
+    inner class TalkTextViewHolder(viewGroup: ViewGroup) :
+        TalkListViewHolder<TalkListItemBinding3>(
+            TalkListItemBinding3.inflate(
+                inflater,
+                viewGroup,
+                false
+            )
+        ) {
+        override fun bindItem(data: Any?) {
+            val talkItem = data as TalkListItem?
+            item = talkItem
+            val binding = this.binding
+            if (binding != null) {
+                binding.setLifecycleOwner(lifecycleOwner)
+                if (talkItem != null) {
+                    // Same positional order as ReplyTextViewHolder: user index, span count,
+                    // thumbnail size, avatar flag, timestamp flag, position.
+                    binding.setPosition(currentUserId)
+                    binding.setViewType(spanCount)
+                    binding.setTimeStamp(thumbnailSize)
+                    binding.setShowAvatar(showAvatar)
+                    binding.setSelected(showTimestamp)
+                    binding.setReactCount(bindingAdapterPosition)
+                    binding.setTalkItem(talkItem)
+                    binding.setUserInfo(folderSupplier.get())
+                    binding.setAdapterListener(listenerSupplier.get())
+                } else {
+                    binding.setPosition(-1)
+                    binding.setViewType(-1)
+                    binding.setTimeStamp(thumbnailSize)
+                    binding.setShowAvatar(showAvatar)
+                    binding.setSelected(showTimestamp)
+                    binding.setReactCount(-1)
+                    binding.setTalkItem(null)
+                    binding.setUserInfo(null)
+                    binding.setAdapterListener(null)
+                }
+            }
+        }
+    }
+
+    /**
+     * onCreateViewHolder switches on these values, so all seven must stay distinct.
+     */
+    companion object {
+        const  val TEXT_TALK_TYPE: Int = 1
+        const  val MEDIA_TALK_TYPE: Int = 2
+        const  val TEXT_REPLY_TYPE: Int = 4
+        const  val MEDIA_REPLY_TYPE: Int = 5
+        const  val EMPTY_TYPE: Int = 99
+        const  val TEXT_OFFED_TALK_TYPE: Int = 3
+        const  val TEXT_OFFED_REPLY_TYPE: Int = 6
+    }
+}

@@ -1,0 +1,13 @@
+package com.skt.jumpvr.adapter
+
+import com.skt.jumpvr.model.shortformeditor.ThumbnailData
+
+class ThumbnailSelectAdapterListener(private val adapter: ThumbnailAdapter) : ThumbnailAdapter.ThumbnailCallback {
+    /**
+     * Redraws every thumbnail so the old selection is cleared as well as the new one marked.
+     */
+    override fun onThumbnailSelected(item: ThumbnailData) {
+        adapter.viewModel.selectedThumbnail.j(item)
+        adapter.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,19 @@
+package com.skt.jumpvr.adapter
+
+import com.skt.jumpvr.model.shortformeditor.VideoLayerData
+
+/**
+ * Flips the holder's selection flag and reports the new state together with this layer's data to
+ * the owning adapter.
+ */
+class VideoLayerToggleListener(val holder: VideoLayerAdapter.LayerHolder, val owner: VideoLayerAdapter, val data: VideoLayerData) : VideoLayerAdapter.ItemClickCallback  {
+    override fun onToggle() {
+        if(holder.binding.isSelected) {
+            holder.binding.isSelected = false
+            owner.updateLayerSelection(data, holder.binding.isSelected)
+        } else {
+            holder.binding.isSelected = true
+            owner.updateLayerSelection(data, holder.binding.isSelected)
+        }
+    }
+}

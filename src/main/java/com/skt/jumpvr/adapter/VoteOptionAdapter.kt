@@ -1,0 +1,103 @@
+package com.skt.jumpvr.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.skt.jumpvr.R
+import com.skt.jumpvr.model.chat.VoteOptionItem
+import databinding.VoteOptionItemBinding
+
+class VoteOptionAdapter(private val activity: FragmentActivity) : ListAdapter<VoteOptionItem, RecyclerView.ViewHolder>(
+    object : DiffUtil.ItemCallback<VoteOptionItem>() {
+        /**
+         * Identity includes the title, so an edited option counts as a new item and is removed and
+         * reinserted rather than changed.
+         */
+        override fun areItemsTheSame(
+            oldItem: VoteOptionItem,
+            newItem: VoteOptionItem
+        ): Boolean = oldItem.id == newItem.id && oldItem.optionTitle == newItem.optionTitle
+
+        /**
+         * Contents always compare equal, so DiffUtil never requests a rebind for an item it
+         * considers the same.
+         */
+        override fun areContentsTheSame(
+            oldItem: VoteOptionItem,
+            newItem: VoteOptionItem
+        ): Boolean = true
+    }
+) {
+
+    var onAddOptionListener: (() -> Unit)? = null
+
+    private val defaultTitle = activity.getString(R.string.vote_input_option_item_title)
+    private val hintText = activity.getString(R.string.vote_input_option_item_hint)
+
+    // Blank titles and the untouched default title are both left out, so only options the user
+    // actually typed are returned.
+    fun getFilledOptionTitles(): List<String> {
+        return currentList
+            .filter { it.optionTitle.trim().isNotEmpty() && it.optionTitle != defaultTitle }
+            .map { it.optionTitle }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = VoteOptionItemBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return OptionViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val option = getItem(position)
+        if (option != null && holder is OptionViewHolder) {
+            holder.binding.optionTitle = option.optionTitle
+
+            // 텍스트 색상 결정
+            holder.binding.tvOptionTitle.setTextColor(
+                activity.getColor(
+                    if (option.optionTitle == defaultTitle) R.color.text_secondary else R.color.text_primary
+                )
+            )
+
+            // 클릭 시 팝업 표시
+            holder.binding.tvOptionTitle.setOnClickListener {
+                // Tapping the last row asks the listener to append a new option before the editor
+                // opens.
+                if (position == currentList.size - 1) {
+                    onAddOptionListener?.invoke()
+                }
+
+                // The click closure captures the bind-time position; if the list shifts without a
+                // rebind, it may edit the wrong row.
+                showVoteOptionBottomSheet(
+                    context = activity,
+                    currentTitle = getItem(position).optionTitle,
+                    defaultTitle = defaultTitle,
+                    hintText = hintText,
+                    onComplete = { newTitle ->
+                        val newList = currentList.toMutableList()
+                        if (position in newList.indices) {
+                            // The item is copied, not mutated, because submitList compares old and
+                            // new instances.
+                            newList[position] = newList[position].copy(optionTitle = newTitle)
+                            submitList(newList)
+                            // Needed because areContentsTheSame always returns true and the title
+                            // change is part of identity, so the diff alone may not redraw text
+                            // color.
+                            notifyDataSetChanged()
+                        }
+                    }
+                )
+            }
+        }
+    }
+
+    inner class OptionViewHolder(val binding: VoteOptionItemBinding) : RecyclerView.ViewHolder(binding.root)
+}

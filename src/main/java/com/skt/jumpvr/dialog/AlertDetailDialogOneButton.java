@@ -1,0 +1,57 @@
+package com.skt.jumpvr.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.method.ScrollingMovementMethod;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.ConfirmDialogBinding;
+
+public class AlertDetailDialogOneButton extends Dialog {
+    public ConfirmDialogBinding binding;
+    public DialogStringModel data = new DialogStringModel();
+    /**
+     * Defaults to a no-op so the binding never receives a null callback. The field initializers
+     * run before the constructor body, so both objects exist when they are bound.
+     */
+    public DialogViewCallback listener = new DialogViewCallback() {
+        @Override
+        public void onAction() {
+
+        }
+    };
+
+    public interface DialogViewCallback {
+        void onAction();
+    }
+
+    public static class DialogStringModel {
+        public CharSequence title = "";
+        public String titleKey = "";
+        public float width=0f;
+        public float height=0f;
+        public CharSequence message = "";
+        public String messageKey="";
+    }
+
+    public AlertDetailDialogOneButton(Context context) {
+        super(context);
+
+        // Inflated with no parent; setContentView attaches the root view to the dialog.
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131558531, null, false);
+        // The binding gets these instances once. Assigning new objects to listener or data later
+        // does not pass them to the binding.
+        binding.setPopupCallback(listener);
+        binding.setItemCallback(data);
+        // Lets a message longer than its view scroll.
+        binding.textMessage.setMovementMethod(new ScrollingMovementMethod());
+
+
+        setContentView(binding.d_4);
+
+    }
+
+
+}

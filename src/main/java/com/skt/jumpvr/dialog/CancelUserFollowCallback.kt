@@ -1,0 +1,35 @@
+package com.skt.jumpvr.dialog
+
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.skt.JumpVrApplication
+import com.skt.jumpvr.R
+import com.skt.jumpvr.model.dataset.Profile
+import com.skt.jumpvr.util.ToastManager
+import com.skt.jumpvr.viewmodel.ChangeFriendItem
+
+/**
+ * Handles the result of an unfollow request; the profile is ignored if the popup view has gone or
+ * the result is null.
+ */
+internal class CancelUserFollowCallback(
+  private val dialog: BaseProfilePopupDialog<*>
+) : (Profile?) -> Unit {
+
+  override fun invoke(profile: Profile?) {
+    if (dialog.isViewAlive() && dialog.binding != null && profile != null) {
+      val userIdx = profile.userIdx
+      val userNickname: String = profile.userNickname
+      if (JumpVrApplication.instance != null && userIdx > -1) {
+        val intent: Intent = Intent("update_follow_state_action")
+        intent.putExtra("change_user_info", ChangeFriendItem(null, userIdx, userNickname, false, 1))
+        // Synchronous broadcast so lists update before the toast; the false flag marks this user
+        // as no longer followed.
+        LocalBroadcastManager.getInstance(JumpVrApplication.instance!!).sendBroadcastSync(intent)
+      }
+      // Publishing the returned profile refreshes the bound follow state.
+      dialog.profileViewModel.profile.value = profile
+      ToastManager.getInstance(dialog.requireContext()).showToastDelayed(dialog.getString(R.string.homeroom_done_cancel_follow, profile.userNickname))
+    }
+  }
+}

@@ -1,0 +1,332 @@
+package com.skt.jumpvr.dialog
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import databinding.ProfilePopupBinding
+import com.skt.JumpVrApplication
+import com.skt.jumpvr.R
+import com.skt.jumpvr.activity.MainActivity
+import com.skt.jumpvr.constant.CommonConstant.LandType
+import com.skt.jumpvr.fragment.FragmentMeetupReportDialog
+import com.skt.jumpvr.fragment.IfhomeFragment
+import com.skt.jumpvr.fragment.MeetupRoomFragment
+import com.skt.jumpvr.repository.MeetUpRoomRepository
+import com.skt.jumpvr.repository.MyActionInstanceRepository
+import com.skt.jumpvr.repository.UserRepository
+import com.skt.jumpvr.util.AnalyticsTracker
+import com.skt.jumpvr.util.DeviceUtil
+import com.skt.jumpvr.util.DialogWindowUtil
+import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.util.ToastManager
+import com.skt.jumpvr.viewmodel.ChangeFriendItem
+import com.skt.jumpvr.viewmodel.FollowType
+import java.lang.ref.WeakReference
+
+class LandProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupBinding>() {
+
+  var dialogRef: WeakReference<Dialog>? = null
+  var isHost = false
+  val repository = MeetUpRoomRepository.getInstance()
+
+  override val isDimReduced = true
+
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    val dialog = super.onCreateDialog(savedInstanceState)
+    DialogWindowUtil.setupWindow(dialog)
+    // Held weakly so this fragment does not keep the dialog alive after it is dismissed.
+    dialogRef = WeakReference(dialog)
+    // Runs the scheduled task about a third of a second after the dialog is created, so it fires
+    // once the window has been set up rather than during creation.
+    dialog.window!!.decorView.postDelayed(
+        androidx.activity.l_2(this, 18),
+        330L
+    )
+    return dialog
+  }
+
+  override fun onCreateView(
+      inflater: LayoutInflater,
+      container: ViewGroup?,
+      savedInstanceState: Bundle?,
+  ): View {
+    super.onCreateView(inflater, container, savedInstanceState)
+    binding.also {
+      it.dialog = this@LandProfilePopupDialog
+      it.viewModel = profileViewModel
+    }
+    return binding.root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    val mainActivity = requireActivity() as MainActivity
+    val roomNo = mainActivity.mainViewModel.roomNo.toInt()
+    // Host status depends on the land type: in home-like lands the owner is the user whose index
+    // equals the room number, in IF_SQUARE it comes from the host record's master flag, and every
+    // other land type is never host.
+    isHost = when (repository.landType) {
+      LandType.IF_HOME, LandType.MODELHOUSE, LandType.ARTIST_LOUNGE, LandType.ARTIST_ROOM -> userIndex == roomNo
+      LandType.IF_SQUARE -> userRepository.findHost()?.isMaster ?: false
+      else -> false
+    }
+
+    pendingDismiss = arguments?.getBoolean("IsSPLandParam") ?: false
+
+    profileViewModel.clickEvent.observe(viewLifecycleOwner) { v: View ->
+      if (DeviceUtil.isDoubleClickDefault() && profileViewModel.isValidated.value == false) {
+        return@observe
+      }
+
+      if (v === binding.profileMoreMenu.loginButton) {
+        profileViewModel.requestLogin()
+      } else if (v === binding.profilePopupMainLayout) {
+        dismiss()
+      } else if (v === binding.profileSpaceLayout) {
+        // While the viewer already follows this profile, the space area sends the user to the
+        // login flow instead of opening the space popup.
+        if (profileViewModel.isFollowing.value == true) {
+          profileViewModel.requestLogin()
+          return@observe
+        }
+        val fragment = parentFragment as? MeetupRoomFragment ?: return@observe
+        if (fragment.blockIfCameraStreaming()) return@observe
+        trackSpaceClick()
+        val mainActivity = requireActivity() as MainActivity
+        val roomNo = mainActivity.mainViewModel.roomNo.toInt()
+        // The space popup opens only when both the selected user index and the room number are
+        // non-negative.
+        if (profileViewModel.selectedUserIndex() > -1 && roomNo > -1)
+          showSpacePopup(roomNo)
+      } else if (v === binding.profileDetailInfo.profileButtons.dmButton) {
+        AnalyticsTracker.getInstance(requireContext())
+          .trackEvent("TAP_PROFILE_DM", null)
+        profileViewModel.profileLiveData.value?.let {
+          val userIndex = it.userIdx
+          val nickname = it.userNickname
+          // Takes the first profile image, so the profile is expected to carry at least one image
+          // URL here.
+          val imageUrl = it.profileImageList[0]
+          val fragment = parentFragment as? MeetupRoomFragment
+          fragment?.openDirectMessage("1", userIndex, nickname, imageUrl, false, true)
+        }
+      } else if (v === binding.profileDetailInfo.profileButtons.followButton) {
+        trackFollowClick("UNITY_PROFILE_POPUP", profileViewModel.selectedUserIndex(), -1)
+
+        // The follow mission is requested only in IF_SQUARE, and it is requested before the follow
+        // call, whether or not the follow succeeds.
+        if (repository.landType == LandType.IF_SQUARE) {
+          val myActionInstanceRepository = MyActionInstanceRepository.getInstance()
+          myActionInstanceRepository.requestMissionInstance(requireContext(), "IFSQUARE_FRIEND_FOLLOW", "MEETUP_ROOM")
+        }
+
+        // 팔로우 +
+        val userIndex = profileViewModel.selectedUserIndex()
+        // A host's follow button calls unfollow, passing the pending dismiss flag, while everyone
+        // else gets a plain follow.
+        if (isHost) {
+          profileInfoViewModel.unfollow(
+            userIndex, pendingDismiss
+          ) {
+            // The callback can arrive after the view is gone, so it stops before touching bindings
+            // or the context.
+            if (!isViewAlive) return@unfollow
+            if (it != null) {
+              val userIndex = it.userIdx
+              val nickname: String = it.userNickname
+              // The broadcast goes out only when the application instance exists and the returned
+              // user index is non-negative; the profile is still updated and the toast still shown
+              // either way.
+              if (JumpVrApplication.instance != null && userIndex > -1) {
+                val localBroadcastIntent =
+                  Intent("update_follow_state_action")
+                val changeUserInfo = ChangeFriendItem(
+                  null, userIndex, nickname, false, 1
+                )
+                localBroadcastIntent.putExtra(
+                  "change_user_info", changeUserInfo
+                )
+                val manager = LocalBroadcastManager.getInstance(JumpVrApplication.instance!!)
+                // Sent synchronously, so receivers update their lists before the profile live data
+                // changes below.
+                manager.sendBroadcastSync(localBroadcastIntent)
+              }
+            }
+            // Stores the result even when it is null, which clears the shown profile.
+            profileViewModel.profileLiveData.value = it
+            ToastManager.getInstance(requireContext())
+              .showToastDelayed(getString(R.string.toast_connect_friend, it?.userNickname))
+          }
+        }
+        else {
+          profileInfoViewModel.follow(userIndex) {
+            if (!isViewAlive) return@follow
+            if (it != null) {
+              val userIndex = it.userIdx
+              val nickname: String = it.userNickname
+              if (JumpVrApplication.instance != null && userIndex > -1) {
+                val localBroadcastIntent =
+                  Intent("update_follow_state_action")
+                val changeUserInfo = ChangeFriendItem(
+                  null, userIndex, nickname, true, 1
+                )
+                localBroadcastIntent.putExtra(
+                  "change_user_info", changeUserInfo
+                )
+                val manager = LocalBroadcastManager.getInstance(JumpVrApplication.instance!!)
+                manager.sendBroadcastSync(localBroadcastIntent)
+              }
+            }
+            profileViewModel.profileLiveData.value = it
+            ToastManager.getInstance(requireContext())
+              .showToastDelayed(getString(R.string.toast_connect_friend, it?.userNickname))
+          }
+        }
+      } else if (v === binding.profileDetailInfo.profileButtons.cancelFollowButton) {
+        // 언팔로우
+        trackFollowClick("UNITY_PROFILE_POPUP", profileViewModel.selectedUserIndex(), -1)
+        profileInfoViewModel.cancelFollow(profileViewModel.selectedUserIndex(), cancelUserFollow(this))
+      } else if (v === binding.profileDetailInfo.followerCount ||
+        v === binding.profileDetailInfo.followerTitle
+        ) {
+        if (profileViewModel.isMyProfile.value == false) {
+          val fragment = parentFragment as? MeetupRoomFragment
+          // The friend list does not open outside a meetup room or while the camera is streaming.
+          if (fragment == null || fragment.blockIfCameraStreaming()) return@observe
+          AnalyticsTracker.getInstance(requireContext())
+            .trackEvent("TAP_PROFILE_FRIEND", null)
+          showFriendList(true)
+        }
+      } else if (v === binding.profileDetailInfo.followingCount ||
+        v === binding.profileDetailInfo.followingTitle) {
+          if (profileViewModel.isMyProfile.value == false) {
+            val fragment = parentFragment as? MeetupRoomFragment
+            if (fragment == null || fragment.blockIfCameraStreaming()) return@observe
+            AnalyticsTracker.getInstance(requireContext())
+              .trackEvent("TAP_PROFILE_FRIEND", null)
+            showFriendList(false)
+          }
+
+      } else if (v === binding.profileMoreMenu.reportButton) {
+        AnalyticsTracker.getInstance(requireContext())
+          .trackEvent("TAP_PROFILE_REPORT", null)
+        // A login request is made before the report dialog opens, and the dialog opens regardless
+        // of the outcome.
+        profileViewModel.requestLogin()
+        val userId = profileViewModel.selectedUserIndex()
+        val meetupNo = (requireActivity() as MainActivity).mainViewModel.roomNo
+        FragmentMeetupReportDialog().apply {
+          arguments = bundleOf(
+            "extraUserId" to userId,
+            "extraMeetupNo" to meetupNo
+          )
+          showReport(
+            this@LandProfilePopupDialog.childFragmentManager,
+            this@LandProfilePopupDialog.viewLifecycleOwner
+          ) {
+            val status =
+              it.getInt("extraReportStatus", 1)
+            if (status == 1) {
+              LogUtil.logDebug("LandProfilePopupDialog", "FragmentMeetupReportDialog.STATUS_SUCCESS")
+            }
+          }
+        }
+      } else if (v === binding.profileMoreMenu.blockButton) {
+        AnalyticsTracker.getInstance(requireContext())
+          .trackEvent("TAP_PROFILE_BLOCK", null)
+        showBlockPopup()
+      }
+    }
+
+    profileViewModel.isFollowing.observe(viewLifecycleOwner) {
+      binding.moreMenuImage.isSelected = it
+    }
+
+    profileViewModel.loginRequestEvent.observe(viewLifecycleOwner) {
+      // The login request is sent to the parent that matches the current home mode; if neither
+      // parent matches, a prompt is shown that dismisses this popup and opens the login screen.
+      if (MeetUpRoomRepository.getInstance().homeMode == false && parentFragment is MeetupRoomFragment) {
+          (parentFragment as? MeetupRoomFragment)?.requestLogin()
+      } else if (MeetUpRoomRepository.getInstance().homeMode == true && parentFragment is IfhomeFragment) {
+        (parentFragment as? IfhomeFragment)?.requestLogin()
+      } else {
+        viewStateHelper.show(requireContext(), {
+          dismiss()
+          viewStateHelper.goToLoginScreen(requireContext(), true)
+          // The prompt callback returns 0.
+          0
+        })
+      }
+    }
+
+    profileViewModel.profileLiveData.observe(viewLifecycleOwner) {
+      // The more menu is hidden for the user's own profile and for the KPOP_LOUNGE and KPOP_ROOM
+      // VIP codes.
+      binding.moreMenuImage.visibility =
+        if (profileViewModel.isMyProfile.value == true) View.GONE
+        else if (TextUtils.equals(profileViewModel.profileLiveData.value?.vipCode, "KPOP_LOUNGE")) View.GONE
+        else if (TextUtils.equals(profileViewModel.profileLiveData.value?.vipCode, "KPOP_ROOM")) View.GONE
+        else View.VISIBLE
+    }
+
+    // The profile loads last, after all observers are registered, so the first result reaches
+    // them.
+    updateProfileData(userIndex)
+    AnalyticsTracker.getInstance(requireContext()).trackEvent("VIEW_PROFILE", null)
+  }
+
+  override fun getLayoutResId() = R.layout.profile_popup
+  override fun getTheme() = R.style.ProfilePopupTheme
+
+  companion object {
+    const val DEFAULT_INDEX = 0
+
+  }
+
+  fun showFriendList(isFollower: Boolean) {
+    val userId = profileViewModel.selectedUserIndex()
+    val followType = if (isFollower) FollowType.FOLLOWER else FollowType.FOLLOWING
+    ProfileFriendListDialogFragment().also { dialogFragment ->
+      val bundle = Bundle()
+      bundle.putInt("ProfileFriendListUserIndex", userId)
+      bundle.putInt("ProfileFriendListType", followType.value)
+      dialogFragment.arguments = bundle
+      dialogFragment.show(childFragmentManager, "LandProfileFriendListDialog")
+    }
+  }
+
+
+  fun updateProfileData(targetIndex: Int) {
+    // Set before loading, so views bound to it are right even while the request is in flight.
+    profileViewModel.isMyProfile.value = UserRepository.myUserIndex == targetIndex
+
+      profileInfoViewModel.loadProfile(false, targetIndex, { profile, zoneInfo ->
+        profileViewModel.isProfileEmpty.value = profile == null
+        // 프로파일 데이터 존재 유무에 따른 처리
+        if (profile != null) {
+          // Marking the profile as validated here lets the click guard accept rapid clicks from
+          // now on.
+          profileViewModel.isValidated.value = true
+          profileViewModel.profileLiveData.value = profile
+          profileViewModel.zoneInfoLiveData.value = zoneInfo
+        } else {
+          // reload the profile once connectivity is reported
+          val connectivity = connectivityViewModel
+          // With no profile returned, the load is retried whenever connectivity reports available,
+          // for as long as the view lifecycle lasts.
+          connectivity.observeAvailable(viewLifecycleOwner) {
+              if (!isViewAlive) return@observeAvailable
+              ActivityDialogs.hideCommonDialog()
+              updateProfileData(targetIndex)
+          }
+        }
+      }, { dismiss() })
+  }
+
+}

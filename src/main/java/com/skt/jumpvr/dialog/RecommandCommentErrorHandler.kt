@@ -1,0 +1,17 @@
+package com.skt.jumpvr.dialog
+
+import android.view.View
+
+/**
+ * 추천 댓글 에러 핸들러
+ */
+fun handleRecommandCommentError(dialog: MySpaceFeedDetailDialog, e: Throwable) {
+    ChunkedLogger.logError(
+        e,
+        "requestRecommandComment() ERROR - ".newBuilderString(),
+        MySpaceFeedDetailDialog.TAG,
+    )
+
+    // On failure the quick comment row is hidden rather than left showing old items.
+    dialog.binding.rvFastComment.visibility = View.GONE
+}

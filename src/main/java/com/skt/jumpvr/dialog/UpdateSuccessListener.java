@@ -1,0 +1,36 @@
+package com.skt.jumpvr.dialog;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.skt.jumpvr.util.AppUtils;
+import com.skt.jumpvr.util.LogUtil;
+
+import java.util.Objects;
+
+public final class UpdateSuccessListener implements z4.f_2 {
+    public final AppUpdateDialog owner;
+
+    @Override
+    public final void onSuccess(Object obj) {
+        AppUpdateDialog appUpdateDialog = this.owner;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
+        // Throws NullPointerException if the listener was built without an owner dialog.
+        Objects.requireNonNull(appUpdateDialog);
+        LogUtil.logError(AppUpdateDialog.TAG, "updateAvailability:" + appUpdateInfo.b + ", availableVersionCode : " + appUpdateInfo.a + ", updatePriority : " + appUpdateInfo.d);
+        int i = appUpdateInfo.b;
+        // Availability 2 starts the in-app flow only when the info yields a non-null result for
+        // these options. Availability 3 starts it unconditionally. Every other case opens the
+        // store page.
+        if (i == 2 && appUpdateInfo.a(AppUpdateOptions.c(1)) != null) {
+            AppUtils.startUpdateFlow(appUpdateDialog.activity, appUpdateDialog.appUpdateManager, appUpdateInfo);
+        } else if (i == 3) {
+            AppUtils.startUpdateFlow(appUpdateDialog.activity, appUpdateDialog.appUpdateManager, appUpdateInfo);
+        } else {
+            AppUtils.openMarketPage(appUpdateDialog.activity);
+        }
+    }
+
+    public UpdateSuccessListener(AppUpdateDialog appUpdateDialog) {
+        this.owner = appUpdateDialog;
+    }
+}

@@ -1,0 +1,17 @@
+package com.skt.jumpvr.dialog
+
+import android.media.MediaPlayer
+import com.skt.jumpvr.util.LogUtil
+
+class VideoCompletionListener(private val dialog: MeetupRoomVideoDialog) : MediaPlayer.OnCompletionListener {
+    override fun onCompletion(mp: MediaPlayer) {
+        LogUtil.logDebug(dialog.TAG, "setOnComplete ")
+        dialog.binding.setIsPlaying(false)
+        dialog.wasPaused = true
+        dialog.updateTimeText(false)
+        // Removing all callbacks stops the seek bar sync loop so it no longer advances after
+        // playback ends.
+        dialog.seekBarSyncHandler.removeCallbacksAndMessages(null)
+        dialog.seekBarSyncHandler.removeCallbacks(dialog.seekBarSyncRunnable)
+    }
+}

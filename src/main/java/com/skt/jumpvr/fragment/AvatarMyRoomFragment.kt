@@ -1,0 +1,693 @@
+package com.skt.jumpvr.fragment
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.util.Pair
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.tabs.TabLayout
+import com.skt.jumpvr.adapter.CostumeAdapter
+import com.skt.jumpvr.constant.CommonConstant
+import com.skt.jumpvr.custom.CustomToolTip
+import com.skt.jumpvr.dialog.ActivityDialogs
+import com.skt.jumpvr.dialog.ConfirmDialog2
+import com.skt.jumpvr.model.dataset.PointList
+import com.skt.jumpvr.network.NetworkErrorHandler
+import com.skt.jumpvr.repository.MeetUpRoomDataSourceFactory
+import com.skt.jumpvr.util.AnalyticsTracker
+import com.skt.jumpvr.util.AppPreferences
+import com.skt.jumpvr.util.AvatarMyItemManager
+import com.skt.jumpvr.util.DeviceUtil
+import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.util.NumberUtil
+import com.skt.jumpvr.util.StringUtil
+import com.skt.jumpvr.util.UcfEventManager
+import com.skt.jumpvr.util.UnityManager
+import com.skt.jumpvr.util.UrlUtil
+import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel
+import databinding.AvatarMyRoomFragmentBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.prefs.SessionManager
+
+class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFragment() {
+
+    lateinit var binding: AvatarMyRoomFragmentBinding
+    var viewModel: AvatarMyRoomViewModel? = null
+
+    var isNeedToUpdate: Boolean = false
+    var zoomMode: ZoomMode = ZoomMode.MODE_BODY
+
+    lateinit var studioTooltip: CustomToolTip
+    lateinit var btnSave: TextView
+
+    var costumeFragment: CostumeFragment? = null
+    var motionFragment: MotionFragment? = null
+    var myFragment: MyFragment? = null
+    lateinit var closetPagerAdapter: ClosetPagerAdapter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        LogUtil.d(Companion.TAG, "== onCreateView")
+        binding = DataBindingUtil.inflate(inflater, 2131558481, container, false)
+
+        arguments?.apply {
+            hasBackButton = getBoolean("hasBackButton", true)
+            LogUtil.d(Companion.TAG, "arguments : $hasBackButton")
+        }
+        mainActivity()!!.setLoadingType(CommonConstant.LoadingType.MYROOM)
+
+        val isFold = mainViewModel.isFold.value
+        isFold?.let {
+            LogUtil.d(Companion.TAG, "isFold : $it")
+            binding.setIsFold(it)
+        }
+        binding.setIsEnabled(true)
+        binding.setIsVisible(true)
+        binding.setHasBackButton(hasBackButton)
+        binding.myroomContents.setViewModel(viewModel)
+        binding.setZoomMode(zoomMode)
+
+        studioTooltip = binding.myroomContents.studioTooltip
+        btnSave = binding.myroomContents.btnSave
+
+        ActivityDialogs.close(null)
+        binding.setListener(AvatarMyRoomListenerImpl(this))
+
+        // The listener on the AvatarMyItemManager singleton holds this fragment. A later instance
+        // replaces it when its view is created.
+        AvatarMyItemManager.getInstance().onChangeListener = MyItemManagerCallback(this, 0)
+
+        // The runnable is posted 300 ms after inflation so it runs after the view pager's first
+        // layout. onConfigurationChanged posts the same task again.
+        binding.myroomContents.viewPager.postDelayed(TaskRunnable(this, 1), 300L)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        LogUtil.d(Companion.TAG, "== onViewCreated : ${mainViewModel.entryType}")
+
+        // The ViewModel is scoped to the activity, so its state outlives this view. onDestroyView
+        // resets it by hand for that reason.
+        viewModel = ViewModelProvider(requireActivity())[AvatarMyRoomViewModel::class.java]
+
+        arguments?.getBundle("LinkData")?.let { bundle ->
+            val deepLinkData = ClosetDeepLinkData(
+                topMenuNo = bundle.getString("topMenuNo"),
+                itemMenuNo = bundle.getString("itemMenuNo"),
+                itemType = bundle.getString("itemType"),
+                subItemMenuNo = bundle.getString("subItemMenuNo"),
+                storItemNo = bundle.getString("storeItemNo")
+            )
+            LogUtil.i(Companion.TAG, "Acme Closet DeepLink Data : $deepLinkData")
+            // The bundle is cleared after it is read, so the same deep link is not used again when
+            // the view is created next time.
+            bundle.clear()
+
+            viewModel?.closetDeepLinkData = deepLinkData
+        } ?: run {
+            viewModel?.closetDeepLinkData = null
+        }
+
+        if (mainViewModel.entryType == 5) {
+            AnalyticsTracker.getInstance(context).logEvent("VIEW_SPACE_IFME", null)
+        }
+
+        viewModel?.apply {
+            initialize()
+
+            resultCallback = { code, message, e ->
+                if (e == null) {
+                    ActivityDialogs.showErrorDialog(requireActivity(), code, message, false, null, null)
+                }
+            }
+
+            itemEvent.observe(
+                this@AvatarMyRoomFragment,
+                ObserverRouter(this@AvatarMyRoomFragment, 0)
+            )
+
+            stnPointText.observe(
+                this@AvatarMyRoomFragment,
+                StnPointTextObserver(this@AvatarMyRoomFragment, 0)
+            )
+
+            pntPointText.observe(
+                this@AvatarMyRoomFragment,
+                TaggedFragmentCallback(this@AvatarMyRoomFragment, 0)
+            )
+
+            fragmentEvent.observe(
+                this@AvatarMyRoomFragment,
+                LiveDataObserver(this@AvatarMyRoomFragment, 0)
+            )
+
+            dialogEvent.observe(
+                this@AvatarMyRoomFragment,
+                FragmentObserver2(this@AvatarMyRoomFragment, 0)
+            )
+
+            resultEvent.observe(
+                this@AvatarMyRoomFragment,
+                ResultObserver(
+                    this@AvatarMyRoomFragment,
+                    this,
+                    0
+                )
+            )
+
+            loadingEvent.observe(
+                this@AvatarMyRoomFragment,
+                LoadingEventObserver(this@AvatarMyRoomFragment, 0)
+            )
+
+            tabPosition.observe(
+                this@AvatarMyRoomFragment,
+                ObserverRouter(this@AvatarMyRoomFragment, 1)
+            )
+        }
+
+        // The loading overlay starts with its progress bar shown and stays until
+        // preventEvent(false) or setLoadingState clears it.
+        setLoadingState(true, true)
+    }
+
+    override fun initContent() {
+        mainViewModel.unityRequest.value = Pair("N2U_REQ_ApplicationController_EnterRoom", null)
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        LogUtil.d(Companion.TAG, "onConfigurationChanged")
+        binding.myroomContents.viewPager.postDelayed(TaskRunnable(this, 1), 300L)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        LogUtil.d(Companion.TAG, "onResume isNeedToUpdate[$isNeedToUpdate]")
+        if (isNeedToUpdate) {
+            viewModel?.getUserPointList(
+                { i, message, list -> getUserPointListResult(i, message, list) },
+                { getUserPointListError(it) }
+            )
+        }
+    }
+
+    override fun onDestroyView() {
+        LogUtil.d(Companion.TAG, "== onDestroyView")
+        // Because the ViewModel is shared with the activity, menu, popup and item state are
+        // cleared here so a new view does not start with stale values.
+        viewModel?.apply {
+            selectTopMenu(0)
+            closetDeepLinkData = null
+            isMenuOpen?.value = false
+            isPopupOpen?.value = false
+            itemList?.value?.clear()
+            selectedItemList?.value?.clear()
+        }
+        // Clearing the child recycler adapters keeps them from holding views that have been
+        // destroyed.
+        costumeFragment?.binding?.recyclerView?.adapter = null
+        motionFragment?.binding?.recyclerView?.adapter = null
+        myFragment?.binding?.recyclerView?.adapter = null
+        // The lifecycle owner is removed before unbind so the binding stops observing data.
+        binding.setLifecycleOwner(null)
+        binding.unbind()
+        arguments?.clear()
+        viewModel = null
+        super.onDestroyView()
+    }
+
+    private fun getUserPointListError(e: Throwable) {
+        LogUtil.i(Companion.TAG, "getUserPointList exception $e")
+        NetworkErrorHandler.handleError(context, e)
+        // The flag is also cleared on error so onResume does not retry on every resume.
+        isNeedToUpdate = false
+    }
+
+    override fun getContainerView(): ViewGroup {
+        return binding.myroomContents.unitySubview
+    }
+
+    override fun onUnityMessage(message: Pair<String, String>) {
+        val eventType: String = message.first
+        LogUtil.d(Companion.TAG, "== Myroom onUnityMessage : ${message.first} / ${message.second}")
+        // Every Unity message is passed on to the ViewModel before it is handled here.
+        viewModel?.unityMessage?.value = message
+
+        when (eventType) {
+            "EVENT_EXIT_ROOM" -> exitView()
+            "U2N_ACK_MyRoom_EnterRoom" -> {
+                // An empty payload is ignored, so the pager, tabs and point request are built only
+                // once Unity sends data with the ack.
+                if (!TextUtils.isEmpty(message.second)) {
+                    LogUtil.d(Companion.TAG, "== Myroom EnterRoom : $message")
+                    costumeFragment = CostumeFragment()
+                    motionFragment = MotionFragment()
+                    myFragment = MyFragment()
+                    // The three fragments are added in order costume, motion, my. That order must
+                    // match the tab indexes 0, 1 and 2 below and the tabPosition cases in
+                    // updateTabContent.
+                    closetPagerAdapter = ClosetPagerAdapter(childFragmentManager, 1).apply {
+                        costumeFragment?.let { fragmentArrayList.add(it) }
+                        motionFragment?.let { fragmentArrayList.add(it) }
+                        myFragment?.let { fragmentArrayList.add(it) }
+                    }
+                    // A limit of 2 with three pages keeps every page alive, so the fragments stay
+                    // added while tabs switch.
+                    binding.myroomContents.viewPager.offscreenPageLimit = 2
+                    binding.myroomContents.viewPager.adapter = closetPagerAdapter
+                    binding.myroomContents.viewPager.addOnPageChangeListener(
+                        TabLayout.TabLayoutOnPageChangeListener(binding.myroomContents.tabLayout)
+                    )
+                    binding.myroomContents.tabLayout.addTab(
+                        binding.myroomContents.tabLayout.newTab().setText(2132017334), 0, true
+                    )
+                    binding.myroomContents.tabLayout.addTab(
+                        binding.myroomContents.tabLayout.newTab().setText(2132017335), 1, false
+                    )
+                    binding.myroomContents.tabLayout.addTab(
+                        binding.myroomContents.tabLayout.newTab().setText(2132017336), 2, false
+                    )
+
+                    binding.myroomContents.tabLayout.addOnTabSelectedListener(AvatarMyRoomTabListener(this))
+
+                    // Each tab gets a custom view whose label is chosen by index. Only indexes 0
+                    // to 2 have a label; any other index gets an empty string.
+                    for (i in 0 until binding.myroomContents.tabLayout.tabCount) {
+                        binding.myroomContents.tabLayout.getTabAt(i)?.let { tab ->
+                            val customView = LayoutInflater.from(requireContext()).inflate(
+                                2131558486, null, false
+                            )
+                            customView.findViewById<TextView>(2131365077).run {
+                                val tabLabel = when (i) {
+                                    0 -> getString(2132017334)
+                                    1 -> getString(2132017335)
+                                    2 -> getString(2132017336)
+                                    else -> ""
+                                }
+                                text = tabLabel
+                            }
+                            tab.customView = customView
+                        }
+                    }
+
+                    viewModel?.getUserPointList(
+                        { resultCode, data, pointList -> onUnityMessageResult(resultCode, data, pointList) },
+                        { exception -> initAvatarMenuDataResult(exception) }
+                    )
+                    viewModel?.initAvatarMenuData()
+
+                    // A deep link's top menu takes precedence, and then the custom link tip is not
+                    // handled here. topMenuNo falls back to 0 when it is not a number.
+                    if (viewModel?.closetDeepLinkData?.topMenuNo != null) {
+                        viewModel?.apply {
+                            selectTopMenu(StringUtil.toInt(closetDeepLinkData!!.topMenuNo, 0))
+                        }
+                    } else if (hasBackButton) {
+                        LogUtil.d(
+                            Companion.TAG, "checkCustomWearLinkTip[" +
+                                    AppPreferences.prefs.getBoolean("isShowCustomLinkTip", false) + "]"
+                        )
+                        // The tip shows once. The preference is set right away, so later entries
+                        // pass false to the binding.
+                        if (!AppPreferences.prefs.getBoolean("isShowCustomLinkTip", false)) {
+                            binding.setIsShowCustomLinkTip(true)
+                            AppPreferences.setShowCustomLinkTip(true)
+                        } else {
+                            binding.setIsShowCustomLinkTip(false)
+                        }
+                    }
+                }
+            }
+
+            "U2N_ACK_MyRoom_ExitRoom" -> {
+                // entryType 5 returns to the space screen, 6 to activity with the "DAILY" param,
+                // and any other value goes home.
+                when (mainViewModel.entryType) {
+                    5 -> moveToMySpace(null)
+                    6 -> moveToMyActivity(bundleOf("param" to "DAILY"))
+                    else -> moveToHome()
+                }
+            }
+
+            "U2N_REQ_MyRoom_ExitRoom" -> {
+                mainActivity()!!.onExitMyRoom()
+                moveToHome()
+            }
+
+            UcfEventManager.EventType.MyRoomAvatarCamera.getAck() -> {
+                LogUtil.d(
+                    Companion.TAG, "UcfEventManager.EventType.MyRoomAvatarCamera.ack : " +
+                            "camera zoom ack receive mode:$zoomMode ,receiveData:${message.second}"
+                )
+                // The zoom mode is set on the main thread because Unity messages may arrive on
+                // another thread.
+                CoroutineScope(Dispatchers.Main).launch {
+                    binding.myroomContents.setZoomMode(zoomMode)
+                    binding.executePendingBindings()
+                }
+            }
+
+            else -> UcfEventManager.getInstance().handleMessage(message.first, message.second)
+        }
+    }
+
+    override fun shouldHideBottomBar(): Boolean {
+        // Returning true means this fragment has handled back itself. During enter it cancels the
+        // Unity request, except when entryType is 1. Once the room is entered it posts
+        // EVENT_EXIT_ROOM, which reaches exitView through onUnityMessage.
+        when (mainViewModel.lastUnityRequest) {
+            "N2U_REQ_ApplicationController_EnterRoom" -> {
+                if (mainViewModel.entryType != 1) {
+                    UnityManager.getInstance().sendMessage("N2U_REQ_MyRoomController_EnterRoomCancle", "")
+                    return true
+                }
+            }
+
+            "U2N_ACK_MyRoom_EnterRoom" -> {
+                mainViewModel.unityRequest.value = Pair("EVENT_EXIT_ROOM", "")
+                return true
+            }
+        }
+        return false
+    }
+
+    private fun initAvatarMenuDataResult(exception: Throwable) {
+        LogUtil.e(
+            Companion.TAG,
+            "processEnterRoom initAvatarMenuData on result not success on exception",
+            exception
+        )
+        NetworkErrorHandler.handleError(context, exception)
+    }
+
+    private fun onUnityMessageResult(resultCode: Int, data: String?, pointList: PointList) {
+        if (resultCode != 200) {
+            LogUtil.d(Companion.TAG, "== Myroom initAvatarMenuData on result not success $data")
+            ActivityDialogs.showErrorDialog(requireContext(), resultCode, data, false, {}, null)
+        } else {
+            // Only reached with resultCode 200. Each filter(...)[0] throws
+            // IndexOutOfBoundsException when no entry of that type exists, so the list must hold
+            // at least one "STN" and one "PNT" entry. Values are posted, so they may land after
+            // this returns.
+            viewModel?.stnPoint?.postValue(
+                pointList.getPntList().filter { it.getPntType() == "STN" }[0].getPntAmt().toLong()
+            )
+            viewModel?.pntPoint?.postValue(
+                pointList.getPntList().filter { it.getPntType() == "PNT" }[0].getPntAmt().toLong()
+            )
+        }
+    }
+
+    /**
+     * Handles the point refresh started from onResume. Unlike the enter-room path it uses find, so
+     * a missing "STN" or "PNT" entry just leaves that value alone. The costume list is refreshed
+     * and isNeedToUpdate is cleared whether the call succeeded or not.
+     */
+    private fun getUserPointListResult(resultCode: Int, data: String?, pointList: PointList) {
+        if (resultCode == 200) {
+            LogUtil.d(Companion.TAG, "getUserPointList success pntList[${pointList.getPntList()}]")
+            val stnAmt =
+                pointList.getPntList().find { it.getPntType() == "STN" }?.getPntAmt()?.toLong()
+            val pntAmt =
+                pointList.getPntList().find { it.getPntType() == "PNT" }?.getPntAmt()?.toLong()
+            stnAmt?.let {
+                viewModel?.stnPoint?.value = it
+                // The text is set through NumberUtil.formatNumber with 999999 as its second
+                // argument, while stnPoint keeps the raw amount.
+                viewModel?.stnPointText?.value = NumberUtil.formatNumber(it, 999999L)
+            }
+            pntAmt?.let {
+                viewModel?.pntPoint?.value = it
+                viewModel?.pntPointText?.value = NumberUtil.formatNumber(it, 999999L)
+            }
+        } else {
+            LogUtil.d(Companion.TAG, "getUserPointList fail $data")
+            ActivityDialogs.showErrorDialog(requireContext(), resultCode, data, false, {}, null)
+        }
+        costumeFragment?.itemAdapter?.refresh()
+        isNeedToUpdate = false
+    }
+
+    fun goCustomStudio(url: String) {
+        try {
+            if (isAdded) {
+                // Errors such as no activity to handle the URL are caught and printed. The tip
+                // flag is set only after startActivity returns without throwing.
+                val studioUrl = UrlUtil.makeUrl(url)
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(studioUrl))
+                LogUtil.d(Companion.TAG, "go custom studio url : $studioUrl")
+                startActivity(intent)
+                AppPreferences.setShowCustomLinkTip(true)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    // Uses the selected sub menu's marketing background when the menu has sub menus, else the menu's own.
+    private fun setAvatarBackground(fragment: CostumeFragment) {
+        LogUtil.d(Companion.TAG, "== setAvatarBackground : $fragment")
+        val menu = fragment.getMenuAdapter().selectedItem
+        val subItemMenuList = menu?.subItemMenuList
+        // A null or empty sub menu list means the top menu supplies the background. A missing menu
+        // gives false and an empty URL.
+        if (subItemMenuList == null || subItemMenuList.isEmpty()) {
+            fragment.setBackground(menu?.marketingMenuYn == "Y", menu?.marketingBgUrl ?: "")
+        } else {
+            val subMenu = fragment.getSubMenuAdapter().selectedItem
+            fragment.setBackground(subMenu?.marketingMenuYn == "Y", subMenu?.marketingBgUrl ?: "")
+        }
+    }
+
+    fun exitView() {
+        LogUtil.d(Companion.TAG, "exitView")
+        viewModel?.getDataSourceFactory()?.myRoomDataSource?.networkState
+            ?.postValue(MeetUpRoomDataSourceFactory.NetWorkState.FIRST_INIT_LOADING)
+        viewModel?.filterType?.postValue(null)
+        viewModel?.filterOrder?.postValue(null)
+        setParentsClipping(studioTooltip, true)
+
+        // A stack size above 1, or an enabled save button, both lead to the confirm dialog. Only
+        // with neither is the exit request sent to Unity at once.
+        if (AvatarMyItemManager.getInstance().getStackSize() > 1) {
+            showExitDialog()
+        } else if (btnSave.isEnabled) {
+            showExitDialog()
+        } else {
+            UnityManager.getInstance().sendMessage("N2U_REQ_MyRoomController_ExitMyRoom", "")
+        }
+    }
+
+    fun showExitDialog() {
+        // When DeviceUtil reports dialogs as blocked, nothing happens and no exit message is sent.
+        if (DeviceUtil.isDialogBlocked()) {
+            return
+        }
+        ConfirmDialog2(
+            activity,
+            getString(2132018452),
+            getString(2132019031),
+            getString(2132019008)
+        ).apply {
+            listener = object : ConfirmDialog2.ConfirmDialogListener {
+                override fun onPositiveClick(dialog: DialogInterface) {
+                    dialog.dismiss()
+                    UnityManager.getInstance().sendMessage("N2U_REQ_MyRoomController_ExitMyRoom", "")
+                }
+
+                override fun onNegativeClick(dialog: DialogInterface) {
+                    // The negative button cancels the exit and clears any pending link stored on
+                    // the session.
+                    SessionManager.getInstance(this@AvatarMyRoomFragment.activity)
+                    SessionManager.instance.pendingLink = ""
+                    dialog.dismiss()
+                }
+            }
+        }.show()
+    }
+
+    fun setLoadingState(isLoading: Boolean, isShowProgress: Boolean) {
+        LogUtil.d(
+            Companion.TAG,
+            "show loading state isLoading=$isLoading, isShowProgress=$isShowProgress"
+        )
+        CoroutineScope(Dispatchers.Main).launch {
+            binding.setIsLoading(isLoading)
+            binding.setIsShowProgress(isShowProgress)
+            binding.executePendingBindings()
+        }
+    }
+
+    /**
+     * Locking shows the overlay at once without a progress bar. Unlocking waits 100 ms before the
+     * overlay is cleared. On lock, a focus task also runs after 1 s.
+     */
+    fun preventEvent(isLock: Boolean) {
+        CoroutineScope(Dispatchers.Main).launch {
+            if (!isLock) {
+                delay(100L)
+            }
+            setLoadingState(isLock, false)
+            binding.executePendingBindings()
+        }
+        if (isLock) {
+            Handler(Looper.getMainLooper()).postDelayed(FocusRequestTask(this, 3), 1000L)
+        }
+    }
+
+    // Called from the tab position observer.
+    fun updateTabContent(tabPosition: Int?) {
+        // The fragment fields are force-unwrapped, so this must run only after the enter-room ack
+        // has created them, or it throws.
+        CoroutineScope(Dispatchers.Main).launch {
+            // The page other than the current one is reset. For tab 2 and null, both pages are
+            // reset.
+            if (costumeFragment!!.isAdded && motionFragment!!.isAdded) {
+                when (tabPosition) {
+                    0 -> {
+                        motionFragment!!.resetView()
+                    }
+
+                    1 -> {
+                        costumeFragment!!.resetView()
+                    }
+
+                    else -> {
+                        motionFragment!!.resetView()
+                        costumeFragment!!.resetView()
+                    }
+                }
+            }
+            if (costumeFragment!!.isAdded && motionFragment!!.isAdded && myFragment!!.isAdded) {
+                when (tabPosition) {
+                    0 -> setAvatarBackground(costumeFragment!!)
+                    1 -> setAvatarBackground(motionFragment!!)
+                    2 -> setAvatarBackground(myFragment!!)
+                }
+            }
+        }
+    }
+
+    fun selectCostumes(costumeAdapter: CostumeAdapter?) {
+        costumeAdapter?.let { adapter ->
+            AvatarMyItemManager.getInstance().lastStack.data.filter {
+                !it.getCategoryKey().startsWith("Color")
+            }.forEach { costume ->
+                for (i in 0 until adapter.getItemCount()) {
+                    adapter.getItemAt(i)?.apply {
+                        if (storItemNo == costume.getStorItemNo()) {
+                            isSelected = true
+                            LogUtil.d(Companion.TAG, "selectCostume[${this}]")
+                            return@forEach
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun selectMotions(motionAdapter: CostumeAdapter?) {
+        motionAdapter?.let { adapter ->
+            AvatarMyItemManager.getInstance().myMotionItemSettingList.forEach { motion ->
+                val adapterCount = adapter.getItemCount()
+                for (i in 0 until adapterCount) {
+                    val item = adapter.getItemAt(i)
+                    item?.let {
+                        if (it.storItemNo == motion.storItemNo) {
+                            it.isSelected = true
+                            LogUtil.d(Companion.TAG, "selectMotion[${it}]")
+                            return@forEach
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Marks items as not selected and does not notify the adapter; refreshing the view is up to
+     * the caller.
+     */
+    fun deselectAllCostumes(costumeAdapter: CostumeAdapter?) {
+        costumeAdapter?.let {
+            for (costume in 0 until it.getItemCount()) {
+                it.getItemAt(costume)?.isSelected = false
+            }
+        }
+    }
+
+    /**
+     * Pages come straight from fragmentArrayList. The list must be filled before the adapter is
+     * set on the pager.
+     */
+    class ClosetPagerAdapter(fm: FragmentManager, behavior: Int) :
+        FragmentPagerAdapter(fm, behavior) {
+
+        val fragmentArrayList = ArrayList<Fragment>()
+
+        override fun getItem(position: Int): Fragment = fragmentArrayList[position]
+
+        override fun getCount(): Int = fragmentArrayList.size
+    }
+
+    data class ClosetDeepLinkData(
+        val topMenuNo: String?,
+        val itemMenuNo: String?,
+        val itemType: String?,
+        val subItemMenuNo: String?,
+        val storItemNo: String?
+    )
+
+    interface MyRoomEventListener {
+        fun onFullColorToggle()
+        fun onBackPressed()
+        fun onHomePressed()
+        fun onIdle()
+        fun onHideOverlay()
+        fun onBuyRequested()
+        fun onRevertRequested()
+        fun onResetRequested()
+        fun onZoomToggle()
+        fun onExitRequested()
+    }
+
+    enum class ZoomMode(val code: Int) {
+        MODE_BODY(0),
+        MODE_FACE(1)
+    }
+
+    companion object {
+        val TAG: String = AvatarMyRoomFragment::class.java.simpleName
+
+        /**
+         * Walks up every ancestor ViewGroup up to the root, so changes made here hold for the
+         * whole hierarchy above the view.
+         */
+        fun setParentsClipping(view: View, clipping: Boolean) {
+            var viewParent = view.parent
+            while (viewParent is ViewGroup) {
+                viewParent.clipChildren = clipping
+                viewParent.clipToPadding = clipping
+                viewParent = viewParent.getParent()
+            }
+        }
+    }
+}

@@ -1,0 +1,228 @@
+package com.skt.jumpvr.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.databinding.SettingBinding;
+import app.text.NetworkEventListenerFactory;
+import com.skt.jumpvr.activity.RoomTouchModeListener;
+import com.skt.jumpvr.repository.UserRepository;
+import com.skt.jumpvr.util.AppPreferences;
+import com.skt.jumpvr.util.DeviceUtil;
+import com.skt.jumpvr.util.LogUtil;
+import com.skt.jumpvr.viewmodel.MeetupRoomViewModel;
+
+/**
+ * Base settings panel for a meetup room; subclasses supply setupViews and react to exit and menu
+ * selection.
+ */
+public abstract class BaseMeetupFragment extends Fragment {
+
+    public static final String TAG = BaseMeetupFragment.class.getSimpleName();
+
+    public SettingBinding binding;
+
+    public boolean muted = false;
+    public boolean settingChanged = false;
+    public boolean chatEnabled = false;
+    public boolean loggedIn = false;
+    public boolean guestUser = false;
+
+    /**
+     * Stores the mute flag, updates the binding when a view exists, and forwards to the parent
+     * room fragment if there is one.
+     */
+    public void setMuteAll(boolean flag) {
+        muted = flag;
+
+        if (binding != null) {
+            // The mute-all control is shown enabled only while audio is not muted, which is the
+            // inverse of the flag.
+            binding.setMuteAllEnabled(!flag);
+            binding.executePendingBindings();
+        }
+
+        // Outside a MeetupRoomFragment parent only the local state changes.
+        Fragment parent = getParentFragment();
+        if (parent instanceof MeetupRoomFragment) {
+            ((MeetupRoomFragment) parent).muteAudio(flag);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The binding must exist before any flag is pushed into it below.
+        binding = DataBindingUtil.inflate(inflater, 2131558641, container, false);
+        binding.setSettingCallback(clickListener);
+
+        MeetupRoomViewModel viewModel = new ViewModelProvider(requireActivity()).get(MeetupRoomViewModel.class);
+
+        // Sound controls are enabled only for an active host.
+        boolean b = UserRepository.getInstance(requireContext()).isHostActive();
+        loggedIn = b;
+        binding.setSoundEnabled(b);
+
+        // Media controls follow the guest-user flag.
+        boolean flag = UserRepository.getInstance(requireContext()).isGuestUser();
+        this.guestUser = flag;
+        binding.setMediaEnabled(flag);
+
+        // voice switch binding
+        binding.voiceSwitch.setOnTouchListener(RoomTouchModeListener.FRAGMENT_MOVE);
+
+        binding.mediaSwitch.setOnTouchListener(ScrollTouchListener.MOVE_CHECK);
+
+        // The saved mute preference defaults to false when it is absent.
+        boolean muteAll = AppPreferences.preferences.getBoolean("MUTE_ALL_AUDIO", false);
+        muted = muteAll;
+        androidx.appcompat.app.g_2.x(NetworkEventListenerFactory.newBuilderString("AppPreference muteAllAudio = "), muted, TAG);
+
+        // Re-applies the stored mute state so the binding and the parent audio match the
+        // preference on every view creation.
+        setMuteAll(muteAll);
+
+        binding.setChatEnabled(chatEnabled);
+
+        // Subclass setup runs last, after the binding and shared flags are ready.
+        setupViews();
+
+        return binding.d_4;
+    }
+
+    public interface OnClickCallback {
+
+    }
+
+    public abstract void setupViews();
+
+    @Override
+    public void onDestroyView() {
+        // Cleared so the binding does not outlive the view; setMuteAll checks it for null.
+        binding = null;
+        super.onDestroyView();
+    }
+
+    public final OnClickCallback clickListener = new OnClickCallback() {
+        public void onClick(View v) {
+            // Taps inside the double-click window are ignored, and onMenuItemSelected is not
+            // called for them.
+            if (DeviceUtil.isDoubleClickDefault())
+                return;
+
+            Fragment fragment = getParentFragment();
+            Fragment parent = fragment;
+
+            // Each menu action needs a MeetupRoomFragment parent; with any other parent the action
+            // is skipped, but the subclass hook below still runs.
+            switch (v.getId()) {
+                case 2131362125:
+                    if (parent instanceof MeetupRoomFragment) {
+                        ((MeetupRoomFragment) parent).showExitPopup(2);
+                    }
+                    break;
+                case 2131362187:
+                    onExitRequested();
+                    break;
+                case 2131363005:
+                    if (parent instanceof MeetupRoomFragment) {
+                        ((MeetupRoomFragment) parent).showChangeHostView();
+                    }
+                    break;
+                case 2131363009:
+                    if (parent instanceof MeetupRoomFragment) {
+                        ((MeetupRoomFragment) parent).showEditSettingMeetupView();
+                    }
+                    break;
+                case 2131363010:
+                    if (parent instanceof MeetupRoomFragment) {
+                        ((MeetupRoomFragment) parent).showNoticeMenuView();
+                    }
+                    break;
+                case 2131363016:
+                    if (parent instanceof MeetupRoomFragment) {
+                        MeetupRoomFragment roomFragment = (MeetupRoomFragment) parent;
+                        LogUtil.logDebug("MeetupRoomFragment", "showJoinModeMenuView");
+                        // Any open menu is closed first so only one menu view is shown at a time.
+                        MeetupRoomFragment.OnMenuCloseListener closeListener = roomFragment.menuCloseListener;
+                        if (closeListener != null) {
+                            closeListener.onClose();
+                        }
+                        // The menu fragment is created once and reused on later opens.
+                        if (roomFragment.joinModeMenuFragment == null) {
+                            roomFragment.joinModeMenuFragment = new JoinModeMenuFragment();
+                        }
+                        roomFragment.showMenuView(roomFragment.joinModeMenuFragment);
+                        // The close listener is replaced after showing, so the next menu open
+                        // closes this one.
+                        roomFragment.menuCloseListener = new MenuCloseAction(roomFragment, 2);
+                    }
+                    break;
+                case 2131363038:
+                    if (parent instanceof MeetupRoomFragment) {
+                        MeetupRoomFragment roomFragment = (MeetupRoomFragment) parent;
+                        LogUtil.logDebug("MeetupRoomFragment", "showChatSettingMenuView");
+                        MeetupRoomFragment.OnMenuCloseListener closeListener = roomFragment.menuCloseListener;
+                        if (closeListener != null) {
+                            closeListener.onClose();
+                        }
+                        if (roomFragment.chatSettingMenuFragment == null) {
+                            roomFragment.chatSettingMenuFragment = new ChatSettingMenuFragment();
+                        }
+                        roomFragment.showMenuView(roomFragment.chatSettingMenuFragment);
+                        roomFragment.menuCloseListener = new MenuCloseCallback(roomFragment, 0);
+                    }
+                    break;
+                case 2131363039:
+                    if (parent instanceof MeetupRoomFragment) {
+                        ((MeetupRoomFragment) parent).showDonationSettingView();
+                    }
+                    break;
+                case 2131363040:
+                    if (parent instanceof MeetupRoomFragment) {
+                        MeetupRoomFragment roomFragment = (MeetupRoomFragment) parent;
+                        LogUtil.logDebug("MeetupRoomFragment", "showMicSettingMenuView");
+                        MeetupRoomFragment.OnMenuCloseListener closeListener = roomFragment.menuCloseListener;
+                        if (closeListener != null) {
+                            closeListener.onClose();
+                        }
+                        if (roomFragment.micSettingMenuFragment == null) {
+                            roomFragment.micSettingMenuFragment = new MicSettingMenuFragment();
+                        }
+                        roomFragment.showMenuView(roomFragment.micSettingMenuFragment);
+                        roomFragment.menuCloseListener = new MenuCloseHandler(roomFragment, 0);
+                    }
+                    break;
+                case 2131363041:
+                    if (parent instanceof MeetupRoomFragment) {
+                        MeetupRoomFragment roomFragment = (MeetupRoomFragment) parent;
+                        LogUtil.logDebug("MeetupRoomFragment", "showCameraSettingFragment");
+                        MeetupRoomFragment.OnMenuCloseListener closeListener = roomFragment.menuCloseListener;
+                        if (closeListener != null) {
+                            closeListener.onClose();
+                        }
+                        if (roomFragment.cameraSettingFragment == null) {
+                            roomFragment.cameraSettingFragment = new CameraSettingFragment();
+                        }
+                        roomFragment.showMenuView(roomFragment.cameraSettingFragment);
+                        roomFragment.menuCloseListener = new MenuCloseAction(roomFragment, 0);
+                    }
+                    break;
+                default:
+                    break;
+            }
+            // Runs for every non-debounced click, including ids handled nowhere above.
+            onMenuItemSelected(v.getId());
+        }
+    };
+
+    public abstract void onExitRequested();
+
+    public abstract void onMenuItemSelected(int itemId);
+
+}

@@ -1,0 +1,38 @@
+package com.skt.jumpvr.fragment;
+
+import com.skt.jumpvr.adapter.MeetupChatAdapter;
+
+/**
+ * Kind 0 asks the holder's fragment to confirm entering meetup messageId. Any other kind appends
+ * messageId to the chat adapter.
+ */
+public final class ChatMessageAddTask implements Runnable {
+   public final int kind;
+   public final long messageId;
+   public final Object target;
+
+   public ChatMessageAddTask(Object target, long messageId, int kind) {
+      this.kind = kind;
+      this.target = target;
+      this.messageId = messageId;
+   }
+
+   @Override
+   public final void run() {
+      switch (this.kind) {
+         case 0:
+            MeetupRoomHolder holder = (MeetupRoomHolder)this.target;
+            long meetupNo = this.messageId;
+            MeetupRoomFragment fragment = holder.fragment;
+            fragment.showConfirmDialog(fragment.getString(2132019356), new ConfirmEnterCallback(holder, meetupNo));
+            break;
+         default:
+            MeetupRoomFragment.ChatAddListener listener = (MeetupRoomFragment.ChatAddListener)this.target;
+            long id = this.messageId;
+            MeetupChatAdapter chatAdapter = listener.fragment.chatAdapter;
+            // The whole list is redrawn after the add, since no item position is reported.
+            chatAdapter.messageIds.add(id);
+            chatAdapter.notifyDataSetChanged();
+      }
+   }
+}

@@ -1,0 +1,65 @@
+package com.skt.jumpvr.fragment;
+
+import com.skt.jumpvr.util.LogUtil;
+import com.skt.jumpvr.util.UcfEventManager;
+
+import java.util.ArrayList;
+
+import app.text.ChunkedLogger;
+import app.text.NetworkEventListenerFactory;
+import json.AnalyticsParams;
+import json.JsonArray;
+
+import org.json.JSONException;
+
+/**
+ * Builds the color palette from a Unity event response and hands it to a coroutine on the main
+ * dispatcher.
+ */
+public final class CostumeColorCallback implements UcfEventManager.EventCallback {
+    public final String colorCode;
+    public final CostumeFragment fragment;
+
+    @Override
+    public final void onResponse(String ucfName, String preset, String property) {
+        String colorCode = this.colorCode;
+        CostumeFragment fragment = this.fragment;
+        final String TAG = CostumeFragment.TAG;
+        AnalyticsParams params = NetworkEventListenerFactory.logAndWrapResult(ChunkedLogger.buildFiveStrings("event callback eventName:", ucfName, " rtnData:", preset, " inputData:"), property, TAG, preset);
+
+        LogUtil.logDebug(TAG, "get color code=" + colorCode + " , data=" + preset);
+
+        // Success means the errorCode key is present with an empty value.
+        if (params.params.containsKey("errorCode") && params.get("errorCode").toString().length() == 0) {
+            try {
+                ArrayList<String> colorList = new ArrayList<>();
+
+                JsonArray colorItemList = params.getObject("data").getArray("ColorItemList");
+                // Only the first ColorItemList entry is used; an empty array throws.
+                String costumeType = colorItemList.getObject(0).get("ColorCategoryItemKeyValue").toString();
+                JsonArray colorList2 = colorItemList.getObject(0).getArray("ColorItemKeyValue");
+
+                for (int i = 0, size = colorList2.length(); i < size; i++) {
+                    // The "#" prefix turns each value into a hex color string.
+                    colorList.add("#" + colorList2.get(i));
+                }
+
+                kotlinx.coroutines.r0_2 dispatchers = kotlinx.coroutines.r0_2.a;
+                kotlinx.coroutines.f_2.c(kotlinx.coroutines.e0_2.a(kotlinx.coroutines.internal.k_2.a), null, null, new CostumeFragment$createColorView$ucfEvent$1$1(fragment, costumeType, colorList, null), 3, null);
+
+            } catch (JSONException e) {
+                LogUtil.logErrorWithThrowable(CostumeFragment.TAG, "unity color pallete create data error json:(" + preset + ")", e);
+            }
+
+
+        } else {
+            // Logs the error message and code on failure.
+            androidx.appcompat.app.g_2.w(NetworkEventListenerFactory.newBuilderString("unity item select error ").append(params.get("errorMsg")).append('(').append(params.get("errorCode")), ") ", TAG);
+        }
+    }
+
+    public CostumeColorCallback(String str, CostumeFragment costumeFragment) {
+        this.colorCode = str;
+        this.fragment = costumeFragment;
+    }
+}

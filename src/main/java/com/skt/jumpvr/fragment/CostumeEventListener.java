@@ -1,0 +1,53 @@
+package com.skt.jumpvr.fragment;
+
+import com.skt.jumpvr.adapter.CostumeAdapter;
+import com.skt.jumpvr.util.ItemSettingManager;
+import com.skt.jumpvr.util.ItemSettingManager.AvatarItemStackData;
+import com.skt.jumpvr.util.LogUtil;
+import com.skt.jumpvr.util.UcfEventManager;
+import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel;
+
+import data.JsonResult;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+public final class CostumeEventListener implements UcfEventManager.UcfEventListener {
+  public final CostumeAdapter adapter;
+  public final AvatarItemStackData callback;
+  public final CostumeFragment fragment;
+
+  @Override
+  public final void onResponse(final String eventName, final String rtnData, final String inputData) {
+    // Loading is turned off before parsing, so it ends on success and on error alike.
+    adapter.viewModel.fragmentEvent.m(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF);
+    LogUtil.logDebug(CostumeFragment.TAG, "event callback eventName:" + eventName + " rtnData:" + rtnData + " inputData:" + inputData);
+    JsonResult result = new JsonResult(rtnData);
+    // errorCode가 비어 있으면 성공으로 보고 저장해 둔 아이템 설정을 복원한다
+    if (result.values.containsKey("errorCode") && result.get("errorCode").toString().length() == 0) {
+      ItemSettingManager manager = ItemSettingManager.getInstance();
+      // With no saved stack data, the setting is not restored, but the coroutine below still
+      // launches.
+      if (callback != null) {
+        manager.settingState = callback.settingState;
+        LogUtil.logDebug("com.skt.jumpvr.util.s1", "== myItemSettingList 5");
+        manager.myItemSettingList = callback.itemSettingList;
+        manager.applyItemSetting();
+      }
+      // Runs on the main dispatcher in a fresh scope not tied to the fragment lifecycle.
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+              CoroutineStart.DEFAULT, new CostumeFragment$onRevert$1$ucfEvent$1$1(adapter, fragment, null));
+    } else {
+      fragment.onRevertError(result);
+    }
+  }
+
+  public CostumeEventListener(CostumeAdapter adapter, AvatarItemStackData callback, CostumeFragment fragment) {
+    this.adapter = adapter;
+    this.callback = callback;
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,51 @@
+package com.skt.jumpvr.fragment
+
+import app.text.NetworkEventListenerFactory
+import com.skt.jumpvr.model.AvatarItemData
+import com.skt.jumpvr.util.ItemSettingManager
+import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.util.UcfEventManager
+import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel
+
+/**
+ * Sends a colour choice for a category to Unity as a single-item selection and updates the save
+ * and revert buttons from the reply.
+ */
+class CostumeFragmentInitView6(val fragment : CostumeFragment) : (String, String) -> Unit {
+    private fun handleEvent(fragment : CostumeFragment, event: String, rtnData: String, inputData: String) {
+        val ms = StringBuilder("event callback eventName:" + event + " rtnData:" + rtnData + " inputData:")
+        val kv: ad.b_2 = NetworkEventListenerFactory.logAndWrapResult(ms, inputData, CostumeFragment.TAG, rtnData)
+        // An empty errorCode with pending changes enables saving, and reverting once more than one change is stacked
+        if (kv.a_5.containsKey("errorCode") && kv.a("errorCode").toString().length == 0
+            && ItemSettingManager.getInstance().stackSize > 0) {
+            val fragmentEvent = AvatarMyRoomViewModel.FragmentEvent.SAVEBTNENABLE
+            fragmentEvent.value = "true"
+            fragment.viewModel.fragmentEvent.m(fragmentEvent)
+
+            if (ItemSettingManager.getInstance().stackSize > 1) {
+                fragment.viewModel.fragmentEvent.m(AvatarMyRoomViewModel.FragmentEvent.REVERTBTNENABLE)
+            }
+        }
+    }
+
+    override fun invoke(categoryKey: String, colorCode: String){
+        val pendingEvent = UcfEventManager.PendingEvent(
+            UcfEventManager.EventType.MyRoomSelectItem,
+            { event, rtnData, inputData -> handleEvent(fragment, event, rtnData, inputData) }
+        )
+        val selectedItemSet = mutableListOf<AvatarItemData>()
+        val itemData = AvatarItemData()
+        itemData.categoryKey = categoryKey
+        // Every "#" is removed, not only a leading one, e.g. "#FF00AA" becomes "FF00AA".
+        val colorKey = colorCode.replace("#", "")
+        itemData.itemKey = colorKey
+        selectedItemSet.add(itemData)
+        LogUtil.logDebug(CostumeFragment.TAG, "set color to unity " + colorCode)
+        // The item JSON is built from a one-element list holding only the colour item.
+        UcfEventManager.getInstance().dispatch(
+            pendingEvent,
+            fragment.buildItemJson(selectedItemSet),
+            false
+        )
+    }
+}

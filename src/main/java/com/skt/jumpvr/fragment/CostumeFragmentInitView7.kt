@@ -1,0 +1,51 @@
+package com.skt.jumpvr.fragment
+
+import app.text.NetworkEventListenerFactory
+import com.skt.jumpvr.model.AvatarItemData
+import com.skt.jumpvr.util.ItemSettingManager
+import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.util.UcfEventManager
+import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel
+
+/**
+ * Same as the colour handler with the callback inline, but it strips only a leading "#".
+ */
+class CostumeFragmentInitView7(val fragment : CostumeFragment) : (String, String) -> Unit {
+    override fun invoke(categoryKey: String, colorCode: String){
+        val pendingEvent = UcfEventManager.PendingEvent(
+            UcfEventManager.EventType.MyRoomSelectItem,
+            { event, rtnData, inputData ->
+                val ms =
+                    StringBuilder("event callback eventName:" + event + " rtnData:" + rtnData + " inputData:")
+                val kv: ad.b_2 = NetworkEventListenerFactory.logAndWrapResult(ms, inputData, CostumeFragment.TAG, rtnData)
+                // An empty errorCode with pending changes enables saving, and reverting once more than one change is stacked
+                if (kv.a_5.containsKey("errorCode") && kv.a("errorCode").toString().length == 0
+                    && ItemSettingManager.getInstance().stackSize > 0) {
+                    val fragmentEvent = AvatarMyRoomViewModel.FragmentEvent.SAVEBTNENABLE
+                    fragmentEvent.value = "true"
+                    fragment.viewModel.fragmentEvent.m(fragmentEvent)
+
+                    // Reverting needs at least two stacked changes; a single change only enables
+                    // saving.
+                    if (ItemSettingManager.getInstance().stackSize > 1) {
+                        fragment.viewModel.fragmentEvent.m(AvatarMyRoomViewModel.FragmentEvent.REVERTBTNENABLE)
+                    }
+                }
+            })
+
+        val selectedItemSet = mutableListOf<AvatarItemData>()
+        val itemData = AvatarItemData()
+        itemData.categoryKey = categoryKey
+        var colorKey = colorCode
+        // Only a leading "#" is removed, e.g. "#12AB34" becomes "12AB34"; a code without it is
+        // sent unchanged.
+        if (colorCode.startsWith("#")) {
+            colorKey = colorCode.substring(1)
+        }
+        itemData.itemKey = colorKey
+        selectedItemSet.add(itemData)
+        LogUtil.logDebug(CostumeFragment.TAG, "set color to unity " + colorCode)
+        // The item JSON is built from a one-element list holding only the colour item.
+        UcfEventManager.getInstance().dispatch(pendingEvent, fragment.buildItemJson(selectedItemSet), false)
+    }
+}

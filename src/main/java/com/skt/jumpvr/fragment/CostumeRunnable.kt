@@ -1,0 +1,26 @@
+package com.skt.jumpvr.fragment
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Type 0 scrolls to the body item; any other type scrolls to the index held in params.
+ */
+class CostumeRunnable(
+    private val host: CostumeFragment,
+    private val params: Ref.IntRef,
+    private val type: Int
+) : Runnable {
+
+    override fun run() {
+        when(type) {
+            0 -> {
+                CostumeFragmentInitViewModelObserve5.scrollToBodyItem(host, params)
+            }
+
+            else -> {
+                CostumeFragmentSetMenuList1.scrollToIndex(host, params)
+            }
+        }
+    }
+
+}

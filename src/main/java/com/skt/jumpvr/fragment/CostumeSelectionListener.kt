@@ -1,0 +1,71 @@
+package com.skt.jumpvr.fragment
+
+import android.os.Handler
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+
+class CostumeSelectionListener(
+    val fragment: CostumeFragment,
+) : AvatarMyRoomFragment.MyRoomEventListener {
+    override fun onAvatarLoaded() {
+    }
+
+    override fun onAvatarChanged() {
+    }
+
+    override fun onItemSelected() {
+    }
+
+    override fun onItemDeselected() {
+    }
+
+    override fun onSaveRequested() {
+    }
+
+    override fun onResetRequested() {
+    }
+
+    override fun onMenuOpened() {
+    }
+
+    override fun onMenuClosed() {
+    }
+
+    override fun onRefreshRequested() {
+        fragment.selectFixSubMenu()
+    }
+
+    override fun onColorGridToggled() {
+        // 색상 그리드 표시 상태를 반전한다
+        val isActive = !(fragment.binding.colorGridVisible ?: false)
+        fragment.binding.setColorGridVisible(isActive)
+        fragment.binding.h()
+        if (isActive) {
+            // When the grid is shown, every grid item is refreshed, deferred action 4 runs after
+            // 200 ms, and a layout pass for the grid is posted with 44.0f.
+            fragment.colorGridAdapter.notifyItemRangeChanged(0, fragment.colorGridAdapter.itemCount)
+            val handler = Handler(Looper.getMainLooper())
+            handler.postDelayed(
+                DeferredActionRunnable(
+                    fragment,
+                    4,
+                ),
+                200L,
+            )
+            val view: RecyclerView = fragment.binding.rvColorGrid
+            view.post(ColorGridLayoutRunnable(view, 44.0f, fragment, false))
+        } else {
+            // When the grid is hidden, the list adapter is refreshed instead and task 3 runs after
+            // the same 200 ms delay.
+            fragment.colorListAdapter.notifyItemRangeChanged(0, fragment.colorListAdapter.itemCount)
+            val handler = Handler(Looper.getMainLooper())
+            handler.postDelayed(
+                TaskRunnable(
+                    fragment,
+                    3,
+                ),
+                200L,
+            )
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.skt.jumpvr.fragment;
+
+import com.skt.jumpvr.dialog.ProfileMenuPopup;
+
+import common.ValueLogger;
+
+public final class DialogProcessListener implements ProfileMenuPopup.MenuActionListener {
+    public final HomeConstants.ClickHandler owner;
+
+    public DialogProcessListener(HomeConstants.ClickHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onActionSelected(int actionType) {
+        HomeConstants.ClickHandler owner = this.owner;
+
+        ValueLogger.log("onProcess : type = ", actionType, HomeConstants.TAG);
+        // Action type 23 marks the user as blocked; all other actions are only logged.
+        if (actionType == 23) {
+            owner.fragment.userBlocked = Boolean.TRUE;
+
+        }
+
+    }
+}

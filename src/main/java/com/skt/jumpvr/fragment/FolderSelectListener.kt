@@ -1,0 +1,20 @@
+package com.skt.jumpvr.fragment
+
+import com.skt.jumpvr.adapter.FolderListAdapter
+import com.skt.jumpvr.util.GalleryLoader.Folder2
+
+/**
+ * Clicking the already selected folder skips reloading but still closes the detail view.
+ */
+class FolderSelectListener(private val adapter: FolderListAdapter, private val fragment: MeetupRoomImageSelectFragment):(Folder2)->Unit {
+    override fun invoke(folder: Folder2) {
+        if (adapter.selectedFolderId != folder.id) {
+            fragment.selectFolder(
+                selected = folder,
+                restoreFolder = true,
+                callback = SelectFolderCallback,
+            )
+        }
+        fragment.binding.setShowDetail(false)
+    }
+}

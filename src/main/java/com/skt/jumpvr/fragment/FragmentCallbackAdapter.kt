@@ -1,0 +1,90 @@
+package com.skt.jumpvr.fragment
+
+import android.os.Handler
+import android.os.Looper
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.lifecycleScope
+import com.reginald.swiperefresh.CustomSwipeRefreshLayout
+import com.skt.jumpvr.network.TokenStatus
+import com.skt.jumpvr.repository.MeetUpRoomRepository2
+import kotlinx.coroutines.launch
+
+class FragmentCallbackAdapter(private val target: Any, private val type: Int) :
+    CustomSwipeRefreshLayout.n_2,
+    ActivityResultCallback<Any>,
+    MeetUpRoomRepository2.OnCompleteListener, hb.b_2 {
+
+    /**
+     * Only meaningful for ProfileReportFragment; u must be a String. An empty reason marks the
+     * input layout as selected.
+     */
+    override fun accept(t: Any, u: Any) {
+        val fragment = target as ProfileReportFragment
+        val result = u as String
+        fragment.viewModel.etcReason.m(result)
+        fragment.binding!!.etcInputLayout.isSelected = result.isEmpty()
+        fragment.lifecycleScope.launch {
+            fragment.applyReportEtcInput()
+        }
+    }
+
+    /**
+     * type 1 refreshes MySpace (or calls p on the refresh layout while loading); any other type
+     * pages MySpaceFeedFragment.
+     */
+    override fun c() {
+        when (type) {
+            1 -> {
+                val fragment = (target as MySpaceFragment.ButtonCallback).outer
+                if (fragment.isLoading) {
+                    // While already loading, no second load is started.
+                    fragment.refreshLayout.p()
+                } else {
+                    val viewModel = fragment.viewModel
+                    val context = fragment.context
+                    viewModel.clearList()
+                    // The context may be null when the fragment is detached; it is passed through
+                    // unchecked.
+                    viewModel.loadList(context)
+                }
+            }
+
+            else -> {
+                (target as MySpaceFeedFragment).pagingAdapter.e()
+            }
+        }
+    }
+
+    override fun onActivityResult(t: Any) {
+        when (type) {
+            2 -> {
+                val dialog = target as MySpaceDecoShoppingBasketDialog
+                val result = t as ActivityResult
+                // -1 is Activity.RESULT_OK; items reload only on success.
+                if (result.resultCode == -1) {
+                    dialog.viewModel.loadDecoItems(true)
+                }
+            }
+
+            4 -> {
+                (target as MySpaceLandFragment).refreshLand()
+            }
+
+            else -> {
+                // 결과를 사용하지 않음
+            }
+        }
+    }
+
+    override fun onComplete() {
+        val fragment = target as HomeFragment
+        val status = MeetUpRoomRepository2.getInstance().tokenStatus.value
+        // A null status is not treated as invalid.
+        if (status != null && TokenStatus.fromCode(status) != TokenStatus.VALID) {
+            fragment.onTokenInvalid()
+        }
+        // The follow-up always runs 500 ms later on the main thread, whatever the token status.
+        Handler(Looper.getMainLooper()).postDelayed(HomeFragmentRunnable(fragment, 6), 500L)
+    }
+}

@@ -1,0 +1,210 @@
+package com.skt.jumpvr.fragment
+
+import android.app.Activity
+import android.content.res.Configuration
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.util.Supplier
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.skt.jumpvr.R
+import com.skt.jumpvr.custom.ScrollBlockHorizontalScrollView
+import com.skt.jumpvr.dialog.ActivityDialogs
+import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.util.RangeUtil
+import com.skt.jumpvr.viewmodel.FollowType
+import com.skt.jumpvr.viewmodel.ProfileOtherViewModel
+import functions.Consumer2
+import functions.ValueConsumer
+
+// Shared callback for several fragments; the id picks the fragment where one method serves more than one.
+class FragmentCallbackAdapter2(private val target: Any, private val __method_id: Int) :
+    MeetupRoomFragment.CloseListener,
+    TabLayoutMediator.TabConfigurationStrategy,
+    ChatInputFragment.ClickListener,
+    ValueConsumer<Any?>,
+    ActivityResultCallback<ActivityResult>,
+    ScrollBlockHorizontalScrollView.ScrollListener,
+    OnApplyWindowInsetsListener,
+    Supplier<Any>,
+    ActivityDialogs.DismissListener,
+    Consumer2<Boolean, String> {
+    override fun onClose() {
+        (this.target as IfhomeFragment).hideRoomSearchList()
+    }
+
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        when(__method_id) {
+            // Id 5 builds LandFragment tabs; every other id is treated as
+            // ProfileFriendListFragment.
+            5 -> {
+                val fragment = this.target as LandFragment
+                val view = LayoutInflater.from(fragment.activity).inflate(2131559006, null, false)
+                val titleView = view.findViewById<TextView>(2131365091)
+                // Title is null when the fragment has no tab adapter.
+                titleView.text = fragment.tabAdapter?.let { it.tabTitles[position] }
+                tab.setCustomView(view)
+            }
+            else -> {
+                val fragment = this.target as ProfileFriendListFragment
+                // Positions matching neither follow type get no custom view.
+                if (position == FollowType.FOLLOWER.value) {
+                    val title = fragment.getString(R.string.follower)
+                    val context = fragment.requireContext()
+                    tab.setCustomView(fragment.createTabView(title, context))
+                } else if (position == FollowType.FOLLOWING.value) {
+                    val title = fragment.getString(R.string.following)
+                    val context = fragment.requireContext()
+                    tab.setCustomView(fragment.createTabView(title, context))
+                }
+            }
+        }
+    }
+
+    override fun onActivityResult(result: ActivityResult) {
+        when (__method_id) {
+            // Id 7 ignores the result code and always navigates back to the space with a refresh.
+            7 -> {
+                with(this.target as MomentSettingReserveMeetupFragment) {
+                    this@with.viewModel.navigatorSpace(needRefresh = true, backToSpace = false)
+                }
+            }
+            else -> {
+                with(this.target as ProfileFragmentV2) {
+                    if (result.resultCode == Activity.RESULT_OK) {
+                        val data = result.data
+                        val needRefreshUserData =
+                            data?.getBooleanExtra("NeedRefreshProfile", false) ?: false
+
+                        viewModel.setNeedRefreshIfmeCard(data?.getBooleanExtra("NeedRefreshIfmeCard", false)?: false)
+
+                        getProfileInfoBinding().showTooltip(data?.getBooleanExtra("PROFILE_SHOW_TOOLTIP", false)?: false)
+
+                        val refreshType = data?.getStringExtra("NEED_REFRESH_PROFILE_TYPE")
+
+                        // An image change wins over a data change, and either one wins over the
+                        // plain refresh flag.
+                        if (refreshType == ProfileOtherViewModel.ProfileRefreshType.profileImageChange.name) {
+                            getOtherViewModel().setRefreshProfile(ProfileOtherViewModel.ProfileRefreshType.profileImageChange)
+                        }
+                        else if (refreshType == ProfileOtherViewModel.ProfileRefreshType.profileDataChange.name){
+                            getOtherViewModel().setRefreshProfile(ProfileOtherViewModel.ProfileRefreshType.profileDataChange)
+                        }
+                        else if (needRefreshUserData) {
+                            loadProfileData()
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        with(this.target as SpaceInfoInputDialogFragment) {
+            val others = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())
+
+            (binding.chatInputLayout.layoutParams as ViewGroup.MarginLayoutParams).also {
+                it.rightMargin = others.right
+                it.leftMargin = others.left
+                binding.chatInputLayout.layoutParams = it
+            }
+
+            when {
+                // Bottom inset dropped to zero while padding is still set, meaning the keyboard
+                // has just closed.
+                binding.chatInputLayout.paddingBottom != 0 && others.bottom == 0 -> {
+
+                    // Message 1 still pending means the keyboard opened under 100 ms ago, so this
+                    // close is treated as a transient change.
+                    if (inputView?.isFocused == true && !mainHandler.hasMessages(1)) {
+                        when(resources.configuration.keyboard) {
+                            Configuration.KEYBOARD_NOKEYS -> {
+                                // With no hardware keyboard, closing the soft keyboard submits
+                                // without sending.
+                                submit(false)
+                            }
+                            else -> {
+                                binding.chatLayout.run {
+                                    setPadding(
+                                        paddingLeft,
+                                        paddingTop,
+                                        paddingRight,
+                                        0
+                                    )
+                                }
+
+                            }
+                        }
+                    }
+
+                }
+
+                else -> {
+                    binding.chatInputLayout.run {
+                        // Uses the larger value so padding never shrinks while the keyboard is
+                        // settling.
+                        val offset = Integer.max(paddingBottom, others.bottom)
+                        mainHandler.removeMessages(1)
+                        // Restarts the 100 ms window on every inset change; the close branch
+                        // checks it.
+                        mainHandler.sendEmptyMessageDelayed(1, 100L)
+
+                        setPadding(
+                            paddingLeft,
+                            paddingTop,
+                            paddingRight,
+                            offset
+                        )
+                    }
+                }
+            }
+
+        }
+
+        return WindowInsetsCompat.CONSUMED
+    }
+
+    override fun onScrollStateChanged(scrollState: Int) {
+        with(this.target as ShortFormEditCutFragment) {
+            LogUtil.logDebug(ShortFormEditCutFragment.TAG, "hsvTimeline scrollState :: $scrollState")
+            // State 1 is taken as a user drag; only a drag pauses, and only if playing.
+            if (scrollState != 0) {
+                if (scrollState == 1 && binding.isPlaying) {
+                    isPausedByScroll = true
+                    pausePlayback()
+                }
+            } else if (isPausedByScroll && !binding.isPlaying) {
+                isPausedByScroll = false
+                // Resumes only inside the trimmed range; outside it playback stays paused.
+                if (RangeUtil.isInRange(currentPosition, startPosition, endPosition)) {
+                    resumePlayback()
+                } else {
+                    pausePlayback()
+                }
+            }
+        }
+    }
+
+    override fun onDismiss() {
+        dismissLoading(target as CostumeFragment)
+    }
+
+    override fun accept(value: Boolean, void_value: String) {
+        (target as MySpaceInfoEditFragment).onExplainResult(value, void_value)
+    }
+
+    override fun accept(value: Any?) {
+        (this.target as HomeFragment).resetRefreshTime()
+    }
+
+    override fun get(): Any {
+        return (this.target as MySpaceFeedFragment).getScrollTopListener()
+    }
+}

@@ -1,0 +1,13 @@
+package com.skt.jumpvr.fragment
+
+import androidx.fragment.app.Fragment
+
+class FragmentProducer(private val fragment: Fragment): ()-> Fragment{
+
+    override fun invoke(): Fragment {
+        // Always returns the same fragment, making it the view model owner.
+        return fragment
+    }
+
+
+}

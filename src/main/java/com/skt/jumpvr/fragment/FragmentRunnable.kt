@@ -1,0 +1,61 @@
+package com.skt.jumpvr.fragment
+
+import com.google.android.exoplr2avp.ExoPlayer
+import com.google.android.exoplr2avp.Player
+import com.skt.jumpvr.model.dataset.AvatarItemMenu
+import com.skt.jumpvr.util.Logger
+import kotlin.jvm.internal.Ref
+
+/**
+ * A Runnable reused by several fragments, usually posted so it runs after layout; owner and extra
+ * change meaning with kind.
+ */
+class FragmentRunnable(val owner: Any,
+                       val extra: Any?,
+                       val kind: Int
+) : Runnable {
+
+    override fun run() {
+        when(kind) {
+            2 -> {
+                val item = owner as AvatarItemMenu.MenuList
+                val f = extra as MotionFragment
+                // Only the BODY and FACE menu types change the camera zoom; other or null codes
+                // leave the camera as it is, but scrolledToTop is still set.
+                if (item.menuTypeCode != null) {
+                    if (item.menuTypeCode == "BODY") {
+                        f.setZoomMode(AvatarMyRoomFragment.ZoomMode.MODE_BODY)
+                        f.updateCamera()
+                    } else if (item.menuTypeCode == "FACE"){
+                        f.setZoomMode(AvatarMyRoomFragment.ZoomMode.MODE_FACE)
+                        f.updateCamera()
+                    }
+                }
+                f.scrolledToTop = true
+                Logger.debug(MotionFragment.TAG, "scroll item to top2")
+            }
+            1 -> {
+                val f = owner as MyFragment
+                // The IntRef holds the item index to scroll to; it is passed by reference so the
+                // value read is the one current when the runnable runs.
+                val bindingContents = extra as Ref.IntRef
+                MyFragmentSetMenuList1.scrollToItem(f, bindingContents)
+            }
+            0 -> {
+                val f = owner as CostumeFragment
+                val binding = extra as Ref.IntRef
+                CostumeFragmentInitViewModelObserve5.scrollToItem(f, binding)
+            }
+            else -> {
+                val player: Player = owner as ExoPlayer
+                val f = extra as ShortFormEditCropFragment
+                player.apply {
+                    // prepare is called before startPlayback so the player has loaded the media
+                    // when playback is asked to begin.
+                    prepare()
+                    f.startPlayback()
+                }
+            }
+        }
+    }
+}

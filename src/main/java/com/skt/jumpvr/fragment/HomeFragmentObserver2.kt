@@ -1,0 +1,654 @@
+package com.skt.jumpvr.fragment
+
+import android.view.GestureDetector
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayoutMediator
+import com.skt.jumpvr.R
+import com.skt.jumpvr.adapter.ArtistGroupAdapter
+import com.skt.jumpvr.adapter.HomeSpaceBannerPagerAdapter
+import com.skt.jumpvr.adapter.HomeSpaceHotTabAdapter
+import com.skt.jumpvr.adapter.HomeSpaceKaraokeHallOfFameAdapter
+import com.skt.jumpvr.adapter.HomeSpaceOnAdapter
+import com.skt.jumpvr.adapter.HomeSpacePostAdapter
+import com.skt.jumpvr.adapter.HomeSpaceRiseAdapter
+import com.skt.jumpvr.adapter.HomeSpaceSpecialFriendAdapter
+import com.skt.jumpvr.adapter.HomeSpaceTodayAdapter
+import com.skt.jumpvr.adapter.HomeSpecialSpaceAdapter
+import com.skt.jumpvr.adapter.LetsPlayAdapter
+import com.skt.jumpvr.adapter.MainPagingListAdapter3
+import com.skt.jumpvr.adapter.TodayShortFormAdapter
+import com.skt.jumpvr.adapter.TodayShortFormThemeAdapter
+import com.skt.jumpvr.model.dataset.TabMenuSection
+import com.skt.jumpvr.model.home.SpaceBannerUiState
+import com.skt.jumpvr.model.home.SpaceTodaySpaceUiState
+import com.skt.jumpvr.repository.UserRepository
+import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.util.ValueHolder
+import com.skt.jumpvr.util.ViewUtil
+import com.skt.jumpvr.util.ext.disableChangeAnimations
+import com.skt.jumpvr.network.RetrofitResponse
+import com.skt.jumpvr.viewmodel.LoginUIType
+import java.util.Collections
+
+private const val LOG_TAG = "HomeFragment"
+
+class HomeFragmentObserver2(
+    val fragment: HomeFragment,
+    val type: Int
+) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        when (type) {
+            0 -> run {
+                // Each type expects one value class; a value of another class throws
+                // ClassCastException. Types 0 to 3 are handled explicitly and any other type is
+                // treated as banner state.
+                val state = value as SpaceTodaySpaceUiState
+                LogUtil.logInfoFormat(LOG_TAG, "onSwipe:getSpaceTodaySpaceUiState:%s", state)
+                val todaySpaceBinding = fragment.decorateBinding
+                // The today space list is only pushed when the decorate binding is one of the
+                // sections currently placed by the menu list (type 1); a binding kept from an
+                // earlier menu but not in the current one is skipped.
+                if (todaySpaceBinding != null && fragment.itemLayoutBindings.containsValue(todaySpaceBinding)) {
+                    fragment.decorateBinding!!.rvTodaySpace.l0(0)
+                    fragment.decorateAdapter!!.a_5.b(state.list, HomeFragmentRunnable(fragment, 2))
+                }
+                // mark the today space section as refreshed
+                if (state.state.isDone && fragment.binding.homeContent.isReady) {
+                    // Slot 4 of refreshFlags belongs to the today space section and slot 1 to the
+                    // banner. checkRefreshDone runs only after the flag is set, so it sees this
+                    // section as finished. Both checks must hold: a state that is done while
+                    // homeContent is not ready leaves the flag unset.
+                    fragment.refreshFlags.set(4, 1)
+                    fragment.swipeListener.checkRefreshDone()
+                }
+            }
+            1 -> run {
+                @Suppress("UNCHECKED_CAST")
+                val list = value as List<TabMenuSection>
+                LogUtil.logDebug(LOG_TAG, "set home menu item list")
+                // The menu list rebuilds the whole section stack. Clearing the map and removing
+                // all views first means sections missing from the new list drop out, and the order
+                // of the new list becomes the on-screen order.
+                fragment.itemLayoutBindings.clear()
+                fragment.binding.sectionContainer.removeAllViews()
+                // Each section binding is inflated once and then reused on later menu updates, but
+                // its adapter and listeners are created again on every pass. A section id that
+                // appears twice maps to the same binding; the second pass moves its view to the
+                // end and overwrites the map entry.
+                for (item in list) {
+                    val sectId = item.getSectId()
+                    var itemLayout: ViewDataBinding? = null
+                    when (sectId) {
+                        "ID_IFHOME_BANNER" -> {
+                            // Both banner sections inflate the same layout but keep separate
+                            // bindings, each bound to its own ui state, so the two banners update
+                            // independently.
+                            if (fragment.spaceBannerBinding == null) {
+                                fragment.spaceBannerBinding =
+                                    DataBindingUtil.inflate(
+                                        fragment.layoutInflater,
+                                        R.layout.space_banner,
+                                        null,
+                                        false
+                                    )
+                            }
+                            fragment.spaceBannerBinding!!.setSpaceBannerUiState(fragment.homeViewModel!!.spaceBannerUiState)
+                            itemLayout = fragment.spaceBannerBinding
+                        }
+                        "ID_IFHOME_MARKETING_BANNER" -> {
+                            if (fragment.marketingBannerBinding == null) {
+                                fragment.marketingBannerBinding =
+                                    DataBindingUtil.inflate(
+                                        fragment.layoutInflater,
+                                        R.layout.space_banner,
+                                        null,
+                                        false
+                                    )
+                            }
+                            fragment.marketingBannerBinding!!.setSpaceBannerUiState(fragment.homeViewModel!!.marketingBannerUiState)
+                            itemLayout = fragment.marketingBannerBinding
+                        }
+                        "ID_IFHOME_RECOMMEND_FRIEND" -> {
+                            if (fragment.recommendFriendBinding == null) {
+                                fragment.recommendFriendBinding =
+                                    DataBindingUtil.inflate(
+                                        fragment.layoutInflater,
+                                        R.layout.special_friend,
+                                        null,
+                                        false
+                                    )
+                            }
+                            fragment.recommendFriendAdapter = HomeSpaceSpecialFriendAdapter(
+                                fragment.context,
+                                fragment.viewLifecycleOwner,
+                                ExitDialogListener(fragment)
+                            )
+                            fragment.recommendFriendBinding!!.recyclerView.setAdapter(fragment.recommendFriendAdapter)
+                            disableChangeAnimations(fragment.recommendFriendBinding!!.recyclerView)
+                            HomeFragment.Companion.attachScrollStateListener(
+                                fragment.recommendFriendBinding!!.recyclerView,
+                                fragment.loadingDecorateFlag
+                            )
+                            fragment.recommendFriendBinding!!.setUiState(fragment.homeViewModel!!.recommendFriendUiState)
+                            itemLayout = fragment.recommendFriendBinding
+                        }
+                        "ID_IFHOME_POPULAR_IFSQUARE" -> {
+                            if (fragment.popularIfsquareBinding == null) {
+                                fragment.popularIfsquareBinding =
+                                    DataBindingUtil.inflate(
+                                        fragment.layoutInflater,
+                                        R.layout.hot_land,
+                                        null,
+                                        false
+                                    )
+                            }
+                            fragment.popularIfsquareBinding!!.setItemListener(fragment.swipeListener)
+                            fragment.popularIfsquareAdapter = MainPagingListAdapter3()
+                            fragment.popularIfsquareAdapter!!.setCallback(fragment.popularMeetupCallback)
+                            fragment.popularIfsquareAdapter!!.showPopular = true
+                            // notifyDataSetChanged follows the flag changes so items already bound
+                            // are redrawn with the new showPopular and headerVisible values.
+                            fragment.popularIfsquareAdapter!!.headerVisible = fragment.useRoomImage
+                            fragment.popularIfsquareAdapter!!.notifyDataSetChanged()
+                            fragment.popularIfsquareBinding!!.hotLandList.setAdapter(fragment.popularIfsquareAdapter)
+                            disableChangeAnimations(fragment.popularIfsquareBinding!!.hotLandList)
+                            HomeFragment.Companion.attachScrollStateListener(
+                                fragment.popularIfsquareBinding!!.hotLandList,
+                                fragment.loadingHomeFriendFlag
+                            )
+                            itemLayout = fragment.popularIfsquareBinding
+                        }
+                        "ID_IFHOME_TODAY_SHORTFORM" -> {
+                            if (fragment.shortFormBinding == null) {
+                                fragment.shortFormBinding =
+                                    DataBindingUtil.inflate(
+                                        fragment.layoutInflater,
+                                        R.layout.space_today_short_form,
+                                        null,
+                                        false
+                                    )
+                            }
+                            fragment.shortFormBinding!!.listener = fragment.swipeListener
+                            fragment.todayShortFormAdapter1 = TodayShortFormAdapter(
+                                fragment.context,
+                                fragment.viewLifecycleOwner,
+                                ShortFormClickCallback(fragment)
+                            )
+                            fragment.shortFormBinding!!.rvShortForm.setAdapter(fragment.todayShortFormAdapter1)
+                            disableChangeAnimations(fragment.shortFormBinding!!.rvShortForm)
+                            HomeFragment.Companion.attachScrollStateListener(
+                                fragment.shortFormBinding!!.rvShortForm,
+                                fragment.homeFriendScrollFlag
+                            )
+                            // The item animator and state list animator are cleared so updates to
+                            // the short form list do not animate.
+                            fragment.shortFormBinding!!.rvShortForm.setItemAnimator(null)
+                            fragment.shortFormBinding!!.rvShortForm.setStateListAnimator(null)
+                            fragment.todayShortFormAdapter2 = TodayShortFormThemeAdapter(
+                                fragment.context,
+                                fragment.viewLifecycleOwner,
+                                ThemeClickListener(fragment)
+                            )
+                            fragment.shortFormBinding!!.rvShortFormTheme.setAdapter(fragment.todayShortFormAdapter2)
+                            disableChangeAnimations(fragment.shortFormBinding!!.rvShortFormTheme)
+                            HomeFragment.Companion.attachScrollStateListener(
+                                fragment.shortFormBinding!!.rvShortFormTheme,
+                                fragment.homeFriendScrollFlag
+                            )
+                            fragment.shortFormBinding!!.setUiState(fragment.homeViewModel!!.spaceTodayShortFormUiState)
+                            // The theme adapter receives the same ui state object as the binding
+                            // so both read one source.
+                            fragment.todayShortFormAdapter2!!.spaceTodayShortFormUiState =
+                                fragment.homeViewModel!!.spaceTodayShortFormUiState
+                            itemLayout = fragment.shortFormBinding
+                        }
+                        "ID_IFHOME_DECORATE_IFHOME" -> {
+                            if (fragment.decorateBinding == null) {
+                                fragment.decorateBinding =
+                                    DataBindingUtil.inflate(
+                                        fragment.layoutInflater,
+                                        R.layout.home_space_today,
+                                        null,
+                                        false
+                                    )
+                            }
+                            fragment.decorateBinding!!.listener = fragment.swipeListener
+                            fragment.decorateAdapter = HomeSpaceTodayAdapter(
+                                fragment.context,
+                                fragment.viewLifecycleOwner,
+                                HomeTodaySpaceCallback(fragment)
+                            )
+                            fragment.decorateBinding!!.rvTodaySpace.setAdapter(fragment.decorateAdapter)
+                            disableChangeAnimations(fragment.decorateBinding!!.rvTodaySpace)
+                            HomeFragment.Companion.attachScrollStateListener(
+                                fragment.decorateBinding!!.rvTodaySpace,
+                                fragment.loadingNewFriendFlag
+                            )
+                            fragment.decorateBinding!!.setTodaySpaceState(fragment.homeViewModel!!.spaceTodaySpaceUiState)
+                            itemLayout = fragment.decorateBinding
+                        }
+                        "ID_IFHOME_POPULAR_ITEM" -> {
+                            if (fragment.popularItemBinding == null) {
+                                fragment.popularItemBinding =
+                                    DataBindingUtil.inflate(
+                                        fragment.layoutInflater,
+                                        R.layout.space_hot,
+                                        null,
+                                        false
+                                    )
+                            }
+                            fragment.popularItemBinding!!.setSpaceListener(fragment.swipeListener)
+                            fragment.popularItemAdapter =
+                                HomeSpaceHotTabAdapter(fragment)
+                            // The tab adapter starts with an empty tab list; the real tabs arrive
+                            // through the popularItemTabs binding set below.
+                            fragment.popularItemAdapter!!.setTabs(Collections.emptyList())
+                            fragment.popularItemCallback = HomeHotItemCallback(fragment)
+                            // Login state is read once while the section is built, so a later
+                            // login or logout is not reflected here until the menu list is
+                            // delivered again.
+                            fragment.popularItemBinding!!.setVisible(
+                                UserRepository.getInstance(fragment.context).isLogin
+                            )
+                            fragment.popularItemBinding!!.vpSpaceHotItem.setAdapter(fragment.popularItemAdapter)
+                            fragment.popularItemTabMediator =
+                                TabLayoutMediator(
+                                    fragment.popularItemBinding!!.tabSpaceHotItem,
+                                    fragment.popularItemBinding!!.vpSpaceHotItem,
+                                    MultiTypeCallback(fragment, 0)
+                                )
+                            fragment.popularItemTabMediator!!.a()
+                            fragment.popularItemBinding!!.vpSpaceHotItem
+                                .c(fragment.popularItemPageListener)
+                            val res = fragment.resources
+                            // Only the second value of the grid span result is used, as the
+                            // pager's minimum height, so the pager keeps room for one row of items
+                            // before any content loads.
+                            val calculatedHeight = ViewUtil.calculateGridSpan(
+                                fragment.requireContext(),
+                                res.getDimensionPixelSize(R.dimen.home_hot_item_product_edge_padding),
+                                res.getDimensionPixelSize(R.dimen.home_hot_item_product_column_margin),
+                                res.getDimensionPixelSize(R.dimen.home_hot_item_thumbnail_width),
+                                res.getDimensionPixelSize(R.dimen.home_hot_item_thumbnail_height),
+                                res.getDimensionPixelSize(R.dimen.home_hot_item_title_height)
+                            ).second
+                            fragment.popularItemBinding!!.vpSpaceHotItem.setMinimumHeight(
+                                calculatedHeight
+                            )
+                            fragment.popularItemBinding!!.setTabItems(
+                                fragment.homeViewModel!!.popularItemTabs
+                            )
+                            itemLayout = fragment.popularItemBinding
+                        }
+                        "ID_IFHOME_KPOP_HOTEL" -> {
+                            if (fragment.kpopHotelBinding == null) {
+                                fragment.kpopHotelBinding =
+                                    DataBindingUtil.inflate(
+                                        fragment.layoutInflater,
+                                        R.layout.kpop_hotel,
+                                        null,
+                                        false
+                                    )
+                            }
+                            fragment.kpopHotelBinding!!.listener = fragment.swipeListener
+                            fragment.kpopHotelBinding!!.setKpopArtists(
+                                fragment.homeViewModel!!.kpopArtists
+                            )
+                            // The callback is created only once and reused across passes, unlike
+                            // the adapter which is replaced each time.
+                            if (fragment.kpopHotelCallback == null) {
+                                fragment.kpopHotelCallback = FragmentStateHandler(fragment)
+                            }
+                            fragment.kpopHotelAdapter = ArtistGroupAdapter()
+                            fragment.kpopHotelAdapter!!.setCallback(fragment.kpopHotelCallback!!)
+                            fragment.kpopHotelBinding!!.kpopHotelList.setAdapter(fragment.kpopHotelAdapter)
+                            disableChangeAnimations(fragment.kpopHotelBinding!!.kpopHotelList)
+                            HomeFragment.Companion.attachScrollStateListener(
+                                fragment.kpopHotelBinding!!.kpopHotelList,
+                                fragment.loadingTopicFlag
+                            )
+                            itemLayout = fragment.kpopHotelBinding
+                        }
+                        "ID_IFHOME_POPULAR_POSTS" -> {
+                            if (fragment.popularPostsBinding == null) {
+                                fragment.popularPostsBinding =
+                                    DataBindingUtil.inflate(
+                                        fragment.layoutInflater,
+                                        R.layout.home_space_post_2,
+                                        null,
+                                        false
+                                    )
+                            }
+                            fragment.popularPostsBinding!!.listener = fragment.swipeListener
+                            fragment.popularPostsAdapter = HomeSpacePostAdapter(
+                                fragment.context,
+                                fragment.viewLifecycleOwner,
+                                HomeShortFormClickCallback(fragment)
+                            )
+                            fragment.popularPostsBinding!!.rvNewsPost.setAdapter(fragment.popularPostsAdapter)
+                            disableChangeAnimations(fragment.popularPostsBinding!!.rvNewsPost)
+                            HomeFragment.Companion.attachScrollStateListener(
+                                fragment.popularPostsBinding!!.rvNewsPost,
+                                fragment.loadingPostsFlag
+                            )
+                            // Each pass adds another observer of combinedLoadingState on the view
+                            // lifecycle owner; earlier observers stay registered until that
+                            // lifecycle ends.
+                            fragment.combinedLoadingState.observe(
+                                fragment.viewLifecycleOwner,
+                                MoviePlaybackObserver(
+                                    fragment,
+                                    fragment.popularPostsBinding!!.rvNewsPost,
+                                    fragment.popularPostsAdapter,
+                                    fragment.lastScrollOffset
+                                )
+                            )
+                            fragment.popularPostsBinding!!.setSpacePostState(fragment.homeViewModel!!.spacePostUiState)
+                            itemLayout = fragment.popularPostsBinding
+                        }
+                        "ID_IFHOME_NEW_FRIEND" -> {
+                            if (fragment.newFriendBinding == null) {
+                                fragment.newFriendBinding =
+                                    DataBindingUtil.inflate(
+                                        fragment.layoutInflater,
+                                        R.layout.home_space_post_5,
+                                        null,
+                                        false
+                                    )
+                            }
+                            fragment.newFriendBinding!!.listener = fragment.swipeListener
+                            fragment.newFriendAdapter = HomeSpacePostAdapter(
+                                fragment.context,
+                                fragment.viewLifecycleOwner,
+                                HomeFeedClickListener(fragment)
+                            )
+                            fragment.newFriendBinding!!.rvNewsPost.setAdapter(fragment.newFriendAdapter)
+                            disableChangeAnimations(fragment.newFriendBinding!!.rvNewsPost)
+                            HomeFragment.Companion.attachScrollStateListener(
+                                fragment.newFriendBinding!!.rvNewsPost,
+                                fragment.loadingSpecialFlag
+                            )
+                            // As with the popular posts section, each menu pass adds a further
+                            // observer of combinedLoadingState tied to the view lifecycle.
+                            fragment.combinedLoadingState.observe(
+                                fragment.viewLifecycleOwner,
+                                MoviePlaybackObserver(
+                                    fragment,
+                                    fragment.newFriendBinding!!.rvNewsPost,
+                                    fragment.newFriendAdapter,
+                                    fragment.lastScrollPosition
+                                )
+                            )
+                            fragment.newFriendBinding!!.setSpacePostState(fragment.homeViewModel!!.spacePostUiState)
+                            itemLayout = fragment.newFriendBinding
+                        }
+                        "ID_IFHOME_HOME_FRIEND" -> {
+                            if (fragment.homeFriendBinding == null) {
+                                fragment.homeFriendBinding =
+                                    DataBindingUtil.inflate(
+                                        fragment.layoutInflater,
+                                        R.layout.home_space_on,
+                                        null,
+                                        false
+                                    )
+                            }
+                            fragment.homeFriendAdapter = HomeSpaceOnAdapter(
+                                fragment.context,
+                                fragment.viewLifecycleOwner,
+                                HomeSpaceOnActions(fragment)
+                            )
+                            fragment.homeFriendBinding!!.rvHomeSpaceOn.setAdapter(fragment.homeFriendAdapter)
+                            disableChangeAnimations(fragment.homeFriendBinding!!.rvHomeSpaceOn)
+                            HomeFragment.Companion.attachScrollStateListener(
+                                fragment.homeFriendBinding!!.rvHomeSpaceOn,
+                                fragment.homeFriendScrollFlag
+                            )
+                            fragment.homeFriendBinding!!.setSpaceOnState(fragment.homeViewModel!!.spaceOnUiState)
+                            itemLayout = fragment.homeFriendBinding
+                        }
+                        "ID_IFHOME_TOPIC_IFSQUARE" -> {
+                            if (fragment.topicIfsquareBinding == null) {
+                                fragment.topicIfsquareBinding =
+                                    DataBindingUtil.inflate(
+                                        fragment.layoutInflater,
+                                        R.layout.topic_land,
+                                        null,
+                                        false
+                                    )
+                            }
+                            fragment.topicIfsquareAdapter = MainPagingListAdapter3()
+                            fragment.topicIfsquareAdapter!!.setCallback(fragment.topicMeetupCallback)
+                            // notifyDataSetChanged is called after headerVisible changes so
+                            // existing items pick up the new header setting.
+                            fragment.topicIfsquareAdapter!!.headerVisible = fragment.useRoomImage
+                            fragment.topicIfsquareAdapter!!.notifyDataSetChanged()
+                            fragment.topicIfsquareBinding!!.topicLandList.setAdapter(fragment.topicIfsquareAdapter)
+                            disableChangeAnimations(fragment.topicIfsquareBinding!!.topicLandList)
+                            HomeFragment.Companion.attachScrollStateListener(
+                                fragment.topicIfsquareBinding!!.topicLandList,
+                                fragment.loadingBannerFlag
+                            )
+                            itemLayout = fragment.topicIfsquareBinding
+                        }
+                        "ID_IFHOME_LETS_PLAY" -> {
+                            if (fragment.letsPlayBinding == null) {
+                                fragment.letsPlayBinding =
+                                    DataBindingUtil.inflate(
+                                        fragment.layoutInflater,
+                                        R.layout.space_rank_play_item_tab,
+                                        null,
+                                        false
+                                    )
+                            }
+                            fragment.letsPlayBinding!!.listener = fragment.swipeListener
+                            fragment.letsPlayAdapter = LetsPlayAdapter(fragment)
+                            // The tab list starts empty; tabs are supplied later through the
+                            // letsPlayUiState binding.
+                            fragment.letsPlayAdapter!!.setTabs(Collections.emptyList())
+                            fragment.letsPlayCallback = HomeRankPlayCallback(fragment)
+                            fragment.letsPlayBinding!!.pager.setAdapter(fragment.letsPlayAdapter)
+                            fragment.letsPlayTabMediator =
+                                TabLayoutMediator(
+                                    fragment.letsPlayBinding!!.tabLayout,
+                                    fragment.letsPlayBinding!!.pager,
+                                    TaggedFragmentCallback(fragment, 1)
+                                )
+                            fragment.letsPlayTabMediator!!.a()
+                            fragment.letsPlayBinding!!.pager
+                                .c(fragment.playRankPageListener)
+                            // Two pages on each side are kept alive so neighbouring tabs do not
+                            // rebuild while swiping.
+                            fragment.letsPlayBinding!!.pager.setOffscreenPageLimit(2)
+                            // The pager's first child is its internal RecyclerView when one has
+                            // been created; the check avoids an index error when the pager has no
+                            // children yet.
+                            if (fragment.letsPlayBinding!!.pager.getChildCount() > 0) {
+                                val child: View =
+                                    fragment.letsPlayBinding!!.pager.getChildAt(0)
+                                if (child is RecyclerView) {
+                                    // turn off the overscroll effect of the pager's inner RecyclerView
+                                    child.setOverScrollMode(View.OVER_SCROLL_NEVER)
+                                }
+                            }
+                            fragment.letsPlayBinding!!.setUiState(fragment.homeViewModel!!.letsPlayUiState)
+                            itemLayout = fragment.letsPlayBinding
+                        }
+                        "ID_IFHOME_FAME_HALL" -> {
+                            if (fragment.fameHallBinding == null) {
+                                fragment.fameHallBinding =
+                                    DataBindingUtil.inflate(
+                                        fragment.layoutInflater,
+                                        2131558716,
+                                        null,
+                                        false
+                                    )
+                            }
+                            fragment.fameHallBinding!!.listener = fragment.swipeListener
+                            fragment.fameHallAdapter = HomeSpaceKaraokeHallOfFameAdapter(
+                                fragment.context,
+                                fragment.viewLifecycleOwner,
+                                HomeFameHallCallback(fragment)
+                            )
+                            fragment.fameHallBinding!!.rvFameHall.setAdapter(fragment.fameHallAdapter)
+                            disableChangeAnimations(fragment.fameHallBinding!!.rvFameHall)
+                            HomeFragment.Companion.attachScrollStateListener(
+                                fragment.fameHallBinding!!.rvFameHall,
+                                fragment.fameHallScrollFlag
+                            )
+                            fragment.fameHallBinding!!.setUiState(fragment.homeViewModel!!.fameHallUiState)
+                            itemLayout = fragment.fameHallBinding
+                        }
+                        "ID_IFHOME_RISE_IFHOME" -> {
+                            if (fragment.riseBinding == null) {
+                                fragment.riseBinding =
+                                    DataBindingUtil.inflate(
+                                        fragment.layoutInflater,
+                                        2131558729,
+                                        null,
+                                        false
+                                    )
+                            }
+                            fragment.riseBinding!!.listener = fragment.swipeListener
+                            fragment.riseAdapter = HomeSpaceRiseAdapter(
+                                fragment.context,
+                                fragment.viewLifecycleOwner,
+                                HomeRiseSpaceCallback(fragment)
+                            )
+                            fragment.riseBinding!!.rvRiseSpace.setAdapter(fragment.riseAdapter)
+                            disableChangeAnimations(fragment.riseBinding!!.rvRiseSpace)
+                            HomeFragment.Companion.attachScrollStateListener(
+                                fragment.riseBinding!!.rvRiseSpace,
+                                fragment.riseSpaceScrollFlag
+                            )
+                            fragment.riseBinding!!.setUiState(fragment.homeViewModel!!.riseSpaceUiState)
+                            itemLayout = fragment.riseBinding
+                        }
+                        "ID_IFHOME_SPECIAL_IFHOME" -> {
+                            if (fragment.specialBinding == null) {
+                                fragment.specialBinding =
+                                    DataBindingUtil.inflate(
+                                        fragment.layoutInflater,
+                                        2131558725,
+                                        null,
+                                        false
+                                    )
+                            }
+                            fragment.specialBinding!!.listener = fragment.swipeListener
+                            fragment.specialAdapter = HomeSpecialSpaceAdapter(
+                                fragment.context,
+                                fragment.viewLifecycleOwner,
+                                HomeSpecialSpaceCallback(fragment)
+                            )
+                            fragment.specialBinding!!.rvSpecialSpace.setAdapter(fragment.specialAdapter)
+                            disableChangeAnimations(fragment.specialBinding!!.rvSpecialSpace)
+                            HomeFragment.Companion.attachScrollStateListener(
+                                fragment.specialBinding!!.rvSpecialSpace,
+                                fragment.specialSpaceScrollFlag
+                            )
+                            fragment.specialBinding!!.setUiState(fragment.homeViewModel!!.specialSpaceUiState)
+                            itemLayout = fragment.specialBinding
+                        }
+                        else -> LogUtil.logError(
+                            LOG_TAG, "getHomeItemLayout() invalid type: " + sectId
+                        )
+                    }
+                    // Unknown section ids are logged in the else branch and leave itemLayout null,
+                    // so they add no view and no map entry.
+                    if (itemLayout == null) {
+                        continue
+                    }
+                    // The lifecycle owner is set on every pass because the view lifecycle owner
+                    // changes whenever the fragment view is recreated, while the binding itself
+                    // may be an older one.
+                    itemLayout.setLifecycleOwner(fragment.viewLifecycleOwner)
+                    // detach the section view from a previous container before re-adding it
+                    if (itemLayout.root.getParent() != null) {
+                        (itemLayout.root
+                            .getParent() as ViewGroup).removeView(itemLayout.root)
+                    }
+                    fragment.binding.sectionContainer.addView(itemLayout.root)
+                    // The map is keyed by section id and holds the binding placed for it; the type
+                    // 0 and banner branches check this map to decide whether their binding is
+                    // live.
+                    fragment.itemLayoutBindings.put(item.getSectId(), itemLayout)
+                }
+            }
+            2 -> run {
+                val holder = value as ValueHolder
+                // The holder value is cast to RetrofitResponse here and again below; a value of
+                // another type throws ClassCastException.
+                LogUtil.logDebug(LOG_TAG, "MainActivity showStatusError = " + (holder.value as RetrofitResponse<*>).status)
+                RetrofitResponse.handleResponse(
+                    fragment.hostContext,
+                    holder.value as RetrofitResponse<*>
+                )
+            }
+            3 -> run {
+                val uiType = value as LoginUIType
+                // The login screen is shown for the received ui type with the current activity,
+                // which may be null if the fragment is detached.
+                fragment.refreshTracker.showLoginUi(fragment.activity, null, uiType, true)
+            }
+            else -> run {
+                val state = value as SpaceBannerUiState
+                LogUtil.logInfoFormat(LOG_TAG, "onSwipe:getSpaceBannerUiState:%s", state)
+                val bannerBinding = fragment.spaceBannerBinding
+                // Banner updates apply only while the banner binding is one of the sections
+                // currently placed by the menu list (type 1); a banner binding that was inflated
+                // earlier but is absent from the latest menu is left untouched.
+                if (bannerBinding != null && fragment.itemLayoutBindings.containsValue(bannerBinding)) {
+                    // The banner list is copied into a new ArrayList before it goes to the pager
+                    // adapter, so the adapter holds its own list and later changes to state.list
+                    // do not reach it.
+                    val uiList = ArrayList(state.list)
+                    // rolling and flinging only make sense with more than one banner
+                    val isRollable = uiList.size > 1
+                    fragment.spaceBannerBinding!!.homeSpaceBanner.setEnableRolling(isRollable)
+                    fragment.spaceBannerBinding!!.homeSpaceBanner.setFlingAble(isRollable)
+                    // The index is held in a one-element array so the gesture listener can change
+                    // it in place.
+                    val bannerIndex = intArrayOf(-1)
+                    val listener = HomeGestureListener(fragment, bannerIndex)
+                    val gestureDetector: GestureDetector =
+                        GestureDetector(fragment.hostContext, listener)
+                    // Touches on the inner view pager go through the gesture detector, so the
+                    // listener sees taps and flings on banners.
+                    fragment.spaceBannerBinding!!.homeSpaceBanner.getViewPager()
+                        .setOnTouchListener(HomeTouchListener(fragment, gestureDetector))
+                    fragment.popularMeetupAdapter =
+                        HomeSpaceBannerPagerAdapter(
+                            fragment.context,
+                            fragment.viewLifecycleOwner,
+                            uiList,
+                            false,
+                            HomeBannerClickListener(fragment)
+                        )
+                    // An exception thrown while setting the adapter is only printed, so the rest
+                    // of the banner update, including visibility and the refresh flag, still runs.
+                    try {
+                        fragment.spaceBannerBinding!!.homeSpaceBanner.setAdapter(fragment.popularMeetupAdapter)
+                    } catch (e: java.lang.Exception) {
+                        e.printStackTrace()
+                    }
+                    // An empty state hides the whole banner section instead of leaving an empty
+                    // pager on screen.
+                    fragment.spaceBannerBinding!!.root.setVisibility(
+                        if (state.state.isEmpty) View.GONE else View.VISIBLE
+                    )
+                }
+                // mark the banner section as refreshed
+                if (state.state.isDone && fragment.binding.homeContent.isReady) {
+                    // Slot 1 of refreshFlags marks the banner as refreshed; it is set before
+                    // checkRefreshDone so that call counts the banner as finished.
+                    fragment.refreshFlags.set(1, 1)
+                    fragment.swipeListener.checkRefreshDone()
+                }
+            }
+        }
+    }
+}

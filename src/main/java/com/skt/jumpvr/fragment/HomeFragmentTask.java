@@ -1,0 +1,77 @@
+package com.skt.jumpvr.fragment;
+
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.skt.JumpVrApplication;
+
+import app.databinding.HomeSpaceTodayBinding3;
+import app.databinding.SpecialFriendBinding;
+
+import com.skt.jumpvr.util.LogUtil;
+
+/**
+ * One runnable for several home screen jobs, chosen by kind, so the job can be posted to run
+ * later.
+ */
+public final class HomeFragmentTask implements Runnable
+{
+	public final int kind;
+	public final HomeFragment fragment;
+
+	public HomeFragmentTask(final HomeFragment fragment, final int kind) {
+		this.kind = kind;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void run() {
+		switch (this.kind) {
+			case 0: {
+				final HomeFragment fragment = this.fragment;
+				// Clears the refresh spinner only if it is currently on.
+				if (fragment.isRefreshing.d() == Boolean.TRUE) {
+					fragment.isRefreshing.m(Boolean.FALSE);
+				}
+				break;
+			}
+			case 1: {
+				final HomeFragment fragment = this.fragment;
+				fragment.binding.scrollView.scrollTo(0, 0);
+				final LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(fragment.getActivity());
+				// Sent synchronously so that list tabs scroll to the top before this call returns.
+				broadcastManager.sendBroadcastSync(new Intent(MainTapFragment.ACTION));
+				break;
+			}
+			case 2: {
+				final SpecialFriendBinding specialFriendBinding = this.fragment.specialFriendBinding;
+				if (specialFriendBinding != null) {
+					specialFriendBinding.friendList.l0(0);
+				}
+				break;
+			}
+			case 3: {
+				final HomeFragment fragment = this.fragment;
+				LogUtil.logDebugFormat("HomeFragment", "initLandListFragment:view null=%s", fragment.getView() == null);
+				// Skipped if the view or binding is already gone by the time the task runs.
+				if (fragment.getView() != null && fragment.binding != null) {
+					fragment.viewModel.loadLandList(JumpVrApplication.appContext);
+					// Observes with the fragment itself as owner, not the view lifecycle.
+					fragment.viewModel.landList.observe(fragment, new HomeObserver(fragment, 3));
+				}
+				else {
+					LogUtil.logInfo("HomeFragment", "initLandListFragment:skip");
+				}
+				break;
+			}
+			default: {
+				final HomeSpaceTodayBinding3 spaceTodayBinding = this.fragment.spaceTodayBinding;
+				if (spaceTodayBinding != null) {
+					spaceTodayBinding.spaceList.l0(0);
+				}
+				break;
+			}
+		}
+	}
+}

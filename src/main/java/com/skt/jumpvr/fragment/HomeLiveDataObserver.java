@@ -1,0 +1,91 @@
+package com.skt.jumpvr.fragment;
+
+import androidx.lifecycle.Observer;
+
+import com.skt.jumpvr.model.home.ConverterKt;
+import com.skt.jumpvr.model.home.HomeSpaceSpecialSpace;
+import com.skt.jumpvr.model.home.SpaceSpecialSpaceUiState;
+import com.skt.jumpvr.model.home.SpaceTrendingIfhomeUiState;
+import com.skt.jumpvr.util.LogUtil;
+import com.skt.jumpvr.util.ViewUtil;
+
+import java.util.List;
+
+import app.databinding.HomeSpaceSpecialBinding2;
+import app.databinding.HomeSpaceTrendingBinding;
+
+/**
+ * A single observer class for several HomeFragment sources; type picks the source: 0 is the
+ * special space, 1 the follow result, and any other value the trending list.
+ */
+public final class HomeLiveDataObserver implements Observer {
+    public final int type;
+    public final HomeFragment fragment;
+
+    public HomeLiveDataObserver(HomeFragment homeFragment, int i11) {
+        this.type = i11;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 0: {
+                HomeFragment homeFragment = this.fragment;
+                SpaceSpecialSpaceUiState spaceSpecialSpaceUiState = (SpaceSpecialSpaceUiState) obj;
+                LogUtil.logInfoFormat("HomeFragment", "onSwipe:getSpaceSpecialSpaceUiState:%s", spaceSpecialSpaceUiState);
+                HomeSpaceSpecialBinding2 homeSpaceSpecialBinding = homeFragment.specialSpaceBinding;
+                // Updates a section only while its binding is still one of the fragment's current
+                // item layouts; this skips bindings that have been detached.
+                if (homeSpaceSpecialBinding != null && homeFragment.itemLayoutBindings.containsValue(homeSpaceSpecialBinding)) {
+                    homeFragment.specialSpaceBinding.rvSpaceSpecial.l0(0);
+                    androidx.recyclerview.widget.u_2 specialAdapter = homeFragment.specialSpaceAdapter;
+                    List<HomeSpaceSpecialSpace> list = spaceSpecialSpaceUiState.getList();
+                    SpecialSpaceCommitRunnable commitCallback = new SpecialSpaceCommitRunnable(homeFragment, 2);
+                    specialAdapter.a_5.b(list, commitCallback);
+                }
+                // Marks the section as loaded for swipe-refresh only once its state is done and
+                // refresh is enabled; slot 6 is special space and slot 8 is trending.
+                if (spaceSpecialSpaceUiState.getState().isDone() && homeFragment.binding.includedBinding.enabled) {
+                    homeFragment.refreshFlags.set(6, 1);
+                    homeFragment.swipeListener.onSectionLoaded();
+                }
+                return;
+            }
+            case 1: {
+                HomeFragment homeFragment = this.fragment;
+                Boolean bool = (Boolean) obj;
+                if (bool.booleanValue()) {
+                    // On success the home refresh is delayed by 500 ms; on failure isFollowing is
+                    // reset to false.
+                    homeFragment.handler.postDelayed(new HomeRefreshTask(homeFragment), 500L);
+                } else {
+                    homeFragment.getUserViewModel().isFollowing.m(Boolean.FALSE);
+                }
+                return;
+            }
+            default: {
+                HomeFragment homeFragment2 = this.fragment;
+                SpaceTrendingIfhomeUiState spaceTrendingIfhomeUiState = (SpaceTrendingIfhomeUiState) obj;
+                LogUtil.logInfo("HomeFragment", "onSwipe:getSpaceTrendingIfhomeUiState");
+                LogUtil.logVerboseFormat("HomeFragment", "onSwipe:getSpaceTrendingIfhomeUiState:%s", spaceTrendingIfhomeUiState);
+                HomeSpaceTrendingBinding homeSpaceTrendingBinding = homeFragment2.trendingBinding;
+                if (homeSpaceTrendingBinding != null && homeFragment2.itemLayoutBindings.containsValue(homeSpaceTrendingBinding)) {
+                    homeFragment2.trendingBinding.rvSpaceTrending.l0(0);
+                    androidx.recyclerview.widget.u_2 riseAdapter = homeFragment2.riseAdapter;
+                    // The trending list is interleaved with empty items made by the converter
+                    // before it is submitted.
+                    List list = ViewUtil.interleave(spaceTrendingIfhomeUiState.getList(),
+                            ConverterKt::emptyHomeSpaceTrendingIfhome);
+                    TabScrollRunnable commitCallback = new TabScrollRunnable(homeFragment2, 2);
+                    riseAdapter.a_5.b(list, commitCallback);
+                }
+                if (spaceTrendingIfhomeUiState.getState().isDone() && homeFragment2.binding.includedBinding.enabled) {
+                    homeFragment2.refreshFlags.set(8, 1);
+                    homeFragment2.swipeListener.onSectionLoaded();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.skt.jumpvr.fragment
+
+import android.annotation.SuppressLint
+import androidx.viewpager.widget.ViewPager
+
+class HotPhotoPageListener(
+    private val fragment: MomentLastHotMeetupPhotoDetailFragment
+) : ViewPager.h_2 {
+
+    @SuppressLint("SetTextI18n")
+    override fun d(position: Int) {
+        // ViewPager positions start at 0, while the display starts at 1.
+        val nextPage = position + 1
+
+        // If user reaches the total count, ensure we don't display 11/10
+        val displayNumber = if (nextPage > fragment.viewModel.pageCount) {
+            fragment.viewModel.pageCount
+        } else {
+            nextPage
+        }
+
+        fragment.viewModel.currentPage.m(displayNumber)
+    }
+
+    override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        // No action needed
+    }
+
+    override fun c(state: Int) {
+        // No action needed
+    }
+}

@@ -1,0 +1,32 @@
+package com.skt.jumpvr.fragment
+
+import com.google.android.material.tabs.TabLayout
+import com.google.android.play.core.appupdate.d_2
+import com.skt.jumpvr.model.myspace.deco.MenuListResponse
+import com.skt.jumpvr.viewmodel.MySpaceDecoViewModel
+
+/**
+ * Inventory menu tab selected callback. An untagged tab changes only its icon.
+ */
+class InitMenuInventorySelectedTab(private val fragment: MySpaceDecoSheetFragment) :
+    (TabLayout.Tab) -> Unit {
+    override fun invoke(tab: TabLayout.Tab) {
+        MySpaceDecoSheetFragment.applyTabIcon(this.fragment, tab, true)
+        d_2.K(
+            "Inventory Select Position : ${tab.position}",
+            "MySpaceDecoSheetFragment",
+            0,
+            2
+        )
+
+        (tab.tag as? MenuListResponse.Menu)?.let { menu ->
+            this.fragment.viewModel.updateItemMenuNo(
+                MySpaceDecoViewModel.TabMenu.MY,
+                menu.itemMenuNo
+            )
+            // Passes false as the second argument, while the default position path uses the one
+            // argument call.
+            this.fragment.updateInventoryItem(menu, false)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.skt.jumpvr.fragment
+
+import com.google.android.material.tabs.TabLayout
+import com.google.android.play.core.appupdate.d_2
+import com.skt.jumpvr.model.myspace.deco.MenuListResponse
+import com.skt.jumpvr.util.AnalyticsTracker
+import com.skt.jumpvr.viewmodel.MySpaceDecoViewModel
+
+/**
+ * Store menu tab selected callback: sets the icon, logs, sends analytics, records the menu number
+ * and reloads store items.
+ */
+class InitMenuSelectedTab(private val fragment: MySpaceDecoSheetFragment) :
+    (TabLayout.Tab) -> Unit {
+    override fun invoke(tab: TabLayout.Tab) {
+        MySpaceDecoSheetFragment.applyTabIcon(this.fragment, tab, true)
+        d_2.K(
+            "Store Select Position : ${tab.position}",
+            "MySpaceDecoSheetFragment",
+            0,
+            2
+        )
+
+        (tab.tag as? MenuListResponse.Menu)?.let { menu ->
+            AnalyticsTracker.getInstance(this.fragment.requireContext()).trackEventWithProperties(
+                eventName = "TAP_SPACE_INTERIOR_CATEGORY",
+                properties = mapOf(
+                    "MARKET_MENU_NAME" to menu.itemMenuName,
+                    "MARKET_MENU_ID" to menu.itemMenuNo,
+                    "CATEGORY_ID" to menu.propCategoryNo,
+                    "ORDER_IDX" to tab.position
+                )
+            )
+
+            // Runs only when the tab tag is a MenuListResponse.Menu. Other tags skip analytics,
+            // the menu number update and the reload alike.
+            this.fragment.viewModel.updateItemMenuNo(
+                MySpaceDecoViewModel.TabMenu.ALL,
+                menu.itemMenuNo
+            )
+            // The ALL menu number is stored before the store list reloads for this menu.
+            this.fragment.updateStoreItem(menu)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.skt.jumpvr.fragment
+
+import androidx.core.util.Supplier
+
+/**
+ * The kind argument is ignored; every call returns a new supplier bound to the same fragment.
+ */
+class LandScrollTopSupplier(private val fragment: LandFragment, @Suppress("UNUSED_PARAMETER") kind: Int) : Supplier<Any> {
+    override fun get(): Any {
+        return LocalScrollTopReceiverSupplier(fragment)
+    }
+}

@@ -1,0 +1,15 @@
+package com.skt.jumpvr.fragment
+
+import com.skt.jumpvr.model.post.Media
+import java.util.Comparator
+
+class MediaDateComparator : Comparator<Any> {
+    /**
+     * Both items are cast to Media, so a list holding any other type throws ClassCastException
+     * while sorting.
+     */
+    override fun compare(
+        m1: Any,
+        m2: Any,
+    ): Int = kotlinx.coroutines.f0_2.p((m1 as Media).dateAdded, (m2 as Media).dateAdded)
+}

@@ -1,0 +1,138 @@
+package com.skt.jumpvr.fragment
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentResultListener
+import callback.ResultCallback
+import com.skt.jumpvr.custom.EmojiEditTextCursorWatcher
+import com.skt.jumpvr.model.dataset.RoomMeetupList
+import com.skt.jumpvr.network.TokenStatus
+import com.skt.jumpvr.repository.MeetupRepository
+import com.skt.jumpvr.util.TimeUtil
+
+/**
+ * 미팅룸 참여 관련 콜백을 처리하는 클래스.
+ * type에 따라 다양한 동작을 수행함:
+ * - type 0: MySpaceLandFragment - 미팅 정보 요청 완료 처리
+ * - type 2: LandFragment - 미팅 시간 확인 후 미팅룸 입장
+ * - 그 외: MeetupListFragment - 토큰 및 미팅 시간 확인 후 미팅룸 입장
+ */
+class MeetupJoinCallback(
+    val owner: Any,
+    val extra: Any,
+    val type: Int,
+) : MeetupRepository.OnRequestCompleteListener,
+    FragmentResultListener,
+    EmojiEditTextCursorWatcher.OnInputListener {
+
+    /**
+     * This secondary constructor swaps the argument order to (meetupList, holder) and uses type 4,
+     * which falls into the MeetupListFragment branch.
+     */
+    constructor(
+        holder: MeetupListFragment.DialogHolder,
+        meetupList: RoomMeetupList.MeetupList,
+    ) : this(meetupList, holder, 4)
+
+    override fun onComplete() {
+        when (type) {
+            0 -> {
+                val b = owner as RoomMeetupList.MeetupList
+                val c = extra as MySpaceLandFragment
+                `MySpaceLandFragment$subscribeUI$18`.handleMeetupJoin(b, c)
+            }
+
+            2 -> {
+                val b = owner as RoomMeetupList.MeetupList
+                val c = extra as LandFragment
+
+                // When room info or its meetupInfo is null, nothing happens.
+                val joinInfo = MeetupRepository.getInstance().roomMeetupInfo.value
+
+                if (joinInfo?.meetupInfo != null) {
+                    // The server's start and end times overwrite the list item's times before the
+                    // time check and the open dialog refresh.
+                    b.roomStartUtc = joinInfo.meetupInfo!!.meetupStartUtc
+                    b.roomEndUtc = joinInfo.meetupInfo!!.meetupEndUtc
+                    if (c.bottomDialog != null) {
+                        c.bottomDialog!!.meetupList = b
+                        c.bottomDialog!!.updateMeetupInfo()
+                    }
+                    // When the meetup is out of time, a toast is shown and the room is not
+                    // entered.
+                    if (TimeUtil.isOutOfTime(
+                            b.roomStartUtc,
+                            b.roomEndUtc)
+                    ) {
+                        Toast.makeText(
+                            c.activity,
+                            c.getString(2132017608),
+                            Toast.LENGTH_SHORT)
+                            .show()
+                        return
+                    }
+
+                    c.enterMeetupRoom(b, false)
+                }
+            }
+
+            else -> {
+                val b = owner as RoomMeetupList.MeetupList
+                val c = extra as MeetupListFragment.DialogHolder
+
+                // The requesting flag is cleared first, so early returns below do not leave it
+                // set.
+                MeetupRepository.getInstance().isRequesting = false
+                val status = MeetupRepository.getInstance().tokenStatus.value
+                // A null status skips the token check here.
+                if (status != null && TokenStatus.fromCode(status) != TokenStatus.VALID) {
+                    MeetupListFragment.handleInvalidToken(c.`this$0`)
+                    return
+                }
+                val joinInfo = MeetupRepository.getInstance().roomMeetupInfo.value
+
+                if (joinInfo != null && joinInfo.meetupInfo != null) {
+                    b.roomStartUtc = joinInfo.meetupInfo!!.meetupStartUtc
+                    b.roomEndUtc = joinInfo.meetupInfo!!.meetupEndUtc
+                    c.`this$0`.bottomDialog?.let {
+                        it.meetupList = b
+                        it.updateMeetupInfo()
+                    }
+                    val validTime = TimeUtil.getTimeState(b.roomStartUtc)
+                    // A time state of 2 blocks entry with its own message, before the out-of-time
+                    // check.
+                    if (validTime == 2) {
+                        Toast.makeText(c.`this$0`.context,
+                            c.`this$0`.getString(2132018687),
+                            Toast.LENGTH_SHORT)
+                            .show()
+                        return
+                    }
+                    if (TimeUtil.isOutOfTime(b.roomStartUtc, b.roomEndUtc)) {
+                        Toast.makeText(c.`this$0`.context,
+                            c.`this$0`.getString(2132017608),
+                            Toast.LENGTH_SHORT)
+                            .show()
+                        return
+                    }
+                } else if (status != 712) {
+                    return
+                }
+
+                c.`this$0`.meetupViewModel.joinMeetupRoom(c.`this$0`.context,
+                    b.meetupNo)
+            }
+        }
+    }
+
+    override fun onFragmentResult(s: String, bundle: Bundle) {
+        val b = owner as FragmentManager
+        val c = extra as ResultCallback
+        // The listener is cleared for this request key before the callback runs, so the result is
+        // delivered only once.
+        b.e(s)
+        c.invoke(bundle)
+    }
+
+}

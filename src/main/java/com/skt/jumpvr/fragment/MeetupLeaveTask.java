@@ -1,0 +1,22 @@
+package com.skt.jumpvr.fragment;
+
+/**
+ * Asks the holder's fragment to confirm leaving meetup meetupNo.
+ */
+public final class MeetupLeaveTask implements Runnable {
+   public final long meetupNo;
+   public final MeetupRoomHolder target;
+
+   public MeetupLeaveTask(MeetupRoomHolder target, long meetupNo) {
+      this.target = target;
+      this.meetupNo = meetupNo;
+   }
+
+   @Override
+   public final void run() {
+      MeetupRoomHolder holder = this.target;
+      long number = this.meetupNo;
+      MeetupRoomFragment fragment = holder.fragment;
+      fragment.showConfirmDialog(fragment.getString(2132019355), new ConfirmLeaveCallback(holder, number));
+   }
+}

@@ -1,0 +1,171 @@
+package com.skt.jumpvr.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.core.util.Pair;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.databinding.SearchBinding;
+import com.google.android.material.tabs.TabLayout;
+import com.skt.jumpvr.R;
+import com.skt.jumpvr.viewmodel.MeetupSearchViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Search screen with two tabs, a friend list and a meetup list, backed by a shared
+ * MeetupSearchViewModel.
+ */
+public class MeetupParentFragment extends Fragment {
+
+    public interface OnTextListener {
+
+    };
+
+    public SearchBinding binding;
+    public MeetupSearchViewModel viewModel;
+
+    public FriendListFragment contentTab;
+    public MeetupListFragment joinViewModelHelper;
+
+    public static class TabPagerAdapter extends androidx.fragment.app.x_2 {
+        public final ArrayList<Fragment> pages;
+
+        public TabPagerAdapter(FragmentManager fm, int behavior) {
+            super(fm, behavior);
+            this.pages = new ArrayList();
+        }
+
+        @Override
+        public int c() {
+            // The page count equals the fragments added to pages; adding order sets the tab order.
+            return this.pages.size();
+        }
+
+        @Override
+        public Fragment k(int pos) {
+            return (Fragment) this.pages.get(pos);
+        }
+    }
+
+    public static final int DEFAULT_TAB = 0;
+    public TabPagerAdapter pagerAdapter;
+
+    public final OnTextListener listener = new OnTextListener() {
+
+    };
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only successful results are routed.
+        if (resultCode != Activity.RESULT_OK)
+            return;
+
+        switch (requestCode) {
+            case 6:
+                // Request 6 is passed on to the friend tab unchanged.
+                this.contentTab.onActivityResult(6, resultCode, data);
+                break;
+            case 1:
+                // Request 1 sends a join-meetup message with the returned extra as payload; the
+                // data intent must not be null here.
+                this.viewModel.messageEvent.m(new Pair<>("N2U_REQ_ApplicationController_JoinMeetupRoom", data.getSerializableExtra("joinMeetupRoom")));
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final View createTabView(String title) {
+        View view = LayoutInflater.from(this.requireContext()).inflate(R.layout.item_home_space_tab, null, false);
+        ((TextView) view.findViewById(R.id.text)).setText(title);
+        return view;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_searching_content, container, false);
+        return this.binding.d_4;
+    }
+
+    @Override
+    public void onPause() {
+        // Focus is dropped on pause, which stops the search field from keeping input when the
+        // screen is not active.
+        if (this.binding.searchInput.hasFocus()) {
+            this.binding.searchInput.clearFocus();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        this.binding.setViewModel(this.listener);
+        this.viewModel = new ViewModelProvider(this.requireActivity()).get(MeetupSearchViewModel.class);
+        this.contentTab = new FriendListFragment();
+        this.joinViewModelHelper = new MeetupListFragment();
+
+        Bundle args = this.getArguments();
+        // The user index is copied only when the key is present; otherwise the meetup tab keeps
+        // its default.
+        if (args != null && args.containsKey("user_idx")) {
+            this.joinViewModelHelper.userIdx = args.getInt("user_idx", 0);
+        }
+
+        // The window does not resize for the keyboard, so the layout stays fixed while typing.
+        requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+
+        TabLayout.g_2 tab = this.binding.searchTabs.m();
+        tab.f = this.createTabView(this.getString(R.string.home_view_tab_friend));
+        tab.d();
+        // The friend tab is added at position 0 and selected; the meetup tab follows unselected at
+        // position 1.
+        this.binding.searchTabs.c(tab, MeetupParentFragment.DEFAULT_TAB, true);
+
+        tab = this.binding.searchTabs.m();
+        tab.f = this.createTabView(this.getString(R.string.home_view_tab_meetup));
+        tab.d();
+        this.binding.searchTabs.c(tab, MeetupParentFragment.DEFAULT_TAB + 1, false);
+
+        SearchTabSelectedListener listener = new SearchTabSelectedListener(this);
+        // Guard against registering the same tab listener twice.
+        if (!this.binding.searchTabs.c0.contains(listener)) {
+            this.binding.searchTabs.c0.add(listener);
+        }
+
+        this.pagerAdapter = new TabPagerAdapter(this.getChildFragmentManager(), 1);
+        // Pages are added in the same order as the tabs, so tab and page positions match.
+        this.pagerAdapter.pages.add(this.contentTab);
+        this.pagerAdapter.pages.add(this.joinViewModelHelper);
+        this.binding.searchPager.setAdapter(this.pagerAdapter);
+        this.binding.searchPager.b(new TabLayout.h_2(this.binding.searchTabs));
+        this.binding.setSearchVisible(true);
+        // Focus is requested last, after listeners are attached, so the focus listener sees the
+        // initial focus.
+        this.binding.searchInput.requestFocus();
+        this.binding.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this, 1));
+        this.binding.searchInput.addTextChangedListener(new SearchTextWatcher(this));
+        this.binding.searchInput.setOnFocusChangeListener(new SearchInputFocusListener(this));
+        this.viewModel.messageEvent.f(this.getViewLifecycleOwner(), new ResultObserver(this, 8));
+        this.viewModel.meetupJoinEvent.f(this.getViewLifecycleOwner(), new ObserverRouter(this, 6));
+    }
+
+    public final void updateSearchState() {
+        this.binding.searchInput.setCursorVisible(this.binding.searchInput.hasFocus());
+        // The loading state is on whenever the field holds at least one character.
+        this.binding.setLoading(this.binding.searchInput.length() > 0);
+    }
+
+
+}

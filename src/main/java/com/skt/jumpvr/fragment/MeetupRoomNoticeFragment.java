@@ -1,0 +1,73 @@
+package com.skt.jumpvr.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.databinding.NoticeInputBinding3;
+
+import com.skt.jumpvr.R;
+import com.skt.jumpvr.model.unity.ChangeNotice;
+import com.skt.jumpvr.repository.MeetUpRoomRepository2;
+import com.skt.jumpvr.util.LogUtil;
+import com.skt.jumpvr.viewmodel.MeetupRoomViewModel;
+
+public class MeetupRoomNoticeFragment extends Fragment {
+    public static final String TAG = MeetupRoomNoticeFragment.class.getSimpleName();
+    public NoticeInputBinding3 binding;
+    public MeetupRoomViewModel viewModel;
+
+    //update 의 경우 확인버튼을 눌렀는가?
+    public boolean isInput=false;
+
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.notice_input, container, false);
+        // Reset on every view creation, so a confirmation from an earlier view does not stop the
+        // revert in onDestroy.
+        isInput=false;
+        // Counter label starting at zero characters out of a 40-character limit.
+        binding.setTitle("0/40");
+        binding.setCallback(listener);
+
+
+        viewModel = new ViewModelProvider(requireActivity()).get(MeetupRoomViewModel.class);
+        return binding.d_4;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LogUtil.logDebug(TAG, "onDestroy :  isInput = "+isInput);
+        if (!isInput) {
+            // When the screen closes without confirmation, the notice is reset to a clone of the
+            // repository's current notice, so unconfirmed edits are dropped; the clone keeps the
+            // live data from sharing the repository's object.
+            viewModel.changeNoticeLiveData.j((ChangeNotice) (MeetUpRoomRepository2.getInstance().changeNotice.d()).clone());
+        }
+
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Every notice change is written straight into the repository while the view lives; the
+        // observer stops with the view lifecycle, not the fragment.
+        viewModel.changeNoticeLiveData.f(getViewLifecycleOwner(), notice -> {
+            ((MeetUpRoomRepository2) MeetUpRoomRepository2.getInstance()).setRoomNotice(notice.getNoticeText());
+        });
+    }
+
+    public final MeetupBindingListener listener = new MeetupBindingListener() {};
+
+    public interface MeetupBindingListener {
+       }
+}

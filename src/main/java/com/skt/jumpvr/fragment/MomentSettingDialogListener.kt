@@ -1,0 +1,19 @@
+package com.skt.jumpvr.fragment
+
+import android.content.DialogInterface
+import com.skt.jumpvr.dialog.ConfirmDialog2
+
+class MomentSettingDialogListener(private val fragment: MomentSettingFragment) : ConfirmDialog2.ConfirmDialogListener {
+
+    override fun onPositive(dialog: DialogInterface) {
+        // Saves before dismissing, so the save call is made even though the dialog is about to
+        // close.
+        fragment.viewModel.save()
+        dialog.dismiss()
+    }
+
+    override fun onNegative(dialog: DialogInterface) {
+        dialog.dismiss()
+    }
+
+}

@@ -1,0 +1,412 @@
+package com.skt.jumpvr.fragment
+
+import android.annotation.SuppressLint
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.util.g_2
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.skt.jumpvr.activity.SpecialFriendConsumer
+import com.skt.jumpvr.adapter.MomentAdapter
+import com.skt.jumpvr.dialog.ConfirmDialog2
+import com.skt.jumpvr.dialog.MainBottomDialog
+import com.skt.jumpvr.model.dataset.RoomMeetupList
+import com.skt.jumpvr.model.unity.JoinMeetupRoom
+import com.skt.jumpvr.repository.ProfileRepository
+import com.skt.jumpvr.util.AnalyticsTracker
+import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.util.OnceValue
+import com.skt.jumpvr.viewmodel.MeetUpLandViewModel
+import com.skt.jumpvr.viewmodel.MomentFragmentViewModel
+import com.skt.jumpvr.viewmodel.ProfileInfoViewModel
+import app.databinding.MomentListBindingBase
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.f0_2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class MySpaceLandFragment : BaseSpaceLandFragment() {
+    val momentViewModel: MomentFragmentViewModel by viewModels()
+
+    val meetUpViewModel: MeetUpLandViewModel by viewModels()
+    val profileInfoViewModel: ProfileInfoViewModel by activityViewModels()
+    lateinit var mBinding: MomentListBindingBase
+    val pageIndexEvent = MutableLiveData<OnceValue<Int>>()
+    var isRefreshing: Boolean = false
+    lateinit var mProfileNewMomentPageAdapter: MomentAdapter
+    var initRequestJob: Job? = null
+    var refreshJob: Job? = null
+    var infoBottomSheetBehavior: BottomSheetBehavior<View>? = null
+    var reservedMeetupBottomSheetBehavior: BottomSheetBehavior<View>? = null
+
+    /**
+     * Launchers are registered as fields, during construction, because activity-result
+     * registration must happen before the fragment is started.
+     */
+    val refreshOnResultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultActionCallback(this, 5))
+
+    val refreshLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MySpaceLandResultListener(this))
+
+    val reloadOnResultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultEventCallback(this, 4))
+
+    val mySpaceLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiActionListener(this, 10))
+
+    override fun getBroadcastReceiver(): g_2<BroadcastReceiver> {
+        return FragmentReceiverConsumer(this, 7)
+    }
+
+    fun collapseBottomSheet(behavior: BottomSheetBehavior<View>, view: View, flag: Boolean) {
+        LogUtil.logDebug(
+            TAG,
+            StringBuilder()
+                .append("collapseBottomSheet = ")
+                .append(infoBottomSheetBehavior)
+                .toString()
+        )
+        // Hiding before and after the state change keeps the view hidden through the collapse and
+        // after it; with flag false only the state changes.
+        if (flag) {
+            view.isVisible = false
+        }
+        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
+        if (flag) {
+            view.isVisible = false
+        }
+    }
+
+    fun collapseInfoBottomSheet() {
+        infoBottomSheetBehavior?.let { collapseBottomSheet(it, mBinding.infoBottomSheet.momentInfoBg, false) }
+    }
+
+    fun collapseReservedMeetupBottomSheet() {
+        reservedMeetupBottomSheetBehavior?.let { collapseBottomSheet(it, mBinding.reservedMeetupBottomSheet.momentInfoBg, false) }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun loadInitialData() {
+        // Both sheets are collapsed before reloading so neither keeps showing details of an item
+        // the reload may replace.
+        collapseReservedMeetupBottomSheet()
+        collapseInfoBottomSheet()
+        // The profile request is skipped when the index is zero or negative; the moment flow below
+        // is still requested with the same value.
+        val userIdx = mainViewModel.userIdx.toInt()
+        if (userIdx > 0) {
+            profileInfoViewModel.requestProfileInfo(
+                false, userIdx, true,
+                InitProfileData(this)
+            )
+        }
+        // Only one initial load may run at a time: a second call cancels the earlier collection so
+        // two paging flows never feed the adapter together.
+        initRequestJob?.cancel(null)
+        initRequestJob = lifecycleScope.launch {
+            // Candidate meetups are awaited before paging starts, so the moment list is built only
+            // after every candidate request has finished; a failed deferred ends this coroutine
+            // here.
+            momentViewModel.requestCandidateMeetups().awaitAll()
+            // collectLatest drops work on an older page emission when a newer one arrives, so the
+            // adapter only receives the most recent data.
+            momentViewModel.getMomentPagingFlow(requireActivity(), mainViewModel.userIdx.toInt())
+                .catch(InitRequestErrorHandler(this@MySpaceLandFragment, null))
+                .collectLatest(InitRequestCollector(this@MySpaceLandFragment, null))
+        }
+    }
+
+    fun refreshData() {
+        collapseReservedMeetupBottomSheet()
+        collapseInfoBottomSheet()
+        // Like the initial load, a new refresh cancels any refresh still in flight, so
+        // refreshAdapter runs once per latest request.
+        refreshJob?.cancel(null)
+
+        refreshJob = lifecycleScope.launch {
+            momentViewModel.requestCandidateMeetups().awaitAll()
+            mProfileNewMomentPageAdapter.refreshAdapter()
+        }
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        viewGroup: ViewGroup?,
+        bundle: Bundle?
+    ): View? {
+        mBinding =
+            MomentListBindingBase.inflate(inflater)
+        // Owner state is set from the current user index before the view model is bound to the
+        // layout, so bindings see it from the first frame.
+        momentViewModel.updateOwnerState(mainViewModel.userIdx.toInt())
+        mBinding.viewModel = momentViewModel
+        // The profile may be null when no profile data is loaded yet; the view model then holds
+        // null.
+        momentViewModel.profile = ProfileRepository.getInstance().profileMyData.d()?.profile
+        mBinding.momentList.h(LandScrollListener(this))
+        mProfileNewMomentPageAdapter = MomentAdapter(activity as Context, momentViewModel)
+        (mBinding.momentList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        mBinding.momentList.setLayoutManager(LinearLayoutManager(context))
+        mBinding.momentList.setAdapter(mProfileNewMomentPageAdapter)
+        // Result listeners for editing a hot or reserved meetup are registered by request key; the
+        // editing screen must send its result under these exact keys.
+        f0_2.U(
+            this, "request_key_edit_hot_meetup",
+            SubscribeUi1(this)
+        )
+
+        f0_2.U(
+            this, "request_key_edit_reserve_meetup",
+            SubscribeUi2(this)
+        )
+
+        // All observers use the view lifecycle, so they stop when the view is destroyed and are
+        // added afresh on the next onCreateView without duplicating.
+        momentViewModel.selectEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi3(this))
+        )
+
+        momentViewModel.momentPositionEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi4(this))
+        )
+
+        momentViewModel.momentSelectEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi5(this))
+        )
+
+        momentViewModel.hotMeetupNosEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi6(this))
+        )
+
+        momentViewModel.momentViewEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi7(this))
+        )
+
+        momentViewModel.momentInfoEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi8(this))
+        )
+
+        momentViewModel.reserveMeetupListEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi9(this))
+        )
+
+        momentViewModel.hotMeetupListEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi10(this))
+        )
+
+        momentViewModel.completeEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi11(this))
+        )
+
+        momentViewModel.loadingEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi12(this))
+        )
+
+        momentViewModel.nextEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi13(this))
+        )
+
+        momentViewModel.prevEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi14(this))
+        )
+
+        momentViewModel.reactionEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi15(this))
+        )
+
+        momentViewModel.loginRequiredEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi16(this))
+        )
+
+        momentViewModel.reserveMeetupEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi17(this))
+        )
+
+        momentViewModel.enterEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi18(this))
+        )
+
+        momentViewModel.notifyCancelEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi19(this))
+        )
+
+        momentViewModel.notifyRegiEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi20(this))
+        )
+
+        momentViewModel.modifyEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi21(this))
+        )
+
+        momentViewModel.meetupListEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi22(this))
+        )
+
+        momentViewModel.refreshEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi23(this))
+        )
+
+        momentViewModel.alarmOffEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi24(this))
+        )
+
+        // Page index changes go through OnceValue so each requested page is handled once, not
+        // replayed after a configuration change.
+        pageIndexEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi25(this))
+        )
+
+        momentViewModel.retryEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi26(this))
+        )
+
+        momentViewModel.hotCountEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi27(this))
+        )
+
+        momentViewModel.meetupEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi28(this))
+        )
+
+        momentViewModel.isLoading.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi29(this))
+        )
+
+        momentViewModel.countEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi30(this))
+        )
+
+        momentViewModel.emptyEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi31(this))
+        )
+
+        momentViewModel.meetupStatusEvent.observe(
+            viewLifecycleOwner,
+            Observer(SubscribeUi32(this))
+        )
+
+        // The info sheet's behavior comes from the view it is attached to; its callback reacts to
+        // state changes of this sheet only.
+        infoBottomSheetBehavior =
+            BottomSheetBehavior.from(mBinding.infoBottomSheet.btnLeft).apply {
+                addBottomSheetCallback(MySpaceBottomSheetCallback(this@MySpaceLandFragment))
+            }
+        mBinding.reservedMeetupBottomSheet.apply {
+            setLeftBtnStyle(MainBottomDialog.BtnStyle.NOTIFICATION_CANCEL)
+            setRightBtnStyle(MainBottomDialog.BtnStyle.NOTIFICATION_CANCEL)
+        }
+        // The reserved-meetup sheet gets its own behavior and callback, so the two sheets collapse
+        // independently.
+        reservedMeetupBottomSheetBehavior =
+            BottomSheetBehavior.from(mBinding.reservedMeetupBottomSheet.statusMomentReserveMeetup).apply {
+                addBottomSheetCallback(MySpaceSheetCallback(this@MySpaceLandFragment))
+            }
+        return mBinding.getRoot()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        bundle: Bundle?
+    ) {
+        super.onViewCreated(view, bundle)
+        AnalyticsTracker.getInstance(requireContext()).trackEvent("VIEW_MOMENT", null)
+        // Loading starts after the view exists, since the load collapses the sheets set up in
+        // onCreateView and uses the adapter.
+        loadInitialData()
+    }
+
+
+    fun showEnterMeetupDialog(meetupList: RoomMeetupList.MeetupList) {
+        AnalyticsTracker.getInstance(requireContext()).trackEvent("VIEW_MOMENT_SCHEDULEDLAND_ENTER_POPUP", null)
+        ConfirmDialog2(
+            getContext(), getString(2132018265),
+            getString(2132018788), getString(2132018789)
+        ).apply {
+            listener = object : ConfirmDialog2.ConfirmDialogListener {
+                override fun onConfirm(dialog: DialogInterface) {
+                    AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_MOMENT_SCHEDULEDLAND_ENTER", null)
+                    AnalyticsTracker.getInstance(requireContext()).trackEvent("ENTER_MOMENT_SCHEDULEDLAND_ENTER_POPUP_OK", null)
+                    collapseReservedMeetupBottomSheet()
+                    // The room is created once and passed to both the success and the failure
+                    // handler, so either path joins the same meetup.
+                    val room = JoinMeetupRoom(meetupList.meetupNo, "")
+                    meetUpViewModel.checkMeetUpRoomJoinState(
+                        Math.toIntExact(meetupList.meetupNo),
+                        onSuccess = SpecialFriendConsumer(this@MySpaceLandFragment, room, 2),
+                        onFailure = MeetupJoinStatusConsumer(this@MySpaceLandFragment, meetupList, room),
+                        onError = ResultConsumer(this@MySpaceLandFragment, 3)
+                    )
+                    // The dialog is dismissed right after the join check is started; the outcome
+                    // is handled by the consumers, not by this dialog.
+                    dialog.dismiss()
+                }
+
+                override fun onCancel(dialog: DialogInterface) {
+                    AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_MOMENT_SCHEDULEDLAND_ENTER_POPUP_NO", null)
+                    dialog.dismiss()
+                }
+            }
+            show()
+        }
+    }
+
+    override fun getScreenName(): String {
+        return BaseMainFragment.SCREEN_MOMENT
+    }
+
+    companion object {
+        @JvmField
+        val TAG: String = ProfileMomentFragment::class.java.simpleName
+
+        @JvmStatic
+        fun setCurrentPage(fragment: MySpaceLandFragment, page: Int) {
+            fragment.momentViewModel.selectedIndex = page
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.skt.jumpvr.fragment
+
+import androidx.core.os.bundleOf
+import com.skt.jumpvr.R
+import com.skt.jumpvr.model.dataset.response.moment.Moment
+import com.skt.jumpvr.util.ValueHolder
+
+/**
+ * Stores the moment's position, then opens image upload with the moment's title and number.
+ */
+class MySpaceLandFragmentSubscribeUI5(private val outer: MySpaceLandFragment) : Function1<ValueHolder<Pair<Int, Moment>>, Unit> {
+    override fun invoke(input: ValueHolder<Pair<Int, Moment>>) {
+
+        outer.setCurrentPage(outer.profileAdapter.indexOfMoment(input.value.second.momentNo))
+        t5.f_2.P(outer).navigate(R.id.action_mySpaceLandFragment_to_moment_image_upload_fragment, bundleOf(
+            "momentTitle" to input.value.second.momentTitle,
+            "momentNo" to input.value.second.momentNo
+        ), null)
+    }
+}

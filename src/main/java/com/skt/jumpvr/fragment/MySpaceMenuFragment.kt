@@ -1,0 +1,98 @@
+package com.skt.jumpvr.fragment
+
+import android.view.View
+import com.skt.jumpvr.R
+import com.skt.jumpvr.dialog.ConfirmDialog2
+import com.skt.jumpvr.repository.MeetUpRoomRepository2
+import com.skt.jumpvr.util.AnalyticsTracker
+import com.skt.jumpvr.util.LogUtil
+
+class MySpaceMenuFragment : BaseMeetupFragment(){
+
+    override fun setupViews() {
+
+        // Profile change, loft copy, room policy and space settings are shown only when logged in
+        // and flagF is false.
+        binding.profileModifyMenu.menuLayout.visibility = if (!flagF && loggedIn) View.VISIBLE else View.GONE
+
+        binding.roomInfoMenu.visibility = View.VISIBLE
+
+        binding.profileEditMenu.menuLayout.visibility =   View.GONE
+
+        binding.profilePreviewMenu.menuLayout.visibility = View.GONE
+
+        binding.loftCopyMenu.menuLayout.visibility = if (!flagF && loggedIn) View.VISIBLE else View.GONE
+
+        binding.roomPolicyMenu.menuLayout.visibility = if (!flagF && loggedIn) View.VISIBLE else View.GONE
+
+        binding.spaceSettingMenu.menuLayout.visibility = if (!flagF && loggedIn) View.VISIBLE else View.GONE
+
+        binding.connectStateMenu.menuLayout.visibility = View.GONE
+
+        binding.guestSettingMenu.menuLayout.visibility =  View.GONE
+
+        // This fragment owns the donation-menu binding that branch 1 of UserObserver updates, so
+        // that observer is registered here.
+        MeetUpRoomRepository2.getInstance().loungeMode.observe(viewLifecycleOwner, UserObserver(this,1))
+
+        binding.traceDeleteMenu.menuLayout.visibility = View.VISIBLE
+
+        binding.divider.visibility = View.GONE
+    }
+
+    override fun onMenuItemSelected(menuType: Int) {
+        when(menuType){
+             R.id.v_my_private -> {
+
+                 AnalyticsTracker.getInstance(requireContext())
+                 .trackEvent(
+                         "TAP_MYSPACE_SETTING_PRIVATEHISTORY", null)
+
+                val parentFragment = parentFragment
+                if (parentFragment is IfhomeFragment) {
+                    val fragment = parentFragment
+                    fragment.run {
+                        LogUtil.logDebug("IfhomeFragment", "showMySpaceSettingTrace")
+                        // The previous close listener runs before the trace screen is added, and
+                        // is then replaced by the one for this screen.
+                        closeListener?.onClose()
+                        // The trace fragment is created once and reused on later taps.
+                        if(mySpaceSettingTraceFragment == null) mySpaceSettingTraceFragment = MySpaceSettingTraceFragment()
+                        addFragmentToContainer(mySpaceSettingTraceFragment)
+                        closeListener = MeetupRoomCloseListener2(this,1)
+                    }
+                }
+            }
+
+            R.id.v_my_reset -> {
+
+                AnalyticsTracker.getInstance(requireContext())
+                    .trackEvent(
+                        "TAP_MYSPACE_SETTING_RESET", null)
+
+                val dialog = ConfirmDialog2(
+                    requireContext(),
+                    getString(2132018564),
+                    getString(2132018788),
+                    getString(2132018789)
+                )
+                dialog.listener = ResetPopupListener(this)
+                dialog.show()
+
+                // The popup view event is sent only while this fragment is still added.
+                if(requireContext() != null && this.isAdded) {
+                    AnalyticsTracker.getInstance(requireContext())
+                        .trackEvent(
+                            "VIEW_RESET_POPUP", null)
+                }
+            }
+        }
+    }
+
+    override fun onExitRequested() {
+        // 부모 Fragment의 메서드 직접 호출
+        val parentFragmentContainer = parentFragment as? IfhomeFragment
+        parentFragmentContainer?.hideSettingMenuView()
+    }
+
+}

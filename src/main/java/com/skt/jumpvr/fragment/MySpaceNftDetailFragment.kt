@@ -1,0 +1,227 @@
+package com.skt.jumpvr.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import callback.InputResultCallback
+import com.skt.jumpvr.activity.BaseActivity
+import com.skt.jumpvr.custom.ClickListener
+import com.skt.jumpvr.util.JsonHelper
+import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.viewmodel.NftDetailViewModel
+import app.databinding.NftDetailBinding
+import kotlinx.coroutines.Job
+
+/**
+ * Detail screen for one token, shown inside a ScreenModeDecorateFragment. Results go to the parent
+ * through callback as integer codes with a string payload.
+ */
+class MySpaceNftDetailFragment(
+    var nftTkn: String,
+    private val nftId: Long? = null,
+    private val showButton: Boolean = true,
+) : BaseMainFragment() {
+
+    private val viewModel by viewModels<NftDetailViewModel>()
+    lateinit var binding: NftDetailBinding
+    private var job: Job? = null
+    var callback: InputResultCallback<Int, String>? = null
+
+    private val handler: ClickListener = object : ClickListener {
+        override fun onBuy() {
+            LogUtil.logDebug(TAG, "onBuy")
+            MainActivity.viewModel.closePackage()
+            // A purchase starts only once detail data has loaded. The package is closed even when
+            // no data is present.
+            viewModel.displayData.value?.let {
+                viewModel.onBuy(it)
+            }
+        }
+
+        override fun onBuyStone() {
+            LogUtil.logDebug(TAG, "onBuyStone")
+            viewModel.onBuyStone()
+        }
+
+        override fun onSell() {
+            LogUtil.logDebug(TAG, "onSell")
+            (parentFragment as? ScreenModeDecorateFragment)?.showNftDetailFragment("/sell") {
+                // If the sell screen returns no result, the callback gets a null code and an empty
+                // string.
+                callback?.accept(it?.first, it?.second ?: "")
+            }
+        }
+
+        override fun onTransfer() {
+            LogUtil.logDebug(TAG, "onTransfer")
+            MainActivity.viewModel.closePackage()
+            viewModel.onTransfer()
+        }
+
+        override fun onBurn() {
+            LogUtil.logDebug(TAG, "onBurn")
+            viewModel.onBurn()
+        }
+
+        override fun onInstall() {
+            viewModel.onInstall()
+        }
+
+        override fun onUninstall() {
+            LogUtil.logDebug(TAG, "onUninstall")
+            viewModel.uninstall()
+        }
+
+        override fun onMouseUp() {
+            LogUtil.logDebug(TAG, "onMouseUp")
+        }
+
+        override fun onDeviceSettings() {
+            LogUtil.logDebug(TAG, "onDeviceSettings")
+        }
+
+        override fun onCopyToClipboard(content: String) {
+            LogUtil.logDebug(TAG, "onCopyToClipboard $content")
+            MainActivity.ui.value = MainActivity.UIState().copy(
+                copyClipboard = content,
+                command = MainActivity.UIState.NftUICommand.COPY_TO_CLIPBOARD
+            )
+        }
+
+        override fun onEquip() {
+            LogUtil.logDebug(TAG, "onEquip")
+            var equip = viewModel.displayData.value?.equipment
+            // The toggle sends "0" only when the current value is 1. A null value or any other
+            // number sends "1".
+            if (equip?.toInt() == 1) {
+                equip = "0"
+            } else {
+                equip = "1"
+            }
+            viewModel.tokenEquip(equip)
+        }
+
+        override fun onFavorite() {
+            LogUtil.logDebug(TAG, "onFavorite")
+            var favorite = viewModel.displayData.value?.alert
+            // This works the same way as equip. Only a current value of 1 turns the alert off.
+            if (favorite?.toInt() == 1) {
+                favorite = "0"
+            } else {
+                favorite = "1"
+            }
+            viewModel.tokenAlert(favorite)
+        }
+
+        override fun loadMore() {
+        }
+
+        override fun onEnterScene() {
+            viewModel.createScene()
+        }
+
+        override fun onEnterCommunity() {
+            (parentFragment as? ScreenModeDecorateFragment)?.showCommunityDetailFragment(viewModel.displayData.value?.token?.tokenId) {
+                // This forwards the community screen's result the same way as sell. A missing
+                // result becomes a null code with an empty string.
+                callback?.accept(it?.first, it?.second ?: "")
+            }
+        }
+
+        override fun onNFTScroll(x: Int, y: Int) {
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = NftDetailBinding.inflate(inflater).also {
+        binding = it
+    }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+            binding.scrollListener = handler
+            binding.titleBar.closeButton.setOnDisableClickListener {
+                closeFragment(this@MySpaceNftDetailFragment)
+            }
+            // Content stays hidden until displayData first emits, so the layout is never shown
+            // without bound data.
+            binding.contentLayout.setVisibility(View.GONE)
+            // When showButton is false the close button is removed, so this screen cannot close
+            // itself from the title bar.
+            binding.titleBar.closeButton.setVisibility(if (showButton) View.VISIBLE else View.GONE)
+
+            subscribeUi()
+        }
+    }
+
+    private fun subscribeUi() {
+        LogUtil.logDebug(TAG, "subscribeUi")
+        viewModel.observeWallet(requireActivity() as BaseActivity, viewLifecycleOwner)
+        viewModel.registerNftListener(requireActivity() as BaseActivity)
+        viewModel.displayData.observe(this) { data ->
+            LogUtil.logDebug(TAG, "TokenDetail : observe : ${JsonHelper.toJson(data)}")
+            binding.nftDetail = data
+            binding.executePendingBindings()
+
+            // It is made visible here after the data has been bound and the pending bindings have
+            // run.
+            binding.contentLayout.setVisibility(View.VISIBLE)
+
+            if (data?.buyItemResult != null) {
+                // A finished purchase reports code 11 with the result as JSON and then closes. The
+                // close sends 99, so the callback always sees 11 before 99.
+                callback?.accept(11, JsonHelper.toJson(data?.buyItemResult))
+                closeFragment(this@MySpaceNftDetailFragment)
+            }
+        }
+        viewModel.neededToRefresh.observe(this) {
+            LogUtil.logDebug(TAG, "neededToRefreshData : observe : $it")
+            // Only codes 21 and 22 are forwarded, and each one also reloads the token detail.
+            // Other values are ignored.
+            if (it == 21 || it == 22) {
+                callback?.accept(it, "")
+                initData(this@MySpaceNftDetailFragment)
+            }
+        }
+        viewModel.stonePointAmountData.observe(this) {
+            if (it.isNullOrEmpty().not()) {
+                // Code 31 is sent only for a non-empty stone point amount. Null and "" are
+                // dropped.
+                callback?.accept(31, it)
+            }
+        }
+
+        initData(this)
+    }
+
+    companion object {
+        val TAG: String = MySpaceNftDetailFragment::class.java.simpleName
+
+        fun initData(fragment: MySpaceNftDetailFragment) {
+            LogUtil.logDebug(TAG, "initData : nftTkn = ${fragment.nftTkn}")
+            if (fragment.nftTkn != null) {
+                // Cancelling the previous job first means a repeated reload, for example after
+                // codes 21 or 22, leaves only the latest request running.
+                fragment.job?.cancel()
+                fragment.job = fragment.lifecycleScope.launchWhenCreated {
+                    fragment.viewModel.requestTokenDetailLiveData(fragment.nftTkn, fragment.nftId)
+                }
+            }
+        }
+
+        fun closeFragment(fragment: MySpaceNftDetailFragment) {
+            LogUtil.logDebug(TAG, "closeFragment")
+            // The 99 close code is sent before the parent hides this screen, whether or not a
+            // parent is there to hide it.
+            fragment.callback?.accept(99, "")
+            (fragment.parentFragment as? ScreenModeDecorateFragment)?.hideNftDetailFragment()
+        }
+    }
+}

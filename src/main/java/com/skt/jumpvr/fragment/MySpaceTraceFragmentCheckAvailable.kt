@@ -1,0 +1,30 @@
+package com.skt.jumpvr.fragment
+
+import com.skt.jumpvr.R
+import com.skt.jumpvr.dialog.ActivityDialogs
+import com.skt.jumpvr.network.NetworkErrorHandler
+
+/**
+ * 댓글 제한 상태를 조회한 뒤, 제한이 없으면 action 을 실행한다.
+ */
+private suspend fun MySpaceTraceFragment.checkAvailable(action: () -> Unit) {
+    // Two failure paths: a reply with a failing status gets a response-code dialog, a thrown error
+    // goes to the network error handler.
+    mySpaceTraceViewModel.getSanctionState()
+        .onSuccess { result ->
+            if (result.isSuccess) {
+                val data = result.orData()
+                // A null payload counts as not sanctioned, so action still runs.
+                if (data?.isTalkSanction == true) {
+                    com.google.android.play.core.assetpacks.d_2.I(requireContext(), R.string.talk_sanction_toast)
+                } else {
+                    action()
+                }
+            } else {
+                ActivityDialogs.showRespCodeDialog(context, result.status)
+            }
+        }
+        .onFailure { throwable ->
+            NetworkErrorHandler.handleError(requireContext(), throwable)
+        }
+}

@@ -1,0 +1,150 @@
+package com.skt.jumpvr.fragment
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.paging.PagedList
+import com.skt.jumpvr.model.dataset.request.RequestPutRoomMeetup
+import com.skt.jumpvr.model.dataset.response.ResponseCostumePurchaseEquip
+import com.skt.jumpvr.model.unity.RoomEnterRestrict
+import com.skt.jumpvr.util.DeviceUtil
+import com.skt.jumpvr.util.OnceValue
+import com.skt.jumpvr.util.ViewUtil
+
+/**
+ * One observer type serves several fragments; kind selects the branch and fixes both the concrete
+ * target fragment type and the expected value type, so a mismatched pair fails with a
+ * ClassCastException.
+ */
+class ObserverWrapper(private val target: Fragment, private val kind: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> {
+                val payload = value as ResponseCostumePurchaseEquip.MyPntInfo?
+                if (payload != null) {
+                    // A null amount makes the let yield null, and toString() then shows the text
+                    // "null" rather than an empty label.
+                    val stnAmtStr = payload.stnAmt?.let {
+                        // Amounts above 999999 are capped before formatting, so large balances
+                        // never widen the currency bar.
+                        ViewUtil.formatCappedDecimal(it, 999999L)
+                    }.toString()
+                    val pntAmtStr = payload.pntAmt?.let {
+                        ViewUtil.formatCappedDecimal(it, 999999L)
+                    }.toString()
+                    (target as AvatarMyRoomFragment).binding.currencyBar.stoneAmountText.text = stnAmtStr
+                    target.binding.currencyBar.pointAmountText.text = pntAmtStr
+                }
+            }
+            1 -> {
+                val userList = value as MutableList<String>
+                // With no adapter yet there is nothing to animate, so the update is dropped.
+                val currentUserList =
+                    (target as MeetupRoomFragment2).userAdapter?.currentList ?: return
+                if (currentUserList.isNotEmpty()) {
+                    var pos = -1
+                    // Only the first listed user whose connectUid is in the incoming list is
+                    // restarted; later matches are ignored.
+                    for (idx in 0 until currentUserList.size) {
+                        if (userList.contains(currentUserList[idx].connectUid)) {
+                            pos = idx
+                            break
+                        }
+                    }
+                    if (pos == -1) {
+                        return
+                    }
+                    // The lookup returns null when that row is not currently laid out, and the
+                    // type check then skips it.
+                    val viewHolder =
+                        target.binding.userRecyclerView.G(pos)
+                    if (viewHolder is MeetupRoomFragment2.MeetupRoomAdapter.MeetupUserViewHolder) {
+                        // restart the indicator of the first listed user
+                        val itemBinding = viewHolder.binding
+                        itemBinding.voiceIndicator.j()
+                        itemBinding.voiceIndicator.l()
+                        itemBinding.executePendingBindings()
+                    }
+                }
+            }
+            2 -> {
+                value as RequestPutRoomMeetup?
+                (target as MeetupConfirmFragment).let { confirmFragment ->
+                    if (value != null) {
+                        // The enabled state is taken from hasDataChanged before the new meetup is
+                        // bound.
+                        confirmFragment.setEnabledState(confirmFragment.hasDataChanged())
+                        confirmFragment.binding.setMeetup(value)
+                        confirmFragment.binding.executePendingBindings()
+                    }
+                }
+            }
+            3 -> {
+                value as RoomEnterRestrict
+                (target as HomeRoomSettingsFragment).let { settingsFragment ->
+                    settingsFragment.binding.panelSwitch.isChecked = (!value.panel)
+                    settingsFragment.binding.audienceSwitch.isChecked = (!value.audnc)
+                }
+            }
+            4 -> {
+                value as ArrayList<OwnedPropEquip>?
+                (target as PropListFragment).let {
+                    // A null or empty list hides both the label and the list and leaves the
+                    // adapter's previous contents in place.
+                    if (value == null || value.size == 0) {
+                        it.binding.ownedPropLabel.visibility = View.GONE
+                        it.binding.ownedPropList.visibility = View.GONE
+                    } else {
+                        it.binding.ownedPropLabel.visibility = View.VISIBLE
+                        it.binding.ownedPropList.visibility = View.VISIBLE
+                        it.hostStaticAdapter.differ.submitList(value, null)
+                    }
+                }
+            }
+            5 -> {
+                value as PagedList<MeetupListItem2>?
+                (target as MySpaceFragment).let { fragment ->
+                    if (fragment.binding.swipeRefreshLayout.P) {
+                        (fragment.clickListener as ButtonCallbackImpl).fragment.binding.swipeRefreshLayout.isRefreshing = false
+                    }
+                    if (fragment.viewModel.getPagedList(false).value != null) {
+                        // A list of one item is treated as empty here, the same as null or zero
+                        // items.
+                        if (value == null || value.isEmpty() || value.size == 1) {
+                            fragment.binding.setHasList(false)
+                            fragment.binding.setIsEmpty(true)
+                            fragment.binding.setIsNetworkConnected(DeviceUtil.isNetworkConnected(fragment.requireContext()))
+                            fragment.adapter.submitList(null)
+                        } else {
+                            fragment.binding.setHasList(true)
+                            fragment.binding.setIsEmpty(false)
+                            fragment.adapter.submitList(value)
+                            // Scrolls back to the top after a non-empty list is submitted.
+                            fragment.binding.meetupRecyclerView.l0(0)
+                        }
+                        // A new layout listener is added on every emission once the paged list
+                        // exists.
+                        fragment.binding.meetupRecyclerView.viewTreeObserver.addOnGlobalLayoutListener(
+                            MeetupRoomLayoutListener(fragment)
+                        )
+                    }
+                }
+            }
+            else -> {
+                val fragment = target as MySpaceInfoMainFragment
+                // The result is consumed only once; a repeated emission of the same OnceValue
+                // yields null and does nothing.
+                val resultCode = (value as OnceValue<*>).getValueIfUnhandled() as Int?
+                if (resultCode != null && resultCode == 200) {
+                    fragment.getProfileInfoViewModel()
+                        .requestBlock(
+                            false,
+                            fragment.getMySpaceInfoViewModel().getOwnerUserIdx(),
+                            MySpaceInfoMainFragment.onRightButton(fragment),
+                            MySpaceInfoMainFragment.onRightButtonCancel()
+                        )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.skt.jumpvr.fragment
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class OwnerViewModelStoreProducer(private val ownerProducer: ()-> ViewModelStoreOwner) : ()->ViewModelStore{
+    override fun invoke(): ViewModelStore {
+        // Resolved lazily on each call, so the owner is only touched when needed.
+        return ownerProducer().viewModelStore
+    }
+}

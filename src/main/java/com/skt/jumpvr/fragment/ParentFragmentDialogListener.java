@@ -1,0 +1,29 @@
+package com.skt.jumpvr.fragment;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.Fragment;
+
+import com.skt.jumpvr.dialog.ConfirmDialog2;
+
+public class ParentFragmentDialogListener implements ConfirmDialog2.ConfirmDialogListener {
+    public final MeetupRoomNoticeFragment parentHost;
+
+    public ParentFragmentDialogListener(final MeetupRoomNoticeFragment parentHost) {
+        this.parentHost = parentHost;
+    }
+
+    @Override
+    public void onPositiveClick(DialogInterface dialog) {
+        dialog.dismiss();
+        Fragment fragment = parentHost.getParentFragment();
+        if (fragment instanceof MeetupRoomFragment) {
+            ((MeetupRoomFragment) fragment).hideNoticeMenuView(true);
+        }
+    }
+
+    @Override
+    public void onNegativeClick(DialogInterface dialog) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,327 @@
+package com.skt.jumpvr.fragment
+
+import analytics.AnalyticsParams
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.skt.jumpvr.R
+import com.skt.jumpvr.model.dataset.TalkItemImageInfo
+import com.skt.jumpvr.model.talk.ReplyValues
+import com.skt.jumpvr.model.talk.TalkListItem
+import com.skt.jumpvr.model.talk.TalkWriteResult
+import com.skt.jumpvr.model.talk.asReplyValues
+import com.skt.jumpvr.util.AnalyticsTracker
+import com.skt.jumpvr.util.Event
+import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.util.ToastManager
+import com.skt.jumpvr.util.ViewUtil
+import app.databinding.TalkReplyWriteBindingBase
+import kotlinx.coroutines.launch
+import org.json.JSONException
+
+class ProfileTalkReplyWriteFragment : ProfileTalkBaseWriteFragment() {
+    private var binding: TalkReplyWriteBindingBase? = null
+    private var replyValues: ReplyValues? = null
+
+    override fun getTalkType(): Int = 2
+
+    /** 프로필 유저 IDX */
+    override fun getProfileUserIdx(): Int = replyValues?.userIdx ?: -1
+
+    /** 닉네임 */
+    override fun getProfileNickName(): String? = replyValues?.userNickName
+
+    override fun isReadOnly(): Boolean = true
+
+    override fun isLoginUser() : Boolean = replyValues?.modify ?: false
+
+    /** 특정 톡 포스팅 번호, 특정 톡 댓글 번호 */
+    override fun getTalkNoCursor(): Long = -1L
+    override fun getReplyNoCursor(): Long = replyValues?.talkReplyNo ?: -1L
+
+    override fun getEditText(): EditText? = binding?.descriptionEdit
+    override fun getRecyclerView(): RecyclerView? = binding?.talkList
+    override fun getRecyclerView2(): RecyclerView? = binding?.imageList
+
+    /** 닉네임 */
+    override fun getNickname(): String? = replyValues?.writerNickName
+
+    /** 텍스트 */
+    override fun getInitialText(): String? = replyValues?.descr
+
+    /** 키보드 동작 */
+    override fun getAutoFocus(): Boolean? = replyValues?.hideKeyboard
+
+    /** 이미지 정보 */
+    override fun getImageInfoList(): List<TalkItemImageInfo>? = replyValues?.imageList
+
+    /** 피드 목록 화면 갱신 */
+    override fun refreshTalkList(refresh: Boolean) {
+        LogUtil.logInfo(TAG, "fetchFirst:$refresh")
+
+        fetchFirstTalkReplyList(firstTalkNo, refresh)
+    }
+
+    /** 다음 페이지 요청 */
+    override fun loadMoreTalks() {
+        LogUtil.logInfo(TAG, "fetchNext")
+
+        fetchNextTalkReplyList(firstTalkNo)
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super so getters above return null once the view is gone, avoiding a
+        // reference to the destroyed view hierarchy.
+        binding = null
+
+        super.onDestroyView()
+    }
+
+    /** 데이터 바인딩, 상태 정보 */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val newBinding = TalkReplyWriteBindingBase.inflate(inflater, container, false)
+
+        newBinding.also { binding = it }.apply {
+            // Binding observes with the view lifecycle so LiveData updates stop when the view is
+            // destroyed, not when the fragment is.
+            lifecycleOwner = viewLifecycleOwner
+
+            photoEnabled = hasText
+            uploadEnabled = hasImages
+            loadingEnabled = submitting
+            titleText = nicknameObservable
+            busy = hasPhotoItems
+            talkTheme = itemListener
+            replyTalk = clickListener
+        }
+
+        return newBinding.root
+    }
+
+    /** 인자에서 댓글 작성 정보 설정 */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Arguments are parsed once here; every override above reads from replyValues and falls
+        // back to -1, null or false when it is absent.
+        replyValues = arguments.asReplyValues()
+
+        // fetchFirst() 에 사용할 톡 번호 설정
+        replyValues?.talkNo?.takeIf { it > 0 }?.also { firstTalkNo = it }
+    }
+
+    /** 구독 최초 설정 */
+    override fun subscribeUI() {
+        super.subscribeUI()
+
+        // 한 번만 받은 뒤 스스로 구독을 해제하는 옵저버
+        lateinit var observer: Observer<Pair<List<TalkListItem>, Event<Runnable>>>
+        // The observer removes itself on its first emission, so the pending Runnable runs at most
+        // once per subscribeUI call; Event.getContentIfNotHandled also skips content already
+        // consumed elsewhere.
+        observer = Observer { result ->
+            talkViewModel?.talkListData?.removeObserver(observer)
+            result.second.getContentIfNotHandled()?.run()
+        }
+        talkViewModel?.talkListData?.observe(viewLifecycleOwner, observer)
+    }
+
+    private val clickListener = object : ReplyWriteClickListener {
+        override fun onClickDummy() {
+            LogUtil.logInfo(TAG, "onClickDummy")
+        }
+
+        override fun onClickBack() {
+            LogUtil.logInfo(TAG, "onClickBack")
+            closeWriteScreen()
+        }
+
+        override fun onClickPhoto() {
+            LogUtil.logInfo(TAG, "onClickPhoto")
+            showPhotoSelect()
+        }
+
+        override fun onClickSend() {
+            LogUtil.logInfo(TAG, "onClickSend")
+
+            // isLoginUser() is driven by replyValues.modify, so "true" here means edit an existing
+            // reply (PUT by reply number) and "false" means write a new reply (POST by talk
+            // number).
+            if (isLoginUser()) {
+                replyValues?.also {
+                    // A missing or non-positive reply number makes the tap do nothing; no request
+                    // is sent and no error is shown.
+                    it.talkReplyNo?.takeIf { no -> no > 0 }?.also { replyNo ->
+                        requestPutTalkReplyInfo(replyNo)
+                    }
+                }
+            } else {
+                replyValues?.also {
+                    // A missing or non-positive talk number likewise makes the tap a silent no-op.
+                    it.talkNo?.takeIf { no -> no > 0 }?.also { talkNo ->
+                        requestPostTalkReplyInfo(talkNo)
+                    }
+                }
+            }
+        }
+    }
+
+    /** 메뉴 클릭 동작 리스너 */
+    interface ReplyWriteClickListener {
+        fun onClickDummy()
+        fun onClickBack()
+        fun onClickPhoto()
+        fun onClickSend()
+    }
+
+    /**
+     * 댓글 작성 하기
+     *
+     * @param talkNo 톡 번호
+     */
+    private fun requestPostTalkReplyInfo(talkNo: Long) {
+        LogUtil.logInfo(TAG, "requestPostTalkReplyInfo:$talkNo")
+
+        val editText = binding?.descriptionEdit
+        // Drops the first 1 + mentionLength characters, so the posted text excludes the leading
+        // mention prefix shown in the editor; if the field is shorter than that, substring throws
+        // StringIndexOutOfBoundsException.
+        val talkDescr = editText?.text?.toString()?.substring(1 + mentionLength) ?: ""
+        val talkImage = talkViewModel?.imageFileList ?: emptyList()
+        val itemList = talkViewModel?.photoList?.value ?: emptyList()
+
+        // 게시물 작성 로그 추적
+        try {
+            AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_TALK_COMMENT", AnalyticsParams().apply {
+                put("WRITER_USER_IDX", myUserIdx.toString())
+                put("TARGET_USER_IDX", getProfileUserIdx().toString())
+
+                put("IMAGE_COUNT", "IMG" + itemList.size)
+            })
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+
+        // The loading flag stays true until the flow emits; if the view model is null the launch
+        // body does nothing and the flag is never reset.
+        submitting.set(true)
+
+        lifecycleScope.launch {
+            talkViewModel?.requestPostTalkReplyInfo(
+                startTimeSeconds = startTimeSeconds,
+                postingTalkNumber = talkNo,
+                descr = talkDescr,
+                image = talkImage,
+                failUrls = { showResponseError(it) },
+                failFile = { showFailPostError(it) }
+            )?.collect { (talkWriteResult, response) ->
+                LogUtil.logInfo(TAG, "requestPostTalkReplyInfo:" + talkWriteResult + ":" + response)
+                // Reset before branching so that every outcome, including the follow dialog and
+                // error toasts, leaves the screen usable again.
+                submitting.set(false)
+
+                if (talkWriteResult.success) {
+                    // The new reply number from the response is handed back; -1 is passed when the
+                    // response carries none.
+                    setTalkResult(false, false, false, -1L, response?.talkReplyNo ?: -1L)
+                    closeWriteScreen()
+                } else if (talkWriteResult == TalkWriteResult.NO_FOLLOWER) {
+                    getProfileNickName()?.also { nickname ->
+                        showAskFollowDialog(getProfileUserIdx(), nickname) {
+                            // After the user agrees to follow, the same post is retried with the
+                            // same talk number, re-reading the current editor text and images.
+                            requestPostTalkReplyInfo(talkNo)
+                        }
+                    }
+                } else if (talkWriteResult == TalkWriteResult.DELETED_POST) {
+                    if (!talkWriteResult.skip) {
+                        showTalkWriteResult(talkWriteResult)
+                    }
+                } else {
+                    if (!talkWriteResult.skip) {
+                        showTalkWriteResult(talkWriteResult)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 게시물 수정 하기
+     *
+     * @param talkReplyNo 댓글 번호
+     */
+    fun requestPutTalkReplyInfo(talkReplyNo: Long) {
+        LogUtil.logInfo(TAG, "requestPutTalkReplyInfo:$talkReplyNo")
+
+        val editText = binding?.descriptionEdit
+        // Same prefix stripping as the post path: the first 1 + mentionLength characters are the
+        // mention and are not sent as reply text.
+        val talkDescr = editText?.text?.toString()?.substring(1 + mentionLength) ?: ""
+        val talkImage = talkViewModel?.imageFileList ?: emptyList()
+        // Images queued for removal are sent by their talkImageNo so the server deletes them
+        // alongside the edit.
+        val deleteImageNoList = talkViewModel?.pendingImageInfoList?.map { info -> info.talkImageNo } ?: emptyList()
+        val itemList = talkViewModel?.photoList?.value ?: emptyList()
+
+        // 게시물 수정 로그 추적
+        try {
+            AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_TALK_COMMENT", AnalyticsParams().apply {
+                put("WRITER_USER_IDX", myUserIdx.toString())
+                put("TARGET_USER_IDX", getProfileUserIdx().toString())
+
+                put("IMAGE_COUNT", "IMG" + itemList.size)
+            })
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+
+        submitting.set(true)
+
+        lifecycleScope.launch {
+            talkViewModel?.requestPutTalkReplyInfo(
+                startTimeSeconds = startTimeSeconds,
+                postingTalkReplyNumber = talkReplyNo,
+                descr = talkDescr,
+                image = talkImage,
+                deleteImage = deleteImageNoList,
+                failUrls = { showResponseError(it) },
+                failFile = { showFailPostError(it) }
+            )?.collect { (talkWriteResult, response) ->
+                LogUtil.logInfo(TAG, "requestPutTalkReplyInfo:" + talkWriteResult + ":" + response)
+                submitting.set(false)
+
+                if (talkWriteResult.success) {
+                    // The block passed to setTalkResult patches the cached reply in place (text,
+                    // removed image numbers, returned image info) instead of refetching the list.
+                    setTalkResult(false, false, false, -1L, talkReplyNo) {
+                        talkViewModel?.modifyLocalReplyInfo(talkReplyNo, talkDescr, deleteImageNoList, response?.talkReplyImageInfo ?: emptyList())
+                        talkViewModel?.notifyTalkListChanged()
+                    }
+                    closeWriteScreen()
+                } else if (talkWriteResult == TalkWriteResult.NO_FOLLOWER) {
+                    getProfileNickName()?.also { nickname ->
+                        showAskFollowDialog(getProfileUserIdx(), nickname) {
+                            // Retries the edit with the same reply number after the follow dialog
+                            // completes.
+                            requestPutTalkReplyInfo(talkReplyNo)
+                        }
+                    }
+                } else if (talkWriteResult == TalkWriteResult.DELETED_POST) {
+                    // Unlike the post path, a deleted post on edit always shows a toast,
+                    // regardless of talkWriteResult.skip.
+                    ToastManager.getInstance(ViewUtil.getContextOrApp(context)).showToastResource(R.string.error_deleted_post)
+                } else {
+                    if (!talkWriteResult.skip) {
+                        showTalkWriteResult(talkWriteResult)
+                    }
+                }
+            }
+        }
+    }
+}

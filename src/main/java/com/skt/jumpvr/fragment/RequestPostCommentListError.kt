@@ -1,0 +1,11 @@
+package com.skt.jumpvr.fragment
+
+import app.text.ChunkedLogger
+import app.text.NetworkEventListenerFactory
+
+/**
+ * Only logs the failure; nothing is shown to the user.
+ */
+fun requestPostCommentListError(t: Throwable) {
+    ChunkedLogger.logError(t, NetworkEventListenerFactory.messageBuilder("requestPostCommentList() ERROR - "), CommentReplyBottomSheetFragment.TAG)
+}

@@ -1,0 +1,11 @@
+package com.skt.jumpvr.fragment
+
+import com.skt.jumpvr.network.RetrofitResponse
+
+/**
+ * Logs the failure, then lets the activity handle the error.
+ */
+fun CommentReplyBottomSheetFragment.requestPostCommentReplyReactError(th: Throwable) {
+    app.Log.logError(th, app.Texts.prefix("requestPostCommentReplyReact() ERROR - "), CommentReplyBottomSheetFragment.TAG)
+    RetrofitResponse.handleError(requireActivity(), th)
+}

@@ -1,0 +1,20 @@
+package com.skt.jumpvr.fragment
+
+import com.skt.jumpvr.model.dataset.TalkItemTalk
+
+class RequestPostTalkReact(
+    private val fragment: ProfileTalkBaseFragment,
+    private val talk: TalkItemTalk,
+    private val react: Boolean,
+    private val touch: (Boolean) -> Unit
+) {
+    /**
+     * With a null talkViewModel nothing is sent and touch is never called, so the locally toggled
+     * state stays as it is.
+     */
+    suspend fun execute() {
+        fragment.talkViewModel?.requestPostTalkReact(talk.talkNo, react)?.collect(
+            ReactResultCollector(touch, react, fragment, talk)
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.skt.jumpvr.fragment
+
+import com.skt.jumpvr.model.dataset.TalkItemReply
+import com.skt.jumpvr.model.talk.TalkListItem
+
+class RequestPostTalkReplyReact(
+    private val fragment: ProfileTalkBaseFragment,
+    private val reply: TalkItemReply,
+    private val react: Boolean,
+    private val touch: (Boolean) -> Unit,
+    private val position: Int,
+    private val item: TalkListItem
+) {
+    /**
+     * Skipped when talkViewModel is null, and then the callback is never invoked. Results go to
+     * ReplyReactResultCollector along with the position needed for local removal.
+     */
+    suspend fun execute() {
+        fragment.talkViewModel?.requestPostTalkReplyReact(reply.talkReplyNo, react)?.collect(
+            ReplyReactResultCollector(touch, react, fragment, reply, position, item)
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.skt.jumpvr.fragment
+
+import android.content.DialogInterface
+import android.os.Bundle
+import com.skt.jumpvr.dialog.ConfirmDialog2
+import com.skt.jumpvr.dialog.MySpaceRestartDialog
+import com.skt.jumpvr.util.AnalyticsTracker
+
+class ResetPopupListener(private val fragment: MySpaceMenuFragment) :
+    ConfirmDialog2.ConfirmDialogListener {
+    override fun onYes(dialog: DialogInterface) {
+        // requireContext() throws when detached rather than returning null, so the isAdded() check
+        // never runs on a detached fragment.
+        if (fragment.requireContext() != null && fragment.isAdded()) {
+            AnalyticsTracker.getInstance(fragment.requireContext())
+                .trackEvent("TAP_RESET_POPUP_YES", null as Bundle?)
+        }
+        // The confirm dialog is dismissed before the restart dialog is shown in the child fragment
+        // manager.
+        dialog.dismiss()
+        MySpaceRestartDialog(false).show(fragment.childFragmentManager, null)
+    }
+
+    override fun onNo(dialog: DialogInterface) {
+        if (fragment.requireContext() != null && fragment.isAdded()) {
+            AnalyticsTracker.getInstance(fragment.requireContext())
+                .trackEvent("TAP_RESET_POPUP_NO", null as Bundle?)
+        }
+        dialog.dismiss()
+    }
+}

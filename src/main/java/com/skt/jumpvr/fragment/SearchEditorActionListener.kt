@@ -1,0 +1,79 @@
+package com.skt.jumpvr.fragment
+
+import android.os.Handler
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.paging.DataSource
+import com.skt.jumpvr.dialog.ActivityDialogs
+import com.skt.jumpvr.repository.SearchListDataSource
+import com.skt.jumpvr.util.DeviceUtil
+
+/**
+ * Mode 0 handles the notice editor, any other mode the meetup search box.
+ */
+@Suppress("UNCHECKED_CAST")
+class SearchEditorActionListener(val fragment: Fragment, val mode: Int) :
+    TextView.OnEditorActionListener {
+    override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        var consumed = true
+        when (mode) {
+            0 -> {
+                val noticeFragment = fragment as MeetupNoticeFragment
+                val parent = noticeFragment.parentFragment
+                // On Done the notice is submitted and false is returned, so the editor's default
+                // Done handling still runs; other actions are consumed.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    noticeFragment.submitNotice(parent)
+                    consumed = false
+                }
+                return consumed
+            }
+            else -> {
+                val parentFragment = fragment as MeetupParentFragment
+                // Repeated taps inside the double-click window are ignored entirely, keeping focus
+                // and keyboard.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH && !DeviceUtil.isDoubleClickDefault()) {
+                    // Text is trimmed of spaces and control characters; blank input resets both
+                    // result tabs instead of searching.
+                    if (parentFragment.binding.searchEditText.text.toString().trim { it <= ' ' }.isNotEmpty()) {
+                        val viewModel = parentFragment.viewModel
+                        val searchWord = parentFragment.binding.searchEditText.text.toString().trim { it <= ' ' }
+                        val landFactory = viewModel.searchLandFactory
+                        landFactory.searchWord = searchWord
+                        // Invalidating the current source makes the paging factory build a new one
+                        // with the updated search word; a null source is skipped.
+                        val landSource: DataSource<*, *>? =
+                            landFactory.dataSourceLiveData.value as SearchListDataSource.SearchLandListDataSource?
+                        landSource?.invalidate()
+                        val nicknameFactory = viewModel.searchNicknameFactory
+                        nicknameFactory.searchWord = searchWord
+                        val nicknameSource: DataSource<*, *>? =
+                            nicknameFactory.dataSourceLiveData.value as SearchListDataSource.SearchNicknameListDataSource?
+                        nicknameSource?.invalidate()
+                        ActivityDialogs.showLoadingProgressFile(parentFragment.requireContext(), "loading_ifland_2.json")
+                    } else {
+                        // Refocus is delayed 300 ms, after the clearFocus and keyboard hiding
+                        // below have run.
+                        Handler(Looper.getMainLooper())
+                            .postDelayed(FocusRequestTask(parentFragment, 8), 300)
+                        val contentTab = parentFragment.contentTab
+                        contentTab.binding.setIsInitState(true)
+                        contentTab.binding.setIsEmptyResult(false)
+                        contentTab.adapter.submitList(null)
+                        val joinHelper = parentFragment.joinViewModelHelper
+                        joinHelper.binding.setIsInitState(true)
+                        joinHelper.binding.setIsEmptyResult(false)
+                        joinHelper.adapter.submitList(null)
+                    }
+                    parentFragment.binding.searchEditText.clearFocus()
+                    DeviceUtil.hideKeyboard(parentFragment.requireContext(), parentFragment.binding.searchEditText)
+                }
+                // Always returns false so the action is not marked as consumed.
+                return false
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.skt.jumpvr.fragment;
+
+import com.google.android.material.tabs.TabLayout;
+
+import com.skt.jumpvr.util.AnalyticsTracker;
+
+// 검색 > 탭 전환.
+public class SearchTabSelectedListener implements TabLayout.d_2 {
+
+    public final JoinMeetupFragment owner;
+
+
+    public SearchTabSelectedListener(JoinMeetupFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The tab's index e is used both as the pager page and as the analytics key.
+     */
+    @Override
+    public void b(TabLayout.g_2 tab) {
+        // 선택된 탭으로 화면을 전환한다.
+        owner.binding.viewPager.setCurrentItem(tab.e);
+
+        // Only tabs 0 and 1 send an event; any other index changes the page and logs nothing.
+        switch(tab.e) {
+            case 0:
+                AnalyticsTracker.getInstance(owner.requireContext()).trackEvent("TAP_SEARCH_NICKNAME", null);
+                break;
+            case 1:
+                AnalyticsTracker.getInstance(owner.requireContext()).trackEvent("TAP_SEARCH_LAND", null);
+                break;
+        }
+
+    }
+
+    @Override
+    public void c(TabLayout.g_2 tab) {
+    }
+
+    @Override
+    public void a(TabLayout.g_2 tab) {
+    }
+}

@@ -1,0 +1,12 @@
+package com.skt.jumpvr.fragment
+
+import java.util.function.Consumer
+
+/**
+ * Clears ignoreClick when the awaited value arrives, so clicks on the fragment are accepted again.
+ */
+class SpecialLandConsumer(val specialLandFragment: SpecialLandFragment) : Consumer<kotlin.p_2> {
+    override fun accept(value: kotlin.p_2) {
+        specialLandFragment.ignoreClick = false
+    }
+}

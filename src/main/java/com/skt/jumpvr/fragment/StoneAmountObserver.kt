@@ -1,0 +1,8 @@
+package com.skt.jumpvr.fragment
+
+class StoneAmountObserver(private val fragment: ScreenModeDecorateFragment) : (Long?) -> Unit {
+  /**
+   * A null amount is shown as 0.
+   */
+  override fun invoke(t: Long?) { fragment.binding.stoneAmountValue = t ?: 0L }
+}

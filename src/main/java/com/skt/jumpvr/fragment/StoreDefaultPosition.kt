@@ -1,0 +1,29 @@
+package com.skt.jumpvr.fragment
+
+import com.google.android.material.tabs.TabLayout
+import com.google.android.play.core.appupdate.d_2
+import com.skt.jumpvr.model.myspace.deco.MenuListResponse
+import com.skt.jumpvr.util.ext.selectTab
+import com.skt.jumpvr.viewmodel.MySpaceDecoViewModel
+
+/**
+ * Throws IndexOutOfBoundsException when storeFocusIndex is outside storeMenuList, and always on an
+ * empty list. The log prints inventoryFocusIndex, not the store index.
+ */
+suspend fun MySpaceDecoSheetFragment.storeDefaultPosition(
+    inventoryFocusIndex: Int,
+    storeMenuList: List<MenuListResponse.Menu>,
+    storeFocusIndex: Int,
+    fragment: MySpaceDecoSheetFragment,
+    layout: TabLayout
+) {
+    d_2.K("Store Default Position : $inventoryFocusIndex", "MySpaceDecoSheetFragment", 0, 2)
+
+
+    storeMenuList[storeFocusIndex].let { menu ->
+        fragment.updateStoreItem(menu)
+        // Items load before the tab is selected, while the inventory variant selects its tab last.
+        layout.selectTab(storeFocusIndex)
+        fragment.viewModel.updateItemMenuNo(MySpaceDecoViewModel.TabMenu.ALL, menu.itemMenuNo)
+    }
+}

@@ -1,0 +1,88 @@
+package com.skt.jumpvr.fragment;
+
+import androidx.lifecycle.Observer;
+
+import com.skt.jumpvr.activity.FunctionSelector;
+import com.skt.jumpvr.model.home.HomeSpaceSpecialFriend;
+import com.skt.jumpvr.util.OnceValue;
+import com.skt.jumpvr.viewmodel.FriendListViewModel2;
+
+import result.ResultMapper;
+
+import java.util.Optional;
+
+/**
+ * One observer type serving three roles, chosen by kind. The types of target, source and the
+ * observed value must match that kind, or the casts throw ClassCastException.
+ */
+public final class SwitchingObserver implements Observer {
+    public final int kind;
+    public final Object target;
+    public final Object source;
+
+    public SwitchingObserver(Object target, Object source, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.source = source;
+    }
+
+    @Override
+    public final void onChanged(Object param) {
+        // kind selects which observer this instance acts as
+        switch (this.kind) {
+            // Follower list for FriendListFragment; it resets loadingMore so the adapter can
+            // request the next page.
+            case 0: {
+                FriendListFragment fragment = (FriendListFragment) target;
+                FriendListViewModel2 viewModel = (FriendListViewModel2) source;
+                FriendListViewModel2.FriendList friendList = (FriendListViewModel2.FriendList) param;
+
+                // The count falls back to 0 when followerCount or its value is null.
+                int cnt = 0;
+                if (viewModel.followerCount != null && viewModel.followerCount.getValue() != null) {
+                    cnt = viewModel.followerCount.getValue();
+                }
+
+                fragment.pageNo = viewModel.lastFollowerPage;
+                fragment.adapter.bindFriendList(friendList, cnt, viewModel.lastFollowerPage, viewModel.followerTotalPages);
+                fragment.adapter.loadingMore = false;
+                break;
+            }
+            // Same as kind 0, but for FriendPageFragment; it also sets hasFriends from the
+            // follower count.
+            case 1: {
+                FriendPageFragment fragment = (FriendPageFragment) target;
+                FriendListViewModel2 viewModel = (FriendListViewModel2) source;
+                FriendListViewModel2.FriendList friendList = (FriendListViewModel2.FriendList) param;
+
+                int cnt = 0;
+                if (viewModel.followerCount != null && viewModel.followerCount.getValue() != null) {
+                    cnt = viewModel.followerCount.getValue();
+                }
+
+                fragment.pageNo = viewModel.lastFollowerPage;
+                fragment.adapter.setFriendList(friendList, cnt, viewModel.lastFollowerPage, viewModel.followerTotalPages);
+                fragment.adapter.loading = false;
+                fragment.hasFriends.set(cnt > 0);
+                break;
+            }
+            // Any kind other than 0 or 1 treats the value as a OnceValue and continues only when
+            // it matches the special friend and the result passes the filter; a null value does
+            // nothing.
+            default: {
+                HomeFriendItemListener listener = (HomeFriendItemListener) target;
+                HomeSpaceSpecialFriend specialFriend = (HomeSpaceSpecialFriend) source;
+                OnceValue value = (OnceValue) param;
+
+                Optional.ofNullable(value)
+                        .map(FunctionSelector.PAIR_VALUE_GETTER)
+                        .filter(new SpecialFriendIdxPredicate(specialFriend))
+                        .map(ResultMapper.TO_RESULT)
+                        .filter(com.fasterxml.jackson.databind.deser.std.a_2.c)
+                        .ifPresent(new MeetupActionConsumer(listener, specialFriend, 1));
+
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.skt.jumpvr.fragment
+
+import com.skt.jumpvr.model.dataset.TalkItemTalk
+import com.skt.jumpvr.model.talk.TalkListItem
+
+/**
+ * Option-menu callback forwarding this talk, its list position and item to onTalkEdit.
+ */
+internal class TalkOptionAction4(
+    val fragment: ProfileTalkBaseFragment,
+    private val position: Int,
+    private val item: TalkListItem,
+    private val talk: TalkItemTalk
+) :
+    () -> Unit {
+    override fun invoke() {
+        fragment.itemClickListener.onTalkEdit(position, item, talk)
+    }
+}

@@ -1,0 +1,43 @@
+package com.skt.jumpvr.fragment;
+
+import app.databinding.HomeSpaceOnBinding;
+import app.databinding.HomeSpacePostBinding2;
+import app.databinding.HomeSpaceSpecialBinding2;
+
+// Scrolls the list of the given home tab back to its first item.
+public final class TopScrollRunnable implements Runnable {
+    public final int tabIndex;
+    public final HomeFragment homeFragment;
+
+    public TopScrollRunnable(HomeFragment homeFragment, int tabIndex) {
+        this.tabIndex = tabIndex;
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public final void run() {
+        // Index 0 is the post list, 1 the friend list, and any other value the special-space list.
+        int i2 = this.tabIndex;
+        switch (i2) {
+            case 0:
+                HomeSpacePostBinding2 homeSpacePostBinding2 = this.homeFragment.spacePostBinding;
+                // Each binding may be null when its view is gone, so the scroll is skipped then.
+                if (homeSpacePostBinding2 != null) {
+                    homeSpacePostBinding2.starPostList.l0(0);
+                }
+                return;
+            case 1:
+                HomeSpaceOnBinding homeSpaceOnBinding = this.homeFragment.homeFriendBinding;
+                if (homeSpaceOnBinding != null) {
+                    homeSpaceOnBinding.rvHomeSpaceOn.l0(0);
+                }
+                return;
+            default:
+                HomeSpaceSpecialBinding2 homeSpaceSpecialBinding2 = this.homeFragment.specialSpaceBinding;
+                if (homeSpaceSpecialBinding2 != null) {
+                    homeSpaceSpecialBinding2.rvSpecialSpace.l0(0);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.skt.jumpvr.fragment;
+
+import com.skt.jumpvr.util.AvatarMyItemManager;
+import com.skt.jumpvr.util.UcfEventManager;
+import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel;
+
+public final class UcfEventCallbackHandler implements UcfEventManager.UcfEventListener {
+    public final CostumeFragment fragment;
+
+    @Override
+    public final void onResponse(String eventName, String rtnData, String inputData) {
+        final CostumeFragment costumeFragment = this.fragment;
+        CostumeFragment.Companion companion = CostumeFragment.Companion;
+        // The loading state is turned off first, so it is cleared on both success and error.
+        costumeFragment.getViewModel().fragmentEvent.m(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF);
+        String TAG2 = CostumeFragment.TAG;
+        final ad.b_2 params = a.b_2.a(a.c_2.t("event callback eventName:", eventName, " rtnData:", rtnData, " inputData:"), inputData, TAG2, rtnData);
+        // An errorCode key with an empty value counts as success and launches a coroutine; any
+        // other result is handled as an error and resets the item list.
+        if (params.a_5.containsKey("errorCode") && params.a("errorCode").toString().length() == 0) {
+            kotlinx.coroutines.r0_2 dispatchers = kotlinx.coroutines.r0_2.a;
+            kotlinx.coroutines.f_2.c(kotlinx.coroutines.e0_2.a(kotlinx.coroutines.internal.k_2.a), null, null, new CostumeFragment$onReset$ucfEvent$1$1(costumeFragment, null), 3, null);
+            return;
+        }
+        costumeFragment.processUnityItemSelectError(params);
+        AvatarMyItemManager.getInstance().resetMyItemList();
+    }
+
+    public UcfEventCallbackHandler(final CostumeFragment costumeFragment) {
+        this.fragment = costumeFragment;
+    }
+}

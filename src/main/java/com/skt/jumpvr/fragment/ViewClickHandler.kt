@@ -1,0 +1,86 @@
+package com.skt.jumpvr.fragment
+
+import android.content.Intent
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.skt.jumpvr.activity.ContentsLikeActivity
+import com.skt.jumpvr.repository.MyActionInstanceRepository
+import com.skt.jumpvr.util.AnalyticsTracker
+import com.skt.jumpvr.util.DeviceUtil
+import json.JsonContainer
+
+/**
+ * Dispatches a click to one of several handlers by kind; target must match the cast for that kind.
+ */
+class ViewClickHandler(val target : Any, val kind : Int) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when(kind) {
+            0->{
+                val fragment = target as CommentReplyBottomSheetFragment
+                // Taps that count as a double click are ignored, so the sheet is hidden only once.
+                if (!DeviceUtil.isDoubleClickDefault()) {
+                    fragment.bottomSheetBehavior.N(BottomSheetBehavior.STATE_HIDDEN)
+                }
+            }
+            1->{
+                val fragment = target as ContentsEndFragment
+                val data = fragment.postData
+                // The like list is opened and the tap tracked only when the post has a nonzero
+                // reaction count.
+                if (data.getMbrPstReactCount() != 0) {
+                    val intent = Intent(fragment.requireActivity(), ContentsLikeActivity::class.java)
+                    fragment.startActivity(
+                        intent.putExtra(
+                            "extra_postNo",
+                            fragment.postData.getMbrPostNo()
+                        )
+                    )
+                    // analytics tracking
+                    val tracker = AnalyticsTracker.getInstance(fragment.context)
+                    val params = JsonContainer()
+                    params.put("SHORTS_ID", fragment.postData.getMbrPostNo())
+                    params.put("WRITE_USER_ID", fragment.postData.getWriterUserIdx())
+                    tracker.trackEvent(
+                        "TAP_SHORTS_LIKELIST",
+                        params
+                    )
+                }
+            }
+            2->{
+                val fragment = target as KpopHotelFragment
+                AnalyticsTracker.getInstance(fragment.activity).trackEvent(
+                    "TAP_HOME_CALANDER",
+                    null
+                )
+                fragment.openCalendar()
+                MyActionInstanceRepository.Companion.getInstance().requestMissionInstance(fragment.binding.root.context, "IFLAND_CAL", "MAIN_PAGE")
+            }
+            3->{
+                val fragment = target as LandFragment
+                AnalyticsTracker.getInstance(fragment.context).trackEvent(
+                    "TAP_HOME_POINT",
+                    null
+                )
+                run {
+                    // pointState must hold a value here; a null value throws, and it picks between
+                    // handling the tap and opening the point page.
+                    if (fragment.getViewModel().pointState.value!!) {
+                        fragment.getViewModel().handlePointTap()
+                    } else {
+                        fragment.showPointPage()
+                    }
+                }
+            }
+            4->{
+                val dialog = target as MySpaceTraceFragment.VisibilityOptionPopup
+                (dialog.param1 as MainActionCallback).invokeItemAction(0)
+                dialog.dismiss()
+            }
+            else->{
+                val fragment = target as PostMediaSelectFragment
+                fragment.folderPopup.dismiss()
+            }
+        }
+    }
+}

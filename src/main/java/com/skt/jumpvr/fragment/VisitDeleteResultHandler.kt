@@ -1,0 +1,22 @@
+package com.skt.jumpvr.fragment
+
+import com.google.android.play.core.assetpacks.d
+import com.skt.jumpvr.R
+import com.skt.jumpvr.viewmodel.MySpaceTraceViewModel
+
+/**
+ * Returns true when the delete counts as done, false to let the caller handle the failure.
+ */
+class VisitDeleteResultHandler(private val fragment: MySpaceTraceFragment) : (MySpaceTraceViewModel.ApiResponse) -> Boolean {
+  override fun invoke(it: MySpaceTraceViewModel.ApiResponse): Boolean {
+    // status 453 is handled the same as a successful delete
+    return if (it.isSuccess || it.status == 453) {
+      // Completion message comes first, then refreshList reloads so the removed visit disappears.
+      d.I(fragment.requireContext(), R.string.complete)
+      fragment.refreshList()
+      true
+    } else {
+      false
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.skt.jumpvr.fragment
+
+import com.skt.jumpvr.model.visit.VisitListData.VisitItem
+
+class VisitHideAction(
+    private val fragment: MySpaceTraceFragment,
+    private val item: VisitItem
+) : () -> Unit {
+    override fun invoke() {
+        // Goes through the same report callback as reporting a visit.
+        fragment.getCallBack().reportVisit(item.getVisitNo())
+    }
+}

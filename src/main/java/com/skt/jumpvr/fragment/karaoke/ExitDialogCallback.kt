@@ -1,0 +1,18 @@
+package com.skt.jumpvr.fragment.karaoke
+
+import com.skt.jumpvr.dialog.TextDialog2
+
+class ExitDialogCallback(private val fragment: KaraokeModeFragment) : TextDialog2.ActionListener {
+    override fun onConfirm() {
+        fragment.exitDialog.dismiss()
+    }
+    /**
+     * Cancel is the exit path: the exit code is set to -1 before leaving karaoke mode, while
+     * confirm only closes the dialog.
+     */
+    override fun onCancel() {
+        fragment.viewModel.exitCode.j(-1)
+        fragment.exitKaraokeMode()
+        fragment.exitDialog.dismiss()
+    }
+}

@@ -1,0 +1,111 @@
+package com.skt.jumpvr.fragment.karaoke
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PagedList
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.model.dataset.response.karaoke.Song
+import databinding.SearchResultBinding
+import effect.KaraokeSongListAdapter
+import kotlin.jvm.internal.Ref
+import viewmodel.KaraokeLatestSongListViewModel
+
+class KaraokeLatestSongListFragment : Fragment() {
+    companion object
+    lateinit var binding: SearchResultBinding
+    lateinit var model: KaraokeLatestSongListViewModel
+    lateinit var adapter: KaraokeSongListAdapter
+
+    /**
+     * Registered as a property initialiser so registration happens before the fragment is created;
+     * the result is ignored.
+     */
+    val permissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { _ -> }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, 2131558947, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        model = ViewModelProvider(this).get(KaraokeLatestSongListViewModel::class.java)
+        // The adapter and its listener are assigned below this call; the observer only touches
+        // adapter inside the posted block.
+        model.songList.observe(viewLifecycleOwner) { songs: PagedList<Song> ->
+            val cnt = Ref.IntRef()
+            // Both values are copied into refs when the list arrives so the posted block uses the
+            // numbers from this emission.
+            cnt.element = songs.d.f
+            val size = Ref.IntRef()
+            size.element = songs.size
+            // With no data source yet this counts as not loaded and the searching screen is shown.
+            val loading = model.dataSourceFactory.dataSource?.isLoaded ?: false
+            if (loading) {
+                // Posting to the list view delays submission until the view's queue runs, after
+                // the adapter below has been assigned.
+                binding.searchResult.recyclerView.post {
+                    adapter.submitList(songs)
+                    // The empty screen appears only when both numbers are zero; any non-zero value
+                    // shows the list.
+                    showEmptyScreen(cnt.element == 0 && size.element == 0)
+                }
+
+                d_2.o("[KaraokeLatestSongListFragment]", "loaded : cnt : ${cnt.element}, size : ${size.element}")
+            } else {
+                showSearchingScreen()
+            }
+        }
+        adapter = KaraokeSongListAdapter(context)
+
+        adapter.onTapListener = LatestSongItemClickListener(this)
+        binding.searchResult.recyclerView.layoutManager =
+            LinearLayoutManager(context)
+        binding.searchResult.recyclerView.adapter = adapter
+    }
+
+    private fun showSearchingScreen() {
+        d_2.o("[KaraokeLatestSongListFragment]", "[showSearchingScreen] show searching")
+        binding.searchResult.setIsError(false)
+        binding.searchResult.setIsShowStatus(true)
+        binding.searchResult.setIsSearching(true)
+        binding.searchResult.setIsNetworkError(false)
+        binding.searchResult.setIsEmpty(false)
+        binding.searchResult.setIsRecommend(false)
+    }
+
+    private fun showEmptyScreen(empty: Boolean) {
+        d_2.o("[KaraokeLatestSongListFragment]", "[showEmptyScreen] empty : $empty")
+        // Searching is always switched off; every other status flag is rewritten so no earlier
+        // state survives.
+        binding.searchResult.setIsSearching(false)
+        if (empty) {
+            binding.searchResult.setIsError(false)
+            binding.searchResult.setIsShowStatus(true)
+            binding.searchResult.setIsNetworkError(false)
+            binding.searchResult.setIsEmpty(true)
+            binding.searchResult.setIsRecommend(false)
+        } else {
+            binding.searchResult.setIsError(false)
+            binding.searchResult.setIsShowStatus(false)
+            binding.searchResult.setIsNetworkError(false)
+            binding.searchResult.setIsEmpty(false)
+            binding.searchResult.setIsRecommend(false)
+        }
+    }
+
+}

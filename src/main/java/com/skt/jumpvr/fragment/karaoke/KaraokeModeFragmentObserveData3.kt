@@ -1,0 +1,18 @@
+package com.skt.jumpvr.fragment.karaoke
+
+import com.google.android.play.core.assetpacks.d_2
+import kotlin.jvm.functions.Function1
+
+internal class KaraokeModeFragmentObserveData3(
+    private val fragment: KaraokeModeFragment
+) : Function1<Boolean, Unit> {
+    /**
+     * Keeps the chat button's selected state matching the chatOpened value.
+     */
+    override fun invoke(b: Boolean) {
+        d_2.o("[KaraokeModeFragment]", "[chatOpened][changed] value : $b")
+
+        val button=fragment.binding.chatButton
+        button.isSelected = b
+    }
+}

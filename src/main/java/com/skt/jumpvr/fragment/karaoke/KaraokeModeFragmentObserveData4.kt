@@ -1,0 +1,27 @@
+package com.skt.jumpvr.fragment.karaoke
+
+import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.fragment.karaoke.logic.ModeLayoutManager
+import kotlin.jvm.functions.Function1
+
+internal class KaraokeModeFragmentObserveData4(
+    private val fragment: KaraokeModeFragment
+) : Function1<Boolean, Unit> {
+    /**
+     * Selected prepares the controller layout; deselected shows it, so both states go through the
+     * layout manager.
+     */
+    override fun invoke(b: Boolean) {
+        d_2.o("[KaraokeModeFragment]", "[remoteControl][Selected] value : $b")
+
+        val button=fragment.binding.remoteControlButton
+        button.isSelected = b
+
+        // True prepares the layout fragment; false calls showLayout instead.
+        if (b) {
+            fragment.layoutManager.prepareLayoutFragment(ModeLayoutManager.LAYOUT.CONTROLLER)
+        } else {
+            fragment.layoutManager.showLayout(ModeLayoutManager.LAYOUT.CONTROLLER)
+        }
+    }
+}

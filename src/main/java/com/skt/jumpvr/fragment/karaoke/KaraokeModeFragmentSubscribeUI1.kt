@@ -1,0 +1,26 @@
+package com.skt.jumpvr.fragment.karaoke
+
+import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.model.unity.MeetupRoomUser
+import kotlin.jvm.functions.Function1
+
+internal class KaraokeModeFragmentSubscribeUI1(
+    private val fragment: KaraokeModeFragment
+) : Function1<MeetupRoomUser?, Unit> {
+    override fun invoke(user: MeetupRoomUser?) {
+        // Null users are ignored, so the binding keeps the last known user.
+        if (user == null) return
+
+        d_2.o("[KaraokeModeFragment]", "[sub][subscribeMyInfoData] : $user")
+        fragment.binding.myInfo = user
+
+        val mine = fragment.binding.myInfo
+        // micState 2 clears micMuted; any other state leaves micMuted unchanged and only logs.
+        if (mine != null && mine.micState == 2) {
+            fragment.viewModel.micMuted.value = false
+            d_2.o("[KaraokeModeFragment]", "[sub][subscribeMyInfoData] mic on")
+        } else {
+            d_2.o("[KaraokeModeFragment]", "[sub][subscribeMyInfoData] mic off")
+        }
+    }
+}

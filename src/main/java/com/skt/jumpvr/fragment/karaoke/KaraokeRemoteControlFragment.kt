@@ -1,0 +1,263 @@
+package com.skt.jumpvr.fragment.karaoke
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.KaraokeRemoteControlBinding
+import app.karaoke.DoubleClickChecker
+import app.karaoke.KaraokeNativeService
+import app.karaoke.KaraokeUCFEventPublisher
+import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.R
+import com.skt.jumpvr.util.AnalyticsTracker
+import com.skt.jumpvr.util.AppPreferences
+import viewmodel.KaraokeViewModel
+import viewmodel.RemoteControlViewModel
+
+class KaraokeRemoteControlFragment : Fragment() {
+
+    lateinit var viewModel: RemoteControlViewModel
+    lateinit var binding: KaraokeRemoteControlBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Scoped to the activity so the same RemoteControlViewModel state survives view recreation
+        // and is shared with other fragments of that activity.
+        viewModel = ViewModelProvider(requireActivity())[RemoteControlViewModel::class.java]
+        binding = DataBindingUtil.inflate(inflater, R.layout.karaoke_remote_control, container, false)
+        binding.listener = listener
+        binding.fragmentRef = this
+        binding.viewModel = this.viewModel
+
+        // Only GENDER_MAN (1) and GENDER_WOMAN (2) enable the two gender buttons; null or any
+        // other value leaves both disabled and unselected.
+        viewModel.gender.observe(viewLifecycleOwner, Observer<Int> { value: Int? ->
+            d_2.o(TAG, "[observe][gender] val : $value")
+            if (value == GENDER_MAN) {
+                binding.genderManButton.isEnabled = true
+                binding.genderWomanButton.isEnabled = true
+                binding.genderManButton.isSelected = true
+                binding.genderWomanButton.isSelected = false
+            } else if (value == GENDER_WOMAN) {
+                binding.genderManButton.isEnabled = true
+                binding.genderWomanButton.isEnabled = true
+                binding.genderManButton.isSelected = false
+                binding.genderWomanButton.isSelected = true
+            } else {
+                binding.genderManButton.isSelected = false
+                binding.genderManButton.isEnabled = false
+                binding.genderWomanButton.isSelected = false
+                binding.genderWomanButton.isEnabled = false
+            }
+        })
+        viewModel.hasCameraPermission.observe(viewLifecycleOwner, Observer<Boolean> { value: Boolean ->
+            d_2.o(TAG, "[observe][hasCameraPermission] val : $value")
+            if (!value) {
+                // Without camera permission the if-me toggle is forced off, which in turn runs the
+                // ifmeEnabled observer and publishes changeIfmecast(false).
+                viewModel.ifmeEnabled.j(false)
+            }
+        })
+        viewModel.ifmeEnabled.observe(viewLifecycleOwner, Observer<Boolean> { value: Boolean ->
+            d_2.o(TAG, "[observe][ifme] val : $value")
+            if (value) {
+                binding.ifmeOnButton.isSelected = true
+                binding.ifmeOffButton.isSelected = false
+                KaraokeUCFEventPublisher.getInstance().changeIfmecast(true)
+            } else {
+                binding.ifmeOnButton.isSelected = false
+                binding.ifmeOffButton.isSelected = true
+                KaraokeUCFEventPublisher.getInstance().changeIfmecast(false)
+            }
+        })
+        return binding.root
+    }
+
+    /**
+     * Handlers bound from the layout through binding.listener; each one logs and then updates the
+     * service, the view model or both.
+     */
+    var listener: RemoteControlListener = object : RemoteControlListener {
+
+        override fun onHiddenLayoutGenderClicked(view: View) {
+            d_2.o(TAG, "[onHiddenLayoutGenderClicked]")
+            Toast.makeText(activity, getString(R.string.karaoke_not_supported_tv), Toast.LENGTH_SHORT).show()
+        }
+
+        override fun onGenderManClicked(view: View) {
+            val currentPitch = KaraokeNativeService.getInstance().changeGenderToMan(activity!!)
+
+            d_2.o(TAG, "[onGenderManClicked] res : $currentPitch")
+
+            // Setting gender drives the observer above, which enables both buttons and selects
+            // this one.
+            viewModel.gender.j(GENDER_MAN)
+            viewModel.pitch.j(currentPitch.toString())
+        }
+
+        override fun onGenderWomanClicked(view: View) {
+            val currentPitch = KaraokeNativeService.getInstance().changeGenderToWoman(activity!!)
+
+            d_2.o(TAG, "[onGenderWomanClicked] res : $currentPitch")
+
+            viewModel.gender.j(GENDER_WOMAN)
+            viewModel.pitch.j(currentPitch.toString())
+        }
+
+        override fun onKeyUpClicked(view: View) {
+            val karaokeService = KaraokeNativeService.getInstance()
+            d_2.o(TAG, "[onKeyUpClicked] before currentPitch : " + karaokeService.currentPitch)
+            // pitch is limited to the range -6..6
+            if (karaokeService.currentPitch >= 6) {
+                Toast.makeText(activity, getString(R.string.karaoke_max_pitch_reached), Toast.LENGTH_SHORT).show()
+                return
+            }
+            // The UI shows the value returned by pitchUp, not currentPitch, which is only logged.
+            val currentPitch = KaraokeNativeService.getInstance().pitchUp(activity!!)
+
+            d_2.o(TAG, "[onKeyUpClicked] after currentPitch : " +
+                    KaraokeNativeService.getInstance().currentPitch)
+            viewModel.pitch.j(currentPitch.toString())
+        }
+
+        override fun onKeyDownClicked(view: View) {
+            val karaokeService = KaraokeNativeService.getInstance()
+            d_2.o(TAG, "[onKeyDownClicked] before currentPitch : " + karaokeService.currentPitch)
+            // Mirror of the upper bound: at -6 or below the call is refused and pitchDown is never
+            // reached.
+            if (karaokeService.currentPitch <= -6) {
+                Toast.makeText(activity, getString(R.string.karaoke_max_pitch_reached), Toast.LENGTH_SHORT).show()
+                return
+            }
+            val currentPitch = KaraokeNativeService.getInstance().pitchDown(activity!!)
+
+            d_2.o(TAG, "[onKeyDownClicked] after currentPitch : " +
+                    KaraokeNativeService.getInstance().currentPitch)
+
+            viewModel.pitch.j(currentPitch.toString())
+        }
+
+        override fun onTempoUpClicked(view: View) {
+            val karaokeService = KaraokeNativeService.getInstance()
+            d_2.o(TAG, "[onTempoUpClicked] before current tempo : " + karaokeService.currentTempo)
+            // tempo is limited to the range -6..6
+            if (karaokeService.currentTempo >= 6) {
+                Toast.makeText(activity, getString(R.string.karaoke_max_tempo_reached), Toast.LENGTH_SHORT).show()
+                return
+            }
+            val currentTempo = KaraokeNativeService.getInstance().tempoUp(activity!!)
+
+            d_2.o(TAG, "[onTempoUpClicked] after current tempo : " + KaraokeNativeService.getInstance().currentTempo)
+
+            viewModel.tempo.j(currentTempo.toString())
+            // The new tempo is both shown and sent to the event publisher as the play speed; a
+            // refused tap sends nothing.
+            KaraokeUCFEventPublisher.getInstance().changePlaySpeed(currentTempo)
+        }
+
+        override fun onTempoDownClicked(view: View) {
+            val karaokeService = KaraokeNativeService.getInstance()
+            d_2.o(TAG, "[onTempoDownClicked] before current tempo : " + karaokeService.currentTempo)
+            // At -6 or below the tap is refused with the same toast used for the upper limit.
+            if (karaokeService.currentTempo <= -6) {
+                Toast.makeText(activity, getString(R.string.karaoke_max_tempo_reached), Toast.LENGTH_SHORT).show()
+                return
+            }
+            val currentTempo = KaraokeNativeService.getInstance().tempoDown(activity!!)
+
+            d_2.o(TAG, "[onTempoDownClicked] after current tempo : " + KaraokeNativeService.getInstance().currentTempo)
+            viewModel.tempo.j(currentTempo.toString())
+            KaraokeUCFEventPublisher.getInstance().changePlaySpeed(currentTempo)
+        }
+
+        override fun onIfmeOnClicked(view: View) {
+            d_2.o(TAG, "[onIfmeOnClicked]")
+
+            // Compares with false so that a null value, meaning permission not yet known, still
+            // lets the toggle turn on.
+            if (viewModel.hasCameraPermission.value == false) {
+                d_2.o(TAG, "[onIfmeOnClicked] no camera permission. cancel it.")
+                // The stored status is reset to off even when the rejected tap came while if-me
+                // was already on.
+                AppPreferences.setKaraokeIfmeStatus(false)
+                Toast.makeText(activity, getString(R.string.karaoke_not_support_ifme_description), Toast.LENGTH_SHORT).show()
+                return
+            }
+
+            AppPreferences.setKaraokeIfmeStatus(true)
+            // Turning on goes through the ifmeEnabled observer, which selects the button and
+            // publishes changeIfmecast(true).
+            viewModel.ifmeEnabled.j(true)
+        }
+
+        override fun onIfmeOffClicked(view: View) {
+            d_2.o(TAG, "[onIfmeOffClicked]")
+
+            AppPreferences.setKaraokeIfmeStatus(false)
+            viewModel.ifmeEnabled.j(false)
+        }
+
+        override fun onBackClicked(view: View) {
+            d_2.o(TAG, "[onBackClicked]")
+
+            val fragment = parentFragment
+            if (fragment != null) {
+                // The remote control is only hidden through KaraokeViewModel when hosted by
+                // KaraokeModeFragment; in any other host the tap does nothing.
+                if (fragment is KaraokeModeFragment) {
+                    ViewModelProvider(requireActivity())[KaraokeViewModel::class.java].setIsShowRemoteControl(false)
+                }
+            }
+        }
+
+        override fun onJumpClicked(view: View) {
+            // A second tap on the same view within 500 ms is dropped, so one gesture does not jump
+            // the media twice.
+            if (DoubleClickChecker.getInstance().isDoubleClick(view.id, 500)) {
+                d_2.o(TAG, "[onJumpClicked] skip recording button...")
+                return
+            }
+            val karaokeService = KaraokeNativeService.getInstance()
+            val res = karaokeService.jumpMedia(activity)
+            d_2.o(TAG, "[onJumpClicked] res : $res")
+            // Only a result of 0 counts as success; any other value shows the failure toast.
+            if (res == 0) {
+                Toast.makeText(activity, getString(R.string.karaoke_jump_success), Toast.LENGTH_SHORT).show()
+            } else {
+                Toast.makeText(activity, getString(R.string.karaoke_jump_fail), Toast.LENGTH_SHORT).show()
+            }
+            // The analytics event is logged after either toast, so it records the tap whatever the
+            // jump result.
+            val fragmentActivity = activity!!
+            d_2.o("[KaraokeLogAmplitude]", "[karaoke][amplitude] key : TAP_KARAOKE_CONTROL_SKIP_BTN, val : null")
+            AnalyticsTracker.getInstance(fragmentActivity).logEvent("TAP_KARAOKE_CONTROL_SKIP_BTN")
+        }
+    }
+
+    interface RemoteControlListener {
+
+        fun onBackClicked(view: View)
+        fun onIfmeOnClicked(view: View)
+        fun onIfmeOffClicked(view: View)
+        fun onGenderManClicked(view: View)
+        fun onGenderWomanClicked(view: View)
+        fun onKeyDownClicked(view: View)
+        fun onKeyUpClicked(view: View)
+        fun onTempoUpClicked(view: View)
+        fun onTempoDownClicked(view: View)
+        fun onJumpClicked(view: View)
+        fun onHiddenLayoutGenderClicked(view: View)
+    }
+
+    companion object {
+        const val GENDER_MAN = 1
+        const val GENDER_WOMAN = 2
+
+        private const val TAG = "[KaraokeRemoteControlFragment]"
+    }
+}

@@ -1,0 +1,47 @@
+package com.skt.jumpvr.fragment.karaoke
+
+import android.util.Log
+import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.model.dataset.response.karaoke.Song
+import com.skt.jumpvr.repository.UserRepository
+import effect.PopularSongAdapter
+import app.karaoke.KaraokeUCFEventPublisher
+
+class PopularSongClickListener(
+    val fragment: KaraokePopularSongListFragment
+) : PopularSongAdapter.SongCallback {
+
+    /**
+     * Song may be null; the parent sheet is closed first so the tap always dismisses the picker,
+     * even when nothing is reserved.
+     */
+    override fun onItemClick(song: Song?) {
+        d_2.o(
+            "[KaraokePopularSongListFragment]",
+            "[onItemClick] !!!! song clicked!!!! : " + song
+        )
+
+        (fragment.parentFragment as? KaraokeSelectSongTapFragment)?.let {
+            it.closeParent()
+        }
+        song ?: run {
+            Log.w("[KaraokePopularSongListFragment]", "[onItemClick] song is null")
+            return
+        }
+        // reserve song
+        val hostConnectedUid = UserRepository.getInstance(fragment.context!!).hostConnectUid
+
+        // The "popular" tag records which list the reservation came from.
+        val reserved = KaraokeUCFEventPublisher.instance.reserveSong(fragment.context!!, song, hostConnectedUid, "popular")
+        // Only an explicit false triggers the mic request; a null result is treated as not failed.
+        if (reserved == false) {
+            d_2.o(
+                "[KaraokePopularSongListFragment]",
+                "[onItemClick] reservation failed. cuz, no mic permission. going to request mic permission"
+            )
+
+            fragment.requestMicPermission()
+        }
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.skt.jumpvr.model.action
+
+data class AttendCheckInfo(
+    val maxStageDays: Int?,
+    var milestoneDays: Int?
+)

@@ -1,0 +1,91 @@
+package com.skt.jumpvr.model.dataset;
+
+import json.FieldKey;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Paging metadata. Its counts are read exactly as the server sends them.
+ */
+public class PageInfo implements Parcelable {
+
+    /**
+     * 현재 page
+     */
+    @FieldKey("page")
+    public int page;
+
+    /**
+     * 페이지 당 사이즈
+     */
+    @FieldKey("size")
+    public int size;
+
+    /**
+     * 전체 페이지 수
+     */
+    @FieldKey("totalPages")
+    public int totalPages;
+
+    /**
+     * 전체 데이터 개수
+     */
+    @FieldKey("totalElements")
+    public int totalElements;
+
+    @Override
+    public String toString() {
+        return "PageInfo{" +
+                "page=" + page +
+                ", size=" + size +
+                ", totalPages=" + totalPages +
+                ", totalElements=" + totalElements +
+                '}';
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.page);
+        dest.writeInt(this.size);
+        dest.writeInt(this.totalPages);
+        dest.writeInt(this.totalElements);
+    }
+
+    /**
+     * Kept empty so the JSON binder can create an instance.
+     */
+    public PageInfo() {
+    }
+
+    /**
+     * Reads the four ints in the same order writeToParcel writes them.
+     */
+    public PageInfo(Parcel in) {
+        this.page = in.readInt();
+        this.size = in.readInt();
+        this.totalPages = in.readInt();
+        this.totalElements = in.readInt();
+    }
+
+    /**
+     * The Creator is typed and built on RoomMeetupList.PageInfo, not this class, so unparceling
+     * yields that type.
+     */
+    public static final Parcelable.Creator<RoomMeetupList.PageInfo> CREATOR = new Parcelable.Creator<RoomMeetupList.PageInfo>() {
+        @Override
+        public RoomMeetupList.PageInfo createFromParcel(Parcel source) {
+            return new RoomMeetupList.PageInfo(source);
+        }
+
+        @Override
+        public RoomMeetupList.PageInfo[] newArray(int size) {
+            return new RoomMeetupList.PageInfo[size];
+        }
+    };
+}

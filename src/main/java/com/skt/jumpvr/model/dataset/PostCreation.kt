@@ -1,0 +1,11 @@
+package com.skt.jumpvr.model.dataset
+
+import json.FieldKey
+
+/**
+ * The image list is non-null here, unlike in Post.
+ */
+data class PostCreation(
+    @FieldKey("mbrPostNo") val postNo: Long,
+    @FieldKey("mbrPstImageList") val postImageList: ArrayList<PostImageList>
+)

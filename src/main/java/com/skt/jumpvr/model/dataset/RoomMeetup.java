@@ -1,0 +1,112 @@
+package com.skt.jumpvr.model.dataset;
+
+import json.FieldKey;
+
+/**
+ *  회의 생성 요청 응답
+ */
+public class RoomMeetup {
+    /**
+     * toString prints only the nested info object, so a null createdMeetupInfo shows as
+     * "createdMeetupInfo=null" rather than throwing.
+     */
+    @Override
+    public String toString() {
+        return "RoomMeetup{" +
+                "createdMeetupInfo=" + createdMeetupInfo +
+                '}';
+    }
+
+    /**
+     * Static nested class, so the JSON mapper can create it without an enclosing RoomMeetup
+     * instance, unlike the inner classes in the sibling dataset types.
+     */
+    public static class CreatedMeetupInfo {
+        @Override
+        public String toString() {
+            return "CreatedMeetupInfo{" +
+                    "meetupNo=" + meetupNo +
+                    ", meetupTit='" + meetupTit + '\'' +
+                    ", meetupStartUtc=" + meetupStartUtc +
+                    ", meetupEndUtc=" + meetupEndUtc +
+                    ", meetupJoinKey='" + meetupJoinKey + '\'' +
+                    ", deepLink='" + deepLink + '\'' +
+                    ", meetupOpubYn='" + meetupOpubYn + '\'' +
+                    ", shareMeetupInfoTxt='" + shareMeetupInfoTxt + '\'' +
+                    ", isMeetupChoRendering=" + isMeetupChoRendering +
+                    ", zonCd=" + zonCd +
+                    ", useLangCd=" + useLangCd +
+                    ", sponsorMode=" + sponsorMode +
+                    ", sponsorAnim=" + sponsorAnim +
+                    ", sponsorAlert=" + sponsorAlert +
+                    ", sponsorAlertScrSh=" + sponsorAlertScrSh +
+                    ", sponsorAlertFullScr=" + sponsorAlertFullScr +
+                    ", sponsorSound=" + sponsorSound +
+                    '}';
+        }
+
+        @FieldKey("meetupNo")
+        public long meetupNo;                   //meetup no
+
+        @FieldKey("meetupTit")
+        public String meetupTit;                //meetup title
+
+        @FieldKey("meetupStartUtc")
+        public long meetupStartUtc;             //meetup 시작 시간
+
+        /**
+         * Boxed Long, unlike the primitive start time, so an absent or null end time stays null
+         * instead of becoming 0; callers must null-check before unboxing.
+         */
+        @FieldKey("meetupEndUtc")
+        public Long meetupEndUtc;                //meetup 종료 시간
+
+        @FieldKey("meetupJoinKey")
+        public String meetupJoinKey;            //참여 key
+
+        @FieldKey("deepLink")
+        public String deepLink;                 //회의딥링크
+
+        @FieldKey("meetupOpubYn")
+        public String meetupOpubYn;             //공개여부
+
+        @FieldKey("shareMeetupInfoTxt")
+        public String shareMeetupInfoTxt;      //초대 메세지
+
+        /**
+         * Primitive boolean, so a missing key reads as false.
+         */
+        @FieldKey("isMeetupChoRendering")
+        public boolean isMeetupChoRendering;            //cho mode
+
+        @FieldKey("zonCd")
+        public String zonCd;
+
+        @FieldKey("useLangCd")
+        public String useLangCd;
+
+        /**
+         * Defaults apply only when the response omits the key; the sponsor block mirrors
+         * RoomMeetupInfo.MeetupInfo and shares its SETTING_ constants.
+         */
+        @FieldKey("sponsorMode")
+        public int sponsorMode = RoomMeetupInfo.SETTING_HOST_ONLY;
+        @FieldKey("sponsorAnim")
+        public int sponsorAnim = RoomMeetupInfo.SETTING_ON;
+        @FieldKey("sponsorAlert")
+        public int sponsorAlert = RoomMeetupInfo.SETTING_ON;
+        @FieldKey("sponsorAlertScrSh")
+        public int sponsorAlertScrSh = RoomMeetupInfo.SETTING_ON;
+        @FieldKey("sponsorAlertFullScr")
+        public int sponsorAlertFullScr = RoomMeetupInfo.SETTING_ON;
+        @FieldKey("sponsorSound")
+        public int sponsorSound = RoomMeetupInfo.SETTING_ON;
+    }
+
+    /**
+     * Maps the top-level "createdMeetupInfo" key of the create-meetup response; null if the
+     * response lacks it.
+     */
+    @FieldKey("createdMeetupInfo")
+    public CreatedMeetupInfo createdMeetupInfo;
+}

@@ -1,0 +1,46 @@
+package com.skt.jumpvr.model.dataset.response;
+
+import json.FieldKey;
+
+import java.util.ArrayList;
+
+public class ApplicationFag {
+
+    /**
+     * Filled from the "faqList" JSON key. The class name differs from the key, so search for
+     * faqList.
+     */
+    @FieldKey("faqList")
+    public ArrayList<FaqList> faqList;
+
+    /**
+     * An inner, non-static class, so each instance needs an enclosing ApplicationFag instance.
+     */
+    public class FaqList {
+
+        @FieldKey("faqNo")
+        public int faqNo;
+
+        @FieldKey("faqTitle")
+        public String faqTitle;
+
+        @FieldKey("faqFileUrl")
+        public String faqFileUrl;
+
+        @Override
+        public String toString() {
+            return "FaqList{" +
+                    "faqNo=" + faqNo +
+                    ", faqTitle='" + faqTitle + '\'' +
+                    ", faqFileUrl='" + faqFileUrl + '\'' +
+                    '}';
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "ApplicationFag{" +
+                "faqList=" + faqList +
+                '}';
+    }
+}

@@ -1,0 +1,40 @@
+package com.skt.jumpvr.model.dataset.response;
+
+import json.FieldKey;
+
+import java.util.ArrayList;
+
+public class AvatarItemPurchaseList {
+
+    /**
+     * Each entry pairs one categoryKey with one itemKey.
+     */
+    @FieldKey("categoryList")
+    public ArrayList<CategoryList> categoryList;
+
+    public class CategoryList {
+
+        @FieldKey("categoryKey")
+        public String categoryKey;
+
+        @FieldKey("itemKey")
+        public String itemKey;
+
+        @Override
+        public String toString() {
+            return "CategoryList{" +
+                    "categoryKey='" + categoryKey + '\'' +
+                    ", itemKey='" + itemKey + '\'' +
+                    '}';
+        }
+    }
+
+    @Override
+    public String toString() {
+        // The printed label reads RequestAvatarItemWearMy instead of this class name, so search
+        // logs for that label.
+        return "RequestAvatarItemWearMy{" +
+                "categoryList=" + categoryList +
+                '}';
+    }
+}

@@ -1,0 +1,1 @@
+package com.skt.jumpvr.model.dataset.response

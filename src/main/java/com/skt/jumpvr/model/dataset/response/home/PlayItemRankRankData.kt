@@ -1,0 +1,11 @@
+package com.skt.jumpvr.model.dataset.response.home
+
+import json.FieldKey
+
+/**
+ * One term's ranked users; users may be null or empty.
+ */
+data class PlayItemRankRankData(
+    @field:FieldKey("term") val term: String?,
+    @field:FieldKey("users") val users: List<PlayItemRankUserData>?
+)

@@ -1,0 +1,10 @@
+package com.skt.jumpvr.model.home
+
+/**
+ * Starts INITIAL with an empty list; timestamp distinguishes otherwise equal states.
+ */
+data class SpaceRankPlayItemUiState(
+    val timestamp: Long,
+    val state: HomeNetworkState = HomeNetworkState.INITIAL,
+    val list: List<HomeSpaceRankPlayItem> = listOf()
+)

@@ -1,0 +1,32 @@
+package com.skt.jumpvr.model.myspace.deco
+
+import a8.b_2
+
+data class UserPointResponse(
+    @b_2("pntList")
+    val pointList: List<Point>
+) {
+    data class Point(
+        @b_2("pntType")
+        val pntType: String,
+        @b_2("pntAmt")
+        val pntAmt: Double
+    )
+
+    /**
+     * The first "PNT" entry wins, and a missing entry gives 0; toLong truncates, so 12.9 becomes
+     * 12.
+     */
+    val pointAmount: Long
+        get() = pointList.firstOrNull { it.pntType == "PNT" }?.let {
+            it.pntAmt.toLong()
+        } ?: 0L
+
+    /**
+     * Same rule as pointAmount for type "STN": missing gives 0, and 3.7 truncates to 3.
+     */
+    val stoneAmount: Long
+        get() = pointList.firstOrNull { it.pntType == "STN" }?.let {
+            it.pntAmt.toLong()
+        } ?: 0L
+}

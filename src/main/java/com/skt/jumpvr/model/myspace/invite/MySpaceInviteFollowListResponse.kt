@@ -1,0 +1,10 @@
+package com.skt.jumpvr.model.myspace.invite
+
+import json.FieldKey
+
+/**
+ * Wraps the followList array; each element maps to one MySpaceInviteFollowItem.
+ */
+data class MySpaceInviteFollowListResponse(
+    @FieldKey("followList") val followList: List<MySpaceInviteFollowItem>
+)

@@ -1,0 +1,10 @@
+package com.skt.jumpvr.model.myspace.invite
+
+import json.FieldKey
+
+/**
+ * The trailing comma is allowed by Kotlin; userNickname may be null.
+ */
+data class MySpaceInviteResponse(
+    @FieldKey("userNickname") val userNickname: String?,
+)

@@ -1,0 +1,53 @@
+package com.skt.jumpvr.model.talk;
+
+import com.google.gson.h_2;
+import com.skt.jumpvr.model.dataset.LandLang;
+import com.skt.jumpvr.repository.MeetupRoomViewModel;
+
+import java.util.function.Consumer;
+
+import interlude.InterludeInfo;
+import session.SessionHandler;
+
+/**
+ * Single Consumer whose behaviour is chosen by kind. Target and the accepted value must have the
+ * types that branch casts to, or a ClassCastException is thrown.
+ */
+public final class DispatchConsumer implements Consumer {
+    public final  int    kind;  // Index of the desired override.
+    public final  Object target;  // Object in which to dispatch the method.
+
+    /**
+     * Kind 0 and 1 pick fixed branches; any other value falls to the default branch.
+     */
+    public DispatchConsumer(Object o, int i) {
+        this.kind = i;
+        this.target = o;
+    }
+
+    @Override
+    public final void accept(Object x) {
+        switch (kind) {
+            case 0:
+                ProfileTalkList.copyIntoTopMap((ProfileTalkList)target, (ProfileTalk)x);
+                break;
+            case 1:
+                LandLang lang = (LandLang)x;
+                ((MeetupRoomViewModel)target).landLangMap.put(lang.getLangCd(), lang);
+                break;
+            default:
+                SessionHandler handler = (SessionHandler)target;
+                h_2 element = (h_2)x;
+                int counter = SessionHandler.counter;
+                String value = element.m();
+                // A null value adds nothing.
+                if (value != null) {
+                    // Two numbers separated by '|'.
+                    String[] parts = value.split("\\|");
+                    // Fewer than two parts throws ArrayIndexOutOfBoundsException, and a
+                    // non-numeric part throws NumberFormatException.
+                    handler.interludeInfos.add(new InterludeInfo(Long.parseLong(parts[0]), Long.parseLong(parts[1])));
+                }
+        }
+    }
+}

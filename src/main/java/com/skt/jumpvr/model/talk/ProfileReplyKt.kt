@@ -1,0 +1,6 @@
+package com.skt.jumpvr.model.talk
+
+/**
+ * Log tag.
+ */
+private const val TAG = "ProfileReply"

@@ -1,0 +1,8 @@
+package com.skt.jumpvr.model.unity
+
+/**
+ * Carries the instanceId returned for a prop event.
+ */
+data class PropToNativeResponse(
+    val instanceId: Int
+)

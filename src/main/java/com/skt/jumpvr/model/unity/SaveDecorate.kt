@@ -1,0 +1,15 @@
+package com.skt.jumpvr.model.unity
+
+import json.FieldKey
+
+// {"spaceId":1,"thumbnailURL":"string","version":"string"}
+data class SaveDecorate(
+    @FieldKey("spaceId")
+    val spaceId    : Int,
+
+    @FieldKey("thumbnailURL")
+    val thumbnailUrl : String,
+
+    @FieldKey("version")
+    val version    : String
+)

@@ -1,0 +1,10 @@
+package com.skt.jumpvr.model.visit
+
+import a8.FieldKey
+
+/**
+ * Identifies the visit to delete by visitNo, sent under key "visitNo".
+ */
+data class VisitDeleteRequest(
+        @FieldKey("visitNo")
+        val visitNo: Long)

@@ -1,0 +1,10 @@
+package com.skt.jumpvr.model.visit
+
+import a8.FieldKey
+
+/**
+ * Targets a single reply by visitReplyNo, sent under key "visitReplyNo".
+ */
+data class VisitReplyDeleteRequest(
+        @FieldKey("visitReplyNo")
+        val visitReplyNo: Long)

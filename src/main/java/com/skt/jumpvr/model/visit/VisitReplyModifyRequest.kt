@@ -1,0 +1,12 @@
+package com.skt.jumpvr.model.visit
+
+import a8.FieldKey
+
+/**
+ * Both fields are required; visitReplyDescr cannot be null.
+ */
+data class VisitReplyModifyRequest(
+        @FieldKey("visitReplyNo")
+        val visitReplyNo: Long,
+        @FieldKey("visitReplyDescr")
+        val visitReplyDescr: String)

@@ -1,0 +1,10 @@
+package com.skt.jumpvr.model.visit
+
+import a8.FieldKey
+
+/**
+ * Carries the visitReplyNo of the reply just written, parsed under key "visitReplyNo".
+ */
+data class VisitReplyWriteResponse (
+        @FieldKey("visitReplyNo")
+        val visitReplyNo: Long)

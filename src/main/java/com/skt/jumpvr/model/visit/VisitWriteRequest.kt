@@ -1,0 +1,12 @@
+package com.skt.jumpvr.model.visit
+
+import a8.FieldKey
+
+/**
+ * visitDescr is nullable, unlike the modify request, so a write may carry no text.
+ */
+data class VisitWriteRequest(
+        @FieldKey("spaceUserIdx")
+        val spaceUserIdx: Int,
+        @FieldKey("visitDescr")
+        val visitDescr: String?)

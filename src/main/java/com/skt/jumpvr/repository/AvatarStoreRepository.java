@@ -1,0 +1,124 @@
+package com.skt.jumpvr.repository;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.skt.jumpvr.model.dataset.AvatarStoreAvatarItemList;
+import com.skt.jumpvr.network.RetrofitClient;
+import com.skt.jumpvr.network.RetrofitResponse;
+import com.skt.jumpvr.network.RetrofitService;
+import com.skt.jumpvr.util.LogUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+//아바타 스토어 리포지토리
+public class AvatarStoreRepository {
+
+    public static AvatarStoreRepository instance;
+
+    public AvatarStoreRepository() {}
+
+    public static AvatarStoreRepository getInstance() {
+        if(instance == null) instance = new AvatarStoreRepository();
+        return instance;
+    }
+
+    // 아바타 썸네일 이미지 업로드
+    public eb.m_2<RetrofitResponse<Map<String, String>>> uploadAvatarThumbnail(final Context context, final MultipartBody.Part image, final Map<String, RequestBody> params) {
+        return RetrofitClient.getClientWithToken2(context)
+                .b(RetrofitService.class)
+                .requestUploadAvatarThumbnail(image, params)
+                .g(3L)
+                .j(nb.a_2.c)
+                .e(fb.a_2.a());
+    }
+
+    // 아바타 코스튬아이템 목록 조회
+    public eb.m_2<RetrofitResponse<AvatarStoreAvatarItemList>> fetchCostumeAvatarItemList(
+            final Context context,final int itemMenuNo, final String productCd,
+            final String filter, final String storItemNo, final int page,
+            final String size) {
+
+        // Logs every query argument before the map drops the empty ones.
+        LogUtil.id("m", "requestCostumeStoreAvatarItemList : "
+                + itemMenuNo + "/"
+                + storItemNo + "/"
+                + productCd + "/"
+                + filter + "/"
+                + page + "/"
+                + size);
+
+        // Zero itemMenuNo and empty strings are left out of the query; page and size are always
+        // sent.
+        HashMap<String, String> param = new HashMap<>();
+        if(itemMenuNo != 0) param.put("itemMenuNo", String.valueOf(itemMenuNo));
+        if(!TextUtils.isEmpty(productCd)) param.put("productCd", productCd);
+        if(!TextUtils.isEmpty(filter)) param.put("filter", filter);
+        if(!TextUtils.isEmpty(storItemNo)) param.put("storItemNo", storItemNo);
+        param.put("page", String.valueOf(page));
+        // size is a String here, unlike the other list methods; a null value is put as is.
+        param.put("size", size);
+
+        return RetrofitClient.getClientWithToken2(context)
+                .b(RetrofitService.class)
+                .requestAvatarStoreAvatarItemList(param)
+                .g(3L)
+                .j(nb.a_2.c)
+                .e(fb.a_2.a());
+    }
+
+    // 모션스토어 모션목록 조회
+    public eb.m_2<RetrofitResponse<AvatarStoreAvatarItemList>> fetchMotionItemList(
+            final Context context, final int itemMenuNo, final String productCd,
+            final String filter, final String storItemNo, final int page,
+            final int size) {
+
+        // This log omits storItemNo, although storItemNo is still sent.
+        LogUtil.id("m", "requestCostumeStoreAvatarItemList : "
+                + itemMenuNo + "/"
+                + productCd + "/"
+                + filter + "/"
+                + page + "/"
+                + size);
+
+        HashMap<String, String> param = new HashMap<>();
+        if(itemMenuNo != 0) param.put("itemMenuNo", String.valueOf(itemMenuNo));
+        if(!TextUtils.isEmpty(productCd)) param.put("productCd", productCd);
+        if(!TextUtils.isEmpty(filter)) param.put("filter", filter);
+        if(!TextUtils.isEmpty(storItemNo)) param.put("storItemNo", storItemNo);
+        param.put("page", String.valueOf(page));
+        param.put("size", String.valueOf(size));
+
+        return RetrofitClient.getClientWithToken2(context)
+                .b(RetrofitService.class)
+                .requestMotionItemList(param)
+                .g(3L)
+                .j(nb.a_2.c)
+                .e(fb.a_2.a());
+    }
+
+    // 아바타/표정/모션 스토어 내 아이템 목록 조회
+    public eb.m_2<RetrofitResponse<AvatarStoreAvatarItemList>> fetchMyItemList(
+            final Context context, final int itemMenuNo, final String specialCateCd,
+            final int page, final int size) {
+
+        HashMap<String, String> param = new HashMap<>();
+        // specialCateCd, when present, replaces itemMenuNo; the two are never sent together.
+        if(!TextUtils.isEmpty(specialCateCd)) param.put("specialCateCd", specialCateCd);
+        else param.put("itemMenuNo", String.valueOf(itemMenuNo));
+        param.put("page", String.valueOf(page));
+        param.put("size", String.valueOf(size));
+
+        return RetrofitClient.getClientWithToken2(context)
+                .b(RetrofitService.class)
+                .requestMyItemList(param)
+                .g(3L)
+                .j(nb.a_2.c)
+                .e(fb.a_2.a());
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.skt.jumpvr.repository
+
+import tasks.OnSuccessListener
+
+/**
+ * Adapts a Kotlin lambda to OnSuccessListener, passing the result through untouched.
+ */
+class FunctionSuccessListener(private val function: (Any?) -> Unit): OnSuccessListener {
+
+    override fun onSuccess(result: Any?) {
+        function.invoke(result)
+    }
+
+}

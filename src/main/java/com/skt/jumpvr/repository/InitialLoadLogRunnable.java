@@ -1,0 +1,17 @@
+package com.skt.jumpvr.repository;
+
+import com.skt.jumpvr.util.LogUtil;
+
+/**
+ * Stateless, so the single INSTANCE can be reused by every caller.
+ */
+public final class InitialLoadLogRunnable
+        implements hb.a_2 {
+
+    public static final InitialLoadLogRunnable INSTANCE = new InitialLoadLogRunnable();
+
+    @Override
+    public final void run() {
+        LogUtil.logDebug(MyDataSourceFactory.TAG, "loadInitial complete");
+    }
+}

@@ -1,0 +1,24 @@
+package com.skt.jumpvr.repository;
+
+import com.skt.jumpvr.network.RetrofitResponse;
+
+/**
+ * Success handler for following a land host. It behaves the same as FriendFollowConsumer: only
+ * status 200 records the follow.
+ */
+public final class LandHostFollowConsumer implements hb.g_2 {
+
+    public final int userIdx;
+
+    public LandHostFollowConsumer(int userIdx) {
+        this.userIdx = userIdx;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int userIdx = this.userIdx;
+        RetrofitResponse response = (RetrofitResponse) obj;
+        if (response.status == 200)
+            FriendFollowDelegatorRegistry.follow(userIdx);
+    }
+}

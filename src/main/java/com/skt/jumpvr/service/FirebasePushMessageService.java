@@ -1,0 +1,380 @@
+package com.skt.jumpvr.service;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.activity.b_2;
+import androidx.core.app.m_2;
+import androidx.core.app.n_2;
+import androidx.core.app.o_2;
+import androidx.core.app.q_2;
+import androidx.core.app.t_2;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import com.skt.JumpVrApplication;
+import com.skt.jumpvr.activity.DirectMessageChatActivity;
+import com.skt.jumpvr.activity.LinkCheckActivity;
+import com.skt.jumpvr.util.AppPreferences;
+import com.skt.jumpvr.util.LinkRouter;
+import com.skt.jumpvr.util.LogUtil;
+
+import callbacks.ObserverWrapper;
+
+import app.player.MRLisController;
+
+import listeners.TokenFailureListener;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class FirebasePushMessageService extends FirebaseMessagingService {
+
+    public interface TokenListener {
+        void onResult(boolean isSuccess);
+    }
+
+    public static final int DEFAULT_REQUEST_CODE = 0;
+
+    /**
+     * The callback gets its result from whichever of the two registered listeners fires, success
+     * or failure.
+     */
+    public static void fetchToken(final TokenListener callback) {
+        FirebaseMessaging.c().f().d(new ObserverWrapper(callback, 1)).g(new TokenFailureListener(callback));
+    }
+
+    /**
+     * Stores a token and reports whether it changed. A null token or one equal to the stored token
+     * returns false with no write and no server call.
+     */
+    public static boolean updateToken(String token) {
+        String prevToken = AppPreferences.getPushToken();
+        b_2.t("pref getToken : ", prevToken, "FirebasePushMessageService");
+        if (token != null && !token.equals(prevToken)) {
+            SharedPreferences.Editor editor = AppPreferences.preferences.edit();
+            editor.putString("push_token", token);
+            editor.apply();
+            LogUtil.logDebug("FirebasePushMessageService", "pref setToken : " + token);
+            // The old token is passed with the new one and the preference is written first, so a
+            // later call with the same token returns false and does not repeat this update.
+            MRLisController.getInstance(JumpVrApplication.instance).updatePushToken(prevToken, token);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Called when message is received.
+     *
+     * @param remoteMessage Object representing the message received from Firebase Cloud Messaging.
+     */
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        // When MainActivity is on top and foregrounded with main Unity type 2 or 3, every push is
+        // dropped before any parsing, including ones with no data payload.
+        if (JumpVrApplication.hasActivities() && JumpVrApplication.isForeground) {
+            Activity activity = JumpVrApplication.getTopActivity();
+
+            if (activity != null && "MainActivity".equals(activity.getClass().getSimpleName())) {
+                if (2 == AppPreferences.getMainUnityType() || 3 == AppPreferences.getMainUnityType()) {
+                    LogUtil.logDebug("sendDmNotification", "skip noti in land");
+                    return;
+                }
+            }
+        }
+
+        LogUtil.logError("FirebasePushMessageService", "From: " + remoteMessage.a.getString("from"));
+
+        RemoteMessage.Notification notification = remoteMessage.o1();
+        boolean notificationAdsExist = false;
+        // The DM and invite branches run only when there is a data payload. With an empty payload
+        // notificationAdsExist stays false and the code falls through to the generic notification.
+        if (remoteMessage.n1().size() > 0) {
+            if (notification != null) {
+                LogUtil.logDebug("FirebasePushMessageService", "Message Notification Body: " + notification.b);
+                LogUtil.logDebug("FirebasePushMessageService", "Message Notification title: " + notification.a);
+                LogUtil.logDebug("FirebasePushMessageService", "Message Notification image: " + notification.a());
+            }
+            LogUtil.logDebug("FirebasePushMessageService", "Message data payload: " + remoteMessage.n1());
+
+            String pushFrom = remoteMessage.n1().get("pushFrom");
+            b_2.t("Message data pushFrom: ", pushFrom, "FirebasePushMessageService");
+            // ADMIN_ADS pushes skip the in-app refresh broadcast below but are still shown as a
+            // notification.
+            if (pushFrom != null && pushFrom.equals("ADMIN_ADS")) {
+                notificationAdsExist = true;
+            } else {
+                notificationAdsExist = false;
+            }
+
+            if (!TextUtils.isEmpty(remoteMessage.n1().get("type"))) {
+                // Type 10000 is handled here and returns, so these pushes never reach the
+                // broadcast or the generic notification.
+                if (remoteMessage.n1().get("type").equals("10000")) {
+                    if (JumpVrApplication.hasActivities() && JumpVrApplication.isForeground) {
+                        Activity activity = JumpVrApplication.getTopActivity();
+                        if (activity != null) {
+                            if ("MainActivity".equals(activity.getClass().getSimpleName())) {
+                                if (2 == AppPreferences.getMainUnityType() || 3 == AppPreferences.getMainUnityType()) {
+                                    LogUtil.logDebug("sendDmNotification", "skip noti in land");
+                                    return;
+                                }
+                            }
+
+                            // A DM push is dropped only when its from_dm equals the user_idx of
+                            // the chat that is open now; DMs from anyone else still notify.
+                            if ("DirectMessageChatActivity".equals(activity.getClass().getSimpleName())) {
+                                if (remoteMessage.n1() != null && remoteMessage.n1().get("from_dm") != null) {
+                                    if (remoteMessage.n1().get("from_dm").equals(
+                                            ((DirectMessageChatActivity)activity).getViewModel().getTargetUser().getUser_idx())) {
+                                        LogUtil.logDebug("sendDmNotification", "skip noti dm detail");
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    PendingIntent contentIntent;
+                    // A non-empty deep link opens LinkCheckActivity with extra_fcm set; otherwise
+                    // tapping just launches the app.
+                    if (remoteMessage.n1() != null && !TextUtils.isEmpty(LinkRouter.buildDeepLink(remoteMessage.n1()))) {
+                        Intent intentNoti = new Intent(this, LinkCheckActivity.class);
+                        intentNoti.setData(Uri.parse(LinkRouter.buildDeepLink(remoteMessage.n1())));
+                        intentNoti.putExtra("extra_fcm", true);
+                        // All deep-link pushes use request code 0 with FLAG_UPDATE_CURRENT, so two
+                        // pushes that resolve to the same intent share one PendingIntent and the
+                        // later extras overwrite the earlier ones.
+                        contentIntent = PendingIntent.getActivity(this, DEFAULT_REQUEST_CODE, intentNoti, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    } else {
+                        contentIntent = JumpVrApplication.createLaunchPendingIntent(this);
+                    }
+
+                    // The title is the sender's nick_name from the data payload and may be null if
+                    // that key is absent.
+                    String notiTitle = (String)remoteMessage.n1().get("nick_name");
+                    String notiMessage = getString(2132017539);
+                    Uri ringtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+                    n_2 bigTextStyle = new n_2();
+                    bigTextStyle.f(notiTitle);
+                    bigTextStyle.e(notiMessage);
+                    o_2 builder = new o_2(this, getString(2132017535));
+                    builder.g(2131232573, 0);
+                    if (builder.l != bigTextStyle) {
+                        builder.l = bigTextStyle;
+                        bigTextStyle.d(builder);
+                    }
+                    builder.e(Notification.FLAG_AUTO_CANCEL, true);
+                    builder.h(ringtoneUri);
+                    builder.d(notiTitle);
+                    builder.c(notiMessage);
+                    builder.g = contentIntent;
+                    t_2 notificationManager = new t_2(this);
+                    // The id comes from the current time cast to int, so each push gets its own id
+                    // and does not replace an earlier one; the cast wraps and can go negative,
+                    // which still works as an id.
+                    notificationManager.b((int) System.currentTimeMillis(), builder.a());
+                    return;
+                }
+            }
+
+            if (!TextUtils.isEmpty(remoteMessage.n1().get("mbrAlmTypeCd"))) {
+                if (remoteMessage.n1().get("mbrAlmTypeCd").equals("INVITE")) {
+                    PendingIntent contentIntent;
+                    if (remoteMessage.n1() != null && !TextUtils.isEmpty(LinkRouter.buildDeepLink(remoteMessage.n1()))) {
+                        Intent intentNoti = new Intent(this, LinkCheckActivity.class);
+                        intentNoti.setData(Uri.parse(LinkRouter.buildDeepLink(remoteMessage.n1())));
+                        intentNoti.putExtra("extra_fcm", true);
+                        int requestCode = 0;
+                        contentIntent = PendingIntent.getActivity(this, requestCode, intentNoti, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    } else {
+                        contentIntent = JumpVrApplication.createLaunchPendingIntent(this);
+                    }
+
+                    String notiTitle = getString(2132018684);
+                    String notiMessage = getString(2132018686);
+                    String inviteBody = "";
+
+                    // The title comes from the notification payload first, then a non-empty data
+                    // "title", and otherwise stays at the string resource default.
+                    if (remoteMessage.o1() != null && remoteMessage.o1().a != null) {
+                        notiTitle = remoteMessage.o1().a;
+                    } else if (remoteMessage.n1() != null && remoteMessage.n1().get("title") != null && !remoteMessage.n1().get("title").equals("")) {
+                        notiTitle = remoteMessage.n1().get("title");
+                    }
+
+                    // Same order for the body: notification payload, then a non-empty data "body",
+                    // else it stays "".
+                    if (remoteMessage.o1() != null && remoteMessage.o1().b != null) {
+                        inviteBody = remoteMessage.o1().b;
+                    } else if (remoteMessage.n1() != null && remoteMessage.n1().get("body") != null && !remoteMessage.n1().get("body").equals("")) {
+                        inviteBody = remoteMessage.n1().get("body");
+                    }
+                    // Without an inviteNo the body is shown as is, even when empty. With an
+                    // inviteNo the default message is kept unless the body contains that exact
+                    // phrase, which switches to a different resource string.
+                    if (TextUtils.isEmpty(remoteMessage.n1().get("inviteNo"))) {
+                        notiMessage = inviteBody;
+                    } else if (inviteBody.contains("예약된 초대가 있어요")) {
+                        notiMessage = getString(2132018714);
+                    }
+                    Uri ringtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+                    n_2 bigTextStyle = new n_2();
+                    bigTextStyle.f(notiTitle);
+                    bigTextStyle.e(notiMessage);
+                    // This channel id is a fixed literal, unlike the other two paths, which read
+                    // theirs from resources.
+                    o_2 builder = new o_2(this, "Invite notifications");
+                    builder.g(2131232573, 0);
+                    if (builder.l != bigTextStyle) {
+                        builder.l = bigTextStyle;
+                        bigTextStyle.d(builder);
+                    }
+                    builder.e(Notification.FLAG_AUTO_CANCEL, true);
+                    builder.h(ringtoneUri);
+                    builder.d(notiTitle);
+                    builder.c(notiMessage);
+                    builder.g = contentIntent;
+                    t_2 notificationManager = new t_2(this);
+                    notificationManager.b((int) System.currentTimeMillis(), builder.a());
+                    return;
+                }
+            }
+        }
+
+        // Check if message contains a notification payload.
+        String messageBody = "";
+        String messageTitle = "";
+        String imageUri = "";
+        if (notification != null) {
+            LogUtil.logDebug("FirebasePushMessageService", "Message Notification Body: " + notification.b);
+            LogUtil.logDebug("FirebasePushMessageService", "Message Notification title: " + notification.a);
+            LogUtil.logDebug("FirebasePushMessageService", "Message Notification image: " + notification.a());
+            messageBody = notification.b;
+            messageTitle = notification.a;
+
+            if (notification.a() != null) {
+                imageUri = notification.a().toString();
+            }
+        }
+
+        if (notificationAdsExist == false) {
+            // With an empty data map, page is null and the update_profile broadcast is sent.
+            String page = remoteMessage.n1().get("page");
+
+            Intent localBroadcastIntent = new Intent();
+
+            if (page != null) {
+                if (page.equals("MEETUP_JOIN")) {
+                    localBroadcastIntent.setAction("broadcast_meetup_open_10_ago");
+                    // The broadcast is sent with a permission, so only receivers that hold it get
+                    // it.
+                    sendBroadcast(localBroadcastIntent, "com.skt.jumpvr.activity.MainActivity.permission");
+                } else if (page.equals("MY_FOLLOWER_LIST"))	{
+                    localBroadcastIntent.setAction("broadcast_new_follower");
+                    sendBroadcast(localBroadcastIntent, "com.skt.jumpvr.activity.MainActivity.permission");
+                }
+
+                else
+                {
+                    // Any unknown page value falls back to the same profile refresh as a missing
+                    // page.
+                    localBroadcastIntent.setAction("broadcast_update_profile");
+                    sendBroadcast(localBroadcastIntent, "com.skt.jumpvr.activity.MainActivity.permission");
+                }
+            } else {
+                localBroadcastIntent.setAction("broadcast_update_profile");
+                sendBroadcast(localBroadcastIntent, "com.skt.jumpvr.activity.MainActivity.permission");
+            }
+        }
+
+        PendingIntent contentIntent;
+        if (remoteMessage.n1() != null && !TextUtils.isEmpty(LinkRouter.buildDeepLink(remoteMessage.n1()))) {
+            Intent intentNoti = new Intent(this, LinkCheckActivity.class);
+            intentNoti.setData(Uri.parse(LinkRouter.buildDeepLink(remoteMessage.n1())));
+            intentNoti.putExtra("extra_fcm", true);
+            contentIntent = PendingIntent.getActivity(this, DEFAULT_REQUEST_CODE, intentNoti,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        } else {
+            contentIntent = JumpVrApplication.createLaunchPendingIntent(this);
+        }
+
+        // show push notification
+        Uri ringtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        q_2 style;
+        if (TextUtils.isEmpty(imageUri)) {
+            n_2 bigTextStyle = new n_2();
+            style = bigTextStyle;
+            bigTextStyle.f(messageTitle);
+            bigTextStyle.e(messageBody);
+        } else {
+            // Download the notification image; falls back to a text style when it cannot be loaded
+            Bitmap bitmap;
+            // The image is fetched on the thread that delivers this callback, so the notification
+            // is posted only after the download ends or fails.
+            try {
+                HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(imageUri)
+                        .openConnection());
+                connection.setDoInput(true);
+                connection.connect();
+                bitmap = BitmapFactory.decodeStream(connection.getInputStream());
+            } catch (Exception e) {
+                e.printStackTrace();
+                bitmap = null;
+            }
+            // BitmapFactory also returns null for data it cannot decode, so that case takes the
+            // same text fallback.
+            if (bitmap != null) {
+                m_2 bigPictureStyle = new m_2();
+                bigPictureStyle.f(bitmap);
+                style = bigPictureStyle;
+            } else {
+                n_2 bigTextStyle = new n_2();
+                style = bigTextStyle;
+                bigTextStyle.f(messageTitle);
+                bigTextStyle.e(messageBody);
+            }
+        }
+
+        o_2 builder = new o_2(this, getString(2132018680));
+        builder.g(2131232573, 0);
+        if (builder.l != style) {
+            builder.l = style;
+            style.d(builder);
+        }
+        builder.e(Notification.FLAG_AUTO_CANCEL, true);
+        builder.h(ringtoneUri);
+        builder.d(messageTitle);
+        builder.c(messageBody);
+        builder.g = contentIntent;
+        t_2 notificationManager = new t_2(this);
+        notificationManager.b((int) System.currentTimeMillis(), builder.a());
+    }
+
+    /**
+     * Called with a refreshed registration token; stores it when it changed.
+     */
+    @Override
+    public void e(String token) {
+        // The token is handed to updateToken, which skips storage and the server update when the
+        // token is null or unchanged.
+        LogUtil.logDebug("FirebasePushMessageService", "onNewToken Refresh token: " + token);
+        updateToken(token);
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.skt.jumpvr.util
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+
+/**
+ * Clears the highlight and releases one pending count on owner when an animation ends.
+ */
+class AnimationEndListener(private val owner: BaseContainerBinding) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) {
+        super.onAnimationEnd(animation)
+        owner.incBinding.isHighlighted = false
+        // Runs after the highlight is cleared, so a count reaching zero sees the final state.
+        owner.decrementPendingCount()
+    }
+}

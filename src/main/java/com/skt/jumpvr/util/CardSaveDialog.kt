@@ -1,0 +1,21 @@
+package com.skt.jumpvr.util
+
+import android.widget.CompoundButton
+import android.widget.RadioButton
+import font.TypefaceLoader
+
+class CardDialogCheckChangeListener(private val button: RadioButton): CompoundButton.OnCheckedChangeListener {
+
+    override fun onCheckedChanged(
+        buttonView : CompoundButton,
+        isChecked  : Boolean) {
+
+        // The checked state picks one of two typeface resource ids; the font is set on the view
+        // that changed.
+        buttonView.typeface = TypefaceLoader.load(button.context, when(isChecked) {
+             true -> 2131296256
+            else -> 2131296257
+        })
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.skt.jumpvr.util;
+
+import java.util.function.Consumer;
+
+import streams.Stream;
+import streams.StreamSource;
+import streams.StreamTransformer;
+
+/**
+ * Adds the subscribe and error hooks independently. A null consumer skips its hook, and with both
+ * null upstream is returned as is.
+ */
+public final class ConsumerCompletableTransformer implements StreamTransformer {
+
+    public final Consumer onSubscribe;
+    public final Consumer onError;
+
+    public ConsumerCompletableTransformer(Consumer onSubscribe, Consumer onError) {
+        this.onSubscribe = onSubscribe;
+        this.onError = onError;
+    }
+
+    @Override
+    public final StreamSource apply(Stream upstream) {
+        Consumer onSubscribe = this.onSubscribe;
+        Consumer onError = this.onError;
+
+        if (onSubscribe != null) {
+            upstream = upstream.doOnSubscribe(new CallbackAdapter(onSubscribe));
+        }
+        if (onError != null) {
+            // The error hook is attached after the subscribe hook, so it wraps the
+            // already-decorated stream.
+            upstream = upstream.doOnError(new MetadataWriteCallback(onError));
+        }
+        return upstream;
+    }
+}

@@ -1,0 +1,20 @@
+package com.skt.jumpvr.util
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.internal.measurement.x_2
+import com.skt.jumpvr.repository.ServiceHolder
+import com.skt.jumpvr.viewmodel.EventDialogViewModel
+
+class EventDialogViewModelFactory(
+    private val service: x_2,
+    private val repository: ServiceHolder
+): ViewModelProvider.Factory{
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // Only EventDialogViewModel, or a supertype of it, can be built; any other class throws.
+        if(modelClass.isAssignableFrom(EventDialogViewModel::class.java)) {
+            return EventDialogViewModel(service, repository) as T
+        }
+        throw IllegalArgumentException("unknown viewModel class")
+    }
+}

@@ -1,0 +1,11 @@
+package com.skt.jumpvr.util.ext
+
+import android.animation.Animator
+
+/**
+ * No-op animator callback, used where a function is required.
+ */
+object AnimatorSetCallBack9 : Function2<Animator, Animator.AnimatorListener, Unit> {
+    override fun invoke(p1: Animator, p2: Animator.AnimatorListener) {
+    }
+}

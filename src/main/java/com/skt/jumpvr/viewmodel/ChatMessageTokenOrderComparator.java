@@ -1,0 +1,22 @@
+package com.skt.jumpvr.viewmodel;
+
+import com.skt.jumpvr.model.chat.ChatMessage;
+
+import java.util.Comparator;
+
+/**
+ * Orders chat messages by ascending time token and matches ChatMessageTokenComparator; equal
+ * tokens compare as 0.
+ */
+public final class ChatMessageTokenOrderComparator implements Comparator {
+
+  public static final ChatMessageTokenOrderComparator INSTANCE = new ChatMessageTokenOrderComparator();
+
+  @Override
+  public final int compare(Object o1, Object o2) {
+    ChatMessage t1 = (ChatMessage) o1;
+    ChatMessage t2 = (ChatMessage) o2;
+    int  defaultInt = ChatViewModel.DEFAULT_INT;
+    return (t1.getTimeToken() < t2.getTimeToken()) ? -1 : (t1.getTimeToken() > t2.getTimeToken()) ? 1 : 0;
+  }
+}

@@ -1,0 +1,174 @@
+package com.skt.jumpvr.viewmodel
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import com.skt.jumpvr.model.donation.DonateProduct
+import com.skt.jumpvr.model.donation.DonateRanking
+import com.skt.jumpvr.model.donation.DonationStatus
+import com.skt.jumpvr.model.donation.DonationUser
+import com.skt.jumpvr.model.donation.RequestDonateProductList
+import com.skt.jumpvr.model.donation.ResponseDonate
+import com.skt.jumpvr.model.donation.ResponseDonateProductList
+import com.skt.jumpvr.model.donation.ResponseDonateSummary
+import com.skt.jumpvr.model.unity.DonationRankList
+import com.skt.jumpvr.network.RetrofitClient
+import com.skt.jumpvr.network.RetrofitResponse
+import com.skt.jumpvr.network.RetrofitService
+import com.skt.jumpvr.repository.AdvertRepository
+import com.skt.jumpvr.repository.DonateLandRankingFactory
+import com.skt.jumpvr.repository.MeetUpRoomDataSourceFactory
+import com.skt.jumpvr.util.LogUtil
+
+/**
+ * Holds donation state for one screen: product list, donate result, summary and two paged
+ * rankings. It shares one disposable container that is released in onCleared.
+ */
+class DonationViewModel(application: Application) : AndroidViewModel(application) {
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    val productListLiveData = MutableLiveData<ResponseDonateProductList>()
+    val donateLiveData = MutableLiveData<ResponseDonate>()
+    val resultLiveData = MutableLiveData<Any>()
+
+    val summaryLiveData = MutableLiveData<ResponseDonateSummary>()
+
+    val userLiveData = MutableLiveData<DonationUser>()
+    val productLiveData = MutableLiveData<DonateProduct>()
+    val longLiveData = MutableLiveData<Long>()
+    val statusLiveData = MutableLiveData<DonationStatus>()
+    val stringLiveData = MutableLiveData<String>()
+
+
+    val retrofitService: RetrofitService = RetrofitClient.getClientWithToken(application.applicationContext).b(
+        RetrofitService::class.java)
+    // page size 20, prefetch distance 20, no placeholders, initial load 60, no size limit
+    private val config: PagedList.Config = PagedList.Config(20, 20, false, 60, Int.MAX_VALUE)
+    val disposables = io.reactivex.disposables.a_2()
+    /**
+     * Both ranking factories share the same service, config and disposables. They differ only by
+     * the "01"/"02" code, so requests made by either are disposed together when the view model is
+     * cleared.
+     */
+    val landDataSourceFactory = DonateLandRankingFactory(retrofitService, disposables, "01", this)
+    /**
+     * The paged list is built once, at construction. Each new data source the factory creates
+     * feeds this same LiveData.
+     */
+    val landPagedList: LiveData<PagedList<DonateRanking>> = LivePagedListBuilder(landDataSourceFactory, config).a()
+    val rankingDataSourceFactory = DonateLandRankingFactory(retrofitService, disposables, "02", this)
+    val rankingPagedList: LiveData<PagedList<DonateRanking>> = LivePagedListBuilder(rankingDataSourceFactory, config).a()
+
+    val rankListLiveData = MutableLiveData<DonationRankList>()
+
+    @JvmField
+    var enabled: Boolean = true
+
+    @JvmField
+    var dntdYn: String = ""
+
+    /**
+     * Set while a follow-removal request is in flight. DeleteFriendFollowObserver resets it to
+     * null on both onError and onComplete.
+     */
+    var pendingRanking: DonateRanking? = null
+
+    /**
+     * Disposing here stops paging requests that were added to the shared container after the view
+     * model is gone.
+     */
+    override fun onCleared() {
+        disposables.dispose()
+    }
+
+    /**
+     * Returns null until the factory has emitted its first data source. Callers must handle a
+     * missing state before paging starts.
+     */
+    fun getLandNetworkState(): MutableLiveData<MeetUpRoomDataSourceFactory.NetWorkState>? {
+        return landDataSourceFactory.sourceLiveData.d()?.networkState
+    }
+
+    fun getRankingNetworkState(): MutableLiveData<MeetUpRoomDataSourceFactory.NetWorkState>? {
+        return rankingDataSourceFactory.sourceLiveData.d()?.networkState
+    }
+
+    /**
+     * Builds a fresh token client per call from the given context instead of reusing
+     * retrofitService. The result goes to productListLiveData and the optional callback.
+     */
+    fun requestDonateProductList2(context: Context, landId: Long, dntChnCd: String, callback: DonationCallback?) {
+        val requestDonateProductList = RequestDonateProductList(dntChnCd, landId)
+        AdvertRepository.getAlternateInstance().also {
+            RetrofitClient.getClientWithToken(context).b(
+                RetrofitService::class.java).let {
+                    service -> service.requestDonateProductList(requestDonateProductList)
+                    .g(3)
+                    .j(nb.a_2.c)
+                    .e(fb.a_2.a())
+                    .subscribe(object: eb.r_2 {
+                        override fun onSubscribe(d: io.reactivex.disposables.b_2) {
+                            LogUtil.logDebug("u", "requestDonateProductList onSubscribe")
+                        }
+
+                        // Any non-200 status reaches the callback first and is then handed to the
+                        // shared response handler. A 200 with null data still posts null and
+                        // counts as success.
+                        override fun onNext(o: Any) {
+                            val response = o as RetrofitResponse
+                            LogUtil.logDebug("u", "requestDonateProductList onNext ${response}")
+                            val status = response.status
+                            if (status == 200) {
+                                productListLiveData.j(response.data as ResponseDonateProductList?)
+                                callback?.onSuccess()
+                            } else {
+                                callback?.onError(status, response.sntMessage)
+                                RetrofitResponse.handleResponse(context, response)
+                            }
+                        }
+
+                        // Transport failures report code -1 with an empty message, so callers can
+                        // tell them apart from server status codes.
+                        override fun onError(e: Throwable) {
+                            LogUtil.logDebug("u", "requestDonateProductList onError[${e}]")
+                            callback?.onError(-1, "")
+                            RetrofitResponse.handleError(context, e)
+                        }
+
+                        override fun onComplete() {
+                            LogUtil.logDebug("u", "requestDonateProductList onComplete")
+                        }
+                    })
+            }
+        }
+    }
+
+    fun setEnabled(value: Boolean) {
+        enabled = value
+    }
+
+
+    fun setDntdYn(value: String) {
+        LogUtil.logDebug("u", "setDntdYn[${value}]")
+        dntdYn = value
+    }
+
+    interface DonationCallback {
+        fun onSuccess()
+
+        fun onError(code: Int, message: String)
+    }
+
+    /**
+     * Replaces the whole rank list; items are not merged.
+     */
+    fun postRankList(items: DonationRankList) {
+        rankListLiveData.j(items)
+    }
+}

@@ -1,0 +1,10 @@
+package com.skt.jumpvr.viewmodel
+
+import com.skt.jumpvr.model.unity.MySpaceChangeItemHistory
+
+/**아이템 변경 기록 요청*/
+@Suppress("unused")
+private suspend fun MySpaceDecoViewModel.fetchChangeItemHistory(data: MySpaceChangeItemHistory) {
+	// The raw ack is stored as is, whatever its status.
+	historyAck.j(getRepository().requestMySpaceChangeItemHistory(data))
+}

@@ -1,0 +1,32 @@
+package com.skt.jumpvr.viewmodel;
+
+import androidx.lifecycle.y_2;
+
+import com.skt.jumpvr.util.LogUtil;
+
+/**
+ * Waits for the countdown to reach zero, then stops observing it and publishes the stored friend
+ * list as today's jumpers.
+ */
+public class FriendsCountDownObserver implements y_2 {
+    public final FriendListViewModel2.FriendsCallback outer;
+    public final FriendListViewModel2.FriendList friendsData;
+
+    public FriendsCountDownObserver(final FriendListViewModel2.FriendsCallback outer,
+                                    final FriendListViewModel2.FriendList friendsData) {
+        this.outer = outer;
+        this.friendsData = friendsData;
+    }
+
+
+    @Override
+    public void d(Object countDownValue) {
+        if(((Integer) countDownValue).intValue() <= 0) {
+            LogUtil.logInfo("d0","set:today" );
+            // Removing itself first ensures the list is published only once even if later values
+            // are also at or below zero.
+            outer.viewModel.countDown.k(this);
+            outer.viewModel.todayJumpers.m(this.friendsData);
+        }
+    }
+}

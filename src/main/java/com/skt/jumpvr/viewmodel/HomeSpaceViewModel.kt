@@ -1,0 +1,583 @@
+package com.skt.jumpvr.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.skt.JumpVrApplication
+import com.skt.jumpvr.model.home.KpopArtistGroupUiState
+import com.skt.jumpvr.model.home.PopularMeetupUiState
+import com.skt.jumpvr.model.home.SpaceBannerUiState
+import com.skt.jumpvr.model.home.SpaceHotItemTabUiState
+import com.skt.jumpvr.model.home.SpaceHotItemUiState
+import com.skt.jumpvr.model.home.SpaceKaraokeHallOfFameUiState
+import com.skt.jumpvr.model.home.SpaceOnUiState
+import com.skt.jumpvr.model.home.SpacePostUiState
+import com.skt.jumpvr.model.home.SpaceRankPlayItemTabUiState
+import com.skt.jumpvr.model.home.SpaceRankPlayItemUiState
+import com.skt.jumpvr.model.home.SpaceSpecialFriendUiState
+import com.skt.jumpvr.model.home.SpaceSpecialSpaceUiState
+import com.skt.jumpvr.model.home.SpaceTodayShortFormUiState
+import com.skt.jumpvr.model.home.SpaceTodaySpaceUiState
+import com.skt.jumpvr.model.home.SpaceTrendingIfhomeUiState
+import com.skt.jumpvr.model.home.TopicMeetupUiState
+import com.skt.jumpvr.model.home.emptyKpopArtistGroupUiState
+import com.skt.jumpvr.model.home.emptyPopularMeetupUiState
+import com.skt.jumpvr.model.home.emptySpaceBannerUiState
+import com.skt.jumpvr.model.home.emptySpaceHotItemTabUiState
+import com.skt.jumpvr.model.home.emptySpaceHotItemUiState
+import com.skt.jumpvr.model.home.emptySpaceKaraokeHallOfFameUiState
+import com.skt.jumpvr.model.home.emptySpaceOnUiState
+import com.skt.jumpvr.model.home.emptySpacePostUiState
+import com.skt.jumpvr.model.home.emptySpaceRankPlayItemTabUiState
+import com.skt.jumpvr.model.home.emptySpaceRankPlayItemUiState
+import com.skt.jumpvr.model.home.emptySpaceSpecialFriendUiState
+import com.skt.jumpvr.model.home.emptySpaceSpecialSpaceUiState
+import com.skt.jumpvr.model.home.emptySpaceTodayShortFormUiState
+import com.skt.jumpvr.model.home.emptySpaceTodaySpaceUiState
+import com.skt.jumpvr.model.home.emptySpaceTrendingIfhomeUiState
+import com.skt.jumpvr.model.home.emptyTopicMeetupUiState
+import com.skt.jumpvr.network.getClientWithToken
+import com.skt.jumpvr.network.home.RetrofitHomeService
+import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.util.WeakDelegate
+import com.skt.jumpvr.util.toBase36
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+class HomeSpaceViewModel : ViewModel() {
+    companion object {
+        val TAG: String = HomeSpaceViewModel::class.java.simpleName
+    }
+
+    init {
+        LogUtil.logInfo(TAG, "init")
+    }
+
+    private val disposables = CompositeDisposable()
+
+    val todayShortFormLiveData = MutableLiveData<SpaceTodayShortFormUiState>()
+    val trendingIfhomeLiveData = MutableLiveData<SpaceTrendingIfhomeUiState>()
+    val rankPlayItemTabLiveData = MutableLiveData<SpaceRankPlayItemTabUiState>()
+    val rankPlayItemMap = mutableMapOf<Int, SpaceRankPlayItemUiState>()
+    val rankPlayItemLiveDataMap = mutableMapOf<Int, MutableLiveData<SpaceRankPlayItemUiState>>()
+    val karaokeHallOfFameLiveData = MutableLiveData<SpaceKaraokeHallOfFameUiState>()
+    val spaceOnLiveData = MutableLiveData<SpaceOnUiState>()
+    val bannerLiveData = MutableLiveData<SpaceBannerUiState>()
+    val eventBannerLiveData = MutableLiveData<SpaceBannerUiState>()
+    val postLiveData = MutableLiveData<SpacePostUiState>()
+    val specialFriendLiveData = MutableLiveData<SpaceSpecialFriendUiState>()
+    val todaySpaceLiveData = MutableLiveData<SpaceTodaySpaceUiState>()
+    val hotItemTabLiveData = MutableLiveData<SpaceHotItemTabUiState>()
+    val hotItemMap = mutableMapOf<String, SpaceHotItemUiState>()
+    val hotItemLiveDataMap = mutableMapOf<String, MutableLiveData<SpaceHotItemUiState>>()
+    val specialSpaceLiveData = MutableLiveData<SpaceSpecialSpaceUiState>()
+    val popularMeetupLiveData = MutableLiveData<PopularMeetupUiState>()
+    val topicMeetupLiveData = MutableLiveData<TopicMeetupUiState>()
+    val kpopArtistGroupLiveData = MutableLiveData<KpopArtistGroupUiState>()
+
+    var todayShortForm = emptySpaceTodayShortFormUiState()
+    var trendingIfhome = emptySpaceTrendingIfhomeUiState()
+    var rankPlayItemTab = emptySpaceRankPlayItemTabUiState()
+    var karaokeHallOfFame = emptySpaceKaraokeHallOfFameUiState()
+        private set
+    var spaceOn = emptySpaceOnUiState()
+    var banner = emptySpaceBannerUiState()
+    var eventBanner = emptySpaceBannerUiState()
+    var post = emptySpacePostUiState()
+    var specialFriend = emptySpaceSpecialFriendUiState()
+        private set
+    var todaySpace = emptySpaceTodaySpaceUiState()
+    var hotItemTab = emptySpaceHotItemTabUiState()
+    var specialSpace = emptySpaceSpecialSpaceUiState()
+    var popularMeetup = emptyPopularMeetupUiState()
+    var topicMeetup = emptyTopicMeetupUiState()
+    var kpopArtistGroup = emptyKpopArtistGroupUiState()
+        private set
+
+    fun getRankPlayItemLive(tabIndex: Int): MutableLiveData<SpaceRankPlayItemUiState> {
+        if (!rankPlayItemLiveDataMap.containsKey(tabIndex)) {
+            rankPlayItemLiveDataMap[tabIndex] = MutableLiveData(emptySpaceRankPlayItemUiState())
+        }
+
+        return rankPlayItemLiveDataMap[tabIndex]!!
+    }
+
+    fun getHotItemLive(menuType: String): MutableLiveData<SpaceHotItemUiState> {
+        if (!hotItemLiveDataMap.containsKey(menuType)) {
+            hotItemLiveDataMap[menuType] = MutableLiveData(emptySpaceHotItemUiState())
+        }
+
+        return hotItemLiveDataMap[menuType]!!
+    }
+
+    fun setKpopArtistGroup(state: KpopArtistGroupUiState) {
+        kpopArtistGroupLiveData.value = state.also { kpopArtistGroup = it }
+    }
+
+    fun setKaraokeHallOfFame(state: SpaceKaraokeHallOfFameUiState) {
+        karaokeHallOfFameLiveData.value = state.also { karaokeHallOfFame = it }
+    }
+
+    fun setSpecialFriend(state: SpaceSpecialFriendUiState) {
+        specialFriendLiveData.value = state.also { specialFriend = it }
+    }
+
+    fun requestSpaceSpecialSpace(context: Context) {
+        val n = System.nanoTime()
+
+        val ctx by WeakDelegate<Context>(context)
+
+        val reqId = n.toBase36()
+
+        LogUtil.logInfoFormat(TAG, "rgsms:%s:requestSpaceSpecialSpace:%d", reqId, n)
+
+        specialSpace = specialSpace.copy(state = specialSpace.state.nextLoadingState)
+        specialSpaceLiveData.value = specialSpace
+
+        getClientWithToken(JumpVrApplication.instance).create(RetrofitHomeService::class.java)
+                .requestGetSpaceMyspaceSpecial()
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    LogUtil.logInfoFormat(TAG, "rgsms:%s:onNext:%d", reqId, System.nanoTime() - n)
+                    specialSpace = specialSpace.copy(state = specialSpace.state.nextLoadingState)
+                    specialSpaceLiveData.value = specialSpace
+                }, { throwable ->
+                    LogUtil.logInfoFormat(TAG, "rgsms:%s:onError:%s", reqId, throwable.message)
+                    if (ctx != null) {
+                        specialSpace = specialSpace.copy(state = specialSpace.state.nextLoadingState)
+                        specialSpaceLiveData.value = specialSpace
+                    }
+                }, {
+                    LogUtil.logInfoFormat(TAG, "rgsms:%s:onComplete", reqId)
+                }, {
+                    LogUtil.logInfoFormat(TAG, "rgsms:%s:onSubscribe", reqId)
+                })
+                .run { disposables.add(this) }
+    }
+
+    fun requestSpaceSpecialFriend(context: Context) {
+        val n = System.nanoTime()
+
+        val ctx by WeakDelegate<Context>(context)
+
+        val reqId = n.toBase36()
+
+        LogUtil.logInfoFormat(TAG, "rgfs:%s:requestSpaceSpecialFriend:%d", reqId, n)
+
+        setSpecialFriend(specialFriend.copy(more = false, state = specialFriend.state.nextLoadingState))
+
+        getClientWithToken(JumpVrApplication.instance).create(RetrofitHomeService::class.java)
+                .requestGetFriendSpecial()
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    LogUtil.logInfoFormat(TAG, "rgfs:%s:onNext:%d", reqId, System.nanoTime() - n)
+                    setSpecialFriend(specialFriend.copy(state = specialFriend.state.nextLoadingState))
+                }, { throwable ->
+                    LogUtil.logInfoFormat(TAG, "rgfs:%s:onError:%s", reqId, throwable.message)
+                    if (ctx != null) {
+                        setSpecialFriend(specialFriend.copy(state = specialFriend.state.nextLoadingState))
+                    }
+                }, {
+                    LogUtil.logInfoFormat(TAG, "rgfs:%s:onComplete", reqId)
+                }, {
+                    LogUtil.logInfoFormat(TAG, "rgfs:%s:onSubscribe", reqId)
+                })
+                .run { disposables.add(this) }
+    }
+
+    fun requestSpaceKaraokeHallOfFame(context: Context) {
+        val n = System.nanoTime()
+
+        val ctx by WeakDelegate<Context>(context)
+
+        val reqId = n.toBase36()
+
+        LogUtil.logInfoFormat(TAG, "rgpmr:%s:requestSpaceKaraokeHallOfFame:%d", reqId, n)
+
+        setKaraokeHallOfFame(karaokeHallOfFame.copy(more = false, state = karaokeHallOfFame.state.nextLoadingState))
+
+        getClientWithToken(JumpVrApplication.instance).create(RetrofitHomeService::class.java)
+                .requestGetPostMusicRank()
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    LogUtil.logInfoFormat(TAG, "rgpmr:%s:onNext:%d", reqId, System.nanoTime() - n)
+                    setKaraokeHallOfFame(karaokeHallOfFame.copy(state = karaokeHallOfFame.state.nextLoadingState))
+                }, { throwable ->
+                    LogUtil.logInfoFormat(TAG, "rgpmr:%s:onError:%s", reqId, throwable.message)
+                    if (ctx != null) {
+                        setKaraokeHallOfFame(karaokeHallOfFame.copy(state = karaokeHallOfFame.state.nextLoadingState))
+                    }
+                }, {
+                    LogUtil.logInfoFormat(TAG, "rgpmr:%s:onComplete", reqId)
+                }, {
+                    LogUtil.logInfoFormat(TAG, "rgpmr:%s:onSubscribe", reqId)
+                })
+                .run { disposables.add(this) }
+    }
+
+    fun requestKpopArtistGroup(context: Context) {
+        val n = System.nanoTime()
+
+        val ctx by WeakDelegate<Context>(context)
+
+        setKpopArtistGroup(kpopArtistGroup.copy(more = false, state = kpopArtistGroup.state.nextLoadingState))
+
+        getClientWithToken(JumpVrApplication.instance).create(RetrofitHomeService::class.java)
+                .requestKpopArtistGroup("HOME", 5)
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    setKpopArtistGroup(kpopArtistGroup.copy(state = kpopArtistGroup.state.nextLoadingState))
+                }, {
+                    if (ctx != null) {
+                        setKpopArtistGroup(kpopArtistGroup.copy(state = kpopArtistGroup.state.nextLoadingState))
+                    }
+                }, {
+                }, {
+                })
+                .run { disposables.add(this) }
+    }
+
+    fun requestSpacePost(context: Context) {
+        val n = System.nanoTime()
+
+        val ctx by WeakDelegate<Context>(context)
+
+        val reqId = n.toBase36()
+
+        LogUtil.logInfoFormat(TAG, "rgphn:%s:requestSpacePost:%d", reqId, n)
+
+        post = post.copy(state = post.state.nextLoadingState)
+        postLiveData.value = post
+
+        getClientWithToken(JumpVrApplication.instance).create(RetrofitHomeService::class.java)
+                .requestGetPostHomeNews()
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    LogUtil.logInfoFormat(TAG, "rgphn:%s:onNext:%d", reqId, System.nanoTime() - n)
+                    post = post.copy(state = post.state.nextLoadingState)
+                    postLiveData.value = post
+                }, { throwable ->
+                    LogUtil.logInfoFormat(TAG, "rgphn:%s:onError:%s", reqId, throwable.message)
+                    if (ctx != null) {
+                        post = post.copy(state = post.state.nextLoadingState)
+                        postLiveData.value = post
+                    }
+                }, {
+                    LogUtil.logInfoFormat(TAG, "rgphn:%s:onComplete", reqId)
+                }, {
+                    LogUtil.logInfoFormat(TAG, "rgphn:%s:onSubscribe", reqId)
+                })
+                .run { disposables.add(this) }
+    }
+
+    fun requestSpaceRankPlayItemTab(context: Context) {
+        val n = System.nanoTime()
+
+        val ctx by WeakDelegate<Context>(context)
+
+        val reqId = n.toBase36()
+
+        LogUtil.logInfoFormat(TAG, "rgppirm:%s:requestSpaceRankPlayItemTab:%d", reqId, n)
+
+        rankPlayItemTab = rankPlayItemTab.copy(state = rankPlayItemTab.state.nextLoadingState)
+        rankPlayItemTabLiveData.value = rankPlayItemTab
+
+        getClientWithToken(JumpVrApplication.instance).create(RetrofitHomeService::class.java)
+                .requestGetPlayPlayItemRankMain()
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    LogUtil.logInfoFormat(TAG, "rgppirm:%s:onNext:%d", reqId, System.nanoTime() - n)
+                    rankPlayItemTab = rankPlayItemTab.copy(state = rankPlayItemTab.state.nextLoadingState)
+                    rankPlayItemTabLiveData.value = rankPlayItemTab
+                }, { throwable ->
+                    LogUtil.logInfoFormat(TAG, "rgppirm:%s:onError:%s", reqId, throwable.message)
+                    if (ctx != null) {
+                        rankPlayItemTab = rankPlayItemTab.copy(state = rankPlayItemTab.state.nextLoadingState)
+                        rankPlayItemTabLiveData.value = rankPlayItemTab
+                    }
+                }, {
+                    LogUtil.logInfoFormat(TAG, "rgppirm:%s:onComplete", reqId)
+                }, {
+                    LogUtil.logInfoFormat(TAG, "rgppirm:%s:onSubscribe", reqId)
+                })
+                .run { disposables.add(this) }
+    }
+
+    fun requestSpaceOn(context: Context) {
+        val n = System.nanoTime()
+
+        val ctx by WeakDelegate<Context>(context)
+
+        val reqId = n.toBase36()
+
+        LogUtil.logInfoFormat(TAG, "rgsmol:%s:requestGetSpaceMyspaceOnList:%d", reqId, n)
+
+        spaceOn = spaceOn.copy(state = spaceOn.state.nextLoadingState)
+        spaceOnLiveData.value = spaceOn
+
+        getClientWithToken(JumpVrApplication.instance).create(RetrofitHomeService::class.java)
+                .requestGetSpaceMyspaceOnList()
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    LogUtil.logInfoFormat(TAG, "rgsmol:%s:onNext:%d", reqId, System.nanoTime() - n)
+                    spaceOn = spaceOn.copy(state = spaceOn.state.nextLoadingState)
+                    spaceOnLiveData.value = spaceOn
+                }, { throwable ->
+                    LogUtil.logInfoFormat(TAG, "rgsmol:%s:onError:%s", reqId, throwable.message)
+                    if (ctx != null) {
+                        spaceOn = spaceOn.copy(state = spaceOn.state.nextLoadingState)
+                        spaceOnLiveData.value = spaceOn
+                    }
+                }, {
+                    LogUtil.logInfoFormat(TAG, "rgsmol:%s:onComplete", reqId)
+                }, {
+                    LogUtil.logInfoFormat(TAG, "rgsmol:%s:onSubscribe", reqId)
+                })
+                .run { disposables.add(this) }
+    }
+
+    fun requestSpaceBanner(context: Context) {
+        val n = System.nanoTime()
+
+        val ctx by WeakDelegate<Context>(context)
+
+        val reqId = n.toBase36()
+
+        LogUtil.logInfoFormat(TAG, "rgab:%s:requestSpaceBanner:%d", reqId, n)
+
+        banner = banner.copy(state = banner.state.nextLoadingState)
+        bannerLiveData.value = banner
+
+        eventBanner = eventBanner.copy(state = eventBanner.state.nextLoadingState)
+        eventBannerLiveData.value = eventBanner
+
+        getClientWithToken(JumpVrApplication.instance).create(RetrofitHomeService::class.java)
+                .requestGetApplicationEventBanner()
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    LogUtil.logInfoFormat(TAG, "rgab:%s:onNext:%d", reqId, System.nanoTime() - n)
+                    banner = banner.copy(state = banner.state.nextLoadingState)
+                    bannerLiveData.value = banner
+                    eventBanner = eventBanner.copy(state = eventBanner.state.nextLoadingState)
+                    eventBannerLiveData.value = eventBanner
+                }, { throwable ->
+                    LogUtil.logInfoFormat(TAG, "rgab:%s:onError:%s", reqId, throwable.message)
+                    if (ctx != null) {
+                        banner = banner.copy(state = banner.state.nextLoadingState)
+                        bannerLiveData.value = banner
+                        eventBanner = eventBanner.copy(state = eventBanner.state.nextLoadingState)
+                        eventBannerLiveData.value = eventBanner
+                    }
+                }, {
+                    LogUtil.logInfoFormat(TAG, "rgab:%s:onComplete", reqId)
+                }, {
+                    LogUtil.logInfoFormat(TAG, "rgab:%s:onSubscribe", reqId)
+                })
+                .run { disposables.add(this) }
+    }
+
+    fun requestPopularMeetup(context: Context, zonCd: String) {
+        val n = System.nanoTime()
+
+        val ctx by WeakDelegate<Context>(context)
+
+        getClientWithToken(JumpVrApplication.instance).create(RetrofitHomeService::class.java)
+                .requestMeetup(0, 15, zonCd, null, 0L, "HOT")
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    popularMeetupLiveData.value = popularMeetup
+                }, {
+                    if (ctx != null) {
+                        popularMeetupLiveData.value = popularMeetup
+                    }
+                }, {
+                }, {
+                })
+                .run { disposables.add(this) }
+    }
+
+    fun requestSpaceHotItemTab(context: Context) {
+        val n = System.nanoTime()
+
+        val ctx by WeakDelegate<Context>(context)
+
+        val reqId = n.toBase36()
+
+        LogUtil.logInfoFormat(TAG, "rgahshil:%s:requestSpaceHotItemTab:%d", reqId, n)
+
+        hotItemTab = hotItemTab.copy(state = hotItemTab.state.nextLoadingState)
+        hotItemTabLiveData.value = hotItemTab
+
+        getClientWithToken(JumpVrApplication.instance).create(RetrofitHomeService::class.java)
+                .requestGetAvtHotitemSecuredHomeItemList()
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    LogUtil.logInfoFormat(TAG, "rgahshil:%s:onNext:%d", reqId, System.nanoTime() - n)
+                    hotItemTab = hotItemTab.copy(state = hotItemTab.state.nextLoadingState)
+                    hotItemTabLiveData.value = hotItemTab
+                }, { throwable ->
+                    LogUtil.logInfoFormat(TAG, "rgahshil:%s:onError:%s", reqId, throwable.message)
+                    if (ctx != null) {
+                        hotItemTab = hotItemTab.copy(state = hotItemTab.state.nextLoadingState)
+                        hotItemTabLiveData.value = hotItemTab
+                    }
+                }, {
+                    LogUtil.logInfoFormat(TAG, "rgahshil:%s:onComplete", reqId)
+                }, {
+                    LogUtil.logInfoFormat(TAG, "rgahshil:%s:onSubscribe", reqId)
+                })
+                .run { disposables.add(this) }
+    }
+
+    fun requestSpaceTodaySpace(context: Context) {
+        val n = System.nanoTime()
+
+        val ctx by WeakDelegate<Context>(context)
+
+        val reqId = n.toBase36()
+
+        LogUtil.logInfoFormat(TAG, "rgsms:%s:requestSpaceTodaySpace:%d", reqId, n)
+
+        todaySpace = todaySpace.copy(state = todaySpace.state.nextLoadingState)
+        todaySpaceLiveData.value = todaySpace
+
+        getClientWithToken(JumpVrApplication.instance).create(RetrofitHomeService::class.java)
+                .requestGetSpaceMyspaceToday()
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    LogUtil.logInfoFormat(TAG, "rgsms:%s:onNext:%d", reqId, System.nanoTime() - n)
+                    todaySpace = todaySpace.copy(state = todaySpace.state.nextLoadingState)
+                    todaySpaceLiveData.value = todaySpace
+                }, { throwable ->
+                    LogUtil.logInfoFormat(TAG, "rgsms:%s:onError:%s", reqId, throwable.message)
+                    if (ctx != null) {
+                        todaySpace = todaySpace.copy(state = todaySpace.state.nextLoadingState)
+                        todaySpaceLiveData.value = todaySpace
+                    }
+                }, {
+                    LogUtil.logInfoFormat(TAG, "rgsms:%s:onComplete", reqId)
+                }, {
+                    LogUtil.logInfoFormat(TAG, "rgsms:%s:onSubscribe", reqId)
+                })
+                .run { disposables.add(this) }
+    }
+
+    fun requestSpaceTrendingIfhome(context: Context) {
+        val n = System.nanoTime()
+
+        val ctx by WeakDelegate<Context>(context)
+
+        val reqId = n.toBase36()
+
+        LogUtil.logInfoFormat(TAG, "rgsmht:%s:requestSpaceTrendingIfhome:%d", reqId, n)
+
+        trendingIfhome = trendingIfhome.copy(state = trendingIfhome.state.nextLoadingState)
+        trendingIfhomeLiveData.value = trendingIfhome
+
+        getClientWithToken(JumpVrApplication.instance).create(RetrofitHomeService::class.java)
+                .requestGetSpaceMyspaceHotToday()
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    LogUtil.logInfoFormat(TAG, "rgsmht:%s:onNext:%d", reqId, System.nanoTime() - n)
+                    trendingIfhome = trendingIfhome.copy(state = trendingIfhome.state.nextLoadingState)
+                    trendingIfhomeLiveData.value = trendingIfhome
+                }, { throwable ->
+                    LogUtil.logInfoFormat(TAG, "rgsmht:%s:onError:%s", reqId, throwable.message)
+                    if (ctx != null) {
+                        trendingIfhome = trendingIfhome.copy(state = trendingIfhome.state.nextLoadingState)
+                        trendingIfhomeLiveData.value = trendingIfhome
+                    }
+                }, {
+                    LogUtil.logInfoFormat(TAG, "rgsmht:%s:onComplete", reqId)
+                }, {
+                    LogUtil.logInfoFormat(TAG, "rgsmht:%s:onSubscribe", reqId)
+                })
+                .run { disposables.add(this) }
+    }
+
+    fun requestSpaceTodayShortForm(context: Context, nextId: Long = -1L, nanoTime: Long = System.nanoTime()) {
+        val ctx by WeakDelegate<Context>(context)
+        val reqId = nanoTime.toBase36()
+        // a non-negative id means the next page is requested
+        val isMore = nextId >= 0L
+        LogUtil.logInfoFormat(TAG, "rgpsft:%s:requestTodayShortForm:%d:%d", reqId, nanoTime, nextId)
+        todayShortForm = todayShortForm.copy(more = isMore, nextId = nextId, state = todayShortForm.state.nextLoadingState)
+        todayShortFormLiveData.value = todayShortForm
+
+        getClientWithToken(JumpVrApplication.instance).create(RetrofitHomeService::class.java)
+                .requestGetPostShortFormToday(nextId.takeIf { it >= 0L })
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    LogUtil.logInfoFormat(TAG, "rgpsft:%s:onNext:%d", reqId, System.nanoTime() - nanoTime)
+                    todayShortForm = todayShortForm.copy(more = isMore, nextId = nextId, state = todayShortForm.state.nextLoadingState)
+                    todayShortFormLiveData.value = todayShortForm
+                }, { throwable ->
+                    LogUtil.logInfoFormat(TAG, "rgpsft:%s:onError:%s", reqId, throwable.message)
+                    if (ctx != null) {
+                        todayShortForm = todayShortForm.copy(more = isMore, state = todayShortForm.state.nextLoadingState)
+                        todayShortFormLiveData.value = todayShortForm
+                    }
+                }, {
+                    LogUtil.logInfoFormat(TAG, "rgpsft:%s:onComplete", reqId)
+                }, {
+                    LogUtil.logInfoFormat(TAG, "rgpsft:%s:onSubscribe", reqId)
+                })
+                .run { disposables.add(this) }
+    }
+
+    fun requestTopicMeetup(context: Context, nanoTime: Long = System.nanoTime()) {
+        val ctx by WeakDelegate<Context>(context)
+        topicMeetup = topicMeetup.copy(state = topicMeetup.state.nextLoadingState)
+        topicMeetupLiveData.value = topicMeetup
+
+        getClientWithToken(JumpVrApplication.instance).create(RetrofitHomeService::class.java)
+                .requestTopicMeetup(0, 20)
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    topicMeetup = topicMeetup.copy(state = topicMeetup.state.nextLoadingState)
+                    topicMeetupLiveData.value = topicMeetup
+                }, {
+                    if (ctx != null) {
+                        topicMeetup = topicMeetup.copy(state = topicMeetup.state.nextLoadingState)
+                        topicMeetupLiveData.value = topicMeetup
+                    }
+                }, {
+                }, {
+                })
+                .run { disposables.add(this) }
+    }
+
+    override fun onCleared() {
+        LogUtil.logInfo(TAG, "onCleared")
+        disposables.dispose()
+    }
+}

@@ -1,0 +1,53 @@
+package com.skt.jumpvr.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.b_2;
+import androidx.lifecycle.x_2;
+import androidx.paging.PagedList;
+import androidx.paging.r_2;
+
+import com.skt.jumpvr.model.dataset.IgnoreList;
+import com.skt.jumpvr.network.RetrofitClient;
+import com.skt.jumpvr.network.RetrofitService;
+import com.skt.jumpvr.repository.IgnoreListDataSourceFactory;
+
+import io.reactivex.disposables.a_2;
+
+/**
+ * Exposes the paged ignore list; network subscriptions made by the data source factory are
+ * collected in the shared disposable container.
+ */
+public class IgnoreListViewModel extends b_2 {
+    public final RetrofitService retrofitService;
+
+    public final LiveData<PagedList<IgnoreList.IgnoreUser>> ignoreUsers;
+
+    public final IgnoreListDataSourceFactory repository;
+    public final a_2 disposables = new a_2();
+
+    public IgnoreListViewModel(Application application) {
+        super(application);
+
+        // Created but never stored
+        new x_2<>();
+        retrofitService = RetrofitClient.getClientWithToken2(application.getApplicationContext()).b(RetrofitService.class);
+
+        // Page size 1 with prefetch distance 1, placeholders off, initial load of 3 and no limit
+        // on the number of items held.
+        PagedList.c_2 config = new PagedList.c_2(1, 1, false, 3, Integer.MAX_VALUE);
+
+
+        repository = new IgnoreListDataSourceFactory(application.getApplicationContext(), retrofitService, disposables);
+
+        // Builds the LiveData from the factory, so each invalidation creates a fresh data source
+        // with the same config.
+        ignoreUsers = new r_2<>(repository, config).a();
+    }
+
+    @Override
+    public void m() {
+        disposables.dispose();
+    }
+}

@@ -1,0 +1,15 @@
+package com.skt.jumpvr.viewmodel
+
+import com.skt.jumpvr.util.LogUtil
+
+internal class MyRoomDataFactoryStateHandler(
+    private val model: AvatarMyRoomViewModel
+) : (Int, String, Throwable?) -> Unit? {
+    /**
+     * Returns null when the view model has no errorListener set.
+     */
+    override fun invoke(statusCode: Int, message: String, exception: Throwable?): Unit? {
+        LogUtil.logDebug(AvatarMyRoomViewModel.TAG, "myRoomDataFactory state $statusCode, message $message")
+        return model.errorListener?.invoke(statusCode, message, exception)
+    }
+}

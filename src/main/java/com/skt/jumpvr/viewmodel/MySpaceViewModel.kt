@@ -1,0 +1,69 @@
+package com.skt.jumpvr.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.skt.jumpvr.model.dataset.response.InviteInfoResponse
+import com.skt.jumpvr.repository.MySpaceVisitorRepository
+import com.skt.jumpvr.viewmodel.MySpaceDecoViewModel.TabMenu
+import com.skt.jumpvr.viewmodel.MySpaceTraceViewModel.ApiResponse
+import com.skt.jumpvr.viewmodel.MySpaceTraceViewModel.DataResponse
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * 마이 스페이스 뷰 모델
+ */
+class MySpaceViewModel : ViewModel() {
+
+    // 팝업 데이터
+    val inviteInfo = MutableLiveData<InviteInfoResponse>()
+
+    /**
+     * Holds the selected tab of type TabMenu.
+     */
+    val tabMenu = MutableLiveData<TabMenu>()
+
+    /**
+     * 마이스페이스_방문_카운트
+     */
+    suspend fun getVisitCount(
+        context : Context
+    ): Result<ApiResponse> {
+        // Failures from the repository come back as Result.failure instead of being thrown.
+        return runCatching {
+            suspendCancellableCoroutine<ApiResponse> { continuation ->
+
+                viewModelScope.launch {
+                    try {
+                        // Only the first emission can resume the continuation; later ones would
+                        // resume it twice.
+                        MySpaceVisitorRepository.getInstance(context).getMySpaceSearch().collectLatest { apiResponse ->
+                            when(apiResponse.status){
+                                200 ->{
+                                    // Returns the pair (today, total), each 0 when spaceInfo or
+                                    // its count is null.
+                                    continuation.resume(DataResponse(apiResponse.status, apiResponse.message, (apiResponse.data.spaceInfo?.todayVisitCnt ?:0L) to (apiResponse.data.spaceInfo?.totalVisitCnt ?:0L)))
+                                }
+                                else ->{
+                                    // Any status other than 200 still resumes normally, with null
+                                    // data and the server message.
+                                    continuation.resume(DataResponse(apiResponse.status, apiResponse.message, null))
+                                }
+                            }
+                        }
+                    } catch (e: Exception) {
+                        // Passed to the suspended caller, where runCatching turns it into a
+                        // failure.
+                        continuation.resumeWithException(e)
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.skt.jumpvr.viewmodel;
+
+import com.skt.jumpvr.dialog.ActivityDialogs;
+import com.skt.jumpvr.model.dataset.ProfileOther;
+
+import kotlin.Triple;
+
+/**
+ * One-shot observer that delivers the awaited member's profile, then detaches and hides the
+ * progress.
+ */
+public class ProfileOtherOnceObserver implements androidx.lifecycle.y_2 {
+
+    public final androidx.lifecycle.x_2 liveData;
+    public final java.util.function.Consumer consumer;
+    public final ProfileOtherViewModel viewModel;
+
+    public ProfileOtherOnceObserver(final ProfileOtherViewModel viewModel, final java.util.function.Consumer consumer, final androidx.lifecycle.x_2 liveData) {
+        this.viewModel = viewModel;
+        this.consumer = consumer;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void d(java.lang.Object o) {
+        Triple triple = (Triple) o;
+        // Acts only while a request is awaited and the third value matches its number; other
+        // emissions are ignored.
+        if (this.viewModel.cachedNo != 0L && ((Long) triple.component3()).longValue() == this.viewModel.cachedNo) {
+            if (triple.component1() != null) {
+                // A null profile skips the consumer but still detaches and ends the wait.
+                this.consumer.accept(((ProfileOther) triple.component1()).profile);
+            }
+            // Detaching first stops a repeated value from reaching the consumer twice.
+            this.liveData.k(this);
+            ProfileOtherViewModel profileOtherViewModel = this.viewModel;
+            if (profileOtherViewModel.cachedNo != 0L) {
+                ActivityDialogs.hideLoadingProgressByKey(null);
+                profileOtherViewModel.cachedNo = 0L;
+            }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.skt.jumpvr.viewmodel
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.skt.jumpvr.model.dataset.ApplicationInterestTag
+import com.skt.jumpvr.model.dataset.FieldError
+import com.skt.jumpvr.model.dataset.ProfileMy
+import com.skt.jumpvr.network.RetrofitClient
+import com.skt.jumpvr.network.RetrofitResponse
+import com.skt.jumpvr.network.RetrofitService
+import com.skt.jumpvr.repository.AdvertRepository
+import com.skt.jumpvr.repository.ProfileRepository
+import com.skt.jumpvr.util.LogUtil
+import eb.r_2
+import io.reactivex.disposables.Disposable
+import java.util.Objects
+
+class ProfileSettingViewModel(application: Application) : AndroidViewModel(application) {
+
+    init {
+        // This LiveData is created and discarded; no field keeps it.
+        MutableLiveData<Any?>()
+    }
+
+    /**
+     * Plain flag, not observed; nothing in this class sets it.
+     */
+    var isLoading: Boolean = false
+    var interestTagLiveData: MutableLiveData<RetrofitResponse<ApplicationInterestTag>> =
+        MutableLiveData<RetrofitResponse<ApplicationInterestTag>>()
+
+    var profileLiveData: MutableLiveData<RetrofitResponse<ProfileMy>> = MutableLiveData<RetrofitResponse<ProfileMy>>()
+
+    val statusCodeLiveData: MutableLiveData<Int> = MutableLiveData<Int>()
+
+    var selectedTags: ArrayList<String> = ArrayList<String>()
+    var fieldErrorsLiveData: MutableLiveData<ArrayList<FieldError>> = MutableLiveData<ArrayList<FieldError>>()
+    var errorLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+
+
+    /**
+     * Fetches interest tags for tagType; a 200 response is posted to interestTagLiveData, any
+     * other status goes to the shared handler.
+     */
+    fun requestInterestTags(context: Context?, tagType: String?) {
+        Objects.requireNonNull<AdvertRepository>(AdvertRepository.getInstance())
+        val parameters = HashMap<String, String?>()
+        parameters.put("tagType", tagType)
+        RetrofitClient.getClientWithToken2(context).b(RetrofitService::class.java)
+            .requestApplicationInterestTag(parameters).g(3).j(nb.a_2.c)
+            .e(fb.a_2.a()).subscribe(object : r_2 {
+                    override fun onSubscribe(d: Disposable) {
+                    }
+
+                    override fun onNext(o: Any) {
+                        val responseLiveData = o as RetrofitResponse<ApplicationInterestTag>
+                        androidx.activity.b_2.s("responseLiveData ", responseLiveData, "e4")
+                        if (responseLiveData.status == 200) {
+                            // Posts rather than sets, since onNext may run off the main thread.
+                            interestTagLiveData.m(responseLiveData)
+                        } else {
+                            RetrofitResponse.handleResponse(context, responseLiveData)
+                        }
+                    }
+
+                    override fun onError(e: Throwable) {
+                        LogUtil.logDebug("e4", e.toString())
+
+                        RetrofitResponse.handleError(context, e)
+                        // Only transport errors flag errorLiveData; a non-200 status does not.
+                        errorLiveData.m(true)
+                    }
+
+                    override fun onComplete() {
+                        LogUtil.logDebug("e4", "onComplete ")
+                    }
+                })
+
+
+    }
+
+    /**
+     * Starts a profile load and mirrors each ProfileMy the repository publishes into
+     * profileLiveData.
+     */
+    fun loadProfile(context: Context) {
+        val advertRepository: ProfileRepository = ProfileRepository.getInstance()
+        Objects.requireNonNull<ProfileRepository>(advertRepository)
+        LogUtil.log("i1", "requestProfileInfo \uc9c4\uc785")
+        advertRepository.loadProfileMy(context, null)
+
+        // A new observer is added on every call and never removed, so repeated calls deliver each
+        // update several times.
+        advertRepository.profileMyData.g(object : Observer<Any?> {
+            override fun onChanged(data: Any?) {
+                data?.let {
+                    var resData: ProfileMy? = data as ProfileMy
+
+                    if (resData != null) {
+                        // Reuses the current response wrapper so fields other than data keep their
+                        // values; status stays unset when the wrapper is new.
+                        val retrofitRes: RetrofitResponse<ProfileMy>? = profileLiveData.d()
+                        if (retrofitRes != null) {
+                            retrofitRes.data = resData
+                            profileLiveData.m(retrofitRes)
+                        } else {
+                            val retrofitResponse = RetrofitResponse<ProfileMy>()
+                            retrofitResponse.data = resData
+                            profileLiveData.m(retrofitResponse)
+                            LogUtil.logDebug("e4", "getValue is Null")
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.skt.jumpvr.viewmodel
+
+import com.skt.jumpvr.model.unity.DecoDeleteItem
+
+private suspend fun MySpaceDecoViewModel.removeCreateItem(
+	instanceIds: List<Int>,
+	done: (Boolean) -> Unit
+) {
+	// Keeps request order and collapses duplicate ids into one entry.
+	val successInstanceIds = LinkedHashSet<Int>()
+	for (instanceId in instanceIds) {
+		com.google.android.play.core.appupdate.d_2.K(
+			"removeCreateItem : call Remove : $instanceId",
+			"MySpaceDecoViewModel", 0, 2
+		)
+		val decoDeleteItem = DecoDeleteItem("", instanceId)
+		// Deletes run one after another; a failed delete does not stop the remaining ones.
+		val response = getRepository().deleteItem(decoDeleteItem)
+		if (response.isOk) {
+			successInstanceIds.add(instanceId)
+		}
+	}
+
+	if (successInstanceIds.isNotEmpty()) {
+		// Works on a copy, so the inventory is replaced in one step rather than edited in place.
+		val manageItems = inventoryItems.value?.toMutableList() ?: mutableListOf()
+		manageItems.removeIf(RemoveInstanceIdMatcher(successInstanceIds))
+		inventoryItems.m(manageItems)
+	}
+
+	// Ids listed twice count once as failed once either attempt succeeded.
+	val failInstanceIds = instanceIds - successInstanceIds
+	com.google.android.play.core.appupdate.d_2.K(
+		"failInstanceIds : ${failInstanceIds.size}",
+		"MySpaceDecoViewModel", 0, 2
+	)
+
+	// Reports success only when every requested id was deleted; an empty list counts as success.
+	done(failInstanceIds.isEmpty())
+}

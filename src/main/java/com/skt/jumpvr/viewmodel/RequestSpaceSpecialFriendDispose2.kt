@@ -1,0 +1,39 @@
+package com.skt.jumpvr.viewmodel
+
+import android.content.Context
+import com.skt.jumpvr.model.home.HomeNetworkState
+import com.skt.jumpvr.model.home.emptyHomeSpaceSpecialFriendInfo
+import com.skt.jumpvr.network.RetrofitResponse
+import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.util.WeakDelegate
+
+/**
+ * rgfs
+ * 스페셜 친구 리스트 API for Space 요청시 사용하는 람다(onError)
+ *
+ * @see HomeSpaceViewModel.requestSpaceSpecialFriend
+ */
+internal class RequestSpaceSpecialFriendDispose2(
+    private val nano36Timestamp: String,
+    private val viewModel: HomeSpaceViewModel,
+    private val timestamp: Long,
+    private val ctxDelegate: WeakDelegate<Context>
+) : Function1<Throwable, Unit> {
+    /**
+     * The Context is held weakly; if it is gone, return before any state is changed or published.
+     */
+    override fun invoke(e: Throwable) {
+        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgfs:%s:onError:%s", nano36Timestamp, e)
+        // Context 가 해제되었으면 상태를 갱신하지 않음
+        val ctx = ctxDelegate(this) ?: return
+        RetrofitResponse.handleError(ctx, e)
+        // Clears info and list so no stale friends stay visible beside the ERROR state.
+        viewModel.specialFriend = viewModel.specialFriend.copy(
+            timestamp = timestamp,
+            info = emptyHomeSpaceSpecialFriendInfo(),
+            list = emptyList(),
+            state = HomeNetworkState.ERROR
+        )
+        viewModel.specialFriendLive.j(viewModel.specialFriend)
+    }
+}

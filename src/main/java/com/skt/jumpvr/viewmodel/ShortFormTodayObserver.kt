@@ -1,0 +1,34 @@
+package com.skt.jumpvr.viewmodel
+
+import com.skt.jumpvr.network.RetrofitResponse
+import com.skt.jumpvr.util.LogUtil
+
+/**
+ * Posts today's short-form string on 200. A transport error also raises likeError so the screen
+ * can react.
+ */
+class ShortFormTodayObserver(private val viewModel: PostDetailViewModel
+) : eb.r_2 {
+    override fun onSubscribe(d: io.reactivex.disposables.b_2) {
+    }
+    override fun onNext(t: Any) {
+        val t1 = t as RetrofitResponse
+        LogUtil.logDebug("t0", "[requestShortFormToday] onNext : ${t1}")
+        val status = t1.status
+        if (status == 200) {
+            // A null payload with status 200 still clears the previous value.
+            viewModel.todayShortForm.j(t1.data as String?)
+        } else {
+            RetrofitResponse.handleResponse(viewModel.o(), t1)
+        }
+    }
+    override fun onError(t: Throwable) {
+        LogUtil.logDebug("t0", "[requestShortFormToday] onError : " + t)
+        RetrofitResponse.handleError(viewModel.o(), t)
+        // Flagged after the shared error handler has run.
+        viewModel.likeError.j(true)
+    }
+    override fun onComplete() {
+        LogUtil.logDebug("t0", "[requestShortFormToday] onComplete")
+    }
+}

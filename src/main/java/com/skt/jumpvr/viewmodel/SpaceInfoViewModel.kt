@@ -1,0 +1,19 @@
+package com.skt.jumpvr.viewmodel
+
+import android.app.Application
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import com.skt.jumpvr.fragment.SpaceInfoInputType
+import com.skt.jumpvr.util.SingleLiveEvent
+
+class SpaceInfoViewModel (application: Application) : BaseAndroidViewModel(application){
+
+    /**
+     * This is a one-shot event carrying the clicked view.
+     */
+    val viewEvent = SingleLiveEvent<View>()
+    /**
+     * It starts at DEFAULT, so observers get a value before any input type is chosen.
+     */
+    val inputType = MutableLiveData<SpaceInfoInputType>(SpaceInfoInputType.DEFAULT)
+}

@@ -1,0 +1,45 @@
+package com.skt.jumpvr.viewmodel
+
+import android.content.Context
+import com.skt.jumpvr.model.home.HomeNetworkState
+import com.skt.jumpvr.network.RetrofitResponse
+import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.util.WeakDelegate
+
+/**
+ * Failure handler for home news; nothing changes if the weakly held context is gone.
+ */
+internal class SpacePostOnError(
+    private val nano36Timestamp: String,
+    private val viewModel: HomeSpaceViewModel,
+    private val timestamp: Long,
+    private val ctxDelegate: WeakDelegate<Context?>,
+) : Function1<Throwable, Unit> {
+
+    override fun invoke(throwable: Throwable): Unit
+            = with(viewModel) {
+        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgphn:%s:onError:%s", nano36Timestamp, throwable)
+
+        // An early return keeps the old lists and statuses rather than showing an error with no
+        // context.
+        if (ctxDelegate.value == null) return
+
+        RetrofitResponse.handleError(ctxDelegate.value, throwable)
+
+        // All three statuses go to ERROR and both lists are cleared together, as on a failed
+        // status.
+        val nState = post.copy(
+            timestamp = timestamp,
+            uiState = HomeNetworkState.ERROR,
+            friendNewsListUiState = HomeNetworkState.ERROR,
+            friendNewsList = listOf(),
+            myPostListUiState = HomeNetworkState.ERROR,
+            myPostList = listOf()
+        )
+
+        post = nState
+        postLive.j(nState)
+
+        Unit
+    }
+}

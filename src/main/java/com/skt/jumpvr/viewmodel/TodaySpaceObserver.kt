@@ -1,0 +1,39 @@
+package com.skt.jumpvr.viewmodel
+
+import com.skt.jumpvr.network.RetrofitResponse
+import com.skt.jumpvr.util.LogUtil
+
+/**
+ * Posts today's space string on 200. Other statuses go to the shared response handler.
+ */
+class TodaySpaceObserver(private val viewModel: PostDetailViewModel
+) : eb.r_2 {
+
+    override fun onSubscribe(d: io.reactivex.disposables.b_2) {
+    }
+
+    override fun onNext(t: Any) {
+        val t1 = t as RetrofitResponse
+        LogUtil.logDebug("t0", "[requestTodaySpace] onNext : ${t1}")
+        val status = t1.status
+        if (status == 200) {
+            viewModel.todaySpace.j(t1.data as String?)
+        } else {
+            RetrofitResponse.handleResponse(viewModel.o(), t1)
+        }
+    }
+
+    /**
+     * Besides the shared handling, likeError is set to true, the same as in
+     * ShortFormTodayObserver.
+     */
+    override fun onError(t: Throwable) {
+        LogUtil.logDebug("t0", "[requestTodaySpace] onError : " + t)
+        RetrofitResponse.handleError(viewModel.o(), t)
+        viewModel.likeError.j(true)
+    }
+
+    override fun onComplete() {
+        LogUtil.logDebug("t0", "[requestTodaySpace] onComplete")
+    }
+}

@@ -1,0 +1,6 @@
+package com.skt.jumpvr.viewmodel
+
+/**
+ * Default no-op callback for the point update.
+ */
+internal val UpdatePointDone = { }

@@ -1,0 +1,129 @@
+package com.skt.tid.common
+
+import android.content.Context
+import com.skt.tid.common.data.ErrorList
+import com.skt.tid.common.logging.Logger
+import com.skt.tid.common.network.LoggerTransferTask
+import com.skt.tid.common.repository.DatabaseManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.o_2
+
+class TidAppEvents(private val context: Context, host: String) {
+
+    enum class Environment(val url: String) {
+        DEV("https://statlog-dev.service.example"),
+        STG("https://statlog-stg.service.example"),
+        PROD("https://statlog.service.example")
+    }
+
+    companion object {
+        val EMPTY: TidAppEvents? = null
+        var environment: Environment = Environment.PROD
+
+        var senderJob: Job? = null
+    }
+
+    val database = DatabaseManager(context)
+
+    private var loggerTask: LoggerTransferTask? = null
+
+    init {
+        // Substring match on the host: "dev." is checked before "stg." and "qa.", and any other
+        // host falls back to PROD.
+        environment = when {
+            host.contains("dev.") -> Environment.DEV
+            host.contains("stg.") || host.contains("qa.") -> Environment.STG
+            else -> Environment.PROD
+        }
+        Logger.log(Logger.LogLevel.ERROR, "_SSOCommon_", "statDomain:${environment.url}")
+    }
+
+    class EventBuilder(val context: Context, val code: String, val subCode: String) {
+        val level: Int = 5
+        var message: String? = null
+        var detail: String? = null
+        var throwable: Throwable? = null
+        var extraOne: String? = null
+        var extraTwo: String? = null
+        var extraThree: String? = null
+        var extraFour: String? = null
+        var extraFive: String? = null
+        var title: String = ""
+        var summary: String = ""
+        var flagA: Boolean? = false
+        var flagB: Boolean? = false
+        var hint: String = ""
+        var note: String = ""
+
+        fun isNotBlank(str: String?): Boolean = !(str == null || str.equals("null", ignoreCase = true) || str.trim().isEmpty())
+
+    }
+
+    fun sendErrorList(errorList: ErrorList?) {
+        errorList ?: return
+        try {
+            // A null conversion result drops the error list without storing it.
+            val data = o_2.o(errorList) ?: return
+            CoroutineScope(Dispatchers.IO).launch {
+                val ret = database.insertLog(data)
+                // Sending starts only when the insert reports more than zero, so a failed insert
+                // triggers no send.
+                if (ret > 0) {
+                    sendLogSilently()
+                }
+            }
+        } catch (e: Exception) {
+            Logger.info("_SSOCommon_", e.message)
+            return
+        }
+    }
+
+    fun sendLogSilently() {
+        try {
+            // Only one send loop runs at a time; the job is cleared when there is nothing to send
+            // or when a delete callback arrives.
+            if (senderJob != null) { // 로그 전송 중복 제거
+                Logger.log(Logger.LogLevel.ERROR, "_SSOCommon_", "senderLogJob is Running")
+                return
+            }
+            senderJob = CoroutineScope(Dispatchers.IO).launch {
+                val data = database.selectLogs()
+                val ids = data?.id
+                if (data == null || ids.isNullOrEmpty()) {
+                    Logger.log(Logger.LogLevel.ERROR, "_SSOCommon_", "No logs to send.")
+                    // Clearing senderJob here is what lets a later call start a new send loop.
+                    senderJob?.cancel()
+                    senderJob = null
+                    return@launch
+                }
+                Logger.log(Logger.LogLevel.ERROR, "_SSOCommon_", "Total number of logs : ${data.id.size}")
+                // If conversion yields null, the launch returns without clearing senderJob, so
+                // later calls return early at the running check.
+                val json = o_2.o(data) ?: return@launch
+                val callback = LogDeleteCallback(this@TidAppEvents)
+                val sender = LogSender(this@TidAppEvents, data, callback)
+                // The transfer task is created once and reused for later batches.
+                if (loggerTask == null) {
+                    loggerTask =
+                        LoggerTransferTask(context)
+                }
+                loggerTask?.sendErrorLog(json, sender)
+            }
+        } catch (e: Exception) {
+            Logger.info("_SSOCommon_", e.message)
+            return
+        }
+    }
+
+    private inner class TempInsertContinuation(private val logLine: String) {
+
+        suspend operator fun invoke() {
+            database.insertLog(logLine)
+        }
+
+    }
+
+}

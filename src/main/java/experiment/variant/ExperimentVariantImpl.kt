@@ -1,0 +1,30 @@
+package experiment.variant
+
+import com.amplitude.experiment.Variant
+import com.amplitude.experiment.VariantSource
+import com.amplitude.experiment.h_2
+
+class ExperimentVariantImpl(
+    config: h_2,
+    override val key: String,
+    override val variant: Variant,
+    source: VariantSource
+) : ExperimentVariant {
+    /**
+     * Flat string map describing this assignment. The source enum is stored through toString, so
+     * its text is whatever VariantSource prints.
+     */
+    val eventProperties: Map<String, String> = mapOf(
+        "key" to key,
+        "variant" to variant.d,
+        "source" to source.toString()
+    )
+
+    /**
+     * One entry whose name is prefixed with "[Experiment] ", so key "abc" becomes "[Experiment]
+     * abc". Each experiment therefore gets its own property.
+     */
+    val userProperties: Map<String, Any> = mapOf(
+        "[Experiment] $key" to variant.d,
+    )
+}

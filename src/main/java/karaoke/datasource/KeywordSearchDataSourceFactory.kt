@@ -1,0 +1,32 @@
+package karaoke.datasource
+
+import android.content.Context
+import androidx.lifecycle.x_2
+import androidx.paging.DataSource
+import com.skt.jumpvr.model.dataset.response.karaoke.SongTJ
+
+/**
+ * Creates keyword search sources; the keyword is copied into each source when it is created.
+ */
+class KeywordSearchDataSourceFactory(private val context: Context) :
+    DataSource.Factory<Int, SongTJ>() {
+    
+    private lateinit var dataSource: KeywordSearchDataSource
+    val dataSourceLiveData = x_2<KeywordSearchDataSource>()
+    
+    /**
+     * The sentinel makes the first source skip searching; set a real keyword, then invalidate, to
+     * search.
+     */
+    var keyword: String? = "no_search_for_the_firsttime"
+    
+    override fun create(): DataSource<Int, SongTJ> {
+        dataSource =
+            KeywordSearchDataSource(
+                context,
+                keyword
+            )
+        dataSourceLiveData.j(dataSource)
+        return dataSource
+    }
+}

@@ -1,0 +1,108 @@
+package karaoke.datasource
+
+import android.content.Context
+import android.util.Log
+import androidx.paging.PageKeyedDataSource
+import app.karaoke.KaraokeNativeService
+import background.SchedulerProvider
+import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.model.dataset.request.karaoke.BaseQuery
+import com.skt.jumpvr.model.dataset.request.karaoke.QuerySong
+import com.skt.jumpvr.model.dataset.response.karaoke.ListResp
+import com.skt.jumpvr.model.dataset.response.karaoke.Song
+import com.skt.jumpvr.network.RetrofitClient
+import com.skt.jumpvr.network.RetrofitResponse
+import com.skt.jumpvr.network.RetrofitService
+import io.reactivex.disposables.Disposable
+import mainthread.MainThreadScheduler
+import observer.RequestObserver
+
+/**
+ * Loads one page of up to 200 popular songs, scoped to all regions or domestic only by the global
+ * setting.
+ */
+class PopularSongDataSource(private val context: Context) : PageKeyedDataSource<Int, Song>() {
+    
+    private val pageSize: Int = 200
+    private var loading: Boolean = false
+    
+    override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Song>) {
+        loading = true
+        
+        // Reads the region flag on every initial load, so a new source is needed for a change to
+        // take effect.
+        val countryInfo = if (KaraokeNativeService.searchAllRegionSong) {
+            d_2.o(
+                TAG,
+                "[popularSong][query] all song query!!!!"
+            )
+            BaseQuery.CountryInfo.ALL
+        } else {
+            d_2.o(
+                TAG,
+                "[popularSong][query] korea song query!!!!"
+            )
+            BaseQuery.CountryInfo.DOMESTIC
+        }
+        
+        val data = QuerySong.builder()
+            .setRows(pageSize)
+            .setPage(1)
+            .setCountry(countryInfo)
+            .build()
+        
+        // The request carries a token; up to three retries precede onError, which leaves the
+        // initial load unfinished.
+        RetrofitClient.getClientWithToken2(context).b(RetrofitService::class.java)
+            .getPopularSong(data)
+            .g(3).j(SchedulerProvider.io).e(MainThreadScheduler.mainThread())
+            .subscribe(PopularSongObserver(callback))
+    }
+    
+    override fun g(params: LoadParams<Int>, callback: LoadCallback<Int, Song>) {
+    
+    }
+    
+    override fun h(params: LoadParams<Int>, callback: LoadCallback<Int, Song>) {
+    
+    }
+    
+    class PopularSongObserver(private val callback: PageKeyedDataSource.LoadInitialCallback<Int, Song>) :
+        RequestObserver<RetrofitResponse<ListResp>> {
+        override fun onComplete() {
+            d_2.o(
+                TAG,
+                "[onComplete]"
+            )
+        }
+        
+        override fun onError(e: Throwable) {
+            Log.e(TAG, "[onError] : $e")
+        }
+        
+        override fun onNext(response: RetrofitResponse<ListResp>) {
+            d_2.o(
+                TAG,
+                "[onNext] size : ${response.data.songList.size}, onNext : $response"
+            )
+            // The songs are passed as the first page with next key 2; forward loading is a no-op,
+            // so this is the full list.
+            callback.onResult(
+                response.data.songList,
+                null,
+                2
+            )
+        }
+        
+        override fun onSubscribe(d: Disposable) {
+            d_2.o(
+                TAG,
+                "[onSubscribe] : $d"
+            )
+        }
+    }
+    
+    companion object {
+        private const val TAG = "[PopularSongDataSource]"
+    }
+}

@@ -1,0 +1,98 @@
+package karaoke.datasource
+
+import android.content.Context
+import android.util.Log
+import androidx.paging.PageKeyedDataSource
+import app.karaoke.KaraokeNativeService
+import background.SchedulerProvider
+import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.model.dataset.request.karaoke.BaseQuery
+import com.skt.jumpvr.model.dataset.request.karaoke.QuerySong
+import com.skt.jumpvr.model.dataset.response.karaoke.ListResp
+import com.skt.jumpvr.model.dataset.response.karaoke.Song
+import com.skt.jumpvr.network.RetrofitClient
+import com.skt.jumpvr.network.RetrofitResponse
+import com.skt.jumpvr.network.RetrofitService
+import io.reactivex.disposables.Disposable
+import mainthread.MainThreadScheduler
+import observer.RequestObserver
+
+/**
+ * Loads a single page of up to 200 recently used songs for the signed-in user.
+ */
+class RecentlyUsedSongDataSource(private val context: Context) : PageKeyedDataSource<Int, Song>() {
+	
+	private val pageSize: Int = 200
+	
+	private var loading: Boolean = false
+	
+	override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Song>) {
+		loading = true
+		
+		val countryInfo = if (KaraokeNativeService.searchAllRegionSong) {
+			BaseQuery.CountryInfo.ALL
+		} else {
+			BaseQuery.CountryInfo.DOMESTIC
+		}
+		
+		// The built query is a map of parameters; the order of the setter calls makes no
+		// difference to it.
+		val data: Map<String, Int> = QuerySong.builder()
+			.setCountry(countryInfo)
+			.setRows(pageSize)
+			.setPage(1)
+			.build()
+		
+		// Requires a token client, as the list is tied to the user; retried three times.
+		RetrofitClient.getClientWithToken2(context).b(RetrofitService::class.java)
+			.getRecentlyUsedSong(data)
+			.g(3).j(SchedulerProvider.io).e(MainThreadScheduler.mainThread())
+			.subscribe(RecentlyUsedSongObserver(callback))
+	}
+	
+	override fun g(params: LoadParams<Int>, callback: LoadCallback<Int, Song>) {
+	
+	}
+	
+	override fun h(params: LoadParams<Int>, callback: LoadCallback<Int, Song>) {
+	
+	}
+	
+	class RecentlyUsedSongObserver(private val callback: PageKeyedDataSource.LoadInitialCallback<Int, Song>) :
+		RequestObserver<RetrofitResponse<ListResp>> {
+		override fun onComplete() {
+			d_2.o(
+				TAG,
+				"[onComplete]"
+			)
+		}
+		
+		override fun onError(e: Throwable) {
+			Log.e(TAG, "[onError] : $e")
+		}
+		
+		override fun onNext(response: RetrofitResponse<ListResp>) {
+			d_2.o(
+				TAG,
+				"[onNext] size : ${response.data.songList.size}, onNext : $response"
+			)
+			// No error code is checked; songs from the data field go straight to the list.
+			callback.onResult(
+				response.data.songList,
+				null,
+				2
+			)
+		}
+		
+		override fun onSubscribe(d: Disposable) {
+			d_2.o(
+				TAG,
+				"[onSubscribe] : $d"
+			)
+		}
+	}
+	
+	companion object {
+		private const val TAG = "[RecentlyUsedSongDataSource]"
+	}
+}

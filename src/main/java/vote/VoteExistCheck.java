@@ -1,0 +1,45 @@
+package vote;
+
+import android.util.Log;
+import app.vallanix.ApiResponse;
+import com.google.android.play.core.assetpacks.d_2;
+
+/**
+ * First step of cancelling a vote: confirms the vote exists, then checks status with
+ * shouldAlreadyVote true.
+ */
+public class VoteExistCheck implements ApiResponse<VoteInfo> {
+    public final VoteController controller;
+    public final ApiResponse<ApiResponse.ApiResponseBody> callback;
+    public final long uid;
+
+    public VoteExistCheck(VoteController controller,
+                          ApiResponse<ApiResponse.ApiResponseBody> callback,
+                          long uid) {
+        this.controller = controller;
+        this.callback = callback;
+        this.uid = uid;
+    }
+
+
+    @Override
+    public void onResponse(VoteInfo voteInfo) {
+
+        d_2.w("[VoteController]", "[cancelVote] check vote is exist ......");
+
+        // Code -106 tells the caller that the vote was not found, separate from the status check
+        // codes.
+        if (voteInfo == null) {
+            Log.e("[VoteController]", "[cancelVote] check vote is exist ...... failed");
+            ApiResponse.ApiResponseBody body = new ApiResponse.ApiResponseBody(false, -1);
+            body.code = -106;
+            callback.onResponse(body);
+        } else {
+            d_2.w("[VoteController]", "[cancelVote] check vote is exist ...... ok");
+            // The handler runs only if the user has already voted, so removal has a record to
+            // target.
+            controller.checkVoteStatus(voteInfo, uid, true,
+                    new CancelVoteHandler(this, voteInfo));
+        }
+    }
+}
