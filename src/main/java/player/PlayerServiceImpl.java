@@ -15,7 +15,7 @@ import app.player.PlayerEventHandler;
 
 import capture.VideoCapturer;
 
-import json.AnalyticsParams;
+import analytics.AnalyticsParams;
 
 import media.MediaEngine;
 

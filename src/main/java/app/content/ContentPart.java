@@ -1,16 +1,16 @@
 package app.content;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ContentPart {
 
-    @FieldKey("contentType")
+    @SerializedName("contentType")
     private String contentType;
 
-    @FieldKey("content")
+    @SerializedName("content")
     private String content;
 
-    @FieldKey("tcDisplayPNGCharacteristics")
+    @SerializedName("tcDisplayPNGCharacteristics")
     private PngCharacteristics pngCharacteristics;
 
     public String getContentType() {

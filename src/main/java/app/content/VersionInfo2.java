@@ -1,12 +1,12 @@
 package app.content;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 public class VersionInfo2 {
-    @FieldKey(value = "major")
+    @SerializedName(value = "major")
     private Short major;
 
-    @FieldKey(value = "minor")
+    @SerializedName(value = "minor")
     private Short minor;
 
     public VersionInfo2(Short major, Short minor) {

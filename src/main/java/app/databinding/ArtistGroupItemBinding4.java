@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
 
-import app.analytics.AnalyticsParams;
+import analytics.AnalyticsParams;
 import app.bindingadapter.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
 import app.res.ContextDrawables;

@@ -6,7 +6,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.AnalyticsParams
+import analytics.AnalyticsParams
 import app.player.MRLisController
 import app.prefs.SessionManager
 import app.viewmodel.KaraokeViewModel

@@ -20,7 +20,7 @@ import com.skt.jumpvr.util.TimeUtil
 import com.skt.jumpvr.util.UnityManager
 import com.skt.jumpvr.util.ViewUtil
 import io.sentry.n0_2
-import json.AnalyticsParams
+import analytics.AnalyticsParams
 import java.util.Arrays
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref

@@ -15,7 +15,7 @@ import com.skt.jumpvr.fragment.CostumeFragment
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.UcfEventManager.EventCallback
-import json.AnalyticsParams
+import analytics.AnalyticsParams
 import java.util.Calendar
 import kotlin.jvm.internal.Intrinsics
 

@@ -1,6 +1,6 @@
 package uaf.intent;
 
-import annotations.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.OperationHeader;
 
@@ -9,7 +9,7 @@ import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.OperationHeader;
  */
 public class AuthRequest {
 
-    @FieldKey("header")
+    @SerializedName("header")
     private OperationHeader header;
 
     public OperationHeader getHeader() {

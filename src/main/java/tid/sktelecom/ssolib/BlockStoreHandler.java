@@ -14,7 +14,7 @@ import java.nio.charset.Charset;
 import tid.sktelecom.ssolib.common.DeviceInfo2;
 import tid.sktelecom.ssolib.common.SsoLog;
 
-import json.AnalyticsParams;
+import analytics.AnalyticsParams;
 import json.JsonParser;
 
 import z4.d0_2;

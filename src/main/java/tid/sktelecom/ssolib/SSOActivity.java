@@ -60,7 +60,7 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
-import params.AnalyticsParams;
+import analytics.AnalyticsParams;
 import tid.sktelecom.ssolib.SSOInterface.AuthCallback;
 import tid.sktelecom.ssolib.SSOInterface.ResultCallback;
 import tid.sktelecom.ssolib.common.DefaultConstants;

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.activity
 
-import ad.AnalyticsParams
+import analytics.AnalyticsParams
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle

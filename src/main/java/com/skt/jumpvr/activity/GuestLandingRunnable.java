@@ -12,7 +12,7 @@ import org.json.JSONException;
 
 import outline.LogOutline;
 import outline.StringBuilderOutline;
-import params.AnalyticsParams;
+import analytics.AnalyticsParams;
 import app.prefs.SessionManager;
 
 /**

@@ -23,7 +23,7 @@ import com.skt.mr.mrlis.core.MRLisCore;
 import app.player.MRLisController;
 import player.PlayerServiceImpl;
 import screenshare.EventHandler;
-import json.AnalyticsParams;
+import analytics.AnalyticsParams;
 
 import java.io.Serializable;
 import java.util.Objects;

@@ -31,7 +31,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.WebContentBinding
 import app.prefs.SessionManager
-import json.AnalyticsParams
+import analytics.AnalyticsParams
 import json.JsonArray
 import com.google.gson.reflect.TypeToken
 import com.skt.JumpVrApplication

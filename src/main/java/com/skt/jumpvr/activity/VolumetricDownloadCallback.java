@@ -9,7 +9,7 @@ import com.skt.jumpvr.util.UnityManager;
 
 import org.json.JSONException;
 
-import app.analytics.AnalyticsParams;
+import analytics.AnalyticsParams;
 import app.text.ChunkedLogger;
 
 /**

@@ -5,7 +5,7 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.OnceValue
 import com.skt.jumpvr.util.ToastManager
-import tracking.AnalyticsParams
+import analytics.AnalyticsParams
 
 /**
  * One observer shared by three owners: tag picks both the expected type of arr and of the emitted

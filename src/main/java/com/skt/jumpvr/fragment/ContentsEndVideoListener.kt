@@ -1,6 +1,6 @@
 package com.skt.jumpvr.fragment
 
-import ad.AnalyticsParams
+import analytics.AnalyticsParams
 import com.skt.jumpvr.custom.SquareVideoPlayerView
 import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.AnalyticsTracker

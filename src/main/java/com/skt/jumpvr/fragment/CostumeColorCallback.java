@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.text.ChunkedLogger;
 import app.text.NetworkEventListenerFactory;
-import json.AnalyticsParams;
+import analytics.AnalyticsParams;
 import json.JsonArray;
 
 import org.json.JSONException;

@@ -5,7 +5,7 @@ import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel;
 
 import app.text.ChunkedLogger;
 import app.text.NetworkEventListenerFactory;
-import json.AnalyticsParams;
+import analytics.AnalyticsParams;
 
 /**
  * Waits for a purchase-related event response and only continues buying when the reply reports no

@@ -6,7 +6,7 @@ import com.skt.jumpvr.util.UcfEventManager
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import params.AnalyticsParams
+import analytics.AnalyticsParams
 
 class CostumeEventCallback2(
     val fragment: CostumeFragment,

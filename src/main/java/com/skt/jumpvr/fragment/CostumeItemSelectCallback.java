@@ -5,7 +5,7 @@ import com.skt.jumpvr.util.UcfEventManager;
 
 import app.text.ChunkedLogger;
 import app.text.NetworkEventListenerFactory;
-import json.AnalyticsParams;
+import analytics.AnalyticsParams;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.fragment
 
-import ad.AnalyticsParams
+import analytics.AnalyticsParams
 
 /**
  * COUNT is the selection size when constructed; later selection changes are not reflected.

@@ -8,7 +8,7 @@ import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.EventLogger
 import com.skt.jumpvr.util.Logger
 import com.skt.jumpvr.util.WebUtil
-import eventlog.EventParams
+import analytics.EventParams
 
 /**
  * The same click listener is reused for several fragments; kind chooses the cast and the action,

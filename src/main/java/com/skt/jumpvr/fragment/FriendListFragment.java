@@ -33,7 +33,7 @@ import com.skt.jumpvr.viewmodel.ProfileOtherViewModel;
 
 import java.util.List;
 
-import app.analytics.AnalyticsParams;
+import analytics.AnalyticsParams;
 
 import org.json.JSONException;
 

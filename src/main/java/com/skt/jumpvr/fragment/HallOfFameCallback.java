@@ -10,7 +10,7 @@ import com.skt.jumpvr.util.DeviceUtil;
 import com.skt.jumpvr.util.LogUtil;
 import com.skt.jumpvr.util.SingleShotObserver;
 
-import app.analytics.AnalyticsParams;
+import analytics.AnalyticsParams;
 
 import org.json.JSONException;
 

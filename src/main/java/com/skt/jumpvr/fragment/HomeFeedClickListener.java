@@ -9,7 +9,7 @@ import com.skt.jumpvr.util.AnalyticsTracker;
 import com.skt.jumpvr.util.DeviceUtil;
 import com.skt.jumpvr.util.LogUtil;
 
-import json.AnalyticsParams;
+import analytics.AnalyticsParams;
 
 import org.json.JSONException;
 

@@ -2,7 +2,7 @@ package com.skt.jumpvr.fragment;
 
 import androidx.lifecycle.LiveData;
 
-import ad.AnalyticsParams;
+import analytics.AnalyticsParams;
 
 import com.skt.jumpvr.adapter.HomeSpaceSpecialFriendAdapter;
 import com.skt.jumpvr.model.home.HomeSpaceSpecialFriend;

@@ -37,7 +37,7 @@ import app.player.MRLisController
 import player.VideoOpenCallback
 import app.text.NetworkEventListenerFactory
 import app.text.UnityEventHandler
-import json.AnalyticsParams
+import analytics.AnalyticsParams
 import publish.ExtraPublishInfo
 import channel.ChannelHandler
 import java.io.Serializable

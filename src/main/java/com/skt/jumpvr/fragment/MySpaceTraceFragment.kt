@@ -1,6 +1,6 @@
 package com.skt.jumpvr.fragment
 
-import ad.AnalyticsParams
+import analytics.AnalyticsParams
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator

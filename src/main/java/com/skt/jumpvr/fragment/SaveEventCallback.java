@@ -4,7 +4,7 @@ import com.skt.jumpvr.util.ItemSettingManager;
 import com.skt.jumpvr.util.UcfEventManager;
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel;
 
-import params.AnalyticsParams;
+import analytics.AnalyticsParams;
 import app.text.ChunkedLogger;
 import app.text.NetworkEventListenerFactory;
 

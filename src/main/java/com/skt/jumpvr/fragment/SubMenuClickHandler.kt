@@ -1,6 +1,6 @@
 package com.skt.jumpvr.fragment
 
-import app.analytics.AnalyticsParams
+import analytics.AnalyticsParams
 import app.text.UnityEventHandler
 import com.skt.jumpvr.fragment.MotionFragment.Companion.TAG2
 import com.skt.jumpvr.model.dataset.AvatarItemMenu.SubItemMenuList

@@ -20,7 +20,7 @@ import retrofit2.adapter.rxjava2.HttpException;
 import okio.Buffer;
 import okio.BufferedSource;
 
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.appcompat.app.BuilderAppendHelper;
 import app.text.NetworkEventListenerFactory;
@@ -36,18 +36,18 @@ public class RetrofitResponse<T> {
     public Throwable error = null;
 
     // 기본 통신
-    @FieldKey(value = "status", alternate = "result")
+    @SerializedName(value = "status", alternate = "result")
     public int status;
-    @FieldKey(value = "msg", alternate = "message")
+    @SerializedName(value = "msg", alternate = "message")
     public String message;
 
-    @FieldKey("sntMsg")
+    @SerializedName("sntMsg")
     public String sntMessage;
-    @FieldKey("fieldErrorList")
+    @SerializedName("fieldErrorList")
     public ArrayList<FieldError> fieldErrors;
-    @FieldKey("timeRemaining")
+    @SerializedName("timeRemaining")
     public int timeRemaining;
-    @FieldKey("data")
+    @SerializedName("data")
     public T data;
 
 

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import json.AnalyticsParams
+import analytics.AnalyticsParams
 import app.prefs.SessionManager
 import com.skt.jumpvr.model.unity.MeetupRoomUser
 import com.skt.jumpvr.util.JsonHelper

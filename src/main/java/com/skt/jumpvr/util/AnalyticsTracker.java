@@ -14,7 +14,7 @@ import android.util.SparseArray;
 
 import app.prefs.SessionManager;
 import config.RemoteConfig;
-import json.AnalyticsParams;
+import analytics.AnalyticsParams;
 
 import co.ab180.airbridge.Airbridge;
 import co.ab180.airbridge.event.Event;

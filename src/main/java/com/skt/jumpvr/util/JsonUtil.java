@@ -77,7 +77,7 @@ public class JsonUtil {
      * Each getter returns "" both when the key is absent and when reading it throws, so callers
      * can't tell a missing key from a bad value.
      */
-    public static String getText(ad.AnalyticsParams param, String key) {
+    public static String getText(analytics.AnalyticsParams param, String key) {
         if (param.values.containsKey(key)) {
             try {
                 return param.getString(key);
@@ -88,7 +88,7 @@ public class JsonUtil {
         return "";
     }
 
-    public static String getInt(ad.AnalyticsParams param, String key) {
+    public static String getInt(analytics.AnalyticsParams param, String key) {
         if (param.values.containsKey(key)) {
             try {
                 // intValue() narrows the number, so a fractional value like 3.9 gives "3" and a
@@ -101,7 +101,7 @@ public class JsonUtil {
         return "";
     }
 
-    public static String getLong(ad.AnalyticsParams param, String key) {
+    public static String getLong(analytics.AnalyticsParams param, String key) {
         if (param.values.containsKey(key)) {
             try {
                 return String.valueOf(param.getNumber(key).longValue());
@@ -112,7 +112,7 @@ public class JsonUtil {
         return "";
     }
 
-    public static String getString(ad.AnalyticsParams param, String key) {
+    public static String getString(analytics.AnalyticsParams param, String key) {
         if (param.values.containsKey(key)) {
             try {
                 // String.valueOf turns a stored null into the text "null", not "".

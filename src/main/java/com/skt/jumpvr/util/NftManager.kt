@@ -17,7 +17,7 @@ import com.skt.jumpvr.network.RetrofitClient
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.repository.NftRepository
 import com.skt.jumpvr.util.ext.ConfirmDialog
-import json.AnalyticsParams
+import analytics.AnalyticsParams
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.Pair
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AnalyticsParams
+import analytics.AnalyticsParams
 import app.jumpvr.callback.RemoteConfig
 import app.karaoke.KaraokeNativeService
 import app.player.MRLisController

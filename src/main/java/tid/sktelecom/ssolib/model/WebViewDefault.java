@@ -1,6 +1,6 @@
 package tid.sktelecom.ssolib.model;
 
-import ad.AnalyticsParams;
+import analytics.AnalyticsParams;
 
 import android.net.Uri;
 

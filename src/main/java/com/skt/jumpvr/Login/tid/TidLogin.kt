@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
-import ad.AnalyticsParams
+import analytics.AnalyticsParams
 import com.github.kittinunf.fuel.core.FuelError
 import com.github.kittinunf.fuel.core.Handler as ResponseHandler
 import com.github.kittinunf.fuel.core.Request

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.action
 
-import a8.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,8 +8,8 @@ import java.io.Serializable
  * Serializable and all fields nullable, so a prop may lack either identifier.
  */
 data class MissionProp(
-    @b_2("propNo")
+    @SerializedName("propNo")
     val propNo: Int?,
-    @b_2("traPid")
+    @SerializedName("traPid")
     val traPid: String?,
 ): Serializable

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.action
 
-import a8.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import java.util.ArrayList
@@ -9,6 +9,6 @@ import java.util.ArrayList
  * The concrete ArrayList type is Serializable, which keeps the whole list Serializable.
  */
 data class MissionPropList(
-    @b_2("missionPropList")
+    @SerializedName("missionPropList")
     val missionPropList: ArrayList<MissionProp>,
 ): Serializable

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.chat
 
-import a8.FieldKey
+import serialization.FieldKey
 
 /**
  * Each advert item requires title, description and URL as non-null strings.

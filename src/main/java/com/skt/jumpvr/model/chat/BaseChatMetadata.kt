@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.chat
 
-import a8.FieldKey
+import serialization.FieldKey
 import androidx.annotation.IntDef
 
 abstract class BaseChatMetadata<T>{

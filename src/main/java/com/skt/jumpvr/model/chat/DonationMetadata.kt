@@ -10,9 +10,7 @@ import com.skt.jumpvr.util.JsonUtil
 
 import app.prefs.SessionManager
 
-import kotlin.text.l_2
 
-import common.CloseableUtil
 
 /**
  * The chat text is kept alongside the parsed metadata, because the JSON alone does not carry it.
@@ -24,7 +22,7 @@ class DonationMetadata : BaseChatMetadata<Data>() {
         // Nicknames longer than six characters are shortened to the first six plus "...". A null
         // nickname counts as length 0 and yields "".
         return if ((data?.from?.nickname?.length ?: 0) > 6) {
-            "${data?.from?.nickname?.let { l_2.B1(it, CloseableUtil.until(0, 6)) }}..."
+            "${data?.from?.nickname?.let { it.substring(0 until 6) }}..."
         } else {
             data?.from?.nickname ?: ""
         }
@@ -45,7 +43,7 @@ class DonationMetadata : BaseChatMetadata<Data>() {
     fun toName(): String {
         // Same six-character truncation as fromName, applied to the recipient.
         return if ((data?.to?.nickname?.length ?: 0) > 6) {
-            "${data?.to?.nickname?.let { l_2.B1(it, CloseableUtil.until(0, 6)) }}..."
+            "${data?.to?.nickname?.let { it.substring(0 until 6) }}..."
         } else {
             data?.to?.nickname ?: ""
         }

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -11,9 +11,9 @@ public class AlarmMember
      * The page metadata is a separate nested type from ApplicationNotice.PageInfo, even though the
      * fields are the same.
      */
-    @FieldKey(value = "pageInfo")   public PageInfo             pageInfo;
-    @FieldKey(value = "userAlarmList") public ArrayList<UserAlarmList> userAlarmList;
-    @FieldKey(value = "userFnlCall") public UserFnlCall userFnlCall;
+    @SerializedName(value = "pageInfo")   public PageInfo             pageInfo;
+    @SerializedName(value = "userAlarmList") public ArrayList<UserAlarmList> userAlarmList;
+    @SerializedName(value = "userFnlCall") public UserFnlCall userFnlCall;
 
     @Override
     public String toString() {
@@ -25,19 +25,19 @@ public class AlarmMember
     }
 
     public class UserAlarmList {
-        @FieldKey(value = "userAlarmCode")   public    String            userAlarmCode;   // 유저알람코드
-        @FieldKey(value = "pushImageUrl")  public    String            pushImageUrl; // 알람이미지
-        @FieldKey(value = "userAlarmTit")  public    String            userAlarmTit; // 알람타이틀
-        @FieldKey(value = "userAlarmDesc")  public    String            userAlarmDesc; // 알람설명
-        @FieldKey(value = "meetupNo")   public    long            meetupNo; // 한마당번호
-        @FieldKey(value = "userAlarmUtc") public    long            userAlarmUtc; // 수신시간
-        @FieldKey(value = "talkNo")  public    long            talkNo; //톡번호
-        @FieldKey(value = "talkHostUserIdx")  public    int            talkHostUserIdx; // 톡호스트ID
-        @FieldKey(value = "talkReplyNo")  public    long            talkReplyNo; // 톡답글번호
-        @FieldKey(value = "mbrMomentNo") public    long            mbrMomentNo; // 모먼트번호
-        @FieldKey(value = "inviteNo")  public    long            inviteNo; // 초대번호
-        @FieldKey(value = "mbrAlmHistNo") public    long            mbrAlmHistNo; // 알람히스토리번호
-        @FieldKey(value = "iconInfo")   public AlarmIconInfo iconInfo;
+        @SerializedName(value = "userAlarmCode")   public    String            userAlarmCode;   // 유저알람코드
+        @SerializedName(value = "pushImageUrl")  public    String            pushImageUrl; // 알람이미지
+        @SerializedName(value = "userAlarmTit")  public    String            userAlarmTit; // 알람타이틀
+        @SerializedName(value = "userAlarmDesc")  public    String            userAlarmDesc; // 알람설명
+        @SerializedName(value = "meetupNo")   public    long            meetupNo; // 한마당번호
+        @SerializedName(value = "userAlarmUtc") public    long            userAlarmUtc; // 수신시간
+        @SerializedName(value = "talkNo")  public    long            talkNo; //톡번호
+        @SerializedName(value = "talkHostUserIdx")  public    int            talkHostUserIdx; // 톡호스트ID
+        @SerializedName(value = "talkReplyNo")  public    long            talkReplyNo; // 톡답글번호
+        @SerializedName(value = "mbrMomentNo") public    long            mbrMomentNo; // 모먼트번호
+        @SerializedName(value = "inviteNo")  public    long            inviteNo; // 초대번호
+        @SerializedName(value = "mbrAlmHistNo") public    long            mbrAlmHistNo; // 알람히스토리번호
+        @SerializedName(value = "iconInfo")   public AlarmIconInfo iconInfo;
 
         /**
          * The fields below carry no FieldKey, so they are set on the client rather than read from
@@ -118,7 +118,7 @@ public class AlarmMember
 
     public class UserFnlCall
     {
-        @FieldKey(value = "alarmFnlCallUtc") public long alarmFnlCallUtc;
+        @SerializedName(value = "alarmFnlCallUtc") public long alarmFnlCallUtc;
 
         @Override
         public String toString() {
@@ -129,10 +129,10 @@ public class AlarmMember
     }
 
     public class PageInfo {
-        @FieldKey(value = "page") public int page;
-        @FieldKey(value = "size") public int size;
-        @FieldKey(value = "totalPages") public int totalPages;
-        @FieldKey(value = "totalElements") public int totalElements;
+        @SerializedName(value = "page") public int page;
+        @SerializedName(value = "size") public int size;
+        @SerializedName(value = "totalPages") public int totalPages;
+        @SerializedName(value = "totalElements") public int totalElements;
 
         @Override
         public String toString() {
@@ -150,6 +150,6 @@ public class AlarmMember
      * that the list holds.
      */
     public class UserAlarmConfirm {
-        @FieldKey(value = "userAlarm") public UserAlarmList userAlarm;
+        @SerializedName(value = "userAlarm") public UserAlarmList userAlarm;
     }
 }

@@ -1,13 +1,13 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 public class AlarmPushSetting
 {
     /**
      * This is the only mapped field, so toString shows just the nested setting.
      */
-    @FieldKey(value = "pushSetting") public PushSetting pushSetting;
+    @SerializedName(value = "pushSetting") public PushSetting pushSetting;
     
     @Override
     public String toString() {

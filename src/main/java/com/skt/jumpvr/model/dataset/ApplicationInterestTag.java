@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ public class ApplicationInterestTag
      * The list stays null when the key is absent, so callers should check for null before
      * iterating.
      */
-    @FieldKey(value = "interestTagList") public ArrayList<String> interestTagList;
+    @SerializedName(value = "interestTagList") public ArrayList<String> interestTagList;
 
     @Override
     public String toString() {

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,8 +10,8 @@ public class ApplicationNotice {
      * the same-named classes in AlarmMember and ApplicationStatusInfo and cannot be assigned
      * across.
      */
-    @FieldKey(value = "pageInfo") public PageInfo pageInfo;
-    @FieldKey(value = "noticeList") public ArrayList<NoticeList> noticeList;
+    @SerializedName(value = "pageInfo") public PageInfo pageInfo;
+    @SerializedName(value = "noticeList") public ArrayList<NoticeList> noticeList;
 
     @Override
     public String toString() {
@@ -22,10 +22,10 @@ public class ApplicationNotice {
     }
 
     public class PageInfo {
-        @FieldKey(value = "page") public int page;
-        @FieldKey(value = "size") public int size;
-        @FieldKey(value = "totalPages") public int totalPages;
-        @FieldKey(value = "totalElements") public int totalElements;
+        @SerializedName(value = "page") public int page;
+        @SerializedName(value = "size") public int size;
+        @SerializedName(value = "totalPages") public int totalPages;
+        @SerializedName(value = "totalElements") public int totalElements;
 
         @Override
         public String toString() {
@@ -43,9 +43,9 @@ public class ApplicationNotice {
          * The "noticeType" key maps to an int, so the response must send a number rather than a
          * string for this field.
          */
-        @FieldKey(value = "noticeType") public int noticeType;
-        @FieldKey(value = "title") public String title;
-        @FieldKey(value = "text") public String text;
+        @SerializedName(value = "noticeType") public int noticeType;
+        @SerializedName(value = "title") public String title;
+        @SerializedName(value = "text") public String text;
 
         @Override
         public String toString() {

@@ -1,25 +1,25 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class ApplicationStatusInfo
 {
-    @FieldKey(value = "meta")               public Meta                 meta;
-    @FieldKey(value = "noticeList")         public ArrayList<NoticeList> noticeList;
-    @FieldKey(value = "txtList")            public ArrayList<TxtList> txtList;
-    @FieldKey(value = "splashInfoList")     public ArrayList<SplashInfo> splashInfoList;
-    @FieldKey(value = "tutorialPntInfo")    public ArrayList<TutorialPntInfo> tutorialPntInfo;
-    @FieldKey(value = "appVersion")         public AppVersion           appVersion;
-    @FieldKey(value = "supportedDevice")    public SupportedDevice      supportedDevice;
-    @FieldKey(value = "globalSetting")      public GlobalSetting        globalSetting;
-    @FieldKey(value = "zoneInfo")           public ZoneInfo             zoneInfo;
+    @SerializedName(value = "meta")               public Meta                 meta;
+    @SerializedName(value = "noticeList")         public ArrayList<NoticeList> noticeList;
+    @SerializedName(value = "txtList")            public ArrayList<TxtList> txtList;
+    @SerializedName(value = "splashInfoList")     public ArrayList<SplashInfo> splashInfoList;
+    @SerializedName(value = "tutorialPntInfo")    public ArrayList<TutorialPntInfo> tutorialPntInfo;
+    @SerializedName(value = "appVersion")         public AppVersion           appVersion;
+    @SerializedName(value = "supportedDevice")    public SupportedDevice      supportedDevice;
+    @SerializedName(value = "globalSetting")      public GlobalSetting        globalSetting;
+    @SerializedName(value = "zoneInfo")           public ZoneInfo             zoneInfo;
     /**
      * The "functionSetting" key is read into GlobalPolicy, so a renamed field in the response
      * would leave this null.
      */
-    @FieldKey(value = "functionSetting")    public GlobalPolicy         functionSetting;
+    @SerializedName(value = "functionSetting")    public GlobalPolicy         functionSetting;
 
     /**
      * GlobalPolicy is static, unlike its siblings, so it can be created without an enclosing
@@ -68,9 +68,9 @@ public class ApplicationStatusInfo
     }
 
     public class ZoneInfo {
-        @FieldKey(value = "zonCd") public String zonCd;
-        @FieldKey(value = "connZonCd") public String connZonCd;
-        @FieldKey(value = "zonName") public String zonName;
+        @SerializedName(value = "zonCd") public String zonCd;
+        @SerializedName(value = "connZonCd") public String connZonCd;
+        @SerializedName(value = "zonName") public String zonName;
 
         @Override
         public String toString() {
@@ -83,10 +83,10 @@ public class ApplicationStatusInfo
     }
 
     public class CodeItem {
-        @FieldKey(value = "code") public String code;
-        @FieldKey(value = "enumCode") public int enumCode;
-        @FieldKey(value = "name") public String name;
-        @FieldKey(value = "imgUrl") public String imgUrl;
+        @SerializedName(value = "code") public String code;
+        @SerializedName(value = "enumCode") public int enumCode;
+        @SerializedName(value = "name") public String name;
+        @SerializedName(value = "imgUrl") public String imgUrl;
 
         @Override
         public String toString() {
@@ -100,9 +100,9 @@ public class ApplicationStatusInfo
     }
 
     public class Meta {
-        @FieldKey(value = "vipCode") public ArrayList<CodeItem> vipCode;
-        @FieldKey(value = "avtCode") public ArrayList<CodeItem> avtCode;
-        @FieldKey(value = "fanCode") public ArrayList<CodeItem> fanCode;
+        @SerializedName(value = "vipCode") public ArrayList<CodeItem> vipCode;
+        @SerializedName(value = "avtCode") public ArrayList<CodeItem> avtCode;
+        @SerializedName(value = "fanCode") public ArrayList<CodeItem> fanCode;
 
         @Override
         public String toString() {
@@ -119,8 +119,8 @@ public class ApplicationStatusInfo
          * The Java name is basic because default is a reserved word, while the JSON key stays
          * "default".
          */
-        @FieldKey(value = "default") public boolean basic;
-        @FieldKey(value = "active") public boolean active;
+        @SerializedName(value = "default") public boolean basic;
+        @SerializedName(value = "active") public boolean active;
 
         @Override
         public String toString() {
@@ -132,7 +132,7 @@ public class ApplicationStatusInfo
     }
 
     public class ExFeatureList {
-        @FieldKey(value = "meetupChoRendering") public ArrayList<MeetupChoRendering> meetupChoRendering;
+        @SerializedName(value = "meetupChoRendering") public ArrayList<MeetupChoRendering> meetupChoRendering;
 
         @Override
         public String toString() {
@@ -147,18 +147,18 @@ public class ApplicationStatusInfo
          * This key starts with a capital M, unlike the other keys in this class, and it must match
          * the response exactly.
          */
-        @FieldKey(value = "MinimumRenderingCount") public int minimumRenderingCount;
-        @FieldKey(value = "detailAvatarCount") public int detailAvatarCount;
-        @FieldKey(value = "trenderingFps") public int trenderingFps;              //렌더링 프레임 설정
+        @SerializedName(value = "MinimumRenderingCount") public int minimumRenderingCount;
+        @SerializedName(value = "detailAvatarCount") public int detailAvatarCount;
+        @SerializedName(value = "trenderingFps") public int trenderingFps;              //렌더링 프레임 설정
         /**
          * When this is false, the build-time rendering values are used instead of the fields in
          * this class.
          */
-        @FieldKey(value = "optionalRenderingYN") public boolean optionalRenderingYN;  //렌더링 설정값 [ true : 설정값 사용, false : 빌드설정값 사용 ]
-        @FieldKey(value = "renderingDistance") public int renderingDistance;
-        @FieldKey(value = "detailReductionUnit") public int detailReductionUnit;
-        @FieldKey(value = "simpleAvatarCount") public int simpleAvatarCount;
-        @FieldKey(value = "simpleReductionUnit") public int simpleReductionUnit;
+        @SerializedName(value = "optionalRenderingYN") public boolean optionalRenderingYN;  //렌더링 설정값 [ true : 설정값 사용, false : 빌드설정값 사용 ]
+        @SerializedName(value = "renderingDistance") public int renderingDistance;
+        @SerializedName(value = "detailReductionUnit") public int detailReductionUnit;
+        @SerializedName(value = "simpleAvatarCount") public int simpleAvatarCount;
+        @SerializedName(value = "simpleReductionUnit") public int simpleReductionUnit;
 
         @Override
         public String toString() {
@@ -185,9 +185,9 @@ public class ApplicationStatusInfo
     }
 
     public class GlobalSetting {
-        @FieldKey(value = "optionalRendering") public OptionalRendering optionalRendering;
-        @FieldKey(value = "exFeatureList") public ExFeatureList exFeatureList;
-        @FieldKey(value = "serverUrls") public ServerUrls serverUrls;
+        @SerializedName(value = "optionalRendering") public OptionalRendering optionalRendering;
+        @SerializedName(value = "exFeatureList") public ExFeatureList exFeatureList;
+        @SerializedName(value = "serverUrls") public ServerUrls serverUrls;
 
         /**
          * Only optionalRendering is printed, so exFeatureList and serverUrls do not appear in the
@@ -202,7 +202,7 @@ public class ApplicationStatusInfo
     }
 
     public class SupportedDevice {
-        @FieldKey(value = "isSupported") public boolean isSupported;
+        @SerializedName(value = "isSupported") public boolean isSupported;
 
         @Override
         public String toString() {
@@ -213,8 +213,8 @@ public class ApplicationStatusInfo
     }
 
     public class AppVersion {
-        @FieldKey(value = "updateType") public String updateType;
-        @FieldKey(value = "msg") public String msg;
+        @SerializedName(value = "updateType") public String updateType;
+        @SerializedName(value = "msg") public String msg;
 
         @Override
         public String toString() {
@@ -226,9 +226,9 @@ public class ApplicationStatusInfo
     }
 
     public class NoticeList {
-        @FieldKey(value = "noticeType") public int noticeType;
-        @FieldKey(value = "title") public String title;
-        @FieldKey(value = "text") public String text;
+        @SerializedName(value = "noticeType") public int noticeType;
+        @SerializedName(value = "title") public String title;
+        @SerializedName(value = "text") public String text;
 
         @Override
         public String toString() {

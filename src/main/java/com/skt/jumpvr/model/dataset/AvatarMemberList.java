@@ -1,11 +1,11 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class AvatarMemberList {
-    @FieldKey(value = "avatarList") public ArrayList<AvatarList> avatarList;
+    @SerializedName(value = "avatarList") public ArrayList<AvatarList> avatarList;
 
     /**
      * AvatarList and CategoryList are non-static inner classes, so each instance needs an
@@ -15,10 +15,10 @@ public class AvatarMemberList {
         /**
          * userIdx is an int here, while toString quotes it like a string.
          */
-        @FieldKey(value = "userIdx") public int userIdx;
-        @FieldKey(value = "thumbnailUrl") public String thumbnailUrl;
-        @FieldKey(value = "vipCode") public String vipCode;
-        @FieldKey(value = "categoryList") public ArrayList<CategoryList> categoryList;
+        @SerializedName(value = "userIdx") public int userIdx;
+        @SerializedName(value = "thumbnailUrl") public String thumbnailUrl;
+        @SerializedName(value = "vipCode") public String vipCode;
+        @SerializedName(value = "categoryList") public ArrayList<CategoryList> categoryList;
 
         @Override
         public String toString() {
@@ -32,8 +32,8 @@ public class AvatarMemberList {
     }
 
     public class CategoryList {
-        @FieldKey(value = "categoryKey") public String categoryKey;
-        @FieldKey(value = "itemKey") public String itemKey;
+        @SerializedName(value = "categoryKey") public String categoryKey;
+        @SerializedName(value = "itemKey") public String itemKey;
 
         @Override
         public String toString() {

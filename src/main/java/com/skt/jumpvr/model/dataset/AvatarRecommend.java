@@ -1,30 +1,30 @@
 package com.skt.jumpvr.model.dataset;
 
-import serialization.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class AvatarRecommend {
-    @FieldKey("recommendAvatarList")
+    @SerializedName("recommendAvatarList")
     public ArrayList<RecommendAvatarList> recommendAvatarList;
-    @FieldKey("recommendInfo")
+    @SerializedName("recommendInfo")
     public RecommendInfo recommendInfo;
 
     /**
      * Non-static inner class, so every instance holds a reference to an enclosing AvatarRecommend.
      */
     public class RecommendAvatarList {
-        @FieldKey("recommendId")
+        @SerializedName("recommendId")
         public String recommendId;
-        @FieldKey("name")
+        @SerializedName("name")
         public String name;
-        @FieldKey("avatarImageUrl")
+        @SerializedName("avatarImageUrl")
         public String avatarImageUrl;
-        @FieldKey("thumbnailUrl")
+        @SerializedName("thumbnailUrl")
         public String thumbnailUrl;
-        @FieldKey("movieUrl")
+        @SerializedName("movieUrl")
         public String movieUrl;
-        @FieldKey("poseList")
+        @SerializedName("poseList")
         public ArrayList<PoseList> poseList;
 
         public boolean isSelected;
@@ -47,11 +47,11 @@ public class AvatarRecommend {
      * One pose entry of a recommended avatar, keyed by motionId.
      */
     public class PoseList {
-        @FieldKey("motionId")
+        @SerializedName("motionId")
         public String motionId;
-        @FieldKey("thumbnailUrl")
+        @SerializedName("thumbnailUrl")
         public String thumbnailUrl;
-        @FieldKey("poseThumbnailUrl")
+        @SerializedName("poseThumbnailUrl")
         public String poseThumbnailUrl;
 
         @Override
@@ -68,7 +68,7 @@ public class AvatarRecommend {
      * Extra information sent with the recommendations, currently only the nickname.
      */
     public class RecommendInfo {
-        @FieldKey("nickname")
+        @SerializedName("nickname")
         public String nickname;
 
         @Override

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import serialization.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,18 +10,18 @@ import java.util.ArrayList;
  */
 public class AvatarStoreAvatarItemList {
 
-    @FieldKey("avatarItemList")
+    @SerializedName("avatarItemList")
     public ArrayList<AvatarItemList> avatarItemList;
-    @FieldKey("costumeItemList")
+    @SerializedName("costumeItemList")
     public ArrayList<CostumeItemList> costumeItemList;
-    @FieldKey("motionItemList")
+    @SerializedName("motionItemList")
     public ArrayList<MotionItemList> motionItemList;
     /**
      * pageNo and totalCount default to 0 when the response has no such key.
      */
-    @FieldKey("pageNo")
+    @SerializedName("pageNo")
     public int pageNo;
-    @FieldKey("totalCount")
+    @SerializedName("totalCount")
     public int totalCount;
 
     /**
@@ -29,67 +29,67 @@ public class AvatarStoreAvatarItemList {
      * reused as the element of the costume and motion lists.
      */
     public static class AvatarItemList {
-        @FieldKey("itemTypeCd")
+        @SerializedName("itemTypeCd")
         public String itemTypeCd;
-        @FieldKey("itemNo")
+        @SerializedName("itemNo")
         public int itemNo;
-        @FieldKey("itemName")
+        @SerializedName("itemName")
         public String itemName;
-        @FieldKey("motionId")
+        @SerializedName("motionId")
         public String motionId;
-        @FieldKey("price")
+        @SerializedName("price")
         public int price;
         /**
          * Starts at -1 rather than 0, so an unset discount can be told apart from a discounted
          * price of zero.
          */
-        @FieldKey("dcPrice")
+        @SerializedName("dcPrice")
         public int dcPrice = -1;
-        @FieldKey("productCd")
+        @SerializedName("productCd")
         public String productCd;
-        @FieldKey("categoryKey")
+        @SerializedName("categoryKey")
         public String categoryKey;
-        @FieldKey("categoryNo")
+        @SerializedName("categoryNo")
         public int categoryNo;
-        @FieldKey("subCategoryKey")
+        @SerializedName("subCategoryKey")
         public String subCategoryKey;
-        @FieldKey("thumbnailUrl")
+        @SerializedName("thumbnailUrl")
         public String thumbnailUrl;
-        @FieldKey("storItemNo")
+        @SerializedName("storItemNo")
         public int storItemNo;
-        @FieldKey("itemKey")
+        @SerializedName("itemKey")
         public String itemKey;
-        @FieldKey("badgeCd")
+        @SerializedName("badgeCd")
         public String badgeCd;
-        @FieldKey("badgeUrl")
+        @SerializedName("badgeUrl")
         public String badgeUrl;
         /**
          * The Yn fields are kept as the raw strings from the response, not converted to booleans,
          * so compare them as strings.
          */
-        @FieldKey("purchaseYn")
+        @SerializedName("purchaseYn")
         public String purchaseYn;
-        @FieldKey("dimYn")
+        @SerializedName("dimYn")
         public String dimYn;
-        @FieldKey("itemColorRGB")
+        @SerializedName("itemColorRGB")
         public String itemColorRGB;
-        @FieldKey("creatorThumbnailUrl")
+        @SerializedName("creatorThumbnailUrl")
         public String creatorThumbnailUrl;
-        @FieldKey("nftYn")
+        @SerializedName("nftYn")
         public String nftYn;
-        @FieldKey("nftTkn")
+        @SerializedName("nftTkn")
         public String nftTkn;
-        @FieldKey("motionPlayTime")
+        @SerializedName("motionPlayTime")
         public int motionPlayTime;
-        @FieldKey("nftLodingYn")
+        @SerializedName("nftLodingYn")
         public String nftLodingYn;
-        @FieldKey("nftPurchaseCount")
+        @SerializedName("nftPurchaseCount")
         public int nftPurchaseCount;
-        @FieldKey("nftStlmStpCd")
+        @SerializedName("nftStlmStpCd")
         public String nftStlmStpCd;
-        @FieldKey("backgroundImgUrl")
+        @SerializedName("backgroundImgUrl")
         public String backgroundImgUrl;
-        @FieldKey("colorCategoryItemKeyValue")
+        @SerializedName("colorCategoryItemKeyValue")
         public String colorCategoryItemKeyValue;
 
         public boolean isLoading = false;
@@ -147,13 +147,13 @@ public class AvatarStoreAvatarItemList {
      * of type AvatarItemList.
      */
     public static class MotionItemList {
-        @FieldKey("itemList")
+        @SerializedName("itemList")
         public ArrayList<AvatarItemList> itemList;
-        @FieldKey("marketingText")
+        @SerializedName("marketingText")
         public String marketingText;
-        @FieldKey("marketingBgUrl")
+        @SerializedName("marketingBgUrl")
         public String marketingBgUrl;
-        @FieldKey("marketingMenuYn")
+        @SerializedName("marketingMenuYn")
         public String marketingMenuYn;
 
     }
@@ -162,13 +162,13 @@ public class AvatarStoreAvatarItemList {
      * Costume items grouped under one marketing header.
      */
     public static class CostumeItemList {
-        @FieldKey("itemList")
+        @SerializedName("itemList")
         public ArrayList<AvatarItemList> itemList;
-        @FieldKey("marketingText")
+        @SerializedName("marketingText")
         public String marketingText;
-        @FieldKey("marketingBgUrl")
+        @SerializedName("marketingBgUrl")
         public String marketingBgUrl;
-        @FieldKey("marketingMenuYn")
+        @SerializedName("marketingMenuYn")
         public String marketingMenuYn;
     }
 }

@@ -1,19 +1,19 @@
 package com.skt.jumpvr.model.dataset;
 
-import serialization.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding the Agora RTM and RTC tokens as strings.
  */
 public class ExternalAgoraToken {
 
-    @FieldKey("agoraTokenInfo")
+    @SerializedName("agoraTokenInfo")
     public AgoraTokenInfo agoraTokenInfo;
 
     public class AgoraTokenInfo {
-        @FieldKey("rtmToken")
+        @SerializedName("rtmToken")
         public String rtmToken;
-        @FieldKey("rtcToken")
+        @SerializedName("rtcToken")
         public String rtcToken;
 
     }

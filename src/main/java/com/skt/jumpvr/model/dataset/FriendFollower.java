@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import serialization.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,22 +9,22 @@ import java.util.List;
  * One page of followers; the paging fields come in pageInfo.
  */
 public class FriendFollower {
-    @FieldKey("pageInfo")
+    @SerializedName("pageInfo")
     public PageInfo pageInfo;
-    @FieldKey("followerList")
+    @SerializedName("followerList")
     public ArrayList<FollowerList> followerList;
 
     /**
      * Static nested page descriptor; its fields default to 0 when the keys are absent.
      */
     public static class PageInfo {
-        @FieldKey("page")
+        @SerializedName("page")
         public int page;
-        @FieldKey("size")
+        @SerializedName("size")
         public int size;
-        @FieldKey("totalPages")
+        @SerializedName("totalPages")
         public int totalPages;
-        @FieldKey("totalElements")
+        @SerializedName("totalElements")
         public int totalElements;
 
         @Override
@@ -42,36 +42,36 @@ public class FriendFollower {
      * Non-static inner class, so each entry holds a reference to an enclosing FriendFollower.
      */
     public class FollowerList {
-        @FieldKey("userIdx")
+        @SerializedName("userIdx")
         public int userIdx;
-        @FieldKey("userNickname")
+        @SerializedName("userNickname")
         public String userNickname;
-        @FieldKey("profileImageUrl")
+        @SerializedName("profileImageUrl")
         public String profileImageUrl;
         /**
          * The follower relation is implied by the list; this flag says whether the current user
          * follows this user back.
          */
-        @FieldKey("isFollowing")
+        @SerializedName("isFollowing")
         public boolean isFollowing;
-        @FieldKey("vipCode")
+        @SerializedName("vipCode")
         public String vipCode;
         /**
          * These are the same user fields as in FriendFollowing.FollowingList, with followerCount
          * added here.
          */
-        @FieldKey("interestTagList")
+        @SerializedName("interestTagList")
         public ArrayList<String> interestTagList;
         /**
          * Raw numeric timestamp as received, with no unit conversion in this class.
          */
-        @FieldKey("lastConnectionUtc")
+        @SerializedName("lastConnectionUtc")
         public long lastConnectionUtc;
-        @FieldKey("followerCount")
+        @SerializedName("followerCount")
         public int followerCount;
-        @FieldKey("connZonImgUrl")
+        @SerializedName("connZonImgUrl")
         public String connZonImgUrl;
-        @FieldKey("fanCodeList")
+        @SerializedName("fanCodeList")
          public List<String> fanCodeList;
 
         @Override

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import serialization.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,19 +10,19 @@ import java.util.List;
  * FriendFollower.PageInfo.
  */
 public class FriendFollowing {
-    @FieldKey("pageInfo")
+    @SerializedName("pageInfo")
     public PageInfo pageInfo;
-    @FieldKey("followingList")
+    @SerializedName("followingList")
     public ArrayList<FollowingList> followingList;
 
     public static class PageInfo {
-        @FieldKey("page")
+        @SerializedName("page")
         public int page;
-        @FieldKey("size")
+        @SerializedName("size")
         public int size;
-        @FieldKey("totalPages")
+        @SerializedName("totalPages")
         public int totalPages;
-        @FieldKey("totalElements")
+        @SerializedName("totalElements")
         public int totalElements;
 
         @Override
@@ -40,23 +40,23 @@ public class FriendFollowing {
      * Non-static inner class; unlike the follower entry it has no followerCount.
      */
     public class FollowingList {
-        @FieldKey("userIdx")
+        @SerializedName("userIdx")
         public int userIdx;
-        @FieldKey("userNickname")
+        @SerializedName("userNickname")
         public String userNickname;
-        @FieldKey("profileImageUrl")
+        @SerializedName("profileImageUrl")
         public String profileImageUrl;
-        @FieldKey("isFollowing")
+        @SerializedName("isFollowing")
         public boolean isFollowing;
-        @FieldKey("vipCode")
+        @SerializedName("vipCode")
         public String vipCode;
-        @FieldKey("interestTagList")
+        @SerializedName("interestTagList")
         public ArrayList<String> interestTagList;
-        @FieldKey("lastConnectionUtc")
+        @SerializedName("lastConnectionUtc")
         public long lastConnectionUtc;
-        @FieldKey("connZonImgUrl")
+        @SerializedName("connZonImgUrl")
         public String connZonImgUrl;
-        @FieldKey("fanCodeList")
+        @SerializedName("fanCodeList")
         public List<String> fanCodeList;
 
         /**

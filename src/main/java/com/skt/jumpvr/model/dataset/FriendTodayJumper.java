@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import serialization.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,30 +9,30 @@ import java.util.List;
  * List of users picked for today; this response has no paging information.
  */
 public class FriendTodayJumper {
-    @FieldKey("todayJumperList")
+    @SerializedName("todayJumperList")
     public ArrayList<TodayJumperList> todayJumperList;
 
     public class TodayJumperList {
         /**
          * The id is accepted under both userIdx and useridx spellings.
          */
-        @FieldKey(value="userIdx", alternate="useridx")
+        @SerializedName(value="userIdx", alternate="useridx")
         public int  userIdx;
-        @FieldKey("userNickname")
+        @SerializedName("userNickname")
         public String userNickname;
-        @FieldKey("profileImageUrl")
+        @SerializedName("profileImageUrl")
         public String profileImageUrl;
-        @FieldKey("isFollowing")
+        @SerializedName("isFollowing")
         public boolean isFollowing;
-        @FieldKey("followerCount")
+        @SerializedName("followerCount")
         public int followerCount;
-        @FieldKey("vipCode")
+        @SerializedName("vipCode")
         public String vipCode;
-        @FieldKey("interestTagList")
+        @SerializedName("interestTagList")
         public ArrayList<String> interestTagList;
-        @FieldKey("connZonImgUrl")
+        @SerializedName("connZonImgUrl")
         public String connZonImgUrl;
-        @FieldKey("fanCodeList")
+        @SerializedName("fanCodeList")
         public List<String> fanCodeList;
 
         /**

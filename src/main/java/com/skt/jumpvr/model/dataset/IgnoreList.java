@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import serialization.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,22 +8,22 @@ import java.util.ArrayList;
  * Users on the ignore list, with paging information.
  */
 public class IgnoreList {
-    @FieldKey("ignoreList")
+    @SerializedName("ignoreList")
     public ArrayList<IgnoreUser> ignoreList;
-    @FieldKey("roomTagList")
+    @SerializedName("roomTagList")
     public PageInfo pageInfo;
 
     public class IgnoreUser {
-        @FieldKey("userIdx")
+        @SerializedName("userIdx")
         public int userIdx;
-        @FieldKey("userNickname")
+        @SerializedName("userNickname")
         public String userNickname;
-        @FieldKey("profileImageUrl")
+        @SerializedName("profileImageUrl")
         public String profileImageUrl;
         /**
          * Numeric time of registration on the ignore list, stored as received.
          */
-        @FieldKey("ignoreRegistUtc")
+        @SerializedName("ignoreRegistUtc")
         public long ignoreRegistUtc;
 
 

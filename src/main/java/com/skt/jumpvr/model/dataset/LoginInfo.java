@@ -1,32 +1,32 @@
 package com.skt.jumpvr.model.dataset;
 
-import serialization.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login response; hasAvatar, hasObserver and hasDebugger default to false when absent.
  */
 public class LoginInfo {
-    @FieldKey("token")
+    @SerializedName("token")
     public String token;
-    @FieldKey("userIdx")
+    @SerializedName("userIdx")
     public int userIdx;
-    @FieldKey("isSignUp")
+    @SerializedName("isSignUp")
     public boolean isSignUp;
-    @FieldKey("lstChgDttm")
+    @SerializedName("lstChgDttm")
     public String lstChgDttm;
-    @FieldKey("hasAvatar")
+    @SerializedName("hasAvatar")
     public boolean hasAvatar;
-    @FieldKey("hasObserver")
+    @SerializedName("hasObserver")
     public boolean hasObserver;
-    @FieldKey("hasDebugger")
+    @SerializedName("hasDebugger")
     public boolean hasDebugger;
-    @FieldKey("snsDisplayName")
+    @SerializedName("snsDisplayName")
     public String snsDisplayName;
-    @FieldKey("avatarImageUrl")
+    @SerializedName("avatarImageUrl")
     public String avatarImageUrl;
-    @FieldKey("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     public String thumbnailUrl;
-    @FieldKey("movieUrl")
+    @SerializedName("movieUrl")
     public String movieUrl;
 
     public boolean isGuestUser;

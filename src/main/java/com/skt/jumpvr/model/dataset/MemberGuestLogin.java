@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.skt.jumpvr.util.JsonHelper;
 
@@ -14,16 +14,16 @@ public class MemberGuestLogin {
     /**
      * The JSON key is "guestLoginInfo", not "loginInfo".
      */
-    @FieldKey("guestLoginInfo")
+    @SerializedName("guestLoginInfo")
     public LoginInfo loginInfo;
 
-    @FieldKey("zoneInfo")
+    @SerializedName("zoneInfo")
     public ApplicationStatusInfo.ZoneInfo zoneInfo;
 
-    @FieldKey("requiredTerms")
+    @SerializedName("requiredTerms")
     public ArrayList<TermList> requiredTerms;
 
-    @FieldKey("guestGuidePopup")
+    @SerializedName("guestGuidePopup")
     public GuestGuidePopup guestGuidePopup;
 
     @Override
@@ -41,19 +41,19 @@ public class MemberGuestLogin {
      */
     public class GuestGuidePopup{
 
-        @FieldKey("title")
+        @SerializedName("title")
         public String title;
 
-        @FieldKey("subtitle")
+        @SerializedName("subtitle")
         public String subtitle;
 
         /**
          * The JSON key "text" holds a list of lines.
          */
-        @FieldKey("text")
+        @SerializedName("text")
         public ArrayList<String> textList;
 
-        @FieldKey("button")
+        @SerializedName("button")
         public String button;
 
         @Override

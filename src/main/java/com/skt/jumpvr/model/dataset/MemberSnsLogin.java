@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,22 +9,22 @@ import java.util.ArrayList;
  */
 public class MemberSnsLogin {
 
-    @FieldKey("snsLoginInfo")
+    @SerializedName("snsLoginInfo")
     public LoginInfo loginInfo;
 
-    @FieldKey("requiredTerms")
+    @SerializedName("requiredTerms")
     public ArrayList<TermList> requiredTerms;
 
-    @FieldKey("zoneInfo")
+    @SerializedName("zoneInfo")
     public ApplicationStatusInfo.ZoneInfo zoneInfo;
 
     /**
      * Together with webToken, read as plain strings with no checks here.
      */
-    @FieldKey("webviewUrl")
+    @SerializedName("webviewUrl")
     public String webviewUrl;
 
-    @FieldKey("webToken")
+    @SerializedName("webToken")
     public String webToken;
 
     @Override

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public class MemberSnsTerms {
 
-    @FieldKey("termList")
+    @SerializedName("termList")
     public ArrayList<TermList> termList;
 
 

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body carrying the encrypted values under "snsTidEncryptInfo".
@@ -11,10 +11,10 @@ public class MemberSnsTidInit {
      * Inner, non-static class, so each instance needs an enclosing MemberSnsTidInit.
      */
     public class SnsTidEncryptInfo{
-        @FieldKey("encryptClientSecret")
+        @SerializedName("encryptClientSecret")
         public String encryptClientSecret;
 
-        @FieldKey("nonce")
+        @SerializedName("nonce")
         public String nonce;
 
         @Override
@@ -26,7 +26,7 @@ public class MemberSnsTidInit {
         }
     }
 
-    @FieldKey("snsTidEncryptInfo")
+    @SerializedName("snsTidEncryptInfo")
     public SnsTidEncryptInfo snsTidEncryptInfo;
 
     @Override

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,22 +12,22 @@ public class MemorialImageList implements Parcelable {
 
 
 
-    @FieldKey("memorialNo")
+    @SerializedName("memorialNo")
     public long memorialNo;
 
-    @FieldKey("imgTimeUtc")
+    @SerializedName("imgTimeUtc")
     public long imgTimeUtc;
 
-    @FieldKey("imgExplain")
+    @SerializedName("imgExplain")
     public String imgExplain;
 
-    @FieldKey("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     public String thumbnailUrl;
 
     /**
      * The key is spelled "orignalUrl" and must match the JSON exactly.
      */
-    @FieldKey("orignalUrl")
+    @SerializedName("orignalUrl")
     public String orignalUrl;
 
     /**

@@ -1,13 +1,13 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps "updatedInProgressMyspaceInfo".
  */
 public class MySpacePresentation {
 
-    @FieldKey("updatedInProgressMyspaceInfo")
+    @SerializedName("updatedInProgressMyspaceInfo")
     public UpdatedInProgressInfo updatedInProgressInfo;
 
     @Override

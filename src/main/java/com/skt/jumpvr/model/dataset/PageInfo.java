@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,25 +13,25 @@ public class PageInfo implements Parcelable {
     /**
      * 현재 page
      */
-    @FieldKey("page")
+    @SerializedName("page")
     public int page;
 
     /**
      * 페이지 당 사이즈
      */
-    @FieldKey("size")
+    @SerializedName("size")
     public int size;
 
     /**
      * 전체 페이지 수
      */
-    @FieldKey("totalPages")
+    @SerializedName("totalPages")
     public int totalPages;
 
     /**
      * 전체 데이터 개수
      */
-    @FieldKey("totalElements")
+    @SerializedName("totalElements")
     public int totalElements;
 
     @Override

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset
 
-import json.FieldKey
+import serialization.FieldKey
 
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset
 
-import json.FieldKey
+import serialization.FieldKey
 
 /**
  * The image list is non-null here, unlike in Post.

@@ -1,15 +1,15 @@
 package com.skt.jumpvr.model.dataset
 
-import a8.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class PostImageList(
-    @b_2("mbrPstImageNo") val imageNo: Long,
-    @b_2("pstMovieYn") val movieYn: String,
-    @b_2("thumbnailUrl") val thumbnailUrl: String,
-    @b_2("originalUrl") val url: String,
-    @b_2("previewUrl") val previewUrl: String
+    @SerializedName("mbrPstImageNo") val imageNo: Long,
+    @SerializedName("pstMovieYn") val movieYn: String,
+    @SerializedName("thumbnailUrl") val thumbnailUrl: String,
+    @SerializedName("originalUrl") val url: String,
+    @SerializedName("previewUrl") val previewUrl: String
 ) : Parcelable
 {
     companion object {

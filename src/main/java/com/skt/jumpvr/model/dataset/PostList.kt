@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset
 
-import a8.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,6 +8,6 @@ import java.util.ArrayList
  * The page of posts together with its paging info.
  */
 data class PostList (
-    @b_2("postList") val postList: ArrayList<Post>,
-    @b_2("pageInfo") val pageInfo: PostPageInfo
+    @SerializedName("postList") val postList: ArrayList<Post>,
+    @SerializedName("pageInfo") val pageInfo: PostPageInfo
 )

@@ -1,10 +1,10 @@
 package com.skt.jumpvr.model.dataset
 
-import a8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Total element count across all pages, not just this page.
  */
 data class PostPageInfo (
-    @b_2("totalElements") val totalElements: Int
+    @SerializedName("totalElements") val totalElements: Int
 )

@@ -1,15 +1,15 @@
 package com.skt.jumpvr.model.dataset
 
-import a8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PostReact (
-    @b_2("post") val reactInfo: ReactInfo
+    @SerializedName("post") val reactInfo: ReactInfo
 ) {
     /**
      * Post number with its react count, read from the "post" key.
      */
     data class ReactInfo (
-        @b_2("mbrPostNo") val mbrPostNo: Long,
-        @b_2("mbrPstReactCount") val mbrPstReactCount: Int
+        @SerializedName("mbrPostNo") val mbrPostNo: Long,
+        @SerializedName("mbrPstReactCount") val mbrPstReactCount: Int
     )
 }

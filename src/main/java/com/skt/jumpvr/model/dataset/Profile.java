@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -15,124 +15,124 @@ public class Profile implements Parcelable {
     /**
      * Profile 정보
      */
-    @FieldKey("userIdx")
+    @SerializedName("userIdx")
     public int userIdx;
 
     /**
      * Held as an int, so a value too large for 32 bits cannot fit.
      */
-    @FieldKey("usrIdChgDt")
+    @SerializedName("usrIdChgDt")
     public int usrIdChgDt;
 
-    @FieldKey("userId")
+    @SerializedName("userId")
     public String userId;
 
-    @FieldKey("userNickname")
+    @SerializedName("userNickname")
     public String userNickname;
 
-    @FieldKey("followerCount")
+    @SerializedName("followerCount")
     public int followerCount;
 
-    @FieldKey("followingCount")
+    @SerializedName("followingCount")
     public int followingCount;
 
-    @FieldKey("explain")
+    @SerializedName("explain")
     public String explain;
 
-    @FieldKey("vipCode")
+    @SerializedName("vipCode")
     public String vipCode;
 
-    @FieldKey("welcomMsg")
+    @SerializedName("welcomMsg")
     public String welcomMsg;
 
-    @FieldKey("notiType")
+    @SerializedName("notiType")
     public String notiType;
 
-    @FieldKey("notiDescr")
+    @SerializedName("notiDescr")
     public String notiDescr;
 
-    @FieldKey("meetupNotiText")
+    @SerializedName("meetupNotiText")
     public String meetupNotiText;
 
-    @FieldKey("userIdDeepLink")
+    @SerializedName("userIdDeepLink")
     public String userIdDeepLink;
 
-    @FieldKey("cardImageUrl")
+    @SerializedName("cardImageUrl")
     public String cardImageUrl;
 
-    @FieldKey("interestTagList")
+    @SerializedName("interestTagList")
     public ArrayList<String> interestTagList;
 
-    @FieldKey("profileImageList")
+    @SerializedName("profileImageList")
     public ArrayList<String> profileImageList;
 
-    @FieldKey("snsUrlList")
+    @SerializedName("snsUrlList")
     public ArrayList<String> snsUrlList;
 
-    @FieldKey("followerList")
+    @SerializedName("followerList")
     public ArrayList<String> followerList;
 
-    @FieldKey("memorialImageList")
+    @SerializedName("memorialImageList")
     public ArrayList<MemorialImageList> memorialImageList;
 
-    @FieldKey("newAlmYn")
+    @SerializedName("newAlmYn")
     public String newAlmYn;
 
-    @FieldKey("newFriendYn")
+    @SerializedName("newFriendYn")
     public String newFriendYn;
 
-    @FieldKey("newItemYn")
+    @SerializedName("newItemYn")
     public String newItemYn;
 
-    @FieldKey("isFollowing")
+    @SerializedName("isFollowing")
     public boolean isFollowing;
 
-    @FieldKey("isFollower")
+    @SerializedName("isFollower")
     public boolean isFollower;
 
-    @FieldKey("mutualCount")
+    @SerializedName("mutualCount")
     public int mutualCount;
 
-    @FieldKey("mutualList")
+    @SerializedName("mutualList")
     public ArrayList<String> mutualList;
 
     /**
      * Written and read as a typed list through Pnt.CREATOR.
      */
-    @FieldKey("pntList")
+    @SerializedName("pntList")
     public ArrayList<Pnt> pntList;
 
-    @FieldKey("isGuest")
+    @SerializedName("isGuest")
     public boolean isGuest;
 
-    @FieldKey("isOwnIgnore")
+    @SerializedName("isOwnIgnore")
     public boolean isOwnIgnore;
 
-    @FieldKey("isOtherIgnore")
+    @SerializedName("isOtherIgnore")
     public boolean isOtherIgnore;
 
-    @FieldKey("myspaceDeepLink")
+    @SerializedName("myspaceDeepLink")
     public String myspaceDeepLink;
 
-    @FieldKey("myspaceImageUrl")
+    @SerializedName("myspaceImageUrl")
     public String myspaceImageUrl;
 
-    @FieldKey("connZonImgUrl")
+    @SerializedName("connZonImgUrl")
     public String connZonImgUrl;
 
-    @FieldKey("mbti")
+    @SerializedName("mbti")
     public String mbti;
 
-    @FieldKey("geofenceZonCd")
+    @SerializedName("geofenceZonCd")
     public String geofenceZonCd;
 
-    @FieldKey("fanCodeList")
+    @SerializedName("fanCodeList")
     public List<String> fanCodeList;
 
     /**
      * Not written to the Parcel, so it reads back as false after a round trip.
      */
-    @FieldKey("isRewardAlarmDot")
+    @SerializedName("isRewardAlarmDot")
     public boolean isRewardAlarmDot;
 
     /**
@@ -140,10 +140,10 @@ public class Profile implements Parcelable {
      */
     public static class Pnt implements Parcelable{
 
-        @FieldKey("pntType")
+        @SerializedName("pntType")
         public String pntType;
 
-        @FieldKey("pntAmt")
+        @SerializedName("pntAmt")
         public BigDecimal pntAmt;
 
         @Override

@@ -1,28 +1,28 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile card payload. Its userIdx is a long, unlike the int in Profile.
  */
 public class ProfileCard {
 
-    @FieldKey("userIdx")
+    @SerializedName("userIdx")
     public long userIdx;
 
     /**
      * Starts as an empty string, so it stays non-null unless the JSON gives null.
      */
-    @FieldKey("cardText")
+    @SerializedName("cardText")
     public String cardText = "";
 
-    @FieldKey("cardColor")
+    @SerializedName("cardColor")
     public String cardColor;
 
-    @FieldKey("cardMotionId")
+    @SerializedName("cardMotionId")
     public String cardMotionId;
 
-    @FieldKey("cardUrl")
+    @SerializedName("cardUrl")
     public String cardUrl;
 
     @Override

@@ -1,12 +1,12 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the "profileCard" object.
  */
 public class ProfileCardInfo {
 
-    @FieldKey("profileCard")
+    @SerializedName("profileCard")
     public ProfileCard profileCard;
 }

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.skt.jumpvr.model.dataset.response.ZoneInfo;
 
@@ -9,13 +9,13 @@ import com.skt.jumpvr.model.dataset.response.ZoneInfo;
  */
 public class ProfileMy {
 
-    @FieldKey("profile")
+    @SerializedName("profile")
     public Profile profile;
 
-    @FieldKey("spaceInfo")
+    @SerializedName("spaceInfo")
     public com.skt.jumpvr.model.dataset.response.SpaceInfo spaceInfo;
 
-    @FieldKey("zoneInfo")
+    @SerializedName("zoneInfo")
     public ZoneInfo zoneInfo;
 
     @Override

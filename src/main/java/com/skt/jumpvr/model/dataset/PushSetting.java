@@ -1,31 +1,31 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notification and receive switches. Each one reads as false when the JSON does not set it.
  */
 public class PushSetting {
 
-    @FieldKey("isMarketingReceive")
+    @SerializedName("isMarketingReceive")
     public boolean isMarketingReceive;
 
-    @FieldKey("isPushAlarm")
+    @SerializedName("isPushAlarm")
     public boolean isPushAlarm;
 
-    @FieldKey("isMeetupStartAlarm")
+    @SerializedName("isMeetupStartAlarm")
     public boolean isMeetupStartAlarm;
 
-    @FieldKey("isNewFollowerAlarm")
+    @SerializedName("isNewFollowerAlarm")
     public boolean isNewFollowerAlarm;
 
-    @FieldKey("isServiceNoticeAlarm")
+    @SerializedName("isServiceNoticeAlarm")
     public boolean isServiceNoticeAlarm;
 
-    @FieldKey("isDmReceive")
+    @SerializedName("isDmReceive")
     public boolean isDmReceive;
 
-    @FieldKey("isInviteReceive")
+    @SerializedName("isInviteReceive")
     public boolean isInviteReceive;
 
     @Override

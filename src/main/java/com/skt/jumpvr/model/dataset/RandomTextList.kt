@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset
 
-import a8.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,5 +8,5 @@ import java.util.ArrayList
  * Holds the strings listed under "randomTextList".
  */
 data class RandomTextList (
-    @b_2("randomTextList") val randomTextList: ArrayList<String>
+    @SerializedName("randomTextList") val randomTextList: ArrayList<String>
 )

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset
 
-import a8.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,5 +8,5 @@ import java.util.ArrayList
  * Holds the users listed under "reactList".
  */
 data class ReactList(
-    @b_2("reactList") val reactList: ArrayList<ReactUser>
+    @SerializedName("reactList") val reactList: ArrayList<ReactUser>
 )

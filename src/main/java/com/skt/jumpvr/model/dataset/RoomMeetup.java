@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *  회의 생성 요청 응답
@@ -45,61 +45,61 @@ public class RoomMeetup {
                     '}';
         }
 
-        @FieldKey("meetupNo")
+        @SerializedName("meetupNo")
         public long meetupNo;                   //meetup no
 
-        @FieldKey("meetupTit")
+        @SerializedName("meetupTit")
         public String meetupTit;                //meetup title
 
-        @FieldKey("meetupStartUtc")
+        @SerializedName("meetupStartUtc")
         public long meetupStartUtc;             //meetup 시작 시간
 
         /**
          * Boxed Long, unlike the primitive start time, so an absent or null end time stays null
          * instead of becoming 0; callers must null-check before unboxing.
          */
-        @FieldKey("meetupEndUtc")
+        @SerializedName("meetupEndUtc")
         public Long meetupEndUtc;                //meetup 종료 시간
 
-        @FieldKey("meetupJoinKey")
+        @SerializedName("meetupJoinKey")
         public String meetupJoinKey;            //참여 key
 
-        @FieldKey("deepLink")
+        @SerializedName("deepLink")
         public String deepLink;                 //회의딥링크
 
-        @FieldKey("meetupOpubYn")
+        @SerializedName("meetupOpubYn")
         public String meetupOpubYn;             //공개여부
 
-        @FieldKey("shareMeetupInfoTxt")
+        @SerializedName("shareMeetupInfoTxt")
         public String shareMeetupInfoTxt;      //초대 메세지
 
         /**
          * Primitive boolean, so a missing key reads as false.
          */
-        @FieldKey("isMeetupChoRendering")
+        @SerializedName("isMeetupChoRendering")
         public boolean isMeetupChoRendering;            //cho mode
 
-        @FieldKey("zonCd")
+        @SerializedName("zonCd")
         public String zonCd;
 
-        @FieldKey("useLangCd")
+        @SerializedName("useLangCd")
         public String useLangCd;
 
         /**
          * Defaults apply only when the response omits the key; the sponsor block mirrors
          * RoomMeetupInfo.MeetupInfo and shares its SETTING_ constants.
          */
-        @FieldKey("sponsorMode")
+        @SerializedName("sponsorMode")
         public int sponsorMode = RoomMeetupInfo.SETTING_HOST_ONLY;
-        @FieldKey("sponsorAnim")
+        @SerializedName("sponsorAnim")
         public int sponsorAnim = RoomMeetupInfo.SETTING_ON;
-        @FieldKey("sponsorAlert")
+        @SerializedName("sponsorAlert")
         public int sponsorAlert = RoomMeetupInfo.SETTING_ON;
-        @FieldKey("sponsorAlertScrSh")
+        @SerializedName("sponsorAlertScrSh")
         public int sponsorAlertScrSh = RoomMeetupInfo.SETTING_ON;
-        @FieldKey("sponsorAlertFullScr")
+        @SerializedName("sponsorAlertFullScr")
         public int sponsorAlertFullScr = RoomMeetupInfo.SETTING_ON;
-        @FieldKey("sponsorSound")
+        @SerializedName("sponsorSound")
         public int sponsorSound = RoomMeetupInfo.SETTING_ON;
     }
 
@@ -107,6 +107,6 @@ public class RoomMeetup {
      * Maps the top-level "createdMeetupInfo" key of the create-meetup response; null if the
      * response lacks it.
      */
-    @FieldKey("createdMeetupInfo")
+    @SerializedName("createdMeetupInfo")
     public CreatedMeetupInfo createdMeetupInfo;
 }

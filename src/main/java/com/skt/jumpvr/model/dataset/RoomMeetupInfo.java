@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,144 +82,144 @@ public class RoomMeetupInfo {
                     '}';
         }
 
-        @FieldKey("meetupTit")
+        @SerializedName("meetupTit")
         public String meetupTit;            //회의 Title
 
-        @FieldKey("meetupStartUtc")
+        @SerializedName("meetupStartUtc")
         public long meetupStartUtc;         //회의 시작시간
 
         /**
          * Primitive long here, unlike RoomMeetup's Long end time, so a missing end time arrives as
          * 0.
          */
-        @FieldKey("meetupEndUtc")
+        @SerializedName("meetupEndUtc")
         public long meetupEndUtc;           //회의 종료시간
 
-        @FieldKey("fileName")
+        @SerializedName("fileName")
         public String fileName;             //fileName
 
-        @FieldKey("fileurl")
+        @SerializedName("fileurl")
         public String fileurl;              //file download url
 
-        @FieldKey("movieUrl")
+        @SerializedName("movieUrl")
         public String movieUrl;             //movie url
 
-        @FieldKey("meetupDescr")
+        @SerializedName("meetupDescr")
         public String meetupDescr;          //description
 
-        @FieldKey("meetupJoinKey")
+        @SerializedName("meetupJoinKey")
         public String meetupJoinKey;        //meetup join key
 
-        @FieldKey("meetupOpubYn")
+        @SerializedName("meetupOpubYn")
         public String meetupOpubYn;        //meetup 공개여부
 
-        @FieldKey("meetupAudncYn")
+        @SerializedName("meetupAudncYn")
         public String meetupAudncYn;        //meetup audience 정보
 
-        @FieldKey("roomId")
+        @SerializedName("roomId")
         public int roomId;
 
-        @FieldKey("themeNo")
+        @SerializedName("themeNo")
         public int themeNo;
 
-        @FieldKey("deepLink")
+        @SerializedName("deepLink")
         public String deepLink;
 
         /**
          * The notPwd variants sit beside deepLink and shareMeetupInfoTxt as separate values; keep
          * both pairs in sync when changing either.
          */
-        @FieldKey("notPwdDeepLink")
+        @SerializedName("notPwdDeepLink")
         public String notPwdDeepLink;
 
-        @FieldKey("userNickname")
+        @SerializedName("userNickname")
         public String userNickname;
 
-        @FieldKey("shareMeetupInfoTxt")
+        @SerializedName("shareMeetupInfoTxt")
         public String shareMeetupInfoTxt;
 
-        @FieldKey("notPwdShareMeetupInfoTxt")
+        @SerializedName("notPwdShareMeetupInfoTxt")
         public String notPwdShareMeetupInfoTxt;
 
-        @FieldKey("userIdx")
+        @SerializedName("userIdx")
         public int userIdx;
 
-        @FieldKey("notiYn")
+        @SerializedName("notiYn")
         public String notiYn;
 
-        @FieldKey("recommendYn")
+        @SerializedName("recommendYn")
         public String recommendYn;
 
-        @FieldKey("interestTagList")
+        @SerializedName("interestTagList")
         public ArrayList<String> interestTagList;
 
         /**
          * Both firstCreateUserIdx and creatorUserIdx are mapped from separate keys; missing ones
          * default to 0.
          */
-        @FieldKey("firstCreateUserIdx")
+        @SerializedName("firstCreateUserIdx")
         public int firstCreateUserIdx;
 
-        @FieldKey("creatorUserIdx")
+        @SerializedName("creatorUserIdx")
         public int creatorUserIdx;
 
-        @FieldKey("ptrshEnpNo")
+        @SerializedName("ptrshEnpNo")
         public long ptrshEnpNo;
 
-        @FieldKey("isMeetupChoRendering")
+        @SerializedName("isMeetupChoRendering")
         public boolean isMeetupChoRendering;
 
         /**
          * Defaults: host-only sponsor mode (2) and every sponsor effect on (1), used when the
          * response omits these keys.
          */
-        @FieldKey("sponsorMode")
+        @SerializedName("sponsorMode")
         public int sponsorMode = SETTING_HOST_ONLY;
-        @FieldKey("sponsorAnim")
+        @SerializedName("sponsorAnim")
         public int sponsorAnim = SETTING_ON;
-        @FieldKey("sponsorAlert")
+        @SerializedName("sponsorAlert")
         public int sponsorAlert = SETTING_ON;
-        @FieldKey("sponsorAlertScrSh")
+        @SerializedName("sponsorAlertScrSh")
         public int sponsorAlertScrSh = SETTING_ON;
-        @FieldKey("sponsorAlertFullScr")
+        @SerializedName("sponsorAlertFullScr")
         public int sponsorAlertFullScr = SETTING_ON;
-        @FieldKey("sponsorSound")
+        @SerializedName("sponsorSound")
         public int sponsorSound = SETTING_ON;
 
-        @FieldKey("meetupJoinFomCd")
+        @SerializedName("meetupJoinFomCd")
         public String meetupJoinFomCd;
 
         /**
          * meetupTopicNo is a long, so an absent topic reads as 0 rather than null.
          */
-        @FieldKey("meetupTopicNo")
+        @SerializedName("meetupTopicNo")
         public long meetupTopicNo;
 
-        @FieldKey("meetupTopicName")
+        @SerializedName("meetupTopicName")
         public String meetupTopicName;
 
-        @FieldKey("meetupTopicImgUrl")
+        @SerializedName("meetupTopicImgUrl")
         public String meetupTopicImgUrl;
 
-        @FieldKey("useLangCdList")
+        @SerializedName("useLangCdList")
         public List<String> useLangCdList;
 
-        @FieldKey("squareNotiTit")
+        @SerializedName("squareNotiTit")
         public String squareNotiTit;
 
-        @FieldKey("squareNotiTxt")
+        @SerializedName("squareNotiTxt")
         public String squareNotiTxt;
 
-        @FieldKey("squareNotiNotAvailTxt")
+        @SerializedName("squareNotiNotAvailTxt")
         public String squareNotiNotAvailTxt;
 
-        @FieldKey("zonCd")
+        @SerializedName("zonCd")
         public String zonCd;
     }
 
     /**
      * Null when the response has no "meetupInfo" object.
      */
-    @FieldKey("meetupInfo")
+    @SerializedName("meetupInfo")
     public MeetupInfo meetupInfo;
 }

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holder for the manager view of a meetup, under the "meetupForManagerInfo" key.
@@ -38,56 +38,56 @@ public class RoomMeetupInfoforMaanager {
                     '}';
         }
 
-        @FieldKey("meetupTit")
+        @SerializedName("meetupTit")
         public String meetupTit;            //회의 Title
 
         /**
          * Primitive start and end times default to 0 when the keys are absent.
          */
-        @FieldKey("meetupStartUtc")
+        @SerializedName("meetupStartUtc")
         public long meetupStartUtc;         //회의 시작시간
 
-        @FieldKey("meetupEndUtc")
+        @SerializedName("meetupEndUtc")
         public long meetupEndUtc;           //회의 종료시간
 
-        @FieldKey("fileName")
+        @SerializedName("fileName")
         public String fileName;             //fileName
 
-        @FieldKey("fileurl")
+        @SerializedName("fileurl")
         public String fileurl;              //file download url
 
-        @FieldKey("movieUrl")
+        @SerializedName("movieUrl")
         public String movieUrl;             //movie url
 
-        @FieldKey("meetupDescr")
+        @SerializedName("meetupDescr")
         public String meetupDescr;          //description
 
-        @FieldKey("meetupJoinKey")
+        @SerializedName("meetupJoinKey")
         public String meetupJoinKey;        //meetup join key
 
-        @FieldKey("meetupOpubYn")
+        @SerializedName("meetupOpubYn")
         public String meetupOpubYn;        //meetup 공개여부
 
-        @FieldKey("meetupAudncYn")
+        @SerializedName("meetupAudncYn")
         public String meetupAudncYn;        //meetup audience 정보
 
         /**
          * roomId and themeNo are int and read as 0 when missing, which is indistinguishable from
          * an actual 0.
          */
-        @FieldKey("roomId")
+        @SerializedName("roomId")
         public int roomId;
 
-        @FieldKey("themeNo")
+        @SerializedName("themeNo")
         public int themeNo;
 
-        @FieldKey("deepLink")
+        @SerializedName("deepLink")
         public String deepLink;
     }
 
     /**
      * Null when the response has no "meetupForManagerInfo" object.
      */
-    @FieldKey("meetupForManagerInfo")
+    @SerializedName("meetupForManagerInfo")
     public MeetupForManagerInfo meetupForManagerInfo;
 }

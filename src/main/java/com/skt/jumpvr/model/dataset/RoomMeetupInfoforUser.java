@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holder for the user view of a meetup, under the "meetupForUserInfo" key.
@@ -34,47 +34,47 @@ public class RoomMeetupInfoforUser {
                     '}';
         }
 
-        @FieldKey("meetupTit")
+        @SerializedName("meetupTit")
         public String meetupTit;            //회의 Title
 
-        @FieldKey("meetupStartUtc")
+        @SerializedName("meetupStartUtc")
         public long meetupStartUtc;         //회의 시작시간
 
-        @FieldKey("meetupEndUtc")
+        @SerializedName("meetupEndUtc")
         public long meetupEndUtc;           //회의 종료시간
 
         /**
          * This view carries a single presentationUrl instead of the file and movie URLs in the
          * manager view.
          */
-        @FieldKey("presentationUrl")
+        @SerializedName("presentationUrl")
         public String presentationUrl;      //prsentationurl
 
-        @FieldKey("meetupDescr")
+        @SerializedName("meetupDescr")
         public String meetupDescr;          //description
 
-        @FieldKey("meetupOpubYn")
+        @SerializedName("meetupOpubYn")
         public String meetupOpubYn;         //meetup open여부
 
-        @FieldKey("meetupAudncYn")
+        @SerializedName("meetupAudncYn")
         public String meetupAudncYn;        //meetup audience 정보
 
         /**
          * Missing numeric keys read as 0.
          */
-        @FieldKey("roomId")
+        @SerializedName("roomId")
         public int roomId;
 
-        @FieldKey("themeNo")
+        @SerializedName("themeNo")
         public int themeNo;
 
-        @FieldKey("deepLink")
+        @SerializedName("deepLink")
         public String deepLink;
     }
 
     /**
      * Null when the response has no "meetupForUserInfo" object.
      */
-    @FieldKey("meetupForUserInfo")
+    @SerializedName("meetupForUserInfo")
     public MeetupForUserInfo meetupForUserInfo;
 }

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -36,49 +36,49 @@ public class RoomMeetupJoin {
                     '}';
         }
 
-        @FieldKey("meetupNo")
+        @SerializedName("meetupNo")
         public long meetupNo;
 
-        @FieldKey("tMasterIp")
+        @SerializedName("tMasterIp")
         public String tMasterIp;
 
         /**
          * The port is kept as a String, so it must be parsed before use as a number.
          */
-        @FieldKey("tMasterPort")
+        @SerializedName("tMasterPort")
         public String tMasterPort;
 
-        @FieldKey("userIdx")
+        @SerializedName("userIdx")
         public int userIdx;
 
-        @FieldKey("sessionKey")
+        @SerializedName("sessionKey")
         public String sessionKey;
 
-        @FieldKey("meetupTit")
+        @SerializedName("meetupTit")
         public String meetupTit;        //회의 Title
 
-        @FieldKey("meetupMainYn")
+        @SerializedName("meetupMainYn")
         public String meetupMainYn;     //main meetup여부
 
-        @FieldKey("movieUrl")
+        @SerializedName("movieUrl")
         public String movieUrl;         //movie url
 
-        @FieldKey("roomId")
+        @SerializedName("roomId")
         public int roomId;
 
-        @FieldKey("themeNo")
+        @SerializedName("themeNo")
         public int themeNo;
 
         /**
          * Null, not empty, when the key is absent.
          */
-        @FieldKey("eventImageUrls")
+        @SerializedName("eventImageUrls")
         public ArrayList<String> eventImageUrls;
     }
 
     /**
      * Null when the response has no "meetupJoinInfo" object.
      */
-    @FieldKey("meetupJoinInfo")
+    @SerializedName("meetupJoinInfo")
     public MeetupJoinInfo meetupJoinInfo;
 }

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import serialization.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,25 +20,25 @@ public class RoomMeetupList {
      * Deserialized from a JSON array, so the value is a list of entries rather than a single
      * object.
      */
-    @FieldKey("topMeetupList")
+    @SerializedName("topMeetupList")
     public ArrayList<MeetupList> topMeetupList; // 추천 미팅업(TOP Slide), JSON오브젝트가 아닌 배열임에 유의
 
-    @FieldKey("etcMeetupList")
+    @SerializedName("etcMeetupList")
     public ArrayList<MeetupList> etcMeetupList; // 일반 미팅업 리스트, JSON오브젝트가 아닌 배열임에 유의
 
-    @FieldKey("squareMeetupList")
+    @SerializedName("squareMeetupList")
     public ArrayList<SquareMeetupList> squareMeetupList; // 스퀘어 미팅업(탭) 리스트
 
-    @FieldKey("specialMeetupList")
+    @SerializedName("specialMeetupList")
     public ArrayList<StarMeetupList> specialMeetupList; // 스페셜 미팅 리스트
 
-    @FieldKey("hotMeetupList")
+    @SerializedName("hotMeetupList")
     public ArrayList<MeetupList> hotMeetupList; // HOT미팅업 패널
 
-    @FieldKey("bannerList")
+    @SerializedName("bannerList")
     public ArrayList<BannerList> bannerList; //배너 리스트
 
-    @FieldKey("pageInfo")
+    @SerializedName("pageInfo")
     public PageInfo pageInfo;
 
 
@@ -61,13 +61,13 @@ public class RoomMeetupList {
      * One square meetup tab entry, parcelled as meetupNo, meetupTit, roomId in that fixed order.
      */
     public static class SquareMeetupList implements Parcelable {
-        @FieldKey("meetupNo")
+        @SerializedName("meetupNo")
         public int meetupNo;
 
-        @FieldKey("meetupTit")
+        @SerializedName("meetupTit")
         public String meetupTit;
 
-        @FieldKey("roomId")
+        @SerializedName("roomId")
         public int roomId;
 
         public SquareMeetupList() {}
@@ -125,25 +125,25 @@ public class RoomMeetupList {
      * One banner entry. displayOrder is carried as received; nothing in this class sorts by it.
      */
     public static class BannerList implements Parcelable {
-        @FieldKey("bannerNo")
+        @SerializedName("bannerNo")
         public int bannerNo;
 
-        @FieldKey("bannerTitle")
+        @SerializedName("bannerTitle")
         public String bannerTitle;
 
-        @FieldKey("thumbnailUrl")
+        @SerializedName("thumbnailUrl")
         public String thumbnailUrl;
 
-        @FieldKey("bannerUrl")
+        @SerializedName("bannerUrl")
         public String bannerUrl;
 
-        @FieldKey("displayOrder")
+        @SerializedName("displayOrder")
         public int displayOrder;
 
-        @FieldKey("buttonType")
+        @SerializedName("buttonType")
         public String buttonType;
 
-        @FieldKey("bgColor")
+        @SerializedName("bgColor")
         public String bgColor;
 
         public BannerList() {}
@@ -212,16 +212,16 @@ public class RoomMeetupList {
      * totalPages, totalElements.
      */
     public static class PageInfo implements Parcelable {
-        @FieldKey("page")
+        @SerializedName("page")
         public int page;
 
-        @FieldKey("size")
+        @SerializedName("size")
         public int size;
 
-        @FieldKey("totalPages")
+        @SerializedName("totalPages")
         public int totalPages;
 
-        @FieldKey("totalElements")
+        @SerializedName("totalElements")
         public int totalElements;
 
         public PageInfo() {}
@@ -280,164 +280,164 @@ public class RoomMeetupList {
      * rely only on order.
      */
     public static class MeetupList implements Parcelable {
-        @FieldKey("meetupNo")
+        @SerializedName("meetupNo")
         public long meetupNo;
 
-        @FieldKey("meetupTit")
+        @SerializedName("meetupTit")
         public String meetupTit;
 
-        @FieldKey("roomId")
+        @SerializedName("roomId")
         public int roomId;
 
-        @FieldKey("roomStartUtc")
+        @SerializedName("roomStartUtc")
         public long roomStartUtc;
 
-        @FieldKey("roomEndUtc")
+        @SerializedName("roomEndUtc")
         public long roomEndUtc;
 
-        @FieldKey("meetupStatus")
+        @SerializedName("meetupStatus")
         public int meetupStatus;
 
-        @FieldKey("userIdx")
+        @SerializedName("userIdx")
         public int userIdx;
 
-        @FieldKey("userNickname")
+        @SerializedName("userNickname")
         public String userNickname;
 
-        @FieldKey("roomUserCnt")
+        @SerializedName("roomUserCnt")
         public int roomUserCnt;
 
-        @FieldKey("roomTotalUserCnt")
+        @SerializedName("roomTotalUserCnt")
         public int roomTotalUserCnt;
 
-        @FieldKey("audncUserCnt")
+        @SerializedName("audncUserCnt")
         public int audncUserCnt;
 
-        @FieldKey("audncTotalUserCnt")
+        @SerializedName("audncTotalUserCnt")
         public int audncTotalUserCnt;
 
-        @FieldKey("fileYn")
+        @SerializedName("fileYn")
         public String fileYn;
 
-        @FieldKey("roomOpubYn")
+        @SerializedName("roomOpubYn")
         public String roomOpubYn;
 
-        @FieldKey("managerJoinYn")
+        @SerializedName("managerJoinYn")
         public String managerJoinYn;
 
-        @FieldKey("notiYn")
+        @SerializedName("notiYn")
         public String notiYn;
 
-        @FieldKey("recommendYn")
+        @SerializedName("recommendYn")
         public String recommendYn;
 
-        @FieldKey("hostYn")
+        @SerializedName("hostYn")
         public String hostYn;
 
 
-        @FieldKey("hostVipCode")
+        @SerializedName("hostVipCode")
         public String hostVipCode;
 
-        @FieldKey("thumbnailUserIdx")
+        @SerializedName("thumbnailUserIdx")
         public int thumbnailUserIdx;
 
-        @FieldKey("thumbnailUrl")
+        @SerializedName("thumbnailUrl")
         public String thumbnailUrl;
 
-        @FieldKey("roomTitle")
+        @SerializedName("roomTitle")
         public String roomTitle;
 
-        @FieldKey("speakerNameList")
+        @SerializedName("speakerNameList")
         public ArrayList<String> speakerNameList;
 
-        @FieldKey("hostNameList")
+        @SerializedName("hostNameList")
         public ArrayList<String> hostNameList;
 
-        @FieldKey("interestTagList")
+        @SerializedName("interestTagList")
         public ArrayList<String> interestTagList;
 
         /**
          * Parcelled as the string "true" or "false" rather than as an int. Reading it back depends
          * on that exact text.
          */
-        @FieldKey("isMeetupChoRendering")
+        @SerializedName("isMeetupChoRendering")
         public boolean isMeetupChoRendering;
 
-        @FieldKey("zonCd") //"KR" 국내 , "JP" 일본 , "US" 미국 , "ETC" 외국
+        @SerializedName("zonCd") //"KR" 국내 , "JP" 일본 , "US" 미국 , "ETC" 외국
         public String zonCd;
 
-        @FieldKey("useLangCdList") //이용 가능 언어 리스트
+        @SerializedName("useLangCdList") //이용 가능 언어 리스트
         public ArrayList<String> useLangCdList;
 
-        @FieldKey("hostConnZonCd") //국가접속코드
+        @SerializedName("hostConnZonCd") //국가접속코드
         public String hostConnZonCd;
 
-        @FieldKey("hostConnZonImgUrl") //국가 국기 이미지 URL
+        @SerializedName("hostConnZonImgUrl") //국가 국기 이미지 URL
         public String hostConnZonImgUrl;
 
-        @FieldKey("roomThumbnailUrl")
+        @SerializedName("roomThumbnailUrl")
         public String roomThumbnailUrl;
 
-        @FieldKey("langNameTxt") //국가접속언어명칭
+        @SerializedName("langNameTxt") //국가접속언어명칭
         public String langNameTxt;
 
-        @FieldKey("guestConnPsbYn") //게스트접속가능여부
+        @SerializedName("guestConnPsbYn") //게스트접속가능여부
         public String guestConnPsbYn;
 
 
         /**
          * 지오펜스 미팅룸용
          */
-        @FieldKey("geofenceZonCd")
+        @SerializedName("geofenceZonCd")
         public String geofenceZonCd;
 
         /**
          * 지오펜스 미팅룸용
          */
-        @FieldKey("geofenceZonImgUrl")
+        @SerializedName("geofenceZonImgUrl")
         public String geofenceZonImgUrl;
 
         /**
          * 정기모임 최초 생성 유저 인덱스
          */
-        @FieldKey("firstCreateUserIdx")
+        @SerializedName("firstCreateUserIdx")
         public int firstCreateUserIdx;
 
         /**
          * Defaults to false. It is parcelled as an int, 1 for true and 0 for false, and restored
          * as true for any non-zero value.
          */
-        @FieldKey("meetupFullRoomShowYn")
+        @SerializedName("meetupFullRoomShowYn")
         public String meetupFullRoomShowYn;
 
         /**
          * 스페셜랜드 여부
          */
-        @FieldKey("localOnlyIsSpecialLand")
+        @SerializedName("localOnlyIsSpecialLand")
         public boolean localOnlyIsSpecialLand = false;
 
         /**
          * 정기모임 토픽번호
          */
-        @FieldKey("meetupTopicNo")
+        @SerializedName("meetupTopicNo")
         public long meetupTopicNo;
 
         /**
          * 정기모임 토픽명
          */
-        @FieldKey("meetupTopicName")
+        @SerializedName("meetupTopicName")
         public String meetupTopicName;
 
         /**
          * 정기모임 토픽수식 이미지
          */
-        @FieldKey("meetupTopicImgUrl")
+        @SerializedName("meetupTopicImgUrl")
         public String meetupTopicImgUrl;
 
         /**
          * 정기모임 대상 팬코드 리스트
          */
-        @FieldKey("fanCodeList")
+        @SerializedName("fanCodeList")
         public List<String> fanCodeList;
 
         public MeetupList() {}
@@ -625,10 +625,10 @@ public class RoomMeetupList {
          * constructor reads them back in that order.
          */
         public static class ThumbnailInfo implements Parcelable {
-            @FieldKey("userIdx")
+            @SerializedName("userIdx")
             public int userIdx;
 
-            @FieldKey("thumbnailUrl")
+            @SerializedName("thumbnailUrl")
             public String thumbnailUrl;
 
             @Override

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import serialization.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the response key updatedInProgressMeetupInfo. The field stays null if that key is
@@ -8,7 +8,7 @@ import serialization.FieldKey;
  */
 public class RoomMeetupRoomInProceed {
 
-    @FieldKey("updatedInProgressMeetupInfo")
+    @SerializedName("updatedInProgressMeetupInfo")
     public UpdatedInProgressInfo updatedInProgressInfo;
 
     @Override

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import serialization.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,13 +11,13 @@ import java.util.ArrayList;
  */
 public class RoomMeetupScheduleList {
 
-    @FieldKey("alaramMeetupList")
+    @SerializedName("alaramMeetupList")
     public ArrayList<RoomMeetupList.MeetupList> alaramMeetupList;
 
-    @FieldKey("scheduleMeetupList")
+    @SerializedName("scheduleMeetupList")
     public ArrayList<RoomMeetupList.MeetupList> scheduleMeetupList;
 
-    @FieldKey("pageInfo")
+    @SerializedName("pageInfo")
     public PageInfo pageInfo;
 
     @Override
@@ -34,16 +34,16 @@ public class RoomMeetupScheduleList {
      * keys but cannot be put in a Parcel.
      */
     public static class PageInfo {
-        @FieldKey("page")
+        @SerializedName("page")
         public int page;
 
-        @FieldKey("size")
+        @SerializedName("size")
         public int size;
 
-        @FieldKey("totalPages")
+        @SerializedName("totalPages")
         public int totalPages;
 
-        @FieldKey("totalElements")
+        @SerializedName("totalElements")
         public int totalElements;
 
         @Override

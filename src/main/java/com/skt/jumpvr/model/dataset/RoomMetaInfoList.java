@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import serialization.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public class RoomMetaInfoList {
 
-    @FieldKey("troRoom")
+    @SerializedName("troRoom")
     public TroRoom troRoom;
 
     @Override
@@ -25,28 +25,28 @@ public class RoomMetaInfoList {
      * strings exactly as received, so callers must parse them before doing any math.
      */
     public static class ObjectList {
-        @FieldKey("posX")
+        @SerializedName("posX")
         public String posX;
-        @FieldKey("posY")
+        @SerializedName("posY")
         public String posY;
-        @FieldKey("posZ")
+        @SerializedName("posZ")
         public String posZ;
 
-        @FieldKey("rotX")
+        @SerializedName("rotX")
         public String rotX;
-        @FieldKey("rotY")
+        @SerializedName("rotY")
         public String rotY;
-        @FieldKey("rotZ")
+        @SerializedName("rotZ")
         public String rotZ;
 
         /**
          * The key is the capitalised "Id", matching the response. A lower-case key would not map
          * to this field.
          */
-        @FieldKey("Id") //json : [seatList,optionList]
+        @SerializedName("Id") //json : [seatList,optionList]
         public String Id;
 
-        @FieldKey("name")
+        @SerializedName("name")
         public String name;
 
         @Override
@@ -69,24 +69,24 @@ public class RoomMetaInfoList {
      * before using them numerically.
      */
     public static class AvatarList {
-        @FieldKey("posX")
+        @SerializedName("posX")
         public String posX;
-        @FieldKey("posY")
+        @SerializedName("posY")
         public String posY;
-        @FieldKey("posZ")
+        @SerializedName("posZ")
         public String posZ;
 
-        @FieldKey("rotX")
+        @SerializedName("rotX")
         public String rotX;
-        @FieldKey("rotY")
+        @SerializedName("rotY")
         public String rotY;
-        @FieldKey("rotZ")
+        @SerializedName("rotZ")
         public String rotZ;
 
-        @FieldKey("stayState")
+        @SerializedName("stayState")
         public String stayState;
 
-        @FieldKey("mSlotNumber")
+        @SerializedName("mSlotNumber")
         public String mSlotNumber;
 
         @Override
@@ -110,49 +110,49 @@ public class RoomMetaInfoList {
      * themeObjectNo is typed as an int.
      */
     public static class ThemeObjectList {
-        @FieldKey("posX")
+        @SerializedName("posX")
         public String posX;
-        @FieldKey("posY")
+        @SerializedName("posY")
         public String posY;
-        @FieldKey("posZ")
+        @SerializedName("posZ")
         public String posZ;
 
-        @FieldKey("rotX")
+        @SerializedName("rotX")
         public String rotX;
-        @FieldKey("rotY")
+        @SerializedName("rotY")
         public String rotY;
-        @FieldKey("rotZ")
+        @SerializedName("rotZ")
         public String rotZ;
 
-        @FieldKey("sclX")
+        @SerializedName("sclX")
         public String sclX;
-        @FieldKey("sclY")
+        @SerializedName("sclY")
         public String sclY;
-        @FieldKey("sclZ")
+        @SerializedName("sclZ")
         public String sclZ;
 
-        @FieldKey("traId")
+        @SerializedName("traId")
         public String traId;
 
-        @FieldKey("targetObject")
+        @SerializedName("targetObject")
         public String targetObject;
-        @FieldKey("targetMaterial")
+        @SerializedName("targetMaterial")
         public String targetMaterial;
-        @FieldKey("targetTexture")
+        @SerializedName("targetTexture")
         public String targetTexture;
 
-        @FieldKey("resourceType")
+        @SerializedName("resourceType")
         public String resourceType;
-        @FieldKey("resourceValue")
+        @SerializedName("resourceValue")
         public String resourceValue;
 
-        @FieldKey("themeObjectNo")
+        @SerializedName("themeObjectNo")
         public int themeObjectNo;
 
-        @FieldKey("themeObjectName")
+        @SerializedName("themeObjectName")
         public String themeObjectName;
 
-        @FieldKey("themeObjectType")
+        @SerializedName("themeObjectType")
         public String themeObjectType;
 
         @Override
@@ -187,48 +187,48 @@ public class RoomMetaInfoList {
      */
     public static class TroRoom {
 
-        @FieldKey("roomId")
+        @SerializedName("roomId")
         public int roomId;
 
-        @FieldKey("roomName")
+        @SerializedName("roomName")
         public String roomName;
 
-        @FieldKey("roomTitle")
+        @SerializedName("roomTitle")
         public String roomTitle;
 
         /**
          * Same key and string type as AvatarList.mSlotNumber.
          */
-        @FieldKey("mSlotNumber")
+        @SerializedName("mSlotNumber")
         public String mSlotNumber;
 
-        @FieldKey("seatPrioUseYn")
+        @SerializedName("seatPrioUseYn")
         public String seatPrioUseYn;
 
-        @FieldKey("roomTotalUserCnt")
+        @SerializedName("roomTotalUserCnt")
         public int roomTotalUserCnt;
 
-        @FieldKey("seatTotalUserCnt")
+        @SerializedName("seatTotalUserCnt")
         public int seatTotalUserCnt;
 
-        @FieldKey("thumbnailUrl")
+        @SerializedName("thumbnailUrl")
         public String thumbnailUrl;
 
-        @FieldKey("traPid")
+        @SerializedName("traPid")
         public String traPid;
 
-        @FieldKey("roomStyle")
+        @SerializedName("roomStyle")
         public String roomStyle;
-        @FieldKey("avatarList")
+        @SerializedName("avatarList")
         public ArrayList<RoomMetaInfoList.AvatarList> avatarList;
         /**
          * seatList and optionList share the ObjectList shape.
          */
-        @FieldKey("seatList")
+        @SerializedName("seatList")
         public ArrayList<RoomMetaInfoList.ObjectList> seatList;
-        @FieldKey("optionList")
+        @SerializedName("optionList")
         public ArrayList<RoomMetaInfoList.ObjectList> optionList;
-        @FieldKey("themeObjectList")
+        @SerializedName("themeObjectList")
         public ArrayList<RoomMetaInfoList.ThemeObjectList> themeObjectList;
     }
 }

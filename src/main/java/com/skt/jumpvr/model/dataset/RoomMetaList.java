@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.skt.jumpvr.model.dataset.response.MeetupTopic;
 
@@ -11,11 +11,11 @@ import java.util.ArrayList;
  * key is absent from the response.
  */
 public class RoomMetaList {
-    @FieldKey ("meetupTopicList")
+    @SerializedName ("meetupTopicList")
     public ArrayList<MeetupTopic> meetupTopicList;
-    @FieldKey ("roomTagList")
+    @SerializedName ("roomTagList")
     public ArrayList<String> roomTagList;
-    @FieldKey("troRoomList")
+    @SerializedName("troRoomList")
     public ArrayList<TroRoomList> troRoomList;
 
     /**
@@ -37,29 +37,29 @@ public class RoomMetaList {
     public static class TroRoomList {
         public boolean isSelected;
 
-        @FieldKey("roomId")
+        @SerializedName("roomId")
         public int roomId;
-        @FieldKey("roomName")
+        @SerializedName("roomName")
         public String roomName;
-        @FieldKey("roomTitle")
+        @SerializedName("roomTitle")
         public String roomTitle;
-        @FieldKey("roomStyle")
+        @SerializedName("roomStyle")
         public String roomStyle;
         /**
          * The total and seat counts are ints and default to 0 when their keys are missing.
          */
-        @FieldKey("roomTotalUserCnt")
+        @SerializedName("roomTotalUserCnt")
         public int roomTotalUserCnt;
         /**
          * Kept as the raw string from the server and not converted to a boolean.
          */
-        @FieldKey("seatPrioUseYn")
+        @SerializedName("seatPrioUseYn")
         public String seatPrioUseYn;
-        @FieldKey("seatTotalUserCnt")
+        @SerializedName("seatTotalUserCnt")
         public int seatTotalUserCnt;
-        @FieldKey("thumbnailUrl")
+        @SerializedName("thumbnailUrl")
         public String thumbnailUrl;
-        @FieldKey("themeList")
+        @SerializedName("themeList")
         public ArrayList<ThemeList> themeList;
 
         @Override
@@ -85,13 +85,13 @@ public class RoomMetaList {
      */
     public static class ThemeList {
         public boolean isSelected;
-        @FieldKey("themeNo")
+        @SerializedName("themeNo")
         public int themeNo;
-        @FieldKey("themeName")
+        @SerializedName("themeName")
         public String themeName;
-        @FieldKey("thumbnailUrl")
+        @SerializedName("thumbnailUrl")
         public String thumbnailUrl;
-        @FieldKey("themeTypeCd")
+        @SerializedName("themeTypeCd")
         public String themeTypeCd;
 
         /**

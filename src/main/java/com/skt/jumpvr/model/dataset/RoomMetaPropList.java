@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Wraps the troPropList array of the response. The list is null when the key is absent.
  */
 public class RoomMetaPropList {
-    @FieldKey ("troPropList")
+    @SerializedName ("troPropList")
     public ArrayList<TroPropList> troPropList;
 
     @Override
@@ -23,23 +23,23 @@ public class RoomMetaPropList {
      * boolean.
      */
     public static class TroPropList {
-        @FieldKey("idx")
+        @SerializedName("idx")
         public String idx;
-        @FieldKey("traPid")
+        @SerializedName("traPid")
         public String traPid;
-        @FieldKey("propId")
+        @SerializedName("propId")
         public String propId;
-        @FieldKey("traName")
+        @SerializedName("traName")
         public String traName;
-        @FieldKey("traType")
+        @SerializedName("traType")
         public String traType;
         /**
          * The key is all lowercase, unlike the camelCase keys around it, and must match the
          * response as written.
          */
-        @FieldKey("recordbirth")
+        @SerializedName("recordbirth")
         public String recordbirth;
-        @FieldKey("applicationType")
+        @SerializedName("applicationType")
         public boolean applicationType;
 
         @Override

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * A page of meetup search hits that reuses RoomMeetupList.MeetupList entries.
  */
 public class SearchMeetupList {
-    @FieldKey("searchMeetupList")
+    @SerializedName("searchMeetupList")
     public ArrayList<RoomMeetupList.MeetupList> searchMeetupList;
-    @FieldKey("pageInfo")
+    @SerializedName("pageInfo")
     public PageInfo pageInfo;}

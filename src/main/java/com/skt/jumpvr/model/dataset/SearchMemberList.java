@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * A page of member search hits that reuses FriendFollower.FollowerList entries.
  */
 public class SearchMemberList {
-    @FieldKey("searchMemberList")
+    @SerializedName("searchMemberList")
     public ArrayList<FriendFollower.FollowerList> searchMemberList;
-    @FieldKey("pageInfo")
+    @SerializedName("pageInfo")
     public PageInfo pageInfo;}

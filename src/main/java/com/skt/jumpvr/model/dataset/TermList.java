@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,23 +9,23 @@ import android.os.Parcelable;
  * A terms entry parsed from JSON and passed between components as a Parcelable.
  */
 public class TermList implements Parcelable {
-    @FieldKey("termsNo")
+    @SerializedName("termsNo")
     public int termsNo;
-    @FieldKey ("termsCode")
+    @SerializedName ("termsCode")
     public String termsCode;
-    @FieldKey("termsTitle")
+    @SerializedName("termsTitle")
     public String termsTitle;
-    @FieldKey("termsFileUrl")
+    @SerializedName("termsFileUrl")
     public String termsFileUrl;
-    @FieldKey("mandatoryYn")
+    @SerializedName("mandatoryYn")
     public String mandatoryYn;
-    @FieldKey ("agreeYn")
+    @SerializedName ("agreeYn")
     public String agreeYn;
     /**
      * UI checkbox state with no FieldKey. Neither this nor action survives parcelling.
      */
     public boolean isChecked;
-    @FieldKey ("action")
+    @SerializedName ("action")
     public String action;
 
     @Override

@@ -1,16 +1,16 @@
 package com.skt.jumpvr.model.dataset;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Meetup progress update. Both ids are long because the server values may exceed the int range.
  */
 public class UpdatedInProgressInfo {
-    @FieldKey ("meetupNo")
+    @SerializedName ("meetupNo")
     public long meetupNo;
-    @FieldKey ("spaceUserIdx")
+    @SerializedName ("spaceUserIdx")
     public long spaceUserIdx;
-    @FieldKey ("presentationUrl")
+    @SerializedName ("presentationUrl")
     public String presentationUrl;
 
     @Override

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.donation
 
-import json.FieldKey
+import serialization.FieldKey
 
 /**
  * Every field defaults to null, so a ranking entry missing any key still builds; heartSendYn stays

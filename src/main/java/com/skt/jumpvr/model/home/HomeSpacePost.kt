@@ -1,10 +1,10 @@
 package com.skt.jumpvr.model.home
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Data class, so equals compares every property including submitTime; isFocus and isError default
- * to a fresh x_2 per instance, but copy() passes the same x_2 objects along.
+ * to a fresh MutableLiveData per instance, but copy() passes the same MutableLiveData objects along.
  */
 data class HomeSpacePost(
         val mbrPostNo: Long,
@@ -26,8 +26,8 @@ data class HomeSpacePost(
         val cdate: Long,
         val udate: Long,
         val postType: String,
-        val isFocus: x_2<Boolean> = x_2(false),
-        val isError: x_2<Boolean> = x_2(false),
+        val isFocus: MutableLiveData<Boolean> = MutableLiveData(false),
+        val isError: MutableLiveData<Boolean> = MutableLiveData(false),
         var submitTime: Long = System.currentTimeMillis(),
         val authorFanCodeList: List<String>
 ) : HomeSpace {

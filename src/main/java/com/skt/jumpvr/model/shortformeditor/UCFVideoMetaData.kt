@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.shortformeditor
 
-import json.FieldKey
+import serialization.FieldKey
 
 /**
  * Maps JSON keys to fields; "source" fills type, and artist, title and effects fill the karaoke_

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.shortformeditor
 
-import sticker.Sticker
+import app.sticker.Sticker
 import com.skt.jumpvr.model.dataset.ShortformRsrc
 import com.skt.jumpvr.viewmodel.ShortFormEditViewModel
 

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.specialland
 
-import co.ab180.dependencies.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import com.skt.jumpvr.model.dataset.PageInfo
 import com.skt.jumpvr.model.dataset.RoomMeetupList

@@ -1,11 +1,11 @@
 package com.skt.jumpvr.model.unity
 
-import com.google.gson.j_2
+import com.google.gson.JsonObject
 
 /**
- * parameters stays a raw j_2 value, decoded later according to eventName.
+ * parameters stays a raw JsonObject value, decoded later according to eventName.
  */
 data class PropToNative(
     val eventName: String,
-    val parameters: j_2,
+    val parameters: JsonObject,
 )

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.unity
 
-import json.FieldKey
+import serialization.FieldKey
 
 // {"spaceId":1,"thumbnailURL":"string","version":"string"}
 data class SaveDecorate(

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.unity;
 
-import ad.AnalyticsParams;
+import analytics.AnalyticsParams;
 
 import android.content.Context;
 

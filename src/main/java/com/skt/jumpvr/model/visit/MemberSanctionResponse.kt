@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.visit
 
-import a8.FieldKey
+import serialization.FieldKey
 
 /**
  * FieldKey names fix the wire keys, so renaming a property keeps the serialized key unchanged.

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.visit
 
-import a8.FieldKey
+import serialization.FieldKey
 
 /**
  * FieldKey supplies the wire key; property renames leave the payload unchanged.

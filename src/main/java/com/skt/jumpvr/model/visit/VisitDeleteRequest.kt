@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.visit
 
-import a8.FieldKey
+import serialization.FieldKey
 
 /**
  * Identifies the visit to delete by visitNo, sent under key "visitNo".

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.visit
 
-import a8.FieldKey
+import serialization.FieldKey
 
 /**
  * Targets a single reply by visitReplyNo, sent under key "visitReplyNo".

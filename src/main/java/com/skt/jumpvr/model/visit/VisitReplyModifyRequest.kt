@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.visit
 
-import a8.FieldKey
+import serialization.FieldKey
 
 /**
  * Both fields are required; visitReplyDescr cannot be null.

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.visit
 
-import a8.FieldKey
+import serialization.FieldKey
 
 /**
  * Carries the visitReplyNo of the reply just written, parsed under key "visitReplyNo".

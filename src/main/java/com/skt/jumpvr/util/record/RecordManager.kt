@@ -1,6 +1,6 @@
 package com.skt.jumpvr.util.record
 
-import json.AnalyticsParams
+import analytics.AnalyticsParams
 import android.content.Context
 import com.skt.jumpvr.model.unity.ScreenRecordInfo
 import com.skt.jumpvr.util.JsonUtil

@@ -1,21 +1,21 @@
 package com.skplanet.fido.uaf.tidclient.data;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body whose fields are serialized under the names given by FieldKey.
  */
 public class AuthorizeRequest {
 
-    @FieldKey("parameters")
+    @SerializedName("parameters")
     public AuthorizeParameters parameters = new AuthorizeParameters();
-    @FieldKey("authenticator")
+    @SerializedName("authenticator")
     public AuthenticatorResult.AuthenticatorInfo authenticator = new AuthenticatorResult.AuthenticatorInfo();
-    @FieldKey("sessionValue")
+    @SerializedName("sessionValue")
     public String sessionValue;
-    @FieldKey("sessionType")
+    @SerializedName("sessionType")
     public String sessionType;
-    @FieldKey("prepare")
+    @SerializedName("prepare")
     public AuthenticatorResult prepare;
 
 
@@ -25,39 +25,39 @@ public class AuthorizeRequest {
     public static class AuthorizeParameters {
 
 
-        @FieldKey("client_id")
+        @SerializedName("client_id")
         public String clientId;
 
-        @FieldKey("response_type")
+        @SerializedName("response_type")
         public String responseType;
 
-        @FieldKey("scope")
+        @SerializedName("scope")
         public String scope;
 
 
-        @FieldKey("redirect_uri")
+        @SerializedName("redirect_uri")
         public String redirectUri;
 
-        @FieldKey("acr_values")
+        @SerializedName("acr_values")
         public String acrValues;
 
 
-        @FieldKey("nonce")
+        @SerializedName("nonce")
         public String nonce;
 
-        @FieldKey("state")
+        @SerializedName("state")
         public String state;
 
-        @FieldKey("max_age")
+        @SerializedName("max_age")
         public String maxAge;
 
-        @FieldKey("prompt")
+        @SerializedName("prompt")
         public String prompt;
 
-        @FieldKey("display")
+        @SerializedName("display")
         public String display;
 
-        @FieldKey("device_info")
+        @SerializedName("device_info")
         public String deviceInfo;
 
 

@@ -1,6 +1,6 @@
 package com.skplanet.fido.uaf.tidclient.data
 
-import json.AnalyticsParams
+import analytics.AnalyticsParams
 
 import android.text.TextUtils
 

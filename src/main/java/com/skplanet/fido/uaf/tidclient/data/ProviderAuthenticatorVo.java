@@ -1,6 +1,6 @@
 package com.skplanet.fido.uaf.tidclient.data;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One stored key entry: the authenticator type index and the user name, as serialized under the
@@ -8,10 +8,10 @@ import json.FieldKey;
  */
 public class ProviderAuthenticatorVo {
 
-    @FieldKey("authenticatorIndex")
+    @SerializedName("authenticatorIndex")
     private int authenticatorIndex;
 
-    @FieldKey("userName")
+    @SerializedName("userName")
     private String userName;
 
     public int getAuthenticatorIndex() {

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset.request;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ public class RequestAvatarItemWearMy {
     /**
      * Serialized under the user_item key, not under the field name userItem.
      */
-    @FieldKey ("user_item")
+    @SerializedName ("user_item")
     private ArrayList<CategoryList> userItem;
     /**
      * This field has no FieldKey, so it falls back to default naming.
@@ -20,9 +20,9 @@ public class RequestAvatarItemWearMy {
     private String profImgTypeCode;
 
     public static class CategoryList {
-        @FieldKey ("categoryKey")
+        @SerializedName ("categoryKey")
         public String categoryKey;
-        @FieldKey ("itemKey")
+        @SerializedName ("itemKey")
         public String itemKey;
 
         @Override

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset.request;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,9 +8,9 @@ public class RequestAvatarStoreItemPurchase {
     /**
      * The wire keys are user_idx and name, and each name entry is one item to purchase.
      */
-    @FieldKey ("user_idx")
+    @SerializedName ("user_idx")
     public int userIdx;
-    @FieldKey ("name")
+    @SerializedName ("name")
     public ArrayList<String> name;
 
     @Override

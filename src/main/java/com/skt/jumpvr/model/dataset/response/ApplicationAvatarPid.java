@@ -1,13 +1,13 @@
 package com.skt.jumpvr.model.dataset.response;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ApplicationAvatarPid {
 
     /**
      * Filled from the "avatarPid" JSON key through FieldKey and left null when that key is absent.
      */
-    @FieldKey("avatarPid")
+    @SerializedName("avatarPid")
     public AvatarPid avatarPid;
 
     /**
@@ -16,13 +16,13 @@ public class ApplicationAvatarPid {
      */
     public class AvatarPid {
 
-        @FieldKey("pidIdx")
+        @SerializedName("pidIdx")
         public String pidIdx;
 
-        @FieldKey("pid")
+        @SerializedName("pid")
         public String pid;
 
-        @FieldKey("pidName")
+        @SerializedName("pidName")
         public String pidName;
 
         @Override

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset.response;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ public class ApplicationBanner {
      * Mapped from the "bannerList" JSON key through FieldKey and may be null when that key is
      * absent.
      */
-    @FieldKey("bannerList")
+    @SerializedName("bannerList")
     public ArrayList<BannerList> bannerList;
 
     /**
@@ -19,13 +19,13 @@ public class ApplicationBanner {
      */
     public class BannerList {
 
-        @FieldKey("bannerTitle")
+        @SerializedName("bannerTitle")
         public String bannerTitle;
 
-        @FieldKey("thumbnailUrl")
+        @SerializedName("thumbnailUrl")
         public String thumbnailUrl;
 
-        @FieldKey("buttonList")
+        @SerializedName("buttonList")
         public ArrayList<ButtonList> buttonList;
 
         @Override
@@ -44,19 +44,19 @@ public class ApplicationBanner {
      */
     public class ButtonList  {
 
-        @FieldKey("buttonTitle")
+        @SerializedName("buttonTitle")
         public String buttonTitle;
 
-        @FieldKey("buttonType")
+        @SerializedName("buttonType")
         public String buttonType;
 
-        @FieldKey("buttonUrl")
+        @SerializedName("buttonUrl")
         public String buttonUrl;
 
         /**
          * A primitive long, so it is 0 rather than null when the response leaves it out.
          */
-        @FieldKey("meetupNo")
+        @SerializedName("meetupNo")
         public long meetupNo;
 
         @Override

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset.response;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ public class ApplicationFag {
      * Filled from the "faqList" JSON key. The class name differs from the key, so search for
      * faqList.
      */
-    @FieldKey("faqList")
+    @SerializedName("faqList")
     public ArrayList<FaqList> faqList;
 
     /**
@@ -18,13 +18,13 @@ public class ApplicationFag {
      */
     public class FaqList {
 
-        @FieldKey("faqNo")
+        @SerializedName("faqNo")
         public int faqNo;
 
-        @FieldKey("faqTitle")
+        @SerializedName("faqTitle")
         public String faqTitle;
 
-        @FieldKey("faqFileUrl")
+        @SerializedName("faqFileUrl")
         public String faqFileUrl;
 
         @Override

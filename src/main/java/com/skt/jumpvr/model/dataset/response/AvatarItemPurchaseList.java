@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset.response;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,15 +9,15 @@ public class AvatarItemPurchaseList {
     /**
      * Each entry pairs one categoryKey with one itemKey.
      */
-    @FieldKey("categoryList")
+    @SerializedName("categoryList")
     public ArrayList<CategoryList> categoryList;
 
     public class CategoryList {
 
-        @FieldKey("categoryKey")
+        @SerializedName("categoryKey")
         public String categoryKey;
 
-        @FieldKey("itemKey")
+        @SerializedName("itemKey")
         public String itemKey;
 
         @Override

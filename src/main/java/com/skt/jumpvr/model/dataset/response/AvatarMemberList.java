@@ -1,12 +1,12 @@
 package com.skt.jumpvr.model.dataset.response;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class AvatarMemberList {
 
-    @FieldKey("avatarList")
+    @SerializedName("avatarList")
     public ArrayList<AvatarList> avatarList;
 
     public class AvatarList {
@@ -14,26 +14,26 @@ public class AvatarMemberList {
         /**
          * A primitive int, so it reads as 0 when the response leaves it out.
          */
-        @FieldKey("userIdx")
+        @SerializedName("userIdx")
         public int userIdx;
 
-        @FieldKey("thumbnailUrl")
+        @SerializedName("thumbnailUrl")
         public String thumbnailUrl;
 
-        @FieldKey("vipCode")
+        @SerializedName("vipCode")
         public String vipCode;
 
         /**
          * Kept as the raw text from the response and left out of toString.
          */
-        @FieldKey("lstChgDttm")
+        @SerializedName("lstChgDttm")
         public String lstChgDttm;
 
         /**
          * The JSON key is all lowercase "avatarmeta", so renaming the annotation value would stop
          * this field from filling.
          */
-        @FieldKey("avatarmeta")
+        @SerializedName("avatarmeta")
         public AvatarMeta avatarmeta;
 
         @Override
@@ -49,10 +49,10 @@ public class AvatarMemberList {
 
     public class AvatarMeta {
 
-        @FieldKey("typeKey")
+        @SerializedName("typeKey")
         public String typeKey;
 
-        @FieldKey("categoryList")
+        @SerializedName("categoryList")
         public ArrayList<CategoryList> categoryList;
 
         @Override
@@ -66,20 +66,20 @@ public class AvatarMemberList {
 
     public class CategoryList {
 
-        @FieldKey("categoryKey")
+        @SerializedName("categoryKey")
         public String categoryKey;
 
-        @FieldKey("itemKey")
+        @SerializedName("itemKey")
         public String itemKey;
 
         /**
          * The JSON key reads "storItemNo" with no e, so it has to stay spelled that way to match
          * the response.
          */
-        @FieldKey("storItemNo")
+        @SerializedName("storItemNo")
         public int storItemNo;
 
-        @FieldKey("categoryNo")
+        @SerializedName("categoryNo")
         public int categoryNo;
 
         @Override

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset.response
 
-import a8.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,9 +8,9 @@ import android.os.Parcelable
  * Both codes default to null, and null passes through parcelling unchanged.
  */
 data class ZoneInfo(
-    @b_2("zonCd")
+    @SerializedName("zonCd")
     val zonCd: String? = null,
-    @b_2("connZonCd")
+    @SerializedName("connZonCd")
     val connZonCd: String? = null
 ) : Parcelable {
     /**

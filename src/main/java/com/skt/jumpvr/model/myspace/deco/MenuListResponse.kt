@@ -1,9 +1,9 @@
 package com.skt.jumpvr.model.myspace.deco
 
-import a8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class MenuListResponse(
-    @b_2("menuList")
+    @SerializedName("menuList")
     val menuList: List<Menu>
 ) {
     /**
@@ -11,23 +11,23 @@ data class MenuListResponse(
      * there.
      */
     data class Menu(
-        @b_2("itemMenuNo")
+        @SerializedName("itemMenuNo")
         val itemMenuNo: Int,
-        @b_2("itemMenuName")
+        @SerializedName("itemMenuName")
         val itemMenuName: String,
-        @b_2("isFocus")
+        @SerializedName("isFocus")
         val isFocus: Boolean,
-        @b_2("itemType")
+        @SerializedName("itemType")
         val itemType: String,
-        @b_2("focusThumbnailUrl")
+        @SerializedName("focusThumbnailUrl")
         val focusThumbnailUrl: String,
-        @b_2("thumbnailUrl")
+        @SerializedName("thumbnailUrl")
         val thumbnailUrl: String,
-        @b_2("marketingMenuYn")
+        @SerializedName("marketingMenuYn")
         val marketingMenuYn: String,
-        @b_2("marketingText")
+        @SerializedName("marketingText")
         val marketingText: String,
-        @b_2("propCtgryNo")
+        @SerializedName("propCtgryNo")
         val propCategoryNo: Long?
     ) {
         /**

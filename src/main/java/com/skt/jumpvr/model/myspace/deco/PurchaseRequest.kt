@@ -1,27 +1,27 @@
 package com.skt.jumpvr.model.myspace.deco
 
-import a8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The server's JSON names differ from these property names, so renaming a property is safe but
  * changing an annotation value breaks the wire format.
  */
 data class PurchaseRequest(
-    @b_2("sumPnt")
+    @SerializedName("sumPnt")
     val sumPoint: Long,
-    @b_2("sumStn")
+    @SerializedName("sumStn")
     val sumStone: Long,
-    @b_2("storeItemList")
+    @SerializedName("storeItemList")
     val storeItemList: List<PurchaseItem>,
-    @b_2("pntKey")
+    @SerializedName("pntKey")
     val purchaseKey: String
 ) {
     data class PurchaseItem(
-        @b_2("productCd")
+        @SerializedName("productCd")
         val productCode: String,
-        @b_2("price")
+        @SerializedName("price")
         val price: Int,
-        @b_2("storItemNo")
+        @SerializedName("storItemNo")
         val storeItemNo: Int,
     ) {
         companion object {

@@ -1,22 +1,22 @@
 package com.skt.jumpvr.model.myspace.deco
 
-import a8.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.math.BigDecimal
 
 data class PurchaseResponse(
-    @b_2("myPtInfo")
+    @SerializedName("myPtInfo")
     val pointInfo: MyPointInfo,
-    @b_2("storeItemList")
+    @SerializedName("storeItemList")
     val storeItemList: List<PurchaseRequest.PurchaseItem>?
 ) {
     /**
      * Balances are BigDecimal here, unlike the Long totals sent in PurchaseRequest.
      */
     data class MyPointInfo(
-        @b_2("pntAmt")
+        @SerializedName("pntAmt")
         val pointAmount: BigDecimal,
-        @b_2("stnAmt")
+        @SerializedName("stnAmt")
         val stoneAmount: BigDecimal,
     )
 }

@@ -1,15 +1,15 @@
 package com.skt.jumpvr.model.myspace.deco
 
-import a8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserPointResponse(
-    @b_2("pntList")
+    @SerializedName("pntList")
     val pointList: List<Point>
 ) {
     data class Point(
-        @b_2("pntType")
+        @SerializedName("pntType")
         val pntType: String,
-        @b_2("pntAmt")
+        @SerializedName("pntAmt")
         val pntAmt: Double
     )
 

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.myspace.invite
 
-import json.FieldKey
+import serialization.FieldKey
 
 /**
  * Each property binds to the JSON key named in its FieldKey; connZonCd and connZonImgUrl may be

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.myspace.invite
 
-import json.FieldKey
+import serialization.FieldKey
 
 /**
  * Wraps the followList array; each element maps to one MySpaceInviteFollowItem.

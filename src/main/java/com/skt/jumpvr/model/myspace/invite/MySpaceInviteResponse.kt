@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.myspace.invite
 
-import json.FieldKey
+import serialization.FieldKey
 
 /**
  * The trailing comma is allowed by Kotlin; userNickname may be null.

@@ -1,27 +1,27 @@
 package com.skt.jumpvr.model.dataset.response.home
 
-import a8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a banner missing any key in the response still parses; callers must
  * null-check before use.
  */
 data class EventBannerData(
-    @b_2("bannerNo")
+    @SerializedName("bannerNo")
     val bannerNo: Int?,
 
-    @b_2("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     val thumbnailUrl: String?,
 
-    @b_2("bannerUrl")
+    @SerializedName("bannerUrl")
     val bannerUrl: String?,
     
-    @b_2("displayOrder")
+    @SerializedName("displayOrder")
     val displayOrder: Int?,
     
-    @b_2("buttonType")
+    @SerializedName("buttonType")
     val buttonType: String?,
     
-    @b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String?
 )

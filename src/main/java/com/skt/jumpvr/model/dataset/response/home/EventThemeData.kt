@@ -1,14 +1,14 @@
 package com.skt.jumpvr.model.dataset.response.home
 
-import a8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable; the theme number is a Long, unlike the Int keys elsewhere.
  */
 data class EventThemeData(
-    @b_2("evtThemeNo")
+    @SerializedName("evtThemeNo")
     val evtThemeNo: Long?,
     
-    @b_2("evtThemeName")
+    @SerializedName("evtThemeName")
     val evtThemeName: String?
 )

@@ -1,45 +1,45 @@
 package com.skt.jumpvr.model.dataset.response.home
 
-import a8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property maps to the JSON key named in its annotation, and all are nullable, so absent keys
  * become null rather than failing parsing. fanCodeList may be null as well as empty.
  */
 data class FriendSpecialData(
-    @b_2("userIdx")
+    @SerializedName("userIdx")
     val userIdx: Int?,
 
-    @b_2("userNickname")
+    @SerializedName("userNickname")
     val userNickname: String?,
 
-    @b_2("profileImageUrl")
+    @SerializedName("profileImageUrl")
     val profileImageUrl: String?,
 
-    @b_2("spaceThumbnailUrl")
+    @SerializedName("spaceThumbnailUrl")
     val spaceThumbnailUrl: String?,
 
-    @b_2("connZonImgUrl")
+    @SerializedName("connZonImgUrl")
     val connZonImgUrl: String?,
 
-    @b_2("isFollowing")
+    @SerializedName("isFollowing")
     val isFollowing: Boolean?,
 
-    @b_2("vipCode")
+    @SerializedName("vipCode")
     val vipCode: String?,
 
-    @b_2("geofenceZonCd")
+    @SerializedName("geofenceZonCd")
     val geofenceZonCd: String?,
 
-    @b_2("geofenceZonImgUrl")
+    @SerializedName("geofenceZonImgUrl")
     val geofenceZonImgUrl: String?,
 
-    @b_2("preferZonImgUrl")
+    @SerializedName("preferZonImgUrl")
     val preferZonImgUrl: String?,
 
-    @b_2("followerCount")
+    @SerializedName("followerCount")
     val followerCount: Int?,
 
-    @b_2("fanCodeList")
+    @SerializedName("fanCodeList")
     val fanCodeList: List<String>?
 )

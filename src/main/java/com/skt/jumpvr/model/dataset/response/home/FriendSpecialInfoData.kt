@@ -1,14 +1,14 @@
 package com.skt.jumpvr.model.dataset.response.home
 
-import a8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a subject and its id as strings; either may be null when the response omits it.
  */
 data class FriendSpecialInfoData(
-    @b_2("subject")
+    @SerializedName("subject")
     val subject: String?,
 
-    @b_2("subjectId")
+    @SerializedName("subjectId")
     val subjectId: String?
 )

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset.response.home
 
-import json.FieldKey
+import serialization.FieldKey
 
 /**
  * Response model for the home "my space today" block, bound field by field through FieldKey names,

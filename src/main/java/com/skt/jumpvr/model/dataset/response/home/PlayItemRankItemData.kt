@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset.response.home
 
-import json.FieldKey
+import serialization.FieldKey
 
 /**
  * One play item's ranking; rank holds per-term user lists, and myScore reuses the same user type.

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset.response.home
 
-import json.FieldKey
+import serialization.FieldKey
 
 /**
  * One term's ranked users; users may be null or empty.

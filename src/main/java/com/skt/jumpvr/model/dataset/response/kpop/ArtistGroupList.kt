@@ -1,6 +1,6 @@
 package com.skt.jumpvr.model.dataset.response.kpop
 
-import json.FieldKey
+import serialization.FieldKey
 
 import java.util.ArrayList
 

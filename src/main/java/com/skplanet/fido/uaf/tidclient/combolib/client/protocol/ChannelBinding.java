@@ -1,19 +1,19 @@
 package com.skplanet.fido.uaf.tidclient.combolib.client.protocol;
 
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Channel binding data held as strings; each FieldKey gives the JSON name, including the
  * underscored cid_pubkey.
  */
 public class ChannelBinding {
-	@FieldKey("serverEndPoint")
+	@SerializedName("serverEndPoint")
 	private String serverEndPoint;
-	@FieldKey("tlsUnique")
+	@SerializedName("tlsUnique")
 	private String tlsUnique;
-	@FieldKey("cid_pubkey")
+	@SerializedName("cid_pubkey")
 	private String cid_pubkey;
-	@FieldKey("tlsServerCertificate")
+	@SerializedName("tlsServerCertificate")
 	private String tlsServerCertificate;
 	public String getCid_pubkey() {
 		return cid_pubkey;

@@ -1,6 +1,6 @@
 package com.skplanet.fido.uaf.tidclient.combolib.client.protocol;
 
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import android.util.Base64;
 
@@ -10,11 +10,11 @@ import java.io.UnsupportedEncodingException;
  * A protocol extension; data is held Base64-encoded.
  */
 public class Extension {
-	@FieldKey("id")
+	@SerializedName("id")
 	private String id;
-	@FieldKey("data")
+	@SerializedName("data")
 	private String data;
-	@FieldKey("fail_if_unknown")
+	@SerializedName("fail_if_unknown")
 	private boolean fail_if_unknown;
 	
 	public String getData() {

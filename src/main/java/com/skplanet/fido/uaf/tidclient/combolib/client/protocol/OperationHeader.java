@@ -1,6 +1,6 @@
 package com.skplanet.fido.uaf.tidclient.combolib.client.protocol;
 
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,15 +8,15 @@ import java.util.List;
  * Common header for each UAF operation; the FieldKey names give the JSON keys.
  */
 public class OperationHeader {
-	@FieldKey("upv")
+	@SerializedName("upv")
 	private Version upv;
-	@FieldKey("op")
+	@SerializedName("op")
 	private Operation op;
-	@FieldKey("appID")
+	@SerializedName("appID")
 	private String appID;
-	@FieldKey("serverData")
+	@SerializedName("serverData")
 	private String serverData;
-	@FieldKey("exts")
+	@SerializedName("exts")
 	private List<Extension> exts;
 	public String getAppID() {
 		return appID;

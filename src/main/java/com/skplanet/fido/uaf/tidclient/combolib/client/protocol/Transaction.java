@@ -1,6 +1,6 @@
 package com.skplanet.fido.uaf.tidclient.combolib.client.protocol;
 
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import display.PngCharacteristics;
 
@@ -9,11 +9,11 @@ import display.PngCharacteristics;
  * characteristics apply to image display.
  */
 public class Transaction {
-	@FieldKey("contentType")
+	@SerializedName("contentType")
 	private String contentType;
-	@FieldKey("content")
+	@SerializedName("content")
 	private String content;
-	@FieldKey("tcDisplayPNGCharacteristics")
+	@SerializedName("tcDisplayPNGCharacteristics")
 	private PngCharacteristics tcDisplayPNGCharacteristics;
 		
 	public String getContent() {

@@ -1,6 +1,6 @@
 package com.skplanet.fido.uaf.tidclient.combolib.client.protocol;
 
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,10 +8,10 @@ import java.util.List;
  * A protocol version paired with its list of trusted facet IDs.
  */
 public class TrustedFacets {
-	@FieldKey("version")
+	@SerializedName("version")
 	private Version version;
 	
-	@FieldKey("ids")
+	@SerializedName("ids")
 	private List<String> ids;
 
 	public List<String> getIds() {

@@ -1,6 +1,6 @@
 package com.skplanet.fido.uaf.tidclient.combolib.client.protocol;
 
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Top-level wrapper holding the list under the key trustedFacets.
  */
 public class TrustedFacetsList {
-	@FieldKey("trustedFacets")
+	@SerializedName("trustedFacets")
 	private List<TrustedFacets> trustedFacets;
 
 	public List<TrustedFacets> getTrustedFacets() {

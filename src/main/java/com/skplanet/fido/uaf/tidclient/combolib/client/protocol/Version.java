@@ -1,14 +1,14 @@
 package com.skplanet.fido.uaf.tidclient.combolib.client.protocol;
 
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boxed Shorts let an unset major or minor remain null instead of defaulting to zero.
  */
 public class Version {
-	@FieldKey("major")
+	@SerializedName("major")
 	private Short major;
-	@FieldKey("minor")
+	@SerializedName("minor")
 	private Short minor;
 	
 	public Version() {}

@@ -1,6 +1,6 @@
 package com.skplanet.fido.uaf.tidclient.combolib.authenticator.asm.operation;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import protocol.ObserverWrapper;
 import app.content.VersionInfo2;
@@ -10,17 +10,17 @@ import app.content.VersionInfo2;
  * by FieldKey.
  */
 public class ASMRequest<T> {
-    @FieldKey("aaid")
+    @SerializedName("aaid")
     private String aaid;
-    @FieldKey("args")
+    @SerializedName("args")
     private T args;
-    @FieldKey("asmVersion")
+    @SerializedName("asmVersion")
     private VersionInfo2 asmVersion;
-    @FieldKey("authenticatorIndex")
+    @SerializedName("authenticatorIndex")
     private Integer authenticatorIndex;
-    @FieldKey("exts")
+    @SerializedName("exts")
     private ObserverWrapper[] exts;
-    @FieldKey("requestType")
+    @SerializedName("requestType")
     private Request requestType;
 
     public String getAaid() {

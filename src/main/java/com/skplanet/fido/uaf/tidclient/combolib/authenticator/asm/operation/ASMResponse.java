@@ -1,6 +1,6 @@
 package com.skplanet.fido.uaf.tidclient.combolib.authenticator.asm.operation;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import protocol.ObserverWrapper;
 
@@ -8,13 +8,13 @@ import protocol.ObserverWrapper;
  * Generic ASM response envelope; T is the payload type, and statusCode is 0 until set.
  */
 public class ASMResponse<T> {
-    @FieldKey("statusCode")
+    @SerializedName("statusCode")
     private int statusCode;
 
-    @FieldKey("exts")
+    @SerializedName("exts")
     private ObserverWrapper[] exts;
 
-    @FieldKey("responseData")
+    @SerializedName("responseData")
     private T responseData;
 
     public void setExts(ObserverWrapper[] extensions) {

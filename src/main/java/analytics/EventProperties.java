@@ -1,0 +1,5 @@
+package analytics;
+
+/** Event properties; the same JSON object as AnalyticsParams. */
+public class EventProperties extends AnalyticsParams {
+}
