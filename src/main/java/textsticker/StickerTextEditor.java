@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fonts.TypefaceLoader;
+import font.TypefaceLoader;
 import app.shortform.edit.StickerEditor;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.ShortFormEditFragment;

@@ -19,7 +19,7 @@ import com.skt.mr.vallanix.VallaNixData$GeneralKey;
 import com.skt.mr.vallanix.VallaNixData$VoteKey;
 import pubnub.messaging.PubNubManager;
 import pubnub.messaging.ResultCallback2;
-import util.ViewFinder;
+import navigation.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.skt.jumpvr.fragment.RecordSettingFragment;
 import com.skt.jumpvr.util.ViewBindingUtils;
 import com.skt.sktbslib.R;
-import res.ContextDrawables;
+import resources.ContextDrawables;
 
 /**
  * Concrete binding for the voice setting action sheet; it binds the save button state and the

@@ -13,7 +13,7 @@ import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.ViewBindingUtils
 import com.skt.jumpvr.util.postEvent
 import com.skt.jumpvr.viewmodel.KpopHotelHomeViewModel
-import drawables.ContextDrawables
+import resources.ContextDrawables
 
 /**
  * Binds one artist-group tile from the floor, artistGroup and viewModel variables; a click on the

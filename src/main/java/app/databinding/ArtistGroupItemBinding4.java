@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.analytics.AnalyticsParams;
 import app.bindingadapter.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
-import app.res.ContextDrawables;
+import resources.ContextDrawables;
 import app.text.NetworkEventListenerFactory;
 
 import com.skt.jumpvr.adapter.ArtistGroupAdapter;

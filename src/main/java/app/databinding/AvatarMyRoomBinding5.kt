@@ -18,7 +18,7 @@ import com.skt.jumpvr.fragment.AvatarMyRoomFragment
 import com.skt.jumpvr.util.NonSwipeViewPager
 import com.skt.jumpvr.util.ViewBindingUtils
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel
-import drawables.ContextDrawables
+import resources.ContextDrawables
 import app.callback2.SourcedClickListener
 
 /**

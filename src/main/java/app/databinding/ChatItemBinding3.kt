@@ -19,7 +19,7 @@ import com.skt.jumpvr.fragment.MeetupRoomDataSupplier
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.PopupCallbackListener
-import res.ContextDrawables
+import resources.ContextDrawables
 
 /**
  * Builds the binding from the views array that mapBindings fills; each index matches the slot

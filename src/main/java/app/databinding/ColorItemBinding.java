@@ -13,7 +13,7 @@ import com.skt.jumpvr.R;
 import com.skt.jumpvr.adapter.ColorCircleAdapter;
 import com.skt.jumpvr.custom.CircleView;
 
-import drawables.ContextDrawables;
+import resources.ContextDrawables;
 import app.callback2.SourcedClickListener;
 
 public class ColorItemBinding extends CircleViewBinding implements SourcedClickListener.ClickHandler {

@@ -26,7 +26,7 @@ import com.skt.jumpvr.util.DataBindingAdapter2Kt;
 import com.skt.jumpvr.util.ViewBindingUtils;
 import com.skt.jumpvr.util.ext.LinkClickListener;
 
-import res.ContextDrawables;
+import resources.ContextDrawables;
 
 import java.util.List;
 

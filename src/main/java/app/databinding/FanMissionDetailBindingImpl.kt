@@ -23,7 +23,7 @@ import com.skt.jumpvr.util.TimeUtil
 import com.skt.jumpvr.util.callEvent
 import com.skt.jumpvr.util.postEvent
 import com.skt.jumpvr.viewmodel.KpopHotelMissionDetailViewModel
-import content.ContextDrawables
+import resources.ContextDrawables
 
 /**
  * Data binding for the fan mission detail screen. Bit 0x1 marks missionDetailInfo, 0x2 the view

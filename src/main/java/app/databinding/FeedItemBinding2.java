@@ -21,7 +21,7 @@ import com.skt.jumpvr.util.DataBindingAdapter2Kt;
 import com.skt.jumpvr.util.ViewBindingUtils;
 import com.skt.jumpvr.viewmodel.LikeUserInfo;
 
-import drawables.ContextDrawables;
+import resources.ContextDrawables;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.skt.jumpvr.R;
 
-import drawables.ContextDrawables;
+import resources.ContextDrawables;
 
 import viewextensions.TextBindingAdapter;
 

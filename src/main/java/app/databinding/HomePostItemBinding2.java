@@ -20,7 +20,7 @@ import com.skt.jumpvr.model.home.HomeSpacePost;
 import com.skt.jumpvr.util.TimeUtil;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-import res.ContextDrawables;
+import resources.ContextDrawables;
 
 /**
  * Data-binding class for a home feed post row. Bits in dirtyFlags: 1 = position, 2 = post, 4 =

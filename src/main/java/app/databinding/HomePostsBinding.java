@@ -19,7 +19,7 @@ import com.skt.jumpvr.model.home.HomeNetworkState;
 import com.skt.jumpvr.model.home.HomeSpacePost;
 import com.skt.jumpvr.model.home.SpacePostUiState;
 
-import res.ContextDrawables;
+import resources.ContextDrawables;
 
 import java.util.List;
 

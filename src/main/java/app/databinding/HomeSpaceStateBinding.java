@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.drawable.ContextDrawables;
+import resources.ContextDrawables;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.model.home.HomeNetworkState;

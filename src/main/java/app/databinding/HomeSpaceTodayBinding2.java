@@ -17,7 +17,7 @@ import com.skt.jumpvr.fragment.HomeFragment;
 import com.skt.jumpvr.model.home.HomeNetworkState;
 import com.skt.jumpvr.model.home.SpaceTodaySpaceUiState;
 
-import res.ContextDrawables;
+import resources.ContextDrawables;
 
 /**
  * Data-binding class for the "today space" home section. The empty and error layouts are included

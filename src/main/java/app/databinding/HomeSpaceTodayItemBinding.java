@@ -22,7 +22,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
 
 import app.adapters.TextBindings;
 import app.callback2.SourcedClickListener;
-import app.resources.ContextDrawables;
+import resources.ContextDrawables;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.skt.jumpvr.fragment.MySpaceInviteFragment;
 import com.skt.jumpvr.util.DataBindingAdapter2Kt;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-import drawables.ContextDrawables;
+import resources.ContextDrawables;
 
 public class InviteFragmentBinding extends MySpaceInviteBinding  {
 

@@ -20,7 +20,7 @@ import com.skt.jumpvr.fragment.karaoke.KaraokeModeFragment;
 import com.skt.jumpvr.model.unity.MeetupRoomUser;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-import compat.ContextDrawables;
+import resources.ContextDrawables;
 
 import viewmodel.KaraokeViewModel;
 import viewmodel.SettingViewModel;

@@ -19,7 +19,7 @@ import com.skt.jumpvr.util.DataBindingAdapter2Kt;
 import com.skt.jumpvr.util.OutLineTextView;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-import drawables.ContextDrawables;
+import resources.ContextDrawables;
 
 import viewextensions.TextBindingAdapter;
 

@@ -14,7 +14,7 @@ import com.skt.jumpvr.model.dataset.response.kpop.Reward;
 import com.skt.jumpvr.util.ViewBindingUtils;
 import com.skt.jumpvr.viewmodel.KpopHotelMissionDetailViewModel;
 
-import compat.ContextDrawables;
+import resources.ContextDrawables;
 
 /**
  * Binds a reward image and name; the view model and position setters are accepted but not used.

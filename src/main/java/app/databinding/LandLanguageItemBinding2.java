@@ -22,7 +22,7 @@ import com.skt.jumpvr.util.ViewFilter;
 
 import java.lang.reflect.Field;
 
-import res.TypefaceLoader;
+import font.TypefaceLoader;
 
 /**
  * Binds one language row: shows the name from the bound data, mirrors its observable select flag

@@ -17,7 +17,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
 import java.util.List;
 
 import adapters.TextViewAdapters;
-import content.ContextDrawables;
+import resources.ContextDrawables;
 
 /**
  * Binds up to three menu entries from moreMenuItems. Dirty bit 0x1 marks a list change and 0x2

@@ -22,7 +22,7 @@ import com.skt.jumpvr.util.DeviceUtil;
 import com.skt.jumpvr.util.ToastManager;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-import compat.ContextDrawables;
+import resources.ContextDrawables;
 
 import java.util.Objects;
 

@@ -27,7 +27,7 @@ import com.skt.jumpvr.repository.UserRepository;
 import com.skt.jumpvr.util.ViewBindingUtils;
 import com.skt.jumpvr.viewmodel.FriendListViewModel2;
 
-import res.ContextDrawables;
+import resources.ContextDrawables;
 
 import java.util.ArrayList;
 import java.util.Iterator;

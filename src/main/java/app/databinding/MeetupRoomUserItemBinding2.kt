@@ -18,7 +18,7 @@ import bindingadapters.TextBindingAdapter
 import com.skt.jumpvr.fragment.MeetupRoomFragment2
 import com.skt.jumpvr.model.unity.MeetupRoomUser
 import com.skt.jumpvr.util.ViewBindingUtils
-import drawables.ContextDrawables
+import resources.ContextDrawables
 
 /**
  * Binds one meetup-room user row: badges, mic state, speaking animation and three click targets

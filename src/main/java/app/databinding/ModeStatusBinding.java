@@ -16,7 +16,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
 import com.skt.jumpvr.viewmodel.TertiaryEventViewModel;
 
 import app.callback2.SourcedClickListener;
-import res.ContextDrawables;
+import resources.ContextDrawables;
 
 /**
  * Binding for the chat and donate row; it holds the included status pill as local field 0, which

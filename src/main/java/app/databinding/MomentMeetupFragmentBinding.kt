@@ -25,7 +25,7 @@ import com.skt.jumpvr.util.ViewBindingUtils
 import com.skt.jumpvr.util.bindItemSpacing
 import com.skt.jumpvr.util.postEvent
 import com.skt.jumpvr.viewmodel.MomentFragmentViewModel
-import compat.ContextDrawables
+import resources.ContextDrawables
 import ViewExtensions.TextBindingAdapter
 
 open class MomentMeetupFragmentBinding private constructor(

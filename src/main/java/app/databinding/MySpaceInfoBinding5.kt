@@ -22,7 +22,7 @@ import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.bindFormattedText
 import com.skt.jumpvr.viewmodel.MySpaceInfoViewModel
 import com.skt.jumpvr.viewmodel.SpaceUserType
-import compat.ContextDrawables
+import resources.ContextDrawables
 
 class MySpaceInfoBinding5 private constructor(
     component: DataBindingComponent,

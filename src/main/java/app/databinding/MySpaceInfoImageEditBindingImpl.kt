@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
 import androidx.lifecycle.LiveData
-import app.resources.ContextDrawables
+import resources.ContextDrawables
 import com.skt.jumpvr.util.ViewBindingUtils
 import com.skt.jumpvr.util.bindLetterSpacing
 import com.skt.jumpvr.viewmodel.MySpaceInfoImageEditViewModel

@@ -18,7 +18,7 @@ import com.skt.jumpvr.activity.NftInventoryActivity;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
 import viewextensions.TextBindingAdapter;
-import views.ViewFinder;
+import navigation.ViewFinder;
 
 /**
  * Binds the NFT inventory screen. Dirty bits: 0x1 isReady, 0x2 hasMyNftToken, 0x4 error text, 0x8

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-import drawables.ContextDrawables;
+import resources.ContextDrawables;
 
 public class PlayerControlBinding extends VideoPlayerBinding  {
 

@@ -196,7 +196,7 @@ public class PostDetailBinding extends ShortformContentsEndBinding {
 
             reactCountStr = TimeUtil.formatCount(reactCount);
             replyCountStr = TimeUtil.formatCount(replyCount);
-            isLikedImageDrawable = drawables.ContextDrawables.getDrawable(ivShortformLike.getContext(),
+            isLikedImageDrawable = resources.ContextDrawables.getDrawable(ivShortformLike.getContext(),
                 isLiked ? 2131232721 : 2131233410);
 
             // A null description hides the description view; an empty string still shows it.
@@ -219,7 +219,7 @@ public class PostDetailBinding extends ShortformContentsEndBinding {
                 dirtyFlags = likedByMe ? dirtyFlags | 0x80L : dirtyFlags | 0x40L;
                 dirtyFlags = likedByMe ? dirtyFlags | 512L : dirtyFlags | 256L;
             }
-            Drawable followBackground = drawables.ContextDrawables.getDrawable(llContentsEndFollow.getContext(),
+            Drawable followBackground = resources.ContextDrawables.getDrawable(llContentsEndFollow.getContext(),
                 likedByMe ? 2131231299 : 2131231300);
 
 

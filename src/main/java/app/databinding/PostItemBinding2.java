@@ -18,7 +18,7 @@ import bindingadapters.TextBindingAdapter;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.model.dataset.Post;
 import com.skt.jumpvr.util.ViewBindingUtils;
-import drawables.DrawableLoader;
+import resources.DrawableLoader;
 
 /**
  * Binds one post row: four setters mark dirty bits and executeBindings pushes only the view groups

@@ -258,7 +258,7 @@ public class ProfileBinding7 extends ProfileBinding6 {
             if (dirtyFlags_19 != 0) {
                 dirtyFlags |= isLoggedIn ? 16777216L : 8388608L;
             }
-            modifyDrawable = res.ContextDrawables.getDrawable(this.modifyButton.getContext(),
+            modifyDrawable = resources.ContextDrawables.getDrawable(this.modifyButton.getContext(),
                     isLoggedIn ? 2131232152 : 2131232151);
         } else {
             modifyDrawable = null;

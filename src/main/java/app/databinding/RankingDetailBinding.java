@@ -19,7 +19,7 @@ import com.skt.jumpvr.R;
 import com.skt.jumpvr.util.ViewBindingUtils;
 import com.skt.jumpvr.viewmodel.PlayItemUIRankingInfo;
 import com.skt.jumpvr.viewmodel.PlayRankViewModel;
-import drawable.ContextDrawables;
+import resources.ContextDrawables;
 
 /**
  * Binds a top-three ranking view. Each dirty bit is one input: 0x1, 0x2 and 0x20 are included

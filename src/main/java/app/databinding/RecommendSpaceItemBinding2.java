@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import binding.TextBindings;
 import callback.CallbackClickListener;
-import res.ContextDrawables;
+import resources.ContextDrawables;
 
 import com.skt.jumpvr.model.dataset.response.ResponseMySpaceToday;
 

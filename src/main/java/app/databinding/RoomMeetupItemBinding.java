@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.adapters.TextViewAdapters;
 import app.callback2.SourcedClickListener;
-import app.res.ContextDrawables;
+import resources.ContextDrawables;
 import app.text.StringBuilders;
 
 import com.skt.jumpvr.activity.RoomMeetupCreateActivity;

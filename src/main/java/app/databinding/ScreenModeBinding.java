@@ -14,7 +14,7 @@ import com.skt.jumpvr.util.DeviceUtil;
 import com.skt.jumpvr.util.EventKt;
 import com.skt.jumpvr.viewmodel.SignalViewModel;
 
-import drawables.ContextDrawables;
+import resources.ContextDrawables;
 
 /**
  * Click handling goes through SourcedClickListener, which passes its source id back to

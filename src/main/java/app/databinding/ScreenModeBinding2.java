@@ -107,7 +107,7 @@ public class ScreenModeBinding2 extends HeaderModeBinding {
             // The two null arguments leave the other two margins as they are.
             com.skt.jumpvr.util.ViewBindingUtils.setMarginsWithInsets(group, group.getResources().getDimension(2131165306), this.headerLayout.getResources().getDimension(2131165295), null, null);
             this.modeBinding.setText(getRoot().getResources().getString(2132018965));
-            this.modeBinding.setIcon(drawables.ContextDrawables.getDrawable(getRoot().getContext(), 2131232392));
+            this.modeBinding.setIcon(resources.ContextDrawables.getDrawable(getRoot().getContext(), 2131232392));
         }
         // Runs after the pill's text and icon are set so it binds the new values.
         executeBindingsOn(modeBinding);

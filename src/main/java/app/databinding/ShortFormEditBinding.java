@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.resources.ContextDrawables;
+import resources.ContextDrawables;
 import com.skt.jumpvr.activity.ShortFormEditActivity;
 import com.skt.jumpvr.util.ViewBindingUtils;
 import com.skt.jumpvr.viewmodel.ShortFormEditViewModel;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.res.ContextDrawables;
+import resources.ContextDrawables;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.ShortFormEditCutFragment;

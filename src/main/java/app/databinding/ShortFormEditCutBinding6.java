@@ -20,7 +20,7 @@ import com.skt.jumpvr.R;
 import com.skt.jumpvr.custom.ScrollBlockHorizontalScrollView;
 import com.skt.jumpvr.fragment.ShortFormEditCutFragment;
 import com.skt.jumpvr.model.shortformeditor.VideoData;
-import content.ContextDrawables;
+import resources.ContextDrawables;
 
 /**
  * 쇼폼 - 편집 > 컷편집

@@ -21,7 +21,7 @@ import com.skt.jumpvr.viewmodel.ShortFormEditViewModel;
 
 import adapters.DimensionBindingAdapter;
 import app.callback2.SourcedClickListener;
-import compat.ContextDrawables;
+import resources.ContextDrawables;
 
 /**
  * Binding for one short-form layer item; it is its own click source so clicks reach whatever

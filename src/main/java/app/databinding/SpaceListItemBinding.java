@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import binding.TextBindings;
 import callback.CallbackClickListener;
-import res.ContextDrawables;
+import resources.ContextDrawables;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.skt.jumpvr.model.home.SpaceSpecialFriendUiState;
 import java.util.List;
 
 import adapters.TextBindingAdapter;
-import res.DrawableLoader;
+import resources.DrawableLoader;
 
 /**
  * Binding for the special friend section: list and subject text, plus included empty and error

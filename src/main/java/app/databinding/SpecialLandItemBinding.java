@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import binding.TextBindings;
 import callback.CallbackClickListener;
-import res.ContextDrawables;
+import resources.ContextDrawables;
 
 import com.skt.jumpvr.adapter.SpecialLandAdapter;
 import com.skt.jumpvr.model.specialland.PtrshEnpList;

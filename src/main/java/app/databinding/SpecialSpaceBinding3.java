@@ -24,7 +24,7 @@ import java.util.List;
 
 import adapters.DimensionBindingAdapter;
 import adapters.TextBindingAdapter;
-import compat.ContextDrawables;
+import resources.ContextDrawables;
 
 /**
  * Binding for one special-space card showing host thumbnail, badges, user count and writer avatar.

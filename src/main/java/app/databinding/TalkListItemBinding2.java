@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBindingAdapter;
 import app.callback2.SourcedConsumer;
-import app.res.DrawableLoader;
+import resources.DrawableLoader;
 
 import com.skt.jumpvr.adapter.TalkListAdapter;
 import com.skt.jumpvr.model.dataset.TalkItemReply;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.skt.jumpvr.R;
 
-import views.ViewFinder;
+import navigation.ViewFinder;
 
 /**
  * View binding for the title bar. The layout root must be a RelativeLayout.

@@ -18,7 +18,7 @@ import adapters.DimensionBindingAdapter;
 import adapters.TextBindingAdapter;
 import com.skt.jumpvr.model.dataset.response.TodaySpaceData;
 import com.skt.jumpvr.util.ViewBindingUtils;
-import res.ContextDrawables;
+import resources.ContextDrawables;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.skt.jumpvr.adapter.KaraokeUserInfoData;
 import com.skt.jumpvr.adapter.OnItemActionListener;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-import compat.ContextDrawables;
+import resources.ContextDrawables;
 
 import java.util.List;
 

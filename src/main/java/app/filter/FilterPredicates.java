@@ -7,7 +7,7 @@ import com.skt.jumpvr.model.AvatarItemData;
 import com.skt.jumpvr.model.dataset.RoomMetaList;
 import com.skt.jumpvr.model.home.HomeSpaceRankPlayItemTab;
 import com.skt.jumpvr.model.unity.MeetupRoomUser;
-import com.skt.jumpvr.util.ItemSettingManager;
+import com.skt.jumpvr.util.AvatarMyItemManager;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -42,7 +42,7 @@ public final class FilterPredicates implements Predicate {
             case 3: return ((Integer) o).intValue() == 200;
             // An id of zero passes, and only negative ids are rejected.
             case 4: return ((HomeSpaceRankPlayItemTab) o).getPlayitemId() >= 0;
-            default: ItemSettingManager manager = ItemSettingManager.instance;
+            default: AvatarMyItemManager manager = AvatarMyItemManager.instance;
                 // Both keys must be non-null, though empty strings still pass.
                 return ((AvatarItemData) o).getCategoryKey() != null && ((AvatarItemData) o).getItemKey() != null;
         }

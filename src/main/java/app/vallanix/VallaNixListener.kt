@@ -21,7 +21,7 @@ import com.skt.mr.vallanix.VallaNixData.VoteStringValue
 import connection.ConnectionHandler
 import kotlinx.coroutines.f0_2
 import messaging.MessageListener
-import util.ViewFinder
+import navigation.ViewFinder
 import vote.VoteController
 import vote.VoteResult
 

@@ -26,7 +26,7 @@ import messaging.MessagePayloadFactory
 import messaging.MessageSender
 import pubnub.messaging.PubNubManager
 import pubnub.messaging.ResultCallback2
-import timeutil.ViewFinder
+import navigation.ViewFinder
 import vote.VoteController
 import vote.VoteController.VoteMapCallback
 import vote.VoteSnapshot

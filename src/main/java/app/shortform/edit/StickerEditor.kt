@@ -15,7 +15,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import app.databinding.ShortFormEditBinding4
-import app.font.TypefaceLoader
+import font.TypefaceLoader
 import app.sticker.Sticker
 import app.sticker.StickerListener
 import app.sticker.StickerManager

@@ -144,7 +144,7 @@ class BlockStoreHandler {
             tidSDKData = new BlockStoreData.TidSDKData(null, null, null);
         } else {
             try {
-                tidSDKData = util.ViewFinder.wrap(BlockStoreData.TidSDKData.class).cast(new Gson().fromJson(value, BlockStoreData.TidSDKData.class));
+                tidSDKData = navigation.ViewFinder.wrap(BlockStoreData.TidSDKData.class).cast(new Gson().fromJson(value, BlockStoreData.TidSDKData.class));
             } catch (Exception e) {
                 SsoLog.error(e.getMessage());
                 tidSDKData = new BlockStoreData.TidSDKData(null, null, null);

@@ -25,7 +25,7 @@ import com.skt.jumpvr.model.dataset.AlarmMember;
 import com.skt.jumpvr.util.AnalyticsTracker;
 import com.skt.jumpvr.util.LogUtil;
 import com.skt.jumpvr.viewmodel.InviteInfoViewModel;
-import typeface.TypefaceLoader;
+import font.TypefaceLoader;
 
 import java.util.ArrayList;
 

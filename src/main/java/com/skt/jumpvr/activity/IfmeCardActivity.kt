@@ -37,7 +37,7 @@ import com.skt.jumpvr.util.PermissionUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.viewmodel.IfmeCardObserver
 import com.skt.jumpvr.viewmodel.IfmeCardViewModel
-import compat.ContextDrawables
+import resources.ContextDrawables
 
 /**
  * ifme 명함 Activity

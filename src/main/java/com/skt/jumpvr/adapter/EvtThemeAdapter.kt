@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.activity.DelegatingClickListener
 import com.skt.jumpvr.model.dataset.response.EvtThemeData
 import app.databinding.EventThemeTabBinding
-import typeface.TypefaceLoader
+import font.TypefaceLoader
 
 class EvtThemeAdapter(val themes: List<EvtThemeData>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -24,7 +24,7 @@ import com.skt.jumpvr.util.ViewUtil
 import com.skt.jumpvr.viewmodel.MyActionViewModel
 import java.util.ArrayList
 import java.util.Calendar
-import typeface.TypefaceLoader
+import font.TypefaceLoader
 
 class MyActionDailyMissionListAdapter(
     private val viewModel: MyActionViewModel,

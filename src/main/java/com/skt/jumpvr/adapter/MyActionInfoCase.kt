@@ -6,7 +6,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.skt.jumpvr.R
-import drawables.ContextDrawables
+import resources.ContextDrawables
 
 /**
  * Display resources for each action-info button type: badge background, title, title color, icon

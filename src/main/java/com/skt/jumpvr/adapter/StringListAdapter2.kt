@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.R
 import app.databinding.RatioTitleBinding
-import fonts.TypefaceLoader
+import font.TypefaceLoader
 
 class StringListAdapter2 : RecyclerView.Adapter<StringListAdapter2.StringViewHolder>() {
 

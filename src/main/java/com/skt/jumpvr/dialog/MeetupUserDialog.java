@@ -20,7 +20,7 @@ import com.skt.jumpvr.repository.MeetUpRoomRepository2;
 import com.skt.jumpvr.util.StringUtil;
 
 import app.databinding.ConfirmDialogBinding4;
-import app.fonts.TypefaceLoader;
+import font.TypefaceLoader;
 
 /**
  * Confirmation dialog for the user kick request, with a checkbox whose label depends on homeMode.

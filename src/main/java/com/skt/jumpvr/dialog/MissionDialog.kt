@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import com.skt.jumpvr.R
 import com.skt.jumpvr.util.NotiManager
-import compat.ContextDrawables
+import resources.ContextDrawables
 import app.databinding.MissionDialogBinding
 
 /**

@@ -2,7 +2,7 @@ package com.skt.jumpvr.fragment
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.skt.jumpvr.util.ItemSettingManager
+import com.skt.jumpvr.util.AvatarMyItemManager
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class AvatarMyRoomEventObserver(val fragment: AvatarMyRoomFragment, val mode: In
                     9 -> avatarFragment.binding.setIsGuideVisible(false)
                     10 -> {
                         avatarFragment.binding.setRevertEnable(true)
-                        avatarFragment.binding.setResetEnable(ItemSettingManager.getInstance().modifyItemList.size > 0)
+                        avatarFragment.binding.setResetEnable(AvatarMyItemManager.getInstance().modifyItemList.size > 0)
                         LogUtil.logDebug(
                             AvatarMyRoomFragment.TAG,
                             "REVERTBTNENABLE resetEnable[" + avatarFragment.binding.mResetEnable + "]"
@@ -39,8 +39,8 @@ class AvatarMyRoomEventObserver(val fragment: AvatarMyRoomFragment, val mode: In
                     11 -> {
                         // Revert needs more than one stacked state, so a stack of exactly 1 leaves
                         // it disabled.
-                        avatarFragment.binding.setRevertEnable(ItemSettingManager.getInstance().stackSize > 1)
-                        avatarFragment.binding.setResetEnable(ItemSettingManager.getInstance().modifyItemList.size > 0)
+                        avatarFragment.binding.setRevertEnable(AvatarMyItemManager.getInstance().stackSize > 1)
+                        avatarFragment.binding.setResetEnable(AvatarMyItemManager.getInstance().modifyItemList.size > 0)
                         LogUtil.logDebug(
                             AvatarMyRoomFragment.TAG,
                             "REVERTBTNACTIVE revertEnable[" + avatarFragment.binding.mRevertEnable + "] resetEnable[" + avatarFragment.binding.mResetEnable + "]"

@@ -3,7 +3,7 @@ package com.skt.jumpvr.fragment
 import com.skt.jumpvr.R
 import com.skt.jumpvr.dialog.ConfirmDialog2
 import com.skt.jumpvr.util.AnalyticsTracker
-import com.skt.jumpvr.util.ItemSettingManager
+import com.skt.jumpvr.util.AvatarMyItemManager
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel
 
 /**
@@ -37,7 +37,7 @@ class AvatarMyRoomListenerImpl(private val fragment: AvatarMyRoomFragment) : Ava
 
     override fun onBuyRequested() {
         //의상 구매 아이템 없을 경우 설정적용
-        if (ItemSettingManager.getInstance().buyItemList.isEmpty()) {
+        if (AvatarMyItemManager.getInstance().buyItemList.isEmpty()) {
             fragment.costumeFragment?.processItemSave(false)
         } else { //구매 아이템이 존재할 경우 구매 진행
             fragment.processItemBuy()
@@ -62,7 +62,7 @@ class AvatarMyRoomListenerImpl(private val fragment: AvatarMyRoomFragment) : Ava
         }
         // A stack size above one selects the save-changes prompt with its own listener; otherwise
         // the redirect prompt is shown. Both dialogs use the same cancel and save buttons.
-        if (ItemSettingManager.getInstance().stackSize > 1) {
+        if (AvatarMyItemManager.getInstance().stackSize > 1) {
             val dialog: ConfirmDialog2 = ConfirmDialog2(fragment.activity, fragment.getString(R.string.code_base_0269), fragment.getString(R.string.ifland_cancel), fragment.getString(R.string.ifland_save))
             dialog.confirmDialogListener = AvatarMyRoomDialogListener(fragment)
             dialog.show()

@@ -4,7 +4,7 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.model.dataset.request.RequestAvatarItemWearMy
 import com.skt.jumpvr.util.AppUtils
 import com.skt.jumpvr.util.AvatarDataRollbackManager
-import com.skt.jumpvr.util.ItemSettingManager
+import com.skt.jumpvr.util.AvatarMyItemManager
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.util.UcfEventManager
@@ -27,7 +27,7 @@ class AvatarUploadCallback(val fragment : CostumeFragment, val useCallback : Boo
         // Success here means an errorCode key is present and its value prints as an empty string;
         // any other response just hides the loading progress.
         if (rtnJson.map.containsKey("errorCode") && rtnJson.getObject("errorCode").toString().length == 0) {
-            val itemSetter = ItemSettingManager.getInstance()
+            val itemSetter = AvatarMyItemManager.getInstance()
             val info = RequestAvatarItemWearMy()
             info.setProfImgTypeCode("AVATAR")
             val list: MutableList<RequestAvatarItemWearMy.CategoryList?> =

@@ -13,7 +13,7 @@ import com.skt.jumpvr.model.dataset.response.ResponseCostumePurchaseEquip
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.AppPreferences
 import com.skt.jumpvr.util.AvatarDataRollbackManager
-import com.skt.jumpvr.util.ItemSettingManager
+import com.skt.jumpvr.util.AvatarMyItemManager
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel
@@ -81,7 +81,7 @@ internal class BuyProcessOnSuccess(
             val itemListAdapter = fragment.itemListAdapter
             // Purchase flags are refreshed both for items changed in the item settings and for
             // items in the buy list, so an item in both is updated twice.
-            ItemSettingManager.getInstance().modifyItemList.forEach { avatarItemData: AvatarItemData ->
+            AvatarMyItemManager.getInstance().modifyItemList.forEach { avatarItemData: AvatarItemData ->
                 fragment.updatePurchaseData(
                     avatarItemData.storItemNo
                 )
@@ -91,7 +91,7 @@ internal class BuyProcessOnSuccess(
                     avatarItem.storItemNo
                 )
             }
-            ItemSettingManager.getInstance().excludeClothes()
+            AvatarMyItemManager.getInstance().excludeClothes()
 
             AppPreferences.setAvatarPreset(false)
 

@@ -1,8 +1,8 @@
 package com.skt.jumpvr.fragment;
 
 import com.skt.jumpvr.adapter.CostumeAdapter;
-import com.skt.jumpvr.util.ItemSettingManager;
-import com.skt.jumpvr.util.ItemSettingManager.AvatarItemStackData;
+import com.skt.jumpvr.util.AvatarMyItemManager;
+import com.skt.jumpvr.util.AvatarMyItemManager.AvatarItemStackData;
 import com.skt.jumpvr.util.LogUtil;
 import com.skt.jumpvr.util.UcfEventManager;
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel;
@@ -28,7 +28,7 @@ public final class CostumeEventListener implements UcfEventManager.UcfEventListe
     JsonResult result = new JsonResult(rtnData);
     // errorCode가 비어 있으면 성공으로 보고 저장해 둔 아이템 설정을 복원한다
     if (result.values.containsKey("errorCode") && result.get("errorCode").toString().length() == 0) {
-      ItemSettingManager manager = ItemSettingManager.getInstance();
+      AvatarMyItemManager manager = AvatarMyItemManager.getInstance();
       // With no saved stack data, the setting is not restored, but the coroutine below still
       // launches.
       if (callback != null) {

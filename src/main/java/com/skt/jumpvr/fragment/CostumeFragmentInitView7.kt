@@ -2,7 +2,7 @@ package com.skt.jumpvr.fragment
 
 import app.text.NetworkEventListenerFactory
 import com.skt.jumpvr.model.AvatarItemData
-import com.skt.jumpvr.util.ItemSettingManager
+import com.skt.jumpvr.util.AvatarMyItemManager
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.UcfEventManager
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel
@@ -20,14 +20,14 @@ class CostumeFragmentInitView7(val fragment : CostumeFragment) : (String, String
                 val kv: ad.b_2 = NetworkEventListenerFactory.logAndWrapResult(ms, inputData, CostumeFragment.TAG, rtnData)
                 // An empty errorCode with pending changes enables saving, and reverting once more than one change is stacked
                 if (kv.a_5.containsKey("errorCode") && kv.a("errorCode").toString().length == 0
-                    && ItemSettingManager.getInstance().stackSize > 0) {
+                    && AvatarMyItemManager.getInstance().stackSize > 0) {
                     val fragmentEvent = AvatarMyRoomViewModel.FragmentEvent.SAVEBTNENABLE
                     fragmentEvent.value = "true"
                     fragment.viewModel.fragmentEvent.m(fragmentEvent)
 
                     // Reverting needs at least two stacked changes; a single change only enables
                     // saving.
-                    if (ItemSettingManager.getInstance().stackSize > 1) {
+                    if (AvatarMyItemManager.getInstance().stackSize > 1) {
                         fragment.viewModel.fragmentEvent.m(AvatarMyRoomViewModel.FragmentEvent.REVERTBTNENABLE)
                     }
                 }

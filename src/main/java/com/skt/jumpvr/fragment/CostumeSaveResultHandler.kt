@@ -8,7 +8,7 @@ import com.skt.jumpvr.model.dataset.response.ResponseCostumePurchaseEquip
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.AppPreferences
 import com.skt.jumpvr.util.AvatarDataRollbackManager
-import com.skt.jumpvr.util.ItemSettingManager
+import com.skt.jumpvr.util.AvatarMyItemManager
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel
@@ -43,12 +43,12 @@ internal class CostumeSaveResultHandler(
         } else if (msg == null || msg.isEmpty()) {
             // Every modified item is marked as purchased before the clothes are excluded from the
             // setting manager, so the list is read first.
-            val iterator = ItemSettingManager.getInstance().modifyItemList.iterator()
+            val iterator = AvatarMyItemManager.getInstance().modifyItemList.iterator()
             while (iterator.hasNext()) {
                 fragment.updatePurchaseData(iterator.next().storItemNo)
             }
 
-            val tkItemSettingManager = ItemSettingManager.getInstance()
+            val tkItemSettingManager = AvatarMyItemManager.getInstance()
             tkItemSettingManager.excludeClothes()
 
             AppPreferences.setAvatarPreset(false)

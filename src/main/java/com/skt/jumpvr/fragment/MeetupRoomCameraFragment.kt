@@ -28,7 +28,7 @@ import com.skt.jumpvr.util.toFormattedValueString
 import com.skt.jumpvr.util.record.RecordManager
 import com.skt.jumpvr.viewmodel.MeetupRoomViewModel
 import recording.RecordingCallback
-import typeface.TypefaceLoader
+import font.TypefaceLoader
 import java.util.concurrent.TimeUnit
 
 class MeetupRoomCameraFragment : Fragment() {

@@ -1,17 +1,17 @@
 package com.skt.jumpvr.fragment
 
 import com.skt.jumpvr.model.dataset.AvatarStoreAvatarItemList.AvatarItemList
-import com.skt.jumpvr.util.ItemSettingManager
+import com.skt.jumpvr.util.AvatarMyItemManager
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel.FragmentEvent
 
 internal fun processItemSelectUcfEvent(fragment: CostumeFragment, selectItem: AvatarItemList) {
-    LogUtil.logDebug(CostumeFragment.TAG, "stackCount : " + ItemSettingManager.getInstance().stackSize)
+    LogUtil.logDebug(CostumeFragment.TAG, "stackCount : " + AvatarMyItemManager.getInstance().stackSize)
     // More than one stacked setting enables save; otherwise save is explicitly disabled.
-    if (ItemSettingManager.getInstance().stackSize > 1) {
+    if (AvatarMyItemManager.getInstance().stackSize > 1) {
         fragment.viewModel.fragmentEvent.m(FragmentEvent.SAVEBTNENABLE.apply { value = "true" })
         // Always true here, since the outer check already required stackSize above one.
-        if (ItemSettingManager.getInstance().stackSize > 1) {
+        if (AvatarMyItemManager.getInstance().stackSize > 1) {
             fragment.viewModel.fragmentEvent.m(FragmentEvent.REVERTBTNENABLE)
             fragment.viewModel.changeBuyModeList()
             LogUtil.logDebug(CostumeFragment.TAG, "ucfEvent MyRoomSelectItem refreshOn TAB_MODE_MY")

@@ -3,7 +3,7 @@ package com.skt.jumpvr.fragment
 import com.skt.jumpvr.model.AvatarItemData
 import com.skt.jumpvr.model.dataset.AvatarStoreAvatarItemList.AvatarItemList
 import com.skt.jumpvr.util.AnalyticsTracker
-import com.skt.jumpvr.util.ItemSettingManager
+import com.skt.jumpvr.util.AvatarMyItemManager
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.UcfEventManager
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel.FragmentEvent
@@ -50,7 +50,7 @@ internal fun processMotionSelect(fragment: CostumeFragment, item: AvatarItemList
                     }
                     // Save state is sent when changes exist, or when none exist and modifyItemList
                     // is empty; changes undone with modifications pending leave it untouched.
-                    if (changeList.isNotEmpty() || changeList.isEmpty() && ItemSettingManager.getInstance().modifyItemList.size == 0) {
+                    if (changeList.isNotEmpty() || changeList.isEmpty() && AvatarMyItemManager.getInstance().modifyItemList.size == 0) {
                         fragment.viewModel.fragmentEvent.m(saveEvent)
                     }
                     fragment.viewModel.fragmentEvent.m(FragmentEvent.PREVENTOFF)

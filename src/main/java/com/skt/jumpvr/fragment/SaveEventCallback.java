@@ -1,6 +1,6 @@
 package com.skt.jumpvr.fragment;
 
-import com.skt.jumpvr.util.ItemSettingManager;
+import com.skt.jumpvr.util.AvatarMyItemManager;
 import com.skt.jumpvr.util.UcfEventManager;
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel;
 
@@ -30,7 +30,7 @@ public final class SaveEventCallback implements UcfEventManager.EventCallback {
                 if (this.disableSaveButton) {
                     String value = "false";
                     event.setValue(value);
-                } else if (ItemSettingManager.getInstance().getStackSize() > 1) {
+                } else if (AvatarMyItemManager.getInstance().getStackSize() > 1) {
                     String value = "true";
                     event.setValue(value);
                 }

@@ -17,7 +17,7 @@ import com.skt.jumpvr.network.RetrofitMySpaceService
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
 import kotlinx.coroutines.flow.Flow
-import common.ViewFinder
+import navigation.ViewFinder
 import java.util.HashMap
 import java.util.concurrent.CancellationException
 

@@ -14,7 +14,7 @@ public final class AvatarItemValidPredicate implements Predicate {
     @Override
     public final boolean test(Object o) {
         AvatarItemData avatarItemData = (AvatarItemData) o;
-        ItemSettingManager itemSettingManager = ItemSettingManager.instance;
+        AvatarMyItemManager itemSettingManager = AvatarMyItemManager.instance;
         return (avatarItemData.getCategoryKey() == null || avatarItemData.getItemKey() == null) ? false : true;
     }
 }

@@ -12,13 +12,13 @@ public class DialogWindowUtil {
         if (window != null) {
             View view = window.getDecorView();
             if (view != null) {
-                androidx.core.view.s0_2 windowController = new androidx.core.view.s0_2(window, view);
+                androidx.core.view.WindowInsetsControllerCompat windowController = new androidx.core.view.WindowInsetsControllerCompat(window, view);
                 // Lets the dialog draw behind the system bars.
                 androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false);
-                androidx.core.view.s0_2 windowInsetsControllerCompat = windowController;
+                androidx.core.view.WindowInsetsControllerCompat windowInsetsControllerCompat = windowController;
                 // The controller calls take opaque codes and are kept as they are.
-                windowInsetsControllerCompat.a.a(3);
-                windowInsetsControllerCompat.a.e(2);
+                windowInsetsControllerCompat.hide(3);
+                windowInsetsControllerCompat.setSystemBarsBehavior(2);
             }
         }
 

@@ -20,11 +20,11 @@ public final class EndInsetPaddingListener implements OnApplyWindowInsetsListene
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         int newEnd;
-        // From API 28, insets.b() supplies the value when non-null. Otherwise insets.e() is used.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && insets.b() != null) {
-            newEnd = Math.round(extraEnd + insets.b().c());
+        // From API 28, insets.b() supplies the value when non-null. Otherwise insets.getSystemWindowInsetRight() is used.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && insets.getDisplayCutout() != null) {
+            newEnd = Math.round(extraEnd + insets.getDisplayCutout().getSafeInsetRight());
         } else {
-            newEnd = Math.round(extraEnd + insets.e());
+            newEnd = Math.round(extraEnd + insets.getSystemWindowInsetRight());
         }
 
         if (view.isPaddingRelative()) {

@@ -2,15 +2,25 @@ package com.skt.jumpvr.util
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.x_2
 
-fun x_2<ValueHolder<Unit>>.setEvent() {
-    j(ValueHolder(Unit))
+fun MutableLiveData<ValueHolder<Unit>>.setEvent() {
+    value = ValueHolder(Unit)
 }
 
-fun <T> x_2<ValueHolder<T>>.setEvent(value: T) {
-    this.j(ValueHolder(value))
+fun <T> MutableLiveData<ValueHolder<T>>.setEvent(value: T) {
+    this.value = ValueHolder(value)
+}
+
+/** Sets the event on the calling (main) thread. */
+fun <T> MutableLiveData<ValueHolder<T>>.sendEvent(value: T) {
+    this.value = ValueHolder(value)
+}
+
+/** Hands the event to the main thread; callable from any thread. */
+fun <T> MutableLiveData<ValueHolder<T>>.postEvent(value: T) {
+    postValue(ValueHolder(value))
 }
 
 /**

@@ -68,7 +68,7 @@ public class GridLayoutCalculator {
 		@Override
 		public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 			// K is used as the item's adapter position.
-			int position = parent.K(view); // item position
+			int position = parent.getChildAdapterPosition(view); // item position
 
 			int column = position % spanCount; // item column
 

@@ -14,7 +14,7 @@ import java.io.FileReader;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import types.TypeConvertUtil;
+import com.google.gson.internal.Primitives;
 
 /**
  * Static JSON helpers. Each call builds a fresh Gson instance, so no parser state is shared
@@ -138,7 +138,7 @@ public class JsonUtil {
      */
     public static <T> T parseObject(String json, Class<T> classOfT) {
         Object o = new GsonBuilder().create().fromJson(json, (Type) classOfT);
-        return (T) TypeConvertUtil.toWrapperType(classOfT).cast(o);
+        return (T) Primitives.wrap(classOfT).cast(o);
     }
 
     /**
@@ -178,7 +178,7 @@ public class JsonUtil {
         try {
             if (!TextUtils.isEmpty(data)) {
                 Object o = new GsonBuilder().create().fromJson(data, (Type) claxx);
-                obj = (T) TypeConvertUtil.toWrapperType(claxx).cast(o);
+                obj = (T) Primitives.wrap(claxx).cast(o);
             }
 
         } catch (Exception e) {

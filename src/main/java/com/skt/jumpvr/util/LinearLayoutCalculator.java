@@ -70,7 +70,7 @@ public class LinearLayoutCalculator {
 
 		@Override
 		public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-			int position = parent.K(view); // item position
+			int position = parent.getChildAdapterPosition(view); // item position
 
 			int column = position % spanCount; // item column
 

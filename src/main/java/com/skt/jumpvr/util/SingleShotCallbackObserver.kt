@@ -10,9 +10,9 @@ class SingleShotCallbackObserver(
     private val liveData: LiveData<Any>,
     private val action: (Any?) -> Unit
 ) : Observer<Any> {
-    override fun onChanged(data: Any?) {
+    override fun onChanged(data: Any) {
         // Detach first so the action fires at most once.
-        liveData.k(this)
+        liveData.removeObserver(this)
         action(data)
     }
 }

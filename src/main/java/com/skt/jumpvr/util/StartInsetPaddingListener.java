@@ -22,10 +22,10 @@ public final class StartInsetPaddingListener implements OnApplyWindowInsetsListe
         int newStart;
         // From API 28, the value from insets.b() is used when present. Otherwise the fallback
         // inset from insets.d() applies.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && insets.b() != null) {
-            newStart = Math.round(extraStart + insets.b().b());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && insets.getDisplayCutout() != null) {
+            newStart = Math.round(extraStart + insets.getDisplayCutout().getSafeInsetLeft());
         } else {
-            newStart = Math.round(extraStart + insets.d());
+            newStart = Math.round(extraStart + insets.getSystemWindowInsetLeft());
         }
 
         if (view.isPaddingRelative()) {

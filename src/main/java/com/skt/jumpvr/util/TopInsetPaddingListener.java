@@ -18,7 +18,7 @@ public final class TopInsetPaddingListener implements OnApplyWindowInsetsListene
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        int newTop = Math.round(extraTop + insets.j());
+        int newTop = Math.round(extraTop + insets.getSystemWindowInsetTop());
 
         // Relative and absolute padding are kept in their own mode, so existing start/end padding
         // is not lost.

@@ -41,9 +41,9 @@ class TopMarginInsetListener(
             systemRightInset = insets.displayCutout!!.safeInsetRight
         } else {
             // 그렇지 않은 경우, 일반적인 시스템 바 인셋을 사용합니다.
-            systemTopInset = insets.f()
-            systemLeftInset = insets.d()
-            systemRightInset = insets.e()
+            systemTopInset = insets.systemWindowInsetTop
+            systemLeftInset = insets.systemWindowInsetLeft
+            systemRightInset = insets.systemWindowInsetRight
         }
 
         // View의 기존 레이아웃 파라미터를 MarginLayoutParams로 가져옵니다.

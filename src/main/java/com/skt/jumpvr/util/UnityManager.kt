@@ -93,6 +93,16 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONException
+import bridge.EventBridge
+import com.skt.jumpvr.fragment.MeetupRoomRunnable
+import com.skt.jumpvr.model.unity.ChangeLand
+import com.skt.jumpvr.model.unity.ChangeNotice
+import com.skt.jumpvr.model.unity.CheckChangeLand
+import com.skt.jumpvr.model.unity.JoinMeetupRoom
+import com.skt.jumpvr.model.unity.JoinMySpace
+import android.widget.Toast
+import com.skt.jumpvr.model.unity.ChangePresenter
+import session.SessionHandler
 
 /**
  * Process-wide singleton that routes every Unity-to-native message. The lateinit fields at the
@@ -1918,6 +1928,431 @@ class UnityManager private constructor() {
                 }
             }
         }
+    }
+
+    //region Called by unitymsg
+
+    fun sendToUnity(eventName: String, jsonData: String) {
+        LogUtil.logDebug(TAG, "Native to Unity : $eventName\nData : $jsonData")
+
+        // Each branch only updates native state before falling through, so every event, including
+        // ones not matched here, is still forwarded to Unity at the end.
+        when (eventName) {
+
+            "N2U_REQ_ApplicationController_OpenMainHome" -> {
+                MeetUpRoomRepository2.getInstance().isLoungeMode = false
+                MeetUpRoomRepository2.getInstance().isHomeMode = false
+            }
+
+            "N2U_REQ_ApplicationController_JoinMySpace", "N2U_REQ_MySpace_MySpaceRestart" -> {
+                // Home_방입장하기
+                val dto = JsonUtil.parseObject(jsonData, JoinMySpace::class.java)
+                // lastUpdateTime holds the space ID here, the same value written to analytics
+                // meetupNo below.
+                MeetUpRoomRepository2.getInstance().lastUpdateTime = dto.spaceID
+                MeetUpRoomRepository2.getInstance().isLoungeMode = false
+                MeetUpRoomRepository2.getInstance().isHomeMode = true
+
+                AnalyticsTracker.getInstance(activity).amplitudeRoom.meetupNo = dto.spaceID
+                AnalyticsTracker.getInstance(activity).amplitudeRoom.roomType = MeetUpRoomRepository2.getInstance().landType.alias
+            }
+
+            "N2U_REQ_iflandService_ChangeLand" -> {
+
+                // 랜드 변경하기
+                val dto = JsonUtil.parseObject(jsonData, ChangeLand::class.java)
+
+                val checkChangeLand = mainUnityViewModel.checkChangeLand
+                // A ChangeLand with no preceding CheckChangeLand still reaches Unity, but updates
+                // neither the repository modes nor the analytics fields.
+                if (checkChangeLand != null) {
+                    AnalyticsTracker.getInstance(activity).amplitudeRoom.meetupNo = checkChangeLand.getLandIdentifier()
+
+                    // Land type 0 is the square
+                    if (dto.toLandType == 0) {
+                        MeetUpRoomRepository2.getInstance().reqIfBaseInfo(null, checkChangeLand.getLandIdentifier())
+                        MeetUpRoomRepository2.getInstance().isLoungeMode = false
+
+                        MeetUpRoomRepository2.getInstance().isHomeMode = false
+
+                        AnalyticsTracker.getInstance(activity).amplitudeRoom.roomType = CommonConstant.LandType.IF_SQUARE.alias
+                    } else {
+                        // Home_방입장하기
+                        MeetUpRoomRepository2.getInstance().lastUpdateTime = checkChangeLand.getLandIdentifier()
+
+                        MeetUpRoomRepository2.getInstance().isLoungeMode = false
+                        MeetUpRoomRepository2.getInstance().isHomeMode = true
+
+                        AnalyticsTracker.getInstance(activity).amplitudeRoom.roomType = MeetUpRoomRepository2.getInstance().landType.alias
+                    }
+                }
+
+                // Cleared whether or not a pending request existed, so a CheckChangeLand request
+                // is consumed by at most one ChangeLand event and is never reused for a later one.
+                mainUnityViewModel.checkChangeLand = null
+            }
+
+            "N2U_REQ_ApplicationController_JoinMeetupRoom" -> {
+                // 일반_방입장하기
+                val dto = JsonUtil.parseObject(jsonData, JoinMeetupRoom::class.java)
+
+                MeetUpRoomRepository2.getInstance().reqIfBaseInfo(null, dto.meetupNo)
+                MeetUpRoomRepository2.getInstance().isLoungeMode = dto.isSquareMode
+                MeetUpRoomRepository2.getInstance().isHomeMode = false
+
+                AnalyticsTracker.getInstance(activity).amplitudeRoom.meetupNo = dto.meetupNo
+                AnalyticsTracker.getInstance(activity).amplitudeRoom.roomType = if (dto.isSquareMode) {
+                    CommonConstant.LandType.LOUNGE.alias
+                } else {
+                    CommonConstant.LandType.IF_SQUARE.alias
+                }
+            }
+
+            "N2U_REQ_MeetupRoomController_EndMeetupRoom", "N2U_REQ_MySpace_ExitMySpace" -> {
+                // 나가기
+                MRLisController.getInstance(activity).leaveChannel()
+            }
+
+            "N2U_REQ_iflandService_CheckChangeLand" -> {
+                // 랜드 변경 요청
+                mainUnityViewModel.checkChangeLand = JsonUtil.parseObject(jsonData, CheckChangeLand::class.java)
+            }
+        }
+
+        // Send to Unity
+        UnityMsg.getInstance().CallUnity(eventName, jsonData)
+    }
+
+    fun changeHost(data: String?) {
+        LogUtil.logDebug(TAG, "changeHost[$data]")
+
+        // Set before parsing, so a parse failure on malformed data has already flagged the room
+        // info as changed.
+        mainUnityViewModel.setChangeRoomInfoLiveData(true)
+
+        // Step 1. json 파싱
+        val connectUID = JsonUtil.parseObject(data, ConnectUID::class.java)
+
+        // Step 5. Host uid를 변경
+        UserRepository.getInstance(activity).getHostIndexLiveData().value = connectUID.uid
+
+        // Step 6. 방/광장 정보를 다시 요청
+        MeetUpRoomRepository2.getInstance().reqIfBaseInfo(activity, mainUnityViewModel.meetupNo)
+
+        // Step 7. 호스트부터 정보 변경 후 마이크 레벨 변경
+        if (!UserRepository.getInstance(activity).isHostActive() && !UserRepository.getInstance(activity).isMicSpeaking() &&
+                (UserRepository.getInstance(activity).roomMicAuthLiveData.value == true || UserRepository.getInstance(activity).getHostMicAuth() == 1)) {
+            val hostConnectUid = UserRepository.getInstance(activity).getHostConnectUid()
+            val jsonData = JsonUtil.getJsonString(MicState(hostConnectUid, 1))
+            // Goes back through sendToUnity, which matches no branch for this event name and
+            // simply forwards it to Unity.
+            sendToUnity("N2U_REQ_iflandService_ChangeUserMicState", jsonData)
+        }
+    }
+
+    // 공지 변경
+    fun changeNotice(data: String?) {
+        LogUtil.logDebug(TAG, "changeNotice[$data]")
+
+        // Step 1. json 파싱
+        val changeNotice: ChangeNotice? = if (data.equals("{}", true)) {
+            // An empty "{}" payload replays the last stored notice rather than clearing it. If
+            // none is stored yet, the !! below throws.
+            mainUnityViewModel.changeNoticeLiveData.value
+        } else {
+            JsonUtil.parseObject(data, ChangeNotice::class.java)
+        }
+
+        // Only notice type 0 is handled; other types are ignored without an acknowledgement to
+        // Unity.
+        if (changeNotice!!.meetupNoticeType == 0) {
+            val beforeNoticeText = mainUnityViewModel.pendingScreenName
+            val noticeText = changeNotice.meetupNotice
+
+            // A set pendingFlag swallows exactly one screen refresh and is reset. The stored
+            // notice is still updated below when the text differs.
+            if (mainUnityViewModel.pendingFlag) {
+                mainUnityViewModel.pendingFlag = false
+            } else if (noticeText != null && noticeText != beforeNoticeText) {
+
+                mainUnityViewModel.setChangeRoomInfoLiveData(true)
+                // The frame mode read here is the previous value, captured before it is
+                // overwritten below, so the runnable works from the old screen state.
+                val screen = mainUnityViewModel.frameModeFlag
+
+                activity.runOnUiThread(MeetupRoomRunnable(this, screen, 1))
+            }
+
+            // A null or unchanged notice text leaves all state untouched and sends no
+            // acknowledgement.
+            if (noticeText != null && noticeText != beforeNoticeText) {
+                // An empty notice string switches frame mode on; any non-empty text switches it
+                // off.
+                mainUnityViewModel.frameModeFlag = changeNotice.meetupNotice!!.isEmpty()
+                mainUnityViewModel.pendingScreenName = changeNotice.meetupNotice
+
+                // Step 3. 공지 정보 변경
+                mainUnityViewModel.changeNoticeLiveData.value = changeNotice
+                // Both the view model and the repository copies are updated together so readers of
+                // either see the same notice.
+                MeetUpRoomRepository2.getInstance().changeNotice.value = changeNotice
+
+                // Step 4. 해당 변경 Event를 처리했다라고 Unity에 전달해야 된다.
+                EventBridge.call("U2N_ACK_iflandService_ChangeNotice", "hideNoticeMenuView",
+                        (callback as MainActivity.ActivityCallback).mainActivity.mainViewModel)
+            }
+        }
+    }
+
+    //endregion
+
+    // Receives the calls that Unity makes to the native side
+    val callNative = UnityMsg.ICallNative { eventName, _ ->
+        LogUtil.logDebug(TAG, "callNative[$eventName]")
+    }
+
+    fun changePresenter(data: String) {
+        LogUtil.logDebug(TAG, "changePresenter[$data]")
+        JsonUtil.parseObject(data, ChangePresenter::class.java)?.let { change ->
+            var isPresenterChanged = false
+            var prevUid = 0
+
+            try {
+                // If the repository's presenter index or its value is null, the exception is
+                // swallowed and prevUid stays 0, which is treated as "no previous presenter".
+                prevUid = UserRepository.getInstance(activity).presenterIndexLiveData!!.value!!
+            } catch (_: Exception) {
+            }
+
+            val currUid = change.connectUid
+            LogUtil.logDebug(
+                TAG,
+                "changePresenter : prevPresenterUid = $prevUid, currPresenterUid = $currUid",
+            )
+            // With no known previous presenter the change is never treated as a switch, so no
+            // media is stopped and no toast is shown; the index is still stored below.
+            if (prevUid != 0) {
+                isPresenterChanged = prevUid != currUid
+            }
+
+            // The new presenter index is stored before the branch, so it is recorded even when no
+            // visible change follows.
+            UserRepository.getInstance(activity).setPresenterUserIndex(change.connectUid)
+
+            LogUtil.logDebug(
+                TAG,
+                "changePresenter event type[${change.eventType}], needChangesToBeShown = $isPresenterChanged",
+            )
+
+            if (isPresenterChanged) {
+                LogUtil.logDebug(
+                    TAG,
+                    "changePresenter event type : UnityConstant.changePresenterEventType.GET_PRESENTER or APP_STATE_CHANGE",
+                )
+                if (MRLisController.getInstance(activity).isMediaOpened()) {
+                    MRLisController.getInstance(activity).stopMedia()
+                }
+
+                LogUtil.logDebug(TAG, "changePresenter type[${change.type}]")
+
+                // type 2 releases the presenter
+                if (change.type == 2) {
+                    LogUtil.logDebug(
+                        TAG,
+                        "changePresenter type : UnityConstant.changePresenterType.RELEASE",
+                    )
+                    UserRepository
+                        .getInstance(activity)
+                        .setPresenterUserIndex(-1)
+
+                    if (UserRepository.getInstance(activity).isSpeakerType().not()) {
+                        LogUtil.logDebug(TAG, "changePresenter NOT isRoomAudio")
+
+                        // Toasts are posted to the UI thread because this method can be reached
+                        // from a Unity callback thread.
+                        activity.runOnUiThread {
+                            Toast.makeText(activity, R.string.change_presenter_to_audio, Toast.LENGTH_SHORT).show()
+                        }
+                    }
+                } else {
+                    LogUtil.logDebug(
+                        TAG,
+                        "changePresenter NOT UnityConstant.changePresenterType.RELEASE",
+                    )
+                    UserRepository
+                        .getInstance(activity)
+                        .setPresenterUserIndex(change.connectUid)
+
+                    // No toast is shown when the connect uid does not match a known user.
+                    if (UserRepository.getInstance(activity).findUserByConnectUid(change.connectUid) !=
+                        null
+                    ) {
+                        val nickname =
+                            UserRepository
+                                .getInstance(activity)
+                                .findUserByConnectUid(change.connectUid)!!
+                                .userNickname
+
+                        LogUtil.logDebug(TAG, "changePresenter nickname[$nickname]")
+
+                        activity.runOnUiThread {
+                            Toast.makeText(
+                                activity,
+                                activity.getString(R.string.change_presenter_to_user, nickname),
+                                Toast.LENGTH_SHORT,
+                            ).show()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns 1 when no host mic state has been stored.
+     */
+    fun getCurrentMicState(): Int {
+        var micState: Int = 1
+        val hostMicState = UserRepository.getInstance(activity).hostMicState
+        if (hostMicState != null) {
+            micState = hostMicState
+            // The value is read a second time here; if another thread clears it between the two
+            // reads, the non-null assertion throws.
+            micState = UserRepository.getInstance(activity).hostMicState!!.toInt()
+        } else {
+            LogUtil.logDebug(TAG, "[getCurrentMicState] current mic state is null. use default value")
+        }
+        return micState
+    }
+
+    fun isSinging(): Boolean {
+        val karaoke: SessionHandler? =
+            MRLisController
+                .getInstance(activity)
+                .getKaraokeService()
+        var isSinging = false
+        if (karaoke != null) {
+            com.google.android.play.core.assetpacks.d_2.o("a", "[isSinging] : " + karaoke.isSinging)
+            isSinging = karaoke.isSinging
+        }
+        return isSinging
+    }
+
+    fun presentationInfoSet(presentationInfo: PresentationInfo) {
+        LogUtil.logDebug(TAG, "presentationInfoSet #1[$presentationInfo]")
+        mainUnityViewModel.setPresentationType(presentationInfo.type)
+
+        if (presentationInfo.isPDFType || presentationInfo.isMrlisImageType) {
+            // The incoming max and current are zero-based while the view model works one-based,
+            // e.g. max 9 and current 0 give 10 pages with page 1 shown.
+            mainUnityViewModel.maxPdfPage = presentationInfo.max + 1
+
+            mainUnityViewModel.setCurrentPage(presentationInfo.current + 1)
+
+            mainUnityViewModel.setEnable(presentationInfo.isLoop)
+        } else if (presentationInfo.isCMSType || presentationInfo.isMrlisMediaType) {
+            if (mainUnityViewModel.presentationTypeLiveData?.value != null) {
+                val type = mainUnityViewModel.presentationTypeLiveData.value!!
+                // presentation types 2 and 1 skip the audio focus request
+                if (type != 2 &&
+                    type != 1
+                ) {
+                    MRLisController.getInstance(activity).requestAudioFocus()
+                }
+            } else {
+                MRLisController.getInstance(activity).requestAudioFocus()
+            }
+
+            // The current mic flag is written back to itself, or false when it has never been set.
+            if (UserRepository.getInstance(activity).micFlagLiveData!!.value != null) {
+                UserRepository.getInstance(activity).setMicFlag(
+                    UserRepository
+                        .getInstance(activity)
+                        .micFlagLiveData!!.value!!,
+                )
+            } else {
+                UserRepository.getInstance(activity).setMicFlag(false)
+            }
+
+            UserRepository.getInstance(activity).setPresenterFlag(false)
+
+            if (presentationInfo.isCMSType) {
+                UserRepository.getInstance(activity).setChatFlag(presentationInfo.isMute)
+            } else if (MRLisController.getInstance(activity).isMute !=
+                presentationInfo.isMute
+            ) {
+                UserRepository.getInstance(activity).setChatFlag(
+                    MRLisController.getInstance(activity).isMute,
+                )
+            } else {
+                UserRepository.getInstance(activity).setChatFlag(presentationInfo.isMute)
+            }
+
+            UserRepository.getInstance(activity).timestampLiveData.value = presentationInfo.max
+            // The current position is divided by 1000 before being stored as the updated time; a
+            // negative value leaves the stored time unchanged.
+            if (presentationInfo.current >= 0) UserRepository.getInstance(activity).setUpdatedTime(presentationInfo.current / 1000L)
+        } else if (presentationInfo.isNoneType) {
+            if (MRLisController.getInstance(activity).isMediaOpened()) {
+                MRLisController
+                    .getInstance(activity)
+                    .stopMedia()
+            }
+
+            UserRepository.getInstance(activity).setMicFlag(false)
+            UserRepository.getInstance(activity).setPresenterFlag(false)
+        }
+    }
+
+    fun parseResponse(data: String): Response {
+        // The parse result is used without a null check, so unparseable data is not handled here.
+        val response = JsonUtil.parseObject(data, Response::class.java)
+        if (TextUtils.isEmpty(response.errorCode).not()) LogUtil.logError(
+            TAG,
+            "${response.errorCode} : ${response.errorMsg}",
+        )
+        return response
+    }
+
+    fun checkDeviceFreeSpace(
+        fileSize: Long,
+        isRetry: Boolean,
+    ): Boolean {
+        // Available storage is converted from bytes to whole megabytes by integer division, so a
+        // remainder below 1 MB is dropped.
+        val freeSize = DeviceUtil.getAvailableStorage() / (1024 * 1024)
+
+        LogUtil.logDebug(
+            TAG,
+            "checkDeviceFreeSpace freeSpace[${freeSize}MB] volumetricFileSize[${fileSize}MB]",
+        )
+
+        // A 20 MB margin is required on top of the file size, e.g. a 100 MB file needs at least
+        // 120 MB free.
+        if (freeSize < fileSize + 20) {
+            activity.runOnUiThread {
+                Toast.makeText(activity, R.string.insufficient_storage_message, Toast.LENGTH_LONG).show()
+            }
+
+            // error
+            if (isRetry) {
+                sendToUnity(
+                    "N2U_ACK_iflandService_VolumetricDownloadRetry",
+                    JsonUtil.getJsonString(State(false)),
+                )
+            } else {
+                sendToUnity(
+                    "N2U_ACK_iflandService_VolumetricDownload",
+                    JsonUtil.getJsonString(State(false)),
+                )
+            }
+
+            // False tells the caller the download should not start; Unity has already been
+            // notified above.
+            return false
+        }
+
+        return true
     }
 
     /**

@@ -14,7 +14,7 @@ import com.skt.jumpvr.repository.PointShopRepository
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.SingleLiveEvent
 import com.skt.jumpvr.util.ValueHolder
-import com.skt.jumpvr.util.billing.BillingMgrResult
+import com.skt.jumpvr.util.billing.PurchaseResult as BillingMgrResult
 import com.skt.jumpvr.util.billing.PurchaseManager
 import com.skt.jumpvr.util.postEvent
 import com.skt.jumpvr.util.sendEvent
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.D
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import store.ProductDetail
+import product.ProductDetail
 import java.util.LinkedList
 import java.util.Queue
 

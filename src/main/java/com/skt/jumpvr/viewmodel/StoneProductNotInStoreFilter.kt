@@ -1,7 +1,7 @@
 package com.skt.jumpvr.viewmodel
 
 import com.skt.jumpvr.model.dataset.reponse.pointshop.StoneProduct
-import da.ProductDetail
+import product.ProductDetail
 
 /**
  * [StoneProduct] 필터링 함수

@@ -3,7 +3,7 @@ package com.skt.jumpvr.viewmodel
 import com.skt.jumpvr.model.dataset.reponse.pointshop.PointShopMain
 import com.skt.jumpvr.model.dataset.reponse.pointshop.StoneProduct
 import com.skt.jumpvr.network.RetrofitResponse
-import da.ProductDetail
+import product.ProductDetail
 
 /**
  * 스토어에서 가져온 스톤 상품 목록을 상품 목록에 추가

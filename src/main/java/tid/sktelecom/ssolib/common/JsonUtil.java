@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import java.util.Arrays;
 import java.util.List;
 
-import t5.ViewFinder;
+import navigation.ViewFinder;
 import tid.sktelecom.ssolib.model.SSOBaseResult;
 
 public class JsonUtil {

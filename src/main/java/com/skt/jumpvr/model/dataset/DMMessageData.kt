@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.regex.Pattern
 
-import util.ViewFinder
+import navigation.ViewFinder
 
 @SuppressLint("ParcelCreator")
 open class DMMessageData : Parcelable, Cloneable {

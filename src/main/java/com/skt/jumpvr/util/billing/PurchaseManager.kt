@@ -11,7 +11,7 @@ import product.ProductDetail
  */
 abstract class PurchaseManager(
     val storeType: StoreType,
-    val activity: Activity,
+    val activity: Activity?,
     val callback: PurchaseCallback
 ) {
     enum class StoreType(val typeCode: String) {
@@ -37,6 +37,8 @@ abstract class PurchaseManager(
              */
             @JvmStatic
             fun getStoreType(storeCode: String): StoreType = this.fromTypeCode(storeCode)
+
+            fun fromValue(storeCode: String): StoreType = this.fromTypeCode(storeCode)
         }
     }
     
@@ -60,6 +62,14 @@ abstract class PurchaseManager(
      * to report the right step.
      */
     var settlementStep: SettlementStep = SettlementStep.NONE
+        private set
+
+    fun setSettlementStep(step: SettlementStep) {
+        settlementStep = step
+    }
+
+    /** Set by the store's connection listener. */
+    var connected = false
 
     /**
      * Inner, so each order is tied to the manager instance that created it.
@@ -76,6 +86,15 @@ abstract class PurchaseManager(
         lateinit var requestConsume: RequestConsume
         var requestTime = 0L
         var consumeTime = 0L
+        /** The store's purchase record (a Play Billing Purchase, for one). */
+        lateinit var purchaseTx: Any
+        /** Price in micro-units of priceCurrencyCode. */
+        var productPrice = 0L
+        var priceCurrencyCode = ""
+        var ecoPrdNo = 0L
+        /** The product number the server prices a new order number by. */
+        val price: Long
+            get() = ecoPrdNo
     }
     val orders = mutableListOf<PurchaseOrder>()
     /**
@@ -89,15 +108,15 @@ abstract class PurchaseManager(
     fun getFirstProductId() = orders.getOrElse(0) {_ -> return@getOrElse null}?.productId ?: ""
 
     interface PurchaseCallback {
-        fun onProductsLoaded(products: List<ProductDetail>?, result: PurchaseResult?)
+        fun onInitPurchaseClientFailed(result: PurchaseResult)
+        fun onProductsLoaded(products: List<ProductDetail>, result: PurchaseResult)
         fun onReadyChanged(isReady: Boolean)
-        fun onPurchaseSuccess(orderNo: String, productId: String, result: PurchaseResult?)
-        fun onPurchaseError(errorMessage: String)
-        fun onPurchaseCanceled(orderNo: String, productId: String, result: PurchaseResult?)
-        fun onConnected()
-        fun onConsumeSuccess(order: PurchaseOrder, result: PurchaseResult?)
-        fun onConsumeFailure(order: PurchaseOrder, result: PurchaseResult?)
-        fun onPurchaseComplete(result: PurchaseResult?)
+        fun onPurchaseSucceed(purchaseOrder: PurchaseOrder, result: PurchaseResult)
+        fun onConsumeSucceed(purchaseOrder: PurchaseOrder?, result: PurchaseResult)
+        fun onPurchaseFailed(productId: String, orderNo: String, result: PurchaseResult)
+        fun onLaunchPurchaseFlow(orderNo: String)
+        fun onConsumeFailed(productId: String, orderNum: String, result: PurchaseResult)
+        fun onInitPurchaseClientFinished()
     }
 
 
@@ -106,8 +125,15 @@ abstract class PurchaseManager(
 
     abstract fun isReady() : Boolean
 
-    abstract fun requestPurchase(order: PurchaseOrder, onResult: (PurchaseResult?) -> Unit)
-    abstract fun consumeOrder(productId: String, orderNo:String, purchaseToken: String)
+    fun startConnection() = connect()
+    fun endConnection() = disconnect()
+
+    /** Consumes a purchase the store already holds for [order]. */
+    fun requestPurchase(order: PurchaseOrder, onResult: (PurchaseResult) -> Unit) = batchConsumePurchase(order, onResult)
+
+    abstract fun batchConsumePurchase(order: PurchaseOrder, postAction: (PurchaseResult) -> Unit)
+    /** Starts the store's purchase flow for [productId] under the server's [orderNo]. */
+    abstract fun consumeOrder(orderNo: String, productId: String, profileId: String?)
     abstract fun queryProductDetails(productIds: List<String>, onResult: (products: List<ProductDetail>) -> Unit)
-    abstract fun queryStoneProducts(products: List<StoneProduct>, onResult: (orders: List<PurchaseOrder>) -> Unit)
+    abstract fun queryNonConsumedPurchases(products: List<StoneProduct>, onResult: (orders: List<PurchaseOrder>) -> Unit)
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.DialogPopupBinding
 import com.skt.jumpvr.R
 import com.skt.jumpvr.dialog.TextDialog2
-import typeface.TypefaceLoader
+import font.TypefaceLoader
 
 /**
  * A confirm dialog on the popup layout that also shows a progress message and an amount.

@@ -24,10 +24,10 @@ fun loadImage(
 
             // The cache choice depends only on useCache.
             if (useCache) {
-                diskCacheStrategy(DiskCacheStrategy.a)
+                diskCacheStrategy(DiskCacheStrategy.ALL)
             } else {
-                diskCacheStrategy(DiskCacheStrategy.b)
-                t(true)
+                diskCacheStrategy(DiskCacheStrategy.NONE)
+                skipMemoryCache(true)
             }
         }
         .into(view)

@@ -2,7 +2,7 @@ package com.skt.jumpvr.util.ext
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.google.android.play.core.appupdate.d_2
+import com.skt.jumpvr.util.LogUtil
 
 /**
  * Rejects any edit that pushes the line count past maxLines by restoring the last accepted text.
@@ -33,7 +33,7 @@ internal class MaxLineWatcher(
         // Line count comes from the provider, so it reflects the view's layout rather than newline
         // characters.
         val count = lineCountProvider.invoke()
-        d_2.K("MaxLine [${maxLines}] : $editable", "MaxLine")
+        LogUtil.logDebug("MaxLine", "MaxLine [${maxLines}] : $editable")
         if (count > maxLines) {
             // This replace re-enters afterTextChanged; the restored text fits, so it is stored and
             // recursion stops.

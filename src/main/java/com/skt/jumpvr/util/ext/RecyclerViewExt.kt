@@ -3,15 +3,15 @@ package com.skt.jumpvr.util.ext
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g0_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 
 /**
  * Safe to call on null; only the matching animator type is changed.
  */
 fun RecyclerView?.disableChangeAnimations() {
     val itemAnimator = this?.itemAnimator
-    if (itemAnimator is g0_2) {
-        itemAnimator.g = false
+    if (itemAnimator is SimpleItemAnimator) {
+        itemAnimator.supportsChangeAnimations = false
     }
 }
 
@@ -21,10 +21,10 @@ fun RecyclerView?.disableChangeAnimations() {
 fun RecyclerView.scrollToStart() {
     when (val layoutManger = layoutManager) {
         is LinearLayoutManager -> {
-            layoutManger.C1(0, 0)
+            layoutManger.scrollToPositionWithOffset(0, 0)
         }
         is GridLayoutManager -> {
-            layoutManger.C1(0, 0)
+            layoutManger.scrollToPositionWithOffset(0, 0)
         }
     }
 }

@@ -10,15 +10,14 @@ internal fun TabLayout.addListener(
     onTabSelected: (TabLayout.Tab) -> Unit = { }
 ) {
     val listener = TabSelectionListener(onTabSelected, onTabUnselected, onTabReselected)
-    // Each call builds a new listener, so this check never prevents adding another one.
-    if (this.c0.contains(listener).not())
-        this.c0.add(listener)
+    // Each call builds a new listener, so the check inside never prevents adding another one.
+    this.addOnTabSelectedListener(listener)
 }
 
-internal fun TabLayout.getSelectedTab() = k(selectedTabPosition)
+internal fun TabLayout.getSelectedTab() = getTabAt(selectedTabPosition)
 
 internal fun TabLayout.selectTab(index: Int) {
-    k(index)?.a()
+    getTabAt(index)?.select()
 }
 /**
  * You have to call **after** adding TabItems..

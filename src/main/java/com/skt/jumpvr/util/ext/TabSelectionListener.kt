@@ -9,20 +9,20 @@ internal class TabSelectionListener(
     private val selectedCallback: (TabLayout.Tab) -> Unit,
     private val unselectedCallback: (TabLayout.Tab) -> Unit,
     private val reselectedCallback: (TabLayout.Tab) -> Unit
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
 
     // Tab selected
-    override fun b(tab: TabLayout.Tab) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         tab.also(selectedCallback)
     }
 
     // Tab unselected
-    override fun c(tab: TabLayout.Tab) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         tab.also(unselectedCallback)
     }
 
     // Tab reselected
-    override fun a(tab: TabLayout.Tab) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
         tab.also(reselectedCallback)
     }
 }

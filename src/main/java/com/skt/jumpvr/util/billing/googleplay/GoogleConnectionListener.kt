@@ -21,10 +21,10 @@ class GoogleConnectionListener(
                 manager.connected = true
                 // The shared callback hears of the connection before the caller-supplied
                 // onConnected runs.
-                manager.callback.onConnected()
+                manager.callback.onInitPurchaseClientFinished()
                 onConnected()
             }
-            else -> manager.callback.onPurchaseComplete(
+            else -> manager.callback.onInitPurchaseClientFailed(
                 PurchaseResult(
                     billingResult.responseCode,
                     billingResult.debugMessage,

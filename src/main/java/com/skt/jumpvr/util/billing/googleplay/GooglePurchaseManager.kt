@@ -15,7 +15,7 @@ import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.billing.PurchaseManager
 import com.skt.jumpvr.util.billing.PurchaseResult
-import product.ProductInfo
+import product.ProductDetail
 
 class GooglePurchaseManager(storeType: PurchaseManager.StoreType, activity: Activity?, callback: PurchaseManager.PurchaseCallback) : PurchaseManager(storeType, activity,  callback) {
     var ready: Boolean = false
@@ -63,7 +63,7 @@ class GooglePurchaseManager(storeType: PurchaseManager.StoreType, activity: Acti
                     // The step is set before the callback because the PurchaseResult reads
                     // settlementStep.stepCode when it is built.
                     setSettlementStep(PurchaseManager.SettlementStep.SUCCESS_PURCHASE)
-                    callback.onPurchaseComplete(
+                    callback.onPurchaseSucceed(
                         order,
                         PurchaseResult(
                             billingResult.responseCode, billingResult.debugMessage, storeType, "STN",
@@ -84,7 +84,7 @@ class GooglePurchaseManager(storeType: PurchaseManager.StoreType, activity: Acti
                             ?.let { PurchaseManager.SettlementStep.CANCELED_PURCHASE }
                             ?: PurchaseManager.SettlementStep.FAILED_PURCHASE
                     )
-                    callback.onPurchaseError(
+                    callback.onPurchaseFailed(
                         getFirstProductId(), getFirstOrderNo(), PurchaseResult(
                             billingResult.responseCode, billingResult.debugMessage, storeType, "STN",
                             settlementStep.stepCode, getFirstOrderNo(),
@@ -137,7 +137,7 @@ class GooglePurchaseManager(storeType: PurchaseManager.StoreType, activity: Acti
         return ready
     }
 
-    override fun fetchProductDetails(productIds: List<String>, postAction: (List<ProductInfo>) -> Unit) {
+    override fun queryProductDetails(productIds: List<String>, postAction: (List<ProductDetail>) -> Unit) {
         executeServiceRequest {
             // An empty query returns at once, so productDetailsList is left as it was.
             if (productIds.isEmpty()) {
@@ -153,7 +153,14 @@ class GooglePurchaseManager(storeType: PurchaseManager.StoreType, activity: Acti
                 val params = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
                 billingClient?.queryProductDetailsAsync(params) { _, detailsList ->
                     productDetailsList = detailsList
-                    postAction.invoke(detailsList.map { ProductInfo(it) })
+                    postAction.invoke(detailsList.map {
+                        ProductDetail(
+                            it.productId,
+                            it.oneTimePurchaseOfferDetails?.formattedPrice,
+                            it.oneTimePurchaseOfferDetails?.priceCurrencyCode,
+                            it.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0L
+                        )
+                    })
                 }
             }
         }
@@ -202,14 +209,14 @@ class GooglePurchaseManager(storeType: PurchaseManager.StoreType, activity: Acti
         }
     }
 
-    override fun purchase(iflandOrdNo: String, productId: String, profileId: String?) {
+    override fun consumeOrder(iflandOrdNo: String, productId: String, profileId: String?) {
         // This throws if fetchProductDetails has not filled productDetailsList yet, because it is
         // lateinit.
         val purchaseProductDetails = productDetailsList.firstOrNull { it.productId == productId }
         // An unknown product fails right away without connecting, using -1 as its response code.
         if (purchaseProductDetails == null) {
             setSettlementStep(PurchaseManager.SettlementStep.FAILED_PURCHASE)
-            callback.onPurchaseError(
+            callback.onPurchaseFailed(
                 productId, iflandOrdNo, PurchaseResult(
                     -1,
                     "product not exist on purchase", storeType, "STN", settlementStep.stepCode
@@ -252,12 +259,12 @@ class GooglePurchaseManager(storeType: PurchaseManager.StoreType, activity: Acti
             val billingResult = billingClient?.launchBillingFlow(activity, billingFlowParams)
             // onBillingFlowLaunched is called whatever the launch result is, before the result is
             // checked.
-            callback.onBillingFlowLaunched(iflandOrdNo)
+            callback.onLaunchPurchaseFlow(iflandOrdNo)
             // A launch error is reported here. A successful launch only finishes later in the
             // purchases listener.
             if (billingResult!!.responseCode != BillingClient.BillingResponseCode.OK) {
                 setSettlementStep(PurchaseManager.SettlementStep.FAILED_PURCHASE)
-                callback.onPurchaseError(
+                callback.onPurchaseFailed(
                     productId, iflandOrdNo, PurchaseResult(
                         billingResult.responseCode, billingResult.debugMessage, storeType, "STN", settlementStep.stepCode
                     )
@@ -276,7 +283,7 @@ class GooglePurchaseManager(storeType: PurchaseManager.StoreType, activity: Acti
                     // Both branches report getFirstOrder and getFirstOrderNo from the pending
                     // order, which is cleared only after the callback.
                     setSettlementStep(PurchaseManager.SettlementStep.SUCCESS_CONSUMED_PURCHASE)
-                    callback.onConsumeComplete(
+                    callback.onConsumeSucceed(
                         getFirstOrder(),
                         PurchaseResult(
                             billingResult.responseCode, billingResult.debugMessage, storeType, "STN",
@@ -285,7 +292,7 @@ class GooglePurchaseManager(storeType: PurchaseManager.StoreType, activity: Acti
                     )
                 } else {
                     setSettlementStep(PurchaseManager.SettlementStep.FAILED_CONSUMED_PURCHASE)
-                    callback.onConsumeError(
+                    callback.onConsumeFailed(
                         getFirstProductId(), getFirstOrderNo(),
                         PurchaseResult(
                             billingResult.responseCode, billingResult.debugMessage, storeType, "STN",

@@ -48,7 +48,7 @@ import net.BackgroundExecutor
 import net.FacetFetchTask
 import app.text.PolicyMatcher
 import app.text.PolicyValidator
-import t5.ViewFinder
+import navigation.ViewFinder
 import tid.sktelecom.ssolib.R
 import uaf.intent.AuthRequest
 import uaf.intent.IntentInfo

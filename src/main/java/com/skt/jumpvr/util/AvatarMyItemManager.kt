@@ -10,7 +10,7 @@ import java.util.ArrayList
 import java.util.Stack
 import java.util.stream.Collectors
 
-open class ItemSettingManager {
+open class AvatarMyItemManager {
     var listener: StackListener? = null
     var currentItems2: List<AvatarItemData> = ArrayList()
     var myItemList: List<AvatarItemData> = ArrayList()
@@ -20,20 +20,49 @@ open class ItemSettingManager {
     var integratedClothes = false
 
     companion object {
-        var instance: ItemSettingManager? = null
-            get() {
-                if (field == null) {
-                    field = ItemSettingManager()
-                }
-                return field
-            }
-            private set
+        @JvmField
+        val instance: AvatarMyItemManager = AvatarMyItemManager()
+
+        @JvmStatic
+        fun getInstance(): AvatarMyItemManager = instance
     }
+
+    /** The listener the costume screens set; same slot as [listener]. */
+    var onChangeListener: StackListener?
+        get() = listener
+        set(value) {
+            listener = value
+        }
+
+    var myItemSettingList: List<AvatarItemData>
+        get() = myItemList
+        set(value) {
+            myItemList = value
+        }
+
+    val myMotionItemSettingList: List<AvatarStoreAvatarItemList.AvatarItemList>
+        get() = motionItems
+
+    val lastStack: AvatarItemStackData
+        get() = peekStack()
+
+    val stackSize: Int
+        @JvmName("stackSizeValue") get() = getStackSize()
+
+    fun isMyItem(categoryKey: String?, itemKey: String?, storItemNo: Int): Boolean = getMyItem(categoryKey, itemKey, storItemNo)
+
+    /** The newest stacked item of the colour's category. */
+    fun getItemFromStackByColorCategory(categoryKey: String): AvatarItemData? = getItemFromStack(categoryKey)
+
+    /** The default item of the colour's category. */
+    fun getItemFromDefaultByColorCategory(categoryKey: String): AvatarItemData? = getItemFromDefault(categoryKey)
 
     interface StackListener
 
     class AvatarItemStackData {
         lateinit var items: List<AvatarItemData>
+        val data: List<AvatarItemData>
+            get() = items
         var integrated = false
         var storItemNo = 0
 
@@ -389,7 +418,7 @@ open class ItemSettingManager {
                     LogUtil.debug(AvatarMyRoomFragment.Companion.TAG, "== saveEnable first")
                     // The home and selected state is cleared only when no motion items are
                     // pending.
-                    if (ItemSettingManager.instance!!.motionItems.isEmpty()) {
+                    if (AvatarMyItemManager.instance!!.motionItems.isEmpty()) {
                         mainCallback.binding.setHomeShown(false)
                         mainCallback.binding.setSelected(false)
                     }
