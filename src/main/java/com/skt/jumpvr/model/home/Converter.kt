@@ -24,7 +24,7 @@ private val _emptyHomeSpaceOn = HomeSpaceOn(
     userIdx = -1,
     userNickname = "",
     profileImageUrl = "",
-    thumbnailUrl = "",
+    spaceThumbnailUrl = "",
     vipCode = "",
     connZonImgUrl = "",
     geofenceZonCd = "",
@@ -75,7 +75,7 @@ private val _emptyHomeSpaceSpecialFriend = HomeSpaceSpecialFriend(
     userIdx = -1,
     userNickname = "",
     profileImageUrl = "",
-    thumbnailUrl = "",
+    spaceThumbnailUrl = "",
     vipCode = "",
     connZonImgUrl = "",
     isFollowing = false,
@@ -96,12 +96,12 @@ private val _emptyHomeSpaceTodaySpace = HomeSpaceTodaySpace(
     userIdx = -1,
     userNickname = "",
     profileImageUrl = "",
-    thumbnailUrl = "",
+    spaceThumbnailUrl = "",
     vipCode = "",
     connUserCnt = 0,
     todayVisitCnt = 0,
     totalVisitCnt = 0,
-    hostConnZonImgUrl = "",
+    connZonImgUrl = "",
     isOnline = false,
     geofenceZonCd = "",
     geofenceZonImgUrl = "",
@@ -117,7 +117,7 @@ private val _emptyHomeSpaceHotItem = HomeSpaceHotItem(
     itemName = "",
     price = 0,
     dcPrice = -1,
-    productCode = "",
+    productCd = "",
     thumbnailUrl = "",
     storItemNo = -1,
     itemMenuNo = -1,
@@ -171,7 +171,7 @@ private val _emptyHomeSpaceTrendingIfhome = HomeSpaceOn(
     userIdx = -1,
     userNickname = "",
     profileImageUrl = "",
-    thumbnailUrl = "",
+    spaceThumbnailUrl = "",
     vipCode = "",
     connZonImgUrl = "",
     geofenceZonCd = "",
@@ -226,7 +226,7 @@ fun HomeHotItemData?.asHomeSpaceHotItem(): HomeSpaceHotItem? =
         itemName = itemName ?: "",
         price = price ?: 0,
         dcPrice = dcPrice ?: -1,
-        productCode = productCd ?: "",
+        productCd = productCd ?: "",
         thumbnailUrl = thumbnailUrl ?: "",
         storItemNo = storItemNo ?: 0,
         itemMenuNo = itemMenuNo ?: -1,
@@ -266,7 +266,7 @@ fun HomeHotItemMenuData?.asHomeSpaceHotItemTab(): HomeSpaceHotItemTab? {
     return HomeSpaceHotItemTab(
         menuType = this.menuType ?: "",
         menuName = this.menuName ?: "",
-        itemList = (this.hotItemList ?: emptyList()).asHomeSpaceHotItemList()
+        list = (this.hotItemList ?: emptyList()).asHomeSpaceHotItemList()
     )
 }
 
@@ -311,12 +311,12 @@ fun MySpaceTodayData?.asHomeSpaceTodaySpace(): HomeSpaceTodaySpace? =
         userIdx = userIdx ?: -1,
         userNickname = userNickname ?: "",
         profileImageUrl = profileImageUrl ?: "",
-        thumbnailUrl = spaceThumbnailUrl ?: "",
+        spaceThumbnailUrl = spaceThumbnailUrl ?: "",
         vipCode = vipCode ?: "",
         connUserCnt = connUserCnt ?: 0,
         todayVisitCnt = todayVisitCnt ?: 0,
         totalVisitCnt = totalVisitCnt ?: 0,
-        hostConnZonImgUrl = connZonImgUrl ?: "",
+        connZonImgUrl = connZonImgUrl ?: "",
         isOnline = isOnline ?: false,
         geofenceZonCd = geofenceZonCd ?: "",
         geofenceZonImgUrl = geofenceZonImgUrl ?: "",
@@ -344,7 +344,7 @@ fun FriendSpecialData?.asHomeSpaceSpecialFriend(): HomeSpaceSpecialFriend? =
         userIdx = userIdx ?: -1,
         userNickname = userNickname ?: "",
         profileImageUrl = profileImageUrl ?: "",
-        thumbnailUrl = spaceThumbnailUrl ?: "",
+        spaceThumbnailUrl = spaceThumbnailUrl ?: "",
         vipCode = vipCode ?: "",
         connZonImgUrl = connZonImgUrl ?: "",
         isFollowing = isFollowing ?: false,
@@ -404,7 +404,7 @@ fun MySpaceOnData?.asHomeSpaceOn(): HomeSpaceOn? =
         userIdx = userIdx ?: -1,
         userNickname = userNickname ?: "",
         profileImageUrl = profileImageUrl ?: "",
-        thumbnailUrl = spaceThumbnailUrl ?: "",
+        spaceThumbnailUrl = spaceThumbnailUrl ?: "",
         vipCode = vipCode ?: "",
         connZonImgUrl = connZonImgUrl ?: "",
         geofenceZonCd = geofenceZonCd ?: "",
@@ -523,7 +523,7 @@ fun PlayItemRankItemData?.asHomeSpaceRankPlayItemTab(): HomeSpaceRankPlayItemTab
         unit = unit ?: "",
         term = rankData?.term ?: "",
         myScore = myScore.asHomeSpaceRankPlayItem() ?: emptyHomeSpaceRankPlayItem(),
-        rankList = rankData?.users.asHomeSpaceRankPlayItemList()
+        list = rankData?.users.asHomeSpaceRankPlayItemList()
     )
 }
 
@@ -542,7 +542,7 @@ fun MySpaceOnData?.asHomeSpaceTrendingIfhome(): HomeSpaceOn? =
         userIdx = userIdx ?: -1,
         userNickname = userNickname ?: "",
         profileImageUrl = profileImageUrl ?: "",
-        thumbnailUrl = spaceThumbnailUrl ?: "",
+        spaceThumbnailUrl = spaceThumbnailUrl ?: "",
         vipCode = vipCode ?: "",
         connZonImgUrl = connZonImgUrl ?: "",
         geofenceZonCd = geofenceZonCd ?: "",
@@ -583,10 +583,10 @@ fun MusicRankPostData?.asHomeSpaceKaraokeHallOfFame(): HomeSpaceKaraokeHallOfFam
         writerNickname = authorNickname ?: "",
         writerThumbnailUrl = authorThumbnailUrl ?: "",
         writerVipCode = authorVipCode ?: "",
-        previewImage = previewUrl,
+        mbrPstThumbnailUrl = previewUrl,
         isFollowing = isFollowing ?: false,
         postType = postType ?: "",
-        writerFanCodeList = authorFanCodeList ?: emptyList()
+        fanCodeList = authorFanCodeList ?: emptyList()
     )
 }
 /**

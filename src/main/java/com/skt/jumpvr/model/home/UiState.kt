@@ -164,7 +164,7 @@ fun mkSpaceRankPlayItemUiState(timestamp: Long, state: HomeNetworkState, list: L
 fun mkSpaceKaraokeHallOfFameUiState(timestamp: Long, more: Boolean, state: HomeNetworkState, list: List<HomeSpaceKaraokeHallOfFame>) =
     SpaceKaraokeHallOfFameUiState(
         timestamp = timestamp,
-        more = more,
+        localModify = more,
         state = state,
         list = list
     )
@@ -176,8 +176,8 @@ fun mkSpaceKaraokeHallOfFameUiState(timestamp: Long, more: Boolean, state: HomeN
 fun mkSpaceTodayShortFormUiState(timestamp: Long, more: Boolean, page: Long, state: HomeNetworkState, list: List<HomeSpacePost>, themeList: List<HomeSpaceTodayShortFormTheme>) =
     SpaceTodayShortFormUiState(
         timestamp = timestamp,
-        more = more,
-        page = page,
+        changeEventTheme = more,
+        currentEventThemeNo = page,
         state = state,
         list = list,
         themeList = themeList
@@ -219,7 +219,7 @@ fun mkSpacePostUiState(timestamp: Long, state: HomeNetworkState, friendNewsList:
 fun mkSpaceSpecialFriendUiState(timestamp: Long, more: Boolean, state: HomeNetworkState, list: List<HomeSpaceSpecialFriend>) =
     SpaceSpecialFriendUiState(
         timestamp = timestamp,
-        more = more,
+        localModify = more,
         state = state,
         list = list
     )
@@ -278,6 +278,6 @@ fun mkKpopArtistGroupUiState(timestamp: Long, state: HomeNetworkState, debut: Bo
     KpopArtistGroupUiState(
         timestamp = timestamp,
         state = state,
-        debut = debut,
+        localModify = debut,
         list = list
     )

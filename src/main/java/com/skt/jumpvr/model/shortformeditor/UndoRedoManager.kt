@@ -34,8 +34,8 @@ class UndoRedoManager {
         }
         undoStack.push(action)
         redoStack.clear()
-        LogUtil.d(TAG, "undoStack : ${undoStack}")
-        LogUtil.d(TAG, "redoStack : ${redoStack}")
+        LogUtil.logDebug(TAG, "undoStack : ${undoStack}")
+        LogUtil.logDebug(TAG, "redoStack : ${redoStack}")
     }
 
     fun redo(): ShortFormUndoRedo? {
@@ -49,8 +49,8 @@ class UndoRedoManager {
             redoStack.removeAt(0)
         }
         undoStack.push(action)
-        LogUtil.d(TAG, "undoStack : ${undoStack}")
-        LogUtil.d(TAG, "redoStack : ${redoStack}")
+        LogUtil.logDebug(TAG, "undoStack : ${undoStack}")
+        LogUtil.logDebug(TAG, "redoStack : ${redoStack}")
         return action
     }
 
@@ -66,8 +66,8 @@ class UndoRedoManager {
             redoStack.removeAt(0)
         }
         redoStack.push(action)
-        LogUtil.d(TAG, "undoStack : ${undoStack}")
-        LogUtil.d(TAG, "redoStack : ${redoStack}")
+        LogUtil.logDebug(TAG, "undoStack : ${undoStack}")
+        LogUtil.logDebug(TAG, "redoStack : ${redoStack}")
         return action
     }
 

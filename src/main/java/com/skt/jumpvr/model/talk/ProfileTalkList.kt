@@ -216,9 +216,9 @@ class ProfileTalkList(list: ProfileTalkList? = null) {
         // modifyDate is in whole seconds since the epoch, e.g. 1700000000123 ms becomes
         // 1700000000.
         val newReply = reply.copy(
-            talkReplyContent = content,
+            talkReplyDescr = content,
             talkReplyImageList = tiiList,
-            modifyDate = System.currentTimeMillis() / 1000L
+            udate = System.currentTimeMillis() / 1000L
         )
 
         val talk = profileTalk.talk
@@ -348,9 +348,9 @@ class ProfileTalkList(list: ProfileTalkList? = null) {
         }
 
         return updateTalk(talk.copy(
-            talkContent = content,
+            talkDescr = content,
             talkImageList = tiiList,
-            modifyDate = System.currentTimeMillis() / 1000L
+            udate = System.currentTimeMillis() / 1000L
         ))
     }
 

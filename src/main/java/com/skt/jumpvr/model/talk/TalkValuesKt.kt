@@ -4,6 +4,7 @@ package com.skt.jumpvr.model.talk
 
 import android.content.Intent
 import android.os.Bundle
+import com.skt.jumpvr.model.dataset.TalkItemImageInfo
 
 private const val TALK_VALUES_SHARE_KEY: String = "share_key"
 

@@ -3,7 +3,7 @@ package com.skt.jumpvr.model.visit
 import serialization.FieldKey
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableFloat
-import com.google.android.play.core.appupdate.K
+import com.skt.jumpvr.util.LogUtil
 
 /**
  * pageInfo is nullable, so callers must handle a page with no page information.
@@ -271,7 +271,7 @@ data class VisitListData (
          * showing the finished state rather than the starting one.
          */
         fun cancelHighlightAnimation() {
-            "cancelHighlightAnimation".K("VisitListResponse")
+            LogUtil.logDebug("VisitListResponse", "cancelHighlightAnimation")
             state.isVisitReplyItemAnimation.set(false)
             state.isVisitItemAnimation.set(false)
             state.highlightAnimationProgress.set(1f)

@@ -2,6 +2,7 @@ package com.skt.jumpvr.model.dataset.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Hand-written Parcelable: createFromParcel must read fields in exactly the order writeToParcel
@@ -54,7 +55,7 @@ data class PostDetailData(
                         // Each element is read inline with MbrPstImageData.CREATOR, matching the
                         // inline writeToParcel calls, so no class name or type tag is in the
                         // stream.
-                        list += MbrPstImageData.CREATOR.createFromParcel(parcel)
+                        list += parcelableCreator<MbrPstImageData>().createFromParcel(parcel)
                     }
                     list
                 },

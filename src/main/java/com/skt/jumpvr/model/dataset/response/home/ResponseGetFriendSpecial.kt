@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ResponseGetFriendSpecial(
     @SerializedName("info")
-    val info: FriendSpecialInfoData? = getEmptyFriendSpecialInfoData(),
+    val info: FriendSpecialInfoData? = emptyFriendSpecialInfoData,
     @SerializedName("specialFriendList")
     val specialFriendList: List<FriendSpecialData>? = emptyList()
 )
