@@ -52,10 +52,10 @@ open class AvatarMyItemManager {
     fun isMyItem(categoryKey: String?, itemKey: String?, storItemNo: Int): Boolean = getMyItem(categoryKey, itemKey, storItemNo)
 
     /** The newest stacked item of the colour's category. */
-    fun getItemFromStackByColorCategory(categoryKey: String): AvatarItemData? = getItemFromStack(categoryKey)
+    fun getItemFromStackByColorCategory(categoryKey: String?): AvatarItemData? = getItemFromStack(categoryKey ?: return null)
 
     /** The default item of the colour's category. */
-    fun getItemFromDefaultByColorCategory(categoryKey: String): AvatarItemData? = getItemFromDefault(categoryKey)
+    fun getItemFromDefaultByColorCategory(categoryKey: String?): AvatarItemData? = getItemFromDefault(categoryKey ?: return null)
 
     interface StackListener
 

@@ -38,13 +38,16 @@ object DisplayUtil {
     fun convertDpToPixel(context: Context?, dp: Int): Int = dpToPx(context, dp)
 
     @JvmStatic
+    fun convertDpToPixel(context: Context?, dp: Float): Int = dpToPx(context, dp)
+
+    @JvmStatic
     fun dpToPxFloat(context: Context?, dp: Float): Float = dp * metrics(context).density
 
     @JvmStatic
     fun dpToPxFloat(context: Context?, dp: Int): Float = dp * metrics(context).density
 
     @JvmStatic
-    fun floatDpToPx(context: Context?, dp: Float): Float = dp * metrics(context).density
+    fun floatDpToPx(context: Context?, dp: Float): Int = dpToPx(context, dp)
 
     @JvmStatic
     fun dpToPixel(context: Context?, dp: Float): Float = dp * metrics(context).density

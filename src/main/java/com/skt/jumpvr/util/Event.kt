@@ -23,6 +23,26 @@ fun <T> MutableLiveData<ValueHolder<T>>.postEvent(value: T) {
     postValue(ValueHolder(value))
 }
 
+fun MutableLiveData<ValueHolder<Unit>>.postEvent() {
+    postEvent(Unit)
+}
+
+// The same calls for callers that pass the LiveData first.
+@JvmName("setEventTo")
+fun <T> setEvent(liveData: MutableLiveData<ValueHolder<T>>, value: T) = liveData.setEvent(value)
+
+@JvmName("sendEventTo")
+fun <T> sendEvent(liveData: MutableLiveData<ValueHolder<T>>, value: T) = liveData.sendEvent(value)
+
+@JvmName("sendUnitEventTo")
+fun sendEvent(liveData: MutableLiveData<ValueHolder<Unit>>) = liveData.sendEvent(Unit)
+
+@JvmName("postEventTo")
+fun <T> postEvent(liveData: MutableLiveData<ValueHolder<T>>, value: T) = liveData.postEvent(value)
+
+@JvmName("postUnitEventTo")
+fun postEvent(liveData: MutableLiveData<ValueHolder<Unit>>) = liveData.postEvent(Unit)
+
 /**
  * Each wrapped value is delivered at most once, so re-observing after a configuration change does
  * not replay it.

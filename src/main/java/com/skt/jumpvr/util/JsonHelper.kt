@@ -13,11 +13,12 @@ object JsonHelper {
 
     private fun gson() = GsonBuilder().create()
 
+    /** A null value is written as the JSON literal "null". */
     @JvmStatic
-    fun toJson(src: Any?): String? = if (src != null) gson().toJson(src) else null
+    fun toJson(src: Any?): String = gson().toJson(src)
 
     @JvmStatic
-    fun getJsonString(src: Any?): String? = toJson(src)
+    fun getJsonString(src: Any?): String = toJson(src)
 
     /** Null instead of an exception when serializing fails. */
     @JvmStatic

@@ -124,8 +124,25 @@ public class JsonUtil {
         return "";
     }
 
+    public static String getJsonString(Object src) {
+        return JsonHelper.getJsonString(src);
+    }
+
+    /** Re-reads an already parsed value (a map or a tree) as classOfT. */
+    public static <T> T convert(Object src, Class<T> classOfT) {
+        return JsonHelper.convert(src, classOfT);
+    }
+
     public static Object fromJson(String json, Type typeOfT) {
         return json != null ? new GsonBuilder().create().fromJson(json, typeOfT) : null;
+    }
+
+    public static <T> T fromJson(String json, Class<T> classOfT) {
+        return JsonHelper.fromJson(json, classOfT);
+    }
+
+    public static <T> T fromJson(JsonElement json, Class<T> classOfT) {
+        return JsonHelper.fromJson(json, classOfT);
     }
 
     public static <T> T fromJsonElement(JsonElement json, Class<T> classOfT) {

@@ -166,4 +166,50 @@ public final class LogUtil
 			printLogChunked(TAG, szTAG + " :: " + szLog, "w", null);
 		}
 	}
+
+	// Other names the callers use for the same levels.
+
+	public static void d(String szTAG, String szLog) { logDebug(szTAG, szLog); }
+
+	public static void debug(String szTAG, String szLog) { logDebug(szTAG, szLog); }
+
+	public static void id(String szTAG, String szLog) { logDebug(szTAG, szLog); }
+
+	public static void log(String szTAG, String szLog) { logDebug(szTAG, szLog); }
+
+	public static void logVerboseDebug(String szTAG, String szLog) { logDebug(szTAG, szLog); }
+
+	public static void logDebugFormat(String szTAG, String szFormat, Object... args)
+	{
+		if (enabled)
+		{
+			printLogChunked(TAG, formatLog(szTAG, szFormat, args), "d", null);
+		}
+	}
+
+	public static void logFormat(String szTAG, String szFormat, Object... args) { logDebugFormat(szTAG, szFormat, args); }
+
+	public static void info(String szTAG, String szLog) { logInfo(szTAG, szLog); }
+
+	public static void i(String szTAG, String szFormat, Object... args) { logInfoFormat(szTAG, szFormat, args); }
+
+	public static void e(String szTAG, String szLog) { logError(szTAG, szLog); }
+
+	public static void E(String szTAG, String szLog) { logError(szTAG, szLog); }
+
+	public static void error(String szTAG, String szLog) { logError(szTAG, szLog); }
+
+	public static void ie(String szTAG, String szLog) { logError(szTAG, szLog); }
+
+	public static void w(String szTAG, String szLog) { logWarning(szTAG, szLog); }
+
+	public static void warning(String szTAG, String szLog) { logWarning(szTAG, szLog); }
+
+	public static void logWarn(String szTAG, String szLog) { logWarning(szTAG, szLog); }
+
+	public static void v(String szTAG, String szLog) { logVerbose(szTAG, szLog); }
+
+	public static void verbose(String szTAG, String szLog) { logVerbose(szTAG, szLog); }
+
+	public static void logTrace(String szTAG, String szLog) { logVerbose(szTAG, szLog); }
 }
