@@ -23,20 +23,20 @@ public class ActivityIflandMenuBinding extends AbstractRecyclerViewBinding {
         sparseIntArray.put(R.id.rvMenu, 1);
     }
 
-    public ActivityIflandMenuBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 2, null, sViewsWithIds));
+    public ActivityIflandMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private ActivityIflandMenuBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
-        // Zero local fields are observed, so y always returns false.
+    private ActivityIflandMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Zero local fields are observed, so onFieldChange always returns false.
         super(bindingComponent, view, 0, (RecyclerView) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -46,23 +46,23 @@ public class ActivityIflandMenuBinding extends AbstractRecyclerViewBinding {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag. e just clears it, because this layout has no variables to
+            // Bit 1 is the only flag. executeBindings just clears it, because this layout has no variables to
             // bind.
             this.mDirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
-        // Clearing the flags makes p report no pending bindings.
+    public void executeBindings() {
+        // Clearing the flags makes hasPendingBindings report no pending bindings.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

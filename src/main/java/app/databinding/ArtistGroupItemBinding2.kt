@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.callback2.SourcedClickListener
-import bindingadapters.TextBindingAdapter
+import adapters.TextBindingAdapter
 import com.skt.jumpvr.model.dataset.response.kpop.ArtistGroup
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.ViewBindingUtils

@@ -13,7 +13,7 @@ import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
 
 import app.analytics.AnalyticsParams;
-import app.bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
 import app.res.ContextDrawables;
 import app.text.NetworkEventListenerFactory;

@@ -12,7 +12,7 @@ import androidx.databinding.library.R;
 
 import app.callback2.SourcedClickListener;
 
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.skt.jumpvr.adapter.SubItemMenuAdapter;
 import com.skt.jumpvr.model.dataset.AvatarItemMenu;

@@ -24,7 +24,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
 
 /**
  * Data binding class for one avatar room menu item. Each setter stores its value, sets its own
- * dirty bit and schedules a rebind. The work is done in e(), which applies only the views whose
+ * dirty bit and schedules a rebind. The work is done in executeBindings(), which applies only the views whose
  * bits are set.
  */
 public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements SourcedClickListener.ClickHandler {
@@ -66,7 +66,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
      * sIdToIndex, which fills slots 17 to 24.
      */
     public AvatarMyRoomMenuItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 25, null, sIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sIdToIndex));
     }
 
     private AvatarMyRoomMenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -113,13 +113,13 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
         this.focusContainerClickListener = new SourcedClickListener(this, 4);
         this.actionTextClickListener = new SourcedClickListener(this, 1);
         // Sets the full-rebind bit, so the first pass applies every view.
-        u();
+        invalidateAll();
     }
 
     /**
      * Each setter below follows the same pattern: store the value, set one dirty bit under the
      * lock, notify the property id, then schedule a rebind. The field a setter writes does not
-     * always share its name. Here setAllButtonVisible writes isZoomEnabled. Check e() before
+     * always share its name. Here setAllButtonVisible writes isZoomEnabled. Check executeBindings() before
      * renaming anything.
      */
     @Override
@@ -129,7 +129,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
             this.dirtyFlags |= 2048;
         }
         notifyPropertyChanged(321);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
             this.dirtyFlags |= 128;
         }
         notifyPropertyChanged(55);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
             this.dirtyFlags |= 16;
         }
         notifyPropertyChanged(320);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(292);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
             this.dirtyFlags |= 64;
         }
         notifyPropertyChanged(136);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
             this.dirtyFlags |= 256;
         }
         notifyPropertyChanged(109);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
             this.dirtyFlags |= 1024;
         }
         notifyPropertyChanged(648);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(50);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -209,7 +209,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(49);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -219,7 +219,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(198);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -229,7 +229,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
             this.dirtyFlags |= 512;
         }
         notifyPropertyChanged(581);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -239,7 +239,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
             this.dirtyFlags |= 32;
         }
         notifyPropertyChanged(357);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -249,7 +249,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
             this.dirtyFlags |= 4096;
         }
         notifyPropertyChanged(660);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -293,7 +293,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long flags;
         // Takes the dirty bits and clears them under the lock. A setter that runs during this pass
         // sets new bits and causes another pass instead of being lost.
@@ -321,7 +321,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
         int colorListVisibility;
         if (itemVisibleDirty != 0L) {
             // ViewDataBinding.F unboxes the Boolean, so a null value counts as false.
-            itemVisibleValue = ViewDataBinding.F(itemVisible);
+            itemVisibleValue = ViewDataBinding.safeUnbox(itemVisible);
             if (itemVisibleDirty != 0L) {
                 if (itemVisibleValue) {
                     // The bits set above 0x2000 record which branch was taken. Later steps test
@@ -340,7 +340,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
         long menuVisibleDirty = flags & 0x2002L;
         int titleVisibility;
         if (menuVisibleDirty != 0L) {
-            boolean menuVisibleValue = ViewDataBinding.F(menuVisible);
+            boolean menuVisibleValue = ViewDataBinding.safeUnbox(menuVisible);
             if (menuVisibleDirty != 0L) {
                 flags |= menuVisibleValue ? 8589934592L : 4294967296L;
             }
@@ -355,7 +355,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
         long allButtonDirty = flags & 0x2104L;
         boolean allButtonVisibleValue;
         if (allButtonDirty != 0L) {
-            allButtonVisibleValue = ViewDataBinding.F(allButtonVisible);
+            allButtonVisibleValue = ViewDataBinding.safeUnbox(allButtonVisible);
             if (allButtonDirty != 0L) {
                 if (allButtonVisibleValue) {
                     flags |= 0x8000L;
@@ -370,7 +370,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
         int subMenuContainerVisibility;
         int layoutColorListVisibility;
         if (colorModeDirty != 0L) {
-            boolean colorModeValue = ViewDataBinding.F(colorMode);
+            boolean colorModeValue = ViewDataBinding.safeUnbox(colorMode);
             if (colorModeDirty != 0L) {
                 long flagsWithFirstBit;
                 long secondBit;
@@ -394,7 +394,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
         long emptyDirty = flags & 0x2030L;
         boolean emptyValue;
         if (emptyDirty != 0L) {
-            emptyValue = ViewDataBinding.F(empty);
+            emptyValue = ViewDataBinding.safeUnbox(empty);
             if (emptyDirty != 0L) {
                 if (emptyValue) {
                     flags |= 0x800000L;
@@ -410,7 +410,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
         boolean actionTextVisible;
         boolean submenuVisibleValue;
         if (submenuVisibleDirty != 0L) {
-            submenuVisibleValue = ViewDataBinding.F(submenuVisible);
+            submenuVisibleValue = ViewDataBinding.safeUnbox(submenuVisible);
             submenuHidden = !submenuVisibleValue;
             if (submenuVisibleDirty != 0L) {
                 if (submenuHidden) {
@@ -420,7 +420,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
                 }
             }
             // The action text is visible only when the submenu-visible flag is false.
-            actionTextVisible = (flags & 0x2020L) != 0L ? ViewDataBinding.F(Boolean.valueOf(submenuHidden)) : false;
+            actionTextVisible = (flags & 0x2020L) != 0L ? ViewDataBinding.safeUnbox(Boolean.valueOf(submenuHidden)) : false;
         } else {
             submenuVisibleValue = false;
             submenuHidden = false;
@@ -430,7 +430,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
         boolean costumeEmptyValue;
         boolean costumeNotEmpty;
         if (costumeEmptyDirty != 0L) {
-            costumeEmptyValue = ViewDataBinding.F(costumeEmpty);
+            costumeEmptyValue = ViewDataBinding.safeUnbox(costumeEmpty);
             costumeNotEmpty = !costumeEmptyValue;
             if (costumeEmptyDirty != 0L) {
                 flags |= costumeNotEmpty ? 33554432L : 16777216L;
@@ -442,7 +442,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
         long loadingDirty = flags & 0x2080L;
         int menuContainerVisibility;
         if (loadingDirty != 0L) {
-            boolean loadingValue = ViewDataBinding.F(loading);
+            boolean loadingValue = ViewDataBinding.safeUnbox(loading);
             if (loadingDirty != 0L) {
                 flags |= loadingValue ? 134217728L : 67108864L;
             }
@@ -469,7 +469,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
             int isSecondTab;
             // ViewDataBinding.D unboxes the Integer. Index 2 selects the first string resource and
             // any other index selects the second.
-            if (ViewDataBinding.D(selected) == 2) {
+            if (ViewDataBinding.safeUnbox(selected) == 2) {
                 isSecondTab = 1;
             } else {
                 isSecondTab = 0;
@@ -512,7 +512,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
         // Re-reads isItemVisible when the costume-not-empty branch bit is set. The frame
         // visibility computed below depends on that value.
         if ((0x2000000L & flags) != 0L) {
-            itemVisibleValue = ViewDataBinding.F(itemVisible);
+            itemVisibleValue = ViewDataBinding.safeUnbox(itemVisible);
             if ((flags & 0x2001L) != 0L) {
                 if (itemVisibleValue) {
                     flags |= 0x20000000L;
@@ -522,7 +522,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
             }
         }
         if ((flags & 0x800000L) != 0L) {
-            submenuVisibleValue = ViewDataBinding.F(submenuVisible);
+            submenuVisibleValue = ViewDataBinding.safeUnbox(submenuVisible);
             submenuHidden = !submenuVisibleValue;
             if ((flags & 0x2820L) != 0L) {
                 if (submenuHidden) {
@@ -572,7 +572,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
         }
         // The donation text follows isZoomEnabled, but only while the submenu-visible flag is
         // false. Line 525 clears it otherwise.
-        boolean donationTextVisible = (flags & 0x20000L) != 0L ? ViewDataBinding.F(zoomEnabled) : false;
+        boolean donationTextVisible = (flags & 0x20000L) != 0L ? ViewDataBinding.safeUnbox(zoomEnabled) : false;
         long donationDirty = flags & 0x2820L;
         if (donationDirty == 0L || !submenuHidden) {
             donationTextVisible = false;
@@ -638,22 +638,22 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8192L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.skt.jumpvr.model.dataset.AvatarStoreAvatarItemList;
 

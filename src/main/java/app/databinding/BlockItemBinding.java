@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.library.R;
 
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
 
 import com.skt.jumpvr.activity.BlockManagementActivity;

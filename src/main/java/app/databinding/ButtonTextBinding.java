@@ -30,10 +30,10 @@ public class ButtonTextBinding extends ButtonConfirmBinding {
         this.textView = (androidx.emoji.widget.EmojiTextView) bindings[1];
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -51,7 +51,7 @@ public class ButtonTextBinding extends ButtonConfirmBinding {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -61,11 +61,11 @@ public class ButtonTextBinding extends ButtonConfirmBinding {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        B();
+        requestRebind();
     }
 
     @Override

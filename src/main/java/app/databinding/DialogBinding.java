@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
 import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.util.ViewBindingUtils;

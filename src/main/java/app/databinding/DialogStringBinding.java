@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import adapter.DimensionBindingAdapter;
-import adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.TextDialog2.ActionListener;

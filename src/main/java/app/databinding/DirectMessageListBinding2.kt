@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.text.TextBindingAdapter
+import adapters.TextBindingAdapter
 import com.skt.jumpvr.adapter.DmChannelListAdapter
 import com.skt.jumpvr.model.dataset.DMChannelData
 import com.skt.jumpvr.model.directmessage.Profile

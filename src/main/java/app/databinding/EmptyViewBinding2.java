@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.emoji.widget.EmojiTextView;
 
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.skt.jumpvr.util.ViewBindingUtils;
 

@@ -14,7 +14,7 @@ import androidx.emoji.widget.EmojiTextView;
 
 import app.callback2.SourcedClickListener;
 
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.skt.jumpvr.adapter.LikePageAdapter;
 import com.skt.jumpvr.util.DataBindingAdapter2Kt;

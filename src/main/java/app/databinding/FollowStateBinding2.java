@@ -13,7 +13,7 @@ import com.skt.jumpvr.R;
 
 import drawables.ContextDrawables;
 
-import viewextensions.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public class FollowStateBinding2 extends NoFriendsBinding {
 

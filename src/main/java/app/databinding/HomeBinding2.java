@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.callback2.SourcedClickListener;
-import app.viewextensions.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.skt.jumpvr.R;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.TextBindingAdapter
+import adapters.TextBindingAdapter
 import com.skt.jumpvr.viewmodel.ImageDataViewModel
 import com.skt.jumpvr.viewmodel.ImageDetailViewModel
 

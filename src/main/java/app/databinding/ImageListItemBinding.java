@@ -14,7 +14,7 @@ import app.callback2.SourcedClickListener;
 import com.skt.jumpvr.adapter.ImageSelectAdapter;
 import com.skt.jumpvr.util.GalleryLoader;
 
-import viewextensions.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public class ImageListItemBinding extends DebugInfoBinding implements SourcedClickListener.ClickHandler {
 

@@ -16,7 +16,7 @@ import androidx.emoji.widget.EmojiTextView;
 
 import app.callback2.SourcedClickListener;
 
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.adapter.MainPagingListAdapter;

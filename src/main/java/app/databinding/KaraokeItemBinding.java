@@ -21,7 +21,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
 
 import drawables.ContextDrawables;
 
-import viewextensions.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public class KaraokeItemBinding extends KaraokeFollowBinding implements SourcedClickListener.ClickHandler {
 

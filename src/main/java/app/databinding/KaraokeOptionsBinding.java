@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import com.skt.jumpvr.fragment.karaoke.KaraokeSettingMicFragment;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-import viewextensions.ViewBindingAdapter;
+import adapters.ViewBindingAdapter;
 import viewmodels.SettingViewModel;
 
 /**

@@ -24,7 +24,7 @@ import com.skt.jumpvr.viewmodel.MeetupRoomViewModel;
 
 import java.util.Objects;
 
-import viewextensions.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binding for the upload popup, which carries two copies of each control (the plain one and its

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import bindingadapter.DimensionBindingAdapter;
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.skt.jumpvr.util.GalleryLoader;
 import resources.ContextDrawables;
 

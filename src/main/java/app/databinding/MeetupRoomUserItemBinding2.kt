@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.emoji.widget.EmojiTextView
 import com.airbnb.lottie.LottieAnimationView
 import app.callback2.SourcedClickListener
-import bindingadapters.TextBindingAdapter
+import adapters.TextBindingAdapter
 import com.skt.jumpvr.fragment.MeetupRoomFragment2
 import com.skt.jumpvr.model.unity.MeetupRoomUser
 import com.skt.jumpvr.util.ViewBindingUtils

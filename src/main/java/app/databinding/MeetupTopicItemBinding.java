@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import analytics.AnalyticsParams;
 import app.callback2.SourcedClickListener;
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.skt.jumpvr.activity.RoomMeetupCreateActivity;
 import com.skt.jumpvr.adapter.MeetupTopicAdapter;

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R as DataBindingR
 import androidx.lifecycle.MutableLiveData
 import app.callback2.SourcedClickListener
-import bindingadapters.CheckedBindingAdapter
-import bindingadapters.TextBindingAdapter
+import adapters.CheckedBindingAdapter
+import adapters.TextBindingAdapter
 import com.skt.jumpvr.model.dataset.RoomMeetupList
 import com.skt.jumpvr.model.dataset.response.moment.Moment
 import com.skt.jumpvr.model.dataset.response.moment.MomentReserveMeetup

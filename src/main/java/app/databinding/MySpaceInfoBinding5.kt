@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.callback2.CallbackClickListener
-import app.text.TextBindingAdapter
+import adapters.TextBindingAdapter
 import com.skt.jumpvr.model.dataset.Profile
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.bindFormattedText

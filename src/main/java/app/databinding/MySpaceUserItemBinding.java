@@ -21,7 +21,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
 
 import java.util.ArrayList;
 
-import viewextensions.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public class MySpaceUserItemBinding extends MeetupUserBinding implements SourcedClickListener.ClickHandler {
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.skt.jumpvr.activity.NftInventoryActivity;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-import viewextensions.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import views.ViewFinder;
 
 /**

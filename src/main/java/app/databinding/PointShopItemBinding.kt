@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
-import bindingadapter.TextBindingAdapter
+import adapters.TextBindingAdapter
 import callback.CallbackClickListener
 import com.skt.jumpvr.model.dataset.reponse.pointshop.PointProduct
 import com.skt.jumpvr.util.DeviceUtil

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
 import app.callback2.SourcedClickListener
-import bindingadapters.TextBindingAdapter
+import adapters.TextBindingAdapter
 import com.skt.jumpvr.model.dataset.reponse.pointshop.StoneProduct
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.ViewBindingUtils

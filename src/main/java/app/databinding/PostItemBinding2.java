@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.emoji.widget.EmojiTextView;
 
 import bindingadapters.DimensionBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.model.dataset.Post;
 import com.skt.jumpvr.util.ViewBindingUtils;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.skt.jumpvr.util.TimeUtil;
 import com.skt.jumpvr.util.ViewBindingUtils;

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.emoji.widget.EmojiTextView;
 
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 import com.skt.jumpvr.activity.ProfilePopupActivity;

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
-import bindingadapter.TextBindingAdapter
+import adapters.TextBindingAdapter
 import callback.CallbackClickListener
 import com.skt.jumpvr.adapter.ChoiceStringAdapter
 import com.skt.jumpvr.custom.ProfileModifyInputType

@@ -16,7 +16,7 @@ import com.skt.jumpvr.adapter.PtrshEnpListAdapter;
 import com.skt.jumpvr.model.specialland.PtrshEnpList;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
 import app.res.DrawableResolver;
 

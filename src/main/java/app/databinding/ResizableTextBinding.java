@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.emoji.widget.EmojiTextView;
 
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
 /**

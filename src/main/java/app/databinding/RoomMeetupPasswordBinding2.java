@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.activity.HomeCallbacks;
 import com.skt.jumpvr.activity.RoomMeetupPasswordInputActivity;

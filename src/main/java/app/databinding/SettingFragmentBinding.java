@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.library.R;
 
-import bindingadapters.CheckedBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import adapters.CheckedBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.skt.jumpvr.activity.BlockManagementActivity;
 import com.skt.jumpvr.fragment.SettingFragment;

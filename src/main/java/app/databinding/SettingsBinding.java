@@ -17,8 +17,8 @@ import com.skt.jumpvr.activity.SettingActivity;
 import com.skt.jumpvr.util.DataBindingAdapter2Kt;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-import viewextensions.TextBindingAdapter;
-import viewextensions.ViewBindingAdapter;
+import adapters.TextBindingAdapter;
+import adapters.ViewBindingAdapter;
 
 /**
  * Binds the settings screen. Dirty bits: 0x1 isObserver, 0x2 showLabMenu, 0x4 isGuestUser, 0x8

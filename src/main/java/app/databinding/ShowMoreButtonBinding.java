@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a title, a more button shown only when hasMore is true, and one-time setup run on the

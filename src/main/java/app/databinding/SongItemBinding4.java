@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import app.callback2.SourcedClickListener;
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.skt.jumpvr.model.unity.karaoke.SongBaseInfo;
 import com.skt.jumpvr.util.ViewBindingUtils;
 import effect.ReservedSongAdapter;

@@ -11,7 +11,7 @@ import com.skt.jumpvr.model.dataset.response.karaoke.Song;
 
 import effect.SongEffectCallback;
 import app.callback2.SourcedClickListener;
-import viewextensions.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public class SongItemBindingImpl extends SongItemBinding implements SourcedClickListener.ClickHandler {
 

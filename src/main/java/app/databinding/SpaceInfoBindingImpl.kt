@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapter.TextBindingAdapter
+import adapters.TextBindingAdapter
 import android.text.TextUtils
 import android.util.SparseIntArray
 import android.view.View

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.skt.jumpvr.adapter.ItemClickAdapter;
 import com.skt.jumpvr.adapter.SurpriseRewardAmtType;

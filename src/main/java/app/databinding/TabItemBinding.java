@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import bindingadapters.DimensionBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.skt.jumpvr.custom.FontStateTextView;
 import com.skt.jumpvr.util.DataBindingAdapter2Kt;
 

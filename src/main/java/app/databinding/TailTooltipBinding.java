@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapter.DimensionBindingAdapter;
-import app.bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.custom.TailDirection;
 import com.skt.jumpvr.custom.ToolTipProperty;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback2.SourcedClickListener;
 
-import bindingadapters.ViewBindingAdapter;
+import adapters.ViewBindingAdapter;
 
 import com.skt.JumpVrApplication;
 import com.skt.jumpvr.activity.CommonWebViewActivity;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.emoji.widget.EmojiTextView;
 
-import app.bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.skt.jumpvr.custom.ViewCallback;
 import com.skt.jumpvr.util.ViewBindingUtils;

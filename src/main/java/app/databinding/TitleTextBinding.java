@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.emoji.widget.EmojiTextView;
 
-import viewextensions.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public class TitleTextBinding extends VoteInputOptionBinding {
 

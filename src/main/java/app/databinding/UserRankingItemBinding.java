@@ -14,7 +14,7 @@ import androidx.databinding.library.R;
 
 import app.callback2.SourcedClickListener;
 
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.skt.jumpvr.adapter.KaraokeUserInfoData;
 import com.skt.jumpvr.adapter.OnItemActionListener;

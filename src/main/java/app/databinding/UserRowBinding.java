@@ -20,7 +20,7 @@ import com.skt.jumpvr.viewmodel.LikeUserInfo;
 
 import drawables.ContextDrawables;
 import app.callback2.SourcedClickListener;
-import viewextensions.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import java.util.List;
 

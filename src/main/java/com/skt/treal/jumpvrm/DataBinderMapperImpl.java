@@ -106,6 +106,474 @@ import app.databinding.ViewHomeSubTopBinding;
 import app.databinding.WebViewBinding;
 import app.databinding.WebViewBinding3;
 import app.databinding.WebViewBinding5;
+import app.databinding.ActionInfoBinding;
+import app.databinding.ActionSheetBinding;
+import app.databinding.AlarmItemBinding;
+import app.databinding.AnimationBinding;
+import app.databinding.ArtistGroupItemBinding2;
+import app.databinding.ArtistGroupItemBinding4;
+import app.databinding.ArtistGroupItemBinding5;
+import app.databinding.AvatarItemMenuBinding;
+import app.databinding.AvatarMenuItemBinding;
+import app.databinding.AvatarMyRoomMenuItemBinding;
+import app.databinding.AvatarStoreItemBinding2;
+import app.databinding.AvatarStoreItemBinding;
+import app.databinding.BlockItemBinding;
+import app.databinding.BounceListBinding2;
+import app.databinding.ButtonCheckBinding;
+import app.databinding.ButtonPanelBinding;
+import app.databinding.CallClickBindingImpl;
+import app.databinding.CategoryListBinding;
+import app.databinding.ChatItemBinding3;
+import app.databinding.ChatMessageBinding3;
+import app.databinding.ChatSettingBinding2;
+import app.databinding.ChatSettingsBinding;
+import app.databinding.CircleColorItemBinding;
+import app.databinding.ClickableItemBinding;
+import app.databinding.ColorItemBinding;
+import app.databinding.CommentInputBinding;
+import app.databinding.CommentItemBinding;
+import app.databinding.CommentReplyBindingImpl;
+import app.databinding.ConstraintItemBinding;
+import app.databinding.ConstraintRootBinding;
+import app.databinding.CoordinatorBinding;
+import app.databinding.CouponMissionItemBinding;
+import app.databinding.DailyMissionItemBinding2;
+import app.databinding.DateBinding;
+import app.databinding.DatePickerDialogBinding2;
+import app.databinding.DecoShoppingBasketItemBinding;
+import app.databinding.DescriptionCheckBinding;
+import app.databinding.DescriptionTextBinding;
+import app.databinding.DirectMessageItemBinding2;
+import app.databinding.DirectMessageItemBinding4;
+import app.databinding.DividerGroupBinding;
+import app.databinding.DmChannelItemBinding;
+import app.databinding.DonationChatItemBinding;
+import app.databinding.DonationMessageBinding;
+import app.databinding.DonationProductItemBinding;
+import app.databinding.DonationRankingBinding;
+import app.databinding.DonationRankingItemBinding;
+import app.databinding.EffectItemBinding2;
+import app.databinding.EffectItemBinding;
+import app.databinding.EmojiEditTextBinding;
+import app.databinding.EmojiItemBinding;
+import app.databinding.EmptyStateBinding;
+import app.databinding.EmptyViewBinding2;
+import app.databinding.EmptyViewBinding3;
+import app.databinding.EmptyViewBinding;
+import app.databinding.EmptyViewBindingImpl;
+import app.databinding.EventThemeBinding;
+import app.databinding.FanBadgeBinding;
+import app.databinding.FastCommentBinding;
+import app.databinding.FeedItemBinding2;
+import app.databinding.FeedItemBinding;
+import app.databinding.FolderItemBinding;
+import app.databinding.FollowBinding;
+import app.databinding.FollowButtonBindingImpl;
+import app.databinding.FollowItemBinding;
+import app.databinding.FontTextBinding;
+import app.databinding.FragmentMeetupRoomBinding;
+import app.databinding.FragmentMyActionBinding;
+import app.databinding.FragmentMyRoomBinding;
+import app.databinding.FragmentMySpaceColorPaletteBinding;
+import app.databinding.FragmentMySpaceDecoSheetBinding;
+import app.databinding.FragmentMySpaceFeedBinding;
+import app.databinding.FragmentMySpaceFollowListBinding;
+import app.databinding.FragmentMySpaceInfoEditBinding;
+import app.databinding.FragmentMySpaceInfoImageEditBinding;
+import app.databinding.FragmentMySpaceInfoMainBinding;
+import app.databinding.FragmentMyspaceInviteBinding;
+import app.databinding.FragmentPlayitemRankingBinding;
+import app.databinding.FragmentPointshopFirstChargeEventDialogBinding;
+import app.databinding.FragmentPostMediaContentsWriteBinding;
+import app.databinding.FragmentPostMediaSelectBinding;
+import app.databinding.FragmentPostProgressBinding;
+import app.databinding.FragmentPostTextBinding;
+import app.databinding.FragmentProfileDialogDmBinding;
+import app.databinding.FragmentProfileFollowBinding;
+import app.databinding.FragmentProfileFriendlistBinding;
+import app.databinding.FragmentProfileImgSettingV2Binding;
+import app.databinding.FragmentProfileModifyBinding;
+import app.databinding.FrameTextBinding;
+import app.databinding.FriendItemBinding2;
+import app.databinding.GalleryItemBinding;
+import app.databinding.GuestGuideBinding;
+import app.databinding.GuestLandProfileBinding;
+import app.databinding.HallDateBinding;
+import app.databinding.HallOfFameItemBinding;
+import app.databinding.HomeBinding2;
+import app.databinding.HomeBinding3;
+import app.databinding.HomeBinding5;
+import app.databinding.HomeBindingImpl;
+import app.databinding.HomeFragmentBindingImpl;
+import app.databinding.HomeIfSquareBinding;
+import app.databinding.HomeListBinding;
+import app.databinding.HomePostItemBinding2;
+import app.databinding.HomePostItemBinding;
+import app.databinding.HomePostsBinding;
+import app.databinding.HomeSpaceBinding;
+import app.databinding.HomeSpaceHotItemBinding;
+import app.databinding.HomeSpaceItemBinding2;
+import app.databinding.HomeSpaceItemBinding;
+import app.databinding.HomeSpacePostBinding;
+import app.databinding.HomeSpaceRankBinding;
+import app.databinding.HomeSpaceStateBinding;
+import app.databinding.HomeSpaceTodayBinding;
+import app.databinding.HomeSpaceTodayItemBinding;
+import app.databinding.HomeTabBinding;
+import app.databinding.IconItemBinding;
+import app.databinding.IconTextItemBinding;
+import app.databinding.IflandMenuItemBinding2;
+import app.databinding.ImageBinding;
+import app.databinding.ImageButtonsBinding;
+import app.databinding.ImageDataBinding;
+import app.databinding.ImageDetailBindingImpl;
+import app.databinding.ImageOnlyBinding;
+import app.databinding.ImageSelectItemBinding;
+import app.databinding.ImageTextBinding2;
+import app.databinding.ImageTextBinding;
+import app.databinding.ImageTextItemBinding;
+import app.databinding.InputDialogBinding2;
+import app.databinding.InviteUserBinding;
+import app.databinding.ItemBinding2;
+import app.databinding.ItemChatNoticeBinding;
+import app.databinding.ItemCostumeItemBinding;
+import app.databinding.ItemDonationMessageBinding;
+import app.databinding.ItemHomeSpaceRankPlayItemListBinding;
+import app.databinding.ItemImageSelectedBinding;
+import app.databinding.ItemInfoBinding;
+import app.databinding.ItemKpopHotelGuideTopBinding;
+import app.databinding.ItemKpopHotelNewsListTextTypeBinding;
+import app.databinding.ItemMainTopHotMeetupListBinding;
+import app.databinding.ItemMainTopStarMeetupListBinding;
+import app.databinding.ItemMeetupChatBinding;
+import app.databinding.ItemMeetupVotingEndBinding;
+import app.databinding.ItemMissionPopupTipBinding;
+import app.databinding.ItemRewardBinding;
+import app.databinding.ItemSimpleBinding;
+import app.databinding.ItemTextBinding;
+import app.databinding.KaraokeControlBinding;
+import app.databinding.KaraokeOptionsBinding;
+import app.databinding.KaraokeRecordingBinding2;
+import app.databinding.KaraokeRemoteControlBinding2;
+import app.databinding.KaraokeSearchBinding2;
+import app.databinding.KaraokeSelectSongBinding2;
+import app.databinding.KaraokeSelectSongTabBinding2;
+import app.databinding.KaraokeSettingBindingImpl;
+import app.databinding.KaraokeSongItemBinding;
+import app.databinding.KaraokeSongSearchBinding2;
+import app.databinding.KaraokeSongSearchBinding3;
+import app.databinding.KaraokeSongSearchBinding;
+import app.databinding.KaraokeSoundEffectBinding2;
+import app.databinding.KaraokeVisualEffectListBinding;
+import app.databinding.KpopArtistGroupBinding2;
+import app.databinding.KpopArtistItemBinding;
+import app.databinding.KpopFanMissionItemBinding;
+import app.databinding.KpopHotelGuideBinding3;
+import app.databinding.KpopHotelGuideBinding6;
+import app.databinding.KpopHotelHomeBinding2;
+import app.databinding.KpopHotelHomeBinding3;
+import app.databinding.KpopHotelHomeBinding5;
+import app.databinding.KpopHotelHomeBinding6;
+import app.databinding.KpopHotelHomeBindingImpl;
+import app.databinding.KpopHotelNewsBinding;
+import app.databinding.KpopRewardItemBinding;
+import app.databinding.LandLanguageItemBinding2;
+import app.databinding.LastItemButtonBinding;
+import app.databinding.LikedUserListBinding2;
+import app.databinding.LinearLayoutBinding;
+import app.databinding.ListHeaderBinding;
+import app.databinding.ListItemBinding2;
+import app.databinding.LoadingButtonBinding;
+import app.databinding.LoadingLottieBinding;
+import app.databinding.LoadingViewBinding;
+import app.databinding.LoginSelectBindingImpl;
+import app.databinding.LottieAnimationBinding2;
+import app.databinding.LottieBinding2;
+import app.databinding.LottieLoadingBinding2;
+import app.databinding.LottieLoadingBinding;
+import app.databinding.MeetupChatItemBinding;
+import app.databinding.MeetupControlsBinding;
+import app.databinding.MeetupDonateChatBinding;
+import app.databinding.MeetupItemBinding;
+import app.databinding.MeetupNoticeBinding;
+import app.databinding.MeetupReportDialogBindingImpl;
+import app.databinding.MeetupReserveBinding;
+import app.databinding.MeetupRoomBinding2;
+import app.databinding.MeetupRoomBinding4;
+import app.databinding.MeetupRoomCameraBinding;
+import app.databinding.MeetupRoomChangeHostBinding;
+import app.databinding.MeetupRoomDonationBinding;
+import app.databinding.MeetupRoomDonationRankingBinding2;
+import app.databinding.MeetupRoomDonationSettingBinding2;
+import app.databinding.MeetupRoomHeaderBinding;
+import app.databinding.MeetupRoomImageSelectBindingImpl;
+import app.databinding.MeetupRoomInfoBinding2;
+import app.databinding.MeetupRoomMicSettingBinding;
+import app.databinding.MeetupRoomPasswordBinding;
+import app.databinding.MeetupRoomPropBinding;
+import app.databinding.MeetupRoomReportReasonBinding;
+import app.databinding.MeetupRoomUserBinding2;
+import app.databinding.MeetupRoomUserBinding3;
+import app.databinding.MeetupRoomUserItemBinding2;
+import app.databinding.MeetupRoomUserReportBinding;
+import app.databinding.MeetupSpaceBinding;
+import app.databinding.MeetupTopicItemBinding;
+import app.databinding.MeetupUserInfoBinding;
+import app.databinding.MemorialImageItemBinding2;
+import app.databinding.MessageItemBinding2;
+import app.databinding.ModeStatusBinding;
+import app.databinding.MomentBinding4;
+import app.databinding.MomentBinding;
+import app.databinding.MomentButtonBinding;
+import app.databinding.MomentFragmentBinding3;
+import app.databinding.MomentFragmentBinding6;
+import app.databinding.MomentFragmentBinding;
+import app.databinding.MomentGalleryImageBinding;
+import app.databinding.MomentHotMeetupPhotoDetailBinding;
+import app.databinding.MomentHotMeetupSettingBinding2;
+import app.databinding.MomentHotMeetupSettingBinding;
+import app.databinding.MomentHotPhotoSettingBinding;
+import app.databinding.MomentItemBinding;
+import app.databinding.MomentMeetupBinding;
+import app.databinding.MomentMeetupFragmentBinding;
+import app.databinding.MomentMeetupItemBinding;
+import app.databinding.MomentNoticeSettingBinding;
+import app.databinding.MomentReserveMeetupSettingBinding;
+import app.databinding.MomentSettingBinding3;
+import app.databinding.MomentSettingBinding;
+import app.databinding.MomentSettingImageBinding;
+import app.databinding.MomentSettingItemBinding;
+import app.databinding.MomentViewPagerBinding;
+import app.databinding.MyActionButtonBinding;
+import app.databinding.MySpaceDecoShoppingBasketBinding;
+import app.databinding.MySpaceFeedDetailReactBinding;
+import app.databinding.MySpaceInfoBinding2;
+import app.databinding.MySpaceInfoBinding3;
+import app.databinding.MySpaceInfoBinding5;
+import app.databinding.MySpaceInfoBinding;
+import app.databinding.MySpaceInfoEditBinding3;
+import app.databinding.MySpaceInviteBinding3;
+import app.databinding.MySpaceInviteBinding5;
+import app.databinding.MySpaceInviteItemBinding2;
+import app.databinding.MySpaceInviteItemBinding3;
+import app.databinding.MySpaceItemBinding;
+import app.databinding.MySpaceLandBinding;
+import app.databinding.MySpaceNftDetailBinding;
+import app.databinding.MySpaceSearchBinding2;
+import app.databinding.MySpaceSearchBinding;
+import app.databinding.MySpaceSearchEmptyBinding;
+import app.databinding.MySpaceSearchItemBinding2;
+import app.databinding.MySpaceSettingTraceBinding;
+import app.databinding.MySpaceTraceBinding;
+import app.databinding.MySpaceTraceReactBinding;
+import app.databinding.MySpaceTraceRecommendDialogBinding;
+import app.databinding.MySpaceUserItemBinding;
+import app.databinding.NetworkErrorListBinding;
+import app.databinding.NftDetailBinding3;
+import app.databinding.NftDetailBinding4;
+import app.databinding.NftDetailItemBinding2;
+import app.databinding.NftGuideListBinding;
+import app.databinding.NftImageListBinding;
+import app.databinding.NicknameEditBinding;
+import app.databinding.NoInvitationBinding;
+import app.databinding.NoticeInputBinding;
+import app.databinding.NoticeItemBinding;
+import app.databinding.NumberPickerBinding;
+import app.databinding.PagerBinding;
+import app.databinding.PhotoItemBinding;
+import app.databinding.PlayerControlBinding;
+import app.databinding.PopupImageBinding;
+import app.databinding.PostBinding;
+import app.databinding.PostDetailBinding;
+import app.databinding.PostItemBinding2;
+import app.databinding.ProfileActionBinding;
+import app.databinding.ProfileBinding7;
+import app.databinding.ProfileBinding;
+import app.databinding.ProfileDescBinding;
+import app.databinding.ProfileDialogBinding;
+import app.databinding.ProfileFollowBinding2;
+import app.databinding.ProfileFollowBinding3;
+import app.databinding.ProfileFollowBinding4;
+import app.databinding.ProfileInfoBindingImpl;
+import app.databinding.ProfileMenuBinding;
+import app.databinding.ProfileOtherBinding2;
+import app.databinding.ProfilePopupBinding2;
+import app.databinding.ProfileReportBinding2;
+import app.databinding.ProfileSnsBinding;
+import app.databinding.ProfileTabBinding;
+import app.databinding.ProfileTagItemBinding;
+import app.databinding.ProfileTalkBinding2;
+import app.databinding.ProfileTalkReplyWriteBinding;
+import app.databinding.ProfileTalkWriteBinding2;
+import app.databinding.ProgressTextBindingImpl;
+import app.databinding.PropItemBinding;
+import app.databinding.RadioItemBinding;
+import app.databinding.RandomCountBinding;
+import app.databinding.RankingDetailBinding;
+import app.databinding.RankingItemBinding;
+import app.databinding.RecommendSpaceBinding;
+import app.databinding.RecyclerBinding;
+import app.databinding.RecyclerLayoutBinding2;
+import app.databinding.RecyclerListBinding;
+import app.databinding.ReportDialogBinding;
+import app.databinding.RetentionBinding;
+import app.databinding.RoomBannerBinding;
+import app.databinding.RoomMeetupItemBinding;
+import app.databinding.RoomMeetupSettingBinding2;
+import app.databinding.RoomSearchBinding;
+import app.databinding.RoomUserListBinding;
+import app.databinding.RoomVideoBinding;
+import app.databinding.RootLayoutBinding;
+import app.databinding.RootOnlyBinding;
+import app.databinding.ScreenModeBinding2;
+import app.databinding.ScreenModeBinding3;
+import app.databinding.ScreenModeBinding4;
+import app.databinding.ScreenModeBinding;
+import app.databinding.ScreenModeDecorateBinding2;
+import app.databinding.ScreenShareBinding;
+import app.databinding.ScreenSharingBinding;
+import app.databinding.SearchBinding2;
+import app.databinding.SearchEmptyBinding;
+import app.databinding.SearchHeaderBinding;
+import app.databinding.SearchResultBinding2;
+import app.databinding.SectionBinding;
+import app.databinding.SectionListBinding;
+import app.databinding.SelectableFrameBinding;
+import app.databinding.SettingFragmentBinding;
+import app.databinding.SettingsBinding2;
+import app.databinding.ShortFormEditBinding5;
+import app.databinding.ShortFormEditBindingImpl;
+import app.databinding.ShortFormEditCutBinding2;
+import app.databinding.ShortFormEditCutBinding4;
+import app.databinding.ShortFormEditCutBinding6;
+import app.databinding.ShortFormEditProgressBinding2;
+import app.databinding.ShortFormPostBinding;
+import app.databinding.ShortFormSelectBinding2;
+import app.databinding.ShortFormThemeBinding;
+import app.databinding.SimpleLinearBinding;
+import app.databinding.SimpleTextBinding2;
+import app.databinding.SimpleTextBinding3;
+import app.databinding.SimpleTextBinding;
+import app.databinding.SingleTextBinding2;
+import app.databinding.SingleTextBinding3;
+import app.databinding.SingleTextBinding4;
+import app.databinding.SingleTextBindingImpl;
+import app.databinding.SongItemBinding2;
+import app.databinding.SongItemBinding3;
+import app.databinding.SongItemBinding4;
+import app.databinding.SongItemBinding6;
+import app.databinding.SpaceBannerBinding2;
+import app.databinding.SpaceErrorBinding2;
+import app.databinding.SpaceHotBinding;
+import app.databinding.SpaceHotItemTabBinding;
+import app.databinding.SpaceInfoInputBindingImpl;
+import app.databinding.SpaceInviteBinding;
+import app.databinding.SpaceKaraokeHallOfFameBinding;
+import app.databinding.SpaceListBinding;
+import app.databinding.SpaceListBindingImpl;
+import app.databinding.SpaceSpecialFriendBindingImpl;
+import app.databinding.SpaceTodayBinding;
+import app.databinding.SpaceTrendingBinding;
+import app.databinding.SpecialFriendItemBinding;
+import app.databinding.SpecialLandItemBinding3;
+import app.databinding.SpecialSpaceBinding2;
+import app.databinding.StatusPanelBinding;
+import app.databinding.SurpriseRewardBinding3;
+import app.databinding.SurpriseRewardBinding;
+import app.databinding.SwipeRefreshListBinding;
+import app.databinding.TabItemBinding2;
+import app.databinding.TabItemBinding;
+import app.databinding.TabsBinding;
+import app.databinding.TagTextBinding;
+import app.databinding.TailTooltipBinding;
+import app.databinding.TermsItemBinding;
+import app.databinding.TextBackgroundBinding;
+import app.databinding.TextBannerBinding;
+import app.databinding.TextItemBinding;
+import app.databinding.TextOnlyBinding;
+import app.databinding.ThemeItemBinding;
+import app.databinding.TipDialogBinding;
+import app.databinding.TitleImageBindingImpl;
+import app.databinding.TitleItemBinding;
+import app.databinding.TitleTextBinding;
+import app.databinding.TodaySpaceItemBinding;
+import app.databinding.TopBannerBinding2;
+import app.databinding.TopBarBinding;
+import app.databinding.TopTitleBinding;
+import app.databinding.TopicBinding;
+import app.databinding.UploadFileDialogBinding2;
+import app.databinding.UserItemBinding;
+import app.databinding.UserRankingItemBinding;
+import app.databinding.UserRowBinding;
+import app.databinding.VideoPlayerBinding2;
+import app.databinding.ViewModelVisibilityBinding;
+import app.databinding.ViewPagerIndicatorBinding;
+import app.databinding.VisitItemBindingImpl;
+import app.databinding.VoteButtonsBinding;
+import app.databinding.VoteInputBinding2;
+import app.databinding.VoteItemBinding;
+import app.databinding.VoteSelectItemBinding2;
+import app.databinding.WalletLinkBinding;
+import app.databinding.CommentReplyBinding2;
+import databinding.DecoItemBinding;
+import databinding.HomeDepthPageErrorBinding;
+import databinding.ItemNftImageListBindingImpl;
+import databinding.ItemNftInventoryBindingImpl;
+import databinding.ItemNftProductInfo2BindingImpl;
+import databinding.ItemNftProductInfoBindingImpl;
+import databinding.ItemNoFollowBindingImpl;
+import databinding.ItemNoFriendsBindingImpl;
+import databinding.ItemNoMoreMeetUpListBindingImpl;
+import databinding.ItemPartnershipHeaderBindingImpl;
+import databinding.ItemPlayRankingListPastDataBindingImpl;
+import databinding.ItemPointshopPointProductBindingImpl;
+import databinding.ItemPointshopStoneChargeBindingImpl;
+import databinding.ItemPointshopStoneProductBindingImpl;
+import databinding.ItemPostMediaBindingImpl;
+import databinding.ItemPostMediaDetailBindingImpl;
+import databinding.ItemPostMediaFolderBindingImpl;
+import databinding.ItemPostTextBackgroundBindingImpl;
+import databinding.ItemPrevKaraokehallListBindingImpl;
+import databinding.ItemPrevKaraokehallUserinfoBindingImpl;
+import databinding.ItemPrevKaraokehallUserinfoFoldBindingImpl;
+import databinding.ItemPrevPlayItemRankingListBindingImpl;
+import databinding.ItemProfileFollowBindingImpl;
+import databinding.ItemRecommendSpaceListBindingImpl;
+import databinding.ItemSearchRoomNoItemBindingImpl;
+import databinding.ItemSettingBindingImpl;
+import databinding.ItemShortFormLayerBackgroundBindingImpl;
+import databinding.ItemShortFormMediaBindingImpl;
+import databinding.ItemShortFormStickerBindingImpl;
+import databinding.ItemShortFormThumbnailBindingImpl;
+import databinding.ItemShortFormTimeBindingImpl;
+import databinding.ItemShortFormVideoLayerBindingImpl;
+import databinding.ItemShortformCropRatioBindingImpl;
+import databinding.ItemSimpleImageInfoBindingImpl;
+import databinding.ItemSpaceBannerViewPagerBindingImpl;
+import databinding.ItemSpaceBannerViewPagerEmptyBindingImpl;
+import databinding.ItemSpecialLandCategoryBindingImpl;
+import databinding.ItemSpecialLandCategoryDetailBindingImpl;
+import databinding.ItemSpecialLandMeetupBindingImpl;
+import databinding.ItemSpecialSpaceBindingImpl;
+import databinding.ItemSquareListBindingImpl;
+import databinding.ItemTalkListNoneBindingImpl;
+import databinding.ItemTalkListReplyBindingImpl;
+import databinding.ItemTalkListReplyDeleteBindingImpl;
+import databinding.ItemTalkListTalkBindingImpl;
+import databinding.ItemTalkListTalkDeleteBindingImpl;
+import databinding.ItemTalkPhotoBindingImpl;
+import databinding.ItemThisKaraokehallListBindingImpl;
+import databinding.ItemTodayShortformBindingImpl;
+import databinding.ItemUploadSelectSliderBindingImpl;
+import databinding.ItemVoteEndChatBindingImpl;
+import databinding.ItemVoteStartChatBindingImpl;
+import databinding.KaraokeRecentlyUsedSongListBinding;
+import databinding.ListItemViewBinding;
+import databinding.MyroomPortBinding;
+import databinding.ProfileFollowMessageButtonsBinding;
+import databinding.SquareVideoBinding;
+import java.util.HashMap;
 
 // Maps layout resources to their generated binding classes.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -116,6 +584,577 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * only sets the starting capacity and grows if more entries are added.
    */
   public static final SparseIntArray layoutIds = new SparseIntArray(567);
+
+  static {
+    // Layout resource id to internal id, one entry per layout the cases below bind.
+    layoutIds.put(2131558428, LAYOUT_ACTIVITYALERTLIST);
+    layoutIds.put(2131558429, LAYOUT_ACTIVITYAPICHECK);
+    layoutIds.put(2131558430, LAYOUT_ACTIVITYAVATARPRESET);
+    layoutIds.put(2131558431, LAYOUT_ACTIVITYBLOCKMANAGEMENT);
+    layoutIds.put(2131558432, LAYOUT_ACTIVITYCATEGORYDETAIL);
+    layoutIds.put(2131558434, LAYOUT_ACTIVITYCONTENTSEND);
+    layoutIds.put(2131558435, LAYOUT_ACTIVITYCONTENTSLIKE);
+    layoutIds.put(2131558436, LAYOUT_ACTIVITYCOUPONMISSION);
+    layoutIds.put(2131558437, LAYOUT_ACTIVITYDIRECTMESSAGECHAT);
+    layoutIds.put(2131558438, LAYOUT_ACTIVITYDIRECTMESSAGELIST);
+    layoutIds.put(2131558439, LAYOUT_ACTIVITYFRIENDNEWS);
+    layoutIds.put(2131558440, LAYOUT_ACTIVITYFRIENDSLIST);
+    layoutIds.put(2131558441, LAYOUT_ACTIVITYHOTITEM);
+    layoutIds.put(2131558442, LAYOUT_ACTIVITYIFLANDMENU);
+    layoutIds.put(2131558443, LAYOUT_ACTIVITYIFMECARD);
+    layoutIds.put(2131558444, LAYOUT_ACTIVITYIMAGESELECT);
+    layoutIds.put(2131558446, LAYOUT_ACTIVITYINVITERESERVATION);
+    layoutIds.put(2131558447, LAYOUT_ACTIVITYKARAOKEHALLLIST);
+    layoutIds.put(2131558448, LAYOUT_ACTIVITYLOGINSELECT);
+    layoutIds.put(tid.sktelecom.ssolib.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    layoutIds.put(2131558450, LAYOUT_ACTIVITYMEMBEREXIT);
+    layoutIds.put(2131558451, LAYOUT_ACTIVITYMOMENTGALLERY);
+    layoutIds.put(2131558452, LAYOUT_ACTIVITYMOMENTGALLERYMULTIPLESELECT);
+    layoutIds.put(2131558453, LAYOUT_ACTIVITYNFTDETAIL);
+    layoutIds.put(2131558454, LAYOUT_ACTIVITYNFTINVENTORY);
+    layoutIds.put(2131558455, LAYOUT_ACTIVITYPARTNERSHIPLAND);
+    layoutIds.put(2131558456, LAYOUT_ACTIVITYPLAYITEMRANKINGLIST);
+    layoutIds.put(2131558457, LAYOUT_ACTIVITYPOINTSHOP);
+    layoutIds.put(2131558458, LAYOUT_ACTIVITYPOST);
+    layoutIds.put(2131558459, LAYOUT_ACTIVITYPOSTMEDIADETAIL);
+    layoutIds.put(2131558460, LAYOUT_ACTIVITYPROFILESETTING);
+    layoutIds.put(2131558461, LAYOUT_ACTIVITYPROFILETALKDETAIL);
+    layoutIds.put(2131558463, LAYOUT_ACTIVITYPROFILEV2);
+    layoutIds.put(2131558465, LAYOUT_ACTIVITYROOMMEETUPCREATE);
+    layoutIds.put(2131558466, LAYOUT_ACTIVITYROOMMEETUPPASSWORDINPUT);
+    layoutIds.put(2131558467, LAYOUT_ACTIVITYSEARCH);
+    layoutIds.put(2131558468, LAYOUT_ACTIVITYSERVICEINFO);
+    layoutIds.put(2131558469, LAYOUT_ACTIVITYSETTING);
+    layoutIds.put(2131558470, LAYOUT_ACTIVITYSETTINGPERSONALINFOMAIONCHOICE);
+    layoutIds.put(2131558471, LAYOUT_ACTIVITYSHORTFORMEDIT);
+    layoutIds.put(2131558472, LAYOUT_ACTIVITYSPECIALLAND);
+    layoutIds.put(2131558473, LAYOUT_ACTIVITYSPECIALSPACE);
+    layoutIds.put(2131558475, LAYOUT_ACTIVITYTERMSWEB);
+    layoutIds.put(2131558476, LAYOUT_ACTIVITYTODAYSHORTFORM);
+    layoutIds.put(2131558477, LAYOUT_ACTIVITYWELLDECORATEDIFHOME);
+    layoutIds.put(2131558480, LAYOUT_APICHECKLISTITEM);
+    layoutIds.put(2131558481, LAYOUT_AVATARMYROOMFRAGMENT);
+    layoutIds.put(2131558482, LAYOUT_AVATARPRESETLISTITEM);
+    layoutIds.put(2131558483, LAYOUT_AVATARTESTMYROOMFRAGMENT);
+    layoutIds.put(2131558486, LAYOUT_CLOSETTAB);
+    layoutIds.put(2131558499, LAYOUT_CUSTOMERSERVICE);
+    layoutIds.put(2131558500, LAYOUT_DATESELECTEDLAYOUT);
+    layoutIds.put(2131558501, LAYOUT_DECORATIONLAYOUT);
+    layoutIds.put(2131558502, LAYOUT_DECORATIONNEWSTICKERPAGE);
+    layoutIds.put(2131558504, LAYOUT_DECORATIONTEXTEDITCOLORITEM);
+    layoutIds.put(2131558521, LAYOUT_DIALOGALERTCOMMON);
+    layoutIds.put(2131558522, LAYOUT_DIALOGALERTDETAIL);
+    layoutIds.put(2131558523, LAYOUT_DIALOGAPPFINISH);
+    layoutIds.put(2131558524, LAYOUT_DIALOGATTENDANCE);
+    layoutIds.put(2131558525, LAYOUT_DIALOGBANNEREVENT);
+    layoutIds.put(2131558526, LAYOUT_DIALOGBLOCKCANCEL);
+    layoutIds.put(2131558527, LAYOUT_DIALOGCHARGEAMOUNT);
+    layoutIds.put(2131558528, LAYOUT_DIALOGCOMMENTREPLYINPUT);
+    layoutIds.put(2131558529, LAYOUT_DIALOGCOMMON);
+    layoutIds.put(2131558530, LAYOUT_DIALOGCOMMONIAP);
+    layoutIds.put(2131558531, LAYOUT_DIALOGCOMMONONEBUTTON);
+    layoutIds.put(2131558532, LAYOUT_DIALOGCOSTUMEBUY);
+    layoutIds.put(2131558533, LAYOUT_DIALOGCOSTUMEFILTER);
+    layoutIds.put(2131558534, LAYOUT_DIALOGDATESELECTIONBOTTOMSHEET);
+    layoutIds.put(2131558535, LAYOUT_DIALOGDIRECTMESSAGEQUIT);
+    layoutIds.put(2131558536, LAYOUT_DIALOGDONATEMESSAGE);
+    layoutIds.put(2131558537, LAYOUT_DIALOGIFMECARD);
+    layoutIds.put(2131558538, LAYOUT_DIALOGKARAOKESCOREBOARD);
+    layoutIds.put(2131558539, LAYOUT_DIALOGKPOPHOTELEVENT);
+    layoutIds.put(2131558540, LAYOUT_DIALOGKPOPHOTELMISSIONDETAILBOTTOM);
+    layoutIds.put(2131558541, LAYOUT_DIALOGLANDLANGUAGESELECTBOTTOM);
+    layoutIds.put(2131558542, LAYOUT_DIALOGLANDPROFILEFRIENDLISTPOPUP);
+    layoutIds.put(2131558543, LAYOUT_DIALOGLANDPROFILEPOPUP);
+    layoutIds.put(2131558544, LAYOUT_DIALOGMAINBOTTOM);
+    layoutIds.put(2131558545, LAYOUT_DIALOGMARKETING);
+    layoutIds.put(2131558546, LAYOUT_DIALOGMEETUPROOMPHOTO);
+    layoutIds.put(2131558547, LAYOUT_DIALOGMEETUPROOMVIDEO);
+    layoutIds.put(2131558548, LAYOUT_DIALOGMISSTIONTIPBOTTOM);
+    layoutIds.put(2131558549, LAYOUT_DIALOGMOMENTBOTTOM);
+    layoutIds.put(2131558550, LAYOUT_DIALOGMOMENTLIKEREACT);
+    layoutIds.put(2131558551, LAYOUT_DIALOGMOMENTRESERVEDMEETUPBOTTOM);
+    layoutIds.put(2131558552, LAYOUT_DIALOGMYACTIONREWARD);
+    layoutIds.put(2131558553, LAYOUT_DIALOGMYSPACEDECOGUIDE);
+    layoutIds.put(2131558554, LAYOUT_DIALOGMYSPACEFEEDDETAIL);
+    layoutIds.put(2131558555, LAYOUT_DIALOGMYSPACEPROPERTYINFO);
+    layoutIds.put(2131558556, LAYOUT_DIALOGMYSPACERESTARTPOPUP);
+    layoutIds.put(2131558557, LAYOUT_DIALOGMYPAGETIPBOTTOM);
+    layoutIds.put(2131558558, LAYOUT_DIALOGMYSPACELOADING);
+    layoutIds.put(2131558559, LAYOUT_DIALOGNFTBUY);
+    layoutIds.put(2131558560, LAYOUT_DIALOGNFTDETAILBOTTOM);
+    layoutIds.put(2131558561, LAYOUT_DIALOGNFTPROGRESS);
+    layoutIds.put(2131558562, LAYOUT_DIALOGNFTSINGING);
+    layoutIds.put(2131558564, LAYOUT_DIALOGNOTIFICATIONSETTINGBOTTOM);
+    layoutIds.put(2131558565, LAYOUT_DIALOGPERMISSION);
+    layoutIds.put(2131558566, LAYOUT_DIALOGPHOTO);
+    layoutIds.put(2131558567, LAYOUT_DIALOGPLAYITEMTEST);
+    layoutIds.put(2131558568, LAYOUT_DIALOGPROFILEBOTTOM);
+    layoutIds.put(2131558569, LAYOUT_DIALOGPROFILEPHOTO);
+    layoutIds.put(2131558570, LAYOUT_DIALOGPROFILEPOPUP);
+    layoutIds.put(2131558571, LAYOUT_DIALOGPROGRESS);
+    layoutIds.put(2131558572, LAYOUT_DIALOGSERVICEINFOBOTTOM);
+    layoutIds.put(2131558573, LAYOUT_DIALOGSPACEINVITEBOTTOM);
+    layoutIds.put(2131558574, LAYOUT_DIALOGTALKREACT);
+    layoutIds.put(2131558575, LAYOUT_DIALOGUPLOADFILE);
+    layoutIds.put(2131558576, LAYOUT_DIALOGUPLOADFILEPROGRESS);
+    layoutIds.put(2131558577, LAYOUT_DIALOGUPLOADTYPESELECT);
+    layoutIds.put(2131558578, LAYOUT_DIALOGUSERKICK);
+    layoutIds.put(2131558592, LAYOUT_FRAGMENTALERTCONTENTS);
+    layoutIds.put(2131558593, LAYOUT_FRAGMENTCOMMENTREPLYBOTTOMSHEET);
+    layoutIds.put(2131558594, LAYOUT_FRAGMENTCONTENTSEND);
+    layoutIds.put(2131558595, LAYOUT_FRAGMENTCOSTUME);
+    layoutIds.put(2131558596, LAYOUT_FRAGMENTEDITNICKNAME);
+    layoutIds.put(2131558597, LAYOUT_FRAGMENTEMOTICON);
+    layoutIds.put(2131558598, LAYOUT_FRAGMENTFOLLOW);
+    layoutIds.put(2131558599, LAYOUT_FRAGMENTFRIEND);
+    layoutIds.put(2131558600, LAYOUT_FRAGMENTGUESTAGREEMENT);
+    layoutIds.put(2131558601, LAYOUT_FRAGMENTHOME);
+    layoutIds.put(2131558602, LAYOUT_FRAGMENTHOTITEMLIST);
+    layoutIds.put(2131558603, LAYOUT_FRAGMENTHOTITEMTAB);
+    layoutIds.put(2131558604, LAYOUT_FRAGMENTIMAGESELECTDETAIL);
+    layoutIds.put(2131558605, LAYOUT_FRAGMENTIMAGESELECTLIST);
+    layoutIds.put(2131558607, LAYOUT_FRAGMENTINPUTDIALOG);
+    layoutIds.put(2131558608, LAYOUT_FRAGMENTKARAOKESONGSEARCHLIST);
+    layoutIds.put(2131558609, LAYOUT_FRAGMENTKPOPHOTEL);
+    layoutIds.put(2131558610, LAYOUT_FRAGMENTKPOPHOTELGUIDEDIALOG);
+    layoutIds.put(2131558611, LAYOUT_FRAGMENTLAND);
+    layoutIds.put(2131558612, LAYOUT_FRAGMENTLIKEDUSERLIST);
+    layoutIds.put(2131558613, LAYOUT_FRAGMENTLOADING);
+    layoutIds.put(2131558614, LAYOUT_FRAGMENTMAINTAP);
+    layoutIds.put(2131558615, LAYOUT_FRAGMENTMEETUPFOLLOWLIST);
+    layoutIds.put(2131558616, LAYOUT_FRAGMENTMEETUPREPORTDIALOG);
+    layoutIds.put(2131558617, LAYOUT_FRAGMENTMEETUPROOM);
+    layoutIds.put(2131558618, LAYOUT_FRAGMENTMEETUPROOMCAMERA);
+    layoutIds.put(2131558619, LAYOUT_FRAGMENTMEETUPROOMCAMERASETTING);
+    layoutIds.put(2131558620, LAYOUT_FRAGMENTMEETUPROOMCHANGEHOST);
+    layoutIds.put(2131558621, LAYOUT_FRAGMENTMEETUPROOMCHATINPUTDIALOG);
+    layoutIds.put(2131558622, LAYOUT_FRAGMENTMEETUPROOMCHATSETTING);
+    layoutIds.put(2131558623, LAYOUT_FRAGMENTMEETUPROOMDONATION);
+    layoutIds.put(2131558624, LAYOUT_FRAGMENTMEETUPROOMDONATIONRANKING);
+    layoutIds.put(2131558625, LAYOUT_FRAGMENTMEETUPROOMDONATIONSETTING);
+    layoutIds.put(2131558626, LAYOUT_FRAGMENTMEETUPROOMDONATIONSUMMARY);
+    layoutIds.put(2131558627, LAYOUT_FRAGMENTMEETUPROOMEDITSETTING);
+    layoutIds.put(2131558628, LAYOUT_FRAGMENTMEETUPROOMIFMECASTGUIDE);
+    layoutIds.put(2131558629, LAYOUT_FRAGMENTMEETUPROOMIMAGESELECT);
+    layoutIds.put(2131558630, LAYOUT_FRAGMENTMEETUPROOMINFO);
+    layoutIds.put(2131558631, 151);
+    layoutIds.put(2131558632, 152);
+    layoutIds.put(2131558633, 153);
+    layoutIds.put(2131558634, 154);
+    layoutIds.put(2131558635, 155);
+    layoutIds.put(2131558636, 156);
+    layoutIds.put(2131558637, 157);
+    layoutIds.put(2131558638, 158);
+    layoutIds.put(2131558639, 159);
+    layoutIds.put(2131558640, 160);
+    layoutIds.put(2131558641, 161);
+    layoutIds.put(2131558642, 162);
+    layoutIds.put(2131558643, 163);
+    layoutIds.put(2131558644, 164);
+    layoutIds.put(2131558645, 165);
+    layoutIds.put(2131558646, 166);
+    layoutIds.put(2131558647, 167);
+    layoutIds.put(2131558648, 168);
+    layoutIds.put(2131558649, 169);
+    layoutIds.put(2131558650, 170);
+    layoutIds.put(2131558651, 171);
+    layoutIds.put(2131558652, 172);
+    layoutIds.put(2131558653, 173);
+    layoutIds.put(2131558654, 174);
+    layoutIds.put(2131558655, 175);
+    layoutIds.put(2131558656, 176);
+    layoutIds.put(2131558657, 177);
+    layoutIds.put(2131558658, 178);
+    layoutIds.put(2131558659, 179);
+    layoutIds.put(2131558660, 180);
+    layoutIds.put(2131558661, 181);
+    layoutIds.put(2131558662, 182);
+    layoutIds.put(2131558663, 183);
+    layoutIds.put(2131558664, 184);
+    layoutIds.put(2131558665, 185);
+    layoutIds.put(2131558666, 186);
+    layoutIds.put(2131558667, 187);
+    layoutIds.put(2131558670, 188);
+    layoutIds.put(2131558671, 189);
+    layoutIds.put(2131558672, 190);
+    layoutIds.put(2131558673, 191);
+    layoutIds.put(2131558674, 192);
+    layoutIds.put(2131558675, 193);
+    layoutIds.put(2131558676, 194);
+    layoutIds.put(2131558677, 195);
+    layoutIds.put(2131558678, 196);
+    layoutIds.put(2131558679, 197);
+    layoutIds.put(2131558680, 198);
+    layoutIds.put(2131558681, 199);
+    layoutIds.put(2131558682, 200);
+    layoutIds.put(2131558683, 201);
+    layoutIds.put(2131558684, 202);
+    layoutIds.put(2131558685, 203);
+    layoutIds.put(2131558686, 204);
+    layoutIds.put(2131558687, 205);
+    layoutIds.put(2131558688, 206);
+    layoutIds.put(2131558689, 207);
+    layoutIds.put(2131558690, 208);
+    layoutIds.put(2131558691, 209);
+    layoutIds.put(2131558692, 210);
+    layoutIds.put(2131558693, 211);
+    layoutIds.put(2131558694, 212);
+    layoutIds.put(2131558695, 213);
+    layoutIds.put(2131558696, 214);
+    layoutIds.put(2131558697, 215);
+    layoutIds.put(2131558698, 216);
+    layoutIds.put(2131558699, 217);
+    layoutIds.put(2131558700, 218);
+    layoutIds.put(2131558701, 219);
+    layoutIds.put(2131558702, 220);
+    layoutIds.put(2131558703, 221);
+    layoutIds.put(2131558704, 222);
+    layoutIds.put(2131558705, 223);
+    layoutIds.put(2131558706, 224);
+    layoutIds.put(2131558707, 225);
+    layoutIds.put(2131558708, 226);
+    layoutIds.put(2131558709, 227);
+    layoutIds.put(2131558710, 228);
+    layoutIds.put(2131558711, 229);
+    layoutIds.put(2131558712, 230);
+    layoutIds.put(2131558713, 231);
+    layoutIds.put(2131558714, 232);
+    layoutIds.put(2131558715, 233);
+    layoutIds.put(2131558716, 234);
+    layoutIds.put(2131558717, 235);
+    layoutIds.put(2131558718, 236);
+    layoutIds.put(2131558719, 237);
+    layoutIds.put(2131558720, 238);
+    layoutIds.put(2131558721, 239);
+    layoutIds.put(2131558722, 240);
+    layoutIds.put(2131558723, 241);
+    layoutIds.put(2131558724, 242);
+    layoutIds.put(2131558725, 243);
+    layoutIds.put(2131558726, 244);
+    layoutIds.put(2131558727, 245);
+    layoutIds.put(2131558728, 246);
+    layoutIds.put(2131558729, 247);
+    layoutIds.put(2131558730, 248);
+    layoutIds.put(2131558731, 249);
+    layoutIds.put(2131558732, 250);
+    layoutIds.put(2131558734, 251);
+    layoutIds.put(2131558735, 252);
+    layoutIds.put(2131558739, 253);
+    layoutIds.put(2131558740, 254);
+    layoutIds.put(2131558741, 255);
+    layoutIds.put(2131558742, 256);
+    layoutIds.put(2131558743, 257);
+    layoutIds.put(2131558744, 258);
+    layoutIds.put(2131558746, 259);
+    layoutIds.put(2131558747, 260);
+    layoutIds.put(2131558748, 261);
+    layoutIds.put(2131558749, 262);
+    layoutIds.put(2131558750, 263);
+    layoutIds.put(2131558751, 264);
+    layoutIds.put(2131558752, 265);
+    layoutIds.put(2131558753, 266);
+    layoutIds.put(2131558754, 267);
+    layoutIds.put(2131558756, 268);
+    layoutIds.put(2131558757, 269);
+    layoutIds.put(2131558758, 270);
+    layoutIds.put(2131558759, 271);
+    layoutIds.put(2131558760, 272);
+    layoutIds.put(2131558761, 273);
+    layoutIds.put(2131558762, 274);
+    layoutIds.put(2131558763, 275);
+    layoutIds.put(2131558764, 276);
+    layoutIds.put(2131558765, 277);
+    layoutIds.put(2131558766, 278);
+    layoutIds.put(2131558767, 279);
+    layoutIds.put(2131558768, 280);
+    layoutIds.put(2131558769, 281);
+    layoutIds.put(2131558770, 282);
+    layoutIds.put(2131558771, 283);
+    layoutIds.put(2131558772, 284);
+    layoutIds.put(2131558773, 285);
+    layoutIds.put(2131558774, 286);
+    layoutIds.put(2131558775, 287);
+    layoutIds.put(2131558776, 288);
+    layoutIds.put(2131558777, 289);
+    layoutIds.put(2131558778, 290);
+    layoutIds.put(2131558779, 291);
+    layoutIds.put(2131558780, 292);
+    layoutIds.put(2131558781, 293);
+    layoutIds.put(2131558782, 294);
+    layoutIds.put(2131558783, 295);
+    layoutIds.put(2131558784, 296);
+    layoutIds.put(2131558785, 297);
+    layoutIds.put(2131558786, 298);
+    layoutIds.put(2131558787, 299);
+    layoutIds.put(2131558788, 300);
+    layoutIds.put(2131558789, 301);
+    layoutIds.put(2131558790, 302);
+    layoutIds.put(2131558791, 303);
+    layoutIds.put(2131558792, 304);
+    layoutIds.put(2131558793, 305);
+    layoutIds.put(2131558794, 306);
+    layoutIds.put(2131558795, 307);
+    layoutIds.put(2131558796, 308);
+    layoutIds.put(2131558797, 309);
+    layoutIds.put(2131558798, 310);
+    layoutIds.put(2131558799, 311);
+    layoutIds.put(2131558800, 312);
+    layoutIds.put(2131558801, 313);
+    layoutIds.put(2131558802, 314);
+    layoutIds.put(2131558803, 315);
+    layoutIds.put(2131558804, 316);
+    layoutIds.put(2131558805, 317);
+    layoutIds.put(2131558806, 318);
+    layoutIds.put(2131558807, 319);
+    layoutIds.put(2131558808, 320);
+    layoutIds.put(2131558809, 321);
+    layoutIds.put(2131558810, 322);
+    layoutIds.put(2131558811, 323);
+    layoutIds.put(2131558812, 324);
+    layoutIds.put(2131558813, 325);
+    layoutIds.put(2131558814, 326);
+    layoutIds.put(2131558815, 327);
+    layoutIds.put(2131558816, 328);
+    layoutIds.put(2131558817, 329);
+    layoutIds.put(2131558818, 330);
+    layoutIds.put(2131558819, 331);
+    layoutIds.put(2131558820, 332);
+    layoutIds.put(2131558821, 333);
+    layoutIds.put(2131558822, 334);
+    layoutIds.put(2131558823, 335);
+    layoutIds.put(2131558824, 336);
+    layoutIds.put(2131558825, 337);
+    layoutIds.put(2131558826, 338);
+    layoutIds.put(2131558827, 339);
+    layoutIds.put(2131558828, 340);
+    layoutIds.put(2131558829, 341);
+    layoutIds.put(2131558830, 342);
+    layoutIds.put(2131558831, 343);
+    layoutIds.put(2131558832, 344);
+    layoutIds.put(2131558833, 345);
+    layoutIds.put(2131558834, 346);
+    layoutIds.put(2131558835, 347);
+    layoutIds.put(2131558836, 348);
+    layoutIds.put(2131558837, 349);
+    layoutIds.put(2131558838, 350);
+    layoutIds.put(2131558839, 351);
+    layoutIds.put(2131558840, 352);
+    layoutIds.put(2131558841, 353);
+    layoutIds.put(2131558842, 354);
+    layoutIds.put(2131558843, 355);
+    layoutIds.put(2131558844, 356);
+    layoutIds.put(2131558845, 357);
+    layoutIds.put(2131558846, 358);
+    layoutIds.put(2131558847, 359);
+    layoutIds.put(2131558848, 360);
+    layoutIds.put(2131558849, 361);
+    layoutIds.put(2131558850, 362);
+    layoutIds.put(2131558851, 363);
+    layoutIds.put(2131558852, 364);
+    layoutIds.put(2131558853, 365);
+    layoutIds.put(2131558854, 366);
+    layoutIds.put(2131558855, 367);
+    layoutIds.put(2131558856, 368);
+    layoutIds.put(2131558857, 369);
+    layoutIds.put(2131558858, 370);
+    layoutIds.put(2131558859, 371);
+    layoutIds.put(2131558860, 372);
+    layoutIds.put(2131558861, 373);
+    layoutIds.put(2131558862, 374);
+    layoutIds.put(2131558863, 375);
+    layoutIds.put(2131558864, 376);
+    layoutIds.put(2131558865, 377);
+    layoutIds.put(2131558866, 378);
+    layoutIds.put(2131558867, 379);
+    layoutIds.put(2131558868, 380);
+    layoutIds.put(2131558869, 381);
+    layoutIds.put(2131558870, 382);
+    layoutIds.put(2131558871, 383);
+    layoutIds.put(2131558872, 384);
+    layoutIds.put(2131558873, 385);
+    layoutIds.put(2131558874, 386);
+    layoutIds.put(2131558875, 387);
+    layoutIds.put(2131558876, 388);
+    layoutIds.put(2131558877, 389);
+    layoutIds.put(2131558878, 390);
+    layoutIds.put(2131558879, 391);
+    layoutIds.put(2131558880, 392);
+    layoutIds.put(2131558881, 393);
+    layoutIds.put(2131558882, 394);
+    layoutIds.put(2131558883, 395);
+    layoutIds.put(2131558884, 396);
+    layoutIds.put(2131558885, 397);
+    layoutIds.put(2131558886, 398);
+    layoutIds.put(2131558887, 399);
+    layoutIds.put(2131558888, 400);
+    layoutIds.put(2131558889, 401);
+    layoutIds.put(2131558890, 402);
+    layoutIds.put(2131558891, 403);
+    layoutIds.put(2131558892, 404);
+    layoutIds.put(2131558893, 405);
+    layoutIds.put(2131558894, 406);
+    layoutIds.put(2131558895, 407);
+    layoutIds.put(2131558896, 408);
+    layoutIds.put(2131558897, 409);
+    layoutIds.put(2131558898, 410);
+    layoutIds.put(2131558899, 411);
+    layoutIds.put(2131558900, 412);
+    layoutIds.put(2131558901, 413);
+    layoutIds.put(2131558902, 414);
+    layoutIds.put(2131558903, 415);
+    layoutIds.put(2131558904, 416);
+    layoutIds.put(2131558905, 417);
+    layoutIds.put(2131558906, 418);
+    layoutIds.put(2131558907, 419);
+    layoutIds.put(2131558908, 420);
+    layoutIds.put(2131558909, 421);
+    layoutIds.put(2131558910, 422);
+    layoutIds.put(2131558911, 423);
+    layoutIds.put(2131558912, 424);
+    layoutIds.put(2131558913, 425);
+    layoutIds.put(2131558914, 426);
+    layoutIds.put(2131558915, 427);
+    layoutIds.put(2131558916, 428);
+    layoutIds.put(2131558917, 429);
+    layoutIds.put(2131558918, 430);
+    layoutIds.put(2131558919, 431);
+    layoutIds.put(2131558920, 432);
+    layoutIds.put(2131558921, 433);
+    layoutIds.put(2131558922, 434);
+    layoutIds.put(2131558923, 435);
+    layoutIds.put(2131558924, 436);
+    layoutIds.put(2131558925, 437);
+    layoutIds.put(2131558926, 438);
+    layoutIds.put(2131558927, 439);
+    layoutIds.put(2131558928, 440);
+    layoutIds.put(2131558929, 441);
+    layoutIds.put(2131558930, 442);
+    layoutIds.put(2131558931, 443);
+    layoutIds.put(2131558932, 444);
+    layoutIds.put(2131558933, 445);
+    layoutIds.put(2131558934, 446);
+    layoutIds.put(2131558935, 447);
+    layoutIds.put(2131558936, 448);
+    layoutIds.put(2131558937, 449);
+    layoutIds.put(2131558938, 450);
+    layoutIds.put(2131558939, 451);
+    layoutIds.put(2131558940, 452);
+    layoutIds.put(2131558941, 453);
+    layoutIds.put(2131558942, 454);
+    layoutIds.put(2131558943, 455);
+    layoutIds.put(2131558944, 456);
+    layoutIds.put(2131558945, 457);
+    layoutIds.put(2131558946, 458);
+    layoutIds.put(2131558947, 459);
+    layoutIds.put(2131558948, 460);
+    layoutIds.put(2131558949, 461);
+    layoutIds.put(2131558950, 462);
+    layoutIds.put(2131558951, 463);
+    layoutIds.put(2131558952, 464);
+    layoutIds.put(2131558953, 465);
+    layoutIds.put(2131558954, 466);
+    layoutIds.put(2131558955, 467);
+    layoutIds.put(2131558956, 468);
+    layoutIds.put(2131558957, 469);
+    layoutIds.put(2131558958, 470);
+    layoutIds.put(2131558959, 471);
+    layoutIds.put(2131558960, 472);
+    layoutIds.put(2131558961, 473);
+    layoutIds.put(2131558962, 474);
+    layoutIds.put(2131558963, 475);
+    layoutIds.put(2131558964, 476);
+    layoutIds.put(2131558965, 477);
+    layoutIds.put(2131558966, 478);
+    layoutIds.put(2131558967, 479);
+    layoutIds.put(2131558968, 480);
+    layoutIds.put(2131558969, 481);
+    layoutIds.put(2131558970, 482);
+    layoutIds.put(2131558971, 483);
+    layoutIds.put(2131558972, 484);
+    layoutIds.put(2131558973, 485);
+    layoutIds.put(2131558974, 486);
+    layoutIds.put(2131558975, 487);
+    layoutIds.put(2131558976, 488);
+    layoutIds.put(2131558977, 489);
+    layoutIds.put(2131558978, 490);
+    layoutIds.put(2131558979, 491);
+    layoutIds.put(2131558980, 492);
+    layoutIds.put(2131558981, 493);
+    layoutIds.put(2131558982, 494);
+    layoutIds.put(2131558983, 495);
+    layoutIds.put(2131558984, 496);
+    layoutIds.put(2131558985, 497);
+    layoutIds.put(2131558986, 498);
+    layoutIds.put(2131558987, 499);
+    layoutIds.put(2131558988, 500);
+    layoutIds.put(R.layout.layout_ranking_user_info, 501);
+    layoutIds.put(R.layout.layout_received_invitation_tab, 502);
+    layoutIds.put(R.layout.layout_short_form_edit_cut_control, 503);
+    layoutIds.put(R.layout.layout_short_form_edit_cut_timeline, 504);
+    layoutIds.put(R.layout.layout_short_form_menu, 505);
+    layoutIds.put(R.layout.layout_space_info_error, 506);
+    layoutIds.put(R.layout.layout_space_info_follow_message_buttons, 507);
+    layoutIds.put(R.layout.layout_space_info_more_tooltip, 508);
+    layoutIds.put(R.layout.layout_space_info_user_info, 509);
+    layoutIds.put(R.layout.layout_task_progress_bar, 510);
+    layoutIds.put(R.layout.list_item_view, 511);
+    layoutIds.put(R.layout.main_tap_icon, 512);
+    layoutIds.put(R.layout.main_title, 513);
+    layoutIds.put(R.layout.my_space_trace_recommend_dialog, 514);
+    layoutIds.put(R.layout.myroom_port, 515);
+    layoutIds.put(R.layout.noti_list_day_item, 516);
+    layoutIds.put(R.layout.noti_mission, 517);
+    layoutIds.put(R.layout.noti_tab_menu_item, 518);
+    layoutIds.put(R.layout.overlay_sorting_layout, 519);
+    layoutIds.put(R.layout.post_category_layout, 520);
+    layoutIds.put(R.layout.post_media_folder_layout, 521);
+    layoutIds.put(R.layout.profile_img_setting_select, 522);
+    layoutIds.put(R.layout.profile_info, 523);
+    layoutIds.put(R.layout.profile_moment_add_guide_item, 524);
+    layoutIds.put(R.layout.profile_moment_detail, 525);
+    layoutIds.put(R.layout.profile_moment_img_item, 526);
+    layoutIds.put(R.layout.profile_moment_last_hot_room_item, 527);
+    layoutIds.put(R.layout.profile_moment_list_item, 528);
+    layoutIds.put(R.layout.profile_moment_memorial_item_add, 529);
+    layoutIds.put(R.layout.profile_moment_memorial_item_empty, 530);
+    layoutIds.put(R.layout.profile_moment_reserve_meetup_item, 531);
+    layoutIds.put(R.layout.profile_moment_select, 532);
+    layoutIds.put(R.layout.profile_moment_setting_hot_meetup_item, 533);
+    layoutIds.put(R.layout.profile_moment_setting_reserve_meetup_item, 534);
+    layoutIds.put(R.layout.profile_moment_tab_item, 535);
+    layoutIds.put(R.layout.profile_moment_tab_item_memorial, 536);
+    layoutIds.put(R.layout.profile_moment_tab_layout, 537);
+    layoutIds.put(R.layout.profile_nickname_setting, 538);
+    layoutIds.put(R.layout.profile_other_dual, 539);
+    layoutIds.put(R.layout.profile_other_layout, 540);
+    layoutIds.put(R.layout.profile_other_report, 541);
+    layoutIds.put(R.layout.profile_popup, 542);
+    layoutIds.put(R.layout.profile_setting_moment_header_item, 543);
+    layoutIds.put(R.layout.profile_setting_moment_item, 544);
+    layoutIds.put(R.layout.profile_tag_list_item, 545);
+    layoutIds.put(R.layout.profile_tag_sel_list_item, 546);
+    layoutIds.put(R.layout.profile_tag_user_item, 547);
+    layoutIds.put(R.layout.profile_talk_detail_item, 548);
+    layoutIds.put(R.layout.prop_list_item, 549);
+    layoutIds.put(R.layout.room_background_list_item, 550);
+    layoutIds.put(R.layout.room_change_close, 551);
+    layoutIds.put(R.layout.room_change_host, 552);
+    layoutIds.put(R.layout.room_change_popup, 553);
+    layoutIds.put(R.layout.room_end_time_select_layout, 554);
+    layoutIds.put(R.layout.room_topic_list_item, 555);
+    layoutIds.put(R.layout.room_type_list_item, 556);
+    layoutIds.put(R.layout.shortform_filter_page, 557);
+    layoutIds.put(R.layout.special_land_category_list, 558);
+    layoutIds.put(R.layout.tag_selected_layout, 559);
+    layoutIds.put(R.layout.view_donation_coachmark, 560);
+    layoutIds.put(R.layout.view_donation_coachmark_item1, 561);
+    layoutIds.put(R.layout.view_donation_coachmark_item2, 562);
+    layoutIds.put(R.layout.view_donation_coachmark_item3, 563);
+    layoutIds.put(R.layout.view_home_sub2_top, 564);
+    layoutIds.put(R.layout.view_home_sub_top, 565);
+    layoutIds.put(R.layout.view_input_vote_layout, 566);
+    layoutIds.put(R.layout.view_report_menu, 567);
+  }
 
   /**
    * Internal ids are packed so that (id - 1) / 50 picks the dispatch group. 1 through 50 land in
@@ -1020,5 +2059,3760 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Also the result for any layoutId not in layoutIds, whose view tag is then never read.
     return null;
   }
+
+    /**
+     * Builds the binding for a layout id from 501 to 550. The obj argument is the root view's tag,
+     * and it must equal the exact string for that layout, such as "layout/main_title_0" for 513. A
+     * matching tag creates the binding over the given view. A tag that does not match, including
+     * null, throws IllegalArgumentException. Any other id returns null, so a caller can try
+     * bindingForLayoutsSecond next.
+     */
+    private ViewDataBinding internalGetViewDataBinding10(DataBindingComponent bindingComponent, View view, int i, Object obj) {
+        // Each case depends on both the numeric id and the tag string. If a layout is renumbered
+        // or renamed, the id, the case label and the tag literal must all change together, or
+        // inflation fails with an IllegalArgumentException.
+        switch (i) {
+            // The "_0" at the end of each tag literal is part of the expected tag, so a tag
+            // carrying a different suffix is rejected even when the layout name is correct.
+            case 501:
+                if ("layout/layout_ranking_user_info_0".equals(obj)) {
+                    return new ItemInfoBinding(bindingComponent, view);
+                }
+                // The received tag is passed into the message. This shows which tag reached the
+                // mapper when the layout file and the binding are out of step.
+                throw new IllegalArgumentException("The tag for layout_ranking_user_info is invalid. Received: " + obj);
+            case 502:
+                if ("layout/layout_received_invitation_tab_0".equals(obj)) {
+                    return new NoInvitationBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_received_invitation_tab is invalid. Received: " + obj);
+            case 503:
+                if ("layout/layout_short_form_edit_cut_control_0".equals(obj)) {
+                    return new ShortFormEditCutBinding2(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_short_form_edit_cut_control is invalid. Received: " + obj);
+            case 504:
+                if ("layout/layout_short_form_edit_cut_timeline_0".equals(obj)) {
+                    return new ShortFormEditCutBinding4(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_short_form_edit_cut_timeline is invalid. Received: " + obj);
+            case 505:
+                if ("layout/layout_short_form_menu_0".equals(obj)) {
+                    return new ShortFormEditBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_short_form_menu is invalid. Received: " + obj);
+            case 506:
+                if ("layout/layout_space_info_error_0".equals(obj)) {
+                    return new MySpaceInfoBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_space_info_error is invalid. Received: " + obj);
+            case 507:
+                if ("layout/layout_space_info_follow_message_buttons_0".equals(obj)) {
+                    return new MySpaceInfoBinding2(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_space_info_follow_message_buttons is invalid. Received: " + obj);
+            case 508:
+                if ("layout/layout_space_info_more_tooltip_0".equals(obj)) {
+                    return new MySpaceInfoBinding3(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_space_info_more_tooltip is invalid. Received: " + obj);
+            case 509:
+                if ("layout/layout_space_info_user_info_0".equals(obj)) {
+                    return new MySpaceInfoBinding5(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_space_info_user_info is invalid. Received: " + obj);
+            case 510:
+                if ("layout/layout_task_progress_bar_0".equals(obj)) {
+                    return new ProgressTextBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_task_progress_bar is invalid. Received: " + obj);
+            case 511:
+                if ("layout/list_item_view_0".equals(obj)) {
+                    return new ListItemViewBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_view is invalid. Received: " + obj);
+            case 512:
+                if ("layout/main_tap_icon_0".equals(obj)) {
+                    return new SingleTextBinding4(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for main_tap_icon is invalid. Received: " + obj);
+            case 513:
+                if ("layout/main_title_0".equals(obj)) {
+                    return new RetentionBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for main_title is invalid. Received: " + obj);
+            case 514:
+                if ("layout/my_space_trace_recommend_dialog_0".equals(obj)) {
+                    return new MySpaceTraceRecommendDialogBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for my_space_trace_recommend_dialog is invalid. Received: " + obj);
+            case 515:
+                if ("layout/myroom_port_0".equals(obj)) {
+                    return new MyroomPortBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for myroom_port is invalid. Received: " + obj);
+            case 516:
+                if ("layout/noti_list_day_item_0".equals(obj)) {
+                    return new SingleTextBinding2(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for noti_list_day_item is invalid. Received: " + obj);
+            case 517:
+                if ("layout/noti_mission_0".equals(obj)) {
+                    return new NoticeItemBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for noti_mission is invalid. Received: " + obj);
+            case 518:
+                if ("layout/noti_tab_menu_item_0".equals(obj)) {
+                    return new SingleTextBinding3(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for noti_tab_menu_item is invalid. Received: " + obj);
+            case 519:
+                if ("layout/overlay_sorting_layout_0".equals(obj)) {
+                    return new MomentBinding4(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for overlay_sorting_layout is invalid. Received: " + obj);
+            case 520:
+                if ("layout/post_category_layout_0".equals(obj)) {
+                    return new PostBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for post_category_layout is invalid. Received: " + obj);
+            case 521:
+                if ("layout/post_media_folder_layout_0".equals(obj)) {
+                    return new RecyclerListBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for post_media_folder_layout is invalid. Received: " + obj);
+            case 522:
+                if ("layout/profile_img_setting_select_0".equals(obj)) {
+                    return new MomentSettingBinding3(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_img_setting_select is invalid. Received: " + obj);
+            case 523:
+                if ("layout/profile_info_0".equals(obj)) {
+                    return new GuestLandProfileBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_info is invalid. Received: " + obj);
+            case 524:
+                if ("layout/profile_moment_add_guide_item_0".equals(obj)) {
+                    return new MomentFragmentBinding6(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_moment_add_guide_item is invalid. Received: " + obj);
+            case 525:
+                if ("layout/profile_moment_detail_0".equals(obj)) {
+                    return new MomentViewPagerBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_moment_detail is invalid. Received: " + obj);
+            case 526:
+                if ("layout/profile_moment_img_item_0".equals(obj)) {
+                    return new MomentHotPhotoSettingBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_moment_img_item is invalid. Received: " + obj);
+            case 527:
+                if ("layout/profile_moment_last_hot_room_item_0".equals(obj)) {
+                    return new MomentMeetupBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_moment_last_hot_room_item is invalid. Received: " + obj);
+            case 528:
+                if ("layout/profile_moment_list_item_0".equals(obj)) {
+                    return new MemorialImageItemBinding2(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_moment_list_item is invalid. Received: " + obj);
+            case 529:
+                if ("layout/profile_moment_memorial_item_add_0".equals(obj)) {
+                    return new MomentFragmentBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_moment_memorial_item_add is invalid. Received: " + obj);
+            case 530:
+                if ("layout/profile_moment_memorial_item_empty_0".equals(obj)) {
+                    return new MomentBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_moment_memorial_item_empty is invalid. Received: " + obj);
+            case 531:
+                if ("layout/profile_moment_reserve_meetup_item_0".equals(obj)) {
+                    return new MomentMeetupItemBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_moment_reserve_meetup_item is invalid. Received: " + obj);
+            case 532:
+                if ("layout/profile_moment_select_0".equals(obj)) {
+                    return new SectionBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_moment_select is invalid. Received: " + obj);
+            case 533:
+                if ("layout/profile_moment_setting_hot_meetup_item_0".equals(obj)) {
+                    return new MomentHotMeetupSettingBinding2(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_moment_setting_hot_meetup_item is invalid. Received: " + obj);
+            case 534:
+                if ("layout/profile_moment_setting_reserve_meetup_item_0".equals(obj)) {
+                    return new MeetupReserveBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_moment_setting_reserve_meetup_item is invalid. Received: " + obj);
+            case 535:
+                if ("layout/profile_moment_tab_item_0".equals(obj)) {
+                    return new MomentMeetupFragmentBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_moment_tab_item is invalid. Received: " + obj);
+            case 536:
+                if ("layout/profile_moment_tab_item_memorial_0".equals(obj)) {
+                    return new RecyclerLayoutBinding2(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_moment_tab_item_memorial is invalid. Received: " + obj);
+            case 537:
+                if ("layout/profile_moment_tab_layout_0".equals(obj)) {
+                    return new TextOnlyBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_moment_tab_layout is invalid. Received: " + obj);
+            case 538:
+                if ("layout/profile_nickname_setting_0".equals(obj)) {
+                    return new EmojiEditTextBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_nickname_setting is invalid. Received: " + obj);
+            case 539:
+                if ("layout/profile_other_dual_0".equals(obj)) {
+                    return new PopupImageBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_other_dual is invalid. Received: " + obj);
+            case 540:
+                if ("layout/profile_other_layout_0".equals(obj)) {
+                    return new ProfileOtherBinding2(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_other_layout is invalid. Received: " + obj);
+            case 541:
+                if ("layout/profile_other_report_0".equals(obj)) {
+                    return new ReportDialogBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_other_report is invalid. Received: " + obj);
+            case 542:
+                if ("layout/profile_popup_0".equals(obj)) {
+                    return new ProfilePopupBinding2(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_popup is invalid. Received: " + obj);
+            case 543:
+                if ("layout/profile_setting_moment_header_item_0".equals(obj)) {
+                    return new MomentSettingItemBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_setting_moment_header_item is invalid. Received: " + obj);
+            case 544:
+                if ("layout/profile_setting_moment_item_0".equals(obj)) {
+                    return new MomentSettingImageBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_setting_moment_item is invalid. Received: " + obj);
+            case 545:
+                if ("layout/profile_tag_list_item_0".equals(obj)) {
+                    return new ProfileTagItemBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_tag_list_item is invalid. Received: " + obj);
+            case 546:
+                if ("layout/profile_tag_sel_list_item_0".equals(obj)) {
+                    return new SelectableFrameBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_tag_sel_list_item is invalid. Received: " + obj);
+            case 547:
+                if ("layout/profile_tag_user_item_0".equals(obj)) {
+                    return new TagTextBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_tag_user_item is invalid. Received: " + obj);
+            case 548:
+                if ("layout/profile_talk_detail_item_0".equals(obj)) {
+                    return new LastItemButtonBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_talk_detail_item is invalid. Received: " + obj);
+            case 549:
+                if ("layout/prop_list_item_0".equals(obj)) {
+                    return new PropItemBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for prop_list_item is invalid. Received: " + obj);
+            case 550:
+                if ("layout/room_background_list_item_0".equals(obj)) {
+                    return new ThemeItemBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for room_background_list_item is invalid. Received: " + obj);
+            // Returning null instead of throwing keeps an unknown id recoverable, because the
+            // caller can still route it to the second method.
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Same contract as bindingForLayoutsFirst, for ids 551 to 567. A non-matching or null tag
+     * throws, and an id outside this range returns null.
+     */
+    private ViewDataBinding internalGetViewDataBinding11(DataBindingComponent bindingComponent, View view, int i, Object obj) {
+        // The ids continue from 551, directly after the last id in bindingForLayoutsFirst, so the
+        // two methods cover the whole range from 501 to 567 without a gap or an overlap.
+        switch (i) {
+            case 551:
+                if ("layout/room_change_close_0".equals(obj)) {
+                    return new MomentButtonBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for room_change_close is invalid. Received: " + obj);
+            case 552:
+                if ("layout/room_change_host_0".equals(obj)) {
+                    return new ButtonPanelBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for room_change_host is invalid. Received: " + obj);
+            case 553:
+                if ("layout/room_change_popup_0".equals(obj)) {
+                    return new ProfileInfoBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for room_change_popup is invalid. Received: " + obj);
+            case 554:
+                if ("layout/room_end_time_select_layout_0".equals(obj)) {
+                    return new NumberPickerBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for room_end_time_select_layout is invalid. Received: " + obj);
+            case 555:
+                if ("layout/room_topic_list_item_0".equals(obj)) {
+                    return new MeetupTopicItemBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for room_topic_list_item is invalid. Received: " + obj);
+            case 556:
+                if ("layout/room_type_list_item_0".equals(obj)) {
+                    return new RoomMeetupItemBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for room_type_list_item is invalid. Received: " + obj);
+            case 557:
+                if ("layout/shortform_filter_page_0".equals(obj)) {
+                    return new CoordinatorBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for shortform_filter_page is invalid. Received: " + obj);
+            case 558:
+                if ("layout/special_land_category_list_0".equals(obj)) {
+                    return new SpecialLandItemBinding3(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for special_land_category_list is invalid. Received: " + obj);
+            case 559:
+                if ("layout/tag_selected_layout_0".equals(obj)) {
+                    return new StatusPanelBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for tag_selected_layout is invalid. Received: " + obj);
+            case 560:
+                if ("layout/view_donation_coachmark_0".equals(obj)) {
+                    return new PagerBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for view_donation_coachmark is invalid. Received: " + obj);
+            case 561:
+                if ("layout/view_donation_coachmark_item1_0".equals(obj)) {
+                    return new CategoryListBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for view_donation_coachmark_item1 is invalid. Received: " + obj);
+            case 562:
+                if ("layout/view_donation_coachmark_item2_0".equals(obj)) {
+                    return new ListItemBinding2(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for view_donation_coachmark_item2 is invalid. Received: " + obj);
+            case 563:
+                if ("layout/view_donation_coachmark_item3_0".equals(obj)) {
+                    return new MomentItemBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for view_donation_coachmark_item3 is invalid. Received: " + obj);
+            case 564:
+                if ("layout/view_home_sub2_top_0".equals(obj)) {
+                    return new TopTitleBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for view_home_sub2_top is invalid. Received: " + obj);
+            case 565:
+                if ("layout/view_home_sub_top_0".equals(obj)) {
+                    return new TopBarBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for view_home_sub_top is invalid. Received: " + obj);
+            case 566:
+                if ("layout/view_input_vote_layout_0".equals(obj)) {
+                    return new VoteInputBinding2(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for view_input_vote_layout is invalid. Received: " + obj);
+            case 567:
+                if ("layout/view_report_menu_0".equals(obj)) {
+                    return new SimpleTextBinding3(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for view_report_menu is invalid. Received: " + obj);
+            // Null marks an id that neither method handles.
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * A non-empty views array is checked against layoutIds before anything else happens. Only
+     * views[0] is checked, and an exception is thrown only for a known id whose first view has no
+     * tag. Every path that does not throw returns null.
+     */
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        // No layout is bound from a view array; a known layout only requires its root view to carry a tag.
+        if (views != null && views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
+            // This is a RuntimeException, not an IllegalArgumentException, so callers that catch
+            // only the tag-mismatch exceptions above will not catch it.
+            throw new RuntimeException("view must have a tag");
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String str) {
+        Integer num;
+        // A null name or a name not found in LayoutIdMap.layoutNameToId both give 0. The
+        // assignment inside the condition runs only when str is non-null, so a null name never
+        // reaches the map.
+        if (str == null || (num = LayoutIdMap.layoutNameToId.get(str)) == null) {
+            // 0 means "no layout" to callers, so a real layout id must never be 0.
+            return 0;
+        }
+        // Unboxing is safe here because a null value has already returned 0.
+        return num.intValue();
+    }
+
+  /**
+   * Each constant is a switch label, so every value must stay unique. Two equal values would stop
+   * the switch from compiling.
+   */
+  private static final int LAYOUT_DIALOGPLAYITEMTEST = 101;
+
+  private static final int LAYOUT_DIALOGPROFILEBOTTOM = 102;
+
+  private static final int LAYOUT_DIALOGPROFILEPHOTO = 103;
+
+  private static final int LAYOUT_DIALOGPROFILEPOPUP = 104;
+
+  private static final int LAYOUT_DIALOGPROGRESS = 105;
+
+  private static final int LAYOUT_DIALOGSERVICEINFOBOTTOM = 106;
+
+  private static final int LAYOUT_DIALOGSPACEINVITEBOTTOM = 107;
+
+  private static final int LAYOUT_DIALOGTALKREACT = 108;
+
+  private static final int LAYOUT_DIALOGUPLOADFILE = 109;
+
+  private static final int LAYOUT_DIALOGUPLOADFILEPROGRESS = 110;
+
+  private static final int LAYOUT_DIALOGUPLOADTYPESELECT = 111;
+
+  private static final int LAYOUT_DIALOGUSERKICK = 112;
+
+  private static final int LAYOUT_FRAGMENTALERTCONTENTS = 113;
+
+  private static final int LAYOUT_FRAGMENTCOMMENTREPLYBOTTOMSHEET = 114;
+
+  private static final int LAYOUT_FRAGMENTCONTENTSEND = 115;
+
+  private static final int LAYOUT_FRAGMENTCOSTUME = 116;
+
+  private static final int LAYOUT_FRAGMENTEDITNICKNAME = 117;
+
+  private static final int LAYOUT_FRAGMENTEMOTICON = 118;
+
+  private static final int LAYOUT_FRAGMENTFOLLOW = 119;
+
+  private static final int LAYOUT_FRAGMENTFRIEND = 120;
+
+  private static final int LAYOUT_FRAGMENTGUESTAGREEMENT = 121;
+
+  private static final int LAYOUT_FRAGMENTHOME = 122;
+
+  private static final int LAYOUT_FRAGMENTHOTITEMLIST = 123;
+
+  private static final int LAYOUT_FRAGMENTHOTITEMTAB = 124;
+
+  private static final int LAYOUT_FRAGMENTIMAGESELECTDETAIL = 125;
+
+  private static final int LAYOUT_FRAGMENTIMAGESELECTLIST = 126;
+
+  private static final int LAYOUT_FRAGMENTINPUTDIALOG = 127;
+
+  private static final int LAYOUT_FRAGMENTKARAOKESONGSEARCHLIST = 128;
+
+  private static final int LAYOUT_FRAGMENTKPOPHOTEL = 129;
+
+  private static final int LAYOUT_FRAGMENTKPOPHOTELGUIDEDIALOG = 130;
+
+  private static final int LAYOUT_FRAGMENTLAND = 131;
+
+  private static final int LAYOUT_FRAGMENTLIKEDUSERLIST = 132;
+
+  private static final int LAYOUT_FRAGMENTLOADING = 133;
+
+  private static final int LAYOUT_FRAGMENTMAINTAP = 134;
+
+  private static final int LAYOUT_FRAGMENTMEETUPFOLLOWLIST = 135;
+
+  private static final int LAYOUT_FRAGMENTMEETUPREPORTDIALOG = 136;
+
+  private static final int LAYOUT_FRAGMENTMEETUPROOM = 137;
+
+  private static final int LAYOUT_FRAGMENTMEETUPROOMCAMERA = 138;
+
+  private static final int LAYOUT_FRAGMENTMEETUPROOMCAMERASETTING = 139;
+
+  private static final int LAYOUT_FRAGMENTMEETUPROOMCHANGEHOST = 140;
+
+  private static final int LAYOUT_FRAGMENTMEETUPROOMCHATINPUTDIALOG = 141;
+
+  private static final int LAYOUT_FRAGMENTMEETUPROOMCHATSETTING = 142;
+
+  private static final int LAYOUT_FRAGMENTMEETUPROOMDONATION = 143;
+
+  private static final int LAYOUT_FRAGMENTMEETUPROOMDONATIONRANKING = 144;
+
+  private static final int LAYOUT_FRAGMENTMEETUPROOMDONATIONSETTING = 145;
+
+  private static final int LAYOUT_FRAGMENTMEETUPROOMDONATIONSUMMARY = 146;
+
+  private static final int LAYOUT_FRAGMENTMEETUPROOMEDITSETTING = 147;
+
+  private static final int LAYOUT_FRAGMENTMEETUPROOMIFMECASTGUIDE = 148;
+
+  private static final int LAYOUT_FRAGMENTMEETUPROOMIMAGESELECT = 149;
+
+  /**
+   * This is the highest id handled. A new layout needs a new unused value here and a matching case
+   * in createBinding, or its id falls through to null.
+   */
+  private static final int LAYOUT_FRAGMENTMEETUPROOMINFO = 150;
+
+  // Creates the binding for layout ids 101 to 150 after checking the view's tag; other ids give null.
+  private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent bindingComponent, View view, int layoutId,
+      Object tag) {
+    // The switch keys on the int id alone. The tag check inside each case is what ties the id to
+    // the view that was actually inflated.
+    switch(layoutId) {
+      case  LAYOUT_DIALOGPLAYITEMTEST: {
+        // The literal is the receiver of equals, so a null tag gives false instead of throwing
+        // NullPointerException. A view with no tag still reaches the throw below.
+        if ("layout/dialog_playitem_test_0".equals(tag)) {
+          // The class built here is whatever the case names, whatever its own name suggests.
+          // Changing a layout means changing this line to the binding class for that layout.
+          return new CallClickBindingImpl(bindingComponent, view);
+        }
+        // A known id with a wrong or missing tag fails loudly instead of returning null. Returning
+        // null would look the same as an unknown id.
+        throw new IllegalArgumentException("The tag for dialog_playitem_test is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGPROFILEBOTTOM: {
+        if ("layout/dialog_profile_bottom_0".equals(tag)) {
+          // Each tag is "layout/" plus the layout name plus "_0". A tag that differs only by that
+          // suffix, for example "_1", is rejected too.
+          return new ProfileSnsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_profile_bottom is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGPROFILEPHOTO: {
+        if ("layout/dialog_profile_photo_0".equals(tag)) {
+          return new ImageButtonsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_profile_photo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGPROFILEPOPUP: {
+        if ("layout/dialog_profile_popup_0".equals(tag)) {
+          return new ProfileBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_profile_popup is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGPROGRESS: {
+        if ("layout/dialog_progress_0".equals(tag)) {
+          return new LottieLoadingBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_progress is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSERVICEINFOBOTTOM: {
+        if ("layout/dialog_service_info_bottom_0".equals(tag)) {
+          return new DatePickerDialogBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_service_info_bottom is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSPACEINVITEBOTTOM: {
+        if ("layout/dialog_space_invite_bottom_0".equals(tag)) {
+          return new SpaceInviteBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_space_invite_bottom is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGTALKREACT: {
+        if ("layout/dialog_talk_react_0".equals(tag)) {
+          return new LottieBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_talk_react is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGUPLOADFILE: {
+        if ("layout/dialog_upload_file_0".equals(tag)) {
+          return new UploadFileDialogBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_upload_file is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGUPLOADFILEPROGRESS: {
+        if ("layout/dialog_upload_file_progress_0".equals(tag)) {
+          return new AnimationBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_upload_file_progress is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGUPLOADTYPESELECT: {
+        if ("layout/dialog_upload_type_select_0".equals(tag)) {
+          return new MeetupRoomBinding4(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_upload_type_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGUSERKICK: {
+        if ("layout/dialog_user_kick_0".equals(tag)) {
+          return new ButtonCheckBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_user_kick is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTALERTCONTENTS: {
+        if ("layout/fragment_alert_contents_0".equals(tag)) {
+          return new NetworkErrorListBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_alert_contents is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCOMMENTREPLYBOTTOMSHEET: {
+        if ("layout/fragment_comment_reply_bottom_sheet_0".equals(tag)) {
+          // The tag text and the text in the exception must be edited together. The message quotes
+          // the layout name so the failing layout can be told apart in a crash report.
+          return new CommentReplyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_comment_reply_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCONTENTSEND: {
+        if ("layout/fragment_contents_end_0".equals(tag)) {
+          return new PostDetailBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_contents_end is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCOSTUME: {
+        if ("layout/fragment_costume_0".equals(tag)) {
+          return new AvatarMyRoomMenuItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_costume is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTEDITNICKNAME: {
+        // The tag spells the layout as "edit_nick_name", which is not how the constant name reads.
+        // The string is what gets compared, so keep it as it stands.
+        if ("layout/fragment_edit_nick_name_0".equals(tag)) {
+          return new NicknameEditBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_edit_nick_name is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTEMOTICON: {
+        if ("layout/fragment_emoticon_0".equals(tag)) {
+          return new SpaceListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_emoticon is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFOLLOW: {
+        if ("layout/fragment_follow_0".equals(tag)) {
+          return new RecyclerBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_follow is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFRIEND: {
+        if ("layout/fragment_friend_0".equals(tag)) {
+          return new ProfileFollowBinding3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_friend is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTGUESTAGREEMENT: {
+        if ("layout/fragment_guest_agreement_0".equals(tag)) {
+          return new GuestGuideBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_guest_agreement is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTHOME: {
+        if ("layout/fragment_home_0".equals(tag)) {
+          return new HomeBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTHOTITEMLIST: {
+        if ("layout/fragment_hot_item_list_0".equals(tag)) {
+          return new EmptyViewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_hot_item_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTHOTITEMTAB: {
+        if ("layout/fragment_hot_item_tab_0".equals(tag)) {
+          return new SpaceHotBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_hot_item_tab is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTIMAGESELECTDETAIL: {
+        if ("layout/fragment_image_select_detail_0".equals(tag)) {
+          return new ImageDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_image_select_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTIMAGESELECTLIST: {
+        if ("layout/fragment_image_select_list_0".equals(tag)) {
+          return new ImageDataBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_image_select_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTINPUTDIALOG: {
+        if ("layout/fragment_input_dialog_0".equals(tag)) {
+          return new InputDialogBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_input_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTKARAOKESONGSEARCHLIST: {
+        if ("layout/fragment_karaoke_song_search_list_0".equals(tag)) {
+          return new SearchResultBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_karaoke_song_search_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTKPOPHOTEL: {
+        if ("layout/fragment_kpop_hotel_0".equals(tag)) {
+          return new KpopHotelHomeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_kpop_hotel is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTKPOPHOTELGUIDEDIALOG: {
+        if ("layout/fragment_kpop_hotel_guide_dialog_0".equals(tag)) {
+          return new KpopHotelGuideBinding6(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_kpop_hotel_guide_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLAND: {
+        if ("layout/fragment_land_0".equals(tag)) {
+          return new HomeFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_land is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLIKEDUSERLIST: {
+        // The tag uses "userlist" as one word, which is not how the constant name reads. The
+        // comparison is exact and case-sensitive.
+        if ("layout/fragment_liked_userlist_0".equals(tag)) {
+          return new LikedUserListBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_liked_userlist is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLOADING: {
+        if ("layout/fragment_loading_0".equals(tag)) {
+          return new LoadingViewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_loading is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMAINTAP: {
+        if ("layout/fragment_main_tap_0".equals(tag)) {
+          return new BounceListBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_main_tap is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEETUPFOLLOWLIST: {
+        if ("layout/fragment_meetup_follow_list_0".equals(tag)) {
+          return new TabsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meetup_follow_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEETUPREPORTDIALOG: {
+        if ("layout/fragment_meetup_report_dialog_0".equals(tag)) {
+          return new MeetupReportDialogBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meetup_report_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEETUPROOM: {
+        if ("layout/fragment_meetup_room_0".equals(tag)) {
+          // Binding constructors receive the same component and view that were passed in. Nothing
+          // is cached, so each call builds a new binding object.
+          return new FragmentMeetupRoomBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meetup_room is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEETUPROOMCAMERA: {
+        if ("layout/fragment_meetup_room_camera_0".equals(tag)) {
+          return new MeetupRoomCameraBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meetup_room_camera is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEETUPROOMCAMERASETTING: {
+        if ("layout/fragment_meetup_room_camera_setting_0".equals(tag)) {
+          return new ActionSheetBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meetup_room_camera_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEETUPROOMCHANGEHOST: {
+        if ("layout/fragment_meetup_room_change_host_0".equals(tag)) {
+          return new MeetupRoomChangeHostBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meetup_room_change_host is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEETUPROOMCHATINPUTDIALOG: {
+        if ("layout/fragment_meetup_room_chat_input_dialog_0".equals(tag)) {
+          return new MessageItemBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meetup_room_chat_input_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEETUPROOMCHATSETTING: {
+        if ("layout/fragment_meetup_room_chat_setting_0".equals(tag)) {
+          return new ChatSettingBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meetup_room_chat_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEETUPROOMDONATION: {
+        if ("layout/fragment_meetup_room_donation_0".equals(tag)) {
+          return new MeetupRoomDonationBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meetup_room_donation is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEETUPROOMDONATIONRANKING: {
+        if ("layout/fragment_meetup_room_donation_ranking_0".equals(tag)) {
+          return new MeetupRoomDonationRankingBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meetup_room_donation_ranking is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEETUPROOMDONATIONSETTING: {
+        if ("layout/fragment_meetup_room_donation_setting_0".equals(tag)) {
+          return new MeetupRoomDonationSettingBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meetup_room_donation_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEETUPROOMDONATIONSUMMARY: {
+        if ("layout/fragment_meetup_room_donation_summary_0".equals(tag)) {
+          return new DonationRankingBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meetup_room_donation_summary is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEETUPROOMEDITSETTING: {
+        if ("layout/fragment_meetup_room_edit_setting_0".equals(tag)) {
+          return new MeetupRoomBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meetup_room_edit_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEETUPROOMIFMECASTGUIDE: {
+        // The tag keeps "ifme" exactly as written. Any change to the layout file name must be
+        // copied here character for character.
+        if ("layout/fragment_meetup_room_ifme_cast_guide_0".equals(tag)) {
+          return new ViewPagerIndicatorBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meetup_room_ifme_cast_guide is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEETUPROOMIMAGESELECT: {
+        if ("layout/fragment_meetup_room_image_select_0".equals(tag)) {
+          return new MeetupRoomImageSelectBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meetup_room_image_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEETUPROOMINFO: {
+        if ("layout/fragment_meetup_room_info_0".equals(tag)) {
+          return new MeetupRoomInfoBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meetup_room_info is invalid. Received: " + tag);
+      }
+      // Ids outside 101 to 150 land here and drop through to the null return. The tag is never
+      // examined for them.
+      default:
+      {
+      }
+    }
+    // Null means this mapper has no binding for the id. That is different from the exceptions
+    // above, which mean the id was known but the view did not match.
+    return null;
+  }
+
+  // Creates the binding for internal layout ids 151 to 200 after checking the view's layout tag.
+  private ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view, int internalId, Object tag) {
+    // The internal id selects the expected layout, and the tag on the root view must name that
+    // same layout. The trailing "_0" in each expected tag refers to the single layout variant
+    // accepted here; a view tagged with any other suffix for the same layout name fails the check.
+    switch (internalId) {
+      // Several binding class names differ from their layout names, for example
+      // CommentInputBinding for fragment_meetup_room_input_dialog. When renaming a layout or
+      // class, update the tag string, the message and the constructor together.
+      case 151:
+        // The literal goes on the left of equals, so a null tag compares as unequal and reaches
+        // the exception instead of throwing a NullPointerException.
+        if (!"layout/fragment_meetup_room_input_dialog_0".equals(tag)) {
+          // The message appends the received tag, which puts the actual tag next to
+          // the expected layout name and makes a mismatch between a view and its id visible.
+          throw new IllegalArgumentException("The tag for fragment_meetup_room_input_dialog is invalid. Received: " + tag);
+        }
+        return new CommentInputBinding(component, view);
+      case 152:
+        if (!"layout/fragment_meetup_room_input_notice_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_meetup_room_input_notice is invalid. Received: " + tag);
+        }
+        return new NoticeInputBinding(component, view);
+      case 153:
+        if (!"layout/fragment_meetup_room_join_mode_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_meetup_room_join_mode is invalid. Received: " + tag);
+        }
+        return new ChatSettingsBinding(component, view);
+      case 154:
+        if (!"layout/fragment_meetup_room_mic_setting_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_meetup_room_mic_setting is invalid. Received: " + tag);
+        }
+        return new MeetupRoomMicSettingBinding(component, view);
+      case 155:
+        if (!"layout/fragment_meetup_room_notice_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_meetup_room_notice is invalid. Received: " + tag);
+        }
+        return new MeetupNoticeBinding(component, view);
+      case 156:
+        if (!"layout/fragment_meetup_room_password_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_meetup_room_password is invalid. Received: " + tag);
+        }
+        return new MeetupRoomPasswordBinding(component, view);
+      case 157:
+        if (!"layout/fragment_meetup_room_prop_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_meetup_room_prop is invalid. Received: " + tag);
+        }
+        return new MeetupRoomPropBinding(component, view);
+      case 158:
+        if (!"layout/fragment_meetup_room_screen_share_start_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_meetup_room_screen_share_start is invalid. Received: " + tag);
+        }
+        return new ScreenShareBinding(component, view);
+      case 159:
+        if (!"layout/fragment_meetup_room_screen_sharing_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_meetup_room_screen_sharing is invalid. Received: " + tag);
+        }
+        return new ScreenSharingBinding(component, view);
+      case 160:
+        if (!"layout/fragment_meetup_room_search_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_meetup_room_search is invalid. Received: " + tag);
+        }
+        return new RoomSearchBinding(component, view);
+      case 161:
+        if (!"layout/fragment_meetup_room_setting_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_meetup_room_setting is invalid. Received: " + tag);
+        }
+        // fragment_meetup_room_setting is bound by MeetupControlsBinding, not a class named after
+        // the setting layout. Code that looks for a settings binding by name won't find this one.
+        return new MeetupControlsBinding(component, view);
+      case 162:
+        if (!"layout/fragment_meetup_room_user_report_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_meetup_room_user_report is invalid. Received: " + tag);
+        }
+        return new MeetupRoomUserReportBinding(component, view);
+      case 163:
+        if (!"layout/fragment_meetup_user_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_meetup_user_list is invalid. Received: " + tag);
+        }
+        return new RoomUserListBinding(component, view);
+      // The tag below spells the layout "meeup" without the "t". It has to match the layout name
+      // character for character, so correcting the spelling in one place only would make every
+      // inflation of that layout throw.
+      case 164:
+        if (!"layout/fragment_meeup_room_report_reason_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_meeup_room_report_reason is invalid. Received: " + tag);
+        }
+        return new MeetupRoomReportReasonBinding(component, view);
+      case 165:
+        if (!"layout/fragment_moment_hot_meetup_photo_detail_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_moment_hot_meetup_photo_detail is invalid. Received: " + tag);
+        }
+        return new MomentHotMeetupPhotoDetailBinding(component, view);
+      case 166:
+        if (!"layout/fragment_moment_notice_setting_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_moment_notice_setting is invalid. Received: " + tag);
+        }
+        return new MomentNoticeSettingBinding(component, view);
+      case 167:
+        if (!"layout/fragment_moment_setting_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_moment_setting is invalid. Received: " + tag);
+        }
+        return new MomentSettingBinding(component, view);
+      case 168:
+        if (!"layout/fragment_moment_setting_last_hot_meetup_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_moment_setting_last_hot_meetup is invalid. Received: " + tag);
+        }
+        return new MomentHotMeetupSettingBinding(component, view);
+      case 169:
+        if (!"layout/fragment_moment_setting_reserve_meetup_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_moment_setting_reserve_meetup is invalid. Received: " + tag);
+        }
+        return new MomentReserveMeetupSettingBinding(component, view);
+      // From id 170 onward, several bindings keep the Fragment prefix of the layout name, while
+      // the earlier meetup and moment entries drop it. Either way, the class is whatever the case
+      // constructs, not a name derived from the tag.
+      case 170:
+        if (!"layout/fragment_my_action_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_my_action is invalid. Received: " + tag);
+        }
+        return new FragmentMyActionBinding(component, view);
+      case 171:
+        if (!"layout/fragment_my_room_0".equals(tag)) {
+          // This is the only case whose message fits on one line. It takes the same tag argument
+          // as the other cases.
+          throw new IllegalArgumentException("The tag for fragment_my_room is invalid. Received: " + tag);
+        }
+        return new FragmentMyRoomBinding(component, view);
+      case 172:
+        if (!"layout/fragment_my_space_color_palette_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_my_space_color_palette is invalid. Received: " + tag);
+        }
+        // fragment_profile_dialog builds ProfileDialogBinding, while fragment_profile_dialog_dm in
+        // the next case builds FragmentProfileDialogDmBinding. The two similar layouts use
+        // differently prefixed classes, so they can't be told apart by the class prefix alone.
+        return new FragmentMySpaceColorPaletteBinding(component, view);
+      case 173:
+        if (!"layout/fragment_my_space_deco_sheet_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_my_space_deco_sheet is invalid. Received: " + tag);
+        }
+        return new FragmentMySpaceDecoSheetBinding(component, view);
+      case 174:
+        if (!"layout/fragment_my_space_feed_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_my_space_feed is invalid. Received: " + tag);
+        }
+        return new FragmentMySpaceFeedBinding(component, view);
+      case 175:
+        if (!"layout/fragment_my_space_follow_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_my_space_follow_list is invalid. Received: " + tag);
+        }
+        return new FragmentMySpaceFollowListBinding(component, view);
+      case 176:
+        if (!"layout/fragment_my_space_info_edit_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_my_space_info_edit is invalid. Received: " + tag);
+        }
+        return new FragmentMySpaceInfoEditBinding(component, view);
+      case 177:
+        if (!"layout/fragment_my_space_info_image_edit_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_my_space_info_image_edit is invalid. Received: " + tag);
+        }
+        return new FragmentMySpaceInfoImageEditBinding(component, view);
+      case 178:
+        if (!"layout/fragment_my_space_info_main_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_my_space_info_main is invalid. Received: " + tag);
+        }
+        return new FragmentMySpaceInfoMainBinding(component, view);
+      case 179:
+        if (!"layout/fragment_my_space_land_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_my_space_land is invalid. Received: " + tag);
+        }
+        return new MySpaceLandBinding(component, view);
+      case 180:
+        if (!"layout/fragment_my_space_trace_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_my_space_trace is invalid. Received: " + tag);
+        }
+        return new MySpaceTraceBinding(component, view);
+      case 181:
+        if (!"layout/fragment_my_space_trace_react_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_my_space_trace_react_list is invalid. Received: " + tag);
+        }
+        return new MySpaceTraceReactBinding(component, view);
+      case 182:
+        if (!"layout/fragment_myspace_deco_shopping_basket_dialog_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_myspace_deco_shopping_basket_dialog is invalid. Received: " + tag);
+        }
+        return new MySpaceDecoShoppingBasketBinding(component, view);
+      case 183:
+        if (!"layout/fragment_myspace_feed_detail_react_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_myspace_feed_detail_react_list is invalid. Received: " + tag);
+        }
+        return new MySpaceFeedDetailReactBinding(component, view);
+      case 184:
+        if (!"layout/fragment_myspace_invite_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_myspace_invite is invalid. Received: " + tag);
+        }
+        return new FragmentMyspaceInviteBinding(component, view);
+      case 185:
+        if (!"layout/fragment_myspace_nft_detail_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_myspace_nft_detail is invalid. Received: " + tag);
+        }
+        return new MySpaceNftDetailBinding(component, view);
+      case 186:
+        if (!"layout/fragment_myspace_search_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_myspace_search is invalid. Received: " + tag);
+        }
+        return new MySpaceSearchBinding(component, view);
+      case 187:
+        if (!"layout/fragment_myspace_setting_trace_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_myspace_setting_trace is invalid. Received: " + tag);
+        }
+        return new MySpaceSettingTraceBinding(component, view);
+      case 188:
+        if (!"layout/fragment_nft_image_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_nft_image_list is invalid. Received: " + tag);
+        }
+        return new NftImageListBinding(component, view);
+      case 189:
+        if (!"layout/fragment_playitem_ranking_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_playitem_ranking is invalid. Received: " + tag);
+        }
+        return new FragmentPlayitemRankingBinding(component, view);
+      case 190:
+        if (!"layout/fragment_pointshop_first_charge_event_dialog_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_pointshop_first_charge_event_dialog is invalid. Received: " + tag);
+        }
+        return new FragmentPointshopFirstChargeEventDialogBinding(component, view);
+      case 191:
+        if (!"layout/fragment_post_media_contents_write_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_post_media_contents_write is invalid. Received: " + tag);
+        }
+        return new FragmentPostMediaContentsWriteBinding(component, view);
+      case 192:
+        if (!"layout/fragment_post_media_select_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_post_media_select is invalid. Received: " + tag);
+        }
+        return new FragmentPostMediaSelectBinding(component, view);
+      case 193:
+        if (!"layout/fragment_post_progress_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_post_progress is invalid. Received: " + tag);
+        }
+        return new FragmentPostProgressBinding(component, view);
+      case 194:
+        if (!"layout/fragment_post_text_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_post_text is invalid. Received: " + tag);
+        }
+        return new FragmentPostTextBinding(component, view);
+      case 195:
+        if (!"layout/fragment_profile_dialog_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_profile_dialog is invalid. Received: " + tag);
+        }
+        return new ProfileDialogBinding(component, view);
+      case 196:
+        if (!"layout/fragment_profile_dialog_dm_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_profile_dialog_dm is invalid. Received: " + tag);
+        }
+        return new FragmentProfileDialogDmBinding(component, view);
+      case 197:
+        if (!"layout/fragment_profile_follow_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_profile_follow is invalid. Received: " + tag);
+        }
+        return new FragmentProfileFollowBinding(component, view);
+      case 198:
+        if (!"layout/fragment_profile_friendlist_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_profile_friendlist is invalid. Received: " + tag);
+        }
+        return new FragmentProfileFriendlistBinding(component, view);
+      case 199:
+        if (!"layout/fragment_profile_img_setting_v2_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_profile_img_setting_v2 is invalid. Received: " + tag);
+        }
+        return new FragmentProfileImgSettingV2Binding(component, view);
+      case 200:
+        if (!"layout/fragment_profile_modify_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_profile_modify is invalid. Received: " + tag);
+        }
+        return new FragmentProfileModifyBinding(component, view);
+      // An id outside 151 to 200 is not an error here. Returning null lets the caller treat the id
+      // as one this mapper doesn't handle, while an id inside the range with a wrong tag always
+      // throws.
+      default:
+        return null;
+    }
+  }
+
+    // Creates the binding for internal layout ids 201 to 250, checking the view's layout tag first.
+    private ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view, int layoutId, Object tag) {
+        // Ids run contiguously from 201 to 250. Adding a layout means adding a case whose id, tag
+        // string and binding class all agree. Reusing an id would make the Java compiler reject
+        // the duplicate case label.
+        switch(layoutId) {
+            case 201 : {
+                // The literal is the receiver of equals, so a null tag takes the false branch and
+                // reaches the throw below instead of raising a NullPointerException. The match is
+                // exact and case-sensitive, including the "layout/" prefix and the "_0" suffix.
+                // For example, "layout/fragment_profile_moment" without "_0" is rejected.
+                if ("layout/fragment_profile_moment_0".equals(tag)) {
+                    return new MomentFragmentBinding3(component, view);
+                }
+                // A known id with an unexpected tag is reported rather than answered with null.
+                // Callers can then tell a wrong tag apart from an id this block does not handle.
+                // The message includes the received tag, which prints as "null" when it is absent.
+                throw new IllegalArgumentException("The tag for fragment_profile_moment is invalid. Received: " + tag);
+            }
+            case 202 : {
+                if ("layout/fragment_profile_report_0".equals(tag)) {
+                    return new ProfileReportBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_profile_report is invalid. Received: " + tag);
+            }
+            case 203 : {
+                if ("layout/fragment_profile_report_etc_input_0".equals(tag)) {
+                    // The binding class returned here is chosen by id, not by any similarity
+                    // between its name and the layout name. Keep this pairing when renaming
+                    // classes, because the constructor must match the views in this layout.
+                    return new SearchHeaderBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_profile_report_etc_input is invalid. Received: " + tag);
+            }
+            case 204 : {
+                if ("layout/fragment_profile_talk_0".equals(tag)) {
+                    return new ProfileTalkBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_profile_talk is invalid. Received: " + tag);
+            }
+            case 205 : {
+                if ("layout/fragment_profile_talk_reply_write_0".equals(tag)) {
+                    return new ProfileTalkReplyWriteBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_profile_talk_reply_write is invalid. Received: " + tag);
+            }
+            case 206 : {
+                if ("layout/fragment_profile_talk_write_0".equals(tag)) {
+                    return new ProfileTalkWriteBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_profile_talk_write is invalid. Received: " + tag);
+            }
+            case 207 : {
+                if ("layout/fragment_profile_v2_0".equals(tag)) {
+                    return new ProfileBinding7(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_profile_v2 is invalid. Received: " + tag);
+            }
+            case 208 : {
+                if ("layout/fragment_rank_play_item_tab_0".equals(tag)) {
+                    // Same rule as above: the tag names the rank-play item tab layout, and this
+                    // case always builds MeetupSpaceBinding for it.
+                    return new MeetupSpaceBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_rank_play_item_tab is invalid. Received: " + tag);
+            }
+            case 209 : {
+                if ("layout/fragment_recommend_space_0".equals(tag)) {
+                    return new RecommendSpaceBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_recommend_space is invalid. Received: " + tag);
+            }
+            case 210 : {
+                if ("layout/fragment_screen_mode_0".equals(tag)) {
+                    // The screen-mode layouts in cases 210 to 215 each return a distinct class.
+                    // The fishing, four-shot and play variants map to the numbered
+                    // ScreenModeBinding classes, and the karaoke variant maps to
+                    // ModeStatusBinding.
+                    return new ScreenModeBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_screen_mode is invalid. Received: " + tag);
+            }
+            case 211 : {
+                if ("layout/fragment_screen_mode_decorate_0".equals(tag)) {
+                    return new ScreenModeDecorateBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_screen_mode_decorate is invalid. Received: " + tag);
+            }
+            case 212 : {
+                if ("layout/fragment_screen_mode_fishing_0".equals(tag)) {
+                    return new ScreenModeBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_screen_mode_fishing is invalid. Received: " + tag);
+            }
+            case 213 : {
+                if ("layout/fragment_screen_mode_if_four_shot_0".equals(tag)) {
+                    return new ScreenModeBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_screen_mode_if_four_shot is invalid. Received: " + tag);
+            }
+            case 214 : {
+                if ("layout/fragment_screen_mode_karaoke_0".equals(tag)) {
+                    return new ModeStatusBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_screen_mode_karaoke is invalid. Received: " + tag);
+            }
+            case 215 : {
+                if ("layout/fragment_screen_mode_play_0".equals(tag)) {
+                    return new ScreenModeBinding4(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_screen_mode_play is invalid. Received: " + tag);
+            }
+            case 216 : {
+                if ("layout/fragment_search_0".equals(tag)) {
+                    return new SearchBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
+            }
+            case 217 : {
+                if ("layout/fragment_search_list_0".equals(tag)) {
+                    return new SearchEmptyBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_search_list is invalid. Received: " + tag);
+            }
+            case 218 : {
+                if ("layout/fragment_service_info_list_0".equals(tag)) {
+                    return new TermsItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_service_info_list is invalid. Received: " + tag);
+            }
+            case 219 : {
+                if ("layout/fragment_setting_0".equals(tag)) {
+                    return new SettingFragmentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
+            }
+            case 220 : {
+                if ("layout/fragment_short_form_edit_0".equals(tag)) {
+                    return new ShortFormEditBinding5(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_short_form_edit is invalid. Received: " + tag);
+            }
+            case 221 : {
+                if ("layout/fragment_short_form_edit_crop_0".equals(tag)) {
+                    // The crop layout builds RoomVideoBinding, while the cut, progress and
+                    // full-screen edit layouts each have their own class in the neighbouring
+                    // cases. Changing one case does not affect the others.
+                    return new RoomVideoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_short_form_edit_crop is invalid. Received: " + tag);
+            }
+            case 222 : {
+                if ("layout/fragment_short_form_edit_cut_0".equals(tag)) {
+                    return new ShortFormEditCutBinding6(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_short_form_edit_cut is invalid. Received: " + tag);
+            }
+            case 223 : {
+                if ("layout/fragment_short_form_edit_full_screen_0".equals(tag)) {
+                    return new PlayerControlBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_short_form_edit_full_screen is invalid. Received: " + tag);
+            }
+            case 224 : {
+                if ("layout/fragment_short_form_edit_progress_0".equals(tag)) {
+                    return new ShortFormEditProgressBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_short_form_edit_progress is invalid. Received: " + tag);
+            }
+            case 225 : {
+                if ("layout/fragment_short_form_post_write_0".equals(tag)) {
+                    return new ShortFormPostBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_short_form_post_write is invalid. Received: " + tag);
+            }
+            case 226 : {
+                if ("layout/fragment_short_form_select_0".equals(tag)) {
+                    return new ShortFormSelectBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_short_form_select is invalid. Received: " + tag);
+            }
+            case 227 : {
+                if ("layout/fragment_short_form_thumbnail_change_0".equals(tag)) {
+                    return new SpaceListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_short_form_thumbnail_change is invalid. Received: " + tag);
+            }
+            case 228 : {
+                if ("layout/fragment_space_info_input_dialog_0".equals(tag)) {
+                    // This case and case 242 construct "Impl" classes directly. Each therefore
+                    // receives the same component and view arguments as the other cases.
+                    return new SpaceInfoInputBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_space_info_input_dialog is invalid. Received: " + tag);
+            }
+            case 229 : {
+                if ("layout/fragment_special_land_0".equals(tag)) {
+                    return new HomeListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_special_land is invalid. Received: " + tag);
+            }
+            case 230 : {
+                if ("layout/friendlist_tab_0".equals(tag)) {
+                    return new TextBannerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for friendlist_tab is invalid. Received: " + tag);
+            }
+            case 231 : {
+                if ("layout/guest_terms_agree_list_item_0".equals(tag)) {
+                    return new ProfileDescBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for guest_terms_agree_list_item is invalid. Received: " + tag);
+            }
+            case 232 : {
+                if ("layout/home_item_banner_0".equals(tag)) {
+                    return new SpaceBannerBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for home_item_banner is invalid. Received: " + tag);
+            }
+            case 233 : {
+                if ("layout/home_item_ifsquare_banner_0".equals(tag)) {
+                    return new TopBannerBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for home_item_ifsquare_banner is invalid. Received: " + tag);
+            }
+            case 234 : {
+                if ("layout/home_item_karaoke_hall_of_fame_0".equals(tag)) {
+                    return new SpaceKaraokeHallOfFameBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for home_item_karaoke_hall_of_fame is invalid. Received: " + tag);
+            }
+            case 235 : {
+                if ("layout/home_item_kpop_hotel_0".equals(tag)) {
+                    return new KpopArtistGroupBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for home_item_kpop_hotel is invalid. Received: " + tag);
+            }
+            case 236 : {
+                if ("layout/home_item_new_post_0".equals(tag)) {
+                    return new HomeSpacePostBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for home_item_new_post is invalid. Received: " + tag);
+            }
+            case 237 : {
+                if ("layout/home_item_play_item_rank_0".equals(tag)) {
+                    return new HomeSpaceRankBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for home_item_play_item_rank is invalid. Received: " + tag);
+            }
+            case 238 : {
+                if ("layout/home_item_popular_ifsquare_0".equals(tag)) {
+                    // Case 238 likewise builds HomeBindingImpl, and cases 240 and 244 build the
+                    // numbered HomeBinding3 and HomeBinding5 for other home items.
+                    return new HomeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for home_item_popular_ifsquare is invalid. Received: " + tag);
+            }
+            case 239 : {
+                if ("layout/home_item_popular_post_0".equals(tag)) {
+                    return new HomePostsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for home_item_popular_post is invalid. Received: " + tag);
+            }
+            case 240 : {
+                if ("layout/home_item_schedule_banner_0".equals(tag)) {
+                    return new HomeBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for home_item_schedule_banner is invalid. Received: " + tag);
+            }
+            case 241 : {
+                if ("layout/home_item_space_on_0".equals(tag)) {
+                    return new HomeSpaceStateBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for home_item_space_on is invalid. Received: " + tag);
+            }
+            case 242 : {
+                if ("layout/home_item_special_friend_0".equals(tag)) {
+                    return new SpaceSpecialFriendBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for home_item_special_friend is invalid. Received: " + tag);
+            }
+            case 243 : {
+                if ("layout/home_item_special_ifhome_0".equals(tag)) {
+                    return new HomeSpaceBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for home_item_special_ifhome is invalid. Received: " + tag);
+            }
+            case 244 : {
+                if ("layout/home_item_special_ifsquare_0".equals(tag)) {
+                    return new HomeBinding5(component, view);
+                }
+                throw new IllegalArgumentException("The tag for home_item_special_ifsquare is invalid. Received: " + tag);
+            }
+            case 245 : {
+                if ("layout/home_item_today_short_form_0".equals(tag)) {
+                    return new SpaceTodayBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for home_item_today_short_form is invalid. Received: " + tag);
+            }
+            case 246 : {
+                if ("layout/home_item_topic_ifsquare_0".equals(tag)) {
+                    return new TopicBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for home_item_topic_ifsquare is invalid. Received: " + tag);
+            }
+            case 247 : {
+                if ("layout/home_item_trending_ifhome_0".equals(tag)) {
+                    return new SpaceTrendingBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for home_item_trending_ifhome is invalid. Received: " + tag);
+            }
+            case 248 : {
+                if ("layout/home_item_trending_item_0".equals(tag)) {
+                    return new SpaceHotItemTabBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for home_item_trending_item is invalid. Received: " + tag);
+            }
+            case 249 : {
+                // The tag string must match the layout resource name exactly as spelled, including
+                // "decoreated". Correcting the spelling here alone would make every lookup for
+                // this layout throw.
+                if ("layout/home_item_well_decoreated_ifhome_0".equals(tag)) {
+                    return new HomeSpaceTodayBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for home_item_well_decoreated_ifhome is invalid. Received: " + tag);
+            }
+            case 250 : {
+                if ("layout/ifland_menu_list_item_0".equals(tag)) {
+                    return new IflandMenuItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for ifland_menu_list_item is invalid. Received: " + tag);
+            }
+        }
+        // Ids outside 201 to 250 fall through to null without the tag being examined. A null
+        // result therefore means "not handled here", not "tag invalid".
+        return null;
+    }
+
+    // Maps the layout tags of a range of item layouts to the binding objects created for them,
+    // and rejects tags that do not match the expected layout.
+    private ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view, int internalId, Object tag) {
+        // Only ids 251 through 300 are handled here; any other value, including one outside the
+        // range, falls through to the default branch and yields null rather than an exception, so
+        // callers must treat null as "not in this range".
+        switch (internalId) {
+            case 251:
+                // The comparison is written with the literal first so that a null tag fails the
+                // check and reaches the exception instead of causing a NullPointerException; every
+                // case below follows the same order.
+                if (!"layout/ifme_motion_guide_view_bottom_0".equals(tag)) {
+                    // An id that matches but a tag that does not is treated as an inconsistency
+                    // between the inflated view and the expected layout, and is reported
+                    // immediately rather than returning null, so the mismatch cannot be mistaken
+                    // for an unknown id.
+                    throw new IllegalArgumentException("The tag for ifme_motion_guide_view_bottom is invalid. Received: " + tag);
+                }
+                // The binding class name does not follow the layout name, so the pairing in each
+                // case is the only record of which class serves which layout; renaming either side
+                // needs a matching edit here.
+                return new SingleTextBindingImpl(component, view);
+            case 252:
+                if (!"layout/ifme_motion_guide_view_top_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for ifme_motion_guide_view_top is invalid. Received: " + tag);
+                }
+                // Ids are consecutive in this block, one per layout; inserting a layout in the
+                // middle would shift every following id and break the pairing for all of them.
+                return new FanBadgeBinding(component, view);
+            case 253:
+                // Tag strings are matched exactly, including the "layout/" prefix and the trailing
+                // "_0"; a tag with any other suffix or prefix is rejected even if it names the
+                // same layout.
+                if (!"layout/include_land_1_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for include_land_1 is invalid. Received: " + tag);
+                }
+                return new HomeIfSquareBinding(component, view);
+            case 254:
+                if (!"layout/include_land_2_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for include_land_2 is invalid. Received: " + tag);
+                }
+                return new HomeTabBinding(component, view);
+            case 255:
+                if (!"layout/include_screen_mode_status_pill_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for include_screen_mode_status_pill is invalid. Received: " + tag);
+                }
+                return new TitleImageBindingImpl(component, view);
+            case 256:
+                if (!"layout/include_space_banner_error_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for include_space_banner_error is invalid. Received: " + tag);
+                }
+                return new FrameTextBinding(component, view);
+            case 257:
+                if (!"layout/include_space_empty_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for include_space_empty is invalid. Received: " + tag);
+                }
+                return new EmptyStateBinding(component, view);
+            case 258:
+                if (!"layout/include_space_error_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for include_space_error is invalid. Received: " + tag);
+                }
+                return new SpaceErrorBinding2(component, view);
+            case 259:
+                if (!"layout/intro_view_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for intro_view is invalid. Received: " + tag);
+                }
+                return new ImageBinding(component, view);
+            case 260:
+                if (!"layout/item_alert_list_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_alert_list is invalid. Received: " + tag);
+                }
+                return new AlarmItemBinding(component, view);
+            case 261:
+                if (!"layout/item_attend_info_text_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_attend_info_text is invalid. Received: " + tag);
+                }
+                // The layout named here and the binding class name differ in subject, so a search
+                // by layout name alone will not find this class.
+                return new ItemChatNoticeBinding(component, view);
+            case 262:
+                if (!"layout/item_attendance_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_attendance is invalid. Received: " + tag);
+                }
+                // Two neighbouring layouts, item_attendance and item_attendance_last, map to
+                // different binding classes; they are not interchangeable even though their names
+                // differ only by a suffix.
+                return new LottieAnimationBinding2(component, view);
+            case 263:
+                if (!"layout/item_attendance_last_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_attendance_last is invalid. Received: " + tag);
+                }
+                return new LottieLoadingBinding(component, view);
+            case 264:
+                if (!"layout/item_avatar_myroom_color_code_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_avatar_myroom_color_code is invalid. Received: " + tag);
+                }
+                // The view passed in is handed straight to the binding constructor together with
+                // the component; no check is made on the view itself, only on its tag.
+                return new CircleColorItemBinding(component, view);
+            case 265:
+                if (!"layout/item_avatar_myroom_marketing_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_avatar_myroom_marketing is invalid. Received: " + tag);
+                }
+                return new ListHeaderBinding(component, view);
+            case 266:
+                if (!"layout/item_avatar_myroom_menu_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_avatar_myroom_menu is invalid. Received: " + tag);
+                }
+                return new AvatarMenuItemBinding(component, view);
+            case 267:
+                if (!"layout/item_avatar_myroom_submenu_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_avatar_myroom_submenu is invalid. Received: " + tag);
+                }
+                return new AvatarItemMenuBinding(component, view);
+            case 268:
+                if (!"layout/item_base_room_user_list_bottomsheet_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_base_room_user_list_bottomsheet is invalid. Received: " + tag);
+                }
+                return new MeetupUserInfoBinding(component, view);
+            case 269:
+                if (!"layout/item_base_room_user_list_middle_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_base_room_user_list_middle is invalid. Received: " + tag);
+                }
+                return new MeetupRoomHeaderBinding(component, view);
+            case 270:
+                if (!"layout/item_base_room_user_list_title_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_base_room_user_list_title is invalid. Received: " + tag);
+                }
+                return new ProfileTabBinding(component, view);
+            case 271:
+                if (!"layout/item_chat_message_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_chat_message is invalid. Received: " + tag);
+                }
+                return new ChatMessageBinding3(component, view);
+            case 272:
+                if (!"layout/item_chat_message_donation_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_chat_message_donation is invalid. Received: " + tag);
+                }
+                return new MeetupDonateChatBinding(component, view);
+            case 273:
+                if (!"layout/item_chat_message_profile_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_chat_message_profile is invalid. Received: " + tag);
+                }
+                return new ChatItemBinding3(component, view);
+            case 274:
+                if (!"layout/item_chat_message_thumb_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_chat_message_thumb is invalid. Received: " + tag);
+                }
+                return new MeetupChatItemBinding(component, view);
+            case 275:
+                if (!"layout/item_chat_message_vote_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_chat_message_vote is invalid. Received: " + tag);
+                }
+                return new ItemMeetupChatBinding(component, view);
+            case 276:
+                if (!"layout/item_comment_reply_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_comment_reply is invalid. Received: " + tag);
+                }
+                // Each successful branch constructs a new binding object on every call; nothing is
+                // cached, so two calls with the same view produce two distinct bindings.
+                return new CommentItemBinding(component, view);
+            case 277:
+                if (!"layout/item_common_primary_button_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_common_primary_button is invalid. Received: " + tag);
+                }
+                return new LoadingLottieBinding(component, view);
+            case 278:
+                if (!"layout/item_costume_buy_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_costume_buy is invalid. Received: " + tag);
+                }
+                return new AvatarStoreItemBinding(component, view);
+            case 279:
+                if (!"layout/item_costume_item_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_costume_item is invalid. Received: " + tag);
+                }
+                return new ItemCostumeItemBinding(component, view);
+            case 280:
+                if (!"layout/item_costume_marketing_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_costume_marketing is invalid. Received: " + tag);
+                }
+                return new AvatarStoreItemBinding2(component, view);
+            case 281:
+                if (!"layout/item_coupon_mission_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_coupon_mission is invalid. Received: " + tag);
+                }
+                return new CouponMissionItemBinding(component, view);
+            case 282:
+                if (!"layout/item_daily_mission_list_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_daily_mission_list is invalid. Received: " + tag);
+                }
+                return new DailyMissionItemBinding2(component, view);
+            case 283:
+                if (!"layout/item_direct_message_date_notify_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_direct_message_date_notify is invalid. Received: " + tag);
+                }
+                return new DateBinding(component, view);
+            case 284:
+                if (!"layout/item_direct_message_list_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_direct_message_list is invalid. Received: " + tag);
+                }
+                return new DmChannelItemBinding(component, view);
+            case 285:
+                if (!"layout/item_direct_message_my_chat_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_direct_message_my_chat is invalid. Received: " + tag);
+                }
+                return new DirectMessageItemBinding2(component, view);
+            case 286:
+                if (!"layout/item_direct_message_other_chat_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_direct_message_other_chat is invalid. Received: " + tag);
+                }
+                return new DirectMessageItemBinding4(component, view);
+            case 287:
+                if (!"layout/item_donate_alert_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_donate_alert is invalid. Received: " + tag);
+                }
+                return new DonationChatItemBinding(component, view);
+            case 288:
+                if (!"layout/item_donate_chat_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_donate_chat is invalid. Received: " + tag);
+                }
+                return new ItemDonationMessageBinding(component, view);
+            case 289:
+                if (!"layout/item_donate_product_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_donate_product is invalid. Received: " + tag);
+                }
+                return new DonationProductItemBinding(component, view);
+            case 290:
+                if (!"layout/item_donate_thankyou_chat_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_donate_thankyou_chat is invalid. Received: " + tag);
+                }
+                return new DonationMessageBinding(component, view);
+            case 291:
+                if (!"layout/item_donation_ranking_user_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_donation_ranking_user is invalid. Received: " + tag);
+                }
+                return new DonationRankingItemBinding(component, view);
+            case 292:
+                if (!"layout/item_empty_view1_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_empty_view1 is invalid. Received: " + tag);
+                }
+                // The numbering in the layout name, the tag and the class name happens to line up
+                // here, but the first empty view maps to the class without a number suffix.
+                return new EmptyViewBinding(component, view);
+            case 293:
+                if (!"layout/item_empty_view2_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_empty_view2 is invalid. Received: " + tag);
+                }
+                return new EmptyViewBinding2(component, view);
+            case 294:
+                if (!"layout/item_empty_view3_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_empty_view3 is invalid. Received: " + tag);
+                }
+                return new EmptyViewBinding3(component, view);
+            case 295:
+                if (!"layout/item_error_meet_up_list_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_error_meet_up_list is invalid. Received: " + tag);
+                }
+                // Error layouts for different lists use different binding classes, so a change to
+                // one error layout does not affect the other.
+                return new IconTextItemBinding(component, view);
+            case 296:
+                if (!"layout/item_error_special_land_list_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_error_special_land_list is invalid. Received: " + tag);
+                }
+                return new ImageTextBinding(component, view);
+            case 297:
+                if (!"layout/item_event_theme_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_event_theme is invalid. Received: " + tag);
+                }
+                return new EventThemeBinding(component, view);
+            case 298:
+                if (!"layout/item_fast_comment_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_fast_comment is invalid. Received: " + tag);
+                }
+                return new FastCommentBinding(component, view);
+            case 299:
+                if (!"layout/item_folder_info_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_folder_info is invalid. Received: " + tag);
+                }
+                return new FolderItemBinding(component, view);
+            // This is the last id in the range; a layout added after it needs a new case and an id
+            // beyond 300.
+            case 300:
+                if (!"layout/item_follow_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_follow is invalid. Received: " + tag);
+                }
+                // The layout item_follow is served by a class whose name refers to a different
+                // subject; the pairing stands as written and should be checked against the layout
+                // before any change.
+                return new MeetupItemBinding(component, view);
+            default:
+                // Returning null here is the only non-throwing failure path: an id this method
+                // does not know produces no binding and no error, so a caller that chains several
+                // lookups can try the next one.
+                return null;
+        }
+    }
+
+  /**
+   * Returns a new binding for the view when the id is one of 301 to 350 and the tag matches.
+   * Returns null for any other id, so callers must check the result instead of assuming a binding.
+   * A known id with the wrong tag, or a null tag, throws IllegalArgumentException instead.
+   */
+  private ViewDataBinding internalGetViewDataBinding6(final DataBindingComponent component, final View view,
+      final int layoutId, final Object tag) {
+    // The cases run in one unbroken range, 301 to 350, one per layout in alphabetical order of
+    // layout name. Adding or renaming a layout means the id, the tag string and the binding class
+    // must all be changed together here.
+    switch(layoutId) {
+      // Every case follows the same shape: compare the tag, build the binding on a match, and
+      // otherwise throw with the received tag in the message. No case falls through to the next
+      // one.
+      case 301: {
+        // The literal goes on the left of equals, so a null tag yields false and reaches the throw
+        // below instead of causing a NullPointerException. The "_0" suffix is part of the tag
+        // itself, so "layout/item_follow_footer" without it is rejected.
+        if ("layout/item_follow_footer_0".equals(tag)) {
+          // The binding class name does not follow from the layout name, so the pairing has to be
+          // read from this line rather than inferred. Several unrelated layouts, such as the
+          // separators, map to short generic class names.
+          return new ItemSimpleBinding(component, view);
+        }
+        // The message names the layout rather than the numeric id, and it appends whatever tag
+        // arrived, including null, which makes a mismatched id and tag easier to trace.
+        throw new IllegalArgumentException("The tag for item_follow_footer is invalid. Received: " + tag);
+      }
+      case 302: {
+        if ("layout/item_follow_header_0".equals(tag)) {
+          return new HallDateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_follow_header is invalid. Received: " + tag);
+      }
+      case 303: {
+        if ("layout/item_friend_news_0".equals(tag)) {
+          return new PostItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_friend_news is invalid. Received: " + tag);
+      }
+      case 304: {
+        if ("layout/item_friends_0".equals(tag)) {
+          return new FriendItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_friends is invalid. Received: " + tag);
+      }
+      case 305: {
+        if ("layout/item_friends_footer_0".equals(tag)) {
+          return new ConstraintRootBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_friends_footer is invalid. Received: " + tag);
+      }
+      case 306: {
+        if ("layout/item_friends_header_0".equals(tag)) {
+          return new SimpleTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_friends_header is invalid. Received: " + tag);
+      }
+      case 307: {
+        if ("layout/item_home_space_hot_item_list_0".equals(tag)) {
+          return new HomeSpaceHotItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_space_hot_item_list is invalid. Received: " + tag);
+      }
+      case 308: {
+        // This placeholder list layout gets its own id and tag check like any real row; it is not
+        // folded into case 307.
+        if ("layout/item_home_space_hot_item_list_dummy_0".equals(tag)) {
+          return new DividerGroupBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_space_hot_item_list_dummy is invalid. Received: " + tag);
+      }
+      case 309: {
+        if ("layout/item_home_space_hot_item_tab_0".equals(tag)) {
+          return new TabItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_space_hot_item_tab is invalid. Received: " + tag);
+      }
+      case 310: {
+        if ("layout/item_home_space_karaoke_hall_of_fame_list_0".equals(tag)) {
+          return new HallOfFameItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_space_karaoke_hall_of_fame_list is invalid. Received: " + tag);
+      }
+      case 311: {
+        if ("layout/item_home_space_kpop_group_list_0".equals(tag)) {
+          return new ArtistGroupItemBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_space_kpop_group_list is invalid. Received: " + tag);
+      }
+      case 312: {
+        if ("layout/item_home_space_on_list_0".equals(tag)) {
+          return new HomeSpaceItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_space_on_list is invalid. Received: " + tag);
+      }
+      case 313: {
+        if ("layout/item_home_space_post_0".equals(tag)) {
+          return new HomePostItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_space_post is invalid. Received: " + tag);
+      }
+      case 314: {
+        if ("layout/item_home_space_rank_play_item_list_0".equals(tag)) {
+          return new ItemHomeSpaceRankPlayItemListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_space_rank_play_item_list is invalid. Received: " + tag);
+      }
+      case 315: {
+        // Separator layouts such as this one and case 324 get their own ids. A separator view
+        // cannot be bound through the id of the list it sits in, because its tag will not match
+        // that case.
+        if ("layout/item_home_space_rank_play_item_list_sep_0".equals(tag)) {
+          return new RootOnlyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_space_rank_play_item_list_sep is invalid. Received: " + tag);
+      }
+      case 316: {
+        if ("layout/item_home_space_rank_play_item_tab_0".equals(tag)) {
+          return new TabItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_space_rank_play_item_tab is invalid. Received: " + tag);
+      }
+      case 317: {
+        // The tab layouts at 309, 316 and 317 each map to a different binding class, so a tab view
+        // must be bound under its own id and cannot share one with the other tabs.
+        if ("layout/item_home_space_short_form_tab_0".equals(tag)) {
+          return new FontTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_space_short_form_tab is invalid. Received: " + tag);
+      }
+      case 318: {
+        if ("layout/item_home_space_special_friend_list_0".equals(tag)) {
+          return new SpecialFriendItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_space_special_friend_list is invalid. Received: " + tag);
+      }
+      case 319: {
+        if ("layout/item_home_space_special_space_list_0".equals(tag)) {
+          return new SpecialSpaceBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_space_special_space_list is invalid. Received: " + tag);
+      }
+      case 320: {
+        if ("layout/item_home_space_today_short_form_list_0".equals(tag)) {
+          return new HomePostItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_space_today_short_form_list is invalid. Received: " + tag);
+      }
+      case 321: {
+        if ("layout/item_home_space_today_short_form_theme_0".equals(tag)) {
+          return new ShortFormThemeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_space_today_short_form_theme is invalid. Received: " + tag);
+      }
+      case 322: {
+        if ("layout/item_home_space_today_space_list_0".equals(tag)) {
+          return new HomeSpaceTodayItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_space_today_space_list is invalid. Received: " + tag);
+      }
+      case 323: {
+        if ("layout/item_home_space_trending_ifhome_list_0".equals(tag)) {
+          return new HomeSpaceItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_space_trending_ifhome_list is invalid. Received: " + tag);
+      }
+      case 324: {
+        if ("layout/item_home_space_trending_ifhome_sep_0".equals(tag)) {
+          return new RootLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_space_trending_ifhome_sep is invalid. Received: " + tag);
+      }
+      case 325: {
+        if ("layout/item_ignore_list_0".equals(tag)) {
+          return new BlockItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ignore_list is invalid. Received: " + tag);
+      }
+      case 326: {
+        if ("layout/item_image_info_0".equals(tag)) {
+          return new ImageSelectItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_image_info is invalid. Received: " + tag);
+      }
+      case 327: {
+        if ("layout/item_image_selected_0".equals(tag)) {
+          return new ItemImageSelectedBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_image_selected is invalid. Received: " + tag);
+      }
+      case 328: {
+        if ("layout/item_invite_reservation_0".equals(tag)) {
+          return new InviteUserBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_invite_reservation is invalid. Received: " + tag);
+      }
+      case 329: {
+        if ("layout/item_karaoke_hall_date_title_0".equals(tag)) {
+          return new IconItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_karaoke_hall_date_title is invalid. Received: " + tag);
+      }
+      case 330: {
+        if ("layout/item_karaoke_hall_empty_margin_0".equals(tag)) {
+          return new ConstraintItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_karaoke_hall_empty_margin is invalid. Received: " + tag);
+      }
+      case 331: {
+        if ("layout/item_karaoke_hall_text_date_title_0".equals(tag)) {
+          return new TextItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_karaoke_hall_text_date_title is invalid. Received: " + tag);
+      }
+      case 332: {
+        if ("layout/item_karaokehall_userinfo_0".equals(tag)) {
+          return new RankingItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_karaokehall_userinfo is invalid. Received: " + tag);
+      }
+      case 333: {
+        if ("layout/item_karaokehall_userinfo_fold_0".equals(tag)) {
+          return new UserRankingItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_karaokehall_userinfo_fold is invalid. Received: " + tag);
+      }
+      case 334: {
+        if ("layout/item_kpop_hotel_add_lounge_following_list_0".equals(tag)) {
+          return new KpopHotelHomeBinding5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_kpop_hotel_add_lounge_following_list is invalid. Received: " + tag);
+      }
+      case 335: {
+        if ("layout/item_kpop_hotel_following_list_0".equals(tag)) {
+          return new ArtistGroupItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_kpop_hotel_following_list is invalid. Received: " + tag);
+      }
+      case 336: {
+        if ("layout/item_kpop_hotel_following_section_0".equals(tag)) {
+          return new KpopHotelHomeBinding6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_kpop_hotel_following_section is invalid. Received: " + tag);
+      }
+      case 337: {
+        if ("layout/item_kpop_hotel_guide_artist_list_0".equals(tag)) {
+          return new KpopArtistItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_kpop_hotel_guide_artist_list is invalid. Received: " + tag);
+      }
+      case 338: {
+        if ("layout/item_kpop_hotel_guide_bottom_0".equals(tag)) {
+          return new KpopHotelGuideBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_kpop_hotel_guide_bottom is invalid. Received: " + tag);
+      }
+      case 339: {
+        if ("layout/item_kpop_hotel_guide_list_0".equals(tag)) {
+          return new ArtistGroupItemBinding5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_kpop_hotel_guide_list is invalid. Received: " + tag);
+      }
+      case 340: {
+        if ("layout/item_kpop_hotel_guide_top_0".equals(tag)) {
+          return new ItemKpopHotelGuideTopBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_kpop_hotel_guide_top is invalid. Received: " + tag);
+      }
+      case 341: {
+        if ("layout/item_kpop_hotel_mission_list_0".equals(tag)) {
+          return new KpopFanMissionItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_kpop_hotel_mission_list is invalid. Received: " + tag);
+      }
+      case 342: {
+        if ("layout/item_kpop_hotel_mission_section_0".equals(tag)) {
+          return new KpopHotelHomeBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_kpop_hotel_mission_section is invalid. Received: " + tag);
+      }
+      case 343: {
+        // The news list has two row layouts, one for content type and one for text type at 344. A
+        // row's tag picks which of the two ids applies, and a mix-up throws instead of binding the
+        // wrong fields.
+        if ("layout/item_kpop_hotel_news_list_content_type_0".equals(tag)) {
+          return new KpopHotelNewsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_kpop_hotel_news_list_content_type is invalid. Received: " + tag);
+      }
+      case 344: {
+        if ("layout/item_kpop_hotel_news_list_text_type_0".equals(tag)) {
+          return new ItemKpopHotelNewsListTextTypeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_kpop_hotel_news_list_text_type is invalid. Received: " + tag);
+      }
+      case 345: {
+        if ("layout/item_kpop_hotel_news_section_0".equals(tag)) {
+          return new KpopHotelHomeBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_kpop_hotel_news_section is invalid. Received: " + tag);
+      }
+      case 346: {
+        if ("layout/item_kpop_hotel_present_list_0".equals(tag)) {
+          return new KpopRewardItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_kpop_hotel_present_list is invalid. Received: " + tag);
+      }
+      case 347: {
+        if ("layout/item_land_language_select_bottom_0".equals(tag)) {
+          return new LandLanguageItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_land_language_select_bottom is invalid. Received: " + tag);
+      }
+      case 348: {
+        if ("layout/item_land_profile_no_follow_0".equals(tag)) {
+          return new FollowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_land_profile_no_follow is invalid. Received: " + tag);
+      }
+      case 349: {
+        if ("layout/item_like_user_0".equals(tag)) {
+          return new UserItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_like_user is invalid. Received: " + tag);
+      }
+      case 350: {
+        if ("layout/item_like_user_of_land_dialog_0".equals(tag)) {
+          return new FeedItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_like_user_of_land_dialog is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when the id is outside 301 to 350; a recognised id never gets here, because
+    // each of its cases either returns or throws.
+    return null;
+  }
+
+  /**
+   * Returns the binding for the layout with this id, built over the given root view. The id
+   * selects the case. The tag must then equal the expected "layout/<name>_0" string exactly, or
+   * the call throws. Ids outside 351 to 400 fall through and return null, so a caller can try
+   * another range or mapper.
+   */
+  private ViewDataBinding internalGetViewDataBinding7(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Each case checks the tag with the literal's equals, so a null tag never throws
+    // NullPointerException. It fails the match and reaches the IllegalArgumentException instead,
+    // whose message then ends in "null".
+    switch (internalId) {
+      // Every case has the same two steps: match the tag, then construct. The binding class name
+      // need not match the layout name, as in this case where item_like_user_of_land_right_menu
+      // maps to UserRowBinding. When a layout is renamed or its binding class changes, the tag
+      // string, the class and the layout name in the error message must all change together.
+      case 351: {
+        // Only the "_0" form of this tag is accepted here. A view carrying any other variant of
+        // the tag for this layout is rejected, not bound.
+        if ("layout/item_like_user_of_land_right_menu_0".equals(tag)) {
+          return new UserRowBinding(component, view);
+        }
+        // A wrong tag for a known id is a hard failure, not a null result. A null return here
+        // would be read by the caller as "id not handled in this range", which would hide a
+        // mismatch between the view and the layout id.
+        throw new IllegalArgumentException("The tag for item_like_user_of_land_right_menu is invalid. Received: " + tag);
+      }
+      case 352: {
+        if ("layout/item_main_banner_list_0".equals(tag)) {
+          return new RoomBannerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_banner_list is invalid. Received: " + tag);
+      }
+      case 353: {
+        if ("layout/item_main_top_hot_meetup_list_0".equals(tag)) {
+          return new ItemMainTopHotMeetupListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_top_hot_meetup_list is invalid. Received: " + tag);
+      }
+      case 354: {
+        if ("layout/item_main_top_star_meetup_last_0".equals(tag)) {
+          // item_main_top_star_meetup_last is bound with ClickableItemBinding, while
+          // item_main_top_star_meetup_list in case 355 has its own binding class. The two layouts
+          // must not be swapped.
+          return new ClickableItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_top_star_meetup_last is invalid. Received: " + tag);
+      }
+      case 355: {
+        if ("layout/item_main_top_star_meetup_list_0".equals(tag)) {
+          return new ItemMainTopStarMeetupListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_top_star_meetup_list is invalid. Received: " + tag);
+      }
+      case 356: {
+        if ("layout/item_mbti_0".equals(tag)) {
+          return new RadioItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mbti is invalid. Received: " + tag);
+      }
+      case 357: {
+        if ("layout/item_meetup_create_donate_setting_0".equals(tag)) {
+          return new RoomMeetupSettingBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_meetup_create_donate_setting is invalid. Received: " + tag);
+      }
+      case 358: {
+        if ("layout/item_meetup_event_message_0".equals(tag)) {
+          return new EmojiItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_meetup_event_message is invalid. Received: " + tag);
+      }
+      case 359: {
+        if ("layout/item_meetup_no_ended_vote_0".equals(tag)) {
+          return new TitleItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_meetup_no_ended_vote is invalid. Received: " + tag);
+      }
+      case 360: {
+        if ("layout/item_meetup_no_voting_in_progress_0".equals(tag)) {
+          return new VoteButtonsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_meetup_no_voting_in_progress is invalid. Received: " + tag);
+      }
+      case 361: {
+        if ("layout/item_meetup_user_0".equals(tag)) {
+          return new MeetupRoomUserItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_meetup_user is invalid. Received: " + tag);
+      }
+      case 362: {
+        if ("layout/item_meetup_user_header_0".equals(tag)) {
+          // Cases 362 and 363 both use MeetupRoomUserBinding classes, numbered 2 and 3. The suffix
+          // is what tells the header layout and the select layout apart.
+          return new MeetupRoomUserBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_meetup_user_header is invalid. Received: " + tag);
+      }
+      case 363: {
+        if ("layout/item_meetup_user_select_0".equals(tag)) {
+          return new MeetupRoomUserBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_meetup_user_select is invalid. Received: " + tag);
+      }
+      case 364: {
+        if ("layout/item_meetup_vote_input_item_0".equals(tag)) {
+          return new TitleTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_meetup_vote_input_item is invalid. Received: " + tag);
+      }
+      case 365: {
+        if ("layout/item_meetup_vote_option_0".equals(tag)) {
+          return new VoteSelectItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_meetup_vote_option is invalid. Received: " + tag);
+      }
+      case 366: {
+        if ("layout/item_meetup_voting_end_0".equals(tag)) {
+          return new ItemMeetupVotingEndBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_meetup_voting_end is invalid. Received: " + tag);
+      }
+      case 367: {
+        if ("layout/item_meetup_voting_in_progress_0".equals(tag)) {
+          return new VoteItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_meetup_voting_in_progress is invalid. Received: " + tag);
+      }
+      case 368: {
+        if ("layout/item_mission_popup_tip_0".equals(tag)) {
+          return new ItemMissionPopupTipBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mission_popup_tip is invalid. Received: " + tag);
+      }
+      case 369: {
+        if ("layout/item_mission_popup_tip_footer_0".equals(tag)) {
+          return new TipDialogBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mission_popup_tip_footer is invalid. Received: " + tag);
+      }
+      case 370: {
+        if ("layout/item_moment_gallery_0".equals(tag)) {
+          return new MomentGalleryImageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_moment_gallery is invalid. Received: " + tag);
+      }
+      case 371: {
+        if ("layout/item_moment_gallery_multipl_select_0".equals(tag)) {
+          return new GalleryItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_moment_gallery_multipl_select is invalid. Received: " + tag);
+      }
+      case 372: {
+        if ("layout/item_motion_marketing_0".equals(tag)) {
+          return new SectionListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_motion_marketing is invalid. Received: " + tag);
+      }
+      case 373: {
+        if ("layout/item_my_action_button_info_0".equals(tag)) {
+          return new MyActionButtonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_action_button_info is invalid. Received: " + tag);
+      }
+      case 374: {
+        if ("layout/item_my_action_info_0".equals(tag)) {
+          return new ActionInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_action_info is invalid. Received: " + tag);
+      }
+      case 375: {
+        if ("layout/item_my_action_surprise_mission_0".equals(tag)) {
+          return new SurpriseRewardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_action_surprise_mission is invalid. Received: " + tag);
+      }
+      case 376: {
+        if ("layout/item_my_action_surprise_mission_reward_0".equals(tag)) {
+          return new SurpriseRewardBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_action_surprise_mission_reward is invalid. Received: " + tag);
+      }
+      case 377: {
+        if ("layout/item_my_space_color_palette_0".equals(tag)) {
+          return new ColorItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_space_color_palette is invalid. Received: " + tag);
+      }
+      case 378: {
+        if ("layout/item_my_space_deco_in_shopping_basket_0".equals(tag)) {
+          return new DecoShoppingBasketItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_space_deco_in_shopping_basket is invalid. Received: " + tag);
+      }
+      case 379: {
+        if ("layout/item_my_space_deco_item_0".equals(tag)) {
+          // DecoItemBinding is the only binding in this range imported from the databinding
+          // package rather than app.databinding. Moving either class changes which one this case
+          // builds.
+          return new DecoItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_space_deco_item is invalid. Received: " + tag);
+      }
+      case 380: {
+        if ("layout/item_my_space_deco_tag_0".equals(tag)) {
+          return new ItemTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_space_deco_tag is invalid. Received: " + tag);
+      }
+      case 381: {
+        if ("layout/item_my_space_feed_0".equals(tag)) {
+          return new FeedItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_space_feed is invalid. Received: " + tag);
+      }
+      case 382: {
+        if ("layout/item_my_space_feed_detail_0".equals(tag)) {
+          return new VideoPlayerBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_space_feed_detail is invalid. Received: " + tag);
+      }
+      case 383: {
+        if ("layout/item_my_space_profile_follow_0".equals(tag)) {
+          return new FollowItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_space_profile_follow is invalid. Received: " + tag);
+      }
+      case 384: {
+        if ("layout/item_my_space_restart_0".equals(tag)) {
+          return new MySpaceItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_space_restart is invalid. Received: " + tag);
+      }
+      case 385: {
+        if ("layout/item_my_space_trace_0".equals(tag)) {
+          // This case constructs VisitItemBindingImpl directly. Every other case names a binding
+          // class without an Impl suffix.
+          return new VisitItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_space_trace is invalid. Received: " + tag);
+      }
+      case 386: {
+        if ("layout/item_myspace_invite_follow_header_0".equals(tag)) {
+          return new MySpaceInviteBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_myspace_invite_follow_header is invalid. Received: " + tag);
+      }
+      case 387: {
+        if ("layout/item_myspace_invite_follow_list_0".equals(tag)) {
+          return new MySpaceInviteItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_myspace_invite_follow_list is invalid. Received: " + tag);
+      }
+      case 388: {
+        if ("layout/item_myspace_invite_random_count_0".equals(tag)) {
+          return new RandomCountBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_myspace_invite_random_count is invalid. Received: " + tag);
+      }
+      case 389: {
+        if ("layout/item_myspace_received_invitation_list_0".equals(tag)) {
+          return new MySpaceInviteItemBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_myspace_received_invitation_list is invalid. Received: " + tag);
+      }
+      case 390: {
+        if ("layout/item_myspace_search_emptyview_0".equals(tag)) {
+          return new MySpaceSearchEmptyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_myspace_search_emptyview is invalid. Received: " + tag);
+      }
+      case 391: {
+        if ("layout/item_myspace_search_keyword_0".equals(tag)) {
+          return new MySpaceSearchBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_myspace_search_keyword is invalid. Received: " + tag);
+      }
+      case 392: {
+        if ("layout/item_myspace_search_space_0".equals(tag)) {
+          return new MySpaceSearchItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_myspace_search_space is invalid. Received: " + tag);
+      }
+      case 393: {
+        if ("layout/item_myspace_user_visitor_0".equals(tag)) {
+          return new MySpaceUserItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_myspace_user_visitor is invalid. Received: " + tag);
+      }
+      case 394: {
+        if ("layout/item_nft_buy_check_0".equals(tag)) {
+          return new DescriptionCheckBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_nft_buy_check is invalid. Received: " + tag);
+      }
+      case 395: {
+        if ("layout/item_nft_detail_guide_area_0".equals(tag)) {
+          return new NftGuideListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_nft_detail_guide_area is invalid. Received: " + tag);
+      }
+      case 396: {
+        if ("layout/item_nft_detail_image_area_0".equals(tag)) {
+          // Cases 396 and 397 both build NftDetailBinding classes, numbered 3 and 4. The image
+          // area and the info area are told apart only by that suffix.
+          return new NftDetailBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_nft_detail_image_area is invalid. Received: " + tag);
+      }
+      case 397: {
+        if ("layout/item_nft_detail_info_area_0".equals(tag)) {
+          return new NftDetailBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_nft_detail_info_area is invalid. Received: " + tag);
+      }
+      case 398: {
+        if ("layout/item_nft_detail_name_area_0".equals(tag)) {
+          return new NftDetailItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_nft_detail_name_area is invalid. Received: " + tag);
+      }
+      case 399: {
+        if ("layout/item_nft_detail_primary_button_0".equals(tag)) {
+          return new LoadingButtonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_nft_detail_primary_button is invalid. Received: " + tag);
+      }
+      case 400: {
+        if ("layout/item_nft_guide_desc_0".equals(tag)) {
+          return new DescriptionTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_nft_guide_desc is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId is outside 351 to 400, because every case inside the range
+    // either returns or throws. A null result therefore always means the id is not handled here,
+    // never that the tag was bad.
+    return null;
+  }
+
+  /**
+   * Returns a new binding for layoutId when it falls in 401..450 and the tag matches that layout;
+   * returns null for any other id so the caller can try another range. A matching id with the
+   * wrong tag is an error and throws instead of returning null.
+   */
+  private ViewDataBinding internalGetViewDataBinding8(DataBindingComponent component, View view, int layoutId,
+      Object tag) {
+    // Each case number must stay in step with the layout id assigned to the layout named in its
+    // tag string. If the numbering shifts, a view is handed to the wrong binding class and the tag
+    // check fails for it.
+    switch(layoutId) {
+      // The pattern for every case: the tag must equal "layout/<name>_0" exactly; the "_0" suffix
+      // is part of the tag string and must match character for character.
+      case 401: {
+        // The equals call is made on the literal string, so a null tag yields false and reaches
+        // the throw below rather than causing a NullPointerException.
+        if ("layout/item_nft_image_list_0".equals(tag)) {
+          return new ItemNftImageListBindingImpl(component, view);
+        }
+        // The message includes the tag as received, so a null or mismatched tag shows up verbatim
+        // in the report, for example "Received: null".
+        throw new IllegalArgumentException("The tag for item_nft_image_list is invalid. Received: " + tag);
+      }
+      case 402: {
+        if ("layout/item_nft_inventory_0".equals(tag)) {
+          return new ItemNftInventoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_nft_inventory is invalid. Received: " + tag);
+      }
+      case 403: {
+        if ("layout/item_nft_product_info_0".equals(tag)) {
+          return new ItemNftProductInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_nft_product_info is invalid. Received: " + tag);
+      }
+      // Ids 403 and 404 are separate layouts with tags that differ only by the "2" before "_0";
+      // each id accepts only its own tag.
+      case 404: {
+        if ("layout/item_nft_product_info2_0".equals(tag)) {
+          return new ItemNftProductInfo2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_nft_product_info2 is invalid. Received: " + tag);
+      }
+      case 405: {
+        if ("layout/item_no_follow_0".equals(tag)) {
+          return new ItemNoFollowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_no_follow is invalid. Received: " + tag);
+      }
+      case 406: {
+        if ("layout/item_no_friends_0".equals(tag)) {
+          return new ItemNoFriendsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_no_friends is invalid. Received: " + tag);
+      }
+      case 407: {
+        if ("layout/item_no_more_meet_up_list_0".equals(tag)) {
+          return new ItemNoMoreMeetUpListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_no_more_meet_up_list is invalid. Received: " + tag);
+      }
+      case 408: {
+        if ("layout/item_partnership_header_0".equals(tag)) {
+          return new ItemPartnershipHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_partnership_header is invalid. Received: " + tag);
+      }
+      case 409: {
+        if ("layout/item_play_ranking_list_past_data_0".equals(tag)) {
+          return new ItemPlayRankingListPastDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_play_ranking_list_past_data is invalid. Received: " + tag);
+      }
+      case 410: {
+        if ("layout/item_pointshop_point_product_0".equals(tag)) {
+          return new ItemPointshopPointProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pointshop_point_product is invalid. Received: " + tag);
+      }
+      case 411: {
+        if ("layout/item_pointshop_stone_charge_0".equals(tag)) {
+          return new ItemPointshopStoneChargeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pointshop_stone_charge is invalid. Received: " + tag);
+      }
+      case 412: {
+        if ("layout/item_pointshop_stone_product_0".equals(tag)) {
+          return new ItemPointshopStoneProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pointshop_stone_product is invalid. Received: " + tag);
+      }
+      case 413: {
+        if ("layout/item_post_media_0".equals(tag)) {
+          return new ItemPostMediaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_post_media is invalid. Received: " + tag);
+      }
+      case 414: {
+        if ("layout/item_post_media_detail_0".equals(tag)) {
+          return new ItemPostMediaDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_post_media_detail is invalid. Received: " + tag);
+      }
+      case 415: {
+        if ("layout/item_post_media_folder_0".equals(tag)) {
+          return new ItemPostMediaFolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_post_media_folder is invalid. Received: " + tag);
+      }
+      case 416: {
+        if ("layout/item_post_text_background_0".equals(tag)) {
+          return new ItemPostTextBackgroundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_post_text_background is invalid. Received: " + tag);
+      }
+      case 417: {
+        if ("layout/item_prev_karaokehall_list_0".equals(tag)) {
+          return new ItemPrevKaraokehallListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_prev_karaokehall_list is invalid. Received: " + tag);
+      }
+      // Ids 418 and 419 share the "item_prev_karaokehall_userinfo" prefix; the fold variant has
+      // its own id and tag, and neither id accepts the other's tag.
+      case 418: {
+        if ("layout/item_prev_karaokehall_userinfo_0".equals(tag)) {
+          return new ItemPrevKaraokehallUserinfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_prev_karaokehall_userinfo is invalid. Received: " + tag);
+      }
+      case 419: {
+        if ("layout/item_prev_karaokehall_userinfo_fold_0".equals(tag)) {
+          return new ItemPrevKaraokehallUserinfoFoldBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_prev_karaokehall_userinfo_fold is invalid. Received: " + tag);
+      }
+      case 420: {
+        if ("layout/item_prev_play_item_ranking_list_0".equals(tag)) {
+          return new ItemPrevPlayItemRankingListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_prev_play_item_ranking_list is invalid. Received: " + tag);
+      }
+      case 421: {
+        if ("layout/item_profile_follow_0".equals(tag)) {
+          return new ItemProfileFollowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_profile_follow is invalid. Received: " + tag);
+      }
+      case 422: {
+        if ("layout/item_recommend_space_list_0".equals(tag)) {
+          return new ItemRecommendSpaceListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_recommend_space_list is invalid. Received: " + tag);
+      }
+      case 423: {
+        if ("layout/item_search_room_no_item_0".equals(tag)) {
+          return new ItemSearchRoomNoItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_room_no_item is invalid. Received: " + tag);
+      }
+      case 424: {
+        if ("layout/item_setting_0".equals(tag)) {
+          return new ItemSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_setting is invalid. Received: " + tag);
+      }
+      case 425: {
+        if ("layout/item_short_form_layer_background_0".equals(tag)) {
+          return new ItemShortFormLayerBackgroundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_short_form_layer_background is invalid. Received: " + tag);
+      }
+      case 426: {
+        if ("layout/item_short_form_media_0".equals(tag)) {
+          return new ItemShortFormMediaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_short_form_media is invalid. Received: " + tag);
+      }
+      case 427: {
+        if ("layout/item_short_form_sticker_0".equals(tag)) {
+          return new ItemShortFormStickerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_short_form_sticker is invalid. Received: " + tag);
+      }
+      case 428: {
+        if ("layout/item_short_form_thumbnail_0".equals(tag)) {
+          return new ItemShortFormThumbnailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_short_form_thumbnail is invalid. Received: " + tag);
+      }
+      case 429: {
+        if ("layout/item_short_form_time_0".equals(tag)) {
+          return new ItemShortFormTimeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_short_form_time is invalid. Received: " + tag);
+      }
+      case 430: {
+        if ("layout/item_short_form_video_layer_0".equals(tag)) {
+          return new ItemShortFormVideoLayerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_short_form_video_layer is invalid. Received: " + tag);
+      }
+      // Both "short_form" and "shortform" spellings occur in the layout names; the tag must use
+      // the exact spelling shown, as they are distinct strings.
+      case 431: {
+        if ("layout/item_shortform_crop_ratio_0".equals(tag)) {
+          return new ItemShortformCropRatioBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shortform_crop_ratio is invalid. Received: " + tag);
+      }
+      case 432: {
+        if ("layout/item_simple_image_info_0".equals(tag)) {
+          return new ItemSimpleImageInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simple_image_info is invalid. Received: " + tag);
+      }
+      case 433: {
+        if ("layout/item_space_banner_view_pager_0".equals(tag)) {
+          return new ItemSpaceBannerViewPagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_space_banner_view_pager is invalid. Received: " + tag);
+      }
+      // Ids 433 and 434 are a banner layout and its empty variant; each has its own binding class
+      // and tag.
+      case 434: {
+        if ("layout/item_space_banner_view_pager_empty_0".equals(tag)) {
+          return new ItemSpaceBannerViewPagerEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_space_banner_view_pager_empty is invalid. Received: " + tag);
+      }
+      case 435: {
+        if ("layout/item_special_land_category_0".equals(tag)) {
+          return new ItemSpecialLandCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_special_land_category is invalid. Received: " + tag);
+      }
+      case 436: {
+        if ("layout/item_special_land_category_detail_0".equals(tag)) {
+          return new ItemSpecialLandCategoryDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_special_land_category_detail is invalid. Received: " + tag);
+      }
+      case 437: {
+        if ("layout/item_special_land_meetup_0".equals(tag)) {
+          return new ItemSpecialLandMeetupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_special_land_meetup is invalid. Received: " + tag);
+      }
+      case 438: {
+        if ("layout/item_special_space_0".equals(tag)) {
+          return new ItemSpecialSpaceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_special_space is invalid. Received: " + tag);
+      }
+      case 439: {
+        if ("layout/item_square_list_0".equals(tag)) {
+          return new ItemSquareListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_square_list is invalid. Received: " + tag);
+      }
+      case 440: {
+        if ("layout/item_talk_list_none_0".equals(tag)) {
+          return new ItemTalkListNoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_talk_list_none is invalid. Received: " + tag);
+      }
+      // Ids 441 to 444 cover reply and talk rows and their deleted variants, each a distinct
+      // layout with its own id, tag and binding class.
+      case 441: {
+        if ("layout/item_talk_list_reply_0".equals(tag)) {
+          return new ItemTalkListReplyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_talk_list_reply is invalid. Received: " + tag);
+      }
+      case 442: {
+        if ("layout/item_talk_list_reply_delete_0".equals(tag)) {
+          return new ItemTalkListReplyDeleteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_talk_list_reply_delete is invalid. Received: " + tag);
+      }
+      case 443: {
+        if ("layout/item_talk_list_talk_0".equals(tag)) {
+          return new ItemTalkListTalkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_talk_list_talk is invalid. Received: " + tag);
+      }
+      case 444: {
+        if ("layout/item_talk_list_talk_delete_0".equals(tag)) {
+          return new ItemTalkListTalkDeleteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_talk_list_talk_delete is invalid. Received: " + tag);
+      }
+      case 445: {
+        if ("layout/item_talk_photo_0".equals(tag)) {
+          return new ItemTalkPhotoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_talk_photo is invalid. Received: " + tag);
+      }
+      case 446: {
+        if ("layout/item_this_karaokehall_list_0".equals(tag)) {
+          return new ItemThisKaraokehallListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_this_karaokehall_list is invalid. Received: " + tag);
+      }
+      case 447: {
+        if ("layout/item_today_shortform_0".equals(tag)) {
+          return new ItemTodayShortformBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_today_shortform is invalid. Received: " + tag);
+      }
+      case 448: {
+        if ("layout/item_upload_select_slider_0".equals(tag)) {
+          return new ItemUploadSelectSliderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_upload_select_slider is invalid. Received: " + tag);
+      }
+      case 449: {
+        if ("layout/item_vote_end_chat_0".equals(tag)) {
+          return new ItemVoteEndChatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_vote_end_chat is invalid. Received: " + tag);
+      }
+      case 450: {
+        if ("layout/item_vote_start_chat_0".equals(tag)) {
+          return new ItemVoteStartChatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_vote_start_chat is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when layoutId is outside 401..450. Null here means "not handled in this range",
+    // not a failure; a bad tag for a known id never gets here because every case either returns or
+    // throws.
+    return null;
+  }
+
+    /**
+     * Handles internal indexes 451 to 500; any other index falls through to null. The tag must be
+     * the exact "layout/<name>_0" string, which confirms that the view was inflated from the
+     * layout the index claims. A null tag fails the equals check and throws, with "null" in the
+     * message.
+     */
+    private ViewDataBinding internalGetViewDataBinding9(DataBindingComponent bindingComponent, View view, int internalId, Object tag) {
+        // internalId is the binder's own index for the layout, not the layout resource id; unknown ones yield null
+        switch(internalId) {
+                        // Each case checks the tag before constructing, so a view is never bound
+                        // by a class generated for a different layout. A mismatch throws
+                        // IllegalArgumentException instead of returning null, which tells a stale
+                        // or corrupted tag apart from an index this method does not handle.
+                        case  451: {
+                    if ("layout/item_well_decorated_ifhome_0".equals(tag)) {
+                        // The binding class names do not follow the layout names. For example,
+                        // item_well_decorated_ifhome binds to TodaySpaceItemBinding. Always take
+                        // the class from the case, not from the layout name.
+                        return new TodaySpaceItemBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_well_decorated_ifhome is invalid. Received: " + tag);
+                }
+                        case  452: {
+                    if ("layout/karaoke_item_latest_song_0".equals(tag)) {
+                        return new KaraokeSongItemBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for karaoke_item_latest_song is invalid. Received: " + tag);
+                }
+                        case  453: {
+                    if ("layout/karaoke_item_popular_song_0".equals(tag)) {
+                        // Several song-item layouts use distinct, numbered binding classes:
+                        // SongItemBinding2, 3, 4 and 6. Their generated fields differ per layout,
+                        // so they cannot be swapped between cases.
+                        return new SongItemBinding2(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for karaoke_item_popular_song is invalid. Received: " + tag);
+                }
+                        case  454: {
+                    if ("layout/karaoke_item_recently_used_song_0".equals(tag)) {
+                        return new SongItemBinding3(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for karaoke_item_recently_used_song is invalid. Received: " + tag);
+                }
+                        case  455: {
+                    if ("layout/karaoke_item_reserved_song_0".equals(tag)) {
+                        return new SongItemBinding4(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for karaoke_item_reserved_song is invalid. Received: " + tag);
+                }
+                        case  456: {
+                    if ("layout/karaoke_item_song_0".equals(tag)) {
+                        return new SongItemBinding6(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for karaoke_item_song is invalid. Received: " + tag);
+                }
+                        case  457: {
+                    if ("layout/karaoke_item_sound_effect_0".equals(tag)) {
+                        return new EffectItemBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for karaoke_item_sound_effect is invalid. Received: " + tag);
+                }
+                        case  458: {
+                    if ("layout/karaoke_item_visual_effect_0".equals(tag)) {
+                        return new EffectItemBinding2(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for karaoke_item_visual_effect is invalid. Received: " + tag);
+                }
+                        case  459: {
+                    if ("layout/karaoke_latest_song_list_layout_0".equals(tag)) {
+                        // karaoke_latest_song_list_layout, karaoke_popular_song_list_layout and
+                        // karaoke_reserved_song_list_layout use three different
+                        // KaraokeSongSearchBinding variants. Moving a case to another variant
+                        // would bind the wrong view ids.
+                        return new KaraokeSongSearchBinding3(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for karaoke_latest_song_list_layout is invalid. Received: " + tag);
+                }
+                        case  460: {
+                    if ("layout/karaoke_mode_layout_0".equals(tag)) {
+                        return new KaraokeControlBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for karaoke_mode_layout is invalid. Received: " + tag);
+                }
+                        case  461: {
+                    if ("layout/karaoke_popular_song_list_layout_0".equals(tag)) {
+                        return new KaraokeSongSearchBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for karaoke_popular_song_list_layout is invalid. Received: " + tag);
+                }
+                        case  462: {
+                    if ("layout/karaoke_recently_used_song_list_layout_0".equals(tag)) {
+                        return new KaraokeRecentlyUsedSongListBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for karaoke_recently_used_song_list_layout is invalid. Received: " + tag);
+                }
+                        case  463: {
+                    if ("layout/karaoke_record_layout_0".equals(tag)) {
+                        return new KaraokeRecordingBinding2(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for karaoke_record_layout is invalid. Received: " + tag);
+                }
+                        case  464: {
+                    if ("layout/karaoke_remote_control_layout_0".equals(tag)) {
+                        return new KaraokeRemoteControlBinding2(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for karaoke_remote_control_layout is invalid. Received: " + tag);
+                }
+                        case  465: {
+                    if ("layout/karaoke_reserved_song_list_layout_0".equals(tag)) {
+                        return new KaraokeSongSearchBinding2(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for karaoke_reserved_song_list_layout is invalid. Received: " + tag);
+                }
+                        case  466: {
+                    if ("layout/karaoke_search_song_layout_0".equals(tag)) {
+                        return new KaraokeSearchBinding2(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for karaoke_search_song_layout is invalid. Received: " + tag);
+                }
+                        case  467: {
+                    if ("layout/karaoke_select_song_layout_0".equals(tag)) {
+                        return new KaraokeSelectSongBinding2(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for karaoke_select_song_layout is invalid. Received: " + tag);
+                }
+                        case  468: {
+                    if ("layout/karaoke_select_song_reserve_tab_layout_0".equals(tag)) {
+                        // Classes such as LinearLayoutBinding and SimpleLinearBinding serve one
+                        // specific layout each here. Reusing one of them for another layout would
+                        // need its own case with that layout's tag.
+                        return new LinearLayoutBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for karaoke_select_song_reserve_tab_layout is invalid. Received: " + tag);
+                }
+                        case  469: {
+                    if ("layout/karaoke_select_song_song_tab_layout_0".equals(tag)) {
+                        return new SimpleLinearBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for karaoke_select_song_song_tab_layout is invalid. Received: " + tag);
+                }
+                        case  470: {
+                    if ("layout/karaoke_setting_layout_0".equals(tag)) {
+                        return new KaraokeSettingBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for karaoke_setting_layout is invalid. Received: " + tag);
+                }
+                        case  471: {
+                    if ("layout/karaoke_setting_mic_layout_0".equals(tag)) {
+                        return new KaraokeOptionsBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for karaoke_setting_mic_layout is invalid. Received: " + tag);
+                }
+                        case  472: {
+                    if ("layout/karaoke_setting_reserve_permission_layout_0".equals(tag)) {
+                        return new SettingsBinding2(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for karaoke_setting_reserve_permission_layout is invalid. Received: " + tag);
+                }
+                        case  473: {
+                    if ("layout/karaoke_song_list_layout_0".equals(tag)) {
+                        return new KaraokeSelectSongTabBinding2(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for karaoke_song_list_layout is invalid. Received: " + tag);
+                }
+                        case  474: {
+                    if ("layout/karaoke_sound_effect_layout_0".equals(tag)) {
+                        return new KaraokeSoundEffectBinding2(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for karaoke_sound_effect_layout is invalid. Received: " + tag);
+                }
+                        case  475: {
+                    if ("layout/karaoke_visual_effect_layout_0".equals(tag)) {
+                        return new KaraokeVisualEffectListBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for karaoke_visual_effect_layout is invalid. Received: " + tag);
+                }
+                        case  476: {
+                    if ("layout/layout_comment_reply_0".equals(tag)) {
+                        // The imports show that some binding classes, including this one, come
+                        // from the databinding package rather than app.databinding. A class moved
+                        // between those packages needs its import updated to match.
+                        return new CommentReplyBinding2(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_comment_reply is invalid. Received: " + tag);
+                }
+                        case  477: {
+                    if ("layout/layout_custom_shortform_cut_tab_0".equals(tag)) {
+                        return new ImageTextItemBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_custom_shortform_cut_tab is invalid. Received: " + tag);
+                }
+                        case  478: {
+                    if ("layout/layout_custom_square_video_0".equals(tag)) {
+                        return new SquareVideoBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_custom_square_video is invalid. Received: " + tag);
+                }
+                        case  479: {
+                    if ("layout/layout_custom_text_16_tab_0".equals(tag)) {
+                        return new SimpleTextBinding2(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_custom_text_16_tab is invalid. Received: " + tag);
+                }
+                        case  480: {
+                    if ("layout/layout_custom_text_tab_0".equals(tag)) {
+                        return new TextBackgroundBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_custom_text_tab is invalid. Received: " + tag);
+                }
+                        case  481: {
+                    if ("layout/layout_custom_tooptip_0".equals(tag)) {
+                        return new TailTooltipBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_custom_tooptip is invalid. Received: " + tag);
+                }
+                        case  482: {
+                    if ("layout/layout_home_depth_page_error_0".equals(tag)) {
+                        return new HomeDepthPageErrorBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_home_depth_page_error is invalid. Received: " + tag);
+                }
+                        case  483: {
+                    if ("layout/layout_home_depth_page_etc_error_0".equals(tag)) {
+                        return new ImageTextBinding2(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_home_depth_page_etc_error is invalid. Received: " + tag);
+                }
+                        case  484: {
+                    if ("layout/layout_ifhome_mbti_list_0".equals(tag)) {
+                        // The layout and class names do not correspond here either:
+                        // layout_ifhome_mbti_list is backed by MySpaceInfoEditBinding3.
+                        return new MySpaceInfoEditBinding3(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_ifhome_mbti_list is invalid. Received: " + tag);
+                }
+                        case  485: {
+                    if ("layout/layout_invite_tab_follow_0".equals(tag)) {
+                        return new SwipeRefreshListBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_invite_tab_follow is invalid. Received: " + tag);
+                }
+                        case  486: {
+                    if ("layout/layout_invite_tab_random_0".equals(tag)) {
+                        return new MySpaceInviteBinding5(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_invite_tab_random is invalid. Received: " + tag);
+                }
+                        case  487: {
+                    if ("layout/layout_land_profile_follow_message_buttons_0".equals(tag)) {
+                        return new ProfileFollowMessageButtonsBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_land_profile_follow_message_buttons is invalid. Received: " + tag);
+                }
+                        case  488: {
+                    if ("layout/layout_land_profile_user_info_0".equals(tag)) {
+                        return new ProfileFollowBinding2(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_land_profile_user_info is invalid. Received: " + tag);
+                }
+                        case  489: {
+                    if ("layout/layout_my_action_daily_mission_0".equals(tag)) {
+                        return new ItemRewardBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_my_action_daily_mission is invalid. Received: " + tag);
+                }
+                        case  490: {
+                    if ("layout/layout_myspace_deco_category_item_0".equals(tag)) {
+                        return new PhotoItemBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_myspace_deco_category_item is invalid. Received: " + tag);
+                }
+                        case  491: {
+                    if ("layout/layout_myspace_deco_menu_item_0".equals(tag)) {
+                        return new ImageOnlyBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_myspace_deco_menu_item is invalid. Received: " + tag);
+                }
+                        case  492: {
+                    if ("layout/layout_myspace_trace_more_menu_0".equals(tag)) {
+                        // layout_myspace_trace_more_menu is bound by LoginSelectBindingImpl, the
+                        // class whose constructor this case calls.
+                        return new LoginSelectBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_myspace_trace_more_menu is invalid. Received: " + tag);
+                }
+                        case  493: {
+                    if ("layout/layout_nft_inventory_more_menu_0".equals(tag)) {
+                        // layout_nft_inventory_more_menu is bound by WalletLinkBinding, the class
+                        // whose constructor this case calls.
+                        return new WalletLinkBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_nft_inventory_more_menu is invalid. Received: " + tag);
+                }
+                        case  494: {
+                    if ("layout/layout_popup_land_profile_more_tooltip_0".equals(tag)) {
+                        return new ProfileActionBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_popup_land_profile_more_tooltip is invalid. Received: " + tag);
+                }
+                        case  495: {
+                    if ("layout/layout_popup_profile_more_tooltip_0".equals(tag)) {
+                        return new ProfileMenuBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_popup_profile_more_tooltip is invalid. Received: " + tag);
+                }
+                        case  496: {
+                    if ("layout/layout_profile_follow_message_buttons_0".equals(tag)) {
+                        return new FollowButtonBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_profile_follow_message_buttons is invalid. Received: " + tag);
+                }
+                        case  497: {
+                    if ("layout/layout_profile_info_error_0".equals(tag)) {
+                        return new ViewModelVisibilityBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_profile_info_error is invalid. Received: " + tag);
+                }
+                        case  498: {
+                    if ("layout/layout_profile_user_info_0".equals(tag)) {
+                        return new ProfileFollowBinding4(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_profile_user_info is invalid. Received: " + tag);
+                }
+                        case  499: {
+                    if ("layout/layout_ranking_first_info_0".equals(tag)) {
+                        return new RankingDetailBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_ranking_first_info is invalid. Received: " + tag);
+                }
+                        // Case 500 is the highest index handled here. A new layout that takes the
+                        // next internal index needs a case in whichever method covers that range,
+                        // not just an entry in the two tables.
+                        case  500: {
+                    if ("layout/layout_ranking_my_info_0".equals(tag)) {
+                        return new ItemBinding2(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_ranking_my_info is invalid. Received: " + tag);
+                }
+        }
+        // Returning null means this method does not own the index. Callers can then try other
+        // index ranges. They must not treat null as a tag mismatch, since a mismatch has already
+        // thrown.
+        return null;
+    }
+
+    /**
+     * Lookup table from a layout tag string to its R.layout resource id. It is filled once, when
+     * the class is first loaded, and only read after that.
+     */
+    public static class LayoutIdMap {
+        /**
+         * Keys have the form "layout/<name>_0", the same string a bound view carries as its tag.
+         * The trailing "_0" marks the first root of the layout. A name missing from this map
+         * yields no resource id when looking up by tag.
+         */
+        public static final HashMap<String, Integer> layoutNameToId = new HashMap<>(567);
+
+        static {
+            // The entries for the layouts sorted before these are added first
+            populateLayouts();
+            // The entries below continue the alphabetical run started in putLeadingLayoutIds, so
+            // new layouts must be inserted in name order. Each key must match its R.layout field
+            // exactly. A typo here still compiles but breaks the lookup at runtime.
+            layoutNameToId.put("layout/layout_ranking_user_info_0", R.layout.layout_ranking_user_info);
+            layoutNameToId.put("layout/layout_received_invitation_tab_0", R.layout.layout_received_invitation_tab);
+            layoutNameToId.put("layout/layout_short_form_edit_cut_control_0", R.layout.layout_short_form_edit_cut_control);
+            layoutNameToId.put("layout/layout_short_form_edit_cut_timeline_0", R.layout.layout_short_form_edit_cut_timeline);
+            layoutNameToId.put("layout/layout_short_form_menu_0", R.layout.layout_short_form_menu);
+            layoutNameToId.put("layout/layout_space_info_error_0", R.layout.layout_space_info_error);
+            layoutNameToId.put("layout/layout_space_info_follow_message_buttons_0", R.layout.layout_space_info_follow_message_buttons);
+            layoutNameToId.put("layout/layout_space_info_more_tooltip_0", R.layout.layout_space_info_more_tooltip);
+            layoutNameToId.put("layout/layout_space_info_user_info_0", R.layout.layout_space_info_user_info);
+            layoutNameToId.put("layout/layout_task_progress_bar_0", R.layout.layout_task_progress_bar);
+            layoutNameToId.put("layout/list_item_view_0", R.layout.list_item_view);
+            layoutNameToId.put("layout/main_tap_icon_0", R.layout.main_tap_icon);
+            layoutNameToId.put("layout/main_title_0", R.layout.main_title);
+            layoutNameToId.put("layout/my_space_trace_recommend_dialog_0", R.layout.my_space_trace_recommend_dialog);
+            layoutNameToId.put("layout/myroom_port_0", R.layout.myroom_port);
+            layoutNameToId.put("layout/noti_list_day_item_0", R.layout.noti_list_day_item);
+            layoutNameToId.put("layout/noti_mission_0", R.layout.noti_mission);
+            layoutNameToId.put("layout/noti_tab_menu_item_0", R.layout.noti_tab_menu_item);
+            layoutNameToId.put("layout/overlay_sorting_layout_0", R.layout.overlay_sorting_layout);
+            layoutNameToId.put("layout/post_category_layout_0", R.layout.post_category_layout);
+            layoutNameToId.put("layout/post_media_folder_layout_0", R.layout.post_media_folder_layout);
+            layoutNameToId.put("layout/profile_img_setting_select_0", R.layout.profile_img_setting_select);
+            layoutNameToId.put("layout/profile_info_0", R.layout.profile_info);
+            layoutNameToId.put("layout/profile_moment_add_guide_item_0", R.layout.profile_moment_add_guide_item);
+            layoutNameToId.put("layout/profile_moment_detail_0", R.layout.profile_moment_detail);
+            layoutNameToId.put("layout/profile_moment_img_item_0", R.layout.profile_moment_img_item);
+            layoutNameToId.put("layout/profile_moment_last_hot_room_item_0", R.layout.profile_moment_last_hot_room_item);
+            layoutNameToId.put("layout/profile_moment_list_item_0", R.layout.profile_moment_list_item);
+            layoutNameToId.put("layout/profile_moment_memorial_item_add_0", R.layout.profile_moment_memorial_item_add);
+            layoutNameToId.put("layout/profile_moment_memorial_item_empty_0", R.layout.profile_moment_memorial_item_empty);
+            layoutNameToId.put("layout/profile_moment_reserve_meetup_item_0", R.layout.profile_moment_reserve_meetup_item);
+            layoutNameToId.put("layout/profile_moment_select_0", R.layout.profile_moment_select);
+            layoutNameToId.put("layout/profile_moment_setting_hot_meetup_item_0", R.layout.profile_moment_setting_hot_meetup_item);
+            layoutNameToId.put("layout/profile_moment_setting_reserve_meetup_item_0", R.layout.profile_moment_setting_reserve_meetup_item);
+            layoutNameToId.put("layout/profile_moment_tab_item_0", R.layout.profile_moment_tab_item);
+            layoutNameToId.put("layout/profile_moment_tab_item_memorial_0", R.layout.profile_moment_tab_item_memorial);
+            layoutNameToId.put("layout/profile_moment_tab_layout_0", R.layout.profile_moment_tab_layout);
+            layoutNameToId.put("layout/profile_nickname_setting_0", R.layout.profile_nickname_setting);
+            layoutNameToId.put("layout/profile_other_dual_0", R.layout.profile_other_dual);
+            layoutNameToId.put("layout/profile_other_layout_0", R.layout.profile_other_layout);
+            layoutNameToId.put("layout/profile_other_report_0", R.layout.profile_other_report);
+            layoutNameToId.put("layout/profile_popup_0", R.layout.profile_popup);
+            layoutNameToId.put("layout/profile_setting_moment_header_item_0", R.layout.profile_setting_moment_header_item);
+            layoutNameToId.put("layout/profile_setting_moment_item_0", R.layout.profile_setting_moment_item);
+            layoutNameToId.put("layout/profile_tag_list_item_0", R.layout.profile_tag_list_item);
+            layoutNameToId.put("layout/profile_tag_sel_list_item_0", R.layout.profile_tag_sel_list_item);
+            layoutNameToId.put("layout/profile_tag_user_item_0", R.layout.profile_tag_user_item);
+            layoutNameToId.put("layout/profile_talk_detail_item_0", R.layout.profile_talk_detail_item);
+            layoutNameToId.put("layout/prop_list_item_0", R.layout.prop_list_item);
+            layoutNameToId.put("layout/room_background_list_item_0", R.layout.room_background_list_item);
+            layoutNameToId.put("layout/room_change_close_0", R.layout.room_change_close);
+            layoutNameToId.put("layout/room_change_host_0", R.layout.room_change_host);
+            layoutNameToId.put("layout/room_change_popup_0", R.layout.room_change_popup);
+            layoutNameToId.put("layout/room_end_time_select_layout_0", R.layout.room_end_time_select_layout);
+            layoutNameToId.put("layout/room_topic_list_item_0", R.layout.room_topic_list_item);
+            layoutNameToId.put("layout/room_type_list_item_0", R.layout.room_type_list_item);
+            layoutNameToId.put("layout/shortform_filter_page_0", R.layout.shortform_filter_page);
+            layoutNameToId.put("layout/special_land_category_list_0", R.layout.special_land_category_list);
+            layoutNameToId.put("layout/tag_selected_layout_0", R.layout.tag_selected_layout);
+            layoutNameToId.put("layout/view_donation_coachmark_0", R.layout.view_donation_coachmark);
+            // The three coachmark item layouts are separate resources, each with its own entry.
+            // Removing one layout file means removing its entry too, or the R.layout reference
+            // stops compiling.
+            layoutNameToId.put("layout/view_donation_coachmark_item1_0", R.layout.view_donation_coachmark_item1);
+            layoutNameToId.put("layout/view_donation_coachmark_item2_0", R.layout.view_donation_coachmark_item2);
+            layoutNameToId.put("layout/view_donation_coachmark_item3_0", R.layout.view_donation_coachmark_item3);
+            layoutNameToId.put("layout/view_home_sub2_top_0", R.layout.view_home_sub2_top);
+            layoutNameToId.put("layout/view_home_sub_top_0", R.layout.view_home_sub_top);
+            layoutNameToId.put("layout/view_input_vote_layout_0", R.layout.view_input_vote_layout);
+            layoutNameToId.put("layout/view_report_menu_0", R.layout.view_report_menu);
+        }
+
+        /**
+         * The map starts empty and stays empty until this method runs, so it must be called before
+         * any lookup. A call with a tag that is not listed, or made before population, gets null
+         * back from the map. Unboxing that null into an int throws NullPointerException, so
+         * callers must check for null first. Calling the method again is harmless, because each
+         * put replaces an equal value under the same key. HashMap is not synchronized, though, so
+         * this method must not run while another thread reads or writes the map.
+         */
+        public static void populateLayouts() {
+            // Every key has the form "layout/" + layout name + "_0", and the lookup string must
+            // match it exactly, including case and the "_0" suffix. For example,
+            // "layout/activity_alert_list" without the suffix is not found. The puts are in
+            // alphabetical order only for readability; a HashMap keeps no insertion order, so the
+            // order of these lines has no effect on lookups. Each key appears once; if a key were
+            // repeated, the later put would silently replace the earlier value.
+            layoutNameToId.put("layout/activity_alert_list_0", 2131558428);
+            layoutNameToId.put("layout/activity_apicheck_0", 2131558429);
+            layoutNameToId.put("layout/activity_avatar_preset_0", 2131558430);
+            layoutNameToId.put("layout/activity_block_management_0", 2131558431);
+            layoutNameToId.put("layout/activity_category_detail_0", 2131558432);
+            // The ids are not contiguous: this value skips one past the previous entry's. No code
+            // may work out a layout id from its position in this list or from a neighbouring
+            // entry; each value must be read from its own key.
+            layoutNameToId.put("layout/activity_contents_end_0", 2131558434);
+            layoutNameToId.put("layout/activity_contents_like_0", 2131558435);
+            layoutNameToId.put("layout/activity_coupon_mission_0", 2131558436);
+            layoutNameToId.put("layout/activity_direct_message_chat_0", 2131558437);
+            layoutNameToId.put("layout/activity_direct_message_list_0", 2131558438);
+            layoutNameToId.put("layout/activity_friend_news_0", 2131558439);
+            layoutNameToId.put("layout/activity_friends_list_0", 2131558440);
+            layoutNameToId.put("layout/activity_hot_item_0", 2131558441);
+            layoutNameToId.put("layout/activity_ifland_menu_0", 2131558442);
+            layoutNameToId.put("layout/activity_ifme_card_0", 2131558443);
+            layoutNameToId.put("layout/activity_image_select_0", 2131558444);
+            layoutNameToId.put("layout/activity_invite_reservation_0", 2131558446);
+            layoutNameToId.put("layout/activity_karaoke_hall_list_0", 2131558447);
+            layoutNameToId.put("layout/activity_login_select_0", 2131558448);
+            // Unlike its neighbours, this entry takes its value from the R class of the imported
+            // tid.sktelecom.ssolib package rather than a literal. The map therefore holds whatever
+            // that field contains. If that R class and the layouts inflated under this tag come
+            // from different resource tables, the id stored here will not match the layout
+            // actually used.
+            layoutNameToId.put("layout/activity_main_0", tid.sktelecom.ssolib.R.layout.activity_main);
+            layoutNameToId.put("layout/activity_member_exit_0", 2131558450);
+            layoutNameToId.put("layout/activity_moment_gallery_0", 2131558451);
+            layoutNameToId.put("layout/activity_moment_gallery_multiple_select_0", 2131558452);
+            layoutNameToId.put("layout/activity_nft_detail_0", 2131558453);
+            layoutNameToId.put("layout/activity_nft_inventory_0", 2131558454);
+            layoutNameToId.put("layout/activity_partnership_land_0", 2131558455);
+            layoutNameToId.put("layout/activity_playitem_ranking_list_0", 2131558456);
+            layoutNameToId.put("layout/activity_point_shop_0", 2131558457);
+            layoutNameToId.put("layout/activity_post_0", 2131558458);
+            layoutNameToId.put("layout/activity_post_media_detail_0", 2131558459);
+            layoutNameToId.put("layout/activity_profile_setting_0", 2131558460);
+            layoutNameToId.put("layout/activity_profile_talk_detail_0", 2131558461);
+            // Gaps also appear here and at many later entries. Ranges of ids with no key simply
+            // have no tag in this map, and a lookup for them returns null.
+            layoutNameToId.put("layout/activity_profile_v2_0", 2131558463);
+            layoutNameToId.put("layout/activity_room_meetup_create_0", 2131558465);
+            layoutNameToId.put("layout/activity_room_meetup_password_input_0", 2131558466);
+            layoutNameToId.put("layout/activity_search_0", 2131558467);
+            layoutNameToId.put("layout/activity_service_info_0", 2131558468);
+            layoutNameToId.put("layout/activity_setting_0", 2131558469);
+            layoutNameToId.put("layout/activity_setting_personal_infomaion_choice_0", 2131558470);
+            layoutNameToId.put("layout/activity_short_form_edit_0", 2131558471);
+            layoutNameToId.put("layout/activity_special_land_0", 2131558472);
+            layoutNameToId.put("layout/activity_special_space_0", 2131558473);
+            layoutNameToId.put("layout/activity_terms_web_0", 2131558475);
+            layoutNameToId.put("layout/activity_today_shortform_0", 2131558476);
+            layoutNameToId.put("layout/activity_well_decorated_ifhome_0", 2131558477);
+            // Keys are not limited to activity layouts. List items, dialogs, fragments and
+            // included layouts are all looked up through the same map and follow the same "_0" tag
+            // rule.
+            layoutNameToId.put("layout/api_check_list_item_0", 2131558480);
+            layoutNameToId.put("layout/avatar_myroom_fragment_0", 2131558481);
+            layoutNameToId.put("layout/avatar_preset_list_item_0", 2131558482);
+            layoutNameToId.put("layout/avatar_test_myroom_fragment_0", 2131558483);
+            layoutNameToId.put("layout/closet_tab_0", 2131558486);
+            layoutNameToId.put("layout/customer_service_0", 2131558499);
+            layoutNameToId.put("layout/date_selected_layout_0", 2131558500);
+            layoutNameToId.put("layout/decoration_layout_0", 2131558501);
+            layoutNameToId.put("layout/decoration_new_sticker_page_0", 2131558502);
+            layoutNameToId.put("layout/decoration_text_edit_color_item_0", 2131558504);
+            layoutNameToId.put("layout/dialog_alert_common_0", 2131558521);
+            layoutNameToId.put("layout/dialog_alert_detail_0", 2131558522);
+            layoutNameToId.put("layout/dialog_app_finish_0", 2131558523);
+            layoutNameToId.put("layout/dialog_attendance_0", 2131558524);
+            layoutNameToId.put("layout/dialog_banner_event_0", 2131558525);
+            layoutNameToId.put("layout/dialog_block_cancel_0", 2131558526);
+            layoutNameToId.put("layout/dialog_charge_amount_0", 2131558527);
+            layoutNameToId.put("layout/dialog_comment_reply_input_0", 2131558528);
+            layoutNameToId.put("layout/dialog_common_0", 2131558529);
+            layoutNameToId.put("layout/dialog_common_iap_0", 2131558530);
+            layoutNameToId.put("layout/dialog_common_one_button_0", 2131558531);
+            layoutNameToId.put("layout/dialog_costume_buy_0", 2131558532);
+            layoutNameToId.put("layout/dialog_costume_filter_0", 2131558533);
+            layoutNameToId.put("layout/dialog_date_selection_bottom_sheet_0", 2131558534);
+            layoutNameToId.put("layout/dialog_direct_message_quit_0", 2131558535);
+            layoutNameToId.put("layout/dialog_donate_message_0", 2131558536);
+            layoutNameToId.put("layout/dialog_ifme_card_0", 2131558537);
+            layoutNameToId.put("layout/dialog_karaoke_score_board_0", 2131558538);
+            layoutNameToId.put("layout/dialog_kpop_hotel_event_0", 2131558539);
+            layoutNameToId.put("layout/dialog_kpop_hotel_mission_detail_bottom_0", 2131558540);
+            layoutNameToId.put("layout/dialog_land_language_select_bottom_0", 2131558541);
+            layoutNameToId.put("layout/dialog_land_profile_friendlist_popup_0", 2131558542);
+            layoutNameToId.put("layout/dialog_land_profile_popup_0", 2131558543);
+            layoutNameToId.put("layout/dialog_main_bottom_0", 2131558544);
+            layoutNameToId.put("layout/dialog_marketing_0", 2131558545);
+            layoutNameToId.put("layout/dialog_meetup_room_photo_0", 2131558546);
+            layoutNameToId.put("layout/dialog_meetup_room_video_0", 2131558547);
+            layoutNameToId.put("layout/dialog_misstion_tip_bottom_0", 2131558548);
+            layoutNameToId.put("layout/dialog_moment_bottom_0", 2131558549);
+            layoutNameToId.put("layout/dialog_moment_like_react_0", 2131558550);
+            layoutNameToId.put("layout/dialog_moment_reserved_meetup_bottom_0", 2131558551);
+            layoutNameToId.put("layout/dialog_my_action_reward_0", 2131558552);
+            layoutNameToId.put("layout/dialog_my_space_deco_guide_0", 2131558553);
+            layoutNameToId.put("layout/dialog_my_space_feed_detail_0", 2131558554);
+            layoutNameToId.put("layout/dialog_my_space_property_info_0", 2131558555);
+            layoutNameToId.put("layout/dialog_my_space_restart_popup_0", 2131558556);
+            layoutNameToId.put("layout/dialog_mypage_tip_bottom_0", 2131558557);
+            layoutNameToId.put("layout/dialog_myspace_loading_0", 2131558558);
+            layoutNameToId.put("layout/dialog_nft_buy_0", 2131558559);
+            layoutNameToId.put("layout/dialog_nft_detail_bottom_0", 2131558560);
+            layoutNameToId.put("layout/dialog_nft_progress_0", 2131558561);
+            layoutNameToId.put("layout/dialog_nft_singing_0", 2131558562);
+            layoutNameToId.put("layout/dialog_notification_setting_bottom_0", 2131558564);
+            layoutNameToId.put("layout/dialog_permission_0", 2131558565);
+            layoutNameToId.put("layout/dialog_photo_0", 2131558566);
+            layoutNameToId.put("layout/dialog_playitem_test_0", 2131558567);
+            layoutNameToId.put("layout/dialog_profile_bottom_0", 2131558568);
+            layoutNameToId.put("layout/dialog_profile_photo_0", 2131558569);
+            layoutNameToId.put("layout/dialog_profile_popup_0", 2131558570);
+            layoutNameToId.put("layout/dialog_progress_0", 2131558571);
+            layoutNameToId.put("layout/dialog_service_info_bottom_0", 2131558572);
+            layoutNameToId.put("layout/dialog_space_invite_bottom_0", 2131558573);
+            layoutNameToId.put("layout/dialog_talk_react_0", 2131558574);
+            layoutNameToId.put("layout/dialog_upload_file_0", 2131558575);
+            layoutNameToId.put("layout/dialog_upload_file_progress_0", 2131558576);
+            layoutNameToId.put("layout/dialog_upload_type_select_0", 2131558577);
+            layoutNameToId.put("layout/dialog_user_kick_0", 2131558578);
+            layoutNameToId.put("layout/fragment_alert_contents_0", 2131558592);
+            layoutNameToId.put("layout/fragment_comment_reply_bottom_sheet_0", 2131558593);
+            layoutNameToId.put("layout/fragment_contents_end_0", 2131558594);
+            layoutNameToId.put("layout/fragment_costume_0", 2131558595);
+            layoutNameToId.put("layout/fragment_edit_nick_name_0", 2131558596);
+            layoutNameToId.put("layout/fragment_emoticon_0", 2131558597);
+            layoutNameToId.put("layout/fragment_follow_0", 2131558598);
+            layoutNameToId.put("layout/fragment_friend_0", 2131558599);
+            layoutNameToId.put("layout/fragment_guest_agreement_0", 2131558600);
+            layoutNameToId.put("layout/fragment_home_0", 2131558601);
+            layoutNameToId.put("layout/fragment_hot_item_list_0", 2131558602);
+            layoutNameToId.put("layout/fragment_hot_item_tab_0", 2131558603);
+            layoutNameToId.put("layout/fragment_image_select_detail_0", 2131558604);
+            layoutNameToId.put("layout/fragment_image_select_list_0", 2131558605);
+            layoutNameToId.put("layout/fragment_input_dialog_0", 2131558607);
+            layoutNameToId.put("layout/fragment_karaoke_song_search_list_0", 2131558608);
+            layoutNameToId.put("layout/fragment_kpop_hotel_0", 2131558609);
+            layoutNameToId.put("layout/fragment_kpop_hotel_guide_dialog_0", 2131558610);
+            layoutNameToId.put("layout/fragment_land_0", 2131558611);
+            layoutNameToId.put("layout/fragment_liked_userlist_0", 2131558612);
+            layoutNameToId.put("layout/fragment_loading_0", 2131558613);
+            layoutNameToId.put("layout/fragment_main_tap_0", 2131558614);
+            layoutNameToId.put("layout/fragment_meetup_follow_list_0", 2131558615);
+            layoutNameToId.put("layout/fragment_meetup_report_dialog_0", 2131558616);
+            layoutNameToId.put("layout/fragment_meetup_room_0", 2131558617);
+            layoutNameToId.put("layout/fragment_meetup_room_camera_0", 2131558618);
+            layoutNameToId.put("layout/fragment_meetup_room_camera_setting_0", 2131558619);
+            layoutNameToId.put("layout/fragment_meetup_room_change_host_0", 2131558620);
+            layoutNameToId.put("layout/fragment_meetup_room_chat_input_dialog_0", 2131558621);
+            layoutNameToId.put("layout/fragment_meetup_room_chat_setting_0", 2131558622);
+            layoutNameToId.put("layout/fragment_meetup_room_donation_0", 2131558623);
+            layoutNameToId.put("layout/fragment_meetup_room_donation_ranking_0", 2131558624);
+            layoutNameToId.put("layout/fragment_meetup_room_donation_setting_0", 2131558625);
+            layoutNameToId.put("layout/fragment_meetup_room_donation_summary_0", 2131558626);
+            layoutNameToId.put("layout/fragment_meetup_room_edit_setting_0", 2131558627);
+            layoutNameToId.put("layout/fragment_meetup_room_ifme_cast_guide_0", 2131558628);
+            layoutNameToId.put("layout/fragment_meetup_room_image_select_0", 2131558629);
+            layoutNameToId.put("layout/fragment_meetup_room_info_0", 2131558630);
+            layoutNameToId.put("layout/fragment_meetup_room_input_dialog_0", 2131558631);
+            layoutNameToId.put("layout/fragment_meetup_room_input_notice_0", 2131558632);
+            layoutNameToId.put("layout/fragment_meetup_room_join_mode_0", 2131558633);
+            layoutNameToId.put("layout/fragment_meetup_room_mic_setting_0", 2131558634);
+            layoutNameToId.put("layout/fragment_meetup_room_notice_0", 2131558635);
+            layoutNameToId.put("layout/fragment_meetup_room_password_0", 2131558636);
+            layoutNameToId.put("layout/fragment_meetup_room_prop_0", 2131558637);
+            layoutNameToId.put("layout/fragment_meetup_room_screen_share_start_0", 2131558638);
+            layoutNameToId.put("layout/fragment_meetup_room_screen_sharing_0", 2131558639);
+            layoutNameToId.put("layout/fragment_meetup_room_search_0", 2131558640);
+            layoutNameToId.put("layout/fragment_meetup_room_setting_0", 2131558641);
+            layoutNameToId.put("layout/fragment_meetup_room_user_report_0", 2131558642);
+            layoutNameToId.put("layout/fragment_meetup_user_list_0", 2131558643);
+            layoutNameToId.put("layout/fragment_meeup_room_report_reason_0", 2131558644);
+            layoutNameToId.put("layout/fragment_moment_hot_meetup_photo_detail_0", 2131558645);
+            layoutNameToId.put("layout/fragment_moment_notice_setting_0", 2131558646);
+            layoutNameToId.put("layout/fragment_moment_setting_0", 2131558647);
+            layoutNameToId.put("layout/fragment_moment_setting_last_hot_meetup_0", 2131558648);
+            layoutNameToId.put("layout/fragment_moment_setting_reserve_meetup_0", 2131558649);
+            layoutNameToId.put("layout/fragment_my_action_0", 2131558650);
+            layoutNameToId.put("layout/fragment_my_room_0", 2131558651);
+            layoutNameToId.put("layout/fragment_my_space_color_palette_0", 2131558652);
+            layoutNameToId.put("layout/fragment_my_space_deco_sheet_0", 2131558653);
+            layoutNameToId.put("layout/fragment_my_space_feed_0", 2131558654);
+            layoutNameToId.put("layout/fragment_my_space_follow_list_0", 2131558655);
+            layoutNameToId.put("layout/fragment_my_space_info_edit_0", 2131558656);
+            layoutNameToId.put("layout/fragment_my_space_info_image_edit_0", 2131558657);
+            layoutNameToId.put("layout/fragment_my_space_info_main_0", 2131558658);
+            layoutNameToId.put("layout/fragment_my_space_land_0", 2131558659);
+            layoutNameToId.put("layout/fragment_my_space_trace_0", 2131558660);
+            layoutNameToId.put("layout/fragment_my_space_trace_react_list_0", 2131558661);
+            layoutNameToId.put("layout/fragment_myspace_deco_shopping_basket_dialog_0", 2131558662);
+            layoutNameToId.put("layout/fragment_myspace_feed_detail_react_list_0", 2131558663);
+            layoutNameToId.put("layout/fragment_myspace_invite_0", 2131558664);
+            layoutNameToId.put("layout/fragment_myspace_nft_detail_0", 2131558665);
+            layoutNameToId.put("layout/fragment_myspace_search_0", 2131558666);
+            layoutNameToId.put("layout/fragment_myspace_setting_trace_0", 2131558667);
+            // The value jumps by three here, leaving ids with no key in this map. Code that walks
+            // ids in numeric order cannot assume every id it reaches has an entry.
+            layoutNameToId.put("layout/fragment_nft_image_list_0", 2131558670);
+            layoutNameToId.put("layout/fragment_playitem_ranking_0", 2131558671);
+            layoutNameToId.put("layout/fragment_pointshop_first_charge_event_dialog_0", 2131558672);
+            layoutNameToId.put("layout/fragment_post_media_contents_write_0", 2131558673);
+            layoutNameToId.put("layout/fragment_post_media_select_0", 2131558674);
+            layoutNameToId.put("layout/fragment_post_progress_0", 2131558675);
+            layoutNameToId.put("layout/fragment_post_text_0", 2131558676);
+            layoutNameToId.put("layout/fragment_profile_dialog_0", 2131558677);
+            layoutNameToId.put("layout/fragment_profile_dialog_dm_0", 2131558678);
+            layoutNameToId.put("layout/fragment_profile_follow_0", 2131558679);
+            layoutNameToId.put("layout/fragment_profile_friendlist_0", 2131558680);
+            layoutNameToId.put("layout/fragment_profile_img_setting_v2_0", 2131558681);
+            layoutNameToId.put("layout/fragment_profile_modify_0", 2131558682);
+            layoutNameToId.put("layout/fragment_profile_moment_0", 2131558683);
+            layoutNameToId.put("layout/fragment_profile_report_0", 2131558684);
+            layoutNameToId.put("layout/fragment_profile_report_etc_input_0", 2131558685);
+            layoutNameToId.put("layout/fragment_profile_talk_0", 2131558686);
+            layoutNameToId.put("layout/fragment_profile_talk_reply_write_0", 2131558687);
+            layoutNameToId.put("layout/fragment_profile_talk_write_0", 2131558688);
+            layoutNameToId.put("layout/fragment_profile_v2_0", 2131558689);
+            layoutNameToId.put("layout/fragment_rank_play_item_tab_0", 2131558690);
+            layoutNameToId.put("layout/fragment_recommend_space_0", 2131558691);
+            layoutNameToId.put("layout/fragment_screen_mode_0", 2131558692);
+            layoutNameToId.put("layout/fragment_screen_mode_decorate_0", 2131558693);
+            layoutNameToId.put("layout/fragment_screen_mode_fishing_0", 2131558694);
+            layoutNameToId.put("layout/fragment_screen_mode_if_four_shot_0", 2131558695);
+            layoutNameToId.put("layout/fragment_screen_mode_karaoke_0", 2131558696);
+            layoutNameToId.put("layout/fragment_screen_mode_play_0", 2131558697);
+            layoutNameToId.put("layout/fragment_search_0", 2131558698);
+            layoutNameToId.put("layout/fragment_search_list_0", 2131558699);
+            layoutNameToId.put("layout/fragment_service_info_list_0", 2131558700);
+            layoutNameToId.put("layout/fragment_setting_0", 2131558701);
+            layoutNameToId.put("layout/fragment_short_form_edit_0", 2131558702);
+            layoutNameToId.put("layout/fragment_short_form_edit_crop_0", 2131558703);
+            layoutNameToId.put("layout/fragment_short_form_edit_cut_0", 2131558704);
+            layoutNameToId.put("layout/fragment_short_form_edit_full_screen_0", 2131558705);
+            layoutNameToId.put("layout/fragment_short_form_edit_progress_0", 2131558706);
+            layoutNameToId.put("layout/fragment_short_form_post_write_0", 2131558707);
+            layoutNameToId.put("layout/fragment_short_form_select_0", 2131558708);
+            layoutNameToId.put("layout/fragment_short_form_thumbnail_change_0", 2131558709);
+            layoutNameToId.put("layout/fragment_space_info_input_dialog_0", 2131558710);
+            layoutNameToId.put("layout/fragment_special_land_0", 2131558711);
+            layoutNameToId.put("layout/friendlist_tab_0", 2131558712);
+            layoutNameToId.put("layout/guest_terms_agree_list_item_0", 2131558713);
+            layoutNameToId.put("layout/home_item_banner_0", 2131558714);
+            layoutNameToId.put("layout/home_item_ifsquare_banner_0", 2131558715);
+            layoutNameToId.put("layout/home_item_karaoke_hall_of_fame_0", 2131558716);
+            layoutNameToId.put("layout/home_item_kpop_hotel_0", 2131558717);
+            layoutNameToId.put("layout/home_item_new_post_0", 2131558718);
+            layoutNameToId.put("layout/home_item_play_item_rank_0", 2131558719);
+            layoutNameToId.put("layout/home_item_popular_ifsquare_0", 2131558720);
+            layoutNameToId.put("layout/home_item_popular_post_0", 2131558721);
+            layoutNameToId.put("layout/home_item_schedule_banner_0", 2131558722);
+            layoutNameToId.put("layout/home_item_space_on_0", 2131558723);
+            layoutNameToId.put("layout/home_item_special_friend_0", 2131558724);
+            layoutNameToId.put("layout/home_item_special_ifhome_0", 2131558725);
+            layoutNameToId.put("layout/home_item_special_ifsquare_0", 2131558726);
+            layoutNameToId.put("layout/home_item_today_short_form_0", 2131558727);
+            layoutNameToId.put("layout/home_item_topic_ifsquare_0", 2131558728);
+            layoutNameToId.put("layout/home_item_trending_ifhome_0", 2131558729);
+            layoutNameToId.put("layout/home_item_trending_item_0", 2131558730);
+            layoutNameToId.put("layout/home_item_well_decoreated_ifhome_0", 2131558731);
+            layoutNameToId.put("layout/ifland_menu_list_item_0", 2131558732);
+            layoutNameToId.put("layout/ifme_motion_guide_view_bottom_0", 2131558734);
+            layoutNameToId.put("layout/ifme_motion_guide_view_top_0", 2131558735);
+            // The "_1" and "_2" in these names belong to the layout names themselves. The tag
+            // suffix is still the "_0" at the end, so the full keys are "layout/include_land_1_0"
+            // and "layout/include_land_2_0".
+            layoutNameToId.put("layout/include_land_1_0", 2131558739);
+            layoutNameToId.put("layout/include_land_2_0", 2131558740);
+            layoutNameToId.put("layout/include_screen_mode_status_pill_0", 2131558741);
+            layoutNameToId.put("layout/include_space_banner_error_0", 2131558742);
+            layoutNameToId.put("layout/include_space_empty_0", 2131558743);
+            layoutNameToId.put("layout/include_space_error_0", 2131558744);
+            layoutNameToId.put("layout/intro_view_0", 2131558746);
+            layoutNameToId.put("layout/item_alert_list_0", 2131558747);
+            layoutNameToId.put("layout/item_attend_info_text_0", 2131558748);
+            layoutNameToId.put("layout/item_attendance_0", 2131558749);
+            layoutNameToId.put("layout/item_attendance_last_0", 2131558750);
+            layoutNameToId.put("layout/item_avatar_myroom_color_code_0", 2131558751);
+            layoutNameToId.put("layout/item_avatar_myroom_marketing_0", 2131558752);
+            layoutNameToId.put("layout/item_avatar_myroom_menu_0", 2131558753);
+            layoutNameToId.put("layout/item_avatar_myroom_submenu_0", 2131558754);
+            layoutNameToId.put("layout/item_base_room_user_list_bottomsheet_0", 2131558756);
+            layoutNameToId.put("layout/item_base_room_user_list_middle_0", 2131558757);
+            layoutNameToId.put("layout/item_base_room_user_list_title_0", 2131558758);
+            layoutNameToId.put("layout/item_chat_message_0", 2131558759);
+            layoutNameToId.put("layout/item_chat_message_donation_0", 2131558760);
+            layoutNameToId.put("layout/item_chat_message_profile_0", 2131558761);
+            layoutNameToId.put("layout/item_chat_message_thumb_0", 2131558762);
+            layoutNameToId.put("layout/item_chat_message_vote_0", 2131558763);
+            layoutNameToId.put("layout/item_comment_reply_0", 2131558764);
+            layoutNameToId.put("layout/item_common_primary_button_0", 2131558765);
+            layoutNameToId.put("layout/item_costume_buy_0", 2131558766);
+            layoutNameToId.put("layout/item_costume_item_0", 2131558767);
+            layoutNameToId.put("layout/item_costume_marketing_0", 2131558768);
+            layoutNameToId.put("layout/item_coupon_mission_0", 2131558769);
+            layoutNameToId.put("layout/item_daily_mission_list_0", 2131558770);
+            layoutNameToId.put("layout/item_direct_message_date_notify_0", 2131558771);
+            layoutNameToId.put("layout/item_direct_message_list_0", 2131558772);
+            layoutNameToId.put("layout/item_direct_message_my_chat_0", 2131558773);
+            layoutNameToId.put("layout/item_direct_message_other_chat_0", 2131558774);
+            layoutNameToId.put("layout/item_donate_alert_0", 2131558775);
+            layoutNameToId.put("layout/item_donate_chat_0", 2131558776);
+            layoutNameToId.put("layout/item_donate_product_0", 2131558777);
+            layoutNameToId.put("layout/item_donate_thankyou_chat_0", 2131558778);
+            layoutNameToId.put("layout/item_donation_ranking_user_0", 2131558779);
+            // These three keys differ only by a digit inside the layout name. A typo in a caller's
+            // tag string would resolve to a different layout, or to null, with no error raised.
+            layoutNameToId.put("layout/item_empty_view1_0", 2131558780);
+            layoutNameToId.put("layout/item_empty_view2_0", 2131558781);
+            layoutNameToId.put("layout/item_empty_view3_0", 2131558782);
+            layoutNameToId.put("layout/item_error_meet_up_list_0", 2131558783);
+            layoutNameToId.put("layout/item_error_special_land_list_0", 2131558784);
+            layoutNameToId.put("layout/item_event_theme_0", 2131558785);
+            layoutNameToId.put("layout/item_fast_comment_0", 2131558786);
+            layoutNameToId.put("layout/item_folder_info_0", 2131558787);
+            layoutNameToId.put("layout/item_follow_0", 2131558788);
+            layoutNameToId.put("layout/item_follow_footer_0", 2131558789);
+            layoutNameToId.put("layout/item_follow_header_0", 2131558790);
+            layoutNameToId.put("layout/item_friend_news_0", 2131558791);
+            layoutNameToId.put("layout/item_friends_0", 2131558792);
+            layoutNameToId.put("layout/item_friends_footer_0", 2131558793);
+            layoutNameToId.put("layout/item_friends_header_0", 2131558794);
+            layoutNameToId.put("layout/item_home_space_hot_item_list_0", 2131558795);
+            layoutNameToId.put("layout/item_home_space_hot_item_list_dummy_0", 2131558796);
+            layoutNameToId.put("layout/item_home_space_hot_item_tab_0", 2131558797);
+            layoutNameToId.put("layout/item_home_space_karaoke_hall_of_fame_list_0", 2131558798);
+            layoutNameToId.put("layout/item_home_space_kpop_group_list_0", 2131558799);
+            layoutNameToId.put("layout/item_home_space_on_list_0", 2131558800);
+            layoutNameToId.put("layout/item_home_space_post_0", 2131558801);
+            layoutNameToId.put("layout/item_home_space_rank_play_item_list_0", 2131558802);
+            layoutNameToId.put("layout/item_home_space_rank_play_item_list_sep_0", 2131558803);
+            layoutNameToId.put("layout/item_home_space_rank_play_item_tab_0", 2131558804);
+            layoutNameToId.put("layout/item_home_space_short_form_tab_0", 2131558805);
+            layoutNameToId.put("layout/item_home_space_special_friend_list_0", 2131558806);
+            layoutNameToId.put("layout/item_home_space_special_space_list_0", 2131558807);
+            layoutNameToId.put("layout/item_home_space_today_short_form_list_0", 2131558808);
+            layoutNameToId.put("layout/item_home_space_today_short_form_theme_0", 2131558809);
+            layoutNameToId.put("layout/item_home_space_today_space_list_0", 2131558810);
+            layoutNameToId.put("layout/item_home_space_trending_ifhome_list_0", 2131558811);
+            layoutNameToId.put("layout/item_home_space_trending_ifhome_sep_0", 2131558812);
+            layoutNameToId.put("layout/item_ignore_list_0", 2131558813);
+            layoutNameToId.put("layout/item_image_info_0", 2131558814);
+            layoutNameToId.put("layout/item_image_selected_0", 2131558815);
+            layoutNameToId.put("layout/item_invite_reservation_0", 2131558816);
+            layoutNameToId.put("layout/item_karaoke_hall_date_title_0", 2131558817);
+            layoutNameToId.put("layout/item_karaoke_hall_empty_margin_0", 2131558818);
+            layoutNameToId.put("layout/item_karaoke_hall_text_date_title_0", 2131558819);
+            layoutNameToId.put("layout/item_karaokehall_userinfo_0", 2131558820);
+            layoutNameToId.put("layout/item_karaokehall_userinfo_fold_0", 2131558821);
+            layoutNameToId.put("layout/item_kpop_hotel_add_lounge_following_list_0", 2131558822);
+            layoutNameToId.put("layout/item_kpop_hotel_following_list_0", 2131558823);
+            layoutNameToId.put("layout/item_kpop_hotel_following_section_0", 2131558824);
+            layoutNameToId.put("layout/item_kpop_hotel_guide_artist_list_0", 2131558825);
+            layoutNameToId.put("layout/item_kpop_hotel_guide_bottom_0", 2131558826);
+            layoutNameToId.put("layout/item_kpop_hotel_guide_list_0", 2131558827);
+            layoutNameToId.put("layout/item_kpop_hotel_guide_top_0", 2131558828);
+            layoutNameToId.put("layout/item_kpop_hotel_mission_list_0", 2131558829);
+            layoutNameToId.put("layout/item_kpop_hotel_mission_section_0", 2131558830);
+            layoutNameToId.put("layout/item_kpop_hotel_news_list_content_type_0", 2131558831);
+            layoutNameToId.put("layout/item_kpop_hotel_news_list_text_type_0", 2131558832);
+            layoutNameToId.put("layout/item_kpop_hotel_news_section_0", 2131558833);
+            layoutNameToId.put("layout/item_kpop_hotel_present_list_0", 2131558834);
+            layoutNameToId.put("layout/item_land_language_select_bottom_0", 2131558835);
+            layoutNameToId.put("layout/item_land_profile_no_follow_0", 2131558836);
+            layoutNameToId.put("layout/item_like_user_0", 2131558837);
+            layoutNameToId.put("layout/item_like_user_of_land_dialog_0", 2131558838);
+            layoutNameToId.put("layout/item_like_user_of_land_right_menu_0", 2131558839);
+            layoutNameToId.put("layout/item_main_banner_list_0", 2131558840);
+            layoutNameToId.put("layout/item_main_top_hot_meetup_list_0", 2131558841);
+            layoutNameToId.put("layout/item_main_top_star_meetup_last_0", 2131558842);
+            layoutNameToId.put("layout/item_main_top_star_meetup_list_0", 2131558843);
+            layoutNameToId.put("layout/item_mbti_0", 2131558844);
+            layoutNameToId.put("layout/item_meetup_create_donate_setting_0", 2131558845);
+            layoutNameToId.put("layout/item_meetup_event_message_0", 2131558846);
+            layoutNameToId.put("layout/item_meetup_no_ended_vote_0", 2131558847);
+            layoutNameToId.put("layout/item_meetup_no_voting_in_progress_0", 2131558848);
+            layoutNameToId.put("layout/item_meetup_user_0", 2131558849);
+            layoutNameToId.put("layout/item_meetup_user_header_0", 2131558850);
+            layoutNameToId.put("layout/item_meetup_user_select_0", 2131558851);
+            layoutNameToId.put("layout/item_meetup_vote_input_item_0", 2131558852);
+            layoutNameToId.put("layout/item_meetup_vote_option_0", 2131558853);
+            layoutNameToId.put("layout/item_meetup_voting_end_0", 2131558854);
+            layoutNameToId.put("layout/item_meetup_voting_in_progress_0", 2131558855);
+            layoutNameToId.put("layout/item_mission_popup_tip_0", 2131558856);
+            layoutNameToId.put("layout/item_mission_popup_tip_footer_0", 2131558857);
+            layoutNameToId.put("layout/item_moment_gallery_0", 2131558858);
+            layoutNameToId.put("layout/item_moment_gallery_multipl_select_0", 2131558859);
+            layoutNameToId.put("layout/item_motion_marketing_0", 2131558860);
+            layoutNameToId.put("layout/item_my_action_button_info_0", 2131558861);
+            layoutNameToId.put("layout/item_my_action_info_0", 2131558862);
+            layoutNameToId.put("layout/item_my_action_surprise_mission_0", 2131558863);
+            layoutNameToId.put("layout/item_my_action_surprise_mission_reward_0", 2131558864);
+            layoutNameToId.put("layout/item_my_space_color_palette_0", 2131558865);
+            layoutNameToId.put("layout/item_my_space_deco_in_shopping_basket_0", 2131558866);
+            layoutNameToId.put("layout/item_my_space_deco_item_0", 2131558867);
+            layoutNameToId.put("layout/item_my_space_deco_tag_0", 2131558868);
+            layoutNameToId.put("layout/item_my_space_feed_0", 2131558869);
+            layoutNameToId.put("layout/item_my_space_feed_detail_0", 2131558870);
+            layoutNameToId.put("layout/item_my_space_profile_follow_0", 2131558871);
+            layoutNameToId.put("layout/item_my_space_restart_0", 2131558872);
+            layoutNameToId.put("layout/item_my_space_trace_0", 2131558873);
+            layoutNameToId.put("layout/item_myspace_invite_follow_header_0", 2131558874);
+            layoutNameToId.put("layout/item_myspace_invite_follow_list_0", 2131558875);
+            layoutNameToId.put("layout/item_myspace_invite_random_count_0", 2131558876);
+            layoutNameToId.put("layout/item_myspace_received_invitation_list_0", 2131558877);
+            layoutNameToId.put("layout/item_myspace_search_emptyview_0", 2131558878);
+            layoutNameToId.put("layout/item_myspace_search_keyword_0", 2131558879);
+            layoutNameToId.put("layout/item_myspace_search_space_0", 2131558880);
+            layoutNameToId.put("layout/item_myspace_user_visitor_0", 2131558881);
+            layoutNameToId.put("layout/item_nft_buy_check_0", 2131558882);
+            layoutNameToId.put("layout/item_nft_detail_guide_area_0", 2131558883);
+            layoutNameToId.put("layout/item_nft_detail_image_area_0", 2131558884);
+            layoutNameToId.put("layout/item_nft_detail_info_area_0", 2131558885);
+            layoutNameToId.put("layout/item_nft_detail_name_area_0", 2131558886);
+            layoutNameToId.put("layout/item_nft_detail_primary_button_0", 2131558887);
+            layoutNameToId.put("layout/item_nft_guide_desc_0", 2131558888);
+            layoutNameToId.put("layout/item_nft_image_list_0", 2131558889);
+            layoutNameToId.put("layout/item_nft_inventory_0", 2131558890);
+            layoutNameToId.put("layout/item_nft_product_info_0", 2131558891);
+            layoutNameToId.put("layout/item_nft_product_info2_0", 2131558892);
+            layoutNameToId.put("layout/item_no_follow_0", 2131558893);
+            layoutNameToId.put("layout/item_no_friends_0", 2131558894);
+            layoutNameToId.put("layout/item_no_more_meet_up_list_0", 2131558895);
+            layoutNameToId.put("layout/item_partnership_header_0", 2131558896);
+            layoutNameToId.put("layout/item_play_ranking_list_past_data_0", 2131558897);
+            layoutNameToId.put("layout/item_pointshop_point_product_0", 2131558898);
+            layoutNameToId.put("layout/item_pointshop_stone_charge_0", 2131558899);
+            layoutNameToId.put("layout/item_pointshop_stone_product_0", 2131558900);
+            layoutNameToId.put("layout/item_post_media_0", 2131558901);
+            layoutNameToId.put("layout/item_post_media_detail_0", 2131558902);
+            layoutNameToId.put("layout/item_post_media_folder_0", 2131558903);
+            layoutNameToId.put("layout/item_post_text_background_0", 2131558904);
+            layoutNameToId.put("layout/item_prev_karaokehall_list_0", 2131558905);
+            layoutNameToId.put("layout/item_prev_karaokehall_userinfo_0", 2131558906);
+            layoutNameToId.put("layout/item_prev_karaokehall_userinfo_fold_0", 2131558907);
+            layoutNameToId.put("layout/item_prev_play_item_ranking_list_0", 2131558908);
+            layoutNameToId.put("layout/item_profile_follow_0", 2131558909);
+            layoutNameToId.put("layout/item_recommend_space_list_0", 2131558910);
+            layoutNameToId.put("layout/item_search_room_no_item_0", 2131558911);
+            layoutNameToId.put("layout/item_setting_0", 2131558912);
+            layoutNameToId.put("layout/item_short_form_layer_background_0", 2131558913);
+            layoutNameToId.put("layout/item_short_form_media_0", 2131558914);
+            layoutNameToId.put("layout/item_short_form_sticker_0", 2131558915);
+            layoutNameToId.put("layout/item_short_form_thumbnail_0", 2131558916);
+            layoutNameToId.put("layout/item_short_form_time_0", 2131558917);
+            layoutNameToId.put("layout/item_short_form_video_layer_0", 2131558918);
+            layoutNameToId.put("layout/item_shortform_crop_ratio_0", 2131558919);
+            layoutNameToId.put("layout/item_simple_image_info_0", 2131558920);
+            layoutNameToId.put("layout/item_space_banner_view_pager_0", 2131558921);
+            layoutNameToId.put("layout/item_space_banner_view_pager_empty_0", 2131558922);
+            layoutNameToId.put("layout/item_special_land_category_0", 2131558923);
+            layoutNameToId.put("layout/item_special_land_category_detail_0", 2131558924);
+            layoutNameToId.put("layout/item_special_land_meetup_0", 2131558925);
+            layoutNameToId.put("layout/item_special_space_0", 2131558926);
+            layoutNameToId.put("layout/item_square_list_0", 2131558927);
+            layoutNameToId.put("layout/item_talk_list_none_0", 2131558928);
+            layoutNameToId.put("layout/item_talk_list_reply_0", 2131558929);
+            layoutNameToId.put("layout/item_talk_list_reply_delete_0", 2131558930);
+            layoutNameToId.put("layout/item_talk_list_talk_0", 2131558931);
+            layoutNameToId.put("layout/item_talk_list_talk_delete_0", 2131558932);
+            layoutNameToId.put("layout/item_talk_photo_0", 2131558933);
+            layoutNameToId.put("layout/item_this_karaokehall_list_0", 2131558934);
+            layoutNameToId.put("layout/item_today_shortform_0", 2131558935);
+            layoutNameToId.put("layout/item_upload_select_slider_0", 2131558936);
+            layoutNameToId.put("layout/item_vote_end_chat_0", 2131558937);
+            layoutNameToId.put("layout/item_vote_start_chat_0", 2131558938);
+            layoutNameToId.put("layout/item_well_decorated_ifhome_0", 2131558939);
+            layoutNameToId.put("layout/karaoke_item_latest_song_0", 2131558940);
+            layoutNameToId.put("layout/karaoke_item_popular_song_0", 2131558941);
+            layoutNameToId.put("layout/karaoke_item_recently_used_song_0", 2131558942);
+            layoutNameToId.put("layout/karaoke_item_reserved_song_0", 2131558943);
+            layoutNameToId.put("layout/karaoke_item_song_0", 2131558944);
+            layoutNameToId.put("layout/karaoke_item_sound_effect_0", 2131558945);
+            layoutNameToId.put("layout/karaoke_item_visual_effect_0", 2131558946);
+            layoutNameToId.put("layout/karaoke_latest_song_list_layout_0", 2131558947);
+            layoutNameToId.put("layout/karaoke_mode_layout_0", 2131558948);
+            layoutNameToId.put("layout/karaoke_popular_song_list_layout_0", 2131558949);
+            layoutNameToId.put("layout/karaoke_recently_used_song_list_layout_0", 2131558950);
+            layoutNameToId.put("layout/karaoke_record_layout_0", 2131558951);
+            layoutNameToId.put("layout/karaoke_remote_control_layout_0", 2131558952);
+            layoutNameToId.put("layout/karaoke_reserved_song_list_layout_0", 2131558953);
+            layoutNameToId.put("layout/karaoke_search_song_layout_0", 2131558954);
+            layoutNameToId.put("layout/karaoke_select_song_layout_0", 2131558955);
+            layoutNameToId.put("layout/karaoke_select_song_reserve_tab_layout_0", 2131558956);
+            layoutNameToId.put("layout/karaoke_select_song_song_tab_layout_0", 2131558957);
+            layoutNameToId.put("layout/karaoke_setting_layout_0", 2131558958);
+            layoutNameToId.put("layout/karaoke_setting_mic_layout_0", 2131558959);
+            layoutNameToId.put("layout/karaoke_setting_reserve_permission_layout_0", 2131558960);
+            layoutNameToId.put("layout/karaoke_song_list_layout_0", 2131558961);
+            layoutNameToId.put("layout/karaoke_sound_effect_layout_0", 2131558962);
+            layoutNameToId.put("layout/karaoke_visual_effect_layout_0", 2131558963);
+            layoutNameToId.put("layout/layout_comment_reply_0", 2131558964);
+            layoutNameToId.put("layout/layout_custom_shortform_cut_tab_0", 2131558965);
+            layoutNameToId.put("layout/layout_custom_square_video_0", 2131558966);
+            layoutNameToId.put("layout/layout_custom_text_16_tab_0", 2131558967);
+            layoutNameToId.put("layout/layout_custom_text_tab_0", 2131558968);
+            // Keys keep layout names exactly as spelled, including any unusual spelling. A caller
+            // must use the same spelling, or the lookup returns null.
+            layoutNameToId.put("layout/layout_custom_tooptip_0", 2131558969);
+            layoutNameToId.put("layout/layout_home_depth_page_error_0", 2131558970);
+            layoutNameToId.put("layout/layout_home_depth_page_etc_error_0", 2131558971);
+            layoutNameToId.put("layout/layout_ifhome_mbti_list_0", 2131558972);
+            layoutNameToId.put("layout/layout_invite_tab_follow_0", 2131558973);
+            layoutNameToId.put("layout/layout_invite_tab_random_0", 2131558974);
+            layoutNameToId.put("layout/layout_land_profile_follow_message_buttons_0", 2131558975);
+            layoutNameToId.put("layout/layout_land_profile_user_info_0", 2131558976);
+            layoutNameToId.put("layout/layout_my_action_daily_mission_0", 2131558977);
+            layoutNameToId.put("layout/layout_myspace_deco_category_item_0", 2131558978);
+            layoutNameToId.put("layout/layout_myspace_deco_menu_item_0", 2131558979);
+            layoutNameToId.put("layout/layout_myspace_trace_more_menu_0", 2131558980);
+            layoutNameToId.put("layout/layout_nft_inventory_more_menu_0", 2131558981);
+            layoutNameToId.put("layout/layout_popup_land_profile_more_tooltip_0", 2131558982);
+            layoutNameToId.put("layout/layout_popup_profile_more_tooltip_0", 2131558983);
+            layoutNameToId.put("layout/layout_profile_follow_message_buttons_0", 2131558984);
+            layoutNameToId.put("layout/layout_profile_info_error_0", 2131558985);
+            layoutNameToId.put("layout/layout_profile_user_info_0", 2131558986);
+            layoutNameToId.put("layout/layout_ranking_first_info_0", 2131558987);
+            // This is the last of the 500 entries. A new layout added to the map needs a put of
+            // its own here, with its exact tag and id; any layout without one gets null from every
+            // lookup.
+            layoutNameToId.put("layout/layout_ranking_my_info_0", 2131558988);
+        }
+    }
 
 }
