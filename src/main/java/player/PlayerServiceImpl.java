@@ -1,6 +1,5 @@
 package player;
 
-import com.google.android.play.core.assetpacks.d_2;
 import com.skt.jumpvr.repository.UserRepository;
 import com.skt.jumpvr.util.DeviceUtil;
 import com.skt.jumpvr.util.UnityManager;
@@ -36,7 +35,7 @@ public class PlayerServiceImpl extends StatusReporter {
 
     public PlayerServiceImpl(MediaEngine core, ServiceHolder svc) {
         super(3);
-        d_2.o("[PlayerServiceImpl]", "[PlayerServiceImpl] created");
+        LogUtil.logDebug("[PlayerServiceImpl]", "[PlayerServiceImpl] created");
         this.core = core;
         this.service = svc;
     }
@@ -132,7 +131,7 @@ public class PlayerServiceImpl extends StatusReporter {
     @Override
     public int stop() {
         super.stop();
-        d_2.o("[PlayerServiceImpl]", "[stop]");
+        LogUtil.logDebug("[PlayerServiceImpl]", "[stop]");
         return ((MRLisCore) core).stopMedia();
     }
 
@@ -178,7 +177,7 @@ public class PlayerServiceImpl extends StatusReporter {
         // not leak into the new session.
         reset();
         ((MRLisCore) core).setRoleToBroadcaster();
-        d_2.o("[PlayerServiceImpl]", "[openMedia] : " + uri);
+        LogUtil.logDebug("[PlayerServiceImpl]", "[openMedia] : " + uri);
         ((MRLisCore) core).openMedia(1, uri, seekPos, this);
         return 0;
     }

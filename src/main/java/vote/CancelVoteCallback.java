@@ -1,6 +1,6 @@
 package vote;
 
-import androidx.activity.b_2;
+import com.skt.jumpvr.util.LogUtil;
 import app.vallanix.ApiResponse;
 import pubnub.messaging.ResultCallback2;
 
@@ -18,7 +18,7 @@ public class CancelVoteCallback implements ResultCallback2 {
 
     @Override
     public void onResult(boolean success, long timeToken) {
-        b_2.u("[cancelVote] [res] remove action : ", success, "[VoteController]");
+        LogUtil.logDebug("[VoteController]", "[cancelVote] [res] remove action : " + success);
         // Success and time token are forwarded as an ApiResponseBody, with no code set.
         handler.check.callback.onResponse(new ApiResponse.ApiResponseBody(success, timeToken));
     }

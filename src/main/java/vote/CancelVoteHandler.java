@@ -2,7 +2,7 @@ package vote;
 
 import app.vallanix.ApiResponse;
 import app.vallanix.VallanixManager;
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 import pubnub.messaging.PubNubManager;
 
 /**
@@ -28,11 +28,11 @@ public class CancelVoteHandler implements ApiResponse {
         if (body.success) {
             // Finds this user's record among the vote actions; it is assumed present because
             // checkVoteStatus required it.
-            VoteRecord record = (VoteRecord) d_2.l(vote.timeToken, vote.voteValues).get(check.uid);
+            VoteResult record = vote.getResults().get(check.uid);
             long uid = record.voteId;
             long actionTimeToken = record.voteResultId;
 
-            d_2.w("[VoteController]", "[cancelVote] good to cancel vote. " +
+            LogUtil.logInfo("[VoteController]", "[cancelVote] good to cancel vote. " +
                     "voteId : " + uid + ", voteResultId : " + actionTimeToken);
 
             PubNubManager.getInstance().removeAction(

@@ -1,7 +1,7 @@
 package vote;
 
 import app.vallanix.ApiResponse;
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 import pubnub.messaging.ResultCallback2;
 
 /**
@@ -17,7 +17,7 @@ public class DoVoteCallback implements ResultCallback2 {
     @Override
     public void onResult(boolean success, long timeToken) {
 
-        d_2.o("[VoteController]", "[doVote][res] success? : " + success
+        LogUtil.logDebug("[VoteController]", "[doVote][res] success? : " + success
                 + ", timeToken : " + timeToken);
 
         if (success) {

@@ -2,7 +2,7 @@ package vote;
 
 import android.util.Log;
 import app.vallanix.ApiResponse;
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 
 /**
  * First step of casting a vote: receives the looked-up vote, checks it exists and that the answer
@@ -35,7 +35,7 @@ public class VoteChecker implements ApiResponse
 
         final VoteInfo vote = (VoteInfo)object;
 
-        d_2.w("[VoteController]", "[doVote] check vote is exist ......");
+        LogUtil.logInfo("[VoteController]", "[doVote] check vote is exist ......");
         // A null vote means no vote was found for the time token; it is reported as -106 with time
         // token -1.
         if(vote == null)
@@ -43,14 +43,14 @@ public class VoteChecker implements ApiResponse
             Log.e("[VoteController]", "[doVote] check vote is exist ...... failed");
 
             final ApiResponse.ApiResponseBody response = new ApiResponse.ApiResponseBody(false, -1);
-            response.errorCode = -106;
+            response.code = -106;
             this.callback.onResponse(response);
         }
         else
         {
-            d_2.w("[VoteController]", "[doVote] check vote is exist ...... ok");
+            LogUtil.logInfo("[VoteController]", "[doVote] check vote is exist ...... ok");
 
-            d_2.w("[VoteController]", "[doVote] check acceptable answer count ......");
+            LogUtil.logInfo("[VoteController]", "[doVote] check acceptable answer count ......");
             // Count rules come from the vote's answerCount and answerCountExactly; a mismatch is
             // reported as -100.
             boolean result = manager.checkAcceptableVoteAnswerCount(vote, answerOptions);
@@ -59,12 +59,12 @@ public class VoteChecker implements ApiResponse
                 Log.e("[VoteController]", "[doVote] check acceptable answer count ...... failed");
 
                 final ApiResponse.ApiResponseBody response = new ApiResponse.ApiResponseBody(false, -1);
-                response.errorCode = -100;
+                response.code = -100;
                 this.callback.onResponse(response);
             }
             else
             {
-                d_2.w("[VoteController]", "[doVote] check acceptable answer count ...... ok");
+                LogUtil.logInfo("[VoteController]", "[doVote] check acceptable answer count ...... ok");
 
                 // Passes this checker along so VoteSubmitter can reach the id, options and caller
                 // callback.

@@ -1,7 +1,7 @@
 package vote;
 
 import app.vallanix.ApiResponse;
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 import pubnub.messaging.ResultCallback2;
 
 /**
@@ -16,7 +16,7 @@ public class VoteCloseCallback implements ResultCallback2 {
 
     @Override
     public void onResult(boolean success, long timeToken) {
-        d_2.o("[VoteController]", "[closeVote][res] succeeded? : " + success
+        LogUtil.logDebug("[VoteController]", "[closeVote][res] succeeded? : " + success
                 + ", timeToken : " + timeToken);
 
         // The time token is passed through even when success is false.

@@ -3,10 +3,11 @@ package vote;
 import app.vallanix.ApiResponse;
 import app.vallanix.VallanixManager;
 import com.google.gson.JsonObject;
-import com.skt.mr.vallanix.VallaNixData$GeneralKey;
-import com.skt.mr.vallanix.VallaNixData$GeneralValue;
-import com.skt.mr.vallanix.VallaNixData$VoteKey;
-import com.skt.mr.vallanix.VallaNixData$VoteStringValue;
+import com.skt.mr.vallanix.VallaNixData;
+import com.skt.mr.vallanix.VallaNixData.GeneralKey;
+import com.skt.mr.vallanix.VallaNixData.GeneralValue;
+import com.skt.mr.vallanix.VallaNixData.VoteKey;
+import com.skt.mr.vallanix.VallaNixData.VoteStringValue;
 import pubnub.messaging.PubNubManager;
 
 /**
@@ -33,13 +34,13 @@ public class VoteCloseHandler implements ApiResponse<VoteInfo> {
             JsonObject action = new JsonObject();
             // The action records the closer's uid, so chatClient must be a VallanixManager or this
             // cast throws.
-            action.addProperty(VallaNixData$GeneralKey.UID.getValue(), ((VallanixManager) controller.chatClient).myUid);
-            action.addProperty(VallaNixData$GeneralKey.LID.getValue(), "VallaNix");
-            action.addProperty(VallaNixData$GeneralKey.ACTION_TYPE.getValue(), "vote");
-            action.addProperty(VallaNixData$VoteKey.ACTION_WHAT.getValue(), VallaNixData$VoteStringValue.STATUS.getValue());
-            action.addProperty(VallaNixData$VoteKey.ACTION_VOTE_CLOSED.getValue(), Boolean.TRUE);
+            action.addProperty(VallaNixData.GeneralKey.UID.getValue(), ((VallanixManager) controller.chatClient).myUid);
+            action.addProperty(VallaNixData.GeneralKey.LID.getValue(), "VallaNix");
+            action.addProperty(VallaNixData.GeneralKey.ACTION_TYPE.getValue(), "vote");
+            action.addProperty(VallaNixData.VoteKey.ACTION_WHAT.getValue(), VallaNixData.VoteStringValue.STATUS.getValue());
+            action.addProperty(VallaNixData.VoteKey.ACTION_VOTE_CLOSED.getValue(), Boolean.TRUE);
             PubNubManager.getInstance().addMessageAction(timeToken,
-                    ((VallanixManager) controller.chatClient).getDataKey(), VallaNixData$GeneralValue.ACTION_CUSTOM.getValue(),
+                    ((VallanixManager) controller.chatClient).getDataKey(), VallaNixData.GeneralValue.ACTION_CUSTOM.getValue(),
                     action.toString(),
                     new VoteCloseCallback(this));
         }

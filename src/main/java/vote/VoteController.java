@@ -4,7 +4,7 @@ import android.util.Log;
 import app.vallanix.ApiResponse;
 import app.vallanix.ChatClient;
 import app.vallanix.VallanixManager;
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -15,11 +15,12 @@ import com.pubnub.api.endpoints.FetchMessages;
 import com.pubnub.api.models.consumer.PNStatus;
 import com.pubnub.api.models.consumer.history.PNFetchMessageItem;
 import com.pubnub.api.models.consumer.history.PNFetchMessagesResult;
-import com.skt.mr.vallanix.VallaNixData$GeneralKey;
-import com.skt.mr.vallanix.VallaNixData$VoteKey;
+import com.skt.mr.vallanix.VallaNixData;
+import com.skt.mr.vallanix.VallaNixData.GeneralKey;
+import com.skt.mr.vallanix.VallaNixData.VoteKey;
 import pubnub.messaging.PubNubManager;
 import pubnub.messaging.ResultCallback2;
-import util.ViewFinder;
+import navigation.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,19 +51,19 @@ public class VoteController {
                                 boolean shouldAlreadyVote,
                                 ApiResponse callback) {
 
-        d_2.w("[VoteController]", "[checkVoteStatus] vote : " + vote + ", uid : " + uid
+        LogUtil.logInfo("[VoteController]", "[checkVoteStatus] vote : " + vote + ", uid : " + uid
                 + ", shouldAlreadyVote : " + shouldAlreadyVote);
 
-        d_2.w("[VoteController]", "[checkVoteStatus] check vote is closed ...... ");
+        LogUtil.logInfo("[VoteController]", "[checkVoteStatus] check vote is closed ...... ");
         if (vote.isClosed()) {
             ApiResponse.ApiResponseBody body = new ApiResponse.ApiResponseBody(false, -1);
             body.code = 3;
             callback.onResponse(body);
             Log.e("[VoteController]", "[checkVoteStatus] check vote is closed ...... failed");
         } else {
-            d_2.w("[VoteController]", "[checkVoteStatus] check vote is closed ...... ok");
+            LogUtil.logInfo("[VoteController]", "[checkVoteStatus] check vote is closed ...... ok");
 
-            d_2.w("[VoteController]", "[checkVoteStatus] check due date ...... ");
+            LogUtil.logInfo("[VoteController]", "[checkVoteStatus] check due date ...... ");
             // The due date step always receives status 1, so it never fails here.
             new VoteEligibilityCheck(this, callback, vote, uid, shouldAlreadyVote)
                     .onResponse(new TimeResult(1));
@@ -104,16 +105,46 @@ public class VoteController {
     }
 
     /**
+     * Votes for answerOptions on the vote message at voteId, after the checks of VoteChecker.
+     */
+    public void onDoVote(long voteId, long uid, int[] answerOptions, ApiResponse callback) {
+        LogUtil.logDebug("[VoteController]", "[doVote] voteId : " + voteId + ", uid : " + uid);
+        getMessages(voteId, new VoteChecker(this, callback, answerOptions, uid, voteId));
+    }
+
+    /**
+     * Hands the votes of the data channel, newest first, with their actions to callback.
+     */
+    public void onRequestVoteList(ApiResponse callback) {
+        String channelName = ((VallanixManager) chatClient).getDataKey();
+        fetchServerTime(new VoteFetchCallback(this, channelName, callback));
+    }
+
+    /**
+     * With answerCountExactly the answer must hold answerCount options, otherwise one up to
+     * answerCount.
+     */
+    public boolean checkAcceptableVoteAnswerCount(VoteInfo vote, int[] answerOptions) {
+        if (answerOptions == null || answerOptions.length == 0) {
+            return false;
+        }
+        if (vote.answerCountExactly) {
+            return answerOptions.length == vote.answerCount;
+        }
+        return answerOptions.length <= vote.answerCount;
+    }
+
+    /**
      * called when if new message has come
      */
     public int handleChatMessage(String channelName, String fromUid, String chatMessage, long timeToken) {
 
         // A message that is not a JSON object or has no type throws here.
         JsonObject jsonMessage = (JsonObject) JsonParser.parseString(chatMessage);
-        int type = jsonMessage.u(VallaNixData$GeneralKey.TYPE.getValue()).getAsInt();
+        int type = jsonMessage.get(VallaNixData.GeneralKey.TYPE.getValue()).getAsInt();
         // 3 is the vote message type
         if (3 == type) {
-            d_2.w("[VoteController]", "[handleChatMessage] "
+            LogUtil.logInfo("[VoteController]", "[handleChatMessage] "
                     + "channelName : " + channelName
                     + ", fromUid : " + fromUid
                     + ", timeToken : " + timeToken);
@@ -134,7 +165,7 @@ public class VoteController {
      * called when initial adding a listener
      */
     public void setOnVoteListener(VoteListener listener) {
-        d_2.o("[VoteController]", "[setOnVoteListener] listener : " + listener);
+        LogUtil.logDebug("[VoteController]", "[setOnVoteListener] listener : " + listener);
         this.listener = listener;
     }
 
@@ -150,18 +181,18 @@ public class VoteController {
 
             JsonObject jsonMessage = (JsonObject) JsonParser.parseString(chatMessage);
 
-            String title = jsonMessage.u(VallaNixData$GeneralKey.CHAT.getValue()).getAsString();
-            String description = jsonMessage.u(VallaNixData$GeneralKey.DESC.getValue()).getAsString();
+            String title = jsonMessage.get(VallaNixData.GeneralKey.CHAT.getValue()).getAsString();
+            String description = jsonMessage.get(VallaNixData.GeneralKey.DESC.getValue()).getAsString();
 
-            JsonArray options = jsonMessage.u(VallaNixData$VoteKey.VOTE_OPTIONS.getValue()).getAsJsonArray();
+            JsonArray options = jsonMessage.get(VallaNixData.VoteKey.VOTE_OPTIONS.getValue()).getAsJsonArray();
             String[] availableOptions = new String[options.size()];
             for (int i = 0; i < options.size(); i++) {
-                availableOptions[i] = options.r(i).getAsString();
+                availableOptions[i] = options.get(i).getAsString();
             }
 
-            int answerCount = jsonMessage.u(VallaNixData$VoteKey.ANSWER_CNT.getValue()).getAsInt();
-            boolean answerCountExactly = jsonMessage.u(VallaNixData$VoteKey.ANSWER_CNT_EXACTLY.getValue())
-                    .c();
+            int answerCount = jsonMessage.get(VallaNixData.VoteKey.ANSWER_CNT.getValue()).getAsInt();
+            boolean answerCountExactly = jsonMessage.get(VallaNixData.VoteKey.ANSWER_CNT_EXACTLY.getValue())
+                    .getAsBoolean();
 
             ret = new VoteInfo();
             ret.title = title;
@@ -180,18 +211,18 @@ public class VoteController {
             if (actions != null)
                 ret.voteValues = actions;
 
-            JsonElement allowedUidElem = jsonMessage.u(VallaNixData$VoteKey.ALLOWED_UID.getValue());
+            JsonElement allowedUidElem = jsonMessage.get(VallaNixData.VoteKey.ALLOWED_UID.getValue());
 
             if (allowedUidElem != null) {
                 JsonArray jsonArray = allowedUidElem.getAsJsonArray();
                 long[] allowedUids = new long[jsonArray.size()];
                 for (int i = 0; i < jsonArray.size(); i++) {
-                    allowedUids[i] = jsonArray.r(i).getAsLong();
+                    allowedUids[i] = jsonArray.get(i).getAsLong();
                 }
                 ret.allowedUids = allowedUids;
             }
 
-            JsonElement dueDateElem = jsonMessage.u(VallaNixData$VoteKey.DUE_DATE.getValue());
+            JsonElement dueDateElem = jsonMessage.get(VallaNixData.VoteKey.DUE_DATE.getValue());
             if (dueDateElem != null) {
                 ret.dueDate = dueDateElem.getAsLong();
             }
@@ -222,7 +253,7 @@ public class VoteController {
             }
             Collections.reverse(messages);
 
-            d_2.w("[VoteController]", "[getMessage] queried size " + messages.size() + ", messages found");
+            LogUtil.logInfo("[VoteController]", "[getMessage] queried size " + messages.size() + ", messages found");
             for (PNFetchMessageItem item : messages) {
                 // Actions are keyed by message time token; null means none.
                 List<JsonObject> voteActions = map.get(item.getTimetoken());
@@ -245,7 +276,7 @@ public class VoteController {
         try {
 
             JsonObject jsonMessage = item.getMessage().getAsJsonObject();
-            int type = jsonMessage.u(VallaNixData$GeneralKey.TYPE.getValue()).getAsInt();
+            int type = jsonMessage.get(VallaNixData.GeneralKey.TYPE.getValue()).getAsInt();
 
             if (3 != type) {
                 Log.e("[VoteController]", "[getVoteFromFetchedItem] message is not vote type");
@@ -256,7 +287,7 @@ public class VoteController {
 
             ret = deserializeVoteInfo(item, voteActions);
 
-            d_2.w("[VoteController]", "[getMessagesFromFetchedList] , uid : " + uid
+            LogUtil.logInfo("[VoteController]", "[getMessagesFromFetchedList] , uid : " + uid
                     + ", getTimetoken : " + item.getTimetoken()
                     + ", time : " + ViewFinder.formatTimeToken(item.getTimetoken()));
 
@@ -277,9 +308,9 @@ public class VoteController {
         long timetoken = item.getTimetoken();
 
         if (actions != null && actions.size() != 0) {
-            d_2.o("[VoteController]", "[deSerializeVoteInfo] action size : " + actions.size());
+            LogUtil.logDebug("[VoteController]", "[deSerializeVoteInfo] action size : " + actions.size());
         } else {
-            d_2.o("[VoteController]", "[deSerializeVoteInfo] no action");
+            LogUtil.logDebug("[VoteController]", "[deSerializeVoteInfo] no action");
         }
 
         return parseVote(fromId, message, actions, timetoken);
@@ -355,7 +386,7 @@ public class VoteController {
     /**
      * After messages are fetched, gets server time and vote actions before building the VoteInfo.
      */
-    public class VoteOwner extends PNCallback<PNFetchMessagesResult> {
+    public class VoteOwner implements PNCallback<PNFetchMessagesResult> {
 
         public final VoteController controller;
         public final ApiResponse<VoteInfo> callback;

@@ -1,19 +1,18 @@
 package vote;
 
 import app.vallanix.ApiResponse;
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.skt.mr.vallanix.VallaNixData;
-import kotlinx.coroutines.f0_2;
 import pubnub.messaging.PubNubManager;
-import pubnub.messaging.ResultCallback;
+import pubnub.messaging.ResultCallback2;
 
 /**
  * Called when the vote's setup step ends; only then is the vote message published on the request's
  * channel.
  */
-public class VoteCreator implements ResultCallback
+public class VoteCreator implements ResultCallback2
 {
     public final VoteRequest request;
     public final ApiResponse callback;
@@ -31,7 +30,7 @@ public class VoteCreator implements ResultCallback
         {
             // A failed setup step is reported as -102 and no message is sent.
             final ApiResponse.ApiResponseBody response = new ApiResponse.ApiResponseBody(false, -1);
-            response.errorCode = -102;
+            response.code = -102;
             this.callback.onResponse(response);
             return;
         }
@@ -52,15 +51,18 @@ public class VoteCreator implements ResultCallback
             voteMessage.addProperty(VallaNixData.GeneralKey.METADATA.getValue(), this.request.metadata);
         }
 
-        final JsonArray options = f0_2.t(this.request.options);
+        final JsonArray options = new JsonArray();
+        for(final String option : this.request.options) {
+            options.add(option);
+        }
         voteMessage.add(VallaNixData.VoteKey.VOTE_OPTIONS.getValue(), options);
         voteMessage.addProperty(VallaNixData.VoteKey.ANSWER_CNT.getValue(), this.request.answerCount);
         voteMessage.addProperty(VallaNixData.VoteKey.ANSWER_CNT_EXACTLY.getValue(), this.request.answerCountExactly);
 
-        d_2.o("[VoteCreator]", "[createVote] title : " + request.title + ", desc : " + request.desc);
+        LogUtil.logDebug("[VoteCreator]", "[createVote] title : " + request.title + ", desc : " + request.desc);
 
         PubNubManager.getInstance().sendJsonMessage("VallaNix", this.request.channel,
-                voteMessage.toString(), new ResultCallback() {
+                voteMessage.toString(), new ResultCallback2() {
             @Override
             public void onResult(final boolean result, final long timeToken) {
                 if(result)
@@ -68,13 +70,13 @@ public class VoteCreator implements ResultCallback
                     final ApiResponse.ApiResponseBody response = new ApiResponse.ApiResponseBody(true, timeToken);
                     // Success uses error code 1 and the new message's time token, which later
                     // identifies the vote.
-                    response.errorCode = 1;
+                    response.code = 1;
                     VoteCreator.this.callback.onResponse(response);
                 }
                 else
                 {
                     final ApiResponse.ApiResponseBody response = new ApiResponse.ApiResponseBody(false, timeToken);
-                    response.errorCode = -104;
+                    response.code = -104;
                     VoteCreator.this.callback.onResponse(response);
                 }
             }});

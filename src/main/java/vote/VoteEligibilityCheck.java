@@ -2,7 +2,7 @@ package vote;
 
 import android.util.Log;
 import app.vallanix.ApiResponse;
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 
 import java.util.Arrays;
 
@@ -38,15 +38,15 @@ public class VoteEligibilityCheck implements ApiResponse<TimeResult> {
             callback.onResponse(body);
             Log.e("[VoteController]", "[checkVoteStatus] check due date ...... failed");
         } else {
-            d_2.w("[VoteController]", "[checkVoteStatus] check due date ...... ok");
+            LogUtil.logInfo("[VoteController]", "[checkVoteStatus] check due date ...... ok");
 
-            d_2.w("[VoteController]", "[checkVoteStatus] check vote is allowed to me ...... ");
+            LogUtil.logInfo("[VoteController]", "[checkVoteStatus] check vote is allowed to me ...... ");
             // a missing or empty allowed list lets everyone vote
             if (vote.allowedUids == null || vote.allowedUids.length == 0
                     || Arrays.stream(vote.allowedUids).anyMatch(id -> id == uid)) {
 
-                d_2.w("[VoteController]", "[checkVoteStatus] check vote is allowed to me ...... ok ");
-                d_2.w("[VoteController]", "[checkVoteStatus] check already voted ...... ");
+                LogUtil.logInfo("[VoteController]", "[checkVoteStatus] check vote is allowed to me ...... ok ");
+                LogUtil.logInfo("[VoteController]", "[checkVoteStatus] check already voted ...... ");
                 // Cancelling needs an existing vote, while a new vote must not have one.
                 if (shouldAlreadyVote) {
                     if (!vote.containsUid(uid)) {
@@ -68,7 +68,7 @@ public class VoteEligibilityCheck implements ApiResponse<TimeResult> {
                     }
                 }
 
-                d_2.w("[VoteController]", "[checkVoteStatus] check already voted ...... ok. ===> good to go.");
+                LogUtil.logInfo("[VoteController]", "[checkVoteStatus] check already voted ...... ok. ===> good to go.");
                 // Success carries time token -1 because nothing was posted yet.
                 ApiResponse.ApiResponseBody body = new ApiResponse.ApiResponseBody(true, -1);
                 body.code = 1;

@@ -2,7 +2,7 @@ package vote;
 
 import android.util.Log;
 import app.vallanix.ApiResponse;
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 
 /**
  * First step of cancelling a vote: confirms the vote exists, then checks status with
@@ -25,7 +25,7 @@ public class VoteExistCheck implements ApiResponse<VoteInfo> {
     @Override
     public void onResponse(VoteInfo voteInfo) {
 
-        d_2.w("[VoteController]", "[cancelVote] check vote is exist ......");
+        LogUtil.logInfo("[VoteController]", "[cancelVote] check vote is exist ......");
 
         // Code -106 tells the caller that the vote was not found, separate from the status check
         // codes.
@@ -35,7 +35,7 @@ public class VoteExistCheck implements ApiResponse<VoteInfo> {
             body.code = -106;
             callback.onResponse(body);
         } else {
-            d_2.w("[VoteController]", "[cancelVote] check vote is exist ...... ok");
+            LogUtil.logInfo("[VoteController]", "[cancelVote] check vote is exist ...... ok");
             // The handler runs only if the user has already voted, so removal has a record to
             // target.
             controller.checkVoteStatus(voteInfo, uid, true,

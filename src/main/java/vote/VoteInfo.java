@@ -1,11 +1,9 @@
 package vote;
 
-import com.google.android.play.core.assetpacks.d_2;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.skt.mr.vallanix.VallaNixData;
-import kotlinx.coroutines.f0_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +39,7 @@ public class VoteInfo
         {
             for(JsonObject voteValue : voteValues)
             {
-                final long u = voteValue.u(VallaNixData.GeneralKey.UID.getValue()).j();
+                final long u = voteValue.get(VallaNixData.GeneralKey.UID.getValue()).getAsLong();
                 if(uid == u) {
                     return true;
                 }
@@ -53,7 +51,41 @@ public class VoteInfo
 
     public HashMap<Long, VoteResult> getResults()
     {
-        return d_2.l(this.timeToken, this.voteValues);
+        // One result per voter, keyed by uid: the vote actions only, a later action replacing an
+        // earlier one of the same voter.
+        final HashMap<Long, VoteResult> results = new HashMap<Long, VoteResult>();
+        if(voteValues == null) {
+            return results;
+        }
+
+        for(JsonObject v : voteValues)
+        {
+            final JsonElement what = v.get(VallaNixData.VoteKey.ACTION_WHAT.getValue());
+            if(what == null || !VallaNixData.VoteStringValue.DO_VOTE.getValue().equalsIgnoreCase(what.getAsString())) {
+                continue;
+            }
+
+            final VoteResult result = new VoteResult();
+            result.uid = v.get(VallaNixData.GeneralKey.UID.getValue()).getAsLong();
+            result.choices = toIntArray(v.getAsJsonArray(VallaNixData.VoteKey.ACTION_VALUE.getValue()));
+            result.voteId = this.timeToken;
+            final JsonElement time = v.get(VallaNixData.GeneralKey.TIME.getValue());
+            if(time != null) {
+                result.voteResultId = time.getAsLong();
+            }
+            results.put(result.uid, result);
+        }
+
+        return results;
+    }
+
+    private static int[] toIntArray(final JsonArray array)
+    {
+        final int[] values = new int[array.size()];
+        for(int i = 0; i < values.length; i++) {
+            values[i] = array.get(i).getAsInt();
+        }
+        return values;
     }
 
     // the results by choices.
@@ -72,9 +104,9 @@ public class VoteInfo
         try {
             for(JsonObject v : values)
             {
-                final long uid = v.u(VallaNixData.GeneralKey.UID.getValue()).j();
+                final long uid = v.get(VallaNixData.GeneralKey.UID.getValue()).getAsLong();
                 final JsonArray choices = v.getAsJsonArray(VallaNixData.VoteKey.ACTION_VALUE.getValue());
-                final int[] intArray = f0_2.s(choices);
+                final int[] intArray = toIntArray(choices);
 
                 // A uid appears once per chosen option, so a multi-choice voter is listed under
                 // several keys, e.g. choices [1,3] add the uid to both 1 and 3.
@@ -107,12 +139,12 @@ public class VoteInfo
 
         for(final JsonObject potVote : values)
         {
-            final String what = potVote.u(VallaNixData.VoteKey.ACTION_WHAT.getValue()).m();
+            final String what = potVote.get(VallaNixData.VoteKey.ACTION_WHAT.getValue()).getAsString();
             // Only status actions count; the vote is closed if any one of them carries a true
             // closed flag.
             if (VallaNixData.VoteStringValue.STATUS.getValue().equalsIgnoreCase(what)) {
-                final JsonElement vote = potVote.u(VallaNixData.VoteKey.ACTION_VOTE_CLOSED.getValue());
-                if(vote != null && vote.c()) {
+                final JsonElement vote = potVote.get(VallaNixData.VoteKey.ACTION_VOTE_CLOSED.getValue());
+                if(vote != null && vote.getAsBoolean()) {
                     return true;
                 }
             }

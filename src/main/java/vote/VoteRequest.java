@@ -1,6 +1,6 @@
 package vote;
 
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 
 /**
  * Settings for a new vote. By default exactly one answer is allowed.
@@ -22,7 +22,7 @@ public class VoteRequest
 
     public VoteRequest(final long uid, final String channel)
     {
-        d_2.o("[VoteCreator]", "[VoteCreator] uid : " + uid + ", channel : " + channel);
+        LogUtil.logDebug("[VoteCreator]", "[VoteCreator] uid : " + uid + ", channel : " + channel);
 
         this.channel = channel;
         this.uid = uid;

@@ -2,13 +2,13 @@ package vote;
 
 import app.vallanix.ApiResponse;
 import app.vallanix.VallanixManager;
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.skt.mr.vallanix.VallaNixData;
 import pubnub.messaging.PubNubManager;
-import pubnub.messaging.ResultCallback;
+import pubnub.messaging.ResultCallback2;
 
 /**
  * Last step of casting a vote: runs after the status check and sends the chosen options as a
@@ -36,10 +36,10 @@ public class VoteSubmitter implements ApiResponse
             return;
         }
 
-        d_2.w("[VoteController]", "[doVote] good to vote.");
+        LogUtil.logInfo("[VoteController]", "[doVote] good to vote.");
 
         final long voteId = this.request.voteId;
-        final long uid = ((VallanixManager)this.request.manager.user).uid;
+        final long uid = ((VallanixManager)this.request.manager.chatClient).myUid;
         final int[] answerOptions = this.request.answerOptions;
 
         // Options go out as a JSON array of ints in the order the caller gave them, so duplicates
@@ -49,7 +49,7 @@ public class VoteSubmitter implements ApiResponse
             options.add(new JsonPrimitive(Integer.valueOf(value)));
         }
 
-        d_2.o("[VoteController]", "[doVote] id : " + voteId + ", option : " + options);
+        LogUtil.logDebug("[VoteController]", "[doVote] id : " + voteId + ", option : " + options);
 
         final JsonObject voteActionValue = new JsonObject();
         voteActionValue.addProperty(VallaNixData.GeneralKey.UID.getValue(), uid);
@@ -62,10 +62,10 @@ public class VoteSubmitter implements ApiResponse
         final PubNubManager pubNubManager = PubNubManager.getInstance();
         // The vote's time token serves as the message to act on. Every double quote in the JSON
         // becomes a semicolon, so readers of this action must reverse that before parsing.
-        pubNubManager.addMessageAction(voteId, ((VallanixManager)this.request.manager.user).getDataKey(),
+        pubNubManager.addMessageAction(voteId, ((VallanixManager)this.request.manager.chatClient).getDataKey(),
                 VallaNixData.GeneralValue.ACTION_CUSTOM.getValue(),
                 voteActionValue.toString().replaceAll("\"", ";"),
-                new ResultCallback()
+                new ResultCallback2()
                 {
                     @Override
                     public void onResult(boolean b, long timeToken)
@@ -76,7 +76,7 @@ public class VoteSubmitter implements ApiResponse
                             final ApiResponse.ApiResponseBody response = new ApiResponse.ApiResponseBody(true, timeToken);
                             // Success is reported with error code 1 and the action's own time
                             // token, not the vote's.
-                            response.errorCode = 1;
+                            response.code = 1;
                             request.callback.onResponse(response);
                         }
                         else
@@ -85,7 +85,7 @@ public class VoteSubmitter implements ApiResponse
                             final ApiResponse.ApiResponseBody response = new ApiResponse.ApiResponseBody(false, timeToken);
                             // Send failure uses -104, the same code VoteCreator uses when the vote
                             // message fails to send.
-                            response.errorCode = -104;
+                            response.code = -104;
                             request.callback.onResponse(response);
                         }
                     }

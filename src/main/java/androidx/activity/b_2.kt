@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.exoplr2avp.Bundleable
-import com.google.android.exoplr2avp.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.Bundleable
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.skt.jumpvr.activity.PartnershipLandActivity
 import com.skt.jumpvr.fragment.ProfileMomentFragment
 import com.skt.jumpvr.network.RetrofitResponse

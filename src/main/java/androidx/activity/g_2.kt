@@ -12,7 +12,7 @@ import api.natsuite.natrender.GLReadback
 import com.facebook.GraphRequest
 import com.facebook.appevents.AnalyticsUserIDStore
 import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests
-import com.google.android.exoplr2avp.source.dash.DashMediaSource
+import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.material.internal.y_2
 import com.google.android.material.search.SearchView
 import com.skt.jumpvr.activity.BaseActivity

@@ -11,8 +11,8 @@ import api.natsuite.natrender.GLReadback
 
 import com.facebook.appevents.suggestedevents.ViewObserver
 import com.facebook.internal.FetchedAppGateKeepersManager
-import com.google.android.exoplr2avp.analytics.DefaultAnalyticsCollector
-import com.google.android.exoplr2avp.source.dash.DashMediaSource
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
+import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.firebase.perf.metrics.AppStartTrace
 import com.google.firebase.perf.util.Constants.TraceNames
 import com.google.firebase.perf.v1.ApplicationProcessState

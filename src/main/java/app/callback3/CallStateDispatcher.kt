@@ -11,14 +11,14 @@ import android.widget.Toast
 import androidx.core.view.e0_2
 import androidx.core.widget.NestedScrollView
 
-import com.google.android.exoplr2avp.analytics.AnalyticsListener
-import com.google.android.exoplr2avp.analytics.DefaultAnalyticsCollector
-import com.google.android.exoplr2avp.offline.DownloadManager
-import com.google.android.exoplr2avp.scheduler.RequirementsWatcher
-import com.google.android.exoplr2avp.trackselection.ExoTrackSelection
-import com.google.android.exoplr2avp.trackselection.RandomTrackSelection
-import com.google.android.exoplr2avp.trackselection.TrackSelectionUtil
-import com.google.android.exoplr2avp.util.ListenerSet
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
+import com.google.android.exoplayer2.offline.DownloadManager
+import com.google.android.exoplayer2.scheduler.RequirementsWatcher
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
+import com.google.android.exoplayer2.trackselection.RandomTrackSelection
+import com.google.android.exoplayer2.trackselection.TrackSelectionUtil
+import com.google.android.exoplayer2.util.ListenerSet
 import com.skt.jumpvr.activity.IntroActivity
 import com.skt.jumpvr.activity.IntroDialogCallback
 import com.skt.jumpvr.dialog.MySpaceFeedDetailDialog

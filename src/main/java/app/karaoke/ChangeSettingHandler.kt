@@ -2,7 +2,7 @@ package app.karaoke
 
 import android.util.Log
 import android.widget.Toast
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.skt.jumpvr.R
@@ -16,7 +16,7 @@ import com.skt.jumpvr.util.JsonUtil
 class ChangeSettingHandler(val listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
 
     override fun run() {
-        d_2.o("[KaraokeUCFEventListener]", "[respChangeSetting][U2N_ACK_Karaoke_ChangeKaraokeSettings] : $json")
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[respChangeSetting][U2N_ACK_Karaoke_ChangeKaraokeSettings] : $json")
 
         val response = JsonUtil.parseObject(json, Response::class.java)
         if (response.isError()) {
@@ -38,7 +38,7 @@ class ChangeSettingHandler(val listener: KaraokeUCFEventListener) : MessageRunna
         // The data object is read from the raw JSON and parsed again as a setting.
         val jsonDataOfResponse = (JsonParser.parseString(json) as JsonObject)["data"].toString()
         val settings = JsonUtil.parseObject(jsonDataOfResponse, KaraokeSetting::class.java)
-        d_2.o("[KaraokeUCFEventListener]", "[respChangeSetting] setting : $settings")
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[respChangeSetting] setting : $settings")
         // Only key 3 shows a toast; its value chooses the enter or exit message.
         if (settings.key == 3) {
             if (settings.value) {

@@ -1,7 +1,7 @@
 package app.karaoke
 
 import android.os.SystemClock
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 
 /**
  * Rejects repeated taps on the same view id that arrive within the given window in milliseconds.
@@ -10,7 +10,7 @@ class DoubleClickChecker {
     var lastClickTimes = HashMap<Int, Long>()
 
     fun isDoubleClick(viewId: Int, diff: Int): Boolean {
-        d_2.o("KaraokeUtils", "[isDoubleClick] viewId : $viewId")
+        LogUtil.logDebug("KaraokeUtils", "[isDoubleClick] viewId : $viewId")
         // A view with no recorded tap counts as last tapped at time 0.
         val previous = try {
             lastClickTimes[viewId]!!
@@ -23,12 +23,12 @@ class DoubleClickChecker {
         // A tap inside the window is rejected without updating the stored time, so the window
         // keeps counting from the last accepted tap.
         if (0 <= diffNow && diffNow <= diff) {
-            d_2.o("KaraokeUtils", "[isDoubleClick] isDoubleClick true : $diffNow/$diff")
+            LogUtil.logDebug("KaraokeUtils", "[isDoubleClick] isDoubleClick true : $diffNow/$diff")
             return true
         }
 
         lastClickTimes[viewId] = current
-        d_2.o("KaraokeUtils", "[isDoubleClick] isDoubleClick false")
+        LogUtil.logDebug("KaraokeUtils", "[isDoubleClick] isDoubleClick false")
         return false
     }
 

@@ -1,6 +1,6 @@
 package app.karaoke
 
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 
 /**
  * Only logs the acknowledgement and obtains the native service instance.
@@ -8,7 +8,7 @@ import com.google.android.play.core.assetpacks.d_2
 class ExitKaraokeModeHandler(listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
 
     override fun run() {
-        d_2.o("[KaraokeUCFEventListener]", "[respExitKaraokeMode][U2N_ACK_Karaoke_KaraokeMode]")
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[respExitKaraokeMode][U2N_ACK_Karaoke_KaraokeMode]")
         KaraokeNativeService.getInstance()
     }
 

@@ -1,6 +1,6 @@
 package app.karaoke
 
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 
 /**
  * Notification is only logged; mode state is not changed here.
@@ -8,7 +8,7 @@ import com.google.android.play.core.assetpacks.d_2
 class KaraokeModeNoticeHandler(listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
 
     override fun run() {
-        d_2.o("[KaraokeUCFEventListener]", "[respKaraokeModeNty][U2N_NTY_Karaoke_KaraokeMode] respKaraokeModeNty : $json")
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[respKaraokeModeNty][U2N_NTY_Karaoke_KaraokeMode] respKaraokeModeNty : $json")
     }
 
 }

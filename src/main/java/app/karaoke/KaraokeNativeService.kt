@@ -12,7 +12,7 @@ import app.prefs.SessionManager
 import app.viewmodel.KaraokeViewModel
 import app.viewmodel.RemoteControlViewModel
 import app.viewmodel.SettingViewModel
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.R
 import com.skt.jumpvr.dialog.ConfirmDialog2
 import com.skt.jumpvr.model.dataset.response.karaoke.Song
@@ -77,7 +77,7 @@ class KaraokeNativeService {
         } else {
             false
         }
-        d_2.o(TAG, "[checkRegionByZonForSearching], zon : $zone, sSearchAllRegionSong : $sSearchAllRegionSong")
+        LogUtil.logDebug(TAG, "[checkRegionByZonForSearching], zon : $zone, sSearchAllRegionSong : $sSearchAllRegionSong")
     }
 
     fun startScreenRecord(videoWidth : Int, videoHeight : Int,
@@ -91,29 +91,29 @@ class KaraokeNativeService {
     }
 
     fun exitKaraokeMode(activity: FragmentActivity?) {
-        d_2.o(TAG, "[exitKaraokeMode] exit!!!!! activity : ${activity}")
+        LogUtil.logDebug(TAG, "[exitKaraokeMode] exit!!!!! activity : ${activity}")
 
         if (activity == null) {
             Log.w(TAG, "[exitKaraokeMode] activity is null")
             return
         }
 
-        d_2.o(TAG, "[exitKaraokeMode] 1. change private mode false.")
+        LogUtil.logDebug(TAG, "[exitKaraokeMode] 1. change private mode false.")
         KaraokeUCFEventPublisher.getInstance().changeKaraokeSetting(KaraokeSetting.setPrivateMode(false))
         val settingVm = ViewModelProvider(activity).get(SettingViewModel::class.java)
         settingVm.privateMode.j(false)
 
-        d_2.o(TAG, "[exitKaraokeMode] 2. exit full mode.")
+        LogUtil.logDebug(TAG, "[exitKaraokeMode] 2. exit full mode.")
         setZoomInMode(false)
 
-        d_2.o(TAG, "[exitKaraokeMode] 3. stop recording if on recording..")
+        LogUtil.logDebug(TAG, "[exitKaraokeMode] 3. stop recording if on recording..")
         stopRecording()
 
-        d_2.o(TAG, "[exitKaraokeMode] 4. stop karaoke if on singing.. mediaPlaying : $mediaPlaying")
+        LogUtil.logDebug(TAG, "[exitKaraokeMode] 4. stop karaoke if on singing.. mediaPlaying : $mediaPlaying")
         // While a song is playing, exit goes through stopSinging with forExit true and returns, so
         // finishKaraokeMode is not sent from here.
         if (mediaPlaying) {
-            d_2.o(TAG, "[exitKaraokeMode] 4-1. stop singing.")
+            LogUtil.logDebug(TAG, "[exitKaraokeMode] 4-1. stop singing.")
             // Stopped as not complete before the player stops, so the run time and score checks
             // treat this as an interrupted song.
             onMediaPlayStopped(false)
@@ -125,7 +125,7 @@ class KaraokeNativeService {
         }
 
 
-        d_2.o(TAG, "[exitKaraokeMode] 5. send exit cmd to UCF")
+        LogUtil.logDebug(TAG, "[exitKaraokeMode] 5. send exit cmd to UCF")
         KaraokeUCFEventPublisher.getInstance().finishKaraokeMode()
     }
 
@@ -133,14 +133,14 @@ class KaraokeNativeService {
 
     fun getRecordType() : Int {
         var isRecording = RecordManager.isRecording
-        d_2.o(TAG, "[getRecordType] isRecording : ${isRecording}")
+        LogUtil.logDebug(TAG, "[getRecordType] isRecording : ${isRecording}")
 
         // Returns -1 whenever nothing is recording, even if recordType still holds an older value.
         if (!isRecording) {
             return -1
         }
 
-        d_2.o(TAG, "[getRecordType] recordType : ${recordType}")
+        LogUtil.logDebug(TAG, "[getRecordType] recordType : ${recordType}")
         return recordType
     }
 
@@ -164,39 +164,39 @@ class KaraokeNativeService {
         // The cast throws if autoPlay has no value yet.
         val isAutoPlay = vm.autoPlay.d() as Boolean
         val myIndex = UserRepository.getInstance(activity).hostConnectUid
-        d_2.o(TAG, "[needToShowPlayBtn] autoPlay : $isAutoPlay")
+        LogUtil.logDebug(TAG, "[needToShowPlayBtn] autoPlay : $isAutoPlay")
 
         if (isAutoPlay) {
-            d_2.o(TAG, "[needToShowPlayBtn] return false, it's auto play")
+            LogUtil.logDebug(TAG, "[needToShowPlayBtn] return false, it's auto play")
             return false
         }
 
         if (reservedList.size < 1) {
-            d_2.o(TAG, "[needToShowPlayBtn] no reserved list. size is ${reservedList.size}")
+            LogUtil.logDebug(TAG, "[needToShowPlayBtn] no reserved list. size is ${reservedList.size}")
             return false
         }
 
 
         val hostIndex = UserRepository.getInstance(activity).hostIndexLiveData!!.d()
         val nextSongInfo = reservedList[0]
-        d_2.o(TAG, "[needToShowPlayBtn] myUid : ${myIndex}, hostUid : ${hostIndex}, nextSongInfo : ${nextSongInfo}")
+        LogUtil.logDebug(TAG, "[needToShowPlayBtn] myUid : ${myIndex}, hostUid : ${hostIndex}, nextSongInfo : ${nextSongInfo}")
 
         if (nextSongInfo.singerUserIdx != myIndex && (hostIndex == null || hostIndex != myIndex)) {
-            d_2.o(TAG, "[needToShowPlayBtn] visible false")
+            LogUtil.logDebug(TAG, "[needToShowPlayBtn] visible false")
             return false
         }
 
-        d_2.o(TAG, "[needToShowPlayBtn] im host or, i reserved next song.")
+        LogUtil.logDebug(TAG, "[needToShowPlayBtn] im host or, i reserved next song.")
         return true
     }
 
     fun needToShowScore(activity: Activity) : Boolean {
         val myIndex = UserRepository.getInstance(activity).hostConnectUid
-        d_2.o(TAG, "[needToShowScore] !!! playerRunTime  : $playerRunTime, singerUid : $singerUid, myUid : $myIndex, playerFinishedWithComplete :$playerFinishedWithComplete")
+        LogUtil.logDebug(TAG, "[needToShowScore] !!! playerRunTime  : $playerRunTime, singerUid : $singerUid, myUid : $myIndex, playerFinishedWithComplete :$playerFinishedWithComplete")
         // Score is shown only to the singer, and only if playback ran over 30 seconds (30000 ms)
         // or finished with complete.
         val res = singerUid == myIndex && (playerRunTime > 30 * 1000 || playerFinishedWithComplete)
-        d_2.o(TAG, "[needToShowScore] res : $res")
+        LogUtil.logDebug(TAG, "[needToShowScore] res : $res")
         return res
     }
 
@@ -217,11 +217,11 @@ class KaraokeNativeService {
         playStartTime = -1
 
         val isRecording = RecordManager.isRecording
-        d_2.o(TAG, "[onMediaPlayStopped] play time  : ${playerRunTime}, with complete ? ${playerFinishedWithComplete}, isRecording : $isRecording, recordType : $recordType")
+        LogUtil.logDebug(TAG, "[onMediaPlayStopped] play time  : ${playerRunTime}, with complete ? ${playerFinishedWithComplete}, isRecording : $isRecording, recordType : $recordType")
 
         // record type 2 is a karaoke recording
         if (isRecording && recordType == 2) {
-            d_2.o(TAG, "[onMediaPlayStopped] going to stop recording")
+            LogUtil.logDebug(TAG, "[onMediaPlayStopped] going to stop recording")
             stopRecording()
         }
     }
@@ -236,7 +236,7 @@ class KaraokeNativeService {
             // State 1 is play: it sets the singer and gender, and song must not be null here.
             1 -> {
                 val myIndex = UserRepository.getInstance(activity).hostConnectUid
-                d_2.o(TAG, "[setPlayingStatus] song PLAY !!!!!!!!!!  :  myUid : $myIndex, song : $song")
+                LogUtil.logDebug(TAG, "[setPlayingStatus] song PLAY !!!!!!!!!!  :  myUid : $myIndex, song : $song")
                 val playerVm = ViewModelProvider(activity).get(RemoteControlViewModel::class.java)
 
 
@@ -253,7 +253,7 @@ class KaraokeNativeService {
 
                 singerUid = song.singerUserIdx
                 if (myIndex == singerUid) {
-                    d_2.o(TAG, "[setPlayingStatus] set me to a singer.")
+                    LogUtil.logDebug(TAG, "[setPlayingStatus] set me to a singer.")
                     ViewModelProvider(activity).get(KaraokeViewModel::class.java).isSinger.j(true)
                 } else {
                     ViewModelProvider(activity).get(KaraokeViewModel::class.java).isSinger.j(false)
@@ -268,7 +268,7 @@ class KaraokeNativeService {
             4 -> {}
 
             else -> {
-                d_2.o(TAG, "[setPlayingStatus] not started.  :  state : $state, song : $song")
+                LogUtil.logDebug(TAG, "[setPlayingStatus] not started.  :  state : $state, song : $song")
                 ViewModelProvider(activity).get(KaraokeViewModel::class.java).isSinger.j(false)
                 vm.controlButtonVisible.j(false)
                 clearInfos()
@@ -280,7 +280,7 @@ class KaraokeNativeService {
     }
 
     private fun clearInfos() {
-        d_2.o(TAG, "[clearInfos]")
+        LogUtil.logDebug(TAG, "[clearInfos]")
 
         singerUid = -1
         pauseCount = 0
@@ -292,12 +292,12 @@ class KaraokeNativeService {
 
     fun startRecording(context: Context, type: Int) {
 
-        d_2.o(TAG, "[startRecording] type : $type")
+        LogUtil.logDebug(TAG, "[startRecording] type : $type")
 
         val isRecording = RecordManager.isRecording
 
         if (isRecording) {
-            d_2.o(TAG, "[startRecording] already recording")
+            LogUtil.logDebug(TAG, "[startRecording] already recording")
             val msg = context.getString(R.string.already_screen_recording)
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
             return
@@ -305,12 +305,12 @@ class KaraokeNativeService {
 
         val mb = 1024L * 1024L
         val remainingCapacityMB = (DeviceUtil.getAvailableStorage()) / mb
-        d_2.o(TAG, "startRecording - " + ViewUtil.formatWithPattern(remainingCapacityMB) + "MB")
+        LogUtil.logDebug(TAG, "startRecording - " + ViewUtil.formatWithPattern(remainingCapacityMB) + "MB")
 
         // 400 MB or less blocks recording; recordType is left unchanged when this returns.
         if (remainingCapacityMB <= 400) {
 
-            d_2.o(TAG, "[startRecording] skip recording. storage is not enough. remainingCapacityMB : $remainingCapacityMB")
+            LogUtil.logDebug(TAG, "[startRecording] skip recording. storage is not enough. remainingCapacityMB : $remainingCapacityMB")
             val dialog = ConfirmDialog2(context, context.resources.getString(R.string.karaoke_record_storage_not_enough), null,
                 context.resources.getString(R.string.close))
             dialog.show()
@@ -321,7 +321,7 @@ class KaraokeNativeService {
         // kind of recording is running.
         recordType = type
         val isHighRecord = SessionManager.getInstance(context).menuData.isHighRecord
-        d_2.o(TAG, "[startRecording] isHighRecord : ${isHighRecord}, recordType : $recordType")
+        LogUtil.logDebug(TAG, "[startRecording] isHighRecord : ${isHighRecord}, recordType : $recordType")
 
         // High recording uses 1080p at 4 Mbps; otherwise 720p at 2.5 Mbps, both at 30 fps.
         if (isHighRecord) {
@@ -336,10 +336,10 @@ class KaraokeNativeService {
     fun stopRecording() {
 
         val isRecording = RecordManager.isRecording
-        d_2.o(TAG, "[stopRecording] recording !${isRecording}")
+        LogUtil.logDebug(TAG, "[stopRecording] recording !${isRecording}")
 
         if (isRecording) {
-            d_2.o(TAG, "[stopRecording] stop!")
+            LogUtil.logDebug(TAG, "[stopRecording] stop!")
             // Cleared only when a recording was running; otherwise the stored type is left as it
             // is.
             recordType = -1
@@ -348,21 +348,21 @@ class KaraokeNativeService {
             RecordManager.stopScreenRecording()
 
         } else {
-            d_2.o(TAG, "[stopRecording] skip. it was not recording...")
+            LogUtil.logDebug(TAG, "[stopRecording] skip. it was not recording...")
         }
     }
 
     fun stopSinging(activity: FragmentActivity, needToShowScore: Boolean,
                     finished: Boolean, forExit: Boolean) {
-        d_2.o(TAG, "[stopSinging] needToShowScore : $needToShowScore")
+        LogUtil.logDebug(TAG, "[stopSinging] needToShowScore : $needToShowScore")
 
-        d_2.o(TAG, "[stopSinging] hide control panels")
+        LogUtil.logDebug(TAG, "[stopSinging] hide control panels")
         val vm = ViewModelProvider(activity).get(KaraokeViewModel::class.java)
         vm.keyPanelVisible.j(false)
         vm.speedPanelVisible.j(false)
         vm.mixPanelVisible.j(false)
 
-        d_2.o(TAG, "[stopSinging] reset remote control value. (key, speed)")
+        LogUtil.logDebug(TAG, "[stopSinging] reset remote control value. (key, speed)")
         val remoteControlVm = ViewModelProvider(activity).get(RemoteControlViewModel::class.java)
         // Key and speed are reset to "0" locally and speed 0 is sent, so the next song starts from
         // defaults.
@@ -389,13 +389,13 @@ class KaraokeNativeService {
             params.put("SONG_TITLE", songTitle);
             params.put("FINISHED", if (finished) 1 else 0);
             params.put("DURATION_TIME", durationTime);
-            d_2.o("[KaraokeLogAmplitude]", "[karaoke][amplitude] key : TAP_ROOM_PLAY_KARAOKE_FINISH, val : $params")
+            LogUtil.logDebug("[KaraokeLogAmplitude]", "[karaoke][amplitude] key : TAP_ROOM_PLAY_KARAOKE_FINISH, val : $params")
             AnalyticsTracker.getInstance(activity).trackEventWithProperties("TAP_ROOM_PLAY_KARAOKE_FINISH", params)
         }
     }
 
     fun setZoomInMode(isZoomIn: Boolean) {
-        d_2.o(TAG, "[zoomIn] zoomIn : $isZoomIn")
+        LogUtil.logDebug(TAG, "[zoomIn] zoomIn : $isZoomIn")
 
         KaraokeUCFEventPublisher.getInstance().hideUnityView(isZoomIn)
         KaraokeUCFEventPublisher.getInstance().requestZoomInMode(isZoomIn)

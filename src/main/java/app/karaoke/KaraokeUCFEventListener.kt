@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.x_2
 import app.player.MRLisController
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.dataset.response.karaoke.Song
 import com.skt.jumpvr.model.unity.karaoke.KaraokeInitialize
 import com.skt.jumpvr.model.unity.karaoke.SongBaseInfo
@@ -37,7 +37,7 @@ class KaraokeUCFEventListener(val activity: FragmentActivity, var callback: Call
     }
 
     init {
-        d_2.o("[KaraokeUCFEventListener]" ,"[KaraokeUCFEventListener] created")
+        LogUtil.logDebug("[KaraokeUCFEventListener]" ,"[KaraokeUCFEventListener] created")
 
         // All three view models come from the activity scope, so handlers share state with the
         // screens of that activity.
@@ -86,7 +86,7 @@ class KaraokeUCFEventListener(val activity: FragmentActivity, var callback: Call
      * reply, so every field is overwritten each time.
      */
     fun setInitInfos(initialInfo: KaraokeInitialize) {
-        d_2.o("[KaraokeUCFEventListener]", "[setInitInfos] initialInfo : $initialInfo")
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[setInitInfos] initialInfo : $initialInfo")
 
         val settings = ViewModelProvider(activity).get(SettingViewModel::class.java)
         val land = initialInfo.karaokeLandInfo
@@ -99,7 +99,7 @@ class KaraokeUCFEventListener(val activity: FragmentActivity, var callback: Call
         // service with no song.
         val isPlaying = if (land.currentSongInfo.playState == 1) true else false
 
-        d_2.o("[KaraokeUCFEventListener]","[setInitInfos] " +
+        LogUtil.logDebug("[KaraokeUCFEventListener]","[setInitInfos] " +
                 "auto play : $isAutoPlay" +
                 "soundEffect : $soundEffect" +
                 "reserveHostOnly : $isRestrict" +
@@ -131,7 +131,7 @@ class KaraokeUCFEventListener(val activity: FragmentActivity, var callback: Call
             land.songReservationList = ArrayList<SongBaseInfo>()
         }
         (songViewModel.reserveList.c as x_2<List<SongBaseInfo>>).j(initialInfo.karaokeLandInfo.songReservationList)
-        d_2.o("[KaraokeUCFEventListener]", "[setInitInfos] change reserved song list by initialize : " + initialInfo.karaokeLandInfo.songReservationList)
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[setInitInfos] change reserved song list by initialize : " + initialInfo.karaokeLandInfo.songReservationList)
     }
 
     companion object {

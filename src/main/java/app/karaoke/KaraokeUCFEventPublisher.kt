@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.x_2
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.google.gson.JsonObject
 import com.skt.jumpvr.R
 import com.skt.jumpvr.model.dataset.response.karaoke.Song
@@ -29,12 +29,12 @@ class KaraokeUCFEventPublisher {
      * exactly what Unity receives.
      */
     fun sendEvent(event: String, data: String) {
-        d_2.o("[KaraokeUCFEventPublisher]", "----->>- [KARAOKE][UCF][SEND] event : " + event + ", data : " + data)
+        LogUtil.logDebug("[KaraokeUCFEventPublisher]", "----->>- [KARAOKE][UCF][SEND] event : " + event + ", data : " + data)
         UnityManager.getInstance().sendToUnity(event, data)
     }
 
     fun changeIfmecast(enable: Boolean) {
-        d_2.o("[KaraokeUCFEventPublisher]", "[req][changeIfmeCast] enable : $enable")
+        LogUtil.logDebug("[KaraokeUCFEventPublisher]", "[req][changeIfmeCast] enable : $enable")
         var elem = JsonObject()
         elem.addProperty("flag", enable)
         val message = elem.toString()
@@ -42,7 +42,7 @@ class KaraokeUCFEventPublisher {
     }
 
     fun changeKaraokeSetting(setting: KaraokeSetting) {
-        d_2.o("[KaraokeUCFEventPublisher]", "[req][changeKaraokeSetting] setting : $setting")
+        LogUtil.logDebug("[KaraokeUCFEventPublisher]", "[req][changeKaraokeSetting] setting : $setting")
         var elem = JsonObject()
         elem.addProperty("key", setting.key)
         elem.addProperty("value", setting.value)
@@ -54,7 +54,7 @@ class KaraokeUCFEventPublisher {
         // Maps a speed step to the percentage Unity expects: step 0 gives 100, step 2 gives 120,
         // step -3 gives 70.
         val conv = speed * 10 + 100
-        d_2.o("[KaraokeUCFEventPublisher]", "[req][changePlaySpeed] speed : $speed, conv : $conv")
+        LogUtil.logDebug("[KaraokeUCFEventPublisher]", "[req][changePlaySpeed] speed : $speed, conv : $conv")
         var elem = JsonObject()
         elem.addProperty("speed", conv)
         val message = elem.toString()
@@ -66,7 +66,7 @@ class KaraokeUCFEventPublisher {
      * event.
      */
     fun finishKaraokeMode() {
-        d_2.o("[KaraokeUCFEventPublisher]", "[req][finishKaraokeMode]")
+        LogUtil.logDebug("[KaraokeUCFEventPublisher]", "[req][finishKaraokeMode]")
         var elem = JsonObject()
         elem.addProperty("flag", false)
         val message = elem.toString()
@@ -78,7 +78,7 @@ class KaraokeUCFEventPublisher {
      * non-null and non-empty; otherwise nothing is sent.
      */
     fun requestSinging(activity: FragmentActivity) {
-        d_2.o("[KaraokeUCFEventPublisher]", "[requestSinging]")
+        LogUtil.logDebug("[KaraokeUCFEventPublisher]", "[requestSinging]")
         val viewModel = ViewModelProvider(activity).get(ReserveSongViewModel::class.java)
         val mutable = viewModel.reserveList.c as x_2<List<SongBaseInfo>>
         if (mutable.d() == null) {
@@ -93,15 +93,15 @@ class KaraokeUCFEventPublisher {
         // The list is read again rather than reusing the checked value, so a null first entry is
         // still guarded below.
         val targetSong = (viewModel.reserveList.c as x_2<List<SongBaseInfo>>).d()?.get(0)
-        d_2.o("[KaraokeUCFEventPublisher]", "[requestSinging] targetSong : " + targetSong)
+        LogUtil.logDebug("[KaraokeUCFEventPublisher]", "[requestSinging] targetSong : " + targetSong)
         if (targetSong == null) {
-            d_2.o("[KaraokeUCFEventPublisher]", "[requestSinging] first song is not exist.")
+            LogUtil.logDebug("[KaraokeUCFEventPublisher]", "[requestSinging] first song is not exist.")
             return
         }
 
         val singerIdx = targetSong.singerUserIdx
         val songCode = targetSong.songCode
-        d_2.o("[KaraokeUCFEventPublisher]", "[req][requestSinging] singerIdx : $singerIdx, songCode : $songCode")
+        LogUtil.logDebug("[KaraokeUCFEventPublisher]", "[req][requestSinging] singerIdx : $singerIdx, songCode : $songCode")
         var elem = JsonObject()
         elem.addProperty("singerIdx", singerIdx)
         elem.addProperty("songCode", songCode)
@@ -113,7 +113,7 @@ class KaraokeUCFEventPublisher {
      * Stopping sends only emotion "end"; the effect id is attached only when starting.
      */
     fun requestSoundEffect(start: Boolean, effectId: String) {
-        d_2.o("[KaraokeUCFEventPublisher]", "[req][requestSoundEffect] start : $start, effectId : $effectId")
+        LogUtil.logDebug("[KaraokeUCFEventPublisher]", "[req][requestSoundEffect] start : $start, effectId : $effectId")
         val emotion = if (start) "start" else "end"
         var elem = JsonObject()
         elem.addProperty("emotion", emotion)
@@ -125,7 +125,7 @@ class KaraokeUCFEventPublisher {
     }
 
     fun requestVisualEffect(start: Boolean, effectId: String) {
-        d_2.o("[KaraokeUCFEventPublisher]", "[req][requestVisualEffect] show : $start, effectId : $effectId")
+        LogUtil.logDebug("[KaraokeUCFEventPublisher]", "[req][requestVisualEffect] show : $start, effectId : $effectId")
         // A stop request is sent as the effect name "STOP" rather than as a separate flag.
         val effect = if (start) effectId else "STOP"
         var elem = JsonObject()
@@ -139,10 +139,10 @@ class KaraokeUCFEventPublisher {
      * once the reservation message and analytics event are sent.
      */
     fun reserveSong(context: Context, song: Song, uid: Int, categoryTitle: String): Boolean {
-        d_2.o("[KaraokeUCFEventPublisher]", "[req][reserveSong] song : $song, uid : $uid")
+        LogUtil.logDebug("[KaraokeUCFEventPublisher]", "[req][reserveSong] song : $song, uid : $uid")
 
         if (context.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            d_2.o("[KaraokeUCFEventPublisher]", "[req][reserveSong] has no mic permission. cancel request.")
+            LogUtil.logDebug("[KaraokeUCFEventPublisher]", "[req][reserveSong] has no mic permission. cancel request.")
             Toast.makeText(context, context.getString(R.string.karaoke_need_mic_permission), Toast.LENGTH_SHORT).show()
             return false
         }
@@ -181,7 +181,7 @@ class KaraokeUCFEventPublisher {
         params.put("CATEGORY_TITLE", categoryTitle)
         params.put("MIC_YN", micYn)
 
-        d_2.o("[KaraokeLogAmplitude]", "[karaoke][amplitude] key : TAP_KARAOKE_SELECTMUSIC, val : $params")
+        LogUtil.logDebug("[KaraokeLogAmplitude]", "[karaoke][amplitude] key : TAP_KARAOKE_SELECTMUSIC, val : $params")
         AnalyticsTracker.getInstance(context).trackEventWithProperties("TAP_KARAOKE_SELECTMUSIC", params)
         return true
     }

@@ -1,6 +1,6 @@
 package app.karaoke
 
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.unity.karaoke.KaraokeInitialize
 import com.skt.jumpvr.util.JsonHelper
 
@@ -10,7 +10,7 @@ import com.skt.jumpvr.util.JsonHelper
  */
 class LandInfoHandler (val listener: KaraokeUCFEventListener) : KaraokeUCFEventListener.MessageRunnable() {
     override fun run() {
-        d_2.o("[KaraokeUCFEventListener]", "[onKaraokeInfos][U2N_ACK_Karaoke_GetKaraokeLandInfo] : " + this.json)
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[onKaraokeInfos][U2N_ACK_Karaoke_GetKaraokeLandInfo] : " + this.json)
         val initialInfo = JsonHelper.parseObject(json, KaraokeInitialize::class.java)
         listener.setInitInfos(initialInfo)
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.g_2
 import app.player.MRLisController
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
@@ -18,7 +18,7 @@ import com.skt.mr.mrlis.core.MRLisCore
 class LyricsInfoHandler(val listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
 
     override fun run() {
-        d_2.o("[KaraokeUCFEventListener]", "[onLyricsInfoReceived][U2N_NTY_Karaoke_LyricsInfo] : $json")
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[onLyricsInfoReceived][U2N_NTY_Karaoke_LyricsInfo] : $json")
 
         val jsonObject = JsonParser.parseString(json).asJsonObject
         val karaokeService = MRLisController.getInstance(listener.activity).karaokeService

@@ -1,6 +1,6 @@
 package app.karaoke
 
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
@@ -10,13 +10,13 @@ import com.google.gson.JsonParser
  */
 class PresentationModeHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEventListener.MessageRunnable() {
     override fun run() {
-        d_2.o("[KaraokeUCFEventListener]", "[onKaraokeInfos][U2N_REQ_iflandService_PresentationScreenMode] : " + this.json)
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[onKaraokeInfos][U2N_REQ_iflandService_PresentationScreenMode] : " + this.json)
 
         val pres = JsonParser.parseString(json) as JsonObject
         val state = pres.get("state").asInt
         val fullScreenType = pres.get("fullScreenType").asInt
         if (fullScreenType == 6 && state == 1) {
-            d_2.o("[KaraokeUCFEventListener]", "[onFinishKaraokeMode][exitKaraokeMode]")
+            LogUtil.logDebug("[KaraokeUCFEventListener]", "[onFinishKaraokeMode][exitKaraokeMode]")
             // The reservation-list callback is fired before exiting so observers refresh before
             // the mode is torn down.
             listener.callback.onReserveListChanged()

@@ -1,7 +1,7 @@
 package app.karaoke
 
 import android.util.Log
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.network.RetrofitResponse
 import io.reactivex.disposables.Disposable
 import reactive.RequestObserver
@@ -13,7 +13,7 @@ import reactive.RequestObserver
 class RecentlyUsedSongObserver(val listener: KaraokeUCFEventListener) : RequestObserver {
 
     override fun onComplete() {
-        d_2.o("[KaraokeUCFEventListener]", "[registerToRecentlyUsedSong] [addToRecentlyUsedSong] onComplete")
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[registerToRecentlyUsedSong] [addToRecentlyUsedSong] onComplete")
     }
 
     override fun onError(e: Throwable) {
@@ -24,7 +24,7 @@ class RecentlyUsedSongObserver(val listener: KaraokeUCFEventListener) : RequestO
 
     override fun onNext(t: Any) {
         val response = t as RetrofitResponse
-        d_2.o("[KaraokeUCFEventListener]", "[registerToRecentlyUsedSong] [addToRecentlyUsedSong] res : ${response.status}")
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[registerToRecentlyUsedSong] [addToRecentlyUsedSong] res : ${response.status}")
 
         // Only non-200 statuses are passed on; a 200 response needs no further action.
         if (response.status != 200) {
@@ -33,7 +33,7 @@ class RecentlyUsedSongObserver(val listener: KaraokeUCFEventListener) : RequestO
     }
 
     override fun onSubscribe(d: Disposable) {
-        d_2.o("[KaraokeUCFEventListener]", "[registerToRecentlyUsedSong] [addToRecentlyUsedSong] started")
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[registerToRecentlyUsedSong] [addToRecentlyUsedSong] started")
     }
 
 }

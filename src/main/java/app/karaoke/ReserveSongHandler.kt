@@ -1,7 +1,7 @@
 package app.karaoke
 
 import android.widget.Toast
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.R
 import com.skt.jumpvr.model.unity.Response
 import com.skt.jumpvr.util.JsonUtil
@@ -13,15 +13,15 @@ import com.skt.jumpvr.util.JsonUtil
 class ReserveSongHandler(val listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
 
     override fun run() {
-        d_2.o("[KaraokeUCFEventListener]", "[respReserveSong][U2N_ACK_Karaoke_ReserveSong] : $json")
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[respReserveSong][U2N_ACK_Karaoke_ReserveSong] : $json")
 
         val response = JsonUtil.parseObject(json, Response::class.java)
         // Every path below shows exactly one toast, so the user always sees a result.
         if (response.isError) {
-            d_2.o("[KaraokeUCFEventListener]", "[respReserveSong][err] error occurred. code : ${response.getDetailErrorCode()}")
+            LogUtil.logDebug("[KaraokeUCFEventListener]", "[respReserveSong][err] error occurred. code : ${response.getDetailErrorCode()}")
             when (response.getDetailErrorCode()) {
                 3 -> {
-                    d_2.o("[KaraokeUCFEventListener]", "[respReserveSong][err] only host can book now.")
+                    LogUtil.logDebug("[KaraokeUCFEventListener]", "[respReserveSong][err] only host can book now.")
                     Toast.makeText(
                         listener.activity,
                         listener.activity.getString(R.string.reserve_fail_host_only),
@@ -30,7 +30,7 @@ class ReserveSongHandler(val listener: KaraokeUCFEventListener) : MessageRunnabl
                 }
 
                 111 -> {
-                    d_2.o("[KaraokeUCFEventListener]", "[respReserveSong][err] duplicated reservation")
+                    LogUtil.logDebug("[KaraokeUCFEventListener]", "[respReserveSong][err] duplicated reservation")
 
                     Toast.makeText(
                         listener.activity,
@@ -40,7 +40,7 @@ class ReserveSongHandler(val listener: KaraokeUCFEventListener) : MessageRunnabl
                 }
 
                 134 -> {
-                    d_2.o("[KaraokeUCFEventListener]", "[respReserveSong][err] reserve count overflowed")
+                    LogUtil.logDebug("[KaraokeUCFEventListener]", "[respReserveSong][err] reserve count overflowed")
                     Toast.makeText(
                         listener.activity,
                         listener.activity.getString(R.string.reserve_fail_overflow),
@@ -49,7 +49,7 @@ class ReserveSongHandler(val listener: KaraokeUCFEventListener) : MessageRunnabl
                 }
 
                 else -> {
-                    d_2.o("[KaraokeUCFEventListener]", "[respReserveSong][err] reserve failed. code : ${response.getDetailErrorCode()}")
+                    LogUtil.logDebug("[KaraokeUCFEventListener]", "[respReserveSong][err] reserve failed. code : ${response.getDetailErrorCode()}")
                     Toast.makeText(
                         listener.activity,
                         listener.activity.getString(R.string.reserve_failed),
@@ -58,7 +58,7 @@ class ReserveSongHandler(val listener: KaraokeUCFEventListener) : MessageRunnabl
                 }
             }
         } else {
-            d_2.o("[KaraokeUCFEventListener]", "[respReserveSong] reserve succeeded")
+            LogUtil.logDebug("[KaraokeUCFEventListener]", "[respReserveSong] reserve succeeded")
             Toast.makeText(
                 listener.activity,
                 listener.activity.getString(R.string.reserve_success),

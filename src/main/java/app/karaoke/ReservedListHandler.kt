@@ -1,6 +1,6 @@
 package app.karaoke
 
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.unity.karaoke.ReservedList
 import com.skt.jumpvr.util.JsonUtil
 import java.util.ArrayList
@@ -11,13 +11,13 @@ import java.util.ArrayList
 class ReservedListHandler(val listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
 
     override fun run() {
-        d_2.o("[KaraokeUCFEventListener]", "[onReservedListChanged][U2N_NTY_Karaoke_ReserveList] created : $json")
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[onReservedListChanged][U2N_NTY_Karaoke_ReserveList] created : $json")
         val reservedList = JsonUtil.parseObject(json, ReservedList::class.java)
 
         // A missing list is replaced by an empty one, so the view model never receives null.
         if (reservedList.reserveList == null) {
             reservedList.reserveList = ArrayList()
-            d_2.o("[KaraokeUCFEventListener]", "[onReservedListChanged] set to empty list")
+            LogUtil.logDebug("[KaraokeUCFEventListener]", "[onReservedListChanged] set to empty list")
         }
 
         listener.viewModelHolder.songViewModel.g(reservedList.reserveList)

@@ -1,7 +1,7 @@
 package app.karaoke
 
 import android.widget.Toast
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.R
 import com.skt.jumpvr.model.unity.Response
 import com.skt.jumpvr.util.JsonUtil
@@ -12,7 +12,7 @@ import com.skt.jumpvr.util.JsonUtil
 class SelectSongHandler(val listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
 
     override fun run() {
-        d_2.o("[KaraokeUCFEventListener]", "[respSingingManuallyRequested][U2N_ACK_Karaoke_SelectSong]  : $json")
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[respSingingManuallyRequested][U2N_ACK_Karaoke_SelectSong]  : $json")
 
         val response = JsonUtil.parseObject(json, Response::class.java)
         if (response.isError) {

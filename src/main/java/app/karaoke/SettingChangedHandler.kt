@@ -1,6 +1,6 @@
 package app.karaoke
 
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
@@ -10,19 +10,19 @@ import com.google.gson.JsonParser
  */
 class SettingChangedHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEventListener.MessageRunnable() {
     override fun run() {
-        d_2.o("[KaraokeUCFEventListener]", "[ntySettingChanged][U2N_NTY_Karaoke_ChangeKaraokeSettings] : " + this.json)
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[ntySettingChanged][U2N_NTY_Karaoke_ChangeKaraokeSettings] : " + this.json)
 
         val elem = JsonParser.parseString(json) as JsonObject
         val key = elem.get("key").asInt
         val value = elem.get("value").asBoolean
         when (key) {
             1 -> {
-                d_2.o("[KaraokeUCFEventListener]", "[ntySettingChanged] auto play changed : $value")
+                LogUtil.logDebug("[KaraokeUCFEventListener]", "[ntySettingChanged] auto play changed : $value")
                 listener.settingsViewModel.autoPlay.j(value)
             }
 
             6 -> {
-                d_2.o("[KaraokeUCFEventListener]", "[ntySettingChanged] sound effect changed : $value")
+                LogUtil.logDebug("[KaraokeUCFEventListener]", "[ntySettingChanged] sound effect changed : $value")
                 listener.settingsViewModel.soundEffect.j(value)
                 // Turning the effect setting off also switches off any active effect; turning it
                 // on leaves the active state unchanged.

@@ -1,6 +1,6 @@
 package app.karaoke
 
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.unity.Response
 import com.skt.jumpvr.util.JsonUtil
 
@@ -10,7 +10,7 @@ import com.skt.jumpvr.util.JsonUtil
 class ShareScoreHandler(val listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
 
     override fun run() {
-        d_2.o("[KaraokeUCFEventListener]", "[respSharingScore][U2N_ACK_Karaoke_ShareScore] : $json")
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[respSharingScore][U2N_ACK_Karaoke_ShareScore] : $json")
 
         val response = JsonUtil.parseObject(json, Response::class.java)
         // Throws if the data has no filePath or it is not a primitive.

@@ -1,6 +1,6 @@
 package app.karaoke
 
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.AppPreferences
 
 /**
@@ -10,7 +10,7 @@ import com.skt.jumpvr.util.AppPreferences
 class SingingStartedHandler(listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
 
     override fun run() {
-        d_2.o("[KaraokeUCFEventListener]", "[respSingingStarted][U2N_ACK_Karaoke_StartSong]")
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[respSingingStarted][U2N_ACK_Karaoke_StartSong]")
 
         val isIfmeStatus = AppPreferences.preferences.getBoolean("KARAOKE_IFME_STATUS", true)
         KaraokeUCFEventPublisher.getInstance().changeIfmecast(isIfmeStatus)

@@ -1,7 +1,7 @@
 package app.karaoke
 
 import app.player.MRLisController
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.skt.jumpvr.model.dataset.response.karaoke.Song
@@ -15,7 +15,7 @@ import com.skt.jumpvr.util.JsonHelper
 class SongStateHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEventListener.MessageRunnable() {
 
     override fun run() {
-        d_2.o("[KaraokeUCFEventListener]", "[onKaraokeStateChanged][U2N_NTY_Karaoke_ChangeSongState]. json : " + this.json)
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[onKaraokeStateChanged][U2N_NTY_Karaoke_ChangeSongState]. json : " + this.json)
 
         val controller = MRLisController.getInstance(listener.activity)
 
@@ -32,7 +32,7 @@ class SongStateHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEventL
             // not read for song data.
             val baseInfo = JsonHelper.parseObject(json, SongBaseInfo::class.java)
             val song = Song(baseInfo.songBaseInfo)
-            d_2.o("[KaraokeUCFEventListener]", "[onKaraokeStateChanged][play]@@@@ song : $song")
+            LogUtil.logDebug("[KaraokeUCFEventListener]", "[onKaraokeStateChanged][play]@@@@ song : $song")
 
             // Skipped while the karaoke service is not yet available.
             if (controller.karaokeService != null) {
@@ -41,7 +41,7 @@ class SongStateHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEventL
             listener.callback.onSingingStateChanged(true, song)
             KaraokeNativeService.getInstance().setPlayingStatus(listener.activity, state, song)
         } else {
-            d_2.o("[KaraokeUCFEventListener]", "[onKaraokeStateChanged][no play(stop)]@@@@ state : $state")
+            LogUtil.logDebug("[KaraokeUCFEventListener]", "[onKaraokeStateChanged][no play(stop)]@@@@ state : $state")
             listener.callback.onSingingStateChanged(false, null)
             KaraokeNativeService.getInstance().setPlayingStatus(listener.activity, state, null)
         }

@@ -3,7 +3,7 @@ package app.karaoke
 import android.util.Log
 import app.karaoke.Callback
 import app.player.MRLisController
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.unity.MicStateAuth
 import com.skt.jumpvr.model.unity.karaoke.SongBaseInfo
 import com.skt.jumpvr.network.RetrofitClient
@@ -18,10 +18,10 @@ import com.skt.mr.mrlis.core.MRLisCore
 class StartSingingHandler(val listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
 
     override fun run() {
-        d_2.o("[KaraokeUCFEventListener]", "[requestToStartSinging][U2N_NTY_Karaoke_PrepareSong] : $json")
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[requestToStartSinging][U2N_NTY_Karaoke_PrepareSong] : $json")
 
         val songBaseInfo = JsonUtil.parseObject(json, SongBaseInfo::class.java).songBaseInfo
-        d_2.o("[KaraokeUCFEventListener]", "[requestToStartSinging] going to play : $songBaseInfo")
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[requestToStartSinging] going to play : $songBaseInfo")
 
         val proValue = songBaseInfo.songCode.toString()
         val mrLisController = MRLisController.getInstance(listener.activity)
@@ -32,14 +32,14 @@ class StartSingingHandler(val listener: KaraokeUCFEventListener) : MessageRunnab
 
         // The song code from the message is appended as the pro query parameter to the base URL.
         val str = "${RetrofitClient.getBaseUrl(listener.activity)}/play/karaoke/ziller/smvss/down_new_mp3.asp?pro=$proValue"
-        d_2.o("[KaraokeUCFEventListener]", "[requestToStartSinging] open karaoke media : $str")
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[requestToStartSinging] open karaoke media : $str")
 
         // The service is reset and the current media closed before opening, so only one song is
         // loaded at a time.
         karaokeService.reset()
         (karaokeService.core as MRLisCore).closeMedia()
 
-        d_2.o("a", "[openMedia] songURL : $str")
+        LogUtil.logDebug("a", "[openMedia] songURL : $str")
         (karaokeService.core as MRLisCore).open(7, str, 0L, karaokeService)
 
         // Set right after open is called, not on the open-completed state.
@@ -50,7 +50,7 @@ class StartSingingHandler(val listener: KaraokeUCFEventListener) : MessageRunnab
         if (userRepository.hostMicOnly?.value == true) {
             val currentMicState = if (userRepository.getMicState() != null) {
                 val micState = userRepository.getMicState()!!
-                d_2.o("[KaraokeUCFEventListener]", "[getCurrentMicState] res : $micState")
+                LogUtil.logDebug("[KaraokeUCFEventListener]", "[getCurrentMicState] res : $micState")
                 micState
             } else {
                 Log.w("[KaraokeUCFEventListener]", "[getCurrentMicState] current mic state is null. use default value")
@@ -58,11 +58,11 @@ class StartSingingHandler(val listener: KaraokeUCFEventListener) : MessageRunnab
                 1
             }
             val amIHost = listener.callback.isHost()
-            d_2.o("[KaraokeUCFEventListener]", "[requestToStartSinging] host mic only. request temporary permission. cur status : $currentMicState, am i host ? $amIHost")
+            LogUtil.logDebug("[KaraokeUCFEventListener]", "[requestToStartSinging] host mic only. request temporary permission. cur status : $currentMicState, am i host ? $amIHost")
             // The host needs no temporary permission; only a guest sends the request.
             if (!amIHost) { // for guest
                 val karaokeUCFEventPublisher = KaraokeUCFEventPublisher.getInstance()
-                d_2.o("[KaraokeUCFEventPublisher]", "[req][requestToGetMicAuth] currentMicState : $currentMicState")
+                LogUtil.logDebug("[KaraokeUCFEventPublisher]", "[req][requestToGetMicAuth] currentMicState : $currentMicState")
                 val stringValue = JsonUtil.getJsonString(MicStateAuth(currentMicState, 2))
                 karaokeUCFEventPublisher.sendEvent("N2U_REQ_iflandService_ChangeUserMicStateAuth", stringValue)
             }
@@ -80,38 +80,38 @@ class StartSingingHandler(val listener: KaraokeUCFEventListener) : MessageRunnab
     ) : Callback {
 
         override fun onPlayerMessage(state: Int, errorCode: Int, message: String?) {
-            d_2.o("[KaraokeUCFEventListener]", "[onPlayerStateChanged] : state : $state, errorCode : $errorCode")
+            LogUtil.logDebug("[KaraokeUCFEventListener]", "[onPlayerStateChanged] : state : $state, errorCode : $errorCode")
             if (state == 503) {
-                d_2.o("[KaraokeUCFEventListener]", "[onPlayerStateChanged][open completed] going to show recording dialog.")
+                LogUtil.logDebug("[KaraokeUCFEventListener]", "[onPlayerStateChanged][open completed] going to show recording dialog.")
 
                 // Posted to the UI thread because player callbacks may arrive on another thread.
                 listener.callback.runOnUiThread(com.facebook.internal.d_2(listener, controller, info, 5))
             }
 
             if (state == 507) {
-                d_2.o("[KaraokeUCFEventListener]", "[onPlayerStateChanged] [fully completed]")
+                LogUtil.logDebug("[KaraokeUCFEventListener]", "[onPlayerStateChanged] [fully completed]")
                 // Completion and failure take the same steps and differ only in the third
                 // finishSong argument, true for 507 and false for 508.
                 listener.callback.onSongEnded()
                 KaraokeNativeService.getInstance().setSongFinished(true)
                 val needScore =
                     KaraokeNativeService.getInstance().needScore(listener.activity!!)
-                d_2.o("[KaraokeUCFEventListener]", "[onPlayerStateChanged] needScore  : $needScore")
+                LogUtil.logDebug("[KaraokeUCFEventListener]", "[onPlayerStateChanged] needScore  : $needScore")
                 KaraokeNativeService.getInstance().finishSong(listener.activity, needScore, true, false)
             }
 
             if (state == 508) {
-                d_2.o("[KaraokeUCFEventListener]", "[onPlayerStateChanged] [play failed]")
+                LogUtil.logDebug("[KaraokeUCFEventListener]", "[onPlayerStateChanged] [play failed]")
                 listener.callback.onSongEnded()
                 KaraokeNativeService.getInstance().setSongFinished(true)
                 val needScore =
                     KaraokeNativeService.getInstance().needScore(listener.activity!!)
-                d_2.o("[KaraokeUCFEventListener]", "[onPlayerStateChanged] needScore  : $needScore")
+                LogUtil.logDebug("[KaraokeUCFEventListener]", "[onPlayerStateChanged] needScore  : $needScore")
                 KaraokeNativeService.getInstance().finishSong(listener.activity, needScore, false, false)
             }
 
             if (state == 509) {
-                d_2.o("[KaraokeUCFEventListener]", "[onPlayerStateChanged] [stopped] by manually.")
+                LogUtil.logDebug("[KaraokeUCFEventListener]", "[onPlayerStateChanged] [stopped] by manually.")
             }
         }
 

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModelProvider
 import app.player.MRLisController
 import app.viewmodel.KaraokeVisualEffectListViewModel
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.skt.jumpvr.model.unity.Response
@@ -18,7 +18,7 @@ import com.skt.mr.mrlis.core.MRLisCore
 class StopSingingHandler(val listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
 
     override fun run() {
-        d_2.o("[KaraokeUCFEventListener]", "[respStopSinging] U2N_ACK_Karaoke_StopSong :$json")
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[respStopSinging] U2N_ACK_Karaoke_StopSong :$json")
 
         // On error nothing is reset and no score is requested.
         if (JsonUtil.parseObject(json, Response::class.java).isError) {
@@ -26,12 +26,12 @@ class StopSingingHandler(val listener: KaraokeUCFEventListener) : MessageRunnabl
             return
         }
 
-        d_2.o("[KaraokeUCFEventListener]", "[respStopSinging] set full mode false")
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[respStopSinging] set full mode false")
         listener.callback.setFullMode(false)
 
         val karaokeVisualEffectViewModel =
             ViewModelProvider(listener.activity).get(KaraokeVisualEffectListViewModel::class.java)
-        d_2.o("[KaraokeVisualEffectListViewModel]", "[resetData]")
+        LogUtil.logDebug("[KaraokeVisualEffectListViewModel]", "[resetData]")
 
         // only the entry without an effect id stays selected
         val mEffectItems = karaokeVisualEffectViewModel.items.value
@@ -53,14 +53,14 @@ class StopSingingHandler(val listener: KaraokeUCFEventListener) : MessageRunnabl
         val isExit = stopWithoutExit["forExit"].asBoolean
 
         KaraokeNativeService.getInstance()
-        d_2.o("[KaraokeNativeService]", "[onRespStopSinging]  json : $json, forExit : $isExit")
+        LogUtil.logDebug("[KaraokeNativeService]", "[onRespStopSinging]  json : $json, forExit : $isExit")
 
         // Karaoke mode is finished before the score step, which still runs afterwards.
         if (isExit) {
             KaraokeUCFEventPublisher.getInstance().finishKaraokeMode()
         }
 
-        d_2.o("[KaraokeUCFEventListener]", "[respStopSinging][score] need to show score ?? : $needToShowScore")
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[respStopSinging][score] need to show score ?? : $needToShowScore")
         if (needToShowScore) {
             if (KaraokeNativeService.getInstance()
                     .needScore(listener.activity)
@@ -81,18 +81,18 @@ class StopSingingHandler(val listener: KaraokeUCFEventListener) : MessageRunnabl
                     Log.w("a", "getSongScore : $score")
                 }
                 nativeService.score = score
-                d_2.o("[KaraokeNativeService]", "[requestShareScore] score : ${nativeService.score}")
+                LogUtil.logDebug("[KaraokeNativeService]", "[requestShareScore] score : ${nativeService.score}")
 
                 val karaokeUCFEventPublisher = KaraokeUCFEventPublisher.getInstance()
                 val shareScore = nativeService.score
-                d_2.o("[KaraokeUCFEventPublisher]", "[req][requestShareScore] score : $shareScore, duration : 15")
+                LogUtil.logDebug("[KaraokeUCFEventPublisher]", "[req][requestShareScore] score : $shareScore, duration : 15")
                 val messageAsJson = JsonObject()
                 messageAsJson.addProperty("score", shareScore)
                 // The share request carries the score and a timeout of 15.
                 messageAsJson.addProperty("timeout", 15)
                 karaokeUCFEventPublisher.sendEvent("N2U_REQ_Karaoke_ShareScore", messageAsJson.toString())
             } else {
-                d_2.o("[KaraokeUCFEventListener]", "[respStopSinging][score] not enough to get score")
+                LogUtil.logDebug("[KaraokeUCFEventListener]", "[respStopSinging][score] not enough to get score")
             }
         }
     }

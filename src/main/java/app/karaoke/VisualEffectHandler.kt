@@ -1,6 +1,6 @@
 package app.karaoke
 
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 
 /**
  * Acknowledgement with no payload handling; the event is only logged.
@@ -8,7 +8,7 @@ import com.google.android.play.core.assetpacks.d_2
 class VisualEffectHandler(listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
 
     override fun run() {
-        d_2.o("[KaraokeUCFEventListener]",
+        LogUtil.logDebug("[KaraokeUCFEventListener]",
             "[respRequestVisualEffect][U2N_ACK_Karaoke_ChangeEffect] : $json")
     }
 

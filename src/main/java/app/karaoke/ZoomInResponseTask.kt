@@ -1,7 +1,7 @@
 package app.karaoke
 
 import app.karaoke.KaraokeUCFEventListener.MessageRunnable
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 
 class ZoomInResponseTask : MessageRunnable {
 
@@ -12,6 +12,6 @@ class ZoomInResponseTask : MessageRunnable {
     override fun run() {
         // Only logs the acknowledgement; the json comes from the MessageRunnable base and this
         // task has no other effect.
-        d_2.o("[KaraokeUCFEventListener]", "[respZoomInMode][U2N_ACK_iflandService_ShowPresentation] : ${json}")
+        LogUtil.logDebug("[KaraokeUCFEventListener]", "[respZoomInMode][U2N_ACK_iflandService_ShowPresentation] : ${json}")
     }
 }

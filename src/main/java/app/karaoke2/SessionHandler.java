@@ -2,7 +2,7 @@ package app.karaoke2;
 
 import android.util.Log;
 
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.skt.mr.mrlis.core.MRLisCore;
 import com.skt.mr.mrlis.mediaPublisher.BaseMediaProvider;
@@ -45,7 +45,7 @@ public class SessionHandler extends StatusReporter {
         this.listeners = new ArrayList<>();
         this.callback = null;
         this.opened = false;
-        d_2.o("a", "[KaraokeServiceImpl] created");
+        LogUtil.logDebug("a", "[KaraokeServiceImpl] created");
     }
 
     /**
@@ -64,7 +64,7 @@ public class SessionHandler extends StatusReporter {
     @Override
     public void onPositionChanged(long position, long duration) {
         super.onPositionChanged(position, duration);
-        d_2.o("a", "[onPlayPositionChanged] position : " + position);
+        LogUtil.logDebug("a", "[onPlayPositionChanged] position : " + position);
         // The raw position is kept even when negative; only the encoded copies are clamped to
         // zero.
         lastPosition = position;
@@ -89,7 +89,7 @@ public class SessionHandler extends StatusReporter {
         // The parent stop runs before the media stop. The playing flag clears only when stopMedia
         // returns 0, so a failed stop leaves it set.
         super.stop();
-        d_2.o("a", "[stop]");
+        LogUtil.logDebug("a", "[stop]");
         int result = ((MRLisCore) core).stopMedia();
         if (result == 0) {
             playing = false;
@@ -100,7 +100,7 @@ public class SessionHandler extends StatusReporter {
     // api
 
     public int changeGender(int gender) {
-        d_2.o("a", "[changeGender] gender : " + gender);
+        LogUtil.logDebug("a", "[changeGender] gender : " + gender);
         // beforeCommand runs before the media-type check, so it runs even when the call fails with
         // -3000.
         beforeCommand();

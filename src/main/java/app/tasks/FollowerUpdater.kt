@@ -11,8 +11,8 @@ import androidx.fragment.app.strictmode.Violation
 import androidx.room.m_2
 import androidx.window.layout.adapter.sidecar.c_2
 import androidx.window.layout.j_2
-import com.google.android.exoplr2avp.drm.DrmSessionEventListener
-import com.google.android.exoplr2avp.offline.DownloadHelper
+import com.google.android.exoplayer2.drm.DrmSessionEventListener
+import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.firebase.concurrent.h_2
 import com.google.firebase.concurrent.`h_2$a`
 import com.skt.JumpVrApplication

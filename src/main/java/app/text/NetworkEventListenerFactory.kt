@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.android.exoplr2avp.util.Log
+import com.google.android.exoplayer2.util.Log
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.sessions.FirebaseSessionsRegistrar

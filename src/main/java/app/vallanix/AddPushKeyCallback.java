@@ -2,9 +2,7 @@ package app.vallanix;
 
 import android.util.Log;
 
-import app.text.NetworkEventListenerFactory;
-
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 import com.pubnub.api.callbacks.PNCallback;
 import com.pubnub.api.models.consumer.PNStatus;
 import com.pubnub.api.models.consumer.push.PNPushAddChannelResult;
@@ -22,13 +20,13 @@ public class AddPushKeyCallback implements PNCallback {
     PNPushAddChannelResult result = (PNPushAddChannelResult) res;
     // The caller is told before logging. The time is always 0, and success is true exactly when
     // the status has no error.
-    owner.callback.accept(new ApiResponse.PushRemoveResult(!status.isError(), 0L));
+    owner.callback.onResponse(new ApiResponse.PushRemoveResult(!status.isError(), 0L));
 
     if (status.isError()) {
       Log.w("VallaNix", "[addPushKeyOnChannel] error : " + result);
     } else {
-      d_2.o("VallaNix",
-          NetworkEventListenerFactory.newBuilderString("[addPushKeyOnChannel] ").append(result.toString()).toString());
+      LogUtil.logDebug("VallaNix",
+          new StringBuilder("[addPushKeyOnChannel] ").append(result.toString()).toString());
     }
   }
 }

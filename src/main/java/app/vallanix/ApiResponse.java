@@ -1,7 +1,5 @@
 package app.vallanix;
 
-import app.text.NetworkEventListenerFactory;
-
 import java.util.Calendar;
 import java.util.List;
 
@@ -9,7 +7,7 @@ import java.util.List;
  * Implementations receive untyped results and cast them to the type they expect.
  */
 public interface ApiResponse<X> {
-  public void accept(X result);
+  public void onResponse(X result);
 
   /**
    * Fields stay public and mutable; some callers pass a time of 0.
@@ -32,6 +30,7 @@ public interface ApiResponse<X> {
     public String subscription;
     public long timetoken;
     public String metadata;
+    public String toUid;
 
     public FetchedMessage(
         String channel, String sender, String text,
@@ -46,7 +45,7 @@ public interface ApiResponse<X> {
 
     @Override
     public String toString() {
-      StringBuilder builder = NetworkEventListenerFactory.newBuilderString("[channel] ").append(channel).append(", msg : ").append(text).append(", time : ");
+      StringBuilder builder = new StringBuilder("[channel] ").append(channel).append(", msg : ").append(text).append(", time : ");
       // the timetoken counts units of 100 ns
       Calendar calendar = Calendar.getInstance();
       // A timetoken of 15000000000000000 becomes 1500000000000 ms.
@@ -72,9 +71,9 @@ public interface ApiResponse<X> {
 
   class ApiResponseBody {
     /**
-     * count is not set by the constructor and stays 0 unless assigned.
+     * code is not set by the constructor and stays 0 unless assigned.
      */
-    public int count;
+    public int code;
     public boolean success;
     public long time;
 

@@ -1,8 +1,6 @@
 package app.vallanix;
 
-import app.text.NetworkEventListenerFactory;
-
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 import com.pubnub.api.callbacks.PNCallback;
 import com.pubnub.api.models.consumer.PNStatus;
 import com.pubnub.api.models.consumer.history.PNDeleteMessagesResult;
@@ -22,11 +20,11 @@ public class ClearRoomCallback implements PNCallback {
   public void onResponse(Object res, PNStatus status) {
     PNDeleteMessagesResult result = (PNDeleteMessagesResult) res;
     if (status.isError()) {
-      d_2.o("VallaNix",
-          NetworkEventListenerFactory.newBuilderString("[clearRoom] failed : ").append(channel).toString());
+      LogUtil.logDebug("VallaNix",
+          new StringBuilder("[clearRoom] failed : ").append(channel).toString());
     } else {
-      d_2.o("VallaNix",
-          NetworkEventListenerFactory.newBuilderString("[clearRoom] succeeded : channel : ").append(channel).append(", res : ")
+      LogUtil.logDebug("VallaNix",
+          new StringBuilder("[clearRoom] succeeded : channel : ").append(channel).append(", res : ")
               .append(result.toString()).toString());
     }
   }

@@ -16,7 +16,7 @@ public class DataChannelJoinCallback implements ResultCallback2 {
   @Override
   public void onResult(boolean success, long time) {
     if (callback != null) {
-      callback.accept(new ApiResponse.PushRemoveResult(success, time));
+      callback.onResponse(new ApiResponse.PushRemoveResult(success, time));
     }
   }
 }

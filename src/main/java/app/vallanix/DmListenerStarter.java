@@ -1,6 +1,6 @@
 package app.vallanix;
 
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 
 import pubnub.messaging.PubNubManager;
 import pubnub.messaging.ResultCallback2;
@@ -23,7 +23,7 @@ public class DmListenerStarter implements ResultCallback2 {
    */
   @Override
   public void onResult(boolean success, long time) {
-    d_2.o("VallaNix",
+    LogUtil.logDebug("VallaNix",
         "[startListeningDM] result : " + success + ", time : " + time
             + ", mBroadcastKey : " + client.channelName);
 
@@ -35,11 +35,11 @@ public class DmListenerStarter implements ResultCallback2 {
         // Both branches report the join result; a null callback means no one is told.
         if (success) {
           if (callback != null) {
-            callback.accept(new ApiResponse.PushRemoveResult(success, time));
+            callback.onResponse(new ApiResponse.PushRemoveResult(success, time));
           }
         } else {
           if (callback != null) {
-            callback.accept(new ApiResponse.PushRemoveResult(false, time));
+            callback.onResponse(new ApiResponse.PushRemoveResult(false, time));
           }
         }
       }

@@ -8,7 +8,7 @@ import com.pubnub.api.models.consumer.history.PNFetchMessagesResult;
 
 import java.util.ArrayList;
 
-public class FetchResponseHandler implements PNCallback {
+public class FetchResponseHandler implements PNCallback<PNFetchMessagesResult> {
   public final VallanixManager client;
 
   public final int count;
@@ -29,14 +29,14 @@ public class FetchResponseHandler implements PNCallback {
    * once on the calling thread, so the callback sees the same shape as an empty history.
    */
   @Override
-  public void onResponse(Object res, PNStatus status) {
+  public void onResponse(PNFetchMessagesResult res, PNStatus status) {
     PNFetchMessagesResult result = (PNFetchMessagesResult) res;
 
     if (!status.isError()) {
       new Thread(new FetchRunnable(this, count, result, callback)).start();
     } else {
       Log.e("VallaNix", status.toString());
-      callback.accept(new ApiResponse.DmMessagesResult(new ArrayList<>()));
+      callback.onResponse(new ApiResponse.DmMessagesResult(new ArrayList<>()));
     }
   }
 }

@@ -33,6 +33,6 @@ public final class FetchRunnable implements Runnable {
     List<ApiResponse.FetchedMessage> messages =
         owner.client.convertFetchResult(count, result);
 
-    callback.accept(new ApiResponse.DmMessagesResult(messages));
+    callback.onResponse(new ApiResponse.DmMessagesResult(messages));
   }
 }

@@ -1,8 +1,6 @@
 package app.vallanix;
 
-import app.text.NetworkEventListenerFactory;
-
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 
 import pubnub.messaging.PubNubManager;
 import pubnub.messaging.ResultCallback2;
@@ -23,12 +21,12 @@ public class JoinChannelCallback implements ResultCallback2 {
 
   @Override
   public void onResult(boolean success, long time) {
-    NetworkEventListenerFactory.logLongTrace(
-        NetworkEventListenerFactory.newBuilderString(
+    LogUtil.logDebug("VallaNix",
+        new StringBuilder(
             "[joinChannel][vallanix][res] channelName : ")
             .append(channelName)
             .append(", successed : ").append(success)
-            .append(", time : "), time, "VallaNix");
+            .append(", time : ").append(time).toString());
 
     // dataKeyBase is set only after a successful join.
     if (success) {
@@ -38,21 +36,21 @@ public class JoinChannelCallback implements ResultCallback2 {
       // channel's own result is ignored.
       ApiResponse dataChannelCallback = new ApiResponse() {
         @Override
-        public void accept(Object arg0) {
+        public void onResponse(Object arg0) {
           ApiResponse.PushRemoveResult result =
             (ApiResponse.PushRemoveResult) arg0;
           if (callback != null) {
-            callback.accept(new ApiResponse.PushRemoveResult(success, time));
+            callback.onResponse(new ApiResponse.PushRemoveResult(success, time));
           }
         }
       };
 
-      String dataChannel = client.getDataChannel();
-      d_2.o("VallaNix", "[joinDataChannel] dataChannel : " + dataChannel);
+      String dataChannel = client.getDataKey();
+      LogUtil.logDebug("VallaNix", "[joinDataChannel] dataChannel : " + dataChannel);
       PubNubManager.getInstance().joinChannel(dataChannel, new DataChannelJoinCallback(client, dataChannelCallback));
     } else {
       // On failure no data channel join is attempted.
-      callback.accept(new ApiResponse.PushRemoveResult(false, time));
+      callback.onResponse(new ApiResponse.PushRemoveResult(false, time));
     }
   }
 }

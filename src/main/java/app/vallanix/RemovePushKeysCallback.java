@@ -2,9 +2,7 @@ package app.vallanix;
 
 import android.util.Log;
 
-import app.text.NetworkEventListenerFactory;
-
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 import com.pubnub.api.callbacks.PNCallback;
 import com.pubnub.api.enums.PNPushType;
 import com.pubnub.api.models.consumer.PNStatus;
@@ -43,8 +41,8 @@ public class RemovePushKeysCallback implements PNCallback {
     if (status.isError()) {
       Log.w("VallaNix", "[removeAllPushKeysWithToken] error : " + result);
     } else {
-      d_2.o("VallaNix",
-          NetworkEventListenerFactory.newBuilderString(
+      LogUtil.logDebug("VallaNix",
+          new StringBuilder(
               "[removeAllPushKeysWithToken] ")
               .append(result.toString())
               .toString());
@@ -54,7 +52,7 @@ public class RemovePushKeysCallback implements PNCallback {
     if (client.enabled) {
       PubNubManager pubNubManager = PubNubManager.getInstance();
       AddPushKeyCallback addPushKeyCallback = new AddPushKeyCallback(this);
-      d_2.o(pubNubManager.tag,
+      LogUtil.logDebug(pubNubManager.logTag,
           "[addPushKeyOnChannel] channels : " + channels + ", pushKey : " + pushKey);
       // AddPushKeyCallback passes the final result to this handler's callback.
       pubNubManager.pubnub.addPushNotificationsOnChannels().pushType(PNPushType.FCM).deviceId(pushKey)

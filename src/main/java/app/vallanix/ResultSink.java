@@ -14,7 +14,7 @@ public class ResultSink implements ApiResponse {
    * NullPointerException.
    */
   @Override
-  public void accept(Object arg0) {
+  public void onResponse(Object arg0) {
     ApiResponse.PushRemoveResult result = (ApiResponse.PushRemoveResult) arg0;
     Objects.requireNonNull(client);
   }

@@ -2,7 +2,6 @@ package app.vallanix
 
 import android.util.Log
 import android.util.Pair
-import com.google.android.play.core.assetpacks.d_2
 import com.google.gson.Gson
 import com.google.gson.j_2
 import com.google.gson.k_2
@@ -20,8 +19,8 @@ import com.skt.mr.vallanix.VallaNixData.VoteKey
 import com.skt.mr.vallanix.VallaNixData.VoteStringValue
 import connection.ConnectionHandler
 import kotlinx.coroutines.f0_2
-import messaging.MessageListener
-import util.ViewFinder
+import pubnub.messaging.MessageListener
+import navigation.ViewFinder
 import vote.VoteController
 import vote.VoteResult
 
@@ -42,7 +41,7 @@ open class VallaNixListener(val room: VallanixManager) :
      * @param timeToken 메시지 송신 시의 타임토큰
      */
     override fun onMessage(channelName: String, fromUid: String, message: String, timeToken: Long) {
-        d_2.o(
+        LogUtil.logDebug(
             "VallaNix", (
                     ("[onReceivedMessage] channelName : "
                             + channelName) + ", fromUid : " + fromUid + ", timeToken : " + timeToken) + ", time : " + ViewFinder.formatTime(
@@ -63,11 +62,11 @@ open class VallaNixListener(val room: VallanixManager) :
      * @param timeToken signal 송신 시의 타임토큰
      */
     override fun onSignal(channelName: String, fromUid: String, message: String, timeToken: Long) {
-        d_2.o(
+        LogUtil.logDebug(
             "VallaNix", (((("[onSignal] channelName : "
                     + channelName) + ", fromUid : " + fromUid) + ", timeToken : ")) + timeToken
         )
-        d_2.o(
+        LogUtil.logDebug(
             "VallaNix",
             "[handleSignal] channelName : " + channelName + ", fromUid : " + fromUid + ", timeToken : " + timeToken
         )
@@ -117,13 +116,13 @@ open class VallaNixListener(val room: VallanixManager) :
         messageTimeToken: Long,
         actionTimeToken: Long
     ) {
-        d_2.o(
+        LogUtil.logDebug(
             "VallaNix",
             (
                     ("[onAction] channelName : "
                             + channelName) + ", fromUid : " + fromUid + ", timeToken : " + actionTimeToken) + ", msgTimeToken : " + messageTimeToken
         )
-        d_2.o(
+        LogUtil.logDebug(
             "VallaNix",
             "[handleAction] channelName : " + channelName + ", fromUid : " + fromUid + ", event : " + event + ", timeToken : " + actionTimeToken
         )
@@ -140,7 +139,7 @@ open class VallaNixListener(val room: VallanixManager) :
                 // jsonString is parsed a second time here to read the vote fields.
                 val json = k_2.b(jsonString) as j_2
                 val what = json.u(VoteKey.ACTION_WHAT.value).m()
-                d_2.o(
+                LogUtil.logDebug(
                     "[VoteController]",
                     "[handleVoteAction] channelName : " + channelName + ", what : " + what + ", event : " + event +
                             ", fromUid : " + fromUid + ", timeToken : " + actionTimeToken + ", json : " + json.toString()
@@ -309,8 +308,8 @@ open class VallaNixListener(val room: VallanixManager) :
      * @param reason 사유
      */
     override fun onStatus(status: Int, reason: String) {
-        d_2.o("VallaNix", "[onStatus] status : $status, reason : $reason")
-        d_2.o("VallaNix", "[handleStatus] status : $status, reason : $reason")
+        LogUtil.logDebug("VallaNix", "[onStatus] status : $status, reason : $reason")
+        LogUtil.logDebug("VallaNix", "[handleStatus] status : $status, reason : $reason")
         try {
             // The status listener is notified before the result listener, and either may be null.
             val statusListener = room.statusListener

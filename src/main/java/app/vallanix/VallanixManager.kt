@@ -1,7 +1,7 @@
 package app.vallanix
 
 import android.util.Log
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -26,15 +26,19 @@ import messaging.MessagePayloadFactory
 import messaging.MessageSender
 import pubnub.messaging.PubNubManager
 import pubnub.messaging.ResultCallback2
-import timeutil.ViewFinder
+import navigation.ViewFinder
 import vote.VoteController
-import vote.VoteController.VoteMapCallback
+import vote.VoteController.PubnubTimeCallback.VoteMapCallback
 import vote.VoteSnapshot
 
 class VallanixManager : ChatClient {
+    @JvmField
     var dataKeyBase: String? = null
+    @JvmField
     var channelName: String? = null
+    @JvmField
     var myUid = 0L
+    @JvmField
     var enabled = false
 
     var lastNoticeTime = -1L
@@ -56,23 +60,23 @@ class VallanixManager : ChatClient {
      * further callbacks arrive for cleared channels. Listeners are dropped last.
      */
     fun destroy(): Int {
-        d_2.o(logTag, "[VALLANIX] -----<<< destroy -----")
+        LogUtil.logDebug(logTag, "[VALLANIX] -----<<< destroy -----")
         val pubNubManager = PubNubManager.getInstance()
-        d_2.o(pubNubManager.logTag, "[MRRTM] -----<<< deinit -----")
+        LogUtil.logDebug(pubNubManager.logTag, "[MRRTM] -----<<< deinit -----")
         val pubnub = pubNubManager.pubnub
         if (pubnub != null) {
             pubnub.unsubscribeAll()
         }
-        val channelListeners = pubNubManager.channelListeners
+        val channelListeners = pubNubManager.listeners
         if (channelListeners != null) {
             channelListeners.clear()
         }
-        pubNubManager.subscribedChannels.clear()
-        pubNubManager.pubnub.removeListener(pubNubManager.subscribeCallback)
+        pubNubManager.joinedChannels.clear()
+        pubNubManager.pubnub.removeListener(pubNubManager.eventListener)
         messageListener = null
         noticeListener = null
         dmListener = null
-        d_2.o(logTag, "[VALLANIX] -----<<< destroy done -----")
+        LogUtil.logDebug(logTag, "[VALLANIX] -----<<< destroy done -----")
         return 0
     }
 
@@ -85,7 +89,7 @@ class VallanixManager : ChatClient {
                 messages.addAll(fetchedMessages)
             }
 
-            d_2.w(logTag, "[doMessageRetrieved] " + messages.size + ", messages found")
+            LogUtil.logInfo(logTag, "[doMessageRetrieved] " + messages.size + ", messages found")
         } catch (e: Exception) {
             Log.e(logTag, "[doMessageRetrieved] get message error occurred")
             e.printStackTrace()
@@ -106,7 +110,7 @@ class VallanixManager : ChatClient {
 
     fun fetchDmMessages(type: VallaNixData.DMType, toTimeToken: Long, fromTimeToken: Long, callback: ApiResponse<ApiResponse.DmMessagesResult>): Int {
         val channelName = getMyDmChannel()
-        d_2.o(logTag, "[getDMMessages] DMType : " + type + ", channelName : " + channelName + ", fromTimeToken : " + fromTimeToken + ", toTimeToken : " + toTimeToken + ", callback : " + callback)
+        LogUtil.logDebug(logTag, "[getDMMessages] DMType : " + type + ", channelName : " + channelName + ", fromTimeToken : " + fromTimeToken + ", toTimeToken : " + toTimeToken + ", callback : " + callback)
 
         val pubnub = PubNubManager.getInstance().pubnub
 
@@ -116,7 +120,7 @@ class VallanixManager : ChatClient {
         }
 
         val retrieveMessageType = type.getValue()
-        val fetchCallback: PNCallback<PNFetchMessagesResult> = DmFetchCallback(this, retrieveMessageType, callback)
+        val fetchCallback: PNCallback<PNFetchMessagesResult> = FetchResponseHandler(this, retrieveMessageType, callback)
 
         var fetchMessages: FetchMessages = pubnub.fetchMessages().channels(Arrays.asList(channelName))
         // For PubNub history, start is the exclusive newer bound and end is the inclusive older
@@ -143,19 +147,19 @@ class VallanixManager : ChatClient {
         if (timeToken > 0)
             getMessageActions.start(timeToken)
 
-        getMessageActions.async(object : PNCallback<PNGetMessageActionsResult>() {
+        getMessageActions.async(object : PNCallback<PNGetMessageActionsResult> {
             override fun onResponse(messageActionsList: PNGetMessageActionsResult?, status: PNStatus) {
                 // The stop condition is also the delivery point: votes gathered over all earlier
                 // pages are handed over here, so an error mid-paging still reports the partial
                 // map.
                 if (status.isError || messageActionsList!!.actions.isEmpty()) {
-                    (callback as VoteMapCallback).callback.onVotes(callback.voteMap)
+                    (callback as VoteMapCallback).owner.callback.onResponse(callback.voteMap)
                     return
                 }
 
                 val voteMapCallback = callback as VoteMapCallback
                 val actions = messageActionsList.actions
-                d_2.o("[VoteController]", "[getVoteResultByUser][onMore] There are more actions. queried : " + actions.size)
+                LogUtil.logDebug("[VoteController]", "[getVoteResultByUser][onMore] There are more actions. queried : " + actions.size)
                 for(action in actions) {
                     var actionValue = action.value
                     // quotes inside stored action values are written as ';'
@@ -166,7 +170,7 @@ class VallanixManager : ChatClient {
                     val actionTimeToken = action.actionTimetoken
                     // Votes are grouped by the timetoken of the message they were attached to.
                     // Each entry is a list because one message can carry many actions.
-                    var votes: MutableList<JsonElement?>? = voteMapCallback.voteMap.get(timeToken)
+                    var votes: MutableList<JsonObject>? = voteMapCallback.voteMap.get(timeToken)
                     if (votes == null) {
                         votes = ArrayList()
                     }
@@ -197,17 +201,17 @@ class VallanixManager : ChatClient {
 
         fetchMessages.channels(Arrays.asList(channelName))
             .includeMessageActions(includeActions)
-            .async(object : PNCallback<PNFetchMessagesResult>() {
+            .async(object : PNCallback<PNFetchMessagesResult> {
                 override fun onResponse(messageActionsList: PNFetchMessagesResult?, status: PNStatus) {
                     if (status.isError || messageActionsList!!.channels.size == 0) {
-                        (callback as VoteSnapshot).votes.reverse()
-                        d_2.w("[VoteController]", "[getVoteList] size : " + callback.votes.size)
-                        callback.callback.listener.onVoteList(callback.votes)
+                        (callback as VoteSnapshot).savedList.reverse()
+                        LogUtil.logInfo("[VoteController]", "[getVoteList] size : " + callback.savedList.size)
+                        callback.callback.callback.onResponse(callback.savedList)
                         return
                     }
 
                     val voteSnapShot = callback as VoteSnapshot
-                    voteSnapShot.votes.addAll(voteSnapShot.callback.controller.getVotesFromResult(messageActionsList, voteSnapShot.voteMap))
+                    voteSnapShot.savedList.addAll(voteSnapShot.callback.controller.getVotesFromResult(messageActionsList, voteSnapShot.map))
 
                     // This starts from the incoming start token, or -1 on the first call, and
                     // keeps the minimum timetoken of the page. For example, a page holding 500,
@@ -241,9 +245,9 @@ class VallanixManager : ChatClient {
     fun parseFetchedMessages(retrieveType: Int, channelName: String?, messages: List<PNFetchMessageItem>?): List<ApiResponse.FetchedMessage> {
         val fetchedMessages: MutableList<ApiResponse.FetchedMessage> = ArrayList()
         try {
-            d_2.w(logTag, "[getMessage] queried size " + messages!!.size + ", messages found. retrieveMsgType : " + retrieveType)
+            LogUtil.logInfo(logTag, "[getMessage] queried size " + messages!!.size + ", messages found. retrieveMsgType : " + retrieveType)
             for (e: PNFetchMessageItem in messages) {
-                d_2.w(logTag, "[getMessage] json " + e.message.asJsonObject)
+                LogUtil.logInfo(logTag, "[getMessage] json " + e.message.asJsonObject)
                 val jsonObjectMessage = e.message.asJsonObject
                 if (!jsonObjectMessage.has(GeneralKey.CHAT.value)) {
                     continue
@@ -290,7 +294,7 @@ class VallanixManager : ChatClient {
                         fetchedMessages.add(ApiResponse.FetchedMessage(channelName, uuid, jsonObjectMessage[GeneralKey.CHAT.value].asString, metadata, e.timetoken, type, e.message.toString()))
                     }
                 }
-                d_2.w(logTag, "[getMessagesFromFetchedList] data channel : " + channelName + ", uid : " + uuid + ", chatMessage : " + jsonObjectMessage[GeneralKey.CHAT.value].asString + ", getTimetoken : " + e.timetoken + ", time : " + ViewFinder.formatTime(e.timetoken))
+                LogUtil.logInfo(logTag, "[getMessagesFromFetchedList] data channel : " + channelName + ", uid : " + uuid + ", chatMessage : " + jsonObjectMessage[GeneralKey.CHAT.value].asString + ", getTimetoken : " + e.timetoken + ", time : " + ViewFinder.formatTime(e.timetoken))
             }
         } catch (e: Exception) {
             Log.e(logTag, "[getMessagesFromFetchedList] error occurred while get messages from fetched list")
@@ -301,7 +305,7 @@ class VallanixManager : ChatClient {
     }
 
     fun getLocalMessages(channelName: String, toTimeToken: Long, fromTimeToken: Long): List<ApiResponse.FetchedMessage>? {
-        d_2.o(logTag, "[getMessagesInLocalThread] channelName : " + channelName + ", fromTimeToken : " + fromTimeToken + ", toTimeToken : " + toTimeToken + ", time : " + ViewFinder.formatTime(fromTimeToken))
+        LogUtil.logDebug(logTag, "[getMessagesInLocalThread] channelName : " + channelName + ", fromTimeToken : " + fromTimeToken + ", toTimeToken : " + toTimeToken + ", time : " + ViewFinder.formatTime(fromTimeToken))
 
         val pubnub = PubNubManager.getInstance().pubnub
 
@@ -323,11 +327,11 @@ class VallanixManager : ChatClient {
         try {
             // sync blocks the calling thread until the history request completes. Errors are
             // logged, and an empty list is returned.
-            val r: PNFetchMessagesResult = fetchMessages.sync()
+            val r: PNFetchMessagesResult = fetchMessages.sync()!!
             // -1 disables type filtering in parseFetchedMessages.
             results = convertFetchResult(-1, r)
 
-            d_2.w(logTag, "[getMessage] " + results.size + ", messages found")
+            LogUtil.logInfo(logTag, "[getMessage] " + results.size + ", messages found")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -336,35 +340,35 @@ class VallanixManager : ChatClient {
     }
 
     fun handleBroadcast(channelName: String, fromUid: String, message: String, timeToken: Long, init: Boolean): Int {
-        d_2.o(logTag, "[handleBroadcastMessage] channelName : " + channelName + ", fromUid : " + fromUid + ", timeToken : " + timeToken)
+        LogUtil.logDebug(logTag, "[handleBroadcastMessage] channelName : " + channelName + ", fromUid : " + fromUid + ", timeToken : " + timeToken)
 
         // Replay missed broadcasts once, when the caller flags the first delivery and a missed
         // time has been recorded. A missed time of -1 or 0 means nothing is pending.
         if (init && missedBroadcastTime > 0) {
-            d_2.o(logTag, "--- missed msg queried start")
+            LogUtil.logDebug(logTag, "--- missed msg queried start")
             if (lastBroadcastTime < 0) {
                 // With no broadcast handled yet, start just before the missed time. The fetch end
                 // below adds 1 back, so with a missed time of 5000 the end token is exactly 5000.
                 lastBroadcastTime = missedBroadcastTime - 1L
-                d_2.w(logTag, "time replaced to " + lastBroadcastTime + ", time : " + ViewFinder.formatTime(lastBroadcastTime))
+                LogUtil.logInfo(logTag, "time replaced to " + lastBroadcastTime + ", time : " + ViewFinder.formatTime(lastBroadcastTime))
             }
             // History is fetched up to, and including, the last handled token plus one. Start -1
             // leaves the older bound open. This is a blocking call.
             val messages = getLocalMessages(channelName, -1, lastBroadcastTime + 1L)
             try {
                 for (msg in messages!!) {
-                    d_2.w(logTag, "--- trying to resend... : " + msg.message)
+                    LogUtil.logInfo(logTag, "--- trying to resend... : " + msg.text)
                     // Replayed messages go back through handleMessage with init false, so a
                     // replayed broadcast or notice never starts another replay.
-                    val result = handleMessage(msg.channel, msg.uuid, msg.json, msg.timeToken, false)
+                    val result = handleMessage(msg.channel, msg.sender, msg.metadata, msg.timetoken, false)
                     // -3: the client did not handle the message
                     if (result == -3) {
-                        Log.w(logTag, "--- unhandled by client. cancel resend... : " + msg.message)
+                        Log.w(logTag, "--- unhandled by client. cancel resend... : " + msg.text)
                         // Stop replay on the first message the client leaves unhandled. The missed
                         // time stays set in that case, so a later init call can try again.
                         return -1
                     }
-                    d_2.w(logTag, "--- trying to resend done!!... : " + msg.message)
+                    LogUtil.logInfo(logTag, "--- trying to resend done!!... : " + msg.text)
                     // The missed time is cleared after each handled message, so one successful
                     // resend is enough to stop future replays.
                     missedBroadcastTime = -1
@@ -392,7 +396,7 @@ class VallanixManager : ChatClient {
             // Timetokens only grow, so anything at or before the last delivered broadcast is a
             // duplicate, for example one that a replay has already sent.
             if (lastBroadcastTime >= timeToken) {
-                d_2.w(logTag, "[handleBroadcastMessage] [SKIP] already sent " + timeToken + ", chatMessage : " + chatMessage)
+                LogUtil.logInfo(logTag, "[handleBroadcastMessage] [SKIP] already sent " + timeToken + ", chatMessage : " + chatMessage)
                 return 0
             }
 
@@ -402,7 +406,7 @@ class VallanixManager : ChatClient {
             // the broadcast as delivered.
             lastBroadcastTime = timeToken
 
-            d_2.o(logTag, "[handleNoticeMessage] handled : " + true + ", contents : " + chatMessage + " , timeToken : " + timeToken)
+            LogUtil.logDebug(logTag, "[handleNoticeMessage] handled : " + true + ", contents : " + chatMessage + " , timeToken : " + timeToken)
             return 0
         }
 
@@ -415,7 +419,7 @@ class VallanixManager : ChatClient {
     }
 
     fun handleChatMessage(channelName: String, fromUid: String, message: String, timeToken: Long): Int {
-        d_2.o(logTag, "[handleChatMessage] channelName : " + channelName + ", fromUid : " + fromUid + ", timeToken : " + timeToken)
+        LogUtil.logDebug(logTag, "[handleChatMessage] channelName : " + channelName + ", fromUid : " + fromUid + ", timeToken : " + timeToken)
 
         if (messageListener == null) {
             return -1
@@ -430,7 +434,7 @@ class VallanixManager : ChatClient {
     }
 
     fun handleDmMessage(channelName: String, fromUid: String, message: String, timeToken: Long): Int {
-        d_2.o(logTag, "[handleDMMessage] channelName : " + channelName + ", fromUid : " + fromUid + ", timeToken : " + timeToken)
+        LogUtil.logDebug(logTag, "[handleDMMessage] channelName : " + channelName + ", fromUid : " + fromUid + ", timeToken : " + timeToken)
 
         if (dmListener == null) {
             return -1
@@ -464,7 +468,7 @@ class VallanixManager : ChatClient {
         val jsonObject = jsonElement as JsonObject
         val type = jsonObject[GeneralKey.TYPE.value].asInt
 
-        d_2.o(logTag, "[handleMessage] going to be handled. type : " + type + ", channelName : " + channelName + ", fromUid : " + fromUid + ", timeToken : " + timeToken)
+        LogUtil.logDebug(logTag, "[handleMessage] going to be handled. type : " + type + ", channelName : " + channelName + ", fromUid : " + fromUid + ", timeToken : " + timeToken)
         try {
             // 1: chat, 3: vote, 100: notice, 1000: broadcast, 2000: voice chat, 10000: direct message
             var result = -1
@@ -494,7 +498,7 @@ class VallanixManager : ChatClient {
     }
 
     fun handleNoticeMessage(channelName: String, fromUid: String, message: String, timeToken: Long, init: Boolean): Int {
-        d_2.o(logTag, "[handleNoticeMessage] channelName : " + channelName + ", fromUid : " + fromUid + ", timeToken : " + timeToken + ", needToCheckMissedMsg : " + init)
+        LogUtil.logDebug(logTag, "[handleNoticeMessage] channelName : " + channelName + ", fromUid : " + fromUid + ", timeToken : " + timeToken + ", needToCheckMissedMsg : " + init)
 
         if (noticeListener == null) {
             return -1
@@ -503,22 +507,22 @@ class VallanixManager : ChatClient {
         // Same replay scheme as broadcasts, but here it runs only when a notice listener exists,
         // since a null listener returned -1 above.
         if (init && missedNoticeTime > 0) {
-            d_2.o(logTag, "--- missed msg queried start")
+            LogUtil.logDebug(logTag, "--- missed msg queried start")
             if (lastNoticeTime < 0) {
                 lastNoticeTime = missedNoticeTime - 1L
-                d_2.w(logTag, "time replaced to " + lastNoticeTime + ", time : " + ViewFinder.formatTime(lastNoticeTime))
+                LogUtil.logInfo(logTag, "time replaced to " + lastNoticeTime + ", time : " + ViewFinder.formatTime(lastNoticeTime))
             }
             val messages = getLocalMessages(channelName, -1, lastNoticeTime + 1L)
             try {
                 for (msg in messages!!) {
-                    d_2.w(logTag, "--- trying to resend... : " + msg.message)
-                    val result = handleMessage(msg.channel, msg.uuid, msg.json, msg.timeToken, false)
+                    LogUtil.logInfo(logTag, "--- trying to resend... : " + msg.text)
+                    val result = handleMessage(msg.channel, msg.sender, msg.metadata, msg.timetoken, false)
                     // -3: the client did not handle the message
                     if (result == -3) {
-                        Log.w(logTag, "--- unhandled by client. cancel resend... : " + msg.message)
+                        Log.w(logTag, "--- unhandled by client. cancel resend... : " + msg.text)
                         return -1
                     }
-                    d_2.w(logTag, "--- trying to resend done!!... : " + msg.message)
+                    LogUtil.logInfo(logTag, "--- trying to resend done!!... : " + msg.text)
                     missedNoticeTime = -1
                 }
             } catch (e: Exception) {
@@ -530,7 +534,7 @@ class VallanixManager : ChatClient {
         val jsonElement: JsonElement = JsonParser.parseString(message)
         val jsonObject = jsonElement as JsonObject
         val msgType = jsonObject[GeneralKey.NOTICE_MESSAGE_TYPE.value].asInt
-        d_2.o(logTag, "[handleNoticeMessage] noticeMsgType : " + msgType + ", timeToken : " + timeToken + ", time : " + ViewFinder.formatTime(timeToken))
+        LogUtil.logDebug(logTag, "[handleNoticeMessage] noticeMsgType : " + msgType + ", timeToken : " + timeToken + ", time : " + ViewFinder.formatTime(timeToken))
         val from = jsonObject[GeneralKey.FROM.value].asString
         val contents = jsonObject[GeneralKey.CHAT.value].asString
         val metadata = extractMetadata(jsonObject)
@@ -548,14 +552,14 @@ class VallanixManager : ChatClient {
         // A notice at or before the last delivered timetoken is skipped. This guards against
         // double delivery when a replay and live traffic overlap.
         if (lastNoticeTime >= timeToken) {
-            d_2.w(logTag, "[handleNoticeMessage] [SKIP] already sent " + timeToken + ", message : " + contents)
+            LogUtil.logInfo(logTag, "[handleNoticeMessage] [SKIP] already sent " + timeToken + ", message : " + contents)
             return 0
         }
 
         // A notice whose FROM is this user is not delivered back to them. A non-numeric FROM
         // throws, and handleMessage turns that into -1.
         if (from.toLong() == myUid) {
-            d_2.w(logTag, "[handleNoticeMessage] [SKIP] it is DM message from me. " + timeToken + ", message : " + contents)
+            LogUtil.logInfo(logTag, "[handleNoticeMessage] [SKIP] it is DM message from me. " + timeToken + ", message : " + contents)
             return 0
         }
 
@@ -563,13 +567,13 @@ class VallanixManager : ChatClient {
 
         lastNoticeTime = timeToken
 
-        d_2.o(logTag, "[handleNoticeMessage] handled : " + true + ", contents : " + contents + " , timeToken : " + timeToken + ", time : " + ViewFinder.formatTime(timeToken))
+        LogUtil.logDebug(logTag, "[handleNoticeMessage] handled : " + true + ", contents : " + contents + " , timeToken : " + timeToken + ", time : " + ViewFinder.formatTime(timeToken))
 
         return 0
     }
 
     fun handleVoiceChatMessage(channelName: String, fromUid: String, message: String, timeToken: Long): Int {
-        d_2.o(logTag, "[handleVCallMessage] channelName : " + channelName + ", fromUid : " + fromUid + ", timeToken : " + timeToken)
+        LogUtil.logDebug(logTag, "[handleVCallMessage] channelName : " + channelName + ", fromUid : " + fromUid + ", timeToken : " + timeToken)
 
         if (noticeListener == null) {
             return -1
@@ -600,7 +604,7 @@ class VallanixManager : ChatClient {
      * only the message listener. Notice and DM listeners stay attached.
      */
     override fun leaveChannel(channelName: String): Int {
-        d_2.o(logTag, "[leaveChannel][vallanix] channelName : $channelName")
+        LogUtil.logDebug(logTag, "[leaveChannel][vallanix] channelName : $channelName")
         messageListener = null
         PubNubManager.getInstance().leaveChannel(channelName)
         PubNubManager.getInstance().leaveChannel(getDataKey())
@@ -608,7 +612,7 @@ class VallanixManager : ChatClient {
     }
 
     override fun registerMessageListener(messageListener: MessageListener): Int {
-        d_2.o(logTag, "[registerMessageListener] messageListener : $messageListener")
+        LogUtil.logDebug(logTag, "[registerMessageListener] messageListener : $messageListener")
         this.messageListener = messageListener
         return 0
     }
@@ -617,16 +621,16 @@ class VallanixManager : ChatClient {
         val channel = getMyDmChannel()
         val channels = mutableListOf<String>()
         channels.add(channel)
-        d_2.o(logTag, "[removePushKey] channel : $channel, token : $pushToken")
-        PubNubManager.getInstance().removePushKeys(pushToken, object : PNCallback<PNPushRemoveAllChannelsResult>() {
+        LogUtil.logDebug(logTag, "[removePushKey] channel : $channel, token : $pushToken")
+        PubNubManager.getInstance().removePushKeys(pushToken, object : PNCallback<PNPushRemoveAllChannelsResult> {
             override fun onResponse(v: PNPushRemoveAllChannelsResult?, status: PNStatus) {
                 // Success is reported before logging, and it is reported as the negation of the
                 // status error flag. The second field is always 0.
-                callback.respond(ApiResponse.PushRemoveResult(status.isError.not(), 0))
+                callback.onResponse(ApiResponse.PushRemoveResult(status.isError.not(), 0))
                 if (status.isError) {
                     Log.w(logTag, "[removePushKey] error : $v")
                 } else {
-                    d_2.o(logTag, "[removePushKey] $v")
+                    LogUtil.logDebug(logTag, "[removePushKey] $v")
                 }
             }
         })
@@ -641,10 +645,10 @@ class VallanixManager : ChatClient {
 
         override fun onResult(result: Boolean, timeToken: Long) {
             if (result) {
-                d_2.o(logTag, "[sendDirectMessage][final][res] channelName : " + step1.channelName + ", successed : " + result + ", time : " + timeToken)
+                LogUtil.logDebug(logTag, "[sendDirectMessage][final][res] channelName : " + step1.channelName + ", successed : " + result + ", time : " + timeToken)
                 // The reported channel is the recipient's channel, even though the last publish
                 // went to the sender's channel.
-                step1.callback.respond(ApiResponse.SendFailure(step1.channelName, result, timeToken))
+                step1.callback.onResponse(ApiResponse.SendFailure(step1.channelName, result, timeToken))
             } else {
                 // If the own-channel copy fails, it is published once more. The retry callback
                 // reports the result either way, so there is never a second retry.
@@ -664,11 +668,11 @@ class VallanixManager : ChatClient {
 
         override fun onResult(result: Boolean, timeToken: Long) {
             if (result) {
-                outer.step1.callback.respond(ApiResponse.SendFailure(outer.step1.channelName, result, timeToken))
+                outer.step1.callback.onResponse(ApiResponse.SendFailure(outer.step1.channelName, result, timeToken))
             } else {
-                outer.step1.callback.respond(ApiResponse.SendFailure(outer.step1.channelName, result, timeToken))
+                outer.step1.callback.onResponse(ApiResponse.SendFailure(outer.step1.channelName, result, timeToken))
             }
-            d_2.o(logTag, "[sendDirectMessage][final][retried..][res] channelName : " + outer.step1.channelName + ", successed : " + result + ", time : " + timeToken)
+            LogUtil.logDebug(logTag, "[sendDirectMessage][final][retried..][res] channelName : " + outer.step1.channelName + ", successed : " + result + ", time : " + timeToken)
         }
     }
 
@@ -686,7 +690,7 @@ class VallanixManager : ChatClient {
         val callback: ApiResponse<ApiResponse.SendFailure>
     ) : ResultCallback2 {
         override fun onResult(result: Boolean, timeToken: Long) {
-            d_2.o(logTag, "[sendDirectMessage][step1][res] channelName : " + channelName + ", successed : " + result + ", time : " + timeToken)
+            LogUtil.logDebug(logTag, "[sendDirectMessage][step1][res] channelName : " + channelName + ", successed : " + result + ", time : " + timeToken)
 
             if (result) {
                 manager.publishDirectMessage(sender.senderUid, sender.senderName,
@@ -694,7 +698,7 @@ class VallanixManager : ChatClient {
             } else {
                 // If the recipient publish fails, the own-channel copy is not sent and the failure
                 // is reported straight away.
-                callback.respond(ApiResponse.SendFailure(channelName, result, timeToken))
+                callback.onResponse(ApiResponse.SendFailure(channelName, result, timeToken))
             }
         }
     }
@@ -724,7 +728,7 @@ class VallanixManager : ChatClient {
 
     fun sendDirectMessage(toUid: Long, contents: String, sender: MessageSender, withPush: Boolean, metadata: String?, callback: ApiResponse<ApiResponse.SendFailure>): Int {
         val channelName = getDmChannelName(toUid)
-        d_2.o(logTag, "[sendDirectMessage] toUid : " + toUid + ", channel : " + channelName + ", withPush : " + withPush + ", sender : " + sender)
+        LogUtil.logDebug(logTag, "[sendDirectMessage] toUid : " + toUid + ", channel : " + channelName + ", withPush : " + withPush + ", sender : " + sender)
 
         if (MessagePayloadFactory.instance == null) {
             MessagePayloadFactory.instance = MessagePayloadFactory()
@@ -737,11 +741,11 @@ class VallanixManager : ChatClient {
         // With sendToMe set, only the sender's own-channel copy is published. The payload built
         // above goes unused, and the recipient receives nothing.
         if (sender.sendToMe) {
-            d_2.o(logTag, "[sendDirectMessage][sendToMe] only.")
+            LogUtil.logDebug(logTag, "[sendDirectMessage][sendToMe] only.")
             publishDirectMessage(sender.senderUid, sender.senderName, toUid, contents, metadata, object : ResultCallback2 {
                 override fun onResult(result: Boolean, timeToken: Long) {
-                    d_2.o(logTag, "[sendDirectMessage][sendToMe][res] channelName : " + channelName + ", successed : " + result + ", time : " + timeToken)
-                    callback.respond(ApiResponse.SendFailure(channelName, result, timeToken))
+                    LogUtil.logDebug(logTag, "[sendDirectMessage][sendToMe][res] channelName : " + channelName + ", successed : " + result + ", time : " + timeToken)
+                    callback.onResponse(ApiResponse.SendFailure(channelName, result, timeToken))
                 }
             })
             return 0
@@ -765,7 +769,7 @@ class VallanixManager : ChatClient {
     }
 
     fun sendMessage(channelName: String, contents: String, metadata: String?, callback: ApiResponse<ApiResponse.SendFailure>?): Int {
-        d_2.o(logTag, "[sendMessage] channelName : " + channelName + ", callback : " + callback)
+        LogUtil.logDebug(logTag, "[sendMessage] channelName : " + channelName + ", callback : " + callback)
 
         val msg = JsonObject()
         msg.addProperty(GeneralKey.TYPE.getValue(), 1)
@@ -784,8 +788,8 @@ class VallanixManager : ChatClient {
 
         PubNubManager.getInstance().sendJsonMessage(logTag, channelName, msg.toString(), object : ResultCallback2 {
             override fun onResult(result: Boolean, timeToken: Long) {
-                d_2.o(logTag, "[sendMessage][res] channelName : " + channelName + ", successed : " + result + ", time : " + timeToken)
-                callback?.respond(ApiResponse.SendFailure(channelName, result, timeToken))
+                LogUtil.logDebug(logTag, "[sendMessage][res] channelName : " + channelName + ", successed : " + result + ", time : " + timeToken)
+                callback?.onResponse(ApiResponse.SendFailure(channelName, result, timeToken))
             }
         })
 
@@ -810,6 +814,7 @@ class VallanixManager : ChatClient {
          * Metadata may arrive as a nested object or as a plain string. The object form is returned
          * re-serialised, and the string form is returned as is. A missing key gives null.
          */
+        @JvmStatic
         fun extractMetadata(jsonObject: JsonObject): String? {
             var metadata: String? = null
             var metadataObject: JsonObject? = null

@@ -5,7 +5,7 @@ import android.opengl.Matrix;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.exoplr2avp.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.skt.jumpvr.filter.player.GPUPlayerView;
 
 import renderer.BaseRenderer;

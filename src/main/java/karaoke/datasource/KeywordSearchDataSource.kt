@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.paging.PageKeyedDataSource
 import app.karaoke.KaraokeNativeService
 import background.SchedulerProvider
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.dataset.request.karaoke.BaseQueryTJ
 import com.skt.jumpvr.model.dataset.request.karaoke.QuerySongList
 import com.skt.jumpvr.model.dataset.response.karaoke.ListRespTJ
@@ -31,7 +31,7 @@ class KeywordSearchDataSource(private val context: Context, var keyword: String?
         // leaves the initial load unfinished, so nothing is fetched or shown until a real keyword
         // arrives.
         if ("no_search_for_the_firsttime" == keyword) {
-            d_2.o(
+            LogUtil.logDebug(
                 TAG,
                 "[loadInitial] skip first searching..."
             )
@@ -39,7 +39,7 @@ class KeywordSearchDataSource(private val context: Context, var keyword: String?
         }
         
         if (keyword == null) {
-            d_2.o(
+            LogUtil.logDebug(
                 TAG,
                 "[loadInitial] skip first searching... search word is null"
             )
@@ -68,7 +68,7 @@ class KeywordSearchDataSource(private val context: Context, var keyword: String?
      */
     override fun g(params: LoadParams<Int>, callback: LoadCallback<Int, SongTJ>) {
         
-        d_2.o(
+        LogUtil.logDebug(
             TAG,
             "[loadAfter] page : ${params.key}"
         )
@@ -91,7 +91,7 @@ class KeywordSearchDataSource(private val context: Context, var keyword: String?
             .g(3).j(SchedulerProvider.io).e(MainThreadScheduler.mainThread())
             .subscribe(object : RequestObserver<TJResponse<ListRespTJ>> {
                 override fun onComplete() {
-                    d_2.o(
+                    LogUtil.logDebug(
                         TAG,
                         "[loadAfter][onComplete]"
                     )
@@ -107,7 +107,7 @@ class KeywordSearchDataSource(private val context: Context, var keyword: String?
                     if (response.returnCode.trim() == "false") {
                         Log.e(TAG, "[loadAfter][onNext] error : ${response.returnCode}")
                     } else {
-                        d_2.o(
+                        LogUtil.logDebug(
                             TAG,
                             "[loadAfter][onNext] finished : $response"
                         )
@@ -128,7 +128,7 @@ class KeywordSearchDataSource(private val context: Context, var keyword: String?
                 }
                 
                 override fun onSubscribe(d: Disposable) {
-                    d_2.o(
+                    LogUtil.logDebug(
                         TAG,
                         "[loadAfter][onSubscribe] : $d"
                     )
@@ -146,7 +146,7 @@ class KeywordSearchDataSource(private val context: Context, var keyword: String?
     class KeywordSearchObserver(private val callback: PageKeyedDataSource.LoadInitialCallback<Int, SongTJ>) :
         RequestObserver<TJResponse<ListRespTJ>> {
         override fun onComplete() {
-            d_2.o(
+            LogUtil.logDebug(
                 TAG,
                 "[onComplete]"
             )
@@ -173,7 +173,7 @@ class KeywordSearchDataSource(private val context: Context, var keyword: String?
         }
         
         override fun onSubscribe(d: Disposable) {
-            d_2.o(
+            LogUtil.logDebug(
                 TAG,
                 "[onSubscribe] : $d"
             )

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.paging.PageKeyedDataSource
 import app.karaoke.KaraokeNativeService
 import background.SchedulerProvider
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.dataset.request.karaoke.BaseQuery
 import com.skt.jumpvr.model.dataset.request.karaoke.QuerySong
 import com.skt.jumpvr.model.dataset.response.karaoke.ListResp
@@ -32,13 +32,13 @@ class PopularSongDataSource(private val context: Context) : PageKeyedDataSource<
         // Reads the region flag on every initial load, so a new source is needed for a change to
         // take effect.
         val countryInfo = if (KaraokeNativeService.searchAllRegionSong) {
-            d_2.o(
+            LogUtil.logDebug(
                 TAG,
                 "[popularSong][query] all song query!!!!"
             )
             BaseQuery.CountryInfo.ALL
         } else {
-            d_2.o(
+            LogUtil.logDebug(
                 TAG,
                 "[popularSong][query] korea song query!!!!"
             )
@@ -70,7 +70,7 @@ class PopularSongDataSource(private val context: Context) : PageKeyedDataSource<
     class PopularSongObserver(private val callback: PageKeyedDataSource.LoadInitialCallback<Int, Song>) :
         RequestObserver<RetrofitResponse<ListResp>> {
         override fun onComplete() {
-            d_2.o(
+            LogUtil.logDebug(
                 TAG,
                 "[onComplete]"
             )
@@ -81,7 +81,7 @@ class PopularSongDataSource(private val context: Context) : PageKeyedDataSource<
         }
         
         override fun onNext(response: RetrofitResponse<ListResp>) {
-            d_2.o(
+            LogUtil.logDebug(
                 TAG,
                 "[onNext] size : ${response.data.songList.size}, onNext : $response"
             )
@@ -95,7 +95,7 @@ class PopularSongDataSource(private val context: Context) : PageKeyedDataSource<
         }
         
         override fun onSubscribe(d: Disposable) {
-            d_2.o(
+            LogUtil.logDebug(
                 TAG,
                 "[onSubscribe] : $d"
             )

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.paging.PageKeyedDataSource
 import app.karaoke.KaraokeNativeService
 import background.SchedulerProvider
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.dataset.request.karaoke.BaseQuery
 import com.skt.jumpvr.model.dataset.request.karaoke.QuerySong
 import com.skt.jumpvr.model.dataset.response.karaoke.ListResp
@@ -61,7 +61,7 @@ class RecentlyUsedSongDataSource(private val context: Context) : PageKeyedDataSo
 	class RecentlyUsedSongObserver(private val callback: PageKeyedDataSource.LoadInitialCallback<Int, Song>) :
 		RequestObserver<RetrofitResponse<ListResp>> {
 		override fun onComplete() {
-			d_2.o(
+			LogUtil.logDebug(
 				TAG,
 				"[onComplete]"
 			)
@@ -72,7 +72,7 @@ class RecentlyUsedSongDataSource(private val context: Context) : PageKeyedDataSo
 		}
 		
 		override fun onNext(response: RetrofitResponse<ListResp>) {
-			d_2.o(
+			LogUtil.logDebug(
 				TAG,
 				"[onNext] size : ${response.data.songList.size}, onNext : $response"
 			)
@@ -85,7 +85,7 @@ class RecentlyUsedSongDataSource(private val context: Context) : PageKeyedDataSo
 		}
 		
 		override fun onSubscribe(d: Disposable) {
-			d_2.o(
+			LogUtil.logDebug(
 				TAG,
 				"[onSubscribe] : $d"
 			)

@@ -97,7 +97,7 @@ public class PubNubManager {
 			return;
 		}
 
-		com.google.android.play.core.assetpacks.d_2.o(logTag, "set access manager token");
+		com.skt.jumpvr.util.LogUtil.logDebug(logTag, "set access manager token");
 		pubnub.setToken(token);
 	}
 
@@ -119,14 +119,14 @@ public class PubNubManager {
 		JsonElement jsonMessage = JsonParser.parseString(message);
 		jsonMessage.getAsJsonObject().addProperty(VallaNixData.GeneralKey.LID.getValue(), listenerId);
 
-		com.google.android.play.core.assetpacks.d_2.o(logTag, ">>>> [sendMessage] channel : " + channel + ", listener : " + listenerId);
+		com.skt.jumpvr.util.LogUtil.logDebug(logTag, ">>>> [sendMessage] channel : " + channel + ", listener : " + listenerId);
 
 		Publish publish = pubnub.publish().channel(channel);
 		// The flag's value decides only the TTL; a false value sets a 48 TTL and a true value sets
 		// none. The key itself is removed either way.
 		if (jsonMessage.getAsJsonObject().has(VallaNixData.GeneralKey.SHOULD_STORE.getValue())) {
 			boolean skipStoring = jsonMessage.getAsJsonObject().get(VallaNixData.GeneralKey.SHOULD_STORE.getValue()).getAsBoolean();
-			com.google.android.play.core.assetpacks.d_2.w(logTag, "[sendMessage] skip storing : " + skipStoring);
+			com.skt.jumpvr.util.LogUtil.logInfo(logTag, "[sendMessage] skip storing : " + skipStoring);
 			if (!skipStoring)
 				publish.ttl(48);
 
@@ -147,7 +147,7 @@ public class PubNubManager {
 				} else {
 					handleError(PubNubManager.this, status);
 				}
-				com.google.android.play.core.assetpacks.d_2.o(logTag, "[sendMessage] isError : " + status.isError() + ", timeToken : " + timeToken);
+				com.skt.jumpvr.util.LogUtil.logDebug(logTag, "[sendMessage] isError : " + status.isError() + ", timeToken : " + timeToken);
 				callback.onResult(!status.isError(), timeToken);
 			}
 		});
@@ -164,13 +164,13 @@ public class PubNubManager {
 		}
 		message.put(VallaNixData.GeneralKey.LID.getValue(), listenerId);
 
-		com.google.android.play.core.assetpacks.d_2.o(logTag, ">>>> [sendMessage] channel : " + channel + ", listener : " + listenerId);
+		com.skt.jumpvr.util.LogUtil.logDebug(logTag, ">>>> [sendMessage] channel : " + channel + ", listener : " + listenerId);
 
 		Publish publish = pubnub.publish().channel(channel);
 		if (message.get(VallaNixData.GeneralKey.SHOULD_STORE.getValue()) != null) {
 			// Throws ClassCastException if the stored value is not a Boolean.
 			boolean skipStoring = (boolean)message.get(VallaNixData.GeneralKey.SHOULD_STORE.getValue());
-			com.google.android.play.core.assetpacks.d_2.w(logTag, "[sendMessage] skip storing : " + skipStoring);
+			com.skt.jumpvr.util.LogUtil.logInfo(logTag, "[sendMessage] skip storing : " + skipStoring);
 			if (!skipStoring)
 				publish.ttl(48);
 
@@ -188,7 +188,7 @@ public class PubNubManager {
 				} else {
 					handleError(PubNubManager.this, status);
 				}
-				com.google.android.play.core.assetpacks.d_2.o(logTag, "[sendMessage] isError : " + status.isError() + ", timeToken : " + timeToken);
+				com.skt.jumpvr.util.LogUtil.logDebug(logTag, "[sendMessage] isError : " + status.isError() + ", timeToken : " + timeToken);
 				callback.onResult(!status.isError(), timeToken);
 			}
 		});
@@ -198,7 +198,7 @@ public class PubNubManager {
 	 * Throws if pubnub is null, unlike the send methods.
 	 */
 	public void removePushKeys(String pushKey, PNCallback<PNPushRemoveAllChannelsResult> callback) {
-		com.google.android.play.core.assetpacks.d_2.o(logTag, "[removeAllPushKeysWithToken] pushKey : " + pushKey);
+		com.skt.jumpvr.util.LogUtil.logDebug(logTag, "[removeAllPushKeysWithToken] pushKey : " + pushKey);
 		pubnub.removeAllPushNotificationsFromDeviceWithPushToken()
 				.pushType(PNPushType.FCM)
 				.deviceId(pushKey)
@@ -206,7 +206,7 @@ public class PubNubManager {
 	}
 
 	public void joinChannel(final String channel, final ResultCallback2 callback) {
-		com.google.android.play.core.assetpacks.d_2.o(logTag, "[joinChannel] channel : " + channel);
+		com.skt.jumpvr.util.LogUtil.logDebug(logTag, "[joinChannel] channel : " + channel);
 		if (pubnub == null) {
 			Log.e(logTag, "[joinChannel] failed pubnub is not initialized. ");
 			callback.onResult(false, -1);
@@ -236,7 +236,7 @@ public class PubNubManager {
 					// The channel is only counted as joined after the time token arrives; a failed
 					// time call leaves it unjoined while still subscribed.
 					joinedChannels.put(channel, result.getTimetoken());
-					com.google.android.play.core.assetpacks.d_2.w(logTag, "[joinChannel][done] channel. : " + channel + ", time : " + result.getTimetoken());
+					com.skt.jumpvr.util.LogUtil.logInfo(logTag, "[joinChannel][done] channel. : " + channel + ", time : " + result.getTimetoken());
 				} else {
 					Log.e(logTag, "[joinChannel] getting time token failed. : " + channel);
 					handleError(PubNubManager.this, status);
@@ -247,7 +247,7 @@ public class PubNubManager {
     }
 
 	public void leaveChannel(final String channel) {
-		com.google.android.play.core.assetpacks.d_2.o(logTag, "[leaveChannel] channel : " + channel);
+		com.skt.jumpvr.util.LogUtil.logDebug(logTag, "[leaveChannel] channel : " + channel);
         if (pubnub == null || channel == null) {
 			Log.e(logTag, "[leaveChannel] failed. pubnub or channel is null");
             return;
@@ -280,6 +280,18 @@ public class PubNubManager {
 				});
 	}
 
+	public void getTime(final ResultCallback2 callback) {
+		pubnub.time().async(new TimeCallback(this, callback));
+	}
+
+	public void removeAction(String channel, long messageTimeStamp, long actionTimeStamp, final ResultCallback2 callback) {
+		pubnub.removeMessageAction()
+				.channel(channel)
+				.messageTimetoken(messageTimeStamp)
+				.actionTimetoken(actionTimeStamp)
+				.async(new RemoveActionCallback(this, callback));
+	}
+
     /**
      * One shared listener that filters by joined channel and join time and routes each event by
      * its LID field.
@@ -288,7 +300,7 @@ public class PubNubManager {
 
         @Override
         public void signal(PubNub pubnub, PNSignalResult pnSignalResult) {
-			com.google.android.play.core.assetpacks.d_2.o(logTag, "<<<<<<<<<< [signal] received : " + pnSignalResult.toString());
+			com.skt.jumpvr.util.LogUtil.logDebug(logTag, "<<<<<<<<<< [signal] received : " + pnSignalResult.toString());
 			// Assumes the signal payload is a JSON object carrying a LID field; otherwise this
 			// throws, since signal has no try block.
 			JsonElement jsonMessage = (JsonElement) pnSignalResult.getMessage();
@@ -303,7 +315,7 @@ public class PubNubManager {
 
 		@Override
 		public void status(PubNub pubnub, PNStatus pnStatus) {
-			com.google.android.play.core.assetpacks.d_2.o(logTag, "<<<<<<<<<< [status] received : " + pnStatus.toString());
+			com.skt.jumpvr.util.LogUtil.logDebug(logTag, "<<<<<<<<<< [status] received : " + pnStatus.toString());
 
 			// reason
 			String message = (pnStatus.isError()) ? pnStatus.getErrorData().getInformation() : "";
@@ -374,7 +386,7 @@ public class PubNubManager {
 				}
 
 				JsonElement jsonMessage = pnMessageResult.getMessage().getAsJsonObject();
-				com.google.android.play.core.assetpacks.d_2.o(logTag, "<<<<<<<<<< [message] received : " + pnMessageResult.toString());
+				com.skt.jumpvr.util.LogUtil.logDebug(logTag, "<<<<<<<<<< [message] received : " + pnMessageResult.toString());
 				String listenerId = jsonMessage.getAsJsonObject().get(VallaNixData.GeneralKey.LID.getValue()).getAsString();
 				MessageListener listener = listeners.get(listenerId);
 				if (listener == null) {
@@ -391,17 +403,17 @@ public class PubNubManager {
 
         @Override
         public void presence(PubNub pubnub, PNPresenceEventResult pnPresenceEventResult) {
-			com.google.android.play.core.assetpacks.d_2.o(logTag, "<<<<<<<<<< [presence] received : " + pnPresenceEventResult.toString());
+			com.skt.jumpvr.util.LogUtil.logDebug(logTag, "<<<<<<<<<< [presence] received : " + pnPresenceEventResult.toString());
         }
 
         @Override
         public void file(PubNub pubnub, PNFileEventResult pnFileEventResult) {
-			com.google.android.play.core.assetpacks.d_2.o(logTag, "<<<<<<<<<< [file] received : " + pnFileEventResult.toString());
+			com.skt.jumpvr.util.LogUtil.logDebug(logTag, "<<<<<<<<<< [file] received : " + pnFileEventResult.toString());
         }
 
 		@Override
 		public void messageAction(PubNub pubnub, PNMessageActionResult pnMessageActionResult) {
-			com.google.android.play.core.assetpacks.d_2.o(logTag, "<<<<<<<<<< [messageAction] received : " + pnMessageActionResult.toString());
+			com.skt.jumpvr.util.LogUtil.logDebug(logTag, "<<<<<<<<<< [messageAction] received : " + pnMessageActionResult.toString());
 
 			String action = pnMessageActionResult.getEvent();
 			PNMessageAction pnMessageAction = pnMessageActionResult.getMessageAction();
@@ -429,17 +441,17 @@ public class PubNubManager {
 
         @Override
         public void uuid(PubNub pubnub, PNUUIDMetadataResult pnUUIDMetadataResult) {
-			com.google.android.play.core.assetpacks.d_2.o(logTag, "<<<<<<<<<< [uuid] received : " + pnUUIDMetadataResult.toString());
+			com.skt.jumpvr.util.LogUtil.logDebug(logTag, "<<<<<<<<<< [uuid] received : " + pnUUIDMetadataResult.toString());
         }
 
         @Override
         public void channel(PubNub pubnub, PNChannelMetadataResult pnChannelMetadataResult) {
-			com.google.android.play.core.assetpacks.d_2.o(logTag, "<<<<<<<<<< [channel] received : " + pnChannelMetadataResult.toString());
+			com.skt.jumpvr.util.LogUtil.logDebug(logTag, "<<<<<<<<<< [channel] received : " + pnChannelMetadataResult.toString());
         }
 
         @Override
         public void membership(PubNub pubnub, PNMembershipResult pnMembershipResult) {
-			com.google.android.play.core.assetpacks.d_2.o(logTag, "<<<<<<<<<< [membership] received : " + pnMembershipResult.toString());
+			com.skt.jumpvr.util.LogUtil.logDebug(logTag, "<<<<<<<<<< [membership] received : " + pnMembershipResult.toString());
         }
     }
 }

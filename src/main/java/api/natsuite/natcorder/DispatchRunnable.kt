@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.facebook.AccessToken
 import com.facebook.AccessTokenManager
 import com.facebook.appevents.aam.MetadataViewObserver
-import com.google.android.exoplr2avp.drm.OfflineLicenseHelper
-import com.google.android.exoplr2avp.util.NetworkTypeObserver
-import com.google.android.exoplr2avp.video.VideoRendererEventListener
+import com.google.android.exoplayer2.drm.OfflineLicenseHelper
+import com.google.android.exoplayer2.util.NetworkTypeObserver
+import com.google.android.exoplayer2.video.VideoRendererEventListener
 import com.google.common.util.concurrent.v_2
 import com.google.firebase.perf.config.u_2
 import com.skt.jumpvr.activity.ExpireSessionListener

@@ -20,8 +20,8 @@ import com.facebook.appevents.AppEvent
 import com.facebook.appevents.UserDataStore
 import com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager
 import com.facebook.login.LoginLogger
-import com.google.android.exoplr2avp.audio.AudioRendererEventListener
-import com.google.android.exoplr2avp.offline.DownloadHelper
+import com.google.android.exoplayer2.audio.AudioRendererEventListener
+import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.material.R as MaterialR
 import com.google.android.material.datepicker.c_2
 import com.google.android.material.datepicker.z_2

@@ -7,11 +7,11 @@ import android.database.Cursor;
 import android.util.Log;
 
 import com.facebook.i_2;
-import com.google.android.exoplr2avp.Format;
-import com.google.android.exoplr2avp.analytics.AnalyticsListener;
-import com.google.android.exoplr2avp.analytics.DefaultAnalyticsCollector;
-import com.google.android.exoplr2avp.decoder.DecoderReuseEvaluation;
-import com.google.android.exoplr2avp.util.ListenerSet;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.y_2;

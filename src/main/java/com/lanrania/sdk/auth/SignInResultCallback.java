@@ -3,11 +3,11 @@ package com.lanrania.sdk.auth;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.android.exoplr2avp.analytics.AnalyticsListener;
-import com.google.android.exoplr2avp.analytics.DefaultAnalyticsCollector;
-import com.google.android.exoplr2avp.source.LoadEventInfo;
-import com.google.android.exoplr2avp.source.MediaLoadData;
-import com.google.android.exoplr2avp.util.ListenerSet;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.pubnub.api.endpoints.BuilderSteps;
 import com.pubnub.api.endpoints.files.SendFile;
 import com.pubnub.api.endpoints.remoteaction.RemoteAction;

@@ -5,14 +5,14 @@ import android.graphics.Matrix
 import android.net.Uri
 import android.util.AttributeSet
 import android.view.TextureView
-import com.google.android.exoplr2avp.ExoPlayer
-import com.google.android.exoplr2avp.MediaItem
-import com.google.android.exoplr2avp.PlaybackException
-import com.google.android.exoplr2avp.Player
-import com.google.android.exoplr2avp.source.hls.HlsMediaSource
-import com.google.android.exoplr2avp.upstream.DefaultHttpDataSource
-import com.google.android.exoplr2avp.upstream.cache.CacheDataSource
-import com.google.android.exoplr2avp.video.VideoSize
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.video.VideoSize
 import com.skt.jumpvr.util.LogUtil
 import java.io.File
 

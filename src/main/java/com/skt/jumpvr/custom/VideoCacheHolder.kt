@@ -1,8 +1,8 @@
 package com.skt.jumpvr.custom
 
-import com.google.android.exoplr2avp.database.ExoDatabaseProvider
-import com.google.android.exoplr2avp.upstream.cache.LeastRecentlyUsedCacheEvictor
-import com.google.android.exoplr2avp.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.database.ExoDatabaseProvider
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.skt.JumpVrApplication
 
 import java.io.File

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.fragment
 
-import com.google.android.exoplr2avp.Player
+import com.google.android.exoplayer2.Player
 import com.skt.jumpvr.util.LogUtil
 import unity.UnityRequester
 

@@ -1,7 +1,7 @@
 package com.skt.jumpvr.fragment
 
-import com.google.android.exoplr2avp.ExoPlayer
-import com.google.android.exoplr2avp.Player
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 import com.skt.jumpvr.model.dataset.AvatarItemMenu
 import com.skt.jumpvr.util.Logger
 import kotlin.jvm.internal.Ref

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.fragment
 
-import com.google.android.exoplr2avp.ExoPlayer
+import com.google.android.exoplayer2.ExoPlayer
 
 class PlayerPrepareRunnable(val player: ExoPlayer, val kind: Int) : Runnable {
     override fun run() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import callback.ResultCallback2
-import com.google.android.exoplr2avp.ExoPlayer
+import com.google.android.exoplayer2.ExoPlayer
 import com.skt.jumpvr.util.LogUtil
 
 /**

@@ -17,9 +17,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsParams
 import app.databinding.VideoTrimBinding
-import com.google.android.exoplr2avp.ExoPlayer
-import com.google.android.exoplr2avp.MediaItem
-import com.google.android.exoplr2avp.analytics.AnalyticsListener
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.skt.jumpvr.R
 import com.skt.jumpvr.adapter.StringListAdapter2
 import com.skt.jumpvr.model.shortformeditor.CropInfo

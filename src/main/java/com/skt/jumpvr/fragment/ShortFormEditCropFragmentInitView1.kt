@@ -4,8 +4,8 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
-import com.google.android.exoplr2avp.ExoPlayer
-import com.google.android.exoplr2avp.MediaItem
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.skt.jumpvr.R
 import com.skt.jumpvr.model.shortformeditor.VideoData
 import com.skt.jumpvr.util.LogUtil

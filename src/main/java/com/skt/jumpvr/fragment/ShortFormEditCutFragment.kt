@@ -14,8 +14,8 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.exoplr2avp.ExoPlayer
-import com.google.android.exoplr2avp.MediaItem
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.skt.jumpvr.R
 import com.skt.jumpvr.adapter.ShortFormTimeAdapter
 import com.skt.jumpvr.adapter.TouchLockListener

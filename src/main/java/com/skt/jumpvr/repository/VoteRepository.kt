@@ -6,13 +6,13 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.vallanix.ApiResponse
 import session.SessionManager
-import vote.OnVoteListener
+import vote.VoteListener
 import vote.VoteController
 import vote.VoteInfo
 import kotlin.coroutines.resumeWithException
 
 class VoteRepository(private val retrofitService: RetrofitService,
-                     voteListener: OnVoteListener) {
+                     voteListener: VoteListener) {
 
     private var voteController : VoteController? = null
 

@@ -1,6 +1,6 @@
 package com.skt.mr.mrlis;
 
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 
 /**
  * Agora Application Configuration
@@ -45,7 +45,7 @@ public class AgoraConfig {
         // appIndex must be set before this call; the native lookup receives whatever the static
         // holds, 0 by default.
         String appId = nativeGetAppId(appIndex);
-        d_2.o("[AgoraConfig]", "[getAppId] :" + appId);
+        LogUtil.logDebug("[AgoraConfig]", "[getAppId] :" + appId);
 
         return appId;
     }

@@ -3,7 +3,7 @@ package com.skt.mr.mrlis;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 import com.skt.mr.mrlis.eventhandler.RtcEventHandler;
 
 import io.agora.rtc2.Constants;
@@ -59,8 +59,8 @@ public class AgoraEngine
     public AgoraEngine(Context context, String appId, CallbackRegistry eventHandler) {
         try {
             RtcEngineConfig.LogConfig logConfig = new RtcEngineConfig.LogConfig();
-            // The log level depends on d_2.c: INFO when it is set, ERROR otherwise.
-            logConfig.level = Constants.LogLevel.getValue(d_2.c ? Constants.LogLevel.LOG_LEVEL_INFO : Constants.LogLevel.LOG_LEVEL_ERROR);
+            // The log level depends on LogUtil.enabled: INFO when it is set, ERROR otherwise.
+            logConfig.level = Constants.LogLevel.getValue(LogUtil.enabled ? Constants.LogLevel.LOG_LEVEL_INFO : Constants.LogLevel.LOG_LEVEL_ERROR);
             String format = "yyyyMMdd";
             SimpleDateFormat sdf = new SimpleDateFormat(format);
             // The yyyyMMdd pattern gives one log file per day. If getExternalFilesDir returns null
@@ -138,17 +138,17 @@ public class AgoraEngine
     public boolean sendStreamData( byte[] data ) {
 
         if( mRtcEngine == null ) {
-            d_2.w( TAG, "RTC Engine is not initialized. SendStreamData API Skipped." );
+            LogUtil.logInfo( TAG, "RTC Engine is not initialized. SendStreamData API Skipped." );
             return false;
         }
 
         if( data == null ) {
-            d_2.w( TAG, "Data is null" );
+            LogUtil.logInfo( TAG, "Data is null" );
             return false;
         }
 
         if( data.length == 0 ) {
-            d_2.w( TAG, "Data size is zero" );
+            LogUtil.logInfo( TAG, "Data size is zero" );
             return false;
         }
 
@@ -168,7 +168,7 @@ public class AgoraEngine
             }
 
             dataStreamId = ret;
-            d_2.w( TAG, new StringBuilder("createDataStream call succeed: ").append( dataStreamId ).toString() );
+            LogUtil.logInfo( TAG, new StringBuilder("createDataStream call succeed: ").append( dataStreamId ).toString() );
 
             dataStreamCreated = true;
         }
@@ -181,7 +181,7 @@ public class AgoraEngine
             return false;
         }
 
-        d_2.w( TAG, new StringBuilder("sendStreamMessage call success: ").append( data.length ).append( " byte" ).toString() );
+        LogUtil.logInfo( TAG, new StringBuilder("sendStreamMessage call success: ").append( data.length ).append( " byte" ).toString() );
 
         return true;
     }

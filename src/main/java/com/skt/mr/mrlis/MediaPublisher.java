@@ -3,7 +3,7 @@ package com.skt.mr.mrlis;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 import com.skt.mr.mrlis.mediaPublisher.BaseMediaProvider;
 import com.skt.mr.mrlis.mediaPublisher.PlaybackListener;
 import com.skt.mr.mrlis.mediaPublisher.PlayerHost;
@@ -34,7 +34,7 @@ public class MediaPublisher {
     public MediaPublisher(Context context, RtcEngine rtcEngine, PlaybackListener sender) {
         publishListener = new PlayerHost() {
         };
-        d_2.o("[MediaPublisher]", "MediaPublisher : " + rtcEngine);
+        LogUtil.logDebug("[MediaPublisher]", "MediaPublisher : " + rtcEngine);
         this.rtcEngine = rtcEngine;
         this.context = context;
         this.sender = null;
@@ -57,7 +57,7 @@ public class MediaPublisher {
         if (mediaProvider != null) {
             IMediaPlayer mediaPlayer = mediaProvider.getMediaPlayer();
             if (mediaPlayer != null) {
-                d_2.o("[MediaPublisher]", "[adjustPublishSignalVolume] set Media movieVolume: " + mediaVolume);
+                LogUtil.logDebug("[MediaPublisher]", "[adjustPublishSignalVolume] set Media movieVolume: " + mediaVolume);
                 mediaPlayer.adjustPublishSignalVolume(mediaVolume);
                 mediaPlayer.adjustPlayoutVolume(mediaVolume);
             }

@@ -1,8 +1,11 @@
 package com.google.android.exoplr2avp.analytics;
 
-import com.google.android.exoplr2avp.upstream.experimental.SlidingWeightedAverageBandwidthStatistic;
-import com.google.android.exoplr2avp.util.Clock;
-import com.google.android.exoplr2avp.util.ListenerSet;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+
+import com.google.android.exoplayer2.upstream.experimental.SlidingWeightedAverageBandwidthStatistic;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.Deque;
 

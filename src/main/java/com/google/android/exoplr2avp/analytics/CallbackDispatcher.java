@@ -1,14 +1,17 @@
 package com.google.android.exoplr2avp.analytics;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+
 import android.content.Context;
 
-import com.google.android.exoplr2avp.PlaybackException;
-import com.google.android.exoplr2avp.decoder.DecoderCounters;
-import com.google.android.exoplr2avp.source.MediaLoadData;
-import com.google.android.exoplr2avp.source.TrackGroup;
-import com.google.android.exoplr2avp.trackselection.DefaultTrackSelector;
-import com.google.android.exoplr2avp.trackselection.TrackSelectionParameters;
-import com.google.android.exoplr2avp.util.ListenerSet;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.skt.jumpvr.model.dataset.LandLang;
 import com.skt.jumpvr.model.dataset.Profile;

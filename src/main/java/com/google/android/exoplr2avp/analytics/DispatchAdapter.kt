@@ -1,17 +1,20 @@
 package com.google.android.exoplr2avp.analytics
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
+
 import android.app.Activity
 import android.net.Uri
 
-import com.google.android.exoplr2avp.DeviceInfo
-import com.google.android.exoplr2avp.Player
-import com.google.android.exoplr2avp.audio.AudioAttributes
-import com.google.android.exoplr2avp.decoder.DecoderCounters
-import com.google.android.exoplr2avp.metadata.Metadata
-import com.google.android.exoplr2avp.source.TrackGroup
-import com.google.android.exoplr2avp.trackselection.DefaultTrackSelector
-import com.google.android.exoplr2avp.util.FlagSet
-import com.google.android.exoplr2avp.util.ListenerSet
+import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.decoder.DecoderCounters
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.source.TrackGroup
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.util.FlagSet
+import com.google.android.exoplayer2.util.ListenerSet
 import com.skt.jumpvr.activity.PartnershipLandActivity
 import com.skt.jumpvr.dialog.MainBottomDialog
 import com.skt.jumpvr.model.dataset.DMMessageData

@@ -1,6 +1,9 @@
 package com.google.android.exoplr2avp.analytics;
 
-import com.google.android.exoplr2avp.util.ListenerSet;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Pairs an event time with a long count; kind selects between two collector callbacks.

@@ -1,6 +1,9 @@
 package com.google.android.exoplr2avp.analytics;
 
-import com.google.android.exoplr2avp.util.ListenerSet;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Wraps an event time and a kind code as a listener event; invoke picks the collector callback

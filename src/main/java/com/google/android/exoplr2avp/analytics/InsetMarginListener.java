@@ -1,12 +1,15 @@
 package com.google.android.exoplr2avp.analytics;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.view.r0_2;
 import androidx.core.view.r_2;
 
-import com.google.android.exoplr2avp.util.ListenerSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * One class serves two roles, so target's runtime type must match the role used, or the cast in

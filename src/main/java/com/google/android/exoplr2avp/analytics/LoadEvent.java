@@ -1,8 +1,11 @@
 package com.google.android.exoplr2avp.analytics;
 
-import com.google.android.exoplr2avp.source.LoadEventInfo;
-import com.google.android.exoplr2avp.source.MediaLoadData;
-import com.google.android.exoplr2avp.util.ListenerSet;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Bundles the load info and media data of one load event with its event time; kind selects which

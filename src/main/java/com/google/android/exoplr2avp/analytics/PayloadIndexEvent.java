@@ -1,8 +1,11 @@
 package com.google.android.exoplr2avp.analytics;
 
-import com.google.android.exoplr2avp.Player;
-import com.google.android.exoplr2avp.SimpleBasePlayer;
-import com.google.android.exoplr2avp.util.ListenerSet;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleBasePlayer;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Payload is an EventTime for kinds 0 and 1 and a SimpleBasePlayer.State otherwise, so kind and

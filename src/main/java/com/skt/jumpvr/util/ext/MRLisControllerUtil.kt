@@ -35,7 +35,7 @@ import app.vallanix.ApiResponse
 import vallanix.VallaNixLog
 import vallanix.PubNubFetchCallback
 import app.player.MRLisController
-import sender.MessageSender
+import messaging.MessageSender
 
 /**
  * These are user ids queued for a new-count reset. Duplicates are allowed here and removed in

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 import com.skt.mr.mrlis.AgoraEngine;
 import com.skt.mr.mrlis.MediaPublisher;
 import com.skt.mr.mrlis.datastream.UCFDataStream;
@@ -111,14 +111,14 @@ public class MRLisCore implements MRLisApi {
 
         // Private mode always mutes the local stream, whatever the voice and media flags say.
         if( ((MRLisService)service).getSessionHandler().isPrivate ) {
-            d_2.o("MRLisCore", "[muteVoice] mute forcely. it's private mode");
+            LogUtil.logDebug("MRLisCore", "[muteVoice] mute forcely. it's private mode");
             bMute = true;
         }
 
         // The local stream is muted only when both voice and media are muted.
         agoraEngine.rtcEngine().muteLocalAudioStream( bMute );
 
-        d_2.o("MRLisCore", "muteVoice ::: mMediaMuted && mVoiceMuted - " + mediaMuted + "/" + voiceMuted);
+        LogUtil.logDebug("MRLisCore", "muteVoice ::: mMediaMuted && mVoiceMuted - " + mediaMuted + "/" + voiceMuted);
 
         return 0;
     }
@@ -126,7 +126,7 @@ public class MRLisCore implements MRLisApi {
     @Override
     public int muteMedia(boolean bMuted) {
 
-        d_2.o("MRLisCore", "muteMedia ::: audioTrack() : " + ((mediaPublisher.mediaProvider==null)?false:mediaPublisher.mediaProvider.isAttached()) + " | MediaType() : " + getMediaType());
+        LogUtil.logDebug("MRLisCore", "muteMedia ::: audioTrack() : " + ((mediaPublisher.mediaProvider==null)?false:mediaPublisher.mediaProvider.isAttached()) + " | MediaType() : " + getMediaType());
 
         // With no provider, or a provider not attached, the call returns 0 before changing
         // mediaMuted.
@@ -142,7 +142,7 @@ public class MRLisCore implements MRLisApi {
 
         mediaMuted = bMuted;
 
-        d_2.o("[MediaPublisher]", "muteAudio");
+        LogUtil.logDebug("[MediaPublisher]", "muteAudio");
         if( mediaPublisher.rtcEngine != null ) {
             if( bMuted ) {
                 mediaPublisher.mediaVolume = 0;
@@ -155,13 +155,13 @@ public class MRLisCore implements MRLisApi {
         boolean bMute = (mediaMuted && voiceMuted);
 
         if( ((MRLisService)service).getSessionHandler().isPrivate ) {
-            d_2.o("MRLisCore", "[muteMedia] mute forcely. it's private mode");
+            LogUtil.logDebug("MRLisCore", "[muteMedia] mute forcely. it's private mode");
             bMute = true;
         }
 
         agoraEngine.rtcEngine().muteLocalAudioStream( bMute );
 
-        d_2.o("MRLisCore", "muteMedia ::: mMediaMuted && mVoiceMuted - " + mediaMuted + "/" + voiceMuted);
+        LogUtil.logDebug("MRLisCore", "muteMedia ::: mMediaMuted && mVoiceMuted - " + mediaMuted + "/" + voiceMuted);
 
         return 0;
     }
@@ -169,10 +169,10 @@ public class MRLisCore implements MRLisApi {
     @Override
     public int openMedia(int nType, String url, long position, PlaybackListener listener ) {
 
-        d_2.o("MRLisCore", "[openMedia] type : " + nType + ", url : " + url);
+        LogUtil.logDebug("MRLisCore", "[openMedia] type : " + nType + ", url : " + url);
 
         // attach the provider of the requested media type to rtc
-        d_2.o("[MediaPublisher]", "attachToRtc type:" + nType);
+        LogUtil.logDebug("[MediaPublisher]", "attachToRtc type:" + nType);
         // The previous provider is detached before a new one is chosen.
         if( mediaPublisher.mediaProvider != null ) {
             mediaPublisher.mediaProvider.detach();
@@ -223,20 +223,20 @@ public class MRLisCore implements MRLisApi {
 
     @Override
     public int stopMedia() {
-        d_2.o( "MRLisCore", "stopMedia");
+        LogUtil.logDebug( "MRLisCore", "stopMedia");
         // Sending is disabled before stopping, so no frames go out during teardown.
         mediaPublisher.nativeSetSender(false);
         muteMedia(true);
         // Returns -3 when there is no provider; otherwise returns the provider's stop result.
         int retFuc = mediaPublisher.mediaProvider != null ? mediaPublisher.mediaProvider.stop() : -3;
 
-        d_2.o("[MediaPublisher]", "unpublish");
+        LogUtil.logDebug("[MediaPublisher]", "unpublish");
         if( mediaPublisher.mediaProvider != null ) {
             mediaPublisher.mediaProvider.unpublish();
             mediaPublisher.mediaProvider.release();
         }
 
-        d_2.o("[MediaPublisher]", "detachFromRtc");
+        LogUtil.logDebug("[MediaPublisher]", "detachFromRtc");
         if( mediaPublisher.mediaProvider != null ) {
             mediaPublisher.mediaProvider.detach();
         }
@@ -248,7 +248,7 @@ public class MRLisCore implements MRLisApi {
     public int publish() {
         // Publishing unmutes media first. Type 3 skips prepare and publish and only plays.
         muteMedia( false );
-        d_2.o("[MediaPublisher]", "publish");
+        LogUtil.logDebug("[MediaPublisher]", "publish");
         BaseMediaProvider provider = mediaPublisher.mediaProvider;
         if( provider.mediaType != 3 ) {
             provider.prepare();
@@ -300,13 +300,13 @@ public class MRLisCore implements MRLisApi {
             mediaOptions.publishMicrophoneTrack = true;
         }
 
-        d_2.o( "MRLisCore", new StringBuilder("setRoleToBroadcaster isSetMuteAllRemoteAudio : ").append(remoteAudioMuted).toString() );
+        LogUtil.logDebug( "MRLisCore", new StringBuilder("setRoleToBroadcaster isSetMuteAllRemoteAudio : ").append(remoteAudioMuted).toString() );
 
         mediaOptions.clientRoleType = Constants.CLIENT_ROLE_BROADCASTER;
 
         boolean privateMode = ((MRLisService)service).getSessionHandler().isPrivate;
 
-        androidx.activity.b_2.u( "setRoleToBroadcaster privateMode : ", privateMode, "MRLisCore" );
+        LogUtil.logDebug("MRLisCore", "setRoleToBroadcaster privateMode : " + privateMode);
 
         // auto subscribe remote audio
         mediaOptions.autoSubscribeAudio = !remoteAudioMuted && !privateMode;

@@ -2,7 +2,7 @@ package com.skt.mr.mrlis.eventhandler;
 
 import android.util.Log;
 
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 import com.skt.mr.mrlis.core.MRLisCore;
 
 import io.agora.rtc2.ClientRoleOptions;
@@ -98,7 +98,7 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
 
     @Override
     public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
-        d_2.w(TAG, String.format("onJoinChannelSuccess channel %s uid %d", channel, uid));
+        LogUtil.logInfo(TAG, String.format("onJoinChannelSuccess channel %s uid %d", channel, uid));
         // Widens the signed int uid to its unsigned 32-bit value, so uids above 2^31 stay
         // positive; for example -1 becomes 4294967295.
         mUserId = uid & 0xFFFFFFFFL;
@@ -112,7 +112,7 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
 
     @Override
     public void onRejoinChannelSuccess(String channel, int uid, int elapsed) {
-        d_2.w(TAG, String.format("onRejoinChannelSuccess channel %s uid %d", channel, uid));
+        LogUtil.logInfo(TAG, String.format("onRejoinChannelSuccess channel %s uid %d", channel, uid));
         // This mask is an int literal with all bits set, so the uid passes through unchanged and
         // stays signed, unlike the long mask used elsewhere.
         mMainEventHandler.notifyRejoinChannel(channel, (uid & 0xFFFFFFFF), elapsed);
@@ -120,7 +120,7 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
 
     @Override
     public void onLeaveChannel(RtcStats stats) {
-        d_2.w(TAG, String.format("onLeaveChannel"));
+        LogUtil.logInfo(TAG, String.format("onLeaveChannel"));
         mMainEventHandler.notifyLeaveChannel(new MRLisCallback.ChannelStats(stats));
         // A userId of 0 marks that the local user is no longer in a channel.
         mMainEventHandler.userId = 0;
@@ -271,14 +271,14 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
             default:
                 break;
         }
-        d_2.o("c","onConnectionStateChanged : ============  "+currentState + " " + currentReason);
+        LogUtil.logDebug("c","onConnectionStateChanged : ============  "+currentState + " " + currentReason);
         mMainEventHandler.notifyConnectionStateChanged(currentState,currentReason);
     }
 
     @Override
     public void onAudioRouteChanged(int routing) {
 
-        d_2.w(TAG,"onAudioRouteChanged->"+routing);
+        LogUtil.logInfo(TAG,"onAudioRouteChanged->"+routing);
 
         int audioRoute = -1;
         switch (routing){
@@ -355,7 +355,7 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
 
     @Override
     public void onActiveSpeaker(int uid) {
-        d_2.w(TAG, String.format("onActiveSpeaker:%d", (uid & 0xFFFFFFFFL)));
+        LogUtil.logInfo(TAG, String.format("onActiveSpeaker:%d", (uid & 0xFFFFFFFFL)));
         // The expression null != null is always false, so every active-speaker event reports false
         // and the uid is only logged.
         mMainEventHandler.notifyUserPublishAudio(null != null);
@@ -363,7 +363,7 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
 
     @Override
     public void onRemoteAudioStateChanged(int uid, int state, int reason, int elapsed) {
-        d_2.w(TAG, "onRemoteAudioStateChanged->" + uid + ", state->" + state + ", reason->" + reason);
+        LogUtil.logInfo(TAG, "onRemoteAudioStateChanged->" + uid + ", state->" + state + ", reason->" + reason);
         // A stopped stream counts as muted only when the reason is a local or remote mute; other
         // stop reasons leave the stored audio state unchanged.
         if (state == Constants.REMOTE_AUDIO_STATE_STOPPED) {
@@ -382,7 +382,7 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
 
     @Override
     public void onAudioPublishStateChanged(String channel, int oldState, int newState, int elapseSinceLastState) {
-        d_2.w(TAG, "onAudioPublishStateChanged->" + channel + ", oldState->" + oldState + ", newState->" + newState);
+        LogUtil.logInfo(TAG, "onAudioPublishStateChanged->" + channel + ", oldState->" + oldState + ", newState->" + newState);
         // Tracks the local user's muted flag under mUserId, so it is valid only after a join has
         // set that id.
         if(newState == Constants.PUB_STATE_NO_PUBLISHED){
@@ -396,7 +396,7 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
 
     @Override
     public void onAudioEffectFinished(int soundId) {
-        d_2.w(TAG, "MRLis :: onAudioEffectFinished id:" + soundId);
+        LogUtil.logInfo(TAG, "MRLis :: onAudioEffectFinished id:" + soundId);
 
         for (WeakReference<MRLisCallback> weakReference : mMainEventHandler.listeners)
         {
@@ -411,7 +411,7 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
     @Override
     public void onLocalVideoStateChanged(Constants.VideoSourceType source, int state, int error) {
         super.onLocalVideoStateChanged(source, state, error);
-        d_2.w(TAG, "onLocalVideoStateChanged === state : " + state + " / error : " + error);
+        LogUtil.logInfo(TAG, "onLocalVideoStateChanged === state : " + state + " / error : " + error);
 
         switch(state)
         {
@@ -433,12 +433,12 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
 
     @Override
     public void onLocalAudioStateChanged(int state, int error) {
-        d_2.w(TAG, "onLocalAudioStateChanged === state : " + state + " / error : " + error);
+        LogUtil.logInfo(TAG, "onLocalAudioStateChanged === state : " + state + " / error : " + error);
 
         switch(state)
         {
             case Constants.LOCAL_AUDIO_STREAM_STATE_RECORDING:
-                d_2.o("c", "mPausedByPhone : " + mMainEventHandler.isPausedByPhone()
+                LogUtil.logDebug("c", "mPausedByPhone : " + mMainEventHandler.isPausedByPhone()
                         + " | mCore.getStateMedia() : " + mMainEventHandler.core.getPublishState()
                         + " | mCore.getMediaType() : " + mMainEventHandler.core.getMediaType());
                 // Resumes publishing after a phone pause only when recording restarts, the media
@@ -477,13 +477,13 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
     @Override
     public void onPermissionError(int permissionType) {
         super.onPermissionError(permissionType);
-        d_2.w(TAG, "onPermissionError permission : " + permissionType);
+        LogUtil.logInfo(TAG, "onPermissionError permission : " + permissionType);
         mMainEventHandler.notifyPermissionError(permissionType);
     }
 
     @Override
     public void onStreamMessageError(int uid, int streamId, int error, int missed, int cached) {
-        d_2.w(TAG, "MRLis :: onStreamMessageError id:" + uid + ", streamId : " + streamId + ", error : "+error+", missed : "+missed+", cached : "+cached);
+        LogUtil.logInfo(TAG, "MRLis :: onStreamMessageError id:" + uid + ", streamId : " + streamId + ", error : "+error+", missed : "+missed+", cached : "+cached);
         mMainEventHandler.notifyStreamMessageError(uid,streamId);
 
     }
@@ -491,7 +491,7 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
     @Override
     public void onStreamMessage(int uid, int streamId, byte[] data)
     {
-        d_2.w(TAG, "MRLis :: onStreamMessage id:" + uid+", streamId : " + streamId+", data : " + data);
+        LogUtil.logInfo(TAG, "MRLis :: onStreamMessage id:" + uid+", streamId : " + streamId+", data : " + data);
         mMainEventHandler.core.pushFaceData(data);
     }
 
@@ -527,7 +527,7 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
                 break;
         }
 
-        d_2.o("c","onNetworkTypeChanged : ============  "+cType);
+        LogUtil.logDebug("c","onNetworkTypeChanged : ============  "+cType);
 
         // Only the disconnected type (452) marks the core not ready; every other result, including
         // unknown or unmapped types, marks it ready.
@@ -546,16 +546,16 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
     @Override
     public void onLocalPublishFallbackToAudioOnly(boolean isFallbackOrRecover) {
         if (isFallbackOrRecover)
-            d_2.w(TAG, "MRLis :: The published stream fell back to audio-only due to poor network conditions.");
-        else d_2.w(TAG, "MRLis :: The published stream switched back to the video after the network conditions improved.");
+            LogUtil.logInfo(TAG, "MRLis :: The published stream fell back to audio-only due to poor network conditions.");
+        else LogUtil.logInfo(TAG, "MRLis :: The published stream switched back to the video after the network conditions improved.");
     }
 
     @Override
     public void onRemoteSubscribeFallbackToAudioOnly(int uid, boolean isFallbackOrRecover) {
         if (isFallbackOrRecover)
-            d_2.w(TAG, String.format("MRLis :: The remote[uid:%d] media stream fell back to audio-only due to poor network conditions.", uid));
+            LogUtil.logInfo(TAG, String.format("MRLis :: The remote[uid:%d] media stream fell back to audio-only due to poor network conditions.", uid));
         else
-            d_2.w(TAG, String.format("MRLis :: The remote[uid:%d] media stream switched back to the video stream after the network conditions improved.", uid));
+            LogUtil.logInfo(TAG, String.format("MRLis :: The remote[uid:%d] media stream switched back to the video stream after the network conditions improved.", uid));
     }
 
     public void setMainEventHandler(CallbackRegistry mMainEventHandler) {

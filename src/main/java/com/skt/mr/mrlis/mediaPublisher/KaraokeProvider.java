@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
@@ -51,7 +51,7 @@ public class KaraokeProvider extends BaseMediaProvider {
     public KaraokeProvider() {
         state = 7;
 
-        d_2.w(TAG, "init");
+        LogUtil.logInfo(TAG, "init");
     }
 
     /**
@@ -73,7 +73,7 @@ public class KaraokeProvider extends BaseMediaProvider {
         // With an empty map this divides 0 by 0, and Math.round(NaN) returns 0, so a song with no
         // matched lines scores 0.
         float finalScore = allScore / (float) lineScores.size();
-        d_2.w(TAG, "finial_score " + " " + (finalScore));
+        LogUtil.logInfo(TAG, "finial_score " + " " + (finalScore));
         // Clearing both collections means a second call, from stop() and from the 507 state
         // callback, sees an empty map and overwrites the first result with 0.
         lineScores.clear();
@@ -99,14 +99,14 @@ public class KaraokeProvider extends BaseMediaProvider {
         // The player is reused across attach calls and is only created when release() has cleared
         // it or none exists yet.
         if (mediaPlayer == null) {
-            d_2.o(TAG, "createMediaPlayer");
+            LogUtil.logDebug(TAG, "createMediaPlayer");
             mediaPlayer = (((RtcEngine) engine).createMediaPlayer());
         }
         mediaPlayer.setView(null);
         mediaPlayer.registerPlayerObserver((IMediaPlayerObserver) this.playerObserver);
 
         ((RtcEngine) engine).setAudioEffectPreset(33620224);
-        d_2.w(TAG, "attachPlayerToRtc");
+        LogUtil.logInfo(TAG, "attachPlayerToRtc");
 
         // Pitch and speed are reset on every attach so handleCommand steps start from neutral
         // values.
@@ -132,7 +132,7 @@ public class KaraokeProvider extends BaseMediaProvider {
             return -1;
         }
 
-        d_2.w(TAG, "detachFromRtc");
+        LogUtil.logInfo(TAG, "detachFromRtc");
 
         ((RtcEngine) engine).setAudioEffectPreset(0);
         mediaPlayer.unRegisterPlayerObserver((IMediaPlayerObserver) this.playerObserver);
@@ -156,7 +156,7 @@ public class KaraokeProvider extends BaseMediaProvider {
             int scoreResult;
 
             Bundle bundle = new Bundle();
-            d_2.w(TAG, "getScore org karaokeScore : " + this.karaokeScore);
+            LogUtil.logInfo(TAG, "getScore org karaokeScore : " + this.karaokeScore);
 
             if (-1 < this.karaokeScore && this.karaokeScore < 10) {
                 scoreResult = min;
@@ -174,7 +174,7 @@ public class KaraokeProvider extends BaseMediaProvider {
                 scoreResult = this.karaokeScore;
             }
 
-            d_2.w(TAG, "getScore final karaokeScore : " + scoreResult);
+            LogUtil.logInfo(TAG, "getScore final karaokeScore : " + scoreResult);
             bundle.putInt(key, scoreResult);
             return bundle;
         }
@@ -189,7 +189,7 @@ public class KaraokeProvider extends BaseMediaProvider {
 
     @Override
     public int open(String url, long startPos) {
-        d_2.w(TAG, "open: " + url);
+        LogUtil.logInfo(TAG, "open: " + url);
         mediaPlayer.open(url, startPos);
         // The score is cleared after opening, so getScoreBundle reports -1 until the track stops
         // or ends.
@@ -199,14 +199,14 @@ public class KaraokeProvider extends BaseMediaProvider {
 
     @Override
     public int pause() {
-        d_2.w(TAG, "pause(Stop)");
+        LogUtil.logInfo(TAG, "pause(Stop)");
         mediaPlayer.pause();
         return 0;
     }
 
     @Override
     public int play() {
-        d_2.w(TAG, "play");
+        LogUtil.logInfo(TAG, "play");
         mediaPlayer.play();
         return 0;
     }
@@ -218,19 +218,19 @@ public class KaraokeProvider extends BaseMediaProvider {
             return -1;
         }
 
-        d_2.w(TAG, "publishAudio");
+        LogUtil.logInfo(TAG, "publishAudio");
 
         mediaOptions.publishMediaPlayerAudioTrack = true;
         mediaOptions.publishMediaPlayerId = mediaPlayer.getMediaPlayerId();
 
         ((RtcEngine) engine).updateChannelMediaOptions(mediaOptions);
-        d_2.w(TAG, "publishAudio " + mediaOptions.isPublishMicrophoneTrack());
+        LogUtil.logInfo(TAG, "publishAudio " + mediaOptions.isPublishMicrophoneTrack());
         return 0;
     }
 
     @Override
     public int release() {
-        d_2.o(TAG, "release karaoke mediaPlayer");
+        LogUtil.logDebug(TAG, "release karaoke mediaPlayer");
 
         // This only drops the reference; the player is not destroyed here, and the next attach
         // creates a new one.
@@ -242,21 +242,21 @@ public class KaraokeProvider extends BaseMediaProvider {
 
     @Override
     public int seek(long pos) {
-        d_2.w(TAG, "seek :" + pos);
+        LogUtil.logInfo(TAG, "seek :" + pos);
         mediaPlayer.seek(pos);
         return 0;
     }
 
     @Override
     public int stop() {
-        d_2.w(TAG, "stop");
+        LogUtil.logInfo(TAG, "stop");
         mediaPlayer.stop();
 
         // Clearing lyricActive first stops mic events from adding to lineScores while the final
         // score is computed.
         lyricActive = false;
         this.karaokeScore = calculateScore(lineScores);
-        d_2.w(TAG, "final score : " + this.karaokeScore);
+        LogUtil.logInfo(TAG, "final score : " + this.karaokeScore);
         return 0;
     }
 
@@ -279,7 +279,7 @@ public class KaraokeProvider extends BaseMediaProvider {
                 lyrics.add(gson.fromJson(o, LyricsInfo.class));
             }
 
-            d_2.w(TAG, "lyricsInfos : " + lyrics);
+            LogUtil.logInfo(TAG, "lyricsInfos : " + lyrics);
         }
     }
 
@@ -296,7 +296,7 @@ public class KaraokeProvider extends BaseMediaProvider {
         @Override
         public void onPlayerStateChanged(Constants.MediaPlayerState state, Constants.MediaPlayerError ec) {
             int playerState = ErrorMapper.mapState(state);
-            d_2.o(TAG, "[onPlayerStateChanged] state : " + playerState + ". mediaPlayerState " + state);
+            LogUtil.logDebug(TAG, "[onPlayerStateChanged] state : " + playerState + ". mediaPlayerState " + state);
 
             int error = ErrorMapper.mapError(ec);
 
@@ -327,7 +327,7 @@ public class KaraokeProvider extends BaseMediaProvider {
                         // Each line number gets one map entry, the first time playback enters it.
                         // Re-entering after a seek keeps its accumulated count.
                         if (lineScores.get(currentLine) == null) {
-                            d_2.w(TAG, "line_number: " + currentLine + ", time_term : " + lineDuration + ", 가사 : " + lyricsInfo.getGasa());
+                            LogUtil.logInfo(TAG, "line_number: " + currentLine + ", time_term : " + lineDuration + ", 가사 : " + lyricsInfo.getGasa());
                             // Resetting to 1 on a new line or a gap makes the next mic event
                             // record 2 for the current line.
                             tempScore = 1;
@@ -360,7 +360,7 @@ public class KaraokeProvider extends BaseMediaProvider {
         @Override
         public void onPlayBufferUpdated(long bufferPosition) {
             if (listener != null) {
-                d_2.w("[BaseService]", "[onPlayBufferUpdated] :" + bufferPosition);
+                LogUtil.logInfo("[BaseService]", "[onPlayBufferUpdated] :" + bufferPosition);
             }
         }
 
@@ -375,7 +375,7 @@ public class KaraokeProvider extends BaseMediaProvider {
         public void onPlayerEvent(Constants.MediaPlayerEvent playerEvent, long elapsedTime, String message) {
             if (listener != null) {
                 int eventCode = ErrorMapper.mapEvent(playerEvent);
-                d_2.w("[BaseService]", "[onPlayerEvent] :" + eventCode);
+                LogUtil.logInfo("[BaseService]", "[onPlayerEvent] :" + eventCode);
             }
         }
 
@@ -390,7 +390,7 @@ public class KaraokeProvider extends BaseMediaProvider {
             // replace() only updates lines already put by onPositionChanged, so events before the
             // first matched line are dropped.
             tempScore++;
-            d_2.w(TAG, "volume : " + volume + " tempScore : " + tempScore);
+            LogUtil.logInfo(TAG, "volume : " + volume + " tempScore : " + tempScore);
             lineScores.replace(currentLine, Pair.create(tempScore, lineDuration));
         }
     }
@@ -402,7 +402,7 @@ public class KaraokeProvider extends BaseMediaProvider {
             return -1;
         }
 
-        d_2.w(TAG, "unpublishAudio");
+        LogUtil.logInfo(TAG, "unpublishAudio");
 
         mediaOptions.publishMediaPlayerAudioTrack = false;
         ((RtcEngine) engine).updateChannelMediaOptions(mediaOptions);

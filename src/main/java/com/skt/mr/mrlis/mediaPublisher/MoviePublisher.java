@@ -75,7 +75,7 @@ public class MoviePublisher extends BaseMediaProvider
         // The observer is registered again on every attach.
         if (mediaPlayer == null)
         {
-            com.google.android.play.core.assetpacks.d_2.o("MoviePublisher", "createMediaPlayer");
+            com.skt.jumpvr.util.LogUtil.logDebug("MoviePublisher", "createMediaPlayer");
             mediaPlayer = engine.createMediaPlayer();
         }
 
@@ -205,14 +205,14 @@ public class MoviePublisher extends BaseMediaProvider
     @Override
     public int open(String src, long startPos)
     {
-        com.google.android.play.core.assetpacks.d_2.w("MoviePublisher", "src :" + src);
+        com.skt.jumpvr.util.LogUtil.logInfo("MoviePublisher", "src :" + src);
         return toResultCode(mediaPlayer.open(src, startPos));
     }
 
     @Override
     public int pause3() {
         int res = mediaPlayer.pause();
-        com.google.android.play.core.assetpacks.d_2.w("MoviePublisher", "pause result : " + toResultCode(res));
+        com.skt.jumpvr.util.LogUtil.logInfo("MoviePublisher", "pause result : " + toResultCode(res));
         return toResultCode(res);
     }
 
@@ -221,7 +221,7 @@ public class MoviePublisher extends BaseMediaProvider
     public int play()
     {
         int result = mediaPlayer.play();
-        com.google.android.play.core.assetpacks.d_2.w("MoviePublisher", "play result : " + toResultCode(result));
+        com.skt.jumpvr.util.LogUtil.logInfo("MoviePublisher", "play result : " + toResultCode(result));
         return toResultCode(result);
     }
 
@@ -380,7 +380,7 @@ public class MoviePublisher extends BaseMediaProvider
                     // noAudio changes only when a file passes validation. A rejected file leaves
                     // the previous value.
                     noAudio = findStreamInfo(Constants.MediaStreamType.STREAM_TYPE_AUDIO.ordinal()) == null;
-                    com.google.android.play.core.assetpacks.d_2.w("MoviePublisher", mediaStreamInfo.toString());
+                    com.skt.jumpvr.util.LogUtil.logInfo("MoviePublisher", mediaStreamInfo.toString());
                 }
             }
 
@@ -407,7 +407,7 @@ public class MoviePublisher extends BaseMediaProvider
             // listener.
             if (listener != (PlaybackListener)null) {
                 int newEvent = ErrorMapper.toEventCode(mediaPlayerEvent);
-                com.google.android.play.core.assetpacks.d_2.w("[BaseService]", "[onPlayerEvent] :" + newEvent);
+                com.skt.jumpvr.util.LogUtil.logInfo("[BaseService]", "[onPlayerEvent] :" + newEvent);
             }
         }
 
@@ -419,7 +419,7 @@ public class MoviePublisher extends BaseMediaProvider
         @Override
         public void onPlayBufferUpdated(long buff) {
             if(listener != (PlaybackListener)null) {
-                com.google.android.play.core.assetpacks.d_2.w("[BaseService]", "[onPlayBufferUpdated] :" + buff);
+                com.skt.jumpvr.util.LogUtil.logInfo("[BaseService]", "[onPlayBufferUpdated] :" + buff);
             }
         }
 
@@ -488,7 +488,7 @@ public class MoviePublisher extends BaseMediaProvider
      */
     @Override
     public int release() {
-        com.google.android.play.core.assetpacks.d_2.o("MoviePublisher", "release movie mediaPlayer");
+        com.skt.jumpvr.util.LogUtil.logDebug("MoviePublisher", "release movie mediaPlayer");
         if(mediaPlayer != null)
         {
             // Only the reference is cleared. Any later call that uses mediaPlayer needs attach

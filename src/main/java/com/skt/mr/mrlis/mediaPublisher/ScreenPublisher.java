@@ -47,7 +47,7 @@ public class ScreenPublisher extends BaseMediaProvider
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         int surfaceWidth = metrics.widthPixels;
         int surfaceHeight = metrics.heightPixels;
-        com.google.android.play.core.assetpacks.d_2.o("i", "surfaceWidth : " + surfaceWidth + " / surfaceHeight :" + surfaceHeight);
+        com.skt.jumpvr.util.LogUtil.logDebug("i", "surfaceWidth : " + surfaceWidth + " / surfaceHeight :" + surfaceHeight);
         float resizedWidth = (float)surfaceWidth;
         float resizedHeight = (float)surfaceHeight;
 
@@ -79,7 +79,7 @@ public class ScreenPublisher extends BaseMediaProvider
         if(increaseBitrate)
             captureParams.videoCaptureParameters.bitrate = 3420;
 
-        com.google.android.play.core.assetpacks.d_2.o("i", "captureWidth : " + resizedWidth + " / captureHeight :" + resizedHeight);
+        com.skt.jumpvr.util.LogUtil.logDebug("i", "captureWidth : " + resizedWidth + " / captureHeight :" + resizedHeight);
 
         return captureParams.videoCaptureParameters;
     }
@@ -99,7 +99,7 @@ public class ScreenPublisher extends BaseMediaProvider
     @Override
     public int attach(PlayerHost host, RtcEngine rtcEngine)
     {
-        com.google.android.play.core.assetpacks.d_2.o("i", "attachToRtc");
+        com.skt.jumpvr.util.LogUtil.logDebug("i", "attachToRtc");
         this.host = host;
         this.engine = rtcEngine;
 
@@ -152,7 +152,7 @@ public class ScreenPublisher extends BaseMediaProvider
      */
     @Override
     public int detach() {
-        com.google.android.play.core.assetpacks.d_2.o("i", "detachFromRtc");
+        com.skt.jumpvr.util.LogUtil.logDebug("i", "detachFromRtc");
         if(engine == null)
         {
             Log.e("i", "detachFromRtc rtcEngine is null");
@@ -196,7 +196,7 @@ public class ScreenPublisher extends BaseMediaProvider
         else
             captureParams.audioCaptureParameters.captureSignalVolume = 100;
 
-        androidx.activity.b_2.u("muteShareAudio : ", enable, "i");
+        LogUtil.logDebug("i", "muteShareAudio : " + enable);
 
         engine.updateScreenCaptureParameters(captureParams);
         return 0;
@@ -208,7 +208,7 @@ public class ScreenPublisher extends BaseMediaProvider
     @Override
     public int open(String src, long startPos)
     {
-        com.google.android.play.core.assetpacks.d_2.o("i", "open");
+        com.skt.jumpvr.util.LogUtil.logDebug("i", "open");
         // open only prepares parameters and reports opening (502). Capture starts in play.
         this.state = 502;
         captureParams = new ScreenCaptureParameters();
@@ -243,7 +243,7 @@ public class ScreenPublisher extends BaseMediaProvider
     @Override
     public int play()
     {
-        com.google.android.play.core.assetpacks.d_2.o("i", "play");
+        com.skt.jumpvr.util.LogUtil.logDebug("i", "play");
         if(engine == null)
         {
             Log.e("i", "play rtcEngine is null");
@@ -262,7 +262,7 @@ public class ScreenPublisher extends BaseMediaProvider
         // capture is started with freshly computed dimensions.
         if(505 != this.state)
         {
-            com.google.android.play.core.assetpacks.d_2.o("i", "play startScreenCapture");
+            com.skt.jumpvr.util.LogUtil.logDebug("i", "play startScreenCapture");
             engine.setAudioScenario(5);
             captureParams.videoCaptureParameters = buildCaptureParameters(false);
             res = engine.startScreenCapture(captureParams);

@@ -3,7 +3,7 @@ package com.skt.mr.mrlis.mediaPublisher;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 
 import io.agora.base.JavaI420Buffer;
 import io.agora.base.VideoFrame;
@@ -64,7 +64,7 @@ public class VideoPublisher {
                 provider.applyPosition(provider.startPosition, false);
                 provider.updateProgress(provider.progress, 0);
 
-                d_2.w(tag, "initialize new input");
+                LogUtil.logInfo(tag, "initialize new input");
             }
 
             long delay;

@@ -6,7 +6,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.util.Log;
 
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 
 import java.lang.ref.WeakReference;
 
@@ -43,7 +43,7 @@ public class MRLisServiceConnection {
 				registry.callbacks.add(serviceRef);
 			}
 			callback.onConnected();
-			d_2.o("a","onServiceConnected()");
+			LogUtil.logDebug("a","onServiceConnected()");
 		}
 
 		@Override
