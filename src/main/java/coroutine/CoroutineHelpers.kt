@@ -1,9 +1,12 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package coroutine
 
-import callbacks.CancelHandler
-import callbacks.ColorChangedCallback
-import com.google.android.play.core.assetpacks.d_2
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.resumeCancellableWith
 
 /**
  * Resumes [completion] with [e] as a failure and then rethrows [e].
@@ -21,8 +24,8 @@ fun failAndRethrow(completion: Continuation<*>, e: Throwable): Nothing {
  */
 fun startContinuationCancellable(continuation: Continuation<Unit>, fatalCompletion: Continuation<*>) {
     try {
-        // The continuation is passed through d_2.x before being resumed with Unit.
-        d_2.G(d_2.x(continuation), Result.success(Unit), null)
+        // The continuation is intercepted before being resumed with Unit.
+        continuation.intercepted().resumeCancellableWith(Result.success(Unit), null)
     } catch (e: Throwable) {
         failAndRethrow(fatalCompletion, e)
     }
@@ -33,16 +36,17 @@ fun startContinuationCancellable(continuation: Continuation<Unit>, fatalCompleti
  * reported to [completion] and rethrown.
  */
 fun startBlockCancellable(
-        block: ColorChangedCallback,
+        block: suspend Any?.() -> Any?,
         receiver: Any?,
         completion: Continuation<*>,
-        onCancellation: CancelHandler?,
+        onCancellation: ((Throwable) -> Unit)?,
         flags: Int) {
     // onCancellation and flags are not used; the coroutine is started without a cancellation handler.
     try {
-        // The coroutine built by d_2.n is passed through d_2.x and resumed with Unit, with null
+        // The coroutine built from block is intercepted and resumed with Unit, with null
         // for the last argument.
-        d_2.G(d_2.x(d_2.n(block, receiver, completion)), Result.success(Unit), null)
+        @Suppress("UNCHECKED_CAST")
+        block.createCoroutineUnintercepted(receiver, completion as Continuation<Any?>).intercepted().resumeCancellableWith(Result.success(Unit), null)
     } catch (e: Throwable) {
         failAndRethrow(completion, e)
     }

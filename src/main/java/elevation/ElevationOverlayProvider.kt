@@ -3,9 +3,9 @@ package elevation
 import android.content.Context
 import android.graphics.Color
 import com.google.android.material.R
-import graphics.ColorUtils
-import kotlin.jvm.internal.t_2
-import theme.ThemeUtils
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.color.MaterialColors
+import com.google.android.material.resources.MaterialAttributes
 
 /**
  * This class is used to apply overlay on surface colors to indicate elevation when
@@ -14,7 +14,7 @@ import theme.ThemeUtils
  */
 open class ElevationOverlayProvider(context: Context) {
     val enabled: Boolean =
-        ThemeUtils.resolveBoolean(
+        MaterialAttributes.resolveBoolean(
             context,
             R.attr.elevationOverlayEnabled, false
         )
@@ -35,7 +35,7 @@ open class ElevationOverlayProvider(context: Context) {
         val calculateOverlayAlphaFraction = calculateOverlayAlphaFraction(f)
         val alpha = Color.alpha(i)
         var blendColor: Int =
-            t_2.t(
+            MaterialColors.layer(
                 ColorUtils.setAlphaComponent(i, 255),
                 this.overlayColor, calculateOverlayAlphaFraction
             )
@@ -68,17 +68,17 @@ open class ElevationOverlayProvider(context: Context) {
 
     init {
         overlayColor =
-            t_2.l(
+            MaterialColors.getColor(
                 context,
                 R.attr.elevationOverlayColor, 0
             )
         accentColor =
-            t_2.l(
+            MaterialColors.getColor(
                 context,
                 R.attr.elevationOverlayAccentColor, 0
             )
         surfaceColor =
-            t_2.l(
+            MaterialColors.getColor(
                 context,
                 R.attr.colorSurface, 0
             )

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package random
 
 import kotlin.random.Random
-import kotlin.random.b_2
+import kotlin.random.FallbackThreadLocalRandom
 import provider.RandomProvider
 import app.random.ThreadLocalRandomSource
 
@@ -11,7 +13,7 @@ class SdkRandomProvider : RandomProvider() {
         val sdkInt = SdkVersion.sdkInt
         // Below API 34 the fallback implementation is used
         return if (sdkInt != null && sdkInt < 34) {
-            b_2()
+            FallbackThreadLocalRandom()
         } else {
             ThreadLocalRandomSource()
         }

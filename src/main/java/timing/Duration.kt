@@ -1,10 +1,10 @@
 package timing
 
-import com.google.android.play.core.appupdate.d_2
 import durations.durationOfMillis
 import durations.durationOfNanos
 import durations.millisToNanos
 import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 
 /**
  * A duration kept as one raw value: the lowest bit tells the unit (0 for nanoseconds, 1 for milliseconds),
@@ -43,7 +43,7 @@ value class Duration(internal val rawValue: Long) : Comparable<Duration> {
         fun convertTo(l: Long, unit: DurationUnit): Long {
             if (l == INFINITE.rawValue) return Long.MAX_VALUE
             if (l == NEG_INFINITE.rawValue) return Long.MIN_VALUE
-            return d_2.C(l shr 1, if (isInNanos(l)) DurationUnit.NANOSECONDS else DurationUnit.MILLISECONDS, unit)
+            return unit.toTimeUnit().convert(l shr 1, (if (isInNanos(l)) DurationUnit.NANOSECONDS else DurationUnit.MILLISECONDS).toTimeUnit())
         }
 
         // Here l is a millisecond amount and the second argument is divided into whole

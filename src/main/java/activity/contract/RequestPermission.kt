@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 
 import activity.contract.ActivityResultContract.SynchronousResult
 
@@ -24,7 +24,7 @@ class RequestPermission : ActivityResultContract<String, Boolean?>() {
         input: String
     ): ActivityResultContract.SynchronousResult<Boolean?>? {
         // A permission already granted yields true at once, without launching the request intent.
-        return if (a_2.a(context, input) == PERMISSION_GRANTED) {
+        return if (ContextCompat.checkSelfPermission(context, input) == PERMISSION_GRANTED) {
             SynchronousResult(true)
         } else {
             null

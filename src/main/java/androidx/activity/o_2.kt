@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE_ARGUMENT")
+
 package androidx.activity
 
 import java.util.concurrent.CopyOnWriteArrayList
@@ -9,7 +11,7 @@ abstract class o_2(
     var c: (() -> Unit)? = null
 
     @JvmField
-    val b = CopyOnWriteArrayList<d_2>()
+    val b = CopyOnWriteArrayList<Cancellable>()
 
     abstract fun a()
 

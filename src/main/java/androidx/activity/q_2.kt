@@ -1,6 +1,6 @@
 package androidx.activity
 
-interface q_2 : androidx.lifecycle.q_2 {
+interface q_2 : androidx.lifecycle.LifecycleOwner {
 	/**
 	 * Implementers expose this dispatcher in addition to what the parent interface requires.
 	 */

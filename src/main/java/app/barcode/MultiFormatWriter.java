@@ -1,8 +1,8 @@
 package app.barcode;
 
-import com.google.android.play.core.assetpacks.w0_2;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
 import com.google.zxing.WriterException;
 import com.google.zxing.oned.CodaBarWriter;
 import com.google.zxing.oned.Code128Writer;
@@ -14,7 +14,7 @@ import com.google.zxing.oned.ITFWriter;
 import com.google.zxing.oned.UPCAWriter;
 import com.google.zxing.oned.UPCEWriter;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Map;
 
@@ -31,21 +31,21 @@ public final class MultiFormatWriter implements BarcodeWriter {
      */
     @Override
     public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
-        BarcodeWriter writer;
+        Writer writer;
         switch (format) {
             case EAN_8: writer = new EAN8Writer(); break;
             case UPC_E: writer = new UPCEWriter(); break;
             case EAN_13: writer = new EAN13Writer(); break;
             case UPC_A: writer = new UPCAWriter(); break;
-            case QR_CODE: writer = new qrcode.QrCodeWriter(); break;
+            case QR_CODE: writer = new com.google.zxing.qrcode.QRCodeWriter(); break;
             case CODE_39: writer = new Code39Writer(); break;
             case CODE_93: writer = new Code93Writer(); break;
             case CODE_128: writer = new Code128Writer(); break;
             case ITF: writer = new ITFWriter(); break;
-            case PDF_417: writer = new pdf417.Pdf417Writer(); break;
+            case PDF_417: writer = new com.google.zxing.pdf417.PDF417Writer(); break;
             case CODABAR: writer = new CodaBarWriter(); break;
-            case DATA_MATRIX: writer = new datamatrix.CloseableUtil(); break;
-            case AZTEC: writer = new w0_2(); break;
+            case DATA_MATRIX: writer = new com.google.zxing.datamatrix.DataMatrixWriter(); break;
+            case AZTEC: writer = new com.google.zxing.aztec.AztecWriter(); break;
             // Any format without a case here, including a null format's absence of a match, ends
             // in IllegalArgumentException rather than a null writer.
             default:

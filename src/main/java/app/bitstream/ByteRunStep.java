@@ -1,6 +1,6 @@
 package app.bitstream;
 
-import bits.BitWriter;
+import com.google.zxing.common.BitArray;
 
 /**
  * Writes a literal run of count bytes from data, starting at start, each byte preceded by its run
@@ -17,7 +17,7 @@ public final class ByteRunStep extends EncodingStep {
     }
 
     @Override
-    public void write(final BitWriter writer, final byte[] data) {
+    public void write(final BitArray writer, final byte[] data) {
         for (int i = 0; i < count; i++) {
             // A run of 32 to 62 bytes gets two 5-bit headers. With count 40 it writes 31,31, then
             // 31 bytes, then 31,9, then 9 bytes.

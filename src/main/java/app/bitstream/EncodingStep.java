@@ -1,6 +1,6 @@
 package app.bitstream;
 
-import bits.BitWriter;
+import com.google.zxing.common.BitArray;
 
 /**
  * Steps link from newest to oldest through next, so the list runs in reverse of output order.
@@ -14,5 +14,5 @@ public abstract class EncodingStep {
         this.next = next;
     }
 
-    public abstract void write(final BitWriter writer, final byte[] data);
+    public abstract void write(final BitArray writer, final byte[] data);
 }

@@ -1,6 +1,6 @@
 package app.bitstream;
 
-import bits.BitWriter;
+import com.google.zxing.common.BitArray;
 
 public final class FixedBitsStep extends EncodingStep {
     public final short value;
@@ -13,7 +13,7 @@ public final class FixedBitsStep extends EncodingStep {
     }
 
     @Override
-    public void write(final BitWriter writer, final byte[] data) {
+    public void write(final BitArray writer, final byte[] data) {
         writer.appendBits(value, width);
     }
 

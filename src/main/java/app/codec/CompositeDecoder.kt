@@ -1,6 +1,6 @@
 package app.codec
 
-import androidx.datastore.preferences.protobuf.m_2
+import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.descriptors.SerialDescriptor
 
@@ -47,7 +47,7 @@ interface CompositeDecoder {
 
     fun decodeSequentially(): Boolean
 
-    fun getSerializersModule(): m_2
+    fun getSerializersModule(): SerializersModule
 
     fun decodeDoubleElement(descriptor: SerialDescriptor, index: Int): Double
 

@@ -1,6 +1,6 @@
 package app.codec
 
-import androidx.datastore.preferences.protobuf.m_2
+import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.descriptors.SerialDescriptor
 
@@ -24,7 +24,7 @@ interface Encoder {
      */
     fun encodeInline(descriptor: SerialDescriptor): Encoder
 
-    fun getSerializersModule(): m_2
+    fun getSerializersModule(): SerializersModule
 
     fun beginStructure(descriptor: SerialDescriptor): CompositeEncoder
 

@@ -1,7 +1,6 @@
 package app.sort;
 
 import com.facebook.internal.instrument.InstrumentData;
-import com.facebook.internal.instrument.crashreport.CrashHandler;
 
 import java.io.File;
 import java.util.Comparator;
@@ -21,7 +20,7 @@ public final class SortingComparator implements Comparator {
     @Override
     public final int compare(Object o, Object o1) {
         switch (kind) {
-            case 0: return ((CrashHandler.Companion) null).b((InstrumentData) o, (InstrumentData) o1);
+            case 0: return ((InstrumentData) o).compareTo((InstrumentData) o1);
             // Arguments are swapped so that newer files sort first.
             default: return Long.compare(((File) o1).lastModified(), ((File) o).lastModified());
         }

@@ -22,7 +22,7 @@ class TypefaceSpan2(typeface: Typeface?) : MetricAffectingSpan() {
     /**
      * Drawing and measuring make the same change, so measured text matches drawn text.
      */
-    override fun updateDrawState(ds: TextPaint?) {
+    override fun updateDrawState(ds: TextPaint) {
         if (ds == null) return
 
         typeface?.let {
@@ -32,7 +32,7 @@ class TypefaceSpan2(typeface: Typeface?) : MetricAffectingSpan() {
         }
     }
 
-    override fun updateMeasureState(paint: TextPaint?) {
+    override fun updateMeasureState(paint: TextPaint) {
         if (paint == null) return
 
         this.typeface?.let {

@@ -2,7 +2,7 @@ package cache.key;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.engine.r_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -36,15 +36,15 @@ public class MultiTransformation<T> implements Transformation<T> {
   }
 
   @Override
-  public r_2<T> transform(
-      Context context, r_2<T> resource, int outWidth, int outHeight) {
-    r_2<T> previous = resource;
+  public Resource<T> transform(
+      Context context, Resource<T> resource, int outWidth, int outHeight) {
+    Resource<T> previous = resource;
     for (Transformation<T> transformation : transformations) {
-      r_2<T> transformed = transformation.transform(context, previous, outWidth, outHeight);
+      Resource<T> transformed = transformation.transform(context, previous, outWidth, outHeight);
       // a() is called only on an intermediate result: never on the caller's input, and not on one
       // the next step returned unchanged.
       if (previous != null && !previous.equals(resource) && !previous.equals(transformed)) {
-        previous.a();
+        previous.recycle();
       }
       previous = transformed;
     }

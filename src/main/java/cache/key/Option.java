@@ -1,6 +1,6 @@
 package cache.key;
 
-import com.google.android.play.core.assetpacks.w0_2;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 import java.util.Objects;
@@ -44,7 +44,7 @@ public final class Option<T> {
       };
 
   public Option(String key, T defaultValue, Updater<T> updater) {
-    w0_2.n(key);
+    Preconditions.checkNotEmpty(key);
     this.key = key;
     this.defaultValue = defaultValue;
     // A null updater throws NullPointerException with this message.

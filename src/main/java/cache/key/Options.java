@@ -1,16 +1,19 @@
 package cache.key;
 
+import androidx.collection.SimpleArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 public final class Options implements Key {
-  public final m.a_2<Option<?>, Object> values = new y2.b_2<>();
+  public final SimpleArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
   public void updateDiskCacheKey(MessageDigest messageDigest) {
-    for (int i = 0; i < values.c; i++) {
-      Option option = (Option) values.h(i);
-      Object value = values.m(i);
+    for (int i = 0; i < values.size(); i++) {
+      Option option = (Option) values.keyAt(i);
+      Object value = values.valueAt(i);
 
       // Key bytes are computed lazily and cached on the option.
       if (option.keyBytes == null) {
@@ -27,13 +30,13 @@ public final class Options implements Key {
    */
   @SuppressWarnings({"unchecked", "TypeParameterUnusedInFormals"})
   public <T> T get(Option<T> option) {
-    return (values.e(option) >= 0)
+    return (values.indexOfKey(option) >= 0)
         ? (T) values.getOrDefault(option, null)
         : option.defaultValue;
   }
 
   public void putAll(Options options) {
-    values.i(options.values);
+    values.putAll(options.values);
   }
 
   @Override

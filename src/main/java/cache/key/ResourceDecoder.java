@@ -1,6 +1,6 @@
 package cache.key;
 
-import com.bumptech.glide.load.engine.r_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -9,7 +9,7 @@ import java.io.IOException;
  */
 public interface ResourceDecoder<T, Z> {
 	boolean handles(T source, Options options) throws IOException;
-	r_2<Z> decode(T source, int width, int height, Options options)
+	Resource<Z> decode(T source, int width, int height, Options options)
 	    throws IOException;
 
 }

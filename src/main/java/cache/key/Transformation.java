@@ -2,7 +2,7 @@ package cache.key;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.engine.r_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for transforming loaded resources.
@@ -14,5 +14,5 @@ public interface Transformation<T> extends Key {
   /**
    * Transforms the given resource.
    */
-  r_2<T> transform(Context context, r_2<T> resource, int outWidth, int outHeight);
+  Resource<T> transform(Context context, Resource<T> resource, int outWidth, int outHeight);
 }

@@ -12,7 +12,7 @@ public final class FavaDiagnosticsEntityCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel source) {
-    int end = SafeParcelReader.v(source);
+    int end = SafeParcelReader.validateObjectHeader(source);
     int versionCode = 0;
     String label = null;
     int number = 0;
@@ -21,20 +21,20 @@ public final class FavaDiagnosticsEntityCreator implements Parcelable.Creator {
       int position = source.readInt();
       switch ((char) position) {
         case '\u0001':
-          versionCode = SafeParcelReader.q(source, position);
+          versionCode = SafeParcelReader.readInt(source, position);
           break;
         case '\u0002':
-          label = SafeParcelReader.h(source, position);
+          label = SafeParcelReader.createString(source, position);
           break;
         case '\u0003':
-          number = SafeParcelReader.q(source, position);
+          number = SafeParcelReader.readInt(source, position);
           break;
         default:
-          SafeParcelReader.u(source, position);
+          SafeParcelReader.skipUnknownField(source, position);
       }
     }
 
-    SafeParcelReader.m(source, end);
+    SafeParcelReader.ensureAtEnd(source, end);
     return new FavaDiagnosticsEntity(versionCode, label, number);
   }
 

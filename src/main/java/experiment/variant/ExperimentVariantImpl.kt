@@ -2,10 +2,10 @@ package experiment.variant
 
 import com.amplitude.experiment.Variant
 import com.amplitude.experiment.VariantSource
-import com.amplitude.experiment.h_2
+import com.amplitude.experiment.ExperimentConfig
 
 class ExperimentVariantImpl(
-    config: h_2,
+    config: ExperimentConfig,
     override val key: String,
     override val variant: Variant,
     source: VariantSource
@@ -16,7 +16,7 @@ class ExperimentVariantImpl(
      */
     val eventProperties: Map<String, String> = mapOf(
         "key" to key,
-        "variant" to variant.d,
+        "variant" to variant.value,
         "source" to source.toString()
     )
 
@@ -25,6 +25,6 @@ class ExperimentVariantImpl(
      * abc". Each experiment therefore gets its own property.
      */
     val userProperties: Map<String, Any> = mapOf(
-        "[Experiment] $key" to variant.d,
+        "[Experiment] $key" to variant.value,
     )
 }

@@ -3,8 +3,8 @@ package io.fs
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
-import stream.Sink
-import stream.Source
+import okio.Sink
+import okio.Source
 
 /** File operations, with [SYSTEM] as the default implementation. */
 interface FileSystem {

@@ -22,7 +22,7 @@ public final class e_2 implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable r) {
         // Reading the shared executor makes sure Experiment is initialized.
-        ScheduledThreadPoolExecutor executor = Experiment.a;
+        ScheduledThreadPoolExecutor executor = Experiment.executorService;
         final Thread thread = Executors.defaultThreadFactory().newThread(r);
         // Daemon threads do not keep the JVM alive, so pending tasks never block shutdown. All
         // other thread settings come from the default factory.

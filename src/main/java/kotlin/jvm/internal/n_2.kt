@@ -1,6 +1,6 @@
 package kotlin.jvm.internal
 
-public interface n_2<R> : kotlin.d_2<R> {
+public interface n_2<R> : kotlin.Function<R> {
   /**
    * Implementations report their parameter count through arity.
    */

@@ -15,6 +15,9 @@ public class q_2(jClass: Class<*>, moduleName: String) : j_2 {
         return a
     }
 
+    override val members: Collection<kotlin.reflect.KCallable<*>>
+        get() = throw KotlinReflectionNotSupportedError()
+
     override fun hashCode(): Int {
         return a.hashCode()
     }

@@ -3,7 +3,7 @@ package co.ab180.airbridge.internal
 import co.ab180.airbridge.AirbridgeConfig
 import co.ab180.airbridge.internal.storage.attribution.AttributionStore
 import co.ab180.airbridge.internal.executor.NamedThreadExecutor
-import co.ab180.dependencies.org.koin.java.KoinJavaComponent
+import org.koin.java.KoinJavaComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

@@ -2,8 +2,8 @@ package co.ab180.airbridge.internal
 
 import android.util.Log
 import co.ab180.airbridge.AirbridgeConfig
-import co.ab180.airbridge.internal.z.NamedThreadExecutor
-import co.ab180.dependencies.org.koin.java.KoinJavaComponent.inject
+import co.ab180.airbridge.internal.executor.NamedThreadExecutor
+import org.koin.java.KoinJavaComponent.inject
 import kotlinx.coroutines.Job
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -11,8 +11,8 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Log uploads and report() share one executor, so they run in submission order.
  */
 internal class ReporterImpl : Reporter {
-    private val airbridgeConfig by inject(AirbridgeConfig::class.java)
-    private val reportUploader by inject(ReportUploader::class.java)
+    private val airbridgeConfig by inject<AirbridgeConfig>(AirbridgeConfig::class.java)
+    private val reportUploader by inject<ReportUploader>(ReportUploader::class.java)
     private val closed = AtomicBoolean(false)
     private val executor = NamedThreadExecutor("report-runner")
 

@@ -13,7 +13,7 @@ import co.ab180.airbridge.internal.network.EventMapper
 import co.ab180.airbridge.internal.network.model.EventSource
 import co.ab180.airbridge.internal.network.model.EventType
 import co.ab180.airbridge.internal.util.DeeplinkIntentUtils
-import co.ab180.dependencies.org.koin.java.KoinJavaComponent
+import org.koin.java.KoinJavaComponent
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -17,8 +17,8 @@ import co.ab180.airbridge.internal.util.send
 import co.ab180.airbridge.internal.util.setHeader
 import co.ab180.airbridge.internal.util.setTimeouts
 import co.ab180.airbridge.internal.util.toHttpURLConnection
-import co.ab180.dependencies.com.google.gson.Gson
-import co.ab180.dependencies.com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers

@@ -12,7 +12,7 @@ import co.ab180.airbridge.internal.source.huawei.client.HuaweiReferrerClient
 import co.ab180.airbridge.internal.source.huawei.client.HuaweiReferrerEntity
 import co.ab180.airbridge.internal.source.onestore.client.OneStoreDao
 import co.ab180.airbridge.internal.util.LazyClientProvider
-import co.ab180.dependencies.org.koin.java.KoinJavaComponent
+import org.koin.java.KoinJavaComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

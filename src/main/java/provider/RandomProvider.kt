@@ -1,0 +1,10 @@
+package provider
+
+import kotlin.random.Random
+
+/**
+ * Chooses the Random implementation the platform supports.
+ */
+abstract class RandomProvider {
+    abstract fun createRandom(): Random
+}

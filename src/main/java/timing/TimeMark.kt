@@ -1,0 +1,6 @@
+package timing
+
+/**
+ * A reading taken from a time source.
+ */
+interface TimeMark
