@@ -2,7 +2,7 @@ package auth2
 
 import android.app.Activity
 import android.content.Intent
-import auth.LoginPlatform
+import login.LoginPlatform
 
 /**
  * Every LoginPlatform callback here has an empty body, so none has any effect.

@@ -1,6 +1,6 @@
 package app.auth;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * 토큰을 제공해주는 source

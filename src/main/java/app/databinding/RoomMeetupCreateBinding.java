@@ -1115,7 +1115,7 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
             this.localRadioButton.setSelected(true);
             // The local button text comes from the session's region name, read once per full
             // rebind. A later change to the session is not shown until the next full rebind.
-            TextViewBindingAdapter.setText(this.localRadioButton, SessionManager.getInstance(JumpVrApplication.instance).getRegionName());
+            TextViewBindingAdapter.setText(this.localRadioButton, SessionManager.getInstance(JumpVrApplication.instance).getZoneName());
             DataBindingAdapter2Kt.setTextSizePx(this.localRadioButton, this.localRadioButton.getResources().getDimension(2131165457));
             androidx.activity.b_2.o(this.topicLabel, 2131165457, this.topicLabel);
             androidx.activity.b_2.o(this.mboundView10, 2131165457, this.mboundView10);

@@ -489,7 +489,7 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
                                 if (!TextUtils.isEmpty("")) {
                                     map.put("movieUrl", RequestBody.create(MediaType.parse("form-data"), ""));
                                 }
-                                RetrofitService service = RetrofitClient.getInstance(context).create(RetrofitService.class);
+                                RetrofitService service = RetrofitClient.getClientWithToken(context).create(RetrofitService.class);
                                 // The log level is set to headers only before the request, which
                                 // keeps the file bytes out of the log.
                                 RetrofitClient.setLogLevel(HttpLoggingInterceptor.Level.HEADERS);

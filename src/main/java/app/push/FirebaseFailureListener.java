@@ -3,7 +3,7 @@ package app.push;
 import com.skt.jumpvr.service.FirebasePushMessageService;
 import com.skt.jumpvr.util.LogUtil;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Reports false to the token listener when one was given, then logs the exception's localized

@@ -57,7 +57,7 @@ class KeywordSearchDataSource(private val context: Context, var keyword: String?
         
         // The first request always asks for page "1"; failed subscriptions are retried up to three
         // times on the io scheduler, and results arrive on the main thread.
-        RetrofitClient.getClient2(context).b(RetrofitService::class.java)
+        RetrofitClient.getClient(context).create(RetrofitService::class.java)
             .searchSong(QuerySongList(keyword, pageSizeText, "1", countryInfo))
             .g(3).j(SchedulerProvider.io).e(MainThreadScheduler.mainThread())
             .subscribe(KeywordSearchObserver(callback))
@@ -79,7 +79,7 @@ class KeywordSearchDataSource(private val context: Context, var keyword: String?
             BaseQueryTJ.CountryInfo.DOMESTIC
         }
         
-        RetrofitClient.getClient2(context).b(RetrofitService::class.java)
+        RetrofitClient.getClient(context).create(RetrofitService::class.java)
             .searchSong(
                 QuerySongList(
                     keyword,

@@ -44,7 +44,7 @@ class LatestSongDataSource(private val context: Context) : PageKeyedDataSource<I
 		
 		// Uses the client with a token, and retries up to three times before the error reaches
 		// onError.
-		RetrofitClient.getClientWithToken2(context).b(RetrofitService::class.java)
+		RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java)
 			.getLatestSong(data)
 			.g(3).j(SchedulerProvider.io).e(MainThreadScheduler.mainThread())
 			.subscribe(LatestSongObserver(callback))

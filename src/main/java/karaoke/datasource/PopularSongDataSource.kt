@@ -53,7 +53,7 @@ class PopularSongDataSource(private val context: Context) : PageKeyedDataSource<
         
         // The request carries a token; up to three retries precede onError, which leaves the
         // initial load unfinished.
-        RetrofitClient.getClientWithToken2(context).b(RetrofitService::class.java)
+        RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java)
             .getPopularSong(data)
             .g(3).j(SchedulerProvider.io).e(MainThreadScheduler.mainThread())
             .subscribe(PopularSongObserver(callback))

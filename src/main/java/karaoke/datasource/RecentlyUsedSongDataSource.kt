@@ -44,7 +44,7 @@ class RecentlyUsedSongDataSource(private val context: Context) : PageKeyedDataSo
 			.build()
 		
 		// Requires a token client, as the list is tied to the user; retried three times.
-		RetrofitClient.getClientWithToken2(context).b(RetrofitService::class.java)
+		RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java)
 			.getRecentlyUsedSong(data)
 			.g(3).j(SchedulerProvider.io).e(MainThreadScheduler.mainThread())
 			.subscribe(RecentlyUsedSongObserver(callback))

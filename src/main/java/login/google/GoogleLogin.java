@@ -24,7 +24,7 @@ import com.skt.jumpvr.Login.internal.model.ResponseType;
 import com.skt.jumpvr.util.LogUtil;
 
 import auth.login.LoginResult2;
-import platform.LoginPlatform;
+import login.LoginPlatform;
 
 import java.util.ArrayList;
 import java.util.HashMap;

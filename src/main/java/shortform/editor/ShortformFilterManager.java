@@ -86,7 +86,7 @@ public class ShortformFilterManager {
         if(cacheFile.exists()) {
             applyFilter(cacheFile);
         } else {
-            Retrofit retrofit = RetrofitClient.getClient2(context);
+            Retrofit retrofit = RetrofitClient.getClient(context);
             Call<ResponseBody> call = retrofit.create(RetrofitService.class).downloadFileWithUrl(rsrcUrl);
             // The download completes asynchronously, and the filter is applied only if the body is
             // non-null. A failed request leaves the filter that was last applied.

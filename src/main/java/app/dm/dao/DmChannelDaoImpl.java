@@ -6,16 +6,16 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.h_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.text.ChunkedLogger;
 import com.skt.jumpvr.model.dataset.DMChannelData;
-import dbutil.CursorUtil;
 import io.reactivex.internal.operators.completable.CompletableFromCallable;
-import rx.CompletableRequest;
-import rx.FlowableRequest;
-import sqlite.SqliteStatement;
-import util.CloseableUtil;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 public final class DmChannelDaoImpl implements ChannelDao {
     public final RoomDatabase database;
 
-    public final h_2 insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
 
     public final SharedSQLiteStatement resetNewMsgCountStatement;
 
@@ -34,9 +34,9 @@ public final class DmChannelDaoImpl implements ChannelDao {
 
     public DmChannelDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new h_2(database, 1) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public void d(SqliteStatement statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, Object value) {
                 DMChannelData channel = (DMChannelData) value;
                 if (channel.getCk() == null) {
                     statement.bindNull(1);
@@ -77,43 +77,43 @@ public final class DmChannelDaoImpl implements ChannelDao {
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `dm_channel` (`ck`,`userIdx`,`myIdx`,`nickName`,`thumbnailUrl`,`lastMsgStatus`,`lastDate`,`newMsgCount`) VALUES (?,?,?,?,?,?,?,?)";
             }
         };
-        new h_2(database, 0) {
+        new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `dm_channel` WHERE `ck` = ?";
             }
         };
-        new h_2(database, 0) {
+        new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `dm_channel` SET `ck` = ?,`userIdx` = ?,`myIdx` = ?,`nickName` = ?,`thumbnailUrl` = ?,`lastMsgStatus` = ?,`lastDate` = ?,`newMsgCount` = ? WHERE `ck` = ?";
             }
         };
         new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM dm_channel";
             }
         };
         this.resetNewMsgCountStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE dm_channel SET newMsgCount = 0 WHERE myIdx = ? AND userIdx = ?";
             }
         };
         this.deleteByUserStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM dm_channel WHERE myIdx = ? AND userIdx = ?";
             }
         };
         this.deleteByMyIdxStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM dm_channel WHERE myIdx = ?";
             }
         };
@@ -121,21 +121,14 @@ public final class DmChannelDaoImpl implements ChannelDao {
 
     @Override
     public void insert(DMChannelData channel) {
-        this.database.b();
-        this.database.a();
-        this.database.m();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            h_2 adapter = this.insertAdapter;
-            SqliteStatement statement = adapter.a();
-            try {
-                adapter.d(statement, channel);
-                statement.executeInsert();
-            } finally {
-                adapter.release(statement);
-            }
-            this.database.r();
+            this.insertAdapter.insert(channel);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.n();
+            this.database.endTransaction();
         }
     }
 
@@ -144,18 +137,18 @@ public final class DmChannelDaoImpl implements ChannelDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM dm_channel WHERE myIdx = ? AND userIdx = ?", 2);
         query.bindString(1, myIdx);
         query.bindString(2, userIdx);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         DMChannelData channel = null;
-        Cursor cursor = CursorUtil.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int ckIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "ck");
-            int userIdxIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "userIdx");
-            int myIdxIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "myIdx");
-            int nickNameIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "nickName");
-            int thumbnailUrlIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
-            int lastMsgStatusIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "lastMsgStatus");
-            int lastDateIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "lastDate");
-            int newMsgCountIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "newMsgCount");
+            int ckIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ck");
+            int userIdxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userIdx");
+            int myIdxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "myIdx");
+            int nickNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nickName");
+            int thumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
+            int lastMsgStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastMsgStatus");
+            int lastDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastDate");
+            int newMsgCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newMsgCount");
             if (cursor.moveToFirst()) {
                 DMChannelData found = new DMChannelData();
                 found.setCk(cursor.isNull(ckIndex) ? null : Long.valueOf(cursor.getLong(ckIndex)));
@@ -171,32 +164,32 @@ public final class DmChannelDaoImpl implements ChannelDao {
             return channel;
         } finally {
             cursor.close();
-            query.k();
+            query.release();
         }
     }
 
     @Override
-    public FlowableRequest<List<DMChannelData>> observeChannels(String myIdx) {
+    public Flowable<List<DMChannelData>> observeChannels(String myIdx) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM dm_channel WHERE myIdx = ? ORDER BY lastDate desc", 1);
         query.bindString(1, myIdx);
-        return RxRoom.a(this.database, false, new String[]{"dm_channel"}, new Callable() {
+        return RxRoom.createFlowable(this.database, false, new String[]{"dm_channel"}, new Callable() {
             @Override
             public void finalize() {
-                query.k();
+                query.release();
             }
 
             @Override
             public List<DMChannelData> call() throws Exception {
-                Cursor cursor = CursorUtil.query(DmChannelDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(DmChannelDaoImpl.this.database, query, false, null);
                 try {
-                    int ckIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "ck");
-                    int userIdxIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "userIdx");
-                    int myIdxIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "myIdx");
-                    int nickNameIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "nickName");
-                    int thumbnailUrlIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
-                    int lastMsgStatusIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "lastMsgStatus");
-                    int lastDateIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "lastDate");
-                    int newMsgCountIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "newMsgCount");
+                    int ckIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ck");
+                    int userIdxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userIdx");
+                    int myIdxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "myIdx");
+                    int nickNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nickName");
+                    int thumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
+                    int lastMsgStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastMsgStatus");
+                    int lastDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastDate");
+                    int newMsgCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newMsgCount");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         DMChannelData channel = new DMChannelData();
@@ -219,7 +212,7 @@ public final class DmChannelDaoImpl implements ChannelDao {
     }
 
     @Override
-    public CompletableRequest resetNewMsgCountByUsers(final String myIdx, final List<String> list) {
+    public Completable resetNewMsgCountByUsers(final String myIdx, final List<String> list) {
         Callable callable = new Callable() {
             @Override
             public Object call() throws Exception {
@@ -232,7 +225,7 @@ public final class DmChannelDaoImpl implements ChannelDao {
                     }
                 }
                 String sql = builder.append(")").toString();
-                SqliteStatement statement = DmChannelDaoImpl.this.database.compileStatement(sql);
+                SupportSQLiteStatement statement = DmChannelDaoImpl.this.database.compileStatement(sql);
                 if (myIdx == null) {
                     statement.bindNull(1);
                 } else {
@@ -247,13 +240,13 @@ public final class DmChannelDaoImpl implements ChannelDao {
                     }
                     i++;
                 }
-                DmChannelDaoImpl.this.database.a();
-                DmChannelDaoImpl.this.database.m();
+                DmChannelDaoImpl.this.database.assertNotMainThread();
+                DmChannelDaoImpl.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    DmChannelDaoImpl.this.database.r();
+                    DmChannelDaoImpl.this.database.setTransactionSuccessful();
                 } finally {
-                    DmChannelDaoImpl.this.database.n();
+                    DmChannelDaoImpl.this.database.endTransaction();
                 }
                 return null;
             }
@@ -262,11 +255,11 @@ public final class DmChannelDaoImpl implements ChannelDao {
     }
 
     @Override
-    public CompletableRequest resetNewMsgCount(final String myIdx, final String userIdx) {
+    public Completable resetNewMsgCount(final String myIdx, final String userIdx) {
         Callable callable = new Callable() {
             @Override
             public Object call() throws Exception {
-                SqliteStatement statement = DmChannelDaoImpl.this.resetNewMsgCountStatement.a();
+                SupportSQLiteStatement statement = DmChannelDaoImpl.this.resetNewMsgCountStatement.acquire();
                 if (myIdx == null) {
                     statement.bindNull(1);
                 } else {
@@ -277,13 +270,13 @@ public final class DmChannelDaoImpl implements ChannelDao {
                 } else {
                     statement.bindString(2, userIdx);
                 }
-                DmChannelDaoImpl.this.database.a();
-                DmChannelDaoImpl.this.database.m();
+                DmChannelDaoImpl.this.database.assertNotMainThread();
+                DmChannelDaoImpl.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    DmChannelDaoImpl.this.database.r();
+                    DmChannelDaoImpl.this.database.setTransactionSuccessful();
                 } finally {
-                    DmChannelDaoImpl.this.database.n();
+                    DmChannelDaoImpl.this.database.endTransaction();
                     DmChannelDaoImpl.this.resetNewMsgCountStatement.release(statement);
                 }
                 return null;
@@ -293,11 +286,11 @@ public final class DmChannelDaoImpl implements ChannelDao {
     }
 
     @Override
-    public CompletableRequest deleteByUser(final String myIdx, final String userIdx) {
+    public Completable deleteByUser(final String myIdx, final String userIdx) {
         Callable callable = new Callable() {
             @Override
             public Object call() throws Exception {
-                SqliteStatement statement = DmChannelDaoImpl.this.deleteByUserStatement.a();
+                SupportSQLiteStatement statement = DmChannelDaoImpl.this.deleteByUserStatement.acquire();
                 if (myIdx == null) {
                     statement.bindNull(1);
                 } else {
@@ -308,13 +301,13 @@ public final class DmChannelDaoImpl implements ChannelDao {
                 } else {
                     statement.bindString(2, userIdx);
                 }
-                DmChannelDaoImpl.this.database.a();
-                DmChannelDaoImpl.this.database.m();
+                DmChannelDaoImpl.this.database.assertNotMainThread();
+                DmChannelDaoImpl.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    DmChannelDaoImpl.this.database.r();
+                    DmChannelDaoImpl.this.database.setTransactionSuccessful();
                 } finally {
-                    DmChannelDaoImpl.this.database.n();
+                    DmChannelDaoImpl.this.database.endTransaction();
                     DmChannelDaoImpl.this.deleteByUserStatement.release(statement);
                 }
                 return null;
@@ -324,23 +317,23 @@ public final class DmChannelDaoImpl implements ChannelDao {
     }
 
     @Override
-    public CompletableRequest deleteByMyIdx(final String myIdx) {
+    public Completable deleteByMyIdx(final String myIdx) {
         Callable callable = new Callable() {
             @Override
             public Object call() throws Exception {
-                SqliteStatement statement = DmChannelDaoImpl.this.deleteByMyIdxStatement.a();
+                SupportSQLiteStatement statement = DmChannelDaoImpl.this.deleteByMyIdxStatement.acquire();
                 if (myIdx == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindString(1, myIdx);
                 }
-                DmChannelDaoImpl.this.database.a();
-                DmChannelDaoImpl.this.database.m();
+                DmChannelDaoImpl.this.database.assertNotMainThread();
+                DmChannelDaoImpl.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    DmChannelDaoImpl.this.database.r();
+                    DmChannelDaoImpl.this.database.setTransactionSuccessful();
                 } finally {
-                    DmChannelDaoImpl.this.database.n();
+                    DmChannelDaoImpl.this.database.endTransaction();
                     DmChannelDaoImpl.this.deleteByMyIdxStatement.release(statement);
                 }
                 return null;
@@ -350,22 +343,22 @@ public final class DmChannelDaoImpl implements ChannelDao {
     }
 
     @Override
-    public FlowableRequest<Long> observeTotalNewMsgCount(String myIdx) {
+    public Flowable<Long> observeTotalNewMsgCount(String myIdx) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COALESCE(SUM(newMsgCount), 0) FROM dm_channel WHERE myIdx = ?", 1);
         if (myIdx == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, myIdx);
         }
-        return RxRoom.a(this.database, false, new String[]{"dm_channel"}, new Callable() {
+        return RxRoom.createFlowable(this.database, false, new String[]{"dm_channel"}, new Callable() {
             @Override
             public void finalize() {
-                query.k();
+                query.release();
             }
 
             @Override
             public Long call() throws Exception {
-                Cursor cursor = CursorUtil.query(DmChannelDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(DmChannelDaoImpl.this.database, query, false, null);
                 try {
                     Long count = (!cursor.moveToFirst() || cursor.isNull(0)) ? null : Long.valueOf(cursor.getLong(0));
                     return count;

@@ -6,17 +6,17 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.h_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.skt.jumpvr.model.dataset.DMMessageData;
 import com.skt.jumpvr.model.directmessage.ThumbNailMetaData;
 
-import dbutil.CursorUtil;
 import io.reactivex.internal.operators.completable.CompletableFromCallable;
-import rx.CompletableRequest;
-import rx.FlowableRequest;
-import sqlite.SqliteStatement;
-import util.CloseableUtil;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class DmMessageDaoImpl implements MessageDao {
 
     public final RoomDatabase db;
 
-    public final h_2 insertStatement;
+    public final EntityInsertionAdapter insertStatement;
 
     public final SharedSQLiteStatement deleteMyIdxAndUserIdStatement;
 
@@ -37,9 +37,9 @@ public final class DmMessageDaoImpl implements MessageDao {
 
     public DmMessageDaoImpl(RoomDatabase db) {
         this.db = db;
-        this.insertStatement = new h_2(db, 1) {
+        this.insertStatement = new EntityInsertionAdapter(db) {
             @Override
-            public void d(SqliteStatement stmt, Object model) {
+            public void bind(SupportSQLiteStatement stmt, Object model) {
                 DMMessageData message = (DMMessageData) model;
                 if (message.getKey() == null) {
                     stmt.bindNull(1);
@@ -130,16 +130,16 @@ public final class DmMessageDaoImpl implements MessageDao {
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // INSERT OR REPLACE means a message whose key already exists overwrites the stored
                 // row instead of failing. Re-inserting the same batch therefore leaves one row per
                 // key.
                 return "INSERT OR REPLACE INTO `dm_message` (`key`,`timetoken`,`to`,`from`,`chat`,`userId`,`myIdx`,`metadata`,`msgType`,`url`,`stringUrl`,`link`,`title`,`description`,`imageUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        new h_2(db, 1) {
+        new EntityInsertionAdapter(db) {
             @Override
-            public void d(SqliteStatement stmt, Object model) {
+            public void bind(SupportSQLiteStatement stmt, Object model) {
                 DMMessageData message = (DMMessageData) model;
                 if (message.getKey() == null) {
                     stmt.bindNull(1);
@@ -223,19 +223,19 @@ public final class DmMessageDaoImpl implements MessageDao {
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `dm_message` (`key`,`timetoken`,`to`,`from`,`chat`,`userId`,`myIdx`,`metadata`,`msgType`,`url`,`stringUrl`,`link`,`title`,`description`,`imageUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        new h_2(db, 0) {
+        new SharedSQLiteStatement(db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `dm_message` WHERE `key` = ?";
             }
         };
-        new h_2(db, 0) {
+        new SharedSQLiteStatement(db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The SET list binds the 15 columns in the same order as the inserts. The extra
                 // 16th parameter is the key that selects the row to update.
                 return "UPDATE OR ABORT `dm_message` SET `key` = ?,`timetoken` = ?,`to` = ?,`from` = ?,`chat` = ?,`userId` = ?,`myIdx` = ?,`metadata` = ?,`msgType` = ?,`url` = ?,`stringUrl` = ?,`link` = ?,`title` = ?,`description` = ?,`imageUrl` = ? WHERE `key` = ?";
@@ -243,13 +243,13 @@ public final class DmMessageDaoImpl implements MessageDao {
         };
         new SharedSQLiteStatement(db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM dm_message";
             }
         };
         this.deleteMyIdxAndUserIdStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // In SQL, a NULL bound to myIdx or userId matches no rows, because "= NULL" is
                 // never true. Passing null therefore deletes nothing.
                 return "DELETE FROM dm_message WHERE myIdx = ? AND userId = ?";
@@ -257,14 +257,14 @@ public final class DmMessageDaoImpl implements MessageDao {
         };
         this.deleteMyIdxStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM dm_message WHERE myIdx = ?";
             }
         };
     }
 
     @Override
-    public FlowableRequest<List<DMMessageData>> getMessages(final String myId, final String id) {
+    public Flowable<List<DMMessageData>> getMessages(final String myId, final String id) {
         // Results are ordered by timetoken ascending, so the oldest message comes first. The two
         // parameters are bound in the order myIdx, then userId, matching the placeholders.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM dm_message WHERE myIdx = ? AND userId = ? ORDER BY timetoken asc", 2);
@@ -276,25 +276,25 @@ public final class DmMessageDaoImpl implements MessageDao {
             @Override
             public List<DMMessageData> call() throws Exception {
                 ThumbNailMetaData metaData;
-                Cursor cursor = CursorUtil.query(DmMessageDaoImpl.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(DmMessageDaoImpl.this.db, query, false, null);
                 try {
                     // getColumnIndexOrThrow fails fast if the table lacks one of these columns,
                     // instead of reading a wrong index later.
-                    int keyIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "key");
-                    int timetokenIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "timetoken");
-                    int toIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "to");
-                    int fromIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "from");
-                    int chatIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "chat");
-                    int userIdIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "userId");
-                    int myIdxIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "myIdx");
-                    int metadataIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "metadata");
-                    int msgTypeIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "msgType");
-                    int urlIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "url");
-                    int stringUrlIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "stringUrl");
-                    int linkIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "link");
-                    int titleIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "title");
-                    int descriptionIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "description");
-                    int imageUrlIndex = CloseableUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+                    int timetokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timetoken");
+                    int toIndex = CursorUtil.getColumnIndexOrThrow(cursor, "to");
+                    int fromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "from");
+                    int chatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chat");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int myIdxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "myIdx");
+                    int metadataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+                    int msgTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "msgType");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int stringUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stringUrl");
+                    int linkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
                     // The list is sized from the cursor's row count. An empty result gives an
                     // empty list, never null.
                     ArrayList<DMMessageData> arrayList = new ArrayList<>(cursor.getCount());
@@ -336,43 +336,43 @@ public final class DmMessageDaoImpl implements MessageDao {
             public void finalize() {
                 // The acquired query is handed back only when this callable is finalized. The same
                 // bound query is reused for every re-emission until then.
-                query.k();
+                query.release();
             }
         });
     }
 
     @Override
-    public CompletableRequest insertAllRx(final List<? extends DMMessageData> list) {
+    public Completable insertAllRx(final List<? extends DMMessageData> list) {
         // Nothing runs until the Completable is subscribed. Each subscription inserts the whole
         // list again, and REPLACE keeps that from creating duplicates.
         return new CompletableFromCallable(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
-                DmMessageDaoImpl.this.db.a();
-                DmMessageDaoImpl.this.db.m();
+                DmMessageDaoImpl.this.db.assertNotMainThread();
+                DmMessageDaoImpl.this.db.beginTransaction();
                 try {
                     // The whole list is written between the surrounding calls, so any failure
                     // mid-list is handled by the finally block for the entire batch, not per item.
-                    DmMessageDaoImpl.this.insertStatement.e(list);
-                    DmMessageDaoImpl.this.db.r();
+                    DmMessageDaoImpl.this.insertStatement.insert(list);
+                    DmMessageDaoImpl.this.db.setTransactionSuccessful();
                     return null;
                 } finally {
                     // This runs on both success and failure. The call before return is reached
                     // only if every row was written.
-                    DmMessageDaoImpl.this.db.n();
+                    DmMessageDaoImpl.this.db.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public CompletableRequest deleteByMyIdx(final String myIdx) {
+    public Completable deleteByMyIdx(final String myIdx) {
         return new CompletableFromCallable(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 // The shared statement is acquired before the transaction begins, and it is handed
                 // back in the finally block after it ends, even when the delete throws.
-                SqliteStatement stmt = DmMessageDaoImpl.this.deleteMyIdxStatement.a();
+                SupportSQLiteStatement stmt = DmMessageDaoImpl.this.deleteMyIdxStatement.acquire();
                 // A null myIdx is bound as NULL rather than rejected. As the SQL above shows, that
                 // matches no rows.
                 if (myIdx == null) {
@@ -380,15 +380,15 @@ public final class DmMessageDaoImpl implements MessageDao {
                 } else {
                     stmt.bindString(1, myIdx);
                 }
-                DmMessageDaoImpl.this.db.a();
-                DmMessageDaoImpl.this.db.m();
+                DmMessageDaoImpl.this.db.assertNotMainThread();
+                DmMessageDaoImpl.this.db.beginTransaction();
                 try {
                     stmt.executeUpdateDelete();
-                    DmMessageDaoImpl.this.db.r();
+                    DmMessageDaoImpl.this.db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    DmMessageDaoImpl.this.db.n();
-                    DmMessageDaoImpl.this.deleteMyIdxStatement.c(stmt);
+                    DmMessageDaoImpl.this.db.endTransaction();
+                    DmMessageDaoImpl.this.deleteMyIdxStatement.release(stmt);
                 }
             }
         });
@@ -398,14 +398,14 @@ public final class DmMessageDaoImpl implements MessageDao {
     public void insertAll(final List<? extends DMMessageData> list) {
         // Unlike insertAllRx, this blocking variant runs on the caller's thread. It makes one more
         // call on db before the write sequence.
-        this.db.b();
-        this.db.a();
-        this.db.m();
+        this.db.assertNotSuspendingTransaction();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
-            this.insertStatement.e(list);
-            this.db.r();
+            this.insertStatement.insert(list);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.n();
+            this.db.endTransaction();
         }
     }
 
@@ -414,35 +414,28 @@ public final class DmMessageDaoImpl implements MessageDao {
         // The item is cast without a check, so anything other than a DMMessageData fails with
         // ClassCastException before the database is touched.
         DMMessageData message = (DMMessageData) item;
-        this.db.b();
-        this.db.a();
-        this.db.m();
+        this.db.assertNotSuspendingTransaction();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
-            h_2 adapter = this.insertStatement;
             // A single row reuses the batch insert's statement. It is handed back in the inner
             // finally block so the next insert can acquire it, even if binding or executing
             // throws.
-            SqliteStatement stmt = adapter.a();
-            try {
-                adapter.d(stmt, message);
-                stmt.executeInsert();
-            } finally {
-                adapter.c(stmt);
-            }
-            this.db.r();
+            this.insertStatement.insert(message);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.n();
+            this.db.endTransaction();
         }
     }
 
     @Override
-    public CompletableRequest deleteByMyIdxAndUserId(final String myIdx, final String userId) {
+    public Completable deleteByMyIdxAndUserId(final String myIdx, final String userId) {
         return new CompletableFromCallable(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 // Parameters are bound in the SQL's order: myIdx first, then userId. Swapping them
                 // would delete another conversation's rows, or none.
-                SqliteStatement stmt = DmMessageDaoImpl.this.deleteMyIdxAndUserIdStatement.a();
+                SupportSQLiteStatement stmt = DmMessageDaoImpl.this.deleteMyIdxAndUserIdStatement.acquire();
                 if (myIdx == null) {
                     stmt.bindNull(1);
                 } else {
@@ -453,15 +446,15 @@ public final class DmMessageDaoImpl implements MessageDao {
                 } else {
                     stmt.bindString(2, userId);
                 }
-                DmMessageDaoImpl.this.db.a();
-                DmMessageDaoImpl.this.db.m();
+                DmMessageDaoImpl.this.db.assertNotMainThread();
+                DmMessageDaoImpl.this.db.beginTransaction();
                 try {
                     stmt.executeUpdateDelete();
-                    DmMessageDaoImpl.this.db.r();
+                    DmMessageDaoImpl.this.db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    DmMessageDaoImpl.this.db.n();
-                    DmMessageDaoImpl.this.deleteMyIdxAndUserIdStatement.c(stmt);
+                    DmMessageDaoImpl.this.db.endTransaction();
+                    DmMessageDaoImpl.this.deleteMyIdxAndUserIdStatement.release(stmt);
                 }
             }
         });

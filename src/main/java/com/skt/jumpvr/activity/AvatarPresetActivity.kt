@@ -425,7 +425,7 @@ class AvatarPresetActivity : BaseActivity() {
 
         // The request is retried up to 3 times before onError. Results are delivered on the main
         // thread, because the observer touches views.
-        RetrofitClient.getClientWithToken2(context).create(RetrofitService::class.java)
+        RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java)
             .requestAvatarRecommend()
             .retry(3L)
             .subscribeOn(SchedulerProvider.io)
@@ -496,7 +496,7 @@ class AvatarPresetActivity : BaseActivity() {
         val param = HashMap<String, String>()
         param["recommendId"] = recommendId   //추천아바타번호
         param["nickname"] = nickname
-        RetrofitClient.getClientWithToken2(context).create(RetrofitService::class.java)
+        RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java)
             .requestAvatarMySetRecommend(param)
             .retry(3L)
             .subscribeOn(SchedulerProvider.io)

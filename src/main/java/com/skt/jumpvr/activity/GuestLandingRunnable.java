@@ -33,7 +33,7 @@ public class GuestLandingRunnable implements Runnable {
         Intent intent = new Intent(owner.activity, MainActivity.class);
         SessionManager.getInstance(owner.activity);
         // A pending deep link wins, so MainActivity starts with no Unity message.
-        if(TextUtils.isEmpty(SessionManager.state.deepLinkUrl)) {
+        if(TextUtils.isEmpty(SessionManager.instance.pendingDeepLink)) {
             Variant guestLandingVariant = JumpVrApplication.getExperimentVariant("flag_guest_landing");
             // A null variant value is treated as an empty string, which lands in the default
             // branch and opens the meetup room.
@@ -63,7 +63,7 @@ public class GuestLandingRunnable implements Runnable {
                         }
                         if(!TextUtils.isEmpty(deepLink)) {
                             SessionManager.getInstance(owner.activity);
-                            SessionManager.state.deepLinkUrl = deepLink;
+                            SessionManager.instance.pendingDeepLink = deepLink;
                         }
                     }
                     break;

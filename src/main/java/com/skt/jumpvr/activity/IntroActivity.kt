@@ -34,15 +34,15 @@ import com.skt.jumpvr.viewmodel.IfmeCardViewModel
 import com.skt.jumpvr.viewmodel.SnsLoginViewModel
 import app.databinding.CountrySplashBinding
 import app.databinding.PermissionPopupBinding
-import googlelogin.GoogleLogin
+import login.google.GoogleLogin
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
-import naverlogin.NaverLogin
+import auth2.NaverLogin
 import org.json.JSONException
 import app.prefs.SessionManager
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigSettings
-import sociallogin.SocialLoginManager
+import login.SocialLoginManager
 
 open class IntroActivity : BaseActivity() {
     companion object{

@@ -11,7 +11,7 @@ import app.text.UnityEventHandler;
 import com.skt.jumpvr.Login.internal.model.ResponseType;
 import com.skt.jumpvr.util.LogUtil;
 import com.skt.jumpvr.util.LoginUtil;
-import social.SocialLoginManager;
+import login.SocialLoginManager;
 
 /**
  * Handles the login result delivered to the intro screen. A null result is ignored; an error

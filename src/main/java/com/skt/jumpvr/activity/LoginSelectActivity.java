@@ -35,7 +35,7 @@ import analytics.AnalyticsParams;
 import app.databinding.LoginSelectBinding;
 import app.jumpvr.callback.ActionCallback;
 import login.SocialLoginManager;
-import login.SocialLoginProvider;
+import login.LoginPlatform;
 import app.player.MRLisController;
 import app.prefs.SessionManager;
 
@@ -160,7 +160,7 @@ public class LoginSelectActivity extends BaseActivity {
         // provider the result is dropped.
         SocialLoginManager socialLoginManager = SocialLoginManager.getInstance();
         LogUtil.logDebug("b", "onActivityResult : ");
-        SocialLoginProvider provider = socialLoginManager.provider;
+        LoginPlatform provider = socialLoginManager.loginPlatform;
         if (provider != null) {
             provider.onActivityResult(requestCode, resultCode, data);
         }
@@ -212,7 +212,7 @@ public class LoginSelectActivity extends BaseActivity {
             SessionManager.getInstance(this).updateLogin(null);
         }
 
-        SocialLoginManager.getInstance().callback = new androidx.core.app.b_2(this);
+        SocialLoginManager.getInstance().responseCallback = new androidx.core.app.b_2(this);
 
         JumpVrApplication.setIsDuplicatedLogin(false);
         finishReceiver = new LoginSelectActivity$1(this);
@@ -249,7 +249,7 @@ public class LoginSelectActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SocialLoginManager.getInstance().callback = null;
+        SocialLoginManager.getInstance().responseCallback = null;
 
         // Unregistering can throw if the receiver is already gone; the error is logged and
         // ignored.

@@ -10,7 +10,7 @@ import vallanix.ClearRoomCallback;
 import app.vallanix.VallanixManager;
 import app.player.MRLisController;
 import app.prefs.SessionManager;
-import social.SocialLoginManager;
+import login.SocialLoginManager;
 
 import java.util.Arrays;
 
@@ -50,7 +50,7 @@ public final class MemberExitDismissListener implements BaseBottomSheetDialogFra
         // the exit.
         SessionManager.getInstance(activity).updateLogin(null);
         JumpVrApplication.clearIsClosedBannerDialog();
-        SocialLoginManager.getInstance().clearLogin();
+        SocialLoginManager.getInstance().clear();
         AppUtils.clearAvatarVideo(activity);
         activity.setResult(-1);
         activity.finish();

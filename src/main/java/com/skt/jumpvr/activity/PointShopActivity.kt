@@ -454,7 +454,7 @@ class PointShopActivity : BaseActivity()
         // Reset after the observers are set up so a new screen starts by reporting no purchase.
         externalLinkagePurchase = false
 
-        val storeType = PurchaseManager.StoreType.fromValue(SessionManager.getInstance(this).iflandMenuData.storeType)
+        val storeType = PurchaseManager.StoreType.fromValue(SessionManager.getInstance(this).menuData.storeType)
         // The when covers only PLAY_STORE and ONE_STORE; fromValue decides which one an unknown
         // stored value maps to.
         val purchaseManager = when (storeType) {

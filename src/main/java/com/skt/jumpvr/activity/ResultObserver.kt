@@ -154,7 +154,7 @@ class ResultObserver(
                                 LogUtil.logDebug("LoginSelectActivity", "memberSnsLogin observe resp.status[" + resp.status + "] isLoginProcess false")
                                 activity.isLoginProcess = false
                                 // 802 and 803 also reset the social login state.
-                                SocialLoginManager.getInstance().reset()
+                                SocialLoginManager.getInstance().clear()
                             }
                             resp.status == 605 || resp.status == 606 -> {
                                 LogUtil.logDebug("LoginSelectActivity", "memberSnsLogin observe resp.status[" + resp.status + "] isLoginProcess false")

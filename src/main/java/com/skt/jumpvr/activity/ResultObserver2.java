@@ -37,9 +37,9 @@ public final class ResultObserver2 implements Observer {
                     activity.binding.profileContainer.setVisibility(View.VISIBLE);
                     // The VIP code is resolved against session metadata only when that metadata
                     // exists; otherwise it is cleared to an empty string.
-                    if (SessionManager.getInstance(activity) != null && SessionManager.getInstance(activity).metaData != null) {
+                    if (SessionManager.getInstance(activity) != null && SessionManager.getInstance(activity).applicationStatus != null) {
                         Profile profile = ((ProfileOther) response.data).profile;
-                        profile.vipCode = BadgeCodes.resolveVipCode(profile.vipCode, SessionManager.getInstance(activity).metaData.meta);
+                        profile.vipCode = BadgeCodes.resolveVipCode(profile.vipCode, SessionManager.getInstance(activity).applicationStatus.meta);
                     } else {
                         ((ProfileOther) response.data).profile.vipCode = "";
                     }

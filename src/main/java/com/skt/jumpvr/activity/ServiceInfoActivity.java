@@ -39,7 +39,7 @@ import databinding.ServiceAgreeBinding;
 import app.databinding.ServiceInfoBinding;
 import app.text.UnityEventHandler;
 import app.prefs.SessionManager;
-import social.SocialLoginManager;
+import login.SocialLoginManager;
 
 /**
  * Screen listing the terms the user must or may accept; requestCode from the launching intent
@@ -252,8 +252,8 @@ public class ServiceInfoActivity extends BaseActivity {
             // 신규 가입시
             default:
                 RequestMemberSnsLogin request = new RequestMemberSnsLogin();
-                request.setIdToken(SocialLoginManager.getInstance().idToken);
-                request.setSnsTypeCd(SocialLoginManager.getInstance().snsType);
+                request.setIdToken(SocialLoginManager.getInstance().info);
+                request.setSnsTypeCd(SocialLoginManager.getInstance().platformName);
                 request.setUserDevice(Build.MODEL);
                 request.setUserOs(0);
                 request.setAuthType(2);

@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import listeners.SettingToggleListener
 import app.player.MRLisController
 import app.prefs.SessionManager
-import social.SocialLoginManager
+import login.SocialLoginManager
 
 class SettingActivity : BaseActivity() {
     lateinit var context: Context;

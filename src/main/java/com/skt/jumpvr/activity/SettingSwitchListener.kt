@@ -57,7 +57,7 @@ class SettingSwitchListener(@JvmField val activity: SettingActivity, @JvmField v
                 // stored menu data.
                 UserRepository.getInstance(activity.context)
                     .isHostMigrating = isChecked
-                SessionManager.getInstance(activity.context).iflandMenuData.setObserverMode(isChecked)
+                SessionManager.getInstance(activity.context).menuData.setObserverMode(isChecked)
                 // Building the parameters can throw JSONException; it is only printed so the
                 // switch change still stands.
                 try {

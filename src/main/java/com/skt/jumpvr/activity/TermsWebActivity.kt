@@ -52,7 +52,7 @@ import com.skt.jumpvr.util.PerformanceManager
 import com.skt.jumpvr.util.StringUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.viewmodel.TermsWebViewModel
-import social.SocialLoginManager
+import login.SocialLoginManager
 import java.io.File
 import java.net.URISyntaxException
 import java.net.URLEncoder
@@ -247,7 +247,7 @@ class TermsWebActivity : BaseActivity() {
                     AnalyticsParams().apply { put("EXCHANGE_YN", "N") }
                 )
 
-                requestData.idToken = socialLoginManager.idToken
+                requestData.idToken = socialLoginManager.info
                 requestData.snsTypeCd = socialLoginManager.snsTypeCd
                 requestData.userDevice = Build.MODEL
                 requestData.userOs = 0

@@ -10,7 +10,7 @@ import androidx.core.util.Consumer;
 import com.skt.jumpvr.util.AppUtils;
 
 import app.prefs.SessionManager;
-import social.SocialLoginManager;
+import login.SocialLoginManager;
 
 /**
  * Runs when the reset dialog closes after an INVALID token. It clears social-login state, the
@@ -35,7 +35,7 @@ public final class LoginDismissListener implements ResetDialog.DismissListener {
         final Context localContext = context;
         final boolean localShowDialogAfter = showDialogAfter;
         final Consumer localCallback = callback;
-        SocialLoginManager.getInstance().callback = null;
+        SocialLoginManager.getInstance().responseCallback = null;
         SocialLoginManager.getInstance().request = null;
         AppUtils.clearAvatarVideo(localContext);
         // The session is cleared through currentActivity, not the stored context.

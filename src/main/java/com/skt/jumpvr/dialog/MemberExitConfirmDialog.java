@@ -76,7 +76,7 @@ public class MemberExitConfirmDialog extends CommonDialog {
                     Objects.requireNonNull(MemberRepository.getInstance());
                     // Sends the leave request with deleteTypeId and deleteMsg. The result goes to
                     // MuteAllAudioObserver on the chain's chosen scheduler.
-                    RetrofitClient.getInstance(activity).create(RetrofitService.class).requestMemberSns(params)
+                    RetrofitClient.getClientWithToken(activity).create(RetrofitService.class).requestMemberSns(params)
                             .g(3L).j(nb.a_2.c).e(fb.a_2.a())
                             .subscribe(new MuteAllAudioObserver(viewModel, activity));
                     // Dismisses only when a listener exists; with none, the exit button leaves the

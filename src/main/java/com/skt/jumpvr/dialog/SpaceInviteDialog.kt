@@ -150,7 +150,7 @@ class SpaceInviteDialog : BottomSheetDialogFragment {
             viewModel.profile.observe(this) {
                 binding.profile = it
             }
-            val client = RetrofitClient.getClientWithToken2(viewModel.clientContext())
+            val client = RetrofitClient.getClientWithToken(viewModel.clientContext())
             val retrofitService = client.create(RetrofitService::class.java)
             retrofitService.requestProfileMy(null)
                 .g(3)

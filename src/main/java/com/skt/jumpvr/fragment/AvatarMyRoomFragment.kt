@@ -517,7 +517,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
                     // The negative button cancels the exit and clears any pending link stored on
                     // the session.
                     SessionManager.getInstance(this@AvatarMyRoomFragment.activity)
-                    SessionManager.instance.pendingLink = ""
+                    SessionManager.instance.pendingDeepLink = ""
                     dialog.dismiss()
                 }
             }

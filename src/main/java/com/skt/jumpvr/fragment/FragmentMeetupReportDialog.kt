@@ -178,7 +178,7 @@ class FragmentMeetupReportDialog : AppCompatDialogFragment() {
   }
 
   private val retrofitService: RetrofitService by lazy {
-    RetrofitClient.getClientWithToken2(requireContext())
+    RetrofitClient.getClientWithToken(requireContext())
         .create(RetrofitService::class.java)
   }
 

@@ -31,7 +31,7 @@ class GuestTermsAgreementFragment : Fragment() {
 
     private lateinit var binding: GuestTermsBinding
 
-    private val adapter by lazy { TermsAdapter().apply { guidePopup = SocialLoginManager.getInstance().guidePopup } }
+    private val adapter by lazy { TermsAdapter().apply { guidePopup = SocialLoginManager.getInstance().guestGuidePopup } }
 
     fun getAdapter() = adapter
 
@@ -105,7 +105,7 @@ class GuestTermsAgreementFragment : Fragment() {
 
         // The lazy adapter copies guidePopup only once, so it is re-read from SocialLoginManager
         // on every view creation.
-        getAdapter().guidePopup = SocialLoginManager.getInstance().guidePopup
+        getAdapter().guidePopup = SocialLoginManager.getInstance().guestGuidePopup
         binding.guide = getAdapter().guidePopup
 
         // With no guide popup there is nothing to show, so the terms are dropped at once.

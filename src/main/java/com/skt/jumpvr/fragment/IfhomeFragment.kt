@@ -1109,7 +1109,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                             LogUtil.d(TAG, "showNftImageListFragment()")
                             // With the NFT service off, the prop gets a failure notification (1)
                             // but the ack below is still 0.
-                            if (!SessionManager.getInstance(context).getServiceConfig().nftService) {
+                            if (!SessionManager.getInstance(context).getGlobalPolicy().nftService) {
                                 ToastUtil.getInstance(context).show(2132017622)
                                 UnityManager.getInstance().sendMessage(
                                     "N2U_NTY_UCFNative_NativeToPropNty",
@@ -1447,7 +1447,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                 // observer modes, and for rewardable characters only when the preference allows
                 // it.
                 val openBoard = !isMyIfHome &&
-                    !SessionManager.getInstance(context).settings.observerMode &&
+                    !SessionManager.getInstance(context).menuData.observerMode &&
                     !getSpaceViewModel().isObserver() &&
                     (!UserRepository.getInstance(requireContext()).isRewardableCharacter() || AppPref.shouldOpenBoard())
                 if (openBoard) {

@@ -225,7 +225,7 @@ class MeetupRoomDonationFragment : Fragment() {
                         AppUtils.generateUuid()
                     )
 
-                    val apiService = RetrofitClient.getInstance(requireContext()).create(RetrofitService::class.java)
+                    val apiService = RetrofitClient.getClientWithToken(requireContext()).create(RetrofitService::class.java)
 
                     val observer = DonateObserver(donateViewModel, donateCallback, requireContext())
 

@@ -267,7 +267,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             DonationRepository.getInstance()
             // retry(3) allows up to four attempts in total. Once those are used up, onError exits
             // the room anyway, so a network failure never blocks the exit.
-            RetrofitClient.getInstance(activity).create(RetrofitService::class.java).requestDonateSummary(summary).retry(3L)
+            RetrofitClient.getClientWithToken(activity).create(RetrofitService::class.java).requestDonateSummary(summary).retry(3L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DonateSummaryObserver(viewModel, callback))

@@ -401,7 +401,7 @@ class MeetupRoomFragment : BaseMainUnityFragment() {
         // get profile view model
         profileViewModel = ViewModelProvider(requireActivity()).get(ProfileOtherViewModel::class.java)
         // get vote view model
-        val retrofitService = RetrofitClient.getClientWithToken2(requireContext()).b(RetrofitService::class.java)
+        val retrofitService = RetrofitClient.getClientWithToken(requireContext()).create(RetrofitService::class.java)
         val repository = VoteRepository(retrofitService, fragmentCallbacks)
         val userRepository = UserRepository.getInstance(requireContext())
         val uiData = VoteUIData(requireContext())

@@ -53,7 +53,7 @@ class MeetupRoomObserver3(val meetupRoomFragment: MeetupRoomFragment, val kind: 
                         val builder = o_2(controller.context, "noti_channel_mrlis_foreground")
                         builder.d(if (TextUtils.isEmpty(controller.title)) controller.context.getString(2132018703) else controller.title)
                         val context = controller.context
-                        builder.c(context.getString(2132019261, SessionManager.getInstance(context).nickName, userCount - 1))
+                        builder.c(context.getString(2132019261, SessionManager.getInstance(context).userNickname, userCount - 1))
                         builder.w.icon = 2131755008
                         builder.g = JumpVrApplication.getContentIntent(controller.context)
                         builder.a()

@@ -5,8 +5,8 @@ import com.skt.jumpvr.model.social.RoomListResData;
 import com.skt.jumpvr.model.user.VrGuestLoginReqData;
 import com.skt.jumpvr.model.user.VrGuestLoginResData;
 
-import id.Body;
-import id.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import retrofit2.Call;
 

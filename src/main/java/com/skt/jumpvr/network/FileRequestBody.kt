@@ -11,7 +11,8 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
-import tc.BufferedSink
+import okio.BufferedSink
+import io.reactivex.plugins.RxJavaPlugins
 
 /**
  * Streams a file as a request body and reports upload percent through progress.
@@ -55,7 +56,7 @@ class FileRequestBody(
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            mb.a_2.a = Functions.c
+            RxJavaPlugins.setErrorHandler(Functions.emptyConsumer())
             // The exception is not rethrown. The failure reaches subscribers only through
             // progress.
             progress.onError(e)

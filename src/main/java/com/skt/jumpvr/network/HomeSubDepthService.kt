@@ -18,7 +18,7 @@ import com.skt.jumpvr.model.dataset.response.home.PlayItemRankItemData
 import com.skt.jumpvr.model.dataset.response.home.ResponseGetAvtHotitemSecuredCostumItemList
 import com.skt.jumpvr.model.dataset.response.home.ResponseGetAvtHotitemSecuredMenuList
 
-import eb.m_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -66,7 +66,7 @@ interface HomeSubDepthService {
     fun requestDeleteInvite(
         @Query("inviteReserveUtc") inviteReserveUtc : Long,
         @Query("isInvitingRandom") isInvitingRandom : Boolean
-    ): m_2<RetrofitResponse<Any>>
+    ): Observable<RetrofitResponse<Any>>
 
     /**
      * A null map value is sent as JSON null, not left out, only if the Gson converter is set to
@@ -75,15 +75,15 @@ interface HomeSubDepthService {
     @PUT("/api/v3/space/myspace/updateInviteReserve")
     fun requestUpdateInvite(
         @Body request : HashMap<String, String?>
-    ): m_2<RetrofitResponse<Any>>
+    ): Observable<RetrofitResponse<Any>>
 
     @GET("/api/v3/space/myspace/today")
     fun requestTodaySpace(
         @Query("size") size : Int
-    ): m_2<RetrofitResponse<TodaySpaceResponse>>
+    ): Observable<RetrofitResponse<TodaySpaceResponse>>
 
     @GET("/api/v3/space/myspace/special")
-    fun requestSpecialSpace(): m_2<RetrofitResponse<SpecialSpaceResponse>>
+    fun requestSpecialSpace(): Observable<RetrofitResponse<SpecialSpaceResponse>>
 
 
     /**
@@ -108,13 +108,13 @@ interface HomeSubDepthService {
     suspend fun requestGetPostMusicRank(): RetrofitResponse<MusicRankList>
 
     @GET("/api/v3/post/shortformToday")
-    fun requestShortFormToday(): m_2<RetrofitResponse<TodayShortFormResponse>>
+    fun requestShortFormToday(): Observable<RetrofitResponse<TodayShortFormResponse>>
 
     @GET("/api/v3/post/evtThemePost")
     fun requestEventThemePost(
         @Query("postType") postType : String,
         @Query("evtThemeNo") evtThemeNo : Long
-    ): m_2<RetrofitResponse<EventThemeResponse>>
+    ): Observable<RetrofitResponse<EventThemeResponse>>
 
     /**
      * The two sizes set how many latest and how many popular news items come back.
@@ -123,7 +123,7 @@ interface HomeSubDepthService {
     fun requestHomeNews(
         @Query("newsSize") newsSize: Int,
         @Query("popularSize") popularSize: Int
-    ): m_2<RetrofitResponse<HomeNewsResponse>>
+    ): Observable<RetrofitResponse<HomeNewsResponse>>
 
 
     @GET("/api/v3/post/star")
@@ -163,12 +163,12 @@ interface HomeSubDepthService {
     @POST("/api/v3/friend/follow")
     fun requestPostFollow(
         @Body request: RequestFriendFollow
-    ): m_2<RetrofitResponse<Any>>
+    ): Observable<RetrofitResponse<Any>>
 
     @DELETE("/api/v3/friend/follow")
     fun requestPostUnFollow(
         @Query("userIdx") userIdx: Int
-    ): m_2<RetrofitResponse<Any>>
+    ): Observable<RetrofitResponse<Any>>
 
     /**
      * The same path is declared in RetrofitFeedService with typed query parameters and a different
@@ -177,7 +177,7 @@ interface HomeSubDepthService {
     @GET("/api/v3/post/info")
     fun requestPostInfo(
         @QueryMap params: Map<String, String>
-    ): m_2<RetrofitResponse<PostInfoResponse>>
+    ): Observable<RetrofitResponse<PostInfoResponse>>
 
     /**
      * The same path is declared in RetrofitFeedService as requestPostReact with a typed response.
@@ -185,6 +185,6 @@ interface HomeSubDepthService {
     @POST("/api/v3/post/react")
     fun requestPostLike(
         @Body request : HashMap<String, String>
-    ): m_2<RetrofitResponse<Any>>
+    ): Observable<RetrofitResponse<Any>>
 
 }

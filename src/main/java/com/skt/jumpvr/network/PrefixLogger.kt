@@ -1,6 +1,6 @@
 package com.skt.jumpvr.network
 
-import nc.Platform
+import okhttp3.internal.platform.Platform
 
 import okhttp3.logging.HttpLoggingInterceptor
 

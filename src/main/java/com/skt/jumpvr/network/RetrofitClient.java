@@ -24,16 +24,16 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 
-import androidx.appcompat.app.LoginRedirectRunnable;
+import com.skt.jumpvr.dialog.DialogFlags;
 
 import app.prefs.SessionManager;
 import app.text.ChunkedLogger;
 import app.text.NetworkEventListenerFactory;
 
-import adapter.RxCallAdapterFactory;
-import converter.JsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class RetrofitClient
 {
@@ -54,8 +54,8 @@ public class RetrofitClient
         httpClientBuilder.interceptors().add( okHttpClientInterceptor );
         // Connect and read timeouts share one remote config value in seconds, so changing that key
         // affects both.
-        httpClientBuilder.connectTimeout( RemoteConfig.getInstance().getLong("config_network_timeout"), TimeUnit.SECONDS );
-        httpClientBuilder.readTimeout( RemoteConfig.getInstance().getLong("config_network_timeout"), TimeUnit.SECONDS );
+        httpClientBuilder.connectTimeout( FirebaseRemoteConfig.getInstance().getLong("config_network_timeout"), TimeUnit.SECONDS );
+        httpClientBuilder.readTimeout( FirebaseRemoteConfig.getInstance().getLong("config_network_timeout"), TimeUnit.SECONDS );
         // Logging and event listening are attached only when debug logging is on; the event
         // listener factory is cached in a static field after first use.
         if( LogUtil.isEnabled )
@@ -74,8 +74,8 @@ public class RetrofitClient
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 
-        retrofitBuilder.addConverterFactory(JsonConverterFactory.create());
-        retrofitBuilder.addCallAdapterFactory( RxCallAdapterFactory.create());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofitBuilder.addCallAdapterFactory( RxJava2CallAdapterFactory.create());
         retrofitBuilder.baseUrl(getBaseUrl(context));
         retrofitBuilder.client(client);
 
@@ -147,7 +147,7 @@ public class RetrofitClient
         SessionManager sessionManager = SessionManager.getInstance(context);
         if((sessionManager.getLoginInfo()==null || sessionManager.getLoginInfo().token==null ) && AppUtils.getActivity(context)!=null )
         {
-            AppUtils.getActivity(context).runOnUiThread(new LoginRedirectRunnable(context, 1));
+            AppUtils.getActivity(context).runOnUiThread(() -> DialogFlags.startLoginPage(context, null));
         }
 
         return buildRequestBuilder(context,chain, true);
@@ -159,7 +159,7 @@ public class RetrofitClient
      */
     public static Retrofit getClientWithToken(@NonNull final Context context)
     {
-        LogUtil.logDebug( "RetrofitClient", "getClientWithToken() : "+RemoteConfig.getInstance().getLong("config_network_timeout"));
+        LogUtil.logDebug( "RetrofitClient", "getClientWithToken() : "+FirebaseRemoteConfig.getInstance().getLong("config_network_timeout"));
 
         TokenRefreshInterceptor tokenRefreshInterceptor = new TokenRefreshInterceptor( context );
         NetworkConnectivityInterceptor connectedInterceptor = new NetworkConnectivityInterceptor( context );
@@ -169,8 +169,8 @@ public class RetrofitClient
         httpClientBuilder.interceptors().add( tokenRefreshInterceptor );
         httpClientBuilder.interceptors().add( connectedInterceptor );
         httpClientBuilder.retryOnConnectionFailure( true );
-        httpClientBuilder.connectTimeout(RemoteConfig.getInstance().getLong("config_network_timeout"), TimeUnit.SECONDS );
-        httpClientBuilder.readTimeout(RemoteConfig.getInstance().getLong("config_network_timeout"), TimeUnit.SECONDS );
+        httpClientBuilder.connectTimeout(FirebaseRemoteConfig.getInstance().getLong("config_network_timeout"), TimeUnit.SECONDS );
+        httpClientBuilder.readTimeout(FirebaseRemoteConfig.getInstance().getLong("config_network_timeout"), TimeUnit.SECONDS );
 
         if( LogUtil.isEnabled )
         {
@@ -187,8 +187,8 @@ public class RetrofitClient
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 
-        retrofitBuilder.addConverterFactory(JsonConverterFactory.create());
-        retrofitBuilder.addCallAdapterFactory( RxCallAdapterFactory.create());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofitBuilder.addCallAdapterFactory( RxJava2CallAdapterFactory.create());
         retrofitBuilder.baseUrl(getBaseUrl(context));
         retrofitBuilder.client(client);
 
@@ -215,10 +215,33 @@ public class RetrofitClient
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 
-        retrofitBuilder.addConverterFactory(JsonConverterFactory.create());
-        retrofitBuilder.addCallAdapterFactory( RxCallAdapterFactory.create());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofitBuilder.addCallAdapterFactory( RxJava2CallAdapterFactory.create());
         retrofitBuilder.baseUrl(getBaseUrl(context));
         retrofitBuilder.client(client);
+
+        return retrofitBuilder.build();
+    }
+
+    /**
+     * Post upload client: the upload client's fixed timeouts, with PostUploadTokenInterceptor.
+     */
+    public static Retrofit getClientWithTokenForPostUpload(@NonNull final Context context )
+    {
+        LogUtil.logDebug( "RetrofitClient", "getClientWithTokenForPostUpload()" );
+
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        httpClientBuilder.interceptors().add( new PostUploadTokenInterceptor( context ) );
+        httpClientBuilder.retryOnConnectionFailure( true );
+        httpClientBuilder.connectTimeout(1, TimeUnit.MINUTES );
+        httpClientBuilder.readTimeout( 1, TimeUnit.MINUTES );
+
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofitBuilder.addCallAdapterFactory( RxJava2CallAdapterFactory.create());
+        retrofitBuilder.baseUrl(getBaseUrl(context));
+        retrofitBuilder.client(httpClientBuilder.build());
 
         return retrofitBuilder.build();
     }

@@ -7,7 +7,7 @@ import com.skt.jumpvr.model.dataset.response.moment.MomentList
 import com.skt.jumpvr.model.dataset.response.moment.MomentReserveMeetupList
 import com.skt.jumpvr.model.dataset.response.moment.MomentSetting
 
-import eb.m_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -79,7 +79,7 @@ interface RetrofitMomentService {
         @Query("userIdx") userIdx : Int,
         @Query("page") page: Int,
         @Query("size") size: Int
-    ): m_2<RetrofitResponse<MomentList>>
+    ): Observable<RetrofitResponse<MomentList>>
 
     /**
      * Same endpoint as requestSaveReserveMeetupInMoment, returning m_2.
@@ -87,7 +87,7 @@ interface RetrofitMomentService {
     @POST("/api/v3/moment/land/reserve")
     fun requestSaveReserveMeetupInMomentWithRx(
         @Body requestLastHotMeetupList : RequestMeetupsInMoment
-    ): m_2<RetrofitResponse<Any>>
+    ): Observable<RetrofitResponse<Any>>
 
     @GET("/api/v3/moment/land/hot/check")
     suspend fun requestCheckHotMeetup(

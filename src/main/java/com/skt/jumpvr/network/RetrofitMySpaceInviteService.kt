@@ -5,7 +5,7 @@ import com.skt.jumpvr.model.myspace.invite.MySpaceInviteFollowListResponse
 import com.skt.jumpvr.model.myspace.invite.MySpaceInviteRequest
 import com.skt.jumpvr.model.myspace.invite.MySpaceInviteResponse
 
-import eb.m_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -34,7 +34,7 @@ interface RetrofitMySpaceInviteService {
     @POST("/api/v3/space/myspace/invite")
     fun requestMySpaceInvite(
         @Body params: MySpaceInviteRequest
-    ): m_2<RetrofitResponse<MySpaceInviteResponse>>
+    ): Observable<RetrofitResponse<MySpaceInviteResponse>>
 
 
     @GET("/api/v3/alarm/member")

@@ -17,13 +17,13 @@ import com.skt.jumpvr.model.myspace.deco.PurchaseResponse
 import com.skt.jumpvr.model.myspace.deco.UserPointResponse
 import com.skt.jumpvr.model.unity.MySpaceDecoTextureData
 
-import eb.m_2
+import io.reactivex.Observable
 
-import id.Body
-import id.GET
-import id.POST
-import id.Query
-import id.QueryMap
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * Decoration shop, space metadata and my-space endpoints. Every call wraps its payload in
@@ -67,7 +67,7 @@ interface RetrofitMySpaceService {
     @POST("/api/v3/space/myspace/info")
     fun requestMySpaceInfo(
         @Body params: Map<String, String>
-    ): m_2<RetrofitResponse<SpaceEnterInfo>>
+    ): Observable<RetrofitResponse<SpaceEnterInfo>>
 
     // 마이스페이스 오늘 게시글 목록 조회
     @GET("/api/v3/space/myspace/today")

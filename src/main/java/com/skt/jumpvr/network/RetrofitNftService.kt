@@ -9,10 +9,10 @@ import com.skt.jumpvr.model.dataset.response.nft.TokenItem
 import com.skt.jumpvr.model.dataset.response.nft.TokenUndecided
 import com.skt.jumpvr.model.dataset.response.nft.WalletInfo
 
-import id.Body
-import id.GET
-import id.POST
-import id.QueryMap
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 /**
  * Wallet and NFT purchase calls. The digit in each status path (2 connect, 3 disconnect, 1

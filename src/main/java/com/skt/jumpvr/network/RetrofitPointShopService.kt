@@ -9,8 +9,8 @@ import com.skt.jumpvr.model.dataset.request.pointshop.RequestPointShop
 import com.skt.jumpvr.model.dataset.request.pointshop.RequestPurchasePoint
 import com.skt.jumpvr.model.dataset.request.pointshop.RequestStatus
 
-import id.Body
-import id.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Every route is a POST under a secured path, so even reads such as the main screen need a request

@@ -2,8 +2,8 @@ package com.skt.jumpvr.network
 
 import com.skt.jumpvr.model.dataset.ReactList
 
-import id.GET
-import id.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Both lookups share one name and are told apart by argument count. Null ids are left out of the

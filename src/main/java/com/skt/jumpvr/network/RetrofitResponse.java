@@ -22,7 +22,6 @@ import okio.BufferedSource;
 
 import annotation.FieldKey;
 
-import androidx.appcompat.app.BuilderAppendHelper;
 import app.text.NetworkEventListenerFactory;
 
 /**
@@ -160,7 +159,7 @@ public class RetrofitResponse<T> {
                 .append("status=").append(status)
                 .append(", msg='");
 
-        BuilderAppendHelper.appendFieldValue(sb, message, '\'',", fieldErrorList='");
+        sb.append(message).append('\'').append(", fieldErrorList='");
         sb.append(fieldErrors).append('\'')
                 .append(", timeRemaining='").append(timeRemaining).append('\'')
                 .append(", data=").append(data)

@@ -101,8 +101,8 @@ import com.skt.jumpvr.model.specialland.PartnershipList;
 import com.skt.jumpvr.model.specialland.SpecialLandList;
 import com.skt.jumpvr.model.visit.MemberSanctionResponse;
 
-import eb.e_2;
-import eb.m_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -125,6 +125,7 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import io.reactivex.Single;
 
 public interface RetrofitService {
 
@@ -132,69 +133,69 @@ public interface RetrofitService {
      * [애플리케이션 > 광고]
      */
     @GET("/api/v3/application/advert")
-    m_2<RetrofitResponse<AdvertList>> requestAdvert(@QueryMap Map<String, String> param);
+    Observable<RetrofitResponse<AdvertList>> requestAdvert(@QueryMap Map<String, String> param);
 
     /**
      * [회원 집계 > 성인 확인]
      */
     @POST("/wv/claus/user/ageCheck")
-    m_2<RetrofitResponse<AgeCheck>> requestAgeCheck(@Body Map<String, String> param);
+    Observable<RetrofitResponse<AgeCheck>> requestAgeCheck(@Body Map<String, String> param);
 
     /**
      * [회원 유해컨텐츠 > 사용자 유해 컨텐츠 신고]
      */
     @POST("/api/v3/member/report")
-    m_2<RetrofitResponse<ReportResponse>> memberReport(@Body ReportRequest reportRequest);
+    Observable<RetrofitResponse<ReportResponse>> memberReport(@Body ReportRequest reportRequest);
 
     /**
      * [애플리케이션 > 환경변수 조회]
      */
     @GET("/api/v3/application/statusInfo")
-    m_2<RetrofitResponse<ApplicationStatusInfo>> requestApplicationStatusInfo(@QueryMap Map<String, Integer> param1,
+    Observable<RetrofitResponse<ApplicationStatusInfo>> requestApplicationStatusInfo(@QueryMap Map<String, Integer> param1,
                                                                               @QueryMap Map<String, String> param2);
 
     /**
      * [애플리케이션 > 탭 메뉴]
      */
     @GET("/api/v3/application/tabmenu")
-    m_2<RetrofitResponse<TabMenu>> requestApplicationTabMenu(@QueryMap Map<String, String> param);
+    Observable<RetrofitResponse<TabMenu>> requestApplicationTabMenu(@QueryMap Map<String, String> param);
 
     /**
      * [애플리케이션 > FAQ]
      */
     @GET("/api/v3/application/faq")
-    m_2<RetrofitResponse<ApplicationFag>> requestApplicationFaq();
+    Observable<RetrofitResponse<ApplicationFag>> requestApplicationFaq();
 
     /**
      * [애플리케이션 > Banner]
      */
     @GET("/api/v3/application/banner")
-    m_2<RetrofitResponse<ApplicationBanner>> requestApplicationBanner();
+    Observable<RetrofitResponse<ApplicationBanner>> requestApplicationBanner();
 
 
     /**
      * [애플리케이션 > 관심태그]
      */
     @GET("/api/v3/application/interestTag")
-    m_2<RetrofitResponse<ApplicationInterestTag>> requestApplicationInterestTag(@QueryMap Map<String, String> map);
+    Observable<RetrofitResponse<ApplicationInterestTag>> requestApplicationInterestTag(@QueryMap Map<String, String> map);
 
     /**
      * [회원 로그인 > 비회원 로그인]
      */
     @POST("/api/v3/member/guest/login")
-    m_2<RetrofitResponse<MemberGuestLogin>> requestMemberGuestLogin(@Body RequestMemberGuestLogin memberGuestLogin);
+    Observable<RetrofitResponse<MemberGuestLogin>> requestMemberGuestLogin(@Body RequestMemberGuestLogin memberGuestLogin);
 
     /**
      * [회원 로그인 > 비회원 > 약관 동의]
      */
     @POST("/api/v3/member/guest/terms")
-    m_2<RetrofitResponse<Object>> requestMemberGuestTerms(@Body Object object);
+    Observable<RetrofitResponse<Object>> requestMemberGuestTerms(@Body Object object);
 
     /**
      * [회원 로그인 > SNS 로그인]
      */
     @POST("/api/v3/member/sns/login")
-    m_2<RetrofitResponse<MemberSnsLogin>> requestMemberSnsLogin(@Body RequestMemberSnsLogin memberSnsLogin);
+    Observable<RetrofitResponse<MemberSnsLogin>> requestMemberSnsLogin(@Body RequestMemberSnsLogin memberSnsLogin);
 
     /**
      * [회원 로그인 > SNS 로그인] (동기 호출용)
@@ -212,236 +213,236 @@ public interface RetrofitService {
      * [회원 로그인 > SNS 로그아웃]
      */
     @POST("/api/v3/member/sns/logout")
-    m_2<RetrofitResponse<Object>> requestMemberSnsLogout();
+    Observable<RetrofitResponse<Object>> requestMemberSnsLogout();
 
     /**
      * [회원 로그인 > SNS 회원 탈퇴]
      */
     @DELETE("/api/v3/member/sns")
-    m_2<RetrofitResponse<Object>> requestMemberSns();
+    Observable<RetrofitResponse<Object>> requestMemberSns();
 
     /**
      * [회원 로그인 > SNS 회원 탈퇴]
      */
     @DELETE("/api/v3/member/sns")
-    m_2<RetrofitResponse<Object>> requestMemberSns(@QueryMap Map<String, Object> map);
+    Observable<RetrofitResponse<Object>> requestMemberSns(@QueryMap Map<String, Object> map);
 
     /**
      * [회원 로그인 > SNS 약관정보 조회]
      */
     @GET("/api/v3/member/sns/terms")
-    m_2<RetrofitResponse<MemberSnsTerms>> requestMemberSnsTerms(@QueryMap Map<String, String> param);
+    Observable<RetrofitResponse<MemberSnsTerms>> requestMemberSnsTerms(@QueryMap Map<String, String> param);
 
     /**
      * [회원 로그인 > SNS 선택약관 동의]
      */
     @PUT("/api/v3/member/sns/terms")
-    m_2<RetrofitResponse<Object>> requestMemberSnsTerms(@Body Object object);
+    Observable<RetrofitResponse<Object>> requestMemberSnsTerms(@Body Object object);
 
     /**
      * [회원 로그인 > SNS 개인 선택약관 동의]
      */
     @POST("/api/v3/member/sns/individual/terms")
-    m_2<RetrofitResponse<Object>> requestMemberSnsIndividualTerms(@QueryMap Map<String, String> param, @Body Object object);
+    Observable<RetrofitResponse<Object>> requestMemberSnsIndividualTerms(@QueryMap Map<String, String> param, @Body Object object);
 
     /**
      * [회원 로그인 > SNS 본인인증 초기화]
      */
     @POST("/api/v3/member/sns/tid/init")
-    m_2<RetrofitResponse<MemberSnsTidInit>> requestMemberSnsTidInit(@Body RequestMemberSnsTidInit memberSnsTidInit);
+    Observable<RetrofitResponse<MemberSnsTidInit>> requestMemberSnsTidInit(@Body RequestMemberSnsTidInit memberSnsTidInit);
 
     /**
      * [회원 상태정보 > 회원 차단]
      */
     @POST("/api/v3/member/ignore")
-    m_2<RetrofitResponse<Object>> requestMemberIgnore(@Body Map<String, Integer> memberIgnore);
+    Observable<RetrofitResponse<Object>> requestMemberIgnore(@Body Map<String, Integer> memberIgnore);
 
     /**
      * [회원 상태정보 > 회원 차단 해제]
      */
     @DELETE("/api/v3/member/ignore")
-    m_2<RetrofitResponse<Object>> requestMemberIgnoreCancel(@QueryMap Map<String, Integer> memberIgnoreCancel);
+    Observable<RetrofitResponse<Object>> requestMemberIgnoreCancel(@QueryMap Map<String, Integer> memberIgnoreCancel);
 
     /**
      * [회원 상태정보 > 차단 목록 조회]
      */
     @GET("/api/v3/member/ignore/list")
-    m_2<RetrofitResponse<IgnoreList>> requestIgnoreList(@QueryMap Map<String, String> param);
+    Observable<RetrofitResponse<IgnoreList>> requestIgnoreList(@QueryMap Map<String, String> param);
 
     /**
      * [회원 상태정보 > 회원 검색]
      */
     @GET("/api/v3/member/search")
-    m_2<RetrofitResponse<SearchMemberList>> requestMemberSearch(@QueryMap Map<String, String> param);
+    Observable<RetrofitResponse<SearchMemberList>> requestMemberSearch(@QueryMap Map<String, String> param);
 
     /**
      * [회원 상태정보 > 회원 제재확인]
      */
     @GET("/api/v3/member/sanction")
-    m_2<RetrofitResponse<MemberSanctionResponse>> requestMemberSanction();
+    Observable<RetrofitResponse<MemberSanctionResponse>> requestMemberSanction();
 
     /**
      * [알람 > 예약알람 등록]
      */
     @POST("/api/v3/alarm/reserve")
-    m_2<RetrofitResponse<Object>> requestAlarmReserve(@Body RequestAlarmReserve requestAlarm);
+    Observable<RetrofitResponse<Object>> requestAlarmReserve(@Body RequestAlarmReserve requestAlarm);
 
     /**
      * [알람 > 사용자 알람 조회]
      */
     @GET("/api/v3/alarm/member")
-    m_2<RetrofitResponse<AlarmMember>> requestAlarmMember(@QueryMap Map<String, String> param);
+    Observable<RetrofitResponse<AlarmMember>> requestAlarmMember(@QueryMap Map<String, String> param);
 
     /**
      * [알람 > 사용자 알람 확인]
      */
     @POST("/api/v3/alarm/member")
-    m_2<RetrofitResponse<AlarmMember.UserAlarmConfirm>> requestAlarmMember(@Query("mbrAlmHistNo") String mbrAlmHistNo);
+    Observable<RetrofitResponse<AlarmMember.UserAlarmConfirm>> requestAlarmMember(@Query("mbrAlmHistNo") String mbrAlmHistNo);
 
     /**
      * [알람 > 사용자 알람 삭제]
      */
     @DELETE("/api/v3/alarm/member")
-    m_2<RetrofitResponse<Object>> requestAlarmDelete(@QueryMap Map<String, String> param);
+    Observable<RetrofitResponse<Object>> requestAlarmDelete(@QueryMap Map<String, String> param);
 
     /**
      * [알람 > 알람 PUSH 설정값 조회]
      */
     @GET("/api/v3/alarm/push/setting")
-    m_2<RetrofitResponse<AlarmPushSetting>> requestAlarmPushSetting();
+    Observable<RetrofitResponse<AlarmPushSetting>> requestAlarmPushSetting();
 
     /**
      * [알람 > 이성 채팅액션 발생 여부 조회]
      */
     @POST("/api/v3/alarm/check/dm")
-    m_2<RetrofitResponse<DmCheck>> requestDmCheck(@Body Map<String, String> param);
+    Observable<RetrofitResponse<DmCheck>> requestDmCheck(@Body Map<String, String> param);
 
     /**
      * [알람 > 알람 PUSH 설정값 변경]
      */
     @PUT("/api/v3/alarm/push/setting")
-    m_2<RetrofitResponse<Object>> requestPutAlarmPushSetting(@Body Object object);
+    Observable<RetrofitResponse<Object>> requestPutAlarmPushSetting(@Body Object object);
 
     /**
      * [아바타 > 아바타 전신 추천 조회]
      */
     @POST("/avt/avatar/secured/recommend/my")
-    m_2<RetrofitResponse<Map<String, String>>> requestAvatarMySetRecommend(@Body Map<String, String> map);
+    Observable<RetrofitResponse<Map<String, String>>> requestAvatarMySetRecommend(@Body Map<String, String> map);
 
     /**
      * [아바타 > 아바타 전신 추천 목록 조회]
      */
     @GET("/avt/avatar/secured/recommend/list")
-    m_2<RetrofitResponse<AvatarRecommend>> requestAvatarRecommend();
+    Observable<RetrofitResponse<AvatarRecommend>> requestAvatarRecommend();
 
     /**
      * [아바타 > 회원 보유 아바타 목록 조회]
      */
     @POST("/avt/avatar/secured/member/list")
-    m_2<RetrofitResponse<AvatarMemberList>> requestAvatarMemberList(@Body Map<String, ArrayList<Integer>> map);
+    Observable<RetrofitResponse<AvatarMemberList>> requestAvatarMemberList(@Body Map<String, ArrayList<Integer>> map);
 
     /**
      * [아바타 > 아바타 아이템 메뉴 조회]
      */
     @GET("/avt/avatar/secured/member/list")
-    m_2<RetrofitResponse<AvatarItemMenu>> requestAvatarItemMenu();
+    Observable<RetrofitResponse<AvatarItemMenu>> requestAvatarItemMenu();
 
     /**
      * [아바타 > 아바타 아이템 구매 목록 조회]
      */
     @POST("/api/v3/avatar/item/purchase/list")
-    m_2<RetrofitResponse<List<AvatarItemPurchaseList.CategoryList>>> requestAvatarItemPurchaseList(@Body Map<String, String> param);
+    Observable<RetrofitResponse<List<AvatarItemPurchaseList.CategoryList>>> requestAvatarItemPurchaseList(@Body Map<String, String> param);
 
     /**
      * [아바타 > 회원 아바타 아이템 착용]
      */
     @POST("/api/v3/avatar/item/wear/my")
-    m_2<RetrofitResponse<Object>> requestAvatarItemWearMy(@Body RequestAvatarItemWearMy avatarItemWearMy);
+    Observable<RetrofitResponse<Object>> requestAvatarItemWearMy(@Body RequestAvatarItemWearMy avatarItemWearMy);
 
     
     /**
      * [아바타 기본 아이템 카테고리 목록 조회]
      */
     @GET("/avt/avatar/secured/category/default/item/list")
-    m_2<RetrofitResponse<AvatarDefaultItemList>> requestDefaultItemList();
+    Observable<RetrofitResponse<AvatarDefaultItemList>> requestDefaultItemList();
     
 
     /**
      * [아바타 > 코스튬 아이템 목록 조회]
      */
     @POST("/avt/market/secured/costume/item/list")
-    m_2<RetrofitResponse<AvatarStoreAvatarItemList>> requestAvatarStoreAvatarItemList(@Body Map<String, String> param);
+    Observable<RetrofitResponse<AvatarStoreAvatarItemList>> requestAvatarStoreAvatarItemList(@Body Map<String, String> param);
 
     /**
      * [아바타 > 아바타 아이템 구매 및 착용], 코스튬/모션
      */
     @POST("/api/v3/avatar/store/item/purchase")
-    m_2<RetrofitResponse<Object>> requestAvatarStoreItemPurchase(@Body RequestAvatarStoreItemPurchase avatarItemPurchase);
+    Observable<RetrofitResponse<Object>> requestAvatarStoreItemPurchase(@Body RequestAvatarStoreItemPurchase avatarItemPurchase);
 
     /**
      * 아바타 썸네일 이미지 업로드
      */
     @Multipart
     @POST("/avt/avatar/secured/upload/thumbnail")
-    m_2<RetrofitResponse<Map<String, String>>> requestUploadAvatarThumbnail(@Part MultipartBody.Part file, @PartMap Map<String, RequestBody> partMap);
+    Observable<RetrofitResponse<Map<String, String>>> requestUploadAvatarThumbnail(@Part MultipartBody.Part file, @PartMap Map<String, RequestBody> partMap);
 
     /**
      * [스페이스 > 마이스페이스 조회]
      */
     @GET("/api/v3/space/myspace/setting")
-    m_2<RetrofitResponse<ResponseMySpaceSetting>> requestMySpaceSetting();
+    Observable<RetrofitResponse<ResponseMySpaceSetting>> requestMySpaceSetting();
 
     /**
      * [마이스페이스 > 마이스페이스 컨텐츠 업로드]
      */
     @Multipart
     @POST("/api/v3/space/myspace/uploadCtnt")
-    m_2<RetrofitResponse<UploadContent>> requestMySpaceUploadContent(@Part MultipartBody.Part file);
+    Observable<RetrofitResponse<UploadContent>> requestMySpaceUploadContent(@Part MultipartBody.Part file);
 
     /**
      * [마이스페이스 > 스페이스 정보 조회]
      */
     @POST("/api/v3/space/myspace/info")
-    m_2<RetrofitResponse<SpaceEnterInfo>> requestMySpaceInfo(@Body Map<String, String> spaceEnterInfo);
+    Observable<RetrofitResponse<SpaceEnterInfo>> requestMySpaceInfo(@Body Map<String, String> spaceEnterInfo);
 
     /**
      * [마이스페이스 > 입장 가능 여부 확인]
      */
     @POST("/api/v3/space/myspace/enterCheck")
-    m_2<RetrofitResponse<SpaceEnterCheck>> requestSpaceEnterCheck(@Body RequestSpaceEnterCheck spaceEnterCheck);
+    Observable<RetrofitResponse<SpaceEnterCheck>> requestSpaceEnterCheck(@Body RequestSpaceEnterCheck spaceEnterCheck);
 
     /**
      * [마이스페이스 > 마이스페이스 프레젠테이션 설정저장]
      */
     @Multipart
     @PUT("/api/v3/space/myspace/presentation")
-    m_2<RetrofitResponse<MySpacePresentation>> requestMySpacePresentation(@Part MultipartBody.Part file,
+    Observable<RetrofitResponse<MySpacePresentation>> requestMySpacePresentation(@Part MultipartBody.Part file,
                                                                           @PartMap Map<String, RequestBody> partMap);
 
     /**
      * [마이스페이스 > 초대 정보 조회]
      */
     @GET("/api/v3/space/myspace/inviteInfo")
-    m_2<RetrofitResponse<InviteInfoResponse>> requestInviteInfo(@Query("inviteNo") long inviteNo);
+    Observable<RetrofitResponse<InviteInfoResponse>> requestInviteInfo(@Query("inviteNo") long inviteNo);
 
     /**
      * [아바타 > 회원 아이템 메뉴 조회]
      */
     @GET("/avt/inventory/secured/menu/list")
-    m_2<RetrofitResponse<AvatarItemMenu>> requestMyItemMenu();
+    Observable<RetrofitResponse<AvatarItemMenu>> requestMyItemMenu();
 
     /**
      * [아바타 > 회원 아이템 목록 조회]
      */
     @GET("/avt/inventory/secured/item/list")
-    m_2<RetrofitResponse<AvatarStoreAvatarItemList>> requestMyItemList(@QueryMap Map<String, String> params);
+    Observable<RetrofitResponse<AvatarStoreAvatarItemList>> requestMyItemList(@QueryMap Map<String, String> params);
 
     /**
      * [아바타 > 회원 착용중 아이템 구매 및 장착]
      */
     @Multipart
     @POST("/avt/inventory/secured/costume/item/purchase/equip")
-    m_2<RetrofitResponse<ResponseMyEquip>> requestMyPurchaseEquip(@Part MultipartBody.Part file, @PartMap Map<String, RequestBody> partMap);
+    Observable<RetrofitResponse<ResponseMyEquip>> requestMyPurchaseEquip(@Part MultipartBody.Part file, @PartMap Map<String, RequestBody> partMap);
 
 
     /**
@@ -449,69 +450,69 @@ public interface RetrofitService {
      */
     @Multipart
     @POST("/avt/market/secured/costume/item/purchase/equip")
-    m_2<RetrofitResponse<ResponseCostumePurchaseEquip>> requestCostumePurchaseEquip(@Part MultipartBody.Part file, @PartMap Map<String, RequestBody> partMap);
+    Observable<RetrofitResponse<ResponseCostumePurchaseEquip>> requestCostumePurchaseEquip(@Part MultipartBody.Part file, @PartMap Map<String, RequestBody> partMap);
 
     /**
      * [회원 아바타 > 회원 아바타 아이템 착용]
      */
     @Multipart
     @POST("/api/v3/avatar/item/equip")
-    m_2<RetrofitResponse<Map<String, String>>> requestAvatarItemWearMyNew(@Part MultipartBody.Part file, @PartMap Map<String, RequestBody> partMap);
+    Observable<RetrofitResponse<Map<String, String>>> requestAvatarItemWearMyNew(@Part MultipartBody.Part file, @PartMap Map<String, RequestBody> partMap);
 
     /**
      * 아바타 > 코스튬 스토어 카테고리 목록 조회
      */
     @GET("/avt/market/secured/costume/menu/list")
-    m_2<RetrofitResponse<AvatarItemMenu>> requestCostumeItemMenu();
+    Observable<RetrofitResponse<AvatarItemMenu>> requestCostumeItemMenu();
 
     /**
      * [아바타 > 모션 스토어 카테고리 목록 조회]
      */
     @GET("/avt/market/secured/motion/menu/list")
-    m_2<RetrofitResponse<AvatarItemMenu>> requestMotionItemMenu();
+    Observable<RetrofitResponse<AvatarItemMenu>> requestMotionItemMenu();
 
     /**
      * [아바타 > 모션 아이템 목록 조회]
      */
     @POST("/avt/market/secured/motion/item/list")
-    m_2<RetrofitResponse<AvatarStoreAvatarItemList>> requestMotionItemList(@Body Map<String, String> param);
+    Observable<RetrofitResponse<AvatarStoreAvatarItemList>> requestMotionItemList(@Body Map<String, String> param);
 
     /**
      * [방만들기 > 동영상(숏폼) 리소스 목록 조회]
      */
     @GET("/api/v3/post/shortformResource")
-    m_2<RetrofitResponse<ShortformRsrcList>> requestShortformRsrcList(@Query("shortformRsrcType") String shortformRsrcType);
+    Observable<RetrofitResponse<ShortformRsrcList>> requestShortformRsrcList(@Query("shortformRsrcType") String shortformRsrcType);
 
     /**
      * [아바타 > 아바타 아이템 구매 - 모션]
      */
     @POST("/avt/market/secured/motion/item/purchase")
-    m_2<RetrofitResponse<ResponseCostumePurchaseEquip>> requestMotionPurchase(@Body Map<String, Object> param);
+    Observable<RetrofitResponse<ResponseCostumePurchaseEquip>> requestMotionPurchase(@Body Map<String, Object> param);
 
     /**
      * [게시물 > 텍스트 배경 목록 조회]
      */
     @GET("/api/v3/post/textBgrd")
-    m_2<RetrofitResponse<TextBackgroundList>> requestTextBackgroundList();
+    Observable<RetrofitResponse<TextBackgroundList>> requestTextBackgroundList();
 
     /**
      * [게시물 > 신규 게시물 작성] (컨텐츠 파일만 전송)
      */
     @Multipart
     @POST("/api/v3/post/info")
-    m_2<RetrofitResponse<PostCreation>> requestPostCreationOnlyContents(@Part List<MultipartBody.Part> file, @PartMap Map<String, RequestBody> partMap);
+    Observable<RetrofitResponse<PostCreation>> requestPostCreationOnlyContents(@Part List<MultipartBody.Part> file, @PartMap Map<String, RequestBody> partMap);
 
     /**
      * [게시물 > 신규 게시물 작성]
      */
     @POST("/api/v3/post/info")
-    m_2<RetrofitResponse<PostCreation>> requestPostCreation(@Body RequestBody param);
+    Observable<RetrofitResponse<PostCreation>> requestPostCreation(@Body RequestBody param);
 
     /**
      * [게시물 > 등록된 게시물 변경]
      */
     @PUT("/api/v3/post/info")
-    m_2<RetrofitResponse<Object>> requestPostEdit(@Body RequestBody param);
+    Observable<RetrofitResponse<Object>> requestPostEdit(@Body RequestBody param);
 
 
     /**
@@ -519,25 +520,25 @@ public interface RetrofitService {
      */
     @Multipart
     @POST("/api/v3/profile/uploadImage")
-    m_2<RetrofitResponse<Object>> requestProfileUploadImage(@Part MultipartBody.Part file, @PartMap Map<String, RequestBody> partMap);
+    Observable<RetrofitResponse<Object>> requestProfileUploadImage(@Part MultipartBody.Part file, @PartMap Map<String, RequestBody> partMap);
 
     /**
      * [프로필/사진 > 등록된 사진 삭제]
      */
     @DELETE("/api/v3/profile/image")
-    m_2<RetrofitResponse<Object>> requestProfileImage(@QueryMap Map<String, String> param1, @QueryMap Map<String, Long> param2);
+    Observable<RetrofitResponse<Object>> requestProfileImage(@QueryMap Map<String, String> param1, @QueryMap Map<String, Long> param2);
 
     /**
      * [프로필/사진 > 나의 프로필 조회]
      */
     @GET("/api/v3/profile/my")
-    m_2<RetrofitResponse<ProfileMy>> requestProfileMy(@Query("profReqType") String profReqType);
+    Observable<RetrofitResponse<ProfileMy>> requestProfileMy(@Query("profReqType") String profReqType);
 
     /**
      * [프로필/사진 > 나의 프로필 조회]
      */
     @GET("/api/v3/profile/my")
-    m_2<RetrofitResponse<ProfileMy>> requestProfileMy();
+    Observable<RetrofitResponse<ProfileMy>> requestProfileMy();
 
     /**
      * [프로필/사진 > 타유저 프로필 조회]
@@ -545,171 +546,171 @@ public interface RetrofitService {
      * @param memberIdx 요청 대상 userIdx.
      */
     @GET("/api/v3/profile/other/{userIdx}")
-    m_2<RetrofitResponse<ProfileOther>> requestProfileOther(@Path("userIdx") int memberIdx);
+    Observable<RetrofitResponse<ProfileOther>> requestProfileOther(@Path("userIdx") int memberIdx);
 
     /**
      * [프로필 > 수정]
      */
     @PUT("/api/v3/profile")
-    m_2<RetrofitResponse<Object>> requestProfile(@Body Profile profile);
+    Observable<RetrofitResponse<Object>> requestProfile(@Body Profile profile);
 
     /**
      * [프로필 > 닉네임 변경]
      */
     @PUT("/api/v3/profile/nickname")
-    m_2<RetrofitResponse<Object>> requestProfileNickname(@Body Map<String, String> map);
+    Observable<RetrofitResponse<Object>> requestProfileNickname(@Body Map<String, String> map);
 
     /**
      * [프로필/카드 > 카드 정보 조회]
      */
     @GET("/api/v3/profile/card/info")
-    m_2<RetrofitResponse<ProfileCardInfo>> requestCardInfo();
+    Observable<RetrofitResponse<ProfileCardInfo>> requestCardInfo();
 
     /**
      * [프로필/카드 > 카드 정보 설정]
      */
     @PUT("/api/v3/profile/card/info")
-    m_2<RetrofitResponse<Object>> requestCardInfo(@Body ProfileCard profileCard);
+    Observable<RetrofitResponse<Object>> requestCardInfo(@Body ProfileCard profileCard);
 
     /**
      * [DM프로필 > DM 프로필 요청]
      */
     @POST("/api/v3/profile/dm")
-    e_2<RetrofitResponse<DirectMessageProfile>> requestDmProfile(@Body DMProfile profile);
+    Flowable<RetrofitResponse<DirectMessageProfile>> requestDmProfile(@Body DMProfile profile);
 
     /**
      * [포인트 > 포인트 조회]
      */
     @POST("/avt/s2s/secured/user/point/list")
-    m_2<RetrofitResponse<PointList>> requestPointList();
+    Observable<RetrofitResponse<PointList>> requestPointList();
 
     /**
      * [프로필/소셜 > 팔로잉 여부 등록]
      */
     @POST("/api/v3/friend/follow")
-    m_2<RetrofitResponse<Object>> requestFriendFollow(@Body RequestFriendFollow body);
+    Observable<RetrofitResponse<Object>> requestFriendFollow(@Body RequestFriendFollow body);
 
     /**
      * [프로필/소셜 > 팔로잉 여부 등록 해제]
      */
     @DELETE("/api/v3/friend/follow")
-    m_2<RetrofitResponse<Object>> requestDeleteFriendFollow(@QueryMap Map<String, Integer> param);
+    Observable<RetrofitResponse<Object>> requestDeleteFriendFollow(@QueryMap Map<String, Integer> param);
 
     /**
      * [프로필/소셜 > 팔로워 유저 정보 리스트 조회]
      */
     @GET("/api/v3/friend/follower/{userIdx}")
-    m_2<RetrofitResponse<FriendFollower>> requestFriendFollower(@Path("userIdx") long userIdx, @QueryMap Map<String, Integer> param);
+    Observable<RetrofitResponse<FriendFollower>> requestFriendFollower(@Path("userIdx") long userIdx, @QueryMap Map<String, Integer> param);
 
     /**
      * [프로필/소셜 > 팔로잉 유저 정보 리스트 조회]
      */
     @GET("/api/v3/friend/following/{userIdx}")
-    m_2<RetrofitResponse<FriendFollowing>> requestFriendFollowing(@Path("userIdx") long userIdx, @QueryMap Map<String, Integer> param);
+    Observable<RetrofitResponse<FriendFollowing>> requestFriendFollowing(@Path("userIdx") long userIdx, @QueryMap Map<String, Integer> param);
 
     /**
      * [프로필/소셜 > 오늘의 점퍼 친구 조회]
      */
     @GET("/api/v3/friend/todayJumper")
-    m_2<RetrofitResponse<FriendTodayJumper>> requestFriendTodayJumper();
+    Observable<RetrofitResponse<FriendTodayJumper>> requestFriendTodayJumper();
 
     /**
      * [EXTERNAL > AGORA 토큰 갱신]
      */
     @GET("/api/v3/external/agora/token")
-    m_2<RetrofitResponse<ExternalAgoraToken>> requestExternalAgoraToken(@Query("tokenType") String tokenType, @Query("channelName") String channelName
+    Observable<RetrofitResponse<ExternalAgoraToken>> requestExternalAgoraToken(@Query("tokenType") String tokenType, @Query("channelName") String channelName
             , @Query("uid") int uid);
 
     /**
      * [EXTERNAL > AGORA COMMON 조회]
      */
     @GET("/api/v3/external/agora/key")
-    m_2<RetrofitResponse<ExternalAgoraKey>> requestExternalAgoraKey(@Query("chlType") String chlType, @Query("chlId") String chlId);
+    Observable<RetrofitResponse<ExternalAgoraKey>> requestExternalAgoraKey(@Query("chlType") String chlType, @Query("chlId") String chlId);
 
     /**
      * [채팅 > PubNub 키 조회]
      */
     @GET("/api/v3/external/pubNub/key")
-    m_2<RetrofitResponse<ExternalPubNubKey>> requestExternalPubNubKey();
+    Observable<RetrofitResponse<ExternalPubNubKey>> requestExternalPubNubKey();
 
     /**
      * [채팅 > PubNub 토큰 발급]
      */
     @GET("/api/v3/external/pubNub/grant/token")
-    m_2<RetrofitResponse<ExternalPubNubToken>> requestExternalPubNubToken();
+    Observable<RetrofitResponse<ExternalPubNubToken>> requestExternalPubNubToken();
 
     /**
      * [미션 > 출석 정보 조회]
      */
     @GET("/evt/mission/attend/info")
-    m_2<RetrofitResponse<AttendanceData>> requestAttendanceInfo();
+    Observable<RetrofitResponse<AttendanceData>> requestAttendanceInfo();
 
     /**
      * [미션 > 데일리 출석확인]
      */
     @POST("/evt/mission/attend/check")
-    m_2<RetrofitResponse<AttendanceData>> requestAttendance();
+    Observable<RetrofitResponse<AttendanceData>> requestAttendance();
 
     /**
      * [미션 > 미션 프랍 목록 조회]
      */
     @GET("/evt/mission/prop/list")
-    eb.t_2<RetrofitResponse<MissionPropList>> requestMissionPropList();
+    Single<RetrofitResponse<MissionPropList>> requestMissionPropList();
 
     /**
      * [미션 > 세트 리워드 지급]
      */
     @POST("/evt/mission/set/reward")
-    eb.t_2<RetrofitResponse<AmtInfo>> requestMissionSetReward(@Body Map<String, Integer> param);
+    Single<RetrofitResponse<AmtInfo>> requestMissionSetReward(@Body Map<String, Integer> param);
 
     /**
      * [미션 > 미션 상태 조회]
      */
     @GET("/evt/mission/my")
-    eb.t_2<RetrofitResponse<MyActionData>> requestMyActionData(@Query("reqType") String reqType);
+    Single<RetrofitResponse<MyActionData>> requestMyActionData(@Query("reqType") String reqType);
 
     /**
      * [미션 > 태스크 리워드 지급]
      */
     @POST("/evt/mission/task/reward")
-    eb.t_2<RetrofitResponse<AmtInfo>> requestMissionReward(@Body Map<String, Integer> param);
+    Single<RetrofitResponse<AmtInfo>> requestMissionReward(@Body Map<String, Integer> param);
 
     /**
      * [미션 > 상태 집계]
      */
     @POST("/evt/mission/instance")
-    eb.t_2<RetrofitResponse<Object>> requestMissionInstance(@Body Map<String, String> param);
+    Single<RetrofitResponse<Object>> requestMissionInstance(@Body Map<String, String> param);
 
     /**
      * [보유쿠폰 > 보유쿠폰 목록]
      */
     @GET("/evt/mission/coupon/list")
-    eb.t_2<RetrofitResponse<CpnMissionList>> requestCpnMissionList();
+    Single<RetrofitResponse<CpnMissionList>> requestCpnMissionList();
 
     /**
      * [애플리케이션 > 업로드 금지어 조회]
      */
     @POST("/api/v3/application/prohibition")
-    m_2<RetrofitResponse<ProhibitionResultData>> requestProhibitionListResult(@Body List<String> param);
+    Observable<RetrofitResponse<ProhibitionResultData>> requestProhibitionListResult(@Body List<String> param);
 
     /**
      * [애플리케이션 > 툴팁 조회]
      */
     @GET("/api/v3/application/tooltip")
-    m_2<RetrofitResponse<ApplicationTooltip>> requestApplicationTooltip();
+    Observable<RetrofitResponse<ApplicationTooltip>> requestApplicationTooltip();
 
     /**
      * [파트너십 리스트 조회]
      */
     @GET("/api/v3/room/meetup/ptrshEnp/list")
-    m_2<RetrofitResponse<PartnershipList>> requestPartnershipLandList(@QueryMap Map<String, String> param);
+    Observable<RetrofitResponse<PartnershipList>> requestPartnershipLandList(@QueryMap Map<String, String> param);
 
     /**
      * [미팅 > 방 생성(콘텐츠 없이 빈방 만들기)]
      */
     @Multipart
     @POST("/api/v3/room/meetup")
-    m_2<RetrofitResponse<RoomMeetup>> requestRoomMeetup(@Part MultipartBody.Part file,
+    Observable<RetrofitResponse<RoomMeetup>> requestRoomMeetup(@Part MultipartBody.Part file,
                                                         @PartMap Map<String, RequestBody> param);
 
     /**
@@ -717,114 +718,114 @@ public interface RetrofitService {
      */
     @Multipart
     @POST("/api/v3/room/meetup")
-    m_2<RetrofitResponse<RoomMeetup>> requestRoomMeetup(@PartMap Map<String, RequestBody> param);
+    Observable<RetrofitResponse<RoomMeetup>> requestRoomMeetup(@PartMap Map<String, RequestBody> param);
 
     /**
      * [미팅 > 미팅 삭제]
      */
     @DELETE("/api/v3/room/meetup/{meetupNo}")
-    m_2<RetrofitResponse<Object>> requestDeleteRoomMeetup(@Path("meetupNo") long meetupNo);
+    Observable<RetrofitResponse<Object>> requestDeleteRoomMeetup(@Path("meetupNo") long meetupNo);
 
     /**
      * [미팅 > 미팅 리스트]
      */
     @GET("/api/v3/room/meetup/list")
-    m_2<RetrofitResponse<RoomMeetupList>> requestRoomList(@QueryMap Map<String, String> param);
+    Observable<RetrofitResponse<RoomMeetupList>> requestRoomList(@QueryMap Map<String, String> param);
 
     /**
      * [스페셜 랜드 조회]
      */
     @GET("/api/v3/room/meetup/star/list")
-    m_2<RetrofitResponse<SpecialLandList>> requestSpecialLandList(@QueryMap Map<String, String> param);
+    Observable<RetrofitResponse<SpecialLandList>> requestSpecialLandList(@QueryMap Map<String, String> param);
 
     /**
      * [미팅 > 미팅 실시간 수정 > 미팅 실시간 컨텐츠 수정]
      */
     @Multipart
     @PUT("/api/v3/room/meetup")
-    m_2<RetrofitResponse<RoomMeetup>> requestPutRoomMeetup(@Part MultipartBody.Part file, @PartMap Map<String, RequestBody> param);
+    Observable<RetrofitResponse<RoomMeetup>> requestPutRoomMeetup(@Part MultipartBody.Part file, @PartMap Map<String, RequestBody> param);
 
     /**
      * [미팅 > 미팅 실시간 수정 > 미팅 실시간 컨텐츠 수정]
      */
     @Multipart
     @PUT("/api/v3/room/meetup")
-    m_2<RetrofitResponse<Object>> requestPutRoomMeetup(@PartMap Map<String, RequestBody> param);
+    Observable<RetrofitResponse<Object>> requestPutRoomMeetup(@PartMap Map<String, RequestBody> param);
 
     /**
      * [미팅 > 진행 중인 방 수정]
      */
     @Multipart
     @PUT("/api/v3/room/meetup/roomInProceed")
-    m_2<RetrofitResponse<RoomMeetupRoomInProceed>> requestRoomMeetupRoomInProceed(@PartMap Map<String, RequestBody> param);
+    Observable<RetrofitResponse<RoomMeetupRoomInProceed>> requestRoomMeetupRoomInProceed(@PartMap Map<String, RequestBody> param);
 
     /**
      * [미팅 > 진행 중인 방 수정]
      */
     @Multipart
     @PUT("/api/v3/room/meetup/roomInProceed")
-    m_2<RetrofitResponse<RoomMeetupRoomInProceed>> requestRoomMeetupRoomInProceed(@Part MultipartBody.Part file,
+    Observable<RetrofitResponse<RoomMeetupRoomInProceed>> requestRoomMeetupRoomInProceed(@Part MultipartBody.Part file,
                                                                                   @PartMap Map<String, RequestBody> param);
 
     /**
      * [미팅 > 미팅 참여]
      */
     @POST("/api/v3/room/meetup/join")
-    m_2<RetrofitResponse<RoomMeetupJoin>> requestRoomMeetupJoin(@Body RequestRoomMeetupJoin param);
+    Observable<RetrofitResponse<RoomMeetupJoin>> requestRoomMeetupJoin(@Body RequestRoomMeetupJoin param);
 
     /**
      * [미팅 > 미팅 참여 가능 여부 확인]
      */
     @POST("/api/v3/room/meetup/joinCheck")
-    m_2<RetrofitResponse<Object>> requestRoomMeetupJoinCheck(@Body RequestRoomMeetupJoin param);
+    Observable<RetrofitResponse<Object>> requestRoomMeetupJoinCheck(@Body RequestRoomMeetupJoin param);
 
     /**
      * [미팅 > 언어 목록 조회]
      */
     @GET("/api/v3/room/meetup/lang/list")
-    m_2<RetrofitResponse<ResponseRoomMeetupLangList>> requestRoomMeetupLangList();
+    Observable<RetrofitResponse<ResponseRoomMeetupLangList>> requestRoomMeetupLangList();
 
     /**
      * [미팅 > 마이 탭 리스트 조회]
      */
     @GET("/api/v3/room/meetup/mytabList")
-    m_2<RetrofitResponse<ResponseRoomMeetupMytablList>> requestRoomMeetupMyTabList(@QueryMap Map<String, String> param);
+    Observable<RetrofitResponse<ResponseRoomMeetupMytablList>> requestRoomMeetupMyTabList(@QueryMap Map<String, String> param);
 
     /**
      * [미팅 > 미팅 일정 리스트 조회]
      */
     @GET("/api/v3/room/meetup/schedule/list")
-    m_2<RetrofitResponse<RoomMeetupScheduleList>> requestRoomMeetupScheduleList(@QueryMap Map<String, String> param);
+    Observable<RetrofitResponse<RoomMeetupScheduleList>> requestRoomMeetupScheduleList(@QueryMap Map<String, String> param);
 
     /**
      * [미팅 > 미팅 검색]
      */
     @GET("/api/v3/room/meetup/search")
-    m_2<RetrofitResponse<SearchMeetupList>> requestRoomMeetupSearch(@QueryMap Map<String, String> param);
+    Observable<RetrofitResponse<SearchMeetupList>> requestRoomMeetupSearch(@QueryMap Map<String, String> param);
 
     /**
      * [미팅 > 미팅 나가기]
      */
     @PUT("/api/v3/room/meetup/end")
-    m_2<RetrofitResponse<Object>> requestRoomMeetupEnd(@Body Map<String, String> param);
+    Observable<RetrofitResponse<Object>> requestRoomMeetupEnd(@Body Map<String, String> param);
 
     /**
      * 미팅 > 미팅 실시간 정보 리스트 조회
      */
     @GET("/api/v3/room/meta/info/list")
-    m_2<RetrofitResponse<RoomMetaInfoList>> requestRoomMetaInfoList(@QueryMap Map<String, String> meetupNo);
+    Observable<RetrofitResponse<RoomMetaInfoList>> requestRoomMetaInfoList(@QueryMap Map<String, String> meetupNo);
 
     /**
      * 미팅 > 미팅 메타 리스트 조회
      */
     @GET("/api/v3/room/meta/list")
-    m_2<RetrofitResponse<RoomMetaList>> requestRoomMetaList(@QueryMap Map<String, String> meetupNo);
+    Observable<RetrofitResponse<RoomMetaList>> requestRoomMetaList(@QueryMap Map<String, String> meetupNo);
 
     /**
      * 미팅 > 미팅 프랍 리스트 조회
      */
     @GET("/api/v3/room/meta/prop/list")
-    m_2<RetrofitResponse<RoomMetaPropList>> requestRoomMetaPropList(@QueryMap Map<String, String> param);
+    Observable<RetrofitResponse<RoomMetaPropList>> requestRoomMetaPropList(@QueryMap Map<String, String> param);
 
 
     /**
@@ -834,7 +835,7 @@ public interface RetrofitService {
      * @param queryParam Query 구분값
      */
     @GET("/api/v3/room/meetup/info/{meetupNo}")
-    m_2<RetrofitResponse<RoomMeetupInfo>> requestRoomMeetupInfoSpLand(@Path(value = "meetupNo") long meetNo, @QueryMap Map<String, String> queryParam);
+    Observable<RetrofitResponse<RoomMeetupInfo>> requestRoomMeetupInfoSpLand(@Path(value = "meetupNo") long meetNo, @QueryMap Map<String, String> queryParam);
 
     /**
      * 방 정보 조회
@@ -842,43 +843,43 @@ public interface RetrofitService {
      * @param meetNo 방 번호
      */
     @GET("/api/v3/room/meetup/info/{meetupNo}")
-    m_2<RetrofitResponse<RoomMeetupInfo>> requestRoomMeetupInfo(@Path(value = "meetupNo") long meetNo);
+    Observable<RetrofitResponse<RoomMeetupInfo>> requestRoomMeetupInfo(@Path(value = "meetupNo") long meetNo);
 
     /**
      * [후원 > 주문번호 생성]
      */
     @POST("/avt/dnt/secured/create/ordno")
-    m_2<RetrofitResponse<ResponseDonate>> requestDonate(@Body RequestDonate param);
+    Observable<RetrofitResponse<ResponseDonate>> requestDonate(@Body RequestDonate param);
 
     /**
      * [후원 > 상품 목록 조회]
      */
     @POST("/avt/dnt/secured/product/list")
-    m_2<RetrofitResponse<ResponseDonateProductList>> requestDonateProductList(@Body RequestDonateProductList param);
+    Observable<RetrofitResponse<ResponseDonateProductList>> requestDonateProductList(@Body RequestDonateProductList param);
 
     /**
      * [후원 > 랜드 랭킹 목록 조회]
      */
     @POST("/avt/dnt/secured/land/ranking/list")
-    m_2<RetrofitResponse<ResponseDonateRankingList>> requestDonateRankingList(@Body RequestDonateRankingList param);
+    Observable<RetrofitResponse<ResponseDonateRankingList>> requestDonateRankingList(@Body RequestDonateRankingList param);
 
     /**
      * [후원 > 랭킹 하트 보내기]
      */
     @POST("/avt/dnt/secured/land/ranking/list/send/heart")
-    m_2<RetrofitResponse<Object>> requestDonateSendHeart(@Body RequestDonateSendHeart param);
+    Observable<RetrofitResponse<Object>> requestDonateSendHeart(@Body RequestDonateSendHeart param);
 
     /**
      * [후원 > 랜드 요약 조회]
      */
     @POST("/avt/dnt/secured/land/summary")
-    m_2<RetrofitResponse<ResponseDonateSummary>> requestDonateSummary(@Body RequestDonateSummary param);
+    Observable<RetrofitResponse<ResponseDonateSummary>> requestDonateSummary(@Body RequestDonateSummary param);
 
     /**
      * 노래방 서비스를 위한 interface
      */
     @POST("/play/karaoke/ziller/smv/ProcessGateway.tjc")
-    m_2<TJResponse<ListRespTJ<SongTJ>>> searchSong(@Body QuerySongList param);
+    Observable<TJResponse<ListRespTJ<SongTJ>>> searchSong(@Body QuerySongList param);
 
     /**
      * This uses the same gateway path and verb as searchSong. Only the request body class tells
@@ -887,7 +888,7 @@ public interface RetrofitService {
      * gateway receives.
      */
     @POST("/play/karaoke/ziller/smv/ProcessGateway.tjc")
-    m_2<TJResponse<SongInfo>> getSongInfo(@Body QuerySongInfo param);
+    Observable<TJResponse<SongInfo>> getSongInfo(@Body QuerySongInfo param);
 
     /**
      * Retrofit turns each Integer in the map into a string with toString and appends it as a query
@@ -895,7 +896,7 @@ public interface RetrofitService {
      * the map's iteration order.
      */
     @GET("/play/karaoke/song/hit")
-    m_2<RetrofitResponse<ListResp<Song>>> getPopularSong(@QueryMap Map<String, Integer> params);
+    Observable<RetrofitResponse<ListResp<Song>>> getPopularSong(@QueryMap Map<String, Integer> params);
 
 
     /**
@@ -903,28 +904,28 @@ public interface RetrofitService {
      * instead of hit songs, and both parse into ListResp<Song>.
      */
     @GET("/play/karaoke/song/new")
-    m_2<RetrofitResponse<ListResp<Song>>> getLatestSong(@QueryMap Map<String, Integer> params);
+    Observable<RetrofitResponse<ListResp<Song>>> getLatestSong(@QueryMap Map<String, Integer> params);
 
     /**
      * This reads the same path that addToRecentlyUsedSong writes to with POST and
      * deleteFromRecentlyUsedHistory removes from with DELETE. The verb alone picks the operation.
      */
     @GET("/play/karaoke/song/my")
-    m_2<RetrofitResponse<ListResp<Song>>> getRecentlyUsedSong(@QueryMap Map<String, Integer> params);
+    Observable<RetrofitResponse<ListResp<Song>>> getRecentlyUsedSong(@QueryMap Map<String, Integer> params);
 
     /**
      * A DELETE declared this way carries no body, so the map's Integer values are the only input
      * and travel in the query string.
      */
     @DELETE(" /play/karaoke/song/my")
-    m_2<RetrofitResponse<Object>> deleteFromRecentlyUsedHistory(@QueryMap Map<String, Integer> params);
+    Observable<RetrofitResponse<Object>> deleteFromRecentlyUsedHistory(@QueryMap Map<String, Integer> params);
 
     /**
      * The whole Song object is serialized by the configured converter and sent as the request
      * body. Every field set on it is sent, not only an identifier.
      */
     @POST("/play/karaoke/song/my")
-    m_2<RetrofitResponse<Object>> addToRecentlyUsedSong(@Body Song s);
+    Observable<RetrofitResponse<Object>> addToRecentlyUsedSong(@Body Song s);
 
     @GET
     Call<ResponseBody> downloadFileWithUrl(@Url String url);
@@ -933,6 +934,6 @@ public interface RetrofitService {
      * [애플리케이션 > 아바타 PID 조회]
      */
     @GET("/api/v3/application/avatar/pid")
-    m_2<RetrofitResponse<ApplicationAvatarPid>> requestApplicationAvatarPid();
+    Observable<RetrofitResponse<ApplicationAvatarPid>> requestApplicationAvatarPid();
 
 }

@@ -11,6 +11,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.prefs.SessionManager;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 // 광고 배너 리포지토리
 public class AdvertRepository {
@@ -33,7 +36,7 @@ public class AdvertRepository {
     }
 
     // 광고 배너 조회
-    public eb.m_2 fetchAdvert(Context context, int userIdx) {
+    public Observable fetchAdvert(Context context, int userIdx) {
         final Map<String, String> param = new HashMap<>();
         // Zero or a negative userIdx leaves the parameter out, so the request goes without a user
         // filter.
@@ -41,17 +44,17 @@ public class AdvertRepository {
             param.put("userIdx",userIdx+"");
         }
 
-        final eb.m_2 observable =
-                RetrofitClient.getClientWithToken2(context).b(RetrofitService.class).requestAdvert(param);
+        final Observable observable =
+                RetrofitClient.getClientWithToken(context).create(RetrofitService.class).requestAdvert(param);
         return observable
-                .g(3L)
-                .j(nb.a_2.c)
-                .e(fb.a_2.a());
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
     // 어플리케이션 상태정보 조회
-    public eb.m_2 fetchApplicationStatus(Context context) {
+    public Observable fetchApplicationStatus(Context context) {
         final Map<String, Integer> platformType = new HashMap<>();
         // Fixed platform code sent with every status request.
         platformType.put("platformType", 6);    //타겟단말
@@ -62,18 +65,18 @@ public class AdvertRepository {
         appVersionInfo.put("userDevice",android.os.Build.MODEL);
 
         // 접속 권역 코드가 있으면 함께 전달
-        if(!TextUtils.isEmpty(SessionManager.getInstance(JumpVrApplication.instance).userInfo.getConnZoneCd())) {
-            appVersionInfo.put("setConnZonCd", SessionManager.getInstance(context).userInfo.getConnZoneCd());
+        if(!TextUtils.isEmpty(SessionManager.getInstance(JumpVrApplication.instance).menuData.getConnZoneCd())) {
+            appVersionInfo.put("setConnZonCd", SessionManager.getInstance(context).menuData.getConnZoneCd());
         }
 
         // Uses the client without a token, so this call can run before login.
-        RetrofitService request =  RetrofitClient.getClient2(context).b(RetrofitService.class);
-        final eb.m_2 observable =
+        RetrofitService request =  RetrofitClient.getClient(context).create(RetrofitService.class);
+        final Observable observable =
                  request.requestApplicationStatusInfo(platformType, appVersionInfo);
         return observable
-                .g(3L)
-                .j(nb.a_2.c)
-                .e(fb.a_2.a());
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 

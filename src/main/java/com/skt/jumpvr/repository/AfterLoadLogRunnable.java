@@ -3,11 +3,12 @@ package com.skt.jumpvr.repository;
 import com.skt.jumpvr.util.LogUtil;
 import com.skt.jumpvr.viewmodel.HomeSpaceViewModel;
 import com.skt.jumpvr.viewmodel.MotionViewModel;
+import io.reactivex.functions.Action;
 
 /**
  * kind decides which completion message is logged for the after-load paths.
  */
-public final class AfterLoadLogRunnable implements hb.a_2 {
+public final class AfterLoadLogRunnable implements Action {
 
     public static final AfterLoadLogRunnable
             MY_ROOM_AFTER_LOAD = new AfterLoadLogRunnable(0),

@@ -5,6 +5,9 @@ import android.content.Context;
 import com.skt.jumpvr.network.RetrofitClient;
 import com.skt.jumpvr.network.RetrofitResponse;
 import com.skt.jumpvr.network.RetrofitService;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 // 알람 설정 리포지토리
 public class AlarmPushRepository {
@@ -21,13 +24,13 @@ public class AlarmPushRepository {
     }
 
     // 알람 설정 저장 API
-    public eb.m_2<RetrofitResponse<Object>> putAlarmPushSetting(final Context context, final Object object) {
-        return RetrofitClient.getClientWithToken2(context)
-                .b(RetrofitService.class)
+    public Observable<RetrofitResponse<Object>> putAlarmPushSetting(final Context context, final Object object) {
+        return RetrofitClient.getClientWithToken(context)
+                .create(RetrofitService.class)
                 .requestPutAlarmPushSetting(object)
-                .g(3L)
-                .j(nb.a_2.c)
-                .e(fb.a_2.a());
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 

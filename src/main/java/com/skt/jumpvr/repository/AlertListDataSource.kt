@@ -47,7 +47,7 @@ class AlertListDataSource(
             loading = true
             val next = params.key
             Log.d(TAG, "next = " + next)
-            val getData = RetrofitClient.getClientWithToken2(context)!!.create(HomeSubDepthService::class.java)
+            val getData = RetrofitClient.getClientWithToken(context)!!.create(HomeSubDepthService::class.java)
 
             val params = HashMap<String, String>()
             // The "ALL" type sends no userAlarmCode filter.

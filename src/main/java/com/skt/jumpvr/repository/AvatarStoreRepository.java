@@ -14,6 +14,9 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 //아바타 스토어 리포지토리
 public class AvatarStoreRepository {
@@ -28,17 +31,17 @@ public class AvatarStoreRepository {
     }
 
     // 아바타 썸네일 이미지 업로드
-    public eb.m_2<RetrofitResponse<Map<String, String>>> uploadAvatarThumbnail(final Context context, final MultipartBody.Part image, final Map<String, RequestBody> params) {
-        return RetrofitClient.getClientWithToken2(context)
-                .b(RetrofitService.class)
+    public Observable<RetrofitResponse<Map<String, String>>> uploadAvatarThumbnail(final Context context, final MultipartBody.Part image, final Map<String, RequestBody> params) {
+        return RetrofitClient.getClientWithToken(context)
+                .create(RetrofitService.class)
                 .requestUploadAvatarThumbnail(image, params)
-                .g(3L)
-                .j(nb.a_2.c)
-                .e(fb.a_2.a());
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 아바타 코스튬아이템 목록 조회
-    public eb.m_2<RetrofitResponse<AvatarStoreAvatarItemList>> fetchCostumeAvatarItemList(
+    public Observable<RetrofitResponse<AvatarStoreAvatarItemList>> fetchCostumeAvatarItemList(
             final Context context,final int itemMenuNo, final String productCd,
             final String filter, final String storItemNo, final int page,
             final String size) {
@@ -63,16 +66,16 @@ public class AvatarStoreRepository {
         // size is a String here, unlike the other list methods; a null value is put as is.
         param.put("size", size);
 
-        return RetrofitClient.getClientWithToken2(context)
-                .b(RetrofitService.class)
+        return RetrofitClient.getClientWithToken(context)
+                .create(RetrofitService.class)
                 .requestAvatarStoreAvatarItemList(param)
-                .g(3L)
-                .j(nb.a_2.c)
-                .e(fb.a_2.a());
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 모션스토어 모션목록 조회
-    public eb.m_2<RetrofitResponse<AvatarStoreAvatarItemList>> fetchMotionItemList(
+    public Observable<RetrofitResponse<AvatarStoreAvatarItemList>> fetchMotionItemList(
             final Context context, final int itemMenuNo, final String productCd,
             final String filter, final String storItemNo, final int page,
             final int size) {
@@ -93,16 +96,16 @@ public class AvatarStoreRepository {
         param.put("page", String.valueOf(page));
         param.put("size", String.valueOf(size));
 
-        return RetrofitClient.getClientWithToken2(context)
-                .b(RetrofitService.class)
+        return RetrofitClient.getClientWithToken(context)
+                .create(RetrofitService.class)
                 .requestMotionItemList(param)
-                .g(3L)
-                .j(nb.a_2.c)
-                .e(fb.a_2.a());
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 아바타/표정/모션 스토어 내 아이템 목록 조회
-    public eb.m_2<RetrofitResponse<AvatarStoreAvatarItemList>> fetchMyItemList(
+    public Observable<RetrofitResponse<AvatarStoreAvatarItemList>> fetchMyItemList(
             final Context context, final int itemMenuNo, final String specialCateCd,
             final int page, final int size) {
 
@@ -113,12 +116,12 @@ public class AvatarStoreRepository {
         param.put("page", String.valueOf(page));
         param.put("size", String.valueOf(size));
 
-        return RetrofitClient.getClientWithToken2(context)
-                .b(RetrofitService.class)
+        return RetrofitClient.getClientWithToken(context)
+                .create(RetrofitService.class)
                 .requestMyItemList(param)
-                .g(3L)
-                .j(nb.a_2.c)
-                .e(fb.a_2.a());
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -1,14 +1,14 @@
 package com.skt.jumpvr.repository
 
-import functions.Consumer2
-import functions.MapFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 /**
  * Serves as both a mapping function and a consumer around a single callback.
  */
-class CallbackConsumer constructor(private val callback: (Any?) -> Any?, private val selector: Int) : MapFunction, Consumer2 {
+class CallbackConsumer constructor(private val callback: (Any?) -> Any?, private val selector: Int) : Function<Any?, Any?>, Consumer<Any?> {
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         return callback.invoke(t)
     }
 
@@ -16,7 +16,7 @@ class CallbackConsumer constructor(private val callback: (Any?) -> Any?, private
      * Every selector value, including 0 and unknown ones, currently invokes the callback the same
      * way.
      */
-    override fun accept(response: Any?) {
+    override fun accept(response: Any) {
         when (selector) {
             1 -> callback.invoke(response)
             2 -> callback.invoke(response)

@@ -52,7 +52,7 @@ class CommentReplyRepository private constructor() {
         // retry(3) reruns this whole block on any exception, up to three more times. Each rerun
         // rebuilds the client and sends the request again.
         return flow {
-            val apiService = RetrofitClient.getClientWithToken2(context).create(
+            val apiService = RetrofitClient.getClientWithToken(context).create(
                 RetrofitFeedService::class.java
             )
             emit(apiService.requestPostCommentCreation(params))
@@ -64,7 +64,7 @@ class CommentReplyRepository private constructor() {
         cmentNo: Long
     ): Flow<RetrofitResponse<Any>> {
         return flow {
-            val apiService = RetrofitClient.getClientWithToken2(context).create(
+            val apiService = RetrofitClient.getClientWithToken(context).create(
                 RetrofitFeedService::class.java
             )
             emit(apiService.requestPostCommentDelete(cmentNo))
@@ -80,7 +80,7 @@ class CommentReplyRepository private constructor() {
         params["cmentNo"] = cmentNo.toString()
         params["cmentDescr"] = cmentDescr
         return flow {
-            val apiService = RetrofitClient.getClientWithToken2(context).create(
+            val apiService = RetrofitClient.getClientWithToken(context).create(
                 RetrofitFeedService::class.java
             )
             emit(apiService.requestPostCommentEdit(params))
@@ -127,7 +127,7 @@ class CommentReplyRepository private constructor() {
                 // This is null on the first load, so the server returns the first page; later
                 // loads pass the commentNo of the last comment on the previous page.
                 val lastCommentNo = params.key
-                val apiService = RetrofitClient.getClientWithToken2(context).create(
+                val apiService = RetrofitClient.getClientWithToken(context).create(
                     RetrofitFeedService::class.java
                 )
                 val result = apiService.requestPostCommentList(
@@ -202,7 +202,7 @@ class CommentReplyRepository private constructor() {
         params["cmentReactToggle"] = react.toString()
 
         return flow {
-            val apiService = RetrofitClient.getClientWithToken2(context).create(
+            val apiService = RetrofitClient.getClientWithToken(context).create(
                 RetrofitFeedService::class.java
             )
             emit(apiService.requestPostCommentReact(params))
@@ -220,7 +220,7 @@ class CommentReplyRepository private constructor() {
         params["cmentReplyDescr"] = cmentReplyDescr
 
         return flow {
-            val apiService = RetrofitClient.getClientWithToken2(context).create(
+            val apiService = RetrofitClient.getClientWithToken(context).create(
                 RetrofitFeedService::class.java
             )
             emit(apiService.requestPostCommentReplyCreation(params))
@@ -232,7 +232,7 @@ class CommentReplyRepository private constructor() {
         cmentReplyNo: Long
     ): Flow<RetrofitResponse<Any>> {
         return flow {
-            val apiService = RetrofitClient.getClientWithToken2(context).create(
+            val apiService = RetrofitClient.getClientWithToken(context).create(
                 RetrofitFeedService::class.java
             )
             emit(apiService.requestPostCommentReplyDelete(cmentReplyNo))
@@ -248,7 +248,7 @@ class CommentReplyRepository private constructor() {
         params["cmentReplyNo"] = cmentReplyNo.toString()
         params["cmentReplyDescr"] = cmentReplyDescr
         return flow {
-            val apiService = RetrofitClient.getClientWithToken2(context).create(
+            val apiService = RetrofitClient.getClientWithToken(context).create(
                 RetrofitFeedService::class.java
             )
             emit(apiService.requestPostCommentReplyEdit(params))
@@ -290,7 +290,7 @@ class CommentReplyRepository private constructor() {
             params: LoadParams<Long>
         ): LoadResult<Long, CommentListItem> {
             try {
-                val apiService = RetrofitClient.getClientWithToken2(context).create(
+                val apiService = RetrofitClient.getClientWithToken(context).create(
                     RetrofitFeedService::class.java
                 )
                 val result = apiService.requestPostCommentReplyList(
@@ -364,7 +364,7 @@ class CommentReplyRepository private constructor() {
         params["cmentReplyReactToggle"] = react.toString()
 
         return flow {
-            val apiService = RetrofitClient.getClientWithToken2(context).create(
+            val apiService = RetrofitClient.getClientWithToken(context).create(
                 RetrofitFeedService::class.java
             )
             emit(apiService.requestPostCommentReplyReact(params))
@@ -379,7 +379,7 @@ class CommentReplyRepository private constructor() {
         // Unlike the other calls in this class, this flow is not retried, so the first failure
         // reaches the collector.
         return flow {
-            val apiService = RetrofitClient.getClientWithToken2(context).create(
+            val apiService = RetrofitClient.getClientWithToken(context).create(
                 RetrofitFeedService::class.java
             )
             emit(apiService.requestReactList(null, cmentNo, cmentReplyNo))

@@ -3,12 +3,13 @@ package com.skt.jumpvr.repository;
 import com.skt.jumpvr.util.LogUtil;
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel;
 import com.skt.jumpvr.viewmodel.MyViewModel;
+import io.reactivex.functions.Action;
 
 /**
  * One action class shared by several loaders; kind decides which completion message is logged.
  */
 public final class CompletionLogRunnable
-        implements hb.a_2 {
+        implements Action {
 
     public static final CompletionLogRunnable
             MESSAGE_RESET = new CompletionLogRunnable(0),

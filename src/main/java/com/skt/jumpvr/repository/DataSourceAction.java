@@ -1,10 +1,12 @@
 package com.skt.jumpvr.repository;
 
+import io.reactivex.functions.Action;
+
 /**
  * Stateless action. The shared STEP_n instances pick the branch by index, so reuse those instead
  * of creating new ones.
  */
-public final class DataSourceAction implements hb.a_2 {
+public final class DataSourceAction implements Action {
 
     public static final DataSourceAction STEP_0 = new DataSourceAction(0);
     public static final DataSourceAction STEP_1 = new DataSourceAction(1);

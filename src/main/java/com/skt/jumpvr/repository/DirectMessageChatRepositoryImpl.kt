@@ -42,7 +42,7 @@ class DirectMessageChatRepositoryImpl(
     DirectMessageRepository {
     private val logTag = DirectMessageChatRepositoryImpl::class.java.simpleName
     override fun getDmMessages(myIdx: String, idx: String): Flowable<List<DMMessageData>> {
-        return msgDao.getDmMessages(myIdx, idx)
+        return msgDao.getMessages(myIdx, idx)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -82,14 +82,14 @@ class DirectMessageChatRepositoryImpl(
     override fun deleteDmMessage(myIdx: String, idx: String): Completable {
         // The channel row is deleted only after the conversation's messages are deleted
         // successfully. If the first delete fails, the channel is kept.
-        return msgDao.deleteConversation(myIdx, idx)
-            .andThen(channelDao.deleteChannel(myIdx, idx))
+        return msgDao.deleteByMyIdxAndUserId(myIdx, idx)
+            .andThen(channelDao.deleteByUser(myIdx, idx))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun markDmRead(myIdx: String, idx: String): Completable {
-        return channelDao.markChannelRead(myIdx, idx)
+        return channelDao.resetNewMsgCount(myIdx, idx)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -171,7 +171,7 @@ class DirectMessageChatRepositoryImpl(
     override fun leaveDmRoom(messages: List<DMMessageData>): Completable {
         // Leaving the room stores the given messages locally, and the returned Completable
         // finishes on the main thread.
-        return msgDao.insertMessages(messages)
+        return msgDao.insertAllRx(messages)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

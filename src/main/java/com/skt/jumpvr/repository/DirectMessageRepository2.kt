@@ -3,7 +3,7 @@ package com.skt.jumpvr.repository
 import com.skt.jumpvr.model.directmessage.DirectMessageProfile
 import com.skt.jumpvr.model.directmessage.DmMergeChannelData
 import com.skt.jumpvr.network.RetrofitResponse
-import reactive.Flowable
+import io.reactivex.Flowable
 import java.util.ArrayList
 
 interface DirectMessageRepository2 {

@@ -50,11 +50,11 @@ class DmMessageRepository private constructor(context: Context){
      */
     fun clearDMData(context: Context){
         val loginData = SessionManager.getInstance(context).loginInfo ?: return
-        channelDao.deleteChannels(loginData.userIdx.toString()).subscribe(
+        channelDao.deleteByMyIdx(loginData.userIdx.toString()).subscribe(
             { },
             { e -> LogUtil.logDebug(TAG,"failed delete channel =[${loginData.userIdx}] $e") })
 
-        msgDao.deleteMessages(loginData.userIdx.toString()).subscribe(
+        msgDao.deleteByMyIdx(loginData.userIdx.toString()).subscribe(
             { },
             { e -> LogUtil.logDebug(TAG,"failed delete msg =[${loginData.userIdx}] $e") })
 
@@ -109,7 +109,7 @@ class DmMessageRepository private constructor(context: Context){
         msgDao.insert(data)
 
         val isNewMsg = data.msgType == 2
-        val channel = channelDao.getChannel(data.myIdx, data.userId)
+        val channel = channelDao.findChannel(data.myIdx, data.userId)
         val channelData = DMChannelData()
         // Concatenates both ids as a number; two ids with many digits combined can exceed Long and
         // make toLong throw.
@@ -138,7 +138,7 @@ class DmMessageRepository private constructor(context: Context){
     fun resetNewCount(ids: List<String>){
         val myIdx = SessionManager.getInstance(JumpVrApplication.instance).loginInfo?.userIdx?.toString()
         // With no login info an empty owner id is passed.
-        channelDao.resetNewCount(myIdx?:"", ids).subscribe(
+        channelDao.resetNewMsgCountByUsers(myIdx?:"", ids).subscribe(
             { },
             { e ->
                 LogUtil.logDebug(TAG, "failed resetMessageNewCount = $e")

@@ -69,7 +69,7 @@ class DmMessageSyncCallback(val repository: DmMessageRepository, val myId: Long,
 
                         val newMessagesSize = newMessages.size
 
-                        val dbChannel = repository.channelDao.getChannel(latestMessage.myIdx, latestMessage.userId)
+                        val dbChannel = repository.channelDao.findChannel(latestMessage.myIdx, latestMessage.userId)
                         val channelData = DMChannelData()
                         // When no channel exists yet, the key falls back to the two ids combined.
                         val defaultCk = (latestMessage.myIdx + latestMessage.userId).toLong()
@@ -83,7 +83,7 @@ class DmMessageSyncCallback(val repository: DmMessageRepository, val myId: Long,
                         channelData.newMsgCount = if(dbChannel == null) newMessagesSize
                         else dbChannel.newMsgCount + newMessagesSize
 
-                        repository.channelDao.saveChannel(channelData)
+                        repository.channelDao.insert(channelData)
 
                         LogUtil.logDebug("DmMessageRepository", "updateChannel [${latestMessage.userId}] add ${newMessagesSize}  total : ${channelData.newMsgCount}")
                     }

@@ -62,7 +62,7 @@ class DonateLandRankingDataSource(val service: RetrofitService,
             val requestDonateRankingList = RequestDonateRankingList(rankType,meetupNo,dntChnCd,key,pageSize)
 
             compositeDisposable.add(
-                service.requestDonateRankingList(requestDonateRankingList).g(3).h({
+                service.requestDonateRankingList(requestDonateRankingList).retry(3).h({
                     it.let {
                         if ( it.status == 200 ) {
 
@@ -143,7 +143,7 @@ class DonateLandRankingDataSource(val service: RetrofitService,
             val requestDonateRankingList = RequestDonateRankingList(rankType,meetupNo,dntChnCd,pageIndex,pageSize)
 
             compositeDisposable.add(
-                service.requestDonateRankingList(requestDonateRankingList).g(3).h({ it ->
+                service.requestDonateRankingList(requestDonateRankingList).retry(3).h({ it ->
                     it.let {
                         if ( it.status == 200 ) {
 
@@ -201,7 +201,7 @@ class DonateLandRankingDataSource(val service: RetrofitService,
 
     fun updateNetWorkState(state : NetWorkState) {
         LogUtil.logDebug("DonateLandRankingDataSource", "updateNetWorkState[" + state + "]")
-        networkState.j(state)
+        networkState.postValue(state)
     }
 
 

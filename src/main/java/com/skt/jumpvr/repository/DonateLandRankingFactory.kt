@@ -35,7 +35,7 @@ class DonateLandRankingFactory(private val service: RetrofitService,
         // Each create() takes the landId and rankType current at that moment, so the paging
         // library's next source uses values set by invalidateRanking.
         val dataSource = DonateLandRankingDataSource(service, compositeDisposable, zoneCode, landId, rankType, viewModel)
-        sourceLiveData.j(dataSource)
+        sourceLiveData.postValue(dataSource)
 
         return dataSource
     }

@@ -1,12 +1,13 @@
 package com.skt.jumpvr.repository;
 
 import com.skt.jumpvr.network.RetrofitResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success handler for a follow request. It records the follow locally, but only after the server
  * accepts it.
  */
-public final class FriendFollowConsumer implements hb.g_2 {
+public final class FriendFollowConsumer implements Consumer {
 
     public final int userIdx;
 

@@ -59,7 +59,7 @@ class FriendHotNewsDataSource(
     }
 
     private suspend fun loadFriendNews(next: Int?) : List<Post> {
-        val homeSubDepthInterface = RetrofitClient.getClientWithToken2(context)
+        val homeSubDepthInterface = RetrofitClient.getClientWithToken(context)
             .create(HomeSubDepthService::class.java)
 
         val retrofitResponse: RetrofitResponse = homeSubDepthInterface.requestFriendNews(next, pageSize)
@@ -75,7 +75,7 @@ class FriendHotNewsDataSource(
     }
 
     private suspend fun loadHotNews(index: Int) : List<Post> {
-        val momentInterface = RetrofitClient.getClientWithToken2(context)
+        val momentInterface = RetrofitClient.getClientWithToken(context)
             .create(HomeSubDepthService::class.java)
 
         val retrofitResponse: RetrofitResponse = momentInterface.requestHotNews(index, pageSize)

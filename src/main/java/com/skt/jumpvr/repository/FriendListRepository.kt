@@ -39,7 +39,7 @@ class FriendListRepository(private val context: Context) {
             list: MutableList<FriendItem>
         ) {
             val todayJumperService =
-                RetrofitClient.getClientWithToken2(repository.context).create(
+                RetrofitClient.getClientWithToken(repository.context).create(
                     RetrofitFriendListService::class.java
                 )
             // Only the last page fetches today's jumpers, which keeps them after every friend item
@@ -117,7 +117,7 @@ class FriendListRepository(private val context: Context) {
             size: Int = 20
         ): Flow<RetrofitResponse<FriendFollower>> {
             val friendFollowerService =
-                RetrofitClient.getClientWithToken2(repository.context).create(
+                RetrofitClient.getClientWithToken(repository.context).create(
                     RetrofitFriendListService::class.java
                 )
 
@@ -143,7 +143,7 @@ class FriendListRepository(private val context: Context) {
             size: Int = 20
         ): Flow<RetrofitResponse<FriendFollowing>> {
             val friendFollowingService =
-                RetrofitClient.getClientWithToken2(repository.context).create(
+                RetrofitClient.getClientWithToken(repository.context).create(
                     RetrofitFriendListService::class.java
                 )
 
@@ -178,7 +178,7 @@ class FriendListRepository(private val context: Context) {
 
             try {
                 val friendFollowerService =
-                    RetrofitClient.getClientWithToken2(context).create(
+                    RetrofitClient.getClientWithToken(context).create(
                         RetrofitFriendListService::class.java
                     )
 
@@ -270,7 +270,7 @@ class FriendListRepository(private val context: Context) {
             val page = params.key ?: 0
             try {
                 val friendFollowingService =
-                    RetrofitClient.getClientWithToken2(context).create(
+                    RetrofitClient.getClientWithToken(context).create(
                         RetrofitFriendListService::class.java
                     )
 

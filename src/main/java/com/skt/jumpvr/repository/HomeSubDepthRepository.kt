@@ -30,7 +30,7 @@ object HomeSubDepthRepository {
      * 공지사항 리스트 정보 리퀘스트 Flow
      */
     fun getSubPageNotice(context: Context, viewType: SubPageNoticeType): Flow<RetrofitResponse<NoticeResult>> =
-        RetrofitClient.getClientWithToken2(context).create(HomeSubDepthService::class.java).let { api ->
+        RetrofitClient.getClientWithToken(context).create(HomeSubDepthService::class.java).let { api ->
             flow {
                 // The request runs only when the flow is collected. Any exception is retried up to
                 // 3 more times with a 500 ms pause, so a failing call makes 4 attempts and waits
@@ -43,7 +43,7 @@ object HomeSubDepthRepository {
      * 노래방 차트 정보 리퀘스트 Flow
      */
     fun getKaraokeHallListInfo(context: Context): Flow<RetrofitResponse<MusicRankList>> =
-        RetrofitClient.getClientWithToken2(context).create(HomeSubDepthService::class.java).let { api ->
+        RetrofitClient.getClientWithToken(context).create(HomeSubDepthService::class.java).let { api ->
             flow {
                 // The service is created once when this function is called, so every retry reuses
                 // the same client.
@@ -90,7 +90,7 @@ object HomeSubDepthRepository {
      * 소품 현황 리퀘스트 Flow
      */
     fun getPropStatus(context: Context, param: HashMap<String, Any>): Flow<RetrofitResponse<PropResponseData>> =
-        RetrofitClient.getClientWithToken2(context).create(HomeSubDepthService::class.java).let { api ->
+        RetrofitClient.getClientWithToken(context).create(HomeSubDepthService::class.java).let { api ->
             flow {
                 // The same param map is sent on every retry attempt.
                 emit(api.requestPropStatus(param))
@@ -101,7 +101,7 @@ object HomeSubDepthRepository {
      * 플레이 아이템 차트 정보 리퀘스트 Flow
      */
     fun getPlayItemDataList(context: Context): Flow<RetrofitResponse<List<PlayItemRankItemData>>> =
-        RetrofitClient.getClientWithToken2(context).create(HomeSubDepthService::class.java).let { api ->
+        RetrofitClient.getClientWithToken(context).create(HomeSubDepthService::class.java).let { api ->
             flow {
                 emit(api.requestGetPlayPlayItemRankList())
             }

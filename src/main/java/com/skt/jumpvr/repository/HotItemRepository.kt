@@ -66,7 +66,7 @@ class HotItemRepository {
         // retry(3) re-runs this request up to three more times on any exception before the catch
         // below sees it.
         val response =
-            RetrofitClient.getClientWithToken2(JumpVrApplication.instance).create(HomeSubDepthService::class.java)
+            RetrofitClient.getClientWithToken(JumpVrApplication.instance).create(HomeSubDepthService::class.java)
                 .requestHotItemMenuList(params)
 
         emit(response)
@@ -132,7 +132,7 @@ class HotItemRepository {
                     "load : page = $page, pageSize = $pageSize, category = $category, filter = $filter"
                 )
                 val response =
-                    RetrofitClient.getClientWithToken2(JumpVrApplication.instance).create(HomeSubDepthService::class.java)
+                    RetrofitClient.getClientWithToken(JumpVrApplication.instance).create(HomeSubDepthService::class.java)
                         .requestHotItemList(
                             RequestGetAvtHotitemSecuredCostumItemList(
                                 category = category,

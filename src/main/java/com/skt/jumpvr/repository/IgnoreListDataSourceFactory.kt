@@ -23,7 +23,7 @@ class IgnoreListDataSourceFactory(
         var source = IgnoreListDataSource(context, service, compositeDisposable)
             // The newest source is passed to sourceLiveData, so holders of the factory can reach
             // the current source after it is recreated.
-            sourceLiveData.j(source)
+            sourceLiveData.postValue(source)
 
         return source
     }

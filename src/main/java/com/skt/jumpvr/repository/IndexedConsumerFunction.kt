@@ -2,6 +2,7 @@ package com.skt.jumpvr.repository
 
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
+import io.reactivex.ObservableSource
 
 /**
  * Serves as both an Rx Consumer and an Rx Function. Every accept branch makes the same call,
@@ -12,7 +13,7 @@ internal class IndexedConsumerFunction(
     val index: Int
 ) :  Consumer<Any?>, Function<Any?, Any> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when(index){
             0-> function.invoke(value)
             2-> function.invoke(value)
@@ -29,10 +30,10 @@ internal class IndexedConsumerFunction(
     }
 
     /**
-     * The function's result must be an eb.p_2. Any other type, or null, makes the cast throw.
+     * The function's result must be an ObservableSource. Any other type, or null, makes the cast throw.
      */
-    override fun apply(t: Any?): kotlin.Any {
-        return function.invoke(t) as eb.p_2<*>
+    override fun apply(t: Any): kotlin.Any {
+        return function.invoke(t) as ObservableSource<*>
     }
 
 }

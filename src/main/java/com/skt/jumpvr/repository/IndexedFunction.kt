@@ -2,6 +2,7 @@ package com.skt.jumpvr.repository
 
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
+import io.reactivex.ObservableSource
 
 /**
  * Same adapter shape as the others. Every index in accept gives the same call.
@@ -11,7 +12,7 @@ internal class IndexedFunction(
     val index: Int
 ) :  Consumer<Any?>, Function<Any?, Any> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when(index){
             0-> function.invoke(value)
             1-> function.invoke(value)
@@ -25,10 +26,10 @@ internal class IndexedFunction(
     }
 
     /**
-     * A non-eb.p_2 result, or null, fails this cast.
+     * A non-ObservableSource result, or null, fails this cast.
      */
-    override fun apply(t: Any?): kotlin.Any {
-        return function.invoke(t) as eb.p_2<*>
+    override fun apply(t: Any): kotlin.Any {
+        return function.invoke(t) as ObservableSource<*>
     }
 
 }

@@ -2,6 +2,7 @@ package com.skt.jumpvr.repository
 
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
+import org.reactivestreams.Publisher
 
 /**
  * Serves as both a Consumer and a Function. In accept, every index, including the missing 4, ends
@@ -12,7 +13,7 @@ class IndexedFunctionMapper(
     val index: Int
 ) :  Consumer<Any?>, Function<Any?, Any> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when(index){
             0-> function.invoke(value)
             1-> function.invoke(value)
@@ -35,11 +36,11 @@ class IndexedFunctionMapper(
     }
 
     /**
-     * Casts the function's result to bd.b_2. A result of any other type, or null, throws here
+     * Casts the function's result to Publisher. A result of any other type, or null, throws here
      * instead of going downstream.
      */
-    override fun apply(t: Any?): kotlin.Any {
-        return function.invoke(t) as bd.b_2<*>
+    override fun apply(t: Any): kotlin.Any {
+        return function.invoke(t) as Publisher<*>
     }
 
 }

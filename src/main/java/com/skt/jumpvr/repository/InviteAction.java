@@ -4,11 +4,12 @@ import com.skt.jumpvr.util.LogUtil;
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel;
 import com.skt.jumpvr.viewmodel.HomeSpaceViewModel;
 import com.skt.jumpvr.viewmodel.MySpaceInviteViewModel;
+import io.reactivex.functions.Action;
 
 /**
  * Shared completion actions for invite, channel and meetup flows. The branch is chosen by index.
  */
-public final class InviteAction implements hb.a_2 {
+public final class InviteAction implements Action {
 
     public static final InviteAction STEP_0 = new InviteAction(0);
     public static final InviteAction STEP_1 = new InviteAction(1);

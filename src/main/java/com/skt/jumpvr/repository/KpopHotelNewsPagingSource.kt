@@ -31,7 +31,7 @@ class KpopHotelNewsPagingSource(
         // A null key means the initial load, which uses cursor slot 0 of missionPositions.
         val position = params.key ?: 0
         return try {
-            val response = RetrofitClient.getClientWithToken2(
+            val response = RetrofitClient.getClientWithToken(
                 JumpVrApplication.instance
             ).create(RetrofitKpopHotelService::class.java).requestHotelNews(
                 tabCode = null,

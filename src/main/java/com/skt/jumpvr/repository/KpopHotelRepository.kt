@@ -39,7 +39,7 @@ class KpopHotelRepository {
 
     fun requestKpopArtistGroupList(type: String, size: Int?): Flow<RetrofitResponse<ArtistGroupList>> {
         return flow {
-            val service = RetrofitClient.getClientWithToken2(JumpVrApplication.instance).create(RetrofitKpopHotelService::class.java)
+            val service = RetrofitClient.getClientWithToken(JumpVrApplication.instance).create(RetrofitKpopHotelService::class.java)
             // The size argument is accepted but null is always sent in its place, so the server
             // decides how many groups come back.
             val response: RetrofitResponse<ArtistGroupList> = service.requestKpopArtistGroupList(type, null)
@@ -50,7 +50,7 @@ class KpopHotelRepository {
 
     fun requestHotelInfo(): Flow<RetrofitResponse<ArtistGroupList>> {
         return flow {
-            val service = RetrofitClient.getClientWithToken2(JumpVrApplication.instance).create(RetrofitKpopHotelService::class.java)
+            val service = RetrofitClient.getClientWithToken(JumpVrApplication.instance).create(RetrofitKpopHotelService::class.java)
             val response: RetrofitResponse<ArtistGroupList> = service.requestHotelInfo()
             emit(response)
         }.retry(3)
@@ -59,7 +59,7 @@ class KpopHotelRepository {
 
     fun requestHotelNews(artistGrpNo: Int?, lastPostNo: Int?, size: Int?): Flow<RetrofitResponse<HotelNewsList>> {
         return flow {
-            val service = RetrofitClient.getClientWithToken2(JumpVrApplication.instance).create(RetrofitKpopHotelService::class.java)
+            val service = RetrofitClient.getClientWithToken(JumpVrApplication.instance).create(RetrofitKpopHotelService::class.java)
             // The artistGrpNo argument is ignored and null is always sent, so news is requested
             // without a group filter; only lastPostNo and size reach the service.
             val response: RetrofitResponse<HotelNewsList> = service.requestHotelNews(null, lastPostNo, size)
@@ -70,7 +70,7 @@ class KpopHotelRepository {
 
     fun requestFanMissionDetail(fanMissionNo: Int): Flow<RetrofitResponse<FanMissionDetailMain>> {
         return flow {
-            val service = RetrofitClient.getClientWithToken2(JumpVrApplication.instance).create(RetrofitKpopHotelService::class.java)
+            val service = RetrofitClient.getClientWithToken(JumpVrApplication.instance).create(RetrofitKpopHotelService::class.java)
             // This calls the news detail endpoint with fanMissionNo and expects the reply to parse
             // as FanMissionDetailMain.
             val response: RetrofitResponse<FanMissionDetailMain> = service.requestHotelNewsDetail(fanMissionNo)
@@ -81,7 +81,7 @@ class KpopHotelRepository {
 
     fun requestFanMissionList(artistGrpNo: Int, lastMissionNo: Int?, size: Int?): Flow<RetrofitResponse<FanMissionList>> {
         return flow {
-            val service = RetrofitClient.getClientWithToken2(JumpVrApplication.instance).create(RetrofitKpopHotelService::class.java)
+            val service = RetrofitClient.getClientWithToken(JumpVrApplication.instance).create(RetrofitKpopHotelService::class.java)
             val response: RetrofitResponse<FanMissionList> = service.requestFanMissionList(artistGrpNo, lastMissionNo, size)
             emit(response)
         }.retry(3)
@@ -90,7 +90,7 @@ class KpopHotelRepository {
 
     fun requestLoungePopup(spaceUserIdx : Int): Flow<RetrofitResponse<LoungePopup>> {
         return flow {
-            val service = RetrofitClient.getClientWithToken2(JumpVrApplication.instance).create(RetrofitKpopHotelService::class.java)
+            val service = RetrofitClient.getClientWithToken(JumpVrApplication.instance).create(RetrofitKpopHotelService::class.java)
             val response: RetrofitResponse<LoungePopup> = service.requestLoungePopup(spaceUserIdx)
             emit(response)
         }.retry(3)
@@ -99,7 +99,7 @@ class KpopHotelRepository {
 
     fun requestLoungeIsFollow(spaceUserIdx: Int): Flow<RetrofitResponse<LoungeIsFollow>> {
         return flow {
-            val service = RetrofitClient.getClientWithToken2(JumpVrApplication.instance).create(RetrofitKpopHotelService::class.java)
+            val service = RetrofitClient.getClientWithToken(JumpVrApplication.instance).create(RetrofitKpopHotelService::class.java)
             val response: RetrofitResponse<LoungeIsFollow> = service.requestLoungeIsFollow(spaceUserIdx)
             emit(response)
         }.retry(3)

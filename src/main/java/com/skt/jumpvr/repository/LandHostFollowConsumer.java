@@ -1,12 +1,13 @@
 package com.skt.jumpvr.repository;
 
 import com.skt.jumpvr.network.RetrofitResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success handler for following a land host. It behaves the same as FriendFollowConsumer: only
  * status 200 records the follow.
  */
-public final class LandHostFollowConsumer implements hb.g_2 {
+public final class LandHostFollowConsumer implements Consumer {
 
     public final int userIdx;
 

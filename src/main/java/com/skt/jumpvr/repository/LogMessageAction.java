@@ -1,12 +1,13 @@
 package com.skt.jumpvr.repository;
 
 import com.skt.jumpvr.util.LogUtil;
+import io.reactivex.functions.Action;
 
 /**
  * Shared completion actions. Index 1 and index 2 log a fixed debug message; the other indexes only
  * touch static fields.
  */
-public final class LogMessageAction implements hb.a_2 {
+public final class LogMessageAction implements Action {
 
     public static final LogMessageAction STEP_0 = new LogMessageAction(0);
     public static final LogMessageAction STEP_1 = new LogMessageAction(1);

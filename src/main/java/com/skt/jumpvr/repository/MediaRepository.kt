@@ -7,6 +7,9 @@ import com.skt.jumpvr.network.RetrofitClient
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.network.RetrofitService
 import okhttp3.MultipartBody
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Stateless wrapper around the upload and shortform-list calls. Callers share one instance through
@@ -18,25 +21,25 @@ class MediaRepository {
      * Uses the upload-specific token client, so it is built separately from the shortform request
      * below.
      */
-    fun uploadContent(context: Context, file: MultipartBody.Part): eb.m_2<RetrofitResponse<UploadContent>> {
-        return RetrofitClient.getClientWithTokenForUpload2(context)
-            .b(RetrofitService::class.java)
+    fun uploadContent(context: Context, file: MultipartBody.Part): Observable<RetrofitResponse<UploadContent>> {
+        return RetrofitClient.getClientWithTokenForUpload(context)
+            .create(RetrofitService::class.java)
             .requestMySpaceUploadContent(file)
-            .g(3)
-            .j(nb.a_2.c)
-            .e(fb.a_2.a())
+            .retry(3)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * A null type is passed through to the request unchanged.
      */
-    fun fetchShortformRsrcList(context: Context, type: String?): eb.m_2<RetrofitResponse<ShortformRsrcList>> {
-        return RetrofitClient.getClientWithToken2(context)
-            .b(RetrofitService::class.java)
+    fun fetchShortformRsrcList(context: Context, type: String?): Observable<RetrofitResponse<ShortformRsrcList>> {
+        return RetrofitClient.getClientWithToken(context)
+            .create(RetrofitService::class.java)
             .requestShortformRsrcList(type)
-            .g(3)
-            .j(nb.a_2.c)
-            .e(fb.a_2.a())
+            .retry(3)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     companion object {

@@ -107,7 +107,7 @@ class MeetUpRoomRepository2 {
      * failed request is re-subscribed up to 3 times, so up to 4 attempts, before onError.
      */
     fun requestRoomMeetupInfo2(context: Context, meetupNo: Long): LiveData<RoomMeetupInfo> {
-        val service: RetrofitService = RetrofitClient.getClientWithToken2(context).create(RetrofitService::class.java)
+        val service: RetrofitService = RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java)
         service.requestRoomMeetupInfo(meetupNo)
                 .subscribeOn(Schedulers.io())
                 .retry(3)
@@ -159,7 +159,7 @@ class MeetUpRoomRepository2 {
      */
     fun loadRoomMeetupInfo(context: Context, meetupNo: Long, showProgressBar: Boolean,
                            listener: OnCompleteListener?): LiveData<RoomMeetupInfo> {
-        val service: RetrofitService = RetrofitClient.getClientWithToken2(context).create(RetrofitService::class.java)
+        val service: RetrofitService = RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java)
         service.requestRoomMeetupInfo(meetupNo)
                 .subscribeOn(Schedulers.io())
                 .retry(3)
@@ -238,7 +238,7 @@ class MeetUpRoomRepository2 {
     fun shareRoomMeetupInfoAsync(context: Context, meetupNo: Long,
                                  checkOwner: Boolean, listener: OnCompleteListener?) {
 
-        val service: RetrofitService = RetrofitClient.getClientWithToken2(context).create(RetrofitService::class.java)
+        val service: RetrofitService = RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java)
         service.requestRoomMeetupInfo(meetupNo)
                 .subscribeOn(Schedulers.io())
                 .retry(3)

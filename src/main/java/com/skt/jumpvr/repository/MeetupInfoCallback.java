@@ -14,11 +14,12 @@ import com.skt.jumpvr.util.LogUtil;
 import io.reactivex.disposables.Disposable;
 
 import org.json.JSONException;
+import io.reactivex.Observer;
 
 /**
  * Observer for the meetup room info request; it posts the status and data to the owner's LiveData.
  */
-public class MeetupInfoCallback implements eb.r_2 {
+public class MeetupInfoCallback implements Observer {
     public final Context context;
     public final MeetUpRoomRepository2 owner;
 

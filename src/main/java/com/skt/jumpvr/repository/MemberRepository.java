@@ -12,6 +12,9 @@ import com.skt.jumpvr.network.RetrofitResponse;
 import com.skt.jumpvr.network.RetrofitService;
 
 import java.util.Map;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Issues member requests; getInstance lazily creates one shared instance without any
@@ -34,45 +37,37 @@ public class MemberRepository {
      * @see ReportRequest
      * @see com.skt.jumpvr.model.dataset.ReportResponse
      */
-    public eb.m_2<RetrofitResponse<ReportResponse>> reportMember(
+    public Observable<RetrofitResponse<ReportResponse>> reportMember(
             Context context, ReportRequest params
     ) {
         // Retried up to 3 times and delivered on fb.a_2.a(), the same as every other request in
         // this class.
         return RetrofitClient
-                .getClientWithToken2(context)
-                .b(RetrofitService.class)
+                .getClientWithToken(context)
+                .create(RetrofitService.class)
                 .memberReport(
                         params
                 )
-                .g(3)
-                .j(
-                        nb.a_2.c
-                )
-                .e(
-                        fb.a_2.a()
-                );
+                .retry(3)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 멤버를 무시한다.
      */
-    public eb.m_2<RetrofitResponse<Object>> ignoreMember(
+    public Observable<RetrofitResponse<Object>> ignoreMember(
             Context context, Map<String, Integer> params
     ) {
         return RetrofitClient
-                .getClientWithToken2(context)
-                .b(RetrofitService.class)
+                .getClientWithToken(context)
+                .create(RetrofitService.class)
                 .requestMemberIgnore(
                         params
                 )
-                .g(3)
-                .j(
-                        nb.a_2.c
-                )
-                .e(
-                        fb.a_2.a()
-                );
+                .retry(3)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -80,21 +75,17 @@ public class MemberRepository {
      *
      * @see com.skt.jumpvr.model.visit.MemberSanctionResponse
      */
-    public eb.m_2<RetrofitResponse<MemberSanctionResponse>> getMemberSanction(
+    public Observable<RetrofitResponse<MemberSanctionResponse>> getMemberSanction(
             Context context
     ) {
         return RetrofitClient
-                .getClientWithToken2(context)
-                .b(RetrofitService.class)
+                .getClientWithToken(context)
+                .create(RetrofitService.class)
                 .requestMemberSanction(
                 )
-                .g(3)
-                .j(
-                        nb.a_2.c
-                )
-                .e(
-                        fb.a_2.a()
-                );
+                .retry(3)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -102,23 +93,19 @@ public class MemberRepository {
      *
      * @see RequestMemberSnsLogin
      */
-    public eb.m_2<RetrofitResponse<MemberSnsLogin>> loginMemberSns(
+    public Observable<RetrofitResponse<MemberSnsLogin>> loginMemberSns(
             Context context, Object params
     ) {
         // Uses getClient2 rather than getClientWithToken2 because the user is not logged in yet;
         // params must be a RequestMemberSnsLogin, or the cast throws before any request is sent.
         return RetrofitClient
-                .getClient2(context)
-                .b(RetrofitService.class)
+                .getClient(context)
+                .create(RetrofitService.class)
                 .requestMemberSnsLogin(
                         (RequestMemberSnsLogin) params
                 )
-                .g(3)
-                .j(
-                        nb.a_2.c
-                )
-                .e(
-                        fb.a_2.a()
-                );
+                .retry(3)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

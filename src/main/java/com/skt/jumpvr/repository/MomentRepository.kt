@@ -98,7 +98,7 @@ class MomentRepository(context: Context) {
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Moment> {
             val position = params.key ?: 0
             try {
-                val response = RetrofitClient.getClientWithToken2(context).create(
+                val response = RetrofitClient.getClientWithToken(context).create(
                     RetrofitMomentService::class.java).requestMomentList(userIdx, position, params.loadSize)
 
                 if (position == 0) {
@@ -146,7 +146,7 @@ class MomentRepository(context: Context) {
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MomentGenericMeetup> {
             val position = params.key ?: 0
             try {
-                val response = RetrofitClient.getClientWithToken2(context).create(RetrofitMomentService::class.java)
+                val response = RetrofitClient.getClientWithToken(context).create(RetrofitMomentService::class.java)
                     .requestLastHotMeetupInMoment(position, params.loadSize, meetupNo)
 
                 val meetupList = mutableListOf<MomentGenericMeetup>()
@@ -228,7 +228,7 @@ class MomentRepository(context: Context) {
         meetupNo: Long
     ): Flow<RetrofitResponse<LastHotMeetupList>> {
         return MomentApiHelperImpl(
-            RetrofitClient.getClientWithToken2(context).create(
+            RetrofitClient.getClientWithToken(context).create(
                 RetrofitMomentService::class.java
             )
         ).requestLastHotMeetupInMoment(page, size, meetupNo)
@@ -266,7 +266,7 @@ class MomentRepository(context: Context) {
             )
         }
         return MomentApiHelperImpl(
-            RetrofitClient.getClientWithToken2(context).create(
+            RetrofitClient.getClientWithToken(context).create(
                 RetrofitMomentService::class.java
             )
         ).requestLastHotMeetupUploadImage(part, map)
@@ -274,14 +274,14 @@ class MomentRepository(context: Context) {
 
     fun getMomentSetting(context: Context, momentNo: Long): Flow<RetrofitResponse<MomentSetting>> {
         return MomentApiHelperImpl(
-            RetrofitClient.getClientWithToken2(context!!)
+            RetrofitClient.getClientWithToken(context!!)
                 .create(RetrofitMomentService::class.java)
         ).requestMomentInfo(momentNo)
     }
 
     fun getReserveMeetupList(context: Context, momentNo: Long): Flow<RetrofitResponse<MomentReserveMeetupList>> {
         return MomentApiHelperImpl(
-            RetrofitClient.getClientWithToken2(context).create(
+            RetrofitClient.getClientWithToken(context).create(
                 RetrofitMomentService::class.java
             )
         ).requestReserveMeetupListInMoment(momentNo)

@@ -55,7 +55,7 @@ class MyActionInstanceRepository {
     private fun sendMissionInstanceRequest(context: Context, params: HashMap<String, String?>) {
         LogUtil.logDebug(tag, "params: $params")
 
-        var retrofit = RetrofitClient.getClientWithToken2(context).create(RetrofitService::class.java)
+        var retrofit = RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java)
         disposables.add(retrofit.requestMissionInstance(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -73,7 +73,7 @@ class MyActionInstanceRepository {
      * on the first call; the fresh list lands in missionPropList later, on the main thread.
      */
     fun fetchMissionPropList(context: Context) : MissionPropList? {
-        var retrofit = RetrofitClient.getClientWithToken2(context).create(RetrofitService::class.java)
+        var retrofit = RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java)
         disposables.add(retrofit.requestMissionPropList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.repository
 
-import reactive.Single
+import io.reactivex.Single
 
 interface MyActionRepository {
 

@@ -43,7 +43,7 @@ class MySpaceDecoRepository private constructor(private val context: Context) {
      * Built on first use so that the token client is not created until a call needs it.
      */
     private val service: RetrofitMySpaceService by lazy {
-        RetrofitClient.getClientWithToken2(context).create(RetrofitMySpaceService::class.java)
+        RetrofitClient.getClientWithToken(context).create(RetrofitMySpaceService::class.java)
     }
 
     companion object {

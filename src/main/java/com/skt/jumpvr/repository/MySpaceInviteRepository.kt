@@ -51,7 +51,7 @@ class MySpaceInviteRepository {
             val pos = params.key ?: 0
             LogUtil.logDebug("MySpaceInviteRepository", "FollowListDataSource.load[$pos]")
             return try {
-                val service = RetrofitClient.getClientWithToken2(context).create(RetrofitMySpaceInviteService::class.java)
+                val service = RetrofitClient.getClientWithToken(context).create(RetrofitMySpaceInviteService::class.java)
                 val response = service.requestMySpaceInviteFollowList(params.loadSize, pos, word)
                 LogUtil.logDebug("MySpaceInviteRepository", "FollowListDataSource.load status[${response.status}]")
                 // On the first page (key 0), the view model's list and request time are replaced.
@@ -118,7 +118,7 @@ class MySpaceInviteRepository {
                 this["searchUtc"] = searchUtc.toString()
             }
             return try {
-                val service = RetrofitClient.getClientWithToken2(context).create(RetrofitMySpaceInviteService::class.java)
+                val service = RetrofitClient.getClientWithToken(context).create(RetrofitMySpaceInviteService::class.java)
                 val response = service.requestAlarmMember(options)
                 (response.data as AlarmMember?)?.userAlarmList?.forEach {
                     // An alarm is flagged as new by comparing its own time with the final-call

@@ -13,12 +13,13 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import outline.LogOutline;
 import outline.StringOutline;
+import io.reactivex.Observer;
 
 /**
  * Observer for the MySpace presentation update. On success it passes the in-progress info to the
  * callback; otherwise it shows an error toast and reports failure.
  */
-public class MySpacePresentationObserver implements eb.r_2 {
+public class MySpacePresentationObserver implements Observer {
 
         public final ErrorMessageHandler owner;
         public final ErrorMessageHandler.ErrorCallback callback;

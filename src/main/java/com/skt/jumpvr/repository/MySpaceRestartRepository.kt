@@ -37,7 +37,7 @@ class MySpaceRestartRepository {
      * block up to three more times, so the client and service are rebuilt on each attempt.
      */
     fun requestSpaceBackground(): Flow<RetrofitResponse<SpaceBackgroundList>> = flow {
-        val service = RetrofitClient.getClientWithToken2(JumpVrApplication.instance).create(RetrofitMySpaceService::class.java)
+        val service = RetrofitClient.getClientWithToken(JumpVrApplication.instance).create(RetrofitMySpaceService::class.java)
         emit(service.requestSpaceBackgroundList())
     }.retry(3)
 
@@ -46,7 +46,7 @@ class MySpaceRestartRepository {
      * exception reaches the collector.
      */
     fun requestSpaceStructureList(): Flow<RetrofitResponse<SpaceStructureList>> = flow {
-        val service = RetrofitClient.getClientWithToken2(JumpVrApplication.instance).create(RetrofitMySpaceService::class.java)
+        val service = RetrofitClient.getClientWithToken(JumpVrApplication.instance).create(RetrofitMySpaceService::class.java)
         emit(service.requestSpaceStructureList())
     }.retry(3)
 }

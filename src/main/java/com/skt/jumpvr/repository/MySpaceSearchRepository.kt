@@ -89,7 +89,7 @@ class MySpaceSearchRepository(context: Context) {
                     put("spaceUserIdx", spaceUidx.toString())
                     put("word", keyword)
                 }
-                val response = RetrofitClient.getClientWithToken2(context)
+                val response = RetrofitClient.getClientWithToken(context)
                     .create(RetrofitMySpaceService::class.java)
                     .requestMySpaceFollowList(mapParam)
                 // Only status 200 counts as success; any other status goes to the error branch
@@ -232,7 +232,7 @@ class MySpaceSearchRepository(context: Context) {
                     put("page", page.toString())
                     put("size", pageSize.toString())
                 }
-                val response = RetrofitClient.getClientWithToken2(context)
+                val response = RetrofitClient.getClientWithToken(context)
                     .create(RetrofitMySpaceService::class.java).requestMySpaceRecommendList(mapParam)
                 // Only status 200 counts as success, the same as in the follow list.
                 if (listOf(200).contains(response.status)) {

@@ -34,7 +34,7 @@ class MySpaceSettingRepository(context: Context) {
     fun requestMySpaceSetting(context: Context): Flow<ResponseMySpaceSetting> = flow {
         // A service is built on every collection; flowOn above moves only this block to IO, while
         // catch and map run in the collector's context.
-        val service = RetrofitClient.getClientWithToken2(context)
+        val service = RetrofitClient.getClientWithToken(context)
             .create(RetrofitMySpaceService::class.java)
         val response = service.requestMySpaceSetting()
         emit(response)
@@ -82,7 +82,7 @@ class MySpaceSettingRepository(context: Context) {
         context: Context,
         params: RequestMySpaceSetting
     ): Flow<Boolean> = flow {
-        val service = RetrofitClient.getClientWithToken2(context)
+        val service = RetrofitClient.getClientWithToken(context)
             .create(RetrofitMySpaceService::class.java)
         val response = service.requestSaveMySpaceSetting(params)
         emit(response)

@@ -41,7 +41,7 @@ class MySpaceTraceRepository {
      * request.
      */
     private val service: RetrofitVisitService by lazy {
-        RetrofitClient.getClientWithToken2(JumpVrApplication.instance).create(RetrofitVisitService::class.java)
+        RetrofitClient.getClientWithToken(JumpVrApplication.instance).create(RetrofitVisitService::class.java)
     }
 
     private val _totalCount = MutableStateFlow(0L)

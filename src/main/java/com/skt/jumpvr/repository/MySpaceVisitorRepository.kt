@@ -110,7 +110,7 @@ class MySpaceVisitorRepository private constructor(private val context: Context)
                     set("size", loadSize.toString())
                 }
 
-                val response = RetrofitClient.getClientWithToken2(context)
+                val response = RetrofitClient.getClientWithToken(context)
                     .create(RetrofitMySpaceService::class.java)
                     .requestMySpaceTodayVisitList(reqParams)
 
@@ -203,7 +203,7 @@ class MySpaceVisitorRepository private constructor(private val context: Context)
         val delayFactor = retryPolicy.delayFactor
 
         return flow {
-            val response = RetrofitClient.getClientWithToken2(context)
+            val response = RetrofitClient.getClientWithToken(context)
                 .create(RetrofitMySpaceService::class.java)
                 .requestMySpaceTodayVisitList(emptyMap())
             emit(response)

@@ -21,7 +21,7 @@ class NicknameSearchDataSourceFactory(private val context: Context?,
      */
     override fun create(): DataSource<Int, FriendFollower.FollowerList> {
         nickNameDataSource = SearchListDataSource.SearchNicknameListDataSource( context, keyword , service,  compositeDisposable)
-        sourceLiveData.j(getNickNameDataSource())
+        sourceLiveData.postValue(getNickNameDataSource())
         return getNickNameDataSource()
     }
 

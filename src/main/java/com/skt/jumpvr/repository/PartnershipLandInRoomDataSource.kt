@@ -1,7 +1,7 @@
 package com.skt.jumpvr.repository
 
 import android.content.Context
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import com.skt.jumpvr.model.dataset.MainListModel
 import com.skt.jumpvr.model.dataset.RoomMeetupList
@@ -20,7 +20,7 @@ class PartnershipLandInRoomDataSource(
     private val viewModel: MainListViewModel)
     : PageKeyedDataSource<Int, MainListModel>() {
 
-    var networkState : x_2<MeetUpRoomDataSourceFactory.NetWorkState> =x_2()
+    var networkState : MutableLiveData<MeetUpRoomDataSourceFactory.NetWorkState> =MutableLiveData()
 
     private val TAG = "PartnershipLandInRoomDataSource"
 
@@ -67,7 +67,7 @@ class PartnershipLandInRoomDataSource(
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, MainListModel>) {
         LogUtil.d(TAG, "loadInitial")
-        networkState.j(MeetUpRoomDataSourceFactory.NetWorkState.LOADING)
+        networkState.postValue(MeetUpRoomDataSourceFactory.NetWorkState.LOADING)
         val map = HashMap<String, String>()
         map.apply {
             put("page", START_PAGE.toString())
@@ -82,7 +82,7 @@ class PartnershipLandInRoomDataSource(
         compositeDisposable.b(
                 retrofitService
                         .requestPartnershipLandList(map)
-                        .g(3L)
+                        .retry(3L)
                         .subscribe({ response ->
                             if (response.status == 200) {
                                 //마지막페이지의 totalPage 값을 구함
@@ -90,23 +90,23 @@ class PartnershipLandInRoomDataSource(
                                 // lastPageIndex is totalPages-1; with totalPages of 1 it is 0 and
                                 // the first page is also the last, so LAST_DONE is posted.
                                 if(lastPageIndex > 0){
-                                    networkState.j(MeetUpRoomDataSourceFactory.NetWorkState.FIRST_INIT_DONE)
+                                    networkState.postValue(MeetUpRoomDataSourceFactory.NetWorkState.FIRST_INIT_DONE)
                                 }else{
-                                    networkState.j(MeetUpRoomDataSourceFactory.NetWorkState.LAST_DONE)
+                                    networkState.postValue(MeetUpRoomDataSourceFactory.NetWorkState.LAST_DONE)
                                 }
                                 // The next key is START_PAGE+1, so the first loadAfter asks for
                                 // page 1 and the branch for currentPage 0 there is not reached
                                 // from this path.
                                 callback.onResult(toMeetupModels(response.data.ptrshEnpMeetupInfo, viewModel), null, START_PAGE+1)
                             } else {
-                                networkState.j(MeetUpRoomDataSourceFactory.NetWorkState.NOT_SUCCESS_STATUS)
+                                networkState.postValue(MeetUpRoomDataSourceFactory.NetWorkState.NOT_SUCCESS_STATUS)
                                 // On a failed status an empty first page is delivered with
                                 // START_PAGE as the next key.
                                 callback.onResult(emptyList(), null, START_PAGE)
                                 RetrofitResponse.handleResponse(context, response)
                             }
                         }, { error ->
-                            networkState.j(MeetUpRoomDataSourceFactory.NetWorkState.ERROR)
+                            networkState.postValue(MeetUpRoomDataSourceFactory.NetWorkState.ERROR)
                             callback.onResult(emptyList(), null, START_PAGE)
                             RetrofitResponse.handleError(context, error)
                         }, {
@@ -129,9 +129,9 @@ class PartnershipLandInRoomDataSource(
         // last page; with totalPages of 3, pages 1 and 2 load and key 3 stops.
         if(lastPageIndex < currentPage) return
         if(currentPage > START_PAGE){
-            networkState.j(MeetUpRoomDataSourceFactory.NetWorkState.LOADING)
+            networkState.postValue(MeetUpRoomDataSourceFactory.NetWorkState.LOADING)
         }else{
-            networkState.j(MeetUpRoomDataSourceFactory.NetWorkState.FIRST_INIT_LOADING)
+            networkState.postValue(MeetUpRoomDataSourceFactory.NetWorkState.FIRST_INIT_LOADING)
         }
         val map = HashMap<String, String>()
         map.apply {
@@ -145,29 +145,29 @@ class PartnershipLandInRoomDataSource(
         compositeDisposable.b(
                 retrofitService
                         .requestPartnershipLandList(map)
-                        .g(3L)
+                        .retry(3L)
                         .subscribe({ response ->
                             if (response.status == 200) {
                                 //마지막 페이지임
                                 if(lastPageIndex == currentPage){
-                                    networkState.j(MeetUpRoomDataSourceFactory.NetWorkState.LAST_DONE)
+                                    networkState.postValue(MeetUpRoomDataSourceFactory.NetWorkState.LAST_DONE)
                                 }else if(currentPage>0){
-                                    networkState.j(MeetUpRoomDataSourceFactory.NetWorkState.DONE)
+                                    networkState.postValue(MeetUpRoomDataSourceFactory.NetWorkState.DONE)
                                 }else{
-                                    networkState.j(MeetUpRoomDataSourceFactory.NetWorkState.FIRST_INIT_DONE)
+                                    networkState.postValue(MeetUpRoomDataSourceFactory.NetWorkState.FIRST_INIT_DONE)
                                 }
                                 // The next key is currentPage+1 even on the last page; the check
                                 // at the top of loadAfter stops the following call.
                                 callback.onResult(toMeetupModels(response.data.ptrshEnpMeetupInfo, viewModel), currentPage+1)
                             } else {
-                                networkState.j(MeetUpRoomDataSourceFactory.NetWorkState.NOT_SUCCESS_STATUS)
+                                networkState.postValue(MeetUpRoomDataSourceFactory.NetWorkState.NOT_SUCCESS_STATUS)
                                 // A null next key tells the paging library there are no more
                                 // pages, so a failed status ends paging for this source.
                                 callback.onResult(emptyList(),null)
                                 RetrofitResponse.handleResponse(context, response)
                             }
                         }, { error ->
-                            networkState.j(MeetUpRoomDataSourceFactory.NetWorkState.ERROR)
+                            networkState.postValue(MeetUpRoomDataSourceFactory.NetWorkState.ERROR)
                             callback.onResult(emptyList(), null)
                             RetrofitResponse.handleError(context, error)
                         }, {

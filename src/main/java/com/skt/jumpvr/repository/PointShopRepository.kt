@@ -23,7 +23,7 @@ class PointShopRepository  {
     fun requestConsumeProduct(requestConsume: RequestConsume) = flow<RetrofitResponse<String>>{
         // The service is built inside the flow on each collection, so each call gets the client
         // that getClientWithToken2 returns at that moment.
-        val service = RetrofitClient.getClientWithToken2(JumpVrApplication.instance).create(
+        val service = RetrofitClient.getClientWithToken(JumpVrApplication.instance).create(
             RetrofitPointShopService::class.java)
         // The flow emits exactly one value, the response, and completes; an exception from the
         // call ends the flow for the collector to handle.
@@ -31,26 +31,26 @@ class PointShopRepository  {
     }
 
     fun requestCreateStoneOrderNo(requestCreateOrdNo: RequestCreateOrdNo) = flow<RetrofitResponse<StoneOrderNo>>{
-        val service = RetrofitClient.getClientWithToken2(JumpVrApplication.instance).create(
+        val service = RetrofitClient.getClientWithToken(JumpVrApplication.instance).create(
             RetrofitPointShopService::class.java)
         emit(service.requestCreateStoneOrderNo(requestCreateOrdNo))
     }
 
     fun requestPointShopMain() = flow<RetrofitResponse<PointShopMain>>{
-        val service = RetrofitClient.getClientWithToken2(JumpVrApplication.instance).create(
+        val service = RetrofitClient.getClientWithToken(JumpVrApplication.instance).create(
             RetrofitPointShopService::class.java)
         // The main page request always sends the fixed code "01".
         emit(service.requestPointShopMain(RequestPointShop("01")))
     }
 
     fun requestPurchasePoint(ecoPrdNo: Long, pntKey: String) = flow<RetrofitResponse<PointPurchaseResult>>{
-        val service = RetrofitClient.getClientWithToken2(JumpVrApplication.instance).create(
+        val service = RetrofitClient.getClientWithToken(JumpVrApplication.instance).create(
             RetrofitPointShopService::class.java)
         emit(service.requestPurchasePoint(RequestPurchasePoint(ecoPrdNo = ecoPrdNo, pntKey = pntKey)))
     }
 
     fun requestSendStatus(requestStatus: RequestStatus) = flow<RetrofitResponse<String>>{
-        val service = RetrofitClient.getClientWithToken2(JumpVrApplication.instance).create(
+        val service = RetrofitClient.getClientWithToken(JumpVrApplication.instance).create(
             RetrofitPointShopService::class.java)
         emit(service.requestStatus(requestStatus))
     }

@@ -6,12 +6,13 @@ import com.skt.jumpvr.model.dataset.request.Profile;
 import com.skt.jumpvr.network.RetrofitResponse;
 
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the nickname update response. It always passes true along with the nickname taken from
  * the captured profile.
  */
-public final class ProfileNicknameConsumer implements hb.g_2 {
+public final class ProfileNicknameConsumer implements Consumer {
 
     public final ProfileRepository updater;
     public final Context context;

@@ -9,12 +9,13 @@ import com.skt.jumpvr.network.RetrofitResponse;
 import com.skt.jumpvr.util.LogUtil;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Observer for fetchOtherProfile that pushes every response into the repository's
  * profileOtherData.
  */
-public class ProfileOtherCallback implements eb.r_2 {
+public class ProfileOtherCallback implements Observer {
     public final Context context;
     public final ProfileRepository repository;
 

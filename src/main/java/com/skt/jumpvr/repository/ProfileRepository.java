@@ -27,6 +27,11 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import app.prefs.SessionManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observer;
 
 public class ProfileRepository {
     public static ProfileRepository instance;
@@ -58,10 +63,10 @@ public class ProfileRepository {
      * SessionManager, never through a return value.
      */
     public void loadProfileMy(final Context context, String pageCode) {
-        RetrofitClient.getClientWithToken2(context).b(RetrofitService.class).requestProfileMy(pageCode)
-                .j(nb.a_2.c)
-                .e(fb.a_2.a())
-                .subscribe(new eb.r_2() {
+        RetrofitClient.getClientWithToken(context).create(RetrofitService.class).requestProfileMy(pageCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         LogUtil.id("i1", "onSubscribe");
@@ -99,9 +104,9 @@ public class ProfileRepository {
                                         // An empty userId clears the label rather than leaving the
                                         // previous user's value.
                                         if (!TextUtils.isEmpty(profile.userId)) {
-                                            SessionManager.getInstance(context).labelLiveData.j(profile.userId);
+                                            SessionManager.getInstance(context).labelLiveData.postValue(profile.userId);
                                         } else {
-                                            SessionManager.getInstance(context).labelLiveData.j(null);
+                                            SessionManager.getInstance(context).labelLiveData.postValue(null);
                                         }
                                     }
 
@@ -142,48 +147,47 @@ public class ProfileRepository {
      * The m_2 calls in this file are chained as g(3L), j(nb.a_2.c), e(fb.a_2.a()); that chain is
      * repeated unchanged by every request method here.
      */
-    public eb.m_2<RetrofitResponse<ProfileCardInfo>> fetchCardInfo(final Context context) {
-        return RetrofitClient.getClientWithToken2(context).b(RetrofitService.class).requestCardInfo()
-                .g(3L)
-                .j(nb.a_2.c)
-                .e(fb.a_2.a());
+    public Observable<RetrofitResponse<ProfileCardInfo>> fetchCardInfo(final Context context) {
+        return RetrofitClient.getClientWithToken(context).create(RetrofitService.class).requestCardInfo()
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The side effect attached with b runs updateNickname on each emitted response; the LiveData
      * copy is touched only when getProfLstNo() is nonzero.
      */
-    public eb.m_2<RetrofitResponse<Object>> saveProfile(
+    public Observable<RetrofitResponse<Object>> saveProfile(
             final Context context, final com.skt.jumpvr.model.dataset.request.Profile profile) {
-        return RetrofitClient.getClientWithToken2(context).b(RetrofitService.class).requestProfile(profile)
-                .g(3L)
-                .j(nb.a_2.c)
-                .e(fb.a_2.a())
-                .b((hb.g_2<RetrofitResponse<Object>>) profileRetrofitResponse -> {
+        return RetrofitClient.getClientWithToken(context).create(RetrofitService.class).requestProfile(profile)
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<RetrofitResponse<Object>>) profileRetrofitResponse -> {
                     updateNickname(context, profileRetrofitResponse, profile.userNickname,
                             profile.getProfLstNo() != 0);
-                }, Functions.c,
-                        Functions.b, Functions.b);
+                });
     }
 
-    public eb.m_2<RetrofitResponse<Object>> updateProfileImageType(
+    public Observable<RetrofitResponse<Object>> updateProfileImageType(
             final Context context, final Map<String, String> profImgTypeCode, final Map<String, Long> memorialNo) {
-        return RetrofitClient.getClientWithToken2(context).b(RetrofitService.class).requestProfileImage(profImgTypeCode, memorialNo)
-                .g(3L)
-                .j(nb.a_2.c)
-                .e(fb.a_2.a());
+        return RetrofitClient.getClientWithToken(context).create(RetrofitService.class).requestProfileImage(profImgTypeCode, memorialNo)
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Unlike loadProfileMy, this does not check status before using data, and does not update
      * cachedLabel; a null data returns early with no side effects.
      */
-    public eb.m_2<RetrofitResponse<ProfileMy>> fetchMyProfile(final Context context) {
-        return RetrofitClient.getClientWithToken2(context).b(RetrofitService.class).requestProfileMy()
-                .g(3L)
-                .j(nb.a_2.c)
-                .e(fb.a_2.a())
-                .b((hb.g_2<RetrofitResponse<ProfileMy>>) resp -> {
+    public Observable<RetrofitResponse<ProfileMy>> fetchMyProfile(final Context context) {
+        return RetrofitClient.getClientWithToken(context).create(RetrofitService.class).requestProfileMy()
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<RetrofitResponse<ProfileMy>>) resp -> {
                     ProfileMy profile = resp.data;
                     if (profile == null) return;
                     profileMyData.m(profile);
@@ -197,35 +201,34 @@ public class ProfileRepository {
                     // 라벨 갱신
                     if (userProfile != null) {
                         if (!TextUtils.isEmpty(userProfile.userId)) {
-                            SessionManager.getInstance(context).labelLiveData.j(userProfile.userId);
+                            SessionManager.getInstance(context).labelLiveData.postValue(userProfile.userId);
                         } else {
-                            SessionManager.getInstance(context).labelLiveData.j(null);
+                            SessionManager.getInstance(context).labelLiveData.postValue(null);
                         }
                     }
-                }, Functions.c,
-                        Functions.b, Functions.b);
+                });
     }
 
     /**
      * The caller subscribes, typically with ProfileOtherCallback, which feeds profileOtherData.
      */
-    public eb.m_2<RetrofitResponse<ProfileOther>> fetchOtherProfile(final Context context, int index) {
-        final RetrofitService service = RetrofitClient.getClientWithToken2(context).b(RetrofitService.class);
-        final eb.m_2<RetrofitResponse<ProfileOther>> observable = service.requestProfileOther(index);
+    public Observable<RetrofitResponse<ProfileOther>> fetchOtherProfile(final Context context, int index) {
+        final RetrofitService service = RetrofitClient.getClientWithToken(context).create(RetrofitService.class);
+        final Observable<RetrofitResponse<ProfileOther>> observable = service.requestProfileOther(index);
         return observable
-                .g(3L)
-                .j(nb.a_2.c)
-                .e(fb.a_2.a());
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Uses the upload client rather than getClientWithToken2.
      */
-    public eb.m_2<RetrofitResponse<Object>> uploadProfileImage(final Context context, final MultipartBody.Part paramFile, final Map<String, RequestBody> params) {
-        return RetrofitClient.getClientWithTokenForUpload2(context).b(RetrofitService.class).requestProfileUploadImage(paramFile, params)
-                .g(3L)
-                .j(nb.a_2.c)
-                .e(fb.a_2.a());
+    public Observable<RetrofitResponse<Object>> uploadProfileImage(final Context context, final MultipartBody.Part paramFile, final Map<String, RequestBody> params) {
+        return RetrofitClient.getClientWithTokenForUpload(context).create(RetrofitService.class).requestProfileUploadImage(paramFile, params)
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -246,7 +249,7 @@ public class ProfileRepository {
             SessionManager sessionManager = SessionManager.getInstance(context);
             // Sets the field and the LiveData directly instead of calling setUserNickname.
             sessionManager.userNickname = nickName;
-            sessionManager.userNicknameLiveData.j(nickName);
+            sessionManager.userNicknameLiveData.postValue(nickName);
         }
     }
 

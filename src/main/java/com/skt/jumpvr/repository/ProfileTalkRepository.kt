@@ -52,7 +52,7 @@ object ProfileTalkRepository {
         // Only a collection holding at least one non-null entry picks the upload client, so
         // listOf(null) or an empty list goes through the regular token client.
         if (!talkImage.isNullOrEmpty() && !talkImage.all { it == null }) {
-            return RetrofitClient.getClientWithTokenForUpload2(JumpVrApplication.instance)
+            return RetrofitClient.getClientWithTokenForUpload(JumpVrApplication.instance)
                 .create(RetrofitTalkService::class.java)
         }
         return talkService
@@ -64,7 +64,7 @@ object ProfileTalkRepository {
      */
     private val talkServiceForUpload2: RetrofitTalkService
         get() {
-            return RetrofitClient.getClientWithTokenForUpload2(JumpVrApplication.instance)
+            return RetrofitClient.getClientWithTokenForUpload(JumpVrApplication.instance)
                 .create(RetrofitTalkService::class.java)
         }
 

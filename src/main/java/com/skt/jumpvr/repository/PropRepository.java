@@ -49,27 +49,27 @@ public class PropRepository {
      */
     public void addAllData(JsonObject jsonObject) {
         LogUtil.id("m1", "addAlldata : " + jsonObject);
-        int maxValue = jsonObject.a.get("dynamicPropMaxCount").e(); // 다이나믹프롭최대값
-        maxDynamicPropCountData.j(maxValue);
+        int maxValue = jsonObject.get("dynamicPropMaxCount").getAsInt(); // 다이나믹프롭최대값
+        maxDynamicPropCountData.postValue(maxValue);
 
-        JsonArray array = (JsonArray) jsonObject.a.get("dynamicPropList"); // 다이나프롭리스트
+        JsonArray array = (JsonArray) jsonObject.get("dynamicPropList"); // 다이나프롭리스트
         dynamicProps.clear();
 
         for (int i=0; i<array.size(); i++) {
             // Each element is reserialized and parsed again into a Prop.
-            String data = array.r(i).h();
+            String data = array.get(i).toString();
             Prop prop = JsonHelper.fromJsonElement(data, Prop.class);
             dynamicProps.add(prop);
         }
 
-        JsonObject createPropList = (JsonObject) jsonObject.a.get("createPropList");
-        array = (JsonArray) createPropList.a.get("staticProps"); // 복수정적 배치 가능 소품(초기화 할때 바람개비 목록)
+        JsonObject createPropList = (JsonObject) jsonObject.get("createPropList");
+        array = (JsonArray) createPropList.get("staticProps"); // 복수정적 배치 가능 소품(초기화 할때 바람개비 목록)
         staticProps.clear();
 
         ArrayList<PropData> staticPropList = new ArrayList<PropData>();
         int activeStaticPropListCount = 0;
         for (int i=0; i<array.size(); i++) {
-            String data = array.r(i).h();
+            String data = array.get(i).toString();
             Prop prop = JsonHelper.fromJsonElement(data, Prop.class);
             // Static props are always marked created and go into allPropList first.
             PropData staticProp = new PropData(prop, true); // 정적 소품은 생성된 것으로 처리
@@ -79,23 +79,23 @@ public class PropRepository {
                 activeStaticPropListCount++;
             }
         }
-        staticPropListData.j(staticPropList);
+        staticPropListData.postValue(staticPropList);
 
 
-        array = (JsonArray) createPropList.a.get("dynamicProps"); // 인스턴스명령실행성공한 소품박스리스트
+        array = (JsonArray) createPropList.get("dynamicProps"); // 인스턴스명령실행성공한 소품박스리스트
         createdProps.clear();
 
         // A shallow copy, so allPropList shares its PropData objects with staticPropList.
         ArrayList<PropData> allPropList = (ArrayList)staticPropList.clone();
         int createdPropListCount = 0;
         for (int i=0; i<array.size(); i++) {
-            String data = array.r(i).h();
+            String data = array.get(i).toString();
             Prop prop = JsonHelper.fromJsonElement(data, Prop.class);
             createdProps.add(prop);
             allPropList.add(new PropData(prop, true));
             createdPropListCount++;
         }
-        allPropListData.j(allPropList); // 전체데이터 셋팅
+        allPropListData.postValue(allPropList); // 전체데이터 셋팅
 
         ArrayList<PropData> createdPropList = new ArrayList<PropData>();
         // Builds one entry per dynamic prop, flagged created when a created prop has the same pid.
@@ -126,18 +126,18 @@ public class PropRepository {
             }
 
         }
-        createdPropListData.j(createdPropList);
+        createdPropListData.postValue(createdPropList);
 
 
 
         // Example: max 5 with 2 created gives 3. Created props whose pid is not in the dynamic
         // list still count, and the result can go negative.
         int remainCount = maxValue - createdProps.size();
-        remainingPropCountData.j(remainCount); //  남은 생성 가능한 시그니처 소품 수
+        remainingPropCountData.postValue(remainCount); //  남은 생성 가능한 시그니처 소품 수
 
         // True only when no static prop is active and no dynamic prop is created; inactive created
         // props still count as enabled.
-        allPropDisabledData.j((activeStaticPropListCount == 0 && createdPropListCount == 0) ? true :false); // 모든 소품비활성 상태인지 - 모두 비활성 -> true, 하나라도 가능하면 false
+        allPropDisabledData.postValue((activeStaticPropListCount == 0 && createdPropListCount == 0) ? true :false); // 모든 소품비활성 상태인지 - 모두 비활성 -> true, 하나라도 가능하면 false
 
     }
 
@@ -147,26 +147,26 @@ public class PropRepository {
 
         // Publishes zero and empty values rather than null counts, so observers keep receiving
         // non-null numbers.
-        maxDynamicPropCountData.j(0);
+        maxDynamicPropCountData.postValue(0);
 
         dynamicProps.clear();
         createdProps.clear();
         staticProps.clear();
-        remainingPropCountData.j(0);
-        allPropDisabledData.j(false);
+        remainingPropCountData.postValue(0);
+        allPropDisabledData.postValue(false);
 
-        staticPropListData.j(null);
-        createdPropListData.j(null);
-        allPropListData.j(null);
+        staticPropListData.postValue(null);
+        createdPropListData.postValue(null);
+        allPropListData.postValue(null);
     }
 
 
     public void setAllPropDisabled(boolean allPropDisabled) {
         LogUtil.id("m1", "setAllPropDisabled " + allPropDisabled);
-        allPropDisabledData.j(allPropDisabled);
+        allPropDisabledData.postValue(allPropDisabled);
     }
     public void setPropDownloaded(boolean propDownloaded) {
-        propDownloadedData.j(propDownloaded);
+        propDownloadedData.postValue(propDownloaded);
     }
 
 

@@ -28,7 +28,7 @@ class ReactUserListRepository private constructor(context: Context) {
      * created.
      */
     private val service: RetrofitReactUserListService by lazy {
-        RetrofitClient.getClientWithToken2(context).createService(RetrofitReactUserListService::class.java)
+        RetrofitClient.getClientWithToken(context).create(RetrofitReactUserListService::class.java)
     }
 
     /**

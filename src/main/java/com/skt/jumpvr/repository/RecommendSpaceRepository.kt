@@ -40,7 +40,7 @@ class RecommendSpaceRepository private constructor() {
                 options["page"] = page.toString()
                 // Matches the pageSize and initialLoadSize set in getTodayList.
                 options["size"] = "10"
-                val service = RetrofitClient.getClientWithToken2(context).createService(RetrofitMySpaceService::class.java)
+                val service = RetrofitClient.getClientWithToken(context).create(RetrofitMySpaceService::class.java)
                 val todayResp = service.requestMySpaceTodayList(options)
                 LogUtil.logDebug(TAG, "TodayListDataSource.load status[${todayResp.status}]")
                 when (todayResp.status) {

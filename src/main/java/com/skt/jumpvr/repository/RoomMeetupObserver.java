@@ -13,12 +13,13 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import outline.LogOutline;
 import outline.StringOutline;
+import io.reactivex.Observer;
 
 /**
  * This mirrors MySpacePresentationObserver but for a meetup room that is in progress. Keep the two
  * in step when changing either one.
  */
-public class RoomMeetupObserver implements eb.r_2 {
+public class RoomMeetupObserver implements Observer {
 
         public final ErrorMessageHandler owner;
         public final ErrorMessageHandler.ErrorCallback callback;

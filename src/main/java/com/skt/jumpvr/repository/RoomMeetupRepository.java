@@ -21,6 +21,10 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import io.reactivex.Observable;
+import org.json.JSONObject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds the land language lists and issues the meetup network requests; getInstance hands out one
@@ -67,7 +71,7 @@ public class RoomMeetupRepository {
         // Any exception, including a JSON_BOOK that does not parse, is printed and swallowed; the
         // caller then gets whatever parts were added before the failure, possibly an empty map.
         try {
-            ad.b_2 json = new ad.b_2(JSON_BOOK);
+            JSONObject json = new JSONObject(JSON_BOOK);
             {
                 // Long-valued fields come back as strings and may be null, so each of them is
                 // checked for null before isEmpty.
@@ -280,11 +284,11 @@ public class RoomMeetupRepository {
                 // Read straight from the parsed object rather than through JsonHelper; when the
                 // key is missing, or reading it fails, the value stays empty and the part is left
                 // out.
-                if (json.a_5.containsKey("isMeetupChoRendering")) {
+                if (json.has("isMeetupChoRendering")) {
                     try {
                         // String.valueOf turns a stored null into the text "null", which passes
                         // the checks below and is sent.
-                        isMeetupChoRendering = String.valueOf(json.d("isMeetupChoRendering"));
+                        isMeetupChoRendering = String.valueOf(json.opt("isMeetupChoRendering"));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -345,7 +349,7 @@ public class RoomMeetupRepository {
     /**
      * 랜드 밋업 PUT 요청.
      */
-    public eb.m_2<RetrofitResponse<RoomMeetup>> putRoomMeetup(
+    public Observable<RetrofitResponse<RoomMeetup>> putRoomMeetup(
             Context context, Object joining
     ) {
         // The request object is serialized to JSON first so that buildMeetupBody can pick out only
@@ -358,18 +362,14 @@ public class RoomMeetupRepository {
         // Each request is retried up to 3 times, subscribed on nb.a_2.c, and its results are
         // delivered on the fb.a_2.a() scheduler; the other requests here follow the same pattern.
         return RetrofitClient
-                .getClientWithTokenForUpload2(context)
-                .b(RetrofitService.class)
+                .getClientWithTokenForUpload(context)
+                .create(RetrofitService.class)
                 .requestPutRoomMeetup(
                         null, MULTIPART_BODY
                 )
-                .g(3)
-                .j(
-                        nb.a_2.c
-                )
-                .e(
-                        fb.a_2.a()
-                );
+                .retry(3)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -377,49 +377,41 @@ public class RoomMeetupRepository {
      *
      * @see com.skt.jumpvr.model.dataset.request.RequestRoomMeetupJoin
      */
-    public eb.m_2<RetrofitResponse<Object>> checkRoomMeetupJoin(
+    public Observable<RetrofitResponse<Object>> checkRoomMeetupJoin(
             Context context, Object joining
     ) {
         // joining must actually be a RequestRoomMeetupJoin; anything else throws
         // ClassCastException right here, before any request is made.
         return RetrofitClient
-                .getClientWithToken2(context)
-                .b(RetrofitService.class)
+                .getClientWithToken(context)
+                .create(RetrofitService.class)
                 .requestRoomMeetupJoinCheck(
                         (RequestRoomMeetupJoin) joining
                 )
-                .g(3)
-                .j(
-                        nb.a_2.c
-                )
-                .e(
-                        fb.a_2.a()
-                );
+                .retry(3)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 랜드 밋업 언어 리스트 요청.
      */
-    public eb.m_2<RetrofitResponse<ResponseRoomMeetupLangList>> getRoomMeetupLangList(
+    public Observable<RetrofitResponse<ResponseRoomMeetupLangList>> getRoomMeetupLangList(
             Context context
     ) {
         return RetrofitClient
-                .getClientWithToken2(context)
-                .b(RetrofitService.class)
+                .getClientWithToken(context)
+                .create(RetrofitService.class)
                 .requestRoomMeetupLangList()
-                .g(3)
-                .j(
-                        nb.a_2.c
-                )
-                .e(
-                        fb.a_2.a()
-                );
+                .retry(3)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 파트너사와 국가에 따른 룸 메타 리스트를 가져온다.
      */
-    public eb.m_2<RetrofitResponse<RoomMetaList>> getRoomMetaList(
+    public Observable<RetrofitResponse<RoomMetaList>> getRoomMetaList(
             Context context,
             String ptrshEnpNo, String zonCd
     ) {
@@ -434,16 +426,12 @@ public class RoomMeetupRepository {
         }
 
         return RetrofitClient
-                .getClientWithToken2(context)
-                .b(RetrofitService.class)
+                .getClientWithToken(context)
+                .create(RetrofitService.class)
                 .requestRoomMetaList(option)
-                .g(3)
-                .j(
-                        nb.a_2.c
-                )
-                .e(
-                        fb.a_2.a()
-                );
+                .retry(3)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void updateLangs(List<LandLang> list) {

@@ -29,7 +29,7 @@ class SearchLandListDataSourceFactory(private val context: Context?,
         )
         // Publishes the newest source so observers can reach the instance that is currently
         // paging.
-        sourceLiveData.j(landListDataSource)
+        sourceLiveData.postValue(landListDataSource)
         return landListDataSource
     }
 

@@ -38,7 +38,7 @@ class SpecialIfHomeDataSource(private val context: Context) : PagingSource<Int, 
             Log.d(tag, "next = $next")
 
             val service =
-                RetrofitClient.getClientWithToken2(context).create(HomeSubDepthService::class.java)
+                RetrofitClient.getClientWithToken(context).create(HomeSubDepthService::class.java)
             val response = service.requestSpecialIfHome(next, pageSize)
             val responseList: List<Any>?
             if (response.status == 200) {

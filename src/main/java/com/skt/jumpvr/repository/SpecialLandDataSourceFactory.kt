@@ -22,7 +22,7 @@ class SpecialLandDataSourceFactory(private val context: Context?,
      */
     override fun create(): DataSource<Int, SpecialLandListModel> {
         val specialLandDataSource = SpecialLandDataSource(context, service, compositeDisposable)
-        specialLandLiveData.j(specialLandDataSource)
+        specialLandLiveData.postValue(specialLandDataSource)
 
         return specialLandDataSource
     }

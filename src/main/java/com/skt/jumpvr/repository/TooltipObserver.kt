@@ -5,10 +5,10 @@ import com.skt.jumpvr.model.tooltip.Tooltip
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
 import io.reactivex.disposables.Disposable
-import reactive.RequestObserver
+import io.reactivex.Observer
 import java.net.HttpURLConnection
 
-class TooltipObserver(private val viewModel: TooltipViewModel) : RequestObserver<RetrofitResponse<*>> {
+class TooltipObserver(private val viewModel: TooltipViewModel) : Observer<RetrofitResponse<*>> {
     override fun onComplete() {
         LogUtil.logDebug("t1", "onComplete")
     }
@@ -36,7 +36,7 @@ class TooltipObserver(private val viewModel: TooltipViewModel) : RequestObserver
             val readTooltipIds: Set<String> = viewModel.getPreferences().all.keys
             // Only tooltips the current user has not yet dismissed are published.
             val unSeenTooltipList: List<Tooltip> = tooltipList.filterNot { it.id in readTooltipIds }
-            viewModel.tooltipListLiveData.j(unSeenTooltipList)
+            viewModel.tooltipListLiveData.postValue(unSeenTooltipList)
         } else
             RetrofitResponse.handleResponse(viewModel.applicationContext, resp)
     }

@@ -19,11 +19,11 @@ class TooltipViewModel(application: Application) : AndroidViewModel(application)
 
     fun hideTooltip(index: Int) {
         // Only the first tooltip in the list can be hidden
-        val tooltip = tooltipList.d()?.firstOrNull()?.takeIf { it.index == index }
+        val tooltip = tooltipList.value?.firstOrNull()?.takeIf { it.index == index }
         if (tooltip != null) {
-            val list = tooltipList.d()!! - tooltip
+            val list = tooltipList.value!! - tooltip
             // Posts the value instead of setting it, so the call also works off the main thread.
-            tooltipListLiveData.m(list)
+            tooltipListLiveData.setValue(list)
             // Save hide tooltip event to SharedPreference
             val id = tooltip.id
             // The write is committed synchronously so the dismissal is stored before the next

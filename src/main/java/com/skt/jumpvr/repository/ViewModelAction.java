@@ -3,11 +3,12 @@ package com.skt.jumpvr.repository;
 import com.skt.jumpvr.util.LogUtil;
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel;
 import com.skt.jumpvr.viewmodel.TermsWebViewModel;
+import io.reactivex.functions.Action;
 
 /**
  * Shared completion actions for view models. Indexes 0 to 8 map to the STEP constants.
  */
-public final class ViewModelAction implements hb.a_2 {
+public final class ViewModelAction implements Action {
 
     public static final ViewModelAction STEP_0 = new ViewModelAction(0);
     public static final ViewModelAction STEP_1 = new ViewModelAction(1);

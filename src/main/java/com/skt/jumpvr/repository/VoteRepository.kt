@@ -5,7 +5,7 @@ import com.skt.jumpvr.util.LogUtil
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.vallanix.ApiResponse
-import session.SessionManager
+import app.vallanix.VallanixManager
 import vote.OnVoteListener
 import vote.VoteController
 import vote.VoteInfo
@@ -19,7 +19,7 @@ class VoteRepository(private val retrofitService: RetrofitService,
     init {
         // The controller comes from the session singleton, so this listener is set on the
         // controller that the SessionManager instance holds at construction time.
-        voteController = SessionManager.getInstance().voteHandler
+        voteController = VallanixManager.instance?.voteHandler
         voteController?.setOnVoteListener(voteListener)
 
     }

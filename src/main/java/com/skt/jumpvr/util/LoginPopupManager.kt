@@ -7,7 +7,7 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.LoginSelectActivity
 import com.skt.jumpvr.dialog.ConfirmDialog2
 import com.skt.jumpvr.viewmodel.LoginUIType
-import f9.SocialLoginManager
+import login.SocialLoginManager
 
 class LoginPopupManager {
     var dialog: ConfirmDialog2? = null
@@ -133,7 +133,7 @@ class LoginPopupManager {
     fun goToLoginScreen(context: Context, showBackButton: Boolean) {
         // 뒤로 가기 버튼 없이 진입하는 경우 기존 로그인 정보를 정리
         if (!showBackButton) {
-            SocialLoginManager.getInstance().signOut()
+            SocialLoginManager.getInstance().clear()
             SocialLoginManager.getInstance().loginInfo = null
             SocialLoginManager.getInstance().loginSession = null
             AppPreferences.clearUserData(context)

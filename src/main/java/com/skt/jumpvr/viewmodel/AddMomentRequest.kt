@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.catch
 suspend fun MomentFragmentViewModel.requestAddMomentFinal(momentTitle: String, defaultImageNo: Long) {
     val momentRepository = MomentRepository.getInstance(getApplication())
 
-    val service = RetrofitClient.getClientWithToken2(getApplication()).create(
+    val service = RetrofitClient.getClientWithToken(getApplication()).create(
         RetrofitMomentService::class.java)
     // Multipart form fields and the optional image part for the new moment
     val parts = momentRepository.buildMomentParts(momentTitle, defaultImageNo.toInt(), null)

@@ -46,7 +46,7 @@ class DonationViewModel(application: Application) : AndroidViewModel(application
     val stringLiveData = MutableLiveData<String>()
 
 
-    val retrofitService: RetrofitService = RetrofitClient.getClientWithToken(application.applicationContext).b(
+    val retrofitService: RetrofitService = RetrofitClient.getClientWithToken(application.applicationContext).create(
         RetrofitService::class.java)
     // page size 20, prefetch distance 20, no placeholders, initial load 60, no size limit
     private val config: PagedList.Config = PagedList.Config(20, 20, false, 60, Int.MAX_VALUE)
@@ -106,7 +106,7 @@ class DonationViewModel(application: Application) : AndroidViewModel(application
     fun requestDonateProductList2(context: Context, landId: Long, dntChnCd: String, callback: DonationCallback?) {
         val requestDonateProductList = RequestDonateProductList(dntChnCd, landId)
         AdvertRepository.getAlternateInstance().also {
-            RetrofitClient.getClientWithToken(context).b(
+            RetrofitClient.getClientWithToken(context).create(
                 RetrofitService::class.java).let {
                     service -> service.requestDonateProductList(requestDonateProductList)
                     .g(3)

@@ -371,7 +371,7 @@ public class FriendListViewModel2 extends AndroidViewModel implements LifecycleO
         HashMap<String, Integer> options = new HashMap<>();
         options.put("page", page);
         options.put("size", pageSize);
-        RetrofitClient.getInstance(context).create(RetrofitService.class).requestFriendFollower(userIdx, options)
+        RetrofitClient.getClientWithToken(context).create(RetrofitService.class).requestFriendFollower(userIdx, options)
             .g(3L)
             .j(SchedulerProvider.background)
             .e(MainThreadScheduler.get())
@@ -485,7 +485,7 @@ public class FriendListViewModel2 extends AndroidViewModel implements LifecycleO
         options.put("size", pageSize);
 
         // Following pages are fetched 20 at a time as well.
-        RetrofitClient.getInstance(context).create(RetrofitService.class).requestFriendFollowing(userIdx, options)
+        RetrofitClient.getClientWithToken(context).create(RetrofitService.class).requestFriendFollowing(userIdx, options)
             .g(3L)
             .j(SchedulerProvider.background)
             .e(MainThreadScheduler.get())
@@ -592,7 +592,7 @@ public class FriendListViewModel2 extends AndroidViewModel implements LifecycleO
     {
         FriendFollowRepository.getInstance();
 
-        RetrofitClient.getInstance(context).create(RetrofitService.class).requestFriendTodayJumper()
+        RetrofitClient.getClientWithToken(context).create(RetrofitService.class).requestFriendTodayJumper()
             .g(3L)
             .j(SchedulerProvider.background)
             .e(MainThreadScheduler.get())

@@ -32,7 +32,7 @@ public class IgnoreListViewModel extends b_2 {
 
         // Created but never stored
         new x_2<>();
-        retrofitService = RetrofitClient.getClientWithToken2(application.getApplicationContext()).b(RetrofitService.class);
+        retrofitService = RetrofitClient.getClientWithToken(application.getApplicationContext()).create(RetrofitService.class);
 
         // Page size 1 with prefetch distance 1, placeholders off, initial load of 3 and no limit
         // on the number of items held.

@@ -52,7 +52,7 @@ class InviteInfoViewModel(application: Application) : AndroidViewModel(applicati
 
         // The client is built per call from the given context, and that same context later
         // receives response and error handling.
-        val client = RetrofitClient.getClientWithToken2(context)
+        val client = RetrofitClient.getClientWithToken(context)
 
         client.create(RetrofitService::class.java).requestInviteInfo(id).g(3L)
             .j(Schedulers.c)

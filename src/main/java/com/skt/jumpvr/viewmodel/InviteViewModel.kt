@@ -41,7 +41,7 @@ class InviteViewModel(application: Application) : AndroidViewModel(application) 
      * target only when non-empty.
      */
     fun loadPostInfo(target: Long, mbrPstIdEvtThemes: Long?, postUploadFrom: String?, postType: String, isFirstPerson: Boolean) {
-        RetrofitClient.getClientWithToken2(getApplication<Application>())
+        RetrofitClient.getClientWithToken(getApplication<Application>())
             .create(HomeSubDepthService::class.java).requestPostInfo(HashMap<String, String>().apply {
                 this["mbrPostNo"] = target.toString()
                 if (mbrPstIdEvtThemes != null && mbrPstIdEvtThemes > 0) {
@@ -101,7 +101,7 @@ class InviteViewModel(application: Application) : AndroidViewModel(application) 
      * selected is sent as "true" or "false" in mbrPstReactToggle.
      */
     fun togglePostLike(targetNo: Long, selected: Boolean) {
-        RetrofitClient.getClientWithToken2(getApplication<Application>())
+        RetrofitClient.getClientWithToken(getApplication<Application>())
             .create(HomeSubDepthService::class.java).requestPostLike(HashMap<String, String>().apply {
                 this["mbrPostNo"] = targetNo.toString()
                 this["mbrPstReactToggle"] = selected.toString()

@@ -38,7 +38,7 @@ class LandLinkViewModel(application: Application): BaseAndroidViewModel(applicat
             // The target space is chosen only by userIndex; userNickName never goes into the
             // request.
             val requestSpaceInfo = RequestSpaceEnterCheck(getAppContext()).apply { this.spaceUserIdx = userIndex }
-            val service = RetrofitClient.getClientWithToken2(getApplication()).b(RetrofitService::class.java).requestSpaceEnterCheck(requestSpaceInfo)
+            val service = RetrofitClient.getClientWithToken(getApplication()).create(RetrofitService::class.java).requestSpaceEnterCheck(requestSpaceInfo)
             val observableService = service.g(3L)
                 .j(nb.a_2.c)
                 .e(fb.a_2.a())

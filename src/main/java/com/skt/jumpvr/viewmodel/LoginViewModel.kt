@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.AppPreferences
 import com.skt.jumpvr.util.SingleLiveEvent
-import social.SocialLoginManager
+import login.SocialLoginManager
 
 /**
  * 로그인을 제어하는 ViewModel
@@ -53,7 +53,7 @@ class LoginViewModel(private var userRepository : UserRepository): BaseViewModel
     fun isGuestTermsAgreed() : Boolean {
         // True only when the user counts as logged in, has not yet stored guest terms agreement
         // (missing counts as not agreed), and SNS info exists.
-        return true == isLoggedIn() && !AppPreferences.preferences.getBoolean("GUEST_TERMS_AGREEMENT", false) && SocialLoginManager.getInstance().snsInfo != null
+        return true == isLoggedIn() && !AppPreferences.preferences.getBoolean("GUEST_TERMS_AGREEMENT", false) && SocialLoginManager.getInstance().info != null
     }
 
     fun postVisible(value:Boolean) {

@@ -20,7 +20,7 @@ class MainListViewModel(application: Application) : AndroidViewModel(application
      * The service is built with the token client, so every paging request carries the stored
      * token.
      */
-    private val retrofitService: RetrofitService = RetrofitClient.getClientWithToken(application.applicationContext).b(RetrofitService::class.java)
+    private val retrofitService: RetrofitService = RetrofitClient.getClientWithToken(application.applicationContext).create(RetrofitService::class.java)
     private val disposables = CompositeDisposable()//복수 개의 Disposable를 관리할 수 있도록 CompositeDisposable 객체를 사용, 한번의 호출만으로 모든 구독(Subscription)을 해지
 
     private val pagingRepository: MainListDataSourceFactory

@@ -146,8 +146,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         UserRepository.getInstance(context)
         val myUserIndex = UserRepository.myUserIndex
         val disposable =
-            DMChannelDatabase.getInstance(context).accountDao()
-                .loadSubscriptionLiveData(myUserIndex.toString())
+            DMChannelDatabase.getInstance(context).channelDao()
+                .observeTotalNewMsgCount(myUserIndex.toString())
                 .subscribeOn(SchedulerProvider.IO)
                 .observeOn(MainThreadScheduler.production())
                 .subscribe({ userNo: Long? -> this.userNoLive.setValue(userNo) }) { throwable ->

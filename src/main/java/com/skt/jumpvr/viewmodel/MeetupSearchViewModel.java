@@ -63,7 +63,7 @@ public class MeetupSearchViewModel extends AndroidViewModel {
         meetupJoinEvent = new MutableLiveData<>();
         // Both data source factories below get this same service instance, so they must be created
         // after it is assigned.
-        retrofitService = RetrofitClient.getClientWithToken2(getApplication()).b(RetrofitService.class);
+        retrofitService = RetrofitClient.getClientWithToken(getApplication()).create(RetrofitService.class);
         // page size 20, prefetch distance 1, no placeholders, initial load 60, no max size
         pagedListConfig = new PagedList.Config(20, 1, false, 20 * 3, Integer.MAX_VALUE);
         meetupDataSourceFactory = new SearchLandListDataSourceFactory(getApplication(), retrofitService, compositeDisposable);

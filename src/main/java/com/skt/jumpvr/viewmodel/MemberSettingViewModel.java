@@ -47,7 +47,7 @@ public class MemberSettingViewModel extends androidx.lifecycle.b_2 {
     public void loadAlarmPushSetting(Context context) {
         // Each request retries up to three times, runs on the IO scheduler and delivers on the
         // main thread.
-        RetrofitClient.getInstance(context).create(RetrofitService.class).requestAlarmPushSetting()
+        RetrofitClient.getClientWithToken(context).create(RetrofitService.class).requestAlarmPushSetting()
                 .g(3L)
                 .j(SchedulerProvider.IO)
                 .e(MainThreadScheduler.get())
@@ -121,7 +121,7 @@ public class MemberSettingViewModel extends androidx.lifecycle.b_2 {
     public void logoutSns(Context context) {
         // Logout with three retries, IO work and main-thread delivery, like the other requests
         // here.
-        RetrofitClient.getInstance(context).create(RetrofitService.class).requestMemberSnsLogout()
+        RetrofitClient.getClientWithToken(context).create(RetrofitService.class).requestMemberSnsLogout()
                 .g(3L)
                 .j(SchedulerProvider.IO)
                 .e(MainThreadScheduler.get())
@@ -164,7 +164,7 @@ public class MemberSettingViewModel extends androidx.lifecycle.b_2 {
         // The terms request is sent with no query parameters.
         Map<String, String> map = Collections.emptyMap();
 
-        RetrofitClient.getInstance(context).create(RetrofitService.class).requestMemberSnsTerms(map)
+        RetrofitClient.getClientWithToken(context).create(RetrofitService.class).requestMemberSnsTerms(map)
                 .g(3L)
                 .j(SchedulerProvider.IO)
                 .e(MainThreadScheduler.get())

@@ -53,7 +53,7 @@ class MomentFragmentViewModel(application: Application) :
                 MomentRepository.getInstance(syncViewModel.getApplication())
                 // -1L is passed as the moment number for this candidate lookup, unlike the
                 // per-moment calls elsewhere.
-                val response = RetrofitClient.getClientWithToken2(
+                val response = RetrofitClient.getClientWithToken(
                     syncViewModel.getApplication()
                 ).create(
                     RetrofitMomentService::class.java
@@ -77,7 +77,7 @@ class MomentFragmentViewModel(application: Application) :
             var count = 0
             try {
                 MomentRepository.getInstance(syncViewModel.getApplication())
-                val hotResponse = RetrofitClient.getClientWithToken2(
+                val hotResponse = RetrofitClient.getClientWithToken(
                     syncViewModel.getApplication()
                 ).create(
                     RetrofitMomentService::class.java
@@ -199,7 +199,7 @@ class MomentFragmentViewModel(application: Application) :
         postEvent(reactionEvent, like)
         viewModelScope.launch {
             try {
-                RetrofitClient.getClientWithToken2(getApplication())
+                RetrofitClient.getClientWithToken(getApplication())
                     .create(RetrofitMomentService::class.java)
                     .requestMomentReact(momentNo, like)
             } catch (e: Exception) {
@@ -237,7 +237,7 @@ class MomentFragmentViewModel(application: Application) :
         val map = HashMap<String?, String?>()
         map["userAlarmCode"] = "MEETUP"
         map["meetupNo"] = meetupList.meetupNo.toString()
-        val response = RetrofitClient.getClientWithToken2(getApplication())
+        val response = RetrofitClient.getClientWithToken(getApplication())
             .create(RetrofitService::class.java)
             .requestAlarmDelete(map)
         response.subscribeOn(nb.a_2.c)
@@ -256,7 +256,7 @@ class MomentFragmentViewModel(application: Application) :
         // The description is sent as an empty string rather than left unset.
         request.userAlarmDesc = ""
         request.meetupNo = meetupList.meetupNo
-        val response = RetrofitClient.getClientWithToken2(getApplication())
+        val response = RetrofitClient.getClientWithToken(getApplication())
             .create(RetrofitService::class.java)
             .requestAlarmReserve(request)
         response.subscribeOn(nb.a_2.c)
@@ -272,7 +272,7 @@ class MomentFragmentViewModel(application: Application) :
     fun requestBgImageList(bgType: String) {
         viewModelScope.launch {
             try {
-                RetrofitClient.getClientWithToken2(getApplication())
+                RetrofitClient.getClientWithToken(getApplication())
                     .create(RetrofitMomentService::class.java)
                     .requestBgImageList(bgType)
             } catch (e: Exception) {

@@ -106,7 +106,7 @@ class MomentHotMeetupPhotoSettingViewModel (application : Application)
             deletedImageNos.forEachIndexed { _, imgNo ->
                 MomentRepository.getInstance(getApplication<Application>().applicationContext)
 
-                val service = RetrofitClient.getClientWithToken2(getApplication()).create(RetrofitMomentService::class.java)
+                val service = RetrofitClient.getClientWithToken(getApplication()).create(RetrofitMomentService::class.java)
                 val momentApiHelper = MomentApiHelperImpl(service)
 
                 // Each deletion is awaited before the next; any error aborts the remaining

@@ -77,7 +77,7 @@ class MomentReserveMeetupSettingViewModel(
         }
 
         val appContext = getApplication<Application>()
-        val meetupApi = RetrofitClient.getClientWithToken2(appContext)
+        val meetupApi = RetrofitClient.getClientWithToken(appContext)
             .create(RetrofitMomentService::class.java)
         val momentApiHelper = MomentApiHelperImpl(meetupApi)
 

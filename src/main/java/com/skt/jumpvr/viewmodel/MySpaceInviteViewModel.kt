@@ -79,11 +79,11 @@ class MySpaceInviteViewModel(application: Application) : AndroidViewModel(applic
     // 마이스페이스 초대하기
     fun requestInvite(context: Context, inviteRequest: MySpaceInviteRequest?) {
         try {
-            val retrofitNetwork = RetrofitClient.getClientWithToken2(context)
+            val retrofitNetwork = RetrofitClient.getClientWithToken(context)
             // The subscription is kept in the composite so that onCleared can dispose it if the
             // request is still running when the ViewModel goes away.
             compositeDisposable.b(
-                retrofitNetwork.b(RetrofitMySpaceInviteService::class.java).requestMySpaceInvite(
+                retrofitNetwork.create(RetrofitMySpaceInviteService::class.java).requestMySpaceInvite(
                     inviteRequest
                 ).g(3L)
                     .j(SchedulerProvider.io)

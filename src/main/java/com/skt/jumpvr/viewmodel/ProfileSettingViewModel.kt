@@ -49,7 +49,7 @@ class ProfileSettingViewModel(application: Application) : AndroidViewModel(appli
         Objects.requireNonNull<AdvertRepository>(AdvertRepository.getInstance())
         val parameters = HashMap<String, String?>()
         parameters.put("tagType", tagType)
-        RetrofitClient.getClientWithToken2(context).b(RetrofitService::class.java)
+        RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java)
             .requestApplicationInterestTag(parameters).g(3).j(nb.a_2.c)
             .e(fb.a_2.a()).subscribe(object : r_2 {
                     override fun onSubscribe(d: Disposable) {

@@ -11,7 +11,7 @@ suspend fun MomentFragmentViewModel.reactToMoment(momentNo: Long, momentReactTog
     // The repository instance is fetched but not used by this request.
     val momentRepository = MomentRepository.getInstance(getApplication())
 
-    val service = RetrofitClient.getClientWithToken2(getApplication()).create(
+    val service = RetrofitClient.getClientWithToken(getApplication()).create(
         RetrofitMomentService::class.java)
     // Network or parsing exceptions are caught upstream and routed to handleError, so collect
     // never sees them.

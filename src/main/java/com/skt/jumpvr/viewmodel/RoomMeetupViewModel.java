@@ -142,7 +142,7 @@ public class RoomMeetupViewModel extends AndroidViewModel {
         Objects.requireNonNull(repository);
         RetrofitClient
               .getClientWithToken(context)
-              .b(RetrofitService.class)
+              .create(RetrofitService.class)
               .requestDeleteRoomMeetup(meetupNo)
               .g(3L)
               .j(nb.a_2.c)
@@ -199,7 +199,7 @@ public class RoomMeetupViewModel extends AndroidViewModel {
          MomentRepository.companion.getInstance(context);
          RetrofitClient
               .getClientWithTokenForUploadSpeed2(context)
-              .b(RetrofitMomentService.class)
+              .create(RetrofitMomentService.class)
               .requestMomentListWithRx(userIdx, ZERO, 1)
               .g(3L)
               .j(nb.a_2.c)
@@ -320,7 +320,7 @@ public class RoomMeetupViewModel extends AndroidViewModel {
 
               RetrofitClient
                       .getClientWithTokenForUploadSpeed2(context)
-                      .b(RetrofitService.class)
+                      .create(RetrofitService.class)
                       .requestRoomMeetup(null, map)
                       .g(3L)
                       .j(nb.a_2.c)
@@ -379,7 +379,7 @@ public class RoomMeetupViewModel extends AndroidViewModel {
     Objects.requireNonNull(RoomMeetupRepository.getInstance());
     RetrofitClient
           .getClientWithToken(context)
-          .b(RetrofitService.class)
+          .create(RetrofitService.class)
           .requestRoomMeetupInfo(meetupNo)
           .g(3L)
           .j(nb.a_2.c)

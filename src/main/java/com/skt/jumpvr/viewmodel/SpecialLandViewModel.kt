@@ -39,7 +39,7 @@ class SpecialLandViewModel(application: Application) : AndroidViewModel(applicat
         // API 서비스 설정
         retrofitService =
             RetrofitClient.getClientWithToken(application.applicationContext)
-                .b(RetrofitService::class.java)
+                .create(RetrofitService::class.java)
         // One item per page with prefetch distance 1 loads the next item as soon as the last one
         // is shown; placeholders are off so the list size grows only with loaded items.
         val config = PagedList.Config.Builder()
@@ -82,7 +82,7 @@ class SpecialLandViewModel(application: Application) : AndroidViewModel(applicat
         // Builds a separate token client per call instead of reusing retrofitService, so the
         // passed context supplies the token.
         RetrofitClient.getClientWithToken(context)
-            .b(RetrofitService::class.java)
+            .create(RetrofitService::class.java)
             .requestPartnershipLandList(params)
             .j(nb.a_2.c)
             .g(3)

@@ -37,7 +37,7 @@ class TermsWebViewModel(application: Application) : AndroidViewModel(application
      * responses.
      */
     fun requestMemberSnsLogin(context: Context, login: RequestMemberSnsLogin) {
-        val service = RetrofitClient.getClient2(context).create(RetrofitService::class.java)
+        val service = RetrofitClient.getClient(context).create(RetrofitService::class.java)
 
         disposables.add(service.requestMemberSnsLogin(login)
                 .subscribe(

@@ -14,7 +14,7 @@ import com.kakao.sdk.user.UserApiClient
 import com.skt.jumpvr.R
 import com.skt.jumpvr.Login.internal.model.PlatformType
 import com.skt.jumpvr.Login.internal.model.ResponseType
-import f9.LoginPlatform
+import login.LoginPlatform
 import auth.login.LoginResult2
 
 /**
@@ -50,7 +50,7 @@ class KakaoLogin(activity: Activity) : LoginPlatform(activity) {
 
                 handleLoginError(this,loginResultItem,error)
             } else if (token != null) {
-                loginResultItem.info = token.a()
+                loginResultItem.info = token.accessToken
                 onResultCallback(loginResultItem)
             }
         }
@@ -73,7 +73,7 @@ class KakaoLogin(activity: Activity) : LoginPlatform(activity) {
 
         // The SDK call is made only when a token is stored; with no token, the else branch reports
         // "auto login fail" without a network call.
-        if (AuthApiClient.instance.a.b.a.a() != null) {
+        if (AuthApiClient.instance.hasToken()) {
             UserApiClient.instance.accessTokenInfo { tokenInfo, error ->
                 if (error != null) {
                     // Only an invalid-token error stops here with an error result; any other error
@@ -86,7 +86,7 @@ class KakaoLogin(activity: Activity) : LoginPlatform(activity) {
                         //기타 에러
                     }
                 }
-                loginResultItem.info = AuthApiClient.instance.b.a.a()?.a()
+                loginResultItem.info = AuthApiClient.instance.tokenManagerProvider.manager.getToken()?.accessToken
                 onResultCallback(loginResultItem)
             }
         } else {

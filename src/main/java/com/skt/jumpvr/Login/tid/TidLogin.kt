@@ -19,7 +19,7 @@ import com.skt.jumpvr.Login.internal.model.PlatformType
 import com.skt.jumpvr.Login.internal.model.ResponseType
 import com.skt.jumpvr.network.RetrofitClient
 import com.skt.jumpvr.util.LogUtil
-import f9.LoginPlatform
+import login.LoginPlatform
 import auth.login.LoginResult2
 import java.nio.charset.Charset
 import java.security.SecureRandom

@@ -67,7 +67,7 @@ class RecentlySongClickListener(
         )
 
         SongCatalog.getInstance()
-        val api = RetrofitClient.getClientWithToken2(fragment.context)
+        val api = RetrofitClient.getClientWithToken(fragment.context)
             .create(RetrofitService::class.java)
 
         // The history entry is keyed by the song's pro value as its song number.

@@ -21,12 +21,12 @@ import com.skt.jumpvr.model.dataset.response.home.ResponseGetSpaceMyspaceToday;
 import com.skt.jumpvr.model.dataset.response.kpop.ArtistGroupList;
 import com.skt.jumpvr.network.RetrofitResponse;
 
-import eb.m_2;
+import io.reactivex.Observable;
 
-import id.a_2;
-import id.f_2;
-import id.o_2;
-import id.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -39,126 +39,126 @@ public interface RetrofitHomeService {
     /**
      * Get Limited Home News (home)
      */
-    @f_2("/api/v3/post/homeNews?newsSize=10&popularSize=10")
-    m_2<RetrofitResponse<ResponseGetPostHomeNews>> requestGetPostHomeNews();
+    @GET("/api/v3/post/homeNews?newsSize=10&popularSize=10")
+    Observable<RetrofitResponse<ResponseGetPostHomeNews>> requestGetPostHomeNews();
 
     /**
      * Get Limited Friend News (home)
      */
     @Deprecated
-    @f_2("/api/v3/post/friendNews")
-    m_2<RetrofitResponse<ResponseGetPostFriendNews>> requestGetPostFriendNews();
+    @GET("/api/v3/post/friendNews")
+    Observable<RetrofitResponse<ResponseGetPostFriendNews>> requestGetPostFriendNews();
 
     /**
      * Get Top Stars (home)
      */
     @Deprecated
-    @f_2("/api/v3/post/star")
-    m_2<RetrofitResponse<ResponseGetPostStar>> requestGetPostStar();
+    @GET("/api/v3/post/star")
+    Observable<RetrofitResponse<ResponseGetPostStar>> requestGetPostStar();
 
     /**
      * Get Music Rank (home)
      */
-    @f_2("/api/v3/post/musicRank")
-    m_2<RetrofitResponse<ResponseGetPostMusicRank>> requestGetPostMusicRank();
+    @GET("/api/v3/post/musicRank")
+    Observable<RetrofitResponse<ResponseGetPostMusicRank>> requestGetPostMusicRank();
 
 
     /**
      * Get Secured Menu (home)
      */
     @Deprecated
-    @f_2("/avt/hotitem/secured/menu/list")
-    m_2<RetrofitResponse<ResponseGetAvtHotitemSecuredMenuList>> requestGetAvtHotitemSecuredMenuList(@t_2("homeYn") String homeYn);
+    @GET("/avt/hotitem/secured/menu/list")
+    Observable<RetrofitResponse<ResponseGetAvtHotitemSecuredMenuList>> requestGetAvtHotitemSecuredMenuList(@Query("homeYn") String homeYn);
 
     /**
      * Get Secured Costume Items (home)
      */
     @Deprecated
-    @o_2("/avt/hotitem/secured/item/list")
-    m_2<RetrofitResponse<ResponseGetAvtHotitemSecuredCostumItemList>> requestGetAvtHotitemSecuredCostumItemList(@a_2 RequestGetAvtHotitemSecuredCostumItemList body);
+    @POST("/avt/hotitem/secured/item/list")
+    Observable<RetrofitResponse<ResponseGetAvtHotitemSecuredCostumItemList>> requestGetAvtHotitemSecuredCostumItemList(@Body RequestGetAvtHotitemSecuredCostumItemList body);
 
     /**
      * Get Secured Home Items (home)
      */
-    @f_2("/avt/hotitem/secured/home/item/list")
-    m_2<RetrofitResponse<ResponseGetAvtHotitemSecuredHomeItemList>> requestGetAvtHotitemSecuredHomeItemList();
+    @GET("/avt/hotitem/secured/home/item/list")
+    Observable<RetrofitResponse<ResponseGetAvtHotitemSecuredHomeItemList>> requestGetAvtHotitemSecuredHomeItemList();
 
 
     /**
      * Get Friend Special (home)
      */
-    @f_2("/api/v3/friend/special")
-    m_2<RetrofitResponse<ResponseGetFriendSpecial>> requestGetFriendSpecial();
+    @GET("/api/v3/friend/special")
+    Observable<RetrofitResponse<ResponseGetFriendSpecial>> requestGetFriendSpecial();
 
     /**
      * Get myspace Special (home)
      */
-    @f_2("/api/v3/space/myspace/special?size=20")
-    m_2<RetrofitResponse<ResponseGetSpaceMyspaceSpecial>> requestGetSpaceMyspaceSpecial();
+    @GET("/api/v3/space/myspace/special?size=20")
+    Observable<RetrofitResponse<ResponseGetSpaceMyspaceSpecial>> requestGetSpaceMyspaceSpecial();
 
     /**
      * Get meetups
      */
-    @f_2("/api/v3/room/meetup/list")
-    m_2<RetrofitResponse<RoomMeetupList>> requestMeetup(@t_2("page") int page,
-                                                               @t_2("size") int size,
-                                                               @t_2("zonCd") String zonCd,
-                                                               @t_2("useLangCd") String useLangCd,
-                                                               @t_2("meetupNo") long meetupNo,
-                                                               @t_2("meetupReqType") String meetupReqType);
+    @GET("/api/v3/room/meetup/list")
+    Observable<RetrofitResponse<RoomMeetupList>> requestMeetup(@Query("page") int page,
+                                                               @Query("size") int size,
+                                                               @Query("zonCd") String zonCd,
+                                                               @Query("useLangCd") String useLangCd,
+                                                               @Query("meetupNo") long meetupNo,
+                                                               @Query("meetupReqType") String meetupReqType);
 
 
     /**
      * This is paged the same way as requestMeetup, by page and size only, with no zone or language
      * filter.
      */
-    @f_2("/api/v3/room/meetup/enterTopicMeetupList")
-    m_2<RetrofitResponse<TopicMeetupList>> requestTopicMeetup(@t_2("page") int page,
-                                                               @t_2("size") int size);
+    @GET("/api/v3/room/meetup/enterTopicMeetupList")
+    Observable<RetrofitResponse<TopicMeetupList>> requestTopicMeetup(@Query("page") int page,
+                                                               @Query("size") int size);
 
     /**
      * Get Application Event And Banner
      */
-    @f_2("/api/v3/application/eventBanner")
-    m_2<RetrofitResponse<ResponseGetApplicationEventBanner>> requestGetApplicationEventBanner();
+    @GET("/api/v3/application/eventBanner")
+    Observable<RetrofitResponse<ResponseGetApplicationEventBanner>> requestGetApplicationEventBanner();
 
     /**
      * Get Myspace On List
      */
-    @f_2("/api/v3/space/myspace/onList")
-    m_2<RetrofitResponse<ResponseGetSpaceMyspaceOnList>> requestGetSpaceMyspaceOnList();
+    @GET("/api/v3/space/myspace/onList")
+    Observable<RetrofitResponse<ResponseGetSpaceMyspaceOnList>> requestGetSpaceMyspaceOnList();
 
 
 
     /**
      * Get Today Myspace
      */
-    @f_2("/api/v3/space/myspace/today?size=20")
-    m_2<RetrofitResponse<ResponseGetSpaceMyspaceToday>> requestGetSpaceMyspaceToday();
+    @GET("/api/v3/space/myspace/today?size=20")
+    Observable<RetrofitResponse<ResponseGetSpaceMyspaceToday>> requestGetSpaceMyspaceToday();
 
     /**
      * Get Hot Today Myspace
      */
-    @f_2("/api/v3/space/myspace/hotToday")
-    m_2<RetrofitResponse<ResponseGetSpaceMyspaceHotToday>> requestGetSpaceMyspaceHotToday();
+    @GET("/api/v3/space/myspace/hotToday")
+    Observable<RetrofitResponse<ResponseGetSpaceMyspaceHotToday>> requestGetSpaceMyspaceHotToday();
 
     /**
      * Get Rank Play Item
      */
-    @f_2("/play/playitem/rank/main")
-    m_2<RetrofitResponse<List<PlayItemRankItemData>>> requestGetPlayPlayItemRankMain();
+    @GET("/play/playitem/rank/main")
+    Observable<RetrofitResponse<List<PlayItemRankItemData>>> requestGetPlayPlayItemRankMain();
 
     /**
      * Get shortform today
      */
-    @f_2("/api/v3/post/shortformToday")
-    m_2<RetrofitResponse<ResponseGetPostShortFormToday>> requestGetPostShortFormToday(@t_2("evtThemeNo") Long evtThemeNo);
+    @GET("/api/v3/post/shortformToday")
+    Observable<RetrofitResponse<ResponseGetPostShortFormToday>> requestGetPostShortFormToday(@Query("evtThemeNo") Long evtThemeNo);
 
     /**
      * k-pop home
      */
-    @f_2("/kpop/home/v1/groups")
-    m_2<RetrofitResponse<ArtistGroupList>> requestKpopArtistGroup(@t_2("type") String type,
-                                                                         @t_2("size") int size);
+    @GET("/kpop/home/v1/groups")
+    Observable<RetrofitResponse<ArtistGroupList>> requestKpopArtistGroup(@Query("type") String type,
+                                                                         @Query("size") int size);
 
 }

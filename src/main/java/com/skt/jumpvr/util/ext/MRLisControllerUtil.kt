@@ -51,7 +51,7 @@ suspend fun MRLisController.sendDirectMessage(context:Context,
     LogUtil.logDebug("MRLisControllerUtil", "sendDirectMessage : toUid = $toUid, message = $message, metadata = $metadata")
     // check dm member
     val dmCheck:DmCheck? = suspendCancellableCoroutine { continuation ->
-        val dmService = RetrofitClient.getClientWithToken2(context).create(RetrofitService::class.java)
+        val dmService = RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java)
         val map = HashMap<String, String>().also {
             it["userIdx"] = "$toUid"
             it["msg"] = message

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.prefs.SessionManager;
 
-import social.SocialLoginManager;
+import login.SocialLoginManager;
 
 import com.skt.jumpvr.util.AppPreferences;
 
@@ -24,7 +24,7 @@ public class RequestMemberTokenRefresh {
     public RequestMemberTokenRefresh(Context context) {
         expiredToken = SessionManager.getInstance(context).getLoginInfo().token;
         userIdx = SessionManager.getInstance(context).getLoginInfo().userIdx;
-        idToken = SocialLoginManager.getInstance().idToken;
+        idToken = SocialLoginManager.getInstance().info;
         snsTypeCd = AppPreferences.getAutoLoginPlatform();
         // Fixed platform type that is always sent for token refresh.
         platformType = 6;
