@@ -170,11 +170,11 @@ def pin_ids():
                 for n, v in re.findall(r'static final int (\w+) = (0x[0-9a-fA-F]+);', f.read()):
                     numbers[(m.group(1), n)] = v
     entries, ids = [], []
-    given = os.path.join(ROOT, 'src/main/res/values/public.xml')  # numbers the code writes, pinned by hand
-    pinned = set()
-    if os.path.isfile(given):
-        with open(given, encoding='utf-8') as f:
-            pinned = set(re.findall(r'<public type="(\w+)" name="(\w+)"', f.read()))
+    pinned = set()  # numbers the code writes, pinned by hand in src/main/res/values
+    values = os.path.join(ROOT, 'src/main/res/values')
+    for name in os.listdir(values):
+        with open(os.path.join(values, name), encoding='utf-8') as f:
+            pinned |= set(re.findall(r'<public type="(\w+)" name="(\w+)"', f.read()))
     for kind, n in sorted(defined_names() - pinned):
         if (kind, n) in numbers:
             entries.append('    <public type="%s" name="%s" id="%s"/>' % (kind, n, numbers[(kind, n)]))
