@@ -43,6 +43,10 @@ public class AnalyticsParams extends JSONObject {
         }
     };
 
+    /** The same map as values, under the other names callers use. */
+    public final Map<String, Object> map = values;
+    public final Map<String, Object> params = values;
+
     public AnalyticsParams() {
         super();
     }
