@@ -1,12 +1,15 @@
 package com.skt.jumpvr.util;
 
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.Preconditions;
+
 import java.util.Objects;
 
 /**
  * String URL 별로 Cache 키 값을 지정할 수 있도록 구현된 GlideUrl 입니다.
  *
  */
-public class CachedUrl extends l2.f_2 {
+public class CachedUrl extends GlideUrl {
     public String url;
     public String cacheKey;
 
@@ -14,14 +17,14 @@ public class CachedUrl extends l2.f_2 {
         super(url);
         // The null check on the URL runs only after the super call has already been made with it.
         Objects.requireNonNull(url, "Argument must not be null");
-        com.google.android.play.core.assetpacks.w0_2.n(url);
-        com.google.android.play.core.assetpacks.w0_2.n(cacheKey);
+        Preconditions.checkNotEmpty(url);
+        Preconditions.checkNotEmpty(cacheKey);
         this.url = url;
         this.cacheKey = cacheKey;
     }
 
     @Override
-    public String c() {
+    public String getCacheKey() {
         // Uses the given cache key instead of the URL, so URLs that differ only in changing query
         // values can share a cache entry.
         return this.cacheKey;
