@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.skt.jumpvr.util.LogUtil
+import com.google.android.play.core.assetpacks.LogUtil
 import app.databinding.BaseSearchResultBinding
 import effect.PopularSongAdapter
 import viewmodel.PopularSongViewModel

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.skt.jumpvr.util.LogUtil
+import com.google.android.play.core.assetpacks.LogUtil
 import com.skt.jumpvr.model.dataset.response.karaoke.Song
 import app.databinding.SearchResultBinding
 import effect.RecentlyUsedSongAdapter

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsParams
-import com.skt.jumpvr.util.LogUtils
+import com.google.android.play.core.assetpacks.LogUtils
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.PostMediaLayoutRunnable
 import com.skt.jumpvr.fragment.karaoke.logic.ModeLayoutManager
