@@ -1,9 +1,9 @@
 package reactive;
 
-import observable.ObservableSource;
-import observable.Scheduler;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.MissingBackpressureException;

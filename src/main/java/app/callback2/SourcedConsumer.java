@@ -23,7 +23,7 @@ public final class SourcedConsumer implements ViewConsumer {
     }
 
     @Override
-    public void accept(Object value) {
+    public void accept(View value) {
         // Throws ClassCastException when the accepted value is not a View.
         View view = (View) value;
         listener.onSourcedView(sourceId, view);

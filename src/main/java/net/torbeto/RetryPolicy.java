@@ -1,6 +1,7 @@
 package net.torbeto;
 
-import e7.j_2;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
 
 import java.net.HttpURLConnection;
 import java.util.concurrent.TimeUnit;
@@ -14,7 +15,7 @@ public class RetryPolicy {
 	public static final long MAX_BACKOFF_MILLIS = TimeUnit.HOURS.toMillis(24);
 	public static final long MIN_BACKOFF_MILLIS = TimeUnit.MINUTES.toMillis(30);
 
-	public final j_2 clock = j_2.c();
+	public final Clock clock = DefaultClock.getInstance();
 
 	// Backoff counter
 	public int failureCount;
@@ -28,7 +29,7 @@ public class RetryPolicy {
 	public synchronized boolean canAttempt() {
 		// With no recorded failures, nextAttemptTime is ignored. The comparison is strict, so the
 		// exact deadline millisecond still waits.
-		return failureCount == 0 || clock.a() > nextAttemptTime;
+		return failureCount == 0 || clock.currentTimeMillis() > nextAttemptTime;
 	}
 
 	/**
@@ -55,7 +56,7 @@ public class RetryPolicy {
 					backoffMillis = (long)Math.min(Math.pow(2, failureCount) + (long)(Math.random() * 1000.0), MIN_BACKOFF_MILLIS);
 				}
 			}
-			nextAttemptTime = clock.a() + backoffMillis;
+			nextAttemptTime = clock.currentTimeMillis() + backoffMillis;
 		}
 	}
 
