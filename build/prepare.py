@@ -57,9 +57,17 @@ def api_of(folder):
     return int(m.group(1)) if m else 0
 
 
-NEW_ATTRS = re.compile(r'\s+android:(lStar|[a-zA-Z]+Compat|fontVariationSettings|ttcIndex|'
-                       r'windowLayoutInDisplayCutoutMode|dialogCornerRadius|fontProviderSystemFontFamily|'
-                       r'textFontWeight|queryBackground|windowSplashScreen\w+|enforce\w+)="[^"]*"')
+def framework_attrs():
+    out = subprocess.run(['aapt', 'dump', 'resources', FRAMEWORK], capture_output=True, text=True).stdout
+    return set(re.findall(r'android:attr/(\w+):', out))
+
+
+FRAMEWORK_ATTRS = set()
+
+
+def newer_attr(m):
+    """Drops what names a framework attribute newer than the framework-res.apk that aapt links against."""
+    return '' if m.group(1) not in FRAMEWORK_ATTRS else m.group(0)
 
 
 MACROS = {}
@@ -79,15 +87,12 @@ def adapt(text):
         text = re.sub(r'@macro/(\w+)', lambda m: MACROS[m.group(1)].strip(), text)
     text = re.sub(r'<macro\b[^>]*>.*?</macro>', '', text, flags=re.S)
     text = re.sub(r'<macro\b[^>]*/>', '', text)
-    text = NEW_ATTRS.sub('', text)
+    text = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', text)
+    text = re.sub(r'\s+android:(\w+)="[^"]*"', newer_attr, text)
+    text = re.sub(r'<item name="android:(\w+)"[^>]*>[^<]*</item>', newer_attr, text)
+    text = re.sub(r'<attr name="android:(\w+)"\s*/>', newer_attr, text)
     text = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item type="dimen" format="fraction" name="\1">\2</item>', text)
     text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
-    text = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', text)
-    text = re.sub(r'<item name="android:(lStar|fontVariationSettings|ttcIndex|textFontWeight|'
-                  r'windowLayoutInDisplayCutoutMode|dialogCornerRadius|fontProviderSystemFontFamily)"[^>]*>[^<]*</item>',
-                  '', text)
-    text = re.sub(r'<attr name="android:(lStar|fontVariationSettings|ttcIndex|textFontWeight|'
-                  r'fontProviderSystemFontFamily)"\s*/>', '', text)
     return text
 
 
@@ -192,6 +197,7 @@ def pin_ids():
 def link(libs):
     res_dirs, packages = [], []
     collect_macros(libs)
+    FRAMEWORK_ATTRS.update(framework_attrs())
     lib_res = os.path.join(TARGET, 'aar-res')
     shutil.rmtree(lib_res, ignore_errors=True)
     for aar in libs:
