@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.skt.jumpvr.R;
+
 /**
  * Binds a list container layout that has no variables; binding only clears the dirty flags.
  */

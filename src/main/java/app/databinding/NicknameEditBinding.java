@@ -22,8 +22,14 @@ public class NicknameEditBinding extends NicknameBindingBase  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.R.id.tv_nickname_check, 5);
+        sViewsWithIds.put(com.skt.jumpvr.R.id.tv_nickname_check, 5);
     }
+
+    private final ConstraintLayout mboundView0;
+    private final TextView mboundView1;
+    private final TextView mboundView2;
+    private final EmojiEditText mboundView3;
+    private final TextView mboundView4;
 
     public NicknameEditBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
@@ -38,6 +44,11 @@ public class NicknameEditBinding extends NicknameBindingBase  {
         , (TextView) bindings[4]
         , (TextView) bindings[5]
         );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView3 = (EmojiEditText) bindings[3];
+        this.mboundView4 = (TextView) bindings[4];
         this.mboundView1.setTag(null);
         // The literal tag is left on this view and is not cleared like the others, so it can be
         // found by tag.

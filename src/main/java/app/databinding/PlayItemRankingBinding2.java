@@ -13,7 +13,7 @@ import com.skt.jumpvr.viewmodel.PlayRankViewModel;
  * Base for the play item ranking binding. The first-place and own-rank rows are nested bindings of
  * included layouts, not plain views.
  */
-public abstract class PlayItemRankingBinding extends ViewDataBinding
+public abstract class PlayItemRankingBinding2 extends ViewDataBinding
 {
 
     public final RankingBinding firstRankingLayout;
@@ -32,7 +32,7 @@ public abstract class PlayItemRankingBinding extends ViewDataBinding
      * The two included bindings are passed in already built, so this class only holds references
      * to them.
      */
-    public PlayItemRankingBinding(Object bindingComponent, View root, int localFieldCount,
+    public PlayItemRankingBinding2(Object bindingComponent, View root, int localFieldCount,
                                      RankingBinding layoutFirstRankingInfo, RankingMeBinding layoutRankingMeInfo, NestedScrollView nsvPlayItem, RecyclerView rvPastPlayItemRanking, TextView tvPlayItemRankingNotice) {
         super(bindingComponent, root, localFieldCount);
         this.firstRankingLayout = layoutFirstRankingInfo;
