@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.library.R;
 
-import bindingadapter.CheckedChangeBindingAdapter;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
 
 /**
  * Binds the report dialog layout: one callback object serves as both the click handler for the
@@ -164,7 +164,7 @@ public class MeetupReportDialogBindingImpl extends ReportDialogBinding2  {
             this.typeSpam.setOnClickListener(reportCallbackJavaLangObjectNullCloseButtonAndroidViewViewOnClickListenerReportCallbackOnClickAndroidViewViewNullMReportCheckedChangeListenerOnCheckedChangeRadioGroupAndroidCheckedButtonAttrChanged);
             // The old-listener argument is null, so nothing is removed from the group beyond what
             // the adapter itself replaces.
-            CheckedChangeBindingAdapter.setListeners(this.typeGroup, reportCallbackCheckedChangeListener, null);
+            RadioGroupBindingAdapter.setListeners(this.typeGroup, reportCallbackCheckedChangeListener, null);
         }
         // Runs only on a full invalidate, since bit 0x2 is set solely by invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
