@@ -1,13 +1,12 @@
 // Stand-in for androidx.emoji's EmojiEditText (androidx.emoji:emoji), which is not served: a plain
-// AppCompatEditText, which already handles emoji through emoji2 in appcompat 1.6.
+// EditText; emoji are drawn by the platform's fonts.
 package androidx.emoji.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.EditText;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
-public class EmojiEditText extends AppCompatEditText {
+public class EmojiEditText extends EditText {
     public EmojiEditText(Context context) {
         super(context);
     }

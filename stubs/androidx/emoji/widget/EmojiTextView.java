@@ -1,13 +1,12 @@
 // Stand-in for androidx.emoji's EmojiTextView (androidx.emoji:emoji), which is not served: a plain
-// AppCompatTextView, which already renders emoji through emoji2 in appcompat 1.6.
+// TextView; emoji are drawn by the platform's fonts.
 package androidx.emoji.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
-public class EmojiTextView extends AppCompatTextView {
+public class EmojiTextView extends TextView {
     public EmojiTextView(Context context) {
         super(context);
     }

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.skt.jumpvr.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BindingViewsTest {
+
+    private View inflate(int layout) {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        return LayoutInflater.from(context).inflate(layout, null, false);
+    }
+
+    @Test
+    public void bindsViewsByIdAndByTagAndRegistersOnRoot() {
+        View menu = inflate(R.layout.activity_ifland_menu);
+        ActivityIflandMenuBinding menuBinding = new ActivityIflandMenuBinding(null, menu);
+        assertSame(menu.findViewById(R.id.rvMenu), menuBinding.recyclerView);
+        assertSame(menuBinding, DataBindingUtil.getBinding(menu));
+
+        View dialog = inflate(R.layout.dialog_alert_detail);
+        ButtonTextBinding dialogBinding = new ButtonTextBinding(null, dialog);
+        assertSame(dialog, dialogBinding.textView.getParent());
+        assertNull(dialog.findViewWithTag("binding_1"));
+        assertNull(dialogBinding.btnConfirm.getTag());
+        assertTrue(dialogBinding.hasPendingBindings());
+        dialogBinding.executePendingBindings();
+        assertFalse(dialogBinding.hasPendingBindings());
+    }
+}
