@@ -16,7 +16,7 @@ class CallbackConsumer constructor(private val callback: (Any?) -> Any?, private
      * Every selector value, including 0 and unknown ones, currently invokes the callback the same
      * way.
      */
-    override fun accept(response: Any) {
+    override fun accept(response: Any?) {
         when (selector) {
             1 -> callback.invoke(response)
             2 -> callback.invoke(response)

@@ -12,8 +12,8 @@ import kotlin.math.max
  * sends them in one batch when both conditions clear. All state is touched only on the main thread
  * via runOnMainThread.
  */
-class FriendFollowDelegator(private val tag: String, private val owner: LifecycleOwner, private val sender: FollowStatusSender) {
-    private var pendingFollows: MutableList<FollowRequest> = mutableListOf()
+class FriendFollowDelegator(val tag: String, private val owner: LifecycleOwner, private val sender: FollowStatusSender) {
+    private var pendingFollows: MutableList<FriendFollowStatus> = mutableListOf()
     private var pendingFollowIds: MutableList<Int> = mutableListOf()
     private var pendingUnfollowIds: MutableList<Int> = mutableListOf()
     private var resumed = false
@@ -91,7 +91,7 @@ class FriendFollowDelegator(private val tag: String, private val owner: Lifecycl
                 LogUtil.logInfoFormat("FriendFollowDelegator", "onCreate:%s:${"%08X"}", tag, hashCode())
                 resumed = false
                 // Registration happens on create, paired with removal on destroy.
-                FriendFollowManager.addDelegator(this@FriendFollowDelegator)
+                FriendFollowDelegatorRegistry.addDelegator(this@FriendFollowDelegator)
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
@@ -102,7 +102,7 @@ class FriendFollowDelegator(private val tag: String, private val owner: Lifecycl
                 // delegator from outliving its owner; pending requests not yet sent are dropped
                 // with it.
                 owner.lifecycle.removeObserver(this)
-                FriendFollowManager.removeDelegator(this@FriendFollowDelegator)
+                FriendFollowDelegatorRegistry.removeDelegator(this@FriendFollowDelegator)
             }
         })
     }
@@ -150,7 +150,7 @@ class FriendFollowDelegator(private val tag: String, private val owner: Lifecycl
 
     internal fun follow(userIdx: Int) = runOnMainThread {
         LogUtil.logInfoFormat("FriendFollowDelegator", "follow:${"%d"}:%s:${"%08X"}:%s:%s", userIdx, tag, hashCode(), resumed, hasKeepCount())
-        val follow = FollowRequest(true, userIdx)
+        val follow = FriendFollowStatus(true, userIdx)
         // Sent immediately as a single-request batch; nothing is queued.
         if (resumed && !hasKeepCount()) {
             LogUtil.logInfoFormat("FriendFollowDelegator", "follow:send:${"%d"}:%s:${"%08X"}", userIdx, tag, hashCode())
@@ -163,11 +163,11 @@ class FriendFollowDelegator(private val tag: String, private val owner: Lifecycl
             pendingFollowIds.add(userIdx)
             // Drops an earlier identical follow so repeated follow(7) calls queue one request, not
             // several.
-            pendingFollows.removeIf { f -> (f.userIdx == userIdx) && f.following }
+            pendingFollows.removeIf { f -> (f.userIdx == userIdx) && f.isFollow }
             // If an opposite unfollow was pending, both cancel out and nothing is queued. Example:
             // unfollow(7) then follow(7) while paused leaves no request for 7 in pendingFollows,
             // though 7 stays in both id lists.
-            if (!pendingFollows.removeIf { f -> (f.userIdx == userIdx) && !f.following }) {
+            if (!pendingFollows.removeIf { f -> (f.userIdx == userIdx) && !f.isFollow }) {
                 LogUtil.logInfoFormat("FriendFollowDelegator", "follow:add:${"%d"}:%s:${"%08X"}", userIdx, tag, hashCode())
                 pendingFollows.add(follow)
             } else {
@@ -178,7 +178,7 @@ class FriendFollowDelegator(private val tag: String, private val owner: Lifecycl
 
     internal fun unfollow(userIdx: Int) = runOnMainThread {
         LogUtil.logInfoFormat("FriendFollowDelegator", "unfollow:${"%d"}:%s:${"%08X"}:%s:%s", userIdx, tag, hashCode(), resumed, hasKeepCount())
-        val unfollow = FollowRequest(false, userIdx)
+        val unfollow = FriendFollowStatus(false, userIdx)
         if (resumed && !hasKeepCount()) {
             LogUtil.logInfoFormat("FriendFollowDelegator", "unfollow:send:${"%d"}:%s:${"%08X"}", userIdx, tag, hashCode())
             val localFollows = listOf(unfollow)
@@ -188,9 +188,9 @@ class FriendFollowDelegator(private val tag: String, private val owner: Lifecycl
         } else {
             // Queue the request; a pending opposite request cancels it out instead.
             pendingUnfollowIds.add(userIdx)
-            pendingFollows.removeIf { f -> (f.userIdx == userIdx) && !f.following }
+            pendingFollows.removeIf { f -> (f.userIdx == userIdx) && !f.isFollow }
             // Mirror of follow: a pending follow for the same user cancels this unfollow.
-            if (!pendingFollows.removeIf { f -> (f.userIdx == userIdx) && f.following }) {
+            if (!pendingFollows.removeIf { f -> (f.userIdx == userIdx) && f.isFollow }) {
                 LogUtil.logInfoFormat("FriendFollowDelegator", "unfollow:add:${"%d"}:%s:${"%08X"}", userIdx, tag, hashCode())
                 pendingFollows.add(unfollow)
             } else {

@@ -13,7 +13,7 @@ internal class IndexedConsumerFunction(
     val index: Int
 ) :  Consumer<Any?>, Function<Any?, Any> {
 
-    override fun accept(value: Any) {
+    override fun accept(value: Any?) {
         when(index){
             0-> function.invoke(value)
             2-> function.invoke(value)

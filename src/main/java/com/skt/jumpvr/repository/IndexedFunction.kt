@@ -12,7 +12,7 @@ internal class IndexedFunction(
     val index: Int
 ) :  Consumer<Any?>, Function<Any?, Any> {
 
-    override fun accept(value: Any) {
+    override fun accept(value: Any?) {
         when(index){
             0-> function.invoke(value)
             1-> function.invoke(value)

@@ -13,7 +13,7 @@ class IndexedFunctionMapper(
     val index: Int
 ) :  Consumer<Any?>, Function<Any?, Any> {
 
-    override fun accept(value: Any) {
+    override fun accept(value: Any?) {
         when(index){
             0-> function.invoke(value)
             1-> function.invoke(value)

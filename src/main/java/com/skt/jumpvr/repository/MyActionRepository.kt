@@ -1,5 +1,7 @@
 package com.skt.jumpvr.repository
 
+import com.skt.jumpvr.model.action.MyActionData
+import com.skt.jumpvr.network.RetrofitResponse
 import io.reactivex.Single
 
 interface MyActionRepository {
@@ -7,5 +9,5 @@ interface MyActionRepository {
     /**
      * A null query is the default and is passed on unchanged.
      */
-    fun loadMyActions(query: String? = null): Single
+    fun getMyActionData(motionId: String? = null): Single<RetrofitResponse<MyActionData>>
 }

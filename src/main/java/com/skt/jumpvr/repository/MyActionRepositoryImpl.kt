@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 class MyActionRepositoryImpl(private val retrofitService: RetrofitService) :
     MyActionRepository {
     private val tag = MyActionRepositoryImpl::class.java.simpleName
-    override fun getMyActionData(motionId: String): Single<RetrofitResponse<MyActionData>> {
+    override fun getMyActionData(motionId: String?): Single<RetrofitResponse<MyActionData>> {
         return retrofitService.requestMyActionData(motionId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
