@@ -11,12 +11,8 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.activity.b_2;
-import androidx.core.app.m_2;
-import androidx.core.app.n_2;
-import androidx.core.app.o_2;
-import androidx.core.app.q_2;
-import androidx.core.app.t_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -33,7 +29,7 @@ import callbacks.ObserverWrapper;
 
 import app.player.MRLisController;
 
-import listeners.TokenFailureListener;
+import app.push.FirebaseFailureListener;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -51,7 +47,7 @@ public class FirebasePushMessageService extends FirebaseMessagingService {
      * or failure.
      */
     public static void fetchToken(final TokenListener callback) {
-        FirebaseMessaging.c().f().d(new ObserverWrapper(callback, 1)).g(new TokenFailureListener(callback));
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new ObserverWrapper(callback, 1)).addOnFailureListener(new FirebaseFailureListener(callback));
     }
 
     /**
@@ -60,7 +56,7 @@ public class FirebasePushMessageService extends FirebaseMessagingService {
      */
     public static boolean updateToken(String token) {
         String prevToken = AppPreferences.getPushToken();
-        b_2.t("pref getToken : ", prevToken, "FirebasePushMessageService");
+        LogUtil.logDebug("FirebasePushMessageService", "pref getToken : " + prevToken);
         if (token != null && !token.equals(prevToken)) {
             SharedPreferences.Editor editor = AppPreferences.preferences.edit();
             editor.putString("push_token", token);
@@ -95,22 +91,22 @@ public class FirebasePushMessageService extends FirebaseMessagingService {
             }
         }
 
-        LogUtil.logError("FirebasePushMessageService", "From: " + remoteMessage.a.getString("from"));
+        LogUtil.logError("FirebasePushMessageService", "From: " + remoteMessage.getFrom());
 
-        RemoteMessage.Notification notification = remoteMessage.o1();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
         boolean notificationAdsExist = false;
         // The DM and invite branches run only when there is a data payload. With an empty payload
         // notificationAdsExist stays false and the code falls through to the generic notification.
-        if (remoteMessage.n1().size() > 0) {
+        if (remoteMessage.getData().size() > 0) {
             if (notification != null) {
-                LogUtil.logDebug("FirebasePushMessageService", "Message Notification Body: " + notification.b);
-                LogUtil.logDebug("FirebasePushMessageService", "Message Notification title: " + notification.a);
-                LogUtil.logDebug("FirebasePushMessageService", "Message Notification image: " + notification.a());
+                LogUtil.logDebug("FirebasePushMessageService", "Message Notification Body: " + notification.getBody());
+                LogUtil.logDebug("FirebasePushMessageService", "Message Notification title: " + notification.getTitle());
+                LogUtil.logDebug("FirebasePushMessageService", "Message Notification image: " + notification.getImageUrl());
             }
-            LogUtil.logDebug("FirebasePushMessageService", "Message data payload: " + remoteMessage.n1());
+            LogUtil.logDebug("FirebasePushMessageService", "Message data payload: " + remoteMessage.getData());
 
-            String pushFrom = remoteMessage.n1().get("pushFrom");
-            b_2.t("Message data pushFrom: ", pushFrom, "FirebasePushMessageService");
+            String pushFrom = remoteMessage.getData().get("pushFrom");
+            LogUtil.logDebug("FirebasePushMessageService", "Message data pushFrom: " + pushFrom);
             // ADMIN_ADS pushes skip the in-app refresh broadcast below but are still shown as a
             // notification.
             if (pushFrom != null && pushFrom.equals("ADMIN_ADS")) {
@@ -119,10 +115,10 @@ public class FirebasePushMessageService extends FirebaseMessagingService {
                 notificationAdsExist = false;
             }
 
-            if (!TextUtils.isEmpty(remoteMessage.n1().get("type"))) {
+            if (!TextUtils.isEmpty(remoteMessage.getData().get("type"))) {
                 // Type 10000 is handled here and returns, so these pushes never reach the
                 // broadcast or the generic notification.
-                if (remoteMessage.n1().get("type").equals("10000")) {
+                if (remoteMessage.getData().get("type").equals("10000")) {
                     if (JumpVrApplication.hasActivities() && JumpVrApplication.isForeground) {
                         Activity activity = JumpVrApplication.getTopActivity();
                         if (activity != null) {
@@ -136,8 +132,8 @@ public class FirebasePushMessageService extends FirebaseMessagingService {
                             // A DM push is dropped only when its from_dm equals the user_idx of
                             // the chat that is open now; DMs from anyone else still notify.
                             if ("DirectMessageChatActivity".equals(activity.getClass().getSimpleName())) {
-                                if (remoteMessage.n1() != null && remoteMessage.n1().get("from_dm") != null) {
-                                    if (remoteMessage.n1().get("from_dm").equals(
+                                if (remoteMessage.getData() != null && remoteMessage.getData().get("from_dm") != null) {
+                                    if (remoteMessage.getData().get("from_dm").equals(
                                             ((DirectMessageChatActivity)activity).getViewModel().getTargetUser().getUser_idx())) {
                                         LogUtil.logDebug("sendDmNotification", "skip noti dm detail");
                                         return;
@@ -150,9 +146,9 @@ public class FirebasePushMessageService extends FirebaseMessagingService {
                     PendingIntent contentIntent;
                     // A non-empty deep link opens LinkCheckActivity with extra_fcm set; otherwise
                     // tapping just launches the app.
-                    if (remoteMessage.n1() != null && !TextUtils.isEmpty(LinkRouter.buildDeepLink(remoteMessage.n1()))) {
+                    if (remoteMessage.getData() != null && !TextUtils.isEmpty(LinkRouter.buildDeepLink(remoteMessage.getData()))) {
                         Intent intentNoti = new Intent(this, LinkCheckActivity.class);
-                        intentNoti.setData(Uri.parse(LinkRouter.buildDeepLink(remoteMessage.n1())));
+                        intentNoti.setData(Uri.parse(LinkRouter.buildDeepLink(remoteMessage.getData())));
                         intentNoti.putExtra("extra_fcm", true);
                         // All deep-link pushes use request code 0 with FLAG_UPDATE_CURRENT, so two
                         // pushes that resolve to the same intent share one PendingIntent and the
@@ -164,39 +160,36 @@ public class FirebasePushMessageService extends FirebaseMessagingService {
 
                     // The title is the sender's nick_name from the data payload and may be null if
                     // that key is absent.
-                    String notiTitle = (String)remoteMessage.n1().get("nick_name");
+                    String notiTitle = (String)remoteMessage.getData().get("nick_name");
                     String notiMessage = getString(2132017539);
                     Uri ringtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-                    n_2 bigTextStyle = new n_2();
-                    bigTextStyle.f(notiTitle);
-                    bigTextStyle.e(notiMessage);
-                    o_2 builder = new o_2(this, getString(2132017535));
-                    builder.g(2131232573, 0);
-                    if (builder.l != bigTextStyle) {
-                        builder.l = bigTextStyle;
-                        bigTextStyle.d(builder);
-                    }
-                    builder.e(Notification.FLAG_AUTO_CANCEL, true);
-                    builder.h(ringtoneUri);
-                    builder.d(notiTitle);
-                    builder.c(notiMessage);
-                    builder.g = contentIntent;
-                    t_2 notificationManager = new t_2(this);
+                    NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                    bigTextStyle.setBigContentTitle(notiTitle);
+                    bigTextStyle.bigText(notiMessage);
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(2132017535));
+                    builder.setSmallIcon(2131232573, 0);
+                    builder.setStyle(bigTextStyle);
+                    builder.setAutoCancel(true);
+                    builder.setSound(ringtoneUri);
+                    builder.setContentTitle(notiTitle);
+                    builder.setContentText(notiMessage);
+                    builder.setContentIntent(contentIntent);
+                    NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
                     // The id comes from the current time cast to int, so each push gets its own id
                     // and does not replace an earlier one; the cast wraps and can go negative,
                     // which still works as an id.
-                    notificationManager.b((int) System.currentTimeMillis(), builder.a());
+                    notificationManager.notify((int) System.currentTimeMillis(), builder.build());
                     return;
                 }
             }
 
-            if (!TextUtils.isEmpty(remoteMessage.n1().get("mbrAlmTypeCd"))) {
-                if (remoteMessage.n1().get("mbrAlmTypeCd").equals("INVITE")) {
+            if (!TextUtils.isEmpty(remoteMessage.getData().get("mbrAlmTypeCd"))) {
+                if (remoteMessage.getData().get("mbrAlmTypeCd").equals("INVITE")) {
                     PendingIntent contentIntent;
-                    if (remoteMessage.n1() != null && !TextUtils.isEmpty(LinkRouter.buildDeepLink(remoteMessage.n1()))) {
+                    if (remoteMessage.getData() != null && !TextUtils.isEmpty(LinkRouter.buildDeepLink(remoteMessage.getData()))) {
                         Intent intentNoti = new Intent(this, LinkCheckActivity.class);
-                        intentNoti.setData(Uri.parse(LinkRouter.buildDeepLink(remoteMessage.n1())));
+                        intentNoti.setData(Uri.parse(LinkRouter.buildDeepLink(remoteMessage.getData())));
                         intentNoti.putExtra("extra_fcm", true);
                         int requestCode = 0;
                         contentIntent = PendingIntent.getActivity(this, requestCode, intentNoti, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -210,47 +203,44 @@ public class FirebasePushMessageService extends FirebaseMessagingService {
 
                     // The title comes from the notification payload first, then a non-empty data
                     // "title", and otherwise stays at the string resource default.
-                    if (remoteMessage.o1() != null && remoteMessage.o1().a != null) {
-                        notiTitle = remoteMessage.o1().a;
-                    } else if (remoteMessage.n1() != null && remoteMessage.n1().get("title") != null && !remoteMessage.n1().get("title").equals("")) {
-                        notiTitle = remoteMessage.n1().get("title");
+                    if (remoteMessage.getNotification() != null && remoteMessage.getNotification().getTitle() != null) {
+                        notiTitle = remoteMessage.getNotification().getTitle();
+                    } else if (remoteMessage.getData() != null && remoteMessage.getData().get("title") != null && !remoteMessage.getData().get("title").equals("")) {
+                        notiTitle = remoteMessage.getData().get("title");
                     }
 
                     // Same order for the body: notification payload, then a non-empty data "body",
                     // else it stays "".
-                    if (remoteMessage.o1() != null && remoteMessage.o1().b != null) {
-                        inviteBody = remoteMessage.o1().b;
-                    } else if (remoteMessage.n1() != null && remoteMessage.n1().get("body") != null && !remoteMessage.n1().get("body").equals("")) {
-                        inviteBody = remoteMessage.n1().get("body");
+                    if (remoteMessage.getNotification() != null && remoteMessage.getNotification().getBody() != null) {
+                        inviteBody = remoteMessage.getNotification().getBody();
+                    } else if (remoteMessage.getData() != null && remoteMessage.getData().get("body") != null && !remoteMessage.getData().get("body").equals("")) {
+                        inviteBody = remoteMessage.getData().get("body");
                     }
                     // Without an inviteNo the body is shown as is, even when empty. With an
                     // inviteNo the default message is kept unless the body contains that exact
                     // phrase, which switches to a different resource string.
-                    if (TextUtils.isEmpty(remoteMessage.n1().get("inviteNo"))) {
+                    if (TextUtils.isEmpty(remoteMessage.getData().get("inviteNo"))) {
                         notiMessage = inviteBody;
                     } else if (inviteBody.contains("예약된 초대가 있어요")) {
                         notiMessage = getString(2132018714);
                     }
                     Uri ringtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-                    n_2 bigTextStyle = new n_2();
-                    bigTextStyle.f(notiTitle);
-                    bigTextStyle.e(notiMessage);
+                    NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                    bigTextStyle.setBigContentTitle(notiTitle);
+                    bigTextStyle.bigText(notiMessage);
                     // This channel id is a fixed literal, unlike the other two paths, which read
                     // theirs from resources.
-                    o_2 builder = new o_2(this, "Invite notifications");
-                    builder.g(2131232573, 0);
-                    if (builder.l != bigTextStyle) {
-                        builder.l = bigTextStyle;
-                        bigTextStyle.d(builder);
-                    }
-                    builder.e(Notification.FLAG_AUTO_CANCEL, true);
-                    builder.h(ringtoneUri);
-                    builder.d(notiTitle);
-                    builder.c(notiMessage);
-                    builder.g = contentIntent;
-                    t_2 notificationManager = new t_2(this);
-                    notificationManager.b((int) System.currentTimeMillis(), builder.a());
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "Invite notifications");
+                    builder.setSmallIcon(2131232573, 0);
+                    builder.setStyle(bigTextStyle);
+                    builder.setAutoCancel(true);
+                    builder.setSound(ringtoneUri);
+                    builder.setContentTitle(notiTitle);
+                    builder.setContentText(notiMessage);
+                    builder.setContentIntent(contentIntent);
+                    NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
+                    notificationManager.notify((int) System.currentTimeMillis(), builder.build());
                     return;
                 }
             }
@@ -261,20 +251,20 @@ public class FirebasePushMessageService extends FirebaseMessagingService {
         String messageTitle = "";
         String imageUri = "";
         if (notification != null) {
-            LogUtil.logDebug("FirebasePushMessageService", "Message Notification Body: " + notification.b);
-            LogUtil.logDebug("FirebasePushMessageService", "Message Notification title: " + notification.a);
-            LogUtil.logDebug("FirebasePushMessageService", "Message Notification image: " + notification.a());
-            messageBody = notification.b;
-            messageTitle = notification.a;
+            LogUtil.logDebug("FirebasePushMessageService", "Message Notification Body: " + notification.getBody());
+            LogUtil.logDebug("FirebasePushMessageService", "Message Notification title: " + notification.getTitle());
+            LogUtil.logDebug("FirebasePushMessageService", "Message Notification image: " + notification.getImageUrl());
+            messageBody = notification.getBody();
+            messageTitle = notification.getTitle();
 
-            if (notification.a() != null) {
-                imageUri = notification.a().toString();
+            if (notification.getImageUrl() != null) {
+                imageUri = notification.getImageUrl().toString();
             }
         }
 
         if (notificationAdsExist == false) {
             // With an empty data map, page is null and the update_profile broadcast is sent.
-            String page = remoteMessage.n1().get("page");
+            String page = remoteMessage.getData().get("page");
 
             Intent localBroadcastIntent = new Intent();
 
@@ -303,9 +293,9 @@ public class FirebasePushMessageService extends FirebaseMessagingService {
         }
 
         PendingIntent contentIntent;
-        if (remoteMessage.n1() != null && !TextUtils.isEmpty(LinkRouter.buildDeepLink(remoteMessage.n1()))) {
+        if (remoteMessage.getData() != null && !TextUtils.isEmpty(LinkRouter.buildDeepLink(remoteMessage.getData()))) {
             Intent intentNoti = new Intent(this, LinkCheckActivity.class);
-            intentNoti.setData(Uri.parse(LinkRouter.buildDeepLink(remoteMessage.n1())));
+            intentNoti.setData(Uri.parse(LinkRouter.buildDeepLink(remoteMessage.getData())));
             intentNoti.putExtra("extra_fcm", true);
             contentIntent = PendingIntent.getActivity(this, DEFAULT_REQUEST_CODE, intentNoti,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -316,12 +306,12 @@ public class FirebasePushMessageService extends FirebaseMessagingService {
         // show push notification
         Uri ringtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        q_2 style;
+        NotificationCompat.Style style;
         if (TextUtils.isEmpty(imageUri)) {
-            n_2 bigTextStyle = new n_2();
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
             style = bigTextStyle;
-            bigTextStyle.f(messageTitle);
-            bigTextStyle.e(messageBody);
+            bigTextStyle.setBigContentTitle(messageTitle);
+            bigTextStyle.bigText(messageBody);
         } else {
             // Download the notification image; falls back to a text style when it cannot be loaded
             Bitmap bitmap;
@@ -340,37 +330,34 @@ public class FirebasePushMessageService extends FirebaseMessagingService {
             // BitmapFactory also returns null for data it cannot decode, so that case takes the
             // same text fallback.
             if (bitmap != null) {
-                m_2 bigPictureStyle = new m_2();
-                bigPictureStyle.f(bitmap);
+                NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+                bigPictureStyle.bigPicture(bitmap);
                 style = bigPictureStyle;
             } else {
-                n_2 bigTextStyle = new n_2();
+                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
                 style = bigTextStyle;
-                bigTextStyle.f(messageTitle);
-                bigTextStyle.e(messageBody);
+                bigTextStyle.setBigContentTitle(messageTitle);
+                bigTextStyle.bigText(messageBody);
             }
         }
 
-        o_2 builder = new o_2(this, getString(2132018680));
-        builder.g(2131232573, 0);
-        if (builder.l != style) {
-            builder.l = style;
-            style.d(builder);
-        }
-        builder.e(Notification.FLAG_AUTO_CANCEL, true);
-        builder.h(ringtoneUri);
-        builder.d(messageTitle);
-        builder.c(messageBody);
-        builder.g = contentIntent;
-        t_2 notificationManager = new t_2(this);
-        notificationManager.b((int) System.currentTimeMillis(), builder.a());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(2132018680));
+        builder.setSmallIcon(2131232573, 0);
+        builder.setStyle(style);
+        builder.setAutoCancel(true);
+        builder.setSound(ringtoneUri);
+        builder.setContentTitle(messageTitle);
+        builder.setContentText(messageBody);
+        builder.setContentIntent(contentIntent);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
+        notificationManager.notify((int) System.currentTimeMillis(), builder.build());
     }
 
     /**
      * Called with a refreshed registration token; stores it when it changed.
      */
     @Override
-    public void e(String token) {
+    public void onNewToken(String token) {
         // The token is handed to updateToken, which skips storage and the server update when the
         // token is null or unchanged.
         LogUtil.logDebug("FirebasePushMessageService", "onNewToken Refresh token: " + token);
