@@ -17,6 +17,7 @@ import tid.sktelecom.ssolib.common.JsonUtil;
 import tid.sktelecom.ssolib.common.DeviceInfo2;
 import tid.sktelecom.ssolib.common.RequestValidator;
 import tid.sktelecom.ssolib.common.RsaHelper;
+import tid.sktelecom.ssolib.common.UrlSafeBase64;
 import tid.sktelecom.ssolib.common.SsoLog;
 import tid.sktelecom.ssolib.database.PrefStore;
 import tid.sktelecom.ssolib.http.HttpSyncClient;
@@ -87,8 +88,8 @@ public class CallerAppValidator {
             // later.
             AesCipher aesCipher = new AesCipher(null);
             PublicKey pubKey = RsaHelper.createPublicKey(
-                    preferences.getValue("PREF_RSA_MODULUS", ""),
-                    preferences.getValue("PREF_RSA_EXPONENT", ""));
+                    preferences.getString("PREF_RSA_MODULUS", ""),
+                    preferences.getString("PREF_RSA_EXPONENT", ""));
             mSessionKey = RsaHelper.encrypt(aesCipher.getKey(), pubKey);
             mUnifiedDeviceId = aesCipher.encrypt(DeviceInfo2.getStoredDeviceId(context));
             mAesKey = aesCipher.getKey();
@@ -102,7 +103,7 @@ public class CallerAppValidator {
         // The client app hash covers client id, signing hash and start time in a fixed layout,
         // e.g. clientId "abc", hash "123" and time 1700000000000 give "abc#T123#I1700000000000#D".
         // The same startTime_ is sent as the timestamp, so both must come from one reading.
-        String packageSigningHashBigIntString = RsaHelper.toPositiveBigIntString(DeviceInfo2.getPackageSignatureHash(context, clientAppName));
+        String packageSigningHashBigIntString = RsaHelper.toPositiveBigIntString(UrlSafeBase64.encode(DeviceInfo2.getPackageSignatureHash(context, clientAppName)));
         StringBuilder sb = new StringBuilder();
         sb.append(ssoThirdPartyRequest.getClientId());
         sb.append("#T");
@@ -121,7 +122,7 @@ public class CallerAppValidator {
             SsoLog.warn(e.toString());
         }
 
-        ssoRequest.getBodyData().setKID(preferences.getValue("PREF_RSA_KID", null));
+        ssoRequest.getBodyData().setKID(preferences.getString("PREF_RSA_KID", null));
         ssoRequest.getBodyData().setUnifiedDeviceId(mUnifiedDeviceId);
         ssoRequest.getBodyData().setSessionKey(mSessionKey);
         ssoRequest.getBodyData().setClientAppHash(hashString);
@@ -134,9 +135,9 @@ public class CallerAppValidator {
         SSORequest newSsoRequest = (SSORequest) ssoRequest.clone();
         if (RequestValidator.validateRequest(ssoRequest, "/sso/api/v1/clientvalidate.do")) {
             HttpSyncClient client = new HttpSyncClient(context);
-            client.setPath("/sso/api/v1/clientvalidate.do");
-            client.setBody(newSsoRequest.getJsonString());
-            HttpSyncResponse res2 = client.execute();
+            client.setUrl("/sso/api/v1/clientvalidate.do");
+            client.addParamsJson(newSsoRequest.getJsonString());
+            HttpSyncResponse res2 = client.send();
 
             // 결과를 분석하고, 토큰을 저장한다.
             if (res2 != null && null != res2.getResult()) {
@@ -189,7 +190,7 @@ public class CallerAppValidator {
                                                 SsoLog.error(e.getMessage());
                                                 tokenCreateTime = System.currentTimeMillis();
                                             }
-                                            SSOInterface.getDBHandler(context).insertToken(
+                                            SSOInterface.getDBHandler(context).saveToken(
                                                     ssoType,
                                                     ssoId,
                                                     ssoToken,
@@ -255,7 +256,7 @@ public class CallerAppValidator {
                             // 4: third-party token sync
                             if (action == 4) {
                                 SsoLog.debug("_GET_3RD_, run internalSsoLogin after GET_3RD");
-                                ArrayList<SSOToken> tokenList = SSOInterface.getDBHandler(context).getTokenList();
+                                ArrayList<SSOToken> tokenList = SSOInterface.getDBHandler(context).getAllTokens();
                                 // With no tokens after the sync, the user is sent to a webview
                                 // login. It is posted to the main looper because the delegate may
                                 // run on another thread.
@@ -297,8 +298,8 @@ public class CallerAppValidator {
             // Clearing the service's held tokens and refreshing the database before the sync means
             // the token list read in the delegate reflects only what this sync brings.
             serviceConnection.setMyTokens(null);
-            SSOInterface.getDBHandler(context).refreshTokens(false);
-            ArrayList<SSOToken> tokenList = SSOInterface.getDBHandler(context).getTokenList();
+            SSOInterface.getDBHandler(context).clearTokens(false);
+            ArrayList<SSOToken> tokenList = SSOInterface.getDBHandler(context).getAllTokens();
             if (null != tokenList && tokenList.size() > 0) {
                 SsoLog.warn("_GET_3RD_, token database is not empty! count=" + tokenList.size());
             } else {

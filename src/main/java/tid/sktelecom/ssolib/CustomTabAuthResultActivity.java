@@ -32,7 +32,7 @@ import javax.net.ssl.TrustManager;
 
 import lombok.SneakyThrows;
 
-import tid.sktelecom.ssolib.customtab.CustomTabSessionHelper;
+import tid.sktelecom.ssolib.customtabs.CustomTabSessionHelper;
 import tid.sktelecom.ssolib.common.AesCipher;
 import tid.sktelecom.ssolib.common.DefaultConstants;
 import tid.sktelecom.ssolib.common.DeviceInfo2;
@@ -109,8 +109,8 @@ public class CustomTabAuthResultActivity extends Activity implements CustomTabSe
     public void onDestroy() {
         super.onDestroy();
         if (this.sessionHelper != null) {
-            this.sessionHelper.unbindCustomTabsService((Activity)this);
-            this.sessionHelper.setSessionCallback((CustomTabSessionHelper.SessionCallback) null);
+            this.sessionHelper.unbind((Activity)this);
+            this.sessionHelper.setListener((CustomTabSessionHelper.SessionCallback) null);
         }
 
     }
@@ -215,14 +215,14 @@ public class CustomTabAuthResultActivity extends Activity implements CustomTabSe
      */
     private boolean bindCustomTabSession() {
         sessionHelper = new CustomTabSessionHelper();
-        sessionHelper.setSessionCallback(this);
-        boolean isCustomTabAvailable = sessionHelper.bindCustomTabsService(this);
+        sessionHelper.setListener(this);
+        boolean isCustomTabAvailable = sessionHelper.bind(this);
         this.authStarted = true;
         return isCustomTabAvailable;
     }
 
     @Override
-    public void onServiceDisconnected() {
+    public void onDisconnected() {
     }
 
     /**
@@ -230,7 +230,7 @@ public class CustomTabAuthResultActivity extends Activity implements CustomTabSe
      * used so the tab is opened on the bound connection.
      */
     @Override
-    public void openCustomTab() {
+    public void onConnected() {
         SsoLog.debug(SsoLog.getTag(), "[chrome]request url:" + this.requestUrl);
         CustomTabsSession session = sessionHelper.getSession();
         CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(session).build();
@@ -329,7 +329,7 @@ public class CustomTabAuthResultActivity extends Activity implements CustomTabSe
             } catch (SsoException ssoException) {
                 SsoLog.error(SsoLog.getTag(), ssoException.getMessage());
                 if (callback != null) {
-                    callback.onAuthError(ssoException.getErrorCode(), ssoException.getErrorMap());
+                    callback.onAuthError(ssoException.getError(), ssoException.getExtras());
                 }
             } catch (Exception exception) {
                 SsoLog.error(SsoLog.getTag(), exception.getMessage());
@@ -560,7 +560,7 @@ public class CustomTabAuthResultActivity extends Activity implements CustomTabSe
                 if (!CustomTabAuthResultActivity.startAuthFromActivity(CustomTabAuthResultActivity.this)) {
                     if (getAuthCallback() != null) {
                         LoginWithWebviewParam loginWithWebviewParam = new LoginWithWebviewParam();
-                        if (SSOInterface.getDBHandler(CustomTabAuthResultActivity.getContext(CustomTabAuthResultActivity.this)).getTokenList().size() > 0) {
+                        if (SSOInterface.getDBHandler(CustomTabAuthResultActivity.getContext(CustomTabAuthResultActivity.this)).getAllTokens().size() > 0) {
                             loginWithWebviewParam.setServiceType("11");
                         } else {
                             loginWithWebviewParam.setServiceType("10");

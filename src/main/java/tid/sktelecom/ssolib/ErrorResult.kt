@@ -20,7 +20,7 @@ import java.io.StringWriter
 import kotlin.jvm.internal.o_2
 import tid.sktelecom.ssolib.common.DefaultConstants
 import tid.sktelecom.ssolib.common.DeviceInfo2
-import tid.sktelecom.ssolib.util.BrowserInfo
+import tid.sktelecom.ssolib.customtabs.BrowserInfo
 
 /**
  * Holds error-report fields for one call and turns them into an ErrorList; every field stays null
@@ -49,7 +49,7 @@ class ErrorResult(appName: String?, appKey: String?) {
         } else {
             this.appName = appName
             this.appKey = appKey
-            browserPkgName = BrowserInfo.getBrowserPkgName(SSOInterface.getContext())
+            browserPkgName = BrowserInfo.getPackageNameToUse(SSOInterface.getContext())
             sdkVersion = DefaultConstants.SDK_VERSION
         }
     }
@@ -99,9 +99,9 @@ class ErrorResult(appName: String?, appKey: String?) {
 
         val appEventBuilder =
             TidAppEvents.EventBuilder(
-                context,
-                appName,
-                appKey
+                context!!,
+                appName ?: "",
+                appKey ?: ""
             )
         // Optional fields are copied only when hasValue accepts them, so rejected values leave the
         // builder's own value in place.
@@ -113,7 +113,7 @@ class ErrorResult(appName: String?, appKey: String?) {
         }
         appEventBuilder.sdkEnabled = sdkEnabled
         appEventBuilder.sdkSecure = sdkSecure
-        appEventBuilder.sdkVersion = sdkVersion
+        appEventBuilder.sdkVersion = sdkVersion ?: ""
         appEventBuilder.deviceId = deviceId
 
         if (exception != null) {

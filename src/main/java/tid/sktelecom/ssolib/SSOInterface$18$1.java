@@ -2,7 +2,6 @@ package tid.sktelecom.ssolib;
 
 import android.text.TextUtils;
 
-import app.text.NetworkEventListenerFactory;
 import tid.sktelecom.ssolib.common.DefaultConstants;
 import tid.sktelecom.ssolib.common.JsonUtil;
 import tid.sktelecom.ssolib.common.SsoLog;
@@ -35,7 +34,7 @@ class SSOInterface$18$1 extends HttpCallback {
         if ("OK".equals(result)) {
             SsoLog.logPerformance(DefaultConstants.PERFORMANCE_TAG_PREFIX, "API Call", "success",
                     SSOInterface.getAppPackageName(),
-                    NetworkEventListenerFactory.newBuilderString("/sso/api/v1/ssovalidate.do,").append(System.currentTimeMillis() - outer.startTime).toString());
+                    new StringBuilder("/sso/api/v1/ssovalidate.do,").append(System.currentTimeMillis() - outer.startTime).toString());
             if (!TextUtils.isEmpty(reason)) {
                 try {
                     SSOResponse response = JsonUtil.fromJson(reason, SSOResponse.class);

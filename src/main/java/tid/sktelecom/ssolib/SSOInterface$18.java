@@ -39,7 +39,7 @@ class SSOInterface$18 implements SSOInterface.AuthCallback {
     }
 
     @Override
-    public void onResponse(String result, String reason) {
+    public void onResponse2(String result, String reason) {
         // Only one of accessToken and ssoToken is used for sending: migrated installs send the
         // access token, others the SSO token pair.
         String accessToken = null;

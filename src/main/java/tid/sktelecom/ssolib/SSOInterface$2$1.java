@@ -2,8 +2,6 @@ package tid.sktelecom.ssolib;
 
 import android.text.TextUtils;
 
-import app.text.ChunkedLogger;
-import app.text.NetworkEventListenerFactory;
 
 import java.text.ParseException;
 
@@ -76,8 +74,8 @@ class SSOInterface$2$1 extends HttpCallback {
                                         && !(outer.request.getBodyData().getServiceType().equals("1B"))) {
                                     // The QR code is removed so the webview login does not reuse
                                     // it.
-                                    if (outer.extraMap.containsKey("qr_code")) {
-                                        outer.extraMap.remove("qr_code");
+                                    if (outer.map.containsKey("qr_code")) {
+                                        outer.map.remove("qr_code");
                                     }
                                     
                                     LoginWithWebviewParam param = new LoginWithWebviewParam();
@@ -92,11 +90,11 @@ class SSOInterface$2$1 extends HttpCallback {
                                     param.setLinkChannelID(outer.linkChannelId);
                                     param.setLinkIsRealName(outer.linkIsRealName);
                                     param.setMultiAppLinkCode(outer.multiAppLinkCode);
-                                    param.setLinkIsAgreeProcess(outer.linkIsAgreeProcess);
+                                    param.setLinkIsAgreeProcess(outer.channelAgree);
     
                                     
                                     SSOInterface.lastResult = outer.ssoInterface.startWebviewLogin(
-                                            outer.extraMap, param, outer.callback);
+                                            outer.map, param, outer.callback);
                                     // Returning here skips finishRequest; the webview login
                                     // reports to the callback itself.
                                     return;
@@ -118,7 +116,7 @@ class SSOInterface$2$1 extends HttpCallback {
                                 param.setLinkChannelID(outer.linkChannelId);
                                 param.setLinkIsRealName(outer.linkIsRealName);
                                 param.setMultiAppLinkCode(outer.multiAppLinkCode);
-                                param.setLinkIsAgreeProcess(outer.linkIsAgreeProcess);
+                                param.setLinkIsAgreeProcess(outer.channelAgree);
                                 
                                 if(outer.dontNeedSessions){
                                     param.setDontNeeedSessions(true);
@@ -126,7 +124,7 @@ class SSOInterface$2$1 extends HttpCallback {
 
                                 
                                 SSOInterface.lastResult = outer.ssoInterface.startWebviewLogin(
-                                        outer.extraMap, param, outer.callback);
+                                        outer.map, param, outer.callback);
                                 return;
                             }
                         }                        
@@ -184,7 +182,7 @@ class SSOInterface$2$1 extends HttpCallback {
                         if (SSOInterface.lastResult == SsoErrorCode.COMMON_SUCCESS) {
                             SsoLog.logPerformance(DefaultConstants.PERFORMANCE_TAG_PREFIX, "API Call", "success",
                                     SSOInterface.getAppPackageName(), 
-                                    NetworkEventListenerFactory.newBuilderString("/sso/api/v1/ssologin.do,").append(System.currentTimeMillis() - startTime).toString());
+                                    new StringBuilder("/sso/api/v1/ssologin.do,").append(System.currentTimeMillis() - startTime).toString());
 
                             boolean autoRefreshYN = !("N".equalsIgnoreCase(refreshYN));
                             boolean autoLoginYN = "Y".equalsIgnoreCase(response.getSSOTokenSet()
@@ -217,8 +215,8 @@ class SSOInterface$2$1 extends HttpCallback {
                                         ServiceConnectionManager manager = SSOInterface.getServiceConnectionManager(SSOInterface.getActiveContext());
                                         Object[] syncArgs = new Object[2];
                                         syncArgs[0] = 1;
-                                        StringBuilder builder = ChunkedLogger.buildFiveStrings(ssoLoginId, ":", sessionId, ":", sessionKey);
-                                        NetworkEventListenerFactory.appendStrings(builder, ":", realYN, ":");
+                                        StringBuilder builder = new StringBuilder().append(ssoLoginId).append(":").append(sessionId).append(":").append(sessionKey);
+                                        builder.append(":").append(realYN).append(":");
                                         syncArgs[1] = builder.append(String.valueOf(ssoSessionTime)).toString();
                                         manager.StartSync(syncArgs);
                                     }
@@ -267,17 +265,17 @@ class SSOInterface$2$1 extends HttpCallback {
             param.setMergeLoginID(outer.mergeLoginID);
             param.setRetry(true);
             param.setWidget(outer.widget);
-            param.setShowLoadingPopup(outer.showLoadingPopup);
+            param.setShowLoadingPopup(outer.showLoading);
             param.setLocalAutoLogin(outer.localAutoLogin);
             param.setBackground(outer.background);
             param.setLinkChannelID(outer.linkChannelId);
             param.setLinkChannelName(outer.linkChannelName);
             param.setLinkIsRealName(outer.linkIsRealName);
             param.setMultiAppLinkCode(outer.multiAppLinkCode);
-            param.setLinkIsAgreeProcess(outer.linkIsAgreeProcess);
+            param.setLinkIsAgreeProcess(outer.channelAgree);
 
             // The retry reports to the callback itself, so finishRequest is not called here.
-            SSOInterface.lastResult = SSOInterface.delegateLoginWithUserId(outer.ssoInterface, outer.extraMap, param, outer.callback);
+            SSOInterface.lastResult = SSOInterface.delegateLoginWithUserId(outer.ssoInterface, outer.map, param, outer.callback);
         } else {
             SSOInterface.lastResult = code;
 

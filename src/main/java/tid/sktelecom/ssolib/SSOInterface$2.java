@@ -22,7 +22,11 @@ class SSOInterface$2 implements SSOInterface.AuthCallback {
     public final boolean extraFlag2;
     public final boolean extraFlag3;
     public final boolean extraFlag1;
-    public final String linkIsRealName;
+    public final boolean linkIsRealName;
+    public String mergeLoginID;
+    public String linkChannelName;
+    public boolean retried;
+    public boolean dontNeedSessions;
     public final HashMap map;
     public final boolean showLoading;
     public final boolean channelAgree;
@@ -45,7 +49,7 @@ class SSOInterface$2 implements SSOInterface.AuthCallback {
             PrefStore prefStore, SSOToken token, String errorDetail, SSORequest request,
             boolean localAutoLogin, boolean widget, boolean background, String serviceType,
             String loginId, String linkChannelId, String multiAppLinkCode, boolean channelAgree,
-            boolean showLoading, HashMap map, String linkIsRealName,
+            boolean showLoading, HashMap map, boolean linkIsRealName,
             boolean extraFlag1, boolean extraFlag2, boolean extraFlag3
     ) {
         this.ssoInterface = ssoInterface;

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import tid.sktelecom.ssolib.common.SsoLog;
 import tid.sktelecom.ssolib.database.TokenDatabase;
 import tid.sktelecom.ssolib.model.SSOToken;
-import app.text.NetworkEventListenerFactory;
 
 class SSOInterface$20$1 implements Runnable {
     public final SSOInterface$20 this$0;
@@ -20,9 +19,9 @@ class SSOInterface$20$1 implements Runnable {
     public void run() {
         // Takes the token returned by getFromEnd with -1 and removes its stored entry, keyed by
         // login ID and whether it was a local auto-login token.
-        SSOToken token = (SSOToken) NetworkEventListenerFactory.getFromEnd(this.tokens, -1);
+        SSOToken token = (SSOToken) this.tokens.get(this.tokens.size() - 1);
         TokenDatabase dbHandler = SSOInterface.getDBHandler(SSOInterface.getActiveContext());
         dbHandler.deleteToken(token.getLoginID(), "Y".equalsIgnoreCase(token.getLocalAutoLoginYn()));
-        SsoLog.debug(SsoLog.getTag(), NetworkEventListenerFactory.newBuilderString("회원가입 토큰 삭제 : loginId:").append(token.getLoginID()).toString());
+        SsoLog.debug(SsoLog.getTag(), new StringBuilder("회원가입 토큰 삭제 : loginId:").append(token.getLoginID()).toString());
     }
 }

@@ -55,7 +55,7 @@ class SSOInterface$20$2 implements SSOInterface.AuthCallback {
                         SsoErrorCode.COMMON_ERROR_RESULT_TYPE_ERROR,
                         e,
                         "/auth/authorize.do",
-                        parent.tag,
+                        parent.loginId,
                         parent.request.getQueryString()
                 );
             }
@@ -84,7 +84,7 @@ class SSOInterface$20$2 implements SSOInterface.AuthCallback {
                         loginParam = new LoginWithWebviewParam();
                         loginParam.setSsoLoginID(loginId);
                         loginParam.setServiceType("90");
-                        SSOInterface.delegateLoginByInApp(parent.ssoInterface, SSOInterface.getActiveContext(), parent.paramMap, loginParam, parent.callback);
+                        SSOInterface.delegateLoginByInApp(parent.ssoInterface, SSOInterface.getActiveContext(), parent.params, loginParam, parent.resultCallback);
                         return;
                     }
 
@@ -116,7 +116,7 @@ class SSOInterface$20$2 implements SSOInterface.AuthCallback {
                                     SsoErrorCode.COMMON_ERROR_DECRYPT_FAIL,
                                     e,
                                     "/auth/authorize.do",
-                                    parent.tag,
+                                    parent.loginId,
                                     parent.request.getQueryString()
                             );
                             ssoToken = null;
@@ -169,7 +169,7 @@ class SSOInterface$20$2 implements SSOInterface.AuthCallback {
                                     SsoErrorCode.COMMON_ERROR_DECRYPT_FAIL,
                                     e,
                                     "/auth/authorize.do",
-                                    parent.tag,
+                                    parent.loginId,
                                     parent.request.getQueryString()
                             );
                         }
@@ -254,7 +254,7 @@ class SSOInterface$20$2 implements SSOInterface.AuthCallback {
                                         SsoErrorCode.COMMON_ERROR_RESULT_NON_STANDARD_WEBVIEW,
                                         null,
                                         "/auth/authorize.do",
-                                        parent.tag,
+                                        parent.loginId,
                                         parent.request.getQueryString()
                                 );
                             }
@@ -274,7 +274,7 @@ class SSOInterface$20$2 implements SSOInterface.AuthCallback {
                         SsoErrorCode.COMMON_ERROR_RESULT_TYPE_ERROR,
                         null,
                         "/auth/authorize.do",
-                        parent.tag,
+                        parent.loginId,
                         parent.request.getQueryString()
                 );
             }
@@ -289,7 +289,7 @@ class SSOInterface$20$2 implements SSOInterface.AuthCallback {
                     SsoErrorCode.COMMON_ERROR_RESULT_TYPE_ERROR,
                     null,
                     "/auth/authorize.do",
-                    parent.tag,
+                    parent.loginId,
                     parent.request.getQueryString()
             );
         } else {
@@ -302,29 +302,29 @@ class SSOInterface$20$2 implements SSOInterface.AuthCallback {
                 param.setResultCode(resultCode);
                 // For these result codes the response holds the login ID itself, not JSON.
                 param.setLoginID(response);
-                param.setLinkChannelName(parent.linkChannelName);
+                param.setLinkChannelName(parent.webviewParam.getLinkChannelName());
                 param.setLinkChannelID(parent.linkChannelId);
-                param.setLinkIsRealName(parent.linkIsRealName);
-                SSOInterface.delegateHandleSelectUserIdResult(parent.ssoInterface, parent.paramMap, param, parent.callback);
+                param.setLinkIsRealName(parent.webviewParam.getLinkIsRealName());
+                SSOInterface.delegateHandleSelectUserIdResult(parent.ssoInterface, parent.params, param, parent.resultCallback);
             } else if (!TextUtils.isEmpty(resultHolder[0]) && !TextUtils.isEmpty(resultHolder[1])) {
                 loginParam = new LoginWithWebviewParam();
                 loginParam.setServiceType("93");
                 loginParam.setServiceTypeChangeAble(false);
                 loginParam.setSsoLoginID(resultHolder[0]);
                 loginParam.setSessionId(resultHolder[1]);
-                loginParam.setLocalAutoLogin(parent.localAutoLogin);
-                SSOInterface.lastResult = SSOInterface.delegateLoginWithWebview(parent.ssoInterface, parent.paramMap, loginParam, parent.callback);
+                loginParam.setLocalAutoLogin(parent.autoLogin);
+                SSOInterface.lastResult = SSOInterface.delegateLoginWithWebview(parent.ssoInterface, parent.params, loginParam, parent.resultCallback);
             } else {
-                SSOInterface.finishRequest(parent.callback);
+                SSOInterface.finishRequest(parent.resultCallback);
             }
         } else {
-            SSOInterface.finishRequest(parent.callback);
+            SSOInterface.finishRequest(parent.resultCallback);
         }
     }
 
     @Override
     public void onError(SsoErrorCode errorCode) {
         SSOInterface.lastResult = errorCode;
-        SSOInterface.finishRequest(parent.callback);
+        SSOInterface.finishRequest(parent.resultCallback);
     }
 }

@@ -3,13 +3,12 @@ package tid.sktelecom.ssolib;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.text.NetworkEventListenerFactory;
 
 import java.security.PublicKey;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import tid.sktelecom.ssolib.browser.BrowserInfo;
+import tid.sktelecom.ssolib.customtabs.BrowserInfo;
 import tid.sktelecom.ssolib.common.AesCipher;
 import tid.sktelecom.ssolib.common.DefaultConstants;
 import tid.sktelecom.ssolib.common.DeviceInfo2;
@@ -127,7 +126,7 @@ class SSOInterface$20 implements SSOInterface.AuthCallback {
             this.request.getDeviceInfo().setImei(DeviceInfo2.getSerialNumber(SSOInterface.getActiveContext()));
             this.request.getDeviceInfo().setDeviceId(DeviceInfo2.getOrCreateDeviceId(SSOInterface.getActiveContext(), true));
             this.request.getDeviceInfo().setAppName(SSOInterface.getAppPackageName());
-            String inAppBrowser = BrowserInfo.findInAppBrowser(SSOInterface.getActiveContext());
+            String inAppBrowser = BrowserInfo.getPackageNameToUse(SSOInterface.getActiveContext());
             // Wait for the token sync before reporting the stored token count
             if (syncThread != null) {
                 try {
@@ -264,7 +263,7 @@ class SSOInterface$20 implements SSOInterface.AuthCallback {
                     try {
                         if (!TextUtils.isEmpty(sessionToken)) {
                             byte[] hexBytes = DeviceInfo2.hexToBytes(sessionToken);
-                            String encryptedSessionToken = new AesCipher(aesKey).encryptBytes(hexBytes);
+                            String encryptedSessionToken = new AesCipher(aesKey).encrypt(hexBytes);
                             this.request.getBodyData().setSessionToken(encryptedSessionToken);
                         }
                     } catch (Exception e3) {
@@ -290,14 +289,14 @@ class SSOInterface$20 implements SSOInterface.AuthCallback {
                 // finished here; on success, SSOInterface$20$2 finishes it.
                 if ((SSOInterface.lastResult = SSOInterface.sendRequest(this.ssoInterface, this.request, "/auth/authorize.do", this.params, new SSOInterface$20$2(this, aesKey, startTime, resultHolder))) != SsoErrorCode.COMMON_SUCCESS) {
                     // The logged figure is the milliseconds elapsed since startTime.
-                    SsoLog.logPerformance(DefaultConstants.PERFORMANCE_TAG_PREFIX, "API Call", "fail", SSOInterface.getAppPackageName(), NetworkEventListenerFactory.newBuilderString("/auth/authorize.do [").append(SSOInterface.lastResult.getCode()).append("],").append(System.currentTimeMillis() - startTime).toString());
+                    SsoLog.logPerformance(DefaultConstants.PERFORMANCE_TAG_PREFIX, "API Call", "fail", SSOInterface.getAppPackageName(), new StringBuilder("/auth/authorize.do [").append(SSOInterface.lastResult.getCode()).append("],").append(System.currentTimeMillis() - startTime).toString());
                     SSOInterface.finishRequest(this.resultCallback);
                 }
                 return;
             }
-            SsoLog.debugWithTag(SsoLog.getTag(), NetworkEventListenerFactory.newBuilderString("not match serviceType:").append(this.serviceType).toString());
+            SsoLog.debug(SsoLog.getTag(), new StringBuilder("not match serviceType:").append(this.serviceType).toString());
             this.request.getBodyData().setServiceType(null);
-            SSOInterface.lastResult = SSOInterface.makeError(SsoErrorCode.COMMON_ERROR_INVAILD_PARAM, new Exception(NetworkEventListenerFactory.newBuilderString("not match serviceType:").append(this.serviceType).toString()), null, null);
+            SSOInterface.lastResult = SSOInterface.makeError(SsoErrorCode.COMMON_ERROR_INVAILD_PARAM, new Exception(new StringBuilder("not match serviceType:").append(this.serviceType).toString()), null, null);
             SSOInterface.finishRequest(this.resultCallback);
             return;
         }

@@ -2,7 +2,6 @@ package tid.sktelecom.ssolib;
 
 import android.text.TextUtils;
 
-import app.text.NetworkEventListenerFactory;
 
 import tid.sktelecom.ssolib.common.SsoLog;
 import tid.sktelecom.ssolib.http.HttpCallback;
@@ -22,7 +21,7 @@ class SSOInterface$3$1 extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(String resultString, String responseCode) {
+    public void onResponse(String resultString, String responseCode) {
         // The pending request is cleared first, so it no longer refers to this finished
         // connection.
         SSOInterface.setPendingHttpRequest(null);
@@ -39,7 +38,7 @@ class SSOInterface$3$1 extends HttpCallback {
                 SSOInterface.getServiceConnectionManager(SSOInterface.getActiveContext()).StartSync(new Object[]{Integer.valueOf(2), this.token.getLoginID()});
             }
         }
-        SsoLog.debug(NetworkEventListenerFactory.newBuilderString("logout isClose : ").append(this.parent.isClose).toString());
+        SsoLog.debug(new StringBuilder("logout isClose : ").append(this.parent.isClose).toString());
         if (this.parent.isClose) {
             SSOInterface.finishRequest(this.parent.resultCallback);
         } else {
@@ -51,7 +50,7 @@ class SSOInterface$3$1 extends HttpCallback {
      * A server failure still counts as a logout success, but local tokens are kept.
      */
     @Override
-    public void onFailure(SsoErrorCode errCode) {
+    public void onError(SsoErrorCode errCode) {
         SSOInterface.lastResult = SsoErrorCode.COMMON_SUCCESS;
         if (this.parent.isClose) {
             SSOInterface.finishRequest(this.parent.resultCallback);

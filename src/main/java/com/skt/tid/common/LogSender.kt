@@ -8,12 +8,12 @@ class LogSender(private val events: TidAppEvents, private val data: ConvertData,
 
     override fun onSuccess() {
         // Ids are joined as a comma list, for example [3, 7] gives "3,7".
-        val idString = data.id.map(Long::toInt).joinToString(",")
-        events.database.deleteLogs(idString, callback)
+        val idString = data.id.map(Int::toInt).joinToString(",")
+        events.database.deleteErrorLogsByList(idString, callback)
     }
 
     override fun onFailure() {
         // On failure an empty id string is passed, and the callback still runs.
-        events.database.deleteLogs("", callback)
+        events.database.deleteErrorLogsByList("", callback)
     }
 }

@@ -41,24 +41,24 @@ class TidAppEvents(private val context: Context, host: String) {
         Logger.log(Logger.LogLevel.ERROR, "_SSOCommon_", "statDomain:${environment.url}")
     }
 
-    class EventBuilder(val context: Context, val code: String, val subCode: String) {
-        val level: Int = 5
-        var message: String? = null
-        var detail: String? = null
+    class EventBuilder(val context: Context, val errorCode: String, val errorType: String) {
+        val maxStackTraceLines: Int = 5
+        var sdkId: String? = null
+        var sdkName: String? = null
         var throwable: Throwable? = null
-        var extraOne: String? = null
-        var extraTwo: String? = null
-        var extraThree: String? = null
-        var extraFour: String? = null
-        var extraFive: String? = null
-        var title: String = ""
-        var summary: String = ""
-        var flagA: Boolean? = false
-        var flagB: Boolean? = false
-        var hint: String = ""
-        var note: String = ""
+        var loginId: String? = null
+        var requestURI: String? = null
+        var requestData: String? = null
+        var accessTokenInfo: String? = null
+        var fidoDeviceId: String? = null
+        var browserPkgName: String = ""
+        var inAppBrowserVer: String = ""
+        var sdkEnabled: Boolean? = false
+        var sdkSecure: Boolean? = false
+        var sdkVersion: String = ""
+        var deviceId: String = ""
 
-        fun isNotBlank(str: String?): Boolean = !(str == null || str.equals("null", ignoreCase = true) || str.trim().isEmpty())
+        fun hasValue(str: String?): Boolean = !(str == null || str.equals("null", ignoreCase = true) || str.trim().isEmpty())
 
     }
 
@@ -68,7 +68,7 @@ class TidAppEvents(private val context: Context, host: String) {
             // A null conversion result drops the error list without storing it.
             val data = o_2.o(errorList) ?: return
             CoroutineScope(Dispatchers.IO).launch {
-                val ret = database.insertLog(data)
+                val ret = database.insertErrorLog(data)
                 // Sending starts only when the insert reports more than zero, so a failed insert
                 // triggers no send.
                 if (ret > 0) {
@@ -90,7 +90,7 @@ class TidAppEvents(private val context: Context, host: String) {
                 return
             }
             senderJob = CoroutineScope(Dispatchers.IO).launch {
-                val data = database.selectLogs()
+                val data = database.selectErrorLog()
                 val ids = data?.id
                 if (data == null || ids.isNullOrEmpty()) {
                     Logger.log(Logger.LogLevel.ERROR, "_SSOCommon_", "No logs to send.")
@@ -121,7 +121,7 @@ class TidAppEvents(private val context: Context, host: String) {
     private inner class TempInsertContinuation(private val logLine: String) {
 
         suspend operator fun invoke() {
-            database.insertLog(logLine)
+            database.insertErrorLog(logLine)
         }
 
     }

@@ -79,7 +79,7 @@ public abstract class AddedResultCallback implements SSOInterface.ResultCallback
 
             } else {
                 //로컬DB로부터 로그인 리스트를 가져옴
-                ssoTokenList = SSOInterface.getDBHandler(mContext).getTokenList();
+                ssoTokenList = SSOInterface.getDBHandler(mContext).getAllTokens();
 
             }
 

@@ -18,7 +18,7 @@ public class AesCipher {
     private byte[] keyBytes;
     private final String transformation = "AES/ECB/PKCS7Padding";
 
-    public AesCipher(String key) {
+    public AesCipher(String key) throws java.security.NoSuchAlgorithmException {
         if (key != null && !"".equals(key)) {
             this.key = key;
         } else {

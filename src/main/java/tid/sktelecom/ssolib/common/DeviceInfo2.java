@@ -26,7 +26,7 @@ import tid.sktelecom.ssolib.SSOInterface;
 import tid.sktelecom.ssolib.database.PrefStore;
 import tid.sktelecom.ssolib.manager.ServiceConnectionManager;
 import tid.sktelecom.ssolib.service.SyncDelegate;
-import wc.ByteCodec;
+import android.util.Base64;
 
 public class DeviceInfo2 {
 
@@ -79,7 +79,7 @@ public class DeviceInfo2 {
 
 	public static String getStoredDeviceId(Context context) {
 
-		String deviceId = SSOInterface.getDBHandler(context).getDeviceId();
+		String deviceId = new PrefStore(context).getString("PREF_DEVICE_ID", null);
 
 		if (!TextUtils.isEmpty(deviceId))
 			return deviceId;
@@ -92,7 +92,7 @@ public class DeviceInfo2 {
 		String randomData = "YOUR_DEVICE_ID_SALT_PLACEHOLDER_HERE";
 		// The salt is appended so the string is at least 32 characters before being cut to exactly
 		// 32; a null Android ID becomes the text "null" here.
-		return new String(ByteCodec.encode((DEVICE_ID + randomData).substring(0, 32).getBytes()));
+		return new String(Base64.encode((DEVICE_ID + randomData).substring(0, 32).getBytes(), Base64.NO_WRAP));
 	}
 
 	public static String getDeviceName(Context context) {
@@ -336,7 +336,7 @@ public class DeviceInfo2 {
 		return result.toString();
 	}
 
-	public static long parseDateToMillis(String formatString, String dateString) {
+	public static long parseDateToMillis(String formatString, String dateString) throws java.text.ParseException {
 		long result = 0;
 		try {
 			// Format and parse errors, including a null date, leave undeclared as the original

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import java.util.Arrays;
 import java.util.List;
 
-import t5.ViewFinder;
+import com.google.gson.internal.Primitives;
 import tid.sktelecom.ssolib.model.SSOBaseResult;
 
 public class JsonUtil {
@@ -24,7 +24,7 @@ public class JsonUtil {
 			Object out = gson.fromJson(jsonString, type);
 			// Wrapping a primitive class lets cast succeed for boxed results, for example
 			// int.class becomes Integer.
-			result = ViewFinder.wrapPrimitive(type).cast(out);
+			result = Primitives.wrap(type).cast(out);
 			if (result instanceof SSOBaseResult) {
 				((SSOBaseResult) result).postProcess();
 			}
@@ -41,7 +41,7 @@ public class JsonUtil {
 	public static final <T> List<T> fromJsonArray(String jsonString, Class<T[]> classOfT) {
 		Gson gson = new Gson();
 		Object out = gson.fromJson(jsonString, classOfT);
-		T[] array = ViewFinder.wrapPrimitive(classOfT).cast(out);
+		T[] array = Primitives.wrap(classOfT).cast(out);
 		return Arrays.asList(array);
 	}
 

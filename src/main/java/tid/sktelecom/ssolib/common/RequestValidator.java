@@ -10,7 +10,7 @@ import tid.sktelecom.ssolib.model.SSORequest;
 public class RequestValidator {
 
     public static boolean isMigrated(Context context) {
-        String contextId = SSOInterface.getDBHandler(context).getContextId();
+        String contextId = SSOInterface.getDBHandler(context).getUnifiedDeviceId();
 
         AccessTokenSet ats = SSOInterface.getDBHandler(context).getAccessTokenSet();
         String accessToken = null;
@@ -27,8 +27,8 @@ public class RequestValidator {
     }
 
     public static void clearLegacyData(Context context) {
-        SSOInterface.getDBHandler(context).clearContextId();
-        SSOInterface.getDBHandler(context).clearAccessTokenSet();
+        SSOInterface.getDBHandler(context).clearUnifiedDeviceId();
+        SSOInterface.getDBHandler(context).clearAccessTokens();
     }
 
     public static boolean isSimpleAuthType(String loginType) {

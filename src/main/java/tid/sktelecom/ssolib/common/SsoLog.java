@@ -7,8 +7,6 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import app.text.ChunkedLogger;
-import app.text.NetworkEventListenerFactory;
 
 public class SsoLog {
     private static int stackDepth = 1;
@@ -169,8 +167,8 @@ public class SsoLog {
     }
 
     public static void logPerformance(String performanceString, String labelString, String eventString, String fromString, String toString) {
-        String logMsg = NetworkEventListenerFactory.appendThree(
-                ChunkedLogger.buildFiveStrings(",", labelString, ",", eventString, ","), fromString, ",", toString);
+        String logMsg = new StringBuilder().append(",").append(labelString).append(",").append(eventString).append(",")
+                .append(fromString).append(",").append(toString).toString();
         log(LogLevel.d, performanceString, logMsg);
     }
 

@@ -2,8 +2,7 @@ package tid.sktelecom.ssolib.common;
 
 import java.io.UnsupportedEncodingException;
 
-import codec.BaseCodec;
-import codec.ByteCodec;
+import android.util.Base64;
 
 /**
  * UTIL class for Base64 encoding & decoding.
@@ -12,7 +11,7 @@ import codec.ByteCodec;
 public class UrlSafeBase64 {
     public static String encode(byte[] data) {
         try {
-            return new String(ByteCodec.encodeBytes(data), "UTF-8").replaceAll("\\+", "-").replaceAll("/", "_").replaceAll("=", "");
+            return new String(Base64.encode(data, Base64.NO_WRAP), "UTF-8").replaceAll("\\+", "-").replaceAll("/", "_").replaceAll("=", "");
         } catch (UnsupportedEncodingException e) {
         }
         return null;
@@ -28,14 +27,8 @@ public class UrlSafeBase64 {
             for (int i = 0; i < padCount; i++)
                 data += "=";
             byte[] input = data.getBytes("UTF-8");
-            ByteCodec byteCodec = new ByteCodec(0, ByteCodec.URL_SAFE_TABLE, false);
             if (input != null && input.length != 0) {
-                BaseCodec.State state = new BaseCodec.State();
-                byteCodec.process(input, 0, input.length, state);
-                byteCodec.process(input, 0, -1, state);
-                byte[] realData = new byte[state.resultLength];
-                byteCodec.readResult(realData, 0, realData.length, state);
-                return realData;
+                return Base64.decode(input, Base64.DEFAULT);
             }
             return input;
         } catch (UnsupportedEncodingException e) {

@@ -10,8 +10,7 @@ import android.text.TextUtils;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 
-import app.text.NetworkEventListenerFactory;
-import codec.ByteCodec;
+import android.util.Base64;
 import tid.sktelecom.ssolib.common.AesCipher;
 import tid.sktelecom.ssolib.common.DeviceInfo2;
 import tid.sktelecom.ssolib.common.SsoLog;
@@ -116,12 +115,12 @@ public class TokenDatabase {
 				// Entries without a version are skipped and keep their legacy encryption.
 				if (data.length >= 2) {
 
-					SsoLog.debug(NetworkEventListenerFactory.newBuilderString("_SSO_MIG_, delete old=").append(data[0]).toString());
+					SsoLog.debug(new StringBuilder("_SSO_MIG_, delete old=").append(data[0]).toString());
 					// The old row must be removed before saving. The unique name column holds the
 					// old ciphertext, so replace with the new ciphertext would not overwrite it.
 					deletePackage(data[0]);
 
-					SsoLog.debug(NetworkEventListenerFactory.newBuilderString("_SSO_MIG_, put=").append(data[0]).append(", ").append(data[1]).toString());
+					SsoLog.debug(new StringBuilder("_SSO_MIG_, put=").append(data[0]).append(", ").append(data[1]).toString());
 					savePackage(data[0], data[1]);
 				}
 			}
@@ -1241,7 +1240,7 @@ public class TokenDatabase {
 		temp = temp.substring(0, 32);
 
 		byte[] iByteArray = temp.getBytes();
-		String dens = new String(ByteCodec.decode(iByteArray));
+		String dens = new String(Base64.decode(iByteArray, Base64.DEFAULT));
 		return dens;
 	}
 

@@ -14,7 +14,7 @@ public class CallbackWrapper {
             SsoLog.debug("what=" + msg.what);
             switch (msg.what) {
                 case 2001:
-                    callback.onResult("OK", (String) msg.obj);
+                    callback.onResponse("OK", (String) msg.obj);
                     return;
                 case 2002:
                     callback.dispatch("FAIL", (HttpCallback.ErrorResult) msg.obj);

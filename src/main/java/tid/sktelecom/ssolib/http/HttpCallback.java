@@ -7,7 +7,7 @@ import tid.sktelecom.ssolib.common.DefaultConstants;
 
 public abstract class HttpCallback
 {
-  public abstract void onResult(String resultCode, String result);
+  public abstract void onResponse(String resultCode, String result);
 
   public abstract void onError(SsoErrorCode errorCode);
 

@@ -8,7 +8,7 @@ import android.os.IBinder;
 
 import java.text.ParseException;
 
-import tid.sktelecom.ssolib.CallerVerifier;
+import tid.sktelecom.ssolib.CallerAppValidator;
 import tid.sktelecom.ssolib.JNIModule;
 import tid.sktelecom.ssolib.SSOInterface;
 import tid.sktelecom.ssolib.Stub;
@@ -60,7 +60,7 @@ public class ReceiverService extends Service {
 			if(errCode < 0) //Authentication error
 			{
 				//log
-				SsoLog.logPerformance(DefaultConstants.LOG_SERVICE_ID, "Sync", "fail", getApplicationContext().getApplicationInfo().packageName, new StringBuilder(callerApp).append("_putTokenInfo,").append(System.currentTimeMillis()-sTime).toString());
+				SsoLog.logPerformance(DefaultConstants.PERFORMANCE_TAG_PREFIX, "Sync", "fail", getApplicationContext().getApplicationInfo().packageName, new StringBuilder(callerApp).append("_putTokenInfo,").append(System.currentTimeMillis()-sTime).toString());
 				return false;
 			} 
 		
@@ -78,10 +78,10 @@ public class ReceiverService extends Service {
 							Long.valueOf(params[4]).longValue(), false, DeviceInfo2.trimToEmpty(params[5]), DeviceInfo2.trimToEmpty(params[6]), DeviceInfo2.trimToEmpty(params[7]));
 				if(ret)
 					//log
-					SsoLog.logPerformance(DefaultConstants.LOG_SERVICE_ID, "Sync", "success", "receiver:" + getApplicationContext().getApplicationInfo().packageName, "caller:" + callerApp +"_putTokenInfo,"+(System.currentTimeMillis()-sTime)+"ms");
+					SsoLog.logPerformance(DefaultConstants.PERFORMANCE_TAG_PREFIX, "Sync", "success", "receiver:" + getApplicationContext().getApplicationInfo().packageName, "caller:" + callerApp +"_putTokenInfo,"+(System.currentTimeMillis()-sTime)+"ms");
 				else
 					//log
-					SsoLog.logPerformance(DefaultConstants.LOG_SERVICE_ID, "Sync", "fail", "receiver:" + getApplicationContext().getApplicationInfo().packageName, "caller:" + callerApp +"_putTokenInfo,"+(System.currentTimeMillis()-sTime)+"ms");
+					SsoLog.logPerformance(DefaultConstants.PERFORMANCE_TAG_PREFIX, "Sync", "fail", "receiver:" + getApplicationContext().getApplicationInfo().packageName, "caller:" + callerApp +"_putTokenInfo,"+(System.currentTimeMillis()-sTime)+"ms");
 			} 
 			catch(Exception e) 
 			{
@@ -111,7 +111,7 @@ public class ReceiverService extends Service {
 			if(errCode < 0) //Authentication error
 			{
 				//log
-				SsoLog.logPerformance(DefaultConstants.LOG_SERVICE_ID, "Sync", "fail", getApplicationContext().getApplicationInfo().packageName, new StringBuilder(callerApp).append("_deleteToken,").append(System.currentTimeMillis()-sTime).toString());
+				SsoLog.logPerformance(DefaultConstants.PERFORMANCE_TAG_PREFIX, "Sync", "fail", getApplicationContext().getApplicationInfo().packageName, new StringBuilder(callerApp).append("_deleteToken,").append(System.currentTimeMillis()-sTime).toString());
 			} 
 			else 
 			{
@@ -119,10 +119,10 @@ public class ReceiverService extends Service {
 				ret = tokenHelper.deleteToken(tokenInfo, false);
 				if(ret)
 					//log
-					SsoLog.logPerformance(DefaultConstants.LOG_SERVICE_ID, "Sync", "success", new StringBuilder("receiver:").append(getApplicationContext().getApplicationInfo().packageName).toString(), new StringBuilder("caller:").append(callerApp).append("_deleteToken,").append(System.currentTimeMillis()-sTime).append("ms").toString());
+					SsoLog.logPerformance(DefaultConstants.PERFORMANCE_TAG_PREFIX, "Sync", "success", new StringBuilder("receiver:").append(getApplicationContext().getApplicationInfo().packageName).toString(), new StringBuilder("caller:").append(callerApp).append("_deleteToken,").append(System.currentTimeMillis()-sTime).append("ms").toString());
 				else
 					//log
-					SsoLog.logPerformance(DefaultConstants.LOG_SERVICE_ID, "Sync", "fail", new StringBuilder("receiver:").append(getApplicationContext().getApplicationInfo().packageName).toString(), new StringBuilder("caller:").append(callerApp).append("_deleteToken,").append(System.currentTimeMillis()-sTime).append("ms").toString());
+					SsoLog.logPerformance(DefaultConstants.PERFORMANCE_TAG_PREFIX, "Sync", "fail", new StringBuilder("receiver:").append(getApplicationContext().getApplicationInfo().packageName).toString(), new StringBuilder("caller:").append(callerApp).append("_deleteToken,").append(System.currentTimeMillis()-sTime).append("ms").toString());
 			}
 
 			return ret;
@@ -149,10 +149,10 @@ public class ReceiverService extends Service {
 			if(errCode < 0) //Authentication error
 			{
 				//log
-				SsoLog.logPerformance(DefaultConstants.LOG_SERVICE_ID, "Sync", "fail", getApplicationContext().getApplicationInfo().packageName, new StringBuilder(callerApp).append("_getTokenInfo,").append(System.currentTimeMillis()-sTime).toString());
+				SsoLog.logPerformance(DefaultConstants.PERFORMANCE_TAG_PREFIX, "Sync", "fail", getApplicationContext().getApplicationInfo().packageName, new StringBuilder(callerApp).append("_getTokenInfo,").append(System.currentTimeMillis()-sTime).toString());
 			} else {
 				//log
-				SsoLog.logPerformance(DefaultConstants.LOG_SERVICE_ID, "Sync", "success", getApplicationContext().getApplicationInfo().packageName, new StringBuilder(callerApp).append("_getTokenInfo,").append(System.currentTimeMillis()-sTime).toString());
+				SsoLog.logPerformance(DefaultConstants.PERFORMANCE_TAG_PREFIX, "Sync", "success", getApplicationContext().getApplicationInfo().packageName, new StringBuilder(callerApp).append("_getTokenInfo,").append(System.currentTimeMillis()-sTime).toString());
 				// This returns null if authentication failed or no token exists for userid.
 				ret = tokenHelper.getTokenForUser(userid);
 			}
@@ -179,7 +179,7 @@ public class ReceiverService extends Service {
 			if(errCode < 0) //Authentication error
 			{
 				//log
-				SsoLog.logPerformance(DefaultConstants.LOG_SERVICE_ID, "Sync", "fail", getApplicationContext().getApplicationInfo().packageName, new StringBuilder(callerApp).append("_getTokenInfoAll,").append(System.currentTimeMillis()-sTime).toString());
+				SsoLog.logPerformance(DefaultConstants.PERFORMANCE_TAG_PREFIX, "Sync", "fail", getApplicationContext().getApplicationInfo().packageName, new StringBuilder(callerApp).append("_getTokenInfoAll,").append(System.currentTimeMillis()-sTime).toString());
 			} else {
 				String allToken = tokenHelper.getAllTokensAsString();
 
@@ -189,7 +189,7 @@ public class ReceiverService extends Service {
 					ret = allToken.split("\\|");
 				
 				//log
-				SsoLog.logPerformance(DefaultConstants.LOG_SERVICE_ID, "Sync", "success", new StringBuilder("receiver:").append(getApplicationContext().getApplicationInfo().packageName).toString(), new StringBuilder("caller:").append(callerApp).append("_getTokenInfoAll,").append(System.currentTimeMillis()-sTime).append("ms").toString());
+				SsoLog.logPerformance(DefaultConstants.PERFORMANCE_TAG_PREFIX, "Sync", "success", new StringBuilder("receiver:").append(getApplicationContext().getApplicationInfo().packageName).toString(), new StringBuilder("caller:").append(callerApp).append("_getTokenInfoAll,").append(System.currentTimeMillis()-sTime).append("ms").toString());
 			}
 			return ret;
 		}
@@ -227,7 +227,7 @@ public class ReceiverService extends Service {
 
 				// Verification uses the request contents together with the package of the calling
 				// uid. checkAuthentication is never run on this path.
-				if(CallerVerifier.verifyCallerApp(context, packageName, req))
+				if(CallerAppValidator.verifyCallerApp(context, packageName, req))
 				{
 					TokenDatabase tokenHelper = SSOInterface.getDBHandler(context); 
 					tokenHelper.checkUpgradeDB2();
@@ -249,7 +249,7 @@ public class ReceiverService extends Service {
 					try { encTotalToken[0] = cipher.encrypt(deviceId); } catch (Exception e) { SsoLog.warn(e.toString()); }
 					
 					//log
-					SsoLog.logPerformance(DefaultConstants.LOG_SERVICE_ID, "Sync", "success", new StringBuilder("receiver:").append(getApplicationContext().getApplicationInfo().packageName).toString(), new StringBuilder("caller:").append(packageName).append("_getTokenInfoAllFor3rdPartyApp,").append(System.currentTimeMillis()-sTime).append("ms").toString());
+					SsoLog.logPerformance(DefaultConstants.PERFORMANCE_TAG_PREFIX, "Sync", "success", new StringBuilder("receiver:").append(getApplicationContext().getApplicationInfo().packageName).toString(), new StringBuilder("caller:").append(packageName).append("_getTokenInfoAllFor3rdPartyApp,").append(System.currentTimeMillis()-sTime).append("ms").toString());
 
 					if(ret!=null && ret.length>0)
 					{
@@ -292,7 +292,7 @@ public class ReceiverService extends Service {
 			int errCode = checkAuthentication(ReceiverService.this, sdkversion);
 			if (errCode < 0) {
 				//log
-				SsoLog.logPerformance(DefaultConstants.LOG_SERVICE_ID, "Sync", "fail", getApplicationContext().getApplicationInfo().packageName, new StringBuilder(callerApp).append("_putTokenInfoAll,").append(System.currentTimeMillis()-sTime).toString());
+				SsoLog.logPerformance(DefaultConstants.PERFORMANCE_TAG_PREFIX, "Sync", "fail", getApplicationContext().getApplicationInfo().packageName, new StringBuilder(callerApp).append("_putTokenInfoAll,").append(System.currentTimeMillis()-sTime).toString());
 			} else {
 				// Both branches log "success" whatever the import count, and the method always
 				// returns null.
@@ -300,10 +300,10 @@ public class ReceiverService extends Service {
 
 				if(count>0)
 					//log
-					SsoLog.logPerformance(DefaultConstants.LOG_SERVICE_ID, "Sync", "success", new StringBuilder("receiver:").append(getApplicationContext().getApplicationInfo().packageName).toString(), new StringBuilder("caller:").append(callerApp).append("_putTokenInfoAll,").append(System.currentTimeMillis()-sTime).append("ms").toString());
+					SsoLog.logPerformance(DefaultConstants.PERFORMANCE_TAG_PREFIX, "Sync", "success", new StringBuilder("receiver:").append(getApplicationContext().getApplicationInfo().packageName).toString(), new StringBuilder("caller:").append(callerApp).append("_putTokenInfoAll,").append(System.currentTimeMillis()-sTime).append("ms").toString());
 				else
 					//log
-					SsoLog.logPerformance(DefaultConstants.LOG_SERVICE_ID, "Sync", "success", new StringBuilder("receiver:").append(getApplicationContext().getApplicationInfo().packageName).toString(), new StringBuilder("caller:").append(callerApp).append("_putTokenInfoAll,").append(System.currentTimeMillis()-sTime).append("ms").toString());				
+					SsoLog.logPerformance(DefaultConstants.PERFORMANCE_TAG_PREFIX, "Sync", "success", new StringBuilder("receiver:").append(getApplicationContext().getApplicationInfo().packageName).toString(), new StringBuilder("caller:").append(callerApp).append("_putTokenInfoAll,").append(System.currentTimeMillis()-sTime).append("ms").toString());				
 			}
 
 			return ret;
@@ -331,10 +331,10 @@ public class ReceiverService extends Service {
 			ret = errCode == 1;
 			if(ret)
 				//log
-				SsoLog.logPerformance(DefaultConstants.LOG_SERVICE_ID, "Sync", "success", new StringBuilder("receiver:").append(getApplicationContext().getApplicationInfo().packageName).toString(), new StringBuilder("caller:").append(callerApp).append("_registPackageName,").append(System.currentTimeMillis()-sTime).append("ms").toString());
+				SsoLog.logPerformance(DefaultConstants.PERFORMANCE_TAG_PREFIX, "Sync", "success", new StringBuilder("receiver:").append(getApplicationContext().getApplicationInfo().packageName).toString(), new StringBuilder("caller:").append(callerApp).append("_registPackageName,").append(System.currentTimeMillis()-sTime).append("ms").toString());
 			else
 				//log
-				SsoLog.logPerformance(DefaultConstants.LOG_SERVICE_ID, "Sync", "fail", new StringBuilder("receiver:").append(getApplicationContext().getApplicationInfo().packageName).toString(), new StringBuilder("caller:").append(callerApp).append("_registPackageName,").append(System.currentTimeMillis()-sTime).append("ms").toString());
+				SsoLog.logPerformance(DefaultConstants.PERFORMANCE_TAG_PREFIX, "Sync", "fail", new StringBuilder("receiver:").append(getApplicationContext().getApplicationInfo().packageName).toString(), new StringBuilder("caller:").append(callerApp).append("_registPackageName,").append(System.currentTimeMillis()-sTime).append("ms").toString());
 					
 			return ret;
 		}
@@ -363,7 +363,7 @@ public class ReceiverService extends Service {
 				
 					if( errCode < 0) { //Authentication error
 						//log
-						SsoLog.logPerformance(DefaultConstants.LOG_SERVICE_ID, "Sync", "fail", getApplicationContext().getApplicationInfo().packageName, packageName+"_getDeviceId,"+(System.currentTimeMillis()-stime));
+						SsoLog.logPerformance(DefaultConstants.PERFORMANCE_TAG_PREFIX, "Sync", "fail", getApplicationContext().getApplicationInfo().packageName, packageName+"_getDeviceId,"+(System.currentTimeMillis()-stime));
 					} else {
 						AesCipher cipher = new AesCipher(context, Binder.getCallingUid());
 						String deviceId = DeviceInfo2.getOrCreateDeviceId(context, false);
@@ -392,7 +392,7 @@ public class ReceiverService extends Service {
 				if(errCode < 0) //Authentication error
 				{
 					//log
-					SsoLog.logPerformance(DefaultConstants.LOG_SERVICE_ID, "Sync", "fail", getApplicationContext().getApplicationInfo().packageName, packageName+"_putDeviceId,"+(System.currentTimeMillis()-stime));
+					SsoLog.logPerformance(DefaultConstants.PERFORMANCE_TAG_PREFIX, "Sync", "fail", getApplicationContext().getApplicationInfo().packageName, packageName+"_putDeviceId,"+(System.currentTimeMillis()-stime));
 				} else {
 					AesCipher cipher = new AesCipher(context, Binder.getCallingUid());
 					// The caller sends the device id encrypted with its own uid-keyed cipher. If

@@ -34,7 +34,7 @@ public class ServiceBindTask implements Runnable {
 		// in onServiceConnected.
 		if( !context.bindService(intent, connector, Context.BIND_AUTO_CREATE)) {
 			//log
-			SsoLog.logPerformance(DefaultConstants.LOG_SERVICE_ID, "Bind", "fail", context.getApplicationInfo().packageName, new StringBuilder(targetPackage).append(",").append(System.currentTimeMillis()-manager.getStartTime()).toString());
+			SsoLog.logPerformance(DefaultConstants.PERFORMANCE_TAG_PREFIX, "Bind", "fail", context.getApplicationInfo().packageName, new StringBuilder(targetPackage).append(",").append(System.currentTimeMillis()-manager.getStartTime()).toString());
 			SsoLog.debug("bind fail:" + targetPackage + ", class=" + ReceiverService.class.getName());
 
 			if (manager != null)

@@ -29,6 +29,10 @@ object Logger {
         log(LogLevel.INFO, tag, content)
     }
 
+    fun debug(tag: String?, content: String?) {
+        log(LogLevel.DEBUG, tag, content)
+    }
+
     /**
      * Null content is dropped before the enabled check, so nothing is ever logged for it, even
      * when logging is on.

@@ -3,7 +3,7 @@ package com.skt.tid.common.network
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.annotation.Keep
-import callback.VoteListener
+import listener.TransferListener
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.gson.Gson
 import com.skt.tid.common.TidAppEvents
@@ -49,7 +49,7 @@ class LoggerTransferTask(@JvmField val context: Context) {
     @Keep
     data class ResponseData(val success: Boolean)
 
-    fun sendErrorLog(errorLog: String, listener: VoteListener) {
+    fun sendErrorLog(errorLog: String, listener: TransferListener) {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork
         /**
@@ -64,7 +64,7 @@ class LoggerTransferTask(@JvmField val context: Context) {
         scope.launch {
             // A blank log sends nothing and never calls the listener.
             if (errorLog.isNotBlank()) {
-                val (requestURL, header) = TidAppEvents.environment.run { "$baseUrl/sdk/api/v10/sdk-error-log" } to "application/json; charset=utf-8"
+                val (requestURL, header) = TidAppEvents.environment.run { "$url/sdk/api/v10/sdk-error-log" } to "application/json; charset=utf-8"
 
                 val jsonData = errorLog
                 var connection: HttpURLConnection? = null

@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
-import callback.ResultCallback
+import listener.DeleteListener
 import com.google.gson.Gson
 import com.skt.tid.common.data.ConvertData
 import com.skt.tid.common.data.ErrorList
@@ -147,7 +147,10 @@ class DatabaseManager(context: Context) {
      * idList is comma-separated with optional spaces: "3, 5,7" binds "3","5","7" against "?,?,?".
      * The callback gets -1 only for an empty string, otherwise 1.
      */
-    fun deleteErrorLogsByList(idList: String, callback: ResultCallback) {
+    /** Id of one send batch. */
+    private fun generateId(): String = java.util.UUID.randomUUID().toString()
+
+    fun deleteErrorLogsByList(idList: String, callback: DeleteListener) {
         scope.launch {
             var result = withContext(Dispatchers.IO) {
                 var result = 1
@@ -171,7 +174,7 @@ class DatabaseManager(context: Context) {
                 }
                 result
             }
-            callback.onResult(result)
+            callback.onDeleted(result)
         }
     }
 
@@ -179,7 +182,7 @@ class DatabaseManager(context: Context) {
      * An id of -1 is skipped and reported as -1. Otherwise the callback gets the deleted row
      * count, or 0 if an exception was caught.
      */
-    fun deleteErrorLogById(id: Int, callback: ResultCallback) {
+    fun deleteErrorLogById(id: Int, callback: DeleteListener) {
         scope.launch {
             val result = withContext(Dispatchers.IO) {
                 var result = -1
@@ -203,7 +206,7 @@ class DatabaseManager(context: Context) {
                 }
                 result
             }
-            callback.onResult(result)
+            callback.onDeleted(result)
         }
     }
 }
