@@ -38,7 +38,7 @@ public class FolderItemBinding extends FolderItemBaseBinding {
     }
 
     @Override
-    public void setFolderItem(com.skt.jumpvr.util.GalleryLoader.Folder2 Folder) {
+    public void setFolderItem(com.skt.jumpvr.util.GalleryLoader.Folder Folder) {
         this.mFolderItem = Folder;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -65,7 +65,7 @@ public class FolderItemBinding extends FolderItemBaseBinding {
             this.mDirtyFlags = 0L;
         }
         Long folderId = this.mFolderId;
-        com.skt.jumpvr.util.GalleryLoader.Folder2 folderItem = this.mFolderItem;
+        com.skt.jumpvr.util.GalleryLoader.Folder folderItem = this.mFolderItem;
         long changedFlags = dirtyFlags & 7L;
         int rootLayoutBgColor;
         String countText;
@@ -73,7 +73,7 @@ public class FolderItemBinding extends FolderItemBaseBinding {
         if (changedFlags != 0L) {
             // A null folderId unboxes to 0 and a null folder gives id 0, so with both null the row
             // counts as selected.
-            boolean isSelectedFolder = ViewDataBinding.safeUnbox(folderId) == (folderItem != null ? folderItem.id : 0L);
+            boolean isSelectedFolder = ViewDataBinding.safeUnbox(folderId) == (folderItem != null ? folderItem.getId() : 0L);
             if (changedFlags != 0L) {
                 dirtyFlags |= isSelectedFolder ? 16L : 8L;
             }
@@ -85,8 +85,8 @@ public class FolderItemBinding extends FolderItemBaseBinding {
             if ((dirtyFlags & 6L) != 0L) {
                 int count;
                 if (folderItem != null) {
-                    count = folderItem.count;
-                    titleText = folderItem.name;
+                    count = folderItem.getCount();
+                    titleText = folderItem.getName();
                 } else {
                     titleText = null;
                     count = 0;
