@@ -27,7 +27,7 @@ public class RecyclerBinding2 extends FollowListBinding2  {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

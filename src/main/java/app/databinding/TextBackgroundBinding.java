@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Tab title binding with no variables. It has a single dirty bit, 1, which means a full rebind.
@@ -24,7 +24,7 @@ public class TextBackgroundBinding extends TabTitleBinding2 {
         super(bindingComponent, root, 0, (TextView) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
         this.tabTitle.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
     }
 
     @Override
