@@ -8,9 +8,9 @@ class AdapterClickListener
 
     : View.OnClickListener {
 
-    // Reads itemClickListener at click time, so the current listener gets the call.
+    // Reads listener at click time, so the current listener gets the call.
     override fun onClick(view: View) {
-        val listener = owner.itemClickListener
-        listener.onItemClick(view, position)
+        val listener = owner.listener
+        listener?.onItemClick(view, position)
     }
 }

@@ -3,16 +3,17 @@ package com.skt.jumpvr.adapter
 import androidx.annotation.CallSuper
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.skt.jumpvr.util.PropertyDelegate
+import com.skt.jumpvr.util.WeakDelegate
 
-abstract class BindingViewHolder<E : Any, B : ViewDataBinding>(binding: B) :
-    RecyclerView.ViewHolder(binding.root) {
+abstract class BindingViewHolder<E : Any, B : ViewDataBinding>(binding: ViewDataBinding?) :
+    RecyclerView.ViewHolder(binding!!.root) {
 
     /**
      * Nullable so subclasses must guard against a missing binding before use.
      */
-    var binding: B? by PropertyDelegate(binding)
-    var item: E? by PropertyDelegate(null)
+    @Suppress("UNCHECKED_CAST")
+    var binding: B? by WeakDelegate(binding as B?)
+    var item: E? by WeakDelegate(null)
 
     /**
      * Subclasses must call super so item holds the value currently bound.

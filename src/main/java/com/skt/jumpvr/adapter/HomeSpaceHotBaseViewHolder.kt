@@ -2,7 +2,7 @@ package com.skt.jumpvr.adapter
 
 import androidx.databinding.ViewDataBinding
 import com.skt.jumpvr.model.home.HomeSpaceHotItem
-import com.skt.jumpvr.util.PropertyDelegate
+import com.skt.jumpvr.util.WeakDelegate
 
 abstract class HomeSpaceHotBaseViewHolder<B : ViewDataBinding>(binding: B) :
     BindingViewHolder<HomeSpaceHotItem, B>(binding) {
@@ -10,7 +10,7 @@ abstract class HomeSpaceHotBaseViewHolder<B : ViewDataBinding>(binding: B) :
     /**
      * Set by the owning adapter before binding and starts out null.
      */
-    var callback: HomeSpaceHotItemListAdapter.Callback? by PropertyDelegate(null)
+    var callback: HomeSpaceHotItemListAdapter.Callback? by WeakDelegate(null)
     /**
      * -1 means no row is selected.
      */

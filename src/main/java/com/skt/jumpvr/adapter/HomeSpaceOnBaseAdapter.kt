@@ -9,7 +9,7 @@ import com.skt.jumpvr.util.WeakDelegate
  * it null.
  */
 abstract class HomeSpaceOnBaseAdapter<B : ViewDataBinding>(binding: ViewDataBinding) :
-    BaseBindingAdapter<HomeSpaceOn, B>(binding) {
+    BindingViewHolder<HomeSpaceOn, B>(binding) {
 
     var callback: HomeSpaceOnListAdapter.Callback? by WeakDelegate(null)
 }

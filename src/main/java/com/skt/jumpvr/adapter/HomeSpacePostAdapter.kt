@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import com.skt.jumpvr.model.home.HomeSpacePost
-import com.skt.jumpvr.util.PropertyDelegate
+import com.skt.jumpvr.util.WeakDelegate
 
 class HomeSpacePostAdapter constructor(
     context: Context,
@@ -15,7 +15,7 @@ class HomeSpacePostAdapter constructor(
 ) : ListAdapter<HomeSpacePost, HomeSpacePostBaseAdapter>(HomeSpacePostDiffUtil.DIFF_CALLBACK) {
 
     private val inflater = LayoutInflater.from(context)
-    private val owner: LifecycleOwner? by PropertyDelegate(lifecycleOwner)
+    private val owner: LifecycleOwner? by WeakDelegate(lifecycleOwner)
 
     override fun onBindViewHolder(holder: HomeSpacePostBaseAdapter, position: Int) {
         // Rebinding only on change avoids resetting the binding's lifecycle owner on every bind;

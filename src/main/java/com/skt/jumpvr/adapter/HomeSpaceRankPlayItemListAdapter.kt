@@ -7,7 +7,7 @@ import com.skt.jumpvr.util.WeakDelegate
 /**
  * 홈 > 스페이스 랭킹 플레이 리스트 아답터 base
  */
-sealed class HomeSpaceRankPlayItemListAdapter<B : ViewDataBinding>(binding:ViewDataBinding?) : com.skt.jumpvr.adapter.BaseBindingAdapter<HomeSpaceRankPlayItem, B>(binding) {
+sealed class HomeSpaceRankPlayItemListAdapter<B : ViewDataBinding>(binding:ViewDataBinding?) : BindingViewHolder<HomeSpaceRankPlayItem, B>(binding) {
 
     interface Callback {
         fun onClickGoDetail(item: HomeSpaceRankPlayItem)

@@ -11,7 +11,7 @@ import com.skt.jumpvr.util.WeakDelegate
  */
 abstract class LeftPaddingListener<B: ViewDataBinding>(
     binding: B
-): BaseBindingAdapter<HomeSpaceTodayShortFormTheme, B>(binding = binding) {
+): BindingViewHolder<HomeSpaceTodayShortFormTheme, B>(binding = binding) {
     var spaceTodayShortFormUiState: LiveData<*>? by WeakDelegate(null)
     var callback: HomeSpaceTodayShortFormThemeListAdapter.Callback? by WeakDelegate(null)
 }

@@ -13,6 +13,6 @@ internal class LoadDecoUrlNoCacheLambda(private val size: Int) :
     override fun invoke(loadImage: RequestBuilder<Drawable>) {
         // Forces a square decode of size by size pixels.
         loadImage.override(size, size)
-        loadImage.g(R.drawable.shape_deco_image_loading)
+        loadImage.placeholder(R.drawable.shape_deco_image_loading)
     }
 }

@@ -6,5 +6,5 @@ import com.skt.jumpvr.model.specialland.SpecialLandListModel
 /**
  * Base holder that binds a SpecialLandListModel into binding type B.
  */
-abstract class SpecialLandViewHolder<B : ViewDataBinding>(binding: B) : BaseBindingAdapter<SpecialLandListModel, B>(binding) {
+abstract class SpecialLandViewHolder<B : ViewDataBinding>(binding: B) : BindingViewHolder<SpecialLandListModel, B>(binding) {
 }

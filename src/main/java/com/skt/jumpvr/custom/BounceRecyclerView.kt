@@ -35,10 +35,10 @@ class BounceRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(
             fun resetTranslation() {
                 with(recyclerView) {
                     (0 until childCount).forEach { index ->
-                        (getChildViewHolder(getChildAt(index)) as BounceViewHolder).apply {
+                        (getChildViewHolder(getChildAt(index)) as SpringViewHolder).apply {
                             // Cancels any running spring on the item before moving it, so the
                             // animation and the manual offset do not fight.
-                            translationY.b()
+                            translationY.cancel()
                             itemView.translationY = 0f
                         }
                     }
@@ -48,8 +48,8 @@ class BounceRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(
             fun translateItems(deltaDistance: Float) {
                 with(recyclerView) {
                     (0 until childCount).forEach { index ->
-                        (getChildViewHolder(getChildAt(index)) as BounceViewHolder).apply {
-                            translationY.b()
+                        (getChildViewHolder(getChildAt(index)) as SpringViewHolder).apply {
+                            translationY.cancel()
                             // Offset is scaled by the list width, not height, and damped by 0.7;
                             // the bottom edge pulls items upward. For example, width 1000 and
                             // delta 0.1 shift 70 pixels.
@@ -66,8 +66,8 @@ class BounceRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(
                 if (canBounce(recyclerView)) {
                     with(recyclerView) {
                         (0 until childCount).forEach { index ->
-                            (getChildViewHolder(getChildAt(index)) as BounceViewHolder).apply {
-                                translationY.g()
+                            (getChildViewHolder(getChildAt(index)) as SpringViewHolder).apply {
+                                translationY.start()
                             }
                         }
                     }
@@ -84,9 +84,9 @@ class BounceRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(
                     val startVelocity = (if (direction == RecyclerView.EdgeEffectFactory.DIRECTION_BOTTOM) -1 else 1) * velocity * 0.7f
                     with(recyclerView) {
                         (0 until childCount).forEach { index ->
-                            (getChildViewHolder(getChildAt(index)) as BounceViewHolder).apply {
-                                translationY.a = startVelocity
-                                translationY.g()
+                            (getChildViewHolder(getChildAt(index)) as SpringViewHolder).apply {
+                                translationY.setStartVelocity(startVelocity)
+                                translationY.start()
                             }
                         }
                     }
@@ -124,7 +124,7 @@ class BounceRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(
     }
 
     init {
-        // Installed at construction, so every child holder must be a BounceViewHolder or the edge
+        // Installed at construction, so every child holder must be a SpringViewHolder or the edge
         // casts throw.
         edgeEffectFactory = BounceEdgeEffectFactory(context, this)
     }

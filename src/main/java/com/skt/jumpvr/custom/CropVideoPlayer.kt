@@ -79,7 +79,7 @@ class CropVideoPlayer : TextureView {
         LogUtil.logDebug(mp.tag, "updateTextureViewSize() scaleX -> $scaleX | scaleY -> $scaleY")
         val matrix = Matrix()
         matrix.setScale(scaleX, scaleY, pivotPointX, pivotPointY)
-        mp.transform = matrix
+        mp.setTransform(matrix)
     }
 
     /**

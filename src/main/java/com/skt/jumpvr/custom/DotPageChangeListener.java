@@ -56,7 +56,7 @@ public class DotPageChangeListener implements ViewPager.OnPageChangeListener {
             view1 = owner.dots.get(owner.currentIndex - 1);
         }
 
-        setDotWidth(view1, (int)androidx.activity.b_2.a(1, positionOffset, (owner.selectedScale - 1) * owner.dotSize, owner.dotSize));
+        setDotWidth(view1, (int) ((1 - positionOffset) * ((owner.selectedScale - 1) * owner.dotSize) + owner.dotSize));
 
         if (view2 != null) {
             // Grows from dotSize to dotSize * selectedScale as the offset goes 0 to 1; with size

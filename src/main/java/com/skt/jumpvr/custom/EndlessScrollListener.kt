@@ -14,8 +14,8 @@ class EndlessScrollListener(
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val visibleItems = recyclerView.childCount
-        val firstVisibleItem = layoutManager.k1()
-        val totalItems = layoutManager.U()
+        val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+        val totalItems = layoutManager.itemCount
 
         // Requests more once the last visible index plus a 30-item lead reaches
         // lastRequestedCount; e.g. first 15, visible 6, requested 50 triggers. The callback's

@@ -10,9 +10,9 @@ class GridSpacingDecoration(
     private val topSpacing: Int,
 ) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        (view.layoutParams as RecyclerView.LayoutParams).a()
+        (view.layoutParams as RecyclerView.LayoutParams).absoluteAdapterPosition
         outRect[0, 0, 0] = 0
-        val position = parent.K(view)
+        val position = parent.getChildAdapterPosition(view)
         // Left and right offsets split the spacing by column, so every column loses the same
         // width. For example, with 3 spans and spacing 30: column 0 gets 0/20, column 1 gets
         // 10/10, column 2 gets 20/0.

@@ -9,7 +9,7 @@ class LinearLayoutManagerWrapper(context: Context?, orientation: Int, reverseLay
     /**
      * Always returns false for this LinearLayoutManager hook.
      */
-    override fun Y0(): Boolean
+    override fun supportsPredictiveItemAnimations(): Boolean
         = false
 
 }

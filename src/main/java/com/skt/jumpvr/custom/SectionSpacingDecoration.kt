@@ -9,12 +9,12 @@ class SectionSpacingDecoration(
     private val itemSpacing: Int,
 ) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        (view.layoutParams as RecyclerView.LayoutParams).a()
+        (view.layoutParams as RecyclerView.LayoutParams).absoluteAdapterPosition
         outRect[0, 0, 0] = 0
 
         // This is the last index: itemCount minus 1, or -2 when there is no adapter.
         val adapterItemCount = (parent.adapter?.itemCount ?: -1) - 1
-        val position = parent.K(view)
+        val position = parent.getChildAdapterPosition(view)
 
         // Every item before the last compares its view type with the next item's type.
         if (position < adapterItemCount) {

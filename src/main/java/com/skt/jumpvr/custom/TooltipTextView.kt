@@ -25,9 +25,9 @@ class TooltipTextView : ZplShadowTextView {
     /**
      * Weak references to sibling views, so the tooltip holds no strong reference to them.
      */
-    private val startViewDelegate = WeakDelegate<View>(null)
-    private val tailViewDelegate = WeakDelegate<View>(null)
-    private val endViewDelegate = WeakDelegate<View>(null)
+    private val startViewDelegate = WeakDelegate<View?>(null)
+    private val tailViewDelegate = WeakDelegate<View?>(null)
+    private val endViewDelegate = WeakDelegate<View?>(null)
 
     var startView: View? by startViewDelegate
     var tailView: View? by tailViewDelegate

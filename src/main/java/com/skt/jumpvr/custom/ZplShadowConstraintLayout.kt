@@ -50,7 +50,7 @@ class ZplShadowConstraintLayout : ConstraintLayout {
             ).contains(event.actionMasked))
             zplShadowHelper.pressedColor
         else
-            zplShadowHelper.defaultColor
+            zplShadowHelper.normalColor
 
         zplShadowHelper.innerColor = rippleColor
         zplShadowHelper.innerPaint.color = rippleColor

@@ -67,10 +67,10 @@ class ZplShadow {
     var shape: ZplShape = RectShape2
 
     /**
-     * Draws the shadow paths, either one of [ZplEnumDraw] or a [ZplDraw] class named
+     * Draws the shadow paths, either one of [ZplEnumDraw] or a [ZplShapePainter] class named
      * in the attributes.
      */
-    var draw: ZplDraw = DefaultDraw
+    var draw: ZplShapePainter = ZplPathPainter
 
     /**
      * Weak reference to the view that owns this shadow.
@@ -80,7 +80,7 @@ class ZplShadow {
     /**
      * The inner shadow's paint color.
      */
-    private var innerColor = 0
+    var innerColor = 0
 
     /**
      * The inner shadow's color for the pressed state.
@@ -138,7 +138,7 @@ class ZplShadow {
     /**
      * The shadow's inner paint.
      */
-    private val innerPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    val innerPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     /**
      * Reads the shadow's styled attributes, prepares the shape and calculates the initial bounds.
@@ -214,7 +214,7 @@ class ZplShadow {
                     this@ZplShadow.draw = getEnum(6, ZplEnumDraw.values(), ZplEnumDraw.DEFAULT) { it.xmlValue }
                             .provider.invoke()
                 } else {
-                    this@ZplShadow.draw = getClass(6, ZplDraw::class.java) {
+                    this@ZplShadow.draw = getClass(6, ZplShapePainter::class.java) {
                         ZplEnumDraw.DEFAULT.provider.invoke() }
                 }
             }
