@@ -247,7 +247,7 @@ class ZplShadow {
 
         // The shape is prepared only after its own shape was chosen above, so a custom shape reads
         // its attributes with the final settings.
-        ZplStyledAttributesReader(shadow = this, view = view, attrs = attrs, defStyleAttr = defStyleAttr)
+        ZplStyledAttributesReader(owner = this, view = view, attributeSet = attrs, defStyleAttr = defStyleAttr)
                 .run { this@ZplShadow.shape.prepare(this@ZplShadow, view, this@run) }
 
         /*
