@@ -41,7 +41,7 @@ def unpack_aars():
                 if os.path.isfile(jar):
                     with zipfile.ZipFile(jar) as z:
                         for member in z.namelist():
-                            if member.endswith('.class') and not member.startswith('META-INF/'):
+                            if (member.endswith('.class') and not member.startswith('META-INF/')) or member.endswith('.kotlin_module'):
                                 z.extract(member, classes)
         libs.append(out)
     return libs

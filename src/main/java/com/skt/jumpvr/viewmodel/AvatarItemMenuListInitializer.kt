@@ -1,14 +1,14 @@
 package com.skt.jumpvr.viewmodel
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.skt.jumpvr.model.dataset.AvatarItemMenu
 
 /**
  * 아바타 아이템 메뉴 리스트 초기화 람다
  */
-class AvatarItemMenuListInitializer : () -> x_2<AvatarItemMenu> {
+class AvatarItemMenuListInitializer : () -> MutableLiveData<AvatarItemMenu> {
     /**
      * Each call builds a new instance, so no two holders share one.
      */
-    override fun invoke(): x_2<AvatarItemMenu> = x_2()
+    override fun invoke(): MutableLiveData<AvatarItemMenu> = MutableLiveData()
 }

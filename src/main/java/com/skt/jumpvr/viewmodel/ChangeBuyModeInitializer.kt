@@ -1,13 +1,13 @@
 package com.skt.jumpvr.viewmodel
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 구매 모드 초기화 람다
  */
-class ChangeBuyModeInitializer : () -> x_2<Int> {
+class ChangeBuyModeInitializer : () -> MutableLiveData<Int> {
     /**
      * Each call builds a new instance, so no two holders share one.
      */
-    override fun invoke(): x_2<Int> = x_2()
+    override fun invoke(): MutableLiveData<Int> = MutableLiveData()
 }

@@ -5,7 +5,7 @@ import com.skt.jumpvr.util.LogUtil;
 /**
  * Shared completion actions; kind 0 delegates to purchase handling and any other kind only logs.
  */
-public final class CompleteAction implements hb.a_2 {
+public final class CompleteAction implements io.reactivex.functions.Action {
 
   public static final CompleteAction PURCHASE_EQUIP = new CompleteAction(0);
   public static final CompleteAction TOPIC_MEETUP = new CompleteAction(1);

@@ -8,7 +8,7 @@ import com.skt.jumpvr.util.LogUtil;
  * Kind 0 treats the payload as a String to log. Any other kind treats it as a Consumer, and a null
  * consumer is skipped.
  */
-public final class CompletionTask implements hb.a_2 {
+public final class CompletionTask implements io.reactivex.functions.Action {
 
   public final int kind;
   public final Object payload;
@@ -29,7 +29,7 @@ public final class CompletionTask implements hb.a_2 {
       default: {
         Consumer consumer = (Consumer) this.payload;
         if (consumer != null) {
-          consumer.accept(kotlin.p_2.a);
+          consumer.accept(kotlin.Unit.INSTANCE);
         }
         break;
       }

@@ -1,7 +1,7 @@
 package com.skt.jumpvr.viewmodel
 
 data class ConnectivityState(
-    val index: Int,
+    val sequence: Int,
     val status: ConnectivityStatus,
     val lost: Boolean,
     val available: Boolean,

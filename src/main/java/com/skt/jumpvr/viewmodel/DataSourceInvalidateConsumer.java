@@ -16,7 +16,7 @@ public final class DataSourceInvalidateConsumer implements BiConsumer {
     @Override // java.util.function.BiConsumer
     public final void accept(Object obj, Object obj2) {
         MeetUpRoomDataSourceFactory.MenuState menuState = (MeetUpRoomDataSourceFactory.MenuState) obj;
-        androidx.lifecycle.x_2 liveData = (androidx.lifecycle.x_2) obj2;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj2;
         // A null data source is skipped.
         DataSource dataSource = (androidx.paging.g0_2) liveData.d();
         if (dataSource != null) {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.b_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PagedList;
 import androidx.paging.r_2;
 
@@ -31,7 +31,7 @@ public class IgnoreListViewModel extends b_2 {
         super(application);
 
         // Created but never stored
-        new x_2<>();
+        new MutableLiveData<>();
         retrofitService = RetrofitClient.getClientWithToken(application.getApplicationContext()).create(RetrofitService.class);
 
         // Page size 1 with prefetch distance 1, placeholders off, initial load of 3 and no limit

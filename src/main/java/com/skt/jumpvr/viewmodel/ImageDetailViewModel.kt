@@ -3,7 +3,7 @@ package com.skt.jumpvr.viewmodel
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.skt.jumpvr.util.SingleLiveEvent
 
@@ -17,7 +17,7 @@ class ImageDetailViewModel : ViewModel() {
      * Re-evaluated only when totalCount changes; position is read at that moment, so assign
      * position before updating totalCount.
      */
-    val countMessage: LiveData<String> = Transformations.map(totalCount) {
+    val countMessage: LiveData<String> = totalCount.map {
         String.format("%d / %d", it + 1, position)
     }
 

@@ -15,7 +15,7 @@ class LiveDataMapperAdapter(val function: Any) : BiFunction<Any?, Any?, Pair<*, 
      */
     @Suppress("UNCHECKED_CAST")
     @Throws(Exception::class)
-    override fun apply(t1: Any?, t2: Any?): Pair<*,*> {
+    override fun apply(t1: Any, t2: Any): Pair<*,*> {
         return (function as (Any?, Any?) -> Pair<*, *>).invoke(t1,t2)
     }
 

@@ -6,7 +6,7 @@ import com.skt.jumpvr.util.LogUtil;
  * Completion action that logs a message; kind 0 uses one format and any other kind uses the
  * second.
  */
-public final class LogCompleteTask implements hb.a_2 {
+public final class LogCompleteTask implements io.reactivex.functions.Action {
 
   public final int kind;
   public final String message;

@@ -32,11 +32,11 @@ public class MemberSettingViewModel extends androidx.lifecycle.b_2 {
 
     public static final int defaultValue = 0;
 
-    public androidx.lifecycle.x_2<RetrofitResponse<MemberSnsTerms>> terms = new androidx.lifecycle.x_2<>();
-    public androidx.lifecycle.x_2<AlarmPushSetting> alarmPushSetting = new androidx.lifecycle.x_2<>();
-    public androidx.lifecycle.x_2<Boolean> marketingReceive = new androidx.lifecycle.x_2<>();
-    public androidx.lifecycle.x_2<Boolean> pushUpdated = new androidx.lifecycle.x_2<>();
-    public androidx.lifecycle.x_2<RetrofitResponse<ProfileMy>> profileMy = new androidx.lifecycle.x_2<>();
+    public androidx.lifecycle.MutableLiveData<RetrofitResponse<MemberSnsTerms>> terms = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<AlarmPushSetting> alarmPushSetting = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> marketingReceive = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> pushUpdated = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<RetrofitResponse<ProfileMy>> profileMy = new androidx.lifecycle.MutableLiveData<>();
 
     public MemberSettingViewModel(Application application) {
         super(application);

@@ -13,10 +13,10 @@ public class MemberSnsViewModel extends androidx.lifecycle.b_2 {
     // SNS 로그인 요청 진행 중 여부
     public static boolean inProgress = false;
 
-    public androidx.lifecycle.x_2<RetrofitResponse<MemberSnsLogin>> snsLogin = new androidx.lifecycle.x_2<>();
-    public androidx.lifecycle.x_2<RetrofitResponse<Object>> guestTerms = new androidx.lifecycle.x_2<>();
-    public androidx.lifecycle.x_2<RetrofitResponse<Object>> individualTerms = new androidx.lifecycle.x_2<>();
-    public androidx.lifecycle.x_2<String> ageCheckResult = new androidx.lifecycle.x_2<>();
+    public androidx.lifecycle.MutableLiveData<RetrofitResponse<MemberSnsLogin>> snsLogin = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<RetrofitResponse<Object>> guestTerms = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<RetrofitResponse<Object>> individualTerms = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<String> ageCheckResult = new androidx.lifecycle.MutableLiveData<>();
 
     public MemberSnsViewModel(Application application) {
         super(application);

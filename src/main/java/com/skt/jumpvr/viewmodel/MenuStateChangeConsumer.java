@@ -21,7 +21,7 @@ public final class MenuStateChangeConsumer implements BiConsumer {
     public final void accept(Object obj, Object obj2) {
         MeetUpRoomDataSourceFactory.MenuState state = this.state;
         MeetUpRoomDataSourceFactory.MenuState menuState = (MeetUpRoomDataSourceFactory.MenuState) obj;
-        androidx.lifecycle.x_2 liveData = (androidx.lifecycle.x_2) obj2;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj2;
         // Compared by reference, so the kept state is exactly the captured instance.
         if (menuState != state) {
             DataSource dataSource = (androidx.paging.g0_2) liveData.d();

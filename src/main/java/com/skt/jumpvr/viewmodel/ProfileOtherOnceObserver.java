@@ -11,11 +11,11 @@ import kotlin.Triple;
  */
 public class ProfileOtherOnceObserver implements androidx.lifecycle.y_2 {
 
-    public final androidx.lifecycle.x_2 liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
     public final java.util.function.Consumer consumer;
     public final ProfileOtherViewModel viewModel;
 
-    public ProfileOtherOnceObserver(final ProfileOtherViewModel viewModel, final java.util.function.Consumer consumer, final androidx.lifecycle.x_2 liveData) {
+    public ProfileOtherOnceObserver(final ProfileOtherViewModel viewModel, final java.util.function.Consumer consumer, final androidx.lifecycle.MutableLiveData liveData) {
         this.viewModel = viewModel;
         this.consumer = consumer;
         this.liveData = liveData;

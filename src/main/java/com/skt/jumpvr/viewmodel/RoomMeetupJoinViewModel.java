@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.b_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics.AnalyticsParams;
 
@@ -27,9 +27,9 @@ public class RoomMeetupJoinViewModel extends b_2 {
 
     public final String tag = RoomMeetupJoinViewModel.class.getSimpleName();
 
-    public final x_2<Integer> statusCode = new x_2<Integer>();
-    public final x_2<String> message = new x_2<String>();
-    public final x_2<Boolean> passwordInputDisabled = new x_2<>(false);
+    public final MutableLiveData<Integer> statusCode = new MutableLiveData<Integer>();
+    public final MutableLiveData<String> message = new MutableLiveData<String>();
+    public final MutableLiveData<Boolean> passwordInputDisabled = new MutableLiveData<>(false);
     /**
      * Seconds before a new password attempt is allowed; 0 means no wait is in effect.
      */
