@@ -14,12 +14,10 @@ import android.os.SystemClock
 import android.telephony.TelephonyManager
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.activity.b_2
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import com.amplitude.api.a_2
+import com.amplitude.api.Amplitude
 import com.skt.treal.jumpvrm.R
-import logging.LogHelper
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
@@ -175,7 +173,7 @@ object DeviceUtil {
                 }
             }
         }
-        LogHelper.logBoolMessage("isRootDevice : ", isSuperuserFilesExists || isSuperUserFileCanExecute || isRootPackageInstalled, TAG)
+        LogUtil.d(TAG, "isRootDevice : " + (isSuperuserFilesExists || isSuperUserFileCanExecute || isRootPackageInstalled))
         return isSuperuserFilesExists || isSuperUserFileCanExecute || isRootPackageInstalled
     }
 
@@ -188,7 +186,7 @@ object DeviceUtil {
 
         // No active network or no capabilities yields false.
         val isVpn = networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) ?: false
-        LogHelper.logBoolMessage("isVpnNetwork : ", isVpn, TAG)
+        LogUtil.d(TAG, "isVpnNetwork : " + (isVpn))
         return isVpn
     }
 
@@ -241,7 +239,7 @@ object DeviceUtil {
         } else {
             installer = context.packageManager.getInstallerPackageName(context.packageName)
         }
-        b_2.t("Installer : ", installer, TAG)
+        LogUtil.log(TAG, "Installer : " + installer)
         // A null installer, such as for sideloaded installs, is returned as an empty string.
         return installer.orEmpty()
 
@@ -257,7 +255,7 @@ object DeviceUtil {
     @JvmStatic
     fun checkNotifications(context: Context): Boolean {
         val enable = NotificationManagerCompat.from(context).areNotificationsEnabled()
-        LogHelper.logBoolMessage("checkNotifications: ", enable, TAG)
+        LogUtil.d(TAG, "checkNotifications: " + (enable))
 
         // channel 체크
         try {
@@ -274,7 +272,7 @@ object DeviceUtil {
             b.put("NOTIFICATION_CHANNEL", importance)
             // Both the app-level and channel flags are sent together, but only the app-level flag
             // is returned.
-            a_2.a().q(b)
+            Amplitude.getInstance().setUserProperties(b)
         } catch (e: java.lang.Exception) {
         }
         return enable
