@@ -19,7 +19,7 @@ public class BarcodeWritersTest {
     @Test
     public void multiFormatWriterEncodesPerFormatAndRejectsTheRest() throws Exception {
         MultiFormatWriter writer = new MultiFormatWriter();
-        BitMatrix qr = writer.encode("ifland", BarcodeFormat.QR_CODE, 120, 120, null);
+        BitMatrix qr = writer.encode("jumpvr", BarcodeFormat.QR_CODE, 120, 120, null);
         assertEquals(120, qr.getWidth());
         assertEquals(120, qr.getHeight());
         BitMatrix code128 = writer.encode("ABC-123", BarcodeFormat.CODE_128, 200, 40, null);
