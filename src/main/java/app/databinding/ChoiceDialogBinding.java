@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapters.TextAdapter;
+import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
 import com.skt.jumpvr.dialog.TextDialog;
 import com.skt.jumpvr.util.ViewBindingUtils;
@@ -195,11 +195,11 @@ public class ChoiceDialogBinding extends PopupDialogBinding2 implements SourcedC
             ViewBindingUtils.setVisible(this.imageViewTitle, imageViewTitleVisible);
             ViewBindingUtils.loadImageUrl(this.imageViewTitle, imageUrl);
             ViewBindingUtils.setVisible(this.buttonLeftLayout, leftTextVisible);
-            TextAdapter.setText(this.buttonLeftText, leftText);
+            TextBindingAdapter.setText(this.buttonLeftText, leftText);
             ViewBindingUtils.setVisible(this.buttonRightLayout, rightTextVisible);
-            TextAdapter.setText(this.buttonRightText, rightText);
-            TextAdapter.setText(this.textViewMainText, mainText);
-            TextAdapter.setText(this.textViewTitle, title);
+            TextBindingAdapter.setText(this.buttonRightText, rightText);
+            TextBindingAdapter.setText(this.textViewMainText, mainText);
+            TextBindingAdapter.setText(this.textViewTitle, title);
             this.textViewTitle.setVisibility(titleVisibility);
         }
 

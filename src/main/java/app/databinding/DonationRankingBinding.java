@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapters.TextAdapter;
+import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
 import com.skt.jumpvr.fragment.MeetupRoomDonationSummaryFragment;
 import com.skt.jumpvr.model.donation.DonateProfile;
@@ -648,10 +648,10 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
             topFollowButton.setBackground(topFollowBackground);
             pairTopFollowButton.setBackground(pairTopFollowBackground);
             BindingAdapters.setVisible(mboundView23, topNotFollowed);
-            TextAdapter.setText(mboundView24, pairTopFollowText);
+            TextBindingAdapter.setText(mboundView24, pairTopFollowText);
             mboundView24.setTextColor(pairTopFollowTextColor);
             BindingAdapters.setVisible(mboundView4, topNotFollowed);
-            TextAdapter.setText(mboundView5, topFollowText);
+            TextBindingAdapter.setText(mboundView5, topFollowText);
             mboundView5.setTextColor(topFollowTextColor);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
@@ -670,12 +670,12 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
             BindingAdapters.setVisible(secondRankingLayout, secondDonationNotNull);
             BindingAdapters.setVisible(pairSecondRankingLayout, secondDonationNotNull);
             BindingAdapters.setVisible(mboundView11, secondNotFollowed);
-            TextAdapter.setText(mboundView12, secondFollowText);
+            TextBindingAdapter.setText(mboundView12, secondFollowText);
             mboundView12.setTextColor(secondFollowTextColor);
             BindingAdapters.setVisible(mboundView25, secondDonationNotNull);
             BindingAdapters.setVisible(mboundView26, secondDonationNotNull);
             BindingAdapters.setVisible(mboundView30, secondNotFollowed);
-            TextAdapter.setText(mboundView31, pairSecondFollowText);
+            TextBindingAdapter.setText(mboundView31, pairSecondFollowText);
             mboundView31.setTextColor(pairSecondFollowTextColor);
             BindingAdapters.setVisible(mboundView6, secondDonationNotNull);
             BindingAdapters.setVisible(mboundView7, secondDonationNotNull);
@@ -691,7 +691,7 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
             BindingAdapters.setVisible(mboundView13, thirdDonationNotNull);
             BindingAdapters.setVisible(mboundView14, thirdDonationNotNull);
             BindingAdapters.setVisible(mboundView18, thirdNotFollowed);
-            TextAdapter.setText(mboundView19, thirdFollowText);
+            TextBindingAdapter.setText(mboundView19, thirdFollowText);
             mboundView19.setTextColor(thirdFollowTextColor);
         }
         // Listeners are attached only on a full invalidation; they read their data at click time,

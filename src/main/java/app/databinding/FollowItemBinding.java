@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.emoji.widget.EmojiTextView;
 
-import adapters.TextAdapter;
+import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
 
 import com.skt.jumpvr.R;
@@ -234,7 +234,7 @@ public class FollowItemBinding extends FollowUserItemBinding implements app.call
             this.tvMeLabel.setVisibility(meLabelVisibility);
             ViewBindingUtils.setVisible(this.tvFollow, notFollowing);
             ViewBindingUtils.setVisible(this.tvFollowing, viewModelIsFollowing);
-            TextAdapter.setText(this.tvUserName, viewModelUserNickname);
+            TextBindingAdapter.setText(this.tvUserName, viewModelUserNickname);
         }
         // Listeners and text styling do not depend on any variable and are applied once on the
         // first full pass.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.emoji.widget.EmojiTextView;
 
-import adapters.TextAdapter;
+import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
 
 import com.skt.jumpvr.R;
@@ -375,10 +375,10 @@ public class FriendItemBinding2 extends FriendItemBinding implements app.callbac
             android.support.v4.media.a_2.o(profileView, 2131165316, profileView, profileImageUrl);
             ViewBindingUtils.setVisible(this.tvLabel, labelVisible);
             ViewBindingUtils.setVisible(this.tvFollow, notFollowing);
-            TextAdapter.setText(this.tvFriendInfo, description);
+            TextBindingAdapter.setText(this.tvFriendInfo, description);
             ViewBindingUtils.setVisible(this.tvFriendInfo, descriptionVisible);
             ViewBindingUtils.setVisible(this.tvFollowing, following);
-            TextAdapter.setText(this.tvFriendName, userNickname);
+            TextBindingAdapter.setText(this.tvFriendName, userNickname);
         }
         // The listeners and text styling do not depend on any variable, so they are applied only
         // once, on the first full pass.
@@ -400,7 +400,7 @@ public class FriendItemBinding2 extends FriendItemBinding implements app.callbac
         // flag, so they share the 0x19 mask.
         if (visibilityFlags != 0L) {
             this.btnFollow.setVisibility(followButtonVisibility);
-            TextAdapter.setText(this.tvFollowerCount, followerText);
+            TextBindingAdapter.setText(this.tvFollowerCount, followerText);
             ViewBindingUtils.setVisible(this.tvFollowerCount, followerTextVisible);
         }
     }

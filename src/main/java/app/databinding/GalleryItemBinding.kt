@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
-import callback.CallbackClickListener
+import app.callback2.SourcedClickListener
 import com.skt.jumpvr.adapter.GalleryImageAdapter
 import com.skt.jumpvr.util.ViewBindingUtils
 import app.text.UnityEventHandler
@@ -22,7 +22,7 @@ open class GalleryItemBinding private constructor(bindingComponent: DataBindingC
                                                   os: Array<Any?>
 ) : GalleryCardBinding(bindingComponent, root, 0,
         os[4] as CardView?
-), CallbackClickListener.SourceClickHandler {
+), SourcedClickListener.ClickHandler {
     override fun setItem(callback: GalleryImageAdapter.ImageSelectionCallback?) {
         this.item = callback
         synchronized(this) {
@@ -53,7 +53,7 @@ open class GalleryItemBinding private constructor(bindingComponent: DataBindingC
     /**
      * Forwards the current title as the chosen image; nothing happens until a callback is set.
      */
-    final override fun onClick(sourceId: Int, view: View) {
+    final override fun onSourcedClick(sourceId: Int, view: View) {
         val imageUrl = title
         val clickCallBack = item
         if (clickCallBack != null) {
@@ -130,7 +130,7 @@ open class GalleryItemBinding private constructor(bindingComponent: DataBindingC
         mThirdImage = os[3] as ImageView?
         mThirdImage!!.tag = null
         root.setTag(R.id.dataBinding, this)
-        mRowClickListener = CallbackClickListener(this, 0x1)
+        mRowClickListener = SourcedClickListener(this, 0x1)
         this.invalidateAll()
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapters.TextAdapter;
+import adapters.TextBindingAdapter;
 
 import app.callback2.SourcedClickListener;
 
@@ -290,7 +290,7 @@ public class PartnershipLandItemBinding extends BaseLandItemBinding implements S
         }
         // Matches 0x8 or 0x2, so the count text is set on full rebinds and count changes.
         if ((dirtyFlags & 0xaL) != 0L) {
-            TextAdapter.setText(this.mboundView4, userCount);
+            TextBindingAdapter.setText(this.mboundView4, userCount);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
 import adapters.TextBindingAdapter
-import callback.CallbackClickListener
+import app.callback2.SourcedClickListener
 import com.skt.jumpvr.model.dataset.reponse.pointshop.PointProduct
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.LongUtil
@@ -22,7 +22,7 @@ import com.skt.jumpvr.viewmodel.PointShopViewModel
  * Binds one point-shop product row; os holds the views found by mapBindings, indexed as
  * sViewsWithIds and the layout tags assign them.
  */
-open class PointShopItemBinding private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>) : PointShopProductBinding(bindingComponent, root, 0, os[1] as ImageView?, os[7] as ImageView?, os[6] as ConstraintLayout?, os[3] as TextView?, os[2] as TextView?, os[5] as TextView?), CallbackClickListener.SourceClickHandler {
+open class PointShopItemBinding private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>) : PointShopProductBinding(bindingComponent, root, 0, os[1] as ImageView?, os[7] as ImageView?, os[6] as ConstraintLayout?, os[3] as TextView?, os[2] as TextView?, os[5] as TextView?), SourcedClickListener.ClickHandler {
     override fun setCount(position: Int?) {
         this.count = position
         synchronized(this) {
@@ -47,7 +47,7 @@ open class PointShopItemBinding private constructor(bindingComponent: DataBindin
      * The purchase event carries the product plus whether the held points cover its price, so the
      * receiver can decide without rereading the balance.
      */
-    final override fun onClick(sourceId: Int, view: View) {
+    final override fun onSourcedClick(sourceId: Int, view: View) {
         val position = count
         val model: PointShopViewModel? = viewModel
         if (model != null) {
@@ -172,7 +172,7 @@ open class PointShopItemBinding private constructor(bindingComponent: DataBindin
         productName!!.tag = null
         productPrice!!.tag = null
         root.setTag(R.id.dataBinding, this)
-        mRowClickListener = CallbackClickListener(this, 0x1)
+        mRowClickListener = SourcedClickListener(this, 0x1)
         this.invalidateAll()
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.emoji.widget.EmojiTextView;
 
-import adapters.TextAdapter;
+import adapters.TextBindingAdapter;
 
 import app.callback2.SourcedClickListener;
 
@@ -256,7 +256,7 @@ public class PostFollowItemBinding extends ProfileFriendBinding implements Sourc
             this.mboundView7.setVisibility(meVisibility);
             ViewBindingUtils.setVisible(this.mboundView8, notFollowing);
             ViewBindingUtils.setVisible(this.mboundView9, isFollowing);
-            TextAdapter.setText(this.tvNickName, userNickName);
+            TextBindingAdapter.setText(this.tvNickName, userNickName);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
             this.llRoot.setOnClickListener(mCallback6);

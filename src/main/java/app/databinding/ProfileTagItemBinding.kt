@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
 import adapters.TextBindingAdapter
-import callback.CallbackClickListener
+import app.callback2.SourcedClickListener
 import com.skt.jumpvr.adapter.ChoiceStringAdapter
 import com.skt.jumpvr.custom.ProfileModifyInputType
 import com.skt.jumpvr.fragment.MultiCallbackHandler
@@ -20,7 +20,7 @@ import com.skt.jumpvr.util.ViewUtil
  * Binds one selectable profile tag chip; clicks toggle the tag within a limit of three selected
  * tags.
  */
-open class ProfileTagItemBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ItemBaseBinding(bindingComponent, root, 0, bindings[2] as TextView?), CallbackClickListener.SourceClickHandler {
+open class ProfileTagItemBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ItemBaseBinding(bindingComponent, root, 0, bindings[2] as TextView?), SourcedClickListener.ClickHandler {
     override fun setItemData(profileViewCallback: ChoiceStringAdapter.ChoiceClickListener?) {
         this.itemData = profileViewCallback
         synchronized(this) {
@@ -48,7 +48,7 @@ open class ProfileTagItemBinding private constructor(bindingComponent: DataBindi
         requestRebind()
     }
 
-    final override fun onClick(sourceId: Int, view: View) {
+    final override fun onSourcedClick(sourceId: Int, view: View) {
         val itemData = itemData
         val isEnabled = enabled
         val label = label
@@ -181,7 +181,7 @@ open class ProfileTagItemBinding private constructor(bindingComponent: DataBindi
         tagLayout.tag = null
         tag_view!!.tag = null
         root.setTag(R.id.dataBinding, this)
-        mOnClickListener = CallbackClickListener(this, 0x1)
+        mOnClickListener = SourcedClickListener(this, 0x1)
         this.invalidateAll()
     }
 }

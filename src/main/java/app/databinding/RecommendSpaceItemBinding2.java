@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import binding.TextBindings;
-import callback.CallbackClickListener;
+import app.callback2.SourcedClickListener;
 import resources.ContextDrawables;
 
 import com.skt.jumpvr.model.dataset.response.ResponseMySpaceToday;
@@ -19,7 +19,7 @@ import java.util.List;
  * Binds one recommended-space card. Only todayInfo changes re-render views; the listener is read
  * only on click.
  */
-public class RecommendSpaceItemBinding2 extends RecommendSpaceItemBinding implements CallbackClickListener.SourceClickHandler {
+public class RecommendSpaceItemBinding2 extends RecommendSpaceItemBinding implements SourcedClickListener.ClickHandler {
 
     /**
      * Maps view ids that have no binding expression to the slots 13-15.
@@ -73,7 +73,7 @@ public class RecommendSpaceItemBinding2 extends RecommendSpaceItemBinding implem
         this.tvUsernameSelected.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new CallbackClickListener(this, 1);
+        clickListener = new SourcedClickListener(this, 1);
         // Sets the all bit (0x4) so the first pass binds every view and attaches the click
         // listener.
         invalidateAll();
@@ -126,7 +126,7 @@ public class RecommendSpaceItemBinding2 extends RecommendSpaceItemBinding implem
      * A null listener drops the click. A null todayInfo is still passed to onTodayClick.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // todayInfo
         com.skt.jumpvr.model.dataset.response.ResponseMySpaceToday.TodayInfo todayInfo = this.todayInfo;

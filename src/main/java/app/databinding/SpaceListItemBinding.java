@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import binding.TextBindings;
-import callback.CallbackClickListener;
+import app.callback2.SourcedClickListener;
 import resources.ContextDrawables;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Binds one ranking row. Only viewModel changes re-render views; adapter and position are read
  * only when the row is clicked.
  */
-public class SpaceListItemBinding extends RankingUserItemBinding implements CallbackClickListener.SourceClickHandler {
+public class SpaceListItemBinding extends RankingUserItemBinding implements SourcedClickListener.ClickHandler {
 
     /**
      * Maps view ids that have no binding expression to their slots in the bindings array, after
@@ -86,7 +86,7 @@ public class SpaceListItemBinding extends RankingUserItemBinding implements Call
         this.viewProfileLineRankingUser.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new CallbackClickListener(this, 1);
+        clickListener = new SourcedClickListener(this, 1);
         // Sets the all bit (0x8) so the first executeBindings binds every view and attaches the
         // click listener.
         invalidateAll();
@@ -153,7 +153,7 @@ public class SpaceListItemBinding extends RankingUserItemBinding implements Call
      * click; a null viewModel is still passed through.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // position
         int position = this.position;

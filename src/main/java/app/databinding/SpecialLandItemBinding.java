@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import binding.TextBindings;
-import callback.CallbackClickListener;
+import app.callback2.SourcedClickListener;
 import resources.ContextDrawables;
 
 import com.skt.jumpvr.adapter.SpecialLandAdapter;
@@ -18,7 +18,7 @@ import com.skt.jumpvr.model.specialland.PtrshEnpList;
  * Binds a special-land category card. Title and listener feed only onClick; category and selected
  * drive the views.
  */
-public class SpecialLandItemBinding extends SpecialLandCategoryBinding implements CallbackClickListener.SourceClickHandler {
+public class SpecialLandItemBinding extends SpecialLandCategoryBinding implements SourcedClickListener.ClickHandler {
 
     // views
     @NonNull
@@ -47,8 +47,8 @@ public class SpecialLandItemBinding extends SpecialLandCategoryBinding implement
         this.thumbnailView.setTag(null);
         setRootTag(root);
         // listeners
-        actionClickListener = new CallbackClickListener(this, 2);
-        cardClickListener = new CallbackClickListener(this, 1);
+        actionClickListener = new SourcedClickListener(this, 2);
+        cardClickListener = new SourcedClickListener(this, 1);
         // Sets the all bit (0x10) so the first pass binds everything.
         invalidateAll();
     }
@@ -119,7 +119,7 @@ public class SpecialLandItemBinding extends SpecialLandCategoryBinding implement
      * click.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextAdapter;
+import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
 import com.skt.jumpvr.adapter.SpecialLandAdapter;
 import com.skt.jumpvr.model.specialland.CategoryList;
@@ -110,7 +110,7 @@ public class SpecialLandItemBinding3 extends SpecialLandCategoryBinding2 impleme
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            TextAdapter.setText(this.categoryNameView, categoryNameText);
+            TextBindingAdapter.setText(this.categoryNameView, categoryNameText);
         }
 
         // The click listener is attached only on a full rebind (bit 4), since the same listener

@@ -4,13 +4,13 @@ import android.util.Log
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.network.RetrofitResponse
 import io.reactivex.disposables.Disposable
-import reactive.RequestObserver
+import observer.RequestObserver
 
 /**
  * Observer for the request that adds a song to the recently used list. It only logs progress and
  * hands failures to the shared error handling.
  */
-class RecentlyUsedSongObserver(val listener: KaraokeUCFEventListener) : RequestObserver {
+class RecentlyUsedSongObserver(val listener: KaraokeUCFEventListener) : RequestObserver<Any> {
 
     override fun onComplete() {
         LogUtil.logDebug("[KaraokeUCFEventListener]", "[registerToRecentlyUsedSong] [addToRecentlyUsedSong] onComplete")

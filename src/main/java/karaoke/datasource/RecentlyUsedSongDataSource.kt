@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.paging.PageKeyedDataSource
 import app.karaoke.KaraokeNativeService
-import background.SchedulerProvider
+import schedulers.SchedulerProvider
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.dataset.request.karaoke.BaseQuery
 import com.skt.jumpvr.model.dataset.request.karaoke.QuerySong

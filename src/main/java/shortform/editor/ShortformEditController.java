@@ -16,7 +16,7 @@ import com.skt.jumpvr.repository.MediaRepository;
 
 import io.reactivex.disposables.Disposable;
 
-import rx.RequestObserver;
+import observer.RequestObserver;
 
 import java.util.ArrayList;
 

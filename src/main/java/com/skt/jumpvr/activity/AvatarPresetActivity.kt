@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import androidx.recyclerview.widget.t_2
-import background.SchedulerProvider
+import schedulers.SchedulerProvider
 import com.skt.jumpvr.R
 import com.skt.jumpvr.adapter.AvatarRecommendAdapter
 import com.skt.jumpvr.constant.CommonConstant
@@ -42,7 +42,7 @@ import io.reactivex.disposables.Disposable
 import item.lib.widget.ViewUtils
 import mainthread.MainThreadScheduler
 import org.json.JSONException
-import reactive.RequestObserver
+import observer.RequestObserver
 import java.lang.ref.WeakReference
 import java.util.HashMap
 

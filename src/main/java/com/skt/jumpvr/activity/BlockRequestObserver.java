@@ -6,12 +6,13 @@ import com.skt.jumpvr.network.RetrofitResponse;
 import com.skt.jumpvr.util.LogUtil;
 
 import io.reactivex.disposables.Disposable;
+import observer.RequestObserver;
 
 /**
  * Observer for block requests in BlockManagementActivity. Any non-200 response goes to the shared
  * response handler, and completion reloads the block list.
  */
-public class BlockRequestObserver implements reactive.RequestObserver {
+public class BlockRequestObserver implements RequestObserver {
 
     public final BlockManagementActivity activity;
     public final Context context;

@@ -19,7 +19,7 @@ import com.skt.jumpvr.util.NavigationHelper
 import com.skt.jumpvr.util.TimeUtil
 import com.skt.jumpvr.viewmodel.LoginUIType
 import analytics.AnalyticsParams
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import java.util.Calendar
 
 /**

@@ -1,12 +1,12 @@
 package com.skt.jumpvr.activity;
 
 import app.prefs.SessionManager;
-import callback.ResultCallback2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 홈 딥링크를 설정하고 처리
  */
-public final class HomeNavigationAction implements ResultCallback2 {
+public final class HomeNavigationAction implements Function0 {
 
     public final int type;
 

@@ -5,7 +5,7 @@ import com.skt.jumpvr.model.talk.ProfileTalkList;
 
 import java.util.function.Predicate;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Case 0 matches a LandLang whose code equals the given code, ignoring case; any other ordinal

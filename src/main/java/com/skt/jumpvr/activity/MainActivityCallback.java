@@ -6,7 +6,7 @@ import com.skt.jumpvr.fragment.HomeFragment;
 import com.skt.jumpvr.network.RetrofitResponse;
 import com.skt.jumpvr.util.LogUtil;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**

@@ -16,7 +16,7 @@ import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.PermissionUtil
 import com.skt.jumpvr.util.TimeUtil
 import com.skt.jumpvr.viewmodel.MomentHotMeetupPhotoSettingViewModel
-import contract.StartActivityContract
+import activity.contract.StartActivityContract
 import app.databinding.MomentPhotoSettingBinding
 
 class ProfileMomentPhotoDetailActivity :  BaseActivity(){

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import analytics.AnalyticsParams
 import app.databinding.AbstractMomentSettingBinding
-import contract.StartActivityContract
+import activity.contract.StartActivityContract
 import com.skt.jumpvr.R
 import com.skt.jumpvr.adapter.MomentSettingAdapter
 import com.skt.jumpvr.dialog.ActivityDialogs

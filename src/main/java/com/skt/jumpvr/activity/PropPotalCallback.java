@@ -2,7 +2,7 @@ package com.skt.jumpvr.activity;
 
 import com.skt.jumpvr.util.LogUtil;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**

@@ -42,7 +42,7 @@ import com.skt.jumpvr.util.NftManager
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.viewmodel.MemberSettingViewModel
 import com.skt.jumpvr.viewmodel.ResponseForwardObserver
-import contract.StartActivityContract
+import activity.contract.StartActivityContract
 import databinding.SettingBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -32,7 +32,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.WebContentBinding
 import app.prefs.SessionManager
 import analytics.AnalyticsParams
-import json.JsonArray
+import org.json.JSONArray as JsonArray
 import com.google.gson.reflect.TypeToken
 import com.skt.JumpVrApplication
 import com.skt.jumpvr.R

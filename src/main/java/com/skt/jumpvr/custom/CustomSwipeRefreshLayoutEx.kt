@@ -30,7 +30,7 @@ class CustomSwipeRefreshLayoutEx: CustomSwipeRefreshLayout, LifecycleEventObserv
                 isRefreshing = false
             }
             Lifecycle.Event.ON_DESTROY -> {
-                (context as? LifecycleOwner)?.lifecycle?.c(this)
+                (context as? LifecycleOwner)?.lifecycle?.removeObserver(this)
             }
             else -> { }
         }
@@ -52,12 +52,12 @@ class CustomSwipeRefreshLayoutEx: CustomSwipeRefreshLayout, LifecycleEventObserv
      * registration does nothing.
      */
     fun unregisterLifecycle() {
-        (context as? LifecycleOwner)?.lifecycle?.c(this)
+        (context as? LifecycleOwner)?.lifecycle?.removeObserver(this)
         // Child views are detached as well, so the layout shows nothing after this call.
         detachAllViewsFromParent()
     }
 
     fun registerLifecycle() {
-        (context as? LifecycleOwner)?.lifecycle?.a(this)
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(this)
     }
 }

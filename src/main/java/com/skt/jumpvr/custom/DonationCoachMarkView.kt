@@ -10,7 +10,7 @@ import app.databinding.OnboardingPagerBinding
 import com.skt.jumpvr.util.LogUtil
 import com.skt.treal.jumpvrm.R
 import pager.ViewPagerAdapterBase
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 /**
  * Coach-mark overlay that hosts a fixed three-page pager with previous and next buttons and a page

@@ -21,7 +21,7 @@ import com.skt.jumpvr.viewmodel.IfmeCardViewModel;
 
 import app.databinding.ProfileCardBinding;
 import io.reactivex.disposables.Disposable;
-import rx.RequestObserver;
+import observer.RequestObserver;
 
 public class ProfileCardDialog extends Dialog {
     public static final String TAG = ProfileCardDialog.class.getSimpleName();

@@ -5,7 +5,7 @@ import com.skt.jumpvr.network.RetrofitResponse;
 import com.skt.jumpvr.util.LogUtil;
 
 import io.reactivex.disposables.Disposable;
-import rx.RequestObserver;
+import observer.RequestObserver;
 
 /**
  * Handles the my-profile response for a ProfileCardDialog. On success it continues into the card

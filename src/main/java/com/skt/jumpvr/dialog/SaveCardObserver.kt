@@ -7,11 +7,11 @@ import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
 import app.dispatch.DispatchingListener
 import io.reactivex.disposables.Disposable
-import request.RequestObserver
+import observer.RequestObserver
 import java.net.HttpURLConnection
 
 internal class SaveCardObserver
-    (private val dialog: ProfileCardDialog) : RequestObserver {
+    (private val dialog: ProfileCardDialog) : RequestObserver<Any> {
     override fun onSubscribe(d: Disposable) {
     }
 

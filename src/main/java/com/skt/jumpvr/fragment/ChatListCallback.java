@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Merges newly received chat items into the view model's message list.

@@ -5,7 +5,7 @@ import com.skt.jumpvr.util.AnalyticsTracker;
 import com.skt.jumpvr.util.JsonHelper;
 import com.skt.jumpvr.util.UnityManager;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class EndMeetupRoomAction implements Function0 {
     public final MeetupRoomFragment meetupRoomFragment;

@@ -4,7 +4,7 @@ import com.skt.jumpvr.model.home.HomeSpaceKaraokeHallOfFame;
 
 import java.util.function.Predicate;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 
 /**

@@ -20,7 +20,7 @@ import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.RangeUtil
 import com.skt.jumpvr.viewmodel.FollowType
 import com.skt.jumpvr.viewmodel.ProfileOtherViewModel
-import functions.Consumer2
+import callback.InputResultCallback
 import functions.ValueConsumer
 
 // Shared callback for several fragments; the id picks the fragment where one method serves more than one.
@@ -34,7 +34,7 @@ class FragmentCallbackAdapter2(private val target: Any, private val __method_id:
     OnApplyWindowInsetsListener,
     Supplier<Any>,
     ActivityDialogs.DismissListener,
-    Consumer2<Boolean, String> {
+    InputResultCallback<Boolean, String> {
     override fun onClose() {
         (this.target as IfhomeFragment).hideRoomSearchList()
     }

@@ -31,7 +31,7 @@ import java.io.File
  * Routes several callback interfaces to fragment methods, selected by [command].
  */
 class FragmentCallbackRouter(private val fragment: Fragment, private val command: Int) :
-    InputResultCallback, OnApplyWindowInsetsListener, MeetupRoomFragment.CloseListener,
+    InputResultCallback<Any?, Any?>, OnApplyWindowInsetsListener, MeetupRoomFragment.CloseListener,
     Supplier<Any>, EmojiEditTextCursorWatcher.OnKeyPreImeListener, ActivityResultCallback<Any>,
     CustomSwipeRefreshLayout.n_2, MeetUpRoomRepository2.OnCompleteListener {
     /**

@@ -33,7 +33,7 @@ import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import rx.RequestObserver
+import observer.RequestObserver
 
 class FragmentMeetupReportDialog : AppCompatDialogFragment() {
 

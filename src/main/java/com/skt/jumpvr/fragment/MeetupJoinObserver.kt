@@ -14,7 +14,7 @@ import org.json.JSONException
 class MeetupJoinObserver(
     val meetupList: RoomMeetupList.MeetupList,
     val fragment: ProfileMomentFragment,
-) : RequestObserver {
+) : RequestObserver<Any> {
     override fun onSubscribe(d: Disposable) {
     }
 

@@ -6,7 +6,7 @@ import com.skt.jumpvr.util.ToastManager;
 
 import java.util.Objects;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**

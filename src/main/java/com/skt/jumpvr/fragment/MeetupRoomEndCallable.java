@@ -5,10 +5,10 @@ import com.skt.jumpvr.util.AnalyticsTracker;
 import com.skt.jumpvr.util.JsonHelper;
 import com.skt.jumpvr.util.UnityManager;
 
-import callback.ResultCallback2;
+import kotlin.jvm.functions.Function0;
 
 // 미팅 > 방 퇴장 요청.
-public final class MeetupRoomEndCallable implements ResultCallback2 {
+public final class MeetupRoomEndCallable implements Function0 {
 
 
     public final MeetupRoomFragment fragment;

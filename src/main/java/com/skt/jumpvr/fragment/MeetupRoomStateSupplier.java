@@ -1,9 +1,9 @@
 package com.skt.jumpvr.fragment;
 
-import callback.ResultCallback2;
+import kotlin.jvm.functions.Function0;
 
 // 미팅 > 현재 방 상태 값을 돌려준다.
-public final class MeetupRoomStateSupplier implements ResultCallback2 {
+public final class MeetupRoomStateSupplier implements Function0 {
 
     public final MeetupRoomFragment fragment;
 

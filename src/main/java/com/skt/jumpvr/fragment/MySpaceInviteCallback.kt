@@ -6,7 +6,7 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.LogUtil
 
-class MySpaceInviteCallback(private val fragment: MySpaceInviteFragment): CustomSwipeRefreshLayout.OnRefreshListener, InputResultCallback {
+class MySpaceInviteCallback(private val fragment: MySpaceInviteFragment): CustomSwipeRefreshLayout.OnRefreshListener, InputResultCallback<Any, Any> {
     override fun onRefresh() {
         LogUtil.logDebug(MySpaceInviteFragment.TAG, "onRefreshListener")
         fragment.refreshFollowList()

@@ -63,7 +63,7 @@ import com.skt.jumpvr.viewmodel.SwitchUserObserverA
 import app.databinding.ProfileBinding4
 import app.databinding.ProfileBinding6
 import app.prefs.SessionManager
-import contract.StartActivityContract
+import activity.contract.StartActivityContract
 import java.text.DecimalFormat
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

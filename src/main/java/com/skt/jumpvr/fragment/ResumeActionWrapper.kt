@@ -5,7 +5,7 @@ import android.text.Selection
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import callback.ResultCallback2
+import kotlin.jvm.functions.Function0 as ResultCallback2
 import com.google.android.exoplayer2.ExoPlayer
 import com.skt.jumpvr.util.LogUtil
 
@@ -35,7 +35,7 @@ class ResumeActionWrapper(val target : Any, val kind : Int) : Runnable {
                 fragment.viewModel?.itemCountLive?.m(vpClosetHeight + tlClosetHeight)
             }
             2->{
-                val callback = target as ResultCallback2
+                val callback = target as ResultCallback2<*>
                 callback.invoke()
             }
             3->{

@@ -4,7 +4,7 @@ import androidx.paging.DataSource;
 
 import com.skt.jumpvr.repository.SearchListDataSource;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Invalidates the current nickname search data source whenever the callback fires. The Boolean

@@ -3,7 +3,7 @@ package com.skt.jumpvr.fragment;
 import com.skt.jumpvr.model.home.HomeSpaceOn;
 import com.skt.jumpvr.util.LogUtil;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**

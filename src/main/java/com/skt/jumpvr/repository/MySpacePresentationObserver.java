@@ -11,7 +11,7 @@ import com.skt.jumpvr.util.LogUtil;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import outline.LogOutline;
+import app.text.UnityEventHandler;
 import outline.StringOutline;
 import io.reactivex.Observer;
 
@@ -44,7 +44,7 @@ public class MySpacePresentationObserver implements Observer {
         public void onNext(Object o) {
         RetrofitResponse<MySpacePresentation> response = (RetrofitResponse<MySpacePresentation>) o;
         RetrofitClient.setLogLevel(HttpLoggingInterceptor.Level.BODY);
-        LogOutline.appendAndLog(response, StringOutline.start("onNext "), "g1");
+        UnityEventHandler.appendResponseAndLog(response, StringOutline.start("onNext "), "g1");
 
         // When status is 200 but data is null, no callback runs at all, so neither onComplete nor
         // onFail is called.

@@ -11,7 +11,7 @@ import com.skt.jumpvr.util.LogUtil;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import outline.LogOutline;
+import app.text.UnityEventHandler;
 import outline.StringOutline;
 import io.reactivex.Observer;
 
@@ -40,7 +40,7 @@ public class RoomMeetupObserver implements Observer {
         public void onNext(Object o) {
         RetrofitResponse<RoomMeetupRoomInProceed> response = (RetrofitResponse<RoomMeetupRoomInProceed>) o;
         RetrofitClient.setLogLevel(HttpLoggingInterceptor.Level.BODY);
-        LogOutline.appendAndLog(response, StringOutline.start("onNext "), "g1");
+        UnityEventHandler.appendResponseAndLog(response, StringOutline.start("onNext "), "g1");
 
         // A 200 response with null data calls neither onComplete nor onFail.
         if (response.status == 200) {

@@ -3,7 +3,7 @@ package com.skt.jumpvr.util
 import com.google.gson.reflect.TypeToken
 import com.skt.jumpvr.model.dataset.IfmeCard
 import com.skt.jumpvr.viewmodel.IfmeCardViewModel
-import json.JsonArray
+import org.json.JSONArray as JsonArray
 import java.io.File
 
 /**

@@ -3,13 +3,13 @@ package com.skt.jumpvr.util
 import com.skt.jumpvr.activity.MainActivity
 import com.skt.jumpvr.network.RetrofitResponse
 import io.reactivex.disposables.Disposable
-import reactive.RequestObserver
+import observer.RequestObserver
 import java.io.File
 
 /**
  * 아바타 캡처시 썸네일 전송 결과 받을 위치
  */
-class AvatarUploadObserver(val manager : UnityManager, val file : File?) : RequestObserver {
+class AvatarUploadObserver(val manager : UnityManager, val file : File?) : RequestObserver<Any> {
     /**
      * Any non-200 status only logs; the scene reset, task-end callback and file cleanup below run
      * on every response either way.

@@ -4,6 +4,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.text.ChunkedLogger
 import com.skt.jumpvr.network.RetrofitResponse
 import io.reactivex.disposables.Disposable
+import observer.RequestObserver
 import java.io.File
 
 /**
@@ -15,7 +16,7 @@ import java.io.File
  */
 class PostCreationObserver(
     val helper: EncodingHelper
-) : eb.RequestObserver<Any?> {
+) : RequestObserver<Any?> {
     override fun onSubscribe(d: Disposable) {}
 
     override fun onNext(o: Any?) {

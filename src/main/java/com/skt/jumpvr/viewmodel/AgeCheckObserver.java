@@ -8,8 +8,8 @@ import com.skt.jumpvr.util.LogUtil;
 
 import io.reactivex.disposables.Disposable;
 import app.text.NetworkEventListenerFactory;
-import text.util;
-import reactive.RequestObserver;
+import app.text.UnityEventHandler;
+import observer.RequestObserver;
 
 /**
  * Handles the age check response; only a 200 publishes a result.
@@ -32,7 +32,7 @@ public class AgeCheckObserver implements RequestObserver {
     @Override
     public void onNext(Object resp) {
         RetrofitResponse retrofitResponse = (RetrofitResponse) resp;
-        util.logObject(retrofitResponse, NetworkEventListenerFactory.newBuilderString("requestAgeCheck onNext: "), "s4");
+        UnityEventHandler.appendResponseAndLog(retrofitResponse, NetworkEventListenerFactory.newBuilderString("requestAgeCheck onNext: "), "s4");
 
         if (retrofitResponse.status == 200) {
             // Assumes a 200 always carries an AgeCheck body; a null body would throw here.

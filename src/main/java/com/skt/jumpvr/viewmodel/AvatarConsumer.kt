@@ -1,9 +1,9 @@
 package com.skt.jumpvr.viewmodel
 
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 /** Forwards every accepted value to the wrapped function; the index tells the call sites apart. */
-internal class AvatarConsumer(private val function: Function1<Any?, Unit>, index: Int) : Consumer2 {
+internal class AvatarConsumer(private val function: Function1<Any?, Unit>, index: Int) : Consumer2<Any?> {
     private val caseIndex: Int
 
     init {

@@ -7,7 +7,7 @@ import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.viewmodel.DonateViewModel.DonateCallback
 import io.reactivex.disposables.Disposable
-import rx.RequestObserver
+import observer.RequestObserver
 
 class DonateSendHeartObserver
 /**
@@ -21,7 +21,7 @@ class DonateSendHeartObserver
     private val donateViewModel: DonateViewModel,
     private val callback: DonateCallback?,
     private val context: Context?
-) : RequestObserver {
+) : RequestObserver<Any> {
     override fun onSubscribe(d: Disposable) {
         LogUtil.logDebug("u", "requestDonateSendHeart onSubscribe")
     }

@@ -6,7 +6,7 @@ import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.viewmodel.DonateViewModel.DonateCallback
 import io.reactivex.disposables.Disposable
-import rx.RequestObserver
+import observer.RequestObserver
 
 class DonateSummaryObserver
 /**
@@ -18,7 +18,7 @@ class DonateSummaryObserver
     (
     private val donateViewModel: DonateViewModel,
     private val callback: DonateCallback?
-) : RequestObserver {
+) : RequestObserver<Any> {
     override fun onSubscribe(d: Disposable) {
         LogUtil.logDebug("u", "requestDonateSummary onSubscribe")
     }

@@ -4,13 +4,13 @@ import android.content.Context
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
 import io.reactivex.disposables.Disposable
-import reactive.RequestObserver
+import observer.RequestObserver
 
 /**
  * Handles the follow request result for the donate screen; the callback may be null and is then
  * skipped.
  */
-class FriendFollowObserver(private val callback: DonateViewModel.DonateCallback?, private val context: Context, private val viewModel: DonateViewModel) : RequestObserver
+class FriendFollowObserver(private val callback: DonateViewModel.DonateCallback?, private val context: Context, private val viewModel: DonateViewModel) : RequestObserver<Any>
 {
     override fun onSubscribe(d: Disposable) { LogUtil.logDebug(TAG, "requestFriendFollow onSubscribe") }
 

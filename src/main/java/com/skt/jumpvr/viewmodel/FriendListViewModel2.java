@@ -29,7 +29,7 @@ import logging.MessageBuilder;
 import logging.ResponseLogger;
 import mainthread.MainThreadScheduler;
 import app.prefs.SessionManager;
-import reactive.RequestObserver;
+import observer.RequestObserver;
 import runnables.FollowerUpdater;
 import schedulers.SchedulerProvider;
 

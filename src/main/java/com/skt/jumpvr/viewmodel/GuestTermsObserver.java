@@ -7,8 +7,8 @@ import com.skt.jumpvr.util.LogUtil;
 
 import io.reactivex.disposables.Disposable;
 import app.text.NetworkEventListenerFactory;
-import text.util;
-import reactive.RequestObserver;
+import app.text.UnityEventHandler;
+import observer.RequestObserver;
 import login.SocialLoginManager;
 
 /**
@@ -32,7 +32,7 @@ public class GuestTermsObserver implements RequestObserver {
     @Override
     public void onNext(Object resp) {
         RetrofitResponse retrofitResponse = (RetrofitResponse) resp;
-        util.logObject(retrofitResponse, NetworkEventListenerFactory.newBuilderString("requestMemberGuestTerms onNext: "), "s4");
+        UnityEventHandler.appendResponseAndLog(retrofitResponse, NetworkEventListenerFactory.newBuilderString("requestMemberGuestTerms onNext: "), "s4");
 
         // Publishes with j rather than m, unlike the login observer; the response is published
         // whatever its status.

@@ -6,13 +6,13 @@ import com.skt.jumpvr.model.dataset.ProfileCardInfo
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
 import io.reactivex.disposables.Disposable
-import reactive.RequestObserver
+import observer.RequestObserver
 
 /**
  * Pushes a fetched profile card into the view model's LiveData fields; non-200 responses go to the
  * shared response handler instead.
  */
-class IfmeCardObserver (private val context: Context, private val viewModel: IfmeCardViewModel) : RequestObserver
+class IfmeCardObserver (private val context: Context, private val viewModel: IfmeCardViewModel) : RequestObserver<Any>
 {
     override fun onSubscribe(d: Disposable) {
     }

@@ -7,8 +7,8 @@ import com.skt.jumpvr.util.LogUtil;
 
 import io.reactivex.disposables.Disposable;
 import app.text.NetworkEventListenerFactory;
-import text.util;
-import reactive.RequestObserver;
+import app.text.UnityEventHandler;
+import observer.RequestObserver;
 import login.SocialLoginManager;
 
 /**
@@ -32,7 +32,7 @@ public class IndividualTermsObserver implements RequestObserver {
     @Override
     public void onNext(Object resp) {
         RetrofitResponse retrofitResponse = (RetrofitResponse) resp;
-        util.logObject(retrofitResponse, NetworkEventListenerFactory.newBuilderString("requestMemberSnsIndividualTerms onNext: "), "s4");
+        UnityEventHandler.appendResponseAndLog(retrofitResponse, NetworkEventListenerFactory.newBuilderString("requestMemberSnsIndividualTerms onNext: "), "s4");
 
         // Published before the status check, so observers receive error responses too.
         viewModel.individualTerms.j(retrofitResponse);

@@ -3,9 +3,9 @@ package com.skt.jumpvr.viewmodel
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.postEvent
 import io.reactivex.disposables.Disposable
-import observers.RequestObserver
+import observer.RequestObserver
 
-class KpopHotelGuideObserver : RequestObserver<RetrofitResponse> {
+class KpopHotelGuideObserver : RequestObserver<RetrofitResponse<*>> {
     private val viewModel: KpopHotelGuideViewModel
 
     internal constructor(kpopHotelGuideViewModel: KpopHotelGuideViewModel) {
@@ -15,7 +15,7 @@ class KpopHotelGuideObserver : RequestObserver<RetrofitResponse> {
     /**
      * Only failed responses are posted; a status of 200 produces no event at all.
      */
-    override fun onNext(resp: RetrofitResponse) {
+    override fun onNext(resp: RetrofitResponse<*>) {
         if (resp.status != 200) {
             viewModel.apiResponseEvent.postEvent(resp)
         }

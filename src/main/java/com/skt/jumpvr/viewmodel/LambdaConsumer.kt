@@ -1,9 +1,9 @@
 package com.skt.jumpvr.viewmodel
 
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 
 /** Forwards every accepted value to the wrapped function; the index tells the call sites apart. */
-internal class LambdaConsumer(private val function: Function1<Any?, Unit>, index: Int) : Consumer2 {
+internal class LambdaConsumer(private val function: Function1<Any?, Unit>, index: Int) : Consumer2<Any?> {
     /**
      * Set once from the constructor index and never changed afterwards.
      */

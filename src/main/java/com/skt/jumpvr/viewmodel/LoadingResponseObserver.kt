@@ -5,7 +5,7 @@ import com.skt.jumpvr.dialog.ActivityDialogs
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
 import io.reactivex.disposables.Disposable
-import rx.RequestObserver
+import observer.RequestObserver
 
 /**
  * 네트워크 연결 간 로딩 바 응답 결과
@@ -22,7 +22,7 @@ class LoadingResponseObserver
      * The Context.
      */
     private val context: Context?
-) : RequestObserver {
+) : RequestObserver<Any> {
     // The loading dialog opens on subscribe, so every path must close it.
     override fun onSubscribe(d: Disposable) {
         LogUtil.logDebug(viewModel.tag, "onSubscribe")

@@ -50,7 +50,7 @@ import outline.Builders
 import app.text.ChunkedLogger
 import outline.ResponseLog
 import app.prefs.SessionManager
-import rx.RequestObserver
+import observer.RequestObserver
 import schedulers.SchedulerProvider
 
 /**
@@ -195,7 +195,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun requestApplicationStatusInfo(context: Context?) {
         AdvertRepository.getInstance().fetchApplicationStatus(context)
-            .subscribe(object : RequestObserver {
+            .subscribe(object : RequestObserver<Any> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
@@ -358,7 +358,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             .timeout(3L)
             .observeOn(MainThreadScheduler.production())
             .compose(RunnableCompletableTransformer(onTerminateListener))
-            .subscribe(object : RequestObserver {
+            .subscribe(object : RequestObserver<Any> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
@@ -410,7 +410,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             .timeout(3L)
             .observeOn(MainThreadScheduler.production())
             .compose(RunnableCompletableTransformer(onTerminateListener))
-            .subscribe(object : RequestObserver {
+            .subscribe(object : RequestObserver<Any> {
                 override fun onSubscribe(d: Disposable) {
                 }
 

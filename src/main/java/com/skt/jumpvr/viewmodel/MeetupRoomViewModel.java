@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import io.reactivex.disposables.Disposable;
-import observers.RequestObserver;
+import observer.RequestObserver;
 
 /**
  * Holds the state of a meetup room screen: LiveData for the UI, and plain fields for values read

@@ -35,7 +35,7 @@ import analytics.AnalyticsParams;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import mainthread.MainThreadScheduler;
-import observers.RequestObserver;
+import observer.RequestObserver;
 import schedulers.SchedulerProvider;
 
 /**

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.text.NetworkEventListenerFactory;
-import text.util;
+import app.text.UnityEventHandler;
 import com.skt.jumpvr.model.dataset.AlarmPushSetting;
 import com.skt.jumpvr.model.dataset.MemberSnsTerms;
 import com.skt.jumpvr.model.dataset.ProfileMy;
@@ -16,7 +16,7 @@ import com.skt.jumpvr.repository.AlarmPushRepository;
 import com.skt.jumpvr.util.LogUtil;
 
 import io.reactivex.disposables.Disposable;
-import reactive.RequestObserver;
+import observer.RequestObserver;
 import ui.MainThreadScheduler;
 import schedulers.SchedulerProvider;
 
@@ -60,7 +60,7 @@ public class MemberSettingViewModel extends androidx.lifecycle.b_2 {
                             @Override
                             public void onNext(Object resp) {
                                 RetrofitResponse retrofitResponse2 = (RetrofitResponse) resp;
-                                util.logObjectValue(NetworkEventListenerFactory.newBuilderString("onNext :"), retrofitResponse2.data, "t4");
+                                UnityEventHandler.appendObjectAndLog(NetworkEventListenerFactory.newBuilderString("onNext :"), retrofitResponse2.data, "t4");
 
                                 // Only a 200 updates the alarm settings; a failure leaves the last
                                 // value and goes to the shared handler.

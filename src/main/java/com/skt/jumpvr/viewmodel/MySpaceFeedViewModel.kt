@@ -12,7 +12,7 @@ import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.OnceValue
 import io.reactivex.disposables.Disposable
-import reactive.RequestObserver
+import observer.RequestObserver
 
 class MySpaceFeedViewModel(application: Application) : AndroidViewModel(application) {
     private val userRepository: UserRepository = UserRepository.getInstance(application)
@@ -39,7 +39,7 @@ class MySpaceFeedViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     private class FeedSanctionObserver(private val liveData: MutableLiveData<OnceValue<Boolean>>) :
-        RequestObserver {
+        RequestObserver<Any> {
 
         override fun onSubscribe(d: Disposable) {}
 

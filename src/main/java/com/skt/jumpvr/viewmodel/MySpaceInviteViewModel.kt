@@ -15,8 +15,8 @@ import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import rxmain.MainThreadScheduler
-import rxschedulers.SchedulerProvider
+import mainthread.MainThreadScheduler
+import schedulers.SchedulerProvider
 import java.util.Calendar
 
 class MySpaceInviteViewModel(application: Application) : AndroidViewModel(application) {

@@ -4,7 +4,7 @@ import com.skt.jumpvr.model.dataset.PostCreation
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
 import io.reactivex.disposables.Disposable
-import reactive.RequestObserver
+import observer.RequestObserver
 
 /**
  * 편집 화면을 지원하는 뷰모델에서 포스트 생성 API 결과 대접을 위한 [RequestObserver].

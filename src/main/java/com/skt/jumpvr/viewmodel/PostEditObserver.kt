@@ -3,7 +3,7 @@ package com.skt.jumpvr.viewmodel
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
 import io.reactivex.disposables.Disposable
-import reactive.RequestObserver
+import observer.RequestObserver
 
 /**
  * 편집 화면을 지원하는 뷰모델에서 포스트 수정 API 결과 대접을 위한 [RequestObserver].

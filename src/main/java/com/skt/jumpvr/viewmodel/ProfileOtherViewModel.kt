@@ -70,7 +70,7 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 		
 		val liveData = MutableLiveData<OnceValue<Int>>()
 		MemberRepository.getInstance().ignoreMember(context, params)
-			.subscribe(object : RequestObserver {
+			.subscribe(object : RequestObserver<Any> {
 				override fun onNext(resp: Any) {
 					// A null response is not guarded, so the !! below throws on it.
 					val response = resp as RetrofitResponse<*>?
@@ -121,7 +121,7 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 	fun toggleFollow(context: Context, userIdx: Int) {
 		
 		FriendFollowRepository.getInstance().unfollowFriend(context, userIdx)
-			.subscribe(object : RequestObserver {
+			.subscribe(object : RequestObserver<Any> {
 				override fun onNext(resp: Any) {
 					val response = resp as RetrofitResponse<*>?
 					if (response!!.status == 200) {
@@ -155,7 +155,7 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 	fun followWithResult(context: Context, userIdx: Int): MutableLiveData<OnceValue<Pair<Int, Int?>>> {
 		val liveData = MutableLiveData<OnceValue<Pair<Int, Int?>>>()
 		FriendFollowRepository.getInstance().unfollowFriend(context, userIdx)
-			.subscribe(object : RequestObserver {
+			.subscribe(object : RequestObserver<Any> {
 				override fun onNext(resp: Any) {
 					val response = resp as RetrofitResponse<*>?
 					if (response!!.status == 200) {
@@ -185,7 +185,7 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 	fun followAndRefresh(context: Context, userIdx: Int, refresh: Boolean): MutableLiveData<OnceValue<Pair<Int, Int?>>> {
 		val liveData = MutableLiveData<OnceValue<Pair<Int, Int?>>>()
 		FriendFollowRepository.getInstance().followFriend(context, userIdx)
-			.subscribe(object : RequestObserver {
+			.subscribe(object : RequestObserver<Any> {
 				override fun onNext(resp: Any) {
 					val response = resp as RetrofitResponse<*>?
 					if (response!!.status == 200) {
@@ -263,7 +263,7 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 		val liveData = MutableLiveData<OnceValue<Int?>>()
 		val memberRepository = MemberRepository.getInstance()
 		memberRepository.reportMember(context, request)
-			.subscribe(object : RequestObserver {
+			.subscribe(object : RequestObserver<Any> {
 				override fun onNext(resp: Any) {
 					val response = resp as RetrofitResponse<*>?
 					val status = response!!.status

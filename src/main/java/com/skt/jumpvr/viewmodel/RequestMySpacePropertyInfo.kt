@@ -1,7 +1,7 @@
 package com.skt.jumpvr.viewmodel
 
 import android.content.Context
-import callback.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import com.skt.jumpvr.model.dataset.ProfileMy
 import com.skt.jumpvr.model.dataset.SpaceBackground
 import com.skt.jumpvr.model.dataset.SpaceBackgroundList

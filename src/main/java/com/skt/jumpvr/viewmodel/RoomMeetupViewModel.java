@@ -27,7 +27,7 @@ import com.skt.jumpvr.util.TimeUtil;
 
 import io.reactivex.disposables.Disposable;
 
-import outline.LogOutline;
+import app.text.UnityEventHandler;
 import outline.StringOutline;
 
 import java.util.ArrayList;
@@ -124,7 +124,7 @@ public class RoomMeetupViewModel extends AndroidViewModel {
     // 14:37 the mod is 7, the step is 13, and the result is 14:50. At 14:40 the mod is 0, the step
     // is 20, and the result is 15:00, never 14:40 itself.
     minute = (10 - mod) + 10;
-    LogOutline.logWithInt("jdoe minute2: ", minute, "h4");
+    UnityEventHandler.logInt("jdoe minute2: ", minute, "h4");
     h += minute * 60000L;
     LogUtil.logDebug("h4", StringOutline.newBuilder("jdoe date: ").append(TimeUtil.formatDateSafe(context, h)).toString());
     return h;

@@ -3,11 +3,11 @@ package com.skt.jumpvr.viewmodel;
 import android.content.Context;
 
 import app.text.NetworkEventListenerFactory;
-import text.util;
+import app.text.UnityEventHandler;
 import com.skt.jumpvr.network.RetrofitResponse;
 import com.skt.jumpvr.util.LogUtil;
 import io.reactivex.disposables.Disposable;
-import reactive.RequestObserver;
+import observer.RequestObserver;
 
 /**
  * Shared observer for setting updates; it only reports failures and changes no state.
@@ -31,7 +31,7 @@ public class SettingUpdateObserver implements RequestObserver {
     @Override
     public void onNext(Object resp) {
         RetrofitResponse response = (RetrofitResponse) resp;
-        util.logObjectValue(NetworkEventListenerFactory.newBuilderString("onNext:"), response.data, "t4");
+        UnityEventHandler.appendObjectAndLog(NetworkEventListenerFactory.newBuilderString("onNext:"), response.data, "t4");
 
         // A 200 is silent; any other status goes to the shared handler.
         if (response.status != 200) {

@@ -10,7 +10,7 @@ import com.skt.jumpvr.network.RetrofitResponse;
 import com.skt.jumpvr.util.LogUtil;
 import io.reactivex.disposables.Disposable;
 import app.prefs.SessionManager;
-import reactive.RequestObserver;
+import observer.RequestObserver;
 
 /**
  * Handles the guest login response: it keeps the shared in-progress flag in step with the

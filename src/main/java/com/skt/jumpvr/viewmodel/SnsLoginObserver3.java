@@ -11,8 +11,8 @@ import com.skt.jumpvr.dialog.ActivityDialogs;
 import io.reactivex.disposables.Disposable;
 import app.prefs.SessionManager;
 import app.text.NetworkEventListenerFactory;
-import text.util;
-import reactive.RequestObserver;
+import app.text.UnityEventHandler;
+import observer.RequestObserver;
 import login.SocialLoginManager;
 
 /**
@@ -40,7 +40,7 @@ public class SnsLoginObserver3 implements RequestObserver {
     @Override
     public void onNext(Object resp) {
         RetrofitResponse retrofitResponse = (RetrofitResponse) resp;
-        util.logObject(retrofitResponse, NetworkEventListenerFactory.newBuilderString("requestMemberSnsLogin onNext: "), "s4");
+        UnityEventHandler.appendResponseAndLog(retrofitResponse, NetworkEventListenerFactory.newBuilderString("requestMemberSnsLogin onNext: "), "s4");
 
         // The response is published before the status check, so observers also see failed
         // responses.

@@ -8,7 +8,7 @@ import com.skt.jumpvr.util.LogUtil;
 import io.reactivex.disposables.Disposable;
 import observer.RequestObserver;
 import text.Builders;
-import text.util;
+import app.text.UnityEventHandler;
 
 public class ToggleResponseObserver implements RequestObserver {
     public final MainViewModel viewModel;
@@ -32,7 +32,7 @@ public class ToggleResponseObserver implements RequestObserver {
     @Override
     public void onNext(Object o) {
         RetrofitResponse response = (RetrofitResponse) o;
-        util.logObjectValue(Builders.newBuilderString("onNext:"), response.data, "x1");
+        UnityEventHandler.appendObjectAndLog(Builders.newBuilderString("onNext:"), response.data, "x1");
         // On success the requested value is pushed, not one read from the response.
         if (response.status == 200)
             viewModel.loading.j(value);

@@ -7,7 +7,7 @@ import com.skt.jumpvr.util.LogUtil
 import io.reactivex.disposables.Disposable
 import outline.Builders
 import app.text.ChunkedLogger
-import rx.RequestObserver
+import observer.RequestObserver
 
 class UpdateInviteObserver
 /**
@@ -15,7 +15,7 @@ class UpdateInviteObserver
  *
  * @param inviteViewModel the invite view model
  */
-    (private val inviteViewModel: InviteViewModel) : RequestObserver {
+    (private val inviteViewModel: InviteViewModel) : RequestObserver<Any> {
     override fun onSubscribe(d: Disposable) {
     }
 

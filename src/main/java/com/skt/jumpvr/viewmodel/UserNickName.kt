@@ -5,10 +5,10 @@ import com.skt.jumpvr.model.dataset.ProfileOther
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.repository.ProfileRepository
 import com.skt.jumpvr.util.LogUtil
-import rx.RequestObserver
+import observer.RequestObserver
 import rxandroid.MainThreadScheduler
 import io.reactivex.disposables.Disposable
-import rxschedulers.SchedulerProvider
+import schedulers.SchedulerProvider
 
 /**
  * Delivers the nickname through the callback once the request finishes; the function itself

@@ -84,7 +84,7 @@ import kotlinx.coroutines.f0_2
 
 import db.keyinfo.KeyInfoHelper
 
-import json.JsonArray
+import org.json.JSONArray as JsonArray
 
 import keyalias.KeyAliasHelper
 

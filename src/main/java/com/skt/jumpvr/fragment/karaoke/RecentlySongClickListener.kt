@@ -13,7 +13,7 @@ import effect.RecentlyUsedSongAdapter
 import io.reactivex.disposables.Disposable
 import app.karaoke.KaraokeUCFEventPublisher
 import mainthread.MainThreadScheduler
-import reactive.RequestObserver
+import observer.RequestObserver
 import schedulers.SchedulerProvider
 
 class RecentlySongClickListener(

@@ -6,7 +6,7 @@ import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CancellableContinuation
-import reactive.RequestObserver
+import observer.RequestObserver
 import kotlin.Result
 
 /**
@@ -16,7 +16,7 @@ import kotlin.Result
 internal class MemberIgnoreObserver(
     private val continuation: CancellableContinuation<DmCheck?>,
     private val context: Context
-) : RequestObserver {
+) : RequestObserver<Any> {
 
     override fun onSubscribe(d: Disposable) {}
 

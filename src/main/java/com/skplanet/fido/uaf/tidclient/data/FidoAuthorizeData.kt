@@ -2,7 +2,7 @@ package com.skplanet.fido.uaf.tidclient.data
 
 import analytics.AnalyticsParams
 
-import json.JsonArray
+import org.json.JSONArray as JsonArray
 
 import app.tid.RpLogger
 
