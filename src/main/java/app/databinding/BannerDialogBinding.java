@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.skt.jumpvr.custom.DotsAnimationIndicator;
-import com.skt.jumpvr.dialog.BannerDialog;
+import com.skt.jumpvr.dialog.HomeBannerDialog;
 
 /**
  * Views for the banner dialog; the top layout background is passed in but not kept.
@@ -32,7 +32,7 @@ public abstract class BannerDialogBinding extends ViewDataBinding {
 
     public final ViewPager viewPagerBanner;
 
-    public BannerDialog.OnViewClickListener mDialogInfo;
+    public HomeBannerDialog.OnViewClickListener mDialogInfo;
 
     /**
      * The three flags control the left button, the page indicator and the right button; each
@@ -62,7 +62,7 @@ public abstract class BannerDialogBinding extends ViewDataBinding {
     /**
      * Implementations store the listener in mDialogInfo for the dialog's click bindings.
      */
-    public abstract void setDialogInfo(BannerDialog.OnViewClickListener dialogInfo);
+    public abstract void setDialogInfo(HomeBannerDialog.OnViewClickListener dialogInfo);
 
     public abstract void setShowLeftButton(boolean showLeftButton);
 

@@ -56,7 +56,7 @@ class PlayItemRankingListActivity : BaseActivity() {
                 ActivityDialogs.showLoadingProgress(this)
             } else {
                 // Hiding is called with null rather than this activity.
-                ActivityDialogs.hideLoadingProgress(null)
+                ActivityDialogs.hideLoadingProgressByKey(null)
             }
         }
 

@@ -297,7 +297,7 @@ class PointShopActivity : BaseActivity()
             else {
                 trackErrorCode(result.errorCode)
                 if (7 == result.errorCode) {
-                    ActivityDialogs.showLoading(this, "loading_211208.json")
+                    ActivityDialogs.showLoadingProgressFile(this, "loading_211208.json")
                     // Restoring uses the stone product list from the last loaded main data; if
                     // nothing has loaded yet an empty list is passed rather than skipping the
                     // call.
@@ -422,12 +422,12 @@ class PointShopActivity : BaseActivity()
 
         viewModel.eventLoading.observe(this) { event ->
             if (event.content) {
-                ActivityDialogs.showLoading(this, "loading_211208.json")
+                ActivityDialogs.showLoadingProgressFile(this, "loading_211208.json")
             }
             else {
                 // null is passed here; what dismissLoading does with it is decided by
                 // ActivityDialogs.
-                ActivityDialogs.dismissLoading(null)
+                ActivityDialogs.hideLoadingProgressByKey(null)
             }
         }
 

@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.View
 import com.skt.jumpvr.R
 import com.skt.jumpvr.dialog.ConfirmDialog2
-import com.skt.jumpvr.dialog.ProfileMenuPopup
+import com.skt.jumpvr.dialog.ReportMenuPopup
 import com.skt.jumpvr.util.ToastManager
 
 /**
  * kind selects the roles. With 0, owner is a DmChannelListAdapter and target its holder. With any
- * other value, owner is a ProfileMenuPopup and target a Context.
+ * other value, owner is a ReportMenuPopup and target a Context.
  */
 class DmChannelClickListener(private val owner : Any, private val target : Any, private val kind : Int)
     : View.OnClickListener {
@@ -27,7 +27,7 @@ class DmChannelClickListener(private val owner : Any, private val target : Any, 
             }
             else -> {
 
-                val popup = owner as ProfileMenuPopup
+                val popup = owner as ReportMenuPopup
                 val context = target as Context
                 // Action 20 is reported before the branch, so it fires even when only the toast
                 // follows.
@@ -44,7 +44,7 @@ class DmChannelClickListener(private val owner : Any, private val target : Any, 
                         context.getString(R.string.msg_blacklist_set_confirm),
                         context.getString(R.string.label_block_confirm)
                     ).apply {
-                        listener = ProfileMenuPopup.BlockConfirmListener(popup, this)
+                        listener = ReportMenuPopup.BlockConfirmListener(popup, this)
                         isCancelable = true
                     }.show()
                     // Closed after the confirm dialog opens; BlockConfirmListener keeps its own

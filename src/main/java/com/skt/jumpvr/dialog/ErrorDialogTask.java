@@ -1,7 +1,7 @@
 package com.skt.jumpvr.dialog;
 
-import static com.skt.jumpvr.dialog.CommonDialogHelper.commonDialog;
-import static com.skt.jumpvr.dialog.CommonDialogHelper.currentActivity;
+import static com.skt.jumpvr.dialog.ActivityDialogs.commonDialog;
+import static com.skt.jumpvr.dialog.ActivityDialogs.currentActivity;
 
 import android.content.Context;
 import android.view.Window;

@@ -1,8 +1,8 @@
 package com.skt.jumpvr.dialog;
 
-import static com.skt.jumpvr.dialog.CommonDialogHelper.commonDialog;
-import static com.skt.jumpvr.dialog.CommonDialogHelper.currentActivity;
-import static com.skt.jumpvr.dialog.CommonDialogHelper.isServerError;
+import static com.skt.jumpvr.dialog.ActivityDialogs.commonDialog;
+import static com.skt.jumpvr.dialog.ActivityDialogs.currentActivity;
+import static com.skt.jumpvr.dialog.ActivityDialogs.isServerError;
 
 import android.content.DialogInterface;
 

@@ -1,7 +1,7 @@
 package com.skt.jumpvr.dialog;
 
-import static com.skt.jumpvr.dialog.CommonDialogHelper.currentActivity;
-import static com.skt.jumpvr.dialog.CommonDialogHelper.startLoginPage;
+import static com.skt.jumpvr.dialog.ActivityDialogs.currentActivity;
+import static com.skt.jumpvr.dialog.ActivityDialogs.startLoginPage;
 
 import android.content.Context;
 
@@ -16,7 +16,7 @@ import login.SocialLoginManager;
  * Runs when the reset dialog closes after an INVALID token. It clears social-login state, the
  * avatar video and the stored login.
  */
-public final class LoginDismissListener implements ResetDialog.DismissListener {
+public final class LoginDismissListener implements BaseBottomSheetDialogFragment.DismissListener {
     public final Context context;
     public final boolean showDialogAfter;
     public final Consumer callback;

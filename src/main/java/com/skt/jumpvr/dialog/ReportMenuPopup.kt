@@ -23,7 +23,7 @@ import com.skt.jumpvr.viewmodel.ProfileOtherViewModel
  */
 class ReportMenuPopup(
     private val fragment: Fragment,
-    private val flagOption: Boolean,
+    val flagOption: Boolean,
     isMe: Boolean,
     private val userIdx: Int,
     private val meetupNo: Long,

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.dialog;
 
-import static com.skt.jumpvr.dialog.CommonDialogHelper.startLoginPage;
+import static com.skt.jumpvr.dialog.ActivityDialogs.startLoginPage;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import androidx.core.util.Consumer;
  * Dismiss handler for an EXPIRED token. Unlike LoginDismissListener, it clears no session or login
  * state.
  */
-public final class RetryDismissListener implements ResetDialog.DismissListener {
+public final class RetryDismissListener implements BaseBottomSheetDialogFragment.DismissListener {
     public final boolean skipDialog;
     public final Context context;
     public final Consumer callback;

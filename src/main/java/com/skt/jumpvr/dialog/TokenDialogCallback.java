@@ -1,8 +1,8 @@
 package com.skt.jumpvr.dialog;
 
-import static com.skt.jumpvr.dialog.CommonDialogHelper.commonDialog;
-import static com.skt.jumpvr.dialog.CommonDialogHelper.currentActivity;
-import static com.skt.jumpvr.dialog.CommonDialogHelper.dismissListener;
+import static com.skt.jumpvr.dialog.ActivityDialogs.commonDialog;
+import static com.skt.jumpvr.dialog.ActivityDialogs.currentActivity;
+import static com.skt.jumpvr.dialog.ActivityDialogs.dismissListener;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -39,7 +39,7 @@ public class TokenDialogCallback implements ConfirmDialog2.ConfirmDialogListener
         // RetryDismissListener. Any other status runs the shared dismissListener once and clears
         // it.
         final TokenStatus tokenStatus = TokenStatus.Companion.fromCode(respCode);
-        final CommonDialogHelper.DismissCallback localDismissListener = dismissListener;
+        final ActivityDialogs.DismissListener localDismissListener = dismissListener;
         LogUtil.logDebug("w", "onRightButton tokenStatus[" + tokenStatus + "]");
 
         if (tokenStatus == TokenStatus.INVALID) {
@@ -63,7 +63,7 @@ public class TokenDialogCallback implements ConfirmDialog2.ConfirmDialogListener
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        final CommonDialogHelper.DismissCallback localDismissListener = dismissListener;
+        final ActivityDialogs.DismissListener localDismissListener = dismissListener;
         LogUtil.logDebug("w", "onLeftButton");
         dialog.dismiss();
         commonDialog = null;

@@ -42,7 +42,7 @@ class TopPaddingListener(val arr: Any, private val tag: Int) : Observer<Any?> {
             }
 
             else -> {
-                val popup = arr as ProfileMenuPopup
+                val popup = arr as ReportMenuPopup
                 val result: OnceValue<Int> = it as OnceValue<Int>
                 // Only a result of exactly 200 selects action 23; any other value, including null,
                 // selects 24.

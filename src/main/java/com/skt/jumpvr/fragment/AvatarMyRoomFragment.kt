@@ -134,7 +134,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
 
             resultCallback = { code, message, e ->
                 if (e == null) {
-                    ActivityDialogs.showErrorDialog(requireActivity(), code, message, false, null, null)
+                    ActivityDialogs.showRespDialog(requireActivity(), code, message, false, null, null)
                 }
             }
 
@@ -401,7 +401,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
     private fun onUnityMessageResult(resultCode: Int, data: String?, pointList: PointList) {
         if (resultCode != 200) {
             LogUtil.d(Companion.TAG, "== Myroom initAvatarMenuData on result not success $data")
-            ActivityDialogs.showErrorDialog(requireContext(), resultCode, data, false, {}, null)
+            ActivityDialogs.showRespDialog(requireContext(), resultCode, data, false, {}, null)
         } else {
             // Only reached with resultCode 200. Each filter(...)[0] throws
             // IndexOutOfBoundsException when no entry of that type exists, so the list must hold
@@ -440,7 +440,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
             }
         } else {
             LogUtil.d(Companion.TAG, "getUserPointList fail $data")
-            ActivityDialogs.showErrorDialog(requireContext(), resultCode, data, false, {}, null)
+            ActivityDialogs.showRespDialog(requireContext(), resultCode, data, false, {}, null)
         }
         costumeFragment?.itemAdapter?.refresh()
         isNeedToUpdate = false

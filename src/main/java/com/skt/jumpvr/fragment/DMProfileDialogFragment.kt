@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.skt.jumpvr.R
-import com.skt.jumpvr.dialog.ProfileMenuPopup
+import com.skt.jumpvr.dialog.ReportMenuPopup
 import com.skt.jumpvr.model.dataset.Profile
 import com.skt.jumpvr.repository.ProfileRepository
 import com.skt.jumpvr.util.DeviceUtil
@@ -112,7 +112,7 @@ class DMProfileDialogFragment : DialogFragment() {
                     // The block button does nothing until profile has been set; reading it before
                     // that would throw.
                     if (this@DMProfileDialogFragment::profile.isInitialized) {
-                        ProfileMenuPopup(
+                        ReportMenuPopup(
                             this@DMProfileDialogFragment,
                             false,
                             profile.isGuest,

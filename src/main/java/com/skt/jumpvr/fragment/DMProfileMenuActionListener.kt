@@ -1,6 +1,6 @@
 package com.skt.jumpvr.fragment
 
-import com.skt.jumpvr.dialog.ProfileMenuPopup
+import com.skt.jumpvr.dialog.ReportMenuPopup
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.LogUtil
 
@@ -8,7 +8,7 @@ import com.skt.jumpvr.util.LogUtil
  * Sends one analytics event per profile popup action type; any other type is only logged.
  */
 class DMProfileMenuActionListener(private val fragment: DMProfileDialogFragment) :
-    ProfileMenuPopup.MenuActionListener {
+    ReportMenuPopup.MenuActionListener {
     override fun onActionSelected(type: Int) {
         LogUtil.logDebug(DMProfileDialogFragment.TAG, "onProcess : type = $type")
 

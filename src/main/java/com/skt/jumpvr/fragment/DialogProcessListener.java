@@ -1,10 +1,10 @@
 package com.skt.jumpvr.fragment;
 
-import com.skt.jumpvr.dialog.ProfileMenuPopup;
+import com.skt.jumpvr.dialog.ReportMenuPopup;
 
 import common.ValueLogger;
 
-public final class DialogProcessListener implements ProfileMenuPopup.MenuActionListener {
+public final class DialogProcessListener implements ReportMenuPopup.MenuActionListener {
     public final HomeConstants.ClickHandler owner;
 
     public DialogProcessListener(HomeConstants.ClickHandler owner) {

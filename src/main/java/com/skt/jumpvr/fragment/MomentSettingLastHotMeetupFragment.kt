@@ -125,7 +125,7 @@ class MomentSettingLastHotMeetupFragment : BaseSpaceLandFragment() {
         viewModel.loading.observe(viewLifecycleOwner) {
             // Hiding uses a null activity, while showing needs the base activity.
             if (it) ActivityDialogs.showLoadingProgress(baseActivity())
-            else ActivityDialogs.hideLoadingProgress(null)
+            else ActivityDialogs.hideLoadingProgressByKey(null)
         }
 
         //선택한 랜드 개수 트래킹

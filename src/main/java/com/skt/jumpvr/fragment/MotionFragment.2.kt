@@ -446,7 +446,7 @@ class MotionFragment : CostumeFragment() {
         motionViewModel.initAvatarMenuData({ code, message ->
             if (code != 200) {
                 LogUtil.logDebug(TAG, "== Myroom initAvatarMenuData on result not success $message")
-                ActivityDialogs.showErrorDialog(requireContext(), code, message, false, {}, null)
+                ActivityDialogs.showRespDialog(requireContext(), code, message, false, {}, null)
             }
             setMenuList()
         }, { e ->

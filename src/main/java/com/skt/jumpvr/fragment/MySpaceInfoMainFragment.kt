@@ -111,9 +111,9 @@ class MySpaceInfoMainFragment : BaseMainGenericFragment() {
         // activity context and may reflect requests started elsewhere.
         profileInfoViewModel.isLoading.observe(viewLifecycleOwner) {
             if(it) {
-                ActivityDialogs.showLoadingProgress(requireContext(), true, null)
+                ActivityDialogs.showLoadingProgressWithKey(requireContext(), true, null)
             } else {
-                ActivityDialogs.hideLoadingProgress(null)
+                ActivityDialogs.hideLoadingProgressByKey(null)
             }
         }
 

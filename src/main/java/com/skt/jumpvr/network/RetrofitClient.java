@@ -24,7 +24,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 
-import com.skt.jumpvr.dialog.DialogFlags;
+import com.skt.jumpvr.dialog.ActivityDialogs;
 
 import app.prefs.SessionManager;
 import app.text.ChunkedLogger;
@@ -147,7 +147,7 @@ public class RetrofitClient
         SessionManager sessionManager = SessionManager.getInstance(context);
         if((sessionManager.getLoginInfo()==null || sessionManager.getLoginInfo().token==null ) && AppUtils.getActivity(context)!=null )
         {
-            AppUtils.getActivity(context).runOnUiThread(() -> DialogFlags.startLoginPage(context, null));
+            AppUtils.getActivity(context).runOnUiThread(() -> ActivityDialogs.startLoginPage(context, null));
         }
 
         return buildRequestBuilder(context,chain, true);

@@ -235,12 +235,12 @@ fun getPrefix(progressData: ProgressData?): String {
 
 fun makeDefaultResponseErrorHandler(): (response: RetrofitResponse<*>) -> Unit {
     return { response ->
-        RetrofitResponse.handleResponse(ActivityDialogs.getCurrentActivity(), response)
+        RetrofitResponse.handleResponse(ActivityDialogs.currentActivity, response)
     }
 }
 
 fun makeDefaultErrorHandler(): (error: Throwable) -> Unit {
     return { error ->
-        RetrofitResponse.handleError(ActivityDialogs.getCurrentActivity(), error)
+        RetrofitResponse.handleError(ActivityDialogs.currentActivity, error)
     }
 }

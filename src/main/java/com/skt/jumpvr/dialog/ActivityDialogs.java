@@ -32,7 +32,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 // NOTE: 공통 dialog (error code dialog, http code dialog, loading dialog, toast) 를 static 함수로 관리
-public class DialogFlags
+public class ActivityDialogs
 {
 	/**
 	 * 공통 dialog dismiss 해줄때, 필요시 추가 작업을 할 수 있도록 callback interface
@@ -364,7 +364,7 @@ public class DialogFlags
 		final String closeText = context.getString(2132019248);
 		// The listener is stored in a static field and replaces any earlier one, even when the
 		// status below shows nothing.
-		DialogFlags.dismissListener = listener;
+		ActivityDialogs.dismissListener = listener;
 
     // Tracking failure must not block the error display, so any exception here is swallowed.
     try {
@@ -880,7 +880,7 @@ public class DialogFlags
 			// With no live activity, the message goes through the application's main handler
 			// instead; if that handler is null, the message is dropped.
 			if (JumpVrApplication.mainHandler != null) {
-				JumpVrApplication.mainHandler.post(new com.facebook.k_2(context, text, 1));
+				JumpVrApplication.mainHandler.post(new ErrorMessageTask(context, text));
 			}
     }
   }
