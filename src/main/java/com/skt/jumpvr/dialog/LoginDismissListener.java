@@ -36,7 +36,7 @@ public final class LoginDismissListener implements BaseBottomSheetDialogFragment
         final boolean localShowDialogAfter = showDialogAfter;
         final Consumer localCallback = callback;
         SocialLoginManager.getInstance().responseCallback = null;
-        SocialLoginManager.getInstance().request = null;
+        SocialLoginManager.getInstance().loginPlatform = null;
         AppUtils.clearAvatarVideo(localContext);
         // The session is cleared through currentActivity, not the stored context.
         SessionManager.getInstance(currentActivity).updateLogin(null);
