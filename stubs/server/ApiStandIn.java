@@ -1,0 +1,592 @@
+/*
+ * Stand-in for the app's REST server (the host RetrofitClient.getBaseUrl names), which can't be had here.
+ * A plain HTTP server on 127.0.0.1 at a free port (the JDK's com.sun.net.httpserver). Its route table and the
+ * data no caller has sent yet come from the seed file server/seed.json next to it; everything else is kept in
+ * memory from what the app sends: POST adds to a collection, GET lists it or finds one item, PUT changes items,
+ * DELETE removes them. Replies are the app's envelope {"status":200,"msg":...,"data":...}.
+ * Login routes hand out tokens; a request whose token has timed out (or was made stale by expireTokens) gets
+ * body status 304, which sends the app's TokenRefreshInterceptor to /api/v3/member/token/refresh; that route
+ * makes the expired token valid again for its own user and refuses (HTTP 401) a token it never handed out.
+ * The app reaches it through its own serverUrl setting (prefs "HiddenMenu"): see pointApp.
+ * Start: ApiStandIn.start() in a test, or `java -cp target/classes:$(cat target/cp.txt) server.ApiStandIn [port]`.
+ */
+package server;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class ApiStandIn
+{
+    private static final Pattern NUMBER = Pattern.compile("-?(0|[1-9][0-9]{0,17})");
+
+    private final HttpServer http;
+    private final List<JsonObject> routes = new ArrayList<>();
+    private final Map<String, JsonArray> collections = new HashMap<>();
+    private final Map<String, long[]> tokens = new HashMap<>(); // token -> {userIdx, expiresAtMillis}
+    private final AtomicLong ids;
+    private final long tokenTtlMillis;
+
+    private ApiStandIn(JsonObject seed, int port) throws IOException
+    {
+        for (JsonElement route : seed.getAsJsonArray("routes"))
+        {
+            routes.add(route.getAsJsonObject());
+        }
+        for (Map.Entry<String, JsonElement> coll : seed.getAsJsonObject("collections").entrySet())
+        {
+            collections.put(coll.getKey(), coll.getValue().getAsJsonArray().deepCopy());
+        }
+        ids = new AtomicLong(seed.get("firstId").getAsLong());
+        tokenTtlMillis = seed.get("tokenTtlSeconds").getAsLong() * 1000L;
+
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "api-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+    }
+
+    /** Starts on a free port with the seed file server/seed.json from the class path. */
+    public static ApiStandIn start() throws IOException
+    {
+        return start(0);
+    }
+
+    public static ApiStandIn start(int port) throws IOException
+    {
+        try (InputStream in = ApiStandIn.class.getResourceAsStream("/server/seed.json"))
+        {
+            if (in == null) throw new IOException("server/seed.json is not on the class path");
+            return new ApiStandIn(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject(), port);
+        }
+    }
+
+    /** Base URL for the app's serverUrl setting, e.g. http://127.0.0.1:40123 */
+    public String url()
+    {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop()
+    {
+        http.stop(0);
+    }
+
+    /** Makes every token handed out so far time out, as they do on the real host after their lifetime. */
+    public synchronized void expireTokens()
+    {
+        for (long[] token : tokens.values()) token[1] = 0L;
+    }
+
+    /**
+     * Writes the app's own hidden-menu setting (prefs "HiddenMenu", read by IflandMenuData) so that
+     * RetrofitClient.getBaseUrl picks the given URL. VERSION is the settings format IflandMenuData keeps
+     * (3); with another value it would reset the settings it reads.
+     */
+    public static void pointApp(Context context, String url)
+    {
+        context.getSharedPreferences("HiddenMenu", Context.MODE_PRIVATE).edit()
+                .putInt("VERSION", 3)
+                .putString("SERVER_URL", url)
+                .commit();
+    }
+
+    public static void main(String[] args) throws Exception
+    {
+        ApiStandIn server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("REST stand-in on " + server.url() + " (set it as the app's serverUrl)");
+        Thread.currentThread().join();
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    private void handle(HttpExchange ex) throws IOException
+    {
+        int http = 200;
+        JsonObject reply;
+        try
+        {
+            synchronized (this)
+            {
+                reply = answer(ex);
+            }
+            if (reply.has("httpStatus")) http = reply.remove("httpStatus").getAsInt();
+        }
+        catch (RuntimeException e)
+        {
+            http = 500;
+            reply = envelope(500, String.valueOf(e), JsonNull.INSTANCE);
+        }
+        byte[] body = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(http, body.length);
+        try (OutputStream out = ex.getResponseBody())
+        {
+            out.write(body);
+        }
+    }
+
+    private JsonObject answer(HttpExchange ex) throws IOException
+    {
+        String method = ex.getRequestMethod();
+        String path = ex.getRequestURI().getRawPath();
+        JsonObject values = new JsonObject();
+        JsonObject route = null;
+        for (JsonObject r : routes)
+        {
+            if (r.get("method").getAsString().equals(method) && matchPath(r.get("path").getAsString(), path, values))
+            {
+                route = r;
+                break;
+            }
+            values = new JsonObject();
+        }
+        if (route == null) return withHttp(envelope(404, "no such endpoint: " + method + " " + path, JsonNull.INSTANCE), 404);
+
+        readQuery(ex.getRequestURI().getRawQuery(), values);
+        readBody(ex, values);
+
+        String op = route.get("op").getAsString();
+        String token = ex.getRequestHeaders().getFirst("token");
+        Long caller = null;
+        if (token != null && !op.equals("refresh") && !op.equals("login"))
+        {
+            long[] t = tokens.get(token);
+            if (t == null || t[1] < System.currentTimeMillis()) return envelope(304, "token expired", JsonNull.INSTANCE);
+            caller = t[0];
+        }
+        if (route.has("rename"))
+        {
+            for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("rename").entrySet())
+            {
+                if (values.has(e.getKey())) values.add(e.getValue().getAsString(), values.remove(e.getKey()));
+            }
+        }
+        if (route.has("caller") && caller != null)
+        {
+            for (JsonElement key : names(route.get("caller")))
+            {
+                if (!values.has(key.getAsString())) values.addProperty(key.getAsString(), caller);
+            }
+        }
+
+        JsonArray coll = route.has("coll") ? collections.computeIfAbsent(route.get("coll").getAsString(), k -> new JsonArray()) : null;
+        switch (op)
+        {
+            case "static":
+                return ok(route.get("data").deepCopy());
+            case "list":
+            {
+                JsonArray items = new JsonArray();
+                JsonObject cursor = route.getAsJsonObject("cursor"); // {"param": "lastTalkNo", "field": "talkNo"}
+                boolean past = cursor == null || !values.has(cursor.get("param").getAsString());
+                for (JsonElement item : coll)
+                {
+                    if (past && matches(route, item.getAsJsonObject(), values)) items.add(joined(route, item.getAsJsonObject()));
+                    if (!past && item.getAsJsonObject().has(cursor.get("field").getAsString())
+                            && same(item.getAsJsonObject().get(cursor.get("field").getAsString()), values.get(cursor.get("param").getAsString())))
+                    {
+                        past = true;
+                    }
+                }
+                return ok(shapeList(route, items, values));
+            }
+            case "detail":
+            {
+                JsonObject item = first(route, coll, values);
+                if (item == null) return withHttp(envelope(404, "not found", JsonNull.INSTANCE), 404);
+                return ok(shape(route, joined(route, item)));
+            }
+            case "add":
+            {
+                // "each": {"userIdxList": "userIdx"} adds one item per element of a sent list.
+                List<JsonObject> sent = new ArrayList<>();
+                Map.Entry<String, JsonElement> each = route.has("each") ? route.getAsJsonObject("each").entrySet().iterator().next() : null;
+                if (each != null && values.has(each.getKey()) && values.get(each.getKey()).isJsonArray())
+                {
+                    for (JsonElement one : values.remove(each.getKey()).getAsJsonArray())
+                    {
+                        JsonObject v = values.deepCopy();
+                        v.add(each.getValue().getAsString(), one);
+                        sent.add(v);
+                    }
+                }
+                else
+                {
+                    sent.add(values);
+                }
+                JsonObject item = null;
+                for (JsonObject v : sent)
+                {
+                    item = route.has("defaults") ? route.getAsJsonObject("defaults").deepCopy() : new JsonObject();
+                    merge(item, v);
+                    if (route.has("id") && !item.has(route.get("id").getAsString()))
+                    {
+                        item.addProperty(route.get("id").getAsString(), ids.incrementAndGet());
+                    }
+                    stamp(route, item);
+                    if (route.has("unique"))
+                    {
+                        JsonObject same = first(route.getAsJsonArray("unique"), coll, item);
+                        if (same != null) coll.remove(same);
+                    }
+                    coll.add(item);
+                    moveToFront(coll, item);
+                }
+                return ok(shape(route, joined(route, item)));
+            }
+            case "update":
+            {
+                JsonObject changed = null;
+                for (JsonElement item : coll)
+                {
+                    if (matches(route, item.getAsJsonObject(), values))
+                    {
+                        merge(item.getAsJsonObject(), values);
+                        stamp(route, item.getAsJsonObject());
+                        if (changed == null) changed = item.getAsJsonObject();
+                    }
+                }
+                if (changed == null) return withHttp(envelope(404, "not found", JsonNull.INSTANCE), 404);
+                return ok(shape(route, joined(route, changed)));
+            }
+            case "remove":
+            {
+                if (!hasFilterValue(route, values)) return withHttp(envelope(400, "key missing", JsonNull.INSTANCE), 400);
+                List<JsonElement> gone = new ArrayList<>();
+                for (JsonElement item : coll)
+                {
+                    if (matches(route, item.getAsJsonObject(), values)) gone.add(item);
+                }
+                for (JsonElement item : gone) coll.remove(item);
+                return ok(JsonNull.INSTANCE);
+            }
+            case "login":
+                return login(route, coll, values);
+            case "refresh":
+                return refresh(values);
+            default:
+                throw new IllegalStateException("unknown op " + op);
+        }
+    }
+
+    /** Finds the caller's account by the route's "match" fields (or makes a new one) and hands out a token. */
+    private JsonObject login(JsonObject route, JsonArray users, JsonObject values)
+    {
+        JsonObject user = null;
+        if (route.has("match") && hasAll(route.getAsJsonArray("match"), values))
+        {
+            user = first(route.getAsJsonArray("match"), users, values);
+        }
+        if (user == null)
+        {
+            user = route.has("defaults") ? route.getAsJsonObject("defaults").deepCopy() : new JsonObject();
+            if (route.has("match"))
+            {
+                for (JsonElement key : route.getAsJsonArray("match"))
+                {
+                    if (values.has(key.getAsString())) user.add(key.getAsString(), values.get(key.getAsString()));
+                }
+            }
+            user.addProperty("userIdx", ids.incrementAndGet());
+            if (!user.has("userNickname")) user.addProperty("userNickname", "user" + user.get("userIdx").getAsLong());
+            users.add(user);
+        }
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, new long[] { user.get("userIdx").getAsLong(), System.currentTimeMillis() + tokenTtlMillis });
+        JsonObject loginInfo = user.deepCopy();
+        loginInfo.addProperty("token", token);
+        return ok(shape(route, loginInfo));
+    }
+
+    private JsonObject refresh(JsonObject values)
+    {
+        String expired = values.has("expiredToken") ? values.get("expiredToken").getAsString() : null;
+        long[] t = expired == null ? null : tokens.get(expired);
+        if (t == null || !values.has("userIdx") || values.get("userIdx").getAsLong() != t[0])
+        {
+            return withHttp(envelope(401, "unknown token", JsonNull.INSTANCE), 401);
+        }
+        t[1] = System.currentTimeMillis() + tokenTtlMillis;
+        return ok(JsonNull.INSTANCE);
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    private JsonElement shapeList(JsonObject route, JsonArray items, JsonObject values)
+    {
+        JsonElement data = shape(route, items);
+        if (route.has("pageInfo") && data.isJsonObject())
+        {
+            int size = values.has("size") ? values.get("size").getAsInt() : Math.max(items.size(), 1);
+            JsonObject page = new JsonObject();
+            page.addProperty("page", values.has("page") ? values.get("page").getAsInt() : 0);
+            page.addProperty("size", size);
+            page.addProperty("totalPages", 1);
+            page.addProperty("totalElements", items.size());
+            data.getAsJsonObject().add(route.get("pageInfo").getAsString(), page);
+        }
+        if (route.has("count") && data.isJsonObject()) data.getAsJsonObject().addProperty(route.get("count").getAsString(), items.size());
+        return data;
+    }
+
+    /** data = the route's template with the item (or list) under "wrap", or the item itself. */
+    private static JsonElement shape(JsonObject route, JsonElement item)
+    {
+        if (!route.has("wrap") && !route.has("template")) return item;
+        JsonObject data = route.has("template") ? route.getAsJsonObject("template").deepCopy() : new JsonObject();
+        if (route.has("wrap")) data.add(route.get("wrap").getAsString(), item);
+        else if (item.isJsonObject()) merge(data, item.getAsJsonObject());
+        return data;
+    }
+
+    /** Fields named in the route's "stamp" get the time of the change, in epoch milliseconds. */
+    private static void stamp(JsonObject route, JsonObject item)
+    {
+        if (!route.has("stamp")) return;
+        for (JsonElement key : names(route.get("stamp"))) item.addProperty(key.getAsString(), System.currentTimeMillis());
+    }
+
+    private static JsonArray names(JsonElement oneOrMany)
+    {
+        if (oneOrMany.isJsonArray()) return oneOrMany.getAsJsonArray();
+        JsonArray a = new JsonArray();
+        a.add(oneOrMany);
+        return a;
+    }
+
+    /**
+     * The item with the fields of the matching item of the route's "join" collection over it
+     * ({"coll": "users", "on": "writerUserIdx", "as": "userIdx", "copy": {"userNickname": "writerNickname"}}).
+     */
+    private JsonObject joined(JsonObject route, JsonObject item)
+    {
+        if (!route.has("join")) return item;
+        JsonObject join = route.getAsJsonObject("join");
+        String on = join.get("on").getAsString();
+        String as = join.has("as") ? join.get("as").getAsString() : on;
+        JsonObject out = item.deepCopy();
+        if (item.has(on))
+        {
+            for (JsonElement other : collections.computeIfAbsent(join.get("coll").getAsString(), k -> new JsonArray()))
+            {
+                JsonObject o = other.getAsJsonObject();
+                if (o.has(as) && same(o.get(as), item.get(on)))
+                {
+                    if (!join.has("copy")) merge(out, o);
+                    else for (Map.Entry<String, JsonElement> c : join.getAsJsonObject("copy").entrySet())
+                    {
+                        if (o.has(c.getKey())) out.add(c.getValue().getAsString(), o.get(c.getKey()).deepCopy());
+                    }
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+
+    private static boolean matches(JsonObject route, JsonObject item, JsonObject values)
+    {
+        if (!route.has("filter")) return true;
+        for (JsonElement key : route.getAsJsonArray("filter"))
+        {
+            String k = key.getAsString();
+            if (values.has(k) && !(item.has(k) && same(item.get(k), values.get(k)))) return false;
+        }
+        return true;
+    }
+
+    private static boolean hasFilterValue(JsonObject route, JsonObject values)
+    {
+        return route.has("filter") && hasAll(route.getAsJsonArray("filter"), values);
+    }
+
+    private static boolean hasAll(JsonArray keys, JsonObject values)
+    {
+        for (JsonElement key : keys) if (!values.has(key.getAsString())) return false;
+        return true;
+    }
+
+    private static JsonObject first(JsonObject route, JsonArray coll, JsonObject values)
+    {
+        for (JsonElement item : coll)
+        {
+            if (matches(route, item.getAsJsonObject(), values)) return item.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject first(JsonArray keys, JsonArray coll, JsonObject values)
+    {
+        for (JsonElement item : coll)
+        {
+            boolean all = true;
+            for (JsonElement key : keys)
+            {
+                String k = key.getAsString();
+                JsonObject o = item.getAsJsonObject();
+                if (!values.has(k) || !o.has(k) || !same(o.get(k), values.get(k))) all = false;
+            }
+            if (all) return item.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static boolean same(JsonElement a, JsonElement b)
+    {
+        if (a.isJsonPrimitive() && b.isJsonPrimitive()) return a.getAsString().equals(b.getAsString());
+        return a.equals(b);
+    }
+
+    private static void merge(JsonObject into, JsonObject from)
+    {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) into.add(e.getKey(), e.getValue().deepCopy());
+    }
+
+    private static void moveToFront(JsonArray coll, JsonElement item)
+    {
+        coll.remove(item);
+        JsonArray copy = new JsonArray();
+        copy.add(item);
+        copy.addAll(coll);
+        while (coll.size() > 0) coll.remove(0);
+        coll.addAll(copy);
+    }
+
+    private static boolean matchPath(String pattern, String path, JsonObject values)
+    {
+        String[] want = pattern.trim().split("/");
+        String[] got = path.split("/");
+        if (want.length != got.length) return false;
+        for (int i = 0; i < want.length; i++)
+        {
+            if (want[i].startsWith("{") && want[i].endsWith("}"))
+            {
+                values.add(want[i].substring(1, want[i].length() - 1), scalar(decode(got[i])));
+            }
+            else if (!want[i].equals(got[i]))
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static void readQuery(String raw, JsonObject values)
+    {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&"))
+        {
+            int eq = pair.indexOf('=');
+            String k = decode(eq < 0 ? pair : pair.substring(0, eq));
+            if (!k.isEmpty()) values.add(k, scalar(eq < 0 ? "" : decode(pair.substring(eq + 1))));
+        }
+    }
+
+    /** JSON object bodies, form and multipart fields all become values; an uploaded file becomes its name. */
+    private static void readBody(HttpExchange ex, JsonObject values) throws IOException
+    {
+        byte[] body = readAll(ex.getRequestBody());
+        if (body.length == 0) return;
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("multipart/"))
+        {
+            Matcher m = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
+            if (!m.find()) return;
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : text.split("--" + Pattern.quote(m.group(1))))
+            {
+                int split = part.indexOf("\r\n\r\n");
+                if (split < 0) continue;
+                String head = part.substring(0, split);
+                String content = part.substring(split + 4);
+                if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+                if (!name.find()) continue;
+                Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+                String value = file.find() ? "upload/" + file.group(1)
+                        : new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                values.add(name.group(1), scalar(value));
+            }
+        }
+        else if (type.startsWith("application/x-www-form-urlencoded"))
+        {
+            readQuery(new String(body, StandardCharsets.UTF_8), values);
+        }
+        else
+        {
+            JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            if (json.isJsonObject()) merge(values, json.getAsJsonObject());
+            else values.add("body", json);
+        }
+    }
+
+    private static JsonElement scalar(String s)
+    {
+        return NUMBER.matcher(s).matches() ? new JsonPrimitive(Long.parseLong(s)) : new JsonPrimitive(s);
+    }
+
+    private static String decode(String s)
+    {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException
+    {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    private static JsonObject ok(JsonElement data)
+    {
+        return envelope(200, "success", data);
+    }
+
+    private static JsonObject envelope(int status, String msg, JsonElement data)
+    {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        o.addProperty("msg", msg);
+        o.add("data", data);
+        return o;
+    }
+
+    private static JsonObject withHttp(JsonObject reply, int http)
+    {
+        reply.addProperty("httpStatus", http);
+        return reply;
+    }
+}
