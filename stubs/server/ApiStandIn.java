@@ -53,6 +53,7 @@ public final class ApiStandIn
     private final Map<String, long[]> tokens = new HashMap<>(); // token -> {userIdx, expiresAtMillis}
     private final AtomicLong ids;
     private final long tokenTtlMillis;
+    private final JsonArray hidden; // fields kept but never sent back (the sign-in id tokens logins match on)
 
     private ApiStandIn(JsonObject seed, int port) throws IOException
     {
@@ -66,6 +67,7 @@ public final class ApiStandIn
         }
         ids = new AtomicLong(seed.get("firstId").getAsLong());
         tokenTtlMillis = seed.get("tokenTtlSeconds").getAsLong() * 1000L;
+        hidden = seed.getAsJsonArray("hidden");
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
@@ -142,6 +144,7 @@ public final class ApiStandIn
                 reply = answer(ex);
             }
             if (reply.has("httpStatus")) http = reply.remove("httpStatus").getAsInt();
+            hide(reply);
         }
         catch (RuntimeException e)
         {
@@ -238,7 +241,9 @@ public final class ApiStandIn
                     for (JsonElement one : values.remove(each.getKey()).getAsJsonArray())
                     {
                         JsonObject v = values.deepCopy();
-                        v.add(each.getValue().getAsString(), one);
+                        // "" takes the fields of an element that is an object
+                        if (each.getValue().getAsString().isEmpty() && one.isJsonObject()) merge(v, one.getAsJsonObject());
+                        else v.add(each.getValue().getAsString(), one);
                         sent.add(v);
                     }
                 }
@@ -247,6 +252,7 @@ public final class ApiStandIn
                     sent.add(values);
                 }
                 JsonObject item = null;
+                JsonArray added = new JsonArray();
                 for (JsonObject v : sent)
                 {
                     item = route.has("defaults") ? route.getAsJsonObject("defaults").deepCopy() : new JsonObject();
@@ -263,8 +269,9 @@ public final class ApiStandIn
                     }
                     coll.add(item);
                     moveToFront(coll, item);
+                    added.add(joined(route, item));
                 }
-                return ok(shape(route, joined(route, item)));
+                return ok(shape(route, each != null ? added : added.get(added.size() - 1)));
             }
             case "update":
             {
@@ -322,6 +329,13 @@ public final class ApiStandIn
             user.addProperty("userIdx", ids.incrementAndGet());
             if (!user.has("userNickname")) user.addProperty("userNickname", "user" + user.get("userIdx").getAsLong());
             users.add(user);
+            // "alsoAdd": {"spaces": {...}}: what a new account gets elsewhere (its own space)
+            if (route.has("alsoAdd")) for (Map.Entry<String, JsonElement> also : route.getAsJsonObject("alsoAdd").entrySet())
+            {
+                JsonObject item = also.getValue().getAsJsonObject().deepCopy();
+                item.add("userIdx", user.get("userIdx"));
+                collections.computeIfAbsent(also.getKey(), k -> new JsonArray()).add(item);
+            }
         }
         String token = UUID.randomUUID().toString();
         tokens.put(token, new long[] { user.get("userIdx").getAsLong(), System.currentTimeMillis() + tokenTtlMillis });
@@ -340,6 +354,14 @@ public final class ApiStandIn
         }
         t[1] = System.currentTimeMillis() + tokenTtlMillis;
         return ok(JsonNull.INSTANCE);
+    }
+
+    private void hide(JsonElement e)
+    {
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) hide(x);
+        if (!e.isJsonObject()) return;
+        for (JsonElement key : hidden) e.getAsJsonObject().remove(key.getAsString());
+        for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) hide(x.getValue());
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -361,12 +383,15 @@ public final class ApiStandIn
         return data;
     }
 
-    /** data = the route's template with the item (or list) under "wrap", or the item itself. */
+    /**
+     * data = the route's template with the item (or list) under "wrap" (under each name, where callers of one path
+     * read different names), or the item itself.
+     */
     private static JsonElement shape(JsonObject route, JsonElement item)
     {
         if (!route.has("wrap") && !route.has("template")) return item;
         JsonObject data = route.has("template") ? route.getAsJsonObject("template").deepCopy() : new JsonObject();
-        if (route.has("wrap")) data.add(route.get("wrap").getAsString(), item);
+        if (route.has("wrap")) for (JsonElement key : names(route.get("wrap"))) data.add(key.getAsString(), item.deepCopy());
         else if (item.isJsonObject()) merge(data, item.getAsJsonObject());
         return data;
     }
@@ -393,16 +418,25 @@ public final class ApiStandIn
     private JsonObject joined(JsonObject route, JsonObject item)
     {
         if (!route.has("join")) return item;
-        JsonObject join = route.getAsJsonObject("join");
+        JsonObject out = item.deepCopy();
+        for (JsonElement j : names(route.get("join")))
+        {
+            join(j.getAsJsonObject(), out);
+        }
+        return out;
+    }
+
+    private void join(JsonObject join, JsonObject out)
+    {
         String on = join.get("on").getAsString();
         String as = join.has("as") ? join.get("as").getAsString() : on;
-        JsonObject out = item.deepCopy();
-        if (item.has(on))
+        JsonElement key = out.get(on);
+        if (key != null)
         {
             for (JsonElement other : collections.computeIfAbsent(join.get("coll").getAsString(), k -> new JsonArray()))
             {
                 JsonObject o = other.getAsJsonObject();
-                if (o.has(as) && same(o.get(as), item.get(on)))
+                if (o.has(as) && same(o.get(as), key))
                 {
                     if (!join.has("copy")) merge(out, o);
                     else for (Map.Entry<String, JsonElement> c : join.getAsJsonObject("copy").entrySet())
@@ -413,7 +447,6 @@ public final class ApiStandIn
                 }
             }
         }
-        return out;
     }
 
     private static boolean matches(JsonObject route, JsonObject item, JsonObject values)
