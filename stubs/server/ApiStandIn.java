@@ -256,12 +256,12 @@ public final class ApiStandIn
                 for (JsonObject v : sent)
                 {
                     item = route.has("defaults") ? route.getAsJsonObject("defaults").deepCopy() : new JsonObject();
-                    merge(item, v);
+                    mergeSent(item, v);
                     if (route.has("id") && !item.has(route.get("id").getAsString()))
                     {
                         item.addProperty(route.get("id").getAsString(), ids.incrementAndGet());
                     }
-                    stamp(route, item);
+                    stamp(route, item, false);
                     if (route.has("unique"))
                     {
                         JsonObject same = first(route.getAsJsonArray("unique"), coll, item);
@@ -280,8 +280,8 @@ public final class ApiStandIn
                 {
                     if (matches(route, item.getAsJsonObject(), values))
                     {
-                        merge(item.getAsJsonObject(), values);
-                        stamp(route, item.getAsJsonObject());
+                        mergeSent(item.getAsJsonObject(), values);
+                        stamp(route, item.getAsJsonObject(), true);
                         if (changed == null) changed = item.getAsJsonObject();
                     }
                 }
@@ -396,11 +396,17 @@ public final class ApiStandIn
         return data;
     }
 
-    /** Fields named in the route's "stamp" get the time of the change, in epoch milliseconds. */
-    private static void stamp(JsonObject route, JsonObject item)
+    /**
+     * Fields named in the route's "stamp" get the time of the change, in epoch milliseconds (on a new item only
+     * where the app sent none, e.g. a meetup scheduled for later keeps its start).
+     */
+    private static void stamp(JsonObject route, JsonObject item, boolean change)
     {
         if (!route.has("stamp")) return;
-        for (JsonElement key : names(route.get("stamp"))) item.addProperty(key.getAsString(), System.currentTimeMillis());
+        for (JsonElement key : names(route.get("stamp")))
+        {
+            if (change || !item.has(key.getAsString())) item.addProperty(key.getAsString(), System.currentTimeMillis());
+        }
     }
 
     private static JsonArray names(JsonElement oneOrMany)
@@ -507,6 +513,34 @@ public final class ApiStandIn
         for (Map.Entry<String, JsonElement> e : from.entrySet()) into.add(e.getKey(), e.getValue().deepCopy());
     }
 
+    /**
+     * Like merge, but a sent form value lands in the shape the field already has: "a,b" for a list field becomes
+     * ["a","b"] (form and multipart fields carry lists comma-joined), "true"/"false" for a boolean field a boolean.
+     */
+    private static void mergeSent(JsonObject into, JsonObject from)
+    {
+        for (Map.Entry<String, JsonElement> e : from.entrySet())
+        {
+            JsonElement was = into.get(e.getKey());
+            JsonElement v = e.getValue().deepCopy();
+            if (was != null && v.isJsonPrimitive())
+            {
+                String text = v.getAsString();
+                if (was.isJsonArray())
+                {
+                    JsonArray list = new JsonArray();
+                    for (String one : text.split(",")) if (!one.trim().isEmpty()) list.add(one.trim());
+                    v = list;
+                }
+                else if (was.isJsonPrimitive() && was.getAsJsonPrimitive().isBoolean() && (text.equals("true") || text.equals("false")))
+                {
+                    v = new JsonPrimitive(Boolean.parseBoolean(text));
+                }
+            }
+            into.add(e.getKey(), v);
+        }
+    }
+
     private static void moveToFront(JsonArray coll, JsonElement item)
     {
         coll.remove(item);
@@ -558,6 +592,7 @@ public final class ApiStandIn
             Matcher m = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
             if (!m.find()) return;
             String text = new String(body, StandardCharsets.ISO_8859_1);
+            JsonObject parts = new JsonObject();
             for (String part : text.split("--" + Pattern.quote(m.group(1))))
             {
                 int split = part.indexOf("\r\n\r\n");
@@ -570,8 +605,18 @@ public final class ApiStandIn
                 Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
                 String value = file.find() ? "upload/" + file.group(1)
                         : new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-                values.add(name.group(1), scalar(value));
+                // a name sent in several parts (a list, a set of images) becomes a list
+                JsonElement before = parts.get(name.group(1));
+                if (before == null) parts.add(name.group(1), scalar(value));
+                else
+                {
+                    JsonArray list = before.isJsonArray() ? before.getAsJsonArray() : new JsonArray();
+                    if (!before.isJsonArray()) list.add(before);
+                    list.add(scalar(value));
+                    parts.add(name.group(1), list);
+                }
             }
+            merge(values, parts);
         }
         else if (type.startsWith("application/x-www-form-urlencoded"))
         {
