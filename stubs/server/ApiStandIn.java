@@ -228,7 +228,20 @@ public final class ApiStandIn
             case "detail":
             {
                 JsonObject item = first(route, coll, values);
-                if (item == null) return withHttp(envelope(404, "not found", JsonNull.INSTANCE), 404);
+                // "missing": the body status the app expects for an unknown item (else HTTP 404)
+                if (item == null) return route.has("missing") ? envelope(route.get("missing").getAsInt(), "not found", JsonNull.INSTANCE)
+                        : withHttp(envelope(404, "not found", JsonNull.INSTANCE), 404);
+                // "check": [{"sent": "password", "field": "meetupJoinKey", "status": 715}]: a set field the sent value must equal
+                if (route.has("check")) for (JsonElement c : route.getAsJsonArray("check"))
+                {
+                    JsonObject check = c.getAsJsonObject();
+                    JsonElement want = item.get(check.get("field").getAsString());
+                    JsonElement got = values.get(check.get("sent").getAsString());
+                    if (want != null && !want.isJsonNull() && !want.getAsString().isEmpty() && (got == null || !same(want, got)))
+                    {
+                        return envelope(check.get("status").getAsInt(), "refused", JsonNull.INSTANCE);
+                    }
+                }
                 return ok(shape(route, joined(route, item)));
             }
             case "add":
@@ -461,7 +474,7 @@ public final class ApiStandIn
         for (JsonElement key : route.getAsJsonArray("filter"))
         {
             String k = key.getAsString();
-            if (values.has(k) && !(item.has(k) && same(item.get(k), values.get(k)))) return false;
+            if (values.has(k) && !(item.has(k) && (same(item.get(k), values.get(k)) || contains(values.get(k), item.get(k))))) return false;
         }
         return true;
     }
@@ -500,6 +513,14 @@ public final class ApiStandIn
             if (all) return item.getAsJsonObject();
         }
         return null;
+    }
+
+    /** A sent list matches the items whose field is one of its elements. */
+    private static boolean contains(JsonElement list, JsonElement one)
+    {
+        if (!list.isJsonArray()) return false;
+        for (JsonElement x : list.getAsJsonArray()) if (same(x, one)) return true;
+        return false;
     }
 
     private static boolean same(JsonElement a, JsonElement b)
