@@ -1,0 +1,173 @@
+// Stand-in for Agora RTC's engine (io.agora.rtc2.RtcEngine of full-sdk 4.2.6, whose Java classes are served
+// but whose native engine can't load here). It takes the place of the served abstract class with the engine
+// calls the app's media code makes: create/destroy, audio and volume settings, channel media options, screen
+// capture, data streams and media players. It keeps what it is told (mute and volume state, options, the
+// data streams made and the messages sent on them) and answers success; no audio or video moves.
+package io.agora.rtc2;
+
+import io.agora.mediaplayer.IMediaPlayer;
+import io.agora.rtc2.video.AgoraVideoFrame;
+import io.agora.rtc2.video.VideoEncoderConfiguration;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+public class RtcEngine {
+
+    private static RtcEngine instance;
+
+    public final RtcEngineConfig config;
+    public int audioScenario;
+    public int recordingSignalVolume = 100;
+    public int playbackSignalVolume = 100;
+    public boolean localAudioEnabled = true;
+    public boolean localAudioMuted;
+    public boolean screenCapturing;
+    public ChannelMediaOptions channelMediaOptions;
+    public ScreenCaptureParameters screenCaptureParameters;
+    public VideoEncoderConfiguration videoEncoderConfiguration;
+    public int pushedVideoFrames;
+    /** Configs of the data streams made, by stream id. */
+    public final List<DataStreamConfig> dataStreams = new ArrayList<>();
+    /** Messages sent on the data streams, in order. */
+    public final List<byte[]> streamMessages = new ArrayList<>();
+    public final List<IMediaPlayer> mediaPlayers = new ArrayList<>();
+    private IAudioEffectManager audioEffectManager;
+
+    protected RtcEngine(RtcEngineConfig config) {
+        this.config = config;
+    }
+
+    public static synchronized RtcEngine create(RtcEngineConfig config) throws Exception {
+        if (config == null || config.mContext == null || config.mAppId == null) {
+            throw new IllegalArgumentException("invalid config");
+        }
+        if (instance == null) {
+            instance = new RtcEngine(config);
+        }
+        return instance;
+    }
+
+    public static synchronized void destroy() {
+        instance = null;
+    }
+
+    public static String getErrorDescription(int error) {
+        return "error " + error;
+    }
+
+    public long getNativeHandle() {
+        return System.identityHashCode(this);
+    }
+
+    public int setAudioScenario(int scenario) {
+        audioScenario = scenario;
+        return 0;
+    }
+
+    public int adjustRecordingSignalVolume(int volume) {
+        recordingSignalVolume = volume;
+        return 0;
+    }
+
+    public int adjustPlaybackSignalVolume(int volume) {
+        playbackSignalVolume = volume;
+        return 0;
+    }
+
+    public int enableLocalAudio(boolean enabled) {
+        localAudioEnabled = enabled;
+        return 0;
+    }
+
+    public int muteLocalAudioStream(boolean muted) {
+        localAudioMuted = muted;
+        return 0;
+    }
+
+    public int setVideoEncoderConfiguration(VideoEncoderConfiguration configuration) {
+        videoEncoderConfiguration = configuration;
+        return 0;
+    }
+
+    public int updateChannelMediaOptions(ChannelMediaOptions options) {
+        channelMediaOptions = options;
+        return 0;
+    }
+
+    public int startScreenCapture(ScreenCaptureParameters parameters) {
+        screenCaptureParameters = parameters;
+        screenCapturing = true;
+        return 0;
+    }
+
+    public int updateScreenCaptureParameters(ScreenCaptureParameters parameters) {
+        screenCaptureParameters = parameters;
+        return 0;
+    }
+
+    public int stopScreenCapture() {
+        screenCapturing = false;
+        return 0;
+    }
+
+    public boolean pushExternalVideoFrame(AgoraVideoFrame frame) {
+        pushedVideoFrames++;
+        return true;
+    }
+
+    public boolean pushExternalVideoFrame(io.agora.base.VideoFrame frame) {
+        pushedVideoFrames++;
+        return true;
+    }
+
+    /** Returns the new stream's id. */
+    public int createDataStream(DataStreamConfig config) {
+        dataStreams.add(config);
+        return dataStreams.size() - 1;
+    }
+
+    /** Fails with -2 (invalid argument) for a stream id that was not made. */
+    public int sendStreamMessage(int streamId, byte[] message) {
+        if (streamId < 0 || streamId >= dataStreams.size() || message == null) {
+            return -2;
+        }
+        streamMessages.add(message);
+        return 0;
+    }
+
+    /** The engine's audio-effect manager: accepts every call and answers 0 (or the type's default). */
+    public IAudioEffectManager getAudioEffectManager() {
+        if (audioEffectManager == null) {
+            audioEffectManager = accepting(IAudioEffectManager.class);
+        }
+        return audioEffectManager;
+    }
+
+    /** A media player that accepts every call and answers 0 (or the type's default); it plays nothing. */
+    public IMediaPlayer createMediaPlayer() {
+        IMediaPlayer player = accepting(IMediaPlayer.class);
+        mediaPlayers.add(player);
+        return player;
+    }
+
+    private static <T> T accepting(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                switch (method.getName()) {
+                    case "equals": return proxy == args[0];
+                    case "hashCode": return System.identityHashCode(proxy);
+                    default: return type.getSimpleName() + " stand-in";
+                }
+            }
+            Class<?> r = method.getReturnType();
+            if (r == int.class) return 0;
+            if (r == long.class) return 0L;
+            if (r == boolean.class) return false;
+            if (r == float.class) return 0f;
+            if (r == double.class) return 0d;
+            return null;
+        }));
+    }
+}
