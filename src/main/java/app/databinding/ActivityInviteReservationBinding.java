@@ -182,17 +182,17 @@ public class ActivityInviteReservationBinding extends InviteDetailBinding {
         }
         // batch finished
         if ((dirtyFlags & 0xcL) != 0L) {
-            f0.d_2.b(this.dateText, inviteDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, inviteDateText);
         }
         if ((dirtyFlags & 0x9L) != 0L) {
             this.memberCount.setVisibility(memberCountVISIBLEGONE);
             this.memberCount.setText(memberCountText);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
-            f0.d_2.b(this.txtDesc, inviteUserNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDesc, inviteUserNickName);
             ImageView userThumbnailView = this.userThumbnail;
             // The bound image url is passed with a fallback drawable resource for the thumbnail.
-            android.support.v4.media.a_2.o(userThumbnailView, 2131165295, userThumbnailView, inviteUserProfileImageUrl);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(userThumbnailView, inviteUserProfileImageUrl, userThumbnailView.getResources().getDimension(2131165295));
         }
     }
 

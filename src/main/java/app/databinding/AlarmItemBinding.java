@@ -240,9 +240,9 @@ public class AlarmItemBinding  extends AlarmNotiItemBinding {
         }
         if ((flags & 0x12L) != 0) {
             // Badge positions 1 to 3 are passed along with the possibly null list.
-            ViewBindingUtils.setFanBadge(this.fanBadge1, fanCodeList, 1);
-            ViewBindingUtils.setFanBadge(this.fanBadge2, fanCodeList, 2);
-            ViewBindingUtils.setFanBadge(this.fanBadge3, fanCodeList, 3);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge1, fanCodeList, 1);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge2, fanCodeList, 2);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge3, fanCodeList, 3);
             ViewBindingUtils.setVisible(this.newImage, isNewAlarm);
             ImageView profileView = this.profileImage;
             // The pixel dimension is passed to the Glide transform for the rounded image.
@@ -264,7 +264,7 @@ public class AlarmItemBinding  extends AlarmNotiItemBinding {
             } else {
                 profileView.setImageResource(defaultImage);
             }
-            ViewBindingUtils.setVipBadge(this.vipBadge, vipCode);
+            ViewBindingUtils.loadVipBadge(this.vipBadge, vipCode);
             this.dropParent.setVisibility(dropVisibility);
             this.itemParent.setVisibility(itemVisibility);
             this.notiTitleView.setTextColor(titleColor);

@@ -148,10 +148,10 @@ public class AudienceMicAuthBinding extends AbstractMicSettingBinding {
         }
         // This layout setup depends on no property, so it runs only on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-                com.skt.jumpvr.util.ViewBindingUtilsKt.setRightPadding(this.btnSetting, 0f);
+                com.skt.jumpvr.util.ViewBindingUtils.setRightPadding(this.btnSetting, 0f);
                 android.view.ViewGroup group = this.mboundView0;
-                com.skt.jumpvr.util.ViewBindingUtilsKt.setWidthWithInset(group, group.getResources().getDimension(2131165323));
-                com.skt.jumpvr.util.ViewBindingUtilsKt.setRightPadding(this.mboundView3, 0f);
+                com.skt.jumpvr.util.ViewBindingUtils.setWidthWithInset(group, group.getResources().getDimension(2131165323));
+                com.skt.jumpvr.util.ViewBindingUtils.setRightPadding(this.mboundView3, 0f);
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 // The two switches are always set to opposite checked states.

@@ -174,7 +174,7 @@ public class AvatarItemMenuBinding extends SubItemMenuBinding implements Sourced
         if((dirtyFlag & 4L) != 0L) {
             // Set only on full invalidate, since the listener object never changes.
             this.rootLayout.setOnClickListener(this.clickListener);
-            androidx.activity.b_2.o(this.tvItemText, 2131165457, this.tvItemText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvItemText, this.tvItemText.getResources().getDimension(2131165457));
         }
 
     }

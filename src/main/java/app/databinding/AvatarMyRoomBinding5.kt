@@ -400,9 +400,9 @@ class AvatarMyRoomBinding5 private constructor(bindingComponent: DataBindingComp
 
             saveIcon.setOnClickListener(backClickListener)
 
-            androidx.activity.b_2.o(titleText, 2131165457, titleText)
+            com.skt.jumpvr.util.bindLetterSpacing(titleText, titleText.resources.getDimension(2131165457))
             customLinkToolTip.setOnClickListener(saveClickListener)
-            androidx.activity.b_2.o(subTitleText, 2131165457, subTitleText)
+            com.skt.jumpvr.util.bindLetterSpacing(subTitleText, subTitleText.resources.getDimension(2131165457))
         }
 
         // The background and the enabled state must use the same gated flag so the look matches

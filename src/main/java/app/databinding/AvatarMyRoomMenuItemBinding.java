@@ -502,7 +502,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
                 flags |= faceMode != 0 ? 524288L : 262144L;
             }
             if (faceMode != 0) {
-                drawable = d.a_2.a(this.rootLayout.getContext(), 2131233025);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(), 2131233025);
             } else {
                 drawable = null;
             }
@@ -594,14 +594,14 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
             this.focusContainer.setOnClickListener(this.focusContainerClickListener);
             this.actionText.setOnClickListener(this.actionTextClickListener);
             TextView textView = this.actionText;
-            androidx.activity.b_2.o(textView, 2131165457, textView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textView, textView.getResources().getDimension(2131165457));
             this.actionIcon.setOnClickListener(this.actionIconClickListener);
         }
         if ((flags & 0x2002L) != 0L) {
             this.titleView.setVisibility(titleVisibility);
         }
         if ((flags & 0x2200L) != 0L) {
-            f0.d_2.b(this.subtitleView, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
         if ((0x3000L & flags) != 0L) {
             this.rootLayout.setBackground(drawable);
@@ -621,7 +621,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
             selectedView.setSelected(allButtonVisibleValue);
         }
         if ((flags & 0x2100L) != 0L) {
-            f0.d_2.b(this.actionText, subItemMenuName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, subItemMenuName);
         }
         if ((flags & 0x2104L) != 0L) {
             ImageUtil.loadImage(this.actionIcon, thumbnailUrl);

@@ -113,7 +113,7 @@ public class AvatarStoreItemBinding2 extends AvatarStoreItemBinding {
 
         // Runs only on full invalidate.
         if((dirtyFlag & 2L) != 0L) {
-            androidx.activity.b_2.o(this.textBadge, 2131165457, this.textBadge);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.textBadge, this.textBadge.getResources().getDimension(2131165457));
         }
 
     }

@@ -207,11 +207,11 @@ public class ChoiceDialogBinding extends PopupDialogBinding2 implements SourcedC
         // rebind, not on every params change.
         if ((dirtyFlags & 4L) != 0L) {
             this.buttonLeftLayout.setOnClickListener(this.firstClickListener);
-            androidx.activity.b_2.o(this.buttonLeftText, 2131165457, this.buttonLeftText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.buttonLeftText, this.buttonLeftText.getResources().getDimension(2131165457));
             this.buttonRightLayout.setOnClickListener(this.secondClickListener);
-            androidx.activity.b_2.o(this.buttonRightText, 2131165457, this.buttonRightText);
-            androidx.activity.b_2.o(this.textViewMainText, 2131165457, this.textViewMainText);
-            androidx.activity.b_2.o(this.textViewTitle, 2131165457, this.textViewTitle);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.buttonRightText, this.buttonRightText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.textViewMainText, this.textViewMainText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.textViewTitle, this.textViewTitle.getResources().getDimension(2131165457));
         }
     }
 

@@ -102,8 +102,8 @@ public class ClickableItemBinding extends ItemSpecialLandListBinding implements 
         if ((dirtyFlags & 2L) != 0) {
 
             this.rootLayout.setOnClickListener(this.onClickCallback);
-            androidx.activity.b_2.o(this.specialLandListLastMessage1, 2131165457, this.specialLandListLastMessage1);
-            androidx.activity.b_2.o(this.specialLandListLastMessage2, 2131165457, this.specialLandListLastMessage2);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.specialLandListLastMessage1, this.specialLandListLastMessage1.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.specialLandListLastMessage2, this.specialLandListLastMessage2.getResources().getDimension(2131165457));
 
         }
     }

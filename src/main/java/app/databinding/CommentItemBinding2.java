@@ -454,12 +454,12 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
             MarginBindings.setMargin(this.clThumbnail, thumbnailMargin);
             this.ctvReact.setChecked(reactToggle);
             ViewBindingUtils.setVisible(this.ctvReply, isRootComment);
-            ViewBindingUtils.setFanBadge(this.imgFanBadge1, writerFanCodeList, 1);
-            ViewBindingUtils.setFanBadge(this.imgFanBadge2, writerFanCodeList, 2);
-            ViewBindingUtils.setFanBadge(this.imgFanBadge3, writerFanCodeList, 3);
-            ViewBindingUtils.setVipBadge(this.imgVipBadge, writerVipCode);
+            ViewBindingUtils.loadFanCodeImage(this.imgFanBadge1, writerFanCodeList, 1);
+            ViewBindingUtils.loadFanCodeImage(this.imgFanBadge2, writerFanCodeList, 2);
+            ViewBindingUtils.loadFanCodeImage(this.imgFanBadge3, writerFanCodeList, 3);
+            ViewBindingUtils.loadVipBadge(this.imgVipBadge, writerVipCode);
             ImageView thumbnailView = this.ivWriterThumbnail;
-            android.support.v4.media.a_2.o(thumbnailView, 2131165295, thumbnailView, writerThumbnailUrl);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(thumbnailView, writerThumbnailUrl, thumbnailView.getResources().getDimension(2131165295));
             ViewBindingUtils.setVisible(this.mboundView1, contentVisible);
             ViewBindingUtils.setVisible(this.mboundView10, isUpdated);
             DataBindingAdapter2Kt.setCountText(this.mboundView16, reactCount);

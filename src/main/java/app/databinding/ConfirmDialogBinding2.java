@@ -152,7 +152,7 @@ public class ConfirmDialogBinding2 extends BuyDialogBinding {
 
         if ((dirtyFlags & 4L) != 0L) {
             TextView view = this.buyButton;
-            androidx.activity.b_2.o(view, 2131165457, view);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
         }
     }
 

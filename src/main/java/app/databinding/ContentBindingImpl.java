@@ -84,7 +84,7 @@ public class ContentBindingImpl extends PopupInfoBaseBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // passes the message text view and resource 2131165457 to the shared helper
             TextView view = this.errorMessage;
-            androidx.activity.b_2.o(view, 2131165457, view);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
         }
     }
 }

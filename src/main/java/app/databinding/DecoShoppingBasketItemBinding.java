@@ -146,7 +146,7 @@ public class DecoShoppingBasketItemBinding extends DecoBasketItemBinding impleme
                 }
             }
 
-            amountIconDrawable = d.a_2.a(this.amountIcon.getContext(), decoInfoStoneType ? 2131232762 : 2131232607);
+            amountIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.amountIcon.getContext(), decoInfoStoneType ? 2131232762 : 2131232607);
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
@@ -159,7 +159,7 @@ public class DecoShoppingBasketItemBinding extends DecoBasketItemBinding impleme
         // rebind.
         if ((dirtyFlags & 0x8L) != 0) {
             android.widget.TextView amountView = this.itemAmount;
-            androidx.activity.b_2.o(amountView, 2131165457, amountView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(amountView, amountView.getResources().getDimension(2131165457));
             this.ivDecoThumb.setOnClickListener(this.mClickListener);
         }
     }

@@ -67,7 +67,7 @@ public class DetailLayoutBinding
     if ((dirty & 0x1L) != 0L)
     {
       TextView detailView = textViewOptionalDetail;
-      androidx.activity.b_2.o(detailView, 2131165457, detailView);
+      com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(detailView, detailView.getResources().getDimension(2131165457));
     }
   }
   

@@ -195,7 +195,7 @@ public class DialogBinding extends DialogPopupBinding implements SourcedClickLis
             ViewBindingUtils.setWidth(this.dialogImage, imageWidth);
             ViewBindingUtils.setHeight(this.dialogImage, imageHeight);
             ViewBindingUtils.setVisible(this.dialogImage, imageVisible);
-            ViewBindingUtils.loadImage(this.dialogImage, imageUrl);
+            ViewBindingUtils.loadImageUrl(this.dialogImage, imageUrl);
             ViewBindingUtils.setVisible(this.leftButtonLayout, leftButtonVisible);
             TextBindingAdapter.setText(this.leftButtonText, leftText);
             ViewBindingUtils.setVisible(this.rightButtonLayout, rightButtonVisible);
@@ -210,14 +210,14 @@ public class DialogBinding extends DialogPopupBinding implements SourcedClickLis
         if ((dirtyFlags & 0x4L) != 0) {
             this.leftButtonLayout.setOnClickListener(leftButtonClickListener);
             TextView leftTextView = this.leftButtonText;
-            androidx.activity.b_2.o(leftTextView, 2131165457, leftTextView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(leftTextView, leftTextView.getResources().getDimension(2131165457));
             this.rightButtonLayout.setOnClickListener(rightButtonClickListener);
             TextView rightTextView = this.rightButtonText;
-            androidx.activity.b_2.o(rightTextView, 2131165457, rightTextView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(rightTextView, rightTextView.getResources().getDimension(2131165457));
             TextView subTitleView = this.subTitle;
-            androidx.activity.b_2.o(subTitleView, 2131165457, subTitleView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(subTitleView, subTitleView.getResources().getDimension(2131165457));
             TextView titleView = this.title;
-            androidx.activity.b_2.o(titleView, 2131165457, titleView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(titleView, titleView.getResources().getDimension(2131165457));
         }
     }
     // callback impls

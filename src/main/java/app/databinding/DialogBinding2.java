@@ -157,11 +157,11 @@ public class DialogBinding2 extends ConfirmDialogBinding implements SourcedClick
         if ((dirtyFlags & 4L) != 0L) {
             this.buttonRightLayout.setOnClickListener(this.clickListener);
             TextView buttonTextView = this.buttonRightText;
-            androidx.activity.b_2.o(buttonTextView, 2131165457, buttonTextView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(buttonTextView, buttonTextView.getResources().getDimension(2131165457));
             TextView mainTextView = this.textViewMainText;
-            androidx.activity.b_2.o(mainTextView, 2131165457, mainTextView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(mainTextView, mainTextView.getResources().getDimension(2131165457));
             TextView titleView = this.textViewTitle;
-            androidx.activity.b_2.o(titleView, 2131165457, titleView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(titleView, titleView.getResources().getDimension(2131165457));
         }
 
         if ((dirtyFlags & 6L) != 0L) {

@@ -189,12 +189,12 @@ public class DialogButtonsBinding2
       // selected state and resource once.
       btnLeft.setSelected(true);
       TextView leftView = btnLeft;
-      androidx.activity.b_2.o(leftView, 2131165457, leftView);
+      com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(leftView, leftView.getResources().getDimension(2131165457));
       btnRight.setSelected(true);
       TextView rightView = btnRight;
-      androidx.activity.b_2.o(rightView, 2131165457, rightView);
+      com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(rightView, rightView.getResources().getDimension(2131165457));
       TextView showAgainView = textviewShowAgain;
-      androidx.activity.b_2.o(showAgainView, 2131165457, showAgainView);
+      com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(showAgainView, showAgainView.getResources().getDimension(2131165457));
     }
     if ((dirty & 0x18L) != 0L) {
       btnLeft.setVisibility(leftBtnVisibility);

@@ -330,15 +330,15 @@ public class DialogStringBinding extends PopupDialogBinding5 implements SourcedC
       if ((dirtyFlags & 0x4L) != 0L) {
           this.buttonLeftLayout.setOnClickListener(leftClickListener);
               TextView textView = this.buttonLeftText;
-          androidx.activity.b_2.o(textView, 2131165457, textView);
+          com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textView, textView.getResources().getDimension(2131165457));
           this.buttonRightLayout.setOnClickListener(rightClickListener);
               TextView textView0 = this.buttonRightText;
-          androidx.activity.b_2.o(textView0, 2131165457, textView0);
+          com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textView0, textView0.getResources().getDimension(2131165457));
           this.closeButton.setOnClickListener(closeClickListener);
               TextView textView1 = this.mainText;
-          androidx.activity.b_2.o(textView1, 2131165457, textView1);
+          com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textView1, textView1.getResources().getDimension(2131165457));
               TextView textView2 = this.titleText;
-          androidx.activity.b_2.o(textView2, 2131165457, textView2);
+          com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textView2, textView2.getResources().getDimension(2131165457));
       }
   }
   // Listener Stub Implementations

@@ -359,10 +359,10 @@ public class DirectMessageItemBinding4 extends DirectMessageItemBaseBinding {
             this.urlLayout.setVisibility(urlLayoutVisible);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            com.skt.jumpvr.util.ViewBindingUtils.setFanBadge(this.fanBadge1, dr_fan_fan_code, 1);
-            com.skt.jumpvr.util.ViewBindingUtils.setFanBadge(this.fanBadge2, dr_fan_fan_code, 2);
-            com.skt.jumpvr.util.ViewBindingUtils.setFanBadge(this.fanBadge3, dr_fan_fan_code, 3);
-            com.skt.jumpvr.util.ViewBindingUtils.setVipBadge(this.vipBadge, vip);
+            com.skt.jumpvr.util.ViewBindingUtils.loadFanCodeImage(this.fanBadge1, dr_fan_fan_code, 1);
+            com.skt.jumpvr.util.ViewBindingUtils.loadFanCodeImage(this.fanBadge2, dr_fan_fan_code, 2);
+            com.skt.jumpvr.util.ViewBindingUtils.loadFanCodeImage(this.fanBadge3, dr_fan_fan_code, 3);
+            com.skt.jumpvr.util.ViewBindingUtils.loadVipBadge(this.vipBadge, vip);
             ImageView profileView = this.profileImage;
             com.skt.jumpvr.util.ViewBindingUtils.loadProfileImage(profileView, thumbnailSrc, 14, AppCompatResources.getDrawable(profileView.getContext(), 2131232961));
             TextView nameView = this.nameText;

@@ -157,7 +157,7 @@ public class DonationChatItemBinding  extends DonationAlertBinding {
         if ((flags & 0x6L) != 0) {
             // Loads the sender thumbnail into profileImage using the dimension resource; a null
             // source is passed through as is.
-            android.support.v4.media.a_2.o(this.profileImage, 2131165295, this.profileImage, thumbnailSrc);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.profileImage, thumbnailSrc, this.profileImage.getResources().getDimension(2131165295));
             TextBindingAdapter.setText(this.amountView, amount);
             TextBindingAdapter.setText(this.descView, message);
         }

@@ -87,7 +87,7 @@ public class EffectItemBinding extends KaraokeEffectItemBinding implements Sourc
             // reads a ViewBindingUtils field before the image is set; the value is not used
             int initFlag = ViewBindingUtils.INIT_FLAG;
             effectImageView.setImageResource(effectInfoResourceId);
-            f0.d_2.b(this.effectName, effectInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.effectName, effectInfoName);
             // The indicator's max is the effect duration in milliseconds, so progress must be
             // given in the same unit.
             this.progressIndicator.setMax(effectInfoDurationMS);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 import androidx.emoji.widget.EmojiTextView;
 
@@ -28,12 +28,12 @@ public class EmojiItemBinding extends EventChatBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public EmojiItemBinding(f_2 bindingComponent, View view) {
+    public EmojiItemBinding(DataBindingComponent bindingComponent, View view) {
         // map the layout's views once and hand them to the main constructor
         this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private EmojiItemBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private EmojiItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 1 and 2 come from the id map; slot 0 is the root.
         super(bindingComponent, view, 0, (ImageView) bindings[1], (EmojiTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);

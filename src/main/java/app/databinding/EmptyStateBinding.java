@@ -102,7 +102,7 @@ public class EmptyStateBinding extends HomeSpaceEmptyBinding  {
         // This step runs only on a full rebind, not when the text changes.
         if ((dirtyFlags & 0x4L) != 0) {
             TextView view = this.emptyTextView;
-            androidx.activity.b_2.o(view, 2131165457, view);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
         }
     }
 }

@@ -251,7 +251,7 @@ public class EvtThemeBinding extends EventThemeInfoBinding {
     // The header title and the description styling are set only on the initial bind.
     if ((dirtyFlags & 0x40L) != 0) {
       EmojiTextView descTextView = this.descView;
-      androidx.appcompat.app.g_2.p(descTextView, 2131165457, descTextView);
+      com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(descTextView, descTextView.getResources().getDimension(2131165457));
       this.topLayout.setTitle(getRoot().getResources().getString(2132019338));
     }
     if ((dirtyFlags & 0x42L) != 0) {

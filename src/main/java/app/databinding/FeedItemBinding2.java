@@ -161,13 +161,13 @@ public class FeedItemBinding2 extends FollowerItemBinding implements SourcedClic
       this.btnFollow.setBackground(background);
       this.btnFollow.setVisibility(followVisibility);
       // The last argument is the badge slot, from 1 to 3, read from fanCodeList.
-      ViewBindingUtils.setFanBadge(this.imgFanBadge1, fanCodeList, 1);
-      ViewBindingUtils.setFanBadge(this.imgFanBadge2, fanCodeList, 2);
-      ViewBindingUtils.setFanBadge(this.imgFanBadge3, fanCodeList, 3);
-      ViewBindingUtils.setVipBadge(this.imgVipBadge, vipCode);
-      ViewBindingUtils.setImageUrl(this.imgZoneBadge, null, connZonImgUrl, null);
+      ViewBindingUtils.loadFanCodeImage(this.imgFanBadge1, fanCodeList, 1);
+      ViewBindingUtils.loadFanCodeImage(this.imgFanBadge2, fanCodeList, 2);
+      ViewBindingUtils.loadFanCodeImage(this.imgFanBadge3, fanCodeList, 3);
+      ViewBindingUtils.loadVipBadge(this.imgVipBadge, vipCode);
+      ViewBindingUtils.loadPreferredZoneImage(this.imgZoneBadge, null, connZonImgUrl, null);
       ViewBindingUtils.setVisible(this.ivFollow, notFollowing);
-      android.support.v4.media.a_2.o(this.ivFriendProfile, 2131165302, this.ivFriendProfile, profileImage);
+      com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.ivFriendProfile, profileImage, this.ivFriendProfile.getResources().getDimension(2131165302));
       this.divider.setVisibility(dividerVisibility);
       ViewBindingUtils.setVisible(this.tvFollow, notFollowing);
       DataBindingAdapter2Kt.setCountText(this.tvFollowerCount, followerCount);
@@ -179,11 +179,11 @@ public class FeedItemBinding2 extends FollowerItemBinding implements SourcedClic
     if ((dirtyFlags & 0x8L) != 0L) {
       this.btnFollow.setOnClickListener(this.mCallback4);
       this.ivFriendProfile.setOnClickListener(this.mCallback3);
-      androidx.activity.b_2.o(this.tvFollow, 2131165457, this.tvFollow);
-      androidx.activity.b_2.o(this.tvFollower, 2131165457, this.tvFollower);
-      androidx.activity.b_2.o(this.tvFollowerCount, 2131165457, this.tvFollowerCount);
-      androidx.activity.b_2.o(this.tvFollowing, 2131165457, this.tvFollowing);
-      androidx.appcompat.app.g_2.p(this.tvFriendName, 2131165457, this.tvFriendName);
+      com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollow, this.tvFollow.getResources().getDimension(2131165457));
+      com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollower, this.tvFollower.getResources().getDimension(2131165457));
+      com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollowerCount, this.tvFollowerCount.getResources().getDimension(2131165457));
+      com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollowing, this.tvFollowing.getResources().getDimension(2131165457));
+      com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFriendName, this.tvFriendName.getResources().getDimension(2131165457));
     } 
   }
   

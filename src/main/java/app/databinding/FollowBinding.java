@@ -90,7 +90,7 @@ public class FollowBinding extends FollowBaseBinding {
         }
         // This runs only on invalidateAll (0x2), not when hasNoItems alone changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.activity.b_2.o(this.noItemTitle, 2131165457, this.noItemTitle);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.noItemTitle, this.noItemTitle.getResources().getDimension(2131165457));
         }
     }
 

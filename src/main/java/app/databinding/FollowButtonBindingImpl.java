@@ -104,11 +104,11 @@ public class FollowButtonBindingImpl extends FollowButtonsBinding implements app
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the eProfile LiveData registered in executeBindings.
-                return eProfile((androidx.lifecycle.x_2) object, fieldId);
+                return eProfile((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean eProfile(androidx.lifecycle.x_2 viewModelEProfile, int fieldId) {
+    private boolean eProfile(androidx.lifecycle.MutableLiveData viewModelEProfile, int fieldId) {
         switch (fieldId) {
             // A LiveData value change arrives as field id 0 and marks bit 0x1, so only the follow
             // state gets rebound.
@@ -220,11 +220,11 @@ public class FollowButtonBindingImpl extends FollowButtonsBinding implements app
             this.btnRequestFollow.setOnClickListener(followToggleListener);
             // passes each text view and resource 2131165457 to the shared helper
             TextView view = this.nicknameText;
-            androidx.activity.b_2.o(view, 2131165457, view);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
             TextView view1 = this.mbtiText;
-            androidx.activity.b_2.o(view1, 2131165457, view1);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view1, view1.getResources().getDimension(2131165457));
             TextView view2 = this.introText;
-            androidx.activity.b_2.o(view2, 2131165457, view2);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view2, view2.getResources().getDimension(2131165457));
         }
     }
     public final View.OnClickListener profileFollowListener;

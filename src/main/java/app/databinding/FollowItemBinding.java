@@ -218,11 +218,11 @@ public class FollowItemBinding extends FollowUserItemBinding implements app.call
         if ((0xcL & dirtyFlags) != 0L) {
             this.btnFollow.setBackground(followBackground);
             this.btnFollow.setVisibility(followButtonVisibility);
-            ViewBindingUtils.setFanBadge(this.imgFanBadge1, viewModelFanCodeList, 1);
-            ViewBindingUtils.setFanBadge(this.imgFanBadge2, viewModelFanCodeList, 2);
-            ViewBindingUtils.setFanBadge(this.imgFanBadge3, viewModelFanCodeList, 3);
-            ViewBindingUtils.setVipBadge(this.imgVipBadge, viewModelVipCode);
-            ViewBindingUtils.setImageUrl(this.imgZoneBadge, null, viewModelZoneImageUrl, null);
+            ViewBindingUtils.loadFanCodeImage(this.imgFanBadge1, viewModelFanCodeList, 1);
+            ViewBindingUtils.loadFanCodeImage(this.imgFanBadge2, viewModelFanCodeList, 2);
+            ViewBindingUtils.loadFanCodeImage(this.imgFanBadge3, viewModelFanCodeList, 3);
+            ViewBindingUtils.loadVipBadge(this.imgVipBadge, viewModelVipCode);
+            ViewBindingUtils.loadPreferredZoneImage(this.imgZoneBadge, null, viewModelZoneImageUrl, null);
             ImageView profileView = this.ivFirstRankingProfile;
             // The profile image gets a size from a dimension resource plus two drawables passed as
             // the placeholder and fallback images.
@@ -242,11 +242,11 @@ public class FollowItemBinding extends FollowUserItemBinding implements app.call
             this.btnFollow.setOnClickListener(mCallback16);
             this.ivFirstRankingProfile.setOnClickListener(mCallback15);
             TextView followView = this.tvFollow;
-            androidx.activity.b_2.o(followView, 2131165457, followView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(followView, followView.getResources().getDimension(2131165457));
             TextView followingView = this.tvFollowing;
-            androidx.activity.b_2.o(followingView, 2131165457, followingView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(followingView, followingView.getResources().getDimension(2131165457));
             EmojiTextView nameView = this.tvUserName;
-            androidx.appcompat.app.g_2.p(nameView, 2131165457, nameView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(nameView, nameView.getResources().getDimension(2131165457));
         }
     }
     // callback impls

@@ -69,7 +69,7 @@ public class FrameTextBinding extends HomeSpaceBannerErrorBinding {
     // Padding is applied once per full rebind, since no setter marks this bit.
     if ((dirtyFlags & 0x1L) != 0) {
         TextView view = tvBannerErrorText;
-        androidx.activity.b_2.o(view, R.dimen.padding_10dp, view);
+        com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(R.dimen.padding_10dp));
     }
   }
 }

@@ -365,14 +365,14 @@ public class FriendItemBinding2 extends FriendItemBinding implements app.callbac
         // first bind even before a friend is set.
         if ((dirtyFlags & 0x11L) != 0L) {
             this.btnFollow.setBackground(followBackground);
-            ViewBindingUtils.setFanBadge(this.imgFanBadge1, fanCodeList, 1);
-            ViewBindingUtils.setFanBadge(this.imgFanBadge2, fanCodeList, 2);
-            ViewBindingUtils.setFanBadge(this.imgFanBadge3, fanCodeList, 3);
-            ViewBindingUtils.setVipBadge(this.imgVipBadge, vipCode);
-            ViewBindingUtils.setImageUrl(this.imgZoneBadge, null, zoneImageUrl, null);
+            ViewBindingUtils.loadFanCodeImage(this.imgFanBadge1, fanCodeList, 1);
+            ViewBindingUtils.loadFanCodeImage(this.imgFanBadge2, fanCodeList, 2);
+            ViewBindingUtils.loadFanCodeImage(this.imgFanBadge3, fanCodeList, 3);
+            ViewBindingUtils.loadVipBadge(this.imgVipBadge, vipCode);
+            ViewBindingUtils.loadPreferredZoneImage(this.imgZoneBadge, null, zoneImageUrl, null);
             ViewBindingUtils.setVisible(this.ivFollow, notFollowing);
             ImageView profileView = this.ivFriendProfile;
-            android.support.v4.media.a_2.o(profileView, 2131165316, profileView, profileImageUrl);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(profileView, profileImageUrl, profileView.getResources().getDimension(2131165316));
             ViewBindingUtils.setVisible(this.tvLabel, labelVisible);
             ViewBindingUtils.setVisible(this.tvFollow, notFollowing);
             TextAdapter.setText(this.tvFriendInfo, description);
@@ -386,15 +386,15 @@ public class FriendItemBinding2 extends FriendItemBinding implements app.callbac
             this.btnFollow.setOnClickListener(mCallback3);
             this.ivFriendProfile.setOnClickListener(mCallback2);
             TextView followView = this.tvFollow;
-            androidx.activity.b_2.o(followView, 2131165457, followView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(followView, followView.getResources().getDimension(2131165457));
             TextView infoView = this.tvFriendInfo;
-            androidx.activity.b_2.o(infoView, 2131165457, infoView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(infoView, infoView.getResources().getDimension(2131165457));
             TextView followingView = this.tvFollowing;
-            androidx.activity.b_2.o(followingView, 2131165457, followingView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(followingView, followingView.getResources().getDimension(2131165457));
             TextView followerCountView = this.tvFollowerCount;
-            androidx.activity.b_2.o(followerCountView, 2131165457, followerCountView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(followerCountView, followerCountView.getResources().getDimension(2131165457));
             EmojiTextView nameView = this.tvFriendName;
-            androidx.appcompat.app.g_2.p(nameView, 2131165457, nameView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(nameView, nameView.getResources().getDimension(2131165457));
         }
         // Button visibility and follower count depend on both the friend and the from-profile
         // flag, so they share the 0x19 mask.

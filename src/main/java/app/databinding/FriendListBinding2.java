@@ -96,7 +96,7 @@ public class FriendListBinding2 extends FriendListBinding {
         // The title styling depends on no property and runs only on a full refresh through
         // invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.activity.b_2.o(mTitleView, 2131165457, mTitleView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(mTitleView, mTitleView.getResources().getDimension(2131165457));
         }
     }
 

@@ -157,12 +157,12 @@ public class GuestGuideBinding extends GuestGuidePopupBinding implements Sourced
         // Runs only on a full rebind: it sets up the view dimensions and the click listener once.
         if ((dirty & 4) != 0) {
             EmojiTextView titleView = this.guideTitle;
-            androidx.appcompat.app.g_2.p(titleView, 2131165457, titleView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(titleView, titleView.getResources().getDimension(2131165457));
             EmojiTextView subtitleView = this.guideSubtitle;
-            androidx.appcompat.app.g_2.p(subtitleView, 2131165457, subtitleView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(subtitleView, subtitleView.getResources().getDimension(2131165457));
             this.serviceAgreeButton.setOnClickListener(this.clickListener);
             TextView agreeText = this.tvAgree;
-            androidx.activity.b_2.o(agreeText, 2131165457, agreeText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(agreeText, agreeText.getResources().getDimension(2131165457));
         }
     }
 }

@@ -733,13 +733,13 @@ public class GuestLandProfileBinding extends ProfileBinding4 {
         // Profile binding
         if ((dirtyFlags & 0x4100L) != 0L) {
             this.btnProfileLink.setVisibility(btnProfileLinkVisibility);
-            ViewBindingUtils.setFanBadge(this.imgFanBadge1, fanCodeList, 1);
-            ViewBindingUtils.setFanBadge(this.imgFanBadge2, fanCodeList, 2);
-            ViewBindingUtils.setFanBadge(this.imgFanBadge3, fanCodeList, 3);
-            ViewBindingUtils.setVipBadge(this.imgVipBadge, vipCode);
+            ViewBindingUtils.loadFanCodeImage(this.imgFanBadge1, fanCodeList, 1);
+            ViewBindingUtils.loadFanCodeImage(this.imgFanBadge2, fanCodeList, 2);
+            ViewBindingUtils.loadFanCodeImage(this.imgFanBadge3, fanCodeList, 3);
+            ViewBindingUtils.loadVipBadge(this.imgVipBadge, vipCode);
             this.addProfileVr.setVisibility(addProfileVrVisibility);
             this.replyImgArea.setVisibility(replyImgVisibility);
-            ViewBindingUtils.setVipBadge(this.tvUserIfmeIcon, vipCode);
+            ViewBindingUtils.loadVipBadge(this.tvUserIfmeIcon, vipCode);
             TextBindingAdapter.setText(this.userNicknameTextView, userNickname);
         }
 
@@ -747,19 +747,19 @@ public class GuestLandProfileBinding extends ProfileBinding4 {
         if ((0x4000L & dirtyFlags) != 0L) {
             // Bit 0x4000 is set only by invalidateAll, so this setup runs once per full refresh,
             // not on every data change.
-            androidx.activity.b_2.o(this.btnProfileLink, 2131165457, this.btnProfileLink);
-            androidx.activity.b_2.o(this.explainDescription, 2131165457, this.explainDescription);
-            androidx.activity.b_2.o(this.nameText, 2131165457, this.nameText);
-            androidx.activity.b_2.o(this.followText, 2131165457, this.followText);
-            androidx.activity.b_2.o(this.countText, 2131165457, this.countText);
-            androidx.activity.b_2.o(this.summaryText, 2131165457, this.summaryText);
-            androidx.activity.b_2.o(this.otherBtnFollowCancel, 2131165457, this.otherBtnFollowCancel);
-            androidx.activity.b_2.o(this.textProfileFollowerCount, 2131165457, this.textProfileFollowerCount);
-            androidx.activity.b_2.o(this.textProfileFollowingCount, 2131165457, this.textProfileFollowingCount);
-            androidx.activity.b_2.o(this.otherBtnMoveDMChatting, 2131165457, this.otherBtnMoveDMChatting);
-            androidx.activity.b_2.o(this.textProfileNotice, 2131165457, this.textProfileNotice);
-            androidx.activity.b_2.o(this.otherBtnFollow, 2131165457, this.otherBtnFollow);
-            androidx.appcompat.app.g_2.p(this.userNicknameTextView, 2131165457, this.userNicknameTextView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.btnProfileLink, this.btnProfileLink.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.explainDescription, this.explainDescription.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.nameText, this.nameText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.followText, this.followText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.countText, this.countText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.summaryText, this.summaryText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.otherBtnFollowCancel, this.otherBtnFollowCancel.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.textProfileFollowerCount, this.textProfileFollowerCount.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.textProfileFollowingCount, this.textProfileFollowingCount.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.otherBtnMoveDMChatting, this.otherBtnMoveDMChatting.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.textProfileNotice, this.textProfileNotice.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.otherBtnFollow, this.otherBtnFollow.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.userNicknameTextView, this.userNicknameTextView.getResources().getDimension(2131165457));
         }
 
         // Login state layout binding
@@ -838,7 +838,7 @@ public class GuestLandProfileBinding extends ProfileBinding4 {
                 }
                 return changed;
             }
-            androidx.lifecycle.x_2 loggedIn = (androidx.lifecycle.x_2) object;
+            androidx.lifecycle.MutableLiveData loggedIn = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 2L;

@@ -339,13 +339,13 @@ public class HallOfFameItemBinding extends KaraokeHallOfFameBinding implements O
             this.unfollowButton.setOnClickListener(profileClickListener);
             TextView unfollowView = this.unfollowButton;
             // Click listeners and these view setups are applied only on a full rebind.
-            androidx.activity.b_2.o(unfollowView, 2131165457, unfollowView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(unfollowView, unfollowView.getResources().getDimension(2131165457));
             this.thumbnailView.setOnClickListener(itemClickListener);
             this.rootLayout.setOnClickListener(rootClickListener);
             TextView followLabelView = this.followLabelText;
-            androidx.activity.b_2.o(followLabelView, 2131165457, followLabelView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(followLabelView, followLabelView.getResources().getDimension(2131165457));
             EmojiTextView nicknameView = this.nicknameText;
-            androidx.appcompat.app.g_2.p(nicknameView, 2131165457, nicknameView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(nicknameView, nicknameView.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x29L) != 0L) {
             this.followButton.setVisibility(followButtonVisibility);
@@ -353,9 +353,9 @@ public class HallOfFameItemBinding extends KaraokeHallOfFameBinding implements O
             this.followLabelText.setVisibility(followLabelVisibility);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
-            ViewBindingUtils.setFanBadge(this.fanBadge1, fanCodeList, 1);
-            ViewBindingUtils.setFanBadge(this.fanBadge2, fanCodeList, 2);
-            ViewBindingUtils.setFanBadge(this.fanBadge3, fanCodeList, 3);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge1, fanCodeList, 1);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge2, fanCodeList, 2);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge3, fanCodeList, 3);
             ImageView thumbnail = this.thumbnailView;
             ViewBindingUtils.loadThumbnail(thumbnail, thumbnailViewWriterThumbnailUrl, 10,
                     ContextDrawables.getDrawable(thumbnail.getContext(), 2131233054));
@@ -363,7 +363,7 @@ public class HallOfFameItemBinding extends KaraokeHallOfFameBinding implements O
             ViewBindingUtils.loadImageWithError(top, topMPstThumbnailUrl, 8,
                     ContextDrawables.getDrawable(top.getContext(), 2131233301),
                     ContextDrawables.getDrawable(this.topView.getContext(), 2131233301), true);
-            ViewBindingUtils.setVipBadge(this.vipBadgeView, writerVipCode);
+            ViewBindingUtils.loadVipBadge(this.vipBadgeView, writerVipCode);
             TextBindingAdapter.setText(this.nicknameText, writerNickname);
         }
         if ((dirtyFlags & 0x28L) != 0L) {

@@ -220,7 +220,7 @@ public class HomeBinding2 extends HomeSpaceFragmentBinding implements SourcedCli
             case 0 :
                 return onChangeTopLayout((MainTopBarBinding) object, fieldId);
             case 1 :
-                return onChangeTopLayoutLifecycleOwner((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeTopLayoutLifecycleOwner((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangePrimaryText((LiveData<String>) object, fieldId);
             case 3 :
@@ -243,7 +243,7 @@ public class HomeBinding2 extends HomeSpaceFragmentBinding implements SourcedCli
         }
         return false;
     }
-    private boolean onChangeTopLayoutLifecycleOwner(androidx.lifecycle.x_2 TopLayoutLifecycleOwner, int fieldId) {
+    private boolean onChangeTopLayoutLifecycleOwner(androidx.lifecycle.MutableLiveData TopLayoutLifecycleOwner, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -786,15 +786,15 @@ public class HomeBinding2 extends HomeSpaceFragmentBinding implements SourcedCli
         // the swipe layout top margin.
         if ((dirtyFlags & 0x8000L) != 0) {
             this.enterMySpaceButton.setSelected(true);
-            androidx.activity.b_2.o(this.enterMySpaceButton, 2131165457, this.enterMySpaceButton);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.enterMySpaceButton, this.enterMySpaceButton.getResources().getDimension(2131165457));
             this.imgDmListMenu.setOnClickListener(this.mCallbackOne);
             this.imgFriendListMenu.setOnClickListener(this.mCallbackThree);
             this.imgMyRoomMenu.setOnClickListener(this.mCallbackTwo);
 
             ViewBindingUtils.setMargins(this.swipeLayout, null, this.swipeLayout.getResources().getDimension(2131166105), null, null);
-            androidx.activity.b_2.o(this.tvDmListCount1, 2131165457, this.tvDmListCount1);
-            androidx.activity.b_2.o(this.tvDmListCount2, 2131165457, this.tvDmListCount2);
-            androidx.activity.b_2.o(this.tvDmListMaxCount, 2131165457, this.tvDmListMaxCount);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvDmListCount1, this.tvDmListCount1.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvDmListCount2, this.tvDmListCount2.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvDmListMaxCount, this.tvDmListMaxCount.getResources().getDimension(2131165457));
         }
 
         if ((dirtyFlags & 0x8200L) != 0) {

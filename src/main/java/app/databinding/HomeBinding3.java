@@ -76,7 +76,7 @@ public class HomeBinding3 extends HomeBinding2 {
         if ((dirtyFlags & 2L) != 0L) {
             TextView view = this.loungeTitleView;
             // Runs only on a full rebind, as it depends on no variable.
-            androidx.activity.b_2.o(view, 2131165457, view);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
         }
 
         if (callbackDirty != 0L) {

@@ -206,7 +206,7 @@ public class HomeBinding5 extends SpecialLandBinding2  {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             TextView view = this.shootSelectLayout;
-            androidx.activity.b_2.o(view, 2131165457, view);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
         }
         // The included binding is run at the end of each pass so its views update in the same
         // frame.

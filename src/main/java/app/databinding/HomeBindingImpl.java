@@ -196,9 +196,9 @@ public class HomeBindingImpl extends HotLandBinding {
             android.widget.TextView hotLandTitleView = this.hotLandTitle;
             // Runs only on a full invalidate and applies a fixed dimension resource to the title
             // and empty text.
-            androidx.activity.b_2.o(hotLandTitleView, 2131165458, hotLandTitleView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(hotLandTitleView, hotLandTitleView.getResources().getDimension(2131165458));
             android.widget.TextView emptyTextView = this.tvHotLandEmptyText;
-            androidx.activity.b_2.o(emptyTextView, 2131165457, emptyTextView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(emptyTextView, emptyTextView.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

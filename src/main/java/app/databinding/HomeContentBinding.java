@@ -107,8 +107,8 @@ public class HomeContentBinding extends AttendanceBinding2 {
         // Bit 0x1 is set only by invalidateAll, so this runs on the first bind and after each
         // invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-                    androidx.activity.b_2.o(this.tvGoodsFreeAmount, 2131165457, this.tvGoodsFreeAmount);
-                    androidx.activity.b_2.o(this.tvGoodsZemAmount, 2131165457, this.tvGoodsZemAmount);
+                    com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvGoodsFreeAmount, this.tvGoodsFreeAmount.getResources().getDimension(2131165457));
+                    com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvGoodsZemAmount, this.tvGoodsZemAmount.getResources().getDimension(2131165457));
         }
     }
     // dirty flag

@@ -217,7 +217,7 @@ public class HomeDepthPageBinding extends KaraokeHallBinding {
             // Runs only on the initial bind.
             this.rvKaraokeHallList.setItemAnimator(null);
             TextView noticeView = this.tvKaraokeNotice;
-            androidx.activity.b_2.o(noticeView, 2131165457, noticeView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(noticeView, noticeView.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x30L) != 0L) {
             this.topLayout.setOnBackClickListener(clickListener);
@@ -274,7 +274,7 @@ public class HomeDepthPageBinding extends KaraokeHallBinding {
             return onChangeTopLayout((ToolbarBinding) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeViewModelPageState((androidx.lifecycle.x_2) object, fieldId);
+            return onChangeViewModelPageState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         if (localFieldId == 2) {
             return onChangeViewModelNoticeLiveData((LiveData) object, fieldId);
@@ -282,7 +282,7 @@ public class HomeDepthPageBinding extends KaraokeHallBinding {
         if (localFieldId != 3) {
             return false;
         }
-        return onChangeViewModelHeaderTitle((androidx.lifecycle.x_2) object, fieldId);
+        return onChangeViewModelHeaderTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
     private boolean onChangeTopLayout(ToolbarBinding toolbarBinding, int fieldId) {
@@ -297,7 +297,7 @@ public class HomeDepthPageBinding extends KaraokeHallBinding {
         return true;
     }
 
-    private boolean onChangeViewModelPageState(androidx.lifecycle.x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelPageState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -317,7 +317,7 @@ public class HomeDepthPageBinding extends KaraokeHallBinding {
         return true;
     }
 
-    private boolean onChangeViewModelHeaderTitle(androidx.lifecycle.x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelHeaderTitle(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

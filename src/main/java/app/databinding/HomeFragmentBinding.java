@@ -382,8 +382,8 @@ public class HomeFragmentBinding extends MainActivityBinding  {
         }
         if ((dirtyFlags & 0x200000L) != 0) {
             // Runs only on a full invalidation, because these calls do not depend on any variable.
-            androidx.activity.b_2.o(this.enterMyActivity, 2131165457, this.enterMyActivity);
-            androidx.activity.b_2.o(this.mboundView11, 2131165457, this.mboundView11);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.enterMyActivity, this.enterMyActivity.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView11, this.mboundView11.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x200800L) != 0) {
             com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.fabKpop, showKpopFloatingButton);

@@ -234,11 +234,11 @@ public class HomePostItemBinding2 extends HomeSpacePostBinding4 implements Sourc
         if ((flags & 16) != 0) {
             this.thumbnailImage.setOnClickListener(this.authorClickListener);
             this.rootLayout.setOnClickListener(this.rootClickListener);
-            androidx.appcompat.app.g_2.p(this.descriptionText, 2131165457, this.descriptionText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.descriptionText, this.descriptionText.getResources().getDimension(2131165457));
             this.contentClickArea.setOnClickListener(this.contentClickListener);
-            androidx.activity.b_2.o(this.commentCountText, 2131165457, this.commentCountText);
-            androidx.activity.b_2.o(this.likeCountText, 2131165457, this.likeCountText);
-            androidx.appcompat.app.g_2.p(this.userNicknameText, 2131165457, this.userNicknameText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.commentCountText, this.commentCountText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.likeCountText, this.likeCountText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.userNicknameText, this.userNicknameText.getResources().getDimension(2131165457));
         }
         if (postBindFlags != 0) {
             ViewBindingUtils.loadRoundedImageWithDefault(this.thumbnailImage, authorThumbnailUrl, 12, ContextDrawables.getDrawable(this.thumbnailImage.getContext(), 2131232959));

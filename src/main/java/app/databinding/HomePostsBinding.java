@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -247,7 +246,7 @@ public class HomePostsBinding extends HomeSpacePostBinding2 {
       if((var1 & 4L) != 0L) {
          this.includeSpaceEmpty.setEmptyIcon(ContextDrawables.getDrawable(this.mRoot.getContext(), 2131232132));
          this.includeSpaceEmpty.setEmptyText(this.mRoot.getResources().getString(2132017764));
-         b_2.o(this.starPostText, 2131165458, this.starPostText);
+         com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.starPostText, this.starPostText.getResources().getDimension(2131165458));
       }
 
       // The includes are flushed after the parent so values set on them above are applied in this

@@ -224,7 +224,7 @@ public class HomeSpaceBinding extends HomeSpaceSpecialBinding2 {
         this.spaceEmptyBinding.setEmptyIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.space_activity_icon_home_contents_03));
         this.spaceEmptyBinding.setEmptyText(getRoot().getResources().getString(R.string.home_exp_empty_desc_space));
         TextView view = tvSpecialSpace;
-        androidx.activity.b_2.o(view, R.dimen.padding_15dp, view);
+        com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(R.dimen.padding_15dp));
     }
     // Includes are flushed last so they pick up values just set on them.
     spaceEmptyBinding.executePendingBindings();

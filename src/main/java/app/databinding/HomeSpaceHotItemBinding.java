@@ -301,12 +301,12 @@ public class HomeSpaceHotItemBinding extends HotItemBinding implements SourcedCl
         // These steps do not depend on any value, so they run only on a full invalidate.
         if ((flags & 0x20L) != 0L) {
             TextView view = originalPriceView;
-            androidx.activity.b_2.o(view, 2131165457, view);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
 
             itemLayout.setOnClickListener(clickListener7);
 
             TextView view1 = finalPriceView;
-            androidx.activity.b_2.o(view1, 2131165457, view1);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view1, view1.getResources().getDimension(2131165457));
         }
 
         // Margins are set whenever the detail-page flag changes or on a full invalidate.

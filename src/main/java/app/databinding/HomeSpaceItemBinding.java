@@ -239,14 +239,14 @@ public class HomeSpaceItemBinding extends HomeSpaceBinding2 implements SourcedCl
         // the data.
         if ((dirtyFlags & 16) != 0) {
             this.btnAction.setOnClickListener(this.actionClickListener);
-            androidx.activity.b_2.o(this.btnAction, 2131165457, this.btnAction);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.btnAction, this.btnAction.getResources().getDimension(2131165457));
             this.imgProfile.setOnClickListener(this.profileClickListener);
             this.rootLayout.setOnClickListener(this.rootClickListener);
-            androidx.activity.b_2.o(this.tvToday, 2131165457, this.tvToday);
-            androidx.activity.b_2.o(this.tvTodayCount, 2131165457, this.tvTodayCount);
-            androidx.activity.b_2.o(this.tvTotal, 2131165457, this.tvTotal);
-            androidx.activity.b_2.o(this.tvTotalCount, 2131165457, this.tvTotalCount);
-            androidx.appcompat.app.g_2.p(this.tvNickname, 2131165457, this.tvNickname);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvToday, this.tvToday.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvTodayCount, this.tvTodayCount.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvTotal, this.tvTotal.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvTotalCount, this.tvTotalCount.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvNickname, this.tvNickname.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 20) != 0) {
             ViewBindingUtils.loadFanCodeImage(this.imgFanBadge1, fanCodeList, 1);

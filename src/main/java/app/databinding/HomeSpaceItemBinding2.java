@@ -282,32 +282,32 @@ public class HomeSpaceItemBinding2 extends HomeSpaceItemBaseBinding implements S
         if ((dirtyFlags & 0x10L) != 0L) {
             this.spaceButton.setOnClickListener(mCallback13);
             TextView spaceButtonView = this.spaceButton;
-            androidx.activity.b_2.o(spaceButtonView, 2131165457, spaceButtonView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(spaceButtonView, spaceButtonView.getResources().getDimension(2131165457));
             this.mboundView0.setOnClickListener(mCallback11);
             TextView userCountView = this.userCountText;
-            androidx.activity.b_2.o(userCountView, 2131165457, userCountView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(userCountView, userCountView.getResources().getDimension(2131165457));
             TextView userCountMaxView = this.userCountMaxText;
-            androidx.activity.b_2.o(userCountMaxView, 2131165457, userCountMaxView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(userCountMaxView, userCountMaxView.getResources().getDimension(2131165457));
             TextView userCountSepView = this.userCountSepText;
-            androidx.activity.b_2.o(userCountSepView, 2131165457, userCountSepView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(userCountSepView, userCountSepView.getResources().getDimension(2131165457));
             EmojiTextView nickNameView = this.nickNameText;
-            androidx.appcompat.app.g_2.p(nickNameView, 2131165457, nickNameView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(nickNameView, nickNameView.getResources().getDimension(2131165457));
             this.writerThumbnail.setOnClickListener(mCallback12);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
             ImageView thumbnailView = this.contentsThumbnail;
             com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImage(thumbnailView, mHomeSpaceSpaceThumbnailUrl, 10, AppCompatResources.getDrawable(thumbnailView.getContext(), 2131231014),
                     AppCompatResources.getDrawable(this.contentsThumbnail.getContext(), 2131231014));
-            com.skt.jumpvr.util.ViewBindingUtils.setFanBadge(this.fanBadge1, mHomeSpaceFanCodeList, 1);
-            com.skt.jumpvr.util.ViewBindingUtils.setFanBadge(this.fanBadge2, mHomeSpaceFanCodeList, 2);
-            com.skt.jumpvr.util.ViewBindingUtils.setFanBadge(this.fanBadge3, mHomeSpaceFanCodeList, 3);
-            com.skt.jumpvr.util.ViewBindingUtils.setVipBadge(this.vipBadge, mHomeSpaceVipCode);
+            com.skt.jumpvr.util.ViewBindingUtils.loadFanCodeImage(this.fanBadge1, mHomeSpaceFanCodeList, 1);
+            com.skt.jumpvr.util.ViewBindingUtils.loadFanCodeImage(this.fanBadge2, mHomeSpaceFanCodeList, 2);
+            com.skt.jumpvr.util.ViewBindingUtils.loadFanCodeImage(this.fanBadge3, mHomeSpaceFanCodeList, 3);
+            com.skt.jumpvr.util.ViewBindingUtils.loadVipBadge(this.vipBadge, mHomeSpaceVipCode);
             // The zone badge is made visible only when the geofence URL is empty, which is the
             // opposite case from the geofence icon.
             com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.zoneBadge, isGeofenceEmpty);
             // Both loads target the same badge, so the connected-zone image is applied after the
             // preferred-zone image.
-            com.skt.jumpvr.util.ViewBindingUtils.loadImage(this.zoneBadge, mHomeSpacePreferZonImgUrl, null, null);
+            com.skt.jumpvr.util.ViewBindingUtils.loadPreferredZoneImage(this.zoneBadge, mHomeSpacePreferZonImgUrl, null, null);
             com.skt.jumpvr.util.ViewBindingUtils.loadConnectedZoneImage(this.zoneBadge, mHomeSpaceConnZonImgUrl);
             this.geofenceIcon.setVisibility(geofenceVisible);
             com.skt.jumpvr.util.ViewBindingUtils.loadGeofenceImage(this.geofenceIcon, mHomeSpaceGeofenceZonImgUrl);

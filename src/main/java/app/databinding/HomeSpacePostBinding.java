@@ -208,7 +208,7 @@ public class HomeSpacePostBinding extends HomeSpacePostBinding5 {
       this.emptyStateBinding.setEmptyIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), 2131232132));
       this.emptyStateBinding.setEmptyText(getRoot().getResources().getString(2132017764));
       TextView newsPostText = this.tvNewsPost;
-      androidx.activity.b_2.o(newsPostText, 2131165458, newsPostText);
+      com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(newsPostText, newsPostText.getResources().getDimension(2131165458));
     }
     // Included bindings run their pending bindings on every pass, whatever the dirty flags.
     this.emptyStateBinding.f();

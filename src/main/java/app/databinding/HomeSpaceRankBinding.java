@@ -235,7 +235,7 @@ public class HomeSpaceRankBinding extends SpaceRankPlayItemTabBinding  {
         if ((dirtyFlags & 0x4L) != 0) {
             this.includeSpaceEmpty.setEmptyIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232134));
             this.includeSpaceEmpty.setEmptyText(getRoot().getResources().getString(2132017766));
-            androidx.activity.b_2.o(this.titleText, 2131165458, this.titleText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.titleText, this.titleText.getResources().getDimension(2131165458));
         }
         // Runs the includes' own pending bindings in the same pass as this one.
         executeBindingsOn(includeSpaceEmpty);

@@ -222,7 +222,7 @@ public class HomeSpaceTodayBinding2 extends HomeSpaceTodayBinding3 {
             this.mboundView3.setEmptyIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232134));
             this.mboundView3.setEmptyText(getRoot().getResources().getString(2132017780));
             TextView textView = this.tvTodaySpace;
-            androidx.activity.b_2.o(textView, 2131165458, textView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textView, textView.getResources().getDimension(2131165458));
         }
         // Children bind last, after their visibility is set. They also run when only this
         // binding's flags changed.

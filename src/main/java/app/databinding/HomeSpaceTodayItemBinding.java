@@ -252,12 +252,12 @@ public class HomeSpaceTodayItemBinding extends HomeSpaceTodayBinding2 implements
         if ((dirtyFlags & 16L) != 0L) {
             this.thumbnail.setOnClickListener(this.mCallback2);
             this.clItem.setOnClickListener(this.mCallback3);
-            androidx.activity.b_2.o(this.todayLabel, 2131165457, this.todayLabel);
-            androidx.activity.b_2.o(this.todayValue, 2131165457, this.todayValue);
-            androidx.activity.b_2.o(this.totalLabel, 2131165457, this.totalLabel);
-            androidx.activity.b_2.o(this.totalValue, 2131165457, this.totalValue);
-            androidx.activity.b_2.o(this.spaceViewer, 2131165457, this.spaceViewer);
-            androidx.appcompat.app.g_2.p(this.userNickName, 2131165457, this.userNickName);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.todayLabel, this.todayLabel.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.todayValue, this.todayValue.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.totalLabel, this.totalLabel.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.totalValue, this.totalValue.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.spaceViewer, this.spaceViewer.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.userNickName, this.userNickName.getResources().getDimension(2131165457));
         }
 
         if ((dirtyFlags & 18L) != 0L) {

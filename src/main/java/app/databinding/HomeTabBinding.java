@@ -128,7 +128,7 @@ public class HomeTabBinding extends HomeLanguageBinding {
             TextBindingAdapter.setText(this.mainLandLanguage, AndroidViewExtensionsTextBindingAdapterSetTextAndroidWidgetTextViewJavaLangString);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
-            androidx.activity.b_2.o(this.mainLandLanguage, R.color.bla, this.mainLandLanguage);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mainLandLanguage, this.mainLandLanguage.getResources().getDimension(R.color.bla));
         }
     }
 

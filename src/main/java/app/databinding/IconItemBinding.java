@@ -109,7 +109,7 @@ public class IconItemBinding extends KaraokeHallBinding {
         // This step runs only on a full rebind, never when just a single variable changes.
         if ((dirtyFlags & 4L) != 0L) {
             TextView view = titleTextView;
-            androidx.activity.b_2.o(view, 2131165458, view);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165458));
         }
     }
 

@@ -81,7 +81,7 @@ public class IconTextItemBinding extends EmptyMeetupBinding {
 		if ((dirtyFlags & 0x1L) != 0) {
 			TextView view = tvLabel;
 			// Applies a dimension resource to the label once per full rebind.
-			androidx.activity.b_2.o(view, 2131165457, view);
+			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
 		}
 	}
 }

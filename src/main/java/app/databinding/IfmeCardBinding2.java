@@ -214,10 +214,10 @@ public class IfmeCardBinding2 extends IfmeCardBinding {
             this.btnSave.setEnabled(selectedJavaLangObjectNull2);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            androidx.activity.b_2.o(this.btnSave, 2131165457, this.btnSave);
-            androidx.activity.b_2.o(this.tvQr, 2131165457, this.tvQr);
-            androidx.activity.b_2.o(this.tvSave, 2131165457, this.tvSave);
-            androidx.activity.b_2.o(this.tvShare, 2131165457, this.tvShare);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.btnSave, this.btnSave.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvQr, this.tvQr.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvSave, this.tvSave.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvShare, this.tvShare.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x30L) != 0) {
             ViewBindingUtils.loadCardImage(this.cardImage, ifmeCard);

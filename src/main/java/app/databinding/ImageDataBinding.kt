@@ -123,15 +123,15 @@ class ImageDataBinding : ImageSelectBinding2, SourcedClickListener.ClickHandler 
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeDataViewModelSelectedFolder(`object` as androidx.lifecycle.x_2<*>?, fieldId)
+                return onChangeDataViewModelSelectedFolder(`object` as androidx.lifecycle.MutableLiveData<*>?, fieldId)
             }
             1 -> {
-                return onChangeViewModelBindingIsVisible(`object` as androidx.lifecycle.x_2<*>?, fieldId)
+                return onChangeViewModelBindingIsVisible(`object` as androidx.lifecycle.MutableLiveData<*>?, fieldId)
             }
         }
         return false
     }
-    private fun onChangeDataViewModelSelectedFolder(dataViewModelSelectedFolder: androidx.lifecycle.x_2<*>?, fieldId: Int): Boolean  {
+    private fun onChangeDataViewModelSelectedFolder(dataViewModelSelectedFolder: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean  {
                 // Only fieldId 0, the LiveData value itself, marks the folder dirty. Other field
                 // ids are ignored and return false.
                 if (fieldId == 0) {
@@ -142,7 +142,7 @@ class ImageDataBinding : ImageSelectBinding2, SourcedClickListener.ClickHandler 
                 }
                 return false
     }
-    private fun onChangeViewModelBindingIsVisible(viewModelBindingIsVisible: androidx.lifecycle.x_2<*>?, fieldId: Int): Boolean  {
+    private fun onChangeViewModelBindingIsVisible(viewModelBindingIsVisible: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean  {
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags = mDirtyFlags or 0x2L

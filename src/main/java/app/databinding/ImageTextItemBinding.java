@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -69,7 +68,7 @@ public class ImageTextItemBinding extends SingleViewBinding  {
         }
         // Only a full invalidate sets 0x1, so this call runs again only after invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-                b_2.o((TextView) this.extraView, 2131165457, (TextView) this.extraView);
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing((TextView) this.extraView, (TextView) this.extraView.getResources().getDimension(2131165457));
         }
     }
 }

@@ -140,7 +140,7 @@ public class InviteUserBinding extends ItemInviteUserBinding {
             ViewBindingUtils.loadVipBadge(imgVipBadge, vipCode);
             ViewBindingUtils.loadPreferredZoneImage(imgZoneBadge, null, itemInviteUserImgUrl, connZon);
             ViewExtensions.TextBindingAdapter.setText(txtDesc, itemInviteUserNickname);
-            android.support.v4.media.a_2.o(imgUserThumbnail, 2131165306, imgUserThumbnail, profileImgUrl);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(imgUserThumbnail, profileImgUrl, imgUserThumbnail.getResources().getDimension(2131165306));
         }
     }
 }

@@ -209,11 +209,11 @@ public class ItemBinding2 extends RankingMeBinding  {
         // Runs only on a full rebind, because it depends only on fixed resources and not on the
         // item.
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.activity.b_2.o(this.rankingMeNickname, 2131165457, this.rankingMeNickname);
-            androidx.activity.b_2.o(this.rankingMeTitle, 2131165457, this.rankingMeTitle);
-            androidx.activity.b_2.o(this.rankingParam1Value, 2131165457, this.rankingParam1Value);
-            androidx.activity.b_2.o(this.rankingParam2Value1, 2131165457, this.rankingParam2Value1);
-            androidx.activity.b_2.o(this.rankingParam2Value2, 2131165457, this.rankingParam2Value2);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.rankingMeNickname, this.rankingMeNickname.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.rankingMeTitle, this.rankingMeTitle.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.rankingParam1Value, this.rankingParam1Value.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.rankingParam2Value1, this.rankingParam2Value1.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.rankingParam2Value2, this.rankingParam2Value2.getResources().getDimension(2131165457));
         }
     }
     // dirty flag

@@ -259,12 +259,12 @@ class ItemHomeSpaceRankPlayItemListBinding : HomeSpaceRankItemBinding, CallbackC
             ViewBindingUtils.setFanCodeImage(fanImage2, fanCodeList, 2)
             ViewBindingUtils.setFanCodeImage(fanImage3, fanCodeList, 3)
             val view = profileImage
-            ViewBindingUtils.loadRoundedImageWithDefault(view, imageUrl, 20, d.a_2.a(view.context, 2131232960))
+            ViewBindingUtils.loadRoundedImageWithDefault(view, imageUrl, 20, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.context, 2131232960))
             ViewBindingUtils.setVipImage(vipImage, vipCode)
             ViewBindingUtils.setVisible(zoneImage, showZone)
             ViewBindingUtils.setZoneImage(zoneImage, prefImgUrl, zoneImgUrl, null)
-            f0.d_2.b(compNameText, partyName)
-            f0.d_2.b(nicknameText, memberName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(compNameText, partyName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nicknameText, memberName)
         }
 
         // 0x100 is set only by invalidateAll, so click listeners and text setup are attached once
@@ -273,11 +273,11 @@ class ItemHomeSpaceRankPlayItemListBinding : HomeSpaceRankItemBinding, CallbackC
             profileImage.setOnClickListener(binderCallback2)
             rootLayout.setOnClickListener(binderCallback1)
             val view = compNameText
-            androidx.activity.b_2.o(view, 2131165457, view)
+            com.skt.jumpvr.util.bindLetterSpacing(view, view.resources.getDimension(2131165457))
             val view1 = scoreText
-            androidx.activity.b_2.o(view1, 2131165457, view1)
+            com.skt.jumpvr.util.bindLetterSpacing(view1, view1.resources.getDimension(2131165457))
             val view2 = nicknameText
-            androidx.appcompat.app.g_2.p(view2, 2131165457, view2)
+            com.skt.jumpvr.util.bindLetterSpacing(view2, view2.resources.getDimension(2131165457))
         }
 
         if (flags and 0x102L != 0L) {
@@ -291,7 +291,7 @@ class ItemHomeSpaceRankPlayItemListBinding : HomeSpaceRankItemBinding, CallbackC
         }
 
         if (flags and 0x105L != 0L) {
-            f0.d_2.b(scoreText, formattedScore)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(scoreText, formattedScore)
         }
     }
 

@@ -140,11 +140,11 @@ public class ItemInfoBinding extends ItemInfoBindingBase  {
         }
         // Runs only on a full rebind, since the dimension resource does not depend on the item.
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.activity.b_2.o(this.mboundView1, 2131165457, this.mboundView1);
-            androidx.activity.b_2.o(this.mboundView2, 2131165457, this.mboundView2);
-            androidx.activity.b_2.o(this.mboundView4, 2131165457, this.mboundView4);
-            androidx.activity.b_2.o(this.mboundView3, 2131165457, this.mboundView3);
-            androidx.activity.b_2.o(this.mboundView5, 2131165457, this.mboundView5);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView1, this.mboundView1.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView2, this.mboundView2.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView4, this.mboundView4.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView3, this.mboundView3.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView5, this.mboundView5.getResources().getDimension(2131165457));
         }
     }
 

@@ -491,16 +491,16 @@ public class ItemMainTopHotMeetupListBinding extends MeetupListItemBinding imple
 		// rebind.
 		if ((0x80L & dirtyFlags) != 0L) {
 			this.rootLayout.setOnClickListener(roomClickListener);
-			androidx.activity.b_2.o(leftLabel, 2131165457, leftLabel);
-			androidx.activity.b_2.o(rightLabel, 2131165457, rightLabel);
-			androidx.activity.b_2.o(languagesText, 2131165458, languagesText);
-			androidx.appcompat.app.g_2.p(titleText, 2131165457, titleText);
-			androidx.activity.b_2.o(totalCountText, 2131165457, totalCountText);
-			androidx.activity.b_2.o(userCountText, 2131165457, userCountText);
+			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(leftLabel, leftLabel.getResources().getDimension(2131165457));
+			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(rightLabel, rightLabel.getResources().getDimension(2131165457));
+			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(languagesText, languagesText.getResources().getDimension(2131165458));
+			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(titleText, titleText.getResources().getDimension(2131165457));
+			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(totalCountText, totalCountText.getResources().getDimension(2131165457));
+			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(userCountText, userCountText.getResources().getDimension(2131165457));
 			// The selected state lets the nickname scroll if the layout gives it a marquee
 			// ellipsize.
 			this.userNickName.setSelected(true);
-			androidx.appcompat.app.g_2.p(userNickName, 2131165457, userNickName);
+			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(userNickName, userNickName.getResources().getDimension(2131165457));
 			this.writerThumbnail.setOnClickListener(moreClickListener);
 		}
 		if ((0xd2L & dirtyFlags) != 0L) {

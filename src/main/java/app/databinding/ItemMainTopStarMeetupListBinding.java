@@ -413,17 +413,17 @@ public class ItemMainTopStarMeetupListBinding extends StarMeetupItemBinding impl
         // not on each data change.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            androidx.activity.b_2.o(this.fansLanguage1, 2131165457, this.fansLanguage1);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.fansLanguage1, this.fansLanguage1.getResources().getDimension(2131165457));
 
             this.meetupLayout.setOnClickListener(mCallback1);
 
             this.textMeetupAvailableDay.setSelected(true);
 
-            androidx.activity.b_2.o(this.textMeetupAvailableDay, 2131165458, this.textMeetupAvailableDay);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.textMeetupAvailableDay, this.textMeetupAvailableDay.getResources().getDimension(2131165458));
 
-            androidx.appcompat.app.g_2.p(this.labelFanText, 2131165457, this.labelFanText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.labelFanText, this.labelFanText.getResources().getDimension(2131165457));
 
-            androidx.activity.b_2.o(this.meetupLanguageList, 2131165457, this.meetupLanguageList);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.meetupLanguageList, this.meetupLanguageList.getResources().getDimension(2131165457));
 
             // These two views get 0.4 and 0.6 relative to labelFanText, which together make up the
             // whole.
@@ -431,7 +431,7 @@ public class ItemMainTopStarMeetupListBinding extends StarMeetupItemBinding impl
 
             this.textNotice.setSelected(true);
 
-            androidx.appcompat.app.g_2.p(this.textNotice, 2131165457, this.textNotice);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.textNotice, this.textNotice.getResources().getDimension(2131165457));
 
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLayoutPercent(this.textNotice, 0.6f, this.labelFanText);
 

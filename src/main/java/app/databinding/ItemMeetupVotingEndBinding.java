@@ -137,9 +137,9 @@ public class ItemMeetupVotingEndBinding extends VotingEndBinding {
 		}
 		// Bit 4 is set only by invalidateAll, so these calls run only on a full rebind.
 		if ((dirtyFlags & 4L) != 0L) {
-			androidx.appcompat.app.g_2.p(endTitleText, 2131165457, endTitleText);
-			androidx.activity.b_2.o(dueDateText, 2131165457, dueDateText);
-			androidx.activity.b_2.o(participationText, 2131165457, participationText);
+			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(endTitleText, endTitleText.getResources().getDimension(2131165457));
+			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(dueDateText, dueDateText.getResources().getDimension(2131165457));
+			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(participationText, participationText.getResources().getDimension(2131165457));
 		}
 	}
 

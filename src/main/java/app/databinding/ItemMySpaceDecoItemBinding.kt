@@ -241,12 +241,12 @@ class ItemMySpaceDecoItemBinding : DecoItemBinding, CallbackClickListener.Listen
             }
             hasBadge = badgeCode != null
             val imgRes = if (productTypeStone) 2131232762 else 2131232607
-            priceIconDrawable = d.a_2.a(priceIcon.context, imgRes)
+            priceIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(priceIcon.context, imgRes)
             notSoldOut = !nftSoldOut
             hasOriginPrice = itemOriginPrice > 0
             priceNotNegative = itemPrice >= 0
             countTextColor = ViewDataBinding.getColorFromResource(countText, if (nftItem) 2131099888 else 2131099740)
-            countTextDrawable = d.a_2.a(countText.context, if (nftItem) 2131231018 else 2131231017)
+            countTextDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(countText.context, if (nftItem) 2131231018 else 2131231017)
             if (dirtyFlags and 0x21L != 0L) {
                 dirtyFlags = if (notSoldOut) {
                     dirtyFlags or 0x2000000L or 0x8000000L or 536870912L
@@ -388,13 +388,13 @@ class ItemMySpaceDecoItemBinding : DecoItemBinding, CallbackClickListener.Listen
         // flag are applied once per full rebind, not on every item change.
         if (dirtyFlags and 0x20L != 0L) {
             val view = priceText
-            androidx.activity.b_2.o(view, 2131165457, view)
+            com.skt.jumpvr.util.bindLetterSpacing(view, view.resources.getDimension(2131165457))
             itemRoot.setOnClickListener(binderCallback1)
             itemRoot.setOnLongClickListener(binderCallback2)
             val view1 = countText
-            androidx.activity.b_2.o(view1, 2131165457, view1)
+            com.skt.jumpvr.util.bindLetterSpacing(view1, view1.resources.getDimension(2131165457))
             val view2 = originPriceText
-            androidx.activity.b_2.o(view2, 2131165457, view2)
+            com.skt.jumpvr.util.bindLetterSpacing(view2, view2.resources.getDimension(2131165457))
             val view3 = originPriceText
             // Paint flag 16 is Paint.STRIKE_THRU_TEXT_FLAG; OR-ing keeps the other flags already
             // on the text.

@@ -482,13 +482,13 @@ public class ItemSpecialLandMeetupBinding extends SpecialLandItemBinding2 implem
             ViewBindingUtils.setCircleImageUrl(meetupThumbnail, thumbnailMeetupUrl,
                     meetupThumbnail.getResources().getDimension(2131165304), 0.0F, null, null);
             this.imgGeofenceZone.setVisibility(geofenceZoneVisibility);
-            ViewBindingUtils.setImageUrl(this.imgGeofenceZone, geofenceZonImgUrl);
+            ViewBindingUtils.loadImageUrl(this.imgGeofenceZone, geofenceZonImgUrl);
             ViewBindingUtils.setImageFanCard(this.imgFanBadge1, fanCodeList, 1);
             ViewBindingUtils.setImageFanCard(this.imgFanBadge2, fanCodeList, 2);
             ViewBindingUtils.setImageFanCard(this.imgFanBadge3, fanCodeList, 3);
             ViewBindingUtils.setImageVIP(this.imgVipBadge, hostVipCode);
             this.imgHostZoneBadge.setVisibility(hostZoneVisibility);
-            ViewBindingUtils.setImageUrl(this.imgHostZoneBadge, hostConnZonImgUrl);
+            ViewBindingUtils.loadImageUrl(this.imgHostZoneBadge, hostConnZonImgUrl);
             this.imgRecommendBadge.setVisibility(recommendVisibility);
             ViewBindingUtils.setGoneUnless(this.viewNotice, hasNotice);
             TextBindingAdapter.setText(this.txtMeetupTitle, meetupTit);
@@ -497,14 +497,14 @@ public class ItemSpecialLandMeetupBinding extends SpecialLandItemBinding2 implem
             this.txtStatus.setBackground(statusBackground);
             TextBindingAdapter.setText(this.txtStatus, statusText);
             ImageView thumbnail = this.imgThumbnail;
-            android.support.v4.media.a_2.o(thumbnail, 2131165313, thumbnail, thumbnailUrl);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(thumbnail, thumbnailUrl, thumbnail.getResources().getDimension(2131165313));
         }
         // Listeners and the txtLanguage setup depend on no variable, so they are applied only on a
         // full rebind.
         if ((dirtyFlags & 0x40L) != 0L) {
             this.btnAlert.setOnClickListener(mjCallback3);
             TextView language = this.txtLanguage;
-            androidx.activity.b_2.o(language, 2131165457, language);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(language, language.getResources().getDimension(2131165457));
             this.imgThumbnail.setOnClickListener(mjCallback2);
         }
         if ((dirtyFlags & 0x64L) != 0L) {

@@ -205,7 +205,7 @@ public class ItemVoteEndChatBinding extends MeetupVoteBinding implements Sourced
                 // Switches between two background drawables; for example vote ended selects the
                 // first resource id.
                 dirtyFlags |= isVoteEnded ? 0x100L : 0x80L;
-                mainLayoutBackground = d.a_2.a(mainLayout.getContext(), isVoteEnded ? 2131233173 : 2131233162);
+                mainLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mainLayout.getContext(), isVoteEnded ? 2131233173 : 2131233162);
         } else {
             mainLayoutBackground = null;
         }
@@ -255,7 +255,7 @@ public class ItemVoteEndChatBinding extends MeetupVoteBinding implements Sourced
         }
 
         if ((dirtyFlags & 0x18L) != 0L) {
-            f0.d_2.b(this.goSeeResultButton, goSeeResultButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goSeeResultButton, goSeeResultButtonText);
             ViewBindingUtils.setVisible(this.resultImage, isVotable);
             ViewBindingUtils.setVisible(this.numberText, notVotable);
             ViewBindingUtils.setVisible(this.resultText, notVotable);
@@ -268,8 +268,8 @@ public class ItemVoteEndChatBinding extends MeetupVoteBinding implements Sourced
         if ((dirtyFlags & 0x11L) != 0L) {
             // The whole item is hidden unless the data marks it as a vote-type end message.
             ViewBindingUtils.setVisible(this.mainLayout, voteMetadataDataVoteTypeEnd);
-            f0.d_2.b(this.resultText, voteMetadataDataVoteResult);
-            f0.d_2.b(this.titleText, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultText, voteMetadataDataVoteResult);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleString);
         }
     }
 

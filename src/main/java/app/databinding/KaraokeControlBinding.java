@@ -800,7 +800,7 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
         // Static dimensions, applied only on a full invalidation
         if ((dirtyFlags & 0x10000L) != 0L) {
             TextView view = this.btnDonate;
-            androidx.activity.b_2.o(view, 2131165457, view);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
             LinearLayout containerLayout = this.containerLayout;
             ViewBindingUtils.setViewDimensions(containerLayout, containerLayout.getResources().getDimension(2131165292),
                     this.containerLayout.getResources().getDimension(2131165306), this.containerLayout.getResources().getDimension(2131165292),
@@ -870,7 +870,7 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
         switch (localFieldId) {
             case 0:
                 {
-                    androidx.lifecycle.x_2 changedLiveData = (androidx.lifecycle.x_2) object;
+                    androidx.lifecycle.MutableLiveData changedLiveData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 1L;
@@ -882,7 +882,7 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
                 }
             case 1:
                 {
-                    androidx.lifecycle.x_2 changedLiveData = (androidx.lifecycle.x_2) object;
+                    androidx.lifecycle.MutableLiveData changedLiveData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 2L;
@@ -894,7 +894,7 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
                 }
             case 2:
                 {
-                    androidx.lifecycle.x_2 changedLiveData = (androidx.lifecycle.x_2) object;
+                    androidx.lifecycle.MutableLiveData changedLiveData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 4L;
@@ -906,7 +906,7 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
                 }
             case 3:
                 {
-                    androidx.lifecycle.x_2 changedLiveData = (androidx.lifecycle.x_2) object;
+                    androidx.lifecycle.MutableLiveData changedLiveData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 8L;
@@ -918,7 +918,7 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
                 }
             case 4:
                 {
-                    androidx.lifecycle.x_2 changedLiveData = (androidx.lifecycle.x_2) object;
+                    androidx.lifecycle.MutableLiveData changedLiveData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 0x10L;
@@ -930,7 +930,7 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
                 }
             case 5:
                 {
-                    androidx.lifecycle.x_2 changedLiveData = (androidx.lifecycle.x_2) object;
+                    androidx.lifecycle.MutableLiveData changedLiveData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 0x20L;
@@ -942,7 +942,7 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
                 }
             case 6:
                 {
-                    androidx.lifecycle.x_2 changedLiveData = (androidx.lifecycle.x_2) object;
+                    androidx.lifecycle.MutableLiveData changedLiveData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 0x40L;

@@ -215,7 +215,7 @@ public class KaraokeItemBinding extends KaraokeFollowBinding implements SourcedC
             this.followButton.setVisibility(followButtonVisibility);
             ImageView imageView = this.contentImage;
             // The image is loaded at the width given by the karaoke follow user image dimension.
-            ViewBindingUtils.loadImage(imageView, contentImageUrl, imageView.getResources().getDimension(R.dimen.karaoke_follow_user_image_width), null, null, true);
+            ViewBindingUtils.loadRoundedImage(imageView, contentImageUrl, imageView.getResources().getDimension(R.dimen.karaoke_follow_user_image_width), null, null, true);
             this.meBadge.setVisibility(meBadgeVisibility);
             ViewBindingUtils.setVisible(this.followIcon, notFollowing);
             ViewBindingUtils.setVisible(this.followText, notFollowing);
@@ -229,13 +229,13 @@ public class KaraokeItemBinding extends KaraokeFollowBinding implements SourcedC
             this.followButton.setOnClickListener(this.followClickListener);
             this.itemImage.setOnClickListener(this.itemClickListener);
             TextView followView = this.followText;
-            androidx.activity.b_2.o(followView, R.dimen.letter_spacing_karaoke_follow_user_follow, followView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(followView, followView.getResources().getDimension(R.dimen.letter_spacing_karaoke_follow_user_follow));
             TextView followingView = this.followingText;
-            androidx.activity.b_2.o(followingView, R.dimen.letter_spacing_karaoke_follow_user_follow, followingView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(followingView, followingView.getResources().getDimension(R.dimen.letter_spacing_karaoke_follow_user_follow));
             TextView rankingView = this.rankingText;
             DataBindingAdapter2Kt.setLetterSpacing(rankingView, rankingView.getResources().getDimension(R.dimen.letter_spacing_karaoke_follow_user_follow));
             TextView nicknameView = this.nicknameText;
-            androidx.activity.b_2.o(nicknameView, R.dimen.letter_spacing_karaoke_follow_user_username, nicknameView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(nicknameView, nicknameView.getResources().getDimension(R.dimen.letter_spacing_karaoke_follow_user_username));
         }
     }
 }

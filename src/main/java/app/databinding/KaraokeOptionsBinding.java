@@ -106,11 +106,11 @@ public class KaraokeOptionsBinding extends KaraokeMicSettingBinding  {
         // unchanged.
         switch (localFieldId) {
             case 0 :
-                return onChangeMicSettingIsContainHostOnly((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeMicSettingIsContainHostOnly((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMicSettingIsContainHostOnly(androidx.lifecycle.x_2 MicSettingIsContainHostOnly, int fieldId) {
+    private boolean onChangeMicSettingIsContainHostOnly(androidx.lifecycle.MutableLiveData MicSettingIsContainHostOnly, int fieldId) {
         // Only a whole-value change (fieldId 0) marks the switches dirty. Other field ids return
         // false and trigger no rebind.
         if (fieldId == 0) {

@@ -39,7 +39,7 @@ public class KaraokeRecordingBinding2 extends KaraokeRecordingBinding {
     public ThirdClickListener mCallback1;
     public FirstClickListener mOnClickListener2;
 
-    public KaraokeRecordingBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public KaraokeRecordingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
@@ -52,7 +52,7 @@ public class KaraokeRecordingBinding2 extends KaraokeRecordingBinding {
      * Bindings index 0 is the root group and 5 is the recording bar, which has no expression.
      */
     private KaraokeRecordingBinding2(
-            androidx.databinding.f_2 bindingComponent, View root, Object[] bindings
+            androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         super(bindingComponent, root, 1,
                 (Button) bindings[4], (Button) bindings[1], (Button) bindings[2],
@@ -92,7 +92,7 @@ public class KaraokeRecordingBinding2 extends KaraokeRecordingBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeFragmentLocalRecordingState((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeFragmentLocalRecordingState((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
         }
         return false;
@@ -101,7 +101,7 @@ public class KaraokeRecordingBinding2 extends KaraokeRecordingBinding {
      * Field id 0 means the LiveData's value itself changed; marking bit 0x1 then makes the next
      * pass re-read it.
      */
-    private boolean onChangeFragmentLocalRecordingState(androidx.lifecycle.x_2 FragmentLocalRecordingState, int fieldId) {
+    private boolean onChangeFragmentLocalRecordingState(androidx.lifecycle.MutableLiveData FragmentLocalRecordingState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -176,16 +176,16 @@ public class KaraokeRemoteControlBinding2 extends KaraokeRemoteControlBinding {
         // Returning true marks that a rebind is needed.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCountLiveData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelCountLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelTitleLiveData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelTitleLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelSubtitleLiveData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelSubtitleLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelCountLiveData(androidx.lifecycle.x_2 viewModelCountLiveData, int fieldId) {
+    private boolean onChangeViewModelCountLiveData(androidx.lifecycle.MutableLiveData viewModelCountLiveData, int fieldId) {
         // Field id 0 means the LiveData value itself changed. Other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -196,7 +196,7 @@ public class KaraokeRemoteControlBinding2 extends KaraokeRemoteControlBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTitleLiveData(androidx.lifecycle.x_2 viewModelTitleLiveData, int fieldId) {
+    private boolean onChangeViewModelTitleLiveData(androidx.lifecycle.MutableLiveData viewModelTitleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -206,7 +206,7 @@ public class KaraokeRemoteControlBinding2 extends KaraokeRemoteControlBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSubtitleLiveData(androidx.lifecycle.x_2 viewModelSubtitleLiveData, int fieldId) {
+    private boolean onChangeViewModelSubtitleLiveData(androidx.lifecycle.MutableLiveData viewModelSubtitleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

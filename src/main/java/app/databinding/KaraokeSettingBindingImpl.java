@@ -147,13 +147,13 @@ public class KaraokeSettingBindingImpl extends KaraokeSettingBinding {
         // 1 is isSmartSEnabled.
         switch (localFieldId) {
             case 0 :
-                return onChangeSettingsHasMicAuth((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeSettingsHasMicAuth((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeSettingsIsSmartSEnabled((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeSettingsIsSmartSEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSettingsHasMicAuth(androidx.lifecycle.x_2 SettingsHasMicAuth, int fieldId) {
+    private boolean onChangeSettingsHasMicAuth(androidx.lifecycle.MutableLiveData SettingsHasMicAuth, int fieldId) {
         // Only fieldId 0 (the whole value changed) marks the field dirty. Any other id is reported
         // as unhandled.
         if (fieldId == 0) {
@@ -164,7 +164,7 @@ public class KaraokeSettingBindingImpl extends KaraokeSettingBinding {
         }
         return false;
     }
-    private boolean onChangeSettingsIsSmartSEnabled(androidx.lifecycle.x_2 SettingsIsSmartSEnabled, int fieldId) {
+    private boolean onChangeSettingsIsSmartSEnabled(androidx.lifecycle.MutableLiveData SettingsIsSmartSEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

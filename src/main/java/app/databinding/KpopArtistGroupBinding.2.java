@@ -153,7 +153,7 @@ public class KpopArtistGroupBinding extends KpopHotelBinding {
 			mBindingViewClickListener.callback = Listener;
 		}
 		if ((dirtyFlags & 0x4L) != 0) {
-			androidx.activity.b_2.o(this.kpopHotelTitle, 2131165458, this.kpopHotelTitle);
+			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.kpopHotelTitle, this.kpopHotelTitle.getResources().getDimension(2131165458));
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
 			this.kpopBackground.setVisibility(backgroundVisibility);

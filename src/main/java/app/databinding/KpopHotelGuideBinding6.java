@@ -102,11 +102,11 @@ public class KpopHotelGuideBinding6 extends KpopHotelGuideBinding4 implements So
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the loadedState LiveData registered in executeBindings.
-                return onChangeViewModelLoadedState((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelLoadedState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoadedState(androidx.lifecycle.x_2 ViewModelLoadedState, int fieldId) {
+    private boolean onChangeViewModelLoadedState(androidx.lifecycle.MutableLiveData ViewModelLoadedState, int fieldId) {
         // Field id 0 means the value itself changed; setting bit 0x1 makes clGuide's visibility be
         // computed again.
         if (fieldId == 0) {
@@ -125,7 +125,7 @@ public class KpopHotelGuideBinding6 extends KpopHotelGuideBinding4 implements So
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.x_2 viewModelLoadedState = null;
+        androidx.lifecycle.MutableLiveData viewModelLoadedState = null;
         boolean viewModelLoadedStateGetValueDataValueFalsePViewModelLoadedState = false;
         com.skt.jumpvr.viewmodel.KpopHotelGuideViewModel viewModel = this.viewModel;
 

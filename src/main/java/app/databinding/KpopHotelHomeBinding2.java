@@ -185,7 +185,7 @@ public class KpopHotelHomeBinding2 extends KpopHotelHomeBinding implements Sourc
             // Slot 0 is the load state LiveData. Field id 0 means its value changed, which marks
             // bit 1.
             case 0:
-                androidx.lifecycle.x_2 owner = (androidx.lifecycle.x_2) object;
+                androidx.lifecycle.MutableLiveData owner = (androidx.lifecycle.MutableLiveData) object;
 
                 if (fieldId == 0) {
                     synchronized (this) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,12 +34,12 @@ public class KpopHotelHomeBinding3 extends KpopHotelNewsBinding2 {
 
     public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
-    public KpopHotelHomeBinding3(f_2 bindingComponent, View view) {
+    public KpopHotelHomeBinding3(DataBindingComponent bindingComponent, View view) {
         // map the layout's views once and hand them to the main constructor
         this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 3, sIncludes, null));
     }
 
-    private KpopHotelHomeBinding3(f_2 bindingComponent, View view, Object[] bindings) {
+    private KpopHotelHomeBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // One local field slot is reserved for the observed LiveData.
         super(bindingComponent, view, 1, (RecyclerView) bindings[1]);
         this.rootLayout = ((ConstraintLayout) bindings[0]);
@@ -137,11 +137,11 @@ public class KpopHotelHomeBinding3 extends KpopHotelNewsBinding2 {
     public boolean y(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHotelNewsState((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelHotelNewsState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelHotelNewsState(androidx.lifecycle.x_2 viewModelHotelNewsState, int fieldId) {
+    private boolean onChangeViewModelHotelNewsState(androidx.lifecycle.MutableLiveData viewModelHotelNewsState, int fieldId) {
         // Only field id 0, the whole value, marks the state as changed.
         if (fieldId == 0) {
             synchronized(this) {

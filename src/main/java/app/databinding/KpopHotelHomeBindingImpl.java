@@ -159,7 +159,7 @@ public class KpopHotelHomeBindingImpl extends KpopHotelHomeBinding7  {
             case 5 :
                 return onChangeZemAmount((LiveData<String>) object, fieldId);
             case 6 :
-                return onChangeViewModelHotelNewsState((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelHotelNewsState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -217,7 +217,7 @@ public class KpopHotelHomeBindingImpl extends KpopHotelHomeBinding7  {
         }
         return false;
     }
-    private boolean onChangeViewModelHotelNewsState(androidx.lifecycle.x_2 ViewModelHotelNewsState, int fieldId) {
+    private boolean onChangeViewModelHotelNewsState(androidx.lifecycle.MutableLiveData ViewModelHotelNewsState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;

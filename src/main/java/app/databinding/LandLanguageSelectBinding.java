@@ -163,15 +163,15 @@ public class LandLanguageSelectBinding extends LandLanguageDialogBinding impleme
         // Applied only on a full rebind, to five views, with the same resource and each view
         // passed as both target and argument.
         if ((dirtyFlags & 0x20L) != 0) {
-                androidx.activity.b_2.o(this.dialogTitle, 2131165457, this.dialogTitle);
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.dialogTitle, this.dialogTitle.getResources().getDimension(2131165457));
 
-                androidx.activity.b_2.o(this.titleView, 2131165457, this.titleView);
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.titleView, this.titleView.getResources().getDimension(2131165457));
 
-                androidx.activity.b_2.o(this.doneView, 2131165457, this.doneView);
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.doneView, this.doneView.getResources().getDimension(2131165457));
 
-                androidx.activity.b_2.o(this.message, 2131165457, this.message);
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.message, this.message.getResources().getDimension(2131165457));
 
-                androidx.activity.b_2.o(this.selectedLanguages, 2131165457, this.selectedLanguages);
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.selectedLanguages, this.selectedLanguages.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x24L) != 0) {
             this.titleView.setVisibility(confirmEnabledViewVISIBLEConfirmEnabledViewGONE);

@@ -5,7 +5,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -160,7 +159,7 @@ public class ListHeaderBinding extends EmptyCostumeBinding {
         // Bit 32 is set only by invalidateAll, so this handler is attached once per full rebind.
         if ((dirtyflag & 32) != 0) {
             TextView view = this.marketingText;
-            b_2.o(view, 2131165457, view);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
         }
     }
 

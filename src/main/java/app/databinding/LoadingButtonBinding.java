@@ -214,7 +214,7 @@ public class LoadingButtonBinding extends BuyButtonBinding {
         // single property changes.
         if ((dirtyFlags & 64L) != 0L) {
             TextView view = this.tvConfirm;
-            androidx.activity.b_2.o(view, 2131165457, view);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
         }
 
     }

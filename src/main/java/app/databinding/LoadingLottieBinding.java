@@ -132,7 +132,7 @@ public class LoadingLottieBinding extends ConfirmButtonBinding  {
             this.confirmText.setTextSize(0, confirmTextSize);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            androidx.activity.b_2.o(this.confirmText, 2131165457, this.confirmText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.confirmText, this.confirmText.getResources().getDimension(2131165457));
         }
     }
 

@@ -431,13 +431,13 @@ public class LoadingViewBinding extends LoadingLayoutBinding {
           myroomImage.getResources().getDimension(2131165349), null, null);
       com.skt.jumpvr.util.ViewBindingUtils.setTopMargin(this.progressIcon, 0.0F);
       TextView loadingText = this.loadingText;
-      androidx.activity.b_2.o(loadingText, 2131165457, loadingText);
+      com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(loadingText, loadingText.getResources().getDimension(2131165457));
       com.skt.jumpvr.util.ViewBindingUtils.setTopMargin(this.loadingText, 0.0F);
       TextView progressText = this.progressText;
-      androidx.activity.b_2.o(progressText, 2131165457, progressText);
+      com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(progressText, progressText.getResources().getDimension(2131165457));
       com.skt.jumpvr.util.ViewBindingUtils.setBottomMargin(this.progressText, 0.0F);
       TextView guestText = this.guestText;
-      androidx.activity.b_2.o(guestText, 2131165457, guestText);
+      com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(guestText, guestText.getResources().getDimension(2131165457));
     }
     if ((0x104L & dirtyFlags) != 0L) {
       adapters.TextViewAdapters.setText(this.loadingText, titleText);
@@ -453,7 +453,7 @@ public class LoadingViewBinding extends LoadingLayoutBinding {
       this.loadingImage.setImageDrawable(defaultImage);
     }
     if ((0x120L & dirtyFlags) != 0L) {
-      com.skt.jumpvr.util.ViewBindingUtils.loadImage(this.loadingImage, profileImageUrl);
+      com.skt.jumpvr.util.ViewBindingUtils.loadImageUrl(this.loadingImage, profileImageUrl);
     }
     if ((dirtyFlags & 0x142L) != 0L) {
       this.guestText.setVisibility(guestTextVisibility);

@@ -219,9 +219,9 @@ public class LoginSelectBindingImpl extends MoreMenuBinding {
         }
         // Runs only on a full invalidate, not when the list alone changes.
         if ((dirtyFlags & 0x2L) != 0x0L) {
-            androidx.activity.b_2.o(this.moreMenu1, 2131165457, this.moreMenu1);
-            androidx.activity.b_2.o(this.moreMenu2, 2131165457, this.moreMenu2);
-            androidx.activity.b_2.o(this.moreMenu3, 2131165457, this.moreMenu3);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.moreMenu1, this.moreMenu1.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.moreMenu2, this.moreMenu2.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.moreMenu3, this.moreMenu3.getResources().getDimension(2131165457));
         }
     }
 }

@@ -140,7 +140,7 @@ public class MainTabBinding extends CategoryTabBinding  {
 			this.includeMessageItem.setFlag(visible);
 		}
 		if ((dirtyFlags & 0x40L) != 0) {
-			androidx.activity.b_2.o(this.titleText, 2131165457, this.titleText);
+			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.titleText, this.titleText.getResources().getDimension(2131165457));
 		}
 		// The child binds in the same pass, so it shows the values pushed above without waiting a
 		// frame.

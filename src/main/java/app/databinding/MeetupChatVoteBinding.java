@@ -50,7 +50,7 @@ public class MeetupChatVoteBinding extends ChatVoteBinding implements SourcedCli
      * Four views are mapped, and index order must match the casts in the private constructor: 0
      * main layout, 1 button text, 2 button, 3 title.
      */
-    public MeetupChatVoteBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public MeetupChatVoteBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
@@ -59,7 +59,7 @@ public class MeetupChatVoteBinding extends ChatVoteBinding implements SourcedCli
     }
 
     private MeetupChatVoteBinding(
-            androidx.databinding.f_2 bindingComponent, View root, Object[] bindings
+            androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[2], (LinearLayout) bindings[0],
                 (TextView) bindings[3], (EmojiTextView) bindings[1]

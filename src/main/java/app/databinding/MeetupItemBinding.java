@@ -298,11 +298,11 @@ public class MeetupItemBinding extends FollowUserItemBinding2 implements Sourced
         // once per invalidation, not on each item change.
         if ((flags & 8) != 0) {
             this.followButton.setOnClickListener(this.followClickListener);
-            androidx.activity.b_2.o(this.followText, 2131165457, this.followText);
-            androidx.activity.b_2.o(this.followerCountText, 2131165457, this.followerCountText);
-            androidx.activity.b_2.o(this.followingText, 2131165457, this.followingText);
-            androidx.activity.b_2.o(this.tagText, 2131165457, this.tagText);
-            androidx.appcompat.app.g_2.p(this.userNameView, 2131165457, this.userNameView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.followText, this.followText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.followerCountText, this.followerCountText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.followingText, this.followingText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tagText, this.tagText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.userNameView, this.userNameView.getResources().getDimension(2131165457));
         }
     }
 

@@ -164,7 +164,7 @@ public class MeetupItemBinding2 extends UserProfileBinding
 				mask |= 0x10000l;
 				mask |= 0x400000l;
 			}
-			drawableContainer = d.a_2.a(this.containerLayout.getContext(), 2131230981);
+			drawableContainer = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.containerLayout.getContext(), 2131230981);
 			if((mask & 0xc0l) != 0)
 			{
 				mask |= 0x80000l;
@@ -186,7 +186,7 @@ public class MeetupItemBinding2 extends UserProfileBinding
 				mask |= 0x100l;
 			}
 			// The badge drawable is set, but setVisible(..., false) below hides the badge anyway.
-			drawableBadge = d.a_2.a(this.imageBadge.getContext(), 2131232565);
+			drawableBadge = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageBadge.getContext(), 2131232565);
 		}
 		else
 		{
@@ -217,7 +217,7 @@ public class MeetupItemBinding2 extends UserProfileBinding
 			ViewBindingUtils.setVisible(this.imageAction1, dirtyOpt);
 			this.imageBadge.setImageDrawable(drawableBadge);
 			ViewBindingUtils.setVisible(this.imageBadge, false);
-			f0.d_2.b(this.textTertiary, null);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTertiary, null);
 		}
 
 		if((mask & 0xa0l) != 0)
@@ -244,7 +244,7 @@ public class MeetupItemBinding2 extends UserProfileBinding
 		
 		if((mask & 0x84L) != 0)
 		{
-			f0.d_2.b(this.textSecondary, null);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecondary, null);
 		}
 	}
 }

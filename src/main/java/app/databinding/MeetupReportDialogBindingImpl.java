@@ -169,9 +169,9 @@ public class MeetupReportDialogBindingImpl extends ReportDialogBinding2  {
         // Runs only on a full invalidate, since bit 0x2 is set solely by invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            androidx.activity.b_2.o(this.mboundView2, 2131165457, this.mboundView2);
-            androidx.activity.b_2.o(this.typeOthersEdit, 2131165457, this.typeOthersEdit);
-            androidx.activity.b_2.o(this.typeOthersTextCount, 2131165457, this.typeOthersTextCount);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView2, this.mboundView2.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.typeOthersEdit, this.typeOthersEdit.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.typeOthersTextCount, this.typeOthersTextCount.getResources().getDimension(2131165457));
         }
     }
     // Listener Stub Implementations

@@ -239,12 +239,12 @@ public class MeetupRoomBinding extends MeetupDialogBinding  {
         // The same call with the same value is made for six views, only on the full bind.
         if ((dirtyFlags & 0x40L) != 0) {
                 // applied only on the initial full binding
-                androidx.activity.b_2.o(this.btnLeft, 2131165457, this.btnLeft);
-                androidx.activity.b_2.o(this.btnRight, 2131165457, this.btnRight);
-                androidx.activity.b_2.o(this.txtDate, 2131165457, this.txtDate);
-                androidx.activity.b_2.o(this.txtDialogRemainTime, 2131165457, this.txtDialogRemainTime);
-                androidx.activity.b_2.o(this.txtDialogRemainTimeLeft, 2131165457, this.txtDialogRemainTimeLeft);
-                androidx.activity.b_2.o(this.txtTitle, 2131165457, this.txtTitle);
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.btnLeft, this.btnLeft.getResources().getDimension(2131165457));
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.btnRight, this.btnRight.getResources().getDimension(2131165457));
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.txtDate, this.txtDate.getResources().getDimension(2131165457));
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.txtDialogRemainTime, this.txtDialogRemainTime.getResources().getDimension(2131165457));
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.txtDialogRemainTimeLeft, this.txtDialogRemainTimeLeft.getResources().getDimension(2131165457));
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.txtTitle, this.txtTitle.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x48L) != 0) {
                 this.btnRight.setVisibility(btnRightVisibility);

@@ -406,11 +406,11 @@ public class MeetupRoomBinding4 extends UploadFileDialogBinding3 {
         if ((dirtyFlags & 128L) != 0L) {
             // Reapplied only on a full rebind (bit 128), because no property drives these five
             // text views.
-            androidx.activity.b_2.o(this.titleView, 2131165457, this.titleView);
-            androidx.activity.b_2.o(this.titleCountView, 2131165457, this.titleCountView);
-            androidx.activity.b_2.o(this.uploadTitleView, 2131165457, this.uploadTitleView);
-            androidx.activity.b_2.o(this.uploadSubtitleView, 2131165457, this.uploadSubtitleView);
-            androidx.activity.b_2.o(this.uploadHintView, 2131165457, this.uploadHintView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.titleView, this.titleView.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.titleCountView, this.titleCountView.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.uploadTitleView, this.uploadTitleView.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.uploadSubtitleView, this.uploadSubtitleView.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.uploadHintView, this.uploadHintView.getResources().getDimension(2131165457));
         }
 
         if (castItemFlags != 0L) {

@@ -191,12 +191,12 @@ public class MeetupRoomBinding5 extends RoomPasswordBinding
 		if((mask & 0xcL) != 0)
 		{
 			// A null watcher detaches text handling when the view model is null.
-			f0.d_2.d(this.inputPassword, null, textWatcher, null, null);
+			androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputPassword, null, textWatcher, null, null);
 		}
 		
 		if((mask & 0xaL) != 0)
 		{
-			f0.d_2.b(this.textTitle, layoutTitle);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, layoutTitle);
 		}
 	}
 

@@ -202,10 +202,10 @@ public class MeetupRoomDonationBinding extends DonationStoneBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // bind the thumbnail URL to both profile images
-            android.support.v4.media.a_2.o(this.ivFirstRankingProfile, 2131165302, this.ivFirstRankingProfile, donationUserTHUMBNAILURL);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.ivFirstRankingProfile, donationUserTHUMBNAILURL, this.ivFirstRankingProfile.getResources().getDimension(2131165302));
             // The target-amount row is shown only while a donationUser is set.
             ViewBindingUtils.setVisible(this.llTargetAmount, donationUserJavaLangObjectNull);
-            android.support.v4.media.a_2.o(this.mboundView7, 2131165363, this.mboundView7, donationUserTHUMBNAILURL);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.mboundView7, donationUserTHUMBNAILURL, this.mboundView7.getResources().getDimension(2131165363));
             ViewBindingUtils.setVisible(this.tvUserOffFilter, donationUserGetMeetupUserTypeEquals2);
         }
     }

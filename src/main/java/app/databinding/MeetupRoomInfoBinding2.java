@@ -642,7 +642,7 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
             ViewBindingUtils.setWidthWithSideInset(this.rootLayout, 0.0F);
             ViewBindingUtils.setLeftPadding(this.rootLayout, 0.0F);
             TextView headerText = this.headerText;
-            androidx.activity.b_2.o(headerText, 2131165457, headerText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(headerText, headerText.getResources().getDimension(2131165457));
         }
 
         if((0x110L & dirtyFlags) != 0L) {

@@ -217,9 +217,9 @@ public class MeetupRoomSettingsBinding extends PropSelectBinding {
                 bottomVisibility = 0;
             }
             if (activateOn2) {
-                drawable = d.a_2.a(this.imageView.getContext(), 2131232925);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), 2131232925);
             } else {
-                drawable = d.a_2.a(this.imageView.getContext(), 2131232997);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), 2131232997);
             }
         } else {
             drawable = null;

@@ -198,7 +198,7 @@ public class MeetupRoomUserBinding3 extends MeetupUserSelectBinding implements S
             // layout.
             this.ivMeetupUserHost.setVisibility(roomUser2AndroidViewViewVISIBLEViewGONE);
             ImageView profileView = this.ivMeetupUserSelectProfile;
-            android.support.v4.media.a_2.o(profileView, 2131165302, profileView, roomUserUrl);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(profileView, roomUserUrl, profileView.getResources().getDimension(2131165302));
             TextBindingAdapter.bindText(this.tvMeetupUserSelectName, roomUserUserNickname);
         }
     }

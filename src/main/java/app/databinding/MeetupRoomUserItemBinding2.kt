@@ -465,7 +465,7 @@ class MeetupRoomUserItemBinding2 : MeetupRoomUserItemBinding, SourcedClickListen
             ViewBindingUtils.loadFanCodeImage(this.fanBadge3, fanCodeList, 3)
             ViewBindingUtils.loadVipCodeBadge(this.vipBadge, vipCodeEnumInt)
             ViewBindingUtils.loadZoneBadge(this.zoneBadge, connZonCdString)
-            android.support.v4.media.a_2.o(this.firstRankingProfile, 2131165302, this.firstRankingProfile, thumbnailURLString)
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.firstRankingProfile, thumbnailURLString, this.firstRankingProfile.resources.getDimension(2131165302))
             ViewBindingUtils.setVisible(this.separator, presentorBoolean)
             this.directMessageButton.setVisibility(directMessageVisibilityInt)
             TextBindingAdapter.setText(this.userName, userNicknameString)

@@ -218,7 +218,7 @@ public class MeetupSpaceBinding extends SpaceRankPlayBinding
 		if((mask & 0x20l) != 0)
 		{
 			// The icon and text are constant, so they are set only on a full rebind.
-			this.includeSpaceEmpty.setEmptyIcon(d.a_2.a(getRoot().getContext(), 2131232131));
+			this.includeSpaceEmpty.setEmptyIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131232131));
 			this.includeSpaceEmpty.setEmptyText(getRoot().getResources().getString(2132017766));
 		}
 

@@ -535,7 +535,7 @@ public class MeetupUserInfoBinding extends MeetupUserProfileBinding implements O
             ViewBindingUtils.loadZoneBadge(this.imgZoneBadge, roomUserConnZonCd);
             // This loads the thumbnail URL into the ranking image, passing a drawable resource
             // alongside it; a null URL is passed through unchanged.
-            android.support.v4.media.a_2.o(this.ivFirstRankingProfile, 2131165316, this.ivFirstRankingProfile, roomUserThumbnailURL);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.ivFirstRankingProfile, roomUserThumbnailURL, this.ivFirstRankingProfile.getResources().getDimension(2131165316));
             ViewBindingUtils.setVisible(this.tvMe, roomUserLocal);
             TextViewBindingAdapter.setText(this.tvUserName, roomUserUserNickname);
             ViewBindingUtils.setVisible(this.tvUserOffFilter, userTypeA);

@@ -163,20 +163,20 @@ public class MemberExitBinding2 extends app.databinding.MemberExitBinding {
             // Every view gets letter spacing from the same dimension resource, applied only on a
             // full rebind (0x2) because none of these values depend on a variable.
             DataBindingAdapter2Kt.applyLetterSpacing(this.defaultButton, this.defaultButton.getResources().getDimension(2131165457));
-            androidx.activity.b_2.o(this.titleView, 2131165457, this.titleView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.titleView, this.titleView.getResources().getDimension(2131165457));
             DataBindingAdapter2Kt.applyLetterSpacing(this.radioTab2, this.radioTab2.getResources().getDimension(2131165457));
             DataBindingAdapter2Kt.applyLetterSpacing(this.radioTab3, this.radioTab3.getResources().getDimension(2131165457));
             DataBindingAdapter2Kt.applyLetterSpacing(this.radioTab4, this.radioTab4.getResources().getDimension(2131165457));
             DataBindingAdapter2Kt.applyLetterSpacing(this.othersButton, this.othersButton.getResources().getDimension(2131165457));
             DataBindingAdapter2Kt.applyLetterSpacing(this.othersEdit, this.othersEdit.getResources().getDimension(2131165457));
-            androidx.activity.b_2.o(this.noticeDetail1, 2131165457, this.noticeDetail1);
-            androidx.activity.b_2.o(this.noticeDetail1Symbol, 2131165457, this.noticeDetail1Symbol);
-            androidx.activity.b_2.o(this.noticeDetail2, 2131165457, this.noticeDetail2);
-            androidx.activity.b_2.o(this.noticeDetail2Symbol, 2131165457, this.noticeDetail2Symbol);
-            androidx.activity.b_2.o(this.noticeDetail3, 2131165457, this.noticeDetail3);
-            androidx.activity.b_2.o(this.noticeDetail3Symbol, 2131165457, this.noticeDetail3Symbol);
-            androidx.activity.b_2.o(this.noticeTitle, 2131165457, this.noticeTitle);
-            androidx.activity.b_2.o(this.noticeTitleSymbol, 2131165457, this.noticeTitleSymbol);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.noticeDetail1, this.noticeDetail1.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.noticeDetail1Symbol, this.noticeDetail1Symbol.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.noticeDetail2, this.noticeDetail2.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.noticeDetail2Symbol, this.noticeDetail2Symbol.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.noticeDetail3, this.noticeDetail3.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.noticeDetail3Symbol, this.noticeDetail3Symbol.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.noticeTitle, this.noticeTitle.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.noticeTitleSymbol, this.noticeTitleSymbol.getResources().getDimension(2131165457));
         }
     }
     // callback impls

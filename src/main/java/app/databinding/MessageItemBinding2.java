@@ -185,11 +185,11 @@ public class MessageItemBinding2 extends AbstractChatInputBinding {
                 this.touchGuard.setOnClickListener(buttonCallbackListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-                com.skt.jumpvr.util.ViewBindingUtilsKt.setVisible(this.replyIcon, replyIconVisible);
+                com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.replyIcon, replyIconVisible);
         }
         if ((dirtyFlags & 0x30L) != 0) {
                 // The mask 0x30 depends only on isDirectMessage and invalidate-all.
-                com.skt.jumpvr.util.ViewBindingUtilsKt.setVisible(this.receiverLayout, isDirectMessage);
+                com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.receiverLayout, isDirectMessage);
         }
         if ((dirtyFlags & 0x21L) != 0) {
                 this.sendButton.setEnabled(savable);

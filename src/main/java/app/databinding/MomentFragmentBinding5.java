@@ -133,9 +133,9 @@ public class MomentFragmentBinding5 extends MomentListBindingBase implements Sou
             case 1:
                 // Both id 1 and id 2 are registered to viewModel.isMine in executeBindings, so a
                 // single change to isMine can set both 0x2 and 0x4.
-                return onChangeViewModelIsMine((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelIsMine((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelIsOwner((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelIsOwner((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
                 return onChangeReservedSheet((app.databinding.MomentDialogBinding) object, fieldId);
         }
@@ -154,7 +154,7 @@ public class MomentFragmentBinding5 extends MomentListBindingBase implements Sou
         return false;
     }
 
-    private boolean onChangeViewModelIsMine(androidx.lifecycle.x_2 ViewModelIsMine, int fieldId) {
+    private boolean onChangeViewModelIsMine(androidx.lifecycle.MutableLiveData ViewModelIsMine, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -164,7 +164,7 @@ public class MomentFragmentBinding5 extends MomentListBindingBase implements Sou
         return false;
     }
 
-    private boolean onChangeViewModelIsOwner(androidx.lifecycle.x_2 ViewModelIsOwner, int fieldId) {
+    private boolean onChangeViewModelIsOwner(androidx.lifecycle.MutableLiveData ViewModelIsOwner, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -309,9 +309,9 @@ public class MomentFragmentBinding5 extends MomentListBindingBase implements Sou
             this.registerNoticeText.setOnClickListener(mPrimaryListener);
             this.closeLayout.setOnClickListener(mToggleListener);
             this.addMomentButton.setOnClickListener(mSecondaryListener);
-            androidx.activity.b_2.o(this.mNotiDescrView, 2131165457, this.mNotiDescrView);
-            androidx.activity.b_2.o(this.titleText, 2131165457, this.titleText);
-            androidx.activity.b_2.o(this.userNoticeText, 2131165457, this.userNoticeText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mNotiDescrView, this.mNotiDescrView.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.titleText, this.titleText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.userNoticeText, this.userNoticeText.getResources().getDimension(2131165457));
             this.userNoticeLayout.setOnClickListener(mTertiaryListener);
         }
         if ((flags & 0x64L) != 0L) {

@@ -97,7 +97,7 @@ public class MomentFragmentBinding6 extends MomentGuideBinding implements Source
             case 0:
                 // Field 0 is the isOwner LiveData registered in executeBindings; a change there
                 // marks bit 0x1 so visibility is recomputed.
-                androidx.lifecycle.x_2 isOwner = (androidx.lifecycle.x_2) object;
+                androidx.lifecycle.MutableLiveData isOwner = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;

@@ -157,9 +157,9 @@ public class MomentGalleryBinding3 extends MultiSelectGalleryBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs on full rebind only, for each of the three text views.
-            androidx.activity.b_2.o(this.addText, 2131165457, this.addText);
-            androidx.activity.b_2.o(this.descriptionText, 2131165457, this.descriptionText);
-            androidx.activity.b_2.o(this.titleText, 2131165457, this.titleText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.addText, this.addText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.descriptionText, this.descriptionText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.titleText, this.titleText.getResources().getDimension(2131165457));
         }
     }
 

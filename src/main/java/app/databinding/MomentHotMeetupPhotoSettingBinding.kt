@@ -99,15 +99,15 @@ class MomentHotMeetupPhotoSettingBinding : MomentPhotoSettingBinding, SourcedCli
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelHasChanges(`object` as androidx.lifecycle.x_2<*>?, fieldId)
+                return onChangeViewModelHasChanges(`object` as androidx.lifecycle.MutableLiveData<*>?, fieldId)
             }
             1 -> {
-                return onChangeViewModelAddImageVisible(`object` as androidx.lifecycle.x_2<*>?, fieldId)
+                return onChangeViewModelAddImageVisible(`object` as androidx.lifecycle.MutableLiveData<*>?, fieldId)
             }
         }
         return false
     }
-    private fun onChangeViewModelHasChanges(viewModelHasChanges: androidx.lifecycle.x_2<*>?, fieldId: Int): Boolean  {
+    private fun onChangeViewModelHasChanges(viewModelHasChanges: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean  {
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags = mDirtyFlags or 0x1L
@@ -116,7 +116,7 @@ class MomentHotMeetupPhotoSettingBinding : MomentPhotoSettingBinding, SourcedCli
                 }
                 return false
     }
-    private fun onChangeViewModelAddImageVisible(viewModelAddImageVisible: androidx.lifecycle.x_2<*>?, fieldId: Int): Boolean  {
+    private fun onChangeViewModelAddImageVisible(viewModelAddImageVisible: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean  {
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags = mDirtyFlags or 0x2L
@@ -166,7 +166,7 @@ class MomentHotMeetupPhotoSettingBinding : MomentPhotoSettingBinding, SourcedCli
             this.backButton.setOnClickListener(mJoinListener)
             this.actionButton.setOnClickListener(mRefreshListener)
             val view = this.titleText
-            androidx.activity.b_2.o(view, 2131165457, view)
+            com.skt.jumpvr.util.bindLetterSpacing(view, view.resources.getDimension(2131165457))
         }
         if ((dirtyFlags and 0xdL) != 0L) {
             // The action button is disabled until hasChanges is true, and disabled whenever no

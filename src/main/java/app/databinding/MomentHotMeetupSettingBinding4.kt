@@ -6,7 +6,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.b_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -95,7 +94,7 @@ class MomentHotMeetupSettingBinding4 private constructor(
     if ((dirtyFlags and 0x4L) != 0L) {
       this.backButton.setOnClickListener(this.mCallback1)
       this.saveButton.setOnClickListener(this.mCallback2)
-      b_2.o(this.mTitle, 2131165457, this.mTitle)
+      com.skt.jumpvr.util.bindLetterSpacing(this.mTitle, this.mTitle.resources.getDimension(2131165457))
     }
     if ((dirtyFlags and 0x7L) != 0L) {
       this.saveButton.setEnabled(isPushStatus)

@@ -271,13 +271,13 @@ class MomentHotPhotoSettingBinding private constructor(
      */
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelAddImageVisible(`object` as androidx.lifecycle.x_2<*>?, fieldId)
-            1 -> return onChangeViewModelSaveEnabled(`object` as androidx.lifecycle.x_2<*>?, fieldId)
+            0 -> return onChangeViewModelAddImageVisible(`object` as androidx.lifecycle.MutableLiveData<*>?, fieldId)
+            1 -> return onChangeViewModelSaveEnabled(`object` as androidx.lifecycle.MutableLiveData<*>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeViewModelAddImageVisible(BR_property: androidx.lifecycle.x_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelAddImageVisible(BR_property: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean {
         // Only fieldId 0, a change of the whole value, marks the binding dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -288,7 +288,7 @@ class MomentHotPhotoSettingBinding private constructor(
         return false
     }
 
-    private fun onChangeViewModelSaveEnabled(BR_property: androidx.lifecycle.x_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelSaveEnabled(BR_property: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L

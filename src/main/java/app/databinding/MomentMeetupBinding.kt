@@ -281,13 +281,13 @@ class MomentMeetupBinding private constructor(
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             // Slot 0 is the isOwner live data.
-            0 -> return onChangeMomentViewModelIsOwner(`object` as androidx.lifecycle.x_2<*>?, fieldId)
+            0 -> return onChangeMomentViewModelIsOwner(`object` as androidx.lifecycle.MutableLiveData<*>?, fieldId)
 
         }
         return false
     }
 
-    private fun onChangeMomentViewModelIsOwner(BR_property: androidx.lifecycle.x_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeMomentViewModelIsOwner(BR_property: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean {
         // Only fieldId 0 marks the isOwner bit dirty.
         if (fieldId == 0) {
             synchronized(this) {

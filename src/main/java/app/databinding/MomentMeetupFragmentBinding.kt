@@ -703,7 +703,7 @@ open class MomentMeetupFragmentBinding private constructor(
         }
         if ((dirtyFlags and 0x2002L) != 0L) {
             val imageView = momentImage
-            ViewBindingUtils.bindImageUrl(imageView, momentImageUrl, imageView.resources.getDimension(2131165299), 0.0f, null, null)
+            ViewBindingUtils.loadTopBottomRoundedImage(imageView, momentImageUrl, imageView.resources.getDimension(2131165299), 0.0f, null, null)
             btnFoldSwitch.setImageDrawable(foldSwitchDrawable)
             likeIcon.setImageDrawable(likeDrawable)
             TextBindingAdapter.setText(momentTitleText, momentTitle)
@@ -724,16 +724,16 @@ open class MomentMeetupFragmentBinding private constructor(
         if ((0x2000L and dirtyFlags) != 0L) {
             btnLastHotMeetupMode.setOnClickListener(mCallback3)
             val lastHotModeView = btnLastHotMeetupMode
-            ViewBindingUtils.bindImageUrl(lastHotModeView, null, lastHotModeView.resources.getDimension(2131165304), 0.0f, null, null)
+            ViewBindingUtils.loadTopBottomRoundedImage(lastHotModeView, null, lastHotModeView.resources.getDimension(2131165304), 0.0f, null, null)
             btnReserveMeetupMode.setOnClickListener(mCallback1)
             val reserveModeView = btnReserveMeetupMode
-            ViewBindingUtils.bindImageUrl(reserveModeView, null, reserveModeView.resources.getDimension(2131165304), 0.0f, null, null)
+            ViewBindingUtils.loadTopBottomRoundedImage(reserveModeView, null, reserveModeView.resources.getDimension(2131165304), 0.0f, null, null)
             btnLastHotMeetupAction.setOnClickListener(mCallback4)
             val lastHotActionView = btnLastHotMeetupAction
-            ViewBindingUtils.bindImageUrl(lastHotActionView, null, lastHotActionView.resources.getDimension(2131165304), 0.0f, null, null)
+            ViewBindingUtils.loadTopBottomRoundedImage(lastHotActionView, null, lastHotActionView.resources.getDimension(2131165304), 0.0f, null, null)
             btnReserveMeetupAction.setOnClickListener(mCallback6)
             val reserveActionView = btnReserveMeetupAction
-            ViewBindingUtils.bindImageUrl(reserveActionView, null, reserveActionView.resources.getDimension(2131165304), 0.0f, null, null)
+            ViewBindingUtils.loadTopBottomRoundedImage(reserveActionView, null, reserveActionView.resources.getDimension(2131165304), 0.0f, null, null)
             btnMomentAction.setOnClickListener(mCallback5)
             val lastHotList = lastHotMeetupList
             bindItemSpacing(lastHotList, lastHotList.resources.getDimension(2131165369), null,
@@ -829,7 +829,7 @@ open class MomentMeetupFragmentBinding private constructor(
         if (localFieldId != 0) {
             return false
         }
-        obj as androidx.lifecycle.x_2<*>
+        obj as androidx.lifecycle.MutableLiveData<*>
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L

@@ -87,7 +87,7 @@ public class MomentSettingBinding3 extends ProfileImgSelectBinding implements So
             case 0:
                 // Field indices 0 and 1 must match the updateLiveDataRegistration calls in
                 // executeBindings.
-                return onChangeViewModelShouldFinish((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelShouldFinish((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewModelImageCheckEvent((SingleLiveEvent) object, fieldId);
         }
@@ -95,7 +95,7 @@ public class MomentSettingBinding3 extends ProfileImgSelectBinding implements So
     }
 
     // field 0, viewModel.shouldFinish
-    private boolean onChangeViewModelShouldFinish(androidx.lifecycle.x_2 ViewModelShouldFinish, int fieldId) {
+    private boolean onChangeViewModelShouldFinish(androidx.lifecycle.MutableLiveData ViewModelShouldFinish, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

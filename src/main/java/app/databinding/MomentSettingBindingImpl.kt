@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.callback2.SourcedClickListener
 import com.skt.jumpvr.R
-import com.skt.jumpvr.util.BindingAdapters
+import com.skt.jumpvr.util.ViewBindingUtils
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.callEvent
 import com.skt.jumpvr.util.postEvent
@@ -149,7 +149,7 @@ class MomentSettingBindingImpl private constructor(bindingComponent: DataBinding
             mainButtonSetup()
         }
         if (dirtyFlags and 0x61L != 0L) {
-            BindingAdapters.setVisible(saveButton, shouldFinish)
+            ViewBindingUtils.setVisible(saveButton, shouldFinish)
         }
         if (dirtyFlags and 0x70L != 0L) {
             saveButton.isEnabled = isCanSave
@@ -172,7 +172,7 @@ class MomentSettingBindingImpl private constructor(bindingComponent: DataBinding
         backButton.setOnClickListener(mCallback1)
         saveButton.setOnClickListener(mCallback4)
         settingButton.setOnClickListener(mCallback2)
-        androidx.activity.b_2.o(titleView, 2131165457, titleView)
+        com.skt.jumpvr.util.bindLetterSpacing(titleView, titleView.resources.getDimension(2131165457))
         titleInput.setOnClickListener(mCallback3)
         TextBindingAdapter.setTextWatcher(titleInput, null, null, null, textCallback)
     }

@@ -334,16 +334,16 @@ open class MomentShareBinding : MomentDialogBinding, CallbackClickListener.Sourc
             this.btnLeft.setOnClickListener(mCallback37)
             // Each styled view gets the same dimension resource id applied here, but only on a
             // full pass.
-            androidx.activity.b_2.o(this.btnLeft, 2131165457, this.btnLeft)
+            com.skt.jumpvr.util.bindLetterSpacing(this.btnLeft, this.btnLeft.resources.getDimension(2131165457))
             this.btnRight.setOnClickListener(mCallback35)
-            androidx.activity.b_2.o(this.btnRight, 2131165457, this.btnRight)
+            com.skt.jumpvr.util.bindLetterSpacing(this.btnRight, this.btnRight.resources.getDimension(2131165457))
             this.btnShare.setOnClickListener(mCallback36)
             this.layoutRoot.setOnClickListener(mCallback33)
-            androidx.activity.b_2.o(this.tvMeetupDate, 2131165457, this.tvMeetupDate)
-            androidx.activity.b_2.o(this.tvStartTime, 2131165457, this.tvStartTime)
-            androidx.activity.b_2.o(this.tvStartTimeFull, 2131165457, this.tvStartTimeFull)
-            androidx.activity.b_2.o(this.tvRemainNotice, 2131165457, this.tvRemainNotice)
-            androidx.activity.b_2.o(this.tvMeetupTitle, 2131165457, this.tvMeetupTitle)
+            com.skt.jumpvr.util.bindLetterSpacing(this.tvMeetupDate, this.tvMeetupDate.resources.getDimension(2131165457))
+            com.skt.jumpvr.util.bindLetterSpacing(this.tvStartTime, this.tvStartTime.resources.getDimension(2131165457))
+            com.skt.jumpvr.util.bindLetterSpacing(this.tvStartTimeFull, this.tvStartTimeFull.resources.getDimension(2131165457))
+            com.skt.jumpvr.util.bindLetterSpacing(this.tvRemainNotice, this.tvRemainNotice.resources.getDimension(2131165457))
+            com.skt.jumpvr.util.bindLetterSpacing(this.tvMeetupTitle, this.tvMeetupTitle.resources.getDimension(2131165457))
         }
         if ((dirtyFlags and 0x108L) != 0L) {
             this.btnLeft.visibility = leftBtnVisibility

@@ -236,11 +236,11 @@ public class MySpaceDecoSheetBinding extends MySpaceDecoBinding {
             ViewGroup group = this.guideComponent;
             com.skt.jumpvr.util.ViewBindingUtils.setWidthWithInset(group, group.getResources().getDimension(2131165323));
             TextView commentView = this.imageUnsupportedComment;
-            androidx.activity.b_2.o(commentView, 2131165457, commentView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(commentView, commentView.getResources().getDimension(2131165457));
             EmojiTextView emojiView = this.emojiTextView;
-            androidx.appcompat.app.g_2.p(emojiView, 2131165457, emojiView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(emojiView, emojiView.getResources().getDimension(2131165457));
             TextView unsupportedView = this.textUnsupported;
-            androidx.activity.b_2.o(unsupportedView, 2131165457, unsupportedView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(unsupportedView, unsupportedView.getResources().getDimension(2131165457));
         }
         if (emptyDirty != 0L) {
             com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.emptyComponent, noError);

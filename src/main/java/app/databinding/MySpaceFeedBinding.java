@@ -385,7 +385,7 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
             ViewBindingUtils.setVisible(this.feedList, feedListVisibility);
         }
         if ((dirtyFlags & 0x201) != 0) {
-            f0.d_2.b(this.myspaceDone, myspaceDoneText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.myspaceDone, myspaceDoneText);
             ViewBindingUtils.setVisible(this.myspaceTv, isMySpaceValue);
         }
     }

@@ -215,9 +215,9 @@ public class MySpaceInfoBinding extends SpaceInfoBinding  {
         // The title text and these calls depend on no variable, so they run only on a full
         // invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-            androidx.activity.b_2.o(this.nameText, 2131165457, this.nameText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.nameText, this.nameText.getResources().getDimension(2131165457));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.spaceInfoTitleText, this.spaceInfoTitleText.getResources().getString(2132019156));
-            androidx.activity.b_2.o(this.spaceInfoTitleText, 2131165457, this.spaceInfoTitleText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.spaceInfoTitleText, this.spaceInfoTitleText.getResources().getDimension(2131165457));
         }
     }
     // Listener Stub Implementations

@@ -101,11 +101,11 @@ public class MySpaceInfoBinding2 extends app.databinding.MySpaceFollowBinding im
             case 0 :
                 // Only field id 0, meaning the LiveData value changed, marks the binding dirty.
                 // Other field ids are ignored and return false.
-                return onChangeViewModelProfile((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelProfile((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelProfile(androidx.lifecycle.x_2 ViewModelProfile, int fieldId) {
+    private boolean onChangeViewModelProfile(androidx.lifecycle.MutableLiveData ViewModelProfile, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -203,9 +203,9 @@ public class MySpaceInfoBinding2 extends app.databinding.MySpaceFollowBinding im
             this.requestFollowButton.setOnClickListener(this.followClickListener);
             // Listeners and letter spacing do not depend on data, so they are applied only on a
             // full rebind (0x4).
-            androidx.activity.b_2.o(this.followerCountView, 2131165457, this.followerCountView);
-            androidx.activity.b_2.o(this.postCountView, 2131165457, this.postCountView);
-            androidx.activity.b_2.o(this.nameView, 2131165457, this.nameView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.followerCountView, this.followerCountView.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.postCountView, this.postCountView.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.nameView, this.nameView.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.cancelFollowButton.setVisibility(cancelFollowVisibility);

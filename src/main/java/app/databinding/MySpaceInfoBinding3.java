@@ -168,9 +168,9 @@ public class MySpaceInfoBinding3 extends MySpaceInfoPopupBinding implements Sour
         }
         if ((flag & 8) != 0) {
             TextView textView = this.btnProfileBlock;
-            androidx.activity.b_2.o(textView, 2131165457, textView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textView, textView.getResources().getDimension(2131165457));
             TextView textView2 = this.btnProfileReport;
-            androidx.activity.b_2.o(textView2, 2131165457, textView2);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textView2, textView2.getResources().getDimension(2131165457));
             this.llProfileBlock.setOnClickListener(this.onClickListener);
         }
         // Mask 12 is view model (4) or full refresh (8); report and the popup area share one
@@ -217,7 +217,7 @@ public class MySpaceInfoBinding3 extends MySpaceInfoPopupBinding implements Sour
                 }
                 return true;
             case 1:
-                androidx.lifecycle.x_2 profileData = (androidx.lifecycle.x_2) object;
+                androidx.lifecycle.MutableLiveData profileData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }

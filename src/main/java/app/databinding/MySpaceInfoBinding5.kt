@@ -345,23 +345,23 @@ class MySpaceInfoBinding5 private constructor(
         // full rebind, not on every data change.
         if ((dirtyFlags and 0x40L) != 0L) {
             val explainView = explainDescription
-            androidx.appcompat.app.g_2.p(explainView, 2131165457, explainView)
+            com.skt.jumpvr.util.bindLetterSpacing(explainView, explainView.resources.getDimension(2131165457))
             mProfileExplainToggle.setOnClickListener(mCallback92)
             mRootLayout.setOnClickListener(mCallback91)
             val statusView = mStatusText
-            androidx.activity.b_2.o(statusView, 2131165457, statusView)
+            com.skt.jumpvr.util.bindLetterSpacing(statusView, statusView.resources.getDimension(2131165457))
             val followerCountView = followerCountText
-            androidx.activity.b_2.o(followerCountView, 2131165457, followerCountView)
+            com.skt.jumpvr.util.bindLetterSpacing(followerCountView, followerCountView.resources.getDimension(2131165457))
             val followerLabelView = followerLabelText
-            androidx.activity.b_2.o(followerLabelView, 2131165457, followerLabelView)
+            com.skt.jumpvr.util.bindLetterSpacing(followerLabelView, followerLabelView.resources.getDimension(2131165457))
             val followingCountView = followingCountText
-            androidx.activity.b_2.o(followingCountView, 2131165457, followingCountView)
+            com.skt.jumpvr.util.bindLetterSpacing(followingCountView, followingCountView.resources.getDimension(2131165457))
             val followingLabelView = followingLabelText
-            androidx.activity.b_2.o(followingLabelView, 2131165457, followingLabelView)
+            com.skt.jumpvr.util.bindLetterSpacing(followingLabelView, followingLabelView.resources.getDimension(2131165457))
             val mbtiView = mSpaceInfoMbtiText
-            androidx.activity.b_2.o(mbtiView, 2131165457, mbtiView)
+            com.skt.jumpvr.util.bindLetterSpacing(mbtiView, mbtiView.resources.getDimension(2131165457))
             val nicknameView = mSpaceInfoNicknameText
-            androidx.activity.b_2.o(nicknameView, 2131165457, nicknameView)
+            com.skt.jumpvr.util.bindLetterSpacing(nicknameView, nicknameView.resources.getDimension(2131165457))
         }
 
         if ((dirtyFlags and 0x61L) != 0L) {

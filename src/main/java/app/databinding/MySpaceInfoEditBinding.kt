@@ -5,13 +5,12 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.b_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.skt.jumpvr.R
 import com.skt.jumpvr.custom.CustomNestedScrollView
 import com.skt.jumpvr.viewmodel.MySpaceInfo
@@ -129,10 +128,10 @@ class MySpaceInfoEditBinding private constructor ( _bindingComponent : DataBindi
                 return onChangeViewModelIdChangeState(_ViewModel as LiveData<*>? , fieldId)
             }
             2 -> {
-                return onChangeViewModelOriginalProfileInfo(_ViewModel as x_2<*>? , fieldId)
+                return onChangeViewModelOriginalProfileInfo(_ViewModel as MutableLiveData<*>? , fieldId)
             }
             3 -> {
-                return onChangeViewModelFieldErrors(_ViewModel as x_2<*>? , fieldId)
+                return onChangeViewModelFieldErrors(_ViewModel as MutableLiveData<*>? , fieldId)
             }
         }
         return false
@@ -141,7 +140,7 @@ class MySpaceInfoEditBinding private constructor ( _bindingComponent : DataBindi
      * Only fieldId 0, a whole-value change, sets a dirty bit. The same rule applies to the three
      * handlers below.
      */
-    private fun onChangeViewModelOriginalProfileInfo(ViewModelOriginalProfileInfo: x_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelOriginalProfileInfo(ViewModelOriginalProfileInfo: MutableLiveData<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -174,7 +173,7 @@ class MySpaceInfoEditBinding private constructor ( _bindingComponent : DataBindi
         }
         return false
     }
-    private fun onChangeViewModelFieldErrors(ViewModelFieldErrors: x_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelFieldErrors(ViewModelFieldErrors: MutableLiveData<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -400,41 +399,41 @@ class MySpaceInfoEditBinding private constructor ( _bindingComponent : DataBindi
         // Runs only on the 0x20 full-refresh bit, because it depends on no observed value.
         if (((dirtyFlags and 0x20L) != 0L)) {
 
-                b_2.o(this.mTextTop, R.dimen._11sp, this.mTextTop)
+                com.skt.jumpvr.util.bindLetterSpacing(this.mTextTop, this.mTextTop.resources.getDimension(R.dimen._11sp))
 
-                b_2.o(this.mTextMiddle, R.dimen._11sp, this.mTextMiddle)
+                com.skt.jumpvr.util.bindLetterSpacing(this.mTextMiddle, this.mTextMiddle.resources.getDimension(R.dimen._11sp))
 
-                b_2.o(this.mTextBottom, R.dimen._11sp, this.mTextBottom)
+                com.skt.jumpvr.util.bindLetterSpacing(this.mTextBottom, this.mTextBottom.resources.getDimension(R.dimen._11sp))
 
-                b_2.o(this.explainTitleText, R.dimen._11sp, this.explainTitleText)
+                com.skt.jumpvr.util.bindLetterSpacing(this.explainTitleText, this.explainTitleText.resources.getDimension(R.dimen._11sp))
 
-                b_2.o(this.idTitleText, R.dimen._11sp, this.idTitleText)
+                com.skt.jumpvr.util.bindLetterSpacing(this.idTitleText, this.idTitleText.resources.getDimension(R.dimen._11sp))
 
-                b_2.o(this.nameTitleText, R.dimen._11sp, this.nameTitleText)
+                com.skt.jumpvr.util.bindLetterSpacing(this.nameTitleText, this.nameTitleText.resources.getDimension(R.dimen._11sp))
 
-                b_2.o(this.descText, R.dimen._11sp, this.descText)
+                com.skt.jumpvr.util.bindLetterSpacing(this.descText, this.descText.resources.getDimension(R.dimen._11sp))
 
-                b_2.o(this.explainText, R.dimen._11sp, this.explainText)
+                com.skt.jumpvr.util.bindLetterSpacing(this.explainText, this.explainText.resources.getDimension(R.dimen._11sp))
 
-                b_2.o(this.explainDescText, R.dimen._11sp, this.explainDescText)
+                com.skt.jumpvr.util.bindLetterSpacing(this.explainDescText, this.explainDescText.resources.getDimension(R.dimen._11sp))
 
-                b_2.o(this.explainErrorText, R.dimen._11sp, this.explainErrorText)
+                com.skt.jumpvr.util.bindLetterSpacing(this.explainErrorText, this.explainErrorText.resources.getDimension(R.dimen._11sp))
 
-                b_2.o(this.idText, R.dimen._11sp, this.idText)
+                com.skt.jumpvr.util.bindLetterSpacing(this.idText, this.idText.resources.getDimension(R.dimen._11sp))
 
-                b_2.o(this.idDescText, R.dimen._11sp, this.idDescText)
+                com.skt.jumpvr.util.bindLetterSpacing(this.idDescText, this.idDescText.resources.getDimension(R.dimen._11sp))
 
-                b_2.o(this.idErrorText, R.dimen._11sp, this.idErrorText)
+                com.skt.jumpvr.util.bindLetterSpacing(this.idErrorText, this.idErrorText.resources.getDimension(R.dimen._11sp))
 
-                b_2.o(this.mbtiTitleText, R.dimen._11sp, this.mbtiTitleText)
+                com.skt.jumpvr.util.bindLetterSpacing(this.mbtiTitleText, this.mbtiTitleText.resources.getDimension(R.dimen._11sp))
 
-                b_2.o(this.nameText, R.dimen._11sp, this.nameText)
+                com.skt.jumpvr.util.bindLetterSpacing(this.nameText, this.nameText.resources.getDimension(R.dimen._11sp))
 
-                b_2.o(this.nameErrorText, R.dimen._11sp, this.nameErrorText)
+                com.skt.jumpvr.util.bindLetterSpacing(this.nameErrorText, this.nameErrorText.resources.getDimension(R.dimen._11sp))
 
-                b_2.o(this.saveText, R.dimen._11sp, this.saveText)
+                com.skt.jumpvr.util.bindLetterSpacing(this.saveText, this.saveText.resources.getDimension(R.dimen._11sp))
 
-                b_2.o(this.userMbtiText, R.dimen._11sp, this.userMbtiText)
+                com.skt.jumpvr.util.bindLetterSpacing(this.userMbtiText, this.userMbtiText.resources.getDimension(R.dimen._11sp))
 
         }
         if (((dirtyFlags and 0x34L) != 0L)) {

@@ -108,7 +108,7 @@ class MySpaceInfoEditBinding3 private constructor(
         // Runs only on a full rebind, because it does not depend on the view model.
         if ((dirtyFlags and 0x2L) != 0L) {
             val view = tvSpaceInfoMbtiSave
-            androidx.activity.b_2.o(view, 2131165457, view)
+            com.skt.jumpvr.util.bindLetterSpacing(view, view.resources.getDimension(2131165457))
         }
     }
 

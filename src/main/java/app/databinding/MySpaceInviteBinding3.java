@@ -222,7 +222,7 @@ public class MySpaceInviteBinding3 extends MySpaceInviteBinding2 {
             return false;
         }
         // Only field 0, the reserve time LiveData, is observed; its id 0 marks a value change.
-        androidx.lifecycle.x_2 liveData = (androidx.lifecycle.x_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 // A value change marks only the time bit, so just the time text is rebuilt.

@@ -106,11 +106,11 @@ public class MySpaceInviteBinding5 extends MySpaceInviteBinding4  {
             case 0 :
                 // Local field zero is the follow list time LiveData, and a change to it raises bit
                 // 0x1.
-                return onChangeViewModelFollowListTimeLiveData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelFollowListTimeLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFollowListTimeLiveData(androidx.lifecycle.x_2 ViewModelFollowListTimeLiveData, int fieldId) {
+    private boolean onChangeViewModelFollowListTimeLiveData(androidx.lifecycle.MutableLiveData ViewModelFollowListTimeLiveData, int fieldId) {
         // 0 is BR._all
         if (fieldId == 0) {
             synchronized(this) {

@@ -228,7 +228,7 @@ public class MySpaceInviteItemBinding2 extends MySpaceInviteItemBinding implemen
             ViewBindingUtils.loadVipBadge(this.vipBadge, vipCode);
             ViewBindingUtils.loadPreferredZoneImage(this.zoneBadge, null, connZonImgUrl, connZonCd);
             ViewBindingUtils.setVisible(this.onlineBadge, isOnline);
-            android.support.v4.media.a_2.o(this.profileImage, 2131165302, this.profileImage, profileimageurl);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.profileImage, profileimageurl, this.profileImage.getResources().getDimension(2131165302));
             this.statusText.setTextColor(drawnColor);
             ViewExtensions.TextBindingAdapter.setText(this.statusText, topText);
             this.statusText.setBackground(color);

@@ -183,7 +183,7 @@ public class MySpaceInviteItemBinding3 extends InviteItemBinding implements Sour
             ViewBindingUtils.loadVipBadge(this.vipBadge, iconInfoVipCode);
             ViewBindingUtils.loadPreferredZoneImage(this.zoneBadge, null, iconInfoConnZonImgUrl, iconInfoConnZonCd);
             ViewBindingUtils.setVisible(this.dot, alarmUserIsNewAlarm);
-            android.support.v4.media.a_2.o(this.thumbnail, 2131165302, this.thumbnail, iconInfoProfileImageUrl);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.thumbnail, iconInfoProfileImageUrl, this.thumbnail.getResources().getDimension(2131165302));
             TextBindingAdapter.setText(this.senderName, iconInfoNickName);
         }
         // Listeners are attached only on a full rebind because they never change after

@@ -454,7 +454,7 @@ public class MySpacePostBinding extends MySpaceFeedDetailBinding implements Sour
             ViewBindingUtils.loadFanCodeImage(imgFanBadge3, writerFcodes, 3);
             ViewBindingUtils.loadVipBadge(imgVipBadge, writerVipCode);
             ImageView thumbnailView = ivWriterThumbnail;
-            android.support.v4.media.a_2.o(thumbnailView, 2131165295, thumbnailView, writerThumbnailUrl);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(thumbnailView, writerThumbnailUrl, thumbnailView.getResources().getDimension(2131165295));
             DataBindingAdapter2Kt.bindFormattedText(reactCountText, reactCount);
             ViewBindingUtils.setVisible(reactIcon, reactCountVisible);
             ViewBindingUtils.loadImageCrop(textBackgroundImage, postBackgroundUrl, Boolean.TRUE);

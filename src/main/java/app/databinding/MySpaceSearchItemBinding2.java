@@ -231,7 +231,7 @@ public class MySpaceSearchItemBinding2 extends MySpaceSearchItemBinding implemen
             // This matches itemGeofenceZonImgUrlNotEmpty, so the fence badge and ivConnected
             // always share the same visibility.
             if (!android.text.TextUtils.isEmpty(itemGeofenceZonImgUrl)) {
-                com.skt.jumpvr.util.ViewBindingUtils.loadImage(fenceBadge, itemGeofenceZonImgUrl);
+                com.skt.jumpvr.util.ViewBindingUtils.loadImageUrl(fenceBadge, itemGeofenceZonImgUrl);
                 fenceBadge.setVisibility(View.VISIBLE);
             }
             else {

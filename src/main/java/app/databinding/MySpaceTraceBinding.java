@@ -263,28 +263,28 @@ public class MySpaceTraceBinding extends AbstractMySpaceTraceBinding {
                 this.writeButton.setOnClickListener(buttonCallbackListener);
         }
         if ((dirtyFlags & 0x80L) != 0) {
-                androidx.activity.b_2.o(this.emptyTraceMessage, 2131165457, this.emptyTraceMessage);
-                androidx.activity.b_2.o(this.errorTraceMessage, 2131165457, this.errorTraceMessage);
-                androidx.activity.b_2.o(this.tip, 2131165457, this.tip);
-                androidx.activity.b_2.o(this.visitShortCut, 2131165457, this.visitShortCut);
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.emptyTraceMessage, this.emptyTraceMessage.getResources().getDimension(2131165457));
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.errorTraceMessage, this.errorTraceMessage.getResources().getDimension(2131165457));
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tip, this.tip.getResources().getDimension(2131165457));
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.visitShortCut, this.visitShortCut.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x90L) != 0) {
                 // The same totalCount supplies both the text and the visibility. For example, 0 or
                 // null sets the text but hides the view.
                 com.skt.jumpvr.util.DataBindingAdapter2Kt.bindFormattedText(this.visitShortCut, totalCount);
-                com.skt.jumpvr.util.ViewBindingUtilsKt.setVisible(this.visitShortCut, hasTotalCount);
+                com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.visitShortCut, hasTotalCount);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-                com.skt.jumpvr.util.ViewBindingUtilsKt.setVisible(this.emptyTraceLayout, emptyTrace);
+                com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.emptyTraceLayout, emptyTrace);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-                com.skt.jumpvr.util.ViewBindingUtilsKt.setVisible(this.errorTraceLayout, loadingError);
+                com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.errorTraceLayout, loadingError);
         }
         if (traceListDirty != 0) {
-                com.skt.jumpvr.util.ViewBindingUtilsKt.setVisible(this.traceList, traceListVisible);
+                com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.traceList, traceListVisible);
         }
         if (writeButtonDirty != 0) {
-                com.skt.jumpvr.util.ViewBindingUtilsKt.setVisible(this.writeButton, writeButtonVisible);
+                com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.writeButton, writeButtonVisible);
         }
     }
     // Listener Stub Implementations

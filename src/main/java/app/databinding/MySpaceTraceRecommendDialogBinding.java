@@ -139,10 +139,10 @@ public class MySpaceTraceRecommendDialogBinding extends MySpaceTraceDialogBindin
 			this.writeTraceLayout.setOnClickListener(clickListenerCallback);
 		}
 		if ((dirtyFlags & 4L) != 0) {
-			androidx.activity.b_2.o(exitSpaceText, 2131165457, exitSpaceText);
-			androidx.activity.b_2.o(messageText, 2131165457, messageText);
-			androidx.activity.b_2.o(quickTraceText, 2131165457, quickTraceText);
-			androidx.activity.b_2.o(writeGuestbookText, 2131165457, writeGuestbookText);
+			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(exitSpaceText, exitSpaceText.getResources().getDimension(2131165457));
+			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(messageText, messageText.getResources().getDimension(2131165457));
+			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(quickTraceText, quickTraceText.getResources().getDimension(2131165457));
+			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(writeGuestbookText, writeGuestbookText.getResources().getDimension(2131165457));
 		}
 		if ((dirtyFlags & 5L) != 0) {
 			ViewBindingUtils.setHtmlText(this.messageText, messageTextMessage);

@@ -219,7 +219,7 @@ public class MySpaceUserItemBinding extends MeetupUserBinding implements Sourced
             ViewBindingUtils.bindZoneImage(this.zoneImage, preferZonUrl, connZonImgUrl, connZonCd);
             ViewBindingUtils.setVisible(this.onlineImage, isOnline);
             ImageView profileView = this.profileImage;
-            android.support.v4.media.a_2.o(profileView, 2131165302, profileView, profileImageUrl);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(profileView, profileImageUrl, profileView.getResources().getDimension(2131165302));
             TextBindingAdapter.bindText(this.nicknameText, userNickname);
             TextBindingAdapter.bindText(this.visitorText, text);
         }

@@ -171,7 +171,7 @@ public class NftBuyDialogBinding2 extends NftBuyDialogBinding  {
     private boolean onChangeNftDescFirst(GuideDescBinding2 NftDescFirst, int fieldId) {
         // Only a whole-binding change of an included item is tracked; other field ids are not
         // handled.
-        if (fieldId == com.skt.jumpvr.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }
@@ -180,7 +180,7 @@ public class NftBuyDialogBinding2 extends NftBuyDialogBinding  {
         return false;
     }
     private boolean onChangeNftDescSecond(GuideDescBinding2 NftDescSecond, int fieldId) {
-        if (fieldId == com.skt.jumpvr.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
             }
@@ -189,7 +189,7 @@ public class NftBuyDialogBinding2 extends NftBuyDialogBinding  {
         return false;
     }
     private boolean onChangeNftDescThird(GuideDescBinding2 NftDescThird, int fieldId) {
-        if (fieldId == com.skt.jumpvr.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
             }

@@ -96,7 +96,7 @@ public class NftDetailBinding3 extends NftDetailItemBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingUtils.loadImage(this.ivProduct, nftDetailTokenDetailImageUrl);
+            ViewBindingUtils.loadImageUrl(this.ivProduct, nftDetailTokenDetailImageUrl);
         }
     }
     // dirty flag

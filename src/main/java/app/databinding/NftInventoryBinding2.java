@@ -234,8 +234,8 @@ public class NftInventoryBinding2 extends NftInventoryBinding {
         }
         // Static styling that is applied only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0L) {
-            androidx.activity.b_2.o(this.emptyMessage, 2131165457, this.emptyMessage);
-            androidx.activity.b_2.o(this.errorMessage, 2131165457, this.errorMessage);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.emptyMessage, this.emptyMessage.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.errorMessage, this.errorMessage.getResources().getDimension(2131165457));
         }
         if (dirtyFlags32 != 0L) {
             TextBindingAdapter.setText(this.errorMessage, errorTraceMessageText);

@@ -142,9 +142,9 @@ public class PagerLayoutBinding extends RightPaddingListener {
         // Runs only on a full invalidate; it marks the title view selected once and applies the
         // same resource to both text views.
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.activity.b_2.o(this.commentConfirmView, 2131165457, this.commentConfirmView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.commentConfirmView, this.commentConfirmView.getResources().getDimension(2131165457));
             this.contentsTitleView.setSelected(true);
-            androidx.appcompat.app.g_2.p(this.contentsTitleView, 2131165457, this.contentsTitleView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.contentsTitleView, this.contentsTitleView.getResources().getDimension(2131165457));
         }
     }
     /**

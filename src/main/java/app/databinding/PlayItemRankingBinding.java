@@ -106,7 +106,7 @@ public class PlayItemRankingBinding extends BasePlayItemRankingBinding {
                 if (localFieldId != 2) {
                     return flag;
                 } else {
-                    androidx.lifecycle.x_2 titleData = (androidx.lifecycle.x_2) object;
+                    androidx.lifecycle.MutableLiveData titleData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized(this) {
                             mDirtyFlags = mDirtyFlags | 4;
@@ -118,7 +118,7 @@ public class PlayItemRankingBinding extends BasePlayItemRankingBinding {
                     return flag;
                 }
             } else {
-                androidx.lifecycle.x_2 pageStateData = (androidx.lifecycle.x_2) object;
+                androidx.lifecycle.MutableLiveData pageStateData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags | 2;
@@ -322,7 +322,7 @@ public class PlayItemRankingBinding extends BasePlayItemRankingBinding {
         // once per full invalidation.
         if ((dirtyFlags & 0x10L) != 0L) {
             TextBindingAdapter.setText(moveIfHomeText, moveIfHomeText.getResources().getString(2132018763));
-            androidx.activity.b_2.o(moveIfHomeText, 2131165457, moveIfHomeText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(moveIfHomeText, moveIfHomeText.getResources().getDimension(2131165457));
         }
 
         // Included layouts are flushed after the parent has pushed values into them.

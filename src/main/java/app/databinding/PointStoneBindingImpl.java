@@ -179,13 +179,13 @@ public class PointStoneBindingImpl extends InsufficientAmountPopupBinding {
         // Runs only on a full rebind, so this per-view call is applied once rather than on every
         // amount change.
         if ((dirtyFlags & 0x4L) != 0) {
-            androidx.activity.b_2.o(this.btnLeft, 2131165457, this.btnLeft);
-            androidx.activity.b_2.o(this.btnRight, 2131165457, this.btnRight);
-            androidx.activity.b_2.o(this.insufficientContentText, 2131165457, this.insufficientContentText);
-            androidx.activity.b_2.o(this.title, 2131165457, this.title);
-            androidx.activity.b_2.o(this.tvPoint, 2131165457, this.tvPoint);
-            androidx.activity.b_2.o(this.tvStone, 2131165457, this.tvStone);
-            androidx.activity.b_2.o(this.txtTitle, 2131165457, this.txtTitle);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.btnLeft, this.btnLeft.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.btnRight, this.btnRight.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.insufficientContentText, this.insufficientContentText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.title, this.title.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvPoint, this.tvPoint.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvStone, this.tvStone.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.txtTitle, this.txtTitle.getResources().getDimension(2131165457));
         }
         if (stoneChanged != 0) {
             // pointArea takes its visibility from the stone value, and stoneArea below takes its

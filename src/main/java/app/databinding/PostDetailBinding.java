@@ -234,7 +234,7 @@ public class PostDetailBinding extends ShortformContentsEndBinding {
         // setters leave these views alone.
         if ((dirtyFlags & 0x22L) != 0) {
             ivShortformLike.setImageDrawable(isLikedImageDrawable);
-            android.support.v4.media.a_2.o(ivWriterThumbnail, 2131165295, ivWriterThumbnail, writerThumbnailUrl);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(ivWriterThumbnail, writerThumbnailUrl, ivWriterThumbnail.getResources().getDimension(2131165295));
             adapters.TextBindingAdapter.setText(tvContentsEndDescription, postDescription);
             tvContentsEndDescription.setVisibility(descriptionVisibility);
             adapters.TextBindingAdapter.setText(tvShortformComment, replyCountStr);
@@ -251,11 +251,11 @@ public class PostDetailBinding extends ShortformContentsEndBinding {
 
         // bit 0x20 is only set by invalidateAll, so these run on a full rebind
         if ((0x20 & dirtyFlags) != 0) {
-            androidx.appcompat.app.g_2.p(tvContentsEndDescription, 2131165457, tvContentsEndDescription);
-            androidx.activity.b_2.o(tvContentsEndFollow, 2131165457, tvContentsEndFollow);
-            androidx.activity.b_2.o(tvShortformComment, 2131165457, tvShortformComment);
-            androidx.activity.b_2.o(tvShortformLike, 2131165457, tvShortformLike);
-            androidx.activity.b_2.o(tvWriterNickName, 2131165457, tvWriterNickName);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(tvContentsEndDescription, tvContentsEndDescription.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(tvContentsEndFollow, tvContentsEndFollow.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(tvShortformComment, tvShortformComment.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(tvShortformLike, tvShortformLike.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(tvWriterNickName, tvWriterNickName.getResources().getDimension(2131165457));
 
         }
         // Description (8) feeds the follow button's text, not the description view, which takes

@@ -247,7 +247,7 @@ public class PostFollowItemBinding extends ProfileFriendBinding implements Sourc
             ViewBindingUtils.loadFanCodeImage(this.ivfan2, fanCodeList, 3);
             ViewBindingUtils.loadVipBadge(this.ivvip, vipCode);
             ViewBindingUtils.loadPreferredZoneImage(this.ivzone, null, zoneImageUrl, null);
-            ViewBindingUtils.loadRoundedImageWithFallback(this.mivFollow, profileImageUrl,
+            ViewBindingUtils.loadRoundedImageWithBackground(this.mivFollow, profileImageUrl,
                     mivFollow.getResources().getDimension(2131165302),
                     DrawableLoader.getDrawable(mivFollow.getContext(), 2131232956),
                     DrawableLoader.getDrawable(mivFollow.getContext(), 2131231358));
@@ -262,9 +262,9 @@ public class PostFollowItemBinding extends ProfileFriendBinding implements Sourc
             this.llRoot.setOnClickListener(mCallback6);
             this.mivFollow.setOnClickListener(mCallback5);
             // One-time setup passes a dimension resource to these views on full rebinds only.
-            androidx.activity.b_2.o(this.mboundView8, 2131165457, this.mboundView8);
-            androidx.activity.b_2.o(this.mboundView9, 2131165457, this.mboundView9);
-            androidx.appcompat.app.g_2.p(this.tvNickName, 2131165457, this.tvNickName);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView8, this.mboundView8.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView9, this.mboundView9.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvNickName, this.tvNickName.getResources().getDimension(2131165457));
         }
     }
 }

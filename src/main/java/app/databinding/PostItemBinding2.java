@@ -224,7 +224,7 @@ public class PostItemBinding2 extends PostItemBinding {
             ViewBindingUtils.setIntText(this.reactCount, likesCount);
             ViewBindingUtils.setIntText(this.replyCount, commentCount);
             TextBindingAdapter.bindText(this.userName, authorNickname);
-            android.support.v4.media.a_2.o(this.writerThumbnail, 2131165302, this.writerThumbnail, picUrl);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.writerThumbnail, picUrl, this.writerThumbnail.getResources().getDimension(2131165302));
         }
         if ((dirtyFlags & 0x3cL) != 0) {
             // The last argument is the inverse of pinned, passed along with the chosen url.

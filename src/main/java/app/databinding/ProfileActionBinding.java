@@ -81,7 +81,7 @@ public class ProfileActionBinding extends ProfileMoreBinding implements SourcedC
             case 0:
                 return this.onFieldChangeViewModelMoreMenuOpen((LiveData) object, fieldId);
             case 1:
-                return this.onFieldChangeViewModelProfile((androidx.lifecycle.x_2) object, fieldId);
+                return this.onFieldChangeViewModelProfile((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -102,7 +102,7 @@ public class ProfileActionBinding extends ProfileMoreBinding implements SourcedC
         }
     }
 
-    private boolean onFieldChangeViewModelProfile(androidx.lifecycle.x_2 ViewModelProfile, int fieldId) {
+    private boolean onFieldChangeViewModelProfile(androidx.lifecycle.MutableLiveData ViewModelProfile, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -221,8 +221,8 @@ public class ProfileActionBinding extends ProfileMoreBinding implements SourcedC
             DataBindingAdapter2Kt.setViewEnabled(this.profileBlockLayout, blockEnable);
         }
         if ((dirtyFlags & 8L) != 0L) {
-            androidx.activity.b_2.o(this.profileBlockButton, 2131165457, this.profileBlockButton);
-            androidx.activity.b_2.o(this.profileReportButton, 2131165457, this.profileReportButton);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.profileBlockButton, this.profileBlockButton.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.profileReportButton, this.profileReportButton.getResources().getDimension(2131165457));
             this.profileBlockLayout.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 12L) != 0L) {

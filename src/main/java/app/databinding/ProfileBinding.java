@@ -131,7 +131,7 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.x_2 agreed = (androidx.lifecycle.x_2) object;
+                androidx.lifecycle.MutableLiveData agreed = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -142,7 +142,7 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.x_2 blocked = (androidx.lifecycle.x_2) object;
+                androidx.lifecycle.MutableLiveData blocked = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -153,7 +153,7 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
                 return changed;
             }
             case 2: {
-                androidx.lifecycle.x_2 muted = (androidx.lifecycle.x_2) object;
+                androidx.lifecycle.MutableLiveData muted = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -164,7 +164,7 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
                 return changed;
             }
             case 3: {
-                androidx.lifecycle.x_2 profile = (androidx.lifecycle.x_2) object;
+                androidx.lifecycle.MutableLiveData profile = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
@@ -175,7 +175,7 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
                 return changed;
             }
             case 4: {
-                androidx.lifecycle.x_2 enabled = (androidx.lifecycle.x_2) object;
+                androidx.lifecycle.MutableLiveData enabled = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10L;
@@ -186,7 +186,7 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
                 return changed;
             }
             case 5: {
-                androidx.lifecycle.x_2 zoneInfo = (androidx.lifecycle.x_2) object;
+                androidx.lifecycle.MutableLiveData zoneInfo = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20L;
@@ -606,13 +606,13 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
             this.anotherThumbnail.setVisibility(secondImageVisibility);
             ImageView anotherThumbnail = this.anotherThumbnail;
             ViewBindingUtils.loadRoundedImage(anotherThumbnail, secondImageUrl, anotherThumbnail.getResources().getDimension(2131165320));
-            ViewBindingUtils.setFanBadge(this.fanBadge1, fanCodeList, 1);
-            ViewBindingUtils.setFanBadge(this.fanBadge2, fanCodeList, 2);
-            ViewBindingUtils.setFanBadge(this.fanBadge3, fanCodeList, 3);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge1, fanCodeList, 1);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge2, fanCodeList, 2);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge3, fanCodeList, 3);
             ImageView ifmeThumbnail = this.ifmeThumbnail;
             ViewBindingUtils.loadRoundedImage(ifmeThumbnail, firstImageUrl, ifmeThumbnail.getResources().getDimension(2131165320));
-            ViewBindingUtils.loadImage(this.profileSpaceBg, myspaceImageUrl, Boolean.TRUE);
-            ViewBindingUtils.setVipBadge(this.vipBadge, vipCode);
+            ViewBindingUtils.loadImageCrop(this.profileSpaceBg, myspaceImageUrl, Boolean.TRUE);
+            ViewBindingUtils.loadVipBadge(this.vipBadge, vipCode);
             this.zoneBadge.setVisibility(zoneBadgeVisibility);
             this.profileSpaceLayout.setVisibility(spaceLayoutVisibility);
             this.divider.setVisibility(secondImageVisibility);
@@ -624,7 +624,7 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
             this.moreMenuImage.setOnClickListener(this.retryClickListener);
             this.profileSpaceLayout.setOnClickListener(this.followClickListener);
             TextView titleText = this.titleText;
-            androidx.activity.b_2.o(titleText, 2131165457, titleText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(titleText, titleText.getResources().getDimension(2131165457));
         }
 
         if ((0x600L & dirtyFlags) != 0L) {

@@ -122,13 +122,13 @@ public class ProfileBinding3 extends ProfileModifyBindingBase implements Sourced
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeRefreshing((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeRefreshing((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeLoading((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeRefreshing(androidx.lifecycle.x_2 Refreshing, int fieldId) {
+    private boolean onChangeRefreshing(androidx.lifecycle.MutableLiveData Refreshing, int fieldId) {
         // Only a whole-value change (field id 0) marks the binding dirty; other ids are ignored.
         if (fieldId != 0) {
             return false;
@@ -138,7 +138,7 @@ public class ProfileBinding3 extends ProfileModifyBindingBase implements Sourced
         }
         return true;
     }
-    private boolean onChangeLoading(androidx.lifecycle.x_2 Loading, int fieldId
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData Loading, int fieldId
     ) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -227,13 +227,13 @@ public class ProfileBinding3 extends ProfileModifyBindingBase implements Sourced
             this.backButton.setOnClickListener(callback1);
             this.saveButton.setOnClickListener(callback3);
             this.noticeEditText.setOnClickListener(callback2);
-            androidx.activity.b_2.o(this.tvBio, 2131165457, this.tvBio);
-            androidx.activity.b_2.o(this.tvAge, 2131165457, this.tvAge);
-            androidx.activity.b_2.o(this.tvNotiText, 2131165457, this.tvNotiText);
-            androidx.activity.b_2.o(this.tvStatus, 2131165457, this.tvStatus);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvBio, this.tvBio.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvAge, this.tvAge.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvNotiText, this.tvNotiText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvStatus, this.tvStatus.getResources().getDimension(2131165457));
             DataBindingAdapter2Kt.bindLetterSpacing(this.directRadio, this.directRadio.getResources().getDimension(2131165457));
             DataBindingAdapter2Kt.bindLetterSpacing(this.meetupRadio, this.meetupRadio.getResources().getDimension(2131165457));
-            androidx.activity.b_2.o(this.noticeTitleText, 2131165457, this.noticeTitleText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.noticeTitleText, this.noticeTitleText.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x1a) != 0) {
             // The save button is enabled while loading is true; a tap sets loading to false, which

@@ -383,9 +383,9 @@ public class ProfileBinding7 extends ProfileBinding6 {
         }
         if ((dirtyFlags & 0x4000L) != 0x0L) {
             final TextView tvProfileName = this.tvProfileName;
-            androidx.activity.b_2.o(tvProfileName, 2131165457, tvProfileName);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(tvProfileName, tvProfileName.getResources().getDimension(2131165457));
             final TextView tvProfileId = this.tvProfileId;
-            androidx.activity.b_2.o(tvProfileId, 2131165457, tvProfileId);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(tvProfileId, tvProfileId.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x4080L) != 0x0L) {
             this.otherReportPanel.setVisibility(otherReportPanelVisibility);
@@ -451,7 +451,7 @@ public class ProfileBinding7 extends ProfileBinding6 {
                 }
                 return changed;
             }
-            androidx.lifecycle.x_2 liveData = (androidx.lifecycle.x_2) object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -460,7 +460,7 @@ public class ProfileBinding7 extends ProfileBinding6 {
             }
             return changed;
         }
-        androidx.lifecycle.x_2 liveData = (androidx.lifecycle.x_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

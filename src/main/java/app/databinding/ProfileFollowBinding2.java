@@ -222,12 +222,12 @@ public class ProfileFollowBinding2 extends ProfileFollowBinding {
         }
         // Runs only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            androidx.activity.b_2.o(this.tvFollowerCount, 2131165457, this.tvFollowerCount);
-            androidx.activity.b_2.o(this.tvFollowerTitle, 2131165457, this.tvFollowerTitle);
-            androidx.activity.b_2.o(this.tvFollowingCount, 2131165457, this.tvFollowingCount);
-            androidx.activity.b_2.o(this.tvFollowingTitle, 2131165457, this.tvFollowingTitle);
-            androidx.activity.b_2.o(this.tvProfileNickname, 2131165457, this.tvProfileNickname);
-            androidx.activity.b_2.o(this.tvProfileUserid, 2131165457, this.tvProfileUserid);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollowerCount, this.tvFollowerCount.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollowerTitle, this.tvFollowerTitle.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollowingCount, this.tvFollowingCount.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollowingTitle, this.tvFollowingTitle.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvProfileNickname, this.tvProfileNickname.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvProfileUserid, this.tvProfileUserid.getResources().getDimension(2131165457));
         }
         // Always runs at the end, so the included layout rebinds in the same pass.
         this.llFollowerMessage.f();
@@ -269,17 +269,17 @@ public class ProfileFollowBinding2 extends ProfileFollowBinding {
         // needed.
         switch (localFieldId) {
             case 0 :
-                return onChangeAgreed((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeAgreed((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeLlFollowerMessage((FollowerMessageLayout) object, fieldId);
             case 2 :
-                return onChangeEditable((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeEditable((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeProfile((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeProfile((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAgreed(androidx.lifecycle.x_2 Agreed, int fieldId) {
+    private boolean onChangeAgreed(androidx.lifecycle.MutableLiveData Agreed, int fieldId) {
         // Only field id 0, the whole-value change, marks the binding dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -298,7 +298,7 @@ public class ProfileFollowBinding2 extends ProfileFollowBinding {
         }
         return false;
     }
-    private boolean onChangeEditable(androidx.lifecycle.x_2 Editable, int fieldId) {
+    private boolean onChangeEditable(androidx.lifecycle.MutableLiveData Editable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -307,7 +307,7 @@ public class ProfileFollowBinding2 extends ProfileFollowBinding {
         }
         return false;
     }
-    private boolean onChangeProfile(androidx.lifecycle.x_2 Profile, int fieldId) {
+    private boolean onChangeProfile(androidx.lifecycle.MutableLiveData Profile, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

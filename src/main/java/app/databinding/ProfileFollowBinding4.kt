@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.b_2
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
@@ -20,8 +19,6 @@ import com.skt.jumpvr.model.dataset.Profile
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.bindFormattedText
 import com.skt.jumpvr.viewmodel.ProfileViewModel
-import d.a_2
-import f0.d_2
 
 /**
  * Binds the profile header: expand and collapse of the description, load state, guest and self
@@ -179,7 +176,7 @@ class ProfileFollowBinding4 private constructor(
         }
         // Collapsed shows 2 description lines and expanded shows 8.
         explainMaxLines = if (collapsed) 2 else 8
-        moreIcon = a_2.a(mFollowIcon.context, if (collapsed) 2131232194 else 2131232220)
+        moreIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(mFollowIcon.context, if (collapsed) 2131232194 else 2131232220)
         moreText = mStateText.resources.getString(if (collapsed) 2132019127 else 2132019126)
       } else {
         explainMaxLines = 0
@@ -461,16 +458,16 @@ class ProfileFollowBinding4 private constructor(
       this.explainText.setMaxLines(explainMaxLines)
       // The text, the icon and the max lines are set together, so the label and icon always match
       // the current state.
-      d_2.b(this.mStateText, moreText)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mStateText, moreText)
       this.mFollowIcon.setImageDrawable(moreIcon)
     }
     if ((dirtyFlags and 0x320L) != 0L) {
-      d_2.b(this.explainText, profileExplain)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.explainText, profileExplain)
       this.followInfoLayout.setVisibility(followInfoVisibility)
       bindFormattedText(this.followerCountText, followerCount)
       bindFormattedText(this.followingCountText, followingCount)
-      d_2.b(this.nicknameText, profileUserNickname)
-      d_2.b(this.userIdText, profileUserId)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, profileUserNickname)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userIdText, profileUserId)
       this.userIdText.setVisibility(userIdVisibility)
     }
     if ((dirtyFlags and 0x360L) != 0L) {
@@ -478,14 +475,14 @@ class ProfileFollowBinding4 private constructor(
     }
     // 0x200 is only set by invalidateAll, so this runs on the first pass
     if ((dirtyFlags and 0x200L) != 0L) {
-      b_2.o(this.explainText, 2131165457, this.explainText)
+      com.skt.jumpvr.util.bindLetterSpacing(this.explainText, this.explainText.resources.getDimension(2131165457))
       this.moreButton.setOnClickListener(this.mCallback)
-      b_2.o(this.mStateText, 2131165457, this.mStateText)
-      b_2.o(this.followerCountText, 2131165457, this.followerCountText)
-      b_2.o(this.followerLabel, 2131165457, this.followerLabel)
-      b_2.o(this.followingCountText, 2131165457, this.followingCountText)
-      b_2.o(this.followingLabel, 2131165457, this.followingLabel)
-      b_2.o(this.userIdText, 2131165457, this.userIdText)
+      com.skt.jumpvr.util.bindLetterSpacing(this.mStateText, this.mStateText.resources.getDimension(2131165457))
+      com.skt.jumpvr.util.bindLetterSpacing(this.followerCountText, this.followerCountText.resources.getDimension(2131165457))
+      com.skt.jumpvr.util.bindLetterSpacing(this.followerLabel, this.followerLabel.resources.getDimension(2131165457))
+      com.skt.jumpvr.util.bindLetterSpacing(this.followingCountText, this.followingCountText.resources.getDimension(2131165457))
+      com.skt.jumpvr.util.bindLetterSpacing(this.followingLabel, this.followingLabel.resources.getDimension(2131165457))
+      com.skt.jumpvr.util.bindLetterSpacing(this.userIdText, this.userIdText.resources.getDimension(2131165457))
     }
     if (moreButtonDirty != 0L) {
       this.moreButton.setVisibility(moreButtonVisibility)

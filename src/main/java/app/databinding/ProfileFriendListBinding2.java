@@ -138,8 +138,8 @@ public class ProfileFriendListBinding2 extends ProfileFriendListBinding {
         // Bit 4 only: the text dimension is applied once per full invalidation, not on an
         // orientation change.
         if ((dirtyFlags & 4L) != 0L) {
-            androidx.activity.b_2.o(this.landscapeText, 2131165457, this.landscapeText);
-            androidx.activity.b_2.o(this.portraitText, 2131165457, this.portraitText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.landscapeText, this.landscapeText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.portraitText, this.portraitText.getResources().getDimension(2131165457));
         }
 
     }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callback2.SourcedClickListener;
 
@@ -511,7 +511,7 @@ public class ProfileInfoBinding extends ProfilePopupBinding5 implements
         if ((dirtyFlags & 0x100L) != 0L) {
             this.moreButton.setOnClickListener(this.mClickListener1);
             this.actionLayout.setOnClickListener(this.mClickListener2);
-            androidx.activity.b_2.o(this.mTextView, 2131165457, this.mTextView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mTextView, this.mTextView.getResources().getDimension(2131165457));
         }
 
         if ((dirtyFlags & 0x191L) != 0L) {

@@ -33,12 +33,12 @@ public class ProfileItemBinding3 extends FollowerMessageLayout implements Source
     public final TextView tvFollowerCount;
     public final TextView tvFollowingCount;
 
-    public ProfileItemBinding3(androidx.databinding.f_2 bindingComponent, View view) {
+    public ProfileItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Seven views fill binding slots 0 to 6; none is found through an id table.
         this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 7, null, null));
     }
 
-    private ProfileItemBinding3(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private ProfileItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (CircularRevealFrameLayout) bindings[3], (LinearLayoutCompat) bindings[5],
                 (LinearLayout) bindings[1], (LinearLayout) bindings[0]);
         followingLayout.setTag(null);
@@ -213,9 +213,9 @@ public class ProfileItemBinding3 extends FollowerMessageLayout implements Source
             followingLayout.setOnClickListener(this.itemClickListener);
             actionLayout.setOnClickListener(this.followClickListener);
             followLayout.setOnClickListener(this.profileClickListener);
-            androidx.activity.b_2.o(this.tvFollowerCount, 2131165457, this.tvFollowerCount);
-            androidx.activity.b_2.o(this.tvFollowingCount, 2131165457, this.tvFollowingCount);
-            androidx.activity.b_2.o(this.tvFollowLabel, 2131165457, this.tvFollowLabel);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollowerCount, this.tvFollowerCount.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollowingCount, this.tvFollowingCount.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollowLabel, this.tvFollowLabel.getResources().getDimension(2131165457));
         }
         if ((7 & j) != 0) {
             followingLayout.setVisibility(followingVisibility);

@@ -97,7 +97,7 @@ public class ProfileMenuBinding extends ProfilePopupBinding3 implements SourcedC
             case 0 :
                 return onChangeViewModelMoreMenuOpen((LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelProfile((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelProfile((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -111,7 +111,7 @@ public class ProfileMenuBinding extends ProfilePopupBinding3 implements SourcedC
         }
         return false;
     }
-    private boolean onChangeViewModelProfile(androidx.lifecycle.x_2 ViewModelProfile, int fieldId) {
+    private boolean onChangeViewModelProfile(androidx.lifecycle.MutableLiveData ViewModelProfile, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 2;
@@ -208,8 +208,8 @@ public class ProfileMenuBinding extends ProfilePopupBinding3 implements SourcedC
             DataBindingAdapter2Kt.bindEnabled(this.llProfileBlock, viewModelProfileSourceIsOwnIgnoreBooleanFalse);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.activity.b_2.o(this.btnProfileBlock, 2131165457, this.btnProfileBlock);
-            androidx.activity.b_2.o(this.btnProfileReport, 2131165457, this.btnProfileReport);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.btnProfileBlock, this.btnProfileBlock.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.btnProfileReport, this.btnProfileReport.getResources().getDimension(2131165457));
             // Set only on full rebind since the callback never changes.
             this.llProfileBlock.setOnClickListener(mCallback4);
         }

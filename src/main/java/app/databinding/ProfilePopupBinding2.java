@@ -293,8 +293,8 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 			ProfilePopupActivity.loadProfileImage(this.popupProfileImage, profileImage);
 		}
 		if ((dirtyFlags & 4L) != 0) {
-			androidx.activity.b_2.o(countTitleFirst, 2131165457, countTitleFirst);
-			androidx.activity.b_2.o(countTitleSecond, 2131165457, countTitleSecond);
+			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(countTitleFirst, countTitleFirst.getResources().getDimension(2131165457));
+			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(countTitleSecond, countTitleSecond.getResources().getDimension(2131165457));
 		}
 		if ((dirtyFlags & 6L) != 0) {
 			// Every clickable view shares one listener, which dispatches by view id.

@@ -7,7 +7,6 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.activity.b_2
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
@@ -16,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.RadioGroupBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.skt.jumpvr.R
 import com.skt.jumpvr.util.CustomEllipseTextView
 import com.skt.jumpvr.util.bindLetterSpacing
@@ -49,9 +48,9 @@ class ProfileReportBinding2 private constructor ( _bindingComponent : DataBindin
                 var newValue : Int  = this@ProfileReportBinding2.reasonRadioGroup.getCheckedRadioButtonId()
                 var viewModel : ProfileReportViewModel?  = this@ProfileReportBinding2.viewModel
                 if ((viewModel != null)) { 
-                    var ViewModel : x_2<Int> ?  = viewModel.selectedLayoutId
+                    var ViewModel : MutableLiveData<Int> ?  = viewModel.selectedLayoutId
                     if ((ViewModel != null)) { 
-                        ViewModel.m(newValue)
+                        ViewModel.setValue(newValue)
                     }
 
                 }
@@ -117,16 +116,16 @@ class ProfileReportBinding2 private constructor ( _bindingComponent : DataBindin
     public override fun onFieldChange (localFieldId : Int, _ViewModel : Any? , fieldId : Int) : Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelTextLiveData(_ViewModel as x_2<*>? , fieldId)
+                return onChangeViewModelTextLiveData(_ViewModel as MutableLiveData<*>? , fieldId)
             }
             1 -> {
                 return onChangeViewModelIsShowEctLayout(_ViewModel as LiveData<*>? , fieldId)
             }
             2 -> {
-                return onChangeViewModelSelectedLayoutId(_ViewModel as x_2<*>? , fieldId)
+                return onChangeViewModelSelectedLayoutId(_ViewModel as MutableLiveData<*>? , fieldId)
             }
             3 -> {
-                return onChangeViewModelIsEnabled(_ViewModel as x_2<*>? , fieldId)
+                return onChangeViewModelIsEnabled(_ViewModel as MutableLiveData<*>? , fieldId)
             }
             4 -> {
                 return onChangeViewModelTextCountMessage(_ViewModel as LiveData<*>? , fieldId)
@@ -134,7 +133,7 @@ class ProfileReportBinding2 private constructor ( _bindingComponent : DataBindin
         }
         return false
     }
-    private fun onChangeViewModelTextLiveData(ViewModelTextLiveData: x_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelTextLiveData(ViewModelTextLiveData: MutableLiveData<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -156,7 +155,7 @@ class ProfileReportBinding2 private constructor ( _bindingComponent : DataBindin
         }
         return false
     }
-    private fun onChangeViewModelSelectedLayoutId(ViewModelSelectedLayoutId: x_2<*>? , fieldId: Int): Boolean {
+    private fun onChangeViewModelSelectedLayoutId(ViewModelSelectedLayoutId: MutableLiveData<*>? , fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -167,7 +166,7 @@ class ProfileReportBinding2 private constructor ( _bindingComponent : DataBindin
         }
         return false
     }
-    private fun onChangeViewModelIsEnabled(ViewModelIsEnabled: x_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsEnabled(ViewModelIsEnabled: MutableLiveData<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -317,7 +316,7 @@ class ProfileReportBinding2 private constructor ( _bindingComponent : DataBindin
         }
         if (((dirtyFlags and 0x40L) != 0L)) {
 
-                b_2.o(this.mLabel, R.dimen._11sp, this.mLabel)
+                com.skt.jumpvr.util.bindLetterSpacing(this.mLabel, this.mLabel.resources.getDimension(R.dimen._11sp))
 
 
                 bindLetterSpacing(this.etcRadio, this.etcRadio.resources.getDimension(R.dimen._11sp))
@@ -342,9 +341,9 @@ class ProfileReportBinding2 private constructor ( _bindingComponent : DataBindin
 
                 bindLetterSpacing(this.etcReasonText, this.etcReasonText.resources.getDimension(R.dimen._11sp))
 
-                b_2.o(this.textCountText, R.dimen._11sp, this.textCountText)
+                com.skt.jumpvr.util.bindLetterSpacing(this.textCountText, this.textCountText.resources.getDimension(R.dimen._11sp))
 
-                b_2.o(this.requestButtonText, R.dimen._11sp, this.requestButtonText)
+                com.skt.jumpvr.util.bindLetterSpacing(this.requestButtonText, this.requestButtonText.resources.getDimension(R.dimen._11sp))
 
         }
         // Pushes the view model's selection into the group. Its inverse listener writes back the

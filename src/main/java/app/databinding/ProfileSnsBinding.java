@@ -159,12 +159,12 @@ public class ProfileSnsBinding extends ProfileBottomBinding {
         // Runs only on a full rebind. The same resource is applied to all six text views, so later
         // setters never reapply it.
         if ((id & 0x20L) != 0) {
-            androidx.activity.b_2.o(layoutProfileBottom, 2131165457, layoutProfileBottom);
-            androidx.activity.b_2.o(this.mUserIdLabel, 2131165457, this.mUserIdLabel);
-            androidx.activity.b_2.o(mSnsLink1Label, 2131165457, mSnsLink1Label);
-            androidx.activity.b_2.o(textProfileBottomSns1, 2131165457, textProfileBottomSns1);
-            androidx.activity.b_2.o(textProfileBottomSns2, 2131165457, textProfileBottomSns2);
-            androidx.activity.b_2.o(textProfileBottomUserLink, 2131165457, textProfileBottomUserLink);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(layoutProfileBottom, layoutProfileBottom.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mUserIdLabel, this.mUserIdLabel.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(mSnsLink1Label, mSnsLink1Label.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textProfileBottomSns1, textProfileBottomSns1.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textProfileBottomSns2, textProfileBottomSns2.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textProfileBottomUserLink, textProfileBottomUserLink.getResources().getDimension(2131165457));
         }
         if ((id & 0x22L) != 0) {
             mSnsLink1Label.setVisibility(linkVisibility);

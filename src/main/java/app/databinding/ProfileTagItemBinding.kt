@@ -139,7 +139,7 @@ open class ProfileTagItemBinding private constructor(bindingComponent: DataBindi
         // depend on data.
         if (dirtyFlags and 0x8L != 0L) {
             this.tagLayout.setOnClickListener(mOnClickListener)
-            androidx.activity.b_2.o(tag_view, 2131165457, tag_view)
+            com.skt.jumpvr.util.bindLetterSpacing(tag_view, tag_view.resources.getDimension(2131165457))
         }
         if (dirtyFlags and 0xcL != 0L) {
             tagLayout.isSelected = selected

@@ -216,9 +216,9 @@ public class ProfileTalkBinding2 extends TalkBindingBase implements SourcedConsu
             Button button = followButton;
             DataBindingAdapter2Kt.bindLetterSpacing(button, button.getResources().getDimension(2131165457));
             TextView view = titleView;
-            androidx.activity.b_2.o(view, 2131165457, view);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
             TextView view1 = subtitleView;
-            androidx.activity.b_2.o(view1, 2131165457, view1);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view1, view1.getResources().getDimension(2131165457));
         }
 
         // 0xa covers userInfo changes and full invalidates; listeners are rebound with the current

@@ -161,17 +161,17 @@ public class ProfileTalkDetailBinding2 extends ProfileTalkDetailBinding implemen
         if ((dirtyFlags & 0x20L) != 0) {
             this.buttonBack.setOnClickListener(mCallback33);
             TextView view = this.mboundView2;
-            androidx.activity.b_2.o(view, 2131165457, view);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
             TextView view1 = this.mboundView7;
-            androidx.activity.b_2.o(view1, 2131165457, view1);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view1, view1.getResources().getDimension(2131165457));
             TextView view2 = this.tvDetailText;
-            androidx.activity.b_2.o(view2, 2131165457, view2);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view2, view2.getResources().getDimension(2131165457));
             TextView view3 = this.tvDetailTime;
-            androidx.activity.b_2.o(view3, 2131165457, view3);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view3, view3.getResources().getDimension(2131165457));
             TextView view4 = this.tvPageCount;
-            androidx.activity.b_2.o(view4, 2131165457, view4);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view4, view4.getResources().getDimension(2131165457));
             TextView view5 = this.tvPageTotalCount;
-            androidx.activity.b_2.o(view5, 2131165457, view5);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view5, view5.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x24L) != 0) {
             this.pageCountLayout.setVisibility(pageCountLayoutVisibility);

@@ -365,7 +365,7 @@ public class ProfileTalkReplyWriteBinding extends TalkReplyWriteBindingBase impl
         }
         if ((flags & 0x80L) != 0) {
             DataBindingAdapter2Kt.bindLetterSpacing(this.descriptionEdit, this.descriptionEdit.getResources().getDimension(2131165457));
-            androidx.activity.b_2.o(this.mCounterText, 2131165457, this.mCounterText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mCounterText, this.mCounterText.getResources().getDimension(2131165457));
         }
         if ((flags & 0x81L) != 0) {
             adapters.TextBindingAdapter.setText(this.mCounterText, titleTextGet);

@@ -510,9 +510,9 @@ public class ProfileTalkWriteBinding2 extends ProfileTalkWriteBinding implements
         // Text sizes are applied only on a full rebind, because no setter marks bit 0x100.
         if ((flags & 0x100L) != 0) {
             DataBindingAdapter2Kt.setTextSize(this.descriptionEdit, this.descriptionEdit.getResources().getDimension(2131165457));
-            androidx.activity.b_2.o(this.statusText, 2131165457, this.statusText);
-            androidx.activity.b_2.o(this.talkEmptyText1, 2131165457, this.talkEmptyText1);
-            androidx.activity.b_2.o(this.talkEmptyText2, 2131165457, this.talkEmptyText2);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.statusText, this.statusText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.talkEmptyText1, this.talkEmptyText1.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.talkEmptyText2, this.talkEmptyText2.getResources().getDimension(2131165457));
         }
         if ((flags & 0x110L) != 0) {
             // The progress bar and overlay are shown and hidden together.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.skt.jumpvr.util.ViewBindingUtils;
@@ -370,7 +370,7 @@ public class RankingBindingImpl extends PlayItemRankingBinding2 implements Sourc
             // is done once, on full rebind.
             this.pastRankingRecycler.setItemAnimator(null);
             TextView noticeText = this.rankingNoticeText;
-            androidx.activity.b_2.o(noticeText, 2131165457, noticeText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(noticeText, noticeText.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x6aL) != 0) {
             this.meRankingLayout.d_4.setVisibility(viewMeRankingLayoutViewModelFourthItemLiveDataTextIsNullViewGONEView0);

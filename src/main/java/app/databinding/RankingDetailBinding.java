@@ -398,12 +398,12 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
             this.LayoutUserFirst.layoutUserInfo.setOnClickListener(this.clickListener4);
             this.LayoutUserSecond.layoutUserInfo.setOnClickListener(this.clickListener2);
             this.LayoutUserThird.layoutUserInfo.setOnClickListener(this.clickListener6);
-            androidx.activity.b_2.o(this.tvRewardNotice, 2131165457, this.tvRewardNotice);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvRewardNotice, this.tvRewardNotice.getResources().getDimension(2131165457));
         }
 
         if((p0 & 0xc4L) != 0L) {
 
-            ViewBindingUtils.loadRoundedImageWithFallback(
+            ViewBindingUtils.loadRoundedImageWithBackground(
                     this.imgRanking1User, url1F, this.imgRanking1User.getResources().getDimension(2131165322)
                     , ContextDrawables.getDrawable(this.imgRanking1User.getContext(), 2131232960)
                     , ContextDrawables.getDrawable(this.imgRanking1User.getContext(), 2131231361));
@@ -413,7 +413,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
 
         if((p0 &0xc8L) != 0L){
 
-            ViewBindingUtils.loadRoundedImageWithFallback(
+            ViewBindingUtils.loadRoundedImageWithBackground(
                     this.imgRanking2User,url2F,this.imgRanking2User.getResources().getDimension(2131165313)
                     ,ContextDrawables.getDrawable(this.imgRanking2User.getContext(), 2131232958)
                     ,ContextDrawables.getDrawable(this.imgRanking2User.getContext(), 2131231359)
@@ -424,7 +424,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
         }
 
         if((p0 & 0xd0L) != 0L){
-            ViewBindingUtils.loadRoundedImageWithFallback(
+            ViewBindingUtils.loadRoundedImageWithBackground(
                     this.imgRanking3User,url3F,this.imgRanking3User.getResources().getDimension(2131165313)
                     ,ContextDrawables.getDrawable(this.imgRanking3User.getContext(), 2131232958)
                     ,ContextDrawables.getDrawable(this.imgRanking3User.getContext(), 2131231359)
@@ -504,7 +504,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
 
                 // Local ids 2 to 4 are the LiveData registered in executeBindings. They map to
                 // bits 0x4, 0x8 and 0x10.
-                androidx.lifecycle.x_2 b3 = (androidx.lifecycle.x_2) o;
+                androidx.lifecycle.MutableLiveData b3 = (androidx.lifecycle.MutableLiveData) o;
 
                 if(f != 0)
                     return false;
@@ -517,7 +517,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
 
             case 3:
 
-                androidx.lifecycle.x_2 b4 = (androidx.lifecycle.x_2) o;
+                androidx.lifecycle.MutableLiveData b4 = (androidx.lifecycle.MutableLiveData) o;
 
                 if(f != 0)
                     return false;
@@ -530,7 +530,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
 
             case 4:
 
-                androidx.lifecycle.x_2 b5 = (androidx.lifecycle.x_2) o;
+                androidx.lifecycle.MutableLiveData b5 = (androidx.lifecycle.MutableLiveData) o;
 
                 if(f != 0)
                     return false;

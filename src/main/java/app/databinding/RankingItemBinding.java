@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 import adapters.TextBindingAdapter;
@@ -19,7 +19,6 @@ import com.skt.jumpvr.adapter.KaraokeUserInfoData;
 import com.skt.jumpvr.adapter.OnItemActionListener;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-import d.a_2;
 
 import java.util.List;
 
@@ -54,12 +53,12 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
 
     public long mDirtyFlags = -1L;
 
-    public RankingItemBinding(f_2 bindingComponent, View view) {
+    public RankingItemBinding(DataBindingComponent bindingComponent, View view) {
         // map the layout's views once and hand them to the main constructor
         this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 20, null, sViewsWithIds));
     }
 
-    private RankingItemBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private RankingItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot numbers must match the layout's binding order; slot 0 is the root, slots 1 and 2
         // the icons kept here.
         super(bindingComponent, view, 0, (android.widget.LinearLayout) bindings[11], (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[7], (android.widget.ImageView) bindings[8], (android.widget.ImageView) bindings[16], (android.widget.ImageView) bindings[3], (android.widget.ImageView) bindings[9], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[12], (android.widget.LinearLayout) bindings[18], (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[10], (View) bindings[15], (View) bindings[19], (View) bindings[4], (View) bindings[17]);
@@ -256,7 +255,7 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
             myVisibility = me ? View.VISIBLE : View.GONE;
             boolean notFollowing = !isFollowingUser;
             // The button background swaps between two drawables on the following state.
-            followBackground = a_2.a(this.btnFollow.getContext(), isFollowingUser ? 2131230986 : 2131230989);
+            followBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.btnFollow.getContext(), isFollowingUser ? 2131230986 : 2131230989);
             boolean notMe = !meForButton;
             if (notMe) {
                 dirtyFlags |= 0x2000L;
@@ -274,12 +273,12 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
         if ((dirtyFlags & 0x30L) != 0) {
             this.btnFollow.setBackground(followBackground);
             this.btnFollow.setVisibility(followButtonVisibility);
-            ViewBindingUtils.setFanBadge(this.fanBadge1, fanCodeList, 1);
-            ViewBindingUtils.setFanBadge(this.fanBadge2, fanCodeList, 2);
-            ViewBindingUtils.setFanBadge(this.fanBadge3, fanCodeList, 3);
-            ViewBindingUtils.loadImageWithRadius(this.karaokeProfile, profileImage, this.karaokeProfile.getResources().getDimension(2131165295), a_2.a(this.karaokeProfile.getContext(), 2131232959), a_2.a(this.karaokeProfile.getContext(), 2131231357));
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge1, fanCodeList, 1);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge2, fanCodeList, 2);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge3, fanCodeList, 3);
+            ViewBindingUtils.loadImageWithRadius(this.karaokeProfile, profileImage, this.karaokeProfile.getResources().getDimension(2131165295), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.karaokeProfile.getContext(), 2131232959), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.karaokeProfile.getContext(), 2131231357));
             this.myIcon.setVisibility(myVisibility);
-            ViewBindingUtils.setVipBadge(this.vipBadge, vipCode);
+            ViewBindingUtils.loadVipBadge(this.vipBadge, vipCode);
             ViewBindingUtils.setVisible(this.followIcon, showFollow);
             ViewBindingUtils.setVisible(this.tvFollow, showFollow);
             ViewBindingUtils.setVisible(this.tvFollowing, isFollowingUser);
@@ -291,9 +290,9 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
             this.btnFollow.setOnClickListener(thirdClickListener);
             this.karaokeProfile.setOnClickListener(secondClickListener);
             this.thumbIconView.setOnClickListener(firstClickListener);
-            androidx.activity.b_2.o(this.tvFollow, 2131165457, this.tvFollow);
-            androidx.activity.b_2.o(this.tvFollowing, 2131165457, this.tvFollowing);
-            androidx.activity.b_2.o(this.tvNickname, 2131165457, this.tvNickname);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollow, this.tvFollow.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollowing, this.tvFollowing.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvNickname, this.tvNickname.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x24L) != 0) {
             this.rankingIconView.setImageResource(rankingIconRes);

@@ -101,7 +101,7 @@ public class RatioItemBinding extends RatioTitleBinding implements SourcedClickL
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.mId.setOnClickListener(mCallback1);
-            androidx.activity.b_2.o(this.tvRatioTitle, 2131165457, tvRatioTitle);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(tvRatioTitle, this.tvRatioTitle.getResources().getDimension(2131165457));
         }
         // Mask 0xc means the text is set on the first pass and whenever setText is called.
         if ((dirtyFlags & 0xcL) != 0) {

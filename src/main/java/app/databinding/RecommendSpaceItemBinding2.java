@@ -195,7 +195,7 @@ public class RecommendSpaceItemBinding2 extends RecommendSpaceItemBinding implem
             com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.imgZoneBadge, textUtilsIsEmptyTodayInfoGeofenceZonImgUrl);
             com.skt.jumpvr.util.ViewBindingUtils.loadPreferredZoneImage(this.imgZoneBadge, null, todayInfoConnZonImgUrl, null);
             com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.ivConnected, todayInfoOnline);
-            android.support.v4.media.a_2.o(this.ivThumbnail, 2131165306, this.ivThumbnail, todayInfoProfileImageUrl);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.ivThumbnail, todayInfoProfileImageUrl, this.ivThumbnail.getResources().getDimension(2131165306));
             com.skt.jumpvr.util.ViewBindingUtils.loadTopBottomRoundedImage(this.thumbnailView, todayInfoSpaceThumbnailUrl, this.thumbnailView.getResources().getDimension(2131165295), 0.0F, ContextDrawables.getDrawable(this.thumbnailView.getContext(), 2131233075), null);
             TextBindings.setText(this.tvUsername, todayInfoUserNickname);
             // Both text views get the same nickname, whichever of the layouts is shown.

@@ -303,8 +303,8 @@ public class RetentionBinding extends MainTopBarBinding  {
         // rebind.
         if ((dirtyFlags & 0x8L) != 0) {
             ViewBindingUtils.setMarginsWithInsets(this.rootLayout, null, this.rootLayout.getResources().getDimension(2131166105), null, null);
-            androidx.activity.b_2.o(this.tvGoodsFreeAmount, 2131165457, this.tvGoodsFreeAmount);
-            androidx.activity.b_2.o(this.tvGoodsZemAmount, 2131165457, this.tvGoodsZemAmount);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvGoodsFreeAmount, this.tvGoodsFreeAmount.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvGoodsZemAmount, this.tvGoodsZemAmount.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.tvGoodsFreeAmount, subtitleLiveDataValue);

@@ -1109,7 +1109,7 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
             // Applies the same dimension resource (2131165457) as a text size to each of these
             // text views; the calls run only on a full rebind (bit 0x2000), not on any single
             // variable change.
-            androidx.activity.b_2.o(this.deepLinkText, 2131165457, this.deepLinkText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.deepLinkText, this.deepLinkText.getResources().getDimension(2131165457));
             this.globalRadioButton.setSelected(true);
             DataBindingAdapter2Kt.setTextSizePx(this.globalRadioButton, this.globalRadioButton.getResources().getDimension(2131165457));
             this.localRadioButton.setSelected(true);
@@ -1117,46 +1117,46 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
             // rebind. A later change to the session is not shown until the next full rebind.
             TextViewBindingAdapter.setText(this.localRadioButton, SessionManager.getInstance(JumpVrApplication.instance).getZoneName());
             DataBindingAdapter2Kt.setTextSizePx(this.localRadioButton, this.localRadioButton.getResources().getDimension(2131165457));
-            androidx.activity.b_2.o(this.topicLabel, 2131165457, this.topicLabel);
-            androidx.activity.b_2.o(this.mboundView10, 2131165457, this.mboundView10);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.topicLabel, this.topicLabel.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView10, this.mboundView10.getResources().getDimension(2131165457));
             this.mboundView11.setSelected(true);
-            androidx.activity.b_2.o(this.mboundView11, 2131165457, this.mboundView11);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView11, this.mboundView11.getResources().getDimension(2131165457));
             this.mboundView15.setSelected(true);
-            androidx.activity.b_2.o(this.mboundView15, 2131165457, this.mboundView15);
-            androidx.activity.b_2.o(this.mboundView19, 2131165457, this.mboundView19);
-            androidx.activity.b_2.o(this.mboundView20, 2131165457, this.mboundView20);
-            androidx.activity.b_2.o(this.mboundView23, 2131165457, this.mboundView23);
-            androidx.activity.b_2.o(this.mboundView24, 2131165457, this.mboundView24);
-            androidx.activity.b_2.o(this.mboundView28, 2131165457, this.mboundView28);
-            androidx.activity.b_2.o(this.mboundView31, 2131165457, this.mboundView31);
-            androidx.activity.b_2.o(this.mboundView35, 2131165457, this.mboundView35);
-            androidx.activity.b_2.o(this.mboundView38, 2131165457, this.mboundView38);
-            androidx.activity.b_2.o(this.mboundView40, 2131165457, this.mboundView40);
-            androidx.activity.b_2.o(this.mboundView42, 2131165457, this.mboundView42);
-            androidx.activity.b_2.o(this.mboundView44, 2131165457, this.mboundView44);
-            androidx.activity.b_2.o(this.mboundView46, 2131165457, this.mboundView46);
-            androidx.activity.b_2.o(this.mboundView48, 2131165457, this.mboundView48);
-            androidx.activity.b_2.o(this.mboundView50, 2131165457, this.mboundView50);
-            androidx.activity.b_2.o(this.mboundView51, 2131165457, this.mboundView51);
-            androidx.activity.b_2.o(this.mboundView53, 2131165457, this.mboundView53);
-            androidx.activity.b_2.o(this.mboundView6, 2131165457, this.mboundView6);
-            androidx.activity.b_2.o(this.mboundView60, 2131165457, this.mboundView60);
-            androidx.activity.b_2.o(this.mboundView9, 2131165457, this.mboundView9);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView15, this.mboundView15.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView19, this.mboundView19.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView20, this.mboundView20.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView23, this.mboundView23.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView24, this.mboundView24.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView28, this.mboundView28.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView31, this.mboundView31.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView35, this.mboundView35.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView38, this.mboundView38.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView40, this.mboundView40.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView42, this.mboundView42.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView44, this.mboundView44.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView46, this.mboundView46.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView48, this.mboundView48.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView50, this.mboundView50.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView51, this.mboundView51.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView53, this.mboundView53.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView6, this.mboundView6.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView60, this.mboundView60.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView9, this.mboundView9.getResources().getDimension(2131165457));
             EditText titleEdit = this.roomCreateTitle;
             DataBindingAdapter2Kt.setTextSizePx(titleEdit, titleEdit.getResources().getDimension(2131165457));
             // The inverse listener is attached only on the full rebind, so the typed title flows
             // back into the request through roomCreateTitleandroidTextAttrChanged from the first
             // binding onward.
             TextViewBindingAdapter.setTextWatcher(this.roomCreateTitle, null, null, null, this.roomCreateTitleandroidTextAttrChanged);
-            androidx.appcompat.app.g_2.p(this.resultInfoLabel, 2131165457, this.resultInfoLabel);
-            androidx.activity.b_2.o(this.toolbarTitle, 2131165457, this.toolbarTitle);
-            androidx.activity.b_2.o(this.endDateText, 2131165457, this.endDateText);
-            androidx.activity.b_2.o(this.startDateText, 2131165457, this.startDateText);
-            androidx.activity.b_2.o(this.startTimeLabel, 2131165457, this.startTimeLabel);
-            androidx.activity.b_2.o(this.resultDescriptionText, 2131165457, this.resultDescriptionText);
-            androidx.activity.b_2.o(this.resultGuideText, 2131165457, this.resultGuideText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.resultInfoLabel, this.resultInfoLabel.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.toolbarTitle, this.toolbarTitle.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.endDateText, this.endDateText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.startDateText, this.startDateText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.startTimeLabel, this.startTimeLabel.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.resultDescriptionText, this.resultDescriptionText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.resultGuideText, this.resultGuideText.getResources().getDimension(2131165457));
             this.titleGuideText.setSelected(true);
-            androidx.activity.b_2.o(this.titleGuideText, 2131165457, this.titleGuideText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.titleGuideText, this.titleGuideText.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x2200L) != 0L) {
             // Visibility and the flag are both forwarded, so the included layout can react to the

@@ -197,13 +197,13 @@ public class RoomMeetupSettingBinding2 extends RoomMeetupSettingBinding {
         }
         if ((dirtyFlags & 0x20L) != 0) {
             final TextView titleText = this.titleText;
-            androidx.activity.b_2.o(titleText, 2131165457, titleText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(titleText, titleText.getResources().getDimension(2131165457));
             final TextView descriptionText = this.descriptionText;
-            androidx.activity.b_2.o(descriptionText, 2131165457, descriptionText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(descriptionText, descriptionText.getResources().getDimension(2131165457));
             final TextView subtitleText = this.subtitleText;
-            androidx.activity.b_2.o(subtitleText, 2131165457, subtitleText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(subtitleText, subtitleText.getResources().getDimension(2131165457));
             final TextView hintText = this.hintText;
-            androidx.activity.b_2.o(hintText, 2131165457, hintText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(hintText, hintText.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x28L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.switchSettingOnoffAll, requestMeetupDonationAllOnOff);

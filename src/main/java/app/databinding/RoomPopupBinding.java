@@ -129,18 +129,18 @@ public class RoomPopupBinding extends BackgroundStructureBinding {
           // marquee scrolling to run.
           view.setSelected(true);
               TextView textView = this.backgroundText;
-          androidx.activity.b_2.o(textView, 2131165457, textView);
+          com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textView, textView.getResources().getDimension(2131165457));
               TextView textView0 = this.changeText;
-          androidx.activity.b_2.o(textView0, 2131165457, textView0);
+          com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textView0, textView0.getResources().getDimension(2131165457));
               TextView textView1 = this.checkText;
-          androidx.activity.b_2.o(textView1, 2131165457, textView1);
+          com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textView1, textView1.getResources().getDimension(2131165457));
               TextView textView2 = this.mainText;
-          androidx.activity.b_2.o(textView2, 2131165457, textView2);
+          com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textView2, textView2.getResources().getDimension(2131165457));
           this.structureText.setSelected(true);
               TextView textView3 = this.structureText;
-          androidx.activity.b_2.o(textView3, 2131165457, textView3);
+          com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textView3, textView3.getResources().getDimension(2131165457));
               TextView textView4 = this.titleText;
-          androidx.activity.b_2.o(textView4, 2131165457, textView4);
+          com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textView4, textView4.getResources().getDimension(2131165457));
       }
       if (listenerDirty != 0L) {
           // Click handlers on the change and check texts are cleared on every full rebind.

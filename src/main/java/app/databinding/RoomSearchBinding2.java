@@ -235,7 +235,7 @@ public class RoomSearchBinding2 extends RoomSearchBinding {
             ViewBindingUtils.setVisible(this.roomSearchList, showSearchRoomListViewShowSearchRoomList);
         }
         if ((dirtyFlags & 0x48) != 0) {
-            f0.d_2.b(this.meetupListNone, meetupListNoneTextRoomSearchListNone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.meetupListNone, meetupListNoneTextRoomSearchListNone);
         }
 
         // The included bindings are executed last so they see the callback just pushed into them.

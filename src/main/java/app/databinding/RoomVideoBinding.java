@@ -158,7 +158,7 @@ public class RoomVideoBinding extends VideoTrimBinding
 			}
 			
 			// The cropping flag picks one of two icons for the play button.
-			drawablePlay = d.a_2.a(this.buttonPlay.getContext(), (cropping ? 2131232646 : 2131232649));
+			drawablePlay = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.buttonPlay.getContext(), (cropping ? 2131232646 : 2131232649));
 		}
 
 		if((mask & 6l) != 0)

@@ -83,7 +83,7 @@ public class ScreenModeBinding2 extends HeaderModeBinding {
         return false;
     }
     private boolean onChangeModeBinding(StatusPillBinding ModeBinding, int fieldId) {
-        if (fieldId == com.skt.jumpvr.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -154,7 +154,7 @@ public class ScreenShareBinding2 extends ScreenShareBinding  {
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            f0.d_2.b(this.titleText, strTextVar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, strTextVar);
         }
     }
 

@@ -120,7 +120,7 @@ public class SearchEmptyBinding extends SearchEmptyBindingBase {
 
         if ((dirtyFlag & 0x4) != 0) {
             TextView view = emptyTextView;
-            androidx.activity.b_2.o(view, 2131165457, view);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
         }
     }
 

@@ -98,9 +98,9 @@ public class SearchHeaderBinding extends ReportEtcBinding {
         // bind or a full invalidation, never on a view model change alone.
         if ((dirtyFlags & 2L) != 0L) {
             DataBindingAdapter2Kt.bindLetterSpacing(this.editReportInput, this.editReportInput.getResources().getDimension(2131165457));
-            androidx.activity.b_2.o(this.tvTitle, 2131165457, this.tvTitle);
-            androidx.activity.b_2.o(this.saveText, 2131165457, this.saveText);
-            androidx.activity.b_2.o(this.textCount, 2131165457, this.textCount);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvTitle, this.tvTitle.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.saveText, this.saveText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.textCount, this.textCount.getResources().getDimension(2131165457));
         }
         if (viewModelChanged) {
             this.closeImage.setOnClickListener(clickListener);

@@ -175,29 +175,29 @@ public class SearchResultBinding2 extends AbstractSearchResultBinding {
         // 0xa0 is 0x20 (noMyResult) plus 0x80 (invalidate all). Each mask below pairs one property
         // bit with 0x80 in the same way.
         if ((dirtyFlags & 0xa0L) != 0) {
-                com.skt.jumpvr.util.ViewBindingUtilsKt.setVisible(this.emptyMyLayout, noMyResult);
+                com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.emptyMyLayout, noMyResult);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-                com.skt.jumpvr.util.ViewBindingUtilsKt.setVisible(this.emptyResultLayout, noSearchResult);
+                com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.emptyResultLayout, noSearchResult);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-                com.skt.jumpvr.util.ViewBindingUtilsKt.setVisible(this.needSearchLayout, needToSearch);
+                com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.needSearchLayout, needToSearch);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-                com.skt.jumpvr.util.ViewBindingUtilsKt.setVisible(this.noReservedLayout, noReservedSong);
+                com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.noReservedLayout, noReservedSong);
         }
         if ((dirtyFlags & 0x81L) != 0) {
-                com.skt.jumpvr.util.ViewBindingUtilsKt.setVisible(this.resultInfoLayout, showInfoLayout);
+                com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.resultInfoLayout, showInfoLayout);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-                com.skt.jumpvr.util.ViewBindingUtilsKt.setVisible(this.searchingLayout, searching);
+                com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.searchingLayout, searching);
         }
         // These calls depend on no property, so they run only on a full invalidation.
         if ((dirtyFlags & 0x80L) != 0) {
-                androidx.activity.b_2.o(this.titleText, 2131165457, this.titleText);
-                androidx.activity.b_2.o(this.topLayout, 2131165457, this.topLayout);
-                androidx.activity.b_2.o(this.infoText, 2131165457, this.infoText);
-                androidx.activity.b_2.o(this.guideText, 2131165457, this.guideText);
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.titleText, this.titleText.getResources().getDimension(2131165457));
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.topLayout, this.topLayout.getResources().getDimension(2131165457));
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.infoText, this.infoText.getResources().getDimension(2131165457));
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.guideText, this.guideText.getResources().getDimension(2131165457));
         }
     }
     // dirty flag

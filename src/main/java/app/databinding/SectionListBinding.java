@@ -118,8 +118,8 @@ public class SectionListBinding extends MotionEmptyBinding {
         }
         // Text styling uses no variable, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            androidx.activity.b_2.o(this.tvTitle, 2131165457, this.tvTitle);
-            androidx.activity.b_2.o(this.tvMarketingText, 2131165457, this.tvMarketingText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvTitle, this.tvTitle.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvMarketingText, this.tvMarketingText.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.tvSubtitle.setVisibility(subtitleVisibility);

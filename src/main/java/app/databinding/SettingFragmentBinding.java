@@ -328,7 +328,7 @@ public class SettingFragmentBinding extends SettingFragmentBaseBinding {
                 BlockManagementActivity.applyMaxLines(this.alertBox, 2131364304, true, 3);
                 DataBindingAdapter2Kt.bindMinimumHeightDp(this.alertBoxLayout, 80);
                 ViewBindingUtils.setMarginsWithInsets(this.settingBackButtonLayout, null, this.settingBackButtonLayout.getResources().getDimension(2131166105), null, null);
-                androidx.activity.b_2.o(this.settingTitle, 2131165458, this.settingTitle);
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.settingTitle, this.settingTitle.getResources().getDimension(2131165458));
         }
         if ((dirtyFlags & 0x24L) != 0) {
                 this.imgGuestUser.setVisibility(shownForGuestVisibility);
@@ -339,7 +339,7 @@ public class SettingFragmentBinding extends SettingFragmentBaseBinding {
         }
         // 0x30 is the image URL bit 0x10 or the full rebind.
         if ((dirtyFlags & 0x30L) != 0) {
-                android.support.v4.media.a_2.o(this.imgGuestUser, 2131165302, this.imgGuestUser, userImageUrl);
+                com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.imgGuestUser, userImageUrl, this.imgGuestUser.getResources().getDimension(2131165302));
         }
         // 0x21 is the observer bit 0x1 or the full rebind.
         if ((dirtyFlags & 0x21L) != 0) {

@@ -350,7 +350,7 @@ public class SettingsBinding extends SettingBinding3 {
         }
         if (dirtyFlags3 != 0) {
             // Rebinds the guest image whenever the URL changes or on a full rebind.
-            android.support.v4.media.a_2.o(this.imgGuestUser, 2131165302, this.imgGuestUser, userImageUrl);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.imgGuestUser, userImageUrl, this.imgGuestUser.getResources().getDimension(2131165302));
         }
         if ((dirtyFlags & 0x21L) != 0) {
             ViewBindingAdapter.setChecked(this.observerSwitch, isObserver);

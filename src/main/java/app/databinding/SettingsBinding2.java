@@ -79,11 +79,11 @@ public class SettingsBinding2 extends KaraokeMicSettingBindingBase {
     switch (localFieldId) {
       case 0 :
         // Local field 0 is the mode LiveData registered in executeBindings.
-        return onChangeViewModelMode((androidx.lifecycle.x_2) object, fieldId);
+        return onChangeViewModelMode((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelMode(androidx.lifecycle.x_2 ViewModelMode, int fieldId) {
+  private boolean onChangeViewModelMode(androidx.lifecycle.MutableLiveData ViewModelMode, int fieldId) {
     // A fieldId of 0 signals that the whole value changed. Only that marks 0x1; other field ids
     // are ignored.
     if (fieldId == 0) {

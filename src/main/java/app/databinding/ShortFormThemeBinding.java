@@ -187,7 +187,7 @@ public class ShortFormThemeBinding extends HomeSpaceTodayShortFormBinding implem
             TextView title = this.titleView;
             // This helper and applyDimension share one dimension resource, so title and theme text
             // use the same size.
-            androidx.activity.b_2.o(title, 2131165457, title);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(title, title.getResources().getDimension(2131165457));
             DataBindingAdapter2Kt.applyDimension(this.themeView, this.themeView.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x18L) != 0) {

@@ -104,9 +104,9 @@ public class ShowMoreButtonBinding extends PrevHallListBinding {
     // This runs only after invalidateAll, since no setter raises bit 0x8, so the item animator is
     // cleared once per full rebind.
     if ((dirtyFlags & 0x8) != 0) {
-      androidx.activity.b_2.o(expandText, 2131165458, expandText);
+      com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(expandText, expandText.getResources().getDimension(2131165458));
       hallList.setItemAnimator(null);
-      androidx.activity.b_2.o(titleText, 2131165458, titleText);
+      com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(titleText, titleText.getResources().getDimension(2131165458));
     }
 
     if (titleDirty != 0) {

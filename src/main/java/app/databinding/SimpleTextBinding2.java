@@ -39,7 +39,7 @@ public class SimpleTextBinding2 extends TabTitleBinding {
 
         if ((dirtyFlags & 1L) != 0L) {
             TextView view = this.tabTitle;
-            androidx.activity.b_2.o(view, 2131165457, view);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
         }
 
     }

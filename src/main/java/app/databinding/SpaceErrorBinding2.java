@@ -65,7 +65,7 @@ public class SpaceErrorBinding2 extends SpaceErrorBinding {
         // Runs only after an invalidation, so the text is applied once per full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
             android.widget.TextView view = this.errorText;
-            androidx.activity.b_2.o(view, 2131165457, view);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
         }
     }
     // dirty flag

@@ -188,7 +188,7 @@ public class SpaceHotBinding2 extends SpaceHotBinding {
 			this.btnSpaceHotItem.setOnClickListener(mBindingViewClickListener);
 		}
 		if ((dirtyFlags & 0x8L) != 0) {
-			androidx.activity.b_2.o(this.tvSpaceHotItem, 2131165458, this.tvSpaceHotItem);
+			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvSpaceHotItem, this.tvSpaceHotItem.getResources().getDimension(2131165458));
 		}
 		// The button, tabs, title and pager always share one visibility.
 		if ((dirtyFlags & 0xbL) != 0) {

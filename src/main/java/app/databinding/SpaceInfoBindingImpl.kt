@@ -523,12 +523,12 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
             btnSpaceInfoMore.setOnClickListener(mCallback1)
             imgAnotherThumbnail.setOnClickListener(mCallback2)
             imgIfmeThumbnail.setOnClickListener(mCallback3)
-            androidx.activity.b_2.o(tvVisitToday, 2131165457, tvVisitToday)
-            androidx.activity.b_2.o(tvVisitTotal, 2131165457, tvVisitTotal)
-            androidx.activity.b_2.o(tvFanCount, 2131165457, tvFanCount)
-            androidx.activity.b_2.o(tvTodayLabel, 2131165457, tvTodayLabel)
-            androidx.activity.b_2.o(tvTotalLabel, 2131165457, tvTotalLabel)
-            androidx.activity.b_2.o(tvSpaceInfoTitle, 2131165457, tvSpaceInfoTitle)
+            com.skt.jumpvr.util.bindLetterSpacing(tvVisitToday, tvVisitToday.resources.getDimension(2131165457))
+            com.skt.jumpvr.util.bindLetterSpacing(tvVisitTotal, tvVisitTotal.resources.getDimension(2131165457))
+            com.skt.jumpvr.util.bindLetterSpacing(tvFanCount, tvFanCount.resources.getDimension(2131165457))
+            com.skt.jumpvr.util.bindLetterSpacing(tvTodayLabel, tvTodayLabel.resources.getDimension(2131165457))
+            com.skt.jumpvr.util.bindLetterSpacing(tvTotalLabel, tvTotalLabel.resources.getDimension(2131165457))
+            com.skt.jumpvr.util.bindLetterSpacing(tvSpaceInfoTitle, tvSpaceInfoTitle.resources.getDimension(2131165457))
         }
         if ((dirtyFlags and 0x1809L) != 0L) {
             btnSpaceInfoMore.visibility = moreVisibility
@@ -539,11 +539,11 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
             ivNewBadge.visibility = newBadgeVisibility
         }
         if ((dirtyFlags and 0x1802L) != 0L) {
-            ViewBindingUtils.setFanBadge(imgFanBadge1, fanCodeList, 1)
-            ViewBindingUtils.setFanBadge(imgFanBadge2, fanCodeList, 2)
-            ViewBindingUtils.setFanBadge(imgFanBadge3, fanCodeList, 3)
-            ViewBindingUtils.setImageUrl(imgSpaceInfoSpaceBg, myspaceImageUrl, true)
-            ViewBindingUtils.setVipBadge(imgVipBadge, vipCode)
+            ViewBindingUtils.loadFanCodeImage(imgFanBadge1, fanCodeList, 1)
+            ViewBindingUtils.loadFanCodeImage(imgFanBadge2, fanCodeList, 2)
+            ViewBindingUtils.loadFanCodeImage(imgFanBadge3, fanCodeList, 3)
+            ViewBindingUtils.loadImageCrop(imgSpaceInfoSpaceBg, myspaceImageUrl, true)
+            ViewBindingUtils.loadVipBadge(imgVipBadge, vipCode)
             imgZoneBadge.visibility = zoneBadgeVisibility
         }
         if ((dirtyFlags and 0x1820L) != 0L) {

@@ -259,7 +259,7 @@ public class SpaceInviteBinding extends InviteInfoBinding  {
             TextBindingAdapter.setText(this.tvInviteNickname, firstUserNickname);
             ImageView thumbnailView = this.userThumbnail;
             // Loads the space thumbnail into userThumbnail, with 2131165326 passed alongside it.
-            android.support.v4.media.a_2.o(thumbnailView, 2131165326, thumbnailView, spaceThumbnailUrl);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(thumbnailView, spaceThumbnailUrl, thumbnailView.getResources().getDimension(2131165326));
         }
         if ((0x41L & dirtyFlags) != 0) {
             TextBindingAdapter.setText(this.cardTimeState, inviteCode);

@@ -222,7 +222,7 @@ public class SpaceKaraokeHallOfFameBinding extends HomeSpaceKaraokeHallOfFameBin
         if ((dirtyFlags & 0x4L) != 0) {
             this.includeSpaceEmpty.setEmptyIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232131));
             this.includeSpaceEmpty.setEmptyText(getRoot().getResources().getString(2132017762));
-            androidx.activity.b_2.o(this.tvHallOfFame, 2131165458, this.tvHallOfFame);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvHallOfFame, this.tvHallOfFame.getResources().getDimension(2131165458));
         }
         // Included bindings are flushed here so their visibility and text land in the same frame
         // as this layout.

@@ -330,7 +330,7 @@ public class SpaceListItemBinding extends RankingUserItemBinding implements Call
             com.skt.jumpvr.util.ViewBindingUtils.loadFanCodeImage(this.imgFanBadge2, viewModelFanCodeList, 2);
             com.skt.jumpvr.util.ViewBindingUtils.loadFanCodeImage(this.imgFanBadge3, viewModelFanCodeList, 3);
             this.imgPlayItemRanking.setImageDrawable(viewModelRankingIndexDrawable);
-            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageWithFallback(this.imgRankingUser, viewModelContentImage, this.imgRankingUser.getResources().getDimension(2131165313), ContextDrawables.getDrawable(this.imgRankingUser.getContext(), 2131232958), ContextDrawables.getDrawable(this.imgRankingUser.getContext(), 2131231359));
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageWithBackground(this.imgRankingUser, viewModelContentImage, this.imgRankingUser.getResources().getDimension(2131165313), ContextDrawables.getDrawable(this.imgRankingUser.getContext(), 2131232958), ContextDrawables.getDrawable(this.imgRankingUser.getContext(), 2131231359));
             com.skt.jumpvr.util.ViewBindingUtils.loadVipBadge(this.imgVipBadge, viewModelVipCode);
             com.skt.jumpvr.util.ViewBindingUtils.loadPreferredZoneImage(this.imgZoneBadge, null, viewModelConnZonImgUrl, null);
             com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.layoutBadge, viewModelIsWithdrawalUserNot);
@@ -350,12 +350,12 @@ public class SpaceListItemBinding extends RankingUserItemBinding implements Call
         // every data change.
         if ((dirtyFlags & 0x8L) != 0) {
             this.constraintRoot.setOnClickListener(clickListener);
-            androidx.activity.b_2.o(this.tvRankingParam1Value, 2131165457, this.tvRankingParam1Value);
-            androidx.activity.b_2.o(this.tvRankingParam2Value1, 2131165457, this.tvRankingParam2Value1);
-            androidx.activity.b_2.o(this.tvRankingParam2Value2, 2131165457, this.tvRankingParam2Value2);
-            androidx.activity.b_2.o(this.tvRankingUserNickName, 2131165457, this.tvRankingUserNickName);
-            androidx.activity.b_2.o(this.tvRankingWithdrawalUser, 2131165457, this.tvRankingWithdrawalUser);
-            androidx.activity.b_2.o(this.tvRewardAmount, 2131165457, this.tvRewardAmount);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvRankingParam1Value, this.tvRankingParam1Value.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvRankingParam2Value1, this.tvRankingParam2Value1.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvRankingParam2Value2, this.tvRankingParam2Value2.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvRankingUserNickName, this.tvRankingUserNickName.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvRankingWithdrawalUser, this.tvRankingWithdrawalUser.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvRewardAmount, this.tvRewardAmount.getResources().getDimension(2131165457));
         }
     }
     // dirty flag

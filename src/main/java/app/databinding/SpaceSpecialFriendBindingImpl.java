@@ -216,7 +216,7 @@ public class SpaceSpecialFriendBindingImpl extends SpecialFriendBinding {
             // 0x2), not on each state change.
             this.mboundView3.setEmptyIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131232131));
             this.mboundView3.setEmptyText(getRoot().getResources().getString(2132017770));
-            androidx.activity.b_2.o(this.textView, 2131165458, this.textView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.textView, this.textView.getResources().getDimension(2131165458));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The subject text shares the list's visibility, so both hide together when the list

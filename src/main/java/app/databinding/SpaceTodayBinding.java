@@ -283,7 +283,7 @@ public class SpaceTodayBinding extends SpaceTodayShortFormBinding {
             this.emptyBinding.setEmptyIcon(ContextDrawables.getDrawable(mRoot.getContext(), 2131232132));
             this.emptyBinding.setEmptyText(mRoot.getResources().getString(2132017778));
             TextView view = this.tvShortForm;
-            androidx.activity.b_2.o(view, 2131165458, view);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165458));
         }
         // Runs the included layouts' own pending bindings after this binding has set their
         // visibility.

@@ -161,7 +161,7 @@ public class SpaceTrendingBinding extends HomeSpaceTrendingBinding {
         if ((flags & 4) != 0) {
             this.includeSpaceEmpty.setEmptyIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232134));
             this.includeSpaceEmpty.setEmptyText(getRoot().getResources().getString(2132017782));
-            androidx.activity.b_2.o(this.tvSpaceTrending, 2131165458, this.tvSpaceTrending);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvSpaceTrending, this.tvSpaceTrending.getResources().getDimension(2131165458));
         }
         // Flushed so included bindings update in the same pass.
         this.includeSpaceEmpty.executePendingBindings();

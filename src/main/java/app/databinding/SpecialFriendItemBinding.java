@@ -362,15 +362,15 @@ public class SpecialFriendItemBinding extends HomeSpaceFriendBinding implements 
             this.btnFollow.setOnClickListener(this.mBadgeClickListener);
             this.btnUnfollow.setOnClickListener(this.mSpaceClickListener);
             final TextView btnUnfollow = this.btnUnfollow;
-            androidx.activity.b_2.o(btnUnfollow, 2131165457, btnUnfollow);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(btnUnfollow, btnUnfollow.getResources().getDimension(2131165457));
             this.imgThumbnail.setOnClickListener(this.mMessageClickListener);
             this.rootLayout.setOnClickListener(this.mRootClickListener);
             final TextView tvFollow = this.tvFollow;
-            androidx.activity.b_2.o(tvFollow, 2131165457, tvFollow);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(tvFollow, tvFollow.getResources().getDimension(2131165457));
             final TextView tvUserFollowCount = this.tvUserFollowCount;
-            androidx.activity.b_2.o(tvUserFollowCount, 2131165457, tvUserFollowCount);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(tvUserFollowCount, tvUserFollowCount.getResources().getDimension(2131165457));
             final EmojiTextView txtUserNickName = this.txtUserNickName;
-            androidx.appcompat.app.g_2.p(txtUserNickName, 2131165457, txtUserNickName);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(txtUserNickName, txtUserNickName.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x11L) != 0L) {
             this.btnFollow.setVisibility(btnFollowVisibility);

@@ -116,7 +116,7 @@ public class SpecialLandItemBinding3 extends SpecialLandCategoryBinding2 impleme
         // The click listener is attached only on a full rebind (bit 4), since the same listener
         // object serves every later category.
         if ((dirtyFlags & 4L) != 0L) {
-            androidx.activity.b_2.o(this.categoryNameView, 2131165458, this.categoryNameView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.categoryNameView, this.categoryNameView.getResources().getDimension(2131165458));
             this.titleLayout.setOnClickListener(this.clickListener);
         }
     }

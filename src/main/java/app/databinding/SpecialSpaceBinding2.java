@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 import androidx.emoji.widget.EmojiTextView;
 
@@ -19,7 +19,6 @@ import com.skt.jumpvr.model.home.HomeSpaceSpecialSpace;
 import com.skt.jumpvr.util.TimeUtil;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-import d.a_2;
 
 import java.util.List;
 
@@ -54,12 +53,12 @@ public class SpecialSpaceBinding2 extends HomeSpaceSpecialBinding implements Sou
      */
     public long mDirtyFlags = -1L;
 
-    public SpecialSpaceBinding2(f_2 bindingComponent, View view) {
+    public SpecialSpaceBinding2(DataBindingComponent bindingComponent, View view) {
         // map the layout's views once and hand them to the main constructor
         this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 18, null, sViewsWithIds));
     }
 
-    private SpecialSpaceBinding2(f_2 bindingComponent, View view, Object[] bindings) {
+    private SpecialSpaceBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot numbers must match the layout's binding order; slot 0 is the root and slot 5 the
         // separator.
         super(bindingComponent, view, 0, (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10], (ImageView) bindings[4], (ImageView) bindings[1], (ImageView) bindings[7], (ImageView) bindings[6], (ImageView) bindings[3], (LinearLayout) bindings[16], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[2], (EmojiTextView) bindings[15], (View) bindings[17]);
@@ -234,12 +233,12 @@ public class SpecialSpaceBinding2 extends HomeSpaceSpecialBinding implements Sou
         }
         // All space-derived views are written together, so a null space clears them too.
         if ((dirtyFlags & 0x14L) != 0) {
-            ViewBindingUtils.setFanBadge(this.fanBadge1, fanCodeList, 1);
-            ViewBindingUtils.setFanBadge(this.fanBadge2, fanCodeList, 2);
-            ViewBindingUtils.setFanBadge(this.fanBadge3, fanCodeList, 3);
-            ViewBindingUtils.loadProfileImage(this.thumbnail, profileImageUrl, 26, a_2.a(this.thumbnail.getContext(), 2131233035));
-            ViewBindingUtils.loadThumbnailImage(this.top, spaceThumbnailUrl, 10, a_2.a(this.top.getContext(), 2131231014), a_2.a(this.top.getContext(), 2131231014));
-            ViewBindingUtils.setVipBadge(this.vipBadge, hostVipCode);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge1, fanCodeList, 1);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge2, fanCodeList, 2);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge3, fanCodeList, 3);
+            ViewBindingUtils.loadProfileImage(this.thumbnail, profileImageUrl, 26, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbnail.getContext(), 2131233035));
+            ViewBindingUtils.loadThumbnailImage(this.top, spaceThumbnailUrl, 10, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.top.getContext(), 2131231014), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.top.getContext(), 2131231014));
+            ViewBindingUtils.loadVipBadge(this.vipBadge, hostVipCode);
             ViewBindingUtils.setZoneBadge(this.zoneBadge, hostConnZonImgUrl);
             this.geofenceIcon.setVisibility(geofenceVisibility);
             ViewBindingUtils.loadGeofenceImage(this.geofenceIcon, geofenceZonImgUrl);
@@ -253,12 +252,12 @@ public class SpecialSpaceBinding2 extends HomeSpaceSpecialBinding implements Sou
         if ((dirtyFlags & 0x10L) != 0) {
             this.thumbnail.setOnClickListener(thumbnailClickListener);
             this.rootLayout.setOnClickListener(itemClickListener);
-            androidx.activity.b_2.o(this.todayLabel, 2131165457, this.todayLabel);
-            androidx.activity.b_2.o(this.todayValue, 2131165457, this.todayValue);
-            androidx.activity.b_2.o(this.totalLabel, 2131165457, this.totalLabel);
-            androidx.activity.b_2.o(this.totalValue, 2131165457, this.totalValue);
-            androidx.activity.b_2.o(this.spaceViewer, 2131165457, this.spaceViewer);
-            androidx.appcompat.app.g_2.p(this.userNickName, 2131165457, this.userNickName);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.todayLabel, this.todayLabel.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.todayValue, this.todayValue.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.totalLabel, this.totalLabel.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.totalValue, this.totalValue.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.spaceViewer, this.spaceViewer.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.userNickName, this.userNickName.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.separatorView.setVisibility(separatorVisibility);

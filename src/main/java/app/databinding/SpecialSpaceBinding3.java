@@ -270,7 +270,7 @@ public class SpecialSpaceBinding3 extends SpaceItemBinding {
         // Bit 8 is only set by invalidateAll, so this setup runs only on full rebinds.
         if ((dirtyFlags & 8L) != 0L) {
             TextView view = this.userCountView;
-            androidx.activity.b_2.o(view, 2131165457, view);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
         }
 
         if ((dirtyFlags & 9L) != 0L) {

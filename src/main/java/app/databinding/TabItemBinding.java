@@ -164,7 +164,7 @@ public class TabItemBinding extends FontTabBinding {
         // Letter spacing depends on no variable, so it is set only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
             DataBindingAdapter2Kt.setLetterSpacing(this.tabName, this.tabName.getResources().getDimension(2131165457));
-            androidx.activity.b_2.o(this.tabNameFallback, 2131165457, this.tabNameFallback);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tabNameFallback, this.tabNameFallback.getResources().getDimension(2131165457));
         }
     }
 }

@@ -148,7 +148,7 @@ public class TabListBinding extends RoomListBinding {
     private boolean onChangeEmptyViewBinding(EmptyViewBinding EmptyViewBinding, int fieldId) {
         // Only a change of all fields in the child marks bit 0x1; specific field changes are left
         // to the child.
-        if (fieldId == com.skt.jumpvr.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -67,7 +67,7 @@ public class TagTextBinding
     if ((dirtyFlags & 0x8) != 0L)
     {
       TextView view = this.tagName;
-      androidx.activity.b_2.o(view, 2131165457, view);
+      com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
     }
   }
   

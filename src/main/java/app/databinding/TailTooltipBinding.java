@@ -267,7 +267,7 @@ public class TailTooltipBinding extends TooltipBinding {
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Runs only on a full rebind.
-            androidx.activity.b_2.o(this.tvTitle, 2131165457, this.tvTitle);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvTitle, this.tvTitle.getResources().getDimension(2131165457));
         }
     }
 }

@@ -838,10 +838,10 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
         if (talkDirty != 0L) {
             ViewBindingUtils.setVisible(this.talkImage, hasImages);
             ImageView image = this.talkImage;
-            android.support.v4.media.a_2.o(image, 2131165295, image, thumbnailUrl);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(image, thumbnailUrl, image.getResources().getDimension(2131165295));
             ViewBindingUtils.setVisible(this.talkImageMore, hasMoreImages);
             ImageView profile = this.talkProfile;
-            android.support.v4.media.a_2.o(profile, 2131165295, profile, writerThumbnailUrl);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(profile, writerThumbnailUrl, profile.getResources().getDimension(2131165295));
             this.talkReactOff.setVisibility(reactOffVisibility);
             this.talkReactOn.setVisibility(reactOnVisibility);
             TextSetters.setText(this.talkDescription, talkDescr);
@@ -878,15 +878,15 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
             Button addReply = this.btnAddReply;
             DataBindingAdapter2Kt.bindLetterSpacing(addReply, addReply.getResources().getDimension(2131165457));
             EmojiTextView description = this.talkDescription;
-            androidx.appcompat.app.g_2.p(description, 2131165457, description);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(description, description.getResources().getDimension(2131165457));
             TextView modify = this.talkModify;
-            androidx.activity.b_2.o(modify, 2131165457, modify);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(modify, modify.getResources().getDimension(2131165457));
             TextView name = this.talkName;
-            androidx.activity.b_2.o(name, 2131165457, name);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(name, name.getResources().getDimension(2131165457));
             TextView reactCountView = this.talkReactCount;
-            androidx.activity.b_2.o(reactCountView, 2131165457, reactCountView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(reactCountView, reactCountView.getResources().getDimension(2131165457));
             TextView time = this.talkTime;
-            androidx.activity.b_2.o(time, 2131165457, time);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(time, time.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x42202L) != 0L) {
             // Applied only when expand, force expand, the item or everything changed. maxLines

@@ -292,7 +292,7 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
         // Letter spacing comes from a dimension resource and is applied only on a full invalidate.
         if ((dirtyFlags & 0x800L) != 0L) {
             TextView deleteView = this.tvTalkDelete;
-            androidx.activity.b_2.o(deleteView, 2131165457, deleteView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(deleteView, deleteView.getResources().getDimension(2131165457));
             Button moreButton = this.btnTalkMore;
             DataBindingAdapter2Kt.bindLetterSpacing(moreButton, moreButton.getResources().getDimension(2131165457));
         }

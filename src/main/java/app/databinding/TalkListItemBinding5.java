@@ -166,7 +166,7 @@ public class TalkListItemBinding5 extends TalkListItemBinding4 implements Source
                     }
                 }
                 // A top item gets one background drawable and every other item gets the other.
-                talkItemBackground = d.a_2.a(this.clRoot.getContext(),
+                talkItemBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.clRoot.getContext(),
                         talkItemTop ? 2131231483 : 2131231482);
             }
             if ((dirtyFlags & 0x250L) != 0) {
@@ -229,11 +229,11 @@ public class TalkListItemBinding5 extends TalkListItemBinding4 implements Source
             ViewBindingUtils.setVisible(this.vSeparator, talkItemStateHighlightAnimationGet);
         }
         if ((dirtyFlags & 0x248L) != 0) {
-            f0.d_2.b(this.tvTitle, talkItemFooterTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, talkItemFooterTextGet);
             ViewBindingUtils.setVisible(this.tvTitle, footerTextNotEmpty);
         }
         if ((dirtyFlags & 0x260L) != 0) {
-            f0.d_2.b(this.tvSubtitle, talkItemHintTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, talkItemHintTextGet);
             ViewBindingUtils.setVisible(this.tvSubtitle, hintTextNotEmpty);
         }
         if ((dirtyFlags & 0x241L) != 0) {
@@ -242,10 +242,10 @@ public class TalkListItemBinding5 extends TalkListItemBinding4 implements Source
         // Runs only on the pass after invalidateAll.
         if ((dirtyFlags & 0x200L) != 0) {
             android.widget.TextView deleteView = this.deleteText;
-            androidx.activity.b_2.o(deleteView, 2131165457, deleteView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(deleteView, deleteView.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x250L) != 0) {
-            f0.d_2.b(this.talkContent, talkItemLabelTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.talkContent, talkItemLabelTextGet);
             ViewBindingUtils.setVisible(this.talkContent, labelTextNotEmpty);
         }
     }

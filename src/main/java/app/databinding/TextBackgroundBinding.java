@@ -61,7 +61,7 @@ public class TextBackgroundBinding extends TabTitleBinding2 {
         boolean canShow = (1L & flags) != 0L;
         if (canShow) {
             // Runs only on a full rebind, because no setter can mark this binding dirty.
-            androidx.activity.b_2.o(this.tabTitle, 2131165457, this.tabTitle);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tabTitle, this.tabTitle.getResources().getDimension(2131165457));
         }
 
     }

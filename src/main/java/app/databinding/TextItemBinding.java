@@ -70,7 +70,7 @@ public class TextItemBinding extends SingleTextBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             final TextView tvLabel = this.tvLabel;
-            androidx.activity.b_2.o(tvLabel, 2131165458, tvLabel);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(tvLabel, tvLabel.getResources().getDimension(2131165458));
         }
     }
 }

@@ -369,7 +369,7 @@ public class ThemeItemBinding extends AbstractRoomThemeBinding implements OnSour
             ImageView thumbnailView = this.thumbnail;
             // The same drawable serves as the placeholder and the error image while the thumbnail
             // URL loads.
-            ViewBindingUtils.loadImage(thumbnailView, thumbnailUrl, thumbnailView.getResources().getDimension(2131165368),
+            ViewBindingUtils.loadRoundedImage(thumbnailView, thumbnailUrl, thumbnailView.getResources().getDimension(2131165368),
                     ContextDrawables.getDrawable(this.thumbnail.getContext(), 2131231955),
                     ContextDrawables.getDrawable(this.thumbnail.getContext(), 2131231955), false);
             this.themeNoBadge.setVisibility(partnerBadgeVisibility);

@@ -71,7 +71,7 @@ public class TitleListBinding extends RankingListBinding {
         // not on every title change.
         if ((dirtyFlag & 2) != 0) {
             TextView textView = this.titleView;
-            androidx.activity.b_2.o(textView, 2131165457, textView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textView, textView.getResources().getDimension(2131165457));
         }
         if (titleChanged != 0) {
             TextBindingAdapter.setText(this.titleView, boundTitle);

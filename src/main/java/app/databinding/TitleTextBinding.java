@@ -59,7 +59,7 @@ public class TitleTextBinding extends VoteInputOptionBinding {
         }
         // Text setup on tvOptionTitle depends on no variable, so it runs only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            androidx.appcompat.app.g_2.p(this.tvOptionTitle, 2131165457, this.tvOptionTitle);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvOptionTitle, this.tvOptionTitle.getResources().getDimension(2131165457));
         }
     }
     @Override

@@ -263,11 +263,11 @@ public class TodaySpaceItemBinding extends SpaceItemBindingBase {
             ViewBindingUtils.loadConnZonImage(this.zoneBadge, connZonImgUrl);
             TextBindingAdapter.setText(this.mboundView2, connUserCnt);
             TextBindingAdapter.setText(this.userName, userNickname);
-            android.support.v4.media.a_2.o(this.writerThumbnail, 2131165320, this.writerThumbnail, profileImageUrl);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.writerThumbnail, profileImageUrl, this.writerThumbnail.getResources().getDimension(2131165320));
         }
         // This runs only on a full rebind. A later setSpaceData does not re-apply it.
         if ((0x8 & l1) != 0L) {
-            androidx.activity.b_2.o(this.mboundView2, 2131165457, this.mboundView2);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView2, this.mboundView2.getResources().getDimension(2131165457));
         }
         if ((l1 & 9) != 0L) {
             this.writerThumbnail.setBackground(localDrawable);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -118,7 +117,7 @@ public class TopBarBinding extends AbstractCategoryDetailBinding {
         // This runs only on a full rebind, because its arguments are fixed and do not depend on
         // any variable.
         if ((dirtyFlags & 0x4L) != 0) {
-            b_2.o(this.categoryDetailTitle, 2131165457, this.categoryDetailTitle);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.categoryDetailTitle, this.categoryDetailTitle.getResources().getDimension(2131165457));
         }
     }
 }

@@ -124,7 +124,7 @@ public class TopTitleBinding extends ToolbarBinding2 {
         // Runs only on a full rebind, because it depends on no bound variable.
         if ((dirtyFlags & 0x4) != 0) {
 
-            androidx.activity.b_2.o(this.titleText, 2131165457, this.titleText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.titleText, this.titleText.getResources().getDimension(2131165457));
         }
     }
 

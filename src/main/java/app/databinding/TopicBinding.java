@@ -104,8 +104,8 @@ public class TopicBinding extends TopicLandBinding {
             }
             // Runs only on a full rebind, because these calls depend on no bindable variable.
             if ((dirtyFlags & 0x4L) != 0) {
-                androidx.activity.b_2.o(this.topicLandTitle, 2131165458, this.topicLandTitle);
-                androidx.activity.b_2.o(this.topicLandEmptyText, 2131165457, this.topicLandEmptyText);
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.topicLandTitle, this.topicLandTitle.getResources().getDimension(2131165458));
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.topicLandEmptyText, this.topicLandEmptyText.getResources().getDimension(2131165457));
             }
             // Mask 0x5: the topic text is rebound when the name changes or on a full rebind; null
             // is passed through as given.

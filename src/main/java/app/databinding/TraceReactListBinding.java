@@ -77,7 +77,7 @@ public class TraceReactListBinding extends MySpaceTraceReactListBinding implemen
             this.back.setOnClickListener(backClickListener);
             this.close.setOnClickListener(closeClickListener);
             TextView view = this.titleText;
-            androidx.activity.b_2.o(view, 2131165457, view);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
         }
     }
 

@@ -256,14 +256,14 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
                 }
                 // The background depends on the type only when no file is selected. The selected
                 // branch below replaces it.
-                uploadFileBackground = d.a_2.a(this.imgUploadFile.getContext(), isDocument ? 2131232836 : 2131232835);
+                uploadFileBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgUploadFile.getContext(), isDocument ? 2131232836 : 2131232835);
             }
         }
         // When a file is selected, this background overrides the type-based one. When the 0x70
         // bits are clear, the value is never applied, so it is set to null.
         if ((dirtyFlags & 0x70L) != 0) {
             if (selected) {
-                uploadFileBackground = d.a_2.a(this.imgUploadFile.getContext(), 2131231584);
+                uploadFileBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgUploadFile.getContext(), 2131231584);
             }
         } else {
             uploadFileBackground = null;
@@ -293,16 +293,16 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
             this.imgUploadFile.setBackground(uploadFileBackground);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            f0.d_2.b(this.titleText, percent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, percent);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            f0.d_2.b(this.txtUploadFile, uploadFileText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtUploadFile, uploadFileText);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.txtUploadFile.setTextColor(uploadFileTextColor);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            f0.d_2.b(this.txtUploadFileMsg, uploadMessageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtUploadFileMsg, uploadMessageText);
         }
     }
 
@@ -496,10 +496,10 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
                                 // The mySpace session flag picks which endpoint receives the same
                                 // part and map.
                                 if (SessionRepository.getInstance().mySpace) {
-                                    service.requestMySpacePresentation(part, map).j(nb.a_2.c).g(3L).e(fb.a_2.a())
+                                    service.requestMySpacePresentation(part, map).j(nb.a_2.c).g(3L).e(fb.androidx.appcompat.content.res.AppCompatResources.getDrawable())
                                             .subscribe(new MySpacePresentationObserver(repository, uploadCallback, context));
                                 } else {
-                                    service.requestRoomMeetupRoomInProceed(part, map).j(nb.a_2.c).g(3L).e(fb.a_2.a())
+                                    service.requestRoomMeetupRoomInProceed(part, map).j(nb.a_2.c).g(3L).e(fb.androidx.appcompat.content.res.AppCompatResources.getDrawable())
                                             .subscribe(new RoomMeetupObserver(repository, uploadCallback, context));
                                 }
                             }

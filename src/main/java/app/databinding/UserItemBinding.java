@@ -210,7 +210,7 @@ public class UserItemBinding extends FollowUserBinding implements SourcedClickLi
             // The follow icon and label are shown only when not following, and the "following"
             // label only when following; these two states never overlap.
             ViewBindingUtils.setVisible(this.ivFollowIcon, notFollowing);
-            android.support.v4.media.a_2.o(this.ivProfile, 2131165316, this.ivProfile, profileImage);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.ivProfile, profileImage, this.ivProfile.getResources().getDimension(2131165316));
             this.divider.setVisibility(dividerVisibility);
             ViewBindingUtils.setVisible(this.tvFollow, notFollowing);
             DataBindingAdapter2Kt.setCountText(this.tvFollowerCount, followerCount);
@@ -221,11 +221,11 @@ public class UserItemBinding extends FollowUserBinding implements SourcedClickLi
         if ((dirtyFlags & 8) != 0) {
             this.btnFollow.setOnClickListener(this.followClickListener);
             this.ivProfile.setOnClickListener(this.profileClickListener);
-            androidx.activity.b_2.o(this.tvFollow, 2131165457, this.tvFollow);
-            androidx.activity.b_2.o(this.tvFollower, 2131165457, this.tvFollower);
-            androidx.activity.b_2.o(this.tvFollowerCount, 2131165457, this.tvFollowerCount);
-            androidx.activity.b_2.o(this.tvFollowing, 2131165457, this.tvFollowing);
-            androidx.appcompat.app.g_2.p(this.tvNickname, 2131165457, this.tvNickname);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollow, this.tvFollow.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollower, this.tvFollower.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollowerCount, this.tvFollowerCount.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollowing, this.tvFollowing.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvNickname, this.tvNickname.getResources().getDimension(2131165457));
         }
     }
 

@@ -244,10 +244,10 @@ public class UserItemBinding2 extends KaraokeRankingItemBinding implements Sourc
 
             this.btnFollow.setOnClickListener(mCallback2);
             this.mboundView2.setOnClickListener(mCallback1);
-            androidx.activity.b_2.o(this.tvFollow, 2131165457, tvFollow);
-            androidx.activity.b_2.o(this.tvFollowing, 2131165457, tvFollowing);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(tvFollow, this.tvFollow.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(tvFollowing, this.tvFollowing.getResources().getDimension(2131165457));
             DataBindingAdapter2Kt.setTextSizePx(this.tvKaraokeRankingIndex, tvKaraokeRankingIndex.getResources().getDimension(2131165457));
-            androidx.activity.b_2.o(this.tvKaraokeUserNickname, 2131165458, tvKaraokeUserNickname);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(tvKaraokeUserNickname, this.tvKaraokeUserNickname.getResources().getDimension(2131165458));
         }
     }
 

@@ -279,7 +279,7 @@ public class UserRankingItemBinding extends KaraokeUserBinding2 implements Sourc
             ViewBindingUtils.loadFanCodeImage(this.imgFanBadge3, userProfileFanCodeList, 3);
             // The two drawables are passed as placeholder and fallback for a missing or failed
             // profile image.
-            ViewBindingUtils.loadRoundedImageWithFallback(this.imgKaraokeUserProfile, userProfileProfileImage, this.imgKaraokeUserProfile.getResources().getDimension(2131165295), ContextDrawables.getDrawable(this.imgKaraokeUserProfile.getContext(), 2131232959), ContextDrawables.getDrawable(this.imgKaraokeUserProfile.getContext(), 2131231357));
+            ViewBindingUtils.loadRoundedImageWithBackground(this.imgKaraokeUserProfile, userProfileProfileImage, this.imgKaraokeUserProfile.getResources().getDimension(2131165295), ContextDrawables.getDrawable(this.imgKaraokeUserProfile.getContext(), 2131232959), ContextDrawables.getDrawable(this.imgKaraokeUserProfile.getContext(), 2131231357));
             // The my-icon and its divider line share one visibility so they appear and hide
             // together.
             this.imgMyIcon.setVisibility(myIconVisibility);
@@ -298,9 +298,9 @@ public class UserRankingItemBinding extends KaraokeUserBinding2 implements Sourc
             this.btnFollow.setOnClickListener(thirdClickListener);
             this.imgKaraokeUserProfile.setOnClickListener(secondClickListener);
             this.ivProfileImage.setOnClickListener(firstClickListener);
-            androidx.activity.b_2.o(this.tvFollow, 2131165457, this.tvFollow);
-            androidx.activity.b_2.o(this.tvFollowing, 2131165457, this.tvFollowing);
-            androidx.activity.b_2.o(this.tvKaraokeUserNickname, 2131165457, this.tvKaraokeUserNickname);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollow, this.tvFollow.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollowing, this.tvFollowing.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvKaraokeUserNickname, this.tvKaraokeUserNickname.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x24L) != 0) {
             this.ivRankingIcon.setImageResource(rankingIconResId);

@@ -203,7 +203,7 @@ public class UserRowBinding extends FriendListItemBinding implements SourcedClic
             // when following, so exactly one state is visible.
             ViewBindingUtils.setVisible(this.ivFollow, viewModelToBoolIsNotFollowing);
 
-            android.support.v4.media.a_2.o(this.ivFriendProfile, 2131165302, this.ivFriendProfile, viewModelProfileImage);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.ivFriendProfile, viewModelProfileImage, this.ivFriendProfile.getResources().getDimension(2131165302));
 
             this.mboundView2.setVisibility(isMeVisibility);
             ViewBindingUtils.setVisible(this.tvFollow, viewModelToBoolIsNotFollowing);
@@ -218,11 +218,11 @@ public class UserRowBinding extends FriendListItemBinding implements SourcedClic
         if ((dirtyFlags & 0x8L) != 0) {
             this.btnFollow.setOnClickListener(secondClickListener);
             this.ivFriendProfile.setOnClickListener(firstClickListener);
-            androidx.activity.b_2.o(this.tvFollow, 2131165457, this.tvFollow);
-            androidx.activity.b_2.o(this.tvFollower, 2131165457, this.tvFollower);
-            androidx.activity.b_2.o(this.tvFollowerCount, 2131165457, this.tvFollowerCount);
-            androidx.activity.b_2.o(this.tvFollowing, 2131165457, this.tvFollowing);
-            androidx.appcompat.app.g_2.p(this.tvFriendName, 2131165457, this.tvFriendName);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollow, this.tvFollow.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollower, this.tvFollower.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollowerCount, this.tvFollowerCount.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollowing, this.tvFollowing.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFriendName, this.tvFriendName.getResources().getDimension(2131165457));
         }
     }
 

@@ -168,7 +168,7 @@ public class VoteButtonsBinding extends VoteInfoBinding implements SourcedClickL
         if ((dirtyFlags & 8) != 0) {
             this.voteInfoView.setOnClickListener(this.mClickListener);
             TextView view = this.voteInfoView;
-            androidx.activity.b_2.o(view, 2131165457, view);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 9) != 0) {
             this.voteInfoView.setVisibility(hostVisibility);

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import adapters.TextBindingAdapter;
 
-import com.skt.jumpvr.BR;
+import androidx.databinding.library.baseAdapters.BR;
 import com.skt.jumpvr.custom.VoteInputController;
 import com.skt.jumpvr.viewmodel.ChatRoomType;
 import com.skt.jumpvr.viewmodel.MeetupRoomVoteViewModel;
@@ -142,17 +142,17 @@ public class VoteInputBinding2 extends VoteInputBinding {
     // Slot numbers must match the updateLiveDataRegistration indices used in executeBindings.
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelChatRoomType((androidx.lifecycle.x_2) object, fieldId);
+            return onChangeViewModelChatRoomType((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelIsMakeMode((androidx.lifecycle.x_2) object, fieldId);
+            return onChangeViewModelIsMakeMode((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 2 :
-            return onChangeViewModelVoteOptionString((androidx.lifecycle.x_2) object, fieldId);
+            return onChangeViewModelVoteOptionString((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 3 :
-            return onChangeViewModelIsAddButtonEnable((androidx.lifecycle.x_2) object, fieldId);
+            return onChangeViewModelIsAddButtonEnable((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelChatRoomType(androidx.lifecycle.x_2 ViewModelChatRoomType, int fieldId) {
+  private boolean onChangeViewModelChatRoomType(androidx.lifecycle.MutableLiveData ViewModelChatRoomType, int fieldId) {
       // Only BR._all, which a LiveData change reports, marks the field dirty. Other ids are
       // ignored.
       if (fieldId == BR._all) {
@@ -163,7 +163,7 @@ public class VoteInputBinding2 extends VoteInputBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelIsMakeMode(androidx.lifecycle.x_2 ViewModelIsMakeMode, int fieldId) {
+  private boolean onChangeViewModelIsMakeMode(androidx.lifecycle.MutableLiveData ViewModelIsMakeMode, int fieldId) {
       if (fieldId == BR._all) {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -172,7 +172,7 @@ public class VoteInputBinding2 extends VoteInputBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelVoteOptionString(androidx.lifecycle.x_2 ViewModelVoteOptionString, int fieldId) {
+  private boolean onChangeViewModelVoteOptionString(androidx.lifecycle.MutableLiveData ViewModelVoteOptionString, int fieldId) {
       if (fieldId == BR._all) {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -181,7 +181,7 @@ public class VoteInputBinding2 extends VoteInputBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelIsAddButtonEnable(androidx.lifecycle.x_2 ViewModelIsAddButtonEnable, int fieldId) {
+  private boolean onChangeViewModelIsAddButtonEnable(androidx.lifecycle.MutableLiveData ViewModelIsAddButtonEnable, int fieldId) {
       if (fieldId == BR._all) {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -298,15 +298,15 @@ public class VoteInputBinding2 extends VoteInputBinding {
     }
     // Runs only on a full invalidate. The same resource is applied to every text view once.
     if ((dirtyFlags & 0x40L) != 0) {
-            androidx.activity.b_2.o(this.tvVoteInputTopTitle, 2131165457, this.tvVoteInputTopTitle);
-            androidx.activity.b_2.o(this.txtAddVoteOptionItem, 2131165457, this.txtAddVoteOptionItem);
-            androidx.activity.b_2.o(this.txtInputVoteFinish, 2131165457, this.txtInputVoteFinish);
-            androidx.activity.b_2.o(this.txtInputVoteLock, 2131165457, this.txtInputVoteLock);
-            androidx.activity.b_2.o(this.txtInputVoteMaxCountInfo, 2131165457, this.txtInputVoteMaxCountInfo);
-            androidx.activity.b_2.o(this.txtInputVoteMultiSelect, 2131165457, this.txtInputVoteMultiSelect);
-            androidx.activity.b_2.o(this.txtInputVotePeriodNotice, 2131165457, this.txtInputVotePeriodNotice);
-            androidx.activity.b_2.o(this.txtInputVoteTitle, 2131165457, this.txtInputVoteTitle);
-            androidx.activity.b_2.o(this.txtInputVoteTitleQ, 2131165457, this.txtInputVoteTitleQ);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvVoteInputTopTitle, this.tvVoteInputTopTitle.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.txtAddVoteOptionItem, this.txtAddVoteOptionItem.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.txtInputVoteFinish, this.txtInputVoteFinish.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.txtInputVoteLock, this.txtInputVoteLock.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.txtInputVoteMaxCountInfo, this.txtInputVoteMaxCountInfo.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.txtInputVoteMultiSelect, this.txtInputVoteMultiSelect.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.txtInputVotePeriodNotice, this.txtInputVotePeriodNotice.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.txtInputVoteTitle, this.txtInputVoteTitle.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.txtInputVoteTitleQ, this.txtInputVoteTitleQ.getResources().getDimension(2131165457));
     }
     if ((dirtyFlags & 0x62L) != 0) {
             this.txtInputVoteFinish.setEnabled(viewModelIsMakeModeNot);

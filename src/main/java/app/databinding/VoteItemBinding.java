@@ -212,11 +212,11 @@ public class VoteItemBinding extends ItemMeetupVotingBinding implements SourcedC
         // Listeners and styling are applied only on a full rebind, not when the vote data changes.
         if ((dirtyFlags & 0x4L) != 0) {
             this.tvEndVoteInfo.setOnClickListener(secondClickListener);
-            androidx.activity.b_2.o(this.tvEndVoteInfo, 2131165457, this.tvEndVoteInfo);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvEndVoteInfo, this.tvEndVoteInfo.getResources().getDimension(2131165457));
             this.tvMoveVoteInfo.setOnClickListener(firstClickListener);
-            androidx.activity.b_2.o(this.tvMoveVoteInfo, 2131165457, this.tvMoveVoteInfo);
-            androidx.activity.b_2.o(this.tvRequestVote, 2131165457, this.tvRequestVote);
-            androidx.appcompat.app.g_2.p(this.tvVotingInProgressTitle, 2131165457, this.tvVotingInProgressTitle);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvMoveVoteInfo, this.tvMoveVoteInfo.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvRequestVote, this.tvRequestVote.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvVotingInProgressTitle, this.tvVotingInProgressTitle.getResources().getDimension(2131165457));
         }
     }
 

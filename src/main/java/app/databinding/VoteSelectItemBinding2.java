@@ -264,9 +264,9 @@ public class VoteSelectItemBinding2 extends VoteSelectItemBinding {
         // each.
         if ((dirtyFlags & 4L) != 0L) {
             EmojiTextView titleView = this.optionTitle;
-            androidx.appcompat.app.g_2.p(titleView, 2131165457, titleView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(titleView, titleView.getResources().getDimension(2131165457));
             EmojiTextView resultTitleView = this.resultOptionTitle;
-            androidx.appcompat.app.g_2.p(resultTitleView, 2131165457, resultTitleView);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(resultTitleView, resultTitleView.getResources().getDimension(2131165457));
         }
 
     }

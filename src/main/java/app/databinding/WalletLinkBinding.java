@@ -194,9 +194,9 @@ public class WalletLinkBinding extends MoreMenuBinding2 {
         // Bit 4 is set only by invalidateAll, so this setup runs once per full rebind, not on
         // every list change.
         if ((4 & dirtyFlags) != 0) {
-            androidx.activity.b_2.o(this.tvCategoryMore1, 2131165457, this.tvCategoryMore1);
-            androidx.activity.b_2.o(this.tvCategoryMore2, 2131165457, this.tvCategoryMore2);
-            androidx.activity.b_2.o(this.tvCategoryMore3, 2131165457, this.tvCategoryMore3);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvCategoryMore1, this.tvCategoryMore1.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvCategoryMore2, this.tvCategoryMore2.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvCategoryMore3, this.tvCategoryMore3.getResources().getDimension(2131165457));
         }
     }
 

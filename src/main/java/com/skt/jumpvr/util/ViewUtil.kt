@@ -21,7 +21,7 @@ import com.skt.jumpvr.fragment.InputDialogFragment2
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
-fun androidx.lifecycle.b_2.getAppContext(): Context = o().applicationContext
+fun androidx.lifecycle.AndroidViewModel.getAppContext(): Context = getApplication<android.app.Application>().applicationContext
 
 fun Activity.hideKeyboard() {
     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -83,7 +83,7 @@ fun EditText.addInputFilter(replaceString: Regex = "\\n+".toRegex(), changeStrin
 }
 
 fun TextView.linkifyWebUrls() {
-    this.isLinksClickable = false
+    this.linksClickable = false
     Linkify.addLinks(this, Patterns.WEB_URL, "")
 }
 
