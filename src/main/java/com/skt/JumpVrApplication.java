@@ -16,6 +16,8 @@ import com.amplitude.experiment.Variant;
 import com.skt.jumpvr.util.AppPreferences;
 import com.skt.jumpvr.util.LogUtil;
 
+import app.prefs.SessionManager;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +52,8 @@ public class JumpVrApplication extends Application {
         appContext = getApplicationContext();
         mainHandler = new Handler(Looper.getMainLooper());
         AppPreferences.preferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
+        // Debug logging follows the hidden menu's log setting.
+        LogUtil.enabled = SessionManager.getInstance(this).menuData.isLogPrint();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             private int started;
 

@@ -2,12 +2,13 @@ package com.skt.jumpvr.activity;
 
 import com.skt.jumpvr.util.AppUtils;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
  * 업데이트 루틴
  */
-public final class AppUpdateSuccessListener implements SuccessListener {
+public final class AppUpdateSuccessListener implements OnSuccessListener {
 
     public final IntroActivity activity;
 
@@ -17,9 +18,9 @@ public final class AppUpdateSuccessListener implements SuccessListener {
 
     @Override
     public final void onSuccess(Object result) {
-        com.google.android.play.core.appupdate.a_2 info = (com.google.android.play.core.appupdate.a_2) result;
+        AppUpdateInfo info = (AppUpdateInfo) result;
         // The update flow starts only when info.b is 3; any other value does nothing.
-        if (info.b == 3) {
+        if (info.updateAvailability() == 3) {
             AppUtils.startUpdateFlow(activity, activity.appUpdateManager, info);
         }
     }

@@ -7,15 +7,15 @@ import android.widget.Toast;
 import com.skt.jumpvr.util.LinkRouter;
 import com.skt.jumpvr.util.LogUtil;
 
-import dynamiclinks.PendingLinkData;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import app.prefs.SessionManager;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Handles a pending dynamic link result for LinkCheckActivity, then always opens the landing page
  * whether or not a link was found.
  */
-public class DynamicLinkListener implements SuccessListener {
+public class DynamicLinkListener implements OnSuccessListener {
 
     public final LinkCheckActivity activity;
     public final boolean needToast;
@@ -30,7 +30,7 @@ public class DynamicLinkListener implements SuccessListener {
         Uri deepLink = null;
         if (pendingDynamicLinkData != null) {
             // A null result is treated the same as a result with no link.
-            deepLink = ((PendingLinkData) pendingDynamicLinkData).getLink();
+            deepLink = ((PendingDynamicLinkData) pendingDynamicLinkData).getLink();
         }
         if (deepLink != null) {
             LogUtil.logDebug("LinkCheckActivity", "getDynamicLink: " + deepLink);

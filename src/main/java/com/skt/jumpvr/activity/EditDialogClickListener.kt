@@ -29,7 +29,7 @@ class EditDialogClickListener(
         if (adapterIndex == ADAPTER_CAM_MAX_HEIGHT) {
             with(editText as EditText) {
                 with(owner as IflandMenuActivity) {
-                    with(dataItem as IflandMenuListData) {
+                    with(dataItem as IflandMenuListData<String>) {
                         // A non-numeric entry makes toFloat throw, so nothing is saved.
                         iflandMenuData.setMeetupCameraMax(text.toString().toFloat())
                         iflandMenuData.savePrefs()
@@ -43,7 +43,7 @@ class EditDialogClickListener(
             with(editText as EditText) {
                 val ip = this.text.toString()
                 with(owner as IflandMenuActivity) activity@{
-                    with(dataItem as IflandMenuListData) {
+                    with(dataItem as IflandMenuListData<String>) {
                         // An empty entry skips validation and is saved as is.
                         if (!TextUtils.isEmpty(ip)) {
                             if (!ip.contains(":")) {

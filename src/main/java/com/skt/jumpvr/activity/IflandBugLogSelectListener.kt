@@ -8,7 +8,7 @@ class IflandBugLogSelectListener(private val activity: IflandMenuActivity) : Men
     override fun onSuccess(iflandMenuListData: IflandMenuListData<Boolean>) {
         // The cast throws ClassCastException if selectedValue is not a ConfigurationOnOff. Prefs
         // are saved right away so the choice persists.
-        activity.iflandMenuData.bugTrackingLogEnable = iflandMenuListData.selectedValue as IflandMenuData.ConfigurationOnOff
+        activity.iflandMenuData.setBugTrackingLogEnable(iflandMenuListData.selectedValue as IflandMenuData.ConfigurationOnOff)
         activity.iflandMenuData.savePrefs()
     }
 

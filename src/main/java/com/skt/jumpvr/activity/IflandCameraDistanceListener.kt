@@ -26,7 +26,7 @@ class IflandCameraDistanceListener(private val activity: IflandMenuActivity) : M
         alertDialog
             .setTitle("land 카메라 최소거리")
             .setView(editText)
-            .setPositiveButton(activity.getString(R.string.ok), IflandMenuIntervalClickListener(editText, activity, iflandMenuListData, 1))
+            .setPositiveButton(activity.getString(R.string.ok), IflandMenuIntervalClickListener(editText, activity, iflandMenuListData as IflandMenuListData<Any?>, 1))
             .setNegativeButton(activity.getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
             .show()
     }

@@ -14,7 +14,7 @@ import com.skt.jumpvr.util.StringUtil
 class IflandMenuIntervalClickListener(
     private val editText: EditText,
     private val activity: IflandMenuActivity,
-    private val listData: IflandMenuListData,
+    private val listData: IflandMenuListData<Any?>,
     private val mode: Int
 ) : DialogInterface.OnClickListener {
 

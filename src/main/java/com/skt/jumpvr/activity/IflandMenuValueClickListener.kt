@@ -12,7 +12,7 @@ import com.skt.jumpvr.util.AppPreferences
 class IflandMenuValueClickListener(
     private val editText: EditText,
     private val activity: IflandMenuActivity,
-    private val listData: IflandMenuListData,
+    private val listData: IflandMenuListData<String>,
     private val mode: Int
 ) : DialogInterface.OnClickListener {
 

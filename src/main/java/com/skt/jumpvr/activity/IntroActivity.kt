@@ -11,8 +11,9 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsParams
-import callstate.CallStateDispatcher
-import com.google.android.play.core.appupdate.b_2
+import app.callback3.CallStateDispatcher
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.skt.JumpVrApplication
 import com.skt.jumpvr.Login.facebook.FacebookLoginPlatform
 import com.skt.jumpvr.Login.kakao.KakaoLogin
@@ -40,8 +41,9 @@ import io.reactivex.internal.functions.Functions
 import auth2.NaverLogin
 import org.json.JSONException
 import app.prefs.SessionManager
-import remoteconfig.RemoteConfig
-import remoteconfig.RemoteConfigSettings
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import login.SocialLoginManager
 
 open class IntroActivity : BaseActivity() {
@@ -51,7 +53,7 @@ open class IntroActivity : BaseActivity() {
     var introDialog: TextDialog2? = null
     lateinit var viewModel: SnsLoginViewModel
 
-    var appUpdateManager: b_2? = null
+    var appUpdateManager: AppUpdateManager? = null
     var loginChecked = false
 
 
@@ -96,7 +98,7 @@ open class IntroActivity : BaseActivity() {
 
         // The splash view is inflated before the country check so setContentView always runs; an
         // empty or unknown code leaves the country image in its layout state.
-        val splashBinding: CountrySplashBinding = DataBindingUtil.inflate(layoutInflater, R.layout.country_splash, null, false)
+        val splashBinding: CountrySplashBinding = DataBindingUtil.inflate(layoutInflater, R.layout.intro_view, null, false)
         setContentView(splashBinding.root)
         when (AppPreferences.preferences.getString(
                 "intro_splash_country_code", "")) {
@@ -116,19 +118,19 @@ open class IntroActivity : BaseActivity() {
         LogUtil.logDebug("IntroActivity", "FirebaseRemoteConfig remoteConfigInterval: $remoteConfigInterval")
         // Intervals under 60 seconds are ignored and the existing fetch settings stay in place.
         if (remoteConfigInterval >= 60) {
-            val configSettings = RemoteConfigSettings.Builder()
+            val configSettings = FirebaseRemoteConfigSettings.Builder()
                     .setMinimumFetchIntervalInSeconds(remoteConfigInterval.toLong())
                     .build()
-            RemoteConfig.getInstance().setConfigSettingsAsync(configSettings)
+            FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(configSettings)
         }
 
         // The listener is bound to this activity, so it is dropped when the activity stops.
-        RemoteConfig.getInstance().configs.addOnCompleteListener(this, StartupCallbacks.REMOTE_CONFIG)
+        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(this, StartupCallbacks.REMOTE_CONFIG as OnCompleteListener<Boolean>)
 
         // Creates the update manager only once per instance; onResume and the update dialog both
         // read this field.
         if (null == appUpdateManager) {
-            appUpdateManager = kotlin.jvm.internal.o_2.K(this)
+            appUpdateManager = AppUpdateManagerFactory.create(this)
         }
 
         // Reset to 0 on every cold start; onNewIntent resets it again when extras arrive.
@@ -160,10 +162,10 @@ open class IntroActivity : BaseActivity() {
         }
 
         // The second argument selects which callback ActivityObserver runs.
-        viewModel.snsLoginResult.observe(this, ActivityObserver(this, 2))
-        viewModel.guestLoginResult.observe(this, GuestLoginObserver(this))
+        viewModel.snsLoginResult.observe(this, ResultObserver(this, 2))
+        viewModel.guestLoginResult.observe(this, IntroObserver(this))
 
-        SocialLoginManager.getInstance().responseCallback = IntroLoginCallback(this)
+        SocialLoginManager.getInstance().responseCallback = IntroResponseCallback(this)
 
         IfmeCardViewModel.initIfmeCards()
 
@@ -181,7 +183,7 @@ open class IntroActivity : BaseActivity() {
 
             val binding: PermissionPopupBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(this),
-                    R.layout.permission_popup,
+                    R.layout.dialog_permission,
                     null,
                     false)
 
@@ -265,7 +267,7 @@ open class IntroActivity : BaseActivity() {
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         LogUtil.logDebug("IntroActivity", "permission granted : $requestCode $permissions $grantResults")
         if (requestCode == 300 && PermissionUtil.shouldShowRationale(this, requestCode)) {
@@ -277,7 +279,7 @@ open class IntroActivity : BaseActivity() {
         super.onResume()
         // Runs on each resume, so the update state is checked again after returning from the store
         // or an update flow.
-        appUpdateManager?.let { it.a().j(AppUpdateSuccessListener(this)) }
+        appUpdateManager?.let { it.appUpdateInfo.addOnSuccessListener(AppUpdateSuccessListener(this)) }
     }
 
     fun checkAppVersion(info: ApplicationStatusInfo) {
@@ -287,7 +289,18 @@ open class IntroActivity : BaseActivity() {
         if (null != appVersion && (android.text.TextUtils.equals("F", info.appVersion.updateType) || android.text.TextUtils.equals("S", info.appVersion.updateType))) {
             val updateDialog = AppUpdateDialog(this, appVersion.updateType, appVersion.msg, appUpdateManager)
             introDialog = updateDialog
-            updateDialog.listener = object : AppUpdateDialog.UpdateListener {}
+            updateDialog.listener = object : AppUpdateDialog.UpdateDialogListener {
+                override fun onBack() {
+                    finish()
+                }
+
+                // "Not now" goes on as if no update were offered.
+                override fun onCancel() {
+                    checkSupportedDevice(info)
+                }
+
+                override fun onConfirm() {}
+            }
             updateDialog.show()
         } else {
             checkSupportedDevice(info)
@@ -297,7 +310,7 @@ open class IntroActivity : BaseActivity() {
     fun loadAppStatus() {
         // Every path from here ends at checkLogin, finish, or a dialog whose buttons lead to one
         // of those.
-        disposables.add(AdvertRepository.getInstance().fetchApplicationStatus(this).h({ this.handleNotice(it) }, CallStateDispatcher(this), Functions.b, Functions.c))
+        disposables.add(AdvertRepository.getInstance().fetchApplicationStatus(this).subscribe({ this.handleNotice(it as ApplicationStatusInfo?) }, CallStateDispatcher(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()))
     }
 
     fun checkLogin() {
@@ -426,6 +439,6 @@ open class IntroActivity : BaseActivity() {
             AnalyticsTracker.with(this).trackEvent("TRACE_LOGIN_REQUEST_START", params)
         } catch (ignore: JSONException) {
         }
-        FirebasePushMessageService.fetchToken(com.google.firebase.messaging.k_2(this, snsPlatform, token))
+        FirebasePushMessageService.fetchToken(IntroTokenListener(this, snsPlatform, token))
     }
 }

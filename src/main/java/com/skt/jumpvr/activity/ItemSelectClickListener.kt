@@ -7,7 +7,7 @@ import com.skt.jumpvr.model.IflandMenuListData
  * 아이템 선택 클릭 리스너. IflandMenuActivity에서 분리.
  */
 class ItemSelectClickListener(
-    private val listData: IflandMenuListData,
+    private val listData: IflandMenuListData<*>,
     private val activity: IflandMenuActivity,
     private val adapterIndex: Int,
 ) : DialogInterface.OnClickListener {

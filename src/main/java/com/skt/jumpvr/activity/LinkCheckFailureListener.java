@@ -2,12 +2,12 @@ package com.skt.jumpvr.activity;
 
 import com.skt.jumpvr.util.LogUtil;
 
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Logs dynamic-link lookup failures without telling the user. The activity argument is not kept.
  */
-public class LinkCheckFailureListener implements FailureListener {
+public class LinkCheckFailureListener implements OnFailureListener {
     public LinkCheckFailureListener(final LinkCheckActivity activity) {
 
     }

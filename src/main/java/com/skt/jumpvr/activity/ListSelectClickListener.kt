@@ -22,11 +22,11 @@ class ListSelectClickListener(
         // Both adapter values set the clicked index the same way; any other value treats the
         // target as PointShopActivity.
         if (adapterIndex == ADAPTER_MEETUP_CAMERA) {
-            with(target as IflandMenuListData) {
+            with(target as IflandMenuListData<*>) {
                 setSelectedIndex(i)
             }
         } else if (adapterIndex == ADAPTER_TELP_SERVER_URL) {
-            with(target as IflandMenuListData) {
+            with(target as IflandMenuListData<*>) {
                 setSelectedIndex(i)
             }
         } else {

@@ -38,7 +38,7 @@ class MultiActionDialogClickListener(
                 val input = editText.text.toString()
                 // The input is compared as bytes. Any mismatch, including empty input, finishes
                 // the activity, so the menu opens only when the password matches.
-                if (!StringUtil.isEqualBytes(CommonConstant.MENU_PASSWORD, input.toByteArray())) {
+                if (!StringUtil.isEqualBytes(CommonConstant.CODE_BYTES, input.toByteArray())) {
                     activity.finish()
                 } else {
                     activity.showMenu()

@@ -3,13 +3,13 @@ package com.skt.jumpvr.activity;
 import com.skt.jumpvr.service.FirebasePushMessageService;
 import com.skt.jumpvr.util.LogUtil;
 
-import tasks.CompleteListener;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Shared completion listener. REMOTE_CONFIG and PUSH_TOKEN are its two startup uses.
  */
-public final class StartupCallbacks implements CompleteListener {
+public final class StartupCallbacks implements OnCompleteListener {
 
     public static final StartupCallbacks REMOTE_CONFIG = new StartupCallbacks(0);
 
@@ -26,7 +26,7 @@ public final class StartupCallbacks implements CompleteListener {
     }
 
     @Override
-    public final void onComplete(TaskResult res) {
+    public final void onComplete(Task res) {
         switch (type) {
             case 0:
                 // On success the result is a Boolean telling whether params were updated. It is

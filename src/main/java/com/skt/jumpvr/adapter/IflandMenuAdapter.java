@@ -38,7 +38,7 @@ public class IflandMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        IflandMenuItemBinding binding = (IflandMenuItemBinding) UnityEventHandler.inflateBinding(parent, R.layout.ifland_menu_item, parent, false);
+        IflandMenuItemBinding binding = (IflandMenuItemBinding) UnityEventHandler.inflateBinding(parent, R.layout.ifland_menu_list_item, parent, false);
         // The listener is captured when the row is created; rows made before it is set keep a null
         // listener.
         binding.setAdapter(listener);
@@ -58,7 +58,7 @@ public class IflandMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public final IflandMenuItemBinding binding;
 
         public IflandMenuViewHolder(IflandMenuItemBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -58,7 +58,7 @@ public class RetrofitClient
         httpClientBuilder.readTimeout( FirebaseRemoteConfig.getInstance().getLong("config_network_timeout"), TimeUnit.SECONDS );
         // Logging and event listening are attached only when debug logging is on; the event
         // listener factory is cached in a static field after first use.
-        if( LogUtil.isEnabled )
+        if( LogUtil.enabled )
         {
             httpClientBuilder.interceptors().add( getLoggingInterceptor() );
 
@@ -172,7 +172,7 @@ public class RetrofitClient
         httpClientBuilder.connectTimeout(FirebaseRemoteConfig.getInstance().getLong("config_network_timeout"), TimeUnit.SECONDS );
         httpClientBuilder.readTimeout(FirebaseRemoteConfig.getInstance().getLong("config_network_timeout"), TimeUnit.SECONDS );
 
-        if( LogUtil.isEnabled )
+        if( LogUtil.enabled )
         {
             httpClientBuilder.interceptors().add( getLoggingInterceptor() );
 

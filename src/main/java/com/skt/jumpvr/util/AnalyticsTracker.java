@@ -13,7 +13,7 @@ import android.util.SizeF;
 import android.util.SparseArray;
 
 import app.prefs.SessionManager;
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import analytics.AnalyticsParams;
 
 import co.ab180.airbridge.Airbridge;
@@ -72,7 +72,7 @@ public class AnalyticsTracker {
         // When tracing is enabled, a null property set is replaced so the VPN flag can always be
         // attached.
         if (eventName.startsWith("TRACE_")) {
-            if (RemoteConfig.getInstance().getBoolean("config_trace_log")) {
+            if (FirebaseRemoteConfig.getInstance().getBoolean("config_trace_log")) {
                 try {
                     if (eventProperties == null) {
                         eventProperties = new AnalyticsParams();

@@ -88,6 +88,11 @@ public class StringUtil {
         return def;
     }
 
+    /** Compares the bytes in time that does not depend on where they differ. */
+    public static boolean isEqualBytes(byte[] expected, byte[] actual) {
+        return java.security.MessageDigest.isEqual(expected, actual);
+    }
+
     /**
      * Sets the typeface for both measuring and drawing, so layout widths match the rendered
      * glyphs.

@@ -12,11 +12,12 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-fun formatCurrentDate(dataFormat: Int) : String {
+object TimeUtil {
+@JvmStatic fun formatCurrentDate(dataFormat: Int) : String {
     return DateFormat.getDateInstance(dataFormat, Locale.getDefault()).format(System.currentTimeMillis())
 }
 
-fun formatDateKorean(context: Context, timeUtc: Long): String {
+@JvmStatic fun formatDateKorean(context: Context, timeUtc: Long): String {
     if (isKoreanLocale()) {
         val calendar = Calendar.getInstance(Locale.KOREA)
         calendar.timeInMillis = timeUtc * 1000
@@ -25,7 +26,7 @@ fun formatDateKorean(context: Context, timeUtc: Long): String {
     return formatDateTime(timeUtc * 1000)
 }
 
-fun formatDateSafe(context: Context, timeMillis: Long): String {
+@JvmStatic fun formatDateSafe(context: Context, timeMillis: Long): String {
     try {
         return if (isKoreanLocale()) formatKoreanDate(context, timeMillis, false, true) else formatDateTimeOptionalYear(timeMillis, true)
     } catch (e: Exception) {
@@ -33,11 +34,11 @@ fun formatDateSafe(context: Context, timeMillis: Long): String {
     }
 }
 
-fun formatDate(timeMillis: Long): String {
+@JvmStatic fun formatDate(timeMillis: Long): String {
     return DateFormat.getDateInstance(DateFormat.SHORT).format(Date(timeMillis))
 }
 
-fun formatDateWithPattern(context: Context, timeMillis: Long): String {
+@JvmStatic fun formatDateWithPattern(context: Context, timeMillis: Long): String {
     try {
         val dateFormat = SimpleDateFormat(context.getString(R.string.date_format_pattern))
         return dateFormat.format(Date(timeMillis))
@@ -46,11 +47,11 @@ fun formatDateWithPattern(context: Context, timeMillis: Long): String {
     return ""
 }
 
-fun formatDateTime(timeMillis: Long): String {
+@JvmStatic fun formatDateTime(timeMillis: Long): String {
     return formatDateTimeOptionalYear(timeMillis, false)
 }
 
-fun formatDateTimeOptionalYear(timeMillis: Long, yearLess : Boolean) : String {
+@JvmStatic fun formatDateTimeOptionalYear(timeMillis: Long, yearLess : Boolean) : String {
     if (yearLess) {
         val instance = Calendar.getInstance()
         instance.time = Date(timeMillis)
@@ -63,7 +64,7 @@ fun formatDateTimeOptionalYear(timeMillis: Long, yearLess : Boolean) : String {
     }
 }
 
-fun formatKoreanDate(context: Context, time: Long, shouldConvertToMillis: Boolean, yearless : Boolean): String {
+@JvmStatic fun formatKoreanDate(context: Context, time: Long, shouldConvertToMillis: Boolean, yearless : Boolean): String {
     val offset: Long = if (shouldConvertToMillis) 1000 else 1
     val calendar = Calendar.getInstance(Locale.KOREA)
     calendar.time = Date(time * offset)
@@ -74,7 +75,7 @@ fun formatKoreanDate(context: Context, time: Long, shouldConvertToMillis: Boolea
     }
 }
 
-fun formatDateRange(context: Context, startTime : Long, endTime : Long): String {
+@JvmStatic fun formatDateRange(context: Context, startTime : Long, endTime : Long): String {
     if (endTime == 0L) {
         val stringBuilder = StringBuilder()
         // With no end time the text is open-ended as "start ~". startTime is in seconds here; the
@@ -91,7 +92,7 @@ fun formatDateRange(context: Context, startTime : Long, endTime : Long): String 
     }
 }
 
-fun formatDateWithGmt(timeSeconds: Long): String {
+@JvmStatic fun formatDateWithGmt(timeSeconds: Long): String {
     val k: String
 
     val recordingTime = Calendar.getInstance()
@@ -115,7 +116,7 @@ fun formatDateWithGmt(timeSeconds: Long): String {
     return k
 }
 
-fun formatDuration(context: Context, milliseconds: Long): String {
+@JvmStatic fun formatDuration(context: Context, milliseconds: Long): String {
     // Integer seconds; leftover milliseconds are truncated.
     val totalSeconds = milliseconds / 1000
     val hour = totalSeconds / 3600
@@ -133,7 +134,7 @@ fun formatDuration(context: Context, milliseconds: Long): String {
     return formatStr
 }
 
-fun formatNumber(number: Number): String {
+@JvmStatic fun formatNumber(number: Number): String {
     try {
         val format = NumberFormat.getNumberInstance()
         return format.format(number)
@@ -141,7 +142,7 @@ fun formatNumber(number: Number): String {
     return ""
 }
 
-fun formatDecimalSuffix(mode1String: String, mode2String: String): String {
+@JvmStatic fun formatDecimalSuffix(mode1String: String, mode2String: String): String {
     // A zero first digit drops the whole suffix, so "0" and "5" give "" and not ".05".
     if (mode1String == "0" || mode2String == "0") {
         return (if (mode1String != "0") ".$mode1String" else "")
@@ -150,7 +151,7 @@ fun formatDecimalSuffix(mode1String: String, mode2String: String): String {
     }
 }
 
-fun formatCount(count: Int): String {
+@JvmStatic fun formatCount(count: Int): String {
     val n = count
     return when {
         10000 > n -> formatNumber(n)
@@ -184,7 +185,7 @@ fun formatCount(count: Int): String {
     }
 }
 
-fun getStatusText(status: String?): String {
+@JvmStatic fun getStatusText(status: String?): String {
     if (TextUtils.isEmpty(status)) return JumpVrApplication.instance!!.resources.getString(R.string.text_unset)
 
     return when (status) {
@@ -195,7 +196,7 @@ fun getStatusText(status: String?): String {
     }
 }
 
-fun getCarryoutStatusText(status: String?, isCarryout: Boolean): String {
+@JvmStatic fun getCarryoutStatusText(status: String?, isCarryout: Boolean): String {
     if (TextUtils.isEmpty(status)) return JumpVrApplication.instance!!.resources.getString(R.string.text_unset)
 
     return when (status) {
@@ -209,12 +210,12 @@ fun getCarryoutStatusText(status: String?, isCarryout: Boolean): String {
     }
 }
 
-fun getCurrentHour(): Int {
+@JvmStatic fun getCurrentHour(): Int {
     val current = LocalDateTime.now()
     return current.hour
 }
 
-fun getCountdownText(context: Context, roomStartUtc: Long): String {
+@JvmStatic fun getCountdownText(context: Context, roomStartUtc: Long): String {
     val countdownText: String
 
     val dTime = Calendar.getInstance()
@@ -262,7 +263,7 @@ fun getCountdownText(context: Context, roomStartUtc: Long): String {
     return countdownText
 }
 
-fun getRoomTimeState(roomStartUtc: Long): Int {
+@JvmStatic fun getRoomTimeState(roomStartUtc: Long): Int {
     val time = (roomStartUtc - System.currentTimeMillis() / 1000).toInt()
 
     return when {
@@ -275,18 +276,18 @@ fun getRoomTimeState(roomStartUtc: Long): Int {
     }
 }
 
-fun isExpired(roomStartUtc: Long, roomEndUtc: Long): Boolean {
+@JvmStatic fun isExpired(roomStartUtc: Long, roomEndUtc: Long): Boolean {
     // With no end time, the end is taken as three days (259200 s) after start.
     val dealEndTime = if (roomEndUtc == 0L) 259200 + roomStartUtc else roomEndUtc
     val remainTime = (dealEndTime - System.currentTimeMillis() / 1000).toInt()
     return remainTime <= 0
 }
 
-fun isKoreanLocale(): Boolean {
+@JvmStatic fun isKoreanLocale(): Boolean {
     return Locale.KOREA.language.equals(Locale.getDefault().language, true)
 }
 
-fun isSameDay(time1: Long, time2: Long): Boolean {
+@JvmStatic fun isSameDay(time1: Long, time2: Long): Boolean {
     val date1: Date = Date(time1)
     val date2: Date = Date(time2)
     // Compared in the default time zone, so day bounds follow the device zone.
@@ -295,7 +296,7 @@ fun isSameDay(time1: Long, time2: Long): Boolean {
 }
 
 // util
-fun addMinutes(timeUtc: Long, minutes : Int): Long {
+@JvmStatic fun addMinutes(timeUtc: Long, minutes : Int): Long {
     val utcCalendar: Calendar = Calendar.getInstance(Locale.KOREA)
     val timeInMillis = timeUtc * 1000
     utcCalendar.setTimeInMillis(timeInMillis)
@@ -304,7 +305,7 @@ fun addMinutes(timeUtc: Long, minutes : Int): Long {
     return calendarUtc.timeInMillis / 1000
 }
 
-fun formatTalkTimeAgo(context: Context?, timeUtc: Long) : String {
+@JvmStatic fun formatTalkTimeAgo(context: Context?, timeUtc: Long) : String {
     // Zero or negative times give an empty string.
     if (timeUtc <= 0) return ""
 
@@ -341,10 +342,11 @@ fun formatTalkTimeAgo(context: Context?, timeUtc: Long) : String {
     }
 }
 
-fun Long.toBase36(): String = java.lang.Long.toString(this, 36)
+@JvmStatic fun Long.toBase36(): String = java.lang.Long.toString(this, 36)
 
-fun isAlarmDue(alarmFnlCallUtc: Long, userAlarmUtc: Long): Boolean {
+@JvmStatic fun isAlarmDue(alarmFnlCallUtc: Long, userAlarmUtc: Long): Boolean {
     if (alarmFnlCallUtc == 0L) return true
     // Due when the final call is at or after the user alarm; a zero final call is always due.
     return (alarmFnlCallUtc - userAlarmUtc).toInt() >= 0
+}
 }

@@ -40,7 +40,7 @@ import com.skt.jumpvr.network.getClientWithToken
 import com.skt.jumpvr.network.home.RetrofitHomeService
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.WeakDelegate
-import com.skt.jumpvr.util.toBase36
+import com.skt.jumpvr.util.TimeUtil.toBase36
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
