@@ -2,7 +2,7 @@ package app.tid;
 
 import com.skplanet.fido.uaf.tidclient.data.FidoResult;
 import com.skplanet.fido.uaf.tidclient.data.OIDCError;
-import com.skplanet.fido.uaf.tidclient.util.RpInterface$RpFidoResultCallback;
+import com.skplanet.fido.uaf.tidclient.util.RpInterface.RpFidoResultCallback;
 import com.skplanet.fido.uaf.tidclient.util.WebMessageBridge;
 
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
  * Like ResultForwarder, but logs the outcome, and on failure sends the error result and message
  * separately.
  */
-public class LoggingResultForwarder implements RpInterface$RpFidoResultCallback {
+public class LoggingResultForwarder implements RpFidoResultCallback {
 	public final WebMessageBridge owner;
 	public final Map params;
 	public final String callbackName;
@@ -29,7 +29,7 @@ public class LoggingResultForwarder implements RpInterface$RpFidoResultCallback 
 		params.put("code", e.getCode());
 		params.put("result", e.getErrorResult());
 		params.put("message", e.getErrorMessage());
-		WebMessageBridge.postCallback(owner, callbackName, owner.gson.j(params));
+		WebMessageBridge.postCallback(owner, callbackName, owner.gson.toJson(params));
 	}
 
 	@Override
@@ -39,6 +39,6 @@ public class LoggingResultForwarder implements RpInterface$RpFidoResultCallback 
 		params.put("code", 0);
 		params.put("result", result.getLocation());
 
-		WebMessageBridge.postCallback(owner, callbackName, owner.gson.j(params));
+		WebMessageBridge.postCallback(owner, callbackName, owner.gson.toJson(params));
 	}
 }

@@ -2,7 +2,7 @@ package app.tid;
 
 import com.skplanet.fido.uaf.tidclient.data.AuthenticatorResult;
 import com.skplanet.fido.uaf.tidclient.data.OIDCError;
-import com.skplanet.fido.uaf.tidclient.util.RpInterface$RpPrepareResultCallback;
+import com.skplanet.fido.uaf.tidclient.util.RpInterface.RpPrepareResultCallback;
 import com.skplanet.fido.uaf.tidclient.util.WebMessageBridge;
 
 import java.util.Map;
@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Forwards prepare results with the raw result map directly under "result".
  */
-public class PrepareMapForwarder implements RpInterface$RpPrepareResultCallback {
+public class PrepareMapForwarder implements RpPrepareResultCallback {
 	public final WebMessageBridge owner;
 	public final Map params;
 	public final String callbackName;
@@ -27,8 +27,8 @@ public class PrepareMapForwarder implements RpInterface$RpPrepareResultCallback 
 		params.put("message", e.getErrorMessage());
 
         String TAG = "a";
-		RpLogger.logLongDebug(TAG, "prepare result : " + owner.gson.j(params));
-		WebMessageBridge.postCallback(owner, callbackName, owner.gson.j(params));
+		RpLogger.logLongDebug(TAG, "prepare result : " + owner.gson.toJson(params));
+		WebMessageBridge.postCallback(owner, callbackName, owner.gson.toJson(params));
 	}
 
 	@Override
@@ -37,7 +37,7 @@ public class PrepareMapForwarder implements RpInterface$RpPrepareResultCallback 
 		params.put("result", result.getMap());
 
         String TAG = "a";
-		RpLogger.logLongDebug(TAG, "prepare result : " + owner.gson.j(params));
-		WebMessageBridge.postCallback(owner, callbackName, owner.gson.j(params));
+		RpLogger.logLongDebug(TAG, "prepare result : " + owner.gson.toJson(params));
+		WebMessageBridge.postCallback(owner, callbackName, owner.gson.toJson(params));
 	}
 }

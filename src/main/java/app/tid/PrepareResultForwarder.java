@@ -4,7 +4,7 @@ import com.skplanet.fido.uaf.tidclient.data.AuthenticatorResult;
 import com.skplanet.fido.uaf.tidclient.data.OIDCError;
 import com.skplanet.fido.uaf.tidclient.uafmessage.transport.common.DeviceInfo;
 import com.skplanet.fido.uaf.tidclient.uafmessage.transport.common.OIDCDeviceInfo;
-import com.skplanet.fido.uaf.tidclient.util.RpInterface$RpPrepareResultCallback;
+import com.skplanet.fido.uaf.tidclient.util.RpInterface.RpPrepareResultCallback;
 import com.skplanet.fido.uaf.tidclient.util.WebMessageBridge;
 
 import java.util.Map;
@@ -13,7 +13,7 @@ import java.util.Map;
  * Forwards prepare results. On success the caller's result map is filled with the device context
  * and prepare map, then nested under "result".
  */
-public class PrepareResultForwarder implements RpInterface$RpPrepareResultCallback {
+public class PrepareResultForwarder implements RpPrepareResultCallback {
 	public final WebMessageBridge owner;
 	public final Map params;
 	public final Map result;
@@ -33,7 +33,7 @@ public class PrepareResultForwarder implements RpInterface$RpPrepareResultCallba
 		// On failure the result map is sent as passed in, without context or prepare entries.
 		params.put("result", result);
 
-		WebMessageBridge.postCallback(owner, callbackName, owner.gson.j(params));
+		WebMessageBridge.postCallback(owner, callbackName, owner.gson.toJson(params));
 	}
 
 	@Override
@@ -45,8 +45,8 @@ public class PrepareResultForwarder implements RpInterface$RpPrepareResultCallba
 		result.put("prepare", authenticatorResult.getMap());
 		params.put("result", result);
 		// The success path uses its own serializer with flag g enabled instead of the owner's.
-		com.google.gson.c_2 gsonBuilder = new com.google.gson.c_2();
-		gsonBuilder.g = true;
-		WebMessageBridge.postCallback(owner, callbackName, gsonBuilder.a().j(params));
+		com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+		gsonBuilder.serializeNulls();
+		WebMessageBridge.postCallback(owner, callbackName, gsonBuilder.create().toJson(params));
 	}
 }

@@ -2,7 +2,7 @@ package app.tid;
 
 import com.skplanet.fido.uaf.tidclient.data.FidoResult;
 import com.skplanet.fido.uaf.tidclient.data.OIDCError;
-import com.skplanet.fido.uaf.tidclient.util.RpInterface$RpFidoResultCallback;
+import com.skplanet.fido.uaf.tidclient.util.RpInterface.RpFidoResultCallback;
 import com.skplanet.fido.uaf.tidclient.util.WebMessageBridge;
 
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
  * Reports the FIDO result to the web page as JSON: code 0 with the location on success, or the
  * error code and message.
  */
-public class ResultForwarder implements RpInterface$RpFidoResultCallback {
+public class ResultForwarder implements RpFidoResultCallback {
 	public final WebMessageBridge owner;
 	public final Map params;
 	public final String callbackName;
@@ -28,7 +28,7 @@ public class ResultForwarder implements RpInterface$RpFidoResultCallback {
 		params.put("code", e.getCode());
 		params.put("result", e.getErrorMessage());
 
-		WebMessageBridge.postCallback(owner, callbackName, owner.gson.j(params));
+		WebMessageBridge.postCallback(owner, callbackName, owner.gson.toJson(params));
 	}
 
 	@Override
@@ -36,6 +36,6 @@ public class ResultForwarder implements RpInterface$RpFidoResultCallback {
 		params.put("code", 0);
 		params.put("result", result.getLocation());
 
-		WebMessageBridge.postCallback(owner, callbackName, owner.gson.j(params));
+		WebMessageBridge.postCallback(owner, callbackName, owner.gson.toJson(params));
 	}
 }

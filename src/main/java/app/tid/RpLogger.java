@@ -3,13 +3,6 @@ package app.tid;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.g7_2;
-import com.google.android.gms.internal.measurement.h7_2;
-import com.google.android.gms.internal.measurement.i8_2;
-import com.google.android.gms.measurement.internal.x1_2;
-import com.google.android.gms.measurement.internal.y1_2;
-import com.google.android.gms.measurement.internal.z1_2;
-import com.google.android.play.core.assetpacks.v_2;
 import com.google.gson.internal.ObjectConstructor;
 
 import io.sentry.transport.ICurrentDateProvider;
@@ -20,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Static logging helper; output appears only while enabled is true.
  */
-public class RpLogger implements x1_2, v_2, ObjectConstructor, ICurrentDateProvider {
+public class RpLogger implements ObjectConstructor, ICurrentDateProvider {
 
     public static boolean enabled;
 
@@ -192,17 +185,11 @@ public class RpLogger implements x1_2, v_2, ObjectConstructor, ICurrentDateProvi
         return msgBuilder.toString();
     }
 
-    public static final Iterator ITERATOR_INSTANCE = new g7_2();
-    public static final Iterable ITERABLE_INSTANCE = new h7_2();
     public static final RpLogger INSTANCE = new RpLogger();
     public static final RpLogger SECOND_INSTANCE = new RpLogger();
     public static final ICurrentDateProvider DATE_PROVIDER = new RpLogger();
-    public static final kotlinx.serialization.c_2[] EMPTY_ARRAY = new kotlinx.serialization.c_2[0];
 
     public RpLogger() {
-    }
-
-    public RpLogger(com.google.gson.internal.d_2 owner) {
     }
 
     /**
@@ -216,20 +203,6 @@ public class RpLogger implements x1_2, v_2, ObjectConstructor, ICurrentDateProvi
     @Override
     public long getCurrentTimeMillis() {
         return System.currentTimeMillis();
-    }
-
-    @Override
-    public Object zza() {
-        y1_2 measurementFlag = z1_2.b;
-        return (int) i8_2.b.zza().zze();
-    }
-
-    /**
-     * Returns i unchanged; s is ignored.
-     */
-    @Override
-    public int a(int i, String s) {
-        return i;
     }
 
 }

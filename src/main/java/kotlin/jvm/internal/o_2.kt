@@ -23,6 +23,10 @@ object o_2 {
     @JvmStatic
     fun j(obj: Any?): String = Gson().toJson(obj)
 
+    /** The error-log segment name, as given. */
+    @JvmStatic
+    fun w(segment: String): String = segment
+
     /** versionName of the package, or "" when it is not installed or has none. */
     @JvmStatic
     fun h(context: Context?, packageName: String?): String = try {

@@ -5,8 +5,12 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.google.android.gms.auth.blockstore.Blockstore;
+import com.google.android.gms.auth.blockstore.BlockstoreClient;
 import com.google.android.gms.auth.blockstore.StoreBytesData;
-import com.google.android.gms.internal.auth_blockstore.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.gson.Gson;
 
 import java.nio.charset.Charset;
@@ -14,12 +18,9 @@ import java.nio.charset.Charset;
 import tid.sktelecom.ssolib.common.DeviceInfo2;
 import tid.sktelecom.ssolib.common.SsoLog;
 
-import analytics.AnalyticsParams;
-import json.JsonParser;
+import org.json.JSONObject;
+import org.json.JSONTokener;
 
-import z4.d0_2;
-import z4.h_2;
-import z4.j_2;
 
 class BlockStoreHandler {
 
@@ -29,21 +30,21 @@ class BlockStoreHandler {
      * Empty content leaves the store untouched.
      */
     public static void restoreFromBlockStore(final Context context) {
-        f_2 client = new f_2(context);
-        h_2<byte[]> task = client.retrieveBytes();
-        ((d0_2<byte[]>) task).i(j_2.a, new z4.f_2<byte[]>() {
+        BlockstoreClient client = Blockstore.getClient(context);
+        Task<byte[]> task = client.retrieveBytes();
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener<byte[]>() {
             @Override
             public void onSuccess(byte[] bytes) {
                 String value = new String(bytes, Charset.forName("UTF8"));
                 if (!TextUtils.isEmpty(value)) {
                     try {
                         if (BlockStoreHandler.isJsonObject(value)) {
-                            Object obj = new JsonParser(value).nextValue();
+                            Object obj = new JSONTokener(value).nextValue();
                             // optString with "" as the default treats a missing key and an empty
                             // value the same.
-                            if (obj instanceof AnalyticsParams && !"".equals(((AnalyticsParams)obj).optString("tidSDKData", ""))) {
-                                ((AnalyticsParams) obj).values.remove("tidSDKData");
-                                BlockStoreHandler.storeToBlockStore(context, ((AnalyticsParams)obj).toString());
+                            if (obj instanceof JSONObject && !"".equals(((JSONObject) obj).optString("tidSDKData", ""))) {
+                                ((JSONObject) obj).remove("tidSDKData");
+                                BlockStoreHandler.storeToBlockStore(context, ((JSONObject) obj).toString());
                             } else {
                                 BlockStoreHandler.storeToBlockStore(context, "");
                             }
@@ -72,12 +73,12 @@ class BlockStoreHandler {
 
     public static void storeToBlockStore(final Context context, final String json) {
         try {
-            final f_2 client = new f_2(context);
+            final BlockstoreClient client = Blockstore.getClient(context);
             byte[] value = json.getBytes(Charset.forName("UTF8"));
             // The second StoreBytesData argument is passed as false.
-            StoreBytesData storeBytesData = new StoreBytesData(value, false);
-            h_2<Integer> task = client.storeBytes(storeBytesData);
-            ((d0_2<Integer>) task).i(j_2.a, new z4.f_2<Integer>() {
+            StoreBytesData storeBytesData = new StoreBytesData.Builder().setBytes(value).setShouldBackupToCloud(false).build();
+            Task<Integer> task = client.storeBytes(storeBytesData);
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener<Integer>() {
                 @Override
                 public void onSuccess(Integer integer) {
                     SsoLog.debug("BlockStore stored: " + integer + " bytes");
@@ -99,13 +100,13 @@ class BlockStoreHandler {
      * gets that key replaced. Any other content is replaced by a fresh BlockStoreData JSON.
      */
     public static void saveSdkData(final Context context, String sdk_restore_unified_device_id, final String loginId) {
-        String sdk_restore_token = SSOInterface.getDBHandler(context).getRestoreToken(loginId);
+        String sdk_restore_token = SSOInterface.getDBHandler(context).getAccessTokenForUser(loginId);
         String sdk_restore_device_id = DeviceInfo2.getOrCreateDeviceId(context, false);
         if (!TextUtils.isEmpty(sdk_restore_token) && !TextUtils.isEmpty(sdk_restore_device_id) && !TextUtils.isEmpty(sdk_restore_unified_device_id)) {
             final BlockStoreData data = new BlockStoreData(sdk_restore_device_id, sdk_restore_unified_device_id, sdk_restore_token);
-            f_2 client = new f_2(context);
-            h_2<byte[]> task = client.retrieveBytes();
-            ((d0_2<byte[]>) task).i(j_2.a, new z4.f_2<byte[]>() {
+            BlockstoreClient client = Blockstore.getClient(context);
+            Task<byte[]> task = client.retrieveBytes();
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener<byte[]>() {
                 @Override
                 public void onSuccess(byte[] bytes) {
                     String value = new String(bytes, Charset.forName("UTF8"));
@@ -113,11 +114,11 @@ class BlockStoreHandler {
                         if (TextUtils.isEmpty(value)) {
                             BlockStoreHandler.storeToBlockStore(context, data.toJson());
                         } else if (BlockStoreHandler.isJsonObject(value)) {
-                            Object obj = new JsonParser(value).nextValue();
-                            if (obj instanceof AnalyticsParams && !"".equals(((AnalyticsParams)obj).optString("tidSDKData", ""))) {
-                                ((AnalyticsParams) obj).values.remove("tidSDKData");
-                                ((AnalyticsParams) obj).put("tidSDKData", BlockStoreData.getTidSDKData(data).toJson());
-                                BlockStoreHandler.storeToBlockStore(context, ((AnalyticsParams)obj).toString());
+                            Object obj = new JSONTokener(value).nextValue();
+                            if (obj instanceof JSONObject && !"".equals(((JSONObject) obj).optString("tidSDKData", ""))) {
+                                ((JSONObject) obj).remove("tidSDKData");
+                                ((JSONObject) obj).put("tidSDKData", BlockStoreData.getTidSDKData(data).toJson());
+                                BlockStoreHandler.storeToBlockStore(context, ((JSONObject) obj).toString());
                             } else {
                                 BlockStoreHandler.storeToBlockStore(context, data.toJson());
                             }

@@ -67,7 +67,7 @@ public class SsoLoginRequester {
         requestType = RequestType.SERVER_SSO_LOGIN_ID_LIST;
 
         // RSA keys are fetched first when no key id is stored yet
-        String kid = prefs.getValue("PREF_RSA_KID", "");
+        String kid = prefs.getString("PREF_RSA_KID", "");
         if ("".equals(kid)) {
             // The digest goes in the loginid slot and digestMd5 is null, because RsaKeyCallback
             // passes loginid on to requestSsoToken for the login-id-list flow.
@@ -85,7 +85,7 @@ public class SsoLoginRequester {
 
     public void requestAutoLogin(String digestMd5, boolean autoLogin) {
         requestType = RequestType.REQUEST_AUTO_LOGIN;
-        String kid = prefs.getValue("PREF_RSA_KID", "");
+        String kid = prefs.getString("PREF_RSA_KID", "");
         if("".equals(kid))
             requestAutoLoginKeys(oidcParam, digestMd5, autoLogin);
         else
@@ -145,9 +145,9 @@ public class SsoLoginRequester {
                     // all three.
                     if (response != null && (response.getErrorCode() == null || "".equals(response.getErrorCode()))) {
 
-                        prefs.putValue("PREF_RSA_KID", response.getKid());
-                        prefs.putValue("PREF_RSA_MODULUS", response.getN());
-                        prefs.putValue("PREF_RSA_EXPONENT", response.getE());
+                        prefs.putString("PREF_RSA_KID", response.getKid());
+                        prefs.putString("PREF_RSA_MODULUS", response.getN());
+                        prefs.putString("PREF_RSA_EXPONENT", response.getE());
                         result = true;
                     }
                 } catch (Exception e) {
@@ -179,8 +179,8 @@ public class SsoLoginRequester {
 
             SsoLog.debug(SsoLog.getTag(), "getRSAKey fail");
 
-            ErrorResult er = statusCode.getDetail();
-            SsoErrorCode sec = applyError(SsoErrorCode.COMMON_ERROR_RSA_KEY_FAIL, er.getException(), er.getRequestURI(), null, params);
+            tid.sktelecom.ssolib.ErrorResult er = statusCode.getDetail();
+            SsoErrorCode sec = applyError(SsoErrorCode.COMMON_ERROR_RSA_KEY_FAIL, er.getLastException(), er.getLastRequestURI(), null, params);
             notifyCallback(sec, null);
         }
 
@@ -195,8 +195,8 @@ public class SsoLoginRequester {
         try {
 
             aesCipher = new AesCipher(null);
-            String modulus = prefs.getValue("PREF_RSA_MODULUS", "");
-            String exponent = prefs.getValue("PREF_RSA_EXPONENT", "");
+            String modulus = prefs.getString("PREF_RSA_MODULUS", "");
+            String exponent = prefs.getString("PREF_RSA_EXPONENT", "");
             PublicKey publicKey = RsaHelper.createPublicKey(modulus, exponent);
             // The RSA key comes from the stored modulus and exponent. If none were stored, the
             // defaults are empty strings, creating the key fails, and the flow ends with an
@@ -221,7 +221,7 @@ public class SsoLoginRequester {
         request.getBodyData().setSessionKey(encryptedKey);
         // The key id has to match the stored modulus and exponent used above so the server can
         // find the private key for the session key.
-        request.getBodyData().setKID(prefs.getValue("PREF_RSA_KID", null));
+        request.getBodyData().setKID(prefs.getString("PREF_RSA_KID", null));
         request.getBodyData().setUnifiedDeviceId(encryptedDigest);
 
         //Step1-3.HttpConnector Connection
@@ -242,14 +242,14 @@ public class SsoLoginRequester {
         // SSO token and its session id. Either one being missing ends the flow with a no-tokens
         // result.
         if(RequestValidator.isMigrated(context)) {
-            accessToken = SSOInterface.getDBHandler(context).getAccessTokenByLoginId(digestMd5);
+            accessToken = SSOInterface.getDBHandler(context).getAccessTokenForUser(digestMd5);
             if(TextUtils.isEmpty(accessToken)) {
                 notifyCallback(SsoErrorCode.COMMON_ERROR_NO_TOKENS, null);
                 return;
             }
 
         }else {
-            ssoToken = SSOInterface.getDBHandler(context).getSsoToken(digestMd5, local);
+            ssoToken = SSOInterface.getDBHandler(context).getToken(digestMd5, local);
             if(ssoToken == null) {
                 notifyCallback(SsoErrorCode.COMMON_ERROR_NO_TOKENS, null);
                 return;
@@ -265,8 +265,8 @@ public class SsoLoginRequester {
         try {
 
             aesCipher = new AesCipher(null);
-            String modulus = prefs.getValue("PREF_RSA_MODULUS", "");
-            String exponent = prefs.getValue("PREF_RSA_EXPONENT", "");
+            String modulus = prefs.getString("PREF_RSA_MODULUS", "");
+            String exponent = prefs.getString("PREF_RSA_EXPONENT", "");
             PublicKey publicKey = RsaHelper.createPublicKey(modulus, exponent);
             if(ssoToken != null){
                 encryptedSSOToken = aesCipher.encrypt(ssoToken.getSSOToken());
@@ -299,7 +299,7 @@ public class SsoLoginRequester {
         }
 
         request.getBodyData().setSessionKey(encryptedKey);
-        request.getBodyData().setKID(prefs.getValue("PREF_RSA_KID", null));
+        request.getBodyData().setKID(prefs.getString("PREF_RSA_KID", null));
         // Here the boolean local means local auto-login, and it is sent as Y or N.
         request.getBodyData().setLocalAutoLoginYN(local?"Y":"N");
 
@@ -407,7 +407,7 @@ public class SsoLoginRequester {
                     return;
 
                 } catch(SsoException e){
-                    errorCode = e.getErrorCode();
+                    errorCode = e.getError();
                 }
             }
             // For a non-OK HTTP code without an exception, errorCode is still null when onComplete
@@ -431,7 +431,7 @@ public class SsoLoginRequester {
             throw new SsoException(SsoErrorCode.COMMON_ERROR_NO_TOKENS);
         }
 
-        String kid = prefs.getValue("PREF_RSA_KID", null);
+        String kid = prefs.getString("PREF_RSA_KID", null);
 
         final String sessionKey;
         String sessionKeyEcnrypt = null;
@@ -441,8 +441,8 @@ public class SsoLoginRequester {
 
             //Step1-2.RSA Key 암호학적 알고리즘 처리
             AesCipher aesCipher = new AesCipher(null);
-            String modulus = prefs.getValue("PREF_RSA_MODULUS", "");
-            String exponent = prefs.getValue("PREF_RSA_EXPONENT", "");
+            String modulus = prefs.getString("PREF_RSA_MODULUS", "");
+            String exponent = prefs.getString("PREF_RSA_EXPONENT", "");
             PublicKey publicKey = RsaHelper.createPublicKey(modulus, exponent);
 
             sessionKey = aesCipher.getKey();
@@ -542,12 +542,12 @@ public class SsoLoginRequester {
      */
     public void ssoLogin(LoginWithWebviewParam loginWithWebviewParam) throws SsoException {
 
-        String accessToken = SSOInterface.getDBHandler(context).getAccessTokenByLoginId(loginWithWebviewParam.getLoginID());
+        String accessToken = SSOInterface.getDBHandler(context).getAccessTokenForUser(loginWithWebviewParam.getLoginID());
         if(TextUtils.isEmpty(accessToken)) {
             throw new SsoException(SsoErrorCode.COMMON_ERROR_NO_TOKENS);
         }
 
-        String kid = prefs.getValue("PREF_RSA_KID", null);
+        String kid = prefs.getString("PREF_RSA_KID", null);
 
         String sessionKey = null;
         String sessionKeyEcnrypt = null;
@@ -556,8 +556,8 @@ public class SsoLoginRequester {
 
             //Step1-2.RSA Key 암호학적 알고리즘 처리
             AesCipher aesCipher = new AesCipher(null);
-            String modulus = prefs.getValue("PREF_RSA_MODULUS", "");
-            String exponent = prefs.getValue("PREF_RSA_EXPONENT", "");
+            String modulus = prefs.getString("PREF_RSA_MODULUS", "");
+            String exponent = prefs.getString("PREF_RSA_EXPONENT", "");
             PublicKey publicKey = RsaHelper.createPublicKey(modulus, exponent);
 
             sessionKey = aesCipher.getKey();
@@ -586,7 +586,7 @@ public class SsoLoginRequester {
     public void unifiedTokenWithCode(String code, LoginWithWebviewParam loginWithWebviewParam, String codeVerifier) throws SsoException {
 
         //Step1.kid Parameter 설정---------------------------------------------------------------
-        String kid = prefs.getValue("PREF_RSA_KID", null);
+        String kid = prefs.getString("PREF_RSA_KID", null);
 
         //Step2.SessionKey Parameter 설정---------------------------------------------------------------
         String sessionKey = null;
@@ -596,8 +596,8 @@ public class SsoLoginRequester {
 
             //Step1-2.RSA Key 암호학적 알고리즘 처리
             AesCipher aesCipher = new AesCipher(null);
-            String modulus = prefs.getValue("PREF_RSA_MODULUS", "");
-            String exponent = prefs.getValue("PREF_RSA_EXPONENT", "");
+            String modulus = prefs.getString("PREF_RSA_MODULUS", "");
+            String exponent = prefs.getString("PREF_RSA_EXPONENT", "");
             PublicKey publicKey = RsaHelper.createPublicKey(modulus, exponent);
 
             sessionKey = aesCipher.getKey();
@@ -728,8 +728,8 @@ public class SsoLoginRequester {
             try{
                 AesCipher aesCipher = new AesCipher(sessionKey);
                 accessToken = aesCipher.decrypt(accessToken);
-                SSOInterface.getDBHandler(context).updateAccessToken(loginId, accessToken);
-                SsoLog.debug(SsoLog.getTag(), "getAccessToken:"+!TextUtils.isEmpty(SSOInterface.getDBHandler(context).getAccessTokenByLoginId(loginId)));
+                SSOInterface.getDBHandler(context).saveAccessToken(loginId, accessToken);
+                SsoLog.debug(SsoLog.getTag(), "getAccessToken:"+!TextUtils.isEmpty(SSOInterface.getDBHandler(context).getAccessTokenForUser(loginId)));
             }catch (Exception e){
                 throw new SsoException(SsoErrorCode.COMMON_ERROR_DECRYPT_FAIL);
             }
@@ -766,7 +766,7 @@ public class SsoLoginRequester {
                     handleResponse(response);
                     return;
                 } catch (SsoException e) {
-                    errorCode = e.getErrorCode();
+                    errorCode = e.getError();
                 }
             }
             notifyCallback(errorCode, null);
@@ -780,7 +780,7 @@ public class SsoLoginRequester {
                 // error result is still reported.
                 for(String code : DefaultConstants.PRIMARY_SERVICE_CODES) {
                     if (code.equals(response.getErrorCode())) {
-                        SSOInterface.getDBHandler(context).setLocalAutoLogin(loginId, isLocal);
+                        SSOInterface.getDBHandler(context).deleteToken(loginId, isLocal);
                         if (!isLocal) {
                             SSOInterface.getServiceConnectionManager(context).StartSync(new Object[]{2, loginId});
                         }
@@ -804,7 +804,7 @@ public class SsoLoginRequester {
                 }
 
                 if (response.getVisibleType() != null) {
-                    prefs.putValue("PREF_VISIBLE_TYPE", response.getVisibleType());
+                    prefs.putString("PREF_VISIBLE_TYPE", response.getVisibleType());
                 }
 
             }
@@ -853,10 +853,10 @@ public class SsoLoginRequester {
      */
     public void fidoLogin(final LoginWithWebviewParam loginWithWebviewParam) throws SsoException {
 
-        final String kid = prefs.getValue("PREF_RSA_KID", null);
+        final String kid = prefs.getString("PREF_RSA_KID", null);
 
-        String modulus = prefs.getValue("PREF_RSA_MODULUS", "");
-        String exponent = prefs.getValue("PREF_RSA_EXPONENT", "");
+        String modulus = prefs.getString("PREF_RSA_MODULUS", "");
+        String exponent = prefs.getString("PREF_RSA_EXPONENT", "");
 
         final String sessionKey;
         String sessionKeyEcnrypt = null;
@@ -930,7 +930,7 @@ public class SsoLoginRequester {
                                                 else
                                                     storeSsoTokens(response, sessionKey);
                                             } catch (SsoException e) {
-                                                errorCode = applyError(e.getErrorCode(), e, "/sso/api/v1/fidologin.do", null, request.getQueryString());
+                                                errorCode = applyError(e.getError(), e, "/sso/api/v1/fidologin.do", null, request.getQueryString());
                                             } catch (Exception e) {
                                                 errorCode = applyError(SsoErrorCode.COMMON_ERROR_UNKNOWN, e, "/sso/api/v1/fidologin.do", null, request.getQueryString());
                                             }
@@ -942,7 +942,7 @@ public class SsoLoginRequester {
                                             channelMap.remove("access_token");
 
                                             if (response.getVisibleType() != null) {
-                                                new PrefStore(context).putValue("PREF_VISIBLE_TYPE", response.getVisibleType());
+                                                new PrefStore(context).putString("PREF_VISIBLE_TYPE", response.getVisibleType());
                                             }
                                         }
                                     }
@@ -1042,7 +1042,7 @@ public class SsoLoginRequester {
 
                                 if (code.equals(response.getErrorCode())) {
 
-                                    SSOInterface.getDBHandler(context).deleteByLoginId(loginId);
+                                    SSOInterface.getDBHandler(context).deleteToken(loginId, false);
 
                                     BlockStoreHandler.restoreFromBlockStore(context);
 
@@ -1108,14 +1108,14 @@ public class SsoLoginRequester {
 
                                         boolean isLocalAutoLogin = "Y".equalsIgnoreCase(channelMap.get("local_auto_login_yn"));
 
-                                        SSOInterface.getDBHandler(context).setLocalAutoLogin(loginId, isLocalAutoLogin);
+                                        SSOInterface.getDBHandler(context).deleteToken(loginId, isLocalAutoLogin);
                                         SsoLog.debug(SsoLog.getTag(), "webView 토큰 삭제 : loginId:" + loginId + ", local_auto_login_yn:" + isLocalAutoLogin);
 
                                     }
 
                                 } catch (SsoException e) {
 
-                                    errorCode = applyError(e.getErrorCode(), e, uri, loginWithWebViewParam.getLoginID(), params);
+                                    errorCode = applyError(e.getError(), e, uri, loginWithWebViewParam.getLoginID(), params);
                                 } catch (Exception e) {
                                     errorCode = applyError(SsoErrorCode.COMMON_ERROR_UNKNOWN, e, uri, loginWithWebViewParam.getLoginID(), params);
                                 }
@@ -1127,7 +1127,7 @@ public class SsoLoginRequester {
 
                                 if (response.getVisibleType() != null) {
                                     PrefStore pref = new PrefStore(context);
-                                    pref.putValue("PREF_VISIBLE_TYPE", response.getVisibleType());
+                                    pref.putString("PREF_VISIBLE_TYPE", response.getVisibleType());
                                 }
                             }
                         }

@@ -13,7 +13,6 @@ import com.skplanet.fido.uaf.tidclient.operataion.DiscoveryOperation;
 import com.skplanet.fido.uaf.tidclient.operataion.OperationCallback;
 import com.skplanet.fido.uaf.tidclient.operataion.OriginOperation;
 
-import kotlinx.coroutines.ResultMappers;
 
 public class NativeInterface {
 	private static final String TAG = "NativeInterface";
@@ -108,7 +107,7 @@ public class NativeInterface {
 			return false;
 		}
 
-		AuthenticateOperation authenticateOperation = ResultMappers.newAuthenticateOperation(activity, message, channelBindings, operationCallback, false);
+		AuthenticateOperation authenticateOperation = new AuthenticateOperation(activity, message, channelBindings, operationCallback, false);
 		authenticateOperation.setUserName(userName);
 		authenticateOperation.setRequestCode(requestCode);
 		
@@ -125,7 +124,7 @@ public class NativeInterface {
 			RpClient.FidoType fidoType = (RpClient.FidoType) bundle.getSerializable("fidoType");
 			RpClient.FidoType nextFidoType = (RpClient.FidoType) bundle.getSerializable("nextFidoType");
 
-			AuthenticateOperation authenticateOperation = ResultMappers.newAuthenticateOperation(activity, message, channelBindings, operationCallback, true);
+			AuthenticateOperation authenticateOperation = new AuthenticateOperation(activity, message, channelBindings, operationCallback, true);
 			authenticateOperation.setUserName(userName);
 			authenticateOperation.setFidoType(fidoType);
 			authenticateOperation.setNextFidoType(nextFidoType);

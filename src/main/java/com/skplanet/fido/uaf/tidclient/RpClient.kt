@@ -41,7 +41,7 @@ import com.skplanet.fido.uaf.tidclient.network.data.RpNetworkResponse
 import com.skplanet.fido.uaf.tidclient.network.request.RequestCode
 import com.skplanet.fido.uaf.tidclient.scenes.RpExternalReceptionActivity
 import com.skplanet.fido.uaf.tidclient.uafmessage.client.UAFMessage
-import com.skplanet.fido.uaf.tidclient.uafmessage.transport.common.ChannelBinding
+import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.ChannelBinding
 import com.skplanet.fido.uaf.tidclient.uafmessage.transport.common.DeviceInfo
 import com.skplanet.fido.uaf.tidclient.uafmessage.transport.common.FidoKeyData
 import com.skplanet.fido.uaf.tidclient.uafmessage.transport.common.UAFContext
@@ -78,13 +78,13 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.UUID
 
-import kotlin.jvm.internal.t_2
+import com.skplanet.fido.uaf.tidclient.util.RpJson
 
-import kotlinx.coroutines.f0_2
+import com.skplanet.fido.uaf.tidclient.util.UserNameCodec
 
 import db.keyinfo.KeyInfoHelper
 
-import json.JsonArray
+import org.json.JSONArray
 
 import keyalias.KeyAliasHelper
 
@@ -93,6 +93,10 @@ object RpClient {
     private val FIDO_AUTHENTICATOR_SCHEME = "fidoAuthenticator://fido"
     enum class FidoType {
         PIN, FINGER
+    }
+    interface FidoListener {
+        fun onResult(result: FidoProcessResult)
+        fun onFailure(statusCode: Int, result: FidoProcessResult)
     }
     var initialize = false
     private var preferenceUtil: PrefStore? = null
@@ -105,6 +109,7 @@ object RpClient {
     private var isAutoNextStepByCancel: Boolean = true
     private var isAutoNextStepByError: Boolean = false
     private var rpClientId: String? = null
+    @JvmStatic
     fun getRpClientId(): String? {
         return rpClientId
     }
@@ -134,6 +139,7 @@ object RpClient {
         isLanguageKO = isKo
     }
 
+    @JvmStatic
     fun isKoreaLanguage(): Boolean {
         return isLanguageKO
     }
@@ -171,6 +177,7 @@ object RpClient {
      * @param context
      * @param clientId IDP/AS 에 등록된 App의 Client ID
      */
+    @JvmStatic
     @Synchronized
     fun initialize(context: Context, clientId: String) {
         Log.d(TAG, "SK FIDO CLIENT VERSION  : 1.1.0 (1)")
@@ -193,6 +200,7 @@ object RpClient {
      *
      * @param serverUrl ServerURL
      */
+    @JvmStatic
     fun setHost(serverUrl: String) {
         // The FIDO host is always kept equal to the main host.
         RpUrl.HOST_NAME = serverUrl
@@ -222,6 +230,7 @@ object RpClient {
      *
      * @return String PackageName
      */
+    @JvmStatic
     val packageName: String
         get() {
             // Returns an empty string until initialize has supplied a context.
@@ -309,8 +318,8 @@ object RpClient {
         }
         // The reporter is created lazily and tagged with the access token, so later failure
         // reports carry it.
-        if (ErrorReporter.instance == null) ErrorReporter.instance = ErrorReporter()
-        ErrorReporter.instance.params["tid"] = accessToken
+        if (ErrorReporter.mErrorReporter == null) ErrorReporter.mErrorReporter = ErrorReporter()
+        ErrorReporter.getInstance().params["tid"] = accessToken
         FIDOuserName = userName
         val uafContext = UAFContext(
                 FIDOappID,
@@ -352,9 +361,9 @@ object RpClient {
                     RpLogger.logLongDebug(TAG, "onResponse : $response")
                     try {
                         RpLogger.logWarning(TAG, "onSuccess in: (" + response.code + ")" + response.toString())
-                        // Only a 200 with a body passing t_2.g is parsed. Anything else reaches
+                        // Only a 200 with a body passing RpJson.isJson is parsed. Anything else reaches
                         // the listener with the HTTP code as the error.
-                        if (response.code == 200 && t_2.g(response.response)) {
+                        if (response.code == 200 && RpJson.isJson(response.response)) {
                             val returnUAFRequest = Gson().fromJson(response.response, ReturnUAFRequest::class.java)
                             if (returnUAFRequest.uafRequest != null) RpLogger.logWarning("UAFREQ(" + RequestCode.getOperation(requestCode) + ")", returnUAFRequest.uafRequest!!)
                             val channelBinding = ChannelBinding()
@@ -363,17 +372,17 @@ object RpClient {
                             if (fidoType != null) {
                                 if (requestCode == 5) {
                                     // 등록 해지: UAF 프로세스 없이 일치하는 로컬 키 정보를 삭제한다.
-                                    val array = JsonArray(returnUAFRequest.uafRequest!!)
-                                    if (array.size() > 0) {
-                                        val authenticator = array.getObject(0).getArray("authenticators")
+                                    val array = JSONArray(returnUAFRequest.uafRequest!!)
+                                    if (array.length() > 0) {
+                                        val authenticator = array.getJSONObject(0).getJSONArray("authenticators")
                                         val context = activity.baseContext
                                         // For each authenticator in the deregistration response,
                                         // the whole local key table is rescanned. Every key ID
                                         // match triggers a delete.
-                                        for (ii in 0 until authenticator.size()) {
+                                        for (ii in 0 until authenticator.length()) {
                                             run {
-                                                val authenicatorAAID = authenticator.getObject(ii).getString("aaid")
-                                                val authenicatorKeyID = authenticator.getObject(ii).getString("keyID")
+                                                val authenicatorAAID = authenticator.getJSONObject(ii).getString("aaid")
+                                                val authenicatorKeyID = authenticator.getJSONObject(ii).getString("keyID")
                                                 val keyInformationList = KeyInfoHelper.getInstance(context).queryKeys("SELECT * FROM key_information")
                                                 for (keyInformation in keyInformationList) {
                                                     RpLogger.logLongDebug(TAG, "keyInformation.getKeyID() : " + keyInformation.keyId + " //keyID : " + authenicatorKeyID + " / " + authenicatorAAID)
@@ -433,8 +442,8 @@ object RpClient {
                 override fun onFailure(error: RpNetworkError) {
                     RpLogger.logErrorWithTag(TAG, "onError: $error")
                     val errorReporter = ErrorReporter.getInstance()
-                    errorReporter.setCode("" + error.getErrorCode())
-                    errorReporter.setMessage(error.getErrorBody())
+                    errorReporter.setCode("" + error.errorCode)
+                    errorReporter.setMessage(error.errorBody)
                     errorReporter.params["segment"] = try {
                         URLEncoder.encode("GetUAFRequest", "utf-8")
                     } catch (e: UnsupportedEncodingException) {
@@ -442,8 +451,8 @@ object RpClient {
                     }
                     errorReporter.send(false)
                     if (listener != null) {
-                        val result = FidoProcessResult(error.getErrorCode())
-                        result.errorDescription = if (error.getErrorBody() == null) "" else error.getErrorBody()
+                        val result = FidoProcessResult(error.errorCode)
+                        result.errorDescription = if (error.errorBody == null) "" else error.errorBody
                         result.result = error.toString()
                         listener?.onResult(result)
                     }
@@ -680,8 +689,8 @@ object RpClient {
                 override fun onFailure(error: RpNetworkError) {
                     RpLogger.logErrorWithTag(TAG, "onError: $error")
                     ErrorReporter.getInstance().apply {
-                        setCode("" + error.getErrorCode())
-                        setMessage(error.getErrorBody())
+                        setCode("" + error.errorCode)
+                        setMessage(error.errorBody)
                         params["segment"] = try {
                             URLEncoder.encode("sendUAFResponse", "utf-8")
                         } catch (e: UnsupportedEncodingException) {
@@ -690,10 +699,10 @@ object RpClient {
                         send(false)
                     }
                     if (listener != null) {
-                        val result = FidoProcessResult(error.getErrorCode())
-                        result.errorDescription = if (error.getErrorBody() == null) "sendUAFResponse failed" else error.getErrorBody()
+                        val result = FidoProcessResult(error.errorCode)
+                        result.errorDescription = if (error.errorBody == null) "sendUAFResponse failed" else error.errorBody
                         result.result = error.toString()
-                        listener!!.onFailure(error.getErrorCode(), result)
+                        listener!!.onFailure(error.errorCode, result)
                     }
 
                 }
@@ -796,9 +805,9 @@ object RpClient {
             override fun onFailure(error: RpNetworkError) {
                 RpLogger.logErrorWithTag(TAG, "onError : $error")
                 if (rpClientAuthCallback != null) {
-                    rpClientAuthCallback.onFailure(OIDCError(error.getErrorCode(), error.getErrorBody()))
+                    rpClientAuthCallback.onFailure(OIDCError(error.errorCode, error.errorBody))
                 } else {
-                    moveToCallApp(activity, authGWPackagePkgName, OIDCError(error.getErrorCode(), error.getErrorBody()))
+                    moveToCallApp(activity, authGWPackagePkgName, OIDCError(error.errorCode, error.errorBody))
                 }
             }
         })
@@ -899,11 +908,11 @@ object RpClient {
                                             val amrList = ArrayList<String>()
                                             for (vo in tmpResultData.getAliveUserData()) {
                                                 // A local key counts for this AMR when sub equals
-                                                // either the f0_2.d form of the stored user name or
+                                                // either the UserNameCodec.decode form of the stored user name or
                                                 // the stored name itself. On a match, sub is
                                                 // rewritten to the stored name, so later consumers
                                                 // see the local form.
-                                                if (TextUtils.equals(amrInfo.getProviderAppId(), authenticatorInfo.appId) && (TextUtils.equals(sub, f0_2.d(vo.getUserName())) || TextUtils.equals(sub, vo.getUserName()))) {
+                                                if (TextUtils.equals(amrInfo.getProviderAppId(), authenticatorInfo.appId) && (TextUtils.equals(sub, UserNameCodec.decode(vo.getUserName())) || TextUtils.equals(sub, vo.getUserName()))) {
                                                     amrInfo.setSub(vo.getUserName())
                                                     val authenticatorTypeIndex = vo.getAuthenticatorIndex()
                                                     // Authenticator index 0 maps to "FPT" and 1 to
@@ -961,8 +970,8 @@ object RpClient {
             override fun onFailure(error: RpNetworkError) {
                 RpLogger.logLongDebug(TAG, "onFailure :: $error")
                 if (rpPrepareResultCallback != null) {
-                    val oidcError = OIDCError(error.getErrorCode(), error.getErrorBody())
-                    oidcError.setErrorResult(error.getErrorDetail())
+                    val oidcError = OIDCError(error.errorCode, error.errorBody)
+                    oidcError.setErrorResult(error.errorDetail)
                     rpPrepareResultCallback.onFailure(oidcError)
                 }
             }
@@ -997,9 +1006,9 @@ object RpClient {
             }
 
             override fun onFailure(error: RpNetworkError) {
-                RpLogger.logErrorWithTag(TAG, " ERROR : " + error.getErrorCode() + " " + error.getErrorBody())
+                RpLogger.logErrorWithTag(TAG, " ERROR : " + error.errorCode + " " + error.errorBody)
                 if (rpClientAuthCallback != null) {
-                    rpClientAuthCallback.onFailure(AuthorizeResult(error.getErrorCode(), error.getErrorBody()))
+                    rpClientAuthCallback.onFailure(AuthorizeResult(error.errorCode, error.errorBody))
                 }
             }
         })
@@ -1134,9 +1143,9 @@ object RpClient {
                 val statusCode = response.code
                 if (statusCode == 200) {
                     RpLogger.logLongDebug(TAG, "okHttpResponse : $response")
-                    // A 200 whose body fails t_2.g is passed to the callback with the body as the
+                    // A 200 whose body fails RpJson.isJson is passed to the callback with the body as the
                     // message.
-                    if (!t_2.g(response.response)) {
+                    if (!RpJson.isJson(response.response)) {
                         RpLogger.logWarning(TAG, "Json valid fail : " + response.response)
                         if (callback != null) callback.onFailure(OIDCError(response.code, response.response))
                         return
@@ -1197,7 +1206,7 @@ object RpClient {
                             if (callback != null) {
                                 // error is force-unwrapped here, so a null OIDCError from the
                                 // consent screen throws instead of reaching the callback.
-                                callback.onFailure(OIDCError(error?.getCode()!!, error.getErrorMessage()))
+                                callback.onFailure(OIDCError(error?.code!!, error.getErrorMessage()))
                             }
                         }
                     })
@@ -1205,9 +1214,9 @@ object RpClient {
             }
 
             override fun onFailure(error: RpNetworkError) {
-                RpLogger.logErrorWithTag(TAG, "Error : " +  error.getErrorBody())
+                RpLogger.logErrorWithTag(TAG, "Error : " +  error.errorBody)
                 if (callback != null) {
-                    callback.onFailure(OIDCError(error.getErrorCode(), error.getErrorBody()))
+                    callback.onFailure(OIDCError(error.errorCode, error.errorBody))
                 }
             }
         })
@@ -1393,11 +1402,11 @@ object RpClient {
                         vo = Gson().fromJson(providerKeyInfo[j], ProviderAuthenticatorVo::class.java)
                         RpLogger.logLongDebug("RpclientHelper", contentProvider + " / keyInformation : " + fidoData.toString())
                         // Entries with a blank user name are skipped. Kept names are replaced by
-                        // their f0_2.l form before storing, which is why the AMR matching compares
+                        // their UserNameCodec.encode form before storing, which is why the AMR matching compares
                         // against both forms.
                         if (vo != null && !TextUtils.isEmpty(vo.getUserName())) {
-                            val encodeUserName = f0_2.l(vo.getUserName())
-                            RpLogger.logLongDebug("getProviderFIdoInformation", contentProvider + " / Key Information : " + providerKeyInfo[j] + " / " + f0_2.d(encodeUserName))
+                            val encodeUserName = UserNameCodec.encode(vo.getUserName())
+                            RpLogger.logLongDebug("getProviderFIdoInformation", contentProvider + " / Key Information : " + providerKeyInfo[j] + " / " + UserNameCodec.decode(encodeUserName))
                             vo.setUserName(encodeUserName)
                             fidoData.setKeyInformation(vo)
                         }

@@ -19,7 +19,6 @@ import com.skplanet.fido.uaf.tidclient.operataion.Operation;
 import com.skplanet.fido.uaf.tidclient.operataion.OperationCallback;
 import com.skplanet.fido.uaf.tidclient.operataion.OriginOperation;
 
-import kotlinx.coroutines.ResultMappers;
 
 public class WebViewInterface extends Activity {
 	private static final String TAG = "WebViewInterface";
@@ -105,7 +104,7 @@ public class WebViewInterface extends Activity {
 		mCompletionCallback = completionCallback;
 		mErrorCallback = errorCallback;
 		
-		AuthenticateOperation authenticateOperation = ResultMappers.newAuthenticateOperation(mActivity, message, mChannelBindings, mOperationCallback, mIsExplicit);
+		AuthenticateOperation authenticateOperation = new AuthenticateOperation(mActivity, message, mChannelBindings, mOperationCallback, mIsExplicit);
 		authenticateOperation.setUserName(userName);
 		authenticateOperation.setOrigin(mOrigin);
 		mOperation = authenticateOperation;

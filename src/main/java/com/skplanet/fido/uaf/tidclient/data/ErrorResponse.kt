@@ -6,7 +6,7 @@ import android.text.TextUtils
 
 import app.tid.RpLogger
 
-import kotlin.jvm.internal.t_2
+import com.skplanet.fido.uaf.tidclient.util.RpJson
 
 import org.json.JSONException
 
@@ -27,13 +27,13 @@ abstract class ErrorResponse(code: Int, response: String?) {
         if(!TextUtils.isEmpty(response)){
             // Text that fails this syntax check is kept whole as the description, under a generic
             // "Error[code]" label.
-            if(t_2.g(response!!)){
+            if(RpJson.isJson(response!!)){
                 try {
                     val res = AnalyticsParams(response)
-                    error = t_2.e(res, "error")
-                    errorDescription = t_2.e(res,"error_description")
-                    state = t_2.e(res, "state")
-                    detailCode = t_2.e(res, "detail_code")
+                    error = RpJson.getString(res, "error")
+                    errorDescription = RpJson.getString(res,"error_description")
+                    state = RpJson.getString(res, "state")
+                    detailCode = RpJson.getString(res, "detail_code")
                 } catch (e: JSONException) {
                     error = "Error[" + code + "]"
                     errorDescription = response

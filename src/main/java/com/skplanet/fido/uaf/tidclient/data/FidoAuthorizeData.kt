@@ -2,13 +2,14 @@ package com.skplanet.fido.uaf.tidclient.data
 
 import analytics.AnalyticsParams
 
-import json.JsonArray
+import org.json.JSONArray
+import org.json.JSONObject
 
 import app.tid.RpLogger
 
 import java.util.regex.Pattern
 
-import kotlin.jvm.internal.t_2
+import com.skplanet.fido.uaf.tidclient.util.RpJson
 
 import org.json.JSONException
 
@@ -73,23 +74,23 @@ class FidoAuthorizeData(json: String?) {
         try {
             if (json != null) {
                 val jsonObject = AnalyticsParams(json)
-                this.op = t_2.e(jsonObject, "op")
-                this.appId = t_2.e(jsonObject, "app_id")
-                this.transactionId = t_2.e(jsonObject, "transaction_id")
-                this.amrType = t_2.e(jsonObject, "amr")
+                this.op = RpJson.getString(jsonObject, "op")
+                this.appId = RpJson.getString(jsonObject, "app_id")
+                this.transactionId = RpJson.getString(jsonObject, "transaction_id")
+                this.amrType = RpJson.getString(jsonObject, "amr")
                 // The amr value is split on single spaces, so "a b" queues "a" then "b". An empty
                 // amr still queues one empty entry, and doubled spaces give empty entries too.
                 pendingAmrs.addAll(Pattern.compile(" ").split(amrType))
                 // A missing authenticators key yields null here, and the !! below then throws a
                 // NullPointerException, which the JSONException handler does not catch.
-                val authenticatorsArray =  if(AnalyticsParams.c == jsonObject.q("authenticators")) {
+                val authenticatorsArray =  if(JSONObject.NULL == jsonObject.opt("authenticators")) {
                     null
                 } else {
-                    jsonObject.g("authenticators")
+                    jsonObject.getJSONArray("authenticators")
                 }
-                for(i in 0 until authenticatorsArray!!.i()){
-                    val authenticatorParam =  authenticatorsArray.e(i)
-                    val authenticator = Authenticator(t_2.e(authenticatorParam, "username"), t_2.e(authenticatorParam, "display"))
+                for(i in 0 until authenticatorsArray!!.length()){
+                    val authenticatorParam =  authenticatorsArray.getJSONObject(i)
+                    val authenticator = Authenticator(RpJson.getString(authenticatorParam, "username"), RpJson.getString(authenticatorParam, "display"))
                     authenticators.add(authenticator)
                 }
             }
@@ -106,19 +107,19 @@ class FidoAuthorizeData(json: String?) {
     fun toJson() : String {
         val authorizeParamObj = AnalyticsParams()
         try {
-            authorizeParamObj.B("op", this.op)
-            authorizeParamObj.B("app_id", this.appId)
-            authorizeParamObj.B("transaction_id", this.transactionId)
-            authorizeParamObj.B("amr", this.amrType)
+            authorizeParamObj.put("op", this.op)
+            authorizeParamObj.put("app_id", this.appId)
+            authorizeParamObj.put("transaction_id", this.transactionId)
+            authorizeParamObj.put("amr", this.amrType)
             if (this.authenticators != null) {
-                val authenticatorsArray = JsonArray()
+                val authenticatorsArray = JSONArray()
                 for (i in 0 until this.authenticators.size) {
                     val authenticatorsParam = AnalyticsParams()
-                    authenticatorsParam.B("username", this.authenticators[i].userName)
-                    authenticatorsParam.B("display", this.authenticators[i].display)
-                    authenticatorsArray.x(authenticatorsParam)
+                    authenticatorsParam.put("username", this.authenticators[i].userName)
+                    authenticatorsParam.put("display", this.authenticators[i].display)
+                    authenticatorsArray.put(authenticatorsParam)
                 }
-                authorizeParamObj.B("authenticators", authenticatorsArray)
+                authorizeParamObj.put("authenticators", authenticatorsArray)
             }
         } catch (ignore: JSONException) {
         }

@@ -9,7 +9,7 @@ import com.skplanet.fido.uaf.tidclient.combolib.authenticator.authenticator.Auth
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.f0_2;
+import com.skplanet.fido.uaf.tidclient.util.UserNameCodec;
 
 /**
  * Key data reported by a provider; userData holds every channel with a valid key, aliveUserData
@@ -60,7 +60,7 @@ public class ProviderFidoData {
                 // authenticatorIndex.
                 int index = AuthenticatorConstants.toTypeIndex(AuthenticatorConstants.toTypeId(authenticatorAAIDs.get(j)));
 
-                if(userData.get(i).getAuthenticatorIndex() == index && TextUtils.equals(f0_2.d(f0_2.l(userData.get(i).getUserName())), mdn)){
+                if(userData.get(i).getAuthenticatorIndex() == index && TextUtils.equals(UserNameCodec.decode(UserNameCodec.encode(userData.get(i).getUserName())), mdn)){
                     correctNumber++;
                 }
             }
@@ -119,9 +119,9 @@ public class ProviderFidoData {
         }
 
         for(int i=0; i<getAliveUserData().size(); i++){
-            if(TextUtils.equals(mdn, f0_2.d(getAliveUserData().get(i).getUserName()))){
+            if(TextUtils.equals(mdn, UserNameCodec.decode(getAliveUserData().get(i).getUserName()))){
 
-                return f0_2.l(getAliveUserData().get(i).getUserName());
+                return UserNameCodec.encode(getAliveUserData().get(i).getUserName());
             }
         }
 

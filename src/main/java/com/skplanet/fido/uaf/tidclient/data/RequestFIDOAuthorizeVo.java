@@ -1,6 +1,6 @@
 package com.skplanet.fido.uaf.tidclient.data;
 
-import com.skplanet.fido.uaf.tidclient.util.Request$FIDO_TYPE;
+import com.skplanet.fido.uaf.tidclient.util.Request;
 
 import java.security.SecureRandom;
 
@@ -28,7 +28,7 @@ public class RequestFIDOAuthorizeVo {
     public String redirectUri;                                  //리다이렉트 url
     public String state = randomValue();                        //state 값(기본값: 난수)
     public String nonce = randomValue();                        //nonce 값(기본값: 난수)
-    public Request$FIDO_TYPE fidoMode = Request$FIDO_TYPE.AUTH; //FIDO 요청 타입
+    public Request.FIDO_TYPE fidoMode = Request.FIDO_TYPE.AUTH; //FIDO 요청 타입
 
     public int authType = TYPE_AUTH_NONE;                       //인증방식 (TYPE_AUTH_*)
 

@@ -107,6 +107,8 @@ public class RequestTask implements Runnable {
             }
 
             if (body != null) {
+                // Android's connection accepts a POST body without this; the JVM's requires it.
+                connection.setDoOutput(true);
                 OutputStream os = connection.getOutputStream();
                 // Encoded with the platform default charset, which is UTF-8 on Android.
                 os.write(body.getBytes());

@@ -15,7 +15,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.tid.RpLogger
 import com.skplanet.fido.uaf.tidclient.util.LifecycleLogActivity
-import kotlin.jvm.internal.t_2
+import com.skplanet.fido.uaf.tidclient.util.RpJson
 import org.json.JSONException
 import tid.sktelecom.ssolib.R
 
@@ -94,17 +94,17 @@ class RpCustomWebActivity : LifecycleLogActivity() {
             RpLogger.logLongDebug(TAG, "postMessage received")
             try {
                 val jsonObject = AnalyticsParams(message)
-                val functionType = t_2.e(jsonObject, "functionType")
+                val functionType = RpJson.getString(jsonObject, "functionType")
                 val data = Intent()
                 data.putExtra("INTENT_WEB_CALLBACK_TYPE", functionType)
                 data.putExtra("INTENT_FIDO_RESULT", fidoResult)
                 if (TextUtils.equals(functionType, "code")) {
-                    data.putExtra("INTENT_WEB_CALLBACK_CODE", t_2.e(jsonObject, "code"))
+                    data.putExtra("INTENT_WEB_CALLBACK_CODE", RpJson.getString(jsonObject, "code"))
                 } else if (TextUtils.equals(functionType, "accessToken")) {
-                    val accessToken = t_2.e(jsonObject, "accessToken")
-                    val clientId = t_2.e(jsonObject, "clientId")
-                    val sub = t_2.e(jsonObject, "sub")
-                    val channelId = t_2.e(jsonObject, "channelId")
+                    val accessToken = RpJson.getString(jsonObject, "accessToken")
+                    val clientId = RpJson.getString(jsonObject, "clientId")
+                    val sub = RpJson.getString(jsonObject, "sub")
+                    val channelId = RpJson.getString(jsonObject, "channelId")
                     data.putExtra("INTENT_WEB_CALLBACK_ACCESS_TOKEN", accessToken)
                     data.putExtra("INTENT_WEB_CALLBACK_CLIENT_ID", clientId)
                     data.putExtra("INTENT_WEB_CALLBACK_SUB", sub)

@@ -29,7 +29,7 @@ public class AuthRequestBuilder {
         hashMap.put("scope", "openid");
         hashMap.put("max_age", "3600");
         setClientID(RpClient.getRpClientId());
-        setResponseType(Request$RESPONSE_TYPE.CODE);
+        setResponseType(Request.RESPONSE_TYPE.CODE);
         setDeviceInfo(DeviceInfo.getDeviceInfo());
     }
 
@@ -44,12 +44,12 @@ public class AuthRequestBuilder {
         if (authenticatorData != null) {
             String applicationType = authenticatorData.getApplicationType().toUpperCase();
             if (android.text.TextUtils.equals("BIO", applicationType)) {
-                setDisplay(Request$DISPLAY.APP);
+                setDisplay(Request.DISPLAY.APP);
             } else if (android.text.TextUtils.equals("SCHEME", applicationType)) {
                 setLoginHint(authenticatorData.getUri());
-                setResponseMode(Request$RESPONSE_MODE.SCHEME);
-                setDisplay(Request$DISPLAY.APP);
-                setAcrValues(Request$ACR.POS);
+                setResponseMode(Request.RESPONSE_MODE.SCHEME);
+                setDisplay(Request.DISPLAY.APP);
+                setAcrValues(Request.ACR.POS);
             }
         }
     }
@@ -118,13 +118,13 @@ public class AuthRequestBuilder {
 
     public AuthRequestBuilder setAccessToken(String accessToken) {
         if (!TextUtils.isEmpty(accessToken)) {
-            setDisplay(Request$DISPLAY.SESSION);
+            setDisplay(Request.DISPLAY.SESSION);
             header.put("Authorization", "Bearer " + accessToken);
         }
         return this;
     }
 
-    public AuthRequestBuilder setAcrValues(Request$ACR acr) {
+    public AuthRequestBuilder setAcrValues(Request.ACR acr) {
         setData("acr_values", acr.getValue());
         return this;
     }
@@ -149,7 +149,7 @@ public class AuthRequestBuilder {
 
     public AuthRequestBuilder setCookie(String mCookie) {
         if (!TextUtils.isEmpty(mCookie)) {
-            setDisplay(Request$DISPLAY.SESSION);
+            setDisplay(Request.DISPLAY.SESSION);
             header.put("Cookie", mCookie);
         }
         return this;
@@ -160,7 +160,7 @@ public class AuthRequestBuilder {
         return this;
     }
 
-    public AuthRequestBuilder setDisplay(Request$DISPLAY display) {
+    public AuthRequestBuilder setDisplay(Request.DISPLAY display) {
         setData("display", display.getValue());
         return this;
     }
@@ -211,7 +211,7 @@ public class AuthRequestBuilder {
         return this;
     }
 
-    public AuthRequestBuilder setPrompt(Request$PROMPT prompt) {
+    public AuthRequestBuilder setPrompt(Request.PROMPT prompt) {
         setData("prompt", prompt.getValue());
         return this;
     }
@@ -221,12 +221,12 @@ public class AuthRequestBuilder {
         return this;
     }
 
-    public AuthRequestBuilder setResponseMode(Request$RESPONSE_MODE responseMode) {
+    public AuthRequestBuilder setResponseMode(Request.RESPONSE_MODE responseMode) {
         setData("response_mode", responseMode.getValue());
         return this;
     }
 
-    public AuthRequestBuilder setResponseType(Request$RESPONSE_TYPE responseType) {
+    public AuthRequestBuilder setResponseType(Request.RESPONSE_TYPE responseType) {
         setData("response_type", responseType.getValue());
         return this;
     }
@@ -248,7 +248,7 @@ public class AuthRequestBuilder {
 
     public AuthRequestBuilder setTidToken(String mTIDToken) {
         if (!TextUtils.isEmpty(mTIDToken)) {
-            setDisplay(Request$DISPLAY.SESSION);
+            setDisplay(Request.DISPLAY.SESSION);
             header.put("Proxy-Authorization", "Bearer " + mTIDToken);
         }
         return this;
@@ -270,7 +270,7 @@ public class AuthRequestBuilder {
         return params.toString();
     }
 
-    public AuthRequestBuilder setAcrValues(ArrayList<Request$ACR> list) {
+    public AuthRequestBuilder setAcrValues(ArrayList<Request.ACR> list) {
         StringBuilder acr = new StringBuilder();
         for (int i = 0; i < list.size(); i++) {
             acr.append(list.get(i).getValue());

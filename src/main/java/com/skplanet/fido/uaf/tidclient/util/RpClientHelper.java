@@ -3,7 +3,7 @@ package com.skplanet.fido.uaf.tidclient.util;
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 
-import fingerprint.FingerprintHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * 기기 지문 부가기능 확인
@@ -15,14 +15,14 @@ public class RpClientHelper {
      * 기기 지문 상태 체크
      */
     public static RpClientHelper.FIDO_STATE checkFingerprintState(Context context) {
-        if (androidx.core.content.a_2.a(context, "android.permission.USE_FINGERPRINT") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.USE_FINGERPRINT") != 0) {
             return RpClientHelper.FIDO_STATE.NO_PERMISSION;
         }
 
-        FingerprintManager manager = FingerprintHelper.getFingerprintManager(context);
-        if (manager != null && FingerprintHelper.isHardwareDetected(manager)) {
-            FingerprintManager enrolledManager = FingerprintHelper.getFingerprintManager(context);
-            if (enrolledManager != null && FingerprintHelper.hasEnrolledFingerprints(enrolledManager)) {
+        FingerprintManager manager = context.getSystemService(FingerprintManager.class);
+        if (manager != null && manager.isHardwareDetected()) {
+            FingerprintManager enrolledManager = context.getSystemService(FingerprintManager.class);
+            if (enrolledManager != null && enrolledManager.hasEnrolledFingerprints()) {
                 return RpClientHelper.FIDO_STATE.OK;
             } else {
                 return RpClientHelper.FIDO_STATE.NOT_HAS_ENROLLED_FINGERPRINT;

@@ -24,7 +24,7 @@ import com.skplanet.fido.uaf.tidclient.data.OidcApplicationType
 import com.skplanet.fido.uaf.tidclient.uafmessage.transport.common.DeviceInfo
 import com.skplanet.fido.uaf.tidclient.uafmessage.transport.common.OIDCDeviceInfo
 import java.util.Locale
-import kotlin.jvm.internal.t_2
+import com.skplanet.fido.uaf.tidclient.util.RpJson
 import org.json.JSONException
 
 class WebMessageBridge(@JvmField var webView: WebView?) {
@@ -35,7 +35,7 @@ class WebMessageBridge(@JvmField var webView: WebView?) {
 
     init {
         val builder = GsonBuilder()
-        builder.g = true
+        builder.serializeNulls()
         gson = builder.create()
     }
 
@@ -47,27 +47,27 @@ class WebMessageBridge(@JvmField var webView: WebView?) {
             return
         }
         RpLogger.logLongDebug(TAG, "> postMessage received")
-        val method = t_2.f(message, "method")
-        val state = t_2.f(message, "state")
-        val callback = t_2.f(message, "callback")
+        val method = RpJson.getString(message, "method")
+        val state = RpJson.getString(message, "state")
+        val callback = RpJson.getString(message, "callback")
         if (TextUtils.equals(method, "context")) {
             val responseMap: MutableMap<String, Any?> = hashMapOf<String, Any?>("state" to state)
             responseMap["result"] = OIDCDeviceInfo(DeviceInfo.getDeviceInfo().deviceID)
             val resultString = gson.toJson(responseMap)
             webView?.post(JsCallRunnable(this, callback, resultString))
         } else if (TextUtils.equals(method, "prepare")) {
-            val path = t_2.f(message, "path")
-            val value = t_2.f(message, "value")
+            val path = RpJson.getString(message, "path")
+            val value = RpJson.getString(message, "value")
             val responseMap: MutableMap<String, Any?> = hashMapOf<String, Any?>("state" to state)
             prepareAuthenticators(path, value, PrepareMapForwarder(this, responseMap, callback))
         } else if (TextUtils.equals(method, "authorizeResponse")) {
 
-            val statusCode = t_2.h(message, "statusCode")
+            val statusCode = RpJson.getInt(message, "statusCode")
             if (statusCode == 200) {
-                val isKo = TextUtils.equals("ko", t_2.f(message, "locale"))
+                val isKo = TextUtils.equals("ko", RpJson.getString(message, "locale"))
                 RpClient.setLanguage(isKo)
-                val response = t_2.f(message, "response")
-                val authenticator = t_2.f(message, "authenticator")
+                val response = RpJson.getString(message, "response")
+                val authenticator = RpJson.getString(message, "authenticator")
                 val authenticatorInfo = AuthenticatorResult.AuthenticatorInfo(gson.fromJson(authenticator, Map::class.java))
 
                 val responseMap: MutableMap<String, Any?> = hashMapOf<String, Any?>("state" to state)
@@ -75,7 +75,7 @@ class WebMessageBridge(@JvmField var webView: WebView?) {
                 if (activity != null) {
                     val etcData = FidoAuthorizeData(response)
                     RpClient.requestFido(
-                        activity, etcData.amrType, authenticatorInfo.appId, etcData, true, LoggingResultForwarder(this, responseMap, callback)
+                        activity!!, etcData.amrType, authenticatorInfo.appId, etcData, true, LoggingResultForwarder(this, responseMap, callback)
                     )
                 }
             } else {
@@ -84,7 +84,7 @@ class WebMessageBridge(@JvmField var webView: WebView?) {
                     response.put("code", statusCode)
                     response.put("state", state)
                     response.put("message", message)
-                    response.put("result", t_2.f(message, "response"))
+                    response.put("result", RpJson.getString(message, "response"))
                 } catch (ignore: JSONException) {
                 }
 
@@ -156,10 +156,10 @@ class WebMessageBridge(@JvmField var webView: WebView?) {
             val authResponseBuild: MutableMap<String, Any?> = HashMap()
             authResponseBuild["state"] = state
 
-            RpClient.requestFidoProcessByProvider(activity, fidoType, request, ResultForwarder(this, authResponseBuild, callback))
+            RpClient.requestFidoProcessByProvider(activity!!, fidoType, request, ResultForwarder(this, authResponseBuild, callback))
         } else if (TextUtils.equals(method, "meta")) { // 한번에 Prepare / biometricType / clientId 호출
-            val path = t_2.f(message, "path")
-            val value = t_2.f(message, "value")
+            val path = RpJson.getString(message, "path")
+            val value = RpJson.getString(message, "value")
             val callbackResponseState: MutableMap<String, Any?> = hashMapOf<String, Any?>("state" to state)
             val responseMap: MutableMap<String, Any?> = HashMap()
             val biometricType = if (RpClientHelper.checkFingerprintState(activity) === RpClientHelper.FIDO_STATE.OK) "fpt" else ""

@@ -2,7 +2,7 @@ package com.skplanet.fido.uaf.tidclient.combolib.authenticator.authenticator;
 
 import android.text.TextUtils;
 
-import app.content.PngCharacteristics;
+import display.PngCharacteristics;
 
 import com.skplanet.fido.uaf.tidclient.combolib.authenticator.CommonConstants;
 

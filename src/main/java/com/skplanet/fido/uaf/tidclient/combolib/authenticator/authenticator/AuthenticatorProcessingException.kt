@@ -12,9 +12,9 @@ class AuthenticatorProcessingException(val errorCode: Int, message: String) : Ex
     init {
         RpLogger.logErrorWithTag("AuthenticatorProcessingException", "Error : $errorCode / $message")
         ErrorReporter.getInstance().apply {
-            code = "$errorCode"
+            setCode("$errorCode")
             setMessage("AuthenticatorProcessingException Error : $message")
-            segment = kotlin.jvm.internal.o_2.w("AuthenticatorProcessingException")
+            setSegment(kotlin.jvm.internal.o_2.w("AuthenticatorProcessingException"))
             send(false)
         }
     }

@@ -34,7 +34,7 @@ import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.asm.Authenticato
 import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.transport.Authenticator
 import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.transport.DiscoveryData
 import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.transport.UAFIntentType
-import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.transport.UAFMessage
+import com.skplanet.fido.uaf.tidclient.uafmessage.client.UAFMessage
 import java.io.UnsupportedEncodingException
 import java.lang.reflect.Type
 import java.net.URI

@@ -2,7 +2,7 @@ package com.skplanet.fido.uaf.tidclient.combolib.authenticator.asm.operation;
 
 import com.google.gson.annotations.SerializedName;
 
-import protocol.ObserverWrapper;
+import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.Extension;
 import app.content.VersionInfo2;
 
 /**
@@ -19,7 +19,7 @@ public class ASMRequest<T> {
     @SerializedName("authenticatorIndex")
     private Integer authenticatorIndex;
     @SerializedName("exts")
-    private ObserverWrapper[] exts;
+    private Extension[] exts;
     @SerializedName("requestType")
     private Request requestType;
 
@@ -42,7 +42,7 @@ public class ASMRequest<T> {
         return this.authenticatorIndex;
     }
 
-    public ObserverWrapper[] getExts() {
+    public Extension[] getExts() {
         return this.exts;
     }
 

@@ -2,7 +2,7 @@ package com.skplanet.fido.uaf.tidclient.combolib.authenticator.asm.operation;
 
 import com.google.gson.annotations.SerializedName;
 
-import protocol.ObserverWrapper;
+import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.Extension;
 
 /**
  * Generic ASM response envelope; T is the payload type, and statusCode is 0 until set.
@@ -12,12 +12,12 @@ public class ASMResponse<T> {
     private int statusCode;
 
     @SerializedName("exts")
-    private ObserverWrapper[] exts;
+    private Extension[] exts;
 
     @SerializedName("responseData")
     private T responseData;
 
-    public void setExts(ObserverWrapper[] extensions) {
+    public void setExts(Extension[] extensions) {
         this.exts = extensions;
     }
 

@@ -11,7 +11,7 @@ import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.asm.ASMResponse;
 import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.asm.AuthenticateOut;
 import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.asm.AuthenticatorInfo;
 import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.asm.StatusCode;
-import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.transport.UAFMessage;
+import com.skplanet.fido.uaf.tidclient.uafmessage.client.UAFMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,9 +42,9 @@ public class AuthenticateResponse extends ASMReceiver {
         String jsonString = this.uafProtocol.message;
         GsonBuilder gsonBuilder = new GsonBuilder();
         // Sets a Gson builder field directly and keeps the same setting for parsing and writing.
-        gsonBuilder.j = false;
+        gsonBuilder.disableHtmlEscaping();
         return (ASMResponse) gsonBuilder.create().fromJson(jsonString, new TypeToken<ASMResponse<AuthenticateOut>>() {
-        }.b);
+        }.getType());
     }
 
     public Object getResponseData(ASMResponse aSMResponse) {
@@ -84,7 +84,7 @@ public class AuthenticateResponse extends ASMReceiver {
         List arrayList = new ArrayList();
         arrayList.add(authenticationResponse);
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.j = false;
+        gsonBuilder.disableHtmlEscaping();
         Gson gson = gsonBuilder.create();
         // The UAF message is a JSON array holding one AuthenticationResponse, and that array is
         // wrapped again as a string inside UAFMessage.

@@ -20,10 +20,10 @@ public class DeregisterResponse extends ASMReceiver {
     public ASMResponse getASMResponse() {
         String jsonString = this.uafProtocol.message;
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.j = false;
+        gsonBuilder.disableHtmlEscaping();
         // The data type is left open, since only the status code is read.
         return (ASMResponse) gsonBuilder.create().fromJson(jsonString, new TypeToken<ASMResponse<?>>() {
-        }.b);
+        }.getType());
     }
 
     public Object getResponseData(ASMResponse aSMResponse) {

@@ -45,9 +45,9 @@ public class GetInfoResponse extends ASMReceiver {
     public ASMResponse getASMResponse() {
         String jsonString = this.uafProtocol.message;
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.j = false;
+        gsonBuilder.disableHtmlEscaping();
         return (ASMResponse) gsonBuilder.create().fromJson(jsonString, new TypeToken<ASMResponse<GetInfoOut>>() {
-        }.b);
+        }.getType());
     }
 
     public Object getResponseData(ASMResponse aSMResponse) {

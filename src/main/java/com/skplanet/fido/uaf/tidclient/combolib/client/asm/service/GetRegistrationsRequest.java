@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.skplanet.fido.uaf.tidclient.combolib.client.asm.AsmRegistry;
 import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.Version;
 import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.asm.ASMRequest;
-import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.asm.Request;
+import com.skplanet.fido.uaf.tidclient.combolib.authenticator.asm.operation.Request;
 
 import java.util.Random;
 

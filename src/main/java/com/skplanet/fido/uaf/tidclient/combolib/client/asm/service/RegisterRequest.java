@@ -8,7 +8,7 @@ import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.Version;
 import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.asm.ASMRequest;
 import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.asm.AuthenticatorInfo;
 import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.asm.RegisterIn;
-import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.asm.Request;
+import com.skplanet.fido.uaf.tidclient.combolib.authenticator.asm.operation.Request;
 
 import java.util.Map;
 import java.util.Random;

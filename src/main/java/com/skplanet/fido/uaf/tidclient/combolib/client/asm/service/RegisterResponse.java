@@ -11,7 +11,7 @@ import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.asm.ASMResponse;
 import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.asm.AuthenticatorInfo;
 import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.asm.RegisterOut;
 import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.asm.StatusCode;
-import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.transport.UAFMessage;
+import com.skplanet.fido.uaf.tidclient.uafmessage.client.UAFMessage;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

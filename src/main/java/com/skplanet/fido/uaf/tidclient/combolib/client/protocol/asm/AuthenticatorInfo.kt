@@ -6,7 +6,7 @@ import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.Version
 
 import kotlin.jvm.internal.o_2
 
-import tcdisplay.PngCharacteristics
+import display.PngCharacteristics
 
 /**
  * Fields carry explicit FieldKey names, so renaming a Kotlin property does not change its

@@ -1,0 +1,119 @@
+package com.skplanet.fido.uaf.tidclient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.skplanet.fido.uaf.tidclient.combolib.authenticator.authenticator.AuthenticatorStatus;
+import com.skplanet.fido.uaf.tidclient.data.AuthenticatorResult.AuthenticatorInfo;
+import com.skplanet.fido.uaf.tidclient.data.FidoProcessResult;
+import com.skplanet.fido.uaf.tidclient.data.OIDCError;
+import com.skplanet.fido.uaf.tidclient.util.RpInterface.RpLoginAuthenticatorListCallback;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import db.keyinfo.KeyInfoHelper;
+import server.FidoStandIn;
+
+/** H2: the FIDO client's public calls (authenticator list, deregistration) against the FIDO server's stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RpClientTest {
+
+    private FidoStandIn server;
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = FidoStandIn.start();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RpClient.initialize(activity, "client-1");
+        RpClient.setHost(server.url());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void idleUntil(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 300 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private Object[] providerList() throws Exception {
+        final Object[] outcome = new Object[1];
+        RpClient.INSTANCE.requestProviderAuthenticatorList(new RpLoginAuthenticatorListCallback() {
+            @Override
+            public void onResponse(List<AuthenticatorInfo> authenticatorInfos) {
+                outcome[0] = authenticatorInfos;
+            }
+
+            @Override
+            public void onFailure(OIDCError error) {
+                outcome[0] = error;
+            }
+        });
+        idleUntil(() -> outcome[0] != null);
+        return outcome;
+    }
+
+    @Test
+    public void theProviderListKeepsOnlyProviderAppsAndAnEmptyListIsAnError() throws Exception {
+        OIDCError none = (OIDCError) providerList()[0];
+        assertEquals(AuthenticatorStatus.NOT_FOUND_AUTHENTICATOR.getCode(), none.getCode());
+
+        server.addAuthenticator("com.example.provider", "Provider", "VALIDATION_SCHEME", "SCHEME");
+        server.addAuthenticator("com.example.consumer", "Consumer", "RETURN_SCHEME", "SCHEME");
+        List<AuthenticatorInfo> list = (List<AuthenticatorInfo>) providerList()[0];
+
+        assertEquals(1, list.size());
+        assertEquals("com.example.provider", list.get(0).getAppId());
+        assertTrue(server.paths.get(1).startsWith("/public/channel/v10/metadata/clients/client-1/"));
+    }
+
+    @Test
+    public void deregistrationRemovesTheKeysTheServerNames() throws Exception {
+        server.addRegistration("user-1", "CD01#07D1", "key-1");
+        ContentValues row = new ContentValues();
+        row.put("authenticatoridx", "1");
+        row.put("appid", "app");
+        row.put("keyid", "key-1");
+        KeyInfoHelper.getInstance(activity).getWritableDatabase().insert("key_information", null, row);
+        final FidoProcessResult[] result = new FidoProcessResult[1];
+        RpClient.INSTANCE.setListener(new RpClient.FidoListener() {
+            @Override
+            public void onResult(FidoProcessResult r) {
+                result[0] = r;
+            }
+
+            @Override
+            public void onFailure(int statusCode, FidoProcessResult r) {
+                result[0] = r;
+            }
+        });
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("fidoType", RpClient.FidoType.PIN);
+
+        RpClient.INSTANCE.getUAFRequest(activity, "access-token", "user-1", 5, "PIN", false, bundle);
+        idleUntil(() -> result[0] != null);
+
+        assertEquals(2, result[0].code);
+        assertTrue(KeyInfoHelper.getInstance(activity).queryKeys("SELECT * FROM key_information").isEmpty());
+        assertTrue(server.registrationsOf("user-1").isEmpty());
+    }
+}
