@@ -33,7 +33,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import com.google.android.material.search.f_2
 import com.skt.jumpvr.adapter.AlarmItemClickListener
 import com.skt.jumpvr.custom.LineDividerDecoration
 import com.skt.jumpvr.util.ext.EditableUtil
@@ -53,9 +52,9 @@ fun TextView.bindCountText(count: Long, default : String?, max: Long?){
         text = default
     } else {
         if (max != null && count > max) {
-            text = "${ViewUtil.formatWithPattern(max)}+"
+            text = "${max.formatWithPattern()}+"
         } else {
-            text = ViewUtil.formatWithPattern(count)
+            text = count.formatWithPattern()
         }
     }
 }
@@ -64,10 +63,9 @@ fun bindTouchListener(view: View?, touchType: Int?) {
     if (view == null) return
     view.setOnTouchListener(
         when (touchType) {
-            0 -> ConsumeTouchListener
-            // Touch type 0 consumes touches, 1 uses f_2.e, any other value or null removes the
-            // listener.
-            1 -> f_2.e
+            0 -> ConsumeTouchListener.INSTANCE
+            // Touch types 0 and 1 consume touches, any other value or null removes the listener.
+            1 -> ConsumeTouchListener.INSTANCE
             else -> null
         }
     )
@@ -144,7 +142,7 @@ fun ImageView.bindImageUrl(name: String?) {
     if (name != null) {
         val ss = SessionManager.getInstance(context)
         val meta = ss?.applicationStatus?.meta
-        val imageUrl = BadgeCodes.getBadgeImageUrl(name, meta)
+        val imageUrl = VipCodeUtils.getBadgeImageUrl(name, meta)
         if (imageUrl.isNotBlank()) {
             Glide.with(context)
                 .asDrawable()
@@ -153,17 +151,17 @@ fun ImageView.bindImageUrl(name: String?) {
                     override fun onLoadFailed(
                         p0: GlideException?,
                         p1: Any?,
-                        p2: Target<Drawable>?,
+                        p2: Target<Drawable>,
                         p3: Boolean
                     ): Boolean {
                         return false
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
@@ -183,7 +181,7 @@ fun ImageView.bindImageUrl(name: String?) {
 fun bindMinimumHeightDp(view: ViewGroup?, minHeightDp: Int) {
     if (view == null) return
     // Zero skips the dp conversion; any other value is converted to pixels.
-    view.minimumHeight = if (minHeightDp == 0) 0 else view.context.dpToPx(minHeightDp)
+    view.minimumHeight = if (minHeightDp == 0) 0 else DisplayUtil.dpToPx(view.context, minHeightDp)
 }
 
 fun bindEnabled(view: ViewGroup?, enabled: Boolean) {
@@ -298,7 +296,7 @@ fun bindMarginStartDp(view: View?, marginDp: Float) {
     if (view == null) return
     if (marginDp >= 0) {
         val params = view.layoutParams as ViewGroup.MarginLayoutParams
-        params.marginStart = view.context.dpToPx(marginDp)
+        params.marginStart = DisplayUtil.dpToPx(view.context, marginDp)
         view.layoutParams = params
     }
 }

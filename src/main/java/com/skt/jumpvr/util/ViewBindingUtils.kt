@@ -125,8 +125,8 @@ object ViewBindingUtils {
     fun setPostDescription(textView: TextView, post: Post) {
         // The description is shown for any non-empty flag other than "N", so both null and "" hide
         // it.
-        if ("N" != post.getTextYn() && !TextUtils.isEmpty(post.getTextYn())) {
-            textView.text = post.getPostDescription()
+        if ("N" != post.textYn && !TextUtils.isEmpty(post.textYn)) {
+            textView.text = post.postDescription
             textView.visibility = View.VISIBLE
             return
         }
@@ -604,7 +604,7 @@ object ViewBindingUtils {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         view.background = placeholderBackground
@@ -612,10 +612,10 @@ object ViewBindingUtils {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         view.background = loadedBackground
@@ -751,18 +751,18 @@ object ViewBindingUtils {
 
         // Server media uses its thumbnail URL; local media is looked up in MediaStore by its id
         // under the video or image collection, chosen by MIME type.
-        if (media.getFromServer()) {
+        if (media.fromServer) {
             Glide.with(view.context)
-                .load(media.getThumbnailUrl())
+                .load(media.thumbnailUrl)
                 .centerCrop()
                 .into(view)
         } else {
-            val baseUri = if (media.getMimeType().startsWith("video")) {
+            val baseUri = if (media.mimeType.startsWith("video")) {
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI
             } else {
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             }
-            val contentUri = Uri.withAppendedPath(baseUri, media.getId())
+            val contentUri = Uri.withAppendedPath(baseUri, media.id)
             Glide.with(view.context)
                 .load(contentUri)
                 .centerCrop()
@@ -905,7 +905,7 @@ object ViewBindingUtils {
                         .getApplicationStatus() != null
                 ) {
                     val meta = SessionManager.getInstance(view.context)
-                        .getApplicationStatus().getMeta()
+                        .getApplicationStatus().meta
                     val fanImgUrl = if (fanCode != null && fanCode.isNotEmpty() && meta !== null) {
                         // The badge map is filled lazily from the session meta on first use.
                         if (VipCodeUtils.getFanBadgeMap().isEmpty()) {
@@ -915,7 +915,7 @@ object ViewBindingUtils {
                         if (VipCodeUtils.getFanBadgeMap().containsKey(fanCode.uppercase())) {
                             VipCodeUtils.getFanBadgeMap().get(
                                 fanCode.uppercase()
-                            )?.getImgUrl() ?: ""
+                            )?.imgUrl ?: ""
                         } else {
                             ""
                         }
@@ -961,10 +961,10 @@ object ViewBindingUtils {
     @BindingAdapter("cardImage")
     @JvmStatic
     fun loadCardImage(view: ImageView, ifmeCard: IfmeCard?) {
-        if (ifmeCard != null && ifmeCard.getCaptureImagePath() != null) {
-            val photoFile = File(ifmeCard.getCaptureImagePath()!!)
+        if (ifmeCard != null && ifmeCard.captureImagePath != null) {
+            val photoFile = File(ifmeCard.captureImagePath!!)
 
-            LogUtil.logDebug("o", "image from file : " + photoFile.exists() + " : " + ifmeCard.getCaptureImagePath())
+            LogUtil.logDebug("o", "image from file : " + photoFile.exists() + " : " + ifmeCard.captureImagePath)
             // A local capture file takes precedence; the avatar URL is used only when it starts
             // with "https".
             if (photoFile.exists()) {
@@ -985,13 +985,13 @@ object ViewBindingUtils {
                         }
                     })
                 return
-            } else if (ifmeCard.getAvatarImageUrl() != null && ifmeCard.getAvatarImageUrl()!!
+            } else if (ifmeCard.avatarImageUrl != null && ifmeCard.avatarImageUrl!!
                     .startsWith("https")
             ) {
-                LogUtil.logDebug("o", "image from url : " + ifmeCard.getAvatarImageUrl())
+                LogUtil.logDebug("o", "image from url : " + ifmeCard.avatarImageUrl)
                 Glide.with(view.context)
                     .asDrawable()
-                    .load(ifmeCard.getAvatarImageUrl())
+                    .load(ifmeCard.avatarImageUrl)
                     .into(object : CustomTarget<Drawable>() {
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                             LogUtil.logDebug("o", "Glide:onResourceReady")
@@ -1015,7 +1015,7 @@ object ViewBindingUtils {
         // 뱃지 BG 이미지
         if (SessionManager.getInstance(context) != null && SessionManager.getInstance(context).getApplicationStatus() != null) {
             val meta = SessionManager.getInstance(context)
-                .getApplicationStatus().getMeta()
+                .getApplicationStatus().meta
             var vipItem: ApplicationStatusInfo.CodeItem? = null
             if (meta != null) {
 

@@ -42,7 +42,9 @@ object VipCodeUtils {
         return imgUrl
     }
 
-    private fun loadBadgeCodes(wrappedMeta: ApplicationStatusInfo.Meta) {
+    fun getFanBadgeMap(): MutableMap<String?, ApplicationStatusInfo.CodeItem?> = fanBadgeMap
+
+    fun loadBadgeCodes(wrappedMeta: ApplicationStatusInfo.Meta) {
         // vipCode and avtCode share one map, so an avtCode item with the same code replaces the
         // vipCode item.
         if (!wrappedMeta.vipCode.isNullOrEmpty() || !wrappedMeta.avtCode.isNullOrEmpty()) {
