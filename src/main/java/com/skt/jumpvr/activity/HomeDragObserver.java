@@ -35,7 +35,7 @@ public class HomeDragObserver implements Observer<Boolean> {
                 }
                 // After the first true drag the observer removes itself, so later drags are not
                 // handled. A false value keeps it observing.
-                activity.isDragYForPausePostPlayerLiveData.k(this);
+                activity.isDragYForPausePostPlayerLiveData.removeObserver(this);
             } else {
                 LogUtil.verbose("MainActivity", "isDragYForPausePostPlayerLiveData:ignore");
             }

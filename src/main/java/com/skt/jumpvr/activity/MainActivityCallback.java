@@ -6,7 +6,7 @@ import com.skt.jumpvr.fragment.HomeFragment;
 import com.skt.jumpvr.network.RetrofitResponse;
 import com.skt.jumpvr.util.LogUtil;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -34,14 +34,14 @@ public final class MainActivityCallback implements Function1 {
                // Falls back to the main home only when the home tab is showing, so other screens
                // are not pulled away.
                if (activity.getCurrentFragment() instanceof HomeFragment) {
-                  activity.viewModel.unityRequest.j(new Pair<>("N2U_REQ_ApplicationController_OpenMainHome", ""));
+                  activity.viewModel.unityRequest.postValue(new Pair<>("N2U_REQ_ApplicationController_OpenMainHome", ""));
                }
             }
             return Unit.INSTANCE;
          }
          default: {
             Throwable e = (Throwable) obj;
-            LogUtil.logError("MainActivity",
+            LogUtil.logErrorWithThrowable("MainActivity",
                     "processEnterRoom initMyAvatarItemList on result not success onexceptioin", e);
             RetrofitResponse.handleError(activity, e);
             activity.onEnterRoomError();

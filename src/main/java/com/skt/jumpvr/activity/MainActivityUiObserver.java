@@ -48,17 +48,17 @@ public final class MainActivityUiObserver implements Observer {
                     // A null gnbMyRoomAvailable counts as available, since only FALSE takes the
                     // reward branch. When the room menu is available, the Boolean hides it;
                     // otherwise, the Boolean shows the reward menu.
-                    if (viewModel.gnbMyRoomAvailable.d() != Boolean.FALSE) {
-                        if (activity.mainBinding.bottomNavigation.getMenu().findItem(R.id.menu_room) != null) {
-                            activity.mainBinding.bottomNavigation.getMenu().findItem(R.id.menu_room).setVisible(!booleanValue);
+                    if (viewModel.getGnbMyRoomAvailable().getValue() != Boolean.FALSE) {
+                        if (activity.mainBinding.bottomNavigationView.getMenu().findItem(R.id.menu_room) != null) {
+                            activity.mainBinding.bottomNavigationView.getMenu().findItem(R.id.menu_room).setVisible(!booleanValue);
                         }
                     } else {
-                        if (activity.mainBinding.bottomNavigation.getMenu().findItem(R.id.menu_reward) != null) {
-                            activity.mainBinding.bottomNavigation.getMenu().findItem(R.id.menu_reward).setVisible(booleanValue);
+                        if (activity.mainBinding.bottomNavigationView.getMenu().findItem(R.id.menu_reward) != null) {
+                            activity.mainBinding.bottomNavigationView.getMenu().findItem(R.id.menu_reward).setVisible(booleanValue);
                         }
                         // Any missing link in profile state, profile or inner profile leaves the
                         // reward dot off.
-                        MainViewModel.ProfileState profileState = activity.homeViewModel.profileStateLiveData.d();
+                        MainViewModel.ProfileState profileState = activity.homeViewModel.getProfileState(activity).getValue();
                         boolean hasRewardAlarmDot = false;
                         if (profileState != null) {
                             ProfileMy profileMy = profileState.profile;
@@ -73,7 +73,7 @@ public final class MainActivityUiObserver implements Observer {
                             MainViewModel currentViewModel = activity.homeViewModel;
                             // This is re-checked against TRUE, so a null availability still
                             // updates the icon here.
-                            if (currentViewModel != null && currentViewModel.gnbMyRoomAvailable.d() != Boolean.TRUE) {
+                            if (currentViewModel != null && currentViewModel.getGnbMyRoomAvailable().getValue() != Boolean.TRUE) {
                                 activity.updateRewardMenuIcon(hasRewardAlarmDot);
                             }
                         }

@@ -6,8 +6,7 @@ import com.skt.jumpvr.util.AppPreferences;
 
 import java.util.Iterator;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
-import kotlin.sequences.SequencesKt__SequencesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runnable selected by kind. Kind 0 pops the navigation back stack; any other kind hides loading
@@ -28,12 +27,12 @@ public final class MainNavigationRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 // Walk the back stack from the top, skipping the current entry, to find the previous non-graph entry.
-                Iterator iterator = CollectionsKt___CollectionsKt.F0(activity.navController.g).iterator();
+                Iterator iterator = CollectionsKt.reversed(activity.navController.getCurrentBackStack().getValue()).iterator();
                 // Drops the first element of the reversed stack, which is the current entry.
                 if (iterator.hasNext()) {
                     iterator.next();
                 }
-                Iterator entries = SequencesKt__SequencesKt.Q(iterator).iterator();
+                Iterator entries = iterator;
                 Object entry;
                 do {
                     if (!entries.hasNext()) {
@@ -41,11 +40,11 @@ public final class MainNavigationRunnable implements Runnable {
                         break;
                     }
                     entry = entries.next();
-                } while (((NavBackStackEntry) entry).b instanceof androidx.navigation.j_2);
+                } while (((NavBackStackEntry) entry).getDestination() instanceof androidx.navigation.NavGraph);
                 if (entry != null) {
                     // Pops back to this destination id, keeping the destination itself (inclusive
                     // = false).
-                    activity.navController.q(2131363771, false);
+                    activity.navController.popBackStack(2131363771, false);
                 }
                 break;
             }

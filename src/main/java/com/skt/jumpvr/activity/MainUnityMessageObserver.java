@@ -64,9 +64,9 @@ public final class MainUnityMessageObserver implements Observer {
             // 메인 공간으로 이동할 경우는 상태 갱신을 하지 않도록 한다.
             if (!TextUtils.isEmpty((String) pair.first)
                     && !"N2U_REQ_ApplicationController_OpenMainHome".equals(pair.first)) {
-                activity.homeViewModel.refreshSubject.onNext(true);
-                activity.isUnityVisible.m(true);
-                activity.isUnityVisible.j(false);
+                activity.homeViewModel.getRefreshSubject().onNext(true);
+                activity.isUnityVisible.setValue(true);
+                activity.isUnityVisible.postValue(false);
                 activity.dismissAppFinishDialog();
             }
         } else if (type == 1) {
@@ -93,7 +93,7 @@ public final class MainUnityMessageObserver implements Observer {
                                     // Unboxing the volume through %d assumes the volume LiveData
                                     // already holds a value; if it is null, String.format prints
                                     // "null" and the JSON becomes invalid.
-                                    UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_ChangeVideoVolume", String.format("{ \"volume\": %d }", UserRepository.getInstance(activity2).videoVolumeLiveData.d()));
+                                    UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_ChangeVideoVolume", String.format("{ \"volume\": %d }", UserRepository.getInstance(activity2).videoVolumeLiveData.getValue()));
                                 } else if (intValue != 106) {
                                     if (intValue != 24) {
                                         if (intValue != 25) {
@@ -109,10 +109,10 @@ public final class MainUnityMessageObserver implements Observer {
                                                         // ChangePresenter argument (0 versus 2). Both need
                                                         // myInfoLiveData to be set, or a
                                                         // NullPointerException is thrown.
-                                                        UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_ChangePresenter", JsonHelper.toJson(new ChangePresenter(0, UserRepository.getInstance(activity2).myInfoLiveData.d().getConnectUid())));
+                                                        UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_ChangePresenter", JsonHelper.toJson(new ChangePresenter(0, UserRepository.getInstance(activity2).getMyInfoLiveData().getValue().getConnectUid())));
                                                         break;
                                                     case 9:
-                                                        UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_ChangePresenter", JsonHelper.toJson(new ChangePresenter(2, UserRepository.getInstance(activity2).myInfoLiveData.d().getConnectUid())));
+                                                        UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_ChangePresenter", JsonHelper.toJson(new ChangePresenter(2, UserRepository.getInstance(activity2).getMyInfoLiveData().getValue().getConnectUid())));
                                                         break;
                                                     case 10:
                                                         // savedData is shared. State 10 casts it to
@@ -132,7 +132,7 @@ public final class MainUnityMessageObserver implements Observer {
                                                         // of Unity: first page is -1, previous is -2, next
                                                         // is -3 and last is -4. Looping is switched off
                                                         // first. Nothing happens if no media is open.
-                                                        if (meetupRoomViewModel.presentationTypeLiveData.d().intValue() != 3) {
+                                                        if (meetupRoomViewModel.presentationTypeLiveData.getValue().intValue() != 3) {
                                                             UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_MoveFirstPage", "");
                                                             break;
                                                         } else {
@@ -146,7 +146,7 @@ public final class MainUnityMessageObserver implements Observer {
                                                             }
                                                         }
                                                     case 13:
-                                                        if (meetupRoomViewModel.presentationTypeLiveData.d().intValue() != 3) {
+                                                        if (meetupRoomViewModel.presentationTypeLiveData.getValue().intValue() != 3) {
                                                             UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_MoveNextPage", "");
                                                             break;
                                                         } else {
@@ -160,7 +160,7 @@ public final class MainUnityMessageObserver implements Observer {
                                                             }
                                                         }
                                                     case 14:
-                                                        if (meetupRoomViewModel.presentationTypeLiveData.d().intValue() != 3) {
+                                                        if (meetupRoomViewModel.presentationTypeLiveData.getValue().intValue() != 3) {
                                                             UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_MoveLastPage", "");
                                                             break;
                                                         } else {
@@ -174,7 +174,7 @@ public final class MainUnityMessageObserver implements Observer {
                                                             }
                                                         }
                                                     case 15:
-                                                        if (meetupRoomViewModel.presentationTypeLiveData.d().intValue() != 3) {
+                                                        if (meetupRoomViewModel.presentationTypeLiveData.getValue().intValue() != 3) {
                                                             UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_MovePrevPage", "");
                                                             break;
                                                         } else {
@@ -195,7 +195,7 @@ public final class MainUnityMessageObserver implements Observer {
                                                         // Type 1 goes to Unity and type 2 goes to the local
                                                         // player, but only when media is open. Any other
                                                         // type is ignored.
-                                                        int intValue2 = meetupRoomViewModel.presentationTypeLiveData.d().intValue();
+                                                        int intValue2 = meetupRoomViewModel.presentationTypeLiveData.getValue().intValue();
                                                         if (intValue2 != 1) {
                                                             if (intValue2 == 2 && MRLisController.getInstance(activity2).isMediaOpened()) {
                                                                 MRLisController.getInstance(activity2).playMedia();
@@ -207,7 +207,7 @@ public final class MainUnityMessageObserver implements Observer {
                                                         }
                                                         break;
                                                     case 18:
-                                                        int intValue3 = meetupRoomViewModel.presentationTypeLiveData.d().intValue();
+                                                        int intValue3 = meetupRoomViewModel.presentationTypeLiveData.getValue().intValue();
                                                         if (intValue3 != 1) {
                                                             if (intValue3 == 2 && MRLisController.getInstance(activity2).isMediaOpened()) {
                                                                 MRLisController mRLisController5 = MRLisController.getInstance(activity2);
@@ -272,14 +272,14 @@ public final class MainUnityMessageObserver implements Observer {
                                                                 activity2.mainViewModel.setSendMessageState(0);
                                                                 break;
                                                             case 29:
-                                                                if (meetupRoomViewModel.presentationTypeLiveData.d().intValue() != 1) {
+                                                                if (meetupRoomViewModel.presentationTypeLiveData.getValue().intValue() != 1) {
                                                                     break;
                                                                 } else {
                                                                     UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_PlayLocalVideo", "");
                                                                     break;
                                                                 }
                                                             case 30:
-                                                                if (meetupRoomViewModel.presentationTypeLiveData.d().intValue() != 1) {
+                                                                if (meetupRoomViewModel.presentationTypeLiveData.getValue().intValue() != 1) {
                                                                     break;
                                                                 } else {
                                                                     UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_PauseLocalVideo", "");

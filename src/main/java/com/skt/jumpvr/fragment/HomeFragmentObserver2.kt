@@ -33,6 +33,7 @@ import com.skt.jumpvr.util.ViewUtil
 import com.skt.jumpvr.util.ext.disableChangeAnimations
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.viewmodel.LoginUIType
+import app.prefs.SessionManager
 import java.util.Collections
 
 private const val LOG_TAG = "HomeFragment"
@@ -58,7 +59,7 @@ class HomeFragmentObserver2(
                     fragment.decorateAdapter!!.a_5.b(state.list, HomeFragmentRunnable(fragment, 2))
                 }
                 // mark the today space section as refreshed
-                if (state.state.isDone && fragment.binding.homeContent.isReady) {
+                if (state.state.isDone && fragment.viewCreated) {
                     // Slot 4 of refreshFlags belongs to the today space section and slot 1 to the
                     // banner. checkRefreshDone runs only after the flag is set, so it sees this
                     // section as finished. Both checks must hold: a state that is done while
@@ -75,7 +76,7 @@ class HomeFragmentObserver2(
                 // all views first means sections missing from the new list drop out, and the order
                 // of the new list becomes the on-screen order.
                 fragment.itemLayoutBindings.clear()
-                fragment.binding.sectionContainer.removeAllViews()
+                fragment.binding.spaceContainer.removeAllViews()
                 // Each section binding is inflated once and then reused on later menu updates, but
                 // its adapter and listeners are created again on every pass. A section id that
                 // appears twice maps to the same binding; the second pass moves its view to the
@@ -97,7 +98,7 @@ class HomeFragmentObserver2(
                                         false
                                     )
                             }
-                            fragment.spaceBannerBinding!!.setSpaceBannerUiState(fragment.homeViewModel!!.spaceBannerUiState)
+                            fragment.spaceBannerBinding!!.setSpaceBannerUiState(fragment.homeViewModel!!.bannerLiveData)
                             itemLayout = fragment.spaceBannerBinding
                         }
                         "ID_IFHOME_MARKETING_BANNER" -> {
@@ -110,7 +111,7 @@ class HomeFragmentObserver2(
                                         false
                                     )
                             }
-                            fragment.marketingBannerBinding!!.setSpaceBannerUiState(fragment.homeViewModel!!.marketingBannerUiState)
+                            fragment.marketingBannerBinding!!.setSpaceBannerUiState(fragment.homeViewModel!!.eventBannerLiveData)
                             itemLayout = fragment.marketingBannerBinding
                         }
                         "ID_IFHOME_RECOMMEND_FRIEND" -> {
@@ -134,7 +135,7 @@ class HomeFragmentObserver2(
                                 fragment.recommendFriendBinding!!.recyclerView,
                                 fragment.loadingDecorateFlag
                             )
-                            fragment.recommendFriendBinding!!.setUiState(fragment.homeViewModel!!.recommendFriendUiState)
+                            fragment.recommendFriendBinding!!.setUiState(fragment.homeViewModel!!.specialFriendLiveData)
                             itemLayout = fragment.recommendFriendBinding
                         }
                         "ID_IFHOME_POPULAR_IFSQUARE" -> {
@@ -200,11 +201,11 @@ class HomeFragmentObserver2(
                                 fragment.shortFormBinding!!.rvShortFormTheme,
                                 fragment.homeFriendScrollFlag
                             )
-                            fragment.shortFormBinding!!.setUiState(fragment.homeViewModel!!.spaceTodayShortFormUiState)
+                            fragment.shortFormBinding!!.setUiState(fragment.homeViewModel!!.todayShortFormLiveData)
                             // The theme adapter receives the same ui state object as the binding
                             // so both read one source.
                             fragment.todayShortFormAdapter2!!.spaceTodayShortFormUiState =
-                                fragment.homeViewModel!!.spaceTodayShortFormUiState
+                                fragment.homeViewModel!!.todayShortFormLiveData
                             itemLayout = fragment.shortFormBinding
                         }
                         "ID_IFHOME_DECORATE_IFHOME" -> {
@@ -229,7 +230,7 @@ class HomeFragmentObserver2(
                                 fragment.decorateBinding!!.rvTodaySpace,
                                 fragment.loadingNewFriendFlag
                             )
-                            fragment.decorateBinding!!.setTodaySpaceState(fragment.homeViewModel!!.spaceTodaySpaceUiState)
+                            fragment.decorateBinding!!.setTodaySpaceState(fragment.homeViewModel!!.todaySpaceLiveData)
                             itemLayout = fragment.decorateBinding
                         }
                         "ID_IFHOME_POPULAR_ITEM" -> {
@@ -281,7 +282,7 @@ class HomeFragmentObserver2(
                                 calculatedHeight
                             )
                             fragment.popularItemBinding!!.setTabItems(
-                                fragment.homeViewModel!!.popularItemTabs
+                                fragment.homeViewModel!!.hotItemTabLiveData
                             )
                             itemLayout = fragment.popularItemBinding
                         }
@@ -297,7 +298,7 @@ class HomeFragmentObserver2(
                             }
                             fragment.kpopHotelBinding!!.listener = fragment.swipeListener
                             fragment.kpopHotelBinding!!.setKpopArtists(
-                                fragment.homeViewModel!!.kpopArtists
+                                fragment.homeViewModel!!.kpopArtistGroupLiveData
                             )
                             // The callback is created only once and reused across passes, unlike
                             // the adapter which is replaced each time.
@@ -348,7 +349,7 @@ class HomeFragmentObserver2(
                                     fragment.lastScrollOffset
                                 )
                             )
-                            fragment.popularPostsBinding!!.setSpacePostState(fragment.homeViewModel!!.spacePostUiState)
+                            fragment.popularPostsBinding!!.setSpacePostState(fragment.homeViewModel!!.postLiveData)
                             itemLayout = fragment.popularPostsBinding
                         }
                         "ID_IFHOME_NEW_FRIEND" -> {
@@ -384,7 +385,7 @@ class HomeFragmentObserver2(
                                     fragment.lastScrollPosition
                                 )
                             )
-                            fragment.newFriendBinding!!.setSpacePostState(fragment.homeViewModel!!.spacePostUiState)
+                            fragment.newFriendBinding!!.setSpacePostState(fragment.homeViewModel!!.postLiveData)
                             itemLayout = fragment.newFriendBinding
                         }
                         "ID_IFHOME_HOME_FRIEND" -> {
@@ -408,7 +409,7 @@ class HomeFragmentObserver2(
                                 fragment.homeFriendBinding!!.rvHomeSpaceOn,
                                 fragment.homeFriendScrollFlag
                             )
-                            fragment.homeFriendBinding!!.setSpaceOnState(fragment.homeViewModel!!.spaceOnUiState)
+                            fragment.homeFriendBinding!!.setSpaceOnState(fragment.homeViewModel!!.spaceOnLiveData)
                             itemLayout = fragment.homeFriendBinding
                         }
                         "ID_IFHOME_TOPIC_IFSQUARE" -> {
@@ -475,7 +476,7 @@ class HomeFragmentObserver2(
                                     child.setOverScrollMode(View.OVER_SCROLL_NEVER)
                                 }
                             }
-                            fragment.letsPlayBinding!!.setUiState(fragment.homeViewModel!!.letsPlayUiState)
+                            fragment.letsPlayBinding!!.setUiState(fragment.homeViewModel!!.rankPlayItemTabLiveData)
                             itemLayout = fragment.letsPlayBinding
                         }
                         "ID_IFHOME_FAME_HALL" -> {
@@ -500,7 +501,7 @@ class HomeFragmentObserver2(
                                 fragment.fameHallBinding!!.rvFameHall,
                                 fragment.fameHallScrollFlag
                             )
-                            fragment.fameHallBinding!!.setUiState(fragment.homeViewModel!!.fameHallUiState)
+                            fragment.fameHallBinding!!.setUiState(fragment.homeViewModel!!.karaokeHallOfFameLiveData)
                             itemLayout = fragment.fameHallBinding
                         }
                         "ID_IFHOME_RISE_IFHOME" -> {
@@ -525,7 +526,7 @@ class HomeFragmentObserver2(
                                 fragment.riseBinding!!.rvRiseSpace,
                                 fragment.riseSpaceScrollFlag
                             )
-                            fragment.riseBinding!!.setUiState(fragment.homeViewModel!!.riseSpaceUiState)
+                            fragment.riseBinding!!.setUiState(fragment.homeViewModel!!.trendingIfhomeLiveData)
                             itemLayout = fragment.riseBinding
                         }
                         "ID_IFHOME_SPECIAL_IFHOME" -> {
@@ -550,7 +551,7 @@ class HomeFragmentObserver2(
                                 fragment.specialBinding!!.rvSpecialSpace,
                                 fragment.specialSpaceScrollFlag
                             )
-                            fragment.specialBinding!!.setUiState(fragment.homeViewModel!!.specialSpaceUiState)
+                            fragment.specialBinding!!.setUiState(fragment.homeViewModel!!.specialSpaceLiveData)
                             itemLayout = fragment.specialBinding
                         }
                         else -> LogUtil.logError(
@@ -571,7 +572,7 @@ class HomeFragmentObserver2(
                         (itemLayout.root
                             .getParent() as ViewGroup).removeView(itemLayout.root)
                     }
-                    fragment.binding.sectionContainer.addView(itemLayout.root)
+                    fragment.binding.spaceContainer.addView(itemLayout.root)
                     // The map is keyed by section id and holds the binding placed for it; the type
                     // 0 and banner branches check this map to decide whether their binding is
                     // live.
@@ -592,7 +593,7 @@ class HomeFragmentObserver2(
                 val uiType = value as LoginUIType
                 // The login screen is shown for the received ui type with the current activity,
                 // which may be null if the fragment is detached.
-                fragment.refreshTracker.showLoginUi(fragment.activity, null, uiType, true)
+                SessionManager.getInstance(fragment.requireContext()).showLogin(fragment.activity, null, uiType, true)
             }
             else -> run {
                 val state = value as SpaceBannerUiState
@@ -642,7 +643,7 @@ class HomeFragmentObserver2(
                     )
                 }
                 // mark the banner section as refreshed
-                if (state.state.isDone && fragment.binding.homeContent.isReady) {
+                if (state.state.isDone && fragment.viewCreated) {
                     // Slot 1 of refreshFlags marks the banner as refreshed; it is set before
                     // checkRefreshDone so that call counts the banner as finished.
                     fragment.refreshFlags.set(1, 1)

@@ -8,7 +8,7 @@ public final class MainActivityFlagConsumer implements Consumer {
   public final boolean enabled;
 
   public final void accept(Object obj) {
-    ((MainActivity) obj).showBottomNavigation.m(enabled);
+    ((MainActivity) obj).showBottomNavigation.setValue(enabled);
   }
 
   public MainActivityFlagConsumer(boolean enabled) {

@@ -10,14 +10,17 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import com.skt.jumpvr.R
 
+object NavigationHelper {
 /**
  * Returns false when there is no current destination, so callers skip navigation instead of
  * dereferencing null.
  */
+@JvmStatic
 fun isDestinationChanged(destId: Int, navController: NavController): Boolean {
     return navController.currentDestination != null && navController.currentDestination!!.id != destId
 }
 
+@JvmStatic
 fun navigateIfNeeded(
     destId: Int,
     args: Bundle? = null,
@@ -29,6 +32,7 @@ fun navigateIfNeeded(
 }
 
 @SuppressLint("RestrictedApi")
+@JvmStatic
 fun navigateTo(
     destId: Int,
     args: Bundle? = null,
@@ -75,6 +79,7 @@ fun navigateTo(
 }
 
 @SuppressLint("RestrictedApi")
+@JvmStatic
 fun navigateFromMenuItem(
     menuItem: MenuItem,
     args: Bundle? = null,
@@ -117,4 +122,5 @@ fun navigateFromMenuItem(
             }
         }
     }
+}
 }

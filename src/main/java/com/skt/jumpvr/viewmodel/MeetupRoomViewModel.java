@@ -77,6 +77,8 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
     public MutableLiveData<PtrshEnpInfo> ptrshEnpInfoLiveData = new MutableLiveData<>();
 
     public SingleLiveEvent<Pair<String, Serializable>> serializablePairEvent = new SingleLiveEvent<>();
+    /** Requests for Unity (message name, payload) that MainActivity sends on. */
+    public MutableLiveData<Pair<String, Serializable>> unityRequest = new MutableLiveData<>();
     // 유니티 구동 여부 상태 값
     public boolean unityLoaded;
     // 내 카메라영상 ON/OFF 설정 값
