@@ -3,8 +3,9 @@
  * A plain HTTP server on 127.0.0.1 at a free port (the JDK's com.sun.net.httpserver), answering the JSON calls
  * the SSO library makes through its HttpConnector:
  *   /auth/api/v1/keys.do      - its RSA public key (kid, n, e), made when the stand-in starts;
- *   /sso/api/v1/ssotoken.do   - the accounts signed in on a device: the device digest (unified_device_id) and
- *                               the tokens come back under the AES key the client sent RSA-encrypted (session_key);
+ *   /sso/api/v1/ssotoken.do   - the accounts signed in on a device (unified_device_id, the device digest): their
+ *                               token sets in channel_data.sso_token_set_list, the tokens under the AES key the
+ *                               client sent RSA-encrypted (session_key);
  *   /sso/api/v1/ssologin.do   - token login: a token it handed out for that session is replaced by a new one
  *                               (sso_token_set, channel_data); any other token gets error 5301 (token not valid).
  * Accounts come from addAccount, standing for a user who signed in through the web login on that device.
@@ -149,8 +150,10 @@ public final class SsoStandIn {
                 list.add(tokenSet(account, aesKey));
             }
         }
+        JsonObject channel = new JsonObject();
+        channel.add("sso_token_set_list", list);
         JsonObject reply = new JsonObject();
-        reply.add("sso_token_set_list", list);
+        reply.add("channel_data", channel);
         return reply;
     }
 

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import java.util.HashMap;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,9 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.SsoStandIn;
+import tid.sktelecom.ssolib.model.LoginWithWebviewParam;
 import tid.sktelecom.ssolib.model.SSOToken;
 
-/** H1: token auto-login through SSOInterface, as TidLogin calls it, against the SSO server's stand-in. */
+/**
+ * H1: token auto-login through SSOInterface, as TidLogin calls it, and the device's login-id list through
+ * SsoLoginRequester, against the SSO server's stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SsoAutoLoginTest {
 
@@ -95,5 +100,38 @@ public class SsoAutoLoginTest {
         assertEquals(0, account.logins);
         assertNull(SSOInterface.getDBHandler(activity).getToken("user2", false));
         assertEquals(SsoErrorCode.COMMON_ERROR_NO_TOKENS.getCode(), result.get("error"));
+    }
+
+    @Test
+    public void theLoginIdListHoldsTheAccountsSignedInOnThisDevice() throws Exception {
+        SsoStandIn.Account mine = server.addAccount("user3", "digest-3");
+        server.addAccount("someone-else", "other-digest");
+        final List<SSOToken>[] tokens = new List[1];
+        new SsoLoginRequester(activity, oidc(), "app", new SsoLoginRequester.ResultCallback2() {
+            @Override
+            public void onComplete(SsoErrorCode errorCode, HashMap<String, String> channelData) {
+            }
+
+            @Override
+            public void onCompleteWithLoginId(SsoErrorCode errorCode, HashMap<String, String> channelData, String loginId) {
+            }
+
+            @Override
+            public void onCompleteWithTokens(SsoErrorCode errorCode, HashMap<String, Object> channelData, List<SSOToken> list) {
+                tokens[0] = list;
+            }
+
+            @Override
+            public void onServiceTypeChanged(LoginWithWebviewParam loginWithWebviewParam, String errorCode) {
+            }
+        }).requestLoginIdList("digest-3", false);
+        for (int i = 0; i < 300 && tokens[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertEquals(1, tokens[0].size());
+        assertEquals("user3", tokens[0].get(0).getLoginID());
+        assertEquals(mine.token, tokens[0].get(0).getSSOToken());
     }
 }
