@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
-import eb.r_2
+import io.reactivex.Observer as r_2
 import io.reactivex.disposables.Disposable
 
 /**
  * Observer for the avatar recommendation request; successful data goes to the view model.
  */
-class AvatarRecommendObserver : r_2 {
+class AvatarRecommendObserver : r_2<Any> {
     /**
      * Holds the view model and context for as long as the subscription lives.
      */

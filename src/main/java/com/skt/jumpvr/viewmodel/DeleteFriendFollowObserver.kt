@@ -10,8 +10,8 @@ import com.skt.jumpvr.util.LogUtil
  */
 class DeleteFriendFollowObserver(private val callback: DonationViewModel.DonationCallback?,
     private val context: Context,
-    private val viewModel: DonationViewModel) : eb.r_2 {
-    override fun onSubscribe(d: io.reactivex.disposables.b_2) {
+    private val viewModel: DonationViewModel) : io.reactivex.Observer<Any> {
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
         LogUtil.logDebug("u", "requestDeleteFriendFollow onSubscribe")
     }
 

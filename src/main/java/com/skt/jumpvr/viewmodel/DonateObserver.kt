@@ -12,8 +12,8 @@ class DonateObserver(
     private val viewModel: DonationViewModel,
     private val callback: DonationViewModel.DonationCallback?,
     private val context: Context
-) : eb.r_2 {
-    override fun onSubscribe(d: io.reactivex.disposables.b_2) {
+) : io.reactivex.Observer<Any> {
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
         LogUtil.logDebug("u", "requestDonate onSubscribe")
     }
 

@@ -109,11 +109,11 @@ class DonationViewModel(application: Application) : AndroidViewModel(application
             RetrofitClient.getClientWithToken(context).create(
                 RetrofitService::class.java).let {
                     service -> service.requestDonateProductList(requestDonateProductList)
-                    .g(3)
-                    .j(nb.a_2.c)
-                    .e(fb.a_2.a())
-                    .subscribe(object: eb.r_2 {
-                        override fun onSubscribe(d: io.reactivex.disposables.b_2) {
+                    .retry(3)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(object: io.reactivex.Observer<Any> {
+                        override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                             LogUtil.logDebug("u", "requestDonateProductList onSubscribe")
                         }
 

@@ -2,7 +2,7 @@ package com.skt.jumpvr.viewmodel
 
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
-import eb.r_2
+import io.reactivex.Observer as r_2
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume

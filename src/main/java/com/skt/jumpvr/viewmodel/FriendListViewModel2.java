@@ -372,9 +372,9 @@ public class FriendListViewModel2 extends AndroidViewModel implements LifecycleO
         options.put("page", page);
         options.put("size", pageSize);
         RetrofitClient.getClientWithToken(context).create(RetrofitService.class).requestFriendFollower(userIdx, options)
-            .g(3L)
-            .j(SchedulerProvider.background)
-            .e(MainThreadScheduler.get())
+            .retry(3L)
+            .subscribeOn(SchedulerProvider.background)
+            .observeOn(MainThreadScheduler.get())
             .subscribe(new RequestObserver()
             {
                 @Override
@@ -486,9 +486,9 @@ public class FriendListViewModel2 extends AndroidViewModel implements LifecycleO
 
         // Following pages are fetched 20 at a time as well.
         RetrofitClient.getClientWithToken(context).create(RetrofitService.class).requestFriendFollowing(userIdx, options)
-            .g(3L)
-            .j(SchedulerProvider.background)
-            .e(MainThreadScheduler.get())
+            .retry(3L)
+            .subscribeOn(SchedulerProvider.background)
+            .observeOn(MainThreadScheduler.get())
             .subscribe(new RequestObserver()
             {
                 @Override
@@ -593,9 +593,9 @@ public class FriendListViewModel2 extends AndroidViewModel implements LifecycleO
         FriendFollowRepository.getInstance();
 
         RetrofitClient.getClientWithToken(context).create(RetrofitService.class).requestFriendTodayJumper()
-            .g(3L)
-            .j(SchedulerProvider.background)
-            .e(MainThreadScheduler.get())
+            .retry(3L)
+            .subscribeOn(SchedulerProvider.background)
+            .observeOn(MainThreadScheduler.get())
             .subscribe(new RequestObserver()
             {
                 @Override

@@ -54,7 +54,7 @@ class InviteInfoViewModel(application: Application) : AndroidViewModel(applicati
         // receives response and error handling.
         val client = RetrofitClient.getClientWithToken(context)
 
-        client.create(RetrofitService::class.java).requestInviteInfo(id).g(3L)
+        client.create(RetrofitService::class.java).requestInviteInfo(id).retry(3L)
             .j(Schedulers.c)
             .e(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {

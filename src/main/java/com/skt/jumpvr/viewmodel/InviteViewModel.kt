@@ -51,7 +51,7 @@ class InviteViewModel(application: Application) : AndroidViewModel(application) 
                     this["target"] = postUploadFrom
                 }
                 this["postType"] = postType
-            }).g(3).j(nb.a_2.c).e(fb.a_2.a())
+            }).retry(3).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
                 override fun onComplete() {
                     LogUtil.logDebug("t0", "[requestPostInfo] onComplete")
@@ -105,7 +105,7 @@ class InviteViewModel(application: Application) : AndroidViewModel(application) 
             .create(HomeSubDepthService::class.java).requestPostLike(HashMap<String, String>().apply {
                 this["mbrPostNo"] = targetNo.toString()
                 this["mbrPstReactToggle"] = selected.toString()
-            }).g(3).j(nb.a_2.c).e(fb.a_2.a())
+            }).retry(3).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(PostLikeObserver(targetNo, this))
     }
 

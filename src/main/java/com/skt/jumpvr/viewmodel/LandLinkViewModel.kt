@@ -39,9 +39,9 @@ class LandLinkViewModel(application: Application): BaseAndroidViewModel(applicat
             // request.
             val requestSpaceInfo = RequestSpaceEnterCheck(getAppContext()).apply { this.spaceUserIdx = userIndex }
             val service = RetrofitClient.getClientWithToken(getApplication()).create(RetrofitService::class.java).requestSpaceEnterCheck(requestSpaceInfo)
-            val observableService = service.g(3L)
-                .j(nb.a_2.c)
-                .e(fb.a_2.a())
+            val observableService = service.retry(3L)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
             // The callback is always invoked with false for exception and error results, so
             // callers can clear their state on failure.

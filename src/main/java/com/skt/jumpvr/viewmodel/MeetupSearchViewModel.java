@@ -96,7 +96,7 @@ public class MeetupSearchViewModel extends AndroidViewModel {
         meetupMembersParams.put("size", "20");
         meetupMembersParams.put("keyword", nicknameDataSourceFactory.getNickNameDataSource().keyword);
         // This subscription is not added to compositeDisposable.
-        retrofitService.requestMemberSearch(meetupMembersParams).g(3L).j(SchedulerProvider.background).e(MainThreadScheduler.mainThread()).subscribe(new RequestObserver() {
+        retrofitService.requestMemberSearch(meetupMembersParams).retry(3L).subscribeOn(SchedulerProvider.background).observeOn(MainThreadScheduler.mainThread()).subscribe(new RequestObserver() {
             @Override
             public void onComplete() {
             }
@@ -137,9 +137,9 @@ public class MeetupSearchViewModel extends AndroidViewModel {
         itemData.setpassword("");
         RoomMeetupRepository.getInstance()
                 .checkRoomMeetupJoin(context, itemData)
-                .j(SchedulerProvider.background)
-                .g(3L)
-                .e(MainThreadScheduler.mainThread())
+                .subscribeOn(SchedulerProvider.background)
+                .retry(3L)
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new RequestObserver() {
                     @Override
                     public void onComplete() {

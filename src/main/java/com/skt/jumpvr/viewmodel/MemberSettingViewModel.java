@@ -48,9 +48,9 @@ public class MemberSettingViewModel extends androidx.lifecycle.b_2 {
         // Each request retries up to three times, runs on the IO scheduler and delivers on the
         // main thread.
         RetrofitClient.getClientWithToken(context).create(RetrofitService.class).requestAlarmPushSetting()
-                .g(3L)
-                .j(SchedulerProvider.IO)
-                .e(MainThreadScheduler.get())
+                .retry(3L)
+                .subscribeOn(SchedulerProvider.IO)
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new RequestObserver() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -122,9 +122,9 @@ public class MemberSettingViewModel extends androidx.lifecycle.b_2 {
         // Logout with three retries, IO work and main-thread delivery, like the other requests
         // here.
         RetrofitClient.getClientWithToken(context).create(RetrofitService.class).requestMemberSnsLogout()
-                .g(3L)
-                .j(SchedulerProvider.IO)
-                .e(MainThreadScheduler.get())
+                .retry(3L)
+                .subscribeOn(SchedulerProvider.IO)
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new RequestObserver() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -165,9 +165,9 @@ public class MemberSettingViewModel extends androidx.lifecycle.b_2 {
         Map<String, String> map = Collections.emptyMap();
 
         RetrofitClient.getClientWithToken(context).create(RetrofitService.class).requestMemberSnsTerms(map)
-                .g(3L)
-                .j(SchedulerProvider.IO)
-                .e(MainThreadScheduler.get())
+                .retry(3L)
+                .subscribeOn(SchedulerProvider.IO)
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new RequestObserver() {
                         @Override
                         public void onSubscribe(Disposable d) {

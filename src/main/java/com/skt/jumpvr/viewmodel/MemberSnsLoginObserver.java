@@ -59,7 +59,7 @@ public class MemberSnsLoginObserver implements RequestObserver {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.disposables.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         LogUtil.logDebug("e1", "onSubscribe");
         SnsLoginViewModel.snsLoginInProgress = true;
     }

@@ -85,9 +85,9 @@ class MySpaceInviteViewModel(application: Application) : AndroidViewModel(applic
             compositeDisposable.b(
                 retrofitNetwork.create(RetrofitMySpaceInviteService::class.java).requestMySpaceInvite(
                     inviteRequest
-                ).g(3L)
-                    .j(SchedulerProvider.io)
-                    .e(MainThreadScheduler.mainThread())
+                ).retry(3L)
+                    .subscribeOn(SchedulerProvider.io)
+                    .observeOn(MainThreadScheduler.mainThread())
                     .h(
                         { result: RetrofitResponse<MySpaceInviteResponse> ->
                             LogUtil.logDebug(

@@ -4,7 +4,7 @@ import android.content.Context
 import com.skt.jumpvr.model.dataset.FieldError
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
-import eb.r_2
+import io.reactivex.Observer as r_2
 import io.reactivex.disposables.Disposable
 
 /**
@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
 class ProfileInfoObserver(
     private val profileViewModel: ProfileSettingViewModel,
     private val context: Context
-) : r_2 {
+) : r_2<Any> {
     override fun onSubscribe(d: Disposable) {
 
     }

@@ -8,8 +8,8 @@ import com.skt.jumpvr.util.LogUtil
  * Posts the profile on status 200. Any other status, or a transport error, is routed to the shared
  * handlers using the view model's context.
  */
-class ProfileMyObserver(private val viewModel: PostDetailViewModel) : eb.r_2 {
-    override fun onSubscribe(d: io.reactivex.disposables.b_2) {
+class ProfileMyObserver(private val viewModel: PostDetailViewModel) : io.reactivex.Observer<Any> {
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
     }
     override fun onNext(t: Any) {
         val t1 = t as RetrofitResponse

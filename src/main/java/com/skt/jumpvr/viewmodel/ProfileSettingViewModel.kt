@@ -14,7 +14,7 @@ import com.skt.jumpvr.network.RetrofitService
 import com.skt.jumpvr.repository.AdvertRepository
 import com.skt.jumpvr.repository.ProfileRepository
 import com.skt.jumpvr.util.LogUtil
-import eb.r_2
+import io.reactivex.Observer as r_2
 import io.reactivex.disposables.Disposable
 import java.util.Objects
 
@@ -50,8 +50,8 @@ class ProfileSettingViewModel(application: Application) : AndroidViewModel(appli
         val parameters = HashMap<String, String?>()
         parameters.put("tagType", tagType)
         RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java)
-            .requestApplicationInterestTag(parameters).g(3).j(nb.a_2.c)
-            .e(fb.a_2.a()).subscribe(object : r_2 {
+            .requestApplicationInterestTag(parameters).retry(3).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : r_2<Any> {
                     override fun onSubscribe(d: Disposable) {
                     }
 

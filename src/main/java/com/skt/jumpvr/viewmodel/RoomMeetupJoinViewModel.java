@@ -51,12 +51,12 @@ public class RoomMeetupJoinViewModel extends b_2 {
 
     public void joinRoomMeetup(Context context, RequestRoomMeetupJoin joinData) {
         RoomMeetupRepository.getInstance().checkRoomMeetupJoin(context, joinData)
-                .j(SchedulerProvider.computation)
-                .g(3L)
+                .subscribeOn(SchedulerProvider.computation)
+                .retry(3L)
                 .e(ResultScheduler.get())
                 .subscribe(new RequestObserver() {
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
 
                     @Override

@@ -144,10 +144,10 @@ public class RoomMeetupViewModel extends AndroidViewModel {
               .getClientWithToken(context)
               .create(RetrofitService.class)
               .requestDeleteRoomMeetup(meetupNo)
-              .g(3L)
-              .j(nb.a_2.c)
-              .e(fb.a_2.a())
-              .subscribe(new eb.r_2() {
+              .retry(3L)
+              .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+              .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+              .subscribe(new io.reactivex.Observer() {
 
                         @Override
                         public void onError(Throwable error) {
@@ -201,10 +201,10 @@ public class RoomMeetupViewModel extends AndroidViewModel {
               .getClientWithTokenForUploadSpeed2(context)
               .create(RetrofitMomentService.class)
               .requestMomentListWithRx(userIdx, ZERO, 1)
-              .g(3L)
-              .j(nb.a_2.c)
-              .e(fb.a_2.a())
-                .subscribe(new eb.r_2() {
+              .retry(3L)
+              .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+              .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer() {
 
                     @Override
                     public void onNext( Object response) {
@@ -261,7 +261,7 @@ public class RoomMeetupViewModel extends AndroidViewModel {
           RoomMeetupRepository
                 .getInstance()
                 .putRoomMeetup(context, editing)
-                .subscribe(new eb.r_2() {
+                .subscribe(new io.reactivex.Observer() {
 
                     @Override
                     public void onComplete() {
@@ -322,10 +322,10 @@ public class RoomMeetupViewModel extends AndroidViewModel {
                       .getClientWithTokenForUploadSpeed2(context)
                       .create(RetrofitService.class)
                       .requestRoomMeetup(null, map)
-                      .g(3L)
-                      .j(nb.a_2.c)
-                      .e(fb.a_2.a())
-                      .subscribe(new eb.r_2() {
+                      .retry(3L)
+                      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                      .subscribe(new io.reactivex.Observer() {
 
                         @Override
                         public void onComplete() {
@@ -381,10 +381,10 @@ public class RoomMeetupViewModel extends AndroidViewModel {
           .getClientWithToken(context)
           .create(RetrofitService.class)
           .requestRoomMeetupInfo(meetupNo)
-          .g(3L)
-          .j(nb.a_2.c)
-          .e(fb.a_2.a())
-          .subscribe(new eb.r_2() {
+          .retry(3L)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new io.reactivex.Observer() {
 
               @Override
               public void onNext(Object  response) {
@@ -466,7 +466,7 @@ public class RoomMeetupViewModel extends AndroidViewModel {
         RoomMeetupRepository
               .getInstance()
               .getRoomMetaList(context, ptrshEnpNo, zonCd)
-              .subscribe(new eb.r_2() {
+              .subscribe(new io.reactivex.Observer() {
 
                   @Override
                   public void onError(Throwable error) {

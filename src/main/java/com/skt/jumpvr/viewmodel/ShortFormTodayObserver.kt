@@ -8,8 +8,8 @@ import com.skt.jumpvr.util.LogUtil
  * can react.
  */
 class ShortFormTodayObserver(private val viewModel: PostDetailViewModel
-) : eb.r_2 {
-    override fun onSubscribe(d: io.reactivex.disposables.b_2) {
+) : io.reactivex.Observer<Any> {
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
     }
     override fun onNext(t: Any) {
         val t1 = t as RetrofitResponse

@@ -17,7 +17,7 @@ import app.prefs.SessionManager;
  * Observer for the SNS login request that keeps the shared isLoginInProgress flag in step with the
  * request's lifecycle.
  */
-public  class SnsLoginObserver2 implements eb.r_2 {
+public  class SnsLoginObserver2 implements io.reactivex.Observer {
   public final SnsLoginViewModel2 viewModel;
   public final Context context;
 

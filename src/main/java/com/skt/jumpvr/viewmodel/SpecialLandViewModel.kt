@@ -84,9 +84,9 @@ class SpecialLandViewModel(application: Application) : AndroidViewModel(applicat
         RetrofitClient.getClientWithToken(context)
             .create(RetrofitService::class.java)
             .requestPartnershipLandList(params)
-            .j(nb.a_2.c)
-            .g(3)
-            .e(fb.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .retry(3)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .h(
                 { response: RetrofitResponse<PartnershipList> ->
                     if (response.status == 200) {

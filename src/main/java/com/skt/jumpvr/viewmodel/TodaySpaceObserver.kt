@@ -7,9 +7,9 @@ import com.skt.jumpvr.util.LogUtil
  * Posts today's space string on 200. Other statuses go to the shared response handler.
  */
 class TodaySpaceObserver(private val viewModel: PostDetailViewModel
-) : eb.r_2 {
+) : io.reactivex.Observer<Any> {
 
-    override fun onSubscribe(d: io.reactivex.disposables.b_2) {
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
     }
 
     override fun onNext(t: Any) {
