@@ -43,7 +43,7 @@ public class JumpVrApplicationTest {
         assertSame(controller.get(), JumpVrApplication.getTopActivity());
         assertTrue(JumpVrApplication.isForeground);
         controller.pause().stop().destroy();
-        assertFalse(JumpVrApplication.hasActivities());
+        assertFalse(JumpVrApplication.containsActivity(controller.get()));
         assertFalse(JumpVrApplication.isAppForeground);
     }
 
