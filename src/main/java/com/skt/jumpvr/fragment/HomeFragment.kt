@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -281,7 +282,7 @@ class HomeFragment : BaseMainGenericFragment() {
 
     /** True while any list scrolls or loads, or the feed refreshes. */
     @JvmField val combinedLoadingState: LiveData<Boolean> = MediatorLiveData<Boolean>().also { mediator ->
-        val update = { _: Boolean? ->
+        val update = Observer<Boolean> {
             mediator.value = allLoadingFlags.any { it.value == true } || isRefreshing.value == true
         }
         allLoadingFlags.forEach { mediator.addSource(it, update) }
