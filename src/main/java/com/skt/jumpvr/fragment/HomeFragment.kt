@@ -15,6 +15,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.HomeSpaceFragmentBinding
@@ -46,18 +47,16 @@ import com.skt.jumpvr.adapter.HomeSpaceHotTabAdapter
 import com.skt.jumpvr.adapter.HomeSpaceKaraokeHallOfFameAdapter
 import com.skt.jumpvr.adapter.HomeSpaceOnAdapter
 import com.skt.jumpvr.adapter.HomeSpacePostAdapter
-import com.skt.jumpvr.adapter.HomeSpaceRiseAdapter
 import com.skt.jumpvr.adapter.HomeSpaceSpecialFriendAdapter
 import com.skt.jumpvr.adapter.HomeSpaceTodayAdapter
 import com.skt.jumpvr.adapter.HomeSpecialSpaceAdapter
 import com.skt.jumpvr.adapter.LetsPlayAdapter
 import com.skt.jumpvr.adapter.MainPagingListAdapter
 import com.skt.jumpvr.adapter.MainPagingListAdapter3
-import com.skt.jumpvr.adapter.TodayShortFormAdapter
 import com.skt.jumpvr.adapter.TodayShortFormThemeAdapter
 import com.skt.jumpvr.constant.CommonConstant
 import com.skt.jumpvr.dialog.MainBottomDialog
-import com.skt.jumpvr.model.dataset.InviteInfo
+import com.skt.jumpvr.model.dataset.response.InviteInfo
 import com.skt.jumpvr.model.dataset.RoomMeetupList
 import com.skt.jumpvr.model.home.HomeSpaceBanner
 import com.skt.jumpvr.model.link.LandLinkData
@@ -322,7 +321,7 @@ class HomeFragment : BaseMainGenericFragment() {
     @JvmField var recommendFriendAdapter: HomeSpaceSpecialFriendAdapter? = null
     @JvmField var popularIfsquareAdapter: MainPagingListAdapter3? = null
     @JvmField var topicIfsquareAdapter: MainPagingListAdapter3? = null
-    @JvmField var todayShortFormAdapter1: TodayShortFormAdapter? = null
+    @JvmField var todayShortFormAdapter1: ListAdapter<*, *>? = null
     @JvmField var todayShortFormAdapter2: TodayShortFormThemeAdapter? = null
     @JvmField var decorateAdapter: HomeSpaceTodayAdapter? = null
     @JvmField var popularItemAdapter: HomeSpaceHotTabAdapter? = null
@@ -333,13 +332,12 @@ class HomeFragment : BaseMainGenericFragment() {
     @JvmField var homeFriendAdapter: HomeSpaceOnAdapter? = null
     @JvmField var letsPlayAdapter: LetsPlayAdapter? = null
     @JvmField var fameHallAdapter: HomeSpaceKaraokeHallOfFameAdapter? = null
-    @JvmField var riseAdapter: HomeSpaceRiseAdapter? = null
+    @JvmField var riseAdapter: ListAdapter<*, *>? = null
     @JvmField var specialAdapter: HomeSpecialSpaceAdapter? = null
     @JvmField var popularItemTabMediator: TabLayoutMediator? = null
     @JvmField var letsPlayTabMediator: TabLayoutMediator? = null
     @JvmField var popularItemCallback: HomeHotItemCallback? = null
     @JvmField var letsPlayCallback: HomeRankPlayCallback? = null
-    @JvmField var kpopHotelCallback: FragmentStateHandler? = null
 
     @JvmField val popularItemPageListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
