@@ -1,5 +1,6 @@
 package com.skt.jumpvr.activity
 
+import com.skt.jumpvr.activity.MainActivity.MainActivityHomeHandler
 import android.content.Intent
 import android.widget.RadioButton
 import android.widget.Toast
