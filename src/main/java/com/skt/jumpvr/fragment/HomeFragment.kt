@@ -13,7 +13,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.HomeSpaceFragmentBinding
@@ -45,18 +47,16 @@ import com.skt.jumpvr.adapter.HomeSpaceHotTabAdapter
 import com.skt.jumpvr.adapter.HomeSpaceKaraokeHallOfFameAdapter
 import com.skt.jumpvr.adapter.HomeSpaceOnAdapter
 import com.skt.jumpvr.adapter.HomeSpacePostAdapter
-import com.skt.jumpvr.adapter.HomeSpaceRiseAdapter
 import com.skt.jumpvr.adapter.HomeSpaceSpecialFriendAdapter
 import com.skt.jumpvr.adapter.HomeSpaceTodayAdapter
 import com.skt.jumpvr.adapter.HomeSpecialSpaceAdapter
 import com.skt.jumpvr.adapter.LetsPlayAdapter
 import com.skt.jumpvr.adapter.MainPagingListAdapter
 import com.skt.jumpvr.adapter.MainPagingListAdapter3
-import com.skt.jumpvr.adapter.TodayShortFormAdapter
 import com.skt.jumpvr.adapter.TodayShortFormThemeAdapter
 import com.skt.jumpvr.constant.CommonConstant
 import com.skt.jumpvr.dialog.MainBottomDialog
-import com.skt.jumpvr.model.dataset.InviteInfo
+import com.skt.jumpvr.model.dataset.response.InviteInfo
 import com.skt.jumpvr.model.dataset.RoomMeetupList
 import com.skt.jumpvr.model.home.HomeSpaceBanner
 import com.skt.jumpvr.model.link.LandLinkData
@@ -281,7 +281,7 @@ class HomeFragment : BaseMainGenericFragment() {
 
     /** True while any list scrolls or loads, or the feed refreshes. */
     @JvmField val combinedLoadingState: LiveData<Boolean> = MediatorLiveData<Boolean>().also { mediator ->
-        val update = { _: Boolean? ->
+        val update = Observer<Boolean> {
             mediator.value = allLoadingFlags.any { it.value == true } || isRefreshing.value == true
         }
         allLoadingFlags.forEach { mediator.addSource(it, update) }
@@ -321,7 +321,7 @@ class HomeFragment : BaseMainGenericFragment() {
     @JvmField var recommendFriendAdapter: HomeSpaceSpecialFriendAdapter? = null
     @JvmField var popularIfsquareAdapter: MainPagingListAdapter3? = null
     @JvmField var topicIfsquareAdapter: MainPagingListAdapter3? = null
-    @JvmField var todayShortFormAdapter1: TodayShortFormAdapter? = null
+    @JvmField var todayShortFormAdapter1: ListAdapter<*, *>? = null
     @JvmField var todayShortFormAdapter2: TodayShortFormThemeAdapter? = null
     @JvmField var decorateAdapter: HomeSpaceTodayAdapter? = null
     @JvmField var popularItemAdapter: HomeSpaceHotTabAdapter? = null
@@ -332,13 +332,12 @@ class HomeFragment : BaseMainGenericFragment() {
     @JvmField var homeFriendAdapter: HomeSpaceOnAdapter? = null
     @JvmField var letsPlayAdapter: LetsPlayAdapter? = null
     @JvmField var fameHallAdapter: HomeSpaceKaraokeHallOfFameAdapter? = null
-    @JvmField var riseAdapter: HomeSpaceRiseAdapter? = null
+    @JvmField var riseAdapter: ListAdapter<*, *>? = null
     @JvmField var specialAdapter: HomeSpecialSpaceAdapter? = null
     @JvmField var popularItemTabMediator: TabLayoutMediator? = null
     @JvmField var letsPlayTabMediator: TabLayoutMediator? = null
     @JvmField var popularItemCallback: HomeHotItemCallback? = null
     @JvmField var letsPlayCallback: HomeRankPlayCallback? = null
-    @JvmField var kpopHotelCallback: FragmentStateHandler? = null
 
     @JvmField val popularItemPageListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
