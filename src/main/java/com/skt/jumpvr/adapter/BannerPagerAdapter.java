@@ -13,13 +13,13 @@ import com.skt.jumpvr.model.dataset.response.ApplicationBanner;
 
 import java.util.ArrayList;
 
-import app.pager.ViewPagerAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager of banner images; it keeps its own copy of the banner list, so later changes to the
  * caller's list are not seen.
  */
-public class BannerPagerAdapter extends ViewPagerAdapterBase {
+public class BannerPagerAdapter extends PagerAdapter {
     public final Context context;
     public final ArrayList<ApplicationBanner.BannerList> banners = new ArrayList<>();
 

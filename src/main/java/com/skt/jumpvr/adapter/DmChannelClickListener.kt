@@ -45,7 +45,7 @@ class DmChannelClickListener(private val owner : Any, private val target : Any, 
                         context.getString(R.string.label_block_confirm)
                     ).apply {
                         listener = ReportMenuPopup.BlockConfirmListener(popup, this)
-                        isCancelable = true
+                        setCancelable(true)
                     }.show()
                     // Closed after the confirm dialog opens; BlockConfirmListener keeps its own
                     // reference to the popup.

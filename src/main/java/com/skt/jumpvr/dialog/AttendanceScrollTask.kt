@@ -1,7 +1,7 @@
 package com.skt.jumpvr.dialog
 
 import android.view.View
-import androidx.appcompat.app.g_2
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.skt.sktbslib.R
 import com.skt.jumpvr.adapter.AttendanceViewHolder
@@ -19,18 +19,19 @@ internal class AttendanceScrollTask(
             // yields null and is just logged.
             val childView = recyclerView.getChildAt(maxStageDays - 1)
             if (childView != null) {
-                val childViewHolder = recyclerView.L(childView)
+                val childViewHolder = recyclerView.getChildViewHolder(childView)
                 if (childViewHolder is AttendanceViewHolder) {
                     val shouldAnimate = dialog.shouldAnimate
-                    g_2.o(childViewHolder.itemView, R.color.white, childViewHolder.txtDay)
-                    g_2.o(childViewHolder.itemView, R.color.white, childViewHolder.txtReward)
-                    childViewHolder.completeAnimation.visibility = View.VISIBLE
+                    val white = ContextCompat.getColor(childViewHolder.itemView.context, R.color.white)
+                    childViewHolder.dayText.setTextColor(white)
+                    childViewHolder.rewardText.setTextColor(white)
+                    childViewHolder.animationView.visibility = View.VISIBLE
                     // shouldAnimate true jumps straight to the final frame; otherwise the
                     // animation is played.
                     if (shouldAnimate) {
-                        childViewHolder.completeAnimation.setProgress(1.0f)
+                        childViewHolder.animationView.progress = 1.0f
                     } else {
-                        childViewHolder.completeAnimation.j()
+                        childViewHolder.animationView.playAnimation()
                     }
                     // Cleared so later runs of this task skip the animation branch.
                     dialog.shouldAnimate = false

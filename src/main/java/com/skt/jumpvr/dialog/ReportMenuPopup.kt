@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.skt.jumpvr.R
 import com.skt.jumpvr.fragment.FragmentMeetupReportDialog
@@ -71,7 +72,7 @@ class ReportMenuPopup(
         // Errors are reported only when no profile came back; a result carrying a profile ignores
         // any error.
         profileOtherViewModel.profileResult.observe(fragment.viewLifecycleOwner) { result ->
-            if (result?.profile == null) {
+            if (result?.data == null) {
                 result?.error?.run {
                     RetrofitResponse.handleError(fragment.requireContext(), this)
                 }
@@ -101,7 +102,7 @@ class ReportMenuPopup(
             // observeForever ignores the lifecycle; SingleShotObserver is given the LiveData so it
             // can detach itself after one value.
             data.observeForever(
-                SingleShotObserver(data) {
+                SingleShotObserver(data as LiveData<Any>) {
                     popup.setBlockEnabled(false)
                 }
             )
@@ -130,7 +131,12 @@ class ReportMenuPopup(
         private val TAG = ReportMenuPopup::class.java.simpleName
 
         fun blockUser(popup: ReportMenuPopup, context: Context) {
-            val confirmDialog = ConfirmDialog2(context)
+            val confirmDialog = ConfirmDialog2(
+                context,
+                context.getString(R.string.label_block),
+                context.getString(R.string.msg_blacklist_set_confirm),
+                context.getString(R.string.label_block_confirm)
+            )
             confirmDialog.listener = BlockConfirmListener(popup, confirmDialog)
             confirmDialog.show()
             // The popup is dismissed right after the confirm dialog opens, so the listener reaches
@@ -153,7 +159,7 @@ class ReportMenuPopup(
             reportDialog.showReport(
                 popup.fragment.childFragmentManager,
                 popup.fragment.viewLifecycleOwner,
-                onReport = {
+                resultAction = {
                     LogUtil.logDebug(TAG, "onReport")
                 }
             )
