@@ -1,13 +1,17 @@
 package com.skt.jumpvr.util;
 
-import mapping.Mapper;
-import transformation.CombinedTransformation;
+import android.graphics.Bitmap;
+
+import androidx.arch.core.util.Function;
+
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 /**
  * Ignores its input (cast to String). It returns the two bitmap transformations combined, with the
  * radius rounded to whole pixels.
  */
-public final class CircleCropRoundFunction implements Mapper {
+public final class CircleCropRoundFunction implements Function<String, Transformation<Bitmap>> {
     public final float radius;
 
     public CircleCropRoundFunction(float radius) {
@@ -15,11 +19,11 @@ public final class CircleCropRoundFunction implements Mapper {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Transformation<Bitmap> apply(String o) {
         float radius = this.radius;
-        String currentConfig = (String) o;
-        return new CombinedTransformation<>(
-                new com.bumptech.glide.load.resource.bitmap.h_2(),
-                new com.bumptech.glide.load.resource.bitmap.w_2(Math.round(radius)));
+        String currentConfig = o;
+        return new MultiTransformation<>(
+                new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                new com.bumptech.glide.load.resource.bitmap.RoundedCorners(Math.round(radius)));
     }
 }

@@ -1,12 +1,16 @@
 package com.skt.jumpvr.util;
 
-import mapping.Mapper;
+import android.graphics.drawable.Drawable;
+
+import androidx.arch.core.util.Function;
+
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Casts the input to the Glide request type and applies the two transformations. The first two
  * corner arguments use horizontalRadius and the last two use verticalRadius, each rounded.
  */
-public final class RoundedRectFunction implements Mapper {
+public final class RoundedRectFunction implements Function<RequestBuilder<Drawable>, RequestBuilder<Drawable>> {
     public final float horizontalRadius;
     public final float verticalRadius;
 
@@ -16,12 +20,12 @@ public final class RoundedRectFunction implements Mapper {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final RequestBuilder<Drawable> apply(RequestBuilder<Drawable> o) {
         float horizontalRadius = this.horizontalRadius;
         float verticalRadius = this.verticalRadius;
-        return ((com.bumptech.glide.f_2) o).y(
-                new com.bumptech.glide.load.resource.bitmap.h_2(),
-                new com.bumptech.glide.load.resource.bitmap.p_2(
+        return o.transform(
+                new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                new com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(
                         Math.round(horizontalRadius),
                         Math.round(horizontalRadius),
                         Math.round(verticalRadius),

@@ -1,12 +1,16 @@
 package com.skt.jumpvr.util;
 
-import mapping.Mapper;
+import android.graphics.drawable.Drawable;
+
+import androidx.arch.core.util.Function;
+
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Same as RoundedRectFunction, but the first two corner arguments get radius and the last two get
  * 0.
  */
-public final class UniformRoundedRectFunction implements Mapper {
+public final class UniformRoundedRectFunction implements Function<RequestBuilder<Drawable>, RequestBuilder<Drawable>> {
 
     public final int radius;
 
@@ -15,11 +19,11 @@ public final class UniformRoundedRectFunction implements Mapper {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final RequestBuilder<Drawable> apply(RequestBuilder<Drawable> o) {
         int radius = this.radius;
-        return ((com.bumptech.glide.f_2) o).y(
-                new com.bumptech.glide.load.resource.bitmap.h_2(),
-                new com.bumptech.glide.load.resource.bitmap.p_2(
+        return o.transform(
+                new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                new com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(
                         radius,
                         radius,
                         0f,

@@ -140,7 +140,7 @@ object ViewBindingUtils {
             .asDrawable()
             .load(url)
             .apply(RequestOptions())
-            .transform(CenterCrop(), com.bumptech.glide.load.resource.bitmap.j_2())
+            .transform(CenterCrop(), com.bumptech.glide.load.resource.bitmap.CircleCrop())
             .into(view)
         return false
     }
@@ -337,7 +337,7 @@ object ViewBindingUtils {
                 ) {
                     insets.displayCutout!!.safeInsetRight
                 } else {
-                    insets.e()
+                    insets.systemWindowInsetRight
                 }
 
                 val params = view.layoutParams
@@ -386,11 +386,11 @@ object ViewBindingUtils {
                     systemRightInset = insets.displayCutout!!.safeInsetRight
                     systemBottomInset = insets.displayCutout!!.safeInsetBottom
                 } else {
-                    systemLeftInset = insets.d()
+                    systemLeftInset = insets.systemWindowInsetLeft
 
-                    systemTopInset = insets.f()
-                    systemRightInset = insets.e()
-                    systemBottomInset = insets.a_5.h().d
+                    systemTopInset = insets.systemWindowInsetTop
+                    systemRightInset = insets.systemWindowInsetRight
+                    systemBottomInset = insets.systemWindowInsetBottom
 
                 }
 
@@ -422,7 +422,7 @@ object ViewBindingUtils {
                 ) {
                     insets.displayCutout!!.safeInsetLeft
                 } else {
-                    insets.d()
+                    insets.systemWindowInsetLeft
                 }
 
                 val params = view.layoutParams
@@ -446,7 +446,7 @@ object ViewBindingUtils {
                 val params = view.layoutParams
                 // The height is the bound value plus the inset, recomputed from the bound value on
                 // each pass.
-                params.height = height.toInt() + insets.j()
+                params.height = height.toInt() + insets.stableInsetTop
                 view.layoutParams = params
 
                 return insets
@@ -501,7 +501,7 @@ object ViewBindingUtils {
     fun loadRoundedImage(view: ImageView, imageUrl: String?, roundRadius: Float, useDefault: Drawable?, resourceDefault: Drawable?, enableAlpha : Boolean) {
         LogUtil.logDebug("o", "imageUrl: ${imageUrl}")
         // The enableAlpha flag is passed as the WebP switch of loadImageWithOptions.
-        loadImageWithOptions(view, imageUrl, useDefault, resourceDefault, enableAlpha, null, RoundedTransformationFunction(roundRadius), null)
+        loadImageWithOptions(view, imageUrl, useDefault, resourceDefault, enableAlpha, null, CircleCropRoundFunction(roundRadius), null)
     }
 
     @JvmStatic
@@ -667,7 +667,7 @@ object ViewBindingUtils {
         LogUtil.logDebug("o", "imageUrl: ${imageUrl}")
         // The top radius is converted from dp with the same enlargement as other rounded loads.
         val topRadiusPx = toRadiusPx(view, topRadiusDp).toInt()
-        loadImageWithOptions(view, imageUrl, placeholder, error, false, TopRoundedCornersFunction(topRadiusPx), null, null)
+        loadImageWithOptions(view, imageUrl, placeholder, error, false, UniformRoundedRectFunction(topRadiusPx), null, null)
     }
 
     @BindingAdapter(value = ["resizeImageUrl", "overrideX", "overrideY"], requireAll = false)
