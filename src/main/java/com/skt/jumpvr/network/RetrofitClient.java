@@ -24,7 +24,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 
-import com.skt.jumpvr.dialog.DialogFlags;
+import com.skt.jumpvr.dialog.ActivityDialogs;
 
 import app.prefs.SessionManager;
 import app.text.ChunkedLogger;
@@ -58,7 +58,7 @@ public class RetrofitClient
         httpClientBuilder.readTimeout( FirebaseRemoteConfig.getInstance().getLong("config_network_timeout"), TimeUnit.SECONDS );
         // Logging and event listening are attached only when debug logging is on; the event
         // listener factory is cached in a static field after first use.
-        if( LogUtil.isEnabled )
+        if( LogUtil.enabled )
         {
             httpClientBuilder.interceptors().add( getLoggingInterceptor() );
 
@@ -147,7 +147,7 @@ public class RetrofitClient
         SessionManager sessionManager = SessionManager.getInstance(context);
         if((sessionManager.getLoginInfo()==null || sessionManager.getLoginInfo().token==null ) && AppUtils.getActivity(context)!=null )
         {
-            AppUtils.getActivity(context).runOnUiThread(() -> DialogFlags.startLoginPage(context, null));
+            AppUtils.getActivity(context).runOnUiThread(() -> ActivityDialogs.startLoginPage(context, null));
         }
 
         return buildRequestBuilder(context,chain, true);
@@ -172,7 +172,7 @@ public class RetrofitClient
         httpClientBuilder.connectTimeout(FirebaseRemoteConfig.getInstance().getLong("config_network_timeout"), TimeUnit.SECONDS );
         httpClientBuilder.readTimeout(FirebaseRemoteConfig.getInstance().getLong("config_network_timeout"), TimeUnit.SECONDS );
 
-        if( LogUtil.isEnabled )
+        if( LogUtil.enabled )
         {
             httpClientBuilder.interceptors().add( getLoggingInterceptor() );
 

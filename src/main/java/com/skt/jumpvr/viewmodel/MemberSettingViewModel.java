@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.text.NetworkEventListenerFactory;
-import text.util;
+import app.text.UnityEventHandler;
 import com.skt.jumpvr.model.dataset.AlarmPushSetting;
 import com.skt.jumpvr.model.dataset.MemberSnsTerms;
 import com.skt.jumpvr.model.dataset.ProfileMy;
@@ -16,7 +16,7 @@ import com.skt.jumpvr.repository.AlarmPushRepository;
 import com.skt.jumpvr.util.LogUtil;
 
 import io.reactivex.disposables.Disposable;
-import reactive.RequestObserver;
+import observer.RequestObserver;
 import ui.MainThreadScheduler;
 import schedulers.SchedulerProvider;
 
@@ -48,9 +48,9 @@ public class MemberSettingViewModel extends androidx.lifecycle.b_2 {
         // Each request retries up to three times, runs on the IO scheduler and delivers on the
         // main thread.
         RetrofitClient.getClientWithToken(context).create(RetrofitService.class).requestAlarmPushSetting()
-                .g(3L)
-                .j(SchedulerProvider.IO)
-                .e(MainThreadScheduler.get())
+                .retry(3L)
+                .subscribeOn(SchedulerProvider.IO)
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new RequestObserver() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -60,7 +60,7 @@ public class MemberSettingViewModel extends androidx.lifecycle.b_2 {
                             @Override
                             public void onNext(Object resp) {
                                 RetrofitResponse retrofitResponse2 = (RetrofitResponse) resp;
-                                util.logObjectValue(NetworkEventListenerFactory.newBuilderString("onNext :"), retrofitResponse2.data, "t4");
+                                UnityEventHandler.appendObjectAndLog(NetworkEventListenerFactory.newBuilderString("onNext :"), retrofitResponse2.data, "t4");
 
                                 // Only a 200 updates the alarm settings; a failure leaves the last
                                 // value and goes to the shared handler.
@@ -122,9 +122,9 @@ public class MemberSettingViewModel extends androidx.lifecycle.b_2 {
         // Logout with three retries, IO work and main-thread delivery, like the other requests
         // here.
         RetrofitClient.getClientWithToken(context).create(RetrofitService.class).requestMemberSnsLogout()
-                .g(3L)
-                .j(SchedulerProvider.IO)
-                .e(MainThreadScheduler.get())
+                .retry(3L)
+                .subscribeOn(SchedulerProvider.IO)
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new RequestObserver() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -165,9 +165,9 @@ public class MemberSettingViewModel extends androidx.lifecycle.b_2 {
         Map<String, String> map = Collections.emptyMap();
 
         RetrofitClient.getClientWithToken(context).create(RetrofitService.class).requestMemberSnsTerms(map)
-                .g(3L)
-                .j(SchedulerProvider.IO)
-                .e(MainThreadScheduler.get())
+                .retry(3L)
+                .subscribeOn(SchedulerProvider.IO)
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new RequestObserver() {
                         @Override
                         public void onSubscribe(Disposable d) {

@@ -15,8 +15,8 @@ import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import rxmain.MainThreadScheduler
-import rxschedulers.SchedulerProvider
+import mainthread.MainThreadScheduler
+import schedulers.SchedulerProvider
 import java.util.Calendar
 
 class MySpaceInviteViewModel(application: Application) : AndroidViewModel(application) {
@@ -85,9 +85,9 @@ class MySpaceInviteViewModel(application: Application) : AndroidViewModel(applic
             compositeDisposable.b(
                 retrofitNetwork.create(RetrofitMySpaceInviteService::class.java).requestMySpaceInvite(
                     inviteRequest
-                ).g(3L)
-                    .j(SchedulerProvider.io)
-                    .e(MainThreadScheduler.mainThread())
+                ).retry(3L)
+                    .subscribeOn(SchedulerProvider.io)
+                    .observeOn(MainThreadScheduler.mainThread())
                     .h(
                         { result: RetrofitResponse<MySpaceInviteResponse> ->
                             LogUtil.logDebug(
