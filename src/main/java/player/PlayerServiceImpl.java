@@ -16,24 +16,24 @@ import capture.VideoCapturer;
 
 import analytics.AnalyticsParams;
 
-import media.MediaEngine;
+import media.MRLisApi;
 
-import playback.ServiceHolder;
-import playback.StatusReporter;
+import holder.ServiceHolder;
+import status.StatusReporter;
 
-import stream.StreamInfo;
+import player.MediaStreamDetails;
 
 import org.json.JSONException;
 
 public class PlayerServiceImpl extends StatusReporter {
-    public MediaEngine core;
+    public MRLisApi core;
     public ServiceHolder service;
 
-    public StateListener controller;
+    public PlayerEventHandler controller;
 
     public boolean resumePending = false;
 
-    public PlayerServiceImpl(MediaEngine core, ServiceHolder svc) {
+    public PlayerServiceImpl(MRLisApi core, ServiceHolder svc) {
         super(3);
         LogUtil.logDebug("[PlayerServiceImpl]", "[PlayerServiceImpl] created");
         this.core = core;
@@ -41,16 +41,16 @@ public class PlayerServiceImpl extends StatusReporter {
     }
 
     @Override
-    public void onMediaPlayerStateChanged(int state, int error, String url) {
+    public void notifyEvent(int state, int error, String url) {
         // The url is not forwarded; the parent always receives null.
-        super.onMediaPlayerStateChanged(state, error, null);
+        super.notifyEvent(state, error, null);
         // Every branch below goes through the handler's controller, so controller must be a
         // PlayerEventHandler and set before state callbacks arrive.
         PlayerEventHandler handler = (PlayerEventHandler) controller;
         // 503 marks media as ready only when a video stream (591) exists; a missing audio stream
         // (592) is logged but still counts as ready.
         if (state == 503) {
-            StreamInfo videoStream = handler.mrLisController.mediaPlayer.getStreamInfo(591);
+            MediaStreamDetails videoStream = handler.mrLisController.mediaPlayer.getStreamInfo(591);
             if (videoStream == null) {
                 LogUtil.error("MRLisController", "onMediaPlayerStateChanged :: No Video stream");
                 // Returning here also skips the state listener at the end, so it never hears a 503
@@ -62,7 +62,7 @@ public class PlayerServiceImpl extends StatusReporter {
             LogUtil.info("MRLisController", String.format(" ======= Media videoFrameRate %d", videoStream.frameRate));
             LogUtil.info("MRLisController",
                     String.format(" ======= Media video size  %d, %d", videoStream.width, videoStream.height));
-            StreamInfo audioStream = handler.mrLisController.mediaPlayer.getStreamInfo(592);
+            MediaStreamDetails audioStream = handler.mrLisController.mediaPlayer.getStreamInfo(592);
             if (audioStream == null) {
                 LogUtil.error("MRLisController", "onMediaPlayerStateChanged :: No Audio stream");
             } else {
@@ -145,27 +145,27 @@ public class PlayerServiceImpl extends StatusReporter {
         // The capturer is created once and registered with the service's components, then disabled
         // for every seek.
         if (mrLisService.videoCapturer == null) {
-            VideoCapturer capturer = mrLisService.videoCapturer = new VideoCapturer(mrLisService.context, mrLisService);
-            mrLisService.components.add(capturer);
+            VideoCapturer capturer = mrLisService.videoCapturer = new VideoCapturer(mrLisService, mrLisService);
+            mrLisService.pendingItems.add(capturer);
         }
         mrLisService.videoCapturer.setActive(false);
-        BaseMediaProvider provider = ((MRLisCore) core).publisher.mediaProvider;
+        BaseMediaProvider provider = ((MRLisCore) core).mediaPublisher.mediaProvider;
         // 재생 중(504)에 탐색을 시작하면 일시정지 후, 탐색 종료(method 2) 시 다시 재생
-        if ((provider == null ? -3 : provider.getState()) == 504 && method == 0) {
-            BaseMediaProvider playingProvider = ((MRLisCore) core).publisher.mediaProvider;
+        if ((provider == null ? -3 : provider.reset()) == 504 && method == 0) {
+            BaseMediaProvider playingProvider = ((MRLisCore) core).mediaPublisher.mediaProvider;
             if (playingProvider != null) {
-                playingProvider.pause();
+                playingProvider.pause3();
             }
             resumePending = true;
         }
 
-        BaseMediaProvider seekProvider = ((MRLisCore) core).publisher.mediaProvider;
+        BaseMediaProvider seekProvider = ((MRLisCore) core).mediaPublisher.mediaProvider;
         if (seekProvider != null) {
-            seekProvider.seekTo(position);
+            seekProvider.seek(position);
         }
         
         if (resumePending && method == 2) {
-            ((MRLisCore) core).playMedia();
+            ((MRLisCore) core).publish();
             resumePending = false;
         }
 

@@ -19,6 +19,7 @@ public class RtcEngine {
 
     public final RtcEngineConfig config;
     public int audioScenario;
+    public int audioEffectPreset;
     public int recordingSignalVolume = 100;
     public int playbackSignalVolume = 100;
     public boolean localAudioEnabled = true;
@@ -63,6 +64,11 @@ public class RtcEngine {
 
     public int setAudioScenario(int scenario) {
         audioScenario = scenario;
+        return 0;
+    }
+
+    public int setAudioEffectPreset(int preset) {
+        audioEffectPreset = preset;
         return 0;
     }
 

@@ -23,7 +23,7 @@ import com.skt.jumpvr.util.ToastManager;
 import com.skt.mr.mrlis.core.MRLisCore;
 import app.player.MRLisController;
 import app.player.ScreenShareSessionListener;
-import app.screenshare.EventHandler;
+import screenshare.EventHandler;
 
 import java.util.Objects;
 

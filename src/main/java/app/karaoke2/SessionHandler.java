@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import kotlinx.coroutines.f0_2;
 
 import interlude.InterludeInfo;
-import mrlis.MRLisApi;
+import media.MRLisApi;
 import status.StatusReporter;
 
 public class SessionHandler extends StatusReporter {
@@ -31,6 +31,8 @@ public class SessionHandler extends StatusReporter {
     public long lastPosition;
     public ArrayList<InterludeInfo> listeners;
     public boolean opened;
+    /** Private mode keeps the local audio stream muted whatever the mute flags say. */
+    public boolean isPrivate;
 
     /**
      * constructor
@@ -80,7 +82,7 @@ public class SessionHandler extends StatusReporter {
         if (data2 == null) {
             Log.w("a", "[sendPositionDataToUCF] failed. data is null");
         } else {
-            ((MRLisCore) core).ucfClient.sendDataStream(data2);
+            ((MRLisCore) core).dataStream.sendDataStream(data2);
         }
     }
 
@@ -105,26 +107,26 @@ public class SessionHandler extends StatusReporter {
         // -3000.
         beforeCommand();
 
-        if (((MRLisCore) core).mediaManager.getMediaType() != 7) {
+        if (((MRLisCore) core).mediaPublisher.getMediaType() != 7) {
             Log.e("a", "[changeGender] karaoke media is not opened : "
-                    + ((MRLisCore) core).mediaManager.getMediaType());
+                    + ((MRLisCore) core).mediaPublisher.getMediaType());
             return -3000;
         }
 
         // Stays -1 when there is no publisher, so callers see a failure rather than 0.
         int result = -1;
-        BaseMediaProvider publisher = ((MRLisCore) core).mediaManager.publisher;
+        BaseMediaProvider publisher = ((MRLisCore) core).mediaPublisher.mediaProvider;
         if (publisher != null) {
             switch (gender) {
                 case 1:
-                    result = publisher.commitCommand("KARAOKE_PITCH_SHIFT_MAN");
+                    result = publisher.handleCommand("KARAOKE_PITCH_SHIFT_MAN");
                     break;
                 case 2:
-                    result = publisher.commitCommand("KARAOKE_PITCH_SHIFT_WOMAN");
+                    result = publisher.handleCommand("KARAOKE_PITCH_SHIFT_WOMAN");
                     break;
                 // Any gender value other than 1 or 2 resets the pitch instead of failing.
                 default:
-                    result = publisher.commitCommand("KARAOKE_RESET_PITCH");
+                    result = publisher.handleCommand("KARAOKE_RESET_PITCH");
                     break;
             }
         }
@@ -151,10 +153,7 @@ public class SessionHandler extends StatusReporter {
                     0,
                     0);
             // finish the buffer with the event table as its root
-            fbb.prep(fbb.minalign, 4);
-            fbb.addOffset(mrLisEventData);
-            fbb.bb.position(fbb.space);
-            fbb.finished = true;
+            fbb.finish(mrLisEventData);
             buf = fbb.sizedByteArray();
         } catch (Exception e) {
             Log.e("a", "[sendDataStream] send data to ucf error : " + e);

@@ -77,7 +77,7 @@ public final class MeetupRoomFragmentObserver implements Observer {
                                     // holds no value.
                                     timeStamp = com.skt.jumpvr.repository.UserRepository.getInstance(fragment2.getContext()).timestampLiveData.getValue().longValue();
                                 } else {
-                                    mediadata.MediaStreamDetails mediaDetails = media.MediaSessionManager.getInstance(fragment2.getContext()).mrLis.getStream(591);
+                                    player.MediaStreamDetails mediaDetails = media.MediaSessionManager.getInstance(fragment2.getContext()).mrLis.getStream(591);
                                     // Without stream details the total stays 0 and shows as 00:00.
                                     if (mediaDetails != null) {
                                         timeStamp = mediaDetails.duration;

@@ -30,6 +30,8 @@ public class MediaPublisher {
     public PlayerHost publishListener;
 
     public static Bitmap sharedBitmap = null;
+    /** The publisher of the running service; the service drops it when it is destroyed. */
+    public static MediaPublisher instance;
 
     public MediaPublisher(Context context, RtcEngine rtcEngine, PlaybackListener sender) {
         publishListener = new PlayerHost() {
@@ -38,11 +40,19 @@ public class MediaPublisher {
         this.rtcEngine = rtcEngine;
         this.context = context;
         this.sender = null;
+        instance = this;
         // Sending starts disabled; publish turns it on and stopMedia turns it off.
         nativeSetSender(false);
     }
 
     public native boolean nativeSetSender(boolean s);
+
+    /** Hands a state and its result to the sender, if one is set. */
+    public void updateState(int state, int result) {
+        if (sender != null) {
+            sender.onPlayerStateChanged(state, result, null);
+        }
+    }
 
     public void adjustVolumes(int voiceVolume, int mediaVolume) {
 

@@ -24,9 +24,9 @@ import java.lang.ref.WeakReference;
 import callback.CallbackRegistry;
 import callback.MRLisCallback;
 
-import api.MRLisApi;
+import media.MRLisApi;
 
-import publish.ExtraPublishInfo;
+import player.ExtraPublishInfo;
 
 import holder.ServiceHolder;
 
@@ -39,7 +39,7 @@ public class MRLisCore implements MRLisApi {
 
     public ServiceHolder     service;
     public long              handle  = 0;
-    public CallbackRegistry  eventDispatcher;
+    public CallbackRegistry  callbackRegistry;
 
     public AgoraEngine      agoraEngine;
     public MediaPublisher   mediaPublisher;
@@ -99,10 +99,10 @@ public class MRLisCore implements MRLisApi {
         // notified callback, reasonCode is reset to 210, so only the first one sees the previous
         // reason.
         if( voiceMuteApplied == (mediaMuted && voiceMuted) ) {
-            for( WeakReference<MRLisCallback> reference : eventDispatcher.callbacks ) {
+            for( WeakReference<MRLisCallback> reference : callbackRegistry.callbacks ) {
                 if( reference.get() != null ) {
-                    reference.get().onMuteStatusChanged( handle, voiceMuted, eventDispatcher.reasonCode );
-                    eventDispatcher.reasonCode = 210;
+                    reference.get().onMuteStatusChanged( handle, voiceMuted, callbackRegistry.reasonCode );
+                    callbackRegistry.reasonCode = 210;
                 }
             }
         }
@@ -206,7 +206,7 @@ public class MRLisCore implements MRLisApi {
             provider = null;
         }
         if( provider != null ) {
-            provider.setSender( sender );
+            provider.setListener( sender );
         }
         mediaPublisher.mediaProvider = provider;
         provider.listener = listener;
@@ -232,7 +232,7 @@ public class MRLisCore implements MRLisApi {
 
         LogUtil.logDebug("[MediaPublisher]", "unpublish");
         if( mediaPublisher.mediaProvider != null ) {
-            mediaPublisher.mediaProvider.unpublish();
+            mediaPublisher.mediaProvider.unpublishAudio();
             mediaPublisher.mediaProvider.release();
         }
 
@@ -252,7 +252,7 @@ public class MRLisCore implements MRLisApi {
         BaseMediaProvider provider = mediaPublisher.mediaProvider;
         if( provider.mediaType != 3 ) {
             provider.prepare();
-            mediaPublisher.mediaProvider.publish();
+            mediaPublisher.mediaProvider.publishAudio();
         }
         mediaPublisher.nativeSetSender(true);
         if (mediaPublisher.mediaProvider != null)

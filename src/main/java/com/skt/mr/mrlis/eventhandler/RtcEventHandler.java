@@ -15,9 +15,9 @@ import java.lang.ref.WeakReference;
 import callback.CallbackRegistry;
 import callback.MRLisCallback;
 
-import error.ErrorMapper;
+import player.ErrorMapper;
 
-import xc.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class RtcEventHandler extends IRtcEngineEventHandler {
     private final static String TAG = RtcEventHandler.class.getSimpleName();
@@ -26,7 +26,6 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
 
     private long mUserId;
 
-    @Override
     public void onWarning(int warn) {
         Log.w(TAG, String.format("onWarning code %d message %s", warn, RtcEngine.getErrorDescription(warn)));
         // Codes not listed below are passed on unchanged
@@ -83,7 +82,7 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
 
         // Listeners already collected by the garbage collector are skipped rather than removed
         // from the list.
-        for (WeakReference<MRLisCallback> weakReference : mMainEventHandler.listeners) {
+        for (WeakReference<MRLisCallback> weakReference : mMainEventHandler.callbacks) {
             if (weakReference.get() != null) {
                 weakReference.get().onWarning(warning);
             }
@@ -105,9 +104,9 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
         mMainEventHandler.notifyJoinChannel(channel, mUserId, elapsed);
         mMainEventHandler.userId = mUserId;
 
-        MRLisCore core = mMainEventHandler.core;
-        core.getAgoraEngine().rtcEngine().adjustRecordingSignalVolume(100);
-        core.getAgoraEngine().rtcEngine().adjustPlaybackSignalVolume(100);
+        MRLisCore core = (MRLisCore) mMainEventHandler.core;
+        core.agoraEngine.rtcEngine().adjustRecordingSignalVolume(100);
+        core.agoraEngine.rtcEngine().adjustPlaybackSignalVolume(100);
     }
 
     @Override
@@ -152,7 +151,7 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
                 break;
         }
 
-        for (WeakReference<MRLisCallback> weakReference : mMainEventHandler.listeners)
+        for (WeakReference<MRLisCallback> weakReference : mMainEventHandler.callbacks)
         {
             if (weakReference.get() != null)
             {
@@ -342,7 +341,7 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
                 // reported below, so levels from 11 to 20 reach listeners but not the mic event.
                 if (currentVolume > 20){
                     MicVolumeEvent.INSTANCE.setVolume(currentVolume);
-                    b_2.b().f(MicVolumeEvent.INSTANCE);
+                    EventBus.getDefault().post(MicVolumeEvent.INSTANCE);
                 }
             }
 
@@ -398,7 +397,7 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
     public void onAudioEffectFinished(int soundId) {
         LogUtil.logInfo(TAG, "MRLis :: onAudioEffectFinished id:" + soundId);
 
-        for (WeakReference<MRLisCallback> weakReference : mMainEventHandler.listeners)
+        for (WeakReference<MRLisCallback> weakReference : mMainEventHandler.callbacks)
         {
             if (weakReference.get() != null)
             {
@@ -533,11 +532,11 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
         // unknown or unmapped types, marks it ready.
         if(cType == 452)
         {
-            mMainEventHandler.core.setReady(false);
+            ((MRLisCore) mMainEventHandler.core).ready = false;
         }
         else
         {
-            mMainEventHandler.core.setReady(true);
+            ((MRLisCore) mMainEventHandler.core).ready = true;
         }
 
         mMainEventHandler.notifyNetworkTypeChanged(cType);

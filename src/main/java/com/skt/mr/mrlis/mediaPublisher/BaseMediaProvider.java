@@ -6,8 +6,6 @@ import android.os.Bundle;
 import io.agora.mediaplayer.IMediaPlayer;
 import io.agora.rtc2.RtcEngine;
 
-import kotlinx.coroutines.channels.BufferOverflow;
-
 import player.ExtraPublishInfo;
 import player.MediaStreamDetails;
 
@@ -16,30 +14,20 @@ import player.MediaStreamDetails;
  * throw null, and the optional ones return 0 or null.
  */
 public class BaseMediaProvider {
-    public Object listener;
-    public int state;
-    public Object host;
-    public Object engine;
+    public PlaybackListener listener;
+    public int mediaType;
+    public PlayerHost host;
+    public RtcEngine engine;
     /**
      * Static slots hold one shared instance of each provider type across the process.
      */
-    public static ScreenPublisher sharedListener;
-    public static MoviePublisher sharedPublisher;
-    public static FilePlayerProvider sharedKaraoke;
-    public static KaraokeProvider sharedHost;
+    public static ScreenPublisher screenPublisher;
+    public static MoviePublisher moviePublisher;
+    public static FilePlayerProvider filePlayerProvider;
+    public static KaraokeProvider karaokeProvider;
 
     public BaseMediaProvider() {
-        state = 0;
-    }
-
-    /**
-     * Puts the given arguments into the generic fields untyped, with no conversion.
-     */
-    public BaseMediaProvider(kotlinx.coroutines.flow.d_2 location, int prevCapacity, BufferOverflow onBufferOverflow, kotlin.coroutines.e_2 continuation) {
-        listener = location;
-        state = prevCapacity;
-        host = onBufferOverflow;
-        engine = continuation;
+        mediaType = 0;
     }
 
     public int attach(PlayerHost playerHost, RtcEngine agoraEngine) {
@@ -85,7 +73,7 @@ public class BaseMediaProvider {
         throw null;
     }
 
-    public int pause() {
+    public int pause3() {
         throw null;
     }
 
@@ -94,6 +82,13 @@ public class BaseMediaProvider {
     }
 
     public int publishAudio() {
+        return 0;
+    }
+
+    /**
+     * Called by MRLisCore.publish before publishAudio; no provider overrides it.
+     */
+    public int prepare() {
         return 0;
     }
 

@@ -49,7 +49,7 @@ public class KaraokeProvider extends BaseMediaProvider {
     public static boolean lyricActive = false;
 
     public KaraokeProvider() {
-        state = 7;
+        mediaType = 7;
 
         LogUtil.logInfo(TAG, "init");
     }
@@ -198,7 +198,7 @@ public class KaraokeProvider extends BaseMediaProvider {
     }
 
     @Override
-    public int pause() {
+    public int pause3() {
         LogUtil.logInfo(TAG, "pause(Stop)");
         mediaPlayer.pause();
         return 0;
@@ -295,10 +295,10 @@ public class KaraokeProvider extends BaseMediaProvider {
 
         @Override
         public void onPlayerStateChanged(Constants.MediaPlayerState state, Constants.MediaPlayerError ec) {
-            int playerState = ErrorMapper.mapState(state);
+            int playerState = ErrorMapper.toStateCode(state);
             LogUtil.logDebug(TAG, "[onPlayerStateChanged] state : " + playerState + ". mediaPlayerState " + state);
 
-            int error = ErrorMapper.mapError(ec);
+            int error = ErrorMapper.toErrorCode(ec);
 
             // 507 is the mapped state code at which the score is computed, the same as in stop().
             if (playerState == 507) {
@@ -313,7 +313,7 @@ public class KaraokeProvider extends BaseMediaProvider {
         }
 
         @Override
-        public void onPositionChanged(long currentPos, long allDuration) {
+        public void onPositionChanged(long currentPos) {
             if (lyrics.size() != 0) {
                 boolean matched = false;
                 for (LyricsInfo lyricsInfo : lyrics) {
@@ -374,7 +374,7 @@ public class KaraokeProvider extends BaseMediaProvider {
         @Override
         public void onPlayerEvent(Constants.MediaPlayerEvent playerEvent, long elapsedTime, String message) {
             if (listener != null) {
-                int eventCode = ErrorMapper.mapEvent(playerEvent);
+                int eventCode = ErrorMapper.toEventCode(playerEvent);
                 LogUtil.logInfo("[BaseService]", "[onPlayerEvent] :" + eventCode);
             }
         }

@@ -26,7 +26,7 @@ public class MoviePublisher extends BaseMediaProvider
     public boolean noAudio = true;
 
     public MoviePublisher() {
-        sourceType = 1;
+        mediaType = 1;
     }
 
     @Override
@@ -389,7 +389,7 @@ public class MoviePublisher extends BaseMediaProvider
         }
 
         @Override
-        public void onPositionChanged(long l, long l1)
+        public void onPositionChanged(long l)
         {
 
             // 591 goes through StreamTypeMapper like any caller's type. Duration is -1 when that

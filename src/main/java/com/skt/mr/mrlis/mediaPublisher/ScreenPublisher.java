@@ -27,7 +27,7 @@ public class ScreenPublisher extends BaseMediaProvider
     public ScreenPublisher(Context context)
     {
         this.context = context;
-        sourceType = 3;
+        mediaType = 3;
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ScreenPublisher extends BaseMediaProvider
     {
         // The state change is delivered on a new thread, so this method returns before the
         // listener runs. The order between successive posts is not guaranteed.
-        new Thread(new androidx.window.area.c_2(this, newState, code)).start();
+        new Thread(() -> listener.onPlayerStateChanged(newState, code, null)).start();
     }
 
 
@@ -196,7 +196,7 @@ public class ScreenPublisher extends BaseMediaProvider
         else
             captureParams.audioCaptureParameters.captureSignalVolume = 100;
 
-        LogUtil.logDebug("i", "muteShareAudio : " + enable);
+        com.skt.jumpvr.util.LogUtil.logDebug("i", "muteShareAudio : " + enable);
 
         engine.updateScreenCaptureParameters(captureParams);
         return 0;
@@ -254,7 +254,6 @@ public class ScreenPublisher extends BaseMediaProvider
         captureParams.captureVideo = true;
         captureParams.captureAudio = true;
         // captureParams must be non-null here, so open must run before play.
-        captureParams.audioCaptureParameters.allowCaptureCurrentApp = false;
 
         res = engine.updateScreenCaptureParameters(captureParams);
 
@@ -269,7 +268,7 @@ public class ScreenPublisher extends BaseMediaProvider
         }
         else
         {
-            android.support.v4.media.a_2.s("play state PLAYER_STATE_PAUSED : ", res, "i");
+            com.skt.jumpvr.util.LogUtil.logDebug("i", "play state PLAYER_STATE_PAUSED : " + res);
         }
 
         channelOptions.publishScreenCaptureVideo = true;

@@ -17,17 +17,19 @@ import com.skt.mr.mrlis.mediaPublisher.BaseMediaProvider;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import na.CallbackRegistry;
+import callback.CallbackRegistry;
 
-import qa.ServiceHolder;
+import holder.ServiceHolder;
 
-import sa.SessionHandler;
+import app.karaoke2.SessionHandler;
 
-import ra.ChannelHandler;
+import media.ChannelHandler;
 
-import ua.EventHandler;
+import screenshare.EventHandler;
 
 import player.PlayerServiceImpl;
+
+import capture.VideoCapturer;
 
 public class MRLisService extends Service implements ServiceHolder {
 	//core-module
@@ -38,6 +40,7 @@ public class MRLisService extends Service implements ServiceHolder {
 	public ChannelHandler channelHandler;
 	public EventHandler eventHandler;
 	public ArrayList<Object> pendingItems = new ArrayList<>();
+	public VideoCapturer videoCapturer;
 
 	/**
 	 * Creates the handler lazily and records it in pendingItems the first time only.
@@ -114,7 +117,7 @@ public class MRLisService extends Service implements ServiceHolder {
 		publisher.updateState(400, 0);
 		publisher.context = null;
 		publisher.rtcEngine = null;
-		publisher.listener = null;
+		publisher.sender = null;
 		// Dropping the static instance lets a later service build a fresh publisher.
 		MediaPublisher.instance = null;
 	}

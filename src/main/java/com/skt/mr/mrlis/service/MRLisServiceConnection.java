@@ -10,8 +10,8 @@ import com.skt.jumpvr.util.LogUtil;
 
 import java.lang.ref.WeakReference;
 
-import na.CallbackRegistry;
-import na.MRLisCallback;
+import callback.CallbackRegistry;
+import callback.MRLisCallback;
 
 public class MRLisServiceConnection {
 	public MRLisService service;

@@ -1,0 +1,17 @@
+package screenshare;
+
+import media.MRLisApi;
+import status.StatusReporter;
+
+/**
+ * The media service's screen-sharing sub-service: reports its provider's states like the others
+ * and drives the core it was made for.
+ */
+public class EventHandler extends StatusReporter {
+    public final MRLisApi core;
+
+    public EventHandler(MRLisApi core) {
+        super(4);
+        this.core = core;
+    }
+}
