@@ -34,7 +34,7 @@ class NetworkEventListenerFactory : ComponentFactory<Any>, EventListener.Factory
         val defaultInstance = RetrofitClient.loggingInterceptor
         // Each call gets its own log prefix derived from the current time
         val logger: PrefixLogger = PrefixLogger(
-            "${TimeUtil.toBase36(System.nanoTime())}: "
+            "${TimeUtil.run { System.nanoTime().toBase36() }}: "
         )
         // A new factory is built for every call so that each listener logs through its own
         // prefixed logger.
@@ -122,7 +122,7 @@ class NetworkEventListenerFactory : ComponentFactory<Any>, EventListener.Factory
         }
 
         @JvmStatic
-        fun builderOf(text: String?): StringBuilder {
+        fun newBuilderString(text: String?): StringBuilder {
             return StringBuilder().append(text)
         }
 
@@ -205,7 +205,7 @@ class NetworkEventListenerFactory : ComponentFactory<Any>, EventListener.Factory
         @JvmStatic
         fun appendLongAndReport(builder: StringBuilder, value: Long, tag: String) {
             builder.append(value)
-            com.google.android.play.core.assetpacks.d_2.o(tag, builder.toString())
+            LogUtil.logDebug(tag, builder.toString())
         }
     }
 }

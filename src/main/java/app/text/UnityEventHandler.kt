@@ -35,7 +35,7 @@ class UnityEventHandler : ComponentFactory<Any>, EventCallback {
         // Reported as an error unless an empty error code came back
         if (!params.values.containsKey("errorCode") || params.get("errorCode").toString().isNotEmpty()) {
             g_2.w(
-                NetworkEventListenerFactory.builderOf("unity item select error ").append(params.get("errorMsg"))
+                NetworkEventListenerFactory.newBuilderString("unity item select error ").append(params.get("errorMsg"))
                     .append('(').append(params.get("errorCode")),
                 ") ", TAG
             )
@@ -181,7 +181,7 @@ class UnityEventHandler : ComponentFactory<Any>, EventCallback {
         fun appendIntAndReport(builder: StringBuilder, value: Int, tag: String) {
             builder.append(value)
             // This reports through a different sink than the LogUtil.d calls around it.
-            com.google.android.play.core.assetpacks.d_2.o(tag, builder.toString())
+            LogUtil.logDebug(tag, builder.toString())
         }
 
         @JvmStatic
