@@ -198,15 +198,15 @@ class UserRepository private constructor(var context: Context) {
         var hostIndex = -1
 
         val roomInfo = AnalyticsParams(jsonData)
-        if (AnalyticsParams.EMPTY != roomInfo.getString("meetupNo")) {
+        if (AnalyticsParams.NULL != roomInfo.getString("meetupNo")) {
             // Room-level flags are updated only when the payload carries a meetupNo. Otherwise the
             // previous values stay.
             roomMicAuthLiveData.value = if (roomInfo.getInt("roomMicAuth") == 1) true else false
             roomChatAuthLiveData.value = if (roomInfo.getInt("roomChatAuth") == 1) true else false
-            volumetricLandLiveData.value = roomInfo.getBoolean("isVolumetricLand", false)
+            volumetricLandLiveData.value = roomInfo.optBoolean("isVolumetricLand", false)
         }
 
-        val jsonArray = roomInfo.getArray("jsonPlayers")
+        val jsonArray = roomInfo.optParamArray("jsonPlayers")
         val prevHostUserId = hostIndexLiveData.value
         val prevPresenterUserId = presenterIndexLiveData.value
 
@@ -218,15 +218,15 @@ class UserRepository private constructor(var context: Context) {
             logError(TAG, "addAllData myUserIndex reset $myUserIndex")
         }
 
-        logDebug(TAG, "addAllData jsonArray.length[${jsonArray.size()}]")
-        for (index in 0..<jsonArray.size()) {
+        logDebug(TAG, "addAllData jsonArray.length[${jsonArray.length()}]")
+        for (index in 0..<jsonArray.length()) {
             val meetupRoomUser =
                 JsonHelper.parseObject(jsonArray[index].toString(), MeetupRoomUser::class.java)
             logDebug(TAG, "addAllData meetupRoomUser[$index][$meetupRoomUser]")
             with(meetupRoomUser) {
                 // Only the last element passes notify = true. For a list of 3 players, index 2
                 // triggers the single publish.
-                addData(this, index == jsonArray.size() - 1)
+                addData(this, index == jsonArray.length() - 1)
                 // Whatever survives in backupList after the loop is moved into leaveUserSet below.
                 backupList?.removeIf {
                     it.connectUid == meetupRoomUser.connectUid
