@@ -40,8 +40,8 @@ public class SongItemBinding3 extends KaraokeSongBinding implements SourcedClick
         ImageView imageView = (ImageView) bindings[4];
         this.thumbnailView = imageView;
         imageView.setTag(null);
-        this.songText.setTag(null);
-        this.titleText.setTag(null);
+        this.tvSinger.setTag(null);
+        this.tvTitle.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids 1 and 2 must match the branches in onSourcedClick: 2 is the thumbnail menu, 1
         // is the whole row.
@@ -114,8 +114,8 @@ public class SongItemBinding3 extends KaraokeSongBinding implements SourcedClick
             this.thumbnailView.setOnClickListener(this.menuClickListener);
         }
         if ((flag & 5) != 0) {
-            TextBindingAdapter.setText(this.songText, songName);
-            TextBindingAdapter.setText(this.titleText, title);
+            TextBindingAdapter.setText(this.tvSinger, songName);
+            TextBindingAdapter.setText(this.tvTitle, title);
         }
     }
 
