@@ -80,8 +80,9 @@ public class AnalyticsParams extends JSONObject {
         return putValue(name, value);
     }
 
-    public Object getValue(String name) throws JSONException {
-        return get(name);
+    @SuppressWarnings("unchecked")
+    public <T> T getValue(String name) throws JSONException {
+        return (T) get(name);
     }
 
     public String getString(String name, String fallback) {
