@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.paging.PagedListAdapter;
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.KaraokeSongItemBinding2;
@@ -25,25 +24,12 @@ public class PopularSongAdapter extends PagedListAdapter<Song, RecyclerView.View
     private SongCallback songCallback;
 
     public PopularSongAdapter(Context context) {
-        super(DIFF_CALLBACK);
+        super(KaraokeSongListAdapter.DIFF_CALLBACK);
     }
 
     public void setSongCallback(SongCallback songCallback) {
         this.songCallback = songCallback;
     }
-
-    public static final DiffUtil.ItemCallback<Song> DIFF_CALLBACK =
-            new DiffUtil.ItemCallback<Song>() {
-                @Override
-                public boolean areItemsTheSame(Song oldSong, Song newSong) {
-                    return oldSong.pro == newSong.pro;
-                }
-
-                @Override
-                public boolean areContentsTheSame(Song oldSong, Song newSong) {
-                    return oldSong.equals(newSong);
-                }
-            };
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.paging.PagedListAdapter;
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.KaraokeSongBinding;
@@ -25,25 +24,12 @@ public class RecentlyUsedSongAdapter extends PagedListAdapter<Song, RecyclerView
     private SongCallback songCallback;
 
     public RecentlyUsedSongAdapter(Context context) {
-        super(DIFF_CALLBACK);
+        super(KaraokeSongListAdapter.DIFF_CALLBACK);
     }
 
     public void setSongCallback(SongCallback songCallback) {
         this.songCallback = songCallback;
     }
-
-    public static final DiffUtil.ItemCallback<Song> DIFF_CALLBACK =
-            new DiffUtil.ItemCallback<Song>() {
-                @Override
-                public boolean areItemsTheSame(Song oldSong, Song newSong) {
-                    return oldSong.pro == newSong.pro;
-                }
-
-                @Override
-                public boolean areContentsTheSame(Song oldSong, Song newSong) {
-                    return oldSong.equals(newSong);
-                }
-            };
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
