@@ -58,14 +58,14 @@ import com.skt.jumpvr.repository.LandRepository
 import com.skt.jumpvr.repository.MyActionInstanceRepository
 import com.skt.jumpvr.repository.SpaceRepository
 import com.skt.jumpvr.repository.UserRepository
-import com.skt.jumpvr.util.AnalyticsManager
+import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.AppPref
 import com.skt.jumpvr.util.JsonUtil
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.NumberUtil
 import com.skt.jumpvr.util.PopupTextUtil
 import com.skt.jumpvr.util.StringUtil
-import com.skt.jumpvr.util.ToastUtil
+import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.util.UnityManager
 import com.skt.jumpvr.util.ext.CommonDialog
 import com.skt.jumpvr.viewmodel.KpopHotelViewModel
@@ -87,7 +87,7 @@ import app.prefs.SessionManager
 
 class IfhomeFragment : MeetupRoomFragment() {
 
-    lateinit var viewModel: MySpaceViewModel
+    lateinit var mySpaceViewModel: MySpaceViewModel
     lateinit var mySpaceInviteViewModel: MySpaceInviteViewModel
     lateinit var kpopHotelViewModel: KpopHotelViewModel
 
@@ -139,7 +139,7 @@ class IfhomeFragment : MeetupRoomFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewModel =
+        mySpaceViewModel =
             ViewModelProvider(this)[MySpaceViewModel::class.java]
         mySpaceInviteViewModel =
             ViewModelProvider(requireActivity())[MySpaceInviteViewModel::class.java]
@@ -195,7 +195,7 @@ class IfhomeFragment : MeetupRoomFragment() {
 
         addFragmentToContainer(settingMenuFragment)
 
-        closeListener = MeetupRoomFragment.OnCloseListener { hideSettingMenuView() }
+        closeListener = MeetupRoomFragment.CloseListener { hideSettingMenuView() }
 
         // The flag is set while the setting menu is shown and cleared when it is hidden.
         isDonationShowing = true
@@ -231,7 +231,7 @@ class IfhomeFragment : MeetupRoomFragment() {
 
     fun showRoomSearchListAt(selectedTabPosition: Int) {
         LogUtil.d(TAG, "showRoomSearchList : selectedTabPosition = $selectedTabPosition")
-        AnalyticsManager.getInstance(requireContext()).logEvent("TAP_MYSPACE_QUESTBTN", null)
+        AnalyticsTracker.getInstance(requireContext()).logEvent("TAP_MYSPACE_QUESTBTN", null)
 
         toggleChatRoom(false, false)
 
@@ -244,7 +244,7 @@ class IfhomeFragment : MeetupRoomFragment() {
         mySpaceSearchFragment?.arguments = bundle
         super.addChildFragment(mySpaceSearchFragment)
         refreshSocialMenuIfOpen()
-        closeListener = MeetupRoomFragment.OnCloseListener { hideRoomSearchList() }
+        closeListener = MeetupRoomFragment.CloseListener { hideRoomSearchList() }
     }
 
     override fun hideRoomSearchList() {
@@ -258,7 +258,7 @@ class IfhomeFragment : MeetupRoomFragment() {
 
     override fun showMeetupUserList() {
         LogUtil.d(TAG, "showMeetupUserList")
-        AnalyticsManager.getInstance(requireContext()).logEvent("TAP_MYSPACE_USERLIST", null)
+        AnalyticsTracker.getInstance(requireContext()).logEvent("TAP_MYSPACE_USERLIST", null)
 
         // Close the chat room while the user list is open
         toggleChatRoom(
@@ -273,7 +273,7 @@ class IfhomeFragment : MeetupRoomFragment() {
         mySpaceUserListFragment?.isMySpace = true
         super.addChildFragment(mySpaceUserListFragment)
         refreshSocialMenuIfOpen()
-        closeListener = MeetupRoomFragment.OnCloseListener { hideMeetupUserList() }
+        closeListener = MeetupRoomFragment.CloseListener { hideMeetupUserList() }
     }
 
     override fun hideMeetupUserList() {
@@ -301,12 +301,12 @@ class IfhomeFragment : MeetupRoomFragment() {
         updateMenuState()
     }
 
-    override fun addChildFragment(pChild: Fragment?) {
+    override fun addChildFragment(pChild: Fragment) {
         super.addChildFragment(pChild)
         refreshSocialMenuIfOpen()
     }
 
-    override fun addFragmentToContainer(pChild: Fragment?) {
+    override fun addFragmentToContainer(pChild: Fragment) {
         super.addFragmentToContainer(pChild)
         refreshSocialMenuIfOpen()
         // Any container fragment hides the menu buttons.
@@ -323,9 +323,9 @@ class IfhomeFragment : MeetupRoomFragment() {
         }
         when (itemId) {
             R.id.fl_decorate -> {
-                AnalyticsManager.getInstance(context).logEvent("TAP_SPACE_INTERIOR", null)
+                AnalyticsTracker.getInstance(context).logEvent("TAP_SPACE_INTERIOR", null)
                 UnityManager.getInstance()
-                    .sendMessage(
+                    .sendToUnity(
                         "N2U_REQ_MySpace_OnDecorateMode",
                         kotlin.jvm.internal.t_2.D(DecorateMode(true), false)
                     )
@@ -333,7 +333,7 @@ class IfhomeFragment : MeetupRoomFragment() {
             }
 
             R.id.water_part -> {
-                AnalyticsManager.getInstance(context).logEvent("TAP_SPACE_IFME", null)
+                AnalyticsTracker.getInstance(context).logEvent("TAP_SPACE_IFME", null)
                 showExitPopup(11)
             }
         }
@@ -347,12 +347,12 @@ class IfhomeFragment : MeetupRoomFragment() {
     }
 
     override fun changeToLand(message: Pair<String, String>) {
-        getMainActivity()?.resetLoading()
-        getMainActivity()?.showLoading(getLoadingType2())
+        mainActivity?.resetLoading()
+        mainActivity?.showLoading(getLoadingType2())
 
-        getMainViewModel().updateLastCommand("N2U_REQ_iflandService_ChangeLand")
+        mainViewModel.updateLastCommand("N2U_REQ_iflandService_ChangeLand")
         UnityManager.getInstance()
-            .sendMessage(
+            .sendToUnity(
                 "N2U_REQ_iflandService_ChangeLand",
                 JsonUtil.toJson(ChangeLand(1))
             )
@@ -388,21 +388,21 @@ class IfhomeFragment : MeetupRoomFragment() {
     }
 
     override fun sendCheckChangeLand(message: Pair<String, String>) {
-        UnityManager.getInstance().sendMessage("N2U_REQ_iflandService_CheckChangeLand", message.second!!)
+        UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_CheckChangeLand", message.second!!)
     }
 
     override fun onEndLand(message: Pair<String, String>) {
         if (!TextUtils.isEmpty(message.second)) {
             // A non-empty payload means a meetup room join follows; state 12 makes the exit ACK
             // join that room.
-            getMainViewModel().pendingExitState = 12
-            getMainViewModel().pendingJoinMeetupRoom = JsonUtil.fromJson(
+            mainViewModel.pendingExitState = 12
+            mainViewModel.pendingJoinMeetupRoom = JsonUtil.fromJson(
                 message.second,
                 JoinMeetupRoom::class.java
             )
         }
         UnityManager.getInstance()
-            .sendMessage("N2U_REQ_iflandService_CheckEndLand", "")
+            .sendToUnity("N2U_REQ_iflandService_CheckEndLand", "")
     }
 
     /**
@@ -420,7 +420,7 @@ class IfhomeFragment : MeetupRoomFragment() {
             return
         }
 
-        val isGuest = getSpaceViewModel().isGuest.value == true
+        val isGuest = viewModel.isGuest.value == true
         if (isGuest && (state == 0 || state == 2)) {
             // Guest exit popup
             val isRewardChar = UserRepository.getInstance(requireContext()).isRewardableCharacter()
@@ -482,7 +482,7 @@ class IfhomeFragment : MeetupRoomFragment() {
 
             // An analytics JSON failure is ignored so the popup still shows.
             try {
-                val analyticsManager = AnalyticsManager.getInstance(context)
+                val analyticsManager = AnalyticsTracker.getInstance(context)
                 val params = EventParams()
                 params.putValue("FIRST_EXIT_YN", StringUtil.toYn(isFirstAction))
                 analyticsManager.logJsonEvent("VIEW_GUEST_EXIT_POPUP", params)
@@ -498,7 +498,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                 return
             }
             if (state != 15) {
-                if (getMainViewModel().pendingExitState == 12) {
+                if (mainViewModel.pendingExitState == 12) {
                     sendExitMySpace()
                     return
                 }
@@ -508,7 +508,7 @@ class IfhomeFragment : MeetupRoomFragment() {
             } else {
                 // Storing 15 lets the ExitMySpace ACK send the user back to the main screen with
                 // the IF_HOME deep link.
-                getMainViewModel().pendingExitState = state
+                mainViewModel.pendingExitState = state
                 val context = context!!
                 // The reward text is parsed as an integer with 0 as the fallback when it is
                 // missing or not numeric.
@@ -524,11 +524,11 @@ class IfhomeFragment : MeetupRoomFragment() {
                 builder.subMessage = getString(2132017459)
                 builder.positiveText = getString(2132017458)
                 builder.singleButton = true
-                AnalyticsManager.getInstance(context).logSimpleEvent("VIEW_TUTORIAL_POPUP")
+                AnalyticsTracker.getInstance(context).logSimpleEvent("VIEW_TUTORIAL_POPUP")
             }
         } else {
             // Storing 11 makes the ExitMySpace ACK disconnect instead of just finishing the space.
-            getMainViewModel().pendingExitState = state
+            mainViewModel.pendingExitState = state
             builder.message = getString(2132018547)
             builder.negativeText = getString(2132018788)
             builder.positiveText = getString(2132018789)
@@ -545,7 +545,7 @@ class IfhomeFragment : MeetupRoomFragment() {
         messageDialog.show()
         // States 11 and 12 are not logged as space exit popup views.
         if (state != 11 && state != 12) {
-            AnalyticsManager.getInstance(requireContext())
+            AnalyticsTracker.getInstance(requireContext())
                 .logEvent("VIEW_SPACE_EXIT_POPUP", null)
         }
     }
@@ -556,7 +556,7 @@ class IfhomeFragment : MeetupRoomFragment() {
             {
                 // Login from inside the space stores state 10, so after exit the app moves to the
                 // main screen.
-                getMainViewModel().pendingExitState = 10
+                mainViewModel.pendingExitState = 10
                 sendExitMySpace()
             },
             LoginUIType.NORMAL_LOGIN_TYPE,
@@ -571,28 +571,28 @@ class IfhomeFragment : MeetupRoomFragment() {
      * finishes the space. Every path returns true.
      */
     override fun handlePendingRequest(): Boolean {
-        when (getMainViewModel().lastCommand) {
+        when (mainViewModel.lastCommand) {
             "U2N_ACK_MySpace_JoinMySpace" -> {
                 UnityManager.getInstance()
-                    .sendMessage("N2U_REQ_iflandService_CheckEndLand", "")
+                    .sendToUnity("N2U_REQ_iflandService_CheckEndLand", "")
                 return true
             }
 
             "N2U_REQ_ApplicationController_JoinMySpace" -> {
                 UnityManager.getInstance()
-                    .sendMessage("N2U_REQ_iflandService_LandEnterCancle", "")
+                    .sendToUnity("N2U_REQ_iflandService_LandEnterCancle", "")
                 return true
             }
 
             "N2U_REQ_iflandService_ChangeLand" -> {
                 UnityManager.getInstance()
-                    .sendMessage("N2U_REQ_iflandService_LandEnterCancle", "")
+                    .sendToUnity("N2U_REQ_iflandService_LandEnterCancle", "")
                 return true
             }
         }
-        getMainActivity()?.dismissProgress()
+        mainActivity?.dismissProgress()
         finishSpace()
-        getMainActivity()?.resetLoading()
+        mainActivity?.resetLoading()
         return true
     }
 
@@ -604,7 +604,7 @@ class IfhomeFragment : MeetupRoomFragment() {
         CallbackManager.getInstance(context).listener = null
 
         UnityManager.getInstance()
-            .sendMessage(
+            .sendToUnity(
                 "N2U_REQ_MySpace_ExitMySpace",
                 JsonUtil.toJson(
                     EndMeetupRoom(
@@ -634,7 +634,7 @@ class IfhomeFragment : MeetupRoomFragment() {
         }
     }
 
-    override fun resolveLoadingType(data: Serializable): CommonConstant.LoadingType? {
+    override fun resolveLoadingType(data: Serializable?): CommonConstant.LoadingType? {
         return (data as JoinMySpace).loadingType
     }
 
@@ -656,18 +656,18 @@ class IfhomeFragment : MeetupRoomFragment() {
             }
         }
         if (command != null) {
-            getMainViewModel().unityCommand.value = Pair(
+            mainViewModel.unityCommand.value = Pair(
                 command,
                 data
             )
         } else {
             val userIdx = UserRepository.getInstance(requireActivity()).myUserIdx
-            getMainViewModel().unityCommand.value = Pair(
+            mainViewModel.unityCommand.value = Pair(
                 "N2U_REQ_ApplicationController_JoinMySpace",
                 JoinMySpace(userIdx)
             )
         }
-        getMainActivity()!!.showLoading(getLoadingType2())
+        mainActivity!!.showLoading(getLoadingType2())
     }
 
     override fun onUnityMessage(message: Pair<String, String>) {
@@ -691,15 +691,15 @@ class IfhomeFragment : MeetupRoomFragment() {
                     return
                 }
                 if (vo.errorCode.equals(MySpaceDecoViewModel.DecoError.IS_USING_PROP.value)) {
-                    ToastUtil.getInstance(context).show(2132017825)
+                    ToastManager.getInstance(context).showToastResource(2132017825)
                 }
             }
 
             "U2N_ACK_MySpace_MySpaceRestart",
             "U2N_ACK_MySpace_JoinMySpace",
             "U2N_ACK_iflandService_ChangeLand" -> {
-                getMainActivity()?.hideLoading()
-                getMainActivity()?.dismissProgress()
+                mainActivity?.hideLoading()
+                mainActivity?.dismissProgress()
                 val data = message.second
                 LogUtil.i(TAG, "[MY_SPACE]executeJoinMySpace:$data")
                 val binding = fragmentMeetupRoomBinding
@@ -748,12 +748,12 @@ class IfhomeFragment : MeetupRoomFragment() {
                             SpaceRepository.getInstance().getMySpaceInfo(requireContext())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe { spaceInfo -> viewModel.spaceInfo.value = spaceInfo }
+                                .subscribe { spaceInfo -> mySpaceViewModel.spaceInfo.value = spaceInfo }
                         } else {
                             SpaceRepository.getInstance().getSpaceInfo(requireContext(), spaceIdx)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe { spaceInfo -> viewModel.spaceInfo.value = spaceInfo }
+                                .subscribe { spaceInfo -> mySpaceViewModel.spaceInfo.value = spaceInfo }
                         }
                     }
                 }
@@ -768,10 +768,10 @@ class IfhomeFragment : MeetupRoomFragment() {
                     val myUserIdx = UserRepository.getInstance(requireActivity()).myUserIdx
                     // The mission is sent only when visiting someone else's space, never the
                     // user's own.
-                    if (myUserIdx.toString() != getMainViewModel().spaceUserIdx.toString()) {
+                    if (myUserIdx.toString() != mainViewModel.spaceUserIdx.toString()) {
                         val repository = MyActionInstanceRepository.getInstance()
                         val context = requireContext()
-                        val userIdx = getMainViewModel().spaceUserIdx.toString()
+                        val userIdx = mainViewModel.spaceUserIdx.toString()
                         val params = HashMap<String, String>()
                         params["missionCd"] = MyActionInstanceRepository.missionCd
                         // MYLAND_ENTER adds visit context; any other mission code is reported from
@@ -803,7 +803,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                     val itemWater = bottomNav.menu.findItem(R.id.water_talk)
                     if (isSocialMenuOpen && itemWater.isChecked) {
                         UnityManager.getInstance()
-                            .sendMessage(
+                            .sendToUnity(
                                 "N2U_ACK_iflandService_OpenBoard",
                                 ""
                             )
@@ -836,22 +836,22 @@ class IfhomeFragment : MeetupRoomFragment() {
                 if (vo != null && vo.loadState) {
                     when (getLoadingType2()) {
                         CommonConstant.LoadingType.MODELHOUSE -> {
-                            AnalyticsManager.getInstance(context)
+                            AnalyticsTracker.getInstance(context)
                                 .logEvent("TRACE_ENTER_MODELHOUSE_DECO_READY", null)
                         }
 
                         CommonConstant.LoadingType.IFHOME -> {
-                            AnalyticsManager.getInstance(context)
+                            AnalyticsTracker.getInstance(context)
                                 .logEvent("TRACE_ENTER_IFHOME_DOWNLOAD_DECO_READY", null)
                         }
 
                         CommonConstant.LoadingType.ARTIST_LOUNGE -> {
-                            AnalyticsManager.getInstance(context)
+                            AnalyticsTracker.getInstance(context)
                                 .logEvent("TRACE_ENTER_ARTIST_LOUNGE_DECO_READY", null)
                         }
 
                         CommonConstant.LoadingType.ARTIST_ROOM -> {
-                            AnalyticsManager.getInstance(context)
+                            AnalyticsTracker.getInstance(context)
                                 .logEvent("TRACE_ENTER_ARITST_ROOM_DECO_READY", null)
                         }
 
@@ -869,7 +869,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                     // asking Unity to enter decorate mode.
                     if (pendingDecoBundle != null) {
                         UnityManager.getInstance()
-                            .sendMessage(
+                            .sendToUnity(
                                 "N2U_REQ_MySpace_OnDecorateMode",
                                 kotlin.jvm.internal.t_2.D(DecorateMode(true), false)
                             )
@@ -892,7 +892,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                         "checkDeepLink HAS DEEP_PARAM_PROP_ID : $propId"
                     )
                     UnityManager.getInstance()
-                        .sendMessage(
+                        .sendToUnity(
                             "N2U_ACK_ApplicationController_ChangeAvatarSpawnPoint",
                             JsonUtil.toJson(
                                 ChangeAvatarSpawnPoint(
@@ -905,7 +905,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                     return
                 }
                 UnityManager.getInstance()
-                    .sendMessage(
+                    .sendToUnity(
                         "N2U_ACK_ApplicationController_ChangeAvatarSpawnPoint",
                         JsonUtil.toJson(ChangeAvatarSpawnPoint())
                     )
@@ -942,7 +942,7 @@ class IfhomeFragment : MeetupRoomFragment() {
 
             "U2N_REQ_UCFNative_PropToNative" -> {
                 LogUtil.d(TAG, "[MY_SPACE]PropToNative... " + message.second)
-                LogUtil.d(TAG, "[MY_SPACE]PropToNative:isRecording = " + isRecording())
+                LogUtil.d(TAG, "[MY_SPACE]PropToNative:isRecording = " + isCameraStreaming())
 
                 val propToNative = JsonUtil.fromJson(
                     message.second,
@@ -959,9 +959,9 @@ class IfhomeFragment : MeetupRoomFragment() {
                             "MYLAND" -> {
                                 val option = showNativeUi.option
                                 if (option == "VISIT") {
-                                    AnalyticsManager.getInstance(requireContext())
+                                    AnalyticsTracker.getInstance(requireContext())
                                         .logEvent("TAP_POSTBOX", null)
-                                    if (!isRecording()) {
+                                    if (!isCameraStreaming()) {
                                         openSocialMenu(2131363769)
                                         val pid = showNativeUi.PID
                                         // The mailbox mission is sent only for this prop id and
@@ -976,7 +976,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                                         ack = 2
                                     }
                                 } else if (option == "INFO") {
-                                    if (isRecording()) {
+                                    if (isCameraStreaming()) {
                                         ack = 2
                                     } else {
                                         openSocialMenu(2131363788)
@@ -992,7 +992,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                             }
 
                             "POSTIT" -> {
-                                if (showNativeUi.option == "COVERFLOW" && isRecording()) {
+                                if (showNativeUi.option == "COVERFLOW" && isCameraStreaming()) {
                                     ack = 2
                                 }
                             }
@@ -1002,7 +1002,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                                 // An empty option opens the visit menu; a non-empty one is treated
                                 // as a visit number and opens that entry.
                                 if (option != null && option.isEmpty()) {
-                                    if (!isRecording()) {
+                                    if (!isCameraStreaming()) {
                                         openSocialMenu(2131363769)
                                     } else {
                                         ack = 2
@@ -1023,7 +1023,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                                 // An empty option opens the board; otherwise the option is parsed
                                 // as a post number, and values of 0 or less open nothing.
                                 if (optionValue != null && optionValue.isEmpty()) {
-                                    if (isRecording()) {
+                                    if (isCameraStreaming()) {
                                         ack = 2
                                     } else {
                                         openSocialMenu(R.id.water_talk)
@@ -1033,7 +1033,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                                     val postNo = showNativeUi.option?.toLong() ?: 0L
                                     LogUtil.d(TAG, "[MY_SPACE]PropToNative:postNo = $postNo")
                                     if (0L < postNo) {
-                                        if (!isRecording()) {
+                                        if (!isCameraStreaming()) {
                                             if (showNativeUi.target == "SHORTFORM") {
                                                 showMySpaceFeedDetailDialog(postNo, postType = "SHORTFORM")
                                                 MyActionInstanceRepository.getInstance()
@@ -1050,11 +1050,11 @@ class IfhomeFragment : MeetupRoomFragment() {
                         }
 
                         val response = PropToNativeResponse(showNativeUi.instanceId)
-                        UnityManager.getInstance().sendMessage(
+                        UnityManager.getInstance().sendToUnity(
                             "N2U_ACK_UCFNative_NativeToPropAck",
                             JsonUtil.toJson(PropToNativeAck(ack, response))
                         )
-                        if (2 == ack) ToastUtil.getInstance(context).show(2132018016)
+                        if (2 == ack) ToastManager.getInstance(context).showToastResource(2132018016)
                     }
 
                     "SET_POST_MEDIA" -> {
@@ -1063,7 +1063,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                         val (instanceId, currPostNo) = setPostMedia
 
                         val ack: Int
-                        if (!isRecording()) {
+                        if (!isCameraStreaming()) {
                             LogUtil.d(TAG, "showMySpaceFeedFragment()")
 
                             closeListener?.onClose()
@@ -1085,18 +1085,18 @@ class IfhomeFragment : MeetupRoomFragment() {
                             currentInstanceId = instanceId
 
                             addFragmentToContainer(mySpaceFeedFragment)
-                            closeListener = MeetupRoomFragment.OnCloseListener { hideMySpaceFeedFragment() }
+                            closeListener = MeetupRoomFragment.CloseListener { hideMySpaceFeedFragment() }
                             ack = 0
                         } else {
                             ack = 2
                         }
 
                         val response = PropToNativeResponse(instanceId)
-                        UnityManager.getInstance().sendMessage(
+                        UnityManager.getInstance().sendToUnity(
                             "N2U_ACK_UCFNative_NativeToPropAck",
                             JsonUtil.toJson(PropToNativeAck(ack, response))
                         )
-                        if (2 == ack) ToastUtil.getInstance(context).show(2132018016)
+                        if (2 == ack) ToastManager.getInstance(context).showToastResource(2132018016)
                     }
 
                     "SET_NFT_CONTENT" -> {
@@ -1105,13 +1105,13 @@ class IfhomeFragment : MeetupRoomFragment() {
                         val (instanceId, nftToken) = setNftContent
 
                         val ack: Int
-                        if (!isRecording()) {
+                        if (!isCameraStreaming()) {
                             LogUtil.d(TAG, "showNftImageListFragment()")
                             // With the NFT service off, the prop gets a failure notification (1)
                             // but the ack below is still 0.
                             if (!SessionManager.getInstance(context).getGlobalPolicy().nftService) {
-                                ToastUtil.getInstance(context).show(2132017622)
-                                UnityManager.getInstance().sendMessage(
+                                ToastManager.getInstance(context).showToastResource(2132017622)
+                                UnityManager.getInstance().sendToUnity(
                                     "N2U_NTY_UCFNative_NativeToPropNty",
                                     JsonUtil.toJson(SetNftContentAck(1, SetNftContentResponse(instanceId)))
                                 )
@@ -1129,7 +1129,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                                 }
                                 currentInstanceId = instanceId
                                 addFragmentToContainer(nftImageListFragment)
-                                closeListener = MeetupRoomFragment.OnCloseListener { hideNftImageListFragment() }
+                                closeListener = MeetupRoomFragment.CloseListener { hideNftImageListFragment() }
                             }
                             ack = 0
                         } else {
@@ -1137,55 +1137,55 @@ class IfhomeFragment : MeetupRoomFragment() {
                         }
 
                         val response = PropToNativeResponse(instanceId)
-                        UnityManager.getInstance().sendMessage(
+                        UnityManager.getInstance().sendToUnity(
                             "N2U_ACK_UCFNative_NativeToPropAck",
                             JsonUtil.toJson(PropToNativeAck(ack, response))
                         )
-                        if (2 == ack) ToastUtil.getInstance(context).show(2132018016)
+                        if (2 == ack) ToastManager.getInstance(context).showToastResource(2132018016)
                     }
                 }
             }
 
             "U2N_ACK_MySpace_ExitMySpace" -> {
-                LogUtil.d(TAG, "ExitMySpace : " + getMainViewModel().pendingExitState)
-                getMainActivity()?.dismissProgress()
+                LogUtil.d(TAG, "ExitMySpace : " + mainViewModel.pendingExitState)
+                mainActivity?.dismissProgress()
                 // States 11, 12 and 14 are reset to -1 here; 10 and 15 keep their value.
-                when (getMainViewModel().pendingExitState) {
+                when (mainViewModel.pendingExitState) {
                     10 -> {
                         finishSpace()
-                        getMainActivity()!!.moveToMain(true)
+                        mainActivity!!.moveToMain(true)
                     }
 
                     11 -> {
-                        getMainViewModel().pendingExitState = -1
-                        getMainViewModel().disconnectType = 5
+                        mainViewModel.pendingExitState = -1
+                        mainViewModel.disconnectType = 5
                         disconnect(true)
                     }
 
                     12 -> {
                         // State 12 requires that onEndLand stored a join request; a null value
                         // makes this cast throw.
-                        val vo = getMainViewModel().pendingJoinMeetupRoom as JoinMeetupRoom
+                        val vo = mainViewModel.pendingJoinMeetupRoom as JoinMeetupRoom
                         joinMeetupRoom(vo)
-                        getMainViewModel().pendingExitState = -1
-                        getMainViewModel().pendingJoinMeetupRoom = null
+                        mainViewModel.pendingExitState = -1
+                        mainViewModel.pendingJoinMeetupRoom = null
                     }
 
                     14 -> {
-                        getMainViewModel().pendingExitState = -1
+                        mainViewModel.pendingExitState = -1
                         finishSpace()
-                        getMainActivity()!!.moveToLobby(true)
+                        mainActivity!!.moveToLobby(true)
                     }
 
                     15 -> {
                         finishSpace()
                         SessionManager.getInstance(context).pendingDeepLink = "jumpvr://internal?page=IF_HOME"
-                        getMainActivity()!!.moveToMain(true)
+                        mainActivity!!.moveToMain(true)
                     }
 
                     else -> finishSpace()
                 }
-                getMainActivity()?.resetLoading()
+                mainActivity?.resetLoading()
             }
 
             "U2N_ACK_iflandService_CheckChangeLand" -> {
@@ -1202,8 +1202,8 @@ class IfhomeFragment : MeetupRoomFragment() {
                 fragmentMeetupRoomBinding.setShowFlag(false)
                 fragmentMeetupRoomBinding.setShowTutorialGuide(false)
                 fragmentMeetupRoomBinding.setBoardOpen(false)
-                viewModel.spaceInfo.value = null
-                getMainViewModel().updateSpaceUser(-1)
+                mySpaceViewModel.spaceInfo.value = null
+                mainViewModel.updateSpaceUser(-1)
                 setSocialMenuItemChecked(-1)
 
                 // The open feed detail dialog is dismissed so it does not outlive the space it
@@ -1252,9 +1252,9 @@ class IfhomeFragment : MeetupRoomFragment() {
                 )
                 // The tutorial toast appears while the current count is at most the maximum, for
                 // example 3 of 3 still shows it.
-                if (vo.currentTutorialCount <= vo.maxTutorialCount) ToastUtil.getInstance(
+                if (vo.currentTutorialCount <= vo.maxTutorialCount) ToastManager.getInstance(
                     requireContext()
-                ).showMessage(getString(2132018505))
+                ).showToast(getString(2132018505))
             }
 
             "U2N_NTY_MySpace_OnDecorateMode" -> {
@@ -1291,12 +1291,12 @@ class IfhomeFragment : MeetupRoomFragment() {
         }
     }
 
-    override fun onSpaceJoined() {
+    fun onSpaceJoined() {
         super.onSpaceJoined()
         // Guests never get the visit count; members get it only in their own space.
         if (!UserRepository.getInstance(requireActivity()).isGuest()) {
             val myUserIdx = UserRepository.getInstance(requireActivity()).myUserIdx
-            val isMySpace = myUserIdx.toString() == getMainViewModel().spaceUserIdx.toString()
+            val isMySpace = myUserIdx.toString() == mainViewModel.spaceUserIdx.toString()
             com.google.android.play.core.appupdate.d_2.K("showMyIfHomeVisitCount : $isMySpace", TAG)
             if (isMySpace) {
                 showMyIfHomeVisitCount()
@@ -1306,7 +1306,7 @@ class IfhomeFragment : MeetupRoomFragment() {
 
     private fun showMyIfHomeVisitCount() {
         lifecycleScope.launch {
-            viewModel.requestVisitCount(getMainViewModel().spaceUserIdx)
+            mySpaceViewModel.requestVisitCount(mainViewModel.spaceUserIdx)
         }
     }
 
@@ -1331,7 +1331,7 @@ class IfhomeFragment : MeetupRoomFragment() {
             thread.interrupt()
             refreshThread = null
         }
-        viewModel.spaceInfo.observe(viewLifecycleOwner) { info: SpaceInfo? ->
+        mySpaceViewModel.spaceInfo.observe(viewLifecycleOwner) { info: SpaceInfo? ->
             sendSpaceInfoEvent(info)
             checkDeeplink()
         }
@@ -1365,7 +1365,7 @@ class IfhomeFragment : MeetupRoomFragment() {
     private fun sendSpaceInfoEvent(info: SpaceInfo?) {
         if (info != null) {
             try {
-                val analyticsManager = AnalyticsManager.getInstance(context)
+                val analyticsManager = AnalyticsTracker.getInstance(context)
                 val params = EventParams()
                 params.putValue("PLACETYPE", info.spaceBgrdNo)
                 params.putValue("HOUSETYPE", info.spaceStruNo)
@@ -1375,7 +1375,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                 e.printStackTrace()
             }
             if (info.isFirstEnter == true) {
-                AnalyticsManager.getInstance(context).logSimpleEvent("ENTER_SPACE_MY_FIRST")
+                AnalyticsTracker.getInstance(context).logSimpleEvent("ENTER_SPACE_MY_FIRST")
             }
         }
     }
@@ -1426,7 +1426,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                 val inviteNo = bundle.getString("inviteNo")
                 LogUtil.d(TAG, "checkInvitationInfo[$inviteNo]")
                 if (inviteNo != null) {
-                    viewModel.requestInviteInfo(requireContext(), inviteNo)
+                    mySpaceViewModel.requestInviteInfo(requireContext(), inviteNo)
                 }
                 bundle.clear()
             } else if (bundle.containsKey("pid")) {
@@ -1448,7 +1448,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                 // it.
                 val openBoard = !isMyIfHome &&
                     !SessionManager.getInstance(context).menuData.observerMode &&
-                    !getSpaceViewModel().isObserver() &&
+                    !viewModel.isObserver() &&
                     (!UserRepository.getInstance(requireContext()).isRewardableCharacter() || AppPref.shouldOpenBoard())
                 if (openBoard) {
                     openSocialMenu(R.id.water_talk)
@@ -1504,7 +1504,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                 if (UserRepository.getInstance(requireContext()).isRewardableCharacter()
                     && UserRepository.getInstance(requireContext()).isCharacter()
                 ) {
-                    UnityManager.getInstance().sendMessage("N2U_ACK_iflandService_CloseBoard", "")
+                    UnityManager.getInstance().sendToUnity("N2U_ACK_iflandService_CloseBoard", "")
                     hideLeftHandMenu()
                 }
             }
@@ -1546,9 +1546,9 @@ class IfhomeFragment : MeetupRoomFragment() {
 
     fun checkEventPopup() {
         // Observers never request the event popup.
-        if (getSpaceViewModel().isObserver()) return
+        if (viewModel.isObserver()) return
         lifecycleScope.launch {
-            kpopHotelViewModel.requestKpopPopup(getMainViewModel().spaceUserIdx.toInt())
+            kpopHotelViewModel.requestKpopPopup(mainViewModel.spaceUserIdx.toInt())
         }
     }
 
@@ -1622,7 +1622,7 @@ class IfhomeFragment : MeetupRoomFragment() {
             mySpaceDonationSettingFragment = MySpaceDonationSettingFragment()
         }
         addFragmentToContainer(mySpaceDonationSettingFragment)
-        closeListener = MeetupRoomFragment.OnCloseListener { hideDonationSettingView(false) }
+        closeListener = MeetupRoomFragment.CloseListener { hideDonationSettingView(false) }
     }
 
     // =============================================================================
@@ -1697,7 +1697,7 @@ class IfhomeFragment : MeetupRoomFragment() {
 
         // Guests who have not yet made a deco choice get an info dialog and never reach decorate
         // mode in this call.
-        if (getSpaceViewModel().isGuest.value == true) {
+        if (viewModel.isGuest.value == true) {
             val isFirst = AppPref.isMySpaceGuestFirstChoiceDeco()
             if (isFirst) {
                 CommonDialog.create(
@@ -1716,13 +1716,13 @@ class IfhomeFragment : MeetupRoomFragment() {
         }
 
         // While recording, decorate mode is not entered and no message is shown.
-        if (!isRecording()) {
+        if (!isCameraStreaming()) {
             fragmentMeetupRoomBinding.setIsDecorateMode(true)
             val fragmentPreview = childFragmentManager.findFragmentById(R.id.container_secure_guide)
             // A screen-mode fragment already in the container blocks a second one; the decorate
             // flag is still set.
             if (fragmentPreview == null) {
-                AnalyticsManager.getInstance(context).logEvent("VIEW_SPACE_INTERIOR", null)
+                AnalyticsTracker.getInstance(context).logEvent("VIEW_SPACE_INTERIOR", null)
                 closeListener?.onClose()
                 // A selected item from the Unity notification takes precedence over the deep-link
                 // bundle.

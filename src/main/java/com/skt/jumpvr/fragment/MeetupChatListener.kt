@@ -46,7 +46,7 @@ open class MeetupChatListener(val fragment: MeetupRoomFragment) : MeetupChatAdap
         // true.
         val clickPath = if (fragment.landViewModel().isLounge()) {
             "LOUNGE_CHAT"
-        } else if (fragment.isSpaceLand) {
+        } else if (fragment.isSpaceLand()) {
             "IFHOME_CHAT"
         } else {
             "IFSQ_CHAT"
