@@ -1166,7 +1166,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                         // State 12 requires that onEndLand stored a join request; a null value
                         // makes this cast throw.
                         val vo = mainViewModel.pendingJoinMeetupRoom as JoinMeetupRoom
-                        joinMeetupRoom(vo)
+                        moveToMeetup(vo)
                         mainViewModel.pendingExitState = -1
                         mainViewModel.pendingJoinMeetupRoom = null
                     }
@@ -1746,5 +1746,7 @@ class IfhomeFragment : MeetupRoomFragment() {
 
     companion object {
         private const val TAG = "IfhomeFragment"
+
+        const val DEFAULT_STATE = 0
     }
 }

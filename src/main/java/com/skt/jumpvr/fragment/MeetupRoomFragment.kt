@@ -48,7 +48,8 @@ import app.prefs.SessionManager
 import app.text.ChunkedLogger
 import app.text.NetworkEventListenerFactory
 import app.text.UnityEventHandler
-import callback.RepositoryCallback
+import vote.VoteInfo
+import vote.VoteListener
 import channel.ChannelHandler
 import com.skt.JumpVrApplication
 import com.skt.jumpvr.R
@@ -61,12 +62,10 @@ import com.skt.jumpvr.constant.CommonConstant
 import com.skt.jumpvr.custom.LandLink
 import com.skt.jumpvr.custom.VoteInputController
 import com.skt.jumpvr.dialog.ActivityDialogs
-import com.skt.jumpvr.dialog.CommonDialog
 import com.skt.jumpvr.dialog.ConfirmDialog2
 import com.skt.jumpvr.dialog.LandTypeSelectDialog
 import com.skt.jumpvr.dialog.TextDialog2
 import com.skt.jumpvr.dialog.UploadFileDialog
-import com.skt.jumpvr.dialog.UploadFileDialogCancelListener
 import com.skt.jumpvr.fragment.HomeRoomSettingsFragment
 import com.skt.jumpvr.fragment.karaoke.KaraokeModeFragment
 import com.skt.jumpvr.model.chat.BlockedUser
@@ -155,7 +154,6 @@ import java.io.File
 import java.io.Serializable
 import karaoke.KaraokeViewModel
 import karaoke.ReserveSongViewModel
-import listener.MeetupRoomEventListener
 import listener.RoomCallback
 import mrlis.MRLis
 import org.json.JSONException
@@ -163,7 +161,6 @@ import player.ImageShareCallback
 import player.VideoOpenCallback
 import publish.ExtraPublishInfo
 import ui.CloseableUtil
-import vote.ChatListHolder
 import vote.VoteListener
 
 /**
@@ -194,6 +191,49 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
     fun interface CloseListener {
         fun onClose()
     }
+
+    fun interface OnMenuCloseListener {
+        fun onClose()
+    }
+
+    /**
+     * The room's block and status listener, as the chat layer calls it (signal and status).
+     */
+    abstract class ResultCallback : MRLisController.Listener {
+        fun onSignal(blocked: Boolean, fromUid: String, timeToken: Long) {
+            onBlocked(blocked, fromUid, timeToken)
+        }
+
+        fun onStatus(statusCode: Int, message: String) {
+            onStatusChanged(statusCode, message)
+        }
+    }
+
+    /** The room, for tasks that report a chat message added. */
+    class ChatAddListener(@JvmField val fragment: MeetupRoomFragment)
+
+    /** The room, for the upload callbacks. */
+    class MeetupRoomUploadState(@JvmField val fragment: MeetupRoomFragment)
+
+    /** The room, for the space check result. */
+    class SpaceCheckListener(@JvmField val fragment: MeetupRoomFragment)
+
+    /**
+     * The upload dialog's buttons; cancelling the dialog closes it as the user's cancel.
+     */
+    class UploadDialogCallback(@JvmField val `this$0`: MeetupRoomFragment) : UploadFileDialog.UploadDialogButtonCallback {
+        override fun onCancel() {
+            `this$0`.closeUploadFileDialog(false, false, true)
+        }
+    }
+
+    /** The upload type popup's buttons. */
+    class UploadPopupCallback(@JvmField val `this$0`: MeetupRoomFragment) : LandTypeSelectDialog.Callback
+
+    /** The room, for direct messages that arrive. */
+    class MeetupRoomDmSink(val fragment: MeetupRoomFragment)
+
+    var menuCloseListener: OnMenuCloseListener? = null
 
     inner class TouchHoldListener : View.OnTouchListener {
         var isTouching = false
@@ -287,7 +327,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
     var isScreenSwitcher = false
 
     val blockListener: MRLisController.Listener =
-        object : MRLisController.Listener {
+        object : ResultCallback() {
             override fun onBlocked(blocked: Boolean, fromUid: String, timeToken: Long) {
                 LogUtil.logDebug("MeetupRoomFragment", "BlockedBy : " + fromUid)
                 val mainModel = mainViewModel
@@ -682,7 +722,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                         MeetupRoomHelper.showMessage(this@MeetupRoomFragment, "VIEW_LOGIN_POPUP")
                         // Users who must log in get the signup popup; everyone else goes through
                         // the guest handler. The pending animator is cancelled either way.
-                        loginHelper.showWithResult(requireContext(), EndMeetupRoomAction(this@MeetupRoomFragment), LoginUIType.SIGNUP_TYPE, true, false, MeetupRoomCallback(this@MeetupRoomFragment, 0))
+                        loginHelper.showWithResult(requireContext(), EndMeetupRoomAction(this@MeetupRoomFragment) as () -> Int, LoginUIType.SIGNUP_TYPE, true, false, MeetupRoomCallback(this@MeetupRoomFragment, 0) as (Boolean) -> Unit)
                     } else {
                         requestLogin()
                     }
@@ -1522,8 +1562,15 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         transaction.commitAllowingStateLoss()
     }
 
-    override fun getContainerView(): ViewGroup? {
+    override fun getContainerView(): ViewGroup {
         return binding.settingsMenuContainer
+    }
+
+    /**
+     * Removes the list panel that addChildFragment put in pnl_sliding_container, if any.
+     */
+    open fun hideChildListView() {
+        removeChildFragment(childFragmentManager.findFragmentById(R.id.pnl_sliding_container))
     }
 
     /**
@@ -1704,11 +1751,11 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             MeetupRoomHelper.showMessage(this, "VIEW_LOGIN_POPUP")
         }
 
-        loginHelper.showLoginPopup(
+        loginHelper.showWithResult(
             requireContext(),
-            MeetupRoomLoginListener(this, 0),
+            EndMeetupRoomAction(this) as () -> Int,
             LoginUIType.NORMAL_LOGIN_TYPE, true, false,
-            LoginResultListener(this, 1)
+            MeetupRoomCallback(this, 0) as (Boolean) -> Unit
         )
     }
 
@@ -1907,7 +1954,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                                 if (!TextUtils.isEmpty(cachedTitle) && cachedTitle == FILE_TYPE_VIDEO) {
                                     val controller = MRLisController.getInstance(context)
                                     val videoPath = filePath
-                                    val mediaListener = RoomCloseListener(this, 1)
+                                    val mediaListener = MeetupMediaListener(this, 1)
                                     LogUtil.debug("MRLisController", "openMedia filePath : $videoPath, pos : 0")
                                     controller.stateListener = mediaListener
                                     LogUtil.debug("MRLisController", "openMedia filePath : $videoPath, pos : 0")
@@ -2251,7 +2298,6 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
     val refreshRunnable = Runnable { refreshVoteInfo(true) }
     val touchHoldListener = TouchHoldListener()
-    val roomEventListener = object : MeetupRoomEventListener {}
 
     fun showProfilePopup(userID: Int, clickPath: String?, callRefresh: ((Boolean) -> Unit)?) {
         // Does nothing before the binding exists or while the camera is streaming; in the latter
@@ -3661,9 +3707,9 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         uploadDialog = UploadFileDialog(context, fileType)
         uploadDialog!!.setCanceledOnTouchOutside(true)
         val dialog = uploadDialog!!
-        val listener = object : UploadFileDialog.Listener {}
+        val listener = UploadDialogCallback(this)
         dialog.binding.setListener(listener)
-        dialog.setOnCancelListener(UploadFileDialogCancelListener(listener))
+        dialog.setOnCancelListener { listener.onCancel() }
         uploadDialog!!.show()
     }
 
@@ -3777,9 +3823,9 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             alertDialog = LandTypeSelectDialog(requireActivity(), binding2!!.meetupType == getString(2132018185), getLandType())
             alertDialog!!.setCanceledOnTouchOutside(false)
             val typeDialog = alertDialog!!
-            val listener = object : LandTypeSelectDialog.Callback {}
+            val listener = UploadPopupCallback(this)
             typeDialog.binding.setListener(listener)
-            typeDialog.setOnCancelListener(com.facebook.internal.k_2(listener, 1))
+            typeDialog.setOnCancelListener { closeUploadFileTypeDialog(false) }
             alertDialog!!.show()
             return
         }
@@ -4068,9 +4114,9 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
     }
 
     fun showLoginForMySpace() {
-        loginHelper.showLogin(
-            requireContext(), MeetupRoomLoginCallback(this, 1), LoginUIType.NORMAL_LOGIN_TO_MYSPACE_TYPE,
-            true, false, LoginCancelCallback.INSTANCE
+        loginHelper.showWithResult(
+            requireContext(), EndMeetupRoomAction(this) as () -> Int, LoginUIType.NORMAL_LOGIN_TO_MYSPACE_TYPE,
+            true, false, MeetupRoomCallback(this, 0) as (Boolean) -> Unit
         )
     }
 
@@ -4144,7 +4190,17 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
     var permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), MeetupRoomResultHandler(this, 0) as ActivityResultCallback<Boolean>)
     var checkedChangeListener: CompoundButton.OnCheckedChangeListener = CheckedChangeHandler(this, 0)
-    val fragmentCallbacks: RepositoryCallback = object : RepositoryCallback {}
+    val fragmentCallbacks: VoteListener = VoteCallback(this)
+
+    /**
+     * The vote controller's listener for this room: a vote created in the room goes to the vote
+     * view model. The chat layer reaches the fragment through this$0.
+     */
+    class VoteCallback(@JvmField val `this$0`: MeetupRoomFragment) : VoteListener {
+        override fun onVoteCreated(vote: VoteInfo) {
+            `this$0`.voteViewModel.addVote(vote)
+        }
+    }
 
     /**
      * Shows or hides the donate button for the current room.

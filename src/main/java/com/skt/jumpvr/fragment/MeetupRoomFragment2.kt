@@ -119,6 +119,7 @@ open class MeetupRoomFragment2 : Fragment() {
     var pendingFlag = false
     var hasVisitorsTab = false
     var isOwner = false
+    var isMySpace = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_meetup_user_list, container, false)
@@ -186,6 +187,10 @@ open class MeetupRoomFragment2 : Fragment() {
      */
     fun hide(withAnimation: Boolean) {
         refreshParentRoom()
+    }
+
+    fun collapse(withAnimation: Boolean) {
+        hide(withAnimation)
     }
 
     /** Closes this list in its parent; the parent decides how. */
