@@ -125,7 +125,8 @@ class ChunkedLogger : HttpLoggingInterceptor.Logger {
 
         @JvmStatic
         fun appendRecyclerViewInfo(view: RecyclerView, builder: StringBuilder): String {
-            builder.append(view.A())
+            builder.append(" ").append(view.toString()).append(", adapter:").append(view.adapter)
+                .append(", layout:").append(view.layoutManager).append(", context:").append(view.context)
             return builder.toString()
         }
 
@@ -232,7 +233,7 @@ class ChunkedLogger : HttpLoggingInterceptor.Logger {
         fun showManagedToast(fragment: MeetupRoomFragment, resId: Int) {
             // fragment.context is null once the fragment is detached, and what ToastManager.get
             // does with a null context is not shown here.
-            ToastManager.get(fragment.context).show(resId)
+            ToastManager.getInstance(fragment.context).showToastResource(resId)
         }
 
         @JvmStatic

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.text
 
 import android.content.Context
@@ -19,7 +21,7 @@ import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.TimeUtil
 import com.skt.jumpvr.util.UnityManager
 import com.skt.jumpvr.util.ViewUtil
-import io.sentry.n0_2
+import io.sentry.ISpan
 import analytics.AnalyticsParams
 import java.util.Arrays
 import kotlin.jvm.internal.Intrinsics
@@ -42,7 +44,7 @@ class NetworkEventListenerFactory : ComponentFactory<Any>, EventListener.Factory
     }
 
     override fun create(container: ComponentContainer): Any {
-        return FirebaseSessionsRegistrar.f(container)
+        return FirebaseSessionsRegistrar().components[0].factory.create(container)
     }
 
     companion object {
@@ -83,9 +85,9 @@ class NetworkEventListenerFactory : ComponentFactory<Any>, EventListener.Factory
         }
 
         @JvmStatic
-        fun appendSentryInfo(item: n0_2, builder: StringBuilder): String {
-            builder.append(item.a1())
-            builder.append(item.v())
+        fun appendSentryInfo(item: ISpan, builder: StringBuilder): String {
+            builder.append(item.operation)
+            builder.append(item.description)
             return builder.toString()
         }
 
@@ -133,7 +135,7 @@ class NetworkEventListenerFactory : ComponentFactory<Any>, EventListener.Factory
 
         @JvmStatic
         fun newObjectRef(value: Any?): Ref.ObjectRef<Any?> {
-            com.google.android.play.core.appupdate.d_2.R(value)
+            Result<Any?>(value).throwOnFailure()
             // The value is passed to R, but the returned ref starts empty and does not hold it.
             return Ref.ObjectRef()
         }

@@ -1,6 +1,9 @@
 package com.skt.jumpvr.network
 
+import com.skt.jumpvr.model.dataset.request.RequestMeetupsInMoment
+import com.skt.jumpvr.model.dataset.response.moment.LastHotMeetupList
 import com.skt.jumpvr.model.dataset.response.moment.MomentReserveMeetupList
+import com.skt.jumpvr.model.dataset.response.moment.MomentSetting
 
 import kotlinx.coroutines.flow.Flow
 
@@ -17,13 +20,13 @@ import okhttp3.RequestBody
 interface MomentApiHelper {
 
     fun requestAddMoment(
-        parts : Map<String, RequestBody>,
+        parts : MutableMap<String, RequestBody>,
         @Part image : MultipartBody.Part
     ): Flow<RetrofitResponse<Any>>
 
     fun requestModifyMoment(
-        parts : Map<String, RequestBody>,
-        @Part image : MultipartBody.Part
+        parts : MutableMap<String, RequestBody>,
+        @Part image : MultipartBody.Part?
     ): Flow<RetrofitResponse<Any>>
 
     /**
@@ -31,8 +34,8 @@ interface MomentApiHelper {
      * order in line with the service method.
      */
     fun requestLastHotMeetupUploadImage(
-        @Part image : MultipartBody.Part,
-        parts : Map<String, RequestBody>
+        @Part image : MultipartBody.Part?,
+        parts : MutableMap<String, RequestBody>
     ): Flow<RetrofitResponse<Any>>
 
     /**
@@ -41,4 +44,20 @@ interface MomentApiHelper {
     fun requestReserveMeetupListInMoment(
         @Query("momentNo") momentNo : Long
     ): Flow<RetrofitResponse<MomentReserveMeetupList>>
+
+    fun requestDeleteLastHotMeetupImages(hotImgNo: Long): Flow<RetrofitResponse<Any>>
+
+    fun requestMomentInfo(momentNo: Long): Flow<RetrofitResponse<MomentSetting>>
+
+    fun requestLastHotMeetupInMoment(page: Int, size: Int, momentNo: Long): Flow<RetrofitResponse<LastHotMeetupList>>
+
+    fun requestDeleteMoment(momentNo: Long): Flow<RetrofitResponse<Any>>
+
+    fun requestSaveReserveMeetupInMoment(params: RequestMeetupsInMoment): Flow<RetrofitResponse<Any>>
+
+    fun requestSaveLastHotMeetupInMoment(params: RequestMeetupsInMoment): Flow<RetrofitResponse<Any>>
+
+    fun requestReactMoment(momentNo: Long, momentReactToggle: Boolean): Flow<RetrofitResponse<Any>>
+
+    fun requestDeleteMomentCustomImage(momentNo: Long, customImageNo: Long): Flow<RetrofitResponse<Any>>
 }

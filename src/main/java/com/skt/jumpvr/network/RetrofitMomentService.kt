@@ -124,7 +124,7 @@ interface RetrofitMomentService {
     @PUT("/api/v3/moment/info")
     suspend fun requestModifyMoment(
         @PartMap parts : Map<String, RequestBody>,
-        @Part image : MultipartBody.Part
+        @Part image : MultipartBody.Part?
     ): RetrofitResponse<Any>
 
     /**
@@ -134,7 +134,7 @@ interface RetrofitMomentService {
     @Multipart
     @POST("/api/v3/moment/land/hot/image")
     suspend fun requestLastHotMeetupUploadImage(
-        @Part image : MultipartBody.Part,
+        @Part image : MultipartBody.Part?,
         @PartMap parts : Map<String, RequestBody>
     ): RetrofitResponse<Any>
 }

@@ -46,7 +46,7 @@ public final class TokenRefreshInterceptor implements Interceptor
         // Error responses are only logged and returned as they are; no refresh is tried for them.
         if(!mainResponse.isSuccessful())
         {
-            UnityEventHandler.logIntMessage("getClientWithToken() HttpRespCode: ", mainResponse.code(), "RetrofitClient");
+            UnityEventHandler.logInt("getClientWithToken() HttpRespCode: ", mainResponse.code(), "RetrofitClient");
             if( mainResponse.code() == 400 )
             {
                 LogUtil.logDebug( "RetrofitClient", "HttpRespCode.BadRequest " );

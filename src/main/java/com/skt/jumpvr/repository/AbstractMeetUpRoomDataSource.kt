@@ -26,7 +26,7 @@ abstract class AbstractMeetUpRoomDataSource(context: Context,
                                             protected val disposables: CompositeDisposable,
                                             private val menuState: MeetUpRoomDataSourceFactory.MenuState,
                                             private val zoneCode: LiveData<String>,
-                                            private val landLang: LiveData<LandLang>,
+                                            private val landLang: LiveData<LandLang?>,
                                             private val meetupReqType:String,
                                             private val menuAndNetworkState:MutableLiveData<Pair<MeetUpRoomDataSourceFactory.MenuState,MeetUpRoomDataSourceFactory.NetWorkState>>,
                                             private val squareMeetupList:MutableLiveData<List<RoomMeetupList.SquareMeetupList>>?, // 응모 sq 미팅룸 리스트
@@ -37,7 +37,7 @@ abstract class AbstractMeetUpRoomDataSource(context: Context,
 
     private val TAG = AbstractMeetUpRoomDataSource::class.java.simpleName
 
-    protected var networkState: MutableLiveData<MeetUpRoomDataSourceFactory.NetWorkState> = MutableLiveData()
+    var networkState: MutableLiveData<MeetUpRoomDataSourceFactory.NetWorkState> = MutableLiveData()
 
     var totalElements = 0
 

@@ -59,7 +59,7 @@ class AlertListDataSource(
             params["page"] = "$page"
             params["size"] = "$PAGE_SIZE"
 
-            val apiResult: RetrofitResponse = getData.requestAlarmMember(params)
+            val apiResult: RetrofitResponse<AlarmMember> = getData.requestAlarmMember(params)
             if (apiResult.status == 200) {
 
                 var list = mutableListOf<AlarmMember.UserAlarmList>()

@@ -21,7 +21,7 @@ class AllMeetUpRoomDataSource2 (context:Context
                             , compositeDisposable: CompositeDisposable
                             , menuState: MeetUpRoomDataSourceFactory.MenuState
                             , zonCdLiveData: LiveData<String>
-                            , landLangLiveData: LiveData<LandLang>
+                            , landLangLiveData: LiveData<LandLang?>
                             , commonNetworkStateLiveData: MutableLiveData<Pair<MeetUpRoomDataSourceFactory.MenuState, MeetUpRoomDataSourceFactory.NetWorkState>>
                             , squareMeetupListLiveData: MutableLiveData<List<RoomMeetupList.SquareMeetupList>>
                             , hotMeetupListLiveData: MutableLiveData<List<MainListModel>>

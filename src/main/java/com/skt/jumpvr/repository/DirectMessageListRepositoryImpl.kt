@@ -28,7 +28,7 @@ class DirectMessageListRepositoryImpl(
     // Maximum number of profiles requested when nothing is cached yet
     private val DM_INFO_SLICE_SIZE = 200
 
-    override fun loadAllChannel(userIdx: String): Flowable<DmMergeChannelData> {
+    override fun getMergeChannelData(userIdx: String): Flowable<DmMergeChannelData> {
         return channelDao.observeChannels(userIdx).flatMap { dataSet ->
             val isEmptyProfile = profileMap.isEmpty() && dataSet.isNotEmpty()
             val newDataSet = dataSet.map { channelData ->
@@ -50,7 +50,7 @@ class DirectMessageListRepositoryImpl(
             val response = DmMergeChannelData(newDataSet)
             // With nothing to request, the merged list is emitted at once without a network call.
             if (uids.isNotEmpty()) {
-                fetchProfileInfo(uids).map {
+                getDirectMessageProfiles(uids).map {
                     if (it.status == 200) {
                         it.data.profileList?.forEach { profile ->
                             val channelData = newDataSet.find { channelData -> channelData.userIdx == profile.userIdx.toString() }
@@ -78,7 +78,7 @@ class DirectMessageListRepositoryImpl(
     /**
      * Fills the in-memory cache as a side effect before the response reaches callers.
      */
-    override fun fetchProfileInfo(idList: ArrayList<Int>): Flowable<RetrofitResponse<DirectMessageProfile>> {
+    override fun getDirectMessageProfiles(idList: ArrayList<Int>): Flowable<RetrofitResponse<DirectMessageProfile>> {
         return retrofitService.requestDmProfile(DMProfile(idList, true)).doOnNext {
             if (it.status == 200) {
                 it.data.profileList?.forEach { profile ->

@@ -17,12 +17,12 @@ import app.prefs.SessionManager
  * Single shared instance holding the message and channel DAOs.
  */
 class DmMessageRepository private constructor(context: Context){
-    private var msgDao = DMMsgDatabase.getInstance(context).messageDao()
-    private var channelDao = DMChannelDatabase.getInstance(context).channelDao()
+    var msgDao = DMMsgDatabase.getInstance(context).messageDao()
+    var channelDao = DMChannelDatabase.getInstance(context).channelDao()
 
-    private var messageList:MutableList<ApiResponse.FetchedMessage> = mutableListOf()
+    var messageList:MutableList<ApiResponse.FetchedMessage> = mutableListOf()
 
-    private val maxCount = 100
+    val maxCount = 100
 
     companion object {
         private const val TAG = "DmMessageRepository"
@@ -67,7 +67,7 @@ class DmMessageRepository private constructor(context: Context){
      * @param ts 서버로 부터 받아오고자 하는 시간
      */
     fun fetchDMList(profile: Long, ts: Long, limit: Long) {
-        VallanixManager.getInstance().fetchDmMessages(
+        VallanixManager.instance!!.fetchDmMessages(
             DMType.DIRECT_MESSAGE_INCLUDE_ME,
             limit,
             ts,
@@ -102,13 +102,13 @@ class DmMessageRepository private constructor(context: Context){
         // went; msgType 1 marks sent, 2 received.
         data.userId = if (DMType.DIRECT_MESSAGE_FROM_ME == type) toUid else fromUid
         data.myIdx = if (DMType.DIRECT_MESSAGE_FROM_ME == type) fromUid else toUid
-        data.msgType = if (DMType.DIRECT_MESSAGE_FROM_ME == type) 1 else 2
+        data.setMsgType(if (DMType.DIRECT_MESSAGE_FROM_ME == type) 1 else 2)
         data.url = null
         data.link = null
         data.urlMetaData = null
         msgDao.insert(data)
 
-        val isNewMsg = data.msgType == 2
+        val isNewMsg = data.getMsgType() == 2
         val channel = channelDao.findChannel(data.myIdx, data.userId)
         val channelData = DMChannelData()
         // Concatenates both ids as a number; two ids with many digits combined can exceed Long and
@@ -119,7 +119,7 @@ class DmMessageRepository private constructor(context: Context){
         channelData.userIdx = data.userId
         channelData.myIdx = data.myIdx
         channelData.lastDate = data.timetoken
-        channelData.lastMsgStatus = data.msgType
+        channelData.lastMsgStatus = data.getMsgType()
         // Only received messages raise the unread count; a sent message keeps the existing count
         // or starts at 0.
         channelData.newMsgCount = if (channel == null) {
@@ -132,7 +132,7 @@ class DmMessageRepository private constructor(context: Context){
 
         // Records the latest timetoken per local user; clearDMData removes the same preference
         // key.
-        AppPreferences.setDmLastMsgTime(data.myIdx.toLong(), data.timetoken)
+        AppPreferences.setDmLastMsgTime(data.myIdx!!.toLong(), data.timetoken)
     }
 
     fun resetNewCount(ids: List<String>){

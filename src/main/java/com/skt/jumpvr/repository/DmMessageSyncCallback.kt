@@ -6,8 +6,8 @@ import com.skt.jumpvr.util.AppPreferences
 import com.skt.jumpvr.util.LogUtil
 import app.vallanix.ApiResponse
 
-class DmMessageSyncCallback(val repository: DmMessageRepository, val myId: Long, val timeToken: Long) : ApiResponse {
-    override fun onResponse(data: Any?) {
+class DmMessageSyncCallback(val repository: DmMessageRepository, val myId: Long, val timeToken: Long) : ApiResponse<ApiResponse.DmMessagesResult> {
+    override fun onResponse(data: ApiResponse.DmMessagesResult?) {
         val dmMessagesResult = data as ApiResponse.DmMessagesResult?
 
         dmMessagesResult?.messages?.let { messages ->
@@ -21,21 +21,21 @@ class DmMessageSyncCallback(val repository: DmMessageRepository, val myId: Long,
 
                         // The key is the sender id joined with the timetoken, so the same message
                         // fetched again maps to the same key.
-                        messageData.key = messageContent.from + messageContent.timetoken
-                        messageData.from = messageContent.from
-                        messageData.to = messageContent.to
+                        messageData.key = messageContent.sender + messageContent.timetoken
+                        messageData.from = messageContent.sender
+                        messageData.to = messageContent.toUid
                         messageData.timetoken = messageContent.timetoken
-                        messageData.chat = messageContent.chat
+                        messageData.chat = messageContent.text
                         messageData.metadata = messageContent.metadata
                         // userId is always the other party and myIdx is always this user,
                         // whichever side sent the message.
                         messageData.userId =
-                            (if (messageContent.from == myId.toString()) messageContent.to else messageContent.from)
+                            (if (messageContent.sender == myId.toString()) messageContent.toUid else messageContent.sender)
                         messageData.myIdx =
-                            (if (messageContent.from == myId.toString()) messageContent.from else messageContent.to)
+                            (if (messageContent.sender == myId.toString()) messageContent.sender else messageContent.toUid)
                         // A message sent by this user has type 1; a received one has type 2.
-                        messageData.msgType =
-                            (if (messageContent.from == myId.toString()) 1 else 2)
+                        messageData.setMsgType(
+                            (if (messageContent.sender == myId.toString()) 1 else 2))
                         messageData.url = null
                         messageData.link = null
                         messageData.urlMetaData = null
@@ -62,7 +62,7 @@ class DmMessageSyncCallback(val repository: DmMessageRepository, val myId: Long,
                         if (msgList != null) {
                             for (messageData in msgList) {
                                 // Only received messages (type 2) count toward the unread total.
-                                if (messageData.msgType != null && messageData.msgType == 2)
+                                if (messageData.getMsgType() != null && messageData.getMsgType() == 2)
                                     newMessages.add(messageData)
                             }
                         }
@@ -77,7 +77,7 @@ class DmMessageSyncCallback(val repository: DmMessageRepository, val myId: Long,
                         channelData.userIdx = latestMessage.userId
                         channelData.myIdx = latestMessage.myIdx
                         channelData.lastDate = latestMessage.timetoken
-                        channelData.lastMsgStatus = latestMessage.msgType
+                        channelData.lastMsgStatus = latestMessage.getMsgType()
                         // Unread counts build up on top of the stored count; an existing channel
                         // keeps its key.
                         channelData.newMsgCount = if(dbChannel == null) newMessagesSize

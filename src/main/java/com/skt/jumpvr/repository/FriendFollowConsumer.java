@@ -21,6 +21,6 @@ public final class FriendFollowConsumer implements Consumer {
         RetrofitResponse response = (RetrofitResponse) obj;
         // Only status 200 counts as success. Any other status leaves the local registry unchanged.
         if (response.status == 200)
-            FriendFollowDelegatorRegistry.follow(userIdx);
+            FriendFollowDelegatorRegistry.INSTANCE.follow(userIdx);
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicLong
 
 object FriendFollowDelegatorRegistry {
     private val nextId: AtomicLong = AtomicLong(0L)
-    private val delegators = WeakHashMap<Long, FriendFollowDelegator>()
+    val delegators = WeakHashMap<Long, FriendFollowDelegator>()
 
     fun addDelegator(delegator: FriendFollowDelegator) {
         LogUtil.logInfoFormat("z", "addDelegator:%s:%08X", delegator.tag, delegator.hashCode())

@@ -62,7 +62,7 @@ class FriendHotNewsDataSource(
         val homeSubDepthInterface = RetrofitClient.getClientWithToken(context)
             .create(HomeSubDepthService::class.java)
 
-        val retrofitResponse: RetrofitResponse = homeSubDepthInterface.requestFriendNews(next, pageSize)
+        val retrofitResponse: RetrofitResponse<*> = homeSubDepthInterface.requestFriendNews(next, pageSize)
 
         return if (retrofitResponse.status == 200) {
             val response: FriendNewsResponse = retrofitResponse.data as FriendNewsResponse
@@ -78,7 +78,7 @@ class FriendHotNewsDataSource(
         val momentInterface = RetrofitClient.getClientWithToken(context)
             .create(HomeSubDepthService::class.java)
 
-        val retrofitResponse: RetrofitResponse = momentInterface.requestHotNews(index, pageSize)
+        val retrofitResponse: RetrofitResponse<*> = momentInterface.requestHotNews(index, pageSize)
 
         return if (retrofitResponse.status == 200) {
             val response: HotNewsResponse = retrofitResponse.data as HotNewsResponse

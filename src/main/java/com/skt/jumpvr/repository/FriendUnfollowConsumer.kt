@@ -17,7 +17,7 @@ class FriendUnfollowConsumer(val userId: Int) : Consumer<RetrofitResponse<*>> {
             for (delegator in FriendFollowDelegatorRegistry.delegators.values) {
                 if (delegator != null) {
                     LogUtil.logVerboseFormat("z", "unfollow:%d:%s:%08X", followUserId, delegator.tag, delegator.hashCode())
-                    delegator.runOnMainThread(UnfollowByUser(followUserId, delegator))
+                    delegator.unfollow(followUserId)
                 }
             }
         }

@@ -17,9 +17,11 @@ import com.skt.jumpvr.network.RespStatusThrowable
 import com.skt.jumpvr.network.RetrofitClient
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.retry
 import java.net.HttpURLConnection
@@ -56,7 +58,7 @@ class HotItemRepository {
                     filter = filter
                 )
             }
-        ).flow.safe()
+        ).flow.flowOn(Dispatchers.IO)
 
     /* 메뉴목록과 필터목록을 받아옴. 둘 중 하나라도 비어 있으면 오류. */
     fun requestHotItemMenuList(): Flow<ResponseGetAvtHotitemSecuredMenuList> = flow {
@@ -72,7 +74,7 @@ class HotItemRepository {
         emit(response)
 
     }.retry(3)
-        .safe()
+        .flowOn(Dispatchers.IO)
         .catch {
             it.printStackTrace()
             // Cancellation is not reported through handleError. Every error, cancellation

@@ -20,7 +20,7 @@ class IgnoreListDataSourceFactory(
 
     override fun create(): DataSource<Int, IgnoreList.IgnoreUser>{
 
-        var source = IgnoreListDataSource(context, service, compositeDisposable)
+        var source = IgnoreListDataSource(context, service, compositeDisposable!!)
             // The newest source is passed to sourceLiveData, so holders of the factory can reach
             // the current source after it is recreated.
             sourceLiveData.postValue(source)

@@ -23,7 +23,7 @@ class InRoomMeetUpRoomDataSource(
     service: RetrofitService,
     compositeDisposable: CompositeDisposable,
     menuState: MenuState,
-    landLangLiveData: LiveData<LandLang>,
+    landLangLiveData: LiveData<LandLang?>,
     commonNetworkStateLiveData: MutableLiveData<Pair<MenuState, NetWorkState>>,
     squareMeetupListLiveData: MutableLiveData<List<RoomMeetupList.SquareMeetupList>>,
     hotMeetupListLiveData: MutableLiveData<List<MainListModel>>,

@@ -20,7 +20,7 @@ class InRoomMeetUpRoomDataSource2(
     service: RetrofitService,
     compositeDisposable: CompositeDisposable,
     menuState: MeetUpRoomDataSourceFactory.MenuState,
-    landLangLiveData: LiveData<LandLang>,
+    landLangLiveData: LiveData<LandLang?>,
     commonNetworkStateLiveData: MutableLiveData<Pair<MeetUpRoomDataSourceFactory.MenuState, MeetUpRoomDataSourceFactory.NetWorkState>>,
     squareMeetupListLiveData: MutableLiveData<List<RoomMeetupList.SquareMeetupList>>,
     hotMeetupListLiveData: MutableLiveData<List<MainListModel>>,

@@ -20,6 +20,6 @@ public final class LandHostFollowConsumer implements Consumer {
         int userIdx = this.userIdx;
         RetrofitResponse response = (RetrofitResponse) obj;
         if (response.status == 200)
-            FriendFollowDelegatorRegistry.follow(userIdx);
+            FriendFollowDelegatorRegistry.INSTANCE.follow(userIdx);
     }
 }

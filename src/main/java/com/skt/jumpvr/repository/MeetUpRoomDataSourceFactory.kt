@@ -25,10 +25,10 @@ class MeetUpRoomDataSourceFactory(
     private val landLangLiveData: LiveData<LandLang?>,
     private val commonNetworkStateLiveData: MutableLiveData<Pair<MenuState, NetWorkState>>,
     private val squareMeetupListLiveData: MutableLiveData<List<RoomMeetupList.SquareMeetupList>>,
-    private val hotMeetupListLiveData: MutableLiveData<List<MainListModel>?>,
-    private val topBannerList: MutableLiveData<List<HomeSpaceBanner>?>,
-    private val specialMeetupListLiveData: MutableLiveData<List<SpecialLandListModel>?>
-) : DataSource.Factory<Int, MainListModel?>() {
+    private val hotMeetupListLiveData: MutableLiveData<List<MainListModel>>,
+    private val topBannerList: MutableLiveData<List<HomeSpaceBanner>>,
+    private val specialMeetupListLiveData: MutableLiveData<List<SpecialLandListModel>>
+) : DataSource.Factory<Int, MainListModel>() {
     /**
      * Each state carries loading, success and error flags. LOADING and FIRST_INIT_LOADING set
      * success true along with loading, so a check on success alone does not exclude an in-flight
@@ -120,7 +120,7 @@ class MeetUpRoomDataSourceFactory(
      * Each call builds a new source and publishes it to its menu's LiveData. Observers then always
      * hold the source currently in use and can invalidate or retry on it.
      */
-    override fun create(): DataSource<Int, MainListModel?> {
+    override fun create(): DataSource<Int, MainListModel> {
         val ms = menuState?:if( SessionManager.getInstance(context.applicationContext).isNotGlobalZone()) MenuState.LOCAL_ZONE else MenuState.GLOBAL_ZONE
         return when (ms) {
             MenuState.LOCAL_ZONE -> { // 국내

@@ -33,7 +33,7 @@ class MyRoomDataSourceFactory(
 
     companion object {
         private val TAG = MyRoomDataSourceFactory::class.simpleName
-        private var pageSize = 40
+        var pageSize = 40
 
         private fun buildItemList(factory: MyRoomDataSourceFactory,
             items: ArrayList<AvatarStoreAvatarItemList.CostumeItemList>,

@@ -20,11 +20,12 @@ import com.skt.jumpvr.util.updateEvent
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.retryWhen
-import support.FlowSupport
+import kotlinx.coroutines.flow.flowOn
 
 class MySpaceVisitorRepository private constructor(private val context: Context) {
 
@@ -57,8 +58,7 @@ class MySpaceVisitorRepository private constructor(private val context: Context)
      * 방문자 리스트를 가져오는 함수
      */
     fun requestMySpaceVisitorList(context: Context) : Flow<PagingData<ResponseMySpaceSearch.MySpaceInfo>> {
-        return FlowSupport.adapt(
-            Pager(
+        return Pager(
                 PagingConfig(
                     pageSize = PAGE_SIZE,
                     initialLoadSize = PAGE_SIZE,
@@ -66,8 +66,7 @@ class MySpaceVisitorRepository private constructor(private val context: Context)
                     prefetchDistance = PAGE_SIZE,
                 ),
                 pagingSourceFactory = { MySpaceVisitorListPagingSource(context) }
-            ).flow
-        )
+            ).flow.flowOn(Dispatchers.IO)
     }
 
     /**

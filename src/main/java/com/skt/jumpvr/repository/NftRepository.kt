@@ -10,10 +10,11 @@ import com.skt.jumpvr.network.RespStatusThrowable
 import com.skt.jumpvr.network.RetrofitClient
 import com.skt.jumpvr.network.RetrofitNftService
 import com.skt.jumpvr.network.RetrofitResponse
-import flowutil.wrapFlow
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.retry
 
@@ -86,7 +87,7 @@ class NftRepository {
         emit(authService.requestTokenDetail(param))
 
     }.retry(3)
-        .wrapFlow()
+        .flowOn(Dispatchers.IO)
         .catch { e ->
             e.printStackTrace()
             // CancellationException인 경우에는 error 처리 하지 않음

@@ -20,7 +20,7 @@ class NicknameSearchDataSourceFactory(private val context: Context?,
      * moment.
      */
     override fun create(): DataSource<Int, FriendFollower.FollowerList> {
-        nickNameDataSource = SearchListDataSource.SearchNicknameListDataSource( context, keyword , service,  compositeDisposable)
+        nickNameDataSource = SearchListDataSource.SearchNicknameListDataSource( context!!, keyword , service,  compositeDisposable)
         sourceLiveData.postValue(getNickNameDataSource())
         return getNickNameDataSource()
     }

@@ -8,9 +8,9 @@ class PredicateAdapter(
 ) :
     Predicate<Any?> {
     override fun test(t: Any?): Boolean {
-        // Type 0 routes through filterByUser; every other type calls the predicate directly.
+        // Type 0 was the unfollow filter's lambda, which calls the predicate as well.
         return when (type) {
-            0 -> `FriendFollowDelegator$unfollow$1`.filterByUser(predicate, t)
+            0 -> predicate.invoke(t)
             else -> predicate.invoke(t)
         }
     }

@@ -35,7 +35,7 @@ public class ProfileOtherCallback implements Observer {
         LogUtil.id("i1", "onNext");
         // Posted even on a non-200 status, so observers may receive null or error data and must
         // check it themselves.
-        repository.profileOtherData.m(resp.data); // notify
+        repository.profileOtherData.setValue(resp.data); // notify
         if(resp.status != 200){ // Error
             RetrofitResponse.handleResponse(context, resp);
         }

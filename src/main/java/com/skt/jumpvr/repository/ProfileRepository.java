@@ -90,7 +90,7 @@ public class ProfileRepository {
                                 if (myProfile != null) {
                                     // Posted before the session updates below, so observers may
                                     // see the new profile before nickname and label are refreshed.
-                                    profileMyData.m(myProfile); // notify
+                                    profileMyData.setValue(myProfile); // notify
 
                                     // 닉네임 갱신
                                     Profile profile = myProfile.profile;
@@ -124,14 +124,14 @@ public class ProfileRepository {
 
                         // Runs after the try, so a session-update failure still reports the
                         // outcome from the status check.
-                        profileMyResult.m(new Pair<>(isLoadSuccess, myProfile));
+                        profileMyResult.setValue(new Pair<>(isLoadSuccess, myProfile));
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         LogUtil.id("i1", e.toString());
                         // Transport errors report failure before the shared error handling runs.
-                        profileMyResult.m(new Pair<>(false, null));
+                        profileMyResult.setValue(new Pair<>(false, null));
                         RetrofitResponse.handleError(context, e);
                     }
 
@@ -155,8 +155,8 @@ public class ProfileRepository {
     }
 
     /**
-     * The side effect attached with b runs updateNickname on each emitted response; the LiveData
-     * copy is touched only when getProfLstNo() is nonzero.
+     * The side effect attached with b runs updateNickname on each emitted response, LiveData copy
+     * included.
      */
     public Observable<RetrofitResponse<Object>> saveProfile(
             final Context context, final com.skt.jumpvr.model.dataset.request.Profile profile) {
@@ -164,10 +164,7 @@ public class ProfileRepository {
                 .retry(3L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext((Consumer<RetrofitResponse<Object>>) profileRetrofitResponse -> {
-                    updateNickname(context, profileRetrofitResponse, profile.userNickname,
-                            profile.getProfLstNo() != 0);
-                });
+                .doOnNext(new ProfileNicknameConsumer(this, context, profile));
     }
 
     public Observable<RetrofitResponse<Object>> updateProfileImageType(
@@ -190,7 +187,7 @@ public class ProfileRepository {
                 .doOnNext((Consumer<RetrofitResponse<ProfileMy>>) resp -> {
                     ProfileMy profile = resp.data;
                     if (profile == null) return;
-                    profileMyData.m(profile);
+                    profileMyData.setValue(profile);
 
                     // 닉네임 갱신
                     Profile userProfile = profile.profile;
@@ -240,10 +237,10 @@ public class ProfileRepository {
             if (updateLiveData) {
                 // Mutates the cached object in place and then re-posts the same instance so
                 // observers fire again.
-                ProfileMy data = profileMyData.d();
+                ProfileMy data = profileMyData.getValue();
                 if (data != null && data.profile != null) {
                     data.profile.userNickname = nickName;
-                    profileMyData.m(data);
+                    profileMyData.setValue(data);
                 }
             }
             SessionManager sessionManager = SessionManager.getInstance(context);

@@ -28,16 +28,17 @@ import com.skt.jumpvr.network.RetrofitClient
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.network.talk.MultipartBodyBuilder
 import com.skt.jumpvr.network.talk.RetrofitTalkService
-import flowext.applyFlowPolicy
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.retry
 
 object ProfileTalkRepository {
 
-    private val cache      = HashMap<String, Any>()
-    private val longCache  = HashMap<String, Long>()
+    val cache      = HashMap<String, Any>()
+    val longCache  = HashMap<String, Long>()
 
     /**
      * This getter builds a new service on every access, so each call gets a client from
@@ -141,7 +142,7 @@ object ProfileTalkRepository {
 
         // Collection stops after this single emit; no cached copy is kept.
         emit(response)
-    }.applyFlowPolicy()
+    }.flowOn(Dispatchers.IO)
 
     // 문의 리액션
     fun postTalkReact(request: RequestPostTalkReact): Flow<RetrofitResponse<Any?>> = flow {

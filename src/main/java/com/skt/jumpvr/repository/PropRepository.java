@@ -58,7 +58,7 @@ public class PropRepository {
         for (int i=0; i<array.size(); i++) {
             // Each element is reserialized and parsed again into a Prop.
             String data = array.get(i).toString();
-            Prop prop = JsonHelper.fromJsonElement(data, Prop.class);
+            Prop prop = JsonHelper.fromJson(data, Prop.class);
             dynamicProps.add(prop);
         }
 
@@ -70,7 +70,7 @@ public class PropRepository {
         int activeStaticPropListCount = 0;
         for (int i=0; i<array.size(); i++) {
             String data = array.get(i).toString();
-            Prop prop = JsonHelper.fromJsonElement(data, Prop.class);
+            Prop prop = JsonHelper.fromJson(data, Prop.class);
             // Static props are always marked created and go into allPropList first.
             PropData staticProp = new PropData(prop, true); // 정적 소품은 생성된 것으로 처리
             staticProps.add(prop);
@@ -90,7 +90,7 @@ public class PropRepository {
         int createdPropListCount = 0;
         for (int i=0; i<array.size(); i++) {
             String data = array.get(i).toString();
-            Prop prop = JsonHelper.fromJsonElement(data, Prop.class);
+            Prop prop = JsonHelper.fromJson(data, Prop.class);
             createdProps.add(prop);
             allPropList.add(new PropData(prop, true));
             createdPropListCount++;

@@ -448,7 +448,7 @@ public class RoomMeetupRepository {
         // both remain in the lists.
         list.forEach(
                 l -> landLangMap.put(
-                        l.getCd(), l
+                        l.getLangCd(), l
                 )
         );
     }

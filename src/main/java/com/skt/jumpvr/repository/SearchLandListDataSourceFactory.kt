@@ -25,7 +25,7 @@ class SearchLandListDataSourceFactory(private val context: Context?,
      * invalidating for a new search to take effect.
      */
     override fun create(): DataSource<Int, RoomMeetupList.MeetupList> {
-        landListDataSource =  SearchListDataSource.SearchLandListDataSource( context, keyword , service,  compositeDisposable
+        landListDataSource =  SearchListDataSource.SearchLandListDataSource( context!!, keyword , service,  compositeDisposable
         )
         // Publishes the newest source so observers can reach the instance that is currently
         // paging.

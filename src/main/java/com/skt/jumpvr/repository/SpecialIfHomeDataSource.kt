@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import com.skt.jumpvr.model.dataset.response.SpecialSpaceData
 import com.skt.jumpvr.network.HomeSubDepthService
 import com.skt.jumpvr.network.RetrofitClient
 import com.skt.jumpvr.network.RetrofitResponse
@@ -11,7 +12,7 @@ import com.skt.jumpvr.network.RetrofitResponse
 /**
  * special ifhome 목록의 paging data source
  */
-class SpecialIfHomeDataSource(private val context: Context) : PagingSource<Int, Any>() {
+class SpecialIfHomeDataSource(private val context: Context) : PagingSource<Int, SpecialSpaceData>() {
     /**
      * Log tag derived from the class name, so it follows a rename.
      */
@@ -23,7 +24,7 @@ class SpecialIfHomeDataSource(private val context: Context) : PagingSource<Int, 
      * Returns the key of the page to reload around the anchor, e.g. a closest page with prevKey 2
      * gives 3; if there is no prevKey, nextKey 4 gives 3.
      */
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, SpecialSpaceData>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             // anchor 위치에 가장 가까운 page 의 key 를 기준으로 다시 불러온다.
             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
@@ -31,7 +32,7 @@ class SpecialIfHomeDataSource(private val context: Context) : PagingSource<Int, 
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SpecialSpaceData> {
         try {
             // A null key means the first load, which starts at page 0.
             val next = params.key ?: 0
@@ -40,7 +41,7 @@ class SpecialIfHomeDataSource(private val context: Context) : PagingSource<Int, 
             val service =
                 RetrofitClient.getClientWithToken(context).create(HomeSubDepthService::class.java)
             val response = service.requestSpecialIfHome(next, pageSize)
-            val responseList: List<Any>?
+            val responseList: List<SpecialSpaceData>?
             if (response.status == 200) {
                 // specialSpaceList may be null; that case becomes a LoadResult.Error below.
                 responseList = response.data.specialSpaceList

@@ -21,7 +21,7 @@ class SpecialLandDataSourceFactory(private val context: Context?,
      * Each invalidation creates a new source; the LiveData always holds the latest one.
      */
     override fun create(): DataSource<Int, SpecialLandListModel> {
-        val specialLandDataSource = SpecialLandDataSource(context, service, compositeDisposable)
+        val specialLandDataSource = SpecialLandDataSource(context!!, service!!, compositeDisposable!!)
         specialLandLiveData.postValue(specialLandDataSource)
 
         return specialLandDataSource

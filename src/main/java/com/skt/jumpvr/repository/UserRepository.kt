@@ -19,7 +19,7 @@ class UserRepository private constructor(var context: Context) {
         @SuppressLint("StaticFieldLeak")
         @Volatile
         private var instance: UserRepository? = null
-        private var myUserIndex: Int = 0
+        var myUserIndex: Int = 0
         /**
          * True only while addAllData is rebuilding the list, so other code can tell a bulk reload
          * from a single change.
@@ -503,6 +503,8 @@ class UserRepository private constructor(var context: Context) {
         logError(TAG, "isGuestUser:$isGuestUser")
         return isGuestUser
     }
+
+    fun isLoggedIn(): Boolean = !isGuestUser
 
     /**
      * A micState of 0 counts as off. Any other value, including 1, counts as on.

@@ -45,7 +45,7 @@ class VoteRepository(private val retrofitService: RetrofitService,
 
     private class VoteResultCallback(private val continuation: CancellableContinuation<VoteResultData<ApiResponse.ApiResponseBody>>,
                                      private val voteId: Long,
-                                     private val userIdx: Long) : ApiResponse {
+                                     private val userIdx: Long) : ApiResponse<Any?> {
         override fun onResponse(result: Any?) {
             when {
                 result != null -> {
@@ -60,7 +60,7 @@ class VoteRepository(private val retrofitService: RetrofitService,
         }
     }
 
-    private class VoteListCallback(private val continuation: CancellableContinuation<ArrayList<VoteInfo>>) : ApiResponse {
+    private class VoteListCallback(private val continuation: CancellableContinuation<ArrayList<VoteInfo>>) : ApiResponse<Any?> {
         override fun onResponse(result: Any?) {
             // The size is logged before the null check, so a null result logs "null" instead of a
             // number.

@@ -15,7 +15,7 @@ import com.skt.jumpvr.model.dataset.LoginInfo;
  */
 public class AppPreferences {
     public static SharedPreferences preferences;
-    public static Long cachedLong;
+    public static Long currentMeetupNo;
 
     public static void setMySpacePropertyInfoDone(boolean isDone) {
         SharedPreferences.Editor editor = preferences.edit();

@@ -15,7 +15,7 @@ import java.io.File
 class MultipartBodyBuilder {
     companion object {
         // Uses the file extension as the image subtype, falling back to jpeg
-        private val defaultImageType = fun(file: File): MediaType? {
+        val defaultImageType = fun(file: File): MediaType? {
             val extensions = file.name.split(".")
             // "photo.png" gives "png"; "a.b.gif" gives "gif"; a name with no dot gives "jpeg". The
             // extension is used as is, so "PNG" yields "image/PNG".
