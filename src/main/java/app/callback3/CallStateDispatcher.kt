@@ -56,24 +56,9 @@ import z4.g_2
 class CallStateDispatcher(@JvmField val target: Any?) :
     d_2, u3.a_2.a_3<Any?>, ListenerSet.Event<AnalyticsListener>, RequirementsWatcher.Listener,
     TrackSelectionUtil.AdaptiveTrackSelectionFactory, c7.a_2.a_3,
-    g_2<x7.c_2, com.google.firebase.remoteconfig.internal.a_2.a_3>, hb.g_2<Throwable>,
+    g_2<x7.c_2, com.google.firebase.remoteconfig.internal.a_2.a_3>,
     HomeBannerDialog.ClickListener, NestedScrollView.c_2, androidx.activity.result.a_2<Map<String, Boolean>>,
     MRLisController.CallStateListener, Sentry.a_2<SentryOptions>, NodeVisitor {
-
-    /**
-     * Any error clears the stored application status before the dialog logic runs.
-     */
-    override fun accept(throwable: Throwable) {
-        val activity = target as IntroActivity
-        AppPreferences.setApplicationStatus("")
-        LogUtil.d("IntroActivity", "requestApplicationStatusInfo onError")
-        // The dialog is skipped when the activity is already finishing.
-        if (!activity.isFinishing) {
-            val dialog = ConfirmDialog2(activity, activity.getString(2132018609), null, activity.getString(2132019248))
-            dialog.listener = IntroDialogCallback(activity)
-            dialog.show()
-        }
-    }
 
     override fun b(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val dialog = target as MySpaceFeedDetailDialog

@@ -19,18 +19,18 @@ public abstract class PopupDialogBinding5 extends ViewDataBinding {
      * The left handler is a DialogData and the right one an ActionListener; the two slots take
      * different types.
      */
-    public TextDialog2.DialogData mLeftHandler;
-    public TextDialog2.ActionListener mRightHandler;
-    public final ImageView ImageViewTitle;
+    public TextDialog2.DialogData leftHandler;
+    public TextDialog2.ActionListener rightHandler;
+    public final ImageView titleImage;
     public final LinearLayout buttonLeftLayout;
     public final TextView buttonLeftText;
     public final LinearLayout buttonRightLayout;
     public final TextView buttonRightText;
     public final LinearLayout messageLayout;
     public final LinearLayout popupRootLayout;
-    public final TextView textViewMainText;
-    public final TextView textViewSubText;
-    public final TextView textViewTitle;
+    public final TextView mainText;
+    public final TextView subText;
+    public final TextView titleText;
     /**
      * Also takes messageLayout and viewButtons, but viewButtons is never stored, so this class
      * gives no field for it.
@@ -49,16 +49,16 @@ public abstract class PopupDialogBinding5 extends ViewDataBinding {
         , LinearLayout viewButtons
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ImageViewTitle = ImageViewTitle;
+        this.titleImage = ImageViewTitle;
         this.buttonLeftLayout = buttonLeftLayout;
         this.buttonLeftText = buttonLeftText;
         this.buttonRightLayout = buttonRightLayout;
         this.buttonRightText = buttonRightText;
         this.messageLayout = messageLayout;
         this.popupRootLayout = popupRootLayout;
-        this.textViewMainText = textViewMainText;
-        this.textViewSubText = textViewSubText;
-        this.textViewTitle = textViewTitle;
+        this.mainText = textViewMainText;
+        this.subText = textViewSubText;
+        this.titleText = textViewTitle;
     }
     /**
      * Subclasses are expected to set the bound field, mark it dirty and request a rebind.
@@ -66,4 +66,9 @@ public abstract class PopupDialogBinding5 extends ViewDataBinding {
     public abstract void setLeftHandler(TextDialog2.DialogData leftHandler);
 
     public abstract void setRightHandler(TextDialog2.ActionListener rightHandler);
+
+    /** The name most callers give the button handler's setter. */
+    public void setListener(TextDialog2.ActionListener listener) {
+        setRightHandler(listener);
+    }
 }

@@ -49,9 +49,9 @@ open class BaseActivity : AppCompatActivity() {
     var waitClosing: Boolean = true
     var uiHandler = Handler()
 
-    private val isShowAppFinishDialogLiveData = MutableLiveData<Boolean?>(false)
+    private val isShowAppFinishDialogLiveData = MutableLiveData<Boolean>(false)
 
-    private val requestDismissAppFinishDialogLiveData = MutableLiveData<Boolean?>(false)
+    private val requestDismissAppFinishDialogLiveData = MutableLiveData<Boolean>(false)
 
     private var ensureResumeActionDict: MutableMap<Any?, Runnable?>? = null
     private var ensureResumeActionList: MutableList<Runnable?>? = null
@@ -191,7 +191,7 @@ open class BaseActivity : AppCompatActivity() {
         pointShopLauncher.launch(intent)
     }
 
-    fun getIsShowAppFinishDialogLiveData(): LiveData<Boolean?> {
+    fun getIsShowAppFinishDialogLiveData(): LiveData<Boolean> {
         return isShowAppFinishDialogLiveData
     }
 
@@ -212,13 +212,13 @@ open class BaseActivity : AppCompatActivity() {
             requestDismissAppFinishDialogLiveData
         )
         dialog.listener =
-            object : AppFinishDialog.Listener {
+            object : AppFinishDialog.AppFinishListener {
             }
         val fragmentManager = this.supportFragmentManager
         // Show only while no finish dialog is shown and no dismiss is pending
-        val isShowLiveData = dialog.isShowLiveData
+        val isShowLiveData = dialog.isShowingFinish
         if (isShowLiveData != null && isShowLiveData.value == false) {
-            val requestDismissLiveData = dialog.requestDismissLiveData
+            val requestDismissLiveData = dialog.callDismiss
             if (requestDismissLiveData == null || requestDismissLiveData.value != true) {
                 dialog.show(
                     fragmentManager,
@@ -379,7 +379,7 @@ open class BaseActivity : AppCompatActivity() {
      */
     fun waitForClosing() {
         uiHandler.postDelayed({ waitClosing = true }, 2000L)
-        ToastManager.getInstance(this).showToast(2132018774)
+        ToastManager.getInstance(this).showToastResource(2132018774)
     }
 
     fun startWebView(url: String?, title: String?, showCloseButton: Boolean) {
@@ -525,7 +525,7 @@ open class BaseActivity : AppCompatActivity() {
         // Only the first permission is checked. When no rationale should be shown, which includes
         // a request the user denied for good, the denial is passed to PermissionUtil.
         if (permissions.isNotEmpty() && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
-            PermissionUtil.handlePermissionDenied(this, requestCode)
+            PermissionUtil.shouldShowRationale(this, requestCode)
         }
     }
 
@@ -547,9 +547,9 @@ open class BaseActivity : AppCompatActivity() {
                 }
                 // The first call to getInstance is made before the static user index is read.
                 UserRepository.getInstance(this)
-                watermarkStr += "\n" + UserRepository.myUserIndex
+                watermarkStr += "\n" + UserRepository.getInstance(this).getMyUserIndex()
 
-                if (UserRepository.getInstance(this).isGuestUser) {
+                if (UserRepository.getInstance(this).isGuestUser()) {
                     watermarkStr += " (GUEST)"
                 }
                 watermarkStr += "\n4.2.2.1060"
@@ -613,6 +613,9 @@ open class BaseActivity : AppCompatActivity() {
         exitProcess(0)
     }
 
+
+    /** The embedded finish dialog's listener: the activity its buttons close. */
+    class AppFinishCallback(@JvmField val activity: BaseActivity) : AppFinishDialog.AppFinishListener
 
     companion object {
         private const val TAG = "BaseActivity"

@@ -78,7 +78,7 @@ class EditDialogClickListener(
                     // The dialog is dismissed before the order is processed.
                     dialogInterface.dismiss()
 
-                    NftManager.processOrder(this@activity, this, selectedOrderId)
+                    NftManager.signItem(this@activity, this, selectedOrderId)
                 }
             }
         }

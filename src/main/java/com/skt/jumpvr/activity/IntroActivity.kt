@@ -11,7 +11,6 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsParams
-import app.callback3.CallStateDispatcher
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.skt.JumpVrApplication
@@ -150,13 +149,13 @@ open class IntroActivity : BaseActivity() {
             if (null != srcData) {
                 sharedRef.cachedRegion = LinkRouter.decodeUrl(srcData)
             }
-            AnalyticsTracker.with(this).trackEvent("TRACE_LAUNCH_START", null)
+            AnalyticsTracker.getInstance(this).trackEvent("TRACE_LAUNCH_START", null)
             val params = AnalyticsParams()
             // PATH is "URL" whenever a region was decoded from a link, and "Direct" when
             // cachedRegion is empty.
             params.put("PATH", if (android.text.TextUtils.isEmpty(sharedRef.cachedRegion)) "Direct" else "URL")
-            AnalyticsTracker.with(this).trackEvent("SESSION_START", params)
-            AnalyticsTracker.with(this).trackDeviceInfo()
+            AnalyticsTracker.getInstance(this).trackEvent("SESSION_START", params)
+            AnalyticsTracker.getInstance(this).trackDeviceInfo()
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -175,7 +174,7 @@ open class IntroActivity : BaseActivity() {
         LogUtil.logDebug("a2", "checkIntroPermission : 300")
         val permissions = ArrayList<String>()
         // fills permissions with the ones to request and returns the messages to show
-        val permissionMsg = PermissionUtil.checkPermissions(this, permissions, 300) as ArrayList<String>
+        val permissionMsg = PermissionUtil.getPermissionMessages(this, permissions, 300) as ArrayList<String>
 
         if (permissionMsg.isNotEmpty()) {
             val permissionDialog = Dialog(this)
@@ -209,7 +208,7 @@ open class IntroActivity : BaseActivity() {
             permissionDialog.setCancelable(false)
             permissionDialog.show()
 
-            AnalyticsTracker.with(this).trackEvent("VIEW_PERMISSION", null)
+            AnalyticsTracker.getInstance(this).trackEvent("VIEW_PERMISSION", null)
         } else {
             needItUpNow = 1
         }
@@ -235,7 +234,7 @@ open class IntroActivity : BaseActivity() {
                 waitClosing = false
                 waitForClosing()
             } else {
-                AnalyticsTracker.with(this).trackEvent("EXIT_SPLASH", null)
+                AnalyticsTracker.getInstance(this).trackEvent("EXIT_SPLASH", null)
                 // Moves the task back before finishing so leaving the splash does not reveal an
                 // earlier task.
                 moveTaskToBack(false)
@@ -310,7 +309,7 @@ open class IntroActivity : BaseActivity() {
     fun loadAppStatus() {
         // Every path from here ends at checkLogin, finish, or a dialog whose buttons lead to one
         // of those.
-        disposables.add(AdvertRepository.getInstance().fetchApplicationStatus(this).subscribe({ this.handleNotice(it as ApplicationStatusInfo?) }, CallStateDispatcher(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()))
+        disposables.add(AdvertRepository.getInstance().fetchApplicationStatus(this).subscribe({ this.handleNotice(it as ApplicationStatusInfo?) }, IntroStatusErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer<io.reactivex.disposables.Disposable>()))
     }
 
     fun checkLogin() {
@@ -366,7 +365,7 @@ open class IntroActivity : BaseActivity() {
             val builder = TextDialog2.DialogData()
             builder.text = info.noticeList[0].title
             builder.subtitle = info.noticeList[0].text
-            builder.cancel = getString(R.string.ok)
+            builder.cancelText = getString(R.string.ok)
 
             val noticeType = info.noticeList[0].noticeType
             when (noticeType) {
@@ -407,7 +406,7 @@ open class IntroActivity : BaseActivity() {
         if (null != supportedDevice && !supportedDevice.isSupported) {
             val builder = TextDialog2.DialogData()
             builder.subtitle = getString(R.string.device_warning)
-            builder.cancel = getString(R.string.ok)
+            builder.cancelText = getString(R.string.ok)
 
             showDialog(builder, object : TextDialog2.ActionListener {
                 override fun onConfirm() {}
@@ -436,7 +435,7 @@ open class IntroActivity : BaseActivity() {
         try {
             val params = AnalyticsParams()
             params.put("TYPE", snsPlatform)
-            AnalyticsTracker.with(this).trackEvent("TRACE_LOGIN_REQUEST_START", params)
+            AnalyticsTracker.getInstance(this).trackEvent("TRACE_LOGIN_REQUEST_START", params)
         } catch (ignore: JSONException) {
         }
         FirebasePushMessageService.fetchToken(IntroTokenListener(this, snsPlatform, token))

@@ -13,13 +13,13 @@ public class IntroDialogCallback implements ConfirmDialog2.ConfirmDialogListener
     }
 
     @Override
-    public void onPositive(DialogInterface dialog) {
+    public void onConfirm(DialogInterface dialog) {
         activity.finishApp();
         dialog.dismiss();
     }
 
     @Override
-    public void onNegative(DialogInterface dialog) {
+    public void onCancel(DialogInterface dialog) {
         dialog.dismiss();
     }
 }

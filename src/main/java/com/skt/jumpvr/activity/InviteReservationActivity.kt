@@ -92,7 +92,7 @@ class InviteReservationActivity : BaseActivity() {
 
         binding.inviteDate = inviteUtc
         binding.inviteInfo = inviteData
-        AnalyticsTracker.with(this).trackEvent("ENTER_INVITEUSERLIST", null)
+        AnalyticsTracker.getInstance(this).trackEvent("ENTER_INVITEUSERLIST", null)
 
     }
 

@@ -107,7 +107,7 @@ class LandLink(private val activity: FragmentActivity) {
                 }
                 // A failed entry also turns off MyActionInstanceRepository, whether or not an
                 // error body came back.
-                MyActionInstanceRepository.getInstance().isEnabled = false
+                MyActionInstanceRepository.isEnabled = false
                 resultCallback?.invoke(false)
             }
         }
@@ -124,8 +124,8 @@ class LandLink(private val activity: FragmentActivity) {
     ) {
         // A meetNo of -1 for currentHomeNo means no current home, so the popup is always shown.
         // Otherwise moving to the same home is refused only while home mode is on.
-        if (currentHomeNo != -1 && meetNo == currentHomeNo && MeetUpRoomRepository2.getInstance().homeMode) {
-            ToastManager.getInstance(activity).showToast(R.string.alert_msg_cannot_move_to_current_home)
+        if (currentHomeNo != -1 && meetNo == currentHomeNo && MeetUpRoomRepository2.instance.homeMode) {
+            ToastManager.getInstance(activity).showToastResource(R.string.alert_msg_cannot_move_to_current_home)
         } else {
             showSpaceMovePopup(
                 webAppInterface,
@@ -201,7 +201,7 @@ class LandLink(private val activity: FragmentActivity) {
                         it.error.sntMessage
                     )
                 }
-                MyActionInstanceRepository.getInstance().isEnabled = false
+                MyActionInstanceRepository.isEnabled = false
                 resultCallback?.invoke(false)
             }
         }
@@ -213,13 +213,13 @@ class LandLink(private val activity: FragmentActivity) {
      * ensureViewModel. A null result opens the user's own home.
      */
     fun openIfHomeStore(param: HashMap<String, Any>?) {
-        viewModel?.requestPlayItemPropInfo(param) {
+        viewModel?.requestPlayItemPropInfo(param ?: HashMap()) {
             if (it == null) {
                 LinkUtils.startLand(
                     activity, LandLinkData(
                         LandType.IF_HOME,
                         LoadingType.IFHOME,
-                        UserRepository.getInstance(activity).myUserIndex
+                        UserRepository.getInstance(activity).getMyUserIndex()
                     )
                 )
             } else {
@@ -256,7 +256,7 @@ class LandLink(private val activity: FragmentActivity) {
      * The reference is cleared only when the dialog is still showing. A dialog that was already
      * closed stays referenced until the next popup replaces it.
      */
-    private fun dismissDialog() {
+    fun dismissDialog() {
         dialog?.run {
             if (isShowing) {
                 dismiss()
@@ -283,8 +283,8 @@ class LandLink(private val activity: FragmentActivity) {
         )
         dialog?.let { dialog ->
 
-            dialog.setConfirmDialogListener(object : ConfirmDialog2.ConfirmDialogListener {
-                override fun onRightButtonClicked(dialog: DialogInterface?) {
+            dialog.listener = object : ConfirmDialog2.ConfirmDialogListener {
+                override fun onConfirm(dialog: DialogInterface?) {
                     AnalyticsTracker.getInstance(activity).trackEvent(
                         "TAP_SPACEMOVE_POPUP_YES", null
                     )
@@ -295,14 +295,14 @@ class LandLink(private val activity: FragmentActivity) {
                     enterSpace(webAppInterface, meetNo, nickName, enterCallback)
                 }
 
-                override fun onLeftButtonClicked(dialog: DialogInterface?) {
+                override fun onCancel(dialog: DialogInterface?) {
                     AnalyticsTracker.getInstance(activity).trackEvent(
                         "TAP_SPACEMOVE_POPUP_NO", null
                     )
                     resultCallback?.invoke(false)
                     dialog?.dismiss()
                 }
-            })
+            }
 
             val window = dialog.window
             // dimAmount ranges from 0 (no dimming) to 1 (fully dark), and every caller passes 0.4.

@@ -564,7 +564,7 @@ public class ActivityDialogs
 					context,
 					resContext.getResources().getString(
 						2132019301,
-						Integer.valueOf(SessionManager.getInstance(resContext).limit)
+						Integer.valueOf(SessionManager.getInstance(resContext).maxItems)
 					)
 				);
 				break;

@@ -28,8 +28,8 @@ class AppFinishDialog: DialogFragment {
     private var binding: AppFinishDialogBinding? = null
     private val clickListener: View.OnClickListener
     private val embedded: Boolean
-    private val isShowingFinish: MutableLiveData<Boolean>?
-    private val callDismiss: MutableLiveData<Boolean>?
+    val isShowingFinish: MutableLiveData<Boolean>?
+    val callDismiss: MutableLiveData<Boolean>?
 
     constructor() {
         // Embedded-form clicks require listener to be a BaseActivity.AppFinishCallback; any other
@@ -95,10 +95,10 @@ class AppFinishDialog: DialogFragment {
         savedInstanceState: Bundle?
     ): View? {
         if(embedded) return null
-        binding = DataBindingUtil.inflate(inflater, R.layout.app_finish_dialog, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_app_finish, container, false)
         binding?.let { binding ->
             binding.lifecycleOwner = this
-            binding.all = clickListener
+            binding.clickHandler = clickListener
         }
         // binding was just inflated, so the non-null assertion holds in the non-embedded path.
         return binding!!.root

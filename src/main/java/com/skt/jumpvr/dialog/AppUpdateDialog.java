@@ -53,7 +53,7 @@ public class AppUpdateDialog extends TextDialog2 {
 
         setCanceledOnTouchOutside(false);
 
-        binding.textSubtitle.setMovementMethod(new ScrollingMovementMethod());
+        binding.mainText.setMovementMethod(new ScrollingMovementMethod());
 
         String defaultMessage = context.getString(2132019030);
         // A null or empty message falls back to the default resource string.
@@ -99,22 +99,22 @@ public class AppUpdateDialog extends TextDialog2 {
                 // Each tap registers another install state listener before the info request's
                 // success and failure handlers are attached.
                 if (appUpdateManager != null) {
-                    z4.h_2 appUpdateInfoTask = appUpdateManager.a();
-                    appUpdateManager.b(new com.google.android.play.core.install.a_2() {
+                    com.google.android.gms.tasks.Task<com.google.android.play.core.appupdate.AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+                    appUpdateManager.registerListener(new com.google.android.play.core.install.InstallStateUpdatedListener() {
                         @Override
-                        public void onStateUpdate(Object state) {
+                        public void onStateUpdate(InstallState state) {
                             // Called when the install state updates.
-                            InstallState installState = (InstallState) state;
-                            LogUtil.logError(TAG, installState.c() + " : " + installState.a());
+                            InstallState installState = state;
+                            LogUtil.logError(TAG, installState.installStatus() + " : " + installState.bytesDownloaded());
 
-                            if (installState.c() == 2) {
-                                installState.a();
-                                installState.e();
+                            if (installState.installStatus() == 2) {
+                                installState.bytesDownloaded();
+                                installState.totalBytesToDownload();
                             }
                         }
                     });
-                    appUpdateInfoTask.j(new UpdateSuccessListener(AppUpdateDialog.this));
-                    appUpdateInfoTask.g(new UpdateFailureListener(AppUpdateDialog.this));
+                    appUpdateInfoTask.addOnSuccessListener(new UpdateSuccessListener(AppUpdateDialog.this));
+                    appUpdateInfoTask.addOnFailureListener(new UpdateFailureListener(AppUpdateDialog.this));
                 } else {
                     // no update manager, open the store page instead
                     AppUtils.openMarketPage(activity);
@@ -129,7 +129,7 @@ public class AppUpdateDialog extends TextDialog2 {
         };
         // Replaces the popup callback after the data is bound so these handlers receive the button
         // taps.
-        binding.setPopupCallback(actionListener);
+        binding.setRightHandler(actionListener);
 
 
     }

@@ -40,7 +40,7 @@ public class ConfirmDialog extends CommonDialog {
                 }
             }
         };
-        binding.setPopupData(actionListener);
+        binding.setRightHandler(actionListener);
 
         DialogData params = new DialogData();
         params.subtitle = getContext().getResources().getString(R.string.leave_group_text);

@@ -72,7 +72,7 @@ public class ConfirmDialog2 extends TextDialog2 {
             }
         };
 
-        binding.setPopupCallback(listenerField);
+        binding.setRightHandler(listenerField);
 
         DialogData data = new DialogData();
 

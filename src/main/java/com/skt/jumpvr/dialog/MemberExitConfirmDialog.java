@@ -85,7 +85,7 @@ public class MemberExitConfirmDialog extends CommonDialog {
                 }
             }
         };
-        binding.setPopupData(listener);
+        binding.setRightHandler(listener);
 
         DialogData params = new DialogData();
         params.subtitle = getContext().getResources().getString(R.string.sns_leave_info_text2);

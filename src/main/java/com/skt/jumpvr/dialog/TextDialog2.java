@@ -103,7 +103,12 @@ public class TextDialog2 extends Dialog {
             binding.mainText.setTypeface(font);
         }
         binding.setLeftHandler(data);
-        binding.h();
+        binding.executePendingBindings();
+    }
+
+    /** The name some callers give bindData. */
+    public void setDialogData(DialogData data) {
+        bindData(data);
     }
 
     public void setFullScreen() {

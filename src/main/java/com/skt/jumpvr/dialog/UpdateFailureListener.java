@@ -5,7 +5,7 @@ import com.skt.jumpvr.util.LogUtil;
 
 import java.util.Objects;
 
-public final class UpdateFailureListener implements z4.e_2 {
+public final class UpdateFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final AppUpdateDialog owner;
 
     @Override

@@ -160,6 +160,12 @@ public class AppPreferences {
         edit.apply();
     }
 
+    public static void setApplicationStatus(String status) {
+        SharedPreferences.Editor edit = preferences.edit();
+        edit.putString("application_status", status);
+        edit.apply();
+    }
+
     public static void setLastChangeDttm(String lastChgDttm) {
         SharedPreferences.Editor edit = preferences.edit();
         edit.putString("lstChgDttm", lastChgDttm);

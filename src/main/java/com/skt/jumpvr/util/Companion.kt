@@ -1,8 +1,8 @@
 package com.skt.jumpvr.util
 
 /**
- * Holds a single MissionNotiManager created when this object is first used.
+ * Holds a single NotiManager created when this object is first used.
  */
-object MissionNotiManagerHolder {
-    val notiManager: MissionNotiManager = MissionNotiManager()
+object NotiManagerHolder {
+    val notiManager: NotiManager = NotiManager()
 }

@@ -17,7 +17,7 @@ import com.skt.jumpvr.fragment.MyActionFragment
 import com.skt.jumpvr.model.mission.NoticeDetail
 import com.skt.mr.vallanix.VallaNixData
 import app.prefs.SessionManager
-import task.FollowerUpdater
+import app.tasks.FollowerUpdater
 import java.util.LinkedList
 import java.util.Queue
 
@@ -25,9 +25,9 @@ import java.util.Queue
  * Shows queued mission notifications one at a time in notiDialog, moving on to the next through
  * dismissRunnable.
  */
-class MissionNotiManager {
+class NotiManager {
 
-    private val tag = MissionNotiManager::class.java.simpleName
+    private val tag = NotiManager::class.java.simpleName
     var notiDialog: MissionDialog? = null
     var queue: Queue<NotiItem> = LinkedList()
     var context: Context? = null
@@ -43,7 +43,7 @@ class MissionNotiManager {
      * Drops every queued item that has the shown dialog's timestamp, closes the dialog only when
      * more items are waiting, then posts the queue head to be shown.
      */
-    private fun showNext(manager: MissionNotiManager) {
+    private fun showNext(manager: NotiManager) {
 
         while (manager.queue.isNotEmpty()) {
 
@@ -91,7 +91,7 @@ class MissionNotiManager {
 
     class NotiClickListener(
         private val dialog: MissionDialog,
-        private val notiManager: MissionNotiManager
+        private val notiManager: NotiManager
     ) : MissionDialog.DialogCallback {
 
         override fun onNotiSelected(noti: NotiItem) {
