@@ -16,6 +16,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.Html
 import android.text.TextUtils
 import android.util.Pair
@@ -161,7 +162,6 @@ import player.ImageShareCallback
 import player.VideoOpenCallback
 import publish.ExtraPublishInfo
 import ui.CloseableUtil
-import vote.VoteListener
 
 /**
  * Room screen that hosts the Unity view and keeps the overlay panels, dialogs and chat on top of
@@ -295,11 +295,12 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
     var firstDialog: TextDialog2? = null
     var firstAlertDialog: ConfirmDialog2? = null
     var infoFragment: MeetupRoomInfoFragment? = null
+    var settingMenuFragment: MeetupRoomChildFragment? = null
     var secondAlertDialog: ConfirmDialog2? = null
     var profileSettingsFragment: ProfileSettingsFragment? = null
     var filePath: String? = null
     var fileName: String? = null
-    lateinit var handler: Handler
+    var handler: Handler = Handler(Looper.getMainLooper())
     var screenShareStartFragment: ScreenShareStartFragment? = null
     var mySpaceFragment: MySpaceFragment? = null
     var menuPending = false
@@ -395,7 +396,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                         // token.
                         if (topItem != null && chatTimeToken != topItem.timeToken) {
                             chatTimeToken = topItem.timeToken
-                            loadChatMessages(context, topItem.timeToken)
+                            loadChatMessages(requireContext(), topItem.timeToken)
                         }
                         return
                     }
@@ -511,10 +512,10 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             // mute-all off; a false flag turns it on. Each path shows its own message.
             if (UserRepository.getInstance(requireContext()).chatFlagLiveData != null && UserRepository.getInstance(requireContext()).chatFlagLiveData!!.value != null) run {
                 if (UserRepository.getInstance(requireContext()).chatFlagLiveData!!.value!!) {
-                    ChunkedLogger.clearBadge(this@MeetupRoomFragment, 2132018176)
+                    ToastManager.getInstance(requireContext()).showToastResource(2132018176)
                     setMuteAll(false)
                 } else {
-                    ChunkedLogger.clearBadge(this@MeetupRoomFragment, 2132018168)
+                    ToastManager.getInstance(requireContext()).showToastResource(2132018168)
                     setMuteAll(true)
                 }
             }
@@ -541,7 +542,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     mainViewModel.sendUnityCommand(30)
                 } else {
                     if (UserRepository.getInstance(requireContext()).micFlagLiveData != null && UserRepository.getInstance(requireContext()).micFlagLiveData!!.value != null && !UserRepository.getInstance(requireContext()).micFlagLiveData!!.value!!) {
-                        ChunkedLogger.clearBadge(this@MeetupRoomFragment, 2132018172)
+                        ToastManager.getInstance(requireContext()).showToastResource(2132018172)
                         return@run
                     }
                     mainViewModel.sendUnityCommand(29)
@@ -623,7 +624,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     }
                     // In observer mode, donating only shows a message.
                     if (SessionManager.getInstance(context).menuData.observerMode) {
-                        ChunkedLogger.clearBadge(this@MeetupRoomFragment, 2132018171)
+                        ToastManager.getInstance(requireContext()).showToastResource(2132018171)
                         return
                     }
                     if (java.lang.Boolean.TRUE == userViewModel.donationDisabled.value) {
@@ -795,7 +796,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 2131362191 -> {
                     // Any nonzero device status blocks file sharing and shows a message.
                     if (DeviceUtil.getDeviceStatus(context) != 0) {
-                        ChunkedLogger.clearBadge(this@MeetupRoomFragment, 2132018150)
+                        ToastManager.getInstance(requireContext()).showToastResource(2132018150)
                         return
                     }
                     if (mainViewModel != null && mainViewModel.presentationType.value != null) {
@@ -857,7 +858,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
                 R.id.btn_tooltip -> {
                     if (!binding2.tooltipDismissed) {
-                        ChunkedLogger.clearBadge(this@MeetupRoomFragment, 2132018159)
+                        ToastManager.getInstance(requireContext()).showToastResource(2132018159)
                     }
                 }
 
@@ -882,7 +883,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     // Observer mode and the restricted state each stop the move with their own
                     // message before anything is logged.
                     if (SessionManager.getInstance(context).menuData.observerMode) {
-                        ChunkedLogger.clearBadge(this@MeetupRoomFragment, 2132018171)
+                        ToastManager.getInstance(requireContext()).showToastResource(2132018171)
                         return
                     }
                     if (isUserNotReady) {
@@ -1081,7 +1082,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
                 R.id.btn_chat_reply -> {
                     if (SessionManager.getInstance(context).menuData.observerMode) {
-                        ChunkedLogger.clearBadge(this@MeetupRoomFragment, 2132018171)
+                        ToastManager.getInstance(requireContext()).showToastResource(2132018171)
                         return
                     }
                     // Requires the room user to be loaded; a null value throws. Every state other
@@ -1133,7 +1134,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             if (!isUserNotReady) {
                 requestLogin()
             } else {
-                ChunkedLogger.clearBadge(this@MeetupRoomFragment, 2132018016)
+                ToastManager.getInstance(requireContext()).showToastResource(2132018016)
             }
         }
     }
@@ -2309,9 +2310,10 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
             // Without a callback the overload without onResultListener is used.
             if (callRefresh == null) {
-                showProfilePopup(userID, clickPath, roomViewModel.isLaunchFromSpecialLand, childFragmentManager)
+                showPopup(userID, roomViewModel.isLaunchFromSpecialLand)
             } else {
-                showProfilePopup(userID, clickPath, roomViewModel.isLaunchFromSpecialLand, childFragmentManager, onResultListener = callRefresh)
+                onResult = callRefresh
+                showPopup(userID, roomViewModel.isLaunchFromSpecialLand)
             }
 
         }
@@ -2404,16 +2406,16 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
     open fun setMuteVideoButtonVisible(isShow: Boolean) {
         LogUtil.logDebug(TAG, "ShowMuteVideoButton : $isShow")
-        if (infoFragment == null) {
-            infoFragment = MeetupRoomChildFragment()
+        if (settingMenuFragment == null) {
+            settingMenuFragment = MeetupRoomChildFragment()
         }
-        infoFragment!!.muteVideoButtonVisible = false
+        settingMenuFragment!!.muteVideoButtonVisible = false
     }
 
     open fun hideSettingMenuView() {
         LogUtil.logDebug(TAG, "hideSettingMenuView")
         closeListener = null
-        if (infoFragment == null) {
+        if (settingMenuFragment == null) {
             return
         }
         removeChildMenuFragment()
@@ -2538,7 +2540,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         } else {
             noticeAdapter
         }
-        if (!voteViewModel.isVotingInfoMode()) {
+        if (!voteViewModel.isVotingInfoMode) {
             val recyclerView = binding.chatList
             val manager = recyclerView.layoutManager as LinearLayoutManager
             if (withAnimation) {
@@ -2584,10 +2586,10 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
     open fun showSettingMenuView() {
         LogUtil.logDebug(TAG, "showSettingMenuView")
         closeListener?.onClose()
-        if (infoFragment == null) {
-            infoFragment = MeetupRoomChildFragment()
+        if (settingMenuFragment == null) {
+            settingMenuFragment = MeetupRoomChildFragment()
         }
-        addFragmentToContainer(infoFragment!!)
+        addFragmentToContainer(settingMenuFragment!!)
         isDonationShowing = true
         closeListener = CloseListener { hideSettingMenuView() }
     }
@@ -2625,7 +2627,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     return true
                 }
                 if (viewId == vid) {
-                    ToastManager.getInstance(requireContext()).showToast(2132018016)
+                    ToastManager.getInstance(requireContext()).showToastResource(2132018016)
                     return true
                 }
             }
@@ -2662,8 +2664,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
     val isUserReady: Boolean
         get() {
-            val isGuestUser = UserRepository.getInstance(requireContext()).isGuestUser
-            val isHostActive = UserRepository.getInstance(requireContext()).isHostActive
+            val isGuestUser = UserRepository.getInstance(requireContext()).isGuestUser()
+            val isHostActive = UserRepository.getInstance(requireContext()).isHostActive()
             // Ready only when the user is a guest and the host is active at the same time.
             return isGuestUser && isHostActive
         }
@@ -2780,7 +2782,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
     open fun blockIfCameraStreaming(): Boolean {
         if (isCameraStreaming()) {
-            ToastManager.getInstance(requireContext()).showToast(2132018016)
+            ToastManager.getInstance(requireContext()).showToastResource(2132018016)
             return true
         }
         return false
@@ -4475,9 +4477,9 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             // case-insensitively. Other types pass any non-empty extension.
             if (TextUtils.isEmpty(fileExtension) || uploadType == 2 && !TextUtils.equals(fileExtension.uppercase(), "PDF") || uploadType == 1 && !TextUtils.equals(fileExtension.uppercase(), "MP4")) {
                 if (uploadType == 2) {
-                    ChunkedLogger.clearBadge(this, R.string.file_format_pdf_upload)
+                    ToastManager.getInstance(requireContext()).showToastResource(R.string.file_format_pdf_upload)
                 } else {
-                    ChunkedLogger.clearBadge(this, R.string.file_format_video_upload)
+                    ToastManager.getInstance(requireContext()).showToastResource(R.string.file_format_video_upload)
                 }
                 return
             }

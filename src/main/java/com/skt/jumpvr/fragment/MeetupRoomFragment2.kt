@@ -153,7 +153,7 @@ open class MeetupRoomFragment2 : Fragment() {
      * Shows the room's users as the repository holds them now.
      */
     fun refreshUserList() {
-        val users = ArrayList(UserRepository.getInstance(requireContext()).meetupRoomUserList)
+        val users = ArrayList<MeetupRoomUser>(UserRepository.getInstance(requireContext()).meetupRoomUserList)
         LogUtil.logDebug(TAG, "refreshUserList : ${users.size}")
         binding.setUserCount(users.size)
         binding.setEmpty(users.isEmpty())
