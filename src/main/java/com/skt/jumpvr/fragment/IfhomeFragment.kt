@@ -60,6 +60,7 @@ import com.skt.jumpvr.repository.SpaceRepository
 import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.AppPref
+import com.skt.jumpvr.util.JsonHelper
 import com.skt.jumpvr.util.JsonUtil
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.NumberUtil
@@ -242,7 +243,7 @@ class IfhomeFragment : MeetupRoomFragment() {
             mySpaceSearchFragment = MySpaceSearchFragment()
         }
         mySpaceSearchFragment?.arguments = bundle
-        super.addChildFragment(mySpaceSearchFragment)
+        super.addChildFragment(mySpaceSearchFragment!!)
         refreshSocialMenuIfOpen()
         closeListener = MeetupRoomFragment.CloseListener { hideRoomSearchList() }
     }
@@ -271,7 +272,7 @@ class IfhomeFragment : MeetupRoomFragment() {
             mySpaceUserListFragment = MySpaceUserListFragment()
         }
         mySpaceUserListFragment?.isMySpace = true
-        super.addChildFragment(mySpaceUserListFragment)
+        super.addChildFragment(mySpaceUserListFragment!!)
         refreshSocialMenuIfOpen()
         closeListener = MeetupRoomFragment.CloseListener { hideMeetupUserList() }
     }
@@ -327,7 +328,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                 UnityManager.getInstance()
                     .sendToUnity(
                         "N2U_REQ_MySpace_OnDecorateMode",
-                        kotlin.jvm.internal.t_2.D(DecorateMode(true), false)
+                        JsonHelper.toJson(DecorateMode(true))
                     )
                 refreshSocialMenuIfOpen()
             }
@@ -380,7 +381,7 @@ class IfhomeFragment : MeetupRoomFragment() {
     }
 
     override fun handleStateMessage(pMessage: Pair<String, String>) {
-        val arg = JsonUtil.toResponse(pMessage.second)
+        val arg = JsonHelper.fromJson(pMessage.second, Response::class.java)
         if (arg.isOk) {
             val intState = JsonUtil.convert(arg.data, IntState::class.java)
             showExitPopup(intState.state)
@@ -871,7 +872,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                         UnityManager.getInstance()
                             .sendToUnity(
                                 "N2U_REQ_MySpace_OnDecorateMode",
-                                kotlin.jvm.internal.t_2.D(DecorateMode(true), false)
+                                JsonHelper.toJson(DecorateMode(true))
                             )
                     }
                     return
@@ -1128,7 +1129,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                                     nftImageListFragment = fragment
                                 }
                                 currentInstanceId = instanceId
-                                addFragmentToContainer(nftImageListFragment)
+                                addFragmentToContainer(nftImageListFragment!!)
                                 closeListener = MeetupRoomFragment.CloseListener { hideNftImageListFragment() }
                             }
                             ack = 0
@@ -1215,7 +1216,7 @@ class IfhomeFragment : MeetupRoomFragment() {
             }
 
             "U2N_ACK_iflandService_UserNicknameUpdate" -> {
-                val arg = JsonUtil.toResponse(message.second)
+                val arg = JsonHelper.fromJson(message.second, Response::class.java)
                 if (arg.isOk) {
                     val data = JsonUtil.convert(arg.data, UpdatedMyNickName::class.java)
                     if (data != null) {
@@ -1621,7 +1622,7 @@ class IfhomeFragment : MeetupRoomFragment() {
         if (mySpaceDonationSettingFragment == null) {
             mySpaceDonationSettingFragment = MySpaceDonationSettingFragment()
         }
-        addFragmentToContainer(mySpaceDonationSettingFragment)
+        addFragmentToContainer(mySpaceDonationSettingFragment!!)
         closeListener = MeetupRoomFragment.CloseListener { hideDonationSettingView(false) }
     }
 

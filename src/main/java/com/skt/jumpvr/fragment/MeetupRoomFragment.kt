@@ -1448,7 +1448,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
         transaction.add(
             R.id.fl_room_password,
-            imageSelectFragment,
+            imageSelectFragment!!,
             null
         )
         transaction.commit()
@@ -1513,7 +1513,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                             }
                             binding.flRoomPassword.visibility = View.VISIBLE
                             val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
-                            transaction.add(R.id.fl_room_password, guestTermsFragment, null)
+                            transaction.add(R.id.fl_room_password, guestTermsFragment!!, null)
                             transaction.commitAllowingStateLoss()
                         }
                     }
@@ -3156,12 +3156,12 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     R.id.switchIfmeCast,
                     ConstraintSet.START
                 )
-                constraintSet.connect(
+                constraintSet.setMargin(
                     R.id.iv_ifme_cast_more_logo,
                     ConstraintSet.END,
                     DisplayUtil.dpToPx(context, 8)
                 )
-                constraintSet.connect(
+                constraintSet.setMargin(
                     R.id.tv_ifme_cast_more_desc,
                     ConstraintSet.END,
                     DisplayUtil.dpToPx(context, 20)
@@ -3304,7 +3304,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                         R.id.iv_ifme_cast_more_logo,
                         ConstraintSet.END
                     )
-                    constraintSet.connect(
+                    constraintSet.setMargin(
                         R.id.tv_ifme_cast_more_desc,
                         ConstraintSet.START,
                         DisplayUtil.dpToPx(context, 8)
@@ -3340,12 +3340,12 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                         R.id.switchIfmeCast,
                         ConstraintSet.START
                     )
-                    constraintSet.connect(
+                    constraintSet.setMargin(
                         R.id.iv_ifme_cast_more_logo,
                         ConstraintSet.END,
                         DisplayUtil.dpToPx(context, 8)
                     )
-                    constraintSet.connect(
+                    constraintSet.setMargin(
                         R.id.tv_ifme_cast_more_desc,
                         ConstraintSet.END,
                         DisplayUtil.dpToPx(context, 20)
