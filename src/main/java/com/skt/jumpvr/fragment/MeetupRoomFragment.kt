@@ -295,7 +295,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
     var firstDialog: TextDialog2? = null
     var firstAlertDialog: ConfirmDialog2? = null
     var infoFragment: MeetupRoomInfoFragment? = null
-    var settingMenuFragment: MeetupRoomChildFragment? = null
+    var settingsChildFragment: MeetupRoomChildFragment? = null
     var secondAlertDialog: ConfirmDialog2? = null
     var profileSettingsFragment: ProfileSettingsFragment? = null
     var filePath: String? = null
@@ -1159,6 +1159,9 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
     val binding: MeetupRoomBinding3 get() = binding2
     val fragmentMeetupRoomBinding: MeetupRoomBinding3 get() = binding2
+
+    /** The room's shared view model (mainViewModel), as the room's observers ask for it. */
+    fun getMeetupRoomViewModel(): MeetupRoomViewModel = mainViewModel
 
     var permissionsLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
@@ -2406,16 +2409,16 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
     open fun setMuteVideoButtonVisible(isShow: Boolean) {
         LogUtil.logDebug(TAG, "ShowMuteVideoButton : $isShow")
-        if (settingMenuFragment == null) {
-            settingMenuFragment = MeetupRoomChildFragment()
+        if (settingsChildFragment == null) {
+            settingsChildFragment = MeetupRoomChildFragment()
         }
-        settingMenuFragment!!.muteVideoButtonVisible = false
+        settingsChildFragment!!.muteVideoButtonVisible = false
     }
 
     open fun hideSettingMenuView() {
         LogUtil.logDebug(TAG, "hideSettingMenuView")
         closeListener = null
-        if (settingMenuFragment == null) {
+        if (settingsChildFragment == null) {
             return
         }
         removeChildMenuFragment()
@@ -2586,10 +2589,10 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
     open fun showSettingMenuView() {
         LogUtil.logDebug(TAG, "showSettingMenuView")
         closeListener?.onClose()
-        if (settingMenuFragment == null) {
-            settingMenuFragment = MeetupRoomChildFragment()
+        if (settingsChildFragment == null) {
+            settingsChildFragment = MeetupRoomChildFragment()
         }
-        addFragmentToContainer(settingMenuFragment!!)
+        addFragmentToContainer(settingsChildFragment!!)
         isDonationShowing = true
         closeListener = CloseListener { hideSettingMenuView() }
     }
@@ -2598,7 +2601,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_CheckChangeLand", message.second)
     }
 
-    open fun blockViewClick(viewId: Int): Boolean {
+    open fun shouldBlockViewClick(viewId: Int): Boolean {
         if (cameraFragment != null && binding.btnCamera.isSelected) {
             //카메라 송출중일때는 메뉴 진입을 막는다
             val cameraBinding = cameraFragment!!.binding
