@@ -143,17 +143,19 @@ open class MeetupRoomFragment2 : Fragment() {
     open fun onUserListVisible() {}
 
     /**
-     * The host index decides who is shown as master; the list follows each change of it.
+     * The list follows the room's users and the host index (who is shown as master).
      */
     open fun subscribeUi() {
-        UserRepository.getInstance(requireContext()).hostIndexLiveData.observe(viewLifecycleOwner, ProfileObserver(this, 0))
+        val repository = UserRepository.getInstance(requireContext())
+        repository.meetupRoomUserList.observe(viewLifecycleOwner, LiveDataObserver(this, 0))
+        repository.hostIndexLiveData.observe(viewLifecycleOwner, ProfileObserver(this, 0))
     }
 
     /**
      * Shows the room's users as the repository holds them now.
      */
     fun refreshUserList() {
-        val users = ArrayList<MeetupRoomUser>(UserRepository.getInstance(requireContext()).meetupRoomUserList)
+        val users = ArrayList<MeetupRoomUser>(UserRepository.getInstance(requireContext()).meetupRoomUserList.value ?: ArrayList())
         LogUtil.logDebug(TAG, "refreshUserList : ${users.size}")
         binding.setUserCount(users.size)
         binding.setEmpty(users.isEmpty())
