@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.skt.jumpvr.fragment.karaoke.KaraokeModeFragment;
 import com.skt.jumpvr.model.unity.MeetupRoomUser;
 
-import karaoke.KaraokeViewModel;
-import karaoke.SettingViewModel;
+import viewmodel.KaraokeViewModel;
+import viewmodel.SettingViewModel;
 
 /**
  * Abstract binding for the karaoke mode screen; subclasses implement the setters that push state

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import setting.SettingViewModel;
+import viewmodel.SettingViewModel;
 
 /**
  * Holds the close button, title layout and two voice switches; llMicSettingHost and txtSetting are

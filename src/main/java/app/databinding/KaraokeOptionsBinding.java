@@ -17,7 +17,7 @@ import com.skt.jumpvr.fragment.karaoke.KaraokeSettingMicFragment;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
 import adapters.ViewBindingAdapter;
-import viewmodels.SettingViewModel;
+import viewmodel.SettingViewModel;
 
 /**
  * Binds the karaoke mic settings layout. Dirty bits: 0x1 = host-only LiveData value changed, 0x4 =

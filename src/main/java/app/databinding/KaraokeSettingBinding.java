@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class KaraokeSettingBinding extends ViewDataBinding {
 
 	// variables
-	public karaoke.SettingViewModel settingsData;
+	public viewmodel.SettingViewModel settingsData;
 	public com.skt.jumpvr.fragment.karaoke.KaraokeSettingFragment.SettingClickListener listener;
 	// views
 	@NonNull
@@ -60,5 +60,5 @@ public abstract class KaraokeSettingBinding extends ViewDataBinding {
 		this.switchSoundEffect = swSoundEffect;
 	}
 	public abstract void setListener(@Nullable com.skt.jumpvr.fragment.karaoke.KaraokeSettingFragment.SettingClickListener Listener);
-	public abstract void setSettingsData(@Nullable karaoke.SettingViewModel SettingsData);
+	public abstract void setSettingsData(@Nullable viewmodel.SettingViewModel SettingsData);
 }

@@ -17,7 +17,7 @@ import com.skt.jumpvr.fragment.karaoke.KaraokeSettingFragment;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
 import adapters.CompoundButtonAdapters;
-import karaoke.SettingViewModel;
+import viewmodel.SettingViewModel;
 
 /**
  * Binds the karaoke settings layout. Each input sets one dirty bit, and executeBindings only

@@ -16,7 +16,7 @@ import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.karaoke.KaraokeSettingReservePermissionFragment;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-import settings.SettingViewModel;
+import viewmodel.SettingViewModel;
 
 /**
  * Binds the voice permission settings panel. The dirty bits are 0x1 mode LiveData value, 0x2

@@ -5,7 +5,7 @@ import com.skt.jumpvr.util.LogUtil
 /**
  * Acknowledgement with no payload handling; the event is only logged.
  */
-class CancelShareScoreHandler(listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
+class CancelShareScoreHandler(listener: KaraokeUCFEventListener) : KaraokeUCFEventListener.MessageRunnable() {
 
     override fun run() {
         LogUtil.logDebug("[KaraokeUCFEventListener]", "U2N_ACK_Karaoke_CancelShareScore")

@@ -13,7 +13,7 @@ import com.skt.jumpvr.util.JsonUtil
 /**
  * Handles the settings change reply and shows the result of entering or leaving private mode.
  */
-class ChangeSettingHandler(val listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
+class ChangeSettingHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEventListener.MessageRunnable() {
 
     override fun run() {
         LogUtil.logDebug("[KaraokeUCFEventListener]", "[respChangeSetting][U2N_ACK_Karaoke_ChangeKaraokeSettings] : $json")
@@ -24,7 +24,7 @@ class ChangeSettingHandler(val listener: KaraokeUCFEventListener) : MessageRunna
             // the server refused.
             if (response.getDetailErrorCode() == 116) { // another user is singing
                 Log.w("[KaraokeUCFEventListener]", "[respChangeSetting] private mode failed. another user already using the karaoke.")
-                listener.karaokeSettingsViewModel.privateMode.j(false)
+                listener.karaokeSettingsViewModel.privateMode.postValue(false)
                 Toast.makeText(listener.activity, R.string.private_enter_fail, Toast.LENGTH_SHORT).show()
             } else if (response.getDetailErrorCode() == 8) {
                 Log.w("[KaraokeUCFEventListener]", "[respChangeSetting] Cannot change setting. im not a host.")

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsParams
 import app.player.MRLisController
 import app.prefs.SessionManager
-import app.viewmodel.KaraokeViewModel
-import app.viewmodel.RemoteControlViewModel
-import app.viewmodel.SettingViewModel
+import viewmodel.KaraokeViewModel
+import viewmodel.RemoteControlViewModel
+import viewmodel.SettingViewModel
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.R
 import com.skt.jumpvr.dialog.ConfirmDialog2
@@ -61,7 +61,7 @@ class KaraokeNativeService {
 
     var mediaPlaying: Boolean = false
 
-    private var recordType: Int = -1
+    var recordType: Int = -1
     var playState: Int = 0
 
     var singerUid: Int = -1
@@ -101,7 +101,7 @@ class KaraokeNativeService {
         LogUtil.logDebug(TAG, "[exitKaraokeMode] 1. change private mode false.")
         KaraokeUCFEventPublisher.getInstance().changeKaraokeSetting(KaraokeSetting.setPrivateMode(false))
         val settingVm = ViewModelProvider(activity).get(SettingViewModel::class.java)
-        settingVm.privateMode.j(false)
+        settingVm.privateMode.postValue(false)
 
         LogUtil.logDebug(TAG, "[exitKaraokeMode] 2. exit full mode.")
         setZoomInMode(false)
@@ -152,7 +152,7 @@ class KaraokeNativeService {
 
     fun isSingerOrHost(activity: FragmentActivity, shouldCheckSinger: Boolean) : Boolean {
         val myIndex = UserRepository.getInstance(activity).hostConnectUid
-        val hostIndex = (UserRepository.getInstance(activity).hostIndexLiveData!!.d())
+        val hostIndex = (UserRepository.getInstance(activity).hostIndexLiveData!!.value)
         // With shouldCheckSinger false this always returns false; otherwise true for the host or
         // the current singer.
         return shouldCheckSinger && ((hostIndex != null && (myIndex == hostIndex)) || (myIndex == singerUid))
@@ -162,7 +162,7 @@ class KaraokeNativeService {
     fun needToShowPlayBtn(activity: FragmentActivity, reservedList: List<SongBaseInfo>) : Boolean {
         val vm = ViewModelProvider(activity).get(SettingViewModel::class.java)
         // The cast throws if autoPlay has no value yet.
-        val isAutoPlay = vm.autoPlay.d() as Boolean
+        val isAutoPlay = vm.autoPlay.value as Boolean
         val myIndex = UserRepository.getInstance(activity).hostConnectUid
         LogUtil.logDebug(TAG, "[needToShowPlayBtn] autoPlay : $isAutoPlay")
 
@@ -177,7 +177,7 @@ class KaraokeNativeService {
         }
 
 
-        val hostIndex = UserRepository.getInstance(activity).hostIndexLiveData!!.d()
+        val hostIndex = UserRepository.getInstance(activity).hostIndexLiveData!!.value
         val nextSongInfo = reservedList[0]
         LogUtil.logDebug(TAG, "[needToShowPlayBtn] myUid : ${myIndex}, hostUid : ${hostIndex}, nextSongInfo : ${nextSongInfo}")
 
@@ -240,23 +240,23 @@ class KaraokeNativeService {
                 val playerVm = ViewModelProvider(activity).get(RemoteControlViewModel::class.java)
 
 
-                vm.controlButtonVisible.j(true)
+                vm.controlButtonVisible.postValue(true)
 
                 // Gender "1" and "2" map to 1 and 2; any other value, blank included, maps to 0.
                 if (song!!.gender.trim().equals("1")) {
-                    playerVm.gender.j(1)
+                    playerVm.gender.postValue(1)
                 } else if (song.gender.trim().equals("2")) {
-                    playerVm.gender.j(2)
+                    playerVm.gender.postValue(2)
                 } else {
-                    playerVm.gender.j(0)
+                    playerVm.gender.postValue(0)
                 }
 
                 singerUid = song.singerUserIdx
                 if (myIndex == singerUid) {
                     LogUtil.logDebug(TAG, "[setPlayingStatus] set me to a singer.")
-                    ViewModelProvider(activity).get(KaraokeViewModel::class.java).isSinger.j(true)
+                    ViewModelProvider(activity).get(KaraokeViewModel::class.java).isSinger.postValue(true)
                 } else {
-                    ViewModelProvider(activity).get(KaraokeViewModel::class.java).isSinger.j(false)
+                    ViewModelProvider(activity).get(KaraokeViewModel::class.java).isSinger.postValue(false)
                 }
 
                 pendingState = 0
@@ -269,8 +269,8 @@ class KaraokeNativeService {
 
             else -> {
                 LogUtil.logDebug(TAG, "[setPlayingStatus] not started.  :  state : $state, song : $song")
-                ViewModelProvider(activity).get(KaraokeViewModel::class.java).isSinger.j(false)
-                vm.controlButtonVisible.j(false)
+                ViewModelProvider(activity).get(KaraokeViewModel::class.java).isSinger.postValue(false)
+                vm.controlButtonVisible.postValue(false)
                 clearInfos()
             }
         }
@@ -358,16 +358,16 @@ class KaraokeNativeService {
 
         LogUtil.logDebug(TAG, "[stopSinging] hide control panels")
         val vm = ViewModelProvider(activity).get(KaraokeViewModel::class.java)
-        vm.keyPanelVisible.j(false)
-        vm.speedPanelVisible.j(false)
-        vm.mixPanelVisible.j(false)
+        vm.keyPanelVisible.postValue(false)
+        vm.speedPanelVisible.postValue(false)
+        vm.mixPanelVisible.postValue(false)
 
         LogUtil.logDebug(TAG, "[stopSinging] reset remote control value. (key, speed)")
         val remoteControlVm = ViewModelProvider(activity).get(RemoteControlViewModel::class.java)
         // Key and speed are reset to "0" locally and speed 0 is sent, so the next song starts from
         // defaults.
-        remoteControlVm.playerKey.j("0")
-        remoteControlVm.playerSpeed.j("0")
+        remoteControlVm.playerKey.postValue("0")
+        remoteControlVm.playerSpeed.postValue("0")
         KaraokeUCFEventPublisher.getInstance().changePlaySpeed(0)
 
 

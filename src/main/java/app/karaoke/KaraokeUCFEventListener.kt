@@ -2,7 +2,6 @@ package app.karaoke
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.x_2
 import app.player.MRLisController
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.dataset.response.karaoke.Song
@@ -106,10 +105,10 @@ class KaraokeUCFEventListener(val activity: FragmentActivity, var callback: Call
                 "privateMode : $isPrivate" +
                 "isPlaying : $isPlaying")
 
-        settings.autoPlay.j(isAutoPlay)
-        settings.soundEffect.j(soundEffect)
-        settings.reserveHostOnly.j(isRestrict)
-        settings.privateMode.j(isPrivate)
+        settings.autoPlay.postValue(isAutoPlay)
+        settings.soundEffect.postValue(soundEffect)
+        settings.reserveHostOnly.postValue(isRestrict)
+        settings.privateMode.postValue(isPrivate)
 
         if (isPlaying) {
             val initSong = Song(initialInfo.karaokeLandInfo.currentSongInfo.songBaseInfo)
@@ -130,7 +129,7 @@ class KaraokeUCFEventListener(val activity: FragmentActivity, var callback: Call
         if (land.songReservationList == null) {
             land.songReservationList = ArrayList<SongBaseInfo>()
         }
-        (songViewModel.reserveList.c as x_2<List<SongBaseInfo>>).j(initialInfo.karaokeLandInfo.songReservationList)
+        songViewModel.mSongList.postValue(initialInfo.karaokeLandInfo.songReservationList)
         LogUtil.logDebug("[KaraokeUCFEventListener]", "[setInitInfos] change reserved song list by initialize : " + initialInfo.karaokeLandInfo.songReservationList)
     }
 

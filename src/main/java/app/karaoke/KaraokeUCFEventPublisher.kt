@@ -7,7 +7,6 @@ import android.util.Log
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.x_2
 import com.skt.jumpvr.util.LogUtil
 import com.google.gson.JsonObject
 import com.skt.jumpvr.R
@@ -80,19 +79,19 @@ class KaraokeUCFEventPublisher {
     fun requestSinging(activity: FragmentActivity) {
         LogUtil.logDebug("[KaraokeUCFEventPublisher]", "[requestSinging]")
         val viewModel = ViewModelProvider(activity).get(ReserveSongViewModel::class.java)
-        val mutable = viewModel.reserveList.c as x_2<List<SongBaseInfo>>
-        if (mutable.d() == null) {
+        val mutable = viewModel.mSongList
+        if (mutable.value == null) {
             Log.w("[KaraokeUCFEventPublisher]", "[requestSinging] no reserved song exist, especially it is null")
             return
         }
-        if (mutable.d()!!.size < 1) {
+        if (mutable.value!!.size < 1) {
             Log.w("[KaraokeUCFEventPublisher]", "[requestSinging] no reserved song exist")
             return
         }
 
         // The list is read again rather than reusing the checked value, so a null first entry is
         // still guarded below.
-        val targetSong = (viewModel.reserveList.c as x_2<List<SongBaseInfo>>).d()?.get(0)
+        val targetSong = viewModel.mSongList.value?.get(0)
         LogUtil.logDebug("[KaraokeUCFEventPublisher]", "[requestSinging] targetSong : " + targetSong)
         if (targetSong == null) {
             LogUtil.logDebug("[KaraokeUCFEventPublisher]", "[requestSinging] first song is not exist.")

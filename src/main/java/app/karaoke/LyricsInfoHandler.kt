@@ -15,7 +15,7 @@ import com.skt.mr.mrlis.core.MRLisCore
  * Handles the lyrics notification: publishes the lyric lines to the media publisher and rebuilds
  * the verse time list from the same message.
  */
-class LyricsInfoHandler(val listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
+class LyricsInfoHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEventListener.MessageRunnable() {
 
     override fun run() {
         LogUtil.logDebug("[KaraokeUCFEventListener]", "[onLyricsInfoReceived][U2N_NTY_Karaoke_LyricsInfo] : $json")

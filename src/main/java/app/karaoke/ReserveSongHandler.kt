@@ -10,7 +10,7 @@ import com.skt.jumpvr.util.JsonUtil
  * Shows one toast for every reserve reply. Error codes 3, 111 and 134 get their own message, and
  * any other code gets the generic failure text.
  */
-class ReserveSongHandler(val listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
+class ReserveSongHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEventListener.MessageRunnable() {
 
     override fun run() {
         LogUtil.logDebug("[KaraokeUCFEventListener]", "[respReserveSong][U2N_ACK_Karaoke_ReserveSong] : $json")

@@ -8,7 +8,7 @@ import java.util.ArrayList
 /**
  * Passes the reserved song list from the notification to the song view model.
  */
-class ReservedListHandler(val listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
+class ReservedListHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEventListener.MessageRunnable() {
 
     override fun run() {
         LogUtil.logDebug("[KaraokeUCFEventListener]", "[onReservedListChanged][U2N_NTY_Karaoke_ReserveList] created : $json")
@@ -20,7 +20,7 @@ class ReservedListHandler(val listener: KaraokeUCFEventListener) : MessageRunnab
             LogUtil.logDebug("[KaraokeUCFEventListener]", "[onReservedListChanged] set to empty list")
         }
 
-        listener.viewModelHolder.songViewModel.g(reservedList.reserveList)
+        listener.songViewModel.mSongList.postValue(reservedList.reserveList)
     }
 
 }

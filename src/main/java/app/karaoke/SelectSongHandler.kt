@@ -9,7 +9,7 @@ import com.skt.jumpvr.util.JsonUtil
 /**
  * Only error codes 1 and 113 show a toast; other errors and successes stay silent.
  */
-class SelectSongHandler(val listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
+class SelectSongHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEventListener.MessageRunnable() {
 
     override fun run() {
         LogUtil.logDebug("[KaraokeUCFEventListener]", "[respSingingManuallyRequested][U2N_ACK_Karaoke_SelectSong]  : $json")

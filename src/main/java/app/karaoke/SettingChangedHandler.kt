@@ -18,16 +18,16 @@ class SettingChangedHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFE
         when (key) {
             1 -> {
                 LogUtil.logDebug("[KaraokeUCFEventListener]", "[ntySettingChanged] auto play changed : $value")
-                listener.settingsViewModel.autoPlay.j(value)
+                listener.settingsViewModel.autoPlay.postValue(value)
             }
 
             6 -> {
                 LogUtil.logDebug("[KaraokeUCFEventListener]", "[ntySettingChanged] sound effect changed : $value")
-                listener.settingsViewModel.soundEffect.j(value)
+                listener.settingsViewModel.soundEffect.postValue(value)
                 // Turning the effect setting off also switches off any active effect; turning it
                 // on leaves the active state unchanged.
                 if (!value) {
-                    listener.playerViewModel.soundEffectActive.j(value) // 끄면 무조건 적용
+                    listener.playerViewModel.soundEffectActive.postValue(value) // 끄면 무조건 적용
                 }
             }
         }

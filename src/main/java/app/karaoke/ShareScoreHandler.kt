@@ -7,7 +7,7 @@ import com.skt.jumpvr.util.JsonUtil
 /**
  * Reads the saved score image path from the reply data and passes it to the callback.
  */
-class ShareScoreHandler(val listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
+class ShareScoreHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEventListener.MessageRunnable() {
 
     override fun run() {
         LogUtil.logDebug("[KaraokeUCFEventListener]", "[respSharingScore][U2N_ACK_Karaoke_ShareScore] : $json")

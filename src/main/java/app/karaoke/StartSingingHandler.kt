@@ -15,7 +15,7 @@ import com.skt.mr.mrlis.core.MRLisCore
  * Prepares a song to be sung: installs a state listener, reopens the media, and in host-mic-only
  * rooms asks for mic permission as a guest.
  */
-class StartSingingHandler(val listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
+class StartSingingHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEventListener.MessageRunnable() {
 
     override fun run() {
         LogUtil.logDebug("[KaraokeUCFEventListener]", "[requestToStartSinging][U2N_NTY_Karaoke_PrepareSong] : $json")

@@ -15,7 +15,7 @@ import com.skt.mr.mrlis.core.MRLisCore
  * Handles the stop reply: leaves full mode, resets effect selection, ends karaoke mode if asked,
  * and requests score sharing.
  */
-class StopSingingHandler(val listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
+class StopSingingHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEventListener.MessageRunnable() {
 
     override fun run() {
         LogUtil.logDebug("[KaraokeUCFEventListener]", "[respStopSinging] U2N_ACK_Karaoke_StopSong :$json")
@@ -44,7 +44,7 @@ class StopSingingHandler(val listener: KaraokeUCFEventListener) : MessageRunnabl
             }
         }
         // Posted even when the list is null, so observers still receive an update.
-        karaokeVisualEffectViewModel.items.j(mEffectItems)
+        karaokeVisualEffectViewModel.items.postValue(mEffectItems)
 
 
         // needToShowScore and forExit must both be present in data, or the reads throw.

@@ -5,7 +5,7 @@ import com.skt.jumpvr.util.LogUtil
 /**
  * Acknowledgement with no payload handling; the event is only logged.
  */
-class VisualEffectHandler(listener: KaraokeUCFEventListener) : MessageRunnable(listener) {
+class VisualEffectHandler(listener: KaraokeUCFEventListener) : KaraokeUCFEventListener.MessageRunnable() {
 
     override fun run() {
         LogUtil.logDebug("[KaraokeUCFEventListener]",

@@ -5,7 +5,7 @@ import com.skt.jumpvr.util.LogUtil
 
 class ZoomInResponseTask : MessageRunnable {
 
-    constructor(listener: KaraokeUCFEventListener) : super(listener) {
+    constructor(listener: KaraokeUCFEventListener) : super() {
 
     }
 

@@ -49,7 +49,7 @@ class KeywordSearchDataSource(private val context: Context, var keyword: String?
             return
         }
         
-        val countryInfo = if (KaraokeNativeService.searchAllRegionSong) {
+        val countryInfo = if (KaraokeNativeService.sSearchAllRegionSong) {
             BaseQueryTJ.CountryInfo.ALL
         } else {
             BaseQueryTJ.CountryInfo.DOMESTIC
@@ -59,21 +59,21 @@ class KeywordSearchDataSource(private val context: Context, var keyword: String?
         // times on the io scheduler, and results arrive on the main thread.
         RetrofitClient.getClient(context).create(RetrofitService::class.java)
             .searchSong(QuerySongList(keyword, pageSizeText, "1", countryInfo))
-            .g(3).j(SchedulerProvider.io).e(MainThreadScheduler.mainThread())
+            .retry(3).subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.mainThread())
             .subscribe(KeywordSearchObserver(callback))
     }
     
     /**
      * Loads the page named by params.key and hands the following key to the callback.
      */
-    override fun g(params: LoadParams<Int>, callback: LoadCallback<Int, SongTJ>) {
+    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, SongTJ>) {
         
         LogUtil.logDebug(
             TAG,
             "[loadAfter] page : ${params.key}"
         )
         
-        val countryInfo = if (KaraokeNativeService.searchAllRegionSong) {
+        val countryInfo = if (KaraokeNativeService.sSearchAllRegionSong) {
             BaseQueryTJ.CountryInfo.ALL
         } else {
             BaseQueryTJ.CountryInfo.DOMESTIC
@@ -88,8 +88,8 @@ class KeywordSearchDataSource(private val context: Context, var keyword: String?
                     countryInfo
                 )
             )
-            .g(3).j(SchedulerProvider.io).e(MainThreadScheduler.mainThread())
-            .subscribe(object : RequestObserver<TJResponse<ListRespTJ>> {
+            .retry(3).subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.mainThread())
+            .subscribe(object : RequestObserver<TJResponse<ListRespTJ<SongTJ>>> {
                 override fun onComplete() {
                     LogUtil.logDebug(
                         TAG,
@@ -101,7 +101,7 @@ class KeywordSearchDataSource(private val context: Context, var keyword: String?
                     Log.e(TAG, "[loadAfter][onError] : $e")
                 }
                 
-                override fun onNext(response: TJResponse<ListRespTJ>) {
+                override fun onNext(response: TJResponse<ListRespTJ<SongTJ>>) {
                     // A return code of "false" is only logged, so the callback is never called and
                     // paging stops at this page.
                     if (response.returnCode.trim() == "false") {
@@ -139,12 +139,12 @@ class KeywordSearchDataSource(private val context: Context, var keyword: String?
     /**
      * Paging backwards is never needed, since the first page has no previous key.
      */
-    override fun h(params: LoadParams<Int>, callback: LoadCallback<Int, SongTJ>) {
+    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, SongTJ>) {
     
     }
     
     class KeywordSearchObserver(private val callback: PageKeyedDataSource.LoadInitialCallback<Int, SongTJ>) :
-        RequestObserver<TJResponse<ListRespTJ>> {
+        RequestObserver<TJResponse<ListRespTJ<SongTJ>>> {
         override fun onComplete() {
             LogUtil.logDebug(
                 TAG,
@@ -156,7 +156,7 @@ class KeywordSearchDataSource(private val context: Context, var keyword: String?
             Log.e(TAG, "[onError] : $e")
         }
         
-        override fun onNext(response: TJResponse<ListRespTJ>) {
+        override fun onNext(response: TJResponse<ListRespTJ<SongTJ>>) {
             // An error code still completes the initial load with an empty list, so the list does
             // not hang.
             if (response.returnCode != null && "false" == response.returnCode) {

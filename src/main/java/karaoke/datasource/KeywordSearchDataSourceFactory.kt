@@ -1,7 +1,7 @@
 package karaoke.datasource
 
 import android.content.Context
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import com.skt.jumpvr.model.dataset.response.karaoke.SongTJ
 
@@ -12,7 +12,7 @@ class KeywordSearchDataSourceFactory(private val context: Context) :
     DataSource.Factory<Int, SongTJ>() {
     
     private lateinit var dataSource: KeywordSearchDataSource
-    val dataSourceLiveData = x_2<KeywordSearchDataSource>()
+    val dataSourceLiveData = MutableLiveData<KeywordSearchDataSource>()
     
     /**
      * The sentinel makes the first source skip searching; set a real keyword, then invalidate, to
@@ -26,7 +26,7 @@ class KeywordSearchDataSourceFactory(private val context: Context) :
                 context,
                 keyword
             )
-        dataSourceLiveData.j(dataSource)
+        dataSourceLiveData.postValue(dataSource)
         return dataSource
     }
 }

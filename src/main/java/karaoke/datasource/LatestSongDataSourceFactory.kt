@@ -1,7 +1,7 @@
 package karaoke.datasource
 
 import android.content.Context
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import com.skt.jumpvr.model.dataset.response.karaoke.Song
 
@@ -13,12 +13,12 @@ class LatestSongDataSourceFactory(private val context: Context) :
 	DataSource.Factory<Int, Song>() {
 	
 	lateinit var dataSource: LatestSongDataSource
-	val dataSourceLiveData = x_2<LatestSongDataSource>()
+	val dataSourceLiveData = MutableLiveData<LatestSongDataSource>()
 	
 	override fun create(): DataSource<Int, Song> {
 		dataSource = LatestSongDataSource(context)
 		// Published before returning, so observers always see the instance paging is about to use.
-		dataSourceLiveData.j(dataSource)
+		dataSourceLiveData.postValue(dataSource)
 		return dataSource
 	}
 }

@@ -31,7 +31,7 @@ class PopularSongDataSource(private val context: Context) : PageKeyedDataSource<
         
         // Reads the region flag on every initial load, so a new source is needed for a change to
         // take effect.
-        val countryInfo = if (KaraokeNativeService.searchAllRegionSong) {
+        val countryInfo = if (KaraokeNativeService.sSearchAllRegionSong) {
             LogUtil.logDebug(
                 TAG,
                 "[popularSong][query] all song query!!!!"
@@ -55,20 +55,20 @@ class PopularSongDataSource(private val context: Context) : PageKeyedDataSource<
         // initial load unfinished.
         RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java)
             .getPopularSong(data)
-            .g(3).j(SchedulerProvider.io).e(MainThreadScheduler.mainThread())
+            .retry(3).subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.mainThread())
             .subscribe(PopularSongObserver(callback))
     }
     
-    override fun g(params: LoadParams<Int>, callback: LoadCallback<Int, Song>) {
+    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Song>) {
     
     }
     
-    override fun h(params: LoadParams<Int>, callback: LoadCallback<Int, Song>) {
+    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, Song>) {
     
     }
     
     class PopularSongObserver(private val callback: PageKeyedDataSource.LoadInitialCallback<Int, Song>) :
-        RequestObserver<RetrofitResponse<ListResp>> {
+        RequestObserver<RetrofitResponse<ListResp<Song>>> {
         override fun onComplete() {
             LogUtil.logDebug(
                 TAG,
@@ -80,7 +80,7 @@ class PopularSongDataSource(private val context: Context) : PageKeyedDataSource<
             Log.e(TAG, "[onError] : $e")
         }
         
-        override fun onNext(response: RetrofitResponse<ListResp>) {
+        override fun onNext(response: RetrofitResponse<ListResp<Song>>) {
             LogUtil.logDebug(
                 TAG,
                 "[onNext] size : ${response.data.songList.size}, onNext : $response"

@@ -1,7 +1,7 @@
 package karaoke.datasource
 
 import android.content.Context
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import com.skt.jumpvr.model.dataset.response.karaoke.Song
 
@@ -13,12 +13,12 @@ class PopularSongDataSourceFactory(private val context: Context) :
     DataSource.Factory<Int, Song>() {
     
     lateinit var dataSource: PopularSongDataSource
-    val dataSourceLiveData = x_2<PopularSongDataSource>()
+    val dataSourceLiveData = MutableLiveData<PopularSongDataSource>()
     
     override fun create(): DataSource<Int, Song> {
         dataSource = PopularSongDataSource(context)
         // Posting here lets observers invalidate the source that is actually in use.
-        dataSourceLiveData.j(dataSource)
+        dataSourceLiveData.postValue(dataSource)
         return dataSource
     }
 }

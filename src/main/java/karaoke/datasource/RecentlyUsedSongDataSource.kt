@@ -29,7 +29,7 @@ class RecentlyUsedSongDataSource(private val context: Context) : PageKeyedDataSo
 	override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Song>) {
 		loading = true
 		
-		val countryInfo = if (KaraokeNativeService.searchAllRegionSong) {
+		val countryInfo = if (KaraokeNativeService.sSearchAllRegionSong) {
 			BaseQuery.CountryInfo.ALL
 		} else {
 			BaseQuery.CountryInfo.DOMESTIC
@@ -46,20 +46,20 @@ class RecentlyUsedSongDataSource(private val context: Context) : PageKeyedDataSo
 		// Requires a token client, as the list is tied to the user; retried three times.
 		RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java)
 			.getRecentlyUsedSong(data)
-			.g(3).j(SchedulerProvider.io).e(MainThreadScheduler.mainThread())
+			.retry(3).subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.mainThread())
 			.subscribe(RecentlyUsedSongObserver(callback))
 	}
 	
-	override fun g(params: LoadParams<Int>, callback: LoadCallback<Int, Song>) {
+	override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Song>) {
 	
 	}
 	
-	override fun h(params: LoadParams<Int>, callback: LoadCallback<Int, Song>) {
+	override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, Song>) {
 	
 	}
 	
 	class RecentlyUsedSongObserver(private val callback: PageKeyedDataSource.LoadInitialCallback<Int, Song>) :
-		RequestObserver<RetrofitResponse<ListResp>> {
+		RequestObserver<RetrofitResponse<ListResp<Song>>> {
 		override fun onComplete() {
 			LogUtil.logDebug(
 				TAG,
@@ -71,7 +71,7 @@ class RecentlyUsedSongDataSource(private val context: Context) : PageKeyedDataSo
 			Log.e(TAG, "[onError] : $e")
 		}
 		
-		override fun onNext(response: RetrofitResponse<ListResp>) {
+		override fun onNext(response: RetrofitResponse<ListResp<Song>>) {
 			LogUtil.logDebug(
 				TAG,
 				"[onNext] size : ${response.data.songList.size}, onNext : $response"

@@ -1,7 +1,7 @@
 package karaoke.datasource
 
 import android.content.Context
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import com.skt.jumpvr.model.dataset.response.karaoke.Song
 
@@ -13,12 +13,12 @@ class RecentlyUsedSongDataSourceFactory(private val context: Context) :
 	DataSource.Factory<Int, Song>() {
 	
 	lateinit var dataSource: RecentlyUsedSongDataSource
-	val dataSourceLiveData = x_2<RecentlyUsedSongDataSource>()
+	val dataSourceLiveData = MutableLiveData<RecentlyUsedSongDataSource>()
 	
 	override fun create(): DataSource<Int, Song> {
 		dataSource = RecentlyUsedSongDataSource(context)
 		// Published so the live data always holds the source created last.
-		dataSourceLiveData.j(dataSource)
+		dataSourceLiveData.postValue(dataSource)
 		return dataSource
 	}
 }

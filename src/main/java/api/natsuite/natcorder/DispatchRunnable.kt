@@ -175,7 +175,7 @@ class DispatchRunnable(
             12 -> {
                 val unityManager: UnityManager = target as UnityManager
                 val mute: MuteVideo = argument as MuteVideo
-                val mode = unityManager.mainUnityViewModel.presentationTypeLiveData.d()
+                val mode = unityManager.mainUnityViewModel.presentationTypeLiveData.getValue()
                 // No toast is shown when the presentation mode is 4; the chat flag is updated in
                 // every mode.
                 if (mode == null || mode.toInt() != 4) {
@@ -189,7 +189,7 @@ class DispatchRunnable(
                 val repo = UserRepository.getInstance(unityManager.activity)
                 // Only a master user moves the host index to this user's connect id.
                 if (joinUser.isMaster()) {
-                    repo.hostIndexLiveData.j(joinUser.getConnectUid())
+                    repo.hostIndexLiveData.postValue(joinUser.getConnectUid())
                 }
                 // The result of removing the user from the leave list is passed on to the join
                 // callback.

@@ -19,7 +19,7 @@ fun <T> MutableLiveData<ValueHolder<T>>.sendEvent(value: T) {
 }
 
 /** Hands the event to the main thread; callable from any thread. */
-fun <T> MutableLiveData<ValueHolder<T>>.postEvent(value: T) {
+infix fun <T> MutableLiveData<ValueHolder<T>>.postEvent(value: T) {
     postValue(ValueHolder(value))
 }
 

@@ -28,7 +28,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     /**
      * 값 설정 - 펜딩 상태 true
      */
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         pendingValue.set(true)
         super.setValue(value)
     }

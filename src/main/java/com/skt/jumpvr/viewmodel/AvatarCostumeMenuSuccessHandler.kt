@@ -23,9 +23,9 @@ class AvatarCostumeMenuSuccessHandler(
             // 첫 번째 메뉴 리스트 추출
             val menuList: AvatarItemMenu.MenuList = result.data.menuList[0]
 
-            viewModel.pntKey.m(result.data.filterThumbnailUrl)
+            viewModel.pntKey.setValue(result.data.filterThumbnailUrl)
 
-            viewModel.itemColorRgb.m(result.data.onFilterThumbnailUrl)
+            viewModel.itemColorRgb.setValue(result.data.onFilterThumbnailUrl)
 
             // 로그 출력
             LogUtil.logDebug(AvatarMyRoomViewModel.TAG, "fixMenu change by initAvatarCostumeMenuData["
@@ -37,7 +37,7 @@ class AvatarCostumeMenuSuccessHandler(
                 // so an empty list still enables save and publishes an empty sub-menu list.
                 if (!menuList.subItemMenuList.isEmpty()) {
                     menuList.subItemMenuList[0].menuIndex = 0
-                    viewModel.selectedSubItemMenu.m(menuList.subItemMenuList[0])
+                    viewModel.selectedSubItemMenu.setValue(menuList.subItemMenuList[0])
                 }
 
                 // 메뉴 인덱스 설정
@@ -46,14 +46,14 @@ class AvatarCostumeMenuSuccessHandler(
                 }
 
                 // UI 상태 업데이트
-                viewModel.saveBtnEnabled.m(true)
+                viewModel.saveBtnEnabled.setValue(true)
                 // toList hands observers a separate list, so later changes to menuList's list
                 // object do not reach them.
-                viewModel.avatarSubItemMenuList.m(menuList.subItemMenuList.toList())
+                viewModel.avatarSubItemMenuList.setValue(menuList.subItemMenuList.toList())
             }
 
             // 전체 의상 메뉴 데이터 업데이트
-            viewModel.avatarItemMenuList.m(result.data)
+            viewModel.avatarItemMenuList.setValue(result.data)
         }
 
         // 성공 리스너 호출

@@ -29,7 +29,7 @@ class AvatarRecommendObserver : r_2<Any> {
         val response: RetrofitResponse<*> = o as RetrofitResponse<*>
         androidx.activity.b_2.s("onNext ", response, "c")
         if (response.status == 200) {
-            (viewModel.alarmConfirmData as MutableLiveData<Any?>).m(response.data)
+            (viewModel.alarmConfirmData as MutableLiveData<Any?>).setValue(response.data)
         } else {
             RetrofitResponse.handleResponse(context, response)
         }

@@ -4,7 +4,7 @@ package com.skt.jumpvr.viewmodel
 internal fun BaseViewModel.finishLoading(isLoading: Boolean) {
     // Mirrors startLoading: only clears the indicator when the same flag turned it on.
     if (isLoading == true) {
-        mutableLoading.m(false)
+        loading.setValue(false)
     }
 
 }

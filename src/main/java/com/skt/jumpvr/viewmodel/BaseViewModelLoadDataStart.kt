@@ -3,6 +3,6 @@ package com.skt.jumpvr.viewmodel
 // Shows the loading indicator when the flow starts, if requested.
 internal fun BaseViewModel.startLoading(isLoading: Boolean) {
     if (isLoading == true) {
-        mutableLoading.m(true)
+        loading.setValue(true)
     }
 }

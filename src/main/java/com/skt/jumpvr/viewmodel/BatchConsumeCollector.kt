@@ -10,7 +10,7 @@ private suspend fun PointShopViewModel.requestBatchConsumeWithPurchaseToken(
     purchaseInfo: PurchaseManager.PurchaseOrder,
     response: RetrofitResponse<StoneOrderNo>
 ) {
-    LogUtil.logDebug(TAG, "requestBatchConsumeWithPurchaseToken create orderNo: $response")
+    LogUtil.logDebug(PointShopViewModel.TAG, "requestBatchConsumeWithPurchaseToken create orderNo: $response")
     // Only status 200 carries a usable order number; any other status ends as a failed consume.
     if (response.status == 200) {
         // Both the order and its consume request must carry the new order number before
@@ -20,7 +20,7 @@ private suspend fun PointShopViewModel.requestBatchConsumeWithPurchaseToken(
 
         purchaseManager.requestPurchase(purchaseInfo, {
 
-            LogUtil.logDebug(TAG, "requestBatchConsumeWithPurchaseToken batchConsumePurchase: $it")
+            LogUtil.logDebug(PointShopViewModel.TAG, "requestBatchConsumeWithPurchaseToken batchConsumePurchase: $it")
 
             // Status is sent before receipt verification, once per purchase callback.
             sendPurchaseStatus(purchaseInfo, it)

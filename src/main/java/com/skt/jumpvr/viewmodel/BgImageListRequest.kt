@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.catch
 suspend fun MomentFragmentViewModel.requestBgImageList(momentTitle: String) {
     isLoading.value = true
 
-    MomentRepository.getInstance(context)
-        .getMomentSetting(context,-1)
-        .catch { e -> RetrofitResponse.handleError(context, e) }
+    MomentRepository.getInstance(getApplication())
+        .getMomentSetting(getApplication(),-1)
+        .catch { e -> RetrofitResponse.handleError(getApplication(), e) }
         .collect(BgImageListCollector(this, momentTitle))
 }

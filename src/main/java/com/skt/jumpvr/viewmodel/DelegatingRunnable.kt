@@ -13,7 +13,7 @@ class DelegatingRunnable(private val delegate: Any, private val hint: Int) :
         when (hint) {
             0 -> {
                 delegate as DirectMessageChatViewModel
-                delegate.sendingState.m(true)
+                delegate.sendingState.setValue(true)
                 LogUtil.logDebug(delegate.tag, "exitChannel onComplete")
                 return
             }
@@ -24,7 +24,7 @@ class DelegatingRunnable(private val delegate: Any, private val hint: Int) :
             }
             else -> {
                 delegate as String
-                LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgsmht:%s:onComplete", delegate)
+                LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgsmht:%s:onComplete", delegate)
                 return
             }
         }

@@ -24,14 +24,14 @@ class DeleteInviteObserver(private val viewModel: InviteViewModel) : Observer<An
             viewModel.deleteInviteResult.postValue(false)
 
             // 에러 메시지 표출
-            RetrofitResponse.handleResponse(viewModel.context, response)
+            RetrofitResponse.handleResponse(viewModel.getApplication(), response)
         }
     }
 
     override fun onError(e: Throwable) {
         LogUtil.logDebug("t0", "[requestDeleteInvite] onError : ${e.message}")
 
-        RetrofitResponse.handleError(viewModel.context, e)
+        RetrofitResponse.handleError(viewModel.getApplication(), e)
 
         // 에러 메시지 표출
         viewModel.isLoading.postValue(true)

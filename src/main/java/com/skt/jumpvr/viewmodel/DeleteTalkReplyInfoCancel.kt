@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * apart.
  */
 suspend fun FlowCollector<Pair<TalkCommonResult, Any?>>.onDeleteTalkReplyInfoCancel(e: Throwable) {
-    LogUtil.logDebug(TAG, "requestDeleteTalkReplyInfo:cancel")
+    LogUtil.logDebug(TalkViewModelTags.TAG, "requestDeleteTalkReplyInfo:cancel")
     emit(Pair(TalkCommonResult.ERROR, null))
 }

@@ -14,16 +14,16 @@ suspend fun FlowCollector<Pair<TalkCommonResult, Any?>>.collectDeleteTalkReplyIn
     val result = viewModel.toCommonResult(response.status)
     when (result) {
         TalkCommonResult.SUCCESS -> {
-            LogUtil.logDebug(TAG, "requestDeleteTalkReplyInfo:success")
+            LogUtil.logDebug(TalkViewModelTags.TAG, "requestDeleteTalkReplyInfo:success")
             emit(Pair(result, response.data))
         }
         TalkCommonResult.TALK_NOT_FOUND -> {
             // A reply that no longer exists is reported as a successful delete.
-            LogUtil.logDebug(TAG, "requestDeleteTalkReplyInfo:success:talkNotFound")
+            LogUtil.logDebug(TalkViewModelTags.TAG, "requestDeleteTalkReplyInfo:success:talkNotFound")
             emit(Pair(TalkCommonResult.SUCCESS, response.data))
         }
         else -> {
-            LogUtil.logDebug(TAG, "requestDeleteTalkReplyInfo:error")
+            LogUtil.logDebug(TalkViewModelTags.TAG, "requestDeleteTalkReplyInfo:error")
             // The error is emitted before the handler runs, so collectors see the failure first;
             // data is dropped to null.
             emit(Pair(result, null))

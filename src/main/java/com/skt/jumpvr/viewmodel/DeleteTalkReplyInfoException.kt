@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * Any thrown failure becomes a plain ERROR with no data; the exception itself is not passed on.
  */
 suspend fun FlowCollector<Pair<TalkCommonResult, Any?>>.onDeleteTalkReplyInfoException(e: Throwable) {
-    LogUtil.logDebug(TAG, "requestDeleteTalkReplyInfo:ex")
+    LogUtil.logDebug(TalkViewModelTags.TAG, "requestDeleteTalkReplyInfo:ex")
     emit(Pair(TalkCommonResult.ERROR, null))
 }

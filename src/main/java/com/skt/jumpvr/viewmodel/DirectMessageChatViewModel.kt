@@ -77,7 +77,7 @@ class DirectMessageChatViewModel(val repository: DirectMessageRepository) : View
     }
 
 
-    private val myProfileData: MutableLiveData<DirectMessageProfileInfo> =
+    val myProfileData: MutableLiveData<DirectMessageProfileInfo> =
         MutableLiveData<DirectMessageProfileInfo>(DirectMessageProfileInfo())
     val myProfile: LiveData<DirectMessageProfileInfo> = myProfileData
 
@@ -87,7 +87,7 @@ class DirectMessageChatViewModel(val repository: DirectMessageRepository) : View
         return myProfileData.value!!
     }
 
-    private val otherProfileData: MutableLiveData<DirectMessageProfileInfo> =
+    val otherProfileData: MutableLiveData<DirectMessageProfileInfo> =
         MutableLiveData(DirectMessageProfileInfo())
     val otherProfile: LiveData<DirectMessageProfileInfo> = otherProfileData
 
@@ -101,7 +101,7 @@ class DirectMessageChatViewModel(val repository: DirectMessageRepository) : View
     val messages: LiveData<List<DMMessageData>> = messagesData
 
     val inputText = MutableLiveData<String>("")
-    private val sendingState = MutableLiveData(false)
+    val sendingState = MutableLiveData(false)
     val sending: LiveData<Boolean> = sendingState
 
     private val toastEvent = MutableLiveData<ValueHolder<String>>()

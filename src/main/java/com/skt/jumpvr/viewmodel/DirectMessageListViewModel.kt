@@ -20,7 +20,7 @@ class DirectMessageListViewModel(private val repository: DirectMessageRepository
      */
     private val emptyChannelList: List<DMChannelData> = mutableListOf()
 
-    private val pageSize = 200
+    val pageSize = 200
 
     private val mutableChannelList = MutableLiveData<List<DMChannelData>>()
     val channelList: LiveData<List<DMChannelData>>
@@ -50,7 +50,7 @@ class DirectMessageListViewModel(private val repository: DirectMessageRepository
                    if (it.status == 200) {
                        it.data.profileList?.let {
                            if (it.isNotEmpty()){
-                               mutableProfile.m(it.first())
+                               mutableProfile.setValue(it.first())
                            }
                        }
                    } else {
@@ -100,7 +100,7 @@ class DirectMessageListViewModel(private val repository: DirectMessageRepository
                         }
                     }
                     // Posts the list again so observers are notified after the in-place edits.
-                    mutableChannelList.m(list)
+                    mutableChannelList.setValue(list)
                 },
                 {
                     // Failures here are only logged, not sent to the error event.
@@ -126,7 +126,7 @@ class DirectMessageListViewModel(private val repository: DirectMessageRepository
                     }
                     // Always publishes a list, falling back to empty when the result has no
                     // channels.
-                    mutableChannelList.m(it.dmChannelData?.toList() ?: emptyChannelList)
+                    mutableChannelList.setValue(it.dmChannelData?.toList() ?: emptyChannelList)
                 },
                 {
                     LogUtil.logDebug(tag, "loadAllChannel throwable = ${kotlinx.coroutines.f0_2.V(it)}")

@@ -23,7 +23,7 @@ class DonateObserver(
         val status = t1.status
         if (status == 200) {
             val responseDonate = t1.data as ResponseDonate?
-            viewModel.donateLiveData.j(responseDonate)
+            viewModel.donateLiveData.postValue(responseDonate)
             callback?.onSuccess()
         } else {
             // Callback first, then the shared handler, matching the order in

@@ -92,11 +92,11 @@ class DonationViewModel(application: Application) : AndroidViewModel(application
      * missing state before paging starts.
      */
     fun getLandNetworkState(): MutableLiveData<MeetUpRoomDataSourceFactory.NetWorkState>? {
-        return landDataSourceFactory.sourceLiveData.d()?.networkState
+        return landDataSourceFactory.sourceLiveData.getValue()?.networkState
     }
 
     fun getRankingNetworkState(): MutableLiveData<MeetUpRoomDataSourceFactory.NetWorkState>? {
-        return rankingDataSourceFactory.sourceLiveData.d()?.networkState
+        return rankingDataSourceFactory.sourceLiveData.getValue()?.networkState
     }
 
     /**
@@ -125,7 +125,7 @@ class DonationViewModel(application: Application) : AndroidViewModel(application
                             LogUtil.logDebug("u", "requestDonateProductList onNext ${response}")
                             val status = response.status
                             if (status == 200) {
-                                productListLiveData.j(response.data as ResponseDonateProductList?)
+                                productListLiveData.postValue(response.data as ResponseDonateProductList?)
                                 callback?.onSuccess()
                             } else {
                                 callback?.onError(status, response.sntMessage)
@@ -169,6 +169,6 @@ class DonationViewModel(application: Application) : AndroidViewModel(application
      * Replaces the whole rank list; items are not merged.
      */
     fun postRankList(items: DonationRankList) {
-        rankListLiveData.j(items)
+        rankListLiveData.postValue(items)
     }
 }

@@ -51,7 +51,7 @@ class EncodingCallback(
 
 		with (viewModel) {
 			// State 4 is set before the checks below, which may replace it with 2 or 5.
-			selectedIndex.j(4)
+			selectedIndex.postValue(4)
 
 			val convertList = statuses.filterIsInstance<EncodingHelper.EncodingStatus.Complete>().map { it.file.path }
 
@@ -62,7 +62,7 @@ class EncodingCallback(
 				// Submitting stays true only when nothing was cancelled, so a cancellation clears
 				// it while a plain failure keeps it.
 				submitting = statuses.none { it is EncodingHelper.EncodingStatus.Cancel }
-				selectedIndex.j(2)
+				selectedIndex.postValue(2)
 
 				return
 			}
@@ -85,14 +85,14 @@ class EncodingCallback(
 			// 대조를 통해 업로드 대상 파일이 없으면 오류 처리.
 			if (encodedListMixed.isEmpty()) {
 				submitting = statuses.none { it is EncodingHelper.EncodingStatus.Cancel }
-				selectedIndex.j(2)
+				selectedIndex.postValue(2)
 
 				return
 			}
 
 			// State 5 is set just before the upload starts, matching the state the request
 			// observers set on subscribe.
-			selectedIndex.j(5)
+			selectedIndex.postValue(5)
 
 			// 업로드 실행.
 			encodingHelper.uploadAndPost(encodedListMixed, requestBodies)
@@ -110,7 +110,7 @@ class EncodingCallback(
 		LogUtil.logDebug("m3", "onEncodeProgressChanged -> $progress")
 
 		// The fraction is truncated, so a progress of 42.9 is stored as 42.
-		viewModel.mediaTotal.j(progress.toInt())
+		viewModel.mediaTotal.postValue(progress.toInt())
 	}
 
 	/**
@@ -134,7 +134,7 @@ class EncodingCallback(
 	override fun onError(error: String) {
 		LogUtil.logError("m3", "onUploadError() $error")
 
-		viewModel.selectedIndex.j(2)
+		viewModel.selectedIndex.postValue(2)
 	}
 
 	/**
@@ -151,11 +151,11 @@ class EncodingCallback(
 			with (viewModel) {
 				// Unlike the direct request path, the response data is stored without a cast.
 				postCreation = response.data
-				selectedIndex.j(1)
+				selectedIndex.postValue(1)
 			}
 		else {
-			RetrofitResponse.handleResponse(viewModel.getContext(), response)
-			viewModel.selectedIndex.j(2)
+			RetrofitResponse.handleResponse(viewModel.getApplication(), response)
+			viewModel.selectedIndex.postValue(2)
 		}
 	}
 }

@@ -21,7 +21,7 @@ class EventThemeObserver(private val viewModel: InviteViewModel) : Observer<Any>
             (viewModel.eventTheme as MutableLiveData<Any?>).postValue(data)
         } else {
             // 에러 메시지 표출
-            RetrofitResponse.handleResponse(viewModel.context, response)
+            RetrofitResponse.handleResponse(viewModel.getApplication(), response)
         }
     }
 
@@ -30,7 +30,7 @@ class EventThemeObserver(private val viewModel: InviteViewModel) : Observer<Any>
 
         // Errors show a message but post nothing to eventTheme, so its observers keep the old
         // value.
-        RetrofitResponse.handleError(viewModel.context, e)
+        RetrofitResponse.handleError(viewModel.getApplication(), e)
 
         // 에러 메시지 표출
         viewModel.isLoading.postValue(true)

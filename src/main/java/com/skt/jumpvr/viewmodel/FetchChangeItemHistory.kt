@@ -6,5 +6,5 @@ import com.skt.jumpvr.model.unity.MySpaceChangeItemHistory
 @Suppress("unused")
 private suspend fun MySpaceDecoViewModel.fetchChangeItemHistory(data: MySpaceChangeItemHistory) {
 	// The raw ack is stored as is, whatever its status.
-	historyAck.j(getRepository().requestMySpaceChangeItemHistory(data))
+	historyAck.postValue(getRepository().requestMySpaceChangeItemHistory(data))
 }

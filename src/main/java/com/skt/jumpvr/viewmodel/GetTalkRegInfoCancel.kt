@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<Pair<TalkWriteResult, ResponseGetTalkRegInfo?>>.onGetTalkRegInfoCancel(
     e: Throwable
 ) {
-    LogUtil.logDebug(TAG, "requestGetTalkRegInfo:cancel")
+    LogUtil.logDebug(TalkViewModelTags.TAG, "requestGetTalkRegInfo:cancel")
     emit(Pair(TalkWriteResult.CANCEL, null))
 }

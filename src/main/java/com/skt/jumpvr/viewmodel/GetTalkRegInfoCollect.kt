@@ -14,20 +14,20 @@ suspend fun FlowCollector<Pair<TalkWriteResult, ResponseGetTalkRegInfo?>>.collec
     // Only status 200 counts as success; every other code, including other 2xx codes, goes through
     // toWriteResult.
     if (response.status == 200) {
-        LogUtil.logDebug(TAG, "requestGetTalkRegInfo:success")
+        LogUtil.logDebug(TalkViewModelTags.TAG, "requestGetTalkRegInfo:success")
         emit(Pair(TalkWriteResult.SUCCESS, response.data))
     } else {
-        LogUtil.logDebug(TAG, "requestGetTalkRegInfo:error")
+        LogUtil.logDebug(TalkViewModelTags.TAG, "requestGetTalkRegInfo:error")
         val writeResult = viewModel.toWriteResult(response.status)
         // Emitted before any handler call, so collectors always get the failure result first.
         emit(Pair(writeResult, null))
         // The handler is called only when the mapped result has skip set; otherwise the error is
         // just passed on.
         if (writeResult.skip) {
-            LogUtil.logDebug(TAG, "requestGetTalkRegInfo:handle")
+            LogUtil.logDebug(TalkViewModelTags.TAG, "requestGetTalkRegInfo:handle")
             respErrHandler.invoke(response)
         } else {
-            LogUtil.logDebug(TAG, "requestGetTalkRegInfo:pass")
+            LogUtil.logDebug(TalkViewModelTags.TAG, "requestGetTalkRegInfo:pass")
         }
     }
 }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<Pair<TalkWriteResult, ResponseGetTalkRegInfo?>>.onGetTalkRegInfoException(
     e: Throwable
 ) {
-    LogUtil.logDebug(TAG, "requestGetTalkRegInfo:ex")
+    LogUtil.logDebug(TalkViewModelTags.TAG, "requestGetTalkRegInfo:ex")
     emit(Pair(TalkWriteResult.OTHER, null))
 }

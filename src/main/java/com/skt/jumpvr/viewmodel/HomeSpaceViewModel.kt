@@ -80,20 +80,17 @@ class HomeSpaceViewModel : ViewModel() {
     var trendingIfhome = emptySpaceTrendingIfhomeUiState()
     var rankPlayItemTab = emptySpaceRankPlayItemTabUiState()
     var karaokeHallOfFame = emptySpaceKaraokeHallOfFameUiState()
-        private set
     var spaceOn = emptySpaceOnUiState()
     var banner = emptySpaceBannerUiState()
     var eventBanner = emptySpaceBannerUiState()
     var post = emptySpacePostUiState()
     var specialFriend = emptySpaceSpecialFriendUiState()
-        private set
     var todaySpace = emptySpaceTodaySpaceUiState()
     var hotItemTab = emptySpaceHotItemTabUiState()
     var specialSpace = emptySpaceSpecialSpaceUiState()
     var popularMeetup = emptyPopularMeetupUiState()
     var topicMeetup = emptyTopicMeetupUiState()
     var kpopArtistGroup = emptyKpopArtistGroupUiState()
-        private set
 
     fun getRankPlayItemLive(tabIndex: Int): MutableLiveData<SpaceRankPlayItemUiState> {
         if (!rankPlayItemLiveDataMap.containsKey(tabIndex)) {

@@ -19,7 +19,7 @@ internal class HomeSpaceViewModelKpopArtistGroupOnError(
 
     override fun invoke(e: Throwable) {
         LogUtil.logError(
-            HomeSpaceViewModel.tag,
+            HomeSpaceViewModel.TAG,
             "[requestKpopArtistGroup] onError: ${e.message}"
         )
         // If the context is gone, nothing is reported and the stored state stays as it was,

@@ -17,7 +17,7 @@ internal class HomeSpaceViewModelKpopArtistGroupOnNext(
 ) : (RetrofitResponse<ArtistGroupList>) -> Unit {
 
     override fun invoke(response: RetrofitResponse<ArtistGroupList>) {
-        b_2.s("[requestKpopArtistGroup] onNext: ", response, HomeSpaceViewModel.tag)
+        b_2.s("[requestKpopArtistGroup] onNext: ", response, HomeSpaceViewModel.TAG)
         // Starts from the current state so that fields this handler does not set are kept, and
         // stamps it with the request's timestamp.
         var newState = viewModel.kpopArtistGroup.copy(timestamp = timestamp)

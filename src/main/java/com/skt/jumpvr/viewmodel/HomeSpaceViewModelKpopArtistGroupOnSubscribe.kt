@@ -9,6 +9,6 @@ import io.reactivex.disposables.Disposable
 internal object HomeSpaceViewModelKpopArtistGroupOnSubscribe : (Disposable) -> Unit {
 
     override fun invoke(d: Disposable) {
-        LogUtil.logDebug(HomeSpaceViewModel.tag, "[requestKpopArtistGroup] onSubscribe")
+        LogUtil.logDebug(HomeSpaceViewModel.TAG, "[requestKpopArtistGroup] onSubscribe")
     }
 }

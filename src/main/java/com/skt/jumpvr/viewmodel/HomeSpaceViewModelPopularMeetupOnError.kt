@@ -19,7 +19,7 @@ internal class HomeSpaceViewModelPopularMeetupOnError(
 
     override fun invoke(e: Throwable) {
         LogUtil.logError(
-            HomeSpaceViewModel.tag,
+            HomeSpaceViewModel.TAG,
             "[requestPopularMeetup] onError: ${e.message}"
         )
         // With no live context the handler stops after logging and leaves the previous meetup

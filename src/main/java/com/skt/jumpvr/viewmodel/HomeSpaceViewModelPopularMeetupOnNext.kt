@@ -17,7 +17,7 @@ internal class HomeSpaceViewModelPopularMeetupOnNext(
 ) : (RetrofitResponse<RoomMeetupList>) -> Unit {
 
     override fun invoke(response: RetrofitResponse<RoomMeetupList>) {
-        b_2.s("[requestPopularMeetup] onNext: ", response, HomeSpaceViewModel.tag)
+        b_2.s("[requestPopularMeetup] onNext: ", response, HomeSpaceViewModel.TAG)
         // Copies the current state so unset fields survive; only the timestamp is refreshed here.
         var newState = viewModel.popularMeetup.copy(timestamp = timestamp)
         if (response.status == 200) {

@@ -9,6 +9,6 @@ import io.reactivex.disposables.Disposable
 internal object HomeSpaceViewModelPopularMeetupOnSubscribe : (Disposable) -> Unit {
 
     override fun invoke(d: Disposable) {
-        LogUtil.logDebug(HomeSpaceViewModel.tag, "[requestPopularMeetup] onSubscribe")
+        LogUtil.logDebug(HomeSpaceViewModel.TAG, "[requestPopularMeetup] onSubscribe")
     }
 }

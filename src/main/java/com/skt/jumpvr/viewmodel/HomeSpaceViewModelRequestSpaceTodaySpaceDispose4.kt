@@ -12,7 +12,7 @@ internal class HomeSpaceViewModelRequestSpaceTodaySpaceDispose4(private val nano
     Lambda<Unit>(1), Function1<Disposable, Unit> {
     override fun invoke(disposable: Disposable) {
         LogUtil.logInfoFormat(
-            HomeSpaceViewModel.tag,
+            HomeSpaceViewModel.TAG,
             "rgsms:%s:onSubscribe",
             nano36Timestamp
         )

@@ -22,7 +22,7 @@ internal class HomeSpaceViewModelRequestSpaceTrendingIfhomeDispose1(
      */
     override fun invoke(retrofitResponse: RetrofitResponse<ResponseGetSpaceMyspaceHotToday>) {
         LogUtil.logInfoFormat(
-            HomeSpaceViewModel.tag,
+            HomeSpaceViewModel.TAG,
             "rgsmht:%s:onNext",
             nano36Timestamp
         )

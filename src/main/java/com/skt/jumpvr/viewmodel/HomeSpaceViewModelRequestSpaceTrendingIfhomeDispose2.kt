@@ -23,7 +23,7 @@ internal class HomeSpaceViewModelRequestSpaceTrendingIfhomeDispose2(
 
     override fun invoke(throwable: Throwable) {
         LogUtil.logInfoFormat(
-            HomeSpaceViewModel.tag,
+            HomeSpaceViewModel.TAG,
             "rgsmht:%s:onError:%s",
             nano36Timestamp,
             throwable

@@ -12,7 +12,7 @@ internal class HomeSpaceViewModelRequestSpaceTrendingIfhomeDispose4(private val 
     Lambda<Unit>(1), Function1<Disposable, Unit> {
     override fun invoke(disposable: Disposable) {
         LogUtil.logInfoFormat(
-            HomeSpaceViewModel.tag,
+            HomeSpaceViewModel.TAG,
             "rgsmht:%s:onSubscribe",
             nano36Timestamp
         )

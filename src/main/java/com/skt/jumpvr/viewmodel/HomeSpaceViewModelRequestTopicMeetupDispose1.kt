@@ -18,7 +18,7 @@ internal class HomeSpaceViewModelRequestTopicMeetupDispose1(
      * kept, while onError clears it.
      */
     override fun invoke(response: RetrofitResponse<TopicMeetupList>) {
-        LogUtil.logDebug(HomeSpaceViewModel.tag, "[requestTopicMeetup] onNext: $response")
+        LogUtil.logDebug(HomeSpaceViewModel.TAG, "[requestTopicMeetup] onNext: $response")
         var uiState = viewModel.topicMeetup.copy(
             timestamp = timestamp
         )

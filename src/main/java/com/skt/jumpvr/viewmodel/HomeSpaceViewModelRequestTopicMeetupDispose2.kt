@@ -21,7 +21,7 @@ internal class HomeSpaceViewModelRequestTopicMeetupDispose2(
      * Without a live context the error is dropped and topicMeetup is not updated.
      */
     override fun invoke(throwable: Throwable) {
-        LogUtil.logError(HomeSpaceViewModel.tag, "[requestTopicMeetup] onError: " + throwable.message)
+        LogUtil.logError(HomeSpaceViewModel.TAG, "[requestTopicMeetup] onError: " + throwable.message)
         if (ctx == null) {
             return
         }

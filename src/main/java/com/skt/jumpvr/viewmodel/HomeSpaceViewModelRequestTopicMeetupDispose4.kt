@@ -10,6 +10,6 @@ import kotlin.jvm.internal.Lambda
 internal object HomeSpaceViewModelRequestTopicMeetupDispose4 : Lambda<Unit>(1),
     Function1<Disposable, Unit> {
     override fun invoke(disposable: Disposable) {
-        LogUtil.logDebug(HomeSpaceViewModel.tag, "[requestTopicMeetup] onSubscribe")
+        LogUtil.logDebug(HomeSpaceViewModel.TAG, "[requestTopicMeetup] onSubscribe")
     }
 }

@@ -19,7 +19,7 @@ internal class HomeSpaceViewModelSpaceBannerOnError(
     private val ctx: Context? by ctxDelegate
 
     override fun invoke(e: Throwable) {
-        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgab:%s:onError:%s", nano36Timestamp, e)
+        LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgab:%s:onError:%s", nano36Timestamp, e)
         // If the context has been collected, neither banner state changes.
         if (ctx == null) return
         RetrofitResponse.handleError(ctx, e)

@@ -19,7 +19,7 @@ internal class HomeSpaceViewModelSpaceBannerOnNext(
 ) : (RetrofitResponse<ResponseGetApplicationEventBanner>) -> Unit {
 
     override fun invoke(response: RetrofitResponse<ResponseGetApplicationEventBanner>) {
-        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgab:%s:onNext:%s", nano36Timestamp, response)
+        LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgab:%s:onNext:%s", nano36Timestamp, response)
         var newBannerState = viewModel.banner.copy(timestamp = timestamp)
         var newEventBannerState = viewModel.eventBanner.copy(timestamp = timestamp)
         if (response.status == 200) {

@@ -12,6 +12,6 @@ internal class HomeSpaceViewModelSpaceBannerOnSubscribe(
 ) : (Disposable) -> Unit {
 
     override fun invoke(d: Disposable) {
-        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgab:%s:onSubscribe", nano36Timestamp)
+        LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgab:%s:onSubscribe", nano36Timestamp)
     }
 }

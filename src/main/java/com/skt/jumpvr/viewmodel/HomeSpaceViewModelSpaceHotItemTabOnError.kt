@@ -19,7 +19,7 @@ internal class HomeSpaceViewModelSpaceHotItemTabOnError(
     private val ctx: Context? by ctxDelegate
 
     override fun invoke(e: Throwable) {
-        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgahshil:%s:onError:%s", nano36Timestamp,
+        LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgahshil:%s:onError:%s", nano36Timestamp,
             e)
         // This check runs before the maps are cleared, so a dead context leaves the old per-menu
         // entries in place.

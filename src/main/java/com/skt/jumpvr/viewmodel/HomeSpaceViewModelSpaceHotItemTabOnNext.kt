@@ -19,7 +19,7 @@ internal class HomeSpaceViewModelSpaceHotItemTabOnNext(
 ) : (RetrofitResponse<ResponseGetAvtHotitemSecuredHomeItemList>) -> Unit {
 
     override fun invoke(response: RetrofitResponse<ResponseGetAvtHotitemSecuredHomeItemList>) {
-        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgahshil:%s:onNext:%s", nano36Timestamp,
+        LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgahshil:%s:onNext:%s", nano36Timestamp,
             response)
         viewModel.run {
             // The per-menu maps are cleared before any status check, so menus from an earlier
@@ -46,7 +46,7 @@ internal class HomeSpaceViewModelSpaceHotItemTabOnNext(
                     // If two tabs share a menuType, the later tab overwrites the earlier one in
                     // the map, though both values are emitted.
                     viewModel.hotItemsByMenu[menuType] = hotItemState
-                    viewModel.getHotItemLive(menuType).j(hotItemState)
+                    viewModel.getHotItemLive(menuType).postValue(hotItemState)
                 }
 
                 HomeNetworkState.LOADED

@@ -12,6 +12,6 @@ internal class HomeSpaceViewModelSpaceHotItemTabOnSubscribe(
 ) : (Disposable) -> Unit {
 
     override fun invoke(d: Disposable) {
-        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgahshil:%s:onSubscribe", nano36Timestamp)
+        LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgahshil:%s:onSubscribe", nano36Timestamp)
     }
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.catch
  * Asks for page 0 with size 1 for this moment; errors are routed to handleError before collection.
  */
 suspend fun MomentFragmentViewModel.requestHotMeetupList(momentNo: Long) {
-    MomentRepository.getInstance(context)
-        .getLastHotMeetupList(context,0, 1, momentNo)
-        .catch { e -> RetrofitResponse.handleError(context, e) }
+    MomentRepository.getInstance(getApplication())
+        .getLastHotMeetupList(getApplication(),0, 1, momentNo)
+        .catch { e -> RetrofitResponse.handleError(getApplication(), e) }
         .collect(HotMeetupListCollector(this, momentNo))
 }

@@ -16,7 +16,7 @@ class HotMeetupPhotoListCollector(
      */
     override suspend fun emit(value: RetrofitResponse<LastHotMeetupList>) {
         if (value.status != 200) {
-            RetrofitResponse.handleResponse(viewModel.context, value)
+            RetrofitResponse.handleResponse(viewModel.getApplication(), value)
             return
         }
 

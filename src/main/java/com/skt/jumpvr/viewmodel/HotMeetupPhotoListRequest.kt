@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.catch
  * collector differs.
  */
 suspend fun MomentFragmentViewModel.requestHotMeetupPhotoList(momentNo: Long) {
-    MomentRepository.getInstance(context)
-        .getLastHotMeetupList(context,0, 1, momentNo)
-        .catch { e -> RetrofitResponse.handleError(context, e) }
+    MomentRepository.getInstance(getApplication())
+        .getLastHotMeetupList(getApplication(),0, 1, momentNo)
+        .catch { e -> RetrofitResponse.handleError(getApplication(), e) }
         .collect(HotMeetupPhotoListCollector(this, momentNo))
 }

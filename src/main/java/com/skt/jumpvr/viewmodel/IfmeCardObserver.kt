@@ -36,15 +36,15 @@ class IfmeCardObserver (private val context: Context, private val viewModel: Ifm
                 (response.data as ProfileCardInfo).profileCard!!.cardText = context.getString(2132017830)
 
                 // The loading flag is set only when no card came back.
-                viewModel.loadingLiveData.m(true)
+                viewModel.loadingLiveData.setValue(true)
             }
-            viewModel.cardColorLiveData.j((response.data as ProfileCardInfo).profileCard!!.cardColor)
+            viewModel.cardColorLiveData.postValue((response.data as ProfileCardInfo).profileCard!!.cardColor)
             // The text follows the color, not the text: a card with no color always shows the
             // default string, even if cardText is set.
-            viewModel.cardTextLiveData.j(if ((response.data as ProfileCardInfo).profileCard!!.cardColor.isNullOrEmpty()) context.getString(2132017830) else (response.data as ProfileCardInfo).profileCard!!.cardText)
-            viewModel.cardMotionLiveData.j((response.data as ProfileCardInfo).profileCard!!.cardMotionId)
+            viewModel.cardTextLiveData.postValue(if ((response.data as ProfileCardInfo).profileCard!!.cardColor.isNullOrEmpty()) context.getString(2132017830) else (response.data as ProfileCardInfo).profileCard!!.cardText)
+            viewModel.cardMotionLiveData.postValue((response.data as ProfileCardInfo).profileCard!!.cardMotionId)
             // The card object itself is posted last, after its individual fields.
-            viewModel.cardLiveData.j((response.data as ProfileCardInfo).profileCard)
+            viewModel.cardLiveData.postValue((response.data as ProfileCardInfo).profileCard)
         } else {
             RetrofitResponse.handleResponse(context, response)
         }

@@ -17,7 +17,7 @@ class InviteInfoObserver(private val viewModel: MySpaceViewModel, private val co
         LogUtil.logDebug("MySpaceViewModel", "requestInviteInfo onError")
         // Cleared before the shared handler runs, so observers never keep stale invite info after
         // an error.
-        viewModel.inviteInfo.m(null)
+        viewModel.inviteInfo.setValue(null)
         RetrofitResponse.handleError(context, e)
     }
 
@@ -27,11 +27,11 @@ class InviteInfoObserver(private val viewModel: MySpaceViewModel, private val co
         when (response.status) {
             // inviteInfo is cast to accept Any? so the untyped response data can be posted
             // unchecked.
-            200 -> (viewModel.inviteInfo as MutableLiveData<Any?>).m(response.data)
+            200 -> (viewModel.inviteInfo as MutableLiveData<Any?>).setValue(response.data)
             else -> {
                 // Any non-200 status also clears the value, so inviteInfo is either fresh data or
                 // null.
-                viewModel.inviteInfo.m(null)
+                viewModel.inviteInfo.setValue(null)
                 RetrofitResponse.handleResponse(context, response)
             }
         }

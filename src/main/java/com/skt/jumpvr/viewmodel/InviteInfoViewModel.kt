@@ -35,7 +35,7 @@ class InviteInfoViewModel(application: Application) : AndroidViewModel(applicati
     var inviteInfoData: LiveData<InviteInfoResponse> = _inviteInfoData
 
 
-    private val alarmConfirmData = MutableLiveData<AlarmMember.UserAlarmConfirm>()
+    val alarmConfirmData = MutableLiveData<AlarmMember.UserAlarmConfirm>()
 
     /**
      * 확인여부 데이터
@@ -55,7 +55,7 @@ class InviteInfoViewModel(application: Application) : AndroidViewModel(applicati
         val client = RetrofitClient.getClientWithToken(context)
 
         client.create(RetrofitService::class.java).requestInviteInfo(id).retry(3L)
-            .j(Schedulers.c)
+            .subscribeOn(Schedulers.c)
             .e(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {
@@ -72,7 +72,7 @@ class InviteInfoViewModel(application: Application) : AndroidViewModel(applicati
                     LogUtil.logDebug("c", "onNext $response")
                     if (response.status == 200) {
                         if(response.data.inviteInfo != null) {
-                            _inviteInfoData.m(response.data)
+                            _inviteInfoData.setValue(response.data)
                         } else {
                             RetrofitResponse.handleResponse(context, response)
                         }

@@ -76,9 +76,9 @@ class InviteViewModel(application: Application) : AndroidViewModel(application) 
                             if (response.data != null && (response.data as PostInfoResponse).post != null) {
                                 // isFirstPerson rides along with the response so the observer can
                                 // tell which view asked for it.
-                                postInfo.j(Pair(response.data as PostInfoResponse, isFirstPerson))
+                                postInfo.postValue(Pair(response.data as PostInfoResponse, isFirstPerson))
                             } else {
-                                postInfoError.j(true)
+                                postInfoError.postValue(true)
                             }
                         }
                         // These statuses go to the shared response handler and set no error flag
@@ -86,7 +86,7 @@ class InviteViewModel(application: Application) : AndroidViewModel(application) 
                         306, 800, 801, 802, 803 -> {
                             RetrofitResponse.handleResponse(getApplication<Application>(), response)
                         }
-                        else -> postInfoError.j(true)
+                        else -> postInfoError.postValue(true)
                     }
                 }
 
@@ -124,7 +124,7 @@ class InviteViewModel(application: Application) : AndroidViewModel(application) 
         override fun onError(e: Throwable) {
             LogUtil.logDebug("t0", "[requestPostInfo] onError : ${e.message}")
             RetrofitResponse.handleError(viewModel.getApplication<Application>(), e)
-            viewModel.likeError.j(true)
+            viewModel.likeError.postValue(true)
         }
 
         override fun onNext(result: Any) {
@@ -135,7 +135,7 @@ class InviteViewModel(application: Application) : AndroidViewModel(application) 
                     // The payload is replaced with the post number so likeResponse observers know
                     // which post was toggled.
                     response.data = targetNo
-                    viewModel.likeResponse.j(response)
+                    viewModel.likeResponse.postValue(response)
                 }
                 else -> RetrofitResponse.handleResponse(viewModel.getApplication<Application>(), response)
             }

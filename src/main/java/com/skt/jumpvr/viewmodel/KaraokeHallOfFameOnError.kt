@@ -19,7 +19,7 @@ internal class KaraokeHallOfFameOnError(
 
     override fun invoke(throwable: Throwable): Unit
             = with(viewModel) {
-        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgpmr:%s:onError:%s", nano36Timestamp, throwable)
+        LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgpmr:%s:onError:%s", nano36Timestamp, throwable)
 
         // With no context left, nothing is reported and the previous state stays as it was, with
         // its old timestamp.

@@ -21,7 +21,7 @@ internal class KaraokeHallOfFameOnNext(
 
     override fun invoke(response: RetrofitResponse<ResponseGetPostMusicRank>)
             = with(viewModel) {
-        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgpmr:%s:onNext", nano36Timestamp)
+        LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgpmr:%s:onNext", nano36Timestamp)
 
         // The timestamp is stamped on every outcome, so observers can tell which request produced
         // the state.

@@ -11,6 +11,6 @@ internal class KaraokeHallOfFameOnSubscribe(
 ) : Function1<Disposable, Unit> {
 
     override fun invoke(d: Disposable) {
-        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgpmr:%s:onSubscribe", nano36Timestamp)
+        LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgpmr:%s:onSubscribe", nano36Timestamp)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
  * never blocks the purchase flow.
  */
 internal suspend fun PointShopViewModel.onLaunchPurchaseFlow(orderNo: String) {
-    LogUtil.logDebug(TAG, "onLaunchPurchaseFlow : requestSendStatus")
+    LogUtil.logDebug(PointShopViewModel.TAG, "onLaunchPurchaseFlow : requestSendStatus")
     PointShopRepository.getInstance()
         .requestSendStatus(
             RequestStatus(
@@ -20,6 +20,6 @@ internal suspend fun PointShopViewModel.onLaunchPurchaseFlow(orderNo: String) {
         )
         .catch { }
         .collect {
-            LogUtil.logDebug(TAG, "    requestSendStatus START_PURCHASE : $it")
+            LogUtil.logDebug(PointShopViewModel.TAG, "    requestSendStatus START_PURCHASE : $it")
         }
 }

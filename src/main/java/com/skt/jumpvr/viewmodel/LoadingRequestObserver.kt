@@ -26,7 +26,7 @@ class LoadingRequestObserver(
      */
     override fun onNext(value: Any) {
         val resp = value as RetrofitResponse<*>
-        viewModel.profileLiveData.m(resp)
+        viewModel.profileLiveData.setValue(resp)
 
         if (resp.status != HttpURLConnection.HTTP_OK) {
             RetrofitResponse.handleResponse(context, resp)
@@ -39,7 +39,7 @@ class LoadingRequestObserver(
     override fun onError(e: Throwable) {
         LogUtil.logDebug("e4", e.toString())
         RetrofitResponse.handleError(context, e)
-        viewModel.errorLiveData.m(true)
+        viewModel.errorLiveData.setValue(true)
     }
 
     override fun onComplete() {

@@ -59,9 +59,9 @@ class MainListViewModel(application: Application) : AndroidViewModel(application
      * factory; does nothing before the first list exists.
      */
     fun invalidateList() {
-        val list = mainList.d()
+        val list = mainList.getValue()
         if (list != null) {
-            list.m().c()
+            list.setValue().c()
         }
     }
 }

@@ -58,7 +58,7 @@ import schedulers.SchedulerProvider
  * disposables and forever-observers are released in onCleared.
  */
 class MainViewModel(application: Application) : AndroidViewModel(application) {
-    private lateinit var dataSourceFactory: MeetUpRoomDataSourceFactory
+    lateinit var dataSourceFactory: MeetUpRoomDataSourceFactory
     var pagedList: LiveData<PagedList<MainListModel>>? = null
         private set
     val pagedListSource = MutableLiveData<LiveData<PagedList<MainListModel>>>()
@@ -74,15 +74,15 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         MutableLiveData<Pair<MenuState, NetWorkState>>()
     private val squareMeetupList =
         MutableLiveData<List<RoomMeetupList.SquareMeetupList>>(Collections.emptyList())
-    private val mainList =
+    val mainList =
         MutableLiveData<List<MainListModel>>(Collections.emptyList())
-    private val homeSpaceBanners = MutableLiveData<List<HomeSpaceBanner>>()
+    val homeSpaceBanners = MutableLiveData<List<HomeSpaceBanner>>()
     val specialLandList =
         MutableLiveData<List<SpecialLandListModel>>(Collections.emptyList())
 
     private var requestDisposable: Disposable? = null
     private val disposables = CompositeDisposable()
-    private val profileState = MutableLiveData<ProfileState?>()
+    val profileState = MutableLiveData<ProfileState?>()
     val profileStateWithFlag: MutableLiveData<Pair<Boolean, ProfileState?>> =
         MutableLiveData<Pair<Boolean, ProfileState?>>()
 

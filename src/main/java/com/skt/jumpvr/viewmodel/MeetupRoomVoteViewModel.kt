@@ -37,9 +37,9 @@ import vote.VoteInfo
 import vote.VoteRequest
 
 class MeetupRoomVoteViewModel(
-    private val voteRepository: VoteRepository,
+    val voteRepository: VoteRepository,
     private val userRepository: UserRepository,
-    private val voteUIData: VoteUIData,
+    val voteUIData: VoteUIData,
     private val mrLisController: MRLisController
 ) : BaseViewModel() {
     val chatRoomType = MutableLiveData(ChatRoomType.Chatting)
@@ -50,7 +50,7 @@ class MeetupRoomVoteViewModel(
     val toastEvent: SingleLiveEvent<Int> = SingleLiveEvent()
     val voteListEvent = SingleLiveEvent<Pair<VoteUpdateType, List<MeetupRoomVoteData>?>>()
     val voteInfoList = MutableLiveData<List<VoteInfoEx>>()
-    private val canVote = MutableLiveData(true)
+    val canVote = MutableLiveData(true)
     val inputText = MutableLiveData<String>()
     val voteLockState: MutableLiveData<Boolean> = MutableLiveData(false)
 

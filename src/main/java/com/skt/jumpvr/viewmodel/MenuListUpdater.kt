@@ -6,6 +6,6 @@ import com.skt.jumpvr.model.myspace.deco.MenuListResponse
 private class MenuListUpdater(private val model: MySpaceDecoViewModel) : (ResultState<MenuListResponse>) -> Unit {
 	override fun invoke(it: ResultState<MenuListResponse>) {
 		// Forwards loading, success and error states alike, unfiltered.
-		model.menuListSource.m(it)
+		model.menuListSource.setValue(it)
 	}
 }

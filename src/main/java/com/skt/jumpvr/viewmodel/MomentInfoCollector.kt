@@ -14,7 +14,7 @@ class MomentInfoCollector(
      */
     override suspend fun emit(value: RetrofitResponse<MomentSetting>) {
         if (value.status != 200) {
-            RetrofitResponse.handleResponse(viewModel.context, value)
+            RetrofitResponse.handleResponse(viewModel.getApplication(), value)
             return
         }
 

@@ -20,7 +20,7 @@ class MomentStateObserver(private val viewModel: MomentFragmentViewModel, privat
         val response = value as RetrofitResponse<Boolean>
         LogUtil.logDebug("x1", "onNext $response")
         // 무조건 피드백 제시
-        viewModel.hotCountEvent.m(Pair(momentId, response.status))
+        viewModel.hotCountEvent.setValue(Pair(momentId, response.status))
 
         if (response.status != HttpURLConnection.HTTP_OK) {
             RetrofitResponse.handleResponse(viewModel.getApplication<Application>(), response)

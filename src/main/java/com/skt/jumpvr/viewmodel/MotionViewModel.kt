@@ -34,7 +34,7 @@ class MotionViewModel(application: Application) : AndroidViewModel(application) 
         ZEM("ZEM");
     }
 
-    private val myRoomDataFactory: MotionDataSourceFactory by lazy {
+    val myRoomDataFactory: MotionDataSourceFactory by lazy {
         MotionDataSourceFactory(
             getApplication<Application>().baseContext,
             compositeDisposable

@@ -32,10 +32,8 @@ class MyActionViewModel(private val repository: MyActionRepositoryImpl) : ViewMo
         private set
 
     var hasRewardTarget = false
-        private set
 
     var hasAchievedMission = false
-        private set
 
     /**
      * Public setter, unlike the flags above, so it is set from outside this class.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class MySpaceDecoBaseViewModel(application: Application):BaseAndroidViewModel(application) {
+open class MySpaceDecoBaseViewModel(application: Application):BaseAndroidViewModel(application) {
 
 
     /**
@@ -46,7 +46,7 @@ class MySpaceDecoBaseViewModel(application: Application):BaseAndroidViewModel(ap
                                }else->{
                                    // Non-200 responses go through handleResponse before resuming
                                    // with Error, while the Flow overload skips this step.
-                                   RetrofitResponse.handleResponse(context,response)
+                                   RetrofitResponse.handleResponse(getApplication(),response)
                                    NetworkResult.Error(response)
                                }
                            }
@@ -155,7 +155,7 @@ class MySpaceDecoBaseViewModel(application: Application):BaseAndroidViewModel(ap
         // The isActive check keeps a late error from resuming a continuation twice. handleError
         // below runs either way.
         if (continuation.isActive)continuation.resumeWithException(throwable)
-        RetrofitResponse.handleError(context,throwable)
+        RetrofitResponse.handleError(getApplication(),throwable)
     }
 
     /**

@@ -116,18 +116,18 @@ class MySpaceDecoViewModel(application: Application) : MySpaceDecoBaseViewModel(
         MySpaceDecoRepository.getService(ViewUtil.getAppContext(this))
     }
 
-    private val nftItemEvent = SingleLiveEvent<DecoNftItem?>()
-    private val inventoryItems = MutableLiveData<List<DecoManageInfo>?>()
-    private val messageEvent = SingleLiveEvent<Msg?>()
-    private val selectedItem = MutableLiveData<DecoSelectItem?>()
+    val nftItemEvent = SingleLiveEvent<DecoNftItem?>()
+    val inventoryItems = MutableLiveData<List<DecoManageInfo>?>()
+    val messageEvent = SingleLiveEvent<Msg?>()
+    val selectedItem = MutableLiveData<DecoSelectItem?>()
     private val changeHistoryAck = MutableLiveData<MySpaceChangeItemHistoryAck?>()
-    private val historyAck = MutableLiveData<MySpaceChangeItemHistoryAck?>()
-    private val errorMessage = MutableLiveData<String?>()
-    private val purchasing = MutableLiveData(false)
-    private val selectedTab = MutableLiveData(TabMenu.ALL)
-    private val itemMenuNoByTab = MutableLiveData<HashMap<TabMenu, Int>?>()
-    private val mileage = MutableLiveData<Long?>()
-    private val cash = MutableLiveData<Long?>()
+    val historyAck = MutableLiveData<MySpaceChangeItemHistoryAck?>()
+    val errorMessage = MutableLiveData<String?>()
+    val purchasing = MutableLiveData(false)
+    val selectedTab = MutableLiveData(TabMenu.ALL)
+    val itemMenuNoByTab = MutableLiveData<HashMap<TabMenu, Int>?>()
+    val mileage = MutableLiveData<Long?>()
+    val cash = MutableLiveData<Long?>()
 
     /**
      * 선택된 아이템 데이터 SET
@@ -155,15 +155,15 @@ class MySpaceDecoViewModel(application: Application) : MySpaceDecoBaseViewModel(
         }
     }
 
-    private var isCreating = false
-    private var pendingInstanceId: Int? = null
-    private var pendingItemNo: Int? = null
+    var isCreating = false
+    var pendingInstanceId: Int? = null
+    var pendingItemNo: Int? = null
 
     /**
      * Adds or replaces an entry in the inventory list and publishes the new list. The previous
      * list is copied first so observers receive a new list instance rather than a mutated one.
      */
-    private fun createItem(item: DecoManageInfo) {
+    fun createItem(item: DecoManageInfo) {
         d("createItem : " + item)
 
         val currentItems = inventoryItems.value
@@ -515,8 +515,8 @@ class MySpaceDecoViewModel(application: Application) : MySpaceDecoBaseViewModel(
         itemMenuNoByTab.value = inventoryItemMenuNoMap
     }
 
-    private val inventoryList: MutableList<InventoryListResponse.Item> = mutableListOf()
-    private val menuListSource = MutableLiveData<ObserverWrapper<MenuListResponse>?>()
+    val inventoryList: MutableList<InventoryListResponse.Item> = mutableListOf()
+    val menuListSource = MutableLiveData<ObserverWrapper<MenuListResponse>?>()
     val menuList: LiveData<ObserverWrapper<MenuListResponse>?> = menuListSource
 
     fun updatePoint(

@@ -87,9 +87,9 @@ class MySpaceInfoViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     init {
-        isInviteVisible.m(userRepository.isGuestUser)
+        isInviteVisible.setValue(userRepository.isGuestUser)
 
-        loadingState.m(SpaceInfo2())
+        loadingState.setValue(SpaceInfo2())
     }
 
     /**
@@ -112,14 +112,14 @@ class MySpaceInfoViewModel(application: Application) : AndroidViewModel(applicat
      * 프로그레스 숨기기
      */
     fun hideProgress() {
-        isProgressVisible.m(false)
+        isProgressVisible.setValue(false)
     }
 
     /**
      * 토스트 이벤트 초기화
      */
     fun clearToastEvent() {
-        toastEvent.m(null)
+        toastEvent.setValue(null)
     }
 
 }

@@ -66,12 +66,12 @@ class MySpaceInviteViewModel(application: Application) : AndroidViewModel(applic
         // it over to 15:00. At 14:58 the minute becomes 70, which gives 15:10. Seconds and
         // milliseconds keep their current values.
         calendar[Calendar.MINUTE] = (minuteTens + 2) * 10
-        resolveTimeLiveData.j(calendar.timeInMillis)
+        resolveTimeLiveData.postValue(calendar.timeInMillis)
         // Both live values start from the same rounded time.
-        followListTimeLiveData.j(calendar.timeInMillis)
+        followListTimeLiveData.postValue(calendar.timeInMillis)
         // A result from an earlier invite is cleared here, so it is not shown again when the
         // screen opens.
-        inviteResult.j(null)
+        inviteResult.postValue(null)
         // A zero request time means no follow list has been requested yet.
         followListRequestTime = 0
     }
@@ -98,14 +98,14 @@ class MySpaceInviteViewModel(application: Application) : AndroidViewModel(applic
                             // FAIL with its code, and the result is posted before handleResponse
                             // runs.
                             if (result.status == 200) {
-                                inviteResult.j(
+                                inviteResult.postValue(
                                     MySpaceInviteResult(
                                         result.data.userNickname ?: "",
                                         MySpaceInviteResult.Result.SUCCESS
                                     )
                                 )
                             } else {
-                                inviteResult.j(
+                                inviteResult.postValue(
                                     MySpaceInviteResult(
                                         "",
                                         MySpaceInviteResult.Result.FAIL,
@@ -119,7 +119,7 @@ class MySpaceInviteViewModel(application: Application) : AndroidViewModel(applic
                             LogUtil.logDebug(TAG, "requestInvite onError[$error]")
                             // A stream error is reported as ERROR with no status code, which keeps
                             // it separate from a server-side FAIL.
-                            inviteResult.j(MySpaceInviteResult("", MySpaceInviteResult.Result.ERROR))
+                            inviteResult.postValue(MySpaceInviteResult("", MySpaceInviteResult.Result.ERROR))
                         },
                         { },
                         { disposable: Disposable? ->
@@ -132,7 +132,7 @@ class MySpaceInviteViewModel(application: Application) : AndroidViewModel(applic
             LogUtil.logDebug(TAG, "requestInvite exception[$e]")
             // An exception thrown while building the client or the request is reported the same
             // way as a stream error.
-            inviteResult.j(MySpaceInviteResult("", MySpaceInviteResult.Result.ERROR))
+            inviteResult.postValue(MySpaceInviteResult("", MySpaceInviteResult.Result.ERROR))
         }
     }
 
@@ -140,7 +140,7 @@ class MySpaceInviteViewModel(application: Application) : AndroidViewModel(applic
      * 팔로우 목록
      */
     fun setFollowList(list: List<AlarmMember.UserAlarmList>?) {
-        alarmMembers.j(list)
+        alarmMembers.postValue(list)
     }
 
     /**

@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 class MyViewModel(application: Application) : AndroidViewModel(application) {
 
-    private companion object {
+    companion object {
         val TAG: String = MyViewModel::class.java.simpleName
     }
 
@@ -38,24 +38,24 @@ class MyViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     //C. My - Avatar MY Menu 리스트
-    private val avatarMyItemMenuList by lazy { MutableLiveData<AvatarItemMenu>() }
+    val avatarMyItemMenuList by lazy { MutableLiveData<AvatarItemMenu>() }
     fun getAvatarMyItemMenuList() : LiveData<AvatarItemMenu> = avatarMyItemMenuList
 
     //C. My - Avatar MY Sub Menu 리스트
-    private val avatarMySubItemMenuList  by lazy { MutableLiveData<List<AvatarItemMenu.SubItemMenuList>>() }
+    val avatarMySubItemMenuList  by lazy { MutableLiveData<List<AvatarItemMenu.SubItemMenuList>>() }
     fun getAvatarMySubItemMenuList()  = avatarMySubItemMenuList
 
     /**
      * Shares the view model's disposables, so its requests are cancelled together with this
      * model's in onCleared.
      */
-    private val myRoomDataFactory by lazy {
+    val myRoomDataFactory by lazy {
         MyDataSourceFactory(getApplication<Application>().baseContext, disposables) { state, message, _ ->
             LogUtil.logDebug(TAG, "myRoomDataFactory state $state, message $message")
         }
     }
 
-    private val pagedListConfig by lazy {
+    val pagedListConfig by lazy {
         PagedList.Config.Builder()
             .setPageSize(MyDataSourceFactory.PAGE_SIZE)
             .setPrefetchDistance(MyDataSourceFactory.PAGE_SIZE)

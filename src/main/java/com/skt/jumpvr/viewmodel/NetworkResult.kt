@@ -3,10 +3,10 @@ package com.skt.jumpvr.viewmodel
 import com.skt.jumpvr.network.RetrofitResponse
 
 /**
- * Exception uses Nothing so it fits any NetworkResult<T>, and its throwable may be null.
+ * ExceptionResult uses Nothing so it fits any NetworkResult<T>, and its throwable may be null.
  */
 sealed class NetworkResult<out T : Any> {
     data class Success<out T : Any>(val response: RetrofitResponse<T>) : NetworkResult<T>()
     data class Error<out T : Any>(val error: RetrofitResponse<T>) : NetworkResult<T>()
-    data class Exception(val exception: Throwable? = null) : NetworkResult<Nothing>()
+    data class ExceptionResult(val exception: Throwable? = null) : NetworkResult<Nothing>()
 }

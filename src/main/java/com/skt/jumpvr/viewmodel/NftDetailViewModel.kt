@@ -98,7 +98,7 @@ class NftDetailViewModel : NftViewModel() {
         NftManager.signItem(activity, nftTkn, myOrderId)
     }
 
-    private fun toNftType(category: String): String {
+    fun toNftType(category: String): String {
         return if (category == RequestNftPurchase.Category.AVATAR.keyCode) {
             "COSTUME_NFT"
         } else if (category == RequestNftPurchase.Category.DECORATE.keyCode) {

@@ -8,7 +8,7 @@ class PlayItemRankingClickListener(private val viewModel: PlayItemRankingViewMod
         // Clicks inside the double-click window are dropped, so a quick burst sends only one view
         // event.
         if (!DeviceUtil.isDoubleClickDefault()) {
-            viewModel.viewEvent.n(v)
+            viewModel.viewEvent.dispatchValue(v)
         }
     }
 }

@@ -38,7 +38,7 @@ class PlayRankViewModel(userRepository: UserRepository) : ViewModel() {
 
 
     fun postItemClick(data: PlayItemUIRankingInfo) {
-        itemClickEvent.m(data)
+        itemClickEvent.setValue(data)
     }
 
     /**

@@ -31,7 +31,7 @@ class PointShopViewModel : ViewModel(),
 
     companion object {
 
-        private val TAG = PointShopViewModel::class.java.simpleName
+        val TAG = PointShopViewModel::class.java.simpleName
     }
 
     private fun notifyBillingError(result: BillingMgrResult) {
@@ -42,10 +42,10 @@ class PointShopViewModel : ViewModel(),
 
     lateinit var purchaseManager: PurchaseManager
 
-    private fun findStoneProductById(storePrdId: String?): StoneProduct? =
+    fun findStoneProductById(storePrdId: String?): StoneProduct? =
         pointShopMain.value?.stnPrdList?.firstOrNull { storePrdId == it.storePrdId }
 
-    private fun handleConsumeResult(purchaseOrder: PurchaseManager.PurchaseOrder?, result: BillingMgrResult) {
+    fun handleConsumeResult(purchaseOrder: PurchaseManager.PurchaseOrder?, result: BillingMgrResult) {
         if (result.responseCode == 200) {
             purchaseOrder?.let {
                 postEvent(stoneConsumeEvent, Pair(findStoneProductById(it.productId), it.requestConsume.txId))
@@ -69,7 +69,7 @@ class PointShopViewModel : ViewModel(),
         }
     }
 
-    private fun batchVerifyReceipt(purchaseInfo: PurchaseManager.PurchaseOrder) {
+    fun batchVerifyReceipt(purchaseInfo: PurchaseManager.PurchaseOrder) {
         viewModelScope.launch {
             PointShopRepository.instance.requestBatchConsume(purchaseInfo.requestConsume)
                 .catch { handleConsumeException(purchaseInfo) }
@@ -87,7 +87,7 @@ class PointShopViewModel : ViewModel(),
     private fun hasPendingPurchaseForProfile(): Boolean =
         pendingPurchases.any { it.requestConsume.profileId.isNotEmpty() && it.requestConsume.profileId != myProfileId }
 
-    private fun sendPurchaseStatus(purchaseInfo: PurchaseManager.PurchaseOrder, result: BillingMgrResult) {
+    fun sendPurchaseStatus(purchaseInfo: PurchaseManager.PurchaseOrder, result: BillingMgrResult) {
         sendStatusCode(RequestStatus(result.orderNo, result.settlementStep, result.responseCode, result.message, result.txId, result.receipt))
     }
 

@@ -21,7 +21,7 @@ internal class PointUpdateCollector<T>(
             if (withoutErrorNoty) withContext(Dispatchers.Main) {
                 callback.invoke()
             } else {
-                RetrofitResponse.handleResponse(vm.context, value)
+                RetrofitResponse.handleResponse(vm.getApplication(), value)
             }
         } else {
             // Mileage takes pointAmount and cash takes stoneAmount.

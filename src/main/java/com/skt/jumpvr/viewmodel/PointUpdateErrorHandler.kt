@@ -14,6 +14,6 @@ internal suspend fun MySpaceDecoViewModel.pointUpdateErrorHandler(
     if (withoutErrorNoty) withContext(Dispatchers.Main) {
         callback.invoke()
     } else {
-        RetrofitResponse.handleError(context, it)
+        RetrofitResponse.handleError(getApplication(), it)
     }
 }

@@ -18,7 +18,7 @@ class PostCreationObserver(
 	 * State 5 is set as soon as the request subscribes, before any result arrives.
 	 */
 	override fun onSubscribe(d: Disposable) {
-		viewModel.selectedIndex.j(5)
+		viewModel.selectedIndex.postValue(5)
 	}
 
 	override fun onComplete() {
@@ -30,10 +30,10 @@ class PostCreationObserver(
 		with (viewModel) {
 			// State 2 is set before the error handler runs, so observers see the failure even if
 			// handling throws.
-			selectedIndex.j(2)
+			selectedIndex.postValue(2)
 			with (e) {
 				printStackTrace()
-				RetrofitResponse.handleError(getContext(), this)
+				RetrofitResponse.handleError(getApplication(), this)
 			}
 		}
 	}
@@ -49,11 +49,11 @@ class PostCreationObserver(
 		if (response.status == 200)
 			with (viewModel) {
 				postCreation = response.data as PostCreation
-				selectedIndex.j(1)
+				selectedIndex.postValue(1)
 			}
 		else {
-			RetrofitResponse.handleResponse(viewModel.getContext(), response)
-			viewModel.selectedIndex.j(2)
+			RetrofitResponse.handleResponse(viewModel.getApplication(), response)
+			viewModel.selectedIndex.postValue(2)
 		}
 	}
 }

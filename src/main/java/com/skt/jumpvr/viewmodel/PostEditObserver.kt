@@ -15,7 +15,7 @@ class PostEditObserver(
 ) : RequestObserver<Any> {
 	override fun onSubscribe(d: Disposable) {
 		// State 5 is set as soon as the request subscribes, before any result arrives.
-		viewModel.selectedIndex.j(5)
+		viewModel.selectedIndex.postValue(5)
 	}
 
 	override fun onComplete() {
@@ -27,10 +27,10 @@ class PostEditObserver(
 		with (viewModel) {
 			// State 2 is set before the error handler runs, so observers see the failure even if
 			// handling throws.
-			selectedIndex.j(2)
+			selectedIndex.postValue(2)
 			with(e) {
 				printStackTrace()
-				RetrofitResponse.handleError(getContext(), this)
+				RetrofitResponse.handleError(getApplication(), this)
 			}
 		}
 	}
@@ -43,11 +43,11 @@ class PostEditObserver(
 
 		// Only status 200 marks success with state 1; no response data is kept for an edit.
 		if (response.status == 200)
-			viewModel.selectedIndex.j(1)
+			viewModel.selectedIndex.postValue(1)
 		else {
 			with (viewModel) {
-				RetrofitResponse.handleResponse(getContext(), response)
-				selectedIndex.j(2)
+				RetrofitResponse.handleResponse(getApplication(), response)
+				selectedIndex.postValue(2)
 			}
 		}
 	}

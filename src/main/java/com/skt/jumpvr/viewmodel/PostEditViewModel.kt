@@ -47,16 +47,16 @@ class PostEditViewModel(application: Application) : AndroidViewModel(application
     lateinit var encodingHelper: EncodingHelper
 
     fun reset(mediaCount: Int) {
-        this.mediaCount.m(mediaCount)
-        hasMedia.m(false)
+        this.mediaCount.setValue(mediaCount)
+        hasMedia.setValue(false)
         // With no media expected, an empty post can be submitted right away.
-        canSubmit.m(mediaCount == 0)
-        description.m("")
-        selectedMediaList.m(emptyList())
-        selectedFolder.m(null)
+        canSubmit.setValue(mediaCount == 0)
+        description.setValue("")
+        selectedMediaList.setValue(emptyList())
+        selectedFolder.setValue(null)
         imageUrls = emptyList()
         pendingUrls.clear()
-        selectedIndex.m(0)
+        selectedIndex.setValue(0)
     }
 
     fun cancelEncoding() {
@@ -80,13 +80,13 @@ class PostEditViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun setTextBackground(background: TextBackground?) {
-        selectedTextBackground.m(background)
+        selectedTextBackground.setValue(background)
         updateSubmitState()
     }
 
     fun setSelectedMedia(selectedMediaList: List<Media>) {
-        this.selectedMediaList.m(selectedMediaList)
-        hasMedia.j(selectedMediaList.isNotEmpty())
+        this.selectedMediaList.setValue(selectedMediaList)
+        hasMedia.postValue(selectedMediaList.isNotEmpty())
         updateSubmitState()
     }
 
@@ -99,15 +99,15 @@ class PostEditViewModel(application: Application) : AndroidViewModel(application
                 if (post?.textBackgroundUrl == selectedTextBackground.value?.backgroundUrl &&
                     description.value == post?.postDescription
                 ) {
-                    canSubmit.j(false)
+                    canSubmit.postValue(false)
                 } else {
-                    canSubmit.j(!description.value?.trim().isNullOrEmpty())
+                    canSubmit.postValue(!description.value?.trim().isNullOrEmpty())
                 }
             } else {
                 // Submission is allowed only if the number of images or the description differs
                 // from the saved post.
                 val imageListSize = post?.postImageList?.size
-                canSubmit.j(
+                canSubmit.postValue(
                     imageListSize != selectedMediaList.value?.size ||
                             description.value != post?.postDescription
                 )
@@ -116,9 +116,9 @@ class PostEditViewModel(application: Application) : AndroidViewModel(application
             val mediaCount = this.mediaCount.value
             // A new post with mediaCount 0 can always be submitted, even with no description.
             if (mediaCount != null && mediaCount == 0) {
-                canSubmit.j(true)
+                canSubmit.postValue(true)
             } else {
-                canSubmit.j(!description.value?.trim().isNullOrEmpty())
+                canSubmit.postValue(!description.value?.trim().isNullOrEmpty())
             }
         }
     }

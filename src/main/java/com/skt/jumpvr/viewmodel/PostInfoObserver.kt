@@ -19,7 +19,7 @@ class PostInfoObserver(private val viewModel: InviteViewModel, val postId: Long)
         if (200 == response.status) {
             viewModel.postLikeState.postValue(Pair(true, postId))
         } else {
-            RetrofitResponse.handleResponse(viewModel.context, response)
+            RetrofitResponse.handleResponse(viewModel.getApplication(), response)
         }
     }
 
@@ -27,7 +27,7 @@ class PostInfoObserver(private val viewModel: InviteViewModel, val postId: Long)
         LogUtil.logDebug("t0", "[requestPostInfo] onError : ${e.message}")
 
         // Errors set isLoading to true, as the other invite observers do.
-        RetrofitResponse.handleError(viewModel.context, e)
+        RetrofitResponse.handleError(viewModel.getApplication(), e)
 
         // 에러 메시지 표출
         viewModel.isLoading.postValue(true)

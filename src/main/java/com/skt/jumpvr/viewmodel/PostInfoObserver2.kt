@@ -18,7 +18,7 @@ class PostInfoObserver2(private val viewModel: InviteViewModel, private val targ
         LogUtil.logDebug("t0", "[requestPostInfo] onError : ${e.message}")
         RetrofitResponse.handleError(viewModel.getApplication<Application>(), e)
         // Errors raise likeError, the same flag the like observer uses.
-        viewModel.likeError.j(true)
+        viewModel.likeError.postValue(true)
     }
 
     override fun onNext(result: Any) {
@@ -26,7 +26,7 @@ class PostInfoObserver2(private val viewModel: InviteViewModel, private val targ
         LogUtil.logDebug("t0", "[requestPostInfo] onNext : $response")
         when (response.status) {
             // Success posts false with the post number, regardless of the response body.
-            200 -> viewModel.postLikeState.j(Pair(false, targetNo))
+            200 -> viewModel.postLikeState.postValue(Pair(false, targetNo))
             else -> RetrofitResponse.handleResponse(viewModel.getApplication<Application>(), response)
         }
     }

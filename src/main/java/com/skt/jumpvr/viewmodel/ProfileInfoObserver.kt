@@ -23,15 +23,15 @@ class ProfileInfoObserver(
         LogUtil.logDebug("requestProfile onNext check$responseData", "")
         val statusCode = responseData.status
         if (statusCode == 200) {
-            profileViewModel.statusCodeLiveData.m(statusCode)
+            profileViewModel.statusCodeLiveData.setValue(statusCode)
         } else {
             // A non-200 status with no field errors still posts an empty list, so observers always
             // learn of the failure.
             val baseErrors = responseData.fieldErrors
             if (baseErrors == null || baseErrors.isEmpty()) {
-                profileViewModel.fieldErrorsLiveData.m(ArrayList<FieldError>())
+                profileViewModel.fieldErrorsLiveData.setValue(ArrayList<FieldError>())
             } else {
-                profileViewModel.fieldErrorsLiveData.m(baseErrors)
+                profileViewModel.fieldErrorsLiveData.setValue(baseErrors)
             }
         }
     }
@@ -41,7 +41,7 @@ class ProfileInfoObserver(
 
         RetrofitResponse.handleError(context, e)
         // Network errors set errorLiveData; statusCodeLiveData is left untouched.
-        profileViewModel.errorLiveData.m(true)
+        profileViewModel.errorLiveData.setValue(true)
     }
 
     override fun onComplete() {

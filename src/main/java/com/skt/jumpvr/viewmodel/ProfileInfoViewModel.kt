@@ -31,9 +31,9 @@ class ProfileInfoViewModel(application: Application) : BaseAndroidViewModel(appl
     private val userRepository = UserRepository.getInstance(application)
 
     val inputErrorEvent = SingleLiveEvent<Pair<Boolean, List<ProfileDetailErrorMessage>?>>()
-    private val closeEvent = SingleLiveEvent<Unit>()
-    private val resultEvent = SingleLiveEvent<Pair<Boolean, Int?>>()
-    private val profileEvent = SingleLiveEvent<Profile>()
+    val closeEvent = SingleLiveEvent<Unit>()
+    val resultEvent = SingleLiveEvent<Pair<Boolean, Int?>>()
+    val profileEvent = SingleLiveEvent<Profile>()
 
     var token: String? = null
 

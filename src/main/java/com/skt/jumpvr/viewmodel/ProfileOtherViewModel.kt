@@ -47,7 +47,7 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 	/**
 	 * Never null: setRefreshType maps a null argument to none before storing it here.
 	 */
-	private var refreshType: ProfileRefreshType = ProfileRefreshType.none
+	var refreshType: ProfileRefreshType = ProfileRefreshType.none
 	val refreshTypeData = MutableLiveData(refreshType)
 	
 	val profileWithInfo = MutableLiveData<Triple<ProfileOther?, String, Long>?>()

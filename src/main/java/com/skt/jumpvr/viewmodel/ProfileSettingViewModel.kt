@@ -60,7 +60,7 @@ class ProfileSettingViewModel(application: Application) : AndroidViewModel(appli
                         androidx.activity.b_2.s("responseLiveData ", responseLiveData, "e4")
                         if (responseLiveData.status == 200) {
                             // Posts rather than sets, since onNext may run off the main thread.
-                            interestTagLiveData.m(responseLiveData)
+                            interestTagLiveData.setValue(responseLiveData)
                         } else {
                             RetrofitResponse.handleResponse(context, responseLiveData)
                         }
@@ -71,7 +71,7 @@ class ProfileSettingViewModel(application: Application) : AndroidViewModel(appli
 
                         RetrofitResponse.handleError(context, e)
                         // Only transport errors flag errorLiveData; a non-200 status does not.
-                        errorLiveData.m(true)
+                        errorLiveData.setValue(true)
                     }
 
                     override fun onComplete() {
@@ -102,14 +102,14 @@ class ProfileSettingViewModel(application: Application) : AndroidViewModel(appli
                     if (resData != null) {
                         // Reuses the current response wrapper so fields other than data keep their
                         // values; status stays unset when the wrapper is new.
-                        val retrofitRes: RetrofitResponse<ProfileMy>? = profileLiveData.d()
+                        val retrofitRes: RetrofitResponse<ProfileMy>? = profileLiveData.getValue()
                         if (retrofitRes != null) {
                             retrofitRes.data = resData
-                            profileLiveData.m(retrofitRes)
+                            profileLiveData.setValue(retrofitRes)
                         } else {
                             val retrofitResponse = RetrofitResponse<ProfileMy>()
                             retrofitResponse.data = resData
-                            profileLiveData.m(retrofitResponse)
+                            profileLiveData.setValue(retrofitResponse)
                             LogUtil.logDebug("e4", "getValue is Null")
                         }
                     }

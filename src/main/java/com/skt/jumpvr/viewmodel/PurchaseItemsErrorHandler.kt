@@ -17,7 +17,7 @@ class PurchaseItemsErrorHandler(
     suspend operator fun invoke(collector: FlowCollector<RetrofitResponse<PurchaseResponse>>, e: Throwable) {
         // The purchasing state is cleared before reporting so the UI is no longer marked busy when
         // done runs.
-        viewModel.purchasing.m(false)
+        viewModel.purchasing.setValue(false)
 
         d.K("purchaseItems : Exception - ${e.localizedMessage}", "MySpaceDecoViewModel", 0, 2)
         // done runs on the main thread because callers may touch views; the error may arrive on

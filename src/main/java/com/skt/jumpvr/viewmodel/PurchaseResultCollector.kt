@@ -20,17 +20,17 @@ internal class PurchaseResultCollector(
 		// 208 is handled as a successful purchase as well
 		if (value.status != HttpURLConnection.HTTP_OK
 			&& value.status != 208 ) {
-			model.purchasing.m(false)
+			model.purchasing.setValue(false)
 			withContext(Dispatchers.Main) { done(false, null) }
 		} else {
 			// Purchasing is cleared before the point update so a failed update cannot leave the
 			// flag set.
-			model.purchasing.m(false)
+			model.purchasing.setValue(false)
 			// A missing point amount throws on the non-null assertion; it is logged and skipped,
 			// and the purchase still reports success.
 			try {
-				model.cash.j(value.data.pointInfo.stoneAmount!!)
-				model.mileage.j(value.data.pointInfo.pointAmount!!)
+				model.cash.postValue(value.data.pointInfo.stoneAmount!!)
+				model.mileage.postValue(value.data.pointInfo.pointAmount!!)
 			} catch (e: Exception) {
 				e.printStackTrace()
 			}

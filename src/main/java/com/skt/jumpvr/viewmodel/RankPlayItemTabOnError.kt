@@ -18,7 +18,7 @@ internal class RankPlayItemTabOnError(
 
     override fun invoke(throwable: Throwable): Unit
             = with(viewModel) {
-        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgppirm:%s:onError:%s", nano36Timestamp, throwable)
+        LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgppirm:%s:onError:%s", nano36Timestamp, throwable)
 
         // Without a context, the early return also skips clearing the per-id maps, so the old item
         // states survive.

@@ -22,7 +22,7 @@ internal class RankPlayItemTabOnNext(
 
     override fun invoke(response: RetrofitResponse<List<PlayItemRankItemData>>)
     = with(viewModel) {
-        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgppirm:%s:onNext:%s", nano36Timestamp, response)
+        LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgppirm:%s:onNext:%s", nano36Timestamp, response)
 
         // The per-id maps are cleared first, so ids missing from this response or failing the
         // filter keep no stale state or holder.
@@ -68,7 +68,7 @@ internal class RankPlayItemTabOnNext(
                                 rankPlayItemsById[nItemId] = nItem
                                 // The holder is fetched after clearing, so each id gets it from a
                                 // fresh map.
-                                getRankPlayItemLive(nItemId).j(nItem)
+                                getRankPlayItemLive(nItemId).postValue(nItem)
                             }
 
                         // The tab strip becomes LOADED only after every tab's own state has been

@@ -25,7 +25,7 @@ private suspend fun MySpaceDecoViewModel.removeCreateItem(
 		// Works on a copy, so the inventory is replaced in one step rather than edited in place.
 		val manageItems = inventoryItems.value?.toMutableList() ?: mutableListOf()
 		manageItems.removeIf(RemoveInstanceIdMatcher(successInstanceIds))
-		inventoryItems.m(manageItems)
+		inventoryItems.setValue(manageItems)
 	}
 
 	// Ids listed twice count once as failed once either attempt succeeded.

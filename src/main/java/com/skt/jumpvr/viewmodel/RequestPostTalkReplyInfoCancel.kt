@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cancellation is reported as a CANCEL result rather than rethrown, and carries no data.
  */
 private suspend fun FlowCollector<Pair<TalkWriteResult,ResponsePostTalkReplyInfo?>>.requestPostTalkReplyInfoCancel(e: Throwable) {
-    LogUtil.logDebug(TAG, "requestPostTalkReplyInfo:cancel")
+    LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkReplyInfo:cancel")
     emit(Pair(TalkWriteResult.CANCEL,null))
 }

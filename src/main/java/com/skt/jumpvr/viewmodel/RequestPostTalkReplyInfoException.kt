@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * The throwable is not inspected; every exception maps to OTHER with no data.
  */
 private suspend fun FlowCollector<Pair<TalkWriteResult,ResponsePostTalkReplyInfo?>>.requestPostTalkReplyInfoException(e: Throwable) {
-    LogUtil.logDebug(TAG, "requestPostTalkReplyInfo:ex")
+    LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkReplyInfo:ex")
     emit(Pair(TalkWriteResult.OTHER,null))
 }

@@ -13,13 +13,13 @@ private suspend fun FlowCollector<Pair<TalkCommonResult, Any?>>.requestPostTalkR
     val result = model.toCommonResult(response.status)
 
     if (result == TalkCommonResult.SUCCESS) {
-        LogUtil.logDebug(TAG, "requestPostTalkReplyReact:success")
+        LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkReplyReact:success")
         emit(Pair(result, response.data))
     } else if (result == TalkCommonResult.TALK_NOT_FOUND) {
-        LogUtil.logDebug(TAG, "requestPostTalkReplyReact:success:talkNotFound")
+        LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkReplyReact:success:talkNotFound")
         emit(Pair(result, response.data))
     } else {
-        LogUtil.logDebug(TAG, "requestPostTalkReplyReact:error")
+        LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkReplyReact:error")
         emit(Pair(result, null))
         // Called after the emit, so collectors see the failure first.
         respErrHandler.invoke(response)

@@ -9,7 +9,7 @@ internal suspend fun FlowCollector<Pair<TalkCommonResult, Any?>>.requestPostTalk
 
     // Cancellation is treated like any other failure: one ERROR pair with null data, nothing
     // rethrown.
-    LogUtil.logDebug(TAG, "requestPostTalkReplyReact:cancel")
+    LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkReplyReact:cancel")
 
     emit(Pair(TalkCommonResult.ERROR, null))
 }

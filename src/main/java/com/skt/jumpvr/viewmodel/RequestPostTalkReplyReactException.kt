@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<Pair<TalkCommonResult, Any?>>.requestPostTalkReplyReactException(e: Throwable) {
 
-    LogUtil.logDebug(TAG, "requestPostTalkReplyReact:ex")
+    LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkReplyReact:ex")
 
     emit(Pair(TalkCommonResult.ERROR, null))
 }

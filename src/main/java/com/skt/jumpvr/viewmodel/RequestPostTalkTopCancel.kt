@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<Pair<TalkCommonResult, Any?>>.requestPostTalkTopCancel(e: Throwable) {
 
-    LogUtil.logDebug(TAG, "requestPostTalkTop:cancel")
+    LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkTop:cancel")
 
     emit(Pair(TalkCommonResult.ERROR, null))
 }

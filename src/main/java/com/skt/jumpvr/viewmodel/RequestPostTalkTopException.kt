@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<Pair<TalkCommonResult, Any?>>.requestPostTalkTopException(e: Throwable) {
 
-    LogUtil.logDebug(TAG, "requestPostTalkTop:ex")
+    LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkTop:ex")
 
     emit(Pair(TalkCommonResult.ERROR, null))
 }

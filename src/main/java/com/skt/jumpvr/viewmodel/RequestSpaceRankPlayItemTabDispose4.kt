@@ -16,6 +16,6 @@ internal class RequestSpaceRankPlayItemTabDispose4(private val nano36Timestamp: 
      * onError lines can be matched to it.
      */
     override fun invoke(disposable: Disposable) {
-        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgppirm:%s:onSubscribe", nano36Timestamp)
+        LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgppirm:%s:onSubscribe", nano36Timestamp)
     }
 }

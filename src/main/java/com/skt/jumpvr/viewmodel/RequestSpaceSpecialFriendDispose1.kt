@@ -22,7 +22,7 @@ internal class RequestSpaceSpecialFriendDispose1(
     private val context: Context
 ) : Function1<RetrofitResponse<ResponseGetFriendSpecial>, Unit> {
     override fun invoke(response: RetrofitResponse<ResponseGetFriendSpecial>) {
-        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgfs:%s:onNext:%s", nano36Timestamp, response)
+        LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgfs:%s:onNext:%s", nano36Timestamp, response)
         // The copy carries this request's timestamp, so both the success and error branches below
         // build on it.
         val copied = viewModel.specialFriend.copy(timestamp)

@@ -16,6 +16,6 @@ internal class RequestSpaceSpecialFriendDispose4(private val nano36Timestamp: St
      * request's onNext and onError logs.
      */
     override fun invoke(disposable: Disposable) {
-        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgfs:%s:onSubscribe", nano36Timestamp)
+        LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgfs:%s:onSubscribe", nano36Timestamp)
     }
 }

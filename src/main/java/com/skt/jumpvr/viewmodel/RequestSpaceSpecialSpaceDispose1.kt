@@ -20,7 +20,7 @@ internal class RequestSpaceSpecialSpaceDispose1(
     private val context: Context
 ) : Function1<RetrofitResponse<ResponseGetSpaceMyspaceSpecial>, Unit> {
     override fun invoke(response: RetrofitResponse<ResponseGetSpaceMyspaceSpecial>) {
-        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgsms:%s:onNext", nano36Timestamp)
+        LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgsms:%s:onNext", nano36Timestamp)
         // The copy carries this request's timestamp, so both branches below build on it.
         val copied = viewModel.specialSpace.copy(timestamp)
         viewModel.specialSpace = if (response.status == 200) {

@@ -16,6 +16,6 @@ internal class RequestSpaceSpecialSpaceDispose4(private val nano36Timestamp: Str
      * request's onNext and onError logs.
      */
     override fun invoke(disposable: Disposable) {
-        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgsms:%s:onSubscribe", nano36Timestamp)
+        LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgsms:%s:onSubscribe", nano36Timestamp)
     }
 }

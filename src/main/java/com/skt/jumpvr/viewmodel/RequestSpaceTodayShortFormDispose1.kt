@@ -23,7 +23,7 @@ internal class RequestSpaceTodayShortFormDispose1(
     private val eventThemeNo: Long
 ) : Function1<RetrofitResponse<ResponseGetPostShortFormToday>, Unit> {
     override fun invoke(response: RetrofitResponse<ResponseGetPostShortFormToday>) {
-        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgpsft:%s:onNext", nano36Timestamp)
+        LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgpsft:%s:onNext", nano36Timestamp)
         val copied = viewModel.todayShortForm.copy(timestamp)
         var result = if (response.status == 200) {
             // At most the first 10 posts are kept; EMPTY or LOADED is decided on this trimmed

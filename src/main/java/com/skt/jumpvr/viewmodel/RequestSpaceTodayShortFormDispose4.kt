@@ -16,6 +16,6 @@ internal class RequestSpaceTodayShortFormDispose4(private val nano36Timestamp: S
      * request's onNext and onError logs.
      */
     override fun invoke(disposable: Disposable) {
-        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgpsft:%s:onSubscribe", nano36Timestamp)
+        LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgpsft:%s:onSubscribe", nano36Timestamp)
     }
 }

@@ -21,7 +21,7 @@ internal class RequestSpaceTodaySpaceDispose1(
 ) : Function1<RetrofitResponse<ResponseGetSpaceMyspaceToday>, Unit> {
     override fun invoke(response: RetrofitResponse<ResponseGetSpaceMyspaceToday>) {
         // The log tag rgsms is the same one the special space handlers use.
-        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgsms:%s:onNext", nano36Timestamp)
+        LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgsms:%s:onNext", nano36Timestamp)
         // The copy carries this request's timestamp, so both branches below build on it.
         val copied = viewModel.todaySpace.copy(timestamp)
         viewModel.todaySpace = if (response.status == 200) {

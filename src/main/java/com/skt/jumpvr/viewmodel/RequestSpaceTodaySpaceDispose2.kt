@@ -22,7 +22,7 @@ internal class RequestSpaceTodaySpaceDispose2(
      * The Context is held weakly; if it is gone, return before any state is changed or published.
      */
     override fun invoke(e: Throwable) {
-        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgsms:%s:onError:%s", nano36Timestamp, e)
+        LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgsms:%s:onError:%s", nano36Timestamp, e)
         // Context 가 해제되었으면 상태를 갱신하지 않음
         val ctx = ctxDelegate(this) ?: return
         RetrofitResponse.handleError(ctx, e)

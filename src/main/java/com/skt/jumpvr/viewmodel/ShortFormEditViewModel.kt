@@ -70,56 +70,56 @@ class ShortFormEditViewModel(application: Application) : AndroidViewModel(applic
     /**
      * Holds the editor's file and encoding state for the lifetime of this view model.
      */
-    private var file : File? = null
+    var file : File? = null
 
-    private var thumbnailData: ThumbnailData? = null
+    var thumbnailData: ThumbnailData? = null
 
-    private var postCreation: PostCreation? = null
+    var postCreation: PostCreation? = null
     //편집 화면 초기 진입시 , 등록된 필터 셋팅값과 다를때 + 편집된 레이어(text, sticker, 썸네일, 크롭) 가 있을때
-    private val isDirty = MutableLiveData<Boolean>()
-    private var encodingHelper: EncodingHelper? = null
-    private var encodingManager: EncodingManager? = null
+    val isDirty = MutableLiveData<Boolean>()
+    var encodingHelper: EncodingHelper? = null
+    var encodingManager: EncodingManager? = null
     // 뷰 종류 지정
-    private val viewType : MutableLiveData<ShortFormViewType> = MutableLiveData()
+    val viewType : MutableLiveData<ShortFormViewType> = MutableLiveData()
     // 추가되는 요소들
-    private val videoLayers = MutableLiveData(arrayListOf<VideoLayerData>())
+    val videoLayers = MutableLiveData(arrayListOf<VideoLayerData>())
     // 편집되는 요소들
-    private val editLayers = MutableLiveData(arrayListOf<VideoLayerData>())
+    val editLayers = MutableLiveData(arrayListOf<VideoLayerData>())
     // 전체 비디오 길이
-    private val duration = MutableLiveData<Long>()
+    val duration = MutableLiveData<Long>()
 
     //undo / redo 기능을 사용하기위한 매니저;
     var undoRedoManager = UndoRedoManager()
 
-    private val position: MutableLiveData<Int> = MutableLiveData()
+    val position: MutableLiveData<Int> = MutableLiveData()
 
     // 현재 썸네일 선택 인덱스
-    private val thumbnailIndex : MutableLiveData<Int> = MutableLiveData(-1)
+    val thumbnailIndex : MutableLiveData<Int> = MutableLiveData(-1)
 
     // 선택한 컨텐츠의 비디오 데이터들을 담음
-    private val selectedMedia: MutableLiveData<List<VideoData>> = MutableLiveData()
+    val selectedMedia: MutableLiveData<List<VideoData>> = MutableLiveData()
 
     // 선택한 썸네일 데이터
-    private val selectedThumbnail = MutableLiveData<ThumbnailData>()
+    val selectedThumbnail = MutableLiveData<ThumbnailData>()
 
     // 미디어 선택 여부 반환
-    private val hasSelectedMedia: MutableLiveData<Boolean> = MutableLiveData()
+    val hasSelectedMedia: MutableLiveData<Boolean> = MutableLiveData()
 
     // 편집 제목
-    private val title:  MutableLiveData<String> = MutableLiveData()
+    val title:  MutableLiveData<String> = MutableLiveData()
 
     // 썸네일 이미지들
-    private val thumbnails: MutableLiveData<ArrayList<ThumbnailData>> = MutableLiveData(arrayListOf())
+    val thumbnails: MutableLiveData<ArrayList<ThumbnailData>> = MutableLiveData(arrayListOf())
 
 
     // 선택한 recyclerview layer
-    private val selectedLayer = MutableLiveData<VideoLayerData>()
+    val selectedLayer = MutableLiveData<VideoLayerData>()
 
     // 선택한 레이어 인덱스 값 가져옴
-    private val selectedLayerIndex: MutableLiveData<Int> = MutableLiveData()
+    val selectedLayerIndex: MutableLiveData<Int> = MutableLiveData()
 
     // 크롭 정보
-    private val cropInfo: MutableLiveData<CropInfo> = MutableLiveData()
+    val cropInfo: MutableLiveData<CropInfo> = MutableLiveData()
 
     private val layerPosition: MutableLiveData<Int> = MutableLiveData()
 
@@ -128,9 +128,9 @@ class ShortFormEditViewModel(application: Application) : AndroidViewModel(applic
     /**
      * Despite the name this carries a Float, not a Boolean.
      */
-    private val isEncoding: MutableLiveData<Float> = MutableLiveData()
+    val isEncoding: MutableLiveData<Float> = MutableLiveData()
 
-    private val thumbnailBitmaps: MutableLiveData<ArrayList<Bitmap?>> = MutableLiveData(arrayListOf())
+    val thumbnailBitmaps: MutableLiveData<ArrayList<Bitmap?>> = MutableLiveData(arrayListOf())
 
     private val bitmaps: MutableLiveData<List<Bitmap>> = MutableLiveData(emptyList())
 
@@ -140,13 +140,13 @@ class ShortFormEditViewModel(application: Application) : AndroidViewModel(applic
     // 크롭상태 저장
     private val cropRect: MutableLiveData<RectF> = MutableLiveData()
 
-    private val overlayItems: MutableLiveData<ArrayList<Sticker>> = MutableLiveData(arrayListOf())
+    val overlayItems: MutableLiveData<ArrayList<Sticker>> = MutableLiveData(arrayListOf())
 
     //undo / redo 의 상태 정보를 표시하기 위한 LiveData
-    private val undoRedoState: MutableLiveData<ShortFormUndoRedo> = MutableLiveData()
+    val undoRedoState: MutableLiveData<ShortFormUndoRedo> = MutableLiveData()
 
     //상태에 따라 실행취소, 다시실행 버튼이 활성화될때 실행.
-    private val undoRedoAvailability: MutableLiveData<Pair<Boolean, Boolean>> = MutableLiveData()
+    val undoRedoAvailability: MutableLiveData<Pair<Boolean, Boolean>> = MutableLiveData()
 
     fun getPosition(): MutableLiveData<Int> {
         return position
@@ -191,8 +191,8 @@ class ShortFormEditViewModel(application: Application) : AndroidViewModel(applic
         videoLayers.value?.clear()
         editLayers.value?.clear()
         thumbnails.value?.clear()
-        cropRect.m(null)
-        cropInfo.m(null)
+        cropRect.setValue(null)
+        cropInfo.setValue(null)
         StickerManager.getInstance().reset()
         ShortformFilterManager.getInstance().reset()
 
@@ -256,27 +256,27 @@ class ShortFormEditViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun setLooping(aLooping: Boolean) {
-        isLooping.j(aLooping)
+        isLooping.postValue(aLooping)
     }
 
     fun setSelectedMedia(selectedMediaList: List<VideoData> ) {
-        selectedMedia.m(selectedMediaList)
+        selectedMedia.setValue(selectedMediaList)
         // hasSelectedMedia is derived here so it always follows the list: empty list gives false.
-        hasSelectedMedia.j(selectedMediaList.isNotEmpty())
+        hasSelectedMedia.postValue(selectedMediaList.isNotEmpty())
     }
 
     fun setViewType(shortFormEditViewType : ShortFormViewType) {
-        viewType.j(shortFormEditViewType)
+        viewType.postValue(shortFormEditViewType)
     }
 
     fun setSelectedLayerIndex(index: Int) {
-        selectedLayerIndex.j(index)
+        selectedLayerIndex.postValue(index)
     }
 
     fun updateUndoRedoState() {
         // Publishes (canUndo, canRedo) so both buttons update from one value; call after every
         // manager change.
-        undoRedoAvailability.m(Pair(undoRedoManager.canUndo(), undoRedoManager.canRedo()))
+        undoRedoAvailability.setValue(Pair(undoRedoManager.canUndo(), undoRedoManager.canRedo()))
     }
 
     fun getSelectedIndex() : MutableLiveData<Int> {

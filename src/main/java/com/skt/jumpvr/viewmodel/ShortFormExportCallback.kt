@@ -20,12 +20,12 @@ class ShortFormExportCallback( val viewModel: ShortFormEditViewModel) : Encoding
         override fun onSuccess() {
             LogUtil.logDebug(TAG, "encodingManagerExecute onSuccess")
             // Position 5 marks success, 6 failure and 2 cancel; progress only logs.
-            viewModel.position.j(5);
+            viewModel.position.postValue(5);
         }
 
         override fun onFail() {
             LogUtil.logDebug(TAG, "encodingManagerExecute onFail")
-            viewModel.position.j(6);
+            viewModel.position.postValue(6);
         }
 
         override fun onProgress(progress : Float) {
@@ -35,7 +35,7 @@ class ShortFormExportCallback( val viewModel: ShortFormEditViewModel) : Encoding
 
         override fun onCancel() {
             LogUtil.logDebug(TAG, "encodingManagerExecute onCancel")
-            viewModel.position.j(2);
+            viewModel.position.postValue(2);
         }
     }
 
@@ -60,20 +60,20 @@ class ShortFormExportCallback( val viewModel: ShortFormEditViewModel) : Encoding
         // fails.
         val builder: FFmpegData.Builder = FFmpegData.Builder()
             .setMetaData(data).setVideoFilter(ShortformFilterManager.getInstance().defaultFilter).setCropInfo(
-            viewModel.cropInfo.d()
+            viewModel.cropInfo.getValue()
         ).setPath(
-            viewModel.selectedMedia.d()!![0].path
+            viewModel.selectedMedia.getValue()!![0].path
         ).setDuration(
-            viewModel.selectedMedia.d()!![0].duration
+            viewModel.selectedMedia.getValue()!![0].duration
         ).setOutPath(viewModel.file!!.getAbsolutePath())
 
         val ffmpegData: FFmpegData = builder.build()
 
         // Without a video layer the trim range keeps whatever the builder set.
-        if (viewModel.videoLayers.d() != null &&  !viewModel.videoLayers.d()!!.isEmpty()) {
+        if (viewModel.videoLayers.getValue() != null &&  !viewModel.videoLayers.getValue()!!.isEmpty()) {
             ffmpegData.start =
-                viewModel.videoLayers.d()!![0].startPosition
-            ffmpegData.end = viewModel.videoLayers.d()!![0].endPosition
+                viewModel.videoLayers.getValue()!![0].startPosition
+            ffmpegData.end = viewModel.videoLayers.getValue()!![0].endPosition
             //최대 60초
             if (ffmpegData.start == 0L && ffmpegData.end > 60 * 1000L) {
                 ffmpegData.end = 60 * 1000L

@@ -29,17 +29,17 @@ class ShortFormUploadListener(private val viewModel: ShortFormEditViewModel) : E
             // postCreation is stored before position changes, so observers of position can read
             // it.
             viewModel.postCreation = response.data
-            viewModel.position.j(1)
+            viewModel.position.postValue(1)
         } else {
             // Non-200 responses are shown through the shared handler using the view model's o()
             // context before signalling failure.
             RetrofitResponse.handleResponse(viewModel.o(), response)
-            viewModel.position.j(2)
+            viewModel.position.postValue(2)
         }
     }
 
     override fun onError(message: String?) {
         androidx.activity.b_2.t("onUploadError() ", message, "ShortFormEditViewModel")
-        viewModel.position.j(2)
+        viewModel.position.postValue(2)
     }
 }

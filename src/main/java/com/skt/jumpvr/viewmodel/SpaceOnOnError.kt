@@ -19,7 +19,7 @@ internal class SpaceOnOnError(
 
     override fun invoke(throwable: Throwable): Unit
             = with(viewModel) {
-        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgsmol:%s:onError:%s", nano36Timestamp, throwable)
+        LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgsmol:%s:onError:%s", nano36Timestamp, throwable)
 
         // A collected context skips the whole update, leaving the previous state and timestamp in
         // place.

@@ -23,7 +23,7 @@ internal class SpaceOnOnNext(
         with(viewModel) {
 
             // The whole response is logged here, not just the request id.
-            LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgsmol:%s:onNext:%s", nano36Timestamp, response)
+            LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgsmol:%s:onNext:%s", nano36Timestamp, response)
 
             var nState = spaceOn.copy(timestamp = timestamp)
             nState = when(response.status) {

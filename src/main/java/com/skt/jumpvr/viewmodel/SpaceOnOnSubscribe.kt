@@ -11,5 +11,5 @@ internal class SpaceOnOnSubscribe(
 ) : Function1<Disposable, Unit> {
 
     override fun invoke(d: Disposable)
-            = LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgsmol:%s:onSubscribe", nano36Timestamp)
+            = LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgsmol:%s:onSubscribe", nano36Timestamp)
 }

@@ -18,7 +18,7 @@ internal class SpacePostOnError(
 
     override fun invoke(throwable: Throwable): Unit
             = with(viewModel) {
-        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgphn:%s:onError:%s", nano36Timestamp, throwable)
+        LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgphn:%s:onError:%s", nano36Timestamp, throwable)
 
         // An early return keeps the old lists and statuses rather than showing an error with no
         // context.

@@ -21,7 +21,7 @@ internal class SpacePostOnNext(
 
     override fun invoke(response: RetrofitResponse<ResponseGetPostHomeNews>)
     = with(viewModel) {
-        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgphn:%s:onNext", nano36Timestamp)
+        LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgphn:%s:onNext", nano36Timestamp)
 
         var nState = post.copy(timestamp = timestamp)
         nState = when (response.status) {

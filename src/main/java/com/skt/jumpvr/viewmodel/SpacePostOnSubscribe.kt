@@ -11,6 +11,6 @@ internal class SpacePostOnSubscribe(
 ) : Function1<Disposable, Unit> {
 
     override fun invoke(d: Disposable) {
-        LogUtil.logInfoFormat(HomeSpaceViewModel.tag, "rgphn:%s:onSubscribe", nano36Timestamp)
+        LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgphn:%s:onSubscribe", nano36Timestamp)
     }
 }

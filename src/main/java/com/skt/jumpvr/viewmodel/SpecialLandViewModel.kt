@@ -29,7 +29,7 @@ class SpecialLandViewModel(application: Application) : AndroidViewModel(applicat
     private val disposables = CompositeDisposable()
 
     // 페이징 레파지토리
-    private val pagingRepository: SpecialLandDataSourceFactory
+    val pagingRepository: SpecialLandDataSourceFactory
     // 페이징 라이브 데이터
     val pagedList: LiveData<PagedList<SpecialLandListModel>>
     // 스페셜랜드 정보
@@ -68,7 +68,7 @@ class SpecialLandViewModel(application: Application) : AndroidViewModel(applicat
     fun invalidatePagedList() {
         // Invalidating the current data source makes the factory create a fresh one and reload
         // from the first page.
-        pagedList.value?.m()?.c()
+        pagedList.value?.setValue()?.c()
     }
 
     @SuppressLint("CheckResult")
@@ -92,13 +92,13 @@ class SpecialLandViewModel(application: Application) : AndroidViewModel(applicat
                     if (response.status == 200) {
                         // Posts the info on status 200; any other status posts null so observers
                         // clear stale data, then the shared handler reacts to the response.
-                        partnershipInfo.j(response.data.ptrshEnpInfo)
+                        partnershipInfo.postValue(response.data.ptrshEnpInfo)
                     } else {
-                        partnershipInfo.j(null)
+                        partnershipInfo.postValue(null)
                         RetrofitResponse.handleResponse<PartnershipList>(context, response)
                     }
                 }, { throwable: Throwable ->
-                    partnershipInfo.j(null)
+                    partnershipInfo.postValue(null)
                     // Network or parsing errors also post null before the shared error handling.
                     RetrofitResponse.handleError(
                         context,

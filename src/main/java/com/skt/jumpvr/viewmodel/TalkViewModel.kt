@@ -81,9 +81,9 @@ class TalkViewModel : ViewModel() {
     val imageFileList: List<File> get() = imageFiles
     val pendingImageInfoList: List<TalkItemImageInfo> get() = pendingImageInfos
 
-    private val deleteImageInfos = mutableListOf<TalkItemImageInfo>()
-    private val imageFiles = mutableListOf<File>()
-    private val pendingImageInfos = mutableListOf<TalkItemImageInfo>()
+    val deleteImageInfos = mutableListOf<TalkItemImageInfo>()
+    val imageFiles = mutableListOf<File>()
+    val pendingImageInfos = mutableListOf<TalkItemImageInfo>()
 
     /**
      * These defaults are used by every request method unless a call passes its own, so replacing
@@ -99,16 +99,16 @@ class TalkViewModel : ViewModel() {
     // TalkList...
     private val itemStates: MutableMap<Long, TalkListItem.State> = HashMap()
 
-    private val mutableTalkListData = MutableLiveData<Pair<List<TalkListItem>, Capture<Runnable>>>()
+    val mutableTalkListData = MutableLiveData<Pair<List<TalkListItem>, Capture<Runnable>>>()
     private val mutablePhotoList = MutableLiveData<List<TalkPhotoItem>>()
 
     /**
      * Kept next to the LiveData so guards read the new state at once, even before a posted value
      * is delivered.
      */
-    private var listNetworkState = TalkNetworkState.INITIAL
+    var listNetworkState = TalkNetworkState.INITIAL
 
-    private val mutableNetworkState = MutableLiveData(listNetworkState)
+    val mutableNetworkState = MutableLiveData(listNetworkState)
 
     // Converter...
     lateinit var talkBadgeUrlConverter: (String) -> String

@@ -30,7 +30,7 @@ class TextBackgroundObserver(
         // response handler, and textBackgrounds keeps its old value.
         if (response.status == 200) {
             val data = (response.data as TextBackgroundList).backgroundList
-            viewModel.textBackgrounds.j(data)
+            viewModel.textBackgrounds.postValue(data)
         } else {
             RetrofitResponse.handleResponse(viewModel.getApplication<Application>(), response)
         }

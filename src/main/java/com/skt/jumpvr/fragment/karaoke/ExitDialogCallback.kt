@@ -11,7 +11,7 @@ class ExitDialogCallback(private val fragment: KaraokeModeFragment) : TextDialog
      * confirm only closes the dialog.
      */
     override fun onCancel() {
-        fragment.viewModel.exitCode.j(-1)
+        fragment.viewModel.exitCode.postValue(-1)
         fragment.exitKaraokeMode()
         fragment.exitDialog.dismiss()
     }

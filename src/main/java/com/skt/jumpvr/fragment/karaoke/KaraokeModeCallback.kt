@@ -62,7 +62,7 @@ class KaraokeModeCallback(private val fragment: KaraokeModeFragment) : KaraokeUC
         androidx.activity.b_2.u("[setFullMode] enable : ", enable, "[KaraokeModeFragment]")
         // The view-model flag and the native service are both set, so the UI and the audio engine
         // stay in step.
-        fragment.viewModel.fullMode.j(enable)
+        fragment.viewModel.fullMode.postValue(enable)
         KaraokeNativeService.get().setFullMode(enable)
     }
 

@@ -300,7 +300,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
         viewModel.amISinger.observe(viewLifecycleOwner) {
             updatePlayStopButtons(
                 viewModel.musicOn.value == true,
-                viewModelReserveSong.reserveSongList.reserveSongLiveData.value
+                viewModelReserveSong.mSongList.value
             )
         }
 
@@ -311,11 +311,11 @@ class KaraokeModeFragment : ScreenModeFragment() {
         viewModel.musicOn.observe(viewLifecycleOwner) { musicOn -> //MUSIC_ON
             updatePlayStopButtons(
                 musicOn == true,
-                viewModelReserveSong.reserveSongList.reserveSongLiveData.value
+                viewModelReserveSong.mSongList.value
             )
         }
 
-        viewModelReserveSong.reserveSongList.reserveSongLiveData.observe(viewLifecycleOwner) { songs ->
+        viewModelReserveSong.mSongList.observe(viewLifecycleOwner) { songs ->
             updatePlayStopButtons(viewModel.musicOn.value == true, songs)
         }
 

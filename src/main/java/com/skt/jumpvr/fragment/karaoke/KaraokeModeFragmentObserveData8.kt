@@ -11,7 +11,7 @@ internal class KaraokeModeFragmentObserveData8(
 
         // Both values must already be set or this throws; the autoPlay value itself is not used.
         val singing = fragment.viewModel.isSinging.value!!
-        val songList = fragment.viewModelReserveSong.songListHolder.songListLiveData.value!!
+        val songList = fragment.viewModelReserveSong.mSongList.value!!
         fragment.updatePlayStopButtons(singing, songList)
     }
 }

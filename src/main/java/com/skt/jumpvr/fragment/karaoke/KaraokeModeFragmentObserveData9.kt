@@ -11,7 +11,7 @@ internal class KaraokeModeFragmentObserveData9(
 
         val singing = it
         // The reserved song list must hold a value before isSinging changes, or this throws.
-        val songList = fragment.viewModelReserveSong.songListHolder.songListLiveData.value!!
+        val songList = fragment.viewModelReserveSong.mSongList.value!!
         fragment.updatePlayStopButtons(singing, songList)
     }
 }

@@ -60,7 +60,7 @@ class KaraokeRemoteControlFragment : Fragment() {
             if (!value) {
                 // Without camera permission the if-me toggle is forced off, which in turn runs the
                 // ifmeEnabled observer and publishes changeIfmecast(false).
-                viewModel.ifmeEnabled.j(false)
+                viewModel.ifmeEnabled.postValue(false)
             }
         })
         viewModel.ifmeEnabled.observe(viewLifecycleOwner, Observer<Boolean> { value: Boolean ->
@@ -96,8 +96,8 @@ class KaraokeRemoteControlFragment : Fragment() {
 
             // Setting gender drives the observer above, which enables both buttons and selects
             // this one.
-            viewModel.gender.j(GENDER_MAN)
-            viewModel.pitch.j(currentPitch.toString())
+            viewModel.gender.postValue(GENDER_MAN)
+            viewModel.pitch.postValue(currentPitch.toString())
         }
 
         override fun onGenderWomanClicked(view: View) {
@@ -105,8 +105,8 @@ class KaraokeRemoteControlFragment : Fragment() {
 
             d_2.o(TAG, "[onGenderWomanClicked] res : $currentPitch")
 
-            viewModel.gender.j(GENDER_WOMAN)
-            viewModel.pitch.j(currentPitch.toString())
+            viewModel.gender.postValue(GENDER_WOMAN)
+            viewModel.pitch.postValue(currentPitch.toString())
         }
 
         override fun onKeyUpClicked(view: View) {
@@ -122,7 +122,7 @@ class KaraokeRemoteControlFragment : Fragment() {
 
             d_2.o(TAG, "[onKeyUpClicked] after currentPitch : " +
                     KaraokeNativeService.getInstance().currentPitch)
-            viewModel.pitch.j(currentPitch.toString())
+            viewModel.pitch.postValue(currentPitch.toString())
         }
 
         override fun onKeyDownClicked(view: View) {
@@ -139,7 +139,7 @@ class KaraokeRemoteControlFragment : Fragment() {
             d_2.o(TAG, "[onKeyDownClicked] after currentPitch : " +
                     KaraokeNativeService.getInstance().currentPitch)
 
-            viewModel.pitch.j(currentPitch.toString())
+            viewModel.pitch.postValue(currentPitch.toString())
         }
 
         override fun onTempoUpClicked(view: View) {
@@ -154,7 +154,7 @@ class KaraokeRemoteControlFragment : Fragment() {
 
             d_2.o(TAG, "[onTempoUpClicked] after current tempo : " + KaraokeNativeService.getInstance().currentTempo)
 
-            viewModel.tempo.j(currentTempo.toString())
+            viewModel.tempo.postValue(currentTempo.toString())
             // The new tempo is both shown and sent to the event publisher as the play speed; a
             // refused tap sends nothing.
             KaraokeUCFEventPublisher.getInstance().changePlaySpeed(currentTempo)
@@ -171,7 +171,7 @@ class KaraokeRemoteControlFragment : Fragment() {
             val currentTempo = KaraokeNativeService.getInstance().tempoDown(activity!!)
 
             d_2.o(TAG, "[onTempoDownClicked] after current tempo : " + KaraokeNativeService.getInstance().currentTempo)
-            viewModel.tempo.j(currentTempo.toString())
+            viewModel.tempo.postValue(currentTempo.toString())
             KaraokeUCFEventPublisher.getInstance().changePlaySpeed(currentTempo)
         }
 
@@ -192,14 +192,14 @@ class KaraokeRemoteControlFragment : Fragment() {
             AppPreferences.setKaraokeIfmeStatus(true)
             // Turning on goes through the ifmeEnabled observer, which selects the button and
             // publishes changeIfmecast(true).
-            viewModel.ifmeEnabled.j(true)
+            viewModel.ifmeEnabled.postValue(true)
         }
 
         override fun onIfmeOffClicked(view: View) {
             d_2.o(TAG, "[onIfmeOffClicked]")
 
             AppPreferences.setKaraokeIfmeStatus(false)
-            viewModel.ifmeEnabled.j(false)
+            viewModel.ifmeEnabled.postValue(false)
         }
 
         override fun onBackClicked(view: View) {

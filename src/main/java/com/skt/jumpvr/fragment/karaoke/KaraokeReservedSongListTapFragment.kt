@@ -38,7 +38,7 @@ class KaraokeReservedSongListTapFragment : Fragment() {
         // Scoped to the activity so this tab shares the same reserved-song data as its parent and
         // sibling fragments.
         viewModel = ViewModelProvider(requireActivity()).get(ReserveSongViewModel::class.java)
-        viewModel.reservedSongDatasource.reservedSongListLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.mSongList.observe(viewLifecycleOwner, Observer {
             val count = it.size
             d_2.o("[KaraokeReservedSongListTapFragment]", "[reservedSongDatasource] !!!!!! data changed : $count")
             // When the list becomes empty the count text keeps its last value; the layout holding

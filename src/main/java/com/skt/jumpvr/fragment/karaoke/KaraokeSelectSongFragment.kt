@@ -113,7 +113,7 @@ class KaraokeSelectSongFragment : Fragment() {
             if (!it || KaraokeNativeService.getInstance().playState == 4) {
                 binding.fabPlay.isEnabled = true
                 val visible = KaraokeNativeService.getInstance().needToShowPlayBtn(activity!!,
-                        viewModelReservedSong.reservedSongDatasource.reservedSongListLiveData.value!!)
+                        viewModelReservedSong.mSongList.value!!)
                 d_2.o("[KaraokeSelectSongFragment]", "[observe][isSinging] fab play btn visible ? : $visible")
                 if (visible) {
                     d_2.o("[KaraokeSelectSongFragment]", "visible 2")
@@ -140,7 +140,7 @@ class KaraokeSelectSongFragment : Fragment() {
             }
         })
 
-        viewModelReservedSong.reservedSongDatasource.reservedSongListLiveData.observe(viewLifecycleOwner, Observer {
+        viewModelReservedSong.mSongList.observe(viewLifecycleOwner, Observer {
             // Requires isSinging to be set before the reserved list emits; a null value throws.
             val isSinging = viewModelKaraokeMode.isSinging.value!!
             d_2.o("[KaraokeSelectSongFragment]", "[observe][reservedSongDatasource] isSinging : $isSinging")

@@ -47,26 +47,26 @@ class KaraokeSelectSongTapFragment : Fragment() {
             com.google.android.play.core.assetpacks.d_2.o(TAG, "[onLatestClicked]")
             // Category values written by these handlers: 0 search, 1 popular, 2 latest, 3 recently
             // used; the observer below maps them back to tabs.
-            viewModelKaraoke.selectedCategory.j(2)
+            viewModelKaraoke.selectedCategory.postValue(2)
         }
 
         // 검색
         override fun onSearchClicked(view: View) {
             com.google.android.play.core.assetpacks.d_2.o(TAG, "[onSearchClicked]")
-            viewModelKaraoke.selectedCategory.j(0)
+            viewModelKaraoke.selectedCategory.postValue(0)
         }
 
         // 인기
         override fun onPopularClicked(view: View) {
             com.google.android.play.core.assetpacks.d_2.o(TAG, "[onPopularClicked]")
-            viewModelKaraoke.selectedCategory.j(1)
+            viewModelKaraoke.selectedCategory.postValue(1)
         }
 
         // 최근 부른
         override fun onRecentlyUsedClicked(view: View) {
 
             com.google.android.play.core.assetpacks.d_2.o(TAG, "[onRecentlyUsedClicked]")
-            viewModelKaraoke.selectedCategory.j(3)
+            viewModelKaraoke.selectedCategory.postValue(3)
         }
 
     }

@@ -53,7 +53,7 @@ class KaraokeSettingFragment : Fragment() {
             com.google.android.play.core.assetpacks.d_2.o(TAG,"[onSoundEffectToggled] checked : $checked")
             // The view model is updated before the event is published, so the bound switch state
             // and the published setting carry the same value.
-            viewModel.soundEffectEnabled.j(checked)
+            viewModel.soundEffectEnabled.postValue(checked)
             KaraokeUCFEventPublisher.getInstance().changeKaraokeSetting(KaraokeSetting.setSoundEffectEnable(checked))
         }
 
@@ -70,7 +70,7 @@ class KaraokeSettingFragment : Fragment() {
         override fun onAutoPlayToggled(view: View) {
             val checked = (view as Switch).isChecked
             com.google.android.play.core.assetpacks.d_2.o(TAG,"[onAutoPlayToggled] checked : $checked")
-            viewModel.autoPlayEnabled.j(checked)
+            viewModel.autoPlayEnabled.postValue(checked)
             KaraokeUCFEventPublisher.getInstance().changeKaraokeSetting(KaraokeSetting.setAutoPlay(checked))
         }
 

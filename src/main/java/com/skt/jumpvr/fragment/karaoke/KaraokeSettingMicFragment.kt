@@ -55,7 +55,7 @@ class KaraokeSettingMicFragment : Fragment() {
      * message, not two.
      */
     fun toggleMicAuth(hostOnly: Boolean) {
-        if (viewModel.micHostOnly.d() != hostOnly) {
+        if (viewModel.micHostOnly.value != hostOnly) {
             d_2.o("[KaraokeSettingMicFragment]", "[micOptionToggled] hostOnly : $hostOnly")
             // Unity receives the setting as 1 for host-only and 0 for everyone.
             val value = if (hostOnly) 1 else 0
@@ -71,7 +71,7 @@ class KaraokeSettingMicFragment : Fragment() {
 
             // The view model is updated after the message is sent; it is the value the next call
             // compares against.
-            viewModel.micHostOnly.j(hostOnly)
+            viewModel.micHostOnly.postValue(hostOnly)
         }
     }
 

@@ -59,9 +59,9 @@ class KaraokeSettingReservePermissionFragment : Fragment() {
      */
     fun toggleReservationPermission(hostOnly: Boolean) {
         // The equality check drops the echo when the opposite toggle fires for the same change.
-        if (viewModel.reservationHostOnly.d() != hostOnly) {
+        if (viewModel.reservationHostOnly.value != hostOnly) {
             d_2.o("[KaraokeSettingReservePermissionFragment]", "[reservationPermissionToggled] hostOnly : $hostOnly")
-            viewModel.reservationHostOnly.j(hostOnly)
+            viewModel.reservationHostOnly.postValue(hostOnly)
         }
     }
 

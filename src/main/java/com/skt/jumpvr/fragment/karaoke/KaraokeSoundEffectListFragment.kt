@@ -38,7 +38,7 @@ class KaraokeSoundEffectListFragment : Fragment() {
                 // The activity-scoped KaraokeViewModel is shared with the parent, so flipping its
                 // flag is what hides this list.
                 val model = ViewModelProvider(requireActivity()).get(KaraokeViewModel::class.java)
-                model.soundEffectListShown.j(false)
+                model.soundEffectListShown.postValue(false)
                 // Selection is cleared only when the parent is KaraokeModeFragment, so a reopened
                 // list starts without the old highlight.
                 viewModel.clearSelection()

@@ -36,7 +36,7 @@ class KaraokeVisualEffectListFragment : Fragment() {
                 // The activity-scoped KaraokeViewModel is shared with the parent, whose flag
                 // controls this list's visibility.
                 val model = ViewModelProvider(requireActivity()).get(KaraokeViewModel::class.java)
-                model.visualEffectListShown.j(false)
+                model.visualEffectListShown.postValue(false)
             }
         }
     }

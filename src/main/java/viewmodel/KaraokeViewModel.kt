@@ -1,0 +1,48 @@
+package viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/**
+ * Karaoke mode screen state, shared by the activity's karaoke screens: who sings, which panels
+ * and effect lists show, recording and full mode.
+ */
+class KaraokeViewModel : ViewModel() {
+    @JvmField val musicOn = MutableLiveData(false)
+    @JvmField val isSinging = MutableLiveData(false)
+    @JvmField val isSinger = MutableLiveData(false)
+    @JvmField val amISinger = MutableLiveData(false)
+    @JvmField val amIMaster = MutableLiveData(false)
+    @JvmField val amRoomMaster = MutableLiveData(false)
+    @JvmField val controlButtonVisible = MutableLiveData(false)
+    @JvmField val keyPanelVisible = MutableLiveData(false)
+    @JvmField val speedPanelVisible = MutableLiveData(false)
+    @JvmField val mixPanelVisible = MutableLiveData(false)
+    @JvmField val isChatOpened = MutableLiveData(false)
+    @JvmField val isRemoteControlEnabled = MutableLiveData(false)
+    @JvmField val isVisualEffectEnabled = MutableLiveData(false)
+    @JvmField val isSoundEffectEnabled = MutableLiveData(false)
+    @JvmField val soundEffectListShown = MutableLiveData(false)
+    @JvmField val visualEffectListShown = MutableLiveData(false)
+    @JvmField val soundEffectActive = MutableLiveData(false)
+    @JvmField val isRecording = MutableLiveData(false)
+    @JvmField val recordingProgress = MutableLiveData<Int>()
+    @JvmField val isFullMode = MutableLiveData(false)
+    @JvmField val fullMode = isFullMode
+    @JvmField val tooltipShown = MutableLiveData(false)
+    @JvmField val isMicOffedTooltipVisible = MutableLiveData(false)
+    @JvmField val micTooltipVisible = isMicOffedTooltipVisible
+    @JvmField val micMuted = MutableLiveData(false)
+    @JvmField val exitCode = MutableLiveData<Int>()
+    @JvmField val selectedMode = MutableLiveData(-1)
+    @JvmField val selectedCategory = MutableLiveData(0)
+    @JvmField val donateState = MutableLiveData(false)
+    @JvmField val roomPrivate = MutableLiveData<Boolean>()
+    @JvmField val visibleTop = MutableLiveData<Boolean>()
+    @JvmField val menuExpanded = MutableLiveData<Boolean>()
+    @JvmField val karaokeMode = MutableLiveData<Boolean>()
+
+    fun setIsShowRemoteControl(show: Boolean) {
+        isRemoteControlEnabled.value = show
+    }
+}
