@@ -23,7 +23,7 @@ class RecentlyUsedSongObserver(val listener: KaraokeUCFEventListener) : RequestO
     }
 
     override fun onNext(t: Any) {
-        val response = t as RetrofitResponse
+        val response = t as RetrofitResponse<*>
         LogUtil.logDebug("[KaraokeUCFEventListener]", "[registerToRecentlyUsedSong] [addToRecentlyUsedSong] res : ${response.status}")
 
         // Only non-200 statuses are passed on; a 200 response needs no further action.

@@ -16,7 +16,7 @@ class DeleteFriendFollowObserver(private val callback: DonationViewModel.Donatio
     }
 
     override fun onNext(t: Any) {
-        val t1 = t as RetrofitResponse
+        val t1 = t as RetrofitResponse<*>
         LogUtil.logDebug("u", "requestDeleteFriendFollow onNext")
         val status = t1.status
         if (status == 200) {

@@ -18,7 +18,7 @@ class DonateObserver(
     }
 
     override fun onNext(t: Any) {
-        val t1 = t as RetrofitResponse
+        val t1 = t as RetrofitResponse<*>
         LogUtil.logDebug("u", "requestDonate onNext ${t1}")
         val status = t1.status
         if (status == 200) {

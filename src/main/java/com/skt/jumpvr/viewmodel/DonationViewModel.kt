@@ -121,7 +121,7 @@ class DonationViewModel(application: Application) : AndroidViewModel(application
                         // shared response handler. A 200 with null data still posts null and
                         // counts as success.
                         override fun onNext(o: Any) {
-                            val response = o as RetrofitResponse
+                            val response = o as RetrofitResponse<*>
                             LogUtil.logDebug("u", "requestDonateProductList onNext ${response}")
                             val status = response.status
                             if (status == 200) {

@@ -31,7 +31,7 @@ class FriendFollowObserver(private val callback: DonateViewModel.DonateCallback?
     }
 
     override fun onNext(o: Any) {
-        val res = o as RetrofitResponse
+        val res = o as RetrofitResponse<*>
         LogUtil.logDebug(TAG, "requestFriendFollow onNext")
         if (res.status == 200) {
             callback?.onSuccess()

@@ -26,7 +26,7 @@ class IfmeCardObserver (private val context: Context, private val viewModel: Ifm
     }
 
     override fun onNext(o: Any) {
-        val response = o as RetrofitResponse
+        val response = o as RetrofitResponse<*>
         LogUtil.logDebug(TAG, "onNext " + (response.data as ProfileCardInfo?)?.profileCard?.toString())
         if (response.status == 200) {
             // A missing card is replaced with an empty one carrying the default text resource, so

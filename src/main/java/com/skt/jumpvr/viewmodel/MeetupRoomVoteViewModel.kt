@@ -351,8 +351,8 @@ class MeetupRoomVoteViewModel(
                 if (isConnectedUser()) {
                     val metaInfo = JsonHelper.parseSafe(vote.metadata, MetaInfo::class.java)
                     LogUtil.logDebug(TAG, " add vote isLock : ${metaInfo?.isLock}")
-                    sendVoteMessageSuspend(
-                        mrLisController, vote.mTitle, false, "create", vote.timeToken, metaInfo?.isLock ?: false
+                    mrLisController.sendVoteMessageSuspend(
+                        vote.mTitle, false, "create", vote.timeToken, metaInfo?.isLock ?: false
                     )
                 }
 
@@ -437,8 +437,7 @@ class MeetupRoomVoteViewModel(
                                 tempInfo?.voteDetailInfo?.selectItems?.filter { it.hasMaximum }
                                     ?.map { data -> data.content }?.joinToString() ?: ""
                             if (tempInfo != null) {
-                                sendVoteMessageSuspend(
-                                    mrLisController,
+                                mrLisController.sendVoteMessageSuspend(
                                     tempInfo.title,
                                     true,
                                     resultStr,

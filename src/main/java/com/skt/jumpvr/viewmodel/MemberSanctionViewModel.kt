@@ -59,18 +59,18 @@ class MemberSanctionViewModel(val context: Context) : ViewModel() {
                 // NullPointerException.
                 val postSanction = response.data!!.isPostSanction
 
-                liveData.postValue(OnceValue(postSanction, null))
+                liveData.postValue(OnceValue(postSanction))
             } else {
                 // Non-200 responses and errors both post false, so failure looks the same as not
                 // sanctioned.
-                liveData.postValue(OnceValue(false, null))
+                liveData.postValue(OnceValue(false))
             }
         }
 
         override fun onError(e: Throwable) {
             LogUtil.logDebug("r", "[requestMemberSanction] onError: ${e.message}")
 
-            liveData.postValue(OnceValue(false, null))
+            liveData.postValue(OnceValue(false))
         }
 
     }

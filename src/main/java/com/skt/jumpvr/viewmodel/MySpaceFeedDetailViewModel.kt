@@ -51,21 +51,21 @@ class MySpaceFeedDetailViewModel(application: Application) : AndroidViewModel(ap
         override fun onNext(o: Any) {
             // The observer is typed to Any, so the cast assumes the repository emits
             // RetrofitResponse.
-            val response = o as RetrofitResponse
+            val response = o as RetrofitResponse<*>
             LogUtil.d("MySpaceFeedDetailViewModel", "[requestMemberSanction] onNext: $response")
             if (response.status == 200) {
                 val data = response.data as MemberSanctionResponse
                 val isPostSanction: Boolean = data.isPostSanction()
                 // postValue is used because the callback may run off the main thread.
-                this.liveData.postValue(OnceValue(isPostSanction, null))
+                this.liveData.postValue(OnceValue(isPostSanction))
             } else {
-                this.liveData.postValue(OnceValue(false, null))
+                this.liveData.postValue(OnceValue(false))
             }
         }
 
         override fun onError(e: Throwable) {
             LogUtil.e("MySpaceFeedDetailViewModel", "[requestMemberSanction] onError: ${e.message}")
-            liveData.postValue(OnceValue(false, null))
+            liveData.postValue(OnceValue(false))
         }
 
         override fun onComplete() {

@@ -46,21 +46,21 @@ class MySpaceFeedViewModel(application: Application) : AndroidViewModel(applicat
         override fun onNext(o: Any) {
             // Relies on the repository emitting RetrofitResponse with MemberSanctionResponse data
             // on status 200.
-            val response = o as RetrofitResponse
+            val response = o as RetrofitResponse<*>
             LogUtil.d("MySpaceFeedViewModel", "[requestMemberSanction] onNext: $response")
             if (response.status == 200) {
                 val data = response.data as MemberSanctionResponse
                 val isPostSanction: Boolean = data.isPostSanction
                 // postValue lets the result be delivered from a background thread.
-                liveData.postValue(OnceValue(isPostSanction, null))
+                liveData.postValue(OnceValue(isPostSanction))
             } else {
-                liveData.postValue(OnceValue(false, null))
+                liveData.postValue(OnceValue(false))
             }
         }
 
         override fun onError(e: Throwable) {
             LogUtil.e("MySpaceFeedViewModel", "[requestMemberSanction] onError: ${e.message}")
-            liveData.postValue(OnceValue(false, null))
+            liveData.postValue(OnceValue(false))
         }
 
         override fun onComplete() {

@@ -12,7 +12,7 @@ class ProfileMyObserver(private val viewModel: PostDetailViewModel) : io.reactiv
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
     }
     override fun onNext(t: Any) {
-        val t1 = t as RetrofitResponse
+        val t1 = t as RetrofitResponse<*>
         LogUtil.logDebug("t0", "[requestProfileMy] onNext : ${t1}")
         val status = t1.status
         if (status == 200) {

@@ -88,7 +88,7 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 						)
 						// postValue rather than value, so the result may be delivered from a
 						// background thread.
-						liveData.postValue(OnceValue(200, null))
+						liveData.postValue(OnceValue(200))
 					} else {
 						RetrofitResponse.handleResponse(context, response)
 						androidx.activity.b_2.v(
@@ -96,7 +96,7 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 							response.status,
 							"ProfileOtherViewModel"
 						)
-						liveData.postValue(OnceValue(response.status, null))
+						liveData.postValue(OnceValue(response.status))
 					}
 				}
 				
@@ -104,7 +104,7 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 					RetrofitResponse.handleError(context, e)
 					val status = RetrofitResponse.getErrorCode(e)
 					util.logIntMessage("block : onError:", status, "ProfileOtherViewModel")
-					liveData.postValue(OnceValue(status, null))
+					liveData.postValue(OnceValue(status))
 				}
 				
 				override fun onComplete() {
@@ -164,13 +164,13 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 						RetrofitResponse.handleResponse(context, response)
 					}
 					liveData.value =
-						OnceValue(Pair(userIdx, response.status), null)
+						OnceValue(Pair(userIdx, response.status))
 					relationState.value = androidx.core.util.Pair(userIdx, response.status)
 				}
 				
 				override fun onError(e: Throwable) {
 					RetrofitResponse.handleError(context, e)
-					liveData.value = OnceValue(Pair(userIdx, null), null)
+					liveData.value = OnceValue(Pair(userIdx, null))
 				}
 				
 				override fun onComplete() {}
@@ -195,7 +195,7 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 					} else {
 						RetrofitResponse.handleResponse(context, response)
 					}
-					liveData.value = OnceValue(Pair(userIdx, response.status), null)
+					liveData.value = OnceValue(Pair(userIdx, response.status))
 					// Only a response updates userFollowState; errors leave it untouched.
 					userFollowState.value = androidx.core.util.Pair(userIdx, response.status)
 				}
@@ -203,7 +203,7 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 				override fun onError(e: Throwable) {
 					RetrofitResponse.handleError(context, e)
 					liveData.value =
-						OnceValue(Pair(userIdx, null), null)
+						OnceValue(Pair(userIdx, null))
 				}
 				
 				override fun onComplete() {
@@ -287,7 +287,7 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 							"ProfileOtherViewModel"
 						)
 						// Success is always reported as 200, even when the server answered 453.
-						liveData.postValue(OnceValue(200, null))
+						liveData.postValue(OnceValue(200))
 					} else {
 						RetrofitResponse.handleResponse(context, response)
 						androidx.activity.b_2.v(
@@ -295,7 +295,7 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 							response.status,
 							"ProfileOtherViewModel"
 						)
-						liveData.postValue(OnceValue(response.status, null))
+						liveData.postValue(OnceValue(response.status))
 						// Only a non-success response sets reportFailed; a network error does not.
 						reportFailed.postValue(true)
 					}
@@ -305,7 +305,7 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 					RetrofitResponse.handleError(context, e)
 					val status = RetrofitResponse.getErrorCode(e)
 					util.logIntMessage("report:onError:", status, "ProfileOtherViewModel")
-					liveData.postValue(OnceValue(status, null))
+					liveData.postValue(OnceValue(status))
 				}
 				
 				override fun onComplete() {

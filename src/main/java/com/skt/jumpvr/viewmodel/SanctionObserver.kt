@@ -15,7 +15,7 @@ open class SanctionObserver(viewModel: ProfileOtherViewModel, liveData: MutableL
      * Failure falls back to no post sanction rather than leaving the value unset.
      */
     override fun onError(e: Throwable) {
-        liveData.postValue(OnceValue(false, null))
+        liveData.postValue(OnceValue(false))
     }
 
     override fun onNext(result: Any) {
@@ -24,9 +24,9 @@ open class SanctionObserver(viewModel: ProfileOtherViewModel, liveData: MutableL
             // A 200 with null or other data throws here.
             val sanction = response.data as MemberSanctionResponse
             // Only the post sanction flag is kept from the response.
-            liveData.postValue(OnceValue(sanction.isPostSanction, null))
+            liveData.postValue(OnceValue(sanction.isPostSanction))
         } else {
-            liveData.postValue(OnceValue(false, null))
+            liveData.postValue(OnceValue(false))
         }
     }
 

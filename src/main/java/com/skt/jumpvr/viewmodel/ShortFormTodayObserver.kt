@@ -12,7 +12,7 @@ class ShortFormTodayObserver(private val viewModel: PostDetailViewModel
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
     }
     override fun onNext(t: Any) {
-        val t1 = t as RetrofitResponse
+        val t1 = t as RetrofitResponse<*>
         LogUtil.logDebug("t0", "[requestShortFormToday] onNext : ${t1}")
         val status = t1.status
         if (status == 200) {

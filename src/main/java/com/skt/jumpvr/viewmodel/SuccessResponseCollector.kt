@@ -10,7 +10,7 @@ object SuccessResponseCollector : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
         // The cast throws ClassCastException when a value that is not a RetrofitResponse is
         // emitted, before the status check runs.
-        if ((value as RetrofitResponse).status != 200)
+        if ((value as RetrofitResponse<*>).status != 200)
             throw Exception("response failed")
     }
 }

@@ -13,7 +13,7 @@ class TodaySpaceObserver(private val viewModel: PostDetailViewModel
     }
 
     override fun onNext(t: Any) {
-        val t1 = t as RetrofitResponse
+        val t1 = t as RetrofitResponse<*>
         LogUtil.logDebug("t0", "[requestTodaySpace] onNext : ${t1}")
         val status = t1.status
         if (status == 200) {
