@@ -55,8 +55,8 @@ class InviteInfoViewModel(application: Application) : AndroidViewModel(applicati
         val client = RetrofitClient.getClientWithToken(context)
 
         client.create(RetrofitService::class.java).requestInviteInfo(id).retry(3L)
-            .subscribeOn(Schedulers.c)
-            .e(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {
 

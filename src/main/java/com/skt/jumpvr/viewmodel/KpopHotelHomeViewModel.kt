@@ -12,7 +12,7 @@ import com.skt.jumpvr.repository.KpopHotelRepository
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.SingleLiveEvent
 import com.skt.jumpvr.util.ValueHolder
-import com.skt.jumpvr.util.fire
+import com.skt.jumpvr.util.sendEvent
 import java.util.LinkedList
 import java.util.Queue
 import kotlinx.coroutines.flow.catch
@@ -59,10 +59,10 @@ class KpopHotelHomeViewModel : ViewModel() {
                 size
             ).catch {
                 loadState.value = 2
-                errorEvent.fire(it)
+                errorEvent.sendEvent(it)
             }.collect { response ->
                 if (response.status != 200) {
-                    responseErrorEvent.fire(response)
+                    responseErrorEvent.sendEvent(response)
                 } else {
                     // The queue is emptied before each successful first page so missions left over
                     // from another artist group never get appended to this one.
@@ -126,12 +126,12 @@ class KpopHotelHomeViewModel : ViewModel() {
             pendingFanMissions.poll()?.let { item -> fanMissionList.value?.add(item) }
         }
 
-        fanMissionQueueEvent.fire()
+        fanMissionQueueEvent.sendEvent(Unit)
     }
 
     fun postHotelNewsScroll(position: Int) {
         if (DeviceUtil.isDoubleClickDefault()) return
-        hotelNewsScrollEvent.fire(position)
+        hotelNewsScrollEvent.sendEvent(position)
     }
 
     fun addFanMission(fanMission: FanMission) {
@@ -141,7 +141,7 @@ class KpopHotelHomeViewModel : ViewModel() {
         if (pendingFanMissions.size >= 2) {
             pendingFanMissions.poll()?.let { item -> fanMissionList.value?.add(item) }
             pendingFanMissions.poll()?.let { item -> fanMissionList.value?.add(item) }
-            fanMissionAddedEvent.fire()
+            fanMissionAddedEvent.sendEvent(Unit)
             return
         }
 
@@ -152,7 +152,7 @@ class KpopHotelHomeViewModel : ViewModel() {
             if (totalCount - fanMissionList.value!!.size == pendingFanMissions.size) {
                 fanMissionList.value?.addAll(pendingFanMissions)
                 pendingFanMissions.clear()
-                fanMissionAddedEvent.fire()
+                fanMissionAddedEvent.sendEvent(Unit)
                 return
             }
         }
@@ -164,10 +164,10 @@ class KpopHotelHomeViewModel : ViewModel() {
                 10
             ).catch {
                 loadState.value = 2
-                errorEvent.fire(it)
+                errorEvent.sendEvent(it)
             }.collect { response ->
                 if (response.status != 200) {
-                    responseErrorEvent.fire(response)
+                    responseErrorEvent.sendEvent(response)
                 } else {
                     // An empty page changes nothing and fires no event, so the list keeps its
                     // current missions.
@@ -181,11 +181,11 @@ class KpopHotelHomeViewModel : ViewModel() {
                         if (pendingFanMissions.size >= 2) {
                             pendingFanMissions.poll()?.let { item -> fanMissionList.value?.add(item) }
                             pendingFanMissions.poll()?.let { item -> fanMissionList.value?.add(item) }
-                            fanMissionAddedEvent.fire()
+                            fanMissionAddedEvent.sendEvent(Unit)
                         } else {
                             fanMissionList.value?.addAll(pendingFanMissions)
                             pendingFanMissions.clear()
-                            fanMissionAddedEvent.fire()
+                            fanMissionAddedEvent.sendEvent(Unit)
                         }
                     }
                 }
@@ -196,11 +196,11 @@ class KpopHotelHomeViewModel : ViewModel() {
     fun addHotelNewsList(lastPostNo: Int?, size: Int) {
         viewModelScope.launch {
             KpopHotelRepository.instance.requestHotelNews(null, lastPostNo, size).catch {
-                errorEvent.fire(it)
+                errorEvent.sendEvent(it)
                 hotelNewsState.value = 5
             }.collect {
                 if (it.status != 200) {
-                    responseErrorEvent.fire(it)
+                    responseErrorEvent.sendEvent(it)
                     hotelNewsState.value = 5
                 } else {
                     val newList = it.data.hotelNewsList
@@ -210,7 +210,7 @@ class KpopHotelHomeViewModel : ViewModel() {
                         // when no first page was stored yet; the caller is told through
                         // hotelNewsLoadedEvent with just the new items.
                         hotelNewsList.value?.addAll(newList)
-                        hotelNewsLoadedEvent.fire(newList)
+                        hotelNewsLoadedEvent.sendEvent(newList)
                     } else {
                         // An empty page counts as empty only when no news was ever loaded;
                         // otherwise the existing list is kept and the state stays loaded.
@@ -228,11 +228,11 @@ class KpopHotelHomeViewModel : ViewModel() {
     fun callHotelNewsList(size: Int) {
         viewModelScope.launch {
             KpopHotelRepository.instance.requestHotelNews(null, null, size).catch {
-                errorEvent.fire(it)
+                errorEvent.sendEvent(it)
                 hotelNewsState.value = 5
             }.collect { it ->
                 if (it.status != 200) {
-                    responseErrorEvent.fire(it)
+                    responseErrorEvent.sendEvent(it)
                     hotelNewsState.value = 5
                 } else {
                     val newList = it.data.hotelNewsList
@@ -251,11 +251,11 @@ class KpopHotelHomeViewModel : ViewModel() {
         viewModelScope.launch {
             KpopHotelRepository.instance.requestKpopArtistGroupList("MISSION", null).catch {
                 loadState.value = 2
-                errorEvent.fire(it)
+                errorEvent.sendEvent(it)
             }.collect { response ->
                 if (response.status != 200) {
                     loadState.value = 2
-                    responseErrorEvent.fire(response)
+                    responseErrorEvent.sendEvent(response)
                 } else {
                     response.data?.let {
                         // An empty mission group list is treated as an error rather than as empty,
@@ -290,11 +290,11 @@ class KpopHotelHomeViewModel : ViewModel() {
         viewModelScope.launch {
             KpopHotelRepository.instance.requestKpopArtistGroupList("FOLLOW", null).catch {
                 setDefaultArtistGroupData(this@KpopHotelHomeViewModel)
-                errorEvent.fire(it)
+                errorEvent.sendEvent(it)
             }.collect { response ->
                 if (response.status != 200) {
                     setDefaultArtistGroupData(this@KpopHotelHomeViewModel)
-                    responseErrorEvent.fire(response)
+                    responseErrorEvent.sendEvent(response)
                 } else {
                     response.data?.let {
                         // The list always starts with one entry of type 0 and no group; followed

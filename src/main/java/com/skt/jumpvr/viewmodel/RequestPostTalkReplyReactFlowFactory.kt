@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.flow
 internal class RequestPostTalkReplyReactFlowFactory(
     private val viewModel: TalkViewModel
 ) : (
-    response: RetrofitResponse<Any>,
-    respErrHandler: (RetrofitResponse<*>) -> Unit
+    RetrofitResponse<Any>,
+    (RetrofitResponse<*>) -> Unit
 ) -> Flow<Pair<TalkCommonResult, Any?>> {
 
     override fun invoke(

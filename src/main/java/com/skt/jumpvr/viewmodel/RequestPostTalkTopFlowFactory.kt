@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.flow
 internal class RequestPostTalkTopFlowFactory(
     private val viewModel: TalkViewModel
 ) : (
-    response: RetrofitResponse<Any>,
-    respErrHandler: (RetrofitResponse<*>) -> Unit
+    RetrofitResponse<Any>,
+    (RetrofitResponse<*>) -> Unit
 ) -> Flow<Pair<TalkCommonResult, Any?>> {
 
     override fun invoke(

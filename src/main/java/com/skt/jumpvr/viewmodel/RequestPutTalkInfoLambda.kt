@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * Binds the view model so callers can pass a plain two-argument function; each invocation builds a
  * new cold flow from one already-received response.
  */
-internal class RequestPutTalkInfoLambda(private val viewModel: TalkViewModel) : (RetrofitResponse<ResponsePutTalkInfo>, respErrHandler: (RetrofitResponse<*>) -> Unit) -> Flow<Pair<TalkWriteResult, ResponsePutTalkInfo?>> {
+internal class RequestPutTalkInfoLambda(private val viewModel: TalkViewModel) : (RetrofitResponse<ResponsePutTalkInfo>, (RetrofitResponse<*>) -> Unit) -> Flow<Pair<TalkWriteResult, ResponsePutTalkInfo?>> {
     override fun invoke(
         response: RetrofitResponse<ResponsePutTalkInfo>,
         respErrHandler: (RetrofitResponse<*>) -> Unit
