@@ -73,14 +73,14 @@ class KaraokeHallViewModel(application: Application) :
                     // PageState values are shared constants, so setError or setResponse stores the
                     // detail on that shared instance before it is posted.
                     val errorState = PageState.HTTP_ERROR
-                    errorState.setError(result.exception)
+                    errorState.error = result.exception
                     pageState.value = errorState
                     errorEvent.value = result.exception
                 }
 
                 is NetworkResult.Error -> {
                     val errorState = PageState.ERROR
-                    errorState.setResponse(result.error)
+                    errorState.response = result.error
                     pageState.value = errorState
                     networkErrorEvent.value = result.error
                 }
@@ -91,7 +91,7 @@ class KaraokeHallViewModel(application: Application) :
                     if ((result.response.data.musicRankList?.size ?: 0) <= 0) {
                         // 랭킹 리스트가 비어 있는 경우에는 error 로
                         val errorState = PageState.ERROR
-                        errorState.setResponse(result.response)
+                        errorState.response = result.response
                         pageState.value = errorState
                     } else {
                         val musicRankList = result.response.data.musicRankList
@@ -187,17 +187,17 @@ class KaraokeHallViewModel(application: Application) :
         val previewUrl = data?.mbrPstImageList?.firstOrNull { it?.previewUrl?.isNotEmpty() == true }
         return KaraokeUserInfoData(
             ranking = i+ 1,
-            userIdx = data?.authorUserIdx,
-            userNickname = data?.authorNickname,
-            thumbnailImageUrl = if (data == null) "" else previewUrl?.previewUrl ?: (previewUrl?.thumbnailUrl
+            userIndex = data?.authorUserIdx,
+            nickName = data?.authorNickname,
+            contentImage = if (data == null) "" else previewUrl?.previewUrl ?: (previewUrl?.thumbnailUrl
                 ?: (data.mbrPstThumbnailUrl ?: "")),
-            followImg = data?.authorThumbnailUrl,
-            postNo = data?.mbrPostNo,
+            profileImage = data?.authorThumbnailUrl,
+            postNumber = data?.mbrPostNo,
             vipCode = if (data?.authorVipCode?.equals("NONE", true) == true) "" else data?.authorVipCode,
             connZonImgUrl = data?.authorConnZonImgUrl,
             isFollowing = data?.isFollowing,
             isMe = data != null && userRepository.getMyUserIndex() == data.authorUserIdx,
-            authorFanCodeList = data?.authorFanCodeList
+            fanCodeList = data?.authorFanCodeList
         )
     }
 
