@@ -18,7 +18,7 @@ class AvatarMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     var items: List<AvatarItemMenu.MenuList>? = mutableListOf()
-    private var onMenuSelected: ((AvatarItemMenu.MenuList, Int) -> Unit)? =
+    var onMenuSelected: ((AvatarItemMenu.MenuList, Int) -> Unit)? =
         null
 
     var selectedItem: AvatarItemMenu.MenuList? = null

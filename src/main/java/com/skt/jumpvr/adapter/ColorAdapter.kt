@@ -85,6 +85,6 @@ class ColorAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     companion object {
-        private val TAG = ColorAdapter::class.simpleName
+        val TAG = ColorAdapter::class.simpleName
     }
 }

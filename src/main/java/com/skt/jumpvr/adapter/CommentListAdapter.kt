@@ -95,7 +95,7 @@ class CommentListAdapter(
     /**
      * Returns cmentTotalCount of the last top-level comment loaded, or 0 when nothing is loaded.
      */
-    fun lastTopLevelTotalCount(): Int {
+    fun commentCount(): Int {
         if (this.snapshot().items.isNotEmpty()) {
             val items = this.snapshot().items
             // indexOfLast gives -1 when every loaded item is a reply, which makes this lookup

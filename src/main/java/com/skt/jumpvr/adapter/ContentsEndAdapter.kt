@@ -34,7 +34,7 @@ class ContentsEndAdapter(
     private var anchorPostNo: Long = -1
     private var loggedPostNo: Long = -1
 
-    private var direction: PostNoDirection = PostNoDirection.START
+    var direction: PostNoDirection = PostNoDirection.START
 
     enum class PostNoDirection {
         START, PREV, CURRENT, NEXT, PAUSE
@@ -264,7 +264,7 @@ class ContentsEndAdapter(
         return result
     }
 
-    private fun getPostAt(position: Int): PostDetailData? {
+    fun getPostAt(position: Int): PostDetailData? {
         return fragments[position]?.getCurrentPost()
     }
 

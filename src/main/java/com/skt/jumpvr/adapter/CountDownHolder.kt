@@ -31,11 +31,11 @@ import java.util.Calendar
  * and the caller must notify the adapter after assigning it.
  */
 class CountDownHolder(
-    private val viewModel: MyActionViewModel,
+    val viewModel: MyActionViewModel,
     private val dotListener: MyActionFragment
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val tag = CountDownHolder::class.java.simpleName
+    val tag = CountDownHolder::class.java.simpleName
 
     /**
      * Captured in onCreateViewHolder. The listeners below read it, so they only work after a

@@ -32,7 +32,7 @@ class GroupAdapter(private val gridMode: Boolean) : ListAdapter<KaraokeUserInfoL
 
     // One inner adapter is shared by every group holder; binding any group replaces the items that
     // all of them show.
-    private val innerAdapter = RankingListAdapter(gridMode)
+    val innerAdapter = RankingListAdapter(gridMode)
     var listener: OnItemActionListener? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -21,7 +21,7 @@ class HomeSpaceBannerPagerAdapter(
     lifeCycleOwner : LifecycleOwner,
     list : ArrayList<HomeSpaceBanner>,
     private val clickable: Boolean,
-    private val listener: OnBannerClickListener
+    val listener: OnBannerClickListener
 ) : AdapterItemHolder(context, list) {
 
     interface OnBannerClickListener {
@@ -30,7 +30,7 @@ class HomeSpaceBannerPagerAdapter(
 
     private val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
-    private var binding: HomeSpaceBannerBinding2? = null
+    var binding: HomeSpaceBannerBinding2? = null
 
     /**
      * Held weakly so the adapter does not keep the lifecycle owner alive.

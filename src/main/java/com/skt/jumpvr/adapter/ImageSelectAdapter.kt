@@ -31,9 +31,9 @@ class ImageSelectAdapter(
     /**
      * Works on the list owned by the differ; getItemCount and binding both read its currentList.
      */
-    private val differ = AsyncListDiffer(this, ImageDiffCallback())
+    val differ = AsyncListDiffer(this, ImageDiffCallback())
 
-    private var imageHeight: Int = 0
+    var imageHeight: Int = 0
 
     init {
         // Each cell is a fixed 104dp tall.

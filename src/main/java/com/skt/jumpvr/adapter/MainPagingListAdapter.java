@@ -472,6 +472,10 @@ public class MainPagingListAdapter extends PagedListAdapter<MainListModel, Recyc
      * The default methods route clicks with a position or path to the simpler overloads, so
      * implementers only need the abstract methods.
      */
+    /** The callback lounge lists take; it is an ItemEventListener under the name those lists use. */
+    public interface MainPagingAdapterCallback extends ItemEventListener {
+    }
+
     public interface ItemEventListener {
 
         default void onMeetupClickAt(MeetupList item, int position) {

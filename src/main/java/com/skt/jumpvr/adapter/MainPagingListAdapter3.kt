@@ -18,7 +18,7 @@ class MainPagingListAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * setCallback must run before the first bind, or reading callback throws.
      */
-    private lateinit var callback: MainPagingListAdapter.MainPagingAdapterCallback
+    lateinit var callback: MainPagingListAdapter.MainPagingAdapterCallback
 
 
     /**

@@ -7,7 +7,7 @@ import app.databinding.MeetupListItemBinding
 
 class MainPagingViewAdapter(
     binding: MeetupListItemBinding?,
-    private val lifecycleOwner: LifecycleOwner,
+    val lifecycleOwner: LifecycleOwner,
     callback: MainPagingListAdapter.MainPagingAdapterCallback,
     val showDivider: Boolean
 

@@ -25,7 +25,7 @@ class MediaSelectAdapter(selectedList: List<Media>, isActive: Boolean) : Recycle
 
     private val selectedMedia: List<Media> = selectedList
 
-    private val differ: AsyncListDiffer<Media> =
+    val differ: AsyncListDiffer<Media> =
         AsyncListDiffer(this, MediaDiffCallback())
 
     companion object {

@@ -30,7 +30,7 @@ class MyActionDailyMissionListAdapter(
     private val viewModel: MyActionViewModel,
     private val dotListener: MyActionFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val TAG = MyActionDailyMissionListAdapter::class.java.simpleName
+    val TAG = MyActionDailyMissionListAdapter::class.java.simpleName
 
     /**
      * The adapter does not notify any change on its own, so whoever changes this list must call

@@ -48,7 +48,7 @@ class MyActionInfoAdapter(
      * Captured in onCreateViewHolder; openWebView needs at least one view holder to have been
      * created first.
      */
-    private lateinit var context : Context
+    lateinit var context : Context
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         context = parent.context

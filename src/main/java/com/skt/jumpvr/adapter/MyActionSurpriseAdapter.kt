@@ -43,7 +43,7 @@ class MyActionSurpriseAdapter(
 
     lateinit var data: SurpriseMissionInfo
 
-    private lateinit var context: Context
+    lateinit var context: Context
     /**
      * Holds the reward from the last successful claim until the remove animation ends. It is
      * cleared once the dialog is shown, so each reward is shown only once.
@@ -79,7 +79,7 @@ class MyActionSurpriseAdapter(
             }
         }
 
-        private fun showRewardDialog() {
+        fun showRewardDialog() {
             // Does nothing when no reward is pending, for example after the 7101/7102 removals.
             rewardAmtInfo?.let { info ->
                 LogUtil.logDebug(TAG, "RvAnimator - showDialog() : RewardAmtInfo=${rewardAmtInfo}")

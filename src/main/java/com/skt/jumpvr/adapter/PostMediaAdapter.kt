@@ -12,7 +12,7 @@ import com.skt.jumpvr.model.post.Media
 import app.databinding.MediaItemBinding
 
 public class PostMediaAdapter(mediaList: List<Media>?,
-    private val audioDisabledList: List<String>,
+    val audioDisabledList: List<String>,
     private val callback: PostMediaDetailActivity.MediaRemoveListener,
     private val isAudioEnabled: Boolean)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

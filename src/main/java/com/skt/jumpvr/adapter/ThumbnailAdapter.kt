@@ -14,7 +14,7 @@ import app.databinding.ThumbnailBinding2
  * a row is bound.
  */
 class ThumbnailAdapter(
-    private val viewModel: ShortFormEditViewModel
+    val viewModel: ShortFormEditViewModel
 ) : ListAdapter<ThumbnailData, RecyclerView.ViewHolder>(THUMBNAIL_DIFF_CALLBACK) {
     interface ThumbnailCallback {
         fun onThumbnailClick(data: ThumbnailData)

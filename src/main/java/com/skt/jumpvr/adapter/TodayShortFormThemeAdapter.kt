@@ -24,7 +24,7 @@ class TodayShortFormThemeAdapter(
      * rows get a null owner.
      */
     private val owner: LifecycleOwner? by WeakDelegate(lifecycleOwner)
-    private var spaceTodayShortFormUiState: LiveData<SpaceTodayShortFormUiState?>? by WeakDelegate(null)
+    var spaceTodayShortFormUiState: LiveData<SpaceTodayShortFormUiState?>? by WeakDelegate(null)
 
     private val inflater = LayoutInflater.from(context)
 

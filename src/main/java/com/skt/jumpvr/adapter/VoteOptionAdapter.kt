@@ -34,8 +34,8 @@ class VoteOptionAdapter(private val activity: FragmentActivity) : ListAdapter<Vo
 
     var onAddOptionListener: (() -> Unit)? = null
 
-    private val defaultTitle = activity.getString(R.string.vote_input_option_item_title)
-    private val hintText = activity.getString(R.string.vote_input_option_item_hint)
+    val defaultTitle = activity.getString(R.string.vote_input_option_item_title)
+    val hintText = activity.getString(R.string.vote_input_option_item_hint)
 
     // Blank titles and the untouched default title are both left out, so only options the user
     // actually typed are returned.

@@ -45,7 +45,7 @@ class DonationCoachMarkView : FrameLayout {
         }
     }
 
-    private lateinit var binding: OnboardingPagerBinding
+    lateinit var binding: OnboardingPagerBinding
 
     private var consumer: Consumer2<Boolean>? = null
 

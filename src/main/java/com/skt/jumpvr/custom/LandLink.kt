@@ -256,7 +256,7 @@ class LandLink(private val activity: FragmentActivity) {
      * The reference is cleared only when the dialog is still showing. A dialog that was already
      * closed stays referenced until the next popup replaces it.
      */
-    private fun dismissDialog() {
+    fun dismissDialog() {
         dialog?.run {
             if (isShowing) {
                 dismiss()

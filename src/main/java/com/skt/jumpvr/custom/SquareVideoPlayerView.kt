@@ -22,7 +22,7 @@ class SquareVideoPlayerView : LinearLayout {
 
     val TAG = "SquareVideoPlayerView"
 
-    private lateinit var binding: CropVideoBinding
+    lateinit var binding: CropVideoBinding
 
     /**
      * Set from XML in the constructor before any read. Reading it earlier throws.
@@ -61,7 +61,7 @@ class SquareVideoPlayerView : LinearLayout {
      * Built in the initializer, so it exists before the constructor installs the touch listener
      * that uses it.
      */
-    private val gestureDetector = GestureDetector(context, PlayerGestureListener(this))
+    val gestureDetector = GestureDetector(context, PlayerGestureListener(this))
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         binding = CropVideoBinding.inflate(LayoutInflater.from(context), this, true)

@@ -25,7 +25,7 @@ class VoteInputController(
     private val binding: MeetupRoomBinding3,
     private val meetupRoomVoteViewModel: MeetupRoomVoteViewModel,
     private val isSubmitting: () -> Boolean,
-    private val callback: VoteInputCallback
+    val callback: VoteInputCallback
 ) {
     interface VoteInputCallback {
     }

@@ -66,7 +66,7 @@ abstract class BaseFriendFollowFragment : BindingFragment<FollowListBinding2>() 
         userIdx == UserRepository.myUserIndex
     }
 
-    private val followerAdapter: FriendPagingAdapter by lazy {
+    val followerAdapter: FriendPagingAdapter by lazy {
         FriendPagingAdapter(followType, friendListScreenType, profilePopupType)
     }
 

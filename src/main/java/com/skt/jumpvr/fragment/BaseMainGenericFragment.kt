@@ -187,7 +187,7 @@ abstract class BaseMainGenericFragment : BaseMainFragment() {
     /**
      * My Activity로 이동
      */
-    private fun moveToMyActivity(bundle: Bundle?) {
+    fun moveToMyActivity(bundle: Bundle?) {
         CoroutineScope(Dispatchers.Main).launch {
             // The cast assumes this fragment is hosted by MainActivity; any other host throws
             // ClassCastException.

@@ -313,7 +313,7 @@ class ChatInputDialogFragment : AppCompatDialogFragment() {
     }
 
     companion object {
-        private val TAG = ChatInputDialogFragment::class.java.simpleName
+        val TAG = ChatInputDialogFragment::class.java.simpleName
 
         @JvmStatic
         fun newInstance(): ChatInputDialogFragment {

@@ -45,22 +45,22 @@ import kotlinx.coroutines.launch
 
 class CommentReplyBottomSheetFragment(
     private val postDetail: PostDetailData,
-    private var isInputShowing: Boolean
+    var isInputShowing: Boolean
 ) : Fragment() {
     companion object {
-        private val TAG: String = CommentReplyBottomSheetFragment::class.java.simpleName
+        val TAG: String = CommentReplyBottomSheetFragment::class.java.simpleName
     }
 
-    private var viewModel: MemberSanctionViewModel? = null
-    private var binding: CommentReplyBottomSheetBinding? = null
-    private var onBackPressedCallback: OnBackPressedCallback? = null
-    private var commentAdapter: CommentListAdapter? = null
-    private var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
-    private var bottomSheetState = 0
+    var viewModel: MemberSanctionViewModel? = null
+    var binding: CommentReplyBottomSheetBinding? = null
+    var onBackPressedCallback: OnBackPressedCallback? = null
+    var commentAdapter: CommentListAdapter? = null
+    var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
+    var bottomSheetState = 0
     private var popupWindow: OptionMenuPopup? = null
     private var doubleTapTimeout: Int = 0
-    private var tapCount = 0
-    private var isRequesting: Boolean = false
+    var tapCount = 0
+    var isRequesting: Boolean = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -362,7 +362,7 @@ class CommentReplyBottomSheetFragment(
         return false
     }
 
-    private fun showInputDialog(
+    fun showInputDialog(
         input: String = "",
         commentNo: Long = 0L,
         commentReplyNo: Long = 0L,

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  */
 class CommentReplyInputDialog: DialogFragment () {
 
-    private lateinit var binding : InputDialogBinding3
+    lateinit var binding : InputDialogBinding3
 
     private val clickListener = ClickListener { v ->
         if (DeviceUtil.isDoubleClickDefault()) return@ClickListener
@@ -77,7 +77,7 @@ class CommentReplyInputDialog: DialogFragment () {
     protected open fun onWriteStart() {
         binding.inputEnabled = false
     }
-    private fun showError(result: RetrofitResponse.Failure) {
+    fun showError(result: RetrofitResponse.Failure) {
         ActivityDialogs.showRespToast(requireContext(), result)
     }
 
@@ -211,7 +211,7 @@ class CommentReplyInputDialog: DialogFragment () {
     }
 
     companion object {
-        private val TAG = CommentReplyInputDialog::class.java.simpleName
+        val TAG = CommentReplyInputDialog::class.java.simpleName
         private const val KEYBAORD_SHOW_DELAY = 200L
 
         private val instance: CommentReplyInputDialog? = null

@@ -88,7 +88,7 @@ class FragmentMeetupReportDialog : AppCompatDialogFragment() {
   private var commentReplyNo: Long? = null
   private var useDefaultToast = true
   private lateinit var binding: ReportDialogBinding
-  private var dialogRef: WeakReference<Dialog>? = null
+  var dialogRef: WeakReference<Dialog>? = null
   /**
    * Cancelling by back or outside touch reports status 0, the same as the close button.
    */

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.fragment
 
 /**
- * File-private log tag, so it is visible only inside this file.
+ * Log tag of the profile talk screens, shared by their helpers in this package.
  */
-private val TAG = ProfileTalkBaseFragment::class.java.simpleName
+internal val TAG: String = ProfileTalkBaseFragment::class.java.simpleName

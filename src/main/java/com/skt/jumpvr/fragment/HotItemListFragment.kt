@@ -247,7 +247,7 @@ class HotItemListFragment : Fragment() {
         }
     }
 
-    private fun initData() {
+    fun initData() {
         LogUtil.logDebug(TAG, "initData : category = $category, filter = $filter")
         // Guards against a call before onViewCreated's block has built the adapter; without it the
         // lateinit access below would throw.

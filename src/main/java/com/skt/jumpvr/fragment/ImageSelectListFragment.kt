@@ -24,7 +24,7 @@ import databinding.ImageSelectBinding
 import math.MathUtil
 
 class ImageSelectListFragment : Fragment() {
-    private var binding: ImageSelectBinding? = null
+    var binding: ImageSelectBinding? = null
     private var imageAdapter: ImageSelectAdapter? = null
     private var folderAdapter: FolderListAdapter? = null
 

@@ -40,9 +40,9 @@ open class InputDialogFragment : AppCompatDialogFragment() {
 
     lateinit var binding: InputDialogBinding
 
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
-    private var inputText: String? = ""
+    var inputText: String? = ""
     private var hintText: String? = ""
     private var positiveText: String? = ""
     private var multiLine: Boolean = false

@@ -44,16 +44,16 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class KpopHotelFragment : BaseMainGenericFragment() {
-    private val viewModel: KpopHotelHomeViewModel by viewModels()
-    private lateinit var binding: KpopHotelHomeBinding
+    val viewModel: KpopHotelHomeViewModel by viewModels()
+    lateinit var binding: KpopHotelHomeBinding
     private lateinit var mKpopFollowingListAdapter: HomeAdapter
     private lateinit var mKPopHotelSectionMissionAdapter: FanMissionAdapter
-    private lateinit var mKPopHotelSectionNewsAdapter: NewsAdapter
+    lateinit var mKPopHotelSectionNewsAdapter: NewsAdapter
     private val appBarListener = KpopHotelOffsetListener(this)
 
     companion object {
         // Fragment tag
-        private val TAG  = KpopHotelFragment::class.java.name
+        val TAG  = KpopHotelFragment::class.java.name
         private const val LOG_TAG = "KpopHotelFragment"
     }
 

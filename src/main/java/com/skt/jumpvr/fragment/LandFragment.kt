@@ -69,39 +69,39 @@ import app.prefs.SessionManager
 
 class LandFragment : BaseMainGenericFragment() {
 
-    private var tabPosition = 0
-    private var menuState: MeetUpRoomDataSourceFactory.MenuState? = null
+    var tabPosition = 0
+    var menuState: MeetUpRoomDataSourceFactory.MenuState? = null
     private var languageDialog: LandLanguageSelectBottomDialog? = null
     private var pullHeaderView: RefreshHeaderView? = null
     private var dataReady = false
     private var refreshRequested = false
-    private var shareMeetupNo: Long? = null
-    private var mainBottomDialog: MainBottomDialog? = null
-    private var shareInProgress = false
+    var shareMeetupNo: Long? = null
+    var mainBottomDialog: MainBottomDialog? = null
+    var shareInProgress = false
     private var mainReceiver: BroadcastReceiver? = null
-    private var scrollToLandList = false
+    var scrollToLandList = false
     private var roomImageTheme = false
-    private var binding: HomeLandBinding? = null
-    private var viewCreated = false
-    private var popularAdapter: HomeSpaceBannerPagerAdapter? = null
-    private var squareAdapter: MainPagingListAdapter2? = null
-    private var specialLandAdapter: SpecialLandListAdapter? = null
-    private var tabAdapter: MainTabStateAdapter? = null
-    private var formeAdapter: MainPagingListAdapter3? = null
+    var binding: HomeLandBinding? = null
+    var viewCreated = false
+    var popularAdapter: HomeSpaceBannerPagerAdapter? = null
+    var squareAdapter: MainPagingListAdapter2? = null
+    var specialLandAdapter: SpecialLandListAdapter? = null
+    var tabAdapter: MainTabStateAdapter? = null
+    var formeAdapter: MainPagingListAdapter3? = null
 
     private val initLoggingViewModel: InitLoggingViewModel by viewModels()
     private val lifecycleObserver = LandDelegate()
     private val profileViewModel: ProfileOtherViewModel by viewModels()
     val meetUpViewModel: MeetUpLandViewModel by viewModels()
 
-    private val landViewModel: HomeSpaceViewModel by viewModels()
+    val landViewModel: HomeSpaceViewModel by viewModels()
 
     private val enabled = MutableLiveData<Boolean>(true)
 
     private var refreshAction: Runnable = LandLogRunnable.LOG_INSTANCE
     private var initialLoad = true
 
-    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+    val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrollStateChanged(state: Int) {
             // Reacts only once scrolling has settled (state 0, idle), so drags and flings between
             // pages do not send events or broadcasts.
@@ -133,7 +133,7 @@ class LandFragment : BaseMainGenericFragment() {
         }
     }
 
-    private val headerListener = object : HomeFragment.HomeSwipeListener, View.OnClickListener {
+    val headerListener = object : HomeFragment.HomeSwipeListener, View.OnClickListener {
 
         override fun onSwipeRefreshStart() {
             AnalyticsTracker.getInstance(activity).trackEvent("PULL_REFRESH_HOME", null)
@@ -238,7 +238,7 @@ class LandFragment : BaseMainGenericFragment() {
 
     private val appBarListener = LandAppBarOffsetListener(this)
     private val refreshListener = TaggedFragmentCallback(this, 2)
-    private val popularListener = LandListCallback(this)
+    val popularListener = LandListCallback(this)
 
     private val popularAdapterListener = object : MainPagingListAdapter.MainPagingAdapterCallback {
         override fun onMeetupClickAt(item: RoomMeetupList.MeetupList, position: Int) {
@@ -406,7 +406,7 @@ class LandFragment : BaseMainGenericFragment() {
         }
     }
 
-    private fun updateProfile(profileState: MainViewModel.ProfileState?) {
+    fun updateProfile(profileState: MainViewModel.ProfileState?) {
         val info = profileState?.profile
         if (info != null && context != null) {
             val newLog: Profile? = info.profile
@@ -430,7 +430,7 @@ class LandFragment : BaseMainGenericFragment() {
         startActivity(intent)
     }
 
-    private fun dismissBottomDialog() {
+    fun dismissBottomDialog() {
         if (mainBottomDialog != null && mainBottomDialog!!.isAdded) {
             mainBottomDialog!!.dismiss()
         }
@@ -475,7 +475,7 @@ class LandFragment : BaseMainGenericFragment() {
         )
     }
 
-    private fun showMeetupBottomDialog(item: RoomMeetupList.MeetupList) {
+    fun showMeetupBottomDialog(item: RoomMeetupList.MeetupList) {
 
         // Expired rooms show a toast and open no dialog.
         if (TimeUtil.isExpired(item.roomStartUtc, item.roomEndUtc)) {

@@ -26,7 +26,7 @@ class LikeListFragment
 	companion object Factory
 	{
 		@Suppress("PrivatePropertyName")
-		private val TAG = LikeListFragment::class.java.simpleName
+		val TAG = LikeListFragment::class.java.simpleName
 
 		fun newInstance(
 			userIdx: Int, writerUserIdx: Int,

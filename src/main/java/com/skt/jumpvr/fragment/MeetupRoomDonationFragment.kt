@@ -57,19 +57,19 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class MeetupRoomDonationFragment : Fragment() {
 
-    private lateinit var binding: DonationStoneBinding
+    lateinit var binding: DonationStoneBinding
 
-    private lateinit var mainUnityViewModel: MeetupRoomViewModel
+    lateinit var mainUnityViewModel: MeetupRoomViewModel
 
-    private lateinit var donateViewModel: DonationViewModel
+    lateinit var donateViewModel: DonationViewModel
 
     private val stoneAdapter: StoneProductAdapter = StoneProductAdapter()
 
     private val stoneProductList: ArrayList<DonateProduct> = ArrayList()
 
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
-    private var donateRoomType = "01"
+    var donateRoomType = "01"
 
     private val pointShopLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
@@ -378,7 +378,7 @@ class MeetupRoomDonationFragment : Fragment() {
 
     private val buttonClickListener by lazy { ButtonClickListener() }
 
-    private val hidePreviewRunnable by lazy { TaskRunnable(this, 9) }
+    val hidePreviewRunnable by lazy { TaskRunnable(this, 9) }
 
     private inner class ButtonClickListener: OnButtonClickListener {
 
@@ -641,7 +641,7 @@ class MeetupRoomDonationFragment : Fragment() {
         }
     }
 
-    private class NoOpDonateCallback : DonationViewModel.DonationCallback {
+    class NoOpDonateCallback : DonationViewModel.DonationCallback {
         override fun onSuccess() {}
         override fun onError(code: Int, message: String?) {}
     }

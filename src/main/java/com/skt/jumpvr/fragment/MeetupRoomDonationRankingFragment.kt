@@ -45,8 +45,8 @@ class MeetupRoomDonationRankingFragment : Fragment() {
     }
 
     private lateinit var binding : MeetupRoomDonationRankingBinding
-    private lateinit var mainUnityViewModel : MeetupRoomViewModel
-    private lateinit var donateViewModel : DonationViewModel
+    lateinit var mainUnityViewModel : MeetupRoomViewModel
+    lateinit var donateViewModel : DonationViewModel
 
     private var rankingAdapter : DonateRankingAdapter? = null
 

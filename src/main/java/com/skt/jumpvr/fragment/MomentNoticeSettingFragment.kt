@@ -27,10 +27,10 @@ import org.json.JSONException
 class MomentNoticeSettingFragment : BaseSpaceLandFragment() {
 
     companion object {
-        private val TAG = ProfileModifyFragment::class.java!!.getSimpleName()
+        val TAG = ProfileModifyFragment::class.java!!.getSimpleName()
     }
 
-    private var isReady: Boolean = false
+    var isReady: Boolean = false
     private var hasChanged: Boolean = false
 
     private val momentViewModel: PostStateViewModel by viewModels()
@@ -94,7 +94,7 @@ class MomentNoticeSettingFragment : BaseSpaceLandFragment() {
     lateinit var profileData: Profile
 
     //  moment setting data
-    private var noticeType: String = "NONE"
+    var noticeType: String = "NONE"
     private var noticeText: String = ""
     private var initialNoticeType: String = "NONE"
 

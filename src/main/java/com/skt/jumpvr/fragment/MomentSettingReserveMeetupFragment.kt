@@ -23,7 +23,7 @@ import app.databinding.MomentReserveBinding
 class MomentSettingReserveMeetupFragment : BaseSpaceLandFragment() {
 
     lateinit var binding: MomentReserveBinding
-    private val viewModel: MomentReserveMeetupSettingViewModel by viewModels()
+    val viewModel: MomentReserveMeetupSettingViewModel by viewModels()
 
     /**
      * -1 means no "momentNo" argument was passed. It stays -1 when arguments are null, and then

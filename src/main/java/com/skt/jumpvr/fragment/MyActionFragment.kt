@@ -57,11 +57,11 @@ class MyActionFragment : BaseMainGenericFragment() {
     val surpriseAdapter: MyActionSurpriseAdapter by lazy {
         MyActionSurpriseAdapter(getViewModel(), this@MyActionFragment)
     }
-    private val dailyMissionAdapter: CountDownHolder by lazy { CountDownHolder(getViewModel(), this@MyActionFragment) }
+    val dailyMissionAdapter: CountDownHolder by lazy { CountDownHolder(getViewModel(), this@MyActionFragment) }
     private val glide by lazy { Glide.with(this) }
 
     lateinit var binding: MyActionBinding
-    private val viewModel: MyActionViewModel by viewModels {
+    val viewModel: MyActionViewModel by viewModels {
         ViewModelFactory(this)
     }
     private var couponMissionId: Int? = null

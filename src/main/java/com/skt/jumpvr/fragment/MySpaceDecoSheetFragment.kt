@@ -40,13 +40,13 @@ import kotlinx.coroutines.withContext
 
 class MySpaceDecoSheetFragment : Fragment() {
 
-    private lateinit var binding: MySpaceDecoBinding
+    lateinit var binding: MySpaceDecoBinding
 
     /**
      * Scoped to the parent fragment so the selected tab, the pending items and the menus per tab
      * are shared with it and outlive this view.
      */
-    private val viewModel: MySpaceDecoViewModel by viewModels({ requireParentFragment() })
+    val viewModel: MySpaceDecoViewModel by viewModels({ requireParentFragment() })
     fun getViewModel() = viewModel
 
     /**
@@ -60,9 +60,9 @@ class MySpaceDecoSheetFragment : Fragment() {
     private var extraTabMenu: Int? = null
     private var allMenuNo: Int? = null
     private var myMenuNo: Int? = null
-    private var storeItemSelected = false
+    var storeItemSelected = false
 
-    private val decorateItemAdapter by lazy {
+    val decorateItemAdapter by lazy {
         DecoAdapter(
             viewLifecycleOwner, viewModel, itemClickListener
         )

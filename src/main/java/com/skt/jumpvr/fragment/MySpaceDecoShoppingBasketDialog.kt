@@ -50,17 +50,17 @@ class MySpaceDecoShoppingBasketDialog : AppCompatDialogFragment() {
 
     private lateinit var binding: DecoShoppingBasketBinding
 
-    private var dialogRef: WeakReference<Dialog>? = null
+    var dialogRef: WeakReference<Dialog>? = null
     /**
      * Shared with the parent fragment's view model, so basket contents, balances and purchase
      * state are the parent's own LiveData.
      */
-    private val viewModel: MySpaceDecoViewModel by viewModels({ requireParentFragment() })
+    val viewModel: MySpaceDecoViewModel by viewModels({ requireParentFragment() })
 
     /**
      * Whatever the launched activity returns, the basket reports DEFAULT_VALUE and closes.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
             setFragmentResult(
                 "MySpaceDecoShoppingBasketDialog", bundleOf(

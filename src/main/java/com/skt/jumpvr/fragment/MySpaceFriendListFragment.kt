@@ -32,11 +32,11 @@ class MySpaceFriendListFragment : BindingFragment<FriendListBinding>() {
             UserRepository.getInstance(requireContext())
         )
     }
-    private val friendListViewModel: FriendListViewModel
+    val friendListViewModel: FriendListViewModel
         get() = friendListViewModelDelegate
     private var userIndex = -1
     private var followType = FollowType.FOLLOWER.value
-    private var callPageMySpace = false
+    var callPageMySpace = false
     private lateinit var followPagerAdapter: FollowPagerAdapter
     private var tabLayoutMediator: TabLayoutMediator? = null
 
@@ -204,7 +204,7 @@ class MySpaceFriendListFragment : BindingFragment<FriendListBinding>() {
 
     }
 
-    private fun createTabView(text: String, context: Context): View {
+    fun createTabView(text: String, context: Context): View {
         val binding = TabTitleBinding2.inflate(LayoutInflater.from(context))
 
         // 바인딩된 레이아웃의 TextView에 텍스트 설정

@@ -38,12 +38,12 @@ class MySpaceInfoEditFragment : Fragment() {
 
     private val profileInfoViewModel: ProfileInfoViewModel by activityViewModels()
     private val viewModel: MySpaceInfoEditViewModel by viewModels()
-    private var binding: SpaceInfoEditBinding? = null
+    var binding: SpaceInfoEditBinding? = null
 
     // MBTI 선택 팝업
     private var popupWindow: PopupWindow? = null
-    private var popupBinding: MySpaceInfoEditBinding2? = null
-    private var mbtiAdapter: SingleChoiceAdapter? = null
+    var popupBinding: MySpaceInfoEditBinding2? = null
+    var mbtiAdapter: SingleChoiceAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SpaceInfoEditBinding.inflate(inflater, container, false).apply {
@@ -361,7 +361,7 @@ class MySpaceInfoEditFragment : Fragment() {
      * @param isOk Indicates whether the user clicked "OK".
      * @param userName The entered nickname.
      */
-    private fun onNicknameResult(
+    fun onNicknameResult(
         fragment: MySpaceInfoEditFragment,
         isOk: Boolean,
         userName: String,
@@ -385,7 +385,7 @@ class MySpaceInfoEditFragment : Fragment() {
      * @param isOk Indicates whether the user clicked "OK".
      * @param explain The entered explanation.
      */
-    private fun onExplainResult(
+    fun onExplainResult(
         fragment: MySpaceInfoEditFragment,
         isOk: Boolean,
         explain: String?,

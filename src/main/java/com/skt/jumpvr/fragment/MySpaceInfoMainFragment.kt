@@ -48,7 +48,7 @@ class MySpaceInfoMainFragment : BaseMainGenericFragment() {
      * Set only between onCreateView and onDestroyView; callbacks that can arrive later check it or
      * the view state before touching it.
      */
-    private var binding: SpaceInfoBinding? = null
+    var binding: SpaceInfoBinding? = null
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -25,12 +25,12 @@ class MySpaceNftDetailFragment(
     private val showButton: Boolean = true,
 ) : BaseMainFragment() {
 
-    private val viewModel by viewModels<NftDetailViewModel>()
+    val viewModel by viewModels<NftDetailViewModel>()
     lateinit var binding: NftDetailBinding
     private var job: Job? = null
     var callback: InputResultCallback<Int, String>? = null
 
-    private val handler: ClickListener = object : ClickListener {
+    val handler: ClickListener = object : ClickListener {
         override fun onBuy() {
             LogUtil.logDebug(TAG, "onBuy")
             MainActivity.viewModel.closePackage()

@@ -54,20 +54,20 @@ class MySpaceSearchFragment : Fragment() {
         val TAG: String = MySpaceSearchFragment::class.java.simpleName
     }
 
-    private lateinit var binding: RoomListBinding
+    lateinit var binding: RoomListBinding
     private lateinit var mainUnityViewModel : MeetupRoomViewModel
     private lateinit var layoutManager: FlexboxLayoutManager
 
     private lateinit var mySpaceViewModel: MySpaceViewModel
-    private lateinit var spaceListAdapter: SpaceListAdapter
+    lateinit var spaceListAdapter: SpaceListAdapter
 
     private var loadJob: Job? = null
     private var customHeadView: RefreshFooterView? = null
     private var pendingScrollToTop = false
     private var isRecommendOnly = false
 
-    private var lastRequestTime: Long = 0L           // 최종 재요청시간
-    private var keyword = ""
+    var lastRequestTime: Long = 0L           // 최종 재요청시간
+    var keyword = ""
     private var requestCoolTime: Int = 3 * 1000      // 3sec
 
     override fun onCreateView(

@@ -60,21 +60,21 @@ import app.databinding.MySpaceTraceItemBinding
 import kotlin.math.max
 
 class MySpaceTraceFragment : BaseMainFragment() {
-    private lateinit var binding: AbstractMySpaceTraceBinding
+    lateinit var binding: AbstractMySpaceTraceBinding
     private lateinit var viewModel: MySpaceTraceViewModel
     private var optionPopup: VisitOptionPopup? = null
     private lateinit var adapter: VisitAdapter
-    private var highlightVisitNo: Long? = null
+    var highlightVisitNo: Long? = null
     private var pendingVisitNo: Long? = null
     private var topVisitNo: Long? = null
 
     private var refreshHeader: RefreshFooterView? = null
 
-    private val writeRequestCode = 101
-    private val reactMessageWhat: Int = 102
+    val writeRequestCode = 101
+    val reactMessageWhat: Int = 102
 
     // 더블탭 판별용: 첫 탭 후 250ms 동안 메시지를 걸어 둔다
-    private val handler = object : Handler(Looper.getMainLooper()) {
+    val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             if (msg.what == reactMessageWhat) {
                 removeMessages(reactMessageWhat)
@@ -501,7 +501,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
         }
     }
 
-    private fun showInputDialog(
+    fun showInputDialog(
         text: String,
         visitNo: Long,
         visitReplyNo: Long = 0L,
@@ -558,7 +558,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
         }
     }
 
-    private fun isWriteAvailable(action: () -> Unit) {
+    fun isWriteAvailable(action: () -> Unit) {
         lifecycleScope.launch {
             if (viewModel.isWriteAvailable()) {
                 action()
@@ -603,7 +603,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
         binding.reactLottie.l()
     }
 
-    private fun initRequest() {
+    fun initRequest() {
         lifecycleScope.launch {
             // Each emission of abuseLink reloads the whole list through adapter.refresh.
             viewModel.repository.abuseLink.collectLatest {

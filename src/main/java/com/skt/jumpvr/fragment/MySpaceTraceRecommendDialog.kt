@@ -37,7 +37,7 @@ class MySpaceTraceRecommendDialog(private val hostNickName: String) : AppCompatD
         const val COMMAND_NONE = 0
     }
 
-    private var dialogRef: WeakReference<Dialog>? = null
+    var dialogRef: WeakReference<Dialog>? = null
     private lateinit var binding: MySpaceTraceDialogBinding
     private lateinit var mySpaceTraceViewModel: MySpaceTraceViewModel
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 class MySpaceUserListFragment : MeetupRoomFragment2() {
     companion object {
-        private val TAG: String = MySpaceUserListFragment::class.java.simpleName
+        val TAG: String = MySpaceUserListFragment::class.java.simpleName
     }
 
     private lateinit var mySpaceViewModel: MySpaceViewModel

@@ -258,7 +258,7 @@ class NftImageListFragment : BaseMainFragment() {
         }
     }
 
-    private fun loadData() {
+    fun loadData() {
         LogUtil.logDebug(TAG, "loadData hasWallet:  ${binding.emptyState}")
         lifecycleScope.launch {
             // Resets the loading flag and any running refresh before the request starts.

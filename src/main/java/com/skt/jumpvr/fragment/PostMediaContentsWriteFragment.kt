@@ -38,7 +38,7 @@ class PostMediaContentsWriteFragment : Fragment() {
 
     }
 
-    private lateinit var viewModel: PostEditViewModel
+    lateinit var viewModel: PostEditViewModel
     private lateinit var binding: PostMediaContentsWriteBinding
 
     private var offsetY = 0f

@@ -58,7 +58,7 @@ class PostMediaSelectFragment : Fragment() {
 
     private lateinit var viewModel: PostEditViewModel
 
-    private lateinit var binding: MediaFolderBindingBase
+    lateinit var binding: MediaFolderBindingBase
 
     // 갤러리 이미지, 비디오 로딩하여 담을 리스트
     private val mediaList = ArrayList<Media>()
@@ -70,9 +70,9 @@ class PostMediaSelectFragment : Fragment() {
     // 미디어 폴더 리스트
     private var folderList = mutableListOf<Folder>()
     private lateinit var folderAdapter: FolderAdapter
-    private lateinit var folderPopup: PopupWindow
+    lateinit var folderPopup: PopupWindow
 
-    private lateinit var backPressedCallback: OnBackPressedCallback
+    lateinit var backPressedCallback: OnBackPressedCallback
 
     // 스크린 너비에 따른 컬럼 개수
     private var spanCount = 3

@@ -33,8 +33,8 @@ import databinding.PostTextBinding
 import kotlinx.coroutines.launch
 
 class PostTextFragment : Fragment() {
-    private lateinit var binding: PostTextBinding
-    private lateinit var viewModel: PostEditViewModel
+    lateinit var binding: PostTextBinding
+    lateinit var viewModel: PostEditViewModel
     private lateinit var backgroundAdapter: TextBackgroundAdapter
 
     private val clickListener = object : ClickListener {

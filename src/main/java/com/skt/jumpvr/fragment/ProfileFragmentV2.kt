@@ -71,16 +71,16 @@ import kotlinx.coroutines.launch
 @Deprecated("")
 class ProfileFragmentV2 : BaseMainFragment() {
 
-    private lateinit var binding: ProfileBinding6
-    private lateinit var profileInfoBinding: ProfileBinding4
+    lateinit var binding: ProfileBinding6
+    lateinit var profileInfoBinding: ProfileBinding4
 
-    private lateinit var viewModel: ProfileSettingViewModel
-    private lateinit var otherViewModel: ProfileOtherViewModel
+    lateinit var viewModel: ProfileSettingViewModel
+    lateinit var otherViewModel: ProfileOtherViewModel
     private lateinit var momentViewModel: MomentFragmentViewModel
 
     private lateinit var tagListAdapter: StringCheckAdapter
 
-    private var otherProfileData: ProfileOther? = null
+    var otherProfileData: ProfileOther? = null
     private var userIdx: Int = 10
     private var tabType: Int = 0
 
@@ -91,7 +91,7 @@ class ProfileFragmentV2 : BaseMainFragment() {
     private val intentLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityContract(), FragmentCallbackAdapter2(this, 9))
 
-    private val listener = object : Listener {
+    val listener = object : Listener {
         override fun onRefreshDone() {
             binding.swipeRefresh.isRefreshing = false
         }
@@ -564,7 +564,7 @@ class ProfileFragmentV2 : BaseMainFragment() {
         }
     }
 
-    private fun loadProfileData() {
+    fun loadProfileData() {
         // Another user's profile loads through the other view model by index; the own profile
         // loads from the repository into the settings view model.
         if (binding.showShareLink == true) {

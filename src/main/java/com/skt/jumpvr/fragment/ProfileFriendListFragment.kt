@@ -48,7 +48,7 @@ class ProfileFriendListFragment : BindingFragment<ProfileFriendListBinding>() {
 
     private val friendListViewModelLazy: FriendListViewModel by activityViewModels()
 
-    private val friendListViewModel: FriendListViewModel
+    val friendListViewModel: FriendListViewModel
         get() = friendListViewModelLazy
 
     private val guestLandViewModel: LoginViewModel by activityViewModels {
@@ -213,7 +213,7 @@ class ProfileFriendListFragment : BindingFragment<ProfileFriendListBinding>() {
             .trackEvent("VIEW_PROFILE_FRIEND", null)
     }
 
-    private fun createTabView(text: String, context: Context): View {
+    fun createTabView(text: String, context: Context): View {
         // The view is inflated without a parent, because the tab attaches it when it is set as
         // customView.
         val binding = TabTitleBinding.inflate(LayoutInflater.from(context))

@@ -43,13 +43,13 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
         val TAG = ProfileModifyFragment::class.java.simpleName
     }
 
-    private lateinit var binding: ProfileModifyBinding
+    lateinit var binding: ProfileModifyBinding
 
     private lateinit var viewModel: ProfileSettingViewModel
-    private lateinit var profileData: Profile
+    lateinit var profileData: Profile
 
 
-    private var hasUserId: Boolean = false
+    var hasUserId: Boolean = false
 
     private var snsUrls = ArrayList<String>()
 
@@ -57,7 +57,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
 
     private val errorChecker by lazy { ClickableItemHolder { focusOnView(it) } }
 
-    private var isInitialized = false
+    var isInitialized = false
     private var fieldStates: ProfileInputMapper? = null
 
     /**
@@ -65,7 +65,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
      * colour from all fields together. Once a field's flag is true, this never clears it, so
      * editing text back to its original value still leaves the form marked as changed.
      */
-    private fun refreshModifiedState(inputType: ProfileModifyInputType, text: String, changed: Boolean? = null) {
+    fun refreshModifiedState(inputType: ProfileModifyInputType, text: String, changed: Boolean? = null) {
         // Every setText in onViewCreated fires the text watchers before isInitialized is set at
         // the end. This guard keeps that initial filling from marking fields as changed.
         if (!isInitialized) {
@@ -838,7 +838,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
         isInitialized = true
     }
 
-    private fun clearFocus() {
+    fun clearFocus() {
         binding.editProfileModifyId.clearFocus()
         binding.editNickname.clearFocus()
         binding.explainEdit.clearFocus()
@@ -851,7 +851,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
      * Sets the text without triggering the given watcher, then puts the cursor at the end and
      * re-attaches the watcher.
      */
-    private fun setTextWithoutWatcher(text: String, editText: EditText, textWatcher: TextWatcher) {
+    fun setTextWithoutWatcher(text: String, editText: EditText, textWatcher: TextWatcher) {
         with(editText) {
             removeTextChangedListener(textWatcher)
             setText(text)
@@ -864,7 +864,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
      * Treats text made only of newlines and surrounding whitespace as blank. For example, "\n \n"
      * counts as blank.
      */
-    private fun isBlankText(s: String): Boolean {
+    fun isBlankText(s: String): Boolean {
         return s.replace("\n", "").trim().isEmpty()
     }
 }

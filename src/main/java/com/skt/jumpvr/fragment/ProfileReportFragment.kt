@@ -27,7 +27,7 @@ class ProfileReportFragment  : Fragment() {
      * Shared with the activity, so the loading state and the report request outlive this fragment.
      */
     private val profileInfoViewModel : ProfileInfoViewModel by activityViewModels()
-    private var binding: ProfileReportBinding? = null;
+    var binding: ProfileReportBinding? = null;
     companion object {
         const val DEFAULT_INDEX = 0
         /** 결과를 전달하고 서브 페이지를 닫는다 */

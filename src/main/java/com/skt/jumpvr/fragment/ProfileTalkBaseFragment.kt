@@ -243,7 +243,7 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
      * Removes a reply locally after the server has confirmed the delete, then redraws the affected
      * part of the list.
      */
-    private fun deleteLocalReplyInfo(pos: Int?, talkNo: Long, replyNo: Long) {
+    fun deleteLocalReplyInfo(pos: Int?, talkNo: Long, replyNo: Long) {
         logInfo(TAG, "internalDeleteLocalReplyInfo:$pos:$talkNo:$replyNo")
         talkViewModel?.deleteLocalReplyInfo(replyNo)
         // If the parent talk is still known, refetch one reply of it so its tail refreshes.
@@ -360,7 +360,7 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
         }
     }
 
-    private fun showFailPostError(t: Throwable) {
+    fun showFailPostError(t: Throwable) {
         logInfo(TAG, "showFailPostError:${t.message}")
         val message = context.orAppContext().getString(R.string.talk_error_message_fail_post)
         showErrorDialog(message)
@@ -385,7 +385,7 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
      * Shows the message for a rejected write. A null or unlisted result falls through to the
      * generic failure dialog.
      */
-    private fun showTalkWriteResult(result: TalkWriteResult?) {
+    fun showTalkWriteResult(result: TalkWriteResult?) {
         logInfo(TAG, "showTalkWriteResult:$result")
         when (result) {
             TalkWriteResult.EXCEED -> {
@@ -556,7 +556,7 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
      * doneAction. NO_FOLLOWER first offers to follow. Any other result shows its message and runs
      * cancelAction.
      */
-    private fun checkTalkRegInfo(
+    fun checkTalkRegInfo(
         userIdx: Int,
         nickName: String,
         talkNo: Long?,
@@ -609,7 +609,7 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
         }
     }
 
-    private fun clearTalkReactDialog() {
+    fun clearTalkReactDialog() {
         if (talkReactDialog != null) {
             logInfo(TAG, "clearTalkReactDialog")
             talkReactDialog?.dismiss()
@@ -864,7 +864,7 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
         optionAlertDialog?.getButton(DialogInterface.BUTTON_NEGATIVE)?.isAllCaps = false
     }
 
-    private val itemClickListener: ProfileHost.TalkActionHandler = object : ProfileHost.TalkActionHandler {
+    val itemClickListener: ProfileHost.TalkActionHandler = object : ProfileHost.TalkActionHandler {
 
         override fun onClickDummy() {
             logInfo(TAG, "onClickDummy")

@@ -177,7 +177,7 @@ abstract class ProfileTalkBaseWriteFragment : ProfileTalkBaseFragment()
     /**
      * creation time in seconds.
      */
-    private val startTimeSeconds = (System.currentTimeMillis() / 1000L)
+    val startTimeSeconds = (System.currentTimeMillis() / 1000L)
 
     /**
      * photo list adapter.
@@ -193,12 +193,12 @@ abstract class ProfileTalkBaseWriteFragment : ProfileTalkBaseFragment()
 
     val nicknameObservable = ObservableString()
 
-    private val hasPhotoItems = ObservableBoolean(false)
+    val hasPhotoItems = ObservableBoolean(false)
 
     /**
      * handle user tap action.
      */
-    private val itemListener =
+    val itemListener =
         ProfileWriteClickFilter(this)
 
     private var pendingResult =

@@ -26,7 +26,7 @@ import org.json.JSONException
 
 class ProfileTalkReplyWriteFragment : ProfileTalkBaseWriteFragment() {
     private var binding: TalkReplyWriteBindingBase? = null
-    private var replyValues: ReplyValues? = null
+    var replyValues: ReplyValues? = null
 
     override fun getTalkType(): Int = 2
 

@@ -159,7 +159,7 @@ class RecordSettingFragment : Fragment() {
      * Closing only has an effect when the parent is a MeetupRoomFragment. Any other parent leaves
      * this fragment shown.
      */
-    private fun closeFragment(){
+    fun closeFragment(){
         LogUtil.logDebug(tag, "closeFragment")
         val fragment = parentFragment
         if (fragment is MeetupRoomFragment) {

@@ -46,14 +46,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ScreenModeDecorateFragment : ScreenModeFragment() {
-    private lateinit var binding: ScreenModeDecorateBinding
+    lateinit var binding: ScreenModeDecorateBinding
     private var selectedDecoItem: DecoSelectItem? = null
 
     private var tabMenu: Int? = null
     private var itemMenuNo: Int? = null
     private var storeItemNo: Int? = null
 
-    private var loadingDialog: TransparentDialogFragment? = null
+    var loadingDialog: TransparentDialogFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -255,7 +255,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
             }
         }
 
-    private val decoViewModel: MySpaceDecoViewModel by viewModels()
+    val decoViewModel: MySpaceDecoViewModel by viewModels()
 
     /**
      * Shared with the parent fragment, so the selected tab survives leaving and re-entering deco
@@ -272,11 +272,11 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
         GuestLandViewModelFactory(UserRepository.getInstance(requireContext()))
     }
 
-    private fun getDecoViewModel(): MySpaceDecoViewModel {
+    fun getDecoViewModel(): MySpaceDecoViewModel {
         return decoViewModel
     }
 
-    private var decoSheetFragment: MySpaceDecoSheetFragment? = null
+    var decoSheetFragment: MySpaceDecoSheetFragment? = null
     private var nftDetailFragment: MySpaceNftDetailFragment? = null
     private var colorPaletteFragment: MySpaceColorPaletteFragment? = null
 
@@ -375,7 +375,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
         }
     }
 
-    private fun showGuestPurchaseDialog() {
+    fun showGuestPurchaseDialog() {
         val dialog = ConfirmDialog.builder.create(
             context = requireContext(),
             title = getString(R.string.guest_purchase_title),
@@ -520,7 +520,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
         }
     }
 
-    private fun showSaveFailDialog(removePaidItem: Boolean) {
+    fun showSaveFailDialog(removePaidItem: Boolean) {
         val alertDialog = ConfirmDialog.builder.create(
             context = requireContext(),
             title = "",
@@ -541,7 +541,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
      * Slides the sheet off past the right guideline and centres the purchase buttons again. The
      * child fragment is removed only after the animation ends.
      */
-    private fun hideDecoSheet() {
+    fun hideDecoSheet() {
         val transition = ChangeBounds()
                 .apply {
                     duration = resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
@@ -590,7 +590,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
         }
     }
 
-    private fun showNftDetailFragment(productId: String) {
+    fun showNftDetailFragment(productId: String) {
         binding.setDecoModeVisible(true)
 
         // The point amount falls back to 0 when the binding has no value yet.
@@ -607,7 +607,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
         nftDetailFragment = fragment
     }
 
-    private fun hideNftDetailFragment() {
+    fun hideNftDetailFragment() {
         // The item's texture is reset with an empty texture name before the detail fragment is
         // removed.
         getDecoViewModel().nftItemEvent.value?.let {
@@ -625,7 +625,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
      * The sheet counts as shown only when the tagged fragment exists and the layout is pinned by
      * an end constraint. hideDecoSheet clears END, so a sliding-out sheet reads as not shown.
      */
-    private fun isDecoSheetShown(): Boolean {
+    fun isDecoSheetShown(): Boolean {
         return childFragmentManager.findFragmentByTag("deco_select")?.let {
             decoSheetFragment?.let {
                 val layoutParams = this.binding.decoSelectLayout.layoutParams as ConstraintLayout.LayoutParams
@@ -634,7 +634,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
         } ?: false
     }
 
-    private fun notifyParentDecorateClosed() {
+    fun notifyParentDecorateClosed() {
         (parentFragment as? IfhomeFragment)?.let {
             // A fixed offset is set on the parent's view model before asking it to exit.
             it.getMySpaceViewModel().scrollAdapterOffset = 10
@@ -780,7 +780,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
         }
     }
 
-    private fun updateDecoUndoRedoView(item: MySpaceChangeItemHistoryAck?) {
+    fun updateDecoUndoRedoView(item: MySpaceChangeItemHistoryAck?) {
         getDecoViewModel().historyAck.value = item
         // A null ack maps both values to -1, which disables undo and redo below.
         val currentIndex: Int = item?.currentIndex ?: -1

@@ -35,10 +35,10 @@ import kotlin.math.min
 class ShortFormEditCropFragment : Fragment() {
 
     companion object {
-        private val TAG = ShortFormEditCropFragment::class.java.simpleName
+        val TAG = ShortFormEditCropFragment::class.java.simpleName
     }
 
-    private lateinit var binding: VideoTrimBinding
+    lateinit var binding: VideoTrimBinding
     private lateinit var viewModel: ShortFormEditViewModel
 
     private lateinit var scaleDetector: ScaleGestureDetector
@@ -47,7 +47,7 @@ class ShortFormEditCropFragment : Fragment() {
 
     private val matrix = Matrix()
 
-    private val ratioAdapter = StringListAdapter2()
+    val ratioAdapter = StringListAdapter2()
 
     private val clickListener = object : ClickListener {
         override fun onClick(view: View) {
@@ -89,10 +89,10 @@ class ShortFormEditCropFragment : Fragment() {
 
     }
 
-    private lateinit var player: ExoPlayer
+    lateinit var player: ExoPlayer
 
-    private var videoWidth = 0      // 비디오 원본 가로 해상도
-    private var videoHeight = 0     // 비디오 원본 세로 해상도
+    var videoWidth = 0      // 비디오 원본 가로 해상도
+    var videoHeight = 0     // 비디오 원본 세로 해상도
 
     private var frameWidth = 0f    // frameView 가로 길이
     private var frameHeight = 0f   // frameView 세로 길이
@@ -107,9 +107,9 @@ class ShortFormEditCropFragment : Fragment() {
     private var scaledWidth = 0f        // frame 내부에서의 비디오 너비
     private var scaledHeight = 0f       // frame 내부에서의 비디오 높이
 
-    private var defaultRatio = ""
-    private var selectedRatio = ""
-    private var ratioLabel= ""
+    var defaultRatio = ""
+    var selectedRatio = ""
+    var ratioLabel= ""
 
     private var cropInitialized = false
     var scale = 1.0f           // 원본 해상도 대비 frame 해상도 scale
@@ -117,10 +117,10 @@ class ShortFormEditCropFragment : Fragment() {
 
     // 이동을 위한 값
     private val matrixValues = FloatArray(9)
-    private val touchStart = PointF()
-    private val touchCurrent = PointF()
-    private var gestureState = 0
-    private var gestureTolerance = 10.0f
+    val touchStart = PointF()
+    val touchCurrent = PointF()
+    var gestureState = 0
+    var gestureTolerance = 10.0f
     private var initialSpan = 0.0f
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -270,13 +270,13 @@ class ShortFormEditCropFragment : Fragment() {
         binding.btnPlay.startAnimation(playPauseAnimation)
     }
 
-    private fun startPlayback() {
+    fun startPlayback() {
         showPlayPauseAnimation()
         binding.isCropping = true
         player.play()
     }
 
-    private fun pausePlayback() {
+    fun pausePlayback() {
         // binding.isCropping is the playing flag here. The check means pausing while already
         // paused does not replay the fade animation.
         if (binding.isCropping == true) {

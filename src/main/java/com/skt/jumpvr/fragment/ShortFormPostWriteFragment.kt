@@ -33,9 +33,9 @@ import kotlinx.coroutines.launch
 
 class ShortFormPostWriteFragment : Fragment() {
     private lateinit var binding: ShortFormPostWriteBinding
-    private lateinit var viewModel: ShortFormEditViewModel
+    lateinit var viewModel: ShortFormEditViewModel
     private var thumbnailJob: Job? = null
-    private var threshold = 0f
+    var threshold = 0f
 
     companion object {
         const val DEFAULT_VALUE = 0

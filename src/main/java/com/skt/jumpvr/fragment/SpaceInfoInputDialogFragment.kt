@@ -40,19 +40,19 @@ import app.databinding.ChatInputBinding
  */
 class SpaceInfoInputDialogFragment : DialogFragment() {
 
-    private var binding: ChatInputBinding? = null
-    private val mainHandler = Handler(Looper.getMainLooper())
+    var binding: ChatInputBinding? = null
+    val mainHandler = Handler(Looper.getMainLooper())
 
-    private var inputText = EMPTY
-    private var originValue = EMPTY
+    var inputText = EMPTY
+    var originValue = EMPTY
 
-    private val viewModel: SpaceInfoViewModel by viewModels()
-    private var ready = true
+    val viewModel: SpaceInfoViewModel by viewModels()
+    var ready = true
 
-    private var inputResultCallback: InputResultCallback<Boolean, String>? = null
+    var inputResultCallback: InputResultCallback<Boolean, String>? = null
 
     var finished = false
-    private var inputView: EmojiEditText? = null
+    var inputView: EmojiEditText? = null
 
     fun setInputResultCallback(inputResultCallback: InputResultCallback<Boolean, String>) {
         this.inputResultCallback = inputResultCallback
@@ -63,7 +63,7 @@ class SpaceInfoInputDialogFragment : DialogFragment() {
      * hands back the typed text, while any other close hands back an empty string. The callback
      * always runs before the dialog is dismissed.
      */
-    private fun submit(isSubmit: Boolean) {
+    fun submit(isSubmit: Boolean) {
         inputText = if (finished || isSubmit) {
             inputView?.text?.toString() ?: EMPTY
         } else {
@@ -198,7 +198,7 @@ class SpaceInfoInputDialogFragment : DialogFragment() {
     }
 
     // Replaces the text without notifying the given watcher
-    private fun setTextSilently(text: String, editText: EditText, watcher: TextWatcher) {
+    fun setTextSilently(text: String, editText: EditText, watcher: TextWatcher) {
         // The watcher is detached so the setText call below does not re-enter onTextChanged and
         // loop.
         editText.removeTextChangedListener(watcher)

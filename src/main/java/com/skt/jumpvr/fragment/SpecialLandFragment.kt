@@ -65,11 +65,11 @@ class SpecialLandFragment : BaseMainFragment() {
     lateinit var binding: SpecialLandBinding
     lateinit var specialLandAdapter: SpecialLandAdapter
 
-    private var bottomDialog: MainBottomDialog? = null
+    var bottomDialog: MainBottomDialog? = null
 
     private var userIdx = 0
 
-    private var ignoreClick = false
+    var ignoreClick = false
 
     private var deepLink = false
 
@@ -275,12 +275,12 @@ class SpecialLandFragment : BaseMainFragment() {
         }
     }
 
-    private fun dismissBottomDialog() {
+    fun dismissBottomDialog() {
         if (bottomDialog != null && bottomDialog!!.isAdded)
             bottomDialog!!.dismiss()
     }
 
-    private fun joinMeetupRoom(meetup: RoomMeetupList.MeetupList) {
+    fun joinMeetupRoom(meetup: RoomMeetupList.MeetupList) {
         // Set before the join check so taps are locked until onFailure or onFinish releases them.
         ignoreClick = true
         // called only for its side effect; the result is not used here
@@ -298,7 +298,7 @@ class SpecialLandFragment : BaseMainFragment() {
         )
     }
 
-    private fun sendJoinRoomToUnity(juday: Serializable) {
+    fun sendJoinRoomToUnity(juday: Serializable) {
         val intent = Intent(requireContext(), MainActivity::class.java)
         // SINGLE_TOP with REORDER_TO_FRONT brings the existing MainActivity forward instead of
         // stacking a new copy.
@@ -319,7 +319,7 @@ class SpecialLandFragment : BaseMainFragment() {
         viewModel.invalidatePagedList()
     }
 
-    private val itemListener: SpecialLandAdapter.ItemClickCallback = object : SpecialLandAdapter.ItemClickCallback {
+    val itemListener: SpecialLandAdapter.ItemClickCallback = object : SpecialLandAdapter.ItemClickCallback {
         override fun onStarMeetupClicked(meetup: StarMeetupList) {
             LogUtil.logDebug(TAG, "onClickItem ignoreClick[" + ignoreClick + "]")
             // Each handler drops taps that count as a double click or that arrive while a join or

@@ -17,7 +17,7 @@ internal class TransparentDialogFragment : AppCompatDialogFragment() {
     }
 
     private lateinit var binding: PurchaseProgressBinding
-    private var dialogRef: WeakReference<Dialog>? = null
+    var dialogRef: WeakReference<Dialog>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

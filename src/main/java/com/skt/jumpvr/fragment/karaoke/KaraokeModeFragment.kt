@@ -66,14 +66,14 @@ class KaraokeModeFragment : ScreenModeFragment() {
     /**
      * Handler() binds to the looper of the thread that constructs this fragment.
      */
-    private val handler = Handler()
+    val handler = Handler()
 
     companion object {
         private const val TAG = "[KaraokeModeFragment]"
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var layoutManager: ModeLayoutManager
+    lateinit var layoutManager: ModeLayoutManager
 
     /**
      * Created lazily on first use. The host hands out the child fragment manager only while the
@@ -333,7 +333,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
      * While a song plays, play is hidden and stop shows only for the singer or room master.
      * Otherwise stop is hidden and play shows only if the reserved list is playable.
      */
-    private fun updatePlayStopButtons(
+    fun updatePlayStopButtons(
         isSinging: Boolean,
         playList: List<*>?
     ) {

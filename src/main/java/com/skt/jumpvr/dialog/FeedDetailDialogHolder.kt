@@ -4,7 +4,7 @@ package com.skt.jumpvr.dialog
  * Holds at most one dialog; whoever shows it has to clear this field afterward, or the dialog and
  * its context stay reachable.
  */
-object SharedDialogHolder {
+object FeedDetailDialogHolder {
     @JvmField
-    var dialog: MySpaceFeedDetailDialog? = null
+    var current: MySpaceFeedDetailDialog? = null
 }

@@ -1,0 +1,178 @@
+package com.skt.jumpvr.fragment
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AvatarMyRoomBinding4
+import com.skt.jumpvr.R
+import com.skt.jumpvr.adapter.AvatarMenuAdapter
+import com.skt.jumpvr.adapter.ColorAdapter
+import com.skt.jumpvr.adapter.CostumeAdapter
+import com.skt.jumpvr.adapter.SubItemMenuAdapter
+import com.skt.jumpvr.model.AvatarItemData
+import com.skt.jumpvr.model.dataset.AvatarItemMenu
+import com.skt.jumpvr.util.DisplayUtil
+import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * The closet's costume tab: main menus, their sub menus, the paged item list and the colour
+ * pickers. [MotionFragment] and [MyFragment] reuse it for motions and owned items. Choices go to
+ * Unity as item lists; buying and saving run through [AvatarMyRoomViewModel].
+ */
+open class CostumeFragment : Fragment() {
+    companion object {
+        @JvmField
+        val TAG: String = CostumeFragment::class.java.simpleName
+
+        /** Server failures of a purchase that get the generic error toast. */
+        @JvmField
+        val errorCodes = listOf(500, 502, 503, 504)
+
+        /** Scrolls both colour lists to the chosen colour of the category. */
+        @JvmStatic
+        fun scrollToColor(fragment: CostumeFragment, colorKey: String?, colors: List<String>) {
+            val index = colors.indexOfFirst { it.replace("#", "") == colorKey?.replace("#", "") }
+            if (index < 0) return
+            fragment.binding.rvColorList.scrollToPosition(index)
+            fragment.binding.rvColor.scrollToPosition(index)
+        }
+    }
+
+    lateinit var binding: AvatarMyRoomBinding4
+    lateinit var viewModel: AvatarMyRoomViewModel
+    val menuAdapter = AvatarMenuAdapter()
+    val subMenuAdapter = SubItemMenuAdapter()
+    val colorListAdapter = ColorAdapter()
+    val colorGridAdapter = ColorAdapter()
+    val itemListAdapter: CostumeAdapter by lazy { CostumeAdapter(this, viewModel) }
+
+    /** Even spacing around the sub menu entries, in dp. */
+    inner class ItemSpaceDecoration(private val spaceDp: Int) : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            val space = DisplayUtil.dpToPx(requireContext(), spaceDp)
+            outRect.left = space / 2
+            outRect.right = space / 2
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(requireActivity())[AvatarMyRoomViewModel::class.java]
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_costume, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.rvMenuList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvMenuList.adapter = menuAdapter
+        binding.rvSubmenuList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvSubmenuList.adapter = subMenuAdapter
+        binding.rvItemList.adapter = itemListAdapter
+        binding.rvColorList.adapter = colorListAdapter
+        binding.rvColor.adapter = colorGridAdapter
+        menuAdapter.setOnMenuSelected(CostumeFragmentInitView3(this))
+        subMenuAdapter.setOnItemClickListener { item, position -> if (item != null) CostumeFragmentInitView4(this).invoke(item, position) }
+        colorListAdapter.onColorPicked = { category, code -> if (category != null && code != null) CostumeFragmentInitView6(this).invoke(category, code) }
+        colorGridAdapter.onColorPicked = { category, code -> if (category != null && code != null) CostumeFragmentInitView7(this).invoke(category, code) }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeViewModel()
+    }
+
+    /** Follows the menus the view model loads. */
+    open fun observeViewModel() {
+        viewModel.avatarItemMenuList.observe(viewLifecycleOwner) { setMenuList() }
+        viewModel.avatarSubItemMenuList.observe(viewLifecycleOwner) { CostumeFragmentSubMenuObserver(this).invoke(it) }
+    }
+
+    /** Puts the loaded main menus in the menu row and selects the first one. */
+    open fun setMenuList() {
+        val menus = viewModel.avatarItemMenuList.value?.menuList ?: return
+        menuAdapter.setItems(menus)
+        updatePage()
+    }
+
+    /** Selects the menu of the current page. */
+    open fun updatePage() {
+        val menus = menuAdapter.items ?: return
+        if (menus.isEmpty()) return
+        val index = viewModel.pageIndex.coerceIn(0, menus.size - 1)
+        selectMainMenuItem(menus[index], index, updateSubMenuSelection(menus[index].subItemMenuList), null)
+    }
+
+    /** Selects the sub menu of the current page again, after the list was reset. */
+    open fun selectFixSubMenu() {
+        binding.setIsEmpty(false)
+        binding.setIsLoading(false)
+        updatePage()
+    }
+
+    /** Shows the chosen main menu; storeItemNo marks the item a deep link asks for. */
+    open fun selectMainMenuItem(item: AvatarItemMenu.MenuList, index: Int, subIndex: Int, storeItemNo: String? = null) {
+        LogUtil.logDebug(TAG, "selectMainMenuItem $index / $subIndex / $storeItemNo")
+        menuAdapter.setCurrentItem(item)
+        binding.rvMenuList.scrollToPosition(index)
+        viewModel.avatarSubItemMenuList.value = item.subItemMenuList ?: emptyList()
+    }
+
+    /** Index of the sub menu to show for a main menu's list: the page index when it fits, else 0. */
+    fun updateSubMenuSelection(subItemMenuList: List<AvatarItemMenu.SubItemMenuList>?): Int {
+        if (subItemMenuList.isNullOrEmpty()) return 0
+        val index = if (viewModel.pageIndex in subItemMenuList.indices) viewModel.pageIndex else 0
+        subMenuAdapter.setSubItemList(subItemMenuList, index, subItemMenuList[index])
+        return index
+    }
+
+    /** Whether a closet deep link names a menu of this tab. */
+    open fun checkDeepLinkData(deepLink: AvatarMyRoomFragment.ClosetDeepLinkData?): Boolean {
+        viewModel.deepLinkInfo = deepLink
+        return deepLink != null
+    }
+
+    open fun checkDeepLink(closetDeepLinkData: AvatarMyRoomFragment.ClosetDeepLinkData?): Boolean =
+        checkDeepLinkData(closetDeepLinkData)
+
+    /** Drops the costume filter; the motion tab has its own. */
+    open fun filterClear() {
+        viewModel.filterType.value = null
+        viewModel.filterOrder.value = null
+    }
+
+    /** Rebinds the item and colour lists after the worn items changed. */
+    fun refreshLayout() {
+        itemListAdapter.notifyItemRangeChanged(0, itemListAdapter.itemCount)
+        colorListAdapter.notifyItemRangeChanged(0, colorListAdapter.itemCount)
+        colorGridAdapter.notifyItemRangeChanged(0, colorGridAdapter.itemCount)
+    }
+
+    /** Ends the loading state of the list. */
+    fun resetLoadingState() {
+        binding.setIsLoading(false)
+        viewModel.fragmentEvent.value = AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF
+    }
+
+    /**
+     * The Unity item list for a selection: each item's category and key, with the index of the
+     * tapped entry (-1 when there is none).
+     */
+    fun buildItemJson(items: List<AvatarItemData>, position: Int = -1): String {
+        val list = JSONArray()
+        for (item in items) {
+            list.put(JSONObject().put("categoryKey", item.categoryKey).put("itemKey", item.itemKey))
+        }
+        return JSONObject().put("itemList", list).put("index", position).toString()
+    }
+}

@@ -1,0 +1,120 @@
+package com.skt.jumpvr.fragment
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.databinding.SpaceFeedBinding
+import com.skt.jumpvr.R
+import com.skt.jumpvr.adapter.FeedListAdapter
+import com.skt.jumpvr.dialog.MySpaceFeedDetailDialog
+import com.skt.jumpvr.model.post.FeedListItem
+import com.skt.jumpvr.repository.MySpaceFeedRepository
+import com.skt.jumpvr.repository.UserRepository
+import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.viewmodel.MySpaceFeedViewModel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * The feed of a space: its posts in a paged grid. In picker mode (arguments "isPickerMode",
+ * "instanceId", "postNo") a tapped post is chosen for a frame prop; otherwise it opens in
+ * [MySpaceFeedDetailDialog].
+ */
+class MySpaceFeedFragment : Fragment() {
+    companion object {
+        val TAG: String = MySpaceFeedFragment::class.java.simpleName
+    }
+
+    /** Clicks of the feed screen's buttons. */
+    fun interface ViewClickListener {
+        fun onClick(view: View)
+    }
+
+    /** A tapped post of the list. */
+    fun interface FeedItemListener {
+        fun onItemSelected2(item: FeedListItem?)
+    }
+
+    lateinit var binding: SpaceFeedBinding
+    lateinit var viewModel: MySpaceFeedViewModel
+    lateinit var pagingAdapter: FeedListAdapter
+    var instanceId = 0
+    private var isPickerMode = false
+    private var selectedPostNo = 0L
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        isPickerMode = arguments?.getBoolean("isPickerMode") ?: false
+        instanceId = arguments?.getInt("instanceId") ?: 0
+        selectedPostNo = arguments?.getLong("postNo") ?: 0L
+        viewModel = ViewModelProvider(this)[MySpaceFeedViewModel::class.java]
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_space_feed, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setPickerMode(isPickerMode)
+        binding.setFeedListener(viewClickListener)
+
+        pagingAdapter = FeedListAdapter(feedItemListener)
+        binding.feedList.adapter = pagingAdapter
+        binding.feedList.addOnScrollListener(MySpaceFeedScrollListener(this))
+        binding.feedSwipe.setOnRefreshListener { pagingAdapter.refresh() }
+        if (selectedPostNo > 0L) pagingAdapter.highlightPost(selectedPostNo)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val spaceId = viewModel.spaceId.value ?: UserRepository.getInstance(requireContext()).myUserIndex
+        viewModel.spaceId.value = spaceId
+        viewLifecycleOwner.lifecycleScope.launch {
+            MySpaceFeedRepository.getInstance().getPostList2(requireContext(), spaceId, "ALL").collectLatest {
+                binding.feedSwipe.isRefreshing = false
+                pagingAdapter.submitData(it)
+            }
+        }
+        pagingAdapter.addLoadStateListener {
+            val items = pagingAdapter.snapshot().items
+            binding.setFeedCount(if (items.isEmpty()) 0 else items.first()!!.totalCount)
+            binding.setShowFeedEmpty(items.isEmpty())
+        }
+    }
+
+    /** Opens the post editor once the sanction check allows it; spaceMode makes a frame post. */
+    fun openPostCreate(spaceMode: Boolean) {
+        val sanction = viewModel.requestMemberSanction()
+        sanction.observe(viewLifecycleOwner, PostSanctionObserver(this, spaceMode))
+    }
+
+    /** Scrolls the feed back to its first post. */
+    fun getScrollTopListener(): BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            binding.feedList.scrollToPosition(0)
+        }
+    }
+
+    private val viewClickListener = ViewClickListener { view ->
+        when (view) {
+            binding.backButton, binding.closeLayout -> parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+            binding.createFab -> binding.setFabOpen(binding.isFabOpen != true)
+            binding.postFab -> openPostCreate(isPickerMode)
+            binding.shortformFab -> openPostCreate(false)
+        }
+    }
+
+    private val feedItemListener = FeedItemListener { item ->
+        item ?: return@FeedItemListener
+        LogUtil.d(TAG, "onItemSelected: ${item.postNo}, picker: $isPickerMode")
+        if (isPickerMode) {
+            selectedPostNo = item.postNo
+            pagingAdapter.highlightPost(item.postNo)
+        } else {
+            MySpaceFeedDetailDialog(item.postNo).show(childFragmentManager, MySpaceFeedDetailDialog::class.java.simpleName)
+        }
+    }
+}
