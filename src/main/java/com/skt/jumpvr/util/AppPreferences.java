@@ -15,7 +15,7 @@ import com.skt.jumpvr.model.dataset.LoginInfo;
  */
 public class AppPreferences {
     public static SharedPreferences preferences;
-    public static Long cachedLong;
+    public static Long currentMeetupNo;
 
     public static void setMySpacePropertyInfoDone(boolean isDone) {
         SharedPreferences.Editor editor = preferences.edit();
@@ -157,6 +157,12 @@ public class AppPreferences {
     public static void setMainUnityType(int mainUnityType) {
         SharedPreferences.Editor edit = preferences.edit();
         edit.putInt("main_unity_type", mainUnityType);
+        edit.apply();
+    }
+
+    public static void setApplicationStatus(String status) {
+        SharedPreferences.Editor edit = preferences.edit();
+        edit.putString("application_status", status);
         edit.apply();
     }
 
