@@ -68,6 +68,6 @@ public class TalkPhotoAdapter(context: Context,
      * These are initialized after the other properties, so they must not be used before
      * construction completes.
      */
-    private val stateProvider: Supplier<ViewFilter> = SecondStateSupplier(this)
-    private val listenerProvider: Supplier<TalkPhotoListener> = FirstStateSupplier(this)
+    private val stateProvider: Supplier<ViewFilter?> = SecondStateSupplier(this)
+    private val listenerProvider: Supplier<TalkPhotoListener?> = FirstStateSupplier(this)
 }

@@ -227,10 +227,11 @@ class MySpaceFeedDetailDialog(
     /** Opens the comment input; the comment list reloads when it reports success. */
     fun showCommentInputDialog2(input: String?, commentNo: Long, commentReplyNo: Long, isCommentReply: Boolean) {
         if (!isResumed || showLoginPopupIfGuest()) return
+        val writerUserIdx = binding.post?.authorUserIdx ?: 0
         val inputDialog = CommentReplyInputDialog().apply {
             arguments = bundleOf(
                 "inputText" to (input ?: ""),
-                "writerUserIdx" to (binding.post?.authorUserIdx ?: 0),
+                "writerUserIdx" to writerUserIdx,
                 "postNo" to postNo,
                 "commentNo" to commentNo,
                 "commentReplyNo" to commentReplyNo,

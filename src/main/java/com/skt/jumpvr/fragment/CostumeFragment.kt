@@ -101,7 +101,8 @@ open class CostumeFragment : Fragment() {
     /** Puts the loaded main menus in the menu row and selects the first one. */
     open fun setMenuList() {
         val menus = viewModel.avatarItemMenuList.value?.menuList ?: return
-        menuAdapter.setItems(menus)
+        if (menus.isEmpty()) return
+        menuAdapter.setItems(ArrayList(menus), 0)
         updatePage()
     }
 

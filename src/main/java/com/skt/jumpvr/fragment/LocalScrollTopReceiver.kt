@@ -31,10 +31,7 @@ class LocalScrollTopReceiver(
 
         val activity = fragment.activity ?: return
         val broadcastManager = LocalBroadcastManager.getInstance(activity)
-        // Pending broadcasts are flushed only when a receiver accepted it, so the tab handles it
-        // right away.
-        if (broadcastManager.sendBroadcast(Intent(MainTapFragment.ACTION))) {
-            broadcastManager.executePendingBroadcasts()
-        }
+        // Delivered at once, so the tab handles it right away.
+        broadcastManager.sendBroadcastSync(Intent(MainTapFragment.ACTION))
     }
 }

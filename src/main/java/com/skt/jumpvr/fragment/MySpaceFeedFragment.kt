@@ -70,7 +70,7 @@ class MySpaceFeedFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val spaceId = viewModel.spaceId.value ?: UserRepository.getInstance(requireContext()).myUserIndex
+        val spaceId = viewModel.spaceId.value ?: UserRepository.myUserIndex
         viewModel.spaceId.value = spaceId
         viewLifecycleOwner.lifecycleScope.launch {
             MySpaceFeedRepository.getInstance().getPostList2(requireContext(), spaceId, "ALL").collectLatest {

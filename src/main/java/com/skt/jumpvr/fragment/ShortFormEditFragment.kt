@@ -61,7 +61,7 @@ class ShortFormEditFragment : Fragment() {
         viewModel.setViewType(ShortFormEditViewModel.ShortFormViewType.EDIT)
 
         player = ExoPlayer.Builder(requireContext()).build()
-        viewModel.videoData.value?.firstOrNull()?.let { player.setMediaItem(MediaItem.fromUri(it.path)) }
+        viewModel.getSelectedMedia().value?.firstOrNull()?.let { player.setMediaItem(MediaItem.fromUri(it.path)) }
         player.addListener(ShortFormPlayerListener(this))
         player.prepare()
 
