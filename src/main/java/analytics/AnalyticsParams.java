@@ -55,6 +55,10 @@ public class AnalyticsParams extends JSONObject {
         super(json);
     }
 
+    public AnalyticsParams(Map<?, ?> map) {
+        super(map);
+    }
+
     public AnalyticsParams putValue(String name, Object value) throws JSONException {
         put(name, value);
         return this;

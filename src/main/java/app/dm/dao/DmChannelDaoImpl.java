@@ -216,7 +216,7 @@ public final class DmChannelDaoImpl implements ChannelDao {
         Callable callable = new Callable() {
             @Override
             public Object call() throws Exception {
-                StringBuilder builder = ChunkedLogger.builderOf("UPDATE dm_channel SET newMsgCount = 0 WHERE myIdx = ", "?", " AND userIdx IN (");
+                StringBuilder builder = ChunkedLogger.builderOfThree("UPDATE dm_channel SET newMsgCount = 0 WHERE myIdx = ", "?", " AND userIdx IN (");
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
                     builder.append("?");

@@ -43,13 +43,13 @@ interface RetrofitNftService {
     // 개별 토큰 정보 조회
     @GET("/nft/wallet/v1/token/detail")
     suspend fun requestTokenDetail(
-        @QueryMap params: Map<String, String>
+        @QueryMap params: Map<String, String?>
     ): RetrofitResponse<TokenDetail>
 
     // NFT 구매 신청
     @POST("/nft/purchase/v1/status/1/nft")
     suspend fun requestNftPurchase(
-        @Body requsetQueryMap: RequestNftPurchase
+        @Body requsetQueryMap: RequestNftPurchase?
     ): RetrofitResponse<NftPurchase>
 
     /**

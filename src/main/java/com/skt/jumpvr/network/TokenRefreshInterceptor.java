@@ -87,7 +87,8 @@ public final class TokenRefreshInterceptor implements Interceptor
                 {
                     LogUtil.logDebug( "RetrofitClient", "responseToken isSuccessful" );
                     // The retried request is rebuilt so it carries the token just stored by the
-                    // refresh.
+                    // refresh; OkHttp refuses a new request while the first response is open.
+                    mainResponse.close();
                     mainResponse = chain.proceed(RetrofitClient.buildRequestWithLogin(context,chain).build());
                 }
                 else

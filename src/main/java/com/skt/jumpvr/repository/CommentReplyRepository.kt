@@ -135,8 +135,8 @@ class CommentReplyRepository private constructor() {
                     lastCmentNo = lastCommentNo,
                     topShowCmentNo = topShowCmentNo,
                     topShowCmentReplyNo = topShowCmentReplyNo,
-                    limit = 20,
-                    maxLoopCount = 3
+                    size = 20,
+                    replySize = 3
                 )
 
                 val commentItemList: MutableList<CommentListItem> = mutableListOf()
@@ -294,10 +294,10 @@ class CommentReplyRepository private constructor() {
                     RetrofitFeedService::class.java
                 )
                 val result = apiService.requestPostCommentReplyList(
-                    cmentNo = cmentNo,
-                    lastCmentReplyNo = lastCmentReplyNo,
+                    cmentId = cmentNo,
+                    replyNum = lastCmentReplyNo,
                     topShowCmentReplyNo = topShowCmentReplyNo,
-                    maxLoopCount = 3
+                    size = 3
                 )
 
                 // The row to expand is the reply whose comment and reply numbers match the ones

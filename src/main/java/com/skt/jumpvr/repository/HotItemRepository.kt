@@ -137,8 +137,8 @@ class HotItemRepository {
                     RetrofitClient.getClientWithToken(JumpVrApplication.instance).create(HomeSubDepthService::class.java)
                         .requestHotItemList(
                             RequestGetAvtHotitemSecuredCostumItemList(
-                                category = category,
-                                filter = filter,
+                                menuType = category,
+                                itemType = filter,
                                 homeYn = "N",
                                 page = page,
                                 size = pageSize

@@ -36,8 +36,8 @@ class MySpaceFeedRepository {
      * attempted up to 4 times.
      */
     fun getPostInfo(context: Context, mbrPostNo: Long, postType: String) = flow {
-        val retrofit = RetrofitClient.getClientWithToken(context = context).create(RetrofitFeedService::class.java)
-        emit(retrofit.requestPostInfo(mbrPostNo = mbrPostNo, mbrPostType = postType))
+        val retrofit = RetrofitClient.getClientWithToken(context).create(RetrofitFeedService::class.java)
+        emit(retrofit.requestPostInfo(mbrPostNo = mbrPostNo, postType = postType))
     }.retry(retries = 3L)
 
     /**
@@ -65,7 +65,7 @@ class MySpaceFeedRepository {
                 // so the request starts from the newest posts.
                 val nCurPageNum = params.key
                 val retrofit = RetrofitClient.getClientWithToken(context).create(RetrofitFeedService::class.java)
-                val response = retrofit.requestPostList(userIdx = userNo, mbrPostNo = nCurPageNum, mbrPostType = postType, pageSize = 30)
+                val response = retrofit.requestPostList(userIdx = userNo, lastMbrPostNo = nCurPageNum, postType = postType, size = 30)
                 // A data payload that is not a PostList throws here and is returned as
                 // LoadResult.Error by the catch below, so paging stops instead of crashing.
                 val res = (response.data as PostList)
@@ -101,7 +101,7 @@ class MySpaceFeedRepository {
      * repeat.
      */
     fun deletePost(context: Context, mbrPostNo: Long) = flow {
-        val retrofit = RetrofitClient.getClientWithToken(context = context).create(RetrofitFeedService::class.java)
+        val retrofit = RetrofitClient.getClientWithToken(context).create(RetrofitFeedService::class.java)
         emit(retrofit.requestPostDelete(mbrPostNo))
     }.retry(retries = 3L)
 
@@ -111,13 +111,13 @@ class MySpaceFeedRepository {
         bodyMap["mbrPstReactToggle"] = reactToggle.toString()
 
         return flow {
-            val retrofit = RetrofitClient.getClientWithToken(context = context).create(RetrofitFeedService::class.java)
+            val retrofit = RetrofitClient.getClientWithToken(context).create(RetrofitFeedService::class.java)
             emit(retrofit.requestPostReact(bodyMap))
         }.retry(retries = 3L)
     }
 
     fun getRecommendReply(context: Context) = flow {
-        val retrofit = RetrofitClient.getClientWithToken(context = context).create(RetrofitFeedService::class.java)
+        val retrofit = RetrofitClient.getClientWithToken(context).create(RetrofitFeedService::class.java)
         emit(retrofit.requestRecommandReply())
     }.retry(retries = 3L)
 
@@ -126,7 +126,7 @@ class MySpaceFeedRepository {
      * first attempt.
      */
     fun requestReactList(context: Context, mbrPostNo: Long?, cmentNo: Long?, cmentReplyNo: Long?) = flow {
-        val retrofit = RetrofitClient.getClientWithToken(context = context).create(RetrofitFeedService::class.java)
+        val retrofit = RetrofitClient.getClientWithToken(context).create(RetrofitFeedService::class.java)
         emit(retrofit.requestReactList(mbrPostNo, cmentNo, cmentReplyNo))
     }
 }

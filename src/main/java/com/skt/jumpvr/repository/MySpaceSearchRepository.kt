@@ -8,6 +8,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
+import com.skt.jumpvr.R
 import com.skt.jumpvr.model.dataset.response.ResponseMySpaceSearch
 import com.skt.jumpvr.model.dataset.response.ResponseMySpaceSearch.MySpaceInfo
 import com.skt.jumpvr.network.RespEmptyThrowable
@@ -243,7 +244,7 @@ class MySpaceSearchRepository(context: Context) {
                     // partner and put before the regular list.
                     if (page == 0) {
                         var dataList2 = response.data?.topRecommendList ?: ArrayList() // 인플루언서 & 파트너스
-                        val newList = dataList2.map { item -> item.apply { partner = true } }
+                        val newList = dataList2.map { item -> item.apply { isPartner = true } }
                         dataList.addAll(0, newList)
                         // Checked after the merge, so page 0 is empty only when both lists are
                         // empty.

@@ -22,6 +22,7 @@ import com.skt.jumpvr.model.visit.VisitWriteRequest
 import com.skt.jumpvr.model.visit.VisitWriteResponse
 import com.skt.jumpvr.network.RetrofitClient
 import com.skt.jumpvr.network.RetrofitResponse
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.network.visit.RetrofitVisitService
 
 import java.io.IOException
@@ -162,7 +163,7 @@ class MySpaceTraceRepository {
     ) : PagingSource<Long, VisitListData.VisitItem>() {
 
         init {
-            com.google.android.play.core.appupdate.d_2.K("VisitListPagingSource init" ,"GuestBookRepository")
+            LogUtil.logDebug("GuestBookRepository", "VisitListPagingSource init")
         }
 
         /**
@@ -177,10 +178,10 @@ class MySpaceTraceRepository {
             return try {
                 val recentVisitNo = params.key
                 val response = service.getVisitList(
-                    targetUserIdx = userIdx,
-                    recentVisitNo = recentVisitNo,
-                    topVisitNo = topVisitNo,
-                    pageSize = 10
+                    userIdx = userIdx,
+                    lastVisitNo = recentVisitNo,
+                    topShowVisitNo = topVisitNo,
+                    size = 10
                 )
 
                 val data = response.data!!

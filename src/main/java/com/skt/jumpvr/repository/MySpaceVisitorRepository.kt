@@ -16,7 +16,7 @@ import com.skt.jumpvr.network.RetrofitMySpaceService
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ValueHolder
-import com.skt.jumpvr.util.updateEvent
+import com.skt.jumpvr.util.postEvent
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.concurrent.CancellationException
@@ -130,11 +130,11 @@ class MySpaceVisitorRepository private constructor(private val context: Context)
                         // values.
                         val visitSummary = response.data?.spaceInfo
                         if (visitSummary != null) {
-                            updateEvent(todayVisitCountLive, visitSummary.todayVisitCnt.toLong())
-                            updateEvent(totalVisitCountLive, visitSummary.totalVisitCnt.toLong())
+                            postEvent(todayVisitCountLive, visitSummary.todayVisitCnt.toLong())
+                            postEvent(totalVisitCountLive, visitSummary.totalVisitCnt.toLong())
                         } else {
-                            updateEvent(todayVisitCountLive, 0L)
-                            updateEvent(totalVisitCountLive, 0L)
+                            postEvent(todayVisitCountLive, 0L)
+                            postEvent(totalVisitCountLive, 0L)
                         }
                     }
 

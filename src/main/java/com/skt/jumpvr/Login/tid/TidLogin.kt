@@ -9,7 +9,7 @@ import android.os.Looper
 import android.text.TextUtils
 import analytics.AnalyticsParams
 import com.github.kittinunf.fuel.core.FuelError
-import com.github.kittinunf.fuel.core.Handler as ResponseHandler
+import com.github.kittinunf.fuel.core.ResponseHandler
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.fuel.httpPost
@@ -61,7 +61,7 @@ open class TidLogin(activity: Activity?) : LoginPlatform(activity) {
         LogUtil.logInfo("=====NativeLog Url", config!!.domain + TID_INIT_REQUEST_URL)
         val url = config!!.domain + TID_INIT_REQUEST_URL
         url.httpPost().header("content-type" to "application/json")
-            .body(INIT_BODY, Charset.forName("UTF-8")).header(header, true).timeout(TIMEOUT)
+            .body(INIT_BODY, Charset.forName("UTF-8")).header(header).timeout(TIMEOUT)
             .responseString(handler = object : ResponseHandler<String> {
                 override fun failure(
                     request: Request,

@@ -42,17 +42,17 @@ interface RetrofitTalkService {
                             @Query("size") size: Int): RetrofitResponse<ResponseGetTalkList>
 
     @DELETE("/api/v3/talk/info")
-    suspend fun deleteTalkInfo(@Query("talkNo") talkNo: Long): RetrofitResponse<Any>
+    suspend fun deleteTalkInfo(@Query("talkNo") talkNo: Long): RetrofitResponse<Any?>
 
     @POST("/api/v3/talk/top")
-    suspend fun postTalkTop(@Body  requestPostTalkTop: RequestPostTalkTop): RetrofitResponse<Any>
+    suspend fun postTalkTop(@Body  requestPostTalkTop: RequestPostTalkTop): RetrofitResponse<Any?>
 
     /**
      * A null talkNo is dropped from the query string.
      */
     @GET("/api/v3/talk/regInfo")
     suspend fun getTalkRegInfo(@Query("profUserIdx") profUserIdx: Int,
-                            @Query("searchType") searchType: String,
+                            @Query("searchType") searchType: String?,
                                @Query("talkNo") talkNo:Long?): RetrofitResponse<ResponseGetTalkRegInfo>
 
     @POST("/api/v3/talk/reply/info")
@@ -67,13 +67,13 @@ interface RetrofitTalkService {
                             @Query("size") size: Int): RetrofitResponse<TalkItemTalk>
 
     @PUT("/api/v3/talk/publish")
-    suspend fun putTalkPublish(@Body requestPutTalkPublish: RequestPutTalkPublish): RetrofitResponse<Any>
+    suspend fun putTalkPublish(@Body requestPutTalkPublish: RequestPutTalkPublish): RetrofitResponse<Any?>
 
     @POST("/api/v3/talk/react")
-    suspend fun postTalkReact(@Body requestPostTalkReact: RequestPostTalkReact) : RetrofitResponse<Any>
+    suspend fun postTalkReact(@Body requestPostTalkReact: RequestPostTalkReact) : RetrofitResponse<Any?>
 
     @POST("/api/v3/talk/reply/react")
-    suspend fun postTalkReplyReact(@Body requestPostTalkReplyReact: RequestPostTalkReplyReact): RetrofitResponse<Any>
+    suspend fun postTalkReplyReact(@Body requestPostTalkReplyReact: RequestPostTalkReplyReact): RetrofitResponse<Any?>
 
     /**
      * The image upload body is a caller-built RequestBody; the reply describes the stored image.
@@ -86,7 +86,7 @@ interface RetrofitTalkService {
     suspend fun putTalkInfo(@Body reqBody:RequestBody) : RetrofitResponse<ResponsePutTalkInfo>
 
     @DELETE("/api/v3/talk/reply/info")
-    suspend fun deleteTalkReplyInfo(@Query("talkReplyNo") talkReplyNo:Long): RetrofitResponse<Any>
+    suspend fun deleteTalkReplyInfo(@Query("talkReplyNo") talkReplyNo:Long): RetrofitResponse<Any?>
 
     /**
      * talkNo and talkReplyNo are both nullable; whichever is null is omitted from the query.
@@ -95,7 +95,7 @@ interface RetrofitTalkService {
     suspend fun deleteTalkUploadImage(@Query("talkNo") talkNo:Long?,
                                       @Query("talkReplyNo") talkReplyNo:Long?,
                                       @Query("talkImageNo") talkImageNo:Long
-    ): RetrofitResponse<Any>
+    ): RetrofitResponse<Any?>
 
 
     @PUT("/api/v3/talk/reply/info")
