@@ -7,7 +7,6 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.Pager
-import com.google.android.play.core.appupdate.K
 import com.google.gson.Gson
 import com.skt.jumpvr.model.myspace.deco.CheckPurchaseResponse
 import com.skt.jumpvr.model.myspace.deco.DecoItem
@@ -29,13 +28,13 @@ import com.skt.jumpvr.network.RetrofitClient
 import com.skt.jumpvr.network.RetrofitMySpaceService
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.JsonUtil
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.UcfEventManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import kotlin.jvm.internal.D
 
 class MySpaceDecoRepository private constructor(private val context: Context) {
 
@@ -130,8 +129,8 @@ class MySpaceDecoRepository private constructor(private val context: Context) {
                 val request = MenuItemListRequest(
                     itemMenuNo = itemMenuNo,
                     storeItemNo = storeItemNo,
-                    pageNo = page,
-                    pageSize = PAGING_SIZE
+                    page = page,
+                    size = PAGING_SIZE
                 )
 
                 val response = service.getMenuItemList(request)
@@ -169,7 +168,7 @@ class MySpaceDecoRepository private constructor(private val context: Context) {
         }
 
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DecoItem> {
-            "InventoryMenuItemPagingSource categoryNo : $categoryNo, topPropNo : $topPropNo".K(TAG)
+            LogUtil.logDebug(TAG, "InventoryMenuItemPagingSource categoryNo : $categoryNo, topPropNo : $topPropNo")
 
             return try {
                 var itemList = inventoryItemList
@@ -193,7 +192,7 @@ class MySpaceDecoRepository private constructor(private val context: Context) {
 
                 // The whole list is one page with no neighbours, so paging never asks for more.
                 LoadResult.Page(
-                    data = itemList,
+                    data = itemList!!,
                     prevKey = null,
                     nextKey = null
                 )
@@ -270,7 +269,7 @@ class MySpaceDecoRepository private constructor(private val context: Context) {
                             cont.resume(result)
                         }
                     }),
-                history.D(),
+                Gson().toJson(history),
                 false
             )
         }
@@ -284,9 +283,9 @@ class MySpaceDecoRepository private constructor(private val context: Context) {
             UcfEventManager.Companion.getInstance().addPendingEvent(
                 UcfEventManager.PendingEvent(
                     UcfEventManager.EventType.MySpaceGetPlacedItemList,
-                    UnityResponseCallback(cont)
+                    UnityResponseCallbackW0(cont)
                 ),
-                null.D(),
+                Gson().toJson(null),
                 false
             )
         }
@@ -299,9 +298,9 @@ class MySpaceDecoRepository private constructor(private val context: Context) {
             UcfEventManager.Companion.getInstance().addPendingEvent(
                 UcfEventManager.PendingEvent(
                     UcfEventManager.EventType.MySpaceSelectPlacedItem,
-                    Logger(cont)
+                    UnityResponseCallbackX0(cont)
                 ),
-                null.D(),
+                Gson().toJson(null),
                 false
             )
         }
