@@ -62,7 +62,7 @@ class DonateLandRankingDataSource(val service: RetrofitService,
             val requestDonateRankingList = RequestDonateRankingList(rankType,meetupNo,dntChnCd,key,pageSize)
 
             compositeDisposable.add(
-                service.requestDonateRankingList(requestDonateRankingList).retry(3).h({
+                service.requestDonateRankingList(requestDonateRankingList).retry(3).subscribe({
                     it.let {
                         if ( it.status == 200 ) {
 
@@ -143,7 +143,7 @@ class DonateLandRankingDataSource(val service: RetrofitService,
             val requestDonateRankingList = RequestDonateRankingList(rankType,meetupNo,dntChnCd,pageIndex,pageSize)
 
             compositeDisposable.add(
-                service.requestDonateRankingList(requestDonateRankingList).retry(3).h({ it ->
+                service.requestDonateRankingList(requestDonateRankingList).retry(3).subscribe({ it ->
                     it.let {
                         if ( it.status == 200 ) {
 

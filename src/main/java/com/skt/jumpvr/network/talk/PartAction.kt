@@ -58,7 +58,7 @@ class PartAction: Consumer<Any?> {
                 val item = (data as Boolean)
                 LogUtil.logDebug("NftDetailViewModel", "buyItem : category = $category")
                 // Nothing is bought when display data or its tokenDetail is null.
-                model.displayData.d()?.tokenDetail?.let { tokenDetail ->
+                model.displayData.value?.tokenDetail?.let { tokenDetail ->
                     NftManager.buyItem(activity,
                         tokenDetail.nftTkn,
                         category,
