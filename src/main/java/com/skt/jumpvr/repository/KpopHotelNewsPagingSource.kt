@@ -34,9 +34,9 @@ class KpopHotelNewsPagingSource(
             val response = RetrofitClient.getClientWithToken(
                 JumpVrApplication.instance
             ).create(RetrofitKpopHotelService::class.java).requestHotelNews(
-                tabCode = null,
-                missionPosition = viewModel.missionPositions.get(position),
-                page = params.loadSize
+                artistGrpNo = null,
+                lastPostNo = viewModel.missionPositions.get(position),
+                size = params.loadSize
             )
             if (response.status != HttpURLConnection.HTTP_OK) {
                 // A non-OK status with no error object still produces a Throwable, built from the

@@ -242,7 +242,7 @@ class MomentRepository(context: Context) {
         meetupNo: Long,
         representImageYn: String?,
         momentImagePath: String
-    ): Flow<RetrofitResponse<Any?>> {
+    ): Flow<RetrofitResponse<Any>> {
         val file = File(momentImagePath)
         val part = MultipartBody.Part.createFormData(
             "hotImageFile",
