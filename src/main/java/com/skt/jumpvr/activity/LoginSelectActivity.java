@@ -118,7 +118,7 @@ public class LoginSelectActivity extends BaseActivity {
         // avatar exists and needUpdate is true.
         if (snsInfo.hasAvatar) {
             if (needUpdate) {
-                PerformanceManager.putAttribute(PerformanceManager.TraceType.APP_START, "userType", "captureAvatar");
+                PerformanceManager.INSTANCE.putAttribute(PerformanceManager.TraceType.APP_START, "userType", "captureAvatar");
                 LogUtil.logDebug(TAG, "login avatar process MAKE NEW FILES");
                 Intent intent = new Intent(activity, MainActivity.class);
                 // MainActivity receives the capture request and an empty payload through these
@@ -134,7 +134,7 @@ public class LoginSelectActivity extends BaseActivity {
                 activity.startActivity(new Intent(activity, MainActivity.class));
             }
         } else {
-            PerformanceManager.putAttribute(PerformanceManager.TraceType.APP_START, "userType", "avatarPreset");
+            PerformanceManager.INSTANCE.putAttribute(PerformanceManager.TraceType.APP_START, "userType", "avatarPreset");
             LogUtil.logDebug(TAG, "login avatar process GO TO AVATAR PRESET");
             activity.startActivity(new Intent(activity, AvatarPresetActivity.class));
         }

@@ -353,7 +353,7 @@ public class MainActivity extends BaseActivity {
         if (getCurrentFragment() instanceof MeetupRoomFragment) {
             return;
         }
-        landViewModel.setNoMeetupState(room.meetupNo == 0L);
+        landViewModel.setNoMeetupState(room.getMeetupNo() == 0L);
         Bundle bundle = new Bundle();
         bundle.putSerializable("command", "N2U_REQ_ApplicationController_JoinMeetupRoom");
         bundle.putSerializable("data", room);
