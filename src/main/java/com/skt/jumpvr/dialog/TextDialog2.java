@@ -81,7 +81,7 @@ public class TextDialog2 extends Dialog {
     public void init(Context context) {
         this.context = context;
 
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_dialog, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_common, null, false);
 
         // ActionHandler
         binding.setRightHandler(callback);
