@@ -19,4 +19,9 @@ public class FirebaseDynamicLinks {
         Uri link = intent == null ? null : intent.getData();
         return Tasks.forResult(link == null ? null : new PendingDynamicLinkData(link));
     }
+
+    /** A short link resolves to itself. */
+    public Task<PendingDynamicLinkData> getDynamicLink(Uri link) {
+        return Tasks.forResult(link == null ? null : new PendingDynamicLinkData(link));
+    }
 }

@@ -42,7 +42,7 @@ class MySpaceInfoEditFragment : Fragment() {
 
     // MBTI 선택 팝업
     private var popupWindow: PopupWindow? = null
-    private var popupBinding: MySpaceInfoEditBinding2? = null
+    var popupBinding: MySpaceInfoEditBinding2? = null
     private var mbtiAdapter: SingleChoiceAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

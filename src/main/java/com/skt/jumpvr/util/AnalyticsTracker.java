@@ -11,6 +11,7 @@ import android.util.Log;
 import android.util.Size;
 import android.util.SizeF;
 import android.util.SparseArray;
+import android.widget.Toast;
 
 import app.prefs.SessionManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -87,22 +88,8 @@ public class AnalyticsTracker {
             }
         }
 
-        com.amplitude.api.h_2 amplitudeClient = com.amplitude.api.a_2.a();
-        long currentTimeMillis = System.currentTimeMillis();
-        boolean valid;
-        // A blank event type never reaches Amplitude's logEvent path; it only logs an error when
-        // that client's logging is enabled.
-        if (com.amplitude.api.d0_2.c(eventName)) {
-            if (com.amplitude.api.q_2.b.a) {
-                Log.e("com.amplitude.api.h", "Argument eventType cannot be null or blank in logEvent()");
-            }
-            valid = false;
-        } else {
-            valid = amplitudeClient.a("logEvent()");
-        }
-        if (valid) {
-            amplitudeClient.i(eventName, eventProperties, null, null, null, null, currentTimeMillis, false, null);
-        }
+        // A blank event type is refused by Amplitude's logEvent; Firebase and Airbridge still get it.
+        com.amplitude.api.Amplitude.getInstance().logEvent(eventName, eventProperties);
 
         // This runs whether or not Amplitude accepted the event.
         logFirebase(eventName, eventProperties);
@@ -225,13 +212,14 @@ public class AnalyticsTracker {
                 }
             }
         }
-        FirebaseAnalytics.getInstance(context).a.d(null, eventName, properties, false, true, null);
+        FirebaseAnalytics.getInstance(context).logEvent(eventName, properties);
 
         LogUtil.logError("h1", "Firebase : "+text);
 
         // The debug echo is posted to the main looper because this method may run on any thread.
         if (SessionManager.getInstance(context).menuData.isFirebaseLogPrint()) {
-            new Handler(Looper.getMainLooper()).post(new androidx.appcompat.widget.p0_2(text, 19));
+            final String echo = text;
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, echo, Toast.LENGTH_SHORT).show());
         }
     }
 

@@ -1,14 +1,14 @@
 package com.skt.jumpvr.util
 
 import android.widget.ImageView
-import animation.AnimatedDrawable
-import target.ImageTarget
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.target.ImageViewTarget
 
-class AnimatedImageTarget(val imageView: ImageView): ImageTarget(imageView) {
+class AnimatedImageTarget(val imageView: ImageView): ImageViewTarget<GifDrawable>(imageView) {
 
-    override fun setResource(resource: Any?) {
+    override fun setResource(resource: GifDrawable?) {
         // A null resource leaves the current image unchanged.
-        val drawable = resource as AnimatedDrawable?
+        val drawable = resource
         if (drawable != null) {
             try {
                 // Stopping before restart makes a reused drawable start from its first frame; any
@@ -16,7 +16,7 @@ class AnimatedImageTarget(val imageView: ImageView): ImageTarget(imageView) {
                 if(drawable.isRunning) {
                     drawable.stop()
                 }
-                drawable.restart()
+                drawable.startFromFirstFrame()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -25,13 +25,13 @@ public class AppUtils {
     public static Toast toast = null;
 
     /**
-     * Unwraps only one level, and only for wrapper.WrappedContext; any other wrapper returns null.
+     * Unwraps only one level, and only for an AppCompat ContextThemeWrapper; any other wrapper returns null.
      */
     public static Activity getActivity(Context context) {
         if (context instanceof Activity) {
             return (Activity) context;
         }
-        if (!(context instanceof wrapper.WrappedContext) || !(((ContextWrapper) context).getBaseContext() instanceof Activity)) {
+        if (!(context instanceof androidx.appcompat.view.ContextThemeWrapper) || !(((ContextWrapper) context).getBaseContext() instanceof Activity)) {
             return null;
         }
         return (Activity) ((ContextWrapper) context).getBaseContext();

@@ -5,6 +5,9 @@ import com.skt.jumpvr.model.dataset.IfmeCard
 import com.skt.jumpvr.viewmodel.IfmeCardViewModel
 import org.json.JSONArray as JsonArray
 import java.io.File
+import com.skt.jumpvr.util.LogUtil.logDebug
+import com.skt.jumpvr.util.LogUtil.logErrorWithThrowable
+import com.skt.jumpvr.util.LogUtil.logWarning
 
 /**
  * Holds the paths needed to undo or finalize an avatar replacement; videoPath/motionPath are the

@@ -5,7 +5,6 @@ import com.skt.jumpvr.fragment.TaggedFragmentCallback
 import com.skt.jumpvr.model.AvatarItemData
 import com.skt.jumpvr.model.dataset.AvatarStoreAvatarItemList
 import com.skt.jumpvr.model.dataset.response.AvatarDefaultItemList
-import filter.FilterPredicates
 import java.util.ArrayList
 import java.util.Stack
 import java.util.stream.Collectors
@@ -52,10 +51,14 @@ open class AvatarMyItemManager {
     fun isMyItem(categoryKey: String?, itemKey: String?, storItemNo: Int): Boolean = getMyItem(categoryKey, itemKey, storItemNo)
 
     /** The newest stacked item of the colour's category. */
-    fun getItemFromStackByColorCategory(categoryKey: String?): AvatarItemData? = getItemFromStack(categoryKey ?: return null)
+    fun getItemFromStackByColorCategory(categoryKey: String?): AvatarItemData? {
+        return getItemFromStack(categoryKey ?: return null)
+    }
 
     /** The default item of the colour's category. */
-    fun getItemFromDefaultByColorCategory(categoryKey: String?): AvatarItemData? = getItemFromDefault(categoryKey ?: return null)
+    fun getItemFromDefaultByColorCategory(categoryKey: String?): AvatarItemData? {
+        return getItemFromDefault(categoryKey ?: return null)
+    }
 
     interface StackListener
 
@@ -325,7 +328,7 @@ open class AvatarMyItemManager {
                 returnItem.items = returnItem.items.stream().filter(ClothesExcludeFilter.INSTANCE)
                     .collect(Collectors.toList())
             }
-            returnItem.items = returnItem.items.stream().filter(FilterPredicates.ITEM_FILTER)
+            returnItem.items = returnItem.items.stream().filter(AvatarOrUserFilter.ITEM_KEY_FILTER)
                 .collect(Collectors.toList())
         }
         return returnItem
@@ -437,7 +440,7 @@ open class AvatarMyItemManager {
     }
 
     val visibleItems: List<AvatarItemData>
-        get() = currentItems2.stream().filter(Variable.VISIBLE_FILTER)
+        get() = currentItems2.stream().filter(AvatarItemValidPredicate.INSTANCE)
             .collect(
                 Collectors.toList()
             )
@@ -532,7 +535,7 @@ open class AvatarMyItemManager {
             false
         } else if (item.motionId == null) {
             val temp = purchasedList.stream()
-                .filter(CategoryKeyFilter(item))
+                .filter(CategoryKeyPredicate(item))
                 .collect(Collectors.toList())
             if (temp.isNotEmpty()) {
                 false

@@ -15,6 +15,6 @@ public class CallbackRunnable
   
   public void run()
   {
-    this.owner.callback.onComplete();
+    this.owner.callback.onCompleted();
   }
 }

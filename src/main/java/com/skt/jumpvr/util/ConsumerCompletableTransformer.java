@@ -2,15 +2,15 @@ package com.skt.jumpvr.util;
 
 import java.util.function.Consumer;
 
-import streams.Stream;
-import streams.StreamSource;
-import streams.StreamTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Adds the subscribe and error hooks independently. A null consumer skips its hook, and with both
  * null upstream is returned as is.
  */
-public final class ConsumerCompletableTransformer implements StreamTransformer {
+public final class ConsumerCompletableTransformer implements ObservableTransformer {
 
     public final Consumer onSubscribe;
     public final Consumer onError;
@@ -21,7 +21,7 @@ public final class ConsumerCompletableTransformer implements StreamTransformer {
     }
 
     @Override
-    public final StreamSource apply(Stream upstream) {
+    public final ObservableSource apply(Observable upstream) {
         Consumer onSubscribe = this.onSubscribe;
         Consumer onError = this.onError;
 

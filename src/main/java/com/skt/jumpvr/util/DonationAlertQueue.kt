@@ -367,7 +367,7 @@ class DonationAlertQueue : AppQueue<DonationMetadata>() {
                 // data the load argument is null.
                 Glide
                     .with(incBinding.ivAmount.context)
-                    .n()
+                    .asGif()
                     .load(message.data?.donationAlertAnimRsIdByProductIdx)
                     .into(AnimatedImageTarget(incBinding.ivAmount))
 

@@ -3,7 +3,10 @@ package com.skt.jumpvr.util;
 import android.app.Activity;
 import android.net.Uri;
 
-public final class DynamicLinkListener implements z4.f_2 {
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+
+public final class DynamicLinkListener implements OnSuccessListener<PendingDynamicLinkData> {
     public final Activity activity;
     public final Uri uri;
 
@@ -13,15 +16,15 @@ public final class DynamicLinkListener implements z4.f_2 {
     }
 
     @Override
-    public final void onSuccess(Object pendingDynamicLinkData) {
+    public final void onSuccess(PendingDynamicLinkData pendingDynamicLinkData) {
         Activity mActivity = this.activity;
         Uri mUri = this.uri;
-        u6.b_2 pendingDataWrapper = (u6.b_2) pendingDynamicLinkData;
+        PendingDynamicLinkData pendingDataWrapper = pendingDynamicLinkData;
         // Falls back to the original URI when no pending link data exists or it has no link.
         Uri dynamicUri = null;
         Uri dynamicUriByInternal = mUri;
         if (pendingDataWrapper != null) {
-            dynamicUri = pendingDataWrapper.a();
+            dynamicUri = pendingDataWrapper.getLink();
         }
         // Logs the resolved link, which is null when the fallback URI will be used.
         LogUtil.logDebug("w", "getDynamicLink: " + dynamicUri);

@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 
 @Suppress("BlockingMethodInNonBlockingContext")
 class EncodingHelper private constructor(private val context: Context) {
-    private val logTag = EncodingHelper::class.simpleName
+    val logTag = EncodingHelper::class.simpleName
 
     private var callback: EncodingCallback? = null
     private var metaDataCallback: MetaDataCallback? = null

@@ -52,7 +52,7 @@ class ItemSpacingCalculator(private var context: Context, private var mMinItemWi
     class ItemSpacingDecoration(val context: Context, private val spanCount: Int, private val spacing: Int, private val includeEdge: Boolean) : RecyclerView.ItemDecoration() {
 
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            val position = parent.K(view) // item position
+            val position = parent.getChildAdapterPosition(view) // item position
             val edge = DisplayUtil.dpToPx(context, 2)
             // Any other adapter type gets no offsets.
             val adapter: CostumeAdapter = parent.adapter as CostumeAdapter?

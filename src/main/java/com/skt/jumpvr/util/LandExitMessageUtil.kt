@@ -2,7 +2,6 @@ package com.skt.jumpvr.util
 
 import android.content.Context
 import android.util.Pair
-import com.google.android.play.core.appupdate.d_2
 import com.skt.jumpvr.constant.CommonConstant
 import app.prefs.SessionManager
 
@@ -39,7 +38,7 @@ object LandExitMessageUtil {
             else -> {
             }
         }
-        d_2.K("getExitMessage- landType : $landType, first : $first, myIfHome : $myIfHome", TAG, 0, 2)
+        LogUtil.logDebug(TAG, "getExitMessage- landType : $landType, first : $first, myIfHome : $myIfHome")
         return getRetentionPopupMessage(context, type)
     }
 
@@ -51,7 +50,7 @@ object LandExitMessageUtil {
         val item = txtList.find { it.txtTpCd == type }
         val message = item?.txtDescr
         val title = item?.txtTit
-        d_2.K("getRetentionPopupMessage- type : $type, message : $message, title : $title", TAG, 0, 2)
+        LogUtil.logDebug(TAG, "getRetentionPopupMessage- type : $type, message : $message, title : $title")
         return Pair(message, title)
     }
 }

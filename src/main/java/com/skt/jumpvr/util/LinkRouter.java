@@ -27,10 +27,10 @@ public class LinkRouter {
         // is given the same URI.
         if (isAppLink(uri)) {
             LogUtil.logDebug("w", "getDynamicLink: " + uri.toString());
-            u6.a_2.c()
-                .b(uri)
-                .j(new DynamicLinkListener(activity ,uri))
-                    .g(new com.google.android.exoplr2avp.analytics.s_2(activity, uri, 1));
+            com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance()
+                .getDynamicLink(uri)
+                .addOnSuccessListener(new DynamicLinkListener(activity ,uri))
+                    .addOnFailureListener(e -> openInternalLink(activity, uri));
         } else {
             openInternalLink(activity, uri);
         }

@@ -134,8 +134,8 @@ class LoginPopupManager {
         // 뒤로 가기 버튼 없이 진입하는 경우 기존 로그인 정보를 정리
         if (!showBackButton) {
             SocialLoginManager.getInstance().clear()
-            SocialLoginManager.getInstance().loginInfo = null
-            SocialLoginManager.getInstance().loginSession = null
+            SocialLoginManager.getInstance().info = null
+            SocialLoginManager.getInstance().loginPlatform = null
             AppPreferences.clearUserData(context)
         }
         // Reset on every path, whether or not the session was cleared.

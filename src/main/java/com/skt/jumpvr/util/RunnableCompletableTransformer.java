@@ -1,15 +1,14 @@
 package com.skt.jumpvr.util;
 
-import actions.RunnableAction;
-import io.reactivex.internal.functions.Functions;
-import streams.Stream;
-import streams.StreamSource;
-import streams.StreamTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Action;
 
 /**
  * Attaches the action as a termination hook. A null action returns upstream unchanged.
  */
-public final class RunnableCompletableTransformer implements StreamTransformer {
+public final class RunnableCompletableTransformer implements ObservableTransformer {
 
     public final Runnable action;
     
@@ -18,13 +17,13 @@ public final class RunnableCompletableTransformer implements StreamTransformer {
     }
 
     @Override
-    public final StreamSource apply(Stream upstream) {
+    public final ObservableSource apply(Observable upstream) {
         Runnable action = this.action;
         if (action != null) {
-            RunnableAction onTerminate = () -> action.run();
+            Action onTerminate = () -> action.run();
             // The same runnable is wired as both the error and completion callback, so it runs
             // once on whichever ends the stream.
-            upstream = upstream.doOnEach(Functions.c, new Functions.a_2<>(onTerminate), onTerminate, Functions.b);
+            upstream = upstream.doOnTerminate(onTerminate);
         }
         return upstream;
     }

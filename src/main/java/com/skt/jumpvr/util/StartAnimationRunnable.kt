@@ -2,7 +2,7 @@ package com.skt.jumpvr.util
 
 import android.view.View
 import android.view.animation.Animation
-import task.UploadTask
+import io.reactivex.functions.Action
 
 /**
  * Task to run animation on a View.
@@ -11,7 +11,7 @@ import task.UploadTask
  */
 internal class StartAnimationRunnable(
     private val view: View,
-    private val animation: Animation) : UploadTask {
+    private val animation: Animation) : Action {
     /**
      * Starts the animation whenever the task executor runs this.
      */

@@ -20,7 +20,7 @@ fun TextView.setTimeText(time: Long) {
     try {
         // Korean locale uses the app's own format string; other locales use the system short time
         // format.
-        if (TimeUtil.isKoreanLocale) { // 한국어
+        if (TimeUtil.isKoreanLocale()) { // 한국어
             val cal = Calendar.getInstance(Locale.KOREA)
             cal.timeInMillis = time * 1
             shot_time =

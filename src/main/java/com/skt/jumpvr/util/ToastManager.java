@@ -65,7 +65,7 @@ public class ToastManager {
     public void showToast(String str) {
         // Below API 28 the toast is posted with a 200 ms delay; from API 28 it is posted with no
         // delay.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.constraintlayout.motion.widget.u_2(this, str, 22), Build.VERSION.SDK_INT < 28 ? 200 : 0);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> show(str), Build.VERSION.SDK_INT < 28 ? 200 : 0);
     }
 
     public void showToastResource(int resId) {
@@ -76,6 +76,20 @@ public class ToastManager {
     }
 
     public void showToastDelayed(String str) {
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.app.p_2(this, str, 12), Build.VERSION.SDK_INT < 28 ? 200 : 0);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> show(str), Build.VERSION.SDK_INT < 28 ? 200 : 0);
+    }
+
+    /**
+     * Replaces any toast still showing with a short one for str, on the main thread.
+     */
+    private void show(String str) {
+        Context resolveContext = resolveContext(this.context);
+        if (resolveContext == null) {
+            return;
+        }
+        cancelAll();
+        Toast toast = Toast.makeText(resolveContext, str, Toast.LENGTH_SHORT);
+        toasts.add(toast);
+        toast.show();
     }
 }

@@ -6,11 +6,11 @@ import android.util.Pair
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsParams
-import app.jumpvr.callback.RemoteConfig
+import config.RemoteConfig
 import app.karaoke.KaraokeNativeService
 import app.player.MRLisController
 import app.prefs.SessionManager
-import app.task.ShowTextTask
+import api.natsuite.natcorder.DispatchRunnable
 import app.text.ChunkedLogger
 import app.text.UnityEventHandler
 import com.google.gson.JsonObject
@@ -19,7 +19,10 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.ActionRunnable
 import com.skt.jumpvr.activity.MainActivity
 import com.skt.jumpvr.constant.CommonConstant
+import com.skt.jumpvr.activity.VolumetricDownloadCallback
 import com.skt.jumpvr.dialog.ActivityDialogs
+import com.skt.jumpvr.dialog.TextDialog2
+import com.skt.jumpvr.model.chat.MeetupRoomEventData
 import com.skt.jumpvr.fragment.PendingAction
 import com.skt.jumpvr.model.profile.ProfileUserData
 import com.skt.jumpvr.model.shortformeditor.UCFVideoMetaData
@@ -93,7 +96,6 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONException
-import bridge.EventBridge
 import com.skt.jumpvr.fragment.MeetupRoomRunnable
 import com.skt.jumpvr.model.unity.ChangeLand
 import com.skt.jumpvr.model.unity.ChangeNotice
@@ -102,7 +104,7 @@ import com.skt.jumpvr.model.unity.JoinMeetupRoom
 import com.skt.jumpvr.model.unity.JoinMySpace
 import android.widget.Toast
 import com.skt.jumpvr.model.unity.ChangePresenter
-import session.SessionHandler
+import app.karaoke2.SessionHandler
 
 /**
  * Process-wide singleton that routes every Unity-to-native message. The lateinit fields at the
@@ -262,7 +264,7 @@ class UnityManager private constructor() {
                         // Only the mode is logged here; nothing else acts on it.
                         val mode = (JsonParser.parseString(jsonData) as JsonObject).get("flag").asBoolean
                         KaraokeNativeService.getInstance()
-                        com.google.android.play.core.assetpacks.d_2.o("karaoke", "KaraokeKaraokeModeNty mode : $mode")
+                        LogUtil.logDebug("karaoke", "KaraokeKaraokeModeNty mode : $mode")
                     }
 
                     "U2N_ACK_Karaoke_GetKaraokeLandInfo" -> ChunkedLogger.postPair(eventName, jsonData, mainUnityViewModel)
@@ -312,7 +314,7 @@ class UnityManager private constructor() {
                     "U2N_ACK_PropController_PropDelete" -> {}
 
                     "U2N_ACK_iflandService_StartScreenRecord" -> {
-                        com.google.android.play.core.assetpacks.d_2.o(
+                        LogUtil.logDebug(
                             "recordManager",
                             "<<<<-<<<< [U2N][StartScreenRecording] : $jsonData"
                         )
@@ -322,7 +324,7 @@ class UnityManager private constructor() {
                         ChunkedLogger.postPair(eventName, jsonData, mainUnityViewModel)
                     }
                     "U2N_NTY_iflandService_RecordingTime" -> {
-                        com.google.android.play.core.assetpacks.d_2.o(
+                        LogUtil.logDebug(
                             "recordManager",
                             "<<<<-<<<< [U2N][ScreenRecordingTime] jsonData : $jsonData"
                         )
@@ -330,7 +332,7 @@ class UnityManager private constructor() {
                         ChunkedLogger.postPair(eventName, jsonData, mainUnityViewModel)
                     }
                     "U2N_ACK_iflandService_StopScreenRecord" -> {
-                        com.google.android.play.core.assetpacks.d_2.o(
+                        LogUtil.logDebug(
                             "recordManager",
                             "<<<<-<<<< [U2N][StopScreenRecording] jsonData : $jsonData"
                         )
@@ -338,7 +340,7 @@ class UnityManager private constructor() {
                         ChunkedLogger.postPair(eventName, jsonData, mainUnityViewModel)
                     }
                     "U2N_NTY_iflandService_StopScreenRecord" -> {
-                        com.google.android.play.core.assetpacks.d_2.o(
+                        LogUtil.logDebug(
                             "recordManager",
                             "<<<<-<<<< [U2N][StopScreenRecording][nty] jsonData : $jsonData"
                         )
@@ -383,12 +385,12 @@ class UnityManager private constructor() {
                         if (currentTimeMillis < ucfRoomInfo.roomEndUtc && (ucfRoomInfo1 == null || ucfRoomInfo1 != ucfRoomInfo)) {
                             val sb = StringBuilder()
                             sb.append("changed Room Info (currentUcfRoomInfo null ? : ")
-                            UnityEventHandler.logBoolChar(sb, ucfRoomInfo1 == null, ')', TAG)
+                            UnityEventHandler.appendBooleanCharAndLog(sb, ucfRoomInfo1 == null, ')', TAG!!)
 
                             // The change flag is raised only when there was earlier info, so the
                             // first info of a room is not reported as a change.
                             if (ucfRoomInfo1 != null) {
-                                mainUnityViewModel.changeRoomInfoLiveData = true
+                                mainUnityViewModel.setChangeRoomInfoLiveData(true)
                             }
                             mainUnityViewModel.setCurrentRoomInfo(ucfRoomInfo)
                             // In home mode the payload is applied directly, and authority value 1
@@ -397,8 +399,8 @@ class UnityManager private constructor() {
                             if (MeetUpRoomRepository2.getInstance().isHomeMode) {
                                 MeetUpRoomRepository2.getInstance().applyUnityRoomInfo(ucfRoomInfo)
                                 val userRepository = UserRepository.getInstance(activity)
-                                userRepository.setRoomMicAuth(ucfRoomInfo.roomMicAuthority == 1)
-                                userRepository.setRoomChatAuth(ucfRoomInfo.roomChatAuthority == 1)
+                                userRepository.setRoomMicAuth(ucfRoomInfo.roomMicAuthority.toInt() == 1)
+                                userRepository.setRoomChatAuth(ucfRoomInfo.roomChatAuthority.toInt() == 1)
                             } else {
                                 MeetUpRoomRepository2.getInstance()
                                     .requestRoomMeetupInfo2(
@@ -426,7 +428,7 @@ class UnityManager private constructor() {
                                 changeRoomChatResponse.data,
                                 RoomChatAuth::class.java
                             )
-                            UserRepository.getInstance(activity).setRoomChatAuth(roomChatAuth.isHostOnly)
+                            UserRepository.getInstance(activity).setRoomChatAuth(roomChatAuth.isHostOnly())
                         } else when (changeRoomChatResponse.errorCode) {
                             "020207", "020229", "020903" -> ToastManager.getInstance(activity)
                                 .showToastResource(2132018240)
@@ -434,7 +436,7 @@ class UnityManager private constructor() {
                     }
                     "U2N_NTY_iflandService_ChangeRoomChatAuth" -> {
                         val roomChatAuth = JsonUtil.parseObject(jsonData, RoomChatAuth::class.java)
-                        UserRepository.getInstance(activity).setRoomChatAuth(roomChatAuth.isHostOnly)
+                        UserRepository.getInstance(activity).setRoomChatAuth(roomChatAuth.isHostOnly())
                     }
                     "U2N_ACK_MeetupRoomController_EndMeetupRoom" -> {
                         ChunkedLogger.postPair(
@@ -452,7 +454,7 @@ class UnityManager private constructor() {
                         val userRepository = UserRepository.getInstance(
                             activity
                         )
-                        if (userRepository.myUserIndex == changeHostTarget.uid) {
+                        if (userRepository.getMyUserIndex() == changeHostTarget.uid) {
                             activity.runOnUiThread(MeetupRoomTask(this, 0))
                         }
                     }
@@ -539,13 +541,18 @@ class UnityManager private constructor() {
                             1 -> {
                                 UserRepository.getInstance(activity).addData(user, true)
                                 activity.runOnUiThread(
-                                    api.natsuite.natcorder.a_2(this, user, 13)
+                                    DispatchRunnable(this, user, 13)
                                 )
                             }
 
                             2 -> {
                                 UserRepository.getInstance(activity).addData(user, true)
-                                activity.runOnUiThread(ShowTextTask(this, user, 21))
+                                // Audio-only users are announced as such.
+                                activity.runOnUiThread {
+                                    mainUnityViewModel.addMeetupRoomEvent(
+                                        MeetupRoomEventData.createUserJoinEvent(user.userNickname, user.connectUid, true)
+                                    )
+                                }
                             }
                         }
                     }
@@ -583,9 +590,9 @@ class UnityManager private constructor() {
                         // follow-up UI runs only for this user's own change.
                         val mySeq = SessionManager.getInstance(activity).loginInfo.userIdx
                         if (connectUid == mySeq) {
-                            activity.runOnUiThread(
-                                androidx.appcompat.app.p_2(this, changeUserType, 14)
-                            )
+                            activity.runOnUiThread {
+                                UserRepository.getInstance(activity).setUserType(changeUserType.meetupUserType)
+                            }
                         }
                     }
                     "U2N_ACK_iflandService_ChangeUserType" -> {
@@ -652,15 +659,15 @@ class UnityManager private constructor() {
                         // auth 2; otherwise the mic is switched to state 1 unless it is already
                         // off.
                         if (roomMicAuth.roomMicAuth == 1) {
-                            if (userRepository.isHostActive) {
+                            if (userRepository.isHostActive()) {
                                 return
                             }
-                            if (userRepository.isMicAuthorized) {
+                            if (userRepository.isMicAuthorized()) {
                                 return
                             }
                             if (isSinging()) {
                                 val micState = getCurrentMicState()
-                                com.google.android.play.core.assetpacks.d_2.o(
+                                LogUtil.logDebug(
                                     "karaoke",
                                     "[ChangeRoomMicAuthNty] set auth to provision in force. currentMicState : $micState"
                                 )
@@ -673,7 +680,7 @@ class UnityManager private constructor() {
                                         )
                                     )
                                 )
-                            } else if (!userRepository.isMicSpeaking) {
+                            } else if (!userRepository.isMicSpeaking()) {
                                 sendToUnity(
                                     "N2U_REQ_iflandService_ChangeUserMicState",
                                     JsonUtil.toJson(
@@ -710,7 +717,7 @@ class UnityManager private constructor() {
                                 MicStateAuth::class.java
                             )
                             val userRepository = UserRepository.getInstance(activity)
-                            val micAuth = userRepository.hostMicAuth
+                            val micAuth = userRepository.getHostMicAuth()
                             // Mic state 2 is the only unmuted state. Every other value mutes the
                             // voice.
                             val muteVoice = micStateAuth.micState != 2
@@ -729,7 +736,7 @@ class UnityManager private constructor() {
                                         ToastManager.getInstance(activity)
                                             .showToastResource(R.string.meet_guest_joystickenable_fail)
                                     } else {
-                                        com.google.android.play.core.assetpacks.d_2.o(
+                                        LogUtil.logDebug(
                                             "karaoke",
                                             "cur mic state : ${getCurrentMicState()}, previous auth : $micAuth"
                                         )
@@ -804,7 +811,7 @@ class UnityManager private constructor() {
                         val response = parseResponse(jsonData)
                         if (response.isOk) {
                             val data = response.data
-                            PropRepository.getInstance().addAllData(data)
+                            PropRepository.getInstance().addAllData(data.asJsonObject)
                         }
                     }
                     "U2N_ACK_PropController_PropCreate" -> {
@@ -812,7 +819,7 @@ class UnityManager private constructor() {
                         if (response.isOk) {
                             // A successful response can still report isSuccess false, which counts
                             // as a failed create.
-                            if (response.data.get("isSuccess").asBoolean) {
+                            if (response.data.asJsonObject.get("isSuccess").asBoolean) {
                                 sendToUnity("N2U_REQ_PropController_GetPropList", "")
                             } else {
                                 callback.onPropCreateFailed()
@@ -827,7 +834,7 @@ class UnityManager private constructor() {
                         }
                     }
                     "U2N_NTY_PropController_UsePropDisable" -> {
-                        if (!UserRepository.getInstance(activity).isHostActive) {
+                        if (!UserRepository.getInstance(activity).isHostActive()) {
                             ToastManager.getInstance(activity).showToastResource(2132018900)
                         }
                     }
@@ -869,18 +876,18 @@ class UnityManager private constructor() {
                     }
                     "U2N_ACK_iflandService_Enableifmecast" -> {
                         val response = parseResponse(jsonData)
-                        com.google.android.play.core.assetpacks.d_2.o(TAG, "[Enableifmecast] error : " + response.errorCode)
+                        LogUtil.logDebug(TAG, "[Enableifmecast] error : " + response.errorCode)
                         if (response.isOk) {
                             val (enableCast) = JsonUtil.fromJsonElement(
                                 response.data,
                                 EnableIfmeCast::class.java
                             )
                             if (enableCast) {
-                                mainUnityViewModel.roomState = 2
+                                mainUnityViewModel.setRoomState(2)
                                 callback.setIfmeCastEnabled(true)
                                 // The start request is sent automatically only when the guide is
                                 // not visible. Otherwise starting is left to the guide flow.
-                                val isIfmeCastGuide: Boolean = AppPreferences.getIfmeCastGuideVisible()
+                                val isIfmeCastGuide: Boolean = AppPreferences.isIfmeCastGuideVisible()
                                 if (!isIfmeCastGuide) {
                                     val startIfmeCastParam = JsonUtil.toJson(
                                         StartIfmeCast(1)
@@ -892,7 +899,7 @@ class UnityManager private constructor() {
                                 }
                             } else {
                                 callback.setIfmeCastEnabled(false)
-                                mainUnityViewModel.roomState = 3
+                                mainUnityViewModel.setRoomState(3)
                             }
                         } else {
                             when (response.errorCode) {
@@ -904,7 +911,7 @@ class UnityManager private constructor() {
                             }
                             // Every failure ends with room state 3. Error 021097 also sets view
                             // model state 101.
-                            mainUnityViewModel.roomState = 3
+                            mainUnityViewModel.setRoomState(3)
                         }
                     }
                     "U2N_NTY_iflandService_Enableifmecast" -> {
@@ -917,7 +924,7 @@ class UnityManager private constructor() {
                         }
                         if (mainUnityViewModel.isSpecialRoomState) {
                             callback.setIfmeCastEnabled(false)
-                            mainUnityViewModel.roomState = 3
+                            mainUnityViewModel.setRoomState(3)
                         }
                     }
                     "U2N_ACK_iflandService_EnableifmecastEmotion" -> {
@@ -956,7 +963,7 @@ class UnityManager private constructor() {
                             if (responseIfMeCast.errorCode == "021002") {
                                 return
                             }
-                            mainUnityViewModel.roomState = 3
+                            mainUnityViewModel.setRoomState(3)
                         }
                     }
                     "U2N_REQ_MyRoom_ExitRoom" -> {
@@ -1006,7 +1013,7 @@ class UnityManager private constructor() {
                         // The flag is read before the response is parsed, so a failed or empty
                         // response puts back the previous value. It throws if the flag was never
                         // set.
-                        val prevState: Boolean = userRepository.meetupInitFlag.value!!
+                        val prevState: Boolean = userRepository.getMeetupInitFlagLiveData().value!!
                         val bubbleRes = parseResponse(jsonData)
                         if (bubbleRes.isOk) {
                             val bubbleText = JsonUtil.fromJsonElement(
@@ -1120,13 +1127,13 @@ class UnityManager private constructor() {
                         }
                     }
                     "U2N_NTY_MRLisCore_UpdateSeekbar" -> {
-                        com.google.android.play.core.assetpacks.d_2.o(TAG, "<<<<-<<<< [U2N][SeekbarUpdate]")
+                        LogUtil.logDebug(TAG, "<<<<-<<<< [U2N][SeekbarUpdate]")
                         val mediaSeek = JsonUtil.parseObject(jsonData, MediaSeek::class.java)
                         MRLisController.getInstance(activity)?.player
                             ?.updateSeekbar(mediaSeek.state, mediaSeek.position)
                     }
                     "U2N_REQ_iflandService_DevicePermission" -> {
-                        com.google.android.play.core.assetpacks.d_2.o(TAG, "<<<<-<<<< [U2N][DevicePermission]")
+                        LogUtil.logDebug(TAG, "<<<<-<<<< [U2N][DevicePermission]")
                         ChunkedLogger.postPair(
                             eventName,
                             jsonData,
@@ -1222,7 +1229,7 @@ class UnityManager private constructor() {
                     "U2N_ACK_iflandService_CaptureScreen" -> {
                         val response = parseResponse(jsonData)
                         if (response.isOk) {
-                            val dataObject = response.data
+                            val dataObject = response.data?.asJsonObject
                             if (dataObject != null && dataObject.has("filePath")) {
                                 val filePath = dataObject.get("filePath").asString
                                 if (!TextUtils.isEmpty(filePath)) {
@@ -1242,7 +1249,13 @@ class UnityManager private constructor() {
                     }
                     "U2N_ACK_iflandService_UserKick" -> {
                         val kickResponse = parseResponse(jsonData)
-                        activity.runOnUiThread(com.facebook.internal.d_2(this, jsonData, kickResponse))
+                        activity.runOnUiThread {
+                            if (kickResponse.isOk) {
+                                ToastManager.getInstance(activity).showToastResource(R.string.unity_msg_user_kicked)
+                            } else {
+                                UnityErrorRunnable(kickResponse, this).run()
+                            }
+                        }
                     }
                     "U2N_NTY_iflandService_SequenceResult" -> {
                         val sequenceResult =
@@ -1366,7 +1379,7 @@ class UnityManager private constructor() {
                             )
                             // Full-screen type 6 does not change whether the presentation is
                             // shown.
-                            if (showPresentation.fullScreenType != 6) {
+                            if (showPresentation.fullScreenType.toInt() != 6) {
                                 mainUnityViewModel.setShowPresentation(showPresentation.isEnable)
                             }
                         } else if (response.errorCode == "020706") {
@@ -1393,7 +1406,7 @@ class UnityManager private constructor() {
                             position = 0
                         }
                         UserRepository.getInstance(activity).setPresenterFlag(isPlaying)
-                        UserRepository.getInstance(activity).setUpdatedTime(position)
+                        UserRepository.getInstance(activity).setUpdatedTime(position.toLong())
                     }
 
                     "U2N_ACK_PresentationNativeBridge_UnregisterPresentation" -> {
@@ -1476,7 +1489,7 @@ class UnityManager private constructor() {
                             jsonData,
                             ChangeVideoVolume::class.java
                         )
-                        UserRepository.getInstance(activity).setUserTypeIndex(volume.volume)
+                        UserRepository.getInstance(activity).setUserType(volume.volume)
                     }
 
                     "U2N_NTY_PresentationNativeBridge_InitializePresentation" -> {
@@ -1486,12 +1499,12 @@ class UnityManager private constructor() {
                             // loop replace Unity's values before the info is stored.
                             if (initInfo.isMrlisImageType) {
                                 val user =
-                                    UserRepository.getInstance(activity).myInfoLiveData.value as MeetupRoomUser?
+                                    UserRepository.getInstance(activity).getMyInfoLiveData().value as MeetupRoomUser?
                                 if (user != null && user.isPresentor) {
                                     val extraInfo = MRLisController.getInstance(activity).extraInfo
                                     LogUtil.logDebug(TAG, "ExtraPublishInfo : $extraInfo")
                                     if (extraInfo != null) {
-                                        UnityEventHandler.logStringValue(
+                                        UnityEventHandler.appendStringAndLog(
                                             StringBuilder()
                                                 .append("ExtraPublishInfo curPos: ")
                                                 .append(extraInfo.curPos)
@@ -1501,7 +1514,7 @@ class UnityManager private constructor() {
                                                 .append(extraInfo.loop)
                                                 .append(", list: "),
                                             if (extraInfo.list == null) "nulL" else extraInfo.list.size.toString(),
-                                            TAG
+                                            TAG!!
                                         )
 
                                         initInfo.setCurrent(extraInfo.curPos)
@@ -1510,7 +1523,7 @@ class UnityManager private constructor() {
                                     }
                                 }
                             }
-                            setPresentationInfo(initInfo)
+                            presentationInfoSet(initInfo)
                         }
                     }
 
@@ -1542,7 +1555,7 @@ class UnityManager private constructor() {
 
                     "U2N_NTY_PresentationNativeBridge_MuteVideo" -> {
                         val muteVideo = JsonUtil.parseObject(jsonData, MuteVideo::class.java)
-                        activity.runOnUiThread(api.natsuite.natcorder.a_2(this, muteVideo, 12))
+                        activity.runOnUiThread(DispatchRunnable(this, muteVideo, 12))
                     }
 
                     "U2N_REQ_iflandService_TRODownload" -> {
@@ -1558,16 +1571,36 @@ class UnityManager private constructor() {
                         val (contentsName, requiredSize) =
                             JsonUtil.parseObject(jsonData, VolumeMetric::class.java)
                         if (checkDeviceFreeSpace(
-                                requiredSize,
+                                requiredSize.toLong(),
                                 "U2N_REQ_iflandService_VolumetricDownloadRetry" == eventName
                             )
                         ) {
-                            activity.runOnUiThread(androidx.room.k_2(this, contentsName, eventName, 6))
+                            // Asks the user before the download; the dialog's listener answers Unity.
+                            activity.runOnUiThread {
+                                val mainActivity = (callback as MainActivity.ActivityCallback).mainActivity
+                                mainActivity.secondaryDialog?.dismiss()
+                                val dialog = TextDialog2(mainActivity)
+                                val data = TextDialog2.DialogData()
+                                data.subtitle = mainActivity.getString(R.string.unity_msg_volumetric_download, contentsName)
+                                data.buttonText = mainActivity.getString(R.string.main_tro_download_no)
+                                data.cancelText = mainActivity.getString(R.string.main_tro_download_yes)
+                                dialog.bindData(data)
+                                dialog.setCallback(
+                                    VolumetricDownloadCallback(
+                                        mainActivity,
+                                        "U2N_REQ_iflandService_VolumetricDownloadRetry" == eventName,
+                                        contentsName
+                                    )
+                                )
+                                dialog.setFullScreen()
+                                mainActivity.secondaryDialog = dialog
+                                dialog.show()
+                            }
                         }
                     }
 
                     "U2N_NTY_iflandService_ShowUserProfile" -> {
-                        com.google.android.play.core.assetpacks.d_2.o("UnityManager", "<<<<-<<<< [U2N][ShowUserProfile] jsonData : $jsonData")
+                        LogUtil.logDebug("UnityManager", "<<<<-<<<< [U2N][ShowUserProfile] jsonData : $jsonData")
                         val user = JsonUtil.parseObject(jsonData, ProfileUserData::class.java)
                         val userIdx = user.userIdx
                         if (userIdx != null) {
@@ -1643,11 +1676,11 @@ class UnityManager private constructor() {
                     "U2N_NTY_iflandService_ChangeAllUserMicState" -> {
                         val micState = JsonUtil.parseObject(jsonData, MicState::class.java)
                         val userRepository = UserRepository.getInstance(activity)
-                        if (!userRepository.isMicSpeaking && !userRepository.isHostActive) {
+                        if (!userRepository.isMicSpeaking() && !userRepository.isHostActive()) {
                             // While singing, a broadcast to set every mic to state 1 is skipped,
                             // so the singer's mic stays on.
                             if (isSinging() && micState.micState == 1) {
-                                com.google.android.play.core.assetpacks.d_2.w(
+                                LogUtil.logWarning(
                                     "karaoke",
                                     "<<<<-<<<< [U2N][ChangeAllUserMicStateNty] skip for karaoke."
                                 )
@@ -1672,12 +1705,12 @@ class UnityManager private constructor() {
                             jsonData,
                             KaraokeRecording::class.java
                         )
-                        com.google.android.play.core.assetpacks.d_2.o(
+                        LogUtil.logDebug(
                             "karaoke",
                             "<<<<-<<<< [U2N][KaraokeStartRecording] : $recording"
                         )
                         if (!recording.isRecordingAvailable) {
-                            com.google.android.play.core.assetpacks.d_2.w(
+                            LogUtil.logWarning(
                                 "karaoke",
                                 "[KaraokeStartRecording] skip recording, already recording"
                             )
@@ -1687,24 +1720,24 @@ class UnityManager private constructor() {
                     }
 
                     "U2N_REQ_iflandService_CheckStorageSpace" -> {
-                        com.google.android.play.core.assetpacks.d_2.o("karaoke", "<<<<-<<<< [U2N][KaraokeCheckStorageSpace]")
+                        LogUtil.logDebug("karaoke", "<<<<-<<<< [U2N][KaraokeCheckStorageSpace]")
                         val minimumSize = 400L
                         // Available storage in bytes divided by 1,048,576 gives MB. At 400 MB or
                         // less, the warning is shown and false is reported to Unity.
                         val free = DeviceUtil.getAvailableStorage() / 1048576
-                        com.google.android.play.core.assetpacks.d_2.o(
+                        LogUtil.logDebug(
                             "karaoke",
                             "[KaraokeCheckStorageSpace] available : " + ViewUtil.formatWithPattern(free) +
                                     "MB"
                         )
                         var result = true
                         if (free <= minimumSize) {
-                            com.google.android.play.core.assetpacks.d_2.o("karaoke", "[KaraokeCheckStorageSpace] show warning dialog")
+                            LogUtil.logDebug("karaoke", "[KaraokeCheckStorageSpace] show warning dialog")
                             callback.showStorageWarning()
                             result = false
                         }
                         sendToUnity("N2U_ACK_iflandService_CheckStorageSpace", JsonUtil.toJson(State(result)))
-                        com.google.android.play.core.assetpacks.d_2.o(
+                        LogUtil.logDebug(
                             "karaoke",
                             ">>>>->>>> [N2U][KaraokeCheckStorageSpace] : $result"
                         )
@@ -1799,7 +1832,7 @@ class UnityManager private constructor() {
                     }
 
                     "U2N_NTY_iflandService_StopRecording" -> {
-                        com.google.android.play.core.assetpacks.d_2.o("karaoke", "<<<<-<<<< [U2N][KaraokeStopRecording]")
+                        LogUtil.logDebug("karaoke", "<<<<-<<<< [U2N][KaraokeStopRecording]")
                         val form =
                             JsonUtil.parseObject(jsonData, KaraokeRecording::class.java)
                         val filePath = form.savedFilePath
@@ -1860,7 +1893,7 @@ class UnityManager private constructor() {
                             val userRepository = UserRepository.getInstance(
                                 activity
                             )
-                            if (userRepository.isHostActive) {
+                            if (userRepository.isHostActive()) {
                                 LogUtil.logDebug(TAG, "kickHostByAdmin")
                                 donateViewModel.setEnabled(false)
                                 val runnable = MeetupRoomTask(
@@ -1898,7 +1931,7 @@ class UnityManager private constructor() {
                     "U2N_ACK_iflandService_MuteLocalMedia" -> {
                         val muteResponse = parseResponse(jsonData)
                         if (muteResponse.isOk) {
-                            AppPreferences.setLocalMediaMuted(
+                            AppPreferences.setMuteAllAudio(
                                 JsonUtil.fromJsonElement(muteResponse.data, MuteLocalMedia::class.java).isMute
                             )
                         }
@@ -1918,7 +1951,12 @@ class UnityManager private constructor() {
                     "U2N_NTY_MeetupRoomController_CloseMeetupTime" -> {
                         val closeMeetupTime =
                             JsonUtil.parseObject(jsonData, CloseMeetupTime::class.java)
-                        activity.runOnUiThread(androidx.appcompat.app.p_2(closeMeetupTime, this, 13))
+                        // The remaining time comes in seconds and is shown in whole minutes.
+                        activity.runOnUiThread {
+                            ToastManager.getInstance(activity).showToast(
+                                activity.getString(R.string.unity_msg_close_meetup_time, closeMeetupTime.time / 60)
+                            )
+                        }
                     }
                     "U2N_NTY_MeetUpRoomController_ShowDirectMessage" -> {
                         val showDirectMessage =
@@ -1949,11 +1987,11 @@ class UnityManager private constructor() {
                 val dto = JsonUtil.parseObject(jsonData, JoinMySpace::class.java)
                 // lastUpdateTime holds the space ID here, the same value written to analytics
                 // meetupNo below.
-                MeetUpRoomRepository2.getInstance().lastUpdateTime = dto.spaceID
+                MeetUpRoomRepository2.getInstance().lastUpdateTime = dto.spaceID.toLong()
                 MeetUpRoomRepository2.getInstance().isLoungeMode = false
                 MeetUpRoomRepository2.getInstance().isHomeMode = true
 
-                AnalyticsTracker.getInstance(activity).amplitudeRoom.meetupNo = dto.spaceID
+                AnalyticsTracker.getInstance(activity).amplitudeRoom.meetupNo = dto.spaceID.toLong()
                 AnalyticsTracker.getInstance(activity).amplitudeRoom.roomType = MeetUpRoomRepository2.getInstance().landType.alias
             }
 
@@ -1966,11 +2004,11 @@ class UnityManager private constructor() {
                 // A ChangeLand with no preceding CheckChangeLand still reaches Unity, but updates
                 // neither the repository modes nor the analytics fields.
                 if (checkChangeLand != null) {
-                    AnalyticsTracker.getInstance(activity).amplitudeRoom.meetupNo = checkChangeLand.getLandIdentifier()
+                    AnalyticsTracker.getInstance(activity).amplitudeRoom.meetupNo = checkChangeLand.landIdentifier.toLong()
 
                     // Land type 0 is the square
                     if (dto.toLandType == 0) {
-                        MeetUpRoomRepository2.getInstance().reqIfBaseInfo(null, checkChangeLand.getLandIdentifier())
+                        MeetUpRoomRepository2.getInstance().reqIfBaseInfo(null, checkChangeLand.landIdentifier)
                         MeetUpRoomRepository2.getInstance().isLoungeMode = false
 
                         MeetUpRoomRepository2.getInstance().isHomeMode = false
@@ -1978,7 +2016,7 @@ class UnityManager private constructor() {
                         AnalyticsTracker.getInstance(activity).amplitudeRoom.roomType = CommonConstant.LandType.IF_SQUARE.alias
                     } else {
                         // Home_방입장하기
-                        MeetUpRoomRepository2.getInstance().lastUpdateTime = checkChangeLand.getLandIdentifier()
+                        MeetUpRoomRepository2.getInstance().lastUpdateTime = checkChangeLand.landIdentifier.toLong()
 
                         MeetUpRoomRepository2.getInstance().isLoungeMode = false
                         MeetUpRoomRepository2.getInstance().isHomeMode = true
@@ -2034,7 +2072,7 @@ class UnityManager private constructor() {
         val connectUID = JsonUtil.parseObject(data, ConnectUID::class.java)
 
         // Step 5. Host uid를 변경
-        UserRepository.getInstance(activity).getHostIndexLiveData().value = connectUID.uid
+        UserRepository.getInstance(activity).hostIndexLiveData.value = connectUID.uid
 
         // Step 6. 방/광장 정보를 다시 요청
         MeetUpRoomRepository2.getInstance().reqIfBaseInfo(activity, mainUnityViewModel.meetupNo)
@@ -2098,8 +2136,8 @@ class UnityManager private constructor() {
                 MeetUpRoomRepository2.getInstance().changeNotice.value = changeNotice
 
                 // Step 4. 해당 변경 Event를 처리했다라고 Unity에 전달해야 된다.
-                EventBridge.call("U2N_ACK_iflandService_ChangeNotice", "hideNoticeMenuView",
-                        (callback as MainActivity.ActivityCallback).mainActivity.mainViewModel)
+                (callback as MainActivity.ActivityCallback).mainActivity.mainViewModel
+                        .productUnityCallbackMessage(Pair("U2N_ACK_iflandService_ChangeNotice", "hideNoticeMenuView"))
             }
         }
     }
@@ -2213,12 +2251,12 @@ class UnityManager private constructor() {
      */
     fun getCurrentMicState(): Int {
         var micState: Int = 1
-        val hostMicState = UserRepository.getInstance(activity).hostMicState
+        val hostMicState = UserRepository.getInstance(activity).getHostMicState()
         if (hostMicState != null) {
             micState = hostMicState
             // The value is read a second time here; if another thread clears it between the two
             // reads, the non-null assertion throws.
-            micState = UserRepository.getInstance(activity).hostMicState!!.toInt()
+            micState = UserRepository.getInstance(activity).getHostMicState()!!.toInt()
         } else {
             LogUtil.logDebug(TAG, "[getCurrentMicState] current mic state is null. use default value")
         }
@@ -2229,10 +2267,10 @@ class UnityManager private constructor() {
         val karaoke: SessionHandler? =
             MRLisController
                 .getInstance(activity)
-                .getKaraokeService()
+                .karaokeService
         var isSinging = false
         if (karaoke != null) {
-            com.google.android.play.core.assetpacks.d_2.o("a", "[isSinging] : " + karaoke.isSinging)
+            LogUtil.logDebug("a", "[isSinging] : " + karaoke.isSinging)
             isSinging = karaoke.isSinging
         }
         return isSinging
@@ -2277,18 +2315,18 @@ class UnityManager private constructor() {
             UserRepository.getInstance(activity).setPresenterFlag(false)
 
             if (presentationInfo.isCMSType) {
-                UserRepository.getInstance(activity).setChatFlag(presentationInfo.isMute)
+                UserRepository.getInstance(activity).setChatBanFlag(presentationInfo.isMute)
             } else if (MRLisController.getInstance(activity).isMute !=
                 presentationInfo.isMute
             ) {
-                UserRepository.getInstance(activity).setChatFlag(
+                UserRepository.getInstance(activity).setChatBanFlag(
                     MRLisController.getInstance(activity).isMute,
                 )
             } else {
-                UserRepository.getInstance(activity).setChatFlag(presentationInfo.isMute)
+                UserRepository.getInstance(activity).setChatBanFlag(presentationInfo.isMute)
             }
 
-            UserRepository.getInstance(activity).timestampLiveData.value = presentationInfo.max
+            UserRepository.getInstance(activity).timestampLiveData.value = presentationInfo.max.toLong()
             // The current position is divided by 1000 before being stored as the updated time; a
             // negative value leaves the stored time unchanged.
             if (presentationInfo.current >= 0) UserRepository.getInstance(activity).setUpdatedTime(presentationInfo.current / 1000L)
@@ -2302,6 +2340,14 @@ class UnityManager private constructor() {
             UserRepository.getInstance(activity).setMicFlag(false)
             UserRepository.getInstance(activity).setPresenterFlag(false)
         }
+    }
+
+    /**
+     * The land was closed while the user was in it: the user is told, and the room is left.
+     */
+    fun endLandByClose() {
+        ToastManager.getInstance(activity).showToastResource(R.string.unity_msg_land_closed)
+        callback.onCloseMeeting()
     }
 
     fun parseResponse(data: String): Response {

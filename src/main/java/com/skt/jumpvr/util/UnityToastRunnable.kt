@@ -28,7 +28,7 @@ class UnityToastRunnable : Runnable {
         when (kind) {
             0 -> {
                 // A parse failure is not caught here and escapes from run.
-                val toast = parseObject(message, ShowToast::class.java)
+                val toast = JsonUtil.parseObject(message, ShowToast::class.java)
                 ToastManager.getInstance(manager.activity).showToastDelayed(toast.msg)
             }
             1 -> ToastManager.getInstance(manager.activity).showToastDelayed(message)

@@ -11,7 +11,7 @@ class UploadCompletionTask(
     val uploadIndex: kotlin.jvm.internal.Ref.IntRef,
     val helper: EncodingHelper,
     val fileList: kotlin.jvm.internal.Ref.ObjectRef<*>
-) : hb.UploadTask {
+) : io.reactivex.functions.Action {
     override fun run() {
         // Shared counter across tasks; the total check below relies on each item running this
         // once.

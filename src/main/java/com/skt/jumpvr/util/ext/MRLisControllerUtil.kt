@@ -163,8 +163,8 @@ suspend fun MRLisController.sendVoteMessageSuspend(topicTitle:String,
                     // The response is read as SendFailure. A null or other missing result counts
                     // as failure with timetoken 0.
                     val updateChatsResult = (result as ApiResponse.SendFailure?)
-                    val success = updateChatsResult?.success ?: false
-                    val timeToken = updateChatsResult?.timeToken ?: (0L)
+                    val success = updateChatsResult?.subscribed ?: false
+                    val timeToken = updateChatsResult?.time ?: (0L)
                     continuation.resume(Pair(success, timeToken))
                 }
             })

@@ -6,7 +6,7 @@ import com.skt.jumpvr.model.unity.ScreenRecordInfo
 import com.skt.jumpvr.util.JsonUtil
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.UnityManager
-import callback.RecordingCallback
+import recording.RecordingCallback
 import java.io.File
 
 /**
@@ -94,7 +94,7 @@ object RecordManager {
             }
             4 -> {  // 녹화 진행 중 현재 시간
                 // Listeners receive -1 when "timeStamp" is missing.
-                val progress = AnalyticsParams(eventJson).getInt("timeStamp", -1)
+                val progress = AnalyticsParams(eventJson).optInt("timeStamp", -1)
                 LogUtil.d(TAG, "[onRecordingProgress] progress : $progress")
                 recordEventListeners.forEach { it.onRecordingProgress(progress) }
             }

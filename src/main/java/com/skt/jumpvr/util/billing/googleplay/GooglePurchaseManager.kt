@@ -42,7 +42,7 @@ class GooglePurchaseManager(storeType: PurchaseManager.StoreType, activity: Acti
                     put("PURCHASE_STATE", purchases.takeIf { !it.isNullOrEmpty() }?.get(0)?.purchaseState)
                 }
 
-                analytics.trackRoomEvent("COMPLETE_BILLING_RESULT", properties)
+                analytics.trackEventWithProperties("COMPLETE_BILLING_RESULT", properties)
 
                 // Success needs an OK code, a non-empty purchase list and a pending order whose
                 // product matches the purchase's first product. Anything else, including an OK
