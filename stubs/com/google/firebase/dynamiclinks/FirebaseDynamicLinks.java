@@ -20,7 +20,7 @@ public class FirebaseDynamicLinks {
         return Tasks.forResult(link == null ? null : new PendingDynamicLinkData(link));
     }
 
-    /** A short link resolves to itself. */
+    /** A share link resolves to itself. */
     public Task<PendingDynamicLinkData> getDynamicLink(Uri link) {
         return Tasks.forResult(link == null ? null : new PendingDynamicLinkData(link));
     }

@@ -3,10 +3,7 @@ package com.skt.jumpvr.util;
 import android.app.Activity;
 import android.net.Uri;
 
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
-
-public final class DynamicLinkListener implements OnSuccessListener<PendingDynamicLinkData> {
+public final class DynamicLinkListener implements com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.dynamiclinks.PendingDynamicLinkData> {
     public final Activity activity;
     public final Uri uri;
 
@@ -16,10 +13,10 @@ public final class DynamicLinkListener implements OnSuccessListener<PendingDynam
     }
 
     @Override
-    public final void onSuccess(PendingDynamicLinkData pendingDynamicLinkData) {
+    public final void onSuccess(com.google.firebase.dynamiclinks.PendingDynamicLinkData pendingDynamicLinkData) {
         Activity mActivity = this.activity;
         Uri mUri = this.uri;
-        PendingDynamicLinkData pendingDataWrapper = pendingDynamicLinkData;
+        com.google.firebase.dynamiclinks.PendingDynamicLinkData pendingDataWrapper = pendingDynamicLinkData;
         // Falls back to the original URI when no pending link data exists or it has no link.
         Uri dynamicUri = null;
         Uri dynamicUriByInternal = mUri;

@@ -30,7 +30,7 @@ public class LinkRouter {
             com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance()
                 .getDynamicLink(uri)
                 .addOnSuccessListener(new DynamicLinkListener(activity ,uri))
-                    .addOnFailureListener(e -> openInternalLink(activity, uri));
+                    .addOnFailureListener(new DynamicLinkFailureListener(activity, uri));
         } else {
             openInternalLink(activity, uri);
         }

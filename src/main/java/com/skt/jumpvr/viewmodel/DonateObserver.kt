@@ -18,12 +18,12 @@ class DonateObserver(
     }
 
     override fun onNext(t: Any) {
-        val t1 = t as RetrofitResponse
+        val t1 = t as RetrofitResponse<*>
         LogUtil.logDebug("u", "requestDonate onNext ${t1}")
         val status = t1.status
         if (status == 200) {
             val responseDonate = t1.data as ResponseDonate?
-            viewModel.donateLiveData.j(responseDonate)
+            viewModel.donateLiveData.postValue(responseDonate)
             callback?.onSuccess()
         } else {
             // Callback first, then the shared handler, matching the order in
