@@ -243,7 +243,7 @@ class ChunkedLogger : HttpLoggingInterceptor.Logger {
 
         @JvmStatic
         fun postPair(first: String?, second: String?, viewModel: MeetupRoomViewModel) {
-            viewModel.send(Pair(first, second))
+            viewModel.productUnityCallbackMessage(Pair(first, second))
         }
     }
 }

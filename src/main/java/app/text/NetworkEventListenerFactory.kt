@@ -142,7 +142,7 @@ class NetworkEventListenerFactory : ComponentFactory<Any>, EventListener.Factory
 
         @JvmStatic
         fun setFormattedText(value: Long, pattern: String, flags: Int, view: TextView) {
-            view.text = ViewUtil.format(value, pattern, flags)
+            view.text = ViewUtil.formatWithPattern(value, pattern, flags)
         }
 
         @JvmStatic
@@ -192,7 +192,7 @@ class NetworkEventListenerFactory : ComponentFactory<Any>, EventListener.Factory
         fun sendEndMeetupRoom(value: Boolean, manager: UnityManager, method: String) {
             // The flag is wrapped in EndMeetupRoom and serialized to JSON before being sent to the
             // named method.
-            manager.sendMessage(method, JsonHelper.toJson(EndMeetupRoom(value)))
+            manager.sendToUnity(method, JsonHelper.toJson(EndMeetupRoom(value)))
         }
 
         @JvmStatic
