@@ -33,6 +33,6 @@ internal class HomeSpaceViewModelKpopArtistGroupOnError(
             artistGroupList = listOf()
         )
         viewModel.kpopArtistGroup = newState
-        viewModel.kpopArtistGroupLive.j(newState)
+        viewModel.kpopArtistGroupLiveData.postValue(newState)
     }
 }

@@ -40,6 +40,6 @@ internal class HomeSpaceViewModelKpopArtistGroupOnNext(
         // The field is stored before the live value is emitted, so observers reading the view
         // model see the same state.
         viewModel.kpopArtistGroup = newState
-        viewModel.kpopArtistGroupLive.j(newState)
+        viewModel.kpopArtistGroupLiveData.postValue(newState)
     }
 }

@@ -33,6 +33,6 @@ internal class HomeSpaceViewModelPopularMeetupOnError(
             meetupList = listOf()
         )
         viewModel.popularMeetup = newState
-        viewModel.popularMeetupLive.j(newState)
+        viewModel.popularMeetupLiveData.postValue(newState)
     }
 }

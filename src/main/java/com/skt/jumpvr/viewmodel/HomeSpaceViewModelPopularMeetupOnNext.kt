@@ -38,6 +38,6 @@ internal class HomeSpaceViewModelPopularMeetupOnNext(
         }
         // The field is assigned before emitting so readers and observers agree.
         viewModel.popularMeetup = newState
-        viewModel.popularMeetupLive.j(newState)
+        viewModel.popularMeetupLiveData.postValue(newState)
     }
 }

@@ -51,6 +51,6 @@ internal class HomeSpaceViewModelRequestSpaceTrendingIfhomeDispose1(
         // The stored field is updated before posting so readers of trendingIfhome see the same
         // state the observers receive.
         viewModel.trendingIfhome = spaceTrendingIfhomeUiState
-        viewModel.trendingIfhomeLive.j(spaceTrendingIfhomeUiState)
+        viewModel.trendingIfhomeLiveData.postValue(spaceTrendingIfhomeUiState)
     }
 }

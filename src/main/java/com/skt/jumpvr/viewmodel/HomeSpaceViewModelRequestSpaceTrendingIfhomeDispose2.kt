@@ -45,6 +45,6 @@ internal class HomeSpaceViewModelRequestSpaceTrendingIfhomeDispose2(
                 emptyList()
             )
         viewModel.trendingIfhome = it
-        viewModel.trendingIfhomeLive.j(it)
+        viewModel.trendingIfhomeLiveData.postValue(it)
     }
 }

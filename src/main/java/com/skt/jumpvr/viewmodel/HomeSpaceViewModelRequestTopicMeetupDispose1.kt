@@ -43,6 +43,6 @@ internal class HomeSpaceViewModelRequestTopicMeetupDispose1(
             )
         }
         viewModel.topicMeetup = uiState
-        viewModel.topicMeetupLive.j(uiState)
+        viewModel.topicMeetupLiveData.postValue(uiState)
     }
 }

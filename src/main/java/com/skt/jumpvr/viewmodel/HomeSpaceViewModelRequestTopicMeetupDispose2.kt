@@ -34,6 +34,6 @@ internal class HomeSpaceViewModelRequestTopicMeetupDispose2(
             list = listOf()
         )
         viewModel.topicMeetup = uiState
-        viewModel.topicMeetupLive.j(uiState)
+        viewModel.topicMeetupLiveData.postValue(uiState)
     }
 }

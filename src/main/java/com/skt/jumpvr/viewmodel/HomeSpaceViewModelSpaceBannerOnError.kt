@@ -29,7 +29,7 @@ internal class HomeSpaceViewModelSpaceBannerOnError(
             banners = listOf(),
         )
         viewModel.banner = newState
-        viewModel.bannerLive.j(newState)
+        viewModel.bannerLiveData.postValue(newState)
         // The variable is reused for eventBanner after banner has already been stored and emitted.
         newState = viewModel.eventBanner.copy(
             timestamp = timestamp,
@@ -37,6 +37,6 @@ internal class HomeSpaceViewModelSpaceBannerOnError(
             banners = listOf(),
         )
         viewModel.eventBanner = newState
-        viewModel.eventBannerLive.j(newState)
+        viewModel.eventBannerLiveData.postValue(newState)
     }
 }

@@ -56,8 +56,8 @@ internal class HomeSpaceViewModelSpaceBannerOnNext(
         // Each field is stored before its live value is emitted; banner is published before
         // eventBanner.
         viewModel.banner = newBannerState
-        viewModel.bannerLive.j(newBannerState)
+        viewModel.bannerLiveData.postValue(newBannerState)
         viewModel.eventBanner = newEventBannerState
-        viewModel.eventBannerLive.j(newEventBannerState)
+        viewModel.eventBannerLiveData.postValue(newEventBannerState)
     }
 }

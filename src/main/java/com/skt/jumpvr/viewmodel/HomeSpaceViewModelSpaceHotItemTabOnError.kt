@@ -36,6 +36,6 @@ internal class HomeSpaceViewModelSpaceHotItemTabOnError(
             tabs = listOf()
         )
         viewModel.hotItemTab = newState
-        viewModel.hotItemTabLive.j(newState)
+        viewModel.hotItemTabLiveData.postValue(newState)
     }
 }

@@ -65,6 +65,6 @@ internal class HomeSpaceViewModelSpaceHotItemTabOnNext(
         // Per-menu states are published before the tab state, so observers that react to tabs can
         // already read hotItemsByMenu.
         viewModel.hotItemTab = newState
-        viewModel.hotItemTabLive.j(newState)
+        viewModel.hotItemTabLiveData.postValue(newState)
     }
 }

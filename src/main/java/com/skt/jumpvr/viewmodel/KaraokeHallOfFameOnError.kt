@@ -35,6 +35,6 @@ internal class KaraokeHallOfFameOnError(
         )
 
         karaokeHallOfFame = nState
-        karaokeHallOfFameLive.j(nState)
+        karaokeHallOfFameLiveData.postValue(nState)
     }
 }

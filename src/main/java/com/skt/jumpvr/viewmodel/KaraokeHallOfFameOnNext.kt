@@ -67,7 +67,7 @@ internal class KaraokeHallOfFameOnNext(
         // The stored state is assigned before it is published, so a reader reacting to the update
         // sees the same value.
         karaokeHallOfFame = nState
-        karaokeHallOfFameLive.j(nState)
+        karaokeHallOfFameLiveData.postValue(nState)
         Unit
     }
 }

@@ -37,6 +37,6 @@ internal class RankPlayItemTabOnError(
         )
 
         rankPlayItemTab = nState
-        rankPlayItemTabLive.j(nState)
+        rankPlayItemTabLiveData.postValue(nState)
     }
 }

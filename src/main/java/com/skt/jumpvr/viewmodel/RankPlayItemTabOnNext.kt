@@ -98,6 +98,6 @@ internal class RankPlayItemTabOnNext(
         // Assigned before publishing, after the per-item updates, so tabs never name ids that have
         // no state.
         rankPlayItemTab = nState
-        rankPlayItemTabLive.j(nState)
+        rankPlayItemTabLiveData.postValue(nState)
     }
 }

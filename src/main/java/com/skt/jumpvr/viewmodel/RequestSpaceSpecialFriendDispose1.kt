@@ -56,6 +56,6 @@ internal class RequestSpaceSpecialFriendDispose1(
         }
         // Publish only after specialFriend is assigned, so observers and the field hold the same
         // value.
-        viewModel.specialFriendLive.j(viewModel.specialFriend)
+        viewModel.specialFriendLiveData.postValue(viewModel.specialFriend)
     }
 }

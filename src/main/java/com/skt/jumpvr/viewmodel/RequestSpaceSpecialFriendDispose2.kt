@@ -34,6 +34,6 @@ internal class RequestSpaceSpecialFriendDispose2(
             list = emptyList(),
             state = HomeNetworkState.ERROR
         )
-        viewModel.specialFriendLive.j(viewModel.specialFriend)
+        viewModel.specialFriendLiveData.postValue(viewModel.specialFriend)
     }
 }

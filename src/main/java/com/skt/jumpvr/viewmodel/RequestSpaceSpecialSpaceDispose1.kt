@@ -44,6 +44,6 @@ internal class RequestSpaceSpecialSpaceDispose1(
         }
         // Publish only after specialSpace is assigned, so observers and the field hold the same
         // value.
-        viewModel.specialSpaceLive.j(viewModel.specialSpace)
+        viewModel.specialSpaceLiveData.postValue(viewModel.specialSpace)
     }
 }

@@ -32,6 +32,6 @@ internal class RequestSpaceSpecialSpaceDispose2(
             list = emptyList(),
             state = HomeNetworkState.ERROR
         )
-        viewModel.specialSpaceLive.j(viewModel.specialSpace)
+        viewModel.specialSpaceLiveData.postValue(viewModel.specialSpace)
     }
 }

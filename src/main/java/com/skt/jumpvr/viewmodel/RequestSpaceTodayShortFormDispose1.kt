@@ -69,6 +69,6 @@ internal class RequestSpaceTodayShortFormDispose1(
         }
         // Assign before publishing, so observers and the field hold the same value.
         viewModel.todayShortForm = result
-        viewModel.todayShortFormLive.j(viewModel.todayShortForm)
+        viewModel.todayShortFormLiveData.postValue(viewModel.todayShortForm)
     }
 }

@@ -47,7 +47,7 @@ internal class RequestSpaceTodayShortFormDispose2(
         }
         // Unlike onNext, eventThemeNo is never touched here, whatever changeEventTheme is.
         viewModel.todayShortForm = result
-        viewModel.todayShortFormLive.j(viewModel.todayShortForm)
+        viewModel.todayShortFormLiveData.postValue(viewModel.todayShortForm)
 
     }
 }

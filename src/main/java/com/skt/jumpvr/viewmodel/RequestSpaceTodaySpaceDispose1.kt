@@ -44,6 +44,6 @@ internal class RequestSpaceTodaySpaceDispose1(
         }
         // Publish only after todaySpace is assigned, so observers and the field hold the same
         // value.
-        viewModel.todaySpaceLive.j(viewModel.todaySpace)
+        viewModel.todaySpaceLiveData.postValue(viewModel.todaySpace)
     }
 }

@@ -32,6 +32,6 @@ internal class RequestSpaceTodaySpaceDispose2(
             list = emptyList(),
             state = HomeNetworkState.ERROR
         )
-        viewModel.todaySpaceLive.j(viewModel.todaySpace)
+        viewModel.todaySpaceLiveData.postValue(viewModel.todaySpace)
     }
 }

@@ -36,7 +36,7 @@ internal class SpaceOnOnError(
         )
 
         spaceOn = nState
-        spaceOnLive.j(nState)
+        spaceOnLiveData.postValue(nState)
 
         Unit
     }

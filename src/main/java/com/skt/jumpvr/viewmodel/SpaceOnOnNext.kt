@@ -57,7 +57,7 @@ internal class SpaceOnOnNext(
 
             // Assigned before publishing, so observers and later copies start from the same state.
             spaceOn = nState
-            spaceOnLive.j(nState)
+            spaceOnLiveData.postValue(nState)
 
             Unit
         }

@@ -38,7 +38,7 @@ internal class SpacePostOnError(
         )
 
         post = nState
-        postLive.j(nState)
+        postLiveData.postValue(nState)
 
         Unit
     }

@@ -85,7 +85,7 @@ internal class SpacePostOnNext(
 
         // Assigned before publishing, so the stored and emitted states match.
         post = nState
-        postLive.j(nState)
+        postLiveData.postValue(nState)
 
         Unit
     }
