@@ -28,7 +28,7 @@ open class BaseAndroidViewModel(application: Application) : AndroidViewModel(app
         observable.subscribe(ResultObserver(onNext, isShowLoading, this))
     }
 
-    suspend fun <T> loadData(
+    suspend fun <T : Any> loadData(
         isShowLoading: Boolean,
         flow: Flow<RetrofitResponse<T>>
     ): NetworkResult<T> {
@@ -56,7 +56,7 @@ open class BaseAndroidViewModel(application: Application) : AndroidViewModel(app
         return result
     }
 
-    suspend fun <T> loadWithCallback(
+    suspend fun <T : Any> loadWithCallback(
         isShowLoading: Boolean,
         flow: Flow<RetrofitResponse<T>>,
         callback: (NetworkResult<T>) -> Unit

@@ -53,7 +53,7 @@ class KpopHotelHomeViewModel : ViewModel() {
             // The selection is stored before the request, so it changes even if the request then
             // fails.
             selectedArtistGroupNo = artistGroupNo
-            KpopHotelRepository.instance.requestFanMissionList(
+            KpopHotelRepository.getInstance().requestFanMissionList(
                 selectedArtistGroupNo,
                 null,
                 size
@@ -158,7 +158,7 @@ class KpopHotelHomeViewModel : ViewModel() {
         }
 
         viewModelScope.launch {
-            KpopHotelRepository.instance.requestFanMissionList(
+            KpopHotelRepository.getInstance().requestFanMissionList(
                 selectedArtistGroupNo,
                 if (pendingFanMissions.isEmpty()) fanMission.artistGrpFanMissionNo else pendingFanMissions.first().artistGrpFanMissionNo,
                 10
@@ -195,7 +195,7 @@ class KpopHotelHomeViewModel : ViewModel() {
 
     fun addHotelNewsList(lastPostNo: Int?, size: Int) {
         viewModelScope.launch {
-            KpopHotelRepository.instance.requestHotelNews(null, lastPostNo, size).catch {
+            KpopHotelRepository.getInstance().requestHotelNews(null, lastPostNo, size).catch {
                 errorEvent.sendEvent(it)
                 hotelNewsState.value = 5
             }.collect {
@@ -227,7 +227,7 @@ class KpopHotelHomeViewModel : ViewModel() {
 
     fun callHotelNewsList(size: Int) {
         viewModelScope.launch {
-            KpopHotelRepository.instance.requestHotelNews(null, null, size).catch {
+            KpopHotelRepository.getInstance().requestHotelNews(null, null, size).catch {
                 errorEvent.sendEvent(it)
                 hotelNewsState.value = 5
             }.collect { it ->
@@ -249,7 +249,7 @@ class KpopHotelHomeViewModel : ViewModel() {
 
     fun loadHomeData() {
         viewModelScope.launch {
-            KpopHotelRepository.instance.requestKpopArtistGroupList("MISSION", null).catch {
+            KpopHotelRepository.getInstance().requestKpopArtistGroupList("MISSION", null).catch {
                 loadState.value = 2
                 errorEvent.sendEvent(it)
             }.collect { response ->
@@ -288,7 +288,7 @@ class KpopHotelHomeViewModel : ViewModel() {
         }
 
         viewModelScope.launch {
-            KpopHotelRepository.instance.requestKpopArtistGroupList("FOLLOW", null).catch {
+            KpopHotelRepository.getInstance().requestKpopArtistGroupList("FOLLOW", null).catch {
                 setDefaultArtistGroupData(this@KpopHotelHomeViewModel)
                 errorEvent.sendEvent(it)
             }.collect { response ->

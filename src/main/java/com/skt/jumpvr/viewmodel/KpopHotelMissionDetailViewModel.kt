@@ -26,7 +26,7 @@ class KpopHotelMissionDetailViewModel : ViewModel() {
     fun requestMissionDetail(missionNo: Int) {
         viewModelScope.launch {
             // A thrown error goes to exceptionEvent instead of crashing the launched coroutine.
-            KpopHotelRepository.instance.requestFanMissionDetail(missionNo)
+            KpopHotelRepository.getInstance().requestFanMissionDetail(missionNo)
                 .catch { e ->
                     exceptionEvent.postEvent(e)
                 }

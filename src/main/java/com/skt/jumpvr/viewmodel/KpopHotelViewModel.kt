@@ -23,7 +23,7 @@ class KpopHotelViewModel(application: Application) :
     suspend fun requestLoungePopup(loungeNo: Int) {
         LogUtil.logError(tag, "requestLoungePopup")
         // Errors are only logged, so observers of popupInfo see no change when the request fails.
-        KpopHotelRepository.instance.requestLoungePopup(loungeNo)
+        KpopHotelRepository.getInstance().requestLoungePopup(loungeNo)
             .catch { e ->
                 LogUtil.logError(tag, "ERROR - " + e.message)
             }
