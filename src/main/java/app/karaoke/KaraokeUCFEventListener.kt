@@ -25,14 +25,15 @@ class KaraokeUCFEventListener(val activity: FragmentActivity, var callback: Call
     var handlers: HashMap<String, MessageRunnable> = HashMap()
     
     interface Callback {
-        fun isSinging(): Boolean
-        fun onSingingStateChanged(isSinging: Boolean, song: Song?)
-        fun onReserveListChanged()
-        fun onMessageReceived(json: String)
-        fun onSoundEffectStateChanged(enable: Boolean)
+        fun onPlayerMessage(path: String)
+        fun onSongPlayChanged(showSongInfo: Boolean, songInfo: Song?)
+        fun onSoundEffectChanged(enable: Boolean)
+        fun onKaraokeStarted()
+        fun isPlaying(): Boolean
+        fun isHost(): Boolean
         fun runOnUiThread(runnable: Runnable)
-        fun onHideKaraoke()
-        fun onVideoStatusChanged()
+        fun onKaraokeExited()
+        fun onReserveListChanged()
     }
 
     init {
@@ -117,10 +118,10 @@ class KaraokeUCFEventListener(val activity: FragmentActivity, var callback: Call
             if (MRLisController.getInstance(activity).karaokeService != null) {
                 MRLisController.getInstance(activity).karaokeService.setCurrentSinger(initSong.singerUserIdx)
             }
-            callback.onSingingStateChanged(true, initSong)
+            callback.onSongPlayChanged(true, initSong)
             KaraokeNativeService.getInstance().setPlayingStatus(activity, 1, initSong)
         } else {
-            callback.onSingingStateChanged(false, null)
+            callback.onSongPlayChanged(false, null)
             KaraokeNativeService.getInstance().setPlayingStatus(activity, initialInfo.karaokeLandInfo.currentSongInfo.playState, null)
         }
 

@@ -38,11 +38,11 @@ class SongStateHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEventL
             if (controller.karaokeService != null) {
                 controller.karaokeService.setCurrentSinger(song.singerUserIdx)
             }
-            listener.callback.onSingingStateChanged(true, song)
+            listener.callback.onSongPlayChanged(true, song)
             KaraokeNativeService.getInstance().setPlayingStatus(listener.activity, state, song)
         } else {
             LogUtil.logDebug("[KaraokeUCFEventListener]", "[onKaraokeStateChanged][no play(stop)]@@@@ state : $state")
-            listener.callback.onSingingStateChanged(false, null)
+            listener.callback.onSongPlayChanged(false, null)
             KaraokeNativeService.getInstance().setPlayingStatus(listener.activity, state, null)
         }
     }

@@ -92,7 +92,7 @@ class StartSingingHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEve
                 LogUtil.logDebug("[KaraokeUCFEventListener]", "[onPlayerStateChanged] [fully completed]")
                 // Completion and failure take the same steps and differ only in the third
                 // finishSong argument, true for 507 and false for 508.
-                listener.callback.onSongEnded()
+                listener.callback.onKaraokeStarted()
                 KaraokeNativeService.getInstance().setSongFinished(true)
                 val needScore =
                     KaraokeNativeService.getInstance().needScore(listener.activity!!)
@@ -102,7 +102,7 @@ class StartSingingHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEve
 
             if (state == 508) {
                 LogUtil.logDebug("[KaraokeUCFEventListener]", "[onPlayerStateChanged] [play failed]")
-                listener.callback.onSongEnded()
+                listener.callback.onKaraokeStarted()
                 KaraokeNativeService.getInstance().setSongFinished(true)
                 val needScore =
                     KaraokeNativeService.getInstance().needScore(listener.activity!!)

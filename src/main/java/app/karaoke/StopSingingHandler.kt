@@ -27,7 +27,7 @@ class StopSingingHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEven
         }
 
         LogUtil.logDebug("[KaraokeUCFEventListener]", "[respStopSinging] set full mode false")
-        listener.callback.setFullMode(false)
+        listener.callback.onSoundEffectChanged(false)
 
         val karaokeVisualEffectViewModel =
             ViewModelProvider(listener.activity).get(KaraokeVisualEffectListViewModel::class.java)
