@@ -64,6 +64,8 @@ class KaraokeNativeService {
     var recordType: Int = -1
     var playState: Int = 0
 
+    var score: Int = -1
+
     var singerUid: Int = -1
 
 
@@ -145,13 +147,13 @@ class KaraokeNativeService {
     }
 
     fun isMicOn(context: Context) : Boolean {
-        val myIndex = UserRepository.getInstance(context).myUserIndex
+        val myIndex = UserRepository.getInstance(context).getMyUserIndex()
         val myUser = UserRepository.getInstance(context).findUserByConnectUid(myIndex);
         return myUser?.micState == 1
     }
 
     fun isSingerOrHost(activity: FragmentActivity, shouldCheckSinger: Boolean) : Boolean {
-        val myIndex = UserRepository.getInstance(activity).hostConnectUid
+        val myIndex = UserRepository.getInstance(activity).getHostConnectUid()
         val hostIndex = (UserRepository.getInstance(activity).hostIndexLiveData!!.value)
         // With shouldCheckSinger false this always returns false; otherwise true for the host or
         // the current singer.
@@ -163,7 +165,7 @@ class KaraokeNativeService {
         val vm = ViewModelProvider(activity).get(SettingViewModel::class.java)
         // The cast throws if autoPlay has no value yet.
         val isAutoPlay = vm.autoPlay.value as Boolean
-        val myIndex = UserRepository.getInstance(activity).hostConnectUid
+        val myIndex = UserRepository.getInstance(activity).getHostConnectUid()
         LogUtil.logDebug(TAG, "[needToShowPlayBtn] autoPlay : $isAutoPlay")
 
         if (isAutoPlay) {
@@ -191,7 +193,7 @@ class KaraokeNativeService {
     }
 
     fun needToShowScore(activity: Activity) : Boolean {
-        val myIndex = UserRepository.getInstance(activity).hostConnectUid
+        val myIndex = UserRepository.getInstance(activity).getHostConnectUid()
         LogUtil.logDebug(TAG, "[needToShowScore] !!! playerRunTime  : $playerRunTime, singerUid : $singerUid, myUid : $myIndex, playerFinishedWithComplete :$playerFinishedWithComplete")
         // Score is shown only to the singer, and only if playback ran over 30 seconds (30000 ms)
         // or finished with complete.
@@ -235,7 +237,7 @@ class KaraokeNativeService {
 
             // State 1 is play: it sets the singer and gender, and song must not be null here.
             1 -> {
-                val myIndex = UserRepository.getInstance(activity).hostConnectUid
+                val myIndex = UserRepository.getInstance(activity).getHostConnectUid()
                 LogUtil.logDebug(TAG, "[setPlayingStatus] song PLAY !!!!!!!!!!  :  myUid : $myIndex, song : $song")
                 val playerVm = ViewModelProvider(activity).get(RemoteControlViewModel::class.java)
 

@@ -73,6 +73,30 @@ class KaraokeUCFEventPublisher {
     }
 
     /**
+     * Asks Unity to stop the song; Unity's reply (U2N_ACK_Karaoke_StopSong) carries both flags back.
+     */
+    fun stopSinging(needToShowScore: Boolean, forExit: Boolean) {
+        LogUtil.logDebug("[KaraokeUCFEventPublisher]", "[req][stopSinging] needToShowScore : $needToShowScore, forExit : $forExit")
+        var elem = JsonObject()
+        elem.addProperty("needToShowScore", needToShowScore)
+        elem.addProperty("forExit", forExit)
+        val message = elem.toString()
+        sendEvent("N2U_REQ_Karaoke_StopSong", message)
+    }
+
+    /**
+     * Asks Unity to show or leave the presentation (zoomed-in) screen; Unity answers with
+     * U2N_ACK_iflandService_ShowPresentation.
+     */
+    fun requestZoomInMode(isZoomIn: Boolean) {
+        LogUtil.logDebug("[KaraokeUCFEventPublisher]", "[req][requestZoomInMode] isZoomIn : $isZoomIn")
+        var elem = JsonObject()
+        elem.addProperty("flag", isZoomIn)
+        val message = elem.toString()
+        sendEvent("N2U_REQ_iflandService_ShowPresentation", message)
+    }
+
+    /**
      * Asks Unity to start the first reserved song, only when the shared reservation list is
      * non-null and non-empty; otherwise nothing is sent.
      */

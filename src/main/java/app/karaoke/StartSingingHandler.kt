@@ -91,23 +91,23 @@ class StartSingingHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEve
             if (state == 507) {
                 LogUtil.logDebug("[KaraokeUCFEventListener]", "[onPlayerStateChanged] [fully completed]")
                 // Completion and failure take the same steps and differ only in the third
-                // finishSong argument, true for 507 and false for 508.
+                // stopSinging argument, true for 507 and false for 508.
                 listener.callback.onKaraokeStarted()
-                KaraokeNativeService.getInstance().setSongFinished(true)
+                KaraokeNativeService.getInstance().onMediaPlayStopped(true)
                 val needScore =
-                    KaraokeNativeService.getInstance().needScore(listener.activity!!)
+                    KaraokeNativeService.getInstance().needToShowScore(listener.activity!!)
                 LogUtil.logDebug("[KaraokeUCFEventListener]", "[onPlayerStateChanged] needScore  : $needScore")
-                KaraokeNativeService.getInstance().finishSong(listener.activity, needScore, true, false)
+                KaraokeNativeService.getInstance().stopSinging(listener.activity, needScore, true, false)
             }
 
             if (state == 508) {
                 LogUtil.logDebug("[KaraokeUCFEventListener]", "[onPlayerStateChanged] [play failed]")
                 listener.callback.onKaraokeStarted()
-                KaraokeNativeService.getInstance().setSongFinished(true)
+                KaraokeNativeService.getInstance().onMediaPlayStopped(true)
                 val needScore =
-                    KaraokeNativeService.getInstance().needScore(listener.activity!!)
+                    KaraokeNativeService.getInstance().needToShowScore(listener.activity!!)
                 LogUtil.logDebug("[KaraokeUCFEventListener]", "[onPlayerStateChanged] needScore  : $needScore")
-                KaraokeNativeService.getInstance().finishSong(listener.activity, needScore, false, false)
+                KaraokeNativeService.getInstance().stopSinging(listener.activity, needScore, false, false)
             }
 
             if (state == 509) {

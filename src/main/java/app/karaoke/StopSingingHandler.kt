@@ -63,7 +63,7 @@ class StopSingingHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEven
         LogUtil.logDebug("[KaraokeUCFEventListener]", "[respStopSinging][score] need to show score ?? : $needToShowScore")
         if (needToShowScore) {
             if (KaraokeNativeService.getInstance()
-                    .needScore(listener.activity)
+                    .needToShowScore(listener.activity)
             ) {
                 val nativeService = KaraokeNativeService.getInstance()
                 val activity = listener.activity
