@@ -25,7 +25,7 @@ class MemberSanctionViewModel(val context: Context) : ViewModel() {
         val repository = UserRepository.getInstance(context)
         userId = UserRepository.myUserIndex
         // sanctionFlag actually holds the guest-user state, not a sanction result.
-        sanctionFlag = repository.isGuestUser
+        sanctionFlag = repository.isGuestUser()
     }
 
     /**
@@ -57,7 +57,7 @@ class MemberSanctionViewModel(val context: Context) : ViewModel() {
             if (response.status == 200) {
                 // Assumes a 200 response always carries data; null data throws
                 // NullPointerException.
-                val postSanction = response.data!!.isPostSanction
+                val postSanction = response.data!!.isPostSanction()
 
                 liveData.postValue(OnceValue(postSanction))
             } else {

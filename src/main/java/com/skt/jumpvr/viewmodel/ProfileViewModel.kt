@@ -30,7 +30,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     init {
         // hasAccess holds the guest flag, so it is true for guest users.
         val repository = UserRepository.getInstance(application)
-        hasAccess.value = repository.isGuestUser
+        hasAccess.value = repository.isGuestUser()
     }
 
     fun onClick(v: View) {

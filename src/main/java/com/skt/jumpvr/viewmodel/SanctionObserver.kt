@@ -24,7 +24,7 @@ open class SanctionObserver(viewModel: ProfileOtherViewModel, liveData: MutableL
             // A 200 with null or other data throws here.
             val sanction = response.data as MemberSanctionResponse
             // Only the post sanction flag is kept from the response.
-            liveData.postValue(OnceValue(sanction.isPostSanction))
+            liveData.postValue(OnceValue(sanction.isPostSanction()))
         } else {
             liveData.postValue(OnceValue(false))
         }

@@ -6,7 +6,7 @@ import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.repository.ProfileRepository
 import com.skt.jumpvr.util.LogUtil
 import observer.RequestObserver
-import rxandroid.MainThreadScheduler
+import mainthread.MainThreadScheduler
 import io.reactivex.disposables.Disposable
 import schedulers.SchedulerProvider
 

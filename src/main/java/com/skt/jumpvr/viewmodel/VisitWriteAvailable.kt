@@ -13,7 +13,7 @@ suspend fun isVisitWriteAvailable(result: (Boolean) -> Unit) {
         MySpaceTraceRepository().getMemberSanction()
             .collect(object : FlowCollector<RetrofitResponse<MemberSanctionResponse>> {
                 override suspend fun emit(value: RetrofitResponse<MemberSanctionResponse>) {
-                    val state = value.status == 200 && !value.data.isTalkSanction
+                    val state = value.status == 200 && !value.data.isTalkSanction()
                     result(state)
                 }
             })
