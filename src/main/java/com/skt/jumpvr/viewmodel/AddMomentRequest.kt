@@ -18,7 +18,7 @@ suspend fun MomentFragmentViewModel.requestAddMomentFinal(momentTitle: String, d
     MomentApiHelperImpl(service).requestAddMoment(parts.first, parts.second).catch {
 
         // Clears the loading flag on failure, since the collector never runs for a thrown error.
-        comIsLoading.value = false
+        isLoading.value = false
 
         RetrofitResponse.handleError(getApplication(), it)
 

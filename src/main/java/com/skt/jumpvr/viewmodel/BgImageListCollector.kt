@@ -34,7 +34,7 @@ class BgImageListCollector(private val viewModel: MomentFragmentViewModel, priva
                 viewModel.requestAddMomentFinal(title, defaultImageNo)
             }
         } catch (e: Exception) {
-            viewModel.comIsLoading.value = false
+            viewModel.isLoading.value = false
         }
     }
 }

@@ -6,7 +6,7 @@ import com.skt.jumpvr.network.RetrofitResponse
  * Clears loading before reporting, so the spinner stops even if handleError shows UI.
  */
 suspend fun MomentFragmentViewModel.onBgImageListError(e: Throwable) {
-    comIsLoading.value = false
+    isLoading.value = false
 
     RetrofitResponse.handleError(getApplication(), e)
 }

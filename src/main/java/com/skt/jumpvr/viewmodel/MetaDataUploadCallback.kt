@@ -18,6 +18,6 @@ class MetaDataUploadCallback(val params: HashMap<String, RequestBody>, val viewM
                 "form-data".toMediaTypeOrNull(), JsonHelper.getJsonString(data)
         ))
         // Upload starts only after the metadata has been read, so customParam is always included.
-        viewModel.encodingHelper.uploadAndPost(fieldNames, params)
+        viewModel.encodingHelper!!.uploadAndPost(fieldNames, params)
     }
 }

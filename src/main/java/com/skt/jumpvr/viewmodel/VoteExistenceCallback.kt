@@ -4,8 +4,8 @@ import app.vallanix.ApiResponse
 import com.skt.jumpvr.model.chat.VoteInfoEx
 import java.util.function.Consumer
 
-class VoteExistenceCallback(val viewModel: MeetupRoomVoteViewModel, val resultConsumer: Consumer<Boolean>, val voteId: Long?) : ApiResponse {
-    override fun onResult(result: Any?) {
+class VoteExistenceCallback(val viewModel: MeetupRoomVoteViewModel, val resultConsumer: Consumer<Boolean>, val voteId: Long?) : ApiResponse<Any?> {
+    override fun onResponse(result: Any?) {
         // A null result or a failed removal counts as not deleted unless the server copy of the
         // vote is already closed.
         val delete = result as ApiResponse.PushRemoveResult?
