@@ -3,7 +3,7 @@ package com.skt.jumpvr.viewmodel
 import com.skt.jumpvr.model.dataset.reponse.pointshop.PointShopMain
 import com.skt.jumpvr.model.dataset.reponse.pointshop.StoneProduct
 import com.skt.jumpvr.network.RetrofitResponse
-import com.skt.jumpvr.util.setEventValue
+import com.skt.jumpvr.util.setEvent
 
 /**
  * 포인트 상점 메인 정보 수신
@@ -16,7 +16,7 @@ internal class PointShopMainCollector(private val viewModel: PointShopViewModel)
             val stnPrdList = ArrayList<StoneProduct>()
             // Copy taken before clearing, because the clear empties the response's own list.
             stnPrdList.addAll(response.data.stnPrdList)
-            response.data.stnPrdList.clear()
+            (response.data.stnPrdList as MutableList<StoneProduct>).clear()
 
             // Main info is published first with no stone products; StoreListCallback fills them in
             // once the store answers.
@@ -29,9 +29,9 @@ internal class PointShopMainCollector(private val viewModel: PointShopViewModel)
         } else {
 
             // A non-200 status stops loading; the failure event carries no PurchaseResult.
-            viewModel.loadingEvent.setEventValue(false)
+            viewModel.loadingEvent.setEvent(false)
 
-            viewModel.purchaseFailedEvent.setEventValue(
+            viewModel.purchaseFailedEvent.setEvent(
                 Pair(response, null)
             )
         }

@@ -4,7 +4,7 @@ import com.skt.jumpvr.model.dataset.reponse.pointshop.PointProduct
 import com.skt.jumpvr.model.dataset.reponse.pointshop.PointPurchaseResult
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.billing.PurchaseResult
-import com.skt.jumpvr.util.setEventValue
+import com.skt.jumpvr.util.setEvent
 
 /**
  * 포인트 구매 - 포인트 적립 결과 수신
@@ -18,7 +18,7 @@ internal class PurchasePointCollector(private val viewModel: PointShopViewModel,
             // dropped.
             viewModel.pointShopMain.value?.myPtInfo = response.data.myPtInfo
 
-            viewModel.purchasePointEvent.setEventValue(pointProduct)
+            viewModel.purchasePointEvent.setEvent(pointProduct)
 
         } else {
             // "PNT" marks a point purchase in the failure result.
@@ -30,7 +30,7 @@ internal class PurchasePointCollector(private val viewModel: PointShopViewModel,
                 ""
             )
 
-            viewModel.purchaseFailedEvent.setEventValue(
+            viewModel.purchaseFailedEvent.setEvent(
                 Pair(response, message)
             )
         }

@@ -2,7 +2,7 @@ package com.skt.jumpvr.viewmodel
 
 import com.skt.jumpvr.model.dataset.reponse.pointshop.PointPurchaseResult
 import com.skt.jumpvr.network.RetrofitResponse
-import com.skt.jumpvr.util.setEventValue
+import com.skt.jumpvr.util.setEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -18,6 +18,6 @@ internal class PurchasePointErrorHandler(private val viewModel: PointShopViewMod
         val step = viewModel.purchaseManager.settlementStep.stepCode
 
         // The flow is not re-emitted, so the collector gets nothing further after this.
-        viewModel.purchaseExceptionEvent.setEventValue(Pair(p2, step))
+        viewModel.purchaseExceptionEvent.setEvent(Pair(p2, step))
     }
 }

@@ -3,7 +3,7 @@ package com.skt.jumpvr.viewmodel
 import com.skt.jumpvr.model.dataset.reponse.pointshop.StoneOrderNo
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.billing.PurchaseManager
-import com.skt.jumpvr.util.setEventValue
+import com.skt.jumpvr.util.setEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,7 +16,7 @@ internal class PurchaseStoneErrorHandler(private val viewModel: PointShopViewMod
         p1: FlowCollector<RetrofitResponse<StoneOrderNo>>,
         p2: Throwable
     ) {
-        viewModel.loadingEvent.setEventValue(false)
+        viewModel.loadingEvent.setEvent(false)
 
         // The step is reset before it is read, so the event always reports the step code of NONE.
         viewModel.purchaseManager.setSettlementStep(PurchaseManager.SettlementStep.NONE)
@@ -25,7 +25,7 @@ internal class PurchaseStoneErrorHandler(private val viewModel: PointShopViewMod
         val step = viewModel.purchaseManager.settlementStep.stepCode
 
         // Loading is already off when the exception event fires.
-        viewModel.purchaseExceptionEvent.setEventValue(
+        viewModel.purchaseExceptionEvent.setEvent(
             Pair(p2, step)
         )
 

@@ -37,7 +37,7 @@ internal class StoreListCallback(
 
         // The list was cleared by PointShopMainCollector, so only store-matched products end up in
         // it.
-        response.data.stnPrdList.addAll(stnPrdList)
+        (response.data.stnPrdList as MutableList<StoneProduct>).addAll(stnPrdList)
 
         viewModel.pointShopMain.value = response.data
 
