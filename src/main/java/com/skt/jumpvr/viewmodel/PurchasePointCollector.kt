@@ -18,7 +18,7 @@ internal class PurchasePointCollector(private val viewModel: PointShopViewModel,
             // dropped.
             viewModel.pointShopMain.value?.myPtInfo = response.data.myPtInfo
 
-            viewModel.purchasePointEvent.setEvent(pointProduct)
+            viewModel.pointPurchaseEvent.setEvent(pointProduct)
 
         } else {
             // "PNT" marks a point purchase in the failure result.
