@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.skt.jumpvr.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -118,7 +119,7 @@ public class ActionInfoBinding extends ActionInfoBaseBinding  {
             if (ButtonInfoAdapterNull) {
                 // A single listener instance is reused across passes, and only its callback is
                 // swapped.
-                if(mClickListener == null) {mClickListener = new CallbackClickListener();
+                if(mClickListener == null) {mClickListener = new SourcedClickListener();
                 }
                 bindingUtilsCallbackAdapter = mClickListener;
                 bindingUtilsCallbackAdapter.callback = buttonInfoAdapter;

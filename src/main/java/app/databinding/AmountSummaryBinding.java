@@ -46,7 +46,7 @@ public class AmountSummaryBinding extends MyActionBinding {
         ViewDataBinding maintitle = this.topLayout;
         if (maintitle != null) {
             // Links the included binding back to this one.
-            maintitle.j = this;
+            maintitle.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -143,7 +143,7 @@ public class AmountSummaryBinding extends MyActionBinding {
             this.topLayout.setSubtitle(descriptionText2);
         }
         // Always runs the include's pending bindings so its views update within this pass.
-        this.topLayout.f();
+        this.topLayout.executePendingBindings();
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback2.SourcedClickListener;
@@ -105,7 +105,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
         this.colorList.setTag((Object) null);
         // Registers this binding on the root view, so later lookups for the same root return this
         // instance instead of binding again.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Each listener carries a source id. onSourcedClick switches on that id, so the numbers
         // here and there must stay in step.
         this.actionIconClickListener = new SourcedClickListener(this, 2);

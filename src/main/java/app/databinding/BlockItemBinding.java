@@ -16,7 +16,7 @@ import com.skt.jumpvr.model.dataset.IgnoreList;
 import com.skt.jumpvr.util.DeviceUtil;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-public class BlockItemBinding extends BlockItemBaseBinding implements SourcedClickListener.ClickHandler {
+public class BlockItemBinding extends IgnoreUserItemBinding implements SourcedClickListener.ClickHandler {
 
     /**
      * Slots 4 to 6 are views found by id that have no bound expressions.

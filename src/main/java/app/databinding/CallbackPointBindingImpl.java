@@ -106,7 +106,7 @@ public class CallbackPointBindingImpl extends PointConfirmPopupBinding {
         if (callbackDirty != 0 && callback != null) {
             clickListener = mClickListener;
             if (clickListener == null) {
-                clickListener = new CallbackClickListener();
+                clickListener = new SourcedClickListener();
                 mClickListener = clickListener;
             }
             clickListener.value = callback;

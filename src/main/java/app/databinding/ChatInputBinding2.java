@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,6 +57,18 @@ public abstract class ChatInputBinding2 extends ViewDataBinding {
         this.input = input;
         this.touchGuard = touchGuard;
     }
+    public static ChatInputBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_meetup_room_input_dialog, null, false, null);
+    }
+
+    public com.skt.jumpvr.fragment.ChatInputDialogFragment.ClickListener getViewModel() {
+        return mViewModel;
+    }
+
+    public boolean getInputEnabled() {
+        return mInputEnabled;
+    }
+
     public abstract void setViewModel(com.skt.jumpvr.fragment.ChatInputDialogFragment.ClickListener ViewModel);
 
     public abstract void setInputEnabled(boolean InputEnabled);

@@ -10,11 +10,11 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.emoji.widget.EmojiTextView;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.callback2.OnSourcedClickListener;
+import app.callback2.SourcedClickListener;
 
 import com.skt.jumpvr.adapter.MeetupChatAdapter;
 import com.skt.jumpvr.fragment.MeetupChatListener;
@@ -29,7 +29,7 @@ import resources.ContextDrawables;
  * Binding for a chat message row with three included layouts (profile, two thumbs), each a local
  * field. Setter names do not match the fields they write; go by the field each one assigns.
  */
-public class ChatMessageBinding3 extends ChatMessageBinding2 implements OnSourcedClickListener.ClickHandler {
+public class ChatMessageBinding3 extends ChatMessageBinding2 implements SourcedClickListener.ClickHandler {
 
     /**
      * Starts at all bits set; invalidateAll in the constructor narrows it to 0x8000, the "rebind
@@ -113,9 +113,9 @@ public class ChatMessageBinding3 extends ChatMessageBinding2 implements OnSource
         this.metaDescText.setTag(null);
         this.metaTitleText.setTag(null);
         // Tagging the root lets the binding be found again from the view.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Source id 1 is the only id onSourcedClick serves, so the id is not checked there.
-        this.itemClickListener = new OnSourcedClickListener(this, 1);
+        this.itemClickListener = new SourcedClickListener(this, 1);
         // Must come last, after every view field is assigned, because it touches the includes and
         // schedules the first full bind.
         invalidateAll();

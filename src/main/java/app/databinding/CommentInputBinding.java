@@ -82,8 +82,8 @@ public class CommentInputBinding extends ChatInputBinding2 {
     }
 
     @Override
-    public void setButtonCallback(ChatInputDialogFragment.ClickListener ButtonCallback) {
-        viewModel = ButtonCallback;
+    public void setViewModel(ChatInputDialogFragment.ClickListener ButtonCallback) {
+        mViewModel = ButtonCallback;
         synchronized(this) {
             pendingFlags |= 0x2L;
         }
@@ -93,7 +93,7 @@ public class CommentInputBinding extends ChatInputBinding2 {
 
     @Override
     public void setInputEnabled(boolean Savable) {
-        inputEnabled = Savable;
+        mInputEnabled = Savable;
         synchronized(this) {
             pendingFlags |= 0x1L;
         }
@@ -108,9 +108,9 @@ public class CommentInputBinding extends ChatInputBinding2 {
             dirtyFlags = pendingFlags;
             pendingFlags = 0L;
         }
-        boolean inputEnabled = this.inputEnabled;
+        boolean inputEnabled = this.mInputEnabled;
         int btnOkTextColor = 0;
-        ChatInputDialogFragment.ClickListener viewModel = this.viewModel;
+        ChatInputDialogFragment.ClickListener viewModel = this.mViewModel;
         CommentInputBinding.ButtonClickListener viewModelClickAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x5L) != 0) {

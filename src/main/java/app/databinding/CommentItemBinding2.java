@@ -18,7 +18,7 @@ import app.callback2.SourcedClickListener;
 import app.callback2.SourcedStringCallback;
 
 import bindings.MarginBindings;
-import bindings.TextBindings;
+import adapters.TextBindingAdapter;
 
 import com.skt.jumpvr.custom.CommentActionListener;
 import com.skt.jumpvr.model.post.CommentListItem;
@@ -510,7 +510,7 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
             // (onLikeCountClick) and hashtag taps go to id 6.
             DataBindingAdapter2Kt.setExpandableText(this.tvCommentDesc, description, expanded, 5, this.mCallback46, this.mCallback54);
             ViewBindingUtils.setVisible(this.tvLoadReply, hasMoreReplies);
-            TextBindings.setText(this.tvWriter, writerNickname);
+            TextBindingAdapter.setText(this.tvWriter, writerNickname);
         }
         // Listeners are fixed objects, so they are attached only on a full invalidate.
         if ((dirtyFlags & 64) != 0) {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ViewExtensions;
+import adapters.TextBindingAdapter;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.CostumeBuyDialog;
@@ -147,7 +147,7 @@ public class ConfirmDialogBinding2 extends BuyDialogBinding {
 
         if ((dirtyFlags & 6L) != 0L) {
             ViewBindingUtils.setVisible(this.warningTextLayout, assign);
-            ViewExtensions.setText(this.warningText, warningText);
+            TextBindingAdapter.setText(this.warningText, warningText);
         }
 
         if ((dirtyFlags & 4L) != 0L) {

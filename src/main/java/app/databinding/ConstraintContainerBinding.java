@@ -15,7 +15,7 @@ import com.skt.jumpvr.R;
  * Binding for a layout whose only child of interest is a fragment container; it has no variables,
  * so a rebind only clears the dirty flag.
  */
-public class ConstraintContainerBinding extends BaseContainerBinding {
+public class ConstraintContainerBinding extends BaseFragmentBinding {
     public static final SparseIntArray idToIndex;
     public long dirtyFlags;
 

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.RadioButtonBindingAdapter;
-import compat.DrawableResources;
+import resources.ContextDrawables;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.CostumeFilterDialog;
@@ -251,28 +251,28 @@ public class CostumeFilterBinding2 extends CostumeFilterBinding {
                     : ViewDataBinding.getColorFromResource(typeStoneText, 2131099875);
             Context context = typeStoneText.getContext();
             typeStoneBackground = typeStoneSelected
-                    ? DrawableResources.getDrawable(context, 2131231006)
-                    : DrawableResources.getDrawable(context, 2131231955);
+                    ? ContextDrawables.getDrawable(context, 2131231006)
+                    : ContextDrawables.getDrawable(context, 2131231955);
             // order radios are hidden for the default type
             orderRadioVisibility = notDefaultType ? 0 : 4;
             // Selected and unselected chips share the same two color resources; only the chosen
             // one differs.
             typePointTextColor = ViewDataBinding.getColorFromResource(typePointText, !typePointSelected ? 2131099875 : 2131099763);
             typePointBackground = typePointSelected
-                    ? DrawableResources.getDrawable(typePointText.getContext(), 2131231008)
-                    : DrawableResources.getDrawable(typePointText.getContext(), 2131231955);
+                    ? ContextDrawables.getDrawable(typePointText.getContext(), 2131231008)
+                    : ContextDrawables.getDrawable(typePointText.getContext(), 2131231955);
             if (typeAllSelected) {
-                typeAllBackground = DrawableResources.getDrawable(typeAllText.getContext(), 2131231010);
+                typeAllBackground = ContextDrawables.getDrawable(typeAllText.getContext(), 2131231010);
             }
             else {
-                typeAllBackground = DrawableResources.getDrawable(typeAllText.getContext(), 2131231955);
+                typeAllBackground = ContextDrawables.getDrawable(typeAllText.getContext(), 2131231955);
             }
             typeAllTextColor = ViewDataBinding.getColorFromResource(typeAllText, typeAllSelected ? 2131099763 : 2131099875);
             if (typeDefaultSelected) {
-                typeDefaultBackground = DrawableResources.getDrawable(typeDefaultText.getContext(), 2131231012);
+                typeDefaultBackground = ContextDrawables.getDrawable(typeDefaultText.getContext(), 2131231012);
             }
             else {
-                typeDefaultBackground = DrawableResources.getDrawable(typeDefaultText.getContext(), 2131231955);
+                typeDefaultBackground = ContextDrawables.getDrawable(typeDefaultText.getContext(), 2131231955);
             }
             if (typeDefaultSelected) {
                 typeDefaultTextColor = ViewDataBinding.getColorFromResource(typeDefaultText, 2131099763);

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapters.TextViewBindings;
+import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
 import resources.ContextDrawables;
 
@@ -265,12 +265,12 @@ public class DailyMissionItemBinding2 extends DailyMissionItemBinding implements
 
 		if (missionFlags != 0L) {
 			btnMission.setBackground(buttonBackground);
-			TextViewBindings.setText(btnMission, buttonText);
+			TextBindingAdapter.setText(btnMission, buttonText);
 			btnMission.setTextColor(buttonTextColor);
 			btnMission.setVisibility(buttonVisibility);
 			ivRewarded.setVisibility(rewardedVisibility);
 			ivAchieved.setVisibility(achievedVisibility);
-			TextViewBindings.setText(tvMissionDesc, missionDesc);
+			TextBindingAdapter.setText(tvMissionDesc, missionDesc);
 			// Always true on any current platform; setAlpha needs API 11.
 			if (ViewDataBinding.SDK_INT >= 11) {
 				ivIcon.setAlpha(alpha);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.emoji.widget.EmojiTextView;
 
 /**
@@ -28,7 +28,7 @@ public class DescriptionTextBinding extends GuideDescBinding {
         super(bindingComponent, root, 0, (LinearLayout) views[0], (EmojiTextView) views[1]);
         this.descLayout.setTag(null);
         this.guideDescView.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class DescriptionTextBinding extends GuideDescBinding {
 
         canShow = (5L & flags) != 0L;
         if (canShow) {
-            ViewExtensions.TextBindingAdapter.setText(this.guideDescView, desc);
+            adapters.TextBindingAdapter.setText(this.guideDescView, desc);
         }
 
         if ((flags & 6L) != 0L) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.skt.jumpvr.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;

@@ -21,7 +21,7 @@ import java.util.List;
  * Data binding class for a direct message row; it keeps the views in step with messageData, mine
  * and profileInfo through a bit set of dirty flags.
  */
-public class DirectMessageItemBinding4 extends DirectMessageItemBaseBinding {
+public class DirectMessageItemBinding4 extends DirectMessageItemBinding3 {
     /**
      * Maps view IDs without a binding expression to their slots in the array that mapBindings
      * fills, so they can still be handed to the base constructor.

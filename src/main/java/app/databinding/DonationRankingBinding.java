@@ -21,7 +21,7 @@ import com.skt.jumpvr.fragment.MeetupRoomDonationSummaryFragment;
 import com.skt.jumpvr.model.donation.DonateProfile;
 import com.skt.jumpvr.model.donation.DonateRanking;
 import com.skt.jumpvr.util.BindingAdapters;
-import resources.DrawableResources;
+import resources.ContextDrawables;
 
 /**
  * Binds the donation ranking layout (top, second and third donor slots, plus a "pair" variant of
@@ -347,9 +347,9 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
             }
             Context context = thirdFollowButton.getContext();
             if (thirdFollowed) {
-                thirdFollowBackground = DrawableResources.getDrawable(context, 2131231061);
+                thirdFollowBackground = ContextDrawables.getDrawable(context, 2131231061);
             } else {
-                thirdFollowBackground = DrawableResources.getDrawable(context, 2131231060);
+                thirdFollowBackground = ContextDrawables.getDrawable(context, 2131231060);
             }
             Resources resources = mboundView19.getResources();
             if (thirdFollowed) {
@@ -409,7 +409,7 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
                 }
                 Resources resources = mboundView24.getResources();
                 pairTopFollowText = topFollowed ? resources.getString(2132017702) : resources.getString(2132017694);
-                topFollowBackground = DrawableResources.getDrawable(topFollowButton.getContext(), topFollowed ? 2131231061 : 2131231060);
+                topFollowBackground = ContextDrawables.getDrawable(topFollowButton.getContext(), topFollowed ? 2131231061 : 2131231060);
                 topFollowText = mboundView5.getResources().getString(topFollowed ? 2132017702 : 2132017694);
                 if (topFollowed) {
                     topFollowTextColor = ViewDataBinding.getColorFromResource(mboundView5, 2131099725);
@@ -417,7 +417,7 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
                     topFollowTextColor = ViewDataBinding.getColorFromResource(mboundView5, 2131099888);
                 }
                 pairTopFollowTextColor = topFollowed ? ViewDataBinding.getColorFromResource(mboundView24, 2131099725) : ViewDataBinding.getColorFromResource(mboundView24, 2131099888);
-                pairTopFollowBackground = DrawableResources.getDrawable(pairTopFollowButton.getContext(), topFollowed ? 2131231061 : 2131231060);
+                pairTopFollowBackground = ContextDrawables.getDrawable(pairTopFollowButton.getContext(), topFollowed ? 2131231061 : 2131231060);
             } else {
                 pairTopFollowBackground = null;
                 topFollowBackground = null;
@@ -492,9 +492,9 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
                 }
             }
             if (secondFollowed) {
-                secondFollowBackground = DrawableResources.getDrawable(secondFollowButton.getContext(), 2131231061);
+                secondFollowBackground = ContextDrawables.getDrawable(secondFollowButton.getContext(), 2131231061);
             } else {
-                secondFollowBackground = DrawableResources.getDrawable(secondFollowButton.getContext(), 2131231060);
+                secondFollowBackground = ContextDrawables.getDrawable(secondFollowButton.getContext(), 2131231060);
             }
             secondFollowTextColor = ViewDataBinding.getColorFromResource(mboundView12, secondFollowed ? 2131099725 : 2131099888);
             if (secondFollowed) {
@@ -508,9 +508,9 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
                 secondFollowText = mboundView12.getResources().getString(2132017694);
             }
             if (secondFollowed) {
-                pairSecondFollowBackground = DrawableResources.getDrawable(pairSecondFollowButton.getContext(), 2131231061);
+                pairSecondFollowBackground = ContextDrawables.getDrawable(pairSecondFollowButton.getContext(), 2131231061);
             } else {
-                pairSecondFollowBackground = DrawableResources.getDrawable(pairSecondFollowButton.getContext(), 2131231060);
+                pairSecondFollowBackground = ContextDrawables.getDrawable(pairSecondFollowButton.getContext(), 2131231060);
             }
             pairSecondFollowTextColor = ViewDataBinding.getColorFromResource(mboundView31, secondFollowed ? 2131099725 : 2131099888);
         } else {

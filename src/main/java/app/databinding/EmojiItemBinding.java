@@ -30,7 +30,7 @@ public class EmojiItemBinding extends EventChatBinding {
 
     public EmojiItemBinding(DataBindingComponent bindingComponent, View view) {
         // map the layout's views once and hand them to the main constructor
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     private EmojiItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -38,21 +38,21 @@ public class EmojiItemBinding extends EventChatBinding {
         super(bindingComponent, view, 0, (ImageView) bindings[1], (EmojiTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
     /**
      * Nothing depends on bound values, so a rebind just clears the flags.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,15 +62,15 @@ public class EmojiItemBinding extends EventChatBinding {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.skt.jumpvr.model.dataset.response.EvtThemeData;
 
@@ -33,7 +33,7 @@ public class EventThemeBinding extends EventThemeTabBinding {
         );
         this.itemContainer.setTag(null);
         this.tabView.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

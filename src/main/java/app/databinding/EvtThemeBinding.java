@@ -20,7 +20,7 @@ import com.skt.jumpvr.custom.NetworkErrorView;
 import com.skt.jumpvr.model.dataset.response.EvtThemeInfoData;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-import viewbinding.ViewExtensions;
+import adapters.TextBindingAdapter;
 
 public class EvtThemeBinding extends EventThemeInfoBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -243,9 +243,9 @@ public class EvtThemeBinding extends EventThemeInfoBinding {
       } else {
         thumbnailView.setImageURI(Uri.parse(thumbnailUrl));
       }
-      ViewExtensions.setText(this.marketDescView, marketDesc);
+      TextBindingAdapter.setText(this.marketDescView, marketDesc);
       ViewBindingUtils.setVisible(this.marketDescView, hasMarketDesc);
-      ViewExtensions.setText(this.descView, desc);
+      TextBindingAdapter.setText(this.descView, desc);
       ViewBindingUtils.setVisible(this.descView, hasDesc);
     }
     // The header title and the description styling are set only on the initial bind.

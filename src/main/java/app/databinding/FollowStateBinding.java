@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.ViewExtensions;
+import adapters.TextBindingAdapter;
 import resources.ContextDrawables;
 
 /**
@@ -83,7 +83,7 @@ public class FollowStateBinding extends FlagBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewExtensions.setText(this.mFollowText, followText);
+            TextBindingAdapter.setText(this.mFollowText, followText);
             this.mFollowIcon.setImageDrawable(followIcon);
         }
     }

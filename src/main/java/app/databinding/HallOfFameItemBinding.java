@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.emoji.widget.EmojiTextView;
 
 import com.skt.jumpvr.adapter.HomeSpaceKaraokeHallOfFameAdapter;
 import com.skt.jumpvr.model.home.HomeSpaceKaraokeHallOfFame;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-import app.callback2.OnSourcedClickListener;
+import app.callback2.SourcedClickListener;
 
 import adapters.TextBindingAdapter;
 import resources.ContextDrawables;
@@ -27,7 +27,7 @@ import java.util.List;
  * Hall-of-fame row. The setter names are swapped against their fields: setRank writes position
  * (0x10) and setPosition writes rank (0x2).
  */
-public class HallOfFameItemBinding extends KaraokeHallOfFameBinding implements OnSourcedClickListener.ClickHandler {
+public class HallOfFameItemBinding extends KaraokeHallOfFameBinding implements SourcedClickListener.ClickHandler {
 
     /**
      * Bits: 0x1 hallOfFame, 0x2 rank, 0x4 listener, 0x8 isFollowing, 0x10 position, 0x20 full
@@ -89,13 +89,13 @@ public class HallOfFameItemBinding extends KaraokeHallOfFameBinding implements O
         this.followLabelText.setTag(null);
         this.nicknameText.setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Source ids: 1 root, 2 thumbnail, 3 unfollow button, 4 follow button. onSourcedClick
         // branches on these numbers.
-        profileClickListener = new OnSourcedClickListener(this, 3);
-        followClickListener = new OnSourcedClickListener(this, 4);
-        rootClickListener = new OnSourcedClickListener(this, 1);
-        itemClickListener = new OnSourcedClickListener(this, 2);
+        profileClickListener = new SourcedClickListener(this, 3);
+        followClickListener = new SourcedClickListener(this, 4);
+        rootClickListener = new SourcedClickListener(this, 1);
+        itemClickListener = new SourcedClickListener(this, 2);
         invalidateAll();
     }
 

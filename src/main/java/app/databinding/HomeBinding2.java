@@ -326,7 +326,7 @@ public class HomeBinding2 extends HomeSpaceFragmentBinding implements SourcedCli
         this.tooltipLayer.setTag(null);
         if (this.topLayout != null) {
             // Links the included top bar back to this binding.
-            this.topLayout.j = this;
+            this.topLayout.mContainingBinding = this;
         }
         this.tvDmListCount1.setTag(null);
         this.tvDmListCount2.setTag(null);
@@ -850,7 +850,7 @@ public class HomeBinding2 extends HomeSpaceFragmentBinding implements SourcedCli
             this.tvDmListCount2.setVisibility(tvDmListCount2Visibility);
             this.tvDmListMaxCount.setVisibility(tvDmListMaxCountVisibility);
         }
-        this.topLayout.f();
+        this.topLayout.executePendingBindings();
     }
 
 

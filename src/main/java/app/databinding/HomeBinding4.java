@@ -40,10 +40,10 @@ public class HomeBinding4 extends TodaySpaceBinding {
         ViewDataBinding binding = this.topLayout;
         if (binding != null) {
             // mark this binding as the container of the included layout
-            binding.j = this;
+            binding.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -58,7 +58,7 @@ public class HomeBinding4 extends TodaySpaceBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(52);
-        super.B();
+        super.requestRebind();
     }
     @Override
     public void setOnBackClick(android.view.View.OnClickListener OnBackClick) {
@@ -67,11 +67,11 @@ public class HomeBinding4 extends TodaySpaceBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(414);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -120,11 +120,11 @@ public class HomeBinding4 extends TodaySpaceBinding {
             this.topLayout.setCategoryTitle(d_4.getResources().getString(2132019391));
         }
         // The included binding is always run after this one, whether or not its inputs changed.
-        this.topLayout.f();
+        this.topLayout.executePendingBindings();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -132,20 +132,20 @@ public class HomeBinding4 extends TodaySpaceBinding {
         }
         // Reports pending work if the included layout still needs a rebind, even when this binding
         // has none.
-        if (this.topLayout.p()) {
+        if (this.topLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
         // A full rebind here also forces one in the included layout.
-        this.topLayout.u();
-        B();
+        this.topLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override

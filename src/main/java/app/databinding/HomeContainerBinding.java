@@ -44,7 +44,7 @@ public class HomeContainerBinding extends FragmentContainerBinding {
         ViewDataBinding includedBinding = homeSubLayout;
         if(includedBinding != null) {
             // Links the included binding back to this one as its container.
-            includedBinding.j = this;
+            includedBinding.mContainingBinding = this;
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -36,23 +36,23 @@ public class HomeIfSquareBinding extends IncludeLandOneBinding  {
         // Each include points back to this binding through j, so its changes are routed here.
         ViewDataBinding binding = this.homeItemIfsquareBanner;
         if(binding != null) {
-            binding.j = this;
+            binding.mContainingBinding = this;
         }
 
         if(this.homeItemPopularIfsquare != null) {
-            this.homeItemPopularIfsquare.j = this;
+            this.homeItemPopularIfsquare.mContainingBinding = this;
         }
 
         if(this.homeItemScheduleBanner != null) {
-            this.homeItemScheduleBanner.j = this;
+            this.homeItemScheduleBanner.mContainingBinding = this;
         }
 
         if(this.homeItemSpecialIfsquare != null) {
-            this.homeItemSpecialIfsquare.j = this;
+            this.homeItemSpecialIfsquare.mContainingBinding = this;
         }
 
         if(this.homeItemTopicIfsquare != null) {
-            this.homeItemTopicIfsquare.j = this;
+            this.homeItemTopicIfsquare.mContainingBinding = this;
         }
 
         ((LinearLayout)bindings[0]).setTag((Object)null);
@@ -284,11 +284,11 @@ public class HomeIfSquareBinding extends IncludeLandOneBinding  {
         }
 
         // Runs the includes' own pending bindings right after their variables are set.
-        this.homeItemPopularIfsquare.f();
-        this.homeItemIfsquareBanner.f();
-        this.homeItemTopicIfsquare.f();
-        this.homeItemSpecialIfsquare.f();
-        this.homeItemScheduleBanner.f();
+        this.homeItemPopularIfsquare.executePendingBindings();
+        this.homeItemIfsquareBanner.executePendingBindings();
+        this.homeItemTopicIfsquare.executePendingBindings();
+        this.homeItemSpecialIfsquare.executePendingBindings();
+        this.homeItemScheduleBanner.executePendingBindings();
     }
 
     static {

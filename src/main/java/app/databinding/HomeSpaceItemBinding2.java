@@ -23,7 +23,7 @@ import java.util.List;
  * Data binding class for a home space card; it binds card data, relays three click targets to the
  * callback, and shows the user counts.
  */
-public class HomeSpaceItemBinding2 extends HomeSpaceItemBaseBinding implements SourcedClickListener.Listener {
+public class HomeSpaceItemBinding2 extends SpaceItemBinding2 implements SourcedClickListener.Listener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // dirty flag bits: 1 = spaceItem, 4 = homeSpace, 8 = userCount, 16 = invalidate all
     public long mDirtyFlags = -1L;

@@ -51,11 +51,11 @@ public class HomeSpacePostBinding extends HomeSpacePostBinding5 {
     this.emptyStateBinding = (HomeSpaceEmptyBinding) bindings[4];
     if (emptyStateBinding != null) {
       // Links each included binding back to this parent.
-      emptyStateBinding.j = this;
+      emptyStateBinding.mContainingBinding = this;
     }
     this.errorStateBinding = (SpaceErrorBinding) bindings[5];
     if (errorStateBinding != null) {
-      errorStateBinding.j = this;
+      errorStateBinding.mContainingBinding = this;
     }
     this.rvNewsPost.setTag(null);
     this.tvNewsPost.setTag(null);
@@ -211,8 +211,8 @@ public class HomeSpacePostBinding extends HomeSpacePostBinding5 {
       com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(newsPostText, newsPostText.getResources().getDimension(2131165458));
     }
     // Included bindings run their pending bindings on every pass, whatever the dirty flags.
-    this.emptyStateBinding.f();
-    this.errorStateBinding.f();
+    this.emptyStateBinding.executePendingBindings();
+    this.errorStateBinding.executePendingBindings();
   }
 
   @Override

@@ -20,7 +20,7 @@ import com.skt.jumpvr.model.home.HomeSpaceTodaySpace;
 import com.skt.jumpvr.util.TimeUtil;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-import app.adapters.TextBindings;
+import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
 import resources.ContextDrawables;
 
@@ -241,10 +241,10 @@ public class HomeSpaceTodayItemBinding extends HomeSpaceTodayBinding2 implements
             ViewBindingUtils.loadPreferredZoneImage(this.zoneBadge, preferZonImgUrlspacegetPreferZonImgUrl, connZonImgUrlspacegetConnZonImgUrl, null);
             this.zoneO.setVisibility(androidXBindingViewVISIBLEViewGONE0);
             ViewBindingUtils.loadImageUrl(this.zoneO, geofenceZonImgUrlspaceNull);
-            TextBindings.bindText(this.todayValue, todayVisitString);
-            TextBindings.bindText(this.totalValue, totalVisitString);
-            TextBindings.bindText(this.spaceViewer, connUserCountString);
-            TextBindings.bindText(this.userNickName, userNicknamespacegetUserNickname);
+            TextBindingAdapter.bindText(this.todayValue, todayVisitString);
+            TextBindingAdapter.bindText(this.totalValue, totalVisitString);
+            TextBindingAdapter.bindText(this.spaceViewer, connUserCountString);
+            TextBindingAdapter.bindText(this.userNickName, userNicknamespacegetUserNickname);
         }
 
         // Listeners and text styling depend on no bound value, so they are set only on full

@@ -119,7 +119,7 @@ public class IconTitleBinding extends ProfileHeaderBinding {
 			// forwards to is replaced.
 			callbackClickListener = this.clickListener;
 			if (callbackClickListener == null) {
-				callbackClickListener = new CallbackClickListener();
+				callbackClickListener = new SourcedClickListener();
 				this.clickListener = callbackClickListener;
 			}
 			callbackClickListener.value = callback;

@@ -117,7 +117,7 @@ public class InviteFragmentBinding extends MySpaceInviteBinding  {
         this.message4Text.setTag(null);
         this.cancelText.setTag(null);
         this.confirmText.setTag(null);
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -253,7 +253,7 @@ public class InviteFragmentBinding extends MySpaceInviteBinding  {
             if (handler != null) {
                 callback = this.callbackWrapper;
                 if (callback == null) {
-                    callback = new CallbackClickListener();
+                    callback = new SourcedClickListener();
                     this.callbackWrapper = callback;
                 }
                 callback.callback = handler;

@@ -139,7 +139,7 @@ public class InviteUserBinding extends ItemInviteUserBinding {
             ViewBindingUtils.loadFanCodeImage(imgFanBadge3, fanCodeList, 3);
             ViewBindingUtils.loadVipBadge(imgVipBadge, vipCode);
             ViewBindingUtils.loadPreferredZoneImage(imgZoneBadge, null, itemInviteUserImgUrl, connZon);
-            ViewExtensions.TextBindingAdapter.setText(txtDesc, itemInviteUserNickname);
+            adapters.TextBindingAdapter.setText(txtDesc, itemInviteUserNickname);
             com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(imgUserThumbnail, profileImgUrl, imgUserThumbnail.getResources().getDimension(2131165306));
         }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.skt.jumpvr.adapter.AttendInfoTextAdapter;
 
@@ -28,9 +28,9 @@ public class ItemChatNoticeBinding extends DescriptionBinding2 {
         // -1 sets every bit, so the whole layout counts as dirty until u() runs.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // u() replaces -1 with its single full-refresh bit, 2.
-        u();
+        invalidateAll();
     }
 
     static {
@@ -40,17 +40,17 @@ public class ItemChatNoticeBinding extends DescriptionBinding2 {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only flag this binding uses. There is no bit 1 because it has no
             // variables.
             this.mDirtyFlags = 2;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class ItemChatNoticeBinding extends DescriptionBinding2 {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so this only clears the flags.
             this.mDirtyFlags = 0;

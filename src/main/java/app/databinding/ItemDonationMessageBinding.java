@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.emoji.widget.EmojiTextView;
 
 import adapters.TextBindingAdapter;
@@ -37,8 +37,8 @@ public class ItemDonationMessageBinding extends DonationBinding2 {
         this.mainLayout.setTag(null);
         this.tvDesc.setTag(null);
         this.tvTo.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        u();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     static {
@@ -51,16 +51,16 @@ public class ItemDonationMessageBinding extends DonationBinding2 {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full refresh. Bit 1 belongs to the donation.
             this.mDirtyFlags = 4;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class ItemDonationMessageBinding extends DonationBinding2 {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -123,6 +123,6 @@ public class ItemDonationMessageBinding extends DonationBinding2 {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(82);
-        B();
+        requestRebind();
     }
 }

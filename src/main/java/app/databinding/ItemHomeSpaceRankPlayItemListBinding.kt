@@ -14,7 +14,7 @@ import androidx.emoji.widget.EmojiTextView
 import com.skt.jumpvr.adapter.HomeSpaceRankPlayItemListAdapter2
 import com.skt.jumpvr.model.home.HomeSpaceRankPlayItem
 import com.skt.jumpvr.util.ViewBindingUtils
-import app.callback2.CallbackClickListener
+import app.callback2.SourcedClickListener
 import java.util.Locale
 
 /**
@@ -72,8 +72,8 @@ class ItemHomeSpaceRankPlayItemListBinding : HomeSpaceRankItemBinding, CallbackC
         scoreText.setTag(null)
         nicknameText.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        binderCallback1 = CallbackClickListener(this, 1)
-        binderCallback2 = CallbackClickListener(this, 2)
+        binderCallback1 = SourcedClickListener(this, 1)
+        binderCallback2 = SourcedClickListener(this, 2)
         invalidateAll()
     }
 

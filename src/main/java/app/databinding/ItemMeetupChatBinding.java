@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.skt.jumpvr.adapter.MeetupChatAdapter;
@@ -33,28 +33,28 @@ public class ItemMeetupChatBinding extends ChatMessageBinding4 {
         // Each include whose binding is not null gets this binding stored in its j field.
         ViewDataBinding endBinding = this.incEnd;
         if (endBinding != null) {
-            endBinding.j = this;
+            endBinding.mContainingBinding = this;
         }
         ViewDataBinding profileBinding = this.incProfile;
         if (profileBinding != null) {
-            profileBinding.j = this;
+            profileBinding.mContainingBinding = this;
         }
         ViewDataBinding startBinding = this.incStart;
         if (startBinding != null) {
-            startBinding.j = this;
+            startBinding.mContainingBinding = this;
         }
         ViewDataBinding thumbMeBinding = this.incThumbMe;
         if (thumbMeBinding != null) {
-            thumbMeBinding.j = this;
+            thumbMeBinding.mContainingBinding = this;
         }
         ViewDataBinding thumbOtherBinding = this.incThumbOther;
         if (thumbOtherBinding != null) {
-            thumbOtherBinding.j = this;
+            thumbOtherBinding.mContainingBinding = this;
         }
         this.llIncProfile.setTag(null);
         this.mainLayout.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        u();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     static {
@@ -78,23 +78,23 @@ public class ItemMeetupChatBinding extends ChatMessageBinding4 {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             // 32768 is bit 15, the full-refresh bit. Every mask in e() includes it, so a full
             // refresh rebinds everything.
             this.mDirtyFlags = 32768;
         }
         // Each include is refreshed along with this binding.
-        this.incThumbOther.u();
-        this.incThumbMe.u();
-        this.incProfile.u();
-        this.incStart.u();
-        this.incEnd.u();
-        B();
+        this.incThumbOther.invalidateAll();
+        this.incThumbMe.invalidateAll();
+        this.incProfile.invalidateAll();
+        this.incStart.invalidateAll();
+        this.incEnd.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -103,7 +103,7 @@ public class ItemMeetupChatBinding extends ChatMessageBinding4 {
 
         // This binding reports pending changes if any include has them, even when its own flags
         // are 0.
-        return this.incThumbOther.p() || this.incThumbMe.p() || this.incProfile.p() || this.incStart.p() || this.incEnd.p();
+        return this.incThumbOther.hasPendingBindings() || this.incThumbMe.hasPendingBindings() || this.incProfile.hasPendingBindings() || this.incStart.hasPendingBindings() || this.incEnd.hasPendingBindings();
     }
 
     @Override
@@ -190,7 +190,7 @@ public class ItemMeetupChatBinding extends ChatMessageBinding4 {
             this.mDirtyFlags |= 8192;
         }
         notifyPropertyChanged(27);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class ItemMeetupChatBinding extends ChatMessageBinding4 {
             this.mDirtyFlags |= 256;
         }
         notifyPropertyChanged(79);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -210,7 +210,7 @@ public class ItemMeetupChatBinding extends ChatMessageBinding4 {
             this.mDirtyFlags |= 1024;
         }
         notifyPropertyChanged(187);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -220,7 +220,7 @@ public class ItemMeetupChatBinding extends ChatMessageBinding4 {
             this.mDirtyFlags |= 64;
         }
         notifyPropertyChanged(188);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class ItemMeetupChatBinding extends ChatMessageBinding4 {
             this.mDirtyFlags |= 128;
         }
         notifyPropertyChanged(335);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -240,7 +240,7 @@ public class ItemMeetupChatBinding extends ChatMessageBinding4 {
             this.mDirtyFlags |= 512;
         }
         notifyPropertyChanged(385);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -250,7 +250,7 @@ public class ItemMeetupChatBinding extends ChatMessageBinding4 {
             this.mDirtyFlags |= 16384;
         }
         notifyPropertyChanged(632);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -260,7 +260,7 @@ public class ItemMeetupChatBinding extends ChatMessageBinding4 {
             this.mDirtyFlags |= 4096;
         }
         notifyPropertyChanged(633);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -270,7 +270,7 @@ public class ItemMeetupChatBinding extends ChatMessageBinding4 {
             this.mDirtyFlags |= 2048;
         }
         notifyPropertyChanged(637);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -280,11 +280,11 @@ public class ItemMeetupChatBinding extends ChatMessageBinding4 {
             this.mDirtyFlags |= 32;
         }
         notifyPropertyChanged(656);
-        B();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared in one lock, so a setter that runs during the binding
@@ -367,10 +367,10 @@ public class ItemMeetupChatBinding extends ChatMessageBinding4 {
             this.incProfile.setSubtitle(sender);
         }
         // The includes run their pending bindings after this binding has pushed values into them.
-        this.incThumbOther.f();
-        this.incThumbMe.f();
-        this.incProfile.f();
-        this.incStart.f();
-        this.incEnd.f();
+        this.incThumbOther.executePendingBindings();
+        this.incThumbMe.executePendingBindings();
+        this.incProfile.executePendingBindings();
+        this.incStart.executePendingBindings();
+        this.incEnd.executePendingBindings();
     }
 }

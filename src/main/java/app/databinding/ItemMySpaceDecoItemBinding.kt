@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
-import app.callback2.CallbackClickListener
+import app.callback2.SourcedClickListener
 import app.callback2.SourcedLongClickListener
 import com.bumptech.glide.Glide
 import com.skt.jumpvr.adapter.DecoAdapter
@@ -149,7 +149,7 @@ class ItemMySpaceDecoItemBinding : DecoItemBinding, CallbackClickListener.Listen
 
         root.setTag(R.id.dataBinding, this)
 
-        binderCallback1 = CallbackClickListener(this, 1)
+        binderCallback1 = SourcedClickListener(this, 1)
         binderCallback2 = SourcedLongClickListener(this, 2)
 
         // Sets only the full-rebind bit 0x20; every executeBindings check includes 0x20, so the

@@ -27,7 +27,7 @@ import resources.ContextDrawables;
  * background and the visibility of the completion layout and achieved icon, and routes clicks to
  * the listener.
  */
-public class ItemRewardBinding extends BaseRewardBinding implements SourcedClickListener.ClickHandler {
+public class ItemRewardBinding extends BaseDailyMissionBinding implements SourcedClickListener.ClickHandler {
     // view id -> index in the mapped bindings array
     public static final SparseIntArray idToIndex = new SparseIntArray();
 

@@ -23,20 +23,20 @@ public class ItemSimpleBinding extends SimpleBinding {
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, because there is nothing to bind.
             this.mDirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -46,7 +46,7 @@ public class ItemSimpleBinding extends SimpleBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // No views are updated; the flags are only cleared so p() reports nothing pending.
         synchronized (this) {
             this.mDirtyFlags = 0;

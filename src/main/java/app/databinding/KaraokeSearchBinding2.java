@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.skt.jumpvr.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.skt.jumpvr.fragment.karaoke.KaraokeSongSearchFragment;
 
-public class KaraokeSearchBinding2 extends KaraokeBaseBinding  {
+public class KaraokeSearchBinding2 extends KaraokeSearchBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIds;

@@ -23,7 +23,7 @@ import com.skt.jumpvr.util.triggerEvent
 import com.skt.jumpvr.util.triggerEventWith
 import com.skt.jumpvr.viewmodel.KpopHotelHomeViewModel
 
-open class KpopFanMissionItemBinding : FanMissionItemBindingBase, SourcedClickListener.OnSourcedClickListener {
+open class KpopFanMissionItemBinding : FanMissionItemBindingBase, SourcedClickListener.ClickHandler {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds))
 

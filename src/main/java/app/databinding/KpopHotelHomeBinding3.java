@@ -25,7 +25,7 @@ public class KpopHotelHomeBinding3 extends KpopHotelNewsBinding2 {
 
     static {
         sIncludes = new ViewDataBinding.e_2(3);
-        sIncludes.a(0, new String[] {"include_space_error"}, new int[] {2}, new int[] {2131558744});
+        sIncludes.setIncludes(0, new String[] {"include_space_error"}, new int[] {2}, new int[] {2131558744});
     }
 
     public final ConstraintLayout rootLayout;
@@ -36,7 +36,7 @@ public class KpopHotelHomeBinding3 extends KpopHotelNewsBinding2 {
 
     public KpopHotelHomeBinding3(DataBindingComponent bindingComponent, View view) {
         // map the layout's views once and hand them to the main constructor
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 3, sIncludes, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, null));
     }
 
     private KpopHotelHomeBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -48,11 +48,11 @@ public class KpopHotelHomeBinding3 extends KpopHotelNewsBinding2 {
         // mark this binding as the container of the included layout
         if (this.includedSpaceError != null) {
             // Links the included binding back to this one as its container.
-            this.includedSpaceError.j = this;
+            this.includedSpaceError.mContainingBinding = this;
         }
         this.newsList.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
     @Override
@@ -69,11 +69,11 @@ public class KpopHotelHomeBinding3 extends KpopHotelNewsBinding2 {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(650);
-        B();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -106,35 +106,35 @@ public class KpopHotelHomeBinding3 extends KpopHotelNewsBinding2 {
             ViewBindingUtils.setVisible(this.newsList, showList);
         }
         // Always lets the included binding run its own pending rebind.
-        this.includedSpaceError.f();
+        this.includedSpaceError.executePendingBindings();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included layout counts as pending here.
-        if (includedSpaceError.p()) {
+        if (includedSpaceError.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
         // A full rebind here also forces one in the included layout.
-        includedSpaceError.u();
-        B();
+        includedSpaceError.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelHotelNewsState((androidx.lifecycle.MutableLiveData) object, fieldId);

@@ -69,26 +69,26 @@ public class KpopHotelHomeBindingImpl extends KpopHotelHomeBinding7  {
         // Each included child binding gets its j field pointed at this binding. The null checks
         // skip includes whose slot was not resolved.
         if (missionSection != null) {
-            missionSection.j = this;
+            missionSection.mContainingBinding = this;
         }
         if (followingSection != null) {
-            followingSection.j = this;
+            followingSection.mContainingBinding = this;
         }
         if (newsSection != null) {
-            newsSection.j = this;
+            newsSection.mContainingBinding = this;
         }
         coordinatorLayout.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[0];
         this.contentLayout.setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
         if (mainTitle != null) {
-            mainTitle.j = this;
+            mainTitle.mContainingBinding = this;
         }
         newsStateText.setTag(null);
         // Tagging the root with this binding lets the binding be looked up again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty and schedules the first pass.
-        u();
+        invalidateAll();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class KpopHotelHomeBindingImpl extends KpopHotelHomeBinding7  {
         // The integer passed to notifyPropertyChanged is the generated property id for this
         // variable. Renumbering it breaks observers of that property.
         notifyPropertyChanged(659);
-        super.B();
+        super.requestRebind();
     }
     @Override
     public void setRetentionAmount(LiveData<String> RetentionAmount) {
@@ -125,7 +125,7 @@ public class KpopHotelHomeBindingImpl extends KpopHotelHomeBinding7  {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(464);
-        super.B();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(KpopHotelHomeViewModel ViewModel) {
@@ -136,7 +136,7 @@ public class KpopHotelHomeBindingImpl extends KpopHotelHomeBinding7  {
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(650);
-        super.B();
+        super.requestRebind();
     }
 
     /**
@@ -232,41 +232,41 @@ public class KpopHotelHomeBindingImpl extends KpopHotelHomeBinding7  {
      * inputs.
      */
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x100L;
         }
-        mainTitle.u();
-        followingSection.u();
-        missionSection.u();
-        newsSection.u();
-        B();
+        mainTitle.invalidateAll();
+        followingSection.invalidateAll();
+        missionSection.invalidateAll();
+        newsSection.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (mainTitle.p()) {
+        if (mainTitle.hasPendingBindings()) {
             return true;
         }
-        if (followingSection.p()) {
+        if (followingSection.hasPendingBindings()) {
             return true;
         }
-        if (missionSection.p()) {
+        if (missionSection.hasPendingBindings()) {
             return true;
         }
-        if (newsSection.p()) {
+        if (newsSection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives during this pass
         // sets the flags again and is picked up by the next pass.
         long dirtyFlags = 0;
@@ -337,9 +337,9 @@ public class KpopHotelHomeBindingImpl extends KpopHotelHomeBinding7  {
         }
         // Included bindings run their own pass after this binding's values have been handed down
         // to them.
-        this.mainTitle.f();
-        this.followingSection.f();
-        this.missionSection.f();
-        this.newsSection.f();
+        this.mainTitle.executePendingBindings();
+        this.followingSection.executePendingBindings();
+        this.missionSection.executePendingBindings();
+        this.newsSection.executePendingBindings();
     }
 }

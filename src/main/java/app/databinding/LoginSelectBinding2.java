@@ -93,7 +93,7 @@ public class LoginSelectBinding2 extends LoginSelectBinding implements app.callb
         mCallback31 = new app.callback2.SourcedClickListener(this, 3);
         mCallback29 = new app.callback2.SourcedClickListener(this, 1);
         // Marks a full rebind so the first pass attaches the click listeners and insets.
-        u();
+        invalidateAll();
     }
     @Override
     public void setPointText(java.lang.String PointText) {
@@ -104,7 +104,7 @@ public class LoginSelectBinding2 extends LoginSelectBinding implements app.callb
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(434);
-        super.B();
+        super.requestRebind();
     }
     @Override
     public void setShowBackButton(boolean ShowBackButton) {
@@ -113,7 +113,7 @@ public class LoginSelectBinding2 extends LoginSelectBinding implements app.callb
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(500);
-        super.B();
+        super.requestRebind();
     }
     @Override
     public void setViewCallback(LoginSelectActivity.LoginListener ViewCallback) {
@@ -122,7 +122,7 @@ public class LoginSelectBinding2 extends LoginSelectBinding implements app.callb
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(648);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class LoginSelectBinding2 extends LoginSelectBinding implements app.callb
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -219,7 +219,7 @@ public class LoginSelectBinding2 extends LoginSelectBinding implements app.callb
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -229,11 +229,11 @@ public class LoginSelectBinding2 extends LoginSelectBinding implements app.callb
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        B();
+        requestRebind();
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
 
 import java.util.List;
 
-import adapters.TextViewAdapters;
+import adapters.TextBindingAdapter;
 import resources.ContextDrawables;
 
 /**
@@ -212,10 +212,10 @@ public class LoginSelectBindingImpl extends MoreMenuBinding {
             ViewBindingUtils.setVisible(this.groupSecond, b7);
             ViewBindingUtils.setVisible(this.groupThird, b6);
             this.moreMenu1.setBackground(drawable2);
-            TextViewAdapters.setText(this.moreMenu1, s8);
+            TextBindingAdapter.setText(this.moreMenu1, s8);
             this.moreMenu2.setBackground(drawable);
-            TextViewAdapters.setText(this.moreMenu2, s5);
-            TextViewAdapters.setText(this.moreMenu3, s6);
+            TextBindingAdapter.setText(this.moreMenu2, s5);
+            TextBindingAdapter.setText(this.moreMenu3, s6);
         }
         // Runs only on a full invalidate, not when the list alone changes.
         if ((dirtyFlags & 0x2L) != 0x0L) {

@@ -31,27 +31,27 @@ public class LottieLoadingBinding2 extends LottieBinding {
             );
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        u();
+        invalidateAll();
     }
     public long mDirtyFlags = -1;
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
             // This class uses 0x2 as its full-bind bit, not 0x1.
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean y(int localFieldId, @Nullable Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object variable, int variableId) {
         return false;
     }
 
@@ -63,7 +63,7 @@ public class LottieLoadingBinding2 extends LottieBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

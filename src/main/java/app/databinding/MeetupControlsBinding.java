@@ -69,16 +69,16 @@ public class MeetupControlsBinding extends SettingBinding {
         settingCloseLayout.setTag(null);
         // Each included item keeps a back reference to this binding; the null checks allow the
         // included layout to be absent.
-        if (editLandItem != null) editLandItem.j = this;
-        if (openTraceItem != null) openTraceItem.j = this;
-        if (joinModeItem != null) joinModeItem.j = this;
-        if (setMicItem != null) setMicItem.j = this;
-        if (setChatItem != null) setChatItem.j = this;
-        if (changeHostItem != null) changeHostItem.j = this;
-        if (resetMyspaceItem != null) resetMyspaceItem.j = this;
-        if (setDonationItem != null) setDonationItem.j = this;
-        if (editNoticeItem != null) editNoticeItem.j = this;
-        if (setRecordItem != null) setRecordItem.j = this;
+        if (editLandItem != null) editLandItem.mContainingBinding = this;
+        if (openTraceItem != null) openTraceItem.mContainingBinding = this;
+        if (joinModeItem != null) joinModeItem.mContainingBinding = this;
+        if (setMicItem != null) setMicItem.mContainingBinding = this;
+        if (setChatItem != null) setChatItem.mContainingBinding = this;
+        if (changeHostItem != null) changeHostItem.mContainingBinding = this;
+        if (resetMyspaceItem != null) resetMyspaceItem.mContainingBinding = this;
+        if (setDonationItem != null) setDonationItem.mContainingBinding = this;
+        if (editNoticeItem != null) editNoticeItem.mContainingBinding = this;
+        if (setRecordItem != null) setRecordItem.mContainingBinding = this;
         mediaLayout.setTag(null);
         titleLayout.setTag(null);
         mContainer = (ConstraintLayout) bindings[0];
@@ -213,7 +213,7 @@ public class MeetupControlsBinding extends SettingBinding {
                 // is replaced.
                 fragmentSettingCallback = mCallbackListener;
                 if (fragmentSettingCallback == null) {
-                    fragmentSettingCallback = new CallbackClickListener();
+                    fragmentSettingCallback = new SourcedClickListener();
                     mCallbackListener = fragmentSettingCallback;
                 }
                 fragmentSettingCallback.callback = settingCallback;
@@ -307,16 +307,16 @@ public class MeetupControlsBinding extends SettingBinding {
 
         // Runs each included item's pending bindings after this binding's own values are pushed to
         // them.
-        editLandItem.f();
-        openTraceItem.f();
-        joinModeItem.f();
-        setMicItem.f();
-        setChatItem.f();
-        changeHostItem.f();
-        resetMyspaceItem.f();
-        setDonationItem.f();
-        editNoticeItem.f();
-        setRecordItem.f();
+        editLandItem.executePendingBindings();
+        openTraceItem.executePendingBindings();
+        joinModeItem.executePendingBindings();
+        setMicItem.executePendingBindings();
+        setChatItem.executePendingBindings();
+        changeHostItem.executePendingBindings();
+        resetMyspaceItem.executePendingBindings();
+        setDonationItem.executePendingBindings();
+        editNoticeItem.executePendingBindings();
+        setRecordItem.executePendingBindings();
     }
 
     @Override

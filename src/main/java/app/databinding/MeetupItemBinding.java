@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.emoji.widget.EmojiTextView;
 import androidx.fragment.app.Fragment;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback2.SourcedClickListener;
 
 import com.bumptech.glide.Glide;

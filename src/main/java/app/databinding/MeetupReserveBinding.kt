@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.callback.CallbackClickListener
+import app.callback2.SourcedClickListener
 import com.skt.jumpvr.util.TimeUtil
 import com.skt.jumpvr.util.trigger
 import com.skt.jumpvr.viewmodel.MomentReserveMeetupSettingViewModel
@@ -58,7 +58,7 @@ open class MeetupReserveBinding : MomentReserveMeetupSettingBinding, CallbackCli
         this.tvMeetupTitle.tag = null
         setRootTag(root)
         // listeners
-        mClickListener = CallbackClickListener(this, 1)
+        mClickListener = SourcedClickListener(this, 1)
         invalidateAll()
     }
 

@@ -46,30 +46,30 @@ public class MeetupRoomBinding extends MeetupDialogBinding  {
         this.txtTitle.setTag(null);
         setRootTag(root);
         // Runs a full first bind so every view gets a value before any setter is called.
-        u();
+        invalidateAll();
     }
     /**
      * Starts at -1 so that every bit is set until u() assigns the full-bind bit.
      */
     public long mDirtyFlags = -1;
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x40 marks the full bind; every check in e() includes it, so all views refresh.
             mDirtyFlags = 0x40L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean y(int localFieldId, @Nullable Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object variable, int variableId) {
         // No observable fields are tracked, so a change to a bound object's contents never
         // triggers a rebind by itself.
         return false;
@@ -86,7 +86,7 @@ public class MeetupRoomBinding extends MeetupDialogBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(366);
-        super.B();
+        super.requestRebind();
     }
     @Override
     public void setLeftBtnStyle(@Nullable MainBottomDialog.BtnStyle LeftBtnStyle) {
@@ -95,7 +95,7 @@ public class MeetupRoomBinding extends MeetupDialogBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(342);
-        super.B();
+        super.requestRebind();
     }
     @Override
     public void setRightBtnStyle(@Nullable MainBottomDialog.BtnStyle RightBtnStyle) {
@@ -104,7 +104,7 @@ public class MeetupRoomBinding extends MeetupDialogBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(468);
-        super.B();
+        super.requestRebind();
     }
     @Override
     public void setHideRightBtn(boolean HideRightBtn) {
@@ -113,7 +113,7 @@ public class MeetupRoomBinding extends MeetupDialogBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(154);
-        super.B();
+        super.requestRebind();
     }
     @Override
     public void setHasShare(@Nullable Boolean HasShare) {
@@ -122,7 +122,7 @@ public class MeetupRoomBinding extends MeetupDialogBinding  {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(147);
-        super.B();
+        super.requestRebind();
     }
     @Override
     public void setHideLeftBtn(boolean HideLeftBtn) {
@@ -131,7 +131,7 @@ public class MeetupRoomBinding extends MeetupDialogBinding  {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(153);
-        super.B();
+        super.requestRebind();
     }
 
     /**
@@ -139,7 +139,7 @@ public class MeetupRoomBinding extends MeetupDialogBinding  {
      * that runs meanwhile sets a new bit and gets its own pass.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

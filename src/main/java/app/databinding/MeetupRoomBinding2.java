@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 
 import adapters.CheckedBindingAdapter;
 import adapters.TextBindingAdapter;
-import res.DrawableResources;
+import resources.ContextDrawables;
 
 import com.skt.jumpvr.dialog.ConfirmDialog;
 import com.skt.jumpvr.fragment.DateSelectFragment;
@@ -182,7 +182,7 @@ public class MeetupRoomBinding2 extends RoomMeetupEditBinding {
             if (saveDirty != 0) {
                 dirty |= saveEnabled ? 128 : 64;
             }
-            drawable = DrawableResources.getDrawable(this.saveButton.getContext(), saveEnabled ? 2131231738 : 2131231739);
+            drawable = ContextDrawables.getDrawable(this.saveButton.getContext(), saveEnabled ? 2131231738 : 2131231739);
         } else {
             drawable = null;
         }

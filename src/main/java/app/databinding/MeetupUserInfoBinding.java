@@ -13,11 +13,11 @@ import com.skt.jumpvr.model.unity.MeetupRoomUser;
 import com.skt.jumpvr.model.unity.RoomEnterRestrict;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-import listeners.OnSourcedClickListener;
+import listeners.SourcedClickListener;
 
 import java.util.List;
 
-public class MeetupUserInfoBinding extends MeetupUserProfileBinding implements OnSourcedClickListener.ClickHandler {
+public class MeetupUserInfoBinding extends MeetupUserProfileBinding implements SourcedClickListener.ClickHandler {
 
     // Views that have an id but no binding expression, mapped to their binding index
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -104,10 +104,10 @@ public class MeetupUserInfoBinding extends MeetupUserProfileBinding implements O
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids 1 to 4 must match the cases in onSourcedClick: 1 report, 2 user mode, 3 mute, 4
         // kick.
-        mCallback1 = new OnSourcedClickListener(this, 1);
-        mCallback4 = new OnSourcedClickListener(this, 4);
-        mCallback3 = new OnSourcedClickListener(this, 3);
-        mCallback2 = new OnSourcedClickListener(this, 2);
+        mCallback1 = new SourcedClickListener(this, 1);
+        mCallback4 = new SourcedClickListener(this, 4);
+        mCallback3 = new SourcedClickListener(this, 3);
+        mCallback2 = new SourcedClickListener(this, 2);
         // This schedules the first pass, which attaches the fixed click listeners and padding
         // under bit 0x20.
         invalidateAll();
@@ -240,7 +240,7 @@ public class MeetupUserInfoBinding extends MeetupUserProfileBinding implements O
         if ((dirtyFlags & 0x24L) != 0L && userProfile != null) {
             clickHandler = mCallbackListener;
             if (clickHandler == null) {
-                clickHandler = new CallbackClickListener();
+                clickHandler = new SourcedClickListener();
                 mCallbackListener = clickHandler;
             }
             clickHandler.callback = userProfile;

@@ -57,7 +57,7 @@ public class ModeStatusBinding extends RoomActionBinding implements SourcedClick
         // Register this binding as the container of the included status pill
         if (statusPill != null) {
             // Lets the pill report changes back to this binding so both rebind together.
-            statusPill.j = this;
+            statusPill.mContainingBinding = this;
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         firstClickListener = new SourcedClickListener(this, 0x1);

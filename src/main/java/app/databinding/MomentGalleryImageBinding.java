@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.OnSourcedClickListener;
+import app.callback2.SourcedClickListener;
 
 import com.skt.jumpvr.adapter.GalleryImageAdapter;
 import com.skt.jumpvr.adapter.TextListAdapter;
@@ -17,7 +17,7 @@ import com.skt.jumpvr.adapter.TextListAdapter;
 /**
  * Binds one gallery thumbnail and sends clicks to the listener together with the bound image URL.
  */
-public class MomentGalleryImageBinding extends GalleryImageBinding implements OnSourcedClickListener.ClickHandler {
+public class MomentGalleryImageBinding extends GalleryImageBinding implements SourcedClickListener.ClickHandler {
 
     // callbacks
     @Nullable
@@ -39,7 +39,7 @@ public class MomentGalleryImageBinding extends GalleryImageBinding implements On
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 is unused by onSourcedClick, which ignores sourceId because there is only
         // one clickable view.
-        this.mClickListener = new OnSourcedClickListener(this, 1);
+        this.mClickListener = new SourcedClickListener(this, 1);
         invalidateAll();
     }
 

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.callback.CallbackClickListener
+import app.callback2.SourcedClickListener
 import com.skt.jumpvr.dialog.MainBottomDialog
 import com.skt.jumpvr.model.dataset.RoomMeetupList
 import com.skt.jumpvr.util.DeviceUtil
@@ -68,10 +68,10 @@ open class MomentShareBinding : MomentDialogBinding, CallbackClickListener.Sourc
         this.tvMeetupTitle.tag = null
         setRootTag(root)
         // listeners
-        mCallback35 = CallbackClickListener(this, 3)
-        mCallback37 = CallbackClickListener(this, 4)
-        mCallback33 = CallbackClickListener(this, 1)
-        mCallback36 = CallbackClickListener(this, 2)
+        mCallback35 = SourcedClickListener(this, 3)
+        mCallback37 = SourcedClickListener(this, 4)
+        mCallback33 = SourcedClickListener(this, 1)
+        mCallback36 = SourcedClickListener(this, 2)
         invalidateAll()
     }
 

@@ -15,7 +15,7 @@ import androidx.emoji.widget.EmojiTextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.callback2.CallbackClickListener
+import app.callback2.SourcedClickListener
 import adapters.TextBindingAdapter
 import com.skt.jumpvr.model.dataset.Profile
 import com.skt.jumpvr.util.AnalyticsTracker
@@ -85,8 +85,8 @@ class MySpaceInfoBinding5 private constructor(
         root.setTag(R.id.dataBinding, this)
         // Source ids 2 and 1 pick the branch in onClickCallback: 2 handles the explain toggle, 1
         // the root layout.
-        mCallback92 = CallbackClickListener(this, 2)
-        mCallback91 = CallbackClickListener(this, 1)
+        mCallback92 = SourcedClickListener(this, 2)
+        mCallback91 = SourcedClickListener(this, 1)
 
         // Sets the full-rebind bit so the first executeBindings writes every view.
         invalidateAll()

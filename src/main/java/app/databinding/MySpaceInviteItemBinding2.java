@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import app.callback2.SourcedClickListener;
 
@@ -70,7 +70,7 @@ public class MySpaceInviteItemBinding2 extends MySpaceInviteItemBinding implemen
         this.statusText.setTag(null);
         this.nicknameText.setTag(null);
         // Registers this binding on the root view so it can be looked up from the view later.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The source ids 1, 2 and 3 select the branch taken in onClick(int, View).
         this.actionListener = new SourcedClickListener(this, 2);
         this.profileListener = new SourcedClickListener(this, 1);
@@ -230,9 +230,9 @@ public class MySpaceInviteItemBinding2 extends MySpaceInviteItemBinding implemen
             ViewBindingUtils.setVisible(this.onlineBadge, isOnline);
             com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.profileImage, profileimageurl, this.profileImage.getResources().getDimension(2131165302));
             this.statusText.setTextColor(drawnColor);
-            ViewExtensions.TextBindingAdapter.setText(this.statusText, topText);
+            adapters.TextBindingAdapter.setText(this.statusText, topText);
             this.statusText.setBackground(color);
-            ViewExtensions.TextBindingAdapter.setText(this.nicknameText, userNickname);
+            adapters.TextBindingAdapter.setText(this.nicknameText, userNickname);
         }
 
         // Listeners are attached only on a full rebind. They never change, so later item updates

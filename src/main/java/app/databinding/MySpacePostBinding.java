@@ -27,7 +27,7 @@ import com.skt.jumpvr.util.ext.LinkClickListener;
 
 import java.util.List;
 
-import textbinding.TextBindings;
+import adapters.TextBindingAdapter;
 
 /**
  * Generated-style binding for a post detail layout. Dirty bits: 0x1 detailMode, 0x2 isEditable,
@@ -460,7 +460,7 @@ public class MySpacePostBinding extends MySpaceFeedDetailBinding implements Sour
             ViewBindingUtils.loadImageCrop(textBackgroundImage, postBackgroundUrl, Boolean.TRUE);
             DataBindingAdapter2Kt.bindTimeText(tvCdate, cDate);
             ViewBindingUtils.setVisible(tvModified, modified);
-            TextBindings.setText(tvWriter, authorNickname);
+            TextBindingAdapter.setText(tvWriter, authorNickname);
         }
         if ((mode & 0x140L) != 0L) {
             ViewBindingUtils.setVisible(clTextContents, pinnedFlag);

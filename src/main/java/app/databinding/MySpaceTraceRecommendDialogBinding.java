@@ -125,7 +125,7 @@ public class MySpaceTraceRecommendDialogBinding extends MySpaceTraceDialogBindin
 		if ((dirtyFlags & 6L) != 0 && dialogCallback != null) {
 			CallbackClickListener clickListener = mClickListener;
 			if (clickListener == null) {
-				clickListener = new CallbackClickListener();
+				clickListener = new SourcedClickListener();
 				mClickListener = clickListener;
 			}
 			clickListenerCallback = clickListener;

@@ -20,7 +20,7 @@ import com.skt.jumpvr.model.dataset.response.nft.TokenDetail;
  * 0x8 are the four included bindings, 0x10 the view callback, 0x20 the NFT info, 0x40 isSmall, and
  * 0x80 is the full-invalidate bit.
  */
-public class NftDetailBinding4 extends InfoAreaBinding  {
+public class NftDetailBinding4 extends NftProductInfoBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {

@@ -147,7 +147,7 @@ public class NftDetailItemBinding2 extends NftProductItemBinding {
 		if (((dirtyFlags & 0x24L) != 0L) && viewCallback != null) {
 			callbackClickListener = this.clickListener;
 			if (callbackClickListener == null) {
-				callbackClickListener = new NftDetailItemBinding2.CallbackClickListener();
+				callbackClickListener = new NftDetailItemBinding2.SourcedClickListener();
 				this.clickListener = callbackClickListener;
 			}
 			callbackClickListener.value = viewCallback;

@@ -208,7 +208,7 @@ public class NftInventoryBinding2 extends NftInventoryBinding {
         if (dirtyFlags3c != 0 && callback != null) {
             mListenerOnClickAndroidViewViewOnClickListener = mClickListener;
             if (mListenerOnClickAndroidViewViewOnClickListener == null) {
-                mListenerOnClickAndroidViewViewOnClickListener = new CallbackClickListener();
+                mListenerOnClickAndroidViewViewOnClickListener = new SourcedClickListener();
                 mClickListener = mListenerOnClickAndroidViewViewOnClickListener;
             }
             mListenerOnClickAndroidViewViewOnClickListener.mListener = callback;

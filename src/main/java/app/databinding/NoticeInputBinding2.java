@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.emoji.widget.EmojiEditText;
 import androidx.fragment.app.Fragment;
 
-import adapters.TextViewBindings;
+import adapters.TextBindingAdapter;
 
 import com.skt.sktbslib.R;
 import com.skt.jumpvr.fragment.MeetupNoticeFragment;
@@ -27,7 +27,7 @@ public class NoticeInputBinding2 extends NoticeInputBinding {
     public InverseBindingListener textChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textTXT = TextViewBindings.getTextString(etNoticeInput);
+            String textTXT = TextBindingAdapter.getTextString(etNoticeInput);
             String viewModelNoticeString = noticeString;
             // Compares an outer-instance reference with null, so the value is always true and the
             // setter always runs.
@@ -163,14 +163,14 @@ public class NoticeInputBinding2 extends NoticeInputBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // Writes the string into the edit text; it runs for changes coming from the watcher
             // too, so the TextViewBindings setter must cope with the same text being set again.
-            TextViewBindings.setText(this.etNoticeInput, noticeHint);
+            TextBindingAdapter.setText(this.etNoticeInput, noticeHint);
         }
         // The text watcher is attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewBindings.setTextWatcher(this.etNoticeInput, null, null, null, textChangeListener);
+            TextBindingAdapter.setTextWatcher(this.etNoticeInput, null, null, null, textChangeListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindings.setText(this.txtInputNoticeCount, noticeText);
+            TextBindingAdapter.setText(this.txtInputNoticeCount, noticeText);
         }
     }
 

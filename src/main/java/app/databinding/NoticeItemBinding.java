@@ -17,7 +17,7 @@ import com.skt.jumpvr.model.mission.NoticeDetail;
 import com.skt.jumpvr.util.NotiManager;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-import viewbinding.ViewExtensions;
+import adapters.TextBindingAdapter;
 
 public class NoticeItemBinding extends MissionDialogBinding implements SourcedClickListener.ClickHandler {
   public final ImageView mboundView1;
@@ -214,12 +214,12 @@ public class NoticeItemBinding extends MissionDialogBinding implements SourcedCl
       this.btnMission.setOnClickListener(mCallback144);
     }
     if (textFlags != 0) {
-      ViewExtensions.setText(this.btnMission, buttonText);
+      TextBindingAdapter.setText(this.btnMission, buttonText);
       ViewBindingUtils.setVisible(this.mboundView1, notBadge);
       ViewBindingUtils.setVisible(this.mboundView2, showArtistImage);
       ViewBindingUtils.loadImageUrl(this.mboundView2, artistGrpImgUrl);
-      ViewExtensions.setText(this.tvMissionDesc, missionDesc);
-      ViewExtensions.setText(this.tvTitle, title);
+      TextBindingAdapter.setText(this.tvMissionDesc, missionDesc);
+      TextBindingAdapter.setText(this.tvTitle, title);
     }
   }
 

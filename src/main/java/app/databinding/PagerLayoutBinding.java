@@ -14,7 +14,7 @@ import com.skt.jumpvr.R;
  * Binding for the pager layout; it passes the inflated views up to the parent class and drives two
  * inset bindings plus one run-once setup step.
  */
-public class PagerLayoutBinding extends RightPaddingListener {
+public class PagerLayoutBinding extends BottomSheetContentsBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

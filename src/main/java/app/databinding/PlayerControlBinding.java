@@ -54,7 +54,7 @@ public class PlayerControlBinding extends VideoPlayerBinding  {
         }
         this.playButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

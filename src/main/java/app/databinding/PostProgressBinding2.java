@@ -128,7 +128,7 @@ public class PostProgressBinding2 extends PostProgressBinding {
             // object is created per bind.
             callbackListener = this.clickListener;
             if (callbackListener == null) {
-                callbackListener = new CallbackClickListener();
+                callbackListener = new SourcedClickListener();
                 this.clickListener = callbackListener;
             }
             callbackListener.callback = clickListener;

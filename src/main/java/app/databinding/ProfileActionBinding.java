@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
 
 import app.callback2.SourcedClickListener;
@@ -50,7 +50,7 @@ public class ProfileActionBinding extends ProfileMoreBinding implements SourcedC
         this.popupInfoMoreLayout.setTag(null);
         this.profileBlockLayout.setTag(null);
         this.profileReportLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         this.clickListener = (new SourcedClickListener(this, 1));
     }

@@ -96,17 +96,17 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
         // dirty.
         ViewDataBinding binding = this.profileDetailInfo;
         if (binding != null) {
-            binding.j = this;
+            binding.mContainingBinding = this;
         }
 
         binding = this.profileErrorView;
         if (binding != null) {
-            binding.j = this;
+            binding.mContainingBinding = this;
         }
 
         binding = this.profileMoreMenu;
         if (binding != null) {
-            binding.j = this;
+            binding.mContainingBinding = this;
         }
 
         this.profilePopupLayout.setTag((Object) null);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.skt.jumpvr.R;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;

@@ -118,7 +118,7 @@ public class ProfileFriendListBinding2 extends ProfileFriendListBinding {
         if (callbackFlags != 0L && callback != null) {
             listener = this.clickListener;
             if (listener == null) {
-                listener = new CallbackClickListener();
+                listener = new SourcedClickListener();
                 this.clickListener = listener;
             }
 

@@ -56,26 +56,26 @@ public class ProfileGridBinding extends SharedLayoutBinding  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        u();
+        invalidateAll();
     }
     public long mDirtyFlags = -1;
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean y(int localFieldId, @Nullable Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object variable, int variableId) {
         return false;
     }
 
@@ -83,7 +83,7 @@ public class ProfileGridBinding extends SharedLayoutBinding  {
      * With no variables there is nothing to update, so this only clears the dirty bits.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -35,7 +35,7 @@ public class ProfileItemBinding3 extends FollowerMessageLayout implements Source
 
     public ProfileItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Seven views fill binding slots 0 to 6; none is found through an id table.
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 7, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, null));
     }
 
     private ProfileItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -61,11 +61,11 @@ public class ProfileItemBinding3 extends FollowerMessageLayout implements Source
         this.profileClickListener = new SourcedClickListener(this, 1);
         this.itemClickListener = new SourcedClickListener(this, 2);
         // Called last so the listeners and view fields exist before the first bind is requested.
-        u();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -75,17 +75,17 @@ public class ProfileItemBinding3 extends FollowerMessageLayout implements Source
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so pending bits 1 and 2 are dropped. Bit 4 alone still
             // passes the mask of 7 in e and rebinds everything.
             this.mDirtyFlags = 4;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is watched, and only its field 0 marks bit 1 dirty.
         if (localFieldId != 0) {
             return false;
@@ -110,7 +110,7 @@ public class ProfileItemBinding3 extends FollowerMessageLayout implements Source
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(650);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class ProfileItemBinding3 extends FollowerMessageLayout implements Source
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long j;
         int followingVisibility = 0;
         int followVisibility;

@@ -11,7 +11,7 @@ import androidx.databinding.library.R;
 
 import com.skt.jumpvr.model.dataset.Profile;
 
-import textbinding.TextBindings;
+import adapters.TextBindingAdapter;
 
 /**
  * Binding for the profile bottom section. Dirty bits: 0x1 profile, 0x2 linkText, 0x10 snsLabel,
@@ -151,9 +151,9 @@ public class ProfileSnsBinding extends ProfileBottomBinding {
         }
 
         if ((id & 0x21L) != 0) {
-            TextBindings.setText(layoutProfileBottom, nicknameText);
+            TextBindingAdapter.setText(layoutProfileBottom, nicknameText);
             this.mUserIdLabel.setVisibility(userIdVisibility);
-            TextBindings.setText(textProfileBottomUserLink, userIdDeepLink);
+            TextBindingAdapter.setText(textProfileBottomUserLink, userIdDeepLink);
             textProfileBottomUserLink.setVisibility(userIdVisibility);
         }
         // Runs only on a full rebind. The same resource is applied to all six text views, so later
@@ -168,11 +168,11 @@ public class ProfileSnsBinding extends ProfileBottomBinding {
         }
         if ((id & 0x22L) != 0) {
             mSnsLink1Label.setVisibility(linkVisibility);
-            TextBindings.setText(textProfileBottomSns1, linkText);
+            TextBindingAdapter.setText(textProfileBottomSns1, linkText);
             textProfileBottomSns1.setVisibility(linkVisibility);
         }
         if ((id & 0x30L) != 0) {
-            TextBindings.setText(textProfileBottomSns2, snsLabel);
+            TextBindingAdapter.setText(textProfileBottomSns2, snsLabel);
             textProfileBottomSns2.setVisibility(labelVisibility);
         }
     }

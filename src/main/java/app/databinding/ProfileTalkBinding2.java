@@ -23,7 +23,7 @@ import com.skt.jumpvr.util.ViewFilter;
  * Layout binding for the profile talk section; bit flags in mDirtyFlags record which inputs
  * changed so executeBindings only touches affected views.
  */
-public class ProfileTalkBinding2 extends TalkBindingBase implements SourcedConsumer.ViewHandler {
+public class ProfileTalkBinding2 extends ProfileTalkBinding implements SourcedConsumer.ViewHandler {
     public static final SparseIntArray viewIdMap;
 
     static {

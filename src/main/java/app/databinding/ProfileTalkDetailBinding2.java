@@ -61,7 +61,7 @@ public class ProfileTalkDetailBinding2 extends ProfileTalkDetailBinding implemen
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback33 = new app.callback2.SourcedClickListener(this, 1);
-        u();
+        invalidateAll();
     }
     @Override
     public void setDetailText(java.lang.String DetailText) {
@@ -70,7 +70,7 @@ public class ProfileTalkDetailBinding2 extends ProfileTalkDetailBinding implemen
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(72);
-        super.B();
+        super.requestRebind();
     }
     @Override
     public void setDetailTime(java.lang.String DetailTime) {
@@ -79,7 +79,7 @@ public class ProfileTalkDetailBinding2 extends ProfileTalkDetailBinding implemen
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(73);
-        super.B();
+        super.requestRebind();
     }
     @Override
     public void setDetailTitle(java.lang.String DetailTitle) {
@@ -88,7 +88,7 @@ public class ProfileTalkDetailBinding2 extends ProfileTalkDetailBinding implemen
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(74);
-        super.B();
+        super.requestRebind();
     }
     @Override
     public void setPageTotal(java.lang.Integer PageTotal) {
@@ -97,7 +97,7 @@ public class ProfileTalkDetailBinding2 extends ProfileTalkDetailBinding implemen
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(425);
-        super.B();
+        super.requestRebind();
     }
     @Override
     public void setViewCallback(ProfileTalkDetailActivity.FinishListener ViewCallback) {
@@ -106,7 +106,7 @@ public class ProfileTalkDetailBinding2 extends ProfileTalkDetailBinding implemen
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(648);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ProfileTalkDetailBinding2 extends ProfileTalkDetailBinding implemen
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -190,7 +190,7 @@ public class ProfileTalkDetailBinding2 extends ProfileTalkDetailBinding implemen
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -200,11 +200,11 @@ public class ProfileTalkDetailBinding2 extends ProfileTalkDetailBinding implemen
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        B();
+        requestRebind();
     }
 
     @Override

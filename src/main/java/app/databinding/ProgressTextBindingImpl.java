@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextViewAdapters;
+import adapters.TextBindingAdapter;
 
 /**
  * Shows one string in tvValue. The image slot 2 exists only as a view reference.
@@ -88,7 +88,7 @@ public class ProgressTextBindingImpl extends StringValueBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs for a new value or a full invalidate. A null string is passed to the adapter
             // unchanged.
-            TextViewAdapters.setText(this.tvValue, stringValue);
+            TextBindingAdapter.setText(this.tvValue, stringValue);
         }
     }
     // dirty flag

@@ -60,11 +60,11 @@ public class RankingBindingImpl extends PlayItemRankingBinding2 implements Sourc
         // Linking the includes back to this binding lets their changes reach this binding as field
         // changes (cases 0 and 2).
         if (firstRankingBinding != null) {
-            firstRankingBinding.j = this;
+            firstRankingBinding.mContainingBinding = this;
         }
         ViewDataBinding meRankingBinding = this.meRankingLayout;
         if (meRankingBinding != null) {
-            meRankingBinding.j = this;
+            meRankingBinding.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.itemScrollView.setTag(null);
@@ -386,8 +386,8 @@ public class RankingBindingImpl extends PlayItemRankingBinding2 implements Sourc
             ViewBindingUtils.setHtmlText(this.rankingNoticeText, viewModelNicknameLiveDataValue);
         }
         // Includes are flushed last so the values set on them above take effect in this same pass.
-        this.firstRankingLayout.f();
-        this.meRankingLayout.f();
+        this.firstRankingLayout.executePendingBindings();
+        this.meRankingLayout.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -55,7 +55,7 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
 
     public RankingItemBinding(DataBindingComponent bindingComponent, View view) {
         // map the layout's views once and hand them to the main constructor
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 20, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 20, null, sViewsWithIds));
     }
 
     private RankingItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -86,7 +86,7 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
         this.secondClickListener = new SourcedClickListener(this, 2);
         this.firstClickListener = new SourcedClickListener(this, 1);
         this.thirdClickListener = new SourcedClickListener(this, 3);
-        u();
+        invalidateAll();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(27);
-        B();
+        requestRebind();
     }
 
     /**
@@ -109,7 +109,7 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(239);
-        B();
+        requestRebind();
     }
 
     /**
@@ -122,7 +122,7 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(438);
-        B();
+        requestRebind();
     }
 
     /**
@@ -135,7 +135,7 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(456);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(631);
-        B();
+        requestRebind();
     }
 
     /**
@@ -191,7 +191,7 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -303,7 +303,7 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -313,16 +313,16 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Overwrites rather than ORs, requesting a full rebind.
                 mDirtyFlags = 0x20L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.callback2.SourcedClickListener;
 
-import adapters.ViewExtensions;
+import adapters.TextBindingAdapter;
 
 /**
  * Row that shows one text and reports clicks on that row together with its position.
@@ -106,7 +106,7 @@ public class RatioItemBinding extends RatioTitleBinding implements SourcedClickL
         // Mask 0xc means the text is set on the first pass and whenever setText is called.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewExtensions.setText(this.tvRatioTitle, text);
+            TextBindingAdapter.setText(this.tvRatioTitle, text);
         }
     }
 

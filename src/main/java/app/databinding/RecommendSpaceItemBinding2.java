@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import binding.TextBindings;
+import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
 import resources.ContextDrawables;
 
@@ -197,9 +197,9 @@ public class RecommendSpaceItemBinding2 extends RecommendSpaceItemBinding implem
             com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.ivConnected, todayInfoOnline);
             com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.ivThumbnail, todayInfoProfileImageUrl, this.ivThumbnail.getResources().getDimension(2131165306));
             com.skt.jumpvr.util.ViewBindingUtils.loadTopBottomRoundedImage(this.thumbnailView, todayInfoSpaceThumbnailUrl, this.thumbnailView.getResources().getDimension(2131165295), 0.0F, ContextDrawables.getDrawable(this.thumbnailView.getContext(), 2131233075), null);
-            TextBindings.setText(this.tvUsername, todayInfoUserNickname);
+            TextBindingAdapter.setText(this.tvUsername, todayInfoUserNickname);
             // Both text views get the same nickname, whichever of the layouts is shown.
-            TextBindings.setText(this.tvUsernameSelected, todayInfoUserNickname);
+            TextBindingAdapter.setText(this.tvUsernameSelected, todayInfoUserNickname);
         }
     }
     // dirty flag

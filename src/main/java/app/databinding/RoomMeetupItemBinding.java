@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextViewAdapters;
+import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
 import resources.ContextDrawables;
 import app.text.StringBuilders;
@@ -123,7 +123,7 @@ public class RoomMeetupItemBinding extends RoomTypeBinding implements SourcedCli
             ViewBindingUtils.loadTopRoundedImage(thumbnailView, thumbNailUrl, thumbnailView.getResources().getDimension(2131165306), 0.0F,
                     ContextDrawables.getDrawable(apiIndex.getContext(), 2131231190), ContextDrawables.getDrawable(apiIndex.getContext(), 2131231190));
 
-            TextViewAdapters.setText(apiName, roomTitle);
+            TextBindingAdapter.setText(apiName, roomTitle);
 
             // Uses the item's own isSelected flag, which is separate from the bound selected
             // variable.

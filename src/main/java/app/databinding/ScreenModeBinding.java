@@ -50,7 +50,7 @@ public class ScreenModeBinding extends ProfileItemBinding implements SourcedClic
         if (statusPill != null) {
             statusPill.mContainingBinding = this;
         }
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 2 belongs to the text view and source id 1 to the icon; these ids must match
         // the cases in onSourcedClick.
         this.mCallback2 = new SourcedClickListener(this, 2);

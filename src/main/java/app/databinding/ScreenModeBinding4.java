@@ -45,7 +45,7 @@ public class ScreenModeBinding4  extends ChatHeaderBinding{
         // the included layout points back to this binding
         ViewDataBinding modeBinding = this.modeLayout;
         if (modeBinding != null) {
-            modeBinding.j = this;
+            modeBinding.mContainingBinding = this;
         }
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -121,7 +121,7 @@ public class ScreenModeBinding4  extends ChatHeaderBinding{
             this.modeLayout.setIcon(ContextDrawables.getDrawable(d_4.getContext(), 2131232393));
         }
         // Flushing the include here applies the text and icon set above in the same pass.
-        this.modeLayout.f();
+        this.modeLayout.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -89,7 +89,7 @@ public class SearchHeaderBinding extends ReportEtcBinding {
         if (viewModelChanged && _viewModel != null) {
             clickListener = this.clickListener;
             if (clickListener == null) {
-                clickListener = new CallbackClickListener();
+                clickListener = new SourcedClickListener();
                 this.clickListener = clickListener;
             }
             clickListener.callback = _viewModel;

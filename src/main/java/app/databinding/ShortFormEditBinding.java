@@ -222,7 +222,7 @@ public class ShortFormEditBinding extends ShortFormEditBinding6  {
         if ((dirtyFlags & 0x90L) != 0 && viewCallbackValue != null) {
             clickListener = mClickListener;
             if (clickListener == null) {
-                clickListener = new CallbackClickListener();
+                clickListener = new SourcedClickListener();
                 mClickListener = clickListener;
             }
             clickListener.callback = viewCallbackValue;

@@ -50,7 +50,7 @@ public class SpaceHotBinding extends SpaceHotListBinding {
         if (homeSpaceEmptyBinding != null) {
             // Links the child binding to this parent, so the child's rebind requests can go
             // through this binding.
-            homeSpaceEmptyBinding.j = this;
+            homeSpaceEmptyBinding.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -120,7 +120,7 @@ public class SpaceHotBinding extends SpaceHotListBinding {
         }
         // Runs the child's pending bindings in the same pass, after this binding has set its
         // values.
-        this.emptyStateBinding.f();
+        this.emptyStateBinding.executePendingBindings();
     }
 
     @Override

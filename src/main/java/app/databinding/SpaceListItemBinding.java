@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import binding.TextBindings;
+import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
 import resources.ContextDrawables;
 
@@ -334,16 +334,16 @@ public class SpaceListItemBinding extends RankingUserItemBinding implements Sour
             com.skt.jumpvr.util.ViewBindingUtils.loadVipBadge(this.imgVipBadge, viewModelVipCode);
             com.skt.jumpvr.util.ViewBindingUtils.loadPreferredZoneImage(this.imgZoneBadge, null, viewModelConnZonImgUrl, null);
             com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.layoutBadge, viewModelIsWithdrawalUserNot);
-            TextBindings.setText(this.tvRankingParam1Value, viewModelDisplayName2);
+            TextBindingAdapter.setText(this.tvRankingParam1Value, viewModelDisplayName2);
             // An empty displayName1 shows only the first text view, which holds displayName2.
             // Otherwise both values are shown in the second pair.
             this.tvRankingParam1Value.setVisibility(textUtilsIsEmptyViewModelDisplayName1ViewVISIBLEViewGONE);
-            TextBindings.setText(this.tvRankingParam2Value1, viewModelDisplayName1);
+            TextBindingAdapter.setText(this.tvRankingParam2Value1, viewModelDisplayName1);
             this.tvRankingParam2Value1.setVisibility(textUtilsIsEmptyViewModelDisplayName1ViewGONEViewVISIBLE);
-            TextBindings.setText(this.tvRankingParam2Value2, viewModelDisplayName2);
+            TextBindingAdapter.setText(this.tvRankingParam2Value2, viewModelDisplayName2);
             this.tvRankingParam2Value2.setVisibility(textUtilsIsEmptyViewModelDisplayName1ViewGONEViewVISIBLE);
-            TextBindings.setText(this.tvRankingUserNickName, viewModelUserNickName);
-            TextBindings.setText(this.tvRewardAmount, viewModelRewardAmount);
+            TextBindingAdapter.setText(this.tvRankingUserNickName, viewModelUserNickName);
+            TextBindingAdapter.setText(this.tvRewardAmount, viewModelRewardAmount);
             this.viewProfileLineRankingUser.setVisibility(viewModelIsMeViewVISIBLEViewGONE);
         }
         // These run only on a full invalidate, so the listener and text setup happen once, not on

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.emoji.widget.EmojiTextView;
 
-import app.callback.OnSourcedClickListener;
+import app.callback2.SourcedClickListener;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.adapter.HomeSpaceSpecialFriendAdapter;
@@ -29,7 +29,7 @@ import java.util.List;
  * Binds one special-friend card, and handles its four click sources through a single
  * onSourcedClick switch keyed by source id.
  */
-public class SpecialFriendItemBinding extends HomeSpaceFriendBinding implements OnSourcedClickListener.ClickHandler {
+public class SpecialFriendItemBinding extends HomeSpaceFriendBinding implements SourcedClickListener.ClickHandler {
 
     /**
      * Maps view ids that carry no binding expression to their slots in the bindings array, so
@@ -112,10 +112,10 @@ public class SpecialFriendItemBinding extends HomeSpaceFriendBinding implements 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The source ids 1 to 4 given here must match the cases in onSourcedClick; the id, not the
         // field name, decides which callback runs.
-        this.mSpaceClickListener = new OnSourcedClickListener(this, 4);
-        this.mRootClickListener = new OnSourcedClickListener(this, 1);
-        this.mMessageClickListener = new OnSourcedClickListener(this, 2);
-        this.mBadgeClickListener = new OnSourcedClickListener(this, 3);
+        this.mSpaceClickListener = new SourcedClickListener(this, 4);
+        this.mRootClickListener = new SourcedClickListener(this, 1);
+        this.mMessageClickListener = new SourcedClickListener(this, 2);
+        this.mBadgeClickListener = new SourcedClickListener(this, 3);
         // Sets the one-time bit 0x10 so that the first executeBindings wires the click listeners
         // and the fonts.
         invalidateAll();

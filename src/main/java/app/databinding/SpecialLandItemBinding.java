@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindings;
+import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
 import resources.ContextDrawables;
 
@@ -252,7 +252,7 @@ public class SpecialLandItemBinding extends SpecialLandCategoryBinding implement
             com.skt.jumpvr.util.ViewBindingUtils.loadClippedImage(this.categoryIcon, categoryDataPtrshEnpThumbnailUrl, this.categoryIcon.getResources().getDimension(2131165334), ContextDrawables.getDrawable(this.categoryIcon.getContext(), 2131233005), ContextDrawables.getDrawable(this.categoryIcon.getContext(), 2131233005));
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            TextBindings.setText(this.categoryTitle, selectedTitleText);
+            TextBindingAdapter.setText(this.categoryTitle, selectedTitleText);
         }
     }
     // dirty flag

@@ -55,7 +55,7 @@ public class SpecialSpaceBinding2 extends HomeSpaceSpecialBinding implements Sou
 
     public SpecialSpaceBinding2(DataBindingComponent bindingComponent, View view) {
         // map the layout's views once and hand them to the main constructor
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 18, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 18, null, sViewsWithIds));
     }
 
     private SpecialSpaceBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -85,7 +85,7 @@ public class SpecialSpaceBinding2 extends HomeSpaceSpecialBinding implements Sou
         // Source ids 1 and 2 select the branch taken in onSourcedClick.
         this.itemClickListener = new SourcedClickListener(this, 1);
         this.thumbnailClickListener = new SourcedClickListener(this, 2);
-        u();
+        invalidateAll();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class SpecialSpaceBinding2 extends HomeSpaceSpecialBinding implements Sou
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(27);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class SpecialSpaceBinding2 extends HomeSpaceSpecialBinding implements Sou
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(438);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class SpecialSpaceBinding2 extends HomeSpaceSpecialBinding implements Sou
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(546);
-        B();
+        requestRebind();
     }
 
     /**
@@ -154,7 +154,7 @@ public class SpecialSpaceBinding2 extends HomeSpaceSpecialBinding implements Sou
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock so changes made during the rebind schedule a
         // new pass.
         long dirtyFlags = 0;
@@ -268,7 +268,7 @@ public class SpecialSpaceBinding2 extends HomeSpaceSpecialBinding implements Sou
      * Reports whether any rebind is pending.
      */
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -278,19 +278,19 @@ public class SpecialSpaceBinding2 extends HomeSpaceSpecialBinding implements Sou
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Overwrites rather than ORs, requesting a full rebind.
                 mDirtyFlags = 0x10L;
         }
-        B();
+        requestRebind();
     }
 
     /**
      * No observable fields are tracked, so no change notification is handled.
      */
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -15,18 +15,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import app.callback.OnSourcedClickListener;
+import app.callback2.SourcedClickListener;
 import com.skt.jumpvr.adapter.ThemeSelectAdapter;
 import com.skt.jumpvr.model.dataset.RoomMetaList;
 import com.skt.jumpvr.util.ViewBindingUtils;
 import resources.ContextDrawables;
-import views.ViewExtensions;
+import adapters.TextBindingAdapter;
 
 /**
  * Row binding for a theme item. It reacts to four variables, and clicks are routed through
  * onSourcedClick with source id 1.
  */
-public class ThemeItemBinding extends AbstractRoomThemeBinding implements OnSourcedClickListener.ClickHandler {
+public class ThemeItemBinding extends AbstractRoomThemeBinding implements SourcedClickListener.ClickHandler {
 
     /**
      * Bits 0x1 to 0x10 are variable and full-rebind bits. The higher bits are set only during
@@ -59,7 +59,7 @@ public class ThemeItemBinding extends AbstractRoomThemeBinding implements OnSour
         root.setTag(R.id.dataBinding, this);
 
         // One shared listener instance, attached in executeBindings only on a full rebind (0x10).
-        mCallback194 = new OnSourcedClickListener(this, 1);
+        mCallback194 = new SourcedClickListener(this, 1);
 
         invalidateAll();
     }
@@ -381,7 +381,7 @@ public class ThemeItemBinding extends AbstractRoomThemeBinding implements OnSour
         if (themeNameFlags != 0L) {
             // The text is written whenever any of the 0x1c bits changed, even if the view is
             // hidden.
-            ViewExtensions.setText(this.themeName, themeNameText);
+            TextBindingAdapter.setText(this.themeName, themeNameText);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             this.themeName.setVisibility(themeNameVisibility);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import views.ViewExtensions;
+import adapters.TextBindingAdapter;
 
 /**
  * Top bar binding with a back button and a title. Slot 3 is the spacer view, which has an id but
@@ -112,7 +112,7 @@ public class TopBarBinding extends AbstractCategoryDetailBinding {
         }
         // 0x5 means a title change or a full rebind. A null title is passed through as is.
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewExtensions.setText(this.categoryDetailTitle, mPropTopBarTitle);
+            TextBindingAdapter.setText(this.categoryDetailTitle, mPropTopBarTitle);
         }
         // This runs only on a full rebind, because its arguments are fixed and do not depend on
         // any variable.

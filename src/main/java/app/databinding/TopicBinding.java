@@ -110,7 +110,7 @@ public class TopicBinding extends TopicLandBinding {
             // Mask 0x5: the topic text is rebound when the name changes or on a full rebind; null
             // is passed through as given.
             if ((dirtyFlags & 0x5L) != 0) {
-                    ViewExtensions.TextBindingAdapter.setText(this.topicLandTopic, viewModelTopicName);
+                    adapters.TextBindingAdapter.setText(this.topicLandTopic, viewModelTopicName);
             }
             // Child bindings run after the parent's, within the same pass.
             executeBindingsOn(topicError);

@@ -16,7 +16,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
 
 import app.callback2.SourcedClickListener;
 
-import adapters.ViewExtensions;
+import adapters.TextBindingAdapter;
 import resources.ContextDrawables;
 
 /**
@@ -237,7 +237,7 @@ public class UserItemBinding2 extends KaraokeRankingItemBinding implements Sourc
             ViewBindingUtils.setVisible(this.tvFollow, notFollowing);
             ViewBindingUtils.setVisible(this.tvFollowing, following);
             ViewBindingUtils.setIntText(this.tvKaraokeRankingIndex, itemRanking);
-            ViewExtensions.setText(this.tvKaraokeUserNickname, itemNickName);
+            TextBindingAdapter.setText(this.tvKaraokeUserNickname, itemNickName);
         }
         // Listeners and text sizes are set once, on the first pass or after invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {

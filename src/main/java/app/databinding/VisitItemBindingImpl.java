@@ -21,7 +21,7 @@ import androidx.emoji.widget.EmojiTextView;
 import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
 import app.callback2.SourcedStringCallback;
-import compat.DrawableResources;
+import resources.ContextDrawables;
 
 import com.skt.jumpvr.fragment.MySpaceTraceFragment;
 import com.skt.jumpvr.model.visit.VisitListData;
@@ -642,9 +642,9 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                     replyReactContext = replyHeart.getContext();
                     replyReactIconId = 2131232245;
                 }
-                replyReactDrawable = DrawableResources.getDrawable(replyReactContext, replyReactIconId);
+                replyReactDrawable = ContextDrawables.getDrawable(replyReactContext, replyReactIconId);
                 isNormalStatus = status == 0;
-                visitReactDrawable = DrawableResources.getDrawable(bookmarkHeart.getContext(), visitReactToggle ? 2131232246 : 2131232245);
+                visitReactDrawable = ContextDrawables.getDrawable(bookmarkHeart.getContext(), visitReactToggle ? 2131232246 : 2131232245);
                 hasUpdateDate = udate > 0L;
                 hasReplyReact = replyReactCount > 0;
                 hasReplyCreateDate = replyCreateDate > 0L;
@@ -963,7 +963,7 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
             TextBindingAdapter.setText(nickName, writerNickname);
             ImageView avatarView = replyAvatarImage;
             DataBindingAdapter2Kt.loadProfileImage(avatarView, replyWriterThumbnailUrl, avatarView.getResources().getDimension(2131165295),
-                    DrawableResources.getDrawable(replyAvatarImage.getContext(), 2131233054));
+                    ContextDrawables.getDrawable(replyAvatarImage.getContext(), 2131233054));
             replyHeart.setBackground(replyReactDrawable);
             DataBindingAdapter2Kt.setCount(replyHeartCount, replyReactCount);
             ViewBindingUtils.loadFanCodeImage(replyImgFanBadge1, writerFanCodeList, 1);
@@ -985,7 +985,7 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
             ViewBindingUtils.setVisible(visitLayout, showMessage);
             ImageView writerImageView = this.writerImage;
             DataBindingAdapter2Kt.loadProfileImage(writerImageView, writerThumbnailUrl, writerImageView.getResources().getDimension(2131165295),
-                    DrawableResources.getDrawable(this.writerImage.getContext(), 2131233054));
+                    ContextDrawables.getDrawable(this.writerImage.getContext(), 2131233054));
         }
         if ((flags & 0x200L) != 0L) {
             bookmarkHeart.setOnClickListener(visitReactListener);

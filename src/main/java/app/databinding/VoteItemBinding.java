@@ -207,7 +207,7 @@ public class VoteItemBinding extends ItemMeetupVotingBinding implements SourcedC
             this.tvEndVoteInfo.setVisibility(hostVisibility);
             this.tvMoveVoteInfo.setVisibility(resultVisibility);
             this.tvRequestVote.setVisibility(selectVisibility);
-            ViewExtensions.TextBindingAdapter.setText(this.tvVotingInProgressTitle, roomVoteItemVoteDetailInfoTitle);
+            adapters.TextBindingAdapter.setText(this.tvVotingInProgressTitle, roomVoteItemVoteDetailInfoTitle);
         }
         // Listeners and styling are applied only on a full rebind, not when the vote data changes.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -28,7 +28,7 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.IflandTextUtil
 import com.skt.jumpvr.util.LogUtil
-import databinding.ChatInputBinding
+import app.databinding.ChatInputBinding2 as ChatInputBinding
 
 /**
  * Bottom-sheet style text input; reports the result once through resultCallback as (confirmed,
@@ -301,7 +301,7 @@ class ChatInputDialogFragment : AppCompatDialogFragment() {
 
         if(disableBeforeInput) {
             setClearButtonVisible(false)
-            binding.input.addTextChangedListener(SearchTextWatcher(this))
+            binding.input.addTextChangedListener(SearchTextWatcher3(this))
 
         }
         if(disableWhenEmpty) {
@@ -313,7 +313,7 @@ class ChatInputDialogFragment : AppCompatDialogFragment() {
     }
 
     companion object {
-        private val TAG = ChatInputDialogFragment::class.java.simpleName
+        val TAG = ChatInputDialogFragment::class.java.simpleName
 
         @JvmStatic
         fun newInstance(): ChatInputDialogFragment {

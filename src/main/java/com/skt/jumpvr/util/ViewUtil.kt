@@ -17,7 +17,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.skt.JumpVrApplication
-import com.skt.jumpvr.fragment.InputDialogFragment2
+import com.skt.jumpvr.fragment.ChatInputDialogFragment
+import callback.InputResultCallback
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
@@ -87,14 +88,14 @@ fun TextView.linkifyWebUrls() {
     Linkify.addLinks(this, Patterns.WEB_URL, "")
 }
 
-fun InputDialogFragment2.withInputArgs(inputValue: String = "", hint: String, maxLength : Int, disableBeforeInput : Boolean = true, anyCallback: ((String) -> Unit)? = null, callback: (() -> Unit)?)
+fun ChatInputDialogFragment.withInputArgs(inputValue: String = "", hint: String, maxLength : Int, disableBeforeInput : Boolean = true, anyCallback: ((String) -> Unit)? = null, callback: (() -> Unit)?)
         = this.also {
     // Arguments are only set if a bundle already exists; callback isn't used.
     it.arguments?.putString("strParam", inputValue)
     it.arguments?.putString("hintParam", hint)
     it.arguments?.putInt("maxLengthParam", maxLength)
     it.arguments?.putBoolean("disableBeforeInputParam", disableBeforeInput)
-    it.resultCallback = { result -> anyCallback?.invoke(result) }
+    it.resultCallback = InputResultCallback { _, result -> anyCallback?.invoke(result) }
 }
 
 @SuppressLint("ClickableViewAccessibility")
@@ -191,4 +192,25 @@ class ClickForwardingTouchListener(targetView: View) : View.OnTouchListener {
         }
         return false
     }
+}
+
+/** Java-style entry points for the extensions above; a null argument or mask stands for the default. */
+object ViewUtil {
+    @JvmStatic fun getAppContext(viewModel: androidx.lifecycle.AndroidViewModel) = viewModel.getAppContext()
+    @JvmStatic fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
+    @JvmStatic fun calculateGridSpan(context: Context, paddingAll: Int, columnWidth: Int, nSpanCount1: Int, nSpanCount2: Int, itemSpace: Int) =
+        com.skt.jumpvr.util.calculateGridSpan(context, paddingAll, columnWidth, nSpanCount1, nSpanCount2, itemSpace)
+    @JvmStatic fun <T> interleave(list: List<T>, supplier: () -> T) = list.intersperse(supplier)
+    @JvmStatic fun setHideKeyboardOnTouch(view: TextView, activity: Activity) = view.setHideKeyboardOnTouch(activity)
+    @JvmStatic fun addInputFilter(view: EditText, replaceString: Regex? = null, changeString: String? = null, mask: Int = 0) =
+        view.addInputFilter(replaceString ?: "\\n+".toRegex(), changeString ?: "")
+    @JvmStatic fun linkifyWebUrls(view: TextView) = view.linkifyWebUrls()
+    @JvmStatic fun setScrollableIfMultiline(view: TextView, targetView: View) = view setScrollableIfMultiline targetView
+    @JvmStatic fun openUrl(activity: Activity, url: String?) = activity openUrl url
+    @JvmStatic fun getContextOrApp(context: Context?) = context.getContext()
+    @JvmStatic fun findContext(context: Context?) = context.getContext()
+    @JvmStatic fun clearItemDecorations(view: RecyclerView) = view.clearItemDecorations()
+    @JvmStatic fun shareText(activity: Activity, text: String?, type: String? = null, mask: Int = 0) = activity.shareText(text, type ?: "text/plain")
+    @JvmStatic fun formatWithPattern(value: Number, format: String? = null, mask: Int = 0) = value.formatWithPattern(format ?: "#,###")
+    @JvmStatic fun formatCappedDecimal(value: BigDecimal, maxValue: Long, format: String? = null) = value.formatCappedDecimal(maxValue, format ?: "#,###")
 }

@@ -17,7 +17,7 @@ import com.google.android.material.circularreveal.CircularRevealFrameLayout;
  * Base for the report reason dialog binding. Only the close button, reason radios, save control,
  * "others" text holder and title are kept as fields.
  */
-public abstract class ReportDialogBinding extends ViewDataBinding
+public abstract class ReportDialogBinding3 extends ViewDataBinding
 {
 
     public final Button closeButton;
@@ -45,7 +45,7 @@ public abstract class ReportDialogBinding extends ViewDataBinding
      * The title row, reason frame, edit counter and others-edit text are accepted here but not
      * stored. Callers must keep the parameter order aligned with the concrete binding.
      */
-    public ReportDialogBinding(Object bindingComponent, View root, int localFieldCount,
+    public ReportDialogBinding3(Object bindingComponent, View root, int localFieldCount,
             Button btnClose, ConstraintLayout consReportTitle, FrameLayout flReason,
             LinearLayout profileReportLinear, RadioGroup radioGroup,
             CircularRevealFrameLayout reportBtnSave, TextView reportEditCount, RadioButton reportExposure,

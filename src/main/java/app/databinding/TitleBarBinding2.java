@@ -13,14 +13,14 @@ import com.skt.jumpvr.fragment.LikeListFragment;
  * Only the back and close buttons are kept as fields; the other constructor views are accepted
  * only for signature compatibility.
  */
-public abstract class TitleBarBinding extends ViewDataBinding {
+public abstract class TitleBarBinding2 extends ViewDataBinding {
 
 	public final ImageView backButton;
 	public final ImageView closeButton;
 
 	public LikeListFragment.ViewClickListener mTitleHandler;
 
-	public TitleBarBinding(Object dataBindingComponent, View root, int localFieldCount, ConstraintLayout clTitle, FrameLayout flReactContainer, ImageView ivBack, ImageView ivClose) {
+	public TitleBarBinding2(Object dataBindingComponent, View root, int localFieldCount, ConstraintLayout clTitle, FrameLayout flReactContainer, ImageView ivBack, ImageView ivClose) {
 		super(dataBindingComponent, root, localFieldCount);
 		this.backButton = ivBack;
 		this.closeButton = ivClose;

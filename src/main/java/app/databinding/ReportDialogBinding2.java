@@ -16,7 +16,7 @@ import com.skt.jumpvr.fragment.FragmentMeetupReportDialog;
 /**
  * Report dialog binding holding one radio button per report type plus the save and close controls.
  */
-public abstract class ReportDialogBinding extends ViewDataBinding {
+public abstract class ReportDialogBinding2 extends ViewDataBinding {
 
     public static final int defaultState = 0;
 
@@ -44,7 +44,7 @@ public abstract class ReportDialogBinding extends ViewDataBinding {
     /**
      * reportHeaderLayout is accepted but never stored, so no field exposes that header view.
      */
-    public ReportDialogBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
+    public ReportDialogBinding2(final Object _bindingComponent, final View _root, final int _localFieldCount,
                                ImageView closeReport, CircularRevealFrameLayout reportBtnSave,
                                RadioButton reportExposure, ConstraintLayout reportHeaderLayout,
                                RadioButton reportInsult, RadioButton reportObscenities,
