@@ -115,7 +115,7 @@ public class ClickableItemBinding extends ItemSpecialLandListBinding implements 
         final ItemClickListener2 providerItemClickListener2 = this.specialLandAdapter;
         final boolean androidDatabindingViewDataBindingSafeUnboxProvider = providerItemClickListener2 != null;
         if (androidDatabindingViewDataBindingSafeUnboxProvider) {
-            providerItemClickListener2.onItemClick();
+            providerItemClickListener2.onAction();
         }
     }
 }

@@ -142,7 +142,7 @@ public class EmptyViewBindingImpl extends RecyclerStateBinding {
      */
     @Override
     public void setSortOption(final ClickListener subtitleText) {
-        this.subtitleText = subtitleText;
+        this.clickListener = subtitleText;
     }
 
     @Override

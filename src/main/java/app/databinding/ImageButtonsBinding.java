@@ -37,7 +37,7 @@ public class ImageButtonsBinding extends ProfilePhotoBinding {
         , (android.widget.ImageView) bindings[2]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
-    this.profileLayout.setTag(null);
+    this.layoutProfilePhoto.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

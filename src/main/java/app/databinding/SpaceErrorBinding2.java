@@ -25,7 +25,7 @@ public class SpaceErrorBinding2 extends SpaceErrorBinding {
             , (android.widget.TextView) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.errorText.setTag(null);
+        this.tvHomeSpaceErrorText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class SpaceErrorBinding2 extends SpaceErrorBinding {
         }
         // Runs only after an invalidation, so the text is applied once per full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            android.widget.TextView view = this.errorText;
+            android.widget.TextView view = this.tvHomeSpaceErrorText;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
         }
     }

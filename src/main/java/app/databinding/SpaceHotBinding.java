@@ -70,7 +70,7 @@ public class SpaceHotBinding extends SpaceHotListBinding {
         // Registering first moves the observer to the new LiveData and drops the old one. A null
         // argument only unregisters.
         updateLiveDataRegistration(0, SpaceHotItemUiState);
-        this.spaceHotItems = SpaceHotItemUiState;
+        this.mSpaceHotItems = SpaceHotItemUiState;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -87,7 +87,7 @@ public class SpaceHotBinding extends SpaceHotListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LiveData<SpaceHotItemUiState> spaceHotItemUiState = this.spaceHotItems;
+        LiveData<SpaceHotItemUiState> spaceHotItemUiState = this.mSpaceHotItems;
         // Mask 17 covers a LiveData change (bit 1) and a full invalidate (bit 16).
         long dirtyFlags2 = dirtyFlags & 17;
         int i = 0;

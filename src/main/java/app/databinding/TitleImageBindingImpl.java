@@ -56,7 +56,7 @@ public class TitleImageBindingImpl extends StatusPillBinding {
     }
     @Override
     public void setIcon(Drawable Icon) {
-        this.icon = Icon;
+        this.mIcon = Icon;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -78,7 +78,7 @@ public class TitleImageBindingImpl extends StatusPillBinding {
             // instead of being lost.
             mDirtyFlags = 0;
         }
-        Drawable icon = this.icon;
+        Drawable icon = this.mIcon;
         if ((dirtyFlags & 0x6L) != 0) {
             // A null icon clears the image, since the drawable is passed through unchanged.
             this.mboundView1.setImageDrawable(icon);

@@ -67,7 +67,7 @@ public class ViewHomeSubTopBinding extends FriendsListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // 0x2 is the listener and 0x8 a full rebind, so the listener is reapplied on both.
         if ((dirtyFlags & 0xA) != 0) {
             this.topLayout.setClickListener(clickListener);
@@ -139,7 +139,7 @@ public class ViewHomeSubTopBinding extends FriendsListBinding {
 
     @Override
     public void setClickListener(View.OnClickListener onBackClick) {
-        this.clickListener = onBackClick;
+        this.mClickListener = onBackClick;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
