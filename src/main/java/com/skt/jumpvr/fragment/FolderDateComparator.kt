@@ -11,5 +11,5 @@ class FolderDateComparator : Comparator<Any> {
     override fun compare(
         f1: Any,
         f2: Any,
-    ): Int = kotlinx.coroutines.f0_2.p((f1 as Folder).dateAdded, (f2 as Folder).dateAdded)
+    ): Int = compareValues((f1 as Folder).dateAdded, (f2 as Folder).dateAdded)
 }

@@ -11,5 +11,5 @@ class MediaDateComparator : Comparator<Any> {
     override fun compare(
         m1: Any,
         m2: Any,
-    ): Int = kotlinx.coroutines.f0_2.p((m1 as Media).dateAdded, (m2 as Media).dateAdded)
+    ): Int = compareValues((m1 as Media).dateAdded, (m2 as Media).dateAdded)
 }

@@ -10,6 +10,6 @@ class OwnerViewModelFactoryProducer(private val ownerProducer: ()-> Any, private
         // Owners without their own default factory fall back to the fragment's, so a plain
         // ViewModelStoreOwner still works.
         return (if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else null)
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

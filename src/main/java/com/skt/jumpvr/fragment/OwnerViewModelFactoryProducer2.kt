@@ -10,7 +10,7 @@ class OwnerViewModelFactoryProducer2(private val ownerProducer: ()-> Any, privat
         // Owners without their own default factory fall back to the fragment's, so a plain
         // ViewModelStoreOwner still works.
         return (if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else null)
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 
 }

@@ -22,6 +22,6 @@ class ScrollToItemRunnable(
             TAG,
             "internalScrollToItem:-:${indexRef.element}:$itemKey:$sequence"
         )
-        (layoutManager as LinearLayoutManager).C1(position, 0)
+        (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
     }
 }
