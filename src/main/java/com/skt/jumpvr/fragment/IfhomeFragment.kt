@@ -1085,7 +1085,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                             }
                             currentInstanceId = instanceId
 
-                            addFragmentToContainer(mySpaceFeedFragment)
+                            addFragmentToContainer(mySpaceFeedFragment!!)
                             closeListener = MeetupRoomFragment.CloseListener { hideMySpaceFeedFragment() }
                             ack = 0
                         } else {

@@ -924,7 +924,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     // The presentation is shown in mode 1. The keyboard and the camera panel are
                     // closed so they do not cover it.
                     UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_ShowPresentation", JsonHelper.toJson(ShowPresentation(true, 1.toByte())))
-                    DeviceUtil.hideKeyboard()
+                    DeviceUtil.hideKeyboard(requireContext(), binding2.root)
                     hideCameraFragment()
                 }
 
@@ -1944,7 +1944,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                                     // A missing image list is reported through the view model
                                     // state, and the UI is updated on the main thread.
                                     mainViewModel.setMrLisState(11)
-                                    activity!!.runOnUiThread(MeetupRoomUiRunnable(this, 0))
+                                    activity!!.runOnUiThread(MeetupRoomToastRunnable(this, 0))
                                 }
                                 // The path is consumed after one open attempt, so a repeated open
                                 // event does not share the same images again.
@@ -1997,7 +1997,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 val popUp = JsonHelper.fromJson(message.second, PresentationScreenMode::class.java)
                 // A state of 0 means full screen; any other value means leaving it.
                 val isFullScreen = popUp.state.toInt() == 0
-                UnityEventHandler.logBoolean("PresentationFullScreen[", isFullScreen, "]", TAG)
+                UnityEventHandler.logBooleanWithSuffix("PresentationFullScreen[", isFullScreen, "]", TAG)
                 if (isFullScreen) {
                     AnalyticsTracker.getInstance(context)
                         .logEvent(if (isSpaceLand()) "TAP_SPACE_SCREEN" else "TAP_ROOM_SCREEN_FULLSCREEN")
