@@ -49,9 +49,6 @@ import app.prefs.SessionManager
 import app.text.ChunkedLogger
 import app.text.NetworkEventListenerFactory
 import app.text.UnityEventHandler
-import vote.VoteInfo
-import vote.VoteListener
-import channel.ChannelHandler
 import com.skt.JumpVrApplication
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.BaseActivity
@@ -82,6 +79,7 @@ import com.skt.jumpvr.model.unity.ChangeLand
 import com.skt.jumpvr.model.unity.ChatPermission
 import com.skt.jumpvr.model.unity.DevicePermission
 import com.skt.jumpvr.model.unity.EnableIfmeCast
+import com.skt.jumpvr.model.unity.EndMeetupRoom
 import com.skt.jumpvr.model.unity.IntState
 import com.skt.jumpvr.model.unity.JoinMeetupRoom
 import com.skt.jumpvr.model.unity.JoinMySpace
@@ -91,6 +89,7 @@ import com.skt.jumpvr.model.unity.MuteLocalMedia
 import com.skt.jumpvr.model.unity.MuteVideo
 import com.skt.jumpvr.model.unity.PresentationScreenMode
 import com.skt.jumpvr.model.unity.PropToNative
+import com.skt.jumpvr.model.unity.Response
 import com.skt.jumpvr.model.unity.ShowNativeUi
 import com.skt.jumpvr.model.unity.ShowPresentation
 import com.skt.jumpvr.model.unity.StartIfmeCast
@@ -108,11 +107,9 @@ import com.skt.jumpvr.repository.VoteRepository
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.AppPreferences
 import com.skt.jumpvr.util.AvatarOrUserFilter
-import com.skt.jumpvr.util.ClipboardHelper
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.DonationAlertQueue
-import com.skt.jumpvr.util.DonationNotifier
 import com.skt.jumpvr.util.DonationStateCache
 import com.skt.jumpvr.util.FileExtensionUtil
 import com.skt.jumpvr.util.FileImportCallback
@@ -121,9 +118,6 @@ import com.skt.jumpvr.util.InstanceHolder
 import com.skt.jumpvr.util.JsonHelper
 import com.skt.jumpvr.util.LandExitMessageUtil
 import com.skt.jumpvr.util.LogUtil
-import com.skt.jumpvr.model.unity.EndMeetupRoom
-import com.skt.jumpvr.model.unity.Response
-import com.skt.jumpvr.util.LoginHelper
 import com.skt.jumpvr.util.LoginPopupManager
 import com.skt.jumpvr.util.PermissionUtil
 import com.skt.jumpvr.util.StringUtil
@@ -146,22 +140,23 @@ import com.skt.jumpvr.viewmodel.SpaceUserType
 import com.skt.jumpvr.viewmodel.VoteUpdateType
 import com.skt.mr.mrlis.core.MRLisCore
 import config.AppSettings
-import controller.RoomController
 import helper.ChatRoomLayoutHelper
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.Serializable
-import karaoke.KaraokeViewModel
-import karaoke.ReserveSongViewModel
-import listener.RoomCallback
+import media.ChannelHandler
 import mrlis.MRLis
 import org.json.JSONException
+import player.ExtraPublishInfo
 import player.ImageShareCallback
 import player.VideoOpenCallback
-import publish.ExtraPublishInfo
 import ui.CloseableUtil
+import viewmodel.KaraokeViewModel
+import viewmodel.ReserveSongViewModel
+import vote.VoteInfo
+import vote.VoteListener
 
 /**
  * Room screen that hosts the Unity view and keeps the overlay panels, dialogs and chat on top of
@@ -4519,7 +4514,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         val songModel = ViewModelProvider(requireActivity()).get(ReserveSongViewModel::class.java)
         // Starts with an empty song list in the shared view model, dropping any list left from an
         // earlier room.
-        songModel.getMSongList().setValue(ArrayList())
+        songModel.mSongList.setValue(ArrayList())
         // get analytics view model
         analyticsHelper = ViewModelProvider(requireActivity()).get(KaraokeViewModel::class.java)
         val fragmentActivity = activity
