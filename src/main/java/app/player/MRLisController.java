@@ -1,14 +1,19 @@
 package app.player;
 
 import android.content.Context;
+import android.media.AudioManager;
 
 import com.skt.jumpvr.util.LogUtil;
 
 import java.util.Arrays;
 
+import com.skt.mr.mrlis.MediaPublisher;
+
 import app.vallanix.ApiResponse;
 import app.vallanix.RemovePushKeysCallback;
 import app.vallanix.VallanixManager;
+import media.MRLisApi;
+import player.ExtraPublishInfo;
 import pubnub.messaging.PubNubManager;
 
 /**
@@ -83,6 +88,12 @@ public class MRLisController {
     public boolean startPaused;
     public boolean isMicOff;
     public boolean isMicOffByCall;
+    /** The bound media service's core; null until the service connects. */
+    public MRLisApi mrLis;
+    /** The frame and page position a presenter last published beside the media. */
+    public ExtraPublishInfo extraInfo;
+    /** Whether the opened media's sound is muted. */
+    public boolean isMute = true;
 
     public MRLisController(Context context) {
         this.context = context;
@@ -169,5 +180,72 @@ public class MRLisController {
                                         + ((ApiResponse.PushRemoveResult) result).success);
                             }
                         }));
+    }
+
+    /**
+     * Mutes or unmutes this user's voice; -1 while no media service is bound.
+     */
+    public int muteVoice(boolean mute) {
+        LogUtil.logDebug("MRLisController", "muteVoice : " + mute);
+        if (mrLis == null) {
+            return -1;
+        }
+        isMicOff = mute;
+        return mrLis.muteVoice(mute);
+    }
+
+    /**
+     * Applies the voice effect preset to the media engine; -1 while no engine runs.
+     */
+    public int setAudioEffect(int type) {
+        LogUtil.logDebug("MRLisController", "setAudioEffect : " + type);
+        MediaPublisher publisher = MediaPublisher.instance;
+        if (publisher == null || publisher.rtcEngine == null) {
+            return -1;
+        }
+        return publisher.rtcEngine.setAudioEffectPreset(type);
+    }
+
+    /**
+     * True while the bound media service has a media source attached.
+     */
+    public boolean isMediaOpened() {
+        return mrLis != null && mrLis.getMediaType() != 0;
+    }
+
+    /**
+     * Stops the opened media and forgets what was published beside it.
+     */
+    public int stopMedia() {
+        LogUtil.logDebug("MRLisController", "stopMedia");
+        if (mrLis == null) {
+            return -1;
+        }
+        mediaReady = false;
+        extraInfo = null;
+        // The core mutes the media's sound as it stops it.
+        isMute = true;
+        return mrLis.stopMedia();
+    }
+
+    /**
+     * Mutes or unmutes the opened media's sound; -1 while no media service is bound.
+     */
+    public int muteMedia(boolean mute) {
+        LogUtil.logDebug("MRLisController", "muteMedia : " + mute);
+        if (mrLis == null) {
+            return -1;
+        }
+        isMute = mute;
+        return mrLis.muteMedia(mute);
+    }
+
+    /**
+     * Asks for the music stream's audio focus so other apps' playback stops; true when granted.
+     */
+    public boolean requestAudioFocus() {
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        return audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
+                == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
     }
 }
