@@ -81,7 +81,7 @@ class ResultObserver(
             2 -> {
                 // IntroActivity: member sns login 결과
                 val activity = target as IntroActivity
-                val resp = obj as RetrofitResponse
+                val resp = obj as RetrofitResponse<*>
                 LogUtil.logDebug("IntroActivity", "memberSnsLogin observe :" + resp.status)
                 // 200 logs in; 802 and 803 do nothing here; 605 and 606 need terms agreement; any
                 // other status returns to login select.
@@ -130,7 +130,7 @@ class ResultObserver(
             3 -> {
                 // LoginSelectActivity: member sns login 결과
                 val activity = target as LoginSelectActivity
-                val resp = obj as RetrofitResponse?
+                val resp = obj as RetrofitResponse<*>?
                 if (resp != null && resp.status == 200) {
                     SessionManager.getInstance(activity).updateLogin(
                         (resp.data as MemberSnsLogin).loginInfo
@@ -140,7 +140,7 @@ class ResultObserver(
                     try {
                         val tracker = AnalyticsTracker.getInstance(activity)
                         val params = AnalyticsParams()
-                        params["TYPE"] = activity.pendingData
+                        params.put("TYPE", activity.pendingData)
                         tracker.trackEvent("TRACE_LOGIN_REQUEST_FAIL", params)
                     } catch (e: JSONException) {}
 
@@ -236,7 +236,7 @@ class ResultObserver(
             else -> {
                 // ServiceInfoActivity: 약관 동의 응답
                 val activity = target as ServiceInfoActivity
-                val resp = obj as RetrofitResponse
+                val resp = obj as RetrofitResponse<*>
                 LogUtil.logError("ServiceInfoActivity", "agreement observe : " + resp.status)
                 if (resp.status == 200) {
                     // -1 is Activity.RESULT_OK; the screen finishes whether or not agreement
