@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.skt.jumpvr.fragment.LikeListFragment;
+
+/**
+ * Only the back and close buttons are kept as fields; the other constructor views are accepted
+ * only for signature compatibility.
+ */
+public abstract class TitleBarBinding2 extends ViewDataBinding {
+
+	public final ImageView backButton;
+	public final ImageView closeButton;
+
+	public LikeListFragment.ViewClickListener mTitleHandler;
+
+	public TitleBarBinding2(Object dataBindingComponent, View root, int localFieldCount, ConstraintLayout clTitle, FrameLayout flReactContainer, ImageView ivBack, ImageView ivClose) {
+		super(dataBindingComponent, root, localFieldCount);
+		this.backButton = ivBack;
+		this.closeButton = ivClose;
+	}
+
+	public abstract void setTitleHandler(LikeListFragment.ViewClickListener titleHandler);
+}
