@@ -43,7 +43,7 @@ class ArtistGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         viewHolder.binding.position = viewHolder.absoluteAdapterPosition
         viewHolder.binding.artistGroup = items[position]
         // A row is selected when its space owner is the current user.
-        viewHolder.binding.isSelected = UserRepository.getInstance(viewHolder.itemView.context).myUserIndex == items[position].spaceInfo.userIdx
+        viewHolder.binding.isSelected = UserRepository.getInstance(viewHolder.itemView.context).getMyUserIndex() == items[position].spaceInfo.userIdx
         viewHolder.binding.listener = callback
     }
 
@@ -51,7 +51,7 @@ class ArtistGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return ArtistGroupViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.artist_group_item_3,
+                R.layout.item_home_space_kpop_group_list,
                 parent,
                 false
             )

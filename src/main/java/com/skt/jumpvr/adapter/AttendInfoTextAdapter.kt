@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.util.LogUtil
-import databinding.DescriptionBinding
+import app.databinding.DescriptionBinding2
 
 /**
  * Identity and contents both compare strings by equality, so DiffUtil treats equal strings as the
@@ -26,7 +26,7 @@ class AttendInfoTextAdapter : ListAdapter<String, RecyclerView.ViewHolder>(DIFF_
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
         return StringViewHolder(
-            DescriptionBinding.inflate(
+            DescriptionBinding2.inflate(
                 LayoutInflater.from(viewGroup.context),
                 viewGroup,
                 false
@@ -34,7 +34,7 @@ class AttendInfoTextAdapter : ListAdapter<String, RecyclerView.ViewHolder>(DIFF_
         )
     }
 
-    inner class StringViewHolder(val binding: DescriptionBinding) :
+    inner class StringViewHolder(val binding: DescriptionBinding2) :
         RecyclerView.ViewHolder((binding.root))
 
     companion object {

@@ -84,13 +84,13 @@ class AttendanceAdapter(val attendanceData: AttendanceData) :
                 holder.animationView.setAnimation("day_07_nor_loop.json")
                 // A repeat count of -1 loops the animation indefinitely.
                 holder.animationView.repeatCount = -1
-                holder.animationView.j()
+                holder.animationView.playAnimation()
             } else {
                 attendDatum?.attendDays?.let {
                     if (it == 2) {
                         holder.animationView.setAnimation("day_02_nor.json")
                         holder.animationView.repeatCount = -1
-                        holder.animationView.j()
+                        holder.animationView.playAnimation()
                     }
                 }
             }

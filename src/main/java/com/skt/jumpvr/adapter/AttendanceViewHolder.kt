@@ -16,11 +16,11 @@ class AttendanceViewHolder(
     RecyclerView.ViewHolder(
       view
     ) {
-    val dayText: TextView = view.findViewById(R.id.tv_day)
-    val rewardText: TextView = view.findViewById(R.id.tv_attend_reward)
+    val dayText: TextView = view.findViewById(R.id.tv_day)!!
+    val rewardText: TextView = view.findViewById(R.id.tv_attend_reward)!!
     /**
      * All three views must exist in both attendance layouts or findViewById fails at construction.
      */
     val animationView: LottieAnimationView =
-     view.findViewById(R.id.view_complete_lottie)
+     view.findViewById(R.id.view_complete_lottie)!!
 }

@@ -18,6 +18,6 @@ abstract class BaseHomeSpaceAdapter<B : ViewDataBinding>(binding: B?) :
      * Held weakly, so the holder does not keep the callback's owner alive; it reads null once that
      * owner is collected.
      */
-    var callback: HomeSpaceSpecialFriendListAdapter.Callback? by WeakDelegate(null)
+    var callback: HomeSpaceSpecialFriendAdapter.HomeSpaceSpecialFriendListener? by WeakDelegate(null)
 
 }

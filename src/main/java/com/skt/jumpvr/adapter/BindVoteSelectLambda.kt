@@ -13,8 +13,8 @@ class BindVoteSelectLambda(
      * disables it.
      */
     override fun invoke(selectedCount: Int) {
-        holder.binding.btnVote.isEnabled = (selectedCount > 0)
+        holder.binding.tvRequestVote.isEnabled = (selectedCount > 0)
 
-        adapter.checkedItemIds = holder.optionAdapter.getSelectedOptionIds()
+        adapter.checkedItemIds = holder.optionAdapter.getSelectedIds()
     }
 }

@@ -11,5 +11,5 @@ abstract class BindingViewHolder2<B: ViewDataBinding>(b: B) : BindingViewHolder<
     b
 )
 {
-    var callback : HomeSpaceTrendingIfhomeListAdapter.Callback? by WeakDelegate(null)
+    var callback : HomeSpaceAdapter.HomeSpaceCallback? by WeakDelegate(null)
 }

@@ -3,7 +3,7 @@ package com.skt.jumpvr.adapter
 import kotlin.jvm.internal.Lambda
 
 class CallInputDialogLambda(
-    val adapter: MeetupInputVoteAdapter,
+    val adapter: VoteOptionAdapter,
     val position: Int
 ) : Lambda<Unit>(1), (String) -> Unit {
 

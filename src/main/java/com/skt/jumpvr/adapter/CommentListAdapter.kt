@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
 import app.databinding.CommentListItemBinding
+import com.skt.jumpvr.R
 import com.skt.jumpvr.custom.CommentActionListener
 import com.skt.jumpvr.model.post.CommentListItem
 
@@ -87,7 +89,7 @@ class CommentListAdapter(
                 }
         }
 
-        this.snapshot()[position]?.isExpanded = true
+        this.snapshot()[position]?.expanded = true
 
         notifyItemChanged(position)
     }
@@ -116,7 +118,7 @@ class CommentListAdapter(
         context = parent.context
         val inflater = LayoutInflater.from(context)
         val binding =
-            CommentListItemBinding.inflate(inflater, parent, false)
+            DataBindingUtil.inflate<CommentListItemBinding>(inflater, R.layout.item_comment_reply, parent, false)
 
         return CommentViewHolder(binding)
     }
@@ -125,11 +127,11 @@ class CommentListAdapter(
         val viewHolder = holder as CommentViewHolder
 
         // getItem may return null for a placeholder that has not loaded yet.
-        viewHolder.binding.commentItem = getItem(position)
-        viewHolder.binding.viewCount = listType
-        viewHolder.binding.reactCount = columnCount
-        viewHolder.binding.replyExpanded = isReadOnly
-        viewHolder.binding.stateHolder = callback
-        viewHolder.binding.position = position
+        viewHolder.binding.setCommentItem(getItem(position))
+        viewHolder.binding.setViewCount(listType)
+        viewHolder.binding.setReactCount(columnCount)
+        viewHolder.binding.setReplyExpanded(isReadOnly)
+        viewHolder.binding.setStateHolder(callback)
+        viewHolder.binding.setReplyCount(position)
     }
 }

@@ -18,9 +18,9 @@ class HomeSpaceAdapter(
     private val inflater = LayoutInflater.from(context)
 
     interface HomeSpaceCallback {
-        fun onItemClick(feed: HomeSpaceOn, position: Int)
-        fun onItemLongClick(feed: HomeSpaceOn, position: Int)
-        fun onItemAction(feed: HomeSpaceOn, position: Int)
+        fun onClick(feed: HomeSpaceOn, position: Int)
+        fun onClickProfile(feed: HomeSpaceOn, position: Int)
+        fun onClickGo(feed: HomeSpaceOn, position: Int)
     }
 
     /**
@@ -46,13 +46,13 @@ class HomeSpaceAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        with(holder as BindingViewHolder<ViewDataBinding>) {
+        with(holder as BindingViewHolder2<*>) {
             // The binding needs a lifecycle owner for LiveData in the layout to update. It is
             // reassigned only when it differs, to skip redundant sets on rebinds.
             if (binding?.lifecycleOwner != lifecycleOwner) binding?.lifecycleOwner = lifecycleOwner
             // Recycled holders may carry another adapter's callback, so it is replaced when it
             // differs.
-            if (callbackDelegate != listener) callbackDelegate = listener
+            if (callback != listener) callback = listener
            bindItem(getItem(position))
         }
     }

@@ -12,9 +12,9 @@ import androidx.lifecycle.LifecycleOwner
 import com.skt.jumpvr.R
 import com.skt.jumpvr.model.home.HomeSpaceBanner
 import com.skt.jumpvr.util.WeakDelegate
-import com.skt.jumpvr.util.loadClippedImage
+import com.skt.jumpvr.util.ViewBindingUtils
 import app.databinding.HomeSpaceBannerBinding2
-import pager.AdapterItemHolder
+import pyxis.uzuki.live.rollingbanner.RollingViewPagerAdapter
 
 class HomeSpaceBannerPagerAdapter(
     context : Context,
@@ -22,7 +22,7 @@ class HomeSpaceBannerPagerAdapter(
     list : ArrayList<HomeSpaceBanner>,
     private val clickable: Boolean,
     val listener: OnBannerClickListener
-) : AdapterItemHolder(context, list) {
+) : RollingViewPagerAdapter(context, list) {
 
     interface OnBannerClickListener {
         fun onBannerClick(bannerInfo : HomeSpaceBanner)
@@ -71,16 +71,16 @@ class HomeSpaceBannerPagerAdapter(
                 bannerImage.isClickable = false
             } else {
                 bannerImage.setOnClickListener(
-                    BannerClickListener(
+                    AlarmButtonClickListener(
                         this@HomeSpaceBannerPagerAdapter,
-                        data
+                        data, 2
                     )
                 )
                 bannerImage.isClickable = true
             }
-            this.banner = items[position]
+            this.banner = items[position] as HomeSpaceBanner
 
-            imageView.loadClippedImage(data.thumbnailUrl, context.resources.getDimension(R.dimen.space_banner_corner_radius_medium),imageSetListener = null)
+            ViewBindingUtils.loadClippedImage(imageView, data.thumbnailUrl, context.resources.getDimension(R.dimen.space_banner_corner_radius_medium), null, null)
 
             try {
                 // Mutate before setting the colour so the shared drawable from resources, and

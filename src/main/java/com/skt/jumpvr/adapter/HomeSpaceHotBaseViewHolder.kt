@@ -10,7 +10,7 @@ abstract class HomeSpaceHotBaseViewHolder<B : ViewDataBinding>(binding: B) :
     /**
      * Set by the owning adapter before binding and starts out null.
      */
-    var callback: HomeSpaceHotItemListAdapter.Callback? by WeakDelegate(null)
+    var callback: HotItemAdapter.OnHotItemClickListener? by WeakDelegate(null)
     /**
      * -1 means no row is selected.
      */

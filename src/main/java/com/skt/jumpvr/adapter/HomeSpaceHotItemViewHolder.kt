@@ -1,7 +1,11 @@
 package com.skt.jumpvr.adapter
 
 import com.skt.jumpvr.model.home.HomeSpaceHotItem
-import databinding.HomeSpaceHotItemBinding
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.HomeSpaceHotItemBinding
+import com.skt.jumpvr.R
 
 class HomeSpaceHotItemViewHolder(binding: HomeSpaceHotItemBinding) :
     HomeSpaceHotBaseViewHolder<HomeSpaceHotItemBinding>(binding) {
@@ -26,6 +30,7 @@ class HomeSpaceHotItemViewHolder(binding: HomeSpaceHotItemBinding) :
     }
 
     companion object {
-
+        fun newInstance(inflater: LayoutInflater, parent: ViewGroup) = HomeSpaceHotItemViewHolder(
+            DataBindingUtil.inflate(inflater, R.layout.item_home_space_hot_item_list, parent, false))
     }
 }

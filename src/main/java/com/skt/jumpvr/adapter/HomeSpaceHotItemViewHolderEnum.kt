@@ -2,6 +2,8 @@ package com.skt.jumpvr.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.skt.jumpvr.R
 
 /**
  * Pairs each view type with the factory that inflates its holder; viewType values must stay
@@ -13,6 +15,6 @@ enum class HomeSpaceHotItemViewHolderEnum(val viewType: Int, val mkViewHolder: (
     /**
      * Type 1 uses the dummy holder for the empty slot.
      */
-    EMPTY(1, HomeSpaceHotItemDummyViewHolder.Companion::newInstance)
+    EMPTY(1, { i, p -> LmItemViewHolder(DataBindingUtil.inflate(i, R.layout.item_home_space_hot_item_list_dummy, p, false)) })
     ;
 }

@@ -8,11 +8,11 @@ import android.view.ViewGroup
  */
 enum class HomeSpaceKaraokeHallOfFameViewHolderEnum(
     val viewType: Int,
-    val mkViewHolder: (LayoutInflater, ViewGroup) -> HomeSpaceKaraokeHallOfFameBaseViewHolder<*>
+    val mkViewHolder: (LayoutInflater, ViewGroup) -> HomeSpaceKaraokeHallOfFameViewHolder<*>
 ) {
     /**
      * Value 0 builds the standard hall-of-fame holder.
      */
-    ITEM(0, HomeSpaceKaraokeHallOfFameViewHolder.Companion::newInstance)
+    ITEM(0, HomeSpaceKaraokeHallOfFameAdapter2.Companion::newInstance)
     ;
 }

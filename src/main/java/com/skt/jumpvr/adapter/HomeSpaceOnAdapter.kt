@@ -12,11 +12,11 @@ class HomeSpaceOnAdapter(
     context: Context,
     lifecycleOwner: LifecycleOwner,
     private val callback: HomeSpaceOnCallback,
-) : ListAdapter<HomeSpaceOn, HomeSpaceOnBaseAdapter<*>>(HomeSpaceOnDiffCallback.DIFF_CALLBACK) {
+) : ListAdapter<HomeSpaceOn, HomeSpaceOnBaseAdapter<*>>(HomeSpaceOnDiffUtil2.diffCallback) {
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
-    private val ownerDelegate: WeakDelegate<LifecycleOwner> = WeakDelegate(initial = lifecycleOwner)
+    private val ownerDelegate: WeakDelegate<LifecycleOwner> = WeakDelegate(lifecycleOwner)
     private val owner by ownerDelegate
 
     override fun onBindViewHolder(holder: HomeSpaceOnBaseAdapter<*>, position: Int) {
@@ -42,7 +42,7 @@ class HomeSpaceOnAdapter(
      */
     interface HomeSpaceOnCallback {
         fun onClick(item: HomeSpaceOn, position: Int)
-        fun onLongClick(item: HomeSpaceOn, position: Int)
-        fun onAction(item: HomeSpaceOn, position: Int)
+        fun onClickProfile(item: HomeSpaceOn, position: Int)
+        fun onClickGo(item: HomeSpaceOn, position: Int)
     }
 }

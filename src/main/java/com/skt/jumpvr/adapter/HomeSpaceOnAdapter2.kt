@@ -3,15 +3,19 @@ package com.skt.jumpvr.adapter
 import com.skt.jumpvr.model.home.HomeSpaceOn
 import com.skt.jumpvr.repository.UserRepository
 import app.databinding.HomeSpaceBinding2
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.skt.jumpvr.R
 
 class HomeSpaceOnAdapter2(
     b: HomeSpaceBinding2
 ) : BindingViewHolder2<HomeSpaceBinding2>(b) {
 
-    override fun bind(item: HomeSpaceOn?) {
+    override fun bindItem(item: HomeSpaceOn) {
 
-        callbackRef = item
-        getB()?.let {
+        this.item = item
+        binding?.let {
             val cb = callback
             // Reassigned only when it differs; a null callback leaves the previous adapter in
             // place.
@@ -29,5 +33,8 @@ class HomeSpaceOnAdapter2(
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance(inflater: LayoutInflater, parent: ViewGroup) = HomeSpaceOnAdapter2(
+            DataBindingUtil.inflate(inflater, R.layout.item_home_space_trending_ifhome_list, parent, false))
+    }
 }

@@ -11,5 +11,5 @@ import com.skt.jumpvr.util.WeakDelegate
 abstract class HomeSpaceOnBaseAdapter<B : ViewDataBinding>(binding: ViewDataBinding) :
     BindingViewHolder<HomeSpaceOn, B>(binding) {
 
-    var callback: HomeSpaceOnListAdapter.Callback? by WeakDelegate(null)
+    var callback: HomeSpaceOnAdapter.HomeSpaceOnCallback? by WeakDelegate(null)
 }

@@ -1,14 +1,21 @@
 package com.skt.jumpvr.adapter
 
 import com.skt.jumpvr.model.home.HomeSpaceOn
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import app.databinding.SpaceItemBinding2
+import com.skt.jumpvr.R
 
-class HomeSpaceOnViewHolder(binding: SpaceItemBinding2) : HomeSpaceOnBaseAdapter(binding) {
-    companion object
+class HomeSpaceOnViewHolder(binding: SpaceItemBinding2) : HomeSpaceOnBaseAdapter<SpaceItemBinding2>(binding) {
+    companion object {
+        fun newInstance(inflater: LayoutInflater, parent: ViewGroup) = HomeSpaceOnViewHolder(
+            DataBindingUtil.inflate(inflater, R.layout.item_home_space_on_list, parent, false))
+    }
 
-    override fun bind(item: HomeSpaceOn) {
-        item2 = item
-        val spaceBinding: SpaceItemBinding2? = binding2 as SpaceItemBinding2?
+    override fun bindItem(item: HomeSpaceOn) {
+        this.item = item
+        val spaceBinding: SpaceItemBinding2? = binding
         if (spaceBinding != null) {
             val callbackValue = callback
             if (callbackValue != null && spaceBinding.spaceItem != callbackValue) spaceBinding.setSpaceItem(

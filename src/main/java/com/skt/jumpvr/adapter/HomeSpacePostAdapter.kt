@@ -12,12 +12,12 @@ class HomeSpacePostAdapter constructor(
     context: Context,
     lifecycleOwner: LifecycleOwner,
     private val callback: PostClickListener?
-) : ListAdapter<HomeSpacePost, HomeSpacePostBaseAdapter>(HomeSpacePostDiffUtil.DIFF_CALLBACK) {
+) : ListAdapter<HomeSpacePost, HomeSpacePostBaseAdapter<*>>(HomeSpacePostDiffUtil.DIFF_CALLBACK) {
 
     private val inflater = LayoutInflater.from(context)
     private val owner: LifecycleOwner? by WeakDelegate(lifecycleOwner)
 
-    override fun onBindViewHolder(holder: HomeSpacePostBaseAdapter, position: Int) {
+    override fun onBindViewHolder(holder: HomeSpacePostBaseAdapter<*>, position: Int) {
         // Rebinding only on change avoids resetting the binding's lifecycle owner on every bind;
         // owner is read through PropertyDelegate and may be null.
         if (holder.binding?.lifecycleOwner != owner) {
@@ -26,8 +26,8 @@ class HomeSpacePostAdapter constructor(
 
         // The same callback instance is handed to every holder; it is reassigned only when a
         // recycled holder carries a different one.
-        if (holder.callbackHolder != callback) {
-            holder.callbackHolder = this.callback
+        if (holder.callback != callback) {
+            holder.callback = this.callback
         }
 
         holder.bindItem(getItem(position))
@@ -36,7 +36,7 @@ class HomeSpacePostAdapter constructor(
     /**
      * Every view type gets the same ITEM holder, so this adapter renders a single layout.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeSpacePostBaseAdapter {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeSpacePostBaseAdapter<*> {
         return HomeSpaceTodayShortFormViewHolderEnum.ITEM.mkViewHolder(inflater, parent)
     }
 

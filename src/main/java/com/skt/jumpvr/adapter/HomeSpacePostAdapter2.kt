@@ -2,10 +2,14 @@ package com.skt.jumpvr.adapter
 
 import com.skt.jumpvr.model.home.HomeSpacePost
 import app.databinding.HomeSpacePostBinding3
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.skt.jumpvr.R
 
-class HomeSpacePostAdapter2(binding:HomeSpacePostBinding3) : HomeSpacePostBaseAdapter(binding) {
+class HomeSpacePostAdapter2(binding:HomeSpacePostBinding3) : HomeSpacePostBaseAdapter<HomeSpacePostBinding3>(binding) {
 
-    override fun bind(o: Any) {
+    override fun bindItem(o: HomeSpacePost) {
         val post = o as HomeSpacePost
         item = post
         binding?.let {
@@ -22,6 +26,7 @@ class HomeSpacePostAdapter2(binding:HomeSpacePostBinding3) : HomeSpacePostBaseAd
     }
 
     companion object {
-
+        fun newInstance(inflater: LayoutInflater, parent: ViewGroup) = HomeSpacePostAdapter2(
+            DataBindingUtil.inflate(inflater, R.layout.item_home_space_today_short_form_list, parent, false))
     }
 }

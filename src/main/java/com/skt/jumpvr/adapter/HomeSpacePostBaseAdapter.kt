@@ -10,5 +10,5 @@ sealed class HomeSpacePostBaseAdapter<B : ViewDataBinding>(binding: B) :
     /**
      * Held through WeakDelegate, so the view holder does not keep the callback alive.
      */
-    var callback: HomeSpaceTodayShortFormListAdapter.Callback? by WeakDelegate<HomeSpaceTodayShortFormListAdapter.Callback?>(null)
+    var callback: HomeSpacePostAdapter.PostClickListener? by WeakDelegate<HomeSpacePostAdapter.PostClickListener?>(null)
 }

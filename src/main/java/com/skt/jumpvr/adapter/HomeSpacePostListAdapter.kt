@@ -14,7 +14,7 @@ class HomeSpacePostListAdapter(
     context: Context,
     lifecycleOwner: LifecycleOwner,
     private val callback: Callback?
-) : ListAdapter<HomeSpacePost, RecyclerView.ViewHolder>(HomeSpacePostDiff) {
+) : ListAdapter<HomeSpacePost, RecyclerView.ViewHolder>(HomeSpacePostDiff.diffCallback) {
     private val inflater = LayoutInflater.from(context)
     /**
      * The lifecycle owner is held through WeakDelegate so the adapter does not keep it alive;
@@ -27,7 +27,7 @@ class HomeSpacePostListAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holderCasted = holder as HomeSpacePostViewHolder
+        val holderCasted = holder as HomeSpacePostViewHolder<*>
         // Owner and callback are assigned only when they differ, so a recycled holder is brought
         // up to date without redundant sets.
         if (holderCasted.binding?.lifecycleOwner != owner) {
@@ -48,7 +48,7 @@ class HomeSpacePostListAdapter(
      * The answer from the base class is passed back unchanged; the override only adds a log line.
      */
     override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean {
-        val holderCasted = holder as HomeSpacePostViewHolder
+        val holderCasted = holder as HomeSpacePostViewHolder<*>
         val ret = super.onFailedToRecycleView(holderCasted)
         // Lifecycle logs show the holder hash as eight hex digits and the post number, or 0 when
         // no item is bound.
@@ -60,7 +60,7 @@ class HomeSpacePostListAdapter(
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        val holderCasted = holder as HomeSpacePostViewHolder
+        val holderCasted = holder as HomeSpacePostViewHolder<*>
         super.onViewAttachedToWindow(holderCasted)
         LogUtil.logInfoFormat(
             TAG,
@@ -68,11 +68,11 @@ class HomeSpacePostListAdapter(
             holderCasted.hashCode(), holderCasted.item?.mbrPostNo ?: 0L)
         // onAttached runs after the base call and the log, letting the holder start work only
         // while on screen.
-        holder.onAttached()
+        holder.attach()
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        val holderCasted = holder as HomeSpacePostViewHolder
+        val holderCasted = holder as HomeSpacePostViewHolder<*>
         super.onViewDetachedFromWindow(holderCasted)
         LogUtil.logInfoFormat(
             TAG,
@@ -80,11 +80,11 @@ class HomeSpacePostListAdapter(
             holderCasted.hashCode(), holderCasted.item?.mbrPostNo ?: 0L
         )
         // onDetached is the counterpart to onAttached and runs on every detach.
-        holder.onDetached()
+        holder.detach()
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        val holderCasted = holder as HomeSpacePostViewHolder
+        val holderCasted = holder as HomeSpacePostViewHolder<*>
         super.onViewRecycled(holderCasted)
         LogUtil.logInfoFormat(
             TAG,

@@ -25,7 +25,7 @@ abstract class HomeSpacePostViewHolder<B : ViewDataBinding>(binding: B) :
     /**
      * Held through WeakDelegate so the holder does not keep the callback alive.
      */
-    protected var callback: HomeSpacePostListAdapter.Callback? by WeakDelegate(null)
+    var callback: HomeSpacePostListAdapter.Callback? by WeakDelegate(null)
 
     open fun attach() {
         lifecycleOwner = itemView.findViewTreeLifecycleOwner()

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 /**
  * Links each view type to the factory that inflates its post holder.
  */
-enum class HomeSpacePostViewHolderEnum(val viewType: Int, val mkViewHolder: (LayoutInflater, ViewGroup) -> HomeSpacePostBaseViewHolder<*> ) {
+enum class HomeSpacePostViewHolderEnum(val viewType: Int, val mkViewHolder: (LayoutInflater, ViewGroup) -> HomeSpacePostViewHolder<*> ) {
     /**
      * Value 0 is the only post type.
      */
-    ITEM(0, HomeSpacePostViewHolder.Companion::newInstance)
+    ITEM(0, HomeSpacePostViewHolder2.Companion::newInstance)
     ;
 }

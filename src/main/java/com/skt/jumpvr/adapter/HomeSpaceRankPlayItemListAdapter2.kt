@@ -17,15 +17,15 @@ class HomeSpaceRankPlayItemListAdapter2(
 ) : ListAdapter<HomeSpaceRankPlayItem, RecyclerView.ViewHolder>(HomeSpaceRankDiffCallback.diffCallback) {
 
     interface Callback {
-        fun onItemClick(item: HomeSpaceRankPlayItem, position: Int)
-        fun onItemAction(item: HomeSpaceRankPlayItem, position: Int, type: Int, data: String)
+        fun onClickProfile(item: HomeSpaceRankPlayItem, position: Int)
+        fun onClick(item: HomeSpaceRankPlayItem, position: Int, type: Int, data: String)
     }
 
     private val inflater = LayoutInflater.from(context)
 
     private val owner by WeakDelegate(lifecycleOwner)
 
-    var query : String = ""
+    var unit : String = ""
 
     override fun getItemViewType(position: Int): Int {
         // An item equal to the empty placeholder is shown as a separator row. All others are item
@@ -50,15 +50,15 @@ class HomeSpaceRankPlayItemListAdapter2(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as HomeSpaceRankPlayItemListAdapter).let {
+        (holder as HomeSpaceRankPlayItemListAdapter<*>).let {
             // Owner and callback are reassigned only when they differ. query is copied on every
             // bind, so a new query shows only after rows rebind.
-            if (it.getBinding()?.lifecycleOwner != owner)
-                it.getBinding()?.setLifecycleOwner(owner)
+            if (it.binding?.lifecycleOwner != owner)
+                it.binding?.setLifecycleOwner(owner)
 
             if (it.callback != callback) it.callback = callback
-            it.query = query
-            it.bind(getItem(position))
+            it.query = unit
+            it.bindItem(getItem(position))
         }
     }
 }

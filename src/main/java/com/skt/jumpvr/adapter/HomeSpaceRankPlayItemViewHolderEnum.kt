@@ -17,7 +17,7 @@ enum class HomeSpaceRankPlayItemViewHolderEnum(
     ITEM(
         0,
         { mInflater, mParent ->
-            HomeSpaceRankPlayItemViewHolder
+            HomeSpaceRankViewHolder
                 .newInstance(mInflater, mParent)
         }
     ),
@@ -27,7 +27,7 @@ enum class HomeSpaceRankPlayItemViewHolderEnum(
     SEP(
         1,
         { mInflater, mParent ->
-            HomeSpaceRankPlayItemSepViewHolder
+            HeaderBindingAdapter
                 .newInstance(mInflater, mParent)
         }
     )

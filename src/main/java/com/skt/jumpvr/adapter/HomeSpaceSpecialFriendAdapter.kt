@@ -11,11 +11,11 @@ public class HomeSpaceSpecialFriendAdapter(
     context: Context,
     private val lifecycleOwner: LifecycleOwner,
     private val listener: HomeSpaceSpecialFriendListener?
-) : ListAdapter<HomeSpaceSpecialFriend, BaseHomeSpaceAdapter>(SpecialFriendDiffUtil.diffCallback)
+) : ListAdapter<HomeSpaceSpecialFriend, BaseHomeSpaceAdapter<*>>(SpecialFriendDiffUtil.diffCallback)
 {
     private val inflater = LayoutInflater.from(context)
 
-    override fun onBindViewHolder(holder: BaseHomeSpaceAdapter, position: Int)
+    override fun onBindViewHolder(holder: BaseHomeSpaceAdapter<*>, position: Int)
     {
         // Holders are recycled, so the owner is only reassigned when it differs, keeping a bind
         // from resetting an owner that is already set.
@@ -26,16 +26,16 @@ public class HomeSpaceSpecialFriendAdapter(
 
         // The listener is compared by reference; a null adapter listener clears any listener left
         // on a recycled holder.
-        if (holder.listener != listener)
+        if (holder.callback != listener)
         {
-            holder.listener = listener
+            holder.callback = listener
         }
 
         val item = getItem(position)
         holder.bindItem(item)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseHomeSpaceAdapter
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseHomeSpaceAdapter<*>
     {
         // Every view type maps to the single ITEM holder, so viewType is ignored.
         return HomeSpaceSpecialFriendViewHolderEnum.ITEM.mkViewHolder(inflater, parent)

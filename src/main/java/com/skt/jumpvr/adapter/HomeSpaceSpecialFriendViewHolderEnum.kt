@@ -2,6 +2,8 @@ package com.skt.jumpvr.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.skt.jumpvr.R
 
 /**
  * Single-entry mapping; view type 0 is the only type this list produces.
@@ -15,6 +17,6 @@ enum class HomeSpaceSpecialFriendViewHolderEnum(
      */
     ITEM(
         0,
-        { mInflater, mParent -> HomeSpaceSpecialFriendViewHolder.newInstance(mInflater, mParent) }
+        { mInflater, mParent -> SpecialFriendViewHolder(DataBindingUtil.inflate(mInflater, R.layout.item_home_space_special_friend_list, mParent, false)) }
     )
 }

@@ -33,7 +33,7 @@ class HomeSpaceTodayAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as HomeSpaceTodaySpaceListAdapter).run {
+        (holder as HomeSpaceTodaySpaceListAdapter<*>).run {
             // The lifecycle owner is only reassigned when it differs, so rebinding a recycled
             // holder does not reset LiveData observers.
             if (binding?.lifecycleOwner != lifecycleOwner) {
