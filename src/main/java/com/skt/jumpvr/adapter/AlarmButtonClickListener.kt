@@ -4,7 +4,7 @@ import android.view.View
 import com.skt.jumpvr.model.dataset.AlarmMember
 import com.skt.jumpvr.model.dataset.DMMessageData
 import com.skt.jumpvr.model.home.HomeSpaceBanner
-import viewholder.DMMessageViewHolder
+import directmessage.DirectMessageViewHolder
 
 /**
  * type decides how target and payload are cast: 0 is the alarm list, 1 is direct messages, and any
@@ -24,7 +24,7 @@ class AlarmButtonClickListener(
             }
             1 -> {
                 target as DirectMessageAdapter
-                val holder = payload as DMMessageViewHolder
+                val holder = payload as DirectMessageViewHolder
                 // The position is read at click time, so the link follows the holder's current
                 // row.
                 target.openLink(target.linkHandler, target.currentList[holder.bindingAdapterPosition] as DMMessageData)

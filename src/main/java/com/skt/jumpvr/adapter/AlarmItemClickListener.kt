@@ -19,7 +19,7 @@ import app.sticker.StickerManager
 import stickeredit.GifStickerListener
 import stickeredit.ImageStickerListener
 import app.shortform.edit.StickerEditor
-import viewholder.DMMessageViewHolder
+import directmessage.DirectMessageViewHolder
 
 /**
  * What adapter and holder hold depends on kind. Each branch casts them to different types, so a
@@ -46,7 +46,7 @@ class AlarmItemClickListener constructor(
                 // follows list changes made since binding.
                 adap.openLink(
                     adap.linkHandler,
-                    adap.currentList[(this@AlarmItemClickListener.holder as DMMessageViewHolder).bindingAdapterPosition] as DMMessageData
+                    adap.currentList[(this@AlarmItemClickListener.holder as DirectMessageViewHolder).bindingAdapterPosition] as DMMessageData
                 )
             }
 

@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
+import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.DirectMessageProfileListener
 import com.skt.jumpvr.model.dataset.DMMessageData
 import com.skt.jumpvr.model.directmessage.DirectMessageProfileInfo
@@ -25,7 +27,7 @@ class DirectMessageAdapter(val linkHandler: DirectMessageProfileListener) :
     lateinit var otherProfileInfo: DirectMessageProfileInfo
 
     override fun getItemViewType(position: Int): Int {
-        return currentList[position].msgType
+        return currentList[position].getMsgType()!!
     }
 
     class MessageDiffCallback : DiffUtil.ItemCallback<DMMessageData>() {
@@ -49,9 +51,9 @@ class DirectMessageAdapter(val linkHandler: DirectMessageProfileListener) :
     // Opens the message link, falling back to its url.
     fun openLink(listener: DirectMessageProfileListener, data: DMMessageData) {
         if (!data.link.isNullOrEmpty()) {
-            listener.onStatusChanged(data.link)
+            listener.onStatusChanged(data.link!!)
         } else if (!data.url.isNullOrEmpty()) {
-            listener.onStatusChanged(data.url)
+            listener.onStatusChanged(data.url!!)
         }
     }
 
@@ -91,7 +93,7 @@ class DirectMessageAdapter(val linkHandler: DirectMessageProfileListener) :
         // Time shows on the last message of a run or when the next message's minute text differs;
         // nextOffset steps past a date row.
         data.isTimeVisible = (isSameType == false
-                    || currentList[position].timeString != currentList[position + nextOffset].timeString)
+                    || currentList[position].getTimeString() != currentList[position + nextOffset].getTimeString())
 
         when (viewHolder.itemViewType) {
             1 -> viewHolder.bind(data, myProfileInfo)
@@ -106,8 +108,9 @@ class DirectMessageAdapter(val linkHandler: DirectMessageProfileListener) :
     ): RecyclerView.ViewHolder {
         return when (viewType) {
             1 -> {
-                val sentBinding: DirectMessageItemBinding = DirectMessageItemBinding.inflate(
+                val sentBinding: DirectMessageItemBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_direct_message_my_chat,
                     parent,
                     false
                 )
@@ -118,21 +121,23 @@ class DirectMessageAdapter(val linkHandler: DirectMessageProfileListener) :
                 sentHolder
             }
             2 -> {
-                val receivedBinding: DirectMessageItemBinding3 = DirectMessageItemBinding3.inflate(
+                val receivedBinding: DirectMessageItemBinding3 = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_direct_message_other_chat,
                     parent,
                     false
                 )
                 val receivedHolder = OtherMessageViewHolder(receivedBinding)
-                receivedHolder.binding.profileImage.setOnClickListener { linkHandler.onProfileClick() }
+                receivedHolder.binding.profileImage.setOnClickListener { linkHandler.onProfileLoaded(otherProfileInfo) }
                 receivedHolder.binding.urlLayout.setOnClickListener { onLinkClicked(receivedHolder) }
                 receivedHolder.binding.chatText.setOnClickListener { onLinkClicked(receivedHolder) }
 
                 receivedHolder
             }
             3 -> {
-                val binding: DateTextBinding = DateTextBinding.inflate(
+                val binding: DateTextBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_direct_message_date_notify,
                     parent,
                     false
                 )

@@ -4,16 +4,21 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.skt.jumpvr.R
+import com.skt.jumpvr.activity.DirectMessageProfileListener
+import com.skt.jumpvr.model.dataset.DMMessageData
+import com.skt.jumpvr.model.directmessage.DirectMessageProfileInfo
 import com.skt.jumpvr.model.action.AttendText
 import com.skt.jumpvr.model.action.AttendanceData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class HomeListRulesTest {
+class ListAdapterRulesTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
@@ -36,5 +41,24 @@ class HomeListRulesTest {
         assertEquals(ContextCompat.getColor(context, R.color.attend_reward_dim), ahead.rewardText.currentTextColor)
         // Without a stage count every cell counts as attended.
         assertEquals(View.VISIBLE, bound(null, 4).animationView.visibility)
+    }
+
+    @Test
+    fun directMessagesRebindTheRowBeforeANewLastMessage() {
+        val adapter = DirectMessageAdapter(object : DirectMessageProfileListener {
+            override fun onStatusChanged(status: String) {}
+            override fun onProfileLoaded(profile: DirectMessageProfileInfo) {}
+        })
+        fun message(key: String, type: Int) = DMMessageData().apply { this.key = key; setMsgType(type) }
+        val list = listOf(message("a", 1), message("DATE1", 3), message("b", 2))
+        adapter.submitMessages(list, null)
+
+        assertEquals(listOf(false, true, false), list.map { it.needItemUpdate })
+        assertEquals(listOf(1, 3, 2), (0 until adapter.itemCount).map { adapter.getItemViewType(it) })
+        // A flagged row is never "the same contents"; otherwise only the link decides.
+        val diff = DirectMessageAdapter.MessageDiffCallback()
+        assertFalse(diff.areContentsTheSame(list[0], list[1]))
+        assertTrue(diff.areContentsTheSame(list[1], list[0]))
+        assertFalse(diff.areContentsTheSame(list[1], message("c", 1).apply { link = "https://example.com" }))
     }
 }
