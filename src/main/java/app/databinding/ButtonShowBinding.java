@@ -24,7 +24,7 @@ public abstract class ButtonShowBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final TextView descriptionView;
     public final TextView titleView;
-    public InfoListAdapter.ItemCallback itemCallback;
+    public InfoListAdapter.OnButtonClickListener itemCallback;
     public MyActionInfoCase actionInfo;
 
     static {
@@ -55,5 +55,5 @@ public abstract class ButtonShowBinding extends ViewDataBinding {
      */
     public abstract void setListener(InfoListAdapter infoListAdapter);
 
-    public abstract void setItemCallback(InfoListAdapter.ItemCallback itemCallback);
+    public abstract void setItemCallback(InfoListAdapter.OnButtonClickListener itemCallback);
 }

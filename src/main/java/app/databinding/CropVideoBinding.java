@@ -37,6 +37,8 @@ public abstract class CropVideoBinding extends ViewDataBinding {
 
     public SquareVideoPlayerView.ControlListener mPlayerListener;
 
+    public SquareVideoPlayerView.PlayerCallback playerCallback;
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -66,5 +68,15 @@ public abstract class CropVideoBinding extends ViewDataBinding {
     public abstract void setPlayerListener(SquareVideoPlayerView.ControlListener playerListener);
 
     public abstract void setLoading(boolean aLoading);
+
+    public boolean isMute() { return mIsMuted; }
+
+    public boolean isPlaying() { return mIsPlaying; }
+
+    public boolean isThumbnailVisible() { return mIsThumbnailVisible; }
+
+    public boolean isLooping() { return mIsLooping; }
+
+    public boolean isLoading() { return mIsLoading; }
 
 }

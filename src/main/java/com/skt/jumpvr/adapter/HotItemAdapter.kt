@@ -37,7 +37,7 @@ class HotItemAdapter constructor(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as HomeSpaceHotBaseViewHolder<*>).apply {
-            with(binding2) {
+            with(binding) {
                 // Reassigns only on change, which avoids needless rebinding of a recycled holder.
                 if (this?.lifecycleOwner != owner) {
                     this?.lifecycleOwner = owner

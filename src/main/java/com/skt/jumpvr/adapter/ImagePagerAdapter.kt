@@ -3,10 +3,12 @@ package com.skt.jumpvr.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import app.databinding.ImageNextBinding
+import com.skt.jumpvr.R
 
 /**
  * Pages one image per URL; page count always tracks urls.size, so the list must not change without
@@ -34,8 +36,8 @@ class ImagePagerAdapter(private val urls: ArrayList<String>, private var callbac
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        binding = ImageNextBinding.inflate(
-            LayoutInflater.from(container.context), container, false)
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(container.context), R.layout.profile_talk_detail_item, container, false)
 
         Glide.with(container.context)
             .load(urls[position])

@@ -51,10 +51,10 @@ class InfoListAdapter: ListAdapter<ButtonShowInfo, RecyclerView.ViewHolder>(DIFF
 
         var item: ButtonShowInfo = currentList[position]
 
-        holder.binding.listener = this
+        holder.binding.setListener(this)
         holder.binding.buttonInfo = item
         holder.binding.description = item.btnInfoText
-        holder.binding.viewCallbackListener = viewCallbackListener
+        holder.binding.setItemCallback(viewCallbackListener)
         // missionType must be SPECIAL, PARTNERSHIP or COUPON. Any other value leaves actionInfo as
         // the recycled binding had it, or null on a fresh one, and the !! below then throws.
         when (item.missionType){
@@ -73,9 +73,9 @@ class InfoListAdapter: ListAdapter<ButtonShowInfo, RecyclerView.ViewHolder>(DIFF
 
         // The icon resource of actionInfo is passed to Glide before the remote URL is loaded.
         Glide.with(context).load(item.btnIconUrl)
-            .g(holder.binding.actionInfo!!.ivIconRes)
+            .placeholder(holder.binding.actionInfo!!.ivIconRes)
             .into(holder.binding.iconView)
-        holder.binding.h()
+        holder.binding.executePendingBindings()
     }
 
     inner class ButtonViewHolder(val binding: ButtonShowBinding): RecyclerView.ViewHolder(binding.root)

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -57,7 +58,7 @@ class MeetupVoteInfoAdapter(val context: Context):
         }
     ) {
 
-    var listener: VoteItemListener? = null
+    var listener: MeetupRoomVoteAdapter.VoteItemListener? = null
     var checkedItemIds = listOf<Int>()
 
     init {
@@ -103,11 +104,11 @@ class MeetupVoteInfoAdapter(val context: Context):
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType) {
             MeetupRoomVoteItemType.NoVotingInProgress.value -> {
-                NoVotingInProgressViewHolder(VoteInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                NoVotingInProgressViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_meetup_no_voting_in_progress, parent, false))
             }
 
             MeetupRoomVoteItemType.NoVotingEnded.value -> {
-                NoVotingEndedViewHolder(NoEndedVoteBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                NoVotingEndedViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_meetup_no_ended_vote, parent, false))
             }
 
             // The Empty type is a 2dp, full-width blank view with no binding and nothing to bind.
@@ -118,14 +119,16 @@ class MeetupVoteInfoAdapter(val context: Context):
                 })
             }
             MeetupRoomVoteItemType.VotingEnded.value -> {
-                VotingEndedViewHolder(VotingEndBinding.inflate(
+                VotingEndedViewHolder(DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_meetup_voting_end,
                     parent,
                     false))
             }
             else -> {
-                VotingInProgressResultViewHolder(ItemMeetupVotingBinding.inflate(
+                VotingInProgressResultViewHolder(DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_meetup_voting_in_progress,
                     parent,
                     false))
             }
@@ -240,7 +243,7 @@ class MeetupVoteInfoAdapter(val context: Context):
                         val newList = data.voteDetailInfo.selectItems
                         if(oldList.itemCount > 0) {
                             for ((i, newItem) in newList.withIndex()) {
-                                val oldItem = oldList.getItem(i)
+                                val oldItem = oldList.currentList[i]
                                 var isChanged = false
                                 if (oldItem.voteType != newItem.voteType) {
                                     oldItem.voteType = newItem.voteType
@@ -315,8 +318,12 @@ class MeetupVoteInfoAdapter(val context: Context):
 
                 // Listeners are set again on every bind, so a recycled holder always acts on the
                 // item it currently shows.
-                optionAdapter.onSelectListener = VotingInProgressResultBindVoteSelect(this@VotingInProgressResultViewHolder, this@MeetupVoteInfoAdapter)
-                binding.tvRequestVote.setOnClickListener(VotingOptionClickListener(this@MeetupVoteInfoAdapter, data, this@VotingInProgressResultViewHolder))
+                optionAdapter.onSelectionChanged = BindVoteSelectLambda(this@VotingInProgressResultViewHolder, this@MeetupVoteInfoAdapter)
+                // Sends the vote token and the options selected at click time; nothing happens without a
+                // listener.
+                binding.tvRequestVote.setOnClickListener {
+                    listener?.participateVote(data.voteDetailInfo.timeToken, optionAdapter.getSelectedIds(), true)
+                }
             }
         }
     }

@@ -12,13 +12,13 @@ import com.skt.jumpvr.model.dataset.MemorialImageList;
 
 import java.util.ArrayList;
 
-import app.pager.ViewPagerAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager of full-size memorial images; it holds the caller's list itself, so changes to that list
  * show up after the pager is notified.
  */
-public class MemorialImagePagerAdapter extends ViewPagerAdapterBase {
+public class MemorialImagePagerAdapter extends PagerAdapter {
     public Context context;
     public ArrayList<MemorialImageList> images;
 

@@ -1,11 +1,11 @@
 package com.skt.jumpvr.adapter
 
 import android.view.View
-import viewholder.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView
 
 class MessageClickListener(
         private val adapter: DirectMessageAdapter,
-        private val holder: BaseViewHolder
+        private val holder: RecyclerView.ViewHolder
     ) : View.OnClickListener {
 
     override fun onClick(v: View?) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.e_2
+import com.bumptech.glide.request.RequestOptions
 import com.skt.jumpvr.model.chat.Metadata
 import kotlin.jvm.internal.Ref
 
@@ -22,7 +22,7 @@ class MessageImageRunnable(
 
     val container: LinearLayout,
 
-    val requestOptions: e_2,
+    val requestOptions: RequestOptions,
 ) : Runnable {
 
     /**
@@ -36,9 +36,9 @@ class MessageImageRunnable(
             // The listener gets the URL, the row and the message side, so it can react once the
             // load finishes.
             Glide.with(container.context).load(imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(requestOptions)
-                .I(MeetupChatAdapter.MessageViewHolder.ImageLoadListener(adapter, imageUrl, isMyMessage, viewHolder, metadata))
+                .listener(MeetupChatAdapter.MessageViewHolder.ImageLoadListener(adapter, imageUrl, isMyMessage, viewHolder, metadata))
                 .into(viewHolder.binding.chatLinkView)
         } else {
             // With no image URL the view is removed from layout, and the listener hears which side

@@ -47,13 +47,13 @@ class MissionCouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // A fresh formatter is built for each date on every bind.
         missionHolder.binding.let {
             LogUtil.logError("h0", "[JUMPVRM-6725] data : $missionData")
-            it.couponMission = missionData
-            it.position = position
+            it.setCouponMission(missionData)
+            it.setPosition(position)
             with(it.tvCouponDate) {
                 // A missing start or end date prints as the text "null" on that side of the range.
                 text = "${missionData.startDate?.toLong()?.let { it1 -> formatDate(it1) }} ~ ${missionData.endDate?.toLong()?.let { formatDate(it)}}"
             }
-            it.listener = viewCallbackListener
+            it.setListener(viewCallbackListener)
         }
     }
 

@@ -4,13 +4,15 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.g_2
+import androidx.databinding.DataBindingUtil
+import com.bumptech.glide.RequestManager
+import com.skt.treal.jumpvrm.R
 import com.skt.jumpvr.dialog.TipType
 import com.skt.jumpvr.model.action.MissionTipInfo
 import app.databinding.MissionTipBinding
 import app.databinding.TipBinding
 
-class MissionTipAdapter(private val tipType: TipType, private val glide: g_2) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MissionTipAdapter(private val tipType: TipType, private val glide: RequestManager) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     lateinit var data: List<MissionTipInfo>
     private lateinit var context: Context
@@ -34,12 +36,12 @@ class MissionTipAdapter(private val tipType: TipType, private val glide: g_2) : 
             val item = data[position]
 
             with(holder.binding) {
-                tipText = item.tipDesc
-                glide.r(item.tipImageUrl)
-                    .H(ivTipImage)
+                setTipText(item.tipDesc)
+                glide.load(item.tipImageUrl)
+                    .into(ivMissionTipIcon)
             }
         } else if (holder is TipFooterViewHolder) {
-            holder.binding.tipType = tipType
+            holder.binding.setTipType(tipType)
         }
     }
 
@@ -48,11 +50,11 @@ class MissionTipAdapter(private val tipType: TipType, private val glide: g_2) : 
         context = parent.context
         return when (viewType) {
             0 -> {
-                val binding = MissionTipBinding.inflate(LayoutInflater.from(context), parent, false)
+                val binding = DataBindingUtil.inflate<MissionTipBinding>(LayoutInflater.from(context), R.layout.item_mission_popup_tip, parent, false)
                 TipItemViewHolder(binding)
             }
             else -> {
-                val binding = TipBinding.inflate(LayoutInflater.from(context), parent, false)
+                val binding = DataBindingUtil.inflate<TipBinding>(LayoutInflater.from(context), R.layout.item_mission_popup_tip_footer, parent, false)
                 TipFooterViewHolder(binding)
             }
         }

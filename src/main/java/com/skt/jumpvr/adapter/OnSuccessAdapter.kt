@@ -1,13 +1,13 @@
 package com.skt.jumpvr.adapter
 
-import z4.f_2
+import com.google.android.gms.tasks.OnSuccessListener
 
 /**
  * 성공 결과를 전달받은 함수로 넘긴다.
  */
 class OnSuccessAdapter(
     val function: (Any?) -> Unit,
-) : f_2<Any?> {
+) : OnSuccessListener<Any?> {
 
     /**
      * Passes the result through unchanged, including null.

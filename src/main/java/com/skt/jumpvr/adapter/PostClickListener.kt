@@ -4,7 +4,7 @@ import android.view.View
 import com.skt.jumpvr.model.dataset.Post
 
 class PostClickListener(
-  val owner: SanctionCallback,
+  val owner: PostAdapter,
   val position: Int,
   val post: Post,
 ):
@@ -12,6 +12,6 @@ class PostClickListener(
 
     override fun onClick(v: View) {
         // Forwards the clicked view id with the position paired with its post.
-        owner.onItemClick?.invoke(v.id, position to post)
+        owner.onItemClickListener?.invoke(v.id, position to post)
     }
 }

@@ -3,6 +3,7 @@ package com.skt.jumpvr.adapter
 import android.content.res.TypedArray
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -11,7 +12,7 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.skt.jumpvr.R
-import com.skt.jumpvr.util.dpToPx
+import com.skt.jumpvr.util.DisplayUtil
 import app.databinding.KaraokeUserBinding
 import app.databinding.KaraokeUserBinding2
 
@@ -58,7 +59,7 @@ class RankingListAdapter(
         val rankingColors: TypedArray
 
         init {
-            binding.listener = listener
+            binding.setUser(listener)
             // Each holder obtains its own TypedArray of ranking colours.
             rankingColors = binding.root.context.resources.obtainTypedArray(R.array.karaoke_ranking_array)
         }
@@ -75,7 +76,7 @@ class RankingListAdapter(
         val rankingColors: TypedArray
 
         init {
-            binding.karaokeUser = listener
+            binding.setKaraokeUser(listener)
             rankingColors = binding.root.context.resources.obtainTypedArray(R.array.karaoke_ranking_array)
         }
     }
@@ -84,8 +85,9 @@ class RankingListAdapter(
         // useAltLayout is fixed per adapter, so every holder in one adapter is of the same type.
         return if (!useAltLayout) {
             return RankingViewHolder(
-                KaraokeUserBinding.inflate(
+                DataBindingUtil.inflate<KaraokeUserBinding>(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_karaokehall_userinfo,
                     parent,
                     false
                 ),
@@ -93,8 +95,9 @@ class RankingListAdapter(
             )
         } else {
             RankingAltViewHolder(
-                KaraokeUserBinding2.inflate(
+                DataBindingUtil.inflate<KaraokeUserBinding2>(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_karaokehall_userinfo_fold,
                     parent,
                     false
                 ),
@@ -117,11 +120,11 @@ class RankingListAdapter(
             val rankingViewHolder = holder as? RankingViewHolder ?: return
 
             rankingViewHolder.binding.apply {
-                fanLevel = position
-                user = karaokeUserInfoData
+                setFanLevel(position)
+                setUserInfo(karaokeUserInfoData)
                 // Only ranks 1 to 10 get a colour; rank 3 reads array index 2, and anything
                 // outside that range or a missing entry gives -1.
-                rank =
+                setRank(
                     if (karaokeUserInfoData.ranking in 1..10) rankingViewHolder.rankingColors.getResourceId(
                         karaokeUserInfoData.ranking - 1,
                         -1
@@ -140,7 +143,7 @@ class RankingListAdapter(
                     .optionalTransform(
                         MultiTransformation(
                             CenterCrop(),
-                            RoundedCorners(context.dpToPx(10))
+                            RoundedCorners(DisplayUtil.dpToPx(context, 10))
                         )
                     )
                     .addListener(ImageLoadListener(rankingViewHolder))
@@ -151,24 +154,24 @@ class RankingListAdapter(
 
             rankingAltViewHolder.binding.apply {
                 // Uses the adapter position, not the item's ranking field.
-                rankingNo = position
-                user = karaokeUserInfoData
-                followerCount =
+                setRankingNo(position)
+                setUserProfile(karaokeUserInfoData)
+                setFollowerCount(
                     if (karaokeUserInfoData.ranking in 1..10) rankingAltViewHolder.rankingColors.getResourceId(
                         karaokeUserInfoData.ranking - 1,
                         -1
-                    ) else -1
-                following = (currentList.lastIndex == position)
+                    ) else -1)
+                setFollowing(currentList.lastIndex == position)
             }
 
-            with(rankingAltViewHolder.binding.karaokeContent) {
+            with(rankingAltViewHolder.binding.imgKaraokeContent) {
                 Glide.with(context)
                     .asGif()
                     .load(imagePath)
                     .optionalTransform(
                         MultiTransformation(
                             CenterCrop(),
-                            RoundedCorners(context.dpToPx(10))
+                            RoundedCorners(DisplayUtil.dpToPx(context, 10))
                         )
                     )
                     .addListener(ThumbnailLoadListener(rankingAltViewHolder))

@@ -13,14 +13,14 @@ import com.skt.jumpvr.util.DisplayUtil
  */
 class SeparatorItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
     private val paint = Paint()
-    private val horizontalInset = DisplayUtil.dpToPx(context, 16)
+    private val horizontalInset = DisplayUtil.dpToPxFloat(context, 16)
     private val dividerHeight = DisplayUtil.dpToPx(context, 1)
 
     init {
         paint.color = context.getColor(R.color.color_f3f3f3)
     }
 
-    override fun f(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left: Float = parent.paddingStart + horizontalInset
         val right: Float = parent.width - parent.paddingEnd - horizontalInset
         val childCount: Int = parent.childCount

@@ -41,11 +41,11 @@ class ShortformStickerAdapter() : ListAdapter<ShortformRsrc, RecyclerView.ViewHo
         val viewHolder = holder as ShortformStickerViewHolder
         val data = getItem(position)
 
-        viewHolder.binding.sticker = data.thumbnailUrl
+        viewHolder.binding.setSticker(data.thumbnailUrl)
 
         // A new click listener is attached on every bind, replacing the one from the row's
         // previous item.
-        viewHolder.binding.ivSticker.setOnClickListener(CommonDialog(data, viewHolder, 2))
+        viewHolder.binding.ivSticker.setOnClickListener(AlarmItemClickListener(data, viewHolder, 2))
     }
 
     companion object {

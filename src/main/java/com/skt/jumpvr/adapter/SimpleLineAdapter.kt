@@ -2,9 +2,11 @@ package com.skt.jumpvr.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.skt.jumpvr.R
 import com.skt.jumpvr.util.DisplayUtil
 import app.databinding.KaraokeHallBinding
 import app.databinding.KaraokeHallMarginBinding
@@ -88,15 +90,16 @@ class SimpleLineAdapter :
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: KaraokeSimpleLine?) {
             item.let {
-                binding.titleText = item?.title
-                binding.trophyIcon = item?.iconResId
+                binding.setTitleText(item?.title)
+                binding.setTrophyIcon(item?.iconResId)
             }
         }
 
         companion object {
             fun create(parent: ViewGroup): TextIconViewHolder {
-                val binding: KaraokeHallBinding = KaraokeHallBinding.inflate(
+                val binding: KaraokeHallBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_karaoke_hall_date_title,
                     parent,
                     false
                 )
@@ -114,8 +117,9 @@ class SimpleLineAdapter :
 
         companion object {
             fun create(parent: ViewGroup): MarginViewHolder {
-                val binding: KaraokeHallMarginBinding = KaraokeHallMarginBinding.inflate(
+                val binding: KaraokeHallMarginBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_karaoke_hall_empty_margin,
                     parent,
                     false
                 )

@@ -8,13 +8,13 @@ class SpecialLandBindHolder (
     binding: ItemSpecialLandListBinding,
     private val lifecycleOwner: LifecycleOwner,
     private val listener: ItemClickListener2,
-) : SpecialLandViewHolder(binding) {
+) : SpecialLandViewHolder<ItemSpecialLandListBinding>(binding) {
 
-    override fun bind(item: Any?) {
+    override fun bindItem(item: SpecialLandListModel) {
 
         val specialLandListModel = item as SpecialLandListModel?
-        item2 = specialLandListModel
-        val binding = binding2 as ItemSpecialLandListBinding?
+        this.item = specialLandListModel
+        val binding = this.binding
 
         binding?.let { binding ->
             binding.setLifecycleOwner(lifecycleOwner)

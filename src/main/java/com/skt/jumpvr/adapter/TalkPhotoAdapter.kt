@@ -3,17 +3,19 @@ package com.skt.jumpvr.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.model.talk.TalkPhotoItem
 import com.skt.jumpvr.util.ViewFilter
-import databinding.TalkPhotoItemBinding
+import app.databinding.TalkPhotoItemBindingBase
+import com.skt.jumpvr.R
 import java.util.function.Supplier
 
 public class TalkPhotoAdapter(context: Context,
                               private val lifecycleOwner: LifecycleOwner?)
-    : ListAdapter<TalkPhotoItem, TalkPhotoAdapter.PhotoViewHolder>(TalkPhotoDiffCallback)
+    : ListAdapter<TalkPhotoItem, TalkPhotoAdapter.PhotoViewHolder>(TalkPhotoDiffUtil.DIFF_CALLBACK)
 {
     //region SubClasses
     public interface TalkPhotoListener
@@ -22,9 +24,9 @@ public class TalkPhotoAdapter(context: Context,
         fun onPhotoClick(item: TalkPhotoItem)
     }
 
-    public inner class PhotoViewHolder(dataBinding: TalkPhotoItemBinding) : RecyclerView.ViewHolder(dataBinding.root)
+    public inner class PhotoViewHolder(dataBinding: TalkPhotoItemBindingBase) : RecyclerView.ViewHolder(dataBinding.root)
     {
-        val binding: TalkPhotoItemBinding = dataBinding
+        val binding: TalkPhotoItemBindingBase = dataBinding
     }
     //endregion
 
@@ -40,24 +42,24 @@ public class TalkPhotoAdapter(context: Context,
             val item = if(position in 0..itemCount){getItem(position)}else{null}
             if(item != null)
             {
-                holder.binding.item = item
-                holder.binding.userInfo = this.stateProvider.get()
-                holder.binding.callback = this.listenerProvider.get()
+                holder.binding.setItem(item)
+                holder.binding.setUserInfo(this.stateProvider.get())
+                holder.binding.setCallback(this.listenerProvider.get())
             }
             else
             {
                 // Fields are cleared so a recycled holder keeps no earlier item, user info or
                 // callback.
-                holder.binding.item = null
-                holder.binding.userInfo = null
-                holder.binding.callback = null
+                holder.binding.setItem(null)
+                holder.binding.setUserInfo(null)
+                holder.binding.setCallback(null)
             }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder
     {
-        val binding = TalkPhotoItemBinding.inflate(inflater, parent, false)
+        val binding = DataBindingUtil.inflate<TalkPhotoItemBindingBase>(inflater, R.layout.item_talk_photo, parent, false)
         val holder = PhotoViewHolder(binding)
         // The lifecycle owner may be null, so the binding may not follow LiveData.
         binding.lifecycleOwner = lifecycleOwner

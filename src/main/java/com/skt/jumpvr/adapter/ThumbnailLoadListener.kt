@@ -12,26 +12,26 @@ import com.bumptech.glide.request.target.Target
  * Hides the thumbnail when loading fails and shows it on success. GIF results loop forever.
  */
 class ThumbnailLoadListener(val holder: RankingListAdapter.RankingAltViewHolder) :
-    RequestListener<Drawable> {
+    RequestListener<GifDrawable> {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<GifDrawable>,
         isFirstResource: Boolean
     ): Boolean {
-        holder.binding.thumbnailView.visibility = View.GONE
+        holder.binding.imgKaraokeContent.visibility = View.GONE
         // Returning false lets Glide still hand the failure to the target.
         return false
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
-        target: Target<Drawable>?,
-        dataSource: DataSource?,
+        resource: GifDrawable,
+        model: Any,
+        target: Target<GifDrawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        holder.binding.thumbnailView.visibility = View.VISIBLE
+        holder.binding.imgKaraokeContent.visibility = View.VISIBLE
         (resource as? GifDrawable)?.setLoopCount(GifDrawable.LOOP_FOREVER)
         return false
     }

@@ -48,6 +48,7 @@ class VoteSelectAdapter(
 
     var onSelectionChanged: ((Int) -> Unit)? = null
     var isUpdating: Boolean = false
+    var isMultiSelect: Boolean = false
 
     fun VoteSelectItem.getVotePercent(): Int {
         // Truncates toward zero: 2 of 3 participants gives 66; with no participants it returns 0.
@@ -86,11 +87,10 @@ class VoteSelectAdapter(
                             onSelectionChanged?.invoke(getSelectedIds().size)
 
                         }
-                        holder.binding.optionTitle.setOnClickListener(
-                            VoteOptionClickListener(
-                                holder
-                            )
-                        )
+                        // A tap on the title toggles the row's checkbox.
+                        holder.binding.optionTitle.setOnClickListener {
+                            holder.binding.optionCheckBox.toggle()
+                        }
 
                         holder.binding.optionCheckBox.setOnCheckedChangeListener(
                             VoteSelectListener(

@@ -8,22 +8,22 @@ import com.skt.jumpvr.model.chat.VoteSelectItem
  */
 class VoteSelectListener(private val data: VoteSelectItem, private val adapter: VoteSelectAdapter, val position: Int) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        data.selectOption = isChecked
+        data.isSelectOption = isChecked
 
-        // Runs when isSingleSelect is false: checking one option unchecks all others and marks
+        // Runs when isMultiSelect is false: checking one option unchecks all others and marks
         // them for reset.
-        if (isChecked && !adapter.isSingleSelect) {
+        if (isChecked && !adapter.isMultiSelect) {
             val list = adapter.currentList
             for (i in list.indices) {
                 val selectItem = list[i] as VoteSelectItem
-                selectItem.selectOption = (i == position)
-                selectItem.reset = (i != position)
+                selectItem.isSelectOption = (i == position)
+                selectItem.isReset = (i != position)
                 // Every row is rebound, not only the two whose state changed.
                 adapter.notifyItemChanged(i)
             }
         }
 
         // Reports the count after this change.
-        adapter.onSelectedCountChanged?.let { it(adapter.selectedItems().size) }
+        adapter.onSelectionChanged?.let { it(adapter.getSelectedIds().size) }
     }
 }

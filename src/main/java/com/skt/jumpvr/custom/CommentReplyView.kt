@@ -8,11 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.updateLayoutParams
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.adapter.CommentListAdapter
 import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.ext.scrollToStart
 import app.databinding.CommentReplyBinding
+import com.skt.jumpvr.R
 
 /**
  * Hosts a reply list inflated into this frame; the binding exists only after init runs, so every
@@ -23,15 +25,15 @@ class CommentReplyView(context: Context, attrs: AttributeSet) : FrameLayout(cont
     private lateinit var context: Context
 
     fun setNestedScrollEnabled(scrollEnabled: Boolean) {
-        binding.rvCommentReply.isNestedScrollingEnabled = scrollEnabled
+        binding.commentReplyList.isNestedScrollingEnabled = scrollEnabled
     }
 
     fun setupRecyclerView() {
-        binding.rvCommentReply.scrollToStart()
+        binding.commentReplyList.scrollToStart()
     }
 
     fun setAdapter(adapter: CommentListAdapter) {
-        binding.rvCommentReply.adapter = adapter
+        binding.commentReplyList.adapter = adapter
     }
 
     /**
@@ -39,7 +41,7 @@ class CommentReplyView(context: Context, attrs: AttributeSet) : FrameLayout(cont
      * content.
      */
     fun setCustomHeight(height: Int) {
-        binding.rvCommentReply.updateLayoutParams<ViewGroup.LayoutParams> {
+        binding.commentReplyList.updateLayoutParams<ViewGroup.LayoutParams> {
             this.height = if (height > 0) {
                 height
             } else {
@@ -62,12 +64,12 @@ class CommentReplyView(context: Context, attrs: AttributeSet) : FrameLayout(cont
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            (view.layoutParams as RecyclerView.LayoutParams).a()
+            (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
             // Offsets are reset first because the rect may carry values from a previous call for
             // another item.
             outRect.set(0, 0, 0, 0)
             // no spacing below the last item
-            if (parent.K(view) == (state.b() - 1)) {
+            if (parent.getChildAdapterPosition(view) == (state.itemCount - 1)) {
                 outRect.setEmpty()
             } else {
                 outRect.bottom = spacing
@@ -78,8 +80,8 @@ class CommentReplyView(context: Context, attrs: AttributeSet) : FrameLayout(cont
 
     init {
         this.context = context
-        binding = CommentReplyBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_comment_reply, this, true)
         // The decoration is added once here; adding it again on rebind would stack the spacing.
-        binding.rvCommentReply.addItemDecoration(SpacingItemDecoration(this.context))
+        binding.commentReplyList.addItemDecoration(SpacingItemDecoration(this.context))
     }
 }

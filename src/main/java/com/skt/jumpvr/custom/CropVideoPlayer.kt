@@ -156,7 +156,7 @@ class CropVideoPlayer : TextureView {
 
                 override fun onPlayerError(error: PlaybackException) {
                     LogUtil.logError(tag, "setOnErrorListener - $playState | ${error.errorCode} : ${error.errorCodeName} | ${hashCode()}")
-                    errorListener?.onError(error.errorCode)
+                    errorListener?.onError(listener as? Listener, error.errorCode)
                 }
 
                 override fun onPlaybackStateChanged(playbackState: Int) {
@@ -228,6 +228,25 @@ class CropVideoPlayer : TextureView {
         return videoPath
     }
 
+    fun setListener(listener: Listener) {
+        this.listener = listener
+    }
+
+    fun play() {
+        mediaPlayer?.play()
+        playState = State.PLAY
+    }
+
+    fun pause() {
+        mediaPlayer?.pause()
+        playState = State.PAUSE
+    }
+
+    fun stop() {
+        mediaPlayer?.stop()
+        playState = State.STOP
+    }
+
     fun setErrorListener(listener: ErrorListener) {
         this.errorListener = listener
     }
@@ -284,8 +303,22 @@ class CropVideoPlayer : TextureView {
         fun onPlayingChanged(isPlaying: Boolean)
     }
 
-    interface ErrorListener {
-        fun onError(errorCode: Int)
+    /**
+     * Player events by kind; a change of the playing state reaches onPlay or onPause.
+     */
+    interface Listener : PlayingListener {
+        fun onPlay()
+        fun onPause()
+        fun onBuffering()
+        fun onProgress(progress: Int)
+        fun onEnd()
+        fun onError(error: Int)
+
+        override fun onPlayingChanged(isPlaying: Boolean) = if (isPlaying) onPlay() else onPause()
+    }
+
+    fun interface ErrorListener {
+        fun onError(listener: Listener?, errorCode: Int)
     }
 
     enum class State {

@@ -1,5 +1,7 @@
 package com.skt.jumpvr.custom
 
+import com.skt.jumpvr.custom.SquareVideoPlayerView.Companion.showPlayPauseAnimation
+
 /**
  * PlayerCallbackBridge – SquareVideoPlayerView 로부터 재생/일시정지 제어용 콜백을 받고 플레이어 상태 관리.
  * 주로 SquareVideoPlayerView 내부 Player 객체를 통해 영상 재생을 제어하고, 상황에 따라 화면에 일시정지 아이콘을 표시.
@@ -19,12 +21,12 @@ class PlayerCallbackBridge(
      */
     override fun onPlay() {
         if (player.prepared) return
-        if (player.binding.videoView.isPlaying) {
+        if (player.binding.videoView.isPlaying()) {
             showPlayPauseAnimation(player)
-            player.pause2()
+            player.pause()
         } else {
             showPlayPauseAnimation(player)
-            player.play2()
+            player.play()
         }
         val listener = player.clickListener
         listener?.onPlay()
@@ -47,10 +49,10 @@ class PlayerCallbackBridge(
      */
     override fun onStop() {
         if (player.prepared) return
-        if (player.binding.videoView.isPlaying) {
-            player.pause2()
+        if (player.binding.videoView.isPlaying()) {
+            player.pause()
         } else {
-            player.play2()
+            player.play()
         }
     }
 }

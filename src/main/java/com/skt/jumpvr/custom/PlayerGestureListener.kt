@@ -1,5 +1,7 @@
 package com.skt.jumpvr.custom
 
+import com.skt.jumpvr.custom.SquareVideoPlayerView.Companion.showPlayPauseAnimation
+
 import android.view.GestureDetector
 import android.view.MotionEvent
 
@@ -21,15 +23,15 @@ class PlayerGestureListener(
     }
 
     override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-        if (player.binding.videoView.isPlaying) {
+        if (player.binding.videoView.isPlaying()) {
             showPlayPauseAnimation(player)
-            player.pause2()
+            player.pause()
         } else {
             showPlayPauseAnimation(player)
-            player.play2()
+            player.play()
         }
         // Reads isPlaying after the toggle, so the listener gets the new state.
-        player.clickListener?.onMuteChanged(player.binding.videoView.isPlaying)
+        player.clickListener?.onMuteChanged(player.binding.videoView.isPlaying())
         return true
     }
 }

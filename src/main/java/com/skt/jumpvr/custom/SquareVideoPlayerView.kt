@@ -8,6 +8,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.skt.jumpvr.util.LogUtil
 import com.skt.treal.jumpvrm.R
@@ -64,7 +65,7 @@ class SquareVideoPlayerView : LinearLayout {
     val gestureDetector = GestureDetector(context, PlayerGestureListener(this))
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        binding = CropVideoBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_custom_square_video, this, true)
 
         // Mute and playing are forced to false and true here. Only loop and thumbnail visibility
         // come from XML.
@@ -298,6 +299,12 @@ class SquareVideoPlayerView : LinearLayout {
         fun onMuteChanged(mute: Boolean)
         fun onLoopChanged(loop: Boolean)
         fun onStop()
+    }
+
+    interface PlayerCallback {
+        fun onVideoStart()
+        fun onProgress(progress: Int)
+        fun onVideoEnd()
     }
 
     interface PlayCallback {

@@ -1,0 +1,23 @@
+package com.skt.jumpvr.custom;
+
+import android.database.DataSetObserver;
+
+/**
+ * Same rule as DotsDataObserver, for DotsWhiteIndicator: rebuilds the dots whenever the adapter
+ * data changes.
+ */
+public class DotsDataObserver2 extends DataSetObserver {
+    public final DotsWhiteIndicator owner;
+
+    public DotsDataObserver2(final DotsWhiteIndicator owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void onChanged() {
+        super.onChanged();
+
+        owner.updateDots();
+    }
+}
