@@ -78,4 +78,8 @@ public abstract class LandLanguageDialogBinding extends ViewDataBinding {
   public abstract void setSelectAllEnabled(@Nullable Boolean selectAllEnabled);
 
   public abstract void setListener(@Nullable ViewFilter listener);
+
+    public static LandLanguageDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.dialog_land_language_select_bottom, root, attachToRoot, null);
+    }
 }

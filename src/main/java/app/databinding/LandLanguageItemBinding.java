@@ -36,4 +36,8 @@ public abstract class LandLanguageItemBinding extends ViewDataBinding {
     public abstract void setLanguage(LandLanguageSelectBottomDialog.LanguageSelectListener languageSelectListener);
 
     public abstract void setLanguageCallback(LandLanguageData landLanguageData);
+
+    public static LandLanguageItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_land_language_select_bottom, root, attachToRoot, null);
+    }
 }

@@ -97,7 +97,7 @@ public class ListHeaderBinding extends EmptyCostumeBinding {
         }
 
         if ((dirtyflag & 32768) != 0) {
-            ViewDataBinding.F(null);
+            ViewDataBinding.safeUnbox((Boolean) null);
         }
 
         if ((dirtyflag & 128) != 0) {
@@ -105,7 +105,7 @@ public class ListHeaderBinding extends EmptyCostumeBinding {
         }
 
         if ((dirtyflag & 2048) != 0) {
-            ViewDataBinding.F(null);
+            ViewDataBinding.safeUnbox((Boolean) null);
         }
 
         long msgFlags = dirtyflag & 52;

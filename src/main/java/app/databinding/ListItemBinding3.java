@@ -34,11 +34,11 @@ public class ListItemBinding3 extends CouponMissionBinding2 {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0],
                 (RecyclerView) bindings[3],
-                bindings[2] != null ? IncludedLayoutBinding.bind((View) bindings[2]) : null);
+                bindings[2] != null ? TitleBarBinding.bind((View) bindings[2]) : null);
 
         this.dirtyFlags = -1L;
 
-        this.clContainer.setTag(null);
+        this.clCouponMission.setTag(null);
         this.clRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -56,11 +56,11 @@ public class LoadingViewBinding extends LoadingLayoutBinding {
     super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[9],
         (ImageView) bindings[4], (RelativeLayout) bindings[14], (LottieAnimationView) bindings[5],
         (ProgressBar) bindings[10], (LinearLayout) bindings[0], (TextView) bindings[13]);
-    this.avatarText.setTag(null);
-    this.myroomImage.setTag(null);
-    this.progressIcon.setTag(null);
-    this.myroomIcon.setTag(null);
-    this.typeAnimation.setTag(null);
+    this.avatarCaptureLoadingTitle.setTag(null);
+    this.imgLogo.setTag(null);
+    this.imgLogoMeetup.setTag(null);
+    this.imgMyroomAvt.setTag(null);
+    this.lottieView.setTag(null);
     // Slots 11, 12, 2, 6, 7 and 8 are held in fields of this class rather than the superclass.
     this.loadingText = (TextView) bindings[11];
     this.loadingText.setTag(null);
@@ -74,18 +74,18 @@ public class LoadingViewBinding extends LoadingLayoutBinding {
     this.artistRoomLayout.setTag(null);
     this.loadingImage = (ImageView) bindings[8];
     this.loadingImage.setTag(null);
-    this.progressBar.setTag(null);
+    this.progressLayoutMeetup.setTag(null);
     this.rootLayout.setTag(null);
-    this.guestText.setTag(null);
+    this.topGuide.setTag(null);
     // Tagging the root lets the binding be looked up from its view.
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   
   @Override
-  public void setIsLoading(boolean guestUser) {
+  public void setLoading(boolean guestUser) {
     // Together with the loading type, this flag decides whether guestText is shown.
-    this.isLoading = guestUser;
+    this.mIsLoading = guestUser;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 
@@ -95,7 +95,7 @@ public class LoadingViewBinding extends LoadingLayoutBinding {
   
   @Override
   public void setDefaultImage(Drawable loadingImage) {
-    this.defaultImage = loadingImage;
+    this.mDefaultImage = loadingImage;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
@@ -105,7 +105,7 @@ public class LoadingViewBinding extends LoadingLayoutBinding {
   
   @Override
   public void setProfileImageUrl(String loadingImageUrl) {
-    this.profileImageUrl = loadingImageUrl;
+    this.mProfileImageUrl = loadingImageUrl;
     synchronized (this) {
       this.mDirtyFlags |= 0x20L;
     } 
@@ -114,8 +114,8 @@ public class LoadingViewBinding extends LoadingLayoutBinding {
   }
   
   @Override
-  public void setLoadingText(String loadingText) {
-    this.titleText = loadingText;
+  public void setTitleText(String loadingText) {
+    this.mTitleText = loadingText;
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     } 
@@ -125,7 +125,7 @@ public class LoadingViewBinding extends LoadingLayoutBinding {
   
   @Override
   public void setLoadingType(CommonConstant.LoadingType loadingType) {
-    this.loadingType = loadingType;
+    this.mLoadingType = loadingType;
     synchronized (this) {
       this.mDirtyFlags |= 0x40L;
     } 
@@ -135,7 +135,7 @@ public class LoadingViewBinding extends LoadingLayoutBinding {
   
   @Override
   public void setProgressValue(int progress) {
-    this.progressValue = progress;
+    this.mProgressValue = progress;
     synchronized (this) {
       this.mDirtyFlags |= 0x8L;
     } 
@@ -152,12 +152,12 @@ public class LoadingViewBinding extends LoadingLayoutBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    Drawable defaultImage = this.defaultImage;
-    boolean isLoading = this.isLoading;
-    String titleText = this.titleText;
-    int progressValue = this.progressValue;
-    String profileImageUrl = this.profileImageUrl;
-    CommonConstant.LoadingType loadingType = this.loadingType;
+    Drawable defaultImage = this.mDefaultImage;
+    boolean isLoading = this.mIsLoading;
+    String titleText = this.mTitleText;
+    int progressValue = this.mProgressValue;
+    String profileImageUrl = this.mProfileImageUrl;
+    CommonConstant.LoadingType loadingType = this.mLoadingType;
     // 0x142 covers isLoading, loading type and full rebind, the inputs of guestText's visibility.
     // Bits 0x4000000 and 0x2000000 record which way isLoading went.
     long guestMask = 0x142L & dirtyFlags;
@@ -220,11 +220,11 @@ public class LoadingViewBinding extends LoadingLayoutBinding {
       if (isAvatar) {
         // Only AVATAR gets dimension resources; every other type passes -1.0F for both width and
         // height.
-        animationHeight = this.typeAnimation.getResources().getDimension(2131165361);
+        animationHeight = this.lottieView.getResources().getDimension(2131165361);
       } else {
         animationHeight = -1.0F;
       }
-      animationWidth = isAvatar ? this.typeAnimation.getResources().getDimension(2131165298) : -1.0F;
+      animationWidth = isAvatar ? this.lottieView.getResources().getDimension(2131165298) : -1.0F;
     } else {
       animationHeight = 0.0F;
       animationWidth = 0.0F;
@@ -413,12 +413,12 @@ public class LoadingViewBinding extends LoadingLayoutBinding {
     // All type-driven views update together, each from the flag computed above for the current
     // type.
     if (artistRoomMask != 0L) {
-      com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.avatarText, isAvatar);
-      com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.myroomImage, isMyroom);
-      com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.myroomIcon, isMyroom);
-      com.skt.jumpvr.util.ViewBindingUtils.setLayoutWidth(this.typeAnimation, animationWidth);
-      com.skt.jumpvr.util.ViewBindingUtils.setLayoutHeight(this.typeAnimation, animationHeight);
-      com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.typeAnimation, notDefault);
+      com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.avatarCaptureLoadingTitle, isAvatar);
+      com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.imgLogo, isMyroom);
+      com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.imgMyroomAvt, isMyroom);
+      com.skt.jumpvr.util.ViewBindingUtils.setLayoutWidth(this.lottieView, animationWidth);
+      com.skt.jumpvr.util.ViewBindingUtils.setLayoutHeight(this.lottieView, animationHeight);
+      com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.lottieView, notDefault);
       com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.avatarImage, isAvatar);
       com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.loadingAnimation, isDefault);
       com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.artistRoomLayout, artistRoomVisible);
@@ -426,17 +426,17 @@ public class LoadingViewBinding extends LoadingLayoutBinding {
     // These margins and sizes do not depend on any variable, so they are applied only on a full
     // rebind after invalidateAll.
     if ((0x100L & dirtyFlags) != 0L) {
-      ImageView myroomImage = this.myroomImage;
+      ImageView myroomImage = this.imgLogo;
       com.skt.jumpvr.util.ViewBindingUtils.setMargins(myroomImage, null,
           myroomImage.getResources().getDimension(2131165349), null, null);
-      com.skt.jumpvr.util.ViewBindingUtils.setTopMargin(this.progressIcon, 0.0F);
+      com.skt.jumpvr.util.ViewBindingUtils.setTopMargin(this.imgLogoMeetup, 0.0F);
       TextView loadingText = this.loadingText;
       com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(loadingText, loadingText.getResources().getDimension(2131165457));
       com.skt.jumpvr.util.ViewBindingUtils.setTopMargin(this.loadingText, 0.0F);
       TextView progressText = this.progressText;
       com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(progressText, progressText.getResources().getDimension(2131165457));
       com.skt.jumpvr.util.ViewBindingUtils.setBottomMargin(this.progressText, 0.0F);
-      TextView guestText = this.guestText;
+      TextView guestText = this.topGuide;
       com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(guestText, guestText.getResources().getDimension(2131165457));
     }
     if ((0x104L & dirtyFlags) != 0L) {
@@ -445,7 +445,7 @@ public class LoadingViewBinding extends LoadingLayoutBinding {
     }
     if ((dirtyFlags & 0x108L) != 0L) {
       this.progressText.setText(progressString);
-      this.progressBar.setProgress(progressValue);
+      this.progressLayoutMeetup.setProgress(progressValue);
     }
     // Both this and the URL load below write loadingImage. On a full rebind the default drawable
     // is set first and the URL load runs after it.
@@ -456,7 +456,7 @@ public class LoadingViewBinding extends LoadingLayoutBinding {
       com.skt.jumpvr.util.ViewBindingUtils.loadImageUrl(this.loadingImage, profileImageUrl);
     }
     if ((dirtyFlags & 0x142L) != 0L) {
-      this.guestText.setVisibility(guestTextVisibility);
+      this.topGuide.setVisibility(guestTextVisibility);
     }
   }
   

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.skt.jumpvr.R;
 
-public class LottieBinding2 extends LoadingLottieBinding {
+public class LottieBinding2 extends LoadingLottieBinding2 {
 
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

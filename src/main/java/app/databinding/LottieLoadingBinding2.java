@@ -15,7 +15,7 @@ import com.skt.jumpvr.R;
  * Binding for the loading/error overlay. It has no variables, so the views are only looked up and
  * nothing is ever bound.
  */
-public class LottieLoadingBinding2 extends EmptyBaseBinding {
+public class LottieLoadingBinding2 extends SharedLayoutBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;

@@ -19,4 +19,8 @@ public abstract class LottieViewBinding
     super(_bindingComponent, _root, _localFieldCount);
     this.lottieView = lottieView;
   }
+
+    public static LottieViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.dialog_moment_like_react, root, attachToRoot, null);
+    }
 }

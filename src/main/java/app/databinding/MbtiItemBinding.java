@@ -57,4 +57,8 @@ public abstract class MbtiItemBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView tvTitleSelect;
+
+    public static MbtiItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_mbti, root, attachToRoot, null);
+    }
 }

@@ -86,7 +86,7 @@ public class MediaFolderItemBinding extends MediaFolderBinding implements Source
      * The folder may be null when handed to the listener.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, View callbackArg_0) {
         final Folder folder = this.folder;
         final PostMediaSelectFragment.FolderSelectListener listener = this.listener;
         boolean listenerNonNull = (listener != null);

@@ -51,19 +51,19 @@ public class MeetupChatItemBinding  extends ChatAvatarBinding {
 
     // not bound in this layout
     @Override
-    public void setDirectMessage(boolean  isDirectMessage) {
+    public void setMuted(boolean  isDirectMessage) {
     }
 
     // not bound in this layout
     @Override
-    public void setIsVisible(boolean  isVisible) {
+    public void setPinned(boolean  isVisible) {
     }
 
     @Override
-    public void setMyMessage(boolean  isMyMessage) {
+    public void setMine(boolean  isMyMessage) {
         // Only this setter marks a dirty bit; the other setters are empty, so their values never
         // reach the view.
-        this.mine = isMyMessage;
+        this.mMine = isMyMessage;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -73,7 +73,7 @@ public class MeetupChatItemBinding  extends ChatAvatarBinding {
 
     // not bound in this layout
     @Override
-    public void setUserId(int  userId) {
+    public void setPosition(int  userId) {
     }
 
     @Override
@@ -107,7 +107,7 @@ public class MeetupChatItemBinding  extends ChatAvatarBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        boolean isMine = this.mine;
+        boolean isMine = this.mMine;
         // The mask image is visible for the user's own messages and gone for others; the default
         // false hides it.
         if ((flags & 0x24L) != 0) {

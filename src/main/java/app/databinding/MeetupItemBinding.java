@@ -113,7 +113,7 @@ public class MeetupItemBinding extends FollowUserItemBinding2 implements Sourced
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, View callbackArg_0) {
         // Both fields are read once into locals so a concurrent setter cannot change them partway
         // through handling the click.
         FriendListViewModel2.FriendList.FriendItem friendItem = this.viewModel;

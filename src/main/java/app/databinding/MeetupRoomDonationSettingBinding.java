@@ -209,4 +209,8 @@ public abstract class MeetupRoomDonationSettingBinding extends ViewDataBinding {
    * The handler receives switch events; the binding only holds the reference.
    */
   public abstract void setHandler(MeetupRoomDonationSettingFragment.SwitchListener handler);
+
+    public static MeetupRoomDonationSettingBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_meetup_room_donation_setting, null, false, null);
+    }
 }

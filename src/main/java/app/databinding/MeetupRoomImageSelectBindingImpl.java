@@ -108,7 +108,7 @@ public class MeetupRoomImageSelectBindingImpl extends ImageSelectBinding  {
         requestRebind();
     }
     @Override
-    public void setFolder(GalleryLoader.Folder2 Folder) {
+    public void setFolder(GalleryLoader.Folder Folder) {
         this.mFolder = Folder;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -195,7 +195,7 @@ public class MeetupRoomImageSelectBindingImpl extends ImageSelectBinding  {
         com.skt.jumpvr.fragment.MeetupRoomImageSelectFragment.ClickListener callback = mCallback;
         Integer selectedIndex = mSelectedIndex;
         Integer selectedCount = mSelectedCount;
-        GalleryLoader.Folder2 folder = mFolder;
+        GalleryLoader.Folder folder = mFolder;
         int notchPaddingRight = mNotchPaddingRight;
         Boolean folderListOpen = mFolderListOpen;
         int notchPaddingTop = mNotchPaddingTop;

@@ -72,4 +72,7 @@ public abstract class MeetupRoomVideoDialogBinding extends ViewDataBinding {
 
     public abstract void setSeeking(boolean seeking);
 
+    public static MeetupRoomVideoDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.dialog_meetup_room_video, root, attachToRoot, null);
+    }
 }

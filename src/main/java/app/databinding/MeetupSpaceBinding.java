@@ -38,7 +38,11 @@ public class MeetupSpaceBinding extends SpaceRankPlayBinding
 	
 	public MeetupSpaceBinding(DataBindingComponent bindingComponent, View root)
 	{
-		Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIdMap);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIdMap));
+	}
+
+	private MeetupSpaceBinding(DataBindingComponent bindingComponent, View root, Object[] views)
+	{
 		super(bindingComponent, root, 1, (RecyclerView) views[2]);
 
 		this.includeSpaceEmpty = (HomeSpaceEmptyBinding) views[1];
@@ -223,6 +227,6 @@ public class MeetupSpaceBinding extends SpaceRankPlayBinding
 		}
 
 		// Runs the include's pending bindings right away so both are drawn in the same frame.
-		this.includeSpaceEmpty.f();
+		this.includeSpaceEmpty.executePendingBindings();
 	}
 }

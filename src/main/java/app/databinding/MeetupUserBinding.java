@@ -74,4 +74,8 @@ public abstract class MeetupUserBinding extends ViewDataBinding {
         MySpaceUserListFragment.VisitorListAdapter.OnProfileClickListener userListener);
 
     public abstract void setMySpaceInfo(ResponseMySpaceSearch.MySpaceInfo mySpaceInfo);
+
+    public static MeetupUserBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_myspace_user_visitor, root, attachToRoot, null);
+    }
 }

@@ -25,7 +25,7 @@ public abstract class MeetupUserSelectBinding extends ViewDataBinding {
     public final ImageView ivMeetupUserHost;
     public final ImageView ivMeetupUserSelectProfile;
     public final EmojiTextView tvMeetupUserSelectName;
-    public UserListFragment2.UserSelectAdapter.UserSelectListener mCallback;
+    public UserListFragment2.UserListAdapter.UserSelectListener mCallback;
     public MeetupRoomUser mUser;
 
     /**
@@ -51,7 +51,7 @@ public abstract class MeetupUserSelectBinding extends ViewDataBinding {
     /**
      * The listener is kept in mCallback for the subclass to invoke on clicks.
      */
-    public abstract void setCallback(UserListFragment2.UserSelectAdapter.UserSelectListener callback);
+    public abstract void setCallback(UserListFragment2.UserListAdapter.UserSelectListener callback);
 
     public abstract void setUser(MeetupRoomUser user);
 }

@@ -31,4 +31,8 @@ public abstract class MissionTipBinding extends ViewDataBinding {
      * Subclasses store the text in tipText and schedule a rebind.
      */
     public abstract void setTipText(String str);
+
+    public static MissionTipBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_mission_popup_tip, root, attachToRoot, null);
+    }
 }

@@ -31,4 +31,8 @@ public abstract class MissionTipBottomSheetBinding extends ViewDataBinding {
     }
 
     public abstract void setDialog(final MissionTipBottomSheetDialog p0);
+
+    public static MissionTipBottomSheetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.dialog_misstion_tip_bottom, root, attachToRoot, null);
+    }
 }

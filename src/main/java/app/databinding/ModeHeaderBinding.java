@@ -30,4 +30,8 @@ public abstract class ModeHeaderBinding extends ViewDataBinding {
     * The view model is consumed only by the generated subclass.
     */
    public abstract void setViewModel(SecondaryEventViewModel var1);
+
+    public static ModeHeaderBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_screen_mode_if_four_shot, null, false, null);
+    }
 }

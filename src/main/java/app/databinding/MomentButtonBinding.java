@@ -68,7 +68,7 @@ public class MomentButtonBinding extends RoomChangeCloseBinding {
       this.llRoomChangeClose.setTag(null);
       this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
       this.mboundView0.setTag(null);
-      this.roomChangeCloseLayout.setTag(null);
+      this.rootLayout.setTag(null);
       this.viewRoomChangeClose.setTag(null);
     setRootTag(root);
     invalidateAll();

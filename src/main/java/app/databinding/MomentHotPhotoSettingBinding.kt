@@ -30,7 +30,7 @@ class MomentHotPhotoSettingBinding private constructor(
         bindings[3] as ImageView, bindings[7] as ConstraintLayout,
         bindings[1] as ConstraintLayout, bindings[0] as FrameLayout, bindings[9] as ImageView,
         bindings[2] as ImageView, bindings[4] as LinearLayout, bindings[5] as TextView,
-        bindings[6] as TextView), SourcedClickListener.Listener {
+        bindings[6] as TextView), SourcedClickListener.ClickHandler {
 
     /**
      * mapBindings walks the root and fills 10 slots. sViewsWithIds supplies the slot for views

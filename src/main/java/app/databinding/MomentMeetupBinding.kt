@@ -35,7 +35,7 @@ class MomentMeetupBinding private constructor(
         bindings[8] as Guideline, bindings[4] as ConstraintLayout,
         bindings[7] as ImageView, bindings[6] as ImageView,
         bindings[3] as TextView, bindings[1] as TextView,
-        bindings[2] as TextView), SourcedClickListener.Listener {
+        bindings[2] as TextView), SourcedClickListener.ClickHandler {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds))

@@ -45,7 +45,7 @@ open class MomentMeetupFragmentBinding private constructor(
     bindings[40] as TextView?, bindings[44] as TextView?, bindings[31] as ConstraintLayout?,
     bindings[33] as TextView?, bindings[41] as TextView?, bindings[45] as TextView?,
     bindings[30] as ConstraintLayout?, bindings[42] as TextView?, bindings[38] as TextView?
-), SourcedClickListener.Listener {
+), SourcedClickListener.ClickHandler {
 
     /**
      * mapBindings fills 46 slots. Tagged views take indices 0 to 28, and views found only by id

@@ -47,7 +47,7 @@ public abstract class MoreMenuBinding extends ViewDataBinding {
      * and bound with a null component.
      */
     public static MoreMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.e_2 defaultComponent = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (MoreMenuBinding) ViewDataBinding.inflateInternal(inflater, 2131558980,
                 null, attachToRoot, null);
     }

@@ -52,4 +52,8 @@ public abstract class MoreMenuBinding2 extends ViewDataBinding {
     public abstract void setMenuItems(List<String> menuItems);
 
     public abstract void setMenuVisible(boolean menuVisible);
+
+    public static MoreMenuBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.layout_nft_inventory_more_menu, root, attachToRoot, null);
+    }
 }

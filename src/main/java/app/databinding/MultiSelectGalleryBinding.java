@@ -54,4 +54,8 @@ public abstract class MultiSelectGalleryBinding extends ViewDataBinding {
     public abstract void setIsSelectable(@Nullable ObservableBoolean isSelectable);
 
     public abstract void setListener(@Nullable MomentGalleryMultipleSelectActivity.SelectionListener listener);
+
+    public static MultiSelectGalleryBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.activity_moment_gallery_multiple_select, null, false, null);
+    }
 }

@@ -36,4 +36,8 @@ public abstract class MySpaceFeedItemBinding extends ViewDataBinding {
     public abstract void setFirstFlag(Boolean Flag);
 
     public abstract void setSecondFlag(Boolean Flag);
+
+    public static MySpaceFeedItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_my_space_feed, root, attachToRoot, null);
+    }
 }

@@ -77,7 +77,7 @@ public class MySpaceInfoBinding extends SpaceInfoBinding  {
 
     @Override
     public void setViewModel(@Nullable com.skt.jumpvr.viewmodel.MySpaceInfoViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.spaceInfoViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public class MySpaceInfoBinding extends SpaceInfoBinding  {
         com.skt.jumpvr.viewmodel.SpaceInfo2 spaceInfoGetValueLoadingState = null;
         MySpaceInfoBinding.MySpaceClickHandler clickHandlerViewModel = null;
         SpaceUserType loadingStateUserType = null;
-        com.skt.jumpvr.viewmodel.MySpaceInfoViewModel viewModel = this.viewModel;
+        com.skt.jumpvr.viewmodel.MySpaceInfoViewModel viewModel = this.spaceInfoViewModel;
         boolean spaceInfoGetValueLoadingStateIsError = false;
         boolean spaceInfoGetValueLoadingStateUserTypeOTHER_SPACE = false;
         boolean spaceInfoGetValueLoadingStateUserTypeMY_SPACE = false;
@@ -129,7 +129,7 @@ public class MySpaceInfoBinding extends SpaceInfoBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.loadingState
-                    loadingState = viewModel.loadingState;
+                    loadingState = viewModel.getLoadingState();
                 }
             updateLiveDataRegistration(0, loadingState);
 

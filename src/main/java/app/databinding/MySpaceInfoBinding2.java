@@ -22,7 +22,7 @@ import com.skt.jumpvr.viewmodel.MySpaceInfoViewModel;
  * means a new view model, 0x4 means a full rebind. Bits 0x8 to 0x40 only record which following
  * branch was taken.
  */
-public class MySpaceInfoBinding2 extends app.databinding.MySpaceFollowBinding implements SourcedClickListener.Listener {
+public class MySpaceInfoBinding2 extends app.databinding.MySpaceFollowBinding implements SourcedClickListener.ClickHandler {
 
     // views
     @NonNull

@@ -54,4 +54,8 @@ public abstract class MySpaceInviteItemBinding extends ViewDataBinding {
     public abstract void setCallback(MySpaceInviteFragment.FollowItemCallback followItemCallback);
 
     public abstract void setFollowItem(MySpaceInviteFollowItem mySpaceInviteFollowItem);
+
+    public static MySpaceInviteItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_myspace_invite_follow_list, root, attachToRoot, null);
+    }
 }

@@ -129,7 +129,7 @@ public class MySpaceInviteItemBinding2 extends MySpaceInviteItemBinding implemen
      * 3 both call onInviteClick.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void onSourcedClick(int sourceId, View callbackArg) {
         MySpaceInviteFollowItem item;
         MySpaceInviteFragment.FollowItemCallback mCallback;
         boolean isCallbackNotNull;

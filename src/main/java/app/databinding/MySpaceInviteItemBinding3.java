@@ -109,7 +109,7 @@ public class MySpaceInviteItemBinding3 extends InviteItemBinding implements Sour
      * setter runs meanwhile.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 final AlarmMember.UserAlarmList alarmUserItem = this.alarmUser;

@@ -158,4 +158,8 @@ public class MySpaceSearchEmptyBinding extends MySpaceSearchBinding {
          return false;
       }
    }
+
+    public static MySpaceSearchEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_myspace_search_emptyview, root, attachToRoot, null);
+    }
 }

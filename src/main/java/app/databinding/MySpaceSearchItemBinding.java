@@ -78,5 +78,7 @@ public abstract class MySpaceSearchItemBinding extends ViewDataBinding {
 
     public abstract void setPosition(Integer position);
 
-
+    public static MySpaceSearchItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_myspace_search_space, root, attachToRoot, null);
+    }
 }

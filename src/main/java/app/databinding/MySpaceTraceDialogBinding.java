@@ -47,4 +47,8 @@ public abstract class MySpaceTraceDialogBinding extends ViewDataBinding {
     public abstract void setDialogCallback(MySpaceTraceRecommendDialog.MySpaceTraceCallback MySpaceTraceCallback);
 
     public abstract void setPendingText(String pendingText);
+
+    public static MySpaceTraceDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.my_space_trace_recommend_dialog, null, false, null);
+    }
 }

@@ -218,4 +218,7 @@ public abstract class MySpaceTraceItemBinding extends ViewDataBinding {
 
     public abstract void setReplyCount(int replycount);
 
+    public static MySpaceTraceItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_my_space_trace, root, attachToRoot, null);
+    }
 }

@@ -62,9 +62,9 @@ public class NftGuideListBinding extends NftGuideAreaBinding  {
         setContainedBinding(((ViewDataBinding) bindings[9]));
         setContainedBinding(((ViewDataBinding) bindings[10]));
         setContainedBinding(((ViewDataBinding) bindings[11]));
-        this.guideLayout.setTag(null);
+        this.mainLayout.setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
-        this.titleText.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -75,15 +75,15 @@ public class NftGuideListBinding extends NftGuideAreaBinding  {
             // Children are invalidated too, so a full rebind also refreshes every included row.
             mDirtyFlags = 0x400L;
         }
-        desc1.invalidateAll();
-        desc2.invalidateAll();
-        desc3.invalidateAll();
-        desc4.invalidateAll();
-        desc5.invalidateAll();
-        desc6.invalidateAll();
-        desc7.invalidateAll();
-        desc8.invalidateAll();
-        desc9.invalidateAll();
+        nftGuideDesc1.invalidateAll();
+        nftGuideDesc2.invalidateAll();
+        nftGuideDesc3.invalidateAll();
+        nftGuideDesc4.invalidateAll();
+        nftGuideDesc5.invalidateAll();
+        nftGuideDesc6.invalidateAll();
+        nftGuideDesc7.invalidateAll();
+        nftGuideDesc8.invalidateAll();
+        nftGuideDesc9.invalidateAll();
         requestRebind();
     }
 
@@ -96,40 +96,40 @@ public class NftGuideListBinding extends NftGuideAreaBinding  {
         }
         // Pending work in any child counts, because this binding's executeBindings also runs the
         // children.
-        if (desc1.hasPendingBindings()) {
+        if (nftGuideDesc1.hasPendingBindings()) {
             return true;
         }
-        if (desc2.hasPendingBindings()) {
+        if (nftGuideDesc2.hasPendingBindings()) {
             return true;
         }
-        if (desc3.hasPendingBindings()) {
+        if (nftGuideDesc3.hasPendingBindings()) {
             return true;
         }
-        if (desc4.hasPendingBindings()) {
+        if (nftGuideDesc4.hasPendingBindings()) {
             return true;
         }
-        if (desc5.hasPendingBindings()) {
+        if (nftGuideDesc5.hasPendingBindings()) {
             return true;
         }
-        if (desc6.hasPendingBindings()) {
+        if (nftGuideDesc6.hasPendingBindings()) {
             return true;
         }
-        if (desc7.hasPendingBindings()) {
+        if (nftGuideDesc7.hasPendingBindings()) {
             return true;
         }
-        if (desc8.hasPendingBindings()) {
+        if (nftGuideDesc8.hasPendingBindings()) {
             return true;
         }
-        if (desc9.hasPendingBindings()) {
+        if (nftGuideDesc9.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void setIsSmall(@Nullable Boolean isSmall) {
+    public void setGuideVisible(@Nullable Boolean isSmall) {
         // Bit 0x200 resizes the title and passes the flag to all nine rows.
-        this.isSmall = isSmall;
+        this.mGuideVisible = isSmall;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -142,20 +142,20 @@ public class NftGuideListBinding extends NftGuideAreaBinding  {
         // Children get the same owner, so any LiveData they observe follows this screen's
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        desc1.setLifecycleOwner(lifecycleOwner);
-        desc2.setLifecycleOwner(lifecycleOwner);
-        desc3.setLifecycleOwner(lifecycleOwner);
-        desc4.setLifecycleOwner(lifecycleOwner);
-        desc5.setLifecycleOwner(lifecycleOwner);
-        desc6.setLifecycleOwner(lifecycleOwner);
-        desc7.setLifecycleOwner(lifecycleOwner);
-        desc8.setLifecycleOwner(lifecycleOwner);
-        desc9.setLifecycleOwner(lifecycleOwner);
+        nftGuideDesc1.setLifecycleOwner(lifecycleOwner);
+        nftGuideDesc2.setLifecycleOwner(lifecycleOwner);
+        nftGuideDesc3.setLifecycleOwner(lifecycleOwner);
+        nftGuideDesc4.setLifecycleOwner(lifecycleOwner);
+        nftGuideDesc5.setLifecycleOwner(lifecycleOwner);
+        nftGuideDesc6.setLifecycleOwner(lifecycleOwner);
+        nftGuideDesc7.setLifecycleOwner(lifecycleOwner);
+        nftGuideDesc8.setLifecycleOwner(lifecycleOwner);
+        nftGuideDesc9.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Case numbers follow the order of the nine includes, desc1 to desc9.
+        // Case numbers follow the order of the nine includes, nftGuideDesc1 to nftGuideDesc9.
         switch (localFieldId) {
             case 0 :
                 return onChangeDesc1((GuideDescBinding) object, fieldId);
@@ -270,7 +270,7 @@ public class NftGuideListBinding extends NftGuideAreaBinding  {
             mDirtyFlags = 0;
         }
         float titleTextSize = 0f;
-        java.lang.Boolean isSmall = this.isSmall;
+        java.lang.Boolean isSmall = this.mGuideVisible;
 
         // Mask 0x600 is isSmall or everything; a null isSmall unboxes to false and picks the
         // larger dimension.
@@ -280,45 +280,45 @@ public class NftGuideListBinding extends NftGuideAreaBinding  {
                 // These branch bits are never read again.
                 dirtyFlags |= isSmallValue ? 0x1000L : 0x800L;
             }
-            Resources titleTextResources = this.titleText.getResources();
+            Resources titleTextResources = this.titleView.getResources();
             titleTextSize = titleTextResources.getDimension(isSmallValue ? 2131165304 : 2131165310);
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // Description strings are constant, so they are set only on a full rebind.
-            this.desc1.setDesc(getRoot().getResources().getString(2132018640));
-            this.desc2.setDesc(getRoot().getResources().getString(2132018641));
-            this.desc3.setDesc(getRoot().getResources().getString(2132018642));
-            this.desc4.setDesc(getRoot().getResources().getString(2132018643));
-            this.desc5.setDesc(getRoot().getResources().getString(2132018644));
-            this.desc6.setDesc(getRoot().getResources().getString(2132018645));
-            this.desc7.setDesc(getRoot().getResources().getString(2132018646));
-            this.desc8.setDesc(getRoot().getResources().getString(2132018647));
-            this.desc9.setDesc(getRoot().getResources().getString(2132018648));
+            this.nftGuideDesc1.setDesc(getRoot().getResources().getString(2132018640));
+            this.nftGuideDesc2.setDesc(getRoot().getResources().getString(2132018641));
+            this.nftGuideDesc3.setDesc(getRoot().getResources().getString(2132018642));
+            this.nftGuideDesc4.setDesc(getRoot().getResources().getString(2132018643));
+            this.nftGuideDesc5.setDesc(getRoot().getResources().getString(2132018644));
+            this.nftGuideDesc6.setDesc(getRoot().getResources().getString(2132018645));
+            this.nftGuideDesc7.setDesc(getRoot().getResources().getString(2132018646));
+            this.nftGuideDesc8.setDesc(getRoot().getResources().getString(2132018647));
+            this.nftGuideDesc9.setDesc(getRoot().getResources().getString(2132018648));
         }
         if ((dirtyFlags & 0x600L) != 0) {
             // The raw Boolean, possibly null, is passed on; each child handles its own unboxing.
-            this.desc1.setFlag(isSmall);
-            this.desc2.setFlag(isSmall);
-            this.desc3.setFlag(isSmall);
-            this.desc4.setFlag(isSmall);
-            this.desc5.setFlag(isSmall);
-            this.desc6.setFlag(isSmall);
-            this.desc7.setFlag(isSmall);
-            this.desc8.setFlag(isSmall);
-            this.desc9.setFlag(isSmall);
+            this.nftGuideDesc1.setFlag(isSmall);
+            this.nftGuideDesc2.setFlag(isSmall);
+            this.nftGuideDesc3.setFlag(isSmall);
+            this.nftGuideDesc4.setFlag(isSmall);
+            this.nftGuideDesc5.setFlag(isSmall);
+            this.nftGuideDesc6.setFlag(isSmall);
+            this.nftGuideDesc7.setFlag(isSmall);
+            this.nftGuideDesc8.setFlag(isSmall);
+            this.nftGuideDesc9.setFlag(isSmall);
             // unit 0 is pixels
-            this.titleText.setTextSize(0, titleTextSize);
+            this.titleView.setTextSize(0, titleTextSize);
         }
         // Runs every time, so children flush their own pending changes even when this binding had
         // none of its own.
-        this.desc1.executePendingBindings();
-        this.desc2.executePendingBindings();
-        this.desc3.executePendingBindings();
-        this.desc4.executePendingBindings();
-        this.desc5.executePendingBindings();
-        this.desc6.executePendingBindings();
-        this.desc7.executePendingBindings();
-        this.desc8.executePendingBindings();
-        this.desc9.executePendingBindings();
+        this.nftGuideDesc1.executePendingBindings();
+        this.nftGuideDesc2.executePendingBindings();
+        this.nftGuideDesc3.executePendingBindings();
+        this.nftGuideDesc4.executePendingBindings();
+        this.nftGuideDesc5.executePendingBindings();
+        this.nftGuideDesc6.executePendingBindings();
+        this.nftGuideDesc7.executePendingBindings();
+        this.nftGuideDesc8.executePendingBindings();
+        this.nftGuideDesc9.executePendingBindings();
     }
 }

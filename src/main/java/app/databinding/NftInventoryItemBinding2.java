@@ -84,7 +84,7 @@ public class NftInventoryItemBinding2 extends NftInventoryItemBinding implements
      * sourceId is ignored because only one listener exists; the item may be null when passed on.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, View callbackArg_0) {
         final NftInventoryItem item = this.item;
         final NftInventoryActivity.ItemListener category = this.category;
         boolean categoryNonNull = (category != null);

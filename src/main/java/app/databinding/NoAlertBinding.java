@@ -32,4 +32,8 @@ public abstract class  NoAlertBinding extends ViewDataBinding {
     }
 
     public static final int defaultValue = 0;
+
+    public static NoAlertBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_alert_contents, root, attachToRoot, null);
+    }
 }

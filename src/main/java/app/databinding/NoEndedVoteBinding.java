@@ -22,4 +22,8 @@ public abstract class NoEndedVoteBinding extends ViewDataBinding {
     }
 
     public abstract void setNoEndedVote(String noEndedVote);
+
+    public static NoEndedVoteBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_meetup_no_ended_vote, root, attachToRoot, null);
+    }
 }

@@ -30,4 +30,8 @@ public abstract class NoMeetUpBinding extends ViewDataBinding {
         this.imgNoMeetUp = imgNoMeetUp;
         this.txtNoMeetUp = txtNoMeetUp;
     }
+
+    public static NoMeetUpBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_error_special_land_list, root, attachToRoot, null);
+    }
 }

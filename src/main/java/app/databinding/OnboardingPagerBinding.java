@@ -35,4 +35,8 @@ public abstract class OnboardingPagerBinding extends ViewDataBinding {
         this.pager = pager;
         this.pagerIndicator = pagerIndicator;
     }
+
+    public static OnboardingPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.view_donation_coachmark, root, attachToRoot, null);
+    }
 }

@@ -55,8 +55,8 @@ public class PagerLayoutBinding extends BottomSheetContentsBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.commentConfirmView.setTag(null);
-        this.contentsTitleView.setTag(null);
+        this.btnCommentOk.setTag(null);
+        this.tvLinedTitle.setTag(null);
         // Tagging the root lets data binding look up this binding again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks every flag dirty so the first rebind applies the one-time setup under 0x8.
@@ -84,8 +84,8 @@ public class PagerLayoutBinding extends BottomSheetContentsBinding {
     }
 
     @Override
-    public void setSelectedCount(@Nullable Integer StatusBarHeight) {
-        this.mSelectedCount = StatusBarHeight;
+    public void setTotalCount(@Nullable Integer StatusBarHeight) {
+        this.mTotalCount = StatusBarHeight;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,8 +95,8 @@ public class PagerLayoutBinding extends BottomSheetContentsBinding {
         super.requestRebind();
     }
     @Override
-    public void setSelectedIndex(@Nullable java.lang.Integer NavigationHeight) {
-        this.mSelectedIndex = NavigationHeight;
+    public void setContentIdx(@Nullable java.lang.Integer NavigationHeight) {
+        this.mContentIdx = NavigationHeight;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,8 +119,8 @@ public class PagerLayoutBinding extends BottomSheetContentsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer selectedCount = mSelectedCount;
-        java.lang.Integer selectedIndex = mSelectedIndex;
+        java.lang.Integer selectedCount = mTotalCount;
+        java.lang.Integer selectedIndex = mContentIdx;
 
         int java_lang_IntegerSelectedCountInt0 = 0;
         int java_lang_IntegerSelectedIndexInt0 = 0;
@@ -142,9 +142,9 @@ public class PagerLayoutBinding extends BottomSheetContentsBinding {
         // Runs only on a full invalidate; it marks the title view selected once and applies the
         // same resource to both text views.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.commentConfirmView, this.commentConfirmView.getResources().getDimension(2131165457));
-            this.contentsTitleView.setSelected(true);
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.contentsTitleView, this.contentsTitleView.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.btnCommentOk, this.btnCommentOk.getResources().getDimension(2131165457));
+            this.tvLinedTitle.setSelected(true);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvLinedTitle, this.tvLinedTitle.getResources().getDimension(2131165457));
         }
     }
     /**

@@ -89,7 +89,7 @@ public class PartnershipLandBinding2 extends PartnershipLandBinding implements S
   public void setInfo(PtrshEnpInfo Info) {
     // The info object is stored in a field named partnerHandler and read back from it in
     // executeBindings and onSourcedClick.
-    this.partnerHandler = Info;
+    this.mInfo = Info;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -99,7 +99,7 @@ public class PartnershipLandBinding2 extends PartnershipLandBinding implements S
   @Override
   public void setHandler(PartnershipLandActivity.ClickListener Callback) {
     // The handler is stored in partnershipInfo and read back from it on every click.
-    this.partnershipInfo = Callback;
+    this.mHandler = Callback;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -120,7 +120,7 @@ public class PartnershipLandBinding2 extends PartnershipLandBinding implements S
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        PartnershipLandActivity.ClickListener handler = partnershipInfo;
+        PartnershipLandActivity.ClickListener handler = mHandler;
         // handler.onClickBack()
         boolean handlerOnClickBackJavaLangObjectNull = false;
 
@@ -142,11 +142,11 @@ public class PartnershipLandBinding2 extends PartnershipLandBinding implements S
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        PartnershipLandActivity.ClickListener handler = partnershipInfo;
+        PartnershipLandActivity.ClickListener handler = mHandler;
         // handler.onClickAdd(info)
         boolean handlerOnClickAddInfoJavaLangObjectNull = false;
         // info
-        PtrshEnpInfo info = partnerHandler;
+        PtrshEnpInfo info = mInfo;
 
 
         // Only the handler is null-checked. info may be null and is passed to onClickAdd as is.
@@ -175,7 +175,7 @@ public class PartnershipLandBinding2 extends PartnershipLandBinding implements S
     java.lang.String infoPtrshEnpName = null;
     java.lang.Boolean javaLangStringInfoAppRoomCreateYnY = false;
     int infoAppRoomCreateYnVisibility = 0;
-    PtrshEnpInfo info = partnerHandler;
+    PtrshEnpInfo info = mInfo;
 
     // Mask 0x5 matches an info change (0x1) or a full rebind (0x4).
     if ((dirtyFlags & 0x5L) != 0) {

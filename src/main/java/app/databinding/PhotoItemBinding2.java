@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.skt.jumpvr.dialog.PhotoDialog;
+import com.skt.jumpvr.dialog.AutoDismissDialog;
 
 /**
  * Abstract base for a single photo page.
@@ -16,7 +16,7 @@ public abstract class PhotoItemBinding2 extends ViewDataBinding {
     @NonNull
     public final ImageView photoView;
 
-    public PhotoDialog.DismissListener mCallback;
+    public AutoDismissDialog.DismissListener mCallback;
 
     /**
      * Stores only the image view. mCallback is not assigned here.
@@ -30,5 +30,5 @@ public abstract class PhotoItemBinding2 extends ViewDataBinding {
     /**
      * Abstract. Whether the callback is stored in mCallback is left to the implementing class.
      */
-    public abstract void setCallback(@Nullable PhotoDialog.DismissListener callback);
+    public abstract void setCallback(@Nullable AutoDismissDialog.DismissListener callback);
 }

@@ -55,4 +55,8 @@ public abstract class PlayItemPopupBinding extends androidx.databinding.ViewData
      * Subclasses attach this listener to their views. Null is allowed.
      */
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener ClickListener);
+
+    public static PlayItemPopupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.dialog_playitem_test, root, attachToRoot, null);
+    }
 }

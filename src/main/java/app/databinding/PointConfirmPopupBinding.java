@@ -48,4 +48,8 @@ public abstract class PointConfirmPopupBinding extends androidx.databinding.View
     public abstract void setAmount(@Nullable Long Amount);
 
     public abstract void setPopupCallback(@Nullable InteriorFirstPopupDialog.ButtonClickListener PopupCallback);
+
+    public static PointConfirmPopupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.dialog_my_space_deco_guide, root, attachToRoot, null);
+    }
 }

@@ -17,4 +17,8 @@ public abstract class PopupDialogBinding extends ViewDataBinding {
     // not stored.
     this.buttonRightLayout = buttonRightLayout;
   }
+
+    public static PopupDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.dialog_marketing, root, attachToRoot, null);
+    }
 }

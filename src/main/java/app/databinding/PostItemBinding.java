@@ -122,4 +122,8 @@ public abstract class PostItemBinding extends ViewDataBinding {
      * @param post The new post information
      */
     public abstract void setPost(@Nullable Post post);
+
+    public static PostItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_friend_news, root, attachToRoot, null);
+    }
 }

@@ -130,7 +130,7 @@ public class ProfileActionBinding extends ProfileMoreBinding implements SourcedC
      * no-op. A null value inside shouldDismiss would throw when unboxed.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void onSourcedClick(int sourceId, View callbackArg) {
         ProfileViewModel viewModel = this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
             LiveData shouldDismiss = viewModel.shouldDismiss;

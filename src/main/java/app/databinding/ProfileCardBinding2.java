@@ -89,7 +89,7 @@ public class ProfileCardBinding2 extends ProfileCardBinding {
 
     @Override
     public void setIfmeCard(@Nullable IfmeCard ifmeCard) {
-        this.mIfmeCard = ifmeCard;
+        this.ifmeCard = ifmeCard;
         synchronized(this) {
             // Bit 0x10 feeds the mask 0x30, so only the card image reloads.
             mDirtyFlags |= 0x10L;
@@ -99,7 +99,7 @@ public class ProfileCardBinding2 extends ProfileCardBinding {
     }
     @Override
     public void setProfile(@Nullable Profile profile) {
-        this.mProfile = profile;
+        this.profile = profile;
         synchronized(this) {
             // Bit 0x2 feeds the mask 0x22, so only the nickname and the two user id views rebind.
             mDirtyFlags |= 0x2L;
@@ -109,7 +109,7 @@ public class ProfileCardBinding2 extends ProfileCardBinding {
     }
     @Override
     public void setProfileCard(@Nullable ProfileCard profileCard) {
-        this.mProfileCard = profileCard;
+        this.profileCard = profileCard;
         synchronized(this) {
             // Bit 0x4 feeds the mask 0x24, so only the card text and the background color rebind.
             mDirtyFlags |= 0x4L;
@@ -132,10 +132,10 @@ public class ProfileCardBinding2 extends ProfileCardBinding {
         }
         java.lang.String profileUserId = null;
         java.lang.String profileUserNickname = null;
-        com.skt.jumpvr.model.dataset.Profile profile = mProfile;
+        com.skt.jumpvr.model.dataset.Profile profile = this.profile;
         java.lang.String profileUserIdDeepLink = null;
-        com.skt.jumpvr.model.dataset.ProfileCard profileCard = mProfileCard;
-        com.skt.jumpvr.model.dataset.IfmeCard ifmeCard = mIfmeCard;
+        com.skt.jumpvr.model.dataset.ProfileCard profileCard = this.profileCard;
+        com.skt.jumpvr.model.dataset.IfmeCard ifmeCard = this.ifmeCard;
         java.lang.String profileCardCardText = null;
         boolean profileCardCardTextJavaLangStringNull = false;
         java.lang.String profileCardCardColor = null;
@@ -220,7 +220,7 @@ public class ProfileCardBinding2 extends ProfileCardBinding {
                         if (deepLinkIcon != null) {
                             deepLinkIcon.setBounds(0, 0, (int) 22.0F, (int) 26.0F);
                             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                            deepLinkText.setSpan(new com.skt.jumpvr.util.DrawableImageSpan(deepLinkIcon), profileUserIdDeepLink.length() - 1,
+                            deepLinkText.setSpan(new com.skt.jumpvr.util.VerticallyCenteredImageSpan(deepLinkIcon), profileUserIdDeepLink.length() - 1,
                                     profileUserIdDeepLink.length(), 33);
                         }
                         deepLinkView.setText(deepLinkText);

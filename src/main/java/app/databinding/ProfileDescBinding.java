@@ -38,14 +38,14 @@ public class ProfileDescBinding extends DescriptionBinding  {
             , (android.widget.TextView) bindings[2]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        this.profileDescription.setTag(null);
+        this.descView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void setDesc(String Desc) {
-        this.mDesc = Desc;
+    public void setDescription(String Desc) {
+        this.descText = Desc;
         synchronized(this) {
             // 0x1 marks the description; 0x2 is the full rebind bit and 0x3 covers both.
             mDirtyFlags |= 0x1L;
@@ -87,11 +87,11 @@ public class ProfileDescBinding extends DescriptionBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String descText = mDesc;
+        java.lang.String descText = this.descText;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null description is passed through to the adapter as is.
-            TextBindingAdapter.setText(this.profileDescription, descText);
+            TextBindingAdapter.setText(this.descView, descText);
         }
     }
 }

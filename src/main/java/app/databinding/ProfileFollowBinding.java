@@ -12,7 +12,7 @@ import com.skt.jumpvr.viewmodel.ProfileViewModel;
  * For binding a ProfileViewModel to the follower/following section.
  */
 public abstract class ProfileFollowBinding extends ViewDataBinding {
-    public final FollowerMessageLayout llFollowerMessage;
+    public final FollowButtonsBinding llFollowerMessage;
     public final LinearLayoutCompat llProfileFollowerFollowing;
     public final TextView tvFollowerCount;
     public final TextView tvFollowerTitle;
@@ -29,7 +29,7 @@ public abstract class ProfileFollowBinding extends ViewDataBinding {
      * argument is matched by position, not by type.
      */
     public ProfileFollowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FollowerMessageLayout llFollowerMessage, LinearLayoutCompat llProfileFollowerFollowing,
+            FollowButtonsBinding llFollowerMessage, LinearLayoutCompat llProfileFollowerFollowing,
             TextView tvFollowerCount, TextView tvFollowerTitle, TextView tvFollowingCount,
             TextView tvFollowingTitle, TextView tvProfileNickname, TextView tvProfileUserid,
             View viewGuestUserMargin) {

@@ -29,9 +29,9 @@ public class ProfileFollowBinding3 extends FriendEmptyBinding {
     // onFieldChange handles.
     super(bindingComponent, root, 2, (ImageView) bindings[3], (TextView) bindings[2], (RecyclerView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.emptyImage.setTag(null);
-    this.emptyText.setTag(null);
-    this.listView.setTag(null);
+    this.noFriendsImage.setTag(null);
+    this.noFriendsTitle.setTag(null);
+    this.rvFriend.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -40,7 +40,7 @@ public class ProfileFollowBinding3 extends FriendEmptyBinding {
   public void setShowEmptyImage(ObservableBoolean hasFollow) {
     // Registration id 0 routes later changes of this observable to bit 0x1 through onFieldChange.
     updateRegistration(0, hasFollow);
-    this.hasFollow = hasFollow;
+    this.mShowEmptyImage = hasFollow;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
@@ -51,7 +51,7 @@ public class ProfileFollowBinding3 extends FriendEmptyBinding {
   @Override
   public void setShowEmptyTitle(ObservableBoolean hasTodayJumper) {
     updateRegistration(1, hasTodayJumper);
-    this.hasTodayJumper = hasTodayJumper;
+    this.mShowEmptyTitle = hasTodayJumper;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     }
@@ -61,7 +61,7 @@ public class ProfileFollowBinding3 extends FriendEmptyBinding {
 
   @Override
   public void setHasFriends(boolean isFollower) {
-    this.isFollower = isFollower;
+    this.mHasFriends = isFollower;
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     }
@@ -77,10 +77,10 @@ public class ProfileFollowBinding3 extends FriendEmptyBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    ObservableBoolean hasFollow = this.hasFollow;
-    ObservableBoolean hasTodayJumper = this.hasTodayJumper;
+    ObservableBoolean hasFollow = this.mShowEmptyImage;
+    ObservableBoolean hasTodayJumper = this.mShowEmptyTitle;
     Drawable drawable = null;
-    boolean isFollower = this.isFollower;
+    boolean isFollower = this.mHasFriends;
     // 0xb is 0x1, 0x2 and 0x8. Visibility depends on both observables, so either change or a full
     // rebind recomputes it.
     long todayJumperMask = dirtyFlags & 0xbL;
@@ -117,7 +117,7 @@ public class ProfileFollowBinding3 extends FriendEmptyBinding {
         dirtyFlags |= isFollower ? 128L : 64L;
       }
       // The empty image depends only on isFollower, so it is redrawn on 0x4 or on a full rebind.
-      drawable = resources.ContextDrawables.getDrawable(this.emptyImage.getContext(), isFollower ? 2131232993 : 2131232994);
+      drawable = resources.ContextDrawables.getDrawable(this.noFriendsImage.getContext(), isFollower ? 2131232993 : 2131232994);
     }
     boolean listVisible;
     boolean noFollow;
@@ -149,12 +149,12 @@ public class ProfileFollowBinding3 extends FriendEmptyBinding {
       listVisible = false;
     }
     if ((dirtyFlags & 0xcL) != 0L) {
-      this.emptyImage.setImageDrawable(drawable);
+      this.noFriendsImage.setImageDrawable(drawable);
     }
     if (visibilityMask != 0L) {
-      com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.emptyImage, emptyVisible);
-      com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.emptyText, emptyVisible);
-      com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.listView, listVisible);
+      com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.noFriendsImage, emptyVisible);
+      com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.noFriendsTitle, emptyVisible);
+      com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.rvFriend, listVisible);
     }
   }
 

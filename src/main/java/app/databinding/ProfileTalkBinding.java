@@ -58,4 +58,8 @@ public abstract class ProfileTalkBinding extends ViewDataBinding {
   public abstract void setNetworkState(TalkNetworkState networkState);
 
   public abstract void setTalkCallback(ProfileTalkFragment.TalkActionListener talkCallback);
+
+    public static ProfileTalkBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_profile_talk, root, attachToRoot, null);
+    }
 }

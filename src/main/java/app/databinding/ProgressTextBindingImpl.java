@@ -61,7 +61,7 @@ public class ProgressTextBindingImpl extends StringValueBinding  {
 
     @Override
     public void setValue(@Nullable java.lang.String ProgressValue) {
-        this.mStringValue = ProgressValue;
+        this.stringValue = ProgressValue;
         synchronized(this) {
             // 0x1 marks the string as changed. executeBindings picks this up through mask 0x3.
             mDirtyFlags |= 0x1L;
@@ -83,7 +83,7 @@ public class ProgressTextBindingImpl extends StringValueBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String stringValue = mStringValue;
+        java.lang.String stringValue = this.stringValue;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs for a new value or a full invalidate. A null string is passed to the adapter

@@ -20,4 +20,8 @@ public abstract class PurchaseProgressBinding extends ViewDataBinding {
             LottieAnimationView purchaseProgress) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    public static PurchaseProgressBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.dialog_myspace_loading, null, false, null);
+    }
 }

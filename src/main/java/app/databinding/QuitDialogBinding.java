@@ -26,4 +26,8 @@ public abstract class QuitDialogBinding extends ViewDataBinding {
     }
 
     public abstract void setDialogCallback(final DialogCallbacks.ButtonCallback p0);
+
+    public static QuitDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.dialog_direct_message_quit, root, attachToRoot, null);
+    }
 }

@@ -203,7 +203,7 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
         int lineVisibility = 0;
         // A null following value counts as false and hides the line.
         if ((dirtyFlags & 0x21L) != 0) {
-            boolean followingValue = ViewDataBinding.F(following);
+            boolean followingValue = ViewDataBinding.safeUnbox(following);
             if (followingValue) {
                 dirtyFlags |= 0x800L;
             }
@@ -237,9 +237,9 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
                 fanCodeList = userData.fanCodeList;
                 nickName = userData.nickName;
             }
-            boolean me = ViewDataBinding.F(isMe);
-            isFollowingUser = ViewDataBinding.F(isFollowing);
-            boolean meForButton = ViewDataBinding.F(isMe);
+            boolean me = ViewDataBinding.safeUnbox(isMe);
+            isFollowingUser = ViewDataBinding.safeUnbox(isFollowing);
+            boolean meForButton = ViewDataBinding.safeUnbox(isMe);
             if (me) {
                 dirtyFlags |= 0x80L;
             }
@@ -265,7 +265,7 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
             }
             // Follow icon and text show only when not following; tvFollowing shows only when
             // following.
-            showFollow = ViewDataBinding.F(notFollowing);
+            showFollow = ViewDataBinding.safeUnbox(notFollowing);
             // the follow button keeps its space for the user's own row
             followButtonVisibility = notMe ? View.VISIBLE : View.INVISIBLE;
         }

@@ -55,8 +55,8 @@ public class RecommendSpaceBinding extends SpaceRecommendDialogBinding {
     }
 
     @Override
-    public void setIsGuestUser(boolean isGuestUser) {
-        this.isGuestUser = isGuestUser;
+    public void setShowEmpty(boolean isGuestUser) {
+        this.mShowEmpty = isGuestUser;
         synchronized(this) {
             // Bit 0x1 marks isGuestUser changed; enter text is rebound under mask 0x5.
             this.dirtyFlags |= 0x1L;
@@ -67,7 +67,7 @@ public class RecommendSpaceBinding extends SpaceRecommendDialogBinding {
 
     @Override
     public void setCallback(RecommendSpaceDialogFragment.ClickListener callback) {
-        this.callback = callback;
+        this.mCallback = callback;
         synchronized(this) {
             // Bit 0x2 marks callback changed; listeners are rebound under mask 0x6.
             this.dirtyFlags |= 0x2L;
@@ -87,8 +87,8 @@ public class RecommendSpaceBinding extends SpaceRecommendDialogBinding {
             this.dirtyFlags = 0L;
         }
 
-        boolean isGuestUser = this.isGuestUser;
-        RecommendSpaceDialogFragment.ClickListener clickCallback = this.callback;
+        boolean isGuestUser = this.mShowEmpty;
+        RecommendSpaceDialogFragment.ClickListener clickCallback = this.mCallback;
         RecommendCallbackListener listener = null;
 
         if ((dirtyFlags & 0x05) != 0) {
@@ -160,7 +160,7 @@ public class RecommendSpaceBinding extends SpaceRecommendDialogBinding {
         @Override
         public void onClick(View view) {
             // Throws NullPointerException if callback was never set.
-            this.callback.onClick(view);
+            this.mCallback.onClick(view);
         }
     }
 }

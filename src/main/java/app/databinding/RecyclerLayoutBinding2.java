@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for a layout with a single RecyclerView and no bound variables, so the dirty flags only
  * track the full-rebind bit.
  */
-public class RecyclerLayoutBinding2 extends EmptyBaseBinding {
+public class RecyclerLayoutBinding2 extends SharedLayoutBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**

@@ -91,7 +91,7 @@ public class ReportDialogBinding extends ReportBinding {
 
     @Override
     public void setViewCallback(ReportActivity.ReportBindingHandler ViewCallback) {
-        this.viewCallback = ViewCallback;
+        this.mViewCallback = ViewCallback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class ReportDialogBinding extends ReportBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReportActivity.ReportBindingHandler viewCallback = this.viewCallback;
+        ReportActivity.ReportBindingHandler viewCallback = this.mViewCallback;
         ReportClickListener androidViewViewOnClickListenerMViewModelOnClickAndroidViewViewOnClickListenerNullCastAndroidViewViewOnClickListenerNull = null;
 
         // Both bits 0x1 and 0x2 lead here; without a callback, null is set on every view, which
@@ -148,4 +148,8 @@ public class ReportDialogBinding extends ReportBinding {
         flag 0 (0x1L): viewCallback
         flag 1 (0x2L): null
     flag mapping end*/
+
+    public static ReportDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.profile_other_report, null, false, null);
+    }
 }

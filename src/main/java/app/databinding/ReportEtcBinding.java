@@ -29,7 +29,7 @@ public abstract class ReportEtcBinding extends ViewDataBinding {
 
     public final TextView textCount;
 
-    public com.skt.jumpvr.fragment.ProfileReportDetailFragment.OnViewClickListener mViewModel;
+    public com.skt.jumpvr.fragment.ProfileReportEtcInputFragment.OnViewClickListener mViewModel;
     /**
      * Image and layout arguments are stored under renamed fields: closeImage, reportEtcLayout,
      * saveText, textCount.
@@ -48,5 +48,9 @@ public abstract class ReportEtcBinding extends ViewDataBinding {
         this.saveText = tvReportEtcSave;
         this.textCount = tvReportTextCount;
     }
-    public abstract void setViewModel(com.skt.jumpvr.fragment.ProfileReportDetailFragment.OnViewClickListener ViewModel);
+    public abstract void setViewModel(com.skt.jumpvr.fragment.ProfileReportEtcInputFragment.OnViewClickListener ViewModel);
+
+    public static ReportEtcBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_profile_report_etc_input, root, attachToRoot, null);
+    }
 }

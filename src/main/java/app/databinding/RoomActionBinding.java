@@ -33,4 +33,8 @@ public abstract class RoomActionBinding extends ViewDataBinding {
         this.btnDonate = btnDonate;
         this.iconLiveGreen = statusPill;
     }
+
+    public static RoomActionBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_screen_mode_karaoke, null, false, null);
+    }
 }

@@ -88,7 +88,7 @@ public class RoomBannerBinding extends BannerItemBinding implements SourcedClick
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, View callbackArg_0) {
         // Both fields are read at click time, so a banner or listener set after binding is still
         // used. Nothing happens if no listener is set.
         RoomMeetupList.BannerList bannerList = this.bannerList;

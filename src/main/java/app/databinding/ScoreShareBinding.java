@@ -63,4 +63,8 @@ public abstract class ScoreShareBinding extends ViewDataBinding {
    * it up.
    */
   public abstract void setShareItem(KaraokeScoreBoardDialog.ScoreActionListener shareItem);
+
+    public static ScoreShareBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.dialog_karaoke_score_board, root, attachToRoot, null);
+    }
 }

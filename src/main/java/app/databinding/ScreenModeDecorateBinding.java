@@ -127,4 +127,7 @@ public abstract class ScreenModeDecorateBinding extends ViewDataBinding {
     public abstract void setPurchaseVisible(boolean purchaseVisible);
     public abstract void setStoneAmountValue(@Nullable Long stoneAmountValue);
 
+    public static ScreenModeDecorateBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_screen_mode_decorate, null, false, null);
+    }
 }

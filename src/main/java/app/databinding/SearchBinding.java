@@ -63,4 +63,8 @@ public abstract class SearchBinding extends ViewDataBinding {
     public abstract void setViewModel(com.skt.jumpvr.fragment.JoinMeetupFragment.OnTextListener ViewModel);
 
     public abstract void setSearchVisible(boolean SearchVisible);
+
+    public static SearchBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_search, null, false, null);
+    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.emoji.widget.EmojiEditText;
 
-import com.skt.jumpvr.fragment.ProfileReportDetailFragment;
+import com.skt.jumpvr.fragment.ProfileReportEtcInputFragment;
 import com.skt.jumpvr.util.DataBindingAdapter2Kt;
 
 /**
@@ -61,7 +61,7 @@ public class SearchHeaderBinding extends ReportEtcBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ProfileReportDetailFragment.OnViewClickListener callback) {
+    public void setViewModel(@Nullable ProfileReportEtcInputFragment.OnViewClickListener callback) {
         this.viewModel = callback;
         synchronized (this) {
             // Bit 1 marks the view model as changed; executeBindings tests it together with bit 2
@@ -81,7 +81,7 @@ public class SearchHeaderBinding extends ReportEtcBinding {
             // during the rebind is kept for the next pass, not lost.
             this.dirtyFlags = 0L;
         }
-        ProfileReportDetailFragment.OnViewClickListener _viewModel = this.viewModel;
+        ProfileReportEtcInputFragment.OnViewClickListener _viewModel = this.viewModel;
         CallbackClickListener clickListener = null;
         boolean viewModelChanged = (dirtyFlags & 3L) != 0L;
         // The listener wrapper is created once and reused; with a null view model clickListener
@@ -116,7 +116,7 @@ public class SearchHeaderBinding extends ReportEtcBinding {
     }
 
     public static class CallbackClickListener implements View.OnClickListener {
-        public ProfileReportDetailFragment.OnViewClickListener callback;
+        public ProfileReportEtcInputFragment.OnViewClickListener callback;
 
         @Override
         public void onClick(View v) {

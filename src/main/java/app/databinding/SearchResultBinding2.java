@@ -63,10 +63,10 @@ public class SearchResultBinding2 extends AbstractSearchResultBinding {
         this.noReservedLayout.setTag(null);
         this.resultInfoLayout.setTag(null);
         this.searchingLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.topLayout.setTag(null);
-        this.infoText.setTag(null);
-        this.guideText.setTag(null);
+        this.emptyMyText.setTag(null);
+        this.emptyResultText.setTag(null);
+        this.needSearchText.setTag(null);
+        this.noReservedText.setTag(null);
         // Stores this binding on the root so it can be looked up again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets bit 0x80 so the first pass applies every binding.
@@ -94,10 +94,10 @@ public class SearchResultBinding2 extends AbstractSearchResultBinding {
     }
 
     @Override
-    public void setNeedToSearch(boolean NeedToSearch) {
+    public void setNeedSearchVisible(boolean NeedToSearch) {
         // The field is written before the dirty bit is set, so a pass that sees the bit also reads
         // the new value.
-        this.mNeedToSearch = NeedToSearch;
+        this.needSearchVisible = NeedToSearch;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -106,8 +106,8 @@ public class SearchResultBinding2 extends AbstractSearchResultBinding {
         super.requestRebind();
     }
     @Override
-    public void setNoMyResult(boolean NoMyResult) {
-        this.mNoMyResult = NoMyResult;
+    public void setEmptyMyVisible(boolean NoMyResult) {
+        this.emptyMyVisible = NoMyResult;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -115,8 +115,8 @@ public class SearchResultBinding2 extends AbstractSearchResultBinding {
         super.requestRebind();
     }
     @Override
-    public void setNoReservedSong(boolean NoReservedSong) {
-        this.mNoReservedSong = NoReservedSong;
+    public void setNoReservedVisible(boolean NoReservedSong) {
+        this.noReservedVisible = NoReservedSong;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -124,8 +124,8 @@ public class SearchResultBinding2 extends AbstractSearchResultBinding {
         super.requestRebind();
     }
     @Override
-    public void setNoSearchResult(boolean NoSearchResult) {
-        this.mNoSearchResult = NoSearchResult;
+    public void setEmptyResultVisible(boolean NoSearchResult) {
+        this.emptyResultVisible = NoSearchResult;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -133,8 +133,8 @@ public class SearchResultBinding2 extends AbstractSearchResultBinding {
         super.requestRebind();
     }
     @Override
-    public void setSearching(boolean Searching) {
-        this.mSearching = Searching;
+    public void setSearchingVisible(boolean Searching) {
+        this.searchingVisible = Searching;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -142,8 +142,8 @@ public class SearchResultBinding2 extends AbstractSearchResultBinding {
         super.requestRebind();
     }
     @Override
-    public void setShowInfoLayout(boolean ShowInfoLayout) {
-        this.mShowInfoLayout = ShowInfoLayout;
+    public void setResultInfoVisible(boolean ShowInfoLayout) {
+        this.resultInfoVisible = ShowInfoLayout;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -165,12 +165,12 @@ public class SearchResultBinding2 extends AbstractSearchResultBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean showInfoLayout = mShowInfoLayout;
-        boolean noReservedSong = mNoReservedSong;
-        boolean needToSearch = mNeedToSearch;
-        boolean searching = mSearching;
-        boolean noMyResult = mNoMyResult;
-        boolean noSearchResult = mNoSearchResult;
+        boolean showInfoLayout = resultInfoVisible;
+        boolean noReservedSong = noReservedVisible;
+        boolean needToSearch = needSearchVisible;
+        boolean searching = searchingVisible;
+        boolean noMyResult = emptyMyVisible;
+        boolean noSearchResult = emptyResultVisible;
 
         // 0xa0 is 0x20 (noMyResult) plus 0x80 (invalidate all). Each mask below pairs one property
         // bit with 0x80 in the same way.
@@ -194,10 +194,10 @@ public class SearchResultBinding2 extends AbstractSearchResultBinding {
         }
         // These calls depend on no property, so they run only on a full invalidation.
         if ((dirtyFlags & 0x80L) != 0) {
-                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.titleText, this.titleText.getResources().getDimension(2131165457));
-                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.topLayout, this.topLayout.getResources().getDimension(2131165457));
-                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.infoText, this.infoText.getResources().getDimension(2131165457));
-                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.guideText, this.guideText.getResources().getDimension(2131165457));
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.emptyMyText, this.emptyMyText.getResources().getDimension(2131165457));
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.emptyResultText, this.emptyResultText.getResources().getDimension(2131165457));
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.needSearchText, this.needSearchText.getResources().getDimension(2131165457));
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.noReservedText, this.noReservedText.getResources().getDimension(2131165457));
         }
     }
     // dirty flag

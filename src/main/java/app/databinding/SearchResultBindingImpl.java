@@ -24,7 +24,7 @@ public class SearchResultBindingImpl extends SearchResultBinding {
         // One local field watches the included binding, so a change in its data marks this binding
         // dirty.
         super(bindingComponent, root, 1
-            , (FragmentKaraokeSongSearchListBinding) bindings[1]
+            , (AbstractSearchResultBinding) bindings[1]
             );
             ((LinearLayout) bindings[0]).setTag(null);
             // Registers the child so its lifecycle and pending bindings follow this parent.
@@ -47,11 +47,11 @@ public class SearchResultBindingImpl extends SearchResultBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSearchResult(((FragmentKaraokeSongSearchListBinding) object), fieldId);
+                return onChangeSearchResult(((AbstractSearchResultBinding) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeSearchResult(FragmentKaraokeSongSearchListBinding SearchResult, int fieldId) {
+    private boolean onChangeSearchResult(AbstractSearchResultBinding SearchResult, int fieldId) {
         // Only field id 0, the whole-object change, marks this binding dirty; other field changes
         // are ignored.
         if (fieldId == 0) {

@@ -18,7 +18,7 @@ public abstract class SelectFolderBinding extends ViewDataBinding {
   public final TextView folderCountText;
   public final TextView folderTitleText;
   public Long folderId;
-  public GalleryLoader.Folder2 folderItem;
+  public GalleryLoader.Folder folderItem;
 
   static {
     ZERO = 0;
@@ -31,5 +31,5 @@ public abstract class SelectFolderBinding extends ViewDataBinding {
     this.folderTitleText = selectFolderTitle;
   }
   public abstract void setFolderId(Long folderId);
-  public abstract void setFolderItem(GalleryLoader.Folder2 folderItem);
+  public abstract void setFolderItem(GalleryLoader.Folder folderItem);
 }

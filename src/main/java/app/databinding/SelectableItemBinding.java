@@ -36,4 +36,8 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
     public abstract void setItemListener(ItemGridAdapter.OnItemClickListener onItemClickListener);
 
     public abstract void setSelectionHandler(GalleryLoader.ImageItem imageItem);
+
+    public static SelectableItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_image_selected, root, attachToRoot, null);
+    }
 }

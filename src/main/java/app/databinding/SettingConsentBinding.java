@@ -79,7 +79,7 @@ public class SettingConsentBinding extends PersonalInfoChoiceBinding {
 
   @Override
   public void setChecked(Boolean Checked) {
-    this.checked = Checked;
+    this.mChecked = Checked;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -88,7 +88,7 @@ public class SettingConsentBinding extends PersonalInfoChoiceBinding {
   }
   @Override
   public void setHandler(SettingPersonalInfomaionChoiceActivity.TermsClickListener Handler) {
-    this.handler = Handler;
+    this.mHandler = Handler;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -109,8 +109,8 @@ public class SettingConsentBinding extends PersonalInfoChoiceBinding {
         this.dirtyFlags = 0;
     }
     boolean CheckedBoolean0 = false;
-    java.lang.Boolean Checked = this.checked;
-    SettingPersonalInfomaionChoiceActivity.TermsClickListener Handler = this.handler;
+    java.lang.Boolean Checked = this.mChecked;
+    SettingPersonalInfomaionChoiceActivity.TermsClickListener Handler = this.mHandler;
     ButtonClickListener handlerOnCloseClick;
     CheckedListener handlerOnCheckedChanged;
     LabelClickListener handlerOnTermsClick;

@@ -55,4 +55,8 @@ public abstract class SettingTraceBinding extends ViewDataBinding {
    public abstract void setFriendOnly(boolean var1);
 
    public abstract void setTrace(boolean var1);
+
+    public static SettingTraceBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_myspace_setting_trace, null, false, null);
+    }
 }

@@ -62,8 +62,8 @@ public class ShortFormEditBindingImpl extends ShortFormEditBinding3 {
     }
 
     @Override
-    public void setEventHandler(final ShortFormEditFragment.ShortFormEditCallback eventHandler) {
-        this.eventHandler = eventHandler;
+    public void setEventHandler(final ShortFormEditFragment.EditActionListener eventHandler) {
+        this.mEventHandler = eventHandler;
         synchronized (this) {
             // Set under the lock that executeBindings uses to read and clear the flags.
             this.dirtyFlags |= 0x1L;
@@ -79,7 +79,7 @@ public class ShortFormEditBindingImpl extends ShortFormEditBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ShortFormEditFragment.ShortFormEditCallback eventHandler = this.eventHandler;
+        final ShortFormEditFragment.EditActionListener eventHandler = this.mEventHandler;
         ViewCallbackListener viewCallbackListener = null;
         // With a null handler the listener stays null, so the setOnClickListener calls below
         // remove click handling from all five layouts.
@@ -108,7 +108,7 @@ public class ShortFormEditBindingImpl extends ShortFormEditBinding3 {
      */
     public static class ViewCallbackListener implements View.OnClickListener
     {
-        public ShortFormEditFragment.ShortFormEditCallback viewCallback;
+        public ShortFormEditFragment.EditActionListener viewCallback;
 
         @Override
         public void onClick(final View view) {

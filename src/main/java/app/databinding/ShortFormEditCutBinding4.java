@@ -62,8 +62,8 @@ public class ShortFormEditCutBinding4 extends ShortFormEditCutBinding3  {
     }
 
     @Override
-    public void setViewCallBack(@Nullable ShortFormEditCutFragment.ViewClickListener ViewCallBack) {
-        this.viewCallBack = ViewCallBack;
+    public void setCallback(@Nullable ShortFormEditCutFragment.ViewClickListener ViewCallBack) {
+        this.mCallback = ViewCallBack;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -78,7 +78,7 @@ public class ShortFormEditCutBinding4 extends ShortFormEditCutBinding3  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ShortFormEditCutFragment.ViewClickListener viewCallBack = this.viewCallBack;
+        ShortFormEditCutFragment.ViewClickListener viewCallBack = this.mCallback;
         ShortFormEditCutBinding4.ClickHandler viewCallBackClickHandler = null;
 
         // One ClickHandler is cached and reused, and only its callback is swapped. A null

@@ -60,4 +60,7 @@ public abstract class ShortFormEditProgressBinding extends ViewDataBinding {
     public abstract void setProgress(@Nullable Integer progress);
     public abstract void setState(@Nullable ShortFormEditProgressFragment.ClickListener state);
 
+    public static ShortFormEditProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_short_form_edit_progress, root, attachToRoot, null);
+    }
 }

@@ -27,7 +27,7 @@ import resources.ContextDrawables;
  * Binding for one short-form layer item; it is its own click source so clicks reach whatever
  * listener is set at click time.
  */
-public class ShortFormLayerBinding2 extends ItemBinding implements SourcedClickListener.Listener {
+public class ShortFormLayerBinding2 extends ItemBinding implements SourcedClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -67,4 +67,8 @@ public abstract class ShortFormPostWriteBinding extends ViewDataBinding {
     public Integer mEncodingProgress;
     @Nullable
     public com.skt.jumpvr.fragment.ShortFormPostWriteFragment.OnClickListener mPostCallback;
+
+    public static ShortFormPostWriteBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_short_form_post_write, root, attachToRoot, null);
+    }
 }

@@ -37,4 +37,8 @@ public abstract class ShortFormSelectBinding extends ViewDataBinding {
     * The subclass stores this in folderListener.
     */
    public abstract void setFolderListener(ShortFormSelectFragment.OnItemClickListener var1);
+
+    public static ShortFormSelectBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_short_form_select, root, attachToRoot, null);
+    }
 }

@@ -33,14 +33,14 @@ public class ShowMoreButtonBinding extends PrevHallListBinding {
         (TextView) bindings[1]
     );
 
-    this.moreButton.setTag(null);
+    this.btnListMore.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // expandText is mapped from slot 4 and set here, because the superclass constructor does not
     // take it.
     this.expandText = (TextView) bindings[4];
     this.expandText.setTag(null);
-    this.hallList.setTag(null);
-    this.titleText.setTag(null);
+    this.rvPrevKaraokeHallList.setTag(null);
+    this.txtRvTitle.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     invalidateAll();
@@ -71,9 +71,9 @@ public class ShowMoreButtonBinding extends PrevHallListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    View.OnClickListener moreClickListener = mCallClick;
+    View.OnClickListener moreClickListener = mMoreClickListener;
     String title = mTitle;
-    Boolean hasMore = mIsShowMore;
+    Boolean hasMore = mHasMore;
     // 0xa matches a setHasMore change, bit 0x2, or a full invalidate.
     long hasMoreDirty = dirtyFlags & 0xaL;
     boolean obj = false;
@@ -95,22 +95,22 @@ public class ShowMoreButtonBinding extends PrevHallListBinding {
     // 9 matches a listener change, bit 0x1, or a full invalidate; a null listener is passed to the
     // button as well.
     if ((dirtyFlags & 9L) != 0) {
-      moreButton.setOnClickListener(moreClickListener);
+      btnListMore.setOnClickListener(moreClickListener);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      moreButton.setVisibility(moreVisibility);
+      btnListMore.setVisibility(moreVisibility);
     }
 
     // This runs only after invalidateAll, since no setter raises bit 0x8, so the item animator is
     // cleared once per full rebind.
     if ((dirtyFlags & 0x8) != 0) {
       com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(expandText, expandText.getResources().getDimension(2131165458));
-      hallList.setItemAnimator(null);
-      com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(titleText, titleText.getResources().getDimension(2131165458));
+      rvPrevKaraokeHallList.setItemAnimator(null);
+      com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(txtRvTitle, txtRvTitle.getResources().getDimension(2131165458));
     }
 
     if (titleDirty != 0) {
-      TextBindingAdapter.setText(titleText, title);
+      TextBindingAdapter.setText(txtRvTitle, title);
     }
   }
 
@@ -123,7 +123,7 @@ public class ShowMoreButtonBinding extends PrevHallListBinding {
 
   @Override
   public void setMoreClickListener(View.OnClickListener callClick) {
-    this.mCallClick = callClick;
+    this.mMoreClickListener = callClick;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -133,7 +133,7 @@ public class ShowMoreButtonBinding extends PrevHallListBinding {
 
   @Override
   public void setHasMore(Boolean isShowMore) {
-    this.mIsShowMore = isShowMore;
+    this.mHasMore = isShowMore;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

@@ -41,7 +41,7 @@ public class SingleTextBinding4 extends SingleViewBinding {
         if((p1 & 0x1L) != 0L){
             Object data1 = this.extraView;
             TextView view1 = (TextView) data1;
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view1, (TextView) data1.getResources().getDimension(2131165458));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view1, view1.getResources().getDimension(2131165458));
         }
     }
 

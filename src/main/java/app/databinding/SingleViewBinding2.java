@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public class SingleViewBinding2 extends EmptyBaseBinding {
+public class SingleViewBinding2 extends SharedLayoutBinding {
 
 
     /**

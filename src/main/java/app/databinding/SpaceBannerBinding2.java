@@ -121,7 +121,7 @@ public class SpaceBannerBinding2 extends SpaceBannerBinding {
     public void setSpaceBannerUiState(LiveData<SpaceBannerUiState> SpaceBannerUiState) {
         // Registering under local field 0 makes value changes arrive through onFieldChange.
         updateLiveDataRegistration(0, SpaceBannerUiState);
-        this.spaceBannerUiState = SpaceBannerUiState;
+        this.mSpaceBannerUiState = SpaceBannerUiState;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -139,7 +139,7 @@ public class SpaceBannerBinding2 extends SpaceBannerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LiveData<SpaceBannerUiState> spaceBannerUiState = this.spaceBannerUiState;
+        LiveData<SpaceBannerUiState> spaceBannerUiState = this.mSpaceBannerUiState;
         HomeNetworkState state = null;
         boolean isError = false;
         boolean isEmpty = false;
@@ -187,9 +187,9 @@ public class SpaceBannerBinding2 extends SpaceBannerBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             this.homeSpaceBannerContainer.setVisibility(ContainerVisible);
-            this.bannerErrorBinding.mRoot.setVisibility(ErrorVisible);
+            this.bannerErrorBinding.getRoot().setVisibility(ErrorVisible);
         }
         // Lets the included error layout run its own pending bindings after the visibility is set.
-        this.bannerErrorBinding.f();
+        this.bannerErrorBinding.executePendingBindings();
     }
 }

@@ -66,7 +66,7 @@ public class SpaceHotBinding extends SpaceHotListBinding {
     }
 
     @Override
-    public void setSpaceHotItemUiState(LiveData<SpaceHotItemUiState> SpaceHotItemUiState) {
+    public void setSpaceHotItems(LiveData<SpaceHotItemUiState> SpaceHotItemUiState) {
         // Registering first moves the observer to the new LiveData and drops the old one. A null
         // argument only unregisters.
         updateLiveDataRegistration(0, SpaceHotItemUiState);
@@ -167,14 +167,14 @@ public class SpaceHotBinding extends SpaceHotListBinding {
      * These three setters are deliberately no-ops: this layout binds none of these variables.
      */
     @Override
-    public void setMenuName(String MenuName) {
+    public void setTitle(String MenuName) {
     }
 
     @Override
-    public void setMenuType(String MenuType) {
+    public void setSubtitle(String MenuType) {
     }
 
     @Override
-    public void setPage(int Page) {
+    public void setPosition(int Page) {
     }
 }

@@ -39,4 +39,7 @@ public abstract class SpaceHotListBinding extends ViewDataBinding {
 
     public abstract void setPosition(int position);
 
+    public static SpaceHotListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_hot_item_tab, root, attachToRoot, null);
+    }
 }

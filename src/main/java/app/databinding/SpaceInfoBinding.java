@@ -34,4 +34,8 @@ public abstract class SpaceInfoBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MySpaceInfoViewModel spaceInfoViewModel);
+
+    public static SpaceInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.layout_space_info_error, root, attachToRoot, null);
+    }
 }

@@ -39,7 +39,7 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
                         os[15] as ImageView, os[30] as LinearLayout, os[26] as SpaceInfoBinding,
                         os[24] as MySpaceInfoBinding4, os[25] as MySpaceInfoPopupBinding, os[5] as ConstraintLayout,
                         os[22] as LinearLayoutCompat, os[27] as ScrollView, os[4] as TextView, os[20] as View,
-                        os[21] as View, os[28] as View, os[29] as View), SourcedClickListener.Listener {
+                        os[21] as View, os[28] as View, os[29] as View), SourcedClickListener.ClickHandler {
 
     /**
      * The 31 must match the size of the view array the primary constructor indexes. The included

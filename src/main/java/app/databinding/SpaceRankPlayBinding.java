@@ -27,8 +27,12 @@ public abstract class SpaceRankPlayBinding extends ViewDataBinding {
     public LiveData<SpaceRankPlayItemUiState> items;
     public final RecyclerView rvHomeSpaceRankPlayItem;
     public abstract void setTitle(String title);
-    public abstract void setSubtitle(String subtitle);
+    public abstract void setUnit(String unit);
     public abstract void setVisibility(int visibility);
     public abstract void setSpanCount(int spanCount);
     public abstract void setItems(LiveData<SpaceRankPlayItemUiState> items);
+
+    public static SpaceRankPlayBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_rank_play_item_tab, root, attachToRoot, null);
+    }
 }

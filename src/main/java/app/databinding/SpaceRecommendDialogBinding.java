@@ -39,4 +39,8 @@ public abstract class SpaceRecommendDialogBinding extends ViewDataBinding {
 	public abstract void setCallback(RecommendSpaceDialogFragment.ClickListener callback);
 
 	public abstract void setShowEmpty(boolean showEmpty);
+
+    public static SpaceRecommendDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_recommend_space, null, false, null);
+    }
 }

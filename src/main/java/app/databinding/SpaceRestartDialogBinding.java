@@ -86,4 +86,7 @@ public abstract class SpaceRestartDialogBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SpaceViewModel viewModel);
 
+    public static SpaceRestartDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.dialog_my_space_restart_popup, null, false, null);
+    }
 }

@@ -73,4 +73,7 @@ public abstract class SpaceSelectBinding extends ViewDataBinding {
         this.spaceText = spaceText;
     }
 
+    public static SpaceSelectBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_my_space_restart, root, attachToRoot, null);
+    }
 }

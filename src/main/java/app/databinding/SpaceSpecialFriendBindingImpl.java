@@ -93,7 +93,7 @@ public class SpaceSpecialFriendBindingImpl extends SpecialFriendBinding {
         // Registering first subscribes to the LiveData as field 0, so later emissions reach
         // onChangeUiState and set bit 0x1.
         updateLiveDataRegistration(0, UiState);
-        this.uiState = UiState;
+        this.mUiState = UiState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public class SpaceSpecialFriendBindingImpl extends SpecialFriendBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<SpaceSpecialFriendUiState> uiStateLiveData = this.uiState;
+        LiveData<SpaceSpecialFriendUiState> uiStateLiveData = this.mUiState;
         boolean uiStateListIsEmpty = false;
         boolean uiStateListNotEmpty = false;
         boolean uiStateStateIsError = false;

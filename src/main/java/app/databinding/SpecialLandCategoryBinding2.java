@@ -45,4 +45,7 @@ public abstract class SpecialLandCategoryBinding2 extends ViewDataBinding {
 
     public abstract void setAdapter(SpecialLandAdapter.ItemClickCallback adapter);
 
+    public static SpecialLandCategoryBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.special_land_category_list, root, attachToRoot, null);
+    }
 }

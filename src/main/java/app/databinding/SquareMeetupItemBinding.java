@@ -94,7 +94,7 @@ public class SquareMeetupItemBinding extends LoungeSquareItemBinding implements 
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void onSourcedClick(int sourceId, View callbackArg) {
         RoomMeetupList.SquareMeetupList item = this.meetup;
         MainPagingListAdapter.ItemEventListener mCallback = this.mCallback;
         boolean isCallbackNotNull = mCallback != null;

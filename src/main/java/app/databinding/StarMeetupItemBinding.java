@@ -85,4 +85,8 @@ public abstract class StarMeetupItemBinding extends ViewDataBinding {
     public abstract void setStarMeetup(StarMeetupList starMeetupList);
 
     public abstract void setText(String str);
+
+    public static StarMeetupItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_main_top_star_meetup_list, root, attachToRoot, null);
+    }
 }

@@ -23,8 +23,8 @@ public class StoneInfoBinding2 extends StoneInfoBinding {
 		super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
 
 		((ConstraintLayout) bindings[0]).setTag(null);
-		this.stoneInfoTextView.setTag(null);
-		this.stoneAmountTextView.setTag(null);
+		this.tvCharge.setTag(null);
+		this.tvChargeValue.setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -50,8 +50,8 @@ public class StoneInfoBinding2 extends StoneInfoBinding {
 	}
 
 	@Override
-	public void setEntity(StoneInfoDetail Entity) {
-		this.mEntity = Entity;
+	public void setStoneInfo(StoneInfoDetail Entity) {
+		this.mStoneInfo = Entity;
 		synchronized(this) {
 			this.dirtyFlags |= 0x1L;
 		}
@@ -74,7 +74,7 @@ public class StoneInfoBinding2 extends StoneInfoBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		StoneInfoDetail stoneInfo = this.mEntity;
+		StoneInfoDetail stoneInfo = this.mStoneInfo;
 		// Both texts depend on the entity alone, so one mask covers them. With no bit set, nothing
 		// is touched and the old texts remain.
 		long changedFlags = dirtyFlags & 0x3L;
@@ -93,8 +93,8 @@ public class StoneInfoBinding2 extends StoneInfoBinding {
 			stoneInfoStnAmt = null;
 		}
 		if (changedFlags != 0L) {
-			TextBindingAdapter.setText(this.stoneInfoTextView, stoneInfoStnPtInfoTxt);
-			TextBindingAdapter.setText(this.stoneAmountTextView, stoneInfoStnAmt);
+			TextBindingAdapter.setText(this.tvCharge, stoneInfoStnPtInfoTxt);
+			TextBindingAdapter.setText(this.tvChargeValue, stoneInfoStnAmt);
 		}
 	}
 

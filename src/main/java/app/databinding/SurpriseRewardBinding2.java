@@ -47,4 +47,8 @@ public abstract class SurpriseRewardBinding2 extends ViewDataBinding {
      * Declared with no matching m-field here, so storage is left to the subclass.
      */
     public abstract void setAdapter(ItemClickAdapter adapter);
+
+    public static SurpriseRewardBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_my_action_surprise_mission_reward, root, attachToRoot, null);
+    }
 }

@@ -50,4 +50,7 @@ public abstract class TabNameBinding extends ViewDataBinding {
      */
     public abstract void setIsFakeVisible(boolean isFakeVisible);
 
+    public static TabNameBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_home_space_hot_item_tab, root, attachToRoot, null);
+    }
 }

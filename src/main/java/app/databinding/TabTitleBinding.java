@@ -20,4 +20,8 @@ public abstract class TabTitleBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         tabTitle = tvTabTitle;
     }
+
+    public static TabTitleBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.layout_custom_text_16_tab, null, false, null);
+    }
 }

@@ -17,4 +17,8 @@ public abstract class TabTitleBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabTitle = tvTabTitle;
     }
+
+    public static TabTitleBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.layout_custom_text_tab, null, false, null);
+    }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapter.DimensionBindingAdapter;
+import adapters.DimensionBindingAdapter;
 import adapters.TextBindingAdapter;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.custom.TailDirection;
@@ -75,7 +75,7 @@ public class TailTooltipBinding extends TooltipBinding {
 
     @Override
     public void setShowTooltip(Boolean IsShowArrow) {
-        this.mShowTooltip = IsShowArrow;
+        this.showTooltip = IsShowArrow;
         synchronized(this) {
             dirtyFlags |= 8;
         }
@@ -86,7 +86,7 @@ public class TailTooltipBinding extends TooltipBinding {
 
     @Override
     public void setTooltipData(ToolTipTailProperty TailInfo) {
-        this.mTooltipData = TailInfo;
+        this.tooltipData = TailInfo;
         synchronized(this) {
             dirtyFlags |= 4;
         }
@@ -96,7 +96,7 @@ public class TailTooltipBinding extends TooltipBinding {
 
     @Override
     public void setTooltipAlign(ToolTipTextProperty TextInfo) {
-        this.mTooltipAlign = TextInfo;
+        this.tooltipAlign = TextInfo;
         synchronized(this) {
             dirtyFlags |= 1;
         }
@@ -106,7 +106,7 @@ public class TailTooltipBinding extends TooltipBinding {
 
     @Override
     public void setTooltipStyle(ToolTipProperty TooltipInfo) {
-        this.mTooltipStyle = TooltipInfo;
+        this.tooltipStyle = TooltipInfo;
         synchronized(this) {
             dirtyFlags |= 2;
         }
@@ -147,32 +147,32 @@ public class TailTooltipBinding extends TooltipBinding {
         boolean tooltipDataDirectionRIGHT = false;
         int tooltipDataDirectionRIGHTImgArrowRightAndroidVisibility = 0;
         boolean showTooltipBoolean = false;
-        ToolTipTextProperty tooltipAlign = mTooltipAlign;
-        ToolTipProperty tooltipStyle = mTooltipStyle;
-        ToolTipTailProperty tooltipData = mTooltipData;
-        Boolean showTooltipui = mShowTooltip;
+        ToolTipTextProperty tooltipAlign = this.tooltipAlign;
+        ToolTipProperty tooltipStyle = this.tooltipStyle;
+        ToolTipTailProperty tooltipData = this.tooltipData;
+        Boolean showTooltipui = showTooltip;
 
         // Mask 0x11 = align bit 1 plus the full-rebind bit; a null align leaves text null and
         // colour 0.
         if ((dirtyFlags & 0x11L) != 0) {
             if(tooltipAlign != null) {
-                tooltipAlignTextColor = tooltipAlign.textColor;
-                tooltipAlignText = tooltipAlign.text;
+                tooltipAlignTextColor = tooltipAlign.getTextColor();
+                tooltipAlignText = tooltipAlign.getText();
             }
         }
         if ((dirtyFlags & 0x12L) != 0) {
             if(tooltipStyle != null) {
-                tooltipStylePaddingBottom = tooltipStyle.paddingBottom;
-                tooltipStylePaddingRight = tooltipStyle.paddingRight;
-                tooltipStylePaddingLeft = tooltipStyle.paddingLeft;
-                tooltipStylePaddingTop = tooltipStyle.paddingTop;
+                tooltipStylePaddingBottom = tooltipStyle.getPaddingBottom();
+                tooltipStylePaddingRight = tooltipStyle.getPaddingRight();
+                tooltipStylePaddingLeft = tooltipStyle.getPaddingLeft();
+                tooltipStylePaddingTop = tooltipStyle.getPaddingTop();
             }
         }
         // Mask 0x1c covers data (4), show flag (8) and full rebind (16); a null tooltipData leaves
         // direction null, which hides every arrow.
         if ((dirtyFlags & 0x1cL) != 0) {
             if(tooltipData != null) {
-                tooltipDataDirection = tooltipData.direction;
+                tooltipDataDirection = tooltipData.getDirection();
             }
 
             // Down, left and right arrows depend only on the direction, so the show flag (8) is

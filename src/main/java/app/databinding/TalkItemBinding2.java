@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.skt.jumpvr.adapter.TalkListAdapter;
+import com.skt.jumpvr.adapter.ProfileHost;
 import com.skt.jumpvr.model.talk.TalkListItem;
 import com.skt.jumpvr.util.ViewFilter;
 
@@ -27,7 +27,7 @@ public abstract class TalkItemBinding2 extends ViewDataBinding {
     public int mPosition;
     public TalkListItem mTalkItem;
     public ViewFilter mHelper;
-    public TalkListAdapter.TalkActionHandler mCallback;
+    public ProfileHost.TalkActionHandler mCallback;
 
     /**
      * The button argument is named tvTalkMore but is stored as btnTalkMore.
@@ -43,7 +43,7 @@ public abstract class TalkItemBinding2 extends ViewDataBinding {
 
     public abstract void setTalkItem(TalkListItem talkItem);
 
-    public abstract void setCallback(TalkListAdapter.TalkActionHandler callback);
+    public abstract void setCallback(ProfileHost.TalkActionHandler callback);
 
     /**
      * Position is a primitive int here, so it cannot be null, unlike Integer elsewhere.

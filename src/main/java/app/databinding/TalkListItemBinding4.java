@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.skt.jumpvr.adapter.TalkListAdapter;
+import com.skt.jumpvr.adapter.ProfileHost;
 import com.skt.jumpvr.model.talk.TalkListItem;
 import com.skt.jumpvr.util.ViewFilter;
 
@@ -23,7 +23,7 @@ public abstract class TalkListItemBinding4 extends ViewDataBinding {
   // variables
   public ViewFilter author;
   public TalkListItem talkItem;
-  public TalkListAdapter.TalkActionHandler actionHandler;
+  public ProfileHost.TalkActionHandler actionHandler;
 
   /**
    * NO_VALUE is zero and is declared here without being read by any shown code.
@@ -45,7 +45,7 @@ public abstract class TalkListItemBinding4 extends ViewDataBinding {
 
   public abstract void setTalkItem(TalkListItem talkItem);
 
-  public abstract void setActionHandler(TalkListAdapter.TalkActionHandler actionHandler);
+  public abstract void setActionHandler(ProfileHost.TalkActionHandler actionHandler);
 
   public abstract void setAuthor(ViewFilter author);
 }

@@ -81,4 +81,8 @@ public abstract class TalkReplyWriteBindingBase extends ViewDataBinding {
     public abstract void setTitleText(@Nullable ObservableString observableString);
     
     public abstract void setUploadEnabled(@Nullable ObservableBoolean observableBoolean);
+
+    public static TalkReplyWriteBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_profile_talk_reply_write, root, attachToRoot, null);
+    }
 }

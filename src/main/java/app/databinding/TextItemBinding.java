@@ -73,4 +73,8 @@ public class TextItemBinding extends SingleTextBinding {
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(tvLabel, tvLabel.getResources().getDimension(2131165458));
         }
     }
+
+    public static TextItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_karaoke_hall_text_date_title, root, attachToRoot, null);
+    }
 }

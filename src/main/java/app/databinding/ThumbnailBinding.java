@@ -23,4 +23,8 @@ public abstract class ThumbnailBinding extends ViewDataBinding {
         this.thumbnailImage = ivThumbnail;
         this.thumbnailList = rvThumbnailSelect;
     }
+
+    public static ThumbnailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_short_form_thumbnail_change, root, attachToRoot, null);
+    }
 }

@@ -76,7 +76,7 @@ public class ThumbnailItemBinding extends ThumbnailBinding2 implements SourcedCl
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, View callbackArg_0) {
         final ThumbnailData thumbnail = this.thumbnail;
         final ThumbnailAdapter.ThumbnailCallback listener = this.listener;
         boolean listenerNonNull = (listener != null);

@@ -33,4 +33,8 @@ public abstract class TipBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView tvDefaultTip;
+
+    public static TipBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_mission_popup_tip_footer, root, attachToRoot, null);
+    }
 }

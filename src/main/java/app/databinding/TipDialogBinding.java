@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextViewBinder;
+import adapters.TextBindingAdapter;
 import com.skt.jumpvr.dialog.TipType;
 
 /**
@@ -30,7 +30,7 @@ public class TipDialogBinding extends TipBinding {
 
     @Override
     public void setTipType(TipType DefaultTipText) {
-        this.tipType = DefaultTipText;
+        this.mTipType = DefaultTipText;
         synchronized(this) {
             // Only the tip type is bound, so bit 0x1 alone marks it changed.
             mDirtyFlags |= 0x1L;
@@ -46,7 +46,7 @@ public class TipDialogBinding extends TipBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final TipType tipType = this.tipType;
+        final TipType tipType = this.mTipType;
         int tipTypeGetDefaultTipRes0 = 0;
         String tipTypeGetStringRes = null;
         // Mask 0x3 is a tip type change or a full rebind.
@@ -62,7 +62,7 @@ public class TipDialogBinding extends TipBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBinder.setText(this.tvDefaultTip, tipTypeGetStringRes);
+            TextBindingAdapter.setText(this.tvDefaultTip, tipTypeGetStringRes);
         }
     }
     @Override

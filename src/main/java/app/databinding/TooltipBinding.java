@@ -59,4 +59,7 @@ public abstract class TooltipBinding extends ViewDataBinding {
     public abstract void setTooltipAlign(ToolTipTextProperty tooltipAlign);
     public abstract void setTooltipStyle(ToolTipProperty tooltipStyle);
 
+    public static TooltipBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.layout_custom_tooptip, root, attachToRoot, null);
+    }
 }

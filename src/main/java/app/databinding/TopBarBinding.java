@@ -69,8 +69,8 @@ public class TopBarBinding extends AbstractCategoryDetailBinding {
     }
 
     @Override
-    public void setOnBackClick(@Nullable View.OnClickListener OnBackClick) {
-        this.mOnBackClick = OnBackClick;
+    public void setClickListener(@Nullable View.OnClickListener OnBackClick) {
+        this.buttonClickListener = OnBackClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -81,8 +81,8 @@ public class TopBarBinding extends AbstractCategoryDetailBinding {
     }
 
     @Override
-    public void setTopBarTitle(@Nullable String TopTitle) {
-        this.mTopBarTitle = TopTitle;
+    public void setCategoryTitle(@Nullable String TopTitle) {
+        this.categoryTitleText = TopTitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,8 +102,8 @@ public class TopBarBinding extends AbstractCategoryDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String mPropTopBarTitle = mTopBarTitle;
-        View.OnClickListener mPropOnBackClick = mOnBackClick;
+        String mPropTopBarTitle = categoryTitleText;
+        View.OnClickListener mPropOnBackClick = buttonClickListener;
 
         // 0x6 means a listener change or a full rebind. A null listener clears the button's click
         // handler.

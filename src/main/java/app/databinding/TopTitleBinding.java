@@ -33,7 +33,7 @@ public class TopTitleBinding extends ToolbarBinding2 {
     }
 
     @Override
-    public void setOnClick(View.OnClickListener value) {
+    public void setClickListener(View.OnClickListener value) {
 
         this.clickListener = value;
 
@@ -54,9 +54,9 @@ public class TopTitleBinding extends ToolbarBinding2 {
     private TopTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3]);
-        this.leftIcon.setTag(null);
-        this.titleText.setTag(null);
-        this.rightIcon.setTag(null);
+        this.backButtonView.setTag(null);
+        this.titleView.setTag(null);
+        this.shareButtonView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
@@ -112,19 +112,19 @@ public class TopTitleBinding extends ToolbarBinding2 {
         // receives.
         if ((dirtyFlags & 0x6) != 0) {
 
-            this.leftIcon.setOnClickListener(clickListener);
-            this.rightIcon.setOnClickListener(clickListener);
+            this.backButtonView.setOnClickListener(clickListener);
+            this.shareButtonView.setOnClickListener(clickListener);
         }
 
         if ((dirtyFlags & 0x5) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
 
         // Runs only on a full rebind, because it depends on no bound variable.
         if ((dirtyFlags & 0x4) != 0) {
 
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.titleText, this.titleText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.titleView, this.titleView.getResources().getDimension(2131165457));
         }
     }
 

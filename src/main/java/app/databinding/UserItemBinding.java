@@ -105,7 +105,7 @@ public class UserItemBinding extends FollowUserBinding implements SourcedClickLi
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onSourcedClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 LikeUserInfo likeUserInfo = this.viewModel;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.TextViewSizing;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -70,7 +69,7 @@ public class ViewModelVisibilityBinding extends PopupInfoMoreBinding {
 
 	@Override
 	public void setViewModel(@Nullable ProfileViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -106,7 +105,7 @@ public class ViewModelVisibilityBinding extends PopupInfoMoreBinding {
 			this.dirtyFlags = 0;
 		}
 		// component data
-		ProfileViewModel viewModel = this.viewModel;
+		ProfileViewModel viewModel = this.mViewModel;
 		// unbox(viewModel.notificationsOn.getValue()) ? 0 : 8
 		int viewModelNotificationsOnGetValue1208 = 0;
 
@@ -114,7 +113,7 @@ public class ViewModelVisibilityBinding extends PopupInfoMoreBinding {
 			// viewModel.notificationsOn
 			LiveData<java.lang.Boolean> viewModelNotificationsOn;
 			if (viewModel != null) {
-				viewModelNotificationsOn = viewModel.notificationsOn;
+				viewModelNotificationsOn = viewModel.getNotificationsOn();
 			}
 			else {
 				viewModelNotificationsOn = null;
@@ -143,7 +142,7 @@ public class ViewModelVisibilityBinding extends PopupInfoMoreBinding {
 			this.layoutPopupInfoMore.setVisibility(viewModelNotificationsOnGetValue1208);
 		}
 		if ((dirtyFlags & 0x4L) != 0) {
-			TextViewSizing.setTextViewHeight(this.textLabel, 2131165457, this.textLabel);
+			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.textLabel, this.textLabel.getResources().getDimension(2131165457));
 		}
 	}
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.skt.jumpvr.adapter.VoteListAdapter;
+import com.skt.jumpvr.adapter.MeetupRoomVoteAdapter;
 
 /**
  * Base for the vote info binding, with a title, a host flag and a listener.
@@ -17,7 +17,7 @@ public abstract class VoteInfoBinding extends ViewDataBinding {
      * The host flag is boxed, so it can be null when not set.
      */
     public Boolean host;
-    public VoteListAdapter.VoteItemListener voteInfo;
+    public MeetupRoomVoteAdapter.VoteItemListener voteInfo;
     public final TextView noVotingTitleNotHostView;
     public final TextView noVotingTitleView;
     public final TextView voteInfoView;
@@ -42,5 +42,9 @@ public abstract class VoteInfoBinding extends ViewDataBinding {
 
     public abstract void setHost(Boolean bool);
 
-    public abstract void setVoteInfo(VoteListAdapter.VoteItemListener voteItemListener);
+    public abstract void setVoteInfo(MeetupRoomVoteAdapter.VoteItemListener voteItemListener);
+
+    public static VoteInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_meetup_no_voting_in_progress, root, attachToRoot, null);
+    }
 }

@@ -221,7 +221,7 @@ public class VoteItemBinding extends ItemMeetupVotingBinding implements SourcedC
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, View callbackArg_0) {
         // A missing adapter, info or detail makes the click do nothing; the adapter is cast to
         // MeetupVoteCallbacks, so an adapter of another type throws ClassCastException.
         if (sourceId != 1) {

@@ -52,4 +52,8 @@ public abstract class VotingEndBinding extends ViewDataBinding {
      * @param votingDetail the votingDetail
      */
     public abstract void setVotingDetail(MeetupRoomVotingDetailInfo votingDetail);
+
+    public static VotingEndBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_meetup_voting_end, root, attachToRoot, null);
+    }
 }

@@ -25,4 +25,8 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
     }
 
     public abstract void setWebViewVisibility(final int p0);
+
+    public static WebViewBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.dialog_nft_progress, root, attachToRoot, null);
+    }
 }
