@@ -264,7 +264,7 @@ public class AlertListActivity extends BaseActivity {
             dialog.params.leftButtonText = m_leftBTN;
 
             // Params are set before this call so the binding shows the new values.
-            dialog.binding.h();
+            dialog.binding.executePendingBindings();
             dialog.setCancelable(false);
             dialog.show();
         } else {
@@ -301,7 +301,7 @@ public class AlertListActivity extends BaseActivity {
             params.message = content;
             params.leftButtonText = m_leftBTN;
             params.rightButtonText = m_righBTN;
-            confirmDialog.binding.h();
+            confirmDialog.binding.executePendingBindings();
 
             confirmDialog.setCancelable(false);
             confirmDialog.show();

@@ -11,8 +11,7 @@ class CallbackObserverB(
     val function: Function1<Any?, Unit>
 ) : FunctionAdapter, Observer<Any?> {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
@@ -21,7 +20,7 @@ class CallbackObserverB(
     override fun equals(other: Any?): Boolean {
         // Matches any Observer that is also a FunctionAdapter with an equal delegate.
         return other is Observer<*> && other is FunctionAdapter &&
-                function == other.functionDelegate
+                function == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.activity
 
+import androidx.databinding.DataBindingUtil
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -137,7 +138,7 @@ class DirectMessageChatActivity : BaseActivity(), DirectMessageProfileListener {
         }
 
         // setup UI with ViewModel
-        binding = DirectMessageChatBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate<DirectMessageChatBinding>(layoutInflater, R.layout.activity_direct_message_chat, null, false)
         binding.lifecycleOwner = this
         binding.chatViewModel = viewModel
         binding.chatHandler = clickListener

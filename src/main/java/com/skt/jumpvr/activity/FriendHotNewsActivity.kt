@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import androidx.paging.s_2
 import app.databinding.NetworkListBinding
-import com.google.android.play.core.assetpacks.d_2
 import com.skt.jumpvr.R
 import com.skt.jumpvr.adapter.PostAdapter
 import com.skt.jumpvr.dialog.ProfilePopup
@@ -178,7 +178,7 @@ class FriendHotNewsActivity : BaseActivity() {
             AnalyticsTracker.getInstance(this).trackEvent("VIEW_FRIENDFEED_DETAIL", null)
 
             newsJob = o_2.c0(this).launch(r0_2.c) {
-                HomeSubDepthRepository.requestFriendNews(this@FriendHotNewsActivity).cachedIn(d_2.v(viewModel))
+                HomeSubDepthRepository.requestFriendNews(this@FriendHotNewsActivity).cachedIn(viewModel.viewModelScope)
                         .catch {
                             LogUtil.logError(TAG, "requestFriendNews error[$it]")
                             binding.networkErrorView.setNetworkState(MeetUpRoomDataSourceFactory.NetWorkState.ERROR)
@@ -195,7 +195,7 @@ class FriendHotNewsActivity : BaseActivity() {
 
             // hot news
             newsJob = o_2.c0(this).launch(r0_2.c) {
-                HomeSubDepthRepository.requestHotNews(this@FriendHotNewsActivity).cachedIn(d_2.v(viewModel))
+                HomeSubDepthRepository.requestHotNews(this@FriendHotNewsActivity).cachedIn(viewModel.viewModelScope)
                         .catch {
                             LogUtil.logError(TAG, "requestHotNews error[$it]")
                             // Hides the empty view so that only the network error view shows.

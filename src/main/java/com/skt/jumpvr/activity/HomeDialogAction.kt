@@ -96,7 +96,7 @@ class HomeDialogAction(val target: Any, val kind: Int) : Observer<Any?> {
                         self.binding.setProfile(res.data)
                         // The profile is bound before the adapter is filled, and res.data is
                         // asserted non-null only after setProfile has already received it.
-                        self.binding.h()
+                        self.binding.executePendingBindings()
 
                         self.memorialAdapter.memorialImages?.isEmpty()
 

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.activity
 
+import androidx.databinding.DataBindingUtil
 import android.app.ActionBar
 import android.os.Build
 import android.os.Bundle
@@ -24,7 +25,7 @@ class ImageSelectActivity : BaseActivity() {
 		setFullscreenMode()
 
 		// data binding
-		binding = BaseFragmentBinding.inflate(layoutInflater)
+		binding = DataBindingUtil.inflate<BaseFragmentBinding>(layoutInflater, R.layout.activity_image_select, null, false)
 		binding.lifecycleOwner = this
 		setContentView(binding.getRoot())
 

@@ -30,7 +30,7 @@ public final class LangCodePredicate implements Predicate {
                 return code.equalsIgnoreCase(langCd);
             }
             default:
-                return ProfileTalkList.invokeDeleteReplyFilter((Function1) value, o);
+                return (Boolean) ((Function1) value).invoke(o);
         }
     }
 }

@@ -128,7 +128,7 @@ class LiveDataObserver(
                         .post(
                             com.amplitude.api.c_2(this, data, count, tsize, 2),
                         )
-                    com.google.android.play.core.assetpacks.d_2.o(
+                    com.skt.jumpvr.util.LogUtil.logDebug(
                         "[KaraokeSongSearchFragment]",
                         "loaded : cnt : ${count.element}, size : ${tsize.element}",
                     )

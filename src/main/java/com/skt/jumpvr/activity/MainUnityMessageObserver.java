@@ -217,13 +217,13 @@ public final class MainUnityMessageObserver implements Observer {
                                                                 if (3 != mRLisController5.mrLis.getMediaType()) {
                                                                     PlayerServiceImpl playerService = mRLisController5.getPlayerService();
                                                                     playerService.checkInitialized();
-                                                                    com.google.android.play.core.assetpacks.d_2.o("[PlayerServiceImpl]", "[pause]");
+                                                                    com.skt.jumpvr.util.LogUtil.logDebug("[PlayerServiceImpl]", "[pause]");
                                                                     ((MRLisCore) playerService.core).pauseMedia();
                                                                     break;
                                                                 } else {
                                                                     EventHandler eventHandler = mRLisController5.getScreenShareService();
                                                                     eventHandler.checkInitialized();
-                                                                    com.google.android.play.core.assetpacks.d_2.o("[ScreenShareServiceImpl]", "[pause]");
+                                                                    com.skt.jumpvr.util.LogUtil.logDebug("[ScreenShareServiceImpl]", "[pause]");
                                                                     ((MRLisCore) eventHandler.core).pauseMedia();
                                                                     break;
                                                                 }

@@ -40,7 +40,7 @@ public final class MemberExitDismissListener implements BaseBottomSheetDialogFra
         // With no chat manager there is no channel, so the history deletion is skipped.
         if (vallanixManager != null) {
             String channel = vallanixManager.getChannel();
-            com.google.android.play.core.assetpacks.d_2.o("VallaNix", "[clearRoom] channel : " + channel);
+            com.skt.jumpvr.util.LogUtil.logDebug("VallaNix", "[clearRoom] channel : " + channel);
             // The deletion runs asynchronously. The screen finishes without waiting for the
             // callback.
             PubNubManager.getInstance().pubnub.deleteMessages().channels(Arrays.asList(new String[]{channel})).async(new ClearRoomCallback(vallanixManager, channel));

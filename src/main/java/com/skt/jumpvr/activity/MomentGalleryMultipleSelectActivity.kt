@@ -1,5 +1,6 @@
 package com.skt.jumpvr.activity
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -37,7 +38,7 @@ class MomentGalleryMultipleSelectActivity : BaseActivity() {
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        val inflated = MultiSelectGalleryBinding.inflate(layoutInflater)
+        val inflated = DataBindingUtil.inflate<MultiSelectGalleryBinding>(layoutInflater, R.layout.activity_moment_gallery_multiple_select, null, false)
         setContentView(inflated.root)
         binding = inflated
         binding.lifecycleOwner = this

@@ -37,7 +37,7 @@ public final class RoomMeetupObserver implements Observer<Object> {
                 // Validation runs after the new request is bound, then h() runs and the button
                 // layout becomes clickable.
                 activity.viewModel.validate();
-                activity.binding.h();
+                activity.binding.executePendingBindings();
                 activity.binding.createButtonLayout.setClickable(true);
                 break;
             }
@@ -52,7 +52,7 @@ public final class RoomMeetupObserver implements Observer<Object> {
                     // loading.
                     if (response.code == 200) {
                         activity.binding.setResponse(response);
-                        activity.binding.h();
+                        activity.binding.executePendingBindings();
                         RoomMeetup roomMeetup = (RoomMeetup) response.data;
                         // Analytics failures are caught so the step still moves. meetupNo is
                         // assigned inside this block, so a null request throws first and leaves it

@@ -39,7 +39,7 @@ public final class RoomMeetupObserver2 implements Observer {
         if (meetup != null) {
           activity.binding.setMeetup(meetup);
           activity.viewModel.refresh();
-          activity.binding.h();
+          activity.binding.executePendingBindings();
         }
         return;
       }

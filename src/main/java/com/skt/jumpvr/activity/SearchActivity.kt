@@ -1,5 +1,6 @@
 package com.skt.jumpvr.activity
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.MotionEvent
 import android.widget.EditText
@@ -83,7 +84,7 @@ class SearchActivity : BaseActivity() {
         guestLandViewModel = ViewModelProvider(this, LoginViewModelFactory(
             UserRepository.getInstance(this))).get(LoginViewModel::class.java)
 
-        val searchBinding = SearchBinding.inflate(layoutInflater).apply {
+        val searchBinding = DataBindingUtil.inflate<SearchBinding>(layoutInflater, R.layout.fragment_search, null, false).apply {
             lifecycleOwner = this@SearchActivity
             searchListener = dummyClickListener
             helper = clickHandler

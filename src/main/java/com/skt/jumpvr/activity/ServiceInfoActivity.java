@@ -328,7 +328,7 @@ public class ServiceInfoActivity extends BaseActivity {
 
         binding.serviceAgreeButton.setText(buttonText);
         // h() is called after all flags and the label have been set on the binding.
-        binding.h();
+        binding.executePendingBindings();
     }
 
     public final TermsListener termsListener = new TermsListener() {

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.activity
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -31,7 +32,7 @@ class TabTitleConfigurator(
         if (titles.size > position) {
             val titleText: String = titles[position]
             val layoutInflater: LayoutInflater = LayoutInflater.from(activity)
-            val tabTitleBinding: TabTitleBinding = TabTitleBinding.inflate(layoutInflater)
+            val tabTitleBinding: TabTitleBinding = DataBindingUtil.inflate<TabTitleBinding>(layoutInflater, R.layout.layout_custom_text_16_tab, null, false)
             tabTitleBinding.tabTitle.setText(titleText)
             tab.f = tabTitleBinding.root
             tab.d()

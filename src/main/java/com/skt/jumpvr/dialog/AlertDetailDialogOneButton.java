@@ -43,13 +43,13 @@ public class AlertDetailDialogOneButton extends Dialog {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131558531, null, false);
         // The binding gets these instances once. Assigning new objects to listener or data later
         // does not pass them to the binding.
-        binding.setPopupCallback(listener);
-        binding.setItemCallback(data);
+        binding.setPopupCallback(data);
+        binding.setItemCallback(listener);
         // Lets a message longer than its view scroll.
-        binding.textMessage.setMovementMethod(new ScrollingMovementMethod());
+        binding.textViewMainText.setMovementMethod(new ScrollingMovementMethod());
 
 
-        setContentView(binding.d_4);
+        setContentView(binding.getRoot());
 
     }
 

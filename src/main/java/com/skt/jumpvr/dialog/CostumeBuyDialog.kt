@@ -1,5 +1,6 @@
 package com.skt.jumpvr.dialog
 
+import androidx.databinding.DataBindingUtil
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -114,7 +115,7 @@ class CostumeBuyDialog : AppCompatDialogFragment() {
     ): View {
         // The view model and binding must exist before refreshList, which reads both.
         avatarMyRoomViewModel = ViewModelProvider(requireActivity()).get(AvatarMyRoomViewModel::class.java)
-        binding = BuyDialogBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate<BuyDialogBinding>(inflater, R.layout.dialog_costume_buy, null, false)
         LogUtil.logDebug(TAG, "initView")
         binding.callback = callback
         adapter = AvatarStoreAdapter().apply {

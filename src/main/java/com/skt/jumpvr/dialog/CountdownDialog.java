@@ -53,7 +53,7 @@ public class CountdownDialog extends TextDialog2 {
         ActionListener callback = new ActionListener() {
             @Override
             public void onConfirm() {
-                com.google.android.play.core.assetpacks.d_2.o(TAG, "no recording");
+                com.skt.jumpvr.util.LogUtil.logDebug(TAG, "no recording");
                 countDownTimer.cancel();
                 dismiss();
             }
@@ -61,7 +61,7 @@ public class CountdownDialog extends TextDialog2 {
             public void onCancel() {
                 countDownTimer.cancel();
                 if(recordingListener != null) {
-                    com.google.android.play.core.assetpacks.d_2.o(TAG, "start recording");
+                    com.skt.jumpvr.util.LogUtil.logDebug(TAG, "start recording");
                     recordingListener.onRecordingStart();
                 }
                 dismiss();
@@ -106,7 +106,7 @@ public class CountdownDialog extends TextDialog2 {
 
     @Override
     public void dismiss() {
-        com.google.android.play.core.assetpacks.d_2.o(TAG, "[dismiss]");
+        com.skt.jumpvr.util.LogUtil.logDebug(TAG, "[dismiss]");
         // The action runs on every dismiss path, including timeout and both buttons, unless cancel
         // has cleared it.
         if(dismissAction != null) {

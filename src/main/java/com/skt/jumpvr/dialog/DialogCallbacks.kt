@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.databinding.DataBindingUtil
 import com.skt.jumpvr.R
 import com.skt.jumpvr.util.AnalyticsTracker
 import app.databinding.QuitDialogBinding
@@ -44,7 +45,7 @@ class DialogCallbacks(private val onQuit: () -> Unit) : AppCompatDialogFragment(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // The binding exists only after onCreateView, so the callback must not touch it earlier.
-        binding = QuitDialogBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_direct_message_quit, container, false)
         binding.dialogCallback = callback
         return binding.root
     }

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.dialog
 
+import androidx.databinding.DataBindingUtil
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Html
@@ -124,7 +125,7 @@ class DialogCallbacks2(private val donateViewModel: DonationViewModel) : AppComp
         savedInstanceState: Bundle?
     ): View? {
         // Inflated without the container; the dialog window hosts the root view.
-        binding = PopupDialogBinding.inflate(LayoutInflater.from(context), null, false)
+        binding = DataBindingUtil.inflate<PopupDialogBinding>(LayoutInflater.from(context), R.layout.dialog_marketing, null, false)
         binding.dialogData = callback
         binding.donateViewModel = donateViewModel
         // Selection is needed for marquee scrolling of a single-line message.

@@ -11,7 +11,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.util.record.RecordManager;
 
@@ -52,7 +52,7 @@ public class FilePathDialog extends TextDialog2 {
             // Confirm discards: the recorded files are removed without being copied anywhere.
             @Override
             public void onConfirm() {
-                d_2.o(TAG, "[onLeftButtonClick]");
+                LogUtil.logDebug(TAG, "[onLeftButtonClick]");
 
                 RecordManager.removeAllRecordedFile(context);
                 dismiss();
@@ -62,17 +62,17 @@ public class FilePathDialog extends TextDialog2 {
             // or Movies (mp4), then the recorded originals are removed.
             @Override
             public void onCancel() {
-                d_2.o(TAG, "[onRightButtonClick]");
+                LogUtil.logDebug(TAG, "[onRightButtonClick]");
 
                 String fileLocSave = "";
 
-                d_2.o(TAG, "[fileSave] filePath : " + filePath);
+                LogUtil.logDebug(TAG, "[fileSave] filePath : " + filePath);
                 // fileName keeps its leading slash, e.g. "/a/b/rec.wav" gives "/rec.wav".
                 String fileName = filePath.substring(filePath.lastIndexOf("/"));
 
                 int fileType = getFileType(fileName);
 
-                d_2.o(TAG, "[fileSave] fileType : " + fileType);
+                LogUtil.logDebug(TAG, "[fileSave] fileType : " + fileType);
 
                 File dir = null;
 
@@ -212,7 +212,7 @@ public class FilePathDialog extends TextDialog2 {
                     Toast.makeText(getContext(), getContext().getResources().getString(R.string.text_record_file_3), Toast.LENGTH_SHORT).show();
                 }
 
-                d_2.w(TAG, "[fileSave][done] loc : " + saveLoc);
+                LogUtil.logWarning(TAG, "[fileSave][done] loc : " + saveLoc);
 
                 dismiss();
             }
@@ -234,7 +234,7 @@ public class FilePathDialog extends TextDialog2 {
 
     // Maps the extension after the first dot to TYPE_WAV or TYPE_MP4, otherwise TYPE_UNKNOWN.
     private int getFileType(String fileName) {
-        d_2.o(TAG, "[getFileType] fileName : " + fileName);
+        LogUtil.logDebug(TAG, "[getFileType] fileName : " + fileName);
 
         // "/rec.wav" splits into ["/rec", "wav"]. "/a.b.wav" gives parts[1] = "b", so
         // TYPE_UNKNOWN. A name with no dot yields one part and stays TYPE_UNKNOWN.

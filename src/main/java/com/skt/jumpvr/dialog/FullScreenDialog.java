@@ -34,14 +34,14 @@ public class FullScreenDialog extends Dialog {
         this.context = context;
         handler = new Handler();
 
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.profile_photo, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_profile_photo, null, false);
         setContentView(binding.getRoot());
 
-        binding.profileLayout.setOnClickListener(view -> {
+        binding.layoutProfilePhoto.setOnClickListener(view -> {
             FullScreenDialog.onBackClick(this, view);
         });
 
-        binding.profileImageExit.setOnClickListener(view -> {
+        binding.imgProfilePhotoExit.setOnClickListener(view -> {
             FullScreenDialog.onCloseClick(this, view);
         });
 

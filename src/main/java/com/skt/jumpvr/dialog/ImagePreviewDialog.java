@@ -42,7 +42,7 @@ public class ImagePreviewDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         // Built in onCreate, so binding stays null until the dialog is first shown.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.value_binding, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_photo, null, false);
         binding.setValue(imageUrl);
         binding.setAmount(0f);
 

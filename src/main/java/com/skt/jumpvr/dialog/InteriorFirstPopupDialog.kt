@@ -1,5 +1,6 @@
 package com.skt.jumpvr.dialog
 
+import androidx.databinding.DataBindingUtil
 import analytics.AnalyticsParams
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,7 +35,7 @@ class InteriorFirstPopupDialog(private val pointBalance: Long) : BaseBottomSheet
     ): View {
         LogUtil.logInfo(tag, "onCreateView")
 
-        binding = PointConfirmPopupBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<PointConfirmPopupBinding>(inflater, R.layout.dialog_my_space_deco_guide, container, false)
         // The bound amount is what GoButtonListener later reads for its tap event.
         binding.amount = pointBalance
 

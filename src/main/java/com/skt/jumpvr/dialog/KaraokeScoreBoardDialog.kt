@@ -1,5 +1,6 @@
 package com.skt.jumpvr.dialog
 
+import androidx.databinding.DataBindingUtil
 import analytics.AnalyticsParams
 import android.app.Dialog
 import android.content.Context
@@ -52,7 +53,7 @@ class KaraokeScoreBoardDialog(
      */
     private val actionListener = object : ScoreActionListener {
         override fun onSaveClicked() {
-            com.google.android.play.core.assetpacks.d_2.o("[KaraokeScoreBoardDialog]", "[onSaveClicked]")
+            com.skt.jumpvr.util.LogUtil.logDebug("[KaraokeScoreBoardDialog]", "[onSaveClicked]")
             // Stop the auto-dismiss timer first so the dialog is not closed while the card is
             // being prepared for saving.
             countDownTimer.cancel()
@@ -75,7 +76,7 @@ class KaraokeScoreBoardDialog(
             val properties = AnalyticsParams().apply {
                 put("SCORE", score)
             }
-            com.google.android.play.core.assetpacks.d_2.o("[KaraokeLogAmplitude]", "[karaoke][amplitude] key : TAP_KARAOKE_SCORE_CANCEL, val : $properties")
+            com.skt.jumpvr.util.LogUtil.logDebug("[KaraokeLogAmplitude]", "[karaoke][amplitude] key : TAP_KARAOKE_SCORE_CANCEL, val : $properties")
             AnalyticsTracker.getInstance(ctx)
                 .trackEventWithProperties("TAP_KARAOKE_SCORE_CANCEL", properties)
 
@@ -88,7 +89,7 @@ class KaraokeScoreBoardDialog(
      * reaches the listener each time.
      */
     override fun dismiss() {
-        com.google.android.play.core.assetpacks.d_2.o("[KaraokeScoreBoardDialog]", "[dismiss]")
+        com.skt.jumpvr.util.LogUtil.logDebug("[KaraokeScoreBoardDialog]", "[dismiss]")
         listener.onDismiss()
         super.dismiss()
     }
@@ -104,11 +105,7 @@ class KaraokeScoreBoardDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ScoreShareBinding.inflate(
-            LayoutInflater.from(context),
-            null,
-            false
-        )
+        binding = DataBindingUtil.inflate<ScoreShareBinding>(LayoutInflater.from(context), R.layout.dialog_karaoke_score_board, null, false)
 
         binding.imgLogo.visibility = View.GONE
 
@@ -160,7 +157,7 @@ class KaraokeScoreBoardDialog(
             val properties = AnalyticsParams().apply {
                 put("SCORE", score)
             }
-            com.google.android.play.core.assetpacks.d_2.o("[KaraokeLogAmplitude]", "[karaoke][amplitude] key : VIEW_KARAOKE_SCORE, val : $properties")
+            com.skt.jumpvr.util.LogUtil.logDebug("[KaraokeLogAmplitude]", "[karaoke][amplitude] key : VIEW_KARAOKE_SCORE, val : $properties")
             AnalyticsTracker.getInstance(ctx)
                 .trackEventWithProperties("VIEW_KARAOKE_SCORE", properties)
         }
@@ -183,11 +180,11 @@ class KaraokeScoreBoardDialog(
     private val countDownTimer = object : CountDownTimer(10000, 1000) {
 
         override fun onTick(millisUntilFinished: Long) {
-            com.google.android.play.core.assetpacks.d_2.o("[KaraokeScoreBoardDialog]", "time : " + Math.round(millisUntilFinished / 1000.0f))
+            com.skt.jumpvr.util.LogUtil.logDebug("[KaraokeScoreBoardDialog]", "time : " + Math.round(millisUntilFinished / 1000.0f))
         }
 
         override fun onFinish() {
-            com.google.android.play.core.assetpacks.d_2.o("[KaraokeScoreBoardDialog]", "finished")
+            com.skt.jumpvr.util.LogUtil.logDebug("[KaraokeScoreBoardDialog]", "finished")
             dismiss()
         }
     }

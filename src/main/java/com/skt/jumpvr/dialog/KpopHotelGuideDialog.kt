@@ -1,5 +1,7 @@
 package com.skt.jumpvr.dialog
 
+import androidx.databinding.DataBindingUtil
+import com.skt.jumpvr.R
 import analytics.AnalyticsParams
 import android.app.Dialog
 import android.content.DialogInterface
@@ -66,7 +68,7 @@ class KpopHotelGuideDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate and set the binding for the fragment
-        binding = KpopHotelGuideBinding.inflate(inflater, container, false).apply {
+        binding = DataBindingUtil.inflate<KpopHotelGuideBinding>(inflater, R.layout.item_kpop_hotel_guide_top, container, false).apply {
             vm = viewModel
             lifecycleOwner = viewLifecycleOwner
         }

@@ -10,10 +10,9 @@ import kotlin.jvm.internal.FunctionAdapter
 class LambdaObserver(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() {
-            return function
-        }
+    override fun getFunctionDelegate(): Function<*> {
+        return function
+    }
 
     override fun onChanged(value: Any?) {
         function(value)
@@ -22,7 +21,7 @@ class LambdaObserver(
     override fun equals(other: Any?): Boolean {
         // Only another Observer that is also a FunctionAdapter can be equal.
         if (other !is Observer<*> || other !is FunctionAdapter) return false
-        return function == other.functionDelegate
+        return function == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {

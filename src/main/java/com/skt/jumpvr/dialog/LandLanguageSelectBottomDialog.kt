@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -12,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.ViewPredicate
 import com.skt.jumpvr.model.dataset.LandLang
-import com.skt.jumpvr.repository.RoomRepository
+import com.skt.jumpvr.repository.RoomMeetupRepository
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
@@ -22,7 +23,7 @@ import app.databinding.LandLanguageDialogBinding
 class LandLanguageSelectBottomDialog : BottomSheetDialogFragment {
 
     interface LanguageSelectListener {
-        fun onClickLanguage(data: LanguageItem)
+        fun onClickLanguage(data: LandLanguageData)
         fun onClickSelect()
     }
 
@@ -39,12 +40,12 @@ class LandLanguageSelectBottomDialog : BottomSheetDialogFragment {
     private var maxSelectCount = 2
     private var allLanguages: List<LandLang> // 전체 언어
     private var presetLanguages: List<LandLang>
-    private var initialSelection: Set<LanguageItem> = emptySet()
-    private var items: List<LanguageItem> = emptyList()
-    private var selectedItems: MutableSet<LanguageItem> = mutableSetOf()
+    private var initialSelection: Set<LandLanguageData> = emptySet()
+    private var items: List<LandLanguageData> = emptyList()
+    private var selectedItems: MutableSet<LandLanguageData> = mutableSetOf()
     private val filter: ViewFilter
     private val listener = object : LanguageSelectListener {
-        override fun onClickLanguage(data: LanguageItem) {
+        override fun onClickLanguage(data: LandLanguageData) {
             LogUtil.logInfo(TAG, "onClickLanguage:${data.landLang}")
             val prevState = data.select.get()
             val nextState = !prevState
@@ -85,8 +86,8 @@ class LandLanguageSelectBottomDialog : BottomSheetDialogFragment {
             // Confirm is enabled only when at least minSelectCount languages are chosen and the
             // chosen set differs from the one shown at open, so re-saving an unchanged preset
             // stays disabled.
-            binding.selectAllEnabled = (selectedLanguages.size >= minSelectCount && selectedItems != initialSelection)
-            binding.selectedLanguages = selectedLanguages
+            binding.setSelectAllEnabled(selectedLanguages.size >= minSelectCount && selectedItems != initialSelection)
+            binding.setLanguages(selectedLanguages)
         }
 
         override fun onClickSelect() {
@@ -129,13 +130,13 @@ class LandLanguageSelectBottomDialog : BottomSheetDialogFragment {
         } else {
             1
         }
-        filter = LanguageListFilter
+        filter = ViewPredicate.LANGUAGE_FILTER
         // Search mode draws from a separate language list in RoomRepository. Presets not found in
         // the chosen list are never shown as selected.
         this.allLanguages = if (fromSearch) {
-            RoomRepository.getInstance().landLangListForSearch
+            RoomMeetupRepository.getInstance().landLangsWithAll
         } else {
-            RoomRepository.getInstance().landLangList // 전체 언어
+            RoomMeetupRepository.getInstance().landLangs // 전체 언어
         }
         this.presetLanguages = presetLanguages
         this.dismissSignal = null
@@ -188,12 +189,12 @@ class LandLanguageSelectBottomDialog : BottomSheetDialogFragment {
         // Must run before items is built and submitted below, since submitList needs the adapter.
         adapter = LanguageAdapter(viewLifecycleOwner, this.filter, this.listener)
         this.items = allLanguages.map {
-            LanguageItem(
+            LandLanguageData(
                 it,
                 ObservableBoolean(presetLanguages.contains(it))
             )
         }.toList()
-        // Built from the same LanguageItem objects that the adapter shows, so contains and remove
+        // Built from the same LandLanguageData objects that the adapter shows, so contains and remove
         // on the set match the items passed back through onClickLanguage.
         this.selectedItems = items.filter { it.select.get() }.toMutableSet()
 
@@ -202,14 +203,14 @@ class LandLanguageSelectBottomDialog : BottomSheetDialogFragment {
         initialSelection = selectedItems.toSet()
         adapter.submitList(this@LandLanguageSelectBottomDialog.items)
 
-        binding = LandLanguageDialogBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_land_language_select_bottom, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         // The initial confirm flag depends only on search mode. In search mode confirm is enabled
         // before any tap.
-        binding.confirmEnabled = fromSearch
-        binding.selectedLanguages = getSelectedLanguages()
-        binding.listener = this.filter
-        binding.dialogCallback = this.listener
+        binding.setConfirmEnabled(fromSearch)
+        binding.setLanguages(getSelectedLanguages())
+        binding.setListener(this.filter)
+        binding.setDialogCallback(this.listener)
         return binding.root
     }
 

@@ -2,8 +2,10 @@ package com.skt.jumpvr.dialog
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
+import com.skt.jumpvr.R
 import com.skt.jumpvr.util.ViewFilter
 import app.databinding.LandLanguageItemBinding
 
@@ -11,7 +13,7 @@ class LanguageAdapter(
     private val lifecycleOwner: LifecycleOwner?,
     private val predicate: ViewFilter,
     private val listener: LandLanguageSelectBottomDialog.LanguageSelectListener
-) : ListAdapter<LanguageItem, BindingViewHolder>(
+) : ListAdapter<LandLanguageData, BindingViewHolder>(
     LanguageDiffCallbackHolder.itemCallback
 ) {
 
@@ -25,8 +27,9 @@ class LanguageAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val binding: LandLanguageItemBinding = LandLanguageItemBinding.inflate(
+        val binding: LandLanguageItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
+            R.layout.item_land_language_select_bottom,
             parent,
             false
         )

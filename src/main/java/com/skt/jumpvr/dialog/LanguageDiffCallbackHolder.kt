@@ -7,10 +7,10 @@ object LanguageDiffCallbackHolder {
     val itemCallback: ItemDiffCallback =
         ItemDiffCallback()
 
-    class ItemDiffCallback : DiffUtil.ItemCallback<LanguageItem>() {
+    class ItemDiffCallback : DiffUtil.ItemCallback<LandLanguageData>() {
         override fun areItemsTheSame(
-            oldItem: LanguageItem,
-            newItem: LanguageItem
+            oldItem: LandLanguageData,
+            newItem: LandLanguageData
         ): Boolean {
             // Items count as the same when their language codes match, even if other fields
             // differ.
@@ -18,8 +18,8 @@ object LanguageDiffCallbackHolder {
         }
 
         override fun areContentsTheSame(
-            oldItem: LanguageItem,
-            newItem: LanguageItem
+            oldItem: LandLanguageData,
+            newItem: LandLanguageData
         ): Boolean {
             // Contents are compared with equals, so a changed field on the same language triggers
             // a rebind.

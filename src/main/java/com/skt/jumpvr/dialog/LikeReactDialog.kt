@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import com.skt.jumpvr.R
 import app.databinding.LottieViewBinding
 
@@ -24,7 +25,7 @@ class LikeReactDialog(context: Context) : Dialog(context, R.style.Dialog_NoTitle
         // Transparent background so only the animation is visible over the current screen.
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        binding = LottieViewBinding.inflate(LayoutInflater.from(context), null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_moment_like_react, null, false)
         binding.lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             // Dismissing on end means a looping animation would keep the dialog open indefinitely.
             override fun onAnimationEnd(animation: Animator) {

@@ -72,7 +72,7 @@ public class MainBottomDialog extends BottomSheetDialogFragment {
 
         // Inflates from the stored context, not the inflater passed in; context is null on a
         // placeholder, which returns early above.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.meetup_dialog, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_main_bottom, null, false);
         bindViews();
         return binding.getRoot();
     }

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.dialog
 
+import androidx.databinding.DataBindingUtil
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -157,7 +158,7 @@ class MeetupRoomVideoDialog(context: Context?, val filePath: String, metaJson: S
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MeetupRoomVideoDialogBinding.inflate(LayoutInflater.from(mContext), null, false)
+        binding = DataBindingUtil.inflate<MeetupRoomVideoDialogBinding>(LayoutInflater.from(mContext), R.layout.dialog_meetup_room_video, null, false)
         binding.listener = controlListener
         binding.videoView.setVideoURI(Uri.parse(filePath))
         // Back and outside taps are ignored, so the dialog closes only through save, cancel or

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -42,7 +43,7 @@ class MissionTipBottomSheetDialog(private val tipType: TipType, private val tipI
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = MissionTipBottomSheetBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_misstion_tip_bottom, container, false)
         return binding.root
     }
 
@@ -54,7 +55,7 @@ class MissionTipBottomSheetDialog(private val tipType: TipType, private val tipI
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.dialog = this@MissionTipBottomSheetDialog
+        binding.setDialog(this@MissionTipBottomSheetDialog)
 
         // The title string may hold HTML markup, which is rendered through Html.fromHtml.
         val htmlStr = getString(tipType.titleRes)

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.dialog
 
+import androidx.databinding.DataBindingUtil
 import analytics.AnalyticsParams
 import android.app.Dialog
 import android.graphics.Rect
@@ -71,7 +72,7 @@ class MySpaceRestartDialog(private val ifHomeFirst: Boolean) : BaseBottomSheetDi
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = SpaceRestartDialogBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate<SpaceRestartDialogBinding>(inflater, R.layout.dialog_my_space_restart_popup, null, false)
         return binding.root
     }
 
@@ -223,7 +224,7 @@ class MySpaceRestartDialog(private val ifHomeFirst: Boolean) : BaseBottomSheetDi
                         // Moves from step 0 to step 1. This branch is reached only when position
                         // is not 1 or a selection is missing.
                         binding.position = binding.position+1
-                        binding.h()
+                        binding.executePendingBindings()
                     }
                 }
 
@@ -246,7 +247,7 @@ class MySpaceRestartDialog(private val ifHomeFirst: Boolean) : BaseBottomSheetDi
                         structureAdapter.select(0L)
                     }
                     binding.position = binding.position-1
-                    binding.h()
+                    binding.executePendingBindings()
                 }
             }
         }

@@ -11,12 +11,12 @@ import com.skt.jumpvr.util.DialogWindowUtil
 import app.databinding.NftBuyDialogBinding
 import java.util.function.Consumer
 
-class NftBuyDialog(context: Context, private val onCheckedCallback: Consumer<Boolean>?) :
+class NftBuyDialog(context: Context, val onCheckedCallback: Consumer<Boolean>?) :
     Dialog(context) {
-    private val binding: NftBuyDialogBinding = DataBindingUtil.inflate(
+    val binding: NftBuyDialogBinding = DataBindingUtil.inflate(
         LayoutInflater.from(
             getContext()
-        ), R.layout.nft_buy_dialog, null, false
+        ), R.layout.dialog_nft_buy, null, false
     )
 
     init {
@@ -39,7 +39,7 @@ class NftBuyDialog(context: Context, private val onCheckedCallback: Consumer<Boo
     }
 
     interface CheckListener {
-        fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean)
-        fun onClick(view: View?)
+        fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean)
+        fun onClick(view: View)
     }
 }

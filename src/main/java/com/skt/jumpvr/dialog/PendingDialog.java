@@ -32,7 +32,7 @@ public class PendingDialog extends Dialog {
         LogUtil.logDebug(TAG, "enter");
 
         // Inflated without a parent; setContentView attaches it to the dialog window.
-        LottieAnimationBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.lottie_animation, null, false);
+        LottieAnimationBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_upload_file_progress, null, false);
 
         setContentView(binding.getRoot());
     }

@@ -10,7 +10,8 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.model.dataset.response.kpop.PopupInfo
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.LogUtil
-import databinding.PopupDialogBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.PopupDialogBinding4
 
 /**
  * Event popup for an artist lounge; it logs a view event when shown and its buttons are handled by
@@ -18,7 +19,7 @@ import databinding.PopupDialogBinding
  */
 class PopupDialogFragment(val popupInfo: PopupInfo) : BaseBottomSheetDialogFragment() {
     private val TAG = PopupDialogFragment::class.simpleName
-    private lateinit var binding: PopupDialogBinding
+    private lateinit var binding: PopupDialogBinding4
 
     interface PopupButtonListener {
         fun onClick(v: View)
@@ -34,12 +35,12 @@ class PopupDialogFragment(val popupInfo: PopupInfo) : BaseBottomSheetDialogFragm
         savedInstanceState: Bundle?
     ): View {
         LogUtil.logInfo(TAG, "onCreateView")
-        binding = PopupDialogBinding.inflate(inflater, container, false)
-        binding.popupInfo = popupInfo
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_kpop_hotel_event, container, false)
+        binding.setPopupInfo(popupInfo)
         // Lets long main text scroll inside its view.
         binding.mainText.movementMethod = ScrollingMovementMethod()
         // The layout sends its button clicks here through the binding.
-        binding.dialogCallback = PopupButtonClickListener(this)
+        binding.setDialogCallback(PopupButtonClickListener(this))
         return binding.root
     }
 

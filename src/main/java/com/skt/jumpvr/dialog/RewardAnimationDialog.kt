@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import com.skt.jumpvr.R
 import com.skt.jumpvr.model.action.AmtInfo
@@ -49,7 +50,7 @@ class RewardAnimationDialog(private val amtInfo: AmtInfo) : AppCompatDialogFragm
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = RewardDialogBinding.inflate(layoutInflater, null, false)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_my_action_reward, null, false)
         binding.dialogCallback = this
         binding.amtInfo = amtInfo
 

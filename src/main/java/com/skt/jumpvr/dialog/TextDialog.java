@@ -37,7 +37,7 @@ public class TextDialog extends Dialog {
     public TextDialog(@NonNull Context context) {
         super(context);
 
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_dialog_2, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_alert_common, null, false);
         // Binds the default no-op listener. Assigning the listener field later does not rebind it.
         binding.setPopupData(listener);
         binding.setPopupButtons(params); // text dialog param default

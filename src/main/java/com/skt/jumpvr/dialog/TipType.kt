@@ -12,8 +12,8 @@ import com.skt.sktbslib.R
  *
  **/
 enum class TipType(@StringRes val titleRes: Int, @StringRes val defaultTipRes: Int) {
-    SURPRISE_TIP(R.string.surprise_tip, R.string.surprise_tip_default),
-    DAILY_TIP(R.string.daily_tip, R.string.daily_tip_default),
+    SURPRISE_TIP(R.string.action_surprise_mission_tip_title, R.string.action_surprise_mission_default_tip),
+    DAILY_TIP(R.string.action_daily_mission_tip_title, R.string.action_daily_mission_default_tip),
     ;
 
     /**

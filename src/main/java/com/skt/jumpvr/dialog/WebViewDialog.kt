@@ -1,5 +1,7 @@
 package com.skt.jumpvr.dialog
 
+import androidx.databinding.DataBindingUtil
+import com.skt.jumpvr.R
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.res.Configuration
@@ -38,7 +40,7 @@ class WebViewDialog(private var url: String) : BaseBottomSheetDialogFragment() {
         LogUtil.logInfo(tag, "onCreateView")
         // Inflated with attachToRoot false because the dialog fragment attaches the returned root
         // itself.
-        binding = WebViewBinding2.inflate(inflater, container, false).apply {
+        binding = DataBindingUtil.inflate<WebViewBinding2>(inflater, R.layout.dialog_nft_progress, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             UnityEventHandler.logStringValue(StringBuilder("loadData : "), url, tag)
             layoutWebview.activity = activity

@@ -1,5 +1,7 @@
 package com.skt.jumpvr.fragment
 
+import androidx.databinding.DataBindingUtil
+import com.skt.jumpvr.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +37,7 @@ class AlertContentsFragment : Fragment(){
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = NoAlertBinding.inflate(inflater, container,false)
+        binding = DataBindingUtil.inflate<NoAlertBinding>(inflater, R.layout.fragment_alert_contents, container, false)
         adapter = AlertListAdapter()
         tabType = arguments?.getString("label")?: ""
 

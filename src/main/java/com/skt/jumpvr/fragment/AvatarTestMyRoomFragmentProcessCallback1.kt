@@ -3,7 +3,7 @@ package com.skt.jumpvr.fragment
 /**
  * Shows the event name and raw JSON text as received, without parsing.
  */
-fun AvatarTestMyRoomFragment.processCallback1(eventName: String, jsonData: String)
+fun BaseMainFragment2.processCallback1(eventName: String, jsonData: String)
 {
 	// 기본 액션 처리
 	binding.receiveText.text = StringBuilder()

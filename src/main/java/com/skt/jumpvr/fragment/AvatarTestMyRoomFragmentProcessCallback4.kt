@@ -3,7 +3,7 @@ package com.skt.jumpvr.fragment
 /**
  * Toggles selectedIndex: 0 becomes 1, any other value becomes 0.
  */
-fun AvatarTestMyRoomFragment.processCallback4(eventName: String, jsonData: String)
+fun BaseMainFragment2.processCallback4(eventName: String, jsonData: String)
 {
 	// 기본 액션 처리
 	selectedIndex = if(selectedIndex == 0) 1 else 0

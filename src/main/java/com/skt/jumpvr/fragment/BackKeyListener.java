@@ -12,7 +12,7 @@ public final class BackKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int i2, KeyEvent keyEvent) {
-        String str = LoadingState.logTag;
+        String str = LoadingFragment.Companion.getLogTag();
         // Consumes only the back key; every other key is passed on unhandled.
         return i2 == KeyEvent.KEYCODE_BACK;
     }

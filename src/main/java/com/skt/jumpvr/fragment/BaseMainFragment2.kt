@@ -29,7 +29,7 @@ class BaseMainFragment2 : Fragment() {
 	 * UninitializedPropertyAccessException.
 	 */
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-		this.binding = DataBindingUtil.inflate(inflater, R.layout.chat_item, container, false)
+		this.binding = DataBindingUtil.inflate(inflater, R.layout.avatar_test_myroom_fragment, container, false)
 
 		// The listener gets both the binding and this fragment, so it holds on to the fragment for
 		// as long as the binding keeps it.

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -95,7 +96,7 @@ class CastGuideFragment(private val isHostMode: Boolean) : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = IntroBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<IntroBinding>(inflater, R.layout.fragment_meetup_room_ifme_cast_guide, container, false)
         binding.callback = clickListener
 
         // data init

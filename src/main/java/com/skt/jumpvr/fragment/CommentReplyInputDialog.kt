@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -109,7 +110,7 @@ class CommentReplyInputDialog: DialogFragment () {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = InputDialogBinding3.inflate(inflater)
+        binding = DataBindingUtil.inflate<InputDialogBinding3>(inflater, R.layout.dialog_comment_reply_input, null, false)
         binding.inputCallback = clickListener
         with(binding.inputField) {
             setHint(hintText)

@@ -99,7 +99,7 @@ class CostumeFragmentInitView4(val fragment : CostumeFragment) : (AvatarItemMenu
                 }
             }
         }
-        fragment.binding.h()
+        fragment.binding.executePendingBindings()
 
         // A null background URL is stored as empty on the menu item itself, not just for this
         // call.

@@ -52,7 +52,7 @@ class CostumeFragmentItemListObserver(
                 owner.binding.setLoading(false)
             }
 
-            owner.binding.h()
+            owner.binding.executePendingBindings()
             owner.viewModel.fragmentEvent.m(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF)
         }
 

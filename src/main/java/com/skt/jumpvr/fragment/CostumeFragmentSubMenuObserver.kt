@@ -109,7 +109,7 @@ class CostumeFragmentSubMenuObserver(
                     }
                 }
 
-                owner.binding.h()
+                owner.binding.executePendingBindings()
 
                 owner.binding.setMenuVisible(submenuIndex == 0)
 

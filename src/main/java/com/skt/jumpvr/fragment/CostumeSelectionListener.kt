@@ -39,7 +39,7 @@ class CostumeSelectionListener(
         // 색상 그리드 표시 상태를 반전한다
         val isActive = !(fragment.binding.colorGridVisible ?: false)
         fragment.binding.setColorGridVisible(isActive)
-        fragment.binding.h()
+        fragment.binding.executePendingBindings()
         if (isActive) {
             // When the grid is shown, every grid item is refreshed, deferred action 4 runs after
             // 200 ms, and a layout pass for the grid is posted with 44.0f.

@@ -385,7 +385,7 @@ public class FollowFragment extends Fragment {
             if (holder instanceof FollowAdapter.FollowViewHolder) {
 
                 ((FollowAdapter.FollowViewHolder)holder).binding.setViewModel(item);
-                ((FollowViewHolder)holder).binding.h();
+                ((FollowViewHolder)holder).binding.executePendingBindings();
 
             } else if (holder instanceof LoadingViewHolder) {
 

@@ -541,7 +541,7 @@ public class FollowListFragment extends Fragment {
             if (holder instanceof ItemViewHolder) {
                 ItemViewHolder itemHolder = (ItemViewHolder) holder;
                 itemHolder.binding.setFollowCallback(item);
-                itemHolder.binding.h();
+                itemHolder.binding.executePendingBindings();
             } else if (holder instanceof DividerViewHolder) {
                 DividerViewHolder dividerHolder = (DividerViewHolder) holder;
 

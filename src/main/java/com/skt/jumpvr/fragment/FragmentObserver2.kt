@@ -52,7 +52,7 @@ class FragmentObserver2(val owner: Any, val extra: Any, val observerType: Int) :
                 } else {
                     fragment.binding.headerLayout.titleText.text = fragment.getString(2132019277)
                 }
-                fragment.binding.h()
+                fragment.binding.executePendingBindings()
 
             }
 

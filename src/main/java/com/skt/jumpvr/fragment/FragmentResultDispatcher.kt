@@ -18,17 +18,17 @@ class FragmentResultDispatcher(
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         when (type) {
             0 -> {
-                fragmentManager.e(requestKey)
+                fragmentManager.clearFragmentResultListener(requestKey)
                 resultAction(result)
             }
 
             1 -> {
-                fragmentManager.e(requestKey)
+                fragmentManager.clearFragmentResultListener(requestKey)
                 resultAction(result)
             }
 
             else -> {
-                fragmentManager.e(requestKey)
+                fragmentManager.clearFragmentResultListener(requestKey)
                 resultAction(result)
             }
         }

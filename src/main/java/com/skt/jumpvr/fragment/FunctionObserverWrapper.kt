@@ -10,7 +10,7 @@ class FunctionObserverWrapper<T>(private val function: (t: T?) -> Unit) : Observ
   override fun equals(other: Any?): Boolean {
     // Equal to any observer adapter wrapping the same function, so removing by a fresh wrapper
     // matches the registered one.
-    return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+    return other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
   }
 
   /**
@@ -20,7 +20,7 @@ class FunctionObserverWrapper<T>(private val function: (t: T?) -> Unit) : Observ
     return function.hashCode()
   }
 
-  override val functionDelegate: Function<*> get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   override fun onChanged(value: T?) {
     function.invoke(value)

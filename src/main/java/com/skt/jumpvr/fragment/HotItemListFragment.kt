@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -312,11 +313,7 @@ class HotItemListFragment : Fragment() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val binding = HotItemBinding.inflate(
-                LayoutInflater.from(parent.context),
-                parent,
-                false
-            )
+            val binding = DataBindingUtil.inflate<HotItemBinding>(LayoutInflater.from(parent.context), R.layout.item_home_space_hot_item_list, parent, false)
             // The listener is captured when the holder is created, so it must be set on the
             // adapter before the first item is bound; the fragment sets it in the apply block that
             // creates the adapter.

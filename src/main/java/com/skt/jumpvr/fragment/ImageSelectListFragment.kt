@@ -1,5 +1,7 @@
 package com.skt.jumpvr.fragment
 
+import androidx.databinding.DataBindingUtil
+import com.skt.jumpvr.R
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -56,7 +58,7 @@ class ImageSelectListFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ImageSelectBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<ImageSelectBinding>(inflater, R.layout.fragment_meetup_room_image_select, container, false)
         // The view lifecycle owner makes the bindings stop observing when the view is destroyed,
         // even though the fragment itself outlives it.
         binding!!.lifecycleOwner = viewLifecycleOwner

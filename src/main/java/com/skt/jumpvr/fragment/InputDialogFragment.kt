@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import androidx.databinding.DataBindingUtil
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -129,7 +130,7 @@ open class InputDialogFragment : AppCompatDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = InputDialogBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate<InputDialogBinding>(inflater, R.layout.fragment_input_dialog, null, false)
         binding.okButton.text = positiveText
         binding.callback = clickListener
         if (hideScrollbar) {

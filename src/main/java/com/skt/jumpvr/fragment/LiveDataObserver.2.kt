@@ -133,7 +133,7 @@ class LiveDataObserver(fragment: Fragment, @JvmField val kind: Int) : Observer<A
                     // The title shows the notice length against a limit of 40, e.g. 12 characters
                     // gives "12/40".
                     binding.setTitle(changeNotice.meetupNotice.length.toString() + "/40")
-                    binding.h()
+                    binding.executePendingBindings()
                 }
             }
             5 -> with(target as PropListFragment) {

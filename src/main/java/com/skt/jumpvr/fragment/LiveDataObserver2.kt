@@ -163,7 +163,7 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                 val meetupNoticeFragment: MeetupNoticeFragment = target as MeetupNoticeFragment
                 val changeNotice: ChangeNotice = any as ChangeNotice
                 meetupNoticeFragment.binding.setMeetupNotice(changeNotice.meetupNotice)
-                meetupNoticeFragment.binding.h()
+                meetupNoticeFragment.binding.executePendingBindings()
                 return
             }
             7 -> {

@@ -74,7 +74,7 @@ class LoadingFragment : Fragment() {
                 // are handled here while the avatar capture runs.
                 binding!!.root.isFocusableInTouchMode = true
                 binding!!.root.requestFocus()
-                binding!!.root.setOnKeyListener(BackKeyListener)
+                binding!!.root.setOnKeyListener(BackKeyListener.INSTANCE)
                 AnalyticsTracker.getInstance(requireContext())
                     .trackEvent("TRACE_AVATAR_CAPTURE_START", null)
             }

@@ -53,7 +53,7 @@ public final class MeetupMediaListener implements MRLisController.StateChangeLis
                     MRLisController.getInstance(meetupRoomFragment.getContext()).muteMedia(false);
                     ChannelHandler imageService = MRLisController.getInstance(meetupRoomFragment.getContext()).getImageService();
                     imageService.init();
-                    com.google.android.play.core.assetpacks.d_2.o("[ImageServiceImpl]", "[start]");
+                    com.skt.jumpvr.util.LogUtil.logDebug("[ImageServiceImpl]", "[start]");
                     ((MRLisCore) imageService.core).publish();
                 }
 

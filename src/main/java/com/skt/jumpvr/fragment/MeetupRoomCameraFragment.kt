@@ -15,7 +15,6 @@ import androidx.room.j_2
 import app.databinding.RoomCameraBinding
 import app.prefs.SessionManager
 import analytics.AnalyticsParams
-import com.google.android.play.core.assetpacks.d_2
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.PostMediaLayoutRunnable
 import com.skt.jumpvr.dialog.ConfirmDialog2
@@ -84,7 +83,7 @@ class MeetupRoomCameraFragment : Fragment() {
                     
                     val params = AnalyticsParams()
                     params.put("CLICK_PATH", "REC_IFHOME")
-                    d_2.o("[KaraokeLogAmplitude]", "[karaoke][amplitude] key : VIEW_VIDEO_RECORDING, val : $params")
+                    LogUtil.logDebug("[KaraokeLogAmplitude]", "[karaoke][amplitude] key : VIEW_VIDEO_RECORDING, val : $params")
                     AnalyticsTracker.getInstance(activity!!)
                         .trackEventWithProperties("VIEW_VIDEO_RECORDING", params)
                     

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,7 +40,7 @@ open class MeetupRoomDonationSettingFragment : Fragment()
     {
         val privateView = inflater
         binding =
-            MeetupRoomDonationSettingBinding.inflate(privateView)
+            DataBindingUtil.inflate<MeetupRoomDonationSettingBinding>(privateView, R.layout.fragment_meetup_room_donation_setting, null, false)
         binding.handler = clickListener
 
         mainUnityViewModel = ViewModelProvider(requireActivity())[MeetupRoomViewModel::class.java]
@@ -189,9 +190,9 @@ open class MeetupRoomDonationSettingFragment : Fragment()
             // the save branch for non-hosts.
             personalizedInfo?.run{
                 binding.graphicEffectChecked = isSettingOn(sponsorAlertScrShForUser)
-                binding.h()
+                binding.executePendingBindings()
                 binding.screenShareForDummyChecked = isSettingOn(sponsorAlertFullScrForUser)
-                binding.h()
+                binding.executePendingBindings()
             }
         }
     }
@@ -214,13 +215,13 @@ open class MeetupRoomDonationSettingFragment : Fragment()
     private fun setSponsorAll(isChecked: Boolean)
     {
         binding.sponsorAllChecked = isChecked
-        binding.h()
+        binding.executePendingBindings()
     }
 
     private fun setSponsorHost(isChecked: Boolean)
     {
         binding.showAlertOnPresentationChecked = isChecked
-        binding.h()
+        binding.executePendingBindings()
     }
 
     /**
@@ -252,7 +253,7 @@ open class MeetupRoomDonationSettingFragment : Fragment()
         // bound, so the colour matches the final state.
         binding.onoffMainSwitch.postDelayed(DonationSettingUpdater(this, isChecked), 100)
         binding.presentationForDummyChecked =isChecked
-        binding.h()
+        binding.executePendingBindings()
     }
 
     private class DonationSettingRunnable(parent: MeetupRoomDonationSettingFragment, val isChecked: Boolean) : Runnable {
@@ -274,32 +275,32 @@ open class MeetupRoomDonationSettingFragment : Fragment()
         // Same 100 ms delay as the main switch, for the same reason.
         binding.showAlertSwitch.postDelayed(DonationSettingRunnable(this, isChecked), 100)
         binding.presentationForUserChecked = isChecked
-        binding.h()
+        binding.executePendingBindings()
     }
 
     private fun setAlertOnPresentation(isChecked: Boolean)
     {
         binding.showAlertOnScreenShareChecked = isChecked
-        binding.h()
+        binding.executePendingBindings()
     }
 
     private fun setAlertOnScreenShare(isChecked: Boolean)
     {
         binding.screenShareForUserChecked = isChecked
-        binding.h()
+        binding.executePendingBindings()
 
     }
 
     private fun setGraphicEffect(isChecked: Boolean)
     {
         binding.soundChecked = isChecked
-        binding.h()
+        binding.executePendingBindings()
     }
 
     private fun setSound(isChecked: Boolean)
     {
         binding.onoffAllChecked = isChecked
-        binding.h()
+        binding.executePendingBindings()
     }
 
     /**
@@ -423,7 +424,7 @@ open class MeetupRoomDonationSettingFragment : Fragment()
                     val isChecked = binding.presentationForUserSwitch.isChecked
                     logDebug(TAG, "onClickDonationShowAlertOnPresentationForUser = $isChecked")
                     binding.screenShareForDummyChecked = isChecked
-                    binding.h()
+                    binding.executePendingBindings()
                 }
                 R.id.showAlertOnScreenShareSwitch ->
                 {
@@ -444,7 +445,7 @@ open class MeetupRoomDonationSettingFragment : Fragment()
                     val isChecked = binding.screenShareForUserSwitch.isChecked
                     logDebug(TAG, "onClickDonationShowAlertOnScreenShareForUser = $isChecked")
                     binding.graphicEffectChecked = isChecked
-                    binding.h()
+                    binding.executePendingBindings()
                 }
                 R.id.graphicEffectSwitch ->
                 {

@@ -117,7 +117,7 @@ public class MeetupVoteCallbacks implements MeetupRoomVoteAdapter.VoteItemListen
             VoteExistenceCallback callback = new VoteExistenceCallback(voteViewModel, consumer, boxedId);
             VoteController controller = repository.voteController;
             if (controller != null) {
-                com.google.android.play.core.assetpacks.d_2.o("[VoteController]", "[closeVote] id : " + id);
+                com.skt.jumpvr.util.LogUtil.logDebug("[VoteController]", "[closeVote] id : " + id);
                 // The existence check runs first. VoteCloseHandler then closes the vote with the
                 // same id.
                 controller.checkVote(id, new VoteCloseHandler(controller, callback, id));

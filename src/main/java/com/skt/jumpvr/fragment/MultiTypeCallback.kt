@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import androidx.databinding.DataBindingUtil
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -43,7 +44,7 @@ class MultiTypeCallback(
         when (type) {
             0 -> {
                 val b = owner as HomeFragment
-                val binding = TabNameBinding.inflate(b.layoutInflater, null, false)
+                val binding = DataBindingUtil.inflate<TabNameBinding>(b.layoutInflater, R.layout.item_home_space_hot_item_tab, null, false)
                 binding.lifecycleOwner = b.viewLifecycleOwner
 
                 val adapter = b.tabAdapter

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import androidx.databinding.DataBindingUtil
 import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.drawable.GradientDrawable
@@ -375,11 +376,9 @@ class MySpaceDecoShoppingBasketDialog : AppCompatDialogFragment() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
             return ItemViewHolder(
-                DecoBasketItemBinding.inflate(
-                    LayoutInflater.from(
+                DataBindingUtil.inflate<DecoBasketItemBinding>(LayoutInflater.from(
                         parent.context
-                    ), parent, false
-                )
+                    ), R.layout.item_my_space_deco_in_shopping_basket, parent, false)
             )
         }
 

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -205,7 +206,7 @@ class MySpaceFriendListFragment : BindingFragment<FriendListBinding>() {
     }
 
     fun createTabView(text: String, context: Context): View {
-        val binding = TabTitleBinding2.inflate(LayoutInflater.from(context))
+        val binding = DataBindingUtil.inflate<TabTitleBinding2>(LayoutInflater.from(context), R.layout.layout_custom_text_tab, null, false)
 
         // 바인딩된 레이아웃의 TextView에 텍스트 설정
         binding.tabTitle.text = text

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import androidx.databinding.DataBindingUtil
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -539,7 +540,7 @@ class MySpaceSearchFragment : Fragment() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return when (viewType) {
                 1 -> {
-                    val binding = KeywordSearchBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    val binding = DataBindingUtil.inflate<KeywordSearchBinding>(LayoutInflater.from(parent.context), R.layout.item_myspace_search_keyword, parent, false)
                     // The callback is copied into each binding when the holder is created. It must
                     // be set on the adapter before the first rows are created, as initView does.
                     binding.callback = callback
@@ -551,7 +552,7 @@ class MySpaceSearchFragment : Fragment() {
                     EmptyViewHolder(binding)
                 }
                 else -> {
-                    val binding = MySpaceSearchItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    val binding = DataBindingUtil.inflate<MySpaceSearchItemBinding>(LayoutInflater.from(parent.context), R.layout.item_myspace_search_space, parent, false)
                     binding.callback = callback
                     SpaceViewHolder(binding)
                 }

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -107,7 +108,7 @@ class MySpaceSettingTraceFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = SettingTraceBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate<SettingTraceBinding>(inflater, R.layout.fragment_myspace_setting_trace, null, false)
         val meetupRoomViewModel =
             ViewModelProvider(requireActivity())[MeetupRoomViewModel::class.java]
         val loginViewModel = ViewModelProvider(

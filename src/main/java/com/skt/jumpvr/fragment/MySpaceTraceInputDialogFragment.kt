@@ -7,7 +7,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.MainActivity
 import com.skt.jumpvr.repository.UserRepository
@@ -130,15 +131,15 @@ class MySpaceTraceInputDialogFragment private constructor() : InputDialogFragmen
                     // Status 454 and 450 each get their own message, and every other failure shows
                     // the generic one.
                     if (status == 454) {
-                        d_2.I(requireContext(), R.string.toast_notice_trace_prob)
+                        ToastManager.getInstance(requireContext()).showToastResource(R.string.toast_notice_trace_prob)
                     } else if (status == 450) {
-                        d_2.I(requireContext(), R.string.toast_notice_trace_limit_time)
+                        ToastManager.getInstance(requireContext()).showToastResource(R.string.toast_notice_trace_limit_time)
                     } else {
-                        d_2.I(requireContext(), R.string.toast_notice_trace_failure)
+                        ToastManager.getInstance(requireContext()).showToastResource(R.string.toast_notice_trace_failure)
                     }
                 }
             } ?: run {
-                d_2.I(requireContext(), R.string.toast_notice_trace_failure)
+                ToastManager.getInstance(requireContext()).showToastResource(R.string.toast_notice_trace_failure)
             }
             setSubmitEnabled(true)
         }

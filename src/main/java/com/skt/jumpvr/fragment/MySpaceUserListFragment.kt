@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import androidx.databinding.DataBindingUtil
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
@@ -213,7 +214,7 @@ class MySpaceUserListFragment : MeetupRoomFragment2() {
             parent: ViewGroup,
             viewType: Int
         ): RecyclerView.ViewHolder {
-            val binding = MeetupUserBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
+            val binding = DataBindingUtil.inflate<MeetupUserBinding>(LayoutInflater.from(parent.context), R.layout.item_myspace_user_visitor, parent, false).apply {
                 // The listener is read when the holder is created, so it must be set before the
                 // list first inflates rows.
                 userListener = profileListener

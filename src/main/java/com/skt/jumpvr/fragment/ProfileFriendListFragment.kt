@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -216,7 +217,7 @@ class ProfileFriendListFragment : BindingFragment<ProfileFriendListBinding>() {
     fun createTabView(text: String, context: Context): View {
         // The view is inflated without a parent, because the tab attaches it when it is set as
         // customView.
-        val binding = TabTitleBinding.inflate(LayoutInflater.from(context))
+        val binding = DataBindingUtil.inflate<TabTitleBinding>(LayoutInflater.from(context), R.layout.layout_custom_text_16_tab, null, false)
         binding.tabTitle.text = text
         return binding.root
     }

@@ -1,5 +1,7 @@
 package com.skt.jumpvr.fragment
 
+import androidx.databinding.DataBindingUtil
+import com.skt.jumpvr.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -172,7 +174,7 @@ class ProfileTalkFragment : ProfileTalkBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The binding observes the view lifecycle rather than the fragment's, so bound data stops
         // updating once the view is destroyed.
-        binding = ProfileTalkBinding.inflate(inflater, container, false).apply {
+        binding = DataBindingUtil.inflate<ProfileTalkBinding>(inflater, R.layout.fragment_profile_talk, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             userInfo = itemListener
             actionListener = this@ProfileTalkFragment.actionListener

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import androidx.databinding.DataBindingUtil
 import analytics.AnalyticsParams
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -84,7 +85,7 @@ class ProfileTalkReplyWriteFragment : ProfileTalkBaseWriteFragment() {
 
     /** 데이터 바인딩, 상태 정보 */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val newBinding = TalkReplyWriteBindingBase.inflate(inflater, container, false)
+        val newBinding = DataBindingUtil.inflate<TalkReplyWriteBindingBase>(inflater, R.layout.fragment_profile_talk_reply_write, container, false)
 
         newBinding.also { binding = it }.apply {
             // Binding observes with the view lifecycle so LiveData updates stop when the view is

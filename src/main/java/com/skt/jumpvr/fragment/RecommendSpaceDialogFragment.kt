@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import androidx.databinding.DataBindingUtil
 import android.app.Dialog
 import android.graphics.Rect
 import android.os.Build
@@ -88,7 +89,7 @@ class RecommendSpaceDialogFragment : AppCompatDialogFragment() {
         // The view model is scoped to the activity, so this dialog shares todayInfoList with other
         // screens of the same activity.
         viewModel = ViewModelProvider(requireActivity()).get(MySpaceTodayViewModel::class.java)
-        binding = SpaceRecommendDialogBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate<SpaceRecommendDialogBinding>(inflater, R.layout.fragment_recommend_space, null, false)
         return binding.root
     }
 

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import androidx.databinding.DataBindingUtil
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -48,7 +49,7 @@ class ScreenShareFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ScreenShareBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<ScreenShareBinding>(inflater, R.layout.fragment_meetup_room_screen_share_start, container, false)
         binding.setViewCallback(clickListener)
         // Passes the legacy flag itself as the audio-shared value, so pre-Q devices bind as
         // already shared.

@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import com.skt.jumpvr.R
 import app.databinding.ScreenShareBinding
 
 class ScreenShareStartFragment : Fragment() {
@@ -20,11 +22,11 @@ class ScreenShareStartFragment : Fragment() {
     lateinit var screenShareStartButtonCallback: ScreenShareStartCallback
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ScreenShareBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_meetup_room_screen_share_start, container, false)
         // The callback must be assigned before the view is created, or reading the lateinit
         // property here throws.
-        binding.screenShareListener = screenShareStartButtonCallback
-        binding.sharing = isBelowAndroid10
+        binding.setScreenShareListener(screenShareStartButtonCallback)
+        binding.setIsSharing(isBelowAndroid10)
         return binding.root
     }
 }

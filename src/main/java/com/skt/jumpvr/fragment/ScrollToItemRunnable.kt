@@ -19,7 +19,7 @@ class ScrollToItemRunnable(
      */
     override fun run() {
         LogUtil.logVerbose(
-            TAG,
+            FollowLogTags.TAG,
             "internalScrollToItem:-:${indexRef.element}:$itemKey:$sequence"
         )
         (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)

@@ -15,6 +15,6 @@ class ScrollToItemRunnable2(val indexRef: Ref.IntRef, val startTime: Long, val e
             "internalScrollToItem:-:${indexRef.element}:${startTime}:${endTime}"
         )
         // scroll the list to the target position
-        recyclerView.l0(position)
+        recyclerView.scrollToPosition(position)
     }
 }

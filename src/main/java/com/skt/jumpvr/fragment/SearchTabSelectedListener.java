@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.skt.jumpvr.util.AnalyticsTracker;
 
 // 검색 > 탭 전환.
-public class SearchTabSelectedListener implements TabLayout.d_2 {
+public class SearchTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public final JoinMeetupFragment owner;
 
@@ -18,12 +18,12 @@ public class SearchTabSelectedListener implements TabLayout.d_2 {
      * The tab's index e is used both as the pager page and as the analytics key.
      */
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // 선택된 탭으로 화면을 전환한다.
-        owner.binding.viewPager.setCurrentItem(tab.e);
+        owner.binding.viewPager.setCurrentItem(tab.getPosition());
 
         // Only tabs 0 and 1 send an event; any other index changes the page and logs nothing.
-        switch(tab.e) {
+        switch(tab.getPosition()) {
             case 0:
                 AnalyticsTracker.getInstance(owner.requireContext()).trackEvent("TAP_SEARCH_NICKNAME", null);
                 break;
@@ -35,10 +35,10 @@ public class SearchTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

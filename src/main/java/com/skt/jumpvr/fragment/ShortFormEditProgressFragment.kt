@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,7 +56,7 @@ class ShortFormEditProgressFragment : Fragment() {
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View {
-		binding = ShortFormEditProgressBinding.inflate(inflater, container, false)
+		binding = DataBindingUtil.inflate<ShortFormEditProgressBinding>(inflater, R.layout.fragment_short_form_edit_progress, container, false)
 		setClickListener(clickListener)
 		viewModel.position.observe(viewLifecycleOwner) {
 			binding.progress = it

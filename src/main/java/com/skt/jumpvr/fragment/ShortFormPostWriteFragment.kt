@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.graphics.Color
 import android.media.MediaMetadataRetriever
@@ -52,7 +53,7 @@ class ShortFormPostWriteFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ShortFormPostWriteBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<ShortFormPostWriteBinding>(inflater, R.layout.fragment_short_form_post_write, container, false)
         // This screen always sets the shared view model's view type to NEW when its view is
         // created.
         viewModel.setViewType(ShortFormEditViewModel.ShortFormViewType.NEW)

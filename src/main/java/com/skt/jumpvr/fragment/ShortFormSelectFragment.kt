@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -151,7 +152,7 @@ class ShortFormSelectFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ShortFormSelectBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<ShortFormSelectBinding>(inflater, R.layout.fragment_short_form_select, container, false)
         viewModel.videoThumbnailsRelease()
         viewModel.setViewType(ShortFormEditViewModel.ShortFormViewType.SELECT)
         viewModel.selectedLayerIndex.j(1)

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +32,7 @@ class ShortFormThumbnailChangeFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ThumbnailBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<ThumbnailBinding>(inflater, R.layout.fragment_short_form_thumbnail_change, container, false)
         viewModel.setViewType(ShortFormEditViewModel.ShortFormViewType.THUMBNAIL_CHANGE)
 
         // The current thumbnail is set right away, before the observer below starts; if nothing is

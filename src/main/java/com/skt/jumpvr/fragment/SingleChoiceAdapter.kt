@@ -1,5 +1,7 @@
 package com.skt.jumpvr.fragment
 
+import androidx.databinding.DataBindingUtil
+import com.skt.jumpvr.R
 import android.content.Context
 import android.graphics.Rect
 import android.view.LayoutInflater
@@ -68,7 +70,7 @@ class SingleChoiceAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = MbtiItemBinding.inflate(inflater, parent, false)
+        val binding = DataBindingUtil.inflate<MbtiItemBinding>(inflater, R.layout.item_mbti, parent, false)
         return ItemViewHolder(binding)
     }
 

@@ -1,5 +1,7 @@
 package com.skt.jumpvr.fragment
 
+import androidx.databinding.DataBindingUtil
+import com.skt.jumpvr.R
 import android.app.Activity
 import android.content.res.Configuration
 import android.os.Build
@@ -35,7 +37,7 @@ class TaggedFragmentCallback(
 
         override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
             val self = target as HomeFragment
-            val binding = FontTabBinding.inflate(self.getLayoutInflater(), null, false)
+            val binding = DataBindingUtil.inflate<FontTabBinding>(self.getLayoutInflater(), R.layout.item_home_space_rank_play_item_tab, null, false)
             binding.setLifecycleOwner(self.getViewLifecycleOwner())
             val adapter = self.letsPlayAdapter!!
             // Out-of-range positions get an empty title instead of throwing.

@@ -8,6 +8,6 @@ import com.skt.jumpvr.util.WeakDelegate
  * Holds the activity weakly; once it is gone the time text is empty.
  */
 class TalkTimeFormatter(private val weakContextDelegate: WeakDelegate<FragmentActivity>): (Long) -> String {
-    override fun invoke(updateTime: Long) = weakContextDelegate.value?.let {
+    override fun invoke(updateTime: Long) = weakContextDelegate.ref.get()?.let {
         TimeUtil.formatTalkTimeAgo(it, updateTime) }.orEmpty()
 }

@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.databinding.DataBindingUtil
+import com.skt.jumpvr.R
 import com.skt.jumpvr.util.DialogWindowUtil
 import app.databinding.PurchaseProgressBinding
 import java.lang.ref.WeakReference
@@ -32,7 +34,7 @@ internal class TransparentDialogFragment : AppCompatDialogFragment() {
         // The action runs 330 ms after creation; window is assumed non-null right after
         // super.onCreateDialog.
         dialog.window!!.decorView.postDelayed(
-            FragmentActionRunnable2(this, 12),
+            ScrollToTopRunnable(this, 12),
             330)
         return dialog
 
@@ -40,7 +42,7 @@ internal class TransparentDialogFragment : AppCompatDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = PurchaseProgressBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_myspace_loading, null, false)
         // Below API 28 the root is made focusable explicitly, so it can take focus, including in
         // touch mode.
         if (Build.VERSION.SDK_INT < 28) {

@@ -3,7 +3,7 @@ package com.skt.jumpvr.fragment;
 /**
  * A no-op function that ignores its argument and always returns Unit.
  */
-public final class UnitInvokeFunction implements vb.l_2 {
+public final class UnitInvokeFunction implements kotlin.jvm.functions.Function1 {
     public static final UnitInvokeFunction INSTANCE;
 
     static {

@@ -89,7 +89,7 @@ public class UserListFragment2 extends Fragment {
             // are matched by connect uid, not by identity.
             viewHolder.binding.btnUserSelectMaster.setSelected(selectedUser.getConnectUid() == users.get(position).getConnectUid());
             // Applies pending bindings at once, so the row shows the new user before it is drawn.
-            viewHolder.binding.h();
+            viewHolder.binding.executePendingBindings();
         }
 
         @NonNull

@@ -335,7 +335,7 @@ class UserObserver(
                     // new model is bound.
                     fragment.setEnabledState(fragment.hasDataChanged())
                     fragment.binding.setRoomMeetup(model)
-                    fragment.binding.h()
+                    fragment.binding.executePendingBindings()
                 }
             }
 

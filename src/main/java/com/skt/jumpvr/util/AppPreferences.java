@@ -53,6 +53,12 @@ public class AppPreferences {
         editor.apply();
     }
 
+    public static void setEventPopupSkip(Context context, int popupNo) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean("eventPopupSkip_" + popupNo, true);
+        editor.apply();
+    }
+
     public static String getAutoLoginPlatform() {
         return preferences.getString("autoLogin_platform", "");
     }

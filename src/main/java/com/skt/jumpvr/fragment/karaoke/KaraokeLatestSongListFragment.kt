@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.dataset.response.karaoke.Song
 import databinding.SearchResultBinding
 import effect.KaraokeSongListAdapter
@@ -65,7 +65,7 @@ class KaraokeLatestSongListFragment : Fragment() {
                     showEmptyScreen(cnt.element == 0 && size.element == 0)
                 }
 
-                d_2.o("[KaraokeLatestSongListFragment]", "loaded : cnt : ${cnt.element}, size : ${size.element}")
+                LogUtil.logDebug("[KaraokeLatestSongListFragment]", "loaded : cnt : ${cnt.element}, size : ${size.element}")
             } else {
                 showSearchingScreen()
             }
@@ -79,7 +79,7 @@ class KaraokeLatestSongListFragment : Fragment() {
     }
 
     private fun showSearchingScreen() {
-        d_2.o("[KaraokeLatestSongListFragment]", "[showSearchingScreen] show searching")
+        LogUtil.logDebug("[KaraokeLatestSongListFragment]", "[showSearchingScreen] show searching")
         binding.searchResult.setIsError(false)
         binding.searchResult.setIsShowStatus(true)
         binding.searchResult.setIsSearching(true)
@@ -89,7 +89,7 @@ class KaraokeLatestSongListFragment : Fragment() {
     }
 
     private fun showEmptyScreen(empty: Boolean) {
-        d_2.o("[KaraokeLatestSongListFragment]", "[showEmptyScreen] empty : $empty")
+        LogUtil.logDebug("[KaraokeLatestSongListFragment]", "[showEmptyScreen] empty : $empty")
         // Searching is always switched off; every other status flag is rewritten so no earlier
         // state survives.
         binding.searchResult.setIsSearching(false)

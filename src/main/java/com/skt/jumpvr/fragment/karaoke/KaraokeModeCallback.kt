@@ -6,7 +6,7 @@ import analytics.AnalyticsParams
 import app.karaoke.KaraokeNativeService
 import app.karaoke.KaraokeUCFEventListener
 import app.karaoke.KaraokeUCFEventPublisher
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.dialog.CountdownDialog
 import com.skt.jumpvr.dialog.ScoreBoardDialog
 import com.skt.jumpvr.model.dataset.response.karaoke.Song
@@ -15,14 +15,14 @@ import com.skt.jumpvr.util.AnalyticsTracker
 class KaraokeModeCallback(private val fragment: KaraokeModeFragment) : KaraokeUCFEventListener.Callback {
     class RecordingStartCallback(private val fragment: KaraokeModeFragment) : CountdownDialog.RecordingStartListener {
         override fun onRecordingStart() {
-            d_2.o("[KaraokeModeFragment]", "[showRecordDialog][onStartRecording] -- start recording...")
+            LogUtil.logDebug("[KaraokeModeFragment]", "[showRecordDialog][onStartRecording] -- start recording...")
             // Recording begins only after the countdown dialog reports start; checkNotNull throws
             // if the fragment is detached.
             KaraokeNativeService.get().startRecording(checkNotNull(fragment.activity), 2)
             val activity = checkNotNull(fragment.activity)
             val properties = AnalyticsParams()
             properties.put("CLICK_PATH", "MV_KARAOKE")
-            d_2.o("[KaraokeLogAmplitude]", "[karaoke][amplitude] key : VIEW_VIDEO_RECORDING, val : $properties")
+            LogUtil.logDebug("[KaraokeLogAmplitude]", "[karaoke][amplitude] key : VIEW_VIDEO_RECORDING, val : $properties")
             AnalyticsTracker.getInstance(activity).trackEventWithProperties("VIEW_VIDEO_RECORDING",properties)
         }
     }
@@ -32,14 +32,14 @@ class KaraokeModeCallback(private val fragment: KaraokeModeFragment) : KaraokeUC
      */
     class ScoreDialogDismissCallback : ScoreBoardDialog.DismissListener {
         override fun onDismissed() {
-            d_2.o("[KaraokeModeFragment]", "[showScoreDialog][onDismissed] call stop sharing score")
+            LogUtil.logDebug("[KaraokeModeFragment]", "[showScoreDialog][onDismissed] call stop sharing score")
             KaraokeUCFEventPublisher.get().requestStopSharingScore()
         }
     }
 
     override fun onPlayerMessage(path: String) {
         val lastPlayed = KaraokeNativeService.get().lastPlayedSong
-        d_2.o("[KaraokeModeFragment]", "[showScoreDialog] path : $path, lastPlayed : $lastPlayed")
+        LogUtil.logDebug("[KaraokeModeFragment]", "[showScoreDialog] path : $path, lastPlayed : $lastPlayed")
 
         // The dialog is stored on the fragment so onReserveListChanged can hide it later.
         fragment.scoreBoardDialog = ScoreBoardDialog(checkNotNull(fragment.context),
@@ -48,7 +48,7 @@ class KaraokeModeCallback(private val fragment: KaraokeModeFragment) : KaraokeUC
     }
 
     override fun onSongPlayChanged(showSongInfo: Boolean, songInfo: Song?) {
-        d_2.o("[KaraokeModeFragment]", "[showPlayingSongInfo] show : $showSongInfo, info : $songInfo")
+        LogUtil.logDebug("[KaraokeModeFragment]", "[showPlayingSongInfo] show : $showSongInfo, info : $songInfo")
         if (showSongInfo) {
             fragment.binding.songInfoLayout.visibility = View.VISIBLE
             // A null songInfo yields the text "null-null".
@@ -67,7 +67,7 @@ class KaraokeModeCallback(private val fragment: KaraokeModeFragment) : KaraokeUC
     }
 
     override fun onKaraokeStarted() {
-        d_2.o("[KaraokeModeFragment]", "[hideStopSongDialog]")
+        LogUtil.logDebug("[KaraokeModeFragment]", "[hideStopSongDialog]")
         fragment.hideStopSongDialog()
     }
 
@@ -77,7 +77,7 @@ class KaraokeModeCallback(private val fragment: KaraokeModeFragment) : KaraokeUC
     }
 
     override fun runOnUiThread(runnable: Runnable) {
-        d_2.o("[KaraokeModeFragment]", "[showRecordDialog]")
+        LogUtil.logDebug("[KaraokeModeFragment]", "[showRecordDialog]")
 
         // Exceptions from posting are only printed, so a failed post leaves the record dialog
         // unshown without crashing.

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.R
 import com.skt.jumpvr.dialog.CountdownDialog
 import com.skt.jumpvr.dialog.ScoreBoardDialog
@@ -126,7 +126,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        d_2.o(TAG, "[lifecycle] onAttach")
+        LogUtil.logDebug(TAG, "[lifecycle] onAttach")
         RecordManager.addRecordEventListener(recordingCallback)
     }
 
@@ -194,7 +194,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
 
         MRLisController.getInstance(requireContext()).getStatusLiveData()
             .observe(viewLifecycleOwner) { status ->
-                d_2.o(TAG, "[status] $status, musicOn : ${viewModel.musicOn.value}")
+                LogUtil.logDebug(TAG, "[status] $status, musicOn : ${viewModel.musicOn.value}")
             }
 
         // Throws if hostIndexLiveData is null.
@@ -205,28 +205,28 @@ class KaraokeModeFragment : ScreenModeFragment() {
     override fun onDetach() {
         super.onDetach()
 
-        d_2.o(TAG, "[lifecycle] onDetach")
+        LogUtil.logDebug(TAG, "[lifecycle] onDetach")
         RecordManager.removeRecordEventListener(recordingCallback)
     }
 
     override fun onPause() {
         super.onPause()
-        d_2.o(TAG, "[lifecycle] onPause")
+        LogUtil.logDebug(TAG, "[lifecycle] onPause")
     }
 
     override fun onResume() {
         super.onResume()
-        d_2.o(TAG, "[lifecycle] onResume")
+        LogUtil.logDebug(TAG, "[lifecycle] onResume")
     }
 
     override fun onStart() {
         super.onStart()
-        d_2.o(TAG, "[lifecycle] onStart")
+        LogUtil.logDebug(TAG, "[lifecycle] onStart")
     }
 
     override fun onStop() {
         super.onStop()
-        d_2.o(TAG, "[lifecycle] onStop")
+        LogUtil.logDebug(TAG, "[lifecycle] onStop")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -236,14 +236,14 @@ class KaraokeModeFragment : ScreenModeFragment() {
         // saved ifme state is restored, defaulting to on.
         val permission: Int = activity!!.checkSelfPermission(Manifest.permission.CAMERA)
         if (permission != PackageManager.PERMISSION_GRANTED) {
-            d_2.o(TAG, "[onViewCreated] has no camera permission")
+            LogUtil.logDebug(TAG, "[onViewCreated] has no camera permission")
             viewModelRemoteControl.ifmeEnabled.value = false
             requestCameraPermission()
         } else {
             viewModelRemoteControl.cameraPermitted.value = true
             val savedIfmeEnabled = AppPreferences.getPreferences()
                 .getBoolean("KARAOKE_IFME_STATUS", true)
-            d_2.o(TAG, "[onViewCreated] savedIfmeEnabled : $savedIfmeEnabled")
+            LogUtil.logDebug(TAG, "[onViewCreated] savedIfmeEnabled : $savedIfmeEnabled")
             viewModelRemoteControl.ifmeEnabled.value = savedIfmeEnabled
         }
 
@@ -284,15 +284,15 @@ class KaraokeModeFragment : ScreenModeFragment() {
         }
 
         viewModel.isRemoteControlEnabled.observe(viewLifecycleOwner) { enabled ->
-            d_2.o(TAG, "[isRemoteControlEnabled] $enabled, recording : ${viewModel.isRecording.value}")
+            LogUtil.logDebug(TAG, "[isRemoteControlEnabled] $enabled, recording : ${viewModel.isRecording.value}")
         }
 
         viewModel.isVisualEffectEnabled.observe(viewLifecycleOwner) { enabled ->
-            d_2.o(TAG, "[isVisualEffectEnabled] $enabled, recording : ${viewModel.isRecording.value}")
+            LogUtil.logDebug(TAG, "[isVisualEffectEnabled] $enabled, recording : ${viewModel.isRecording.value}")
         }
 
         viewModel.isSoundEffectEnabled.observe(viewLifecycleOwner) { enabled ->
-            d_2.o(TAG, "[isSoundEffectEnabled] $enabled, recording : ${viewModel.isRecording.value}")
+            LogUtil.logDebug(TAG, "[isSoundEffectEnabled] $enabled, recording : ${viewModel.isRecording.value}")
         }
 
         // Singer, music and reserve-list changes all feed the same update, so the buttons always
@@ -305,7 +305,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
         }
 
         viewModelSetting.karaokeIfmeEnabled.observe(viewLifecycleOwner) { enabled ->
-            d_2.o(TAG, "[karaokeIfmeEnabled] $enabled, cameraPermitted : ${viewModelRemoteControl.cameraPermitted.value}")
+            LogUtil.logDebug(TAG, "[karaokeIfmeEnabled] $enabled, cameraPermitted : ${viewModelRemoteControl.cameraPermitted.value}")
         }
 
         viewModel.musicOn.observe(viewLifecycleOwner) { musicOn -> //MUSIC_ON
@@ -320,12 +320,12 @@ class KaraokeModeFragment : ScreenModeFragment() {
         }
 
         viewModel.isFullMode.observe(viewLifecycleOwner) { fullMode ->
-            d_2.o(TAG, "[isFullMode] $fullMode")
+            LogUtil.logDebug(TAG, "[isFullMode] $fullMode")
         }
     }
 
     private fun requestCameraPermission() {
-        d_2.o(TAG, "[requestCameraPermission]")
+        LogUtil.logDebug(TAG, "[requestCameraPermission]")
         permissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
     }
 
@@ -337,28 +337,28 @@ class KaraokeModeFragment : ScreenModeFragment() {
         isSinging: Boolean,
         playList: List<*>?
     ) {
-        d_2.o(TAG, "[setPlayStopButtonVisiblity] isSinging: $isSinging, amISinger : ${viewModel.amISinger.value}, amIRoomMaster : ${viewModel.amRoomMaster.value}")
+        LogUtil.logDebug(TAG, "[setPlayStopButtonVisiblity] isSinging: $isSinging, amISinger : ${viewModel.amISinger.value}, amIRoomMaster : ${viewModel.amRoomMaster.value}")
         if (isSinging) {
-            d_2.o(TAG, "[setPlayStopButtonVisiblity] Play btn : gone")
+            LogUtil.logDebug(TAG, "[setPlayStopButtonVisiblity] Play btn : gone")
             binding.btnMainPlay.visibility = View.GONE
 
             if (viewModel.amISinger.value == true || viewModel.amRoomMaster.value == true) { // 내가 singer라면.
-                d_2.o(TAG, "[setPlayStopButtonVisiblity] Stop btn  : visible")
+                LogUtil.logDebug(TAG, "[setPlayStopButtonVisiblity] Stop btn  : visible")
                 binding.btnMainStop.visibility = View.VISIBLE
             } else { // 내가 singer가 아니라면.
-                d_2.o(TAG, "[setPlayStopButtonVisiblity] Stop btn  : gone")
+                LogUtil.logDebug(TAG, "[setPlayStopButtonVisiblity] Stop btn  : gone")
                 binding.btnMainStop.visibility = View.GONE
             }
         } else {
-            d_2.o(TAG, "[setPlayStopButtonVisiblity] Stop btn  : gone")
+            LogUtil.logDebug(TAG, "[setPlayStopButtonVisiblity] Stop btn  : gone")
             binding.btnMainStop.visibility = View.GONE
 
             // The playList may be null when no reserve list has been loaded yet.
             if ((KaraokeNativeService.getInstance()).checkPlayable(activity!!, playList)) {
-                d_2.o(TAG, "[setPlayStopButtonVisiblity] Play btn : visible")
+                LogUtil.logDebug(TAG, "[setPlayStopButtonVisiblity] Play btn : visible")
                 binding.btnMainPlay.visibility = View.VISIBLE
             } else {
-                d_2.o(TAG, "[setPlayStopButtonVisiblity] Play btn : gone")
+                LogUtil.logDebug(TAG, "[setPlayStopButtonVisiblity] Play btn : gone")
                 binding.btnMainPlay.visibility = View.GONE
             }
         }
@@ -373,7 +373,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
     }
 
     private fun logAmplitude(activity: FragmentActivity, key: String, properties: AnalyticsParams?) {
-        d_2.o("[KaraokeLogAmplitude]", "[karaoke][amplitude] key : $key, val : $properties")
+        LogUtil.logDebug("[KaraokeLogAmplitude]", "[karaoke][amplitude] key : $key, val : $properties")
         if (properties == null) {
             AnalyticsTracker.getInstance(activity).sendEvent(key)
         } else {
@@ -394,7 +394,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
             return
         }
 
-        d_2.o(TAG, "[showExitKaraokeModeDialog]")
+        LogUtil.logDebug(TAG, "[showExitKaraokeModeDialog]")
         val params = TextDialog2.Params()
         params.content = getString(2132017922)
         params.negativeText = getString(2132019247)
@@ -415,7 +415,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
             return
         }
 
-        d_2.o(TAG, "[showStopSongDialog]")
+        LogUtil.logDebug(TAG, "[showStopSongDialog]")
         val params = TextDialog2.Params()
         params.content = getString(2132017973)
         params.negativeText = getString(2132019247)
@@ -430,7 +430,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
      * actually showing.
      */
     internal fun hideStartSongDialog() {
-        d_2.o(TAG, "[hideStartSongDialog]")
+        LogUtil.logDebug(TAG, "[hideStartSongDialog]")
         if (!::recordDialog.isInitialized) {
             Log.w(TAG, "[hideStartSongDialog] not initialized")
             return
@@ -448,7 +448,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
     }
 
     internal fun hideStopSongDialog() {
-        d_2.o(TAG, "[doHideStopSongDialog]")
+        LogUtil.logDebug(TAG, "[doHideStopSongDialog]")
         if (!::stopSongDialog.isInitialized) {
             Log.w(TAG, "[doHideStopSongDialog] not initialized")
             return
@@ -467,7 +467,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
      * disagree.
      */
     internal fun setFullMode(enable: Boolean) {
-        d_2.o(TAG, "[enableFullMode] enable : $enable")
+        LogUtil.logDebug(TAG, "[enableFullMode] enable : $enable")
         viewModel.isFullMode.value = enable
         KaraokeNativeService.getInstance().setZoomInMode(enable)
     }
@@ -477,13 +477,13 @@ class KaraokeModeFragment : ScreenModeFragment() {
             // Settings and chat both use click id 1 instead of a view id, so a click on either
             // within 500 ms of the other is dropped.
             if (DoubleClickChecker.getInstance().isDoubleClicked(1, 500)) {
-                d_2.o(TAG, "[onSettingClicked] skip button...")
+                LogUtil.logDebug(TAG, "[onSettingClicked] skip button...")
                 return
             }
 
             // Throws if isChatOpened has no value yet.
             val chatOpened = viewModel.isChatOpened.value!!
-            d_2.o(TAG, "[onSettingClicked] chatOpened : $chatOpened")
+            LogUtil.logDebug(TAG, "[onSettingClicked] chatOpened : $chatOpened")
             if (chatOpened) {
                 // the chat button shares the click id, so its timer must not block the toggle
                 DoubleClickChecker.getInstance().resetLastClickTime(1)
@@ -499,13 +499,13 @@ class KaraokeModeFragment : ScreenModeFragment() {
 
         override fun onChatClicked(view: View) {
             if (DoubleClickChecker.getInstance().isDoubleClicked(1, 500)) {
-                d_2.o(TAG, "[onChatClicked] skip button...")
+                LogUtil.logDebug(TAG, "[onChatClicked] skip button...")
                 return
             }
 
             val recording = RecordManager.isRecording
             val isChatOpened = binding.btnChat.isSelected
-            d_2.o(TAG, "[onChatClicked] recording : $recording, isChatOpened : $isChatOpened")
+            LogUtil.logDebug(TAG, "[onChatClicked] recording : $recording, isChatOpened : $isChatOpened")
             // Opening chat is refused while recording, but closing an open chat is still allowed.
             if (!isChatOpened && recording) {
                 ToastManager.getInstance(requireContext()).show(2132018016)
@@ -517,11 +517,11 @@ class KaraokeModeFragment : ScreenModeFragment() {
 
         override fun onMicClicked(view: View) {
             if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
-                d_2.o(TAG, "[onMicClicked] skip button...")
+                LogUtil.logDebug(TAG, "[onMicClicked] skip button...")
                 return
             }
 
-            d_2.o(TAG, "[onMicClicked]")
+            LogUtil.logDebug(TAG, "[onMicClicked]")
             (parentFragment as? MeetupRoomFragment)?.binding?.btnMic?.callOnClick()
         }
 
@@ -530,14 +530,14 @@ class KaraokeModeFragment : ScreenModeFragment() {
         // only when turning on.
         override fun onSoundEffectClicked(view: View) {
             if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
-                d_2.o(TAG, "[onSoundEffectClicked] skip button...")
+                LogUtil.logDebug(TAG, "[onSoundEffectClicked] skip button...")
                 return
             }
 
             // Throws if the LiveData has no value yet, as do the matching reads in the other two
             // effect handlers.
             val enabled = viewModel.isSoundEffectEnabled.value!!
-            d_2.o(TAG, "[onSoundEffectClicked] value : ${!enabled}")
+            LogUtil.logDebug(TAG, "[onSoundEffectClicked] value : ${!enabled}")
             viewModel.isSoundEffectEnabled.value = !enabled
             if (!enabled) {
                 viewModel.isVisualEffectEnabled.value = false
@@ -548,12 +548,12 @@ class KaraokeModeFragment : ScreenModeFragment() {
 
         override fun onRemoteControlClicked(view: View) {
             if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
-                d_2.o(TAG, "[onRemoteControlClicked] skip button...")
+                LogUtil.logDebug(TAG, "[onRemoteControlClicked] skip button...")
                 return
             }
 
             val enabled = viewModel.isRemoteControlEnabled.value!!
-            d_2.o(TAG, "[onRemoteControlClicked] value : ${!enabled}")
+            LogUtil.logDebug(TAG, "[onRemoteControlClicked] value : ${!enabled}")
             viewModel.isRemoteControlEnabled.value = !enabled
             if (!enabled) {
                 viewModel.isVisualEffectEnabled.value = false
@@ -564,12 +564,12 @@ class KaraokeModeFragment : ScreenModeFragment() {
 
         override fun onVisualEffectClicked(view: View) {
             if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
-                d_2.o(TAG, "[onVisualEffectClicked] skip button...")
+                LogUtil.logDebug(TAG, "[onVisualEffectClicked] skip button...")
                 return
             }
 
             val enabled = viewModel.isVisualEffectEnabled.value!!
-            d_2.o(TAG, "[onVisualEffectClicked] value : ${!enabled}")
+            LogUtil.logDebug(TAG, "[onVisualEffectClicked] value : ${!enabled}")
             viewModel.isVisualEffectEnabled.value = !enabled
             if (!enabled) {
                 viewModel.isSoundEffectEnabled.value = false
@@ -580,46 +580,46 @@ class KaraokeModeFragment : ScreenModeFragment() {
 
         override fun onDonationButtonClicked(view: View) {
             if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
-                d_2.o(TAG, "[onDonationBtnClicked] skip button...")
+                LogUtil.logDebug(TAG, "[onDonationBtnClicked] skip button...")
                 return
             }
 
-            d_2.o(TAG, "[onDonationBtnClicked]")
+            LogUtil.logDebug(TAG, "[onDonationBtnClicked]")
             (parentFragment as? MeetupRoomFragment)?.binding?.btnDonation?.callOnClick()
         }
 
         override fun onPlayClicked(view: View) {
             if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
-                d_2.o(TAG, "[onPlayClicked] skip button...")
+                LogUtil.logDebug(TAG, "[onPlayClicked] skip button...")
                 return
             }
 
-            d_2.o(TAG, "[onReserveSongClicked]")
+            LogUtil.logDebug(TAG, "[onReserveSongClicked]")
             KaraokeUCFEventPublisher.getInstance().requestPlaySong(activity!!)
         }
 
         override fun onStopSongClicked(view: View) {
             if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
-                d_2.o(TAG, "[onStopSongClicked] skip button...")
+                LogUtil.logDebug(TAG, "[onStopSongClicked] skip button...")
                 return
             }
 
-            d_2.o(TAG, "[onStopSongClicked]")
+            LogUtil.logDebug(TAG, "[onStopSongClicked]")
             showStopSongDialog()
         }
 
         override fun onReserveSongClicked(view: View) {
             if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
-                d_2.o(TAG, "[onReserveSongClicked] skip button...")
+                LogUtil.logDebug(TAG, "[onReserveSongClicked] skip button...")
                 return
             }
 
-            d_2.o(TAG, "[onReserveSongClicked]")
+            LogUtil.logDebug(TAG, "[onReserveSongClicked]")
             getModeLayoutManager().prepareLayoutFragment(ModeLayoutManager.LAYOUT.SELECT_SONG)
         }
 
         override fun onRecordLayoutClicked(view: View) {
-            d_2.o(TAG, "[onRecordLayoutClicked] recording : ${viewModel.isRecording.value}")
+            LogUtil.logDebug(TAG, "[onRecordLayoutClicked] recording : ${viewModel.isRecording.value}")
             // While recording, the record layout cannot be reopened, and a toast is shown instead.
             if (viewModel.isRecording.value == true) {
                 ToastManager.getInstance(activity).show(2132017901)
@@ -633,15 +633,15 @@ class KaraokeModeFragment : ScreenModeFragment() {
 
         override fun onExitMenuClicked(view: View) {
             if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
-                d_2.o(TAG, "[onExitMenuClicked] skip button...")
+                LogUtil.logDebug(TAG, "[onExitMenuClicked] skip button...")
                 return
             }
 
-            d_2.o(TAG, "[onExitMenuClicked]")
+            LogUtil.logDebug(TAG, "[onExitMenuClicked]")
             // This is a second, longer 1500 ms throttle on top of the 500 ms per-view check, so
             // rapid repeats never stack exit dialogs.
             if (DeviceUtil.isFastClick(1500)) {
-                d_2.o(TAG, "[onExitMenuClicked] [skip] exit....")
+                LogUtil.logDebug(TAG, "[onExitMenuClicked] [skip] exit....")
                 return
             }
 
@@ -650,14 +650,14 @@ class KaraokeModeFragment : ScreenModeFragment() {
 
         override fun onPrivateModeClicked(view: View) {
             if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
-                d_2.o(TAG, "[onPrivateModeClicked] skip button...")
+                LogUtil.logDebug(TAG, "[onPrivateModeClicked] skip button...")
                 return
             }
 
             // Throws if privateMode has no value yet. The new state is stored before logging, so
             // the event name matches the state just set.
             val privModeOn = !viewModelSetting.privateMode.value!!
-            d_2.o(TAG, "[onPrivateModeClicked] privModeOn : $privModeOn")
+            LogUtil.logDebug(TAG, "[onPrivateModeClicked] privModeOn : $privModeOn")
             viewModelSetting.privateMode.value = privModeOn
 
             val activity = activity!!
@@ -680,31 +680,31 @@ class KaraokeModeFragment : ScreenModeFragment() {
 
         override fun onMicOffedTooltipClicked(view: View) {
             if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
-                d_2.o(TAG, "[onMicOffedTooltipClicked] skip button...")
+                LogUtil.logDebug(TAG, "[onMicOffedTooltipClicked] skip button...")
                 return
             }
 
-            d_2.o(TAG, "[onMicOffedTooltipClicked]")
+            LogUtil.logDebug(TAG, "[onMicOffedTooltipClicked]")
             viewModel.isMicOffedTooltipVisible.value = false
         }
 
         override fun onPrivateModeTooltipClicked(view: View) {
             if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
-                d_2.o(TAG, "[onPrivateModeTooltipClicked] skip button...")
+                LogUtil.logDebug(TAG, "[onPrivateModeTooltipClicked] skip button...")
                 return
             }
 
-            d_2.o(TAG, "[onPrivateModeTooltipClicked]")
+            LogUtil.logDebug(TAG, "[onPrivateModeTooltipClicked]")
             binding.layoutPrivateModeTooltip.visibility = View.GONE
         }
 
         override fun onFullModeClicked(view: View) {
             if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
-                d_2.o(TAG, "[onFullModeClicked] skip button...")
+                LogUtil.logDebug(TAG, "[onFullModeClicked] skip button...")
                 return
             }
 
-            d_2.o(TAG, "[onFullModeClicked]")
+            LogUtil.logDebug(TAG, "[onFullModeClicked]")
             setFullMode(!viewModel.isFullMode.value!!)
         }
     }
@@ -725,13 +725,13 @@ class KaraokeModeFragment : ScreenModeFragment() {
 
     private val recordingCallback = object : RecordingCallback {
         override fun onRecordingProgress(progress: Int) {
-            d_2.o(TAG, "[onRecordingProgress] progress : $progress,getRecordType() : " + KaraokeNativeService.getInstance().getRecordType())
+            LogUtil.logDebug(TAG, "[onRecordingProgress] progress : $progress,getRecordType() : " + KaraokeNativeService.getInstance().getRecordType())
         }
 
         // isRecording is cleared before any metadata work, so the UI state does not wait on file
         // I/O.
         override fun onRecordingStopped(state: Int, filePath: String?, metaPath: String?) {
-            d_2.o(TAG, "[onRecordingStopped], state : $state, filePath: $filePath, metaPath : $metaPath")
+            LogUtil.logDebug(TAG, "[onRecordingStopped], state : $state, filePath: $filePath, metaPath : $metaPath")
 
             viewModel.isRecording.value = false
 
@@ -756,7 +756,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
         }
 
         override fun onRecordingStarted(state: Int) {
-            d_2.o(TAG, "[onRecordingStarted], state : $state")
+            LogUtil.logDebug(TAG, "[onRecordingStarted], state : $state")
 
             viewModel.isRecording.value = true
         }

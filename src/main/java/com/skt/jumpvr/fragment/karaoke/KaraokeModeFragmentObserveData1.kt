@@ -1,6 +1,6 @@
 package com.skt.jumpvr.fragment.karaoke
 
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.unity.MeetupRoomUser
 import kotlin.jvm.functions.Function1
 
@@ -12,7 +12,7 @@ internal class KaraokeModeFragmentObserveData1(
     private val fragment: KaraokeModeFragment
 ) : Function1<MeetupRoomUser, Unit> {
     override fun invoke(user: MeetupRoomUser) {
-        d_2.o("[KaraokeModeFragment]", "[master][changed] am i ? " + user.isMaster)
+        LogUtil.logDebug("[KaraokeModeFragment]", "[master][changed] am i ? " + user.isMaster)
         fragment.viewModel.amIMaster.value = user.isMaster
     }
 }

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.fragment.karaoke
 
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.unity.karaoke.SongBaseInfo
 import kotlin.jvm.functions.Function1
 
@@ -10,7 +10,7 @@ internal class KaraokeModeFragmentObserveData10(
     override fun invoke(list: List<SongBaseInfo>) {
         // Throws if isSinging has no value yet; callers must have set it first.
         val singing = fragment.viewModel.isSinging.value!!
-        d_2.o("[KaraokeModeFragment]", "[reservedSongDatasource][changed] list : $list, singing : $singing")
+        LogUtil.logDebug("[KaraokeModeFragment]", "[reservedSongDatasource][changed] list : $list, singing : $singing")
 
         // While singing, reserved-list changes leave the play/stop buttons as they are.
         if (!singing) {

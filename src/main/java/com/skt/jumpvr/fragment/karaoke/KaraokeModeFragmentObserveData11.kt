@@ -1,6 +1,6 @@
 package com.skt.jumpvr.fragment.karaoke
 
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import kotlin.jvm.functions.Function1
 
 /**
@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function1
  */
 internal object KaraokeModeFragmentObserveData11 : Function1<Boolean?, Unit> {
     override fun invoke(b: Boolean?) {
-        d_2.o("[KaraokeModeFragment]", "[fullMode][changed] fullMode: $b")
+        LogUtil.logDebug("[KaraokeModeFragment]", "[fullMode][changed] fullMode: $b")
     }
 }

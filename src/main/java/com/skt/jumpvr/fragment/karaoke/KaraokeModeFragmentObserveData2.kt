@@ -1,6 +1,6 @@
 package com.skt.jumpvr.fragment.karaoke
 
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.unity.karaoke.KaraokeSetting
 import com.skt.mr.mrlis.core.MRLisCore
 import app.karaoke.KaraokeUCFEventPublisher
@@ -14,21 +14,21 @@ internal class KaraokeModeFragmentObserveData2(
         val mrLisController = MRLisController.getInstance(fragment.activity)
         val karaoke = mrLisController.karaokeService!!
         val wasPrivateModeOn = karaoke.privateMode
-        d_2.o("[KaraokeModeFragment]", "[privateMode][changed] value : $b, amIRoomMaster : ${fragment.isUserVerified()}, " +
+        LogUtil.logDebug("[KaraokeModeFragment]", "[privateMode][changed] value : $b, amIRoomMaster : ${fragment.isUserVerified()}, " +
                 "isThisIfHome : ${fragment.isThisIfHome2()}, wasPrivateModeOn : $wasPrivateModeOn")
 
         // Applies only for a verified user on this home, and only when the value differs from the
         // current one, so repeats do nothing.
         if (fragment.isUserVerified() && fragment.isThisIfHome2() && wasPrivateModeOn != b) {
-            d_2.o("[KaraokeModeFragment]","[privateMode] request to set Private Mode !!!! : $b")
+            LogUtil.logDebug("[KaraokeModeFragment]","[privateMode] request to set Private Mode !!!! : $b")
 
-            d_2.o("a", "[privateMode] : $b")
+            LogUtil.logDebug("a", "[privateMode] : $b")
             // Stored before touching the engine, so the flag reads as changed even if a mute call
             // below throws.
             karaoke.privateMode = b
 
             val core = karaoke.mrLisCore as MRLisCore
-            d_2.o("MRLisCore","!! [setPrivateMode] enable : ${b}, isSetMuteAllRemoteAudio : ${core.isRemoteAudioMuted}, (mMediaMuted && mVoiceMuted) : ${(core.isMediaMuted && core.isVoiceMuted)}")
+            LogUtil.logDebug("MRLisCore","!! [setPrivateMode] enable : ${b}, isSetMuteAllRemoteAudio : ${core.isRemoteAudioMuted}, (mMediaMuted && mVoiceMuted) : ${(core.isMediaMuted && core.isVoiceMuted)}")
 
             try {
                 // Turning private mode on mutes both directions at once.
@@ -36,20 +36,20 @@ internal class KaraokeModeFragmentObserveData2(
                     core.agoraEngine.rtcEngine().muteLocalAudioStream(true)
 
                     core.agoraEngine.rtcEngine().muteAllRemoteAudioStreams(true)
-                    d_2.o("MRLisCore","!! [setPrivateMode] turned on.")
+                    LogUtil.logDebug("MRLisCore","!! [setPrivateMode] turned on.")
                 } else {
                     // On turn-off, local audio stays muted while both media and voice are muted,
                     // so a user's own mute is kept.
                     if (!(core.isMediaMuted && core.isVoiceMuted)) {
                         core.agoraEngine.rtcEngine().muteLocalAudioStream(false)
-                        d_2.o("MRLisCore","!! [setPrivateMode] - muteLocalAudioStream -> turned off.")
+                        LogUtil.logDebug("MRLisCore","!! [setPrivateMode] - muteLocalAudioStream -> turned off.")
                     }
 
                     // Remote streams stay muted if remote audio was muted separately from private
                     // mode.
                     if (!core.isRemoteAudioMuted) {
                         core.agoraEngine.rtcEngine().muteAllRemoteAudioStreams(false)
-                        d_2.o("MRLisCore","!! [setPrivateMode] - muteAllRemoteAudioStreams -> turned off.")
+                        LogUtil.logDebug("MRLisCore","!! [setPrivateMode] - muteAllRemoteAudioStreams -> turned off.")
                     }
                 }
             } catch (e: Exception) {
@@ -59,7 +59,7 @@ internal class KaraokeModeFragmentObserveData2(
             // Publishes the new setting after the local change, whatever the mute calls did.
             KaraokeUCFEventPublisher.getInstance().changeKaraokeSetting(KaraokeSetting.setPrivateMode(b))
         } else {
-            d_2.o("[KaraokeModeFragment]","[privateMode] Wrong request. no right to set the value.. Ignore. !!!!")
+            LogUtil.logDebug("[KaraokeModeFragment]","[privateMode] Wrong request. no right to set the value.. Ignore. !!!!")
         }
     }
 }

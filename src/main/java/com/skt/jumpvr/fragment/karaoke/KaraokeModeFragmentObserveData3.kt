@@ -1,6 +1,6 @@
 package com.skt.jumpvr.fragment.karaoke
 
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import kotlin.jvm.functions.Function1
 
 internal class KaraokeModeFragmentObserveData3(
@@ -10,7 +10,7 @@ internal class KaraokeModeFragmentObserveData3(
      * Keeps the chat button's selected state matching the chatOpened value.
      */
     override fun invoke(b: Boolean) {
-        d_2.o("[KaraokeModeFragment]", "[chatOpened][changed] value : $b")
+        LogUtil.logDebug("[KaraokeModeFragment]", "[chatOpened][changed] value : $b")
 
         val button=fragment.binding.chatButton
         button.isSelected = b

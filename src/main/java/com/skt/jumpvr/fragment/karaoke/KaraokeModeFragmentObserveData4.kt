@@ -1,6 +1,6 @@
 package com.skt.jumpvr.fragment.karaoke
 
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.fragment.karaoke.logic.ModeLayoutManager
 import kotlin.jvm.functions.Function1
 
@@ -12,7 +12,7 @@ internal class KaraokeModeFragmentObserveData4(
      * layout manager.
      */
     override fun invoke(b: Boolean) {
-        d_2.o("[KaraokeModeFragment]", "[remoteControl][Selected] value : $b")
+        LogUtil.logDebug("[KaraokeModeFragment]", "[remoteControl][Selected] value : $b")
 
         val button=fragment.binding.remoteControlButton
         button.isSelected = b

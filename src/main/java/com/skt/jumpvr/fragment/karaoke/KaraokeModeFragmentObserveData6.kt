@@ -1,6 +1,6 @@
 package com.skt.jumpvr.fragment.karaoke
 
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.fragment.karaoke.logic.ModeLayoutManager
 import kotlin.jvm.functions.Function1
 
@@ -11,7 +11,7 @@ internal class KaraokeModeFragmentObserveData6(
      * Same pattern as the controller button, for the sound effect layout.
      */
     override fun invoke(b: Boolean) {
-        d_2.o("[KaraokeModeFragment]", "[soundEffect][Selected] value : $b")
+        LogUtil.logDebug("[KaraokeModeFragment]", "[soundEffect][Selected] value : $b")
 
         val button = fragment.binding.soundEffectButton
         button.isSelected = b

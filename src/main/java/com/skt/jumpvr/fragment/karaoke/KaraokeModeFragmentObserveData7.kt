@@ -2,7 +2,7 @@ package com.skt.jumpvr.fragment.karaoke
 
 import android.view.View
 import android.view.animation.AnimationUtils
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.R
 import kotlin.jvm.functions.Function1
 
@@ -10,7 +10,7 @@ internal class KaraokeModeFragmentObserveData7(
     private val fragment: KaraokeModeFragment
 ) : Function1<Boolean, Unit> {
     override fun invoke(b: Boolean) {
-        d_2.o("[KaraokeModeFragment]", "[amISinger][changed] amISinger? : $b")
+        LogUtil.logDebug("[KaraokeModeFragment]", "[amISinger][changed] amISinger? : $b")
 
         if (b) {
             val myBlink = AnimationUtils.loadAnimation(fragment.context, R.anim.blink)

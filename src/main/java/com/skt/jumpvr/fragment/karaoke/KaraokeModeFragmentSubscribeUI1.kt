@@ -1,6 +1,6 @@
 package com.skt.jumpvr.fragment.karaoke
 
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.unity.MeetupRoomUser
 import kotlin.jvm.functions.Function1
 
@@ -11,16 +11,16 @@ internal class KaraokeModeFragmentSubscribeUI1(
         // Null users are ignored, so the binding keeps the last known user.
         if (user == null) return
 
-        d_2.o("[KaraokeModeFragment]", "[sub][subscribeMyInfoData] : $user")
+        LogUtil.logDebug("[KaraokeModeFragment]", "[sub][subscribeMyInfoData] : $user")
         fragment.binding.myInfo = user
 
         val mine = fragment.binding.myInfo
         // micState 2 clears micMuted; any other state leaves micMuted unchanged and only logs.
         if (mine != null && mine.micState == 2) {
             fragment.viewModel.micMuted.value = false
-            d_2.o("[KaraokeModeFragment]", "[sub][subscribeMyInfoData] mic on")
+            LogUtil.logDebug("[KaraokeModeFragment]", "[sub][subscribeMyInfoData] mic on")
         } else {
-            d_2.o("[KaraokeModeFragment]", "[sub][subscribeMyInfoData] mic off")
+            LogUtil.logDebug("[KaraokeModeFragment]", "[sub][subscribeMyInfoData] mic off")
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.skt.jumpvr.fragment.karaoke
 
 import android.view.View
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.repository.UserRepository
 import kotlin.jvm.functions.Function1
 
@@ -15,7 +15,7 @@ internal class KaraokeModeFragmentSubscribeUI3(
         // Throws if the fragment has no context.
         val myUid = UserRepository.getInstance(fragment.context!!).hostConnectUid
 
-        d_2.o("[KaraokeModeFragment]", "[sub][hostChanged] host : $hostUid, my : $myUid")
+        LogUtil.logDebug("[KaraokeModeFragment]", "[sub][hostChanged] host : $hostUid, my : $myUid")
 
         // A null host never matches, so no badge is shown.
         if (hostUid != null && myUid == hostUid) {

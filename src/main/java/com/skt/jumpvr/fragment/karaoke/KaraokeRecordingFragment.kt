@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment.karaoke
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -190,7 +191,7 @@ class KaraokeRecordingFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = KaraokeRecordingBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<KaraokeRecordingBinding>(inflater, R.layout.karaoke_record_layout, container, false)
         binding.lifecycleOwner = this
         binding.callback = buttonListener
         binding.fragment = this

@@ -13,7 +13,7 @@ import app.databinding.KaraokeRemoteControlBinding
 import app.karaoke.DoubleClickChecker
 import app.karaoke.KaraokeNativeService
 import app.karaoke.KaraokeUCFEventPublisher
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.R
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.AppPreferences
@@ -37,7 +37,7 @@ class KaraokeRemoteControlFragment : Fragment() {
         // Only GENDER_MAN (1) and GENDER_WOMAN (2) enable the two gender buttons; null or any
         // other value leaves both disabled and unselected.
         viewModel.gender.observe(viewLifecycleOwner, Observer<Int> { value: Int? ->
-            d_2.o(TAG, "[observe][gender] val : $value")
+            LogUtil.logDebug(TAG, "[observe][gender] val : $value")
             if (value == GENDER_MAN) {
                 binding.genderManButton.isEnabled = true
                 binding.genderWomanButton.isEnabled = true
@@ -56,7 +56,7 @@ class KaraokeRemoteControlFragment : Fragment() {
             }
         })
         viewModel.hasCameraPermission.observe(viewLifecycleOwner, Observer<Boolean> { value: Boolean ->
-            d_2.o(TAG, "[observe][hasCameraPermission] val : $value")
+            LogUtil.logDebug(TAG, "[observe][hasCameraPermission] val : $value")
             if (!value) {
                 // Without camera permission the if-me toggle is forced off, which in turn runs the
                 // ifmeEnabled observer and publishes changeIfmecast(false).
@@ -64,7 +64,7 @@ class KaraokeRemoteControlFragment : Fragment() {
             }
         })
         viewModel.ifmeEnabled.observe(viewLifecycleOwner, Observer<Boolean> { value: Boolean ->
-            d_2.o(TAG, "[observe][ifme] val : $value")
+            LogUtil.logDebug(TAG, "[observe][ifme] val : $value")
             if (value) {
                 binding.ifmeOnButton.isSelected = true
                 binding.ifmeOffButton.isSelected = false
@@ -85,14 +85,14 @@ class KaraokeRemoteControlFragment : Fragment() {
     var listener: RemoteControlListener = object : RemoteControlListener {
 
         override fun onHiddenLayoutGenderClicked(view: View) {
-            d_2.o(TAG, "[onHiddenLayoutGenderClicked]")
+            LogUtil.logDebug(TAG, "[onHiddenLayoutGenderClicked]")
             Toast.makeText(activity, getString(R.string.karaoke_not_supported_tv), Toast.LENGTH_SHORT).show()
         }
 
         override fun onGenderManClicked(view: View) {
             val currentPitch = KaraokeNativeService.getInstance().changeGenderToMan(activity!!)
 
-            d_2.o(TAG, "[onGenderManClicked] res : $currentPitch")
+            LogUtil.logDebug(TAG, "[onGenderManClicked] res : $currentPitch")
 
             // Setting gender drives the observer above, which enables both buttons and selects
             // this one.
@@ -103,7 +103,7 @@ class KaraokeRemoteControlFragment : Fragment() {
         override fun onGenderWomanClicked(view: View) {
             val currentPitch = KaraokeNativeService.getInstance().changeGenderToWoman(activity!!)
 
-            d_2.o(TAG, "[onGenderWomanClicked] res : $currentPitch")
+            LogUtil.logDebug(TAG, "[onGenderWomanClicked] res : $currentPitch")
 
             viewModel.gender.postValue(GENDER_WOMAN)
             viewModel.pitch.postValue(currentPitch.toString())
@@ -111,7 +111,7 @@ class KaraokeRemoteControlFragment : Fragment() {
 
         override fun onKeyUpClicked(view: View) {
             val karaokeService = KaraokeNativeService.getInstance()
-            d_2.o(TAG, "[onKeyUpClicked] before currentPitch : " + karaokeService.currentPitch)
+            LogUtil.logDebug(TAG, "[onKeyUpClicked] before currentPitch : " + karaokeService.currentPitch)
             // pitch is limited to the range -6..6
             if (karaokeService.currentPitch >= 6) {
                 Toast.makeText(activity, getString(R.string.karaoke_max_pitch_reached), Toast.LENGTH_SHORT).show()
@@ -120,14 +120,14 @@ class KaraokeRemoteControlFragment : Fragment() {
             // The UI shows the value returned by pitchUp, not currentPitch, which is only logged.
             val currentPitch = KaraokeNativeService.getInstance().pitchUp(activity!!)
 
-            d_2.o(TAG, "[onKeyUpClicked] after currentPitch : " +
+            LogUtil.logDebug(TAG, "[onKeyUpClicked] after currentPitch : " +
                     KaraokeNativeService.getInstance().currentPitch)
             viewModel.pitch.postValue(currentPitch.toString())
         }
 
         override fun onKeyDownClicked(view: View) {
             val karaokeService = KaraokeNativeService.getInstance()
-            d_2.o(TAG, "[onKeyDownClicked] before currentPitch : " + karaokeService.currentPitch)
+            LogUtil.logDebug(TAG, "[onKeyDownClicked] before currentPitch : " + karaokeService.currentPitch)
             // Mirror of the upper bound: at -6 or below the call is refused and pitchDown is never
             // reached.
             if (karaokeService.currentPitch <= -6) {
@@ -136,7 +136,7 @@ class KaraokeRemoteControlFragment : Fragment() {
             }
             val currentPitch = KaraokeNativeService.getInstance().pitchDown(activity!!)
 
-            d_2.o(TAG, "[onKeyDownClicked] after currentPitch : " +
+            LogUtil.logDebug(TAG, "[onKeyDownClicked] after currentPitch : " +
                     KaraokeNativeService.getInstance().currentPitch)
 
             viewModel.pitch.postValue(currentPitch.toString())
@@ -144,7 +144,7 @@ class KaraokeRemoteControlFragment : Fragment() {
 
         override fun onTempoUpClicked(view: View) {
             val karaokeService = KaraokeNativeService.getInstance()
-            d_2.o(TAG, "[onTempoUpClicked] before current tempo : " + karaokeService.currentTempo)
+            LogUtil.logDebug(TAG, "[onTempoUpClicked] before current tempo : " + karaokeService.currentTempo)
             // tempo is limited to the range -6..6
             if (karaokeService.currentTempo >= 6) {
                 Toast.makeText(activity, getString(R.string.karaoke_max_tempo_reached), Toast.LENGTH_SHORT).show()
@@ -152,7 +152,7 @@ class KaraokeRemoteControlFragment : Fragment() {
             }
             val currentTempo = KaraokeNativeService.getInstance().tempoUp(activity!!)
 
-            d_2.o(TAG, "[onTempoUpClicked] after current tempo : " + KaraokeNativeService.getInstance().currentTempo)
+            LogUtil.logDebug(TAG, "[onTempoUpClicked] after current tempo : " + KaraokeNativeService.getInstance().currentTempo)
 
             viewModel.tempo.postValue(currentTempo.toString())
             // The new tempo is both shown and sent to the event publisher as the play speed; a
@@ -162,7 +162,7 @@ class KaraokeRemoteControlFragment : Fragment() {
 
         override fun onTempoDownClicked(view: View) {
             val karaokeService = KaraokeNativeService.getInstance()
-            d_2.o(TAG, "[onTempoDownClicked] before current tempo : " + karaokeService.currentTempo)
+            LogUtil.logDebug(TAG, "[onTempoDownClicked] before current tempo : " + karaokeService.currentTempo)
             // At -6 or below the tap is refused with the same toast used for the upper limit.
             if (karaokeService.currentTempo <= -6) {
                 Toast.makeText(activity, getString(R.string.karaoke_max_tempo_reached), Toast.LENGTH_SHORT).show()
@@ -170,18 +170,18 @@ class KaraokeRemoteControlFragment : Fragment() {
             }
             val currentTempo = KaraokeNativeService.getInstance().tempoDown(activity!!)
 
-            d_2.o(TAG, "[onTempoDownClicked] after current tempo : " + KaraokeNativeService.getInstance().currentTempo)
+            LogUtil.logDebug(TAG, "[onTempoDownClicked] after current tempo : " + KaraokeNativeService.getInstance().currentTempo)
             viewModel.tempo.postValue(currentTempo.toString())
             KaraokeUCFEventPublisher.getInstance().changePlaySpeed(currentTempo)
         }
 
         override fun onIfmeOnClicked(view: View) {
-            d_2.o(TAG, "[onIfmeOnClicked]")
+            LogUtil.logDebug(TAG, "[onIfmeOnClicked]")
 
             // Compares with false so that a null value, meaning permission not yet known, still
             // lets the toggle turn on.
             if (viewModel.hasCameraPermission.value == false) {
-                d_2.o(TAG, "[onIfmeOnClicked] no camera permission. cancel it.")
+                LogUtil.logDebug(TAG, "[onIfmeOnClicked] no camera permission. cancel it.")
                 // The stored status is reset to off even when the rejected tap came while if-me
                 // was already on.
                 AppPreferences.setKaraokeIfmeStatus(false)
@@ -196,14 +196,14 @@ class KaraokeRemoteControlFragment : Fragment() {
         }
 
         override fun onIfmeOffClicked(view: View) {
-            d_2.o(TAG, "[onIfmeOffClicked]")
+            LogUtil.logDebug(TAG, "[onIfmeOffClicked]")
 
             AppPreferences.setKaraokeIfmeStatus(false)
             viewModel.ifmeEnabled.postValue(false)
         }
 
         override fun onBackClicked(view: View) {
-            d_2.o(TAG, "[onBackClicked]")
+            LogUtil.logDebug(TAG, "[onBackClicked]")
 
             val fragment = parentFragment
             if (fragment != null) {
@@ -219,12 +219,12 @@ class KaraokeRemoteControlFragment : Fragment() {
             // A second tap on the same view within 500 ms is dropped, so one gesture does not jump
             // the media twice.
             if (DoubleClickChecker.getInstance().isDoubleClick(view.id, 500)) {
-                d_2.o(TAG, "[onJumpClicked] skip recording button...")
+                LogUtil.logDebug(TAG, "[onJumpClicked] skip recording button...")
                 return
             }
             val karaokeService = KaraokeNativeService.getInstance()
             val res = karaokeService.jumpMedia(activity)
-            d_2.o(TAG, "[onJumpClicked] res : $res")
+            LogUtil.logDebug(TAG, "[onJumpClicked] res : $res")
             // Only a result of 0 counts as success; any other value shows the failure toast.
             if (res == 0) {
                 Toast.makeText(activity, getString(R.string.karaoke_jump_success), Toast.LENGTH_SHORT).show()
@@ -234,7 +234,7 @@ class KaraokeRemoteControlFragment : Fragment() {
             // The analytics event is logged after either toast, so it records the tap whatever the
             // jump result.
             val fragmentActivity = activity!!
-            d_2.o("[KaraokeLogAmplitude]", "[karaoke][amplitude] key : TAP_KARAOKE_CONTROL_SKIP_BTN, val : null")
+            LogUtil.logDebug("[KaraokeLogAmplitude]", "[karaoke][amplitude] key : TAP_KARAOKE_CONTROL_SKIP_BTN, val : null")
             AnalyticsTracker.getInstance(fragmentActivity).logEvent("TAP_KARAOKE_CONTROL_SKIP_BTN")
         }
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.R
 import com.skt.jumpvr.repository.UserRepository
 import app.databinding.ReservedCountBinding
@@ -40,7 +40,7 @@ class KaraokeReservedSongListTapFragment : Fragment() {
         viewModel = ViewModelProvider(requireActivity()).get(ReserveSongViewModel::class.java)
         viewModel.mSongList.observe(viewLifecycleOwner, Observer {
             val count = it.size
-            d_2.o("[KaraokeReservedSongListTapFragment]", "[reservedSongDatasource] !!!!!! data changed : $count")
+            LogUtil.logDebug("[KaraokeReservedSongListTapFragment]", "[reservedSongDatasource] !!!!!! data changed : $count")
             // When the list becomes empty the count text keeps its last value; the layout holding
             // it is hidden below instead.
             if (count > 0) {
@@ -55,7 +55,7 @@ class KaraokeReservedSongListTapFragment : Fragment() {
                 adapter.submitList(it, null)
 
                 val empty = count == 0
-                d_2.o("[KaraokeReservedSongListTapFragment]", "[showEmptyScreen] empty : $empty")
+                LogUtil.logDebug("[KaraokeReservedSongListTapFragment]", "[showEmptyScreen] empty : $empty")
 
                 // Both branches set every screen flag explicitly, so no earlier state (loading,
                 // search start, problem) can linger.

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment.karaoke
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -10,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.R
 import com.skt.jumpvr.fragment.karaoke.logic.ModeLayoutManager
 import app.databinding.KaraokeSelectSongBinding
@@ -34,19 +35,19 @@ class KaraokeSelectSongFragment : Fragment() {
     var handler = Handler()
     val clickListener = object : ClickListener {
         override fun onExitMenuClicked(view: View) {
-            d_2.o("[KaraokeSelectSongFragment]", "[onExitMenuClicked]")
+            LogUtil.logDebug("[KaraokeSelectSongFragment]", "[onExitMenuClicked]")
             exitMenu()
         }
 
         override fun onPlayFabClicked(view: View) {
-            d_2.o("[KaraokeSelectSongFragment]", "[onPlayFABClicked]")
+            LogUtil.logDebug("[KaraokeSelectSongFragment]", "[onPlayFABClicked]")
 
             KaraokeUCFEventPublisher.getInstance().requestSinging(activity!!)
         }
     }
 
     fun exitMenu() {
-        d_2.o("[KaraokeSelectSongFragment]", "[exitMenu]")
+        LogUtil.logDebug("[KaraokeSelectSongFragment]", "[exitMenu]")
 
         // selectedMode must be non-null here; only mode 0 is reset to -1, other modes are left as
         // they are.
@@ -63,7 +64,7 @@ class KaraokeSelectSongFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = KaraokeSelectSongBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<KaraokeSelectSongBinding>(inflater, R.layout.karaoke_select_song_layout, container, false)
         binding.lifecycleOwner = this
         binding.song = clickListener
         return binding.root
@@ -106,7 +107,7 @@ class KaraokeSelectSongFragment : Fragment() {
         binding.viewPager.addOnPageChangeListener(KaraokeTabLayoutListener(binding.tab))
 
         viewModelKaraokeMode.isSinging.observe(viewLifecycleOwner, Observer {
-            d_2.o("[KaraokeSelectSongFragment]", "[observe][isSinging] val : $it")
+            LogUtil.logDebug("[KaraokeSelectSongFragment]", "[observe][isSinging] val : $it")
 
             // Play state 4 is treated like not singing: the button becomes clickable and its
             // visibility depends only on the reserved list.
@@ -114,12 +115,12 @@ class KaraokeSelectSongFragment : Fragment() {
                 binding.fabPlay.isEnabled = true
                 val visible = KaraokeNativeService.getInstance().needToShowPlayBtn(activity!!,
                         viewModelReservedSong.mSongList.value!!)
-                d_2.o("[KaraokeSelectSongFragment]", "[observe][isSinging] fab play btn visible ? : $visible")
+                LogUtil.logDebug("[KaraokeSelectSongFragment]", "[observe][isSinging] fab play btn visible ? : $visible")
                 if (visible) {
-                    d_2.o("[KaraokeSelectSongFragment]", "visible 2")
+                    LogUtil.logDebug("[KaraokeSelectSongFragment]", "visible 2")
                     binding.fabPlay.visibility = View.VISIBLE
                 } else {
-                    d_2.o("[KaraokeSelectSongFragment]", "gone 2")
+                    LogUtil.logDebug("[KaraokeSelectSongFragment]", "gone 2")
                     binding.fabPlay.visibility = View.GONE
                 }
 
@@ -127,46 +128,46 @@ class KaraokeSelectSongFragment : Fragment() {
                 // While singing, singer or host still sees the button but disabled; everyone else
                 // has it hidden and re-enabled so it is ready once singing ends.
                 if (KaraokeNativeService.getInstance().isSingerOrHost(activity!!, it)) {
-                    d_2.o("[KaraokeSelectSongFragment]", "visible 1")
+                    LogUtil.logDebug("[KaraokeSelectSongFragment]", "visible 1")
                     binding.fabPlay.visibility = View.VISIBLE
                     binding.fabPlay.isEnabled = false
                 } else {
-                    d_2.o("[KaraokeSelectSongFragment]", "gone 1")
+                    LogUtil.logDebug("[KaraokeSelectSongFragment]", "gone 1")
                     binding.fabPlay.visibility = View.GONE
                     binding.fabPlay.isEnabled = true
                 }
 
-                d_2.o("[KaraokeSelectSongFragment]", "[observe][isSinging] hide fab play btn")
+                LogUtil.logDebug("[KaraokeSelectSongFragment]", "[observe][isSinging] hide fab play btn")
             }
         })
 
         viewModelReservedSong.mSongList.observe(viewLifecycleOwner, Observer {
             // Requires isSinging to be set before the reserved list emits; a null value throws.
             val isSinging = viewModelKaraokeMode.isSinging.value!!
-            d_2.o("[KaraokeSelectSongFragment]", "[observe][reservedSongDatasource] isSinging : $isSinging")
+            LogUtil.logDebug("[KaraokeSelectSongFragment]", "[observe][reservedSongDatasource] isSinging : $isSinging")
 
             // Mirrors the isSinging observer with the branches swapped, so whichever LiveData
             // changes last decides the button state.
             if (isSinging || KaraokeNativeService.getInstance().playState == 4) {
                 if (KaraokeNativeService.getInstance().isSingerOrHost(activity!!, isSinging)) {
-                    d_2.o("[KaraokeSelectSongFragment]", "visible 4")
+                    LogUtil.logDebug("[KaraokeSelectSongFragment]", "visible 4")
                     binding.fabPlay.visibility = View.VISIBLE
                     binding.fabPlay.isEnabled = false
                 } else {
-                    d_2.o("[KaraokeSelectSongFragment]", "gone 4")
+                    LogUtil.logDebug("[KaraokeSelectSongFragment]", "gone 4")
                     binding.fabPlay.visibility = View.GONE
                     binding.fabPlay.isEnabled = true
                 }
 
-                d_2.o("[KaraokeSelectSongFragment]", "[observe][reservedSongDatasource] hide fab play btn")
+                LogUtil.logDebug("[KaraokeSelectSongFragment]", "[observe][reservedSongDatasource] hide fab play btn")
             } else {
                 val visible = KaraokeNativeService.getInstance().needToShowPlayBtn(activity!!, it)
-                d_2.o("[KaraokeSelectSongFragment]", "[observe][reservedSongDatasource] res visible : $visible")
+                LogUtil.logDebug("[KaraokeSelectSongFragment]", "[observe][reservedSongDatasource] res visible : $visible")
                 if (visible) {
-                    d_2.o("[KaraokeSelectSongFragment]", "visible 3")
+                    LogUtil.logDebug("[KaraokeSelectSongFragment]", "visible 3")
                     binding.fabPlay.visibility = View.VISIBLE
                 } else {
-                    d_2.o("[KaraokeSelectSongFragment]", "gone 3")
+                    LogUtil.logDebug("[KaraokeSelectSongFragment]", "gone 3")
                     binding.fabPlay.visibility = View.GONE
                 }
 

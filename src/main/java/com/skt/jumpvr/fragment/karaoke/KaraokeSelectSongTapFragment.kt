@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment.karaoke
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,7 +45,7 @@ class KaraokeSelectSongTapFragment : Fragment() {
     private val clickListener = object : SongTabClickListener {
         // 최신
         override fun onLatestClicked(view: View) {
-            com.google.android.play.core.assetpacks.d_2.o(TAG, "[onLatestClicked]")
+            com.skt.jumpvr.util.LogUtil.logDebug(TAG, "[onLatestClicked]")
             // Category values written by these handlers: 0 search, 1 popular, 2 latest, 3 recently
             // used; the observer below maps them back to tabs.
             viewModelKaraoke.selectedCategory.postValue(2)
@@ -52,20 +53,20 @@ class KaraokeSelectSongTapFragment : Fragment() {
 
         // 검색
         override fun onSearchClicked(view: View) {
-            com.google.android.play.core.assetpacks.d_2.o(TAG, "[onSearchClicked]")
+            com.skt.jumpvr.util.LogUtil.logDebug(TAG, "[onSearchClicked]")
             viewModelKaraoke.selectedCategory.postValue(0)
         }
 
         // 인기
         override fun onPopularClicked(view: View) {
-            com.google.android.play.core.assetpacks.d_2.o(TAG, "[onPopularClicked]")
+            com.skt.jumpvr.util.LogUtil.logDebug(TAG, "[onPopularClicked]")
             viewModelKaraoke.selectedCategory.postValue(1)
         }
 
         // 최근 부른
         override fun onRecentlyUsedClicked(view: View) {
 
-            com.google.android.play.core.assetpacks.d_2.o(TAG, "[onRecentlyUsedClicked]")
+            com.skt.jumpvr.util.LogUtil.logDebug(TAG, "[onRecentlyUsedClicked]")
             viewModelKaraoke.selectedCategory.postValue(3)
         }
 
@@ -78,7 +79,7 @@ class KaraokeSelectSongTapFragment : Fragment() {
     ): View {
 
         binding =
-            KaraokeSelectSongTabBinding.inflate(inflater, container, false)
+            DataBindingUtil.inflate<KaraokeSelectSongTabBinding>(inflater, R.layout.karaoke_song_list_layout, container, false)
         binding.lifecycleOwner = this
         binding.setListener(clickListener)
         return binding.root
@@ -92,7 +93,7 @@ class KaraokeSelectSongTapFragment : Fragment() {
         // same activity and outlives this view.
         viewModelKaraoke = ViewModelProvider(activity)[KaraokeViewModel::class.java]
 
-        com.google.android.play.core.assetpacks.d_2.o(TAG, "[lifecycle][onViewCreated] val : ${viewModelKaraoke.selectedCategory.value}")
+        com.skt.jumpvr.util.LogUtil.logDebug(TAG, "[lifecycle][onViewCreated] val : ${viewModelKaraoke.selectedCategory.value}")
 
         // A value of 0 or below falls back to the popular tab, so the search category (0) is never
         // restored on entry; a null value throws here before anything is observed.
@@ -103,7 +104,7 @@ class KaraokeSelectSongTapFragment : Fragment() {
         // re-registered when the view is recreated. It also delivers the current value, which
         // applies the button state and child fragment on first show.
         viewModelKaraoke.selectedCategory.observe(viewLifecycleOwner, { selectedCategory ->
-            com.google.android.play.core.assetpacks.d_2.o(TAG, "[Observe][selectedCategory] : $selectedCategory")
+            com.skt.jumpvr.util.LogUtil.logDebug(TAG, "[Observe][selectedCategory] : $selectedCategory")
             when (selectedCategory) {
                 // Exactly one tab button is marked selected for categories 1, 2 and 3.
                 1 -> {
@@ -140,7 +141,7 @@ class KaraokeSelectSongTapFragment : Fragment() {
 
 
     private fun showPopularSongFragment() {
-        com.google.android.play.core.assetpacks.d_2.o(TAG, "[showPopularSongFragment]")
+        com.skt.jumpvr.util.LogUtil.logDebug(TAG, "[showPopularSongFragment]")
         // Each child fragment is created once and reused, so returning to a tab puts back the same
         // instance rather than a new one.
         if (!::mPopularSongListFragment.isInitialized) {
@@ -156,7 +157,7 @@ class KaraokeSelectSongTapFragment : Fragment() {
     }
 
     private fun showLatestSongFragment() {
-        com.google.android.play.core.assetpacks.d_2.o(TAG, "[showLatestSongFragment]")
+        com.skt.jumpvr.util.LogUtil.logDebug(TAG, "[showLatestSongFragment]")
         if (!::mLatestSongFragment.isInitialized) {
             mLatestSongFragment = KaraokeLatestSongListFragment()
         }
@@ -167,7 +168,7 @@ class KaraokeSelectSongTapFragment : Fragment() {
     }
 
     private fun showRecentlyUsedSongFragment() {
-        com.google.android.play.core.assetpacks.d_2.o(TAG, "[showRecentlyUsedSongFragment]")
+        com.skt.jumpvr.util.LogUtil.logDebug(TAG, "[showRecentlyUsedSongFragment]")
         if (!::mRecentlyUsedSongFragment.isInitialized) {
             mRecentlyUsedSongFragment = KaraokeRecentlyUsedSongListFragment()
         }
@@ -180,7 +181,7 @@ class KaraokeSelectSongTapFragment : Fragment() {
     }
 
     private fun showSearchSongFragment() {
-        com.google.android.play.core.assetpacks.d_2.o(TAG, "[showSearchSongFragment]")
+        com.skt.jumpvr.util.LogUtil.logDebug(TAG, "[showSearchSongFragment]")
         if (!::mSearchFragment.isInitialized) {
             mSearchFragment = KaraokeSongSearchFragment()
         }

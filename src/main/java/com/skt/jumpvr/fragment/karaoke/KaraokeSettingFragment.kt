@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment.karaoke
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,7 +40,7 @@ class KaraokeSettingFragment : Fragment() {
     private var clickListener = object : SettingClickListener {
 
         override fun onCloseClicked(view: View) {
-            com.google.android.play.core.assetpacks.d_2.o(TAG, "[onCloseClicked]")
+            com.skt.jumpvr.util.LogUtil.logDebug(TAG, "[onCloseClicked]")
             val pf = parentFragment
             if (pf is KaraokeModeFragment) {
                 // Close asks the parent's layout manager to show the SETTING layout; with any
@@ -50,7 +51,7 @@ class KaraokeSettingFragment : Fragment() {
 
         override fun onSoundEffectToggled(view: View) {
             val checked = (view as Switch).isChecked
-            com.google.android.play.core.assetpacks.d_2.o(TAG,"[onSoundEffectToggled] checked : $checked")
+            com.skt.jumpvr.util.LogUtil.logDebug(TAG,"[onSoundEffectToggled] checked : $checked")
             // The view model is updated before the event is published, so the bound switch state
             // and the published setting carry the same value.
             viewModel.soundEffectEnabled.postValue(checked)
@@ -58,7 +59,7 @@ class KaraokeSettingFragment : Fragment() {
         }
 
         override fun onMicAuthClicked(view: View) {
-            com.google.android.play.core.assetpacks.d_2.o(TAG, "[onMicAuthClicked]")
+            com.skt.jumpvr.util.LogUtil.logDebug(TAG, "[onMicAuthClicked]")
             val pf = parentFragment
             if (pf is KaraokeModeFragment) {
                 // The mic permission screen is prepared by the parent's layout manager rather than
@@ -69,13 +70,13 @@ class KaraokeSettingFragment : Fragment() {
 
         override fun onAutoPlayToggled(view: View) {
             val checked = (view as Switch).isChecked
-            com.google.android.play.core.assetpacks.d_2.o(TAG,"[onAutoPlayToggled] checked : $checked")
+            com.skt.jumpvr.util.LogUtil.logDebug(TAG,"[onAutoPlayToggled] checked : $checked")
             viewModel.autoPlayEnabled.postValue(checked)
             KaraokeUCFEventPublisher.getInstance().changeKaraokeSetting(KaraokeSetting.setAutoPlay(checked))
         }
 
         override fun onReservePermissionClicked(view: View) {
-            com.google.android.play.core.assetpacks.d_2.o(TAG, "[onReservePermissionClicked]")
+            com.skt.jumpvr.util.LogUtil.logDebug(TAG, "[onReservePermissionClicked]")
             val pf = parentFragment
             if (pf is KaraokeModeFragment) {
                 pf.layoutManager.prepareLayoutFragment(com.skt.jumpvr.fragment.karaoke.logic.ModeLayoutManager.LAYOUT.SETTING_RESERVE_PERMISSION)
@@ -88,7 +89,7 @@ class KaraokeSettingFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = KaraokeSettingBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<KaraokeSettingBinding>(inflater, R.layout.karaoke_setting_layout, container, false)
         val activity = requireActivity()
         // Activity scope lets the mic and reserve sub-screens share these settings with this
         // fragment.
@@ -113,7 +114,7 @@ class KaraokeSettingFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.micHostOnly.observe(viewLifecycleOwner, { value ->
-            com.google.android.play.core.assetpacks.d_2.o(TAG, "[observe][micHostOnly] value : $value")
+            com.skt.jumpvr.util.LogUtil.logDebug(TAG, "[observe][micHostOnly] value : $value")
             // True shows the host-only text and false the everyone text; the reserve observer
             // below follows the same rule.
             if (value) {
@@ -124,7 +125,7 @@ class KaraokeSettingFragment : Fragment() {
         })
 
         viewModel.reserveHostOnly.observe(viewLifecycleOwner, { value ->
-            com.google.android.play.core.assetpacks.d_2.o(TAG, "[observe][reserveHostOnly] value : $value")
+            com.skt.jumpvr.util.LogUtil.logDebug(TAG, "[observe][reserveHostOnly] value : $value")
             if (value) {
                 binding.reserveResult.text = resources.getText(R.string.karaoke_chat_text_only_host)
             } else {

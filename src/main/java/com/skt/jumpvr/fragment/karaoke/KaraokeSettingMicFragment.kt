@@ -8,7 +8,7 @@ import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.fragment.karaoke.logic.ModeLayoutManager
 import com.skt.jumpvr.model.unity.RoomMicAuth
 import com.skt.jumpvr.util.AnalyticsTracker
@@ -28,7 +28,7 @@ class KaraokeSettingMicFragment : Fragment() {
      */
     val listener = object : MicSettingListener {
         override fun onCloseClicked(view: View) {
-            d_2.o("[KaraokeSettingMicFragment]", "[onCloseClicked]")
+            LogUtil.logDebug("[KaraokeSettingMicFragment]", "[onCloseClicked]")
             val parentFragment = parentFragment
             when (parentFragment) {
                 is KaraokeModeFragment -> {
@@ -40,12 +40,12 @@ class KaraokeSettingMicFragment : Fragment() {
         }
 
         override fun onHostOnlyToggled(buttonView: CompoundButton, isChecked: Boolean) {
-            d_2.o("[KaraokeSettingMicFragment]", "[onHostOnlyToggled] isChecked : $isChecked")
+            LogUtil.logDebug("[KaraokeSettingMicFragment]", "[onHostOnlyToggled] isChecked : $isChecked")
             toggleMicAuth(isChecked)
         }
 
         override fun onAllUserToggled(buttonView: CompoundButton, isChecked: Boolean) {
-            d_2.o("[KaraokeSettingMicFragment]", "[onAllUserToggled] isChecked : $isChecked")
+            LogUtil.logDebug("[KaraokeSettingMicFragment]", "[onAllUserToggled] isChecked : $isChecked")
             toggleMicAuth(!isChecked)
         }
     }
@@ -56,7 +56,7 @@ class KaraokeSettingMicFragment : Fragment() {
      */
     fun toggleMicAuth(hostOnly: Boolean) {
         if (viewModel.micHostOnly.value != hostOnly) {
-            d_2.o("[KaraokeSettingMicFragment]", "[micOptionToggled] hostOnly : $hostOnly")
+            LogUtil.logDebug("[KaraokeSettingMicFragment]", "[micOptionToggled] hostOnly : $hostOnly")
             // Unity receives the setting as 1 for host-only and 0 for everyone.
             val value = if (hostOnly) 1 else 0
 

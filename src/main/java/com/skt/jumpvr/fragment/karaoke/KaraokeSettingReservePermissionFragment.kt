@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.fragment.karaoke.logic.ModeLayoutManager
 import app.databinding.KaraokeMicSettingBindingBase
 import viewmodel.SettingViewModel
@@ -26,7 +26,7 @@ class KaraokeSettingReservePermissionFragment : Fragment() {
 
     val listener = object : ReservePermissionListener {
         override fun onCloseClicked(view: View) {
-            d_2.o("[KaraokeSettingReservePermissionFragment]", "[onCloseClicked]")
+            LogUtil.logDebug("[KaraokeSettingReservePermissionFragment]", "[onCloseClicked]")
             val parentFragment = parentFragment
             when (parentFragment) {
                 is KaraokeModeFragment -> {
@@ -38,12 +38,12 @@ class KaraokeSettingReservePermissionFragment : Fragment() {
         }
 
         override fun onHostOnlyToggled(buttonView: CompoundButton, isChecked: Boolean) {
-            d_2.o("[KaraokeSettingReservePermissionFragment]", "[onHostOnlyToggled] isChecked : $isChecked")
+            LogUtil.logDebug("[KaraokeSettingReservePermissionFragment]", "[onHostOnlyToggled] isChecked : $isChecked")
             toggleReservationPermission(isChecked)
         }
 
         override fun onAllUserToggled(buttonView: CompoundButton, isChecked: Boolean) {
-            d_2.o("[KaraokeSettingReservePermissionFragment]", "[onAllUserToggled] isChecked : $isChecked")
+            LogUtil.logDebug("[KaraokeSettingReservePermissionFragment]", "[onAllUserToggled] isChecked : $isChecked")
             toggleReservationPermission(!isChecked)
         }
     }
@@ -60,7 +60,7 @@ class KaraokeSettingReservePermissionFragment : Fragment() {
     fun toggleReservationPermission(hostOnly: Boolean) {
         // The equality check drops the echo when the opposite toggle fires for the same change.
         if (viewModel.reservationHostOnly.value != hostOnly) {
-            d_2.o("[KaraokeSettingReservePermissionFragment]", "[reservationPermissionToggled] hostOnly : $hostOnly")
+            LogUtil.logDebug("[KaraokeSettingReservePermissionFragment]", "[reservationPermissionToggled] hostOnly : $hostOnly")
             viewModel.reservationHostOnly.postValue(hostOnly)
         }
     }

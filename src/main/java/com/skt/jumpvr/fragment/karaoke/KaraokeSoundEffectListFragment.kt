@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.R
 import app.databinding.KaraokeSoundEffectBinding
 import effect.SoundEffectAdapter
@@ -32,7 +32,7 @@ class KaraokeSoundEffectListFragment : Fragment() {
      */
     private val backClickListener = object : SoundBackClickListener {
         override fun onBackClicked(view: View) {
-            d_2.o("[KaraokeSoundEffectListFragment]", "[onBackClicked]")
+            LogUtil.logDebug("[KaraokeSoundEffectListFragment]", "[onBackClicked]")
             val parent = parentFragment
             if (parent != null && parent is KaraokeModeFragment) {
                 // The activity-scoped KaraokeViewModel is shared with the parent, so flipping its
@@ -70,7 +70,7 @@ class KaraokeSoundEffectListFragment : Fragment() {
                 // Posting defers the update until the RecyclerView has finished its current layout
                 // pass.
                 binding.effectList.post{
-                    d_2.o("[KaraokeSoundEffectListFragment]", "list changed, updating..")
+                    LogUtil.logDebug("[KaraokeSoundEffectListFragment]", "list changed, updating..")
                     adapter.differ.b(it, null)
                     // A full refresh after the list is handed over, so every cell is redrawn even
                     // where the differ sees no change.

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.R
 import app.databinding.BaseEffectListBinding
 import effect.EffectAdapter
@@ -30,7 +30,7 @@ class KaraokeVisualEffectListFragment : Fragment() {
      */
     private val backClickListener = object: VisualBackClickListener {
         override fun onBackClicked(view: View) {
-            d_2.o("[KaraokeVisualEffectListFragment]", "[onBackClicked]")
+            LogUtil.logDebug("[KaraokeVisualEffectListFragment]", "[onBackClicked]")
             val parent = parentFragment
             if (parent != null && parent is KaraokeModeFragment) {
                 // The activity-scoped KaraokeViewModel is shared with the parent, whose flag
@@ -64,7 +64,7 @@ class KaraokeVisualEffectListFragment : Fragment() {
                 // Deferred to the RecyclerView's queue so the submit does not run during a layout
                 // pass.
                 binding.effectList.post{
-                    d_2.o("[KaraokeVisualEffectListFragment]", "list changed, updating..")
+                    LogUtil.logDebug("[KaraokeVisualEffectListFragment]", "list changed, updating..")
                     adapter.submitList(it)
                     // Forces a full redraw after submitList, even for items the diff treats as
                     // unchanged.

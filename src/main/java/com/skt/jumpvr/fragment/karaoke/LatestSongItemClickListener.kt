@@ -2,14 +2,14 @@ package com.skt.jumpvr.fragment.karaoke
 
 import android.util.Log
 import app.karaoke.KaraokeUCFEventPublisher
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.dataset.response.karaoke.Song
 import com.skt.jumpvr.repository.UserRepository
 import effect.KaraokeSongListAdapter
 
 class LatestSongItemClickListener(private val fragment: KaraokeLatestSongListFragment) : KaraokeSongListAdapter.ListItem {
     override fun onItemClick(song: Song?) {
-        d_2.o("[KaraokeLatestSongListFragment]", "[onItemClick] !!!! song clicked!!!! : $song")
+        LogUtil.logDebug("[KaraokeLatestSongListFragment]", "[onItemClick] !!!! song clicked!!!! : $song")
         // The song picker is closed before the null check, so it closes even when no song is
         // reserved.
         val root = fragment.parentFragment
@@ -30,7 +30,7 @@ class LatestSongItemClickListener(private val fragment: KaraokeLatestSongListFra
         // A false result from reserveSong is treated as missing mic permission, and the permission
         // request is started.
         if (!success) { // no mic permission
-            d_2.o("[KaraokeLatestSongListFragment]", "[onItemClick] reservation failed. cuz, no mic permission. going to request mic permission")
+            LogUtil.logDebug("[KaraokeLatestSongListFragment]", "[onItemClick] reservation failed. cuz, no mic permission. going to request mic permission")
             fragment.requestMicPermission()
         }
     }

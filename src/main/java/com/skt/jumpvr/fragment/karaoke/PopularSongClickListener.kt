@@ -1,7 +1,7 @@
 package com.skt.jumpvr.fragment.karaoke
 
 import android.util.Log
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.dataset.response.karaoke.Song
 import com.skt.jumpvr.repository.UserRepository
 import effect.PopularSongAdapter
@@ -16,7 +16,7 @@ class PopularSongClickListener(
      * even when nothing is reserved.
      */
     override fun onItemClick(song: Song?) {
-        d_2.o(
+        LogUtil.logDebug(
             "[KaraokePopularSongListFragment]",
             "[onItemClick] !!!! song clicked!!!! : " + song
         )
@@ -35,7 +35,7 @@ class PopularSongClickListener(
         val reserved = KaraokeUCFEventPublisher.instance.reserveSong(fragment.context!!, song, hostConnectedUid, "popular")
         // Only an explicit false triggers the mic request; a null result is treated as not failed.
         if (reserved == false) {
-            d_2.o(
+            LogUtil.logDebug(
                 "[KaraokePopularSongListFragment]",
                 "[onItemClick] reservation failed. cuz, no mic permission. going to request mic permission"
             )

@@ -1,7 +1,7 @@
 package com.skt.jumpvr.fragment.karaoke
 
 import android.util.Log
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.dataset.request.karaoke.QuerySong
 import com.skt.jumpvr.model.dataset.response.karaoke.Song
 import com.skt.jumpvr.network.RetrofitClient
@@ -24,7 +24,7 @@ class RecentlySongClickListener(
      * click listener for song item in "recently used" tab
      */
     override fun onItemClick(song: Song?) {
-        d_2.o(
+        LogUtil.logDebug(
             "[KaraokeRecentlyUsedSongListFragment]",
             "[onItemClick] !!!! song clicked!!!! : " + song
         )
@@ -48,7 +48,7 @@ class RecentlySongClickListener(
         val reserved = KaraokeUCFEventPublisher.instance.reserveSong(fragment.context!!, song, hostConnectedUid, "my")
         // A false result here means no mic permission; asking for it lets the user tap again.
         if (reserved == false) {
-            d_2.o(
+            LogUtil.logDebug(
                 "[KaraokeRecentlyUsedSongListFragment]",
                 "[onItemClick] reservation failed. cuz, no mic permission. going to request mic permission"
             )
@@ -61,7 +61,7 @@ class RecentlySongClickListener(
      * click listener for "delete songs" layer.
      */
     override fun onDeleteItem(song: Song) {
-        d_2.o(
+        LogUtil.logDebug(
             "[KaraokeRecentlyUsedSongListFragment]",
             "[onDeleteItem] !!!! song clicked!!!! : " + song
         )
@@ -98,7 +98,7 @@ class RecentlySongClickListener(
          * after non-200 replies too.
          */
         override fun onComplete() {
-            d_2.o(
+            LogUtil.logDebug(
                 "[KaraokeRecentlyUsedSongListFragment]",
                 "[onDeleteItem][onComplete] onComplete"
             )
@@ -112,7 +112,7 @@ class RecentlySongClickListener(
         }
 
         override fun onNext(resp: RetrofitResponse) {
-            d_2.o(
+            LogUtil.logDebug(
                 "[KaraokeRecentlyUsedSongListFragment]",
                 "[onDeleteItem][onNext] result : ${resp.status}"
             )

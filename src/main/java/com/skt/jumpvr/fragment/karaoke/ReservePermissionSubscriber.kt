@@ -6,7 +6,7 @@ import app.karaoke.KaraokeUCFEventPublisher
 private object ReservePermissionSubscriber : (Boolean) -> Unit {
 
     override fun invoke(value: Boolean) {
-        com.google.android.play.core.assetpacks.d_2.o("[KaraokeSettingReservePermissionFragment]", "[observe][reserveHostOnly] value : ${value}")
+        com.skt.jumpvr.util.LogUtil.logDebug("[KaraokeSettingReservePermissionFragment]", "[observe][reserveHostOnly] value : ${value}")
         // The published flag is the inverse of the host-only value, so true here sends false.
         KaraokeUCFEventPublisher.getInstance().changeKaraokeSetting(KaraokeSetting.setReservePermission(!value))
     }

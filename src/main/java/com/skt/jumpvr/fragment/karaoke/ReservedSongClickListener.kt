@@ -1,6 +1,6 @@
 package com.skt.jumpvr.fragment.karaoke
 
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.unity.karaoke.SongBaseInfo
 import effect.ReservedSongAdapter
 import app.karaoke.KaraokeUCFEventPublisher
@@ -15,7 +15,7 @@ class ReservedSongClickListener : ReservedSongAdapter.SongCallback {
     }
 
     override fun onDeleteItem(info: SongBaseInfo?) {
-        d_2.o("[KaraokeReservedSongListTapFragment]", "[onDeleteItem] clicked : $info")
+        LogUtil.logDebug("[KaraokeReservedSongListTapFragment]", "[onDeleteItem] clicked : $info")
 
         // Cancellation is keyed by both song code and singer, so the same song reserved by two
         // users is cancelled separately.

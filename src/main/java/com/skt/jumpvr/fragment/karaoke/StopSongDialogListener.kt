@@ -1,6 +1,6 @@
 package com.skt.jumpvr.fragment.karaoke
 
-import com.google.android.play.core.assetpacks.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.dialog.TextDialog2
 import karaoke.KaraokePlayer
 import player.PlaybackManager
@@ -25,7 +25,7 @@ class StopSongDialogListener(
         KaraokePlayer.getInstance().setActive(false)
         playbackManager.currentPlayer().stop()
         val needScore = KaraokePlayer.getInstance().needScore(fragment.activity!!)
-        d_2.o("[KaraokeModeFragment]", "[onStopSongClicked] needScore : $needScore")
+        LogUtil.logDebug("[KaraokeModeFragment]", "[onStopSongClicked] needScore : $needScore")
         KaraokePlayer.getInstance().stopSong(fragment.requireActivity(), needScore, false, false)
         fragment.stopSongDialog.dismiss()
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.play.core.assetpacks.d_2;
+import com.skt.jumpvr.util.LogUtil;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.karaoke.KaraokeRecordingFragment;
 import com.skt.jumpvr.fragment.karaoke.KaraokeRemoteControlFragment;
@@ -171,7 +171,7 @@ public class ModeLayoutManager {
      */
     public final void attachFragmentOnLayout(Fragment fragment, int position){
 
-        d_2.o("[ModeLayoutManager]", "[attachFragmentOnLayout] pos : "+position +", fragment : "+ fragment);
+        LogUtil.logDebug("[ModeLayoutManager]", "[attachFragmentOnLayout] pos : "+position +", fragment : "+ fragment);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
