@@ -102,7 +102,7 @@ public final class DispatchRunnable implements Runnable {
                 if (ifmeCastViewModel != null) {
                     boolean isFold = activity.isFold;
                     LogUtil.logDebug("o1", "KYCD setIsFold [" + isFold + "]");
-                    ifmeCastViewModel.foldState.j(isFold);
+                    ifmeCastViewModel.foldState.postValue(isFold);
                 }
                 MainActivity activity1 = consumer.this$0;
                 EventDialogViewModel model = activity1.eventDialogViewModel;
@@ -116,7 +116,7 @@ public final class DispatchRunnable implements Runnable {
                 if (foldStateViewModel != null) {
                     boolean isFold = activity2.isFold;
                     LogUtil.logDebug("x1", "KYCD setIsFold [" + isFold + "]");
-                    foldStateViewModel.foldState.j(isFold);
+                    foldStateViewModel.foldState.postValue(isFold);
                 }
                 break;
             }

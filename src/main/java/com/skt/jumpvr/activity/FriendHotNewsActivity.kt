@@ -165,7 +165,7 @@ class FriendHotNewsActivity : BaseActivity() {
                 binding.newsList.visibility = if (postAdapter.itemCount > DEFAULT_INDEX) View.VISIBLE else View.GONE
             }
 
-            loadingState.m(false)
+            loadingState.setValue(false)
         }
         binding.newsList.adapter = postAdapter
 
@@ -182,7 +182,7 @@ class FriendHotNewsActivity : BaseActivity() {
                         .catch {
                             LogUtil.logError(TAG, "requestFriendNews error[$it]")
                             binding.networkErrorView.setNetworkState(MeetUpRoomDataSourceFactory.NetWorkState.ERROR)
-                            loadingState.m(false)
+                            loadingState.setValue(false)
                         }
                         .collectLatest {
                             LogUtil.logError(TAG, "requestFriendNews collectLatest")
@@ -201,7 +201,7 @@ class FriendHotNewsActivity : BaseActivity() {
                             // Hides the empty view so that only the network error view shows.
                             binding.contentNone.visibility = View.GONE
                             binding.networkErrorView.setNetworkState(MeetUpRoomDataSourceFactory.NetWorkState.ERROR)
-                            loadingState.m(false)
+                            loadingState.setValue(false)
                         }
                         .collectLatest {
                             LogUtil.logError(TAG, "requestHotNews collectLatest")

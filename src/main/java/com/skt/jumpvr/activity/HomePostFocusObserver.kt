@@ -100,7 +100,7 @@ class HomePostFocusObserver(val target: Any, val kind:Int) : Observer<Any?> {
                     if (item != null) {
                         // Playback follows the item's own isFocus, not the observed value; focused
                         // guards against starting play twice or pausing twice.
-                        if (item.isFocus.d() == true) {
+                        if (item.isFocus.value == true) {
                             if (!holder.focused) {
                                 LogUtil.logInfoFormat(
                                     "HomeSpacePostViewHolder",

@@ -11,39 +11,39 @@ import com.skt.jumpvr.util.LogUtil
  */
 class HotItemTabListener(
     val activity: HotItemActivity,
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
     @SuppressLint("NotifyDataSetChanged")
-    override fun b(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         LogUtil.logDebug(activity.TAG, "onTabSelected[" + tab?.e + "]")
         if (tab == null) return
 
         activity.binding.viewPager.let {
             // Passes the pager's own field as the second argument, so the pager keeps its existing
             // setting.
-            it.e(tab.e, it.y)
+            it.e(tab.position, it.y)
         }
 
         // Applies the current filter to the new page so a filter chosen earlier carries over.
         activity
             .pagerAdapter
-            .applyFilter(tab.e, activity.filter)
+            .applyFilter(tab.position, activity.filter)
 
         AnalyticsTracker
             .getInstance(activity)
             .trackEvent(
                 "TAP_DETAIL_ITEM_CATE",
                 AnalyticsParams().apply {
-                    put("ORDER_IDX", tab.e)
+                    put("ORDER_IDX", tab.position)
                     // menuList is indexed by tab position and must have an entry per tab.
-                    put("CATE_ID", activity.menuList[tab.e].menuType)
-                    put("CATE_NAME", activity.menuList[tab.e].menuName)
+                    put("CATE_ID", activity.menuList[tab.position].menuType)
+                    put("CATE_NAME", activity.menuList[tab.position].menuName)
                 },
             )
     }
 
-    override fun a(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
-    override fun c(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 }

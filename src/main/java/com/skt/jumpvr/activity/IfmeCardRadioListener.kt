@@ -18,8 +18,8 @@ class IfmeCardRadioListener(val activity: IfmeCardActivity) : RadioGroup.OnCheck
         val selectedCard = radioButton.tag as IfmeCard
         // The current card is changed in place and re-posted so observers are notified; if no card
         // is loaded, null is posted.
-        activity.ifmeCardViewModel.cardLiveData.j(
-            activity.ifmeCardViewModel.cardLiveData.d()?.also {
+        activity.ifmeCardViewModel.cardLiveData.postValue(
+            activity.ifmeCardViewModel.cardLiveData.value?.also {
                 it.cardMotionId = selectedCard.motionName
             }
         )

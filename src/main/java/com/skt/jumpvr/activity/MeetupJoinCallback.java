@@ -36,7 +36,7 @@ public final class MeetupJoinCallback implements BiConsumer<Integer, Integer> {
             // The main home request goes to Unity only while the home fragment is current, so
             // other screens are left as they are.
             if (activity.getCurrentFragment() instanceof HomeFragment) {
-                activity.mainViewModel.unityRequest.j(new Pair<>("N2U_REQ_ApplicationController_OpenMainHome", ""));
+                activity.mainViewModel.unityRequest.postValue(new Pair<>("N2U_REQ_ApplicationController_OpenMainHome", ""));
             }
         } else {
             // The room carries the meeting number and password from the link, plus the remaining

@@ -14,7 +14,7 @@ import com.skt.jumpvr.util.TimeUtil
 class MeetupJoinCompleteListener(val activity: PartnershipLandActivity, val mMeetup: RoomMeetupList.MeetupList) : MeetUpRoomRepository2.OnCompleteListener {
     override fun onComplete() {
         // A missing status code becomes -1 before TokenStatus checks it.
-        val statusCode: Int = MeetUpRoomRepository2.getInstance().statusCode.d() ?: -1
+        val statusCode: Int = MeetUpRoomRepository2.getInstance().statusCode.value ?: -1
 
         // Any non-VALID token status closes the bottom dialog and stops here.
         if (TokenStatus.fromCode(statusCode) !== TokenStatus.VALID) {
@@ -22,7 +22,7 @@ class MeetupJoinCompleteListener(val activity: PartnershipLandActivity, val mMee
             return
         }
 
-        val roomMeetupInfo: RoomMeetupInfo? = MeetUpRoomRepository2.getInstance().roomMeetupInfo.d()
+        val roomMeetupInfo: RoomMeetupInfo? = MeetUpRoomRepository2.getInstance().roomMeetupInfo.value
         // Without meetup info the listener returns silently and the dialog stays open.
         if (roomMeetupInfo?.meetupInfo == null) {
             return
@@ -64,10 +64,10 @@ class MeetupJoinCompleteListener(val activity: PartnershipLandActivity, val mMee
 
                 // Partnership extras are added only when partnership info is loaded; the keyword
                 // is sent with it.
-                if ((activity as PartnershipLandActivity).viewModel.partnershipInfo.d() != null) {
+                if ((activity as PartnershipLandActivity).viewModel.partnershipInfo.value != null) {
                     intent.putExtra(
                         "key_partnership_info",
-                        (activity as PartnershipLandActivity).viewModel.partnershipInfo.d()
+                        (activity as PartnershipLandActivity).viewModel.partnershipInfo.value
                     )
                     intent.putExtra(
                         "key_partnership_category",

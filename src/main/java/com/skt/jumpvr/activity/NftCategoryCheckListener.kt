@@ -17,7 +17,7 @@ class NftCategoryCheckListener(
         val selectedButton = radioGroup.findViewById<RadioButton>(checkedId)
 
         // Does nothing while the inventory list is not available.
-        val listLiveData = activity.viewModel.d.d() ?: return
+        val listLiveData = activity.viewModel.d.value ?: return
         val listLive = listLiveData
 
         // The tag "00" shows the whole list unfiltered.

@@ -81,7 +81,7 @@ public class ProfileOtherActivity extends BaseActivity {
             viewPager.setPageMargin(pageMargin / 2);
             // Reads the profile already delivered to profileResult, so this assumes the profile
             // has loaded before any memorial item can be tapped.
-            viewPager.setAdapter(new MemorialImagePagerAdapter(ProfileOtherActivity.this, viewModel.profileResult.d().data.profile.memorialImageList));
+            viewPager.setAdapter(new MemorialImagePagerAdapter(ProfileOtherActivity.this, viewModel.profileResult.getValue().data.profile.memorialImageList));
             viewPager.setCurrentItem(position);
 
             TextView visibleMemorialCount = memorialViewer.findViewById(R.id.memorialCount);
@@ -90,7 +90,7 @@ public class ProfileOtherActivity extends BaseActivity {
             visibleMemorialCount.setText(String.valueOf(position+1));
             TextView totalMemorialCount = memorialViewer.findViewById(R.id.memorialTotalCount);
             // Produces text such as "/12" to follow the current index.
-            totalMemorialCount.setText(NetworkEventListenerFactory.newBuilderString("/").append(viewModel.profileResult.d().data.profile.memorialImageList.size()).toString());
+            totalMemorialCount.setText(NetworkEventListenerFactory.newBuilderString("/").append(viewModel.profileResult.getValue().data.profile.memorialImageList.size()).toString());
 
             TextView memorialDate = memorialViewer.findViewById(R.id.btn_share);
             memorialDate.setText(formatMemorialDate(position));
@@ -99,7 +99,7 @@ public class ProfileOtherActivity extends BaseActivity {
             viewPager.b(new ProfilePageChangeListener(ProfileOtherActivity.this, visibleMemorialCount, memorialDate));
 
             TextView titleV = memorialViewer.findViewById(R.id.btn_exit);
-            titleV.setText(String.format(getString(R.string.s_does_not_leave_memorial_title), viewModel.profileResult.d().data.profile.userNickname));
+            titleV.setText(String.format(getString(R.string.s_does_not_leave_memorial_title), viewModel.profileResult.getValue().data.profile.userNickname));
 
             memorialViewer.findViewById(R.id.close_cel).setOnClickListener(new ActivityClickListener(ProfileOtherActivity.this, 4));
         }
@@ -144,9 +144,9 @@ public class ProfileOtherActivity extends BaseActivity {
         binding.setFollowing(false);
 
         binding.otherReportLayout.setOnTouchListener(new SwitchingTouchListener(ProfileOtherActivity.this, 1));
-        viewModel.profileResult.f(this, new HomeDialogAction(this, 3));
-        viewModel.integerData.f(this, new LiveDataObserver(ProfileOtherActivity.this, 1));
-        viewModel.resultCode.f(this, new SwitchingObserver(this, 2));
+        viewModel.profileResult.observe(this, new HomeDialogAction(this, 3));
+        viewModel.integerData.observe(this, new LiveDataObserver(ProfileOtherActivity.this, 1));
+        viewModel.resultCode.observe(this, new SwitchingObserver(this, 2));
 
         // A profile packed into the intent is used as is; otherwise it is fetched from the
         // network.
@@ -184,7 +184,7 @@ public class ProfileOtherActivity extends BaseActivity {
             temp.status = 200;
             temp.data = profileOtherPacked;
             // 외부에서 패킹된 데이터로 데이터 넘김
-            viewModel.profileResult.j(temp);
+            viewModel.profileResult.postValue(temp);
         }
     }
 
@@ -214,7 +214,7 @@ public class ProfileOtherActivity extends BaseActivity {
      * 1,000,000,000 ms.
      */
     public final String formatMemorialDate(int position) {
-        ArrayList<MemorialImageList> fileInfo = viewModel.profileResult.d().data.profile.memorialImageList;
+        ArrayList<MemorialImageList> fileInfo = viewModel.profileResult.getValue().data.profile.memorialImageList;
         final int MILLISECOND = 1000;
         long lTime = fileInfo.get(position).imgTimeUtc;
         long imgTime = lTime * MILLISECOND;

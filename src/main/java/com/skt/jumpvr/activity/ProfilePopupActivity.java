@@ -67,9 +67,9 @@ public class ProfilePopupActivity extends BaseActivity {
         binding.otherReportLayout.setOnTouchListener(new ProfileTouchListener(ProfilePopupActivity.this));
 
         viewModel = new ViewModelProvider(this).get(ProfileOtherViewModel.class);
-        viewModel.profileResult.f(this, new ResultObserver2(this, 0));
-        viewModel.integerData.f(this, new ProfileServiceObserver(this, 0));
-        viewModel.resultCode.f(this, new ResultObserver(this, 5));
+        viewModel.profileResult.observe(this, new ResultObserver2(this, 0));
+        viewModel.integerData.observe(this, new ProfileServiceObserver(this, 0));
+        viewModel.resultCode.observe(this, new ResultObserver(this, 5));
 
         ProfileOther profileOtherPacked = null;
         if (getIntent().hasExtra("PackProfileOther") == true) {
@@ -96,7 +96,7 @@ public class ProfilePopupActivity extends BaseActivity {
             temp.status = 200;
             temp.data = profileOtherPacked;
             // 외부에서 패킹된 데이터로 데이터 넘김
-            viewModel.profileResult.j(temp);
+            viewModel.profileResult.postValue(temp);
         }
     }
 

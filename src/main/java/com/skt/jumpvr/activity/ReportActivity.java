@@ -99,7 +99,7 @@ public class ReportActivity extends BaseActivity {
         filterUtil.setFilterByType(binding.reportOthersEdit, IflandTextUtil.Type.REPORT, null, textLengthListener);
         binding.reportOthersEdit.addTextChangedListener(new ReportTextWatcher(ReportActivity.this));
 
-        viewModel.reportFailed.f(this, new ResultObserver(this, 6));
+        viewModel.reportFailed.observe(this, new ResultObserver(this, 6));
 
         binding.reportOthersEdit.setOnTouchListener(new e_2(ReportActivity.this, 2));
     }

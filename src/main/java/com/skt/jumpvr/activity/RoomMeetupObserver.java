@@ -60,7 +60,7 @@ public final class RoomMeetupObserver implements Observer<Object> {
                         try {
                             // 방 생성 완료 이벤트 로그
                             EventProperties properties = new EventProperties();
-                            RequestPutRoomMeetup meetup = activity.viewModel.requestPutRoomMeetup.d();
+                            RequestPutRoomMeetup meetup = activity.viewModel.requestPutRoomMeetup.getValue();
                             Objects.requireNonNull(meetup);
                             RoomMeetup.CreatedMeetupInfo createdMeetupInfo = roomMeetup.createdMeetupInfo;
                             activity.meetupNo = createdMeetupInfo.meetupNo;

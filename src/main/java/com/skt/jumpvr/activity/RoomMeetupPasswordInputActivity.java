@@ -82,8 +82,8 @@ public class RoomMeetupPasswordInputActivity extends BaseActivity {
         binding.setViewModel(viewModel);
         binding.setMeetup(roomMeetup);
         binding.setPasswordInputCallback(editorActionListener);
-        viewModel.message.f(this, new ResultObserver(this, 7));
-        viewModel.statusCode.f(this, new HomeDialogAction(this, 4));
+        viewModel.message.observe(this, new ResultObserver(this, 7));
+        viewModel.statusCode.observe(this, new HomeDialogAction(this, 4));
 
         // initiate countdown
         if (meetupRoomInfo.getTimeRemaining() > 0) {

@@ -139,10 +139,10 @@ public class ServiceInfoActivity extends BaseActivity {
 
         // These observers deliver the login and consent results; they must be in place before
         // submitAgreements calls the view model.
-        viewModel.snsLogin.f(this, new ResultObserver2(this,2));
-        viewModel.guestTerms.f(this, new ProfileServiceObserver(this, 1));
-        viewModel.individualTerms.f(this, new com.skt.jumpvr.activity.ResultObserver(this,8));
-        viewModel.ageCheckResult.f(this, new com.skt.jumpvr.activity.HomeDialogAction(this,5));
+        viewModel.snsLogin.observe(this, new ResultObserver2(this,2));
+        viewModel.guestTerms.observe(this, new ProfileServiceObserver(this, 1));
+        viewModel.individualTerms.observe(this, new com.skt.jumpvr.activity.ResultObserver(this,8));
+        viewModel.ageCheckResult.observe(this, new com.skt.jumpvr.activity.HomeDialogAction(this,5));
 
         AnalyticsTracker.getInstance(this).trackEvent("VIEW_LOGIN_AGREE", null);
     }

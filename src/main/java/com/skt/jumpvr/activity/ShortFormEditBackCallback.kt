@@ -128,7 +128,7 @@ class ShortFormEditBackCallback(private val activity: ShortFormEditActivity) :
                 // was kept.
                 if (thumbnail != null)
                 {
-                    activity.viewModel.thumbnailData.j(thumbnail)
+                    activity.viewModel.thumbnailData.postValue(thumbnail)
                 }
                 activity.popBackStack()
             }

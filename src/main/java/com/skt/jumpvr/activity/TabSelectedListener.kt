@@ -11,16 +11,16 @@ import com.skt.jumpvr.util.AnalyticsTracker
  */
 class TabSelectedListener(
     val activity: PlayItemRankingListActivity,
-) : TabLayout.d_2 {
-    override fun b(tab: TabLayout.Tab?) {
+) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab == null) return
 
         // Both positions take the tab index, so they stay equal after any selection.
         activity
             .viewModel
             .selectedTabPosition
-            .m(tab.e)
-        activity.viewModel.selectedCategoryPosition.m(tab.e)
+            .m(tab.position)
+        activity.viewModel.selectedCategoryPosition.setValue(tab.position)
 
         // The category name is read after the position update so it reflects the new tab.
         AnalyticsTracker
@@ -28,10 +28,10 @@ class TabSelectedListener(
             .trackEvent(
                 "TAP_DETAIL_PLAYRANK_CATE",
                 AnalyticsParams().apply {
-                    put("ORDER_IDX", tab.e)
+                    put("ORDER_IDX", tab.position)
                     put(
                         "CATE_ID",
-                        activity.viewModel.getCategoryId(tab.e),
+                        activity.viewModel.getCategoryId(tab.position),
                     )
                     put(
                         "CATE_NAME",
@@ -41,7 +41,7 @@ class TabSelectedListener(
             )
 
         // Only tabs 0 and 1 have missions; others request nothing.
-        when (tab.e) {
+        when (tab.position) {
             0 ->
                 MyActionInstanceRepository
                     .getInstance()
@@ -62,9 +62,9 @@ class TabSelectedListener(
         }
     }
 
-    override fun a(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
-    override fun c(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 }

@@ -34,8 +34,7 @@ class TabTitleConfigurator(
             val layoutInflater: LayoutInflater = LayoutInflater.from(activity)
             val tabTitleBinding: TabTitleBinding = DataBindingUtil.inflate<TabTitleBinding>(layoutInflater, R.layout.layout_custom_text_16_tab, null, false)
             tabTitleBinding.tabTitle.setText(titleText)
-            tab.f = tabTitleBinding.root
-            tab.d()
+            tab.customView = tabTitleBinding.root
         }
     }
 

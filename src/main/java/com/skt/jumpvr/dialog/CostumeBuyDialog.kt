@@ -41,8 +41,8 @@ class CostumeBuyDialog : AppCompatDialogFragment() {
         LogUtil.logDebug(TAG, "refreshList[$this]")
         dirty = false
         items.clear()
-        avatarMyRoomViewModel.buyItemList.d()?.let { items.addAll(it) }
-        avatarMyRoomViewModel.motionBuyItemList.d()?.let { items.addAll(it) }
+        avatarMyRoomViewModel.buyItemList.value?.let { items.addAll(it) }
+        avatarMyRoomViewModel.motionBuyItemList.value?.let { items.addAll(it) }
         for (list in items) {
             LogUtil.logDebug(TAG, "list[$list]")
         }
@@ -82,7 +82,7 @@ class CostumeBuyDialog : AppCompatDialogFragment() {
         // The stone check runs first, so the point check can turn 1 into 3.
         binding.index = 0
         // With no stone balance available, the stone color and index are left unchanged.
-        avatarMyRoomViewModel.stnSum.d()?.let { stone ->
+        avatarMyRoomViewModel.stnSum.value?.let { stone ->
             LogUtil.logDebug(TAG, "haveStone[${stone}]")
             // Holding exactly the total counts as enough; only a strictly smaller balance is
             // marked red.
@@ -93,7 +93,7 @@ class CostumeBuyDialog : AppCompatDialogFragment() {
                 binding.stoneTotalPrice.setTextColor(Color.BLACK)
             }
         }
-        avatarMyRoomViewModel.pointSum.d()?.let { point ->
+        avatarMyRoomViewModel.pointSum.value?.let { point ->
             LogUtil.logDebug(TAG, "havePoint[${point}]")
             if (point < pointPrice) {
                 binding.pointTotalPrice.setTextColor(Color.RED)
@@ -174,11 +174,11 @@ class CostumeBuyDialog : AppCompatDialogFragment() {
                     // available.
                     if (defaultItems != null) {
                         // delete list data
-                        if (!fragment.viewModel.buyItemList.d().isNullOrEmpty()) {
-                            fragment.viewModel.buyItemList.d()?.let { items ->
+                        if (!fragment.viewModel.buyItemList.value.isNullOrEmpty()) {
+                            fragment.viewModel.buyItemList.value?.let { items ->
                                 val filterItems = items.filter{ it.storItemNo != item.storItemNo }
                                 if (filterItems != null) {
-                                    fragment.viewModel.buyItemList.m(filterItems as ArrayList<AvatarItemList>)
+                                    fragment.viewModel.buyItemList.setValue(filterItems as ArrayList<AvatarItemList>)
                                 }
                             }
                         }
@@ -216,11 +216,11 @@ class CostumeBuyDialog : AppCompatDialogFragment() {
                 } else {
                     LogUtil.logDebug(CostumeFragment.TAG, "onBuyItemDeleted MOTION")
                     // delete list data
-                    if (!fragment.viewModel.motionBuyItemList.d().isNullOrEmpty()) {
-                        fragment.viewModel.motionBuyItemList.d()?.let { items ->
+                    if (!fragment.viewModel.motionBuyItemList.value.isNullOrEmpty()) {
+                        fragment.viewModel.motionBuyItemList.value?.let { items ->
                             val filterItems = items.filter{ it.storItemNo != item.storItemNo }
                             if (filterItems != null) {
-                                fragment.viewModel.motionBuyItemList.m(filterItems as ArrayList<AvatarItemList>)
+                                fragment.viewModel.motionBuyItemList.setValue(filterItems as ArrayList<AvatarItemList>)
                             }
                         }
                     }
@@ -237,7 +237,7 @@ class CostumeBuyDialog : AppCompatDialogFragment() {
                         // Saving stays enabled only while costume or motion items remain to buy.
                         val event = AvatarMyRoomViewModel.FragmentEvent.SAVEBTNENABLE.apply { value = (!isEmpty).toString() }
                         LogUtil.logDebug(CostumeFragment.TAG, "onBuyItemDeleted event[${event}/${event.value}]")
-                        fragment.viewModel.fragmentEvent.m(event)
+                        fragment.viewModel.fragmentEvent.setValue(event)
                     }
                 }
             }
@@ -252,8 +252,8 @@ class CostumeBuyDialog : AppCompatDialogFragment() {
                 R.id.buy_button -> {
                     // The shortfall is the price minus the balance, floored at 0. For example, a
                     // balance of 200 against 500 gives 300. A missing balance also counts as 0.
-                    val stone = avatarMyRoomViewModel.stnSum.d()?.let { if (it < stonePrice) stonePrice - it else 0L } ?: 0L
-                    val point = avatarMyRoomViewModel.pointSum.d()?.let { if (it < pointPrice) pointPrice - it else 0L } ?: 0L
+                    val stone = avatarMyRoomViewModel.stnSum.value?.let { if (it < stonePrice) stonePrice - it else 0L } ?: 0L
+                    val point = avatarMyRoomViewModel.pointSum.value?.let { if (it < pointPrice) pointPrice - it else 0L } ?: 0L
                     // Any shortfall opens the charge dialog instead of buying.
                     if (stone > 0 || point > 0) {
                         val dialog = ChargeNeedDialog.newInstance(stone, point, "COSTUME")
@@ -286,8 +286,8 @@ class CostumeBuyDialog : AppCompatDialogFragment() {
 
                                 // The view model lists are replaced with the split lists before
                                 // buying.
-                                avatarMyRoomViewModel.buyItemList.j(buyCostumeItems as ArrayList<AvatarStoreAvatarItemList.AvatarItemList>)
-                                avatarMyRoomViewModel.motionBuyItemList.j(buyMotionItems as ArrayList<AvatarStoreAvatarItemList.AvatarItemList>)
+                                avatarMyRoomViewModel.buyItemList.postValue(buyCostumeItems as ArrayList<AvatarStoreAvatarItemList.AvatarItemList>)
+                                avatarMyRoomViewModel.motionBuyItemList.postValue(buyMotionItems as ArrayList<AvatarStoreAvatarItemList.AvatarItemList>)
 
                                 LogUtil.logDebug(CostumeFragment.TAG, "processBuyItem CostumeFragment[${costumeStone}/${costumePoint}/${motionStone}/${motionPoint}/$costumePntKey/$motionPntKey/$dirty]")
                                 // After a deletion, the selection is first sent as an event with
@@ -297,7 +297,7 @@ class CostumeBuyDialog : AppCompatDialogFragment() {
                                     val callback = CostumeEventCallback(f, costumeStone, costumePoint, motionStone, motionPoint, costumePntKey, motionPntKey)
                                     val pendingEvent = UcfEventManager.PendingEvent(UcfEventManager.EventType.MyRoomSelectItem, callback)
                                     val itemJson = f.buildItemJson(AvatarMyItemManager.getInstance().myItemSettingList, 0)
-                                    f.viewModel.fragmentEvent.m(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEON)
+                                    f.viewModel.fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEON)
                                     UcfEventManager.getInstance().sendEvent(pendingEvent, itemJson, false)
                                 } else {
                                     f.buyProcess(costumeStone, costumePoint, motionStone, motionPoint, costumePntKey, motionPntKey)
@@ -312,30 +312,30 @@ class CostumeBuyDialog : AppCompatDialogFragment() {
                         if (f is CostumeFragment) {
                             LogUtil.logDebug(CostumeFragment.TAG, "onCloseBuyDialog[${dirty}]")
                             // This requires revertBtnEnabled to hold a value; a null throws here.
-                            val stateChanged = f.viewModel.revertBtnEnabled.d()!!
+                            val stateChanged = f.viewModel.revertBtnEnabled.value!!
                             if (stateChanged) {
-                                val buyList = f.viewModel.buyItemList.d()
+                                val buyList = f.viewModel.buyItemList.value
                                 // With nothing left to buy, the zoom state is set to 1. Otherwise
                                 // the page is updated, and the zoom is also set to 1 when motion
                                 // items remain.
                                 if (buyList.isNullOrEmpty()) {
-                                    f.viewModel.zoomState.m(1)
+                                    f.viewModel.zoomState.setValue(1)
                                 } else {
                                     f.updatePage()
 
-                                    val buyMotionList = f.viewModel.motionBuyItemList.d()
+                                    val buyMotionList = f.viewModel.motionBuyItemList.value
                                     if (!buyMotionList.isNullOrEmpty()) {
-                                        f.viewModel.zoomState.m(1)
+                                        f.viewModel.zoomState.setValue(1)
                                     }
                                 }
-                                f.viewModel.revertBtnEnabled.m(false)
+                                f.viewModel.revertBtnEnabled.setValue(false)
                             } else {
                                 // cancel while buy dialog is opened
                                 if (dirty) {
                                     val callback = CostumeEventCallback2(f, 1)
                                     val pendingEvent = UcfEventManager.PendingEvent(UcfEventManager.EventType.MyRoomSelectItem, callback)
                                     val itemJson = f.buildItemJson(AvatarMyItemManager.getInstance().myItemSettingList, 0)
-                                    f.viewModel.fragmentEvent.m(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEON)
+                                    f.viewModel.fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEON)
                                     UcfEventManager.getInstance().sendEvent(pendingEvent, itemJson, false)
                                 }
                             }

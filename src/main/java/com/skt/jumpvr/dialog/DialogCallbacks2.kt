@@ -88,33 +88,33 @@ class DialogCallbacks2(private val donateViewModel: DonationViewModel) : AppComp
                     val donationFragment = parentFragment as MeetupRoomDonationFragment
                     if ((donationFragment.parentFragment as MeetupRoomFragment).getLandType() == CommonConstant.LandType.IF_SQUARE) {
                         ToastManager.getInstance(requireContext()).showToastResource(R.string.err_donation_session_not_exist)
-                        donateViewModel.statusLiveData.j(DonationStatus.DONATE_FAIL)
+                        donateViewModel.statusLiveData.postValue(DonationStatus.DONATE_FAIL)
                         this@DialogCallbacks2.dismiss()
                         return
                     }
 
                     if ((donationFragment.parentFragment as MeetupRoomFragment).getLandType() == CommonConstant.LandType.IF_HOME) {
                         ToastManager.getInstance(requireContext()).showToastResource(R.string.err_donation_home_land_session_not_exist)
-                        donateViewModel.statusLiveData.j(DonationStatus.DONATE_FAIL)
+                        donateViewModel.statusLiveData.postValue(DonationStatus.DONATE_FAIL)
                         this@DialogCallbacks2.dismiss()
                         return
                     }
                 } else {
                     if (!user.isMaster) {
                         ToastManager.getInstance(requireContext()).showToastDelayed(getString(R.string.donation_master_only_error))
-                        donateViewModel.statusLiveData.j(DonationStatus.DONATE_FAIL)
+                        donateViewModel.statusLiveData.postValue(DonationStatus.DONATE_FAIL)
                         this@DialogCallbacks2.dismiss()
                         return
                     }
 
                     // Only this path leaves the donation in process; the actual donation is driven
                     // by whoever observes the status.
-                    donateViewModel.statusLiveData.j(DonationStatus.DONATE_IN_PROCESS)
+                    donateViewModel.statusLiveData.postValue(DonationStatus.DONATE_IN_PROCESS)
                     this@DialogCallbacks2.dismiss()
                 }
             } else {
                 ToastManager.getInstance(requireContext()).showToastDelayed(getString(R.string.dialog_error))
-                donateViewModel.statusLiveData.j(DonationStatus.DONATE_FAIL)
+                donateViewModel.statusLiveData.postValue(DonationStatus.DONATE_FAIL)
                 this@DialogCallbacks2.dismiss()
             }
         }

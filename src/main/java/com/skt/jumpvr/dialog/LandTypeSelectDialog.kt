@@ -55,7 +55,7 @@ class LandTypeSelectDialog(
         binding.setFilePortVisible(viewModel.isSpecialRoomState())
         // A null value from supportedLiveData counts as not supported, so the file option stays
         // hidden.
-        binding.setFileVisible(viewModel.supportedLiveData.d() ?: false)
+        binding.setFileVisible(viewModel.supportedLiveData.value ?: false)
         // API 30 and later use the insets controller; older versions fall back to the deprecated
         // system UI flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -9,6 +9,6 @@ class ProfileScrollListener(private val dialog: ProfilePopupDialog) : ViewTreeOb
      */
     override fun onScrollChanged() {
         val hasTarget = !dialog.isScrollTargetVisible
-        dialog.profileViewModel.scrollTargetHidden.m(hasTarget)
+        dialog.profileViewModel.scrollTargetHidden.setValue(hasTarget)
     }
 }

@@ -33,11 +33,11 @@ internal class SaveCardObserver
                 // A null profileCard leaves the view model untouched, including loadingLiveData.
                 if (card != null) {
                     activity.ifmeCardViewModel.run {
-                        cardTextLiveData.m(card.cardText)
-                        cardColorLiveData.m(card.cardColor)
-                        cardMotionLiveData.m(card.cardMotionId)
+                        cardTextLiveData.setValue(card.cardText)
+                        cardColorLiveData.setValue(card.cardColor)
+                        cardMotionLiveData.setValue(card.cardMotionId)
 
-                        loadingLiveData.m(false)
+                        loadingLiveData.setValue(false)
                     }
                 }
             }

@@ -13,7 +13,7 @@ class AttendanceClickListener(
         when(v.id) {
             R.id.attendance_button -> {
                 // If this is null the click does nothing and no dialog is shown.
-                val data = fragment.viewModel.attendanceData.d()
+                val data = fragment.viewModel.attendanceData.value
                 AttendanceDialog(data ?: return).apply {
                     // Set before show so the dialog is built with dismiss-all allowed.
                     this.allowDismissAll = true

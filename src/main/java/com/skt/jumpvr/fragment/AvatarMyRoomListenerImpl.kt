@@ -12,7 +12,7 @@ import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel
  */
 class AvatarMyRoomListenerImpl(private val fragment: AvatarMyRoomFragment) : AvatarMyRoomFragment.MyRoomEventListener {
     override fun onFullColorToggle() {
-        fragment.viewModel?.fragmentEvent?.m(AvatarMyRoomViewModel.FragmentEvent.FULLCOLORTOGGLE)
+        fragment.viewModel?.fragmentEvent?.setValue(AvatarMyRoomViewModel.FragmentEvent.FULLCOLORTOGGLE)
     }
 
     override fun onBackPressed() {
@@ -45,15 +45,15 @@ class AvatarMyRoomListenerImpl(private val fragment: AvatarMyRoomFragment) : Ava
     }
 
     override fun onRevertRequested() {
-        fragment.viewModel?.fragmentEvent?.m(AvatarMyRoomViewModel.FragmentEvent.ONREVERT)
+        fragment.viewModel?.fragmentEvent?.setValue(AvatarMyRoomViewModel.FragmentEvent.ONREVERT)
     }
 
     override fun onResetRequested() {
-        fragment.viewModel?.fragmentEvent?.m(AvatarMyRoomViewModel.FragmentEvent.ONRESET)
+        fragment.viewModel?.fragmentEvent?.setValue(AvatarMyRoomViewModel.FragmentEvent.ONRESET)
     }
 
     override fun onZoomToggle() {
-        fragment.viewModel?.fragmentEvent?.m(AvatarMyRoomViewModel.FragmentEvent.TOGGLEZOOM)
+        fragment.viewModel?.fragmentEvent?.setValue(AvatarMyRoomViewModel.FragmentEvent.TOGGLEZOOM)
     }
 
     override fun onExitRequested() {

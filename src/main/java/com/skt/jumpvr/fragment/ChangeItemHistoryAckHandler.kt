@@ -9,7 +9,7 @@ class ChangeItemHistoryAckHandler(val owner: ScreenModeDecorateFragment): (MySpa
      */
     override fun invoke(it: MySpaceChangeItemHistoryAck?) {
         owner.updateDecoUndoRedoView(it)
-        owner.decoViewModel.errorMessage.j(it?.colorValue)
+        owner.decoViewModel.errorMessage.postValue(it?.colorValue)
     }
 
 }

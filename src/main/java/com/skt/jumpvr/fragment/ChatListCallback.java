@@ -46,7 +46,7 @@ public final class ChatListCallback implements Function1 {
 
          // Sorting after deduplication restores token order.
          merged.sort(ChatMessageTokenOrderComparator.INSTANCE);
-         viewModel.chatMessagesLiveData.m(merged);
+         viewModel.chatMessagesLiveData.setValue(merged);
       }
 
       return null;

@@ -42,7 +42,7 @@ public final class CostumeEventCallback implements UcfEventManager.UcfEventListe
         CostumeFragment.Companion companion = CostumeFragment.Companion;
 
         // Loading is turned off on every response, success or failure.
-        fragment.getViewModel().loadingState.m(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF);
+        fragment.getViewModel().loadingState.setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF);
         String tag = CostumeFragment.TAG;
         AnalyticsParams eventAP = NetworkEventListenerFactory.logAndWrapResult(ChunkedLogger.buildFiveStrings("event callback eventName:", name,
                 " rtnData:", rtnData, " inputData:"), inputData, tag, rtnData);

@@ -20,10 +20,10 @@ class CostumeFragmentInitView6(val fragment : CostumeFragment) : (String, String
             && AvatarMyItemManager.getInstance().stackSize > 0) {
             val fragmentEvent = AvatarMyRoomViewModel.FragmentEvent.SAVEBTNENABLE
             fragmentEvent.value = "true"
-            fragment.viewModel.fragmentEvent.m(fragmentEvent)
+            fragment.viewModel.fragmentEvent.setValue(fragmentEvent)
 
             if (AvatarMyItemManager.getInstance().stackSize > 1) {
-                fragment.viewModel.fragmentEvent.m(AvatarMyRoomViewModel.FragmentEvent.REVERTBTNENABLE)
+                fragment.viewModel.fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.REVERTBTNENABLE)
             }
         }
     }

@@ -23,12 +23,12 @@ class CostumeFragmentInitView7(val fragment : CostumeFragment) : (String, String
                     && AvatarMyItemManager.getInstance().stackSize > 0) {
                     val fragmentEvent = AvatarMyRoomViewModel.FragmentEvent.SAVEBTNENABLE
                     fragmentEvent.value = "true"
-                    fragment.viewModel.fragmentEvent.m(fragmentEvent)
+                    fragment.viewModel.fragmentEvent.setValue(fragmentEvent)
 
                     // Reverting needs at least two stacked changes; a single change only enables
                     // saving.
                     if (AvatarMyItemManager.getInstance().stackSize > 1) {
-                        fragment.viewModel.fragmentEvent.m(AvatarMyRoomViewModel.FragmentEvent.REVERTBTNENABLE)
+                        fragment.viewModel.fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.REVERTBTNENABLE)
                     }
                 }
             })

@@ -17,7 +17,7 @@ class CostumeFragmentItemListObserver(
 
         // Any failure while reading the network state ends the update without touching the UI.
         try {
-            val networkState = owner.viewModel.myRoomDataFactory.myRoomDataSource.networkState.d()
+            val networkState = owner.viewModel.myRoomDataFactory.myRoomDataSource.networkState.value
             LogUtil.logDebug(CostumeFragment.TAG, "currentItemList observe networkState[$networkState]")
             // During the first initial load the list is not shown yet.
             if (networkState == MeetUpRoomDataSourceFactory.NetWorkState.FIRST_INIT_LOADING) {
@@ -53,12 +53,12 @@ class CostumeFragmentItemListObserver(
             }
 
             owner.binding.executePendingBindings()
-            owner.viewModel.fragmentEvent.m(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF)
+            owner.viewModel.fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF)
         }
 
         // Runs on both branches, after every update that got past the network check.
         owner.isVideoRequested = true
-        owner.viewModel.fragmentEvent.m(AvatarMyRoomViewModel.FragmentEvent.HOMEVISIBLE)
+        owner.viewModel.fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.HOMEVISIBLE)
     }
 
     private fun CostumeFragmentItemListObserver.resetLoadingState(

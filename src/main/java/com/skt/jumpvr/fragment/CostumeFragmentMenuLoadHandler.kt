@@ -25,7 +25,7 @@ class CostumeFragmentMenuLoadHandler(private val owner: CostumeFragment) :
         // This and the menu list setup run on success and failure alike.
         owner.activity?.let {
             (owner.activity as MainActivity).removeAllFragments()
-            owner.viewModel.preventTouch.m(true)
+            owner.viewModel.preventTouch.setValue(true)
         }
         owner.setMenuList()
     }

@@ -15,7 +15,7 @@ class CostumeFragmentSubMenuObserver(
     override fun invoke(itemSubMenuList: List<AvatarItemMenu.SubItemMenuList>?) {
         // The save-button state must already hold a value, or this throws; while it is enabled the
         // whole update is skipped.
-        val isSaved = owner.viewModel.saveBtnEnabled.d()!!
+        val isSaved = owner.viewModel.saveBtnEnabled.value!!
         if (isSaved) return
 
         LogUtil.logDebug(
@@ -41,7 +41,7 @@ class CostumeFragmentSubMenuObserver(
                 if (owner.viewModel.pageIndex == 0) {
                     // On the first page, a previously saved sub-menu selection takes priority over
                     // the indexed entry.
-                    val lastSaveSubItem = owner.viewModel.selectedSubItemMenu.d()
+                    val lastSaveSubItem = owner.viewModel.selectedSubItemMenu.value
                     if (lastSaveSubItem != null) {
                         item = lastSaveSubItem
                     }
@@ -70,12 +70,12 @@ class CostumeFragmentSubMenuObserver(
                     // Both branches pass the store item number; filter type and order are sent
                     // only when a filter order value exists, otherwise both go as null.
                     if (isDeepLinkCondition && deepLink?.storeItemNo.isNullOrEmpty().not()) {
-                        owner.viewModel.filterOrder.d()?.let { order ->
+                        owner.viewModel.filterOrder.value?.let { order ->
                             LogUtil.logDebug(CostumeFragment.TAG, "== update 1")
                             owner.viewModel.updateAvatarItemList(
                                 menuData,
                                 item.menuIndex,
-                                owner.viewModel.filterType.d()?.value,
+                                owner.viewModel.filterType.value?.value,
                                 order.value,
                                 deepLink?.storeItemNo
                             )
@@ -91,11 +91,11 @@ class CostumeFragmentSubMenuObserver(
                         }
                     } else {
                         LogUtil.logDebug(CostumeFragment.TAG, "== update 3")
-                        owner.viewModel.filterOrder.d()?.let { order ->
+                        owner.viewModel.filterOrder.value?.let { order ->
                             owner.viewModel.updateAvatarItemList(
                                 menuData,
                                 item.menuIndex,
-                                owner.viewModel.filterType.d()?.value,
+                                owner.viewModel.filterType.value?.value,
                                 order.value,
                                 deepLink?.storeItemNo
                             )
@@ -115,7 +115,7 @@ class CostumeFragmentSubMenuObserver(
 
                 // With a saved selection, entries whose menu index is 0 are left out of the
                 // adapter list.
-                owner.viewModel.selectedSubItemMenu.d()?.let { selectedSubItemMenu ->
+                owner.viewModel.selectedSubItemMenu.value?.let { selectedSubItemMenu ->
                     adapter.setSubItemList(
                         itemSubMenuList.filter { it.menuIndex != 0 },
                         submenuIndex,
@@ -136,7 +136,7 @@ class CostumeFragmentSubMenuObserver(
                 }
 
                 adapter.notifyItemRangeChanged(0, adapter.itemCount)
-                owner.viewModel.fragmentEvent.m(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF)
+                owner.viewModel.fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF)
 
                 owner.changeAvatarBackground(
                     item.marketingMenuYn == "Y",

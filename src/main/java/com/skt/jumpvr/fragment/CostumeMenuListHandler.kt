@@ -35,7 +35,7 @@ internal class CostumeMenuListHandler(private val fragment: CostumeFragment) :
 
         LogUtil.logDebug(
             CostumeFragment.TAG,
-            "== costume menu : ${result.menuList.size} / ${fragment.viewModel.avatarSubItemMenuList.d()?.size}"
+            "== costume menu : ${result.menuList.size} / ${fragment.viewModel.avatarSubItemMenuList.value?.size}"
         )
 
         // The first focused main menu wins; with none, defaultIndex stays 0.
@@ -50,7 +50,7 @@ internal class CostumeMenuListHandler(private val fragment: CostumeFragment) :
         }
 
         var subDefaultIndex = 0
-        fragment.viewModel.avatarSubItemMenuList.d()?.withIndex()?.apply {
+        fragment.viewModel.avatarSubItemMenuList.value?.withIndex()?.apply {
             for (subItem in this) {
 
                 LogUtil.logDebug(
@@ -97,7 +97,7 @@ internal class CostumeMenuListHandler(private val fragment: CostumeFragment) :
             }
         }
 
-        fragment.viewModel.fragmentEvent.m(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF)
+        fragment.viewModel.fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF)
         menuAdapter.notifyItemRangeChanged(0, menuAdapter.itemCount)
     }
 

@@ -64,13 +64,13 @@ internal class CostumeSaveResultHandler(
                 // events and the toast are sent only while it is still added.
                 setOnDismissListener {
                     if (fragment.isAdded) {
-                        fragment.viewModel.fragmentEvent.m(
+                        fragment.viewModel.fragmentEvent.setValue(
                             AvatarMyRoomViewModel.FragmentEvent.SAVEBTN_TEXT.apply {
                                 value = fragment.getString(R.string.str_save)
                             }
                         )
 
-                        fragment.viewModel.fragmentEvent.m(
+                        fragment.viewModel.fragmentEvent.setValue(
                             AvatarMyRoomViewModel.FragmentEvent.SAVEBTNENABLE.apply {
                                 // The save button value is the string "false", not a boolean.
                                 value = "false"
@@ -90,7 +90,7 @@ internal class CostumeSaveResultHandler(
             fragment.logCompleteMyRoom(requestAvatarItemWearMy)
 
             fragment.itemListAdapter.notifyItemRangeChanged(0, fragment.itemListAdapter.itemCount)
-            fragment.viewModel.zoomState.m(2)
+            fragment.viewModel.zoomState.setValue(2)
         } else {
             ActivityDialogs.hideLoadingProgressByKey(null)
             AvatarDataRollbackManager.rollbackFailedAvatarSend()

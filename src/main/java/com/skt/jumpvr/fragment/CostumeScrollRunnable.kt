@@ -13,7 +13,7 @@ class CostumeScrollRunnable(
     Runnable {
     override fun run() {
         val fragment = fragment
-        fragment.viewModel.fragmentEvent.m(AvatarMyRoomViewModel.FragmentEvent.TOOLTIPHIDE)
+        fragment.viewModel.fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.TOOLTIPHIDE)
         val lm = recyclerView.layoutManager
         val llm =
             if (lm is LinearLayoutManager) lm as LinearLayoutManager? else null

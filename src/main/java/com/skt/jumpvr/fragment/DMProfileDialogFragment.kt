@@ -77,12 +77,12 @@ class DMProfileDialogFragment : DialogFragment() {
 
         // The profile is requested only when the shared view model holds none yet, so a cached
         // profile is reused.
-        if (profileDialogViewModel.otherProfile.d() == null) {
+        if (profileDialogViewModel.otherProfile.value == null) {
             ProfileRepository.getInstance().requestProfileInfo(context, userIdx)
             ProfileRepository.getInstance().profileOtherData.g(profileDialogViewModel.otherProfileObserver)
         }
 
-        profileDialogViewModel.otherProfile.f(viewLifecycleOwner, ObserverRouter(this, 2))
+        profileDialogViewModel.otherProfile.observe(viewLifecycleOwner, ObserverRouter(this, 2))
 
         // Reset runs after the observer is attached, on every view creation.
         profileDialogViewModel.reset()

@@ -610,15 +610,15 @@ public class FollowFragment extends Fragment {
 
         // The view model is activity-scoped, so its lists, counts and paging must be reset or the
         // next fragment would show stale data.
-        viewModel.todayJumpers.m(null);
-        viewModel.followers.m(null);
-        viewModel.followings.m(null);
+        viewModel.todayJumpers.setValue(null);
+        viewModel.followers.setValue(null);
+        viewModel.followings.setValue(null);
 
-        viewModel.followerCount.m(0);
-        viewModel.followingCount.m(0);
+        viewModel.followerCount.setValue(0);
+        viewModel.followingCount.setValue(0);
 
-        viewModel.followStatus.m(FriendListViewModel2.FollowStatus.EMPTY);
-        viewModel.followResult.m(FriendListViewModel2.FollowResult.EMPTY);
+        viewModel.followStatus.setValue(FriendListViewModel2.FollowStatus.EMPTY);
+        viewModel.followResult.setValue(FriendListViewModel2.FollowResult.EMPTY);
 
         viewModel.lastFollowerPage = 0;
         viewModel.lastFollowingPage = 0;

@@ -22,7 +22,7 @@ class FragmentCallbackAdapter(private val target: Any, private val type: Int) :
     override fun accept(t: Any, u: Any) {
         val fragment = target as ProfileReportFragment
         val result = u as String
-        fragment.viewModel.etcReason.m(result)
+        fragment.viewModel.etcReason.setValue(result)
         fragment.binding!!.etcInputLayout.isSelected = result.isEmpty()
         fragment.lifecycleScope.launch {
             fragment.applyReportEtcInput()

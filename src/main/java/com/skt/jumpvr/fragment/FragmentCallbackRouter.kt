@@ -59,8 +59,8 @@ class FragmentCallbackRouter(private val fragment: Fragment, private val command
                         costumeFragment.updatePage()
                         // Tabs 1 and 2 are refreshed before the payload is parsed, so a payload
                         // that fails to parse still leaves both tabs refreshed.
-                        costumeFragment.getViewModel().tabRefresh.m(1)
-                        costumeFragment.getViewModel().tabRefresh.m(2)
+                        costumeFragment.getViewModel().tabRefresh.setValue(1)
+                        costumeFragment.getViewModel().tabRefresh.setValue(2)
                         val resultItem = BuyItemResult.parse(resultData)
                         resultItem?.apply {
                             if (this.neededToMoveAtMyTab) {
@@ -72,7 +72,7 @@ class FragmentCallbackRouter(private val fragment: Fragment, private val command
                     }
 
                     21 -> {
-                        costumeFragment.getViewModel().tabRefresh.m(2)
+                        costumeFragment.getViewModel().tabRefresh.setValue(2)
                     }
 
                     99 -> {
@@ -86,7 +86,7 @@ class FragmentCallbackRouter(private val fragment: Fragment, private val command
                             // parsing
                             val pointInfo =
                                 JsonHelper.parseObject(resultData, PointList::class.java)
-                            costumeFragment.getViewModel().pointList.m(pointInfo)
+                            costumeFragment.getViewModel().pointList.setValue(pointInfo)
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
@@ -182,7 +182,7 @@ class FragmentCallbackRouter(private val fragment: Fragment, private val command
                         val msg = momentFragment.getString(R.string.unsupported_file_format)
                         momentFragment.showMessage(msg)
                     } else {
-                        momentFragment.getViewModel().useDefaultImage.m(false)
+                        momentFragment.getViewModel().useDefaultImage.setValue(false)
                         // If the path is null the earlier check falls through to this branch, and
                         // the non-null assertion throws.
                         momentFragment.getViewModel().setCustomImage(type!!)
@@ -229,7 +229,7 @@ class FragmentCallbackRouter(private val fragment: Fragment, private val command
         val fragment = fragment as SpecialLandFragment
         // A missing status code becomes -1 before lookup, and any status other than VALID
         // dismisses the bottom dialog.
-        val code = MeetUpRoomRepository2.getInstance().statusCode.d()
+        val code = MeetUpRoomRepository2.getInstance().statusCode.value
         val statusCode = code ?: -1
         val status = TokenStatus.fromCode(statusCode)
         if (status != TokenStatus.VALID) {

@@ -17,7 +17,7 @@ class FriendFollowItemListener(
         // In edit mode a follow tap only fires the edit-mode event; no log is sent and the follow
         // state does not change.
         if (fragment.friendListViewModel.isEditMode()) {
-            fragment.friendListViewModel.editModeEvent.m(null)
+            fragment.friendListViewModel.editModeEvent.setValue(null)
             return
         }
 

@@ -61,7 +61,7 @@ class FriendFollowerFragment : BaseFriendFollowFragment() {
         if (getProfilePopupType() == ProfilePopupType.VERTICAL) {
             AnalyticsTracker.getInstance(requireContext())
                 .trackEvent("TAP_PROFILE_FRIEND_FOLLOWER_PROFILE", null)
-            profileInfoViewModel.value.resultEvent.m(Pair(true, position))
+            profileInfoViewModel.value.resultEvent.setValue(Pair(true, position))
         }
     }
 }

@@ -31,7 +31,7 @@ public final class HomeFragmentTask implements Runnable
 			case 0: {
 				final HomeFragment fragment = this.fragment;
 				// Clears the refresh spinner only if it is currently on.
-				if (fragment.isRefreshing.d() == Boolean.TRUE) {
+				if (fragment.isRefreshing.getValue() == Boolean.TRUE) {
 					fragment.isRefreshing.m(Boolean.FALSE);
 				}
 				break;

@@ -60,7 +60,7 @@ public final class HomeLiveDataObserver implements Observer {
                     // reset to false.
                     homeFragment.handler.postDelayed(new HomeRefreshTask(homeFragment), 500L);
                 } else {
-                    homeFragment.getUserViewModel().isFollowing.m(Boolean.FALSE);
+                    homeFragment.getUserViewModel().isFollowing.setValue(Boolean.FALSE);
                 }
                 return;
             }

@@ -10,6 +10,6 @@ public class HomeRefreshTask implements Runnable {
    @Override
    public void run() {
       // Posts a refresh request to the home view model instead of reloading directly.
-      this.fragment.getViewModel().refreshRequested.m(true);
+      this.fragment.getViewModel().refreshRequested.setValue(true);
    }
 }

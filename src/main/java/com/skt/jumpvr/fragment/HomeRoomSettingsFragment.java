@@ -53,7 +53,7 @@ public class HomeRoomSettingsFragment extends Fragment {
 
         // The current value may still be null. In that case both flags stay false and both
         // switches start checked.
-        RoomEnterRestrict enterRestrictData = this.viewModel.roomEnterRestrictLiveData.d();
+        RoomEnterRestrict enterRestrictData = this.viewModel.roomEnterRestrictLiveData.getValue();
         if (enterRestrictData != null) {
             this.panelOn = enterRestrictData.getPanel();
             this.audienceOn = enterRestrictData.getAudnc();
@@ -65,7 +65,7 @@ public class HomeRoomSettingsFragment extends Fragment {
 
         // Observer kind 3 keeps the switches in sync with later restriction updates for as long as
         // the view is alive.
-        this.viewModel.roomEnterRestrictLiveData.f(getViewLifecycleOwner(), new FragmentResultObserver(this, 3));
+        this.viewModel.roomEnterRestrictLiveData.observe(getViewLifecycleOwner(), new FragmentResultObserver(this, 3));
     }
 
     // 패널과 관객 입장을 동시에 막을 수는 없다
@@ -77,7 +77,7 @@ public class HomeRoomSettingsFragment extends Fragment {
             return false;
         }
         // This assumes the live data has a value here. If it is null, it would throw.
-        RoomEnterRestrict enterRestrictData = fragment.viewModel.roomEnterRestrictLiveData.d();
+        RoomEnterRestrict enterRestrictData = fragment.viewModel.roomEnterRestrictLiveData.getValue();
         if (!checked && enterRestrictData.getAudnc()) {
             Toast.makeText(fragment.getContext(), R.string.error_audience_panel_off_same_time, Toast.LENGTH_SHORT).show();
             fragment.binding.panelSwitch.setChecked(true);
@@ -86,7 +86,7 @@ public class HomeRoomSettingsFragment extends Fragment {
             // The shared restriction object is changed in place. The same instance then becomes
             // the pending payload, and message state 25 sends it.
             enterRestrictData.setPanel(!checked);
-            fragment.viewModel.roomEnterRestrictPayload = fragment.viewModel.roomEnterRestrictLiveData.d();
+            fragment.viewModel.roomEnterRestrictPayload = fragment.viewModel.roomEnterRestrictLiveData.getValue();
             fragment.viewModel.setMeetupSendMessageState(25);
         }
         return true;
@@ -101,14 +101,14 @@ public class HomeRoomSettingsFragment extends Fragment {
             fragment.binding.audioSwitch.setChecked(true);
             return false;
         }
-        RoomEnterRestrict enterRestrictData = fragment.viewModel.roomEnterRestrictLiveData.d();
+        RoomEnterRestrict enterRestrictData = fragment.viewModel.roomEnterRestrictLiveData.getValue();
         if (!checked && enterRestrictData.getPanel()) {
             Toast.makeText(fragment.getContext(), R.string.error_audience_panel_off_same_time, Toast.LENGTH_SHORT).show();
             fragment.binding.audioSwitch.setChecked(true);
             return false;
         } else {
             enterRestrictData.setAudnc(!checked);
-            fragment.viewModel.roomEnterRestrictPayload = fragment.viewModel.roomEnterRestrictLiveData.d();
+            fragment.viewModel.roomEnterRestrictPayload = fragment.viewModel.roomEnterRestrictLiveData.getValue();
             fragment.viewModel.setMeetupSendMessageState(25);
         }
         return true;

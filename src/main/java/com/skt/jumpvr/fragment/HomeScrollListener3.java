@@ -12,7 +12,7 @@ public final class HomeScrollListener3 implements ViewTreeObserver.OnScrollChang
     @Override
     public final void onScrollChanged() {
         HomeFragment homeFragment = this.homeFragment;
-        homeFragment.loadingMarketingFlag.m(Boolean.TRUE);
+        homeFragment.loadingMarketingFlag.setValue(Boolean.TRUE);
         homeFragment.handler.removeCallbacks(homeFragment.refreshAction);
         homeFragment.handler.postDelayed(homeFragment.refreshAction, 100L);
     }

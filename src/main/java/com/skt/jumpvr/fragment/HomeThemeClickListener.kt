@@ -20,7 +20,7 @@ open class HomeThemeClickListener(private val homeFragment: HomeFragment) :
         // check click
         if (DeviceUtil.isDoubleClickDefault()) return
 
-        val todayShortFormHolderData = homeFragment.homeViewModel.todayShortFormLive.d() ?: return
+        val todayShortFormHolderData = homeFragment.homeViewModel.todayShortFormLive.value ?: return
 
         // Tapping the theme that is already shown makes no new request and sends no tracking
         // event.

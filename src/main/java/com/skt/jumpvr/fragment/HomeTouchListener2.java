@@ -23,10 +23,10 @@ public final class HomeTouchListener2 implements View.OnTouchListener {
         gestureDetector.onTouchEvent(motionEvent);
 
         if (actionMasked == MotionEvent.ACTION_DOWN) {
-            homeFragment.loadingKpopFlag.m(Boolean.TRUE);
+            homeFragment.loadingKpopFlag.setValue(Boolean.TRUE);
             homeFragment.binding.rollingView.setEnableRolling(false);
         } else if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL) {
-            homeFragment.loadingKpopFlag.m(Boolean.FALSE);
+            homeFragment.loadingKpopFlag.setValue(Boolean.FALSE);
             homeFragment.binding.rollingView.setEnableRolling(true);
         }
 

@@ -19,7 +19,7 @@ class HotPhotoPageListener(
             nextPage
         }
 
-        fragment.viewModel.currentPage.m(displayNumber)
+        fragment.viewModel.currentPage.setValue(displayNumber)
     }
 
     override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

@@ -70,7 +70,7 @@ class ImageSelectDetailFragment : Fragment() {
 
         // Falls back to defaultPosition (0) when no arguments were passed; the stored position is
         // later handed back through messageEvent on dismiss.
-        imageDetailViewModel.currentPosition.m(arguments?.getInt("imagePositionParam") ?: defaultPosition)
+        imageDetailViewModel.currentPosition.setValue(arguments?.getInt("imagePositionParam") ?: defaultPosition)
         imageDetailViewModel.totalCount = imageDataViewModel.selectedAlbum.value?.count ?: 0
         adapter = ImageGridAdapter(selectionListener)
         imageDataViewModel.imageList.value?.let {
@@ -108,7 +108,7 @@ class ImageSelectDetailFragment : Fragment() {
         fun dismissDetail(fragment: ImageSelectDetailFragment) {
             // Publishes the position before the fragment is removed, while its view model can
             // still be read.
-            fragment.imageDataViewModel.messageEvent.m(fragment.imageDetailViewModel.currentPosition.value)
+            fragment.imageDataViewModel.messageEvent.setValue(fragment.imageDetailViewModel.currentPosition.value)
             val destroyFragment = fragment.requireActivity().let {
                 // Looks the fragment up by tag, so removal only works if it was added with exactly
                 // this tag; if none is found, nothing is removed.

@@ -83,7 +83,7 @@ class ImageSelectListFragment : Fragment() {
         // 폴더 리스트 어댑터
         folderAdapter = FolderListAdapter(requireContext()).apply {
             folderClickListener = { folder ->
-                selectViewModel.folderListVisible.m(false)
+                selectViewModel.folderListVisible.setValue(false)
                 imageDataViewModel.selectFolder(folder)
             }
         }

@@ -23,7 +23,7 @@ class ImageSelectScrollListener(val imageSelectDetailFragment: ImageSelectDetail
             val visiblePosition = linearLayoutManager?.h1() ?: -1
             // Negative positions never reach currentPageEvent.
             if (visiblePosition >= 0) {
-                imageSelectDetailFragment.imageDetailViewModel.currentPageEvent.m(visiblePosition)
+                imageSelectDetailFragment.imageDetailViewModel.currentPageEvent.setValue(visiblePosition)
             }
         }
     }

@@ -30,8 +30,8 @@ internal suspend fun processItemClick(fragment: CostumeFragment, selectItem: Ava
             // Both branches refresh every row, hide the tooltip and send PREVENTON before any
             // request is made.
             itemListAdapter.notifyItemRangeChanged(0, itemListAdapter.getItemCount())
-            viewModel.fragmentEvent.m(AvatarMyRoomViewModel.FragmentEvent.TOOLTIPHIDE)
-            viewModel.fragmentEvent.m(AvatarMyRoomViewModel.FragmentEvent.PREVENTON)
+            viewModel.fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.TOOLTIPHIDE)
+            viewModel.fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.PREVENTON)
 
             val responseList = mutableListOf<AvatarItemData>()
 
@@ -132,8 +132,8 @@ internal suspend fun processItemClick(fragment: CostumeFragment, selectItem: Ava
             )
 
             itemListAdapter.notifyItemRangeChanged(0, itemListAdapter.getItemCount())
-            viewModel.fragmentEvent.m(AvatarMyRoomViewModel.FragmentEvent.TOOLTIPHIDE)
-            viewModel.fragmentEvent.m(AvatarMyRoomViewModel.FragmentEvent.PREVENTON)
+            viewModel.fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.TOOLTIPHIDE)
+            viewModel.fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.PREVENTON)
 
             // Motion selection runs on an IO coroutine that is not awaited. This function returns
             // before processMotionSelect finishes.

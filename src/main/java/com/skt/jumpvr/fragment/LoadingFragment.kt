@@ -318,7 +318,7 @@ class LoadingFragment : Fragment() {
         loadingType = null
         // Animation and drawable are released before the binding is dropped, since binding is
         // unusable afterwards.
-        binding!!.loadingAnimationView.d()
+        binding!!.loadingAnimationView.value
         binding!!.loadingAnimationView.setImageDrawable(null)
         binding!!.loadingAnimationView.clearAnimation()
         binding = null

@@ -162,7 +162,7 @@ public class MainTapFragment extends Fragment {
         this.binding.mainScroll.g(divider);
         // Also depends on the login event and the menu state's "my" flag; if the login value is
         // unset, the result is false.
-        this.adapter.setIsMainScreenOfGuestUser(Boolean.TRUE.equals(this.viewModel.loggedInEvent.d()) && this.menuState.getMy());
+        this.adapter.setIsMainScreenOfGuestUser(Boolean.TRUE.equals(this.viewModel.loggedInEvent.getValue()) && this.menuState.getMy());
         final MainViewModel tabViewModel = this.getTabViewModel();
         final LiveData pagedListSource = tabViewModel.pagedListSource;
         // Observed with the view lifecycle, so the observer is dropped automatically when the view

@@ -85,7 +85,7 @@ class MeetupActionHandler(
                 val meetupList = payload  as RoomMeetupList.MeetupList
                 // Cleared before any early return so every outcome resets it.
                 MeetUpRoomRepository2.getInstance().suppressShareDialog = false
-                val statusCodeValue = MeetUpRoomRepository2.getInstance().statusCode.d()
+                val statusCodeValue = MeetUpRoomRepository2.getInstance().statusCode.value
                 // A null status code is let through here; only a known non-VALID token status
                 // closes the dialog.
                 if (statusCodeValue != null && TokenStatus.fromCode(statusCodeValue) != TokenStatus.VALID) {
@@ -93,7 +93,7 @@ class MeetupActionHandler(
                     return
                 }
 
-                val meetupInfoResponse = MeetUpRoomRepository2.getInstance().roomMeetupInfo.d()
+                val meetupInfoResponse = MeetUpRoomRepository2.getInstance().roomMeetupInfo.value
                 val meetupInfo = meetupInfoResponse?.meetupInfo
 
                 if (meetupInfo != null) {
@@ -124,13 +124,13 @@ class MeetupActionHandler(
                 val dialogHolder = owner as CostumeDialog.DialogHolder
                 val meetupList = payload as RoomMeetupList.MeetupList
                 MeetUpRoomRepository2.getInstance().suppressShareDialog = false
-                val statusCodeValue = MeetUpRoomRepository2.getInstance().statusCode.d()
+                val statusCodeValue = MeetUpRoomRepository2.getInstance().statusCode.value
                 if (statusCodeValue != null && TokenStatus.fromCode(statusCodeValue) != TokenStatus.VALID) {
                     CostumeDialog.dismissBottomDialog(dialogHolder.costumeDialog)
                     return
                 }
 
-                val meetupInfoResponse = MeetUpRoomRepository2.getInstance().roomMeetupInfo.d()
+                val meetupInfoResponse = MeetUpRoomRepository2.getInstance().roomMeetupInfo.value
                 val meetupInfo = meetupInfoResponse?.meetupInfo
 
                 if (meetupInfo != null) {
@@ -164,13 +164,13 @@ class MeetupActionHandler(
                 MeetUpRoomRepository2.getInstance().suppressShareDialog = false
                 // Unlike kinds 1 and 3, a null status code becomes -1 and is checked like any
                 // other code.
-                val statusCodeValue = MeetUpRoomRepository2.getInstance().statusCode.d() ?: -1
+                val statusCodeValue = MeetUpRoomRepository2.getInstance().statusCode.value ?: -1
                 if (TokenStatus.fromCode(statusCodeValue) != TokenStatus.VALID) {
                     fragment.dismissBottomDialog()
                     return
                 }
 
-                val meetupInfoResponse = MeetUpRoomRepository2.getInstance().roomMeetupInfo.d()
+                val meetupInfoResponse = MeetUpRoomRepository2.getInstance().roomMeetupInfo.value
                 val meetupInfo = meetupInfoResponse?.meetupInfo
 
                 // Entry goes ahead on status 712 even with no meetup info; the time checks then

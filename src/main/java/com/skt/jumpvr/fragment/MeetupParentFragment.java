@@ -80,7 +80,7 @@ public class MeetupParentFragment extends Fragment {
             case 1:
                 // Request 1 sends a join-meetup message with the returned extra as payload; the
                 // data intent must not be null here.
-                this.viewModel.messageEvent.m(new Pair<>("N2U_REQ_ApplicationController_JoinMeetupRoom", data.getSerializableExtra("joinMeetupRoom")));
+                this.viewModel.messageEvent.setValue(new Pair<>("N2U_REQ_ApplicationController_JoinMeetupRoom", data.getSerializableExtra("joinMeetupRoom")));
                 break;
             default:
                 break;
@@ -126,17 +126,15 @@ public class MeetupParentFragment extends Fragment {
         // The window does not resize for the keyboard, so the layout stays fixed while typing.
         requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
 
-        TabLayout.g_2 tab = this.binding.searchTabs.m();
-        tab.f = this.createTabView(this.getString(R.string.home_view_tab_friend));
-        tab.d();
+        TabLayout.Tab tab = this.binding.searchTabs.newTab();
+        tab.setCustomView(this.createTabView(this.getString(R.string.home_view_tab_friend)));
         // The friend tab is added at position 0 and selected; the meetup tab follows unselected at
         // position 1.
-        this.binding.searchTabs.c(tab, MeetupParentFragment.DEFAULT_TAB, true);
+        this.binding.searchTabs.addTab(tab, MeetupParentFragment.DEFAULT_TAB, true);
 
-        tab = this.binding.searchTabs.m();
-        tab.f = this.createTabView(this.getString(R.string.home_view_tab_meetup));
-        tab.d();
-        this.binding.searchTabs.c(tab, MeetupParentFragment.DEFAULT_TAB + 1, false);
+        tab = this.binding.searchTabs.newTab();
+        tab.setCustomView(this.createTabView(this.getString(R.string.home_view_tab_meetup)));
+        this.binding.searchTabs.addTab(tab, MeetupParentFragment.DEFAULT_TAB + 1, false);
 
         SearchTabSelectedListener listener = new SearchTabSelectedListener(this);
         // Guard against registering the same tab listener twice.
@@ -157,8 +155,8 @@ public class MeetupParentFragment extends Fragment {
         this.binding.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this, 1));
         this.binding.searchInput.addTextChangedListener(new SearchTextWatcher(this));
         this.binding.searchInput.setOnFocusChangeListener(new SearchInputFocusListener(this));
-        this.viewModel.messageEvent.f(this.getViewLifecycleOwner(), new ResultObserver(this, 8));
-        this.viewModel.meetupJoinEvent.f(this.getViewLifecycleOwner(), new ObserverRouter(this, 6));
+        this.viewModel.messageEvent.observe(this.getViewLifecycleOwner(), new ResultObserver(this, 8));
+        this.viewModel.meetupJoinEvent.observe(this.getViewLifecycleOwner(), new ObserverRouter(this, 6));
     }
 
     public final void updateSearchState() {

@@ -39,7 +39,7 @@ public class MeetupRoomChildFragment extends BaseMeetupFragment {
         binding.jumpLogoLayout.container.setVisibility(visible);
 
         // Observes room info for the view's lifecycle, so observation stops with the view.
-        MeetUpRoomRepository2.getInstance().roomMeetupInfo.f(getViewLifecycleOwner(), new UserObserver(this, 1));
+        MeetUpRoomRepository2.getInstance().roomMeetupInfo.observe(getViewLifecycleOwner(), new UserObserver(this, 1));
 
         // Always shown, even when logged out.
         binding.menuLayout.container.setVisibility(View.VISIBLE);

@@ -401,7 +401,7 @@ class MeetupRoomDonationRankingFragment : Fragment() {
         }
     }
 
-    private val tabSelectedListener = object : TabLayout.d_2 {
+    private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
         @SuppressLint("NotifyDataSetChanged")
         override fun b(tab : TabLayout.Tab?) {
             LogUtil.logDebug(TAG, "onTabSelected[${tab?.e}]")
@@ -409,7 +409,7 @@ class MeetupRoomDonationRankingFragment : Fragment() {
 
             rankingAdapter?.submitList(null)
             isScrollTop = true
-            if (tab.e == 0) {
+            if (tab.position == 0) {
                 donateViewModel.requestLandRankingList(mainUnityViewModel.meetupNo, channelCode)
             } else {
                 donateViewModel.requestMyRankingList(mainUnityViewModel.meetupNo, channelCode)

@@ -171,7 +171,7 @@ class MeetupRoomDonationSummaryFragment: Fragment() {
 
             // With no ranking entries, the parent hides the summary and no amounts or totals are
             // filled in.
-            if (donateViewModel.summaryLiveData.d()?.rankingList.isNullOrEmpty()) {
+            if (donateViewModel.summaryLiveData.value?.rankingList.isNullOrEmpty()) {
                 if (parentFragment is MeetupRoomFragment) {
                     (parentFragment as MeetupRoomFragment).hideDonationSummary()
                 }
@@ -184,7 +184,7 @@ class MeetupRoomDonationSummaryFragment: Fragment() {
                 binding.secondAmountSecondary.setSelected(true)
                 binding.thirdAmount.setSelected(true)
 
-                donateViewModel.summaryLiveData.d()?.let { summaryResponse ->
+                donateViewModel.summaryLiveData.value?.let { summaryResponse ->
 
                     summaryResponse.rankingList?.let { ranklist ->
                         binding.topDonation = ranklist[0] as DonateRanking
@@ -228,7 +228,7 @@ class MeetupRoomDonationSummaryFragment: Fragment() {
                     }
                 }
 
-                donateViewModel.summaryLiveData.d()?.let { summaryResponse ->
+                donateViewModel.summaryLiveData.value?.let { summaryResponse ->
                     // each entry replaces the previous one; the last entry's rounded amount is shown
                     var total = 0L
                     // With a null or empty list the total stays 0 and "0" is formatted. With

@@ -2013,7 +2013,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                         mainViewModel.setFullScreenWithMenu(isFullScreen)
                     }
                     4 -> {
-                        mainViewModel.mrLisFullScreen.j(isFullScreen)
+                        mainViewModel.mrLisFullScreen.postValue(isFullScreen)
                     }
                     // Types 6 to 9 each open their own screen-mode panel; leaving full screen
                     // removes it.

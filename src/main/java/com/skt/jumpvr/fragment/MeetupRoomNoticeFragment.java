@@ -51,7 +51,7 @@ public class MeetupRoomNoticeFragment extends Fragment {
             // When the screen closes without confirmation, the notice is reset to a clone of the
             // repository's current notice, so unconfirmed edits are dropped; the clone keeps the
             // live data from sharing the repository's object.
-            viewModel.changeNoticeLiveData.j((ChangeNotice) (MeetUpRoomRepository2.getInstance().changeNotice.d()).clone());
+            viewModel.changeNoticeLiveData.postValue((ChangeNotice) (MeetUpRoomRepository2.getInstance().changeNotice.getValue()).clone());
         }
 
     }
@@ -61,7 +61,7 @@ public class MeetupRoomNoticeFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Every notice change is written straight into the repository while the view lives; the
         // observer stops with the view lifecycle, not the fragment.
-        viewModel.changeNoticeLiveData.f(getViewLifecycleOwner(), notice -> {
+        viewModel.changeNoticeLiveData.observe(getViewLifecycleOwner(), notice -> {
             ((MeetUpRoomRepository2) MeetUpRoomRepository2.getInstance()).setRoomNotice(notice.getNoticeText());
         });
     }

@@ -60,7 +60,7 @@ public final class MeetupRoomObserver2 implements Observer {
             autoDismissDialog.show();
             // The message is reset to null after showing it, so the same dialog does not appear
             // again when the observer re-attaches.
-            meetupRoomFragment.getMainViewModel().dialogMessage.m(null);
+            meetupRoomFragment.getMainViewModel().dialogMessage.setValue(null);
         }
     }
 
@@ -96,7 +96,7 @@ public final class MeetupRoomObserver2 implements Observer {
         // reach the get(0) call below.
         if (donationRankList == null || donationRankList.getDonationRankList().size() == 0) {
             meetupRoomFragment.binding2.setShowDonationRank(Boolean.FALSE);
-        } else if (!Boolean.TRUE.equals(meetupRoomFragment.getRoomViewModel().donationRankHidden.d())) {
+        } else if (!Boolean.TRUE.equals(meetupRoomFragment.getRoomViewModel().donationRankHidden.getValue())) {
             meetupRoomFragment.binding2.setShowDonationRank(Boolean.TRUE);
             // With exactly one entry, the second slot is cleared so that no stale thumbnail from
             // an earlier list stays visible.

@@ -97,7 +97,7 @@ class MeetupRoomObserver3(val meetupRoomFragment: MeetupRoomFragment, val kind: 
                     val selectedIndexes = fragment.voteSelection.selectedIndexes
                     voteViewModel.selectedIndexes = selectedIndexes
                 } else {
-                    fragment.voteViewModel.chatRoomTypeEvent.m(chatRoomType)
+                    fragment.voteViewModel.chatRoomTypeEvent.setValue(chatRoomType)
                 }
             }
             else -> {

@@ -69,32 +69,32 @@ public class MeetupSettingsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        viewModel.saveEnabledLiveData.f(getViewLifecycleOwner(), new LiveDataObserver2(this, 4));
-        viewModel.roomMeetupResultLiveData.f(getViewLifecycleOwner(), new ResultObserver(this, 2));
-        MeetUpRoomRepository2.getInstance().roomMeetupInfo.f(getViewLifecycleOwner(), new ObserverRouter(this, 4));
-        viewModel.editMeetupLiveData.f(getViewLifecycleOwner(), new FragmentResultObserver(this, 2));
+        viewModel.saveEnabledLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 4));
+        viewModel.roomMeetupResultLiveData.observe(getViewLifecycleOwner(), new ResultObserver(this, 2));
+        MeetUpRoomRepository2.getInstance().roomMeetupInfo.observe(getViewLifecycleOwner(), new ObserverRouter(this, 4));
+        viewModel.editMeetupLiveData.observe(getViewLifecycleOwner(), new FragmentResultObserver(this, 2));
     }
 
     public static void applyOpubYn(MeetupSettingsFragment fragment, boolean isPublic) {
         MeetupRoomViewModel viewModel = fragment.viewModel;
 
         // The flag is stored as "Y" or "N"; editMeetupLiveData must already hold a value.
-        viewModel.editMeetupLiveData.d().meetupOpubYn = isPublic ? "Y" : "N";
+        viewModel.editMeetupLiveData.getValue().meetupOpubYn = isPublic ? "Y" : "N";
         // Each call adds another observer owned by the fragment.
-        viewModel.editMeetupLiveData.f(fragment, new LiveDataObserver3(fragment, 5));
+        viewModel.editMeetupLiveData.observe(fragment, new LiveDataObserver3(fragment, 5));
     }
 
     public final void setEnabledState(boolean isEnabled) {
         binding.setRoomPublic(isEnabled);
-        viewModel.saveEnabledLiveData.j(isEnabled);
+        viewModel.saveEnabledLiveData.postValue(isEnabled);
     }
 
     // Compares the edited public flag and end time with the stored meetup info.
     public final boolean hasDataChanged() {
         MeetUpRoomRepository2 repository = MeetUpRoomRepository2.getInstance();
         // Both the stored info and the edit data must be loaded, or this throws.
-        RoomMeetupInfo.MeetupInfo info = repository.roomMeetupInfo.d().meetupInfo;
-        RequestPutRoomMeetup mutable = viewModel.editMeetupLiveData.d();
+        RoomMeetupInfo.MeetupInfo info = repository.roomMeetupInfo.getValue().meetupInfo;
+        RequestPutRoomMeetup mutable = viewModel.editMeetupLiveData.getValue();
 
         String orig = info.meetupOpubYn;
         String repl = mutable.meetupOpubYn;

@@ -87,7 +87,7 @@ internal class MotionFragmentSetMenuList1(val fragment: MotionFragment) : Lambda
                     this@MotionFragmentSetMenuList1.fragment.motionViewModel.updateAvatarItemList(item.menuList[0], -1)
                 }
             }
-            this@MotionFragmentSetMenuList1.fragment.avatarMyRoomViewModel.fragmentEvent.m(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF)
+            this@MotionFragmentSetMenuList1.fragment.avatarMyRoomViewModel.fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF)
             this.notifyItemRangeChanged(0, this.itemCount)
         }
     }

@@ -42,7 +42,7 @@ public final class MoviePlaybackObserver implements Observer<Boolean> {
         // The list counts as on screen when it reaches below the top layout and overlaps the swipe
         // area.
         final boolean overlay = offsetBottom < listBottom && swipeBottom > listTop;
-        final boolean foreground = fragment.foregroundState.d() == Boolean.TRUE;
+        final boolean foreground = fragment.foregroundState.getValue() == Boolean.TRUE;
         final boolean inWindow = overlay && foreground;
         // When visible is true or the list is off screen or backgrounded, focus is cleared instead
         // of assigned.
@@ -73,7 +73,7 @@ public final class MoviePlaybackObserver implements Observer<Boolean> {
                     }
                     final androidx.lifecycle.x_2<Boolean> focus = post.isFocus();
                     // Posts the value only when it changed, to avoid waking observers needlessly.
-                    if (focus.d() != value) {
+                    if (focus.getValue() != value) {
                         focus.m(value);
                     }
                 }

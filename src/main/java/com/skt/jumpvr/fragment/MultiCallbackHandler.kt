@@ -72,7 +72,7 @@ class MultiCallbackHandler(
             if (resp != null && resp.neededToMoveAtMyTab) {
                 // If the My tab is not selected, the inventory is reloaded and the tab switched;
                 // otherwise only the UI is refreshed.
-                if (fragment.getDecoViewModel().selectedTab.d() != MySpaceDecoViewModel.TabMenu.MY) {
+                if (fragment.getDecoViewModel().selectedTab.value != MySpaceDecoViewModel.TabMenu.MY) {
                     val decoSheet = fragment.decoSheetFragment
                     if (decoSheet != null) {
                         com.google.android.play.core.appupdate.d_2.K("switchInventoryTab : true",
@@ -235,7 +235,7 @@ class MultiCallbackHandler(
                         dialog.confirmDialogListener = MySpaceInfoImageEditFragment.DialogButtonListener()
                         dialog.show()
                     } else {
-                        val list = viewModel.images.d()
+                        val list = viewModel.images.value
                         if (list != null) {
                             val size = list.size
                             // One image means the second is appended; with two or more the second
@@ -249,7 +249,7 @@ class MultiCallbackHandler(
                             }
                         }
                         // The list is posted again so observers see the in-place change.
-                        viewModel.images.m(list)
+                        viewModel.images.setValue(list)
                         AnalyticsTracker.getInstance(fragment.requireContext()).trackEvent("VIEW_MYSPACE_INFO_DUAL_IMAGEUPLOAD", null)
                     }
                 }

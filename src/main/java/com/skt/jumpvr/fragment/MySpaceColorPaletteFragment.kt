@@ -86,7 +86,7 @@ class MySpaceColorPaletteFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.errorMessage.j(null)
+        viewModel.errorMessage.postValue(null)
         binding.I()
     }
 

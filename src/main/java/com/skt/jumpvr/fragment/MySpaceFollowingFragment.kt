@@ -87,7 +87,7 @@ class MySpaceFollowingFragment : BaseFriendFollowFragment() {
         lifecycleScope.launch {
             if(!isFollowing){
                 // A missing count counts as zero, which leads to a full reload.
-                val followingCount = friendListViewModel.followingCount.d() ?: 0
+                val followingCount = friendListViewModel.followingCount.value ?: 0
                 // With at most one following left, the list is reloaded from the repository
                 // instead of filtered.
                 if(followingCount <= 1){

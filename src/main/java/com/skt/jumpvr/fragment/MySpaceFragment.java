@@ -176,9 +176,9 @@ public class MySpaceFragment extends Fragment {
 
     public final CustomSwipeRefreshLayout.OnRefreshListener refreshListener = new RefreshClickListener(clickListener, 1);
 
-    public TabLayout.d_2 tabListener = new TabLayout.d_2() {
+    public TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             LogUtil.logDebug(TAG, "onTabSelected[${tab?.position}]");
 
             if (tab == null) {
@@ -193,7 +193,7 @@ public class MySpaceFragment extends Fragment {
             // zone there is only tab 0, which is global.
             if (SessionManager.getInstance(getContext()).isNotGlobalZone()) {
                 // 글로벌 존이 아닌경우는 내가 속한 지역이 첫번째이고 전체가 두번째임.
-                if (tab.e == 0) {
+                if (tab.getPosition() == 0) {
                     // Partnership rooms ignore the zone and always reload the partnership list.
                     if (isPartnership) {
                         startPartnershipRoom();
@@ -211,7 +211,7 @@ public class MySpaceFragment extends Fragment {
                 }
             } else {
                 // 글로벌 존인 경우는 전체가 첫번째인.
-                if (tab.e == 0) {
+                if (tab.getPosition() == 0) {
                     if (isPartnership) {
                         startPartnershipRoom();
                     } else {
@@ -223,10 +223,10 @@ public class MySpaceFragment extends Fragment {
         }
 
         @Override
-        public void a(TabLayout.Tab tab) {}
+        public void onTabReselected(TabLayout.Tab tab) {}
 
         @Override
-        public void c(TabLayout.Tab tab) {}
+        public void onTabUnselected(TabLayout.Tab tab) {}
     };
 
     public final void openSquareLand() {

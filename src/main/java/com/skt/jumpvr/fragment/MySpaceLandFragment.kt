@@ -159,7 +159,7 @@ class MySpaceLandFragment : BaseSpaceLandFragment() {
         mBinding.viewModel = momentViewModel
         // The profile may be null when no profile data is loaded yet; the view model then holds
         // null.
-        momentViewModel.profile = ProfileRepository.getInstance().profileMyData.d()?.profile
+        momentViewModel.profile = ProfileRepository.getInstance().profileMyData.value?.profile
         mBinding.momentList.h(LandScrollListener(this))
         mProfileNewMomentPageAdapter = MomentAdapter(activity as Context, momentViewModel)
         (mBinding.momentList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false

@@ -23,7 +23,7 @@ class MySpaceLandFragmentSubscribeUI22(private val outer: MySpaceLandFragment) :
         fun noopCallback(outer: MySpaceLandFragment) {}
         fun checkTokenStatus(outer: MySpaceLandFragment) {
             // A null status code maps through -1, so a missing code is never read as VALID.
-            val status = TokenStatus.fromCode(MeetUpRoomRepository.getInstance().statusCode.d() ?: -1)
+            val status = TokenStatus.fromCode(MeetUpRoomRepository.getInstance().statusCode.value ?: -1)
             if (status != TokenStatus.VALID) {
                 // The reserved-meetup bottom sheet is collapsed only when the token status is not
                 // VALID.

@@ -21,7 +21,7 @@ class MySpaceLandFragmentSubscribeUI25(private val outer: MySpaceLandFragment) :
                 outer.binding.recyclerView.postDelayed (UiActionRunnable(outer, 3), 500)
             }
         } else {
-            outer.momentViewModel.isListUpdating.j(false)
+            outer.momentViewModel.isListUpdating.postValue(false)
             outer.profileAdapter.notifyDataSetChanged()
         }
 
@@ -34,7 +34,7 @@ class MySpaceLandFragmentSubscribeUI25(private val outer: MySpaceLandFragment) :
         fun resetListScroll(outer: MySpaceLandFragment) {
             outer.binding.recyclerView.o0(0)
             outer.profileAdapter.notifyDataSetChanged()
-            outer.momentViewModel.isListUpdating.j(false)
+            outer.momentViewModel.isListUpdating.postValue(false)
         }
     }
 }

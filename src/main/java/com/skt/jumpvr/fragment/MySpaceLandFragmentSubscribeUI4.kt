@@ -22,10 +22,10 @@ class MySpaceLandFragmentSubscribeUI4(private val outer: MySpaceLandFragment) : 
             "userName" to outer.momentViewModel.profile?.userNickname,
             "meetupTitle" to (meetup.meetupTit),
             "meetupTime" to meetup.roomStartUtc,
-            "isMyProfile" to outer.momentViewModel.isMyProfile.d()
+            "isMyProfile" to outer.momentViewModel.isMyProfile.value
         )
         // Images are attached only when viewing another user's profile. A null isMyProfile throws.
-        if (!outer.momentViewModel.isMyProfile.d()!!) {
+        if (!outer.momentViewModel.isMyProfile.value!!) {
             bundle.putParcelableArrayList("imageList", meetup.hotImageList)
         }
         t5.f_2.P(outer).navigate(R.id.action_mySpaceLandFragment_to_hotPlaceDetailDialogFragment, bundle, null)

@@ -23,7 +23,7 @@ class MySpaceLandSubscribeUi18(private val owner: MySpaceLandFragment) :
         fun applyMeetupList(meetupList: RoomMeetupList.MeetupList, fragment: MySpaceLandFragment) {
             // Reads the repository's cached room info after the request callback; if it or its
             // meetupInfo is null, nothing is shown and no toast is raised.
-            val roomMeetupInfo = MeetUpRoomRepository2.getInstance().roomMeetupInfo.d()
+            val roomMeetupInfo = MeetUpRoomRepository2.getInstance().roomMeetupInfo.value
             if (roomMeetupInfo == null || roomMeetupInfo.meetupInfo == null) {
                 return
             }

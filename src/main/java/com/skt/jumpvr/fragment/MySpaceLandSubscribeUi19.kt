@@ -20,7 +20,7 @@ class MySpaceLandSubscribeUi19(private val owner: MySpaceLandFragment) : (ValueH
             MeetUpRoomRepository2.getInstance().suppressShareDialog = false
             // A missing status code becomes -1, which is then run through the token check like any
             // other code.
-            val statusCode = MeetUpRoomRepository2.getInstance().statusCode.d() ?: -1
+            val statusCode = MeetUpRoomRepository2.getInstance().statusCode.value ?: -1
             // Any non-valid token status collapses the sheet and stops, before the room info is
             // even looked at.
             if (TokenStatus.fromCode(statusCode) != TokenStatus.VALID) {
@@ -28,7 +28,7 @@ class MySpaceLandSubscribeUi19(private val owner: MySpaceLandFragment) : (ValueH
                 return@requestRoomMeetupInfoWithCallback
             }
 
-            val roomMeetupInfo = MeetUpRoomRepository2.getInstance().roomMeetupInfo.d()
+            val roomMeetupInfo = MeetUpRoomRepository2.getInstance().roomMeetupInfo.value
             if (roomMeetupInfo != null && roomMeetupInfo.meetupInfo != null) {
                 val info = roomMeetupInfo.meetupInfo!!
                 meetupList.roomStartUtc = info.meetupStartUtc

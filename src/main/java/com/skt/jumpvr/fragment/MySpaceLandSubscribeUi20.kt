@@ -29,14 +29,14 @@ class MySpaceLandSubscribeUi20(private val owner: MySpaceLandFragment) : (ValueH
         MeetUpRoomRepository2.getInstance().requestRoomMeetupInfoWithCallback(owner.activity, meetupList.meetupNo) {
             MeetUpRoomRepository2.getInstance().suppressShareDialog = false
             // A missing status code becomes -1 before the token check.
-            val statusCode = MeetUpRoomRepository2.getInstance().statusCode.d() ?: -1
+            val statusCode = MeetUpRoomRepository2.getInstance().statusCode.value ?: -1
             // A non-valid token collapses the sheet and registers nothing.
             if (TokenStatus.fromCode(statusCode) != TokenStatus.VALID) {
                 owner.collapseReservedMeetupBottomSheet()
                 return@requestRoomMeetupInfoWithCallback
             }
 
-            val roomMeetupInfo = MeetUpRoomRepository2.getInstance().roomMeetupInfo.d()
+            val roomMeetupInfo = MeetUpRoomRepository2.getInstance().roomMeetupInfo.value
             if (roomMeetupInfo != null && roomMeetupInfo.meetupInfo != null) {
                 val info = roomMeetupInfo.meetupInfo!!
                 meetupList.roomStartUtc = info.meetupStartUtc

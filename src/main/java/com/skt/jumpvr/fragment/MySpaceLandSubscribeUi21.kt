@@ -22,14 +22,14 @@ class MySpaceLandSubscribeUi21(private val owner: MySpaceLandFragment) : (ValueH
 
     companion object {
         private fun openMeetupCreate(fragment: MySpaceLandFragment, meetupList: RoomMeetupList.MeetupList) {
-            val statusCode = MeetUpRoomRepository2.getInstance().statusCode.d() ?: -1
+            val statusCode = MeetUpRoomRepository2.getInstance().statusCode.value ?: -1
             // An invalid or missing token collapses the sheet and does not open the create screen.
             if (TokenStatus.fromCode(statusCode) != TokenStatus.VALID) {
                 fragment.collapseReservedMeetupBottomSheet()
                 return
             }
 
-            val roomMeetupInfo = MeetUpRoomRepository2.getInstance().roomMeetupInfo.d()
+            val roomMeetupInfo = MeetUpRoomRepository2.getInstance().roomMeetupInfo.value
             if (roomMeetupInfo != null && roomMeetupInfo.meetupInfo != null) {
                 val info = roomMeetupInfo.meetupInfo!!
                 meetupList.roomStartUtc = info.meetupStartUtc

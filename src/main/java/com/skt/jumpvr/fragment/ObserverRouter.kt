@@ -102,7 +102,7 @@ class ObserverRouter(fragment: Fragment, @JvmField val kind: Int) : Observer<Any
                     val pair: Pair<RoomMeetupList.MeetupList, JoinMeetupRoom> = consumable as Pair<RoomMeetupList.MeetupList, JoinMeetupRoom>
                     // The join event is cleared before the activity starts so the same pair is not
                     // handled again on a later emission.
-                    viewModel.joinRoomEvent.m(null)
+                    viewModel.joinRoomEvent.setValue(null)
                     val activity: FragmentActivity = requireActivity()
                     val meetupInfo: RoomMeetupList.MeetupList = pair.first
                     val joinMeetupDTOPair: JoinMeetupRoom = pair.second

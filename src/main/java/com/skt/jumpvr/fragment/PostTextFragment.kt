@@ -202,13 +202,13 @@ class PostTextFragment : Fragment() {
                     val selectBackground = it.find { background ->
                         background.backgroundNo.toString() == viewModel.post!!.textBackground
                     } ?: it[0]
-                    viewModel.selectedTextBackground.m(selectBackground)
+                    viewModel.selectedTextBackground.setValue(selectBackground)
                     viewModel.updateSubmitState()
                     return@LiveDataObserver
                 }
                 if (it.isNotEmpty()) {
                     val selectBackground = it[0]
-                    viewModel.selectedTextBackground.m(selectBackground)
+                    viewModel.selectedTextBackground.setValue(selectBackground)
                     viewModel.updateSubmitState()
                 }
             }

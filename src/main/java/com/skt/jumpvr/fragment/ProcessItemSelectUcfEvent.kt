@@ -9,21 +9,21 @@ internal fun processItemSelectUcfEvent(fragment: CostumeFragment, selectItem: Av
     LogUtil.logDebug(CostumeFragment.TAG, "stackCount : " + AvatarMyItemManager.getInstance().stackSize)
     // More than one stacked setting enables save; otherwise save is explicitly disabled.
     if (AvatarMyItemManager.getInstance().stackSize > 1) {
-        fragment.viewModel.fragmentEvent.m(FragmentEvent.SAVEBTNENABLE.apply { value = "true" })
+        fragment.viewModel.fragmentEvent.setValue(FragmentEvent.SAVEBTNENABLE.apply { value = "true" })
         // Always true here, since the outer check already required stackSize above one.
         if (AvatarMyItemManager.getInstance().stackSize > 1) {
-            fragment.viewModel.fragmentEvent.m(FragmentEvent.REVERTBTNENABLE)
+            fragment.viewModel.fragmentEvent.setValue(FragmentEvent.REVERTBTNENABLE)
             fragment.viewModel.changeBuyModeList()
             LogUtil.logDebug(CostumeFragment.TAG, "ucfEvent MyRoomSelectItem refreshOn TAB_MODE_MY")
             // Switches buy mode to 2 after the buy-mode list is rebuilt.
-            fragment.viewModel.buyMode.m(2)
+            fragment.viewModel.buyMode.setValue(2)
         }
     } else {
-        fragment.viewModel.fragmentEvent.m(FragmentEvent.SAVEBTNENABLE.apply { value = "false" })
+        fragment.viewModel.fragmentEvent.setValue(FragmentEvent.SAVEBTNENABLE.apply { value = "false" })
     }
     // Events are unblocked and the loader cleared whatever the stack size, before completion is
     // signalled.
-    fragment.viewModel.fragmentEvent.m(FragmentEvent.PREVENTOFF)
+    fragment.viewModel.fragmentEvent.setValue(FragmentEvent.PREVENTOFF)
     LogUtil.logDebug(CostumeFragment.TAG, "== adapter cancelLoadProgress")
     fragment.setItemLoading(false, selectItem)
     fragment.preventEvent(false, selectItem)

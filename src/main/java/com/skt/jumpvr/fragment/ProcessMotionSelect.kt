@@ -51,9 +51,9 @@ internal fun processMotionSelect(fragment: CostumeFragment, item: AvatarItemList
                     // Save state is sent when changes exist, or when none exist and modifyItemList
                     // is empty; changes undone with modifications pending leave it untouched.
                     if (changeList.isNotEmpty() || changeList.isEmpty() && AvatarMyItemManager.getInstance().modifyItemList.size == 0) {
-                        fragment.viewModel.fragmentEvent.m(saveEvent)
+                        fragment.viewModel.fragmentEvent.setValue(saveEvent)
                     }
-                    fragment.viewModel.fragmentEvent.m(FragmentEvent.PREVENTOFF)
+                    fragment.viewModel.fragmentEvent.setValue(FragmentEvent.PREVENTOFF)
                     LogUtil.logDebug(CostumeFragment.TAG, "processMotionSelect cancelLoadProgress")
                     // Only unpurchased items ("N") clear the loader and event block here.
                     if (item.purchaseYn == "N") {

@@ -110,7 +110,7 @@ class RecommendSpaceDialogFragment : AppCompatDialogFragment() {
         binding.rvSpaceRecommendList.setAdapter(adapter)
 
         LogUtil.logDebug(TAG, "initData")
-        viewModel.todayInfoList.j(null)
+        viewModel.todayInfoList.postValue(null)
         viewModel.todayInfoList.observe(viewLifecycleOwner, Observer { recommendList ->
             LogUtil.logDebug(TAG, "recommendList observe size[${recommendList?.size}][$recommendList]")
             if (!recommendList.isNullOrEmpty()) {

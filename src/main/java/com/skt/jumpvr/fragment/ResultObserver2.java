@@ -47,8 +47,8 @@ public final class ResultObserver2 implements Observer {
                 final LiveData<Integer> followerCountData = viewModel2.followerCount;
                 final int followerCount;
                 // A missing LiveData or missing value counts as zero followers.
-                if (followerCountData != null && followerCountData.d() != null) {
-                    followerCount = viewModel2.followerCount.d().intValue();
+                if (followerCountData != null && followerCountData.getValue() != null) {
+                    followerCount = viewModel2.followerCount.getValue().intValue();
                 } else {
                     followerCount = 0;
                 }

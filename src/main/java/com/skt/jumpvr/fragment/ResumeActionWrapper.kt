@@ -32,7 +32,7 @@ class ResumeActionWrapper(val target : Any, val kind : Int) : Runnable {
                             + vpClosetHeight + ", tlCloset = " + tlClosetHeight)
                 // The reported value is the sum of both closet view heights, so 300 and 48 give
                 // 348.
-                fragment.viewModel?.itemCountLive?.m(vpClosetHeight + tlClosetHeight)
+                fragment.viewModel?.itemCountLive?.setValue(vpClosetHeight + tlClosetHeight)
             }
             2->{
                 val callback = target as ResultCallback2<*>

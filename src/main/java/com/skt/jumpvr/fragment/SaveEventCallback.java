@@ -19,7 +19,7 @@ public final class SaveEventCallback implements UcfEventManager.EventCallback {
     @Override
     public final void onResponse(String eventName, String rtnData, String inputData) {
         // Loading is cleared before parsing, so it goes off even when no errorCode is present.
-        this.costumeFragment.getViewModel().fragmentEvent.m(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF);
+        this.costumeFragment.getViewModel().fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF);
         AnalyticsParams response = NetworkEventListenerFactory.logAndParse(ChunkedLogger.buildFiveStrings("event callback eventName:", eventName, " rtnData:", rtnData, " inputData:"), inputData, CostumeFragment.TAG, rtnData);
         boolean hasErrorCode = response.values.containsKey("errorCode");
         if (hasErrorCode) {
@@ -35,7 +35,7 @@ public final class SaveEventCallback implements UcfEventManager.EventCallback {
                     event.setValue(value);
                 }
 
-                this.costumeFragment.getViewModel().fragmentEvent.m(event);
+                this.costumeFragment.getViewModel().fragmentEvent.setValue(event);
             }
         }
     }

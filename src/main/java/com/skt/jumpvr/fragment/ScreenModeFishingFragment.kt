@@ -42,12 +42,12 @@ open class ScreenModeFishingFragment: ScreenModeFragment() {
         binding.G(this)
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, while the
         // fragment can live on.
-        getViewModel().primaryEvent.f(viewLifecycleOwner, Observer {
+        getViewModel().primaryEvent.observe(viewLifecycleOwner, Observer {
             updateMeetupRoom(true, true)
         })
 
         // The secondary event closes the meetup room whatever its value.
-        getViewModel().secondaryEvent.f(viewLifecycleOwner) {
+        getViewModel().secondaryEvent.observe(viewLifecycleOwner) {
             closeMeetupRoom()
         }
     }

@@ -12,7 +12,7 @@ class SearchTextWatcher2(val fragment: PostMediaContentsWriteFragment) : TextWat
      * is stored as "null".
      */
     override fun onTextChanged(msg: CharSequence?, start: Int, before: Int, count: Int) {
-        fragment.viewModel.description.m(msg.toString())
+        fragment.viewModel.description.setValue(msg.toString())
         fragment.viewModel.updateSubmitState()
     }
 

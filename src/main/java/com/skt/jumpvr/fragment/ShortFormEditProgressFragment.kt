@@ -67,7 +67,7 @@ class ShortFormEditProgressFragment : Fragment() {
 	override fun onResume() {
 		super.onResume()
 		// Each time this screen resumes, layer 0 is passed to selectedLayerIndex through j.
-		viewModel.selectedLayerIndex.j(0)
+		viewModel.selectedLayerIndex.postValue(0)
 	}
 
 }

@@ -55,7 +55,7 @@ class ShortFormScrollListener(val fragment: ShortFormEditCutFragment) : View.OnS
         if (!fragment.binding.showTrash) {
             LogUtil.logDebug(ShortFormEditCutFragment.TAG, "ShortForm userScrollTime : " + fragment.savedPosition)
             fragment.player.seekTo(fragment.savedPosition)
-            fragment.viewModel.duration.m(fragment.savedPosition)
+            fragment.viewModel.duration.setValue(fragment.savedPosition)
         }
     }
 }

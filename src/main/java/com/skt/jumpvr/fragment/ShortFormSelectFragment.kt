@@ -155,7 +155,7 @@ class ShortFormSelectFragment : Fragment() {
         binding = DataBindingUtil.inflate<ShortFormSelectBinding>(inflater, R.layout.fragment_short_form_select, container, false)
         viewModel.videoThumbnailsRelease()
         viewModel.setViewType(ShortFormEditViewModel.ShortFormViewType.SELECT)
-        viewModel.selectedLayerIndex.j(1)
+        viewModel.selectedLayerIndex.postValue(1)
         mediaAdapter = ShortFormMediaAdapter(selectedVideos).apply { selectCallback = mediaCallback }
         binding.mediaList.adapter = mediaAdapter
         binding.setFolderListener(clickListener)

@@ -94,7 +94,7 @@ class SpaceInfoInputDialogFragment : DialogFragment() {
         }
         // An unknown type code falls back to DEFAULT. A missing arguments bundle also falls back
         // to DEFAULT.
-        viewModel.inputType.m(
+        viewModel.inputType.setValue(
             SpaceInfoInputType.valueOf(
                 (arguments?.getInt(KEY_INPUT_TYPE_PARAM) ?: SpaceInfoInputType.DEFAULT.type),
                 SpaceInfoInputType.DEFAULT

@@ -221,7 +221,7 @@ class SpecialLandFragment : BaseMainFragment() {
                             partner.categoryShowYn + "]")
 
                     // partnershipInfo 상태 초기화
-                    viewModel.partnershipInfo.m(null)
+                    viewModel.partnershipInfo.setValue(null)
 
                     ToastManager.getInstance(requireContext()).showToastResource(R.string.not_support_jumpvr)
                     val intent = Intent(requireContext(), MainActivity::class.java)

@@ -19,7 +19,7 @@ class SwitchCheckedListener(fragment: BaseMainGenericFragment, type: Int) : Comp
                     AnalyticsTracker.getInstance(meetupRoomFragment.context).trackRoomEvent(
                         if (z) "TAP_ROOM_SCREEN_AUTO_ON" else "TAP_ROOM_SCREEN_AUTO_OFF")
                 }
-                meetupRoomFragment.mainViewModel.isScreenAuto.j(z)
+                meetupRoomFragment.mainViewModel.isScreenAuto.postValue(z)
                 // Auto screen mode also turns playback looping on or off.
                 MRLisController.getInstance(meetupRoomFragment.context).setLoop(z)
             }

@@ -12,7 +12,7 @@ public final class UcfEventCallbackHandler implements UcfEventManager.UcfEventLi
         final CostumeFragment costumeFragment = this.fragment;
         CostumeFragment.Companion companion = CostumeFragment.Companion;
         // The loading state is turned off first, so it is cleared on both success and error.
-        costumeFragment.getViewModel().fragmentEvent.m(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF);
+        costumeFragment.getViewModel().fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF);
         String TAG2 = CostumeFragment.TAG;
         final ad.b_2 params = a.b_2.a(a.c_2.t("event callback eventName:", eventName, " rtnData:", rtnData, " inputData:"), inputData, TAG2, rtnData);
         // An errorCode key with an empty value counts as success and launches a coroutine; any
