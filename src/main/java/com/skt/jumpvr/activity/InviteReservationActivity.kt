@@ -14,7 +14,7 @@ import com.skt.jumpvr.model.dataset.response.InviteInfo
 import com.skt.jumpvr.model.dataset.response.InviteUser
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.viewmodel.PostDetailViewModel
-import databinding.ActivityInviteReservationBinding
+import app.databinding.ActivityInviteReservationBinding
 
 class InviteReservationActivity : BaseActivity() {
     companion object {

@@ -15,7 +15,7 @@ import com.skt.jumpvr.repository.MyActionInstanceRepository
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.ViewUtil
 import com.skt.jumpvr.viewmodel.PlayItemRankingViewModel
-import databinding.PlayItemRankingBinding
+import app.databinding.PlayItemRankingBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

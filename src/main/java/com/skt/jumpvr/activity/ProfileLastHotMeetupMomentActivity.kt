@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import databinding.MomentHotMeetupSettingBinding
+import app.databinding.MomentHotMeetupSettingBinding
 import com.skt.jumpvr.adapter.HotMeetupSettingPageAdapter
 import com.skt.jumpvr.dialog.ActivityDialogs
 import com.skt.jumpvr.util.AnalyticsTracker

@@ -15,7 +15,7 @@ import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.LoginPopupManager
 import com.skt.jumpvr.viewmodel.LoginViewModel
 import com.skt.jumpvr.viewmodel.LoginViewModelFactory
-import databinding.SearchBinding
+import app.databinding.SearchBinding
 
 class SearchActivity : BaseActivity() {
 

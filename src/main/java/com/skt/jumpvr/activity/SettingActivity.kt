@@ -43,7 +43,7 @@ import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.viewmodel.MemberSettingViewModel
 import com.skt.jumpvr.viewmodel.ResponseForwardObserver
 import activity.contract.StartActivityContract
-import databinding.SettingBinding
+import app.databinding.SettingBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.SettingToggleListener

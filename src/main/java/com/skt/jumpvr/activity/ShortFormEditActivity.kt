@@ -42,7 +42,7 @@ import com.skt.jumpvr.viewmodel.ShortFormEditViewModel.ShortFormLayerType
 import com.skt.jumpvr.viewmodel.ShortFormEditViewModel.ShortFormViewType
 import common.AppGlobal
 import common.VideoViewManager
-import databinding.ShortFormEditBinding
+import app.databinding.ShortFormEditBinding
 import filter.FilterManager
 import sticker.DataController
 import sticker.DrawableSticker

@@ -21,7 +21,7 @@ import com.skt.jumpvr.util.DialogWindowUtil
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.viewmodel.DonationViewModel
-import databinding.PopupDialogBinding
+import app.databinding.PopupDialogBinding
 
 /**
  * Donation confirmation popup; every outcome of confirm writes a status to the shared view model

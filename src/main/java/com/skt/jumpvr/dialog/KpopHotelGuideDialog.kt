@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import databinding.KpopHotelGuideBinding
+import app.databinding.KpopHotelGuideBinding
 import com.skt.jumpvr.activity.MainActivity
 import com.skt.jumpvr.fragment.KpopHotelFragment
 import com.skt.jumpvr.network.RetrofitResponse

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import databinding.ProfilePopupBinding
+import app.databinding.ProfilePopupBinding
 import com.skt.JumpVrApplication
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.MainActivity

@@ -13,7 +13,7 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.constant.CommonConstant
 import com.skt.jumpvr.util.AppPreferences
 import com.skt.jumpvr.viewmodel.MeetupRoomViewModel
-import databinding.UploadFileDialogBinding
+import app.databinding.UploadFileDialogBinding
 
 class LandTypeSelectDialog(
     mActivity: FragmentActivity,

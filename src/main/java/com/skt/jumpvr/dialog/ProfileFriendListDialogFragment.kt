@@ -14,7 +14,7 @@ import com.skt.jumpvr.fragment.ProfileFriendListFragment
 import com.skt.jumpvr.util.DialogWindowUtil
 import com.skt.jumpvr.viewmodel.FollowType
 import com.skt.jumpvr.viewmodel.ProfilePopupType
-import databinding.ProfilePopupBinding
+import app.databinding.ProfilePopupBinding
 import java.lang.ref.WeakReference
 
 class ProfileFriendListDialogFragment : DialogFragment() {

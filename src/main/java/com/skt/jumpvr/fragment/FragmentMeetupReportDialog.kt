@@ -28,7 +28,7 @@ import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.DialogWindowUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.viewmodel.ProfileOtherViewModel
-import databinding.ReportDialogBinding
+import app.databinding.ReportDialogBinding
 import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers

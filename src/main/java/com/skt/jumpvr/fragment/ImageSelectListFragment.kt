@@ -22,7 +22,7 @@ import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.ImageContentResolver
 import com.skt.jumpvr.viewmodel.ImageDataViewModel
 import com.skt.jumpvr.viewmodel.ToggleViewModel
-import databinding.ImageSelectBinding
+import app.databinding.ImageSelectBinding
 import math.MathUtil
 
 class ImageSelectListFragment : Fragment() {

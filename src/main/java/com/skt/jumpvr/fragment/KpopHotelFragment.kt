@@ -37,7 +37,7 @@ import adapter.FanMissionAdapter
 import adapter.HomeAdapter
 import adapter.NewsAdapter
 import analytics.AnalyticsParams
-import databinding.KpopHotelHomeBinding
+import app.databinding.KpopHotelHomeBinding
 import app.prefs.SessionManager
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest

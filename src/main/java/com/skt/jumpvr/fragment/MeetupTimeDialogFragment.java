@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import databinding.DatePickerDialogBinding;
+import app.databinding.DatePickerDialogBinding;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.model.dataset.request.RequestPutRoomMeetup;

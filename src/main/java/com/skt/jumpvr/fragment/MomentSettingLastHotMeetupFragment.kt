@@ -17,7 +17,7 @@ import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.viewmodel.MomentHotMeetupSettingViewModel
-import databinding.MomentHotMeetupSettingBinding
+import app.databinding.MomentHotMeetupSettingBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.core.util.Supplier
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import databinding.SpaceInfoBinding
+import app.databinding.SpaceInfoBinding
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.MainActivity
 import com.skt.jumpvr.dialog.ActivityDialogs

@@ -43,7 +43,7 @@ import com.skt.jumpvr.viewmodel.MeetupRoomViewModel
 import com.skt.jumpvr.viewmodel.MySpaceViewModel
 import analytics.EventParams
 import app.databinding.KeywordSearchBinding
-import databinding.MySpaceSearchEmptyBinding
+import app.databinding.MySpaceSearchEmptyBinding
 import app.databinding.MySpaceSearchItemBinding
 import app.databinding.RoomListBinding
 import kotlinx.coroutines.Job

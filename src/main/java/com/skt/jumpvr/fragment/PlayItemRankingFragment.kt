@@ -18,7 +18,7 @@ import com.skt.jumpvr.viewmodel.PlayItemRankingViewModel
 import com.skt.jumpvr.viewmodel.PlayItemRankingWeekInfo
 import com.skt.jumpvr.viewmodel.PlayItemUIRankingInfo
 import com.skt.jumpvr.viewmodel.PlayRankViewModel
-import databinding.PlayItemRankingBinding
+import app.databinding.PlayItemRankingBinding
 
 class PlayItemRankingFragment: BindingFragment<PlayItemRankingBinding>() {
 

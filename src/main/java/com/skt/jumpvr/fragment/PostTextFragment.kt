@@ -29,7 +29,7 @@ import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ViewUtil
 import com.skt.jumpvr.viewmodel.PostEditViewModel
 import com.skt.jumpvr.viewmodel.TextBackgroundObserver
-import databinding.PostTextBinding
+import app.databinding.PostTextBinding
 import kotlinx.coroutines.launch
 
 class PostTextFragment : Fragment() {

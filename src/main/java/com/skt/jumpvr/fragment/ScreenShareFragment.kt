@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.skt.jumpvr.R
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.viewmodel.MeetupRoomViewModel
-import databinding.ScreenShareBinding
+import app.databinding.ScreenShareBinding
 
 class ScreenShareFragment : Fragment() {
 

@@ -29,7 +29,7 @@ import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.outOfRange
 import com.skt.jumpvr.viewmodel.ShortFormEditViewModel
-import databinding.ShortFormEditCutBinding
+import app.databinding.ShortFormEditCutBinding
 import app.shortform.edit.ShortFormEditHelper
 import app.shortform.edit.StickerEditor
 import shortform.editor.ShortformFilterManager

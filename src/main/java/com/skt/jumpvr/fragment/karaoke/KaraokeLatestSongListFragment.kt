@@ -13,7 +13,7 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.dataset.response.karaoke.Song
-import databinding.SearchResultBinding
+import app.databinding.SearchResultBinding
 import effect.KaraokeSongListAdapter
 import kotlin.jvm.internal.Ref
 import viewmodel.KaraokeLatestSongListViewModel
