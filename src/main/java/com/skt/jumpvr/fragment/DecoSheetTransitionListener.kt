@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import com.skt.jumpvr.util.LogUtil
 import android.transition.Transition
 import com.skt.jumpvr.model.unity.MySpaceOnItemListView
 import com.skt.jumpvr.util.UnityManager
@@ -12,7 +13,7 @@ class DecoSheetTransitionListener(private val fragment: ScreenModeDecorateFragme
     fragment.binding.let {
       // Read after the transition ends, so the sheet's final laid-out width is used.
       decoSheetWidth = it.decoSelectLayout.width
-      com.google.android.play.core.appupdate.d_2.K("DecoSheet width : ${decoSheetWidth}", "MySpaceKaraokeSelectSongFragment", 0, 2)
+      LogUtil.logDebug("MySpaceKaraokeSelectSongFragment", "DecoSheet width : ${decoSheetWidth}")
     }
     // Tells Unity the item list view is shown and how wide the sheet is.
     UnityManager.getInstance().sendToUnity(

@@ -1,7 +1,7 @@
 package com.skt.jumpvr.fragment
 
+import com.skt.jumpvr.util.LogUtil
 import com.google.android.material.tabs.TabLayout
-import com.google.android.play.core.appupdate.d_2
 import com.skt.jumpvr.model.myspace.deco.MenuListResponse
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.viewmodel.MySpaceDecoViewModel
@@ -14,12 +14,7 @@ class InitMenuSelectedTab(private val fragment: MySpaceDecoSheetFragment) :
     (TabLayout.Tab) -> Unit {
     override fun invoke(tab: TabLayout.Tab) {
         MySpaceDecoSheetFragment.applyTabIcon(this.fragment, tab, true)
-        d_2.K(
-            "Store Select Position : ${tab.position}",
-            "MySpaceDecoSheetFragment",
-            0,
-            2
-        )
+        LogUtil.logDebug("MySpaceDecoSheetFragment", "Store Select Position : ${tab.position}")
 
         (tab.tag as? MenuListResponse.Menu)?.let { menu ->
             AnalyticsTracker.getInstance(this.fragment.requireContext()).trackEventWithProperties(

@@ -1,11 +1,11 @@
 package com.skt.jumpvr.fragment
 
-import com.google.android.play.core.appupdate.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.dialog.ActivityDialogs
 
 class LoadingStateObserver(private val fragment: MySpaceTraceFragment) : Function1<Boolean, Unit> {
     override fun invoke(isShowLoading: Boolean) {
-        d_2.K("Observe : isShowLoading : $isShowLoading", "MySpaceTraceFragment")
+        LogUtil.logDebug("MySpaceTraceFragment", "Observe : isShowLoading : $isShowLoading")
         // Showing and hiding use the same key, so the hide call only closes the progress dialog
         // this observer opened.
         if (isShowLoading) {

@@ -1,7 +1,7 @@
 package com.skt.jumpvr.fragment
 
+import com.skt.jumpvr.util.LogUtil
 import androidx.lifecycle.lifecycleScope
-import com.google.android.play.core.appupdate.d_2
 import com.skt.jumpvr.model.myspace.deco.MenuListResponse
 import com.skt.jumpvr.util.ext.addOnTabSelectedListener
 import com.skt.jumpvr.util.ext.selectTab
@@ -15,7 +15,7 @@ internal class MenuListObserver(val fragment: MySpaceDecoSheetFragment) :
     (NetworkResult<MenuListResponse>) -> Unit {
 
     override fun invoke(it: NetworkResult<MenuListResponse>) {
-        d_2.K("subscribeUi observe menuData : $it", "MySpaceDecoSheetFragment")
+        LogUtil.logDebug("MySpaceDecoSheetFragment", "subscribeUi observe menuData : $it")
         // Both failure kinds show the error view; any other result, such as loading, leaves the
         // current view state untouched.
         if (it is NetworkResult.ExceptionResult || it is NetworkResult.Error) {
@@ -24,13 +24,13 @@ internal class MenuListObserver(val fragment: MySpaceDecoSheetFragment) :
             fragment.binding.setErrorVisible(false)
             // The cast throws if the success payload is not a MenuListResponse.
             val menuList: List<MenuListResponse.Menu> = (it.response.data as MenuListResponse).menuList
-            d_2.K("subscribeUi - menuList : ${menuList.size}", "MySpaceDecoSheetFragment")
+            LogUtil.logDebug("MySpaceDecoSheetFragment", "subscribeUi - menuList : ${menuList.size}")
             initMenu(menuList)
         }
     }
 
     private fun initMenu(menuList: List<MenuListResponse.Menu>) {
-        d_2.K("initMenu : $menuList", "MySpaceDecoSheetFragment")
+        LogUtil.logDebug("MySpaceDecoSheetFragment", "initMenu : $menuList")
         // An empty list keeps the existing tabs and selection unchanged.
         if (menuList.isEmpty()) {
             return
@@ -69,13 +69,13 @@ internal class MenuListObserver(val fragment: MySpaceDecoSheetFragment) :
             fragment.addMenuTab(inventoryTabLayout, index, inventoryPosition, menu)
         }
         inventoryTabLayout.setTabMargins(tabMargin)
-        d_2.K("Inventory select Tab $inventoryPosition", "MySpaceDecoSheetFragment")
+        LogUtil.logDebug("MySpaceDecoSheetFragment", "Inventory select Tab $inventoryPosition")
         inventoryTabLayout.selectTab(inventoryPosition)
         inventoryTabLayout.addOnTabSelectedListener(
             onSelected = { tab -> fragment.onInventoryTabSelected(tab) },
             onReselected = { tab -> fragment.onInventoryTabReselected(tab) }
         )
-        d_2.K("Inventory Default Position : $inventoryPosition", "MySpaceDecoSheetFragment")
+        LogUtil.logDebug("MySpaceDecoSheetFragment", "Inventory Default Position : $inventoryPosition")
         fragment.lifecycleScope.launch(Dispatchers.Main) {
             // With no prop-category menus the filtered list is empty, so no inventory update runs.
             inventoryMenus.getOrNull(inventoryPosition)?.let { menu -> fragment.updateInventoryItem(menu) }

@@ -75,8 +75,7 @@ class MultiCallbackHandler(
                 if (fragment.getDecoViewModel().selectedTab.value != MySpaceDecoViewModel.TabMenu.MY) {
                     val decoSheet = fragment.decoSheetFragment
                     if (decoSheet != null) {
-                        com.google.android.play.core.appupdate.d_2.K("switchInventoryTab : true",
-                            "MySpaceDecoSheetFragment", 0, 2)
+                        LogUtil.logDebug("MySpaceDecoSheetFragment", "switchInventoryTab : true")
                         decoSheet.getViewModel().updateInventory(SwitchInventoryTab1(decoSheet))
                     }
                 } else {

@@ -1,7 +1,9 @@
 package com.skt.jumpvr.fragment
 
+import com.skt.jumpvr.util.LogUtil
+
 private fun MySpaceTraceFragment.onTotalCount(totalCount: Long) {
     // toInt() truncates values above Int.MAX_VALUE; both forms are logged to show it.
-    com.google.android.play.core.appupdate.d_2.K("totalCount : $totalCount, ${totalCount.toInt()}", "MySpaceTraceFragment", 0, 2)
+    LogUtil.logDebug("MySpaceTraceFragment", "totalCount : $totalCount, ${totalCount.toInt()}")
     binding.setSelectedPosition(totalCount.toInt())
 }

@@ -1,10 +1,12 @@
 package com.skt.jumpvr.fragment
 
+import com.skt.jumpvr.util.LogUtil
+
 private fun MySpaceTraceFragment.onListError(e: Throwable) {
     binding.swipeRefresh.let {
         // Stops the refresh spinner only if it is running.
         if (it.P)
             it.setRefreshing(false)
     }
-    com.google.android.play.core.appupdate.d_2.K("Guestbook List ERROR : ${e.localizedMessage}", "MySpaceTraceFragment", 0, 2)
+    LogUtil.logDebug("MySpaceTraceFragment", "Guestbook List ERROR : ${e.localizedMessage}")
 }

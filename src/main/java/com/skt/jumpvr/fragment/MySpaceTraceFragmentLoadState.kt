@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import com.skt.jumpvr.util.LogUtil
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
@@ -39,8 +40,8 @@ private fun MySpaceTraceFragment.onLoadState(
     if (!refreshLoading.element)
         refreshLoading.element = loadState.refresh is LoadState.Loading
 
-    com.google.android.play.core.appupdate.d_2.K("loadState.refresh : ${loadState.refresh}", "MySpaceTraceFragment", 0, 2)
-    com.google.android.play.core.appupdate.d_2.K("loadState : $loadState", "MySpaceTraceFragment", 0, 2)
+    LogUtil.logDebug("MySpaceTraceFragment", "loadState.refresh : ${loadState.refresh}")
+    LogUtil.logDebug("MySpaceTraceFragment", "loadState : $loadState")
     // Scroll position must be set only once after the refresh load
     if (refreshLoading.element && loadState.refresh is LoadState.NotLoading) {
         refreshLoading.element = false

@@ -1,7 +1,7 @@
 package com.skt.jumpvr.fragment
 
+import com.skt.jumpvr.util.LogUtil
 import com.google.android.material.tabs.TabLayout
-import com.google.android.play.core.appupdate.d_2
 import com.skt.jumpvr.model.myspace.deco.MenuListResponse
 import com.skt.jumpvr.util.ext.selectTab
 import com.skt.jumpvr.viewmodel.MySpaceDecoViewModel
@@ -17,7 +17,7 @@ suspend fun MySpaceDecoSheetFragment.storeDefaultPosition(
     fragment: MySpaceDecoSheetFragment,
     layout: TabLayout
 ) {
-    d_2.K("Store Default Position : $inventoryFocusIndex", "MySpaceDecoSheetFragment", 0, 2)
+    LogUtil.logDebug("MySpaceDecoSheetFragment", "Store Default Position : $inventoryFocusIndex")
 
 
     storeMenuList[storeFocusIndex].let { menu ->
