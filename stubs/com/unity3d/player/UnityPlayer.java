@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Rect;
+import android.view.Surface;
 import android.view.InputEvent;
 import android.widget.FrameLayout;
 
@@ -43,6 +45,13 @@ public class UnityPlayer extends FrameLayout {
     private final IUnityPlayerLifecycleEvents lifecycleEvents;
     private boolean paused = true;
     private boolean destroyed;
+    private Surface display;
+    private int surfaceChanges;
+    private boolean softInputVisible;
+    private Rect softInputArea;
+    private int[] softInputSelection;
+    private String softInputText;
+    private boolean softInputCanceled;
 
     public UnityPlayer(Context context, IUnityPlayerLifecycleEvents lifecycleEvents) {
         super(context);
@@ -118,5 +127,32 @@ public class UnityPlayer extends FrameLayout {
     /** Input goes nowhere without a scene; reported as not handled. */
     public boolean injectEvent(InputEvent event) {
         return false;
+    }
+
+    /** The surface the engine draws into (null when it has none). */
+    public void updateGLDisplay(int index, Surface surface) {
+        display = surface;
+    }
+
+    public void sendSurfaceChangedEvent() {
+        surfaceChanges++;
+    }
+
+    /** What the soft-input views report; the engine would read it, here it is kept. */
+    public void reportSoftInputIsVisible(boolean visible) {
+        softInputVisible = visible;
+    }
+
+    public void reportSoftInputArea(Rect area) {
+        softInputArea = area;
+    }
+
+    public void reportSoftInputSelection(int start, int length) {
+        softInputSelection = new int[] {start, length};
+    }
+
+    public void reportSoftInputStr(String text, boolean canceled) {
+        softInputText = text;
+        softInputCanceled = canceled;
     }
 }

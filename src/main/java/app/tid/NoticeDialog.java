@@ -29,10 +29,10 @@ public class NoticeDialog extends Dialog {
         getWindow().setAttributes(params);
 
         // Views may be null if the layout lacks these ids; the button setters guard against that.
-        titleView = findViewById(R.ViewIds.dialogTitle);
-        contentView = findViewById(R.ViewIds.dialogContent);
-        submitButton = findViewById(R.ViewIds.submit);
-        cancelButton = findViewById(R.ViewIds.cancel);
+        titleView = findViewById(R.id.dialogTitle);
+        contentView = findViewById(R.id.dialogContent);
+        submitButton = findViewById(R.id.submit);
+        cancelButton = findViewById(R.id.cancel);
     }
 
     /**

@@ -1,13 +1,12 @@
 package com.google.android.exoplr2avp.analytics;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.r0_2;
-import androidx.core.view.r_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
@@ -15,7 +14,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
  * One class serves two roles, so target's runtime type must match the role used, or the cast in
  * that method throws ClassCastException.
  */
-public final class InsetMarginListener implements ListenerSet.Event, r_2 {
+public final class InsetMarginListener implements ListenerSet.Event, OnApplyWindowInsetsListener {
    public final Object target;
    public final int leftMargin;
    public final int rightMargin;
@@ -29,16 +28,16 @@ public final class InsetMarginListener implements ListenerSet.Event, r_2 {
    }
 
    @Override
-   public r0_2 j(View itemView, r0_2 insets) {
+   public WindowInsetsCompat onApplyWindowInsets(View itemView, WindowInsetsCompat insets) {
       ViewGroup.MarginLayoutParams vg = (ViewGroup.MarginLayoutParams)this.target;
-      vg.leftMargin = this.leftMargin + insets.h();
-      vg.rightMargin = this.rightMargin + insets.i();
+      vg.leftMargin = this.leftMargin + insets.getSystemWindowInsetLeft();
+      vg.rightMargin = this.rightMargin + insets.getSystemWindowInsetRight();
       return insets;
    }
 
    @Override
    public final void invoke(Object listener) {
       // Here the two margin fields are reused as plain int arguments to the collector callback.
-      DefaultAnalyticsCollector.Q(((AnalyticsListener.EventTime)this.target), this.leftMargin, this.rightMargin, ((AnalyticsListener)listener));
+      ((AnalyticsListener)listener).onSurfaceSizeChanged(((AnalyticsListener.EventTime)this.target), this.leftMargin, this.rightMargin);
    }
 }

@@ -5,12 +5,7 @@ import android.content.Intent;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import androidx.activity.LogWriter;
-
 import app.tid.RpLogger;
-
-import text.StringBuilders;
-import text.StringConcat;
 
 import com.skplanet.fido.uaf.tidclient.operataion.AuthenticateOperation;
 import com.skplanet.fido.uaf.tidclient.operataion.DirectStartOperation;
@@ -99,7 +94,7 @@ public class WebViewInterface extends Activity {
 	
 	@JavascriptInterface
 	public void processUAFOperation(String operationType, String userName, String message, String completionCallback, String errorCallback) {
-		RpLogger.logVerbose(TAG, StringConcat.concatToBuilder("processUAFOperation message: ", message, ", completionCallback: ", completionCallback, ", errorCallback: ").append(errorCallback).toString());
+		RpLogger.logVerbose(TAG, new StringBuilder("processUAFOperation message: ").append(message).append(", completionCallback: ").append(completionCallback).append(", errorCallback: ").append(errorCallback).toString());
 		
 		mCompletionCallback = completionCallback;
 		mErrorCallback = errorCallback;
@@ -167,14 +162,14 @@ public class WebViewInterface extends Activity {
 					public void run() {
 						if(message == null) {
 							RpLogger.logVerbose(TAG, "message is null");
-							mWebView.loadUrl(StringBuilders.newBuilderString("javascript:")
+							mWebView.loadUrl(new StringBuilder("javascript:")
 								.append(mCompletionCallback)
 								.append("(null);")
 								.toString());
 						} else {
 							RpLogger.logVerbose(TAG, message);
 							String mMessage = toJsStringContent(message.replace("}]\"}", "}]}").replace(":\"[{", ":[{"));
-							String script = StringBuilders.newBuilderString("javascript:")
+							String script = new StringBuilder("javascript:")
 								.append(mCompletionCallback)
 								.append("('")
 								.append(mMessage)
@@ -194,10 +189,10 @@ public class WebViewInterface extends Activity {
 				mActivity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						String script = LogWriter.formatChecked(StringBuilders.newBuilderString("javascript:")
+						String script = new StringBuilder("javascript:")
 								.append(mErrorCallback)
-								.append("("),
-								errorCode, ");");
+								.append("(")
+								.append(errorCode).append(");").toString();
 						RpLogger.logLongDebug(TAG, script);
 						mWebView.loadUrl(script);
 					}

@@ -22,16 +22,16 @@ class CommonIapDialog(context: Context) : ConfirmDialog(context) {
         message2 = ""
     }
     override fun init(context: Context) {
-        dialogContext = context
+        this.context = context
         dialogCommonIapBinding = DataBindingUtil.inflate(
             LayoutInflater.from(this.context),
-            R.layout.dialog_popup,
+            R.layout.dialog_common_iap,
             null,
             false
         )
         // Binds whatever listener and data exist at this point; setCallback rebinds the listener
         // later.
-        dialogCommonIapBinding.setContentState(actionListener)
+        dialogCommonIapBinding.setContentState(callback)
         dialogCommonIapBinding.setButtonState(data)
         dialogCommonIapBinding.mainText.movementMethod = ScrollingMovementMethod()
         setContentView(dialogCommonIapBinding.root)
@@ -47,14 +47,14 @@ class CommonIapDialog(context: Context) : ConfirmDialog(context) {
         data.cancelText = dialogData.cancelText
         // A font resource of zero keeps the layout's own typeface.
         if (dialogData.fontResId != 0) {
-            dialogCommonIapBinding.mainText.typeface = TypefaceLoader.load(dialogContext, dialogData.fontResId)
+            dialogCommonIapBinding.mainText.typeface = TypefaceLoader.load(this.context, dialogData.fontResId)
         }
         // message2 and amount are read only here, so set them before bindData runs, which show
         // does.
         dialogCommonIapBinding.iapProgressText.text = message2
-        dialogCommonIapBinding.iapProgressCountText.text = dialogContext.getString(R.string.please_wait_amount, amount)
+        dialogCommonIapBinding.iapProgressCountText.text = this.context.getString(R.string.please_wait_amount, amount)
 
-        dialogCommonIapBinding.h()
+        dialogCommonIapBinding.executePendingBindings()
     }
 
     override fun setCallback(callback: TextDialog2.ActionListener?) {

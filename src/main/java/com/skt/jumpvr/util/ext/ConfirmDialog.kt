@@ -6,6 +6,7 @@ import com.skt.jumpvr.dialog.TextDialog2
 
 open class ConfirmDialog(context: Context) : TextDialog2(context) {
     var message: CharSequence = ""
+    @set:JvmName("setConfirmTitle")
     var title: CharSequence = ""
     private var positiveButtonText: String? = null
     private var negativeButtonText: String? = null

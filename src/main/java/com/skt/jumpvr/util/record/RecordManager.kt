@@ -17,7 +17,8 @@ object RecordManager {
     /**
      * Set only from onUCFEvent results, not when a start or stop is requested.
      */
-    private var isRecording = false
+    var isRecording = false
+        private set
 
     /** 녹화 상태 **/
     enum class RecordState(val value: Int) {

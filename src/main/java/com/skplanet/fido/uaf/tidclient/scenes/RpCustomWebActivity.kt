@@ -28,8 +28,8 @@ class RpCustomWebActivity : LifecycleLogActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_in_web)
-        webView = findViewById(R.id.webview)
-        findViewById<View>(R.id.close).setOnClickListener { finish() }
+        webView = requireViewById(R.id.webview)
+        requireViewById<View>(R.id.close).setOnClickListener { finish() }
         setupWebView()
         if (intent != null) {
             val url = intent.getStringExtra("INTENT_URL")

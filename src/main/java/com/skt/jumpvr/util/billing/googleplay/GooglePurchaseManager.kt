@@ -4,6 +4,7 @@ import analytics.AnalyticsParams
 import android.app.Activity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -168,45 +169,47 @@ class GooglePurchaseManager(storeType: PurchaseManager.StoreType, activity: Acti
 
     override fun queryNonConsumedPurchases(stoneList: List<StoneProduct>, postAction: (List<PurchaseManager.PurchaseOrder>) -> Unit) {
         executeServiceRequest {
-            billingClient?.queryPurchasesAsync(BillingClient.ProductType.INAPP) { billingResult, pendingPurchaseList ->
-                LogUtil.logInfo(TAG, "queryNonConsumedPurchases list : $pendingPurchaseList, billingResult = $billingResult")
-                // keep only purchases that match a known stone product
-                pendingPurchaseList.removeIf { purchase ->
-                    stoneList.findLast { it.storePrdId == purchase.products[0] } == null
-                }
-                val orderList = pendingPurchaseList.map { purchase ->
-                    val order = PurchaseOrder()
-                    // An exception while filling an order is swallowed, and the partly filled
-                    // order is still returned.
-                    try {
-                        LogUtil.logInfo(TAG, "queryNonConsumedPurchases accountIdentifiers : ${purchase.accountIdentifiers?.obfuscatedAccountId ?: ""}")
-                        order.productId = purchase.products[0]
-                        order.orderNo = purchase.accountIdentifiers?.obfuscatedAccountId ?: ""
-                        val stones = stoneList.filter { it.storePrdId == purchase.products[0] }
-                        if (stones.isNotEmpty()) {
-                            order.ecoPrdNo = stones[0].ecoPrdNo
-                            order.priceCurrencyCode = stones[0].currUnitCd
-                            // If no stone matches, price and currency keep their defaults. In the
-                            // consume request the currency falls back to "KRW" and the price to
-                            // 0.0.
-                            order.productPrice = stones[0].localizedPrice?.toLong() ?: 0L
-                        }
-                        order.purchaseTx = purchase
-                        order.requestConsume = RequestConsume(
-                            purchase.accountIdentifiers?.obfuscatedAccountId ?: "",
-                            stones.takeIf { it.isNotEmpty() }?.get(0)?.localizedPrice ?: 0.0,
-                            purchase.orderId ?: "",
-                            purchase.purchaseToken,
-                            stones.takeIf { it.isNotEmpty() }?.get(0)?.currUnitCd ?: "KRW",
-                            purchase.accountIdentifiers?.obfuscatedProfileId ?: ""
-                        )
-                    } catch (e: Exception) {
-                    }
-                    order
-                }
-                postAction.invoke(orderList)
-            }
+            billingClient?.queryPurchasesAsync(BillingClient.ProductType.INAPP, NonConsumedPurchasesListener(postAction, stoneList, this))
         }
+    }
+
+    fun onNonConsumedPurchases(postAction: (List<PurchaseManager.PurchaseOrder>) -> Unit, stoneList: List<StoneProduct>, billingResult: BillingResult, pendingPurchaseList: MutableList<Purchase>) {
+        LogUtil.logInfo(TAG, "queryNonConsumedPurchases list : $pendingPurchaseList, billingResult = $billingResult")
+        // keep only purchases that match a known stone product
+        pendingPurchaseList.removeIf { purchase ->
+            stoneList.findLast { it.storePrdId == purchase.products[0] } == null
+        }
+        val orderList = pendingPurchaseList.map { purchase ->
+            val order = PurchaseOrder()
+            // An exception while filling an order is swallowed, and the partly filled
+            // order is still returned.
+            try {
+                LogUtil.logInfo(TAG, "queryNonConsumedPurchases accountIdentifiers : ${purchase.accountIdentifiers?.obfuscatedAccountId ?: ""}")
+                order.productId = purchase.products[0]
+                order.orderNo = purchase.accountIdentifiers?.obfuscatedAccountId ?: ""
+                val stones = stoneList.filter { it.storePrdId == purchase.products[0] }
+                if (stones.isNotEmpty()) {
+                    order.ecoPrdNo = stones[0].ecoPrdNo
+                    order.priceCurrencyCode = stones[0].currUnitCd
+                    // If no stone matches, price and currency keep their defaults. In the
+                    // consume request the currency falls back to "KRW" and the price to
+                    // 0.0.
+                    order.productPrice = stones[0].localizedPrice?.toLong() ?: 0L
+                }
+                order.purchaseTx = purchase
+                order.requestConsume = RequestConsume(
+                    purchase.accountIdentifiers?.obfuscatedAccountId ?: "",
+                    stones.takeIf { it.isNotEmpty() }?.get(0)?.localizedPrice ?: 0.0,
+                    purchase.orderId ?: "",
+                    purchase.purchaseToken,
+                    stones.takeIf { it.isNotEmpty() }?.get(0)?.currUnitCd ?: "KRW",
+                    purchase.accountIdentifiers?.obfuscatedProfileId ?: ""
+                )
+            } catch (e: Exception) {
+            }
+            order
+        }
+        postAction.invoke(orderList)
     }
 
     override fun consumeOrder(iflandOrdNo: String, productId: String, profileId: String?) {

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import callback.RoomObserver;
+import android.app.Activity;
 
 import com.skplanet.fido.uaf.tidclient.RpClient;
 import com.skplanet.fido.uaf.tidclient.combolib.authenticator.asm.ASMActivity;
@@ -23,7 +23,7 @@ import tid.sktelecom.ssolib.R;
  */
 public class FingerprintDialogView extends RelativeLayout {
     public RelativeLayout rootView;
-    public RoomObserver host;
+    public Activity host;
     public ImageView iconView;
     public TextView statusView;
     public TextView cancelButton;
