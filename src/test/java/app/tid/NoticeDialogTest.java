@@ -1,0 +1,42 @@
+package app.tid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The SSO library's notice dialog: a button shows only once set, and a tap closes the dialog before its listener runs. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeDialogTest {
+
+    @Test
+    public void buttonsCloseTheDialogBeforeTheirListener() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NoticeDialog dialog = new NoticeDialog(activity);
+        assertEquals(View.GONE, dialog.submitButton.getVisibility());
+
+        List<Boolean> showingWhenCalled = new ArrayList<>();
+        dialog.setSubmitButton("OK", v -> showingWhenCalled.add(dialog.isShowing()));
+        dialog.show();
+        assertEquals(View.VISIBLE, dialog.submitButton.getVisibility());
+        assertEquals("OK", dialog.submitButton.getText().toString());
+        dialog.submitButton.performClick();
+        assertEquals(1, showingWhenCalled.size());
+        assertFalse(showingWhenCalled.get(0));
+
+        // Without a listener the cancel button only closes the dialog.
+        dialog.setCancelButton("Cancel", null);
+        dialog.show();
+        dialog.cancelButton.performClick();
+        assertFalse(dialog.isShowing());
+    }
+}
