@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -43,6 +45,11 @@ public abstract class MissionDialogBinding extends ViewDataBinding {
     /**
      * The mission item is stored in the mCallback field even though it is a NotiItem.
      */
+    @NonNull
+    public static MissionDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.noti_mission, root, attachToRoot, null);
+    }
+
     public abstract void setMissionCallback(@Nullable NotiManager.NotiItem Callback);
 
     public abstract void setDialogCallback(@Nullable MissionDialog.DialogCallback DialogCallback);

@@ -3,14 +3,11 @@ package app.text
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.app.g_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
-import com.google.firebase.perf.config.u_2
-import com.google.firebase.perf.util.d_2
-import com.google.firebase.sessions.FirebaseSessionsRegistrar
+import com.google.firebase.sessions.FirebaseSessions
 import com.skt.jumpvr.fragment.CostumeFragment
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
@@ -34,7 +31,7 @@ class UnityEventHandler : ComponentFactory<Any>, EventCallback {
         androidx.activity.b_2.t("data=", rtnData, TAG)
         // Reported as an error unless an empty error code came back
         if (!params.values.containsKey("errorCode") || params.get("errorCode").toString().isNotEmpty()) {
-            g_2.w(
+            appendStringAndLog(
                 NetworkEventListenerFactory.newBuilderString("unity item select error ").append(params.get("errorMsg"))
                     .append('(').append(params.get("errorCode")),
                 ") ", TAG
@@ -46,7 +43,7 @@ class UnityEventHandler : ComponentFactory<Any>, EventCallback {
      * Firebase calls this to build the component from the container.
      */
     override fun create(container: ComponentContainer): Any {
-        return FirebaseSessionsRegistrar.c(container)
+        return container.get(FirebaseSessions::class.java)
     }
 
     companion object {
@@ -85,13 +82,6 @@ class UnityEventHandler : ComponentFactory<Any>, EventCallback {
             Intrinsics.checkNotNullParameter(bundle, bundleName)
             Intrinsics.checkNotNullParameter(value, valueName)
             return bundle!!.get(key)
-        }
-
-        @JvmStatic
-        fun putAndGet(value: Long?, config: u_2, key: String?, supplier: d_2): Any? {
-            // The value is stored first, so the supplier's result is read after the write.
-            config.e(key, value)
-            return supplier.b()
         }
 
         @JvmStatic
@@ -146,7 +136,7 @@ class UnityEventHandler : ComponentFactory<Any>, EventCallback {
         }
 
         @JvmStatic
-        fun appendResponseAndLog(response: RetrofitResponse, builder: StringBuilder, tag: String) {
+        fun appendResponseAndLog(response: RetrofitResponse<*>, builder: StringBuilder, tag: String) {
             builder.append(response.toString())
             LogUtil.d(tag, builder.toString())
         }

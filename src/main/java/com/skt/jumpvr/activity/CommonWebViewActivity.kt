@@ -43,7 +43,7 @@ open class CommonWebViewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.common_webview)
-        webView = findViewById(R.id.webview_container)
+        webView = findViewById<IflandWebView>(R.id.webview_container)!!
         initBackButton(R.id.iv_icon_back)
         if (intent != null) {
             title = intent.getStringExtra("WEBVIEW_TITLE")
@@ -70,35 +70,30 @@ open class CommonWebViewActivity : BaseActivity() {
         // Auth mode forces the progress bar off and skips the scroll, progress and error-title
         // setup used for normal pages.
         if (authMode) {
-            webView.setActivity(this@CommonWebViewActivity)
-            webView.setLoadedUrl(url)
-            webView.openPage(url, showProgressBar = false, authMode = true)
+            webView.activity = this@CommonWebViewActivity
+            webView.loadedUrl = url
+            webView.openPage(url!!, false, true)
         } else {
-            webView.setActivity(this@CommonWebViewActivity)
-            webView.setLoadedUrl(url)
-            webView.setVerticalScrollEnabled(showScrollBar)
-            webView.setShowProgress(showProgressBar)
-            webView.setErrorTitle(pageName)
-            webView.openPage(url, showProgressBar = true, authMode = false)
+            webView.activity = this@CommonWebViewActivity
+            webView.loadedUrl = url
+            webView.verticalScrollEnabled = showScrollBar
+            webView.showProgress = showProgressBar
+            webView.errorTitle = pageName
+            webView.openPage(url!!, true, false)
         }
 
         // A missing title hides the whole title bar instead of showing an empty one.
         if (title == null) {
-            findViewById<View>(R.id.layout_title).visibility = View.GONE
+            findViewById<View>(R.id.layout_title)!!.visibility = View.GONE
         } else {
             (findViewById<View>(R.id.tv_title) as TextView).text = title
         }
         // The close button takes the place of the back icon; the hardware back key still steps
         // through the page history.
         if (showCloseButton) {
-            findViewById<View>(R.id.iv_icon_back).visibility = View.GONE
-            findViewById<View>(R.id.iv_icon_close).visibility = View.VISIBLE
-            findViewById<View>(R.id.iv_icon_close).setOnClickListener(object : MultiActionClickListener() {
-                override fun multiActionOnClick(v: View) {
-                    LogUtil.logDebug(TAG, "closeClickListener()")
-                    finish()
-                }
-            })
+            findViewById<View>(R.id.iv_icon_back)!!.visibility = View.GONE
+            findViewById<View>(R.id.iv_icon_close)!!.visibility = View.VISIBLE
+            findViewById<View>(R.id.iv_icon_close)!!.setOnClickListener(MultiActionClickListener(this, 0))
         }
     }
 
@@ -248,7 +243,7 @@ open class CommonWebViewActivity : BaseActivity() {
                             Locale.getDefault()
                         ).contains("com.google.android.apps")
                     ) {
-                        webView.setFileSelectResult(arrayOf(selectedUri))
+                        webView.setFileSelectResult(arrayOf(selectedUri!!))
                     } else {
                         // URIs from these cloud providers are copied to a local file by
                         // FileImportTask first; the callback then answers the WebView with a file

@@ -22,12 +22,12 @@ import com.skt.jumpvr.dialog.ImageDialogFragment
 import com.skt.jumpvr.dialog.TextDialog2
 import com.skt.jumpvr.dialog.ActivityDialogs
 import com.skt.jumpvr.model.dataset.reponse.pointshop.StoneProduct
-import com.skt.jumpvr.network.ApiResult
+import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.network.RetrofitClient
 import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.DeviceUtil
-import com.skt.jumpvr.util.Logger
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.util.billing.PurchaseManager
 import com.skt.jumpvr.util.billing.PurchaseResult
@@ -78,23 +78,23 @@ class PointShopActivity : BaseActivity()
         super.onCreate(savedInstanceState)
         // Called before myUserIndex is read so the repository instance exists first.
         UserRepository.getInstance(this)
-        viewModel.userIndex = UserRepository.myUserIndex.toString()
+        viewModel.myProfileId = UserRepository.myUserIndex.toString()
         // A missing or empty CLICK_PATH extra becomes "NONE", so prevActivity is never null or
         // empty for the analytics event and the HOME checks.
         val prevActivity = intent.getStringExtra("CLICK_PATH")?.takeIf { it.isNotEmpty() } ?: "NONE"
         binding = DataBindingUtil.setContentView(this, R.layout.activity_point_shop)
-        binding.setClickListener(clickListener)
-        binding.setViewModel(viewModel)
+        binding.setListener(clickListener)
+        binding.setPointShopViewModel(viewModel)
         binding.setGlobalZone(!SessionManager.getInstance(this)
                        .isNotGlobalZone)
-        binding.setNftService(SessionManager.getInstance(this).getGlobalPolicy()
+        binding.setNftVisible(SessionManager.getInstance(this).getGlobalPolicy()
                       .nftService)
         // Only these three exact paths count as coming from home; any other value, including
         // "NONE", gives false.
         binding.setFromHome(prevActivity.equals("HOME") || prevActivity.equals("HOME_IFSQUARE") || prevActivity.equals("HOME_MY_ACTION"))
 
         initBackButton(R.id.btn_back_arrow)
-	    binding.titleLayout.tvTitle.setText(getString(R.string.text_menu_point_30))
+	    binding.titleLayout.commonTitle.setText(getString(R.string.text_menu_point_30))
 
 
 	    // 개별 스톤 충전 상품
@@ -137,12 +137,12 @@ class PointShopActivity : BaseActivity()
         setupRecyclerView(binding.lvStoneChargeDetailList, null, mPointShopStoneChargeDetailAdapter)
 
         viewModel.pointShopMain.observe(this) { pointShopMain ->
-            binding.setPointShopMain(pointShopMain)
+            binding.setPointShop(pointShopMain)
             // First-charge event state comes from whether fstChgeEvtPrd is present; a null stone
             // detail list counts as empty.
-            binding.setHasFirstChargeEvent(viewModel.pointShopMain.value?.fstChgeEvtPrd != null)
+            binding.setEventVisible(viewModel.pointShopMain.value?.fstChgeEvtPrd != null)
             binding.setStoneDetailEmpty(pointShopMain.myPtInfo.stnPtInfoDtl?.isEmpty() ?: true)
-            binding.setHasStoneProducts(!pointShopMain.stnPrdList.isNullOrEmpty())
+            binding.setChargeStoneVisible(!pointShopMain.stnPrdList.isNullOrEmpty())
             // All three adapters are refreshed because each reads its rows from the view model
             // rather than holding its own copy.
             mPointShopStoneProductAdapter.notifyDataSetChanged()
@@ -154,15 +154,15 @@ class PointShopActivity : BaseActivity()
             })
         }
 
-	    viewModel.eventClickStoneProduct.observe(this) { event ->
+	    viewModel.stoneProductEvent.observe(this) { event ->
 		    AnalyticsTracker.getInstance(this).trackEvent("TAP_MYSTONE_ITEM_CHARGE",
 		                                                                                             AnalyticsParams().apply {
 			                                                                                             putParam("POINT_TYPE"   , "STN")
-			                                                                                             putParam("PRICE", event.content.prdPrc)
-			                                                                                             putParam("CHARGED_AMT", event.content.chgeAmt)
-			                                                                                             putParam("CURRENCY", event.content.currUnitCd)
-			                                                                                             putParam("LOCALIZED_PRICE", event.content.localizedPrice)
-			                                                                                             putParam("BONUS_AMT", event.content.prdBns)
+			                                                                                             putParam("PRICE", event.value.prdPrc)
+			                                                                                             putParam("CHARGED_AMT", event.value.chgeAmt)
+			                                                                                             putParam("CURRENCY", event.value.currUnitCd)
+			                                                                                             putParam("LOCALIZED_PRICE", event.value.localizedPrice)
+			                                                                                             putParam("BONUS_AMT", event.value.prdBns)
 		                                                                                             },)
 
 		    // With iapService off no purchase starts; error 420 is shown and a FAIL_ITEM_CHARGE
@@ -170,7 +170,7 @@ class PointShopActivity : BaseActivity()
 		    if (SessionManager.getInstance(this).getGlobalPolicy().iapService) {
 			    // 스톤 결제
 			    UserRepository.getInstance(applicationContext)
-			    viewModel.purchaseStoneProduct(event.content, UserRepository.myUserIndex.toString())
+			    viewModel.requestPurchaseStoneWithCheckPendingConsume(event.value, UserRepository.myUserIndex.toString())
 		    }
 		    else {
 			    showError(420, "")
@@ -189,63 +189,63 @@ class PointShopActivity : BaseActivity()
 		    }
 	    }
 
-        viewModel.eventClickPointProduct.observe(this) { event ->
+        viewModel.pointProductPurchaseEvent.observe(this) { event ->
             AnalyticsTracker.getInstance(this).trackEvent("TAP_MYSTONE_ITEM_CHARGE", AnalyticsParams().apply {
                 putParam("POINT_TYPE", "PNT")
-                putParam("PRICE", event.content.first.prdPrc)
-                putParam("CHARGED_AMT", event.content.first.chgeAmt)
-                putParam("CURRENCY", event.content.first.currUnitCd)
+                putParam("PRICE", event.value.first.prdPrc)
+                putParam("CHARGED_AMT", event.value.first.chgeAmt)
+                putParam("CURRENCY", event.value.first.currUnitCd)
                 // For point products LOCALIZED_PRICE carries prdPrc, since only stone products
                 // supply a localizedPrice here.
-                putParam("LOCALIZED_PRICE", event.content.first.prdPrc)
-                putParam("BONUS_AMT", event.content.first.prdBns)
+                putParam("LOCALIZED_PRICE", event.value.first.prdPrc)
+                putParam("BONUS_AMT", event.value.first.prdBns)
             })
             // The second value of the pair decides the dialog: true asks to confirm the purchase
             // with price and amount, false only shows a message with a close button.
-            if (event.content.second) {
-                val product = event.content.first
+            if (event.value.second) {
+                val product = event.value.first
                 val dialog = TextDialog2(this)
-                val params = TextDialog2.Params()
-                params.content = getString(2132018402, product.prdPrc.toString(), product.chgeAmt.toString())
-                params.title = getString(2132018403)
-                params.leftButtonText = getString(2132019247)
-                params.rightButtonText = getString(2132018469)
-                dialog.setParams(params)
-                dialog.binding.setClickListener(PointPurchaseConfirmListener(dialog, this, product))
+                val params = TextDialog2.DialogData()
+                params.subtitle = getString(2132018402, product.prdPrc.toString(), product.chgeAmt.toString())
+                params.text = getString(2132018403)
+                params.countdownText = getString(2132019247)
+                params.cancelText = getString(2132018469)
+                dialog.setDialogData(params)
+                dialog.setCallback(PointPurchaseDialogCallback(dialog, this, product))
                 dialog.show()
             }
             else {
                 val dialog = TextDialog2(this)
-                val params = TextDialog2.Params()
-                params.content = getString(2132018494)
-                params.title = getString(2132018403)
-                params.rightButtonText = getString(2132019248)
-                dialog.setParams(params)
-                dialog.binding.setClickListener(DialogCloseListener(dialog))
+                val params = TextDialog2.DialogData()
+                params.subtitle = getString(2132018494)
+                params.text = getString(2132018403)
+                params.cancelText = getString(2132019248)
+                dialog.setDialogData(params)
+                dialog.setCallback(DialogCloseListener(dialog))
                 dialog.show()
             }
         }
 
-        viewModel.eventCommonApiError.observe(this) { event ->
-            ApiResult.showErrorDialog(this, event.content.first)
-            val purchaseResult = event.content.second
+        viewModel.purchaseFailedEvent.observe(this) { event ->
+            RetrofitResponse.handleResponse(this, event.value.first)
+            val purchaseResult = event.value.second
             // A dialog is shown for every API error, but FAIL_ITEM_CHARGE is logged only when a
             // purchase result goes with it.
             if (purchaseResult != null) {
-                Logger.log(logTag, "eventCommonApiError: Result = $purchaseResult")
+                LogUtil.log(logTag, "eventCommonApiError: Result = $purchaseResult")
                 trackFailItemCharge(purchaseResult)
             }
         }
 
-        viewModel.eventStoreBillingMgrError.observe(this) { event ->
-            val result = event.content
-            Logger.log(logTag, "sendEventStoreBillingMgrError: Result = $result")
+        viewModel.billingErrorEvent.observe(this) { event ->
+            val result = event.value
+            LogUtil.log(logTag, "sendEventStoreBillingMgrError: Result = $result")
             trackFailItemCharge(result)
             // Codes in ignoredErrorCodes raise no dialog; they are still sent as FAIL_ITEM_CHARGE
             // above and as ERROR_CODE in the else branch, and code 7 alone also starts a purchase
             // restore.
-            if (!ignoredErrorCodes.contains(result.errorCode)) {
-                when (val code = result.errorCode) {
+            if (!ignoredErrorCodes.contains(result.responseCode)) {
+                when (val code = result.responseCode) {
                     2 -> {
                         trackErrorCode(code)
                         showError(-9999, getString(2132017618))
@@ -255,11 +255,11 @@ class PointShopActivity : BaseActivity()
                         // once a step is under way the store's own code and message are shown so
                         // the user sees where it stopped.
                         if (viewModel.purchaseManager.settlementStep == PurchaseManager.SettlementStep.NONE) {
-                            trackErrorCode(result.errorCode)
+                            trackErrorCode(result.responseCode)
                             showError(-9999, getString(2132017618))
                         }
                         else {
-                            showError(result.errorCode, result.message)
+                            showError(result.responseCode, result.message)
                         }
                     }
                     5 -> {
@@ -288,57 +288,57 @@ class PointShopActivity : BaseActivity()
                             // For ONE_STORE the store message is kept but the dialog code is
                             // forced to -9998, matching codes 1002 and 1005.
                             PurchaseManager.StoreType.ONE_STORE -> showError(-9998, result.message)
-                            else -> showError(result.errorCode, result.message)
+                            else -> showError(result.responseCode, result.message)
                         }
                     }
                     else -> showError(code, result.message)
                 }
             }
             else {
-                trackErrorCode(result.errorCode)
-                if (7 == result.errorCode) {
+                trackErrorCode(result.responseCode)
+                if (7 == result.responseCode) {
                     ActivityDialogs.showLoadingProgressFile(this, "loading_211208.json")
                     // Restoring uses the stone product list from the last loaded main data; if
                     // nothing has loaded yet an empty list is passed rather than skipping the
                     // call.
-                    viewModel.restorePurchases(viewModel.pointShopMain.value?.stnPrdList ?: ArrayList<StoneProduct>())
+                    viewModel.queryPendingConsumePurchases(viewModel.pointShopMain.value?.stnPrdList ?: ArrayList<StoneProduct>())
                 }
             }
         }
 
-        viewModel.eventCommonApiException.observe(this) { event ->
-            Logger.log(logTag, "eventCommonApiException: " + event.content.first)
-            ApiResult.handleException(this, event.content.first)
+        viewModel.purchaseExceptionEvent.observe(this) { event ->
+            LogUtil.log(logTag, "eventCommonApiException: " + event.value.first)
+            RetrofitResponse.handleError(this, event.value.first)
         }
 
-        viewModel.eventPurchaseInProgress.observe(this) { event ->
-            val progressCount = event.content
+        viewModel.pendingCountEvent.observe(this) { event ->
+            val progressCount = event.value
             val description = getString(R.string.iap_purchase_in_progress_desc1)
             val subDescription = getString(R.string.iap_purchase_in_progress_desc2)
             val title = getString(R.string.iap_purchase_in_progress_title)
             val dialog = CommonIapDialog(this)
-            dialog.description = description
+            dialog.message = description
             dialog.title = title
-            dialog.subDescription = subDescription
-            dialog.progressCount = progressCount
-            dialog.setPositiveButton(2132019248, InProgressDialogListener.INSTANCE)
+            dialog.message2 = subDescription
+            dialog.amount = progressCount
+            dialog.setPositiveButton(2132019248, PointShopDialogListener.NO_OP_FIRST)
             // Dismissing the in-progress dialog is handled by ProgressDismissListener, whatever
             // button closed it.
-            dialog.setOnDismissListener(ProgressDismissListener(this, 1))
+            dialog.setOnDismissListener(ActivityDismissListener(this, 1))
             dialog.show()
         }
 
-        viewModel.eventPendingOtherAccount.observe(this) {
+        viewModel.pendingPurchaseExistsEvent.observe(this) {
             val dialog = ConfirmDialog.create(this, getString(2132017802), getString(2132017803))
-            dialog.setPositiveButton(2132019248, OtherAccountDialogListener.INSTANCE)
+            dialog.setPositiveButton(2132019248, PointShopDialogListener.NO_OP_SECOND)
             dialog.show()
         }
 
-        viewModel.eventInterruptedDuringPayment.observe(this) { event ->
-            if (event.content) {
+        viewModel.leavingPendingEvent.observe(this) { event ->
+            if (event.value) {
                 val dialog = ConfirmDialog.create(this, getString(2132017795), getString(2132017796))
-                dialog.setPositiveButton(2132019247, com.facebook.login.b_2(this, 2))
-                dialog.setNegativeButton(2132019252, PaymentInterruptCancelListener(this))
+                dialog.setPositiveButton(2132019247, ListSelectClickListener(this, 2))
+                dialog.setNegativeButton(2132019252, PointShopCloseClickListener(this))
                 dialog.show()
             }
             else {
@@ -346,37 +346,37 @@ class PointShopActivity : BaseActivity()
             }
         }
 
-        viewModel.eventOneStoreInstall.observe(this) {
+        viewModel.purchaseRetryEvent.observe(this) {
             val dialog = ConfirmDialog.create(this, getString(2132017801), "")
             // The install prompt cannot be cancelled by back or outside tap; one of its two
             // buttons must be used.
             dialog.setCancelable(false)
-            dialog.setPositiveButton(2132019248, InstallConfirmListener(this, 2))
-            dialog.setNegativeButton(2132019252, InstallCancelListener(this, 0))
+            dialog.setPositiveButton(2132019248, ListSelectClickListener(this, 2))
+            dialog.setNegativeButton(2132019252, DialogExitOrConfirmListener(this, 0))
             dialog.show()
         }
 
-        viewModel.eventPendingPurchaseComplete.observe(this) {
+        viewModel.consumeSucceedEvent.observe(this) {
             externalLinkagePurchase = true
             initRequest()
-            ToastManager.getInstance(this).show(2132018401)
+            ToastManager.getInstance(this).showToastResource(2132018401)
         }
 
-        viewModel.eventTrackCompleteStone.observe(this) { event ->
-            trackCompleteChargeStone(event.content)
+        viewModel.stoneConsumeEvent.observe(this) { event ->
+            trackCompleteChargeStone(event.value)
         }
 
-        viewModel.eventCompleteStoneProduct.observe(this) { event ->
+        viewModel.stonePurchaseEvent.observe(this) { event ->
             externalLinkagePurchase = true
             initRequest()
-            trackCompleteChargeStone(event.content)
-            ToastManager.getInstance(this).showText(getString(2132018401))
+            trackCompleteChargeStone(event.value)
+            ToastManager.getInstance(this).showToast(getString(2132018401))
         }
 
-        viewModel.eventCompletePntProduct.observe(this) { event ->
+        viewModel.pointPurchaseEvent.observe(this) { event ->
             externalLinkagePurchase = true
             initRequest()
-            val product = event.content
+            val product = event.value
             // A null product still reloads and shows the toast; only the COMPLETE_CHARGE_POINT
             // event is skipped.
             if (product != null) {
@@ -387,15 +387,15 @@ class PointShopActivity : BaseActivity()
                     putParam("BONUS_POINT", product.prdBns)
                 })
             }
-            ToastManager.getInstance(this).showText(getString(2132018401))
+            ToastManager.getInstance(this).showToast(getString(2132018401))
         }
 
-        viewModel.eventRefresh.observe(this) {
+        viewModel.leavingCheckEvent.observe(this) {
             externalLinkagePurchase = false
             initRequest()
         }
 
-        viewModel.eventAgeVerification.observe(this) {
+        viewModel.adultVerifyRequiredEvent.observe(this) {
             // Age verification runs in the web view through purchaseLauncher, so the shop reloads
             // when it returns.
             if (SessionManager.getInstance(this).getGlobalPolicy().iapService) {
@@ -420,8 +420,8 @@ class PointShopActivity : BaseActivity()
             }
         }
 
-        viewModel.eventLoading.observe(this) { event ->
-            if (event.content) {
+        viewModel.loadingEvent.observe(this) { event ->
+            if (event.value) {
                 ActivityDialogs.showLoadingProgressFile(this, "loading_211208.json")
             }
             else {
@@ -431,7 +431,7 @@ class PointShopActivity : BaseActivity()
             }
         }
 
-        viewModel.eventFirstChargeEvent.observe(this) {
+        viewModel.ageCheckRequiredEvent.observe(this) {
             AnalyticsTracker.getInstance(this).trackEvent("TAP_FIRSTCHARGE_EVENT", null)
             val product = viewModel.pointShopMain.value?.fstChgeEvtPrd
             if (product != null) {
@@ -440,7 +440,7 @@ class PointShopActivity : BaseActivity()
             }
         }
 
-        viewModel.eventMyActivityBanner.observe(this) {
+        viewModel.ageCheckPassedEvent.observe(this) {
             AnalyticsTracker.getInstance(this).trackEvent("TAP_MYSTONE_BANNER_MYACTIVITY", null)
             val intent = Intent()
             intent.data = Uri.parse("jumpvr://start?page=MY_ACTIVITY")
@@ -477,7 +477,7 @@ class PointShopActivity : BaseActivity()
         // When online, the view model checks for a cut-off payment and answers through
         // eventInterruptedDuringPayment, which may finish; offline the screen closes at once.
         if (DeviceUtil.isNetworkConnected(this)) {
-            viewModel.checkPaymentInterrupted()
+            viewModel.checkPendingConsumeOnLeaving()
         }
         else {
             finish()
@@ -538,10 +538,10 @@ class PointShopActivity : BaseActivity()
     fun trackFailItemCharge(result: PurchaseResult) {
         AnalyticsTracker.getInstance(this).trackEvent("FAIL_ITEM_CHARGE", AnalyticsParams().apply {
             putParam("POINT_TYPE", result.pointType)
-            putParam("ERROR_CODE", result.errorCode)
-            putParam("STATUS_STEP", result.statusStep)
+            putParam("ERROR_CODE", result.responseCode)
+            putParam("STATUS_STEP", result.settlementStep)
             putParam("ORDER_NO", result.orderNo)
-            putParam("ORDER_ID", result.orderId)
+            putParam("ORDER_ID", result.txId)
             putParam("RECEIPT", result.receipt)
             putParam("PRODUCT_ID", result.productId)
         })
@@ -559,10 +559,10 @@ class PointShopActivity : BaseActivity()
     fun showError(code: Int, message: String?) {
         // Wraps a code and message in an empty ApiResult so local errors use the same dialog as
         // server errors; -9999 and -9998 are values used only on this screen.
-        val result = ApiResult<Any>()
+        val result = RetrofitResponse<Any>()
         result.message = message
-        result.code = code
-        ApiResult.showErrorDialog(this, result)
+        result.status = code
+        RetrofitResponse.handleResponse(this, result)
     }
 
     //region User Actions Callback
@@ -571,7 +571,7 @@ class PointShopActivity : BaseActivity()
         override fun onClick(v: View) {
             // Repeated taps are dropped before any launch, so a double tap cannot open two web
             // views.
-            if (DeviceUtil.isDuplicateClick()) {
+            if (DeviceUtil.isDoubleClickDefault()) {
                 return
             }
             when (v.id)

@@ -14,7 +14,7 @@ import app.databinding.MissionDialogBinding
  * Top-anchored, full-width banner dialog that cannot be dismissed by back press or outside touch;
  * it closes only through code.
  */
-class MissionDialog(context: Context, private val item: NotiManager.NotiItem) : Dialog(context) {
+class MissionDialog(context: Context, val notiItem: NotiManager.NotiItem) : Dialog(context) {
 
     interface DialogCallback {
         fun onCallback(item: NotiManager.NotiItem)
@@ -24,7 +24,7 @@ class MissionDialog(context: Context, private val item: NotiManager.NotiItem) : 
         private const val DEFAULT_VALUE = 0
     }
 
-    private val binding : MissionDialogBinding = MissionDialogBinding.inflate(
+    val binding : MissionDialogBinding = MissionDialogBinding.inflate(
         LayoutInflater.from(this.context),
         null,
         false
@@ -33,7 +33,7 @@ class MissionDialog(context: Context, private val item: NotiManager.NotiItem) : 
 
     init {
         setCancelable(false)
-        binding.missionCallback = item
+        binding.setMissionCallback(notiItem)
         setContentView(binding.root)
     }
 

@@ -39,7 +39,7 @@ class ProfilePopup(private val callActivity: FragmentActivity, private val onDis
         }
     }
 
-    private fun removePopupFragment() {
+    fun removePopupFragment() {
         val prevFragment: Fragment? =
             fragmentManager?.findFragmentByTag("ProfilePopup")
         if (prevFragment != null) {

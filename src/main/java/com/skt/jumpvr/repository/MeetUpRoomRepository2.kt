@@ -22,6 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import app.prefs.SessionManager
+import com.skt.JumpVrApplication
 
 /**
  * Holder of the current room's meetup info, shared through the lazily created instance.
@@ -63,8 +64,9 @@ class MeetUpRoomRepository2 {
          * Creation is not synchronized; two threads reading it first at the same time could each
          * build a separate repository.
          */
-        val instance: MeetUpRoomRepository2
-            get() = sharedInstance ?: MeetUpRoomRepository2().also { sharedInstance = it }
+        @JvmStatic
+        fun getInstance(): MeetUpRoomRepository2 =
+            sharedInstance ?: MeetUpRoomRepository2().also { sharedInstance = it }
     }
 
     /**
@@ -98,9 +100,13 @@ class MeetUpRoomRepository2 {
         return roomMeetupInfo.value
     }
 
-    fun isHomeMode(): Boolean {
-        return homeMode
-    }
+    var isHomeMode: Boolean
+        get() = homeMode
+        set(value) { homeMode = value }
+
+    var isLoungeMode: Boolean
+        get() = loungeMode
+        set(value) { loungeMode = value }
 
     /**
      * Returns the shared roomMeetupInfo LiveData at once; it is filled later on the main thread. A
@@ -148,6 +154,12 @@ class MeetUpRoomRepository2 {
 
         return roomMeetupInfo
     }
+
+    /**
+     * Fetches the room's info again; without a context the application context serves the request.
+     */
+    fun reqIfBaseInfo(context: Context?, meetupNo: Long): LiveData<RoomMeetupInfo> =
+        requestRoomMeetupInfo2(context ?: JumpVrApplication.appContext, meetupNo)
 
     fun requestRoomMeetupInfoWithCallback(context: Context, meetupNo: Long, listener: OnCompleteListener?): LiveData<RoomMeetupInfo> {
         return loadRoomMeetupInfo(context, meetupNo, true, listener)

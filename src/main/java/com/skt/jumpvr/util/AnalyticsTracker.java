@@ -21,6 +21,7 @@ import co.ab180.airbridge.Airbridge;
 import co.ab180.airbridge.event.Event;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.skt.jumpvr.model.dataset.RoomMeetupInfo;
 import com.skt.jumpvr.model.log.AmplitudeRoom;
 
 import java.util.ArrayList;
@@ -260,6 +261,23 @@ public class AnalyticsTracker {
         if (DeviceUtil.isRootDevice(context)) {
             Airbridge.trackEvent(new Event("APPOPEN_GROUP_B"));
         }
+    }
+
+    /**
+     * Copies the room's title, theme, id and open, notice and recommend flags into amplitudeRoom;
+     * a missing room info leaves it unchanged.
+     */
+    public void setRoomInfo(RoomMeetupInfo roomMeetupInfo) {
+        if (roomMeetupInfo == null || roomMeetupInfo.meetupInfo == null) {
+            return;
+        }
+        RoomMeetupInfo.MeetupInfo info = roomMeetupInfo.meetupInfo;
+        amplitudeRoom.setTitle(info.meetupTit);
+        amplitudeRoom.setOpenYn(info.meetupOpubYn);
+        amplitudeRoom.setNotiYn(info.notiYn);
+        amplitudeRoom.setRecommenYn(info.recommendYn);
+        amplitudeRoom.setRoomId(info.roomId);
+        amplitudeRoom.setThemeNo(info.themeNo);
     }
 
     /**

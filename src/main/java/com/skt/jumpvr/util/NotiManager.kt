@@ -27,14 +27,14 @@ import java.util.Queue
  */
 class NotiManager {
 
-    private val tag = NotiManager::class.java.simpleName
+    val tag = NotiManager::class.java.simpleName
     var notiDialog: MissionDialog? = null
     var queue: Queue<NotiItem> = LinkedList()
     var context: Context? = null
     var totalPoint: String? = null
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
-    private val dismissRunnable = Runnable {
+    val dismissRunnable = Runnable {
         showNext(this)
 
     }
@@ -81,7 +81,7 @@ class NotiManager {
 
     class NotiItem(
 
-        type: VallaNixData.NoticeType, contents: String, val detail: NoticeDetail?) {
+        val type: VallaNixData.NoticeType, contents: String, val detail: NoticeDetail?) {
 
         var contents = contents
         // The creation time in milliseconds acts as this item's identity when it is removed from
@@ -94,7 +94,7 @@ class NotiManager {
         private val notiManager: NotiManager
     ) : MissionDialog.DialogCallback {
 
-        override fun onNotiSelected(noti: NotiItem) {
+        override fun onCallback(noti: NotiItem) {
 
             dialog.dismiss()
 
@@ -113,13 +113,13 @@ class NotiManager {
                             // When mainUnityType is 1 the link is stored in the session and an
                             // exit-room event is sent, so the landing happens after the room
                             // closes.
-                            this is MainActivity && 1 == AppPreferences.mainUnityType -> {
+                            this is MainActivity && 1 == AppPreferences.getMainUnityType() -> {
                                 LogUtil.logDebug(notiManager.tag, "exit my room")
                                 SessionManager.getInstance(this).apply {
                                     cachedRegion = link
                                 }
-                                this.mainViewModel.isVerticalSwipe = 6;
-                                mainViewModel.notify("EVENT_EXIT_ROOM", "")
+                                this.mainViewModel.launchType = 6;
+                                mainViewModel.unityRequest.value = android.util.Pair("EVENT_EXIT_ROOM", "")
                             }
                             this is MainActivity -> {
 
@@ -130,8 +130,8 @@ class NotiManager {
                                         is MyActionFragment -> {
 
                                             (currentFragment as MyActionFragment).apply {
-                                                dailyMissionAdapter.clear()
-                                                viewModel.refresh()
+                                                dailyMissionAdapter.cancelCountDownTimer()
+                                                viewModel.loadViewData()
 
                                                 // Tells the already open fragment which list to
                                                 // scroll to after refreshing: 2 for DAILY, 1 for

@@ -797,7 +797,7 @@ class UnityManager private constructor() {
                     "U2N_NTY_iflandService_NotifyTopRankList" -> {
                         val donationRankList =
                             JsonUtil.parseObject(jsonData, DonationRankList::class.java)
-                        donateViewModel.setDonationRankList(donationRankList)
+                        donateViewModel.postRankList(donationRankList)
                     }
                     "U2N_NTY_iflandService_PropPostDownloadState" -> {
                         val downloadState = JsonUtil.parseObject(jsonData, PropPostDownloadState::class.java)
@@ -934,7 +934,7 @@ class UnityManager private constructor() {
                                 response.data,
                                 EnableIfmeCast::class.java
                             )
-                            mainUnityViewModel.setIfmeCastEmotionEnabled(enableEmotion)
+                            mainUnityViewModel.setEnabled(enableEmotion)
                             if (enableEmotion) {
                                 ToastManager.getInstance(activity).showToastResource(2132017841)
                             } else {
@@ -1116,7 +1116,7 @@ class UnityManager private constructor() {
                         callback.onMainHomeAvatarCreateDone()
                     }
                     "U2N_NTY_UCFNativeBridge_UnityIsReady" -> {
-                        mainUnityViewModel.setUnityReady(true)
+                        mainUnityViewModel.setUnityLoaded(true)
                         val putHeader = JsonUtil.toJson(PutHeader(activity))
                         sendToUnity("N2U_NTY_ApplicationController_PutHeader", putHeader)
                         callback.onUnityReady()
@@ -1992,7 +1992,7 @@ class UnityManager private constructor() {
                 MeetUpRoomRepository2.getInstance().isHomeMode = true
 
                 AnalyticsTracker.getInstance(activity).amplitudeRoom.meetupNo = dto.spaceID.toLong()
-                AnalyticsTracker.getInstance(activity).amplitudeRoom.roomType = MeetUpRoomRepository2.getInstance().landType.alias
+                AnalyticsTracker.getInstance(activity).amplitudeRoom.roomType = MeetUpRoomRepository2.getInstance().getLandType().alias
             }
 
             "N2U_REQ_iflandService_ChangeLand" -> {
@@ -2008,7 +2008,7 @@ class UnityManager private constructor() {
 
                     // Land type 0 is the square
                     if (dto.toLandType == 0) {
-                        MeetUpRoomRepository2.getInstance().reqIfBaseInfo(null, checkChangeLand.landIdentifier)
+                        MeetUpRoomRepository2.getInstance().reqIfBaseInfo(null, checkChangeLand.landIdentifier.toLong())
                         MeetUpRoomRepository2.getInstance().isLoungeMode = false
 
                         MeetUpRoomRepository2.getInstance().isHomeMode = false
@@ -2021,7 +2021,7 @@ class UnityManager private constructor() {
                         MeetUpRoomRepository2.getInstance().isLoungeMode = false
                         MeetUpRoomRepository2.getInstance().isHomeMode = true
 
-                        AnalyticsTracker.getInstance(activity).amplitudeRoom.roomType = MeetUpRoomRepository2.getInstance().landType.alias
+                        AnalyticsTracker.getInstance(activity).amplitudeRoom.roomType = MeetUpRoomRepository2.getInstance().getLandType().alias
                     }
                 }
 

@@ -393,7 +393,7 @@ public class FriendListViewModel2 extends AndroidViewModel implements LifecycleO
                     {
                         // 중복된 페이지 요청에 대한 카운터 감소
                         FriendFollower        data            = (FriendFollower) resp.data;
-                        FollowerUpdater       followerUpdater = new FollowerUpdater(this, data, 10);
+                        FollowerUpdater       followerUpdater = new FollowerUpdater(FriendListViewModel2.this, data, 10);
                         FriendFollower.PageInfo respPageInfo = data.pageInfo;
 
                         followerTotalPages = data.pageInfo.totalPages;
