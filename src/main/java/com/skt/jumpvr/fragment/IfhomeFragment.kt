@@ -54,21 +54,21 @@ import com.skt.jumpvr.model.unity.SetNftContentResponse
 import com.skt.jumpvr.model.unity.SetPostMedia
 import com.skt.jumpvr.model.unity.ShowNativeUi
 import com.skt.jumpvr.model.unity.TutorialStep
-import com.skt.jumpvr.repository.LandRepository
+import com.skt.jumpvr.repository.MeetUpRoomRepository2
 import com.skt.jumpvr.repository.MyActionInstanceRepository
 import com.skt.jumpvr.repository.SpaceRepository
 import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.AnalyticsTracker
-import com.skt.jumpvr.util.AppPref
+import com.skt.jumpvr.util.AppPreferences
 import com.skt.jumpvr.util.JsonHelper
 import com.skt.jumpvr.util.JsonUtil
 import com.skt.jumpvr.util.LogUtil
-import com.skt.jumpvr.util.NumberUtil
-import com.skt.jumpvr.util.PopupTextUtil
+import com.skt.jumpvr.util.LandExitMessageUtil
 import com.skt.jumpvr.util.StringUtil
+import com.skt.jumpvr.util.TimeUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.util.UnityManager
-import com.skt.jumpvr.util.ext.CommonDialog
+import com.skt.jumpvr.util.ext.ConfirmDialog
 import com.skt.jumpvr.viewmodel.KpopHotelViewModel
 import com.skt.jumpvr.viewmodel.LoginUIType
 import com.skt.jumpvr.viewmodel.MySpaceDecoViewModel
@@ -232,7 +232,7 @@ class IfhomeFragment : MeetupRoomFragment() {
 
     fun showRoomSearchListAt(selectedTabPosition: Int) {
         LogUtil.d(TAG, "showRoomSearchList : selectedTabPosition = $selectedTabPosition")
-        AnalyticsTracker.getInstance(requireContext()).logEvent("TAP_MYSPACE_QUESTBTN", null)
+        AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_MYSPACE_QUESTBTN", null)
 
         toggleChatRoom(false, false)
 
@@ -259,7 +259,7 @@ class IfhomeFragment : MeetupRoomFragment() {
 
     override fun showMeetupUserList() {
         LogUtil.d(TAG, "showMeetupUserList")
-        AnalyticsTracker.getInstance(requireContext()).logEvent("TAP_MYSPACE_USERLIST", null)
+        AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_MYSPACE_USERLIST", null)
 
         // Close the chat room while the user list is open
         toggleChatRoom(
@@ -324,7 +324,7 @@ class IfhomeFragment : MeetupRoomFragment() {
         }
         when (itemId) {
             R.id.fl_decorate -> {
-                AnalyticsTracker.getInstance(context).logEvent("TAP_SPACE_INTERIOR", null)
+                AnalyticsTracker.getInstance(context).trackEvent("TAP_SPACE_INTERIOR", null)
                 UnityManager.getInstance()
                     .sendToUnity(
                         "N2U_REQ_MySpace_OnDecorateMode",
@@ -334,7 +334,7 @@ class IfhomeFragment : MeetupRoomFragment() {
             }
 
             R.id.water_part -> {
-                AnalyticsTracker.getInstance(context).logEvent("TAP_SPACE_IFME", null)
+                AnalyticsTracker.getInstance(context).trackEvent("TAP_SPACE_IFME", null)
                 showExitPopup(11)
             }
         }
@@ -349,7 +349,7 @@ class IfhomeFragment : MeetupRoomFragment() {
 
     override fun changeToLand(message: Pair<String, String>) {
         mainActivity?.resetLoading()
-        mainActivity?.showLoading(getLoadingType2())
+        mainActivity?.showLoadingFragment(getLoadingType2())
 
         mainViewModel.updateLastCommand("N2U_REQ_iflandService_ChangeLand")
         UnityManager.getInstance()
@@ -396,8 +396,8 @@ class IfhomeFragment : MeetupRoomFragment() {
         if (!TextUtils.isEmpty(message.second)) {
             // A non-empty payload means a meetup room join follows; state 12 makes the exit ACK
             // join that room.
-            mainViewModel.pendingExitState = 12
-            mainViewModel.pendingJoinMeetupRoom = JsonUtil.fromJson(
+            mainViewModel.pendingIndex = 12
+            mainViewModel.pendingObject = JsonUtil.fromJson(
                 message.second,
                 JoinMeetupRoom::class.java
             )
@@ -428,25 +428,25 @@ class IfhomeFragment : MeetupRoomFragment() {
             val landType = CommonConstant.LandType.IF_HOME
             // The first-time flag is read before being stored, so only the first popup for this
             // land type and character kind counts as the first action.
-            var isFirstAction = !AppPref.isExitPopupShown(landType, isRewardChar)
+            var isFirstAction = !AppPreferences.shouldShowExitDialog(landType, isRewardChar)
             if (isFirstAction) {
-                AppPref.setExitPopupShown(landType, isRewardChar)
+                AppPreferences.saveExitDialogShowTime(landType, isRewardChar)
             }
-            val textPair = PopupTextUtil.getExitPopupText(
+            val textPair = LandExitMessageUtil.getExitMessage(
                 requireContext(),
                 landType,
                 isFirstAction,
                 isRewardChar
             )
             var title: CharSequence = ""
-            val dialog: CommonDialog
+            val dialog: ConfirmDialog
             if (!isRewardChar) {
                 // A blank or missing server text falls back to the built-in string.
                 val message = (textPair.first as String?)?.let { if (it.isBlank()) null else it }
                     ?: getString(2132018032)
                 val titleText = (textPair.second as String?)?.let { if (it.isBlank()) null else it } ?: ""
 
-                dialog = CommonDialog.create(
+                dialog = ConfirmDialog.create(
                     requireContext(),
                     Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY),
                     Html.fromHtml(titleText, Html.FROM_HTML_MODE_LEGACY)
@@ -468,7 +468,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                     title = getString(R.string.myspace_exit_guest_title)
                 }
 
-                dialog = CommonDialog.create(requireContext(), message, title)
+                dialog = ConfirmDialog.create(requireContext(), message, title)
             }
             dialog.setCancelable(false)
             dialog.applyStyle()
@@ -485,8 +485,8 @@ class IfhomeFragment : MeetupRoomFragment() {
             try {
                 val analyticsManager = AnalyticsTracker.getInstance(context)
                 val params = EventParams()
-                params.putValue("FIRST_EXIT_YN", StringUtil.toYn(isFirstAction))
-                analyticsManager.logJsonEvent("VIEW_GUEST_EXIT_POPUP", params)
+                params.putValue("FIRST_EXIT_YN", StringUtil.toYesNo(isFirstAction))
+                analyticsManager.trackEvent("VIEW_GUEST_EXIT_POPUP", params)
             } catch (e: JSONException) {
             }
             return
@@ -499,7 +499,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                 return
             }
             if (state != 15) {
-                if (mainViewModel.pendingExitState == 12) {
+                if (mainViewModel.pendingIndex == 12) {
                     sendExitMySpace()
                     return
                 }
@@ -509,27 +509,27 @@ class IfhomeFragment : MeetupRoomFragment() {
             } else {
                 // Storing 15 lets the ExitMySpace ACK send the user back to the main screen with
                 // the IF_HOME deep link.
-                mainViewModel.pendingExitState = state
+                mainViewModel.pendingIndex = state
                 val context = context!!
                 // The reward text is parsed as an integer with 0 as the fallback when it is
                 // missing or not numeric.
-                val reward = StringUtil.parseInt(
-                    PopupTextUtil.getRewardText(context, "REWARD_TUTORIAL_IFHOME").first as String?,
+                val reward = StringUtil.parseIntOr(
+                    LandExitMessageUtil.getRetentionPopupMessage(context, "REWARD_TUTORIAL_IFHOME").first as String?,
                     0
                 )
                 builder.imageResId = 2131232622
                 builder.spannedMessage = Html.fromHtml(
-                    getString(2132017460, NumberUtil.formatNumber(reward)),
+                    getString(2132017460, TimeUtil.formatNumber(reward)),
                     Html.FROM_HTML_MODE_LEGACY
                 )
                 builder.subMessage = getString(2132017459)
                 builder.positiveText = getString(2132017458)
                 builder.singleButton = true
-                AnalyticsTracker.getInstance(context).logSimpleEvent("VIEW_TUTORIAL_POPUP")
+                AnalyticsTracker.getInstance(context).trackEvent("VIEW_TUTORIAL_POPUP", null)
             }
         } else {
             // Storing 11 makes the ExitMySpace ACK disconnect instead of just finishing the space.
-            mainViewModel.pendingExitState = state
+            mainViewModel.pendingIndex = state
             builder.message = getString(2132018547)
             builder.negativeText = getString(2132018788)
             builder.positiveText = getString(2132018789)
@@ -547,7 +547,7 @@ class IfhomeFragment : MeetupRoomFragment() {
         // States 11 and 12 are not logged as space exit popup views.
         if (state != 11 && state != 12) {
             AnalyticsTracker.getInstance(requireContext())
-                .logEvent("VIEW_SPACE_EXIT_POPUP", null)
+                .trackEvent("VIEW_SPACE_EXIT_POPUP", null)
         }
     }
 
@@ -557,7 +557,7 @@ class IfhomeFragment : MeetupRoomFragment() {
             {
                 // Login from inside the space stores state 10, so after exit the app moves to the
                 // main screen.
-                mainViewModel.pendingExitState = 10
+                mainViewModel.pendingIndex = 10
                 sendExitMySpace()
             },
             LoginUIType.NORMAL_LOGIN_TYPE,
@@ -616,7 +616,7 @@ class IfhomeFragment : MeetupRoomFragment() {
     }
 
     override fun getLoadingType2(): CommonConstant.LoadingType {
-        return when (LandRepository.getInstance().enterLandType) {
+        return when (MeetUpRoomRepository2.getInstance().landType) {
             CommonConstant.LandType.MODELHOUSE -> {
                 CommonConstant.LoadingType.MODELHOUSE
             }
@@ -657,18 +657,18 @@ class IfhomeFragment : MeetupRoomFragment() {
             }
         }
         if (command != null) {
-            mainViewModel.unityCommand.value = Pair(
+            mainViewModel.unityRequest.value = Pair(
                 command,
                 data
             )
         } else {
-            val userIdx = UserRepository.getInstance(requireActivity()).myUserIdx
-            mainViewModel.unityCommand.value = Pair(
+            val userIdx = UserRepository.getInstance(requireActivity()).getMyUserIndex()
+            mainViewModel.unityRequest.value = Pair(
                 "N2U_REQ_ApplicationController_JoinMySpace",
                 JoinMySpace(userIdx)
             )
         }
-        mainActivity!!.showLoading(getLoadingType2())
+        mainActivity!!.showLoadingFragment(getLoadingType2())
     }
 
     override fun onUnityMessage(message: Pair<String, String>) {
@@ -741,7 +741,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                     val spaceData = JsonUtil.convert(response.data, Data::class.java)
                     if (spaceData != null) {
                         val spaceId = spaceData.spaceID
-                        val myUserIdx = UserRepository.getInstance(requireContext()).myUserIdx
+                        val myUserIdx = UserRepository.getInstance(requireContext()).getMyUserIndex()
                         // spaceID is compared as an Int with the user index; a match loads the
                         // user's own space info, anything else loads that space.
                         val spaceIdx = spaceId.toInt()
@@ -766,13 +766,13 @@ class IfhomeFragment : MeetupRoomFragment() {
                 if (message.first == "U2N_ACK_MySpace_JoinMySpace"
                     || message.first == "U2N_ACK_iflandService_ChangeLand"
                 ) {
-                    val myUserIdx = UserRepository.getInstance(requireActivity()).myUserIdx
+                    val myUserIdx = UserRepository.getInstance(requireActivity()).getMyUserIndex()
                     // The mission is sent only when visiting someone else's space, never the
                     // user's own.
-                    if (myUserIdx.toString() != mainViewModel.spaceUserIdx.toString()) {
+                    if (myUserIdx.toString() != MeetUpRoomRepository2.getInstance().lastUpdateTime.toString()) {
                         val repository = MyActionInstanceRepository.getInstance()
                         val context = requireContext()
-                        val userIdx = mainViewModel.spaceUserIdx.toString()
+                        val userIdx = MeetUpRoomRepository2.getInstance().lastUpdateTime.toString()
                         val params = HashMap<String, String>()
                         params["missionCd"] = MyActionInstanceRepository.missionCd
                         // MYLAND_ENTER adds visit context; any other mission code is reported from
@@ -838,22 +838,22 @@ class IfhomeFragment : MeetupRoomFragment() {
                     when (getLoadingType2()) {
                         CommonConstant.LoadingType.MODELHOUSE -> {
                             AnalyticsTracker.getInstance(context)
-                                .logEvent("TRACE_ENTER_MODELHOUSE_DECO_READY", null)
+                                .trackEvent("TRACE_ENTER_MODELHOUSE_DECO_READY", null)
                         }
 
                         CommonConstant.LoadingType.IFHOME -> {
                             AnalyticsTracker.getInstance(context)
-                                .logEvent("TRACE_ENTER_IFHOME_DOWNLOAD_DECO_READY", null)
+                                .trackEvent("TRACE_ENTER_IFHOME_DOWNLOAD_DECO_READY", null)
                         }
 
                         CommonConstant.LoadingType.ARTIST_LOUNGE -> {
                             AnalyticsTracker.getInstance(context)
-                                .logEvent("TRACE_ENTER_ARTIST_LOUNGE_DECO_READY", null)
+                                .trackEvent("TRACE_ENTER_ARTIST_LOUNGE_DECO_READY", null)
                         }
 
                         CommonConstant.LoadingType.ARTIST_ROOM -> {
                             AnalyticsTracker.getInstance(context)
-                                .logEvent("TRACE_ENTER_ARITST_ROOM_DECO_READY", null)
+                                .trackEvent("TRACE_ENTER_ARITST_ROOM_DECO_READY", null)
                         }
 
                         else -> {}
@@ -961,7 +961,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                                 val option = showNativeUi.option
                                 if (option == "VISIT") {
                                     AnalyticsTracker.getInstance(requireContext())
-                                        .logEvent("TAP_POSTBOX", null)
+                                        .trackEvent("TAP_POSTBOX", null)
                                     if (!isCameraStreaming()) {
                                         openSocialMenu(2131363769)
                                         val pid = showNativeUi.PID
@@ -1148,17 +1148,17 @@ class IfhomeFragment : MeetupRoomFragment() {
             }
 
             "U2N_ACK_MySpace_ExitMySpace" -> {
-                LogUtil.d(TAG, "ExitMySpace : " + mainViewModel.pendingExitState)
+                LogUtil.d(TAG, "ExitMySpace : " + mainViewModel.pendingIndex)
                 mainActivity?.dismissProgress()
                 // States 11, 12 and 14 are reset to -1 here; 10 and 15 keep their value.
-                when (mainViewModel.pendingExitState) {
+                when (mainViewModel.pendingIndex) {
                     10 -> {
                         finishSpace()
                         mainActivity!!.moveToMain(true)
                     }
 
                     11 -> {
-                        mainViewModel.pendingExitState = -1
+                        mainViewModel.pendingIndex = -1
                         mainViewModel.disconnectType = 5
                         disconnect(true)
                     }
@@ -1166,14 +1166,14 @@ class IfhomeFragment : MeetupRoomFragment() {
                     12 -> {
                         // State 12 requires that onEndLand stored a join request; a null value
                         // makes this cast throw.
-                        val vo = mainViewModel.pendingJoinMeetupRoom as JoinMeetupRoom
+                        val vo = mainViewModel.pendingObject as JoinMeetupRoom
                         moveToMeetup(vo)
-                        mainViewModel.pendingExitState = -1
-                        mainViewModel.pendingJoinMeetupRoom = null
+                        mainViewModel.pendingIndex = -1
+                        mainViewModel.pendingObject = null
                     }
 
                     14 -> {
-                        mainViewModel.pendingExitState = -1
+                        mainViewModel.pendingIndex = -1
                         finishSpace()
                         mainActivity!!.moveToLobby(true)
                     }
@@ -1204,7 +1204,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                 fragmentMeetupRoomBinding.setShowTutorialGuide(false)
                 fragmentMeetupRoomBinding.setBoardOpen(false)
                 mySpaceViewModel.spaceInfo.value = null
-                mainViewModel.updateSpaceUser(-1)
+                MeetUpRoomRepository2.getInstance().lastUpdateTime = -1
                 setSocialMenuItemChecked(-1)
 
                 // The open feed detail dialog is dismissed so it does not outlive the space it
@@ -1221,7 +1221,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                     val data = JsonUtil.convert(arg.data, UpdatedMyNickName::class.java)
                     if (data != null) {
                         val user = UserRepository.getInstance(requireContext())
-                        val myUserIdx = UserRepository.getInstance(requireContext()).myUserIdx
+                        val myUserIdx = UserRepository.getInstance(requireContext()).getMyUserIndex()
                         user.updateNickname(myUserIdx, data.userNickname ?: "")
                     }
                 }
@@ -1295,9 +1295,9 @@ class IfhomeFragment : MeetupRoomFragment() {
     fun onSpaceJoined() {
         super.onSpaceJoined()
         // Guests never get the visit count; members get it only in their own space.
-        if (!UserRepository.getInstance(requireActivity()).isGuest()) {
-            val myUserIdx = UserRepository.getInstance(requireActivity()).myUserIdx
-            val isMySpace = myUserIdx.toString() == mainViewModel.spaceUserIdx.toString()
+        if (!UserRepository.getInstance(requireActivity()).isGuestUser()) {
+            val myUserIdx = UserRepository.getInstance(requireActivity()).getMyUserIndex()
+            val isMySpace = myUserIdx.toString() == MeetUpRoomRepository2.getInstance().lastUpdateTime.toString()
             com.google.android.play.core.appupdate.d_2.K("showMyIfHomeVisitCount : $isMySpace", TAG)
             if (isMySpace) {
                 showMyIfHomeVisitCount()
@@ -1307,7 +1307,7 @@ class IfhomeFragment : MeetupRoomFragment() {
 
     private fun showMyIfHomeVisitCount() {
         lifecycleScope.launch {
-            mySpaceViewModel.requestVisitCount(mainViewModel.spaceUserIdx)
+            mySpaceViewModel.requestVisitCount(MeetUpRoomRepository2.getInstance().lastUpdateTime)
         }
     }
 
@@ -1319,7 +1319,7 @@ class IfhomeFragment : MeetupRoomFragment() {
 
     override fun subscribeUi() {
         super.subscribeUi()
-        UserRepository.getInstance(requireContext()).myInfo.observe(viewLifecycleOwner) { user: MeetupRoomUser? ->
+        UserRepository.getInstance(requireContext()).getMyInfoLiveData().observe(viewLifecycleOwner) { user: MeetupRoomUser? ->
             LogUtil.i(TAG, "[MY_SPACE]subscribeMyInfoData:observe = $user")
             if (user != null) {
                 fragmentMeetupRoomBinding.setSpaceUserType(
@@ -1336,7 +1336,7 @@ class IfhomeFragment : MeetupRoomFragment() {
             sendSpaceInfoEvent(info)
             checkDeeplink()
         }
-        LandRepository.getInstance().roomInfo.observe(viewLifecycleOwner) { info: RoomMeetupInfo? ->
+        MeetUpRoomRepository2.getInstance().roomMeetupInfo.observe(viewLifecycleOwner) { info: RoomMeetupInfo? ->
             LogUtil.d(TAG, "RoomInfo observer [$info]")
             if (info?.meetupInfo == null) {
                 return@observe
@@ -1371,12 +1371,12 @@ class IfhomeFragment : MeetupRoomFragment() {
                 params.putValue("PLACETYPE", info.spaceBgrdNo)
                 params.putValue("HOUSETYPE", info.spaceStruNo)
                 params.putValue("IS_VISITED_FIRST", info.isFirstEnter)
-                analyticsManager.logJsonEvent("SPACE_INFO", params)
+                analyticsManager.trackEvent("SPACE_INFO", params)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
             if (info.isFirstEnter == true) {
-                AnalyticsTracker.getInstance(context).logSimpleEvent("ENTER_SPACE_MY_FIRST")
+                AnalyticsTracker.getInstance(context).trackEvent("ENTER_SPACE_MY_FIRST", null)
             }
         }
     }
@@ -1387,7 +1387,7 @@ class IfhomeFragment : MeetupRoomFragment() {
         // Deep-link keys are checked in priority order: post, highlight, moment, visit, then
         // page-based handling. Each handled path clears the link data so it is applied once.
         if (bundle.getString("page") == "ARTIST_LOUNGE"
-            && LandRepository.getInstance().getLandType() == CommonConstant.LandType.ARTIST_LOUNGE
+            && MeetUpRoomRepository2.getInstance().getLandType() == CommonConstant.LandType.ARTIST_LOUNGE
         ) {
             checkEventPopup()
         }
@@ -1436,13 +1436,13 @@ class IfhomeFragment : MeetupRoomFragment() {
             } else if (!bundle.containsKey("storeItemNo") && !bundle.containsKey("itemMenuNo")
                 && !bundle.containsKey("decoTab")
             ) {
-                LogUtil.i(TAG, "checkDeeplink is null : ${LandRepository.getInstance().getLandType()}")
+                LogUtil.i(TAG, "checkDeeplink is null : ${MeetUpRoomRepository2.getInstance().getLandType()}")
                 // The board stays closed in the user's own IF_HOME
                 val isMyIfHome = UserRepository.getInstance(requireContext()).isCharacter() &&
-                    LandRepository.getInstance().let { landRepository ->
+                    MeetUpRoomRepository2.getInstance().let { landRepository ->
                         landRepository.getLandType() == CommonConstant.LandType.IF_HOME &&
-                            landRepository.spaceUserIdx ==
-                            UserRepository.with(JumpVrApplication.instance).myUserIdx.toLong()
+                            landRepository.lastUpdateTime ==
+                            UserRepository.getInstance(JumpVrApplication.instance).getMyUserIndex().toLong()
                     }
                 // The board opens automatically only outside the user's own IF_HOME, outside
                 // observer modes, and for rewardable characters only when the preference allows
@@ -1454,7 +1454,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                 if (openBoard) {
                     openSocialMenu(R.id.water_talk)
                 }
-                val landType = LandRepository.getInstance().getLandType()
+                val landType = MeetUpRoomRepository2.getInstance().getLandType()
                 if (landType == CommonConstant.LandType.ARTIST_LOUNGE && bundle.isEmpty) {
                     checkEventPopup()
                 }
@@ -1549,7 +1549,7 @@ class IfhomeFragment : MeetupRoomFragment() {
         // Observers never request the event popup.
         if (viewModel.isObserver()) return
         lifecycleScope.launch {
-            kpopHotelViewModel.requestKpopPopup(mainViewModel.spaceUserIdx.toInt())
+            kpopHotelViewModel.requestLoungePopup(MeetUpRoomRepository2.getInstance().lastUpdateTime.toInt())
         }
     }
 
@@ -1699,9 +1699,9 @@ class IfhomeFragment : MeetupRoomFragment() {
         // Guests who have not yet made a deco choice get an info dialog and never reach decorate
         // mode in this call.
         if (viewModel.isGuest.value == true) {
-            val isFirst = AppPref.isMySpaceGuestFirstChoiceDeco()
+            val isFirst = AppPreferences.preferences.getBoolean("MY_SPACE_GUEST_FIRST_CHOICE_DECO", true)
             if (isFirst) {
-                CommonDialog.create(
+                ConfirmDialog.create(
                     requireContext(),
                     getString(2132018479),
                     ""
@@ -1723,7 +1723,7 @@ class IfhomeFragment : MeetupRoomFragment() {
             // A screen-mode fragment already in the container blocks a second one; the decorate
             // flag is still set.
             if (fragmentPreview == null) {
-                AnalyticsTracker.getInstance(context).logEvent("VIEW_SPACE_INTERIOR", null)
+                AnalyticsTracker.getInstance(context).trackEvent("VIEW_SPACE_INTERIOR", null)
                 closeListener?.onClose()
                 // A selected item from the Unity notification takes precedence over the deep-link
                 // bundle.
