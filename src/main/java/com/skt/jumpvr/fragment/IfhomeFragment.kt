@@ -1294,7 +1294,7 @@ class IfhomeFragment : MeetupRoomFragment() {
         // Guests never get the visit count; members get it only in their own space.
         if (!UserRepository.getInstance(requireActivity()).isGuestUser()) {
             val myUserIdx = UserRepository.getInstance(requireActivity()).getMyUserIndex()
-            val isMySpace = myUserIdx.toString() == mainViewModel.spaceUserIdx.toString()
+            val isMySpace = myUserIdx.toString() == MeetUpRoomRepository2.getInstance().lastUpdateTime.toString()
             LogUtil.logDebug(TAG, "showMyIfHomeVisitCount : $isMySpace")
             if (isMySpace) {
                 showMyIfHomeVisitCount()
