@@ -29,7 +29,7 @@ import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ViewUtil
 import com.skt.jumpvr.viewmodel.PostEditViewModel
 import com.skt.jumpvr.viewmodel.TextBackgroundObserver
-import databinding.PostTextBinding
+import app.databinding.PostTextBinding
 import kotlinx.coroutines.launch
 
 class PostTextFragment : Fragment() {
@@ -202,13 +202,13 @@ class PostTextFragment : Fragment() {
                     val selectBackground = it.find { background ->
                         background.backgroundNo.toString() == viewModel.post!!.textBackground
                     } ?: it[0]
-                    viewModel.selectedTextBackground.m(selectBackground)
+                    viewModel.selectedTextBackground.setValue(selectBackground)
                     viewModel.updateSubmitState()
                     return@LiveDataObserver
                 }
                 if (it.isNotEmpty()) {
                     val selectBackground = it[0]
-                    viewModel.selectedTextBackground.m(selectBackground)
+                    viewModel.selectedTextBackground.setValue(selectBackground)
                     viewModel.updateSubmitState()
                 }
             }
