@@ -20,6 +20,7 @@ class AvatarMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: List<AvatarItemMenu.MenuList>? = mutableListOf()
     var onMenuSelected: ((AvatarItemMenu.MenuList, Int) -> Unit)? =
         null
+        private set
 
     var selectedItem: AvatarItemMenu.MenuList? = null
 

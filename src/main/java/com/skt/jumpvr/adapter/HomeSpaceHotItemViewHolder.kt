@@ -4,11 +4,11 @@ import com.skt.jumpvr.model.home.HomeSpaceHotItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.HomeSpaceHotItemBinding
+import app.databinding.HotItemBinding
 import com.skt.jumpvr.R
 
-class HomeSpaceHotItemViewHolder(binding: HomeSpaceHotItemBinding) :
-    HomeSpaceHotBaseViewHolder<HomeSpaceHotItemBinding>(binding) {
+class HomeSpaceHotItemViewHolder(binding: HotItemBinding) :
+    HomeSpaceHotBaseViewHolder<HotItemBinding>(binding) {
 
     override fun bindItem(item: HomeSpaceHotItem) {
         super.bindItem(item)
@@ -19,14 +19,14 @@ class HomeSpaceHotItemViewHolder(binding: HomeSpaceHotItemBinding) :
         val currentCallback = callback
         // The listener is only swapped when it differs; a null callback leaves the earlier one in
         // place.
-        if (currentCallback != null && itemBinding.clickListener != currentCallback)
-            itemBinding.clickListener = currentCallback
+        if (currentCallback != null && itemBinding.mClickListener != currentCallback)
+            itemBinding.setClickListener(currentCallback)
 
-        itemBinding.item = item
+        itemBinding.setItem(item)
         // Records the position at bind time; it is not refreshed if items move without a rebind.
-        itemBinding.adapterPosition = absoluteAdapterPosition
-        itemBinding.position = selectedPosition
-        itemBinding.isSelected = false
+        itemBinding.setIndex(absoluteAdapterPosition)
+        itemBinding.setPosition(selectedPosition)
+        itemBinding.setSelected(false)
     }
 
     companion object {

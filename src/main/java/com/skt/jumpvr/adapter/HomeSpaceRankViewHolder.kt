@@ -21,11 +21,11 @@ class HomeSpaceRankViewHolder(binding: HomeSpaceRankItemBinding) :
         binding?.apply {
             val rankListener = this@HomeSpaceRankViewHolder.callback
             // The listener is set only when it differs, avoiding redundant binding updates.
-            if (rankListener != null && listener != rankListener) {
-                setListener(rankListener)
+            if (rankListener != null && mCallback != rankListener) {
+                setCallback(rankListener)
             }
             setItem(item2)
-            setHandler(this@HomeSpaceRankViewHolder.query)
+            setLabel(this@HomeSpaceRankViewHolder.query)
             // Rank is half the adapter position plus one, so positions 0 and 1 both get rank 1,
             // positions 2 and 3 get rank 2.
             val position = absoluteAdapterPosition / 2
@@ -33,13 +33,13 @@ class HomeSpaceRankViewHolder(binding: HomeSpaceRankItemBinding) :
             setPosition(absoluteAdapterPosition)
             val isMyRoomFlag = item2?.let {
                 val userIdx = it.userIdx
-                val context = imgThumbnail.context
+                val context = thumbnail.context
                 // Called for its side effect before reading the static userIdx it compares
                 // against.
                 UserRepository.getInstance(context)
                 userIdx == UserRepository.myUserIndex
             } ?: false
-            setIsMyRoom(isMyRoomFlag)
+            setHighlighted(isMyRoomFlag)
         }
     }
 }
