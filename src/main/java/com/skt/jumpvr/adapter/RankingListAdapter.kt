@@ -128,10 +128,10 @@ class RankingListAdapter(
                     if (karaokeUserInfoData.ranking in 1..10) rankingViewHolder.rankingColors.getResourceId(
                         karaokeUserInfoData.ranking - 1,
                         -1
-                    ) else -1
+                    ) else -1)
                 // True only for the last row; areContentsTheSame always returns true, so a row
                 // that stops being last keeps this flag until it is rebound.
-                following = (currentList.lastIndex == position)
+                setFollowing(currentList.lastIndex == position)
             }
 
             with(rankingViewHolder.binding.karaokeContent) {

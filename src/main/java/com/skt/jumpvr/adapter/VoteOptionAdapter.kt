@@ -2,13 +2,16 @@ package com.skt.jumpvr.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.R
 import com.skt.jumpvr.model.chat.VoteOptionItem
-import databinding.VoteOptionItemBinding
+import app.databinding.VoteInputOptionBinding
+import com.skt.jumpvr.fragment.ChatInputDialogFragment
+import com.skt.jumpvr.util.withInputArgs
 
 class VoteOptionAdapter(private val activity: FragmentActivity) : ListAdapter<VoteOptionItem, RecyclerView.ViewHolder>(
     object : DiffUtil.ItemCallback<VoteOptionItem>() {
@@ -46,8 +49,9 @@ class VoteOptionAdapter(private val activity: FragmentActivity) : ListAdapter<Vo
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = VoteOptionItemBinding.inflate(
+        val binding = DataBindingUtil.inflate<VoteInputOptionBinding>(
             LayoutInflater.from(parent.context),
+            R.layout.item_meetup_vote_input_item,
             parent,
             false
         )
@@ -57,7 +61,7 @@ class VoteOptionAdapter(private val activity: FragmentActivity) : ListAdapter<Vo
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val option = getItem(position)
         if (option != null && holder is OptionViewHolder) {
-            holder.binding.optionTitle = option.optionTitle
+            holder.binding.setOptionTitle(option.optionTitle)
 
             // 텍스트 색상 결정
             holder.binding.tvOptionTitle.setTextColor(
@@ -99,5 +103,21 @@ class VoteOptionAdapter(private val activity: FragmentActivity) : ListAdapter<Vo
         }
     }
 
-    inner class OptionViewHolder(val binding: VoteOptionItemBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class OptionViewHolder(val binding: VoteInputOptionBinding) : RecyclerView.ViewHolder(binding.root)
+}
+
+/**
+ * Opens the text input sheet for one vote option: the default title opens empty so the hint shows,
+ * and the typed text goes to onComplete.
+ */
+private fun showVoteOptionBottomSheet(
+    context: FragmentActivity,
+    currentTitle: String,
+    defaultTitle: String,
+    hintText: String,
+    onComplete: (String) -> Unit
+) {
+    ChatInputDialogFragment.newInstance()
+        .withInputArgs(if (currentTitle == defaultTitle) "" else currentTitle, hintText, 15, anyCallback = onComplete, callback = null)
+        .showDialog(context.supportFragmentManager)
 }

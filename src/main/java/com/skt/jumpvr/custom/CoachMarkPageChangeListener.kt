@@ -18,7 +18,7 @@ class CoachMarkPageChangeListener(
      * With no adapter the count is 0, so every non-zero position takes the last-page branch.
      */
     override fun onPageSelected(position: Int) {
-        UnityEventHandler.logIntMessage(
+        UnityEventHandler.logInt(
             "onPageSelected : position = ", position, "DonationCoachMarkView"
         )
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.databinding.DataBindingUtil
 import app.databinding.TooltipBinding
 import com.skt.jumpvr.activity.ActivityClickListener
 import com.skt.jumpvr.util.DisplayUtil
@@ -38,7 +39,7 @@ class CustomToolTip : ConstraintLayout {
         if (!isInEditMode) {
 
             val inflater = LayoutInflater.from(context)
-            binding = TooltipBinding.inflate(inflater, this, true) as TooltipBinding
+            binding = DataBindingUtil.inflate(inflater, R.layout.layout_custom_tooptip, this, true) as TooltipBinding
 
             val styles = context.obtainStyledAttributes(attrs, R.styleable.CustomToolTip)
 
@@ -167,7 +168,7 @@ class CustomToolTip : ConstraintLayout {
 
             // The body and all four arrows get the same tint so the tail blends into the bubble
             // whichever one is shown.
-            binding.ivMainText.backgroundTintList = ColorStateList.valueOf(toolTipProperty.backgroundColor)
+            binding.llMainText.backgroundTintList = ColorStateList.valueOf(toolTipProperty.backgroundColor)
             binding.imgArrowUp.backgroundTintList = ColorStateList.valueOf(toolTipProperty.backgroundColor)
             binding.imgArrowDown.backgroundTintList = ColorStateList.valueOf(toolTipProperty.backgroundColor)
             binding.imgArrowLeft.backgroundTintList = ColorStateList.valueOf(toolTipProperty.backgroundColor)
@@ -175,7 +176,7 @@ class CustomToolTip : ConstraintLayout {
 
             var tailMargin = toolTipProperty.margin
             var newMarginInt = tailMargin.toInt()
-            binding.ivMainText.apply {
+            binding.llMainText.apply {
                 // The side facing the tail gets a fixed 7dp gap to make room for the arrow, and
                 // every other side gets the configured margin. For example, with direction LEFT
                 // and a margin of 20 px, start is 7dp and top, end and bottom are 20 px.
@@ -190,9 +191,9 @@ class CustomToolTip : ConstraintLayout {
                 }
             }
 
-            if (toolTipImageProperty.source != null) {
+            if (toolTipImageProperty.src != null) {
                 binding.imgTooltipIcon.visibility = View.VISIBLE
-                binding.imgTooltipIcon.setImageDrawable(toolTipImageProperty.source)
+                binding.imgTooltipIcon.setImageDrawable(toolTipImageProperty.src)
             } else {
                 binding.imgTooltipIcon.visibility = View.GONE
             }
@@ -231,12 +232,12 @@ class CustomToolTip : ConstraintLayout {
             // START and END bias depend on the bubble's measured width or height, which is only
             // known after layout. CENTER keeps the XML default and needs no listener.
             if(toolTipTailProperty.position != TailPosition.CENTER) {
-                val viewTreeObserver = binding.ivMainText.viewTreeObserver
+                val viewTreeObserver = binding.llMainText.viewTreeObserver
 
                 // The listener receives its own holder so that it can unregister itself after the first layout.
-                val layoutListener = Ref.ObjectRef<ViewTreeObserver.OnGlobalLayoutListener>()
+                val layoutListener = Ref.ObjectRef<ViewTreeObserver.OnGlobalLayoutListener?>()
                 layoutListener.element =
-                    TooltipPositionWithBindingListener(this, binding.ivMainText, layoutListener, this, true)
+                    TooltipPositionWithBindingListener(this, binding.llMainText, layoutListener, this, true)
                 viewTreeObserver.addOnGlobalLayoutListener(layoutListener.element)
             }
 
@@ -277,12 +278,12 @@ class CustomToolTip : ConstraintLayout {
                     // listener takes over from here.
                     binding.showTooltip = false
                     binding.executePendingBindings()
-                    val viewTreeObserver = binding.ivMainText.viewTreeObserver
+                    val viewTreeObserver = binding.llMainText.viewTreeObserver
 
-                    val layoutListener = Ref.ObjectRef<ViewTreeObserver.OnGlobalLayoutListener>()
+                    val layoutListener = Ref.ObjectRef<ViewTreeObserver.OnGlobalLayoutListener?>()
                     layoutListener.element = TooltipPositionListener(
                         this,
-                        binding.ivMainText,
+                        binding.llMainText,
                         layoutListener,
                         this
                     )
@@ -310,12 +311,12 @@ class CustomToolTip : ConstraintLayout {
                 TailDirection.LEFT, TailDirection.RIGHT -> customToolTip.calculateTailBias(
                     margin,
                     position,
-                    customToolTip.binding.ivMainText.height.toFloat()
+                    customToolTip.binding.llMainText.height.toFloat()
                 )
                 TailDirection.UP, TailDirection.DOWN -> customToolTip.calculateTailBias(
                     margin,
                     position,
-                    customToolTip.binding.ivMainText.width.toFloat()
+                    customToolTip.binding.llMainText.width.toFloat()
                 )
             }
 

@@ -6,10 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
 import app.databinding.OnboardingPagerBinding
 import com.skt.jumpvr.util.LogUtil
 import com.skt.treal.jumpvrm.R
-import pager.ViewPagerAdapterBase
+import androidx.viewpager.widget.PagerAdapter
 import io.reactivex.functions.Consumer as Consumer2
 
 /**
@@ -53,7 +54,7 @@ class DonationCoachMarkView : FrameLayout {
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated without a parent and then added, so the root's layout params are created by
         // this FrameLayout.
-        binding = OnboardingPagerBinding.inflate(layoutInflater, null, false)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.view_donation_coachmark, null, false)
         addView(binding.root)
     }
 
@@ -62,7 +63,7 @@ class DonationCoachMarkView : FrameLayout {
         binding.pager.adapter = coachMarkPagerAdapter
         binding.pager.currentItem = 0
         // The indicator count of 3 must match CoachMarkPagerAdapter.getCount.
-        binding.pagerIndicator.attachToPager(binding.pager, 3)
+        binding.pagerIndicator.setViewPager(binding.pager, 3)
         binding.pager.addOnPageChangeListener(CoachMarkPageChangeListener(this))
         // The pager starts on page 0, so there is no previous page and the previous button starts
         // disabled.
@@ -79,7 +80,7 @@ class DonationCoachMarkView : FrameLayout {
 
     }
 
-    class CoachMarkPagerAdapter(val context: Context): ViewPagerAdapterBase() {
+    class CoachMarkPagerAdapter(val context: Context): PagerAdapter() {
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
             container.removeView(`object` as View)
         }

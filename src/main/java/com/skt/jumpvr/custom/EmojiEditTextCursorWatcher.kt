@@ -92,8 +92,8 @@ open class EmojiEditTextCursorWatcher : EmojiEditText {
             // The listener must actually be a MeetupJoinCallback whose primary and secondary hold
             // this field and its fragment, or these casts throw.
             val meetupJoinCallback = onSelectionChangedListener as MeetupJoinCallback
-            val etMessage : EditText = meetupJoinCallback.primary as EmojiEditTextCursorWatcher
-            val fragment : ProfileTalkBaseWriteFragment = meetupJoinCallback.secondary as ProfileTalkBaseWriteFragment
+            val etMessage : EditText = meetupJoinCallback.owner as EmojiEditTextCursorWatcher
+            val fragment : ProfileTalkBaseWriteFragment = meetupJoinCallback.extra as ProfileTalkBaseWriteFragment
 
             val textLength = etMessage.length()
             val mentionLength= fragment.getMentionLength()

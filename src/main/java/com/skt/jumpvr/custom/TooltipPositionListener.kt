@@ -1,5 +1,6 @@
 package com.skt.jumpvr.custom
 
+import com.skt.jumpvr.custom.CustomToolTip.Companion.applyTailConstraints
 import android.view.View
 import android.view.ViewTreeObserver
 import kotlin.jvm.internal.Ref
