@@ -2,6 +2,8 @@ package com.skt.jumpvr.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.skt.jumpvr.R
 
 /**
  * Maps view types to holder factories; ITEM and SEP need distinct viewType values to be told
@@ -14,7 +16,7 @@ enum class HomeSpaceTrendingIfhomeViewHolderEnum(
     ITEM(
         0,
         { mInflater, mParent ->
-            HomeSpaceTrendingIfhomeViewHolder.newInstance(mInflater, mParent)
+            HomeSpaceOnAdapter2.newInstance(mInflater, mParent)
         }
     ),
     /**
@@ -23,7 +25,7 @@ enum class HomeSpaceTrendingIfhomeViewHolderEnum(
     SEP(
         1,
         { mInflater, mParent ->
-            HomeSpaceTrendingIfhomeSepViewHolder.newInstance(mInflater, mParent)
+            SingleFieldViewHolder(DataBindingUtil.inflate(mInflater, R.layout.item_home_space_trending_ifhome_sep, mParent, false))
         }
     )
 }

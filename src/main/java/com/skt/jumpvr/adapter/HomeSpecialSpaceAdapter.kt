@@ -14,16 +14,20 @@ import com.skt.jumpvr.model.home.HomeSpaceSpecialSpace
  * @property listener 스페셜 스페이스 리스너
  * @property inflater 인플레이터 레이아웃 값
  */
-class HomeSpecialSpaceAdapter(context: Context, private val lifecycleOwner: LifecycleOwner, private val listener: HomeSpecialSpaceActionListener): ListAdapter<HomeSpaceSpecialSpace, RecyclerView.ViewHolder>(SpecialSpaceDiffCallback.diffCallback) {
+class HomeSpecialSpaceAdapter(context: Context, private val lifecycleOwner: LifecycleOwner, private val listener: HomeSpecialSpaceActionListener): ListAdapter<HomeSpaceSpecialSpace, RecyclerView.ViewHolder>(SpecialSpaceDiffCallback) {
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
-    interface HomeSpecialSpaceActionListener : HomeSpecialSpaceItemActionListener
+    interface HomeSpecialSpaceActionListener {
+        fun onClick(item: HomeSpaceSpecialSpace, position: Int)
+        fun onClickProfile(item: HomeSpaceSpecialSpace, position: Int)
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Assumes every holder is a SpecialSpaceBaseAdapter, true because onCreateViewHolder
         // always builds the ITEM type.
-        with(holder as SpecialSpaceBaseAdapter) {
-            binding2?.let {
+        with(holder as SpecialSpaceBaseAdapter<*>) {
+            binding?.let {
                 // Reassigns only when it differs, so rebinding doesn't reset the owner each time.
                 if(it.lifecycleOwner != lifecycleOwner)
                     it.lifecycleOwner = lifecycleOwner

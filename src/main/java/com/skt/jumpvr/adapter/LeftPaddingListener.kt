@@ -3,6 +3,7 @@ package com.skt.jumpvr.adapter
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import com.skt.jumpvr.model.home.HomeSpaceTodayShortFormTheme
+import com.skt.jumpvr.model.home.SpaceTodayShortFormUiState
 import com.skt.jumpvr.util.WeakDelegate
 
 /**
@@ -12,6 +13,6 @@ import com.skt.jumpvr.util.WeakDelegate
 abstract class LeftPaddingListener<B: ViewDataBinding>(
     binding: B
 ): BindingViewHolder<HomeSpaceTodayShortFormTheme, B>(binding = binding) {
-    var spaceTodayShortFormUiState: LiveData<*>? by WeakDelegate(null)
-    var callback: HomeSpaceTodayShortFormThemeListAdapter.Callback? by WeakDelegate(null)
+    var spaceTodayShortFormUiState: LiveData<SpaceTodayShortFormUiState?>? by WeakDelegate(null)
+    var callback: TodayShortFormThemeAdapter.TodayShortFormThemeCallback? by WeakDelegate(null)
 }

@@ -7,7 +7,7 @@ import app.databinding.ProductItemBinding
  */
 class LmItemViewHolder constructor(
     binding: ProductItemBinding
-) : HomeSpaceHotBaseViewHolder<ProductItemBinding>(binding, null) {
+) : HomeSpaceHotBaseViewHolder<ProductItemBinding>(binding) {
 
     companion object {}
 }

@@ -8,8 +8,8 @@ import app.databinding.HomeSpaceFriendBinding
  */
 class SpecialFriendViewHolder(
     binding: HomeSpaceFriendBinding
-) : BaseHomeSpaceAdapter(binding) {
-    override fun bind(item: Any) {
+) : BaseHomeSpaceAdapter<HomeSpaceFriendBinding>(binding) {
+    override fun bindItem(item: HomeSpaceSpecialFriend) {
         val friend = item as HomeSpaceSpecialFriend
         this.item = friend
 

@@ -11,6 +11,6 @@ sealed class SpecialSpaceBaseAdapter<B: ViewDataBinding>(binding: B)
      * The callback is held through a WeakDelegate, so a holder does not keep its callback alive;
      * it reads null once that is released.
      */
-    val callbackDelegate: WeakDelegate<HomeSpaceSpecialSpaceListAdapter.Callback?> = WeakDelegate(initial = null)
+    val callbackDelegate: WeakDelegate<HomeSpecialSpaceAdapter.HomeSpecialSpaceActionListener?> = WeakDelegate(null)
     var callback by callbackDelegate
 }

@@ -5,16 +5,16 @@ import com.skt.jumpvr.model.home.HomeSpaceSpecialSpace
 
 class SpecialSpaceViewHolder
     constructor(binding: HomeSpaceSpecialBinding) :
-    SpecialSpaceBaseAdapter<HomeSpaceSpecialBinding>(binding, null) {
+    SpecialSpaceBaseAdapter<HomeSpaceSpecialBinding>(binding) {
 
     companion object {}
 
-    override fun bindItem(item: Any?) {
+    override fun bindItem(item: HomeSpaceSpecialSpace) {
         // item must be a HomeSpaceSpecialSpace, or this throws ClassCastException.
         val item2 = item as HomeSpaceSpecialSpace
-        this.item2 = item2
+        this.item = item2
 
-        val gn1 = binding2 as HomeSpaceSpecialBinding?
+        val gn1 = binding
         if (gn1 != null) {
             val listener = callback
             // The callback is set on the binding only when one exists and it differs.

@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.model.home.HomeSpaceTodayShortFormTheme
+import com.skt.jumpvr.model.home.SpaceTodayShortFormUiState
 import com.skt.jumpvr.util.WeakDelegate
 
 class TodayShortFormThemeAdapter(

@@ -4,10 +4,10 @@ import app.databinding.HomeSpaceTodayShortFormBinding
 import com.skt.jumpvr.model.home.HomeSpaceTodayShortFormTheme
 
 class TodayShortFormThemeViewHolder(binding: HomeSpaceTodayShortFormBinding) :
-    TodayShortFormThemeViewHolder2(binding) {
+    LeftPaddingListener<HomeSpaceTodayShortFormBinding>(binding) {
     companion object
 
-    override fun bindItem(item: HomeSpaceTodayShortFormTheme?) {
+    override fun bindItem(item: HomeSpaceTodayShortFormTheme) {
         super.bindItem(item)
 
         val binding = binding ?: return
@@ -20,6 +20,6 @@ class TodayShortFormThemeViewHolder(binding: HomeSpaceTodayShortFormBinding) :
         // Uses absoluteAdapterPosition, the position across a concatenated adapter, not within
         // this one.
         binding.position = absoluteAdapterPosition
-        binding.uiState = uiState
+        binding.uiState = spaceTodayShortFormUiState
     }
 }

@@ -25,15 +25,15 @@ class CommentReplyView(context: Context, attrs: AttributeSet) : FrameLayout(cont
     private lateinit var context: Context
 
     fun setNestedScrollEnabled(scrollEnabled: Boolean) {
-        binding.commentReplyList.isNestedScrollingEnabled = scrollEnabled
+        binding.rvCommentReply.isNestedScrollingEnabled = scrollEnabled
     }
 
     fun setupRecyclerView() {
-        binding.commentReplyList.scrollToStart()
+        binding.rvCommentReply.scrollToStart()
     }
 
     fun setAdapter(adapter: CommentListAdapter) {
-        binding.commentReplyList.adapter = adapter
+        binding.rvCommentReply.adapter = adapter
     }
 
     /**
@@ -41,7 +41,7 @@ class CommentReplyView(context: Context, attrs: AttributeSet) : FrameLayout(cont
      * content.
      */
     fun setCustomHeight(height: Int) {
-        binding.commentReplyList.updateLayoutParams<ViewGroup.LayoutParams> {
+        binding.rvCommentReply.updateLayoutParams<ViewGroup.LayoutParams> {
             this.height = if (height > 0) {
                 height
             } else {
@@ -82,6 +82,6 @@ class CommentReplyView(context: Context, attrs: AttributeSet) : FrameLayout(cont
         this.context = context
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_comment_reply, this, true)
         // The decoration is added once here; adding it again on rebind would stack the spacing.
-        binding.commentReplyList.addItemDecoration(SpacingItemDecoration(this.context))
+        binding.rvCommentReply.addItemDecoration(SpacingItemDecoration(this.context))
     }
 }
