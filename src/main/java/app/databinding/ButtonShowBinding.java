@@ -25,7 +25,6 @@ public abstract class ButtonShowBinding extends ViewDataBinding {
     public final TextView descriptionView;
     public final TextView titleView;
     public InfoListAdapter.OnButtonClickListener itemCallback;
-    public InfoListAdapter mListener;
     protected MyActionInfoCase actionInfo;
 
     static {
@@ -56,15 +55,7 @@ public abstract class ButtonShowBinding extends ViewDataBinding {
      */
     public abstract void setListener(InfoListAdapter infoListAdapter);
 
-    public abstract void setViewCallbackListener(InfoListAdapter.OnButtonClickListener itemCallback);
-
-    public InfoListAdapter getListener() {
-        return mListener;
-    }
-
-    public InfoListAdapter.OnButtonClickListener getViewCallbackListener() {
-        return itemCallback;
-    }
+    public abstract void setItemCallback(InfoListAdapter.OnButtonClickListener itemCallback);
 
     public String getDescription() {
         return description;

@@ -25,15 +25,15 @@ public abstract class CropVideoBinding extends ViewDataBinding {
 
     public final CropVideoPlayer videoView;
 
-    protected boolean mIsMuted;
+    public boolean mIsMuted;
 
-    protected boolean mIsPlaying;
+    public boolean mIsPlaying;
 
-    protected boolean mIsThumbnailVisible;
+    public boolean mIsThumbnailVisible;
 
-    protected boolean mIsLooping;
+    public boolean mIsLooping;
 
-    protected boolean mIsLoading;
+    public boolean mIsLoading;
 
     public SquareVideoPlayerView.ControlListener mPlayerListener;
 
@@ -57,26 +57,6 @@ public abstract class CropVideoBinding extends ViewDataBinding {
         this.videoView = videoView;
     }
 
-    public static CropVideoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.crop_video, root, attachToRoot, null);
-    }
-
-    public boolean isMute() {
-        return mIsMuted;
-    }
-
-    public boolean isPlaying() {
-        return mIsPlaying;
-    }
-
-    public boolean isThumbnailVisible() {
-        return mIsThumbnailVisible;
-    }
-
-    public boolean isLoading() {
-        return mIsLoading;
-    }
-
     public abstract void setMute(boolean mute);
 
     public abstract void setPlaying(boolean playing);
@@ -89,6 +69,14 @@ public abstract class CropVideoBinding extends ViewDataBinding {
 
     public abstract void setLoading(boolean aLoading);
 
+    public boolean isMute() { return mIsMuted; }
+
+    public boolean isPlaying() { return mIsPlaying; }
+
+    public boolean isThumbnailVisible() { return mIsThumbnailVisible; }
+
     public boolean isLooping() { return mIsLooping; }
+
+    public boolean isLoading() { return mIsLoading; }
 
 }

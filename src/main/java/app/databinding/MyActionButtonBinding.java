@@ -100,7 +100,7 @@ public class MyActionButtonBinding extends ButtonShowBinding implements SourcedC
     }
 
     @Override
-    public void setViewCallbackListener(InfoListAdapter.OnButtonClickListener ViewCallback) {
+    public void setItemCallback(InfoListAdapter.OnButtonClickListener ViewCallback) {
         this.itemCallback = ViewCallback;
         synchronized (this) {
             this.mDirtyFlags |= 1;

@@ -51,10 +51,10 @@ class InfoListAdapter: ListAdapter<ButtonShowInfo, RecyclerView.ViewHolder>(DIFF
 
         var item: ButtonShowInfo = currentList[position]
 
-        holder.binding.listener = this
+        holder.binding.setListener(this)
         holder.binding.buttonInfo = item
         holder.binding.description = item.btnInfoText
-        holder.binding.viewCallbackListener = viewCallbackListener
+        holder.binding.setItemCallback(viewCallbackListener)
         // missionType must be SPECIAL, PARTNERSHIP or COUPON. Any other value leaves actionInfo as
         // the recycled binding had it, or null on a fresh one, and the !! below then throws.
         when (item.missionType){
