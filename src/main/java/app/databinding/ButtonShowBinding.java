@@ -18,14 +18,14 @@ import com.skt.jumpvr.model.action.ButtonShowInfo;
 public abstract class ButtonShowBinding extends ViewDataBinding {
 
     public static final int ZERO;
-    public String description;
-    public ButtonShowInfo buttonInfo;
+    protected String description;
+    protected ButtonShowInfo buttonInfo;
     public final ConstraintLayout rootLayout;
     public final ImageView iconView;
     public final TextView descriptionView;
     public final TextView titleView;
     public InfoListAdapter.OnButtonClickListener itemCallback;
-    public MyActionInfoCase actionInfo;
+    protected MyActionInfoCase actionInfo;
 
     static {
         ZERO = 0;
@@ -56,4 +56,16 @@ public abstract class ButtonShowBinding extends ViewDataBinding {
     public abstract void setListener(InfoListAdapter infoListAdapter);
 
     public abstract void setItemCallback(InfoListAdapter.OnButtonClickListener itemCallback);
+
+    public String getDescription() {
+        return description;
+    }
+
+    public ButtonShowInfo getButtonInfo() {
+        return buttonInfo;
+    }
+
+    public MyActionInfoCase getActionInfo() {
+        return actionInfo;
+    }
 }
