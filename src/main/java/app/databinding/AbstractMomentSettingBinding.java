@@ -47,4 +47,7 @@ public abstract class AbstractMomentSettingBinding extends ViewDataBinding {
 
     public abstract void setViewModel(MomentSettingViewModel viewModel);
 
+    public static AbstractMomentSettingBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.profile_setting_moment_item, null, false, null);
+    }
 }

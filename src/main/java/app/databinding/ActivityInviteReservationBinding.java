@@ -89,7 +89,7 @@ public class ActivityInviteReservationBinding extends InviteDetailBinding {
 
     @Override
     public void setInviteInfo(@Nullable InviteInfo Data) {
-        this.mInviteInfo = Data;
+        this.inviteInfo = Data;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class ActivityInviteReservationBinding extends InviteDetailBinding {
 
     @Override
     public void setInviteDate(@Nullable Long InviteUtc) {
-        this.mInviteDate = InviteUtc;
+        this.inviteDate = InviteUtc;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -109,7 +109,7 @@ public class ActivityInviteReservationBinding extends InviteDetailBinding {
 
     @Override
     public void setInviteUser(@Nullable InviteUser User) {
-        this.mInviteUser = User;
+        this.inviteUser = User;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -124,9 +124,9 @@ public class ActivityInviteReservationBinding extends InviteDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        InviteInfo inviteInfo = mInviteInfo;
-        InviteUser inviteUser = mInviteUser;
-        Long inviteDate = mInviteDate;
+        InviteInfo inviteInfo = this.inviteInfo;
+        InviteUser inviteUser = this.inviteUser;
+        Long inviteDate = this.inviteDate;
         int memberCountVISIBLEGONE = 0;
         String inviteDateText = null;
         String memberCountText;

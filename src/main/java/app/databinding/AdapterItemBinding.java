@@ -25,6 +25,10 @@ public abstract class AdapterItemBinding extends ViewDataBinding {
         this.debugInfo = debugInfo;
     }
 
+    public com.skt.jumpvr.adapter.SelectedImageAdapter.SelectedImageListener getAdapterItem() {
+        return mAdapterItem;
+    }
+
     public abstract void setAdapterItem(com.skt.jumpvr.adapter.SelectedImageAdapter.SelectedImageListener SelectedImageListener);
 
     /**
@@ -33,4 +37,8 @@ public abstract class AdapterItemBinding extends ViewDataBinding {
     public abstract void setFolderState(com.skt.jumpvr.util.GalleryLoader.ImageItem folderInfo);
 
     public abstract void setSelectedFolderId(Integer SelectedFolderId);
+
+    public static AdapterItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_image_info, root, attachToRoot, null);
+    }
 }

@@ -21,11 +21,11 @@ public abstract class AlertListTabBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout tabMenuParent;
     @NonNull
-    public final HomeSubTopBinding topLayout;
+    public final AbstractCategoryDetailBinding topLayout;
     @NonNull
     public final ViewPager2 viewPager;
 
-    public AlertListTabBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout tabMenuParent, HorizontalScrollView tabMenuScroll, HomeSubTopBinding topLayout, ViewPager2 viewPager) {
+    public AlertListTabBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout tabMenuParent, HorizontalScrollView tabMenuScroll, AbstractCategoryDetailBinding topLayout, ViewPager2 viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.tabMenuParent = tabMenuParent;
         this.topLayout = topLayout;

@@ -29,7 +29,7 @@ public abstract class ArtistGroupItemBinding extends  ViewDataBinding {
 	 */
 	public Integer floor;
 
-	public ArtistGroup artistGroup;
+	protected ArtistGroup artistGroup;
 
 	public final ImageView newBadge;
 	public final ImageView thumbnail;
@@ -50,6 +50,10 @@ public abstract class ArtistGroupItemBinding extends  ViewDataBinding {
 		this.artGroupTop = artGroupTop;
 		this.floorLabel = floorLabel;
 		this.groupName = groupName;
+	}
+
+	public ArtistGroup getArtistGroup() {
+	    return artistGroup;
 	}
 
 	public abstract void setArtistGroup(ArtistGroup ArtistGroup);

@@ -17,17 +17,17 @@ public abstract class ArtistGroupItemBinding3 extends ViewDataBinding {
   
   public final TextView nameView;
   
-  public ArtistGroup mArtistItem;
+  protected ArtistGroup artistGroup;
   
-  public ArtistGroupAdapter.ArtistGroupCallback mListener;
+  protected ArtistGroupAdapter.ArtistGroupCallback listener;
   
   /**
    * Position and selection are bound next to the item so the callback can tell which cell was
    * used.
    */
-  public int mPosition;
+  protected int position;
   
-  public boolean mIsSelected;
+  protected boolean isSelected;
   
   public ArtistGroupItemBinding3(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivGroupThumbnail, TextView tvGroupName) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -35,7 +35,23 @@ public abstract class ArtistGroupItemBinding3 extends ViewDataBinding {
     this.nameView = tvGroupName;
   }
   
-  public abstract void setArtistItem(ArtistGroup artistItem);
+  public ArtistGroup getArtistGroup() {
+    return artistGroup;
+  }
+
+  public int getPosition() {
+    return position;
+  }
+
+  public boolean getIsSelected() {
+    return isSelected;
+  }
+
+  public ArtistGroupAdapter.ArtistGroupCallback getListener() {
+    return listener;
+  }
+
+  public abstract void setArtistGroup(ArtistGroup artistItem);
   
   public abstract void setPosition(int position);
   

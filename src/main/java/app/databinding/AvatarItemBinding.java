@@ -19,8 +19,8 @@ public abstract class AvatarItemBinding extends ViewDataBinding {
     public final android.widget.ImageView tvItemDelete;
     @NonNull
     public final android.widget.TextView tvItemPrice;
-    public com.skt.jumpvr.model.dataset.AvatarStoreAvatarItemList.AvatarItemList mAvatarItem;
-    public com.skt.jumpvr.dialog.CostumeBuyDialog.ViewCallback mItemCallback;
+    protected com.skt.jumpvr.model.dataset.AvatarStoreAvatarItemList.AvatarItemList avatarItem;
+    protected com.skt.jumpvr.dialog.CostumeBuyDialog.ViewCallback itemCallback;
 
     public AvatarItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView ivItemType
@@ -34,5 +34,11 @@ public abstract class AvatarItemBinding extends ViewDataBinding {
         this.tvItemPrice = tvItemPrice;
     }
     public abstract void setAvatarItem(com.skt.jumpvr.model.dataset.AvatarStoreAvatarItemList.AvatarItemList AvatarItem);
-    public abstract void setItemCallback(com.skt.jumpvr.dialog.CostumeBuyDialog.ViewCallback ItemCallback);
+    public abstract void setCallback(com.skt.jumpvr.dialog.CostumeBuyDialog.ViewCallback ItemCallback);
+    public com.skt.jumpvr.model.dataset.AvatarStoreAvatarItemList.AvatarItemList getAvatarItem() {
+        return avatarItem;
+    }
+    public com.skt.jumpvr.dialog.CostumeBuyDialog.ViewCallback getCallback() {
+        return itemCallback;
+    }
 }

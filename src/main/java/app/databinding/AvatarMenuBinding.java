@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
@@ -14,9 +16,9 @@ import com.skt.jumpvr.model.dataset.AvatarItemMenu;
  */
 public abstract class AvatarMenuBinding extends ViewDataBinding {
     public static final int NONE;
-    public AvatarMenuAdapter.ItemCallback callback;
-    public AvatarItemMenu.MenuList menu;
-    public boolean selected;
+    public AvatarMenuAdapter.OnMenuItemClickListener mItemListener;
+    public AvatarItemMenu.MenuList mMenuList;
+    public boolean mSelected;
     public final ImageView selectedImage;
 
     static {
@@ -29,9 +31,25 @@ public abstract class AvatarMenuBinding extends ViewDataBinding {
         this.selectedImage = imageView;
     }
 
-    public abstract void setCallback(AvatarMenuAdapter.ItemCallback itemCallback);
+    public static AvatarMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_avatar_myroom_menu, root, attachToRoot, null);
+    }
 
-    public abstract void setMenu(AvatarItemMenu.MenuList menuList);
+    public AvatarMenuAdapter.OnMenuItemClickListener getItemListener() {
+        return mItemListener;
+    }
+
+    public AvatarItemMenu.MenuList getMenuList() {
+        return mMenuList;
+    }
+
+    public boolean isSelected() {
+        return mSelected;
+    }
+
+    public abstract void setItemListener(AvatarMenuAdapter.OnMenuItemClickListener itemCallback);
+
+    public abstract void setMenuList(AvatarItemMenu.MenuList menuList);
 
     public abstract void setSelected(boolean isSelected);
 }

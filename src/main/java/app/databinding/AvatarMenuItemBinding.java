@@ -101,7 +101,7 @@ public class AvatarMenuItemBinding extends AvatarMenuBinding implements app.call
     }
 
     @Override
-    public final void _internalCallbackOnSourcedClick(int sourceId , View callbackArg_0) {
+    public final void onSourcedClick(int sourceId , View callbackArg_0) {
         // Fields are read at click time, so the listener receives the current entry, which may be
         // null. With no listener set, the click is dropped.
         AvatarItemMenu.MenuList menuList = mMenuList;

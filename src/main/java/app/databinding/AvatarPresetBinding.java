@@ -64,6 +64,10 @@ public abstract class AvatarPresetBinding extends ViewDataBinding {
     this.titleText = textViewTitle;
   }
 
+  public boolean isLoggedIn() {
+      return loggedIn;
+  }
+
   public abstract void setGuest(boolean guest);
 
   public abstract void setRecommendInfo(AvatarRecommend.RecommendInfo recommendInfo);

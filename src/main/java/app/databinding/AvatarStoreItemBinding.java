@@ -75,7 +75,7 @@ public class AvatarStoreItemBinding extends AvatarItemBinding implements Sourced
     }
 
     @Override
-    public void setItem(AvatarStoreAvatarItemList.AvatarItemList item) {
+    public void setAvatarItem(AvatarStoreAvatarItemList.AvatarItemList item) {
         this.avatarItem = item;
         synchronized(this) {
             // Bit 0x1 marks the item; a rebind with 0x1 or 0x4 (0x5) reloads the icon and the

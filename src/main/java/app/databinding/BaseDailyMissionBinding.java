@@ -64,4 +64,8 @@ public abstract class BaseDailyMissionBinding extends ViewDataBinding {
      * No field holds the total reward here; a subclass must keep it itself.
      */
     public abstract void setTotalReward(DailyTotalRewardInfo totalReward);
+
+    public static BaseDailyMissionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.layout_my_action_daily_mission, root, attachToRoot, null);
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.CheckStateAdapter;
 
-import com.skt.jumpvr.dialog.ConfirmDialog;
+import com.skt.jumpvr.dialog.MeetupUserDialog;
 
 /**
  * Binding for the confirm dialog: it wires the buttons and background to a ButtonCallback and
@@ -53,9 +53,9 @@ public class ButtonCheckBinding
   }
   
   @Override
-  public void setConfirmDialogInfo(ConfirmDialog.ButtonCallback buttonCallback)
+  public void setConfirmDialogInfo(MeetupUserDialog.ClickListener buttonCallback)
   {
-    confirmDialogInfo = buttonCallback;
+    mConfirmDialogInfo = buttonCallback;
     synchronized (this)
     {
       dirtyFlags |= 4L;
@@ -67,7 +67,7 @@ public class ButtonCheckBinding
   @Override
   public void setChecked(boolean isChecked)
   {
-    checked = isChecked;
+    mChecked = isChecked;
     synchronized (this)
     {
       dirtyFlags |= 2L;
@@ -85,8 +85,8 @@ public class ButtonCheckBinding
       dirty = dirtyFlags;
       dirtyFlags = 0L;
     }
-    boolean isChecked = checked;
-    ConfirmDialog.ButtonCallback buttonCallback = confirmDialogInfo;
+    boolean isChecked = mChecked;
+    MeetupUserDialog.ClickListener buttonCallback = mConfirmDialogInfo;
     ButtonClickListener listener = null;
     // 0xA is checked (2) plus invalidate (8); 0xC is callback (4) plus invalidate (8).
     long checkedDirty = 0xAL & dirty;
@@ -149,7 +149,7 @@ public class ButtonCheckBinding
   public static class ButtonClickListener
     implements View.OnClickListener
   {
-    public ConfirmDialog.ButtonCallback callback;
+    public MeetupUserDialog.ClickListener callback;
     
     @Override
     public void onClick(View view)

@@ -18,14 +18,15 @@ import com.skt.jumpvr.model.action.ButtonShowInfo;
 public abstract class ButtonShowBinding extends ViewDataBinding {
 
     public static final int ZERO;
-    public String description;
-    public ButtonShowInfo buttonInfo;
+    protected String description;
+    protected ButtonShowInfo buttonInfo;
     public final ConstraintLayout rootLayout;
     public final ImageView iconView;
     public final TextView descriptionView;
     public final TextView titleView;
-    public InfoListAdapter.ItemCallback itemCallback;
-    public MyActionInfoCase actionInfo;
+    public InfoListAdapter.OnButtonClickListener itemCallback;
+    public InfoListAdapter mListener;
+    protected MyActionInfoCase actionInfo;
 
     static {
         ZERO = 0;
@@ -55,5 +56,25 @@ public abstract class ButtonShowBinding extends ViewDataBinding {
      */
     public abstract void setListener(InfoListAdapter infoListAdapter);
 
-    public abstract void setItemCallback(InfoListAdapter.ItemCallback itemCallback);
+    public abstract void setViewCallbackListener(InfoListAdapter.OnButtonClickListener itemCallback);
+
+    public InfoListAdapter getListener() {
+        return mListener;
+    }
+
+    public InfoListAdapter.OnButtonClickListener getViewCallbackListener() {
+        return itemCallback;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public ButtonShowInfo getButtonInfo() {
+        return buttonInfo;
+    }
+
+    public MyActionInfoCase getActionInfo() {
+        return actionInfo;
+    }
 }

@@ -77,4 +77,8 @@ public abstract class BuyDialogBinding extends ViewDataBinding {
 		this.stoneTotalPrice = tvStoneTotalPrice;
 		this.warningText = tvWarningText;
 	}
+
+    public static BuyDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.dialog_costume_buy, null, false, null);
+    }
 }

@@ -35,11 +35,11 @@ public class CallClickBindingImpl extends PlayItemPopupBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.imgInputVoteCancel.setTag(null);
-        this.rootLayout.setTag(null);
-        this.txtPlayItem.setTag(null);
-        this.txtInputVoteLock.setTag(null);
-        this.txtInputVoteMultiSelect.setTag(null);
+        this.imgPlayItemClose.setTag(null);
+        this.llPlayItemPopupMain.setTag(null);
+        this.tvPlayItemTest01.setTag(null);
+        this.tvPlayItemTest02.setTag(null);
+        this.tvPlayItemTest03.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,8 +65,8 @@ public class CallClickBindingImpl extends PlayItemPopupBinding {
     }
 
     @Override
-    public void setCallClick(@Nullable android.view.View.OnClickListener CallClick) {
-        this.mCallClick = CallClick;
+    public void setClickListener(@Nullable android.view.View.OnClickListener CallClick) {
+        this.mClickListener = CallClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,16 +86,16 @@ public class CallClickBindingImpl extends PlayItemPopupBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener callClick = mCallClick;
+        android.view.View.OnClickListener callClick = mClickListener;
 
         // Set on either a callClick change or a full rebind. A null listener makes all five views
         // non-clickable through this path again.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.imgInputVoteCancel.setOnClickListener(callClick);
-            this.rootLayout.setOnClickListener(callClick);
-            this.txtPlayItem.setOnClickListener(callClick);
-            this.txtInputVoteLock.setOnClickListener(callClick);
-            this.txtInputVoteMultiSelect.setOnClickListener(callClick);
+            this.imgPlayItemClose.setOnClickListener(callClick);
+            this.llPlayItemPopupMain.setOnClickListener(callClick);
+            this.tvPlayItemTest01.setOnClickListener(callClick);
+            this.tvPlayItemTest02.setOnClickListener(callClick);
+            this.tvPlayItemTest03.setOnClickListener(callClick);
         }
     }
     // dirty flag: 0x1 callClick, 0x2 full rebind

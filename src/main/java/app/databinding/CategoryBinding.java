@@ -49,6 +49,22 @@ public abstract class CategoryBinding extends ViewDataBinding {
         this.categoryTitle = categoryTitle;
     }
 
+    public PtrshEnpListAdapter.CategoryDetailAdapterCallback getAdapterItem() {
+        return mAdapterItem;
+    }
+
+    public Boolean getIsComingSoon() {
+        return mIsComingSoon;
+    }
+
+    public PtrshEnpList getPtrshEnp() {
+        return mPtrshEnp;
+    }
+
+    public String getTitleString() {
+        return mTitleString;
+    }
+
     public abstract void setAdapterItem(@Nullable PtrshEnpListAdapter.CategoryDetailAdapterCallback adapterItem);
 
     public abstract void setTitleString(@Nullable String titleString);

@@ -54,6 +54,10 @@ public abstract class ChatInputBinding extends ViewDataBinding
     /**
      * Implemented by the concrete binding to switch between the single-line and multi-line input.
      */
+    public SpaceInfoViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setMultiLine(boolean multiLine);
     public abstract void setViewModel(SpaceInfoViewModel viewModel);
 

@@ -23,9 +23,9 @@ public abstract class ChatMessageBinding2 extends ViewDataBinding {
      * Included layouts have their own bindings; thumbMeInclude and thumbOtherInclude are separate
      * so each side of the conversation can be shown on its own.
      */
-    public final ChatProfileBinding profileInclude;
-    public final ChatThumbBinding thumbMeInclude;
-    public final ChatThumbBinding thumbOtherInclude;
+    public final ChatItemBinding2 profileInclude;
+    public final ChatAvatarBinding thumbMeInclude;
+    public final ChatAvatarBinding thumbOtherInclude;
     public final ImageView chatLinkView;
     public final LinearLayout profileLayout;
     public final ConstraintLayout mainLayout;
@@ -36,7 +36,7 @@ public abstract class ChatMessageBinding2 extends ViewDataBinding {
     public final EmojiTextView metaDescText;
     public final EmojiTextView metaTitleText;
 
-    public MeetupChatAdapter.ChatListener adapterListener;
+    public MeetupChatAdapter.ChatAvatarListener adapterListener;
     public int chatType;
     public Metadata metadata;
     public String chatMessage;
@@ -51,7 +51,7 @@ public abstract class ChatMessageBinding2 extends ViewDataBinding {
     public int unreadCount;
     public boolean isThumbVisible;
 
-    public ChatMessageBinding2(Object bindingComponent, View root, int localFieldCount, LinearLayout chatBox, ChatProfileBinding profileInclude, ChatThumbBinding thumbMeInclude, ChatThumbBinding thumbOtherInclude, ImageView chatLinkView, LinearLayout profileLayout, ConstraintLayout mainLayout, LinearLayout messageLayout, LinearLayout metaLayout, EmojiTextView messageText, EmojiTextView titleText, EmojiTextView metaDescText, EmojiTextView metaTitleText) {
+    public ChatMessageBinding2(Object bindingComponent, View root, int localFieldCount, LinearLayout chatBox, ChatItemBinding2 profileInclude, ChatAvatarBinding thumbMeInclude, ChatAvatarBinding thumbOtherInclude, ImageView chatLinkView, LinearLayout profileLayout, ConstraintLayout mainLayout, LinearLayout messageLayout, LinearLayout metaLayout, EmojiTextView messageText, EmojiTextView titleText, EmojiTextView metaDescText, EmojiTextView metaTitleText) {
         super(bindingComponent, root, localFieldCount);
         this.chatBox = chatBox;
         this.profileInclude = profileInclude;
@@ -68,7 +68,7 @@ public abstract class ChatMessageBinding2 extends ViewDataBinding {
         this.metaTitleText = metaTitleText;
     }
 
-    public abstract void setAdapterListener(MeetupChatAdapter.ChatListener adapterListener);
+    public abstract void setAdapterListener(MeetupChatAdapter.ChatAvatarListener adapterListener);
 
     public abstract void setMine(boolean isMine);
 
@@ -76,7 +76,7 @@ public abstract class ChatMessageBinding2 extends ViewDataBinding {
 
     public abstract void setUnreadCount(int unreadCount);
 
-    public abstract void setTitleText(String titleText);
+    public abstract void setFromUserNickName(String fromUserNickName);
 
     public abstract void setMetaVisible(boolean isMetaVisible);
 

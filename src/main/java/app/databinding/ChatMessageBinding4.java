@@ -17,16 +17,16 @@ public abstract class ChatMessageBinding4 extends ViewDataBinding
 {
 	public static final int ZERO_VALUE = 0;
 
-	public boolean showVote;
-	public boolean mine;
-	public int voteCount;
-	public String message;
-	public String sender;
-	public boolean showTime;
-	public boolean highlighted;
-	public int viewType;
-	public MeetupChatAdapter.ChatAvatarListener adapter;
-	public VoteMetadata voteMetadata;
+	public boolean mShowVote;
+	public boolean mMine;
+	public int mVoteCount;
+	public String mMessage;
+	public String mSender;
+	public boolean mShowTime;
+	public boolean mHighlighted;
+	public int mItemPosition;
+	public MeetupChatAdapter.ChatAvatarListener mAdapter;
+	public VoteMetadata mVoteMetadata;
 	
 	/**
 	 * The included bindings are kept as fields so subclasses can drive them.
@@ -59,7 +59,7 @@ public abstract class ChatMessageBinding4 extends ViewDataBinding
 	public abstract void setMessage(String message);
 	public abstract void setSender(String sender);
 	public abstract void setVoteCount(int voteCount);
-	public abstract void setViewType(int viewType);
+	public abstract void setItemPosition(int viewType);
 	public abstract void setShowVote(boolean showVote);
 	public abstract void setMine(boolean mine);
 	public abstract void setShowTime(boolean showTime);

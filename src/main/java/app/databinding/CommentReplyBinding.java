@@ -12,13 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class CommentReplyBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView commentReplyList;
+    public final RecyclerView rvCommentReply;
 
     public CommentReplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   RecyclerView rvCommentReply) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.commentReplyList = rvCommentReply;
+        this.rvCommentReply = rvCommentReply;
     }
     public static final int DEFAULT_VALUE = 0;
 
+    public static CommentReplyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.layout_comment_reply, root, attachToRoot, null);
+    }
 }

@@ -18,7 +18,7 @@ public class CommentReplyBinding2 extends CommentReplyBinding  {
     public CommentReplyBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Index 0 of the single mapped slot must be the RecyclerView root.
         super(bindingComponent, root, 0, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-        this.commentReplyList.setTag(null);
+        this.rvCommentReply.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         invalidateAll();

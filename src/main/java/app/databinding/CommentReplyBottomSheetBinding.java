@@ -69,4 +69,8 @@ public abstract class CommentReplyBottomSheetBinding extends androidx.databindin
     public abstract void setReplyCount(@Nullable Integer replyCount);
 
     public abstract void setReactSelected(@Nullable Boolean reactSelected);
+
+    public static CommentReplyBottomSheetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_comment_reply_bottom_sheet, root, attachToRoot, null);
+    }
 }

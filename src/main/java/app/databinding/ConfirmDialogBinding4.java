@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.skt.jumpvr.dialog.CheckBoxConfirmDialog;
+import com.skt.jumpvr.dialog.MeetupUserDialog;
 
 /**
  * Binding for a confirm dialog with a checkbox; the dialog info and checked state are bound by the
@@ -19,7 +19,7 @@ public abstract class ConfirmDialogBinding4 extends ViewDataBinding {
     public final Button btnOk;
     public final CheckBox cbCheck;
     public final ConstraintLayout ivBackground;
-    public CheckBoxConfirmDialog.ConfirmDialogInfo mConfirmDialogInfo;
+    public MeetupUserDialog.ClickListener mConfirmDialogInfo;
     public boolean mChecked;
     public final TextView tvCheck;
     public final TextView tvTitle;
@@ -40,7 +40,7 @@ public abstract class ConfirmDialogBinding4 extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
 
-    public abstract void setConfirmDialogInfo(CheckBoxConfirmDialog.ConfirmDialogInfo confirmDialogInfo);
+    public abstract void setConfirmDialogInfo(MeetupUserDialog.ClickListener confirmDialogInfo);
 
     /**
      * Sets the checked state to show on the checkbox.

@@ -46,6 +46,22 @@ public abstract class CostumeItemBinding extends ViewDataBinding {
 
     @Bindable
     public CostumeAdapter.OnItemClickListener callback;
+    public Boolean isChecked() {
+        return checked;
+    }
+
+    public Boolean isEnabled() {
+        return enabled;
+    }
+
+    public Boolean isOwned() {
+        return owned;
+    }
+
+    public Boolean isSelected() {
+        return selected;
+    }
+
     public abstract void setCallback(@Nullable CostumeAdapter.OnItemClickListener Callback);
 
     @Bindable

@@ -42,6 +42,18 @@ public abstract class CouponMissionBinding extends ViewDataBinding {
     this.tvCouponTittle = tvCouponTittle;
   }
 
+  public CouponMission getCouponMission() {
+    return mCouponMission;
+  }
+
+  public MissionCouponAdapter.MissionCallback getListener() {
+    return mListener;
+  }
+
+  public int getPosition() {
+    return mPosition;
+  }
+
   public abstract void setCouponMission(CouponMission couponMission);
 
   public abstract void setListener(MissionCouponAdapter.MissionCallback listener);

@@ -25,15 +25,15 @@ public abstract class CropVideoBinding extends ViewDataBinding {
 
     public final CropVideoPlayer videoView;
 
-    public boolean mIsMuted;
+    protected boolean mIsMuted;
 
-    public boolean mIsPlaying;
+    protected boolean mIsPlaying;
 
-    public boolean mIsThumbnailVisible;
+    protected boolean mIsThumbnailVisible;
 
-    public boolean mIsLooping;
+    protected boolean mIsLooping;
 
-    public boolean mIsLoading;
+    protected boolean mIsLoading;
 
     public SquareVideoPlayerView.ControlListener mPlayerListener;
 
@@ -53,6 +53,26 @@ public abstract class CropVideoBinding extends ViewDataBinding {
         this.btnPlay = btnPlay;
         this.ivThumbnail = ivThumbnail;
         this.videoView = videoView;
+    }
+
+    public static CropVideoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.crop_video, root, attachToRoot, null);
+    }
+
+    public boolean isMute() {
+        return mIsMuted;
+    }
+
+    public boolean isPlaying() {
+        return mIsPlaying;
+    }
+
+    public boolean isThumbnailVisible() {
+        return mIsThumbnailVisible;
+    }
+
+    public boolean isLoading() {
+        return mIsLoading;
     }
 
     public abstract void setMute(boolean mute);

@@ -37,4 +37,7 @@ public abstract class DateTextBinding extends ViewDataBinding {
      */
     public abstract void setDate(@androidx.annotation.Nullable String date);
 
+    public static DateTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_direct_message_date_notify, root, attachToRoot, null);
+    }
 }

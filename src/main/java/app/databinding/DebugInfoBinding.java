@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.skt.jumpvr.adapter.ImageAdapter;
-import com.skt.jumpvr.util.DebugUtil;
+import com.skt.jumpvr.adapter.ImageSelectAdapter;
+import com.skt.jumpvr.util.GalleryLoader;
 
 /**
  * Abstract binding for a single debug text view. It is fed by four variables, each with its own
@@ -21,8 +21,8 @@ public abstract class DebugInfoBinding extends ViewDataBinding {
      */
     public Integer mLastTotal;
     public Integer mLastPosition;
-    public DebugUtil.ImageItem mDebugStatus;
-    public ImageAdapter.ImageActionListener mDebugItem;
+    public GalleryLoader.ImageItem mDebugStatus;
+    public ImageSelectAdapter.ImageActionListener mDebugItem;
     public final TextView debugInfoView;
 
     static {
@@ -42,7 +42,7 @@ public abstract class DebugInfoBinding extends ViewDataBinding {
 
     public abstract void setLastPosition(Integer lastPosition);
 
-    public abstract void setDebugStatus(DebugUtil.ImageItem debugStatus);
+    public abstract void setDebugStatus(GalleryLoader.ImageItem debugStatus);
 
-    public abstract void setDebugItem(ImageAdapter.ImageActionListener debugItem);
+    public abstract void setDebugItem(ImageSelectAdapter.ImageActionListener debugItem);
 }

@@ -46,4 +46,8 @@ public abstract class DecoBasketItemBinding extends ViewDataBinding {
   public abstract void setDecoInfo(DecoManageInfo decoInfo);
 
   public abstract void setCount(int count);
+
+    public static DecoBasketItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_my_space_deco_in_shopping_basket, root, attachToRoot, null);
+    }
 }

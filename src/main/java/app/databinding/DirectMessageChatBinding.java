@@ -53,6 +53,14 @@ public abstract class DirectMessageChatBinding extends ViewDataBinding {
     /**
      * Sets the click handler for the chat screen actions.
      */
+    public DirectMessageChatActivity.ClickListener getChatHandler() {
+        return mChatHandler;
+    }
+
+    public DirectMessageChatViewModel getChatViewModel() {
+        return mChatViewModel;
+    }
+
     public abstract void setChatHandler(DirectMessageChatActivity.ClickListener chatHandler);
 
     /**
@@ -60,4 +68,7 @@ public abstract class DirectMessageChatBinding extends ViewDataBinding {
      */
     public abstract void setChatViewModel(DirectMessageChatViewModel chatViewModel);
 
+    public static DirectMessageChatBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.activity_direct_message_chat, null, false, null);
+    }
 }

@@ -85,4 +85,8 @@ public abstract class DirectMessageItemBinding extends ViewDataBinding {
   public abstract void setIsMine(boolean isMine);
   
   public abstract void setProfileInfo(DirectMessageProfileInfo profileInfo);
+
+    public static DirectMessageItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_direct_message_my_chat, root, attachToRoot, null);
+    }
 }

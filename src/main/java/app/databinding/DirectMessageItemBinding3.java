@@ -66,4 +66,8 @@ public abstract class DirectMessageItemBinding3 extends ViewDataBinding {
   public abstract void setMessageData(DMMessageData messageData);
   public abstract void setProfileInfo(DirectMessageProfileInfo profileInfo);
   public abstract void setMine(boolean mine);
+
+    public static DirectMessageItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_direct_message_other_chat, root, attachToRoot, null);
+    }
 }

@@ -364,14 +364,14 @@ public class DirectMessageItemBinding4 extends DirectMessageItemBinding3 {
             com.skt.jumpvr.util.ViewBindingUtils.loadFanCodeImage(this.fanBadge3, dr_fan_fan_code, 3);
             com.skt.jumpvr.util.ViewBindingUtils.loadVipBadge(this.vipBadge, vip);
             ImageView profileView = this.profileImage;
-            com.skt.jumpvr.util.ViewBindingUtils.loadProfileImage(profileView, thumbnailSrc, 14, AppCompatResources.getDrawable(profileView.getContext(), 2131232961));
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageWithDefault(profileView, thumbnailSrc, 14, AppCompatResources.getDrawable(profileView.getContext(), 2131232961));
             TextView nameView = this.nameText;
             com.skt.jumpvr.util.TextViewUtils.setTextOrDefault(nameView, nickname, nameView.getResources().getString(2132017511));
         }
         if ((dirtyFlags & 9L) != 0L) {
             this.profileImage.setVisibility(profileVisible);
             com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.badgeLayout, is_profile_visible);
-            com.skt.jumpvr.util.TextViewUtils.setChatText(this.chatText, chat, stringUrl);
+            com.skt.jumpvr.util.TextViewUtils.highlightText(this.chatText, chat, stringUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, url_description);
             this.descText.setVisibility(descTextVisible);
             this.nameText.setVisibility(profileVisible);
@@ -383,10 +383,10 @@ public class DirectMessageItemBinding4 extends DirectMessageItemBinding3 {
         // Text sizes are fixed, so they are set only on a full invalidate and not on every data
         // change.
         if ((8L & dirtyFlags) != 0L) {
-            com.skt.jumpvr.util.TextViewUtils.setTextSize(this.chatText, 16.0f, -0.2f);
-            com.skt.jumpvr.util.TextViewUtils.setTextSize(this.nameText, 16.0f, -0.2f);
-            com.skt.jumpvr.util.TextViewUtils.setTextSize(this.timeText, 10.0f, -0.2f);
-            com.skt.jumpvr.util.TextViewUtils.setTextSize(this.timeUrlText, 10.0f, -0.2f);
+            com.skt.jumpvr.util.TextViewUtils.setLetterSpacingDp(this.chatText, 16.0f, -0.2f);
+            com.skt.jumpvr.util.TextViewUtils.setLetterSpacingDp(this.nameText, 16.0f, -0.2f);
+            com.skt.jumpvr.util.TextViewUtils.setLetterSpacingDp(this.timeText, 10.0f, -0.2f);
+            com.skt.jumpvr.util.TextViewUtils.setLetterSpacingDp(this.timeUrlText, 10.0f, -0.2f);
         }
         if ((dirtyFlags & 0xbL) != 0L) {
             this.timeText.setVisibility(timeVisible);

@@ -45,6 +45,10 @@ public abstract class DirectMessageListBinding extends ViewDataBinding {
     /**
      * Subclasses store the model and schedule a rebind.
      */
+    public DirectMessageListViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(DirectMessageListViewModel ViewModel);
 
 }

@@ -13,10 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.library.R as DataBindingR
 import com.skt.jumpvr.R
 import com.skt.jumpvr.model.dataset.DMChannelData
-import com.skt.jumpvr.util.applyTextStyle
-import com.skt.jumpvr.util.bindFanBadge
-import com.skt.jumpvr.util.bindVipBadge
-import com.skt.jumpvr.util.loadGlideCircleImage
+import com.skt.jumpvr.util.ViewBindingUtils
+import com.skt.jumpvr.util.setLetterSpacingDp
 
 /**
  * Binds one DM channel row; mDirtyFlags bit 1 marks channelData changed and bit 2 marks a full
@@ -151,12 +149,13 @@ class DmChannelItemBinding private constructor(
             bindProfileUrl = null
         }
         if (textDirtyFlags != 0L) {
-            fanBadge1.bindFanBadge(colorFanList, 1)
-            fanBadge2.bindFanBadge(colorFanList, 2)
-            fanBadge3.bindFanBadge(colorFanList, 3)
-            vipBadge.bindVipBadge(colorVip)
+            ViewBindingUtils.loadFanCodeImage(fanBadge1, colorFanList, 1)
+            ViewBindingUtils.loadFanCodeImage(fanBadge2, colorFanList, 2)
+            ViewBindingUtils.loadFanCodeImage(fanBadge3, colorFanList, 3)
+            ViewBindingUtils.loadVipBadge(vipBadge, colorVip)
             dotView.visibility = newMsgVisibility
-            profileView.loadGlideCircleImage(
+            ViewBindingUtils.loadRoundedImageWithDefault(
+                profileView,
                 bindProfileUrl,
                 16,
                 AppCompatResources.getDrawable(profileView.context, R.drawable.g_profile_none)
@@ -176,9 +175,9 @@ class DmChannelItemBinding private constructor(
         // Text style is applied only on a full rebind, not on each data change, since it does not
         // depend on channelData.
         if ((dirtyFlags and 2L) != 0L) {
-            nameView.applyTextStyle(16f, -0.2f)
-            newMsgView.applyTextStyle(13f, -0.2f)
-            timeView.applyTextStyle(13f, -0.2f)
+            setLetterSpacingDp(nameView, 16f, -0.2f)
+            setLetterSpacingDp(newMsgView, 13f, -0.2f)
+            setLetterSpacingDp(timeView, 13f, -0.2f)
         }
     }
 

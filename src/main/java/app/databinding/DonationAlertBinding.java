@@ -25,6 +25,14 @@ public abstract class DonationAlertBinding extends ViewDataBinding {
     public final EmojiTextView fromView;
     public final EmojiTextView toView;
 
+    public DonationMetadata getDonation() {
+        return mDonation;
+    }
+
+    public boolean getHighlighted() {
+        return mHighlighted;
+    }
+
     public abstract void setDonation(DonationMetadata donation);
     /**
      * Highlighting is a plain boolean, so it is always either true or false and never unset.

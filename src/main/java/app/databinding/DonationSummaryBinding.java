@@ -148,6 +148,22 @@ public abstract class DonationSummaryBinding extends ViewDataBinding {
    * Each ranking may be null; any handling of a missing second or third rank is left to the
    * concrete binding.
    */
+  public DonateRanking getSecondDonation() {
+      return mSecondDonation;
+  }
+
+  public MeetupRoomDonationSummaryFragment.DonationActionListener getSummaryFragment() {
+      return mSummaryFragment;
+  }
+
+  public DonateRanking getThirdDonation() {
+      return mThirdDonation;
+  }
+
+  public DonateRanking getTopDonation() {
+      return mTopDonation;
+  }
+
   public abstract void setTopDonation(@Nullable DonateRanking topDonation);
 
   public abstract void setSecondDonation(@Nullable DonateRanking secondDonation);

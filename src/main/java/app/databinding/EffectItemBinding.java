@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import app.callback2.SourcedClickListener;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.skt.jumpvr.callback.EffectCallbacks;
 import com.skt.jumpvr.model.karaoke.EffectInfo;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
@@ -47,7 +46,7 @@ public class EffectItemBinding extends KaraokeEffectItemBinding implements Sourc
     @Override
     public final void onSourcedClick(int sourceId, android.view.View callbackArg_0) {
         EffectInfo effectInfo = this.mEffectInfo;
-        EffectCallbacks.EffectProgressState progressState = this.mProgressState;
+        effect.EffectAdapter.OnEffectClickListener progressState = this.mProgressState;
 
         boolean progressStateJavaLangObjectNull = (progressState) != (null);
         if (progressStateJavaLangObjectNull) {

@@ -18,7 +18,7 @@ import app.callback2.SourcedClickListener;
 /**
  * Binds one effect tile. The dirty bits are 0x1 effect, 0x2 callback and 0x4 the initial bind.
  */
-public class EffectItemBinding2 extends EffectItemBindingBase implements SourcedClickListener.Listener {
+public class EffectItemBinding2 extends EffectItemBindingBase implements SourcedClickListener.ClickHandler {
   // views
   public final TextView nameText;
   public final View.OnClickListener clickListener;

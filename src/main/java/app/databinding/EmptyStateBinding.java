@@ -59,7 +59,7 @@ public class EmptyStateBinding extends HomeSpaceEmptyBinding  {
 
     @Override
     public void setEmptyIcon(@Nullable android.graphics.drawable.Drawable EmptyIcon) {
-        this.mEmptyIcon = EmptyIcon;
+        this.emptyIcon = EmptyIcon;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -68,7 +68,7 @@ public class EmptyStateBinding extends HomeSpaceEmptyBinding  {
     }
     @Override
     public void setEmptyText(@Nullable java.lang.String EmptyMessage) {
-        this.mEmptyText = EmptyMessage;
+        this.emptyText = EmptyMessage;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -88,8 +88,8 @@ public class EmptyStateBinding extends HomeSpaceEmptyBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.graphics.drawable.Drawable emptyIcon = mEmptyIcon;
-        java.lang.String emptyText = mEmptyText;
+        android.graphics.drawable.Drawable emptyIcon = this.emptyIcon;
+        java.lang.String emptyText = this.emptyText;
         long emptyTextFlags = dirtyFlags & 0x6L;
 
         // A null icon is passed through to setImageDrawable, which clears the image.

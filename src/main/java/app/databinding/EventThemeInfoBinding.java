@@ -87,6 +87,22 @@ public abstract class EventThemeInfoBinding extends ViewDataBinding {
         this.tvActionButtonText = tvActionButtonText;
     }
 
+    public View.OnClickListener getActionClickListener() {
+        return mActionClickListener;
+    }
+
+    public int getActionType() {
+        return mActionType;
+    }
+
+    public EvtThemeInfoData getEventThemeInfo() {
+        return mEventThemeInfo;
+    }
+
+    public Boolean getIsLoading() {
+        return mIsLoading;
+    }
+
     public abstract void setActionType(int ActionType);
 
     public abstract void setActionClickListener(@Nullable View.OnClickListener ActionClickListener);

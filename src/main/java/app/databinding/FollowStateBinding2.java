@@ -28,17 +28,17 @@ public class FollowStateBinding2 extends NoFriendsBinding {
     private FollowStateBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
-        this.followLayout.setTag(null);
-        this.followIcon.setTag(null);
-        this.followText.setTag(null);
+        this.noFriendsContainer.setTag(null);
+        this.noFriendsImage.setTag(null);
+        this.noFriendsTitle.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override // app.databinding.NoFriendsBinding
-    public void setIsFollower(boolean item) {
+    public void setNoFriendsVisible(boolean item) {
 
-        this.isFollower = item;
+        this.mNoFriendsVisible = item;
         synchronized (this) {
             // Bit 1 marks isFollower. Bit 2 is reserved for invalidateAll.
             this.dirtyFlags |= 1;
@@ -77,7 +77,7 @@ public class FollowStateBinding2 extends NoFriendsBinding {
             dirtyFlag = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        boolean follower = this.isFollower;
+        boolean follower = this.mNoFriendsVisible;
         // Mask 3 means either isFollower changed or everything was invalidated.
         long followerChanged = dirtyFlag & 3;
         Drawable drawable = null;
@@ -96,16 +96,16 @@ public class FollowStateBinding2 extends NoFriendsBinding {
             }
             // Followers get the check icon and the "follow ok" text. Everyone else gets the plus
             // icon and "follow".
-            drawable = ContextDrawables.getDrawable(this.followIcon.getContext(), follower ? R.drawable.gray_button_check : R.drawable.gray_button_plus);
-            text = follower ? this.followText.getResources().getString(R.string.action_follow_ok) : this.followText.getResources().getString(R.string.action_follow);
+            drawable = ContextDrawables.getDrawable(this.noFriendsImage.getContext(), follower ? R.drawable.gray_button_check : R.drawable.gray_button_plus);
+            text = follower ? this.noFriendsTitle.getResources().getString(R.string.action_follow_ok) : this.noFriendsTitle.getResources().getString(R.string.action_follow);
         } else {
             text = null;
         }
         if ((dirtyFlag & 3) != 0) {
             // This is reached only when mask 3 is set, so the drawable is never the initial null
             // at this point.
-            this.followIcon.setImageDrawable(drawable);
-            TextBindingAdapter.bindText(this.followText, text);
+            this.noFriendsImage.setImageDrawable(drawable);
+            TextBindingAdapter.bindText(this.noFriendsTitle, text);
         }
     }
 }

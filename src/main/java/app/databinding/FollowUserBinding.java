@@ -17,7 +17,7 @@ import androidx.emoji.widget.EmojiTextView;
 public abstract class FollowUserBinding extends ViewDataBinding {
     
     @Bindable
-    public com.skt.jumpvr.viewmodel.LikeUserInfo viewModel;
+    protected com.skt.jumpvr.viewmodel.LikeUserInfo viewModel;
     
     @Bindable
     public Integer followCount;
@@ -39,6 +39,10 @@ public abstract class FollowUserBinding extends ViewDataBinding {
     public final TextView tvFollowing;
     public final EmojiTextView tvFriendName;
 
+
+    public com.skt.jumpvr.viewmodel.LikeUserInfo getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setViewModel(@Nullable com.skt.jumpvr.viewmodel.LikeUserInfo bundle);
 
@@ -82,6 +86,7 @@ public abstract class FollowUserBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_FLAGS = 0;
 
-
-
+    public static FollowUserBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_like_user, root, attachToRoot, null);
+    }
 }

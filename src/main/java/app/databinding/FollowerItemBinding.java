@@ -69,9 +69,21 @@ public abstract class FollowerItemBinding extends ViewDataBinding {
     /**
      * Called with the row's click callback; the stored value is read by the generated subclass.
      */
+    public Integer getPosition() {
+        return mPosition;
+    }
+
+    public LikeUserInfo getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setItem(LikePageAdapter.LikeItemCallback item);
 
     public abstract void setPosition(Integer position);
 
     public abstract void setViewModel(LikeUserInfo viewModel);
+
+    public static FollowerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_like_user_of_land_dialog, root, attachToRoot, null);
+    }
 }

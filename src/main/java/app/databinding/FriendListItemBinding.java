@@ -35,7 +35,7 @@ public abstract class FriendListItemBinding extends ViewDataBinding {
     */
    public Integer followCount;
    public LikePageAdapter.LikeItemCallback userListener;
-   public LikeUserInfo viewModel;
+   protected LikeUserInfo viewModel;
 
    static {
       DEFAULT_INDEX = 0;
@@ -61,9 +61,17 @@ public abstract class FriendListItemBinding extends ViewDataBinding {
    /**
     * Each setter stores its value in the matching field above for the concrete class to bind.
     */
+   public LikeUserInfo getViewModel() {
+       return viewModel;
+   }
+
    public abstract void setFollowCount(Integer followCount);
 
    public abstract void setUserListener(LikePageAdapter.LikeItemCallback userListener);
 
    public abstract void setViewModel(LikeUserInfo viewModel);
+
+    public static FriendListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_like_user_of_land_right_menu, root, attachToRoot, null);
+    }
 }

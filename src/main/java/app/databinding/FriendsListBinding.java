@@ -13,14 +13,14 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class FriendsListBinding extends ViewDataBinding {
     public final TabLayout friendsTabLayout;
-    public final HomeSubTopBinding topLayout;
+    public final AbstractCategoryDetailBinding topLayout;
     public final ViewPager friendsPager;
 
     public View.OnClickListener mClickListener;
 
     public FriendsListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TabLayout tlFriendsList
-        , HomeSubTopBinding topLayout
+        , AbstractCategoryDetailBinding topLayout
         , ViewPager vpFriendsList
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -25,7 +25,7 @@ public class GridListBinding extends ThisWeekKaraokeHallBinding {
                 (View) bindings[2]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.rvKaraokeHallList.setTag(null);
+        this.rvThisWeekKaraokeHallList.setTag(null);
         this.viewLine.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -58,7 +58,7 @@ public class GridListBinding extends ThisWeekKaraokeHallBinding {
 
     @Override
     public void setThisWeek(Boolean IsGridLayout) {
-        this.isThisWeek = IsGridLayout;
+        this.thisWeek = IsGridLayout;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -76,7 +76,7 @@ public class GridListBinding extends ThisWeekKaraokeHallBinding {
         }
 
         boolean gridListThisWeekUnboxed = false;
-        java.lang.Boolean gridListThisWeek = isThisWeek;
+        java.lang.Boolean gridListThisWeek = this.thisWeek;
         int gridListThisWeekViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -101,7 +101,7 @@ public class GridListBinding extends ThisWeekKaraokeHallBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             // The item animator is removed only once per full rebind; changing isThisWeek alone
             // leaves the animator as it is.
-            this.rvKaraokeHallList.setItemAnimator(null);
+            this.rvThisWeekKaraokeHallList.setItemAnimator(null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.viewLine.setVisibility(gridListThisWeekViewVISIBLEViewGONE);

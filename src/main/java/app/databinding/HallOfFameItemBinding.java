@@ -75,7 +75,7 @@ public class HallOfFameItemBinding extends KaraokeHallOfFameBinding implements S
         this.fanBadge1.setTag(null);
         this.fanBadge2.setTag(null);
         this.fanBadge3.setTag(null);
-        this.thumbnailView.setTag(null);
+        this.imgThumbnail.setTag(null);
         this.topView.setTag(null);
         this.vipBadgeView.setTag(null);
         this.myIconView.setTag(null);
@@ -100,7 +100,7 @@ public class HallOfFameItemBinding extends KaraokeHallOfFameBinding implements S
     }
 
     @Override
-    public void setAdapterListener(HomeSpaceKaraokeHallOfFameAdapter.HomeSpaceKaraokeHallOfFameCallback callback) {
+    public void setCallback(HomeSpaceKaraokeHallOfFameAdapter.HomeSpaceKaraokeHallOfFameCallback callback) {
         this.adapterListener = callback;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -140,7 +140,7 @@ public class HallOfFameItemBinding extends KaraokeHallOfFameBinding implements S
     }
 
     @Override
-    public void setPosition(int ranking) {
+    public void setRankDisplay(int ranking) {
         this.rank = ranking;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -340,7 +340,7 @@ public class HallOfFameItemBinding extends KaraokeHallOfFameBinding implements S
             TextView unfollowView = this.unfollowButton;
             // Click listeners and these view setups are applied only on a full rebind.
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(unfollowView, unfollowView.getResources().getDimension(2131165457));
-            this.thumbnailView.setOnClickListener(itemClickListener);
+            this.imgThumbnail.setOnClickListener(itemClickListener);
             this.rootLayout.setOnClickListener(rootClickListener);
             TextView followLabelView = this.followLabelText;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(followLabelView, followLabelView.getResources().getDimension(2131165457));
@@ -356,7 +356,7 @@ public class HallOfFameItemBinding extends KaraokeHallOfFameBinding implements S
             ViewBindingUtils.loadFanCodeImage(this.fanBadge1, fanCodeList, 1);
             ViewBindingUtils.loadFanCodeImage(this.fanBadge2, fanCodeList, 2);
             ViewBindingUtils.loadFanCodeImage(this.fanBadge3, fanCodeList, 3);
-            ImageView thumbnail = this.thumbnailView;
+            ImageView thumbnail = this.imgThumbnail;
             ViewBindingUtils.loadThumbnail(thumbnail, thumbnailViewWriterThumbnailUrl, 10,
                     ContextDrawables.getDrawable(thumbnail.getContext(), 2131233054));
             ImageView top = this.topView;

@@ -41,7 +41,7 @@ public class HomeContainerBinding extends FragmentContainerBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        ViewDataBinding includedBinding = homeSubLayout;
+        ViewDataBinding includedBinding = topLayout;
         if(includedBinding != null) {
             // Links the included binding back to this one as its container.
             includedBinding.mContainingBinding = this;
@@ -51,7 +51,7 @@ public class HomeContainerBinding extends FragmentContainerBinding {
     }
     @Override
     public void setClickListener(View.OnClickListener OnBackClick) {
-        this.clickListener = OnBackClick;
+        this.mClickListener = OnBackClick;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
@@ -67,18 +67,18 @@ public class HomeContainerBinding extends FragmentContainerBinding {
             this.dirtyFlags = 0L;
         }
 
-        View.OnClickListener clickListenerVar = this.clickListener;
+        View.OnClickListener clickListenerVar = this.mClickListener;
         // Mask 10 covers the listener bit (2) and the full-invalidate bit (8).
         if((dirtyFlags & 10L) != 0L) {
-            this.homeSubLayout.setClickListener(clickListenerVar);
+            this.topLayout.setClickListener(clickListenerVar);
         }
 
         if((dirtyFlags & 8L) != 0L) {
-            this.homeSubLayout.setCategoryTitle(d_4.getResources().getString(2132019160));
+            this.topLayout.setCategoryTitle(getRoot().getResources().getString(2132019160));
         }
 
         // Always flushes the included binding, even when this binding has nothing dirty.
-        this.homeSubLayout.executePendingBindings();
+        this.topLayout.executePendingBindings();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class HomeContainerBinding extends FragmentContainerBinding {
         }
 
         // Pending work in the included binding also counts as pending here.
-        if (this.homeSubLayout.hasPendingBindings()) {
+        if (this.topLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,7 +102,7 @@ public class HomeContainerBinding extends FragmentContainerBinding {
             this.dirtyFlags = 8L;
         }
         // A full invalidate also invalidates the included layout, so its views rebind too.
-        this.homeSubLayout.invalidateAll();
+        this.topLayout.invalidateAll();
 
         requestRebind();
     }
@@ -111,7 +111,7 @@ public class HomeContainerBinding extends FragmentContainerBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding follows the same lifecycle owner as this one.
-        this.homeSubLayout.setLifecycleOwner(lifecycleOwner);
+        this.topLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class HomeListBinding extends SpecialLandBinding {
     public void setRefreshing(boolean isNoSpecialLand) {
         // The refreshing flag drives noListLayout's visibility: true shows it, false hides it with
         // GONE.
-        this.refreshing = isNoSpecialLand;
+        this.mRefreshing = isNoSpecialLand;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -63,7 +63,7 @@ public class HomeListBinding extends SpecialLandBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        boolean refreshing = this.refreshing;
+        boolean refreshing = this.mRefreshing;
         int androidXBindingViewVISIBLEViewGONE = 0;
         // Mask 3 is the setter bit 1 plus the invalidation bit 2, so the first bind applies the
         // visibility even if refreshing was never set.

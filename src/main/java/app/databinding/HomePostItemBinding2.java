@@ -52,7 +52,7 @@ public class HomePostItemBinding2 extends HomeSpacePostBinding4 implements Sourc
     private HomePostItemBinding2(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (ImageView) objects[5], (ImageView) objects[1], (ImageView) objects[2], (TextView) objects[9], (TextView) objects[8], (EmojiTextView) objects[7], (SquareVideoPlayerView) objects[10]);
         this.dirtyFlags = -1L;
-        this.thumbnailImage.setTag(null);
+        this.imgThumbnail.setTag(null);
         this.topImage.setTag(null);
         this.me.setTag(null);
         this.rootLayout = (ConstraintLayout) objects[0];
@@ -232,7 +232,7 @@ public class HomePostItemBinding2 extends HomeSpacePostBinding4 implements Sourc
         // mask check, so the null is never bound.
         String topImageUrl = postBindFlags != 0 ? isTextPost ? textBgrdUrl : mbrPstThumbnailUrl : null;
         if ((flags & 16) != 0) {
-            this.thumbnailImage.setOnClickListener(this.authorClickListener);
+            this.imgThumbnail.setOnClickListener(this.authorClickListener);
             this.rootLayout.setOnClickListener(this.rootClickListener);
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.descriptionText, this.descriptionText.getResources().getDimension(2131165457));
             this.contentClickArea.setOnClickListener(this.contentClickListener);
@@ -241,7 +241,7 @@ public class HomePostItemBinding2 extends HomeSpacePostBinding4 implements Sourc
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.userNicknameText, this.userNicknameText.getResources().getDimension(2131165457));
         }
         if (postBindFlags != 0) {
-            ViewBindingUtils.loadRoundedImageWithDefault(this.thumbnailImage, authorThumbnailUrl, 12, ContextDrawables.getDrawable(this.thumbnailImage.getContext(), 2131232959));
+            ViewBindingUtils.loadRoundedImageWithDefault(this.imgThumbnail, authorThumbnailUrl, 12, ContextDrawables.getDrawable(this.imgThumbnail.getContext(), 2131232959));
             ViewBindingUtils.loadRoundedImageDp(this.topImage, topImageUrl, 10, null, null, false);
             this.me.setVisibility(previewVisibility);
             ViewBindingUtils.loadRoundedImageDp(this.me, mbrPostPreviewUrl, 10, null, null, true);

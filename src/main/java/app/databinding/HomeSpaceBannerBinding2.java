@@ -17,11 +17,24 @@ public abstract class HomeSpaceBannerBinding2 extends ViewDataBinding {
     public static final int NO_ID = 0;
     // bound views
     public final ImageView bannerImage;
-    public HomeSpaceBannerPagerAdapter.OnBannerClickListener bannerListener;
+    protected HomeSpaceBannerPagerAdapter.OnBannerClickListener mListener;
+    protected HomeSpaceBanner mBanner;
 
     public HomeSpaceBannerBinding2(Object bindingComponent, View root, int localFieldCount, ImageView bannerIv) {
         super(bindingComponent, root, localFieldCount);
         this.bannerImage = bannerIv;
+    }
+
+    public static HomeSpaceBannerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_space_banner_view_pager, root, attachToRoot, null);
+    }
+
+    public HomeSpaceBanner getBanner() {
+        return mBanner;
+    }
+
+    public HomeSpaceBannerPagerAdapter.OnBannerClickListener getListener() {
+        return mListener;
     }
 
     public abstract void setBanner(HomeSpaceBanner Banner);

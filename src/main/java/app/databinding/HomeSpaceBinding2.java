@@ -19,13 +19,13 @@ import com.skt.jumpvr.model.home.HomeSpaceOn;
  */
 public abstract class HomeSpaceBinding2 extends ViewDataBinding {
 
-    public boolean selected;
+    protected boolean selected;
     @Bindable
-    public int position;
+    protected int position;
     @Bindable
-    public HomeSpaceOn homeSpace;
+    protected HomeSpaceOn homeSpace;
     @Bindable
-    public com.skt.jumpvr.adapter.HomeSpaceAdapter.HomeSpaceCallback adapter;
+    protected com.skt.jumpvr.adapter.HomeSpaceAdapter.HomeSpaceCallback adapter;
 
     public final TextView btnGo;
     public final ImageView imgFanBadge1;
@@ -40,6 +40,22 @@ public abstract class HomeSpaceBinding2 extends ViewDataBinding {
     public final TextView tvTotalValue;
     public final EmojiTextView txtUserNickName;
 
+
+    public boolean getSelected() {
+        return selected;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public HomeSpaceOn getHomeSpace() {
+        return homeSpace;
+    }
+
+    public com.skt.jumpvr.adapter.HomeSpaceAdapter.HomeSpaceCallback getAdapter() {
+        return adapter;
+    }
 
     public abstract void setSelected(boolean Selected);
 

@@ -47,6 +47,18 @@ public abstract class HomeSpaceFriendBinding extends ViewDataBinding {
      * Each setter is expected to store the value in the matching variable field below and trigger
      * a rebind.
      */
+    public HomeSpaceSpecialFriendAdapter.HomeSpaceSpecialFriendListener getCallback() {
+        return callback;
+    }
+
+    public HomeSpaceSpecialFriend getFriend() {
+        return friend;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
     public abstract void setCallback(HomeSpaceSpecialFriendAdapter.HomeSpaceSpecialFriendListener callback);
     public abstract void setFriend(HomeSpaceSpecialFriend friend);
     public abstract void setPosition(int position);
@@ -66,9 +78,9 @@ public abstract class HomeSpaceFriendBinding extends ViewDataBinding {
     public final android.widget.TextView tvUserFollowCount;
     public final androidx.emoji.widget.EmojiTextView txtUserNickName;
     // variables
-    public int position;
-    public HomeSpaceSpecialFriend friend;
-    public HomeSpaceSpecialFriendAdapter.HomeSpaceSpecialFriendListener callback;
+    protected int position;
+    protected HomeSpaceSpecialFriend friend;
+    protected HomeSpaceSpecialFriendAdapter.HomeSpaceSpecialFriendListener callback;
     /**
      * Local field id 0 is the only observable slot this binding declares.
      */

@@ -53,7 +53,7 @@ public class HomeSpaceItemBinding extends HomeSpaceBinding2 implements SourcedCl
     }
 
     @Override
-    public void setCallback(HomeSpaceAdapter.HomeSpaceCallback callback) {
+    public void setAdapter(HomeSpaceAdapter.HomeSpaceCallback callback) {
         this.adapter = callback;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -65,7 +65,7 @@ public class HomeSpaceItemBinding extends HomeSpaceBinding2 implements SourcedCl
     }
 
     @Override
-    public void setMy(boolean my) {
+    public void setSelected(boolean my) {
         this.selected = my;
         synchronized (this) {
             this.dirtyFlags |= 2;

@@ -315,7 +315,7 @@ public class HomeSpaceItemBinding2 extends SpaceItemBinding2 implements SourcedC
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userCountMaxText, maxUserCountText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickNameText, mHomeSpaceUserNickname);
             ImageView writerView = this.writerThumbnail;
-            com.skt.jumpvr.util.ViewBindingUtils.loadProfileImage(writerView, mHomeSpaceProfileImageUrl, 16, AppCompatResources.getDrawable(writerView.getContext(), 2131232957));
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageWithDefault(writerView, mHomeSpaceProfileImageUrl, 16, AppCompatResources.getDrawable(writerView.getContext(), 2131232957));
         }
         if ((dirtyFlags & 0x12L) != 0L) {
             this.overlaySpaceThumbnail.setVisibility(overlayVisible);

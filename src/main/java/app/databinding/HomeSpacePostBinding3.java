@@ -13,9 +13,9 @@ import com.skt.jumpvr.model.home.HomeSpacePost;
  */
 public abstract class HomeSpacePostBinding3 extends ViewDataBinding {
     public static final int ID_INDEX = 0;
-    public int position;
-    public HomeSpacePost post;
-    public HomeSpacePostAdapter.PostClickListener adapter;
+    protected int position;
+    protected HomeSpacePost post;
+    protected HomeSpacePostAdapter.PostClickListener adapter;
     public final ImageView imgTop;
 
     /**
@@ -24,6 +24,18 @@ public abstract class HomeSpacePostBinding3 extends ViewDataBinding {
     public HomeSpacePostBinding3(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgTop1) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imgTop = imgTop1;
+    }
+
+    public HomeSpacePostAdapter.PostClickListener getAdapter() {
+        return adapter;
+    }
+
+    public HomeSpacePost getPost() {
+        return post;
+    }
+
+    public int getPosition() {
+        return position;
     }
 
     public abstract void setAdapter(HomeSpacePostAdapter.PostClickListener adapter);

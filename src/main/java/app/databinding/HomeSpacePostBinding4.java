@@ -21,7 +21,7 @@ public abstract class HomeSpacePostBinding4 extends ViewDataBinding {
      * Kept as a constant with the value zero.
      */
     public static final int DEFAULT_TYPE = 0;
-    public final ImageView thumbnailImage;
+    public final ImageView imgThumbnail;
     public final ImageView topImage;
     public final ImageView topPreviewImage;
 
@@ -29,14 +29,30 @@ public abstract class HomeSpacePostBinding4 extends ViewDataBinding {
     public final TextView likeCountText;
     public final EmojiTextView userNicknameText;
 
-    public HomeSpacePostListAdapter.Callback mListener;
+    protected HomeSpacePostListAdapter.Callback mListener;
     public final SquareVideoPlayerView topVideo;
 
-    public HomeSpacePost mPost;
+    protected HomeSpacePost mPost;
 
-    public int mPosition;
+    protected int mPosition;
 
-    public boolean mSelected;
+    protected boolean mSelected;
+
+    public HomeSpacePostListAdapter.Callback getListener() {
+        return mListener;
+    }
+
+    public HomeSpacePost getPost() {
+        return mPost;
+    }
+
+    public int getPosition() {
+        return mPosition;
+    }
+
+    public boolean isSelected() {
+        return mSelected;
+    }
 
     public abstract void setListener(HomeSpacePostListAdapter.Callback listener);
     /**
@@ -51,7 +67,7 @@ public abstract class HomeSpacePostBinding4 extends ViewDataBinding {
      */
     public HomeSpacePostBinding4(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgThumbnail, ImageView imgTop, ImageView imgTopPreview, TextView tvCommentCount, TextView tvLikeCount, EmojiTextView txtUserNickName, SquareVideoPlayerView vidTop) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.thumbnailImage = imgThumbnail;
+        this.imgThumbnail = imgThumbnail;
         this.topImage = imgTop;
         this.topPreviewImage = imgTopPreview;
         this.commentCountText = tvCommentCount;

@@ -73,6 +73,10 @@ public abstract class HomeSpaceRankItemBinding extends ViewDataBinding {
 		this.userNickName = txtUserNickName;
 	}
 
+	public HomeSpaceRankPlayItem getItem() {
+	    return mItem;
+	}
+
 	public abstract void setHighlighted(boolean Highlighted);
 
 	public abstract void setRank(int Rank);

@@ -49,14 +49,14 @@ public abstract class HomeSpaceSpecialBinding extends ViewDataBinding {
      * These hold the last values passed to the setters. Subclasses read them when binding and on
      * clicks.
      */
-    public HomeSpecialSpaceAdapter.HomeSpecialSpaceActionListener mCallback;
+    protected HomeSpecialSpaceAdapter.HomeSpecialSpaceActionListener mCallback;
 
-    public HomeSpaceSpecialSpace mSpace;
+    protected HomeSpaceSpecialSpace mSpace;
 
     /**
      * Position is a primitive, so an unset position reads as 0, not null.
      */
-    public int mPosition;
+    protected int mPosition;
 
     /**
      * layoutBadge and vSep are accepted for the layout's shape but not kept. No field exists for
@@ -78,6 +78,18 @@ public abstract class HomeSpaceSpecialBinding extends ViewDataBinding {
         this.totalValue = tvTotalValue;
         this.spaceViewer = txtSpaceViewer;
         this.userNickName = txtUserNickName;
+    }
+
+    public HomeSpecialSpaceAdapter.HomeSpecialSpaceActionListener getCallback() {
+        return mCallback;
+    }
+
+    public HomeSpaceSpecialSpace getSpace() {
+        return mSpace;
+    }
+
+    public int getPosition() {
+        return mPosition;
     }
 
     public abstract void setCallback(HomeSpecialSpaceAdapter.HomeSpecialSpaceActionListener callback);

@@ -75,7 +75,7 @@ public class HomeSpaceStateBinding extends HomeSpaceOnBinding {
         // Slot 0 ties LiveData updates to onFieldChange. Registering before storing the field
         // means changes arrive as dirty bit 0x1.
         this.updateLiveDataRegistration(0, SpaceOnState);
-        this.spaceOnState = SpaceOnState;
+        this.mSpaceOnState = SpaceOnState;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class HomeSpaceStateBinding extends HomeSpaceOnBinding {
         }
         // Read once into a local so the setter running on another thread cannot swap it midway
         // through a pass.
-        LiveData<SpaceOnUiState> SpaceOnState = this.spaceOnState;
+        LiveData<SpaceOnUiState> SpaceOnState = this.mSpaceOnState;
         long dirtyFlags_1 = (dirtyFlags & 0x3L);
 
         int dataSpaceOnStateStateGetEmpty;
@@ -148,8 +148,8 @@ public class HomeSpaceStateBinding extends HomeSpaceOnBinding {
         }
         // Child bindings run their own pending bindings in the same pass, so they stay in step
         // with the visibility set above.
-        this.mboundView01.f();
-        this.mboundView02.f();
+        this.mboundView01.executePendingBindings();
+        this.mboundView02.executePendingBindings();
     }
 
     @Override

@@ -18,10 +18,10 @@ public abstract class HomeSpaceTodayShortFormBinding extends ViewDataBinding {
     /**
      * These fields hold the last values given to the setters below.
      */
-    public TodayShortFormThemeAdapter.TodayShortFormThemeCallback callback;
-    public HomeSpaceTodayShortFormTheme theme;
-    public LiveData<SpaceTodayShortFormUiState> uiState;
-    public int position;
+    protected TodayShortFormThemeAdapter.TodayShortFormThemeCallback callback;
+    protected HomeSpaceTodayShortFormTheme theme;
+    protected LiveData<SpaceTodayShortFormUiState> uiState;
+    protected int position;
 
     static {
         ZERO = 0;
@@ -29,6 +29,22 @@ public abstract class HomeSpaceTodayShortFormBinding extends ViewDataBinding {
 
     public HomeSpaceTodayShortFormBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public TodayShortFormThemeAdapter.TodayShortFormThemeCallback getCallback() {
+        return callback;
+    }
+
+    public HomeSpaceTodayShortFormTheme getTheme() {
+        return theme;
+    }
+
+    public LiveData<SpaceTodayShortFormUiState> getUiState() {
+        return uiState;
+    }
+
+    public int getPosition() {
+        return position;
     }
 
     public abstract void setCallback(TodayShortFormThemeAdapter.TodayShortFormThemeCallback todayShortFormThemeCallback);

@@ -63,4 +63,8 @@ public abstract class HotItemBinding extends ViewDataBinding {
   public abstract void setIndex(int index);
 
   public abstract void setClickListener(HotItemAdapter.OnHotItemClickListener clickListener);
+
+    public static HotItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_home_space_hot_item_list, root, attachToRoot, null);
+    }
 }

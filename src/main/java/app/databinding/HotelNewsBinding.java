@@ -29,6 +29,10 @@ public abstract class HotelNewsBinding extends ViewDataBinding {
      * Subclasses store the view model and news in the fields below and schedule a rebind when
      * these are called.
      */
+    public KpopHotelHomeViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(KpopHotelHomeViewModel viewModel);
     public abstract void setNews(HotelNews news);
     public abstract void setPosition(Integer position);
@@ -40,7 +44,7 @@ public abstract class HotelNewsBinding extends ViewDataBinding {
     public final android.widget.TextView tvGroupName;
     public final androidx.emoji.widget.EmojiTextView tvPostDesc;
     // variables
-    public KpopHotelHomeViewModel viewModel;
+    protected KpopHotelHomeViewModel viewModel;
     public HotelNews news;
     public final static int DEFAULT_FIELD = 0;
 

@@ -39,6 +39,14 @@ public abstract class HotelNewsItemBinding extends ViewDataBinding {
         this.tvTextContents = tvTextContents;
     }
 
+    public HotelNews getHotelNews() {
+        return mHotelNews;
+    }
+
+    public KpopHotelHomeViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setHotelNews(@Nullable HotelNews hotelNews);
 
     /**

@@ -34,7 +34,7 @@ public class IconTextItemBinding extends EmptyMeetupBinding {
 			(ImageView) bindings[2], 
 			(TextView) bindings[1]);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		this.tvLabel.setTag(null);
+		this.txtNoMeetUp.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 
 		invalidateAll();
@@ -79,7 +79,7 @@ public class IconTextItemBinding extends EmptyMeetupBinding {
 			this.dirtyFlags = 0L;
 		}
 		if ((dirtyFlags & 0x1L) != 0) {
-			TextView view = tvLabel;
+			TextView view = txtNoMeetUp;
 			// Applies a dimension resource to the label once per full rebind.
 			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
 		}

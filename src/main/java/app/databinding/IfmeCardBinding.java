@@ -91,6 +91,18 @@ public abstract class IfmeCardBinding extends ViewDataBinding {
     this.tvShare = tvShare;
   }
 
+  public IfmeCard getIfmeCard() {
+      return mIfmeCard;
+  }
+
+  public Profile getProfile() {
+      return mProfile;
+  }
+
+  public ProfileCard getProfileCard() {
+      return mProfileCard;
+  }
+
   public abstract void setListener(IfmeCardActivity.ViewClickListener listener);
 
   public abstract void setIfmeCard(IfmeCard ifmeCard);

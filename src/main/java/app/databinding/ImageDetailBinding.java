@@ -29,7 +29,8 @@ public abstract class ImageDetailBinding extends ViewDataBinding {
 
     public final TextView selectDetailTitle;
 
-    public ImageDetailViewModel mDetailViewModel;
+    protected ImageDetailViewModel viewModel;
+    protected ImageDataViewModel mImageDataViewModel;
     public ImageDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView closeImageSelect
         , RecyclerView detailViewpager
@@ -45,7 +46,19 @@ public abstract class ImageDetailBinding extends ViewDataBinding {
      * Implementations store the value and request a rebind; the view updates on the next
      * executeBindings, not during this call.
      */
-    public abstract void setImageData(ImageDataViewModel ImageData);
+    public abstract void setImageDataViewModel(ImageDataViewModel ImageData);
 
-    public abstract void setDetailViewModel(ImageDetailViewModel DetailViewModel);
+    public abstract void setImageDetailViewModel(ImageDetailViewModel DetailViewModel);
+
+    public static ImageDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_image_select_detail, root, attachToRoot, null);
+    }
+
+    public ImageDetailViewModel getImageDetailViewModel() {
+        return viewModel;
+    }
+
+    public ImageDataViewModel getImageDataViewModel() {
+        return mImageDataViewModel;
+    }
 }

@@ -40,7 +40,7 @@ class ImageDetailBindingImpl private constructor(
         invalidateAll()
     }
 
-    override fun setViewModel(viewModel: ImageDetailViewModel?) {
+    override fun setImageDetailViewModel(viewModel: ImageDetailViewModel?) {
         this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4
@@ -109,7 +109,7 @@ class ImageDetailBindingImpl private constructor(
                 clickListener.value = viewModel
             }
 
-            val viewModelCountText = if (viewModel != null) viewModel.countText else null
+            val viewModelCountText = if (viewModel != null) viewModel.countMessage else null
             // Slot 0 moves to the current view model's countText and is cleared when the view
             // model is null.
             updateLiveDataRegistration(0, viewModelCountText)
@@ -133,7 +133,7 @@ class ImageDetailBindingImpl private constructor(
      * The data view model is accepted but not stored and sets no dirty bit, so setting it changes
      * no view.
      */
-    override fun setDataViewModel(dataViewModel: ImageDataViewModel?) {
+    override fun setImageDataViewModel(dataViewModel: ImageDataViewModel?) {
     }
 
     companion object {

@@ -60,9 +60,9 @@ public class ImageListItemBinding extends DebugInfoBinding implements SourcedCli
     }
 
     @Override // app.databinding.DebugInfoBinding
-    public void setCallBack(ImageSelectAdapter.ImageActionListener item) {
+    public void setDebugItem(ImageSelectAdapter.ImageActionListener item) {
 
-        this.callBack = item;
+        this.mDebugItem = item;
         synchronized (this) {
             // Bit 8 is the callback. It is part of mask 25 because support is decided by the
             // callback.
@@ -73,9 +73,9 @@ public class ImageListItemBinding extends DebugInfoBinding implements SourcedCli
     }
 
     @Override // app.databinding.DebugInfoBinding
-    public void setImage(GalleryLoader.ImageItem item) {
+    public void setDebugStatus(GalleryLoader.ImageItem item) {
 
-        this.image = item;
+        this.mDebugStatus = item;
         synchronized (this) {
             // Bit 1 is the image. It drives the info text, the thumbnail and the support check.
             this.dirtyFlags |= 1;
@@ -85,9 +85,9 @@ public class ImageListItemBinding extends DebugInfoBinding implements SourcedCli
     }
 
     @Override // app.databinding.DebugInfoBinding
-    public void setPosition(Integer item) {
+    public void setLastPosition(Integer item) {
 
-        this.position = item;
+        this.mLastPosition = item;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -96,9 +96,9 @@ public class ImageListItemBinding extends DebugInfoBinding implements SourcedCli
     }
 
     @Override // app.databinding.DebugInfoBinding
-    public void setSelectedIndex(Integer item) {
+    public void setLastTotal(Integer item) {
 
-        this.selectedIndex = item;
+        this.mLastTotal = item;
         synchronized (this) {
             // Bit 4 is the selected index. Mask 20 covers it plus the full-rebind bit.
             this.dirtyFlags |= 4;
@@ -113,9 +113,9 @@ public class ImageListItemBinding extends DebugInfoBinding implements SourcedCli
         boolean mAdapterNonNull;
         if (sourceId != 1) {
             if (sourceId == 2) {
-                GalleryLoader.ImageItem imageItem = this.image;
-                Integer num = this.position;
-                imageActionListener = this.callBack;
+                GalleryLoader.ImageItem imageItem = this.mDebugStatus;
+                Integer num = this.mLastPosition;
+                imageActionListener = this.mDebugItem;
                 mAdapterNonNull = imageActionListener != null;
                 if (mAdapterNonNull) {
                     imageActionListener.onCheckClick(imageItem, num);
@@ -125,8 +125,8 @@ public class ImageListItemBinding extends DebugInfoBinding implements SourcedCli
             }
             return;
         }
-        GalleryLoader.ImageItem imageItem2 = this.image;
-        imageActionListener = this.callBack;
+        GalleryLoader.ImageItem imageItem2 = this.mDebugStatus;
+        imageActionListener = this.mDebugItem;
         mAdapterNonNull = imageActionListener != null;
         if (mAdapterNonNull) {
             // An item click passes only the image. A check click also passes the position, which
@@ -163,10 +163,10 @@ public class ImageListItemBinding extends DebugInfoBinding implements SourcedCli
             dirtyFlag = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        GalleryLoader.ImageItem imageItem = this.image;
+        GalleryLoader.ImageItem imageItem = this.mDebugStatus;
         String str = null;
-        Integer num = this.selectedIndex;
-        ImageSelectAdapter.ImageActionListener imageActionListener = this.callBack;
+        Integer num = this.mLastTotal;
+        ImageSelectAdapter.ImageActionListener imageActionListener = this.mDebugItem;
         // Mask 25 is bits 1, 8 and 16, because support depends on both the image and the callback.
         long supportChanged = dirtyFlag & 25;
         int goneVisibility = 8;

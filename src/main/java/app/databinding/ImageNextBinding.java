@@ -20,9 +20,9 @@ public abstract class ImageNextBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView image;
     @Bindable
-    public com.skt.jumpvr.adapter.ImagePagerAdapter.ViewCallback item;
+    protected com.skt.jumpvr.adapter.ImagePagerAdapter.ViewCallback item;
     @Bindable
-    public Boolean hasNext;
+    protected Boolean mHasNext;
 
     /**
      * The view arguments are stored as final fields, so a subclass has to pass them all from its
@@ -32,6 +32,18 @@ public abstract class ImageNextBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnNext = ibBtnNext;
         this.image = ivImage;
+    }
+
+    public static ImageNextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.profile_talk_detail_item, root, attachToRoot, null);
+    }
+
+    public com.skt.jumpvr.adapter.ImagePagerAdapter.ViewCallback getItem() {
+        return item;
+    }
+
+    public Boolean getHasNext() {
+        return mHasNext;
     }
 
     public abstract void setItem(@Nullable com.skt.jumpvr.adapter.ImagePagerAdapter.ViewCallback item);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.TextViewSizing;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -77,7 +76,7 @@ public class ImageTextBinding2 extends ErrorPopupBinding {
 		if ((dirtyFlags & 0x1L) != 0) {
 			// Sets the message height from a dimension resource. It runs only on the first pass or
 			// after invalidateAll.
-			TextViewSizing.setTextViewHeight(this.tvErrorMessage, 2131165457, this.tvErrorMessage);
+			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvErrorMessage, this.tvErrorMessage.getResources().getDimension(2131165457));
 		}
 	}
 }

@@ -53,4 +53,8 @@ public abstract class InputDialogBinding
   public abstract void setCallback(InputDialogFragment.ViewClickListener callback);
   
   public abstract void setEnabledFlag(Boolean enabledFlag);
+
+    public static InputDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_input_dialog, null, false, null);
+    }
 }

@@ -57,7 +57,19 @@ public abstract class InputDialogBinding3 extends ViewDataBinding {
     this.confirmButton = confirmButton;
   }
 
+  public CommentReplyInputDialog.ClickListener getInputCallback() {
+      return mInputCallback;
+  }
+
+  public Boolean getInputEnabled() {
+      return mInputEnabled;
+  }
+
   public abstract void setInputCallback(@Nullable CommentReplyInputDialog.ClickListener inputCallback);
 
   public abstract void setInputEnabled(@Nullable Boolean inputEnabled);
+
+    public static InputDialogBinding3 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.dialog_comment_reply_input, null, false, null);
+    }
 }

@@ -39,4 +39,8 @@ public abstract class IntroBinding extends ViewDataBinding {
     * The generated subclass stores the listener in callbackHolder and schedules a rebind.
     */
    public abstract void setCallback(CastGuideFragment.OnNextClickListener var1);
+
+    public static IntroBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_meetup_room_ifme_cast_guide, root, attachToRoot, null);
+    }
 }

@@ -61,6 +61,18 @@ public abstract class ItemKpopMissionBinding extends ViewDataBinding {
         this.viewTaskProgress = viewTaskProgress;
     }
 
+    public FanMission getFanMission() {
+        return mFanMission;
+    }
+
+    public Integer getProgressValue() {
+        return mProgressValue;
+    }
+
+    public KpopHotelHomeViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setFanMission(FanMission fanMission);
 
     /**

@@ -43,4 +43,7 @@ public abstract class ItemMeetupVotingBinding extends ViewDataBinding {
 
     public abstract void setVotingDetailInfo(MeetupRoomVotingDetailInfo votingDetailInfo);
 
+    public static ItemMeetupVotingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_meetup_voting_in_progress, root, attachToRoot, null);
+    }
 }

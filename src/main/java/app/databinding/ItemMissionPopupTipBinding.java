@@ -14,7 +14,7 @@ import adapters.TextBindingAdapter;
 import com.skt.jumpvr.R;
 
 /**
- * Binds a single tip string into tipTextView. The guideline has an id but no binding expression.
+ * Binds a single tip string into tvTipText. The guideline has an id but no binding expression.
  */
 public class ItemMissionPopupTipBinding extends MissionTipBinding  {
 
@@ -40,7 +40,7 @@ public class ItemMissionPopupTipBinding extends MissionTipBinding  {
             , (android.widget.TextView) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.tipTextView.setTag(null);
+        this.tvTipText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -92,7 +92,7 @@ public class ItemMissionPopupTipBinding extends MissionTipBinding  {
         // is.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.tipTextView, tipText);
+            TextBindingAdapter.setText(this.tvTipText, tipText);
         }
     }
 }

@@ -23,11 +23,11 @@ public abstract class KaraokeEffectItemBinding extends ViewDataBinding {
   public final CircularProgressIndicator progressIndicator;
 
   // variables
-  public EffectInfo effectInfo;
+  public EffectInfo mEffectInfo;
   /**
    * progressState is typed by an adapter-scoped enum.
    */
-  public effect.EffectAdapter.EffectProgressState progressState;
+  public effect.EffectAdapter.OnEffectClickListener mProgressState;
 
   /**
    * The ConstraintLayout passed as group is stored as effectGroup.

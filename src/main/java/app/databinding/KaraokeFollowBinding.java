@@ -57,6 +57,18 @@ public abstract class KaraokeFollowBinding extends ViewDataBinding  {
         this.karaokeUserNickname = tvKaraokeUserNickname;
     }
 
+    public OnItemActionListener getFollowTarget() {
+        return mFollowTarget;
+    }
+
+    public Integer getKaraokeRank() {
+        return mKaraokeRank;
+    }
+
+    public KaraokeUserInfoData getUserInfo() {
+        return mUserInfo;
+    }
+
     public abstract void setKaraokeRank(Integer karaokeRank);
 
     public abstract void setUserInfo(KaraokeUserInfoData userInfo);

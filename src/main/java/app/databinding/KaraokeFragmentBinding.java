@@ -119,6 +119,30 @@ public abstract class KaraokeFragmentBinding extends ViewDataBinding {
     this.txtSongInfo = txtSongInfo;
   }
 
+  public KaraokeModeFragment.ClickListener getListener() {
+      return mListener;
+  }
+
+  public boolean getMicEnabled() {
+      return mMicEnabled;
+  }
+
+  public boolean getRecording() {
+      return mRecording;
+  }
+
+  public SettingViewModel getSongInfo() {
+      return mSongInfo;
+  }
+
+  public KaraokeViewModel getSongItem() {
+      return mSongItem;
+  }
+
+  public int getVolume() {
+      return mVolume;
+  }
+
   public abstract void setListener(KaraokeModeFragment.ClickListener listener);
 
   public abstract void setRoomUser(MeetupRoomUser roomUser);

@@ -33,4 +33,8 @@ public abstract class KaraokeHallBinding extends ViewDataBinding {
         Integer num = 0;
         DEFAULT_POSITION = num.intValue();
     }
+
+    public static KaraokeHallBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_karaoke_hall_date_title, root, attachToRoot, null);
+    }
 }

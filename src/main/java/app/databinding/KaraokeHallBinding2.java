@@ -40,6 +40,10 @@ public abstract class KaraokeHallBinding2 extends ViewDataBinding {
     /**
      * The view model is set through a concrete subclass, which decides what is rebound.
      */
+    public KaraokeHallViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable KaraokeHallViewModel ViewModel);
 
 }

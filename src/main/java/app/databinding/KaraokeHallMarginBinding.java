@@ -24,4 +24,8 @@ public abstract class KaraokeHallMarginBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout layoutKaraokeHallMargin;
+
+    public static KaraokeHallMarginBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_karaoke_hall_empty_margin, root, attachToRoot, null);
+    }
 }

@@ -26,33 +26,33 @@ public abstract class KaraokeHallOfFameBinding extends ViewDataBinding {
     public final ImageView fanBadge1;
     public final ImageView fanBadge2;
     public final ImageView fanBadge3;
-    public final ImageView thumbnailView;
+    public final ImageView imgThumbnail;
     public final ImageView topView;
     public final ImageView vipBadgeView;
     public final ImageView myIconView;
     public final ImageView rankingBgView;
     public final TextView followTextView;
     public final EmojiTextView nicknameText;
-    public HomeSpaceKaraokeHallOfFameAdapter.HomeSpaceKaraokeHallOfFameCallback adapterListener;
-    public HomeSpaceKaraokeHallOfFame hallOfFame;
+    protected HomeSpaceKaraokeHallOfFameAdapter.HomeSpaceKaraokeHallOfFameCallback adapterListener;
+    protected HomeSpaceKaraokeHallOfFame hallOfFame;
     /**
      * position and rank are separate inputs; the adapter may pass both to its callback.
      */
-    public int position;
-    public boolean isFollowing;
-    public int rank;
+    protected int position;
+    protected boolean isFollowing;
+    protected int rank;
 
     /**
      * layoutFan is accepted but not stored; myNicknameText is kept as nicknameText.
      */
-    public KaraokeHallOfFameBinding(Object bindingComponent, View root, int localFieldCount, TextView followButton, TextView unfollowButton, ImageView fanBadge1, ImageView fanBadge2, ImageView fanBadge3, ImageView thumbnailView, ImageView topView, ImageView vipBadgeView, ImageView myIconView, ImageView rankingBgView, LinearLayout layoutFan, TextView followTextView, EmojiTextView myNicknameText) {
+    public KaraokeHallOfFameBinding(Object bindingComponent, View root, int localFieldCount, TextView followButton, TextView unfollowButton, ImageView fanBadge1, ImageView fanBadge2, ImageView fanBadge3, ImageView imgThumbnail, ImageView topView, ImageView vipBadgeView, ImageView myIconView, ImageView rankingBgView, LinearLayout layoutFan, TextView followTextView, EmojiTextView myNicknameText) {
         super(bindingComponent, root, localFieldCount);
         this.followButton = followButton;
         this.unfollowButton = unfollowButton;
         this.fanBadge1 = fanBadge1;
         this.fanBadge2 = fanBadge2;
         this.fanBadge3 = fanBadge3;
-        this.thumbnailView = thumbnailView;
+        this.imgThumbnail = imgThumbnail;
         this.topView = topView;
         this.vipBadgeView = vipBadgeView;
         this.myIconView = myIconView;
@@ -61,7 +61,27 @@ public abstract class KaraokeHallOfFameBinding extends ViewDataBinding {
         this.nicknameText = myNicknameText;
     }
 
-    public abstract void setAdapterListener(HomeSpaceKaraokeHallOfFameAdapter.HomeSpaceKaraokeHallOfFameCallback adapterListener);
+    public HomeSpaceKaraokeHallOfFameAdapter.HomeSpaceKaraokeHallOfFameCallback getCallback() {
+        return adapterListener;
+    }
+
+    public HomeSpaceKaraokeHallOfFame getHallOfFame() {
+        return hallOfFame;
+    }
+
+    public int getRank() {
+        return position;
+    }
+
+    public int getRankDisplay() {
+        return rank;
+    }
+
+    public boolean getFollowing() {
+        return isFollowing;
+    }
+
+    public abstract void setCallback(HomeSpaceKaraokeHallOfFameAdapter.HomeSpaceKaraokeHallOfFameCallback adapterListener);
 
     public abstract void setHallOfFame(HomeSpaceKaraokeHallOfFame hallOfFame);
 
@@ -69,5 +89,5 @@ public abstract class KaraokeHallOfFameBinding extends ViewDataBinding {
 
     public abstract void setRank(int rank);
 
-    public abstract void setPosition(int position);
+    public abstract void setRankDisplay(int position);
 }

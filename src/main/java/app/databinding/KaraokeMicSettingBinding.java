@@ -23,7 +23,7 @@ public abstract class KaraokeMicSettingBinding extends ViewDataBinding {
   public final Switch voiceHostSwitch;
 
   // variables
-  public com.skt.jumpvr.fragment.karaoke.MicSettingFragment.MicSettingListener listener;
+  public com.skt.jumpvr.fragment.karaoke.KaraokeSettingMicFragment.MicSettingListener listener;
   public SettingViewModel micSetting;
 
   public KaraokeMicSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -40,7 +40,7 @@ public abstract class KaraokeMicSettingBinding extends ViewDataBinding {
     this.voiceHostSwitch = switchSettingVoiceHost;
   }
 
-  public abstract void setListener(com.skt.jumpvr.fragment.karaoke.MicSettingFragment.MicSettingListener listener);
+  public abstract void setListener(com.skt.jumpvr.fragment.karaoke.KaraokeSettingMicFragment.MicSettingListener listener);
 
   public abstract void setMicSetting(SettingViewModel micSetting);
 }

@@ -53,6 +53,10 @@ public abstract class KaraokeRankingItemBinding extends ViewDataBinding {
 
     public Integer mPosition;
 
+    public Integer getPosition() {
+        return mPosition;
+    }
+
     public abstract void setRankingItem(
             KaraokeUserInfoData rankingItem);
 

@@ -53,8 +53,19 @@ public abstract class KaraokeRecordingBinding extends ViewDataBinding {
      * The callback and the fragment are exposed as bindable variables. Rebinding depends on the
      * subclass.
      */
+    public KaraokeRecordingFragment.ButtonClickListener getCallback() {
+        return mCallback;
+    }
+
+    public KaraokeRecordingFragment getFragment() {
+        return mFragment;
+    }
+
     public abstract void setCallback(@Nullable KaraokeRecordingFragment.ButtonClickListener Callback);
 
     public abstract void setFragment(@Nullable KaraokeRecordingFragment Fragment);
 
+    public static KaraokeRecordingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.karaoke_record_layout, root, attachToRoot, null);
+    }
 }

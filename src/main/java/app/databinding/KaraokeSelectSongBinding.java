@@ -42,5 +42,13 @@ public abstract class KaraokeSelectSongBinding extends ViewDataBinding {
     /**
      * Implementations store the listener in mSong so the layout's bindings can use it.
      */
+    public KaraokeSelectSongFragment.ClickListener getSong() {
+        return mSong;
+    }
+
     public abstract void setSong(KaraokeSelectSongFragment.ClickListener song);
+
+    public static KaraokeSelectSongBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.karaoke_select_song_layout, root, attachToRoot, null);
+    }
 }

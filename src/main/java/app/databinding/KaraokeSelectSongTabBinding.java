@@ -38,4 +38,8 @@ public abstract class KaraokeSelectSongTabBinding extends ViewDataBinding {
      * Subclasses store the listener and schedule a rebind.
      */
     public abstract void setListener(KaraokeSelectSongTapFragment.SongTabClickListener songTabClickListener);
+
+    public static KaraokeSelectSongTabBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.karaoke_song_list_layout, root, attachToRoot, null);
+    }
 }

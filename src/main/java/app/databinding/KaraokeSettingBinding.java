@@ -61,4 +61,8 @@ public abstract class KaraokeSettingBinding extends ViewDataBinding {
 	}
 	public abstract void setListener(@Nullable com.skt.jumpvr.fragment.karaoke.KaraokeSettingFragment.SettingClickListener Listener);
 	public abstract void setSettingsData(@Nullable viewmodel.SettingViewModel SettingsData);
+
+    public static KaraokeSettingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.karaoke_setting_layout, root, attachToRoot, null);
+    }
 }

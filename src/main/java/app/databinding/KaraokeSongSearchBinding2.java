@@ -50,7 +50,7 @@ public class KaraokeSongSearchBinding2 extends ReservedCountBinding {
             this.mDirtyFlags = 0;
         }
         // The child binding is flushed on every pass, whatever dirty bits were set here.
-        this.searchResultView.f();
+        this.searchResultView.executePendingBindings();
     }
 
     @Override

@@ -36,5 +36,9 @@ public abstract class KaraokeSoundEffectBinding extends ViewDataBinding {
   /**
    * The listener is held in mEffectListener for the generated subclass to attach to views.
    */
+  public KaraokeSoundEffectListFragment.SoundBackClickListener getEffectListener() {
+      return mEffectListener;
+  }
+
   public abstract void setEffectListener(KaraokeSoundEffectListFragment.SoundBackClickListener effectListener);
 }

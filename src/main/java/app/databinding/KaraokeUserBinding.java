@@ -95,4 +95,8 @@ public abstract class KaraokeUserBinding extends ViewDataBinding {
     public abstract void setUser(OnItemActionListener user);
 
     public abstract void setRank(Integer rank);
+
+    public static KaraokeUserBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_karaokehall_userinfo, root, attachToRoot, null);
+    }
 }

@@ -67,4 +67,8 @@ public abstract class KaraokeUserBinding2 extends ViewDataBinding {
     public abstract void setRankingNo(Integer rankingNo);
 
     public abstract void setUserProfile(KaraokeUserInfoData userProfile);
+
+    public static KaraokeUserBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_karaokehall_userinfo_fold, root, attachToRoot, null);
+    }
 }

@@ -34,4 +34,7 @@ public abstract class KeywordSearchBinding extends ViewDataBinding {
     }
     public abstract void setListener(MySpaceSearchFragment.SpaceListAdapter.Callback Listener);
 
+    public static KeywordSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_myspace_search_keyword, root, attachToRoot, null);
+    }
 }

@@ -30,9 +30,9 @@ public abstract class KpopArtistGroupBinding extends ViewDataBinding {
   public final TextView groupName;
 
   // variables
-  public Integer position;
-  public ArtistGroup artistGroup;
-  public KpopHotelGuideViewModel viewModel;
+  protected Integer position;
+  protected ArtistGroup artistGroup;
+  protected KpopHotelGuideViewModel viewModel;
 
   public static final int NO_VALUE = 0;
 
@@ -66,6 +66,18 @@ public abstract class KpopArtistGroupBinding extends ViewDataBinding {
    * position, artistGroup and viewModel are only declared here; how their setters bind them is
    * left to subclasses.
    */
+  public ArtistGroup getArtistGroup() {
+      return artistGroup;
+  }
+
+  public Integer getPosition() {
+      return position;
+  }
+
+  public KpopHotelGuideViewModel getViewModel() {
+      return viewModel;
+  }
+
   public abstract void setPosition(Integer position);
 
   public abstract void setArtistGroup(ArtistGroup artistGroup);

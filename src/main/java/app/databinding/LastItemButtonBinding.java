@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback2.SourcedClickListener;
 import com.skt.jumpvr.R;
-import com.skt.jumpvr.adapter.ImageNextAdapter;
+import com.skt.jumpvr.adapter.ImagePagerAdapter;
 
 /**
  * Binds the next button of the last image item: hidden when there is a next item, forwarding
@@ -63,7 +63,7 @@ public class LastItemButtonBinding extends ImageNextBinding implements SourcedCl
     }
 
     @Override
-    public void setItem(ImageNextAdapter.ViewCallback Callback) {
+    public void setItem(ImagePagerAdapter.ViewCallback Callback) {
         this.item = Callback;
         synchronized(this) {
             // Clicks read item at click time, so changing it needs no listener rebind even though
@@ -127,7 +127,7 @@ public class LastItemButtonBinding extends ImageNextBinding implements SourcedCl
     @Override
     public final void onSourcedClick(int sourceId, View callbackArg_0) {
         // item
-        ImageNextAdapter.ViewCallback item = this.item;
+        ImagePagerAdapter.ViewCallback item = this.item;
         // item != null
         boolean itemJavaLangObjectNull = false;
 

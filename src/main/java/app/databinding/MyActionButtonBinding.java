@@ -100,7 +100,7 @@ public class MyActionButtonBinding extends ButtonShowBinding implements SourcedC
     }
 
     @Override
-    public void setItemCallback(InfoListAdapter.ViewCallback ViewCallback) {
+    public void setViewCallbackListener(InfoListAdapter.OnButtonClickListener ViewCallback) {
         this.itemCallback = ViewCallback;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -111,7 +111,7 @@ public class MyActionButtonBinding extends ButtonShowBinding implements SourcedC
 
     @Override
     public final void onSourcedClick(int sourceId, View callbackArg_0) {
-        InfoListAdapter.ViewCallback listener = this.itemCallback;
+        InfoListAdapter.OnButtonClickListener listener = this.itemCallback;
         // Both values are read at click time; a null buttonInfo is still passed to the callback.
         ButtonShowInfo btnInfo = this.buttonInfo;
         boolean flag = (listener != null ? true : false);

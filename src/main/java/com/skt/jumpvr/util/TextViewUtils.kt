@@ -1,3 +1,5 @@
+@file:JvmName("TextViewUtils")
+
 package com.skt.jumpvr.util
 
 import android.text.Spannable

@@ -21,4 +21,8 @@ class ImageDetailViewModel : ViewModel() {
         String.format("%d / %d", it + 1, position)
     }
 
+    fun onClick(v: View) {
+        clickEvent.dispatchValue(v)
+    }
+
 }
