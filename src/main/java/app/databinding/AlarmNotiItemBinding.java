@@ -60,6 +60,10 @@ public abstract class AlarmNotiItemBinding extends ViewDataBinding {
         this.notiTitleView = txtNotiTitle;
     }
 
+    public AlarmMember.UserAlarmList getUserAlarm() {
+        return mUserAlarm;
+    }
+
     public abstract void setCategory(String category);
 
     public abstract void setNotiTime(String notiTime);
@@ -73,4 +77,8 @@ public abstract class AlarmNotiItemBinding extends ViewDataBinding {
      * Sets the alarm entry whose fields fill this row.
      */
     public abstract void setUserAlarm(AlarmMember.UserAlarmList userAlarm);
+
+    public static AlarmNotiItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_alert_list, root, attachToRoot, null);
+    }
 }

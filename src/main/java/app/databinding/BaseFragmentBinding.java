@@ -21,4 +21,8 @@ public abstract class BaseFragmentBinding extends ViewDataBinding {
         // The fragment container argument is discarded.
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    public static BaseFragmentBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.activity_image_select, null, false, null);
+    }
 }

@@ -20,4 +20,8 @@ public abstract class EventChatBinding extends ViewDataBinding {
         this.eventIcon = eventIcon;
         this.chatMessage = tvChatMessage;
     }
+
+    public static EventChatBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_meetup_event_message, root, attachToRoot, null);
+    }
 }

@@ -25,4 +25,8 @@ public abstract class EventThemeTabBinding extends ViewDataBinding {
      * The tab label and container are bound from this theme data.
      */
     public abstract void setThemeData(EvtThemeData themeData);
+
+    public static EventThemeTabBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_event_theme, root, attachToRoot, null);
+    }
 }

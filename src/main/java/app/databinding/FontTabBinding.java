@@ -77,4 +77,8 @@ public abstract class FontTabBinding extends ViewDataBinding {
      * @param title The new tab title
      */
     public abstract void setTabTitle(@Nullable String title);
+
+    public static FontTabBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_home_space_rank_play_item_tab, root, attachToRoot, null);
+    }
 }

@@ -27,4 +27,8 @@ public abstract class ItemSpecialLandListBinding extends ViewDataBinding {
     }
 
     public abstract void setSpecialLandAdapter(ItemClickListener2 specialLandAdapter);
+
+    public static ItemSpecialLandListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_main_top_star_meetup_last, root, attachToRoot, null);
+    }
 }
