@@ -1,5 +1,6 @@
 package com.skt.jumpvr.dialog
 
+import androidx.databinding.DataBindingUtil
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Html
@@ -20,7 +21,7 @@ import com.skt.jumpvr.util.DialogWindowUtil
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.viewmodel.DonationViewModel
-import databinding.PopupDialogBinding
+import app.databinding.PopupDialogBinding
 
 /**
  * Donation confirmation popup; every outcome of confirm writes a status to the shared view model
@@ -87,33 +88,33 @@ class DialogCallbacks2(private val donateViewModel: DonationViewModel) : AppComp
                     val donationFragment = parentFragment as MeetupRoomDonationFragment
                     if ((donationFragment.parentFragment as MeetupRoomFragment).getLandType() == CommonConstant.LandType.IF_SQUARE) {
                         ToastManager.getInstance(requireContext()).showToastResource(R.string.err_donation_session_not_exist)
-                        donateViewModel.statusLiveData.j(DonationStatus.DONATE_FAIL)
+                        donateViewModel.statusLiveData.postValue(DonationStatus.DONATE_FAIL)
                         this@DialogCallbacks2.dismiss()
                         return
                     }
 
                     if ((donationFragment.parentFragment as MeetupRoomFragment).getLandType() == CommonConstant.LandType.IF_HOME) {
                         ToastManager.getInstance(requireContext()).showToastResource(R.string.err_donation_home_land_session_not_exist)
-                        donateViewModel.statusLiveData.j(DonationStatus.DONATE_FAIL)
+                        donateViewModel.statusLiveData.postValue(DonationStatus.DONATE_FAIL)
                         this@DialogCallbacks2.dismiss()
                         return
                     }
                 } else {
                     if (!user.isMaster) {
                         ToastManager.getInstance(requireContext()).showToastDelayed(getString(R.string.donation_master_only_error))
-                        donateViewModel.statusLiveData.j(DonationStatus.DONATE_FAIL)
+                        donateViewModel.statusLiveData.postValue(DonationStatus.DONATE_FAIL)
                         this@DialogCallbacks2.dismiss()
                         return
                     }
 
                     // Only this path leaves the donation in process; the actual donation is driven
                     // by whoever observes the status.
-                    donateViewModel.statusLiveData.j(DonationStatus.DONATE_IN_PROCESS)
+                    donateViewModel.statusLiveData.postValue(DonationStatus.DONATE_IN_PROCESS)
                     this@DialogCallbacks2.dismiss()
                 }
             } else {
                 ToastManager.getInstance(requireContext()).showToastDelayed(getString(R.string.dialog_error))
-                donateViewModel.statusLiveData.j(DonationStatus.DONATE_FAIL)
+                donateViewModel.statusLiveData.postValue(DonationStatus.DONATE_FAIL)
                 this@DialogCallbacks2.dismiss()
             }
         }
@@ -124,7 +125,7 @@ class DialogCallbacks2(private val donateViewModel: DonationViewModel) : AppComp
         savedInstanceState: Bundle?
     ): View? {
         // Inflated without the container; the dialog window hosts the root view.
-        binding = PopupDialogBinding.inflate(LayoutInflater.from(context), null, false)
+        binding = DataBindingUtil.inflate<PopupDialogBinding>(LayoutInflater.from(context), R.layout.dialog_marketing, null, false)
         binding.dialogData = callback
         binding.donateViewModel = donateViewModel
         // Selection is needed for marquee scrolling of a single-line message.
