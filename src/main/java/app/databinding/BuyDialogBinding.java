@@ -20,6 +20,14 @@ public abstract class BuyDialogBinding extends ViewDataBinding {
 
 	public static final int DEFAULT_VALUE = 0;
 
+	public CostumeBuyDialog.ViewCallback getCallback() {
+	    return mCallback;
+	}
+
+	public Integer getIndex() {
+	    return mIndex;
+	}
+
 	public abstract void setCallback(@Nullable final CostumeBuyDialog.ViewCallback callback);
 
 	public abstract void setIndex(@Nullable final Integer index);
