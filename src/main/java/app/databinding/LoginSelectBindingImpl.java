@@ -88,7 +88,7 @@ public class LoginSelectBindingImpl extends MoreMenuBinding {
 
     @Override
     public void setMoreMenuItems(final List<String> moreMenuItems) {
-        this.moreMenuItems = moreMenuItems;
+        this.mMoreMenuItems = moreMenuItems;
         synchronized (this) {
             // Guarded by the same lock as executeBindings, which reads and clears the flags, so a
             // concurrent rebind cannot lose this bit.
@@ -110,7 +110,7 @@ public class LoginSelectBindingImpl extends MoreMenuBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final List<String> moreMenuItems = this.moreMenuItems;
+        final List<String> moreMenuItems = this.mMoreMenuItems;
         // Nonzero when the list changed or everything was invalidated; every size-derived value is
         // recomputed only then.
         final long n = dirtyFlags & 0x3L;

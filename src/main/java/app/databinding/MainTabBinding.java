@@ -58,9 +58,9 @@ public class MainTabBinding extends CategoryTabBinding  {
 	 */
 	private MainTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1, (ImageView) bindings[5], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[4], (RadioGroup) bindings[8], (MessageItemBinding) bindings[3], (HorizontalScrollView) bindings[7], (ViewPager2) bindings[9], (TabLayout) bindings[6], (TextView) bindings[1]);
-		this.clTitle.setTag(null);
+		this.contentsLayout.setTag(null);
 		// Registers the child binding so that its changes and pending state reach this binding.
-		setContainedBinding(this.includeMessageItem);
+		setContainedBinding(this.emptyView);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		this.titleText.setTag(null);
 		root.setTag(R.id.dataBinding, this);
@@ -71,7 +71,7 @@ public class MainTabBinding extends CategoryTabBinding  {
 	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		// The included item needs the same owner to observe LiveData on its own.
-		this.includeMessageItem.setLifecycleOwner(lifecycleOwner);
+		this.emptyView.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -97,8 +97,8 @@ public class MainTabBinding extends CategoryTabBinding  {
 	}
 
 	@Override
-	public void setVisible(Boolean showEmptyView) {
-		this.mVisible = showEmptyView;
+	public void setIsVisible(Boolean showEmptyView) {
+		this.mIsVisible = showEmptyView;
 		synchronized(this) {
 			mDirtyFlags |= 0x20L;
 		}
@@ -126,25 +126,25 @@ public class MainTabBinding extends CategoryTabBinding  {
 		}
 		Integer selectedIndex = mSelectedIndex;
 		String filterText = mFilterText;
-		Boolean visible = mVisible;
+		Boolean visible = mIsVisible;
 		long dirtyFlagsFor0x50L = dirtyFlags & 0x50L;
 		long dirtyFlagsFor0x60L = dirtyFlags & 0x60L;
 
 		if ((dirtyFlags & 0x42L) != 0) {
-			this.includeMessageItem.setCount(selectedIndex);
+			this.emptyView.setCount(selectedIndex);
 		}
 		if (dirtyFlagsFor0x50L != 0) {
-			this.includeMessageItem.setText(filterText);
+			this.emptyView.setText(filterText);
 		}
 		if (dirtyFlagsFor0x60L != 0) {
-			this.includeMessageItem.setFlag(visible);
+			this.emptyView.setFlag(visible);
 		}
 		if ((dirtyFlags & 0x40L) != 0) {
 			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.titleText, this.titleText.getResources().getDimension(2131165457));
 		}
 		// The child binds in the same pass, so it shows the values pushed above without waiting a
 		// frame.
-		ViewDataBinding.executeBindingsOn(this.includeMessageItem);
+		ViewDataBinding.executeBindingsOn(this.emptyView);
 	}
 
 	@Override

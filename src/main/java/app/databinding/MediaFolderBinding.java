@@ -30,4 +30,8 @@ public abstract class MediaFolderBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.icon = ivIcon;
     }
+
+    public static MediaFolderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_post_media_folder, root, attachToRoot, null);
+    }
 }

@@ -39,4 +39,8 @@ public abstract class MediaFolderBindingBase extends ViewDataBinding {
      * Accepts null; the listener is stored in selectedFolder by the implementation.
      */
     public abstract void setFolder(@Nullable PostMediaSelectFragment.ViewClickListener viewClickListener);
+
+    public static MediaFolderBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_post_media_select, root, attachToRoot, null);
+    }
 }

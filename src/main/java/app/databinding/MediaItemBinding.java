@@ -42,4 +42,8 @@ public abstract class MediaItemBinding extends ViewDataBinding {
     public abstract void setSelected(Boolean selected);
 
     public abstract void setVisible(Boolean visible);
+
+    public static MediaItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_post_media, root, attachToRoot, null);
+    }
 }

@@ -23,8 +23,8 @@ public class MeetupRoomUserBinding2 extends MeetupRoomUserBinding {
 
     private MeetupRoomUserBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (RelativeLayout) bindings[0], (View) bindings[1]);
-        this.layoutRoot.setTag(null);
-        this.viewIndicator.setTag(null);
+        this.clMeetupUser.setTag(null);
+        this.dividerView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -44,7 +44,7 @@ public class MeetupRoomUserBinding2 extends MeetupRoomUserBinding {
         }
         // 3 covers both bits, so the view is refreshed on a user change or a full rebind.
         if ((3 & dirtyFlags) != 0) {
-            ViewBindingUtils.setVisible(this.viewIndicator, indicatorVisible);
+            ViewBindingUtils.setVisible(this.dividerView, indicatorVisible);
         }
     }
 

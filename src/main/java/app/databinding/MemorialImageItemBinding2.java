@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import app.callback2.SourcedClickListener;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.w_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.skt.jumpvr.adapter.MemorialImageAdapter;
 import com.skt.jumpvr.model.dataset.MemorialImageList;
@@ -61,7 +61,7 @@ public class MemorialImageItemBinding2 extends MemorialImageItemBinding implemen
         // item because it reads memorialNo.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                callbackHandler = this.callback;
+                callbackHandler = this.mCallback;
                 MemorialImageList item = this.mImageList;
                 if (callbackHandler != null && item != null) {
                     // The delete button reports a long click with the item's memorialNo, not the
@@ -70,8 +70,8 @@ public class MemorialImageItemBinding2 extends MemorialImageItemBinding implemen
                 }
             }
         } else {
-            position = this.position;
-            callbackHandler = this.callback;
+            position = this.mPosition;
+            callbackHandler = this.mCallback;
             if (callbackHandler != null) {
                 callbackHandler.onItemClick(view, position);
             }
@@ -117,11 +117,11 @@ public class MemorialImageItemBinding2 extends MemorialImageItemBinding implemen
             // showed.
             if(!TextUtils.isEmpty(url)) {
                 Glide.with(view.getContext())
-                        .m()
+                        .asDrawable()
                         .load(url)
-                        .m(2131231880)
-                        .g(2131231880)
-                        .apply(RequestOptions.bitmapTransform(new w_2(DisplayUtil.dpToPx(view.getContext(), 5))))
+                        .placeholder(2131231880)
+                        .error(2131231880)
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(DisplayUtil.dpToPx(view.getContext(), 5))))
                         .into(view);
             }
         }
@@ -140,7 +140,7 @@ public class MemorialImageItemBinding2 extends MemorialImageItemBinding implemen
 
     @Override
     public void setPosition(@Nullable Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized(this) {
             // Position has no view of its own in executeBindings; it is read directly at click
             // time.
@@ -167,7 +167,7 @@ public class MemorialImageItemBinding2 extends MemorialImageItemBinding implemen
 
     @Override
     public void setCallback(@Nullable MemorialImageAdapter.MemorialItemClickListener callback) {
-        this.callback = callback;
+        this.mCallback = callback;
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags|2L;
         }

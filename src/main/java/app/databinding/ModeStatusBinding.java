@@ -49,15 +49,15 @@ public class ModeStatusBinding extends RoomActionBinding implements SourcedClick
     private ModeStatusBinding(DataBindingComponent componentBindings, View view, Object[] bindings) {
         super(componentBindings, view, 1, (ImageView) bindings[2], (TextView) bindings[3],
                 (StatusPillBinding) bindings[4]);
-        chatButton.setTag(null);
-        donateButton.setTag(null);
+        btnChatting.setTag(null);
+        btnDonate.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Register this binding as the container of the included status pill
-        if (statusPill != null) {
+        if (iconLiveGreen != null) {
             // Lets the pill report changes back to this binding so both rebind together.
-            statusPill.mContainingBinding = this;
+            iconLiveGreen.mContainingBinding = this;
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         firstClickListener = new SourcedClickListener(this, 0x1);
@@ -71,7 +71,7 @@ public class ModeStatusBinding extends RoomActionBinding implements SourcedClick
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.statusPill.setLifecycleOwner(lifecycleOwner);
+        this.iconLiveGreen.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ModeStatusBinding extends RoomActionBinding implements SourcedClick
      * Source ids match those given to the two listeners: 1 is chat, 2 is donate.
      */
     @Override
-    public final void _internalCallbackOnSourcedClick(int sourceId, View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
         case 1: {
             // viewModel != null
@@ -98,8 +98,8 @@ public class ModeStatusBinding extends RoomActionBinding implements SourcedClick
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                if (!DeviceUtil.shouldIgnoreClick()) {
-                    EventKt.trigger(viewModel.chatClickEvent);
+                if (!DeviceUtil.isDoubleClickDefault()) {
+                    EventKt.trigger(viewModel.getPrimaryEvent());
                 }
             }
             break;
@@ -112,8 +112,8 @@ public class ModeStatusBinding extends RoomActionBinding implements SourcedClick
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                if (!DeviceUtil.shouldIgnoreClick()) {
-                    EventKt.trigger(viewModel.donateClickEvent);
+                if (!DeviceUtil.isDoubleClickDefault()) {
+                    EventKt.trigger(viewModel.getSecondaryEvent());
                 }
             }
             break;
@@ -131,8 +131,8 @@ public class ModeStatusBinding extends RoomActionBinding implements SourcedClick
         // Everything here is static, so it runs only on a full rebind; a view model change sets no
         // view.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.chatButton.setOnClickListener(firstClickListener);
-            this.donateButton.setOnClickListener(secondClickListener);
+            this.btnChatting.setOnClickListener(firstClickListener);
+            this.btnDonate.setOnClickListener(secondClickListener);
             // Apply the window insets to the root layout
             float insetDimension = rootLayout.getResources().getDimension(2131165292);
             ViewBindingUtils.InsetsListener insetsListener = new ViewBindingUtils.InsetsListener(insetDimension);
@@ -143,11 +143,11 @@ public class ModeStatusBinding extends RoomActionBinding implements SourcedClick
             ViewBindingUtils.setMarginsWithInsets(rootLayout, rootLayout.getResources()
                     .getDimension(2131165292), null, null, rootLayout.getResources()
                     .getDimension(2131165292));
-            this.statusPill.setText(getRoot().getResources().getString(2132018967));
-            this.statusPill.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232394));
+            this.iconLiveGreen.setText(getRoot().getResources().getString(2132018967));
+            this.iconLiveGreen.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232394));
         }
         // Runs outside the flag check so the pill's own pending changes apply on every pass.
-        executeBindingsOn(statusPill);
+        executeBindingsOn(iconLiveGreen);
     }
 
     /**
@@ -160,7 +160,7 @@ public class ModeStatusBinding extends RoomActionBinding implements SourcedClick
                 return true;
             }
         }
-        if (statusPill.hasPendingBindings()) {
+        if (iconLiveGreen.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -172,7 +172,7 @@ public class ModeStatusBinding extends RoomActionBinding implements SourcedClick
             dirtyFlags = 0x4L;
         }
         // The included pill is invalidated too, so a full rebind reaches both.
-        statusPill.invalidateAll();
+        iconLiveGreen.invalidateAll();
         requestRebind();
     }
 

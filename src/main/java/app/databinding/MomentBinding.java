@@ -84,7 +84,7 @@ public class MomentBinding extends MomentFragmentBinding implements SourcedClick
   }
 
   @Override
-  public final void _internalCallbackOnSourcedClick(int sourceId, View callbackArg_0) {
+  public final void onSourcedClick(int sourceId, View callbackArg_0) {
     MomentFragmentViewModel viewModel = mViewModel;
     // Since setViewModel stores null, this branch runs only if mViewModel is set elsewhere.
     if ((viewModel) != (null)) {

@@ -41,7 +41,7 @@ public class MomentFragmentBinding3 extends MomentBinding2 implements SourcedCli
 
     private MomentFragmentBinding3(DataBindingComponent componentBindings, View view, Object[] bindings) {
         super(componentBindings, view, 0, (Button) bindings[1], (RecyclerView) bindings[2]);
-        addMomentButton.setTag(null);
+        icPlusMomentLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 0x1 is the one the click callback receives; it is the only source here, so no
@@ -64,7 +64,7 @@ public class MomentFragmentBinding3 extends MomentBinding2 implements SourcedCli
      * Clicks with no view model, or ones DeviceUtil says to ignore, are dropped without emitting.
      */
     @Override
-    public final void _internalCallbackOnSourcedClick(int sourceId, View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
@@ -72,7 +72,7 @@ public class MomentFragmentBinding3 extends MomentBinding2 implements SourcedCli
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            if (!DeviceUtil.shouldIgnoreClick()) {
+            if (!DeviceUtil.isDoubleClickDefault()) {
                 EventKt.emit(viewModel.addMomentEvent, Boolean.FALSE);
             }
         }
@@ -88,7 +88,7 @@ public class MomentFragmentBinding3 extends MomentBinding2 implements SourcedCli
         // The listener is set only on a full rebind (0x2) since it is final; a view model change
         // alone sets no view.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.addMomentButton.setOnClickListener(callback);
+            this.icPlusMomentLayout.setOnClickListener(callback);
         }
     }
 

@@ -343,7 +343,7 @@ public class MomentFragmentBinding5 extends MomentListBindingBase implements Sou
                 if (viewModelJavaLangObjectNull) {
                     // The close and add actions honour the global click block, while the help
                     // dialog actions do not.
-                    if (!DeviceUtil.isClickBlocked()) {
+                    if (!DeviceUtil.isDoubleClickDefault()) {
                         EventKt.sendEvent(viewModel.closeEvent, Boolean.TRUE);
                     }
                 }
@@ -363,7 +363,7 @@ public class MomentFragmentBinding5 extends MomentListBindingBase implements Sou
             }
             case 4: {
                 if (viewModelJavaLangObjectNull) {
-                    if (!DeviceUtil.isClickBlocked()) {
+                    if (!DeviceUtil.isDoubleClickDefault()) {
                         EventKt.sendEvent(viewModel.addMomentEvent, Boolean.FALSE);
                     }
                 }

@@ -63,8 +63,8 @@ public class MomentGalleryBinding2 extends MomentGalleryBinding {
     }
 
     @Override // app.databinding.MomentGalleryBinding
-    public void setViewCallback(MomentGalleryActivity.MomentGalleryListener momentGalleryListener) {
-        this.viewCallback = momentGalleryListener;
+    public void setGallery(MomentGalleryActivity.MomentGalleryListener momentGalleryListener) {
+        this.mGallery = momentGalleryListener;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -80,7 +80,7 @@ public class MomentGalleryBinding2 extends MomentGalleryBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MomentGalleryActivity.MomentGalleryListener momentGalleryListener = this.viewCallback;
+        MomentGalleryActivity.MomentGalleryListener momentGalleryListener = this.mGallery;
         // Mask 3 is callback (1) or full refresh (2). A null callback sets a null listener,
         // clearing the button.
         if ((flags & 3) == 0 || momentGalleryListener == null) {

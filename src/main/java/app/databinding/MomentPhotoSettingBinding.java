@@ -49,4 +49,8 @@ public abstract class MomentPhotoSettingBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MomentHotMeetupPhotoSettingViewModel viewmodel);
+
+    public static MomentPhotoSettingBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_moment_hot_meetup_photo_detail, null, false, null);
+    }
 }

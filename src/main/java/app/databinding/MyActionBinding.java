@@ -42,4 +42,8 @@ public abstract class MyActionBinding extends ViewDataBinding {
 	public abstract void setActionViewModel(MyActionViewModel actionViewModel);
 
 	public abstract void setDescription(LiveData<String> description);
+
+    public static MyActionBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_my_action, null, false, null);
+    }
 }

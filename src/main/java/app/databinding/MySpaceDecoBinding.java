@@ -115,4 +115,8 @@ public abstract class MySpaceDecoBinding extends ViewDataBinding {
     public boolean mEmptyVisible;
     public boolean mErrorVisible;
     public boolean mStoreMode;
+
+    public static MySpaceDecoBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_my_space_deco_sheet, null, false, null);
+    }
 }

@@ -41,4 +41,8 @@ public abstract class MySpaceInfoEditBinding2 extends ViewDataBinding {
         this.tvSpaceInfoMbtiSave = tvSpaceInfoMbtiSave;
     }
     public abstract void setViewModel(@Nullable MySpaceInfoEditViewModel ViewModel);
+
+    public static MySpaceInfoEditBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_my_space_info_edit, null, false, null);
+    }
 }

@@ -38,4 +38,9 @@ public abstract class MySpaceTraceReactListBinding extends ViewDataBinding {
          * Holds the callback given to setListener, if the subclass stores it.
          */
         public MySpaceTraceReactListFragment.Callback listener;
+    
+
+    public static MySpaceTraceReactListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_my_space_trace_react_list, root, attachToRoot, null);
     }
+}

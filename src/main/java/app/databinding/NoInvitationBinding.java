@@ -31,7 +31,7 @@ public class NoInvitationBinding extends InvitationListBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.receivedInvitationList.setTag(null);
+        this.rvReceivedInvitationList.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public class NoInvitationBinding extends InvitationListBinding {
         }
         if (changed != 0L) {
             ViewBindingUtils.setVisible(this.mboundView1, showEmptyMessage);
-            ViewBindingUtils.setVisible(this.receivedInvitationList, showList);
+            ViewBindingUtils.setVisible(this.rvReceivedInvitationList, showList);
         }
     }
 }

@@ -28,7 +28,7 @@ public class NoticeInputBinding2 extends NoticeInputBinding {
         @Override
         public void onChange() {
             String textTXT = TextBindingAdapter.getTextString(etNoticeInput);
-            String viewModelNoticeString = noticeString;
+            String viewModelNoticeString = noticeTextHint;
             // Compares an outer-instance reference with null, so the value is always true and the
             // setter always runs.
             boolean viewModelJavaLangObjectNull = (NoticeInputBinding2.this) != null;
@@ -98,7 +98,7 @@ public class NoticeInputBinding2 extends NoticeInputBinding {
 
     @Override
     public void setNoticeType(MeetupNoticeFragment.Callback noticeType) {
-        this.buttonCallback = noticeType;
+        this.noticeType = noticeType;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -109,7 +109,7 @@ public class NoticeInputBinding2 extends NoticeInputBinding {
     @Override
     public void setNoticeText(String noticeText) {
         // The value goes to noticeLength, which executeBindings shows in the count view.
-        this.noticeLength = noticeText;
+        this.noticeTextValue = noticeText;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class NoticeInputBinding2 extends NoticeInputBinding {
     @Override
     public void setNoticeHint(String noticeHint) {
         // Changing noticeString writes it back to the edit text under mask 0xc.
-        this.noticeString = noticeHint;
+        this.noticeTextHint = noticeHint;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -140,9 +140,9 @@ public class NoticeInputBinding2 extends NoticeInputBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String noticeText = noticeLength;
-        MeetupNoticeFragment.Callback buttonCallback = this.buttonCallback;
-        String noticeHint = noticeString;
+        String noticeText = noticeTextValue;
+        MeetupNoticeFragment.Callback buttonCallback = this.noticeType;
+        String noticeHint = noticeTextHint;
         NoticeInputBinding2.ButtonClickListener callbackAndGuestAnddLedInButtonClickListener = null;
         // Mask 0xa means the callback changed or a full rebind.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -224,7 +224,7 @@ public class NoticeItemBinding extends MissionDialogBinding implements SourcedCl
   }
 
   @Override
-  public final void _internalCallbackOnSourcedClick(int sourceId, View callbackArg_0) {
+  public final void onSourcedClick(int sourceId, View callbackArg_0) {
     NotiManager.NotiItem missionCallback = mMissionCallback;
     MissionDialog.DialogCallback dialogCallback = mDialogCallback;
     // The click is ignored until a dialog callback is set; a null mission item is passed through

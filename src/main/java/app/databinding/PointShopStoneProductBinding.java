@@ -38,4 +38,7 @@ abstract public class PointShopStoneProductBinding extends ViewDataBinding {
     public abstract void setPosition(Integer position);
     public abstract void setViewModel(PointShopViewModel viewModel);
 
+    public static PointShopStoneProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_pointshop_stone_product, root, attachToRoot, null);
+    }
 }

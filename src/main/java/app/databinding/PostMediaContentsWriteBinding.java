@@ -65,4 +65,8 @@ public abstract class PostMediaContentsWriteBinding extends ViewDataBinding {
   public abstract void setMedia(Media media);
 
   public abstract void setCallback(PostMediaContentsWriteFragment.ClickListener callback);
+
+    public static PostMediaContentsWriteBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_post_media_contents_write, root, attachToRoot, null);
+    }
 }

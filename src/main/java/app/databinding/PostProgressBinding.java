@@ -49,4 +49,8 @@ public abstract class PostProgressBinding extends ViewDataBinding {
     public abstract void setProgress(Integer progress);
 
     public abstract void setPostState(PostProgressFragment.ClickListener postState);
+
+    public static PostProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_post_progress, root, attachToRoot, null);
+    }
 }

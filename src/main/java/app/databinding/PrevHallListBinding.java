@@ -39,4 +39,7 @@ public abstract class PrevHallListBinding extends ViewDataBinding {
     public abstract void setHasMore(Boolean HasMore);
     public abstract void setTitle(String Title);
 
+    public static PrevHallListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_prev_karaokehall_list, root, attachToRoot, null);
+    }
 }

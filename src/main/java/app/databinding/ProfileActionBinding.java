@@ -116,7 +116,7 @@ public class ProfileActionBinding extends ProfileMoreBinding implements SourcedC
 
     @Override
     public void setViewModel(ProfileViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -131,7 +131,7 @@ public class ProfileActionBinding extends ProfileMoreBinding implements SourcedC
      */
     @Override
     public final void onSourcedClick(int sourceId, View callbackArg) {
-        ProfileViewModel viewModel = this.viewModel;
+        ProfileViewModel viewModel = this.mViewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
             LiveData shouldDismiss = viewModel.shouldDismiss;
             if (shouldDismiss != null) {
@@ -154,7 +154,7 @@ public class ProfileActionBinding extends ProfileMoreBinding implements SourcedC
             this.mDirtyFlags = 0L;
         }
 
-        ProfileViewModel viewModel = this.viewModel;
+        ProfileViewModel viewModel = this.mViewModel;
         boolean blockEnable = false;
         int visibility = 0;
 

@@ -242,7 +242,7 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
             this.dirtyFlags = 0L;
         }
 
-        ProfileViewModel viewModel = this.viewModel;
+        ProfileViewModel viewModel = this.mViewModel;
         int containerVisibility = 0;
         boolean hasSecondImage;
         int mainLayoutVisibility;
@@ -267,7 +267,7 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
             if (agreedDirty != 0L) {
                 LiveData agreed;
                 if (viewModel != null) {
-                    agreed = viewModel.agreed;
+                    agreed = viewModel.getAgreed();
                 } else {
                     agreed = null;
                 }
@@ -295,7 +295,7 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
             if (blockedDirty != 0L) {
                 LiveData blocked;
                 if (viewModel != null) {
-                    blocked = viewModel.blocked;
+                    blocked = viewModel.getBlocked();
                 } else {
                     blocked = null;
                 }
@@ -316,7 +316,7 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
             if (mutedDirty != 0L) {
                 LiveData muted;
                 if (viewModel != null) {
-                    muted = viewModel.muted;
+                    muted = viewModel.getMuted();
                 } else {
                     muted = null;
                 }
@@ -363,8 +363,8 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
                 LiveData profileData;
                 LiveData zoneInfoData;
                 if (viewModel != null) {
-                    profileData = viewModel.profile;
-                    zoneInfoData = viewModel.zoneInfo;
+                    profileData = viewModel.getProfile();
+                    zoneInfoData = viewModel.getZoneInfo();
                 } else {
                     zoneInfoData = null;
                     profileData = null;
@@ -498,7 +498,7 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
             if (enabledDirty != 0L) {
                 LiveData enabled;
                 if (viewModel != null) {
-                    enabled = viewModel.enabled;
+                    enabled = viewModel.getEnabled();
                 } else {
                     enabled = null;
                 }
@@ -698,7 +698,7 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
 
     @Override
     public void setViewModel(@Nullable ProfileViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 512L;
         }
@@ -711,13 +711,13 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
     public final void onSourcedClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                ProfileViewModel viewModel = this.viewModel;
+                ProfileViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onClick(view);
                 }
             }
         } else {
-            ProfileViewModel viewModel = this.viewModel;
+            ProfileViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
                 viewModel.toggleMoreMenu();
             }

@@ -42,7 +42,7 @@ public class ProfileFollowBinding2 extends ProfileFollowBinding {
     }
     private ProfileFollowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
-                , (FollowerMessageLayout) bindings[9]
+                , (FollowButtonsBinding) bindings[9]
                 , (LinearLayoutCompat) bindings[4]
                 , (TextView) bindings[5]
                 , (TextView) bindings[6]
@@ -79,7 +79,7 @@ public class ProfileFollowBinding2 extends ProfileFollowBinding {
 
     @Override
     public void setProfileViewModel(ProfileViewModel param) {
-        this.profileViewModel = param;
+        this.mProfileViewModel = param;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -94,7 +94,7 @@ public class ProfileFollowBinding2 extends ProfileFollowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProfileViewModel profileViewModel = this.profileViewModel;
+        ProfileViewModel profileViewModel = this.mProfileViewModel;
         ProfileFollowBinding2.ProfileClickListener clickHandler = null;
         int rootVisibility = 0;
         String profileUserId = null;
@@ -117,7 +117,7 @@ public class ProfileFollowBinding2 extends ProfileFollowBinding {
                 clickHandler.value = profileViewModel;
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                LiveData editable = profileViewModel != null ? profileViewModel.editable : null;
+                LiveData editable = profileViewModel != null ? profileViewModel.getEditable() : null;
                 // Local field ids 0, 2 and 3 must match the cases in onFieldChange, or LiveData
                 // changes will not set the right dirty bits.
                 updateLiveDataRegistration(2, editable);
@@ -131,7 +131,7 @@ public class ProfileFollowBinding2 extends ProfileFollowBinding {
                 rootVisibility = isEditable ? 0 : 4;
             }
             if ((dirtyFlags & 0x39L) != 0) {
-                LiveData profileData = profileViewModel != null ? profileViewModel.profile : null;
+                LiveData profileData = profileViewModel != null ? profileViewModel.getProfile() : null;
                 updateLiveDataRegistration(3, profileData);
                 Profile profile = profileData != null ? (Profile) profileData.getValue() : null;
                 if ((dirtyFlags & 0x38L) != 0) {
@@ -197,7 +197,7 @@ public class ProfileFollowBinding2 extends ProfileFollowBinding {
             }
         }
         if ((dirtyFlags & 0x39L) != 0) {
-            this.llFollowerMessage.buttonContainer.setVisibility(buttonVisibility);
+            this.llFollowerMessage.llFollowBtn.setVisibility(buttonVisibility);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // Click handlers change only with the view model or on a full rebind. A null view
@@ -230,7 +230,7 @@ public class ProfileFollowBinding2 extends ProfileFollowBinding {
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvProfileUserid, this.tvProfileUserid.getResources().getDimension(2131165457));
         }
         // Always runs at the end, so the included layout rebinds in the same pass.
-        this.llFollowerMessage.f();
+        this.llFollowerMessage.executePendingBindings();
     }
     // Listener Stub Implementations
     public static class ProfileClickListener implements View.OnClickListener{
@@ -271,7 +271,7 @@ public class ProfileFollowBinding2 extends ProfileFollowBinding {
             case 0 :
                 return onChangeAgreed((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeLlFollowerMessage((FollowerMessageLayout) object, fieldId);
+                return onChangeLlFollowerMessage((FollowButtonsBinding) object, fieldId);
             case 2 :
                 return onChangeEditable((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
@@ -289,7 +289,7 @@ public class ProfileFollowBinding2 extends ProfileFollowBinding {
         }
         return false;
     }
-    private boolean onChangeLlFollowerMessage(FollowerMessageLayout LlFollowerMessage, int fieldId) {
+    private boolean onChangeLlFollowerMessage(FollowButtonsBinding LlFollowerMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

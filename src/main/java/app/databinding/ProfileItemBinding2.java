@@ -82,7 +82,7 @@ public class ProfileItemBinding2 extends PointShopEventPopupBinding {
 
     @Override
     public void setRewardText(String ImageUrl) {
-        rewardText = ImageUrl;
+        mRewardText = ImageUrl;
         synchronized(this) {
             pendingFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class ProfileItemBinding2 extends PointShopEventPopupBinding {
             dirtyFlags = pendingFlags;
             pendingFlags = 0L;
         }
-        String rewardText = this.rewardText;
+        String rewardText = this.mRewardText;
         if ((dirtyFlags & 0x3L) != 0) {
             // The same string goes to the image loader as its source. The last three arguments are
             // fixed, so only the source varies.

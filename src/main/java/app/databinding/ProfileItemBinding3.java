@@ -18,7 +18,7 @@ import app.callback2.SourcedClickListener;
  * Binds a profile row with follower and following counts and a follow label. Three click sources
  * are routed through onSourcedClick by id.
  */
-public class ProfileItemBinding3 extends FollowerMessageLayout implements SourcedClickListener.ClickHandler {
+public class ProfileItemBinding3 extends FollowButtonsBinding implements SourcedClickListener.ClickHandler {
 
     public final View.OnClickListener followClickListener;
     public final View.OnClickListener itemClickListener;
@@ -41,10 +41,10 @@ public class ProfileItemBinding3 extends FollowerMessageLayout implements Source
     private ProfileItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (CircularRevealFrameLayout) bindings[3], (LinearLayoutCompat) bindings[5],
                 (LinearLayout) bindings[1], (LinearLayout) bindings[0]);
-        followingLayout.setTag(null);
-        actionLayout.setTag(null);
-        followLayout.setTag(null);
-        rootLayout.setTag(null);
+        btnCancelFollow.setTag(null);
+        btnProfileDm.setTag(null);
+        btnRequestFollow.setTag(null);
+        llFollowBtn.setTag(null);
         TextView textView = (TextView) bindings[2];
         this.tvFollowerCount = textView;
         textView.setTag(null);
@@ -122,9 +122,9 @@ public class ProfileItemBinding3 extends FollowerMessageLayout implements Source
                 if (sourceId == 3) {
                     ProfileViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        LiveData hasAccess = viewModel.hasAccess;
+                        LiveData hasAccess = viewModel.getHasAccess();
                         if (hasAccess != null) {
-                            boolean booleanValue = (Boolean) hasAccess.d();
+                            boolean booleanValue = (Boolean) hasAccess.getValue();
                             if (!booleanValue) {
                                 viewModel.onClick(view);
                             } else {
@@ -136,9 +136,9 @@ public class ProfileItemBinding3 extends FollowerMessageLayout implements Source
             } else {
                 ProfileViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
-                    LiveData hasAccess2 = viewModel2.hasAccess;
+                    LiveData hasAccess2 = viewModel2.getHasAccess();
                     if (hasAccess2 != null) {
-                        boolean booleanValue2 = (Boolean) hasAccess2.d();
+                        boolean booleanValue2 = (Boolean) hasAccess2.getValue();
                         if (!booleanValue2) {
                             viewModel2.onClick(view);
                         } else {
@@ -150,9 +150,9 @@ public class ProfileItemBinding3 extends FollowerMessageLayout implements Source
         } else {
             ProfileViewModel viewModel3 = this.viewModel;
             if (viewModel3 != null) {
-                LiveData hasAccess3 = viewModel3.hasAccess;
+                LiveData hasAccess3 = viewModel3.getHasAccess();
                 if (hasAccess3 != null) {
-                    boolean booleanValue3 = (Boolean) hasAccess3.d();
+                    boolean booleanValue3 = (Boolean) hasAccess3.getValue();
                     if (!booleanValue3) {
                         viewModel3.onClick(view);
                     } else {
@@ -179,11 +179,11 @@ public class ProfileItemBinding3 extends FollowerMessageLayout implements Source
         if ((7 & j) != 0) {
             LiveData liveData = null;
             if (viewModel != null) {
-                liveData = viewModel.profile;
+                liveData = viewModel.getProfile();
             }
-            J(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             // A missing view model, profile LiveData or profile value counts as not following.
-            Profile value = liveData != null ? (Profile) liveData.d() : null;
+            Profile value = liveData != null ? (Profile) liveData.getValue() : null;
             boolean isFollowing = false;
             if (value != null) {
                 isFollowing = value.isFollowing;
@@ -210,16 +210,16 @@ public class ProfileItemBinding3 extends FollowerMessageLayout implements Source
         // Click listeners are attached only on the full bind, so clicks do nothing until u has run
         // once.
         if ((4 & j) != 0) {
-            followingLayout.setOnClickListener(this.itemClickListener);
-            actionLayout.setOnClickListener(this.followClickListener);
-            followLayout.setOnClickListener(this.profileClickListener);
+            btnCancelFollow.setOnClickListener(this.itemClickListener);
+            btnProfileDm.setOnClickListener(this.followClickListener);
+            btnRequestFollow.setOnClickListener(this.profileClickListener);
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollowerCount, this.tvFollowerCount.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollowingCount, this.tvFollowingCount.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollowLabel, this.tvFollowLabel.getResources().getDimension(2131165457));
         }
         if ((7 & j) != 0) {
-            followingLayout.setVisibility(followingVisibility);
-            followLayout.setVisibility(followVisibility);
+            btnCancelFollow.setVisibility(followingVisibility);
+            btnRequestFollow.setVisibility(followVisibility);
         }
     }
 }

@@ -81,7 +81,7 @@ public class ProfileMenuBinding extends ProfilePopupBinding3 implements SourcedC
 
     @Override
     public void setViewModel(ProfileViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 4;
         }
@@ -133,7 +133,7 @@ public class ProfileMenuBinding extends ProfilePopupBinding3 implements SourcedC
         int viewModelMoreMenuOpenViewModelMenuVisibilityViewVISIBLEViewVISIBLEViewGONE = 0;
         ProfileClickListener viewModelMoreMenuOpenViewModelClickHandlerCom = null;
         LiveData<Boolean> viewModelMoreMenuOpen = null;
-        ProfileViewModel viewModel = mViewModel;
+        ProfileViewModel viewModel = this.viewModel;
         LiveData<Profile> viewModelProfile = null;
         boolean viewModelProfileSourceIsOwnIgnoreBooleanFalse = false;
         boolean viewModelProfileValueIsOwnIgnore = false;
@@ -228,7 +228,7 @@ public class ProfileMenuBinding extends ProfilePopupBinding3 implements SourcedC
     @Override
     public final void onSourcedClick(int sourceId, View callbackArg_0) {
         // viewModel
-        ProfileViewModel viewModel = mViewModel;
+        ProfileViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.hasAccess

@@ -123,4 +123,8 @@ public abstract class ProfileModifyBinding extends ViewDataBinding {
     * profile supplies the values that the subclass binds into the edit fields.
     */
    public abstract void setProfile(Profile var1);
+
+    public static ProfileModifyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_profile_modify, root, attachToRoot, null);
+    }
 }

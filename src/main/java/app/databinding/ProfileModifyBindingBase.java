@@ -86,4 +86,8 @@ public abstract class ProfileModifyBindingBase extends ViewDataBinding {
     public abstract void setProfile(@Nullable Profile profile);
     
     public abstract void setViewModel(@Nullable PostStateViewModel postStateViewModel);
+
+    public static ProfileModifyBindingBase inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_moment_notice_setting, null, false, null);
+    }
 }

@@ -91,7 +91,7 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
 
     @Override
     public void setUser(com.skt.jumpvr.adapter.OnItemActionListener callback) {
-        this.user = callback;
+        this.mUser = callback;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,7 +104,7 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
      */
     @Override
     public void setFollowing(java.lang.Boolean isLastIndex) {
-        this.following = isLastIndex;
+        this.mFollowing = isLastIndex;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
      */
     @Override
     public void setFanLevel(java.lang.Integer position) {
-        this.rank = position;
+        this.mRank = position;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -130,7 +130,7 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
      */
     @Override
     public void setRank(java.lang.Integer rankingIconRes) {
-        this.fanLevel = rankingIconRes;
+        this.mFanLevel = rankingIconRes;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -139,8 +139,8 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
     }
 
     @Override
-    public void setUserData(com.skt.jumpvr.adapter.KaraokeUserInfoData userData) {
-        this.badge = userData;
+    public void setUserInfo(com.skt.jumpvr.adapter.KaraokeUserInfoData userData) {
+        this.mUserInfo = userData;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -155,9 +155,9 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
     public final void onSourcedClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                java.lang.Integer position = this.rank;
-                com.skt.jumpvr.adapter.KaraokeUserInfoData userData = this.badge;
-                com.skt.jumpvr.adapter.OnItemActionListener user = this.user;
+                java.lang.Integer position = this.mRank;
+                com.skt.jumpvr.adapter.KaraokeUserInfoData userData = this.mUserInfo;
+                com.skt.jumpvr.adapter.OnItemActionListener user = this.mUser;
                 boolean userNotNull = (user) != (null);
 
                 if (userNotNull) {
@@ -166,9 +166,9 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
                 break;
             }
             case 2: {
-                java.lang.Integer position = this.rank;
-                com.skt.jumpvr.adapter.KaraokeUserInfoData userData = this.badge;
-                com.skt.jumpvr.adapter.OnItemActionListener user = this.user;
+                java.lang.Integer position = this.mRank;
+                com.skt.jumpvr.adapter.KaraokeUserInfoData userData = this.mUserInfo;
+                com.skt.jumpvr.adapter.OnItemActionListener user = this.mUser;
                 boolean userNotNull = (user) != (null);
 
                 if (userNotNull) {
@@ -177,9 +177,9 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
                 break;
             }
             case 3: {
-                java.lang.Integer position = this.rank;
-                com.skt.jumpvr.adapter.KaraokeUserInfoData userData = this.badge;
-                com.skt.jumpvr.adapter.OnItemActionListener user = this.user;
+                java.lang.Integer position = this.mRank;
+                com.skt.jumpvr.adapter.KaraokeUserInfoData userData = this.mUserInfo;
+                com.skt.jumpvr.adapter.OnItemActionListener user = this.mUser;
                 boolean userNotNull = (user) != (null);
 
                 if (userNotNull) {
@@ -197,9 +197,9 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean following = this.following;
-        java.lang.Integer fanLevel = this.fanLevel;
-        com.skt.jumpvr.adapter.KaraokeUserInfoData userData = this.badge;
+        java.lang.Boolean following = this.mFollowing;
+        java.lang.Integer fanLevel = this.mFanLevel;
+        com.skt.jumpvr.adapter.KaraokeUserInfoData userData = this.mUserInfo;
         int lineVisibility = 0;
         // A null following value counts as false and hides the line.
         if ((dirtyFlags & 0x21L) != 0) {
@@ -213,7 +213,7 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
             lineVisibility = followingValue ? View.VISIBLE : View.GONE;
         }
         // A null fanLevel unboxes to 0 before being set as the image resource.
-        int rankingIconRes = (dirtyFlags & 0x24L) != 0 ? ViewDataBinding.D(fanLevel) : 0;
+        int rankingIconRes = (dirtyFlags & 0x24L) != 0 ? ViewDataBinding.safeUnbox(fanLevel) : 0;
         java.lang.Boolean isMe = null;
         Drawable followBackground = null;
         java.lang.String vipCode = null;
@@ -230,12 +230,12 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
         if ((dirtyFlags & 0x30L) != 0) {
             java.lang.Boolean isFollowing = null;
             if (userData != null) {
-                profileImage = userData.profileImage;
-                isMe = userData.isMe;
-                isFollowing = userData.isFollowing;
-                vipCode = userData.vipCode;
-                fanCodeList = userData.fanCodeList;
-                nickName = userData.nickName;
+                profileImage = userData.getProfileImage();
+                isMe = userData.isMe();
+                isFollowing = userData.isFollowing();
+                vipCode = userData.getVipCode();
+                fanCodeList = userData.getFanCodeList();
+                nickName = userData.getNickName();
             }
             boolean me = ViewDataBinding.safeUnbox(isMe);
             isFollowingUser = ViewDataBinding.safeUnbox(isFollowing);

@@ -36,4 +36,7 @@ public abstract class RatioTitleBinding extends ViewDataBinding {
 
     public abstract void setPosition(Integer position);
 
+    public static RatioTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_shortform_crop_ratio, root, attachToRoot, null);
+    }
 }

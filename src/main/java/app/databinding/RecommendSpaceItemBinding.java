@@ -78,4 +78,8 @@ public abstract class RecommendSpaceItemBinding extends ViewDataBinding {
     public abstract void setListener(RecommendSpaceDialogFragment.TodayClickListener Listener);
 
     public abstract void setTodayInfo(ResponseMySpaceToday.TodayInfo TodayInfo);
+
+    public static RecommendSpaceItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_recommend_space_list, root, attachToRoot, null);
+    }
 }

@@ -14,7 +14,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
 
 /**
  * Sets key and value text, and switches both text sizes and the key width between two dimension
- * sets chosen by mIsSmall.
+ * sets chosen by mFavorite.
  */
 public class ResizableTextBinding extends KeyValueBinding {
 
@@ -32,9 +32,9 @@ public class ResizableTextBinding extends KeyValueBinding {
         (EmojiTextView) bindings[2]
     );
 
-    rootLayout.setTag(null);
-    keyText.setTag(null);
-    valueText.setTag(null);
+    descLayout.setTag(null);
+    tvKey.setTag(null);
+    tvValue.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     invalidateAll();
@@ -64,20 +64,20 @@ public class ResizableTextBinding extends KeyValueBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String key = mKey;
+    String key = mKeyText;
     float valueSize = 0f;
     boolean obj = false;
-    String value = mValue;
+    String value = mValueText;
     Resources valueResources = null;
     Resources keyResources = null;
     float keyWidth = 0f;
-    Boolean favorite = mIsSmall;
-    // 0x12 matches the favorite bit 0x2 or the full-invalidate bit 0x10, so any change of mIsSmall
+    Boolean favorite = mFavorite;
+    // 0x12 matches the favorite bit 0x2 or the full-invalidate bit 0x10, so any change of mFavorite
     // recomputes sizes.
     long sizeDirty = dirtyFlags & 0x12L;
     float normalSize = 0;
     if (sizeDirty != 0){
-      // A null mIsSmall unboxes to false, which selects the non-small dimension set.
+      // A null mFavorite unboxes to false, which selects the non-small dimension set.
       obj = ViewDataBinding.safeUnbox(favorite);
       if (sizeDirty != 0){
 
@@ -94,8 +94,8 @@ public class ResizableTextBinding extends KeyValueBinding {
       } else {
         dirtyFlags |= 0x80L | 0x200L;
       }
-      keyResources = keyText.getResources();
-      valueResources = valueText.getResources();
+      keyResources = tvKey.getResources();
+      valueResources = tvValue.getResources();
       if (obj) {
         normalSize = keyResources.getDimension(2131165299);
       } else {
@@ -107,9 +107,9 @@ public class ResizableTextBinding extends KeyValueBinding {
         valueSize = valueResources.getDimension(2131165302);
       }
       if(obj) {
-        keyWidth = keyText.getResources().getDimension(2131165349);
+        keyWidth = tvKey.getResources().getDimension(2131165349);
       } else {
-        keyWidth = keyText.getResources().getDimension(2131165361);
+        keyWidth = tvKey.getResources().getDimension(2131165361);
       }
     }
     // 0x18 matches a setKey change, bit 0x8, or a full invalidate.
@@ -118,16 +118,16 @@ public class ResizableTextBinding extends KeyValueBinding {
     // The size values stay at zero unless the same mask matched above, and this branch runs only
     // in that case, so zero is never applied.
     if ((dirtyFlags & 0x12L) != 0) {
-      ViewBindingUtils.setWidth(keyText, keyWidth);
-      keyText.setTextSize(TypedValue.COMPLEX_UNIT_PX, normalSize);
-      valueText.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueSize);
+      ViewBindingUtils.setWidth(tvKey, keyWidth);
+      tvKey.setTextSize(TypedValue.COMPLEX_UNIT_PX, normalSize);
+      tvValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueSize);
     }
     if (keyDirty != 0) {
-      TextBindingAdapter.setText(keyText, key);
+      TextBindingAdapter.setText(tvKey, key);
     }
     // 0x11 matches a setValue change, bit 0x1, or a full invalidate.
     if ((dirtyFlags & 0x11L) != 0) {
-      TextBindingAdapter.setText(valueText, value);
+      TextBindingAdapter.setText(tvValue, value);
     }
   }
 
@@ -140,7 +140,7 @@ public class ResizableTextBinding extends KeyValueBinding {
 
   @Override
   public void setKey(String key) {
-    this.mKey = key;
+    this.mKeyText = key;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -150,7 +150,7 @@ public class ResizableTextBinding extends KeyValueBinding {
 
   @Override
   public void setValue(String value) {
-    this.mValue = value;
+    this.mValueText = value;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -160,7 +160,7 @@ public class ResizableTextBinding extends KeyValueBinding {
 
   @Override
   public void setFavorite(Boolean isSmall) {
-    this.mIsSmall = isSmall;
+    this.mFavorite = isSmall;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

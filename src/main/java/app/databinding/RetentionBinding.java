@@ -124,7 +124,7 @@ public class RetentionBinding extends MainTopBarBinding  {
     @Override
     public void setSubtitle(@Nullable LiveData<java.lang.String> ZemAmount) {
         updateLiveDataRegistration(0, ZemAmount);
-        this.titleLiveData = ZemAmount;
+        this.mTitleLiveData = ZemAmount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,7 +134,7 @@ public class RetentionBinding extends MainTopBarBinding  {
     @Override
     public void setTitle(@Nullable LiveData<java.lang.String> RetentionAmount) {
         updateLiveDataRegistration(1, RetentionAmount);
-        this.subtitleLiveData = RetentionAmount;
+        this.mSubtitleLiveData = RetentionAmount;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,7 +143,7 @@ public class RetentionBinding extends MainTopBarBinding  {
     }
     @Override
     public void setAmountScale(float Transparency) {
-        this.amountScale = Transparency;
+        this.mAmountScale = Transparency;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -158,9 +158,9 @@ public class RetentionBinding extends MainTopBarBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<java.lang.String> titleLiveData = this.titleLiveData;
-        float amountScale = this.amountScale;
-        LiveData<java.lang.String> subtitleLiveData = this.subtitleLiveData;
+        LiveData<java.lang.String> titleLiveData = this.mTitleLiveData;
+        float amountScale = this.mAmountScale;
+        LiveData<java.lang.String> subtitleLiveData = this.mSubtitleLiveData;
         java.lang.String titleLiveDataValue = null;
         boolean titleLiveDataValueIsNull = false;
         boolean titleLiveDataValueIsEmpty = false;

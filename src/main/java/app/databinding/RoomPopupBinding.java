@@ -55,16 +55,16 @@ public class RoomPopupBinding extends BackgroundStructureBinding {
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[1]
         );
-    this.backgroundImage.setTag(null);
-    this.structureImage.setTag(null);
+    this.ivBgrd.setTag(null);
+    this.ivStru.setTag(null);
     androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     constraintLayout.setTag(null);
-    this.backgroundText.setTag(null);
-    this.changeText.setTag(null);
-    this.checkText.setTag(null);
-    this.mainText.setTag(null);
-    this.structureText.setTag(null);
-    this.titleText.setTag(null);
+    this.tvBgrd.setTag(null);
+    this.tvChange.setTag(null);
+    this.tvCheck.setTag(null);
+    this.tvMainText.setTag(null);
+    this.tvStru.setTag(null);
+    this.tvTittle.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -113,39 +113,39 @@ public class RoomPopupBinding extends BackgroundStructureBinding {
     long listenerDirty = 0xcL & dirtyFlags;
     long structureImageDirty = 0xaL & dirtyFlags;
       if ((0x9L & dirtyFlags) != 0L) {
-          ImageView view = this.backgroundImage;
+          ImageView view = this.ivBgrd;
           // A null source is passed, so this only applies the rounded corner radius. No image
           // content is loaded here.
           ViewBindingUtils.loadRoundedImage(view, null, view.getResources().getDimension(2131165295), null, null, false);
       }
       if (structureImageDirty != 0L) {
-          ImageView view = this.structureImage;
+          ImageView view = this.ivStru;
           ViewBindingUtils.loadRoundedImage(view, null, view.getResources().getDimension(2131165295), null, null, false);
       }
       if ((dirtyFlags & 0x8L) != 0L) {
-          View view = this.backgroundText;
+          View view = this.tvBgrd;
           int defaultValue = ViewBindingUtils.defaultValue;
           // Selected state is set on the background and structure texts. A TextView needs this for
           // marquee scrolling to run.
           view.setSelected(true);
-              TextView textView = this.backgroundText;
+              TextView textView = this.tvBgrd;
           com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textView, textView.getResources().getDimension(2131165457));
-              TextView textView0 = this.changeText;
+              TextView textView0 = this.tvChange;
           com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textView0, textView0.getResources().getDimension(2131165457));
-              TextView textView1 = this.checkText;
+              TextView textView1 = this.tvCheck;
           com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textView1, textView1.getResources().getDimension(2131165457));
-              TextView textView2 = this.mainText;
+              TextView textView2 = this.tvMainText;
           com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textView2, textView2.getResources().getDimension(2131165457));
-          this.structureText.setSelected(true);
-              TextView textView3 = this.structureText;
+          this.tvStru.setSelected(true);
+              TextView textView3 = this.tvStru;
           com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textView3, textView3.getResources().getDimension(2131165457));
-              TextView textView4 = this.titleText;
+              TextView textView4 = this.tvTittle;
           com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textView4, textView4.getResources().getDimension(2131165457));
       }
       if (listenerDirty != 0L) {
           // Click handlers on the change and check texts are cleared on every full rebind.
-          this.changeText.setOnClickListener(null);
-          this.checkText.setOnClickListener(null);
+          this.tvChange.setOnClickListener(null);
+          this.tvCheck.setOnClickListener(null);
       }
   }
 }

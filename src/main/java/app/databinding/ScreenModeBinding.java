@@ -73,7 +73,7 @@ public class ScreenModeBinding extends ProfileItemBinding implements SourcedClic
                 // contentLayout != null
                 boolean contentLayoutNull = contentLayout != null;
                 if (contentLayoutNull) {
-                    if (!DeviceUtil.isClickBlocked()) {
+                    if (!DeviceUtil.isDoubleClickDefault()) {
                         EventKt.emit(contentLayout.iconClickEvent);
                     }
                 }
@@ -84,7 +84,7 @@ public class ScreenModeBinding extends ProfileItemBinding implements SourcedClic
                 // contentLayout != null
                 boolean contentLayoutNull = contentLayout != null;
                 if (contentLayoutNull) {
-                    if (!DeviceUtil.isClickBlocked()) {
+                    if (!DeviceUtil.isDoubleClickDefault()) {
                         EventKt.emit(contentLayout.textClickEvent);
                     }
                 }

@@ -19,7 +19,7 @@ import resources.ContextDrawables;
  * Binding for the empty search result view; picks text, icon and visibility from two boolean
  * inputs.
  */
-public class SearchEmptyBinding extends SearchEmptyBindingBase {
+public class SearchEmptyBinding extends SearchBinding3 {
     public static final SparseIntArray viewIdMap;
 
     static {
@@ -39,19 +39,19 @@ public class SearchEmptyBinding extends SearchEmptyBindingBase {
         // All bits set so the binding reports pending work until invalidateAll runs below.
         mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
-        this.emptyIconView.setTag(null);
+        this.ivAvt.setTag(null);
 
         ((ConstraintLayout) objs[0]).setTag(null);
 
-        this.emptyTextView.setTag(null);
+        this.tvSearchInput.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void setLoading(boolean isEmptySearchInput) {
-        this.emptySearchInput = isEmptySearchInput;
+    public void setIsLoading(boolean isEmptySearchInput) {
+        this.mIsLoading = isEmptySearchInput;
 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -63,7 +63,7 @@ public class SearchEmptyBinding extends SearchEmptyBindingBase {
 
     @Override
     public void setHasMore(boolean isEmptySearchList) {
-        this.emptySearchList = isEmptySearchList;
+        this.mHasMore = isEmptySearchList;
 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -87,8 +87,8 @@ public class SearchEmptyBinding extends SearchEmptyBindingBase {
             mDirtyFlags = 0;
         }
 
-        isLoading = emptySearchInput;
-        isMore = emptySearchList;
+        isLoading = mIsLoading;
+        isMore = mHasMore;
 
 
         // Text and icon depend only on emptySearchInput, so they are recomputed on bit 0x1 or a
@@ -103,23 +103,23 @@ public class SearchEmptyBinding extends SearchEmptyBindingBase {
                 }
             }
 
-            emptyText = emptyTextView.getResources().getString(isLoading ? 2132018980 : 2132018986);
-            emptyIcon = isLoading ? ContextDrawables.getDrawable(emptyIconView.getContext(), 2131232924) : ContextDrawables.getDrawable(emptyIconView.getContext(), 2131232925);
+            emptyText = tvSearchInput.getResources().getString(isLoading ? 2132018980 : 2132018986);
+            emptyIcon = isLoading ? ContextDrawables.getDrawable(ivAvt.getContext(), 2131232924) : ContextDrawables.getDrawable(ivAvt.getContext(), 2131232925);
         }
 
         if ((dirtyFlag & 0x5) != 0) {
-            emptyIconView.setImageDrawable(emptyIcon);
-            TextBindingAdapter.setText(emptyTextView, emptyText);
+            ivAvt.setImageDrawable(emptyIcon);
+            TextBindingAdapter.setText(tvSearchInput, emptyText);
         }
 
         // Icon and text share one visibility, driven by emptySearchList.
         if ((dirtyFlag & 0x6) != 0) {
-            ViewBindingUtils.setVisible(emptyIconView, isMore);
-            ViewBindingUtils.setVisible(emptyTextView, isMore);
+            ViewBindingUtils.setVisible(ivAvt, isMore);
+            ViewBindingUtils.setVisible(tvSearchInput, isMore);
         }
 
         if ((dirtyFlag & 0x4) != 0) {
-            TextView view = emptyTextView;
+            TextView view = tvSearchInput;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
         }
     }

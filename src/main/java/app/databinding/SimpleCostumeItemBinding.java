@@ -31,4 +31,7 @@ public abstract class SimpleCostumeItemBinding extends ViewDataBinding {
     }
     public abstract void setAvatarItem(com.skt.jumpvr.model.dataset.AvatarStoreAvatarItemList.AvatarItemList AvatarItem);
 
+    public static SimpleCostumeItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_costume_item, root, attachToRoot, null);
+    }
 }

@@ -62,4 +62,8 @@ public abstract class SpaceInfoImageEditBinding extends ViewDataBinding {
      * Implementations mark the model dirty and apply it on the next binding pass.
      */
     public abstract void setViewModel(MySpaceInfoImageEditViewModel ViewModel);
+
+    public static SpaceInfoImageEditBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_my_space_info_image_edit, root, attachToRoot, null);
+    }
 }

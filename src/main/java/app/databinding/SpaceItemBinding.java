@@ -79,4 +79,8 @@ public abstract class SpaceItemBinding extends ViewDataBinding {
     public abstract void setIsMyPost(Boolean isMyPost);
 
     public abstract void setSpaceData(SpecialSpaceData spaceData);
+
+    public static SpaceItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_special_space, root, attachToRoot, null);
+    }
 }

@@ -114,7 +114,7 @@ public class SpaceListItemBinding extends RankingUserItemBinding implements Sour
 
     @Override
     public void setAdapter(@Nullable com.skt.jumpvr.adapter.ActionListener Callback) {
-        this.adapter = Callback;
+        this.mAdapter = Callback;
         // Bit 0x1 feeds no view in executeBindings; the adapter is only read in onClick.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -124,7 +124,7 @@ public class SpaceListItemBinding extends RankingUserItemBinding implements Sour
     }
     @Override
     public void setViewModel(@Nullable com.skt.jumpvr.viewmodel.PlayItemUIRankingInfo Data) {
-        this.viewModel = Data;
+        this.mViewModel = Data;
         // Bit 0x2 together with the all bit forms the 0xa mask that drives every view update.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class SpaceListItemBinding extends RankingUserItemBinding implements Sour
     }
     @Override
     public void setPosition(int Position) {
-        this.position = Position;
+        this.mPosition = Position;
         // Bit 0x4 is also used only by onClick, which passes position to the adapter.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -156,17 +156,17 @@ public class SpaceListItemBinding extends RankingUserItemBinding implements Sour
     public final void onSourcedClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // position
-        int position = this.position;
+        int position = this.mPosition;
         // adapter
-        com.skt.jumpvr.adapter.ActionListener adapter = this.adapter;
+        com.skt.jumpvr.adapter.ActionListener adapter = this.mAdapter;
         // viewModel
-        com.skt.jumpvr.viewmodel.PlayItemUIRankingInfo viewModel = this.viewModel;
+        com.skt.jumpvr.viewmodel.PlayItemUIRankingInfo viewModel = this.mViewModel;
         // adapter != null
         boolean adapterJavaLangObjectNull = false;
 
         adapterJavaLangObjectNull = (adapter) != (null);
         if (adapterJavaLangObjectNull) {
-            adapter.onItemClicked(position, viewModel);
+            adapter.onItemSelected(position, viewModel);
         }
     }
 
@@ -179,7 +179,7 @@ public class SpaceListItemBinding extends RankingUserItemBinding implements Sour
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.skt.jumpvr.viewmodel.PlayItemUIRankingInfo viewModel = this.viewModel;
+        com.skt.jumpvr.viewmodel.PlayItemUIRankingInfo viewModel = this.mViewModel;
         // viewModel.isWithdrawalUser ? View.GONE : View.VISIBLE
         int viewModelIsWithdrawalUserViewGONEViewVISIBLE = 0;
         // viewModel.isWithdrawalUser ? View.VISIBLE : View.GONE
@@ -214,17 +214,17 @@ public class SpaceListItemBinding extends RankingUserItemBinding implements Sour
             boolean viewModelIsWithdrawalUser = false;
             boolean viewModelIsMe = false;
             if (viewModel != null) {
-                viewModelVipCode = viewModel.vipCode;
-                viewModelRankingIndex = viewModel.rankingIndex;
-                viewModelDisplayName1 = viewModel.displayName1;
-                viewModelUserNickName = viewModel.userNickName;
-                viewModelIsWithdrawalUser = viewModel.isWithdrawalUser;
-                viewModelConnZonImgUrl = viewModel.connZonImgUrl;
-                viewModelFanCodeList = viewModel.fanCodeList;
-                viewModelDisplayName2 = viewModel.displayName2;
-                viewModelContentImage = viewModel.contentImage;
-                viewModelRewardAmount = viewModel.rewardAmount;
-                viewModelIsMe = viewModel.isMe;
+                viewModelVipCode = viewModel.getVipCode();
+                viewModelRankingIndex = viewModel.getRankingIndex();
+                viewModelDisplayName1 = viewModel.getDisplayName1();
+                viewModelUserNickName = viewModel.getUserNickName();
+                viewModelIsWithdrawalUser = viewModel.isWithdrawalUser();
+                viewModelConnZonImgUrl = viewModel.getConnZonImgUrl();
+                viewModelFanCodeList = viewModel.getFanCodeList();
+                viewModelDisplayName2 = viewModel.getDisplayName2();
+                viewModelContentImage = viewModel.getContentImage();
+                viewModelRewardAmount = viewModel.getRewardAmount();
+                viewModelIsMe = viewModel.isMe();
             }
             // The bits set here are local and only record which branch was taken; they are never
             // written back to mDirtyFlags.
@@ -288,7 +288,7 @@ public class SpaceListItemBinding extends RankingUserItemBinding implements Sour
         }
         if ((dirtyFlags & 0x80000L) != 0) {
             if (viewModel != null) {
-                viewModelImage = viewModel.image;
+                viewModelImage = viewModel.getProfileImage();
             }
         }
         // Picks the drawable for every rank other than 1. Rank 1 is handled afterwards and

@@ -45,7 +45,7 @@ public class TabItemBinding2 extends TabNameBinding {
 
     @Override
     public void setSelected(boolean IsFirst) {
-        this.isSelected = IsFirst;
+        this.selected = IsFirst;
         synchronized (this) {
             // Bit 4 is the selected flag. It feeds only the end margin through mask 12.
             this.dirtyFlags |= 4L;
@@ -56,7 +56,7 @@ public class TabItemBinding2 extends TabNameBinding {
     }
 
     @Override
-    public void setFakeVisible(boolean IsLast) {
+    public void setIsFakeVisible(boolean IsLast) {
         this.isFakeVisible = IsLast;
         synchronized (this) {
             // Bit 1 is the fake-visible flag. It feeds only the start margin through mask 9.
@@ -91,7 +91,7 @@ public class TabItemBinding2 extends TabNameBinding {
 
         boolean isFakeVisible = this.isFakeVisible;
         String tabName = this.tabName;
-        boolean isSelected = this.isSelected;
+        boolean isSelected = this.selected;
         float marginEnd = 0.0F;
         float marginStart = 0.0F;
         if ((dirtyFlags & 9L) != 0L) {

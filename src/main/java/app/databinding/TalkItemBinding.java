@@ -127,6 +127,7 @@ public abstract class TalkItemBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_FLAGS = 0;
 
-
-
+    public static TalkItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_talk_list_reply, root, attachToRoot, null);
+    }
 }

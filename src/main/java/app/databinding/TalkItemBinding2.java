@@ -51,4 +51,8 @@ public abstract class TalkItemBinding2 extends ViewDataBinding {
     public abstract void setPosition(int position);
 
     public abstract void setHelper(ViewFilter helper);
+
+    public static TalkItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_talk_list_reply_delete, root, attachToRoot, null);
+    }
 }

@@ -127,4 +127,8 @@ public abstract class TalkListItemBinding3 extends ViewDataBinding {
 	public abstract void setUserInfo(@Nullable com.skt.jumpvr.util.ViewFilter UserInfo);
 	public abstract void setMode(int Mode);
 	public abstract void setViewType(int ViewType);
+
+    public static TalkListItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_talk_list_talk, root, attachToRoot, null);
+    }
 }

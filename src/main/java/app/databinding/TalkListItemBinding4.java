@@ -48,4 +48,8 @@ public abstract class TalkListItemBinding4 extends ViewDataBinding {
   public abstract void setActionHandler(ProfileHost.TalkActionHandler actionHandler);
 
   public abstract void setAuthor(ViewFilter author);
+
+    public static TalkListItemBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_talk_list_talk_delete, root, attachToRoot, null);
+    }
 }

@@ -214,4 +214,8 @@ public class TalkPhotoItemBinding extends TalkPhotoItemBindingBase implements So
     }
     super.requestRebind();
   }
+
+    public static TalkPhotoItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_talk_photo, root, attachToRoot, null);
+    }
 }

@@ -219,7 +219,7 @@ public class TermsAgreeBinding extends ServiceInfoBinding implements SourcedClic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {

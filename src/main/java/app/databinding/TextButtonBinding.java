@@ -30,7 +30,7 @@ public class TextButtonBinding extends DescriptionItemBinding {
    private TextButtonBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, 0, (Button)bindings[3], (ConstraintLayout)bindings[0], (EmojiTextView)bindings[1], (EmojiTextView)bindings[2]);
       this.dirtyFlags = -1L;
-      this.actionButton.setTag(null);
+      this.copyButton.setTag(null);
       this.descLayout.setTag(null);
       this.keyView.setTag(null);
       this.valueView.setTag(null);
@@ -154,7 +154,7 @@ public class TextButtonBinding extends DescriptionItemBinding {
       }
 
       if (callbackDirty != 0L) {
-         this.actionButton.setOnClickListener(clickListener);
+         this.copyButton.setOnClickListener(clickListener);
       }
 
       if ((18L & dirty) != 0L) {

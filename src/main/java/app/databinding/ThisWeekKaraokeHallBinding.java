@@ -33,4 +33,8 @@ public abstract class ThisWeekKaraokeHallBinding extends ViewDataBinding {
      * Subclasses store the value and schedule a rebind.
      */
     public abstract void setThisWeek(Boolean bool);
+
+    public static ThisWeekKaraokeHallBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_this_karaokehall_list, root, attachToRoot, null);
+    }
 }

@@ -36,4 +36,8 @@ public abstract class ThumbnailBinding2 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.thumbnailView = ivThumbnail;
     }
+
+    public static ThumbnailBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_short_form_thumbnail, root, attachToRoot, null);
+    }
 }

@@ -81,17 +81,17 @@ public class TodaySpaceItemBinding extends SpaceItemBindingBase {
                 (ImageView) bindings[4]);
         // Clears the binding tags that mapBindings used to find these views. Otherwise they would
         // keep the tags as stale tags.
-        this.thumbnail.setTag(null);
-        this.badgeOnly.setTag(null);
-        this.fanBadge1.setTag(null);
-        this.fanBadge2.setTag(null);
-        this.fanBadge3.setTag(null);
-        this.vipBadge.setTag(null);
-        this.zoneBadge.setTag(null);
+        this.contentsThumbnail.setTag(null);
+        this.icBadgeOnly.setTag(null);
+        this.imgFanBadge1.setTag(null);
+        this.imgFanBadge2.setTag(null);
+        this.imgFanBadge3.setTag(null);
+        this.imgVipBadge.setTag(null);
+        this.imgZoneBadge.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView2 = ((TextView) bindings[2]);
         this.mboundView2.setTag(null);
-        this.userName.setTag(null);
+        this.txtUserName.setTag(null);
         this.writerThumbnail.setTag(null);
         // Registers this binding on the root view so that a later lookup on that view returns this
         // same instance.
@@ -128,8 +128,8 @@ public class TodaySpaceItemBinding extends SpaceItemBindingBase {
             l1 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean localBoolean = this.isMyPost;
-        TodaySpaceData localTodaySpaceData = this.spaceData;
+        Boolean localBoolean = this.mIsSelected;
+        TodaySpaceData localTodaySpaceData = this.mTodaySpaceData;
         float f1 = 0.0F;
         Drawable localDrawable;
         // Mask 9 means isMyPost changed or there was a full rebind. Only then is the writer
@@ -246,23 +246,23 @@ public class TodaySpaceItemBinding extends SpaceItemBindingBase {
         }
 
         if ((0xC & l1) != 0L) {
-            ViewBindingUtils.loadTopBottomRoundedImage(this.thumbnail, spaceThumbnailUrl,
-                    this.thumbnail.getResources().getDimension(2131165295), 0.0F, null, null);
-            this.badgeOnly.setVisibility(badgeVisibility);
-            ViewBindingUtils.loadImageUrl(this.badgeOnly, geofenceZonImgUrl);
-            ViewBindingUtils.loadFanCodeImage(this.fanBadge1, fanCodeList, 1);
-            ViewBindingUtils.loadFanCodeImage(this.fanBadge2, fanCodeList, 2);
-            ViewBindingUtils.loadFanCodeImage(this.fanBadge3, fanCodeList, 3);
-            ViewBindingUtils.loadVipBadge(this.vipBadge, vipCode);
+            ViewBindingUtils.loadTopBottomRoundedImage(this.contentsThumbnail, spaceThumbnailUrl,
+                    this.contentsThumbnail.getResources().getDimension(2131165295), 0.0F, null, null);
+            this.icBadgeOnly.setVisibility(badgeVisibility);
+            ViewBindingUtils.loadImageUrl(this.icBadgeOnly, geofenceZonImgUrl);
+            ViewBindingUtils.loadFanCodeImage(this.imgFanBadge1, fanCodeList, 1);
+            ViewBindingUtils.loadFanCodeImage(this.imgFanBadge2, fanCodeList, 2);
+            ViewBindingUtils.loadFanCodeImage(this.imgFanBadge3, fanCodeList, 3);
+            ViewBindingUtils.loadVipBadge(this.imgVipBadge, vipCode);
             // The zone badge visibility is the inverse of badgeOnly. Exactly one of the two shows,
             // depending on the geofence URL.
-            ViewBindingUtils.setVisible(this.zoneBadge, geofenceUrlEmpty);
+            ViewBindingUtils.setVisible(this.imgZoneBadge, geofenceUrlEmpty);
             // Both loaders below target the same zoneBadge. The later call runs last, so the order
             // matters.
-            ViewBindingUtils.loadPreferredZoneImage(this.zoneBadge, preferZonImgUrl, null, null);
-            ViewBindingUtils.loadConnZonImage(this.zoneBadge, connZonImgUrl);
+            ViewBindingUtils.loadPreferredZoneImage(this.imgZoneBadge, preferZonImgUrl, null, null);
+            ViewBindingUtils.loadConnZonImage(this.imgZoneBadge, connZonImgUrl);
             TextBindingAdapter.setText(this.mboundView2, connUserCnt);
-            TextBindingAdapter.setText(this.userName, userNickname);
+            TextBindingAdapter.setText(this.txtUserName, userNickname);
             com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.writerThumbnail, profileImageUrl, this.writerThumbnail.getResources().getDimension(2131165320));
         }
         // This runs only on a full rebind. A later setSpaceData does not re-apply it.
@@ -276,8 +276,8 @@ public class TodaySpaceItemBinding extends SpaceItemBindingBase {
     }
 
     @Override
-    public void setIsMyPost(Boolean isMyPost) {
-        this.isMyPost = isMyPost;
+    public void setIsSelected(Boolean isMyPost) {
+        this.mIsSelected = isMyPost;
         // The field is written before the flag is set. The next executeBindings therefore reads
         // the new value.
         synchronized (this) {
@@ -293,8 +293,8 @@ public class TodaySpaceItemBinding extends SpaceItemBindingBase {
     }
 
     @Override
-    public void setSpaceData(TodaySpaceData paramTodaySpaceData) {
-        this.spaceData = paramTodaySpaceData;
+    public void setTodaySpaceData(TodaySpaceData paramTodaySpaceData) {
+        this.mTodaySpaceData = paramTodaySpaceData;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }

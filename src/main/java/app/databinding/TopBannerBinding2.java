@@ -66,7 +66,7 @@ public class TopBannerBinding2 extends TopBannerBinding {
 
         @Override
         public void setBannerVisible(boolean TopBannerEmpty) {
-            this.mBannerVisible = TopBannerEmpty;
+            this.bannerVisible = TopBannerEmpty;
             // The flag is set under the lock, because executeBindings reads and clears it under
             // the same lock.
             synchronized(this) {
@@ -77,7 +77,7 @@ public class TopBannerBinding2 extends TopBannerBinding {
         }
         @Override
         public void setBannerEnabled(boolean TopError) {
-            this.mBannerEnabled = TopError;
+            this.bannerEnabled = TopError;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -94,8 +94,8 @@ public class TopBannerBinding2 extends TopBannerBinding {
                 dirtyFlags = this.dirtyFlags;
                 this.dirtyFlags = 0;
             }
-            boolean viewModelBannerEnabled = mBannerEnabled;
-            boolean viewModelBannerVisible = mBannerVisible;
+            boolean viewModelBannerEnabled = bannerEnabled;
+            boolean viewModelBannerVisible = bannerVisible;
             int bindingBannerVisible = 0;
             boolean jumpvrViewUtilBindingsSetVisibleViewModelBannerVisible = false;
 

@@ -66,7 +66,7 @@ public class TopicBinding extends TopicLandBinding {
 
         @Override
         public void setTopicEmpty(boolean TopError) {
-            this.mTopicEmpty = TopError;
+            this.topicEmpty = TopError;
             // The flag is set under the lock so it is not lost while executeBindings clears the
             // flags.
             synchronized(this) {
@@ -77,7 +77,7 @@ public class TopicBinding extends TopicLandBinding {
         }
         @Override
         public void setTopicName(String TopicName) {
-            this.mTopicName = TopicName;
+            this.topicName = TopicName;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -94,8 +94,8 @@ public class TopicBinding extends TopicLandBinding {
                 dirtyFlags = this.dirtyFlags;
                 this.dirtyFlags = 0;
             }
-            String viewModelTopicName = mTopicName;
-            boolean viewModelTopicEmpty = mTopicEmpty;
+            String viewModelTopicName = topicName;
+            boolean viewModelTopicEmpty = topicEmpty;
 
             // Mask 0x6: the error view follows topicEmpty, applied when the flag changes or on a
             // full rebind.

@@ -116,7 +116,7 @@ public class UserRankingItemBinding extends KaraokeUserBinding2 implements Sourc
 
     @Override
     public void setRankingNo(Integer position) {
-        this.position = position;
+        this.rankingNo = position;
         synchronized(this) {
             // 0x8 is likewise untested; the position is read at click time and may be null.
             dirtyFlags |= 0x8L;
@@ -127,7 +127,7 @@ public class UserRankingItemBinding extends KaraokeUserBinding2 implements Sourc
 
     @Override
     public void setFollowerCount(Integer rankingIconRes) {
-        this.rankingIconRes = rankingIconRes;
+        this.followerCount = rankingIconRes;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -159,7 +159,7 @@ public class UserRankingItemBinding extends KaraokeUserBinding2 implements Sourc
             case 1: {
                 boolean karaokeUserJavaLangObjectNull = false;
                 KaraokeUserInfoData userProfile = this.userProfile;
-                Integer position = this.position;
+                Integer position = this.rankingNo;
                 OnItemActionListener karaokeUser = this.karaokeUser;
 
                 karaokeUserJavaLangObjectNull = (karaokeUser) != (null);
@@ -171,7 +171,7 @@ public class UserRankingItemBinding extends KaraokeUserBinding2 implements Sourc
             case 2: {
                 boolean karaokeUserJavaLangObjectNull = false;
                 KaraokeUserInfoData userProfile = this.userProfile;
-                Integer position = this.position;
+                Integer position = this.rankingNo;
                 OnItemActionListener karaokeUser = this.karaokeUser;
 
                 karaokeUserJavaLangObjectNull = (karaokeUser) != (null);
@@ -183,7 +183,7 @@ public class UserRankingItemBinding extends KaraokeUserBinding2 implements Sourc
             case 3: {
                 boolean karaokeUserJavaLangObjectNull = false;
                 KaraokeUserInfoData userProfile = this.userProfile;
-                Integer position = this.position;
+                Integer position = this.rankingNo;
                 OnItemActionListener karaokeUser = this.karaokeUser;
 
                 karaokeUserJavaLangObjectNull = (karaokeUser) != (null);
@@ -202,7 +202,7 @@ public class UserRankingItemBinding extends KaraokeUserBinding2 implements Sourc
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Integer rankingIconRes = this.rankingIconRes;
+        Integer rankingIconRes = this.followerCount;
         KaraokeUserInfoData userProfile = this.userProfile;
         // A null icon id unboxes to 0, and setImageResource(0) clears the ranking icon.
         int rankingIconResId = (dirtyFlags & 0x24L) != 0L ? ViewDataBinding.safeUnbox(rankingIconRes) : 0;

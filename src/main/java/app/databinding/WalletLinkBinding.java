@@ -66,10 +66,10 @@ public class WalletLinkBinding extends MoreMenuBinding2 {
         Group group2 = (Group) bindings[5];
         this.mboundView5 = group2;
         group2.setTag(null);
-        this.tvCategoryMore1.setTag(null);
-        this.tvCategoryMore2.setTag(null);
-        this.tvCategoryMore3.setTag(null);
-        this.vwMoreLayout.setTag(null);
+        this.firstMenu.setTag(null);
+        this.secondMenu.setTag(null);
+        this.thirdMenu.setTag(null);
+        this.rootLayout.setTag(null);
         // Registers this binding on the root view so the data binding lookup can find it again
         // from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -78,7 +78,7 @@ public class WalletLinkBinding extends MoreMenuBinding2 {
 
     @Override
     public void setMenuVisible(boolean IsWalletConnected) {
-        this.mMenuVisible = IsWalletConnected;
+        this.menuVisible = IsWalletConnected;
         synchronized (this) {
             // Only marks the flag under the lock. The actual view work runs later in
             // executeBindings.
@@ -90,7 +90,7 @@ public class WalletLinkBinding extends MoreMenuBinding2 {
 
     @Override
     public void setMenuItems(@Nullable List<String> List) {
-        this.mMenuItems = List;
+        this.menuItems = List;
         synchronized (this) {
             // Bit 2 routes the change into the text, background and visibility path, because that
             // path is gated on mask 6.
@@ -109,8 +109,8 @@ public class WalletLinkBinding extends MoreMenuBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        boolean MenuVisible = this.mMenuVisible;
-        List<String> MenuItems = this.mMenuItems;
+        boolean MenuVisible = this.menuVisible;
+        List<String> MenuItems = this.menuItems;
         // Mask 6 covers the menuItems change and the full invalidate. A menuVisible change alone
         // (bit 1) skips the item path.
         long dirtyFlags2 = dirtyFlags & 6;
@@ -149,8 +149,8 @@ public class WalletLinkBinding extends MoreMenuBinding2 {
             if ((dirtyFlags & 6) != 0) {
                 dirtyFlags = oneItem ? dirtyFlags | 1024 : dirtyFlags | 512;
             }
-            tvCategoryMore2Android = ContextDrawables.getDrawable(this.tvCategoryMore2.getContext(), twoItems ? 2131233363 : 2131233365);
-            tvCategoryMore1Android = ContextDrawables.getDrawable(this.tvCategoryMore1.getContext(), oneItem ? 2131233361 : 2131233366);
+            tvCategoryMore2Android = ContextDrawables.getDrawable(this.secondMenu.getContext(), twoItems ? 2131233363 : 2131233365);
+            tvCategoryMore1Android = ContextDrawables.getDrawable(this.firstMenu.getContext(), oneItem ? 2131233361 : 2131233366);
         } else {
             hasItem1 = false;
             hasItem2 = false;
@@ -181,22 +181,22 @@ public class WalletLinkBinding extends MoreMenuBinding2 {
             // second.
             ViewBindingUtils.setVisible(this.mboundView4, hasItem2);
             ViewBindingUtils.setVisible(this.mboundView5, hasItem1);
-            this.tvCategoryMore1.setBackground(tvCategoryMore1Android);
-            TextBindingAdapter.setText(this.tvCategoryMore1, textMore1);
-            this.tvCategoryMore2.setBackground(tvCategoryMore2Android);
-            TextBindingAdapter.setText(this.tvCategoryMore2, textMore2);
-            TextBindingAdapter.setText(this.tvCategoryMore3, textMore3);
+            this.firstMenu.setBackground(tvCategoryMore1Android);
+            TextBindingAdapter.setText(this.firstMenu, textMore1);
+            this.secondMenu.setBackground(tvCategoryMore2Android);
+            TextBindingAdapter.setText(this.secondMenu, textMore2);
+            TextBindingAdapter.setText(this.thirdMenu, textMore3);
         }
         // Mask 5 means a menuVisible change or a full invalidate.
         if ((5 & dirtyFlags) != 0) {
-            this.tvCategoryMore1.setEnabled(MenuVisible);
+            this.firstMenu.setEnabled(MenuVisible);
         }
         // Bit 4 is set only by invalidateAll, so this setup runs once per full rebind, not on
         // every list change.
         if ((4 & dirtyFlags) != 0) {
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvCategoryMore1, this.tvCategoryMore1.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvCategoryMore2, this.tvCategoryMore2.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvCategoryMore3, this.tvCategoryMore3.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.firstMenu, this.firstMenu.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.secondMenu, this.secondMenu.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.thirdMenu, this.thirdMenu.getResources().getDimension(2131165457));
         }
     }
 

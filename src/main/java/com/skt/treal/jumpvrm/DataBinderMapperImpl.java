@@ -173,10 +173,10 @@ import app.databinding.FollowButtonBindingImpl;
 import app.databinding.FollowItemBinding;
 import app.databinding.FontTextBinding;
 import app.databinding.FragmentMeetupRoomBinding;
-import app.databinding.FragmentMyActionBinding;
+import app.databinding.AmountSummaryBinding;
 import app.databinding.FragmentMyRoomBinding;
 import app.databinding.FragmentMySpaceColorPaletteBinding;
-import app.databinding.FragmentMySpaceDecoSheetBinding;
+import app.databinding.MySpaceDecoSheetBinding;
 import app.databinding.FragmentMySpaceFeedBinding;
 import app.databinding.FragmentMySpaceFollowListBinding;
 import app.databinding.FragmentMySpaceInfoEditBinding;
@@ -185,15 +185,15 @@ import app.databinding.FragmentMySpaceInfoMainBinding;
 import app.databinding.FragmentMyspaceInviteBinding;
 import app.databinding.FragmentPlayitemRankingBinding;
 import app.databinding.FragmentPointshopFirstChargeEventDialogBinding;
-import app.databinding.FragmentPostMediaContentsWriteBinding;
-import app.databinding.FragmentPostMediaSelectBinding;
-import app.databinding.FragmentPostProgressBinding;
+import app.databinding.MediaContentsWriteBinding;
+import app.databinding.PostMediaSelectBinding;
+import app.databinding.PostProgressBinding2;
 import app.databinding.FragmentPostTextBinding;
 import app.databinding.FragmentProfileDialogDmBinding;
 import app.databinding.FragmentProfileFollowBinding;
 import app.databinding.FragmentProfileFriendlistBinding;
 import app.databinding.FragmentProfileImgSettingV2Binding;
-import app.databinding.FragmentProfileModifyBinding;
+import app.databinding.ProfileBinding2;
 import app.databinding.FrameTextBinding;
 import app.databinding.FriendItemBinding2;
 import app.databinding.GalleryItemBinding;
@@ -338,7 +338,7 @@ import app.databinding.MomentItemBinding;
 import app.databinding.MomentMeetupBinding;
 import app.databinding.MomentMeetupFragmentBinding;
 import app.databinding.MomentMeetupItemBinding;
-import app.databinding.MomentNoticeSettingBinding;
+import app.databinding.ProfileBinding3;
 import app.databinding.MomentReserveMeetupSettingBinding;
 import app.databinding.MomentSettingBinding3;
 import app.databinding.MomentSettingBinding;
@@ -366,7 +366,7 @@ import app.databinding.MySpaceSearchEmptyBinding;
 import app.databinding.MySpaceSearchItemBinding2;
 import app.databinding.MySpaceSettingTraceBinding;
 import app.databinding.MySpaceTraceBinding;
-import app.databinding.MySpaceTraceReactBinding;
+import app.databinding.TraceReactListBinding;
 import app.databinding.MySpaceTraceRecommendDialogBinding;
 import app.databinding.MySpaceUserItemBinding;
 import app.databinding.NetworkErrorListBinding;
@@ -528,42 +528,42 @@ import databinding.ItemNoMoreMeetUpListBindingImpl;
 import databinding.ItemPartnershipHeaderBindingImpl;
 import databinding.ItemPlayRankingListPastDataBindingImpl;
 import databinding.ItemPointshopPointProductBindingImpl;
-import databinding.ItemPointshopStoneChargeBindingImpl;
+import app.databinding.StoneInfoBinding2;
 import databinding.ItemPointshopStoneProductBindingImpl;
-import databinding.ItemPostMediaBindingImpl;
+import app.databinding.PostMediaBinding;
 import databinding.ItemPostMediaDetailBindingImpl;
-import databinding.ItemPostMediaFolderBindingImpl;
+import app.databinding.MediaFolderItemBinding;
 import databinding.ItemPostTextBackgroundBindingImpl;
-import databinding.ItemPrevKaraokehallListBindingImpl;
+import app.databinding.ShowMoreButtonBinding;
 import databinding.ItemPrevKaraokehallUserinfoBindingImpl;
 import databinding.ItemPrevKaraokehallUserinfoFoldBindingImpl;
 import databinding.ItemPrevPlayItemRankingListBindingImpl;
 import databinding.ItemProfileFollowBindingImpl;
-import databinding.ItemRecommendSpaceListBindingImpl;
+import app.databinding.RecommendSpaceItemBinding2;
 import databinding.ItemSearchRoomNoItemBindingImpl;
 import databinding.ItemSettingBindingImpl;
 import databinding.ItemShortFormLayerBackgroundBindingImpl;
 import databinding.ItemShortFormMediaBindingImpl;
 import databinding.ItemShortFormStickerBindingImpl;
-import databinding.ItemShortFormThumbnailBindingImpl;
+import app.databinding.ThumbnailItemBinding;
 import databinding.ItemShortFormTimeBindingImpl;
 import databinding.ItemShortFormVideoLayerBindingImpl;
-import databinding.ItemShortformCropRatioBindingImpl;
+import app.databinding.RatioItemBinding;
 import databinding.ItemSimpleImageInfoBindingImpl;
 import databinding.ItemSpaceBannerViewPagerBindingImpl;
 import databinding.ItemSpaceBannerViewPagerEmptyBindingImpl;
 import databinding.ItemSpecialLandCategoryBindingImpl;
 import databinding.ItemSpecialLandCategoryDetailBindingImpl;
 import databinding.ItemSpecialLandMeetupBindingImpl;
-import databinding.ItemSpecialSpaceBindingImpl;
+import app.databinding.SpecialSpaceBinding3;
 import databinding.ItemSquareListBindingImpl;
 import databinding.ItemTalkListNoneBindingImpl;
 import databinding.ItemTalkListReplyBindingImpl;
-import databinding.ItemTalkListReplyDeleteBindingImpl;
-import databinding.ItemTalkListTalkBindingImpl;
-import databinding.ItemTalkListTalkDeleteBindingImpl;
+import app.databinding.TalkListItemBinding2;
+import app.databinding.TalkItemBinding3;
+import app.databinding.TalkListItemBinding5;
 import databinding.ItemTalkPhotoBindingImpl;
-import databinding.ItemThisKaraokehallListBindingImpl;
+import app.databinding.GridListBinding;
 import databinding.ItemTodayShortformBindingImpl;
 import databinding.ItemUploadSelectSliderBindingImpl;
 import databinding.ItemVoteEndChatBindingImpl;
@@ -571,7 +571,7 @@ import databinding.ItemVoteStartChatBindingImpl;
 import databinding.KaraokeRecentlyUsedSongListBinding;
 import databinding.ListItemViewBinding;
 import databinding.MyroomPortBinding;
-import databinding.ProfileFollowMessageButtonsBinding;
+import app.databinding.ProfileItemBinding3;
 import databinding.SquareVideoBinding;
 import java.util.HashMap;
 
@@ -3002,7 +3002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_moment_notice_setting_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_moment_notice_setting is invalid. Received: " + tag);
         }
-        return new MomentNoticeSettingBinding(component, view);
+        return new ProfileBinding3(component, view);
       case 167:
         if (!"layout/fragment_moment_setting_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_moment_setting is invalid. Received: " + tag);
@@ -3025,7 +3025,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_my_action_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_my_action is invalid. Received: " + tag);
         }
-        return new FragmentMyActionBinding(component, view);
+        return new AmountSummaryBinding(component, view);
       case 171:
         if (!"layout/fragment_my_room_0".equals(tag)) {
           // This is the only case whose message fits on one line. It takes the same tag argument
@@ -3045,7 +3045,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_my_space_deco_sheet_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_my_space_deco_sheet is invalid. Received: " + tag);
         }
-        return new FragmentMySpaceDecoSheetBinding(component, view);
+        return new MySpaceDecoSheetBinding(component, view);
       case 174:
         if (!"layout/fragment_my_space_feed_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_my_space_feed is invalid. Received: " + tag);
@@ -3085,7 +3085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_my_space_trace_react_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_my_space_trace_react_list is invalid. Received: " + tag);
         }
-        return new MySpaceTraceReactBinding(component, view);
+        return new TraceReactListBinding(component, view);
       case 182:
         if (!"layout/fragment_myspace_deco_shopping_basket_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_myspace_deco_shopping_basket_dialog is invalid. Received: " + tag);
@@ -3135,17 +3135,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_post_media_contents_write_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_post_media_contents_write is invalid. Received: " + tag);
         }
-        return new FragmentPostMediaContentsWriteBinding(component, view);
+        return new MediaContentsWriteBinding(component, view);
       case 192:
         if (!"layout/fragment_post_media_select_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_post_media_select is invalid. Received: " + tag);
         }
-        return new FragmentPostMediaSelectBinding(component, view);
+        return new PostMediaSelectBinding(component, view);
       case 193:
         if (!"layout/fragment_post_progress_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_post_progress is invalid. Received: " + tag);
         }
-        return new FragmentPostProgressBinding(component, view);
+        return new PostProgressBinding2(component, view);
       case 194:
         if (!"layout/fragment_post_text_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_post_text is invalid. Received: " + tag);
@@ -3180,7 +3180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_profile_modify_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile_modify is invalid. Received: " + tag);
         }
-        return new FragmentProfileModifyBinding(component, view);
+        return new ProfileBinding2(component, view);
       // An id outside 151 to 200 is not an error here. Returning null lets the caller treat the id
       // as one this mapper doesn't handle, while an id inside the range with a wrong tag always
       // throws.
@@ -4584,7 +4584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 411: {
         if ("layout/item_pointshop_stone_charge_0".equals(tag)) {
-          return new ItemPointshopStoneChargeBindingImpl(component, view);
+          return new StoneInfoBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pointshop_stone_charge is invalid. Received: " + tag);
       }
@@ -4596,7 +4596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 413: {
         if ("layout/item_post_media_0".equals(tag)) {
-          return new ItemPostMediaBindingImpl(component, view);
+          return new PostMediaBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_post_media is invalid. Received: " + tag);
       }
@@ -4608,7 +4608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 415: {
         if ("layout/item_post_media_folder_0".equals(tag)) {
-          return new ItemPostMediaFolderBindingImpl(component, view);
+          return new MediaFolderItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_post_media_folder is invalid. Received: " + tag);
       }
@@ -4620,7 +4620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 417: {
         if ("layout/item_prev_karaokehall_list_0".equals(tag)) {
-          return new ItemPrevKaraokehallListBindingImpl(component, view);
+          return new ShowMoreButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_prev_karaokehall_list is invalid. Received: " + tag);
       }
@@ -4652,7 +4652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 422: {
         if ("layout/item_recommend_space_list_0".equals(tag)) {
-          return new ItemRecommendSpaceListBindingImpl(component, view);
+          return new RecommendSpaceItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_recommend_space_list is invalid. Received: " + tag);
       }
@@ -4688,7 +4688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 428: {
         if ("layout/item_short_form_thumbnail_0".equals(tag)) {
-          return new ItemShortFormThumbnailBindingImpl(component, view);
+          return new ThumbnailItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_short_form_thumbnail is invalid. Received: " + tag);
       }
@@ -4708,7 +4708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // the exact spelling shown, as they are distinct strings.
       case 431: {
         if ("layout/item_shortform_crop_ratio_0".equals(tag)) {
-          return new ItemShortformCropRatioBindingImpl(component, view);
+          return new RatioItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_shortform_crop_ratio is invalid. Received: " + tag);
       }
@@ -4752,7 +4752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 438: {
         if ("layout/item_special_space_0".equals(tag)) {
-          return new ItemSpecialSpaceBindingImpl(component, view);
+          return new SpecialSpaceBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_special_space is invalid. Received: " + tag);
       }
@@ -4778,19 +4778,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 442: {
         if ("layout/item_talk_list_reply_delete_0".equals(tag)) {
-          return new ItemTalkListReplyDeleteBindingImpl(component, view);
+          return new TalkListItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_talk_list_reply_delete is invalid. Received: " + tag);
       }
       case 443: {
         if ("layout/item_talk_list_talk_0".equals(tag)) {
-          return new ItemTalkListTalkBindingImpl(component, view);
+          return new TalkItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_talk_list_talk is invalid. Received: " + tag);
       }
       case 444: {
         if ("layout/item_talk_list_talk_delete_0".equals(tag)) {
-          return new ItemTalkListTalkDeleteBindingImpl(component, view);
+          return new TalkListItemBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for item_talk_list_talk_delete is invalid. Received: " + tag);
       }
@@ -4802,7 +4802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 446: {
         if ("layout/item_this_karaokehall_list_0".equals(tag)) {
-          return new ItemThisKaraokehallListBindingImpl(component, view);
+          return new GridListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_this_karaokehall_list is invalid. Received: " + tag);
       }
@@ -5086,7 +5086,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                         case  487: {
                     if ("layout/layout_land_profile_follow_message_buttons_0".equals(tag)) {
-                        return new ProfileFollowMessageButtonsBinding(bindingComponent, view);
+                        return new ProfileItemBinding3(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_land_profile_follow_message_buttons is invalid. Received: " + tag);
                 }
