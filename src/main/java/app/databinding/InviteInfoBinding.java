@@ -17,6 +17,7 @@ import com.skt.jumpvr.model.dataset.response.InviteUser;
  * stores the values in the public fields.
  */
 public abstract class InviteInfoBinding extends ViewDataBinding {
+    public final TextView bottomSheetName;
     public final TextView btnCancel;
     public final TextView btnEnter;
     public final TextView cardMessage;
@@ -47,6 +48,7 @@ public abstract class InviteInfoBinding extends ViewDataBinding {
      */
     public InviteInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bottomSheetName, TextView btnCancel, TextView btnEnter, TextView cardMessage, LinearLayout cardMessageParent, LinearLayout cardTimeInfoParent, TextView cardTimeRemain, TextView cardTimeState, TextView cardTitle, ScrollView contentsParent, ImageView imgFanBadge1, ImageView imgFanBadge2, ImageView imgFanBadge3, ImageView imgVipBadge, ImageView imgZoneBadge, LinearLayout invitePeopleCount, LinearLayout layoutBadge, ImageView userThumbnail) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.bottomSheetName = bottomSheetName;
         this.btnCancel = btnCancel;
         this.btnEnter = btnEnter;
         this.cardMessage = cardMessage;

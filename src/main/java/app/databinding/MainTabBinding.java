@@ -154,7 +154,7 @@ public class MainTabBinding extends CategoryTabBinding  {
 				return true;
 			}
 		}
-		if (includeMessageItem.hasPendingBindings()) {
+		if (emptyView.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -167,7 +167,7 @@ public class MainTabBinding extends CategoryTabBinding  {
 			// also tests 0x40.
 			mDirtyFlags = 0x40L;
 		}
-		includeMessageItem.invalidateAll();
+		emptyView.invalidateAll();
 		super.requestRebind();
 	}
 
@@ -179,7 +179,7 @@ public class MainTabBinding extends CategoryTabBinding  {
 		}
 		return false;
 	}
-	private boolean onChangeIncludeMessageItem(MessageItemBinding includeMessageItem, int fieldId) {
+	private boolean onChangeIncludeMessageItem(MessageItemBinding emptyView, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;

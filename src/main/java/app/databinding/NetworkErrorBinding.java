@@ -19,7 +19,7 @@ import com.skt.jumpvr.custom.NetworkErrorView;
  * Binding for a network error screen that includes the home sub-top layout and forwards the click
  * listener and a fixed category title to it.
  */
-public class NetworkErrorBinding extends BaseHomeBinding {
+public class NetworkErrorBinding extends SpecialSpaceBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray idToIndex;
 
@@ -53,12 +53,12 @@ public class NetworkErrorBinding extends BaseHomeBinding {
                 , (LinearLayout) jsObjects[3]
                 , (NetworkErrorView) jsObjects[4]
                 , (RecyclerView) jsObjects[2]
-                , (HomeSubTopBinding) jsObjects[1]
+                , (AbstractCategoryDetailBinding) jsObjects[1]
         );
 
         ((ConstraintLayout) jsObjects[0]).setTag((Object) null);
         // Registers the included binding as a child so its rebinds follow this one.
-        setContainedBinding(this.homeSubTop);
+        setContainedBinding(this.topLayout);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -69,12 +69,12 @@ public class NetworkErrorBinding extends BaseHomeBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the owner too, or its own LiveData bindings would not
         // observe.
-        this.homeSubTop.setLifecycleOwner(lifecycleOwner);
+        this.topLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener onBackClick) {
-        this.clickListener = onBackClick;
+        this.mClickListener = onBackClick;
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }
@@ -90,23 +90,23 @@ public class NetworkErrorBinding extends BaseHomeBinding {
             this.dirtyFlags = 0;
         }
 
-        View.OnClickListener clickListenerValue = this.clickListener;
+        View.OnClickListener clickListenerValue = this.mClickListener;
 
         // 0x6 is the listener bit plus the full-invalidate bit, so the listener is forwarded on
         // both.
         if ((0x6 & dirtyFlagsLocal) != 0) {
-            this.homeSubTop.setClickListener(clickListenerValue);
+            this.topLayout.setClickListener(clickListenerValue);
         }
 
         // The title is a constant and only needs setting on a full invalidate.
         if ((0x4 & dirtyFlagsLocal) != 0) {
-            this.homeSubTop.setCategoryTitle(
+            this.topLayout.setCategoryTitle(
                     this.getRoot().getResources().getString(2132019169)
             );
         }
 
         // Flushes the child now so its views match the values just pushed in the same pass.
-        this.homeSubTop.executePendingBindings();
+        this.topLayout.executePendingBindings();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class NetworkErrorBinding extends BaseHomeBinding {
             }
         }
         // A pending rebind in the included layout counts as pending here too.
-        if (this.homeSubTop.hasPendingBindings()) {
+        if (this.topLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,7 +129,7 @@ public class NetworkErrorBinding extends BaseHomeBinding {
             this.dirtyFlags = 0x4;
         }
         // Invalidating the child as well keeps both layouts fully redrawn together.
-        this.homeSubTop.invalidateAll();
+        this.topLayout.invalidateAll();
         super.requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class NetworkErrorBinding extends BaseHomeBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHomeSubTop((HomeSubTopBinding) object, fieldId);
+                return onChangeHomeSubTop((AbstractCategoryDetailBinding) object, fieldId);
         }
         return false;
     }
@@ -146,7 +146,7 @@ public class NetworkErrorBinding extends BaseHomeBinding {
      * Marks bit 1, which no mask in executeBindings tests; it only keeps hasPendingBindings true
      * until the next rebind.
      */
-    private boolean onChangeHomeSubTop(HomeSubTopBinding homeSubTopBinding, int fieldId) {
+    private boolean onChangeHomeSubTop(AbstractCategoryDetailBinding homeSubTopBinding, int fieldId) {
         // field id 0 means any property of the included binding changed
         if (fieldId == 0) {
             synchronized (this) {

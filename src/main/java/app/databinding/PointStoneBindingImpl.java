@@ -62,9 +62,9 @@ public class PointStoneBindingImpl extends InsufficientAmountPopupBinding {
             );
         // Clearing the tags matters because mapBindings uses those tags to locate views. Leaving
         // them would make the layout look unbound on a later inflate.
-        this.btnLeft.setTag(null);
-        this.btnRight.setTag(null);
-        this.insufficientContentText.setTag(null);
+        this.buttonLeftText.setTag(null);
+        this.buttonRightText.setTag(null);
+        this.insufficientAmountMessage.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.pointArea = (android.widget.LinearLayout) bindings[4];
         this.pointArea.setTag(null);
@@ -72,10 +72,10 @@ public class PointStoneBindingImpl extends InsufficientAmountPopupBinding {
         this.spacer.setTag(null);
         this.stoneArea = (android.widget.LinearLayout) bindings[7];
         this.stoneArea.setTag(null);
-        this.title.setTag(null);
-        this.tvPoint.setTag(null);
-        this.tvStone.setTag(null);
-        this.txtTitle.setTag(null);
+        this.messageText.setTag(null);
+        this.pointAmount.setTag(null);
+        this.stoneAmount.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings applies every view, even if no
         // setter is ever called.
@@ -103,8 +103,8 @@ public class PointStoneBindingImpl extends InsufficientAmountPopupBinding {
     }
 
     @Override
-    public void setPointAmount(@Nullable java.lang.Long PointAmount) {
-        this.mPointAmount = PointAmount;
+    public void setPointBalance(@Nullable java.lang.Long PointAmount) {
+        this.mPointBalance = PointAmount;
         synchronized(this) {
             // The flag is set under the lock so it is not lost if executeBindings is swapping
             // mDirtyFlags to zero at the same time.
@@ -114,8 +114,8 @@ public class PointStoneBindingImpl extends InsufficientAmountPopupBinding {
         super.requestRebind();
     }
     @Override
-    public void setStoneAmount(@Nullable java.lang.Long StoneAmount) {
-        this.mStoneAmount = StoneAmount;
+    public void setStoneBalance(@Nullable java.lang.Long StoneAmount) {
+        this.mStoneBalance = StoneAmount;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,8 +137,8 @@ public class PointStoneBindingImpl extends InsufficientAmountPopupBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Long pointAmount = mPointAmount;
-        java.lang.Long stoneAmount = mStoneAmount;
+        java.lang.Long pointAmount = mPointBalance;
+        java.lang.Long stoneAmount = mStoneBalance;
         boolean stoneVisible = true;
         long pointValue;
         boolean pointVisible;
@@ -179,24 +179,24 @@ public class PointStoneBindingImpl extends InsufficientAmountPopupBinding {
         // Runs only on a full rebind, so this per-view call is applied once rather than on every
         // amount change.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.btnLeft, this.btnLeft.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.btnRight, this.btnRight.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.insufficientContentText, this.insufficientContentText.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.title, this.title.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvPoint, this.tvPoint.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvStone, this.tvStone.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.txtTitle, this.txtTitle.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.buttonLeftText, this.buttonLeftText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.buttonRightText, this.buttonRightText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.insufficientAmountMessage, this.insufficientAmountMessage.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.messageText, this.messageText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.pointAmount, this.pointAmount.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.stoneAmount, this.stoneAmount.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.titleText, this.titleText.getResources().getDimension(2131165457));
         }
         if (stoneChanged != 0) {
             // pointArea takes its visibility from the stone value, and stoneArea below takes its
             // visibility from the point value.
             ViewBindingUtils.setVisible(this.pointArea, stoneVisible);
             ViewBindingUtils.setVisible(this.spacer, spacerVisible);
-            DataBindingAdapter2Kt.bindCountText(this.tvStone, stoneValue, null, 999999999999L);
+            DataBindingAdapter2Kt.bindCountText(this.stoneAmount, stoneValue, null, 999999999999L);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindingUtils.setVisible(this.stoneArea, pointVisible);
-            DataBindingAdapter2Kt.bindCountText(this.tvPoint, pointValue, null, 999999999999L);
+            DataBindingAdapter2Kt.bindCountText(this.pointAmount, pointValue, null, 999999999999L);
         }
     }
     // dirty flag: 0x1 pointAmount, 0x2 stoneAmount, 0x4 full rebind, 0x8/0x10 stone amount empty/positive

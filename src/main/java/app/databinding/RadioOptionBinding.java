@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapters.CheckedChangeBindingAdapter;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
@@ -95,7 +95,7 @@ public class RadioOptionBinding extends ReportDialogBinding3 {
 
         // Mask 5 includes bit 0x4, so a full invalidation resets the radio group with the value 0.
         if(checkedDirty != 0L) {
-            CheckedChangeBindingAdapter.setChecked(this.reasonRadioGroup, 0);
+            RadioGroupBindingAdapter.setCheckedButton(this.reasonRadioGroup, 0);
         }
     }
 
@@ -112,7 +112,7 @@ public class RadioOptionBinding extends ReportDialogBinding3 {
             this.mDirtyFlags = 4L;
         }
 
-        this.B();
+        this.requestRebind();
     }
 
     @Override

@@ -359,13 +359,13 @@ public class RankingBindingImpl extends PlayItemRankingBinding2 implements Sourc
                     : View.VISIBLE;
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.firstRankingLayout.d_4.setVisibility(viewModelTextIsLoadingViewGONEViewVISIBLE);
+            this.firstRankingLayout.getRoot().setVisibility(viewModelTextIsLoadingViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.firstRankingLayout.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            this.meRankingLayout.d_4.setOnClickListener(mCallback29);
+            this.meRankingLayout.getRoot().setOnClickListener(mCallback29);
             // Setting the item animator to null turns off change animations for the recycler; this
             // is done once, on full rebind.
             this.pastRankingRecycler.setItemAnimator(null);
@@ -373,7 +373,7 @@ public class RankingBindingImpl extends PlayItemRankingBinding2 implements Sourc
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(noticeText, noticeText.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x6aL) != 0) {
-            this.meRankingLayout.d_4.setVisibility(viewMeRankingLayoutViewModelFourthItemLiveDataTextIsNullViewGONEView0);
+            this.meRankingLayout.getRoot().setVisibility(viewMeRankingLayoutViewModelFourthItemLiveDataTextIsNullViewGONEView0);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.meRankingLayout.setRankingMeUser(viewModelFourthItemLiveDataValue);

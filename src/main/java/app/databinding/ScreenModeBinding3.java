@@ -92,7 +92,7 @@ public class ScreenModeBinding3 extends ModeHeaderBinding {
                         this.headerLayout.getResources().getDimension(2131165295), null, null);
                 // Header text and icon are constant resources, pushed into the child only on a
                 // full rebind.
-                modeState.setHeader(getRoot().getResources().getString(2132018966));
+                modeState.setText(getRoot().getResources().getString(2132018966));
                 modeState.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232391));
         }
         // The included binding has no variables of its own here, so run its pending bindings directly

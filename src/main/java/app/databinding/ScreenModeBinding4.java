@@ -117,8 +117,8 @@ public class ScreenModeBinding4  extends ChatHeaderBinding{
         // Margins, text and icon are static, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             ViewBindingUtils.setMarginsWithInsets(this.headerLayout, this.headerLayout.getResources().getDimension(2131165306), this.headerLayout.getResources().getDimension(2131165295), null, null);
-            this.modeLayout.setText(d_4.getResources().getString(2132018968));
-            this.modeLayout.setIcon(ContextDrawables.getDrawable(d_4.getContext(), 2131232393));
+            this.modeLayout.setText(getRoot().getResources().getString(2132018968));
+            this.modeLayout.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232393));
         }
         // Flushing the include here applies the text and icon set above in the same pass.
         this.modeLayout.executePendingBindings();

@@ -61,7 +61,7 @@ public class SongItemBinding2 extends KaraokeSongItemBinding2 implements Sourced
     }
 
     @Override
-    public final void onItemClick(int sourceId, View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, View callbackArg_0) {
 
         // Song and listener are read at click time, so the latest values are used without a
         // rebind.

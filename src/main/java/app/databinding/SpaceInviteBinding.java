@@ -92,7 +92,7 @@ public class SpaceInviteBinding extends InviteInfoBinding  {
     @Override
     public void setInviteCode(@Nullable String InviteCode) {
         // The invite code is stored in inviteTitle and is shown in cardTimeState.
-        this.inviteTitle = InviteCode;
+        this.inviteCode = InviteCode;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class SpaceInviteBinding extends InviteInfoBinding  {
     }
     @Override
     public void setInviteInfo(@Nullable com.skt.jumpvr.model.dataset.response.InviteInfo InviteInfo) {
-        this.invite = InviteInfo;
+        this.inviteInfo = InviteInfo;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
@@ -129,8 +129,8 @@ public class SpaceInviteBinding extends InviteInfoBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String inviteCode = inviteTitle;
-        InviteInfo inviteInfo = invite;
+        String inviteCode = this.inviteCode;
+        InviteInfo inviteInfo = this.inviteInfo;
         ProfileMy profile = this.profile;
         // Mask 0x48 means the invite info changed or a full invalidate happened.
         long inviteInfoDirty = 0x48L & dirtyFlags;
@@ -178,7 +178,7 @@ public class SpaceInviteBinding extends InviteInfoBinding  {
                 inviteUserCount = 0;
                 firstUser = null;
             }
-            inviteTimeText = TimeUtil.formatTime(getRoot().getContext(), inviteUtc);
+            inviteTimeText = TimeUtil.formatDateKorean(getRoot().getContext(), inviteUtc);
             boolean hasOtherUsers = inviteUserCount > 1;
             // One user gives 0 others, and the count view stays hidden because hasOtherUsers needs
             // more than one user.

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.TextViewResources;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -103,10 +102,10 @@ public class ToolbarBinding extends AppFinishDialogBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             ViewBindingUtils.setHtmlText(this.headerTitleText, this.headerTitleText.getResources().getString(2132017257));
-            TextViewResources.applyDimen(this.headerTitleText, 2131165457, this.headerTitleText);
-            TextViewResources.applyDimen(this.leftButtonText, 2131165457, this.leftButtonText);
-            TextViewResources.applyDimen(this.rightButtonText, 2131165457, this.rightButtonText);
-            TextViewResources.applyDimen(this.subTitleText, 2131165457, this.subTitleText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.headerTitleText, this.headerTitleText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.leftButtonText, this.leftButtonText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.rightButtonText, this.rightButtonText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.subTitleText, this.subTitleText.getResources().getDimension(2131165457));
         }
         // 0x3 covers both a clickHandler change and the first bind.
         if ((dirtyFlags & 0x3L) != 0) {

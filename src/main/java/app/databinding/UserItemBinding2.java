@@ -82,7 +82,7 @@ public class UserItemBinding2 extends KaraokeRankingItemBinding implements Sourc
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, android.view.View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 // selectedIndex
