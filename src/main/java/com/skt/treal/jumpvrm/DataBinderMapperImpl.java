@@ -177,7 +177,7 @@ import app.databinding.AmountSummaryBinding;
 import app.databinding.FragmentMyRoomBinding;
 import app.databinding.FragmentMySpaceColorPaletteBinding;
 import app.databinding.MySpaceDecoSheetBinding;
-import app.databinding.FragmentMySpaceFeedBinding;
+import app.databinding.MySpaceFeedBinding;
 import app.databinding.FragmentMySpaceFollowListBinding;
 import app.databinding.FragmentMySpaceInfoEditBinding;
 import app.databinding.FragmentMySpaceInfoImageEditBinding;
@@ -189,7 +189,7 @@ import app.databinding.MediaContentsWriteBinding;
 import app.databinding.PostMediaSelectBinding;
 import app.databinding.PostProgressBinding2;
 import app.databinding.FragmentPostTextBinding;
-import app.databinding.FragmentProfileDialogDmBinding;
+import app.databinding.DmProfileDialogBinding;
 import app.databinding.FragmentProfileFollowBinding;
 import app.databinding.FragmentProfileFriendlistBinding;
 import app.databinding.FragmentProfileImgSettingV2Binding;
@@ -517,11 +517,11 @@ import app.databinding.VoteSelectItemBinding2;
 import app.databinding.WalletLinkBinding;
 import app.databinding.CommentReplyBinding2;
 import databinding.DecoItemBinding;
-import databinding.HomeDepthPageErrorBinding;
+import app.databinding.ContentBindingImpl;
 import databinding.ItemNftImageListBindingImpl;
 import databinding.ItemNftInventoryBindingImpl;
-import databinding.ItemNftProductInfo2BindingImpl;
-import databinding.ItemNftProductInfoBindingImpl;
+import app.databinding.TextButtonBinding;
+import app.databinding.ResizableTextBinding;
 import databinding.ItemNoFollowBindingImpl;
 import databinding.ItemNoFriendsBindingImpl;
 import databinding.ItemNoMoreMeetUpListBindingImpl;
@@ -541,7 +541,7 @@ import databinding.ItemPrevPlayItemRankingListBindingImpl;
 import databinding.ItemProfileFollowBindingImpl;
 import app.databinding.RecommendSpaceItemBinding2;
 import databinding.ItemSearchRoomNoItemBindingImpl;
-import databinding.ItemSettingBindingImpl;
+import app.databinding.IconTitleBinding;
 import databinding.ItemShortFormLayerBackgroundBindingImpl;
 import databinding.ItemShortFormMediaBindingImpl;
 import databinding.ItemShortFormStickerBindingImpl;
@@ -566,8 +566,8 @@ import databinding.ItemTalkPhotoBindingImpl;
 import app.databinding.GridListBinding;
 import databinding.ItemTodayShortformBindingImpl;
 import databinding.ItemUploadSelectSliderBindingImpl;
-import databinding.ItemVoteEndChatBindingImpl;
-import databinding.ItemVoteStartChatBindingImpl;
+import app.databinding.ItemVoteEndChatBinding;
+import app.databinding.MeetupChatVoteBinding;
 import databinding.KaraokeRecentlyUsedSongListBinding;
 import databinding.ListItemViewBinding;
 import databinding.MyroomPortBinding;
@@ -3050,7 +3050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_my_space_feed_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_my_space_feed is invalid. Received: " + tag);
         }
-        return new FragmentMySpaceFeedBinding(component, view);
+        return new MySpaceFeedBinding(component, view);
       case 175:
         if (!"layout/fragment_my_space_follow_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_my_space_follow_list is invalid. Received: " + tag);
@@ -3160,7 +3160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_profile_dialog_dm_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile_dialog_dm is invalid. Received: " + tag);
         }
-        return new FragmentProfileDialogDmBinding(component, view);
+        return new DmProfileDialogBinding(component, view);
       case 197:
         if (!"layout/fragment_profile_follow_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile_follow is invalid. Received: " + tag);
@@ -4534,7 +4534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 403: {
         if ("layout/item_nft_product_info_0".equals(tag)) {
-          return new ItemNftProductInfoBindingImpl(component, view);
+          return new ResizableTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nft_product_info is invalid. Received: " + tag);
       }
@@ -4542,7 +4542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // each id accepts only its own tag.
       case 404: {
         if ("layout/item_nft_product_info2_0".equals(tag)) {
-          return new ItemNftProductInfo2BindingImpl(component, view);
+          return new TextButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nft_product_info2 is invalid. Received: " + tag);
       }
@@ -4664,7 +4664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 424: {
         if ("layout/item_setting_0".equals(tag)) {
-          return new ItemSettingBindingImpl(component, view);
+          return new IconTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_setting is invalid. Received: " + tag);
       }
@@ -4820,13 +4820,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 449: {
         if ("layout/item_vote_end_chat_0".equals(tag)) {
-          return new ItemVoteEndChatBindingImpl(component, view);
+          return new ItemVoteEndChatBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_vote_end_chat is invalid. Received: " + tag);
       }
       case 450: {
         if ("layout/item_vote_start_chat_0".equals(tag)) {
-          return new ItemVoteStartChatBindingImpl(component, view);
+          return new MeetupChatVoteBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_vote_start_chat is invalid. Received: " + tag);
       }
@@ -5054,7 +5054,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                         case  482: {
                     if ("layout/layout_home_depth_page_error_0".equals(tag)) {
-                        return new HomeDepthPageErrorBinding(bindingComponent, view);
+                        return new ContentBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_home_depth_page_error is invalid. Received: " + tag);
                 }
