@@ -148,7 +148,7 @@ public class MediaFolderItemBinding extends MediaFolderBinding implements Source
                 view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             } else {
                 // no local thumbnail: let Glide load the media itself
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(view.getContext()).load(contentUri).c()).into(view);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(view.getContext()).load(contentUri).centerCrop()).into(view);
             }
             TextBindingAdapter.setText(this.tvFolderName, folderName);
             ViewBindingUtils.setIntText(this.tvFolderCount, folderCount);

@@ -565,7 +565,7 @@ public class MeetupControlsBinding extends SettingBinding {
                         // then only the mute flag and the parent are updated.
                         if (binding != null) {
                             binding.setVoiceEnabled(!mediaMuted);
-                            fragment.binding.h();
+                            fragment.binding.executePendingBindings();
                         }
                         Fragment parent = fragment.getParentFragment();
                         if (parent instanceof MeetupRoomFragment) {

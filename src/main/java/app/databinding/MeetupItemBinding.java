@@ -278,8 +278,8 @@ public class MeetupItemBinding extends FollowUserItemBinding2 implements Sourced
                 profileImage.setClipToOutline(true);
                 // The same resource id is passed to m() and to RequestOptions.g(), so the same
                 // fallback image shows in both of those states.
-                Glide.with(profileImage.getContext()).m().load(profileImageUrl).m(2131232319)
-                        .apply(new RequestOptions().g(2131232319)).into(profileImage);
+                Glide.with(profileImage.getContext()).asDrawable().load(profileImageUrl).placeholder(2131232319)
+                        .apply(new RequestOptions().error(2131232319)).into(profileImage);
             } else {
                 // A null or empty URL shows the fallback directly and skips the outline clipping.
                 profileImage.setImageResource(2131232319);

@@ -343,9 +343,9 @@ public class MeetupRoomBinding2 extends RoomMeetupEditBinding {
                                 roomFragment.dateSelectFragment.setArguments(bundle);
                                 roomFragment.dateSelectFragment.listener = new MeetupDateSelectListener(roomFragment);
                                 FragmentManager childFragmentManager = roomFragment.getChildFragmentManager();
-                                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-                                transaction.j(2131362763, roomFragment.dateSelectFragment, null);
-                                transaction.d();
+                                androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                                transaction.replace(2131362763, roomFragment.dateSelectFragment, null);
+                                transaction.commit();
                                 roomFragment.pendingAction = new MeetupRoomAction(roomFragment, 0);
                             }
                         } else {

@@ -213,7 +213,7 @@ public class MeetupRoomBinding5 extends RoomPasswordBinding
 		}
 	}
 
-	public static class ChatTextWatcher implements f0.d_2.d_3
+	public static class ChatTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged
 	{
 		public RoomMeetupJoinViewModel viewModel;
 		
@@ -221,7 +221,7 @@ public class MeetupRoomBinding5 extends RoomPasswordBinding
 		public void onTextChanged(CharSequence text, int start, int before, int count)
 		{
 			// Each text change pushes the whole current text, not just the changed range.
-			viewModel.message.m(text.toString());
+			viewModel.message.setValue(text.toString());
 		}
 	}
 }

@@ -111,7 +111,7 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
 
         this.notifyPropertyChanged(22);
         // Requests a rebind after the dirty bit is set, so the pending pass sees the new callback.
-        this.B();
+        this.requestRebind();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
         }
 
         this.notifyPropertyChanged(66);
-        this.B();
+        this.requestRebind();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
         }
 
         this.notifyPropertyChanged(130);
-        this.B();
+        this.requestRebind();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
         }
 
         this.notifyPropertyChanged(270);
-        this.B();
+        this.requestRebind();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
         }
 
         this.notifyPropertyChanged(411);
-        this.B();
+        this.requestRebind();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
         }
 
         this.notifyPropertyChanged(597);
-        this.B();
+        this.requestRebind();
     }
 
     @Override
@@ -269,7 +269,7 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
                 // either one marks its own bit in onFieldChange.
                 this.updateLiveDataRegistration(0, visibleData);
                 // safeUnbox turns a null LiveData or a null value into false.
-                titleVisible = ViewDataBinding.safeUnbox(visibleData != null ? visibleData.d() : null);
+                titleVisible = ViewDataBinding.safeUnbox(visibleData != null ? visibleData.getValue() : null);
                 if(titleDirty != 0L) {
                     if(titleVisible) {
                         // Bits from 0x800 upward are local to this pass. They only choose which
@@ -295,7 +295,7 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
                 }
 
                 this.updateLiveDataRegistration(1, visibleData);
-                visible = ViewDataBinding.safeUnbox(visibleData != null ? visibleData.d() : null);
+                visible = ViewDataBinding.safeUnbox(visibleData != null ? visibleData.getValue() : null);
                 if((dirtyFlags & 0x136L) != 0L) {
                     if(visible) {
                         dirtyFlags |= 0x1000L;
@@ -715,7 +715,7 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
             this.mDirtyFlagsValue = 256L;
         }
 
-        this.B();
+        this.requestRebind();
     }
 
     @Override

@@ -230,7 +230,7 @@ public class MeetupRoomSettingsBinding extends PropSelectBinding {
             this.btnPropClose.setOnClickListener(clickHandler2);
             // Sets the listener through a helper taking a third argument of null, which replaces
             // any listener set earlier.
-            f0.a_2.b(this.switchPropActivate, checkedChangeHandler, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchPropActivate, checkedChangeHandler, null);
         }
         if ((dirtyFlags2 & 8) != 0) {
             // Elevation and background depend on no input, so they are applied only on a full

@@ -138,7 +138,7 @@ public class ModeStatusBinding extends RoomActionBinding implements SourcedClick
             ViewBindingUtils.InsetsListener insetsListener = new ViewBindingUtils.InsetsListener(insetDimension);
             // Attaches the insets listener to the root; requestApplyInsets then dispatches the
             // current insets right away.
-            androidx.core.view.e0_2.i_2.u(rootLayout, insetsListener);
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
             rootLayout.requestApplyInsets();
             ViewBindingUtils.setMarginsWithInsets(rootLayout, rootLayout.getResources()
                     .getDimension(2131165292), null, null, rootLayout.getResources()

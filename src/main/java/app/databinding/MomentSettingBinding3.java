@@ -141,7 +141,7 @@ public class MomentSettingBinding3 extends ProfileImgSelectBinding implements So
                     // Each action is skipped when isDoubleClickDefault returns true. A null view
                     // model also makes every click a no-op.
                     if (!DeviceUtil.isDoubleClickDefault()) {
-                        callback3.shouldFinish.m(Boolean.FALSE);
+                        callback3.shouldFinish.setValue(Boolean.FALSE);
                     }
                 }
                 break;
@@ -162,7 +162,7 @@ public class MomentSettingBinding3 extends ProfileImgSelectBinding implements So
                 if (callbackArg_02) {
                     if (!DeviceUtil.isDoubleClickDefault()) {
                         // The finish flag is cleared before the delete is requested.
-                        callback1.shouldFinish.m(Boolean.FALSE);
+                        callback1.shouldFinish.setValue(Boolean.FALSE);
                         callback1.deleteImage();
                     }
                 }
@@ -173,7 +173,7 @@ public class MomentSettingBinding3 extends ProfileImgSelectBinding implements So
                 callbackArg_02 = callback0 != null;
                 if (callbackArg_02) {
                     if (!DeviceUtil.isDoubleClickDefault()) {
-                        callback0.shouldFinish.m(Boolean.FALSE);
+                        callback0.shouldFinish.setValue(Boolean.FALSE);
                     }
                 }
                 break;

@@ -235,11 +235,11 @@ public class NftDetailBinding6 extends NftDetailBinding5 {
 
         // Each include executes its own pending bindings right after the parent passes its values
         // down.
-        this.emptyViewInclude.f();
-        this.nameAreaInclude.f();
-        this.infoAreaInclude.f();
-        this.guideAreaInclude.f();
-        this.buyButtonInclude.f();
+        this.emptyViewInclude.executePendingBindings();
+        this.nameAreaInclude.executePendingBindings();
+        this.infoAreaInclude.executePendingBindings();
+        this.guideAreaInclude.executePendingBindings();
+        this.buyButtonInclude.executePendingBindings();
 	}
 
 	@Override

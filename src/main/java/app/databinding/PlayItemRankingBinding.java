@@ -358,7 +358,7 @@ public class PlayItemRankingBinding extends BasePlayItemRankingBinding {
 
             // value is set during binding before the listener is attached, so the listener always
             // has a target when it fires.
-            viewModel.viewEvent.n(view);
+            viewModel.viewEvent.postValue(view);
         }
     }
 }

@@ -205,14 +205,14 @@ public class PostMediaBinding extends MediaItemBinding implements SourcedClickLi
             // No null check is made here: a full invalidation (bit 32) with media still null would
             // throw on this call.
             if (media.getFromServer()) {
-                Glide.with(view.getContext()).load(media.getUrl()).c().into(view);
+                Glide.with(view.getContext()).load(media.getUrl()).centerCrop().into(view);
             } else {
                 // Local media is addressed by appending its id to the MediaStore video or images
                 // content URI, chosen by the MIME type prefix.
                 Uri parse = Uri.withAppendedPath(media.getMimeType().startsWith("video")
                         ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         media.getId());
-                Glide.with(view.getContext()).load(parse).c().into(view);
+                Glide.with(view.getContext()).load(parse).centerCrop().into(view);
             }
         }
     }

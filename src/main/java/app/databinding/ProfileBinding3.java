@@ -280,7 +280,7 @@ public class ProfileBinding3 extends ProfileModifyBindingBase implements Sourced
                     if (!DeviceUtil.isDoubleClickDefault()) {
                         // loading is set to false before refreshEvent fires, so the save button is
                         // disabled before the refresh is handled.
-                        viewModel.loading.m(Boolean.FALSE);
+                        viewModel.loading.setValue(Boolean.FALSE);
                         EventKt.call(viewModel.refreshEvent);
                     }
                 }

@@ -133,15 +133,15 @@ public class ProfileInfoBinding extends ProfilePopupBinding5 implements
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeProfileInfoLoading((x_2) object, fieldId);
+                return this.onChangeProfileInfoLoading((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return this.onChangeProfileInfoViewModelTokenError((x_2) object, fieldId);
+                return this.onChangeProfileInfoViewModelTokenError((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
-                return this.onChangeProfileInfoViewModelEnabled((x_2) object, fieldId);
+                return this.onChangeProfileInfoViewModelEnabled((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
                 return this.onChangeIncludeContent((ProfileMoreBinding) object, fieldId);
             case 4:
-                return this.onChangeProfileInfoViewModelZoneInfo((x_2) object, fieldId);
+                return this.onChangeProfileInfoViewModelZoneInfo((androidx.lifecycle.LiveData) object, fieldId);
             case 5:
                 return this.onChangeIncludePopup((PopupInfoMoreBinding) object, fieldId);
             case 6:
@@ -600,7 +600,7 @@ public class ProfileInfoBinding extends ProfilePopupBinding5 implements
 
     }
 
-    private boolean onChangeProfileInfoLoading(x_2 Loading,
+    private boolean onChangeProfileInfoLoading(androidx.lifecycle.LiveData Loading,
                                                int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -613,7 +613,7 @@ public class ProfileInfoBinding extends ProfilePopupBinding5 implements
         }
     }
 
-    private boolean onChangeProfileInfoViewModelTokenError(x_2 TokenError,
+    private boolean onChangeProfileInfoViewModelTokenError(androidx.lifecycle.LiveData TokenError,
                                                            int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -626,7 +626,7 @@ public class ProfileInfoBinding extends ProfilePopupBinding5 implements
         }
     }
 
-    private boolean onChangeProfileInfoViewModelEnabled(x_2 Enabled,
+    private boolean onChangeProfileInfoViewModelEnabled(androidx.lifecycle.LiveData Enabled,
                                                         int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -652,7 +652,7 @@ public class ProfileInfoBinding extends ProfilePopupBinding5 implements
         }
     }
 
-    private boolean onChangeProfileInfoViewModelZoneInfo(x_2 ZoneInfo,
+    private boolean onChangeProfileInfoViewModelZoneInfo(androidx.lifecycle.LiveData ZoneInfo,
                                                          int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {

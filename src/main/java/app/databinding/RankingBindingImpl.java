@@ -124,13 +124,13 @@ public class RankingBindingImpl extends PlayItemRankingBinding2 implements Sourc
             case 0:
                 return onChangeFirstRankingLayout((RankingBinding) object, fieldId);
             case 1:
-                return onChangeViewModelIsLoading((x_2) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
                 return onChangeMeRankingLayout((RankingMeBinding) object, fieldId);
             case 3:
-                return onChangeViewModelFourthItemLiveData((x_2) object, fieldId);
+                return onChangeViewModelFourthItemLiveData((androidx.lifecycle.LiveData) object, fieldId);
             case 4:
-                return onChangeViewModelNicknameLiveData((x_2) object, fieldId);
+                return onChangeViewModelNicknameLiveData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -146,7 +146,7 @@ public class RankingBindingImpl extends PlayItemRankingBinding2 implements Sourc
         return false;
     }
 
-    private boolean onChangeViewModelIsLoading(x_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class RankingBindingImpl extends PlayItemRankingBinding2 implements Sourc
         return false;
     }
 
-    private boolean onChangeViewModelFourthItemLiveData(x_2 ViewModelFourthItemLiveData, int fieldId) {
+    private boolean onChangeViewModelFourthItemLiveData(androidx.lifecycle.LiveData ViewModelFourthItemLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -176,7 +176,7 @@ public class RankingBindingImpl extends PlayItemRankingBinding2 implements Sourc
         return false;
     }
 
-    private boolean onChangeViewModelNicknameLiveData(x_2 ViewModelNicknameLiveData, int fieldId) {
+    private boolean onChangeViewModelNicknameLiveData(androidx.lifecycle.LiveData ViewModelNicknameLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

@@ -258,10 +258,10 @@ public class SpecialSpaceBinding3 extends SpaceItemBinding {
             // Empty or null profile urls skip Glide and show the placeholder directly; the
             // placeholder and error image are that same drawable.
             if (!TextUtils.isEmpty(profileImageUrl)) {
-                ((RequestBuilder) ((RequestBuilder) Glide.with(writerView.getContext()).m()
-                        .load(profileImageUrl).m(2131233035)).apply(new RequestOptions().g(2131233035))
-                        .y(new com.bumptech.glide.load.resource.bitmap.h_2(),
-                        new com.bumptech.glide.load.resource.bitmap.w_2((int) writerCornerRadius))).into(writerView);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(writerView.getContext()).asDrawable()
+                        .load(profileImageUrl).placeholder(2131233035)).apply(new RequestOptions().error(2131233035))
+                        .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) writerCornerRadius))).into(writerView);
             } else {
                 writerView.setImageResource(2131233035);
             }

@@ -161,11 +161,11 @@ public class TalkPhotoItemBinding extends TalkPhotoItemBindingBase implements So
       photoView.setClipToOutline(true);
       // the local file wins over the thumbnail url; the placeholder is shown when neither is set
       if (imageSource != null) {
-        ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.f(photoView.getContext()).m().K(imageSource).m(2131232319))
-            .a(new com.bumptech.glide.request.e_2().g(2131232319)).H(photoView);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(photoView.getContext()).asDrawable().load(imageSource).placeholder(2131232319))
+            .apply(new com.bumptech.glide.request.RequestOptions().error(2131232319)).into(photoView);
       } else if (!TextUtils.isEmpty(itemImageInfoThumbnailUrl)) {
-        ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.f(photoView.getContext()).m().K(itemImageInfoThumbnailUrl).m(2131232319))
-            .a(new com.bumptech.glide.request.e_2().g(2131232319)).H(photoView);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(photoView.getContext()).asDrawable().load(itemImageInfoThumbnailUrl).placeholder(2131232319))
+            .apply(new com.bumptech.glide.request.RequestOptions().error(2131232319)).into(photoView);
       } else {
         photoView.setImageResource(2131232319);
       }
