@@ -23,7 +23,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
 public class MeetupRoomCameraBinding extends RoomCameraBinding implements SourcedClickListener.ClickHandler {
 
     /**
-     * Dirty bits: 0x1 isSelectPhoto, 0x2 isRecording, 0x4 callback, 0x8 full rebind. Higher bits
+     * Dirty bits: 0x1 mMovieEnabled, 0x2 mShotEnabled, 0x4 callback, 0x8 full rebind. Higher bits
      * are only set on the local copy inside executeBindings.
      */
     public long pendingFlags = -1L;
@@ -47,12 +47,12 @@ public class MeetupRoomCameraBinding extends RoomCameraBinding implements Source
             , (TextView) bindings[5]
             );
         this.closeButton.setTag(null);
-        this.recordButton.setTag(null);
+        this.shotButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recordingProgress.setTag(null);
-        this.photoModeButton.setTag(null);
-        this.videoModeButton.setTag(null);
+        this.progressIndicator.setTag(null);
+        this.photoText.setTag(null);
+        this.movieText.setTag(null);
         // Registers this binding on the root view so the view can be mapped back to it.
         root.setTag(R.id.dataBinding, this);
         // Each listener's source id picks the case in onSourcedClick. The ids must stay in step
@@ -89,8 +89,8 @@ public class MeetupRoomCameraBinding extends RoomCameraBinding implements Source
     }
 
     @Override
-    public void setCallback(MeetupRoomCameraFragment.RecordControlListener ClickCallback) {
-        clickCallback = ClickCallback;
+    public void setViewModel(MeetupRoomCameraFragment.RecordControlListener ClickCallback) {
+        mViewModel = ClickCallback;
         synchronized(this) {
             pendingFlags |= 0x4L;
         }
@@ -101,7 +101,7 @@ public class MeetupRoomCameraBinding extends RoomCameraBinding implements Source
 
     @Override
     public void setShotEnabled(boolean IsRecording) {
-        isRecording = IsRecording;
+        mShotEnabled = IsRecording;
         synchronized(this) {
             pendingFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class MeetupRoomCameraBinding extends RoomCameraBinding implements Source
 
     @Override
     public void setMovieEnabled(boolean IsSelectPhoto) {
-        isSelectPhoto = IsSelectPhoto;
+        mMovieEnabled = IsSelectPhoto;
         synchronized(this) {
             pendingFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class MeetupRoomCameraBinding extends RoomCameraBinding implements Source
     public final void onSourcedClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
         case 1: {
-            MeetupRoomCameraFragment.RecordControlListener callback = clickCallback;
+            MeetupRoomCameraFragment.RecordControlListener callback = mViewModel;
             boolean callbackJavaLangObjectNull = (callback) != (null);
             if (callbackJavaLangObjectNull) {
                 callback.onCloseRequested();
@@ -135,7 +135,7 @@ public class MeetupRoomCameraBinding extends RoomCameraBinding implements Source
             break;
         }
         case 2: {
-            MeetupRoomCameraFragment.RecordControlListener callback = clickCallback;
+            MeetupRoomCameraFragment.RecordControlListener callback = mViewModel;
             boolean callbackJavaLangObjectNull = (callback) != (null);
             if (callbackJavaLangObjectNull) {
                 callback.onRecordButtonClick();
@@ -143,7 +143,7 @@ public class MeetupRoomCameraBinding extends RoomCameraBinding implements Source
             break;
         }
         case 3: {
-            MeetupRoomCameraFragment.RecordControlListener callback = clickCallback;
+            MeetupRoomCameraFragment.RecordControlListener callback = mViewModel;
             boolean callbackJavaLangObjectNull = (callback) != (null);
             if (callbackJavaLangObjectNull) {
                 callback.onPhotoModeSelected();
@@ -151,7 +151,7 @@ public class MeetupRoomCameraBinding extends RoomCameraBinding implements Source
             break;
         }
         case 4: {
-            MeetupRoomCameraFragment.RecordControlListener callback = clickCallback;
+            MeetupRoomCameraFragment.RecordControlListener callback = mViewModel;
             boolean callbackJavaLangObjectNull = (callback) != (null);
             if (callbackJavaLangObjectNull) {
                 callback.onVideoModeSelected();
@@ -170,8 +170,8 @@ public class MeetupRoomCameraBinding extends RoomCameraBinding implements Source
             dirtyFlags = pendingFlags;
             pendingFlags = 0L;
         }
-        boolean localizedMovieEnabled = isSelectPhoto;
-        boolean localizedShotEnabled = isRecording;
+        boolean localizedMovieEnabled = mMovieEnabled;
+        boolean localizedShotEnabled = mShotEnabled;
         // 0xb is 0x1, 0x2 and 0x8: a mode change, a recording change or a full rebind.
         long movieEnabledFlags = dirtyFlags & 0xbL;
         Drawable photoModeButtonBackground = null;
@@ -205,11 +205,11 @@ public class MeetupRoomCameraBinding extends RoomCameraBinding implements Source
             }
 
             if ((dirtyFlags & 0x9L) != 0) {
-                videoModeButtonTextColor = ((localizedMovieEnabled) ? getColorFromResource(videoModeButton, 2131099817) : getColorFromResource(videoModeButton, 2131099806));
-                videoModeButtonBackground = ((localizedMovieEnabled) ? AppCompatResources.getDrawable(videoModeButton.getContext(), 2131231168) : null);
+                videoModeButtonTextColor = ((localizedMovieEnabled) ? getColorFromResource(movieText, 2131099817) : getColorFromResource(movieText, 2131099806));
+                videoModeButtonBackground = ((localizedMovieEnabled) ? AppCompatResources.getDrawable(movieText.getContext(), 2131231168) : null);
                 // The two buttons use the same two colour resources in swapped order, so exactly
                 // one button shows as selected.
-                photoModeButtonTextColor = ((localizedMovieEnabled) ? getColorFromResource(photoModeButton, 2131099806) : getColorFromResource(photoModeButton, 2131099817));
+                photoModeButtonTextColor = ((localizedMovieEnabled) ? getColorFromResource(photoText, 2131099806) : getColorFromResource(photoText, 2131099817));
             } else {
                 photoModeButtonTextColor = 0;
                 videoModeButtonTextColor = 0;
@@ -241,9 +241,9 @@ public class MeetupRoomCameraBinding extends RoomCameraBinding implements Source
                 dirtyFlags |= ((localizedShotEnabled) ? 0x8000L : 0x4000L);
             }
             photoModeBackgroundByRecording = ((0x10L & dirtyFlags) != 0)
-                    ? ((localizedShotEnabled) ? AppCompatResources.getDrawable(photoModeButton.getContext(), 2131231169) : AppCompatResources.getDrawable(photoModeButton.getContext(), 2131231168)) : null;
+                    ? ((localizedShotEnabled) ? AppCompatResources.getDrawable(photoText.getContext(), 2131231169) : AppCompatResources.getDrawable(photoText.getContext(), 2131231168)) : null;
             recordButtonBackgroundByRecording = ((0x100L & dirtyFlags) != 0)
-                    ? AppCompatResources.getDrawable(recordButton.getContext(), (localizedShotEnabled) ? 2131231783 : 2131231785) : null;
+                    ? AppCompatResources.getDrawable(shotButton.getContext(), (localizedShotEnabled) ? 2131231783 : 2131231785) : null;
         } else {
             photoModeBackgroundByRecording = null;
             recordButtonBackgroundByRecording = null;
@@ -257,13 +257,13 @@ public class MeetupRoomCameraBinding extends RoomCameraBinding implements Source
             if (!localizedMovieEnabled) {
                 photoModeButtonBackground = photoModeBackgroundByRecording;
             }
-            // With isSelectPhoto true the record button gets one fixed drawable. Otherwise its
-            // drawable follows isRecording.
-            recordButtonBackground = ((localizedMovieEnabled) ? AppCompatResources.getDrawable(recordButton.getContext(), 2131231776) : recordButtonBackgroundByRecording);
+            // With mMovieEnabled true the record button gets one fixed drawable. Otherwise its
+            // drawable follows mShotEnabled.
+            recordButtonBackground = ((localizedMovieEnabled) ? AppCompatResources.getDrawable(shotButton.getContext(), 2131231776) : recordButtonBackgroundByRecording);
             // from here on localizedShotEnabled tells whether the recording indicator is shown
             if (!localizedMovieEnabledJavaLangBooleanFalse) {
-                // Clears the indicator whenever isSelectPhoto is true. Example: isSelectPhoto=true
-                // and isRecording=true leaves the progress hidden.
+                // Clears the indicator whenever mMovieEnabled is true. Example: mMovieEnabled=true
+                // and mShotEnabled=true leaves the progress hidden.
                 localizedShotEnabled = false;
             }
             if (shotEnabledFlags != 0L) {
@@ -278,22 +278,22 @@ public class MeetupRoomCameraBinding extends RoomCameraBinding implements Source
         // 0x8 is only set by invalidateAll
         if ((dirtyFlags & 0x8L) != 0) {
                 closeButton.setOnClickListener(closeClickListener);
-                recordButton.setOnClickListener(recordClickListener);
+                shotButton.setOnClickListener(recordClickListener);
                 // Runs only on a full rebind, because the listeners and padding never change
                 // afterwards.
                 ViewBindingUtils.setRightPadding(rootLayout, 0.0f);
-                photoModeButton.setOnClickListener(photoClickListener);
-                videoModeButton.setOnClickListener(videoClickListener);
+                photoText.setOnClickListener(photoClickListener);
+                movieText.setOnClickListener(videoClickListener);
             }
         if (((0xbL & dirtyFlags) != 0)) {
-            recordButton.setBackground(recordButtonBackground);
+            shotButton.setBackground(recordButtonBackground);
             ViewBindingUtils.setVisible(recordingProgress, localizedShotEnabled);
-            photoModeButton.setBackground(photoModeButtonBackground);
+            photoText.setBackground(photoModeButtonBackground);
             }
         if (((0x9L & dirtyFlags) != 0)) {
-                photoModeButton.setTextColor(photoModeButtonTextColor);
-                videoModeButton.setBackground(videoModeButtonBackground);
-                videoModeButton.setTextColor(videoModeButtonTextColor);
+                photoText.setTextColor(photoModeButtonTextColor);
+                movieText.setBackground(videoModeButtonBackground);
+                movieText.setTextColor(videoModeButtonTextColor);
             }
     }
 }

@@ -124,7 +124,7 @@ class MySpaceInfoBinding5 private constructor(
                     // Flips isLoading, with null counting as false, so a first tap sets it to
                     // true; the branch below reads the new value and tracks an expand when it is
                     // true.
-                    isLoading.m(current != true)
+                    isLoading.setValue(current != true)
 
                     if (viewModel.isLoading.value == true) {
                         // Expand profile explain

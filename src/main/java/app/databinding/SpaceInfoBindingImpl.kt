@@ -112,7 +112,7 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
         mySpaceInfoBinding4.u()
         mySpaceInfoPopupBinding.u()
         spaceInfoBinding.u()
-        B()
+        requestRebind()
     }
 
     /**
@@ -279,7 +279,7 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
         }
         // This tells observers of this binding that its view model property changed.
         notifyPropertyChanged(650)
-        B()
+        requestRebind()
     }
 
     /**
@@ -320,7 +320,7 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
             if ((dirtyFlags and 0x180bL) != 0L) {
                 val spaceUserType: LiveData<SpaceUserType>? = viewModel?.spaceUserType
                 updateLiveDataRegistration(0, spaceUserType)
-                val type: SpaceUserType? = spaceUserType?.d()
+                val type: SpaceUserType? = spaceUserType?.getValue()
                 if ((dirtyFlags and 0x1801L) != 0L) {
                     val notGuest = type != SpaceUserType.GUEST
                     val isMySpace = type == SpaceUserType.MY_SPACE
@@ -360,8 +360,8 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
                 val zoneInfoLiveData: LiveData<ZoneInfo>? = viewModel?.zoneInfo
                 updateLiveDataRegistration(1, profileLiveData)
                 updateLiveDataRegistration(4, zoneInfoLiveData)
-                profile = profileLiveData?.d()
-                val zoneInfo: ZoneInfo? = zoneInfoLiveData?.d()
+                profile = profileLiveData?.getValue()
+                val zoneInfo: ZoneInfo? = zoneInfoLiveData?.getValue()
                 if ((dirtyFlags and 0x1802L) != 0L && profile != null) {
                     vipCode = profile.vipCode
                     myspaceImageUrl = profile.myspaceImageUrl
@@ -381,7 +381,7 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
                 updateLiveDataRegistration(2, isShareHiddenLiveData)
                 // safeUnbox turns a null value into false, so sharing is shown until isShareHidden
                 // is explicitly true.
-                val showShare = !ViewDataBinding.safeUnbox(isShareHiddenLiveData?.d())
+                val showShare = !ViewDataBinding.safeUnbox(isShareHiddenLiveData?.getValue())
                 dirtyFlags = if (showShare) {
                     dirtyFlags or 0x10000L or 0x40000L or 0x100000L
                 } else {
@@ -396,12 +396,12 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
             if ((dirtyFlags and 0x1820L) != 0L) {
                 val ifmeThumbnailUrlLiveData: LiveData<String>? = viewModel?.ifmeThumbnailUrl
                 updateLiveDataRegistration(5, ifmeThumbnailUrlLiveData)
-                ifmeThumbnailUrl = ifmeThumbnailUrlLiveData?.d()
+                ifmeThumbnailUrl = ifmeThumbnailUrlLiveData?.getValue()
             }
             if ((dirtyFlags and 0x1880L) != 0L) {
                 val spaceInfoLiveData: LiveData<SpaceInfo>? = viewModel?.spaceInfo
                 updateLiveDataRegistration(7, spaceInfoLiveData)
-                val spaceInfo: SpaceInfo? = spaceInfoLiveData?.d()
+                val spaceInfo: SpaceInfo? = spaceInfoLiveData?.getValue()
                 if (spaceInfo != null) {
                     todayVisitCnt = spaceInfo.todayVisitCnt
                     totalVisitCnt = spaceInfo.totalVisitCnt
@@ -410,7 +410,7 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
             if ((dirtyFlags and 0x1900L) != 0L) {
                 val anotherThumbnailUrlLiveData: LiveData<String>? = viewModel?.anotherThumbnailUrl
                 updateLiveDataRegistration(8, anotherThumbnailUrlLiveData)
-                anotherThumbnailUrl = anotherThumbnailUrlLiveData?.d()
+                anotherThumbnailUrl = anotherThumbnailUrlLiveData?.getValue()
                 val isThumbnailEmpty = TextUtils.isEmpty(anotherThumbnailUrl)
                 dirtyFlags = dirtyFlags or (if (isThumbnailEmpty) 0x400000000L else 0x200000000L)
                 // The new badge is shown only when there is no other thumbnail URL.
@@ -426,7 +426,7 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
             }
             updateLiveDataRegistration(1, profileLiveData)
             if (profileLiveData != null) {
-                profile = profileLiveData.d()
+                profile = profileLiveData.getValue()
             }
             userId = profile?.userId
             showGuestTitle = TextUtils.isEmpty(userId)
@@ -439,7 +439,7 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
         if ((dirtyFlags and 0x100000000L) != 0L) {
             spaceCodeLiveData = viewModel?.spaceCode
             updateLiveDataRegistration(3, spaceCodeLiveData)
-            spaceCode = spaceCodeLiveData?.d()
+            spaceCode = spaceCodeLiveData?.getValue()
             isOtherSpaceNotLounge = !TextUtils.equals(spaceCode, "KPOP_LOUNGE")
         }
         // Outside the user type and profile masks the title is not rewritten, so showGuestTitle is
@@ -467,7 +467,7 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
                 profileLiveData = viewModel.profile
             }
             updateLiveDataRegistration(1, profileLiveData)
-            val currentProfile: Profile? = if (profileLiveData != null) profileLiveData.d() else profile
+            val currentProfile: Profile? = if (profileLiveData != null) profileLiveData.getValue() else profile
             if (currentProfile != null) {
                 userId = currentProfile.userId
             }
@@ -480,7 +480,7 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
             }
             updateLiveDataRegistration(3, spaceCodeLiveData)
             // If there is no LiveData, the code falls back to the value read earlier.
-            val currentSpaceCode: String? = if (spaceCodeLiveData != null) spaceCodeLiveData.d() else spaceCode
+            val currentSpaceCode: String? = if (spaceCodeLiveData != null) spaceCodeLiveData.getValue() else spaceCode
             showMoreButton = !TextUtils.equals(currentSpaceCode, "KPOP_ROOM")
         }
         var moreVisibility = 0
@@ -580,12 +580,12 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
             1 -> {
                 val viewModel = viewModel
                 viewModel?.apply {
-                    val visible = isProgressVisible.d()
+                    val visible = isProgressVisible.getValue()
                     // A null value counts as shown, so the first tap sets it to false.
                     isProgressVisible.m(!(visible ?: true))
                     // The tap is tracked only when the tap opens the progress state, not when it
                     // closes it.
-                    if (isProgressVisible.d() == true) {
+                    if (isProgressVisible.getValue() == true) {
                         AnalyticsTracker.getInstance(context).trackEvent("TAP_SPACE_INFO_MOREBTN", null)
                     }
                 }
@@ -597,7 +597,7 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
                     if (spaceUserType != null) {
                         // For a guest the tap is tracked and the toast event is cleared. For the
                         // owner it is passed to onViewClick. For other types nothing happens.
-                        when(spaceUserType.d()) {
+                        when(spaceUserType.getValue()) {
                             SpaceUserType.GUEST -> {
                                 AnalyticsTracker.getInstance(viewModel.context).trackEvent("TAP_GUESTMYSPACE_INFO_DUAL", null)
                                 viewModel.clearToastEvent()
@@ -613,7 +613,7 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
                 if(viewModel != null) {
                     val spaceUserType = viewModel.spaceUserType
                     if (spaceUserType != null) {
-                        when(spaceUserType.d()) {
+                        when(spaceUserType.getValue()) {
                             SpaceUserType.GUEST -> viewModel.clearToastEvent()
                             else -> {}
                         }
@@ -643,15 +643,15 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
         // included bindings point back to this one as their container
         val containedSpaceInfo: ViewDataBinding? = spaceInfoBinding
         if (containedSpaceInfo != null) {
-            containedSpaceInfo.j = this
+            containedSpaceInfo.mContainingBinding = this
         }
         val containedUserInfo: ViewDataBinding? = mySpaceInfoBinding4
         if (containedUserInfo != null) {
-            containedUserInfo.j = this
+            containedUserInfo.mContainingBinding = this
         }
         val containedPopup: ViewDataBinding? = mySpaceInfoPopupBinding
         if (containedPopup != null) {
-            containedPopup.j = this
+            containedPopup.mContainingBinding = this
         }
         layoutUserInfo.setTag(null)
         llSpaceInfoUrlShare.setTag(null)

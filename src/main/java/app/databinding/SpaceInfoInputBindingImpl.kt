@@ -90,7 +90,7 @@ class SpaceInfoInputBindingImpl private constructor(
 
     override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelInputType(obj as androidx.lifecycle.x<SpaceInfoInputType?>?, fieldId)
+            0 -> return onChangeViewModelInputType(obj as androidx.lifecycle.LiveData<SpaceInfoInputType?>?, fieldId)
         }
         return false
     }
@@ -99,7 +99,7 @@ class SpaceInfoInputBindingImpl private constructor(
      * Only fieldId 0, a change of the whole LiveData value, marks the input type dirty. Other ids
      * are ignored.
      */
-    private fun onChangeViewModelInputType(viewModelInputType: androidx.lifecycle.x<SpaceInfoInputType?>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelInputType(viewModelInputType: androidx.lifecycle.LiveData<SpaceInfoInputType?>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1
