@@ -82,4 +82,8 @@ public abstract class NftDetailBinding extends ViewDataBinding {
   public abstract void setScrollListener(@Nullable ClickListener scrollListener);
 
   public abstract void setNftDetail(@Nullable NftDetailDisplayData nftDetail);
+
+    public static NftDetailBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_myspace_nft_detail, null, false, null);
+    }
 }

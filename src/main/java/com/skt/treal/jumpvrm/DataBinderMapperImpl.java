@@ -175,20 +175,20 @@ import app.databinding.FontTextBinding;
 import app.databinding.FragmentMeetupRoomBinding;
 import app.databinding.AmountSummaryBinding;
 import app.databinding.FragmentMyRoomBinding;
-import app.databinding.FragmentMySpaceColorPaletteBinding;
+import app.databinding.ListItemBinding;
 import app.databinding.MySpaceDecoSheetBinding;
 import app.databinding.MySpaceFeedBinding;
 import app.databinding.FragmentMySpaceFollowListBinding;
 import app.databinding.FragmentMySpaceInfoEditBinding;
 import app.databinding.FragmentMySpaceInfoImageEditBinding;
 import app.databinding.FragmentMySpaceInfoMainBinding;
-import app.databinding.FragmentMyspaceInviteBinding;
+import app.databinding.InviteFragmentBinding;
 import app.databinding.FragmentPlayitemRankingBinding;
 import app.databinding.FragmentPointshopFirstChargeEventDialogBinding;
 import app.databinding.MediaContentsWriteBinding;
 import app.databinding.PostMediaSelectBinding;
 import app.databinding.PostProgressBinding2;
-import app.databinding.FragmentPostTextBinding;
+import app.databinding.PostTextItemBinding;
 import app.databinding.DmProfileDialogBinding;
 import app.databinding.FragmentProfileFollowBinding;
 import app.databinding.FragmentProfileFriendlistBinding;
@@ -358,8 +358,8 @@ import app.databinding.MySpaceInviteBinding5;
 import app.databinding.MySpaceInviteItemBinding2;
 import app.databinding.MySpaceInviteItemBinding3;
 import app.databinding.MySpaceItemBinding;
-import app.databinding.MySpaceLandBinding;
-import app.databinding.MySpaceNftDetailBinding;
+import app.databinding.MomentFragmentBinding5;
+import app.databinding.NftDetailBinding2;
 import app.databinding.MySpaceSearchBinding2;
 import app.databinding.MySpaceSearchBinding;
 import app.databinding.MySpaceSearchEmptyBinding;
@@ -3040,7 +3040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // fragment_profile_dialog builds ProfileDialogBinding, while fragment_profile_dialog_dm in
         // the next case builds FragmentProfileDialogDmBinding. The two similar layouts use
         // differently prefixed classes, so they can't be told apart by the class prefix alone.
-        return new FragmentMySpaceColorPaletteBinding(component, view);
+        return new ListItemBinding(component, view);
       case 173:
         if (!"layout/fragment_my_space_deco_sheet_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_my_space_deco_sheet is invalid. Received: " + tag);
@@ -3075,7 +3075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_my_space_land_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_my_space_land is invalid. Received: " + tag);
         }
-        return new MySpaceLandBinding(component, view);
+        return new MomentFragmentBinding5(component, view);
       case 180:
         if (!"layout/fragment_my_space_trace_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_my_space_trace is invalid. Received: " + tag);
@@ -3100,12 +3100,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_myspace_invite_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_myspace_invite is invalid. Received: " + tag);
         }
-        return new FragmentMyspaceInviteBinding(component, view);
+        return new InviteFragmentBinding(component, view);
       case 185:
         if (!"layout/fragment_myspace_nft_detail_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_myspace_nft_detail is invalid. Received: " + tag);
         }
-        return new MySpaceNftDetailBinding(component, view);
+        return new NftDetailBinding2(component, view);
       case 186:
         if (!"layout/fragment_myspace_search_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_myspace_search is invalid. Received: " + tag);
@@ -3150,7 +3150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_post_text_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_post_text is invalid. Received: " + tag);
         }
-        return new FragmentPostTextBinding(component, view);
+        return new PostTextItemBinding(component, view);
       case 195:
         if (!"layout/fragment_profile_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile_dialog is invalid. Received: " + tag);
