@@ -34,8 +34,8 @@ class ImageDialogFragment(private val imageUrl: String, private val addtionalSto
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.point_shop_event_popup, container, false)
-        binding.rewardText = imageUrl
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pointshop_first_charge_event_dialog, container, false)
+        binding.setRewardText(imageUrl)
 
         binding.eventRewardAmount.text = activity?.getString(R.string.point_shop_event_reward_amount, addtionalStone)
         // With no attached activity the text is an empty string instead of null.

@@ -288,7 +288,7 @@ class MeetupRoomImageSelectFragment : Fragment() {
         imageSelectAdapter.submitItems(images.toList(), ScrollOrRestoreRunnable(restoreLayout, this, lastLayout))
         imageSelectFolderAdapter.selectFolder(folder.id)
 
-        imageSliderAdapter.submitItems(images.toList(), FragmentActionRunnable2(rollBack, 9))
+        imageSliderAdapter.submitItems(images.toList(), ScrollToTopRunnable(rollBack, 9))
     }
 
     fun animateSelectedList(show: Boolean) {

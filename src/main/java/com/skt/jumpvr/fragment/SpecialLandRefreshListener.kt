@@ -21,7 +21,7 @@ class SpecialLandRefreshListener(val specialLandFragment: SpecialLandFragment) :
      */
     override fun onComplete() {
         Handler(Looper.getMainLooper()).postDelayed(
-            FragmentActionRunnable2(
+            ScrollToTopRunnable(
                 specialLandFragment,
                 15
             ), 500
