@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import android.widget.Toast
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
@@ -107,11 +108,11 @@ class MeetupActionHandler(
                     }
                     // Time status 2 and out-of-time each show a message and stop before joining.
                     if (TimeUtil.getTimeStatus(meetupList.roomStartUtc) == 2) {
-                        androidx.appcompat.app.g_2.q(fragment, 2132018687, fragment.activity, 0)
+                        Toast.makeText(fragment.activity, 2132018687, Toast.LENGTH_SHORT).show()
                         return
                     }
                     if (TimeUtil.isOutOfTime(meetupList.roomStartUtc, meetupList.roomEndUtc)) {
-                        androidx.appcompat.app.g_2.q(fragment, R.string.content_already_meetup, fragment.activity, 0)
+                        Toast.makeText(fragment.activity, R.string.content_already_meetup, Toast.LENGTH_SHORT).show()
                         return
                     }
                 } else if (statusCodeValue != 712) {
@@ -185,13 +186,13 @@ class MeetupActionHandler(
                         }
 
                         if (TimeUtil.getTimeStatus(meetupList.roomStartUtc) == 2) {
-                            androidx.appcompat.app.g_2.t(fragment, R.string.content_already_shared, fragment.requireContext(), 0)
+                            Toast.makeText(fragment.requireContext(), R.string.content_already_shared, Toast.LENGTH_SHORT).show()
                             return
                         }
                         // meetupStatus 4 is refused with the same message as an out-of-time
                         // meetup.
                         if (TimeUtil.isOutOfTime(meetupList.roomStartUtc, meetupList.roomEndUtc) || meetupList.meetupStatus == 4) {
-                            androidx.appcompat.app.g_2.t(fragment, R.string.content_already_meetup, fragment.requireContext(), 0)
+                            Toast.makeText(fragment.requireContext(), R.string.content_already_meetup, Toast.LENGTH_SHORT).show()
                             return
                         }
                     }

@@ -1,7 +1,7 @@
 package com.skt.jumpvr.fragment
 
+import com.skt.jumpvr.util.AnalyticsTracker
 import android.widget.CompoundButton
-import androidx.appcompat.app.g_2
 
 class MeetupPushSwitchListener(val fragment: SettingFragment) :
     CompoundButton.OnCheckedChangeListener {
@@ -11,9 +11,9 @@ class MeetupPushSwitchListener(val fragment: SettingFragment) :
         if (fragment.isFirstLoad) return
         fragment.syncPushSwitches()
         if (z) {
-            g_2.s(fragment, "TAP_SETTING_PUSH_MEETUP_ON", null)
+            AnalyticsTracker.getInstance(fragment.context).trackEvent("TAP_SETTING_PUSH_MEETUP_ON", null)
         } else {
-            g_2.s(fragment, "TAP_SETTING_PUSH_MEETUP_OFF", null)
+            AnalyticsTracker.getInstance(fragment.context).trackEvent("TAP_SETTING_PUSH_MEETUP_OFF", null)
         }
     }
 }

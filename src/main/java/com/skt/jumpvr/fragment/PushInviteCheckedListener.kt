@@ -1,7 +1,7 @@
 package com.skt.jumpvr.fragment
 
+import com.skt.jumpvr.util.AnalyticsTracker
 import android.widget.CompoundButton
-import androidx.appcompat.app.g_2
 
 /**
  * Records a tap event for the push-invite switch, but only for user changes.
@@ -17,9 +17,9 @@ class PushInviteCheckedListener(val settingFragment: SettingFragment) : Compound
         // Switches are synced before the event is logged, whatever the new state is.
         fragment.syncPushSwitches()
         if (isChecked) {
-            g_2.s(fragment, "TAP_SETTING_PUSH_INVITE_ON", null)
+            AnalyticsTracker.getInstance(fragment.context).trackEvent("TAP_SETTING_PUSH_INVITE_ON", null)
         } else {
-            g_2.s(fragment, "TAP_SETTING_PUSH_INVITE_OFF", null)
+            AnalyticsTracker.getInstance(fragment.context).trackEvent("TAP_SETTING_PUSH_INVITE_OFF", null)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.skt.jumpvr.fragment
 
+import com.skt.jumpvr.util.AnalyticsTracker
 import android.widget.CompoundButton
-import androidx.appcompat.app.g_2
 
 class SettingPushDmListener(private val fragment: SettingFragment) :
     CompoundButton.OnCheckedChangeListener {
@@ -11,17 +11,9 @@ class SettingPushDmListener(private val fragment: SettingFragment) :
         if (!fragment.isFirstLoad) {
             fragment.syncPushSwitches()
             if (isChecked) {
-                g_2.s(
-                    fragment,
-                    "TAP_SETTING_PUSH_DM_ON",
-                    null
-                )
+                AnalyticsTracker.getInstance(fragment.context).trackEvent("TAP_SETTING_PUSH_DM_ON", null)
             } else {
-                g_2.s(
-                    fragment,
-                    "TAP_SETTING_PUSH_DM_OFF",
-                    null
-                )
+                AnalyticsTracker.getInstance(fragment.context).trackEvent("TAP_SETTING_PUSH_DM_OFF", null)
             }
         }
     }

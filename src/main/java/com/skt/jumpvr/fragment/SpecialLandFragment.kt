@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import android.widget.Toast
 import analytics.AnalyticsParams
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -10,7 +11,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.g_2
 import androidx.core.util.Supplier
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
@@ -238,7 +238,7 @@ class SpecialLandFragment : BaseMainFragment() {
                     200 -> {
                         ignoreClick = false
                         it.setLeftBtnStyle(BtnStyle.NOTIFICATION_CANCEL)
-                        g_2.t(this@SpecialLandFragment, R.string.toast_alarm_reserved, requireContext(), 0)
+                        Toast.makeText(requireContext(), R.string.toast_alarm_reserved, Toast.LENGTH_SHORT).show()
                         specialLandAdapter.changeAlertIcon(true)
                     }
                     900 -> {
@@ -256,7 +256,7 @@ class SpecialLandFragment : BaseMainFragment() {
                     200 -> {
                         ignoreClick = false
                         it.setLeftBtnStyle(BtnStyle.NOTIFICATION_REGI)
-                        g_2.t(this@SpecialLandFragment, R.string.toast_alarm_canceled, requireContext(), 0)
+                        Toast.makeText(requireContext(), R.string.toast_alarm_canceled, Toast.LENGTH_SHORT).show()
                         specialLandAdapter.changeAlertIcon(false)
                     }
                     900 -> {
@@ -422,7 +422,7 @@ class SpecialLandFragment : BaseMainFragment() {
         var alert = false
         // Expired rooms and meetupStatus 4 show an error toast and open no dialog.
         if (TimeUtil.isExpired(list.roomStartUtc, list.roomEndUtc) || list.meetupStatus == 4) {
-            g_2.t(this@SpecialLandFragment, R.string.dialog_network_error, requireContext(), 0)
+            Toast.makeText(requireContext(), R.string.dialog_network_error, Toast.LENGTH_SHORT).show()
             return
         }
         // A userIdx of 0 means no login info, so both buttons stay null and only the plain dialog
