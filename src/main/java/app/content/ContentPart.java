@@ -2,6 +2,8 @@ package app.content;
 
 import com.google.gson.annotations.SerializedName;
 
+import display.PngCharacteristics;
+
 public class ContentPart {
 
     @SerializedName("contentType")

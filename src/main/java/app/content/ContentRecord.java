@@ -1,5 +1,7 @@
 package app.content;
 
+import display.PngCharacteristics;
+
 import java.util.List;
 
 public class ContentRecord {

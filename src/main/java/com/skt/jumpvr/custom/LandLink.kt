@@ -124,7 +124,7 @@ class LandLink(private val activity: FragmentActivity) {
     ) {
         // A meetNo of -1 for currentHomeNo means no current home, so the popup is always shown.
         // Otherwise moving to the same home is refused only while home mode is on.
-        if (currentHomeNo != -1 && meetNo == currentHomeNo && MeetUpRoomRepository2.instance.homeMode) {
+        if (currentHomeNo != -1 && meetNo == currentHomeNo && MeetUpRoomRepository2.getInstance().homeMode) {
             ToastManager.getInstance(activity).showToastResource(R.string.alert_msg_cannot_move_to_current_home)
         } else {
             showSpaceMovePopup(

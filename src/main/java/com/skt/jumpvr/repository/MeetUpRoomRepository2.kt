@@ -63,8 +63,9 @@ class MeetUpRoomRepository2 {
          * Creation is not synchronized; two threads reading it first at the same time could each
          * build a separate repository.
          */
-        val instance: MeetUpRoomRepository2
-            get() = sharedInstance ?: MeetUpRoomRepository2().also { sharedInstance = it }
+        @JvmStatic
+        fun getInstance(): MeetUpRoomRepository2 =
+            sharedInstance ?: MeetUpRoomRepository2().also { sharedInstance = it }
     }
 
     /**

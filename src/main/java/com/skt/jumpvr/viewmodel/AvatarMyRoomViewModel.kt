@@ -41,7 +41,7 @@ class AvatarMyRoomViewModel(application: Application) : AndroidViewModel(applica
     private val _changeBuyMode by lazy { MutableLiveData<Int>() }
     private val _zoomMode by lazy { MutableLiveData<Int>() }
 
-    val avatarItemMenuList: LiveData<AvatarItemMenu>
+    val avatarItemMenuList: MutableLiveData<AvatarItemMenu>
         get() = _avatarItemMenuList
 
     val avatarSubItemMenuList: MutableLiveData<List<SubItemMenuList>>

@@ -16,7 +16,7 @@ public final class ChatMessageTokenOrderComparator implements Comparator {
   public final int compare(Object o1, Object o2) {
     ChatMessage t1 = (ChatMessage) o1;
     ChatMessage t2 = (ChatMessage) o2;
-    int  defaultInt = ChatViewModel.DEFAULT_INT;
+    int  defaultInt = MeetupRoomViewModel.DEFAULT_INT;
     return (t1.getTimeToken() < t2.getTimeToken()) ? -1 : (t1.getTimeToken() > t2.getTimeToken()) ? 1 : 0;
   }
 }

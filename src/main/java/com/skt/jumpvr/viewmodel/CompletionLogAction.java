@@ -2,12 +2,12 @@ package com.skt.jumpvr.viewmodel;
 
 import com.skt.jumpvr.util.LogUtil;
 
-import actions.UploadTask;
+import io.reactivex.functions.Action;
 
 /**
  * An upload task that only logs completion for the tag given at construction.
  */
-public final class CompletionLogAction implements UploadTask {
+public final class CompletionLogAction implements Action {
 
     public final String logTag;
 

@@ -19,9 +19,9 @@ class ImageDataViewModel(application: Application) : AndroidViewModel(applicatio
     val imageContentResolver = lazy {
         GalleryLoader(getApplication(), imageMimeTypes)
     }
-    val selectedFolder = MutableLiveData<GalleryLoader.Folder2>()
-    var imageList = MutableLiveData<List<GalleryLoader.ImageItem>>()
-    var folderList = MutableLiveData<List<GalleryLoader.Folder2>>()
+    val selectedFolder = MutableLiveData<GalleryLoader.Folder>()
+    var imageList = MutableLiveData<List<GalleryLoader.Image>>()
+    var folderList = MutableLiveData<List<GalleryLoader.Folder>>()
     var messageEvent = SingleLiveEvent<Int>()
 
     fun loadTotalImageList() {
@@ -46,7 +46,7 @@ class ImageDataViewModel(application: Application) : AndroidViewModel(applicatio
         }
     }
 
-    fun selectFolder(selectFolder: GalleryLoader.Folder2) {
+    fun selectFolder(selectFolder: GalleryLoader.Folder) {
         // Set synchronously so observers see the new folder before its images finish loading.
         selectedFolder.value = selectFolder
 

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.viewmodel
 
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * 호출 위치를 구분할 수 있도록 하기 위한 [Consumer] 매개 클래스.

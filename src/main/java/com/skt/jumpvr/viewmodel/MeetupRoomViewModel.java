@@ -24,7 +24,7 @@ import com.skt.jumpvr.model.unity.ObserverShow;
 import com.skt.jumpvr.model.unity.RoomEnterRestrict;
 import com.skt.jumpvr.network.RetrofitResponse;
 import com.skt.jumpvr.repository.AdvertRepository;
-import com.skt.jumpvr.repository.MeetupRoomRepository2;
+import com.skt.jumpvr.repository.MeetUpRoomRepository2;
 import com.skt.jumpvr.repository.RoomMeetupRepository;
 import com.skt.jumpvr.util.AppPreferences;
 import com.skt.jumpvr.util.LogUtil;
@@ -162,7 +162,7 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
                         public void onNext(Object resp) {
                             RetrofitResponse response = (RetrofitResponse) resp;
                             LogUtil.logDebug("o1", "advertList onNext : " + response);
-                            advertListLiveData.m(response);
+                            advertListLiveData.setValue(response);
                             if (response.status == 200) {
                                 callback.onResult(true);
                             } else {
@@ -211,7 +211,7 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
                         public void onNext(Object resp) {
                             RetrofitResponse response = (RetrofitResponse) resp;
                             LogUtil.logDebug("o1", "onNext");
-                            roomMeetupResultLiveData.m(response);
+                            roomMeetupResultLiveData.setValue(response);
                             if (response.status == 200) {
                                 callback.onResult(true);
                             } else {
@@ -247,8 +247,8 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
      * beginning again.
      */
     public void clearMeetupEvents() {
-        this.meetupRoomEventsLiveData.j(null);
-        this.chatMessagesLiveData.j(null);
+        this.meetupRoomEventsLiveData.postValue(null);
+        this.chatMessagesLiveData.postValue(null);
         this.maxTimeToken = 0;
         this.maxEventTime = 0;
     }
@@ -273,11 +273,11 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
     }
 
     public void setChangeRoomInfoLiveData(boolean changeRoomInfo) {
-        this.changeRoomInfoLiveData.j(changeRoomInfo);
+        this.changeRoomInfoLiveData.postValue(changeRoomInfo);
     }
 
     public void setCurrentPage(int currentPage) {
-        this.currentPageLiveData.j(currentPage);
+        this.currentPageLiveData.postValue(currentPage);
     }
 
     public void setCurrentRoomInfo(ChangeRoomInfo currentUcfRoomInfo) {
@@ -285,19 +285,19 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
     }
 
     public void setSupported(boolean supported) {
-        this.supportedLiveData.j(supported);
+        this.supportedLiveData.postValue(supported);
     }
 
     public void setState(int state) {
-        this.stateLiveData.j(state);
+        this.stateLiveData.postValue(state);
     }
 
     public void setEnabled(boolean enable) {
-        this.enabledLiveData.j(enable);
+        this.enabledLiveData.postValue(enable);
     }
 
     public void setRoomState(Integer state) {
-        this.roomStateLiveData.j(state);
+        this.roomStateLiveData.postValue(state);
     }
 
     public boolean isLocalVideoPaused() {
@@ -317,14 +317,14 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
      */
     public void setFilePath(String filePath) {
         if (filePath == null) {
-            this.filePathLiveData.m(filePath);
+            this.filePathLiveData.setValue(filePath);
         } else {
-            this.filePathLiveData.j(filePath);
+            this.filePathLiveData.postValue(filePath);
         }
     }
 
     public void setMeetupEndState(int meetupEndState) {
-        this.meetupEndStateLiveData.j(meetupEndState);
+        this.meetupEndStateLiveData.postValue(meetupEndState);
     }
 
     /**
@@ -342,19 +342,19 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
 
     @Deprecated
     public void setMeetupSendMessageState(int meetupSendMessageState) {
-        this.meetupSendMessageStateLiveData.j(meetupSendMessageState);
+        this.meetupSendMessageStateLiveData.postValue(meetupSendMessageState);
     }
 
     public void setObserverShow(ObserverShow observerShow) {
-        this.observerShowLiveData.j(observerShow);
+        this.observerShowLiveData.postValue(observerShow);
     }
 
     public void setEnable(boolean enable) {
-        this.enableLiveData.j(enable);
+        this.enableLiveData.postValue(enable);
     }
 
     public void setPresentationType(int presentationType) {
-        this.presentationTypeLiveData.j(presentationType);
+        this.presentationTypeLiveData.postValue(presentationType);
     }
 
     public AvatarVideo getAvatarVideo() {
@@ -395,11 +395,11 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
         // insert header, footer
         list.add(0, ChatMessage.Companion.createHeader());
         list.add(ChatMessage.Companion.createFooter());
-        chatMessagesLiveData.j(list);
+        chatMessagesLiveData.postValue(list);
     }
 
     public void setRoomEnterRestrict(RoomEnterRestrict roomEnterRestrict) {
-        this.roomEnterRestrictLiveData.j(roomEnterRestrict);
+        this.roomEnterRestrictLiveData.postValue(roomEnterRestrict);
     }
 
     /**
@@ -410,7 +410,7 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
     }
 
     public void setSaveEnabled(boolean saveEnabled) {
-        this.saveEnabledLiveData.j(saveEnabled);
+        this.saveEnabledLiveData.postValue(saveEnabled);
     }
 
     /**
@@ -448,11 +448,11 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
     }
 
     public void setChangeFrameMode(boolean showFrameMode) {
-        this.showFrameModeLiveData.j(showFrameMode);
+        this.showFrameModeLiveData.postValue(showFrameMode);
     }
 
     public void setShowPresentation(boolean showPresentation) {
-        this.showPresentationLiveData.j(showPresentation);
+        this.showPresentationLiveData.postValue(showPresentation);
     }
 
     public void setShowScreenSharePopupOpen(boolean showScreenSharePopupOpen) {
@@ -520,11 +520,11 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
             eventList = new ArrayList<>();
             eventList.add(MeetupRoomEventData.Companion.createHeader());
             eventList.add(MeetupRoomEventData.Companion.createFooter());
-            meetupRoomEventsLiveData.m(eventList);
+            meetupRoomEventsLiveData.setValue(eventList);
         }
         // Every event is inserted at size - 1, so the footer always stays last.
         eventList.add(eventList.size() - 1, eventData);
-        meetupRoomEventsLiveData.m(eventList);
+        meetupRoomEventsLiveData.setValue(eventList);
     }
 
     public void initEditMeetupData() {
@@ -533,7 +533,7 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
         if (editMeetupLiveData.getValue() == null) {
             RequestPutRoomMeetup itemData = new RequestPutRoomMeetup();
             itemData.meetupNo = getMeetupNo();
-            RoomMeetupInfo meetupInfo = MeetupRoomRepository2.getInstance().roomMeetupInfo.d();
+            RoomMeetupInfo meetupInfo = MeetUpRoomRepository2.getInstance().roomMeetupInfo.getValue();
             if (meetupInfo != null && meetupInfo.meetupInfo != null) {
                 itemData.meetupStartUtc = meetupInfo.meetupInfo.meetupStartUtc;
                 itemData.meetupEndUtc = meetupInfo.meetupInfo.meetupEndUtc;
@@ -557,7 +557,7 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
             // The LiveData object is replaced, so observers attached to the previous instance stop
             // receiving updates.
             editMeetupLiveData = new MutableLiveData<>();
-            editMeetupLiveData.m(itemData);
+            editMeetupLiveData.setValue(itemData);
 
             LogUtil.logDebug("o1", "initEditMeetupData[" + itemData + "]");
         }
@@ -567,6 +567,6 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
         // The old result LiveData is replaced, so a stale result is not delivered to observers
         // attached afterwards.
         roomMeetupResultLiveData = new MutableLiveData<>();
-        editMeetupLiveData.m(null);
+        editMeetupLiveData.setValue(null);
     }
 }

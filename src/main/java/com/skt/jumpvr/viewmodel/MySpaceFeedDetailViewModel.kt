@@ -28,7 +28,7 @@ class MySpaceFeedDetailViewModel(application: Application) : AndroidViewModel(ap
      * posted, the mapped LiveData emits nothing.
      */
     val isMySpace: LiveData<Boolean> = spaceId.map { sp ->
-        val myIndex = userRepository.myUserIndex
+        val myIndex = UserRepository.myUserIndex
         sp != null && myIndex == sp
     }
 
@@ -73,6 +73,6 @@ class MySpaceFeedDetailViewModel(application: Application) : AndroidViewModel(ap
         }
     }
 
-    val isLoggedIn = userRepository.isGuestUser
-    val myUserId = userRepository.myUserIndex
+    val isLoggedIn = userRepository.isGuestUser()
+    val myUserId = UserRepository.myUserIndex
 }

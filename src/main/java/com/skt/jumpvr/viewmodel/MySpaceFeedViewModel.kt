@@ -23,7 +23,7 @@ class MySpaceFeedViewModel(application: Application) : AndroidViewModel(applicat
      * index is read on each change of spaceId.
      */
     val isMySpace: LiveData<Boolean> = spaceId.map { sp ->
-        val myIndex = userRepository.myUserIndex
+        val myIndex = UserRepository.myUserIndex
         sp != null && myIndex == sp
     }
 
@@ -50,7 +50,7 @@ class MySpaceFeedViewModel(application: Application) : AndroidViewModel(applicat
             LogUtil.d("MySpaceFeedViewModel", "[requestMemberSanction] onNext: $response")
             if (response.status == 200) {
                 val data = response.data as MemberSanctionResponse
-                val isPostSanction: Boolean = data.isPostSanction
+                val isPostSanction: Boolean = data.isPostSanction()
                 // postValue lets the result be delivered from a background thread.
                 liveData.postValue(OnceValue(isPostSanction))
             } else {
@@ -68,5 +68,5 @@ class MySpaceFeedViewModel(application: Application) : AndroidViewModel(applicat
         }
     }
 
-    val isLoggedIn = userRepository.isGuestUser
+    val isLoggedIn = userRepository.isGuestUser()
 }

@@ -77,17 +77,8 @@ class MySpaceInfoViewModel(application: Application) : AndroidViewModel(applicat
 
     val loadingState = MutableLiveData<SpaceInfo2>()
 
-    /**
-     * 스페이스 사용자 타입
-     */
-    enum class SpaceUserType {
-        MY_SPACE,
-        OTHER_SPACE,
-        GUEST
-    }
-
     init {
-        isInviteVisible.setValue(userRepository.isGuestUser)
+        isInviteVisible.setValue(userRepository.isGuestUser())
 
         loadingState.setValue(SpaceInfo2())
     }

@@ -52,8 +52,8 @@ class PlayRankViewModel(userRepository: UserRepository) : ViewModel() {
     ): PlayItemUIRankingInfo {
         // 랭킹 데이터
         val userIdx: Int = if (data.userIdx != null) data.userIdx else 0
-        val userNickName: String? = if (data.nickname != null) data.nickname else ""
-        val displayName1: String? =
+        val userNickName: String = if (data.nickname != null) data.nickname else ""
+        val displayName1: String =
             if (data.compName != null) data.compName else ""
         // score is formatted with one decimal followed by the unit, e.g. 12.34 and "km" give "12.3
         // km"; the decimal separator follows the default locale.
@@ -94,7 +94,7 @@ class PlayRankViewModel(userRepository: UserRepository) : ViewModel() {
             displayName2 = displayName2,
             rewardAmount = rewardAmount,
             rankingIndex = rankingIndex,
-            vipCode = vipCode, connZonImgUrl = connZonImgUrl, isMe = isMe, fanCodeList = fanCodeList
+            vipCode = vipCode, connZonImgUrl = connZonImgUrl, isMe = isMe, fanCodeList = fanCodeList?.toMutableList()
         )
     }
 }

@@ -12,7 +12,7 @@ import java.util.HashMap
 data class VoteInfoEx(
         var status: Int,
         val voteInfo: VoteInfo,
-        var resultVoteByUser: HashMap<UserId, VoteResult>? = null,
-        var resultVoteByValue: HashMap<VoteResultValue, ArrayList<UserId>>? = null,
+        var resultVoteByUser: HashMap<Long, VoteResult>? = null,
+        var resultVoteByValue: HashMap<Int, ArrayList<Long>>? = null,
         var vallanixVoteData: List<VallaNixVoteData>? = null
 )

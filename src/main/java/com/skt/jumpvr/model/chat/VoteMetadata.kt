@@ -15,7 +15,7 @@ class VoteMetadata : BaseChatMetadata<VoteData>() {
                 this.voteType = if (isMultiSelect) "1" else "0"
                 this.voteTitle = voteTitle
                 this.voteResult = voteResult
-                this.lock = locako
+                this.isLock = locako
             }
 
             return meta
