@@ -32,7 +32,7 @@ class MotionDataSourceFactory(
     var searchText = ""
 
     companion object {
-        private val TAG = MotionDataSourceFactory::class.simpleName
+        val TAG = MotionDataSourceFactory::class.simpleName
         var PAGE_SIZE = 40
 
         // Flattens the motion groups into one list, with a header item for each marketing text

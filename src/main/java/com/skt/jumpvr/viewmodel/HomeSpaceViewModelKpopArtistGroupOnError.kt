@@ -29,8 +29,8 @@ internal class HomeSpaceViewModelKpopArtistGroupOnError(
         // The list is cleared so no stale groups are shown next to ERROR.
         val newState = viewModel.kpopArtistGroup.copy(
             timestamp = timestamp,
-            networkState = HomeNetworkState.ERROR,
-            artistGroupList = listOf()
+            state = HomeNetworkState.ERROR,
+            list = listOf()
         )
         viewModel.kpopArtistGroup = newState
         viewModel.kpopArtistGroupLiveData.postValue(newState)

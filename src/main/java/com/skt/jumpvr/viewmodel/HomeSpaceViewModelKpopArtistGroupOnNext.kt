@@ -27,14 +27,14 @@ internal class HomeSpaceViewModelKpopArtistGroupOnNext(
             val networkState = if (artistGroupList.isNotEmpty())
                 HomeNetworkState.LOADED else HomeNetworkState.EMPTY
             newState = newState.copy(
-                networkState = networkState,
-                artistGroupList = artistGroupList,
+                state = networkState,
+                list = artistGroupList,
             )
         } else {
             RetrofitResponse.handleResponse(context, response)
             newState = newState.copy(
-                networkState = HomeNetworkState.ERROR,
-                artistGroupList = listOf(),
+                state = HomeNetworkState.ERROR,
+                list = listOf(),
             )
         }
         // The field is stored before the live value is emitted, so observers reading the view

@@ -29,8 +29,8 @@ internal class HomeSpaceViewModelPopularMeetupOnError(
         // ERROR always comes with an empty meetup list.
         val newState = viewModel.popularMeetup.copy(
             timestamp = timestamp,
-            networkState = HomeNetworkState.ERROR,
-            meetupList = listOf()
+            state = HomeNetworkState.ERROR,
+            list = listOf()
         )
         viewModel.popularMeetup = newState
         viewModel.popularMeetupLiveData.postValue(newState)

@@ -26,14 +26,14 @@ internal class HomeSpaceViewModelPopularMeetupOnNext(
             val networkState = if (meetupList.isNotEmpty())
                 HomeNetworkState.LOADED else HomeNetworkState.EMPTY
             newState = newState.copy(
-                networkState = networkState,
-                meetupList = meetupList,
+                state = networkState,
+                list = meetupList,
             )
         } else {
             RetrofitResponse.handleResponse(context, response)
             newState = newState.copy(
-                networkState = HomeNetworkState.ERROR,
-                meetupList = listOf()
+                state = HomeNetworkState.ERROR,
+                list = listOf()
             )
         }
         // The field is assigned before emitting so readers and observers agree.

@@ -36,7 +36,7 @@ internal class HomeSpaceViewModelRequestSpaceTrendingIfhomeDispose1(
             val homeSpaceTrendingIfhomeList: List<HomeSpaceOn> =
                 asHomeSpaceTrendingIfhomeList(responseGetSpaceMyspaceHotToday?.hotTodayList)
             spaceTrendingIfhomeUiState = spaceTrendingIfhomeUiState.copy(
-                networkState = if (!homeSpaceTrendingIfhomeList.isEmpty())
+                state = if (!homeSpaceTrendingIfhomeList.isEmpty())
                     HomeNetworkState.LOADED
                 else
                     HomeNetworkState.EMPTY, list = homeSpaceTrendingIfhomeList
@@ -44,7 +44,7 @@ internal class HomeSpaceViewModelRequestSpaceTrendingIfhomeDispose1(
         } else {
             RetrofitResponse.handleResponse(context, retrofitResponse)
             spaceTrendingIfhomeUiState = spaceTrendingIfhomeUiState.copy(
-                networkState = HomeNetworkState.ERROR,
+                state = HomeNetworkState.ERROR,
                 list = emptyList()
             )
         }

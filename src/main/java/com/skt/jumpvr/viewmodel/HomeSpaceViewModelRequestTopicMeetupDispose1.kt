@@ -27,18 +27,18 @@ internal class HomeSpaceViewModelRequestTopicMeetupDispose1(
             val title = response.data.meetupTopic?.meetupTopicName ?: ""
             val list = response.data.meetupList
             uiState = uiState.copy(
-                networkState = if (!list.isEmpty()) {
+                state = if (!list.isEmpty()) {
                     HomeNetworkState.LOADED
                 } else {
                     HomeNetworkState.EMPTY
                 },
-                title = title,
+                topic = title,
                 list = list
             )
         } else {
             RetrofitResponse.handleResponse(context, response)
             uiState = uiState.copy(
-                networkState = HomeNetworkState.ERROR,
+                state = HomeNetworkState.ERROR,
                 list = listOf()
             )
         }

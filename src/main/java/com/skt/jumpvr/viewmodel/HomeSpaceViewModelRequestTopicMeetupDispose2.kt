@@ -29,8 +29,8 @@ internal class HomeSpaceViewModelRequestTopicMeetupDispose2(
         // Unlike a non-200 response, a thrown error also clears the title.
         val uiState = viewModel.topicMeetup.copy(
             timestamp = timestamp,
-            networkState = HomeNetworkState.ERROR,
-            title = "",
+            state = HomeNetworkState.ERROR,
+            topic = "",
             list = listOf()
         )
         viewModel.topicMeetup = uiState

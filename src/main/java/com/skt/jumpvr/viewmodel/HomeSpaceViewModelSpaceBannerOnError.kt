@@ -25,16 +25,16 @@ internal class HomeSpaceViewModelSpaceBannerOnError(
         RetrofitResponse.handleError(ctx, e)
         var newState = viewModel.banner.copy(
             timestamp = timestamp,
-            networkState = HomeNetworkState.ERROR,
-            banners = listOf(),
+            state = HomeNetworkState.ERROR,
+            list = listOf(),
         )
         viewModel.banner = newState
         viewModel.bannerLiveData.postValue(newState)
         // The variable is reused for eventBanner after banner has already been stored and emitted.
         newState = viewModel.eventBanner.copy(
             timestamp = timestamp,
-            networkState = HomeNetworkState.ERROR,
-            banners = listOf(),
+            state = HomeNetworkState.ERROR,
+            list = listOf(),
         )
         viewModel.eventBanner = newState
         viewModel.eventBannerLiveData.postValue(newState)

@@ -31,26 +31,26 @@ internal class HomeSpaceViewModelSpaceBannerOnNext(
             val networkState = if (banners.isNotEmpty())
                 HomeNetworkState.LOADED else HomeNetworkState.EMPTY
             newBannerState = newBannerState.copy(
-                networkState = networkState,
-                banners = banners,
+                state = networkState,
+                list = banners,
             )
             val eventBanners = response.data?.marketingBannerList.asHomeSpaceBannerList()
             val networkState1 = if (eventBanners.isNotEmpty())
                 HomeNetworkState.LOADED else HomeNetworkState.EMPTY
             newEventBannerState = newEventBannerState.copy(
-                networkState = networkState1,
-                banners = eventBanners,
+                state = networkState1,
+                list = eventBanners,
             )
         } else {
             // A status other than 200 marks both banner states as ERROR together.
             RetrofitResponse.handleResponse(context, response)
             newBannerState = newBannerState.copy(
-                networkState = HomeNetworkState.ERROR,
-                banners = listOf()
+                state = HomeNetworkState.ERROR,
+                list = listOf()
             )
             newEventBannerState = newEventBannerState.copy(
-                networkState = HomeNetworkState.ERROR,
-                banners = listOf()
+                state = HomeNetworkState.ERROR,
+                list = listOf()
             )
         }
         // Each field is stored before its live value is emitted; banner is published before

@@ -32,8 +32,8 @@ internal class HomeSpaceViewModelSpaceHotItemTabOnError(
         }
         val newState = viewModel.hotItemTab.copy(
             timestamp = timestamp,
-            networkState = HomeNetworkState.ERROR,
-            tabs = listOf()
+            state = HomeNetworkState.ERROR,
+            list = listOf()
         )
         viewModel.hotItemTab = newState
         viewModel.hotItemTabLiveData.postValue(newState)

@@ -40,8 +40,8 @@ internal class HomeSpaceViewModelSpaceHotItemTabOnNext(
                     val menuType = tab.menuType
                     val hotItemState = SpaceHotItemUiState(
                         timestamp = timestamp,
-                        networkState = networkState1,
-                        hotItems = tab.list
+                        state = networkState1,
+                        list = tab.list
                     )
                     // If two tabs share a menuType, the later tab overwrites the earlier one in
                     // the map, though both values are emitted.
@@ -52,14 +52,14 @@ internal class HomeSpaceViewModelSpaceHotItemTabOnNext(
                 HomeNetworkState.LOADED
             } else HomeNetworkState.EMPTY
             newState = newState.copy(
-                networkState = networkState,
-                tabs = tabs
+                state = networkState,
+                list = tabs
             )
         } else {
             RetrofitResponse.handleResponse(context, response)
             newState = newState.copy(
-                networkState = HomeNetworkState.ERROR,
-                tabs = listOf()
+                state = HomeNetworkState.ERROR,
+                list = listOf()
             )
         }
         // Per-menu states are published before the tab state, so observers that react to tabs can

@@ -30,7 +30,7 @@ internal class KaraokeHallOfFameOnError(
         // An error keeps the other fields of the old state but clears the list.
         val nState = karaokeHallOfFame.copy(
             timestamp = timestamp,
-            uiState = HomeNetworkState.ERROR,
+            state = HomeNetworkState.ERROR,
             list = listOf()
         )
 

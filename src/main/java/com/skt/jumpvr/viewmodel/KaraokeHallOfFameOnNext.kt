@@ -42,7 +42,7 @@ internal class KaraokeHallOfFameOnNext(
                 }
 
                 nState.copy(
-                    uiState = when(nKaraokeHallOfFameList) {
+                    state = when(nKaraokeHallOfFameList) {
                         // Two or fewer entries become EMPTY with an empty list, not LOADED with a
                         // short list.
                         null -> HomeNetworkState.EMPTY
@@ -58,7 +58,7 @@ internal class KaraokeHallOfFameOnNext(
                 RetrofitResponse.handleResponse(context, response)
 
                 nState.copy(
-                    uiState = HomeNetworkState.ERROR,
+                    state = HomeNetworkState.ERROR,
                     list = listOf()
                 )
             }

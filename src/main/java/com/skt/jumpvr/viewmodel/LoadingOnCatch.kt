@@ -4,7 +4,7 @@ package com.skt.jumpvr.viewmodel
  * Cancels any pending loading message and hides the indicator before rethrowing the error.
  */
 suspend fun MySpaceTraceViewModel.onCatchLoading(e: Throwable) {
-    com.google.android.play.core.appupdate.d_2.K("isShowLoading catch", "MySpaceTraceViewModel", 0, 2)
+    com.skt.jumpvr.util.LogUtil.d("MySpaceTraceViewModel", "isShowLoading catch")
     handler.removeMessages(requestCode)
     if (loadingState.value == true)
         loadingState.value = false

@@ -223,7 +223,7 @@ class MotionViewModel(application: Application) : AndroidViewModel(application) 
             roomNo = subId
             this.category = category
             this.orderType = orderType
-            this.searchText = searchText
+            this.searchText = searchText ?: ""
 
             // The refresh runs 200 ms later on the main thread, after roomNo, category, orderType
             // and searchText are all set, so it reads one consistent set of values.

@@ -113,8 +113,12 @@ class MySpaceDecoViewModel(application: Application) : MySpaceDecoBaseViewModel(
     }
 
     private val _decoRepository by lazy {
-        MySpaceDecoRepository.getService(ViewUtil.getAppContext(this))
+        MySpaceDecoRepository.getInstance(ViewUtil.getAppContext(this))
     }
+
+    fun getRepository(): MySpaceDecoRepository = _decoRepository
+
+    private fun d(message: String) = LogUtil.d("MySpaceDecoViewModel", message)
 
     val nftItemEvent = SingleLiveEvent<DecoNftItem?>()
     val inventoryItems = MutableLiveData<List<DecoManageInfo>?>()

@@ -66,9 +66,7 @@ class MySpaceTraceViewModel(
             lifecycle: Lifecycle,
             onResult: (String) -> Unit
         ) {
-            com.google.android.play.core.appupdate.d_2.K(
-                "getUserNickName :  $targetUserNo", "MySpaceTraceRecommendDialog", 0, 2
-            )
+            com.skt.jumpvr.util.LogUtil.d("MySpaceTraceRecommendDialog", "getUserNickName :  $targetUserNo")
             // The coroutine is tied to the given lifecycle and is cancelled when it is destroyed,
             // so onResult may never be called.
             lifecycle.coroutineScope.launch {

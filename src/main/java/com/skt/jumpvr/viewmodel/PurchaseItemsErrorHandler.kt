@@ -1,9 +1,9 @@
 package com.skt.jumpvr.viewmodel
 
-import com.google.android.play.core.appupdate.d
 import com.skt.jumpvr.model.myspace.deco.PurchaseRequest
 import com.skt.jumpvr.model.myspace.deco.PurchaseResponse
 import com.skt.jumpvr.network.RetrofitResponse
+import com.skt.jumpvr.util.LogUtil
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,7 +19,7 @@ class PurchaseItemsErrorHandler(
         // done runs.
         viewModel.purchasing.setValue(false)
 
-        d.K("purchaseItems : Exception - ${e.localizedMessage}", "MySpaceDecoViewModel", 0, 2)
+        LogUtil.d("MySpaceDecoViewModel", "purchaseItems : Exception - ${e.localizedMessage}")
         // done runs on the main thread because callers may touch views; the error may arrive on
         // any dispatcher.
         withContext(Dispatchers.Main) {

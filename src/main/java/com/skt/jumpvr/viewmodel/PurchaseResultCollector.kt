@@ -29,15 +29,15 @@ internal class PurchaseResultCollector(
 			// A missing point amount throws on the non-null assertion; it is logged and skipped,
 			// and the purchase still reports success.
 			try {
-				model.cash.postValue(value.data.pointInfo.stoneAmount!!)
-				model.mileage.postValue(value.data.pointInfo.pointAmount!!)
+				model.cash.postValue(value.data.pointInfo.stoneAmount!!.toLong())
+				model.mileage.postValue(value.data.pointInfo.pointAmount!!.toLong())
 			} catch (e: Exception) {
 				e.printStackTrace()
 			}
 			withContext(Dispatchers.Main) {
-				com.google.android.play.core.appupdate.d_2.K(
-					"purchaseItems : result - storeItemList null or empty? ${value.data.storeItemList.isNullOrEmpty()}",
-					"MySpaceDecoViewModel", 0, 2
+				com.skt.jumpvr.util.LogUtil.d(
+					"MySpaceDecoViewModel",
+					"purchaseItems : result - storeItemList null or empty? ${value.data.storeItemList.isNullOrEmpty()}"
 				)
 				// An empty item list is passed on as null, so callers only see null or a non-empty
 				// list.

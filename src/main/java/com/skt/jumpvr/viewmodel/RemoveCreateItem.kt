@@ -9,10 +9,7 @@ private suspend fun MySpaceDecoViewModel.removeCreateItem(
 	// Keeps request order and collapses duplicate ids into one entry.
 	val successInstanceIds = LinkedHashSet<Int>()
 	for (instanceId in instanceIds) {
-		com.google.android.play.core.appupdate.d_2.K(
-			"removeCreateItem : call Remove : $instanceId",
-			"MySpaceDecoViewModel", 0, 2
-		)
+		com.skt.jumpvr.util.LogUtil.d("MySpaceDecoViewModel", "removeCreateItem : call Remove : $instanceId")
 		val decoDeleteItem = DecoDeleteItem("", instanceId)
 		// Deletes run one after another; a failed delete does not stop the remaining ones.
 		val response = getRepository().deleteItem(decoDeleteItem)
@@ -30,10 +27,7 @@ private suspend fun MySpaceDecoViewModel.removeCreateItem(
 
 	// Ids listed twice count once as failed once either attempt succeeded.
 	val failInstanceIds = instanceIds - successInstanceIds
-	com.google.android.play.core.appupdate.d_2.K(
-		"failInstanceIds : ${failInstanceIds.size}",
-		"MySpaceDecoViewModel", 0, 2
-	)
+	com.skt.jumpvr.util.LogUtil.d("MySpaceDecoViewModel", "failInstanceIds : ${failInstanceIds.size}")
 
 	// Reports success only when every requested id was deleted; an empty list counts as success.
 	done(failInstanceIds.isEmpty())

@@ -33,10 +33,7 @@ internal suspend fun requestMySpaceCreateItem(
 
     // 중복 호출 방어
     vm.takeIf { !vm.isCreating } ?: run {
-        com.google.android.play.core.appupdate.d_2.K(
-            "requestMySpaceCreateItem : creating",
-            "MySpaceDecoViewModel"
-        )
+        com.skt.jumpvr.util.LogUtil.d("MySpaceDecoViewModel", "requestMySpaceCreateItem : creating")
         return
     }
 

@@ -31,7 +31,7 @@ internal class SpaceOnOnError(
         // change.
         val nState = spaceOn.copy(
             timestamp = timestamp,
-            uiState = HomeNetworkState.ERROR,
+            state = HomeNetworkState.ERROR,
             list = listOf()
         )
 

@@ -35,7 +35,7 @@ internal class SpaceOnOnNext(
                     val nList = response.data?.myspaceOnList.asHomeSpaceOnList()
 
                     nState.copy(
-                        uiState = when(nList.isEmpty()) {
+                        state = when(nList.isEmpty()) {
                             true -> HomeNetworkState.EMPTY
                             else -> HomeNetworkState.LOADED
                         },
@@ -49,7 +49,7 @@ internal class SpaceOnOnNext(
                     RetrofitResponse.handleResponse(context, response)
 
                     nState.copy(
-                        uiState = HomeNetworkState.ERROR,
+                        state = HomeNetworkState.ERROR,
                         list = listOf()
                     )
                 }

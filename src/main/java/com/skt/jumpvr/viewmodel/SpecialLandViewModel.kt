@@ -68,7 +68,7 @@ class SpecialLandViewModel(application: Application) : AndroidViewModel(applicat
     fun invalidatePagedList() {
         // Invalidating the current data source makes the factory create a fresh one and reload
         // from the first page.
-        pagedList.value?.setValue()?.c()
+        pagedList.value?.dataSource?.invalidate()
     }
 
     @SuppressLint("CheckResult")
@@ -87,7 +87,7 @@ class SpecialLandViewModel(application: Application) : AndroidViewModel(applicat
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .retry(3)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .h(
+            .subscribe(
                 { response: RetrofitResponse<PartnershipList> ->
                     if (response.status == 200) {
                         // Posts the info on status 200; any other status posts null so observers
@@ -95,7 +95,7 @@ class SpecialLandViewModel(application: Application) : AndroidViewModel(applicat
                         partnershipInfo.postValue(response.data.ptrshEnpInfo)
                     } else {
                         partnershipInfo.postValue(null)
-                        RetrofitResponse.handleResponse<PartnershipList>(context, response)
+                        RetrofitResponse.handleResponse(context, response)
                     }
                 }, { throwable: Throwable ->
                     partnershipInfo.postValue(null)
