@@ -6,7 +6,7 @@ class MotionRefreshRunnable constructor(private val factory: MotionDataSourceFac
     override fun run() {
 
         // Acts on the most recently created source; does nothing if none has been published yet.
-        val dataSource = factory.sourceLiveData.d()
-        dataSource?.b?.a()
+        val dataSource = factory.sourceLiveData.value
+        dataSource?.invalidate()
     }
 }

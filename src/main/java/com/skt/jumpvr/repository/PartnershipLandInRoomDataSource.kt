@@ -79,14 +79,14 @@ class PartnershipLandInRoomDataSource(
         // The request map is built and LOADING is posted before this check, so with minTimestamp
         // of 0 no request is made, the callback is never called and the state stays LOADING.
         if(viewModel.minTimestamp==0L) return
-        compositeDisposable.b(
+        compositeDisposable.add(
                 retrofitService
                         .requestPartnershipLandList(map)
                         .retry(3L)
                         .subscribe({ response ->
                             if (response.status == 200) {
                                 //마지막페이지의 totalPage 값을 구함
-                                lastPageIndex = response.data.ptrshEnpMeetupInfo.getPageInfo().totalPages-1
+                                lastPageIndex = response.data.ptrshEnpMeetupInfo.pageInfo.totalPages-1
                                 // lastPageIndex is totalPages-1; with totalPages of 1 it is 0 and
                                 // the first page is also the last, so LAST_DONE is posted.
                                 if(lastPageIndex > 0){
@@ -142,7 +142,7 @@ class PartnershipLandInRoomDataSource(
             put("meetupReqType", "INROOM")
         }
         if(viewModel.minTimestamp==0L) return
-        compositeDisposable.b(
+        compositeDisposable.add(
                 retrofitService
                         .requestPartnershipLandList(map)
                         .retry(3L)
