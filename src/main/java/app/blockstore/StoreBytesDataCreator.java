@@ -10,7 +10,7 @@ public final class StoreBytesDataCreator implements android.os.Parcelable.Creato
     public final Object createFromParcel(Parcel parcel) {
         // Fields are read until the parcel position reaches end, so the read stops at this
         // object's boundary.
-        int end = SafeParcelReader.v(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         byte[] bytes = null;
         boolean shouldUpload = false;
         while (parcel.dataPosition() < end) {
@@ -19,18 +19,18 @@ public final class StoreBytesDataCreator implements android.os.Parcelable.Creato
             // upload flag, and any other id goes to u.
             switch ((char) header) {
                 case 1:
-                    bytes = SafeParcelReader.d(parcel, header);
+                    bytes = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 2:
-                    shouldUpload = SafeParcelReader.n(parcel, header);
+                    shouldUpload = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.u(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        SafeParcelReader.m(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields that are absent keep their defaults, null bytes and false.
-        return new StoreBytesData(bytes, shouldUpload);
+        return new StoreBytesData.Builder().setBytes(bytes).setShouldBackupToCloud(shouldUpload).build();
     }
 
     @Override
