@@ -21,6 +21,9 @@ class ViewSoftInputEditText extends EditText{
     public void onSelectionChanged(int selStart, int selEnd)
     {
         super.onSelectionChanged(selStart, selEnd);
+        // EditText's constructor already sets a selection, before owner is assigned.
+        if (owner == null)
+            return;
         // Reports a start and a length, not an end; e.g. selection 3..7 is sent as (3, 4).
         owner.player.reportSoftInputSelection(selStart, selEnd - selStart);
     }
