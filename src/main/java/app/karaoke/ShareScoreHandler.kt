@@ -14,7 +14,7 @@ class ShareScoreHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEvent
 
         val response = JsonUtil.parseObject(json, Response::class.java)
         // Throws if the data has no filePath or it is not a primitive.
-        val path = response.getData().get("filePath").asString
+        val path = response.getData().asJsonObject.get("filePath").asString
         listener.callback.onPlayerMessage(path)
     }
 

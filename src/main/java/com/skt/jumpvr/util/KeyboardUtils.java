@@ -14,7 +14,8 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 
 import app.dispatch.ImeScrollRunnable;
-import ui.ActivityHelper;
+
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 import java.util.List;
 
@@ -76,7 +77,7 @@ public class KeyboardUtils {
                 }
             });
         } else {
-            ActivityHelper.addListener(activity, new ImeScrollRunnable(scrollView, activity, focusTargetView));
+            KeyboardVisibilityEvent.setEventListener(activity, new ImeScrollRunnable(scrollView, activity, focusTargetView));
         }
     }
 
