@@ -862,10 +862,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                     decorateButton.isEnabled = true
                     decorateButton.alpha = 1.0f
 
-                    com.google.android.play.core.appupdate.d_2.K(
-                        "checkDeepLink : showMySpaceDecoWithLink - $pendingDecoBundle",
-                        TAG
-                    )
+                    LogUtil.d(TAG, "checkDeepLink : showMySpaceDecoWithLink - $pendingDecoBundle")
                     // A deco deep link that arrived before the space was ready is applied now by
                     // asking Unity to enter decorate mode.
                     if (pendingDecoBundle != null) {
@@ -1298,7 +1295,7 @@ class IfhomeFragment : MeetupRoomFragment() {
         if (!UserRepository.getInstance(requireActivity()).isGuestUser()) {
             val myUserIdx = UserRepository.getInstance(requireActivity()).getMyUserIndex()
             val isMySpace = myUserIdx.toString() == MeetUpRoomRepository2.getInstance().lastUpdateTime.toString()
-            com.google.android.play.core.appupdate.d_2.K("showMyIfHomeVisitCount : $isMySpace", TAG)
+            LogUtil.d(TAG, "showMyIfHomeVisitCount : $isMySpace")
             if (isMySpace) {
                 showMyIfHomeVisitCount()
             }
@@ -1463,10 +1460,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                 val storeItemNo = bundle.getString("storeItemNo")?.toIntOrNull()
                 val itemMenuNo = bundle.getString("itemMenuNo")?.toIntOrNull()
                 val decoTab = bundle.getString("decoTab")?.toIntOrNull()
-                com.google.android.play.core.appupdate.d_2.K(
-                    "checkDeeplink : s : $storeItemNo, i : $itemMenuNo, d : $decoTab",
-                    TAG
-                )
+                LogUtil.d(TAG, "checkDeeplink : s : $storeItemNo, i : $itemMenuNo, d : $decoTab")
                 // Deco keys that are all non-numeric leave no pending bundle; the data is still
                 // cleared.
                 if (storeItemNo != null || itemMenuNo != null || decoTab != null) {
