@@ -85,13 +85,13 @@ class PointShopActivity : BaseActivity()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_point_shop)
         binding.setListener(clickListener)
         binding.setPointShopViewModel(viewModel)
-        binding.setGlobalZone(!SessionManager.getInstance(this)
+        binding.setChargeStoneVisible(!SessionManager.getInstance(this)
                        .isNotGlobalZone)
-        binding.setNftVisible(SessionManager.getInstance(this).getGlobalPolicy()
+        binding.setMissionEventVisible(SessionManager.getInstance(this).getGlobalPolicy()
                       .nftService)
         // Only these three exact paths count as coming from home; any other value, including
         // "NONE", gives false.
-        binding.setFromHome(prevActivity.equals("HOME") || prevActivity.equals("HOME_IFSQUARE") || prevActivity.equals("HOME_MY_ACTION"))
+        binding.setNftVisible(prevActivity.equals("HOME") || prevActivity.equals("HOME_IFSQUARE") || prevActivity.equals("HOME_MY_ACTION"))
 
         initBackButton(R.id.btn_back_arrow)
 	    binding.titleLayout.commonTitle.setText(getString(R.string.text_menu_point_30))
@@ -141,8 +141,8 @@ class PointShopActivity : BaseActivity()
             // First-charge event state comes from whether fstChgeEvtPrd is present; a null stone
             // detail list counts as empty.
             binding.setEventVisible(viewModel.pointShopMain.value?.fstChgeEvtPrd != null)
-            binding.setStoneDetailEmpty(pointShopMain.myPtInfo.stnPtInfoDtl?.isEmpty() ?: true)
-            binding.setChargeStoneVisible(!pointShopMain.stnPrdList.isNullOrEmpty())
+            binding.setChargeGemVisible(pointShopMain.myPtInfo.stnPtInfoDtl?.isEmpty() ?: true)
+            binding.setProceedVisible(!pointShopMain.stnPrdList.isNullOrEmpty())
             // All three adapters are refreshed because each reads its rows from the view model
             // rather than holding its own copy.
             mPointShopStoneProductAdapter.notifyDataSetChanged()
