@@ -33,7 +33,7 @@ class ListSelectClickListener(
             with(target as PointShopActivity) {
                 dialogInterface.dismiss()
                 // The dialog is dismissed before the shop data reloads.
-                viewModel.reload()
+                viewModel.requestPointShopMain()
             }
         }
     }

@@ -632,14 +632,14 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    /** Asks before a prop's portal moves the user to another land. */
-    public void showChangeLandWithPropPopup(int toLandType, int toIdentifier, String toPassword) {
+    /** Asks before a prop's portal moves the user to another land; an empty message shows the default text. */
+    public void showChangeLandWithPropPopup(int toLandType, int toIdentifier, String message, String toPassword) {
         if (secondaryDialog != null) {
             secondaryDialog.dismiss();
         }
         TextDialog2 dialog = new TextDialog2(this);
         TextDialog2.DialogData data = new TextDialog2.DialogData();
-        data.subtitle = getString(R.string.main_portal_move_message);
+        data.subtitle = TextUtils.isEmpty(message) ? getString(R.string.main_portal_move_message) : message;
         data.buttonText = getString(R.string.main_portal_move_no);
         data.cancelText = getString(R.string.main_portal_move_yes);
         dialog.bindData(data);

@@ -12,7 +12,7 @@ import com.skt.jumpvr.R
 class PointShopDividerDecoration(private val activity: PointShopActivity) :
     DividerItemDecoration(activity, LinearLayoutManager.VERTICAL) {
 
-    override fun f(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State)
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State)
     {
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight

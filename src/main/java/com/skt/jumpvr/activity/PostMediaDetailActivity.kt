@@ -31,7 +31,7 @@ import app.databinding.PostMediaDetailBinding
  * 미디어 상세 페이징
  */
 class PostMediaDetailActivity : BaseActivity() {
-    private lateinit var binding: PostMediaDetailBinding
+    lateinit var binding: PostMediaDetailBinding
     private lateinit var adapter: PostMediaAdapter
     private lateinit var mediaList: ArrayList<Media>
     private val audioDisabledIds = mutableListOf<String>()

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import com.skt.jumpvr.model.donation.DonateRanking
 import com.skt.jumpvr.network.RetrofitService
-import com.skt.jumpvr.viewmodel.DonateViewModel
+import com.skt.jumpvr.viewmodel.DonationViewModel
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable
 class DonateLandRankingFactory(private val service: RetrofitService,
                                private val compositeDisposable: CompositeDisposable,
                                private val zoneCode: String,
-                               private val viewModel: DonateViewModel) : DataSource.Factory<Int, DonateRanking>() {
+                               private val viewModel: DonationViewModel) : DataSource.Factory<Int, DonateRanking>() {
 
     // 전달받을 Land ID
     private var landId: Long = 0L
@@ -26,7 +26,7 @@ class DonateLandRankingFactory(private val service: RetrofitService,
     private var rankType: String = "01"
 
     // DonateLandRanking 대한 QueryDataSource
-    private val sourceLiveData = MutableLiveData<DonateLandRankingDataSource>()
+    val sourceLiveData = MutableLiveData<DonateLandRankingDataSource>()
 
     /**
      * DataSOurce get이 호출 될경우 Call이 되는 함수
@@ -53,9 +53,9 @@ class DonateLandRankingFactory(private val service: RetrofitService,
         this.rankType = rankType
 
         // Before the first create() there is no source, so only the fields change.
-        val source = sourceLiveData.d()
+        val source = sourceLiveData.value
         if (source != null) {
-            source.b.a()
+            source.invalidate()
         }
     }
 }

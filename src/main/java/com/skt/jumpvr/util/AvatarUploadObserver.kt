@@ -15,13 +15,13 @@ class AvatarUploadObserver(val manager : UnityManager, val file : File?) : Reque
      * on every response either way.
      */
     override fun onNext(value: Any) {
-        val responce = value as RetrofitResponse
+        val responce = value as RetrofitResponse<*>
         if (responce.status == 200) {
             if (responce.data != null) {
                 // Only the lstChgDttm entry is read; if the key is absent, null is stored as the
                 // last change time.
                 val lstChgDttm = (responce.data as Map<String, String>)["lstChgDttm"]
-                AppPreferences.lastChangeDttm = lstChgDttm
+                AppPreferences.setLastChangeDttm(lstChgDttm)
                 LogUtil.logDebug(UnityManager.TAG, "EndCaptureAvatar save lstChgDttm : $lstChgDttm")
             }
         } else {

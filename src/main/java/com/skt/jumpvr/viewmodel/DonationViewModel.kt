@@ -49,8 +49,9 @@ class DonationViewModel(application: Application) : AndroidViewModel(application
     val retrofitService: RetrofitService = RetrofitClient.getClientWithToken(application.applicationContext).create(
         RetrofitService::class.java)
     // page size 20, prefetch distance 20, no placeholders, initial load 60, no size limit
-    private val config: PagedList.Config = PagedList.Config(20, 20, false, 60, Int.MAX_VALUE)
-    val disposables = io.reactivex.disposables.a_2()
+    private val config: PagedList.Config = PagedList.Config.Builder().setPageSize(20).setPrefetchDistance(20)
+        .setEnablePlaceholders(false).setInitialLoadSizeHint(60).setMaxSize(Int.MAX_VALUE).build()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
     /**
      * Both ranking factories share the same service, config and disposables. They differ only by
      * the "01"/"02" code, so requests made by either are disposed together when the view model is
@@ -61,9 +62,9 @@ class DonationViewModel(application: Application) : AndroidViewModel(application
      * The paged list is built once, at construction. Each new data source the factory creates
      * feeds this same LiveData.
      */
-    val landPagedList: LiveData<PagedList<DonateRanking>> = LivePagedListBuilder(landDataSourceFactory, config).a()
+    val landPagedList: LiveData<PagedList<DonateRanking>> = LivePagedListBuilder(landDataSourceFactory, config).build()
     val rankingDataSourceFactory = DonateLandRankingFactory(retrofitService, disposables, "02", this)
-    val rankingPagedList: LiveData<PagedList<DonateRanking>> = LivePagedListBuilder(rankingDataSourceFactory, config).a()
+    val rankingPagedList: LiveData<PagedList<DonateRanking>> = LivePagedListBuilder(rankingDataSourceFactory, config).build()
 
     val rankListLiveData = MutableLiveData<DonationRankList>()
 
