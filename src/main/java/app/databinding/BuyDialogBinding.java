@@ -20,6 +20,14 @@ public abstract class BuyDialogBinding extends ViewDataBinding {
 
 	public static final int DEFAULT_VALUE = 0;
 
+	public CostumeBuyDialog.ViewCallback getCallback() {
+	    return mCallback;
+	}
+
+	public Integer getIndex() {
+	    return mIndex;
+	}
+
 	public abstract void setCallback(@Nullable final CostumeBuyDialog.ViewCallback callback);
 
 	public abstract void setIndex(@Nullable final Integer index);
@@ -77,4 +85,8 @@ public abstract class BuyDialogBinding extends ViewDataBinding {
 		this.stoneTotalPrice = tvStoneTotalPrice;
 		this.warningText = tvWarningText;
 	}
+
+    public static BuyDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.dialog_costume_buy, null, false, null);
+    }
 }
