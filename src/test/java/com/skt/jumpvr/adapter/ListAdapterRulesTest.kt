@@ -3,24 +3,51 @@ package com.skt.jumpvr.adapter
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.DirectMessageProfileListener
 import com.skt.jumpvr.model.dataset.DMMessageData
 import com.skt.jumpvr.model.directmessage.DirectMessageProfileInfo
+import com.skt.jumpvr.model.home.HomeSpaceRankPlayItem
+import com.skt.jumpvr.model.home.emptyHomeSpaceRankPlayItem
 import com.skt.jumpvr.model.action.AttendText
 import com.skt.jumpvr.model.action.AttendanceData
+import com.skt.jumpvr.model.dataset.AvatarItemMenu
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ListAdapterRulesTest {
 
     private val context = RuntimeEnvironment.getApplication()
+
+    private fun rankItem(userIdx: Int) = HomeSpaceRankPlayItem(userIdx, "n$userIdx", 1, "c", 1f, "", 0f, "", "", "", "", "", "", emptyList())
+
+    @Test
+    fun rankListShowsThePlaceholderAsSeparatorRow() {
+        val owner = object : LifecycleOwner {
+            override val lifecycle: Lifecycle = LifecycleRegistry(this)
+        }
+        val callback = object : HomeSpaceRankPlayItemListAdapter2.Callback {
+            override fun onClickProfile(item: HomeSpaceRankPlayItem, position: Int) {}
+            override fun onClick(item: HomeSpaceRankPlayItem, position: Int, type: Int, data: String) {}
+        }
+        val adapter = HomeSpaceRankPlayItemListAdapter2(context, owner, callback)
+        adapter.submitList(listOf(rankItem(7), emptyHomeSpaceRankPlayItem(), rankItem(8)))
+
+        assertEquals(listOf(0, 1, 0), (0 until adapter.itemCount).map { adapter.getItemViewType(it) })
+    }
 
     @Test
     fun attendanceCellsFollowTheStageDay() {
@@ -60,5 +87,25 @@ class ListAdapterRulesTest {
         assertFalse(diff.areContentsTheSame(list[0], list[1]))
         assertTrue(diff.areContentsTheSame(list[1], list[0]))
         assertFalse(diff.areContentsTheSame(list[1], message("c", 1).apply { link = "https://example.com" }))
+    }
+
+    @Test
+    fun avatarMenuTapSelectsTheItemAndReportsItsRow() {
+        val items = arrayListOf(AvatarItemMenu.MenuList(), AvatarItemMenu.MenuList(), AvatarItemMenu.MenuList())
+        val adapter = AvatarMenuAdapter()
+        adapter.setItems(items, 0)
+        var reported: Pair<AvatarItemMenu.MenuList, Int>? = null
+        adapter.setOnMenuSelected { item, position -> reported = item to position }
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        AvatarMenuSelectAdapterListener(adapter, 2).onMenuItemClick(items[2])
+        assertSame(items[2], adapter.selectedItem)
+        assertEquals(items[2] to 2, reported)
+
+        // A second tap inside the double-tap window changes nothing.
+        reported = null
+        AvatarMenuSelectAdapterListener(adapter, 1).onMenuItemClick(items[1])
+        assertSame(items[2], adapter.selectedItem)
+        assertNull(reported)
     }
 }
