@@ -7,6 +7,6 @@ import java.util.function.Supplier
  */
 class HostPrimaryValueSupplier (val owner:ProfileHost) : Supplier<Any?> {
     override fun get(): Any? {
-        return owner.primaryValue
+        return owner.viewFilter
     }
 }

@@ -7,6 +7,6 @@ import java.util.function.Supplier
  */
 class HostSecondaryValueSupplier (val owner:ProfileHost) : Supplier<Any?> {
     override fun get(): Any? {
-        return owner.secondaryValue
+        return owner.actionHandler
     }
 }
