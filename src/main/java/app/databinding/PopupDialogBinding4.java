@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.skt.jumpvr.dialog.PopupDialog;
+import com.skt.jumpvr.dialog.PopupDialogFragment;
 import com.skt.jumpvr.model.dataset.response.kpop.PopupInfo;
 
 /**
@@ -17,7 +17,7 @@ import com.skt.jumpvr.model.dataset.response.kpop.PopupInfo;
 public abstract class  PopupDialogBinding4 extends ViewDataBinding {
 
     public PopupInfo popupInfo;
-    public PopupDialog.PopupButtonListener dialogCallback;
+    public PopupDialogFragment.PopupButtonListener dialogCallback;
     public final ImageView imageTitle;
     public final TextView doNotShowAgainButton;
     public final LinearLayout okButton;
@@ -25,7 +25,7 @@ public abstract class  PopupDialogBinding4 extends ViewDataBinding {
 
 
     public abstract void setPopupInfo(PopupInfo value);
-    public abstract void setDialogCallback(PopupDialog.PopupButtonListener value);
+    public abstract void setDialogCallback(PopupDialogFragment.PopupButtonListener value);
 
 
     public PopupDialogBinding4(Object bindingComponent, View root, int localFieldCount, ImageView ImageViewTitle, TextView btnDoNotShowAgain, LinearLayout btnOk, LinearLayout popupRootLayout, TextView textViewMainText) {
