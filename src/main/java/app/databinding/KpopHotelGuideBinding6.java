@@ -174,7 +174,7 @@ public class KpopHotelGuideBinding6 extends KpopHotelGuideBinding4 implements So
                         // Clearing loadedState hides the guide through the observed LiveData
                         // before the scroll event fires.
                         viewModel.loadedState.m(Boolean.FALSE);
-                        EventKt.fire(viewModel.scrollToTopEvent);
+                        EventKt.setEvent(viewModel.scrollToTopEvent);
                     }
                 }
                 break;
@@ -188,7 +188,7 @@ public class KpopHotelGuideBinding6 extends KpopHotelGuideBinding4 implements So
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     if (!DeviceUtil.isDoubleClick()) {
-                        EventKt.fire(viewModel.closeEvent);
+                        EventKt.setEvent(viewModel.closeEvent);
                     }
                 }
                 break;
@@ -216,7 +216,7 @@ public class KpopHotelGuideBinding6 extends KpopHotelGuideBinding4 implements So
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     if (!DeviceUtil.isDoubleClick()) {
-                        EventKt.fire(viewModel.goHomeEvent);
+                        EventKt.setEvent(viewModel.goHomeEvent);
                     }
                 }
                 break;

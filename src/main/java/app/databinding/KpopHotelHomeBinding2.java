@@ -206,7 +206,7 @@ public class KpopHotelHomeBinding2 extends KpopHotelHomeBinding implements Sourc
             Objects.requireNonNull(viewModel);
             // Repeated quick clicks are dropped, so a reload is emitted at most once per tap.
             if (!DeviceUtil.isDoubleClickDefault()) {
-                EventKt.emit(viewModel.reloadEvent);
+                EventKt.setEvent(viewModel.reloadEvent);
             }
         }
     }

@@ -102,7 +102,7 @@ public class KpopHotelHomeBinding5 extends KpopHotelHomeBinding4 implements Sour
             // nothing.
             if (!deviceUtilIsNetWorkUnavailable) {
 
-                EventKt.trigger(viewModel.reloadEvent);
+                EventKt.setEvent(viewModel.reloadEvent);
             }
         }
 

@@ -99,7 +99,7 @@ public class ModeStatusBinding extends RoomActionBinding implements SourcedClick
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 if (!DeviceUtil.isDoubleClickDefault()) {
-                    EventKt.trigger(viewModel.getPrimaryEvent());
+                    EventKt.setEvent(viewModel.getPrimaryEvent());
                 }
             }
             break;
@@ -113,7 +113,7 @@ public class ModeStatusBinding extends RoomActionBinding implements SourcedClick
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 if (!DeviceUtil.isDoubleClickDefault()) {
-                    EventKt.trigger(viewModel.getSecondaryEvent());
+                    EventKt.setEvent(viewModel.getSecondaryEvent());
                 }
             }
             break;

@@ -73,7 +73,7 @@ public class MomentFragmentBinding3 extends MomentBinding2 implements SourcedCli
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             if (!DeviceUtil.isDoubleClickDefault()) {
-                EventKt.emit(viewModel.addMomentEvent, Boolean.FALSE);
+                EventKt.setEvent(viewModel.addMomentEvent, Boolean.FALSE);
             }
         }
     }

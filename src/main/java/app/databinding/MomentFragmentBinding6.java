@@ -194,7 +194,7 @@ public class MomentFragmentBinding6 extends MomentGuideBinding implements Source
         if (momentFragmentViewModel != null) {
             // Skips the loading event when the click counts as a double click.
             if (!DeviceUtil.isDoubleClickDefault()) {
-                EventKt.emit(momentFragmentViewModel.loadingEvent, true);
+                EventKt.setEvent(momentFragmentViewModel.loadingEvent, true);
             }
         }
     }

@@ -151,7 +151,7 @@ public class MomentSettingBinding3 extends ProfileImgSelectBinding implements So
                 callbackArg_02 = callback2 != null;
                 if (callbackArg_02) {
                     if (!DeviceUtil.isDoubleClickDefault()) {
-                        EventKt.emit(callback2.selectEvent, Boolean.TRUE);
+                        EventKt.setEvent(callback2.selectEvent, Boolean.TRUE);
                     }
                 }
                 break;

@@ -260,7 +260,7 @@ public class ProfileBinding3 extends ProfileModifyBindingBase implements Sourced
                 boolean viewModelJavaLangNull = (viewModel) != (null);
                 if (viewModelJavaLangNull) {
                     if (!DeviceUtil.isDoubleClickDefault()) {
-                        EventKt.call(viewModel.noticeClickEvent);
+                        EventKt.setEvent(viewModel.noticeClickEvent);
                     }
                 }
                 break;
@@ -269,7 +269,7 @@ public class ProfileBinding3 extends ProfileModifyBindingBase implements Sourced
                 boolean viewModelJavaLangNull1 = (viewModel) != (null);
                 if (viewModelJavaLangNull1) {
                     if (!DeviceUtil.isDoubleClickDefault()) {
-                        EventKt.call(viewModel.backEvent);
+                        EventKt.setEvent(viewModel.backEvent);
                     }
                 }
                 break;
@@ -281,7 +281,7 @@ public class ProfileBinding3 extends ProfileModifyBindingBase implements Sourced
                         // loading is set to false before refreshEvent fires, so the save button is
                         // disabled before the refresh is handled.
                         viewModel.loading.setValue(Boolean.FALSE);
-                        EventKt.call(viewModel.refreshEvent);
+                        EventKt.setEvent(viewModel.refreshEvent);
                     }
                 }
                 break;

@@ -74,7 +74,7 @@ public class ScreenModeBinding extends ProfileItemBinding implements SourcedClic
                 boolean contentLayoutNull = contentLayout != null;
                 if (contentLayoutNull) {
                     if (!DeviceUtil.isDoubleClickDefault()) {
-                        EventKt.emit(contentLayout.iconClickEvent);
+                        EventKt.setEvent(contentLayout.iconClickEvent);
                     }
                 }
                 break;
@@ -85,7 +85,7 @@ public class ScreenModeBinding extends ProfileItemBinding implements SourcedClic
                 boolean contentLayoutNull = contentLayout != null;
                 if (contentLayoutNull) {
                     if (!DeviceUtil.isDoubleClickDefault()) {
-                        EventKt.emit(contentLayout.textClickEvent);
+                        EventKt.setEvent(contentLayout.textClickEvent);
                     }
                 }
                 break;

@@ -58,7 +58,9 @@ class MeetupChatAdapter(private val context: Context) : RecyclerView.Adapter<Rec
     var hostIndex = 0
     var hostConnectUid = 0
     var presentorUid = 0
+        private set
     var presenterIndex: Int? = null
+        private set
 
     /** Time tokens of the messages added while the list is shown. */
     val messageIds = ArrayList<Long>()
