@@ -1,11 +1,11 @@
 package com.skt.jumpvr.activity;
 
-import keyboard.KeyboardVisibilityListener;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 /**
  * 닫힌 상태가 되면 입력 포커스 해제
  */
-public class DrawerStateListener implements KeyboardVisibilityListener {
+public class DrawerStateListener implements KeyboardVisibilityEventListener {
 
     public final AvatarPresetActivity activity;
 
@@ -17,7 +17,7 @@ public class DrawerStateListener implements KeyboardVisibilityListener {
     public void onVisibilityChanged(boolean isOpen) {
         // Focus is cleared when the keyboard closes; opening the keyboard does nothing.
         if (!isOpen) {
-            activity.binding.nameEdit.clearFocus();
+            activity.binding.nicknameInput.clearFocus();
         }
     }
 }
