@@ -33,4 +33,8 @@ public abstract class ChatHeaderBinding extends ViewDataBinding
      */
     public abstract void setViewModel(UnitEventViewModel viewModel);
 
+
+    public static ChatHeaderBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_screen_mode_play, null, false, null);
+    }
 }

@@ -61,4 +61,5 @@ public abstract class ChatInputBinding extends ViewDataBinding
     public abstract void setMultiLine(boolean multiLine);
     public abstract void setViewModel(SpaceInfoViewModel viewModel);
 
+    public boolean getMultiLine() { return mMultiLine; }
 }

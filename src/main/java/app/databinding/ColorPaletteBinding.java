@@ -20,4 +20,8 @@ public abstract class ColorPaletteBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvColorPalette = rvColorPalette;
   }
+
+    public static ColorPaletteBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_my_space_color_palette, root, attachToRoot, null);
+    }
 }

@@ -34,4 +34,8 @@ public abstract class HeaderModeBinding extends ViewDataBinding {
      * There is no field for the view model, so the value lives only in the subclass.
      */
     public abstract void setViewModel(@Nullable com.skt.jumpvr.viewmodel.PrimaryEventViewModel ViewModel);
+
+    public static HeaderModeBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_screen_mode_fishing, null, false, null);
+    }
 }

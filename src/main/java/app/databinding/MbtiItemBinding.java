@@ -61,4 +61,8 @@ public abstract class MbtiItemBinding extends ViewDataBinding {
     public static MbtiItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_mbti, root, attachToRoot, null);
     }
+    public OnItemSelectedListener getMbtiOption() { return mMbtiOption; }
+    public Integer getPosition() { return mPosition; }
+    public Boolean getSelected() { return mSelected; }
+    public String getTitle() { return mTitle; }
 }

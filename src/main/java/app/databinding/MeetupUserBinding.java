@@ -78,4 +78,5 @@ public abstract class MeetupUserBinding extends ViewDataBinding {
     public static MeetupUserBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_myspace_user_visitor, root, attachToRoot, null);
     }
+    public ResponseMySpaceSearch.MySpaceInfo getMySpaceInfo() { return mMySpaceInfo; }
 }

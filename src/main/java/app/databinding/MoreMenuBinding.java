@@ -54,4 +54,5 @@ public abstract class MoreMenuBinding extends ViewDataBinding {
 
     public abstract void setMoreMenuItems(List<String> moreMenuItems);
 
+    public List<String> getMoreMenuItems() { return mMoreMenuItems; }
 }

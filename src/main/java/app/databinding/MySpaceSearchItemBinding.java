@@ -81,4 +81,6 @@ public abstract class MySpaceSearchItemBinding extends ViewDataBinding {
     public static MySpaceSearchItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_myspace_search_space, root, attachToRoot, null);
     }
+    public MySpaceSearchFragment.SpaceListAdapter.Callback getCallback() { return mCallback; }
+    public Integer getPosition() { return mPosition; }
 }

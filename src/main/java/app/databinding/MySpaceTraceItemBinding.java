@@ -221,4 +221,5 @@ public abstract class MySpaceTraceItemBinding extends ViewDataBinding {
     public static MySpaceTraceItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_my_space_trace, root, attachToRoot, null);
     }
+    public VisitListData.VisitItem getVisitItem() { return mVisitItem; }
 }

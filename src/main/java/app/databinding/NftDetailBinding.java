@@ -86,4 +86,6 @@ public abstract class NftDetailBinding extends ViewDataBinding {
     public static NftDetailBinding inflate(android.view.LayoutInflater inflater) {
         return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_myspace_nft_detail, null, false, null);
     }
+    public NftDetailDisplayData getNftDetail() { return mNftDetail; }
+    public ClickListener getScrollListener() { return mScrollListener; }
 }

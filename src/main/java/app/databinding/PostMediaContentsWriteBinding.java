@@ -69,4 +69,6 @@ public abstract class PostMediaContentsWriteBinding extends ViewDataBinding {
     public static PostMediaContentsWriteBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_post_media_contents_write, root, attachToRoot, null);
     }
+    public Integer getCount() { return mCount; }
+    public Media getMedia() { return mMedia; }
 }

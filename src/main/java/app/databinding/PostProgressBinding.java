@@ -53,4 +53,5 @@ public abstract class PostProgressBinding extends ViewDataBinding {
     public static PostProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_post_progress, root, attachToRoot, null);
     }
+    public Integer getProgress() { return mProgress; }
 }

@@ -62,4 +62,5 @@ public abstract class ProfileTalkBinding extends ViewDataBinding {
     public static ProfileTalkBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_profile_talk, root, attachToRoot, null);
     }
+    public TalkNetworkState getNetworkState() { return mNetworkState; }
 }

@@ -53,4 +53,5 @@ public abstract class ReportEtcBinding extends ViewDataBinding {
     public static ReportEtcBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_profile_report_etc_input, root, attachToRoot, null);
     }
+    public com.skt.jumpvr.fragment.ProfileReportEtcInputFragment.OnViewClickListener getViewModel() { return mViewModel; }
 }

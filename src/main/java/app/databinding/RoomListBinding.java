@@ -75,4 +75,7 @@ public abstract class RoomListBinding extends ViewDataBinding {
     public Boolean mFollowingSelected;
     @Nullable
     public ClickListener mRoomFilter;
+    public ClickListener getRoomFilter() { return mRoomFilter; }
+    public String getSearchKeyword() { return mSearchKeyword; }
+    public Integer getTabIndex() { return mTabIndex; }
 }

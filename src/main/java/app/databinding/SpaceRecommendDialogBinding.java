@@ -43,4 +43,6 @@ public abstract class SpaceRecommendDialogBinding extends ViewDataBinding {
     public static SpaceRecommendDialogBinding inflate(android.view.LayoutInflater inflater) {
         return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_recommend_space, null, false, null);
     }
+    public RecommendSpaceDialogFragment.ClickListener getCallback() { return mCallback; }
+    public boolean getShowEmpty() { return mShowEmpty; }
 }

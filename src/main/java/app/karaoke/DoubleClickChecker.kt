@@ -32,6 +32,11 @@ class DoubleClickChecker {
         return false
     }
 
+    /** Forgets the last accepted tap of viewId, so its next tap is accepted at once. */
+    fun resetLastClickTime(viewId: Int) {
+        lastClickTimes.remove(viewId)
+    }
+
     companion object {
         @JvmField @Volatile var INSTANCE: DoubleClickChecker? = null
         fun getInstance(): DoubleClickChecker {

@@ -38,7 +38,7 @@ class MySpaceColorPaletteFragment : Fragment() {
             // selectedIndex가 itemCount보다 작아야 함
             if (selectedIndex < colorAdapter.itemCount) {
                 val layoutManager = binding.rvColorPalette.layoutManager as? GridLayoutManager
-                binding.rvColorPalette.l0(position)
+                binding.rvColorPalette.scrollToPosition(position)
                 // Posted so the offset scroll runs after the first positioning call has been
                 // processed, pinning the item to the top edge.
                 binding.rvColorPalette.post { layoutManager?.scrollToPositionWithOffset(position, 0) }
@@ -87,7 +87,7 @@ class MySpaceColorPaletteFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel.errorMessage.postValue(null)
-        binding.I()
+        binding.executePendingBindings()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -121,7 +121,7 @@ class MySpaceColorPaletteFragment : Fragment() {
 
             // 컬러 스티커 관련 UI 갱신
             if (changedItemIndex >= 0) {
-                (binding.rvColorPalette.G(changedItemIndex) as? ColorCircleAdapter.ColorViewHolder)?.let { holder ->
+                (binding.rvColorPalette.findViewHolderForAdapterPosition(changedItemIndex) as? ColorCircleAdapter.ColorViewHolder)?.let { holder ->
                     if (changedItemIndex < colorAdapter.itemCount) {
                         holder.binding.setIsMyRoom(changedItemIndex == colorAdapter.selectedPosition)
                     }
@@ -138,10 +138,10 @@ class MySpaceColorPaletteFragment : Fragment() {
         with(binding.rvColorPalette) {
             adapter = colorAdapter
             colorPalette?.let {
-                colorAdapter.submitList(it)
+                colorAdapter.listDiffer.submitList(it)
             }
             setupDefaults()
-            g(ColorItemDecoration())
+            addItemDecoration(ColorItemDecoration())
             applySelectedColor()
             // Waiting for pre-draw ensures items are laid out before scrolling to the selection.
             doOnPreDraw { scrollToSelectedColor() }
@@ -161,13 +161,13 @@ class MySpaceColorPaletteFragment : Fragment() {
     private fun applySelectedColor() {
         // 컬러가 변경되거나 첫 실행인 경우 색상 팔레트에서 선택할 아이템을 업데이트한다
         selectedColor?.let { color ->
-            val selectedPosition = colorAdapter.listDiffer.f.indexOf(color)
+            val selectedPosition = colorAdapter.listDiffer.currentList.indexOf(color)
             LogUtil.logError(TAG, "[MY_SPACE]setSelectedColor:position = $selectedPosition, color = $color")
             // Holders may be null if the rows are off screen; the adapter's selectedPosition still
             // records the choice for when they bind.
             if (selectedPosition != selectedIndex && selectedPosition >= 0) {
-                val oldHolder = binding.rvColorPalette.G(selectedIndex) as ColorCircleAdapter.ColorViewHolder?
-                val newHolder = binding.rvColorPalette.G(selectedPosition) as ColorCircleAdapter.ColorViewHolder?
+                val oldHolder = binding.rvColorPalette.findViewHolderForAdapterPosition(selectedIndex) as ColorCircleAdapter.ColorViewHolder?
+                val newHolder = binding.rvColorPalette.findViewHolderForAdapterPosition(selectedPosition) as ColorCircleAdapter.ColorViewHolder?
                 if (selectedPosition < colorAdapter.itemCount) {
                     colorAdapter.selectedPosition = selectedPosition
 

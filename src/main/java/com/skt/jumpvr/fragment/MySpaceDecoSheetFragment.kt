@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import analytics.AnalyticsParams
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -79,7 +80,7 @@ class MySpaceDecoSheetFragment : Fragment() {
                     binding.storeMenuTabLayout.getSelectedTab()?.let { tab ->
                         this@MySpaceDecoSheetFragment.let { fragment ->
                             (tab.tag as? MenuListResponse.Menu)?.let { menu ->
-                                AnalyticsTracker.getInstance(fragment.requireContext()).trackEventWithProperties("TAP_SPACE_INTERIOR_STORE_ITEM", mapOf<String, Any>(
+                                AnalyticsTracker.getInstance(fragment.requireContext()).trackEventWithProperties("TAP_SPACE_INTERIOR_STORE_ITEM", AnalyticsParams(mapOf<String, Any>(
                                     "STORE_ITEM_NO" to item.storeItemNo,
                                     "PRODUCT_ID" to item.productId,
                                     "PRICE" to item.price,
@@ -90,16 +91,16 @@ class MySpaceDecoSheetFragment : Fragment() {
                                     "ITEM_CATEGORY_ID" to menu.itemMenuNo,
                                     "ITEM_CATEGORY_NAME" to menu.itemMenuName,
                                     "ORDER_INDEX" to position,
-                                ))
+                                )))
                                 // Marketing menus get a second event on top of the store item tap
                                 // event.
                                 if (menu.isMarketingMenu()) {
-                                    AnalyticsTracker.getInstance(fragment.requireContext()).trackEventWithProperties("TAP_IFHOMEMARKET_STORE_ITEM", mapOf<String, Any>(
+                                    AnalyticsTracker.getInstance(fragment.requireContext()).trackEventWithProperties("TAP_IFHOMEMARKET_STORE_ITEM", AnalyticsParams(mapOf<String, Any>(
                                         "ITEM_ID" to item.storeItemNo,
                                         "ITEM_TYPE" to item.productCd,
                                         "ITEM_CATEGORY_ID" to menu.itemMenuNo,
                                         "ITEM_CATEGORY_NAME" to menu.itemMenuName,
-                                    ))
+                                    )))
                                 }
                             }
                         }
@@ -111,14 +112,14 @@ class MySpaceDecoSheetFragment : Fragment() {
                     binding.inventoryMenuTabLayout.getSelectedTab()?.let { tab ->
                         this@MySpaceDecoSheetFragment.let { fragment ->
                             (tab.tag as? MenuListResponse.Menu)?.let { menu ->
-                                AnalyticsTracker.getInstance(fragment.requireContext()).trackEventWithProperties("TAP_SPACE_INTERIOR_MY_ITEM", mapOf<String, Any>(
+                                AnalyticsTracker.getInstance(fragment.requireContext()).trackEventWithProperties("TAP_SPACE_INTERIOR_MY_ITEM", AnalyticsParams(mapOf<String, Any>(
                                     "ITEM_ID" to item.storeItemNo,
                                     "NFT_YN" to item.nftYn,
                                     "CATEGORY" to item.propCategoryNo,
                                     "ITEM_CATEGORY_ID" to menu.itemMenuNo,
                                     "ITEM_CATEGORY_NAME" to menu.itemMenuName,
                                     "ORDER_INDEX" to position,
-                                ))
+                                )))
                             }
                         }
                     }

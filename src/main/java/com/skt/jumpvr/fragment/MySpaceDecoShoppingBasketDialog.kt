@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import analytics.AnalyticsParams
 import androidx.databinding.DataBindingUtil
 import android.app.Dialog
 import android.content.DialogInterface
@@ -89,7 +90,7 @@ class MySpaceDecoShoppingBasketDialog : AppCompatDialogFragment() {
                 val items = viewModel.inventoryItems.value?.filter { it.isNeedPurchase() } ?: listOf()
                 val currenPnt = viewModel.mileage.value ?: 0L
                 val currenStn = viewModel.cash.value ?: 0L
-                AnalyticsTracker.getInstance(requireContext()).trackEventWithProperties("TAP_IFHOMEMARKET_CART_BUY", mapOf(
+                AnalyticsTracker.getInstance(requireContext()).trackEventWithProperties("TAP_IFHOMEMARKET_CART_BUY", AnalyticsParams(mapOf(
                     "STN_COUNT" to items.count { item -> item.isStoneType() },
                     "PNT_COUNT" to items.count { item -> item.isPointType() },
                     "TOTAL_COUNT" to items.count(),
@@ -97,7 +98,7 @@ class MySpaceDecoShoppingBasketDialog : AppCompatDialogFragment() {
                     "PNT_TOTAL_PRICE" to items.filter { item -> item.isPointType() }.sumOf { item -> item.price },
                     "STN_BALANCE" to currenStn,
                     "PNT_BALANCE" to currenPnt,
-                ))
+                )))
                 // The visibility of the insufficient-amount layout decides the path: when it is
                 // invisible a purchase is sent, otherwise the charge dialog opens.
                 if (binding.insufficientAmountLayout.visibility == View.INVISIBLE) {
@@ -143,21 +144,21 @@ class MySpaceDecoShoppingBasketDialog : AppCompatDialogFragment() {
                             } else {
                                 // One analytics event per item; ORDER_INDEX is always null here.
                                 newItems.forEachIndexed { index, item ->
-                                    AnalyticsTracker.getInstance(requireContext()).trackEventWithProperties("COMPLETE_IFHOMEMARKET_BUY", mapOf(
+                                    AnalyticsTracker.getInstance(requireContext()).trackEventWithProperties("COMPLETE_IFHOMEMARKET_BUY", AnalyticsParams(mapOf(
                                         "ITEM_ID" to (item.storeItemNo ?: 0),
                                         "PRICE" to item.price,
                                         "TYPE" to if (item.isStoneType()) "stn" else "pnt",
                                         "CATEGORY" to item.propCategoryNo,
                                         "DISCOUNT" to if (item.isDiscount()) "Y" else "N",
                                         "ORDER_INDEX" to null,
-                                    ))
+                                    )))
                                 }
 
                                 // Balances are read after the purchase callback, so they may
                                 // already reflect the deduction.
                                 val stnBalance = viewModel.cash.value ?: 0L
                                 val pntBalance = viewModel.mileage.value ?: 0L
-                                AnalyticsTracker.getInstance(requireContext()).trackEventWithProperties("COMPLETE_IFHOMEMARKET_BUY_TOTAL", mapOf(
+                                AnalyticsTracker.getInstance(requireContext()).trackEventWithProperties("COMPLETE_IFHOMEMARKET_BUY_TOTAL", AnalyticsParams(mapOf(
                                     "STN_COUNT" to newItems.count { item -> item.isStoneType() },
                                     "PNT_COUNT" to newItems.count { item -> item.isPointType() },
                                     "TOTAL_COUNT" to newItems.size,
@@ -165,7 +166,7 @@ class MySpaceDecoShoppingBasketDialog : AppCompatDialogFragment() {
                                     "PNT_TOTAL_PRICE" to newItems.filter { item -> item.isPointType() }.sumOf { item -> item.price },
                                     "STN_BALANCE" to stnBalance,
                                     "PNT_BALANCE" to pntBalance,
-                                ))
+                                )))
                                 // Runs before the result is posted and the dialog closes.
                                 viewModel.removeCreateItem()
 
@@ -274,10 +275,10 @@ class MySpaceDecoShoppingBasketDialog : AppCompatDialogFragment() {
             layoutManager = FlexboxLayoutManager(context).also {
                 // These flexbox settings are applied through methods named v1, s1, t1 and u1,
                 // whose meanings are not shown here.
-                it.v1(2)
-                it.s1(0)
-                it.t1(0)
-                it.u1(1)
+                it.setJustifyContent(2)
+                it.setAlignItems(0)
+                it.setFlexDirection(0)
+                it.setFlexWrap(1)
             }
             val div = FlexboxItemDecoration(this.context)
             div.setDrawable(GradientDrawable().apply {
@@ -296,7 +297,7 @@ class MySpaceDecoShoppingBasketDialog : AppCompatDialogFragment() {
         super.onDismiss(dialog)
         // Calls e on the parent fragment manager with this dialog's result key once the dialog
         // closes.
-        parentFragmentManager.e("MySpaceDecoShoppingBasketDialog")
+        parentFragmentManager.clearFragmentResult("MySpaceDecoShoppingBasketDialog")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -79,7 +79,7 @@ class MySpaceFollowingFragment : BaseFriendFollowFragment() {
             put("ORDER_IDX", orderIdx)
         })
         (parentFragment as? MySpaceFriendListFragment)?.openFriendMenu(targetUserIdx){
-            followerAdapter.e()
+            followerAdapter.refresh()
         }
     }
     

@@ -42,13 +42,13 @@ class MySpaceFriendFollowerFragment : BaseFriendFollowFragment() {
     override fun showProfilePopup(targetUserIdx: Int, isNowFollow: Boolean, followPosition: Int) {
         AnalyticsTracker.getInstance(requireContext()).logEvent("TAP_SPACE_INFO_FRIEND_FOLLOWER_PROFILE", null)
         val context = requireContext()
-        AnalyticsTracker.getInstance(context).logEvent("TAP_PROFILE_IMG", AnalyticsParams().apply {
+        AnalyticsTracker.getInstance(context).trackEvent("TAP_PROFILE_IMG", AnalyticsParams().apply {
             put("CLICK_PATH", "친구목록")
             put("TARGET_USER_IDX", targetUserIdx)
             put("ORDER_IDX", followPosition)
         })
         (parentFragment as? MySpaceFriendListFragment)?.openFriendMenu(targetUserIdx) {
-            followerAdapter.e()
+            followerAdapter.refresh()
         }
     }
 

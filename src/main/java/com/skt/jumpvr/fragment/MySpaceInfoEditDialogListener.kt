@@ -10,7 +10,7 @@ class MySpaceInfoEditDialogListener(val fragment: MySpaceInfoEditFragment) :
      */
     override fun onConfirm(dialogInterface: DialogInterface) {
         dialogInterface.dismiss()
-        MySpaceInfoEditFragment.navigateBack(fragment)
+        fragment.navigateBack()
     }
 
     /**

@@ -352,7 +352,7 @@ class MySpaceInfoEditFragment : Fragment() {
     /**
      * Navigates back in the fragment navigation stack.
      */
-    private fun navigateBack() = ViewFinder.findNavController(this).popBackStack()
+    fun navigateBack() = ViewFinder.findNavController(this).popBackStack()
 
     /**
      * Handles the result of a nickname input dialog.

@@ -113,7 +113,7 @@ class MySpaceInfoImageEditFragment : Fragment() {
                             getString(R.string.dialog_no)
                         ).apply {
                             listener = object : ConfirmDialog2.ConfirmDialogListener {
-                                override fun onRightButton(dialog: DialogInterface?) {
+                                override fun onConfirm(dialog: DialogInterface?) {
                                     AnalyticsTracker.getInstance(requireContext()).trackEvent("VIEW_MYSPACE_INFO_DUAL_DELETE_POPUP_YES", null)
                                     dialog?.dismiss()
                                     val imageIndex = 1
@@ -219,7 +219,7 @@ class MySpaceInfoImageEditFragment : Fragment() {
      * Right button dismisses the dialog; cancel does nothing.
      */
     class DialogButtonListener : ConfirmDialog2.ConfirmDialogListener {
-        override fun onRightButton(dialog: DialogInterface) {
+        override fun onConfirm(dialog: DialogInterface) {
             dialog.dismiss()
         }
 

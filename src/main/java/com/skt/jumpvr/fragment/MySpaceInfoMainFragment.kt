@@ -79,7 +79,7 @@ class MySpaceInfoMainFragment : BaseMainGenericFragment() {
         return BaseMainFragment.DEFAULT_SCREEN_NAME
     }
 
-    override fun getLocalScrollTopReceiverSupplier(): Supplier<BroadcastReceiver> {
+    override fun getReceiverHolder(): Supplier<BroadcastReceiver> {
         return Supplier<BroadcastReceiver> {
             LocalScrollTopReceiver(
                 this

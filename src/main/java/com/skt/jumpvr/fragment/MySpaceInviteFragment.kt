@@ -222,10 +222,10 @@ class MySpaceInviteFragment : Fragment() {
                         // hourOffset and minuteOffset must index the arrays currently shown. An
                         // out-of-range index throws and lands in the outer catch, which skips the
                         // save but still closes the sheet.
-                        val hour = binding.pickerHour.displayedValues[hourOffset]
+                        val hour = binding.hourPicker.displayedValues[hourOffset]
                         resolveCalendar?.set(Calendar.HOUR, Integer.parseInt(hour))
 
-                        val minute = binding.pickerMinute.displayedValues[minuteOffset]
+                        val minute = binding.minutePicker.displayedValues[minuteOffset]
                         resolveCalendar?.set(Calendar.MINUTE, Integer.parseInt(minute))
 
                         // Calendar.HOUR runs 0 to 11, so "12" AM becomes hour 0. "12" PM is stored
@@ -263,7 +263,7 @@ class MySpaceInviteFragment : Fragment() {
                 }
                 R.id.iconRefreshView,
                 R.id.iconRefreshText -> {
-                    binding.followTab.swipeRefresh.setRefreshing(false)
+                    binding.followTab.swipeRefreshLayout.setRefreshing(false)
                     binding.dateValue = 1
                     AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_INVITE_RANDOM", null)
                     initRandomView()
@@ -286,7 +286,7 @@ class MySpaceInviteFragment : Fragment() {
                 R.id.updateSearchButton -> {
                     viewModel.searchWord = getString(R.string.myspace_invite_nickname_hint)
                     viewModel.isRequesting = false
-                    viewModel.updateFollowListRequestTime(0L)
+                    viewModel.setRequestFollowListTime(0L)
                     refreshFollowList()
                 }
                 R.id.messageInputTouchButton,
@@ -382,7 +382,7 @@ class MySpaceInviteFragment : Fragment() {
         }
         // Position 0 is the header holder. It is null while the header is off-screen or not yet
         // bound.
-        return binding.followTab.followList.findViewHolderForAdapterPosition(0) as? MySpaceInviteFollowAdapter.HeaderViewHolder
+        return binding.followTab.recyclerFollowList.findViewHolderForAdapterPosition(0) as? MySpaceInviteFollowAdapter.HeaderViewHolder
     }
 
     fun getInviteMessage(): String {
@@ -415,8 +415,8 @@ class MySpaceInviteFragment : Fragment() {
                 } else {
                     LogUtil.logDebug(TAG, "onTabSelected[1]")
                     AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_GETINVITE", null)
-                    binding.followTab.swipeRefresh.setRefreshing(false)
-                    binding.followTab.swipeRefresh.isEnabled = false
+                    binding.followTab.swipeRefreshLayout.setRefreshing(false)
+                    binding.followTab.swipeRefreshLayout.isEnabled = false
 
                     followListJob?.cancel()
                     LogUtil.logDebug(TAG, "requestInvitationList mySpaceJoinUtc[${viewModel.resolveTime}]")
@@ -559,7 +559,7 @@ class MySpaceInviteFragment : Fragment() {
         LogUtil.logDebug(TAG, "onCreateView")
         // Scoped to the activity, so the view model and its state outlive this fragment's view.
         viewModel = ViewModelProvider(requireActivity()).get(MySpaceInviteViewModel::class.java)
-        binding = DataBindingUtil.inflate(inflater, R.layout.my_space_invite, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_myspace_invite, container, false)
         return binding.root
     }
 
@@ -567,8 +567,8 @@ class MySpaceInviteFragment : Fragment() {
         super.onDestroyView()
         // Detaches the refresh listener before it is nulled, so the refresh layout no longer calls
         // back after the view is gone.
-        binding.followTab.swipeRefresh.setOnRefreshListener(null)
-        binding.followTab.swipeRefresh.l()
+        binding.followTab.swipeRefreshLayout.setOnRefreshListener(null)
+        binding.followTab.swipeRefreshLayout.l()
 
         refreshListener = null
     }
@@ -591,8 +591,8 @@ class MySpaceInviteFragment : Fragment() {
     fun initView() {
         LogUtil.logDebug(TAG, "initView")
         binding.handler = buttonClickListener
-        binding.randomTab.viewModel = viewModel
-        binding.randomTab.listener = buttonClickListener
+        binding.randomTab.setViewModel(viewModel)
+        binding.randomTab.setListener(buttonClickListener)
         binding.inviteTabLayout.setPadding(0, 0, 0, 0)
 
         binding.inviteTabLayout.run {
@@ -624,8 +624,8 @@ class MySpaceInviteFragment : Fragment() {
             dateValue = 0
             selectedTab = 0
             isInviteReservable = true
-            followTab.swipeRefresh.setOnRefreshListener(refreshListener)
-            followTab.swipeRefresh.setCustomHeadview(RefreshSimpleView(requireContext()))
+            followTab.swipeRefreshLayout.setOnRefreshListener(refreshListener)
+            followTab.swipeRefreshLayout.setCustomHeadview(RefreshSimpleView(requireContext()))
         }
 
         if(parentFragment is MeetupRoomFragment){
@@ -642,7 +642,7 @@ class MySpaceInviteFragment : Fragment() {
         LogUtil.logDebug(TAG, "initData")
 
         viewModel.let {
-            it.updateSearchWord(getString(R.string.myspace_invite_nickname_hint))
+            it.searchWord = getString(R.string.myspace_invite_nickname_hint)
             it.isRequesting = false
             it.isFollowListLoading = false
             it.isInviteEnabled = false
@@ -725,11 +725,11 @@ class MySpaceInviteFragment : Fragment() {
 
         binding.randomTab.randomCountList.stopScroll()
         binding.followTab.run {
-            swipeRefresh.setRefreshing(false)
-            swipeRefresh.isEnabled = true
+            swipeRefreshLayout.setRefreshing(false)
+            swipeRefreshLayout.isEnabled = true
         }
 
-        viewModel.updateSearchWord(getString(R.string.myspace_invite_nickname_hint))
+        viewModel.searchWord = getString(R.string.myspace_invite_nickname_hint)
         viewModel.isRequesting = false
         refreshFollowList()
     }
@@ -813,7 +813,7 @@ class MySpaceInviteFragment : Fragment() {
         val layoutManager = GridLayoutManagerImpl(this, requireContext())
         layoutManager.spanSizeLookup = HeaderSpanSizeLookup()
 
-        binding.followTab.followList.run {
+        binding.followTab.recyclerFollowList.run {
             adapter = followAdapter
             this.layoutManager = layoutManager
             ViewUtil.clearItemDecorations(this)
@@ -830,7 +830,7 @@ class MySpaceInviteFragment : Fragment() {
         // updateSearchButton resets the time to 0 to force a reload.
         if (diff <= 3000) {
             LogUtil.logDebug(TAG, "refreshFollowList skip")
-            binding.followTab.swipeRefresh.setRefreshing(false)
+            binding.followTab.swipeRefreshLayout.setRefreshing(false)
         } else {
             // 초대할 팔로워 목록 검색
             viewModel.apply {
@@ -855,7 +855,7 @@ class MySpaceInviteFragment : Fragment() {
                 // cachedIn on the view model scope lets the paging data be shared, so that scope
                 // controls how long it lives, not this job.
                 MySpaceInviteRepository.getRepository().getFollowList2(requireContext(), keyword, it).cachedIn(it.viewModelScope)
-                    .catch { binding.followTab.swipeRefresh.setRefreshing(false) }
+                    .catch { binding.followTab.swipeRefreshLayout.setRefreshing(false) }
                     .collectLatest { pagingData -> followAdapter?.submitData(pagingData) }
             }
         }
@@ -893,7 +893,7 @@ class MySpaceInviteFragment : Fragment() {
                     // Calendar.HOUR is 0 for 12 o'clock, so 0 is shown as "12" to match the
                     // picker's labels.
                     val currentHour = java.lang.String.format("%02d", if (hour == 0) 12 else hour)
-                    val pickerHour = binding.pickerHour.displayedValues[hourOffset]
+                    val pickerHour = binding.hourPicker.displayedValues[hourOffset]
 
                     // 선택된 시간이 현재 시간이면 지금 이후의 분만 표시
                     if (currentHour.equals(pickerHour, ignoreCase = true)) {
@@ -913,7 +913,7 @@ class MySpaceInviteFragment : Fragment() {
             // On re-initialisation, the previously shown minute string is looked up in the new
             // array. If it is no longer offered, the selection falls back to the first entry.
             if (alreadyInitialized) {
-                val value = binding.pickerMinute.displayedValues[minuteOffset]
+                val value = binding.minutePicker.displayedValues[minuteOffset]
                 minuteOffset = 0
 
                 for (i in minuteArray.indices) {
@@ -938,12 +938,12 @@ class MySpaceInviteFragment : Fragment() {
             }
 
             binding.apply {
-                pickerMinute.displayedValues = null
-                pickerMinute.maxValue = minuteArray.size - 1
-                pickerMinute.wrapSelectorWheel = false
-                pickerMinute.displayedValues = minuteArray
-                pickerMinute.value = minuteOffset
-                pickerMinute.setOnValueChangedListener(MinutePickerListener(this@MySpaceInviteFragment, 2))
+                minutePicker.displayedValues = null
+                minutePicker.maxValue = minuteArray.size - 1
+                minutePicker.wrapSelectorWheel = false
+                minutePicker.displayedValues = minuteArray
+                minutePicker.value = minuteOffset
+                minutePicker.setOnValueChangedListener(MinutePickerListener(this@MySpaceInviteFragment, 2))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -988,7 +988,7 @@ class MySpaceInviteFragment : Fragment() {
 
                 // This reads the old array at hourOffset before the picker is reset, so hourOffset
                 // must still index the previous displayedValues.
-                val value = binding.pickerHour.displayedValues[hourOffset]
+                val value = binding.hourPicker.displayedValues[hourOffset]
                 hourOffset = 0
 
                 for (i in hourArray.indices) {
@@ -1014,12 +1014,12 @@ class MySpaceInviteFragment : Fragment() {
             }
 
             binding.apply {
-                pickerHour.displayedValues = null
-                pickerHour.maxValue = hourArray.size - 1
-                pickerHour.wrapSelectorWheel = false
-                pickerHour.displayedValues = hourArray
-                pickerHour.value = hourOffset
-                pickerHour.setOnValueChangedListener(HourPickerListener(this@MySpaceInviteFragment, 2))
+                hourPicker.displayedValues = null
+                hourPicker.maxValue = hourArray.size - 1
+                hourPicker.wrapSelectorWheel = false
+                hourPicker.displayedValues = hourArray
+                hourPicker.value = hourOffset
+                hourPicker.setOnValueChangedListener(HourPickerListener(this@MySpaceInviteFragment, 2))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.util.g_2
+import androidx.core.util.Supplier
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -35,7 +35,7 @@ import com.skt.jumpvr.viewmodel.ProfileInfoViewModel
 import app.databinding.MomentListBindingBase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.f0_2
+import androidx.fragment.app.setFragmentResultListener
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -70,7 +70,7 @@ class MySpaceLandFragment : BaseSpaceLandFragment() {
     val mySpaceLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiActionListener(this, 10))
 
-    override fun getBroadcastReceiver(): g_2<BroadcastReceiver> {
+    override fun getReceiverHolder(): Supplier<BroadcastReceiver> {
         return FragmentReceiverConsumer(this, 7)
     }
 
@@ -160,20 +160,20 @@ class MySpaceLandFragment : BaseSpaceLandFragment() {
         // The profile may be null when no profile data is loaded yet; the view model then holds
         // null.
         momentViewModel.profile = ProfileRepository.getInstance().profileMyData.value?.profile
-        mBinding.momentList.h(LandScrollListener(this))
+        mBinding.momentList.addOnScrollListener(LandScrollListener(this))
         mProfileNewMomentPageAdapter = MomentAdapter(activity as Context, momentViewModel)
         (mBinding.momentList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         mBinding.momentList.setLayoutManager(LinearLayoutManager(context))
         mBinding.momentList.setAdapter(mProfileNewMomentPageAdapter)
         // Result listeners for editing a hot or reserved meetup are registered by request key; the
         // editing screen must send its result under these exact keys.
-        f0_2.U(
-            this, "request_key_edit_hot_meetup",
+        setFragmentResultListener(
+            "request_key_edit_hot_meetup",
             SubscribeUi1(this)
         )
 
-        f0_2.U(
-            this, "request_key_edit_reserve_meetup",
+        setFragmentResultListener(
+            "request_key_edit_reserve_meetup",
             SubscribeUi2(this)
         )
 

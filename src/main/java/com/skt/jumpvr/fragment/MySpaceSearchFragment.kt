@@ -103,7 +103,7 @@ class MySpaceSearchFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewLifecycleOwner.lifecycleScope.e {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // The cooldown is reset so the first load after the view is created always runs, even
             // if the fragment instance made a request recently.
             lastRequestTime = 0L        // 최종 재요청시간 초기화
@@ -139,7 +139,7 @@ class MySpaceSearchFragment : Fragment() {
         // collectLatest, so a slower earlier request cannot submit its data over a newer tab or
         // keyword.
         loadJob?.cancel()
-        loadJob = lifecycleScope.e {
+        loadJob = lifecycleScope.launchWhenStarted {
             // The tab position is read inside the job when it runs, not when initData is called.
             // Tab 0 is the follow list and is the only branch that uses the keyword; any other
             // position loads the recommend list.
@@ -160,7 +160,7 @@ class MySpaceSearchFragment : Fragment() {
             override fun onRestoreInstanceState(state: Parcelable?) {
                 super.onRestoreInstanceState(state)
 
-                binding.roomList.l0(0)
+                binding.roomList.scrollToPosition(0)
             }
 
             override fun onLayoutCompleted(state: RecyclerView.State?) {
@@ -168,13 +168,13 @@ class MySpaceSearchFragment : Fragment() {
 
                 // NOTE : 레이아웃이 완료된후, 리스트 상단으로 강제 스크롤링 시켜준다
                 if (pendingScrollToTop) {
-                    binding.roomList.postDelayed(Runnable { binding.roomList.l0(0) }, 200L)
+                    binding.roomList.postDelayed(Runnable { binding.roomList.scrollToPosition(0) }, 200L)
                 }
             }
         }
-        layoutManager.u1(1)
-        layoutManager.t1(0)
-        layoutManager.v1(0)
+        layoutManager.setFlexWrap(1)
+        layoutManager.setFlexDirection(0)
+        layoutManager.setJustifyContent(0)
 
         spaceListAdapter = SpaceListAdapter()
         // The callback has to be in place before the adapter is attached to the list, because view
@@ -243,7 +243,7 @@ class MySpaceSearchFragment : Fragment() {
             customSwipeRefreshLayoutEx.setOnTouchListener(CONSUME_TOUCH)
 
             customSwipeRefreshLayoutEx.setScroolUpHandler {
-                binding.roomList.l0(0)
+                binding.roomList.scrollToPosition(0)
             }
 
             // 리스트 당기기 설정

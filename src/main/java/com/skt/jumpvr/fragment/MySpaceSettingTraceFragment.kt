@@ -129,7 +129,7 @@ class MySpaceSettingTraceFragment : Fragment() {
         AnalyticsTracker.getInstance(requireContext()).trackEvent("VIEW_SETTING_PRIVATEHISTORY", null)
         // The preset checks and touch listeners are tied to the view lifecycle, while the load and
         // saves use the fragment's own scope and may outlive the view.
-        viewLifecycleOwner.lifecycleScope.e {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // The trace switch is preset from isFriendsOpen and the friend-only switch from
             // isVisitedOpen; both are replaced once the server result arrives.
             binding.setTraceChecked(this@MySpaceSettingTraceFragment.isFriendsOpen)
@@ -153,7 +153,7 @@ class MySpaceSettingTraceFragment : Fragment() {
         // Shares one job slot with saveData, so a toggle made before loading finishes cancels the
         // load and the layout may stay hidden.
         saveJob?.cancel()
-        saveJob = lifecycleScope.e {
+        saveJob = lifecycleScope.launchWhenStarted {
             MySpaceSettingRepository.getInstance(requireContext())
                 .requestMySpaceSetting(requireContext())
                 .catch { error ->
@@ -193,7 +193,7 @@ class MySpaceSettingTraceFragment : Fragment() {
         // toggle's save can finish and show its toast or revert a switch; a cancelled save leaves
         // its switch as the user set it.
         saveJob?.cancel(null)
-        saveJob = lifecycleScope.e {
+        saveJob = lifecycleScope.launchWhenStarted {
             // Both switch values are read when the coroutine runs and sent together, so a save
             // from one switch also carries the current state of the other.
             MySpaceSettingRepository.getInstance(requireContext())

@@ -632,8 +632,8 @@ class MySpaceTraceFragment : BaseMainFragment() {
         return BaseMainFragment.DEFAULT_SCREEN_NAME
     }
 
-    override fun createReceiver(): androidx.core.util.g_2<BroadcastReceiver> {
-        return androidx.core.util.g_2 {
+    override fun getReceiverHolder(): androidx.core.util.Supplier<BroadcastReceiver> {
+        return androidx.core.util.Supplier {
             object : BroadcastReceiver() {
                 override fun onReceive(context: Context?, intent: Intent?) {
                     refreshList()

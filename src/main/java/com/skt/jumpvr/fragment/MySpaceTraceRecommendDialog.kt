@@ -24,8 +24,8 @@ import com.skt.jumpvr.util.JsonHelper
 import com.skt.jumpvr.viewmodel.MySpaceTraceViewModel
 import com.skt.jumpvr.viewmodel.MySpaceTraceViewModelFactory
 import java.lang.ref.WeakReference
-import kotlin.jvm.internal.o
-import kotlinx.coroutines.f0
+import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class MySpaceTraceRecommendDialog(private val hostNickName: String) : AppCompatDialogFragment() {
@@ -55,23 +55,23 @@ class MySpaceTraceRecommendDialog(private val hostNickName: String) : AppCompatD
 
                 // The write runs in a lifecycle-scoped coroutine. The result with command 1 is
                 // posted and the dialog dismissed only after write returns.
-                o.c0(this@MySpaceTraceRecommendDialog).launch {
+                lifecycleScope.launch {
                     mySpaceTraceViewModel.write(null)
 
                     // Commands posted to the parent: 1 means saved directly, 2 means one-touch
                     // create, 3 means later.
-                    f0.T(this@MySpaceTraceRecommendDialog, "resultMySpaceTraceRecommendDialogFragment", bundleOf("extraCommand" to 1))
+                    setFragmentResult("resultMySpaceTraceRecommendDialogFragment", bundleOf("extraCommand" to 1))
                     dismiss()
                 }
 
             } else if (id == R.id.button_one_touch_create) {
                 AnalyticsTracker.getInstance(requireContext()).trackRoomEvent("TAP_FOOTPRINT_CREATE_START")
-                f0.T(this@MySpaceTraceRecommendDialog, "resultMySpaceTraceRecommendDialogFragment", bundleOf("extraCommand" to 2))
+                setFragmentResult("resultMySpaceTraceRecommendDialogFragment", bundleOf("extraCommand" to 2))
                 dismiss()
 
             } else if (id == R.id.button_later) {
                 AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_FOOTPRINT_INDUCE_POPUP_LATER", null)
-                f0.T(this@MySpaceTraceRecommendDialog, "resultMySpaceTraceRecommendDialogFragment", bundleOf("extraCommand" to 3))
+                setFragmentResult("resultMySpaceTraceRecommendDialogFragment", bundleOf("extraCommand" to 3))
                 dismiss()
             }
         }
@@ -106,7 +106,7 @@ class MySpaceTraceRecommendDialog(private val hostNickName: String) : AppCompatD
         super.onDismiss(dialog)
         // Dismissing by any path clears the stored fragment result under this key on the parent
         // manager.
-        parentFragmentManager.e("resultMySpaceTraceRecommendDialogFragment")
+        parentFragmentManager.clearFragmentResult("resultMySpaceTraceRecommendDialogFragment")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

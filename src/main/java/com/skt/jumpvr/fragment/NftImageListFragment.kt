@@ -70,7 +70,7 @@ class NftImageListFragment : BaseMainFragment() {
             adapter = pagingAdapter
 
             // 리스트 아이템 간격 설정
-            g(SpacingItemDecoration(requireContext()))
+            addItemDecoration(SpacingItemDecoration(requireContext()))
         }
         arguments?.let { bundle ->
             instanceId = bundle.getInt("instanceId")
@@ -145,12 +145,12 @@ class NftImageListFragment : BaseMainFragment() {
             parent: RecyclerView,
             state: RecyclerView.State,
         ) {
-            (view.layoutParams as RecyclerView.LayoutParams).a()
+            (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
             // Clears all four offsets first, because the rect may still hold values from an
             // earlier call.
             outRect[0, 0, 0] = 0
 
-            val position = parent.K(view)
+            val position = parent.getChildAdapterPosition(view)
             // This assumes a 3-column grid laid out in adapter order. If the layout's span count
             // changes, spanCount must change with it, or the offsets will not line up.
             val column = position % spanCount
@@ -269,13 +269,13 @@ class NftImageListFragment : BaseMainFragment() {
             binding.swipeRefresh.setRefreshing(false)
             viewModel.requestWalletImageList()
                 .catch { e ->
-                    if (binding.swipeRefresh.P) {
+                    if (binding.swipeRefresh.isRefreshing) {
                         binding.swipeRefresh.setRefreshing(false)
                     }
                     LogUtil.logError(TAG, "requestWalletImageList : ERROR - ${e.message}")
                 }
                 .collect { response ->
-                    if (binding.swipeRefresh.P) {
+                    if (binding.swipeRefresh.isRefreshing) {
                         binding.swipeRefresh.setRefreshing(false)
                     }
                     when (response.status) {

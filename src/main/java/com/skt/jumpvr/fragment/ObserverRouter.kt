@@ -46,9 +46,9 @@ class ObserverRouter(fragment: Fragment, @JvmField val kind: Int) : Observer<Any
                     SessionManager.getInstance(requireContext())
                     // Only the first profile image is loaded; an empty image list throws here.
                     Glide.with(requireContext()).load( profile.profileImageList[0] )
-                            .m(R.drawable.chracter_example)
-                            .g(R.drawable.chracter_example)
-                            .i(R.drawable.chracter_example)
+                            .placeholder(R.drawable.chracter_example)
+                            .error(R.drawable.chracter_example)
+                            .fallback(R.drawable.chracter_example)
                             .into(binding.profileImage)
                 }
 
@@ -77,7 +77,7 @@ class ObserverRouter(fragment: Fragment, @JvmField val kind: Int) : Observer<Any
                 // Nothing updates until the data source has a network state, so emissions that
                 // come earlier are ignored.
                 if (lsource?.networkState != null) {
-                    if (binding.swipeRefresh.P) {
+                    if (binding.swipeRefresh.isRefreshing) {
                         ((clickListener as MySpaceFragment.ButtonCallbackImpl).fragment).binding.swipeRefresh.setRefreshing(false)
                     }
                     // A null or empty result clears the list and shows the empty state together
@@ -92,7 +92,7 @@ class ObserverRouter(fragment: Fragment, @JvmField val kind: Int) : Observer<Any
                         binding.setHasItems(true)
                         binding.setEmpty(false)
                         adapter.submitList(result)
-                        binding.recyclerView.l0(0)
+                        binding.recyclerView.scrollToPosition(0)
                     }
                     binding.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(MeetupRoomLayoutListener(this))
                 }

@@ -69,7 +69,7 @@ class PlayItemRankingFragment: BindingFragment<PlayItemRankingBinding>() {
 
   private var adapter: PlayItemRankingAdapter? = null
 
-  override fun getLayoutResId() = R.layout.play_item_ranking
+  override fun getLayoutResId() = R.layout.activity_playitem_ranking_list
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

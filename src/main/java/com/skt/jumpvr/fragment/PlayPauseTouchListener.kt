@@ -8,7 +8,7 @@ import android.view.View
  */
 class PlayPauseTouchListener(val fragment: ShortFormEditCropFragment) : View.OnTouchListener {
 	override fun onTouch(v: View, event: MotionEvent): Boolean {
-		fragment.playPauseGestureDetector.onTouchEvent(event)
+		fragment.gestureDetector.onTouchEvent(event)
 
 		// Always consumes the event so the view never handles the touch itself.
 		return true

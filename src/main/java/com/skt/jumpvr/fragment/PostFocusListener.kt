@@ -20,11 +20,11 @@ class PostFocusListener(
                 val frag = fragment as PostTextFragment
                 // Losing focus always hides the cursor.
                 if (!hasFocus) {
-                    frag.binding.etEditor.isCursorVisible = false
+                    frag.binding.editor.isCursorVisible = false
                 } else {
                     // Gaining focus shows the cursor only when the field has text, so an empty
                     // focused field has no cursor.
-                    frag.binding.etEditor.isCursorVisible = frag.binding.etEditor.text.length > 0
+                    frag.binding.editor.isCursorVisible = frag.binding.editor.text.length > 0
                 }
             }
             else -> {

@@ -148,7 +148,7 @@ class PostMediaSelectFragment : Fragment() {
         // 폴더 리스트 세팅
         folderAdapter = FolderAdapter()
         folderAdapter.callback = folderSelectListener
-        val popupView = LayoutInflater.from(requireActivity()).inflate(R.layout.media_folder, null)
+        val popupView = LayoutInflater.from(requireActivity()).inflate(R.layout.post_media_folder_layout, null)
         val folderLayout = popupView.findViewById<RecyclerView>(R.id.folderList)
         folderLayout.adapter = folderAdapter
         // 마지막 divider line 안보이게

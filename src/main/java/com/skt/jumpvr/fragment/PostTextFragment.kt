@@ -29,11 +29,11 @@ import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ViewUtil
 import com.skt.jumpvr.viewmodel.PostEditViewModel
 import com.skt.jumpvr.viewmodel.TextBackgroundObserver
-import app.databinding.PostTextBinding
+import app.databinding.PostTextBinding2
 import kotlinx.coroutines.launch
 
 class PostTextFragment : Fragment() {
-    lateinit var binding: PostTextBinding
+    lateinit var binding: PostTextBinding2
     lateinit var viewModel: PostEditViewModel
     private lateinit var backgroundAdapter: TextBackgroundAdapter
 
@@ -119,12 +119,12 @@ class PostTextFragment : Fragment() {
         val repository: MediaRepository = MediaRepository.getInstance()
         // The background list is requested up to three extra times on failure, and its result
         // reaches the view model through TextBackgroundObserver, which fills textBackgrounds.
-        RetrofitClient.getClientWithToken(viewModel.context)
+        RetrofitClient.getClientWithToken(viewModel.getApplication())
             .create(RetrofitService::class.java)
             .requestTextBackgroundList()
             .retry(3)
-            .subscribeOn(nb.a_2.c)
-            .observeOn(fb.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(TextBackgroundObserver(viewModel))
 
         AnalyticsTracker.getInstance(requireContext()).trackEvent("VIEW_CREATE_POSTING_TEXT", null)
@@ -137,14 +137,14 @@ class PostTextFragment : Fragment() {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.post_text,
+            R.layout.fragment_post_text,
             container,
             false
         )
 
-        viewModel.updateProgressData(2)
+        viewModel.progressData.value = 2
         binding.guideFirst.text = Html.fromHtml(String.format(getString(R.string.post_guide_first)), Html.FROM_HTML_MODE_LEGACY)
-        binding.clickListener = clickListener
+        binding.setBackground(clickListener)
         backgroundAdapter = TextBackgroundAdapter()
         backgroundAdapter.setCallback(backgroundSelectListener)
         binding.backgroundList.adapter = backgroundAdapter
@@ -172,7 +172,7 @@ class PostTextFragment : Fragment() {
             LogUtil.logDebug("PostTextFragment", "setScale: $scale")
         }
 
-        binding.editor.setOnFocusChangeListener(PostFocusListener(this))
+        binding.editor.setOnFocusChangeListener(PostFocusListener(this, 0))
         binding.editor.addTextChangedListener(PostTextWatcher(this))
 
         // Both delayed calls wait 200ms so the editor is attached and laid out before focus, the
@@ -248,7 +248,7 @@ class PostTextFragment : Fragment() {
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            val position: Int = (view.layoutParams as RecyclerView.LayoutParams).a()
+            val position: Int = (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
             // Every item gets only a right gap of SPACING dp; the offsets are cleared first
             // because the rect may carry earlier values.
             outRect.set(0, 0, 0, 0)

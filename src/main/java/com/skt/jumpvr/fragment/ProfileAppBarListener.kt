@@ -6,6 +6,6 @@ class ProfileAppBarListener(val fragment: ProfileFragmentV2): AppBarLayout.OnOff
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, offset: Int) {
         // Pull-to-refresh is allowed only while the app bar is fully expanded, at offset 0;
         // otherwise a scroll-up gesture would start a refresh mid-collapse.
-        fragment.binding.swipeRefreshLayout.isEnabled = offset == 0
+        fragment.binding.swipeRefresh.isEnabled = offset == 0
     }
 }

@@ -109,13 +109,13 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
         if (hasAnyChanged) {
             hasChanges = true
 
-            if(binding.editProfileModifyNotice.currentTextColor != R.color.black_111111) {
+            if(binding.noticeEdit.currentTextColor != R.color.black_111111) {
                 binding.saveButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.black_111111))
             }
         } else {
             hasChanges = false
 
-            if(binding.editProfileModifyNotice.currentTextColor != R.color.grey_9b9b9b) {
+            if(binding.noticeEdit.currentTextColor != R.color.grey_9b9b9b) {
                 binding.saveButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.grey_9b9b9b))
             }
         }
@@ -132,28 +132,28 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
             when (id) {
                 R.id.sns_edit_icon -> {
                     // 두 번째 입력창이 사용 중이면 그 값을 첫 번째 입력창으로 옮김
-                    if (binding.editTextBox2.visibility == View.VISIBLE || binding.editText2.text.isNotEmpty()) {
-                        binding.editText1.setText(binding.editText2.text.toString())
-                        binding.editText2.setText("")
+                    if (binding.editTextBox2.visibility == View.VISIBLE || binding.snsEdit2.text.isNotEmpty()) {
+                        binding.snsEdit1.setText(binding.snsEdit2.text.toString())
+                        binding.snsEdit2.setText("")
                         binding.editTextBox2.visibility = View.GONE
                         binding.addEditTextBox.visibility = View.VISIBLE
                     } else {
-                        binding.editText1.setText("")
+                        binding.snsEdit1.setText("")
                     }
                     ViewUtil.hideKeyboard(requireActivity())
                 }
                 R.id.sns_edit_icon2 -> {
-                    binding.editText2.setText("")
+                    binding.snsEdit2.setText("")
                     binding.editTextBox2.visibility = View.GONE
                     binding.addEditTextBox.visibility = View.VISIBLE
                     ViewUtil.hideKeyboard(requireActivity())
                 }
                 R.id.addSns -> {
                     // A second SNS box can only be opened once the first one has text.
-                    if (TextUtils.isEmpty(binding.editText1.text).not()) {
+                    if (TextUtils.isEmpty(binding.snsEdit1.text).not()) {
                         binding.editTextBox2.visibility = View.VISIBLE
                         binding.addEditTextBox.visibility = View.GONE
-                        requestFocusDelayed(binding.editText2)
+                        requestFocusDelayed(binding.snsEdit2)
                     }
                 }
                 R.id.close -> {
@@ -177,17 +177,17 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
                         errorChecker.addItem(InputControlInfo(
                             errorContainView = binding.idText,
                             invalidView = binding.idEmptyText,
-                            infoView = binding.textProfileModifyIdTitle,
-                            editText = binding.editProfileModifyId
+                            infoView = binding.idTitleText,
+                            editText = binding.idEdit
                         ))
                     }
 
                     // 닉네임
                     errorChecker.addItem(InputControlInfo(
                         errorContainView = binding.nicknameText,
-                        invalidView = binding.nicknameEmptyText,
-                        infoView = binding.editNicknameTitle,
-                        editText = binding.editNickname
+                        invalidView = binding.nameEmptyText,
+                        infoView = binding.nicknameTitleText,
+                        editText = binding.nicknameEdit
                     ))
 
                     // Direct 사용자의 부가설명 필수
@@ -195,8 +195,8 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
                         errorChecker.addItem(InputControlInfo(
                             errorContainView = binding.noticeText,
                             invalidView = binding.noticeEmptyText,
-                            infoView = binding.textProfileModifyNoticeTitle,
-                            editText = binding.editProfileModifyNotice
+                            infoView = binding.noticeTitleText,
+                            editText = binding.noticeEdit
                         ))
                     }
 
@@ -226,12 +226,12 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
                     }
 
                     // ID
-                    if (binding.editProfileModifyId.text.toString() != profileData.userId) {
-                        param.userId = binding.editProfileModifyId.text.toString()
+                    if (binding.idEdit.text.toString() != profileData.userId) {
+                        param.userId = binding.idEdit.text.toString()
                     }
 
                     // 닉네임
-                    param.userNickname = binding.editNickname.text.toString().trim()
+                    param.userNickname = binding.nicknameEdit.text.toString().trim()
 
                     // 부가설명
                     val description = binding.explainEdit.text.toString()
@@ -243,11 +243,11 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
                     val snsList = arrayListOf<String>()
                     // URLs are sent in box order, so the list has 0, 1 or 2 entries, with
                     // editText1 first.
-                    if (binding.editText1.text.isNotEmpty()) {
-                        snsList.add(binding.editText1.text.toString())
+                    if (binding.snsEdit1.text.isNotEmpty()) {
+                        snsList.add(binding.snsEdit1.text.toString())
                     }
-                    if (binding.editText2.text.isNotEmpty()) {
-                        snsList.add(binding.editText2.text.toString())
+                    if (binding.snsEdit2.text.isNotEmpty()) {
+                        snsList.add(binding.snsEdit2.text.toString())
                     }
                     param.snsUrlList = snsList
 
@@ -261,7 +261,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
 
                     // 공지타입 다이렉트일 때만 설정 가능 (줄바꿈, 스페이스로 통일해서 작성)
                     if (param.noticeType == "DIRECT") {
-                        val text = binding.editProfileModifyNotice.text.toString().trim()
+                        val text = binding.noticeEdit.text.toString().trim()
                         // Runs of newlines become one space after trimming. For example,
                         // "a\n\nb\n" becomes "a b".
                         param.noticeText = if (text.contains("\\n+".toRegex())) text.replace("\\n+".toRegex(), " ") else text
@@ -289,10 +289,10 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
                         }
 
                         val params = AnalyticsParams()
-                        params.put("ID_YN", if (binding.editProfileModifyId.text.toString().isEmpty()) "Y" else "N")
+                        params.put("ID_YN", if (binding.idEdit.text.toString().isEmpty()) "Y" else "N")
                         params.put("NOTICE_YN", if (binding.noticeSwitch.isChecked) "Y" else "N")
                         params.put("NOTICE_CUSTOM_YN", if (binding.noticeRadioGroup.checkedRadioButtonId == R.id.direct_radio) "Y" else "N")
-                        params.put("NOTICE_CUSTOM", binding.editProfileModifyId.text.toString())
+                        params.put("NOTICE_CUSTOM", binding.idEdit.text.toString())
                         params.put("SNS", sns)
                         params.put("TAG", tags)
                     } catch (e: JSONException) {
@@ -364,10 +364,10 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
     }
 
     override fun onLongClick(v: View): Boolean {
-        if(binding.editText1 == v) {
-            requestFocusDelayed(binding.editText1)
-        } else if(binding.editText2 == v) {
-            requestFocusDelayed(binding.editText2)
+        if(binding.snsEdit1 == v) {
+            requestFocusDelayed(binding.snsEdit1)
+        } else if(binding.snsEdit2 == v) {
+            requestFocusDelayed(binding.snsEdit2)
         }
 
         // Returning false lets the platform's default long-press handling run as well.
@@ -429,7 +429,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
                 intent.putExtra("NEED_REFRESH_PROFILE_TYPE", ProfileOtherViewModel.ProfileRefreshType.profileDataChange.name)
 
                 // 프로필 ID를 새로 설정하여 저장한 경우 "프로필 안내 말풍선" 노출
-                if (!hasUserId && binding.editProfileModifyId.text.toString().isNotEmpty()) {
+                if (!hasUserId && binding.idEdit.text.toString().isNotEmpty()) {
                     intent.putExtra("PROFILE_SHOW_TOOLTIP", true)
                 }
                 requireActivity().setResult(Activity.RESULT_OK, intent)
@@ -463,7 +463,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
                         }
                         binding.nicknameText.visibility = View.VISIBLE
                         if (!isFocused) {
-                            focusOnView(binding.editNicknameTitle)
+                            focusOnView(binding.nicknameTitleText)
                             isFocused = true
                         }
                     }
@@ -479,7 +479,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
                         }
                         binding.idText.visibility = View.VISIBLE
                         if (!isFocused) {
-                            focusOnView(binding.textProfileModifyIdTitle)
+                            focusOnView(binding.idTitleText)
                             isFocused = true
                         }
                     }
@@ -489,7 +489,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
                         }
                         binding.nameEmptyText.visibility = View.VISIBLE
                         if (!isFocused) {
-                            focusOnView(binding.editExplainTitle)
+                            focusOnView(binding.explainTitleText)
                             isFocused = true
                         }
                     }
@@ -499,7 +499,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
                         }
                         binding.noticeText.visibility = View.VISIBLE
                         if (!isFocused) {
-                            focusOnView(binding.textProfileModifyNoticeTitle)
+                            focusOnView(binding.noticeTitleText)
                             isFocused = true
                         }
                     }
@@ -509,16 +509,16 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
                             // pos picks the failing URL box: "0" for the first and "1" for the
                             // second.
                             if (err.pos == "0") {
-                                binding.editText1.requestFocus()
+                                binding.snsEdit1.requestFocus()
                             } else if (err.pos == "1") {
-                                binding.editText2.requestFocus()
+                                binding.snsEdit2.requestFocus()
                             }
                         }
                         if (err.err == "410") {
                             binding.snsInvalidText.visibility = View.VISIBLE
                         }
                         if (!isFocused) {
-                            focusOnView(binding.textProfileModifySnsTitle)
+                            focusOnView(binding.snsTitleText)
                             isFocused = true
                         }
                     }
@@ -551,8 +551,8 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
         with(binding.tagList) {
             profileTagListAdapter.listener = tagListener
             layoutManager = FlexboxLayoutManager(requireContext()).apply {
-                u1(1)
-                v1(0)
+                setFlexWrap(1)
+                setJustifyContent(0)
             }
             adapter = profileTagListAdapter
         }
@@ -561,11 +561,11 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
          * 컨텐츠 공지 관련 설정
          */
         val flexManager = FlexboxLayoutManager(requireContext()).apply {
-            u1(1)
+            setFlexWrap(1)
         }
 
         // 부가 설명
-        binding.editProfileModifyNotice.setText(
+        binding.noticeEdit.setText(
             if (profileData.notiType == "DIRECT")
                 profileData.notiDescr
             else
@@ -578,14 +578,14 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
             else
                 View.VISIBLE
 
-            refreshModifiedState(ProfileModifyInputType.NOTICE, binding.editProfileModifyNotice.text.toString())
+            refreshModifiedState(ProfileModifyInputType.NOTICE, binding.noticeEdit.text.toString())
         }
 
         binding.noticeRadioGroup.setOnCheckedChangeListener { _, checkId ->
             when (checkId) {
                 R.id.meetup_radio -> {
                     // Choosing MEETUP empties the notice text. That also fires the notice watcher.
-                    binding.editProfileModifyNotice.setText("")
+                    binding.noticeEdit.setText("")
                     binding.noticeLayout.visibility = View.GONE
                 }
                 R.id.direct_radio -> {
@@ -593,7 +593,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
                 }
             }
 
-            refreshModifiedState(ProfileModifyInputType.NOTICE, binding.editProfileModifyNotice.text.toString())
+            refreshModifiedState(ProfileModifyInputType.NOTICE, binding.noticeEdit.text.toString())
         }
 
         binding.directRadio.setOnClickListener {
@@ -619,7 +619,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
             }
         }
 
-        binding.editProfileModifyNotice.addTextChangedListener(object : TextWatcher {
+        binding.noticeEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -633,20 +633,20 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
             }
         })
 
-        with(binding.editProfileModifyNotice) {
+        with(binding.noticeEdit) {
             ViewUtil.addInputFilter(this, null, " ", 1)
         }
 
         // 최근 변경일에 따라 처리 분기
         if (profileData.usrIdChgDt > 0) {
-            with(binding.editProfileModifyId) {
+            with(binding.idEdit) {
                 isEnabled = false
                 setBackgroundResource(R.drawable.edittext_bg_unable)
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.grey_bebebe))
             }
 
-            binding.editProfileModifyId.setText(profileData.userId)
-            binding.editProfileModifyId.addTextChangedListener(object : TextWatcher {
+            binding.idEdit.setText(profileData.userId)
+            binding.idEdit.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
 
                 }
@@ -660,7 +660,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
                 }
             })
         } else {
-            with(binding.editProfileModifyId) {
+            with(binding.idEdit) {
                 setText(profileData.userId)
                 addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
@@ -681,7 +681,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
         // Set after the ID text is filled. The save step and the tooltip check use this original
         // value, not the edited text.
         hasUserId = !(profileData.userId.isNullOrEmpty())
-        binding.isInvalid = hasUserId
+        binding.setIsInvalid(hasUserId)
         if (hasUserId) {
             if (profileData.usrIdChgDt > 0) {
                 binding.idInfoText.text = getString(R.string.user_info2, profileData.usrIdChgDt)
@@ -692,7 +692,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
             binding.idInfoText.text = getString(R.string.user_no_id_info)
         }
 
-        with(binding.editNickname) {
+        with(binding.nicknameEdit) {
             setText(profileData.userNickname)
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
@@ -709,7 +709,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
             })
         }
 
-        ViewUtil.addInputFilter(binding.editNickname, null, null, 3)
+        ViewUtil.addInputFilter(binding.nicknameEdit, null, null, 3)
 
         if (profileData.explain.isNullOrEmpty()) {
             binding.explainEdit.setText("")
@@ -756,7 +756,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
             })
         }
 
-        with(binding.editText1) {
+        with(binding.snsEdit1) {
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
 
@@ -774,7 +774,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
             })
         }
 
-        with(binding.editText2) {
+        with(binding.snsEdit2) {
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
 
@@ -814,14 +814,14 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
             }
         }
 
-        with(binding.editText1) {
+        with(binding.snsEdit1) {
             // Set after the text is filled. Input filters are added here too, so they apply only
             // to what the user types from now on.
             inputType = InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
             ViewUtil.addInputFilter(this, null, null, 3)
         }
 
-        with(binding.editText2) {
+        with(binding.snsEdit2) {
             inputType = InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
             ViewUtil.addInputFilter(this, null, null, 3)
         }
@@ -839,12 +839,12 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
     }
 
     fun clearFocus() {
-        binding.editProfileModifyId.clearFocus()
-        binding.editNickname.clearFocus()
+        binding.idEdit.clearFocus()
+        binding.nicknameEdit.clearFocus()
         binding.explainEdit.clearFocus()
-        binding.editProfileModifyNotice.clearFocus()
-        binding.editText1.clearFocus()
-        binding.editText2.clearFocus()
+        binding.noticeEdit.clearFocus()
+        binding.snsEdit1.clearFocus()
+        binding.snsEdit2.clearFocus()
     }
 
     /**

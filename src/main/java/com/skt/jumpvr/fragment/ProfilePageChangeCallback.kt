@@ -9,7 +9,7 @@ class ProfilePageChangeCallback(
     /**
      * Page 0 selects moment refresh; every other position selects talk refresh.
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         if (position == 0) {
             fragment.otherViewModel.setRefreshType(ProfileOtherViewModel.ProfileRefreshType.selectMoment)
         } else {

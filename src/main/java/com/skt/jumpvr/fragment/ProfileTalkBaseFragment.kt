@@ -438,7 +438,7 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
         logInfo(TAG, "showTalkWriteResult:unknown")
         clearAllDialog()
         ConfirmDialog2(context, getString(R.string.talk_error_message_fail_post), null, getString(R.string.close)).also {
-            it.listener = TalkWriteDialogListener()
+            it.listener = com.skt.jumpvr.fragment.TalkWriteDialogListener()
             it.show()
             commonDialog = it
         }

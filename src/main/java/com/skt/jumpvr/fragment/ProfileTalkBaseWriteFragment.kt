@@ -707,13 +707,13 @@ abstract class ProfileTalkBaseWriteFragment : ProfileTalkBaseFragment()
 
     class PhotoSelectDialogListener : ConfirmDialog2.ConfirmDialogListener
     {
-        override fun onRightButton(dialog: DialogInterface)
+        override fun onConfirm(dialog: DialogInterface)
         {
             LogUtil.logInfo(ProfileTalkWriteTags.TAG, "showPhotoSelect:onRightButton")
             dialog.dismiss()
         }
 
-        override fun onLeftButton(dialog: DialogInterface)
+        override fun onCancel(dialog: DialogInterface)
         {
             LogUtil.logInfo(ProfileTalkWriteTags.TAG, "showPhotoSelect:onLeftButton")
         }
@@ -721,13 +721,13 @@ abstract class ProfileTalkBaseWriteFragment : ProfileTalkBaseFragment()
 
     class UnsupportedFormatDialogListener : ConfirmDialog2.ConfirmDialogListener
     {
-        override fun onRightButton(dialog: DialogInterface)
+        override fun onConfirm(dialog: DialogInterface)
         {
             LogUtil.logInfo(ProfileTalkWriteTags.TAG, "unsupportedFileFormat:onRightButton")
             dialog.dismiss()
         }
 
-        override fun onLeftButton(dialog: DialogInterface)
+        override fun onCancel(dialog: DialogInterface)
         {
             LogUtil.logInfo(ProfileTalkWriteTags.TAG, "unsupportedFileFormat:onLeftButton")
         }

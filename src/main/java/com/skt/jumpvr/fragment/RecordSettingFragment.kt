@@ -29,11 +29,11 @@ class RecordSettingFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         container?.let { it.context }
-        binding = DataBindingUtil.inflate(inflater, R.layout.voice_setting, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_meetup_room_camera_setting, container, false)
         binding.voiceSettingCallback = clickListener
         // myVoiceSelected works as the "unsaved change" flag. It enables save and makes btn_back
         // ask for confirmation, and it starts false because nothing has changed yet.
-        binding.myVoiceSelected = false
+        binding.setMyVoiceSelected(false)
 
         for (recordType in RecordManager.AudioRecordType.values()) {
             // Reads the stored "RECORD_TYPE", or 3 if none is stored. Only the enum constant whose
@@ -189,7 +189,7 @@ class RecordSettingFragment : Fragment() {
          * Stored on the binding, where btn_back also reads it as isMyVoiceSelected.
          */
         private fun setSaveEnabled(fragment: RecordSettingFragment, enabled: Boolean) {
-            fragment.binding.myVoiceSelected = enabled
+            fragment.binding.setMyVoiceSelected(enabled)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import analytics.AnalyticsParams
 import android.app.Activity
 import android.os.Bundle
 import android.transition.ChangeBounds
@@ -37,9 +38,8 @@ import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.UcfEventManager
 import com.skt.jumpvr.util.UnityManager
 import com.skt.jumpvr.util.ext.ConfirmDialog
-import com.skt.jumpvr.util.ext.toJson
-import com.skt.jumpvr.viewmodel.GuestLandViewModel
-import com.skt.jumpvr.viewmodel.GuestLandViewModelFactory
+import com.skt.jumpvr.viewmodel.LoginViewModel
+import com.skt.jumpvr.viewmodel.LoginViewModelFactory
 import com.skt.jumpvr.viewmodel.MySpaceDecoViewModel
 import com.skt.jumpvr.viewmodel.MySpaceViewModel
 import kotlinx.coroutines.Dispatchers
@@ -121,9 +121,9 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
         } else if (selectedDecoItem != null) {
             clickPath = "IFHOME_LCLICK"
         }
-        AnalyticsTracker.getInstance(requireContext()).trackEventWithProperties("VIEW_IFHOMEMARKET", mapOf(
+        AnalyticsTracker.getInstance(requireContext()).trackEventWithProperties("VIEW_IFHOMEMARKET", AnalyticsParams(mapOf(
             "CLICK_PATH" to clickPath
-        ))
+        )))
         updateMeetupRoom(false, false)
 
         val fragment = parentFragment as? MeetupRoomFragment
@@ -174,7 +174,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
 
             R.id.btn_next_one -> {
                 if (DeviceUtil.isDoubleClickDefault()) return@OnClickListener
-                AnalyticsTracker.getInstance(requireContext()).trackEventWithProperties("TAP_IFHOMEMARKET_BALANCE", mapOf("CLICK_PATH" to "DECO"))
+                AnalyticsTracker.getInstance(requireContext()).trackEventWithProperties("TAP_IFHOMEMARKET_BALANCE", AnalyticsParams(mapOf("CLICK_PATH" to "DECO")))
 
                 // When loggedIn is true, the user is asked to log in instead of opening the point
                 // shop.
@@ -200,7 +200,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
             R.id.btn_edit_select -> {
                 if (DeviceUtil.isDoubleClickDefault()) return@OnClickListener
 
-                AnalyticsTracker.getInstance(requireContext()).trackEventWithProperties("TAP_IFHOMEMARKET_SIDESHEET", mapOf("SHEET_YN" to "Y"))
+                AnalyticsTracker.getInstance(requireContext()).trackEventWithProperties("TAP_IFHOMEMARKET_SIDESHEET", AnalyticsParams(mapOf("SHEET_YN" to "Y")))
                 showDecoSheetLayout(null, null, null)
             }
 
@@ -212,7 +212,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
                 val items = getDecoViewModel().inventoryList.value?.filter { it.isNeedPurchase() }.orEmpty()
                 val balanceStone = getDecoViewModel().cash.value ?: 0L
                 val balancePoint = getDecoViewModel().mileage.value ?: 0L
-                AnalyticsTracker.getInstance(requireContext()).trackEventWithProperties("TAP_IFHOMEMARKET_CART", mapOf(
+                AnalyticsTracker.getInstance(requireContext()).trackEventWithProperties("TAP_IFHOMEMARKET_CART", AnalyticsParams(mapOf(
                     "ITEM_COUNT_TOTAL" to items.size,
                     "ITEM_COUNT_STN" to items.count { it.isStoneType() },
                     "ITEM_COUNT_PNT" to items.count { it.isPointType() },
@@ -223,7 +223,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
 
                     "USER_BALANCE_STN" to balanceStone,
                     "USER_BALANCE_PNT" to balancePoint
-                ))
+                )))
 
                 if (guestLandViewModel.loggedIn.value == true) {
                     showGuestPurchaseDialog()
@@ -268,8 +268,8 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
     /**
      * Scoped to the activity, so the loggedIn state is shared with other screens.
      */
-    private val guestLandViewModel: GuestLandViewModel by activityViewModels {
-        GuestLandViewModelFactory(UserRepository.getInstance(requireContext()))
+    private val guestLandViewModel: LoginViewModel by activityViewModels {
+        LoginViewModelFactory(UserRepository.getInstance(requireContext()))
     }
 
     fun getDecoViewModel(): MySpaceDecoViewModel {
@@ -290,7 +290,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
         childFragmentManager.setFragmentResultListener("resultMySpaceDecoFragment", viewLifecycleOwner) { _, bundle ->
             val resultAction = bundle.getInt("resultAction")
             if (resultAction == 0) {
-                AnalyticsTracker.getInstance(requireContext()).trackEventWithProperties("TAP_IFHOMEMARKET_SIDESHEET", mapOf("SHEET_YN" to "N"))
+                AnalyticsTracker.getInstance(requireContext()).trackEventWithProperties("TAP_IFHOMEMARKET_SIDESHEET", AnalyticsParams(mapOf("SHEET_YN" to "N")))
                 hideDecoSheet()
             } else if (resultAction == 1) {
                 showGuestLoginDialog()
@@ -329,7 +329,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
                             // that width is final.
                             override fun onTransitionEnd(p0: Transition?) {
                                 val width = binding.decoSelectLayout.width
-                                UnityManager.getInstance().sendMessage("N2U_NTY_MySpace_OnItemListView", MySpaceOnItemListView(true, width).toJson())
+                                UnityManager.getInstance().sendToUnity("N2U_NTY_MySpace_OnItemListView", JsonHelper.getJsonString(MySpaceOnItemListView(true, width)))
                             }
                             override fun onTransitionCancel(p0: Transition?) {}
                             override fun onTransitionPause(p0: Transition?) {}
@@ -376,7 +376,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
     }
 
     fun showGuestPurchaseDialog() {
-        val dialog = ConfirmDialog.builder.create(
+        val dialog = ConfirmDialog.Builder.create(
             context = requireContext(),
             title = getString(R.string.guest_purchase_title),
             message = getString(R.string.guest_purchase_message))
@@ -393,7 +393,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
     }
 
     private fun showGuestLoginDialog() {
-        val dialog = ConfirmDialog.builder.create(
+        val dialog = ConfirmDialog.Builder.create(
             context = requireContext(),
             title = getString(R.string.guest_login_normal_type_title),
             message = getString(R.string.guest_login_normal_type))
@@ -414,7 +414,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
     // Shows a confirmation before leaving deco mode; the message depends on guest state and unpurchased items
     private fun showExitDialog() {
         if (guestLandViewModel.loggedIn.value == true) {
-            val alertDialog = ConfirmDialog.builder.create(
+            val alertDialog = ConfirmDialog.Builder.create(
                 context = requireContext(),
                 title = getString(R.string.myspace_exit_guest_title),
                 message = getString(R.string.myspace_exit_guest_message))
@@ -438,7 +438,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
                 val isNeedPurchaseDialog = inventory.filter { it.isNeedPurchase() }.isNotEmpty()
 
                 if (isNeedPurchaseDialog) {
-                    val alertDialog = ConfirmDialog.builder.create(
+                    val alertDialog = ConfirmDialog.Builder.create(
                         context = requireContext(),
                         title = "",
                         message = getString(R.string.myspace_deco_exit_purchase_items))
@@ -456,7 +456,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
 
                     AnalyticsTracker.getInstance(requireContext()).trackRoomEvent("VIEW_IFHOMEMARKET_POPUP_EXIT")
                 } else {
-                    val alertDialog = ConfirmDialog.builder.create(
+                    val alertDialog = ConfirmDialog.Builder.create(
                         context = requireContext(),
                         title = "",
                         message = getString(R.string.myspace_deco_exit_save_state))
@@ -513,15 +513,15 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
 
         // Unity is told the item list is closed (width 0) before decorate mode is turned off. The
         // parent is notified only when that request calls back.
-        UnityManager.getInstance().sendMessage("N2U_NTY_MySpace_OnItemListView", MySpaceOnItemListView(false, 0).toJson())
-        UcfEventManager.requestEvent(UcfEventManager.EventType.MySpaceOnDecorateMode, DecorateMode(false, sendUnityMessage).toJson()) {
+        UnityManager.getInstance().sendToUnity("N2U_NTY_MySpace_OnItemListView", JsonHelper.getJsonString(MySpaceOnItemListView(false, 0)))
+        UcfEventManager.requestEvent(UcfEventManager.EventType.MySpaceOnDecorateMode, JsonHelper.getJsonString(DecorateMode(false, sendUnityMessage))) {
             loadingDialog?.dismiss()
             notifyParentDecorateClosed()
         }
     }
 
     fun showSaveFailDialog(removePaidItem: Boolean) {
-        val alertDialog = ConfirmDialog.builder.create(
+        val alertDialog = ConfirmDialog.Builder.create(
             context = requireContext(),
             title = "",
             message = getString(R.string.myspace_deco_save_fail)
@@ -550,7 +550,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
                             // The width is read at the start, while the sheet still has its
                             // on-screen size, and sent with "closed" to Unity.
                             val width = binding.decoSelectLayout.width
-                            UnityManager.getInstance().sendMessage("N2U_NTY_MySpace_OnItemListView", MySpaceOnItemListView(false, width).toJson())
+                            UnityManager.getInstance().sendToUnity("N2U_NTY_MySpace_OnItemListView", JsonHelper.getJsonString(MySpaceOnItemListView(false, width)))
                         }
                         override fun onTransitionEnd(p0: Transition?) {
                         }
@@ -696,7 +696,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
                 val item = JsonHelper.parseSafe(parsedData, DecoItemPlacement::class.java)
                 LogUtil.logError(TAG, "[MY_SPACE]executeMySpaceFailSaveItem:$item")
                 if(item.isOk()) {
-                    AnalyticsTracker.getInstance(requireContext()).trackEventWithProperties("TAP_SPACE_INTERIOR_ITEM_SET", mapOf("PRODUCT_ID" to item.productId))
+                    AnalyticsTracker.getInstance(requireContext()).trackEventWithProperties("TAP_SPACE_INTERIOR_ITEM_SET", AnalyticsParams(mapOf("PRODUCT_ID" to item.productId)))
                     // The payload is parsed a second time here, so the view model receives an
                     // instance separate from the one used for the checks above.
                     getDecoViewModel().setMySpaceDecoItemPlacement(

@@ -38,8 +38,8 @@ open class ScreenModeFishingFragment: ScreenModeFragment() {
         view: View,
         savedInstanceState: Bundle?
     ) {
-        binding.viewModel = getViewModel()
-        binding.G(this)
+        binding.setViewModel(getViewModel())
+        binding.setLifecycleOwner(this)
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, while the
         // fragment can live on.
         getViewModel().primaryEvent.observe(viewLifecycleOwner, Observer {

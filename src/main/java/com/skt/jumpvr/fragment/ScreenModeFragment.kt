@@ -49,7 +49,7 @@ open class ScreenModeFragment : Fragment() {
         // Tied to the fragment's own lifecycleScope, not the view's, so the collector survives
         // view recreation and is cancelled explicitly on detach.
         eventJob = lifecycleScope.launch {
-            viewModel.eventFlow.collect { event ->
+            viewModel.messageFlow.collect { event ->
                 // Fragment가 화면에 보일 때만 이벤트 처리
                 if (isVisible) {
                     // Events arriving while hidden are not queued or replayed here; they are

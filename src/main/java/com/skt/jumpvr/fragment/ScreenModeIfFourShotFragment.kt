@@ -37,7 +37,7 @@ class ScreenModeIfFourShotFragment : ScreenModeFragment() {
      * view 초기화
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Uses the fragment as owner while the observers below use viewLifecycleOwner.
         binding.lifecycleOwner = this
 

@@ -20,7 +20,7 @@ class ScreenModePlayFragment : ScreenModeFragment() {
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		binding.viewModel = viewModel
+		binding.setViewModel(viewModel)
 		// Setting the lifecycle owner lets LiveData bound in the layout update the header views.
 		binding.lifecycleOwner = this
 		// Observers use viewLifecycleOwner so they detach when the view is destroyed and are not

@@ -14,7 +14,7 @@ class ScrollOrRestoreRunnable(
     override fun run() {
         // scrollToTop이면 0번 위치로, 아니면 저장된 상태를 복원
         if (scrollToTop) {
-            fragment.binding.imageList.layoutManager?.M0(0)
+            fragment.binding.imageList.layoutManager?.scrollToPosition(0)
         } else {
             fragment.binding.imageList.layoutManager?.onRestoreInstanceState(state)
         }

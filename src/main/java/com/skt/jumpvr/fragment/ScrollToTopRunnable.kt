@@ -47,7 +47,7 @@ class ScrollToTopRunnable(private val target: Any, private val type: Int) : Runn
             7 -> {
                 val fragment = target as ImageSelectListFragment
                 // binding is asserted non-null, so this must not run after the binding is cleared.
-                fragment.binding!!.recyclerView.layoutManager?.M0(0)
+                fragment.binding!!.recyclerView.layoutManager?.scrollToPosition(0)
             }
 
             8 -> {
@@ -87,7 +87,7 @@ class ScrollToTopRunnable(private val target: Any, private val type: Int) : Runn
                     // the same dialog do nothing.
                     dialogFragment.dialogRef = null
                     if (dialog != null && dialog.isShowing && dialogFragment.isResumed) {
-                        DialogWindowUtil.applyWindow(dialogFragment)
+                        DialogWindowUtil.setupFragmentDialog(dialogFragment)
                     }
                 }
             }
@@ -100,7 +100,7 @@ class ScrollToTopRunnable(private val target: Any, private val type: Int) : Runn
                 if (ref != null && ref.get() === dialog) {
                     dialogFragment.dialogRef = null
                     if (dialog != null && dialog.isShowing && dialogFragment.isResumed) {
-                        DialogWindowUtil.applyWindow(dialogFragment)
+                        DialogWindowUtil.setupFragmentDialog(dialogFragment)
                     }
                 }
             }

@@ -42,7 +42,7 @@ class ShortFormEditCropFragment : Fragment() {
     private lateinit var viewModel: ShortFormEditViewModel
 
     private lateinit var scaleDetector: ScaleGestureDetector
-    private lateinit var gestureDetector: GestureDetector
+    lateinit var gestureDetector: GestureDetector
     private lateinit var playPauseAnimation: Animation
 
     private val matrix = Matrix()
@@ -135,7 +135,7 @@ class ShortFormEditCropFragment : Fragment() {
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.video_trim,
+            R.layout.fragment_short_form_edit_crop,
             container,
             false
         )

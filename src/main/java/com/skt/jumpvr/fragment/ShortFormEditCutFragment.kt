@@ -76,7 +76,7 @@ class ShortFormEditCutFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.short_form_edit_cut, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_short_form_edit_cut, container, false)
         // 시작 위치가 0인 레이어는 최대 60초로 제한
         viewModel.videoLayers.value!!.run {
             if (this.isNotEmpty()) {

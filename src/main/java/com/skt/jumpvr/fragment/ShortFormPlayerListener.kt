@@ -2,12 +2,12 @@ package com.skt.jumpvr.fragment
 
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
-import com.skt.jumpvr.util.Logger
+import com.skt.jumpvr.util.LogUtil
 import playback.PlaybackTimer
 
 class ShortFormPlayerListener(val fragment: ShortFormEditFragment): Player.Listener {
     override fun onIsPlayingChanged(isPlaying: Boolean) {
-        Logger.debug("ShortFormEditFragment", "onIsPlayingChanged : $isPlaying")
+        LogUtil.debug("ShortFormEditFragment", "onIsPlayingChanged : $isPlaying")
         if (isPlaying) {
             // The timeline timer runs only while the player is actually playing, so it never
             // advances during buffering or pause.
@@ -18,7 +18,7 @@ class ShortFormPlayerListener(val fragment: ShortFormEditFragment): Player.Liste
     }
 
     override fun onPlaybackStateChanged(state: Int) {
-        Logger.debug("ShortFormEditFragment", "onPlaybackStateChanged : $state")
+        LogUtil.debug("ShortFormEditFragment", "onPlaybackStateChanged : $state")
         // Repeat mode loops by seeking back to the edit start position, not to 0, and then
         // restarting playback.
         if (state == Player.STATE_ENDED && fragment.isRepeat) {
@@ -29,14 +29,14 @@ class ShortFormPlayerListener(val fragment: ShortFormEditFragment): Player.Liste
     }
 
     override fun onPlayerError(error: PlaybackException) {
-        Logger.error("ShortFormEditFragment", "setOnErrorListener - ${error.errorCode} : ${error.getErrorCodeName()}}")
+        LogUtil.error("ShortFormEditFragment", "setOnErrorListener - ${error.errorCode} : ${error.getErrorCodeName()}}")
     }
 
     /**
      * Logged at error level, but this only reports the state and changes nothing.
      */
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-        Logger.error("ShortFormEditFragment", "onPlayerStateChanged - $playWhenReady | $playbackState}")
+        LogUtil.error("ShortFormEditFragment", "onPlayerStateChanged - $playWhenReady | $playbackState}")
     }
 
 }

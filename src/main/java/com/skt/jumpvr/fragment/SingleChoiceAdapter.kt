@@ -39,7 +39,7 @@ class SingleChoiceAdapter(
             state: RecyclerView.State
         ) {
             super.getItemOffsets(outRect, view, parent, state)
-            val itemPosition = parent.K(view)
+            val itemPosition = parent.getChildAdapterPosition(view)
             // Every item except the last gets a 20 dp bottom gap; an adapter-less parent gives
             // count 0, so no gap.
             if (itemPosition < (parent.adapter?.itemCount ?: 0) - 1) {

@@ -76,7 +76,7 @@ class SpecialLandFragment : BaseMainFragment() {
     private val profilePopup by lazy { ProfilePopup(requireActivity(), null) }
 
     // Supplies a receiver that scrolls the list back to the top
-    override fun getLocalScrollTopReceiverSupplier(): Supplier<BroadcastReceiver> {
+    override fun getReceiverHolder(): Supplier<BroadcastReceiver> {
         return Supplier {
             LocalScrollTopReceiver(this)
         }
@@ -110,7 +110,7 @@ class SpecialLandFragment : BaseMainFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding =
-            DataBindingUtil.inflate(inflater, R.layout.special_land, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.fragment_special_land, container, false)
         // Stored in the companion object so callLoginPopup can read guest state; it is assigned
         // only when the fragment is attached to an activity.
         activity?.let { guestSpecialLandViewModel = ViewModelProvider(it, LoginViewModelFactory(UserRepository.getInstance(it))).get(LoginViewModel::class.java)}

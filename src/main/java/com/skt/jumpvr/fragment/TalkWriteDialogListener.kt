@@ -10,12 +10,12 @@ import com.skt.jumpvr.util.LogUtil
 class TalkWriteDialogListener :
     ConfirmDialog2.ConfirmDialogListener {
 
-    override fun onRightButton(dialog: DialogInterface) {
+    override fun onConfirm(dialog: DialogInterface) {
         LogUtil.logInfo(TAG, "showTalkWriteResult:onRightButton")
         dialog.dismiss()
     }
 
-    override fun onLeftButton(dialog: DialogInterface) {
+    override fun onCancel(dialog: DialogInterface) {
         LogUtil.logInfo(TAG, "showTalkWriteResult:onLeftButton")
     }
 }

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import androidx.fragment.app.setFragmentResult
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Rect
@@ -56,8 +57,7 @@ class TextInputDialogFragment : InputDialogFragment() {
         // Submit is disabled first so that a second tap cannot send another result before the
         // dialog is dismissed.
         setSubmitEnabled(false)
-        kotlinx.coroutines.f0_2.T(
-            this,
+        setFragmentResult(
             "resultInputDialogFragment",
             bundleOf(
                 "resultSuccess" to true,

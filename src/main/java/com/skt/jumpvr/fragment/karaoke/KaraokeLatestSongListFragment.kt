@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment.karaoke
 
+import android.Manifest
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,6 +31,11 @@ class KaraokeLatestSongListFragment : Fragment() {
      */
     val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { _ -> }
+
+    /** Asks for the microphone, which reserving a song needs (LatestSongItemClickListener). */
+    fun requestMicPermission() {
+        permissionLauncher.launch(arrayOf(Manifest.permission.RECORD_AUDIO))
+    }
 
 
     override fun onCreateView(

@@ -33,7 +33,7 @@ class KaraokeModeCallback(private val fragment: KaraokeModeFragment) : KaraokeUC
     class ScoreDialogDismissCallback : ScoreBoardDialog.DismissListener {
         override fun onDismissed() {
             LogUtil.logDebug("[KaraokeModeFragment]", "[showScoreDialog][onDismissed] call stop sharing score")
-            KaraokeUCFEventPublisher.get().requestStopSharingScore()
+            KaraokeUCFEventPublisher.getInstance().requestStopSharingScore()
         }
     }
 

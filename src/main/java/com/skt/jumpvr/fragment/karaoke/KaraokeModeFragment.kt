@@ -139,20 +139,20 @@ class KaraokeModeFragment : ScreenModeFragment() {
         if (isThisIfHome() && isUserVerified()) {
             // Counts how many times this view was created while hosted in IfhomeFragment with an
             // active host, and stops counting at 5: a stored 4 becomes 5, and a stored 5 stays 5.
-            var seq = AppPreferences.getPreferences()
+            var seq = AppPreferences.preferences
                 .getInt("KARAOKE_PRIVATEMOVE_GUIDE_VISIBLE", 0)
             if (seq < 5) {
                 seq += 1
             }
 
-            val editor = AppPreferences.getPreferences().edit()
+            val editor = AppPreferences.preferences.edit()
             editor.putInt("KARAOKE_PRIVATEMOVE_GUIDE_VISIBLE", seq)
             // commit() writes synchronously, so the new count is stored before the view is bound.
             editor.commit()
         }
 
         // binding
-        binding = DataBindingUtil.inflate(inflater, R.layout.karaoke_fragment, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.karaoke_mode_layout, container, false)
 
         viewModel = ViewModelProvider(requireActivity()).get(KaraokeViewModel::class.java)
         viewModelSetting = ViewModelProvider(requireActivity()).get(SettingViewModel::class.java)
@@ -174,7 +174,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
         }
 
         // This reads the same counter just updated above, so it already includes this creation.
-        binding.volume = AppPreferences.getPreferences()
+        binding.volume = AppPreferences.preferences
             .getInt("KARAOKE_PRIVATEMOVE_GUIDE_VISIBLE", 0)
         binding.recording = isThisIfHome()
         binding.micEnabled = isUserVerified()
@@ -241,7 +241,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
             requestCameraPermission()
         } else {
             viewModelRemoteControl.cameraPermitted.value = true
-            val savedIfmeEnabled = AppPreferences.getPreferences()
+            val savedIfmeEnabled = AppPreferences.preferences
                 .getBoolean("KARAOKE_IFME_STATUS", true)
             LogUtil.logDebug(TAG, "[onViewCreated] savedIfmeEnabled : $savedIfmeEnabled")
             viewModelRemoteControl.ifmeEnabled.value = savedIfmeEnabled
@@ -375,9 +375,9 @@ class KaraokeModeFragment : ScreenModeFragment() {
     private fun logAmplitude(activity: FragmentActivity, key: String, properties: AnalyticsParams?) {
         LogUtil.logDebug("[KaraokeLogAmplitude]", "[karaoke][amplitude] key : $key, val : $properties")
         if (properties == null) {
-            AnalyticsTracker.getInstance(activity).sendEvent(key)
+            AnalyticsTracker.getInstance(activity).trackEvent(key, null)
         } else {
-            AnalyticsTracker.getInstance(activity).sendEventWithProperties(key, properties)
+            AnalyticsTracker.getInstance(activity).trackEventWithProperties(key, properties)
         }
     }
 
@@ -476,7 +476,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
         override fun onSettingClicked(view: View) {
             // Settings and chat both use click id 1 instead of a view id, so a click on either
             // within 500 ms of the other is dropped.
-            if (DoubleClickChecker.getInstance().isDoubleClicked(1, 500)) {
+            if (DoubleClickChecker.getInstance().isDoubleClick(1, 500)) {
                 LogUtil.logDebug(TAG, "[onSettingClicked] skip button...")
                 return
             }
@@ -498,7 +498,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
         }
 
         override fun onChatClicked(view: View) {
-            if (DoubleClickChecker.getInstance().isDoubleClicked(1, 500)) {
+            if (DoubleClickChecker.getInstance().isDoubleClick(1, 500)) {
                 LogUtil.logDebug(TAG, "[onChatClicked] skip button...")
                 return
             }
@@ -508,7 +508,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
             LogUtil.logDebug(TAG, "[onChatClicked] recording : $recording, isChatOpened : $isChatOpened")
             // Opening chat is refused while recording, but closing an open chat is still allowed.
             if (!isChatOpened && recording) {
-                ToastManager.getInstance(requireContext()).show(2132018016)
+                ToastManager.getInstance(requireContext()).showToastResource(2132018016)
                 return
             }
 
@@ -516,7 +516,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
         }
 
         override fun onMicClicked(view: View) {
-            if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
+            if (DoubleClickChecker.getInstance().isDoubleClick(view.id, 500)) {
                 LogUtil.logDebug(TAG, "[onMicClicked] skip button...")
                 return
             }
@@ -529,7 +529,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
         // on turns the other two off, turning it off leaves them alone, and the event is logged
         // only when turning on.
         override fun onSoundEffectClicked(view: View) {
-            if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
+            if (DoubleClickChecker.getInstance().isDoubleClick(view.id, 500)) {
                 LogUtil.logDebug(TAG, "[onSoundEffectClicked] skip button...")
                 return
             }
@@ -547,7 +547,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
         }
 
         override fun onRemoteControlClicked(view: View) {
-            if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
+            if (DoubleClickChecker.getInstance().isDoubleClick(view.id, 500)) {
                 LogUtil.logDebug(TAG, "[onRemoteControlClicked] skip button...")
                 return
             }
@@ -563,7 +563,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
         }
 
         override fun onVisualEffectClicked(view: View) {
-            if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
+            if (DoubleClickChecker.getInstance().isDoubleClick(view.id, 500)) {
                 LogUtil.logDebug(TAG, "[onVisualEffectClicked] skip button...")
                 return
             }
@@ -579,7 +579,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
         }
 
         override fun onDonationButtonClicked(view: View) {
-            if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
+            if (DoubleClickChecker.getInstance().isDoubleClick(view.id, 500)) {
                 LogUtil.logDebug(TAG, "[onDonationBtnClicked] skip button...")
                 return
             }
@@ -589,7 +589,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
         }
 
         override fun onPlayClicked(view: View) {
-            if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
+            if (DoubleClickChecker.getInstance().isDoubleClick(view.id, 500)) {
                 LogUtil.logDebug(TAG, "[onPlayClicked] skip button...")
                 return
             }
@@ -599,7 +599,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
         }
 
         override fun onStopSongClicked(view: View) {
-            if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
+            if (DoubleClickChecker.getInstance().isDoubleClick(view.id, 500)) {
                 LogUtil.logDebug(TAG, "[onStopSongClicked] skip button...")
                 return
             }
@@ -609,7 +609,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
         }
 
         override fun onReserveSongClicked(view: View) {
-            if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
+            if (DoubleClickChecker.getInstance().isDoubleClick(view.id, 500)) {
                 LogUtil.logDebug(TAG, "[onReserveSongClicked] skip button...")
                 return
             }
@@ -622,7 +622,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
             LogUtil.logDebug(TAG, "[onRecordLayoutClicked] recording : ${viewModel.isRecording.value}")
             // While recording, the record layout cannot be reopened, and a toast is shown instead.
             if (viewModel.isRecording.value == true) {
-                ToastManager.getInstance(activity).show(2132017901)
+                ToastManager.getInstance(activity).showToastResource(2132017901)
             } else {
                 // The button stays hidden until a layout change or the end of recording shows it
                 // again.
@@ -632,7 +632,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
         }
 
         override fun onExitMenuClicked(view: View) {
-            if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
+            if (DoubleClickChecker.getInstance().isDoubleClick(view.id, 500)) {
                 LogUtil.logDebug(TAG, "[onExitMenuClicked] skip button...")
                 return
             }
@@ -640,7 +640,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
             LogUtil.logDebug(TAG, "[onExitMenuClicked]")
             // This is a second, longer 1500 ms throttle on top of the 500 ms per-view check, so
             // rapid repeats never stack exit dialogs.
-            if (DeviceUtil.isFastClick(1500)) {
+            if (DeviceUtil.isDoubleClick(1500)) {
                 LogUtil.logDebug(TAG, "[onExitMenuClicked] [skip] exit....")
                 return
             }
@@ -649,7 +649,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
         }
 
         override fun onPrivateModeClicked(view: View) {
-            if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
+            if (DoubleClickChecker.getInstance().isDoubleClick(view.id, 500)) {
                 LogUtil.logDebug(TAG, "[onPrivateModeClicked] skip button...")
                 return
             }
@@ -679,7 +679,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
         }
 
         override fun onMicOffedTooltipClicked(view: View) {
-            if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
+            if (DoubleClickChecker.getInstance().isDoubleClick(view.id, 500)) {
                 LogUtil.logDebug(TAG, "[onMicOffedTooltipClicked] skip button...")
                 return
             }
@@ -689,7 +689,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
         }
 
         override fun onPrivateModeTooltipClicked(view: View) {
-            if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
+            if (DoubleClickChecker.getInstance().isDoubleClick(view.id, 500)) {
                 LogUtil.logDebug(TAG, "[onPrivateModeTooltipClicked] skip button...")
                 return
             }
@@ -699,7 +699,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
         }
 
         override fun onFullModeClicked(view: View) {
-            if (DoubleClickChecker.getInstance().isDoubleClicked(view.id, 500)) {
+            if (DoubleClickChecker.getInstance().isDoubleClick(view.id, 500)) {
                 LogUtil.logDebug(TAG, "[onFullModeClicked] skip button...")
                 return
             }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.play.core.assetpacks.LogUtil
+import com.skt.jumpvr.util.LogUtil
 import app.databinding.BaseSearchResultBinding
 import effect.PopularSongAdapter
 import viewmodel.PopularSongViewModel
@@ -52,6 +52,11 @@ class KaraokePopularSongListFragment : Fragment() {
                 }
             }.show(requireFragmentManager(), null)
         }
+    }
+
+    /** Asks for the camera and microphone that activityLauncher checks; PopularSongClickListener calls it. */
+    fun requestMicPermission() {
+        activityLauncher.launch(arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.play.core.assetpacks.LogUtil
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.dataset.response.karaoke.Song
 import app.databinding.SearchResultBinding
 import effect.RecentlyUsedSongAdapter
@@ -52,6 +52,11 @@ class KaraokeRecentlyUsedSongListFragment : Fragment() {
                 }
             }.show(requireFragmentManager(), null)
         }
+    }
+
+    /** Asks for the camera and microphone that activityLauncher checks; RecentlySongClickListener calls it. */
+    fun requestMicPermission() {
+        activityLauncher.launch(arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

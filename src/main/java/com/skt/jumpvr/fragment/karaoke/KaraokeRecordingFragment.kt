@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsParams
-import com.google.android.play.core.assetpacks.LogUtils
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.PostMediaLayoutRunnable
 import com.skt.jumpvr.fragment.karaoke.logic.ModeLayoutManager
@@ -41,7 +41,7 @@ class KaraokeRecordingFragment : Fragment() {
      */
     private var recordListener = object : RecordingCallback {
         override fun onRecordingStarted(state: Int) {
-            LogUtils.debug(TAG, "[onRecordingStarted] state : $state, type : ${KaraokeNativeService.getInstance().recordType}")
+            LogUtil.debug(TAG, "[onRecordingStarted] state : $state, type : ${KaraokeNativeService.getInstance().recordType}")
             // Only recordings of type 1 drive this screen; other record types leave its state and
             // buttons untouched.
             if (KaraokeNativeService.getInstance().recordType == 1) {
@@ -57,7 +57,7 @@ class KaraokeRecordingFragment : Fragment() {
             }
         }
         override fun onRecordingProgress(progress: Int) {
-            LogUtils.debug(TAG, "[onRecordingProgress] progress : $progress,getRecordType() : ${KaraokeNativeService.getInstance().recordType}")
+            LogUtil.debug(TAG, "[onRecordingProgress] progress : $progress,getRecordType() : ${KaraokeNativeService.getInstance().recordType}")
             if (KaraokeNativeService.getInstance().recordType == 1) {
                 binding.progressIndicator.post(
                     PostMediaLayoutRunnable(this@KaraokeRecordingFragment, progress, 2)
@@ -78,7 +78,7 @@ class KaraokeRecordingFragment : Fragment() {
         // Runs for every stop, whatever the record type, so the local state is always cleared
         // here.
         override fun onRecordingStopped(state: Int, filePath: String?, metaPath: String?) {
-            LogUtils.debug(TAG, "[onRecordingStopped] state : $state, filePath: $filePath, metaPath : $metaPath, type : ${KaraokeNativeService.getInstance().recordType}")
+            LogUtil.debug(TAG, "[onRecordingStopped] state : $state, filePath: $filePath, metaPath : $metaPath, type : ${KaraokeNativeService.getInstance().recordType}")
             localRecordingState.postValue(false)
             lifecycleScope.launch {
                 binding.btnPicture.isEnabled = true
@@ -104,11 +104,11 @@ class KaraokeRecordingFragment : Fragment() {
                 // Clicks on the same view within 1500 ms are ignored, so a fast double tap cannot
                 // start and then stop a recording.
                 if (DoubleClickChecker.getInstance().isDoubleClick(view.id, 1500)) {
-                    LogUtils.debug(TAG, "[onRecordBtnClicked] skip recording button...")
+                    LogUtil.debug(TAG, "[onRecordBtnClicked] skip recording button...")
                     return
                 }
                 val isLocalRecording = localRecordingState.value
-                LogUtils.debug(
+                LogUtil.debug(
                     TAG,
                     "[onRecordBtnClicked] onRecordBtnClicked : $isLocalRecording"
                 )
@@ -116,7 +116,7 @@ class KaraokeRecordingFragment : Fragment() {
                 // the value never being null.
                 if (!isLocalRecording!!) {
                     // isLocalRecording is false, so start recording
-                    LogUtils.debug(TAG, "[onRecordBtnClicked] start recording...")
+                    LogUtil.debug(TAG, "[onRecordBtnClicked] start recording...")
                     // Starts a type 1 recording, the only type this fragment's callbacks react to.
                     KaraokeNativeService.getInstance().startRecording(
                         activity!!,
@@ -126,7 +126,7 @@ class KaraokeRecordingFragment : Fragment() {
                     val karaokeUrl = activity!!
                     val params = AnalyticsParams()
                     params.put("CLICK_PATH", "REC_KARAOKE")
-                    LogUtils.debug(
+                    LogUtil.debug(
                         "[KaraokeLogAmplitude]",
                         "[karaoke][amplitude] key : VIEW_VIDEO_RECORDING, val : " + params
                     )
@@ -135,14 +135,14 @@ class KaraokeRecordingFragment : Fragment() {
                         params
                     )
                 } else {
-                    LogUtils.debug(TAG, "[onRecordBtnClicked] stop recording...")
+                    LogUtil.debug(TAG, "[onRecordBtnClicked] stop recording...")
                     KaraokeNativeService.getInstance().stopRecording()
                 }
             }
 
             override fun onPictureBtnClicked(view: View) {
 
-                LogUtils.debug(TAG, "[onPictureBtnClicked] RecordManager.isRecording()? " + RecordManager.isRecording)
+                LogUtil.debug(TAG, "[onPictureBtnClicked] RecordManager.isRecording()? " + RecordManager.isRecording)
                 // Checks the shared RecordManager flag rather than the local state, so a picture
                 // is refused during any recording, not only one started here.
                 if (RecordManager.isRecording) {
@@ -161,9 +161,9 @@ class KaraokeRecordingFragment : Fragment() {
                 // Closing is ignored while a local recording runs, so the close action cannot
                 // leave a recording running without this screen.
                 val isLocalRecording = localRecordingState.value!!
-                LogUtils.debug(TAG, "[onCloseClicked] isLocalRecording? $isLocalRecording")
+                LogUtil.debug(TAG, "[onCloseClicked] isLocalRecording? $isLocalRecording")
                 if (isLocalRecording) {
-                    LogUtils.debug(TAG, "[onCloseClicked] skip closing")
+                    LogUtil.debug(TAG, "[onCloseClicked] skip closing")
                 } else {
                     showRecordingLayout(this@KaraokeRecordingFragment)
                 }
@@ -172,7 +172,7 @@ class KaraokeRecordingFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        LogUtils.debug(TAG, "[lifecycle] onAttach, add record listener")
+        LogUtil.debug(TAG, "[lifecycle] onAttach, add record listener")
         // The listener is registered for the whole attach period, not the view's lifetime, so
         // callbacks may arrive before onCreateView or after the view is destroyed.
         RecordManager.addRecordEventListener(recordListener)
@@ -180,7 +180,7 @@ class KaraokeRecordingFragment : Fragment() {
 
     override fun onDetach() {
         super.onDetach()
-        LogUtils.debug(TAG, "[lifecycle] onDetach, remove record listener")
+        LogUtil.debug(TAG, "[lifecycle] onDetach, remove record listener")
         // Removes the listener added in onAttach so RecordManager does not keep calling into a
         // detached fragment.
         RecordManager.removeRecordEventListener(recordListener)

@@ -29,30 +29,30 @@ class KaraokeRemoteControlFragment : Fragment() {
         // Scoped to the activity so the same RemoteControlViewModel state survives view recreation
         // and is shared with other fragments of that activity.
         viewModel = ViewModelProvider(requireActivity())[RemoteControlViewModel::class.java]
-        binding = DataBindingUtil.inflate(inflater, R.layout.karaoke_remote_control, container, false)
-        binding.listener = listener
+        binding = DataBindingUtil.inflate(inflater, R.layout.karaoke_remote_control_layout, container, false)
+        binding.setFragmentListener(listener)
         binding.fragmentRef = this
-        binding.viewModel = this.viewModel
+        binding.setKeyTempoState(this.viewModel)
 
         // Only GENDER_MAN (1) and GENDER_WOMAN (2) enable the two gender buttons; null or any
         // other value leaves both disabled and unselected.
         viewModel.gender.observe(viewLifecycleOwner, Observer<Int> { value: Int? ->
             LogUtil.logDebug(TAG, "[observe][gender] val : $value")
             if (value == GENDER_MAN) {
-                binding.genderManButton.isEnabled = true
-                binding.genderWomanButton.isEnabled = true
-                binding.genderManButton.isSelected = true
-                binding.genderWomanButton.isSelected = false
+                binding.btnKeyMan.isEnabled = true
+                binding.btnKeyWoman.isEnabled = true
+                binding.btnKeyMan.isSelected = true
+                binding.btnKeyWoman.isSelected = false
             } else if (value == GENDER_WOMAN) {
-                binding.genderManButton.isEnabled = true
-                binding.genderWomanButton.isEnabled = true
-                binding.genderManButton.isSelected = false
-                binding.genderWomanButton.isSelected = true
+                binding.btnKeyMan.isEnabled = true
+                binding.btnKeyWoman.isEnabled = true
+                binding.btnKeyMan.isSelected = false
+                binding.btnKeyWoman.isSelected = true
             } else {
-                binding.genderManButton.isSelected = false
-                binding.genderManButton.isEnabled = false
-                binding.genderWomanButton.isSelected = false
-                binding.genderWomanButton.isEnabled = false
+                binding.btnKeyMan.isSelected = false
+                binding.btnKeyMan.isEnabled = false
+                binding.btnKeyWoman.isSelected = false
+                binding.btnKeyWoman.isEnabled = false
             }
         })
         viewModel.hasCameraPermission.observe(viewLifecycleOwner, Observer<Boolean> { value: Boolean ->
@@ -66,12 +66,12 @@ class KaraokeRemoteControlFragment : Fragment() {
         viewModel.ifmeEnabled.observe(viewLifecycleOwner, Observer<Boolean> { value: Boolean ->
             LogUtil.logDebug(TAG, "[observe][ifme] val : $value")
             if (value) {
-                binding.ifmeOnButton.isSelected = true
-                binding.ifmeOffButton.isSelected = false
+                binding.btnIfmeOn.isSelected = true
+                binding.btnIfmeOff.isSelected = false
                 KaraokeUCFEventPublisher.getInstance().changeIfmecast(true)
             } else {
-                binding.ifmeOnButton.isSelected = false
-                binding.ifmeOffButton.isSelected = true
+                binding.btnIfmeOn.isSelected = false
+                binding.btnIfmeOff.isSelected = true
                 KaraokeUCFEventPublisher.getInstance().changeIfmecast(false)
             }
         })
@@ -235,7 +235,7 @@ class KaraokeRemoteControlFragment : Fragment() {
             // jump result.
             val fragmentActivity = activity!!
             LogUtil.logDebug("[KaraokeLogAmplitude]", "[karaoke][amplitude] key : TAP_KARAOKE_CONTROL_SKIP_BTN, val : null")
-            AnalyticsTracker.getInstance(fragmentActivity).logEvent("TAP_KARAOKE_CONTROL_SKIP_BTN")
+            AnalyticsTracker.getInstance(fragmentActivity).trackEvent("TAP_KARAOKE_CONTROL_SKIP_BTN", null)
         }
     }
 

@@ -191,11 +191,11 @@ class KaraokeSelectSongFragment : Fragment() {
      */
     @Suppress("DEPRECATION")
     class TabPagerAdapter(fm: FragmentManager, behavior: Int)
-        : androidx.fragment.app.x_2(fm, behavior) {
+        : androidx.fragment.app.FragmentPagerAdapter(fm, behavior) {
 
         val fragmentArrayList = ArrayList<Fragment>()
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             return fragmentArrayList.size
         }
 
@@ -203,7 +203,7 @@ class KaraokeSelectSongFragment : Fragment() {
          * Throws for a position outside the list; positions come from the pager, which is bounded
          * by the count above.
          */
-        override fun k(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return fragmentArrayList[position]
         }
     }

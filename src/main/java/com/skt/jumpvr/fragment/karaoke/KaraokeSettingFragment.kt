@@ -94,7 +94,7 @@ class KaraokeSettingFragment : Fragment() {
         // Activity scope lets the mic and reserve sub-screens share these settings with this
         // fragment.
         viewModel = ViewModelProvider(activity)[SettingViewModel::class.java]
-        binding.setting = viewModel
+        binding.setSettingsData(viewModel)
         binding.lifecycleOwner = this
         binding.listener = clickListener
         // Uses the view lifecycle owner while still in onCreateView, so it relies on the view

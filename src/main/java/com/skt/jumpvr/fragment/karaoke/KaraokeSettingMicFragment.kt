@@ -61,7 +61,7 @@ class KaraokeSettingMicFragment : Fragment() {
             val value = if (hostOnly) 1 else 0
 
             val unity = UnityManager.getInstance()
-            unity.sendMessage("N2U_REQ_iflandService_ChangeRoomMicAuth", JsonHelper.getJsonString(RoomMicAuth(value)))
+            unity.sendToUnity("N2U_REQ_iflandService_ChangeRoomMicAuth", JsonHelper.getJsonString(RoomMicAuth(value)))
 
             // Only switching to host-only is tracked.
             if (hostOnly){

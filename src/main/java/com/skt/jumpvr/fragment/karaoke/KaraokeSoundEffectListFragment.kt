@@ -52,7 +52,7 @@ class KaraokeSoundEffectListFragment : Fragment() {
         viewModel = ViewModelProvider(requireActivity()).get(SoundEffectViewModel::class.java)
         // checkNotNull throws if the fragment is not attached to an activity.
         viewModel.init(checkNotNull(activity))
-        binding = DataBindingUtil.inflate(inflater, R.layout.karaoke_sound_effect, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.karaoke_sound_effect_layout, container, false)
         binding.effectListener = backClickListener
 
         adapter = SoundEffectAdapter(requireContext())

@@ -46,7 +46,7 @@ class KaraokeVisualEffectListFragment : Fragment() {
         viewModel = ViewModelProvider(requireActivity()).get(VisualEffectViewModel::class.java)
         // checkNotNull throws if called while detached from the activity.
         viewModel.init(checkNotNull(activity))
-        binding = DataBindingUtil.inflate(inflater, R.layout.base_effect_list, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.karaoke_visual_effect_layout, container, false)
         binding.listener = backClickListener
         adapter = EffectAdapter(requireContext())
         adapter.listener = KaraokeVisualEffectClickListener(this)

@@ -23,8 +23,8 @@ class LatestSongItemClickListener(private val fragment: KaraokeLatestSongListFra
         } // snap. halt this function and return
 
         // checkNotNull throws if the fragment has already been detached when the click arrives.
-        val userUid = UserRepository.getInstance(checkNotNull(fragment.context)).hostConnectUid
-        val success = KaraokeUCFEventPublisher.get().reserveSong(checkNotNull(fragment.context),
+        val userUid = UserRepository.getInstance(checkNotNull(fragment.context)).getHostConnectUid()
+        val success = KaraokeUCFEventPublisher.getInstance().reserveSong(checkNotNull(fragment.context),
             song, userUid, "latest")
 
         // A false result from reserveSong is treated as missing mic permission, and the permission

@@ -29,10 +29,10 @@ class PopularSongClickListener(
             return
         }
         // reserve song
-        val hostConnectedUid = UserRepository.getInstance(fragment.context!!).hostConnectUid
+        val hostConnectedUid = UserRepository.getInstance(fragment.context!!).getHostConnectUid()
 
         // The "popular" tag records which list the reservation came from.
-        val reserved = KaraokeUCFEventPublisher.instance.reserveSong(fragment.context!!, song, hostConnectedUid, "popular")
+        val reserved = KaraokeUCFEventPublisher.getInstance().reserveSong(fragment.context!!, song, hostConnectedUid, "popular")
         // Only an explicit false triggers the mic request; a null result is treated as not failed.
         if (reserved == false) {
             LogUtil.logDebug(

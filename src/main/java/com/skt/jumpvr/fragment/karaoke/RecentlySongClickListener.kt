@@ -42,10 +42,10 @@ class RecentlySongClickListener(
         }
 
         // reserve song
-        val hostConnectedUid = UserRepository.getInstance(fragment.context!!).hostConnectUid
+        val hostConnectedUid = UserRepository.getInstance(fragment.context!!).getHostConnectUid()
 
         // The "my" tag marks reservations made from the recently used list.
-        val reserved = KaraokeUCFEventPublisher.instance.reserveSong(fragment.context!!, song, hostConnectedUid, "my")
+        val reserved = KaraokeUCFEventPublisher.getInstance().reserveSong(fragment.context!!, song, hostConnectedUid, "my")
         // A false result here means no mic permission; asking for it lets the user tap again.
         if (reserved == false) {
             LogUtil.logDebug(

@@ -19,6 +19,6 @@ class ReservedSongClickListener : ReservedSongAdapter.SongCallback {
 
         // Cancellation is keyed by both song code and singer, so the same song reserved by two
         // users is cancelled separately.
-        KaraokeUCFEventPublisher.instance.cancelReservedSong(info!!.songCode, info.singerUserIdx)
+        KaraokeUCFEventPublisher.getInstance().cancelReservedSong(info!!.songCode, info.singerUserIdx)
     }
 }
