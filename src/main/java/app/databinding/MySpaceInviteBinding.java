@@ -167,6 +167,7 @@ public abstract class MySpaceInviteBinding extends ViewDataBinding {
   public abstract void setMinuteValue(Integer minuteValue);
 
   public abstract void setHandler(MySpaceInviteFragment.ButtonClickListener handler);
+    public Boolean getAmPmEnabled() { return mAmPmEnabled; }
     public Integer getDateValue() { return mDateValue; }
     public MySpaceInviteFragment.ButtonClickListener getHandler() { return mHandler; }
     public Integer getHourValue() { return mHourValue; }

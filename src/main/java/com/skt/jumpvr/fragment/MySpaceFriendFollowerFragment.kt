@@ -40,7 +40,7 @@ class MySpaceFriendFollowerFragment : BaseFriendFollowFragment() {
         get() = userIndex
 
     override fun showProfilePopup(targetUserIdx: Int, isNowFollow: Boolean, followPosition: Int) {
-        AnalyticsTracker.getInstance(requireContext()).logEvent("TAP_SPACE_INFO_FRIEND_FOLLOWER_PROFILE", null)
+        AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_SPACE_INFO_FRIEND_FOLLOWER_PROFILE", null)
         val context = requireContext()
         AnalyticsTracker.getInstance(context).trackEvent("TAP_PROFILE_IMG", AnalyticsParams().apply {
             put("CLICK_PATH", "친구목록")

@@ -81,14 +81,13 @@ class MySpaceFriendListFragment : BindingFragment<FriendListBinding>() {
         // keeps the old tab layout or child fragments alive.
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
-        binding.viewPager.adapter = null
+        binding.vpFollowCategory.adapter = null
         super.onDestroyView()
 
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.friend_list
-    }
+    override val layoutResId: Int
+        get() = R.layout.friend_list
 
     private fun setTabTitle(tab: Tab?, title: String) {
         if (tab != null) {
@@ -142,25 +141,25 @@ class MySpaceFriendListFragment : BindingFragment<FriendListBinding>() {
         val fragmentList = listOf(followerFragment, followingFragment)
 
         followPagerAdapter = FollowPagerAdapter(fragmentList, this@MySpaceFriendListFragment)
-        binding.viewPager.adapter = followPagerAdapter
+        binding.vpFollowCategory.adapter = followPagerAdapter
 
         tabLayoutMediator = TabLayoutMediator(
-            binding.tabLayout,
-            binding.viewPager,
+            binding.tlFollowCategory,
+            binding.vpFollowCategory,
             MultiTypeCallback(this, 2)
         )
         tabLayoutMediator?.attach()
-        binding.tabLayout.addOnTabSelectedListener(FriendTabListener(this))
+        binding.tlFollowCategory.addOnTabSelectedListener(FriendTabListener(this))
         // Title updates come from the view model, so they follow the data as it loads rather than
         // being fixed when the tab is created.
         friendListViewModel.followerCountText.observe(viewLifecycleOwner) {
             setTabTitle(
-                binding.tabLayout.getTabAt(FollowType.FOLLOWER.value),
+                binding.tlFollowCategory.getTabAt(FollowType.FOLLOWER.value),
                 it
             )
         }
         friendListViewModel.followingCountText.observe(viewLifecycleOwner) {
-            setTabTitle(binding.tabLayout.getTabAt(FollowType.FOLLOWING.value), it)
+            setTabTitle(binding.tlFollowCategory.getTabAt(FollowType.FOLLOWING.value), it)
         }
 
         // Every navigation event from the login view model is turned into a login request on the
@@ -173,8 +172,8 @@ class MySpaceFriendListFragment : BindingFragment<FriendListBinding>() {
         // position, and getTabAt returns null when it is out of range.
         lifecycleScope.launch {
             delay(100)
-            val tab = binding.tabLayout.getTabAt(followType)
-            binding.tabLayout.selectTab(tab, true)
+            val tab = binding.tlFollowCategory.getTabAt(followType)
+            binding.tlFollowCategory.selectTab(tab, true)
         }
 
         if(callPageMySpace) AnalyticsTracker.getInstance(requireContext()).trackEvent("VIEW_SPACE_INFO_FRIEND", null)

@@ -143,7 +143,7 @@ class MySpaceSearchFragment : Fragment() {
             // The tab position is read inside the job when it runs, not when initData is called.
             // Tab 0 is the follow list and is the only branch that uses the keyword; any other
             // position loads the recommend list.
-            val tabPos = binding.tlRoomList.selectedTabPosition
+            val tabPos = binding.tabLayout.selectedTabPosition
             LogUtil.logDebug(TAG, "tabPos = " + tabPos)
             if (tabPos == 0) {
                 requestFollowSpaceList(searchKeyword)
@@ -183,7 +183,7 @@ class MySpaceSearchFragment : Fragment() {
 
         spaceListAdapter.addLoadStateListener { loadState ->
             if (loadState.refresh is LoadState.NotLoading) {
-                binding.isFollowingSelected = false
+                binding.setFollowingSelected(false)
             } else if (loadState.refresh is LoadState.Loading) {
             }
 
@@ -202,7 +202,7 @@ class MySpaceSearchFragment : Fragment() {
                 // the empty state, drawn in black text.
                 if (it is RespEmptyThrowable) {
                     LogUtil.logDebug(TAG, "RespEmptyThrowable = " + it.msg + ", " + it.imageRsId)
-                    binding.isFollowingSelected = true
+                    binding.setFollowingSelected(true)
                     binding.tabIndex = it.imageRsId         // provider drawable R.res (Int)
                     binding.searchKeyword = it.msg
                     binding.emptyView.keywordLayout.setTextColor(Color.parseColor("#000000"))
@@ -211,14 +211,14 @@ class MySpaceSearchFragment : Fragment() {
                     // Among status errors, only 400 switches to the empty view. Other statuses
                     // leave the current binding state unchanged.
                     if (it.status == 400) {
-                        binding.isFollowingSelected = true
+                        binding.setFollowingSelected(true)
                         binding.tabIndex = it.imageRsId         // provider drawable R.res (Int)
                         binding.searchKeyword = it.msg
                         binding.emptyView.keywordLayout.setTextColor(Color.parseColor("#afb8c0"))
                     }
                 } else {
                     LogUtil.logDebug(TAG, "Error = $it")
-                    binding.isFollowingSelected = true
+                    binding.setFollowingSelected(true)
                     binding.tabIndex = R.drawable.followers_empty
                     binding.searchKeyword = getString(R.string.following_empty)
                     binding.emptyView.keywordLayout.setTextColor(Color.parseColor("#afb8c0"))
@@ -256,7 +256,7 @@ class MySpaceSearchFragment : Fragment() {
         val tabChangedListener = SearchTabListener(this@MySpaceSearchFragment)
 
         // 탭 처리 리스너 등록
-        binding.tlRoomList.also {
+        binding.tabLayout.also {
             val t1 = it.getTabAt(0)
             val t2 = it.getTabAt(1)
 
@@ -393,7 +393,7 @@ class MySpaceSearchFragment : Fragment() {
             }
 
             // NOTE : 프로필 이미지 클릭, TAP_PROFILE_IMG 공통 트래킹 이벤트
-            val selClick = if (binding.tlRoomList.getSelectedTab()?.position ?: 0 == 0) "IFHOME_QUEST_FOLLOW" else "IFHOME_QUEST_REC"
+            val selClick = if (binding.tabLayout.getSelectedTab()?.position ?: 0 == 0) "IFHOME_QUEST_FOLLOW" else "IFHOME_QUEST_REC"
             val params = EventParams()
             params.putString("CLICK_PATH", selClick)
             params.putInt("TARGET_USER_IDX", userIdx)

@@ -86,7 +86,7 @@ class MySpaceSettingTraceFragment : Fragment() {
 
         override fun onClick(view: View) {
             // A quick repeated tap is dropped before any view id is checked.
-            if (DeviceUtil.isDoubleClick()) {
+            if (DeviceUtil.isDoubleClickDefault()) {
                 LogUtil.debug(TAG, "onClick : isDoubleClick true")
                 return
             } else if (view.id == R.id.btn_btn_back) {
@@ -117,9 +117,9 @@ class MySpaceSettingTraceFragment : Fragment() {
         )[LoginViewModel::class.java]
         mySpaceViewModel = ViewModelProvider(requireActivity())[MySpaceViewModel::class.java]
         isFriendsOpen =
-            UserRepository.Companion.getInstance(requireContext()).isHostActive
+            UserRepository.Companion.getInstance(requireContext()).isHostActive()
         isVisitedOpen =
-            UserRepository.Companion.getInstance(requireContext()).isGuestUser
+            UserRepository.Companion.getInstance(requireContext()).isGuestUser()
         binding.setListener(clickListener)
         return binding.root
     }

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import analytics.AnalyticsParams
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -88,7 +89,7 @@ class MySpaceTraceInputDialogFragment private constructor() : InputDialogFragmen
             isReply() -> {
                 analyticsTracker.trackEventWithProperties(
                     "TAP_FOOTPRINT_COMMENT_SEND",
-                    mapOf("FOOTPRINT_ID" to visitNo)
+                    AnalyticsParams(mapOf("FOOTPRINT_ID" to visitNo))
                 )
             }
             else -> {

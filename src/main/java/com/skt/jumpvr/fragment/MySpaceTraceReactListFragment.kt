@@ -68,9 +68,11 @@ class MySpaceTraceReactListFragment : Fragment() {
             LikeRequest2Params(if (visitNo == -1L) null else visitNo, visitReplyNo)
 
         val fragment = LikedUserListFragment.newInstance(
+            LinkedUserListParams(
             LikePageType.FOOT_STAMP,
             LikeScreenType.LAND,
             params
+            )
         ).apply {
             loginListener = likedUserCallback
         }

@@ -131,7 +131,7 @@ class MySpaceTraceRecommendDialog(private val hostNickName: String) : AppCompatD
         // If the stored history is from today, append this user and keep its original timestamp.
         // Otherwise, or if nothing is stored or it fails to parse, start a new list stamped now. A
         // user shown twice in one day appears twice.
-        if (historyTemp != null && historyTemp.isTodayHistory) {
+        if (historyTemp != null && historyTemp.isTodayHistory()) {
             val userList = historyTemp.userList
             userList.add(userNo)
 

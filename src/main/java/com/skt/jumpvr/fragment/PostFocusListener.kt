@@ -29,10 +29,10 @@ class PostFocusListener(
             }
             else -> {
                 // ProfileReportDetailFragment: update layout selected state
-                val frag = fragment as ProfileReportDetailFragment
+                val frag = fragment as ProfileReportEtcInputFragment
                 // Throws NullPointerException if the binding is already null, for example after
                 // the view is destroyed.
-                frag.binding!!.reportEtcLayout.isSelected = hasFocus
+                frag._binding!!.reportEtcLayout.isSelected = hasFocus
             }
         }
     }

@@ -63,26 +63,26 @@ class PostMediaContentsWriteFragment : Fragment() {
         // Marks this screen as progress step 2 for observers of progressData; PostProgressFragment
         // resets it to 0 when it resumes.
         viewModel.progressData.value = 2
-        binding.count = viewModel.getPostType()
+        binding.count = viewModel.postType
         binding.setCallback(clickListener)
-        binding.postDesc.apply {
+        binding.etContents.apply {
             addTextChangedListener(BlankLineTrimmingWatcher())
             // Caps the description at 30 lines; the lambda hands the watcher the current line
             // count of the view.
             addTextChangedListener(MaxLineWatcher(30) {
-                binding.postDesc.lineCount
+                binding.etContents.lineCount
             })
             addTextChangedListener(SearchTextWatcher2(this@PostMediaContentsWriteFragment))
             // Waits until resumed so focus and text are set once the view is visible; setSelection
             // then places the cursor after the restored text.
             lifecycleScope.launchWhenResumed {
-                binding.postDesc.requestFocus()
+                binding.etContents.requestFocus()
                 val post = viewModel.post
                 // In edit mode the stored post text wins over any draft; a null post falls through
                 // to the draft branch.
-                if (viewModel.getPostType() == MODE_EDIT && post != null) {
+                if (viewModel.postType == MODE_EDIT && post != null) {
                     setText(post.postDescription)
-                    setSelection(binding.postDesc.text.length)
+                    setSelection(binding.etContents.text.length)
                 } else {
                     val description = viewModel.description.value
                     val descriptionLength: Int = if (description == null) {
@@ -94,7 +94,7 @@ class PostMediaContentsWriteFragment : Fragment() {
                     // empty string.
                     if (descriptionLength > 0) {
                         setText(viewModel.description.value)
-                        setSelection(binding.postDesc.text.length)
+                        setSelection(binding.etContents.text.length)
                     }
                 }
             }
@@ -108,7 +108,7 @@ class PostMediaContentsWriteFragment : Fragment() {
         viewModel.selectedMediaList.observe(viewLifecycleOwner, ConsumerObserver {
             if (it != null && it.isNotEmpty()) {
                 binding.media = it[0]
-                binding.attachmentCount = it.size
+                binding.setAttachmentCount(it.size)
             }
         })
 
@@ -126,7 +126,7 @@ class PostMediaContentsWriteFragment : Fragment() {
         val intent = Intent(activity, PostMediaDetailActivity::class.java).apply {
             putExtra("mediaList", selectMediaList as java.util.ArrayList<out Parcelable>)
             putStringArrayListExtra("audioDisabledList", ArrayList(viewModel.imageUrls))
-            putExtra("isEditMode", viewModel.getPostType() == MODE_EDIT)
+            putExtra("isEditMode", viewModel.postType == MODE_EDIT)
         }
 
         // Started from the activity, so result code 100 arrives in the activity's

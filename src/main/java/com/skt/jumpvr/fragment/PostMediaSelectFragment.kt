@@ -118,7 +118,7 @@ class PostMediaSelectFragment : Fragment() {
 
         viewModel.progressData.value = 1
 
-        binding.folder = clickListener
+        binding.setFolder(clickListener)
 
         // 미디어 리스트 세팅
         val singleSelect = viewModel.postType == 2
@@ -370,13 +370,13 @@ class PostMediaSelectFragment : Fragment() {
                     return
                 }
                 // 이미지 or 비디오 크기 확인
-                if (media.isImage) {
+                if (media.isImage()) {
                     if (media.size > maxImageSize) {
                         LogUtil.logDebug(TAG, "not supported image size: ${media.size}")
                         ToastManager.getInstance(requireActivity()).showToastResource(R.string.err_post_exceeded_max_image_size)
                         return
                     }
-                } else if (media.isVideo) {
+                } else if (media.isVideo()) {
                     if (media.size > maxVideoSize) {
                         LogUtil.logDebug(TAG, "not supported video size: ${media.size}")
                         ToastManager.getInstance(requireActivity()).showToastResource(R.string.err_post_exceeded_max_video_size)

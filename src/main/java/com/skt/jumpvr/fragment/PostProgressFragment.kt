@@ -94,8 +94,7 @@ class PostProgressFragment : Fragment() {
         override fun onChanged(t: T) {
             function(t)
         }
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
         override fun equals(other: Any?): Boolean {
             if (other is Observer<*> && other is FunctionAdapter) {
                 return function == other.functionDelegate

@@ -146,7 +146,7 @@ class PostTextFragment : Fragment() {
         binding.guideFirst.text = Html.fromHtml(String.format(getString(R.string.post_guide_first)), Html.FROM_HTML_MODE_LEGACY)
         binding.setBackground(clickListener)
         backgroundAdapter = TextBackgroundAdapter()
-        backgroundAdapter.setCallback(backgroundSelectListener)
+        backgroundAdapter.callback = backgroundSelectListener
         binding.backgroundList.adapter = backgroundAdapter
         binding.backgroundList.addItemDecoration(SpacingItemDecoration(requireActivity()))
 

@@ -9,7 +9,7 @@ import com.skt.jumpvr.util.AnalyticsTracker
  * Clears whitespace-only input, limits runs of line breaks and reports the first edit.
  */
 class ProfileReportTextWatcher(
-    private val fragment: ProfileReportDetailFragment
+    private val fragment: ProfileReportEtcInputFragment
 ) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -22,7 +22,7 @@ class ProfileReportTextWatcher(
         val trimmed = s.toString().replace("\n", "").trim()
         if (trimmed.isEmpty()) {
             // Whitespace-only input - clear text
-            fragment.restoreText("", fragment.binding!!.editReportInput, this)
+            ProfileReportEtcInputFragment.restoreText(fragment, "", fragment._binding!!.editReportInput, this)
             return
         }
 
@@ -30,22 +30,23 @@ class ProfileReportTextWatcher(
         val hasMultipleNewLines = s?.toString()?.contains("\n\n\n\n\n") == true
         if (hasMultipleNewLines) {
             // Block more than 4 consecutive newlines
-            fragment.restoreText(
+            ProfileReportEtcInputFragment.restoreText(
+                fragment,
                 s?.replace("\\r\\n{5,}|\\r{5,}|\\n{5,}|\\n\\r{5,}".toRegex(), "\n\n\n\n") ?: "",
-                fragment.binding!!.editReportInput,
+                fragment._binding!!.editReportInput,
                 this
             )
         } else {
             // The count is read from the field rather than from s, so both branches work from the
             // current text.
-            fragment.updateCharCount(fragment.binding!!.editReportInput.getText().toString())
+            fragment.updateCharCount(fragment._binding!!.editReportInput.getText().toString())
         }
     }
 
     override fun afterTextChanged(s: Editable?) {
         // First input tracking
-        if (fragment.cancelable) {
-            fragment.cancelable = false
+        if (fragment.dialogCancelable) {
+            fragment.dialogCancelable = false
             AnalyticsTracker.getInstance(fragment.requireContext())
                 .trackEvent("TAP_PROFILE_REPORT_SELECT_DETAIL_INPUT", null)
         }

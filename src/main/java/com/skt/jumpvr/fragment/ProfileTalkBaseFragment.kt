@@ -1170,13 +1170,19 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
         }
     }
 
-    private class ErrorDialogListener : ConfirmDialog2.OnConfirmListener {
-        override fun onConfirm() {
+    private class ErrorDialogListener : ConfirmDialog2.ConfirmDialogListener {
+        override fun onConfirm(dialog: DialogInterface) {
+        }
+
+        override fun onCancel(dialog: DialogInterface) {
         }
     }
 
-    private class TalkWriteDialogListener : ConfirmDialog2.OnConfirmListener {
-        override fun onConfirm() {
+    private class TalkWriteDialogListener : ConfirmDialog2.ConfirmDialogListener {
+        override fun onConfirm(dialog: DialogInterface) {
+        }
+
+        override fun onCancel(dialog: DialogInterface) {
         }
     }
 }

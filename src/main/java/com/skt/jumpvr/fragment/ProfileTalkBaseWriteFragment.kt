@@ -39,7 +39,7 @@ import com.skt.jumpvr.util.OnceValue
 import com.skt.jumpvr.util.PermissionUtil
 import com.skt.jumpvr.util.StringUtil
 import com.skt.jumpvr.viewmodel.TalkViewModelTags
-import keyboard.KeyboardHelper
+import com.skt.jumpvr.util.DeviceUtil
 import java.io.File
 
 /**
@@ -402,10 +402,10 @@ abstract class ProfileTalkBaseWriteFragment : ProfileTalkBaseFragment()
         }
         getEditText()?.also {
             it.clearFocus()
-            KeyboardHelper.hide(it.context, it)
+            DeviceUtil.hideKeyboard(it.context, it)
         } ?: (activity)?.also { activity ->
             (activity.window.decorView)?.also { decorView ->
-                KeyboardHelper.hide(activity, decorView)
+                DeviceUtil.hideKeyboard(activity, decorView)
             }
         }
     }

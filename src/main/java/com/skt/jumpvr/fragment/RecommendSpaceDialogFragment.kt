@@ -99,15 +99,15 @@ class RecommendSpaceDialogFragment : AppCompatDialogFragment() {
         LogUtil.logDebug(TAG, "initView")
         binding.callback = clickListener
         // Guests see the empty state instead of the recommendation list.
-        binding.showEmpty = UserRepository.getInstance(requireContext()).isGuestUser
-        binding.rvSpaceRecommendList.setLayoutManager(
+        binding.showEmpty = UserRepository.getInstance(requireContext()).isGuestUser()
+        binding.spaceRecommendList.setLayoutManager(
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         )
-        ViewUtil.clearItemDecorations(binding.rvSpaceRecommendList)
-        binding.rvSpaceRecommendList.addItemDecoration(SpacingItemDecoration())
-        binding.rvSpaceRecommendList.setItemAnimator(null)
+        ViewUtil.clearItemDecorations(binding.spaceRecommendList)
+        binding.spaceRecommendList.addItemDecoration(SpacingItemDecoration())
+        binding.spaceRecommendList.setItemAnimator(null)
         adapter = RecommendSpaceAdapter(todayClickListener)
-        binding.rvSpaceRecommendList.setAdapter(adapter)
+        binding.spaceRecommendList.setAdapter(adapter)
 
         LogUtil.logDebug(TAG, "initData")
         viewModel.todayInfoList.postValue(null)
@@ -118,8 +118,8 @@ class RecommendSpaceDialogFragment : AppCompatDialogFragment() {
                 // invalidated after the next layout pass so first/last padding matches the new
                 // item count.
                 adapter?.notifyDataSetChanged()
-                binding.rvSpaceRecommendList.post {
-                    binding.rvSpaceRecommendList.invalidateItemDecorations()
+                binding.spaceRecommendList.post {
+                    binding.spaceRecommendList.invalidateItemDecorations()
                 }
             }
         })
@@ -172,12 +172,12 @@ class RecommendSpaceDialogFragment : AppCompatDialogFragment() {
                 AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_LOUNGE_GIANTBALL_OTHERSPACE_GOSPACE", null)
                 // Guests cannot enter a space, so they are routed to login through the current
                 // MeetupRoomFragment when that is the fragment shown. Otherwise nothing happens.
-                if (UserRepository.getInstance(requireContext()).isGuestUser) {
+                if (UserRepository.getInstance(requireContext()).isGuestUser()) {
                     (requireActivity() as? MainActivity)?.currentFragment?.let {
                         (it as? MeetupRoomFragment)?.requestLoginToMySpace()
                     }
                 } else {
-                    val contextToUserIndex = UserRepository.getInstance(requireContext()).myUserIndex
+                    val contextToUserIndex = UserRepository.getInstance(requireContext()).getMyUserIndex()
                     // The confirm dialog opens only when the current user's own record is found.
                     // If the lookup returns null, the tap does nothing.
                     UserRepository.getInstance(requireContext()).findUserByConnectUid(contextToUserIndex)?.let {
@@ -222,7 +222,7 @@ class RecommendSpaceDialogFragment : AppCompatDialogFragment() {
         AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_LOUNGE_GIANTBALL_OTHERSPACE_SPACEBTN", null)
         // Tapping one's own entry opens the "my space" confirm text. Any other user gets the
         // "other" text plus undo-on-cancel of the selection.
-        if (UserRepository.getInstance(requireContext()).myUserIndex == info.userIdx) {
+        if (UserRepository.getInstance(requireContext()).getMyUserIndex() == info.userIdx) {
             AnalyticsTracker.getInstance(requireContext()).trackEvent("VIEW_ENTERMYSPACE_POPUP", null)
             (requireActivity() as? BaseActivity)?.let { activity ->
                 activity.landLink?.apply {
@@ -279,12 +279,12 @@ class RecommendSpaceDialogFragment : AppCompatDialogFragment() {
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            (view.layoutParams as RecyclerView.LayoutParams).a()
+            (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
             // Offsets are reset first so a recycled view never keeps values from a previous
             // position.
             outRect.set(0, 0, 0, 0)
             val adapter = parent.adapter ?: return
-            val pos = parent.K(view)
+            val pos = parent.getChildAdapterPosition(view)
             // A view being removed or not yet bound has no adapter position, and it keeps the zero
             // offsets set above.
             if (pos == RecyclerView.NO_POSITION) return

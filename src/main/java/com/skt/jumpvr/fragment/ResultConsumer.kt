@@ -20,7 +20,7 @@ class ResultConsumer(@JvmField val target: Any, @JvmField val kind: Int) : Consu
             0 -> with (target as Intent) {
                 // Passes the current event theme number to the launched Intent under the
                 // "evtThemeNo" extra.
-                putExtra( "evtThemeNo" ,( param as SpaceTodayShortFormUiState).getCurrentEventThemeNo() )
+                putExtra( "evtThemeNo" ,( param as SpaceTodayShortFormUiState).currentEventThemeNo )
             }
             1 -> with (target as ArtistGroup) {
                 val landLink = param as LandLink
@@ -34,8 +34,8 @@ class ResultConsumer(@JvmField val target: Any, @JvmField val kind: Int) : Consu
                     val mixpanel = AnalyticsTracker.getInstance(fragment.activityContext)
                     val browseParams = AnalyticsParams()
                     browseParams.putValue("ORDER_IDX", fragment.orderIdx)
-                    browseParams.putValue("CATE_ID", tab.getMenuType())
-                    browseParams.putValue("CATE_NAME", tab.getMenuName())
+                    browseParams.putValue("CATE_ID", tab.menuType)
+                    browseParams.putValue("CATE_NAME", tab.menuName)
                     mixpanel.trackEvent("TAP_HOME_ITEM_CATE", browseParams)
                 } catch (e: JSONException) {
                     e.printStackTrace()

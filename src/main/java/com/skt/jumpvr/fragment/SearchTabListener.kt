@@ -30,7 +30,7 @@ class SearchTabListener(private val searchFragment: MySpaceSearchFragment) :
             )
             // lastRequestTime is reset to 0 right before onLoadMoreSpaceList on every tab change.
             searchFragment.lastRequestTime = 0L
-            searchFragment.onLoadMoreSpaceList()
+            searchFragment.initData()
         }
     }
 

@@ -41,7 +41,7 @@ class ShortFormEditCropFragment : Fragment() {
     lateinit var binding: VideoTrimBinding
     private lateinit var viewModel: ShortFormEditViewModel
 
-    private lateinit var scaleDetector: ScaleGestureDetector
+    lateinit var scaleDetector: ScaleGestureDetector
     lateinit var gestureDetector: GestureDetector
     private lateinit var playPauseAnimation: Animation
 

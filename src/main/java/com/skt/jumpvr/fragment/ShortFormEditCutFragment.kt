@@ -37,8 +37,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import sticker.Sticker
-import sticker.StickerManager
+import app.sticker.Sticker
+import app.sticker.StickerManager
 import java.util.concurrent.TimeUnit
 
 @Suppress("unused")

@@ -305,7 +305,7 @@ class SpaceInfoInputDialogFragment : DialogFragment() {
             }
         }, 100)
 
-        binding!!.btnSend.let {
+        binding!!.okButton.let {
             it.isSingleLine = true
             it.ellipsize = TextUtils.TruncateAt.MARQUEE
             it.isSelected = true
@@ -313,7 +313,7 @@ class SpaceInfoInputDialogFragment : DialogFragment() {
             it.marqueeRepeatLimit = -1
         }
 
-        binding!!.btnCancel.let {
+        binding!!.cancelButton.let {
             it.isSingleLine = true
             it.ellipsize = TextUtils.TruncateAt.MARQUEE
             it.isSelected = true
@@ -335,7 +335,7 @@ class SpaceInfoInputDialogFragment : DialogFragment() {
                     submit(viewModel.inputType.value == SpaceInfoInputType.NAME)
                 }
 
-                binding!!.btnCancel -> {
+                binding!!.cancelButton -> {
                     AnalyticsTracker.getInstance(requireContext())
                         .trackEvent("TAP_MYSPACE_INFO_CHANGE_INPUT_CANCEL", null)
 
@@ -343,7 +343,7 @@ class SpaceInfoInputDialogFragment : DialogFragment() {
                     submit(false)
                 }
 
-                binding!!.btnSend -> {
+                binding!!.okButton -> {
                     // multiLine is set to true just above, so btnSend always takes this branch as
                     // things stand.
                     if (binding!!.multiLine) {

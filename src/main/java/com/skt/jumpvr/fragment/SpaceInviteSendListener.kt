@@ -20,7 +20,7 @@ class SpaceInviteSendListener(
         val viewModel = fragment.userViewModel
         viewModel.dataSourceFactory.menuState = MeetUpRoomDataSourceFactory.MenuState.MY2
         // Every cached data source is invalidated so the lists reload under the new menu state.
-        viewModel.dataSourceFactory.sourceMap.forEach(DataSourceInvalidateConsumer)
+        viewModel.dataSourceFactory.sourceMap.forEach(DataSourceInvalidateConsumer.INSTANCE)
         // An expiry of zero ends here without reopening the invite dialog.
         if(expiry == 0L) {
             return

@@ -176,7 +176,7 @@ class SpecialLandFragment : BaseMainFragment() {
                 specialLandAdapter.submitList(items)
                 // Each new page snaps the list back to the top before the optional LETS_PLAY jump
                 // below.
-                binding.specialLandList.l0(0)
+                binding.specialLandList.scrollToPosition(0)
                 arguments?.let{
                     bundle ->
                     if (bundle.containsKey("LETS_PLAY")){
@@ -184,7 +184,7 @@ class SpecialLandFragment : BaseMainFragment() {
                             if (model.type != SpecialLandItemType.ITEM_MEETUP) {
                                 continue
                             }
-                            binding.specialLandList.l0(items.toList().indexOf(model))
+                            binding.specialLandList.scrollToPosition(items.toList().indexOf(model))
                             break
                         }
                         bundle.remove("LETS_PLAY")
@@ -195,7 +195,7 @@ class SpecialLandFragment : BaseMainFragment() {
                 specialLandAdapter.submitList(null)
             }
             specialLandAdapter.notifyDataSetChanged()
-            if (binding.swipeLayout.P) {
+            if (binding.swipeLayout.isRefreshing) {
                 binding.swipeLayout.setRefreshing(false)
             }
         })
@@ -328,8 +328,8 @@ class SpecialLandFragment : BaseMainFragment() {
             if(callLoginPopup(this@SpecialLandFragment, meetup.guestConnPsbYn)) return
             showBottomDialog(meetup)
             try {
-                AnalyticsTracker.getInstance(requireContext()).logEvent("TAP_SPECIAL_LAND", AnalyticsParams().apply { put("MEETUPNO", meetup.meetupNo.toString()) })
-                AnalyticsTracker.getInstance(requireContext()).logEvent("TAP_SLAND_LETSPLAY", null)
+                AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_SPECIAL_LAND", AnalyticsParams().apply { put("MEETUPNO", meetup.meetupNo.toString()) })
+                AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_SLAND_LETSPLAY", null)
             } catch (ignore: JSONException) {
                 ignore.printStackTrace()
             }
@@ -347,7 +347,7 @@ class SpecialLandFragment : BaseMainFragment() {
                         intent.putExtra("CATEGORY_INFO", model.categoryList)
                         startActivity(intent)
                         try {
-                            AnalyticsTracker.getInstance(requireContext()).logEvent("TAP_SLAND_MORE", AnalyticsParams().apply { put("CATEGORY_TITLE", category.categoryName) })
+                            AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_SLAND_MORE", AnalyticsParams().apply { put("CATEGORY_TITLE", category.categoryName) })
                         } catch (ignore: JSONException) {
                             ignore.printStackTrace()
                         }
@@ -372,7 +372,7 @@ class SpecialLandFragment : BaseMainFragment() {
                     put("TARGET_USER_IDX", star.thumbnailUserIdx.toString())
                     put("ORDER_IDX", orderIdx.toString())
                 }
-                AnalyticsTracker.getInstance(requireContext()).logEvent("TAP_PROFILE_IMG", analyticsParams)
+                AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_PROFILE_IMG", analyticsParams)
             }
         }
 
@@ -387,8 +387,8 @@ class SpecialLandFragment : BaseMainFragment() {
             MeetUpRoomRepository2.getInstance()
                 .shareRoomMeetupInfoAsync(requireContext(), meetup.meetupNo, true, this@SpecialLandFragment.refreshListener)
             try {
-                AnalyticsTracker.getInstance(requireContext()).logEvent("TAP_SPECIAL_LANDSHARE", AnalyticsParams().apply { put("MEETUPNO", meetup.meetupNo.toString()) })
-                AnalyticsTracker.getInstance(requireContext()).logEvent("TAP_SLAND_LETSPLAY_SHARE", null)
+                AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_SPECIAL_LANDSHARE", AnalyticsParams().apply { put("MEETUPNO", meetup.meetupNo.toString()) })
+                AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_SLAND_LETSPLAY_SHARE", null)
             } catch (ignore: JSONException) {
                 ignore.printStackTrace()
             }
@@ -405,7 +405,7 @@ class SpecialLandFragment : BaseMainFragment() {
             i.putExtra("CATEGORY_NAME", categoryName)
             startActivity(i)
             try {
-                AnalyticsTracker.getInstance(requireContext()).logEvent("TAP_SLAND_ITEM", AnalyticsParams().apply {
+                AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_SLAND_ITEM", AnalyticsParams().apply {
                     put("CATEGORY_TITLE", categoryName)
                     put("ITEM_TITLE", partnerInfo.ptrshEnpName)
                 })
@@ -490,7 +490,7 @@ class SpecialLandFragment : BaseMainFragment() {
             // Offsets are reset on each call because the Rect may keep values from an earlier
             // item.
             outRect[0, 0, 0] = 0
-            val position = parent.K(view)
+            val position = parent.getChildAdapterPosition(view)
             val specialLandAdapter = parent.adapter as SpecialLandAdapter
             if (position == RecyclerView.NO_POSITION) {
                 return

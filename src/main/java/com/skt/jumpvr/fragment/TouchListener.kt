@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.skt.jumpvr.activity.MainActivity
-import com.skt.jumpvr.util.KeyboardUtil
+import com.skt.jumpvr.util.ViewUtil
 
 /**
  * 여러 타입의 OnTouchListener 처리를 한 클래스에서 수행하기 위한 범용 래퍼.
@@ -72,7 +72,7 @@ class TouchListener(
                         // keyboard. Returning false lets the view keep scrolling.
                         if (Math.abs(event.y - b.touchStartY) > 30f) {
                             val act = b.requireActivity()
-                            KeyboardUtil.hide(act)
+                            ViewUtil.hideKeyboard(act)
                         }
                     }
                 }

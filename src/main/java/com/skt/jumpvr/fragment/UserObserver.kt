@@ -257,7 +257,7 @@ class UserObserver(
                         fragment.adapter.submitList(pagedList)
                         // After a non-empty list is submitted, the recycler view goes back to
                         // position 0.
-                        fragment.binding.recyclerView.l0(0)
+                        fragment.binding.recyclerView.scrollToPosition(0)
                     } else {
                         LogUtil.logInfoFormat(
                                 MainTapFragment.TAG,

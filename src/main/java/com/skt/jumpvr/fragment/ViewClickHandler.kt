@@ -7,7 +7,7 @@ import com.skt.jumpvr.activity.ContentsLikeActivity
 import com.skt.jumpvr.repository.MyActionInstanceRepository
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.DeviceUtil
-import json.JsonContainer
+import analytics.AnalyticsParams
 
 /**
  * Dispatches a click to one of several handlers by kind; target must match the cast for that kind.
@@ -20,7 +20,7 @@ class ViewClickHandler(val target : Any, val kind : Int) : View.OnClickListener 
                 val fragment = target as CommentReplyBottomSheetFragment
                 // Taps that count as a double click are ignored, so the sheet is hidden only once.
                 if (!DeviceUtil.isDoubleClickDefault()) {
-                    fragment.bottomSheetBehavior.N(BottomSheetBehavior.STATE_HIDDEN)
+                    fragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
                 }
             }
             1->{
@@ -38,7 +38,7 @@ class ViewClickHandler(val target : Any, val kind : Int) : View.OnClickListener 
                     )
                     // analytics tracking
                     val tracker = AnalyticsTracker.getInstance(fragment.context)
-                    val params = JsonContainer()
+                    val params = AnalyticsParams()
                     params.put("SHORTS_ID", fragment.postData.getMbrPostNo())
                     params.put("WRITE_USER_ID", fragment.postData.getWriterUserIdx())
                     tracker.trackEvent(

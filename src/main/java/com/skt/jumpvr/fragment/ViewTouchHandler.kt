@@ -28,8 +28,8 @@ class ViewTouchHandler(
                 if (view.id == R.id.pm_self_introduce) {
                     // Scrolling inside the field only when focused or taller than minLines;
                     // otherwise parents may intercept for page scrolling.
-                    if (fragment.binding.inputField.isFocused
-                        || fragment.binding.inputField.lineCount > fragment.binding.inputField.minLines
+                    if (fragment.binding.explainEdit.isFocused
+                        || fragment.binding.explainEdit.lineCount > fragment.binding.explainEdit.minLines
                     ) {
                         view.parent.requestDisallowInterceptTouchEvent(true)
                         // Masking with 0xff drops the pointer index so multi-touch events still
@@ -38,7 +38,7 @@ class ViewTouchHandler(
                         if (action == MotionEvent.ACTION_UP) {
                             view.parent.requestDisallowInterceptTouchEvent(false)
                         } else if (action == MotionEvent.ACTION_MOVE
-                            && fragment.binding.inputField.lineCount <= fragment.binding.inputField.minLines
+                            && fragment.binding.explainEdit.lineCount <= fragment.binding.explainEdit.minLines
                         ) {
                             view.parent.requestDisallowInterceptTouchEvent(false)
                         }
@@ -52,8 +52,8 @@ class ViewTouchHandler(
             else -> {
                 val fragment = owner as ShortFormEditCropFragment
                 LogUtil.logDebug(ShortFormEditCropFragment.TAG, "onTouch")
-                fragment.scaleGestureDetector.onTouchEvent(motionEvent)
-                fragment.playPauseGestureDetector.onTouchEvent(motionEvent)
+                fragment.scaleDetector.onTouchEvent(motionEvent)
+                fragment.gestureDetector.onTouchEvent(motionEvent)
 
                 val xy = PointF(motionEvent.x, motionEvent.y)
 

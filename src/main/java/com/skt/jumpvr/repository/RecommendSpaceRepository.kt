@@ -90,5 +90,8 @@ class RecommendSpaceRepository private constructor() {
         private const val TAG = "RecommendSpaceRepository"
 
         @Volatile private var instance: RecommendSpaceRepository? = null
+
+        fun getInstance(): RecommendSpaceRepository =
+            instance ?: synchronized(this) { instance ?: RecommendSpaceRepository().also { instance = it } }
     }
 }

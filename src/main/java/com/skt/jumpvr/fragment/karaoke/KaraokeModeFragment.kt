@@ -113,7 +113,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
      */
     override fun onEventReceived(event: Pair<String, String>) {
         if (!::ucfEventManager.isInitialized) {
-            ucfEventManager = KaraokeUCFEventListener(requireActivity(), MyKaraokeModeCallback(this))
+            ucfEventManager = KaraokeUCFEventListener(requireActivity(), KaraokeModeCallback(this))
         }
 
         ucfEventManager.receiveEvent(event)
@@ -395,13 +395,13 @@ class KaraokeModeFragment : ScreenModeFragment() {
         }
 
         LogUtil.logDebug(TAG, "[showExitKaraokeModeDialog]")
-        val params = TextDialog2.Params()
-        params.content = getString(2132017922)
-        params.negativeText = getString(2132019247)
-        params.positiveText = getString(2132019386)
-        exitDialog.setDialogParams(params)
+        val params = TextDialog2.DialogData()
+        params.text = getString(2132017922)
+        params.cancelText = getString(2132019247)
+        params.buttonText = getString(2132019386)
+        exitDialog.setDialogData(params)
         // A new listener is set on each show, so it always refers to this fragment.
-        exitDialog.setOnDialogButtonListener(ExitDialogListener(this))
+        exitDialog.setCallback(ExitDialogListener(this))
         exitDialog.show()
     }
 
@@ -416,12 +416,12 @@ class KaraokeModeFragment : ScreenModeFragment() {
         }
 
         LogUtil.logDebug(TAG, "[showStopSongDialog]")
-        val params = TextDialog2.Params()
-        params.content = getString(2132017973)
-        params.negativeText = getString(2132019247)
-        params.positiveText = getString(2132017974)
-        stopSongDialog.setDialogParams(params)
-        stopSongDialog.setOnDialogButtonListener(StopSongDialogListener(this))
+        val params = TextDialog2.DialogData()
+        params.text = getString(2132017973)
+        params.cancelText = getString(2132019247)
+        params.buttonText = getString(2132017974)
+        stopSongDialog.setDialogData(params)
+        stopSongDialog.setCallback(StopSongDialogListener(this))
         stopSongDialog.show()
     }
 
