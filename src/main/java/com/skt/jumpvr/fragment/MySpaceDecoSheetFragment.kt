@@ -72,12 +72,12 @@ class MySpaceDecoSheetFragment : Fragment() {
     private val itemClickListener = object : DecoAdapter.DecoItemCallback {
         override fun onItemClick(item: DecoItem, position: Int) {
             // Rapid repeat taps are dropped before any tracking or selection takes place.
-            if (DeviceUtil.isDoubleClickDefault)return
+            if (DeviceUtil.isDoubleClickDefault())return
             LogUtil.logVerbose(TAG, "onItemClick : $item")
             when (item) {
                 is MenuItemListResponse.Item -> {
                     LogUtil.logDebug(TAG, "StoreItem: $item")
-                    binding.storeMenuTabLayout.getSelectedTab()?.let { tab ->
+                    binding.storeMenuTabs.getSelectedTab()?.let { tab ->
                         this@MySpaceDecoSheetFragment.let { fragment ->
                             (tab.tag as? MenuListResponse.Menu)?.let { menu ->
                                 AnalyticsTracker.getInstance(fragment.requireContext()).trackEventWithProperties("TAP_SPACE_INTERIOR_STORE_ITEM", AnalyticsParams(mapOf<String, Any>(
@@ -94,7 +94,7 @@ class MySpaceDecoSheetFragment : Fragment() {
                                 )))
                                 // Marketing menus get a second event on top of the store item tap
                                 // event.
-                                if (menu.isMarketingMenu()) {
+                                if (menu.isMarketingMenu) {
                                     AnalyticsTracker.getInstance(fragment.requireContext()).trackEventWithProperties("TAP_IFHOMEMARKET_STORE_ITEM", AnalyticsParams(mapOf<String, Any>(
                                         "ITEM_ID" to item.storeItemNo,
                                         "ITEM_TYPE" to item.productCd,
@@ -109,7 +109,7 @@ class MySpaceDecoSheetFragment : Fragment() {
 
                 is InventoryListResponse.Item -> {
                     LogUtil.logDebug(TAG, "InventoryItem: $item")
-                    binding.inventoryMenuTabLayout.getSelectedTab()?.let { tab ->
+                    binding.inventoryMenuTabs.getSelectedTab()?.let { tab ->
                         this@MySpaceDecoSheetFragment.let { fragment ->
                             (tab.tag as? MenuListResponse.Menu)?.let { menu ->
                                 AnalyticsTracker.getInstance(fragment.requireContext()).trackEventWithProperties("TAP_SPACE_INTERIOR_MY_ITEM", AnalyticsParams(mapOf<String, Any>(
@@ -194,8 +194,8 @@ class MySpaceDecoSheetFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = MySpaceDecoBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = getViewModel()
-            decoCallback = closeClickListener
+            setViewModel(getViewModel())
+            setDecoCallback(closeClickListener)
         }
         return binding.root
     }
@@ -205,7 +205,7 @@ class MySpaceDecoSheetFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         getViewModel().requestMenuData()
         getViewModel().menuList.observe(this) { (tabMenu, menuList) ->
-            val tabLayout = if (tabMenu.isStoreTab()) binding.storeMenuTabLayout else binding.inventoryMenuTabLayout
+            val tabLayout = if (tabMenu.isStoreTab) binding.storeMenuTabs else binding.inventoryMenuTabs
             val selectedPosition = findSelectedPosition(menuList, tabMenu)
             // Listeners are removed before the tabs are cleared and rebuilt, so removing and
             // adding tabs does not trigger item loads for a half-built list.
@@ -218,7 +218,7 @@ class MySpaceDecoSheetFragment : Fragment() {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     applyTabIcon(tab, true)
                     (tab.tag as? MenuListResponse.Menu)?.let { menu ->
-                        if (tabMenu.isStoreTab()) updateStoreItem(menu) else updateInventoryItem(menu)
+                        if (tabMenu.isStoreTab) updateStoreItem(menu) else updateInventoryItem(menu)
                     }
                 }
 
@@ -286,16 +286,16 @@ class MySpaceDecoSheetFragment : Fragment() {
         // ALL backs the store tab and MY the inventory tab; this value also gates updateStoreItem
         // and updateInventoryItem, so it must be set before they are called below.
         getViewModel().selectedTab.value = storeTab.takeIf { it }?.let { MySpaceDecoViewModel.TabMenu.ALL } ?: MySpaceDecoViewModel.TabMenu.MY
-        binding.storeMenuTabLayout.visibility = if (storeTab) View.VISIBLE else View.GONE
-        binding.inventoryMenuTabLayout.visibility = if (!storeTab) View.VISIBLE else View.GONE
+        binding.storeMenuTabs.visibility = if (storeTab) View.VISIBLE else View.GONE
+        binding.inventoryMenuTabs.visibility = if (!storeTab) View.VISIBLE else View.GONE
         if (storeTab) {
-            binding.storeMenuTabLayout.getSelectedTab()?.let { tab ->
+            binding.storeMenuTabs.getSelectedTab()?.let { tab ->
                 (tab.tag as? MenuListResponse.Menu)?.let { menu ->
                     updateStoreItem(menu)
                 }
             }
         } else {
-            binding.inventoryMenuTabLayout.getSelectedTab()?.let { tab ->
+            binding.inventoryMenuTabs.getSelectedTab()?.let { tab ->
                 (tab.tag as? MenuListResponse.Menu)?.let { menu ->
                     updateInventoryItem(menu, false)
                 }
@@ -337,7 +337,7 @@ class MySpaceDecoSheetFragment : Fragment() {
                 // An explicit menu from the arguments wins; otherwise a pending store item forces
                 // the menu whose propCategoryNo is 0, and only then is the menu saved per tab
                 // used.
-                allMenuNo ?: if (selectedTab.isStoreTab() && getViewModel().pendingItemNo != null) {
+                allMenuNo ?: if (selectedTab.isStoreTab && getViewModel().pendingItemNo != null) {
                     menuList.firstOrNull { it.propCategoryNo == 0L }?.itemMenuNo
                 } else savedMenuNo
             }
@@ -345,14 +345,14 @@ class MySpaceDecoSheetFragment : Fragment() {
             MySpaceDecoViewModel.TabMenu.MY -> {
                 // Same precedence as the store tab, but keyed on pendingInstanceId, so an
                 // inventory item request opens the category-0 menu.
-                myMenuNo ?: if (!selectedTab.isStoreTab() && getViewModel().pendingInstanceId != null) {
+                myMenuNo ?: if (!selectedTab.isStoreTab && getViewModel().pendingInstanceId != null) {
                     menuList.firstOrNull { it.propCategoryNo == 0L }?.itemMenuNo
                 } else savedMenuNo
             }
         }
         val result = menuNo?.let {
             menuList.indexOfFirst { menu -> menu.itemMenuNo == it }
-        } ?: menuList.indexOfFirst { it.isFocus() }.takeIf { it >= 0 } ?: 0
+        } ?: menuList.indexOfFirst { it.isFocus }.takeIf { it >= 0 } ?: 0
         // Clamps a missing match to the first tab; with an empty menu list this still returns 0,
         // and selecting position 0 then finds no tab.
         return result.takeIf { it >= 0 } ?: 0
@@ -393,7 +393,7 @@ class MySpaceDecoSheetFragment : Fragment() {
     fun updateInventoryUI() {
         LogUtil.logVerbose(TAG, "updateInventoryUI")
         if (getViewModel().selectedTab.value == MySpaceDecoViewModel.TabMenu.MY) {
-            binding.inventoryMenuTabLayout.getSelectedTab()?.let { tab ->
+            binding.inventoryMenuTabs.getSelectedTab()?.let { tab ->
                 (tab.tag as? MenuListResponse.Menu)?.let { menu ->
                     updateInventoryItem(menu, refresh = true)
                 }
@@ -442,8 +442,8 @@ class MySpaceDecoSheetFragment : Fragment() {
             // before the reselect runs.
             delay(30)
             LogUtil.logVerbose(TAG, "reselectMenuTab - ")
-            binding.storeMenuTabLayout.getTabAt(binding.storeMenuTabLayout.selectedTabPosition)?.select()
-            binding.inventoryMenuTabLayout.getTabAt(binding.inventoryMenuTabLayout.selectedTabPosition)?.select()
+            binding.storeMenuTabs.getTabAt(binding.storeMenuTabs.selectedTabPosition)?.select()
+            binding.inventoryMenuTabs.getTabAt(binding.inventoryMenuTabs.selectedTabPosition)?.select()
         }
     }
 

@@ -2,14 +2,14 @@ package com.skt.jumpvr.fragment
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.skt.jumpvr.repository.MeetUpRoomRepository
+import com.skt.jumpvr.repository.MeetUpRoomRepository2
 
 /**
  * Refreshes the land screen when an activity returns, and checks token status once a repository
  * call completes.
  */
 class MySpaceLandResultListener(val fragment: MySpaceLandFragment) :
-    MeetUpRoomRepository.OnCompleteListener,
+    MeetUpRoomRepository2.OnCompleteListener,
     ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
@@ -17,6 +17,6 @@ class MySpaceLandResultListener(val fragment: MySpaceLandFragment) :
     }
 
     override fun onComplete() {
-        MySpaceLandFragmentSubscribeUI2.checkTokenStatus(fragment);
+        MySpaceLandFragmentSubscribeUI22.checkTokenStatus(fragment);
     }
 }

@@ -416,19 +416,19 @@ class MySpaceTraceFragment : BaseMainFragment() {
         if (isReply) {
             if (visitItem.isMyVisitReplyItem(myUserNo)) {
                 optionItems.add(Pair(getString(R.string.talk_action_modify)) {
-                    callBack.onReplyEditClick(visitItem.visitNo, visitItem.replyNo, "")
+                    callBack.onReplyEditClick(visitItem.visitNo, visitItem.replyNo(), "")
                 })
                 optionItems.add(Pair(getString(R.string.talk_action_delete)) {
-                    callBack.onVisitDeleteConfirm(visitItem.visitNo, visitItem.replyNo)
+                    callBack.onVisitDeleteConfirm(visitItem.visitNo, visitItem.replyNo())
                 })
             } else {
                 optionItems.add(Pair(getString(R.string.talk_action_report)) {
                     // A missing reply writer id is sent as 0.
-                    callBack.onReplyReportClick(visitItem.replyWriterUserIdx ?: 0, visitItem.visitNo, visitItem.replyNo)
+                    callBack.onReplyReportClick(visitItem.replyWriterUserIdx() ?: 0, visitItem.visitNo, visitItem.replyNo())
                 })
                 if (myUserNo == targetUserNo) {
                     optionItems.add(Pair(getString(R.string.talk_action_delete)) {
-                        callBack.onVisitDeleteConfirm(visitItem.visitNo, visitItem.replyNo)
+                        callBack.onVisitDeleteConfirm(visitItem.visitNo, visitItem.replyNo())
                     })
                 }
             }

@@ -100,7 +100,7 @@ class PostMediaContentsWriteFragment : Fragment() {
             }
         }
 
-        binding.desimgBottomSheet.text = Html.fromHtml(String.format(getString(R.string.post_guide_first)), Html.FROM_HTML_MODE_LEGACY)
+        binding.tvGuideFirst.text = Html.fromHtml(String.format(getString(R.string.post_guide_first)), Html.FROM_HTML_MODE_LEGACY)
         binding.drawLayout.setOnTouchListener(MultiTouchListener(this))
 
         // Only the first selected media is previewed; an empty or null list keeps the previous
@@ -165,8 +165,7 @@ class PostMediaContentsWriteFragment : Fragment() {
             function(t)
         }
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun equals(other: Any?): Boolean {
             if (other is Observer<*> && other is FunctionAdapter) {

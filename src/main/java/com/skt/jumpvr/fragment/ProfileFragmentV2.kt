@@ -101,7 +101,7 @@ class ProfileFragmentV2 : BaseMainFragment() {
         }
 
         override fun onClick(view: View?) {
-            if (DeviceUtil.isDoubleClickDefault) {
+            if (DeviceUtil.isDoubleClickDefault()) {
                 return
             }
 

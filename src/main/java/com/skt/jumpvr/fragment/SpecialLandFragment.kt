@@ -514,7 +514,7 @@ class SpecialLandFragment : BaseMainFragment() {
         override fun onMeetupEnter(meetup: RoomMeetupList.MeetupList) {
             // Guests are sent to the login popup instead of entering; the double-click guard
             // applies only to signed-in users.
-            if(UserRepository.getInstance(requireContext()).isGuestUser){
+            if(UserRepository.getInstance(requireContext()).isGuestUser()){
                 mainHost().showLoginPopup()
 
             }else{

@@ -189,7 +189,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
      * Mic availability is recomputed whenever the user info or the host index changes.
      */
     private fun subscribeUI() {
-        UserRepository.getInstance(requireContext()).myInfoLiveData
+        UserRepository.getInstance(requireContext()).getMyInfoLiveData()
             .observe(viewLifecycleOwner) { binding.micEnabled = isUserVerified() }
 
         MRLisController.getInstance(requireContext()).getStatusLiveData()
@@ -269,7 +269,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
      * the same result.
      */
     private fun observeData() {
-        UserRepository.getInstance(context!!).myInfoLiveData
+        UserRepository.getInstance(context!!).getMyInfoLiveData()
             .observe(viewLifecycleOwner) { binding.micEnabled = isUserVerified() }
 
         // Only turning private mode on hides the tooltip; turning it off never re-shows it here.
