@@ -86,7 +86,7 @@ class MySpaceSettingTraceFragment : Fragment() {
 
         override fun onClick(view: View) {
             // A quick repeated tap is dropped before any view id is checked.
-            if (DeviceUtil.isDoubleClick()) {
+            if (DeviceUtil.isDoubleClickDefault()) {
                 LogUtil.debug(TAG, "onClick : isDoubleClick true")
                 return
             } else if (view.id == R.id.btn_btn_back) {
@@ -117,9 +117,9 @@ class MySpaceSettingTraceFragment : Fragment() {
         )[LoginViewModel::class.java]
         mySpaceViewModel = ViewModelProvider(requireActivity())[MySpaceViewModel::class.java]
         isFriendsOpen =
-            UserRepository.Companion.getInstance(requireContext()).isHostActive
+            UserRepository.Companion.getInstance(requireContext()).isHostActive()
         isVisitedOpen =
-            UserRepository.Companion.getInstance(requireContext()).isGuestUser
+            UserRepository.Companion.getInstance(requireContext()).isGuestUser()
         binding.setListener(clickListener)
         return binding.root
     }
@@ -129,7 +129,7 @@ class MySpaceSettingTraceFragment : Fragment() {
         AnalyticsTracker.getInstance(requireContext()).trackEvent("VIEW_SETTING_PRIVATEHISTORY", null)
         // The preset checks and touch listeners are tied to the view lifecycle, while the load and
         // saves use the fragment's own scope and may outlive the view.
-        viewLifecycleOwner.lifecycleScope.e {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // The trace switch is preset from isFriendsOpen and the friend-only switch from
             // isVisitedOpen; both are replaced once the server result arrives.
             binding.setTraceChecked(this@MySpaceSettingTraceFragment.isFriendsOpen)
@@ -153,7 +153,7 @@ class MySpaceSettingTraceFragment : Fragment() {
         // Shares one job slot with saveData, so a toggle made before loading finishes cancels the
         // load and the layout may stay hidden.
         saveJob?.cancel()
-        saveJob = lifecycleScope.e {
+        saveJob = lifecycleScope.launchWhenStarted {
             MySpaceSettingRepository.getInstance(requireContext())
                 .requestMySpaceSetting(requireContext())
                 .catch { error ->
@@ -193,7 +193,7 @@ class MySpaceSettingTraceFragment : Fragment() {
         // toggle's save can finish and show its toast or revert a switch; a cancelled save leaves
         // its switch as the user set it.
         saveJob?.cancel(null)
-        saveJob = lifecycleScope.e {
+        saveJob = lifecycleScope.launchWhenStarted {
             // Both switch values are read when the coroutine runs and sent together, so a save
             // from one switch also carries the current state of the other.
             MySpaceSettingRepository.getInstance(requireContext())

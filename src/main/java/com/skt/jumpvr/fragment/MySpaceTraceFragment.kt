@@ -416,19 +416,19 @@ class MySpaceTraceFragment : BaseMainFragment() {
         if (isReply) {
             if (visitItem.isMyVisitReplyItem(myUserNo)) {
                 optionItems.add(Pair(getString(R.string.talk_action_modify)) {
-                    callBack.onReplyEditClick(visitItem.visitNo, visitItem.replyNo, "")
+                    callBack.onReplyEditClick(visitItem.visitNo, visitItem.replyNo(), "")
                 })
                 optionItems.add(Pair(getString(R.string.talk_action_delete)) {
-                    callBack.onVisitDeleteConfirm(visitItem.visitNo, visitItem.replyNo)
+                    callBack.onVisitDeleteConfirm(visitItem.visitNo, visitItem.replyNo())
                 })
             } else {
                 optionItems.add(Pair(getString(R.string.talk_action_report)) {
                     // A missing reply writer id is sent as 0.
-                    callBack.onReplyReportClick(visitItem.replyWriterUserIdx ?: 0, visitItem.visitNo, visitItem.replyNo)
+                    callBack.onReplyReportClick(visitItem.replyWriterUserIdx() ?: 0, visitItem.visitNo, visitItem.replyNo())
                 })
                 if (myUserNo == targetUserNo) {
                     optionItems.add(Pair(getString(R.string.talk_action_delete)) {
-                        callBack.onVisitDeleteConfirm(visitItem.visitNo, visitItem.replyNo)
+                        callBack.onVisitDeleteConfirm(visitItem.visitNo, visitItem.replyNo())
                     })
                 }
             }
@@ -632,8 +632,8 @@ class MySpaceTraceFragment : BaseMainFragment() {
         return BaseMainFragment.DEFAULT_SCREEN_NAME
     }
 
-    override fun createReceiver(): androidx.core.util.g_2<BroadcastReceiver> {
-        return androidx.core.util.g_2 {
+    override fun getReceiverHolder(): androidx.core.util.Supplier<BroadcastReceiver> {
+        return androidx.core.util.Supplier {
             object : BroadcastReceiver() {
                 override fun onReceive(context: Context?, intent: Intent?) {
                     refreshList()

@@ -438,7 +438,7 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
         logInfo(TAG, "showTalkWriteResult:unknown")
         clearAllDialog()
         ConfirmDialog2(context, getString(R.string.talk_error_message_fail_post), null, getString(R.string.close)).also {
-            it.listener = TalkWriteDialogListener()
+            it.listener = com.skt.jumpvr.fragment.TalkWriteDialogListener()
             it.show()
             commonDialog = it
         }
@@ -1170,13 +1170,19 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
         }
     }
 
-    private class ErrorDialogListener : ConfirmDialog2.OnConfirmListener {
-        override fun onConfirm() {
+    private class ErrorDialogListener : ConfirmDialog2.ConfirmDialogListener {
+        override fun onConfirm(dialog: DialogInterface) {
+        }
+
+        override fun onCancel(dialog: DialogInterface) {
         }
     }
 
-    private class TalkWriteDialogListener : ConfirmDialog2.OnConfirmListener {
-        override fun onConfirm() {
+    private class TalkWriteDialogListener : ConfirmDialog2.ConfirmDialogListener {
+        override fun onConfirm(dialog: DialogInterface) {
+        }
+
+        override fun onCancel(dialog: DialogInterface) {
         }
     }
 }

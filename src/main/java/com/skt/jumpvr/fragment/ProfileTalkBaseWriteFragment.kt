@@ -39,7 +39,7 @@ import com.skt.jumpvr.util.OnceValue
 import com.skt.jumpvr.util.PermissionUtil
 import com.skt.jumpvr.util.StringUtil
 import com.skt.jumpvr.viewmodel.TalkViewModelTags
-import keyboard.KeyboardHelper
+import com.skt.jumpvr.util.DeviceUtil
 import java.io.File
 
 /**
@@ -402,10 +402,10 @@ abstract class ProfileTalkBaseWriteFragment : ProfileTalkBaseFragment()
         }
         getEditText()?.also {
             it.clearFocus()
-            KeyboardHelper.hide(it.context, it)
+            DeviceUtil.hideKeyboard(it.context, it)
         } ?: (activity)?.also { activity ->
             (activity.window.decorView)?.also { decorView ->
-                KeyboardHelper.hide(activity, decorView)
+                DeviceUtil.hideKeyboard(activity, decorView)
             }
         }
     }
@@ -707,13 +707,13 @@ abstract class ProfileTalkBaseWriteFragment : ProfileTalkBaseFragment()
 
     class PhotoSelectDialogListener : ConfirmDialog2.ConfirmDialogListener
     {
-        override fun onRightButton(dialog: DialogInterface)
+        override fun onConfirm(dialog: DialogInterface)
         {
             LogUtil.logInfo(ProfileTalkWriteTags.TAG, "showPhotoSelect:onRightButton")
             dialog.dismiss()
         }
 
-        override fun onLeftButton(dialog: DialogInterface)
+        override fun onCancel(dialog: DialogInterface)
         {
             LogUtil.logInfo(ProfileTalkWriteTags.TAG, "showPhotoSelect:onLeftButton")
         }
@@ -721,13 +721,13 @@ abstract class ProfileTalkBaseWriteFragment : ProfileTalkBaseFragment()
 
     class UnsupportedFormatDialogListener : ConfirmDialog2.ConfirmDialogListener
     {
-        override fun onRightButton(dialog: DialogInterface)
+        override fun onConfirm(dialog: DialogInterface)
         {
             LogUtil.logInfo(ProfileTalkWriteTags.TAG, "unsupportedFileFormat:onRightButton")
             dialog.dismiss()
         }
 
-        override fun onLeftButton(dialog: DialogInterface)
+        override fun onCancel(dialog: DialogInterface)
         {
             LogUtil.logInfo(ProfileTalkWriteTags.TAG, "unsupportedFileFormat:onLeftButton")
         }
