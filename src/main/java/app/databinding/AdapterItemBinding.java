@@ -14,7 +14,7 @@ public abstract class AdapterItemBinding extends ViewDataBinding {
     public static final int DEFAULT_FIELD_ID_void2 = 0;
     // variables
     public Integer selectedFolderId;
-    public com.skt.jumpvr.util.GalleryLoader.ImageItem imageItem;
+    public com.skt.jumpvr.util.GalleryLoader.Image imageItem;
     public com.skt.jumpvr.adapter.SelectedImageAdapter.SelectedImageListener mAdapterItem;
     // views
     @NonNull
@@ -34,7 +34,7 @@ public abstract class AdapterItemBinding extends ViewDataBinding {
     /**
      * Stores its argument in imageItem despite the setFolderState name.
      */
-    public abstract void setFolderState(com.skt.jumpvr.util.GalleryLoader.ImageItem folderInfo);
+    public abstract void setFolderState(com.skt.jumpvr.util.GalleryLoader.Image folderInfo);
 
     public abstract void setSelectedFolderId(Integer SelectedFolderId);
 

@@ -14,7 +14,7 @@ import com.skt.jumpvr.util.GalleryLoader;
 public abstract class BaseMissionBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
-    public GalleryLoader.ImageItem listItemHandler;
+    public GalleryLoader.Image listItemHandler;
     public ImageGridAdapter.ImageSelectListener itemViewModel;
 
     static {
@@ -26,7 +26,7 @@ public abstract class BaseMissionBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setListItemHandler(GalleryLoader.ImageItem listItemHandler);
+    public abstract void setListItemHandler(GalleryLoader.Image listItemHandler);
 
     public abstract void setItemViewModel(ImageGridAdapter.ImageSelectListener itemViewModel);
 }

@@ -21,7 +21,7 @@ public abstract class DebugInfoBinding extends ViewDataBinding {
      */
     public Integer mLastTotal;
     public Integer mLastPosition;
-    public GalleryLoader.ImageItem mDebugStatus;
+    public GalleryLoader.Image mDebugStatus;
     public ImageSelectAdapter.ImageActionListener mDebugItem;
     public final TextView debugInfoView;
 
@@ -42,7 +42,7 @@ public abstract class DebugInfoBinding extends ViewDataBinding {
 
     public abstract void setLastPosition(Integer lastPosition);
 
-    public abstract void setDebugStatus(GalleryLoader.ImageItem debugStatus);
+    public abstract void setDebugStatus(GalleryLoader.Image debugStatus);
 
     public abstract void setDebugItem(ImageSelectAdapter.ImageActionListener debugItem);
 }

@@ -163,10 +163,10 @@ class ImageDataBinding : ImageSelectBinding2, SourcedClickListener.ClickHandler 
         val selectedFolderName: String?
         val selectedFolderCountString: String?
         if ((dirtyFlags and 0x15L) != 0L) {
-            val dataViewModelSelectedFolder: LiveData<GalleryLoader.Folder2>? = if (dataViewModel == null) null else dataViewModel.selectedFolder
+            val dataViewModelSelectedFolder: LiveData<GalleryLoader.Folder>? = if (dataViewModel == null) null else dataViewModel.selectedFolder
             updateLiveDataRegistration(0, dataViewModelSelectedFolder)
 
-            val selectedFolder: GalleryLoader.Folder2? = if (dataViewModelSelectedFolder == null) null else dataViewModelSelectedFolder.getValue()
+            val selectedFolder: GalleryLoader.Folder? = if (dataViewModelSelectedFolder == null) null else dataViewModelSelectedFolder.getValue()
             val selectedFolderCount: Int
             if (selectedFolder != null) {
                 selectedFolderCount = selectedFolder.count

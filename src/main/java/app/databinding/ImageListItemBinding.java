@@ -73,7 +73,7 @@ public class ImageListItemBinding extends DebugInfoBinding implements SourcedCli
     }
 
     @Override // app.databinding.DebugInfoBinding
-    public void setDebugStatus(GalleryLoader.ImageItem item) {
+    public void setDebugStatus(GalleryLoader.Image item) {
 
         this.mDebugStatus = item;
         synchronized (this) {
@@ -113,7 +113,7 @@ public class ImageListItemBinding extends DebugInfoBinding implements SourcedCli
         boolean mAdapterNonNull;
         if (sourceId != 1) {
             if (sourceId == 2) {
-                GalleryLoader.ImageItem imageItem = this.mDebugStatus;
+                GalleryLoader.Image imageItem = this.mDebugStatus;
                 Integer num = this.mLastPosition;
                 imageActionListener = this.mDebugItem;
                 mAdapterNonNull = imageActionListener != null;
@@ -125,7 +125,7 @@ public class ImageListItemBinding extends DebugInfoBinding implements SourcedCli
             }
             return;
         }
-        GalleryLoader.ImageItem imageItem2 = this.mDebugStatus;
+        GalleryLoader.Image imageItem2 = this.mDebugStatus;
         imageActionListener = this.mDebugItem;
         mAdapterNonNull = imageActionListener != null;
         if (mAdapterNonNull) {
@@ -163,7 +163,7 @@ public class ImageListItemBinding extends DebugInfoBinding implements SourcedCli
             dirtyFlag = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        GalleryLoader.ImageItem imageItem = this.mDebugStatus;
+        GalleryLoader.Image imageItem = this.mDebugStatus;
         String str = null;
         Integer num = this.mLastTotal;
         ImageSelectAdapter.ImageActionListener imageActionListener = this.mDebugItem;

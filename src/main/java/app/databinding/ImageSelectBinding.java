@@ -40,7 +40,7 @@ public abstract class ImageSelectBinding extends ViewDataBinding {
 
     public Integer maxCount;
 
-    public GalleryLoader.Folder2 folderInfo;
+    public GalleryLoader.Folder folderInfo;
 
     public MeetupRoomImageSelectFragment.ClickListener imageSelectCallback;
 
@@ -71,7 +71,7 @@ public abstract class ImageSelectBinding extends ViewDataBinding {
     public final TextView selectedItemShare;
 
     public abstract void setImageSelectCallback(final MeetupRoomImageSelectFragment.ClickListener imageSelectCallback);
-    public abstract void setFolderInfo(final GalleryLoader.Folder2 folderInfo);
+    public abstract void setFolderInfo(final GalleryLoader.Folder folderInfo);
     public abstract void setShowDetail(final Boolean showDetail);
     public abstract void setDetailPosition(final int detailPosition);
     public abstract void setFolderPosition(final int folderPosition);

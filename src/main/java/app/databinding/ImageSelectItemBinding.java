@@ -114,7 +114,7 @@ public class ImageSelectItemBinding extends AdapterItemBinding implements Source
     }
 
     @Override
-    public void setFolderState(GalleryLoader.ImageItem Image) {
+    public void setFolderState(GalleryLoader.Image Image) {
         this.folderInfo = Image;
         synchronized(this) {
             this.dirtyFlags |= 1L;
@@ -137,7 +137,7 @@ public class ImageSelectItemBinding extends AdapterItemBinding implements Source
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        GalleryLoader.ImageItem item;
+        GalleryLoader.Image item;
         SelectedImageAdapter.SelectedImageListener adapter;
         boolean adapterNotNull;
         switch(sourceId) {
@@ -171,7 +171,7 @@ public class ImageSelectItemBinding extends AdapterItemBinding implements Source
         }
 
         // Bit 1: image, bit 2: selected index, bit 4: callback, bit 8: initial bind
-        GalleryLoader.ImageItem item = this.folderInfo;
+        GalleryLoader.Image item = this.folderInfo;
         Integer id = this.selectedFolderId;
         SelectedImageAdapter.SelectedImageListener adapter = this.itemModel;
         Drawable iconDrawable = null;

@@ -47,7 +47,7 @@ public class ItemImageSelectedBinding extends SelectableItemBinding implements S
 	}
 
 	@Override
-	public void setSelectionHandler(@Nullable GalleryLoader.ImageItem Image) {
+	public void setSelectionHandler(@Nullable GalleryLoader.Image Image) {
 		this.selectionHandler = Image;
 		synchronized (this) {
 			pendingFlags |= 1L;
@@ -76,7 +76,7 @@ public class ItemImageSelectedBinding extends SelectableItemBinding implements S
 	public final void onSourcedClick(int sourceId, View callbackArg_0) {
 		// Values are read at click time, so a click sees the latest setter values even before a
 		// rebind runs. With a null listener the click is dropped.
-		final GalleryLoader.ImageItem _selectionHandler = this.selectionHandler;
+		final GalleryLoader.Image _selectionHandler = this.selectionHandler;
 		final OnItemClickListener _itemListener = this.itemListener;
 		boolean listenerTmp = (_itemListener != null);
 		if (listenerTmp) {
@@ -91,7 +91,7 @@ public class ItemImageSelectedBinding extends SelectableItemBinding implements S
 			dirtyFlags = pendingFlags;
 			pendingFlags = 0;
 		}
-		final GalleryLoader.ImageItem _selectionHandler = this.selectionHandler;
+		final GalleryLoader.Image _selectionHandler = this.selectionHandler;
 		// The click listener is attached only on a full rebind.
 		if ((dirtyFlags & 0x4) != 0) {
 			this.rootLayout.setOnClickListener(clickListener);

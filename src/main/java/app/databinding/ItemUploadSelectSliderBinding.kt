@@ -31,7 +31,7 @@ class ItemUploadSelectSliderBinding(bindingComponent: DataBindingComponent, root
     val rightIndicator: View
     val sliderImage: ImageView
 
-    override fun setHandler(Image: GalleryLoader.ImageItem?) {
+    override fun setHandler(Image: GalleryLoader.Image?) {
         listItemHandler = Image
         // Bits are set under the lock. Otherwise the read-and-clear in executeBindings could drop
         // a change made at the same moment.

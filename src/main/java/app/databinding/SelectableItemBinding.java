@@ -25,7 +25,7 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
 
     public final ImageView selectedImage;
 
-    public GalleryLoader.ImageItem selectionHandler;
+    public GalleryLoader.Image selectionHandler;
     public ItemGridAdapter.OnItemClickListener itemListener;
 
     public SelectableItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView) {
@@ -35,7 +35,7 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
 
     public abstract void setItemListener(ItemGridAdapter.OnItemClickListener onItemClickListener);
 
-    public abstract void setSelectionHandler(GalleryLoader.ImageItem imageItem);
+    public abstract void setSelectionHandler(GalleryLoader.Image imageItem);
 
     public static SelectableItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_image_selected, root, attachToRoot, null);

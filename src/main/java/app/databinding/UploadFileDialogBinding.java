@@ -65,4 +65,6 @@ public abstract class UploadFileDialogBinding extends ViewDataBinding {
     public abstract void setVisible(final boolean p0);
 
     public abstract void setProgressValue(final Integer p0);
+
+    public abstract void setUploadComplete(final boolean p0);
 }

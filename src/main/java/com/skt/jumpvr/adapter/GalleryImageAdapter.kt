@@ -126,9 +126,9 @@ class GalleryImageAdapter(
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            (view.layoutParams as RecyclerView.LayoutParams).a()
+            (view.layoutParams as RecyclerView.LayoutParams).absoluteAdapterPosition
             outRect.set(0, 0, 0, 0)
-            val itemPosition = parent.K(view)
+            val itemPosition = parent.getChildAdapterPosition(view)
             // Column is the item's index within its row, e.g. index 7 with 3 spans is column 1.
             val column = itemPosition % spanCount
             // Left and right insets per column sum to spacingPx across each gap; with 3 spans and

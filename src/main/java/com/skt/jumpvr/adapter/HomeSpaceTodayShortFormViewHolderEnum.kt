@@ -12,6 +12,6 @@ enum class HomeSpaceTodayShortFormViewHolderEnum(
 ) {
     ITEM(
         0,
-        { mInflater, mParent -> HomeSpaceTodayShortFormViewHolder.newInstance(mInflater, mParent) }
+        { mInflater, mParent -> HomeSpacePostAdapter2.newInstance(mInflater, mParent) }
     )
 }

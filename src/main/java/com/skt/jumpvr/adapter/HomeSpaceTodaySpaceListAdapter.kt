@@ -16,5 +16,5 @@ abstract class HomeSpaceTodaySpaceListAdapter<B : ViewDataBinding>(binding: B)
      * The callback is held through WeakDelegate, so the adapter does not keep the callback object
      * alive.
      */
-    var callback: Callback? by WeakDelegate(null)
+    var callback: HomeSpaceTodayAdapter.SpaceCallback? by WeakDelegate(null)
 }

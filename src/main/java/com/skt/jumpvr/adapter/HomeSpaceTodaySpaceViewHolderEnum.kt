@@ -12,6 +12,6 @@ enum class HomeSpaceTodaySpaceViewHolderEnum(
 ) {
     ITEM(
         0,
-        { mInflater, mParent -> HomeSpaceTodaySpaceViewHolder.newInstance(mInflater, mParent) }
+        { mInflater, mParent -> TodaySpaceViewHolder.newInstance(mInflater, mParent) }
     )
 }

@@ -12,7 +12,7 @@ import app.databinding.BaseMissionBinding
  * Gallery 에서 선택할 수 있는 Grid view
  */
 class ImageGridAdapter(private val callback: ImageSelectListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val differ: AsyncListDiffer<GalleryLoader.ImageItem> = AsyncListDiffer(this, ImageDiffCallback())
+    val differ: AsyncListDiffer<GalleryLoader.Image> = AsyncListDiffer(this, ImageDiffCallback())
 
     override fun getItemCount(): Int {
         return differ.currentList.size
@@ -35,12 +35,12 @@ class ImageGridAdapter(private val callback: ImageSelectListener) : RecyclerView
     /**
      * Items are matched by id only, so a changed item with the same id is never redrawn.
      */
-    class ImageDiffCallback : DiffUtil.ItemCallback<GalleryLoader.ImageItem>() {
-        override fun areItemsTheSame(oldItem: GalleryLoader.ImageItem, newItem: GalleryLoader.ImageItem): Boolean {
+    class ImageDiffCallback : DiffUtil.ItemCallback<GalleryLoader.Image>() {
+        override fun areItemsTheSame(oldItem: GalleryLoader.Image, newItem: GalleryLoader.Image): Boolean {
             return oldItem.id == newItem.id
         }
 
-        override fun areContentsTheSame(oldItem: GalleryLoader.ImageItem, newItem: GalleryLoader.ImageItem): Boolean {
+        override fun areContentsTheSame(oldItem: GalleryLoader.Image, newItem: GalleryLoader.Image): Boolean {
             return oldItem.id == newItem.id
         }
     }
@@ -49,7 +49,7 @@ class ImageGridAdapter(private val callback: ImageSelectListener) : RecyclerView
         // 이미지 경로 클릭
         fun onPathClicked(title: String): Boolean
         // 이미지 클릭
-        fun onImageClicked(image: GalleryLoader.ImageItem): Boolean
+        fun onImageClicked(image: GalleryLoader.Image): Boolean
     }
 
 

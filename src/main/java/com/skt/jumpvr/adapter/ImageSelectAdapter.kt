@@ -16,15 +16,16 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.ObjectKey
 import com.skt.jumpvr.R
 import com.skt.jumpvr.util.DisplayUtil
-import com.skt.jumpvr.util.GalleryLoader.ImageItem
+import com.skt.jumpvr.util.GalleryLoader.Image
 import com.skt.jumpvr.util.LogUtil
 import app.databinding.DebugInfoBinding
 
 class ImageSelectAdapter(
     context: Context,
-    private val selectedList: MutableList<ImageItem>,
+    private val selectedList: MutableList<Image>,
     private val imageActionListener: ImageActionListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -40,12 +41,12 @@ class ImageSelectAdapter(
         imageHeight = DisplayUtil.dpToPx(context, 104)
     }
 
-    class ImageDiffCallback : DiffUtil.ItemCallback<ImageItem>() {
-        override fun areItemsTheSame(oldItem: ImageItem, newItem: ImageItem): Boolean {
+    class ImageDiffCallback : DiffUtil.ItemCallback<Image>() {
+        override fun areItemsTheSame(oldItem: Image, newItem: Image): Boolean {
             return oldItem.id == newItem.id
         }
 
-        override fun areContentsTheSame(oldItem: ImageItem, newItem: ImageItem): Boolean {
+        override fun areContentsTheSame(oldItem: Image, newItem: Image): Boolean {
             // Only the id is compared, so an image whose other fields change keeps its cell
             // without a rebind.
             return oldItem.id == newItem.id
@@ -64,7 +65,7 @@ class ImageSelectAdapter(
             // Gives the item's position in the selection order, or -1 when it isn't selected; this
             // relies on ImageItem equality.
             val pos = selectedList.indexOf(imageItem)
-            com.google.android.play.core.appupdate.d_2.L("ImageIndex position[$position] : $pos", null, 0, 3)
+            LogUtil.logDebug(null, "ImageIndex position[$position] : $pos")
             binding.setLastTotal(pos)
             binding.setLastPosition(position)
 
@@ -92,14 +93,14 @@ class ImageSelectAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     interface ImageActionListener {
-        fun onImageClick(image: ImageItem)
+        fun onImageClick(image: Image)
         fun isSelected(id: String): Boolean
-        fun onImageLongClick(image: ImageItem, position: Int)
+        fun onImageLongClick(image: Image, position: Int)
     }
 
     companion object {
         @SuppressLint("CheckResult")
-        fun loadThumbnail(imageView: ImageView, image: ImageItem) {
+        fun loadThumbnail(imageView: ImageView, image: Image) {
             // Throws if the image has no id, since the content URI is built from it.
             val imageId = requireNotNull(image.id).toString()
             val imageUrl = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId)
@@ -108,10 +109,10 @@ class ImageSelectAdapter(
                 "imageContentUri - imageId: ${image.id}, modifiedDate : ${image.modifiedDate}, imageUrl: $imageUrl, width : ${imageView.width}, height: ${imageView.height}"
             )
             Glide.with(imageView.context)
-                .m()
+                .asDrawable()
                 .load(imageUrl)
-                .apply(RequestOptions().signature(x2.d_2("${image.id}+${image.modifiedDate}")))
-                .c()
+                .apply(RequestOptions().signature(ObjectKey("${image.id}+${image.modifiedDate}")))
+                .centerCrop()
                 .into(imageView)
         }
     }
@@ -131,7 +132,7 @@ class ImageSelectAdapter(
 
             // Clears any offsets set by the superclass before the spacing is worked out.
             outRect[0, 0, 0] = 0
-            val position = parent.K(view)
+            val position = parent.getChildAdapterPosition(view)
             val column = position % spanCount
 
             // Splits the spacing so every column gets the same total inset. For example, with

@@ -17,7 +17,7 @@ class ItemClickListener5(val owner: RecyclerView.Adapter<*>, val payload: Any, v
             0 -> {
                 val ownerRef = owner
                 ownerRef as FolderListAdapter
-                val folder = payload as GalleryLoader.Folder2
+                val folder = payload as GalleryLoader.Folder
                 ownerRef.folder_clickListener?.invoke(folder)
             }
 

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.util.DisplayUtil
-import com.skt.jumpvr.util.GalleryLoader.ImageItem
+import com.skt.jumpvr.util.GalleryLoader.Image
 import app.databinding.SelectableItemBinding
 
 public class ItemGridAdapter(private val listener: OnItemClickListener?) : RecyclerView.Adapter<ItemGridAdapter.ItemViewHolder>() {
-    private val differ: AsyncListDiffer<ImageItem>
+    private val differ: AsyncListDiffer<Image>
 
     var itemWidth = 0
     var itemHeight = 0
@@ -22,7 +22,7 @@ public class ItemGridAdapter(private val listener: OnItemClickListener?) : Recyc
      * A copy is submitted so later changes to the caller's list cannot alter the list being diffed
      * in the background.
      */
-    public fun submitItems(items: List<ImageItem>, onAdapterUpdated: Runnable?) {
+    public fun submitItems(items: List<Image>, onAdapterUpdated: Runnable?) {
         // onAdapterUpdated runs after the new list is committed, which can be later than this call
         // returns.
         differ.submitList(ArrayList(items), onAdapterUpdated)
@@ -43,8 +43,8 @@ public class ItemGridAdapter(private val listener: OnItemClickListener?) : Recyc
         params.height = itemHeight
         view.setLayoutParams(params)
 
-        holder.binding.itemListener = listener
-        holder.binding.selectionHandler = item
+        holder.binding.setItemListener(listener)
+        holder.binding.setSelectionHandler(item)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
@@ -65,14 +65,14 @@ public class ItemGridAdapter(private val listener: OnItemClickListener?) : Recyc
 
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             val lp = view.getLayoutParams() as RecyclerView.LayoutParams
-            lp.a()
+            lp.absoluteAdapterPosition
 
             // Offsets are reset first because the rect may hold values from an earlier call.
             outRect.set(0, 0, 0, 0)
 
             // Only the item at index 0 gets left spacing; every item gets right spacing, so with
             // 6dp each gap between items is 6dp.
-            if (parent.K(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.left = spacing
             }
 
@@ -81,11 +81,11 @@ public class ItemGridAdapter(private val listener: OnItemClickListener?) : Recyc
     }
 
     public interface OnItemClickListener {
-        fun onItemClick(item: ImageItem?)
+        fun onItemClick(item: Image?)
     }
 
-    class ItemDiffCallback : DiffUtil.ItemCallback<ImageItem>() {
-        override fun areItemsTheSame(oldItem: ImageItem, newItem: ImageItem): Boolean {
+    class ItemDiffCallback : DiffUtil.ItemCallback<Image>() {
+        override fun areItemsTheSame(oldItem: Image, newItem: Image): Boolean {
             return oldItem.id == newItem.id
         }
 
@@ -93,7 +93,7 @@ public class ItemGridAdapter(private val listener: OnItemClickListener?) : Recyc
          * Contents are compared by id alone, so an item with the same id but other fields is not
          * rebound.
          */
-        override fun areContentsTheSame(oldItem: ImageItem, newItem: ImageItem): Boolean {
+        override fun areContentsTheSame(oldItem: Image, newItem: Image): Boolean {
             return oldItem.id == newItem.id
         }
     }

@@ -9,7 +9,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.play.core.appupdate.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.GalleryLoader
 import app.databinding.AdapterItemBinding
@@ -20,11 +20,11 @@ import app.databinding.AdapterItemBinding
  */
 class SelectedImageAdapter(
     context: Context?,
-    private val selectedItems: List<GalleryLoader.ImageItem>,
+    private val selectedItems: List<GalleryLoader.Image>,
     private val listener: SelectedImageListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val differ: AsyncListDiffer<GalleryLoader.ImageItem> =
+    private val differ: AsyncListDiffer<GalleryLoader.Image> =
         AsyncListDiffer(this, SelectedImageDiffCallback())
     /**
      * Converted to pixels once at construction, so a later density change is not reflected.
@@ -39,14 +39,14 @@ class SelectedImageAdapter(
         val currentHolder = holder as SelectedImageViewHolder
         val item = differ.currentList[position]
         currentHolder.binding.adapterItem = listener
-        currentHolder.binding.folderState = item
+        currentHolder.binding.setFolderState(item)
 
         // This is -1 when the item is not in selectedItems. indexOf uses equals, so duplicate
         // entries give the first index.
         val imageSelectedIndex = selectedItems.indexOf(item)
-        d_2.L("ImageIndex position[$position] : $imageSelectedIndex", null, 0, 3)
+        LogUtil.logDebug(null, "ImageIndex position[$position] : $imageSelectedIndex")
 
-        currentHolder.binding.selectedFolderId = imageSelectedIndex
+        currentHolder.binding.setSelectedFolderId(imageSelectedIndex)
 
         // The height is only reassigned when it differs, which avoids a layout request on every
         // rebind.
@@ -62,22 +62,22 @@ class SelectedImageAdapter(
     }
 
     interface SelectedImageListener {
-        fun onItemAdded(item: GalleryLoader.ImageItem)
-        fun onItemRemoved(item: GalleryLoader.ImageItem)
+        fun onItemAdded(item: GalleryLoader.Image)
+        fun onItemRemoved(item: GalleryLoader.Image)
         fun isValid(mimeType: String): Boolean
     }
 
-    class SelectedImageDiffCallback : DiffUtil.ItemCallback<GalleryLoader.ImageItem>() {
+    class SelectedImageDiffCallback : DiffUtil.ItemCallback<GalleryLoader.Image>() {
         override fun areItemsTheSame(
-            oldItem: GalleryLoader.ImageItem,
-            newItem: GalleryLoader.ImageItem
+            oldItem: GalleryLoader.Image,
+            newItem: GalleryLoader.Image
         ): Boolean {
             return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(
-            oldItem: GalleryLoader.ImageItem,
-            newItem: GalleryLoader.ImageItem
+            oldItem: GalleryLoader.Image,
+            newItem: GalleryLoader.Image
         ): Boolean {
             // This matches areItemsTheSame, so an item with an unchanged id is never rebound by
             // the differ, even if its other fields change.
@@ -99,10 +99,10 @@ class SelectedImageAdapter(
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            (view.layoutParams as RecyclerView.LayoutParams).a()
+            (view.layoutParams as RecyclerView.LayoutParams).absoluteAdapterPosition
             // Offsets are reset first because outRect may hold values from an earlier item.
             outRect.set(0, 0, 0, 0)
-            val position = parent.K(view)
+            val position = parent.getChildAdapterPosition(view)
             val column = position % spanCount
 
             // Each column gets spacing/spanCount less in total, so every cell loses the same

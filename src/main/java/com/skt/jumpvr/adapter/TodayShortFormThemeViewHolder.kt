@@ -5,7 +5,7 @@ import com.skt.jumpvr.model.home.HomeSpaceTodayShortFormTheme
 
 class TodayShortFormThemeViewHolder(binding: HomeSpaceTodayShortFormBinding) :
     LeftPaddingListener<HomeSpaceTodayShortFormBinding>(binding) {
-    companion object
+    companion object {}
 
     override fun bindItem(item: HomeSpaceTodayShortFormTheme) {
         super.bindItem(item)

@@ -2,14 +2,18 @@ package com.skt.jumpvr.adapter
 
 import com.skt.jumpvr.model.home.HomeSpaceTodaySpace
 import app.databinding.HomeSpaceTodayBinding2
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.skt.jumpvr.R
 
-class TodaySpaceViewHolder(itemBinding: HomeSpaceTodayBinding2) : HomeSpaceTodaySpaceListAdapter(itemBinding) {
+class TodaySpaceViewHolder(itemBinding: HomeSpaceTodayBinding2) : HomeSpaceTodaySpaceListAdapter<HomeSpaceTodayBinding2>(itemBinding) {
 
     override fun bindItem(space: HomeSpaceTodaySpace) {
         // The item is stored first so later holder code sees the space being bound.
-        itemRef.setValue(this, propertyReferences[1], space)
+        item = space
         (binding as HomeSpaceTodayBinding2?)?.apply {
-            val currentCallback = callbackDelegate.getValue(this@TodaySpaceViewHolder, callbackProperties[0])
+            val currentCallback = this@TodaySpaceViewHolder.callback
             // The binding's callback is only replaced with a non-null, different one, so a
             // released weak callback leaves the last one in place.
             if (currentCallback != null && callback != currentCallback) setCallback(currentCallback)
@@ -19,5 +23,7 @@ class TodaySpaceViewHolder(itemBinding: HomeSpaceTodayBinding2) : HomeSpaceToday
     }
 
     companion object {
+        fun newInstance(inflater: LayoutInflater, parent: ViewGroup) = TodaySpaceViewHolder(
+            DataBindingUtil.inflate(inflater, R.layout.item_home_space_today_space_list, parent, false))
     }
 }

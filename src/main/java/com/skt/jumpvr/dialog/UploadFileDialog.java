@@ -37,7 +37,7 @@ public class UploadFileDialog extends Dialog {
         context = pContext;
         uploadFileType = pUploadType;
         state = 0;
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.upload_file_dialog, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_upload_file, null, false);
         binding.setUploadEnabled(false);
         binding.setCancelable(false);
         binding.setUploadComplete(false);

@@ -1,13 +1,13 @@
 package com.skt.jumpvr.fragment
 
 import com.skt.jumpvr.adapter.FolderListAdapter
-import com.skt.jumpvr.util.GalleryLoader.Folder2
+import com.skt.jumpvr.util.GalleryLoader.Folder
 
 /**
  * Clicking the already selected folder skips reloading but still closes the detail view.
  */
-class FolderSelectListener(private val adapter: FolderListAdapter, private val fragment: MeetupRoomImageSelectFragment):(Folder2)->Unit {
-    override fun invoke(folder: Folder2) {
+class FolderSelectListener(private val adapter: FolderListAdapter, private val fragment: MeetupRoomImageSelectFragment):(Folder)->Unit {
+    override fun invoke(folder: Folder) {
         if (adapter.selectedFolderId != folder.id) {
             fragment.selectFolder(
                 selected = folder,

@@ -27,7 +27,7 @@ class ImageSelectDetailFragment : Fragment() {
             return imageDataViewModel.imageMimeTypes.contains(mimeType)
         }
 
-        override fun onImageClicked(image: GalleryLoader.ImageItem): Boolean {
+        override fun onImageClicked(image: GalleryLoader.Image): Boolean {
             return false
         }
     }

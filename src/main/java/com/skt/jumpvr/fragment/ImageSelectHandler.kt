@@ -21,7 +21,7 @@ class ImageSelectHandler(fragment: ImageSelectListFragment) : ImageSelectAdapter
      * A tap returns a MediaStore content URI built from the image id as the activity result, then
      * finishes. For example, id "42" gives the external images URI with "/42" appended.
      */
-    override fun onImageClick(image: GalleryLoader.ImageItem) {
+    override fun onImageClick(image: GalleryLoader.Image) {
         AnalyticsTracker.getInstance(fragment.requireContext())
             .trackEvent("TAP_MYSPACE_INFO_DUAL_POST_IMAGE", null)
         fragment.requireActivity().setResult(
@@ -35,7 +35,7 @@ class ImageSelectHandler(fragment: ImageSelectListFragment) : ImageSelectAdapter
         ImageSelectListFragment.Companion.finishActivity(fragment)
     }
 
-    override fun onImageLongClick(image: GalleryLoader.ImageItem, position: Int) {
+    override fun onImageLongClick(image: GalleryLoader.Image, position: Int) {
         // A long press stacks a detail fragment over the list and adds it to the back stack, so
         // Back returns to the list. The clicked position is passed as "imagePositionParam".
         fragment.requireActivity().getSupportFragmentManager().beginTransaction().add(

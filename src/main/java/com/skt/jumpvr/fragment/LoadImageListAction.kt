@@ -6,8 +6,8 @@ import android.os.Build
 import android.provider.MediaStore
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.skt.jumpvr.adapter.FolderListAdapter
-import com.skt.jumpvr.util.GalleryLoader.Folder2
-import com.skt.jumpvr.util.GalleryLoader.ImageItem
+import com.skt.jumpvr.util.GalleryLoader.Folder
+import com.skt.jumpvr.util.GalleryLoader.Image
 import com.skt.jumpvr.util.LogUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
@@ -22,7 +22,7 @@ internal class LoadImageListAction(
 ) {
     operator fun invoke() {
         LogUtil.logDebug("MeetupRoomImageSelectFragment", "loadImageList")
-        val folders: MutableList<Folder2> = fragment.folders
+        val folders: MutableList<Folder> = fragment.folders
         folders.clear()
         folders += fragment.imageContentResolver.getFolders()
 
@@ -42,7 +42,7 @@ internal class LoadImageListAction(
             fragment.folders.find { it.id == folderListAdapter.selectedFolderId }!!
         }
 
-        var selectedImage: ImageItem? = null
+        var selectedImage: Image? = null
         var currentIndex = -1
 
         if (binding.showFolder == true) {
@@ -64,7 +64,7 @@ internal class LoadImageListAction(
         // selection as it was.
         val selectedImages = fragment.selectedImages.toList()
         fragment.context?.let { context ->
-            val missingImages: MutableList<ImageItem> = mutableListOf()
+            val missingImages: MutableList<Image> = mutableListOf()
 
             for (index in fragment.selectedImages) {
                 val imageUri: Uri = Uri.withAppendedPath(
@@ -136,7 +136,7 @@ internal class LoadImageListAction(
                 val widthIndex = cursor.getColumnIndex(MediaStore.Images.Media.WIDTH)
                 val heightIndex = cursor.getColumnIndex(MediaStore.Images.Media.HEIGHT)
 
-                ImageItem(
+                Image(
                     cursor.getString(idIndex),
                     cursor.getString(nameIndex),
                     cursor.getString(mimeTypeIndex),
@@ -166,7 +166,7 @@ internal class LoadImageListAction(
                 fragment,
                 oldData,
                 Ref.BooleanRef().apply { element = shouldReset },
-                Ref.ObjectRef<ImageItem?>().apply { element = selectedImage },
+                Ref.ObjectRef<Image?>().apply { element = selectedImage },
                 selectedImages,
                 Ref.IntRef().apply { element = currentIndex },
             )

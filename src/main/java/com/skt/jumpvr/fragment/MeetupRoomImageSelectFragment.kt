@@ -69,9 +69,9 @@ class MeetupRoomImageSelectFragment : Fragment() {
     val durationMedium by lazy { resources.getInteger(android.R.integer.config_mediumAnimTime).toLong() }
     val durationLong by lazy { resources.getInteger(android.R.integer.config_longAnimTime).toLong() }
 
-    val folders: MutableList<GalleryLoader.Folder2> = arrayListOf()
-    var images: List<GalleryLoader.ImageItem> = emptyList()
-    val selectedImages: MutableList<GalleryLoader.ImageItem> = mutableListOf()
+    val folders: MutableList<GalleryLoader.Folder> = arrayListOf()
+    var images: List<GalleryLoader.Image> = emptyList()
+    val selectedImages: MutableList<GalleryLoader.Image> = mutableListOf()
 
     var isReady: Boolean = true
 
@@ -277,7 +277,7 @@ class MeetupRoomImageSelectFragment : Fragment() {
         return BitmapFactory.decodeByteArray(compressedData, 0, compressedData.size)
     }
 
-    fun selectFolder(folder: GalleryLoader.Folder2, restoreLayout: Boolean, rollBack: () -> Unit) {
+    fun selectFolder(folder: GalleryLoader.Folder, restoreLayout: Boolean, rollBack: () -> Unit) {
 
         binding.folderInfo = folder
 
@@ -343,7 +343,7 @@ class MeetupRoomImageSelectFragment : Fragment() {
      * item is not already selected, nothing changes and -1 is returned, so the preview grid can
      * only remove items.
      */
-    fun toggleImageSelect(item: GalleryLoader.ImageItem, shouldToast: Boolean): Int? {
+    fun toggleImageSelect(item: GalleryLoader.Image, shouldToast: Boolean): Int? {
         val contains = selectedImages.contains(item)
         LogUtil.logDebug("MeetupRoomImageSelectFragment", "toggleImageSelect  existInSelectedList : $contains, image : $item")
 
@@ -466,13 +466,13 @@ class MeetupRoomImageSelectFragment : Fragment() {
                     return mimeTypes.contains(mimeType)
                 }
 
-                override fun onItemAdded(item: GalleryLoader.ImageItem) {
+                override fun onItemAdded(item: GalleryLoader.Image) {
                     toggleImageSelect(item, false)?.also {
                         imageSelectAdapter.notifyItemChanged(images.indexOf(item))
                     }
                 }
 
-                override fun onItemRemoved(item: GalleryLoader.ImageItem) {
+                override fun onItemRemoved(item: GalleryLoader.Image) {
 
                     binding.detailViewpager.apply {
                         adapter = imageSliderAdapter
@@ -504,7 +504,7 @@ class MeetupRoomImageSelectFragment : Fragment() {
         binding.selectedImageList.apply {
             imageSelectedAdapter = ItemGridAdapter(
                 object: ItemGridAdapter.OnItemClickListener {
-                    override fun onItemClick(item: GalleryLoader.ImageItem) {
+                    override fun onItemClick(item: GalleryLoader.Image) {
                         this@MeetupRoomImageSelectFragment.toggleImageSelect(item, true)
                     }
                 }
@@ -528,7 +528,7 @@ class MeetupRoomImageSelectFragment : Fragment() {
                     return mimeTypes.contains(mimeType)
                 }
 
-                override fun shouldHighlight(image: GalleryLoader.ImageItem): Boolean {
+                override fun shouldHighlight(image: GalleryLoader.Image): Boolean {
                     return selectedImages.contains(image)
                 }
             }

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Ref
 private class RefreshAfterLoad(
     private val scope: CoroutineScope,
     private val fragment: MeetupRoomImageSelectFragment,
-    private val oldList: List<GalleryLoader.ImageItem>,
+    private val oldList: List<GalleryLoader.Image>,
     private val removeSelectedFolder: Ref.BooleanRef,
-    private val detailShowImage: Ref.ObjectRef<GalleryLoader.ImageItem?>,
-    private val oldSelectedImageList: List<GalleryLoader.ImageItem>,
+    private val detailShowImage: Ref.ObjectRef<GalleryLoader.Image?>,
+    private val oldSelectedImageList: List<GalleryLoader.Image>,
     private val detailShowImagePosition: Ref.IntRef,
 ) : () -> Unit {
     override fun invoke() {
