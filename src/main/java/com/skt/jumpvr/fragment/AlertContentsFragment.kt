@@ -16,11 +16,13 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.DividerItemDecoration.HORIZONTAL
 import app.databinding.NoAlertBinding
 import com.skt.jumpvr.activity.AlertListActivity
+import com.skt.jumpvr.adapter.AlarmListAdapter
 import com.skt.jumpvr.repository.AlertListDataSource
 import com.skt.jumpvr.repository.AlertListRepository
 import com.skt.jumpvr.repository.MeetUpRoomDataSourceFactory.NetWorkState
 import com.skt.jumpvr.util.LogUtil
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -30,16 +32,19 @@ class AlertContentsFragment : Fragment(){
     private val tag = AlertContentsFragment::class.java.name
 
     private lateinit var binding: NoAlertBinding
-    private lateinit var adapter: AlertListAdapter
+    private lateinit var adapter: AlarmListAdapter
     private lateinit var tabType: String
+    private var loadJob: Job? = null
+    var label: String? = null
+    lateinit var itemCallback: AlertListActivity.TabClickListener
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate<NoAlertBinding>(inflater, R.layout.fragment_alert_contents, container, false)
-        adapter = AlertListAdapter()
-        tabType = arguments?.getString("label")?: ""
+        adapter = AlarmListAdapter(itemCallback)
+        tabType = label ?: arguments?.getString("label")?: ""
 
         binding.recyclerView.let {
             it.adapter = adapter
@@ -60,6 +65,23 @@ class AlertContentsFragment : Fragment(){
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Explicit cancel, in addition to the lifecycle scope cancelling it.
+        loadJob?.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Each resume cancels the previous load before starting another, so at most one load job
+        // is live.
+        loadJob?.cancel()
+        // Launched in the fragment's lifecycle scope, so the job is also cancelled when the
+        // fragment is destroyed.
+        loadJob = lifecycleScope.launch(Dispatchers.Main) {
+        }
+    }
+
     private suspend fun initData() {
         val viewModel = (requireActivity() as AlertListActivity).viewModel
         // The cache lives in the activity's view model scope, so pages outlive this fragment's
@@ -70,7 +92,7 @@ class AlertContentsFragment : Fragment(){
                 LogUtil.logError(tag, "requestFriendNews error[" + it.toString() + "]")
                 // Views are touched only on the main thread, whatever context the flow fails on.
                 withContext(Dispatchers.Main) {
-                    binding.networkErrorView.setState(NetWorkState.ERROR)
+                    binding.networkErrorView.setNetworkState(NetWorkState.ERROR)
                 }
             }
             .collectLatest {
@@ -86,10 +108,10 @@ class AlertContentsFragment : Fragment(){
             // error view.
             when (it.refresh) {
                 is LoadState.Error -> {
-                    binding.imgNoAlert.visibility = View.GONE
-                    binding.txtNoAlert.visibility = View.GONE
+                    binding.noAlertImage.visibility = View.GONE
+                    binding.noAlertText.visibility = View.GONE
                     binding.recyclerView.visibility = View.GONE
-                    binding.networkErrorView.setState(NetWorkState.ERROR)
+                    binding.networkErrorView.setNetworkState(NetWorkState.ERROR)
                 }
                 is LoadState.Loading -> {
                     // Views stay as they are while loading
@@ -98,13 +120,13 @@ class AlertContentsFragment : Fragment(){
                     // The empty message shows only when the last page is reached and there are no
                     // items; a list that is still paging stays as it is.
                     if (it.append.endOfPaginationReached && adapter.itemCount == 0) {
-                        binding.networkErrorView.setState(NetWorkState.DONE)
-                        binding.imgNoAlert.visibility = View.VISIBLE
-                        binding.txtNoAlert.visibility = View.VISIBLE
+                        binding.networkErrorView.setNetworkState(NetWorkState.DONE)
+                        binding.noAlertImage.visibility = View.VISIBLE
+                        binding.noAlertText.visibility = View.VISIBLE
                     } else if (!AlertListDataSource.loading) {
-                        binding.networkErrorView.setState(NetWorkState.DONE)
-                        binding.imgNoAlert.visibility = View.GONE
-                        binding.txtNoAlert.visibility = View.GONE
+                        binding.networkErrorView.setNetworkState(NetWorkState.DONE)
+                        binding.noAlertImage.visibility = View.GONE
+                        binding.noAlertText.visibility = View.GONE
                         binding.recyclerView.visibility = View.VISIBLE
                     }
                 }

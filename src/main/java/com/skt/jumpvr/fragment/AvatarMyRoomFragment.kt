@@ -508,12 +508,12 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
             getString(2132019008)
         ).apply {
             listener = object : ConfirmDialog2.ConfirmDialogListener {
-                override fun onPositiveClick(dialog: DialogInterface) {
+                override fun onConfirm(dialog: DialogInterface) {
                     dialog.dismiss()
                     UnityManager.getInstance().sendMessage("N2U_REQ_MyRoomController_ExitMyRoom", "")
                 }
 
-                override fun onNegativeClick(dialog: DialogInterface) {
+                override fun onCancel(dialog: DialogInterface) {
                     // The negative button cancels the exit and clears any pending link stored on
                     // the session.
                     SessionManager.getInstance(this@AvatarMyRoomFragment.activity)

@@ -61,7 +61,7 @@ open class BaseMainFragment : Fragment() {
 	/**
 	 * Same activity-scoped instance as guestLandViewModel; reading it before attach throws.
 	 */
-	val viewModel : LoginViewModel get() = guestLandViewModel
+	val loginViewModel : LoginViewModel get() = guestLandViewModel
 
 	/** 하위에서 채워야 함 */
 	open fun getReceiverAction() : String? { return null }
@@ -72,7 +72,7 @@ open class BaseMainFragment : Fragment() {
 	/**
 	 * Throws IllegalStateException when the host activity is not a BaseActivity.
 	 */
-	val localViewModelStoreOwner : ViewModelStoreOwner get() = requireBaseActivity().localViewModelStoreOwner
+	val localViewModelStoreOwner : ViewModelStoreOwner get() = requireBaseActivity().getLocalViewModelStoreOwner()
 
 	// -- LOGIC SECTION --
 

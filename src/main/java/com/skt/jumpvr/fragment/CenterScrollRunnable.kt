@@ -25,10 +25,10 @@ class CenterScrollRunnable(private val target: Any, private val position: Int, p
                 adapter.selectedIndex = position
                 // The old index may be -1 or past the list end, so it is range-checked before
                 // notifying.
-                if (oldSelectedView >= 0 && oldSelectedView < adapter.items.size) {
+                if (oldSelectedView >= 0 && oldSelectedView < adapter.dataList.size) {
                     adapter.notifyItemChanged(oldSelectedView)
                 }
-                val itemCount = adapter.items.size
+                val itemCount = adapter.dataList.size
                 val newPosition = adapter.selectedIndex
                 if (newPosition >= 0 && newPosition < itemCount) {
                     adapter.notifyItemChanged(newPosition)
@@ -39,7 +39,7 @@ class CenterScrollRunnable(private val target: Any, private val position: Int, p
                 val f = target as MySpaceInviteFragment
                 // In the remaining case, position is used as a string resource id for the toast,
                 // not as a list index.
-                f.binding.randomTab.itemList.o0(position)
+                f.binding.randomTab.randomCountList.smoothScrollToPosition(position)
             }
 
             else -> { // UnityManager: show a toast and leave the current room

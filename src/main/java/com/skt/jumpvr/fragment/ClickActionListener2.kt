@@ -25,7 +25,7 @@ class ClickActionListener2(val target: Any, val action: Int) : View.OnClickListe
             }
             1 -> (target as ContentsEndFragment).run{
                 // 비로그인 사용자는 로그인 다이얼로그 노출
-                if (UserRepository.getInstance(requireContext()).isGuestUser) {
+                if (UserRepository.getInstance(requireContext()).isGuestUser()) {
                     showLoginDialog()
                 } else{
                     // The liked flag from the binding selects between unfollow and follow of the

@@ -9,7 +9,7 @@ class CommentReplyAnimatorListener(private val fragment: CommentReplyBottomSheet
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         // Hides the reaction view once its animation has finished.
-        fragment.binding.clReact.visibility = View.GONE
+        fragment.binding!!.reactLayout.visibility = View.GONE
     }
 
 }

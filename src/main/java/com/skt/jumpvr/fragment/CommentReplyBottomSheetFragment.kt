@@ -324,7 +324,7 @@ class CommentReplyBottomSheetFragment(
         // The animation restarts only when it is not already running, so repeated double taps
         // don't stack animations. A listener is added on every play.
         if (!binding!!.reactAnimation.isAnimating) {
-            binding!!.clReact.visibility = View.VISIBLE
+            binding!!.reactLayout.visibility = View.VISIBLE
             binding!!.reactAnimation.cancelAnimation()
             binding!!.reactAnimation.addAnimatorListener(
                 CommentReplyAnimatorListener(this)
@@ -408,7 +408,7 @@ class CommentReplyBottomSheetFragment(
     }
 
     class OptionMenuPopup(
-        val activity: Activity, list: List<String>, private val listener: OptionSelectListener
+        val activity: Activity, list: List<String>, val listener: OptionSelectListener
     ) : PopupWindow(activity) {
         fun interface OptionSelectListener {
             fun onSelect(position: Int)

@@ -14,7 +14,7 @@ class CommentReplySheetCallback(private val fragment: CommentReplyBottomSheetFra
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         fragment.bottomSheetState = newState
         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-            fragment.onBackPressedCallback.isEnabled = false
+            fragment.onBackPressedCallback!!.isEnabled = false
             //remove the reply bottom sheet fragment from the activity
             val compatActivity = fragment.requireActivity() as ContentsEndActivity
             // This local shadows the constructor's fragment, so from here down to the commit,
@@ -30,19 +30,19 @@ class CommentReplySheetCallback(private val fragment: CommentReplyBottomSheetFra
                 compatActivity.commentReplyFragment = null
             }
         } else {
-            fragment.binding.commentReplyBottomSheetBg.visibility = View.VISIBLE
+            fragment.binding!!.commentReplyBottomSheetBg.visibility = View.VISIBLE
         }
 
         // Uses the stored state rather than newState, so states other than expanded and collapsed
         // leave the bias unchanged.
         if (fragment.isRequesting) {
-            val layoutParams = fragment.binding.emptyLayout.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = fragment.binding!!.emptyLayout.layoutParams as ConstraintLayout.LayoutParams
             when (fragment.bottomSheetState) {
                 BottomSheetBehavior.STATE_EXPANDED -> layoutParams.verticalBias = 0.5f
                 BottomSheetBehavior.STATE_COLLAPSED -> layoutParams.verticalBias = 0.35f
             }
             // Reassigning the params triggers a relayout, so the new verticalBias takes effect.
-            fragment.binding.emptyLayout.layoutParams = layoutParams
+            fragment.binding!!.emptyLayout.layoutParams = layoutParams
         }
     }
 
@@ -50,7 +50,7 @@ class CommentReplySheetCallback(private val fragment: CommentReplyBottomSheetFra
         // slideOffset runs from -1 when hidden to 0 when collapsed, so -0.8 hides the dimmed
         // background once the sheet is most of the way down.
         if (slideOffset < SLIDE_OFFSET) {
-            fragment.binding.commentReplyBottomSheetBg.visibility = View.GONE
+            fragment.binding!!.commentReplyBottomSheetBg.visibility = View.GONE
         }
     }
 

@@ -2,6 +2,8 @@ package com.skt.jumpvr.fragment
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.target.ImageViewTarget
 
 /**
  * DonationImageTarget
@@ -11,9 +13,9 @@ import android.widget.ImageView
 class DonationImageTarget(
     private val donationFragment: MeetupRoomDonationFragment,
     view: ImageView
-) : v2.e_2(view) {
+) : ImageViewTarget<Drawable>(view) {
 
-    override fun l(resource: Any?) {
+    override fun setResource(resource: Drawable?) {
         // A null or non-Drawable resource ends the call; a non-Drawable throws ClassCastException
         // from the cast.
         val drawable = resource as Drawable? ?: return
@@ -22,13 +24,13 @@ class DonationImageTarget(
         try {
             // Failures while resetting the animation are printed and ignored, so the drawable is
             // still shown.
-            if (drawable is r2.c_2) {
-                val gif = drawable as r2.c_2
-                if (gif.b) {
+            if (drawable is GifDrawable) {
+                val gif = drawable as GifDrawable
+                if (gif.isRunning) {
                     gif.stop()
                 }
-                gif.e(1)
-                gif.f()
+                gif.setLoopCount(1)
+                gif.startFromFirstFrame()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -8,12 +8,12 @@ import com.skt.jumpvr.util.LogUtil
  * Only the right button dismisses; the left button just logs and leaves the dialog open.
  */
 class ErrorDialogListener: ConfirmDialog2.ConfirmDialogListener {
-    override fun onRightButton(dialog: DialogInterface) {
+    override fun onConfirm(dialog: DialogInterface) {
         LogUtil.logInfo(TAG, "showErrorDialog:onRightButton")
         dialog.dismiss()
     }
 
-    override fun onLeftButton(dialog: DialogInterface) {
+    override fun onCancel(dialog: DialogInterface) {
         LogUtil.logInfo(TAG, "showErrorDialog:onLeftButton")
     }
 }

@@ -59,12 +59,12 @@ class FragmentCallbackRouter(private val fragment: Fragment, private val command
                         costumeFragment.updatePage()
                         // Tabs 1 and 2 are refreshed before the payload is parsed, so a payload
                         // that fails to parse still leaves both tabs refreshed.
-                        costumeFragment.getViewModel().tabRefresh.setValue(1)
-                        costumeFragment.getViewModel().tabRefresh.setValue(2)
+                        costumeFragment.viewModel.tabRefresh.setValue(1)
+                        costumeFragment.viewModel.tabRefresh.setValue(2)
                         val resultItem = BuyItemResult.parse(resultData)
                         resultItem?.apply {
                             if (this.neededToMoveAtMyTab) {
-                                costumeFragment.getViewModel().selectTab(
+                                costumeFragment.viewModel.selectTab(
                                     2
                                 )
                             }
@@ -72,7 +72,7 @@ class FragmentCallbackRouter(private val fragment: Fragment, private val command
                     }
 
                     21 -> {
-                        costumeFragment.getViewModel().tabRefresh.setValue(2)
+                        costumeFragment.viewModel.tabRefresh.setValue(2)
                     }
 
                     99 -> {
@@ -86,7 +86,7 @@ class FragmentCallbackRouter(private val fragment: Fragment, private val command
                             // parsing
                             val pointInfo =
                                 JsonHelper.parseObject(resultData, PointList::class.java)
-                            costumeFragment.getViewModel().pointList.setValue(pointInfo)
+                            costumeFragment.viewModel.pointList.setValue(pointInfo)
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
@@ -182,10 +182,10 @@ class FragmentCallbackRouter(private val fragment: Fragment, private val command
                         val msg = momentFragment.getString(R.string.unsupported_file_format)
                         momentFragment.showMessage(msg)
                     } else {
-                        momentFragment.getViewModel().useDefaultImage.setValue(false)
+                        momentFragment.viewModel.useDefaultImage.setValue(false)
                         // If the path is null the earlier check falls through to this branch, and
                         // the non-null assertion throws.
-                        momentFragment.getViewModel().setCustomImage(type!!)
+                        momentFragment.viewModel.setCustomImage(type!!)
                         momentFragment.binding.recyclerView.adapter?.notifyDataSetChanged()
                     }
                 }

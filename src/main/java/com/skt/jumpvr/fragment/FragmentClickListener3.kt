@@ -30,7 +30,7 @@ class FragmentClickListener3(
                 val userRepository = UserRepository.getInstance(fragment.requireContext())
                 // Guests get the login popup instead of a like request, so no like toggle or
                 // analytics event is sent for them.
-                if (userRepository.isGuestUser) {
+                if (userRepository.isGuestUser()) {
                     fragment.showLoginPopup()
                 } else {
                     // The requested state is the inverse of the post's current reaction flag, so
@@ -272,7 +272,7 @@ class FragmentClickListener3(
             4 -> {
                 // Calendar fields here are numeric: 5 DATE, 2 MONTH, 1 YEAR, 9 AM_PM, 10 HOUR, 12
                 // MINUTE.
-                target as MeetupRoomTimePickerFragment
+                target as MeetupTimePickerFragment
 
                 try {
                     val calendar = Calendar.getInstance()
@@ -314,7 +314,7 @@ class FragmentClickListener3(
                         }
 
                         LogUtil.logDebug(
-                            MeetupRoomTimePickerFragment.TAG,
+                            MeetupTimePickerFragment.TAG,
                             "start - " + formatDateSafe(
                                 target.requireContext(),
                                 target.startCalendar.timeInMillis
@@ -323,7 +323,7 @@ class FragmentClickListener3(
                     } else if (target.launchMode == 1) {
                         if (target.dateIndex == 0) {
                             target.endCalendar.timeInMillis = 0L
-                            LogUtil.logDebug(MeetupRoomTimePickerFragment.TAG, "end - 설정 안함")
+                            LogUtil.logDebug(MeetupTimePickerFragment.TAG, "end - 설정 안함")
                         } else {
                             // Index 1 is the start's own day, since index 0 is reserved for no end
                             // time.
@@ -359,7 +359,7 @@ class FragmentClickListener3(
                             }
 
                             LogUtil.logDebug(
-                                MeetupRoomTimePickerFragment.TAG,
+                                MeetupTimePickerFragment.TAG,
                                 "end - " + formatDateSafe(
                                     target.requireContext(),
                                     target.endCalendar.timeInMillis
@@ -382,7 +382,7 @@ class FragmentClickListener3(
                                 (timeInMillis + 600000L) / 1000
                         }
                         LogUtil.logDebug(
-                            MeetupRoomTimePickerFragment.TAG,
+                            MeetupTimePickerFragment.TAG,
                             "startCurrentCalendar: " + formatDateSafe(
                                 target.requireContext(),
                                 timeInMillis
@@ -395,7 +395,7 @@ class FragmentClickListener3(
                             target.viewModel.meetupRequest.value!!.meetupEndUtc =
                                 target.endCalendar.timeInMillis / 1000
                             LogUtil.logDebug(
-                                MeetupRoomTimePickerFragment.TAG,
+                                MeetupTimePickerFragment.TAG,
                                 "endCurrentCalendar: " + formatDateSafe(
                                     target.requireContext(),
                                     target.endCalendar.timeInMillis

@@ -192,7 +192,7 @@ class FragmentObserver constructor(
                 if (status.resultCode == 200 && friendListFragment.isResumed) {
                     friendListFragment.viewModel.refreshFriendList(friendListFragment.context, friendListFragment.getListType())
                     ToastManager.getInstance(friendListFragment.context)
-                        .show(friendListFragment.getString(2132019286, friendListFragment.selectedFriend.nickname))
+                        .showToast(friendListFragment.getString(2132019286, friendListFragment.selectedFriend.nickname))
                 }
             }
         }

@@ -13,7 +13,7 @@ class GridLayoutManagerImpl(val fragment: MySpaceInviteFragment, context: Contex
         super.onLayoutCompleted(state)
 
         if (fragment.isFollowViewInitialized) {
-            fragment.binding.followTab.recyclerView.postDelayed(DelayedActionRunnable(fragment, 6), 200L)
+            fragment.binding.followTab.recyclerFollowList.postDelayed(DelayedActionRunnable(fragment, 6), 200L)
         }
     }
 }

@@ -130,7 +130,7 @@ class HomeFragmentObserver2(
                                 ExitDialogListener(fragment)
                             )
                             fragment.recommendFriendBinding!!.recyclerView.setAdapter(fragment.recommendFriendAdapter)
-                            disableChangeAnimations(fragment.recommendFriendBinding!!.recyclerView)
+                            fragment.recommendFriendBinding!!.recyclerView.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.recommendFriendBinding!!.recyclerView,
                                 fragment.loadingDecorateFlag
@@ -157,7 +157,7 @@ class HomeFragmentObserver2(
                             fragment.popularIfsquareAdapter!!.headerVisible = fragment.useRoomImage
                             fragment.popularIfsquareAdapter!!.notifyDataSetChanged()
                             fragment.popularIfsquareBinding!!.hotLandList.setAdapter(fragment.popularIfsquareAdapter)
-                            disableChangeAnimations(fragment.popularIfsquareBinding!!.hotLandList)
+                            fragment.popularIfsquareBinding!!.hotLandList.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.popularIfsquareBinding!!.hotLandList,
                                 fragment.loadingHomeFriendFlag
@@ -181,7 +181,7 @@ class HomeFragmentObserver2(
                                 ShortFormClickCallback(fragment)
                             )
                             fragment.shortFormBinding!!.rvShortForm.setAdapter(fragment.todayShortFormAdapter1)
-                            disableChangeAnimations(fragment.shortFormBinding!!.rvShortForm)
+                            fragment.shortFormBinding!!.rvShortForm.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.shortFormBinding!!.rvShortForm,
                                 fragment.homeFriendScrollFlag
@@ -196,7 +196,7 @@ class HomeFragmentObserver2(
                                 ThemeClickListener(fragment)
                             )
                             fragment.shortFormBinding!!.rvShortFormTheme.setAdapter(fragment.todayShortFormAdapter2)
-                            disableChangeAnimations(fragment.shortFormBinding!!.rvShortFormTheme)
+                            fragment.shortFormBinding!!.rvShortFormTheme.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.shortFormBinding!!.rvShortFormTheme,
                                 fragment.homeFriendScrollFlag
@@ -225,7 +225,7 @@ class HomeFragmentObserver2(
                                 HomeTodaySpaceCallback(fragment)
                             )
                             fragment.decorateBinding!!.rvTodaySpace.setAdapter(fragment.decorateAdapter)
-                            disableChangeAnimations(fragment.decorateBinding!!.rvTodaySpace)
+                            fragment.decorateBinding!!.rvTodaySpace.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.decorateBinding!!.rvTodaySpace,
                                 fragment.loadingNewFriendFlag
@@ -308,7 +308,7 @@ class HomeFragmentObserver2(
                             fragment.kpopHotelAdapter = ArtistGroupAdapter()
                             fragment.kpopHotelAdapter!!.setCallback(fragment.kpopHotelCallback!!)
                             fragment.kpopHotelBinding!!.kpopHotelList.setAdapter(fragment.kpopHotelAdapter)
-                            disableChangeAnimations(fragment.kpopHotelBinding!!.kpopHotelList)
+                            fragment.kpopHotelBinding!!.kpopHotelList.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.kpopHotelBinding!!.kpopHotelList,
                                 fragment.loadingTopicFlag
@@ -332,7 +332,7 @@ class HomeFragmentObserver2(
                                 HomeShortFormClickCallback(fragment)
                             )
                             fragment.popularPostsBinding!!.rvNewsPost.setAdapter(fragment.popularPostsAdapter)
-                            disableChangeAnimations(fragment.popularPostsBinding!!.rvNewsPost)
+                            fragment.popularPostsBinding!!.rvNewsPost.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.popularPostsBinding!!.rvNewsPost,
                                 fragment.loadingPostsFlag
@@ -369,7 +369,7 @@ class HomeFragmentObserver2(
                                 HomeFeedClickListener(fragment)
                             )
                             fragment.newFriendBinding!!.rvNewsPost.setAdapter(fragment.newFriendAdapter)
-                            disableChangeAnimations(fragment.newFriendBinding!!.rvNewsPost)
+                            fragment.newFriendBinding!!.rvNewsPost.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.newFriendBinding!!.rvNewsPost,
                                 fragment.loadingSpecialFlag
@@ -404,7 +404,7 @@ class HomeFragmentObserver2(
                                 HomeSpaceOnActions(fragment)
                             )
                             fragment.homeFriendBinding!!.rvHomeSpaceOn.setAdapter(fragment.homeFriendAdapter)
-                            disableChangeAnimations(fragment.homeFriendBinding!!.rvHomeSpaceOn)
+                            fragment.homeFriendBinding!!.rvHomeSpaceOn.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.homeFriendBinding!!.rvHomeSpaceOn,
                                 fragment.homeFriendScrollFlag
@@ -429,7 +429,7 @@ class HomeFragmentObserver2(
                             fragment.topicIfsquareAdapter!!.headerVisible = fragment.useRoomImage
                             fragment.topicIfsquareAdapter!!.notifyDataSetChanged()
                             fragment.topicIfsquareBinding!!.topicLandList.setAdapter(fragment.topicIfsquareAdapter)
-                            disableChangeAnimations(fragment.topicIfsquareBinding!!.topicLandList)
+                            fragment.topicIfsquareBinding!!.topicLandList.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.topicIfsquareBinding!!.topicLandList,
                                 fragment.loadingBannerFlag
@@ -496,7 +496,7 @@ class HomeFragmentObserver2(
                                 HomeFameHallCallback(fragment)
                             )
                             fragment.fameHallBinding!!.rvFameHall.setAdapter(fragment.fameHallAdapter)
-                            disableChangeAnimations(fragment.fameHallBinding!!.rvFameHall)
+                            fragment.fameHallBinding!!.rvFameHall.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.fameHallBinding!!.rvFameHall,
                                 fragment.fameHallScrollFlag
@@ -521,7 +521,7 @@ class HomeFragmentObserver2(
                                 HomeRiseSpaceCallback(fragment)
                             )
                             fragment.riseBinding!!.rvRiseSpace.setAdapter(fragment.riseAdapter)
-                            disableChangeAnimations(fragment.riseBinding!!.rvRiseSpace)
+                            fragment.riseBinding!!.rvRiseSpace.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.riseBinding!!.rvRiseSpace,
                                 fragment.riseSpaceScrollFlag
@@ -546,7 +546,7 @@ class HomeFragmentObserver2(
                                 HomeSpecialSpaceCallback(fragment)
                             )
                             fragment.specialBinding!!.rvSpecialSpace.setAdapter(fragment.specialAdapter)
-                            disableChangeAnimations(fragment.specialBinding!!.rvSpecialSpace)
+                            fragment.specialBinding!!.rvSpecialSpace.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.specialBinding!!.rvSpecialSpace,
                                 fragment.specialSpaceScrollFlag

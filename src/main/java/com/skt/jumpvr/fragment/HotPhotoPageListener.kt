@@ -5,10 +5,10 @@ import androidx.viewpager.widget.ViewPager
 
 class HotPhotoPageListener(
     private val fragment: MomentLastHotMeetupPhotoDetailFragment
-) : ViewPager.h_2 {
+) : ViewPager.OnPageChangeListener {
 
     @SuppressLint("SetTextI18n")
-    override fun d(position: Int) {
+    override fun onPageSelected(position: Int) {
         // ViewPager positions start at 0, while the display starts at 1.
         val nextPage = position + 1
 
@@ -22,11 +22,11 @@ class HotPhotoPageListener(
         fragment.viewModel.currentPage.setValue(displayNumber)
     }
 
-    override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // No action needed
     }
 
-    override fun c(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
         // No action needed
     }
 }

@@ -55,7 +55,7 @@ class ImageListScrollListener(
                 totalValue.element = curValue
             }
         }
-        fragment.binding!!.detailToggle.translationY = value.toFloat()
+        fragment.binding!!.detailSelectToggle.translationY = value.toFloat()
         fragment.binding!!.detailViewpager.translationY = value.toFloat()
         (fragment.binding!!.detailViewpager.layoutParams as ViewGroup.MarginLayoutParams).apply {
             bottomMargin = (value)

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.ImageDetailBinding
 import com.skt.jumpvr.adapter.ImageGridAdapter
 import com.skt.jumpvr.util.GalleryLoader
@@ -83,15 +83,15 @@ class ImageSelectDetailFragment : Fragment() {
             adapter = this@ImageSelectDetailFragment.adapter
             // Clears any existing fling listener before the next line attaches one to this view.
             onFlingListener = null
-            b0_2().a(this)
-            h(
+            PagerSnapHelper().attachToRecyclerView(this)
+            addOnScrollListener(
                 ImageSelectScrollListener(
                     this@ImageSelectDetailFragment
                 )
             )
             // Scrolls to the position stored in the view model rather than the argument, so a
             // value already held there takes effect when the view is rebuilt.
-            l0(imageDetailViewModel.currentPosition.value?: defaultPosition)
+            scrollToPosition(imageDetailViewModel.currentPosition.value?: defaultPosition)
 
         }
         imageDetailViewModel.clickEvent.observe(viewLifecycleOwner) {
@@ -116,8 +116,8 @@ class ImageSelectDetailFragment : Fragment() {
             }
             destroyFragment?.also {
                 fragment.requireActivity().supportFragmentManager.beginTransaction()
-                    .p(it)
-                    .e()
+                    .remove(it)
+                    .commit()
             }
         }
     }

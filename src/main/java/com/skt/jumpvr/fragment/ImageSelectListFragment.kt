@@ -109,7 +109,7 @@ class ImageSelectListFragment : Fragment() {
         // list do not affect the pending comparison.
         imageDataViewModel.imageList.observe(viewLifecycleOwner, Observer { list: List<ImageContentResolver.ImageItem>? ->
             list?.let {
-                imageAdapter?.differ?.b(list.toList()) {
+                imageAdapter?.differ?.submitList(list.toList()) {
 
                 }
             }
@@ -120,7 +120,7 @@ class ImageSelectListFragment : Fragment() {
         })
 
         imageDataViewModel.messageEvent.observe(viewLifecycleOwner, Observer { position: Int ->
-            binding!!.imageList.l0(position)
+            binding!!.imageList.scrollToPosition(position)
         })
 
         // Loading starts only after all observers are attached, so the first results are not
@@ -159,7 +159,7 @@ class ImageSelectListFragment : Fragment() {
         val finalItemHeight = (availableHeight / rows)
 
         val layoutManager = binding!!.imageList.layoutManager as GridLayoutManager
-        layoutManager.Q1(columns)
+        layoutManager.spanCount = columns
 
         // 이미지 높이 저장
         imageAdapter?.imageHeight = finalItemHeight
@@ -174,9 +174,9 @@ class ImageSelectListFragment : Fragment() {
 
         // 기존 decoration 제거 후 새로 적용
         for (i in 0 until binding!!.imageList.itemDecorationCount) {
-            binding!!.imageList.f0(i)
+            binding!!.imageList.removeItemDecorationAt(i)
         }
-        binding!!.imageList.g(ImageSelectAdapter.GridSpacingDecoration(requireContext(), columns))
+        binding!!.imageList.addItemDecoration(ImageSelectAdapter.GridSpacingDecoration(requireContext(), columns))
 
 
 

@@ -20,7 +20,7 @@ class ImageSelectScrollListener(val imageSelectDetailFragment: ImageSelectDetail
                 null
             }
             // Any other layout manager, or a missing one, yields -1, which is filtered out below.
-            val visiblePosition = linearLayoutManager?.h1() ?: -1
+            val visiblePosition = linearLayoutManager?.findFirstVisibleItemPosition() ?: -1
             // Negative positions never reach currentPageEvent.
             if (visiblePosition >= 0) {
                 imageSelectDetailFragment.imageDetailViewModel.currentPageEvent.setValue(visiblePosition)

@@ -10,7 +10,7 @@ class InputDialogEditorListener(val fragment: InputDialogFragment) :
         // Only the Done action submits; returning true keeps the keyboard from handling Done
         // itself.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            fragment.binding.confirmButton.performClick()
+            fragment.binding.okButton.performClick()
             return true
         }
         return false

@@ -71,7 +71,7 @@ open class InputDialogFragment : AppCompatDialogFragment() {
         // The result listener runs once per result and then unregisters its own key, so a reused
         // FragmentManager does not deliver a later dialog's result to this action.
         fragmentManager.setFragmentResultListener(RESULT_INPUT_DIALOG_FRAGMENT, lifecycleOwner) { requestKey, bundle ->
-            fragmentManager.e(requestKey)
+            fragmentManager.clearFragmentResultListener(requestKey)
             resultAction(bundle)
         }
         show(fragmentManager, InputDialogFragment::class.java.simpleName)
@@ -87,7 +87,7 @@ open class InputDialogFragment : AppCompatDialogFragment() {
         hideKeyboard()
         // Clears the result listener when the dialog closes without a submit or cancel result, for
         // example on a back press, so the stale action never fires.
-        parentFragmentManager.e(RESULT_INPUT_DIALOG_FRAGMENT)
+        parentFragmentManager.clearFragmentResultListener(RESULT_INPUT_DIALOG_FRAGMENT)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,9 +134,9 @@ open class InputDialogFragment : AppCompatDialogFragment() {
         binding.okButton.text = positiveText
         binding.callback = clickListener
         if (hideScrollbar) {
-            binding.input.isVerticalScrollBarEnabled = false
+            binding.inputView.isVerticalScrollBarEnabled = false
         }
-        IflandTextUtil().setFilter(binding.input, maxLength, null)
+        IflandTextUtil().setFilter(binding.inputView, maxLength, null)
         return binding.root
     }
 
@@ -149,22 +149,22 @@ open class InputDialogFragment : AppCompatDialogFragment() {
         val maxBlanks = maxBlankLines.takeIf { it > 0 }
 
         with(binding) {
-            input.setText(inputText)
-            input.hint = hintText
+            inputView.setText(inputText)
+            inputView.hint = hintText
 
             if (multiLine) {
                 if (lines != null) {
-                    input.addTextChangedListener(MaxLineWatcher(lines) {
-                        binding.input.lineCount
+                    inputView.addTextChangedListener(MaxLineWatcher(lines) {
+                        binding.inputView.lineCount
                     })
                 }
                 if (maxBlanks != null) {
-                    input.addTextChangedListener(BlankLineTrimmingWatcher(maxBlankLines = maxBlanks))
+                    inputView.addTextChangedListener(BlankLineTrimmingWatcher(windowSize = maxBlanks))
                 }
             } else {
-                input.maxLines = 1
-                input.setSingleLine()
-                input.imeOptions = input.imeOptions or EditorInfo.IME_ACTION_DONE
+                inputView.maxLines = 1
+                inputView.setSingleLine()
+                inputView.imeOptions = inputView.imeOptions or EditorInfo.IME_ACTION_DONE
             }
 
             okButton.isSingleLine = true
@@ -179,11 +179,11 @@ open class InputDialogFragment : AppCompatDialogFragment() {
 
             //for virtualKeyboard add event
             if (!multiLine) {
-                input.setOnKeyListener(InputDialogKeyListener(this@InputDialogFragment))
-                input.setOnEditorActionListener(InputDialogEditorListener(this@InputDialogFragment))
+                inputView.setOnKeyListener(InputDialogKeyListener(this@InputDialogFragment))
+                inputView.setOnEditorActionListener(InputDialogEditorListener(this@InputDialogFragment))
             }
             // Places the cursor after any preset text instead of at the start.
-            input.text.let { Selection.setSelection(it, it.length) }
+            inputView.text.let { Selection.setSelection(it, it.length) }
 
             configureSoftInput()
             // Submit starts disabled; the OK click is ignored until the text watcher or
@@ -192,7 +192,7 @@ open class InputDialogFragment : AppCompatDialogFragment() {
 
             // Attached last so that setting the initial text above does not go through this
             // watcher.
-            input.addTextChangedListener(InputTextWatcher2(this@InputDialogFragment))
+            inputView.addTextChangedListener(InputTextWatcher2(this@InputDialogFragment))
         }
 
 
@@ -218,7 +218,7 @@ open class InputDialogFragment : AppCompatDialogFragment() {
                     // Compares with true because the binding flag is nullable; null counts as
                     // disabled.
                     if (binding.enabledFlag == true) {
-                        submitInput(binding.input.text.toString())
+                        submitInput(binding.inputView.text.toString())
                     }
                 }
                 else -> {}
@@ -293,34 +293,34 @@ open class InputDialogFragment : AppCompatDialogFragment() {
     open fun postShowKeyboard() {
         // Posted with a short delay so the input has a window and focus when the keyboard is
         // requested from onResume.
-        binding.input.postDelayed({ showKeyboard() }, 10)
+        binding.inputView.postDelayed({ showKeyboard() }, 10)
     }
 
     fun postFocusInput() {
-        binding.input.postDelayed({ binding.input.focusAndShowKeyboard() }, 50)
+        binding.inputView.postDelayed({ binding.inputView.focusAndShowKeyboard() }, 50)
     }
 
     open fun showKeyboard() {
         LogUtil.d(TAG, "showKeyboard")
         // Clearing focus first makes requestFocus take effect even when the field already has
         // focus.
-        binding.input.clearFocus()
-        binding.input.requestFocus()
+        binding.inputView.clearFocus()
+        binding.inputView.requestFocus()
         context?.run {
             val imm =
                 getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(binding.input, 0)
+            imm.showSoftInput(binding.inputView, 0)
         }
     }
 
     private fun hideKeyboard() {
         LogUtil.d(TAG, "hideKeyboard")
-        binding.input.clearFocus()
+        binding.inputView.clearFocus()
         context?.run {
             val imm =
                 getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // Uses the input's window token, so this must run while the view is still attached.
-            imm.hideSoftInputFromWindow(binding.input.windowToken, 0)
+            imm.hideSoftInputFromWindow(binding.inputView.windowToken, 0)
         }
     }
 

@@ -9,7 +9,7 @@ class InputDialogKeyListener(val fragment: InputDialogFragment) :
         // Acts on key down only, so one Enter press clicks confirm once rather than on both down
         // and up.
         if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-            fragment.binding.confirmButton.performClick()
+            fragment.binding.okButton.performClick()
             return true
         }
         return false

@@ -19,8 +19,8 @@ class InputTextWatcher2(private val fragment: InputDialogFragment) : TextWatcher
         LogUtil.logDebug("InputDialogFragment", "onTextChanged : length = $length")
 
         // Confirm is enabled only for non-blank text that differs from the starting text.
-        fragment.binding.enabled =
-            (s != null && !s.isBlank() && fragment.originalText != s.toString())
+        fragment.binding.setEnabledFlag(
+            s != null && !s.isBlank() && fragment.inputText != s.toString())
     }
 
     override fun afterTextChanged(s: Editable?) {

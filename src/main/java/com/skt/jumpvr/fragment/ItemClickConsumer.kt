@@ -29,8 +29,8 @@ class ItemClickConsumer(@JvmField val target: Any, @JvmField val kind: Int) : Co
                     )
                     val browseParams = AnalyticsParams()
                     browseParams.putValue("ORDER_IDX", fragment.planOrderIdx)
-                    browseParams.putValue("CATE_ID", tab.getPlayitemId())
-                    browseParams.putValue("CATE_NAME", tab.getName())
+                    browseParams.putValue("CATE_ID", tab.playitemId)
+                    browseParams.putValue("CATE_NAME", tab.name)
                     mixpanel.trackEvent("TAP_HOME_PLAYRANK_CATE", browseParams)
                 } catch (e: JSONException) {
                     e.printStackTrace()

@@ -12,6 +12,6 @@ class LandAppBarOffsetListener(
     ) {
         // An offset of 0 means the app bar is fully expanded, and any scroll away from it turns
         // pull-to-refresh off.
-        fragment.binding.swipeLayout.isEnabled = i == 0
+        fragment.binding!!.swipeLayout.isEnabled = i == 0
     }
 }

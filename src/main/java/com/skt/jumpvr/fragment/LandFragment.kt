@@ -340,7 +340,7 @@ class LandFragment : BaseMainGenericFragment() {
             }
 
             // Guests are sent to login instead of loading room info.
-            if (UserRepository.getInstance(requireContext()).isGuestUser) {
+            if (UserRepository.getInstance(requireContext()).isGuestUser()) {
                 mainViewModel.requestLogin()
                 return
             }
@@ -414,7 +414,7 @@ class LandFragment : BaseMainGenericFragment() {
                 // The alarm dot shows only for a non-guest user whose profile has newAlmYn equal
                 // to "Y".
                 binding!!.topLayout.alarmButton.isSelected =
-                    !UserRepository.getInstance(requireContext()).isGuestUser
+                    !UserRepository.getInstance(requireContext()).isGuestUser()
                             && TextUtils.equals(newLog.newAlmYn, "Y")
                 if (activity is MainActivity) {
                     (activity as MainActivity).updateRewardMenuIcon(newLog.isRewardAlarmDot)

@@ -12,7 +12,7 @@ import com.skt.jumpvr.util.LogUtil
 class LandLanguageObserver(private val liveData: LiveData<Pair<Boolean, List<LandLang>>>,
                                     private val lang: LandLang,
                                     private val fragment: LandFragment
-) : Observer<Pair<Boolean, List<LandLang>>> {
+) : Observer<Pair<Boolean, List<LandLang>>?> {
     override fun onChanged(signal: Pair<Boolean, List<LandLang>>?) {
         LogUtil.logInfo(LandFragment.TAG, "::language onChanged")
         when {
@@ -45,7 +45,7 @@ class LandLanguageObserver(private val liveData: LiveData<Pair<Boolean, List<Lan
         if (lang != currentLang) {
             LogUtil.logInfo(LandFragment.TAG, "::language:next")
             fragment.userViewModel.landLang.value = currentLang
-            fragment.userViewModel.refreshMeetupList()
+            fragment.userViewModel.invalidatePagedList()
         } else {
             LogUtil.logInfo(LandFragment.TAG, "::language:ignore")
         }

@@ -34,8 +34,8 @@ class LandObserver(val fragment: LandFragment,
                 // other than 900 or 200 does nothing.
                 900 -> {
                     (fragment).mainBottomDialog!!.dismiss()
-                    val viewModel = (fragment).mainViewModel
-                    viewModel.refreshMeetupList()
+                    val viewModel = (fragment).userViewModel
+                    viewModel.invalidatePagedList()
                     viewModel.observeMainPage(JumpVrApplication.instance)
                 }
                 // Code 200 switches the left button to its registered style and shows a
@@ -68,7 +68,7 @@ class LandObserver(val fragment: LandFragment,
                 LogUtil.logInfoFormat("LandFragment", "initLandListFragment:landLang:%s", lang)
                 (fragment).baseActivity?.ensureResumeAction(
                     null,
-                    InitLandListFragmentCallback(fragment)
+                    Runnable(LandListInitAction(fragment))
                 )
             }
         }

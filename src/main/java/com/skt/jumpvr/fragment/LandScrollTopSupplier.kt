@@ -7,6 +7,6 @@ import androidx.core.util.Supplier
  */
 class LandScrollTopSupplier(private val fragment: LandFragment, @Suppress("UNUSED_PARAMETER") kind: Int) : Supplier<Any> {
     override fun get(): Any {
-        return LocalScrollTopReceiverSupplier(fragment)
+        return LocalScrollTopReceiver(fragment)
     }
 }

@@ -36,7 +36,7 @@ class LayoutChangeListener(val target: Fragment, val mode: Int) :
             else -> {
                 val editFrag = target as ShortFormEditFragment
                 LogUtil.logDebug("ShortFormEditFragment", "gpuPlayerView addOnLayoutChangeListener")
-                editFrag.getViewModel().cropInfo?.let { info ->
+                editFrag.viewModel.cropInfo?.let { info ->
                     editFrag.gpuPlayerView.setCropInfo(info.value)
                     editFrag.gpuPlayerView.refresh()
                 }

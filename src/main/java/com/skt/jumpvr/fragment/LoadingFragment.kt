@@ -53,7 +53,7 @@ class LoadingFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.loading_layout, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_loading, container, false)
         binding!!.setProgressValue(0)
         val meetupRoomViewModel: MeetupRoomViewModel
 
@@ -114,9 +114,9 @@ class LoadingFragment : Fragment() {
 
         binding!!.setLoadingType(loadingType)
         val userRepository = UserRepository.getInstance(requireContext())
-        binding!!.setLoading(userRepository.isGuestUser)
-        binding!!.loadingAnimationView.c(animatorListener)
-        binding!!.descriptionText.movementMethod = ScrollingMovementMethod()
+        binding!!.setLoading(userRepository.isGuestUser())
+        binding!!.lottieView.addAnimatorListener(animatorListener)
+        binding!!.topGuide.movementMethod = ScrollingMovementMethod()
         setLoadingData()
         meetupRoomViewModel =
             ViewModelProvider(requireActivity()).get(MeetupRoomViewModel::class.java)
@@ -139,7 +139,7 @@ class LoadingFragment : Fragment() {
             return
         }
         // -1 makes the animation repeat without end until onDestroyView stops it.
-        binding!!.loadingAnimationView.repeatCount = -1
+        binding!!.lottieView.repeatCount = -1
         when (loadingType) {
             LoadingType.AVATAR -> {
                 // Empty URLs force AVATAR and MYROOM onto the bundled asset path below.
@@ -207,12 +207,12 @@ class LoadingFragment : Fragment() {
             else -> return
         }
         LogUtil.logDebug(logTag, "setLoadingData: $animUrl, $animUrl, $jsonFileName")
-        binding!!.setLoadingMessage(loadingMsg)
+        binding!!.setTitleText(loadingMsg)
         // The remote animation is used only when both URLs are present; if either is null or
         // empty, the default image and bundled JSON asset are used instead.
         if (!animUrl.isNullOrEmpty() && !profileImageUrl.isNullOrEmpty()) {
             binding!!.setProfileImageUrl(profileImageUrl)
-            binding!!.loadingAnimationView.setAnimationFromUrl(animUrl)
+            binding!!.lottieView.setAnimationFromUrl(animUrl)
             playLoadingAnimation()
         } else {
             // Zero means no default background was chosen, as for AVATAR and MYROOM.
@@ -230,7 +230,7 @@ class LoadingFragment : Fragment() {
                         .bufferedReader(Charsets.UTF_8).use { it.readText() }
                     // The file name's hash string serves as the key for this animation; equal
                     // names give equal keys.
-                    binding!!.loadingAnimationView.m(animStr, jsonFileName.hashCode().toString())
+                    binding!!.lottieView.setAnimationFromJson(animStr, jsonFileName.hashCode().toString())
                     playLoadingAnimation()
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -240,7 +240,7 @@ class LoadingFragment : Fragment() {
     }
 
     fun playLoadingAnimation() {
-        binding!!.loadingAnimationView.setFrame(0)
+        binding!!.lottieView.setFrame(0)
         binding!!.loadingLayout.alpha = 1f
         // Only MYROOM and AVATAR depend on display rotation; in any rotation other than 0 the
         // layout stays hidden and the start is posted 100 ms later.
@@ -251,22 +251,22 @@ class LoadingFragment : Fragment() {
                 when (rotation) {
                     Surface.ROTATION_0 -> {
                         LogUtil.logDebug(logTag, "loading fragment Surface.ROTATION_0")
-                        binding!!.loadingAnimationView.j()
-                        binding!!.loadingAnimationView.l()
+                        binding!!.lottieView.cancelAnimation()
+                        binding!!.lottieView.playAnimation()
                     }
 
                     else -> {
                         LogUtil.logDebug(logTag, "loading fragment Surface.ROTATION_LAND")
                         binding!!.loadingLayout.alpha = 0f
-                        binding!!.contentView.postDelayed(FragmentRunnable(this, 7), 100)
+                        binding!!.rootLayout.postDelayed(FragmentRunnable(this, 7), 100)
                     }
                 }
             } catch (exc: IllegalStateException) {
                 LogUtil.logErrorWithThrowable(logTag, "setLoadingData error ", exc)
             }
         } else {
-            binding!!.loadingAnimationView.j()
-            binding!!.loadingAnimationView.l()
+            binding!!.lottieView.cancelAnimation()
+            binding!!.lottieView.playAnimation()
         }
     }
 
@@ -318,9 +318,9 @@ class LoadingFragment : Fragment() {
         loadingType = null
         // Animation and drawable are released before the binding is dropped, since binding is
         // unusable afterwards.
-        binding!!.loadingAnimationView.value
-        binding!!.loadingAnimationView.setImageDrawable(null)
-        binding!!.loadingAnimationView.clearAnimation()
+        binding!!.lottieView.cancelAnimation()
+        binding!!.lottieView.setImageDrawable(null)
+        binding!!.lottieView.clearAnimation()
         binding = null
         super.onDestroyView()
     }

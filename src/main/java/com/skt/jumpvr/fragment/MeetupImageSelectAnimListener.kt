@@ -13,7 +13,7 @@ class MeetupImageSelectAnimListener(val fragment: MeetupRoomImageSelectFragment,
         val value = valueAnimator.getAnimatedValue() as Int
         fragment.binding.selectedImageList.translationY = value.toFloat()
         val newValue = offset + value
-        fragment.binding.detailToggle.translationY = newValue.toFloat()
+        fragment.binding.detailSelectToggle.translationY = newValue.toFloat()
         // The image list follows only while it is already displaced; at exactly 0 it stays put and
         // beforeValue is not updated.
         if (0f != fragment.binding.imageList.translationY) {

@@ -24,7 +24,7 @@ class MeetupJoinStatusConsumer(
         // 715, 732: 비밀번호 입력 화면으로 이동
         when (status) {
             715, 732 -> {
-                fragment.mySpaceLauncher.b(
+                fragment.mySpaceLauncher.launch(
                     RoomMeetupPasswordInputActivity.createIntent(
                         this.fragment.activity,
                         this.meetupList,

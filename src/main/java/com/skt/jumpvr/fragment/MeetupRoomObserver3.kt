@@ -1,8 +1,8 @@
 package com.skt.jumpvr.fragment
 
 import android.text.TextUtils
-import androidx.core.app.o_2
-import androidx.core.app.t_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.Observer
 import com.skt.JumpVrApplication
 import com.skt.jumpvr.constant.CommonConstant
@@ -50,16 +50,16 @@ class MeetupRoomObserver3(val meetupRoomFragment: MeetupRoomFragment, val kind: 
                     // one user. The count shown is userCount - 1, e.g. 4 users shows 3, which
                     // excludes one user from the count.
                     if (controller.isJoined && userCount > 0) {
-                        val builder = o_2(controller.context, "noti_channel_mrlis_foreground")
-                        builder.d(if (TextUtils.isEmpty(controller.title)) controller.context.getString(2132018703) else controller.title)
+                        val builder = NotificationCompat.Builder(controller.context, "noti_channel_mrlis_foreground")
+                        builder.setContentTitle(if (TextUtils.isEmpty(controller.title)) controller.context.getString(2132018703) else controller.title)
                         val context = controller.context
-                        builder.c(context.getString(2132019261, SessionManager.getInstance(context).userNickname, userCount - 1))
-                        builder.w.icon = 2131755008
-                        builder.g = JumpVrApplication.getContentIntent(controller.context)
-                        builder.a()
+                        builder.setContentText(context.getString(2132019261, SessionManager.getInstance(context).userNickname, userCount - 1))
+                        builder.setSmallIcon(2131755008)
+                        builder.setContentIntent(JumpVrApplication.getContentIntent(controller.context))
+                        builder.build()
                         // A fixed notification id of 55431 makes each update replace the previous
                         // notification instead of adding one.
-                        t_2(controller.context).b(55431, builder.a())
+                        NotificationManagerCompat.from(controller.context).notify(55431, builder.build())
                     }
                     MeetupTracker.getInstance().userCount = meetupRoomUserList.size
                 }

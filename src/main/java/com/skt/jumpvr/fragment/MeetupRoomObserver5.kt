@@ -13,7 +13,7 @@ import com.skt.jumpvr.util.ToastManager
 class MeetupRoomObserver5(
 	val fragment: MeetupRoomFragment,
 	val observerType: Int
-) : Observer<Any>
+) : Observer<Any?>
 {
 	override fun onChanged(data: Any?) {
 		when (observerType) {

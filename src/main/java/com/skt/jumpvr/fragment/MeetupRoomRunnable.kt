@@ -25,9 +25,9 @@ class MeetupRoomRunnable(
                 val fragment = target as MeetupRoomFragment
                 // A false flag shows the enabled chat icon; true shows the disabled one.
                 if (!flag) {
-                    fragment.binding2.chatIcon.setImageResource(R.drawable.ic_chat_comment)
+                    fragment.binding2.btnChat.setImageResource(R.drawable.ic_chat_comment)
                 } else {
-                    fragment.binding2.chatIcon.setImageResource(R.drawable.ic_chat_comment_disabled)
+                    fragment.binding2.btnChat.setImageResource(R.drawable.ic_chat_comment_disabled)
                 }
             }
             else -> {

@@ -176,7 +176,7 @@ class MultiActionListener(
 
                 // When the view model's visible flag is TRUE, the link is still copied, but the
                 // limit message is shown instead of the normal one.
-                fragment.getViewModel()?.let {
+                fragment.viewModel?.let {
                     if (java.lang.Boolean.TRUE == it.visible.value) {
                         ToastManager.getInstance(fragment.getContext())
                             .showToastResource(R.string.text_meetup_copy_url_limit_message)
@@ -226,7 +226,7 @@ class MultiActionListener(
 
                 LogUtil.logInfo("KpopHotelFragment", "onSwipeRefreshStart")
 
-                fragment.getViewModel().initRequest()
+                fragment.viewModel.initRequest()
                 fragment.mKPopHotelSectionNewsAdapter.refresh()
 
             }
@@ -348,7 +348,7 @@ class MultiActionListener(
         }
 
 
-        dialog.getViewModel().requestRemoveItem(item.getInstanceId(), "",MySpaceDecoShoppingBasketDialogItemRemove(dialog))
+        dialog.viewModel.requestRemoveItem(item.getInstanceId(), "",MySpaceDecoShoppingBasketDialogItemRemove(dialog))
     }
 
     override fun onActivityResult(result: ActivityResult) {

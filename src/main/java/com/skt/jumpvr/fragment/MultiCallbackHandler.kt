@@ -56,7 +56,7 @@ class MultiCallbackHandler(
     override fun onResult(success: Boolean) {
         val fragment = target as MeetupRoomDonationSettingFragment
         if (success) {
-            MeetUpRoomRepository2.getInstance().updateDonationInfo(fragment.context, fragment.getViewModel().donationInfo)
+            MeetUpRoomRepository2.getInstance().updateDonationInfo(fragment.context, fragment.mainUnityViewModel.donationInfo)
             fragment.closeSetting()
         } else {
             fragment.getBinding().confirmButton.isClickable = true
@@ -203,7 +203,7 @@ class MultiCallbackHandler(
                         list = data.getStringArrayListExtra("extraImageList")
                     }
                     if (list != null) {
-                        fragment.getViewModel().updateImageList(list)
+                        fragment.viewModel.updateImageList(list)
                     }
                 }
             }
@@ -218,7 +218,7 @@ class MultiCallbackHandler(
                     val context = fragment.requireContext()
                     val fileName = FileExtensionUtil.getPath(context, result.data?.data)
 
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     var valid = 1
                     if (fileName == null) {
                         valid = 0
