@@ -113,7 +113,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
                 itemMenuNo = bundle.getString("itemMenuNo"),
                 itemType = bundle.getString("itemType"),
                 subItemMenuNo = bundle.getString("subItemMenuNo"),
-                storItemNo = bundle.getString("storeItemNo")
+                storeItemNo = bundle.getString("storeItemNo")
             )
             LogUtil.i(Companion.TAG, "Acme Closet DeepLink Data : $deepLinkData")
             // The bundle is cleared after it is read, so the same deep link is not used again when
@@ -653,7 +653,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
         val itemMenuNo: String?,
         val itemType: String?,
         val subItemMenuNo: String?,
-        val storItemNo: String?
+        val storeItemNo: String?
     )
 
     interface MyRoomEventListener {

@@ -1,5 +1,7 @@
 package com.skt.jumpvr.fragment
 
+import analytics.AnalyticsParams
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -52,7 +54,7 @@ abstract class BaseFriendFollowFragment : BindingFragment<FollowListBinding2>() 
 
     abstract fun updateFollowItem(index: Int, isFollow: Boolean, followUserIdx: Int)
 
-    abstract fun refreshList()
+    abstract fun loadData()
 
     abstract val followType: FollowType
 
@@ -108,7 +110,7 @@ abstract class BaseFriendFollowFragment : BindingFragment<FollowListBinding2>() 
             }
         }
 
-        refreshList()
+        loadData()
 
         friendListViewModel.followType.observe(viewLifecycleOwner) {
             // React only when the selected tab matches this fragment's follow type; otherwise each
@@ -151,19 +153,17 @@ abstract class BaseFriendFollowFragment : BindingFragment<FollowListBinding2>() 
                 // On another user's profile only the tapped row's follow button is updated in
                 // place.
                 if(it.friendType != FriendType.TODAY_JUMPER && !isMyProfile) {
-                    followerAdapter.updateItemSelection(index = it.userIdx, follow = it.isFollowing)
+                    followerAdapter.updateItemSelection(it.userIdx, it.isFollowing)
                 } else if(it.friendType != FriendType.TODAY_JUMPER && isMyProfile) {
 
                     if(friendListViewModel.followType.value == followType) {
-                        friendListViewModel.updateFollowingCount(userIdx)
+                        friendListViewModel.updateFollowingCount(userIdx.toLong())
                     }
 
                     // On the user's own profile a follower row only toggles its button, while the
                     // following page delegates to onFollowStateChanged.
                     if (followType == FollowType.FOLLOWER) {
-                        followerAdapter.updateItemSelection(
-                            index = it.userIdx, follow = it.isFollowing
-                        )
+                        followerAdapter.updateItemSelection(it.userIdx, it.isFollowing)
                     } else {
                         onFollowStateChanged(it.isFollowing)
                     }
@@ -208,7 +208,7 @@ abstract class BaseFriendFollowFragment : BindingFragment<FollowListBinding2>() 
 
     protected fun scrollToTopAndReload() {
         binding!!.followList.scrollToPosition(0)
-        refreshList()
+        loadData()
 
         lifecycleScope.launch {
             // The 100 ms pause lets the refresh requested above start before load states are
@@ -227,10 +227,10 @@ abstract class BaseFriendFollowFragment : BindingFragment<FollowListBinding2>() 
      */
     private fun sendFollowTapLog(clickPath: String, followUserIdx: Int, orderIdx: Int) {
         AnalyticsTracker.getInstance(requireContext()).trackEvent(
-            "TAP_PROFILE_FOLLOW", Bundle().apply {
-                putString("CLICK_PATH", clickPath)
-                putInt("TARGET_USER_IDX", followUserIdx)
-                putInt("ORDER_IDX", orderIdx)
+            "TAP_PROFILE_FOLLOW", AnalyticsParams().apply {
+                put("CLICK_PATH", clickPath)
+                put("TARGET_USER_IDX", followUserIdx)
+                put("ORDER_IDX", orderIdx)
             }
         )
     }

@@ -57,7 +57,7 @@ abstract class BaseMainGenericFragment : BaseMainFragment() {
      * 캘린더 앱 열기
      */
     fun openCalendarApp() {
-        val apiUrl = RetrofitClient.getBaseUrl(context)
+        val apiUrl = RetrofitClient.getBaseUrl(context!!)
         val loggingInterceptor = RetrofitClient.loggingInterceptor
         // The redirect path is joined to the base URL with a slash, so the base URL is expected to
         // lack a trailing slash.

@@ -58,7 +58,7 @@ class CastGuideFragment(private val isHostMode: Boolean) : Fragment() {
                     // The start request is serialized to JSON and sent to Unity only after the
                     // guide is hidden.
                     val startIfmeCast = JsonHelper.getJsonString(StartIfmeCast(1))
-                    UnityManager.get().sendToUnity("N2U_REQ_iflandService_Startifmecast", startIfmeCast)
+                    UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_Startifmecast", startIfmeCast)
                 }
             }
         }
@@ -97,7 +97,7 @@ class CastGuideFragment(private val isHostMode: Boolean) : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = DataBindingUtil.inflate<IntroBinding>(inflater, R.layout.fragment_meetup_room_ifme_cast_guide, container, false)
-        binding.callback = clickListener
+        binding.setCallback(clickListener)
 
         // data init
         val viewModel = ViewModelProvider(requireActivity())[MeetupRoomViewModel::class.java]
@@ -118,7 +118,7 @@ class CastGuideFragment(private val isHostMode: Boolean) : Fragment() {
         binding.bottomPager.setCurrentItem(FIRST_PAGE)
         // The indicator's page count comes from the image adapter, which holds the same list as
         // the text adapter.
-        binding.pagerIndicator.setupWithViewPager(binding.topPager, adapter1.count)
+        binding.pagerIndicator.setViewPager(binding.topPager, adapter1.count)
 
         binding.topPager.addOnPageChangeListener(PagerPageChangeListener(this))
         binding.topPager.setOnTouchListener(ViewTouchHandler2(this, 1))

@@ -66,9 +66,9 @@ class ClickDispatcher(val target: Any, val mode: Int) :
                 // The player is released before the fragment is handed to the fragment manager.
                 previewFrag.releasePlayer()
                 previewFrag.activity?.supportFragmentManager?.let { fm ->
-                    val ft = androidx.fragment.app.a_2(fm)
-                    ft.p(previewFrag)
-                    ft.e()
+                    val ft = fm.beginTransaction()
+                    ft.remove(previewFrag)
+                    ft.commit()
                 }
             }
         }

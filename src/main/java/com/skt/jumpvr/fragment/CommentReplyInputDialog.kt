@@ -128,7 +128,7 @@ class CommentReplyInputDialog: DialogFragment () {
                     ::lineCountProvider
                 )
             )
-            addTextChangedListener(BlankLineTrimmingWatcher(maxEmptyLineCount = WRITE_MULTILINE_MAX_EMPTY_LINE))
+            addTextChangedListener(BlankLineTrimmingWatcher(windowSize = WRITE_MULTILINE_MAX_EMPTY_LINE))
             addTextChangedListener(TextChangeWatcher(this@CommentReplyInputDialog))
         }
         // Caps the field at 500 characters on top of the line limits.

@@ -18,16 +18,16 @@ class CostumeFragmentInitView4(val fragment : CostumeFragment) : (AvatarItemMenu
         fragment.itemListAdapter.submitList(null)
         val analyticsTracker = AnalyticsTracker.getInstance(fragment.context)
         // Missing names and types are sent as empty strings so every parameter is always present.
-        val params = ad.b_2()
-        params.B(
+        val params = analytics.AnalyticsParams()
+        params.putString(
             "ITEM_MENU_NAME",
-            fragment.menuAdapter.selectedMenu?.itemMenuName ?: ""
+            fragment.menuAdapter.selectedItem?.itemMenuName ?: ""
         )
-        params.B("SUB_ITEM_MENU_NAME", subItemMenu.subItemMenuName ?: "")
-        params.B("ITEM_TYPE", subItemMenu.itemType ?: "")
+        params.putString("SUB_ITEM_MENU_NAME", subItemMenu.subItemMenuName ?: "")
+        params.putString("ITEM_TYPE", subItemMenu.itemType ?: "")
         analyticsTracker.trackEvent("TAP_MYROOM_SUBMENU", params)
         fragment.binding.menuVisible = false
-        val menuList = fragment.menuAdapter.selectedMenu
+        val menuList = fragment.menuAdapter.selectedItem
 
         // Without a selected main menu no item list is requested.
         if (menuList != null) {

@@ -17,9 +17,9 @@ class CostumeFragmentInitView7(val fragment : CostumeFragment) : (String, String
             { event, rtnData, inputData ->
                 val ms =
                     StringBuilder("event callback eventName:" + event + " rtnData:" + rtnData + " inputData:")
-                val kv: ad.b_2 = NetworkEventListenerFactory.logAndWrapResult(ms, inputData, CostumeFragment.TAG, rtnData)
+                val kv: analytics.AnalyticsParams = NetworkEventListenerFactory.appendLogAndParse(ms, inputData, CostumeFragment.TAG, rtnData)
                 // An empty errorCode with pending changes enables saving, and reverting once more than one change is stacked
-                if (kv.a_5.containsKey("errorCode") && kv.a("errorCode").toString().length == 0
+                if (kv.values.containsKey("errorCode") && kv.values["errorCode"].toString().length == 0
                     && AvatarMyItemManager.getInstance().stackSize > 0) {
                     val fragmentEvent = AvatarMyRoomViewModel.FragmentEvent.SAVEBTNENABLE
                     fragmentEvent.value = "true"

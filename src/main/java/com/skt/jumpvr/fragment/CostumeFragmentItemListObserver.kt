@@ -28,15 +28,15 @@ class CostumeFragmentItemListObserver(
             return
         }
 
-        LogUtil.logDebug(CostumeFragment.TAG, "get avatar item list menuItemType : ${owner.menuAdapter.selectedMenu?.itemType}, paged data : $itemList")
+        LogUtil.logDebug(CostumeFragment.TAG, "get avatar item list menuItemType : ${owner.menuAdapter.selectedItem?.itemType}, paged data : $itemList")
 
         // An empty avatar list of type OAVATAR shows the sub-menu in place of the empty view.
-        if (owner.menuAdapter.selectedMenu?.itemType == "OAVATAR" && (itemList == null || itemList.isEmpty())) {
+        if (owner.menuAdapter.selectedItem?.itemType == "OAVATAR" && (itemList == null || itemList.isEmpty())) {
             owner.binding.setSubmenuVisible(true)
         } else {
             LogUtil.logDebug(CostumeFragment.TAG, "itemListAdapter get avatar item list update !!")
             owner.binding.setHasEmptyView(
-                itemList.isNullOrEmpty() || owner.menuAdapter.selectedMenu?.marketingMenuYn ?: "" == "N" && itemList.isEmpty()
+                itemList.isNullOrEmpty() || owner.menuAdapter.selectedItem?.marketingMenuYn ?: "" == "N" && itemList.isEmpty()
             )
             LogUtil.logDebug(CostumeFragment.TAG, "currentItemList observe binding.hasEmptyView[${owner.binding.hasEmptyView}]")
 

@@ -26,7 +26,7 @@ class CostumeFragmentSubMenuObserver(
         // An empty or null list passes false here.
         owner.binding.setCostumeEmpty(itemSubMenuList.isNullOrEmpty().not())
         // The "all" button appears only when there are at least two sub-menus.
-        owner.binding.setAllButtonVisible(itemSubMenuList?.isNotEmpty() == true && itemSubMenuList.size > 1)
+        owner.binding.setIsAllButtonVisible(itemSubMenuList?.isNotEmpty() == true && itemSubMenuList.size > 1)
 
         if (itemSubMenuList.isNullOrEmpty()) return
 
@@ -50,7 +50,7 @@ class CostumeFragmentSubMenuObserver(
 
                 //딥링크 우선처리 조건 확인 -> 이 조건과 일치하면 딥링크 처리를 해야 한다
                 val deepLink = owner.viewModel.deepLinkInfo
-                owner.menuAdapter.selectedMenu?.let { menuData ->
+                owner.menuAdapter.selectedItem?.let { menuData ->
                     val menuMatch = deepLink?.itemMenuNo == menuData.itemMenuNo.toString()
                     // A menu with no item type is compared as false, so it matches only a deep
                     // link whose item type is also false.
@@ -111,7 +111,7 @@ class CostumeFragmentSubMenuObserver(
 
                 owner.binding.executePendingBindings()
 
-                owner.binding.setMenuVisible(submenuIndex == 0)
+                owner.binding.setIsMenuVisible(submenuIndex == 0)
 
                 // With a saved selection, entries whose menu index is 0 are left out of the
                 // adapter list.
@@ -123,7 +123,7 @@ class CostumeFragmentSubMenuObserver(
                     )
                 } ?: adapter.setSubItemList(itemSubMenuList, submenuIndex, null)
 
-                adapter.setMainMenuItemTypeId(owner.menuAdapter.selectedMenu?.itemType ?: "")
+                adapter.setMainMenuItemTypeId(owner.menuAdapter.selectedItem?.itemType ?: "")
 
                 // Exactly one entry, the one at the clamped index, ends up marked selected.
                 itemSubMenuList.forEachIndexed { index, subMenuItem ->
@@ -143,8 +143,8 @@ class CostumeFragmentSubMenuObserver(
                     item.marketingBgUrl ?: ""
                 )
                 // The scroll is delayed 200 ms so the list has laid out the rebound items first.
-                owner.binding.submenuList.postDelayed(Runnable {
-                    owner.scrollToPosition(submenuIndex, owner.binding.submenuList)
+                owner.binding.rvSubmenuList.postDelayed(Runnable {
+                    owner.scrollToPosition(submenuIndex, owner.binding.rvSubmenuList)
                 }, 200)
                 return
             }

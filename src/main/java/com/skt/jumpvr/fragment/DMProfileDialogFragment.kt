@@ -79,7 +79,7 @@ class DMProfileDialogFragment : DialogFragment() {
         // profile is reused.
         if (profileDialogViewModel.otherProfile.value == null) {
             ProfileRepository.getInstance().requestProfileInfo(context, userIdx)
-            ProfileRepository.getInstance().profileOtherData.g(profileDialogViewModel.otherProfileObserver)
+            ProfileRepository.getInstance().profileOtherData.observeForever(profileDialogViewModel.otherProfileObserver)
         }
 
         profileDialogViewModel.otherProfile.observe(viewLifecycleOwner, ObserverRouter(this, 2))

@@ -41,7 +41,7 @@ class FragmentActionListener(val owner: Any,
 
         when {
             // A locked navigation state swallows every tap, including the footprint item.
-            c.mainViewModel().isNavigationLocked() -> return false
+            c.mainViewModel.isNavigationLocked() -> return false
             // Every item except footprint comes here; footprint does too unless Unity is both
             // enabled and loaded, in which case it falls to the else branch and opens the moment
             // screen instead.
@@ -54,7 +54,7 @@ class FragmentActionListener(val owner: Any,
                     // In space mode a reselect does nothing, apart from the flag and event logging
                     // below.
                     if (!c.isSpaceMode) {
-                        val sharedPref = c.mainActivity()!!
+                        val sharedPref = c.mainActivity!!
                         val lbm = LocalBroadcastManager.getInstance(sharedPref)
                         // Sent synchronously so receivers handle the reselect before the space
                         // state is reset and onTabReselected runs.

@@ -113,7 +113,7 @@ class FragmentObserver constructor(
                     unreadCount.toString()
                 }
                 // Tab index 1 is assumed to exist; if it doesn't, the label is skipped silently.
-                followTabFragment.binding.tabLayout.getTabAt(1)?.c(unreadLabel + " " + followTabFragment.resources.getString(R.string.jmp_mypage_component_msg_unread_today))
+                followTabFragment.binding.tabLayout.getTabAt(1)?.setText(unreadLabel + " " + followTabFragment.resources.getString(R.string.jmp_mypage_component_msg_unread_today))
             }
             6 -> {
                 val mode = value as Int?

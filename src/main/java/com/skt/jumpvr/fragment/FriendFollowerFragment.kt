@@ -19,23 +19,21 @@ class FriendFollowerFragment : BaseFriendFollowFragment() {
      * Without a "user_idx" argument this is -1, which is then requested as a long.
      */
     private val userIndex: Int by lazy { arguments?.getInt("user_idx") ?: -1 }
-    private val profilePopupType: ProfilePopupType by lazy {
+    private val popupType: ProfilePopupType by lazy {
         // Any value other than VERTICAL, including a missing argument, gives HORIZONTAL.
         if (arguments?.getInt("ProfilePopupType") == ProfilePopupType.VERTICAL.type)
             ProfilePopupType.VERTICAL else ProfilePopupType.HORIZONTAL
     }
 
-    override fun getFollowType(): FollowType {
-        return FollowType.FOLLOWER
-    }
+    override val followType: FollowType
+        get() = FollowType.FOLLOWER
 
-    override fun getProfilePopupType(): ProfilePopupType = profilePopupType
+    override val profilePopupType: ProfilePopupType get() = popupType
 
-    override fun getFriendListScreenType(): FriendListScreenType {
-        return FriendListScreenType.PROFILE
-    }
+    override val friendListScreenType: FriendListScreenType
+        get() = FriendListScreenType.PROFILE
 
-    override fun getUserIdx(): Int = userIndex
+    override val userIdx: Int get() = userIndex
 
     private var dataJob: Job? = null
 
@@ -44,8 +42,8 @@ class FriendFollowerFragment : BaseFriendFollowFragment() {
         // followerAdapter at a time.
         dataJob?.cancel()
         dataJob = lifecycleScope.launch {
-            val model: FriendListViewModel = getFriendListViewModel()
-            model.friendRepository.getFollowFlow(FollowType.FOLLOWER, getUserIdx().toLong(), model)
+            val model: FriendListViewModel = friendListViewModel
+            model.repository.getFollowFlow(FollowType.FOLLOWER, userIdx.toLong(), model)
                 .cachedIn(model.viewModelScope)
                 .catch { e -> LogUtil.logError("FriendFollowerFragment", "error : ${e.message}") }
                 .collectLatest {
@@ -58,10 +56,10 @@ class FriendFollowerFragment : BaseFriendFollowFragment() {
     override fun updateFollowItem(position: Int, isFollow: Boolean, index: Int) {
         // Only the vertical popup tracks the tap and posts the result; the horizontal one does
         // nothing here.
-        if (getProfilePopupType() == ProfilePopupType.VERTICAL) {
+        if (profilePopupType == ProfilePopupType.VERTICAL) {
             AnalyticsTracker.getInstance(requireContext())
                 .trackEvent("TAP_PROFILE_FRIEND_FOLLOWER_PROFILE", null)
-            profileInfoViewModel.value.resultEvent.setValue(Pair(true, position))
+            profileInfoViewModel.resultEvent.setValue(Pair(true, position))
         }
     }
 }

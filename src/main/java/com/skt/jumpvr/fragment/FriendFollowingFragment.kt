@@ -27,7 +27,7 @@ class FriendFollowingFragment : BaseFriendFollowFragment() {
 
     private val userIndex by lazy { arguments?.getInt("user_idx") ?: -1 }
 
-    private val profilePopupType by lazy {
+    private val popupType by lazy {
         if (arguments?.getInt("ProfilePopupType") == ProfilePopupType.VERTICAL.type) {
             ProfilePopupType.VERTICAL
         } else {
@@ -35,19 +35,19 @@ class FriendFollowingFragment : BaseFriendFollowFragment() {
         }
     }
 
-    override fun getFollowType(): FollowType = FollowType.FOLLOWING
-    override fun getProfilePopupType(): ProfilePopupType = profilePopupType
-    override fun getFriendListScreenType(): FriendListScreenType = FriendListScreenType.PROFILE
-    override fun getUserIdx(): Int = userIndex
+    override val followType: FollowType get() = FollowType.FOLLOWING
+    override val profilePopupType: ProfilePopupType get() = popupType
+    override val friendListScreenType: FriendListScreenType get() = FriendListScreenType.PROFILE
+    override val userIdx: Int get() = userIndex
 
-    override fun refreshList() {
+    override fun loadData() {
         // Cancelling the previous load first keeps two collectors from submitting pages to the
         // same adapter.
         loadJob?.cancel()
         loadJob = lifecycleScope.launch {
-            val viewModel: FriendListViewModel = getFriendListViewModel()
-            pagingFlow = viewModel.friendRepository
-                .getFollowPagingFlow(FollowType.FOLLOWING, getUserIdx().toLong(), viewModel)
+            val viewModel: FriendListViewModel = friendListViewModel
+            pagingFlow = viewModel.repository
+                .getFollowPagingFlow(FollowType.FOLLOWING, userIdx.toLong(), viewModel)
                 .cachedIn(viewModel.viewModelScope)
             pagingFlow
                 ?.catch { e ->
@@ -70,7 +70,7 @@ class FriendFollowingFragment : BaseFriendFollowFragment() {
             AnalyticsTracker.getInstance(requireContext())
                 .trackEvent("TAP_PROFILE_FRIEND_FOLLOWER_PROFILE", null)
 
-            (profileInfoViewModel as ProfileInfoViewModel).resultEvent.notify(Pair(true, userIdx))
+            (profileInfoViewModel as ProfileInfoViewModel).resultEvent.setValue(Pair(true, userIdx))
         }
     }
 
@@ -79,14 +79,14 @@ class FriendFollowingFragment : BaseFriendFollowFragment() {
             if (!isFollowing) {
                 // With at most one followed user left, the whole list is reloaded instead of
                 // filtered; a missing count counts as zero.
-                if ((getFriendListViewModel().followingCount.value ?: 0) <= 1) {
-                    refreshList()
+                if ((friendListViewModel.followingCount.value ?: 0) <= 1) {
+                    loadData()
                 } else {
                     // Drop the friends that were unfollowed from the cached page data
                     pagingData?.filter {
                         // Each item is checked against the unfollowed set at the moment it is
                         // filtered.
-                        !getFriendListViewModel().unfollowedFriends.contains(it)
+                        !friendListViewModel.unfollowedFriends.contains(it)
                     }?.let {
                         followerAdapter.submitData(it)
                     }

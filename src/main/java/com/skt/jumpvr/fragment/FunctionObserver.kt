@@ -4,12 +4,11 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Wraps a lambda as a LiveData observer; equality and hash follow the wrapped function, so two
- * wrappers of one lambda count as the same observer.
+ * Wraps a lambda as a LiveData observer whose equality follows the wrapped function.
  */
-class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(t: Any?) {
-        function(t)
+class FunctionObserver<T>(private val function: (T)->Unit) : Observer<T>, FunctionAdapter {
+    override fun onChanged(t: T) {
+        function.invoke(t)
     }
 
     override fun getFunctionDelegate(): Function<*> {
@@ -17,16 +16,21 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, F
     }
 
     /**
-     * Any observer that is also a FunctionAdapter compares by its function delegate, not by
-     * wrapper identity.
+     * Two observers are equal when both expose the same function delegate, so removing with a new
+     * wrapper around the same function matches the registered one.
      */
     override fun equals(other: Any?): Boolean {
-        if (other is Observer<*> && other is FunctionAdapter) {
-            return function == other.getFunctionDelegate()
+        when(other) {
+            is Observer<*> -> {
+                return other is FunctionAdapter && function == other.getFunctionDelegate()
+            }
+            else -> return false
         }
-        return false
     }
 
+    /**
+     * Hashes the function so the hash code stays consistent with equals.
+     */
     override fun hashCode(): Int {
         return function.hashCode()
     }

@@ -55,8 +55,8 @@ class HomeFragmentObserver2(
                 // sections currently placed by the menu list (type 1); a binding kept from an
                 // earlier menu but not in the current one is skipped.
                 if (todaySpaceBinding != null && fragment.itemLayoutBindings.containsValue(todaySpaceBinding)) {
-                    fragment.decorateBinding!!.rvTodaySpace.l0(0)
-                    fragment.decorateAdapter!!.a_5.b(state.list, HomeFragmentRunnable(fragment, 2))
+                    fragment.decorateBinding!!.rvTodaySpace.scrollToPosition(0)
+                    fragment.decorateAdapter!!.submitList(state.list, HomeFragmentRunnable(fragment, 2))
                 }
                 // mark the today space section as refreshed
                 if (state.state.isDone && fragment.viewCreated) {
@@ -125,7 +125,7 @@ class HomeFragmentObserver2(
                                     )
                             }
                             fragment.recommendFriendAdapter = HomeSpaceSpecialFriendAdapter(
-                                fragment.context,
+                                fragment.context!!,
                                 fragment.viewLifecycleOwner,
                                 ExitDialogListener(fragment)
                             )
@@ -191,7 +191,7 @@ class HomeFragmentObserver2(
                             fragment.shortFormBinding!!.rvShortForm.setItemAnimator(null)
                             fragment.shortFormBinding!!.rvShortForm.setStateListAnimator(null)
                             fragment.todayShortFormAdapter2 = TodayShortFormThemeAdapter(
-                                fragment.context,
+                                fragment.context!!,
                                 fragment.viewLifecycleOwner,
                                 ThemeClickListener(fragment)
                             )
@@ -220,7 +220,7 @@ class HomeFragmentObserver2(
                             }
                             fragment.decorateBinding!!.listener = fragment.swipeListener
                             fragment.decorateAdapter = HomeSpaceTodayAdapter(
-                                fragment.context,
+                                fragment.context!!,
                                 fragment.viewLifecycleOwner,
                                 HomeTodaySpaceCallback(fragment)
                             )
@@ -254,7 +254,7 @@ class HomeFragmentObserver2(
                             // login or logout is not reflected here until the menu list is
                             // delivered again.
                             fragment.popularItemBinding!!.setVisible(
-                                UserRepository.getInstance(fragment.context).isLogin
+                                UserRepository.getInstance(fragment.context!!).isLogin
                             )
                             fragment.popularItemBinding!!.vpSpaceHotItem.setAdapter(fragment.popularItemAdapter)
                             fragment.popularItemTabMediator =
@@ -263,9 +263,9 @@ class HomeFragmentObserver2(
                                     fragment.popularItemBinding!!.vpSpaceHotItem,
                                     MultiTypeCallback(fragment, 0)
                                 )
-                            fragment.popularItemTabMediator!!.a()
+                            fragment.popularItemTabMediator!!.attach()
                             fragment.popularItemBinding!!.vpSpaceHotItem
-                                .c(fragment.popularItemPageListener)
+                                .registerOnPageChangeCallback(fragment.popularItemPageListener)
                             val res = fragment.resources
                             // Only the second value of the grid span result is used, as the
                             // pager's minimum height, so the pager keeps room for one row of items
@@ -327,7 +327,7 @@ class HomeFragmentObserver2(
                             }
                             fragment.popularPostsBinding!!.listener = fragment.swipeListener
                             fragment.popularPostsAdapter = HomeSpacePostAdapter(
-                                fragment.context,
+                                fragment.context!!,
                                 fragment.viewLifecycleOwner,
                                 HomeShortFormClickCallback(fragment)
                             )
@@ -364,7 +364,7 @@ class HomeFragmentObserver2(
                             }
                             fragment.newFriendBinding!!.listener = fragment.swipeListener
                             fragment.newFriendAdapter = HomeSpacePostAdapter(
-                                fragment.context,
+                                fragment.context!!,
                                 fragment.viewLifecycleOwner,
                                 HomeFeedClickListener(fragment)
                             )
@@ -399,7 +399,7 @@ class HomeFragmentObserver2(
                                     )
                             }
                             fragment.homeFriendAdapter = HomeSpaceOnAdapter(
-                                fragment.context,
+                                fragment.context!!,
                                 fragment.viewLifecycleOwner,
                                 HomeSpaceOnActions(fragment)
                             )
@@ -459,9 +459,9 @@ class HomeFragmentObserver2(
                                     fragment.letsPlayBinding!!.pager,
                                     TaggedFragmentCallback(fragment, 1)
                                 )
-                            fragment.letsPlayTabMediator!!.a()
+                            fragment.letsPlayTabMediator!!.attach()
                             fragment.letsPlayBinding!!.pager
-                                .c(fragment.playRankPageListener)
+                                .registerOnPageChangeCallback(fragment.playRankPageListener)
                             // Two pages on each side are kept alive so neighbouring tabs do not
                             // rebuild while swiping.
                             fragment.letsPlayBinding!!.pager.setOffscreenPageLimit(2)
@@ -491,7 +491,7 @@ class HomeFragmentObserver2(
                             }
                             fragment.fameHallBinding!!.listener = fragment.swipeListener
                             fragment.fameHallAdapter = HomeSpaceKaraokeHallOfFameAdapter(
-                                fragment.context,
+                                fragment.context!!,
                                 fragment.viewLifecycleOwner,
                                 HomeFameHallCallback(fragment)
                             )
@@ -541,7 +541,7 @@ class HomeFragmentObserver2(
                             }
                             fragment.specialBinding!!.listener = fragment.swipeListener
                             fragment.specialAdapter = HomeSpecialSpaceAdapter(
-                                fragment.context,
+                                fragment.context!!,
                                 fragment.viewLifecycleOwner,
                                 HomeSpecialSpaceCallback(fragment)
                             )
@@ -623,7 +623,7 @@ class HomeFragmentObserver2(
                         .setOnTouchListener(HomeTouchListener(fragment, gestureDetector))
                     fragment.popularMeetupAdapter =
                         HomeSpaceBannerPagerAdapter(
-                            fragment.context,
+                            fragment.context!!,
                             fragment.viewLifecycleOwner,
                             uiList,
                             false,

@@ -57,11 +57,11 @@ class KpopHotelFragment : BaseMainGenericFragment() {
         private const val LOG_TAG = "KpopHotelFragment"
     }
 
-    override fun getFragmentTag(): String {
+    fun getFragmentTag(): String {
         return TAG
     }
 
-    override fun getLocalScrollTopReceiverSupplier(): Supplier<BroadcastReceiver> {
+    override fun getReceiverHolder(): Supplier<BroadcastReceiver> {
         val receiver: Supplier<BroadcastReceiver> = Supplier { object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 // Expands the app bar without animation before reloading, so the screen shows the
@@ -105,7 +105,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
                     put("ORDER_IDX", it.value.first.toInt())
                 }
             )
-            getBaseActivity()?.landLink?.enterSpace(
+            baseActivity?.landLink?.enterSpace(
                 false,
                 artistGroup.spaceInfo.userIdx,
                 artistGroup.spaceInfo.userNickname
@@ -113,7 +113,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
         }
         viewModel.eventMyArtistAddClick.observe(this) {
             AnalyticsTracker.getInstance(activity).trackEvent("TAP_KPOP_MYARTIST_ADD", null)
-            getMainActivity()?.showKpopHotelGuide()
+            mainActivity?.showKpopHotelGuide()
         }
         viewModel.eventFanMissionClick.observe(this) {
             AnalyticsTracker.getInstance(requireContext()).trackEvent(
@@ -125,10 +125,10 @@ class KpopHotelFragment : BaseMainGenericFragment() {
                     put("ORDER_IDX", it.value.first.toInt())
                 }
             )
-            getMainActivity()?.showKpopMissionDetail(it.value.second.artistGrpFanMissionNo)
+            mainActivity?.showKpopMissionDetail(it.value.second.artistGrpFanMissionNo)
         }
         viewModel.eventShowGuide.observe(this) {
-            getMainActivity()?.showKpopHotelGuide()
+            mainActivity?.showKpopHotelGuide()
         }
         viewModel.fanMissionList.observe(this) {
             mKPopHotelSectionMissionAdapter.notifyDataSetChanged()
@@ -146,10 +146,10 @@ class KpopHotelFragment : BaseMainGenericFragment() {
         }
         viewModel.eventCommonApiException.observe(this) { eventCommonApiException ->
             LogUtil.error(LOG_TAG, "eventCommonApiException: ${eventCommonApiException.value}")
-            RetrofitResponse.handleError(getMainActivity(), eventCommonApiException.value)
+            RetrofitResponse.handleError(mainActivity, eventCommonApiException.value)
         }
         viewModel.eventApiResponse.observe(this) { eventApiResponse ->
-            RetrofitResponse.handleResponse(getMainActivity(), eventApiResponse.value)
+            RetrofitResponse.handleResponse(mainActivity, eventApiResponse.value)
         }
         viewModel.followingList.observe(this) {
             // The refresh spinner stops only when the following list arrives, not when news or
@@ -306,7 +306,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
             // The post number is passed as a string under "mbrPostNo" and the nickname is left
             // empty.
             bundle.putString("mbrPostNo", it.value.postInfo.postNo.toString())
-            getBaseActivity()?.landLink?.enterSpaceWithBundle(
+            baseActivity?.landLink?.enterSpaceWithBundle(
                 false,
                 it.value.postInfo.spaceUserIdx,
                 "",
@@ -349,7 +349,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
         binding.swipeLayout.setOnRefreshListener {
             initRequest()
         }
-        binding.swipeLayout.setCustomHeadview(RefreshHeaderView(getMainActivity(), false))
+        binding.swipeLayout.setCustomHeadview(RefreshHeaderView(mainActivity, false))
         binding.appbar.addOnOffsetChangedListener(appBarListener)
         return binding.root
     }
@@ -375,7 +375,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
 
         // The guide opens automatically until onboarding has been recorded as done.
         if (!AppPreferences.isKpopGuideOnBoarding()) {
-            getMainActivity()?.showKpopHotelGuide()
+            mainActivity?.showKpopHotelGuide()
         }
     }
 

@@ -108,8 +108,8 @@ class LandFragment : BaseMainGenericFragment() {
             if (state != 0) return
             // Ignores a settle on the page already selected, so a swipe that snaps back does not
             // resend analytics or the broadcast.
-            if (tabPosition == binding!!.mainViewpager.currentItem) return
-            tabPosition = binding!!.mainViewpager.currentItem
+            if (tabPosition == binding!!.mainViewPager.currentItem) return
+            tabPosition = binding!!.mainViewPager.currentItem
             // Positions 0 to 2 map to the adapter's menu states; any other position keeps the
             // previous state.
             menuState = when (tabPosition) {
@@ -158,7 +158,7 @@ class LandFragment : BaseMainGenericFragment() {
         // callbacks; initialLoad is left true, so afterwards only the space and meetup list ends
         // gate completion.
         override fun onSwipeRefreshComplete() {
-            binding!!.swipeRefreshLayout.setRefreshing(false)
+            binding!!.swipeLayout.setRefreshing(false)
             val profileState = userViewModel.profileState.value
             updateProfile(profileState)
             initialLoad = true
@@ -444,7 +444,7 @@ class LandFragment : BaseMainGenericFragment() {
         // The request page label follows the visible tab: 0 square list, 1 open land list, any
         // other tab the my-land list.
         repository.pendingReqPage =
-            when (binding!!.mainViewpager.currentItem) {
+            when (binding!!.mainViewPager.currentItem) {
                 0 -> "IF_SQUARE_LIST"
                 1 -> "OPEN_LAND_LIST"
                 else -> "MY_LAND_LIST"
@@ -595,8 +595,8 @@ class LandFragment : BaseMainGenericFragment() {
         viewLifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
         // Listeners, lifecycle owners and adapters are detached before binding is cleared so the
         // old views hold no reference to this fragment.
-        binding!!.swipeRefreshLayout.setOnRefreshListener(null)
-        binding!!.swipeRefreshLayout.l()
+        binding!!.swipeLayout.setOnRefreshListener(null)
+        binding!!.swipeLayout.l()
         binding!!.content.lifecycleOwner = null
         binding!!.content.setListener(null)
         binding!!.content.bannerLayout.bannerView.viewPager.adapter = null
@@ -687,9 +687,9 @@ class LandFragment : BaseMainGenericFragment() {
         // owner, so they stay registered across view recreation.
         zonCd?.observe(this, FunctionObserver(zonCd, zoneObserver))
         binding!!.setListener(headerListener)
-        binding!!.swipeRefreshLayout.setOnRefreshListener(refreshListener)
+        binding!!.swipeLayout.setOnRefreshListener(refreshListener)
         pullHeaderView = RefreshHeaderView(activity, true)
-        binding!!.swipeRefreshLayout.setCustomHeadview(pullHeaderView)
+        binding!!.swipeLayout.setCustomHeadview(pullHeaderView)
         binding!!.appBarLayout.addOnOffsetChangedListener(appBarListener)
         squareAdapter = MainPagingListAdapter2(
             requireContext(),
@@ -705,7 +705,7 @@ class LandFragment : BaseMainGenericFragment() {
         formeAdapter!!.callback = formeListener
         formeAdapter!!.useRoomImage = roomImageTheme
         formeAdapter!!.notifyDataSetChanged()
-        enabled.observe(viewLifecycleOwner, Observer(PagerScroll(binding!!.mainViewpager)))
+        enabled.observe(viewLifecycleOwner, Observer(PagerScroll(binding!!.mainViewPager)))
         binding!!.content.squareLayout.recyclerView.adapter = squareAdapter
         val ani = binding!!.content.squareLayout.recyclerView.itemAnimator
         if (ani is SimpleItemAnimator) {

@@ -113,7 +113,7 @@ class LandListCallback(
             return
         }
         val userIdx = meetupList.thumbnailUserIdx
-        fragment.mainActivity.profilePopup?.showPopup(userIdx, false, path ?: "")
+        fragment.mainActivity!!.profilePopup?.showPopup(userIdx, false, path ?: "")
     }
 
     override fun onMeetupTabClick(meetupList: MeetupList, tabName: String?) {
@@ -157,7 +157,7 @@ class LandListCallback(
         tracker.trackEvent("TAP_LAND_LOUNGE", params)
         // Only the meetup number is copied into a fresh meetup object before entering the room.
         val joinMeetupList = RoomMeetupList.MeetupList()
-        joinMeetupList.meetupNo = squareMeetupList.meetupNo
+        joinMeetupList.meetupNo = squareMeetupList.meetupNo.toLong()
         fragment.enterMeetupRoom(joinMeetupList, true)
     }
 }

@@ -128,7 +128,7 @@ class LikeListFragment
 	override fun onDestroyView()
 	{
 		super.onDestroyView()
-        childFragmentManager.f("LikePageClickEvent")
+        childFragmentManager.clearFragmentResult("LikePageClickEvent")
 	}
 
 	private val clickListener = object : ViewClickListener

@@ -49,7 +49,7 @@ class LikedUserListFragment : BindingFragment<LikedUserListBinding>() {
     private val profilePopup by lazy { ProfilePopup(requireActivity(), null) }
     private val loginPopupHelper = LoginPopupManager()
 
-    override fun getLayoutResId() = R.layout.liked_user_list
+    override val layoutResId = R.layout.fragment_liked_userlist
 
     private var adapter: LikePageAdapter? = null
 
@@ -185,8 +185,8 @@ class LikedUserListFragment : BindingFragment<LikedUserListBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = likedViewModel
+        binding!!.lifecycleOwner = viewLifecycleOwner
+        binding!!.viewModel = likedViewModel
 
         // The page type and screen type may be null if the fragment was built without newInstance.
         likedViewModel.pageType = arguments?.getSerializableCompat<LikePageType>(KEY_PAGE_TYPE)
@@ -208,7 +208,7 @@ class LikedUserListFragment : BindingFragment<LikedUserListBinding>() {
         }
 
         adapter = LikePageAdapter(itemListener)
-        binding.rvLikedUserList.also { rv ->
+        binding!!.rvLikedUserList.also { rv ->
             rv.adapter = adapter
             // Only FOOT_STAMP pages replace the layout's existing item decorations with the
             // adapter's spacing decoration.

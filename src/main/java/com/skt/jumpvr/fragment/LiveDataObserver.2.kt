@@ -53,7 +53,7 @@ class LiveDataObserver(fragment: Fragment, @JvmField val kind: Int) : Observer<A
                 // The count is stored in the binding first because the tab title below reads
                 // userCount back from the binding.
                 binding.setUserCount(meetupRoomUsers.size)
-                binding.meetupTab.tabLayout.getTabAt(0)!!.c(
+                binding.meetupTab.tabLayout.getTabAt(0)!!.setText(
                     getString(R.string.meetuplist_information_form, binding.userCount, binding.maxUserCount)
                 )
 

@@ -139,7 +139,7 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                 if (roomMeetupInfo != null && roomMeetupInfo.meetupInfo != null && meetupRoomInfoFragment.isAdded) {
                     val meetupDateText: String =
                         TimeUtil.formatDateRange(
-                            meetupRoomInfoFragment.context,
+                            meetupRoomInfoFragment.context!!,
                             roomMeetupInfo.meetupInfo.meetupStartUtc,
                             roomMeetupInfo.meetupInfo.meetupEndUtc
                         )
@@ -277,10 +277,10 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                             i++
                         }
                         if (bool3) {
-                            profileFragmentV2.binding.viewPager.c(profileFragmentV2.pageCallback)
+                            profileFragmentV2.binding.viewPager.registerOnPageChangeCallback(profileFragmentV2.pageCallback)
                             return
                         } else {
-                            profileFragmentV2.binding.viewPager.g(profileFragmentV2.pageCallback)
+                            profileFragmentV2.binding.viewPager.unregisterOnPageChangeCallback(profileFragmentV2.pageCallback)
                             return
                         }
                     }

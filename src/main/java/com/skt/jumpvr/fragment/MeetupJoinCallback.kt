@@ -131,7 +131,7 @@ class MeetupJoinCallback(
         val c = extra as ResultCallback
         // The listener is cleared for this request key before the callback runs, so the result is
         // delivered only once.
-        b.e(s)
+        b.clearFragmentResultListener(s)
         c.invoke(bundle)
     }
 

@@ -67,7 +67,7 @@ class MeetupRoomDonationRankingFragment : Fragment() {
     override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewLifecycleOwner.lifecycleScope.e {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             initView()
             subscribeUi()
             initData()
@@ -142,13 +142,13 @@ class MeetupRoomDonationRankingFragment : Fragment() {
         binding.rvDonationRanking.layoutManager = RankingLayoutManager(fragment = this@MeetupRoomDonationRankingFragment, activity)
 
         binding.tabLayout.setPadding(0, 0, 0, 0)
-        binding.tabLayout.addTab(binding.tabLayout.newTab().b(R.string.meetup_room_donation_ranking_land), 0, true)
-        binding.tabLayout.addTab(binding.tabLayout.newTab().b(R.string.meetup_room_donation_ranking_my), 1, false)
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.meetup_room_donation_ranking_land), 0, true)
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.meetup_room_donation_ranking_my), 1, false)
 
         // The listener is removed before it is added, so a recreated view does not register it
         // twice.
         binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener)
-        binding.tabLayout.a(tabSelectedListener)
+        binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
 
         setMyDonationTabStatus(false)
         binding.setErrorVisible(false)
@@ -156,8 +156,8 @@ class MeetupRoomDonationRankingFragment : Fragment() {
 
         // Clears any earlier network state, so observers ignore stale list emissions until the new
         // requests report a state.
-        donateViewModel.getLandNetworkState()?.m(null)
-        donateViewModel.getRankingNetworkState()?.m(null)
+        donateViewModel.getLandNetworkState()?.setValue(null)
+        donateViewModel.getRankingNetworkState()?.setValue(null)
 
         // Turns off clipping up to the root so the tooltip can draw outside its parents. Closing
         // the bar turns it back on before the parent hides this fragment.
@@ -253,7 +253,7 @@ class MeetupRoomDonationRankingFragment : Fragment() {
 
         if(donateViewModel.getDntdYn() == "Y"){
             if(isFirstMyRankingRequested){
-                binding.tabLayout.getTabAt(1)?.a()
+                binding.tabLayout.getTabAt(1)?.select()
             }
         }
     }
@@ -404,7 +404,7 @@ class MeetupRoomDonationRankingFragment : Fragment() {
     private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
         @SuppressLint("NotifyDataSetChanged")
         override fun b(tab : TabLayout.Tab?) {
-            LogUtil.logDebug(TAG, "onTabSelected[${tab?.e}]")
+            LogUtil.logDebug(TAG, "onTabSelected[${tab?.position}]")
             if(tab == null) return
 
             rankingAdapter?.submitList(null)
@@ -433,11 +433,11 @@ class MeetupRoomDonationRankingFragment : Fragment() {
             parent : RecyclerView,
             state : RecyclerView.State,
         ) {
-            (view.layoutParams as RecyclerView.LayoutParams).a()
+            (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
             outRect.set(0, 0, 0, 0)
 
             val adapter = parent.adapter
-            val position = parent.K(view)
+            val position = parent.getChildAdapterPosition(view)
 
             // Adds 16dp above the first row and below the last row. A single row gets only the top
             // gap, because the else-if check never reaches it.
@@ -472,7 +472,7 @@ class MeetupRoomDonationRankingFragment : Fragment() {
             LogUtil.logDebug(TAG, "onLayoutCompleted isScrollTop[${fragment.isScrollTop}]")
             if (fragment.isScrollTop) {
                 fragment.binding.rvDonationRanking.layoutManager?.let {
-                    (it as LinearLayoutManager).C1(0, 0)
+                    (it as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
                     Handler(Looper.getMainLooper()).postDelayed({
                         fragment.isScrollTop = false
                     }, 200)

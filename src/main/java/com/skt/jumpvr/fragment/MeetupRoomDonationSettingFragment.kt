@@ -1,5 +1,7 @@
 package com.skt.jumpvr.fragment
 
+import android.content.DialogInterface
+
 import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -506,12 +508,12 @@ open class MeetupRoomDonationSettingFragment : Fragment()
                         val message3 = getString(R.string.dr_stop_desc100)
                         val dialog =
                             ConfirmDialog2(requireActivity(), message1, message2, message3)
-                        dialog.listener = object : DialogListener{
-                            override fun onPositive(v: View?, item: Any?, etc: String?) {
+                        dialog.listener = object : ConfirmDialog2.ConfirmDialogListener {
+                            override fun onConfirm(dialog: DialogInterface) {
                                 closeFragment()
                             }
 
-                            override fun onNegative(v: View?, item: Any?, etc: String?) {
+                            override fun onCancel(dialog: DialogInterface) {
                                 closeFragment()
                             }
                         }

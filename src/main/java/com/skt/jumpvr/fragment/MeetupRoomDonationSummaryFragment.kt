@@ -97,7 +97,7 @@ class MeetupRoomDonationSummaryFragment: Fragment() {
 
             // Setting followYn inside the bound models does not notify the binding, so u() is
             // called to push the changed flag to the views.
-            binding.u()
+            binding.invalidateAll()
 
             // Cleared only after the binding is updated; while it is set, onFollowButton refuses
             // new follow or unfollow requests.
@@ -137,7 +137,7 @@ class MeetupRoomDonationSummaryFragment: Fragment() {
                 binding.thirdDonation?.profile?.followYn = "N"
             }
 
-            binding.u()
+            binding.invalidateAll()
 
             donateViewModel.pendingRanking = null
         }
@@ -166,7 +166,7 @@ class MeetupRoomDonationSummaryFragment: Fragment() {
 
         // The binding and listener are set inside a coroutine tied to the view lifecycle, so this
         // work stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.e {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             binding.summaryFragment = donationListener
 
             // With no ranking entries, the parent hides the summary and no amounts or totals are

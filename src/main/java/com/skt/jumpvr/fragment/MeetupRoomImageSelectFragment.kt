@@ -30,7 +30,7 @@ import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.GalleryLoader
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
-import com.skt.jumpvr.util.ext.addAnimatorListener
+import androidx.core.animation.addListener
 import com.skt.jumpvr.util.logInfo
 import com.skt.jumpvr.util.logMessage
 import app.databinding.ImageSelectBinding
@@ -143,7 +143,7 @@ class MeetupRoomImageSelectFragment : Fragment() {
 
                         // The value is the latest cached one and may be null, in which case the
                         // presentation step is skipped.
-                        val info = UserRepository.getInstance(activity.context).myInfoLiveData.value
+                        val info = UserRepository.getInstance(activity.context!!).myInfoLiveData.value
 
                         // Only a presenter registers the images as a presentation. Any other user
                         // just closes the picker.
@@ -323,7 +323,7 @@ class MeetupRoomImageSelectFragment : Fragment() {
                 )
                 // Update listeners are dropped at the end so a finished animator stops driving the
                 // views.
-                addAnimatorListener(onEnd = { removeAllUpdateListeners() })
+                addListener(onEnd = { removeAllUpdateListeners() })
                 start()
             }
         } else {
@@ -331,7 +331,7 @@ class MeetupRoomImageSelectFragment : Fragment() {
             ValueAnimator.ofInt(0, -listHeight).apply {
                 duration = durationShort
                 addUpdateListener(MeetupImageSelectAnimListener(this@MeetupRoomImageSelectFragment, listHeight, ref))
-                addAnimatorListener(onEnd = { removeAllUpdateListeners() })
+                addListener(onEnd = { removeAllUpdateListeners() })
                 start()
             }
         }

@@ -90,7 +90,7 @@ class MomentLastHotMeetupPhotoDetailFragment : BaseSpaceLandFragment() {
             val userName = bundle.getString("userName", "")
             val meetupTitle = bundle.getString("meetupTitle")
             val meetupTime = TimeUtil.formatDateKorean(
-                context,
+                context!!,
                 bundle.getLong("meetupTime", 0))
             val isMyProfile = bundle.getBoolean("isMyProfile", false)
 

@@ -39,8 +39,8 @@ class MomentNoticeSettingFragment : BaseSpaceLandFragment() {
 
     private val saveViewModel: ProfileSettingViewModel by viewModels()
 
-    override fun onInputTextEntered(inputText: String) {
-        var inputText = inputText
+    override fun onInputTextEntered(inputText: String?) {
+        var inputText = inputText!!
         // Newlines become spaces and the ends are trimmed before the text reaches the field, so
         // the notice stays on one line.
         inputText = inputText.replace("\n", " ").trim()
@@ -206,8 +206,8 @@ class MomentNoticeSettingFragment : BaseSpaceLandFragment() {
 
                 // Only errors on notiText change the UI. Code 410 swaps in the policy-violation
                 // message. Any notiText error sets refreshing and clears loading.
-                if (item.getKey() == "notiText") {
-                    if (item.getErr() == "410") {
+                if (item.key == "notiText") {
+                    if (item.err == "410") {
                         binding.noticeText.setText(getString(R.string.notification_text_policy_violation))
                     }
                     momentViewModel.refreshing.setValue(true)
@@ -261,38 +261,38 @@ class MomentNoticeSettingFragment : BaseSpaceLandFragment() {
         val snsUrlList = profileData.snsUrlList ?: emptyList()
 
         infoDatas.put(
-            ProfileModifyInputType.ID.getValue(),
+            ProfileModifyInputType.ID.value,
             InputChangeData(profileData.userId)
         )
 
         infoDatas.put(
-            ProfileModifyInputType.USER_NAME.getValue(),
+            ProfileModifyInputType.USER_NAME.value,
             InputChangeData(profileData.userNickname)
         )
         infoDatas.put(
-            ProfileModifyInputType.NOTICE_TYPE.getValue(),
+            ProfileModifyInputType.NOTICE_TYPE.value,
             InputChangeData(profileData.notiType)
         )
         infoDatas.put(
-            ProfileModifyInputType.NOTICE_DESC.getValue(),
+            ProfileModifyInputType.NOTICE_DESC.value,
             InputChangeData(profileData.notiDescr)
         )
         infoDatas.put(
-            ProfileModifyInputType.EXPLAIN.getValue(),
+            ProfileModifyInputType.EXPLAIN.value,
             InputChangeData(profileData.explain)
         )
 
         infoDatas.put(
-            ProfileModifyInputType.SNS_LINK1.getValue(),
+            ProfileModifyInputType.SNS_LINK1.value,
             InputChangeData(if (snsUrlList.isNotEmpty()) profileData.snsUrlList[0] else "")
         )
         infoDatas.put(
-            ProfileModifyInputType.SNS_LINK2.getValue(),
+            ProfileModifyInputType.SNS_LINK2.value,
             InputChangeData(if (snsUrlList.size > 1) profileData.snsUrlList[1] else "")
         )
 
         infoDatas.put(
-            ProfileModifyInputType.TAG.getValue(),
+            ProfileModifyInputType.TAG.value,
             InputChangeData("")
         )
 

@@ -1,5 +1,7 @@
 package com.skt.jumpvr.fragment
 
+import android.content.DialogInterface
+
 import analytics.AnalyticsParams
 import android.app.Activity
 import android.content.Intent
@@ -29,7 +31,7 @@ class MomentSettingFragment : BaseSpaceLandFragment() {
     /**
      * Text confirmed in the input dialog replaces the title field.
      */
-    override fun onInputTextEntered(input: String) {
+    override fun onInputTextEntered(input: String?) {
         binding.titleInput.setText(input)
     }
 
@@ -112,12 +114,12 @@ class MomentSettingFragment : BaseSpaceLandFragment() {
                 getString(R.string.common_btn_yes),
                 getString(R.string.common_btn_no)
             ).apply {
-                listener = object : ConfirmDialog2.OnButtonClickListener {
-                    override fun onConfirmClick() {
+                listener = object : ConfirmDialog2.ConfirmDialogListener {
+                    override fun onConfirm(dialog: DialogInterface) {
                         viewModel.confirmLoading(true)
                     }
 
-                    override fun onCancelClick() {
+                    override fun onCancel(dialog: DialogInterface) {
                         viewModel.confirmLoading(false)
                     }
                 }
@@ -132,12 +134,12 @@ class MomentSettingFragment : BaseSpaceLandFragment() {
                     getString(R.string.common_btn_yes),
                     getString(R.string.common_btn_no)
                 ).apply {
-                    listener = object : ConfirmDialog2.OnButtonClickListener {
-                        override fun onConfirmClick() {
+                    listener = object : ConfirmDialog2.ConfirmDialogListener {
+                        override fun onConfirm(dialog: DialogInterface) {
                             viewModel.confirmDefault(true)
                         }
 
-                        override fun onCancelClick() {
+                        override fun onCancel(dialog: DialogInterface) {
                             viewModel.confirmDefault(false)
                         }
                     }

@@ -38,13 +38,12 @@ open class MotionFragment : CostumeFragment() {
         override fun equals(other: Any?): Boolean {
             // Equal to any Observer that is a FunctionAdapter delegating to the same function,
             // keeping hashCode consistent below.
-            return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+            return other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
         }
         override fun hashCode(): Int {
             return function.hashCode()
         }
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
     }
 
     lateinit var motionViewModel: MotionViewModel
@@ -91,8 +90,8 @@ open class MotionFragment : CostumeFragment() {
     override fun selectFixSubMenu() {
         LogUtil.logDebug(TAG, "== selectFixSubMenu")
         motionViewModel.selectedSubItemMenu.value?.let { fixMenu -> // 고정메뉴
-            binding.setEmpty(false)
-            binding.setLoading(false)
+            binding.setIsEmpty(false)
+            binding.setIsLoading(false)
             // The old items are cleared before the fixed menu's list is requested, so stale items
             // are not shown while it loads.
             itemListAdapter.submitList(null)
@@ -108,7 +107,7 @@ open class MotionFragment : CostumeFragment() {
             subMenuAdapter.setCurrentSubItem(fixMenu)
             // Every row is redrawn because selection flags changed on all entries.
             subMenuAdapter.notifyItemRangeChanged(0, subMenuAdapter.itemCount)
-            binding.setMenuVisible(true)
+            binding.setIsMenuVisible(true)
             AnalyticsTracker.getInstance(context).apply {
                 trackEvent("TAP_MYROOM_SUBMENU", AnalyticsParams().apply {
                     put("ITEM_MENU_NAME", menuAdapter.selectedItem?.itemMenuName ?: "")
@@ -133,7 +132,7 @@ open class MotionFragment : CostumeFragment() {
             TAG,
             "selectMainMenuItem : $position/$subMenuIndex/$itemType/$item"
         )
-        scrollToPosition(position, binding.menuList)
+        scrollToPosition(position, binding.rvMenuList)
 
         AnalyticsTracker.getInstance(context).apply {
             trackEvent("TAP_MYROOM_MENU", AnalyticsParams().apply {
@@ -152,7 +151,7 @@ open class MotionFragment : CostumeFragment() {
         // Despite the name, this flag is true when sub menus exist.
         binding.setCostumeEmpty(!item.subItemMenuList.isNullOrEmpty())
         // The "all" button appears only with two or more sub menus.
-        binding.setAllButtonVisible(!item.subItemMenuList.isNullOrEmpty() && item.subItemMenuList.size > 1)
+        binding.setIsAllButtonVisible(!item.subItemMenuList.isNullOrEmpty() && item.subItemMenuList.size > 1)
 
         // The sub menu path is taken only when the list is non-empty and has no null entries.
         // Otherwise items are loaded directly with page -1.
@@ -162,7 +161,7 @@ open class MotionFragment : CostumeFragment() {
             } else {
                 motionViewModel.setSubmenuListWithIndex(item, subMenuIndex)
             }
-            binding.submenuList.visibility = View.VISIBLE
+            binding.rvSubmenuList.visibility = View.VISIBLE
 
             item.menuTypeCode?.apply {
                 if (this == "BODY") {
@@ -182,10 +181,10 @@ open class MotionFragment : CostumeFragment() {
             } ?: run {
                 motionViewModel.getAvatarItemList(item, -1, storeItemNo = itemType)
             }
-            binding.submenuList.visibility = View.GONE
+            binding.rvSubmenuList.visibility = View.GONE
 
             // Posted so the background changes after the sub menu list has hidden.
-            binding.submenuList.post {
+            binding.rvSubmenuList.post {
                 changeAvatarBackground(item.marketingMenuYn == "Y", item.marketingBgUrl ?: "")
             }
         }
@@ -212,7 +211,7 @@ open class MotionFragment : CostumeFragment() {
         // Clears the shared motion item cache so a later view does not reuse stale entries.
         AvatarMyItemManager.getInstance().motionItems.clear()
 
-        binding.setZoomEnabled(null)
+        binding.setIsZoomEnabled(null)
         binding.unbind()
 
         super.onDestroyView()
@@ -240,7 +239,7 @@ open class MotionFragment : CostumeFragment() {
 
             LogUtil.logDebug(TAG, "get avatar submenu item $it")
             binding.setCostumeEmpty(!it.isNullOrEmpty())
-            binding.setAllButtonVisible(!it.isNullOrEmpty() && it.size > 1)
+            binding.setIsAllButtonVisible(!it.isNullOrEmpty() && it.size > 1)
 
             if (!it.isNullOrEmpty()) {
                 val adapter = subMenuAdapter
@@ -307,7 +306,7 @@ open class MotionFragment : CostumeFragment() {
                 binding.executePendingBindings()
 
                 // The main menu stays visible only on the first sub page.
-                binding.setMenuVisible(page == 0)
+                binding.setIsMenuVisible(page == 0)
 
                 val selectedSubItemMenu = motionViewModel.selectedSubItemMenu.value
                 if (selectedSubItemMenu != null) {
@@ -476,7 +475,7 @@ open class MotionFragment : CostumeFragment() {
         })
     }
 
-    private fun setMenuList() {
+    override fun setMenuList() {
         LogUtil.logDebug(TAG, "setMenuList")
         motionViewModel.avatarItemMenuList.observe(viewLifecycleOwner, Observer { menu ->
             if (menu != null && !checkDeepLink(avatarMyRoomViewModel.deepLinkInfo)) {
@@ -601,8 +600,8 @@ open class MotionFragment : CostumeFragment() {
                     )
 
                     // Delayed so the menu list has laid out the new items before scrolling.
-                    binding.menuList.postDelayed({
-                        scrollToPosition(currentMenuIndex, binding.menuList)
+                    binding.rvMenuList.postDelayed({
+                        scrollToPosition(currentMenuIndex, binding.rvMenuList)
                     }, 200)
                 }
 

@@ -205,7 +205,7 @@ class MultiActionListener(
                 if (fragment.getContext() != null) {
                     MyActionInstanceRepository.getInstance()!!
                         .requestShareLandInstance(
-                            fragment.getContext(),
+                            fragment.requireContext(),
                             fragment.analyticsHelper!!.getRoomNo(),
                             "MEETUP_DETAIL"
                         )
@@ -317,7 +317,7 @@ class MultiActionListener(
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun get() = LocalScrollTopReceiverSupplier((target as MySpaceTraceFragment))
+    override fun get() = LocalScrollTopReceiver((target as MySpaceTraceFragment))
 
     override fun onRemoveFromCart(i: Int, item: DecoManageInfo) {
         val dialog = target as MySpaceDecoShoppingBasketDialog

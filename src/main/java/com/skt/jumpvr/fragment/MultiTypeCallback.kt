@@ -144,7 +144,7 @@ class MultiTypeCallback(
 
     override fun get(): Any {
         val b = owner as MySpaceInfoMainFragment
-        return `MySpaceInfoMainFragment$localScrollTopReceiverSupplier$1$1`(b)
+        return LocalScrollTopReceiver(b)
     }
 
     // type 1: MyActionFragment - onActivityResult

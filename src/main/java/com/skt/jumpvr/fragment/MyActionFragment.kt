@@ -545,7 +545,7 @@ class MyActionFragment : BaseMainGenericFragment() {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return MyActionViewModel(
                 MyActionRepositoryImpl(
-                    RetrofitClient.getClientWithToken(fragment.context).create(RetrofitService::class.java)
+                    RetrofitClient.getClientWithToken(fragment.context!!).create(RetrofitService::class.java)
                 )
             ) as T
         }

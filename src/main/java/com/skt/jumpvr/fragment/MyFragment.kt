@@ -32,7 +32,7 @@ class MyFragment : CostumeFragment() {
     lateinit var myViewModel: MyViewModel
     lateinit var avatarMyRoomViewModel: AvatarMyRoomViewModel
 
-    private fun setMenuList() {
+    override fun setMenuList() {
         LogUtil.logDebug(TAG, "setMenuList")
         myViewModel.avatarMyItemMenuList.observe(viewLifecycleOwner) {
             LogUtil.logDebug(TAG, "get avatar menu item $it")
@@ -84,7 +84,7 @@ class MyFragment : CostumeFragment() {
                 menuAdapter.setItems(it.menuList, srhIndex)
                 val selectFirstMenu = it.menuList[srhIndex]
                 selectMainMenuItem(selectFirstMenu, srhIndex, subSrhIndex)
-                binding.menuList.postDelayed({ scrollToPosition(srhIndex, binding.menuList) }, 200)
+                binding.rvMenuList.postDelayed({ scrollToPosition(srhIndex, binding.rvMenuList) }, 200)
             } else {
                 menuAdapter.setItems(
                     it.menuList,
@@ -98,7 +98,7 @@ class MyFragment : CostumeFragment() {
                 val selectFirstMenu = it.menuList[0].subItemMenuList
                 if (selectFirstMenu.isNullOrEmpty()) {
                     binding.setCostumeEmpty(false)
-                    binding.setAllButtonVisible(false)
+                    binding.setIsAllButtonVisible(false)
                     myViewModel.updateAvatarItemList(it.menuList[0], -1)
                 }
             }
@@ -117,7 +117,7 @@ class MyFragment : CostumeFragment() {
             LogUtil.logDebug(TAG, "get avatar submenu item ${myViewModel.pageIndex} / $subItemMenuList")
             binding.setCostumeEmpty(!(subItemMenuList.isNullOrEmpty()))
             // The all button appears only with two or more submenus.
-            binding.setAllButtonVisible(subItemMenuList?.isNotEmpty() == true && subItemMenuList.size > 1)
+            binding.setIsAllButtonVisible(subItemMenuList?.isNotEmpty() == true && subItemMenuList.size > 1)
 
             if (subItemMenuList.isNullOrEmpty()) {
                 return@observe
@@ -145,7 +145,7 @@ class MyFragment : CostumeFragment() {
                 }
                 binding.refresh()
                 // The menu stays visible only while the first submenu page is active.
-                binding.setMenuVisible(wantPage == 0)
+                binding.setIsMenuVisible(wantPage == 0)
                 // 고정 서브메뉴가 선택되어 있으면 인덱스 0 항목을 제외한다.
                 myViewModel.selectedSubItem.value?.let { selectedSubItem ->
                     subMenuAdapter.setSubItemList(
@@ -162,7 +162,7 @@ class MyFragment : CostumeFragment() {
                 subMenuAdapter.setMainMenuItemTypeId(menuAdapter.selectedItem?.itemType ?: "")
                 subMenuAdapter.notifyItemRangeChanged(0, subMenuAdapter.itemCount)
                 avatarMyRoomViewModel.fragmentEvent.value = AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF
-                binding.submenuList.postDelayed({ scrollToPosition(wantPage, binding.submenuList) }, 200)
+                binding.rvSubmenuList.postDelayed({ scrollToPosition(wantPage, binding.rvSubmenuList) }, 200)
             }
         }
         LivePagedListBuilder(myViewModel.myRoomDataFactory, myViewModel.pagedListConfig)
@@ -171,27 +171,27 @@ class MyFragment : CostumeFragment() {
                     TAG,
                     "currentItemList menuItemType : ${menuAdapter.selectedItem?.itemType}, paged data : $item"
                 )
-                binding.itemList.setVisibility(View.VISIBLE)
+                binding.rvItemList.setVisibility(View.VISIBLE)
                 // For OAVATAR with no items, the submenu is shown and the previous list is kept.
                 // Loading is not cleared in this branch.
                 if (menuAdapter.selectedItem?.itemType == "OAVATAR" && item.isNullOrEmpty()) {
                     // OAVATAR일경우 리스트를 그리지 않아야한다.
-                    binding.setSubmenuVisible(true)
+                    binding.setIsSubmenuVisible(true)
                 } else {
                     LogUtil.logDebug(TAG, "itemListAdapter get avatar item list update !!")
                     binding.setItemEmpty(item.isNullOrEmpty())
-                    binding.setSubmenuVisible(false)
-                    binding.setEmpty(myViewModel.selectedColorKey.isNotEmpty())
+                    binding.setIsSubmenuVisible(false)
+                    binding.setIsEmpty(myViewModel.selectedColorKey.isNotEmpty())
                     itemListAdapter.submitList(item)
                     // When items are visible, clearing loading and restoring the colour selection
                     // waits 200 ms so the submitted page can bind first.
                     if (binding.isItemVisible == true) {
                         Handler(Looper.getMainLooper()).postDelayed({
-                            binding.setLoading(false)
+                            binding.setIsLoading(false)
                             updateColorSelection(myViewModel.selectedColorKey)
                         }, 200)
                     } else {
-                        binding.setLoading(false)
+                        binding.setIsLoading(false)
                     }
                     binding.refresh()
                     avatarMyRoomViewModel.fragmentEvent.value = AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF
@@ -229,7 +229,7 @@ class MyFragment : CostumeFragment() {
                     // Other values are ignored.
                     if (it == 2) {
                         LogUtil.logDebug(TAG, "avatarMyRoomViewModel.refreshOn : MY")
-                        val layoutManager = binding.itemList.layoutManager
+                        val layoutManager = binding.rvItemList.layoutManager
                         when (layoutManager) {
                             is LinearLayoutManager -> {
                                 val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
@@ -286,7 +286,7 @@ class MyFragment : CostumeFragment() {
         LogUtil.logDebug(TAG, "== selectFixSubMenu")
         myViewModel.selectedSubItem.value?.let {
             binding.setItemEmpty(false)
-            binding.setEmpty(false)
+            binding.setIsEmpty(false)
             itemListAdapter.submitList(null)
             subMenuAdapter.subItemList?.forEach { subMenuItem ->
                 subMenuItem.isSelected = subMenuItem.subItemMenuNo == it.subItemMenuNo
@@ -294,7 +294,7 @@ class MyFragment : CostumeFragment() {
             }
             subMenuAdapter.setCurrentSubItem(it)
             subMenuAdapter.notifyItemRangeChanged(0, subMenuAdapter.itemCount)
-            binding.setMenuVisible(true)
+            binding.setIsMenuVisible(true)
             val analyticsTracker = AnalyticsTracker.getInstance(context)
             val analyticsParams = AnalyticsParams().apply {
                 put("ITEM_MENU_NAME", menuAdapter.selectedItem?.itemMenuName ?: "")
@@ -315,7 +315,7 @@ class MyFragment : CostumeFragment() {
 
     override fun selectMainMenuItem(item: AvatarItemMenu.MenuList, index: Int, subIndex: Int, text: String?) {
         LogUtil.logDebug(TAG, "selectMainMenuItem : $index/$subIndex/$item")
-        scrollToPosition(index, binding.menuList)
+        scrollToPosition(index, binding.rvMenuList)
 
         val analyticsTracker = AnalyticsTracker.getInstance(context)
         val analyticsParams = AnalyticsParams().apply {
@@ -326,7 +326,7 @@ class MyFragment : CostumeFragment() {
 
         item.subItemMenuList.let { listItem ->
             binding.setCostumeEmpty(!(listItem.isNullOrEmpty()))
-            binding.setAllButtonVisible(!(listItem.isNullOrEmpty()) && item.subItemMenuList.size > 1)
+            binding.setIsAllButtonVisible(!(listItem.isNullOrEmpty()) && item.subItemMenuList.size > 1)
 
             if (!listItem.isNullOrEmpty()) {
                 // A subIndex of -1 starts at page 0; any other value is used as pageIndex
@@ -369,7 +369,7 @@ class MyFragment : CostumeFragment() {
                     myViewModel.avatarMySubItemMenuList.value = listItem
                 }
 
-                binding.submenuList.setVisibility(View.VISIBLE)
+                binding.rvSubmenuList.setVisibility(View.VISIBLE)
 
                 // Only BODY and FACE change the zoom. Other menu types keep the current mode.
                 when (item.menuTypeCode) {
@@ -387,10 +387,10 @@ class MyFragment : CostumeFragment() {
                 LogUtil.logDebug(TAG, "scroll item to top")
             } else {
                 myViewModel.updateAvatarItemList(item, -1)
-                binding.submenuList.setVisibility(View.GONE)
+                binding.rvSubmenuList.setVisibility(View.GONE)
                 // Posted so the submenu visibility flag is applied after the list has been hidden.
-                binding.submenuList.post {
-                    binding.setSubmenuVisible(item.itemType == "OAVATAR")
+                binding.rvSubmenuList.post {
+                    binding.setIsSubmenuVisible(item.itemType == "OAVATAR")
                 }
             }
         }
@@ -435,7 +435,7 @@ class MyFragment : CostumeFragment() {
         binding.costumeDivider.setVisibility(View.GONE)
         menuAdapter.setOnMenuSelected { item, _index ->
             binding.setItemEmpty(false)
-            binding.setEmpty(false)
+            binding.setIsEmpty(false)
             itemListAdapter.submitList(null)
             // The default submenu index comes from updateSubMenuSelection and is passed straight
             // through to selectMainMenuItem.
@@ -448,7 +448,7 @@ class MyFragment : CostumeFragment() {
             // 세부 메뉴 선택
             myViewModel.pageIndex = item.menuIndex
             binding.setItemEmpty(false)
-            binding.setEmpty(false)
+            binding.setIsEmpty(false)
             itemListAdapter.submitList(null)
             val analyticsTracker = AnalyticsTracker.getInstance(context)
             val analyticsParams = AnalyticsParams().apply {
@@ -457,7 +457,7 @@ class MyFragment : CostumeFragment() {
                 put("ITEM_TYPE", item.itemType ?: "")
             }
             analyticsTracker.trackEvent("TAP_MYROOM_SUBMENU", analyticsParams)
-            binding.setMenuVisible(false)
+            binding.setIsMenuVisible(false)
             menuAdapter.selectedItem?.let {
                 LogUtil.logDebug(TAG, "== setSubMenuSelectListener menuList : $it")
                 myViewModel.updateAvatarItemList(it, item.menuIndex)
@@ -598,7 +598,7 @@ class MyFragment : CostumeFragment() {
                     }
                     // The scroll is delayed 200 ms so the menu list has laid out the items just
                     // set.
-                    binding.menuList.postDelayed({ scrollToPosition(depMenuIndex, binding.menuList) }, 200)
+                    binding.rvMenuList.postDelayed({ scrollToPosition(depMenuIndex, binding.rvMenuList) }, 200)
                 }
                 return true
             }

@@ -7,7 +7,7 @@ enum class TokenStatus {
         /**
          * Any code not listed, including success codes, counts as VALID.
          */
-        fun fromStatusCode(status: Int): TokenStatus {
+        fun fromCode(status: Int): TokenStatus {
             return when (status) {
                 802,
                 803,
