@@ -12,8 +12,8 @@ import com.skt.jumpvr.util.ViewUtil
 class CostumeFragmentInitView3(val fragment : CostumeFragment) : (AvatarItemMenu.MenuList, Int) -> Unit {
     override fun invoke(mainMenu: AvatarItemMenu.MenuList, position: Int){
         LogUtil.logDebug(CostumeFragment.TAG, "== adapter adapterClear start")
-        fragment.binding.layoutCostumeEmpty = false
-        fragment.binding.empty = false
+        fragment.binding.setCostumeEmpty(false)
+        fragment.binding.setIsEmpty(false)
         // The list is emptied before reselecting so items from the previous menu are not shown
         // while the new list loads.
         fragment.itemListAdapter.submitList(null)
@@ -62,11 +62,11 @@ class CostumeFragmentInitView3(val fragment : CostumeFragment) : (AvatarItemMenu
         if (mainMenu.marketingMenuYn == "Y") {
             val margin = 8
             fragment.binding.rvSubmenuList.addItemDecoration(fragment.ItemSpaceDecoration(margin))
-            fragment.binding.zoomEnabled = true
+            fragment.binding.setIsZoomEnabled(true)
         } else {
             val margin = 16
             fragment.binding.rvSubmenuList.addItemDecoration(fragment.ItemSpaceDecoration(margin))
-            fragment.binding.zoomEnabled = false
+            fragment.binding.setIsZoomEnabled(false)
         }
         if(mainMenu?.subItemMenuList == null || mainMenu?.subItemMenuList?.isEmpty() == true) {
             fragment.binding.rvSubmenuList.visibility = View.GONE

@@ -13,8 +13,8 @@ class CostumeFragmentInitView4(val fragment : CostumeFragment) : (AvatarItemMenu
         LogUtil.logDebug(CostumeFragment.TAG, "== setSubMenuSelectListener " + subItemMenu)
         fragment.viewModel.pageIndex = subItemMenu.menuIndex
 
-        fragment.binding.layoutCostumeEmpty = false
-        fragment.binding.empty = false
+        fragment.binding.setCostumeEmpty(false)
+        fragment.binding.setIsEmpty(false)
         fragment.itemListAdapter.submitList(null)
         val analyticsTracker = AnalyticsTracker.getInstance(fragment.context)
         // Missing names and types are sent as empty strings so every parameter is always present.
@@ -26,7 +26,7 @@ class CostumeFragmentInitView4(val fragment : CostumeFragment) : (AvatarItemMenu
         params.putString("SUB_ITEM_MENU_NAME", subItemMenu.subItemMenuName ?: "")
         params.putString("ITEM_TYPE", subItemMenu.itemType ?: "")
         analyticsTracker.trackEvent("TAP_MYROOM_SUBMENU", params)
-        fragment.binding.menuVisible = false
+        fragment.binding.setIsMenuVisible(false)
         val menuList = fragment.menuAdapter.selectedItem
 
         // Without a selected main menu no item list is requested.

@@ -31,7 +31,10 @@ class CostumeFragmentInitView6(val fragment : CostumeFragment) : (String, String
     override fun invoke(categoryKey: String, colorCode: String){
         val pendingEvent = UcfEventManager.PendingEvent(
             UcfEventManager.EventType.MyRoomSelectItem,
-            { event, rtnData, inputData -> handleEvent(fragment, event, rtnData, inputData) }
+            object : UcfEventManager.EventCallback {
+                override fun onResponse(eventName: String, responseJson: String, data: String) =
+                    handleEvent(fragment, eventName, responseJson, data)
+            }
         )
         val selectedItemSet = mutableListOf<AvatarItemData>()
         val itemData = AvatarItemData()

@@ -14,7 +14,7 @@ class CostumeFragmentInitView7(val fragment : CostumeFragment) : (String, String
     override fun invoke(categoryKey: String, colorCode: String){
         val pendingEvent = UcfEventManager.PendingEvent(
             UcfEventManager.EventType.MyRoomSelectItem,
-            { event, rtnData, inputData ->
+            object : UcfEventManager.EventCallback { override fun onResponse(event: String, rtnData: String, inputData: String) {
                 val ms =
                     StringBuilder("event callback eventName:" + event + " rtnData:" + rtnData + " inputData:")
                 val kv: analytics.AnalyticsParams = NetworkEventListenerFactory.appendLogAndParse(ms, inputData, CostumeFragment.TAG, rtnData)
@@ -31,7 +31,7 @@ class CostumeFragmentInitView7(val fragment : CostumeFragment) : (String, String
                         fragment.viewModel.fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.REVERTBTNENABLE)
                     }
                 }
-            })
+            } })
 
         val selectedItemSet = mutableListOf<AvatarItemData>()
         val itemData = AvatarItemData()

@@ -66,7 +66,7 @@ class FriendFollowingFragment : BaseFriendFollowFragment() {
 
     override fun updateFollowItem(userIdx: Int, isFollowing: Boolean, position: Int) {
         // Only the vertical popup records the tap and reports the chosen user.
-        if (getProfilePopupType() == ProfilePopupType.VERTICAL) {
+        if (profilePopupType == ProfilePopupType.VERTICAL) {
             AnalyticsTracker.getInstance(requireContext())
                 .trackEvent("TAP_PROFILE_FRIEND_FOLLOWER_PROFILE", null)
 

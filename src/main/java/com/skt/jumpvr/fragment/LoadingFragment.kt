@@ -258,7 +258,7 @@ class LoadingFragment : Fragment() {
                     else -> {
                         LogUtil.logDebug(logTag, "loading fragment Surface.ROTATION_LAND")
                         binding!!.loadingLayout.alpha = 0f
-                        binding!!.rootLayout.postDelayed(FragmentRunnable(this, 7), 100)
+                        binding!!.rootLayout.postDelayed(DelayedScrollRunnable(this, 7), 100)
                     }
                 }
             } catch (exc: IllegalStateException) {
