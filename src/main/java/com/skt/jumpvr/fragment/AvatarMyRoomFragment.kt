@@ -113,7 +113,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
                 itemMenuNo = bundle.getString("itemMenuNo"),
                 itemType = bundle.getString("itemType"),
                 subItemMenuNo = bundle.getString("subItemMenuNo"),
-                storItemNo = bundle.getString("storeItemNo")
+                storeItemNo = bundle.getString("storeItemNo")
             )
             LogUtil.i(Companion.TAG, "Acme Closet DeepLink Data : $deepLinkData")
             // The bundle is cleared after it is read, so the same deep link is not used again when
@@ -508,12 +508,12 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
             getString(2132019008)
         ).apply {
             listener = object : ConfirmDialog2.ConfirmDialogListener {
-                override fun onPositiveClick(dialog: DialogInterface) {
+                override fun onConfirm(dialog: DialogInterface) {
                     dialog.dismiss()
                     UnityManager.getInstance().sendMessage("N2U_REQ_MyRoomController_ExitMyRoom", "")
                 }
 
-                override fun onNegativeClick(dialog: DialogInterface) {
+                override fun onCancel(dialog: DialogInterface) {
                     // The negative button cancels the exit and clears any pending link stored on
                     // the session.
                     SessionManager.getInstance(this@AvatarMyRoomFragment.activity)
@@ -653,7 +653,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
         val itemMenuNo: String?,
         val itemType: String?,
         val subItemMenuNo: String?,
-        val storItemNo: String?
+        val storeItemNo: String?
     )
 
     interface MyRoomEventListener {

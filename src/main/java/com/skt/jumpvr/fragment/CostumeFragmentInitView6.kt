@@ -14,9 +14,9 @@ import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel
 class CostumeFragmentInitView6(val fragment : CostumeFragment) : (String, String) -> Unit {
     private fun handleEvent(fragment : CostumeFragment, event: String, rtnData: String, inputData: String) {
         val ms = StringBuilder("event callback eventName:" + event + " rtnData:" + rtnData + " inputData:")
-        val kv: ad.b_2 = NetworkEventListenerFactory.logAndWrapResult(ms, inputData, CostumeFragment.TAG, rtnData)
+        val kv: analytics.AnalyticsParams = NetworkEventListenerFactory.appendLogAndParse(ms, inputData, CostumeFragment.TAG, rtnData)
         // An empty errorCode with pending changes enables saving, and reverting once more than one change is stacked
-        if (kv.a_5.containsKey("errorCode") && kv.a("errorCode").toString().length == 0
+        if (kv.values.containsKey("errorCode") && kv.values["errorCode"].toString().length == 0
             && AvatarMyItemManager.getInstance().stackSize > 0) {
             val fragmentEvent = AvatarMyRoomViewModel.FragmentEvent.SAVEBTNENABLE
             fragmentEvent.value = "true"
@@ -31,7 +31,10 @@ class CostumeFragmentInitView6(val fragment : CostumeFragment) : (String, String
     override fun invoke(categoryKey: String, colorCode: String){
         val pendingEvent = UcfEventManager.PendingEvent(
             UcfEventManager.EventType.MyRoomSelectItem,
-            { event, rtnData, inputData -> handleEvent(fragment, event, rtnData, inputData) }
+            object : UcfEventManager.EventCallback {
+                override fun onResponse(eventName: String, responseJson: String, data: String) =
+                    handleEvent(fragment, eventName, responseJson, data)
+            }
         )
         val selectedItemSet = mutableListOf<AvatarItemData>()
         val itemData = AvatarItemData()

@@ -55,8 +55,8 @@ class HomeFragmentObserver2(
                 // sections currently placed by the menu list (type 1); a binding kept from an
                 // earlier menu but not in the current one is skipped.
                 if (todaySpaceBinding != null && fragment.itemLayoutBindings.containsValue(todaySpaceBinding)) {
-                    fragment.decorateBinding!!.rvTodaySpace.l0(0)
-                    fragment.decorateAdapter!!.a_5.b(state.list, HomeFragmentRunnable(fragment, 2))
+                    fragment.decorateBinding!!.rvTodaySpace.scrollToPosition(0)
+                    fragment.decorateAdapter!!.submitList(state.list, HomeFragmentRunnable(fragment, 2))
                 }
                 // mark the today space section as refreshed
                 if (state.state.isDone && fragment.viewCreated) {
@@ -125,12 +125,12 @@ class HomeFragmentObserver2(
                                     )
                             }
                             fragment.recommendFriendAdapter = HomeSpaceSpecialFriendAdapter(
-                                fragment.context,
+                                fragment.context!!,
                                 fragment.viewLifecycleOwner,
                                 ExitDialogListener(fragment)
                             )
                             fragment.recommendFriendBinding!!.recyclerView.setAdapter(fragment.recommendFriendAdapter)
-                            disableChangeAnimations(fragment.recommendFriendBinding!!.recyclerView)
+                            fragment.recommendFriendBinding!!.recyclerView.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.recommendFriendBinding!!.recyclerView,
                                 fragment.loadingDecorateFlag
@@ -157,7 +157,7 @@ class HomeFragmentObserver2(
                             fragment.popularIfsquareAdapter!!.headerVisible = fragment.useRoomImage
                             fragment.popularIfsquareAdapter!!.notifyDataSetChanged()
                             fragment.popularIfsquareBinding!!.hotLandList.setAdapter(fragment.popularIfsquareAdapter)
-                            disableChangeAnimations(fragment.popularIfsquareBinding!!.hotLandList)
+                            fragment.popularIfsquareBinding!!.hotLandList.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.popularIfsquareBinding!!.hotLandList,
                                 fragment.loadingHomeFriendFlag
@@ -181,7 +181,7 @@ class HomeFragmentObserver2(
                                 ShortFormClickCallback(fragment)
                             )
                             fragment.shortFormBinding!!.rvShortForm.setAdapter(fragment.todayShortFormAdapter1)
-                            disableChangeAnimations(fragment.shortFormBinding!!.rvShortForm)
+                            fragment.shortFormBinding!!.rvShortForm.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.shortFormBinding!!.rvShortForm,
                                 fragment.homeFriendScrollFlag
@@ -191,12 +191,12 @@ class HomeFragmentObserver2(
                             fragment.shortFormBinding!!.rvShortForm.setItemAnimator(null)
                             fragment.shortFormBinding!!.rvShortForm.setStateListAnimator(null)
                             fragment.todayShortFormAdapter2 = TodayShortFormThemeAdapter(
-                                fragment.context,
+                                fragment.context!!,
                                 fragment.viewLifecycleOwner,
                                 ThemeClickListener(fragment)
                             )
                             fragment.shortFormBinding!!.rvShortFormTheme.setAdapter(fragment.todayShortFormAdapter2)
-                            disableChangeAnimations(fragment.shortFormBinding!!.rvShortFormTheme)
+                            fragment.shortFormBinding!!.rvShortFormTheme.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.shortFormBinding!!.rvShortFormTheme,
                                 fragment.homeFriendScrollFlag
@@ -220,12 +220,12 @@ class HomeFragmentObserver2(
                             }
                             fragment.decorateBinding!!.listener = fragment.swipeListener
                             fragment.decorateAdapter = HomeSpaceTodayAdapter(
-                                fragment.context,
+                                fragment.context!!,
                                 fragment.viewLifecycleOwner,
                                 HomeTodaySpaceCallback(fragment)
                             )
                             fragment.decorateBinding!!.rvTodaySpace.setAdapter(fragment.decorateAdapter)
-                            disableChangeAnimations(fragment.decorateBinding!!.rvTodaySpace)
+                            fragment.decorateBinding!!.rvTodaySpace.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.decorateBinding!!.rvTodaySpace,
                                 fragment.loadingNewFriendFlag
@@ -254,7 +254,7 @@ class HomeFragmentObserver2(
                             // login or logout is not reflected here until the menu list is
                             // delivered again.
                             fragment.popularItemBinding!!.setVisible(
-                                UserRepository.getInstance(fragment.context).isLogin
+                                UserRepository.getInstance(fragment.context!!).isLogin
                             )
                             fragment.popularItemBinding!!.vpSpaceHotItem.setAdapter(fragment.popularItemAdapter)
                             fragment.popularItemTabMediator =
@@ -263,9 +263,9 @@ class HomeFragmentObserver2(
                                     fragment.popularItemBinding!!.vpSpaceHotItem,
                                     MultiTypeCallback(fragment, 0)
                                 )
-                            fragment.popularItemTabMediator!!.a()
+                            fragment.popularItemTabMediator!!.attach()
                             fragment.popularItemBinding!!.vpSpaceHotItem
-                                .c(fragment.popularItemPageListener)
+                                .registerOnPageChangeCallback(fragment.popularItemPageListener)
                             val res = fragment.resources
                             // Only the second value of the grid span result is used, as the
                             // pager's minimum height, so the pager keeps room for one row of items
@@ -308,7 +308,7 @@ class HomeFragmentObserver2(
                             fragment.kpopHotelAdapter = ArtistGroupAdapter()
                             fragment.kpopHotelAdapter!!.setCallback(fragment.kpopHotelCallback!!)
                             fragment.kpopHotelBinding!!.kpopHotelList.setAdapter(fragment.kpopHotelAdapter)
-                            disableChangeAnimations(fragment.kpopHotelBinding!!.kpopHotelList)
+                            fragment.kpopHotelBinding!!.kpopHotelList.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.kpopHotelBinding!!.kpopHotelList,
                                 fragment.loadingTopicFlag
@@ -327,12 +327,12 @@ class HomeFragmentObserver2(
                             }
                             fragment.popularPostsBinding!!.listener = fragment.swipeListener
                             fragment.popularPostsAdapter = HomeSpacePostAdapter(
-                                fragment.context,
+                                fragment.context!!,
                                 fragment.viewLifecycleOwner,
                                 HomeShortFormClickCallback(fragment)
                             )
                             fragment.popularPostsBinding!!.rvNewsPost.setAdapter(fragment.popularPostsAdapter)
-                            disableChangeAnimations(fragment.popularPostsBinding!!.rvNewsPost)
+                            fragment.popularPostsBinding!!.rvNewsPost.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.popularPostsBinding!!.rvNewsPost,
                                 fragment.loadingPostsFlag
@@ -364,12 +364,12 @@ class HomeFragmentObserver2(
                             }
                             fragment.newFriendBinding!!.listener = fragment.swipeListener
                             fragment.newFriendAdapter = HomeSpacePostAdapter(
-                                fragment.context,
+                                fragment.context!!,
                                 fragment.viewLifecycleOwner,
                                 HomeFeedClickListener(fragment)
                             )
                             fragment.newFriendBinding!!.rvNewsPost.setAdapter(fragment.newFriendAdapter)
-                            disableChangeAnimations(fragment.newFriendBinding!!.rvNewsPost)
+                            fragment.newFriendBinding!!.rvNewsPost.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.newFriendBinding!!.rvNewsPost,
                                 fragment.loadingSpecialFlag
@@ -399,12 +399,12 @@ class HomeFragmentObserver2(
                                     )
                             }
                             fragment.homeFriendAdapter = HomeSpaceOnAdapter(
-                                fragment.context,
+                                fragment.context!!,
                                 fragment.viewLifecycleOwner,
                                 HomeSpaceOnActions(fragment)
                             )
                             fragment.homeFriendBinding!!.rvHomeSpaceOn.setAdapter(fragment.homeFriendAdapter)
-                            disableChangeAnimations(fragment.homeFriendBinding!!.rvHomeSpaceOn)
+                            fragment.homeFriendBinding!!.rvHomeSpaceOn.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.homeFriendBinding!!.rvHomeSpaceOn,
                                 fragment.homeFriendScrollFlag
@@ -429,7 +429,7 @@ class HomeFragmentObserver2(
                             fragment.topicIfsquareAdapter!!.headerVisible = fragment.useRoomImage
                             fragment.topicIfsquareAdapter!!.notifyDataSetChanged()
                             fragment.topicIfsquareBinding!!.topicLandList.setAdapter(fragment.topicIfsquareAdapter)
-                            disableChangeAnimations(fragment.topicIfsquareBinding!!.topicLandList)
+                            fragment.topicIfsquareBinding!!.topicLandList.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.topicIfsquareBinding!!.topicLandList,
                                 fragment.loadingBannerFlag
@@ -459,9 +459,9 @@ class HomeFragmentObserver2(
                                     fragment.letsPlayBinding!!.pager,
                                     TaggedFragmentCallback(fragment, 1)
                                 )
-                            fragment.letsPlayTabMediator!!.a()
+                            fragment.letsPlayTabMediator!!.attach()
                             fragment.letsPlayBinding!!.pager
-                                .c(fragment.playRankPageListener)
+                                .registerOnPageChangeCallback(fragment.playRankPageListener)
                             // Two pages on each side are kept alive so neighbouring tabs do not
                             // rebuild while swiping.
                             fragment.letsPlayBinding!!.pager.setOffscreenPageLimit(2)
@@ -491,12 +491,12 @@ class HomeFragmentObserver2(
                             }
                             fragment.fameHallBinding!!.listener = fragment.swipeListener
                             fragment.fameHallAdapter = HomeSpaceKaraokeHallOfFameAdapter(
-                                fragment.context,
+                                fragment.context!!,
                                 fragment.viewLifecycleOwner,
                                 HomeFameHallCallback(fragment)
                             )
                             fragment.fameHallBinding!!.rvFameHall.setAdapter(fragment.fameHallAdapter)
-                            disableChangeAnimations(fragment.fameHallBinding!!.rvFameHall)
+                            fragment.fameHallBinding!!.rvFameHall.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.fameHallBinding!!.rvFameHall,
                                 fragment.fameHallScrollFlag
@@ -521,7 +521,7 @@ class HomeFragmentObserver2(
                                 HomeRiseSpaceCallback(fragment)
                             )
                             fragment.riseBinding!!.rvRiseSpace.setAdapter(fragment.riseAdapter)
-                            disableChangeAnimations(fragment.riseBinding!!.rvRiseSpace)
+                            fragment.riseBinding!!.rvRiseSpace.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.riseBinding!!.rvRiseSpace,
                                 fragment.riseSpaceScrollFlag
@@ -541,12 +541,12 @@ class HomeFragmentObserver2(
                             }
                             fragment.specialBinding!!.listener = fragment.swipeListener
                             fragment.specialAdapter = HomeSpecialSpaceAdapter(
-                                fragment.context,
+                                fragment.context!!,
                                 fragment.viewLifecycleOwner,
                                 HomeSpecialSpaceCallback(fragment)
                             )
                             fragment.specialBinding!!.rvSpecialSpace.setAdapter(fragment.specialAdapter)
-                            disableChangeAnimations(fragment.specialBinding!!.rvSpecialSpace)
+                            fragment.specialBinding!!.rvSpecialSpace.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
                                 fragment.specialBinding!!.rvSpecialSpace,
                                 fragment.specialSpaceScrollFlag
@@ -623,7 +623,7 @@ class HomeFragmentObserver2(
                         .setOnTouchListener(HomeTouchListener(fragment, gestureDetector))
                     fragment.popularMeetupAdapter =
                         HomeSpaceBannerPagerAdapter(
-                            fragment.context,
+                            fragment.context!!,
                             fragment.viewLifecycleOwner,
                             uiList,
                             false,
