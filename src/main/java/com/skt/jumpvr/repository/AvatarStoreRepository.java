@@ -3,12 +3,17 @@ package com.skt.jumpvr.repository;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.skt.jumpvr.model.dataset.AvatarItemMenu;
 import com.skt.jumpvr.model.dataset.AvatarStoreAvatarItemList;
+import com.skt.jumpvr.model.dataset.response.AvatarDefaultItemList;
+import com.skt.jumpvr.model.dataset.response.AvatarMemberList;
+import com.skt.jumpvr.model.dataset.response.ResponseCostumePurchaseEquip;
 import com.skt.jumpvr.network.RetrofitClient;
 import com.skt.jumpvr.network.RetrofitResponse;
 import com.skt.jumpvr.network.RetrofitService;
 import com.skt.jumpvr.util.LogUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,6 +21,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 //아바타 스토어 리포지토리
@@ -124,4 +131,57 @@ public class AvatarStoreRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    // 아바타 MY 메뉴 조회
+    public Observable<RetrofitResponse<AvatarItemMenu>> executeAvatarMyItemMenuListRequest(final Context context) {
+        return RetrofitClient.getClientWithToken(context)
+                .create(RetrofitService.class)
+                .requestMyItemMenu()
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    // 아바타 모션 메뉴 조회: the caller picks retry and schedulers.
+    public Observable<RetrofitResponse<AvatarItemMenu>> requestMotionItemMenu(final Context context) {
+        return RetrofitClient.getClientWithToken(context)
+                .create(RetrofitService.class)
+                .requestMotionItemMenu();
+    }
+
+    // 아바타 모션 구매
+    public Disposable requestMotionPurchase(final Context context, final Map<String, Object> body,
+            final Consumer<RetrofitResponse<ResponseCostumePurchaseEquip>> onResponse, final Consumer<Throwable> onError) {
+        return RetrofitClient.getClientWithToken(context)
+                .create(RetrofitService.class)
+                .requestMotionPurchase(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onResponse, onError);
+    }
+
+    // 회원 보유 아바타 목록 조회
+    public Disposable requestAvatarMemberList(final Context context, final ArrayList<Integer> userIdxList,
+            final Consumer<RetrofitResponse<AvatarMemberList>> onResponse, final Consumer<Throwable> onError) {
+        Map<String, ArrayList<Integer>> body = new HashMap<>();
+        body.put("userIdxList", userIdxList);
+        return RetrofitClient.getClientWithToken(context)
+                .create(RetrofitService.class)
+                .requestAvatarMemberList(body)
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onResponse, onError);
+    }
+
+    // 기본 아이템 목록 조회
+    public Disposable requestDefaultItemList(final Context context,
+            final Consumer<RetrofitResponse<AvatarDefaultItemList>> onResponse, final Consumer<Throwable> onError) {
+        return RetrofitClient.getClientWithToken(context)
+                .create(RetrofitService.class)
+                .requestDefaultItemList()
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onResponse, onError);
+    }
 }

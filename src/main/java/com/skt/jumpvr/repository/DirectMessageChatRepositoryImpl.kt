@@ -65,14 +65,14 @@ class DirectMessageChatRepositoryImpl(
                 Observable.create<DMMessageData> { emitter -> fetchDynamicLink(it, emitter) }
                     .timeout(10, TimeUnit.SECONDS, Observable.just(it))
                     .doOnError {
-                        LogUtil.logDebug(logTag, "fetchDynamicLink onError ${kotlinx.coroutines.f0_2.V(it)}")
+                        LogUtil.logDebug(logTag, "fetchDynamicLink onError ${it.stackTraceToString()}")
                     }
                     .onErrorResumeNext(Observable.just(it))
                     .subscribeOn(Schedulers.io())
             }.flatMap {
                 Observable.create<DMMessageData>(com.facebook.e_2(it, 13))
                     .doOnError {
-                        LogUtil.logDebug(logTag, "fetchMetadata onError ${kotlinx.coroutines.f0_2.V(it)}")
+                        LogUtil.logDebug(logTag, "fetchMetadata onError ${it.stackTraceToString()}")
                     }
                     .onErrorResumeNext(Observable.just(it))
                     .subscribeOn(Schedulers.io())

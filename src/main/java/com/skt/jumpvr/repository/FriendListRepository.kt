@@ -68,17 +68,17 @@ class FriendListRepository(private val context: Context) {
                         for (todays in todayJumperList) {
                             list.add(
                                 FriendItem(
-                                    friendIdx = todays.userIdx,
-                                    userNickname = todays.userNickname,
+                                    userIdx = todays.userIdx,
+                                    userNickName = todays.userNickname,
                                     isFollowing = todays.isFollowing,
                                     profileImageUrl = todays.profileImageUrl,
                                     vipCode = todays.vipCode,
-                                    connZonImgUrl = todays.connZonImgUrl,
-                                    interestTagList = todays.interestTagList,
+                                    zoneImageUrl = todays.connZonImgUrl,
+                                    tagList = todays.interestTagList,
                                     itemType = FriendItemType.TYPE_ITEM,
                                     friendType = FriendType.TODAY_JUMPER,
-                                    isOwner = repository.currentUserIdx == todays.userIdx,
-                                    isVip = !"NONE".equals(
+                                    isMe = repository.currentUserIdx == todays.userIdx,
+                                    isShowBadge = !"NONE".equals(
                                         todays.vipCode,
                                         true
                                     ) && !"".equals(todays.vipCode, true),
@@ -232,18 +232,18 @@ class FriendListRepository(private val context: Context) {
                 for (follower in items) {
                     list.add(
                         FriendItem(
-                            depth = page,
-                            friendIdx = follower.userIdx,
-                            userNickname = follower.userNickname,
+                            pageKey = page,
+                            userIdx = follower.userIdx,
+                            userNickName = follower.userNickname,
                             isFollowing = follower.isFollowing,
                             profileImageUrl = follower.profileImageUrl,
                             vipCode = follower.vipCode,
-                            connZonImgUrl = follower.connZonImgUrl,
-                            interestTagList = follower.interestTagList,
+                            zoneImageUrl = follower.connZonImgUrl,
+                            tagList = follower.interestTagList,
                             itemType = FriendItemType.TYPE_ITEM,
                             friendType = FriendType.FOLLOWER,
-                            isOwner = currentUserIdx == follower.userIdx,
-                            isVip = !"NONE".equals(
+                            isMe = currentUserIdx == follower.userIdx,
+                            isShowBadge = !"NONE".equals(
                                 follower.vipCode,
                                 true
                             ) && !"".equals(follower.vipCode, true),
@@ -329,17 +329,17 @@ class FriendListRepository(private val context: Context) {
                 for (following in items) {
                     list.add(
                         FriendItem(
-                            friendIdx = following.userIdx,
-                            userNickname = following.userNickname,
+                            userIdx = following.userIdx,
+                            userNickName = following.userNickname,
                             isFollowing = following.isFollowing,
                             profileImageUrl = following.profileImageUrl,
                             vipCode = following.vipCode,
-                            connZonImgUrl = following.connZonImgUrl,
-                            interestTagList = following.interestTagList,
+                            zoneImageUrl = following.connZonImgUrl,
+                            tagList = following.interestTagList,
                             itemType = FriendItemType.TYPE_ITEM,
                             friendType = FriendType.FOLLOWER,
-                            isOwner = currentUserIdx == following.userIdx,
-                            isVip = !"NONE".equals(
+                            isMe = currentUserIdx == following.userIdx,
+                            isShowBadge = !"NONE".equals(
                                 following.vipCode,
                                 true
                             ) && !"".equals(following.vipCode, true),

@@ -2,6 +2,8 @@ package com.skt.jumpvr.repository
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.skt.jumpvr.model.action.AmtInfo
+import com.skt.jumpvr.model.action.CpnMissionList
 import com.skt.jumpvr.model.action.MyActionData
 import com.skt.jumpvr.model.dataset.IfmeCard
 import com.skt.jumpvr.network.RetrofitResponse
@@ -63,4 +65,16 @@ class MyActionRepositoryImpl(private val retrofitService: RetrofitService) :
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
+
+    fun requestCpnMissionList(): Single<RetrofitResponse<CpnMissionList>> =
+        retrofitService.requestCpnMissionList()
+
+    fun requestMissionSetReward(setNo: Int): Single<RetrofitResponse<AmtInfo>> =
+        retrofitService.requestMissionSetReward(mapOf("setNo" to setNo))
+
+    // A null detailId is left out of the body.
+    fun requestMissionReward(itemId: Int, detailId: Int?): Single<RetrofitResponse<AmtInfo>> =
+        retrofitService.requestMissionReward(
+            mutableMapOf("itemId" to itemId).apply { detailId?.let { put("detailId", it) } }
+        )
 }

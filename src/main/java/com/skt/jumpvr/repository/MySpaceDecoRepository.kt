@@ -232,10 +232,10 @@ class MySpaceDecoRepository private constructor(private val context: Context) {
         // Suspends until the event listener answers. If no reply ever comes, the caller waits
         // until it is cancelled.
         return suspendCancellableCoroutine { cont ->
-            UcfEventManager.Companion.getInstance().addPendingEvent(
+            UcfEventManager.Companion.getInstance().sendUnityEvent(
                 UcfEventManager.PendingEvent(
                     UcfEventManager.EventType.MySpaceDeleteItem,
-                    object : UcfEventManager.UcfEventListener {
+                    object : UcfEventManager.EventCallback {
                         // Resumes the suspended call with whatever the event reply parses to. The
                         // reply is not checked for success here, so callers get error replies as
                         // ordinary results.
@@ -256,10 +256,10 @@ class MySpaceDecoRepository private constructor(private val context: Context) {
 
     suspend fun requestMySpaceChangeItemHistory(history: MySpaceChangeItemHistory): MySpaceChangeItemHistoryAck {
         val response = suspendCancellableCoroutine { cont ->
-            UcfEventManager.Companion.getInstance().addPendingEvent(
+            UcfEventManager.Companion.getInstance().sendUnityEvent(
                 UcfEventManager.PendingEvent(
                     UcfEventManager.EventType.MySpaceChangeItemHistory,
-                    object : UcfEventManager.UcfEventListener {
+                    object : UcfEventManager.EventCallback {
                         override fun onResponse(evtName: String, rtnJson: String, inputJson : String) {
                             // An empty string "data" field is turned into an empty object before parsing
                             val result = JsonUtil.parseObject(
@@ -280,7 +280,7 @@ class MySpaceDecoRepository private constructor(private val context: Context) {
 
     suspend fun requestMySpaceGetPlacedItemList(): DecoPlacedItemList {
         val response = suspendCancellableCoroutine { cont ->
-            UcfEventManager.Companion.getInstance().addPendingEvent(
+            UcfEventManager.Companion.getInstance().sendUnityEvent(
                 UcfEventManager.PendingEvent(
                     UcfEventManager.EventType.MySpaceGetPlacedItemList,
                     UnityResponseCallbackW0(cont)
@@ -295,7 +295,7 @@ class MySpaceDecoRepository private constructor(private val context: Context) {
 
     suspend fun requestMySpaceSelectPlacedItem(): MySpaceSelectPlacedItemAck {
         val response = suspendCancellableCoroutine { cont ->
-            UcfEventManager.Companion.getInstance().addPendingEvent(
+            UcfEventManager.Companion.getInstance().sendUnityEvent(
                 UcfEventManager.PendingEvent(
                     UcfEventManager.EventType.MySpaceSelectPlacedItem,
                     UnityResponseCallbackX0(cont)

@@ -11,10 +11,10 @@ import vote.VoteController
 import vote.VoteInfo
 import kotlin.coroutines.resumeWithException
 
-class VoteRepository(private val retrofitService: RetrofitService,
+class VoteRepository(val retrofitService: RetrofitService,
                      voteListener: VoteListener) {
 
-    private var voteController : VoteController? = null
+    var voteController : VoteController? = null
 
     init {
         // The controller comes from the session singleton, so this listener is set on the

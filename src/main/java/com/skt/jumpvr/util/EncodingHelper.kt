@@ -27,6 +27,7 @@ import com.skt.jumpvr.network.FileRequestBody
 import com.skt.jumpvr.network.RetrofitClient
 import com.skt.jumpvr.network.RetrofitService
 import com.skt.jumpvr.repository.PostRepository
+import com.skt.jumpvr.util.LogUtil.logDebug
 import com.skt.jumpvr.util.record.RecordManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer

@@ -36,7 +36,7 @@ object LinkUtils {
         // userType: 2 observer, 0 guest, 1 member.
         val userType = if (observerMode) {
             2
-        } else if (UserRepository.getInstance(activity).isGuestUser) {
+        } else if (UserRepository.getInstance(activity).isGuestUser()) {
             0
         } else {
             1
@@ -74,7 +74,7 @@ object LinkUtils {
                         // True only when the current user hosts the meetup and its start time has
                         // passed.
                         var meetupStarted = false;
-                        val meetupInfo = MeetUpRoomRepository2.getInstance().roomMeetupInfo?.meetupInfo
+                        val meetupInfo = MeetUpRoomRepository2.getInstance().roomMeetupInfo.value?.meetupInfo
                         if (null != meetupInfo) {
                             // meetupStartUtc is in seconds, hence the multiply by 1000 before
                             // comparing with epoch millis.

@@ -1,8 +1,8 @@
 package com.skt.jumpvr.util
 
-import com.arthenica.ffmpegkit.b_2
-import com.arthenica.ffmpegkit.c_2
-import com.arthenica.ffmpegkit.h_2
+import com.arthenica.ffmpegkit.FFmpegSession
+import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback
+import com.arthenica.ffmpegkit.ReturnCode
 import com.skt.jumpvr.activity.BaseActivity
 import com.skt.jumpvr.dialog.ActivityDialogs
 import com.skt.jumpvr.network.RetrofitResponse
@@ -15,31 +15,31 @@ import java.util.function.Consumer
  * or BaseActivity.
  */
 class MetadataWriteCallback(val owner: Any) :
-    c_2,
+    FFmpegSessionCompleteCallback,
     Function<Any, Any>,
     ActivityDialogs.DismissListener {
 
-    override fun c(session: b_2) {
+    override fun apply(session: FFmpegSession) {
         owner as EncodingHelper
 
-        val arguments = session.f
+        val arguments = session.arguments
         // The last session argument is taken as the output file path; an empty argument list
         // throws NoSuchElementException.
         val outputPath = arguments.last()
-        val returnCode = session.k
+        val returnCode = session.returnCode
         LogUtil.logDebug(owner.logTag, "[ReturnCode] $returnCode")
-        LogUtil.logDebug(owner.logTag, "[Time] ${session.i()}")
+        LogUtil.logDebug(owner.logTag, "[Time] ${session.duration}")
         LogUtil.logDebug(owner.logTag, "[outputPath] $outputPath")
-        LogUtil.logError(owner.logTag, "[allLogs] ${session.g()}")
-        LogUtil.logError(owner.logTag, "[trace] ${session.l}")
+        LogUtil.logError(owner.logTag, "[allLogs] ${session.allLogsAsString}")
+        LogUtil.logError(owner.logTag, "[trace] ${session.failStackTrace}")
         when {
-            h_2.b(returnCode) -> {
+            ReturnCode.isSuccess(returnCode) -> {
                 LogUtil.logDebug(owner.logTag, "Metadata write Success")
                 // The file is moved only on success; after cancel or failure it is left where it
                 // is.
                 owner.moveFileToMovies(outputPath)
             }
-            h_2.a(returnCode) -> {
+            ReturnCode.isCancel(returnCode) -> {
                 LogUtil.logDebug(owner.logTag, "Metadata write Cancel")
             }
             else -> {
@@ -53,8 +53,8 @@ class MetadataWriteCallback(val owner: Any) :
      * ever receives 200 responses.
      */
     override fun apply(t: Any): Any {
-        owner as Consumer<RetrofitResponse>
-        val resp = t as RetrofitResponse
+        owner as Consumer<RetrofitResponse<*>>
+        val resp = t as RetrofitResponse<*>
         if (resp.status != 200) {
             owner.accept(resp)
             return Observable.empty<Any>()

@@ -1,7 +1,7 @@
 package com.skt.jumpvr.util
 
-import com.arthenica.ffmpegkit.j_2
-import com.arthenica.ffmpegkit.k_2
+import com.arthenica.ffmpegkit.Statistics
+import com.arthenica.ffmpegkit.StatisticsCallback
 
 /**
  * 인코딩 중 실시간 진행률을 수신하는 리스너 (FFmpeg 콜백 전용)
@@ -18,10 +18,10 @@ class ProcessingProgressListener(
     val completed: kotlin.jvm.internal.Ref.BooleanRef,
     val onProcessing: (EncodingHelper.EncodingFile, Float) -> Unit,
     val encodingInfo: EncodingHelper.EncodingFile?
-) : k_2 {
-    override fun f(statistics: j_2) {
+) : StatisticsCallback {
+    override fun apply(statistics: Statistics) {
         // Elapsed statistic as a percentage of totalDuration, e.g. 30 of 120 gives 25.
-        val progress = statistics.f / totalDuration * 100
+        val progress = statistics.time.toFloat() / totalDuration * 100
         // Updates stop once completed is set or progress reaches 100, so the finish is reported
         // elsewhere and never as a partial update.
         if (!completed.element && progress < 100f) {

@@ -203,19 +203,43 @@ fun makeDefaultProgressHandler(): (scope: CoroutineScope, tag: String, name: Str
     }
 }
 
-fun ((scope: CoroutineScope, tag: String, name: String?, prefix: String?, dismiss: Boolean) -> ProgressData)?.createProgressData(
+fun ((scope: CoroutineScope, tag: String, name: String, prefix: String, dismiss: Boolean) -> ProgressData)?.createProgressData(
     scope: CoroutineScope,
     tag: String,
-    name: String?,
-    prefix: String? = name,
-    dismiss: Boolean = false
+    name: String,
+    prefix: String = name,
+    showLoading: Boolean = false
 ): ProgressData? {
     // A null handler yields null ProgressData, which every hook above treats as no progress and no
     // logging.
     return this?.let{ handler ->
-        handler(scope, tag, name, prefix, dismiss)
+        handler(scope, tag, name, prefix, !showLoading)
     }
 }
+
+fun <T> ProgressData?.startAction(): suspend FlowCollector<T>.() -> Unit = getOnStart()
+
+// Each response goes to action; a status other than 200 also goes to responseHandler.
+fun <T, R> ProgressData?.responseAction(
+    responseHandler: (RetrofitResponse<*>) -> Unit,
+    action: (RetrofitResponse<T>) -> R
+): suspend (RetrofitResponse<T>) -> Unit = { response ->
+    LogUtil.logInfo(getTag(this), "${getPrefix(this)}-onEach:${action(response)}")
+    if (response.status != 200) {
+        responseHandler(response)
+    }
+}
+
+fun <T> ProgressData?.errorAction(
+    errorHandler: (Throwable) -> Unit,
+    action: (Throwable) -> Unit
+): suspend FlowCollector<T>.(Throwable) -> Unit = getCatch(errorHandler) { e -> action(e) }
+
+fun <T> ProgressData?.completionAction(
+    onCancel: () -> Unit = {},
+    onFinish: () -> Unit
+): suspend FlowCollector<T>.(cause: Throwable?) -> Unit =
+    getOnCompletion({ onFinish() }, { onCancel() })
 
 fun hideProgress(progressData: ProgressData?) {
     progressData?.let{ p->

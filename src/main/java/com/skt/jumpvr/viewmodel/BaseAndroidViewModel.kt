@@ -15,17 +15,18 @@ open class BaseAndroidViewModel(application: Application) : AndroidViewModel(app
     val isLoading = MutableLiveData(false)
 
     @SuppressLint("CheckResult")
-    fun observe(
+    fun <T : Any> observe(
         isShowLoading: Boolean,
-        observable: Observable<Any>,
-        onNext: (Any) -> Unit
+        observable: Observable<RetrofitResponse<T>>,
+        onNext: (NetworkResult<T>) -> Unit
     ) {
         if (isShowLoading)
             isLoading.value = true
 
         // The observer is handed this view model and the flag, so loading can be reset when the
         // stream ends.
-        observable.subscribe(ResultObserver(onNext, isShowLoading, this))
+        @Suppress("UNCHECKED_CAST")
+        observable.subscribe(ResultObserver(onNext as (NetworkResult<Any>) -> Unit, isShowLoading, this))
     }
 
     suspend fun <T : Any> loadData(

@@ -10,6 +10,7 @@ import com.skt.jumpvr.repository.DirectMessageRepository2
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ValueHolder
 import com.skt.jumpvr.util.sendEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 class DirectMessageListViewModel(private val repository: DirectMessageRepository2) : ViewModel() {
@@ -44,8 +45,8 @@ class DirectMessageListViewModel(private val repository: DirectMessageRepository
 
     fun fetchMyProfileInfo(myList: ArrayList<Int>) {
        repository.getDirectMessageProfiles(myList)
-           .a(fb.a_2.a())
-           .b(
+           .observeOn(AndroidSchedulers.mainThread())
+           .subscribe(
                {
                    if (it.status == 200) {
                        it.data.profileList?.let {
@@ -58,10 +59,10 @@ class DirectMessageListViewModel(private val repository: DirectMessageRepository
                    }
                },
                {
-                   LogUtil.logDebug(tag, "fetchMyProfileInfo throwable = ${kotlinx.coroutines.f0_2.V(it)}")
+                   LogUtil.logDebug(tag, "fetchMyProfileInfo throwable = ${it.stackTraceToString()}")
                    mutableError.sendEvent(it)
                }
-           ).let { disposables.b(it) }
+           ).let { disposables.add(it) }
     }
 
     // Loads the profiles of the next page of channels and returns the end index of that page.
@@ -80,8 +81,8 @@ class DirectMessageListViewModel(private val repository: DirectMessageRepository
         }
 
         repository.getDirectMessageProfiles(myList)
-            .a(fb.a_2.a())
-            .b(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     // The cast relies on the stored list being mutable; profiles are merged into
                     // it in place.
@@ -104,9 +105,9 @@ class DirectMessageListViewModel(private val repository: DirectMessageRepository
                 },
                 {
                     // Failures here are only logged, not sent to the error event.
-                    LogUtil.logDebug(tag, "fetchProfilePage throwable = ${kotlinx.coroutines.f0_2.V(it)}")
+                    LogUtil.logDebug(tag, "fetchProfilePage throwable = ${it.stackTraceToString()}")
                 }
-            ).let { disposables.b(it) }
+            ).let { disposables.add(it) }
 
         // Returned right away, before the profile request completes; callers pass it back as
         // previousIndex for the next page.
@@ -115,7 +116,7 @@ class DirectMessageListViewModel(private val repository: DirectMessageRepository
 
     fun loadAllChannel(myIdx: String) {
         repository.getMergeChannelData(myIdx)
-            .b(
+            .subscribe(
                 {
                     val fetchResult = it.fetchResult
                     // A non-200 status is reported, yet the channel list below is still published.
@@ -129,9 +130,9 @@ class DirectMessageListViewModel(private val repository: DirectMessageRepository
                     mutableChannelList.setValue(it.dmChannelData?.toList() ?: emptyChannelList)
                 },
                 {
-                    LogUtil.logDebug(tag, "loadAllChannel throwable = ${kotlinx.coroutines.f0_2.V(it)}")
+                    LogUtil.logDebug(tag, "loadAllChannel throwable = ${it.stackTraceToString()}")
                     mutableError.sendEvent(it)
                 }
-            ).let { disposables.b(it) }
+            ).let { disposables.add(it) }
     }
 }

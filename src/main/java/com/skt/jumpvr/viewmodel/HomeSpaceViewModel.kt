@@ -36,7 +36,7 @@ import com.skt.jumpvr.model.home.emptySpaceTodayShortFormUiState
 import com.skt.jumpvr.model.home.emptySpaceTodaySpaceUiState
 import com.skt.jumpvr.model.home.emptySpaceTrendingIfhomeUiState
 import com.skt.jumpvr.model.home.emptyTopicMeetupUiState
-import com.skt.jumpvr.network.getClientWithToken
+import com.skt.jumpvr.network.RetrofitClient.getClientWithToken
 import com.skt.jumpvr.network.home.RetrofitHomeService
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.WeakDelegate

@@ -2,6 +2,7 @@ package com.skt.jumpvr.viewmodel
 
 import android.content.Context
 import com.skt.jumpvr.dialog.ActivityDialogs
+import com.skt.jumpvr.model.dataset.ProfileMy
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
 import io.reactivex.Observer
@@ -25,7 +26,7 @@ class LoadingRequestObserver(
      * handleResponse.
      */
     override fun onNext(value: Any) {
-        val resp = value as RetrofitResponse<*>
+        val resp = value as RetrofitResponse<ProfileMy>
         viewModel.profileLiveData.setValue(resp)
 
         if (resp.status != HttpURLConnection.HTTP_OK) {

@@ -27,7 +27,7 @@ class MainListViewModel(application: Application) : AndroidViewModel(application
 
     var minTimestamp: Long = 0
     var maxTimestamp: Long = 0
-    val mainList: LiveData<PagedList<MainListModel?>?>
+    val mainList: LiveData<PagedList<MainListModel>>
 
     /**
      * With a page size of 1 and an initial load of 3, the first load fetches three items and each
@@ -35,20 +35,21 @@ class MainListViewModel(application: Application) : AndroidViewModel(application
      */
     init {
         //페이지 크기 1, 프리페치 거리 1, 플레이스홀더 미사용, 초기 로드 3, 최대 크기 제한 없음
-        val pagingConfig = PagedList.Config(1, 1, false, 3, Int.MAX_VALUE)
+        val pagingConfig = PagedList.Config.Builder().setPageSize(1).setPrefetchDistance(1)
+            .setEnablePlaceholders(false).setInitialLoadSizeHint(3).setMaxSize(Int.MAX_VALUE).build()
         pagingRepository = MainListDataSourceFactory(application.applicationContext, retrofitService, disposables, this)
 
         //PagedList.Config 값을 사용해 PagedList을 빌드할 수 있는 LivePagedListBuilder 생성
         val builder = LivePagedListBuilder(pagingRepository, pagingConfig)
 
         //LivePagedList 생성(Builder)
-        mainList = builder.a()
+        mainList = builder.build()
     }
 
     /**
      * Called when the ViewModel is dismantled
      */
-    override fun m() { //ViewModel 해제에 따른 캐시 RxJAva Cache 클리어
+    override fun onCleared() { //ViewModel 해제에 따른 캐시 RxJAva Cache 클리어
         // Disposing here cancels every request the data source factory added to the shared
         // container, since the factory was given this same instance.
         disposables.dispose()
@@ -61,7 +62,7 @@ class MainListViewModel(application: Application) : AndroidViewModel(application
     fun invalidateList() {
         val list = mainList.getValue()
         if (list != null) {
-            list.setValue().c()
+            list.dataSource.invalidate()
         }
     }
 }

@@ -11,11 +11,11 @@ import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.repository.RoomMeetupRepository
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.ViewUtil
-import reactive.ObservableStream
+import io.reactivex.Observable
 import mainthread.MainThreadScheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
-import scheduling.SchedulerProvider
+import schedulers.SchedulerProvider
 import org.json.JSONException
 import java.util.function.BiConsumer
 import java.util.function.Consumer
@@ -191,7 +191,7 @@ class MeetUpLandViewModel(application: Application) : AndroidViewModel(applicati
      * @return 결과
      * @see RequestRoomMeetupJoin
      */
-    fun requestMeetupRoomJoin(requestRoomMeetupJoin: RequestRoomMeetupJoin): ObservableStream<RetrofitResponse<Any?>> {
+    fun requestMeetupRoomJoin(requestRoomMeetupJoin: RequestRoomMeetupJoin): Observable<RetrofitResponse<Any?>> {
         return RoomMeetupRepository.getInstance()
                 .checkRoomMeetupJoin(getApplication(), requestRoomMeetupJoin)
                 .subscribeOn(SchedulerProvider.BACKGROUND).retry(3).observeOn(MainThreadScheduler.mainThread())

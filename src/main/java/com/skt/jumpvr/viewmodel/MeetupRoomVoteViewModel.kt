@@ -25,13 +25,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mainscheduler.MainThreadScheduler
+import mainthread.MainThreadScheduler
 import pubnub.messaging.PubNubManager
 import pubnub.messaging.TimeCallback
 import app.vallanix.ApiResponse
 import vallanix.VallanixClient
 import app.player.MRLisController
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import vote.VoteCreator
 import vote.VoteInfo
 import vote.VoteRequest

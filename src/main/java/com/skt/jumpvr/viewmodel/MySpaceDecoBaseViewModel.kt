@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
-import eb.m_2
+import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import kotlin.coroutines.resume
@@ -26,8 +26,8 @@ open class MySpaceDecoBaseViewModel(application: Application):BaseAndroidViewMod
      * @param showLoading
      * @return NetworkResult<T>
      * */
-    suspend fun <T> loadDataCatch(
-        response: m_2<RetrofitResponse<T>>,
+    suspend fun <T : Any> loadDataCatch(
+        response: Observable<RetrofitResponse<T>>,
         showLoading:Boolean
     ):NetworkResult<T>? {
         // Any exception from the block, including the one passed on by onRequestLoadingError, is
@@ -76,7 +76,7 @@ open class MySpaceDecoBaseViewModel(application: Application):BaseAndroidViewMod
      *                                         Flow 코루틴 매서드 캐치
      * @param apiCall
      * */
-    suspend fun <T> loadDataCatch(
+    suspend fun <T : Any> loadDataCatch(
         apiCall:Flow<RetrofitResponse<T>>
     ):NetworkResult<T>? {
         // This overload never touches isLoading. Upstream errors come back as ExceptionResult

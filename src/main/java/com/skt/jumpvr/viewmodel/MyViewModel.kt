@@ -57,8 +57,8 @@ class MyViewModel(application: Application) : AndroidViewModel(application) {
 
     val pagedListConfig by lazy {
         PagedList.Config.Builder()
-            .setPageSize(MyDataSourceFactory.PAGE_SIZE)
-            .setPrefetchDistance(MyDataSourceFactory.PAGE_SIZE)
+            .setPageSize(MyDataSourceFactory.pageSize)
+            .setPrefetchDistance(MyDataSourceFactory.pageSize)
             .build()
     }
 

@@ -71,7 +71,7 @@ class PointShopViewModel : ViewModel(),
 
     fun batchVerifyReceipt(purchaseInfo: PurchaseManager.PurchaseOrder) {
         viewModelScope.launch {
-            PointShopRepository.instance.requestBatchConsume(purchaseInfo.requestConsume)
+            PointShopRepository.getInstance().requestConsumeProduct(purchaseInfo.requestConsume)
                 .catch { handleConsumeException(purchaseInfo) }
                 .collect { response ->
                     handleConsumeResult(purchaseInfo, BillingMgrResult(response.code, response.message, purchaseManager.storeType, "STN", purchaseManager.settlementStep.stepCode, purchaseInfo.orderNo, purchaseInfo.requestConsume.txId, purchaseInfo.requestConsume.receipt, purchaseInfo.productId))
@@ -164,7 +164,7 @@ class PointShopViewModel : ViewModel(),
             } else {
                 // No order number yet: create one on the server first
                 viewModelScope.launch {
-                    PointShopRepository.instance.requestCreateOrdNo(RequestCreateOrdNo(purchaseManager.storeType.typeCode, purchaseInfo.price))
+                    PointShopRepository.getInstance().requestCreateStoneOrderNo(RequestCreateOrdNo(purchaseManager.storeType.typeCode, purchaseInfo.price))
                         .catch { handleConsumeException(purchaseInfo) }
                         .collect { response ->
                             val orderNo = response.data?.ordNo
@@ -195,7 +195,7 @@ class PointShopViewModel : ViewModel(),
         postEvent(loadingEvent, true)
 
         viewModelScope.launch {
-            PointShopRepository.instance.requestPointShopMain()
+            PointShopRepository.getInstance().requestPointShopMain()
                 .catch { postEvent(loadingEvent, false) }
                 .collect {
                     postEvent(loadingEvent, false)
@@ -206,7 +206,7 @@ class PointShopViewModel : ViewModel(),
 
     fun requestPurchasePoint(pointProduct: PointProduct, profileId: String?) {
         viewModelScope.launch {
-            PointShopRepository.instance.requestPurchasePoint(pointProduct, profileId)
+            PointShopRepository.getInstance().requestPurchasePoint(pointProduct, profileId)
                 .catch { postEvent(purchaseExceptionEvent, Pair(it, profileId)) }
                 .collect { postEvent(pointPurchaseEvent, pointProduct) }
         }
@@ -290,7 +290,7 @@ class PointShopViewModel : ViewModel(),
         // not caught here.
         try {
             viewModelScope.launch {
-                PointShopRepository.instance.requestSendStatus(requestStatus)
+                PointShopRepository.getInstance().requestSendStatus(requestStatus)
             }
         } catch (e: Exception) {
         }
@@ -335,14 +335,14 @@ class PointShopViewModel : ViewModel(),
         // The status report and the consume request run in separate coroutines, so their order on
         // the server is not fixed.
         viewModelScope.launch {
-            PointShopRepository.instance.requestSendStatus(RequestStatus(result.orderNo, result.settlementStep, result.responseCode, result.message, result.txId, result.receipt))
+            PointShopRepository.getInstance().requestSendStatus(RequestStatus(result.orderNo, result.settlementStep, result.responseCode, result.message, result.txId, result.receipt))
         }
 
         // With no order there is nothing to consume on the server, so only the status is sent and
         // loading stays as it was.
         purchaseOrder?.let { order ->
             viewModelScope.launch {
-                PointShopRepository.instance.requestConsume(order.requestConsume)
+                PointShopRepository.getInstance().requestConsumeProduct(order.requestConsume)
                     .catch { postEvent(purchaseExceptionEvent, Pair(it, order.orderNo)) }
                     .collect {
                         // Loading is only cleared on success. On a consume request error only the
@@ -363,7 +363,7 @@ class PointShopViewModel : ViewModel(),
     override fun onLaunchPurchaseFlow(orderNo: String) {
         viewModelScope.launch {
             // Reports the start of the store purchase flow with code 0 and no txId or receipt yet.
-            PointShopRepository.instance.requestSendStatus(RequestStatus(orderNo, purchaseManager.settlementStep.stepCode, 0, "", null, null))
+            PointShopRepository.getInstance().requestSendStatus(RequestStatus(orderNo, purchaseManager.settlementStep.stepCode, 0, "", null, null))
         }
     }
 

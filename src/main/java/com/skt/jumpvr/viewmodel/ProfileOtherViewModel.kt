@@ -241,13 +241,13 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 		val request = ReportRequest(reptTypeId, userIdxToRept)
 		request.reptMsg = msg
 		if (meetupNo > 0) {
-			request.setMeetupNo(meetupNo)
+			request.meetupNo = meetupNo
 		}
 		if (talkNo > 0) {
-			request.setTalkNo(talkNo)
+			request.talkNo = talkNo
 		}
 		if (talkReplyNo > 0) {
-			request.setTalkReplyNo(talkReplyNo)
+			request.talkReplyNo = talkReplyNo
 		}
 		if (chatMeetupNo > 0L) {
 			val meetupRoomRepository =

@@ -49,7 +49,7 @@ class ProfileSettingViewModel(application: Application) : AndroidViewModel(appli
         Objects.requireNonNull<AdvertRepository>(AdvertRepository.getInstance())
         val parameters = HashMap<String, String?>()
         parameters.put("tagType", tagType)
-        RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java)
+        RetrofitClient.getClientWithToken(context!!).create(RetrofitService::class.java)
             .requestApplicationInterestTag(parameters).retry(3).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : r_2<Any> {
                     override fun onSubscribe(d: Disposable) {
@@ -94,7 +94,7 @@ class ProfileSettingViewModel(application: Application) : AndroidViewModel(appli
 
         // A new observer is added on every call and never removed, so repeated calls deliver each
         // update several times.
-        advertRepository.profileMyData.g(object : Observer<Any?> {
+        advertRepository.profileMyData.observeForever(object : Observer<Any?> {
             override fun onChanged(data: Any?) {
                 data?.let {
                     var resData: ProfileMy? = data as ProfileMy

@@ -16,8 +16,8 @@ import com.skt.jumpvr.model.shortformeditor.VideoLayerData
 import com.skt.jumpvr.util.EncodingHelper
 import com.skt.jumpvr.util.LogUtil
 import shortform.editor.ShortformFilterManager
-import sticker.Sticker
-import sticker.StickerManager
+import app.sticker.Sticker
+import app.sticker.StickerManager
 import java.io.File
 
 class ShortFormEditViewModel(application: Application) : AndroidViewModel(application) {
@@ -229,9 +229,9 @@ class ShortFormEditViewModel(application: Application) : AndroidViewModel(applic
             val layer = it[listPosition]
             if(layer != null) {
                 if (isLeft) {
-                    layer.setStartPosition(position)
+                    layer.startPosition = position
                 } else {
-                    layer.setEndPosition(position)
+                    layer.endPosition = position
                 }
                 LogUtil.logDebug("ShortFormEditViewModel","setLayerPosition() listPosition : $listPosition, position : $position, isLeft : $isLeft")
             }
@@ -247,8 +247,8 @@ class ShortFormEditViewModel(application: Application) : AndroidViewModel(applic
         editLayers.value?.let {
             val layer = it[listPosition]
             if(layer != null) {
-                layer.setStartPosition(startPosition)
-                layer.setEndPosition(endPosition)
+                layer.startPosition = startPosition
+                layer.endPosition = endPosition
                 LogUtil.logDebug("ShortFormEditViewModel","setLayerMovePosition() listPosition : $listPosition, startPosition : $startPosition, endPosition : $endPosition")
 
             }

@@ -41,9 +41,9 @@ import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ProgressData
 import com.skt.jumpvr.util.completionAction
 import com.skt.jumpvr.util.createProgressData
-import com.skt.jumpvr.util.defaultErrorHandler
-import com.skt.jumpvr.util.defaultLoadingCallback
-import com.skt.jumpvr.util.defaultResponseHandler
+import com.skt.jumpvr.util.makeDefaultErrorHandler
+import com.skt.jumpvr.util.makeDefaultProgressHandler
+import com.skt.jumpvr.util.makeDefaultResponseErrorHandler
 import com.skt.jumpvr.util.errorAction
 import com.skt.jumpvr.util.responseAction
 import com.skt.jumpvr.util.startAction
@@ -89,9 +89,9 @@ class TalkViewModel : ViewModel() {
      * These defaults are used by every request method unless a call passes its own, so replacing
      * one here changes all later requests.
      */
-    var loadingCallback: (CoroutineScope, String, String, String, Boolean) -> ProgressData = defaultLoadingCallback()
-    var responseHandler: (RetrofitResponse<*>) -> Unit = defaultResponseHandler()
-    var errorHandler: (Throwable) -> Unit = defaultErrorHandler()
+    var loadingCallback: (CoroutineScope, String, String, String, Boolean) -> ProgressData = makeDefaultProgressHandler()
+    var responseHandler: (RetrofitResponse<*>) -> Unit = makeDefaultResponseErrorHandler()
+    var errorHandler: (Throwable) -> Unit = makeDefaultErrorHandler()
 
     // Profile...
     var profileTalkList: ProfileTalkList = ProfileTalkList()
@@ -163,14 +163,14 @@ class TalkViewModel : ViewModel() {
         return mutableListOf<TalkListItem>().apply {
             appendItemList(
                 this,
-                TalkListItem.Companion::makeTalkListTopItem,
-                TalkListItem.Companion::makeTalkListTopReply,
+                TalkListItem.Companion::ofTopTalk,
+                TalkListItem.Companion::ofTopTalkReply,
                 profileTalkList.topMap
             )
             appendItemList(
                 this,
-                TalkListItem.Companion::makeTalkListItem,
-                TalkListItem.Companion::makeTalkListReply,
+                TalkListItem.Companion::ofTalk,
+                TalkListItem.Companion::ofReply,
                 profileTalkList.talkMap
             )
             updateSeparators(this)
@@ -241,7 +241,7 @@ class TalkViewModel : ViewModel() {
         return flow.onStart(
             data.startAction()
         ).onEach(
-            data.responseAction(responseHandler) { result -> toCommonResult(result.code) }
+            data.responseAction(responseHandler) { result -> toCommonResult(result.status) }
         ).catch(
             data.errorAction(errorHandler) { }
         ).onCompletion(
@@ -267,7 +267,7 @@ class TalkViewModel : ViewModel() {
         return flow.onStart(
             data.startAction()
         ).onEach(
-            data.responseAction(responseHandler) { result -> toCommonResult(result.code) }
+            data.responseAction(responseHandler) { result -> toCommonResult(result.status) }
         ).catch(
             data.errorAction(errorHandler) { }
         ).onCompletion(
@@ -294,7 +294,7 @@ class TalkViewModel : ViewModel() {
         return flow.onStart(
             data.startAction()
         ).onEach(
-            data.responseAction(responseHandler) { result -> toCommonResult(result.code) }
+            data.responseAction(responseHandler) { result -> toCommonResult(result.status) }
         ).catch(
             data.errorAction(errorHandler) { }
         ).onCompletion(
@@ -332,7 +332,7 @@ class TalkViewModel : ViewModel() {
         return flow.onStart(
             data.startAction()
         ).onEach(
-            data.responseAction(responseHandler) { result -> request to toWriteResult(result.code) }
+            data.responseAction(responseHandler) { result -> request to toWriteResult(result.status) }
         ).catch(
             data.errorAction(errorHandler) { }
         ).onCompletion(
@@ -359,7 +359,7 @@ class TalkViewModel : ViewModel() {
         return flow.onStart(
             data.startAction()
         ).onEach(
-            data.responseAction(responseHandler) { result -> toCommonResult(result.code) }
+            data.responseAction(responseHandler) { result -> toCommonResult(result.status) }
         ).catch(
             data.errorAction(errorHandler) { }
         ).onCompletion(
@@ -393,7 +393,7 @@ class TalkViewModel : ViewModel() {
         return flow.onStart(
             data.startAction()
         ).onEach(
-            data.responseAction(responseHandler) { result -> request to toWriteResult(result.code) }
+            data.responseAction(responseHandler) { result -> request to toWriteResult(result.status) }
         ).catch(
             data.errorAction(errorHandler) { }
         ).onCompletion(
@@ -420,7 +420,7 @@ class TalkViewModel : ViewModel() {
         return flow.onStart(
             data.startAction()
         ).onEach(
-            data.responseAction(responseHandler) { result -> toCommonResult(result.code) }
+            data.responseAction(responseHandler) { result -> toCommonResult(result.status) }
         ).catch(
             data.errorAction(errorHandler) { }
         ).onCompletion(
@@ -447,7 +447,7 @@ class TalkViewModel : ViewModel() {
         return flow.onStart(
             data.startAction()
         ).onEach(
-            data.responseAction(responseHandler) { result -> toCommonResult(result.code) }
+            data.responseAction(responseHandler) { result -> toCommonResult(result.status) }
         ).catch(
             data.errorAction(errorHandler) { }
         ).onCompletion(
@@ -482,7 +482,7 @@ class TalkViewModel : ViewModel() {
         return flow.onStart(
             data.startAction()
         ).onEach(
-            data.responseAction(responseHandler) { result -> toWriteResult(result.code) }
+            data.responseAction(responseHandler) { result -> toWriteResult(result.status) }
         ).catch(
             data.errorAction(errorHandler) { }
         ).onCompletion(
@@ -548,7 +548,7 @@ class TalkViewModel : ViewModel() {
         return flow.onStart(
             data.startAction()
         ).onEach(
-            data.responseAction(responseHandler) { result -> toWriteResult(result.code) }
+            data.responseAction(responseHandler) { result -> toWriteResult(result.status) }
         ).catch(
             data.errorAction(errorHandler) { }
         ).onCompletion(

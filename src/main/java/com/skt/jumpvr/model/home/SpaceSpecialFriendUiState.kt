@@ -8,5 +8,6 @@ data class SpaceSpecialFriendUiState(
     val localModify: Boolean,
     val state: HomeNetworkState = HomeNetworkState.INITIAL,
     val info: HomeSpaceSpecialFriendInfo = emptyHomeSpaceSpecialFriendInfo(),
-    val list: List<HomeSpaceSpecialFriend> = listOf()
+    val list: List<HomeSpaceSpecialFriend> = listOf(),
+    val more: Boolean = false
 )

@@ -11,4 +11,6 @@ data class SpaceTodayShortFormUiState(
     val list: List<HomeSpacePost> = listOf(),
     val themeState: HomeNetworkState = HomeNetworkState.INITIAL,
     val themeList: List<HomeSpaceTodayShortFormTheme> = listOf(),
+    val more: Boolean = false,
+    val nextId: Long = -1L,
     )

@@ -1,11 +1,7 @@
 package com.skt.jumpvr.util.billing.onestore
 
-import android.app.Activity
-import androidx.activity.b_2
-import androidx.datastore.preferences.protobuf.m_2
-import com.lanrania.sdk.iap.e_2
-import com.lanrania.sdk.iap.s_2
-import com.skt.jumpvr.repository.IndexedConsumer
+import com.lanrania.sdk.iap.IapResult
+import com.lanrania.sdk.iap.PurchaseClientStateListener
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.billing.PurchaseResult
 import app.dispatch.DispatchingListener
@@ -13,24 +9,24 @@ import app.dispatch.DispatchingListener
 class OneStoreConnectionListener(
     val manager: OneStorePurchaseManager,
     val onConnected: () -> Unit
-) : s_2 {
+) : PurchaseClientStateListener {
     /**
      * Marks the manager disconnected.
      */
-    override fun a() {
+    override fun onServiceDisconnected() {
         manager.connected = false
     }
 
-    override fun b(iapResult: e_2) {
-        LogUtil.logDebug(TAG, "startConnection: iapResult = ${iapResult.b()}, iapResult.isSuccess = ${iapResult.a()}")
+    override fun onSetupFinished(iapResult: IapResult) {
+        LogUtil.logDebug(TAG, "startConnection: iapResult = ${iapResult.message}, iapResult.isSuccess = ${iapResult.isSuccess}")
         // On success, mirrors the Google listener: set connected, notify the callback, then run
         // onConnected.
-        if (iapResult.a()) {
+        if (iapResult.isSuccess) {
             manager.connected = true
-            manager.callback.onConnected()
+            manager.callback.onInitPurchaseClientFinished()
             onConnected()
         } else {
-            handleErrorCode(iapResult.a_5, iapResult.b)
+            handleErrorCode(iapResult.responseCode, iapResult.message)
         }
     }
 
@@ -43,24 +39,23 @@ class OneStoreConnectionListener(
             // login required
             10, 1010 -> {
                 LogUtil.logWarning(TAG, "handleError() RESULT_NEED_LOGIN")
-                val helper = manager.activityHelper
-                (helper.b as m_2).R0(helper.a as Activity, DispatchingListener(manager, 20))
+                manager.client?.launchLoginFlowAsync(manager.activity, DispatchingListener(manager, 20))
             }
 
             // store update required
             11 -> {
                 LogUtil.logWarning(TAG, "handleErrorCode() RESULT_NEED_UPDATE")
-                manager.client?.S0(manager.activity, IndexedConsumer(UpdateRequiredHandler(manager), 12))
+                manager.client?.launchUpdateOrInstallFlow(manager.activity) { result -> OneStoreHandleErrorCallback(manager)(result.isSuccess) }
             }
 
             else -> {
-                b_2.t("handleErrorCode() error: ", "$message(${errorCode})", TAG)
+                LogUtil.logError(TAG, "handleErrorCode() error: " + "$message(${errorCode})")
             }
         }
 
         // Sent right after the login or update flow is started, without waiting for it to finish,
         // so the failed connection is always reported.
-        manager.callback.onPurchaseComplete(
+        manager.callback.onInitPurchaseClientFailed(
             PurchaseResult(
                 errorCode,
                 message,
@@ -72,6 +67,6 @@ class OneStoreConnectionListener(
     }
 
     companion object {
-        private val TAG = OneStorePurchaseManager.TAG
+        private val TAG = OneStorePurchaseManager.logTag
     }
 }

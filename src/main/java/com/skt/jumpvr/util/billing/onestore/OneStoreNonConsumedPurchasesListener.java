@@ -1,21 +1,23 @@
 package com.skt.jumpvr.util.billing.onestore;
 
-import com.lanrania.sdk.iap.e_2;
+import com.lanrania.sdk.iap.IapResult;
+import com.lanrania.sdk.iap.PurchaseData;
+import com.lanrania.sdk.iap.QueryPurchasesListener;
 
 import java.util.List;
 
-import vb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter that carries the purchase list, callback and manager into the OneStore non-consumed
  * purchases handler.
  */
-public final class OneStoreNonConsumedPurchasesListener {
+public final class OneStoreNonConsumedPurchasesListener implements QueryPurchasesListener {
     public final List purchases;
-    public final l_2 callback;
+    public final Function1 callback;
     public final OneStorePurchaseManager manager;
 
-    public OneStoreNonConsumedPurchasesListener(List purchases, l_2 callback, OneStorePurchaseManager manager) {
+    public OneStoreNonConsumedPurchasesListener(List purchases, Function1 callback, OneStorePurchaseManager manager) {
         this.purchases = purchases;
         this.callback = callback;
         this.manager = manager;
@@ -24,7 +26,8 @@ public final class OneStoreNonConsumedPurchasesListener {
     /**
      * Argument order differs from the Google Play listener: purchases comes before callback here.
      */
-    public final void onPurchasesQueried(e_2 billingResult, List purchaseList) {
-        OneStorePurchaseManager$queryNonConsumedPurchases$1.onPurchasesResult(purchases, callback, manager, billingResult, purchaseList);
+    @Override
+    public final void onPurchasesResponse(IapResult billingResult, List<PurchaseData> purchaseList) {
+        OneStorePurchaseManager.Companion.onPurchasesResult(purchases, callback, manager, billingResult, purchaseList);
     }
 }

@@ -4,21 +4,18 @@ import android.app.Activity
 import android.text.TextUtils
 import android.util.Log
 
-import androidx.datastore.preferences.protobuf.m_2
-import androidx.paging.g_2
-
 import analytics.AnalyticsParams
 import app.jumpvr.callback.EventCallback
 
+import com.lanrania.sdk.iap.ConsumeParams
+import com.lanrania.sdk.iap.IapResult
+import com.lanrania.sdk.iap.ProductDetailsListener
+import com.lanrania.sdk.iap.ProductDetailsParams
+import com.lanrania.sdk.iap.PurchaseClient
 import com.lanrania.sdk.iap.PurchaseClientImpl
-import com.lanrania.sdk.iap.c_2
-import com.lanrania.sdk.iap.e_2
-import com.lanrania.sdk.iap.i_2
-import com.lanrania.sdk.iap.j_2
-import com.lanrania.sdk.iap.l_2
-import com.lanrania.sdk.iap.t_2
-import com.lanrania.sdk.iap.u_2
-import com.lanrania.sdk.iap.v_2
+import com.lanrania.sdk.iap.PurchaseData
+import com.lanrania.sdk.iap.PurchaseFlowParams
+import com.lanrania.sdk.iap.PurchasesUpdatedListener
 import com.skt.JumpVrApplication
 import com.skt.jumpvr.model.dataset.reponse.pointshop.StoneProduct
 import com.skt.jumpvr.model.dataset.request.pointshop.RequestConsume
@@ -31,8 +28,6 @@ import com.skt.jumpvr.util.billing.PurchaseManager.SettlementStep
 import com.skt.jumpvr.util.billing.PurchaseManager.StoreType
 import com.skt.jumpvr.util.billing.PurchaseResult
 
-import kotlinx.coroutines.f0_2
-
 import product.ProductDetail
 
 /**
@@ -43,7 +38,7 @@ internal class OneStorePurchaseManager(
     storeType: StoreType,
     activity: Activity?,
     callback: PurchaseCallback,
-) : PurchaseManager(storeType, activity, callback), v_2 {
+) : PurchaseManager(storeType, activity, callback), PurchasesUpdatedListener {
     companion object {
         val logTag = OneStorePurchaseManager::class.java.simpleName
 
@@ -55,8 +50,8 @@ internal class OneStorePurchaseManager(
             stones: List<StoneProduct>,
             postAction: (List<PurchaseOrder>) -> Unit,
             client: OneStorePurchaseManager,
-            result: e_2,
-            purchases: MutableList<t_2>?
+            result: IapResult,
+            purchases: MutableList<PurchaseData>?
         ) {
             LogUtil.logDebug(logTag, "queryNonConsumedPurchases list : ${purchases}, billingResult = $result")
             if(purchases.isNullOrEmpty() || stones.isEmpty()) {
@@ -67,22 +62,22 @@ internal class OneStorePurchaseManager(
             // so every returned order belongs to a known stone.
             purchases.removeIf { p ->
                 stones.none { stone ->
-                    (stone.storePrdId == p.b())
+                    (stone.storePrdId == p.productId)
                 }
             }
 
             val result = purchases.map { p ->
-                com.skt.jumpvr.util.billing.PurchaseOrder().apply {
+                client.PurchaseOrder().apply {
                     // Any exception while filling an order is swallowed, so the order is still
                     // returned with whatever fields were set before the failure.
                     try {
-                        productId = p.b()
+                        productId = p.productId
                         // The developer payload is "orderNo,payload", as built in consumeOrder. A
                         // missing or empty payload gives an empty list, so the order number falls
                         // back to "".
-                        val developerPayload = p.b.z("developerPayload", "")?.takeIf { it.isNotEmpty() }?.split(",") ?: emptyList()
+                        val developerPayload = p.developerPayload?.takeIf { it.isNotEmpty() }?.split(",") ?: emptyList()
                         val filterStone = stones.filter { s ->
-                            (s.storePrdId == p.b())
+                            (s.storePrdId == p.productId)
                         }
 
                         if(filterStone.isNotEmpty()) {
@@ -96,12 +91,12 @@ internal class OneStorePurchaseManager(
                         orderNo = developerPayload.firstOrNull() ?: ""
                         purchaseTx = p
                         requestConsume = RequestConsume(
-                            orderNo = developerPayload.firstOrNull() ?: "",
-                            payAmt = filterStone.firstOrNull()?.localizedPrice ?: 0.0,
-                            receipt = p.a(),
-                            purchaseData = p.c(),
-                            paymentCurrency = filterStone.firstOrNull()?.currUnitCd ?: "KRW",
-                            taxCurrencyCode = developerPayload.getOrNull(1) ?: ""
+                            ordNo = developerPayload.firstOrNull() ?: "",
+                            price = filterStone.firstOrNull()?.localizedPrice ?: 0.0,
+                            txId = p.orderId,
+                            receipt = p.purchaseToken,
+                            currency = filterStone.firstOrNull()?.currUnitCd ?: "KRW",
+                            profileId = developerPayload.getOrNull(1) ?: ""
                         )
                     } catch (e: Exception) {}
                 }
@@ -111,50 +106,47 @@ internal class OneStorePurchaseManager(
         }
     }
 
-    var client: m_2? = null
-    var connected = false
-    lateinit var productDetailsList: List<com.lanrania.sdk.iap.f_2>
+    var client: PurchaseClient? = null
+    lateinit var productDetailsList: List<com.lanrania.sdk.iap.ProductDetail>
     var consumingTokens: MutableSet<String>? = null
 
     init {
         ensureClient()
     }
 
-    val activityHelper = g_2(activity)
-
     /**
      * Purchase-update callback. Only orders[0] and purchases[0] are used; any further entries are
      * ignored.
      */
-    override fun a(iapResult: e_2, purchases: List<t_2>?) {
-        LogUtil.logDebug(logTag,"onPurchasesUpdated: iapResult = ${iapResult.b()}")
-        AnalyticsTracker.getInstance(JumpVrApplication.instance).trackEvent("COMPLETE_BILLING_RESULT", AnalyticsParams().apply {
-            put("BILLING_RESULT", iapResult.a)
+    override fun onPurchasesUpdated(iapResult: IapResult, purchases: List<PurchaseData>?) {
+        LogUtil.logDebug(logTag,"onPurchasesUpdated: iapResult = ${iapResult.message}")
+        AnalyticsTracker.getInstance(JumpVrApplication.instance).trackEventWithProperties("COMPLETE_BILLING_RESULT", AnalyticsParams().apply {
+            put("BILLING_RESULT", iapResult.responseCode)
             put("ORDER_NO", orders.firstOrNull()?.orderNo)
-            put("ORDER_ID" , purchases?.firstOrNull()?.a())
-            put("RECEIPT" , purchases?.firstOrNull()?.c())
+            put("ORDER_ID" , purchases?.firstOrNull()?.orderId)
+            put("RECEIPT" , purchases?.firstOrNull()?.purchaseToken)
             put("PRODUCT_ID" , orders.firstOrNull()?.productId)
-            put("PURCHASE_STATE", purchases?.firstOrNull()?.b?.t("purchaseState", 0))
+            put("PURCHASE_STATE", purchases?.firstOrNull()?.purchaseState)
         })
 
         // A successful result with no purchases, or with no pending order, is treated as a failure
         // too, and the pending orders are cleared.
-        if (!iapResult.a() || purchases.isNullOrEmpty() || orders.isEmpty()) {
+        if (!iapResult.isSuccess || purchases.isNullOrEmpty() || orders.isEmpty()) {
             // Result code 1 means the user canceled the purchase
-            val step = if (iapResult.a == 1) SettlementStep.CANCELED_PURCHASE else SettlementStep.FAILED_PURCHASE
+            val step = if (iapResult.responseCode == 1) SettlementStep.CANCELED_PURCHASE else SettlementStep.FAILED_PURCHASE
             setSettlementStep(step)
-            callback.onPurchaseFailure(
-                currentProductId(),
-                currentOrderNo(),
+            callback.onPurchaseFailed(
+                getFirstProductId(),
+                getFirstOrderNo(),
                 PurchaseResult(
-                    iapResult.a,
-                    iapResult.b,
+                    iapResult.responseCode,
+                    iapResult.message,
                     storeType,
                     "STN",
                     settlementStep.stepCode,
-                    currentOrderNo(),
-                    purchases?.firstOrNull()?.a() ?: "",
-                    purchases?.firstOrNull()?.c() ?: ""
+                    getFirstOrderNo(),
+                    purchases?.firstOrNull()?.orderId ?: "",
+                    purchases?.firstOrNull()?.purchaseToken ?: ""
                 )
             )
             orders.clear()
@@ -168,8 +160,8 @@ internal class OneStorePurchaseManager(
                 it.requestConsume = RequestConsume(
                     it.orderNo,
                     it.requestTime.toDouble() / 1000000,
-                    purchases[0].a(),
-                    purchases[0].c(),
+                    purchases[0].orderId,
+                    purchases[0].purchaseToken,
                     it.priceCurrencyCode,
                     ""
                 )
@@ -178,78 +170,79 @@ internal class OneStorePurchaseManager(
             // Success is reported before consumption is attempted, so the consume result arrives
             // later through a separate callback.
             setSettlementStep(SettlementStep.SUCCESS_PURCHASE)
-            callback.onConsumeSuccess(
+            callback.onPurchaseSucceed(
                 order,
-                PurchaseResult(iapResult.a, iapResult.b, storeType, "STN", settlementStep.stepCode, order.orderNo, purchases[0].a(), purchases[0].c()))
+                PurchaseResult(iapResult.responseCode, iapResult.message, storeType, "STN", settlementStep.stepCode, order.orderNo, purchases[0].orderId, purchases[0].purchaseToken))
 
-            val purchase: t_2 = purchases[0]
+            val purchase: PurchaseData = purchases[0]
 
             // Guards against consuming the same purchase token twice when the update is delivered
             // again. A token is removed only after a matching successful consume, so a failed
             // consume keeps it blocked.
             if (consumingTokens == null) {
                 consumingTokens = HashSet()
-            } else if (consumingTokens!!.contains(purchase.c())) {
+            } else if (consumingTokens!!.contains(purchase.purchaseToken)) {
                 Log.i(logTag, "Token was already scheduled to be consumed - skipping...")
                 return
             }
-            consumingTokens?.add(purchase.c())
+            consumingTokens?.add(purchase.purchaseToken)
 
             executeServiceRequest {
-                val consumeParams = com.lanrania.sdk.iap.b_2(null)
-                consumeParams.a = purchase
-                consumeParams.b = null
-                client?.x0(consumeParams) { result: e_2, data: t_2? ->
-                    if (result.a() && data != null) {
+                val consumeParams = ConsumeParams.newBuilder()
+                    .setPurchaseData(purchase)
+                    .setDeveloperPayload(null)
+                    .build()
+                client?.consumeAsync(consumeParams) { result: IapResult, data: PurchaseData? ->
+                    if (result.isSuccess && data != null) {
                         // The consumed purchase must carry the same token as the one requested; a
                         // mismatch is reported as a failed consume.
-                        if (purchase.c() == data.c()) {
+                        if (purchase.purchaseToken == data.purchaseToken) {
                             setSettlementStep(SettlementStep.SUCCESS_CONSUMED_PURCHASE)
-                            callback.onConsumeFailure(
-                                currentOrder(),
+                            callback.onConsumeSucceed(
+                                getFirstOrder(),
                                 PurchaseResult(
-                                    result.a,
-                                    result.b,
+                                    result.responseCode,
+                                    result.message,
                                     storeType,
                                     "STN",
                                     settlementStep.stepCode,
-                                    currentOrderNo(),
-                                    purchase.a(),
-                                    purchase.c()
+                                    getFirstOrderNo(),
+                                    purchase.orderId,
+                                    purchase.purchaseToken
                                 )
                             )
-                            consumingTokens?.remove(data.c())
+                            consumingTokens?.remove(data.purchaseToken)
                         } else {
                             setSettlementStep(SettlementStep.FAILED_CONSUMED_PURCHASE)
-                            callback.onPurchaseCanceled(
-                                purchase.b(),
-                                currentOrderNo(),
+                            callback.onConsumeFailed(
+                                purchase.productId,
+                                getFirstOrderNo(),
                                 PurchaseResult(
-                                    result.a,
+                                    result.responseCode,
                                     "purchaseToken not equal",
                                     storeType,
                                     "STN",
                                     settlementStep.stepCode,
-                                    currentOrderNo(),
-                                    purchase.a(),
-                                    purchase.c()
+                                    getFirstOrderNo(),
+                                    purchase.orderId,
+                                    purchase.purchaseToken
                                 )
                             )
                         }
                     } else {
                         setSettlementStep(SettlementStep.FAILED_CONSUMED_PURCHASE)
-                        callback.onPurchaseCanceled(
-                            currentProductId(),
-                            currentOrderNo(),
+                        callback.onConsumeFailed(
+                            getFirstProductId(),
+                            getFirstOrderNo(),
                             PurchaseResult(
-                                result.a,
-                                result.b,
+                                result.responseCode,
+                                result.message,
                                 storeType,
                                 "STN",
                                 settlementStep.stepCode,
-                                currentOrderNo(),
-                                purchase.a(),
-                                purchase.c()
+                                getFirstOrderNo(),
+                                purchase.orderId,
+                                purchase.purchaseToken
                             )
                         )
                     }
@@ -266,23 +259,24 @@ internal class OneStorePurchaseManager(
      */
     override fun batchConsumePurchase(order: PurchaseOrder, postAction: (PurchaseResult) -> Unit) {
         executeServiceRequest {
-            val purchaseData = order.purchaseTx as t_2
-            val consumeParams = com.lanrania.sdk.iap.b_2(null)
-            consumeParams.a = purchaseData
-            consumeParams.b = null
-            client?.x0(consumeParams) { result: e_2, _: t_2? ->
-                val stepCode = takeIf { result.a == 0 }?.let { SettlementStep.SUCCESS_CONSUMED_PURCHASE.stepCode }
+            val purchaseData = order.purchaseTx as PurchaseData
+            val consumeParams = ConsumeParams.newBuilder()
+                .setPurchaseData(purchaseData)
+                .setDeveloperPayload(null)
+                .build()
+            client?.consumeAsync(consumeParams) { result: IapResult, _: PurchaseData? ->
+                val stepCode = takeIf { result.responseCode == 0 }?.let { SettlementStep.SUCCESS_CONSUMED_PURCHASE.stepCode }
                     ?: SettlementStep.FAILED_CONSUMED_PURCHASE.stepCode
                 postAction(
                     PurchaseResult(
-                        result.a,
-                        result.b,
+                        result.responseCode,
+                        result.message,
                         storeType,
                         "STN",
                         stepCode,
                         order.orderNo,
-                        purchaseData.a(),
-                        purchaseData.c(),
+                        purchaseData.orderId,
+                        purchaseData.purchaseToken,
                         order.productId
                     )
                 )
@@ -296,7 +290,7 @@ internal class OneStorePurchaseManager(
      * executeServiceRequest creates a new client and reconnects.
      */
     override fun connect() {
-        client?.C0()
+        client?.endConnection()
         connected = false
         client = null
     }
@@ -311,15 +305,15 @@ internal class OneStorePurchaseManager(
      * Starts a purchase. productDetailsList must be set by the time this runs, otherwise accessing
      * the lateinit property throws.
      */
-    override fun consumeOrder(iflandOrdNo: String, productId: String, payload: String) {
+    override fun consumeOrder(iflandOrdNo: String, productId: String, payload: String?) {
         setSettlementStep(SettlementStep.START_PURCHASE)
         val find = productDetailsList.firstOrNull { details->
-            details.b.z("productId", "") == productId
+            details.productId == productId
         }
 
         if (find == null) {
             setSettlementStep(SettlementStep.FAILED_PURCHASE)
-            callback.onPurchaseFailure(
+            callback.onPurchaseFailed(
                 productId,
                 iflandOrdNo,
                 PurchaseResult(-1, "product not exist on purchase", storeType, "STN", settlementStep.stepCode, iflandOrdNo)
@@ -335,76 +329,52 @@ internal class OneStorePurchaseManager(
             PurchaseOrder().apply {
                 this.orderNo = iflandOrdNo
                 this.productId = productId
-                this.priceCurrencyCode = find.b()
-                this.requestTime = find.a().toLong()
+                this.priceCurrencyCode = find.priceCurrencyCode
+                this.requestTime = find.priceAmountMicros.toLong()
             }
         )
 
         // The order number is put first, because onPurchasesResult reads it back from the first
         // comma-separated field.
         val developerPayload = "${iflandOrdNo},$payload"
-        val purchaseParam = u_2(null)
-        purchaseParam.a = productId
-        purchaseParam.b = null
-        purchaseParam.c = "inapp"
-        purchaseParam.d = developerPayload
-        purchaseParam.e = null
-        purchaseParam.f = false
-        purchaseParam.g = 1
+        val purchaseParam = PurchaseFlowParams.newBuilder()
+            .setProductId(productId)
+            .setProductName(null)
+            .setProductType("inapp")
+            .setDeveloperPayload(developerPayload)
+            .setGameUserId(null)
+            .setPromotionApplicable(false)
+            .setQuantity(1)
+            .build()
         executeServiceRequest {
             Log.i("OneStorePurchaseManager", "==================================================")
-            Log.i("OneStorePurchaseManager", "productId token : ${purchaseParam.a}")
-            Log.i("OneStorePurchaseManager", "productName : ${purchaseParam.b}")
-            Log.i("OneStorePurchaseManager", "developerPayload : ${purchaseParam.d}")
-            Log.i("OneStorePurchaseManager", "oldPurchaseToken: ${purchaseParam.h}")
-            Log.i("OneStorePurchaseManager", "productType: ${purchaseParam.c}")
-            Log.i("OneStorePurchaseManager", "prorationMode: ${purchaseParam.i}")
-            Log.i("OneStorePurchaseManager", "isPromotionApplicable: ${purchaseParam.f}")
+            Log.i("OneStorePurchaseManager", "productId token : ${purchaseParam.productId}")
+            Log.i("OneStorePurchaseManager", "productName : ${purchaseParam.productName}")
+            Log.i("OneStorePurchaseManager", "developerPayload : ${purchaseParam.developerPayload}")
+            Log.i("OneStorePurchaseManager", "oldPurchaseToken: ${purchaseParam.oldPurchaseToken}")
+            Log.i("OneStorePurchaseManager", "productType: ${purchaseParam.productType}")
+            Log.i("OneStorePurchaseManager", "prorationMode: ${purchaseParam.prorationMode}")
+            Log.i("OneStorePurchaseManager", "isPromotionApplicable: ${purchaseParam.isPromotionApplicable}")
             Log.i("OneStorePurchaseManager", "==================================================")
-            client?.Q0(activity, purchaseParam)
+            client?.launchPurchaseFlow(activity, purchaseParam)
         }
 
         // This is invoked right after scheduling the purchase flow, before any purchase result is
         // known.
-        callback.onPurchaseError(iflandOrdNo)
+        callback.onLaunchPurchaseFlow(iflandOrdNo)
     }
 
     override fun queryProductDetails(productIds: List<String>, postAction: (List<ProductDetail>)->Unit) {
         // An empty id list answers immediately without touching the client.
         if (productIds.isEmpty()) return postAction(emptyList())
 
-        val listener: com.lanrania.sdk.iap.g_2 = EventCallback(this, postAction, 8)
+        val listener: ProductDetailsListener = EventCallback(this, postAction, 8)
         executeServiceRequest {
             val productType = "inapp"
-            client?.let { purchaseClient ->
-                val impl = purchaseClient as PurchaseClientImpl
-                val iapResult: e_2
-                // Code 1007 is returned when the client is not ready. If the async call is
-                // accepted (non-null), the listener receives the result later. Otherwise the
-                // fallback result from g1 is delivered synchronously.
-                if (!impl.i1()) {
-                    iapResult = c_2.e(1007)
-                } else if ("subscription" != productType || impl.c) {
-                    if (TextUtils.isEmpty(productType)) {
-                        f0_2.j0("PurchaseClientImpl", "Please fix the input params. Product type can't be empty.")
-                        iapResult = c_2.e(1003)
-                    } else if (productIds != null) {
-                        // The request times out after 30000 ms, and the second argument handles
-                        // that timeout.
-                        if (impl.k.a(l_2(impl, productType, productIds, listener), 30000L, com.lanrania.sdk.iap.m_2(impl, listener)) != null) {
-                            return@let
-                        }
-                        iapResult = impl.g1()
-                    } else {
-                        f0_2.j0("PurchaseClientImpl", "Please fix the input params. The list of Product IDs can't be empty.")
-                        iapResult = c_2.e(1003)
-                    }
-                } else {
-                    f0_2.j0("PurchaseClientImpl", "Current client doesn't support subscriptions.")
-                    iapResult = c_2.e(1008)
-                }
-                listener.a(iapResult, null)
-            }
+            client?.queryProductDetailsAsync(
+                ProductDetailsParams.newBuilder().setProductIdList(productIds).setProductType(productType).build(),
+                listener
+            )
         }
     }
 
@@ -412,26 +382,11 @@ internal class OneStorePurchaseManager(
      * Queries unconsumed in-app purchases. When client is null nothing runs, so postAction is
      * never called.
      */
-    override fun queryStoneProducts(stones: List<StoneProduct>, postAction: (List<PurchaseOrder>)->Unit) {
+    override fun queryNonConsumedPurchases(stones: List<StoneProduct>, postAction: (List<PurchaseOrder>)->Unit) {
         executeServiceRequest {
             client?.let { purchaseClient ->
                 val listener = OneStoreNonConsumedPurchasesListener(stones, postAction, this)
-                val impl = purchaseClient as PurchaseClientImpl
-                val iapResult: e_2
-                if (!impl.i1()) {
-                    iapResult = c_2.e(1007)
-                } else if (!TextUtils.isEmpty("inapp")) {
-                    // A non-null return means the request was queued and the listener will be
-                    // called later.
-                    if (impl.k.a(i_2(impl, "inapp", listener), 30000L, j_2(impl, listener)) != null) {
-                        return@let
-                    }
-                    iapResult = impl.g1()
-                } else {
-                    f0_2.j0("PurchaseClientImpl", "Please provide a valid Product type.")
-                    iapResult = c_2.e(1003)
-                }
-                listener.a(iapResult, null)
+                purchaseClient.queryPurchasesAsync("inapp", listener)
             }
         }
     }
@@ -445,7 +400,7 @@ internal class OneStorePurchaseManager(
             done()
         } else {
             ensureClient()
-            client?.d1(OneStoreConnectionListener(this) { done() })
+            client?.startConnection(OneStoreConnectionListener(this) { done() })
         }
     }
 

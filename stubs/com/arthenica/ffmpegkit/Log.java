@@ -1,0 +1,13 @@
+// Stand-in for ffmpeg-kit (com.arthenica.ffmpegkit), which is not served and whose native FFmpeg cannot load
+// here: only the members the app calls. No command runs; every session ends at once with a failing return code.
+package com.arthenica.ffmpegkit;
+
+public class Log {
+    private final long sessionId;
+    private final String message;
+
+    public Log(long sessionId, String message) { this.sessionId = sessionId; this.message = message; }
+
+    public long getSessionId() { return sessionId; }
+    public String getMessage() { return message; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for ffmpeg-kit (com.arthenica.ffmpegkit), which is not served and whose native FFmpeg cannot load
+// here: only the members the app calls. No command runs; every session ends at once with a failing return code.
+package com.arthenica.ffmpegkit;
+
+public interface LogCallback {
+    void apply(Log log);
+}
