@@ -89,7 +89,7 @@ class DirectMessageListViewModel(private val repository: DirectMessageRepository
                     val list = (mutableChannelList.value ?: emptyChannelList) as MutableList
 
                     if (null != it.data.profileList) {
-                        it.data.profileList.forEach { profile ->
+                        it.data.profileList?.forEach { profile ->
                             val index = list.indexOfFirst { item -> item.userIdx == profile.userIdx.toString() }
                             if (index != -1) {
                                 list[index].apply {

@@ -74,7 +74,7 @@ class PointShopViewModel : ViewModel(),
             PointShopRepository.getInstance().requestConsumeProduct(purchaseInfo.requestConsume)
                 .catch { handleConsumeException(purchaseInfo) }
                 .collect { response ->
-                    handleConsumeResult(purchaseInfo, BillingMgrResult(response.code, response.message, purchaseManager.storeType, "STN", purchaseManager.settlementStep.stepCode, purchaseInfo.orderNo, purchaseInfo.requestConsume.txId, purchaseInfo.requestConsume.receipt, purchaseInfo.productId))
+                    handleConsumeResult(purchaseInfo, BillingMgrResult(response.status, response.message, purchaseManager.storeType, "STN", purchaseManager.settlementStep.stepCode, purchaseInfo.orderNo, purchaseInfo.requestConsume.txId, purchaseInfo.requestConsume.receipt, purchaseInfo.productId))
                 }
         }
     }

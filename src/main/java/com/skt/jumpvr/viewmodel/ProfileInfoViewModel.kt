@@ -40,7 +40,7 @@ class ProfileInfoViewModel(application: Application) : BaseAndroidViewModel(appl
     fun requestProfile(loading: Boolean, userIdx: Int, resultData: ((profile: Profile?, zone: ZoneInfo?) -> Unit)?, close: (() -> Unit)) {
         // Own profile and other profiles use different endpoints; the choice is made by comparing
         // with the stored own index. The error popup is always enabled here.
-        if (userIdx == userRepository.myUserIndex) {
+        if (userIdx == UserRepository.myUserIndex) {
             requestProfileMyInfo(loading, { profile, _, zone ->
                 resultData?.invoke(profile, zone)
             }, {
@@ -58,7 +58,7 @@ class ProfileInfoViewModel(application: Application) : BaseAndroidViewModel(appl
     fun requestProfileInfo(loading: Boolean, userIdx: Int, isShowErrorPopup: Boolean, resultData: ((profile: Profile?, spaceInfo: SpaceInfo?, zoneInfo: ZoneInfo?) -> Unit)) {
         // Neither branch gets a close callback, so on failure resultData is only invoked for the
         // offline case.
-        if(userIdx == userRepository.myUserIndex) {
+        if(userIdx == UserRepository.myUserIndex) {
             requestProfileMyInfo(loading, { profile, spaceInfo, zoneInfo ->
                 resultData.invoke(profile, spaceInfo, zoneInfo)
             }, null, isShowErrorPopup)

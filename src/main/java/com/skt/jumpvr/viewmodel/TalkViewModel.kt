@@ -227,7 +227,7 @@ class TalkViewModel : ViewModel() {
         loadingCallback: (CoroutineScope, String, String, String, Boolean) -> ProgressData = this.loadingCallback,
         responseHandler: (RetrofitResponse<*>) -> Unit = this.responseHandler,
         errorHandler: (Throwable) -> Unit = this.errorHandler
-    ): Flow<RetrofitResponse<Any>> {
+    ): Flow<RetrofitResponse<Any?>> {
         LogUtil.logInfo(TalkViewModelTags.TAG, "requestDeleteTalkInfo:$talkNo")
         val response = RequestDeleteTalkInfo(talkNo)
         // "dti" and the other short tags only label this request for the progress callback.
@@ -254,7 +254,7 @@ class TalkViewModel : ViewModel() {
         loadingCallback: (CoroutineScope, String, String, String, Boolean) -> ProgressData = this.loadingCallback,
         responseHandler: (RetrofitResponse<*>) -> Unit = this.responseHandler,
         errorHandler: (Throwable) -> Unit = this.errorHandler
-    ): Flow<RetrofitResponse<Any>> {
+    ): Flow<RetrofitResponse<Any?>> {
         LogUtil.logInfo(TalkViewModelTags.TAG, "requestDeleteTalkReplyInfo:$talkReplyNo")
         val response = RequestDeleteTalkReplyInfo(talkReplyNo)
         val data = loadingCallback.createProgressData(
@@ -346,7 +346,7 @@ class TalkViewModel : ViewModel() {
         loadingCallback: (CoroutineScope, String, String, String, Boolean) -> ProgressData = this.loadingCallback,
         responseHandler: (RetrofitResponse<*>) -> Unit = this.responseHandler,
         errorHandler: (Throwable) -> Unit = this.errorHandler
-    ): Flow<RetrofitResponse<Any>> {
+    ): Flow<RetrofitResponse<Any?>> {
         LogUtil.logInfo(TalkViewModelTags.TAG, "requestPostTalkReact:$talkNo:$like")
         val response = RequestPostTalkReact(talkNo, like)
         val data = loadingCallback.createProgressData(
@@ -407,7 +407,7 @@ class TalkViewModel : ViewModel() {
         loadingCallback: (CoroutineScope, String, String, String, Boolean) -> ProgressData = this.loadingCallback,
         responseHandler: (RetrofitResponse<*>) -> Unit = this.responseHandler,
         errorHandler: (Throwable) -> Unit = this.errorHandler
-    ): Flow<RetrofitResponse<Any>> {
+    ): Flow<RetrofitResponse<Any?>> {
         LogUtil.logInfo(TalkViewModelTags.TAG, "requestPostTalkReplyReact:$talkReplyNo:$like")
         val response = RequestPostTalkReplyReact(talkReplyNo, like)
         val data = loadingCallback.createProgressData(
@@ -434,7 +434,7 @@ class TalkViewModel : ViewModel() {
         loadingCallback: (CoroutineScope, String, String, String, Boolean) -> ProgressData = this.loadingCallback,
         responseHandler: (RetrofitResponse<*>) -> Unit = this.responseHandler,
         errorHandler: (Throwable) -> Unit = this.errorHandler
-    ): Flow<RetrofitResponse<Any>> {
+    ): Flow<RetrofitResponse<Any?>> {
         LogUtil.logInfo(TalkViewModelTags.TAG, "requestPostTalkTop:$talkNo:$top")
         val response = RequestPostTalkTop(talkNo, top)
         val data = loadingCallback.createProgressData(
@@ -499,7 +499,7 @@ class TalkViewModel : ViewModel() {
         loadingCallback: (CoroutineScope, String, String, String, Boolean) -> ProgressData = this.loadingCallback,
         responseHandler: (RetrofitResponse<*>) -> Unit = this.responseHandler,
         errorHandler: (Throwable) -> Unit = this.errorHandler
-    ): Flow<RetrofitResponse<Any>> {
+    ): Flow<RetrofitResponse<Any?>> {
         LogUtil.logInfo(TalkViewModelTags.TAG, "requestPutTalkPublish:$talkNo:$talkReplyNo")
         val response = RequestPutTalkPublish(talkNo, talkReplyNo)
         val data = loadingCallback.createProgressData(

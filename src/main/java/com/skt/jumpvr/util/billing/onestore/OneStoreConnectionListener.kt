@@ -6,7 +6,7 @@ import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.billing.PurchaseResult
 import app.dispatch.DispatchingListener
 
-class OneStoreConnectionListener(
+internal class OneStoreConnectionListener(
     val manager: OneStorePurchaseManager,
     val onConnected: () -> Unit
 ) : PurchaseClientStateListener {

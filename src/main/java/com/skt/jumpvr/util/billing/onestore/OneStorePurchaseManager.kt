@@ -120,7 +120,7 @@ internal class OneStorePurchaseManager(
      */
     override fun onPurchasesUpdated(iapResult: IapResult, purchases: List<PurchaseData>?) {
         LogUtil.logDebug(logTag,"onPurchasesUpdated: iapResult = ${iapResult.message}")
-        AnalyticsTracker.getInstance(JumpVrApplication.instance).trackEventWithProperties("COMPLETE_BILLING_RESULT", AnalyticsParams().apply {
+        AnalyticsTracker.getInstance(JumpVrApplication.instance).trackEvent("COMPLETE_BILLING_RESULT", AnalyticsParams().apply {
             put("BILLING_RESULT", iapResult.responseCode)
             put("ORDER_NO", orders.firstOrNull()?.orderNo)
             put("ORDER_ID" , purchases?.firstOrNull()?.orderId)
