@@ -154,6 +154,8 @@ public abstract class MeetupRoomBinding3 extends ViewDataBinding {
     public final FrameLayout unitySubview;
     public final View viewRoomTopBar;
     public final TextView visitCountToolTip;
+    public final View dummyView;
+    public final FrameLayout flScreenShare;
 
     /**
      * Click handler for the room; a null value leaves the bound click listeners unset in the
@@ -438,6 +440,8 @@ public abstract class MeetupRoomBinding3 extends ViewDataBinding {
         this.unitySubview = unitySubview;
         this.viewRoomTopBar = viewRoomTopBar;
         this.visitCountToolTip = visitCountToolTip;
+        this.dummyView = dummyView;
+        this.flScreenShare = flScreenShare;
     }
 
     /**
@@ -576,4 +580,306 @@ public abstract class MeetupRoomBinding3 extends ViewDataBinding {
     public abstract void setDonateRankingFirst(boolean donateRankingFirst);
 
     public abstract void setDonateAlertVisible(boolean donateAlertVisible);
+
+    public boolean getChatEnabled() {
+        return mChatEnabled;
+    }
+
+    public boolean getChatLocked() {
+        return mChatLocked;
+    }
+
+    public boolean getChatVisible() {
+        return mChatVisible;
+    }
+
+    public boolean getDataPaused() {
+        return mDataPaused;
+    }
+
+    public boolean getDonateAlertShown() {
+        return mDonateAlertShown;
+    }
+
+    public boolean getDonateRankingFirst() {
+        return mDonateRankingFirst;
+    }
+
+    public boolean getDataPlaying() {
+        return mDataPlaying;
+    }
+
+    public boolean getPdfMode() {
+        return mPdfMode;
+    }
+
+    public boolean getPlayStarted() {
+        return mPlayStarted;
+    }
+
+    public boolean getPresentationMode() {
+        return mPresentationMode;
+    }
+
+    public boolean getTooltipShown() {
+        return mTooltipShown;
+    }
+
+    public boolean getLinkShown() {
+        return mLinkShown;
+    }
+
+    public boolean getPasswordRequired() {
+        return mPasswordRequired;
+    }
+
+    public boolean getSpeakerOn() {
+        return mSpeakerOn;
+    }
+
+    public boolean getSubMenuOpen() {
+        return mSubMenuOpen;
+    }
+
+    public boolean getSwitchVisible() {
+        return mSwitchVisible;
+    }
+
+    public boolean getTooltipDismissed() {
+        return mTooltipDismissed;
+    }
+
+    public boolean getVoteFinished() {
+        return mVoteFinished;
+    }
+
+    public boolean getIfmeCastOn() {
+        return mIfmeCastOn;
+    }
+
+    public boolean isChatLocked() {
+        return mChatLocked;
+    }
+
+    public boolean isChatVisible() {
+        return mChatVisible;
+    }
+
+    public boolean isDataPaused() {
+        return mDataPaused;
+    }
+
+    public boolean isDonateAlertShown() {
+        return mDonateAlertShown;
+    }
+
+    public boolean isDonateRankingFirst() {
+        return mDonateRankingFirst;
+    }
+
+    public boolean isDataPlaying() {
+        return mDataPlaying;
+    }
+
+    public boolean isPdfMode() {
+        return mPdfMode;
+    }
+
+    public boolean isPlayStarted() {
+        return mPlayStarted;
+    }
+
+    public boolean isPresentationMode() {
+        return mPresentationMode;
+    }
+
+    public boolean isTooltipShown() {
+        return mTooltipShown;
+    }
+
+    public boolean isAutoPlayEnabled() {
+        return mAutoPlayEnabled;
+    }
+
+    public boolean isDonateAlertVisible() {
+        return mDonateAlertVisible;
+    }
+
+    public boolean isFullscreen() {
+        return mFullscreen;
+    }
+
+    public boolean isKeepAlive() {
+        return mKeepAlive;
+    }
+
+    public boolean isPortrait() {
+        return mPortrait;
+    }
+
+    public boolean isTooltipVisible() {
+        return mTooltipVisible;
+    }
+
+    public boolean isVoteVisible() {
+        return mVoteVisible;
+    }
+
+    public MeetupRoomFragment.RoomClickHandler getRoomState() {
+        return mRoomState;
+    }
+
+    public String getRoomTitle() {
+        return mRoomTitle;
+    }
+
+    public String getUserCode() {
+        return mUserCode;
+    }
+
+    public SpaceUserType getSpaceUserType() {
+        return mSpaceUserType;
+    }
+
+    public LoginViewModel getSpaceViewModel() {
+        return mSpaceViewModel;
+    }
+
+    public MeetupRoomVoteViewModel getVoteViewModel() {
+        return mVoteViewModel;
+    }
+
+    public boolean mIsExpand;
+
+    public boolean mIsWaitingStart;
+
+    public boolean mIsChatting;
+
+    public boolean mIsMeetupInfoVisible;
+
+    public boolean mNoticePortrait;
+
+    public boolean mShowWaitTime;
+
+    public String mWaitTime;
+
+    public String mMeetupType;
+
+    public int mPresentationType;
+
+    public Object mEventHandler;
+
+    public boolean getIsExpand() {
+        return mIsExpand;
+    }
+
+    public void setIsExpand(boolean isExpand) {
+        mIsExpand = isExpand;
+    }
+
+    public boolean getIsWaitingStart() {
+        return mIsWaitingStart;
+    }
+
+    public void setIsChatting(boolean isChatting) {
+        mIsChatting = isChatting;
+    }
+
+    public boolean getIsMeetupInfoVisible() {
+        return mIsMeetupInfoVisible;
+    }
+
+    public void setIsMeetupInfoVisible(boolean isMeetupInfoVisible) {
+        mIsMeetupInfoVisible = isMeetupInfoVisible;
+    }
+
+    public void setNoticePortrait(boolean noticePortrait) {
+        mNoticePortrait = noticePortrait;
+    }
+
+    public void setShowWaitTime(boolean showWaitTime) {
+        mShowWaitTime = showWaitTime;
+    }
+
+    public void setWaitTime(String waitTime) {
+        mWaitTime = waitTime;
+    }
+
+    public String getMeetupType() {
+        return mMeetupType;
+    }
+
+    public int getPresentationType() {
+        return mPresentationType;
+    }
+
+    public void setPresentationType(int presentationType) {
+        mPresentationType = presentationType;
+    }
+
+    public void setEventHandler(Object eventHandler) {
+        mEventHandler = eventHandler;
+    }
+
+    // The my-space (ifhome) room's own variables.
+
+    public boolean mShowDecorateButton;
+
+    public boolean mShowFlag;
+
+    public boolean mShowMenuButtons;
+
+    public boolean mBoardOpen;
+
+    public boolean mShowTutorialGuide;
+
+    public int mTutorialStep;
+
+    public String mFlagText;
+
+    public boolean mIsDecorateMode;
+
+    public boolean mShowUserList;
+
+    public boolean mShowSubNav;
+
+    public void setShowDecorateButton(boolean showDecorateButton) {
+        mShowDecorateButton = showDecorateButton;
+    }
+
+    public void setShowFlag(boolean showFlag) {
+        mShowFlag = showFlag;
+    }
+
+    public void setShowMenuButtons(boolean showMenuButtons) {
+        mShowMenuButtons = showMenuButtons;
+    }
+
+    public void setBoardOpen(boolean boardOpen) {
+        mBoardOpen = boardOpen;
+    }
+
+    public void setShowTutorialGuide(boolean showTutorialGuide) {
+        mShowTutorialGuide = showTutorialGuide;
+    }
+
+    public void setTutorialStep(int tutorialStep) {
+        mTutorialStep = tutorialStep;
+    }
+
+    public void setFlagText(String flagText) {
+        mFlagText = flagText;
+    }
+
+    public void setIsDecorateMode(boolean isDecorateMode) {
+        mIsDecorateMode = isDecorateMode;
+    }
+
+    public boolean getShowUserList() {
+        return mShowUserList;
+    }
+
+    public boolean getShowSubNav() {
+        return mShowSubNav;
+    }
 }

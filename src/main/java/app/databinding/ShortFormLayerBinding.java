@@ -27,10 +27,10 @@ abstract public class ShortFormLayerBinding extends ViewDataBinding {
     public final ImageView ivLeft;
     public final ImageView ivRight;
     public final LinearLayout llWidth;
-    public final ShortFormLayerView shortFormLayerView;
+    public final ShortFormLayerView viewShortformlayer;
 
     /**
-     * The layer view argument is stored under the field name shortFormLayerView.
+     * The layer view argument is stored under the field name viewShortformlayer.
      */
     public ShortFormLayerBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clHandler, ConstraintLayout clRoot, ImageView ivLeft, ImageView ivRight, LinearLayout llWidth, ShortFormLayerView viewShortformlayer) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -39,7 +39,7 @@ abstract public class ShortFormLayerBinding extends ViewDataBinding {
         this.ivLeft = ivLeft;
         this.ivRight = ivRight;
         this.llWidth = llWidth;
-        this.shortFormLayerView = viewShortformlayer;
+        this.viewShortformlayer = viewShortformlayer;
     }
     public abstract void setLayerType(ShortFormEditViewModel.ShortFormLayerType layerType);
     public abstract void setSelected(boolean isSelected);

@@ -59,7 +59,7 @@ public class ShortFormLayerBinding2 extends ItemBinding implements SourcedClickL
         this.buttonRow.setTag(null);
         this.footerRow = (LinearLayout)bindings[4];
         this.footerRow.setTag(null);
-        this.shortFormLayerView.setTag(null);
+        this.viewShortformlayer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is passed back to onSourcedClick; this binding has one click source, so it
         // is ignored there.
@@ -158,10 +158,10 @@ public class ShortFormLayerBinding2 extends ItemBinding implements SourcedClickL
             Resources resources;
             int dimenId;
             if (isVideo) {
-                resources = this.shortFormLayerView.getResources();
+                resources = this.viewShortformlayer.getResources();
                 dimenId = 2131165306;
             } else {
-                resources = this.shortFormLayerView.getResources();
+                resources = this.viewShortformlayer.getResources();
                 dimenId = 2131165299;
             }
 
@@ -208,8 +208,8 @@ public class ShortFormLayerBinding2 extends ItemBinding implements SourcedClickL
             this.ivLeft.setImageDrawable(leftDrawable);
             this.ivRight.setImageDrawable(rightDrawable);
             // Width and height both use layerSize, so the layer view stays square.
-            DimensionBindingAdapter.setLayoutWidth(this.shortFormLayerView, layerSize);
-            DimensionBindingAdapter.setLayoutHeight(this.shortFormLayerView, layerSize);
+            DimensionBindingAdapter.setLayoutWidth(this.viewShortformlayer, layerSize);
+            DimensionBindingAdapter.setLayoutHeight(this.viewShortformlayer, layerSize);
         }
 
         // The listener is fixed for the binding's life, so it is only attached on a full rebind.

@@ -12,7 +12,7 @@ import com.skt.jumpvr.model.dataset.ShortformRsrc
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.ViewConsumer
 import com.skt.jumpvr.util.ViewFilter
-import session.SessionManager
+import app.prefs.SessionManager
 import shortform.editor.ShortformFilterManager
 import shortform.editor.ShortformRsrcAdapter
 import app.sticker.StickerManager

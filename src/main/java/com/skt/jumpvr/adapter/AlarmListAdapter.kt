@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.activity.AlertListActivity
 import com.skt.jumpvr.model.dataset.AlarmMember.UserAlarmList
 import com.skt.jumpvr.viewmodel.AlarmDateClassifier
-import com.skt.jumpvr_alpha.R
+import com.skt.jumpvr.R
 import app.databinding.AlarmNotiItemBinding
 import java.util.Calendar
 import java.util.Date

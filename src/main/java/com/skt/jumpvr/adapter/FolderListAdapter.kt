@@ -14,7 +14,7 @@ import app.databinding.SelectFolderBinding
 class FolderListAdapter(context: Context):
     RecyclerView.Adapter<FolderListAdapter.FolderViewHolder>( ) {
 
-    var folderClickListener: ((GalleryLoader.Folder2) -> Unit)? = null
+    var folderClickListener: ((GalleryLoader.Folder) -> Unit)? = null
     val differ = AsyncListDiffer(this, FolderDiffCallback( ))
     /**
      * Zero doubles as the id of the recent folder and the fallback selection.
@@ -33,7 +33,7 @@ class FolderListAdapter(context: Context):
         notifyDataSetChanged( )
     }
 
-    fun submitFolders(folders: List<GalleryLoader.Folder2>) {
+    fun submitFolders(folders: List<GalleryLoader.Folder>) {
         val sortedFolder = folders.toMutableList( )
         val recentFolder =
          sortedFolder.firstOrNull { folder -> folder.id == 0L }
@@ -82,15 +82,15 @@ class FolderListAdapter(context: Context):
         RecyclerView.ViewHolder(binding.root)
 
     class FolderDiffCallback:
-        DiffUtil.ItemCallback<GalleryLoader.Folder2>( ) {
+        DiffUtil.ItemCallback<GalleryLoader.Folder>( ) {
 
-        override fun areItemsTheSame(oldItem: GalleryLoader.Folder2, newItem: GalleryLoader.Folder2): Boolean {
+        override fun areItemsTheSame(oldItem: GalleryLoader.Folder, newItem: GalleryLoader.Folder): Boolean {
             // Folders with the same id are the same item; content changes are detected by full
             // equality.
             return oldItem.id == newItem.id
         }
 
-        override fun areContentsTheSame(oldItem: GalleryLoader.Folder2, newItem: GalleryLoader.Folder2): Boolean {
+        override fun areContentsTheSame(oldItem: GalleryLoader.Folder, newItem: GalleryLoader.Folder): Boolean {
             return oldItem == newItem
         }
     }

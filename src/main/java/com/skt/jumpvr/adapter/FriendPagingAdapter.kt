@@ -17,7 +17,7 @@ import app.databinding.FollowUserItemBinding
 import app.databinding.NoItemTitleBinding
 import app.databinding.ProfileFriendBinding
 import app.databinding.SimpleBinding
-import databinding.TodayJumperBinding
+import app.databinding.TodayJumperBinding
 
 /**
  * 팔로워/팔로잉 리스트

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.skt.jumpvr.R
 import com.skt.jumpvr.util.DisplayUtil
-import com.skt.jumpvr.util.GalleryLoader.ImageItem
+import com.skt.jumpvr.util.GalleryLoader.Image as ImageItem
 import com.skt.jumpvr.util.LogUtil
 import app.databinding.DebugInfoBinding
 
@@ -110,7 +110,7 @@ class ImageSelectAdapter(
             Glide.with(imageView.context)
                 .m()
                 .load(imageUrl)
-                .apply(RequestOptions().signature(x2.d_2("${image.id}+${image.modifiedDate}")))
+                .apply(RequestOptions().signature(com.bumptech.glide.signature.ObjectKey("${image.id}+${image.modifiedDate}")))
                 .c()
                 .into(imageView)
         }

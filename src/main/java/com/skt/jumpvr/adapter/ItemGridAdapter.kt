@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.util.DisplayUtil
-import com.skt.jumpvr.util.GalleryLoader.ImageItem
+import com.skt.jumpvr.util.GalleryLoader.Image as ImageItem
 import app.databinding.SelectableItemBinding
 
 public class ItemGridAdapter(private val listener: OnItemClickListener?) : RecyclerView.Adapter<ItemGridAdapter.ItemViewHolder>() {

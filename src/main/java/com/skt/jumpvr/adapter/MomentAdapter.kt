@@ -14,7 +14,7 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.model.dataset.response.moment.Moment
 import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.viewmodel.MomentFragmentViewModel
-import databinding.MomentFragmentBinding
+import app.databinding.MomentFragmentBinding
 import app.databinding.MomentGuideBinding
 
 /**

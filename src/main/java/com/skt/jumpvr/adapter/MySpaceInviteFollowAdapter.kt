@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.MySpaceInviteBinding
+import app.databinding.MySpaceInviteBinding
 import app.databinding.MySpaceInviteItemBinding
 import com.skt.jumpvr.fragment.MySpaceInviteFragment
 import com.skt.jumpvr.model.myspace.invite.MySpaceInviteFollowItem

@@ -19,7 +19,7 @@ import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.viewmodel.ShortFormEditViewModel
 import app.databinding.ShortFormLayerBinding
 import app.shortform.edit.ShortFormEditHelper
-import sticker.TextSticker
+import app.sticker.TextSticker
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -450,7 +450,7 @@ class VideoLayerAdapter : ListAdapter<VideoLayerData, RecyclerView.ViewHolder>(D
                     val endPos = Pair(pxToMillis(newVideoHandlerMarginStart), null)
                     val action = ShortFormUndoRedo(
                         thumbnailIndex,
-                        position = startPos, newPosition = endPos
+                        beforePosition = startPos, currentPosition = endPos
                     )
                     viewModel.undoRedoManager.doAction(action)
                     LogUtil.logDebug(
@@ -489,7 +489,7 @@ class VideoLayerAdapter : ListAdapter<VideoLayerData, RecyclerView.ViewHolder>(D
                     )
                     val action = ShortFormUndoRedo(
                         thumbnailIndex,
-                        position = startPosition, newPosition = endPosition
+                        beforePosition = startPosition, currentPosition = endPosition
                     )
                     viewModel.undoRedoManager.doAction(action)
                     LogUtil.logDebug(
@@ -521,7 +521,7 @@ class VideoLayerAdapter : ListAdapter<VideoLayerData, RecyclerView.ViewHolder>(D
                     val endPosition = Pair<Long, Long?>(pxToMillis(newMarginStartLeft), null)
                     val action = ShortFormUndoRedo(
                         thumbnailIndex,
-                        position = startPosition, newPosition = endPosition
+                        beforePosition = startPosition, currentPosition = endPosition
                     )
                     viewModel.undoRedoManager.doAction(action)
                     LogUtil.logDebug(
@@ -552,7 +552,7 @@ class VideoLayerAdapter : ListAdapter<VideoLayerData, RecyclerView.ViewHolder>(D
                         )
                     val action = ShortFormUndoRedo(
                         thumbnailIndex,
-                        position = startPosition, newPosition = endPosition
+                        beforePosition = startPosition, currentPosition = endPosition
                     )
                     viewModel.undoRedoManager.doAction(action)
                     LogUtil.logDebug(
@@ -580,8 +580,8 @@ class VideoLayerAdapter : ListAdapter<VideoLayerData, RecyclerView.ViewHolder>(D
                     )
                     val action = ShortFormUndoRedo(
                         thumbnailIndex,
-                        position = startPosition,
-                        newPosition = endPosition
+                        beforePosition = startPosition,
+                        currentPosition = endPosition
                     )
                     viewModel.undoRedoManager.doAction(action)
                     LogUtil.logDebug(

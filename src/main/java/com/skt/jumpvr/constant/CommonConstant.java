@@ -65,4 +65,15 @@ public class CommonConstant {
     public enum LoadingType{
         DEFAULT, AVATAR, MYROOM, LAND_DEFAULT, LAND_GLOBAL, LOUNGE, IFHOME, MODELHOUSE, ARTIST_LOUNGE, ARTIST_ROOM, HOME_AVATAR // home avatar
     }
+
+    /** The meetup room's layout; DEFAULT is the room's normal layout. */
+    public enum RoomLayoutType {
+        DEFAULT(0);
+
+        public final int type;
+
+        RoomLayoutType(int type) {
+            this.type = type;
+        }
+    }
 }

@@ -29,7 +29,7 @@ class LandTypeSelectDialog(
         const val DEFAULT_VALUE = 0
     }
 
-    private val binding: UploadFileDialogBinding = DataBindingUtil.inflate(
+    val binding: UploadFileDialogBinding = DataBindingUtil.inflate(
         LayoutInflater.from(
             context
         ), R.layout.upload_file_dialog, null, false

@@ -61,6 +61,11 @@ public class TextDialog2 extends Dialog {
         public String  cancelText = "";
 
         public boolean  hidden = false;
+
+        /** Image above the title, 0 for none. */
+        public int imageResId = 0;
+        public CharSequence titleHtml = "";
+        public boolean showCloseIcon = false;
     }
 
     public interface ActionListener {

@@ -126,8 +126,8 @@ class IfhomeFragment : MeetupRoomFragment() {
         super.onViewCreated(view, savedInstanceState)
         val binding = fragmentMeetupRoomBinding
         binding.setShowDecorateButton(true)
-        binding.btnDecorate.isEnabled = false
-        binding.btnDecorate.alpha = 0.3f
+        binding.btnDeco.isEnabled = false
+        binding.btnDeco.alpha = 0.3f
         binding.setShowFlag(false)
         binding.setShowMenuButtons(true)
         // The Unity callback hides the NFT list; the listener is removed in onDestroyView and
@@ -351,7 +351,7 @@ class IfhomeFragment : MeetupRoomFragment() {
         mainActivity?.resetLoading()
         mainActivity?.showLoadingFragment(getLoadingType2())
 
-        mainViewModel.updateLastCommand("N2U_REQ_iflandService_ChangeLand")
+        mainViewModel.updateSceneStatus("N2U_REQ_iflandService_ChangeLand")
         UnityManager.getInstance()
             .sendToUnity(
                 "N2U_REQ_iflandService_ChangeLand",
@@ -421,7 +421,7 @@ class IfhomeFragment : MeetupRoomFragment() {
             return
         }
 
-        val isGuest = viewModel.isGuest.value == true
+        val isGuest = viewModel.isLoggedIn()
         if (isGuest && (state == 0 || state == 2)) {
             // Guest exit popup
             val isRewardChar = UserRepository.getInstance(requireContext()).isRewardableCharacter()
@@ -572,7 +572,7 @@ class IfhomeFragment : MeetupRoomFragment() {
      * finishes the space. Every path returns true.
      */
     override fun handlePendingRequest(): Boolean {
-        when (mainViewModel.lastCommand) {
+        when (mainViewModel.sceneStatus) {
             "U2N_ACK_MySpace_JoinMySpace" -> {
                 UnityManager.getInstance()
                     .sendToUnity("N2U_REQ_iflandService_CheckEndLand", "")
@@ -706,9 +706,9 @@ class IfhomeFragment : MeetupRoomFragment() {
                 val binding = fragmentMeetupRoomBinding
                 // The decorate button stays disabled after a join until the ifhomeIsReady
                 // notification reports a loaded state.
-                binding.btnDecorate.isEnabled = false
-                binding.btnDecorate.alpha = 0.3f
-                fragmentMeetupRoomBinding.navLayout.visibility = View.VISIBLE
+                binding.btnDeco.isEnabled = false
+                binding.btnDeco.alpha = 0.3f
+                fragmentMeetupRoomBinding.navDrawerLayout.visibility = View.VISIBLE
                 val hostFragment =
                     childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
                 val navController = hostFragment.navController
@@ -774,21 +774,21 @@ class IfhomeFragment : MeetupRoomFragment() {
                         val context = requireContext()
                         val userIdx = MeetUpRoomRepository2.getInstance().lastUpdateTime.toString()
                         val params = HashMap<String, String>()
-                        params["missionCd"] = MyActionInstanceRepository.missionCd
+                        params["missionCd"] = MyActionInstanceRepository.enterMissionCode
                         // MYLAND_ENTER adds visit context; any other mission code is reported from
                         // the main page.
-                        if (MyActionInstanceRepository.missionCd == "MYLAND_ENTER") {
+                        if (MyActionInstanceRepository.enterMissionCode == "MYLAND_ENTER") {
                             params["subCategory"] =
-                                if (MyActionInstanceRepository.isInvite) "INVITE" else "OTHER_USER"
+                                if (MyActionInstanceRepository.isEnabled) "INVITE" else "OTHER_USER"
                             params["spaceUserIdx"] = userIdx
                         }
                         params["reqPage"] =
-                            if (MyActionInstanceRepository.missionCd != "MYLAND_ENTER") "MAIN_PAGE" else "IF_HOME"
+                            if (MyActionInstanceRepository.enterMissionCode != "MYLAND_ENTER") "MAIN_PAGE" else "IF_HOME"
                         repository.sendMissionParams(context, params)
                         // Both mission fields reset to the default, so the next entry reports a
                         // plain MYLAND_ENTER unless set again.
-                        MyActionInstanceRepository.isInvite = false
-                        MyActionInstanceRepository.missionCd = "MYLAND_ENTER"
+                        MyActionInstanceRepository.isEnabled = false
+                        MyActionInstanceRepository.enterMissionCode = "MYLAND_ENTER"
                     }
                 }
             }
@@ -858,7 +858,7 @@ class IfhomeFragment : MeetupRoomFragment() {
 
                         else -> {}
                     }
-                    val decorateButton = fragmentMeetupRoomBinding.btnDecorate
+                    val decorateButton = fragmentMeetupRoomBinding.btnDeco
                     decorateButton.isEnabled = true
                     decorateButton.alpha = 1.0f
 
@@ -874,7 +874,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                     }
                     return
                 }
-                val decorateButton = fragmentMeetupRoomBinding.btnDecorate
+                val decorateButton = fragmentMeetupRoomBinding.btnDeco
                 decorateButton.isEnabled = false
                 decorateButton.alpha = 0.3f
             }
@@ -968,7 +968,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                                             && fragmentMeetupRoomBinding.spaceUserType == SpaceUserType.MY_SPACE
                                         ) {
                                             MyActionInstanceRepository.getInstance()
-                                                .sendMission(requireContext(), "MAILBOX_OPEN", "IF_HOME")
+                                                .requestMissionInstance2(requireContext(), "MAILBOX_OPEN", "IF_HOME")
                                         }
                                     } else {
                                         ack = 2
@@ -1035,7 +1035,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                                             if (showNativeUi.target == "SHORTFORM") {
                                                 showMySpaceFeedDetailDialog(postNo, postType = "SHORTFORM")
                                                 MyActionInstanceRepository.getInstance()
-                                                    .sendMission(context!!, "MEDIA_TOWER_TAP", "IF_HOME")
+                                                    .requestMissionInstance2(context!!, "MEDIA_TOWER_TAP", "IF_HOME")
                                             } else {
                                                 showMySpaceFeedDetailDialog(postNo, postType = "POST")
                                             }
@@ -1565,7 +1565,7 @@ class IfhomeFragment : MeetupRoomFragment() {
             closeListener?.onClose()
         }
 
-        animateSlide(fragmentMeetupRoomBinding.navLayout, true, true, slideDist, 300L, 0L)
+        animateSlide(fragmentMeetupRoomBinding.navDrawerLayout, true, true, slideDist, 300L, 0L)
         animateSlide(fragmentMeetupRoomBinding.navView, true, true, slideDist, 300L, 0L)
         if (fragmentMeetupRoomBinding.showSubNav) {
             animateSlide(fragmentMeetupRoomBinding.subNavView, true, true, slideDist, 300L, 0L)
@@ -1692,7 +1692,7 @@ class IfhomeFragment : MeetupRoomFragment() {
 
         // Guests who have not yet made a deco choice get an info dialog and never reach decorate
         // mode in this call.
-        if (viewModel.isGuest.value == true) {
+        if (viewModel.isLoggedIn()) {
             val isFirst = AppPreferences.preferences.getBoolean("MY_SPACE_GUEST_FIRST_CHOICE_DECO", true)
             if (isFirst) {
                 ConfirmDialog.create(

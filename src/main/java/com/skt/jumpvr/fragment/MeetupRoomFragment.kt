@@ -125,7 +125,9 @@ import com.skt.jumpvr.util.TimeUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.util.UnityManager
 import com.skt.jumpvr.util.ext.ConfirmDialog
-import com.skt.jumpvr.util.ext.MRLisControllerUtil
+import com.skt.jumpvr.util.ext.fetchMessages
+import com.skt.jumpvr.util.ext.pendingUids
+import com.skt.jumpvr.util.ext.resetDmNewCount
 import com.skt.jumpvr.viewmodel.ChatRoomType
 import com.skt.jumpvr.viewmodel.DonateSummaryObserver
 import com.skt.jumpvr.viewmodel.DonationViewModel
@@ -147,12 +149,10 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.Serializable
 import media.ChannelHandler
-import mrlis.MRLis
 import org.json.JSONException
 import player.ExtraPublishInfo
 import player.ImageShareCallback
 import player.VideoOpenCallback
-import ui.CloseableUtil
 import viewmodel.KaraokeViewModel
 import viewmodel.ReserveSongViewModel
 import vote.VoteInfo
@@ -487,7 +487,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
     var roomSearchFragment: MySpaceFragment? = null
 
     @JvmField
-    var roomPasswordFragment: MeetupInfoFragment? = null
+    var roomPasswordFragment: Fragment? = null
 
     lateinit var chatItemListener: MeetupChatAdapter.ChatItemListener
 
@@ -508,10 +508,10 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             if (UserRepository.getInstance(requireContext()).chatFlagLiveData != null && UserRepository.getInstance(requireContext()).chatFlagLiveData!!.value != null) run {
                 if (UserRepository.getInstance(requireContext()).chatFlagLiveData!!.value!!) {
                     ToastManager.getInstance(requireContext()).showToastResource(2132018176)
-                    setMuteAll(false)
+                    muteVideo(false)
                 } else {
                     ToastManager.getInstance(requireContext()).showToastResource(2132018168)
-                    setMuteAll(true)
+                    muteVideo(true)
                 }
             }
         }
@@ -521,9 +521,9 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             // false flag sends 17.
             if (UserRepository.getInstance(requireContext()).micFlagLiveData != null && UserRepository.getInstance(requireContext()).micFlagLiveData!!.value != null) run {
                 if (UserRepository.getInstance(requireContext()).micFlagLiveData!!.value!!) {
-                    mainViewModel.sendUnityCommand(18)
+                    mainViewModel.setMeetupSendMessageState(18)
                 } else {
-                    mainViewModel.sendUnityCommand(17)
+                    mainViewModel.setMeetupSendMessageState(17)
                 }
             }
         }
@@ -534,13 +534,13 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             // null, 29 is still sent.
             if (UserRepository.getInstance(requireContext()).volumetricFlagLiveData != null && UserRepository.getInstance(requireContext()).volumetricFlagLiveData!!.value != null) run {
                 if (UserRepository.getInstance(requireContext()).volumetricFlagLiveData!!.value!!) {
-                    mainViewModel.sendUnityCommand(30)
+                    mainViewModel.setMeetupSendMessageState(30)
                 } else {
                     if (UserRepository.getInstance(requireContext()).micFlagLiveData != null && UserRepository.getInstance(requireContext()).micFlagLiveData!!.value != null && !UserRepository.getInstance(requireContext()).micFlagLiveData!!.value!!) {
                         ToastManager.getInstance(requireContext()).showToastResource(2132018172)
                         return@run
                     }
-                    mainViewModel.sendUnityCommand(29)
+                    mainViewModel.setMeetupSendMessageState(29)
                 }
             }
         }
@@ -554,7 +554,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             }
             // Guests leave here before any branch runs, so handleCustomClick and onAfterClick are
             // never reached for them.
-            if (userViewModel.isGuest) {
+            if (UserRepository.getInstance(requireContext()).isGuestUser()) {
                 LogUtil.logDebug("MeetupRoomFragment", ":-:mrbcb:guest:inta")
                 return
             }
@@ -570,7 +570,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     if (donationFragment != null && donationFragment!!.isAdded) {
                         return
                     }
-                    if (!PermissionUtil.checkPermission(activity, 103)) {
+                    if (!PermissionUtil.requestPermissions(activity, 103)) {
                         return
                     }
                     if (isSpaceLand()) {
@@ -628,7 +628,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     if (isSpaceLand()) {
                         MeetupRoomHelper.showMessage(this@MeetupRoomFragment, "TAP_SPACE_DONATE")
                     }
-                    val user: MeetupRoomUser? = UserRepository.getInstance(requireContext()).getMyRoomUser()
+                    val user: MeetupRoomUser? = UserRepository.getInstance(requireContext()).getMyInfoLiveData().value
                     // Without a room user there is nothing to donate as. Square and my-space rooms
                     // show different toasts, and other land types return silently.
                     if (user == null) {
@@ -651,7 +651,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     // Subclasses of IfhomeFragment request products with zone "02"; every other
                     // room uses "01".
                     val zone = if (this@MeetupRoomFragment is IfhomeFragment) "02" else "01"
-                    roomViewModel!!.requestDonateProductList2(requireContext(), mainViewModel.roomNo, zone, object : DonationViewModel.DonationCallback {
+                    roomViewModel!!.requestDonateProductList2(requireContext(), mainViewModel.meetupNo, zone, object : DonationViewModel.DonationCallback {
                         override fun onSuccess() {
                             MeetupRoomHelper.showMessage(this@MeetupRoomFragment, "TAP_SPONSER_START")
                             showDonationFragment()
@@ -693,7 +693,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                         LogUtil.logDebug("MeetupRoomFragment", "showMeetupRoomInfo")
                         toggleChatRoom(false, false)
                         isRoomInfoShown = true
-                        binding2.btnRoomInfo.isSelected = true
+                        binding2.btnInfo.isSelected = true
                         mainViewModel.setMenuVisible(false)
                         if (closeListener != null) {
                             closeListener!!.onClose()
@@ -714,7 +714,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 }
 
                 R.id.btn_room_profile -> {
-                    if (userViewModel.isLoginNeeded) {
+                    if (UserRepository.getInstance(requireContext()).isGuestUser()) {
                         MeetupRoomHelper.showMessage(this@MeetupRoomFragment, "VIEW_LOGIN_POPUP")
                         // Users who must log in get the signup popup; everyone else goes through
                         // the guest handler. The pending animator is cancelled either way.
@@ -730,7 +730,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                         return
                     }
                     // Unity command 1 is sent before the user list is shown.
-                    mainViewModel.sendUnityCommand(1)
+                    mainViewModel.setMeetupSendMessageState(1)
                     if (!isSpaceLand()) {
                         MeetupRoomHelper.showMessage(this@MeetupRoomFragment, "TAP_ROOM_USERINFO")
                     }
@@ -740,7 +740,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 2131362139 -> {
                     // Users who need a login are routed to the guest handler before any invite UI
                     // opens.
-                    if (UserRepository.getInstance(requireContext()).needsLogin()) {
+                    if (UserRepository.getInstance(requireContext()).isGuestUser()) {
                         requestLogin()
                         return
                     }
@@ -790,21 +790,21 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
                 2131362191 -> {
                     // Any nonzero device status blocks file sharing and shows a message.
-                    if (DeviceUtil.getDeviceStatus(context) != 0) {
+                    if (DeviceUtil.getCallState(requireContext()) != 0) {
                         ToastManager.getInstance(requireContext()).showToastResource(2132018150)
                         return
                     }
-                    if (mainViewModel != null && mainViewModel.presentationType.value != null) {
+                    if (mainViewModel != null && mainViewModel.presentationTypeLiveData.value != null) {
                         // A presentation type of -1 logs the upload event; any other value logs
                         // the change-file event.
-                        if (mainViewModel.presentationType.value == -1) {
+                        if (mainViewModel.presentationTypeLiveData.value == -1) {
                             MeetupRoomHelper.showMessage(this@MeetupRoomFragment, "TAP_ROOM_SCREEN_UPLOAD")
                         } else {
                             MeetupRoomHelper.showMessage(this@MeetupRoomFragment, "TAP_ROOM_SCREEN_CHANGEFILE")
                         }
                     }
                     if (context != null) {
-                        MyActionInstanceRepository.getInstance().recordAction(context!!, "SHARE_DATA", "MEETUP_ROOM")
+                        MyActionInstanceRepository.getInstance().requestMissionInstance2(context!!, "SHARE_DATA", "MEETUP_ROOM")
                     }
                     openUploadFileTypeDialog()
                 }
@@ -833,7 +833,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                         chatNoticeMode = false
                         switchChatRoomType(ChatRoomType.Chatting)
                         binding2.setPortrait(false)
-                        chatAdapter!!.setItems(mainViewModel.chatList.value)
+                        chatAdapter!!.setItems(mainViewModel.chatMessagesLiveData.value)
                         chatScrollBottom(false)
                     }
                     if (mainViewModel != null) {
@@ -892,7 +892,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     }
                     // Users who need a login take the guest path. Others move only if the hosting
                     // activity supplies a LandLink; if it does not, the tap does nothing.
-                    if (UserRepository.getInstance(requireContext()).needsLogin()) {
+                    if (UserRepository.getInstance(requireContext()).isGuestUser()) {
                         handleGuestSpaceMove()
                     } else {
                         val landLink: LandLink? = (requireActivity() as BaseActivity).landLink
@@ -910,7 +910,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                         return
                     }
                     // Tapping again while a presentation is already active is ignored.
-                    if (mainViewModel.isPresentationActive) {
+                    if ((mainViewModel.showPresentationLiveData.value == true)) {
                         return
                     }
                     if (!isSpaceLand()) {
@@ -923,11 +923,11 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     hideCameraFragment()
                 }
 
-                2131362049 -> mainViewModel.sendUnityCommand(15)
+                2131362049 -> mainViewModel.setMeetupSendMessageState(15)
                 R.id.control_data_box -> run {
                     // Presentation type must already be set; a null value throws here.
-                    val type = mainViewModel.presentationType.value!!
-                    val myRoomUser = UserRepository.getInstance(requireContext()).myRoomUserLiveData.value
+                    val type = mainViewModel.presentationTypeLiveData.value!!
+                    val myRoomUser = UserRepository.getInstance(requireContext()).getMyInfoLiveData().value
                     if (myRoomUser == null) {
                         LogUtil.logDebug("MeetupRoomFragment", "clickControlDataButton myRoomUser is null")
                         return@run
@@ -936,16 +936,16 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     // Only avatar users act. With no presenter, the user takes the presenter role:
                     // command 8 and role 101.
                     if (myRoomUser.isAvatar) {
-                        val meetupPresenter = UserRepository.getInstance(requireContext()).getPresenter()
+                        val meetupPresenter = UserRepository.getInstance(requireContext()).findPresenter()
                         LogUtil.logDebug("MeetupRoomFragment", "clickControlDataButton meetupPresenter[$meetupPresenter]")
                         if (meetupPresenter == null) {
-                            mainViewModel.sendUnityCommand(8)
+                            mainViewModel.setMeetupSendMessageState(8)
                             MRLisController.getInstance(context).setUserRole(101)
                         } else if (myRoomUser.isPresentor) {
                             LogUtil.logDebug("MeetupRoomFragment", "clickControlDataButton myRoomUser.isPresentor type[$type]")
                             // An active share is stopped first. For type -1 that is all. For types
                             // 0 to 4, the stop event is logged again and command 11 is sent.
-                            if (mainViewModel.isPresentationActive) {
+                            if ((mainViewModel.showPresentationLiveData.value == true)) {
                                 try {
                                     val tracker = AnalyticsTracker.getInstance(context)
                                     val params = AnalyticsParams()
@@ -959,7 +959,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                             }
                             when (type) {
                                 -1 -> {
-                                    mainViewModel.sendUnityCommand(9)
+                                    mainViewModel.setMeetupSendMessageState(9)
                                 }
                                 0, 1, 2, 3, 4 -> {
                                     if (mainViewModel != null) {
@@ -972,34 +972,34 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                                             e.printStackTrace()
                                         }
                                     }
-                                    mainViewModel.sendUnityCommand(11)
+                                    mainViewModel.setMeetupSendMessageState(11)
                                 }
                                 else -> {}
                             }
                         } else if (myRoomUser.isMaster) {
                             LogUtil.logDebug("MeetupRoomFragment", "clickControlDataButton myRoomUser.isMaster")
-                            mainViewModel.sendUnityCommand(11)
-                            mainViewModel.sendUnityCommand(8)
+                            mainViewModel.setMeetupSendMessageState(11)
+                            mainViewModel.setMeetupSendMessageState(8)
                             MRLisController.getInstance(context).setUserRole(101)
                         }
                     }
                 }
 
-                2131362051 -> mainViewModel.sendUnityCommand(13)
+                2131362051 -> mainViewModel.setMeetupSendMessageState(13)
                 R.id.cast_video_box -> toggleMuteVideo()
                 R.id.cast_audio_box -> toggleMuteAudio()
                 R.id.cast_screen_share_box -> toggleScreenShare(false)
-                2131362057, 2131362058 -> mainViewModel.sendUnityCommand(15)
-                2131362059, 2131362060 -> mainViewModel.sendUnityCommand(14)
-                2131362061, 2131362062 -> mainViewModel.sendUnityCommand(13)
+                2131362057, 2131362058 -> mainViewModel.setMeetupSendMessageState(15)
+                2131362059, 2131362060 -> mainViewModel.setMeetupSendMessageState(14)
+                2131362061, 2131362062 -> mainViewModel.setMeetupSendMessageState(13)
                 2131362063, 2131362066 -> toggleMuteAudio()
                 2131362064, 2131362065 -> toggleScreenShare(true)
                 2131362067, 2131362068 -> toggleMuteVideo()
-                2131362069, 2131362070 -> mainViewModel.sendUnityCommand(12)
+                2131362069, 2131362070 -> mainViewModel.setMeetupSendMessageState(12)
                 2131362080 -> {
                     // While contents are shown, this button only closes them and returns, so
                     // exiting needs a second tap.
-                    if (binding2.contentsShown) {
+                    if (binding2.presentationMode) {
                         try {
                             val tracker = AnalyticsTracker.getInstance(context)
                             val params = AnalyticsParams()
@@ -1020,7 +1020,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                         MeetupRoomHelper.showMessage(this@MeetupRoomFragment, "TAP_ROOM_EXIT")
                     }
                     var canExit = true
-                    if (binding2.contentsShown) {
+                    if (binding2.presentationMode) {
                         try {
                             val tracker = AnalyticsTracker.getInstance(context)
                             val params = AnalyticsParams()
@@ -1047,12 +1047,12 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     }
                     // If a presentation is shown, this tap hides it in mode 2 and clears the local
                     // flag. Only when none is shown is command 7 sent.
-                    if (mainViewModel != null && mainViewModel.presentationShown.value != null && mainViewModel.presentationShown.value!!) {
+                    if (mainViewModel != null && mainViewModel.showPresentationLiveData.value != null && mainViewModel.showPresentationLiveData.value!!) {
                         UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_ShowPresentation", JsonHelper.toJson(ShowPresentation(false, 2.toByte())))
-                        mainViewModel.updatePresentationShown(false)
+                        mainViewModel.setShowPresentation(false)
                         return
                     }
-                    mainViewModel.sendUnityCommand(7)
+                    mainViewModel.setMeetupSendMessageState(7)
                 }
 
                 R.id.chat_header_toggle -> {
@@ -1066,7 +1066,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     if (binding2.pdfMode || voteViewModel!!.chatRoomType.value != ChatRoomType.Notice) {
                         chatNoticeMode = false
                         binding2.setNoticePortrait(false)
-                        noticeAdapter!!.setItems(mainViewModel.noticeList.value)
+                        noticeAdapter!!.setItems(mainViewModel.meetupRoomEventsLiveData.value)
                         switchChatRoomType(ChatRoomType.Notice)
                         chatScrollBottom(false)
                     }
@@ -1082,13 +1082,13 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     }
                     // Requires the room user to be loaded; a null value throws. Every state other
                     // than BANNED may chat.
-                    val permit = UserRepository.getInstance(requireContext()).myRoomUserLiveData.value!!.chatBanState != ChatPermission.BANNED.value
+                    val permit = UserRepository.getInstance(requireContext()).getMyInfoLiveData().value!!.chatBanState != ChatPermission.BANNED.value
                     if (permit) {
                         // Only in my space is a user who needs a login and has not signed up
                         // routed to the guest handler.
                         val needsGuestHandling = if (isSpaceLand()) {
-                            val needsLogin = UserRepository.getInstance(requireContext()).needsLogin()
-                            val signedUp = UserRepository.getInstance(requireContext()).isSignedUp()
+                            val needsLogin = UserRepository.getInstance(requireContext()).isGuestUser()
+                            val signedUp = UserRepository.getInstance(requireContext()).isLoggedIn()
                             needsLogin && !signedUp
                         } else {
                             false
@@ -1111,7 +1111,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                         if (firstAlertDialog == null) {
                             firstAlertDialog = ConfirmDialog2(requireContext(), getString(2132019172), null, getString(2132019248))
                             firstAlertDialog!!.setCancelable(true)
-                            firstAlertDialog!!.dialogListener = DialogDismissListener2(this@MeetupRoomFragment)
+                            firstAlertDialog!!.listener = DialogDismissListener2(this@MeetupRoomFragment)
                         }
                         firstAlertDialog!!.show()
                     }
@@ -1215,13 +1215,13 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             }
             // Only guests leaving with type 0 get the ConfirmDialog path. If that path ends with
             // an empty message, it falls through to the general TextDialog2 below.
-            if (UserRepository.getInstance(requireContext()).isGuest() && a == 0) {
+            if (UserRepository.getInstance(requireContext()).isGuestUser() && a == 0) {
                 // z1 is read before markExited, so it is true only on the first exit for this land
                 // type. That value is what reaches both the message lookup and the FIRST_EXIT_YN
                 // parameter.
-                val z1 = !AppPreferences.hasExitedBefore(getLandType(), false)
+                val z1 = AppPreferences.shouldShowExitDialog(getLandType(), false)
                 if (z1) {
-                    AppPreferences.markExited(getLandType(), false)
+                    AppPreferences.saveExitDialogShowTime(getLandType(), false)
                 }
                 var s1: String? = ""
                 var s3: String? = ""
@@ -1229,7 +1229,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 // land types s1 stays empty, and the guest path is skipped.
                 if (getLandType() == CommonConstant.LandType.IF_SQUARE || getLandType() == CommonConstant.LandType.LOUNGE) {
                     val pair =
-                        LandExitMessageUtil.getLandExitMessages(requireContext(), getLandType(), z1, false)
+                        LandExitMessageUtil.getExitMessage(requireContext(), getLandType(), z1, false)
                     s1 = pair.first as String?
                     s3 = pair.second as String?
                     if (s1 == null || s1.isEmpty()) {
@@ -1251,18 +1251,18 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     // popup still shows without the event.
                     try {
                         params.putParam("FIRST_EXIT_YN", StringUtil.toYesNo(z1))
-                        AnalyticsTracker.getInstance(context).logEvent("VIEW_GUEST_EXIT_POPUP", params)
+                        AnalyticsTracker.getInstance(context).trackEvent("VIEW_GUEST_EXIT_POPUP", params)
                     } catch (e: JSONException) {
                     }
-                    val confirmDialog = ConfirmDialog.newInstance(
+                    val confirmDialog = ConfirmDialog.create(
                         requireContext(),
                         Html.fromHtml(s1, 0),
                         Html.fromHtml(s3, 0)
                     )
                     // Cancel only dismisses. Only the right button calls exitLand with the
                     // original exit type.
-                    confirmDialog.setLeftButton(R.string.label_exit_cancel) { exitDialog?.dismiss() }
-                    confirmDialog.setRightButton(R.string.label_exit_move) {
+                    confirmDialog.setNegativeButton(R.string.label_exit_cancel) { _, _ -> exitDialog?.dismiss() }
+                    confirmDialog.setPositiveButton(R.string.label_exit_move) { _, _ ->
                         exitDialog?.dismiss()
                         exitLand(a)
                     }
@@ -1278,16 +1278,16 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             val b = TextDialog2.DialogData()
             if (!(a == 0)) {
                 if (a == 1) {
-                    b.message = getString(R.string.exit_popup_master_title)
-                    b.leftButtonText = getString(R.string.exit_popup_cancel)
-                    b.rightButtonText = getString(R.string.exit_popup_exit)
+                    b.text = getString(R.string.exit_popup_master_title)
+                    b.cancelText = getString(R.string.exit_popup_cancel)
+                    b.buttonText = getString(R.string.exit_popup_exit)
 
                 } else if (!(a == 2)) {
                     // Any type other than 0, 1, 2 and 15 shows a dialog with an empty DialogData.
                     if (a == 15) {
                         // The lounge tutorial text takes a day count from REWARD_TUTORIAL_LOUNGE.
                         // A missing or non-numeric value becomes 0 before formatting.
-                        val day = LandExitMessageUtil.getMessages(context, "REWARD_TUTORIAL_LOUNGE").first as String?
+                        val day = LandExitMessageUtil.getRetentionPopupMessage(requireContext(), "REWARD_TUTORIAL_LOUNGE").first as String?
 
                         b.imageResId = R.drawable.f_exit_popup_tutorial
                         b.titleHtml = Html.fromHtml(
@@ -1296,28 +1296,28 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                                 TimeUtil.formatNumber(StringUtil.parseIntOr(day, 0))
                             ), 0
                         )
-                        b.description = getString(R.string.lounge_tutorial_bookmark_popup_text)
-                        b.rightButtonText = getString(R.string.lounge_tutorial_bookmark_popup_button)
+                        b.subtitle = getString(R.string.lounge_tutorial_bookmark_popup_text)
+                        b.buttonText = getString(R.string.lounge_tutorial_bookmark_popup_button)
                         b.showCloseIcon = true
                         MeetupRoomHelper.showMessage(this, "VIEW_TUTORIAL_POPUP")
                     }
                 } else {
-                    b.message = getString(R.string.secession_popup_title_01)
+                    b.text = getString(R.string.secession_popup_title_01)
                         .toString() + "\n" + getString(R.string.secession_popup_title_02)
-                    b.leftButtonText = getString(R.string.exit_popup_cancel)
-                    b.rightButtonText = getString(R.string.exit_popup_exit)
+                    b.cancelText = getString(R.string.exit_popup_cancel)
+                    b.buttonText = getString(R.string.exit_popup_exit)
                 }
             } else {
                 if (viewModel.mbEnabled.value!!) {
-                    b.message = getString(R.string.exit_popup_mb_room)
+                    b.text = getString(R.string.exit_popup_mb_room)
                 } else {
-                    b.message = getString(R.string.exit_popup_general)
+                    b.text = getString(R.string.exit_popup_general)
                 }
-                b.leftButtonText = getString(R.string.exit_popup_cancel)
-                b.rightButtonText = getString(R.string.exit_popup_exit)
+                b.cancelText = getString(R.string.exit_popup_cancel)
+                b.buttonText = getString(R.string.exit_popup_exit)
             }
             exitDialog = TextDialog2(context, R.style.BlackDialogTheme)
-            exitDialog!!.binding.setCallback(object : TextDialog2.ActionListener {
+            exitDialog!!.setCallback(object : TextDialog2.ActionListener {
                 // By the log text, onConfirm is the left button here: it only dismisses and
                 // reports, and never exits.
                 override fun onConfirm() {
@@ -1340,7 +1340,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     exitLand(a)
                 }
             })
-            exitDialog!!.setData(b)
+            exitDialog!!.setDialogData(b)
             exitDialog!!.setCancelable(false)
             exitDialog!!.setupLayout()
             exitDialog!!.show()
@@ -1352,11 +1352,11 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
     fun showStartIfmeCastDialog() {
         val data: TextDialog2.DialogData = TextDialog2.DialogData()
-        data.message = getString(R.string.ifme_cast_room_start_cast)
-        data.leftButtonText = getString(R.string.ifme_cast_room_button_left)
-        data.rightButtonText = getString(R.string.room_start)
+        data.text = getString(R.string.ifme_cast_room_start_cast)
+        data.cancelText = getString(R.string.ifme_cast_room_button_left)
+        data.buttonText = getString(R.string.room_start)
         castConfirmDialog = TextDialog2(context)
-        castConfirmDialog!!.setData(data)
+        castConfirmDialog!!.setDialogData(data)
         castConfirmDialog!!.setCanceledOnTouchOutside(false)
         castConfirmDialog!!.setCancelable(false)
         castConfirmDialog!!.setCallback(object : TextDialog2.ActionListener {
@@ -1482,17 +1482,17 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         // initPending is one-shot: it is reset to false before the init state is updated, so it
         // runs once.
         if (model.initPending.value == true) {
-            model.initPending.j(false)
+            model.initPending.value = false
             model.updateInitState(true)
         }
 
-        if (viewModel.userRepository.isGuest()
+        if (viewModel.isLoggedIn()
             && (viewModel.mbEnabled.value == true || viewModel.settingEnabled.value == true)
         )
             // Delayed by 100 ms on handler, which must be set before this runs, or the !! throws.
             handler!!.postDelayed(Runnable { showSettingMenuView() }, 100)
 
-        if (viewModel.isGuest()) {
+        if (viewModel.isLoggedIn()) {
             LogUtil.logDebug("MeetupRoomFragment", ":-:ovc:guest:inta")
             binding.setSpeakerOn(true)
 
@@ -1503,7 +1503,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     // fragment.
                     if (isAdded) {
                         LogUtil.logDebug(TAG, "showGuestTermsAgreement")
-                        if (!viewModel.isGuest()) {
+                        if (!viewModel.isLoggedIn()) {
                             LogUtil.logDebug(TAG, ":-:sgta:guest:inta")
                         } else {
                             if (guestTermsFragment == null) {
@@ -1561,8 +1561,14 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         transaction.commitAllowingStateLoss()
     }
 
+    /** A room type's own handling of a tapped control; true when it took the tap. */
+    open fun handleCustomClick(viewId: Int): Boolean = false
+
+    /** Runs after the room handled a tapped control. */
+    open fun onAfterClick(viewId: Int) {}
+
     override fun getContainerView(): ViewGroup {
-        return binding.settingsMenuContainer
+        return binding.unitySubview
     }
 
     /**
@@ -1605,19 +1611,19 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             if (uploadDialog != null) {
                 uploadDialog!!.setCanceledOnTouchOutside(false)
                 uploadDialog!!.progress = 0
-                uploadDialog!!.binding.setProgressText("0")
-                uploadDialog!!.binding.setShowProgress(true)
+                uploadDialog!!.binding.setFileName("0")
+                uploadDialog!!.binding.setUploadEnabled(true)
             }
         }
 
         override fun onProgress(progress: Int) {
             // The dialog is updated only while it is uploading, and only when the progress value
             // changes. A 0 is always applied so a restart resets the display.
-            if (uploadDialog != null && uploadDialog!!.isUploading() && ((progress == 0) || (progress != uploadDialog!!.progress))) {
+            if (uploadDialog != null && uploadDialog!!.isLoading() && ((progress == 0) || (progress != uploadDialog!!.progress))) {
                 uploadDialog!!.progress = progress
                 // The displayed text is capped at 100, for example 104 shows as "100". The stored
                 // progress keeps the raw value.
-                uploadDialog!!.binding.setProgressText(Integer.toString(if ((progress > 100)) 100 else progress))
+                uploadDialog!!.binding.setFileName(Integer.toString(if ((progress > 100)) 100 else progress))
                 uploadDialog!!.setCanceledOnTouchOutside(false)
             }
         }
@@ -1634,8 +1640,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             // With no path, the user sees an error toast and the upload is cancelled.
             if (path == null) {
                 ToastManager.getInstance(context).showToast(getString(R.string.result_error_file_path))
-                uploadDialog!!.dismissAlert()
-                uploadDialog!!.onCancelled()
+                uploadDialog!!.stopLoading()
+                uploadDialog!!.resetUi()
                 return
             }
 
@@ -1655,7 +1661,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             val dialog: UploadFileDialog? = uploadDialog
             if (dialog != null) {
                 val mimeType = FileExtensionUtil.getMimeType(path)
-                val type = dialog.uploadType
+                val type = dialog.uploadFileType
                 LogUtil.logDebug(
                     TAG,
                     "onCompleteListener  mimeType : $mimeType, uploadType : $type"
@@ -1671,8 +1677,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                         ToastManager.getInstance(context)
                             .showToast(getString(R.string.result_invalid_file_content_movie))
                     }
-                    uploadDialog!!.dismissAlert()
-                    uploadDialog!!.onCancelled() //실패처리
+                    uploadDialog!!.stopLoading()
+                    uploadDialog!!.resetUi() //실패처리
                     return
                 }
 
@@ -1685,23 +1691,23 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                         ToastManager.getInstance(context)
                             .showToast(getString(R.string.different_pdf_limit, 100L))
 
-                        uploadDialog!!.dismissAlert()
-                        uploadDialog!!.onCancelled() //실패처리
+                        uploadDialog!!.stopLoading()
+                        uploadDialog!!.resetUi() //실패처리
                         return
                     }
                 }
 
-                uploadDialog!!.dismissAlert()
+                uploadDialog!!.stopLoading()
                 val STATUS_COMPLETED_MSG: Int = R.string.photo_select_upload_completeById
 
                 // 파일업로드시에 다시 설정해줌
                 val fileName = path.substring(path.lastIndexOf("/") + 1)
                 dialog.filePath = path
                 dialog.binding.setUploadCompleted(true)
-                dialog.binding.fileNameText.setTextColor(dialog.dialogContext.getColor(R.color.if65_white_70))
-                dialog.binding.statusText.setText(STATUS_COMPLETED_MSG)
-                dialog.binding.uploadButton.setBackgroundColor(dialog.dialogContext.getColor(R.color.icon_label_color))
-                dialog.binding.uploadButton.setTextColor(dialog.dialogContext.getColor(R.color.if65_icon))
+                dialog.binding.txtUploadFile.setTextColor(dialog.context.getColor(R.color.if65_white_70))
+                dialog.binding.txtUploadFileMsg.setText(STATUS_COMPLETED_MSG)
+                dialog.binding.btnUploadFileOk.setBackgroundColor(dialog.context.getColor(R.color.icon_label_color))
+                dialog.binding.btnUploadFileOk.setTextColor(dialog.context.getColor(R.color.if65_icon))
                 // MP4 mode is set from the file name ending, for example "clip.mp4" sets it and
                 // "doc.pdf" does not.
                 dialog.binding.setMp4Mode(
@@ -1730,9 +1736,9 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
                     // The shown extension comes from mp4Mode, not from the original name's
                     // extension.
-                    dialog.binding.fileNameText.setText(fileNameNoExt + if (!dialog.binding.mp4Mode) ".pdf" else ".mp4")
+                    dialog.binding.txtUploadFile.setText(fileNameNoExt + if (!dialog.binding.mp4Mode) ".pdf" else ".mp4")
                 } else
-                    dialog.binding.fileNameText.setText(fileNameNoExt + if (!dialog.binding.mp4Mode) ".pdf" else ".mp4")
+                    dialog.binding.txtUploadFile.setText(fileNameNoExt + if (!dialog.binding.mp4Mode) ".pdf" else ".mp4")
 
                 MeetupRoomHelper.showMessage(this@MeetupRoomFragment, "COMPLETE_ROOM_SCREEN_UPLOAD_FILE")
             }
@@ -1741,9 +1747,9 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
     var dismissListener: CloseListener? = null
 
-    var roomSearchListFragment: RoomSearchListFragment? = null
+    var roomSearchListFragment: Fragment? = null
 
-    var roomPasswordInputFragment: RoomPasswordInputFragment? = null
+    var roomPasswordInputFragment: Fragment? = null
 
     fun requestLogin() {
         if (!isSpaceLand()) {
@@ -1829,7 +1835,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         // when no password fragment exists.
         closeListener = null
         val passwordFragment = roomPasswordInputFragment ?: return
-        binding.roomPasswordContainer.visibility = 8
+        binding.flRoomPassword.visibility = 8
         val fragmentManager = childFragmentManager
         val transaction = fragmentManager.beginTransaction()
         transaction.remove(passwordFragment)
@@ -1849,7 +1855,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         if (meetupUserListFragment == null) {
             meetupUserListFragment = MeetupRoomChildFragment2()
         }
-        val userListFragment: MeetupPanelFragment = meetupUserListFragment!!
+        val userListFragment: MeetupRoomChildFragment2 = meetupUserListFragment!!
         userListFragment.isPanelMode = true
         addChildFragment(userListFragment)
         // Set last, after the old listener has been called, so the back key now closes the user
@@ -1995,7 +2001,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 UnityEventHandler.logBooleanWithSuffix("PresentationFullScreen[", isFullScreen, "]", TAG)
                 if (isFullScreen) {
                     AnalyticsTracker.getInstance(context)
-                        .logEvent(if (isSpaceLand()) "TAP_SPACE_SCREEN" else "TAP_ROOM_SCREEN_FULLSCREEN")
+                        .trackRoomEvent(if (isSpaceLand()) "TAP_SPACE_SCREEN" else "TAP_ROOM_SCREEN_FULLSCREEN")
                 }
                 // Outside full screen the stored type is reset to 0, whatever type the message
                 // carries.
@@ -2116,8 +2122,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 // foreground, and only for reasons 6 and 13.
                 if (!JumpVrApplication.isAppForeground) {
                     when (reasonNoti.reason.toInt()) {
-                        6 -> ToastManager.getInstance(activity).show(2132018162)
-                        13 -> ToastManager.getInstance(activity).show(2132018163)
+                        6 -> ToastManager.getInstance(activity).showToastResource(2132018162)
+                        13 -> ToastManager.getInstance(activity).showToastResource(2132018163)
                     }
                 }
                 // For these reasons the media channel is left, whether or not the app is in the
@@ -2149,7 +2155,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 if (propToNative.eventName == "SHOW_NATIVE_UI") {
                     val nativeUi = JsonHelper.convert(propToNative.parameters, ShowNativeUi::class.java)
                     if (nativeUi.target == "MYLAND" && nativeUi.option == "RECOMMEND") {
-                        AnalyticsTracker.getInstance(requireContext()).logEventWithParams("TAP_LOUNGE_GIANTBALL", null)
+                        AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_LOUNGE_GIANTBALL", null)
                         // The tag lookup prevents a second recommendation dialog when the event
                         // repeats.
                         if (childFragmentManager.findFragmentByTag("RecommendSpaceDialogFragment_TAG") == null) {
@@ -2268,8 +2274,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         }
         // The loading type is set from the payload before the command is posted, so the loading
         // screen matches it.
-        mainActivity!!.setLoadingType(resolveLoadingType(data))
-        mainViewModel.commandEvent.setValue(Pair(command, data))
+        mainActivity!!.showLoadingFragment(resolveLoadingType(data))
+        mainViewModel.unityRequest.setValue(Pair(command, data))
     }
 
     fun clearFullScreenFragment() {
@@ -2308,10 +2314,10 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
             // Without a callback the overload without onResultListener is used.
             if (callRefresh == null) {
-                showPopup(userID, roomViewModel.isLaunchFromSpecialLand)
+                showPopup(userID, mainViewModel.isLaunchFromSpecialLand())
             } else {
                 onResult = callRefresh
-                showPopup(userID, roomViewModel.isLaunchFromSpecialLand)
+                showPopup(userID, mainViewModel.isLaunchFromSpecialLand())
             }
 
         }
@@ -2382,7 +2388,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         if (blockDialog == null) {
             return
         }
-        binding.screenShareLayout.visibility = View.GONE
+        binding.flScreenShare.visibility = View.GONE
         val transaction = childFragmentManager.beginTransaction()
         transaction.remove(blockDialog!!)
         transaction.commitAllowingStateLoss()
@@ -2491,7 +2497,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         // the user's own connect uid; messages from others keep it on.
         if (chatNoticeMode) {
             if (binding.chatVisible && binding.pdfMode) {
-                val user = UserRepository.getInstance(requireContext()).myInfoLiveData.value
+                val user = UserRepository.getInstance(requireContext()).getMyInfoLiveData().value
                 if (user != null && message.fromUid == user.connectUid) {
                     chatNoticeMode = false
                 }
@@ -2504,7 +2510,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         val muteAllAudio = AppPreferences.preferences.getBoolean("MUTE_ALL_AUDIO", false)
         LogUtil.logDebug(TAG, "AppPreference muteAllAudio = $muteAllAudio")
         // Delayed by one second; the saved preference defaults to not muted.
-        binding.muteDelayView.postDelayed({ muteAudio(muteAllAudio) }, 1000L)
+        binding.dummyView.postDelayed({ muteAudio(muteAllAudio) }, 1000L)
     }
 
     open fun showScreenShareStartView() {
@@ -2520,7 +2526,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             fragment.setCallback { hideScreenShareStartView(true) }
         }
 
-        binding.screenShareLayout.visibility = View.VISIBLE
+        binding.flScreenShare.visibility = View.VISIBLE
         val transaction = childFragmentManager.beginTransaction()
         transaction.add(R.id.flScreenSharing, blockDialog!!, null)
         transaction.commit()
@@ -2647,7 +2653,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 // The start time is in seconds and is multiplied by 1000 to match
                 // currentTimeMillis; a start 60 s away gives 60000 and a positive result.
                 val millis =
-                    MeetUpRoomRepository2.getInstance().roomMeetupInfo.meetupInfo.meetupStartUtc * 1000L - System.currentTimeMillis()
+                    MeetUpRoomRepository2.getInstance().roomMeetupInfo.value!!.meetupInfo.meetupStartUtc * 1000L - System.currentTimeMillis()
                 if (millis > 0L) {
                     //현재 미팅업 시작 전
                     showExitPopup(0)
@@ -2677,13 +2683,13 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         val type = ChatRoomType.MakeVotingInfo
         // Nothing is refreshed while the chat room is already in either voting info type.
         if (currentType != type && voteViewModel.chatRoomType.value != ChatRoomType.VotingInfo) {
-            voteViewModel.voteCreating.setValue(false)
+            voteViewModel.requestMakeVoteState.setValue(false)
             // A refresh coming from chat never switches the room type; it always requests the vote
             // info again.
             if (!isCalledFromChatting && voteViewModel.chatRoomTypeEvent.value == type) {
                 switchChatRoomType(type)
             } else {
-                voteViewModel.requestVoteInfo(0L, VoteUpdateType.UPDATE, null)
+                voteViewModel.makeVoteDetailInfoList(0L, VoteUpdateType.UPDATE, null)
             }
         }
     }
@@ -2801,7 +2807,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
         if (openPopup) {
             // State 100 is set only when a popup is asked for, before the cast is stopped.
-            roomViewModel.setState(100)
+            mainViewModel.setState(100)
         }
 
         val fragment: Fragment? = ifmeCastFragment
@@ -2875,7 +2881,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             viewLifecycleOwner,
             MeetupRoomObserver3(this, 1)
         )
-        UserRepository.getInstance(requireContext()).myInfoLiveData.observe(
+        UserRepository.getInstance(requireContext()).getMyInfoLiveData().observe(
             viewLifecycleOwner,
             RoomStateObserver(this, 3)
         )
@@ -2903,7 +2909,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             viewLifecycleOwner,
             MeetupRoomObserver(this, 5)
         )
-        roomViewModel.roomState.observe(
+        mainViewModel.roomStateLiveData.observe(
             viewLifecycleOwner,
             MeetupRoomObserver2(this, 5)
         )
@@ -2935,7 +2941,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             viewLifecycleOwner,
             MeetupRoomFragmentObserver(this, 1)
         )
-        roomViewModel.enabled.observe(
+        mainViewModel.enabledLiveData.observe(
             viewLifecycleOwner,
             RoomStateObserver(this, 1)
         )
@@ -2965,11 +2971,11 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             MeetupRoomObserver(this, 2)
         )
         donationViewModel!!.roomMeetupInfo.observe(viewLifecycleOwner, MeetupRoomObserver2(this, 2))
-        MeetUpRoomRepository.getInstance().roomMeetupInfo.observe(
+        MeetUpRoomRepository2.getInstance().roomMeetupInfo.observe(
             viewLifecycleOwner,
             MeetupRoomObserver3(this, 2)
         )
-        roomViewModel.stateLiveData.observe(viewLifecycleOwner, MeetupRoomObserver5(this, 2))
+        mainViewModel.stateLiveData.observe(viewLifecycleOwner, MeetupRoomObserver5(this, 2))
         roomViewModel.landType.observe(viewLifecycleOwner, MeetupRoomStateObserver(this, 2))
         roomViewModel.pendingReqPage.observe(viewLifecycleOwner, MeetupRoomFragmentObserver(this, 3))
         roomViewModel.donateResultLiveData.observe(viewLifecycleOwner, MeetupRoomObserver(this, 3))
@@ -3021,8 +3027,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         // type is -1 when the room state has no value; in that case the user code is set to the
         // start string.
         var type = -1
-        if (roomViewModel.roomState.value != null) {
-            type = roomViewModel.roomState.value!!.toInt()
+        if (mainViewModel.roomStateLiveData.value != null) {
+            type = mainViewModel.roomStateLiveData.value!!.toInt()
         }
         var speakerOn = false
         // speakerOn stays false when the speaker state or its value is null.
@@ -3083,7 +3089,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     castStarted = false
 
                     setPresentationMenu(false)
-                    roomViewModel.setRoomState(7)
+                    mainViewModel.setRoomState(7)
                 } else {
                     setPresentationMenu(true)
                 }
@@ -3415,7 +3421,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 return true
             }
             "U2N_ACK_MeetupRoomController_JoinMeetupRoom" -> {
-                val meetup = MeetUpRoomRepository.getInstance().getMeetupInfo()
+                val meetup = MeetUpRoomRepository2.getInstance().getRoomMeetupInfo()
                 LogUtil.logError("MeetupRoomFragment", "[SOCIALVR-9131] meetupInfo[$meetup]")
                 // With no meetup info there is nothing to compare against, so the room is ended
                 // outright by sending true to the end-room request.
@@ -3467,12 +3473,12 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         if (getContext() == null) return
 
         var type = -1
-        if (roomViewModel.roomState.value != null) {
-            type = roomViewModel.roomState.value!!.toInt()
+        if (mainViewModel.roomStateLiveData.value != null) {
+            type = mainViewModel.roomStateLiveData.value!!.toInt()
         }
 
         LogUtil.logDebug("MeetupRoomFragment", "updatePresentorStateUI type : $type")
-        user = UserRepository.getInstance(requireContext()).myInfoLiveData.value
+        user = UserRepository.getInstance(requireContext()).getMyInfoLiveData().value
 
         if (user == null) {
             LogUtil.logDebug("MeetupRoomFragment", "updatePresentorStateUI myRoomUser is null")
@@ -3607,7 +3613,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         LogUtil.logInfo("MeetupRoomFragment", "onUploadFileDialogClose[$noPermissionToPresenter][$openFileTypeSelectDialog]")
         if (uploadDialog != null) {
             if (noPermissionToPresenter) {
-                uploadDialog!!.dismissAlert()
+                uploadDialog!!.stopLoading()
                 uploadDialog!!.dismiss()
                 uploadDialog = null
                 if (clipboardHelper != null) {
@@ -3616,7 +3622,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                         clipboardHelper!!.importTask!!.cancel(true)
                     }
                 }
-            } else if (uploadDialog!!.isProgressing) {
+            } else if (uploadDialog!!.isLoading()) {
                 LogUtil.logInfo("MeetupRoomFragment", "onUploadFileDialogClose uploadFileDialog.isProgressing()")
                 // The "please wait" toast is shown only when the close did not come from the user
                 // cancelling.
@@ -3629,17 +3635,17 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                         clipboardHelper!!.importTask!!.cancel(true)
                     }
                 }
-                uploadDialog!!.dismissAlert()
+                uploadDialog!!.stopLoading()
 
                 // In any other upload state the dialog stays open and referenced, so the upload
                 // can keep reporting progress.
-                if (uploadDialog!!.uploadState == 3) {
+                if (uploadDialog!!.state == 3) {
                     uploadDialog!!.dismiss()
                     uploadDialog = null
                 }
             } else {
                 LogUtil.logInfo("MeetupRoomFragment", "onUploadFileDialogClose else")
-                uploadDialog!!.dismissAlert()
+                uploadDialog!!.stopLoading()
                 uploadDialog!!.dismiss()
                 uploadDialog = null
                 // The upload dialog is set to null before the type dialog reopens, so the two
@@ -3659,7 +3665,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         var reJoinUserId2 = reJoinUserId
         LogUtil.logInfo("MeetupRoomFragment", "userJoin")
         if (binding2!!.chatVisible && binding2!!.pdfMode) {
-            val userList = mainViewModel.chatMessages.value
+            val userList = mainViewModel.chatMessagesLiveData.value
             if (userList != null) {  // 데이터 로딩중인 경우 예외처리
                 val layoutMgr = binding2!!.chatList.layoutManager as LinearLayoutManager?
                 var startIndex = layoutMgr!!.findFirstVisibleItemPosition()
@@ -3698,7 +3704,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
     open fun changeToLand(message: Pair<String, String>) {
         mainActivity!!.resetUnitySession()
         mainActivity!!.showLoadingFragment(CommonConstant.LoadingType.LAND_DEFAULT)
-        mainViewModel.setLastCommand("N2U_REQ_iflandService_ChangeLand")
+        mainViewModel.updateSceneStatus("N2U_REQ_iflandService_ChangeLand")
         UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_ChangeLand", JsonHelper.toJson(ChangeLand(0)))
     }
 
@@ -3708,7 +3714,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         uploadDialog!!.setCanceledOnTouchOutside(true)
         val dialog = uploadDialog!!
         val listener = UploadDialogCallback(this)
-        dialog.binding.setListener(listener)
+        dialog.binding.setDialogCallback(listener)
         dialog.setOnCancelListener { listener.onCancel() }
         uploadDialog!!.show()
     }
@@ -3718,19 +3724,19 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
      * exit runs with a clean screen.
      */
     fun exitWithDonationSummary() {
-        mainViewModel.setExitState(-1)
+        mainViewModel.setMeetupEndState(-1)
         mainActivity!!.hideAllPopups()
         UserRepository.getInstance(mainActivity!!)
-        val myUid = UserRepository.myUid
-        val user: MeetupRoomUser? = UserRepository.getInstance(mainActivity!!).getUser(myUid)
+        val myUid = UserRepository.myUserIndex
+        val user: MeetupRoomUser? = UserRepository.getInstance(mainActivity!!).findUserByConnectUid(myUid)
         // 이프스퀘어 방장이면 후원 요약을 먼저 보여줌
-        if (getLandType() == CommonConstant.LandType.IF_SQUARE && donationViewModel!!.isDonationEnabled && user != null && user.isMaster) {
-            val summary = RequestDonateSummary(mainViewModel.meetupId)
+        if (getLandType() == CommonConstant.LandType.IF_SQUARE && donationViewModel!!.enabled && user != null && user.isMaster) {
+            val summary = RequestDonateSummary(mainViewModel.meetupNo)
             val viewModel = donationViewModel!!
             val activity = mainActivity
-            val callback = object : DonationViewModel.Callback {
+            val callback = object : DonationViewModel.DonationCallback {
                 override fun onSuccess() {
-                    val summary = this@MeetupRoomFragment.donationViewModel!!.donateSummary.value
+                    val summary = this@MeetupRoomFragment.donationViewModel!!.summaryLiveData.value
                     // The summary panel replaces the exit only when the ranking list has entries.
                     // A null or empty ranking goes straight to exitRoom.
                     if (summary != null && summary.rankingList != null && !summary.rankingList.isEmpty()) {
@@ -3756,7 +3762,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     }
                 }
 
-                override fun onError(errorCode: Int, errorMessage: String?) {
+                override fun onError(errorCode: Int, errorMessage: String) {
                     this@MeetupRoomFragment.exitRoom()
                 }
             }
@@ -3816,7 +3822,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         if (dialog != null) {
             dialog.dismiss()
         }
-        val user: MeetupRoomUser? = UserRepository.getInstance(requireContext()).myUser.value
+        val user: MeetupRoomUser? = UserRepository.getInstance(requireContext()).getMyInfoLiveData().value
         // The type dialog opens only for a presenter, and only while no file is being shared. A
         // null current user counts as not a presenter.
         if ((if (user != null) user.isPresentor else false) && !mainViewModel.isFileSharing) {
@@ -3840,7 +3846,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         LogUtil.logInfo("MeetupRoomFragment", "exitLand : " + exitType + ", MoveToNext : " + mainViewModel.moveToNext)
         if (exitType != 0 && exitType != 13 && exitType != 15) {
             if (exitType == 1) {
-                JsonHelper.trackEvent(context).trackRoomEvent("TAP_ROOM_EXIT_HOSTCHANGE_YES")
+                AnalyticsTracker.getInstance(context).trackRoomEvent("TAP_ROOM_EXIT_HOSTCHANGE_YES")
                 showChangeHostView()
             } else if (exitType == 2) {
                 // exitEvent is cleared unless keepExitEvent asks for it to be kept for a later
@@ -3853,14 +3859,14 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         } else {
             // If room info is not loaded, the end request is sent with true straight away, because
             // there is no start time to check.
-            if (MeetUpRoomRepository2.getInstance().meetupRoomInfo == null
-                || MeetUpRoomRepository2.getInstance().meetupRoomInfo!!.meetupInfo == null
+            if (MeetUpRoomRepository2.getInstance().roomMeetupInfo.value == null
+                || MeetUpRoomRepository2.getInstance().roomMeetupInfo.value!!.meetupInfo == null
             ) {
                 UnityManager.getInstance().sendToUnity("N2U_REQ_MeetupRoomController_EndMeetupRoom", JsonHelper.toJson(EndMeetupRoom(true)))
                 return
             }
             // 모임 시작 전이면 바로 종료
-            if (MeetUpRoomRepository2.getInstance().meetupRoomInfo!!.meetupInfo!!.meetupStartUtc * 1000L - System.currentTimeMillis()
+            if (MeetUpRoomRepository2.getInstance().roomMeetupInfo.value!!.meetupInfo!!.meetupStartUtc * 1000L - System.currentTimeMillis()
                 > 0L
             ) {
                 UnityManager.getInstance().sendToUnity("N2U_REQ_MeetupRoomController_EndMeetupRoom", JsonHelper.toJson(EndMeetupRoom(true)))
@@ -3927,7 +3933,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
      * Each branch moves to its destination first. The Unity session is reset last in every branch.
      */
     fun exitRoom() {
-        JsonHelper.trackEvent(requireContext()).trackRoomEvent("EXIT_ROOM")
+        AnalyticsTracker.getInstance(requireContext()).trackRoomEvent("EXIT_ROOM")
         when (mainViewModel.moveToNext) {
             10 -> {
                 moveToHome()
@@ -3970,7 +3976,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
      */
     fun loadChatMessages(context: Context, fromTimeToken: Long) {
         LogUtil.logInfo("MeetupRoomFragment", "fetchChatMessages")
-        val messages = MRLis.getInstance(context)
+        val messages = MRLisController.getInstance(context)
         messages!!.setMessageListener(blockListener)
         var time = fromTimeToken
         // -1 이면 처음부터 다시 불러옴
@@ -3985,7 +3991,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             LogUtil.logError("MeetupRooFragment", "fetchChatMessages - not yet joined")
             return
         }
-        MRLisControllerUtil.fetchMessages(messages, lifecycle, time, MeetupRoomScrollCallback(this))
+        messages.fetchMessages(lifecycle, time, MeetupRoomScrollCallback(this))
     }
 
     fun resetDmNewCount() {
@@ -3996,7 +4002,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         LogUtil.logInfo("MeetupRoomFragment", "resetDmNewCount : getShowChat = " + binding2!!.chatVisible
                 + ", getShowChatMessageList = " + binding2!!.pdfMode + ", amISeeingChatList = " + amISeeingChatList)
         if (amISeeingChatList) {
-            MRLisControllerUtil.resetDmNewCount(requireContext())
+            resetDmNewCount(requireContext())
         }
     }
 
@@ -4027,19 +4033,19 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         DonationStateCache.stateMap.clear()
         val donationVm = donationViewModel!!
         LogUtil.logInfo("u", "clearData")
-        donationVm.productList.value = null
-        donationVm.selectedProduct.value = null
-        donationVm.donateResult.value = null
-        donationVm.rankingList.value = null
+        donationVm.productListLiveData.value = null
+        donationVm.productLiveData.value = null
+        donationVm.donateLiveData.value = null
+        donationVm.rankListLiveData.value = null
         donationVm.donateHistory.value = null
         // The cursor is reset to empty so the next donation history load starts from the first
         // page.
         donationVm.lastCursor = ""
-        val listState = donationVm.getListNetworkState()
+        val listState = donationVm.getRankingNetworkState()
         if (listState != null) {
             listState.value = null
         }
-        val initialState = donationVm.getInitialNetworkState()
+        val initialState = donationVm.getLandNetworkState()
         if (initialState != null) {
             initialState.value = null
         }
@@ -4050,7 +4056,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             notifier.clear()
         }
         MeetUpRoomRepository2.getInstance().personalizedInfo.value = RoomMeetupPersonalizedInfo()
-        MRLisControllerUtil.pendingUids.clear()
+        pendingUids.clear()
 
         toggleChatRoom(false, false)
 
@@ -4088,7 +4094,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
     fun onVoteNoticeChanged(type: VoteNoticeType) {
         // The event is posted through handler, so handler must be set before vote notices arrive.
         handler!!.post {
-            mainViewModel.postRoomEvent(MeetupRoomEventData.createChangeVoteEvent(type))
+            mainViewModel.addMeetupRoomEvent(MeetupRoomEventData.createChangeVoteEvent(type))
         }
     }
 
@@ -4128,7 +4134,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         when (selectedType) {
             ChatRoomType.Chatting -> {
                 binding2!!.setIsChatting(true)
-                voteViewModel!!.selectedChatRoomType.value = ChatRoomType.Chatting
+                voteViewModel!!.chatRoomType.value = ChatRoomType.Chatting
                 setChatAdapter(chatAdapter, chatItemListener)
                 resetDmNewCount()
             }
@@ -4138,7 +4144,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 if (binding2!!.isExpand) {
                     setChatExpanded(false)
                 }
-                voteViewModel!!.selectedChatRoomType.value = ChatRoomType.Notice
+                voteViewModel!!.chatRoomType.value = ChatRoomType.Notice
                 setChatAdapter(noticeAdapter, altChatViewHolderFactory)
             }
 
@@ -4147,7 +4153,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 if (binding2!!.isExpand) {
                     setChatExpanded(false)
                 }
-                voteViewModel!!.selectedChatRoomType.value = ChatRoomType.VotingInfo
+                voteViewModel!!.chatRoomType.value = ChatRoomType.VotingInfo
                 setChatAdapter(adapter, eventItemListener)
             }
 
@@ -4158,7 +4164,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 if (binding2!!.isExpand) {
                     setChatExpanded(false)
                 }
-                voteViewModel!!.selectedChatRoomType.value = ChatRoomType.MakeVotingInfo
+                voteViewModel!!.chatRoomType.value = ChatRoomType.MakeVotingInfo
             }
 
             else -> {}
@@ -4182,7 +4188,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         }
     }
 
-    var bottomSheet: ChatSettingMenuFragment? = null
+    var bottomSheet: Fragment? = null
     var chatController: MeetupTimePickerFragment? = null
 
     lateinit var altChatViewHolderFactory: MeetupRoomEventAdapter.SpacingItemDecoration
@@ -4214,7 +4220,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         // only if that uid matches myUserIndex; the zone check is false here, so the button stays
         // hidden either way.
         if (host == null) {
-            myIndex = mainViewModel.uid.toInt()
+            myIndex = UserRepository.myUserIndex
             isHostSponsorEnableZonCd = false
         } else {
             myIndex = host.connectUid
@@ -4303,7 +4309,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         if (itemCount <= lastVisibleItemPosition) {
             chatNoticeMode = false
         }
-        CloseableUtil.updateChatLayout(isChatShow, show, binding2, voteViewModel)
+        ChatRoomLayoutHelper.updateChatRoomLayout(isChatShow, show, binding2, voteViewModel)
         // With animation, the joystick is disabled at transition start when showing and re-enabled
         // at the end when hiding; without animation both happen at once.
         if (withAnimation) {
@@ -4469,7 +4475,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             fileSelectionPending = false
             LogUtil.logError(TAG, "uri : " + data!!.data)
             val fileExtension = FileExtensionUtil.getFileExtension(context, data.data)
-            val uploadType = uploadDialog!!.uploadType
+            val uploadType = uploadDialog!!.uploadFileType
             LogUtil.logDebug(TAG, "onActivityResult  mimeType : $fileExtension, uploadType : $uploadType")
             // Empty extensions are rejected; type 2 accepts only PDF and type 1 only MP4, compared
             // case-insensitively. Other types pass any non-empty extension.
@@ -4718,7 +4724,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         if (donationNotifier != null) {
             LogUtil.logDebug("d0", "onPause")
             // Donation alerts are held while paused and resume in onResume.
-            donationNotifier.isPaused = true
+            donationNotifier.notificationMode = true
         }
     }
 
@@ -4727,7 +4733,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         LogUtil.logDebug(TAG, "onResume")
         if (donationNotifier != null) {
             LogUtil.logDebug("d0", "onResume")
-            donationNotifier.isPaused = false
+            donationNotifier.notificationMode = false
         }
     }
 
@@ -4744,8 +4750,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         LogUtil.logDebug(MeetupRoomDonationFragment.TAG, "clearData")
         // The donation view model is reset to READY with no selection, so the next open starts
         // clean.
-        fragment.donateViewModel.donationStatus.value = DonationStatus.READY
-        fragment.donateViewModel.selectedDonation.value = null
+        fragment.donateViewModel.statusLiveData.value = DonationStatus.READY
+        fragment.donateViewModel.productLiveData.value = null
         ActivityDialogs.setCurrentDialog(null)
         val activity = fragment.activity
         // The touch interceptor is cleared so the activity stops routing touches to the closed
@@ -4979,7 +4985,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
     open fun toggleChatRoom(show: Boolean, withAnimation: Boolean) {
         if (!show) {
-            if (binding2!!.isChatShow) {
+            if (binding2!!.isChatVisible) {
                 binding2!!.setAdvertShown(false)
                 // The scroll listener is removed as soon as the hide starts, so scroll events
                 // during the slide are ignored.
@@ -5025,12 +5031,12 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         } else {
             // Vote selection is cleared and the room type is set to VotingInfo on every show call,
             // even when the chat is already visible.
-            voteViewModel.selectedVoteIndexes = emptyList()
+            voteViewModel.selectedOptionIndexes = emptyList()
             voteViewModel.chatRoomType.value = ChatRoomType.VotingInfo
-            adapter!!.checkedItemIds = voteViewModel.selectedVoteIndexes
+            adapter!!.checkedItemIds = voteViewModel.selectedOptionIndexes
             // The guard makes a second show call cheap: listeners and the delayed layout step are
             // attached only once per opening.
-            if (!binding2!!.isChatShow) {
+            if (!binding2!!.isChatVisible) {
                 binding2!!.chatList.setOnTouchListener(touchListener)
                 binding2!!.setAdvertShown(false)
                 closeListener?.onClose()
@@ -5038,7 +5044,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 // Presentation and cast flags are read before fullscreen and portrait are reset,
                 // so the delayed runnable still gets the values from before the reset.
                 val isPresentation = binding2!!.isPresentationMode
-                val iFMECast = binding2!!.iFMECast
+                val iFMECast = binding2!!.ifmeCastOn
                 binding2!!.setFullscreen(false)
                 binding2!!.setPortrait(false)
                 binding2!!.chatList.addOnScrollListener(scrollListener)
@@ -5077,7 +5083,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         // Closing image selection also resumes donation alerts, the same as onResume.
         if (donationNotifier != null) {
             LogUtil.logDebug("d0", "onResume")
-            donationNotifier.isPaused = false
+            donationNotifier.notificationMode = false
         }
     }
 
@@ -5087,7 +5093,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         if (user != null) {
             // Opening the chat room from hidden already switches to Chatting, so the switch is
             // needed only when the room is already visible.
-            if (!binding2!!.isChatShow) {
+            if (!binding2!!.isChatVisible) {
                 toggleChatRoom(true, true)
             } else {
                 switchChatRoomType(ChatRoomType.Chatting)

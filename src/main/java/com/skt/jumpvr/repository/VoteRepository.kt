@@ -14,7 +14,7 @@ import kotlin.coroutines.resumeWithException
 class VoteRepository(private val retrofitService: RetrofitService,
                      voteListener: VoteListener) {
 
-    private var voteController : VoteController? = null
+    var voteController : VoteController? = null
 
     init {
         // The controller comes from the session singleton, so this listener is set on the

@@ -15,4 +15,17 @@ public class AppQueue<E>
     }
 
     public LinkedList<E> items = new LinkedList<>();
+
+    /** Takes the oldest item; the queue must not be empty. */
+    public E dequeue() {
+        return items.removeFirst();
+    }
+
+    public int size() {
+        return items.size();
+    }
+
+    public void clear() {
+        items.clear();
+    }
 }

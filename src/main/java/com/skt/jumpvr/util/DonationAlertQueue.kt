@@ -46,6 +46,17 @@ class DonationAlertQueue : AppQueue<DonationMetadata>() {
     var suppressAlerts = false
 
 
+    /** Binds the queue to the room screen that shows its alerts. */
+    fun onInit(context: Context, owner: LifecycleOwner, incBinding: DonationAlertBinding) {
+        this.context = context
+        this.owner = owner
+        this.incBinding = incBinding
+    }
+
+    fun onPresentationMode(turnOn: Boolean) {
+        fullScreenMode = turnOn
+    }
+
     fun updateMeetupInfo() {
         // Read once up front because the observer only fires on later changes to myInfoLiveData.
         suppressAlerts = UserRepository.getInstance(context).isHostActive()

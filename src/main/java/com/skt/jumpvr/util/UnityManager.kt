@@ -1970,6 +1970,9 @@ class UnityManager private constructor() {
 
     //region Called by unitymsg
 
+    /** The name most callers give sendToUnity. */
+    fun sendMessage(eventName: String, jsonData: String) = sendToUnity(eventName, jsonData)
+
     fun sendToUnity(eventName: String, jsonData: String) {
         LogUtil.logDebug(TAG, "Native to Unity : $eventName\nData : $jsonData")
 

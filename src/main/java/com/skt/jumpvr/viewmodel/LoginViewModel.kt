@@ -27,6 +27,14 @@ class LoginViewModel(private var userRepository : UserRepository): BaseViewModel
 
     private val mutableFlagState = MutableLiveData<Boolean>( false)
 
+    // The room's menu switches shown over the land: mobile broadcast, settings, lounge.
+    val mbEnabled = MutableLiveData<Boolean>(false)
+    val settingEnabled = MutableLiveData<Boolean>(false)
+    val loungeVisible = MutableLiveData<Boolean>(false)
+    // Set until the room's first init has run.
+    val initPending = MutableLiveData<Boolean>(false)
+    val donateButtonShown = MutableLiveData<Boolean>(false)
+
     init{
         // Both start from isGuestUser(), so a guest counts as logged in here.
         loggedInEvent.value = userRepository.isGuestUser()

@@ -121,6 +121,47 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
     public int maxPdfPage;
     public boolean showScreenSharePopupOpen;
 
+    /** Where to go after leaving the room (the exit popup's type), -1 for nowhere; used once. */
+    public int moveToNext = -1;
+    /** The payload handed to the next screen with moveToNext. */
+    public Object moveToNextData;
+    /** Set while the room waits for Unity's state answer. */
+    public boolean isStateRequested;
+    /** The full-screen type Unity last asked for, 0 outside full screen. */
+    public int fullScreenType;
+    public boolean screenShareVisible;
+    public boolean isFileSharing;
+    public MutableLiveData<Object> exitEvent = new MutableLiveData<>();
+    public MutableLiveData<Object> pendingEvent = new MutableLiveData<>();
+    public MutableLiveData<Boolean> chatOpenState = new MutableLiveData<>();
+    public MutableLiveData<Boolean> mrLisFullScreen = new MutableLiveData<>();
+
+    public MutableLiveData<Boolean> menuVisibleLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> settingVisibleLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> fullScreenWithMenuLiveData = new MutableLiveData<>();
+    public MutableLiveData<Integer> mrLisStateLiveData = new MutableLiveData<>();
+
+    public void setMenuVisible(boolean menuVisible) {
+        this.menuVisibleLiveData.postValue(menuVisible);
+    }
+
+    public void setSettingVisible(boolean settingVisible) {
+        this.settingVisibleLiveData.postValue(settingVisible);
+    }
+
+    public void setFullScreenWithMenu(boolean fullScreenWithMenu) {
+        this.fullScreenWithMenuLiveData.postValue(fullScreenWithMenu);
+    }
+
+    public void setMrLisState(int mrLisState) {
+        this.mrLisStateLiveData.postValue(mrLisState);
+    }
+
+    /** The current presentation type, as the analytics events report it. */
+    public String getPresentationTypeName() {
+        return String.valueOf(getCurrentPresentationType());
+    }
+
     public boolean isSpecialRoomState() {
         // Returns false while the room state is unset, so a null value is never unboxed.
         return roomStateLiveData.getValue() != null && (2 == roomStateLiveData.getValue());

@@ -6,7 +6,7 @@ package com.skt.jumpvr.model.shortformeditor
 data class ShortFormUndoRedo(
     val position: Int,
     val list: ArrayList<VideoLayerData>? = null,
-    val beforePosition: Pair<Long,Long>? = null,
-    val currentPosition: Pair<Long,Long>? = null,
+    val beforePosition: Pair<Long?,Long?>? = null,
+    val currentPosition: Pair<Long?,Long?>? = null,
     var isUndo: Boolean? = null
 )

@@ -1,0 +1,66 @@
+package com.skt.jumpvr.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import app.databinding.AbstractChatInputBinding
+import app.player.MRLisController
+import com.skt.jumpvr.R
+import com.skt.jumpvr.util.ext.sendDirectMessage
+
+/**
+ * The room's chat input, opened over the room. Arguments: "message_type" "0" for the room chat,
+ * "1" for a direct message to "receiver_uid" ("receiver_userNickname" shown), with
+ * "maxLengthParam" as the length limit.
+ */
+class MeetupRoomChatInputDialogFragment : DialogFragment() {
+
+    /** The input's buttons (send, cancel, reply), as the binding calls them. */
+    fun interface ViewClickListener {
+        fun onClick(view: View)
+    }
+
+    lateinit var binding: AbstractChatInputBinding
+
+    val clickListener = ViewClickListener { view ->
+        when (view.id) {
+            binding.sendButton.id -> send()
+            else -> closeInput()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_meetup_room_chat_input_dialog, container, false)
+        binding.setReplyTarget(clickListener)
+        binding.setInputEnabled(true)
+        binding.setSendEnabled(true)
+        if (isDirectMessage()) {
+            binding.setReceiverName(arguments?.getString("receiver_userNickname"))
+        }
+        return binding.root
+    }
+
+    private fun isDirectMessage() = "1" == arguments?.getString("message_type")
+
+    private fun send() {
+        val text = binding.inputField.text?.toString().orEmpty()
+        if (text.isBlank()) return
+        val controller = MRLisController.getInstance(requireContext())
+        if (isDirectMessage()) {
+            controller.sendDirectMessage(requireActivity().lifecycle, requireContext(), requireArguments().getInt("receiver_uid"), text, null) {}
+        } else {
+            val channel = controller.channelName
+            if (channel != null) {
+                controller.vallaNix?.sendMessage(channel, text, null, null)
+            }
+        }
+        closeInput()
+    }
+
+    fun closeInput() {
+        dismissAllowingStateLoss()
+    }
+}
