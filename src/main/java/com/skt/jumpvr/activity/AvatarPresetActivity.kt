@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import schedulers.SchedulerProvider
 import com.skt.jumpvr.R
 import com.skt.jumpvr.adapter.AvatarRecommendAdapter
@@ -85,12 +85,12 @@ class AvatarPresetActivity : BaseActivity() {
 
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 if (snapHelper == null) {
-                    snapHelper = t_2()
+                    snapHelper = LinearSnapHelper()
                 }
                 // With no child snapped to the centre there is nothing to select, so the idle
                 // event is ignored.
                 val centerView = snapHelper!!.findSnapView(layoutManager) ?: return
-                val position = recyclerView.K(centerView)
+                val position = recyclerView.getChildAdapterPosition(centerView)
                 // The position is bounds-checked against recommendList because the adapter or list
                 // can differ while a scroll settles. Out-of-range or negative positions select
                 // nothing.
@@ -111,23 +111,23 @@ class AvatarPresetActivity : BaseActivity() {
                             // index, and past the end of poseList it is left null. For example,
                             // with 5 cards and 3 unmatched poses, cards 0 to 2 get poses 0 to 2
                             // and cards 3 and 4 get null.
-                            for (j in IfmeCardViewModel.ifmeCards.indices) {
-                                val poseStyle = recommend.poseList?.firstOrNull { it.motionId == IfmeCardViewModel.ifmeCards[j].motionName }
-                                LogUtil.logWarn("IfmeCardViewModel", "${IfmeCardViewModel.ifmeCards[j].motionName} : ${poseStyle?.poseThumbnailUrl}")
+                            for (j in IfmeCardViewModel.MOTION_LIST.indices) {
+                                val poseStyle = recommend.poseList?.firstOrNull { it.motionId == IfmeCardViewModel.MOTION_LIST[j].motionName }
+                                LogUtil.logWarn("IfmeCardViewModel", "${IfmeCardViewModel.MOTION_LIST[j].motionName} : ${poseStyle?.poseThumbnailUrl}")
                                 // The captured image path is cleared so that the card shows the
                                 // new pose thumbnail rather than an earlier capture.
-                                IfmeCardViewModel.ifmeCards[j].captureImagePath = ""
-                                IfmeCardViewModel.ifmeCards[j].avatarImageUrl = poseStyle?.poseThumbnailUrl
+                                IfmeCardViewModel.MOTION_LIST[j].captureImagePath = ""
+                                IfmeCardViewModel.MOTION_LIST[j].avatarImageUrl = poseStyle?.poseThumbnailUrl
                                 if (poseStyle == null) {
                                     if (j < recommend.poseList.size) {
-                                        IfmeCardViewModel.ifmeCards[j].avatarImageUrl = recommend.poseList?.get(j)?.poseThumbnailUrl
+                                        IfmeCardViewModel.MOTION_LIST[j].avatarImageUrl = recommend.poseList?.get(j)?.poseThumbnailUrl
                                     }
                                 }
                             }
                             // The updated card images are persisted only when the recommendation
                             // has poses. An empty or null poseList leaves both the cards and the
                             // stored value untouched.
-                            AppPreferences.setAvatarMotionImage(JsonHelper.toJson(IfmeCardViewModel.ifmeCards))
+                            AppPreferences.setAvatarMotionImage(JsonHelper.toJson(IfmeCardViewModel.MOTION_LIST))
                         }
                         adapter.notifyDataSetChanged()
                         // presetNumber is one-based, so selectedIndex 0 gives "1".
@@ -196,7 +196,7 @@ class AvatarPresetActivity : BaseActivity() {
         }
     }
 
-    private class AvatarPresetObserver(parent: AvatarPresetActivity, private val context: Context?) : RequestObserver<RetrofitResponse> {
+    private class AvatarPresetObserver(parent: AvatarPresetActivity, private val context: Context?) : RequestObserver<RetrofitResponse<*>> {
         /**
          * The activity is held weakly so that a slow request does not keep a finished activity
          * alive. Every callback does nothing once it has been collected.
@@ -210,7 +210,7 @@ class AvatarPresetActivity : BaseActivity() {
             }
         }
 
-        override fun onNext(response: RetrofitResponse) {
+        override fun onNext(response: RetrofitResponse<*>) {
             LogUtil.logDebug(className, "requestAvatarRecommend onNext $response")
             ref.get()?.takeIf { !it.isPaused }?.let { parent ->
                 when (response.status) {
@@ -245,18 +245,18 @@ class AvatarPresetActivity : BaseActivity() {
                                     parent.adapter.selectAvatar(recommend)
 
                                     if (!recommend.poseList.isNullOrEmpty()) {
-                                        for (j in IfmeCardViewModel.ifmeCards.indices) {
-                                            val poseStyle = recommend.poseList?.firstOrNull { it.motionId == IfmeCardViewModel.ifmeCards[j].motionName }
-                                            LogUtil.logWarn("IfmeCardViewModel", "${IfmeCardViewModel.ifmeCards[j].motionName} : ${poseStyle?.poseThumbnailUrl}")
-                                            IfmeCardViewModel.ifmeCards[j].captureImagePath = ""
-                                            IfmeCardViewModel.ifmeCards[j].avatarImageUrl = poseStyle?.poseThumbnailUrl
+                                        for (j in IfmeCardViewModel.MOTION_LIST.indices) {
+                                            val poseStyle = recommend.poseList?.firstOrNull { it.motionId == IfmeCardViewModel.MOTION_LIST[j].motionName }
+                                            LogUtil.logWarn("IfmeCardViewModel", "${IfmeCardViewModel.MOTION_LIST[j].motionName} : ${poseStyle?.poseThumbnailUrl}")
+                                            IfmeCardViewModel.MOTION_LIST[j].captureImagePath = ""
+                                            IfmeCardViewModel.MOTION_LIST[j].avatarImageUrl = poseStyle?.poseThumbnailUrl
                                             if (poseStyle == null) {
                                                 if (j < recommend.poseList.size) {
-                                                    IfmeCardViewModel.ifmeCards[j].avatarImageUrl = recommend.poseList?.get(j)?.poseThumbnailUrl
+                                                    IfmeCardViewModel.MOTION_LIST[j].avatarImageUrl = recommend.poseList?.get(j)?.poseThumbnailUrl
                                                 }
                                             }
                                         }
-                                        AppPreferences.setAvatarMotionImage(JsonHelper.toJson(IfmeCardViewModel.ifmeCards))
+                                        AppPreferences.setAvatarMotionImage(JsonHelper.toJson(IfmeCardViewModel.MOTION_LIST))
                                     }
 
                                     parent.adapter.notifyDataSetChanged()
@@ -324,7 +324,7 @@ class AvatarPresetActivity : BaseActivity() {
         private val parent: AvatarPresetActivity,
         private val context: Context,
         private val showDialog: Boolean
-    ) : RequestObserver<RetrofitResponse> {
+    ) : RequestObserver<RetrofitResponse<*>> {
 
         override fun onSubscribe(d: Disposable) {
             ActivityDialogs.showLoadingProgress(parent)
@@ -338,7 +338,7 @@ class AvatarPresetActivity : BaseActivity() {
             ActivityDialogs.hideLoadingProgressByKey(null)
         }
 
-        override fun onNext(response: RetrofitResponse) {
+        override fun onNext(response: RetrofitResponse<*>) {
             LogUtil.logDebug("AvatarPresetActivity", "requestAvatarMySetRecommend onNext $response")
             if (!parent.isPaused) {
                 when (response.status) {
@@ -409,10 +409,10 @@ class AvatarPresetActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         context = this
-        binding = DataBindingUtil.setContentView(this, R.layout.avatar_preset)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_avatar_preset)
         // The same remote flag drives both isLoggedIn and the TEST_IFME_BTN analytics value.
         binding.isLoggedIn = RemoteConfig.getInstance().getBoolean("test_show_ifme_edit")
-        binding.callback = presetCallback
+        binding.setPresetHandler(presetCallback)
         binding.avatarImageView.setOnTouchListener(SwitchingTouchListener((this)))
 
         adapter = AvatarRecommendAdapter()

@@ -54,7 +54,7 @@ class CategoryDetailActivity : BaseActivity() {
 
     private val itemClickListener: PtrshEnpListAdapter.CategoryDetailAdapterCallback = object :
         PtrshEnpListAdapter.CategoryDetailAdapterCallback {
-        override fun onItemClick(disable: Boolean, ptrshEnpList: PtrshEnpList, categoryName: String) {
+        override fun onItemClick(disable: Boolean, ptrshEnpList: PtrshEnpList, categoryName: String?) {
             LogUtil.logDebug(
                 TAG,
                 "onClickItem $ptrshEnpList category[$categoryName]"
@@ -99,7 +99,7 @@ class CategoryDetailActivity : BaseActivity() {
         binding!!.category = categoryList
         binding!!.callback = backListener
         val adapter = PtrshEnpListAdapter()
-        adapter.setCategoryDetailAdapterCallback(itemClickListener)
+        adapter.categoryDetailAdapterCallback = itemClickListener
         // The category name becomes the adapter's empty text only when it is present; otherwise
         // the adapter keeps its own default.
         if (categoryList?.categoryName != null) {
@@ -113,8 +113,8 @@ class CategoryDetailActivity : BaseActivity() {
         val recyclerView: RecyclerView = binding!!.categoryList
         // Earlier decorations are cleared so the edge spacing is applied only once.
         ViewUtil.clearItemDecorations(recyclerView)
-        binding!!.categoryList.g(EdgeSpacingDecoration())
-        adapter.setItems(categoryList?.ptrshEnpList)
+        binding!!.categoryList.addItemDecoration(EdgeSpacingDecoration())
+        adapter.submitList(categoryList?.ptrshEnpList)
     }
 
     /**
@@ -148,10 +148,10 @@ class CategoryDetailActivity : BaseActivity() {
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            (view.layoutParams as RecyclerView.LayoutParams).a()
+            (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
             val innerGap = 0
             outRect[innerGap, innerGap, innerGap] = innerGap
-            val position = parent.K(view)
+            val position = parent.getChildAdapterPosition(view)
             val spacing: Int =
                 DisplayUtil.dpToPx(parent.context, 26)
             val itemCount: Int = if (parent.adapter != null) {

@@ -23,7 +23,7 @@ import com.skt.jumpvr.model.dataset.response.PostDetailData
 import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.LoginPopupManager
 import com.skt.jumpvr.viewmodel.ChangeFriendItem
-import com.skt.jumpvr.viewmodel.PostDetailViewModel
+import com.skt.jumpvr.viewmodel.InviteViewModel
 import app.databinding.BottomSheetContentsBinding
 
 /**
@@ -37,7 +37,7 @@ class ContentsEndActivity : BaseActivity() {
     }
 
     lateinit var binding: BottomSheetContentsBinding
-    lateinit var viewModel: PostDetailViewModel
+    lateinit var viewModel: InviteViewModel
     lateinit var viewPagerAdapter: ContentsEndAdapter
 
     // 현재 열려 있는 댓글 바텀 시트
@@ -81,7 +81,7 @@ class ContentsEndActivity : BaseActivity() {
         // when tapped, so it must not be invoked before the adapter is assigned below.
         initView()
 
-        viewModel = ViewModelProvider(this)[PostDetailViewModel::class.java]
+        viewModel = ViewModelProvider(this)[InviteViewModel::class.java]
 
         // Missing extras fall back to 0 for the numbers and null for target, and they are passed
         // to the adapter unchanged.
@@ -94,10 +94,10 @@ class ContentsEndActivity : BaseActivity() {
             mbrPostNo,
             evtThemeNo,
             target,
-            binding.contentsEndViewPager
+            binding.btLinedViewPager
         )
 
-        binding.contentsEndViewPager.adapter = viewPagerAdapter
+        binding.btLinedViewPager.adapter = viewPagerAdapter
 
         // 팔로우 상태 정보 업데이트 수신 정의
         if (followStateReceiver == null) {
@@ -122,7 +122,7 @@ class ContentsEndActivity : BaseActivity() {
                         userInfo?.let {
                             // The update is applied only while the pager has a post at the current
                             // position. The page itself is not used beyond that null check.
-                            val page = viewPagerAdapter.getPostAt(binding.contentsEndViewPager.currentItem)
+                            val page = viewPagerAdapter.getPostAt(binding.btLinedViewPager.currentItem)
                             if (page != null) {
                                 // The second element is always 0L here. Only the follow flag comes
                                 // from the broadcast.
@@ -175,16 +175,16 @@ class ContentsEndActivity : BaseActivity() {
     }
 
     private fun initView() {
-        binding.contentsTitleView.isSelected = true
+        binding.tvLinedTitle.isSelected = true
 
         // selectedIndex and selectedCount receive the status and navigation bar heights so the
         // layout can pad around the system bars.
-        binding.selectedIndex = DisplayUtil.getStatusBarHeight(this)
-        binding.selectedCount = DisplayUtil.getNavigationBarHeight(this)
+        binding.setContentIdx(DisplayUtil.getStatusBarHeight(this))
+        binding.setTotalCount(DisplayUtil.getNavigationBarHeight(this))
 
-        binding.contentsEndClose.setOnClickListener { finish() }
-        binding.commentFieldParent.setOnClickListener {
-            val mPost = viewPagerAdapter.getPostAt(binding.contentsEndViewPager.currentItem)
+        binding.btnContentsClose.setOnClickListener { finish() }
+        binding.btLinedCommentParent.setOnClickListener {
+            val mPost = viewPagerAdapter.getPostAt(binding.btLinedViewPager.currentItem)
             mPost?.let { showCommentReplySheet(it, false) }
         }
     }
@@ -210,12 +210,11 @@ class ContentsEndActivity : BaseActivity() {
      */
     fun showLoginPopup() {
         loginHelper.show(
-            activity = this,
-            clickOK = {
-                loginHelper.goToLoginScreen(activity = this, true)
+            context = this,
+            resultCallback = {
+                loginHelper.goToLoginScreen(context = this, true)
                 0
-            },
-            onlyOneButton = true
+            }
         )
     }
 }

@@ -30,10 +30,10 @@ class ContentsLikeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_contents_like)
-        binding.listener = ActivityClickListener {
+        binding.setClickListener {
             finish()
         }
-        binding.title = getString(R.string.like_title)
+        binding.setTitle(getString(R.string.like_title))
 
         // A 0 or missing id becomes null, so the request only carries the ids that were actually
         // supplied.
@@ -50,12 +50,12 @@ class ContentsLikeActivity : BaseActivity() {
 
         // 인자 설정
         val linkedUserListParams = LinkedUserListParams(
-            whichLike = LikePageType.SHOT_FORM,
+            pageType = LikePageType.SHOT_FORM,
             screenType = LikeScreenType.PORT,
             like3Params = LikeRequest3Params(
-                postNo = postNo,
-                commentNo = commentNo,
-                replyNo = commentReplyNo
+                mbrPostNo = postNo,
+                cmentNo = commentNo,
+                cmentReplyNo = commentReplyNo
             ),
         )
         val fragment = LikedUserListFragment.newInstance(linkedUserListParams)

@@ -244,10 +244,10 @@ class DirectMessageChatActivity : BaseActivity(), DirectMessageProfileListener {
         }
 
         viewModel.myProfile.observe(this){
-            chatAdapter.setMyProfileInfo(it)
+            chatAdapter.myProfileInfo = it
         }
         viewModel.otherProfile.observe(this){
-            chatAdapter.setOtherProfileInfo(it)
+            chatAdapter.otherProfileInfo = it
         }
         viewModel.networkResult.observe(this) {
             RetrofitResponse.handleResponse(this, it.value)
@@ -274,7 +274,7 @@ class DirectMessageChatActivity : BaseActivity(), DirectMessageProfileListener {
     }
 
 
-    override fun onStatusChanged(url: String?) {
+    override fun onStatusChanged(url: String) {
         // Null or empty urls are ignored so no ACTION_VIEW intent is built with an empty Uri.
         if (!url.isNullOrEmpty()) {
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))

@@ -60,12 +60,12 @@ class DirectMessageListActivity : BaseActivity(), DmChannelSelectListener {
         intent.putExtra(
             "key_other_profile",
             DirectMessageProfileInfo(
-                userIdx = data.userIdx,
-                userNickname = data.nickName ?: "",
-                profileImageUrl = data.thumbnailUrl ?: "",
+                user_idx = data.userIdx,
+                nickname = data.nickName ?: "",
+                thumbnail_src = data.thumbnailUrl ?: "",
                 vipCode = data.vipCode ?: "",
                 isDrop = data.isDrop,
-                fanCode = data.fanCodeList
+                fanCodeList = data.fanCodeList
             )
         )
         // If the own profile has not loaded yet, every field falls back to an empty string or
@@ -73,12 +73,12 @@ class DirectMessageListActivity : BaseActivity(), DmChannelSelectListener {
         intent.putExtra(
             "key_my_profile",
             DirectMessageProfileInfo(
-                userIdx = viewModel.profile.value?.userIdx?.toString() ?: "",
-                userNickname = viewModel.profile.value?.userNickname ?: "",
-                profileImageUrl = viewModel.profile.value?.profileImageList?.firstOrNull() ?: "",
+                user_idx = viewModel.profile.value?.userIdx?.toString() ?: "",
+                nickname = viewModel.profile.value?.userNickname ?: "",
+                thumbnail_src = viewModel.profile.value?.profileImageList?.firstOrNull() ?: "",
                 vipCode = viewModel.profile.value?.vipCode ?: "",
                 isDrop = viewModel.profile.value?.isDrop ?: false,
-                fanCode = viewModel.profile.value?.fanCodeList
+                fanCodeList = viewModel.profile.value?.fanCodeList
             )
         )
         startActivity(intent)
@@ -110,18 +110,18 @@ class DirectMessageListActivity : BaseActivity(), DmChannelSelectListener {
             finish()
         }
 
-        viewModel.networkError.observe(this, CallbackObserverB {
+        viewModel.networkError.observe(this, {
             RetrofitResponse.handleResponse(this, it.value)
         })
-        viewModel.error.observe(this, CallbackObserverB {
+        viewModel.error.observe(this, {
             RetrofitResponse.handleError(this, it.value)
         })
 
         // initialize repository
-        UserRepository.initialize(this)
+        UserRepository.getInstance(this)
         UserRepository.myUserIndex.also { myUserIndex ->
             // fetch my profile
-            viewModel.fetchMyProfileInfo(listOf(myUserIndex))
+            viewModel.fetchMyProfileInfo(arrayListOf(myUserIndex))
             // Channels are keyed by the user index as a string.
             viewModel.loadAllChannel(myUserIndex.toString())
         }

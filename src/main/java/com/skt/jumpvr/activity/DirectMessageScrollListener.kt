@@ -13,6 +13,6 @@ class DirectMessageScrollListener(private val activity: DirectMessageChatActivit
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // True only when the list can't scroll further down, meaning it rests at the bottom.
-        activity.scrollToBottomPending = recyclerView.canScrollVertically(1).not()
+        activity.isScrollToBottomPending = recyclerView.canScrollVertically(1).not()
     }
 }

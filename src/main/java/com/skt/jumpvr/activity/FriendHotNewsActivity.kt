@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import androidx.paging.s_2
+import androidx.paging.LoadState
 import app.databinding.NetworkListBinding
 import com.skt.jumpvr.R
 import com.skt.jumpvr.adapter.PostAdapter
@@ -20,14 +20,14 @@ import com.skt.jumpvr.repository.HomeSubDepthRepository
 import com.skt.jumpvr.repository.MeetUpRoomDataSourceFactory
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.LogUtil
-import com.skt.jumpvr.viewmodel.PostDetailViewModel
+import com.skt.jumpvr.viewmodel.InviteViewModel
 import analytics.AnalyticsParams
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
-import kotlin.jvm.internal.o_2
+import androidx.lifecycle.lifecycleScope
 
 class FriendHotNewsActivity : BaseActivity() {
     private val TAG = "FriendHotNewsActivity"
@@ -35,7 +35,7 @@ class FriendHotNewsActivity : BaseActivity() {
     private var newsJob: Job? = null
     private val loadingState = MutableLiveData(false)
     private lateinit var profilePopup: ProfilePopup
-    private lateinit var viewModel: PostDetailViewModel
+    private lateinit var viewModel: InviteViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,8 +43,8 @@ class FriendHotNewsActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_friend_news)
         // The same extra is read again later to pick the feed and the analytics event names. A
         // null title matches neither.
-        binding.text = intent.getStringExtra("NEWS_TITLE")
-        binding.clickListener = MultiClickListener(this, 2)
+        binding.setText(intent.getStringExtra("NEWS_TITLE"))
+        binding.setClickListener(MultiClickListener(this, 2))
 
         // Created once and reused for every profile image tap.
         profilePopup = ProfilePopup(this, null)
@@ -75,7 +75,7 @@ class FriendHotNewsActivity : BaseActivity() {
             binding.swipeRefreshLayout.isRefreshing = it
         })
 
-        viewModel = ViewModelProvider(this).get(PostDetailViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(InviteViewModel::class.java)
 
         newsJob?.cancel()
         binding.swipeRefreshLayout.isEnabled = false // 당겨서 새로고침 비활성화
@@ -98,7 +98,7 @@ class FriendHotNewsActivity : BaseActivity() {
 
         // result.first is sent to analytics as ORDER_IDX. Clicks whose result.second is null are
         // ignored.
-        postAdapter.setOnItemClickListener { viewId, result ->
+        postAdapter.onItemClickListener = { viewId, result ->
             result.second?.let {
                 when(viewId) {
                     R.id.root -> {
@@ -157,8 +157,8 @@ class FriendHotNewsActivity : BaseActivity() {
             }
         }
 
-        postAdapter.d {
-            if(it.a is s_2.a_2) {
+        postAdapter.addLoadStateListener {
+            if(it.refresh is LoadState.Error) {
                 binding.networkErrorView.setNetworkState(MeetUpRoomDataSourceFactory.NetWorkState.ERROR)
             } else {
                 // The list is shown only when the adapter holds at least one item.
@@ -177,7 +177,7 @@ class FriendHotNewsActivity : BaseActivity() {
             // 친구소식
             AnalyticsTracker.getInstance(this).trackEvent("VIEW_FRIENDFEED_DETAIL", null)
 
-            newsJob = o_2.c0(this).launch(r0_2.c) {
+            newsJob = lifecycleScope.launch(Dispatchers.Main) {
                 HomeSubDepthRepository.requestFriendNews(this@FriendHotNewsActivity).cachedIn(viewModel.viewModelScope)
                         .catch {
                             LogUtil.logError(TAG, "requestFriendNews error[$it]")
@@ -194,7 +194,7 @@ class FriendHotNewsActivity : BaseActivity() {
             AnalyticsTracker.getInstance(this).trackEvent("VIEW_POPULARFEED_DETAIL", null)
 
             // hot news
-            newsJob = o_2.c0(this).launch(r0_2.c) {
+            newsJob = lifecycleScope.launch(Dispatchers.Main) {
                 HomeSubDepthRepository.requestHotNews(this@FriendHotNewsActivity).cachedIn(viewModel.viewModelScope)
                         .catch {
                             LogUtil.logError(TAG, "requestHotNews error[$it]")

@@ -61,7 +61,7 @@ class IfmeCardActivity : BaseActivity() {
 		initBackButton(R.id.header_left_button)
 
 		// Header Title
-		ifmeCardBinding.titleLayout.tvTitle.setText(R.string.profile_ifme_1)
+		ifmeCardBinding.titleLayout.commonTitle.setText(R.string.profile_ifme_1)
 
 		// color radio buttons
 		val colorList = IfmeCardViewModel.colorList
@@ -116,7 +116,7 @@ class IfmeCardActivity : BaseActivity() {
 		}
 
 		// pose radio buttons
-		val cards = IfmeCardViewModel.ifmeCards
+		val cards = IfmeCardViewModel.MOTION_LIST
 		run {
 			val view = View(this)
 			val params = LayoutParams(0, LayoutParams.MATCH_PARENT)
@@ -314,7 +314,7 @@ class IfmeCardActivity : BaseActivity() {
 			dialogData.cancelText = getString(R.string.close)
 			val dialog = TextDialog2(this)
 			dialog.bindData(dialogData)
-			dialog.binding.actionListener = object : TextDialog2.ActionListener {
+			dialog.binding.setListener(object : TextDialog2.ActionListener {
 				override fun onCancel() {
 					dialog.dismiss()
 				}
@@ -322,7 +322,7 @@ class IfmeCardActivity : BaseActivity() {
 				override fun onConfirm() {
 					// do nothing.
 				}
-			}
+			})
 			// The dialog cannot be cancelled by back or an outside tap; it closes only through its
 			// close action.
 			dialog.setCancelable(false)
@@ -427,7 +427,7 @@ class IfmeCardActivity : BaseActivity() {
 							ifmeCardBinding.profile?.userIdDeepLink
 						)
 					)
-					ToastManager.getInstance(this@IfmeCardActivity).show(R.string.toast_copy_ifme_link)
+					ToastManager.getInstance(this@IfmeCardActivity).showToastResource(R.string.toast_copy_ifme_link)
 				}
 
 				R.id.qr_code_btn -> {
@@ -448,22 +448,22 @@ class IfmeCardActivity : BaseActivity() {
 						val serverUrl: String =
 							RetrofitClient.getBaseUrl(dialog.context) + "/api/v3/application/qr?url="
 						fontFile = serverUrl + ifmeCardViewModel.profile.userIdDeepLink
-						lineSpacing = DisplayUtil.dp(dialog.context, 100)
-						letterSpacing = DisplayUtil.dp(dialog.context, 100)
+						lineSpacing = DisplayUtil.dpToPxFloat(dialog.context, 100)
+						letterSpacing = DisplayUtil.dpToPxFloat(dialog.context, 100)
 						subtitle = getString(R.string.profile_qrcode_dialog_desc)
 						textColor = Color.parseColor("#5737d6")
 						fontResId = 2131296257
 						cancelText = getString(R.string.close)
 					}
 					dialog.bindData(dialogData)
-					dialog.binding.actionListener = object : TextDialog2.ActionListener {
+					dialog.binding.setListener(object : TextDialog2.ActionListener {
 						override fun onCancel() {
 							dialog.dismiss()
 						}
 
 						override fun onConfirm() {
 						}
-					}
+					})
 					dialog.show()
 				}
 			}

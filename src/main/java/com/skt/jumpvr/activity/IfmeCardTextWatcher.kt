@@ -28,13 +28,13 @@ class IfmeCardTextWatcher(
     }
 
     override fun afterTextChanged(editable: Editable?) {
-        activity.ifmeCardViewModel.updateCardText(editable.toString())
+        activity.ifmeCardViewModel.cardTextLiveData.value = editable.toString()
         LogUtil.logDebug(
             "IfmeCardActivity",
             "compare CardText :  " + activity.ifmeCardViewModel.isCardTextChanged(),
         )
         // Sets selected from the text check alone, so a color change elsewhere can be cleared by
         // the next keystroke.
-        activity.ifmeCardBinding.selected = activity.ifmeCardViewModel.isCardTextChanged()
+        activity.ifmeCardBinding.setSelected(activity.ifmeCardViewModel.isCardTextChanged())
     }
 }

@@ -13,7 +13,7 @@ import com.skt.jumpvr.dialog.ProfilePopup
 import com.skt.jumpvr.model.dataset.response.InviteInfo
 import com.skt.jumpvr.model.dataset.response.InviteUser
 import com.skt.jumpvr.util.AnalyticsTracker
-import com.skt.jumpvr.viewmodel.PostDetailViewModel
+import com.skt.jumpvr.viewmodel.InviteViewModel
 import app.databinding.ActivityInviteReservationBinding
 
 class InviteReservationActivity : BaseActivity() {
@@ -21,7 +21,7 @@ class InviteReservationActivity : BaseActivity() {
         const val NO_FLAGS: Int = 0
     }
     lateinit var binding: ActivityInviteReservationBinding
-    lateinit var viewModel: PostDetailViewModel
+    lateinit var viewModel: InviteViewModel
 
     lateinit var inviteData: InviteInfo
     var inviteUtc: Long = 0
@@ -65,10 +65,10 @@ class InviteReservationActivity : BaseActivity() {
         inviteData.inviteUtc?.let {
             inviteUtc = it.toLong()
         }
-        viewModel = ViewModelProvider(this).get(PostDetailViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(InviteViewModel::class.java)
 
         // the list result is observed but not used here
-        viewModel.meetupList.observe(this) {
+        viewModel.meetupMyTableList.observe(this) {
         }
 
         val inviteUserList = inviteData.inviteUserList

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
-import broadcast.LocalBroadcastSender
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.skt.JumpVrApplication
 import com.skt.jumpvr.R
 import com.skt.jumpvr.dialog.HomeBannerDialog
@@ -61,7 +61,7 @@ class LiveDataObserver(
                     LogUtil.logInfo(HomeBannerDialog.TAG, "bannerEventAlarmRegisterLiveData")
                     // take() on OnceValue reads the event; a null pair or a null first value ends
                     // here without dismissing.
-                    val pair = data.take() as Pair<Boolean?, RetrofitResponse?>?
+                    val pair = data.take() as Pair<Boolean?, RetrofitResponse<*>?>?
 
                     if (pair == null || pair.first == null) {
                         LogUtil.logDebug(HomeBannerDialog.TAG, "bannerEventAlarmRegisterLiveData:ignore")
@@ -73,7 +73,7 @@ class LiveDataObserver(
                     // A false flag skips the toast and broadcast, but still marks the banner
                     // closed and dismisses it.
                     if (isRegMeetup == true) {
-                        val retrofitResponse = pair.second as RetrofitResponse?
+                        val retrofitResponse = pair.second as RetrofitResponse<*>?
                         LogUtil.logDebug(HomeBannerDialog.TAG, "bannerEventAlarmRegisterLiveData[" + retrofitResponse!!.status + "]")
                         if (retrofitResponse.status == 200) {
                             Toast.makeText(
@@ -96,9 +96,9 @@ class LiveDataObserver(
                             )
                             // The broadcast sends the meetup number and status so other screens
                             // can refresh their alarm state.
-                            LocalBroadcastSender.getInstance(
+                            LocalBroadcastManager.getInstance(
                                 this.requireActivity(),
-                            ).send(
+                            ).sendBroadcast(
                                 intent,
                             )
                         }

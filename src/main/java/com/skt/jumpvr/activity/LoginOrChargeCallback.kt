@@ -54,14 +54,14 @@ class LoginOrChargeCallback : FirebasePushMessageService.TokenListener, ChargeNe
         val activityContext = context as Context
         LogUtil.logDebug("LoginSelectActivity", "isTokenUpdated $tokenUpdated")
         val requestMemberSnsLogin = RequestMemberSnsLogin().apply {
-            this.idToken = this@LoginOrChargeCallback.idToken
-            this.snsTypeCd = this@LoginOrChargeCallback.extra as String
-            this.userDevice = Build.MODEL
-            this.userOs = 0
-            this.authType = 2
-            this.deviceOsVer = "android/" + Build.VERSION.RELEASE
-            this.platformType = 6
-            this.pushToken = AppPreferences.getPushToken()
+            setIdToken(this@LoginOrChargeCallback.idToken)
+            setSnsTypeCd(this@LoginOrChargeCallback.extra as String)
+            setUserDevice(Build.MODEL)
+            setUserOs(0)
+            setAuthType(2)
+            setDeviceOsVer("android/" + Build.VERSION.RELEASE)
+            setPlatformType(6)
+            setPushToken(AppPreferences.getPushToken())
             this.setConnZonCd = SessionManager.getInstance(activityContext).menuData.connZoneCd
         }
 

@@ -7,12 +7,12 @@ import com.skt.jumpvr.dialog.ConfirmDialog2
  * Listener for cancel dialog button clicks
  */
 class MomentGalleryCancelDialogListener(private val activity: MomentGalleryMultipleSelectActivity) : ConfirmDialog2.ConfirmDialogListener {
-    override fun onRightButton(dialog: DialogInterface) {
+    override fun onConfirm(dialog: DialogInterface) {
         dialog.dismiss()
         activity.finish()
     }
 
-    override fun onLeftButton(dialog: DialogInterface) {
+    override fun onCancel(dialog: DialogInterface) {
         // Nothing to do
     }
 }

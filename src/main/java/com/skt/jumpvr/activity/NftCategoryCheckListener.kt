@@ -14,24 +14,24 @@ class NftCategoryCheckListener(
         radioGroup: RadioGroup,
         checkedId: Int,
     ) {
-        val selectedButton = radioGroup.findViewById<RadioButton>(checkedId)
+        val selectedButton = radioGroup.findViewById<RadioButton>(checkedId)!!
 
         // Does nothing while the inventory list is not available.
-        val listLiveData = activity.viewModel.d.value ?: return
+        val listLiveData = activity.viewModel.tokenListEvent.value ?: return
         val listLive = listLiveData
 
         // The tag "00" shows the whole list unfiltered.
         if (selectedButton.tag == "00") {
             // "00" means all
-            activity.updateEmptyState(listLive.value as List<NftInventoryItem?>?)
-            activity.inventoryAdapter.setItems(listLive.value as MutableList<NftInventoryItem?>)
+            activity.updateEmptyState(listLive.value as List<NftInventoryItem>?)
+            activity.mNftInventoryAdapter.setItems(listLive.value as MutableList<NftInventoryItem>)
         } else {
             // Keeps items whose category code equals the button's tag; an empty result updates the
             // empty state.
             val filteredList = (listLive.value as Iterable<NftInventoryItem>)
-                .filter { item -> item.iflandCatCd == selectedButton.tag } as MutableList<NftInventoryItem?>
+                .filter { item -> item.iflandCatCd == selectedButton.tag } as MutableList<NftInventoryItem>
             activity.updateEmptyState(filteredList)
-            activity.inventoryAdapter.setItems(filteredList)
+            activity.mNftInventoryAdapter.setItems(filteredList)
         }
     }
 }

@@ -46,7 +46,7 @@ class NftDetailActivity : BaseActivity() {
             LogUtil.d(TAG, "onClick : view = $view")
             // Rapid repeat taps are dropped here, before any buy or purchase request can start
             // twice.
-            if (DeviceUtil.isDoubleClick()) {
+            if (DeviceUtil.isDoubleClickDefault()) {
                 LogUtil.d(TAG, "onClick : isDoubleClick true")
                 return
             }
@@ -71,7 +71,7 @@ class NftDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Leave right away when the NFT service is switched off
         if (!ConfigManager.getInstance(this).getConfig().nftService) {
-            ToastManager.getInstance(this).show(2132017622)
+            ToastManager.getInstance(this).showToastResource(2132017622)
             finish()
             return
         }

@@ -61,7 +61,7 @@ class NftInventoryActivity: BaseActivity() {
             when(view.id){
                 R.id.btn_connect -> {
                     AnalyticsTracker.getInstance(this@NftInventoryActivity).trackEvent("TAP_CONNECTNFT_WALLET", null)
-                    NftManager.connectWallet(this@NftInventoryActivity)
+                    NftManager.connectAddress(this@NftInventoryActivity)
                 }
             }
 
@@ -159,7 +159,7 @@ class NftInventoryActivity: BaseActivity() {
                 99 -> {}
                 0 -> {
                     showLoading(true)
-                    NftManager.checkWalletStatus(this)
+                    NftManager.checkAddress(this)
                 }
                 1 -> {
                     //kill loading dialog

@@ -12,7 +12,7 @@ class NftWalletDialogCallback(private val activity: NftInventoryActivity) : Conf
     override fun onConfirm(dialog: DialogInterface) {
         dialog.dismiss()
 
-        NftManager.Companion.connectWallet(activity)
+        NftManager.connectAddress(activity)
     }
 
     override fun onCancel(dialog: DialogInterface) {

@@ -83,17 +83,17 @@ class PostActivity : BaseActivity() {
         // newPost exists; every other path ends with RESULT_CANCELED.
         if (viewModel.postType == 3) {
             if (viewModel.selectedIndex.value == 1) {
-                if (viewModel.newPost != null) {
+                if (viewModel.postCreation != null) {
                     // mediaCount 1 is the text post case, so any other value takes the first
                     // postImage and reports it as a video (2) or an image (1).
                     val response = if (viewModel.mediaCount.value != 1) {
                         // Only the first postImage is sent; this assumes newPost carries at least
                         // one image whenever mediaCount is not 1.
-                        val postImage = viewModel.newPost!!.postImageList[0]
+                        val postImage = viewModel.postCreation!!.postImageList[0]
                         if (postImage.movieYn.startsWith("Y")) {
                             SetPostMediaResponse(
                                 viewModel.encodedCount,
-                                viewModel.newPost!!.postNo,
+                                viewModel.postCreation!!.postNo,
                                 postImage.url,
                                 postImage.thumbnailUrl,
                                 null,
@@ -103,7 +103,7 @@ class PostActivity : BaseActivity() {
                         } else {
                             SetPostMediaResponse(
                                 viewModel.encodedCount,
-                                viewModel.newPost!!.postNo,
+                                viewModel.postCreation!!.postNo,
                                 postImage.url,
                                 null,
                                 null,
@@ -117,7 +117,7 @@ class PostActivity : BaseActivity() {
                         // throws.
                         SetPostMediaResponse(
                             viewModel.encodedCount,
-                            viewModel.newPost!!.postNo,
+                            viewModel.postCreation!!.postNo,
                             null,
                             null,
                             viewModel.description.value,
@@ -191,7 +191,7 @@ class PostActivity : BaseActivity() {
 
         // While encoding, back cancels the encoding instead of leaving the screen.
         if (isEncoding) {
-            viewModel.cancelEncoding3()
+            viewModel.cancelEncoding()
 
         } else if (onBackPressedDispatcher.hasEnabledCallbacks()) {
             onBackPressedDispatcher.onBackPressed()
@@ -237,7 +237,7 @@ class PostActivity : BaseActivity() {
         LogUtil.logDebug("PostActivity", "showSystemUI()")
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            binding.edit = false
+            binding.setIsEdit(false)
 
             val windowInsetsController = window.insetsController
             windowInsetsController!!.show(WindowInsets.Type.statusBars())
@@ -247,7 +247,7 @@ class PostActivity : BaseActivity() {
             categoryPopup.contentView.fitsSystemWindows = true
 
         } else {
-            binding.edit = false
+            binding.setIsEdit(false)
 
             window.decorView.fitsSystemWindows = true
             @Suppress("DEPRECATION")
@@ -310,7 +310,7 @@ class PostActivity : BaseActivity() {
         }
         LogUtil.logDebug("PostActivity", "onCreate spaceUserIdx:${viewModel.pendingCount}")
 
-        binding.listener = clickListener
+        binding.setListener(clickListener)
         binding.postType = viewModel.postType
 
         categoryBinding.category = clickListener
@@ -323,14 +323,14 @@ class PostActivity : BaseActivity() {
 
         // An edit skips the category screen and goes straight to the text or media editor, popping
         // the creation destination so back does not return to it.
-        lifecycleScope.d {
+        lifecycleScope.launchWhenResumed {
             if (viewModel.postType == 1) {
                 viewModel.post?.let {
                     if (it.textYn.startsWith("Y")) {
                         // 텍스트
                         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
-                        binding.fragmentContainerView.findNavController().navigate(
+                        binding.fragmentContainer.findNavController().navigate(
                             R.id.text,
                             Bundle(),
                             NavOptions.Builder()
@@ -338,7 +338,7 @@ class PostActivity : BaseActivity() {
                                 .build()
                         )
                     } else {
-                        binding.fragmentContainerView.findNavController().navigate(
+                        binding.fragmentContainer.findNavController().navigate(
                             R.id.addMedia,
                             Bundle(),
                             NavOptions.Builder()
@@ -443,11 +443,11 @@ class PostActivity : BaseActivity() {
             when (it) {
                 1 -> {
                     AnalyticsTracker.getInstance(this).trackEvent("TRACE_POSTING_UPLOAD_END",
-                        ad.b_2().apply {
-                            B("POSTING_TYPE", viewModel.mediaCount.value)
+                        analytics.AnalyticsParams().apply {
+                            put("POSTING_TYPE", viewModel.mediaCount.value)
                             // An edit uses the existing post number; a new post uses newPost's
                             // number or 0 when newPost is null.
-                            B("POST_NO", if (viewModel.postType == 1) viewModel.post!!.postNo else viewModel.newPost?.postNo ?: 0L)
+                            put("POST_NO", if (viewModel.postType == 1) viewModel.post!!.postNo else viewModel.postCreation?.postNo ?: 0L)
                         })
 
                     if (viewModel.postType == 1) {
@@ -467,11 +467,11 @@ class PostActivity : BaseActivity() {
                             "N2U_NTY_iflandService_ContentChanged", JsonHelper.getJsonString(
                                 ContentChanged(
                                     "POST_ADDED",
-                                    viewModel.newPost?.postNo ?: 0L
+                                    viewModel.postCreation?.postNo ?: 0L
                                 )
                             )
                         )
-                        setResult(RESULT_OK, Intent().putExtra("newPostNo", viewModel.newPost?.postNo))
+                        setResult(RESULT_OK, Intent().putExtra("newPostNo", viewModel.postCreation?.postNo))
                     }
                     // finish runs after setResult so the result, and for postType 3 the Unity
                     // message in finish, go out with the success state.
@@ -499,8 +499,8 @@ class PostActivity : BaseActivity() {
 
                 5 ->
                     AnalyticsTracker.getInstance(this).trackEvent("TRACE_POSTING_UPLOAD_START",
-                        ad.b_2().apply {
-                            B("POSTING_TYPE", viewModel.mediaCount.value)
+                        analytics.AnalyticsParams().apply {
+                            put("POSTING_TYPE", viewModel.mediaCount.value)
                         })
 
                 else -> {
@@ -513,7 +513,7 @@ class PostActivity : BaseActivity() {
         LogUtil.logDebug("PostActivity", "hideSystemUI()")
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            binding.edit = true
+            binding.setIsEdit(true)
 
             val windowInsetsController = window.insetsController
             windowInsetsController!!.hide(WindowInsets.Type.statusBars())
@@ -523,7 +523,7 @@ class PostActivity : BaseActivity() {
             categoryPopup.contentView.fitsSystemWindows = false
 
         } else {
-            binding.edit = true
+            binding.setIsEdit(true)
 
             window.decorView.fitsSystemWindows = false
             // Before API 30 the same effect uses the deprecated flags; IMMERSIVE_STICKY keeps bars
@@ -554,7 +554,7 @@ class PostActivity : BaseActivity() {
             when (view.id) {
                 R.id.cancel -> {
                     if (isEncoding) {
-                        viewModel.cancelEncoding3()
+                        viewModel.cancelEncoding()
                     } else {
                         onBackPressed()
                     }
@@ -581,7 +581,7 @@ class PostActivity : BaseActivity() {
                 }
 
                 R.id.next -> {
-                    binding.fragmentContainerView.findNavController().navigate(R.id.share)
+                    binding.fragmentContainer.findNavController().navigate(R.id.share)
                 }
 
                 R.id.registration -> {
@@ -592,24 +592,24 @@ class PostActivity : BaseActivity() {
                     // mediaCount 0 goes to the encoding screen, any other value to the audio
                     // screen.
                     if (viewModel.mediaCount.value == 0) {
-                        binding.fragmentContainerView.findNavController().navigate(R.id.encoding)
+                        binding.fragmentContainer.findNavController().navigate(R.id.encoding)
                     } else {
-                        binding.fragmentContainerView.findNavController().navigate(R.id.audio)
+                        binding.fragmentContainer.findNavController().navigate(R.id.audio)
                     }
 
                     clickPath?.also {
                         if (clickPath == "IFHOME") {
                             AnalyticsTracker.getInstance(this@PostActivity).trackEventWithProperties(
                                 "TAP_FEED_CREATE_SAVE",
-                                ad.b_2().apply {
-                                    B("CLICK_PATH", clickPath)
+                                analytics.AnalyticsParams().apply {
+                                    put("CLICK_PATH", clickPath)
                                 }
                             )
                         } else {
                             AnalyticsTracker.getInstance(this@PostActivity).trackEvent(
                                 "TAP_FEED_CREATE_SAVE",
-                                ad.b_2().apply {
-                                    B("CLICK_PATH", clickPath)
+                                analytics.AnalyticsParams().apply {
+                                    put("CLICK_PATH", clickPath)
                                 }
                             )
                         }
@@ -642,8 +642,8 @@ class PostActivity : BaseActivity() {
                                 builder.build()
                             )
                             .retry(3)
-                            .subscribeOn(nb.a_2.c)
-                            .observeOn(fb.a_2.a())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(PostEditObserver(viewModel))
 
                         // 생성
@@ -679,8 +679,8 @@ class PostActivity : BaseActivity() {
                                     builder.build()
                                 )
                                 .retry(3)
-                                .subscribeOn(nb.a_2.c)
-                                .observeOn(fb.a_2.a())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(PostCreationObserver(viewModel))
 
                         } else {
@@ -784,7 +784,7 @@ class PostActivity : BaseActivity() {
                     activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 }
 
-                activity.binding.fragmentContainerView.findNavController().navigate(
+                activity.binding.fragmentContainer.findNavController().navigate(
                     R.id.text,
                     Bundle(),
                     NavOptions.Builder()
@@ -796,7 +796,7 @@ class PostActivity : BaseActivity() {
                     activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 }
 
-                activity.binding.fragmentContainerView.findNavController().navigate(
+                activity.binding.fragmentContainer.findNavController().navigate(
                     R.id.creation,
                     Bundle(),
                     NavOptions.Builder()

@@ -40,14 +40,14 @@ class ProfileTalkDetailActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_talk_detail)
-        binding.backListener = backListener
+        binding.setViewCallback(backListener)
 
         // With clipToPadding off and 16dp side padding, the neighbouring pages show at the edges,
         // 10dp apart.
         binding.imageListPager.clipToPadding = false
         binding.imageListPager.setPadding(DisplayUtil.dpToPx(this, 16), 0, DisplayUtil.dpToPx(this, 16), 0)
         binding.imageListPager.setPageMargin(DisplayUtil.dpToPx(this, 10) )
-        binding.imageListPager.b(SpeedPageChangeListener(this))
+        binding.imageListPager.addOnPageChangeListener(SpeedPageChangeListener(this))
 
         intent.extras?.apply {
             if (containsKey("EXTRA_TITLE")) {
@@ -75,13 +75,13 @@ class ProfileTalkDetailActivity: BaseActivity() {
             finish()
         }
 
-        binding.imageListPager.adapter = ImagePagerAdapter(urlList, listener = object: ImagePagerAdapter.ViewCallback {
+        binding.imageListPager.adapter = ImagePagerAdapter(urlList, callback = object: ImagePagerAdapter.ViewCallback {
             override fun onImageClick() {
                 val current = binding.imageListPager.currentItem
                 // Tapping an image moves to the next page and stays on the last one, e.g. with 3
                 // images index 2 stays 2.
                 val next = if (current < urlList.size - 1) current + 1 else current
-                binding.imageListPager.x(next, true)
+                binding.imageListPager.setCurrentItem(next, true)
             }
         })
     }

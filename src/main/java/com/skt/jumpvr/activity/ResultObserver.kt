@@ -68,8 +68,8 @@ class ResultObserver(
                     val ifmeCard = activity.ifmeCardViewModel.getIfmeCard(card.cardMotionId)
                     // 모션이 없으면 첫 번째 모션으로 채운다
                     if (card.cardMotionId.isNullOrEmpty()) {
-                        card.cardMotionId = IfmeCardViewModel.ifmeCards[0].motionName
-                        activity.ifmeCardViewModel.cardMotionLiveData.value = IfmeCardViewModel.ifmeCards[0].motionName
+                        card.cardMotionId = IfmeCardViewModel.MOTION_LIST[0].motionName
+                        activity.ifmeCardViewModel.cardMotionLiveData.value = IfmeCardViewModel.MOTION_LIST[0].motionName
                     }
                     val poseRadio = activity.ifmeCardBinding.poseRadiogroup
                         .findViewWithTag<RadioButton>(ifmeCard)

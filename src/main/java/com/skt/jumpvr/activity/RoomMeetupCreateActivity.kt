@@ -464,7 +464,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
                     // 후원 설정(후원 ON일 시)-전체에 알림
                     if (binding.incSponsorSetting.switchSettingOnoffMain.isChecked) {
                         val checked = binding.incSponsorSetting.switchSettingOnoffAll.isChecked
-                        UnityEventHandler.logBoolMessage(
+                        UnityEventHandler.logBoolean(
                             "onClickDonationOnOffAll = ", checked, TAG
                         )
                         // Host is set before all. Each setter calls saveMeetup, so the binding is
@@ -493,7 +493,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
                 R.id.switch_setting_onoff_main -> {
                     // 후원 기본 설정(메인)
                     val checked = binding.incSponsorSetting.switchSettingOnoffMain.isChecked
-                    UnityEventHandler.logBoolMessage(
+                    UnityEventHandler.logBoolean(
                         "onClickDonationOnOffMain = ", checked, TAG
                     )
 
@@ -860,7 +860,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
         }
 
         val isGlobalCountry = SessionManager.getInstance(this@RoomMeetupCreateActivity).isNotGlobalZone
-        UnityEventHandler.logBoolMessage(
+        UnityEventHandler.logBoolean(
             "isGlobalCountry : ", isGlobalCountry, TAG
         )
 

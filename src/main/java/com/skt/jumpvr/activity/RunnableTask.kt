@@ -14,7 +14,7 @@ class RunnableTask(
     override fun run() {
         when (kind) {
             // index is an item count here, so index - 1 is the last position.
-            0 -> (target as RecyclerView).l0(index - 1)
+            0 -> (target as RecyclerView).scrollToPosition(index - 1)
             1 -> {
                 val insertObserver = target as MeetupRoomInsertObserver
                 // Shows the insert view only when more than one item is present.

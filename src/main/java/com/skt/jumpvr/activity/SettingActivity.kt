@@ -28,7 +28,7 @@ import com.skt.jumpvr.model.dataset.AlarmPushSetting
 import com.skt.jumpvr.model.dataset.MemberSnsTerms
 import com.skt.jumpvr.model.dataset.PushSetting
 import com.skt.jumpvr.model.dataset.TermList
-import com.skt.jumpvr.network.ApiResponse
+import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.network.RetrofitClient
 import com.skt.jumpvr.repository.ProfileRepository
 import com.skt.jumpvr.repository.UserRepository
@@ -43,7 +43,7 @@ import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.viewmodel.MemberSettingViewModel
 import com.skt.jumpvr.viewmodel.ResponseForwardObserver
 import activity.contract.StartActivityContract
-import app.databinding.SettingBinding
+import app.databinding.SettingBinding3
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.SettingToggleListener
@@ -53,7 +53,7 @@ import login.SocialLoginManager
 
 class SettingActivity : BaseActivity() {
     lateinit var context: Context;
-    lateinit var binding: SettingBinding;
+    lateinit var binding: SettingBinding3;
     lateinit var settingActivityViewModel: MemberSettingViewModel
     lateinit var userRepository: UserRepository
     /**
@@ -86,16 +86,16 @@ class SettingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         context = this
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_setting) as SettingBinding
-        binding.viewCallback = viewCallback
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_setting) as SettingBinding3
+        binding.setCallback(viewCallback)
 
         settingActivityViewModel = ViewModelProvider(this)[MemberSettingViewModel::class.java]
         userRepository = UserRepository.getInstance(context)
-        binding.pushEnabled = userRepository.isGuestUser
+        binding.setPushEnabled(userRepository.isGuestUser())
 
         // Only a status of 200 fills termsByCode; an entry with a repeated termsCode replaces the
         // earlier one, so the last one in the list wins.
-        settingActivityViewModel.terms.observe(this) { resp: ApiResponse<MemberSnsTerms> ->
+        settingActivityViewModel.terms.observe(this) { resp: RetrofitResponse<MemberSnsTerms> ->
             LogUtil.logDebug(TAG, "SettingActivity MemberSnsTermsViewModel observe")
             if (resp.status == 200) {
                 for (term in resp.data.termList) {
@@ -163,7 +163,7 @@ class SettingActivity : BaseActivity() {
         }
 
         val session = SessionManager.getInstance(context)
-        if (!userRepository.isGuestUser) {
+        if (!userRepository.isGuestUser()) {
             val type = AppPreferences.getAutoLoginPlatform()
             val defaultLogo = R.drawable.btn_sns_purple
             var loginLogo: Int = defaultLogo
@@ -189,12 +189,12 @@ class SettingActivity : BaseActivity() {
             binding.socialname.text = getString(R.string.guest_skt_id_login)
             val userEmail = SessionManager.getInstance(context).cachedLabel
             if (userEmail != null) {
-                binding.userEmail = userEmail
+                binding.setUserEmail(userEmail)
             }
         }
 
         // Members with no login info or display name get an empty label.
-        binding.userId.text = if (userRepository.isGuestUser) session.userNickname else
+        binding.userId.text = if (userRepository.isGuestUser()) session.userNickname else
             session.getLoginInfo()?.snsDisplayName?:""
         binding.serviceVersion.text = session.appVersion
 
@@ -211,7 +211,7 @@ class SettingActivity : BaseActivity() {
         binding.observerSwitch.setOnCheckedChangeListener(SettingSwitchListener(this, 1))
 
         // 회원만 설정동의여부 조회
-        if (!userRepository.isGuestUser) {
+        if (!userRepository.isGuestUser()) {
             // The 200 ms delay runs before the terms, push settings and profile are requested; the
             // coroutine is tied to this activity's lifecycle, so it stops if the screen is
             // destroyed first.
@@ -264,8 +264,8 @@ class SettingActivity : BaseActivity() {
         val iflandMenuData = SessionManager.getInstance(context).getMenuData()
         val loginInfo = SessionManager.getInstance(context).loginInfo
         // Observer switch is enabled only when login info exists and reports hasObserver.
-        binding.observerEnabled = loginInfo != null && loginInfo.hasObserver
-        binding.marketingEnabled = iflandMenuData.observerMode
+        binding.setObserverEnabled(loginInfo != null && loginInfo.hasObserver)
+        binding.setMarketingEnabled(iflandMenuData.observerMode)
     }
 
     private fun openExternalUrl(url: String) {
@@ -341,7 +341,7 @@ class SettingActivity : BaseActivity() {
             }
 
             // Taps the guard reports as a double click are dropped before any item is handled.
-            if (DeviceUtil.isDoubleClickDefault) {
+            if (DeviceUtil.isDoubleClickDefault()) {
                 return
             }
             when (view.id) {
@@ -508,7 +508,7 @@ class SettingActivity : BaseActivity() {
                 R.id.layoutLogout -> {
                     // Guests go to login with a back button and no confirm dialog; members confirm
                     // first.
-                    if (userRepository.isGuestUser) {
+                    if (userRepository.isGuestUser()) {
                         navigateToLogin(true)
                     } else {
                         AnalyticsTracker.getInstance(context)

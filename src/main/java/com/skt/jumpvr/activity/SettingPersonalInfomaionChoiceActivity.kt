@@ -73,7 +73,7 @@ class SettingPersonalInfomaionChoiceActivity : BaseActivity() {
 
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(this),
-            R.layout.personal_info_choice,
+            R.layout.activity_setting_personal_infomaion_choice,
             null,
             false
         )

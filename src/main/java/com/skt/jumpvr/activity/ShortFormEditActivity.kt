@@ -207,20 +207,20 @@ class ShortFormEditActivity : BaseActivity() {
                         val analyticsTracker = AnalyticsTracker.getInstance(this)
                         val params = AnalyticsParams().apply {
                             put("POSTING_TYPE", viewModel.postingType.value)
-                            put("POST_NO", viewModel.newPost?.postNo)
+                            put("POST_NO", viewModel.postCreation?.postNo)
                         }
                         analyticsTracker.trackEvent("TRACE_SHORTFORM_UPLOAD_END", params)
                         ToastManager.getInstance(this).showToastResource(R.string.short_form_uploaded_msg)
 
                         UnityManager.getInstance().sendToUnity(
                             "N2U_NTY_iflandService_ContentChanged",
-                            JsonHelper.getJsonString(ContentChanged("POST_ADDED", viewModel.newPost?.postNo ?: 0))
+                            JsonHelper.getJsonString(ContentChanged("POST_ADDED", viewModel.postCreation?.postNo ?: 0))
                         )
                         val intent = Intent()
                         // The caller receives newPostNo through the RESULT_OK intent before
                         // finishWithLink closes the activity.
-                        setResult(Activity.RESULT_OK, intent.putExtra("newPostNo", viewModel.newPost?.postNo))
-                        finishWithLink(viewModel.newPost?.postNo ?: 0L)
+                        setResult(Activity.RESULT_OK, intent.putExtra("newPostNo", viewModel.postCreation?.postNo))
+                        finishWithLink(viewModel.postCreation?.postNo ?: 0L)
                     }
                     8 -> {
                         binding.layoutStep1.isEnabled = false
@@ -283,7 +283,7 @@ class ShortFormEditActivity : BaseActivity() {
     private val clickListener = object: ClickCallback {
         override fun onClick(view: View) {
             // Rapid repeated taps are dropped, so a save or upload cannot be triggered twice.
-            if(DeviceUtil.isDoubleClick()) return
+            if(DeviceUtil.isDoubleClickDefault()) return
 
                 when(view.id){
                 R.id.textSave -> {

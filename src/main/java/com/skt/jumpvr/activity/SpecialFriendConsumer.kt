@@ -18,7 +18,7 @@ import java.util.function.Consumer
  */
 class SpecialFriendConsumer(val first: Any, val second: Any, val kind: Int) : Consumer<Any> {
 
-    override fun accept(param: Any?) {
+    override fun accept(param: Any) {
         when (kind) {
             0 -> {
                 val self: MainActivity = first as MainActivity

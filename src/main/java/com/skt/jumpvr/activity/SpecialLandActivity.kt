@@ -33,7 +33,7 @@ class SpecialLandActivity : BaseActivity() {
         // A missing extra becomes an empty string, which opens the fragment with no arguments.
         val landDatas: String = intent.getStringExtra("SPECIAL_LAND_DATA") ?: ""
         if (landDatas.isNotEmpty()) {
-            val frag = SpecialLandFragment.getInstance()
+            val frag = SpecialLandFragment()
             val bun = Bundle()
 
             // The "LETS_PLAY" value sets a flag; any other non-empty value is passed on as the
@@ -47,7 +47,7 @@ class SpecialLandActivity : BaseActivity() {
             frag.arguments = bun
             SpecialLandActivity.showFragment(this, frag)
         } else {
-            val frag = SpecialLandFragment.getInstance()
+            val frag = SpecialLandFragment()
             SpecialLandActivity.showFragment(this, frag)
         }
 

@@ -8,7 +8,7 @@ class SpeedPageChangeListener(val activity: ProfileTalkDetailActivity) : ViewPag
     @SuppressLint("SetTextI18n")
     override fun onPageSelected(i: Int) {
         // ViewPager pages are zero-based, so page 0 shows "1".
-        activity.binding.pageNumberText.text = StringBuilder().append(i + 1).toString()
+        activity.binding.tvPageCount.text = StringBuilder().append(i + 1).toString()
     }
 
     override fun onPageScrolled(i: Int, f: Float, i2: Int) {}

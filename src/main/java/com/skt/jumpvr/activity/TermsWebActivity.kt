@@ -247,14 +247,14 @@ class TermsWebActivity : BaseActivity() {
                     AnalyticsParams().apply { put("EXCHANGE_YN", "N") }
                 )
 
-                requestData.idToken = socialLoginManager.info
-                requestData.snsTypeCd = socialLoginManager.snsTypeCd
-                requestData.userDevice = Build.MODEL
-                requestData.userOs = 0
-                requestData.authType = 2
-                requestData.deviceOsVer = "android/" + Build.VERSION.RELEASE
-                requestData.platformType = 6
-                requestData.pushToken = AppPreferences.getPushToken()
+                requestData.setIdToken(socialLoginManager.info)
+                requestData.setSnsTypeCd(socialLoginManager.snsTypeCd)
+                requestData.setUserDevice(Build.MODEL)
+                requestData.setUserOs(0)
+                requestData.setAuthType(2)
+                requestData.setDeviceOsVer("android/" + Build.VERSION.RELEASE)
+                requestData.setPlatformType(6)
+                requestData.setPushToken(AppPreferences.getPushToken())
                 requestData.setConnZonCd = if (sessionManager.menuData.connZoneCd != null
                     && sessionManager.menuData.connZoneCd.isNotEmpty()
                 ) {
@@ -263,9 +263,9 @@ class TermsWebActivity : BaseActivity() {
                     sessionManager.zoneCountryCode
                 }
 
-                for (i in 0 until agreeTerms.size()) {
-                    agreeTerms.get(i).apply {
-                        requestData.addAgreeTermsList(getInt("termsNo", 0), getString("agreeYn", ""))
+                for (i in 0 until agreeTerms.length()) {
+                    agreeTerms.getJSONObject(i).apply {
+                        requestData.addAgreeTermsList(optInt("termsNo", 0), optString("agreeYn", ""))
                     }
                 }
 
@@ -285,11 +285,11 @@ class TermsWebActivity : BaseActivity() {
             try {
                 val data = AnalyticsParams(eventString)
                 val eventName = data.getString("eventName", "")
-                val parameters = data.getJsonArray("parameters")
+                val parameters = data.optParamArray("parameters")
                 val params = AnalyticsParams()
                 parameters?.let {
-                    for (i in 0 until it.size()) {
-                        val parameter = it.get(i)
+                    for (i in 0 until it.length()) {
+                        val parameter = it.getParams(i)
                         val paramName = parameter.getString("key", "")
                         if (paramName.isNullOrEmpty()) {
                             continue
@@ -637,7 +637,7 @@ class TermsWebActivity : BaseActivity() {
                     if (StringUtil.isBlank(json)) {
                         needUpdate = true
                     } else {
-                        val list = JsonHelper.fromJson<Any>(
+                        val list = JsonHelper.fromJson(
                             json,
                             object : TypeToken<ArrayList<IfmeCard?>?>() {}.type
                         ) as ArrayList<*>

@@ -24,13 +24,13 @@ import com.skt.jumpvr.repository.MyActionInstanceRepository
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.ItemDecorations.LinearSpacingDecoration
-import com.skt.jumpvr.viewmodel.PostDetailViewModel
+import com.skt.jumpvr.viewmodel.InviteViewModel
 
 class TodayShortFormActivity : BaseActivity() {
     private val TAG = "TodayShortFormActivity"
     lateinit var binding: EventThemeInfoBinding
-    lateinit var viewModel: PostDetailViewModel
-    private var deepLink = ""
+    lateinit var viewModel: InviteViewModel
+    var deepLink = ""
 
     enum class ActionButtonType {
         I_SING_TOO,
@@ -40,7 +40,7 @@ class TodayShortFormActivity : BaseActivity() {
     }
 
     var actionButtonType = ActionButtonType.NONE
-    private var adapter: EvtThemeAdapter? = null
+    var adapter: EvtThemeAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +68,7 @@ class TodayShortFormActivity : BaseActivity() {
             false
         ))
 
-        viewModel = ViewModelProvider(this).get(PostDetailViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(InviteViewModel::class.java)
 
         // 전체화면 너비
         val itemSize = (DisplayUtil.getRealScreenWidth(this) - DisplayUtil.dpToPx(this, 6f)).div(3)
@@ -253,7 +253,7 @@ class TodayShortFormActivity : BaseActivity() {
      * MAKE_VIDEO and I_SING_TOO report the theme's own source, TRY_EFFECT reports the fixed
      * "ifkaraoke" tag, and NONE reports an empty string.
      */
-    private fun resolveMetaTag(actionButtonType: ActionButtonType, evtThemeInfo: EvtThemeInfoData): String? {
+    fun resolveMetaTag(actionButtonType: ActionButtonType, evtThemeInfo: EvtThemeInfoData): String? {
         return when (actionButtonType) {
             ActionButtonType.MAKE_VIDEO,
             ActionButtonType.I_SING_TOO -> evtThemeInfo.source

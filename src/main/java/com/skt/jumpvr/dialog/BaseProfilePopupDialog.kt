@@ -39,13 +39,14 @@ import com.skt.jumpvr.viewmodel.ProfileViewModel
 abstract class BaseProfilePopupDialog<T> : DialogFragment() where T : ViewDataBinding {
 
   @JvmField
-  var binding: T? = null
+  var _binding: T? = null
+  val binding: T get() = _binding!!
 
   val profileInfoViewModel: ProfileInfoViewModel by activityViewModels()
   private val profileOtherViewModel by viewModels<ProfileOtherViewModel>()
   val profileViewModel by viewModels<ProfileViewModel>()
   val connectivityViewModel by viewModels<ConnectivityViewModel>()
-  private val viewStateHelper = LoginPopupManager()
+  val viewStateHelper = LoginPopupManager()
   val userRepository: UserRepository by lazy {
     UserRepository.getInstance(requireContext())
   }
@@ -96,9 +97,9 @@ abstract class BaseProfilePopupDialog<T> : DialogFragment() where T : ViewDataBi
     if (getLayoutResId() == 0) {
       throw RuntimeException("Invalid Layout Resource ID")
     }
-    binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
+    _binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
 
-    return binding!!.root
+    return _binding!!.root
   }
 
   /**
@@ -111,7 +112,7 @@ abstract class BaseProfilePopupDialog<T> : DialogFragment() where T : ViewDataBi
     super.onDestroyView()
     viewStateHelper.dismiss()
     dismissPopup()
-    binding = null
+    _binding = null
   }
 
   /**
@@ -189,29 +190,29 @@ abstract class BaseProfilePopupDialog<T> : DialogFragment() where T : ViewDataBi
     // Does nothing when the host is not a BaseActivity.
     val activity = requireActivity() as? BaseActivity ?: return
     activity.landLink?.enterSpaceUnlessSame(
-      hasAlternateFlow = true,
-      spaceIndex = profileViewModel.userIdx,
-      selectedSpaceIndex = spaceIndex,
-      nickname = profileViewModel.profile.value?.userNickname,
+      webAppInterface = true,
+      meetNo = profileViewModel.getUserIdx(),
+      currentHomeNo = spaceIndex,
+      nickName = profileViewModel.profile.value?.userNickname,
       message = if (profileViewModel.agreed.value == true) {
         getString(R.string.enter_guestspace)
       } else {
         getString(R.string.enter_guestspace_with_name, profileViewModel.profile.value?.userNickname ?: "")
       },
-      onComplete = { popupOpened ->
+      enterCallback = { popupOpened ->
         if (popupOpened) {
           // The profile popup closes only when the space popup actually opened.
           dismiss()
         }
       },
-      onPromotion = { popupResult ->
+      resultCallback = { popupResult ->
         Log.d("BaseProfilePopupDialog", ":: popupResult : $popupResult")
 
         // Coming from the HOME_HOTIFHOME path, start the soar mission on entry
         if(popupResult && profileInfoViewModel.token == "HOME_HOTIFHOME") {
           // An accepted promotion reached through the HOME_HOTIFHOME path queues this mission code
           // for the next entry.
-          MyActionInstanceRepository.getInstance().enterMissionCode = "HOME_IFHOME_SOAR"
+          MyActionInstanceRepository.enterMissionCode = "HOME_IFHOME_SOAR"
         }
       }
     )
@@ -224,7 +225,7 @@ abstract class BaseProfilePopupDialog<T> : DialogFragment() where T : ViewDataBi
     profileViewModel.enabled.value = false
 
     // Non-positive user indexes never show the block confirmation.
-    if (profileViewModel.userIdx > 0) {
+    if (profileViewModel.getUserIdx() > 0) {
       context?.let {
         AnalyticsTracker.getInstance(requireContext())
           .trackEvent("VIEW_PROFILE_BLOCK_BLOCKPOPUP", null)
@@ -233,10 +234,10 @@ abstract class BaseProfilePopupDialog<T> : DialogFragment() where T : ViewDataBi
         dismissPopup()
         popupDialog = ConfirmDialog2(it, it.getString(R.string.crewmission_title), it.getString(R.string.crewmission_description), it.getString(R.string.cancel)).apply {
           listener = object : ConfirmDialog2.ConfirmDialogListener {
-            override fun onRightButton(dialog: DialogInterface) {
+            override fun onConfirm(dialog: DialogInterface) {
               // Both dialogs are dismissed immediately, before the block result arrives, so the
               // result handler uses the application context rather than this fragment.
-              profileInfoViewModel.requestBlock(profileViewModel.userIdx) { blocked ->
+              profileInfoViewModel.requestBlock(profileViewModel.getUserIdx()) { blocked ->
                 if (blocked) {
                   val userIdx = profileViewModel.profile.value?.userIdx ?: -1
                   val userNickname = profileViewModel.profile.value?.userNickname ?: ""
@@ -244,7 +245,7 @@ abstract class BaseProfilePopupDialog<T> : DialogFragment() where T : ViewDataBi
                   // back to -1.
                   if (JumpVrApplication.instance != null && userIdx > -1) {
                     val intent: Intent = Intent("update_follow_state_action")
-                    intent.putExtra("change_user_info", ChangeFriendItem(null, userIdx, userNickname, false, 1))
+                    intent.putExtra("change_user_info", ChangeFriendItem(userIdx = userIdx, userNickName = userNickname, isFollowing = false))
                     // sendBroadcastSync delivers to receivers before returning, so follow state is
                     // updated before the toast.
                     LocalBroadcastManager.getInstance(JumpVrApplication.instance!!).sendBroadcastSync(intent)
@@ -258,7 +259,7 @@ abstract class BaseProfilePopupDialog<T> : DialogFragment() where T : ViewDataBi
               this@BaseProfilePopupDialog.dismiss()
             }
 
-            override fun onLeftButton(dialog: DialogInterface) {
+            override fun onCancel(dialog: DialogInterface) {
               AnalyticsTracker.getInstance(requireContext())
                 .trackEvent("VIEW_PROFILE_BLOCK_BLOCKPOPUP_NO", null)
 

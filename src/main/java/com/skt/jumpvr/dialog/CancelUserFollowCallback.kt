@@ -17,12 +17,12 @@ internal class CancelUserFollowCallback(
 ) : (Profile?) -> Unit {
 
   override fun invoke(profile: Profile?) {
-    if (dialog.isViewAlive() && dialog.binding != null && profile != null) {
+    if (dialog.isViewAlive() && dialog._binding != null && profile != null) {
       val userIdx = profile.userIdx
       val userNickname: String = profile.userNickname
       if (JumpVrApplication.instance != null && userIdx > -1) {
         val intent: Intent = Intent("update_follow_state_action")
-        intent.putExtra("change_user_info", ChangeFriendItem(null, userIdx, userNickname, false, 1))
+        intent.putExtra("change_user_info", ChangeFriendItem(userIdx = userIdx, userNickName = userNickname, isFollowing = false))
         // Synchronous broadcast so lists update before the toast; the false flag marks this user
         // as no longer followed.
         LocalBroadcastManager.getInstance(JumpVrApplication.instance!!).sendBroadcastSync(intent)

@@ -32,7 +32,7 @@ class LandTypeSelectDialog(
     private val binding: UploadFileDialogBinding = DataBindingUtil.inflate(
         LayoutInflater.from(
             context
-        ), R.layout.upload_file_dialog, null, false
+        ), R.layout.dialog_upload_file, null, false
     )
     private val viewModel: MeetupRoomViewModel =
         ViewModelProvider(mActivity).get(MeetupRoomViewModel::class.java)

@@ -30,13 +30,14 @@ import java.util.concurrent.TimeUnit
  * Shows a recorded clip for review before it is saved or discarded. The context must be an
  * Activity, because onCreate casts it to one to measure the display.
  */
-class MeetupRoomVideoDialog(context: Context?, val filePath: String, metaJson: String) :
+class MeetupRoomVideoDialog(context: Context, val filePath: String, metaJson: String) :
     Dialog(context) {
 
     val tag = this::class.java.simpleName
     val timeFormat = "%02d : %02d"
     lateinit var binding: MeetupRoomVideoDialogBinding
     val seekBarSyncHandler by lazy { Handler(Looper.getMainLooper()) }
+    val seekBarSyncRunnable = Runnable { syncSeekBar() }
     val playBtnHiddenHandler by lazy { Handler(Looper.getMainLooper()) }
     var retryCount = 0
 

@@ -8,13 +8,13 @@ class OptionMenuDeleteAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        AnalyticsTracker.getInstance(dialog.context).logEvent("TAP_FEED_DETAIL_MORE_DELETE", null)
+        AnalyticsTracker.getInstance(dialog.context).trackEvent("TAP_FEED_DETAIL_MORE_DELETE", null)
         TextDialog2.DialogData().let { dialogData ->
-            dialogData.setSubtitle(dialog.getString(R.string.context_of_post_delete_confirm))
+            dialogData.subtitle = dialog.getString(R.string.context_of_post_delete_confirm)
             // The countdown slot shows "no" and the cancel slot shows "yes", so the delete
             // listener must read the buttons in that reversed sense.
-            dialogData.setCountdownText(dialog.getString(R.string.no))
-            dialogData.setCancelText(dialog.getString(R.string.yes))
+            dialogData.countdownText = dialog.getString(R.string.no)
+            dialogData.cancelText = dialog.getString(R.string.yes)
             TextDialog2(dialog.context).apply {
                 // The owning dialog keeps a reference to this confirmation dialog before it is
                 // shown.

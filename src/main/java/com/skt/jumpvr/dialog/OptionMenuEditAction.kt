@@ -42,7 +42,7 @@ class OptionMenuEditAction(
         // The force unwrap throws if this one-shot value was already consumed, since that leaves
         // no content to read.
         if (isPostSanction.getContentIfNotHandled()!!) {
-            ToastManager.getInstance(dialog.context).show(2132018598)
+            ToastManager.getInstance(dialog.context).showToastResource(2132018598)
         } else {
             if (MeetUpRoomRepository2.getInstance().landType == CommonConstant.LandType.ARTIST_LOUNGE) {
                 // Only an explicit false triggers the server check; a null follow state skips it
@@ -69,7 +69,7 @@ class OptionMenuEditAction(
                                 } else {
                                     // A failed request is only logged, so no toast and no editor
                                     // follow an error.
-                                    ToastManager.getInstance(dialog.context).show(2132017604)
+                                    ToastManager.getInstance(dialog.context).showToastResource(2132017604)
                                 }
                             }
                     }

@@ -9,7 +9,7 @@ class OptionMenuReportAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        AnalyticsTracker.getInstance(dialog.context).logEvent("TAP_FEED_DETAIL_MORE_REPORT", null)
+        AnalyticsTracker.getInstance(dialog.context).trackEvent("TAP_FEED_DETAIL_MORE_REPORT", null)
         // Reporting needs both the author and the post number from the post captured when the menu
         // was built.
         dialog.showReport(post.authorUserIdx, post.postNo)

@@ -7,6 +7,6 @@ class OwnerBindingCallback(
     override fun invoke(isOwner: Boolean?) {
         // A null owner value is passed through to the binding unchanged rather than being treated
         // as false.
-        dialog.binding.owner = isOwner
+        dialog.binding.setOwner(isOwner)
     }
 }

@@ -37,7 +37,7 @@ class ProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupFragmentBinding>()
     ): View {
         super.onCreateView(inflater, container, bundle)
         binding.lifecycleOwner = this
-        binding.viewModel = profileViewModel
+        binding.setViewModel(profileViewModel)
         return binding.root
     }
 
@@ -81,7 +81,7 @@ class ProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupFragmentBinding>()
                         return@observe
                     }
                     trackSpaceClick()
-                    showSpacePopup(objectIndex = -1)
+                    showSpacePopup(spaceIndex = -1)
                 }
 
                 binding.profileDetailInfo.actionButtons.messageButton -> {
@@ -95,23 +95,23 @@ class ProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupFragmentBinding>()
                             "my_user_id",
                             SessionManager.getInstance(context).loginInfo.userIdx
                         )
-                        putExtra("other_user_id", profileViewModel.userIdx)
+                        putExtra("other_user_id", profileViewModel.getUserIdx())
                         startActivity(this)
                     }
                 }
 
                 binding.profileDetailInfo.actionButtons.followButton -> {
-                    trackFollowClick("HOME_PROFILE_POPUP", profileViewModel.userIdx, -1)
-                    profileInfoViewModel.followUser(
-                        profileViewModel.userIdx, this.pendingDismiss,
+                    trackFollowClick("HOME_PROFILE_POPUP", profileViewModel.getUserIdx(), -1)
+                    profileInfoViewModel.requestFollow(
+                        profileViewModel.getUserIdx(), this.pendingDismiss,
                         RequestUserFollowCallback(this)
                     )
                 }
 
                 binding.profileDetailInfo.actionButtons.unfollowButton -> {
-                    trackFollowClick("HOME_PROFILE_POPUP", profileViewModel.userIdx, -1)
-                    profileInfoViewModel.unfollowUser(
-                        profileViewModel.userIdx,
+                    trackFollowClick("HOME_PROFILE_POPUP", profileViewModel.getUserIdx(), -1)
+                    profileInfoViewModel.requestDeleteFriendFollow(
+                        profileViewModel.getUserIdx(),
                         CancelUserFollowCallback(this)
                     )
                 }
@@ -155,7 +155,7 @@ class ProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupFragmentBinding>()
                     binding.profileScrollView.viewTreeObserver.removeOnScrollChangedListener(
                         scrollChangedListener
                     )
-                    val profileReportIndex = profileViewModel.userIdx
+                    val profileReportIndex = profileViewModel.getUserIdx()
                     val profileReportFragment = ProfileReportFragment().apply {
                         arguments = Bundle().apply {
                             this.putInt("ProfileReportUserIndex", profileReportIndex)
@@ -240,7 +240,7 @@ class ProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupFragmentBinding>()
             .trackEvent("VIEW_PROFILE", null)
     }
 
-    private fun isScrollTargetVisible(): Boolean {
+    fun isScrollTargetVisible(): Boolean {
         var visible = false
         val scrollBoundary = Rect()
         if (binding.profileScrollView != null) {
@@ -253,7 +253,7 @@ class ProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupFragmentBinding>()
     private fun showFriendList(follower: Boolean) {
         profileViewModel.muted.value = true
         binding.profileScrollView.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
-        val userIndex = profileViewModel.userIdx
+        val userIndex = profileViewModel.getUserIdx()
         val followType =
             (if (follower) FollowType.FOLLOWER else FollowType.FOLLOWING).value
         val popupType = ProfilePopupType.VERTICAL.type
@@ -361,7 +361,7 @@ class ProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupFragmentBinding>()
         })
     }
 
-    override fun isDimReduced(): Boolean = false
+    override val isDimReduced: Boolean = false
 
     @StyleRes
     override fun getTheme(): Int {
@@ -370,6 +370,6 @@ class ProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupFragmentBinding>()
 
     @LayoutRes
     override fun getLayoutResId(): Int {
-        return R.layout.profile_popup_fragment
+        return R.layout.dialog_profile_popup
     }
 }

@@ -8,7 +8,7 @@ class ProfileScrollListener(private val dialog: ProfilePopupDialog) : ViewTreeOb
      * Publishes true whenever the scroll target is not visible, on every scroll event.
      */
     override fun onScrollChanged() {
-        val hasTarget = !dialog.isScrollTargetVisible
-        dialog.profileViewModel.scrollTargetHidden.setValue(hasTarget)
+        val hasTarget = !dialog.isScrollTargetVisible()
+        dialog.profileViewModel.blocked.setValue(hasTarget)
     }
 }

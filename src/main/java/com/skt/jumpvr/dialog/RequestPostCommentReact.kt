@@ -29,8 +29,8 @@ internal class RequestPostCommentReact(private val dialog: MySpaceFeedDetailDial
 
               Log.w(MySpaceFeedDetailDialog.TAG, "requestPostCommentReact() >> result: $result")
 
-              if (result.code == 200) {
-                  dialog.commentAdapter.updateReact(commentItem, toggleState)
+              if (result.status == 200) {
+                  dialog.commentAdapter.updateReaction(commentItem, toggleState)
                   // Animation plays only when turning the reaction on, not when removing it.
                   if (toggleState) dialog.playReactAnimation(true)
               }

@@ -29,8 +29,8 @@ internal class RequestPostCommentReplyReact(private val dialog: MySpaceFeedDetai
 
               Log.w(MySpaceFeedDetailDialog.TAG, "requestPostCommentReplyReact() >> result: $result")
 
-              if (result.code == 200) {
-                  dialog.commentAdapter.updateReact(commentItem, toggleState)
+              if (result.status == 200) {
+                  dialog.commentAdapter.updateReaction(commentItem, toggleState)
                   // Only adding a reaction animates; removing it updates the adapter silently.
                   if (toggleState) dialog.playReactAnimation(true)
               }

@@ -1,5 +1,7 @@
 package com.skt.jumpvr.dialog
 
+import android.app.Application
+
 import android.app.Activity.RESULT_OK
 import android.app.Dialog
 import android.os.Bundle
@@ -17,7 +19,7 @@ import com.skt.jumpvr.model.dataset.response.InviteInfo
 import com.skt.jumpvr.network.RetrofitClient
 import com.skt.jumpvr.network.RetrofitService
 import com.skt.jumpvr.util.AnalyticsTracker
-import com.skt.jumpvr.viewmodel.PostDetailViewModel
+import com.skt.jumpvr.viewmodel.InviteViewModel
 import com.skt.jumpvr.viewmodel.ProfileMyObserver
 import app.databinding.InviteInfoBinding
 import app.prefs.SessionManager
@@ -63,7 +65,7 @@ class SpaceInviteDialog : BottomSheetDialogFragment {
     private val type: SpaceInviteType
     private lateinit var inviteData: InviteInfo
     private lateinit var binding: InviteInfoBinding
-    private lateinit var viewModel: PostDetailViewModel
+    private lateinit var viewModel: InviteViewModel
     var listener: InviteTimeListener? = null
 
     /**
@@ -104,8 +106,8 @@ class SpaceInviteDialog : BottomSheetDialogFragment {
         // No view in embedded mode, so binding and viewModel are never initialized here.
         if (embedded) return null
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.invite_info_bottom, container, false)
-        viewModel = ViewModelProvider(this).get(PostDetailViewModel::class.java)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_space_invite_bottom, container, false)
+        viewModel = ViewModelProvider(this).get(InviteViewModel::class.java)
 
         if (type == SpaceInviteType.TYPE_SEND) {
             binding.invitePeopleCount.visibility = View.VISIBLE
@@ -147,15 +149,15 @@ class SpaceInviteDialog : BottomSheetDialogFragment {
                 dismiss()
             }
 
-            viewModel.profile.observe(this) {
-                binding.profile = it
+            viewModel.profileMy.observe(this) {
+                binding.setProfile(it)
             }
-            val client = RetrofitClient.getClientWithToken(viewModel.clientContext())
+            val client = RetrofitClient.getClientWithToken(viewModel.getApplication<Application>())
             val retrofitService = client.create(RetrofitService::class.java)
             retrofitService.requestProfileMy(null)
-                .g(3)
-                .j(nb.a_2.c)
-                .e(fb.a_2.a())
+                .retry(3)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(ProfileMyObserver(viewModel))
 
             // 나의 초대 정보 팝업 조회
@@ -175,7 +177,7 @@ class SpaceInviteDialog : BottomSheetDialogFragment {
                 dismiss()
             }
             // Only the first user is bound; an empty but non-null list would throw here.
-            binding.inviteUser = inviteData.inviteUserList?.get(0)
+            binding.setInviteUser(inviteData.inviteUserList?.get(0))
 
             // 받은 초대 정보 팝업 조회
             AnalyticsTracker.getInstance(activity)

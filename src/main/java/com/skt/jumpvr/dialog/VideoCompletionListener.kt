@@ -5,8 +5,8 @@ import com.skt.jumpvr.util.LogUtil
 
 class VideoCompletionListener(private val dialog: MeetupRoomVideoDialog) : MediaPlayer.OnCompletionListener {
     override fun onCompletion(mp: MediaPlayer) {
-        LogUtil.logDebug(dialog.TAG, "setOnComplete ")
-        dialog.binding.setIsPlaying(false)
+        LogUtil.logDebug(dialog.tag, "setOnComplete ")
+        dialog.binding.setPlaying(false)
         dialog.wasPaused = true
         dialog.updateTimeText(false)
         // Removing all callbacks stops the seek bar sync loop so it no longer advances after

@@ -9,7 +9,7 @@ class VideoErrorListener(private val dialog: MeetupRoomVideoDialog) : MediaPlaye
         // swallowed without action.
         if (what == MediaPlayer.MEDIA_INFO_UNKNOWN) {
             if (dialog.saved) {
-                LogUtil.logDebug(dialog.TAG, "setOnErrorListener MEDIA_INFO_UNKNOWN")
+                LogUtil.logDebug(dialog.tag, "setOnErrorListener MEDIA_INFO_UNKNOWN")
                 dialog.binding.videoView.stopPlayback()
                 mp.release()
                 dialog.dismiss()

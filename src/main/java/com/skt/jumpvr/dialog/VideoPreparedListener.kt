@@ -7,7 +7,7 @@ class VideoPreparedListener(private val dialog: MeetupRoomVideoDialog) : MediaPl
     override fun onPrepared(mp: MediaPlayer) {
         // retryCount holds the playback position to resume from, in milliseconds, despite its
         // name.
-        LogUtil.logDebug(dialog.TAG, "setOnPrepared - lastPosition : " + dialog.retryCount)
+        LogUtil.logDebug(dialog.tag, "setOnPrepared - lastPosition : " + dialog.retryCount)
         dialog.mediaPlayer = mp
 
         if (dialog.retryCount > 0) {

@@ -10,12 +10,12 @@ class VideoSeekBarListener(private val dialog: MeetupRoomVideoDialog) : SeekBar.
         // Only user drags are logged; programmatic progress updates from playback sync are
         // ignored.
         if (fromUser) {
-            UnityEventHandler.logIntMessage("onProgressChanged : ", progress, dialog.TAG)
+            UnityEventHandler.logInt("onProgressChanged : ", progress, dialog.tag)
         }
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {
-        LogUtil.logDebug(dialog.TAG, "onStartTrackingTouch : " + seekBar.progress)
+        LogUtil.logDebug(dialog.tag, "onStartTrackingTouch : " + seekBar.progress)
         // 사용자가 시크바를 터치하면 재생을 멈춥니다.
         dialog.isSeeking = true
         dialog.binding.videoView.pause()
@@ -30,6 +30,6 @@ class VideoSeekBarListener(private val dialog: MeetupRoomVideoDialog) : SeekBar.
         // Cleared only after playback restarts, so sync code treats the whole seek as one
         // operation.
         dialog.isSeeking = false
-        LogUtil.logDebug(dialog.TAG, "onStopTrackingTouch : " + seekBar.progress)
+        LogUtil.logDebug(dialog.tag, "onStopTrackingTouch : " + seekBar.progress)
     }
 }

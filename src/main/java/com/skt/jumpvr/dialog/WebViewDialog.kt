@@ -42,7 +42,7 @@ class WebViewDialog(private var url: String) : BaseBottomSheetDialogFragment() {
         // itself.
         binding = DataBindingUtil.inflate<WebViewBinding2>(inflater, R.layout.dialog_nft_progress, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            UnityEventHandler.logStringValue(StringBuilder("loadData : "), url, tag)
+            UnityEventHandler.appendStringAndLog(StringBuilder("loadData : "), url, tag)
             layoutWebview.activity = activity
             layoutWebview.url = url
             // The error callback can fire after the view stops; dismissing only while at least

@@ -8,7 +8,7 @@ import com.skt.jumpvr.util.LogUtil
  * Posts the profile on status 200. Any other status, or a transport error, is routed to the shared
  * handlers using the view model's context.
  */
-class ProfileMyObserver(private val viewModel: PostDetailViewModel) : io.reactivex.Observer<Any> {
+class ProfileMyObserver(private val viewModel: InviteViewModel) : io.reactivex.Observer<Any> {
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
     }
     override fun onNext(t: Any) {

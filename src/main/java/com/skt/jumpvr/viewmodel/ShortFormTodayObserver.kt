@@ -7,7 +7,7 @@ import com.skt.jumpvr.util.LogUtil
  * Posts today's short-form string on 200. A transport error also raises likeError so the screen
  * can react.
  */
-class ShortFormTodayObserver(private val viewModel: PostDetailViewModel
+class ShortFormTodayObserver(private val viewModel: InviteViewModel
 ) : io.reactivex.Observer<Any> {
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
     }

@@ -6,7 +6,7 @@ import com.skt.jumpvr.util.LogUtil
 /**
  * Posts today's space string on 200. Other statuses go to the shared response handler.
  */
-class TodaySpaceObserver(private val viewModel: PostDetailViewModel
+class TodaySpaceObserver(private val viewModel: InviteViewModel
 ) : io.reactivex.Observer<Any> {
 
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
