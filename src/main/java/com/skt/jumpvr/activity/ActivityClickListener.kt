@@ -25,7 +25,7 @@ class ActivityClickListener(val target: Any, val kind: Int): View.OnClickListene
         {
             0 ->
             {
-                BaseActivity.invokeBackButtonClick(target as BaseActivity, view)
+                (target as BaseActivity).onBackButtonClick(view)
             }
             1 ->
             {
@@ -81,19 +81,19 @@ class ActivityClickListener(val target: Any, val kind: Int): View.OnClickListene
                 // Style values without a matching branch leave the click with no effect.
                 when (dialog.rightBtnStyle)
                 {
-                    MainBottomDialog.RightBtnStyle.MEETUP_ENTER ->
+                    MainBottomDialog.BtnStyle.MEETUP_ENTER ->
                     {
                         dialog.listener.onMeetupEnter(dialog.meetup)
                     }
-                    MainBottomDialog.RightBtnStyle.MEETUP_MODIFY ->
+                    MainBottomDialog.BtnStyle.MEETUP_MODIFY ->
                     {
                         dialog.listener.onMeetupModify(dialog.meetup)
                     }
-                    MainBottomDialog.RightBtnStyle.NOTIFICATION_REGI ->
+                    MainBottomDialog.BtnStyle.NOTIFICATION_REGI ->
                     {
                         dialog.listener.onNotificationRegister(dialog.meetup)
                     }
-                    MainBottomDialog.RightBtnStyle.NOTIFICATION_CANCEL ->
+                    MainBottomDialog.BtnStyle.NOTIFICATION_CANCEL ->
                     {
                         dialog.listener.onNotificationCancel(dialog.meetup)
                     }

@@ -132,7 +132,7 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
-    private fun onBackButtonClick(v: View?) {
+    fun onBackButtonClick(v: View?) {
         // Sends the back key through dispatchKeyEvent first, so a view or an override can consume
         // it; onBackPressed runs only when nobody handled it.
         if (!dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))) {

@@ -42,20 +42,20 @@ class CouponMissionActivity : BaseActivity() {
 
         LogUtil.E("CouponMissionActivity", "[JUMPVRM-6725] initTestData() :: couponData = ${getCouponMissions()}")
 
-        with(couponMissionBinding.couponList) {
+        with(couponMissionBinding.rvCouponList) {
             adapter = this@CouponMissionActivity.adapter
             // A missing or mistyped COUPON_DATA leaves the list empty.
             getCouponMissions()?.let {
-                this@CouponMissionActivity.adapter.submitList(it)
+                this@CouponMissionActivity.adapter.listDiffer.submitList(it)
             }
             disableChangeAnimations()
         }
 
         // Read straight after submitList. If the list differs on a background thread, itemCount
         // may still be 0 here, since it is not recomputed later.
-        couponMissionBinding.missionCount = adapter.itemCount
+        couponMissionBinding.setMissionCount(adapter.itemCount)
 
-        adapter.viewCallback = CouponMissionItemClickListener(this)
+        adapter.viewCallbackListener = CouponMissionItemClickListener(this)
     }
 
     /**

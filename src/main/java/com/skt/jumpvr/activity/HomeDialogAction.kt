@@ -93,7 +93,7 @@ class HomeDialogAction(val target: Any, val kind: Int) : Observer<Any?> {
                 val res: RetrofitResponse<ProfileOther> = value as RetrofitResponse<ProfileOther>
                 when (res.status) {
                     200 -> {
-                        self.binding.setProfile(res.data)
+                        self.binding.setProfileOther(res.data)
                         // The profile is bound before the adapter is filled, and res.data is
                         // asserted non-null only after setProfile has already received it.
                         self.binding.executePendingBindings()

@@ -42,12 +42,12 @@ class MomentGalleryMultipleSelectActivity : BaseActivity() {
         setContentView(inflated.root)
         binding = inflated
         binding.lifecycleOwner = this
-        binding.listener = listener
-        binding.selectable = hasSelection
+        binding.setListener(listener)
+        binding.setIsSelectable(hasSelection)
 
         showRepresentNumber = intent.getBooleanExtra(EXTRA_SHOW_REPRESENT_NUMBER, true)
 
-        momentGalleryAdapter = GalleryImageAdapter(context = this, startNumber = selectedImages, showRepresentNumber = showRepresentNumber)
+        momentGalleryAdapter = GalleryImageAdapter(context = this, selectedImageInfo = selectedImages, selected = showRepresentNumber)
         // 이미지 클릭 리스너
         momentGalleryAdapter.selectionListener = object : GalleryImageAdapter.ImageSelectionListener {
             override fun onImageSelected(selectedImage: String, isSelected: Boolean): Boolean {

@@ -45,9 +45,9 @@ class PlayItemRankingListActivity : BaseActivity() {
 
         binding.viewModel = viewModel
 
-        viewModel.titleData.value = getString(R.string.main_menu_ranking)
+        viewModel.title.value = getString(R.string.main_menu_ranking)
 
-        MyActionInstanceRepository.getInstance().requestMissionInstance(this,
+        MyActionInstanceRepository.getInstance().requestMissionInstance2(this,
             "HOME_RANKING_FISHING", "MAIN_PAGE")
 
 

@@ -57,7 +57,7 @@ class PostMediaDetailActivity : BaseActivity() {
                         this@PostMediaDetailActivity.getString(R.string.delete_media),
                         this@PostMediaDetailActivity.getString(R.string.end)
                     )
-                    dialog.setConfirmListener(object : ConfirmDialog2.ConfirmDialogListener {
+                    dialog.listener = object : ConfirmDialog2.ConfirmDialogListener {
                         override fun onConfirm(dialog: DialogInterface) {
                             dialog.dismiss()
 
@@ -86,7 +86,7 @@ class PostMediaDetailActivity : BaseActivity() {
                             // but no deletedList, so deletions are not reported.
                             onBackPressed()
                         }
-                    })
+                    }
                     dialog.show()
                 }
             }
@@ -147,7 +147,7 @@ class PostMediaDetailActivity : BaseActivity() {
         editMode = intent.getBooleanExtra("isEditMode", false)
 
         binding.currentPage = mediaList.size
-        binding.loaded = editMode
+        binding.setLoaded(editMode)
         binding.mediaItem = clickListener
         adapter = PostMediaAdapter(
             mediaList,
@@ -223,13 +223,13 @@ class PostMediaDetailActivity : BaseActivity() {
         LogUtil.logDebug(TAG, "hideSystemUI()")
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            binding.visible = true
+            binding.setVisible(true)
             window.insetsController!!.hide(WindowInsets.Type.statusBars())
             window.insetsController!!.systemBarsBehavior =
                 WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
         } else {
-            binding.visible = true
+            binding.setVisible(true)
             window.decorView.fitsSystemWindows = false
             window.decorView.systemUiVisibility = (
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE

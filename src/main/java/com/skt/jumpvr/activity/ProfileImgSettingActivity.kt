@@ -23,7 +23,7 @@ class ProfileImgSettingActivity : BaseActivity() {
 
         // The ViewModel is created up front in localViewModelStoreOwner so
         // ProfileImageSettingFragment can get this same instance.
-        val imageViewModel = ViewModelProvider(localViewModelStoreOwner).get(ProfileImageViewModel::class.java)
+        val imageViewModel = ViewModelProvider(getLocalViewModelStoreOwner()).get(ProfileImageViewModel::class.java)
 
         // The fragment is added only on a first launch; after recreation the restored one is
         // reused.

@@ -50,7 +50,7 @@ class ResultObserver(
                     LogUtil.logError("IfmeCardActivity", "subscribUi : $card")
                     activity.ifmeCardBinding.setProfileCard(card)
                     activity.ifmeCardBinding.setIfmeCard(
-                        activity.ifmeCardViewModel.getIfmeCard(card.cardMotionId)
+                        IfmeCardViewModel.getIfmeCard(card.cardMotionId)
                     )
                     // 색상이 없으면 첫 번째 색상으로 채운다
                     if (card.cardColor.isNullOrEmpty()) {
@@ -65,7 +65,7 @@ class ResultObserver(
                     }
                     // Looked up before the motion default is filled in, so an empty motion id may
                     // leave no pose radio checked.
-                    val ifmeCard = activity.ifmeCardViewModel.getIfmeCard(card.cardMotionId)
+                    val ifmeCard = IfmeCardViewModel.getIfmeCard(card.cardMotionId)
                     // 모션이 없으면 첫 번째 모션으로 채운다
                     if (card.cardMotionId.isNullOrEmpty()) {
                         card.cardMotionId = IfmeCardViewModel.MOTION_LIST[0].motionName

@@ -47,7 +47,7 @@ class SearchActivity : BaseActivity() {
 
         // WebView internals also report as EditText, so classes under android.webkit are skipped.
         if ((focusedView is EditText) && ((ev.action == MotionEvent.ACTION_UP) || (ev.action == MotionEvent.ACTION_MOVE)) && !(focusedView.javaClass.name.startsWith("android.webkit."))) {
-            val currentFragment = supportFragmentManager.s
+            val currentFragment = supportFragmentManager.findFragmentById(R.id.full_wrap)
             if (currentFragment is MeetupParentFragment) {
                 val activity = currentFragment.requireActivity()
                 val focusedView = activity.currentFocus
@@ -110,8 +110,8 @@ class SearchActivity : BaseActivity() {
             }
 
             supportFragmentManager.beginTransaction()
-                .j(R.id.full_wrap, fragment, null)
-                .f()
+                .replace(R.id.full_wrap, fragment, null)
+                .commit()
         }
 
         searchBinding.clickListener = ActivityClickListener(this, 5)

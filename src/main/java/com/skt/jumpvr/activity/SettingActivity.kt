@@ -515,11 +515,10 @@ class SettingActivity : BaseActivity() {
                             .trackEvent("TAP_SETTING_LOGOUT", null)
 
                         val logoutDialog = ConfirmDialog(context)
-                        logoutDialog.setListener(
+                        logoutDialog.listener =
                             SettingDialogListener(
                                 this@SettingActivity
                             )
-                        )
                         logoutDialog.show()
                     }
                 }

@@ -56,8 +56,8 @@ class SettingPersonalInfomaionChoiceActivity : BaseActivity() {
                 val list = mutableListOf<AgreeTermsList>()
                 list.add(
                     AgreeTermsList().apply {
-                        agreeYn = if (isChecked) "Y" else "N"
-                        termsNo = termList!!.termsNo
+                        setAgreeYn(if (isChecked) "Y" else "N")
+                        setTermsNo(termList!!.termsNo)
                     }
                 )
 
@@ -90,7 +90,7 @@ class SettingPersonalInfomaionChoiceActivity : BaseActivity() {
 
                 // The switch starts checked only when agreeYn is exactly "Y"; any other value,
                 // including null, shows it off.
-                binding.checked = item.agreeYn == "Y"
+                binding.setChecked(item.agreeYn == "Y")
 
                 termList = item
             } else {
@@ -99,7 +99,7 @@ class SettingPersonalInfomaionChoiceActivity : BaseActivity() {
         }
 
 
-        binding.handler = listener
+        binding.setHandler(listener)
 
         viewModel.responseLive.observe(this) { response ->
             LogUtil.logDebug(TAG,"SettingPersonalInfomaionChoiceActivity MemberSnsTermsViewModel observe")

@@ -74,12 +74,12 @@ class ShortFormEditActivity : BaseActivity() {
             // The view model is published globally so that code outside this activity reaches the
             // same instance.
             AppGlobal.shortFormEditViewModel = it
-            binding.clickCallback = clickListener
+            binding.setActivityCallback(clickListener)
             initExitDialog()
 
             it.viewType.observe(this) { type ->
-                binding.viewType = type
-                binding.textTitle.text = when(type){
+                binding.setViewType(type)
+                binding.titleText.text = when(type){
                     ShortFormEditViewModel.ShortFormViewType.EDIT,
                     ShortFormEditViewModel.ShortFormViewType.EDIT_CUT,
                     ShortFormEditViewModel.ShortFormViewType.CROP,
@@ -95,7 +95,7 @@ class ShortFormEditActivity : BaseActivity() {
                         getString(R.string.short_form_crop_title)
                 }
 
-                binding.layoutTitle.background = when(type) {
+                binding.titleLayout.background = when(type) {
                     ShortFormEditViewModel.ShortFormViewType.EDIT,
                     ShortFormEditViewModel.ShortFormViewType.EDIT_CUT,
                     ShortFormEditViewModel.ShortFormViewType.CROP,
@@ -107,7 +107,7 @@ class ShortFormEditActivity : BaseActivity() {
                         ContextCompat.getDrawable(this,R.drawable.bg_gradient_top_short_form)
                 }
 
-                binding.layoutTitle.visibility = when(type) {
+                binding.titleLayout.visibility = when(type) {
                     ShortFormEditViewModel.ShortFormViewType.EDIT_CUT,
                     ShortFormEditViewModel.ShortFormViewType.CROP -> View.GONE
                     else -> View.VISIBLE
@@ -151,7 +151,7 @@ class ShortFormEditActivity : BaseActivity() {
                                     // on both sides. For example, a 1080-pixel screen with a
                                     // 200-pixel control gives 680. The listener waits until the
                                     // control is visible and measured before reading its width.
-                                    binding.textTitle.maxWidth = width - binding.layoutStep1.measuredWidth * 2
+                                    binding.titleText.maxWidth = width - binding.layoutStep1.measuredWidth * 2
                                     binding.layoutStep1.viewTreeObserver.removeOnGlobalLayoutListener(this)
                                 }
                             }
@@ -162,7 +162,7 @@ class ShortFormEditActivity : BaseActivity() {
                             override fun onGlobalLayout() {
                                 if (binding.layoutStep2.visibility == View.VISIBLE) {
                                     val width = DisplayUtil.getScreenWidth(this@ShortFormEditActivity)
-                                    binding.textTitle.maxWidth = width - binding.layoutStep2.measuredWidth * 2
+                                    binding.titleText.maxWidth = width - binding.layoutStep2.measuredWidth * 2
                                     binding.layoutStep3.viewTreeObserver.removeOnGlobalLayoutListener(this)
                                 }
                             }
@@ -173,7 +173,7 @@ class ShortFormEditActivity : BaseActivity() {
                             override fun onGlobalLayout() {
                                 if (binding.layoutStep3.visibility == View.VISIBLE) {
                                     val width = DisplayUtil.getScreenWidth(this@ShortFormEditActivity)
-                                    binding.textTitle.maxWidth = width - binding.layoutStep3.measuredWidth * 2
+                                    binding.titleText.maxWidth = width - binding.layoutStep3.measuredWidth * 2
                                     binding.layoutStep3.viewTreeObserver.removeOnGlobalLayoutListener(this)
                                 }
                             }
@@ -184,7 +184,7 @@ class ShortFormEditActivity : BaseActivity() {
 
             }
             it.hasSelectedMedia.observe(this) { b ->
-                binding.registrationEnabled = b
+                binding.setRegistrationEnabled(b)
             }
 
             it.uploadState.observe(this) { type ->
@@ -275,7 +275,7 @@ class ShortFormEditActivity : BaseActivity() {
     }
 
     fun popBackStack() {
-        binding.fragmentContainerView.findNavController().run {
+        binding.fragmentContainer.findNavController().run {
            popBackStack()
         }
     }
@@ -455,7 +455,7 @@ class ShortFormEditActivity : BaseActivity() {
                                 changeViewType(ShortFormViewType.NEW)
                                 uploadState.value = 3
 
-                                Navigation.findNavController(binding.fragmentContainerView).navigate(
+                                Navigation.findNavController(binding.fragmentContainer).navigate(
                                     R.id.action_to_uploadFragment,
                                     null,
                                     NavOptions.Builder()
@@ -466,7 +466,7 @@ class ShortFormEditActivity : BaseActivity() {
                             }
                             ShortFormViewType.SELECT -> {
                                 AnalyticsTracker.getInstance(this@ShortFormEditActivity.applicationContext).trackEvent("TAP_SFORM_EDIT", null)
-                                Navigation.findNavController(binding.fragmentContainerView).navigate(
+                                Navigation.findNavController(binding.fragmentContainer).navigate(
                                     R.id.action_to_cropFragment,
                                     null,
                                     null
@@ -587,7 +587,7 @@ class ShortFormEditActivity : BaseActivity() {
                     })
 
                     // Navigation to the settings screen happens before the upload request is made.
-                    Navigation.findNavController(binding.fragmentContainerView).navigate(R.id.action_to_settingFragment, null, null)
+                    Navigation.findNavController(binding.fragmentContainer).navigate(R.id.action_to_settingFragment, null, null)
                     viewModel.run {
                         requestShortFormUpload()
                     }

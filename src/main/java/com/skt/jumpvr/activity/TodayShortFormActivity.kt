@@ -84,7 +84,7 @@ class TodayShortFormActivity : BaseActivity() {
                 val themePostList: ArrayList<PostData> = it.postList as ArrayList<PostData>
                 val shortFormAdapter =
                     ShortFormAdapter(
-                        themePostList as List<PostData>?,
+                        themePostList as List<PostData>,
                         itemSize
                     )
                 // CLEAR_TOP with SINGLE_TOP reuses an existing ContentsEndActivity on the back

@@ -21,7 +21,7 @@ import com.skt.jumpvr.util.DialogWindowUtil
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.viewmodel.DonationViewModel
-import app.databinding.PopupDialogBinding
+import app.databinding.PopupDialogBinding3
 
 /**
  * Donation confirmation popup; every outcome of confirm writes a status to the shared view model
@@ -49,7 +49,7 @@ class DialogCallbacks2(private val donateViewModel: DonationViewModel) : AppComp
     }
 
 
-    private lateinit var binding : PopupDialogBinding
+    private lateinit var binding : PopupDialogBinding3
 
     private val callback = object : DialogCallback {
         override fun onMessageClick() {
@@ -125,9 +125,9 @@ class DialogCallbacks2(private val donateViewModel: DonationViewModel) : AppComp
         savedInstanceState: Bundle?
     ): View? {
         // Inflated without the container; the dialog window hosts the root view.
-        binding = DataBindingUtil.inflate<PopupDialogBinding>(LayoutInflater.from(context), R.layout.dialog_marketing, null, false)
-        binding.dialogData = callback
-        binding.donateViewModel = donateViewModel
+        binding = DataBindingUtil.inflate<PopupDialogBinding3>(LayoutInflater.from(context), R.layout.dialog_donate_message, null, false)
+        binding.setDialogData(callback)
+        binding.setDonateViewModel(donateViewModel)
         // Selection is needed for marquee scrolling of a single-line message.
         binding.donateMessageText.isSelected = true
 

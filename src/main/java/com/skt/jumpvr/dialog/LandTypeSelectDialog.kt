@@ -13,7 +13,7 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.constant.CommonConstant
 import com.skt.jumpvr.util.AppPreferences
 import com.skt.jumpvr.viewmodel.MeetupRoomViewModel
-import app.databinding.UploadFileDialogBinding
+import app.databinding.UploadFileDialogBinding3
 
 class LandTypeSelectDialog(
     mActivity: FragmentActivity,
@@ -29,10 +29,10 @@ class LandTypeSelectDialog(
         const val DEFAULT_VALUE = 0
     }
 
-    private val binding: UploadFileDialogBinding = DataBindingUtil.inflate(
+    private val binding: UploadFileDialogBinding3 = DataBindingUtil.inflate(
         LayoutInflater.from(
             context
-        ), R.layout.dialog_upload_file, null, false
+        ), R.layout.dialog_upload_type_select, null, false
     )
     private val viewModel: MeetupRoomViewModel =
         ViewModelProvider(mActivity).get(MeetupRoomViewModel::class.java)

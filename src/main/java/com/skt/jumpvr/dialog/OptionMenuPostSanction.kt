@@ -1,5 +1,6 @@
 package com.skt.jumpvr.dialog
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.skt.jumpvr.R
 import com.skt.jumpvr.model.post.CommentListItem
@@ -31,6 +32,6 @@ internal class OptionMenuPostSanction(
         val mIsPostSanction = sourceDialog.viewModel.requestMemberSanction()
         // SingleShotObserver receives the LiveData itself, so it can detach after one delivery;
         // observeForever is not bound to the dialog lifecycle.
-        mIsPostSanction.observeForever(SingleShotObserver(mIsPostSanction, observer))
+        mIsPostSanction.observeForever(SingleShotObserver(mIsPostSanction as LiveData<Any>, observer as Observer<Any>))
     }
 }

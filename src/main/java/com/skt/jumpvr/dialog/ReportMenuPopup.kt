@@ -43,9 +43,9 @@ class ReportMenuPopup(
         // Scoped to the fragment, so the popup shares the fragment's ProfileOtherViewModel
         // instance.
         profileOtherViewModel = ViewModelProvider(fragment)[ProfileOtherViewModel::class.java]
-        btnBlock = contentView.findViewById(R.id.btn_block)
+        btnBlock = contentView.findViewById<TextView>(R.id.btn_block)!!
         btnBlock.setOnClickListener { blockUser(this, context) }
-        contentView.findViewById<TextView>(R.id.btn_report).setOnClickListener { reportUser(this, it) }
+        contentView.findViewById<TextView>(R.id.btn_report)!!.setOnClickListener { reportUser(this, it) }
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         width = ViewGroup.LayoutParams.WRAP_CONTENT
         isOutsideTouchable = true

@@ -16,7 +16,7 @@ import app.databinding.WebViewBinding2
 import app.text.UnityEventHandler
 
 class WebViewDialog(private var url: String) : BaseBottomSheetDialogFragment() {
-    private val tag = WebViewDialog::class.simpleName
+    private val tag = WebViewDialog::class.java.simpleName
     private lateinit var binding: WebViewBinding2
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -1,6 +1,7 @@
 package com.skt.jumpvr.util
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import callback.NftStateListener
@@ -29,6 +30,7 @@ object NftManager {
     private val localAddress = MutableLiveData<String?>()
     // 0: 초기, 1: 지갑 연결 완료, 2: 에러, 3: 지갑 분리(0x00), 4: 서버 주소 없음, 5: 단말과 서버 주소 다름, 99: api 호출 중
     private val connectionState = MutableLiveData<Int>()
+    val walletStatus: LiveData<Int> get() = connectionState
     private var dialog: BaseBottomSheetDialogFragment? = null
     private var listener: NftStateListener? = null
     /**

@@ -109,6 +109,20 @@ class InviteViewModel(application: Application) : AndroidViewModel(application) 
             .subscribe(PostLikeObserver(targetNo, this))
     }
 
+    fun requestShortFormToday() {
+        RetrofitClient.getClientWithToken(getApplication<Application>())
+            .create(HomeSubDepthService::class.java).requestShortFormToday()
+            .retry(3).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(ShortFormTodayObserver(this))
+    }
+
+    fun getEventTheme2(postType: String, evtThemeNo: Long) {
+        RetrofitClient.getClientWithToken(getApplication<Application>())
+            .create(HomeSubDepthService::class.java).requestEventThemePost(postType, evtThemeNo)
+            .retry(3).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(EventThemeObserver(this))
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
     }
