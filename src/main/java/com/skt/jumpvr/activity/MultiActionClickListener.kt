@@ -41,7 +41,7 @@ class MultiActionClickListener(private val target: Any, private val type: Int) :
                     data.countdownText = activity.getString(R.string.go_to_unagree)
                     data.cancelText = activity.getString(R.string.alarm_option_dialog_disagree)
                     val dialog = TextDialog2(activity)
-                    dialog.binding.setCallback(InviteReservationDialogCallback(dialog, activity))
+                    dialog.binding.setListener(InviteReservationDialogCallback(dialog, activity))
                     dialog.bindData(data)
                     // The dialog can't be dismissed with back or an outside tap, so it closes only
                     // through the callback.

@@ -32,13 +32,13 @@ class PostMediaLayoutRunnable(
                 val fragment = target as MeetupRoomCameraFragment
                 // position is taken as seconds out of 60: 30 gives 50, and values past 60 go over
                 // 100.
-                fragment.binding.progressBar.progress = (position / 60.0f * 100).toInt()
+                fragment.binding.progressIndicator.progress = (position / 60.0f * 100).toInt()
             }
 
             else -> {
                 val fragment = target as KaraokeRecordingFragment
                 // Here position is used directly as the progress value.
-                fragment.binding.progressBar.progress = position
+                fragment.binding.progressIndicator.progress = position
             }
         }
     }

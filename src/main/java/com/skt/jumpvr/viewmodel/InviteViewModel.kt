@@ -35,6 +35,7 @@ class InviteViewModel(application: Application) : AndroidViewModel(application) 
     val meetupMyTableList = MutableLiveData<ResponseRoomMeetupMytablList>()
 
     val postLikeState = MutableLiveData<Pair<Boolean, Long>>()
+    val deleteInviteResult = MutableLiveData<Boolean>()
 
     /**
      * Only mbrPostNo and postType are always sent; evtThemeNo is sent only when positive, and
@@ -107,6 +108,13 @@ class InviteViewModel(application: Application) : AndroidViewModel(application) 
                 this["mbrPstReactToggle"] = selected.toString()
             }).retry(3).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(PostLikeObserver(targetNo, this))
+    }
+
+    fun requestDeleteInvite(inviteReserveUtc: Long, isInvitingRandom: Boolean) {
+        RetrofitClient.getClientWithToken(getApplication<Application>())
+            .create(HomeSubDepthService::class.java).requestDeleteInvite(inviteReserveUtc, isInvitingRandom)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(DeleteInviteObserver(this))
     }
 
     fun requestShortFormToday() {
