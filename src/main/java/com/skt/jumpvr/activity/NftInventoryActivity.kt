@@ -76,7 +76,7 @@ class NftInventoryActivity: BaseActivity() {
 
         initBackButton(com.skt.jumpvr.R.id.backButton)
         nftInventoryBinding.titleLayout.backButton.setOnClickListener(MultiClickListener(this, 4))
-        nftInventoryBinding.titleLayout.titleText.text = getString(R.string.title_nft_my_inventory)
+        nftInventoryBinding.titleLayout.commonTitle.text = getString(R.string.title_nft_my_inventory)
 
         //init category buttons
         nftInventoryBinding.categoryGroup.removeAllViews()

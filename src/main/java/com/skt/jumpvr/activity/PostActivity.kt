@@ -422,11 +422,11 @@ class PostActivity : BaseActivity() {
         }
 
         viewModel.hasMedia.observe(this) {
-            binding.done = it
+            binding.setIsDone(it)
         }
 
         viewModel.canSubmit.observe(this) {
-            binding.next = it
+            binding.setIsNext(it)
         }
 
         viewModel.selectedIndex.observe(this) {

@@ -29,10 +29,10 @@ class PostReactTask(
                 if (result.status == 200) {
                     // Assumes a post is already bound; this throws if the binding holds no post.
                     val newPost = dialog.binding.post!!
-                    newPost.setReactToggle(isChecked)
+                    newPost.reactToggle = isChecked
                     // The count comes from the server response rather than a local increment, so
                     // it stays consistent with other users' reactions.
-                    newPost.setReactCount(result.data.reactInfo.mbrPstReactCount)
+                    newPost.reactCount = result.data.reactInfo.mbrPstReactCount
 
                     // Reassigning the post pushes the updated toggle and count to the bound views.
                     dialog.binding.post = newPost
