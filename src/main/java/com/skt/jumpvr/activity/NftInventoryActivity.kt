@@ -61,7 +61,7 @@ class NftInventoryActivity: BaseActivity() {
             when(view.id){
                 R.id.btn_connect -> {
                     AnalyticsTracker.getInstance(this@NftInventoryActivity).trackEvent("TAP_CONNECTNFT_WALLET", null)
-                    NftManager.connectWallet(this@NftInventoryActivity)
+                    NftManager.connectAddress(this@NftInventoryActivity)
                 }
             }
 
@@ -76,7 +76,7 @@ class NftInventoryActivity: BaseActivity() {
 
         initBackButton(com.skt.jumpvr.R.id.backButton)
         nftInventoryBinding.titleLayout.backButton.setOnClickListener(MultiClickListener(this, 4))
-        nftInventoryBinding.titleLayout.titleText.text = getString(R.string.title_nft_my_inventory)
+        nftInventoryBinding.titleLayout.commonTitle.text = getString(R.string.title_nft_my_inventory)
 
         //init category buttons
         nftInventoryBinding.categoryGroup.removeAllViews()
@@ -159,7 +159,7 @@ class NftInventoryActivity: BaseActivity() {
                 99 -> {}
                 0 -> {
                     showLoading(true)
-                    NftManager.checkWalletStatus(this)
+                    NftManager.checkAddress(this)
                 }
                 1 -> {
                     //kill loading dialog

@@ -74,12 +74,12 @@ class ShortFormEditActivity : BaseActivity() {
             // The view model is published globally so that code outside this activity reaches the
             // same instance.
             AppGlobal.shortFormEditViewModel = it
-            binding.clickCallback = clickListener
+            binding.setActivityCallback(clickListener)
             initExitDialog()
 
             it.viewType.observe(this) { type ->
-                binding.viewType = type
-                binding.textTitle.text = when(type){
+                binding.setViewType(type)
+                binding.titleText.text = when(type){
                     ShortFormEditViewModel.ShortFormViewType.EDIT,
                     ShortFormEditViewModel.ShortFormViewType.EDIT_CUT,
                     ShortFormEditViewModel.ShortFormViewType.CROP,
@@ -95,7 +95,7 @@ class ShortFormEditActivity : BaseActivity() {
                         getString(R.string.short_form_crop_title)
                 }
 
-                binding.layoutTitle.background = when(type) {
+                binding.titleLayout.background = when(type) {
                     ShortFormEditViewModel.ShortFormViewType.EDIT,
                     ShortFormEditViewModel.ShortFormViewType.EDIT_CUT,
                     ShortFormEditViewModel.ShortFormViewType.CROP,
@@ -107,7 +107,7 @@ class ShortFormEditActivity : BaseActivity() {
                         ContextCompat.getDrawable(this,R.drawable.bg_gradient_top_short_form)
                 }
 
-                binding.layoutTitle.visibility = when(type) {
+                binding.titleLayout.visibility = when(type) {
                     ShortFormEditViewModel.ShortFormViewType.EDIT_CUT,
                     ShortFormEditViewModel.ShortFormViewType.CROP -> View.GONE
                     else -> View.VISIBLE
@@ -151,7 +151,7 @@ class ShortFormEditActivity : BaseActivity() {
                                     // on both sides. For example, a 1080-pixel screen with a
                                     // 200-pixel control gives 680. The listener waits until the
                                     // control is visible and measured before reading its width.
-                                    binding.textTitle.maxWidth = width - binding.layoutStep1.measuredWidth * 2
+                                    binding.titleText.maxWidth = width - binding.layoutStep1.measuredWidth * 2
                                     binding.layoutStep1.viewTreeObserver.removeOnGlobalLayoutListener(this)
                                 }
                             }
@@ -162,7 +162,7 @@ class ShortFormEditActivity : BaseActivity() {
                             override fun onGlobalLayout() {
                                 if (binding.layoutStep2.visibility == View.VISIBLE) {
                                     val width = DisplayUtil.getScreenWidth(this@ShortFormEditActivity)
-                                    binding.textTitle.maxWidth = width - binding.layoutStep2.measuredWidth * 2
+                                    binding.titleText.maxWidth = width - binding.layoutStep2.measuredWidth * 2
                                     binding.layoutStep3.viewTreeObserver.removeOnGlobalLayoutListener(this)
                                 }
                             }
@@ -173,7 +173,7 @@ class ShortFormEditActivity : BaseActivity() {
                             override fun onGlobalLayout() {
                                 if (binding.layoutStep3.visibility == View.VISIBLE) {
                                     val width = DisplayUtil.getScreenWidth(this@ShortFormEditActivity)
-                                    binding.textTitle.maxWidth = width - binding.layoutStep3.measuredWidth * 2
+                                    binding.titleText.maxWidth = width - binding.layoutStep3.measuredWidth * 2
                                     binding.layoutStep3.viewTreeObserver.removeOnGlobalLayoutListener(this)
                                 }
                             }
@@ -184,7 +184,7 @@ class ShortFormEditActivity : BaseActivity() {
 
             }
             it.hasSelectedMedia.observe(this) { b ->
-                binding.registrationEnabled = b
+                binding.setRegistrationEnabled(b)
             }
 
             it.uploadState.observe(this) { type ->
@@ -207,20 +207,20 @@ class ShortFormEditActivity : BaseActivity() {
                         val analyticsTracker = AnalyticsTracker.getInstance(this)
                         val params = AnalyticsParams().apply {
                             put("POSTING_TYPE", viewModel.postingType.value)
-                            put("POST_NO", viewModel.newPost?.postNo)
+                            put("POST_NO", viewModel.postCreation?.postNo)
                         }
                         analyticsTracker.trackEvent("TRACE_SHORTFORM_UPLOAD_END", params)
                         ToastManager.getInstance(this).showToastResource(R.string.short_form_uploaded_msg)
 
                         UnityManager.getInstance().sendToUnity(
                             "N2U_NTY_iflandService_ContentChanged",
-                            JsonHelper.getJsonString(ContentChanged("POST_ADDED", viewModel.newPost?.postNo ?: 0))
+                            JsonHelper.getJsonString(ContentChanged("POST_ADDED", viewModel.postCreation?.postNo ?: 0))
                         )
                         val intent = Intent()
                         // The caller receives newPostNo through the RESULT_OK intent before
                         // finishWithLink closes the activity.
-                        setResult(Activity.RESULT_OK, intent.putExtra("newPostNo", viewModel.newPost?.postNo))
-                        finishWithLink(viewModel.newPost?.postNo ?: 0L)
+                        setResult(Activity.RESULT_OK, intent.putExtra("newPostNo", viewModel.postCreation?.postNo))
+                        finishWithLink(viewModel.postCreation?.postNo ?: 0L)
                     }
                     8 -> {
                         binding.layoutStep1.isEnabled = false
@@ -275,7 +275,7 @@ class ShortFormEditActivity : BaseActivity() {
     }
 
     fun popBackStack() {
-        binding.fragmentContainerView.findNavController().run {
+        binding.fragmentContainer.findNavController().run {
            popBackStack()
         }
     }
@@ -283,7 +283,7 @@ class ShortFormEditActivity : BaseActivity() {
     private val clickListener = object: ClickCallback {
         override fun onClick(view: View) {
             // Rapid repeated taps are dropped, so a save or upload cannot be triggered twice.
-            if(DeviceUtil.isDoubleClick()) return
+            if(DeviceUtil.isDoubleClickDefault()) return
 
                 when(view.id){
                 R.id.textSave -> {
@@ -455,7 +455,7 @@ class ShortFormEditActivity : BaseActivity() {
                                 changeViewType(ShortFormViewType.NEW)
                                 uploadState.value = 3
 
-                                Navigation.findNavController(binding.fragmentContainerView).navigate(
+                                Navigation.findNavController(binding.fragmentContainer).navigate(
                                     R.id.action_to_uploadFragment,
                                     null,
                                     NavOptions.Builder()
@@ -466,7 +466,7 @@ class ShortFormEditActivity : BaseActivity() {
                             }
                             ShortFormViewType.SELECT -> {
                                 AnalyticsTracker.getInstance(this@ShortFormEditActivity.applicationContext).trackEvent("TAP_SFORM_EDIT", null)
-                                Navigation.findNavController(binding.fragmentContainerView).navigate(
+                                Navigation.findNavController(binding.fragmentContainer).navigate(
                                     R.id.action_to_cropFragment,
                                     null,
                                     null
@@ -587,7 +587,7 @@ class ShortFormEditActivity : BaseActivity() {
                     })
 
                     // Navigation to the settings screen happens before the upload request is made.
-                    Navigation.findNavController(binding.fragmentContainerView).navigate(R.id.action_to_settingFragment, null, null)
+                    Navigation.findNavController(binding.fragmentContainer).navigate(R.id.action_to_settingFragment, null, null)
                     viewModel.run {
                         requestShortFormUpload()
                     }
