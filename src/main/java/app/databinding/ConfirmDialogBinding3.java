@@ -30,4 +30,8 @@ public abstract class ConfirmDialogBinding3
   }
   
   public abstract void setDialogListener(NotificationPermissionDialog.ClickListener paramClickListener);
+
+  public static ConfirmDialogBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.skt.jumpvr.R.layout.dialog_notification_setting_bottom, root, attachToRoot, null);
+  }
 }

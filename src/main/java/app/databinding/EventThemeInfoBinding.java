@@ -40,7 +40,7 @@ public abstract class EventThemeInfoBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rlTodaySfContentList;
     @NonNull
-    public final HomeSubTopBinding topLayout;
+    public final AbstractCategoryDetailBinding topLayout;
     @NonNull
     public final TextView tvActionButtonText;
     /**
@@ -70,7 +70,7 @@ public abstract class EventThemeInfoBinding extends ViewDataBinding {
         , NetworkErrorView networkErrorView
         , RecyclerView rlEventThemeList
         , RecyclerView rlTodaySfContentList
-        , HomeSubTopBinding topLayout
+        , AbstractCategoryDetailBinding topLayout
         , TextView tvActionButtonText
     ) {
         super(bindingComponent, root, localFieldCount);

@@ -252,10 +252,10 @@ public class EvtThemeBinding extends EventThemeInfoBinding {
     if ((dirtyFlags & 0x40L) != 0) {
       EmojiTextView descTextView = this.descView;
       com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(descTextView, descTextView.getResources().getDimension(2131165457));
-      this.topLayout.setTitle(getRoot().getResources().getString(2132019338));
+      this.topLayout.setCategoryTitle(getRoot().getResources().getString(2132019338));
     }
     if ((dirtyFlags & 0x42L) != 0) {
-      this.topLayout.setOnBackClickListener(actionClickListener);
+      this.topLayout.setClickListener(actionClickListener);
     }
     // Flushes the header after the title and back listener are set on it.
     executeBindingsOn(this.topLayout);

@@ -53,8 +53,4 @@ public abstract class MissionDialogBinding extends ViewDataBinding {
     public abstract void setMissionCallback(@Nullable NotiManager.NotiItem Callback);
 
     public abstract void setDialogCallback(@Nullable MissionDialog.DialogCallback DialogCallback);
-
-    public static MissionDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.skt.jumpvr.R.layout.noti_mission, root, attachToRoot, null);
-    }
 }

@@ -20,7 +20,7 @@ import com.skt.jumpvr.viewmodel.PlayItemRankingViewModel;
  * Binds the ranking page. Bits 1, 2 and 4 are raised by observed fields and 8 by setViewModel; bit
  * 16 is raised only by invalidateAll.
  */
-public class PlayItemRankingBinding extends BasePlayItemRankingBinding {
+public class PlayItemRankingBinding extends PlayItemRankingBinding3 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final View loadingView;
@@ -55,7 +55,7 @@ public class PlayItemRankingBinding extends BasePlayItemRankingBinding {
     private PlayItemRankingBinding(DataBindingComponent component, View root, Object[] objects) {
         // The 3 is the count of local observed fields: 0 toolbar, 1 page state, 2 title. These
         // match the ids handled in onFieldChange.
-        super(component, root, 3,  (TabLayout) objects[7],  (ToolbarBinding) objects[3],  (TextView) objects[1],  (View) objects[9],  (View) objects[6],  (ViewPager2) objects[8]);
+        super(component, root, 3,  (TabLayout) objects[7],  (ToolbarBinding2) objects[3],  (TextView) objects[1],  (View) objects[9],  (View) objects[6],  (ViewPager2) objects[8]);
         // Marks everything dirty until invalidateAll below replaces it with bit 16.
         mDirtyFlags = -1L;
 
@@ -130,7 +130,7 @@ public class PlayItemRankingBinding extends BasePlayItemRankingBinding {
 
             return flag;
         } else {
-            ToolbarBinding toolbarBinding = (ToolbarBinding) object;
+            ToolbarBinding2 toolbarBinding = (ToolbarBinding2) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     this.mDirtyFlags |= 1L;
@@ -310,12 +310,12 @@ public class PlayItemRankingBinding extends BasePlayItemRankingBinding {
         }
 
         if ((dirtyFlags & 0x18L) != 0L) {
-            topLayout.setAlertTab(onClickListener);
+            topLayout.setClickListener(onClickListener);
             moveIfHomeText.setOnClickListener(listener1);
         }
 
         if ((dirtyFlags & 0x1cL) != 0L) {
-            topLayout.setTabClickListener(title);
+            topLayout.setTitle(title);
         }
 
         // Bit 16 is set only by invalidateAll, so the static text and the dimension are applied

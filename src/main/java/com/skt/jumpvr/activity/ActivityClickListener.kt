@@ -3,7 +3,6 @@ package com.skt.jumpvr.activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.emoji.widget.EmojiTextView
-import com.google.firebase.messaging.f0_2
 import com.skt.jumpvr.custom.CustomToolTip
 import com.skt.jumpvr.dialog.AppFinishDialog
 import com.skt.jumpvr.dialog.MainBottomDialog
@@ -40,7 +39,7 @@ class ActivityClickListener(val target: Any, val kind: Int): View.OnClickListene
             3 ->
             {
                 val popupMenu = target as NftInventoryActivity.OptionMenuPopup
-                (popupMenu.listener as f0_2).c(0)
+                popupMenu.listener.onItemSelected(0)
                 popupMenu.dismiss()
             }
             4 ->

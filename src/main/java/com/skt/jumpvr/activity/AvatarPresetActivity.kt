@@ -37,7 +37,7 @@ import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.viewmodel.IfmeCardViewModel
 import config.RemoteConfig
 import app.databinding.AvatarPresetBinding
-import helper.ActivityHelper
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import io.reactivex.disposables.Disposable
 import item.lib.widget.ViewUtils
 import mainthread.MainThreadScheduler
@@ -420,7 +420,7 @@ class AvatarPresetActivity : BaseActivity() {
         binding.avatarPresetList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.avatarPresetList.adapter = adapter
 
-        ActivityHelper.setEventListener(this, DrawerStateListener(this))
+        KeyboardVisibilityEvent.setEventListener(this, DrawerStateListener(this))
         binding.nicknameInput.onFocusChangeListener = PresetNicknameFocusListener(this)
 
         // The request is retried up to 3 times before onError. Results are delivered on the main

@@ -16,7 +16,7 @@ class DeferredAction(
     
     override fun run() {
         when (kind) {
-            0 -> PartnershipLandInitData2.scrollToTop(target as PartnershipLandActivity)
+            0 -> (target as PartnershipLandActivity).scrollToTop()
             1 -> {
                 val activity = target as PartnershipLandActivity
                 activity.isProcessing = false
@@ -29,10 +29,10 @@ class DeferredAction(
                 // A synthetic tap at (0, 0) in view coordinates; down must come before up for the
                 // view to treat it as a click.
                 var event = MotionEvent.obtain(downTime, eventTime, MotionEvent.ACTION_DOWN, 0.0f, 0.0f, 0)
-                activity.binding.passwordInput.dispatchTouchEvent(event)
+                activity.binding.etPasswordInput.dispatchTouchEvent(event)
                 // A new event is obtained for the up action; neither event is recycled afterwards.
                 event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0.0f, 0.0f, 0)
-                activity.binding.passwordInput.dispatchTouchEvent(event)
+                activity.binding.etPasswordInput.dispatchTouchEvent(event)
             }
         }
     }

@@ -11,7 +11,7 @@ class DelayedTask(
     override fun run() {
         when (kind) {
             0 -> {
-                PartnershipLandInitData2.scrollToTopDeferred(activity)
+                activity.scrollToTopDeferred()
             }
             else -> activity.isProcessing = false
         }

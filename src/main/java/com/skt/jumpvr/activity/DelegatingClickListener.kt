@@ -20,7 +20,7 @@ class DelegatingClickListener(
                 val pos = position
                 activity.selectTab(pos)
                 // Selects the tab before moving the pager so both show the same position.
-                activity.binding.tabPager.e(pos, true)
+                activity.binding.viewPager.setCurrentItem(pos, true)
             }
             else -> {
                 val adapter = target as EvtThemeAdapter

@@ -4,7 +4,7 @@ import android.app.Activity.RESULT_OK
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.skt.jumpvr.R
-import com.skt.jumpvr.adapter.HomeSpacePostPlayListener
+import com.skt.jumpvr.adapter.HomeSpacePostPlayerCallback
 import com.skt.jumpvr.adapter.HomeSpacePostViewHolder2
 import com.skt.jumpvr.dialog.ActivityDialogs
 import com.skt.jumpvr.model.home.HomeSpacePost
@@ -79,7 +79,7 @@ class HomePostFocusObserver(val target: Any, val kind:Int) : Observer<Any?> {
             else -> {
                 val holder = target as HomeSpacePostViewHolder2
                 val focus = value as Boolean
-                val post = holder.getItem2<HomeSpacePost>()
+                val post = holder.item2
                 if (post != null) {
                     // Logs only when the focus state changes, not on repeated equal values.
                     if (!holder.focused && focus || holder.focused && !focus) {
@@ -96,7 +96,7 @@ class HomePostFocusObserver(val target: Any, val kind:Int) : Observer<Any?> {
                 val binding = holder.binding2
 
                 if (binding != null) {
-                    val item = holder.getItem2<HomeSpacePost>()
+                    val item = holder.item2
                     if (item != null) {
                         // Playback follows the item's own isFocus, not the observed value; focused
                         // guards against starting play twice or pausing twice.
@@ -110,7 +110,7 @@ class HomePostFocusObserver(val target: Any, val kind:Int) : Observer<Any?> {
                                 // The play callback is set before play() so it is in place when
                                 // playback starts.
                                 binding.topVideo.setPlayCallbackListener(
-                                    HomeSpacePostPlayListener(
+                                    HomeSpacePostPlayerCallback(
                                         item,
                                         holder,
                                         binding

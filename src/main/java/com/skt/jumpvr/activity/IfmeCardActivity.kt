@@ -180,7 +180,7 @@ class IfmeCardActivity : BaseActivity() {
 		ifmeCardBinding.backgroundRadiogroup.setOnCheckedChangeListener(
 			SwitchingCheckedListener(this, 1)
 		)
-		ifmeCardBinding.poseRadiogroup.setOnCheckedChangeListener(PoseCheckedListener(this))
+		ifmeCardBinding.poseRadiogroup.setOnCheckedChangeListener(IfmeCardRadioListener(this))
 
 		// cardMessage TextWatcher
 		ifmeCardBinding.cardMessage.addTextChangedListener(IfmeCardTextWatcher(this))

@@ -10,7 +10,7 @@ import com.skt.jumpvr.repository.MyActionInstanceRepository;
 /**
  * 인바이트 수락 핸들러
  */
-public final class InviteAcceptListener implements SpaceInviteDialog.InviteCallback {
+public final class InviteAcceptListener implements SpaceInviteDialog.InviteTimeListener {
 
     public final AlertListActivity activity;
 
@@ -29,7 +29,7 @@ public final class InviteAcceptListener implements SpaceInviteDialog.InviteCallb
     }
 
     @Override
-    public final void onConfirm(long value) {
+    public final void onInviteTimeSelected(long value) {
         Bundle bundle = new Bundle();
         bundle.putString("inviteNo", String.valueOf(inviteInfo.getInviteInfo().getInviteNo()));
         activity.landLink.openLink(false, inviteIcon.getUserIdx(), inviteIcon.getNickName(), bundle, null);

@@ -47,7 +47,7 @@ class InviteReservationActivity : BaseActivity() {
         super.onCreate(bundle)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_invite_reservation)
-        binding.buttonBack.setOnClickListener(com.facebook.d_2(this, 2))
+        binding.buttonBack.setOnClickListener(ActivityClickListener(this, 0))
         binding.buttonDel.setOnClickListener(ActivityClickListener(this, 1))
 
         binding.inviteModify.setOnClickListener(ActivityActionListener(this, 3))

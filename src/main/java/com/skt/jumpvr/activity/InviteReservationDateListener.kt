@@ -3,9 +3,9 @@ package com.skt.jumpvr.activity
 import com.skt.jumpvr.dialog.SpaceInviteDialog
 
 class InviteReservationDateListener(private val activity: InviteReservationActivity) :
-    SpaceInviteDialog.InviteDialogListener {
+    SpaceInviteDialog.InviteTimeListener {
 
-    override fun onDateSelected(date: Long)
+    override fun onInviteTimeSelected(date: Long)
     {
         // Zero or negative dates are ignored and leave state untouched.
         if (date > 0)

@@ -8,9 +8,9 @@ class MeetupJoinConsumer(
     @JvmField val activity: PartnershipLandActivity,
     @JvmField val meetupList: RoomMeetupList.MeetupList,
     @JvmField val joinMeetupRoom: JoinMeetupRoom
-) : BiConsumer<Int, Int> {
+) : BiConsumer<Int, Int?> {
 
-    override fun accept(status: Int, timeRemaining: Int) {
+    override fun accept(status: Int, timeRemaining: Int?) {
         // The bottom dialog closes for every status, not only those that open the password screen.
         activity.dismissBottomDialog()
         when (status) {
@@ -19,7 +19,7 @@ class MeetupJoinConsumer(
             715,
             732,
             -> activity.startActivityForResult(
-                RoomMeetupPasswordInputActivity.createIntent(activity, meetupList, joinMeetupRoom, timeRemaining),
+                RoomMeetupPasswordInputActivity.createIntent(activity, meetupList, joinMeetupRoom, timeRemaining!!),
                 1
             )
         }

@@ -3,7 +3,6 @@ package com.skt.jumpvr.activity
 import android.view.View
 import android.view.ViewGroup
 import analytics.AnalyticsParams
-import com.google.firebase.messaging.f0_2
 import com.skt.jumpvr.R
 import com.skt.jumpvr.dialog.TextDialog2
 import com.skt.jumpvr.util.AnalyticsTracker
@@ -56,7 +55,7 @@ class MultiActionClickListener(private val target: Any, private val type: Int) :
 
                 val popup = target as NftInventoryActivity.OptionMenuPopup
 
-                (popup.listener as f0_2).c(2)
+                popup.listener.onItemSelected(2)
 
                 popup.dismiss()
 

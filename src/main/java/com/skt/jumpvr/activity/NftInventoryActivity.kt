@@ -132,13 +132,13 @@ class NftInventoryActivity: BaseActivity() {
         nftInventoryBinding.nftList.adapter = mNftInventoryAdapter
 
         viewModel.tokenListEvent.observe(this){
-            mNftInventoryAdapter.setItems(it.value)
+            mNftInventoryAdapter.setItems(it!!.value)
             updateEmptyState(it.value)
         }
 
         viewModel.tokenNameEvent.observe(this){ item ->
             //wallet connection failed
-            ConfirmDialog.builder.create(this, getString(R.string.myspace_my_nft_connect_fail_message), getString(R.string.myspace_my_nft_connect_fail_title)).run {
+            ConfirmDialog.Builder.create(this, getString(R.string.myspace_my_nft_connect_fail_message), getString(R.string.myspace_my_nft_connect_fail_title)).run {
                 this.setNegativeButton(R.string.nft_exist_name_cancel, MultiActionDialogClickListener(this@NftInventoryActivity, item.value, 2))
                 this.cancelText = getString(R.string.str_cancel)
                 this.cancelListener = ConfirmDismissListener.nftDismissListener
@@ -195,7 +195,7 @@ class NftInventoryActivity: BaseActivity() {
             }
         }
 
-        NftManager.addEventListener(NftWalletEventListener(this))
+        NftManager.setListener(NftWalletEventListener(this))
     }
 
     fun showStatusMessage(msg: String){
@@ -297,8 +297,8 @@ class NftInventoryActivity: BaseActivity() {
             this.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
 
-        interface OptionMenuListener {
-
+        fun interface OptionMenuListener {
+            fun onItemSelected(index: Int)
         }
     }
 

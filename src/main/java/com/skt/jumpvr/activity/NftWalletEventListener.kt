@@ -3,18 +3,18 @@ package com.skt.jumpvr.activity
 import com.skt.jumpvr.R
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
-import wallet.WalletEventListener
+import callback.NftStateListener
 
 /**
  * Apart from wallet removal, these callbacks only log.
  */
-class NftWalletEventListener(private val activity: NftInventoryActivity) : WalletEventListener {
+class NftWalletEventListener(private val activity: NftInventoryActivity) : NftStateListener {
 
-    override fun onSignedTransaction(address: String, signedTxHash: String) {
+    override fun onSignedTransaction(address: String?, signedTxHash: String?) {
         LogUtil.logDebug(activity.logTag, "onSignedTransaction : $address, $signedTxHash")
     }
 
-    override fun onItemSigned(resultCode: Int, address: String) {
+    override fun onItemSigned(resultCode: Int, address: String?) {
         LogUtil.logDebug(activity.logTag, "onItemSigned : $resultCode, $address")
     }
 

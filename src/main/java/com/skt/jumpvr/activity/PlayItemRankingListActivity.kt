@@ -76,9 +76,9 @@ class PlayItemRankingListActivity : BaseActivity() {
         }
 
         viewModel.viewEvent.observe(this) { view ->
-            if (view == binding.topLayout.backButton) {
+            if (view == binding.topLayout.backButtonView) {
                 finish()
-            } else if (view == binding.topLayout.shareButton) {
+            } else if (view == binding.topLayout.shareButtonView) {
                 val tracking = AnalyticsTracker.getInstance(this)
                 val params = AnalyticsParams().apply {
                     put(

@@ -101,7 +101,7 @@ class PostMediaDetailActivity : BaseActivity() {
                 val index = mediaList.indexOf(media)
                 mediaList.remove(media)
                 deletedIds.add(media.id)
-                val itemCount = adapter.currentList.size
+                val itemCount = adapter.itemCount
                 // removing the last page moves the selection to the page before it
                 if (index >= itemCount) {
                     // Read the old position before overwriting it so refreshVideoItem can still
@@ -151,9 +151,9 @@ class PostMediaDetailActivity : BaseActivity() {
         binding.mediaItem = clickListener
         adapter = PostMediaAdapter(
             mediaList,
-            audioDisabledIds = audioDisabledIds,
-            mediaRemoveListener = mediaRemoveListener,
-            editMode = editMode
+            audioDisabledIds,
+            mediaRemoveListener,
+            editMode
         )
 
         binding.mediaPager.adapter = adapter

@@ -122,7 +122,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
                 return
             }
 
-            if (binding.isLoading == true) {
+            if (binding.loading == true) {
                 return
             }
 
@@ -171,7 +171,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
                     // when the title is empty; otherwise the observers of the result must
                     // re-enable them.
                     view.isEnabled = false
-                    binding.isLoading = true
+                    binding.setLoading(true)
                     // `!!` relies on onResume having put a draft into editingMeetup before any
                     // click can arrive.
                     val meetup = viewModel.editingMeetup.value!!
@@ -216,7 +216,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
                                 if (partnership != null) {
                                     viewModel.editingMeetup.value!!.zonCd =
                                         if (TextUtils.isEmpty(partnership!!.zonCd)) "" else partnership!!.zonCd
-                                } else if (binding.meetRoomCreateNationGroup.checkedRadioButtonId == R.id.meet_room_create_nation_kr) {
+                                } else if (binding.checkJoinArea.checkedRadioButtonId == R.id.meet_room_create_nation_kr) {
                                     viewModel.editingMeetup.value!!.zonCd =
                                         SessionManager.getInstance(this@RoomMeetupCreateActivity).zoneCountryCode
                                 } else {
@@ -226,8 +226,8 @@ class RoomMeetupCreateActivity : BaseActivity() {
 
                                 // 언어 코드
                                 val topics = selectedLanguages.stream()
-                                    .map(LangCodeMapper.LANG_CODE_GETTER)
-                                    .collect(Collectors.toList())
+                                    .map(FunctionSelector.LANG_CODE_GETTER)
+                                    .collect(Collectors.toList()) as List<String>
                                 LogUtil.logDebug(TAG, topics.toString())
                                 viewModel.editingMeetup.value!!.useLangCd = topics
 
@@ -251,7 +251,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
                                     val dialog = MeetupTitleEmptyDialog(this@RoomMeetupCreateActivity.context)
                                     dialog.show()
                                     binding.meetRoomCreateCreate.isEnabled = true
-                                    binding.isLoading = false
+                                    binding.setLoading(false)
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -276,7 +276,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
                                     val dialog = MeetupTitleEmptyDialog(this@RoomMeetupCreateActivity.context)
                                     dialog.show()
                                     binding.meetRoomCreateCreate.isEnabled = true
-                                    binding.isLoading = false
+                                    binding.setLoading(false)
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -565,7 +565,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
         viewModel.editingMeetup.value!!.meetupStartNowYn = startNow
         viewModel.editingMeetup.observe(
             this@RoomMeetupCreateActivity,
-            MeetupCreateObserver2(
+            RoomMeetupCreateObserver2(
                 this@RoomMeetupCreateActivity,
                 0
             )
@@ -830,7 +830,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
             )
         )
         viewModel.roomMetaList.observe(
-            this@RoomMeetupCreateActivity, MeetupCreateObserver2(
+            this@RoomMeetupCreateActivity, RoomMeetupCreateObserver2(
                 this@RoomMeetupCreateActivity,
                 1
             )
@@ -904,10 +904,10 @@ class RoomMeetupCreateActivity : BaseActivity() {
                 // partnership zone defaults to English with ifme on.
                 if (this.partnership!!.zonCd.equals("kr", true)) {
                     languages.add("ko")
-                    binding.isIfmeOn = false
+                    binding.setIfmeOn(false)
                 } else {
                     languages.add("en")
-                    binding.isIfmeOn = true
+                    binding.setIfmeOn(true)
                 }
 
                 // isNotGlobalZone is true for the domestic zone. Outside it, the join-area and
@@ -922,13 +922,13 @@ class RoomMeetupCreateActivity : BaseActivity() {
                 }
             } else if (isGlobalCountry) {
                 languages.add("ko")
-                binding.isIfmeOn = false
+                binding.setIfmeOn(false)
             } else {
                 // 해외지역 막기 - 참여 지역, 모임방 후원 설정
                 languages.add("en")
                 binding.meetRoomCreateJoinAreaLayout.visibility = View.GONE
                 binding.incSponsorSetting.layoutMain.visibility = View.GONE
-                binding.isIfmeOn = true
+                binding.setIfmeOn(true)
             }
 
             fillDefaultLanguages(languages)
@@ -1047,7 +1047,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
         createType = mode
 
         // 2 일 때만 보이게 처리
-        binding.meetRoomCreateDeleteButton.visibility = if (mode == 2) View.VISIBLE else View.GONE
+        binding.roomDeleteButton.visibility = if (mode == 2) View.VISIBLE else View.GONE
         when (createType) {
             0 -> {
                 binding.roomCreateTitle.text = getString(2132018935)

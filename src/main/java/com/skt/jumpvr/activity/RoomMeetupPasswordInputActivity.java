@@ -33,9 +33,10 @@ public class RoomMeetupPasswordInputActivity extends BaseActivity {
 
     public JoinMeetupRoom meetupRoomInfo;
 
-    public final PasswordInputBindingHandler editorActionListener = new HomeCallbacks(this, 3);
+    public final PasswordInputCallback editorActionListener = new HomeCallbacks(this, 3);
 
-    public interface PasswordInputBindingHandler {
+    public interface PasswordInputCallback {
+        void onPasswordInputResult(String result);
     }
 
     /**

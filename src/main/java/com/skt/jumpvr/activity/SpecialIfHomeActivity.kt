@@ -16,7 +16,7 @@ import com.skt.jumpvr.repository.HomeSubDepthRepository
 import com.skt.jumpvr.repository.MeetUpRoomDataSourceFactory
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.LogUtil
-import com.skt.jumpvr.viewmodel.PostDetailViewModel
+import com.skt.jumpvr.viewmodel.InviteViewModel
 import com.skt.sktbslib.R
 import analytics.AnalyticsParams
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class SpecialIfHomeActivity : BaseActivity() {
 
     private var dataJob: Job? = null
 
-    private lateinit var viewModel: PostDetailViewModel
+    private lateinit var viewModel: InviteViewModel
     private lateinit var profilePopup: ProfilePopup
 
     /**
@@ -45,7 +45,7 @@ class SpecialIfHomeActivity : BaseActivity() {
             finish()
         }
         profilePopup = ProfilePopup(this, null )
-        viewModel = ViewModelProvider(this).get(PostDetailViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(InviteViewModel::class.java)
         if (dataJob != null) {
             dataJob?.cancel()
         }

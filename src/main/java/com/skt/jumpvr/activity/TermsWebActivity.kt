@@ -248,7 +248,7 @@ class TermsWebActivity : BaseActivity() {
                 )
 
                 requestData.setIdToken(socialLoginManager.info)
-                requestData.setSnsTypeCd(socialLoginManager.snsTypeCd)
+                requestData.setSnsTypeCd(socialLoginManager.platformName)
                 requestData.setUserDevice(Build.MODEL)
                 requestData.setUserOs(0)
                 requestData.setAuthType(2)

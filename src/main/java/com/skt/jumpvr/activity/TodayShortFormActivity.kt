@@ -23,8 +23,9 @@ import com.skt.jumpvr.repository.MeetUpRoomDataSourceFactory
 import com.skt.jumpvr.repository.MyActionInstanceRepository
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.DisplayUtil
-import com.skt.jumpvr.util.ItemDecorations.LinearSpacingDecoration
+import com.skt.jumpvr.util.LinearLayoutCalculator.LinearSpacingDecoration
 import com.skt.jumpvr.viewmodel.InviteViewModel
+import kotlin.jvm.internal.Ref
 
 class TodayShortFormActivity : BaseActivity() {
     private val TAG = "TodayShortFormActivity"
@@ -47,7 +48,7 @@ class TodayShortFormActivity : BaseActivity() {
 
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_today_shortform)
-        binding.actionClickListener = TodayShortFormClickHandlers(this)
+        binding.actionClickListener = ActivityClickListener(this, 0)
         binding.actionType = -1
         binding.topLayout.buttonShare.visibility = View.VISIBLE
         // The share sheet uses whatever deepLink holds at tap time, which is empty until a theme
@@ -168,7 +169,7 @@ class TodayShortFormActivity : BaseActivity() {
 
                 binding.tvActionButtonText.setText(label)
 
-                binding.llActionButton.setOnClickListener(TodayShortFormButtonClickListener(this, it.evtThemeInfo, label))
+                binding.llActionButton.setOnClickListener(TodayShortFormButtonClickListener(this, it.evtThemeInfo, Ref.ObjectRef<String>().apply { element = label }))
             }
 
             // Requested on every emission of eventTheme, including a null one.

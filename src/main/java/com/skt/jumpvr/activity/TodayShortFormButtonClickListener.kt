@@ -21,13 +21,14 @@ class TodayShortFormButtonClickListener(
         activity.landLink?.let {
             // The same meta tag is sent as the link source here and as BTN_ID in analytics, so
             // both stay in step.
-            val landLinkParam = hashMapOf<String, Any>(
+            val landLinkParam = hashMapOf<String, Any?>(
                 "shortFormSource" to activity.resolveMetaTag(
                     activity.actionButtonType,
                     data
                 )
             )
-            it.openIfHomeStore(landLinkParam)
+            @Suppress("UNCHECKED_CAST")
+            it.openIfHomeStore(landLinkParam as HashMap<String, Any>)
         }
         // [Analytics]
         AnalyticsTracker.getInstance(activity)

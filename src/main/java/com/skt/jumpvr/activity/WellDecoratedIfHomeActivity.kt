@@ -14,7 +14,7 @@ import com.skt.jumpvr.network.RetrofitClient
 import com.skt.jumpvr.repository.MeetUpRoomDataSourceFactory
 import com.skt.jumpvr.repository.MyActionInstanceRepository
 import com.skt.jumpvr.util.AnalyticsTracker
-import com.skt.jumpvr.viewmodel.PostDetailViewModel
+import com.skt.jumpvr.viewmodel.InviteViewModel
 import com.skt.jumpvr.viewmodel.TodaySpaceObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class WellDecoratedIfHomeActivity: BaseActivity() {
 
         private lateinit var binding: TodaySpaceBinding
-        private lateinit var viewModel: PostDetailViewModel
+        private lateinit var viewModel: InviteViewModel
 
         lateinit var profilePopup: ProfilePopup
 
@@ -45,7 +45,7 @@ class WellDecoratedIfHomeActivity: BaseActivity() {
 
         profilePopup = ProfilePopup(this, null)
 
-        viewModel = ViewModelProvider(this)[PostDetailViewModel::class.java]
+        viewModel = ViewModelProvider(this)[InviteViewModel::class.java]
         // A null result leaves the current adapter in place, but the mission request below still
         // runs on every emission.
         viewModel.todaySpace.observe(this, {

@@ -21,7 +21,7 @@ class ContentsEndAdapter(
     private val activity: FragmentActivity,
     postNo: Long,
     private val contentId: Long,
-    private val sourceTag: String,
+    private val sourceTag: String?,
     private val viewPager: ViewPager2
 ) : FragmentStateAdapter(activity) {
     private val tag = ContentsEndAdapter::class.java.simpleName

@@ -66,7 +66,9 @@ class IflandWebView : WebView
     var progressBar: ProgressBar? = null
     var dialog: ConfirmDialog2? = null
 
-    interface ErrorCallback
+    fun interface ErrorCallback {
+        fun onError()
+    }
 
     private val customUserAgent: String
         private get() {

@@ -21,7 +21,7 @@ class DialogShowListener(private val target: BottomSheetDialogFragment, private 
                 val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                 // Expands the sheet fully on show instead of leaving it at its collapsed peek
                 // height.
-                BottomSheetBehavior.E(bottomSheet).N(BottomSheetBehavior.STATE_EXPANDED)
+                BottomSheetBehavior.from(bottomSheet!!).setState(BottomSheetBehavior.STATE_EXPANDED)
                 profileBottomSheet.binding.setProfile(profileBottomSheet.profile)
                 // Only lists of size 1 or 2 are shown; any other size leaves both SNS links unset.
                 if (profileBottomSheet.profile.snsUrlList != null) {
@@ -78,7 +78,7 @@ class DialogShowListener(private val target: BottomSheetDialogFragment, private 
             else -> {
                 val sheetDialog = (target as SpaceInviteDialog).dialog as BottomSheetDialog
                 // An invite sheet is only expanded on show; it sets no other state.
-                sheetDialog.g().N(BottomSheetBehavior.STATE_EXPANDED)
+                sheetDialog.behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }

@@ -21,16 +21,18 @@ class OptionMenuEditAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        AnalyticsTracker.getInstance(dialog.context).logEvent("TAP_FEED_DETAIL_MORE_EDIT", null)
+        AnalyticsTracker.getInstance(dialog.context).trackEvent("TAP_FEED_DETAIL_MORE_EDIT", null)
         val logData =
             dialog.viewModel.requestMemberSanction()
         val sanctionObserver =
-            Observer<OnceValue<Boolean>> { isPostSanction ->
-                onPostSanction(isPostSanction)
+            Observer<Any> { isPostSanction ->
+                @Suppress("UNCHECKED_CAST")
+                onPostSanction(isPostSanction as OnceValue<Boolean>)
             }
         val singleShotObserver =
+            @Suppress("UNCHECKED_CAST")
             SingleShotObserver(
-                logData,
+                logData as androidx.lifecycle.LiveData<Any>,
                 sanctionObserver
             )
         // The single-shot wrapper is expected to detach itself after the first emission, because
@@ -41,7 +43,7 @@ class OptionMenuEditAction(
     private fun onPostSanction(isPostSanction: OnceValue<Boolean>) {
         // The force unwrap throws if this one-shot value was already consumed, since that leaves
         // no content to read.
-        if (isPostSanction.getContentIfNotHandled()!!) {
+        if (isPostSanction.take()!!) {
             ToastManager.getInstance(dialog.context).showToastResource(2132018598)
         } else {
             if (MeetUpRoomRepository2.getInstance().landType == CommonConstant.LandType.ARTIST_LOUNGE) {

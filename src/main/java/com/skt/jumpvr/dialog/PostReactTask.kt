@@ -1,9 +1,11 @@
 package com.skt.jumpvr.dialog
 
+import app.text.ChunkedLogger
 import com.skt.jumpvr.model.unity.ContentChanged
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.repository.MySpaceFeedRepository
 import com.skt.jumpvr.util.JsonHelper
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.UnityManager
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -17,14 +19,14 @@ class PostReactTask(
 ) {
     suspend fun run() {
         MySpaceFeedRepository.getInstance()
-            .reactToPost(dialog.viewModel.memberNo(), dialog.viewModel.lastFeedId, isChecked)
+            .reactToPost(dialog.viewModel.getApplication(), dialog.viewModel.lastFeedId, isChecked)
             .catch { e ->
-                ChunkedLogger.logError(e, "requestPostReact() ERROR - ".newBuilderString(), MySpaceFeedDetailDialog.TAG)
+                ChunkedLogger.logErrorMessage(e, StringBuilder("requestPostReact() ERROR - "), MySpaceFeedDetailDialog.TAG)
                 // Errors are reported to the user and not rethrown, so run() returns normally.
                 RetrofitResponse.handleError(dialog.requireActivity(), e)
             }
             .collect { result ->
-                LogWriter.logResult("requestPostReact() >> result: ", result, MySpaceFeedDetailDialog.TAG)
+                LogUtil.log(MySpaceFeedDetailDialog.TAG, "requestPostReact() >> result: " + result)
 
                 if (result.status == 200) {
                     // Assumes a post is already bound; this throws if the binding holds no post.

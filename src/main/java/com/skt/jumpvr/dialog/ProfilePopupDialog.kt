@@ -84,7 +84,7 @@ class ProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupFragmentBinding>()
                     showSpacePopup(spaceIndex = -1)
                 }
 
-                binding.profileDetailInfo.actionButtons.messageButton -> {
+                binding.profileDetailInfo.llFollowerMessage.btnProfileDm -> {
                     AnalyticsTracker.getInstance(requireContext())
                         .trackEvent("TAP_PROFILE_DM", null)
                     // The dialog is dismissed before the chat activity starts, so the chat does
@@ -100,7 +100,7 @@ class ProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupFragmentBinding>()
                     }
                 }
 
-                binding.profileDetailInfo.actionButtons.followButton -> {
+                binding.profileDetailInfo.llFollowerMessage.btnRequestFollow -> {
                     trackFollowClick("HOME_PROFILE_POPUP", profileViewModel.getUserIdx(), -1)
                     profileInfoViewModel.requestFollow(
                         profileViewModel.getUserIdx(), this.pendingDismiss,
@@ -108,7 +108,7 @@ class ProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupFragmentBinding>()
                     )
                 }
 
-                binding.profileDetailInfo.actionButtons.unfollowButton -> {
+                binding.profileDetailInfo.llFollowerMessage.btnCancelFollow -> {
                     trackFollowClick("HOME_PROFILE_POPUP", profileViewModel.getUserIdx(), -1)
                     profileInfoViewModel.requestDeleteFriendFollow(
                         profileViewModel.getUserIdx(),
@@ -116,8 +116,8 @@ class ProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupFragmentBinding>()
                     )
                 }
 
-                binding.profileDetailInfo.followersButton,
-                binding.profileDetailInfo.followersCount -> {
+                binding.profileDetailInfo.tvFollowerTitle,
+                binding.profileDetailInfo.tvFollowerCount -> {
                     // Follower and following lists open only when agreed is false, meaning the
                     // profile is not the signed-in user's own.
                     if (profileViewModel.agreed.value == false) {
@@ -127,8 +127,8 @@ class ProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupFragmentBinding>()
                     }
                 }
 
-                binding.profileDetailInfo.followingButton,
-                binding.profileDetailInfo.followingCount -> {
+                binding.profileDetailInfo.tvFollowingTitle,
+                binding.profileDetailInfo.tvFollowingCount -> {
                     if (profileViewModel.agreed.value == false) {
                         AnalyticsTracker.getInstance(requireContext())
                             .trackEvent("TAP_PROFILE_FRIEND", null)
@@ -136,7 +136,7 @@ class ProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupFragmentBinding>()
                     }
                 }
 
-                binding.profileMoreMenu.moreMenuBackdrop -> profileViewModel.hideMoreMenu()
+                binding.profileMoreMenu.layoutPopupInfoMore -> profileViewModel.hideMoreMenu()
 
                 binding.profileSubPopupCloseImage,
                 binding.profilePopupCloseImage -> {
@@ -145,7 +145,7 @@ class ProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupFragmentBinding>()
                     this.dismiss()
                 }
 
-                binding.profileMoreMenu.reportButton -> {
+                binding.profileMoreMenu.btnProfileReport -> {
                     AnalyticsTracker.getInstance(requireContext())
                         .trackEvent("TAP_PROFILE_REPORT", null)
                     profileViewModel.hideMoreMenu()
@@ -165,7 +165,7 @@ class ProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupFragmentBinding>()
                         .add(R.id.profile_sub_popup_layout, profileReportFragment).commit()
                 }
 
-                binding.profileMoreMenu.blockButton -> {
+                binding.profileMoreMenu.btnProfileBlock -> {
                     AnalyticsTracker.getInstance(requireContext())
                         .trackEvent("TAP_PROFILE_BLOCK", null)
                     showBlockPopup()
@@ -245,7 +245,7 @@ class ProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupFragmentBinding>()
         val scrollBoundary = Rect()
         if (binding.profileScrollView != null) {
             binding.profileScrollView.getHitRect(scrollBoundary)
-            visible = binding.profileDetailInfo.detailContainer.getLocalVisibleRect(scrollBoundary)
+            visible = binding.profileDetailInfo.root.getLocalVisibleRect(scrollBoundary)
         }
         return visible
     }
@@ -278,8 +278,8 @@ class ProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupFragmentBinding>()
 
     private fun loadUserProfile(userId: Int) {
         // Agreed is true exactly when the requested user is the signed-in user.
-        profileViewModel.agreed.value = UserRepository.getMyUserIndex() == userId
-        profileInfoViewModel.loadProfile(false, userId, { profile, zoneInfo ->
+        profileViewModel.agreed.value = UserRepository.myUserIndex == userId
+        profileInfoViewModel.requestProfile(false, userId, { profile, zoneInfo ->
             profileViewModel.notificationsOn.value = profile == null
             if (profile != null) {
                 profileViewModel.editable.value = true

@@ -2,6 +2,7 @@ package com.skt.jumpvr.dialog
 
 import androidx.databinding.DataBindingUtil
 import com.skt.jumpvr.R
+import com.skt.jumpvr.custom.IflandWebView
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.res.Configuration
@@ -44,10 +45,10 @@ class WebViewDialog(private var url: String) : BaseBottomSheetDialogFragment() {
             lifecycleOwner = viewLifecycleOwner
             UnityEventHandler.appendStringAndLog(StringBuilder("loadData : "), url, tag)
             layoutWebview.activity = activity
-            layoutWebview.url = url
+            layoutWebview.loadedUrl = url
             // The error callback can fire after the view stops; dismissing only while at least
             // STARTED avoids dismissing a fragment whose state may already be saved.
-            layoutWebview.errorCallback = {
+            layoutWebview.errorCallback = IflandWebView.ErrorCallback {
                 if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     dismiss()
                 }

@@ -38,7 +38,7 @@ import com.skt.jumpvr.util.JsonHelper
 import com.skt.jumpvr.util.LinkRouter
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ViewUtil
-import com.skt.jumpvr.viewmodel.PostDetailViewModel
+import com.skt.jumpvr.viewmodel.InviteViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
@@ -57,7 +57,7 @@ class HotItemListFragment : Fragment() {
     private var menuList: MutableList<HomeHotItemMenuData> = ArrayList()
     private var filterList: MutableList<HomeHotItemFilterData> = ArrayList()
     var menuListString: String?= null
-    private val viewModel: PostDetailViewModel by viewModels()
+    private val viewModel: InviteViewModel by viewModels()
 
     lateinit var binding: RecyclerStateBinding
 

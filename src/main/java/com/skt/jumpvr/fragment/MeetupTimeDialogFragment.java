@@ -34,7 +34,7 @@ public class MeetupTimeDialogFragment extends AppCompatDialogFragment {
     public static final String TAG = MeetupTimeDialogFragment.class.getSimpleName();
 
     public interface TimeDialogListener {
-
+        void onTimeSelected(int year, int month, int day, int hour, int minute);
     }
 
     /**

@@ -46,7 +46,7 @@ class UserRepository private constructor(var context: Context) {
         }
     }
 
-    private var isHostMigrating: Boolean = false
+    var isHostMigrating: Boolean = false
     private var isGuestUser: Boolean = false
 
     var meetupRoomUserList = ObservableArrayList<MeetupRoomUser>()
