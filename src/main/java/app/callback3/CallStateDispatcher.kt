@@ -8,7 +8,10 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 
-import androidx.core.view.e0_2
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.core.widget.NestedScrollView
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener
@@ -35,13 +38,11 @@ import com.skt.jumpvr.util.JsonUtil
 
 import app.player.MRLisController
 
-import app.callback3.d_2
-import app.callback3.e_2
 
 import io.sentry.Sentry
 import io.sentry.SentryOptions
 
-import org.jsoup.helper.Consumer
+import java.util.function.Consumer
 import org.jsoup.nodes.Node
 import org.jsoup.select.NodeVisitor
 
@@ -54,13 +55,13 @@ import z4.g_2
  * to the type it expects and forwards to it.
  */
 class CallStateDispatcher(@JvmField val target: Any?) :
-    d_2, u3.a_2.a_3<Any?>, ListenerSet.Event<AnalyticsListener>, RequirementsWatcher.Listener,
+    InputConnectionCompat.OnCommitContentListener, u3.a_2.a_3<Any?>, ListenerSet.Event<AnalyticsListener>, RequirementsWatcher.Listener,
     TrackSelectionUtil.AdaptiveTrackSelectionFactory, c7.a_2.a_3,
     g_2<x7.c_2, com.google.firebase.remoteconfig.internal.a_2.a_3>,
-    HomeBannerDialog.ClickListener, NestedScrollView.c_2, androidx.activity.result.a_2<Map<String, Boolean>>,
-    MRLisController.CallStateListener, Sentry.a_2<SentryOptions>, NodeVisitor {
+    HomeBannerDialog.ClickListener, NestedScrollView.OnScrollChangeListener, androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>,
+    MRLisController.CallStateListener, Sentry.OptionsConfiguration<SentryOptions>, NodeVisitor {
 
-    override fun b(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val dialog = target as MySpaceFeedDetailDialog
         // canScrollVertically(1) false means the content cannot scroll further down, so the
         // indicator is marked as at its end. This is re-evaluated on every scroll change.
@@ -147,20 +148,20 @@ class CallStateDispatcher(@JvmField val target: Any?) :
     /**
      * Turns content committed by the input method into a ClipData and hands it to the target view.
      */
-    override fun d(content: e_2, flags: Int, opts: Bundle?): Boolean {
+    override fun onCommitContent(content: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         val view = target as View
         var extras = opts
         // flag 1 asks for read access to the content URI first
         if ((flags and 1) != 0) {
             try {
-                (content.a as e_2.a_2).b()
+                content.requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 // If the permission request throws, nothing is inserted and false reports the
                 // content as not handled.
                 return false
             }
-            val parcelable = (content.a as e_2.a_2).a() as Parcelable
+            val parcelable = content.unwrap() as Parcelable
             // The bundle is copied so the caller's opts are left unmodified; a null opts gets a
             // fresh bundle.
             val copy = if (extras == null) Bundle() else Bundle(extras)
@@ -168,18 +169,14 @@ class CallStateDispatcher(@JvmField val target: Any?) :
             extras = copy
         }
         val data = ClipData(
-            (content.a as e_2.a_2).a.description,
-            ClipData.Item((content.a as e_2.a_2).a.contentUri)
+            content.description,
+            ClipData.Item(content.contentUri)
         )
-        // The builder type depends on whether SDK level is 31 or higher.
-        val builder: androidx.core.view.c_2.b_2 = if (Build.VERSION.SDK_INT >= 31) {
-            androidx.core.view.c_2.a_2(data, 2)
-        } else {
-            androidx.core.view.c_2.c_3(data, 2)
-        }
-        builder.b((content.a as e_2.a_2).a.linkUri)
-        builder.a(extras)
-        return e0_2.m(view, builder.build()) == null
+        // The builder picks its implementation by SDK level (31 or higher) itself.
+        val builder = ContentInfoCompat.Builder(data, ContentInfoCompat.SOURCE_INPUT_METHOD)
+        builder.setLinkUri(content.linkUri)
+        builder.setExtras(extras)
+        return ViewCompat.performReceiveContent(view, builder.build()) == null
     }
 
     override fun execute(): Any? {
@@ -238,8 +235,8 @@ class CallStateDispatcher(@JvmField val target: Any?) :
      * These overrides only cast target and forward. A target of another type throws
      * ClassCastException.
      */
-    override fun a(options: SentryOptions) {
-        Sentry.c(target as String, options)
+    override fun configure(options: SentryOptions) {
+        options.dsn = target as String
     }
 
     override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition): ExoTrackSelection {

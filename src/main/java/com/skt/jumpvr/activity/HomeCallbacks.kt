@@ -23,11 +23,11 @@ import io.reactivex.functions.Consumer as Consumer2
 import java.util.Calendar
 
 /**
- * Dispatches several callback interfaces to one delegate, which is cast to whichever activity type
+ * Dispatches several callback interfaces to one target, which is cast to whichever activity type
  * that callback expects.
  */
 class HomeCallbacks(
-    private val delegate: Any,
+    @JvmField val target: Any,
     private val adapterIndex: Int
 ) : ActivityResultCallback<Any>, NavigationBarView.OnItemSelectedListener, MeetupTimeDialogFragment.TimeDialogListener, RoomMeetupPasswordInputActivity.PasswordInputCallback, Consumer2<Any> {
 
@@ -41,7 +41,7 @@ class HomeCallbacks(
 
     override fun onActivityResult(result: Any) {
         // The delegate must be a SettingActivity here, or the cast throws.
-        with(delegate as SettingActivity) {
+        with(target as SettingActivity) {
             val result = result as ActivityResult
             if (result.resultCode == Activity.RESULT_OK) {
                 // Only RESULT_OK triggers navigateToLogin; any other result code is ignored.
@@ -52,7 +52,7 @@ class HomeCallbacks(
 
     override fun onTimeSelected(year: Int, month: Int, day: Int, hour: Int, minute: Int) {
         // The delegate must be a RoomMeetupConfigActivity for this callback.
-        val activity = delegate as RoomMeetupConfigActivity
+        val activity = target as RoomMeetupConfigActivity
         Log.d(activity.TAG, "$year-$month-$day $hour:$minute")
 
         val calendar = Calendar.getInstance()
@@ -95,7 +95,7 @@ class HomeCallbacks(
     override fun onPasswordInputResult(result: String?) {
         // Returns the entered password together with the room keys taken from the launching
         // intent, then closes the screen.
-        with(delegate as RoomMeetupPasswordInputActivity) {
+        with(target as RoomMeetupPasswordInputActivity) {
             setResult(
                 Activity.RESULT_OK,
                 Intent().apply() {
@@ -112,21 +112,21 @@ class HomeCallbacks(
     override fun accept(error: Any) {
         if (adapterIndex == ADAPTER_ACTIVITY_RESULT) {
             // A null delegate is allowed here; the error is still logged and run() is skipped.
-            with(delegate as Runnable?) {
+            with(target as Runnable?) {
                 val error = error as Throwable
                 LogUtil.logErrorWithThrowable("LoginSelectActivity", "requestRoomMeetupLangList", error)
                 this?.run()
             }
         } else {
             // The delegate must be a one-argument function; the error is passed on uncast.
-            with(delegate as (Any) -> Unit) {
+            with(target as (Any) -> Unit) {
                 this.invoke(error)
             }
         }
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        with(delegate as MainActivity) {
+        with(target as MainActivity) {
             // A rapid second tap returns false, so the bar does not change the selected item.
             if (DeviceUtil.isDoubleClickDefault()) {
                 return false

@@ -45,9 +45,9 @@ import common.VideoViewManager
 import app.databinding.ShortFormEditBinding
 import filter.FilterManager
 import sticker.DataController
-import sticker.DrawableSticker
-import sticker.Sticker
-import sticker.TextSticker
+import app.sticker.DrawableSticker
+import app.sticker.Sticker
+import app.sticker.TextSticker
 import java.io.File
 import java.io.FileOutputStream
 
