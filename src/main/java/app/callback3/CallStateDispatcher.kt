@@ -120,7 +120,7 @@ class CallStateDispatcher(@JvmField val target: Any?) :
                     controller.isMicOffByCall = true
                     UnityManager.getInstance().sendMessage(
                         "N2U_REQ_iflandService_ChangeUserMicState",
-                        JsonUtil.toJson(MicState(UserRepository.getInstance(holder.controller.context).myUserId, 1))
+                        JsonUtil.toJson(MicState(UserRepository.getInstance(holder.controller.context).getMyUserIndex(), 1))
                     )
                 }
             }
@@ -129,16 +129,16 @@ class CallStateDispatcher(@JvmField val target: Any?) :
             // Only a call-made mute is lifted, so a mute the user set stays.
             if (controller.isMicOffByCall) {
                 controller.isMicOffByCall = false
-                val user = UserRepository.getInstance(controller.context).meetupRoomUser.d()
+                val user = UserRepository.getInstance(controller.context).getMyInfoLiveData().value
                 // Unmute when there is no room user or the user is master. Otherwise micAuth must
                 // not be 1, and either micAuth is 2 or micLimited is not true (null counts as not
                 // true).
-                if (user == null || user.isMaster || (UserRepository.getInstance(holder.controller.context).micLimited.d() != true
+                if (user == null || user.isMaster || (UserRepository.getInstance(holder.controller.context).roomMicAuthLiveData.value != true
                             || user.micAuth == 2) && user.micAuth != 1
                 ) {
                     UnityManager.getInstance().sendMessage(
                         "N2U_REQ_iflandService_ChangeUserMicState",
-                        JsonUtil.toJson(MicState(UserRepository.getInstance(holder.controller.context).myUserId, 2))
+                        JsonUtil.toJson(MicState(UserRepository.getInstance(holder.controller.context).getMyUserIndex(), 2))
                     )
                 }
             }

@@ -39,7 +39,7 @@ import config.RemoteConfig
 import app.databinding.AvatarPresetBinding
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import io.reactivex.disposables.Disposable
-import item.lib.widget.ViewUtils
+import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
 import mainthread.MainThreadScheduler
 import org.json.JSONException
 import observer.RequestObserver
@@ -170,7 +170,7 @@ class AvatarPresetActivity : BaseActivity() {
             // This runs on every layout change. A shown keyboard is logged and the cursor is
             // revealed. A hidden keyboard drops focus, which in turn trims the nickname in
             // PresetNicknameFocusListener.
-            if (ViewUtils.isKeyboardShown(v)) {
+            if (KeyboardVisibilityEvent.isKeyboardVisible(ref)) {
                 AnalyticsTracker.getInstance(ref.context).trackEvent(
                     "open_pop.keyboard",
                     AnalyticsParams().apply {
@@ -189,7 +189,7 @@ class AvatarPresetActivity : BaseActivity() {
             // On focus loss the text is trimmed, so the field shows the same value that
             // saveMySetRecommend will send.
             if (!boolean) {
-                ViewUtils.hideKeyboard(ref.context, ref.binding.nicknameInput)
+                UIUtil.hideKeyboard(ref, ref.binding.nicknameInput)
                 ref.binding.nicknameInput.setText(ref.binding.nicknameInput.text.toString().trim())
                 ref.binding.nicknameInput.isCursorVisible = false
             }
@@ -420,12 +420,12 @@ class AvatarPresetActivity : BaseActivity() {
         binding.avatarPresetList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.avatarPresetList.adapter = adapter
 
-        KeyboardVisibilityEvent.setEventListener(this, DrawerStateListener(this))
+        KeyboardVisibilityEvent.setEventListener(this, com.skt.jumpvr.activity.DrawerStateListener(this))
         binding.nicknameInput.onFocusChangeListener = PresetNicknameFocusListener(this)
 
         // The request is retried up to 3 times before onError. Results are delivered on the main
         // thread, because the observer touches views.
-        RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java)
+        RetrofitClient.getClientWithToken(this).create(RetrofitService::class.java)
             .requestAvatarRecommend()
             .retry(3L)
             .subscribeOn(SchedulerProvider.io)

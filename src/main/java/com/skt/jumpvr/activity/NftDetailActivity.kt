@@ -14,23 +14,23 @@ import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.JsonHelper
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
-import com.skt.jumpvr.viewmodel.GuestLandViewModel
-import com.skt.jumpvr.viewmodel.GuestLandViewModelFactory
+import com.skt.jumpvr.viewmodel.LoginViewModel
+import com.skt.jumpvr.viewmodel.LoginViewModelFactory
 import com.skt.jumpvr.viewmodel.NftDetailViewModel
-import config.ConfigManager
-import databinding.ActivityNftDetailBinding
+import app.databinding.NftDetailBinding7
+import app.prefs.SessionManager
 import kotlinx.coroutines.Job
 
 class NftDetailActivity : BaseActivity() {
 
     private val TAG = NftDetailActivity::class.simpleName
 
-    private lateinit var binding: ActivityNftDetailBinding
+    private lateinit var binding: NftDetailBinding7
 
     private val viewModel: NftDetailViewModel by viewModels()
 
-    private val guestLandViewModel: GuestLandViewModel by viewModels {
-        GuestLandViewModelFactory(UserRepository.getInstance(this))
+    private val guestLandViewModel: LoginViewModel by viewModels {
+        LoginViewModelFactory(UserRepository.getInstance(this))
     }
 
     private var job: Job? = null
@@ -41,7 +41,7 @@ class NftDetailActivity : BaseActivity() {
 
     private var showBuyBtn: Boolean = false
 
-    private val clickListener = object : ClickListener {
+    val clickListener: ClickListener = object : ClickListener {
         override fun onClick(view: View) {
             LogUtil.d(TAG, "onClick : view = $view")
             // Rapid repeat taps are dropped here, before any buy or purchase request can start
@@ -60,7 +60,7 @@ class NftDetailActivity : BaseActivity() {
                         guestLandViewModel.moveToLogin()
                         return
                     }
-                    viewModel.purchase(this@NftDetailActivity, RequestNftPurchase.Category.ETC.keyCode)
+                    viewModel.doBuyNft(this@NftDetailActivity, RequestNftPurchase.Category.ETC.keyCode)
                 }
                 2131364972 -> viewModel.onClickMore(this@NftDetailActivity)
             }
@@ -70,7 +70,7 @@ class NftDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Leave right away when the NFT service is switched off
-        if (!ConfigManager.getInstance(this).getConfig().nftService) {
+        if (!SessionManager.getInstance(this).getGlobalPolicy().nftService) {
             ToastManager.getInstance(this).showToastResource(2132017622)
             finish()
             return
@@ -89,15 +89,15 @@ class NftDetailActivity : BaseActivity() {
             }
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_nft_detail)
-        binding.setClickListener(clickListener)
-        binding.layoutBottom.btnBuy.setOnDisableClickListener(SharedClickListener(this, 2))
+        binding.setListener(clickListener)
+        binding.btnBuy.btnConfirm.onDisableClickListener = ActivityClickListener(this, 2)
         // Content stays hidden until the first detail arrives in the observer, which makes it
         // visible.
-        binding.layoutContent.visibility = View.GONE
+        binding.infoLayout.visibility = View.GONE
         initBackButton(2131362033)
         // The buy button is shown only when the caller passed EXTRA_SHOW_BUY_BTN as true; it is
         // hidden by default.
-        binding.layoutBottom.btnBuy.visibility = if (showBuyBtn) View.VISIBLE else View.GONE
+        binding.btnBuy.btnConfirm.visibility = if (showBuyBtn) View.VISIBLE else View.GONE
         // Observers are attached before the first load so the first result is not missed.
         subscribe()
         initData()
@@ -105,13 +105,13 @@ class NftDetailActivity : BaseActivity() {
 
     private fun subscribe() {
         LogUtil.d(TAG, "subscribe")
-        viewModel.setup(this, this)
-        viewModel.observeEvents(this)
-        viewModel.nftDetail.observe(this) { data ->
+        viewModel.observeWallet(this, this)
+        viewModel.observeNftEvent(this)
+        viewModel.displayData.observe(this) { data ->
             LogUtil.d(TAG, "TokenDetail : observe : " + JsonHelper.toJson(data))
-            binding.setDetail(data)
+            binding.setNftDetail(data)
             binding.executePendingBindings()
-            binding.layoutContent.visibility = View.VISIBLE
+            binding.infoLayout.visibility = View.VISIBLE
             // A finished purchase is handed back to the caller
             if (data?.buyItemResult != null) {
                 val result = JsonHelper.toJson(data?.buyItemResult)
@@ -119,7 +119,7 @@ class NftDetailActivity : BaseActivity() {
                 finish()
             }
         }
-        viewModel.neededToRefreshData.observe(this) {
+        viewModel.neededToRefresh.observe(this) {
             LogUtil.d(TAG, "neededToRefreshData : observe : $it")
             // Only refresh codes 21 and 22 reload the detail; any other value is logged and
             // ignored.
@@ -140,7 +140,7 @@ class NftDetailActivity : BaseActivity() {
         // request can update the detail.
         job?.cancel()
         job = lifecycleScope.launchWhenCreated {
-            viewModel.loadNftDetail(nftTkn, myStoneAmount)
+            viewModel.requestTokenDetailLiveData(nftTkn!!, myStoneAmount)
         }
     }
 }

@@ -220,7 +220,7 @@ class ResultObserver(
                 val activity = target as RoomMeetupPasswordInputActivity
                 val text = obj as String
                 // When not limited, the room is joined once the text reaches exactly 4 characters.
-                if (!activity.viewModel.isLimited()) {
+                if (activity.viewModel.getPasswordInputDisabled() != true) {
                     if (text.length == 4) {
                         activity.joinRoom(text)
                     }
@@ -230,7 +230,7 @@ class ResultObserver(
                     if (!DeviceUtil.isDoubleClickDefault()) {
                         activity.limitTimeCounter.cancel()
                     }
-                    activity.limitTimeCounter.start()
+                    activity.limitTimeCounter.startCountDown()
                 }
             }
             else -> {

@@ -15,7 +15,7 @@ import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.LoginPopupManager
 import com.skt.jumpvr.viewmodel.LoginViewModel
 import com.skt.jumpvr.viewmodel.LoginViewModelFactory
-import app.databinding.SearchBinding
+import app.databinding.SearchBinding4
 
 class SearchActivity : BaseActivity() {
 
@@ -30,7 +30,7 @@ class SearchActivity : BaseActivity() {
         ProfilePopup(this)
     }
 
-    private val clickHandler = SEARCH_FILTER
+    private val clickHandler = ViewPredicate.SEARCH_FILTER
 
     private val dummyClickListener = object: DummyClickListener {
         override fun onDummyClick() {
@@ -84,10 +84,10 @@ class SearchActivity : BaseActivity() {
         guestLandViewModel = ViewModelProvider(this, LoginViewModelFactory(
             UserRepository.getInstance(this))).get(LoginViewModel::class.java)
 
-        val searchBinding = DataBindingUtil.inflate<SearchBinding>(layoutInflater, R.layout.fragment_search, null, false).apply {
+        val searchBinding = DataBindingUtil.inflate<SearchBinding4>(layoutInflater, R.layout.activity_search, null, false).apply {
             lifecycleOwner = this@SearchActivity
-            searchListener = dummyClickListener
-            helper = clickHandler
+            setSearchListener(dummyClickListener)
+            setHelper(clickHandler)
         }
 
         setContentView(searchBinding.root)
@@ -114,7 +114,7 @@ class SearchActivity : BaseActivity() {
                 .commit()
         }
 
-        searchBinding.clickListener = ActivityClickListener(this, 5)
+        searchBinding.setClickListener(ActivityClickListener(this, 5))
 
         // Each login UI event shows the login popup; its negative action opens the login screen.
         guestLandViewModel.loginUIEvent.observe(this) {

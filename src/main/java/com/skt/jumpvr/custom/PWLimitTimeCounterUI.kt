@@ -97,6 +97,11 @@ class PWLimitTimeCounterUI(
         dialog?.show()
     }
 
+    /** Stops a running countdown (ResultObserver restarts it on new input). */
+    fun cancel() {
+        countDownTimer?.cancel()
+    }
+
     fun startCountDown() {
 
         val delaySeconds = passwordInputViewModel.getRetryDelaySeconds()
