@@ -44,6 +44,8 @@ abstract public class ShortFormLayerBinding extends ViewDataBinding {
     public abstract void setLayerType(ShortFormEditViewModel.ShortFormLayerType layerType);
     public abstract void setSelected(boolean isSelected);
     public abstract void setListener(VideoLayerAdapter.ItemClickCallback listener);
+    public boolean isSelected() { return mIsSelected; }
+    public VideoLayerAdapter.ItemClickCallback getListener() { return mListener; }
 
     public static ShortFormLayerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_short_form_video_layer, root, attachToRoot, null);

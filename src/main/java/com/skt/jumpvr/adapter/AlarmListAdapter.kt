@@ -97,8 +97,8 @@ class AlarmListAdapter(var listener: AlertListActivity.TabClickListener) : Pagin
         }
 
         binding.setCategory(category?:"")
-        binding.itemParent.setOnClickListener(AlarmItemClickListener(this,data))
-        binding.profileImage.setOnClickListener(AlarmButtonClickListener(this,data))
+        binding.itemParent.setOnClickListener(AlarmItemClickListener(this, data, 0))
+        binding.profileImage.setOnClickListener(AlarmButtonClickListener(this, data, 0))
 
         binding.notiTitleView.text = Html.fromHtml(data.userAlarmDesc,
             FROM_HTML_MODE_LEGACY)

@@ -11,6 +11,6 @@ class BindingTouchListener(val owner: VideoLayerAdapter, val binding: ShortFormL
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         // The touch goes to the adapter with fixed flags false and true, and its result decides
         // whether the event is consumed.
-        return owner.handleTouch(false, true, event, binding)
+        return owner.onTouch(false, true, event, binding)
     }
 }

@@ -16,6 +16,6 @@ class BindingTouchListener2 : View.OnTouchListener {
 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         // Forwards the touch with both flags false. A null event throws.
-        return owner.handleTouch(false, false, event!!, binding)
+        return owner.onTouch(false, false, event!!, binding)
     }
 }

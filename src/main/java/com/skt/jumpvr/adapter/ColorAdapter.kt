@@ -81,7 +81,7 @@ class ColorAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class ColorViewHolder(val binding: CircleItemBinding) : RecyclerView.ViewHolder(binding.getRoot())
 
     interface ColorClickListener {
-        fun onColorClick(color: String?)
+        fun onColorClick(color: String)
     }
 
     companion object {

@@ -15,7 +15,7 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.fragment.ContentsEndFragment
 import com.skt.jumpvr.model.dataset.response.PostDetailData
 import com.skt.jumpvr.util.AnalyticsTracker
-import com.skt.jumpvr.viewmodel.PostDetailViewModel
+import com.skt.jumpvr.viewmodel.InviteViewModel
 
 class ContentsEndAdapter(
     private val activity: FragmentActivity,
@@ -26,8 +26,8 @@ class ContentsEndAdapter(
 ) : FragmentStateAdapter(activity) {
     private val tag = ContentsEndAdapter::class.java.simpleName
 
-    private var viewModel: PostDetailViewModel = ViewModelProvider(activity).get(
-        PostDetailViewModel::class.java)
+    private var viewModel: InviteViewModel = ViewModelProvider(activity).get(
+        InviteViewModel::class.java)
     private val fragments = ArrayList<ContentsEndFragment>()
     private val postIds = ArrayList<Long>()
 
@@ -81,7 +81,7 @@ class ContentsEndAdapter(
         viewModel.likeResponse.observe(activity, Observer {
             it?.let {
                 if (it.status == 200) {
-                    val postNo = it.resData as Long
+                    val postNo = it.data as Long
                     for (fragment in fragments) {
                         if (postNo == fragment.getCurrentPost()?.mbrPostNo) {
                             fragment.setLiked(true)
@@ -93,7 +93,7 @@ class ContentsEndAdapter(
             }
         })
 
-        viewModel.followState.observe(activity, Observer {
+        viewModel.postLikeState.observe(activity, Observer {
             it?.let {
                 // A positive post number picks the fragment showing that post and shows a follow
                 // or unfollow toast; zero or less applies the state to the page under the pager
@@ -128,7 +128,7 @@ class ContentsEndAdapter(
         val pagerCallback = object : ViewPager2.OnPageChangeCallback() {
             private var lastPosition: Int = 0
 
-            override fun a(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
                 // PRECONDITION
                 if (fragments.size == 0) {
                     return
@@ -154,7 +154,7 @@ class ContentsEndAdapter(
                 }
             }
         }
-        viewPager.c.a.add(pagerCallback)
+        viewPager.registerOnPageChangeCallback(pagerCallback)
 
         viewModel.loadPostInfo(postNo, contentId, sourceTag, "SHORTFORM", false)
     }

@@ -42,18 +42,18 @@ class EvtThemeAdapter(val themes: List<EvtThemeData>) : RecyclerView.Adapter<Rec
             onThemeSelected?.invoke(themes[position], position)
             val typeface =  TypefaceLoader.load(
                 holder.binding.root.context,
-                com.skt.jumpvr_alpha.R.font.no_sans_kr_extrabold);
+                com.skt.jumpvr.R.font.no_sans_kr_extrabold);
             holder.binding.tabView.setTypeface(typeface);
         }else{
             val typeface =  TypefaceLoader.load(
                 holder.binding.root.context,
-                com.skt.jumpvr_alpha.R.font.no_sans_kr_regular);
+                com.skt.jumpvr.R.font.no_sans_kr_regular);
             holder.binding.tabView.setTypeface(typeface);
         }
         holder.binding.tabView.isSelected = selectedPosition == position
         // Captures the position at bind time, so the listener goes stale if items move without a
         // rebind.
-        val gameBtnCallback = DelegatingClickListener(this,position)
+        val gameBtnCallback = DelegatingClickListener(this, position, 1)
         holder.binding.itemContainer.setOnClickListener(gameBtnCallback)
     }
 }

@@ -32,7 +32,7 @@ class HomeSpacePostViewHolder2(binding: HomeSpacePostBinding4): HomeSpacePostVie
 
             // Marks the post as the current user's own; a null post is never selected.
             binding1.isSelected = post?.let { post ->
-                post.authorUserIdx == UserRepository.getInstance(binding1.imgThumbnail.context).myUserIndex
+                post.authorUserIdx == UserRepository.getInstance(binding1.imgThumbnail.context).let { UserRepository.myUserIndex }
             } ?: false
         }
     }

@@ -18,11 +18,11 @@ class ItemClickAdapter :
         p0 as ItemViewHolder
         val item: RewardTarget = currentList[p1]
         p0.binding.apply {
-            rewardPoint = this@ItemClickAdapter
-            target = item
+            setAdapter(this@ItemClickAdapter)
+            setTarget(item)
             item.rewardAmtInfo?.let { rewardAmtInfo ->
                 if (rewardAmtInfo.rewardAmtType == "PNT") {
-                    amtType = SurpriseRewardAmtType.PNT
+                    setAmtType(SurpriseRewardAmtType.PNT)
                 }
             }
             // A new listener is attached on each bind, capturing the position at bind time.

@@ -137,10 +137,10 @@ class LikePageAdapter(val callback: LikeItemCallback) :
         private val spacing: Int = DisplayUtil.dpToPx(context, 4f)
 
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            (view.layoutParams as RecyclerView.LayoutParams).a()
+            (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
             // Offsets are reset first because outRect may carry values from an earlier call.
             outRect.set(0, 0, 0, 0)
-            if ( parent.K(view) < (parent.adapter?.itemCount ?: 0) ) {
+            if ( parent.getChildAdapterPosition(view) < (parent.adapter?.itemCount ?: 0) ) {
                 outRect.bottom = spacing
             } else {
                 outRect.bottom = 0

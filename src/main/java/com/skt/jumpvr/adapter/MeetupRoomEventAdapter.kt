@@ -112,13 +112,13 @@ class MeetupRoomEventAdapter(private val context: Context) :
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            (view.layoutParams as RecyclerView.LayoutParams).a()
+            (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
 
             // 기본 아이템 오프셋 설정
             outRect.set(0, 0, 0, 0)
 
             // 현재 아이템의 위치
-            val position = parent.K(view)
+            val position = parent.getChildAdapterPosition(view)
             // 아이템 총개수
             val itemCount = parent.adapter?.itemCount ?: 0
 

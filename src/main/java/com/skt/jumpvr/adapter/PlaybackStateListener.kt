@@ -14,7 +14,7 @@ class PlaybackStateListener(
         // Only calls play2 for items that are not the adapter's current position; the current item
         // is left to its own start handling.
         if (index != owner.currentPosition) {
-            holder.binding.videoView.play2()
+            holder.binding.videoPlayer.play()
         }
     }
 

@@ -47,7 +47,7 @@ class PostAdapter : PagingDataAdapter<Post, RecyclerView.ViewHolder>(POST_DIFF_C
             binding.apply {
                 post = item
                 // True when the post's author is the current user.
-                liked = item.authorUserIdx == UserRepository.getInstance(binding.root.context).myUserIndex
+                liked = item.authorUserIdx == UserRepository.getInstance(binding.root.context).let { UserRepository.myUserIndex }
                 // The position and item are captured at bind time, and kind 0 is passed to the
                 // listener.
                 itemContainer.setOnClickListener(

@@ -12,9 +12,9 @@ import com.skt.jumpvr.model.post.Media
 import app.databinding.MediaItemBinding
 
 public class PostMediaAdapter(mediaList: List<Media>?,
-    val audioDisabledList: List<String>,
-    private val callback: PostMediaDetailActivity.MediaRemoveListener,
-    private val isAudioEnabled: Boolean)
+    val audioDisabledIds: MutableList<String>,
+    private val mediaRemoveListener: PostMediaDetailActivity.MediaRemoveListener,
+    private val editMode: Boolean)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private lateinit var context: Context
@@ -64,8 +64,8 @@ public class PostMediaAdapter(mediaList: List<Media>?,
         viewHolder.binding.visible = media.mimeType.contains("video")
         // The binding's position receives the list size, not the adapter position.
         viewHolder.binding.position = differ.currentList.size
-        viewHolder.binding.isSelected = isAudioEnabled
-        viewHolder.binding.listener = callback
+        viewHolder.binding.selected = editMode
+        viewHolder.binding.listener = mediaRemoveListener
 
         // Layout params are replaced only when the measured size differs; an unmeasured view
         // reports 0 and is always resized.
@@ -93,26 +93,25 @@ public class PostMediaAdapter(mediaList: List<Media>?,
             // Server media plays from its URL with a thumbnail; local media plays from its path
             // with no thumbnail, and the mute list is keyed the same way.
             if (media.fromServer) {
-                viewHolder.binding.videoPlayer.init2(
+                viewHolder.binding.videoPlayer.init(
                     SquareVideoPlayerView.ViewType.FIT, media.url, media.thumbnailUrl, true,
-                    audioDisabledList.contains(media.url), null, false)
+                    audioDisabledIds.contains(media.url), null, false)
             } else {
-                viewHolder.binding.videoPlayer.init2(
+                viewHolder.binding.videoPlayer.init(
                     SquareVideoPlayerView.ViewType.FIT, media.path, "", true,
-                    audioDisabledList.contains(media.path), null, false)
+                    audioDisabledIds.contains(media.path), null, false)
             }
 
             // Only the item at currentPosition keeps playing; every other rebound video is
             // stopped.
             if (position != currentPosition) {
-                viewHolder.binding.videoPlayer.stop2()
+                viewHolder.binding.videoPlayer.stop()
             }
 
             // New listeners are set on each bind, so a recycled holder does not report for its
             // earlier position.
-            viewHolder.binding.videoPlayer.setPlayCallbackListener(
+            viewHolder.binding.videoPlayer.playCallbackListener =
                 PlaybackStateListener(position, this, viewHolder)
-            )
             viewHolder.binding.videoPlayer.setBtnOnClickListener(
                 VideoSelectionListener(this, viewHolder)
             )

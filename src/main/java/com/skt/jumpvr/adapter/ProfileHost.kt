@@ -39,7 +39,7 @@ class ProfileHost(
      * Read once at construction, so a later change of user is not seen by this adapter.
      */
     private val currentUserId: Int =
-        UserRepository.getInstance(context).myUserIndex
+        UserRepository.getInstance(context).let { UserRepository.myUserIndex }
     /**
      * The suppliers read viewFilter and actionHandler at bind time, so values assigned after
      * construction still reach rows bound afterwards. Rows bound earlier keep the old value until

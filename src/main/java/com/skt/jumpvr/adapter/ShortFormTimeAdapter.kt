@@ -42,7 +42,7 @@ class ShortFormTimeAdapter
 
             // Formats milliseconds as minutes and leftover seconds; 75000 ms gives "01:15".
             // Minutes are not wrapped at 60.
-            it.binding.tvTime.text = String.format(
+            it.binding.timeView.text = String.format(
                 "%02d:%02d",
                 TimeUnit.MILLISECONDS.toMinutes(item),
                 TimeUnit.MILLISECONDS.toSeconds(item) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(item)))
@@ -58,12 +58,12 @@ class ShortFormTimeAdapter
             // Both branches set the margin because holders are recycled and would otherwise keep a
             // margin from another position.
             if (position == lastIndex) {
-                it.binding.tvTime.layoutParams = (it.binding.tvTime.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                it.binding.timeView.layoutParams = (it.binding.timeView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     setMargins(0, 0, fixedSpacing, 0)
                 }
             } else {
-                it.binding.tvTime.layoutParams =
-                    (it.binding.tvTime.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                it.binding.timeView.layoutParams =
+                    (it.binding.timeView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         setMargins(0, 0, DisplayUtil.dpToPx(it.context, 22), 0)
                     }
             }

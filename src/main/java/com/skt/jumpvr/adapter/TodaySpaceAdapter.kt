@@ -35,7 +35,7 @@ class TodaySpaceAdapter(
         val data = list[position]
         holder.binding.item = data
         // Marks the space as the current user's when its owner index equals the logged-in index.
-        holder.binding.isMine = data.userIdx == UserRepository.getInstance(holder.binding.root.context).myUserIndex
+        holder.binding.isMine = data.userIdx == UserRepository.getInstance(holder.binding.root.context).let { UserRepository.myUserIndex }
 
         holder.binding.adapterItem.setOnClickListener {
             // The listener captures the bind-time position; the list is fixed, so it stays valid.

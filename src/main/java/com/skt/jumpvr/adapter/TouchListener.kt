@@ -8,6 +8,6 @@ class TouchListener(val owner: VideoLayerAdapter?, val binding: ShortFormLayerBi
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         // Both owner and event are force-unwrapped, so a null owner or event throws instead of
         // being ignored.
-        return owner!!.handleTouch(true, false, event!!, binding)
+        return owner!!.onTouch(true, false, event!!, binding)
     }
 }

@@ -839,7 +839,7 @@ class VideoLayerAdapter : ListAdapter<VideoLayerData, RecyclerView.ViewHolder>(D
                 // bind. This matters because recycled rows keep the params of their previous
                 // layer.
                 val l = binding.clHandler.layoutParams as ConstraintLayout.LayoutParams
-                l.h = -1
+                l.rightToRight = -1
                 l.leftMargin = ShortFormEditHelper.millisecondsToPx(context, item.startPosition)
                 l.width =
                     ShortFormEditHelper.millisecondsToPx(

@@ -8,12 +8,12 @@ class VideoLayerToggleCallback(
     private val data: VideoLayerData
 ) : VideoLayerAdapter.ItemClickCallback {
 
-    override fun onItemClick() {
+    override fun onClick() {
         holder.binding.apply {
             // The flag is flipped on the binding first, so notifyToggled receives the new state.
             isSelected = !isSelected
         }
 
-        VideoLayerAdapter.notifyToggled(adapter, data, holder.binding.isSelected)
+        VideoLayerAdapter.updateSelection(adapter, data, holder.binding.isSelected)
     }
 }

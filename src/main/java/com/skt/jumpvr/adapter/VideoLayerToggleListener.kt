@@ -7,13 +7,13 @@ import com.skt.jumpvr.model.shortformeditor.VideoLayerData
  * the owning adapter.
  */
 class VideoLayerToggleListener(val holder: VideoLayerAdapter.LayerHolder, val owner: VideoLayerAdapter, val data: VideoLayerData) : VideoLayerAdapter.ItemClickCallback  {
-    override fun onToggle() {
+    override fun onClick() {
         if(holder.binding.isSelected) {
             holder.binding.isSelected = false
-            owner.updateLayerSelection(data, holder.binding.isSelected)
+            VideoLayerAdapter.updateSelection(owner, data, holder.binding.isSelected)
         } else {
             holder.binding.isSelected = true
-            owner.updateLayerSelection(data, holder.binding.isSelected)
+            VideoLayerAdapter.updateSelection(owner, data, holder.binding.isSelected)
         }
     }
 }

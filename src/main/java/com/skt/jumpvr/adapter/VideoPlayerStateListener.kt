@@ -19,7 +19,7 @@ class VideoPlayerStateListener(
         }
         adapter.apply {
             isPlaying = false
-            holder.binding.videoPlayer.stop2()
+            holder.binding.videoPlayer.stop()
         }
     }
 

@@ -11,9 +11,9 @@ class VideoSelectionListener(
         // While looping, the video path is kept in the owner's audioDisabledList; turning looping
         // off removes it.
         if (isLooping) {
-            owner.audioDisabledList.add(holder.binding.videoView.path)
+            owner.audioDisabledIds.add(holder.binding.videoPlayer.path)
         } else {
-            owner.audioDisabledList.remove(holder.binding.videoView.path)
+            owner.audioDisabledIds.remove(holder.binding.videoPlayer.path)
         }
     }
 
