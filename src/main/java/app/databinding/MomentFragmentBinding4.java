@@ -152,4 +152,14 @@ public abstract class MomentFragmentBinding4 extends ViewDataBinding {
     public abstract void setLikeCount(int likeCount);
 
     public abstract void setReserveMeetupCount(int reserveMeetupCount);
+
+    public boolean getHasLastPopularMeetup() { return mHasLastPopularMeetup; }
+    public boolean getHasReserveMeetup() { return mHasReserveMeetup; }
+    public boolean getHasOpenMeetup() { return mHasOpenMeetup; }
+    public int getLastPopularCount() { return mLastPopularCount; }
+    public int getOpenMeetupCount() { return mOpenMeetupCount; }
+    public boolean getMomentOpen() { return mIsMomentOpen; }
+    public Moment getMoment() { return mMoment; }
+    public int getLikeCount() { return mLikeCount; }
+    public int getReserveMeetupCount() { return mReserveMeetupCount; }
 }

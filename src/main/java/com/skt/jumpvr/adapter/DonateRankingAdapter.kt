@@ -17,7 +17,7 @@ import app.databinding.MeetupRankingBinding
  */
 class DonateRankingAdapter : PagedListAdapter<DonateRanking, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
-    var heartClickCallback : MeetupRoomDonationRankingFragment.HeartClickCallback ?= null
+    internal var heartClickCallback : MeetupRoomDonationRankingFragment.HeartClickCallback ?= null
 
     override fun onBindViewHolder(p0: RecyclerView.ViewHolder, p1: Int) {
         p0 as DonateRankingViewHolder
@@ -27,7 +27,7 @@ class DonateRankingAdapter : PagedListAdapter<DonateRanking, RecyclerView.ViewHo
         // state.
         p0.binding.ivHeartOn.isClickable = true
         p0.binding.ivHeartOn.isEnabled = true
-        p0.binding.donateRanking = item
+        p0.binding.setDonateRanking(item)
         p0.binding.tvDonateAmount.text =
             item?.dntAmt?.formatWithPattern()
         p0.binding.ivDonateIcon.setImageResource(R.drawable.xxxhdpi_16_1_)
@@ -44,7 +44,7 @@ class DonateRankingAdapter : PagedListAdapter<DonateRanking, RecyclerView.ViewHo
         ) as MeetupRankingBinding
         // The callback is copied into each binding at creation. Setting heartClickCallback later
         // does not reach rows already created.
-        dataBiding.rankingCallback = heartClickCallback
+        dataBiding.setCallback(heartClickCallback)
 
         return DonateRankingViewHolder(dataBiding)
     }

@@ -51,9 +51,9 @@ class FeedCommentAdapter(private val callback: MySpaceFeedDetailDialog.FastComme
         val commentViewHolder = holder as CommentViewHolder
 
         commentViewHolder.binding.apply {
-            commentText = comments[position]
+            setCommentText(comments[position])
             // Every row shares the same callback instance.
-            listener = callback
+            setListener(callback)
         }
     }
 

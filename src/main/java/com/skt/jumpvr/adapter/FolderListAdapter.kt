@@ -68,7 +68,7 @@ class FolderListAdapter(context: Context):
         // Each row receives the selected id and decides its own highlight in the layout binding.
         holder.binding.folderId = selectedFolderId
         holder.binding.root.setOnClickListener(
-         FolderClickListener(
+         ItemClickListener5(
            this,
            item,
            0

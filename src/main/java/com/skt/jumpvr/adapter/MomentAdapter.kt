@@ -14,7 +14,7 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.model.dataset.response.moment.Moment
 import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.viewmodel.MomentFragmentViewModel
-import app.databinding.MomentFragmentBinding
+import app.databinding.MomentFragmentBinding4
 import app.databinding.MomentGuideBinding
 
 /**
@@ -26,7 +26,7 @@ class MomentAdapter(
     val viewModel: MomentFragmentViewModel
 ) : PagingDataAdapter<Moment, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
-    val loggedIn: Boolean = UserRepository.getInstance(context).isGuestUser
+    val loggedIn: Boolean = UserRepository.getInstance(context!!).isGuestUser()
 
     companion object {
         /**
@@ -101,7 +101,7 @@ class MomentAdapter(
             )
             return GuideViewHolder(binding)
         }
-        val binding = DataBindingUtil.inflate<MomentFragmentBinding>(
+        val binding = DataBindingUtil.inflate<MomentFragmentBinding4>(
             LayoutInflater.from(parent.context),
             R.layout.moment_tab_item,
             parent,
@@ -109,9 +109,9 @@ class MomentAdapter(
         )
         // The nested room lists get their adapters once per holder, and bind only updates their
         // moment and position.
-        binding.openPlannedMeetupList.adapter = ProfileNewMomentReserveRoomAdapter(viewModel)
+        binding.openPlannedMeetupList.adapter = MomentReserveAdapter(viewModel)
         binding.openPlannedMeetupList.layoutManager = LinearLayoutManager(parent.context)
-        binding.lastPopularRoomList.adapter = ProfileNewMomentLastPopularRoomAdapter(viewModel)
+        binding.lastPopularRoomList.adapter = MomentHotMeetupAdapter(viewModel)
         binding.lastPopularRoomList.layoutManager =
             LinearLayoutManager(parent.context, LinearLayoutManager.VERTICAL, false)
         return MomentViewHolder(binding)
@@ -130,12 +130,12 @@ class MomentAdapter(
             val expandMap = payloadJsonStr as MutableMap<String, Any>
             if(expandMap.containsKey("forcedExpandState")) {
                 val expanded = expandMap["forcedExpandState"] as Boolean
-                moment?.expandedState = expanded
+                moment?.isExpandedState = expanded
             } else {
-                moment?.expandedState = true
+                moment?.isExpandedState = true
             }
         } else {
-            moment?.expandedState = true
+            moment?.isExpandedState = true
         }
         moment?.let {
             if(moment.itemType == 2)
@@ -145,7 +145,7 @@ class MomentAdapter(
         }
     }
 
-    inner class MomentViewHolder(val binding: MomentFragmentBinding) :
+    inner class MomentViewHolder(val binding: MomentFragmentBinding4) :
         RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("NotifyDataSetChanged")
         fun bind(moment: Moment, position: Int) {
@@ -182,15 +182,15 @@ class MomentAdapter(
                 (viewModel.getReserveMeetupCount(moment) + viewModel.getHotMeetupCount(moment)) < 2
             // The parent position is passed down so the nested rows can report which moment they
             // belong to.
-            val adapter = binding.openPlannedMeetupList.adapter as ProfileNewMomentReserveRoomAdapter
+            val adapter = binding.openPlannedMeetupList.adapter as MomentReserveAdapter
             adapter.selectedIndex = position
-            (binding.openPlannedMeetupList.adapter as ProfileNewMomentReserveRoomAdapter).moment = moment
-            (binding.openPlannedMeetupList.adapter as ProfileNewMomentReserveRoomAdapter).notifyDataSetChanged()
-            val hotMeetupAdapter = binding.lastPopularRoomList.adapter as ProfileNewMomentLastPopularRoomAdapter
-            hotMeetupAdapter.selectedPosition = position
+            (binding.openPlannedMeetupList.adapter as MomentReserveAdapter).moment = moment
+            (binding.openPlannedMeetupList.adapter as MomentReserveAdapter).notifyDataSetChanged()
+            val hotMeetupAdapter = binding.lastPopularRoomList.adapter as MomentHotMeetupAdapter
+            hotMeetupAdapter.setSelectedPosition(position)
             hotMeetupAdapter.notifyDataSetChanged()
-            (binding.lastPopularRoomList.adapter as ProfileNewMomentLastPopularRoomAdapter).moment = moment
-            (binding.lastPopularRoomList.adapter as ProfileNewMomentLastPopularRoomAdapter).notifyDataSetChanged()
+            (binding.lastPopularRoomList.adapter as MomentHotMeetupAdapter).setMoment(moment)
+            (binding.lastPopularRoomList.adapter as MomentHotMeetupAdapter).notifyDataSetChanged()
             // The listener captures the position at bind time, so a row that moves must be rebound
             // to keep it correct.
             binding.contentShowSwitch.setOnClickListener(

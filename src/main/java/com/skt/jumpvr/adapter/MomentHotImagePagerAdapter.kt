@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import com.skt.jumpvr.R
 import com.skt.jumpvr.viewmodel.MomentHotMeetupPhotoSettingViewModel
 import app.databinding.HotMeetupPhotoSettingBinding
-import pager.ViewPagerAdapterBase
+import androidx.viewpager.widget.PagerAdapter
 
-class MomentHotImagePagerAdapter(private val context: Context, private val viewModel: MomentHotMeetupPhotoSettingViewModel): ViewPagerAdapterBase() {
+class MomentHotImagePagerAdapter(private val context: Context, private val viewModel: MomentHotMeetupPhotoSettingViewModel): PagerAdapter() {
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Throws when the list is null; getCount reports 0 then, so the pager should not ask for a
@@ -25,9 +25,9 @@ class MomentHotImagePagerAdapter(private val context: Context, private val viewM
 
         // The pager does not attach the page itself, so the adapter adds it to the container and
         // returns that same view.
-        container.addView(hotMeetupPhotoSettingBinding.momentItemLayout)
+        container.addView(hotMeetupPhotoSettingBinding.itemLayout)
 
-        return hotMeetupPhotoSettingBinding.momentItemLayout
+        return hotMeetupPhotoSettingBinding.itemLayout
     }
 
     /**

@@ -20,7 +20,7 @@ class MomentReactClickListener(
         if (DeviceUtil.isDoubleClickDefault()) return
 
         // Guests never toggle; they only raise a login-required event.
-        if (UserRepository.getInstance(adapter.context).isGuestUser) {
+        if (UserRepository.getInstance(adapter.context!!).isGuestUser()) {
             adapter.viewModel.fireLoginRequiredEvent()
         } else {
             moment.apply {

@@ -145,7 +145,7 @@ class SpecialLandAdapter : PagedListAdapter<SpecialLandListModel, RecyclerView.V
 
                     binding.online =
                         SessionManager.getInstance(itemView.context).isMeetupChoRenderingActive()
-                    binding.card.setOnClickListener(StarMeetupClickListener(this@SpecialLandAdapter, viewHolder, 1))
+                    binding.card.setOnClickListener(ItemClickListener5(this@SpecialLandAdapter, viewHolder, 1))
 
                     if (item != null) {
                         val time = TimeUtil.formatDateRange(itemView.context, item.roomStartUtc, item.roomEndUtc)
