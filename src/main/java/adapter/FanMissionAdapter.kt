@@ -15,7 +15,7 @@ class FanMissionAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
-        return viewModel.getFanMissionList().value?.size ?: 0
+        return viewModel.fanMissionList.value?.size ?: 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -23,7 +23,7 @@ class FanMissionAdapter(
             binding.viewModel = viewModel
             // The position, not a progress amount, is what is bound to progressValue.
             binding.progressValue = position
-            val mission = viewModel.getFanMissionList().value?.get(position)
+            val mission = viewModel.fanMissionList.value?.get(position)
             binding.fanMission = mission
             // Applied again once the progress view has been laid out.
             binding.viewTaskProgress.post { binding.fanMission = mission }

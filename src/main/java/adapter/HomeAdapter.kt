@@ -16,11 +16,11 @@ class HomeAdapter(
     override fun getItemViewType(position: Int): Int {
         // Type 0 is the header banner; a missing entry is treated as the header too, and any other
         // type gets the artist group layout.
-        return viewModel.getArtistGroupDataList().value?.get(position)?.type ?: 0
+        return viewModel.artistGroupDataList.value?.get(position)?.type ?: 0
     }
 
     override fun getItemCount(): Int {
-        return viewModel.getArtistGroupDataList().value?.size ?: 0
+        return viewModel.artistGroupDataList.value?.size ?: 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -49,13 +49,13 @@ class HomeAdapter(
                 // The row position is bound as the floor, so floor numbers follow list order,
                 // including the header row at position 0.
                 it.floor = position
-                it.artistGroup = viewModel.getArtistGroupDataList().value?.get(position)?.artistGroup
+                it.artistGroup = viewModel.artistGroupDataList.value?.get(position)?.artistGroup
                 it.executePendingBindings()
             }
         } else if (holder is HomeHeaderViewHolder) {
             holder.binding.let {
                 it.viewModel = viewModel
-                it.index = position
+                it.setIndex(position)
                 it.executePendingBindings()
             }
         }

@@ -55,14 +55,14 @@ class NewsAdapter(
         if (holder is NewsViewHolder) {
             holder.binding.let {
                 it.viewModel = viewModel
-                it.position = position
+                it.setPosition(position)
                 it.hotelNews = getItem(position)
                 it.executePendingBindings()
             }
         } else {
             (holder as NewsImageViewHolder).binding.let {
                 it.viewModel = viewModel
-                it.position = position
+                it.setPosition(position)
                 val news = getItem(position)
                 // A fresh copy of the current params is edited and then reassigned, so a recycled
                 // view never keeps the size from its previous item.

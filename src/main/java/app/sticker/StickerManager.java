@@ -26,6 +26,12 @@ public class StickerManager {
         return instance;
     }
 
+    /** Forgets the stickers of the finished edit (ShortFormEditViewModel), so the next one starts empty. */
+    public void reset() {
+        stickers.clear();
+        nextId = 0;
+    }
+
     /**
      * nextId only increases here, so each add gets a new number: sticker0.png, then sticker1.gif.
      * Names do not follow list position.

@@ -53,6 +53,19 @@ public class ShortformFilterManager {
         return instance;
     }
 
+    /** Forgets the filter, selection and views of the finished edit (ShortFormEditViewModel). */
+    public void reset() {
+        filter = null;
+        savedFilter = null;
+        customFilterEnabled = false;
+        selectedIndex = 0;
+        selectedRsrc = null;
+        savedRsrc = null;
+        rsrcUrl = null;
+        playerView = null;
+        fragment = null;
+    }
+
     /**
      * Only selected items with a URL ending in ".acv" (case-insensitive) load a curve file; every
      * other case resets to the default filter.

@@ -11,7 +11,7 @@ import com.skt.jumpvr.util.DialogWindowUtil
 import app.databinding.NftBuyDialogBinding
 import java.util.function.Consumer
 
-class NftBuyDialog(context: Context, val onCheckedCallback: Consumer<Boolean>?) :
+class NftBuyDialog(context: Context, val onCheckedCallback: Consumer<in Boolean>?) :
     Dialog(context) {
     val binding: NftBuyDialogBinding = DataBindingUtil.inflate(
         LayoutInflater.from(

@@ -22,7 +22,7 @@ class FileRequestBody(
     private val file: File
 ) : RequestBody() {
 
-    private val progress = PublishSubject.create<Int>()
+    val progress = PublishSubject.create<Int>()
 
     /**
      * Taken from the file so the request can declare its length before writing.

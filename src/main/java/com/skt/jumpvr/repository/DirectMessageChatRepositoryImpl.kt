@@ -54,7 +54,7 @@ class DirectMessageChatRepositoryImpl(
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun fetchThumbNailInfo(urlMessages: List<DMMessageData>): Observable<DMMessageData> {
+    override fun sendDmMessage(urlMessages: List<DMMessageData>): Observable<DMMessageData> {
         return Observable.fromIterable(urlMessages)
             .subscribeOn(Schedulers.io())
             .flatMap {
@@ -94,7 +94,7 @@ class DirectMessageChatRepositoryImpl(
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun sendMessage(
+    override fun createDmRoom(
         sender: DirectMessageProfileInfo,
         receiver: DirectMessageProfileInfo,
         msg: String
@@ -117,12 +117,12 @@ class DirectMessageChatRepositoryImpl(
                 )
                 // An absent detail becomes an empty string, so every Error built here carries a
                 // non-null extra message.
-                val extraMsg = dmCheck.detail ?: ""
+                val extraMsg = dmCheck.sntMessage ?: ""
                 // Both values are non-null past this check, so withPush and amIBlock can be passed
                 // as plain Booleans.
                 if (withPush == null || amIBlock == null) {
                     Observable.just<RequestResult<SendFailure>>(
-                        RequestResult.Error(dmCheck.status, dmCheck.msg, extraMsg)
+                        RequestResult.Error(dmCheck.status, dmCheck.message, extraMsg)
                     )
                 } else {
                     val ws = dmCheck.data.ignoreReason
@@ -142,9 +142,9 @@ class DirectMessageChatRepositoryImpl(
                     } else {
                         val toPublish =
                             DmMetaData(
-                                communicators = Communicators(
-                                    sender = sender.toCommunicator(),
-                                    receiver = receiver.toCommunicator()
+                                data = Communicators(
+                                    from = sender.toCommunicator(),
+                                    to = receiver.toCommunicator()
                                 )
                             )
                         // The communicators metadata goes along with the message as a JSON string.

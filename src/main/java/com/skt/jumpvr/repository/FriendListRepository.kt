@@ -110,7 +110,7 @@ class FriendListRepository(private val context: Context) {
          * Returns a cold flow; the request runs only when the flow is collected, and again on each
          * retry.
          */
-        private suspend fun requestFriendFollowerList(
+        suspend fun requestFriendFollowerList(
             repository: FriendListRepository,
             userIdx: Long,
             page: Int,
@@ -136,7 +136,7 @@ class FriendListRepository(private val context: Context) {
             }
         }
 
-        private suspend fun requestFriendFollowingList(
+        suspend fun requestFriendFollowingList(
             repository: FriendListRepository,
             userIdx: Long,
             page: Int,

@@ -15,7 +15,7 @@ class MeetUpRoomRepository(
     private val viewModel: MeetupRoomListViewModel
 ) : DataSource.Factory<Int, RoomMeetupList.MeetupList>() {
 
-    private val dataSourceLiveData = MutableLiveData<PartnershipLandDataSource>()
+    val dataSourceLiveData = MutableLiveData<PartnershipLandDataSource>()
 
     /**
      * Read when create() runs, so set it before invalidating to load another partnership.

@@ -14,6 +14,7 @@ import com.skt.jumpvr.model.dataset.response.moment.MomentGenericMeetup
 import com.skt.jumpvr.model.dataset.response.moment.MomentReserveMeetupList
 import com.skt.jumpvr.model.dataset.response.moment.MomentSetting
 import com.skt.jumpvr.network.MomentApiHelperImpl
+import com.skt.jumpvr.model.dataset.request.RequestMeetupsInMoment
 import com.skt.jumpvr.network.RetrofitClient
 import com.skt.jumpvr.network.RetrofitMomentService
 import com.skt.jumpvr.network.RetrofitResponse
@@ -112,7 +113,7 @@ class MomentRepository(context: Context) {
                         // The single viewType 2 item is smaller than 5, so nextKey below becomes
                         // null and paging stops after the placeholder.
                         response.data!!.momentList = mutableListOf<Moment>().apply {
-                            add(Moment(viewType = 2))
+                            add(Moment(itemType = 2))
                         }
                     }
                 }
@@ -205,7 +206,7 @@ class MomentRepository(context: Context) {
                 val file = File(it)
                 // The MIME type is looked up from the file URI, unlike uploadLastHotMeetupImage,
                 // which always sends image/png.
-                val mimeType: String = FileExtensionUtil.getMimeType(JumpVrApplication.instance, Uri.fromFile(file))
+                val mimeType: String = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension) ?: ""
                 part = MultipartBody.Part.createFormData(
                     "customImage",
                     file.name,
@@ -285,5 +286,11 @@ class MomentRepository(context: Context) {
                 RetrofitMomentService::class.java
             )
         ).requestReserveMeetupListInMoment(momentNo)
+    }
+
+    fun requestSaveReserveMeetupInMoment(context: Context, params: RequestMeetupsInMoment): Flow<RetrofitResponse<Any>> {
+        return MomentApiHelperImpl(
+            RetrofitClient.getClientWithToken(context).create(RetrofitMomentService::class.java)
+        ).requestSaveReserveMeetupInMoment(params)
     }
 }

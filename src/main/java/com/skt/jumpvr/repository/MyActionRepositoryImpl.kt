@@ -77,4 +77,10 @@ class MyActionRepositoryImpl(private val retrofitService: RetrofitService) :
         retrofitService.requestMissionReward(
             mutableMapOf("itemId" to itemId).apply { detailId?.let { put("detailId", it) } }
         )
+
+    /**
+     * The attendance of today. Guests get the same request; the flag only goes into the callers'
+     * logs.
+     */
+    fun requestAttendanceInfo(isGuestUser: Boolean) = retrofitService.requestAttendanceInfo()
 }

@@ -21,6 +21,7 @@ import com.skt.jumpvr.model.unity.DecoDeleteItem
 import com.skt.jumpvr.model.unity.DecoPlacedItemList
 import com.skt.jumpvr.model.unity.MySpaceChangeItemHistory
 import com.skt.jumpvr.model.unity.MySpaceChangeItemHistoryAck
+import com.skt.jumpvr.model.unity.MySpaceChangeItemTexture
 import com.skt.jumpvr.model.unity.MySpaceDecoTextureData
 import com.skt.jumpvr.model.unity.MySpaceSelectPlacedItemAck
 import com.skt.jumpvr.model.unity.Response
@@ -248,6 +249,20 @@ class MySpaceDecoRepository private constructor(private val context: Context) {
                             cont.resume(result)
                         }
                     }),
+                Gson().toJson(item),
+                false
+            )
+        }
+    }
+
+    /** Asks Unity to put the texture on the item and suspends until its answer arrives. */
+    suspend fun requestMySpaceChangeItemTexture(item: MySpaceChangeItemTexture): Response {
+        return suspendCancellableCoroutine { cont ->
+            UcfEventManager.Companion.getInstance().sendUnityEvent(
+                UcfEventManager.PendingEvent(
+                    UcfEventManager.EventType.MySpaceChangeItemTexture,
+                    UnityResponseCallbackW0(cont)
+                ),
                 Gson().toJson(item),
                 false
             )

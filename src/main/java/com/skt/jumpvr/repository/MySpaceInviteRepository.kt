@@ -60,14 +60,14 @@ class MySpaceInviteRepository {
                     val items = (response.data as MySpaceInviteFollowListResponse).followList
                     if (pos == 0) {
                         viewModel.setRequestFollowListTime(System.currentTimeMillis())
-                        viewModel.followItems2.value = items
+                        viewModel.followItems.value = items
                     } else {
                         // The same list is assigned back to value after addAll so that observers
                         // are notified of the appended items. If value is null, the page's items
                         // are not stored in the view model.
-                        viewModel.followItems2.value?.let {
-                            it.addAll(items)
-                            viewModel.followItems2.value = it
+                        viewModel.followItems.value?.let {
+                            (it as MutableList<MySpaceInviteFollowItem>).addAll(items)
+                            viewModel.followItems.value = it
                         }
                     }
                     // A page with fewer than 30 items is treated as the last one. 30 matches
@@ -81,13 +81,13 @@ class MySpaceInviteRepository {
                 } else {
                     // A non-200 status empties the view model list, while an exception sets it to
                     // null. Observers can therefore tell the two cases apart.
-                    viewModel.followItems2.value = mutableListOf()
+                    viewModel.followItems.value = mutableListOf()
                     RetrofitResponse.handleResponse(context, response)
                     LoadResult.Error(Throwable("no data"))
                 }
             } catch (e: Exception) {
                 LogUtil.logDebug("MySpaceInviteRepository", "FollowListDataSource.load error[$e]")
-                viewModel.followItems2.value = null
+                viewModel.followItems.value = null
                 RetrofitResponse.handleError(context, e)
                 LoadResult.Error(e)
             }
@@ -138,7 +138,7 @@ class MySpaceInviteRepository {
                         viewModel.setFollowList(items1)
                     } else {
                         viewModel.alarmMembers.value?.let {
-                            it.addAll(items1)
+                            (it as MutableList<AlarmMember.UserAlarmList>).addAll(items1)
                             viewModel.alarmMembers.value = it
                         }
                     }

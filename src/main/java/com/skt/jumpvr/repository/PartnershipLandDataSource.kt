@@ -63,8 +63,8 @@ class PartnershipLandDataSource (
                             }
                             // The partnership info and count are refreshed on every page, so the
                             // latest response wins.
-                            viewModel.setPartnershipInfo(response.data.ptrshEnpInfo)
-                            viewModel.setItemCount(response.data.ptrshEnpMeetupInfo.ptrshEnpMeetupUserCnt)
+                            viewModel.partnershipInfo.postValue(response.data.ptrshEnpInfo)
+                            viewModel.itemCount.postValue(response.data.ptrshEnpMeetupInfo.ptrshEnpMeetupUserCnt)
                             // The previous key is null, so nothing ever loads before the first
                             // page. The next key is 1 because page 0 has just been delivered.
                             callback.onResult(totalMeetupList(response.data.ptrshEnpMeetupInfo), null, START_PAGE + 1)
@@ -146,8 +146,8 @@ class PartnershipLandDataSource (
                                     networkState.postValue(MeetUpRoomDataSourceFactory.NetWorkState.FIRST_INIT_DONE)
                                 }
                             }
-                            viewModel.setPartnershipInfo(response.data.ptrshEnpInfo)
-                            viewModel.setItemCount(response.data.ptrshEnpMeetupInfo.ptrshEnpMeetupUserCnt)
+                            viewModel.partnershipInfo.postValue(response.data.ptrshEnpInfo)
+                            viewModel.itemCount.postValue(response.data.ptrshEnpMeetupInfo.ptrshEnpMeetupUserCnt)
                             // The next key is always key + 1. The lastPage check above is what
                             // ends the chain.
                             callback.onResult(totalMeetupList(response.data.ptrshEnpMeetupInfo), params.key+1)

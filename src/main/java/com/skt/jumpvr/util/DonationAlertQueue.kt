@@ -63,7 +63,7 @@ class DonationAlertQueue : AppQueue<DonationMetadata>() {
 
         // Observers are bound to owner, so they stop with its lifecycle. Each call registers new
         // observers; calling this again adds more to the same LiveData.
-        UserRepository.getInstance(context).myInfoLiveData.observe(
+        UserRepository.getInstance(context).getMyInfoLiveData().observe(
             owner,
             FunctionObserver {
                 suppressAlerts = UserRepository.getInstance(context).isHostActive()
@@ -71,7 +71,7 @@ class DonationAlertQueue : AppQueue<DonationMetadata>() {
         )
         val info = MeetUpRoomRepository2.getInstance().getRoomMeetupInfo()
         meetupInfo = info?.meetupInfo;
-        MeetUpRoomRepository2.getInstance().roomMeetupInfoLiveData.observe(
+        MeetUpRoomRepository2.getInstance().roomMeetupInfo.observe(
             owner,
             FunctionObserver { value ->
                 if (value is RoomMeetupInfo) {
@@ -88,11 +88,11 @@ class DonationAlertQueue : AppQueue<DonationMetadata>() {
         personalizedInfo = MeetUpRoomRepository2.getInstance().getPersonalizedInfo()
         MeetUpRoomRepository2.getInstance().let {
             // make sure the personalized settings always hold a value
-            if (it.personalizedInfoLiveData == null || it.personalizedInfoLiveData.value == null) {
-                it.personalizedInfoLiveData.m(RoomMeetupPersonalizedInfo())
+            if (it.personalizedInfo == null || it.personalizedInfo.value == null) {
+                it.personalizedInfo.setValue(RoomMeetupPersonalizedInfo())
             }
         }
-        MeetUpRoomRepository2.getInstance().personalizedInfoLiveData.observe(
+        MeetUpRoomRepository2.getInstance().personalizedInfo.observe(
             owner,
             FunctionObserver { value ->
                 if (value is RoomMeetupPersonalizedInfo) {
@@ -365,22 +365,22 @@ class DonationAlertQueue : AppQueue<DonationMetadata>() {
                 incBinding.fromView.text = message.fromNameHtml()
                 incBinding.toView.text = message.toNameHtml()
                 message.data?.apply {
-                    incBinding.alertLayout.setBackgroundResource(this.donationAlertBgRsIdByProductIdx)
+                    incBinding.alertLayout.setBackgroundResource(this.getDonationAlertBgRsIdByProductIdx())
                     incBinding.descView.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            this.donationAlertTxtColorRsIdByProductIdx
+                            this.getDonationAlertTxtColorRsIdByProductIdx()
                         )
                     )
-                    incBinding.amountView.setBackgroundResource(this.donationAlertRibbonRsIdByProductIdx)
+                    incBinding.amountView.setBackgroundResource(this.getDonationAlertRibbonRsIdByProductIdx())
                 }
                 // Loads the animated amount image picked by the message's product data; with null
                 // data the load argument is null.
                 Glide
-                    .with(incBinding.ivAmount.context)
+                    .with(incBinding.amountIcon.context)
                     .asGif()
-                    .load(message.data?.donationAlertAnimRsIdByProductIdx)
-                    .into(AnimatedImageTarget(incBinding.ivAmount))
+                    .load(message.data?.getDonationAlertAnimRsIdByProductIdx())
+                    .into(AnimatedImageTarget(incBinding.amountIcon))
 
                 val mainAnimator =
                     AnimatorInflater.loadAnimator(context, R.animator.rotate_and_alpha_1)
@@ -408,7 +408,7 @@ class DonationAlertQueue : AppQueue<DonationMetadata>() {
 
                 val amountIconAnimator =
                     AnimatorInflater.loadAnimator(context, R.animator.rotate_and_alpha_6)
-                amountIconAnimator.setTarget(incBinding.ivAmount)
+                amountIconAnimator.setTarget(incBinding.amountIcon)
 
                 val amountViewAnimator =
                     AnimatorInflater.loadAnimator(context, R.animator.rotate_and_alpha_6)

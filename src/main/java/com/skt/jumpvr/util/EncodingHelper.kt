@@ -22,11 +22,11 @@ import com.arthenica.ffmpegkit.Signal
 import com.skt.jumpvr.R
 import com.skt.jumpvr.model.dataset.PostCreation
 import com.skt.jumpvr.model.shortformeditor.UCFVideoMetaData
-import com.skt.jumpvr.network.ApiResponse
+import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.network.FileRequestBody
 import com.skt.jumpvr.network.RetrofitClient
 import com.skt.jumpvr.network.RetrofitService
-import com.skt.jumpvr.repository.PostRepository
+import com.skt.jumpvr.repository.MySpaceFeedRepository
 import com.skt.jumpvr.util.LogUtil.logDebug
 import com.skt.jumpvr.util.record.RecordManager
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -76,12 +76,12 @@ class EncodingHelper private constructor(private val context: Context) {
     }
 
     interface EncodingCallback {
-        fun onStatesChanged(states: List<EncodingStatus?>)
-        fun onAllEncoded(states: List<EncodingStatus?>)
+        fun onStatesChanged(states: List<EncodingStatus>)
+        fun onAllEncoded(states: List<EncodingStatus>)
         fun onProgress(progress: Float)
         fun onUploadProgress(progress: Int)
         fun onError(message: String)
-        fun onUploaded(data: ApiResponse<PostCreation>)
+        fun onUploaded(data: RetrofitResponse<PostCreation>)
     }
 
     interface MetaDataCallback {
@@ -429,7 +429,7 @@ class EncodingHelper private constructor(private val context: Context) {
                 mime,
                 inputFile
             ).apply {
-                progressSubject.subscribe(
+                progress.subscribe(
                     { progress ->
                         callback?.onUploadProgress((uploadItemIndex * 100 + progress) / fileList.size)
                     }, {
@@ -452,7 +452,7 @@ class EncodingHelper private constructor(private val context: Context) {
         // toString on a RequestBody does not return its text; this value is only logged.
         val spaceUserIdx = params["spaceUserIdx"].toString()
         logDebug(logTag,"[requestPostCreation] spaceUserIdx : $spaceUserIdx")
-        PostRepository.getInstance()
+        MySpaceFeedRepository.getInstance()
         val retrofitService =
             RetrofitClient.getClientWithTokenForPostUpload(context).run {
                 this.create(RetrofitService::class.java)
@@ -563,7 +563,7 @@ class EncodingHelper private constructor(private val context: Context) {
                 // This reads the file that readMetaData wrote. It runs whatever return code the
                 // session had.
                 BufferedReader(FileReader(File(getSessionDirectory(), "metadata.txt"))).useLines {
-                    val metaDataVideo = UCFVideoMetaData()
+                    val metaDataVideo = UCFVideoMetaData(null, null, null, null, null)
                     // The sorted map orders effects by their number, whatever their order in the
                     // file. "effect1" comes before "effect2".
                     val effects = sortedMapOf<Int, String>()
@@ -580,10 +580,10 @@ class EncodingHelper private constructor(private val context: Context) {
                             when(key) {
                                 "sig" -> {
                                     // Written as "ifsfc.<version>"
-                                    metaDataVideo.version = value.removePrefix("ifsfc.").toInt()
+                                    metaDataVideo.version = value.removePrefix("ifsfc.")
                                 }
                                 "isrc" -> {
-                                    metaDataVideo.type = value.toInt()
+                                    metaDataVideo.type = value
                                 }
                                 "ifkaraoke.title" -> {
                                     metaDataVideo.karaoke_title = escapeMetaData(value)

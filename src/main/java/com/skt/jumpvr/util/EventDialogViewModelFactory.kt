@@ -2,12 +2,12 @@ package com.skt.jumpvr.util
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.measurement.x_2
+import com.skt.jumpvr.repository.MyActionRepositoryImpl
 import com.skt.jumpvr.repository.ServiceHolder
 import com.skt.jumpvr.viewmodel.EventDialogViewModel
 
 class EventDialogViewModelFactory(
-    private val service: x_2,
+    private val service: MyActionRepositoryImpl,
     private val repository: ServiceHolder
 ): ViewModelProvider.Factory{
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -52,7 +52,7 @@ object LinkUtils {
                 // room number, password and loading type.
                 if (landLinkData.landType == CommonConstant.LandType.IF_SQUARE) {
                     data1.isSquareMode = false
-                    data1.meetupNo = landLinkData.meetNo
+                    data1.meetupNo = landLinkData.meetNo.toLong()
                     data1.roomPassword = landLinkData.password
                     data1.loadingType = landLinkData.loadingType
                 }
@@ -78,14 +78,14 @@ object LinkUtils {
                         if (null != meetupInfo) {
                             // meetupStartUtc is in seconds, hence the multiply by 1000 before
                             // comparing with epoch millis.
-                            meetupStarted = meetupInfo.userIdx == UserRepository.getInstance(activity).myUserIndex
+                            meetupStarted = meetupInfo.userIdx == UserRepository.myUserIndex
                                     && (meetupInfo.meetupStartUtc * 1000L) - System.currentTimeMillis() < 0
                         }
                         // First argument 0 marks a meetup change; the JoinMySpace path passes 1.
                         val changeLandData = CheckChangeLand(
                             0,
-                            landLinkData.meetNo, landLinkData.password, data1.userType, null, 0,
-                            null, 0, 0, meetupStarted
+                            landLinkData.meetNo, landLinkData.password, data1.userType,
+                            roomForceClose = meetupStarted
                         )
                         (mainActivity.currentFragment as BaseMainUnityFragment).handleEvent(
                             Pair("N2U_REQ_iflandService_CheckChangeLand", JsonUtil.toJson(changeLandData))
@@ -110,8 +110,7 @@ object LinkUtils {
                     } else if (fragment is IfhomeFragment) {
                         val changeLandData = CheckChangeLand(
                             1,
-                            landLinkData.meetNo, null, userType, null, 0,
-                            null, 0, 0, false
+                            landLinkData.meetNo, userType = userType
                         )
                         (mainActivity.currentFragment as BaseMainUnityFragment).handleEvent(
                             Pair("N2U_REQ_iflandService_CheckChangeLand", JsonUtil.toJson(changeLandData))

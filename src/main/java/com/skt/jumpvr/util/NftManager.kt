@@ -130,7 +130,7 @@ object NftManager {
                 .requestWalletInfo()
                 .catch { e: Throwable ->
                     LogUtil.logError(TAG, "ERROR - " + e.message)
-                    listener?.onStatusChanged(2, connectionState.value)
+                    listener?.onWalletConnected(2, connectionState.value)
                 }
                 .collectLatest { restRes ->
                     LogUtil.logDebug(TAG, "requestWalletInfo : $restRes")
@@ -142,7 +142,7 @@ object NftManager {
                             activity.lifecycleScope.launch {
                                 val url = RetrofitClient.getTwalletUrl(activity) + "internal/native-bridge-callback/wallet-address-info"
                                 dialog = WebViewDialog(url).also {
-                                    it.setListener(object : DismissListener {
+                                    it.listener = (object : DismissListener {
                                         override fun onDismiss() {
                                             LogUtil.logInfo(
                                                 TAG,
@@ -153,7 +153,7 @@ object NftManager {
                                             // attribute.
                                             if (awaitingDismiss) {
                                                 connectionState.setValue(2)
-                                                listener?.onStatusChanged(
+                                                listener?.onWalletConnected(
                                                     3,
                                                     connectionState.value
                                                 )
@@ -173,7 +173,7 @@ object NftManager {
                         awaitingDismiss = true
                     } else {
                         connectionState.setValue(4)
-                        listener?.onStatusChanged(2, connectionState.value)
+                        listener?.onWalletConnected(2, connectionState.value)
                         RetrofitResponse.handleResponse(activity, restRes)
                     }
                 }
@@ -224,7 +224,7 @@ object NftManager {
         // Replaces the stored dialog, so callbackData dismisses the most recently shown one.
         dialog = WebViewDialog(url).apply {
             dismissListener?.let {
-                setListener(it)
+                listener = it
             }
             show(activity.supportFragmentManager, null)
         }
@@ -250,7 +250,7 @@ object NftManager {
         LogUtil.logDebug(TAG, "callbackData : $params")
         PerformanceManager.stopTrace(PerformanceManager.TraceType.NFT)
         //type[1] 지갑 주소 송신
-        if (AnalyticsParams.EMPTY != params.opt("walletAddressInfo")) {
+        if (null != params.opt("walletAddressInfo")) {
             val aResult =
                 params.get("walletAddressInfo") as AnalyticsParams
             // With no status key the state becomes 0 and the listener gets a failure (2).
@@ -293,11 +293,11 @@ object NftManager {
                 }
             }
             connectionState.setValue(state)
-            listener?.onStatusChanged(result, state)
+            listener?.onWalletConnected(result, state)
             if (activity is CommonWebViewActivity && !activity.isFinishing()) activity.finish()
         }
         // type[2] 지갑 계정 초기화
-        if (AnalyticsParams.EMPTY != params.opt("clearWalletInfo")) {
+        if (null != params.opt("clearWalletInfo")) {
             val wResult =
                 params.get("clearWalletInfo") as AnalyticsParams
             // Without a msg key the device address and state stay as they are; any msg clears the
@@ -312,10 +312,10 @@ object NftManager {
                 }
             }
             connectionState.setValue(state)
-            listener?.onDisconnectResult(1, connectionState.value)
+            listener?.onWalletRemoved(1, connectionState.value)
         }
         //type[3] 구매자 서명
-        if (AnalyticsParams.EMPTY != params.opt("buyerSignInfo")) {
+        if (null != params.opt("buyerSignInfo")) {
             val oResult =
                 params.get("buyerSignInfo") as AnalyticsParams
             // Falls back to the order id saved by signItem when the callback leaves it out.
@@ -331,7 +331,7 @@ object NftManager {
                     )
                     activity.lifecycleScope.launch {
                         NftRepository.getInstance()
-                            .requestNftSigning(requestData)
+                            .requestNftSinging(requestData)
                             .catch { e: Throwable ->
                                 LogUtil.logError(TAG, "ERROR - " + e.message)
                                 if (activity is CommonWebViewActivity && !activity.isFinishing())
@@ -342,13 +342,13 @@ object NftManager {
                                     TAG, "requestNftSinging $restRes"
                                 )
                                 if (restRes.status == 200) {
-                                    listener?.onOrderResult(
+                                    listener?.onItemSigned(
                                         1,
                                         orderId
                                     )
                                 } else {
                                     RetrofitResponse.handleResponse(activity, restRes)
-                                    listener?.onOrderResult(
+                                    listener?.onItemSigned(
                                         2,
                                         orderId
                                     )
@@ -362,10 +362,10 @@ object NftManager {
                     // not at the end of this method.
                     return
                 } else {
-                    listener?.onOrderResult(2, orderId)
+                    listener?.onItemSigned(2, orderId)
                 }
             } else {
-                listener?.onOrderResult(2, orderId)
+                listener?.onItemSigned(2, orderId)
             }
             if (activity is CommonWebViewActivity && !activity.isFinishing()) activity.finish()
         }
@@ -385,7 +385,7 @@ object NftManager {
             .connectWalletAddress(getLocalAddress())
             .catch { e: Throwable ->
                 LogUtil.logError(TAG, "ERROR - " + e.message)
-                listener?.onStatusChanged(2, connectionState.value)
+                listener?.onWalletConnected(2, connectionState.value)
                 if (activity is CommonWebViewActivity && !activity.isFinishing()) activity.finish()
             }
             .collectLatest { restRes ->
@@ -407,7 +407,7 @@ object NftManager {
                         // return 1.
                         walletAddress.setValue(getLocalAddress())
                         connectionState.setValue(1)
-                        listener?.onStatusChanged(
+                        listener?.onWalletConnected(
                             1,
                             connectionState.value
                         )
@@ -425,7 +425,7 @@ object NftManager {
                                 if (activity is CommonWebViewActivity && !activity.isFinishing())
                                     activity.finish()
                                 connectionState.setValue(5)
-                                listener?.onStatusChanged(2, connectionState.value)
+                                listener?.onWalletConnected(2, connectionState.value)
                             },
                             null
                         )
@@ -439,7 +439,7 @@ object NftManager {
                         {
                             if (activity is CommonWebViewActivity && !activity.isFinishing())
                                 activity.finish()
-                            listener?.onStatusChanged(2, connectionState.value)
+                            listener?.onWalletConnected(2, connectionState.value)
                         },
                         null
                     )
@@ -459,7 +459,7 @@ object NftManager {
                 .deleteWalletAddress()
                 .catch { e: Throwable ->
                     LogUtil.logError(TAG, "ERROR - " + e.message)
-                    listener?.onDisconnectResult(
+                    listener?.onWalletRemoved(
                         2,
                         connectionState.value
                     )
@@ -470,7 +470,7 @@ object NftManager {
                     if (restRes.status == 200) {
                         walletAddress.setValue(null )
                     } else {
-                        listener?.onDisconnectResult(
+                        listener?.onWalletRemoved(
                             2,
                             connectionState.value
                         )
@@ -491,14 +491,14 @@ object NftManager {
             }
             val requestData = RequestNftPurchase(
                 getLocalAddress(),
-                category, nftTkn, price = price
+                category, nftTkn, amount = price
             )
             LogUtil.logDebug(TAG, "buyItem : requestNftPurchase")
             NftRepository.getInstance()
                 .requestNftPurchase(requestData)
                 .catch { e: Throwable ->
                     LogUtil.logError(TAG, "ERROR - " + e.message)
-                    listener?.onOrderResult(2, null)
+                    listener?.onItemSigned(2, null)
                 }
                 .collectLatest { restRes ->
                     LogUtil.logDebug(TAG, "buyItem : requestNftPurchase done : ${restRes.status}")
@@ -508,7 +508,7 @@ object NftManager {
                         if (nftData == null || nftData.orderId == null) {
                             LogUtil.logDebug(TAG, "nftData is null or invalid :$nftData")
                             RetrofitResponse.handleResponse(activity, restRes)
-                            listener?.onOrderResult(2, null)
+                            listener?.onItemSigned(2, null)
                             return@collectLatest
                         }
                         AnalyticsTracker.getInstance(activity).trackEvent(
@@ -520,7 +520,7 @@ object NftManager {
                         )
                         signItem(activity, nftData.nftTkn, nftData.orderId)
                     } else {
-                        listener?.onOrderResult(2, null)
+                        listener?.onItemSigned(2, null)
                         // For this status the listener already got a failure; unsigned orders are
                         // then looked up so the user can sign one.
                         if (restRes.status == 2020) {
@@ -539,7 +539,7 @@ object NftManager {
     private suspend fun checkUsingedItem(activity: BaseActivity) {
         LogUtil.logDebug(TAG, "buyItem : requestNftPurchase")
         NftRepository.getInstance()
-            .requestTokenUndecidedList()
+            .requestTokenUndeciedList()
             .catch { e: Throwable ->
                 LogUtil.logError(TAG, "ERROR - " + e.message)
             }
@@ -595,6 +595,6 @@ object NftManager {
 
     fun completeItemSigned(nftTkn: String?, orderId: String?) {
         LogUtil.logDebug(TAG, "completeItemSigned : $nftTkn, $orderId")
-        listener?.onItemSigned(nftTkn, orderId)
+        listener?.onSignedTransaction(nftTkn, orderId)
     }
 }

@@ -287,6 +287,9 @@ object TimeUtil {
     return Locale.KOREA.language.equals(Locale.getDefault().language, true)
 }
 
+/** A System.nanoTime() reading as the text put in front of trace lines, e.g. "123456789". */
+@JvmStatic fun nanoTimeToString(nanoTime: Long): String = nanoTime.toString()
+
 @JvmStatic fun isSameDay(time1: Long, time2: Long): Boolean {
     val date1: Date = Date(time1)
     val date2: Date = Date(time2)

@@ -43,7 +43,7 @@ class DirectMessageChatViewModel(val repository: DirectMessageRepository) : View
         }))
     }
 
-    private val fetchingKeys = mutableSetOf<String>()
+    private val fetchingKeys = mutableSetOf<String?>()
 
     fun fetchProfileInfoAndMessage(myIdx: Int, otherIdx: Int, context: Context) {
         val idxs = arrayListOf(myIdx, otherIdx)
@@ -122,7 +122,7 @@ class DirectMessageChatViewModel(val repository: DirectMessageRepository) : View
                             val messagesList = messages.toMutableList()
 
                             //첫번째 안읽은 메시지부터 시작
-                            val indexOfFirstUnreadMessage = messagesList.indexOfFirst { !it.isReadMessage }
+                            val indexOfFirstUnreadMessage = messagesList.indexOfFirst { !it.isReadMessage() }
                             val originalThumbsMessages = mutableListOf<DMMessageData>()
 
                             //day changed message
@@ -142,9 +142,9 @@ class DirectMessageChatViewModel(val repository: DirectMessageRepository) : View
                                     val previousMessageDateKey = previousMessage?.timetoken?.toDateKey() ?: -1
                                     // A divider is never placed right after another divider, and a
                                     // divider entry never gets one of its own.
-                                    if (previousMessage != null && previousMessage.msgType == 3) {
+                                    if (previousMessage != null && previousMessage.getMsgType() == 3) {
                                         // prev was date divider - do nothing
-                                    } else if (previousMessage != null && message.msgType == 3) {
+                                    } else if (previousMessage != null && message.getMsgType() == 3) {
                                         //message is date divider - do nothing
                                     } else if (previousMessage != null && messageDateKey == previousMessageDateKey) {
                                         // prev & current message send at same date - do nothing
@@ -162,7 +162,7 @@ class DirectMessageChatViewModel(val repository: DirectMessageRepository) : View
                                                         this@apply.userId = message.userId
                                                         this@apply.myIdx = message.myIdx
                                                         this@apply.timetoken = message.timetoken
-                                                        this@apply.msgType = 3
+                                                        this@apply.setMsgType(3)
                                                     })
                                             )
                                             dateChanged = true
@@ -193,7 +193,7 @@ class DirectMessageChatViewModel(val repository: DirectMessageRepository) : View
                                 // Each emitted message replaces the entry with the same key and
                                 // then stores the whole list again. Date dividers added above are
                                 // stored on this path too.
-                                disposables.add(repository.sendDmMessageThumb(originalThumbsMessages).subscribe({ message ->
+                                disposables.add(repository.sendDmMessage(originalThumbsMessages).subscribe({ message ->
                                     val indexOfFirst = messagesList.indexOfFirst { it.key == message.key }
                                     if (indexOfFirst != -1) {
                                         messagesList[indexOfFirst] = message
@@ -234,7 +234,7 @@ class DirectMessageChatViewModel(val repository: DirectMessageRepository) : View
     }
 
     private fun insertOrUpdateMessages(messages: List<DMMessageData>) {
-        disposables.add(repository.sendDmMessage(messages).subscribe({
+        disposables.add(repository.leaveDmRoom(messages).subscribe({
         }, { t ->
             LogUtil.logDebug(tag, "insertOrUpdateMessages onError = " + t.stackTraceToString())
         }))

@@ -4,7 +4,7 @@ import androidx.activity.b_2
 import androidx.lifecycle.MutableLiveData
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
-import com.skt.jumpvr.viewmodel.DonateViewModel.DonateCallback
+import com.skt.jumpvr.viewmodel.DonationViewModel.DonationCallback
 import io.reactivex.disposables.Disposable
 import observer.RequestObserver
 
@@ -16,8 +16,8 @@ class DonateSummaryObserver
  * viewModel
  */
     (
-    private val donateViewModel: DonateViewModel,
-    private val callback: DonateCallback?
+    private val donateViewModel: DonationViewModel,
+    private val callback: DonationCallback?
 ) : RequestObserver<Any> {
     override fun onSubscribe(d: Disposable) {
         LogUtil.logDebug("u", "requestDonateSummary onSubscribe")

@@ -3,16 +3,15 @@ package com.skt.jumpvr.viewmodel
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.facebook.g_2
-import com.google.android.gms.internal.measurement.x_2
 import com.skt.JumpVrApplication
 import com.skt.jumpvr.model.action.AttendanceData
 import com.skt.jumpvr.model.dataset.request.RequestAlarmReserve
 import com.skt.jumpvr.model.dataset.response.ApplicationBanner
 import com.skt.jumpvr.network.RetrofitResponse
+import com.skt.jumpvr.repository.MyActionRepositoryImpl
 import com.skt.jumpvr.repository.ServiceHolder
 import com.skt.jumpvr.util.AppPreferences
-import com.skt.jumpvr.util.EventHolder
+import com.skt.jumpvr.util.OnceValue
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ValueHolder
 import com.skt.jumpvr.util.postEvent
@@ -27,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
  * so onCleared can drop them.
  */
 class EventDialogViewModel(
-    val attendRepository: x_2,
+    val attendRepository: MyActionRepositoryImpl,
     val bannerRepository: ServiceHolder
 ) : ViewModel() {
     val tag = javaClass.simpleName
@@ -41,7 +40,7 @@ class EventDialogViewModel(
     val loadingEvent: MutableLiveData<ValueHolder<Boolean>> = MutableLiveData()
     val attendance: MutableLiveData<AttendanceData> = MutableLiveData()
     val banner: MutableLiveData<ApplicationBanner> = MutableLiveData()
-    val alarmResult: MutableLiveData<EventHolder<Pair<Boolean, RetrofitResponse<*>?>>> = MutableLiveData()
+    val alarmResult: MutableLiveData<OnceValue<Pair<Boolean, RetrofitResponse<*>?>>> = MutableLiveData()
     val networkErrorEvent: MutableLiveData<ValueHolder<RetrofitResponse<*>>> = MutableLiveData()
     val exceptionEvent: MutableLiveData<ValueHolder<Throwable>> = MutableLiveData()
 
@@ -55,7 +54,7 @@ class EventDialogViewModel(
      * */
     @SuppressLint("CheckResult")
     fun requestAttendWithBannerData(dialogShow: Boolean = false) {
-        val attendObservable = attendRepository.c(dialogShow)
+        val attendObservable = attendRepository.requestAttendanceInfo(dialogShow)
 
         // Banner is fetched only after the stored close time has passed and the dialog was not
         // closed in this session.
@@ -64,7 +63,12 @@ class EventDialogViewModel(
                 !JumpVrApplication.getIsClosedBannerDialog()
             ) {
                 bannerRepository.service.requestApplicationBanner()
-                    .f(g_2.P)
+                    .onErrorReturn { e ->
+                        RetrofitResponse<ApplicationBanner>().apply {
+                            status = 99998
+                            error = e
+                        }
+                    }
                     .subscribeOn(Schedulers.io())
             } else {
                 // 베너 요청을 생략하는 경우 99999 상태의 응답으로 대신한다.
@@ -157,12 +161,12 @@ class EventDialogViewModel(
                     } else {
                         true
                     }
-                val result = EventHolder<Pair<Boolean, RetrofitResponse<*>?>>(Pair(success, it), null)
+                val result = OnceValue<Pair<Boolean, RetrofitResponse<*>?>>(Pair(success, it))
                 alarmResult.value = result
             }, {
                 exceptionEvent.postEvent(it)
                 // On a thrown error there is no response, so the pair carries null next to false.
-                val result = EventHolder<Pair<Boolean, RetrofitResponse<*>?>>(Pair(false, null), null)
+                val result = OnceValue<Pair<Boolean, RetrofitResponse<*>?>>(Pair(false, null))
                 alarmResult.value = result
             })
         )
@@ -171,8 +175,8 @@ class EventDialogViewModel(
     @SuppressLint("CheckResult")
     fun requestCheckAttendance(dialogShown: Boolean = false) {
         // No subscribeOn here, so the thread that does the work is the one set by
-        // attendRepository.c.
-        val obs = attendRepository.c(dialogShown)
+        // attendRepository.requestAttendanceInfo.
+        val obs = attendRepository.requestAttendanceInfo(dialogShown)
             .observeOn(AndroidSchedulers.mainThread())
 
         disposables.add(

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.skt.JumpVrApplication
+import com.skt.jumpvr.R
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.repository.FriendFollowRepository
 import com.skt.jumpvr.repository.FriendListRepository
@@ -60,8 +61,8 @@ class FriendListViewModel(
     fun loadDataAll(userIdx: Long){
         viewModelScope.launch (Dispatchers.IO) {
             try {
-                val flowFollowerResponse = repository.requestFriendFollowerList(userIdx = userIdx, pageSize = 0)
-                val flowFollowingResponse = repository.requestFriendFollowingList(userIdx = userIdx, pageSize = 0)
+                val flowFollowerResponse = FriendListRepository.requestFriendFollowerList(repository, userIdx = userIdx, page = 0, size = 0)
+                val flowFollowingResponse = FriendListRepository.requestFriendFollowingList(repository, userIdx = userIdx, page = 0, size = 0)
 
                 // combine emits only after both flows have produced a value, then again whenever
                 // either one emits, so the two counts are always written together from the latest
@@ -88,7 +89,7 @@ class FriendListViewModel(
         if(friendItem.userIdx > 0){
             viewModelScope.launch {
                 val networkResult = friendApi.unfollowFriend(getApplication<Application>(), friendItem.userIdx)
-                observe(handleError = true, networkResult = networkResult){ result->
+                observe(true, networkResult){ result->
                     when(result){
                         is NetworkResult.Success -> {
                             viewModelScope.launch(Dispatchers.Main) {
@@ -130,7 +131,7 @@ class FriendListViewModel(
         if(friendItem.userIdx > 0){
             viewModelScope.launch {
                 val networkResult = friendApi.followFriend(getApplication<Application>(),friendItem.userIdx)
-                observe(handleError = true, networkResult = networkResult){ result->
+                observe(true, networkResult){ result->
                     when(result){
                         is NetworkResult.Success -> {
                             viewModelScope.launch(Dispatchers.Main) {
@@ -164,7 +165,7 @@ class FriendListViewModel(
         viewModelScope.launch (Dispatchers.IO) {
             try {
                 val flowFollowingResponse =
-                    repository.requestFriendFollowingList(userIdx = userIdx, pageSize = 0)
+                    FriendListRepository.requestFriendFollowingList(repository, userIdx = userIdx, page = 0, size = 0)
 
                 // collectLatest cancels the previous main-thread write if a newer response arrives
                 // before it finishes.
@@ -183,7 +184,7 @@ class FriendListViewModel(
      * The nickname fills the format argument of the chosen string; isFollow true picks the follow
      * message, false the unfollow one.
      */
-    private fun getFollowMessage(isFollow : Boolean, nickName : String): String {
+    private fun getFollowMessage(isFollow : Boolean, nickName : String?): String {
         return if (isFollow) {
             getApplication<JumpVrApplication>().getString(R.string.friend_request_input_message, nickName)
         } else {

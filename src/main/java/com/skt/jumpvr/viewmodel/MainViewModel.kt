@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import callbacks.LangListConsumer
-import com.google.android.exoplr2avp.analytics.q_2
+import com.google.android.exoplr2avp.analytics.CallbackDispatcher
 import com.google.gson.Gson
 import com.skt.jumpvr.db.DMChannelDatabase
 import com.skt.jumpvr.model.dataset.ApplicationStatusInfo
@@ -46,9 +46,8 @@ import io.reactivex.subjects.PublishSubject
 import java.io.InputStream
 import java.util.Collections
 import mainthread.MainThreadScheduler
-import outline.Builders
 import app.text.ChunkedLogger
-import outline.ResponseLog
+import app.text.UnityEventHandler
 import app.prefs.SessionManager
 import observer.RequestObserver
 import schedulers.SchedulerProvider
@@ -119,7 +118,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      */
     init {
         if (!RoomMeetupRepository.getInstance().landLangs.isEmpty()) {
-            landLang.setValue(LandLang.getAllLang())
+            landLang.setValue(LandLang.allLang)
         }
 
         if (SessionManager.getInstance(application).applicationStatus != null) {
@@ -143,7 +142,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
         // The instance is fetched before myUserIndex is read, which suggests the call sets that
         // index up.
-        UserRepository.getInstance(context)
+        UserRepository.getInstance(context!!)
         val myUserIndex = UserRepository.myUserIndex
         val disposable =
             DMChannelDatabase.getInstance(context).channelDao()
@@ -203,7 +202,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     val response = resp as RetrofitResponse<*>
                     LogUtil.logDebug(
                         "x1",
-                        Builders.startWith("requestApplicationStatusInfo onNext ApplicationStatusInfo[")
+                        StringBuilder("requestApplicationStatusInfo onNext ApplicationStatusInfo[")
                             .append(response.data)
                             .append("]")
                             .toString()
@@ -261,7 +260,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             RoomMeetupRepository.getInstance().getRoomMeetupLangList(context)
                 .subscribe(
                     LangListConsumer(this, context, 9),
-                    q_2(this, context, 8),
+                    CallbackDispatcher(this, context, 8),
                     Functions.EMPTY_ACTION, Functions.emptyConsumer()
                 )
         )
@@ -305,7 +304,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun observeMainPage(context: Context?) {
         val myLiveData: LiveData<Pair<Boolean, ProfileMy>> =
-            ProfileRepository.getInstance().profileMyData
+            ProfileRepository.getInstance().profileMyResult
         // The observer is registered once; later calls only trigger a new profile load.
         if (profileObserver == null) {
             profileObserver = ProfileDataObserver(this)
@@ -324,7 +323,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         profileState.removeObserver(profileStateObserver)
         if (profileObserver != null) {
             val myLiveData: LiveData<Pair<Boolean, ProfileMy>> =
-                ProfileRepository.getInstance().profileMyData
+                ProfileRepository.getInstance().profileMyResult
             myLiveData.removeObserver(profileObserver!!)
             profileObserver = null
         }
@@ -332,7 +331,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         if (storeOwner == null) {
             storeOwner = ViewModelOwner(getApplication<Application>())
         }
-        storeOwner!!.getViewModelStore().clear()
+        storeOwner!!.viewModelStore.clear()
     }
 
     fun requestMeetupAlarm(
@@ -352,10 +351,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         reserve.setUserAlarmDesc("")
         reserve.setMeetupNo(meetupList.meetupNo)
 
-        RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java)
+        RetrofitClient.getClientWithToken(context!!).create(RetrofitService::class.java)
             .requestAlarmReserve(reserve)
             .unsubscribeOn(SchedulerProvider.IO)
-            .timeout(3L)
+            .timeout(3L, java.util.concurrent.TimeUnit.SECONDS)
             .observeOn(MainThreadScheduler.production())
             .compose(RunnableCompletableTransformer(onTerminateListener))
             .subscribe(object : RequestObserver<Any> {
@@ -364,7 +363,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
                 override fun onNext(response: Any) {
                     val result = response as RetrofitResponse<*>
-                    ResponseLog.logAppended(result, Builders.startWith("onNext "), "x1")
+                    UnityEventHandler.appendResponseAndLog(result, StringBuilder("onNext "), "x1")
                     alarmReserveResult.setValue(result.status)
                     // A status is always published before error handling, so observers can see
                     // failures for their own request id.
@@ -397,17 +396,17 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // Same request-id rule as requestMeetupAlarm: match it against the first element of
         // alarmDeleteStatus.
         val requestTime = System.nanoTime()
-        val params = ChunkedLogger.singletonMap(
-            "userAlarmCode",
+        val params = hashMapOf(
+            "userAlarmCode" to
             "MEETUP"
         )
-        // put is called on the map returned by singletonMap, so that map has to accept further
+        // put is called on the map made above, so that map has to accept further
         // entries.
         params.put("meetupNo", meetupNo.toString())
-        RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java)
+        RetrofitClient.getClientWithToken(context!!).create(RetrofitService::class.java)
             .requestAlarmDelete(params)
             .unsubscribeOn(SchedulerProvider.IO)
-            .timeout(3L)
+            .timeout(3L, java.util.concurrent.TimeUnit.SECONDS)
             .observeOn(MainThreadScheduler.production())
             .compose(RunnableCompletableTransformer(onTerminateListener))
             .subscribe(object : RequestObserver<Any> {
@@ -416,7 +415,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
                 override fun onNext(response: Any) {
                     val result = response as RetrofitResponse<*>
-                    ResponseLog.logAppended(result, Builders.startWith("onNext "), "x1")
+                    UnityEventHandler.appendResponseAndLog(result, StringBuilder("onNext "), "x1")
                     alarmDeleteResult.setValue(result.status)
                     alarmDeleteStatus.setValue(Pair<Long, Int?>(requestTime, result.status))
                     if (result.status != 200) {
@@ -449,13 +448,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
         }
 
-        override fun getViewModelStore(): ViewModelStore {
-            return store
-        }
+        override val viewModelStore: ViewModelStore
+            get() = store
 
-        override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-            return factory
-        }
+        override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+            get() = factory
     }
 
     class ProfileState {

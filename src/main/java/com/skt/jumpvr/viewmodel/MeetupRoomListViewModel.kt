@@ -50,7 +50,7 @@ class MeetupRoomListViewModel(application: Application) : AndroidViewModel(appli
 
     fun getNetworkState(): MutableLiveData<MeetUpRoomDataSourceFactory.NetWorkState>? {
         // Null until the factory has created a data source.
-        return dataSourceFactory.currentSource.value?.networkState
+        return dataSourceFactory.dataSourceLiveData.value?.networkState
     }
 
     val itemCount = MutableLiveData<Int>()

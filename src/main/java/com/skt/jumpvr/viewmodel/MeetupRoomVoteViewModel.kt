@@ -16,6 +16,7 @@ import com.skt.jumpvr.model.chat.VoteUIData
 import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.repository.VoteRepository
 import com.skt.jumpvr.util.JsonHelper
+import com.skt.jumpvr.model.dataset.response.ProhibitionResultData
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.SingleLiveEvent
 import com.skt.jumpvr.util.ext.sendVoteMessageSuspend
@@ -29,7 +30,7 @@ import mainthread.MainThreadScheduler
 import pubnub.messaging.PubNubManager
 import pubnub.messaging.TimeCallback
 import app.vallanix.ApiResponse
-import vallanix.VallanixClient
+import app.vallanix.VallanixManager
 import app.player.MRLisController
 import schedulers.SchedulerProvider
 import vote.VoteCreator
@@ -107,7 +108,7 @@ class MeetupRoomVoteViewModel(
             val currentVoteList = convertVoteInfoList(currentItem?.toMutableList())
             val currentVoteUIList =
                 currentVoteList?.let {
-                    voteUIData.getVoteUIData(getUserId(), isConnectedUser(), it)
+                    voteUIData.getVoteUIData(getUserId().toLong(), isConnectedUser(), it)
                 }
 
             // On UPDATE the rebuilt UI items start unselected, so the options the user has already
@@ -121,8 +122,8 @@ class MeetupRoomVoteViewModel(
                                 selectedOptionIndexes.forEach { selectIndex ->
                                     voteDetailInfo.selectItems.find { item -> item.id == selectIndex }
                                         ?.apply {
-                                            selectOption = true
-                                            reset = false
+                                            isSelectOption = true
+                                            isReset = false
                                         }
                                 }
                             }
@@ -221,8 +222,8 @@ class MeetupRoomVoteViewModel(
 
                 val voteController = voteRepository.voteController
                 val vallaNixVoteRequest = voteController?.let {
-                    val client = it.client as VallanixClient
-                    VoteRequest(client.channel, client.uuid)
+                    val client = it.chatClient as VallanixManager
+                    VoteRequest(client.myUid, client.getDataKey())
                 }
                 vallaNixVoteRequest?.apply {
                     title = voteInfo.title
@@ -242,7 +243,7 @@ class MeetupRoomVoteViewModel(
                         val voteCreator = VoteCreator(this, vrConnectCallback)
                         // The PubNub server time is fetched first, and VoteCreator then sends the
                         // request and reports through vrConnectCallback.
-                        PubNubManager.getInstance().pubNub.time().async(TimeCallback(pubNubManager, voteCreator))
+                        PubNubManager.getInstance().pubnub.time().async(TimeCallback(pubNubManager, voteCreator))
                     } else {
                         Log.e(
                             "[VoteCreator]",
@@ -273,7 +274,7 @@ class MeetupRoomVoteViewModel(
         if (data?.success == true) {
             LogUtil.logDebug(
                 TAG,
-                "result requestMakeVoteInfo : ${data.success}, ${data.timestamp}, ${data.code}"
+                "result requestMakeVoteInfo : ${data.success}, ${data.time}, ${data.code}"
             )
         }
         // A null body counts as failure.
@@ -301,7 +302,7 @@ class MeetupRoomVoteViewModel(
         return try {
             when (result) {
                 is NetworkResult.Success -> {
-                    if (result.response.data.prohibitionYn == true) {
+                    if ((result.response.data as ProhibitionResultData).prohibitionYn == true) {
                         requestMakeVoteState.postValue(false)
                         VoteProhibitionResult.HAS_PROHIBITION
                     } else {
@@ -352,7 +353,7 @@ class MeetupRoomVoteViewModel(
                     val metaInfo = JsonHelper.parseSafe(vote.metadata, MetaInfo::class.java)
                     LogUtil.logDebug(TAG, " add vote isLock : ${metaInfo?.isLock}")
                     mrLisController.sendVoteMessageSuspend(
-                        vote.mTitle, false, "create", vote.timeToken, metaInfo?.isLock ?: false
+                        vote.title, false, "create", vote.timeToken, metaInfo?.isLock ?: false
                     )
                 }
 
@@ -364,7 +365,7 @@ class MeetupRoomVoteViewModel(
                 voteInfoList.value = tempVoteList?.toList()
 
                 val resultList =
-                    tempVoteList?.let { voteUIData.getVoteUIData(getUserId(), isConnectedUser(), it) }
+                    tempVoteList?.let { voteUIData.getVoteUIData(getUserId().toLong(), isConnectedUser(), it) }
                 // RESET tells the observer that the whole list was rebuilt, with the new vote
                 // first.
                 voteListEvent.value = Pair(VoteUpdateType.RESET, resultList)
@@ -407,7 +408,7 @@ class MeetupRoomVoteViewModel(
         voteProcessing.set(false)
         // convertVoteInfoList(null) posts and returns null, so the observers receive a null list.
         val resetList =
-            (convertVoteInfoList(null)?.let { voteUIData.getVoteUIData(getUserId(), isConnectedUser(), it) })
+            (convertVoteInfoList(null)?.let { voteUIData.getVoteUIData(getUserId().toLong(), isConnectedUser(), it) })
         voteListEvent.postValue(Pair(VoteUpdateType.NONE, resetList))
     }
 

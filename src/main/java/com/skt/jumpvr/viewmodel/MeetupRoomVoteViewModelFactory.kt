@@ -24,6 +24,6 @@ class MeetupRoomVoteViewModelFactory(
         }
 
         // This unchecked cast holds because of the assignability check above.
-        return MeetupRoomVoteViewModel(repository, userRepository, voteUIData, mrLisController) as T
+        return MeetupRoomVoteViewModel(repository!!, userRepository!!, voteUIData!!, mrLisController) as T
     }
 }

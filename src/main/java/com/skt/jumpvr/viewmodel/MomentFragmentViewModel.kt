@@ -11,6 +11,7 @@ import com.skt.jumpvr.dialog.MainBottomDialog
 import com.skt.jumpvr.model.dataset.Profile
 import com.skt.jumpvr.model.dataset.RoomMeetupList
 import com.skt.jumpvr.model.dataset.request.RequestAlarmReserve
+import com.skt.jumpvr.model.dataset.request.RequestMomentReact
 import com.skt.jumpvr.model.dataset.response.moment.LastHotMeetupList
 import com.skt.jumpvr.model.dataset.response.moment.Moment
 import com.skt.jumpvr.model.dataset.response.moment.MomentGenericMeetup
@@ -25,20 +26,20 @@ import com.skt.jumpvr.repository.GlobalRefreshCollector
 import com.skt.jumpvr.repository.GlobalRefreshEvent
 import com.skt.jumpvr.repository.MomentRepository
 import com.skt.jumpvr.repository.RefreshEventBus
-import com.skt.jumpvr.repository.RefreshEventFilter
 import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.SingleLiveEvent
 import com.skt.jumpvr.util.TimeUtil
 import com.skt.jumpvr.util.ValueHolder
 import com.skt.jumpvr.util.postEvent
-import com.skt.jumpvr.util.triggerEvent
+import com.skt.jumpvr.util.setEvent
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import com.skt.jumpvr.util.sendEvent
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filter
 
 /**
  * 개별 Moment 에 대한 정보를 가져옵니다.
@@ -207,7 +208,7 @@ class MomentFragmentViewModel(application: Application) :
             try {
                 RetrofitClient.getClientWithToken(getApplication())
                     .create(RetrofitMomentService::class.java)
-                    .requestMomentReact(momentNo, like)
+                    .requestReactMoment(RequestMomentReact(momentNo, like))
             } catch (e: Exception) {
                 RetrofitResponse.handleError(getApplication(), e)
             }
@@ -246,9 +247,9 @@ class MomentFragmentViewModel(application: Application) :
         val response = RetrofitClient.getClientWithToken(getApplication())
             .create(RetrofitService::class.java)
             .requestAlarmDelete(map)
-        response.subscribeOn(nb.a_2.c)
+        response.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .retry(3)
-            .observeOn(fb.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(MomentStateObserver(this, momentId))
     }
 
@@ -265,9 +266,9 @@ class MomentFragmentViewModel(application: Application) :
         val response = RetrofitClient.getClientWithToken(getApplication())
             .create(RetrofitService::class.java)
             .requestAlarmReserve(request)
-        response.subscribeOn(nb.a_2.c)
+        response.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .retry(3)
-            .observeOn(fb.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(MomentRankObserver(this, momentId))
     }
 
@@ -315,7 +316,7 @@ class MomentFragmentViewModel(application: Application) :
     fun onReserveMeetupClick(moment: Moment, position: Int) {
         val repo = UserRepository.getInstance(getApplication())
         if (repo.isGuestUser()) {
-            triggerEvent(loginRequiredEvent)
+            loginRequiredEvent.setEvent()
             return
         }
         val meetup = checkNotNull(moment.reserveMeetupList)[position]
@@ -350,14 +351,10 @@ class MomentFragmentViewModel(application: Application) :
     fun initRefreshEvent() {
         viewModelScope.launch {
             RefreshEventBus.getInstance()
-                .events.collect(
-                    RefreshEventFilter(
-                        GlobalRefreshCollector(
-                            RefreshListener(
-                                this@MomentFragmentViewModel
-                            )
-                        ), GlobalRefreshEvent.MOMENT_REFRESH_EVENT
-                    )
+                .events.filter { it == GlobalRefreshEvent.MOMENT_REFRESH_EVENT }.collect(
+                        GlobalRefreshCollector<Unit> {
+                            postEvent(refreshEvent, true)
+                        }
                 )
         }
     }
@@ -391,9 +388,9 @@ class MomentFragmentViewModel(application: Application) :
         viewModelScope.launch {
             MomentRepository.getInstance(getApplication())
                 .getMomentSetting(getApplication(), momentNo)
-                .catch(
-                    MomentInfoErrorHandler(this@MomentFragmentViewModel)
-                )
+                .catch {
+                    RetrofitResponse.handleError(getApplication(), it)
+                }
                 .collect(
                     MomentInfoCollector(this@MomentFragmentViewModel)
                 )

@@ -137,10 +137,10 @@ class MomentHotMeetupPhotoSettingViewModel (application : Application)
         // such a candidate survives only if its local file still exists, and a missing file's path
         // is removed from addedImagePaths.
         val updated = currentList.filter { image ->
-            !(image.isCandidateAddImage() &&
-                    !image.isAddImageType() &&
+            !(image.isCandidateAddImage &&
+                    !image.isAddImageType &&
                     (image.hotImgNo < 0L || image.hotThumbnailUrl.isEmpty())) ||
-                    (image.isCandidateAddImage() &&
+                    (image.isCandidateAddImage &&
                             try {
                                 val exists = File(image.hotImageUrl).exists()
                                 if (!exists) {
@@ -314,7 +314,7 @@ class MomentHotMeetupPhotoSettingViewModel (application : Application)
 
         val oldList = mutableListOf<HotImage>()
         for (img in currentList) {
-            if (img.isCandidateAddImage()) {
+            if (img.isCandidateAddImage) {
                 continue
             }
             oldList.add(img)

@@ -20,7 +20,7 @@ class MomentRankObserver(private val viewModel: MomentFragmentViewModel, private
         val response = value as RetrofitResponse<Boolean>
         LogUtil.logDebug("x1", "onNext $response")
         // 무조건 피드백 제시
-        viewModel.momentRankEvent.m(Pair(momentId, response.status))
+        viewModel.reserveCountEvent.setValue(Pair(momentId, response.status))
 
         if (response.status != HttpURLConnection.HTTP_OK) {
             RetrofitResponse.handleResponse(viewModel.getApplication<Application>(), response)
@@ -28,7 +28,7 @@ class MomentRankObserver(private val viewModel: MomentFragmentViewModel, private
     }
 
     /**
-     * Errors publish nothing to momentRankEvent, so no feedback pair is sent.
+     * Errors publish nothing to reserveCountEvent, so no feedback pair is sent.
      */
     override fun onError(e: Throwable) {
         RetrofitResponse.handleError(viewModel.getApplication<Application>(), e)

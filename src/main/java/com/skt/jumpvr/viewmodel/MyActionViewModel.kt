@@ -99,7 +99,7 @@ class MyActionViewModel(private val repository: MyActionRepositoryImpl) : ViewMo
                 if (it.status == 200) {
 
                     pntList.value = it.data.pntList
-                    myActionInfo.value = it.data.myActionInfo
+                    myActionInfo.value = it.data.getMyActionInfo()
                     rewardAlarmDot.value = it.data.isRewardAlarmDot
                     remainTime.value = it.data.remainTime
                     // A null retention amount clears the text to null rather than keeping the old
@@ -147,7 +147,7 @@ class MyActionViewModel(private val repository: MyActionRepositoryImpl) : ViewMo
                     // loadViewDataWithAvatar call is copied in; it is null until that call has
                     // succeeded.
                     it.data.avatarImageSource = avatarImageSource
-                    myActionInfo.value = it.data.myActionInfo
+                    myActionInfo.value = it.data.getMyActionInfo()
 
                     rewardAlarmDot.value = it.data.isRewardAlarmDot
                     remainTime.value = it.data.remainTime

@@ -24,6 +24,8 @@ import com.skt.jumpvr.model.unity.MySpaceChangeItemTexture
 import com.skt.jumpvr.model.unity.Response
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.repository.MySpaceDecoRepository
+import com.skt.jumpvr.repository.UnityResponseCallbackW0
+import com.skt.jumpvr.util.JsonHelper
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.SingleLiveEvent
 import com.skt.jumpvr.util.ToastManager
@@ -174,7 +176,7 @@ class MySpaceDecoViewModel(application: Application) : MySpaceDecoBaseViewModel(
         val collection = currentItems?.toMutableList() ?: mutableListOf<DecoManageInfo>()
 
         // a texture replaces the one of the same texture type
-        if (item.isTexture)
+        if (item.isTexture())
             // Only the first entry with the same textureType is removed, so a texture item
             // replaces an earlier texture of its kind.
             collection.find { item.textureType == it.textureType }?.let {
@@ -222,7 +224,7 @@ class MySpaceDecoViewModel(application: Application) : MySpaceDecoBaseViewModel(
 
                 // Passes how many remaining items still need purchase. For example, if three
                 // unpurchased items were present and one is removed, done receives 2.
-                done(collection.filter { it.isNeedPurchase }.size)
+                done(collection.filter { it.isNeedPurchase() }.size)
             } else {
                 setDecoErrorMsg(response.errorCode, null)
             }
@@ -335,7 +337,7 @@ class MySpaceDecoViewModel(application: Application) : MySpaceDecoBaseViewModel(
                 // toMutableList copies references only, so these objects are changed in place and
                 // the old list sees the new price too.
                 items.filter {
-                    it.isNeedPurchase && it.storeItemNo == storeItemNo
+                    it.isNeedPurchase() && it.storeItemNo == storeItemNo
                 }.forEach {
                     it.price = price
                     it.productCd = productCd
@@ -402,12 +404,12 @@ class MySpaceDecoViewModel(application: Application) : MySpaceDecoBaseViewModel(
                 item.itemTextureUrl
             )
             viewModelScope.launch {
-                requestMySpaceChangeItemTexture(textureInfo, item)
+                requestChangeItemTexture(textureInfo, item)
             }
         } else {
             d("requestMySpaceCreateItem : item : $item")
             viewModelScope.launch {
-                requestMySpaceCreateItem(item)
+                requestMySpaceCreateItem(item, this@MySpaceDecoViewModel)
             }
         }
     }
@@ -421,12 +423,12 @@ class MySpaceDecoViewModel(application: Application) : MySpaceDecoBaseViewModel(
 
         viewModelScope.launch {
             val eventType = UcfEventManager.EventType.MySpaceChangeItemColor
-            val eventArgs = data.serialize()
+            val eventArgs = JsonHelper.toJson(data)
             val manager = UcfEventManager.getInstance()
             // Suspends until the UCF listener resumes it. The returned Response is not used.
             suspendCancellableCoroutine<Response> { continuation ->
-                manager.send(
-                    UcfEventManager.Listener(eventType) { continuation.resume(it) },
+                manager.sendUnityEvent(
+                    UcfEventManager.PendingEvent(eventType, UnityResponseCallbackW0(continuation)),
                     eventArgs,
                     false
                 )
@@ -443,7 +445,7 @@ class MySpaceDecoViewModel(application: Application) : MySpaceDecoBaseViewModel(
         val info = MySpaceChangeItemHistory(item.instanceId, changeType)
 
         viewModelScope.launch {
-            requestMySpaceChangeItemHistory(info)
+            fetchChangeItemHistory(info)
         }
     }
 
@@ -586,9 +588,9 @@ class MySpaceDecoViewModel(application: Application) : MySpaceDecoBaseViewModel(
             val items = currentItems?.toMutableList() ?: mutableListOf<DecoManageInfo>()
 
             items.filter {
-                it.isNeedPurchase
+                it.isNeedPurchase()
             }.onEach {
-                it.isPurchased = true
+                it.purchased = true
                 it.status = 3
             }
 

@@ -82,13 +82,13 @@ class MySpaceInviteViewModel(application: Application) : AndroidViewModel(applic
             val retrofitNetwork = RetrofitClient.getClientWithToken(context)
             // The subscription is kept in the composite so that onCleared can dispose it if the
             // request is still running when the ViewModel goes away.
-            compositeDisposable.b(
+            compositeDisposable.add(
                 retrofitNetwork.create(RetrofitMySpaceInviteService::class.java).requestMySpaceInvite(
-                    inviteRequest
+                    inviteRequest!!
                 ).retry(3L)
                     .subscribeOn(SchedulerProvider.io)
                     .observeOn(MainThreadScheduler.mainThread())
-                    .h(
+                    .subscribe(
                         { result: RetrofitResponse<MySpaceInviteResponse> ->
                             LogUtil.logDebug(
                                 TAG,
@@ -112,7 +112,7 @@ class MySpaceInviteViewModel(application: Application) : AndroidViewModel(applic
                                         result.status
                                     )
                                 )
-                                RetrofitResponse.Companion.handleResponse(context, result)
+                                RetrofitResponse.handleResponse(context, result)
                             }
                         },
                         { error: Throwable ->
@@ -122,7 +122,7 @@ class MySpaceInviteViewModel(application: Application) : AndroidViewModel(applic
                             inviteResult.postValue(MySpaceInviteResult("", MySpaceInviteResult.Result.ERROR))
                         },
                         { },
-                        { disposable: Disposable? ->
+                        { disposable: Disposable ->
                             LogUtil.logDebug(
                                 TAG,
                                 "requestInvite onSubscribe"

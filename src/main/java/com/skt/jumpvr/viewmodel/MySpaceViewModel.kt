@@ -42,7 +42,7 @@ class MySpaceViewModel : ViewModel() {
                     try {
                         // Only the first emission can resume the continuation; later ones would
                         // resume it twice.
-                        MySpaceVisitorRepository.getInstance(context).getMySpaceSearch().collectLatest { apiResponse ->
+                        MySpaceVisitorRepository.getInstance(context).requestVisitInfo().collectLatest { apiResponse ->
                             when(apiResponse.status){
                                 200 ->{
                                     // Returns the pair (today, total), each 0 when spaceInfo or

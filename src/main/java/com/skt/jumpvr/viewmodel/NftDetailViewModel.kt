@@ -32,7 +32,7 @@ import com.unity3d.player.R
 import kotlin.text.startsWith
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import nft.NftEventListener
+import callback.NftStateListener
 
 class NftDetailViewModel : NftViewModel() {
 
@@ -62,7 +62,7 @@ class NftDetailViewModel : NftViewModel() {
 
         val myStatusCode = displayData.value?.tokenDetail?.myStlmStpCd
         if (myStatusCode.isNullOrEmpty()) {
-            if (displayData.value?.isSoldOut == true) {
+            if (displayData.value?.isSoldOut() == true) {
                 LogUtil.d(TAG, "doBuyNft === 2")
                 // 품절 상태이므로 구매를 진행하지 않음
             } else {
@@ -113,7 +113,7 @@ class NftDetailViewModel : NftViewModel() {
      * observed screen receives signing and wallet events.
      */
     fun observeNftEvent(activity: BaseActivity) {
-        NftManager.nftEventListener = object : NftEventListener {
+        NftManager.setListener(object : NftStateListener {
             override fun onItemSigned(status: Int, orderId: String?) {
                 LogUtil.d(TAG, "onItemSigned : $status, $orderId")
                 when (status) {
@@ -154,7 +154,7 @@ class NftDetailViewModel : NftViewModel() {
             override fun onWalletRemoved(status: Int, state: Int?) {
                 LogUtil.d(TAG, "onWalletRemoved : $status, $state")
             }
-        }
+        })
     }
 
     fun observeWallet(activity: BaseActivity, owner: LifecycleOwner) {
@@ -164,7 +164,7 @@ class NftDetailViewModel : NftViewModel() {
                 // Status 0 triggers a wallet check and status 1 marks hasWallet. Because this is
                 // LiveData, the current status is delivered again whenever the owner becomes
                 // active.
-                0 -> NftManager.checkWallet(activity)
+                0 -> NftManager.checkAddress(activity)
                 1 -> updateHasWallet()
                 else -> {
                     // Do nothing.
@@ -212,7 +212,7 @@ class NftDetailViewModel : NftViewModel() {
         LogUtil.d(TAG, "openChargeAmountDialog : category = $category")
         val currentStone = displayData.value?.myStoneAmount
         val currentPoint = displayData.value?.myPointAmount
-        val insufficientStone = displayData.value?.insufficientStone
+        val insufficientStone = displayData.value?.getInsufficientStone()
         // The charge dialog gets only the missing stone amount, 0 when unknown, plus the NFT type
         // derived from the category. An unknown category yields an empty type string.
         val dialog = ChargeNeedDialog.newInstance(insufficientStone ?: 0,
@@ -236,7 +236,7 @@ class NftDetailViewModel : NftViewModel() {
      */
     suspend fun requestTokenDetailLiveData(nftTkn: String, myStoneAmount: Long?) {
         val data = displayData.value?: NftDetailDisplayData()
-        data.loading = true
+        data.isLoading = true
         data.showEmptyView = false
         data.myStoneAmount = myStoneAmount?: 0
         displayData.value = data
@@ -246,12 +246,12 @@ class NftDetailViewModel : NftViewModel() {
         // Every error type ends in the empty view with loading cleared and neededToRefresh reset
         // to 0. Only the image and message differ: server errors supply their own, while any other
         // exception falls back to the generic tab empty view.
-        NftRepository.instance.requestTokenDetail(nftTkn)
+        NftRepository.getInstance().requestTokenDetail(nftTkn)
             .catch { e -> when (e) {
                 is RespEmptyThrowable -> {
                     LogUtil.d(TAG, "TokenDetail : RespEmptyThrowable = ${e.msg}, ${e.imageRsId}")
                     val d = displayData.value?: NftDetailDisplayData()
-                    d.loading = false
+                    d.isLoading = false
                     d.showEmptyView = true
                     d.emptyViewImage = e.imageRsId
                     d.emptyViewMessage = e.msg
@@ -261,7 +261,7 @@ class NftDetailViewModel : NftViewModel() {
                 is RespStatusThrowable -> {
                     LogUtil.d(TAG, "TokenDetail : RespStatusThrowable = ${e.status} , ${e.msg}, ${e.imageRsId}")
                     val d = displayData.value?: NftDetailDisplayData()
-                    d.loading = false
+                    d.isLoading = false
                     d.showEmptyView = true
                     d.emptyViewImage = e.imageRsId
                     d.emptyViewMessage = e.msg
@@ -271,7 +271,7 @@ class NftDetailViewModel : NftViewModel() {
                 else -> {
                     LogUtil.d(TAG, "TokenDetail : else error = $e")
                     val d = displayData.value?: NftDetailDisplayData()
-                    d.loading = false
+                    d.isLoading = false
                     d.showEmptyView = true
                     d.emptyViewImage = R.drawable.etc_img_emptyview_2
                     d.emptyViewMessage = JumpVrApplication.instance?.getString(R.string.tab_empty_view_message)
@@ -286,7 +286,7 @@ class NftDetailViewModel : NftViewModel() {
                 if (result != null) {
                     val d = displayData.value?:NftDetailDisplayData()
                     d.tokenDetail = result
-                    d.loading = false
+                    d.isLoading = false
                     d.showEmptyView = false
                     displayData.value = d
                     updateNeededToRefreshData(0)

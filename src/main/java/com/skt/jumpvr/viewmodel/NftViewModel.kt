@@ -14,9 +14,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
-class NftViewModel : ViewModel() {
+open class NftViewModel : ViewModel() {
 
-    val tokenListEvent = SingleLiveEvent<ValueHolder<MutableList<NftInventoryItem>>?>()
+    val tokenListEvent = SingleLiveEvent<ValueHolder<MutableList<NftInventoryItem>>>()
     val tokenNameEvent = SingleLiveEvent<ValueHolder<String?>>()
 
     companion object {
@@ -33,13 +33,13 @@ class NftViewModel : ViewModel() {
                 // below stays empty rather than failing the coroutine.
                 NftRepository.getInstance().requestWalletTokenList().catch {
                     defaultValue
-                    ChunkedLogger.logError(it, "ERROR - ", "NftViewModel")
+                    ChunkedLogger.logErrorMessage(it, StringBuilder("ERROR - "), "NftViewModel")
                 }
             }
             val tokenUndecidedFlowDeferred = async {
-                NftRepository.getInstance().requestTokenUndecidedList().catch {
+                NftRepository.getInstance().requestTokenUndeciedList().catch {
                     defaultValue
-                    ChunkedLogger.logError(it, "ERROR - ", "NftViewModel")
+                    ChunkedLogger.logErrorMessage(it, StringBuilder("ERROR - "), "NftViewModel")
                 }
             }
             // The token list is collected fully before the undecided list, so tokenNameEvent is

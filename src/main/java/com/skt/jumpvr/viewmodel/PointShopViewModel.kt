@@ -18,7 +18,6 @@ import com.skt.jumpvr.util.billing.PurchaseResult as BillingMgrResult
 import com.skt.jumpvr.util.billing.PurchaseManager
 import com.skt.jumpvr.util.postEvent
 import com.skt.jumpvr.util.sendEvent
-import kotlin.jvm.internal.D
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -120,7 +119,7 @@ class PointShopViewModel : ViewModel(),
 
     fun queryPendingConsumePurchases(stoneList: List<StoneProduct>) {
         purchaseManager.queryNonConsumedPurchases(stoneList) {
-            LogUtil.logDebug(TAG, "queryNonConsumedPurchases : ${D(it)}")
+            LogUtil.logDebug(TAG, "queryNonConsumedPurchases : $it")
             pendingPurchases.clear()
             if (it.isNotEmpty()) {
                 // Purchases made under another non-empty profile id block the whole list; none are
@@ -206,7 +205,7 @@ class PointShopViewModel : ViewModel(),
 
     fun requestPurchasePoint(pointProduct: PointProduct, profileId: String?) {
         viewModelScope.launch {
-            PointShopRepository.getInstance().requestPurchasePoint(pointProduct, profileId)
+            PointShopRepository.getInstance().requestPurchasePoint(pointProduct.ecoPrdNo, profileId!!)
                 .catch { postEvent(purchaseExceptionEvent, Pair(it, profileId)) }
                 .collect { postEvent(pointPurchaseEvent, pointProduct) }
         }
@@ -263,7 +262,7 @@ class PointShopViewModel : ViewModel(),
     fun checkPendingConsumePurchase(postPurchaseAction: (Boolean) -> Unit) {
         // Before the main data is loaded the query gets an empty stone list.
         purchaseManager.queryNonConsumedPurchases(pointShopMain.value?.stnPrdList ?: arrayListOf()) {
-            LogUtil.logDebug(TAG, "checkPendingConsumePurchase : ${D(it)}")
+            LogUtil.logDebug(TAG, "checkPendingConsumePurchase : $it")
             // The queue is rebuilt from the store on every check, so entries left from an earlier
             // aborted batch are replaced rather than duplicated.
             pendingPurchases.clear()

@@ -302,13 +302,13 @@ class ProfileInfoViewModel(application: Application) : BaseAndroidViewModel(appl
                             ToastManager.getInstance(getApplication()).showToastResource(R.string.profile_edit_warning_user_id)
                         }
 
-                        val errors = it.error.fieldError
+                        val errors = it.error.fieldErrors
                         // Field errors are mapped to per-input messages; without any, the shared
                         // response handler shows the error instead.
                         if(errors != null && errors.size > 0) {
                             val errorMessages = errors.map { error ->
                                 ProfileDetailErrorMessage(
-                                        type = ProfileInputKey.values().find { inputKey -> inputKey.key == error.key} ?: ProfileInputKey.ETC,
+                                        inputValue = ProfileInputKey.values().find { inputKey -> inputKey.key == error.key} ?: ProfileInputKey.ETC,
                                         message = getApplication<JumpVrApplication>().let { applcation ->
                                             val errorCode = ProfileValueError.values().find { errCode -> errCode.errorCode == (error.err?.toIntOrNull() ?: 0) } ?: ProfileValueError.SERVER_ERROR
                                             when(errorCode) {

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.viewmodel
 
-import com.skt.jumpvr.model.dataset.Profile
+import com.skt.jumpvr.model.dataset.ProfileMy
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
 
@@ -17,14 +17,14 @@ class ProfileMyObserver(private val viewModel: InviteViewModel) : io.reactivex.O
         val status = t1.status
         if (status == 200) {
             // A 200 with null data still overwrites the current profile with null.
-            viewModel.profile.m(t1.data as Profile?)
+            viewModel.profileMy.setValue(t1.data as ProfileMy?)
         } else {
-            RetrofitResponse.handleResponse(viewModel.o(), t1)
+            RetrofitResponse.handleResponse(viewModel.getApplication(), t1)
         }
     }
     override fun onError(t: Throwable) {
         LogUtil.logDebug("t0", "[requestProfileMy] onError : " + t)
-        RetrofitResponse.handleError(viewModel.o(), t)
+        RetrofitResponse.handleError(viewModel.getApplication(), t)
     }
     override fun onComplete() {
         LogUtil.logDebug("t0", "[requestProfileMy] onComplete")

@@ -5,8 +5,7 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.MessageBuilder
-import app.util
+import app.text.UnityEventHandler
 import com.skt.jumpvr.R
 import com.skt.jumpvr.fragment.MeetupRoomHelper
 import com.skt.jumpvr.model.dataset.ProfileOther
@@ -82,7 +81,7 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 							0
 						)
 						androidx.activity.b_2.v(
-							MessageBuilder.start("block : onNext : success:"),
+							StringBuilder("block : onNext : success:"),
 							response.status,
 							"ProfileOtherViewModel"
 						)
@@ -92,7 +91,7 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 					} else {
 						RetrofitResponse.handleResponse(context, response)
 						androidx.activity.b_2.v(
-							MessageBuilder.start("block : onNext : fail:"),
+							StringBuilder("block : onNext : fail:"),
 							response.status,
 							"ProfileOtherViewModel"
 						)
@@ -103,7 +102,7 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 				override fun onError(e: Throwable) {
 					RetrofitResponse.handleError(context, e)
 					val status = RetrofitResponse.getErrorCode(e)
-					util.logIntMessage("block : onError:", status, "ProfileOtherViewModel")
+					UnityEventHandler.logInt("block : onError:", status, "ProfileOtherViewModel")
 					liveData.postValue(OnceValue(status))
 				}
 				
@@ -221,7 +220,7 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 	fun refreshProfile(context: Context, userIdx: Int) {
 		val profileRepository = ProfileRepository.getInstance()
 		val flowable = profileRepository.fetchOtherProfile(context, userIdx)
-		flowable.a(ConsumerCompletableTransformer(null, null))
+		flowable.compose(ConsumerCompletableTransformer(null, null))
 			.subscribe(ProfileOtherResponseObserver(this, context))
 	}
 	
@@ -282,7 +281,7 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 							)
 						}
 						androidx.activity.b_2.v(
-							MessageBuilder.start("report:onNext:success:"),
+							StringBuilder("report:onNext:success:"),
 							response.status,
 							"ProfileOtherViewModel"
 						)
@@ -291,7 +290,7 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 					} else {
 						RetrofitResponse.handleResponse(context, response)
 						androidx.activity.b_2.v(
-							MessageBuilder.start("report:onNext:fail:"),
+							StringBuilder("report:onNext:fail:"),
 							response.status,
 							"ProfileOtherViewModel"
 						)
@@ -304,7 +303,7 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 				override fun onError(e: Throwable) {
 					RetrofitResponse.handleError(context, e)
 					val status = RetrofitResponse.getErrorCode(e)
-					util.logIntMessage("report:onError:", status, "ProfileOtherViewModel")
+					UnityEventHandler.logInt("report:onError:", status, "ProfileOtherViewModel")
 					liveData.postValue(OnceValue(status))
 				}
 				

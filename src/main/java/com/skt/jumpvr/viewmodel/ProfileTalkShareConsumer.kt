@@ -31,17 +31,17 @@ class ProfileTalkShareConsumer(private val viewModel: TalkViewModel) : Consumer<
         val aliveTime = 10000L
         // A second push with the same key overwrites both map entries, while the earlier timer
         // still runs.
-        ProfileTalkRepository.shareObjectMap.put(shareKey, shareObject)
-        ProfileTalkRepository.shareExpireTimeMap.put(shareKey, currentTimeMillis + aliveTime)
+        ProfileTalkRepository.cache.put(shareKey, shareObject)
+        ProfileTalkRepository.longCache.put(shareKey, currentTimeMillis + aliveTime)
         // 자동 만료 예약
         val unit = TimeUnit.MILLISECONDS
-        val scheduler = Schedulers.b
+        val scheduler = Schedulers.computation()
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
         // The timer waits 10100 ms, 100 ms past the stored expiry, so the entry has already
         // expired when the task runs. Completion is delivered on the main thread.
-        val completable = CompletableTimer(aliveTime + 100L, unit, scheduler).b(AndroidSchedulers.mainThread())
+        val completable = CompletableTimer(aliveTime + 100L, unit, scheduler).observeOn(AndroidSchedulers.mainThread())
         val expiryTask = ShareObjectExpiryTask(shareKey, timeText, 10000, shareObject)
-        completable.a(CallbackCompletableObserver(expiryTask))
+        completable.subscribe(CallbackCompletableObserver(expiryTask))
     }
 }

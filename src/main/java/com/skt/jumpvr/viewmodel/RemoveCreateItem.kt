@@ -2,7 +2,7 @@ package com.skt.jumpvr.viewmodel
 
 import com.skt.jumpvr.model.unity.DecoDeleteItem
 
-private suspend fun MySpaceDecoViewModel.removeCreateItem(
+internal suspend fun MySpaceDecoViewModel.requestDeleteItems(
 	instanceIds: List<Int>,
 	done: (Boolean) -> Unit
 ) {

@@ -10,7 +10,7 @@ import com.skt.jumpvr.util.JsonHelper
 import com.skt.jumpvr.util.LogUtil
 
 /**아이템 텍스처 변경 요청*/
-private suspend fun MySpaceDecoViewModel.requestChangeItemTexture(
+internal suspend fun MySpaceDecoViewModel.requestChangeItemTexture(
 	data: MySpaceChangeItemTexture,
 	selectedItem: DecoItem
 ) {

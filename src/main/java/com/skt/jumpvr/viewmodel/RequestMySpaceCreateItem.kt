@@ -9,6 +9,7 @@ import com.skt.jumpvr.model.unity.DecoSelectItem
 import com.skt.jumpvr.model.unity.MySpaceCreateItem
 import com.skt.jumpvr.model.unity.MySpaceCreateItemAck
 import com.skt.jumpvr.model.unity.Response
+import com.skt.jumpvr.repository.UnityResponseCallbackW0
 import com.skt.jumpvr.util.JsonHelper
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.UcfEventManager
@@ -40,13 +41,13 @@ internal suspend fun requestMySpaceCreateItem(
     // Set before suspending so a second call during the wait is turned away by the check above.
     vm.isCreating = true
 
-    val decoRepository = vm.decoRepository.value
+    val decoRepository = vm.getRepository()
 
     val param = item.run {
         MySpaceCreateItem(
-            itemId = itemProductId,
-            applyItemDeco = if (this is MenuItemListResponse.Item) 1 else 2,
-            applyCheckNftItemStock = (isNftItem).let {
+            productId = itemProductId,
+            createType = if (this is MenuItemListResponse.Item) 1 else 2,
+            nftState = (isNftItem).let {
                 // 0 when the item is not an NFT, otherwise 1 for a menu item and 2 for an
                 // inventory item.
                 if (it) (if (this is MenuItemListResponse.Item) 1 else 2) else 0
@@ -54,16 +55,14 @@ internal suspend fun requestMySpaceCreateItem(
         )
     }
 
-    val json = kotlin.jvm.internal.t_2.D(param)
+    val json = JsonHelper.toJson(param)
 
     val eventType = UcfEventManager.EventType.MySpaceCreateItem
     // Suspends until Unity's reply arrives through the event callback, which resumes the coroutine
     // with the response.
     val data = suspendCancellableCoroutine<Response> { continuation ->
-        UcfEventManager.getInstance().sendUcfMessage(
-            UcfEventManager.EventRequest(eventType) {
-                continuation.resume(it)
-            },
+        UcfEventManager.getInstance().sendUnityEvent(
+            UcfEventManager.PendingEvent(eventType, UnityResponseCallbackW0(continuation)),
             json,
             false
         )
@@ -77,7 +76,7 @@ internal suspend fun requestMySpaceCreateItem(
 
         vm.setSelectedItem(
             DecoSelectItem(
-                itemId = item.itemProductId ?: "",
+                productId = item.itemProductId ?: "",
                 instanceId = response.instanceId
             )
         )

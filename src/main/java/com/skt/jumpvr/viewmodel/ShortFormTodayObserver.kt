@@ -1,5 +1,6 @@
 package com.skt.jumpvr.viewmodel
 
+import com.skt.jumpvr.model.dataset.response.TodayShortFormResponse
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
 
@@ -17,16 +18,16 @@ class ShortFormTodayObserver(private val viewModel: InviteViewModel
         val status = t1.status
         if (status == 200) {
             // A null payload with status 200 still clears the previous value.
-            viewModel.todayShortForm.j(t1.data as String?)
+            viewModel.todayShortForm.postValue(t1.data as TodayShortFormResponse?)
         } else {
-            RetrofitResponse.handleResponse(viewModel.o(), t1)
+            RetrofitResponse.handleResponse(viewModel.getApplication(), t1)
         }
     }
     override fun onError(t: Throwable) {
         LogUtil.logDebug("t0", "[requestShortFormToday] onError : " + t)
-        RetrofitResponse.handleError(viewModel.o(), t)
+        RetrofitResponse.handleError(viewModel.getApplication(), t)
         // Flagged after the shared error handler has run.
-        viewModel.likeError.j(true)
+        viewModel.likeError.postValue(true)
     }
     override fun onComplete() {
         LogUtil.logDebug("t0", "[requestShortFormToday] onComplete")

@@ -10,10 +10,10 @@ import com.skt.jumpvr.util.LogUtil
  * ignored.
  */
 class ShortFormUploadListener(private val viewModel: ShortFormEditViewModel) : EncodingHelper.EncodingCallback {
-    override fun onAllEncoded(encodings: List<EncodingHelper.EncodingStatus?>) {
+    override fun onAllEncoded(encodings: List<EncodingHelper.EncodingStatus>) {
     }
 
-    override fun onStatesChanged(states: List<EncodingHelper.EncodingStatus?>) {
+    override fun onStatesChanged(states: List<EncodingHelper.EncodingStatus>) {
     }
 
     override fun onProgress(progress: Float) {
@@ -23,7 +23,7 @@ class ShortFormUploadListener(private val viewModel: ShortFormEditViewModel) : E
         LogUtil.logDebug("ShortFormEditViewModel", "onUploadProgress -> $progress")
     }
 
-    override fun onUploaded(response: RetrofitResponse<PostCreation?>) {
+    override fun onUploaded(response: RetrofitResponse<PostCreation>) {
         androidx.activity.b_2.s("onUploadCompletion(): ", response, "ShortFormEditViewModel")
         if (response.status == 200) {
             // postCreation is stored before position changes, so observers of position can read
@@ -31,14 +31,14 @@ class ShortFormUploadListener(private val viewModel: ShortFormEditViewModel) : E
             viewModel.postCreation = response.data
             viewModel.position.postValue(1)
         } else {
-            // Non-200 responses are shown through the shared handler using the view model's o()
+            // Non-200 responses are shown through the shared handler using the view model's application
             // context before signalling failure.
-            RetrofitResponse.handleResponse(viewModel.o(), response)
+            RetrofitResponse.handleResponse(viewModel.getApplication(), response)
             viewModel.position.postValue(2)
         }
     }
 
-    override fun onError(message: String?) {
+    override fun onError(message: String) {
         androidx.activity.b_2.t("onUploadError() ", message, "ShortFormEditViewModel")
         viewModel.position.postValue(2)
     }

@@ -320,7 +320,7 @@ class TalkViewModel : ViewModel() {
             "requestPostTalkInfo:$type:$talkDescr:$talkImage:$talkNo"
         )
         // talkNo is passed through as given, so the same call serves new and existing talks.
-        val request = RequestPostTalkInfo(type, talkDescr, talkImage, talkNo = talkNo)
+        val request = RequestPostTalkInfo(type, talkDescr, talkImage, timestamp = talkNo)
         val data = loadingCallback.createProgressData(
             viewModelScope,
             TalkViewModelTags.TAG,
@@ -381,7 +381,7 @@ class TalkViewModel : ViewModel() {
             "requestPostTalkReplyInfo:$talkNo:$talkReplyDescr:$talkImage:$talkReplyNo"
         )
         val request =
-            RequestPostTalkReplyInfo(talkNo, talkReplyDescr, talkImage, talkReplyNo = talkReplyNo)
+            RequestPostTalkReplyInfo(talkNo, talkReplyDescr, talkImage, timestamp = talkReplyNo)
         val data = loadingCallback.createProgressData(
             viewModelScope,
             TalkViewModelTags.TAG,
@@ -805,7 +805,7 @@ class TalkViewModel : ViewModel() {
             data.startAction()
         ).onEach(
             data.responseAction(responseHandler) { result ->
-                result.data?.let { profileTalkList.addTalkList(it) }
+                result.data?.let { profileTalkList.appendTalkList(it.talkList) }
             }
         ).catch(
             data.errorAction(errorHandler) {
@@ -848,7 +848,7 @@ class TalkViewModel : ViewModel() {
             data.startAction()
         ).onEach(
             data.responseAction(responseHandler) { result ->
-                result.data?.let { profileTalkList.addTalkReplyList(talkNo, talkReplyNo, count, it) }
+                result.data?.let { profileTalkList.appendTalkReply(it, count, talkReplyNo != null) }
             }
         ).catch(
             data.errorAction(errorHandler) {

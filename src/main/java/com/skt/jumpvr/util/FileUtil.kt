@@ -1,0 +1,38 @@
+package com.skt.jumpvr.util
+
+import android.content.ContentResolver
+import android.content.Context
+import android.net.Uri
+import android.provider.MediaStore
+import android.webkit.MimeTypeMap
+
+/**
+ * Paths and types of picked media files (util/EncodingHelper): the file path behind a Uri, its
+ * MIME type and the extension of a path.
+ */
+object FileUtil {
+    /** A file Uri's path, or the MediaStore path of a content Uri; null when none can be found. */
+    @JvmStatic
+    fun getPath(context: Context, uri: Uri): String? {
+        if (ContentResolver.SCHEME_FILE == uri.scheme) return uri.path
+        if (ContentResolver.SCHEME_CONTENT != uri.scheme) return null
+        return try {
+            context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use {
+                if (it.moveToFirst()) it.getString(0) else null
+            }
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /** The content resolver's type of a content Uri, or the type of a file Uri's extension. */
+    @JvmStatic
+    fun getMimeType(context: Context, uri: Uri): String? {
+        if (ContentResolver.SCHEME_CONTENT == uri.scheme) return context.contentResolver.getType(uri)
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(getExtension(uri.toString()).lowercase())
+    }
+
+    /** The text after the last dot of a path, "" when it has none. */
+    @JvmStatic
+    fun getExtension(path: String): String = path.substringAfterLast('.', "")
+}
