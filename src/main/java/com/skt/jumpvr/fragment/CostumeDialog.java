@@ -278,7 +278,7 @@ public class CostumeDialog extends Fragment {
       if (searchViewModel.meetupListLiveData == null) {
          searchViewModel.meetupListLiveData = new MutableLiveData<>();
       }
-      searchViewModel.meetupListLiveData.observe(this.getViewLifecycleOwner(), new LiveDataObserver(this, 9));
+      searchViewModel.meetupListLiveData.observe(this.getViewLifecycleOwner(), new FragmentLiveDataObserver(this, 9));
       this.roomViewModel.alarmReserveResult.observe(this.getViewLifecycleOwner(), new RoomObserver(this, 7));
       this.roomViewModel.alarmDeleteResult.observe(this.getViewLifecycleOwner(), new LiveDataObserver2(this, 11));
    }

@@ -219,7 +219,7 @@ public class FollowListFragment extends Fragment {
             }
         }
 
-        followViewModel.followStatus.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 1));
+        followViewModel.followStatus.observe(getViewLifecycleOwner(), new FragmentLiveDataObserver(this, 1));
         followViewModel.followResult.observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
 
         // The receiver is registered only once; onDestroyView unregisters it and clears the field,

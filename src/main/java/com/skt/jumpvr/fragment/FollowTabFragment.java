@@ -41,7 +41,7 @@ public class FollowTabFragment extends Fragment {
         // any other fragment using the same activity.
         this.viewModel.resetCountDown(4);
         FriendListViewModel2 friendListViewModel2 = this.viewModel;
-        friendListViewModel2.followerCount.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 2));
+        friendListViewModel2.followerCount.observe(getViewLifecycleOwner(), new FragmentLiveDataObserver(this, 2));
         friendListViewModel2.followingCount.observe(getViewLifecycleOwner(), new FragmentObserver(this, 4));
     }
 

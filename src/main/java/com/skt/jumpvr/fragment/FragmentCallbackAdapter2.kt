@@ -17,11 +17,10 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.custom.ScrollBlockHorizontalScrollView
 import com.skt.jumpvr.dialog.ActivityDialogs
 import com.skt.jumpvr.util.LogUtil
-import com.skt.jumpvr.util.RangeUtil
 import com.skt.jumpvr.viewmodel.FollowType
 import com.skt.jumpvr.viewmodel.ProfileOtherViewModel
 import callback.InputResultCallback
-import functions.ValueConsumer
+import androidx.core.util.Consumer as ValueConsumer
 
 // Shared callback for several fragments; the id picks the fragment where one method serves more than one.
 class FragmentCallbackAdapter2(private val target: Any, private val __method_id: Int) :
@@ -84,17 +83,17 @@ class FragmentCallbackAdapter2(private val target: Any, private val __method_id:
 
                         viewModel.setNeedRefreshIfmeCard(data?.getBooleanExtra("NeedRefreshIfmeCard", false)?: false)
 
-                        getProfileInfoBinding().showTooltip(data?.getBooleanExtra("PROFILE_SHOW_TOOLTIP", false)?: false)
+                        profileInfoBinding.showTooltip(data?.getBooleanExtra("PROFILE_SHOW_TOOLTIP", false)?: false)
 
                         val refreshType = data?.getStringExtra("NEED_REFRESH_PROFILE_TYPE")
 
                         // An image change wins over a data change, and either one wins over the
                         // plain refresh flag.
                         if (refreshType == ProfileOtherViewModel.ProfileRefreshType.profileImageChange.name) {
-                            getOtherViewModel().setRefreshProfile(ProfileOtherViewModel.ProfileRefreshType.profileImageChange)
+                            otherViewModel.setRefreshProfile(ProfileOtherViewModel.ProfileRefreshType.profileImageChange)
                         }
                         else if (refreshType == ProfileOtherViewModel.ProfileRefreshType.profileDataChange.name){
-                            getOtherViewModel().setRefreshProfile(ProfileOtherViewModel.ProfileRefreshType.profileDataChange)
+                            otherViewModel.setRefreshProfile(ProfileOtherViewModel.ProfileRefreshType.profileDataChange)
                         }
                         else if (needRefreshUserData) {
                             loadProfileData()
@@ -110,16 +109,16 @@ class FragmentCallbackAdapter2(private val target: Any, private val __method_id:
         with(this.target as SpaceInfoInputDialogFragment) {
             val others = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())
 
-            (binding.chatInputLayout.layoutParams as ViewGroup.MarginLayoutParams).also {
+            (binding!!.chatLayout.layoutParams as ViewGroup.MarginLayoutParams).also {
                 it.rightMargin = others.right
                 it.leftMargin = others.left
-                binding.chatInputLayout.layoutParams = it
+                binding!!.chatLayout.layoutParams = it
             }
 
             when {
                 // Bottom inset dropped to zero while padding is still set, meaning the keyboard
                 // has just closed.
-                binding.chatInputLayout.paddingBottom != 0 && others.bottom == 0 -> {
+                binding!!.chatLayout.paddingBottom != 0 && others.bottom == 0 -> {
 
                     // Message 1 still pending means the keyboard opened under 100 ms ago, so this
                     // close is treated as a transient change.
@@ -131,7 +130,7 @@ class FragmentCallbackAdapter2(private val target: Any, private val __method_id:
                                 submit(false)
                             }
                             else -> {
-                                binding.chatLayout.run {
+                                binding!!.chatLayout.run {
                                     setPadding(
                                         paddingLeft,
                                         paddingTop,
@@ -147,7 +146,7 @@ class FragmentCallbackAdapter2(private val target: Any, private val __method_id:
                 }
 
                 else -> {
-                    binding.chatInputLayout.run {
+                    binding!!.chatLayout.run {
                         // Uses the larger value so padding never shrinks while the keyboard is
                         // settling.
                         val offset = Integer.max(paddingBottom, others.bottom)
@@ -176,15 +175,15 @@ class FragmentCallbackAdapter2(private val target: Any, private val __method_id:
             LogUtil.logDebug(ShortFormEditCutFragment.TAG, "hsvTimeline scrollState :: $scrollState")
             // State 1 is taken as a user drag; only a drag pauses, and only if playing.
             if (scrollState != 0) {
-                if (scrollState == 1 && binding.isPlaying) {
+                if (scrollState == 1 && isPlaying) {
                     isPausedByScroll = true
                     pausePlayback()
                 }
-            } else if (isPausedByScroll && !binding.isPlaying) {
+            } else if (isPausedByScroll && !isPlaying) {
                 isPausedByScroll = false
                 // Resumes only inside the trimmed range; outside it playback stays paused.
-                if (RangeUtil.isInRange(currentPosition, startPosition, endPosition)) {
-                    resumePlayback()
+                if (player.currentPosition in startPosition..endPosition) {
+                    startPlayback()
                 } else {
                     pausePlayback()
                 }
@@ -193,11 +192,11 @@ class FragmentCallbackAdapter2(private val target: Any, private val __method_id:
     }
 
     override fun onDismiss() {
-        dismissLoading(target as CostumeFragment)
+        (target as CostumeFragment).resetLoadingState()
     }
 
     override fun accept(value: Boolean, void_value: String) {
-        (target as MySpaceInfoEditFragment).onExplainResult(value, void_value)
+        (target as MySpaceInfoEditFragment).let { it.onExplainResult(it, value, void_value) }
     }
 
     override fun accept(value: Any?) {

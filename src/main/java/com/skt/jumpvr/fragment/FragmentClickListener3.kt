@@ -197,20 +197,20 @@ class FragmentClickListener3(
                     if (target.launchMode == 0) {
                         val relativeStart = target.startCalendar.timeInMillis
                         val relativeEnd = target.endCalendar.timeInMillis
-                        target.viewModel.meetupRequest.value!!.meetupStartUtc =
+                        target.viewModel.editingMeetup.value!!.meetupStartUtc =
                             relativeStart / 1000
 
                         // An end less than 10 minutes (600,000 ms) after the start is moved to
                         // start plus one hour; a cleared end (0) is left unset.
-                        if (relativeStart + 600000L > relativeEnd && target.viewModel.meetupRequest.value!!.meetupEndUtc != 0L) {
-                            target.viewModel.meetupRequest.value!!.meetupEndUtc =
+                        if (relativeStart + 600000L > relativeEnd && target.viewModel.editingMeetup.value!!.meetupEndUtc != 0L) {
+                            target.viewModel.editingMeetup.value!!.meetupEndUtc =
                                 (relativeStart + 3600000L) / 1000
                         }
 
                         // An end more than 3 days (259,200,000 ms) after the start is clamped to
                         // exactly 3 days after it.
-                        if (relativeStart + 259200000L < relativeEnd && target.viewModel.meetupRequest.value!!.meetupEndUtc != 0L) {
-                            target.viewModel.meetupRequest.value!!.meetupEndUtc =
+                        if (relativeStart + 259200000L < relativeEnd && target.viewModel.editingMeetup.value!!.meetupEndUtc != 0L) {
+                            target.viewModel.editingMeetup.value!!.meetupEndUtc =
                                 (relativeStart + 259200000L) / 1000
                         }
 
@@ -223,9 +223,9 @@ class FragmentClickListener3(
                         )
                     } else if (target.launchMode == 1) {
                         if (target.selectedDayIndex == 0) {
-                            target.viewModel.meetupRequest.value!!.meetupEndUtc = 0L
+                            target.viewModel.editingMeetup.value!!.meetupEndUtc = 0L
                         } else {
-                            target.viewModel.meetupRequest.value!!.meetupEndUtc =
+                            target.viewModel.editingMeetup.value!!.meetupEndUtc =
                                 target.endCalendar.timeInMillis / 1000
 
                             LogUtil.logDebug(
@@ -247,7 +247,7 @@ class FragmentClickListener3(
                 // listener, and the dialog is located by its class-name tag.
                 target.timeListener?.let { listener ->
                     val activity = (listener as HomeCallbacks).target as RoomMeetupCreateActivity
-                    activity.saveMeetup(activity.viewModel.meetupRequest.value)
+                    activity.saveMeetup(activity.viewModel.editingMeetup.value)
                     val fragmentByTag = activity.supportFragmentManager.findFragmentByTag(
                         MeetupTimeDialogFragment::class.java.simpleName
                     ) as MeetupTimeDialogFragment?
@@ -372,13 +372,13 @@ class FragmentClickListener3(
                         val timeInMillis = target.startCalendar.timeInMillis
                         val endTimeInMillis = target.endCalendar.timeInMillis
 
-                        target.viewModel.meetupRequest.value!!.meetupStartUtc =
+                        target.viewModel.editMeetupLiveData.value!!.meetupStartUtc =
                             timeInMillis / 1000
 
                         // Here an end under 10 minutes after the start becomes start plus 10
                         // minutes, even when no end was set.
                         if (timeInMillis + 600000L > endTimeInMillis) {
-                            target.viewModel.meetupRequest.value!!.meetupEndUtc =
+                            target.viewModel.editMeetupLiveData.value!!.meetupEndUtc =
                                 (timeInMillis + 600000L) / 1000
                         }
                         LogUtil.logDebug(
@@ -390,9 +390,9 @@ class FragmentClickListener3(
                         )
                     } else if (target.launchMode == 1) {
                         if (target.dateIndex == 0) {
-                            target.viewModel.meetupRequest.value!!.meetupEndUtc = 0L
+                            target.viewModel.editMeetupLiveData.value!!.meetupEndUtc = 0L
                         } else {
-                            target.viewModel.meetupRequest.value!!.meetupEndUtc =
+                            target.viewModel.editMeetupLiveData.value!!.meetupEndUtc =
                                 target.endCalendar.timeInMillis / 1000
                             LogUtil.logDebug(
                                 MeetupTimePickerFragment.TAG,
@@ -411,13 +411,13 @@ class FragmentClickListener3(
                 // state and redraws the meetup info before the picker hides.
                 target.callback?.let { callback ->
                     val meetupRoomListener = callback as MeetupRoomListener
-                    meetupRoomListener.fragment.cameraSettingMenuView.setEnabledState(
-                        meetupRoomListener.fragment.cameraSettingMenuView.hasDataChanged()
+                    meetupRoomListener.fragment.cameraSettingMenuView!!.setEnabledState(
+                        meetupRoomListener.fragment.cameraSettingMenuView!!.hasDataChanged()
                     )
-                    meetupRoomListener.fragment.cameraSettingMenuView.meetupInfoView.setMeetupData(
-                        meetupRoomListener.fragment.cameraSettingMenuView.viewModel.meetupRequest.value
+                    meetupRoomListener.fragment.cameraSettingMenuView!!.meetupInfoView.setMeetupData(
+                        meetupRoomListener.fragment.cameraSettingMenuView!!.viewModel.editingMeetup.value
                     )
-                    meetupRoomListener.fragment.cameraSettingMenuView.meetupInfoView.applyMeetupData()
+                    meetupRoomListener.fragment.cameraSettingMenuView!!.meetupInfoView.applyMeetupData()
                     meetupRoomListener.fragment.hideDateSelDialog()
                 }
             }

@@ -43,41 +43,41 @@ class FragmentObserver constructor(
                 meetupFragment.calloutBinding.h()
             }
             2 -> {
-                val result = value as FriendListViewModel2.FollowStatus
+                val result = value as FriendListViewModel2.FollowResult
                 val followTabFragment = target as FollowListFragment
                 // Follow results act only on success (200) while the fragment is resumed, so
                 // background emissions are dropped.
-                if (result.resultCode == 200 && followTabFragment.isResumed) {
+                if (result.resCode == 200 && followTabFragment.isResumed) {
                     // Zero total means the list emptied, so it is reloaded from scratch.
-                    if (result.totalCount == 0) {
-                        followTabFragment.viewModel.refreshFollowList(
+                    if (result.friendType == 0) {
+                        followTabFragment.followViewModel.refreshAll(
                             followTabFragment.requireContext(),
-                            followTabFragment.getListType(true)
+                            followTabFragment.resolveUserIdx(true)
                         )
-                    } else if (!followTabFragment.isMyPage) {
-                        followTabFragment.updateFollowState(FollowListFragment.FOLLOW_TYPE_FOLLOWING, result.targetUserId, false)
+                    } else if (!followTabFragment.isMyProfile) {
+                        followTabFragment.sendFollowBroadcast(FollowListFragment.ACTION_FOLLOWINGS, result.userIdx, false)
                     } else if (result.pageItemCount == 0) {
-                        followTabFragment.updateFollowState(FollowListFragment.FOLLOW_TYPE_FOLLOWER, result.targetUserId, false)
-                        followTabFragment.viewModel.reloadFollowList(
+                        followTabFragment.sendFollowBroadcast(FollowListFragment.ACTION_FOLLOWERS, result.userIdx, false)
+                        followTabFragment.followViewModel.reloadFollowings(
                             followTabFragment.requireContext(),
-                            followTabFragment.getListType(false)
+                            followTabFragment.resolveUserIdx(false)
                         )
                     } else {
-                        followTabFragment.updateFollowState(FollowListFragment.FOLLOW_TYPE_FOLLOWER, result.targetUserId, false)
-                        val viewModel = followTabFragment.viewModel
+                        followTabFragment.sendFollowBroadcast(FollowListFragment.ACTION_FOLLOWERS, result.userIdx, false)
+                        val viewModel = followTabFragment.followViewModel
                         val context = followTabFragment.requireContext()
-                        val listType = followTabFragment.getListType(true)
-                        val page = result.page
+                        val listType = followTabFragment.resolveUserIdx(true)
+                        val page = result.pageNo
                         viewModel.clearFollowList(context)
                         // currentPage is set one below page so that loading page restores the same
                         // page after clearing. For example, page 3 leaves currentPage at 2 before
                         // the load.
                         viewModel.currentPage = page - 1
-                        viewModel.loadFollowList(context, listType, page, 1)
+                        viewModel.loadFollowings(context, listType, page, 1)
                     }
                     Toast.makeText(
                         followTabFragment.requireContext(),
-                        String.format(followTabFragment.resources.getString(2132019287), followTabFragment.nickname),
+                        String.format(followTabFragment.resources.getString(2132019287), followTabFragment.lastFriendName),
                         Toast.LENGTH_SHORT
                     ).show()
                 }
@@ -113,7 +113,7 @@ class FragmentObserver constructor(
                     unreadCount.toString()
                 }
                 // Tab index 1 is assumed to exist; if it doesn't, the label is skipped silently.
-                followTabFragment.binding.tabLayout.getTabAt(1)?.setText(unreadLabel + " " + followTabFragment.resources.getString(R.string.jmp_mypage_component_msg_unread_today))
+                followTabFragment.binding.categoryTabs.getTabAt(1)?.setText(unreadLabel + " " + followTabFragment.resources.getString(R.string.jmp_mypage_component_msg_unread_today))
             }
             6 -> {
                 val mode = value as Int?

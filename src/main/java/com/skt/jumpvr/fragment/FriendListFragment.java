@@ -214,7 +214,7 @@ public class FriendListFragment extends Fragment {
         if (searchViewModel.followerListLiveData == null)
             searchViewModel.followerListLiveData = new MutableLiveData<>();
 
-        searchViewModel.followerListLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 10));
+        searchViewModel.followerListLiveData.observe(getViewLifecycleOwner(), new FragmentLiveDataObserver(this, 10));
 
         friendViewModel.followStatus.observe(getViewLifecycleOwner(), new FragmentObserver(this, 8));
         friendViewModel.followResult.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 12));

@@ -82,7 +82,7 @@ class HomeFragmentObserver2(
                 // appears twice maps to the same binding; the second pass moves its view to the
                 // end and overwrites the map entry.
                 for (item in list) {
-                    val sectId = item.getSectId()
+                    val sectId = item.sectId
                     var itemLayout: ViewDataBinding? = null
                     when (sectId) {
                         "ID_IFHOME_BANNER" -> {
@@ -576,11 +576,11 @@ class HomeFragmentObserver2(
                     // The map is keyed by section id and holds the binding placed for it; the type
                     // 0 and banner branches check this map to decide whether their binding is
                     // live.
-                    fragment.itemLayoutBindings.put(item.getSectId(), itemLayout)
+                    fragment.itemLayoutBindings.put(item.sectId, itemLayout)
                 }
             }
             2 -> run {
-                val holder = value as ValueHolder
+                val holder = value as ValueHolder<*>
                 // The holder value is cast to RetrofitResponse here and again below; a value of
                 // another type throws ClassCastException.
                 LogUtil.logDebug(LOG_TAG, "MainActivity showStatusError = " + (holder.value as RetrofitResponse<*>).status)

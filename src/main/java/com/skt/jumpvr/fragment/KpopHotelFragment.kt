@@ -383,7 +383,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
      * Called on first view creation, on pull to refresh and on the scroll-to-top broadcast; each
      * call reloads home data and restarts the news paging.
      */
-    private fun initRequest() {
+    internal fun initRequest() {
         viewModel.requestHomeData()
         // This coroutine runs on the fragment lifecycle scope, so each refresh starts a new
         // collector while earlier ones stay active until the fragment is destroyed.

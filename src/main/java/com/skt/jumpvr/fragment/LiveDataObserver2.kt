@@ -71,19 +71,19 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                         if (followStatus.friendType == 0) {
                             followFragment.viewModel.refreshAll(
                                 followFragment.requireContext(),
-                                followFragment.getFollowCount(true)
+                                followFragment.getProfileUserIdx(true)
                             )
                         } else if (!followFragment.isMyProfile) {
                             val str = FollowFragment.ACTION_FOLLOW_UPDATE
-                            followFragment.sendFollowBroadcast(str, followStatus.userIdx, true)
+                            followFragment.sendFollowUpdate(str, followStatus.userIdx, true)
                         } else {
                             val str2 = FollowFragment.ACTION_FOLLOWER_UPDATE
-                            followFragment.sendFollowBroadcast(str2, followStatus.userIdx, true)
+                            followFragment.sendFollowUpdate(str2, followStatus.userIdx, true)
                             // On the user's own profile the followings list is also reloaded, so
                             // its count stays in step.
                             followFragment.viewModel.reloadFollowings(
                                 followFragment.requireContext(),
-                                followFragment.getFollowCount(false)
+                                followFragment.getProfileUserIdx(false)
                             )
                         }
                         // Duration 0 is Toast.LENGTH_SHORT.

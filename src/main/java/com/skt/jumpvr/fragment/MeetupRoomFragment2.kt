@@ -147,7 +147,7 @@ open class MeetupRoomFragment2 : Fragment() {
      */
     open fun subscribeUi() {
         val repository = UserRepository.getInstance(requireContext())
-        repository.meetupRoomUserList.observe(viewLifecycleOwner, LiveDataObserver(this, 0))
+        repository.meetupRoomUserList.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 0))
         repository.hostIndexLiveData.observe(viewLifecycleOwner, ProfileObserver(this, 0))
     }
 

@@ -20,7 +20,9 @@ import com.skt.jumpvr.model.home.HomeSpaceKaraokeHallOfFame
 import com.skt.jumpvr.model.myspace.deco.DecoManageInfo
 import com.skt.jumpvr.network.TokenStatus
 import com.skt.jumpvr.repository.FollowStatusSender
-import com.skt.jumpvr.repository.MeetUpRoomRepository
+import com.skt.jumpvr.repository.MeetUpRoomRepository2
+import com.skt.jumpvr.repository.FriendFollowStatus
+import analytics.AnalyticsParams
 import com.skt.jumpvr.repository.MyActionInstanceRepository
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.DeviceUtil
@@ -44,14 +46,14 @@ class MultiActionListener(
     FollowStatusSender,
     Supplier<Any>,
     CustomSwipeRefreshLayout.n_2,
-    MeetUpRoomRepository.OnCompleteListener,
+    MeetUpRoomRepository2.OnCompleteListener,
     OnApplyWindowInsetsListener,
     MeetupRoomInfoFragment.RoomInfoHandler,
     ActivityResultCallback<ActivityResult>,
     MySpaceDecoShoppingBasketDialog.BasketItemListener {
 
     override fun accept(result: Boolean?, message: String?) {
-        SubscribeObserveListener.onUserIdResult(target as MySpaceInfoEditFragment, result, message)
+        (target as MySpaceInfoEditFragment).onUserIdResult(target, result == true, message)
     }
 
     /**
@@ -96,12 +98,12 @@ class MultiActionListener(
     /**
      * 팔로잉 변경값 반영
      */
-    override fun getFollowingModifiedModel(
-        homeKaraokeHallOfFame: MutableList<HomeSpaceKaraokeHallOfFame?>?,
-        followList: List<Long?>,
-        unfollowList: List<Long?>,
+    override fun send(
+        statusList: List<FriendFollowStatus>,
+        followList: List<Int>,
+        unfollowList: List<Int>,
     ) {
-        (target as HomeFragment).homeViewModel.let { model ->
+        (target as HomeFragment).homeViewModel?.let { model ->
             LogUtil.logFormat(
                 HomeSpaceViewModel.TAG,
                 "modifyLocalKaraokeHallOfFameUiStateViaFollow:%s",
@@ -110,7 +112,7 @@ class MultiActionListener(
 
             // Only entries whose state actually flips are copied; entries already in the wanted
             // state stay the same instance.
-            val modifiedData: List<HomeSpaceKaraokeHallOfFame> = model.karaokeHallOfFameUiState.list
+            val modifiedData: List<HomeSpaceKaraokeHallOfFame> = model.karaokeHallOfFame.list
                 .map { el ->
                     when {
                         // An id found in both lists is resolved by the current flag: a
@@ -131,18 +133,18 @@ class MultiActionListener(
             val state: HomeNetworkState = if (modifiedData.isEmpty()) {
                     HomeNetworkState.EMPTY
                  } else {
-                     model.karaokeHallOfFameUiState.state
+                     model.karaokeHallOfFame.state
                 }
             // The nanoTime value makes every emitted copy differ from the previous one, even when
             // no entry changed.
-            val uiState = model.karaokeHallOfFameUiState.copy(
+            val uiState = model.karaokeHallOfFame.copy(
                 System.nanoTime(),
                 true,
                 state,
                 modifiedData
             )
 
-            model.setKaraokeHallOfFameUiState(uiState)
+            model.setKaraokeHallOfFame(uiState)
         }
     }
 
@@ -226,7 +228,7 @@ class MultiActionListener(
 
                 LogUtil.logInfo("KpopHotelFragment", "onSwipeRefreshStart")
 
-                fragment.viewModel.initRequest()
+                fragment.initRequest()
                 fragment.mKPopHotelSectionNewsAdapter.refresh()
 
             }
@@ -243,9 +245,9 @@ class MultiActionListener(
 
         // With a null status code the dismissal is skipped. valueOf throws
         // IllegalArgumentException for a string that names no TokenStatus.
-        MeetUpRoomRepository.getInstance()!!.getStatusCode().value
+        MeetUpRoomRepository2.getInstance().statusCode.value
             ?.let {
-                if (TokenStatus.valueOf(it) === TokenStatus.VALID) {
+                if (TokenStatus.fromCode(it) === TokenStatus.VALID) {
                     fragment.dismissBottomDialog()
                 }
             }
@@ -329,26 +331,26 @@ class MultiActionListener(
         if(item.isStoneType()){
             canNavigate.trackEventWithProperties(
                 "TAP_IFHOMEMARKET_CART_REMOVE",
-                mapOf(
-                    "ITEM_ID" to (item.getStoreItemNo() ?: 0),
+                AnalyticsParams(mapOf(
+                    "ITEM_ID" to (item.storeItemNo ?: 0),
                     "ITEM_TYPE" to "stn",
-                    "ITEM_PRICE_STN" to item.getPrice()
-                )
+                    "ITEM_PRICE_STN" to item.price
+                ))
             )
 
         }else{
             canNavigate.trackEventWithProperties(
                 "TAP_IFHOMEMARKET_CART_REMOVE",
-                mapOf(
-                    "ITEM_ID" to (item.getStoreItemNo() ?: 0),
+                AnalyticsParams(mapOf(
+                    "ITEM_ID" to (item.storeItemNo ?: 0),
                     "ITEM_TYPE" to "pnt",
-                    "ITEM_PRICE_PTN" to item.getPrice()
-                )
+                    "ITEM_PRICE_PTN" to item.price
+                ))
             )
         }
 
 
-        dialog.viewModel.requestRemoveItem(item.getInstanceId(), "",MySpaceDecoShoppingBasketDialogItemRemove(dialog))
+        dialog.viewModel.removeCreateItem(item.instanceId, "",MySpaceDecoShoppingBasketDialogItemRemove(dialog))
     }
 
     override fun onActivityResult(result: ActivityResult) {
@@ -380,7 +382,7 @@ class MultiActionListener(
                         // 커스텀 이미지 선택
                         fragment.viewModel.setCustomImage(uri)
                         // The whole list is redrawn after the custom image changes.
-                        fragment.binding.recycler.adapter?.also {
+                        fragment.binding.titleImageList.adapter?.also {
                             it.notifyDataSetChanged()
                         }
                     }

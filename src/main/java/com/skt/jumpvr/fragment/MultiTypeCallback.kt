@@ -16,11 +16,10 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.reginald.swiperefresh.CustomSwipeRefreshLayout
 import com.skt.jumpvr.R
 import com.skt.jumpvr.network.TokenStatus
-import com.skt.jumpvr.repository.MeetupRepository
+import com.skt.jumpvr.repository.MeetUpRoomRepository2
 import com.skt.jumpvr.util.LogUtil
 import app.databinding.TabNameBinding
-import listener.InputResultListener
-import nav.NavigationHelper
+import callback.InputResultCallback
 
 /**
  * 여러 타입의 콜백 인터페이스를 한 클래스에서 처리하기 위한 범용 래퍼.
@@ -32,10 +31,10 @@ class MultiTypeCallback(
 ) : TabLayoutMediator.TabConfigurationStrategy,
     ActivityResultCallback<Any>,
     Supplier<Any>,
-    InputResultListener,
+    InputResultCallback<Any, Any>,
     CustomSwipeRefreshLayout.q_2,
     FragmentResultListener,
-    MeetupRepository.OnRequestCompleteListener
+    MeetUpRoomRepository2.OnCompleteListener
 {
     // type 0: HomeFragment - 탭 커스텀 뷰 설정
     override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
@@ -121,7 +120,7 @@ class MultiTypeCallback(
                 val parentFragment = if (grandParent is MeetupRoomFragment)
                     grandParent else null
                 parentFragment?.showUserProfile(userIndex, "IFHOME_LIKELIST", null)
-                NavigationHelper.findNavController(b.backPressedCallback.`this$0`).p()
+                androidx.navigation.fragment.NavHostFragment.findNavController(b).popBackStack()
             }
         }
     }
@@ -183,7 +182,7 @@ class MultiTypeCallback(
         val b = owner as MeetupListFragment.DialogHolder
 
         // 토큰 유효성 검사
-        if (MeetupRepository.getInstance().tokenStatus.value?.let { tokenStatus ->
+        if (MeetUpRoomRepository2.getInstance().statusCode.value?.let { tokenStatus ->
                 TokenStatus.fromCode(tokenStatus) != TokenStatus.VALID
             } == true) {
             MeetupListFragment.handleInvalidToken(b.`this$0`)

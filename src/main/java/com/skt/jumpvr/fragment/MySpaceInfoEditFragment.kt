@@ -403,7 +403,7 @@ class MySpaceInfoEditFragment : Fragment() {
      * @param isOk Indicates whether the user clicked "OK".
      * @param userId The entered user ID.
      */
-    private fun onUserIdResult(fragment: MySpaceInfoEditFragment, isOk: Boolean, userId: String?) {
+    internal fun onUserIdResult(fragment: MySpaceInfoEditFragment, isOk: Boolean, userId: String?) {
         if (isOk) {
             fragment.viewModel.originalProfileInfo.value =
                 fragment.viewModel.originalProfileInfo.value?.apply { this.userId = userId }

@@ -58,6 +58,7 @@ class ShortFormEditCutFragment : Fragment() {
     var endPosition: Long = 0
     var savedPosition: Long = 0
     var isPlaying = false
+    var isPausedByScroll = false
     lateinit var gpuPlayerView: GPUPlayerView
 
     var cutScaleX: Float = 0f

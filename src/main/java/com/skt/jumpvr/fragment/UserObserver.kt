@@ -345,13 +345,13 @@ class UserObserver(
                 val name = UserListFragment.defaultValue
                 if (enabled != null) {
                     fragment.binding?.setVoiceEnabled(enabled)
-                    fragment.binding?.h()
+                    fragment.binding?.executePendingBindings()
                 }
             }
 
             7 -> {
                 val fragment = owner as PropListFragment
-                val items = value as ArrayList<PropData>?
+                val items = value as ArrayList<com.skt.jumpvr.repository.PropRepository.PropData>?
                 val TAG = PropListFragment.TAG
 
                 // An empty or null prop list hides both the header and the content instead of

@@ -25,7 +25,7 @@ import java.util.ArrayList
  * One observer class serves several fragments; kind selects the branch, and the fragment passed in
  * must match the type that branch casts to, or onChanged throws ClassCastException.
  */
-class LiveDataObserver(fragment: Fragment, @JvmField val kind: Int) : Observer<Any?> {
+class FragmentLiveDataObserver(fragment: Fragment, @JvmField val kind: Int) : Observer<Any?> {
     @JvmField
     val target: Any = fragment
 
