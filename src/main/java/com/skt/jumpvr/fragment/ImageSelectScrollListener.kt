@@ -23,7 +23,7 @@ class ImageSelectScrollListener(val imageSelectDetailFragment: ImageSelectDetail
             val visiblePosition = linearLayoutManager?.findFirstVisibleItemPosition() ?: -1
             // Negative positions never reach currentPageEvent.
             if (visiblePosition >= 0) {
-                imageSelectDetailFragment.imageDetailViewModel.currentPageEvent.setValue(visiblePosition)
+                imageSelectDetailFragment.imageDetailViewModel.currentPosition.setValue(visiblePosition)
             }
         }
     }

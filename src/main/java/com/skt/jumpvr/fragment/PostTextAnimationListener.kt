@@ -14,6 +14,6 @@ class PostTextAnimationListener(
         val b = fragment
         // When the animation ends, the view is hidden with GONE so it takes no layout space. Start
         // and repeat do nothing.
-        b.binding.animatedView.visibility = View.GONE
+        b.binding.backgroundChangeImage.visibility = View.GONE
     }
 }

@@ -31,7 +31,7 @@ class StickerTransformLayoutListener(private val fragment: ShortFormEditCutFragm
         if(stickerList != null) {
             if(stickerList.isNotEmpty()) {
                 stickerList.forEach {
-                    fragment.binding!!.stickerLayout.stickerView.transformStickerForCutView(
+                    fragment.binding!!.includeDecoration.stickerView.transformStickerForCutView(
                         it,
                         videoPoint,
                         fragment.gpuPlayerView!!.width,

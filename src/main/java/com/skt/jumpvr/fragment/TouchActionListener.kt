@@ -29,7 +29,7 @@ class TouchActionListener(
             }
             1 -> {
                 (target as ProfileFragmentV2).let { profileFragmentV2 ->
-                    profileFragmentV2.binding.setSettingPopupVisible(false)
+                    profileFragmentV2.binding.setShowOtherReport(false)
                     true
                 }
             }

@@ -10,7 +10,7 @@ class VisibilityAnimationListener(val fragment : ShortFormEditCropFragment) : An
 
     override fun onAnimationStart(animation: Animation) {}
     override fun onAnimationEnd(animation: Animation) {
-        fragment.binding.trimLayout.visibility = View.GONE
+        fragment.binding.ivPlay.visibility = View.GONE
     }
     override fun onAnimationRepeat(animation: Animation) {}
 
