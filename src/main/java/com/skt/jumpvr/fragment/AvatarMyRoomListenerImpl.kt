@@ -64,11 +64,11 @@ class AvatarMyRoomListenerImpl(private val fragment: AvatarMyRoomFragment) : Ava
         // the redirect prompt is shown. Both dialogs use the same cancel and save buttons.
         if (AvatarMyItemManager.getInstance().stackSize > 1) {
             val dialog: ConfirmDialog2 = ConfirmDialog2(fragment.activity, fragment.getString(R.string.code_base_0269), fragment.getString(R.string.ifland_cancel), fragment.getString(R.string.ifland_save))
-            dialog.confirmDialogListener = AvatarMyRoomDialogListener(fragment)
+            dialog.listener = AvatarMyRoomDialogListener(fragment)
             dialog.show()
         } else {
             val dialog: ConfirmDialog2 = ConfirmDialog2(fragment.activity, fragment.getString(R.string.code_base_0268), fragment.getString(R.string.ifland_cancel), fragment.getString(R.string.ifland_save))
-            dialog.confirmDialogListener = AvatarRedirectCallback(fragment)
+            dialog.listener = AvatarRedirectCallback(fragment)
             dialog.show()
         }
     }

@@ -20,7 +20,7 @@ class ClickActionListener2(val target: Any, val action: Int) : View.OnClickListe
             // The popup's listener must be a ScoreBoardDialog; item 2 is forwarded to it before
             // the popup closes.
             0 -> (target as CommentReplyBottomSheetFragment.OptionMenuPopup).let {
-                (it.listener as ScoreBoardDialog).onItemClick(2)
+                it.listener.onSelect(2)
                 it.dismiss()
             }
             1 -> (target as ContentsEndFragment).run{
@@ -74,7 +74,7 @@ class ClickActionListener2(val target: Any, val action: Int) : View.OnClickListe
                 AnalyticsTracker.getInstance(activity).trackEvent("TAP_HOME_CALANDER", null)
                 openCalendar()
                 // The tap is recorded with the root view's context after the calendar is opened.
-                MyActionInstanceRepository.getInstance().recordAction(binding.root.context, "IFLAND_CAL", "MAIN_PAGE")
+                MyActionInstanceRepository.getInstance().requestMissionInstance2(binding.root.context, "IFLAND_CAL", "MAIN_PAGE")
             }
             else -> (target as MySpaceTraceFragment.VisitOptionPopup).run{
                 dismiss()

@@ -2,7 +2,7 @@ package com.skt.jumpvr.fragment
 
 import com.skt.jumpvr.model.chat.MeetupRoomEventData
 import com.skt.jumpvr.model.post.FeedListItem
-import com.skt.jumpvr.fragment.OnFollowItemListener
+import com.skt.jumpvr.fragment.FollowListFragment.FollowAdapter.OnFollowItemListener
 
 /** Runs one of several deferred UI actions on [target], picked by [kind]. */
 class DelayedScrollRunnable(
@@ -22,7 +22,7 @@ class DelayedScrollRunnable(
                 try {
                     // Any exception from the scroll is printed and swallowed, so this deferred
                     // action never crashes the caller.
-                    fragment.binding.notice.scrollToPosition(0)
+                    fragment.binding.userList.scrollToPosition(0)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -36,7 +36,7 @@ class DelayedScrollRunnable(
                     if (keys != null) CostumeFragment.scrollToColor(target, selectedKey, keys)
                 }
             }
-            5 -> (target as OnFollowItemListener).onScrolledToTop()
+            5 -> (target as OnFollowItemListener).scrollToTop()
             6 -> (target as HomeFragment).isShareInProgress = false
             7 -> (target as LoadingFragment).setLoadingData()
             8 -> (target as MeetupRoomChatInputDialogFragment).showKeyboard()

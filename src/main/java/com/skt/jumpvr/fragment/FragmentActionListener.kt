@@ -13,8 +13,9 @@ import com.skt.jumpvr.network.TokenStatus
 import com.skt.jumpvr.repository.MeetUpRoomRepository2
 import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.DateUtil
-import com.skt.jumpvr.util.EventLogger
-import com.skt.jumpvr.util.Logger
+import com.skt.jumpvr.util.TimeUtil
+import com.skt.jumpvr.util.AnalyticsTracker
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.NavigationUtil
 import com.skt.jumpvr.util.UnityManager
 
@@ -34,7 +35,7 @@ class FragmentActionListener(val owner: Any,
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val c = owner as IfhomeFragment
         val mNavController = extra as NavController
-        Logger.debug(
+        LogUtil.debug(
             "IfhomeFragment",
             "setNavigationItemSelectedListener : ${c.isSpaceMode}, ${item.title} , ${item.itemId}"
         )
@@ -109,22 +110,22 @@ class FragmentActionListener(val owner: Any,
                 when (item.itemId) {
                     R.id.iflandService -> {
                         if (c.isSpaceMode) {
-                            EventLogger.getInstance(c.requireContext()).logEvent("TAP_SPACE_POSTING", null)
+                            AnalyticsTracker.getInstance(c.requireContext()).trackEvent("TAP_SPACE_POSTING", null)
                         }
                     }
                     R.id.chatting -> {
                         if (c.isSpaceMode) {
-                            EventLogger.getInstance(c.requireContext()).logEvent("TAP_SPACE_FOOTPRINT", null)
+                            AnalyticsTracker.getInstance(c.requireContext()).trackEvent("TAP_SPACE_FOOTPRINT", null)
                         }
                     }
                     R.id.footprint -> {
                         if (c.isSpaceMode) {
-                            EventLogger.getInstance(c.requireContext()).logEvent("TAP_SPACE_MOMENT", null)
+                            AnalyticsTracker.getInstance(c.requireContext()).trackEvent("TAP_SPACE_MOMENT", null)
                         }
                     }
                     R.id.info -> {
                         if (c.isSpaceMode) {
-                            EventLogger.getInstance(c.requireContext()).logEvent("TAP_MYSPACE_SPACEINFOBTN", null)
+                            AnalyticsTracker.getInstance(c.requireContext()).trackEvent("TAP_MYSPACE_SPACEINFOBTN", null)
                         }
                     }
                 }
@@ -172,7 +173,7 @@ class FragmentActionListener(val owner: Any,
                             // A time state of 2 blocks editing with the deleted-room message; a
                             // meetup already in progress is also blocked; otherwise the edit
                             // screen opens in mode 2.
-                            if (DateUtil.getTimeState(b1.roomStartUtc) == 2) {
+                            if (TimeUtil.getRoomTimeState(b1.roomStartUtc) == 2) {
                                 Toast.makeText(
                                     c.getActivity(),
                                     c.getString(R.string.error_room_already_delete),
@@ -217,7 +218,7 @@ class FragmentActionListener(val owner: Any,
                             it.meetupList = b1
                             it.refresh()
                         }
-                        if (DateUtil.getTimeState(b1.roomStartUtc) == 2) {
+                        if (TimeUtil.getRoomTimeState(b1.roomStartUtc) == 2) {
                             Toast.makeText(
                                 c.fragment.getActivity(),
                                 c.fragment.getString(R.string.error_room_already_delete),
@@ -272,7 +273,7 @@ class FragmentActionListener(val owner: Any,
                             it.meetupList = b1
                             it.refresh()
                         }
-                        if (DateUtil.getTimeState(b1.roomStartUtc) == 2) {
+                        if (TimeUtil.getRoomTimeState(b1.roomStartUtc) == 2) {
                             Toast.makeText(
                                 c.getActivity(),
                                 c.getString(R.string.error_space_already_delete),

@@ -22,7 +22,7 @@ import com.skt.jumpvr.model.dataset.response.nft.BuyItemResult
 import com.skt.jumpvr.network.TokenStatus
 import com.skt.jumpvr.repository.MeetUpRoomRepository2
 import com.skt.jumpvr.util.AppUtils
-import com.skt.jumpvr.util.FileExtensionUtil
+import com.skt.jumpvr.util.FileUtil
 import com.skt.jumpvr.util.JsonHelper
 import com.skt.jumpvr.util.LogUtil
 import java.io.File
@@ -42,10 +42,11 @@ class FragmentCallbackRouter(private val fragment: Fragment, private val command
     override fun accept(isSucceeded: Any?, result: Any?) {
         when (command) {
             0 -> {
-                (fragment as MySpaceInfoEditFragment).onNicknameResult(
-                    isSucceeded as Boolean?,
-                    result as String?
-                )
+                (fragment as MySpaceInfoEditFragment).let { it.onNicknameResult(
+                    it,
+                    isSucceeded as Boolean,
+                    result as String
+                ) }
             }
             else -> {
                 val costumeFragment = fragment as CostumeFragment
@@ -106,7 +107,7 @@ class FragmentCallbackRouter(private val fragment: Fragment, private val command
                 (fragment as MySpaceTraceFragment).refreshList()
             }
             else -> {
-                (fragment as ProfileFragmentV2).listener.onRefresh()
+                (fragment as ProfileFragmentV2).listener.onRefreshRequested()
             }
         }
     }
@@ -115,9 +116,9 @@ class FragmentCallbackRouter(private val fragment: Fragment, private val command
      * Back is handled on ACTION_UP only, so the matching ACTION_DOWN still reaches the default
      * handling and returns false.
      */
-    override fun handleKeyPreIme(keyCode: Int, event: KeyEvent): Boolean {
+    override fun handleKeyPreIme(keyCode: Int, event: KeyEvent?): Boolean {
         val dialogFragment = fragment as TextInputDialogFragment
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP) {
             dialogFragment.dismissDialog()
             return true
         }
@@ -138,7 +139,7 @@ class FragmentCallbackRouter(private val fragment: Fragment, private val command
             // The bottom inset becomes the container's bottom padding, keeping the input row above
             // whatever the inset covers.
             val bottomInset = insets.getInsets(15).bottom
-            val container: ViewGroup = replyDialog.binding.container
+            val container: ViewGroup = replyDialog.binding.inputLayout
             container.setPadding(
                 container.paddingLeft,
                 container.paddingTop,
@@ -149,7 +150,7 @@ class FragmentCallbackRouter(private val fragment: Fragment, private val command
         }
         else -> {
             val dialogFragment = fragment as InputDialogFragment
-            val currentPadding = dialogFragment.binding.confirmButton.paddingBottom
+            val currentPadding = dialogFragment.binding.okButton.paddingBottom
             val bottomInset = insets.getInsets(15).bottom
             // Zero padding together with a zero inset is taken as the state in which the keyboard
             // has to be opened and the input focused.
@@ -168,7 +169,7 @@ class FragmentCallbackRouter(private val fragment: Fragment, private val command
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val uri = activityResult.data?.data
-                    val type = FileExtensionUtil.getPathFromUri(momentFragment.activity, uri)
+                    val type = FileUtil.getPath(momentFragment.requireActivity(), uri)
                     // A null path counts as valid, so the failure message appears only for a known
                     // path that is not an image or is 15 MB or larger.
                     val isValidFile = if (type != null) {
@@ -180,13 +181,13 @@ class FragmentCallbackRouter(private val fragment: Fragment, private val command
                     }
                     if (!type.isNullOrEmpty() && !isValidFile) {
                         val msg = momentFragment.getString(R.string.unsupported_file_format)
-                        momentFragment.showMessage(msg)
+                        momentFragment.showMessageDialog(msg)
                     } else {
                         momentFragment.viewModel.useDefaultImage.setValue(false)
                         // If the path is null the earlier check falls through to this branch, and
                         // the non-null assertion throws.
                         momentFragment.viewModel.setCustomImage(type!!)
-                        momentFragment.binding.recyclerView.adapter?.notifyDataSetChanged()
+                        momentFragment.binding.titleImageList.adapter?.notifyDataSetChanged()
                     }
                 }
             }

@@ -23,7 +23,7 @@ class FragmentClickListener(private val target: Any, private val mode: Int): Vie
             0 -> {
                 // Item 1 is sent to the popup's listener before the popup is dismissed.
                 target as CommentReplyBottomSheetFragment.OptionMenuPopup
-                (target.listener as MultiCallbackHandler).onItemClick(1)
+                (target.listener as MultiCallbackHandler).onSelect(1)
                 target.dismiss()
             }
 
@@ -97,8 +97,8 @@ class FragmentClickListener(private val target: Any, private val mode: Int): Vie
                 // Every mode not listed above lands here, so any unknown mode must be paired with
                 // a VisitOptionPopup target.
                 target as MySpaceTraceFragment.VisitOptionPopup
-                (target.callback as TaggedFragmentCallback).apply {
-                    this.invokeItemAction(2)
+                (target.itemClickListener as TaggedFragmentCallback).apply {
+                    this.onClick(2)
                 }
                 target.dismiss()
             }

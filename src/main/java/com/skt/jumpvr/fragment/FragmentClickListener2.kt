@@ -5,9 +5,8 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.skt.jumpvr.util.DeviceUtil
-import com.skt.jumpvr.util.EventLogger
-import com.skt.jumpvr.util.Logger
-import com.skt.jumpvr.util.WebUtil
+import com.skt.jumpvr.util.AnalyticsTracker
+import com.skt.jumpvr.util.LogUtil
 import analytics.EventParams
 
 /**
@@ -30,15 +29,15 @@ class FragmentClickListener2(val fragment: Fragment?, val kind: Int) : View.OnCl
             }
             5 -> {
                 val f2 = fragment as MyActionFragment
-                EventLogger.getInstance(f2.getActivity()).logEvent("TAP_HOME_SEARCH", null)
+                AnalyticsTracker.getInstance(f2.getActivity()).trackEvent("TAP_HOME_SEARCH", null)
                 f2.openSearch()
             }
             4 -> {
                 val f2 = fragment as MeetupRoomFragment
                 try {
                     // Debounces repeated taps so the link is not opened twice.
-                    if (!DeviceUtil.isClickBlocked()) {
-                        EventLogger.getInstance(f2.requireContext()).logSimpleEvent("TAP_LOUNGE_CHATTING_GO_PROMOTIONURL")
+                    if (!DeviceUtil.isDoubleClickDefault()) {
+                        AnalyticsTracker.getInstance(f2.requireContext()).trackEvent("TAP_LOUNGE_CHATTING_GO_PROMOTIONURL", null)
                         val intent = Intent(Intent.ACTION_VIEW)
                         var promotionLink =
                             f2.binding.promotionLinkText.text.toString()
@@ -46,10 +45,10 @@ class FragmentClickListener2(val fragment: Fragment?, val kind: Int) : View.OnCl
                             promotionLink = String.format("http://%s", promotionLink)
                         }
                         intent.data = Uri.parse(promotionLink)
-                        WebUtil.openUri(f2.requireActivity(), intent.data)
+                        f2.requireActivity().startActivity(intent)
                     }
                 } catch (e: Exception) {
-                    Logger.error("MeetupRoomFragment", e.toString())
+                    LogUtil.error("MeetupRoomFragment", e.toString())
                 }
             }
             3 -> {
@@ -62,7 +61,7 @@ class FragmentClickListener2(val fragment: Fragment?, val kind: Int) : View.OnCl
             }
             2 -> {
                 val f2 = fragment as HomeFragment
-                EventLogger.getInstance(f2.getActivity()).logEvent("TAP_HOME_SETTING", null)
+                AnalyticsTracker.getInstance(f2.getActivity()).trackEvent("TAP_HOME_SETTING", null)
                 f2.openSettings()
             }
             1 -> {
@@ -74,13 +73,13 @@ class FragmentClickListener2(val fragment: Fragment?, val kind: Int) : View.OnCl
                 val parentActivity = f2.parentActivity
                 val writerUserIdx = f2.postData.writerUserIdx
                 parentActivity.profilePopup.show(writerUserIdx)
-                val jumpVrEventLogger = EventLogger.getInstance(f2.context)
+                val jumpVrEventLogger = AnalyticsTracker.getInstance(f2.context)
                 val eventLogVo = EventParams()
                 eventLogVo.putString("CLICK_PATH", "DETAIL_SFORM")
                 eventLogVo.putInt("TARGET_USER_IDX", f2.postData.writerUserIdx)
                 // -1 marks a tap from the detail screen, where there is no list position.
                 eventLogVo.putInt("ORDER_IDX", -1)
-                jumpVrEventLogger.logEvent("TAP_PROFILE_IMG", eventLogVo)
+                jumpVrEventLogger.trackEvent("TAP_PROFILE_IMG", eventLogVo)
             }
             else -> {
                 val f2 = fragment as PopupMenuFragment

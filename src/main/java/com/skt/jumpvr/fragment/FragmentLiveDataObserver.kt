@@ -15,7 +15,7 @@ import com.skt.jumpvr.model.unity.ChangeNotice
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.repository.MeetUpRoomRepository2
 import com.skt.jumpvr.repository.UserRepository
-import com.skt.jumpvr.util.EventHolder
+import com.skt.jumpvr.util.OnceValue
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.viewmodel.FriendListViewModel2
@@ -67,13 +67,13 @@ class FragmentLiveDataObserver(fragment: Fragment, @JvmField val kind: Int) : Ob
                     // friendType 0 reloads the follow list; any other value broadcasts the state
                     // and, on the user's own profile, also reloads the follower list.
                     if (followStatus.friendType == 0) {
-                        followViewModel.requestFollowList(requireContext(),resolveUserIdx(true))
+                        followViewModel.refreshAll(requireContext(),resolveUserIdx(true))
                     } else {
                         if (!isMyProfile) {
-                            sendFollowStateBroadcast(FollowListFragment.TAG, followStatus.userIdx, true)
+                            sendFollowBroadcast(FollowListFragment.ACTION_FOLLOW_STATE, followStatus.userIdx, true)
                         } else {
-                            sendFollowStateBroadcast(FollowListFragment.OTHER_TAG, followStatus.userIdx, true)
-                            followViewModel.requestFollowerList(requireContext(),resolveUserIdx(false))
+                            sendFollowBroadcast(FollowListFragment.ACTION_FOLLOWERS, followStatus.userIdx, true)
+                            followViewModel.refreshFollowers(requireContext(),resolveUserIdx(false))
                         }
                     }
                     Toast.makeText(requireContext(), String.format(resources.getString(R.string.message_unfollow_to_follow), lastFriendName), Toast.LENGTH_SHORT).show()
@@ -87,7 +87,7 @@ class FragmentLiveDataObserver(fragment: Fragment, @JvmField val kind: Int) : Ob
                     resources.getString(R.string.cnt)
                 else
                     totalCount.toString()
-                binding.tabLayout.getTabAt(0)?.c("$strCount ${resources.getString(R.string.title_my_page_follower_tab)}")
+                binding.categoryTabs.getTabAt(0)?.setText("$strCount ${resources.getString(R.string.title_my_page_follower_tab)}")
             }
             3 -> with(target as MeetupRoomChatInputDialogFragment) {
                 if (consumable != null) {
@@ -148,7 +148,7 @@ class FragmentLiveDataObserver(fragment: Fragment, @JvmField val kind: Int) : Ob
             }
 
             7 -> with (target as MySpaceFeedFragment) {
-                val isPostSanction = consumable as EventHolder<*>
+                val isPostSanction = consumable as OnceValue<*>
                 if (isResumed && context != null) {
                     // take() is forced non-null, so an event already consumed throws here; true
                     // shows a toast, false opens the delete warning dialog.

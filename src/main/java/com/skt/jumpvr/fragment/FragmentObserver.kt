@@ -40,7 +40,7 @@ class FragmentObserver constructor(
                     "subscribeCalloutInfoData onChanged : meetupRoomUser = " + meetupRoomUser
                 )
                 meetupFragment.calloutBinding.setMeetupRoomUser(meetupRoomUser)
-                meetupFragment.calloutBinding.h()
+                meetupFragment.calloutBinding.executePendingBindings()
             }
             2 -> {
                 val result = value as FriendListViewModel2.FollowResult

@@ -20,7 +20,7 @@ import java.util.Optional
  * owner, extra and data are cast per observerType: 0 item-count header, 1 following list, else
  * special-friend response.
  */
-class FragmentObserver2(val owner: Any, val extra: Any, val observerType: Int) : Observer<Any> {
+class FragmentObserver2(val owner: Any, val extra: Any, val observerType: Int) : Observer<Any?> {
     override fun onChanged(data: Any?) {
         when (observerType) {
 
@@ -84,9 +84,9 @@ class FragmentObserver2(val owner: Any, val extra: Any, val observerType: Int) :
                 val friend = extra as HomeSpaceSpecialFriend
                 // Processed only when the response is present, matches this friend, and its second
                 // value passes RESPONSE_OK.
-                val response = data as OnceValue<Pair<Control, *>>?
-                Optional.ofNullable<OnceValue<Pair<Control, *>>>(response)
-                    .map<OnceValue<Pair<Control, Map<String, String>>>>(HomeSpaceFieldFunction.pairValue)
+                val response = data as OnceValue<*>?
+                Optional.ofNullable<Any>(response)
+                    .map(HomeSpaceFieldFunction.pairValue)
                     .filter(SpecialFriendFilter(friend, 0))
                     .map(LandLangFunction.PAIR_SECOND)
                     .filter(FilterPredicate.RESPONSE_OK)

@@ -3,7 +3,7 @@ package com.skt.jumpvr.fragment
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.skt.jumpvr.model.dataset.AvatarItemMenu
-import com.skt.jumpvr.util.Logger
+import com.skt.jumpvr.util.LogUtil
 import kotlin.jvm.internal.Ref
 
 /**
@@ -32,7 +32,7 @@ class FragmentRunnable(val owner: Any,
                     }
                 }
                 f.scrolledToTop = true
-                Logger.debug(MotionFragment.TAG, "scroll item to top2")
+                LogUtil.debug(MotionFragment.TAG, "scroll item to top2")
             }
             1 -> {
                 val f = owner as MyFragment

@@ -17,7 +17,7 @@ import com.skt.jumpvr.repository.ProfileRepository
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.AppUtils
 import com.skt.jumpvr.util.DeviceUtil
-import com.skt.jumpvr.util.FileExtensionUtil
+import com.skt.jumpvr.util.FileUtil
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.PermissionUtil
 import com.skt.jumpvr.viewmodel.MeetupRoomViewModel
@@ -88,7 +88,7 @@ class MultiCallbackHandler(
         }
     }
 
-    override fun onViewClick(view: View) {
+    fun onViewClicked(view: View) {
         when (kind) {
             2 -> {
                 val fragment = target as FollowTabFragment
@@ -160,7 +160,7 @@ class MultiCallbackHandler(
                                 fragment.getString(2132018838),
                                 fragment.getString(2132019031),
                                 fragment.getString(2132019008))
-                            dialog.confirmDialogListener = ProfileImageDialogListener(fragment)
+                            dialog.listener = ProfileImageDialogListener(fragment)
                             dialog.show()
                         }
                         2131364301, 2131364302 -> {
@@ -176,7 +176,7 @@ class MultiCallbackHandler(
         }
     }
 
-    override fun onItemClick(position: Int) {
+    override fun onSelect(position: Int) {
         // target is a list of pairs whose second element is the action run for the chosen
         // position.
         val menuList = target as List<*>
@@ -216,7 +216,7 @@ class MultiCallbackHandler(
                 if (result.resultCode == -1) {
                     AnalyticsTracker.getInstance(fragment.requireContext()).trackEvent("TAP_MYSPACE_INFO_DUAL_POST_YES", null)
                     val context = fragment.requireContext()
-                    val fileName = FileExtensionUtil.getPath(context, result.data?.data)
+                    val fileName = FileUtil.getPath(context, result.data?.data)
 
                     val viewModel = fragment.viewModel
                     var valid = 1
@@ -231,7 +231,7 @@ class MultiCallbackHandler(
                             fragment.getString(R.string.myspace_className_length_error),
                             null,
                             fragment.getString(R.string.OK))
-                        dialog.confirmDialogListener = MySpaceInfoImageEditFragment.DialogButtonListener()
+                        dialog.listener = MySpaceInfoImageEditFragment.DialogButtonListener()
                         dialog.show()
                     } else {
                         val list = viewModel.images.value

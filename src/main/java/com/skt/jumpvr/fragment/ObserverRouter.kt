@@ -49,7 +49,7 @@ class ObserverRouter(fragment: Fragment, @JvmField val kind: Int) : Observer<Any
                             .placeholder(R.drawable.chracter_example)
                             .error(R.drawable.chracter_example)
                             .fallback(R.drawable.chracter_example)
-                            .into(binding.profileImage)
+                            .into(binding.ivUserProfile)
                 }
 
 
@@ -60,7 +60,7 @@ class ObserverRouter(fragment: Fragment, @JvmField val kind: Int) : Observer<Any
                 adapter.addFooterItem()
                 if (!adapter.isPaging) adapter.submitItems(false)
                 // end refresh
-                adapter.loading = false
+                adapter.isLoading = false
             }
             4 -> with (target as MeetupSettingsFragment) {
                 // Acts only once per pending update: the flag is cleared before refreshing so

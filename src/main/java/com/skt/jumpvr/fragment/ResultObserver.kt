@@ -95,8 +95,8 @@ class ResultObserver(fragment: Fragment, private val type: Int) : Observer<Any?>
         // Acts only on resCode 200 while the fragment is resumed. A null result throws at !!.
         if (updateResult!!.resCode == 200 && followFragment.isResumed) {
             // 친구 팔로우/팔로우 취소 후 리스트갱신
-            followFragment.adapter.setLoading(true)
-            followFragment.adapter.setPaging(true)
+            followFragment.adapter.isLoading = true
+            followFragment.adapter.isPaging = true
 
             // friendType 0 refreshes every list. Otherwise, another user's profile only
             // broadcasts, and the user's own profile reloads followings or followers depending on
@@ -104,34 +104,34 @@ class ResultObserver(fragment: Fragment, private val type: Int) : Observer<Any?>
             if (updateResult.friendType == 0) {
                 followFragment.viewModel.refreshAll(
                     followFragment.requireContext(),
-                    followFragment.getFollowCount(true)
+                    followFragment.getProfileUserIdx(true)
                 )
             } else {
-                if (!followFragment.myProfile) {
-                    followFragment.sendFollowBroadcast(
+                if (!followFragment.isMyProfile) {
+                    followFragment.sendFollowUpdate(
                         FollowFragment.ACTION_FOLLOW_UPDATE,
                         updateResult.userIdx, false
                     )
                 } else {
                     if (updateResult.followType == 0) {
-                        followFragment.sendFollowBroadcast(
+                        followFragment.sendFollowUpdate(
                             FollowFragment.ACTION_FOLLOWER_UPDATE,
                             updateResult.userIdx,
                             false
                         )
                         followFragment.viewModel.reloadFollowings(
                             followFragment.requireContext(),
-                            followFragment.getFollowCount(false)
+                            followFragment.getProfileUserIdx(false)
                         )
                     } else {
-                        followFragment.sendFollowBroadcast(
+                        followFragment.sendFollowUpdate(
                             FollowFragment.ACTION_FOLLOWER_UPDATE,
                             updateResult.userIdx,
                             false
                         )
-                        followFragment.viewModel.refreshFollowers(
+                        followFragment.viewModel.loadFollowers(
                             followFragment.requireContext(),
-                            followFragment.getFollowCount(true),
+                            followFragment.getProfileUserIdx(true),
                             updateResult.pageNo
                         )
                     }

@@ -14,22 +14,22 @@ class ShortFormCropDialogListener(
      * the view is redrawn each time.
      */
     override fun onCancel() {
-        fragment.binding.stickerContainer.stickerView.also {
+        fragment.binding.decorationInclude.stickerView.also {
             it.stickers.clear()
-            it.selectedSticker?.let { selected ->
+            it.currentSticker?.let { selected ->
                 selected.release()
                 // Nulled after release so a released sticker is not used again.
-                it.selectedSticker = null
+                it.currentSticker = null
             }
             it.invalidate()
         }
         fragment.cropDialog.dismiss()
-        fragment.editViewModel.clearEdits()
-        fragment.binding.stickerContainer.stickerView.also {
+        fragment.editViewModel.clearEditData()
+        fragment.binding.decorationInclude.stickerView.also {
             it.stickers.clear()
-            it.selectedSticker?.let { selected ->
+            it.currentSticker?.let { selected ->
                 selected.release()
-                it.selectedSticker = null
+                it.currentSticker = null
             }
             it.invalidate()
         }

@@ -44,7 +44,7 @@ class ShortFormScrollListener(val fragment: ShortFormEditCutFragment) : View.OnS
             }
             // Stickers show at full alpha only while the current playback position is within their
             // layer's range, hidden otherwise.
-            if (inRange(fragment.player.getCurrentPosition(), layer.startPosition, layer.endPosition)) {
+            if (fragment.player.getCurrentPosition().inRange(layer.startPosition, layer.endPosition)) {
                 fragment.binding.includeDecoration.decorationViewLayout.getViewAt(index).setStickerAlpha(255)
             } else {
                 fragment.binding.includeDecoration.decorationViewLayout.getViewAt(index).setStickerAlpha(0)

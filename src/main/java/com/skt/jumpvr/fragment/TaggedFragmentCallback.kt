@@ -100,11 +100,11 @@ class TaggedFragmentCallback(
             }
         }
 
-        override fun handleKeyPreIme(keyCode: Int, event: KeyEvent): Boolean {
+        override fun handleKeyPreIme(keyCode: Int, event: KeyEvent?): Boolean {
             val self = target as ProfileTalkBaseWriteFragment
             // Canceled back events are ignored so a cancelled gesture does not hide the keyboard;
             // returning true consumes the back press.
-            if (keyCode == KeyEvent.KEYCODE_BACK && !event.isCanceled) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event?.isCanceled != true) {
                 self.hideSoftKeyboard()
                 return true
             }
@@ -121,7 +121,7 @@ class TaggedFragmentCallback(
          * Target holds pairs whose second element is a no-argument function; an out-of-range
          * position throws.
          */
-        override fun invokeItemAction(position: Int) {
+        override fun onClick(position: Int) {
             @Suppress("UNCHECKED_CAST")
             val self = target as List<Pair<*, *>>
             (self[position].second as () -> Any?).invoke()

@@ -48,7 +48,7 @@ class TouchListener(
                         // Only a down press outside the bottom sheet's visible area is consumed;
                         // it sets the sheet state to 4.
                         if (!bottomSheetRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
-                            b.bottomSheetBehavior?.N(4)
+                            b.bottomSheetBehavior?.setState(4)
                             return true
                         }
                     }

@@ -20,7 +20,7 @@ class ViewClickHandler(val target : Any, val kind : Int) : View.OnClickListener 
                 val fragment = target as CommentReplyBottomSheetFragment
                 // Taps that count as a double click are ignored, so the sheet is hidden only once.
                 if (!DeviceUtil.isDoubleClickDefault()) {
-                    fragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
+                    fragment.bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
                 }
             }
             1->{
@@ -54,7 +54,7 @@ class ViewClickHandler(val target : Any, val kind : Int) : View.OnClickListener 
                     null
                 )
                 fragment.openCalendar()
-                MyActionInstanceRepository.Companion.getInstance().requestMissionInstance(fragment.binding.root.context, "IFLAND_CAL", "MAIN_PAGE")
+                MyActionInstanceRepository.Companion.getInstance().requestMissionInstance2(fragment.binding.root.context, "IFLAND_CAL", "MAIN_PAGE")
             }
             3->{
                 val fragment = target as LandFragment
@@ -73,8 +73,8 @@ class ViewClickHandler(val target : Any, val kind : Int) : View.OnClickListener 
                 }
             }
             4->{
-                val dialog = target as MySpaceTraceFragment.VisibilityOptionPopup
-                (dialog.param1 as MainActionCallback).invokeItemAction(0)
+                val dialog = target as MySpaceTraceFragment.VisitOptionPopup
+                dialog.itemClickListener.onClick(0)
                 dialog.dismiss()
             }
             else->{

@@ -10,7 +10,7 @@ import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel
 
 //paged Observer
-class PagedListObserver(private val fragment: MotionFragment):(pagedList:PagedList<AvatarStoreAvatarItemList.AvatarItemList>?) -> Unit {
+class MotionPagedListObserver(private val fragment: MotionFragment):(PagedList<AvatarStoreAvatarItemList.AvatarItemList>?) -> Unit {
     /**
      * Receives each new paged item list and updates list, empty and loading states.
      */
