@@ -56,7 +56,7 @@ class FragmentObserver constructor(
                         )
                     } else if (!followTabFragment.isMyProfile) {
                         followTabFragment.sendFollowBroadcast(FollowListFragment.ACTION_FOLLOWINGS, result.userIdx, false)
-                    } else if (result.pageItemCount == 0) {
+                    } else if (result.followType == 0) {
                         followTabFragment.sendFollowBroadcast(FollowListFragment.ACTION_FOLLOWERS, result.userIdx, false)
                         followTabFragment.followViewModel.reloadFollowings(
                             followTabFragment.requireContext(),
@@ -185,14 +185,14 @@ class FragmentObserver constructor(
                 }
             }
             else -> {
-                val status = value as FriendListViewModel2.FriendRequestStatus
+                val status = value as FriendListViewModel2.FollowStatus
                 val friendListFragment = target as FriendListFragment
                 // The friend list is refreshed only on success while resumed. The toast names
                 // selectedFriend, so that must be set before the request.
-                if (status.resultCode == 200 && friendListFragment.isResumed) {
-                    friendListFragment.viewModel.refreshFriendList(friendListFragment.context, friendListFragment.getListType())
+                if (status.resCode == 200 && friendListFragment.isResumed) {
+                    friendListFragment.searchViewModel.searchMembers(friendListFragment.context, friendListFragment.getSelectedFriendPage())
                     ToastManager.getInstance(friendListFragment.context)
-                        .showToast(friendListFragment.getString(2132019286, friendListFragment.selectedFriend.nickname))
+                        .showToast(friendListFragment.getString(2132019286, friendListFragment.selectedFriend.userNickname))
                 }
             }
         }

@@ -13,6 +13,7 @@ import com.skt.jumpvr.model.dataset.RoomMeetupList.MeetupList
 import com.skt.jumpvr.model.dataset.RoomMeetupList.SquareMeetupList
 import com.skt.jumpvr.model.dataset.response.InviteInfo
 import com.skt.jumpvr.repository.MyActionInstanceRepository
+import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.LinkRouter
@@ -78,7 +79,7 @@ class LandListCallback(
         /////////////////////////////////
         // 홈 배너 이벤트 수집 로그
         /////////////////////////////////
-        val tinyMap: MutableMap<String, String> = HashMap()
+        val tinyMap = HashMap<String, String?>()
         tinyMap["missionCd"] = "EVENT_BANNER"
         tinyMap["reqPage"] = "ALL_LAND_LIST_BANNER"
         // A missing banner URL parses as empty, so page and param become empty strings rather than
@@ -97,7 +98,7 @@ class LandListCallback(
         }
         // Guests only get the meetup dialog when the meetup allows guest access; members always
         // do.
-        if(StringUtil.isYes(meetupList.guestConnPsbYn) || !fragment.isGuest()) {
+        if(StringUtil.isYes(meetupList.guestConnPsbYn) || !UserRepository.getInstance(fragment.requireContext()).isGuestUser()) {
             fragment.showMeetupBottomDialog(meetupList)
         }
     }
@@ -132,7 +133,7 @@ class LandListCallback(
             return
         }
         val dialog = SpaceInviteDialog(inviteInfo, SpaceInviteDialog.SpaceInviteType.TYPE_SEND)
-        dialog.setListener(SpaceInviteSendListener(dialog, fragment, inviteInfo, this, position))
+        dialog.listener = SpaceInviteSendListener(dialog, fragment, inviteInfo, this, position)
         // Requires the fragment to be attached; the activity is force-unwrapped.
         dialog.show(fragment.activity!!.supportFragmentManager, dialog.javaClass.simpleName)
         AnalyticsTracker.getInstance(fragment.activity).trackEvent("TAP_HOME_MY_INVITE", null)

@@ -143,7 +143,7 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                             roomMeetupInfo.meetupInfo.meetupStartUtc,
                             roomMeetupInfo.meetupInfo.meetupEndUtc
                         )
-                    meetupRoomInfoFragment.binding.setMeetupInfo(roomMeetupInfo)
+                    meetupRoomInfoFragment.binding.setMeetupRoomInfo(roomMeetupInfo)
                     meetupRoomInfoFragment.binding.setMeetupDate(meetupDateText)
                     meetupRoomInfoFragment.binding.setObserverMode(
                         SessionManager.getInstance(meetupRoomInfoFragment.context).menuData.observerMode
@@ -336,16 +336,16 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                 // A successful follow while resumed reruns the search and shows a delayed toast
                 // naming the selected friend.
                 if (followResult.resCode == 200 && friendListFragment.isResumed) {
-                    friendListFragment.searchViewModel.search(
+                    friendListFragment.searchViewModel.searchMembers(
                         friendListFragment.context,
-                        friendListFragment.createSearchRequest()
+                        friendListFragment.getSelectedFriendPage()
                     )
                     val toastManager: ToastManager =
                         ToastManager.getInstance(friendListFragment.context)
                     toastManager.showToastDelayed(
                         friendListFragment.getString(
                             2132019287,
-                            friendListFragment.selectedFriend.nickname
+                            friendListFragment.selectedFriend.userNickname
                         )
                     )
                     return

@@ -27,7 +27,7 @@ import com.skt.jumpvr.viewmodel.MeetupRoomViewModel;
  */
 public class MeetupRoomInfoFragment extends Fragment {
     @SuppressLint({ "NonConstantResourceId" })
-    public final MeetupRoomInfoFragment.RoomInfoHandler handler = new FragmentActionHandler(this, 7);
+    public final MeetupRoomInfoFragment.RoomInfoHandler handler = new MultiActionListener(this, 7);
     public static final int DEFAULT_MODE;
     public MeetupRoomViewModel meetupViewModel;
     public LoginViewModel userViewModel;

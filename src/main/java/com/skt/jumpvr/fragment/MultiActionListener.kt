@@ -148,7 +148,7 @@ class MultiActionListener(
         }
     }
 
-    override fun onRoomInfoClick(view: View) {
+    fun onRoomInfoClick(view: View) {
 
         val fragment = target as MeetupRoomInfoFragment
 
@@ -172,7 +172,7 @@ class MultiActionListener(
                 ) as ClipboardManager
                 val clip = ClipData.newPlainText(
                     fragment.getString(R.string.app_name),
-                    fragment.binding.roomLinkText.getText().toString()
+                    fragment.binding.linkText.getText().toString()
                 )
                 clipboard.setPrimaryClip(clip)
 
@@ -321,7 +321,7 @@ class MultiActionListener(
 
     override fun get() = LocalScrollTopReceiver((target as MySpaceTraceFragment))
 
-    override fun onRemoveFromCart(i: Int, item: DecoManageInfo) {
+    fun onRemoveFromCart(i: Int, item: DecoManageInfo) {
         val dialog = target as MySpaceDecoShoppingBasketDialog
 
         val canNavigate = AnalyticsTracker.getInstance(dialog.requireContext())

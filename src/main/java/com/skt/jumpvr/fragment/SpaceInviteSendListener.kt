@@ -11,11 +11,11 @@ class SpaceInviteSendListener(
     private val info: InviteInfo,
     private val callback: LandListCallback,
     private val position: Int
-) : SpaceInviteDialog.InviteCallback {
+) : SpaceInviteDialog.InviteTimeListener {
     /**
      * Called once an invite is sent; the dialog is closed before anything else.
      */
-    override fun onInviteSent(expiry: Long) {
+    override fun onInviteTimeSelected(expiry: Long) {
         dialog.dismiss()
         val viewModel = fragment.userViewModel
         viewModel.dataSourceFactory.menuState = MeetUpRoomDataSourceFactory.MenuState.MY2
