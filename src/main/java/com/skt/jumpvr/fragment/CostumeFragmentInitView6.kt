@@ -45,7 +45,7 @@ class CostumeFragmentInitView6(val fragment : CostumeFragment) : (String, String
         selectedItemSet.add(itemData)
         LogUtil.logDebug(CostumeFragment.TAG, "set color to unity " + colorCode)
         // The item JSON is built from a one-element list holding only the colour item.
-        UcfEventManager.getInstance().dispatch(
+        UcfEventManager.getInstance().sendUnityEvent(
             pendingEvent,
             fragment.buildItemJson(selectedItemSet),
             false

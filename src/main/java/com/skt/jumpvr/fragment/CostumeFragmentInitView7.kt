@@ -46,6 +46,6 @@ class CostumeFragmentInitView7(val fragment : CostumeFragment) : (String, String
         selectedItemSet.add(itemData)
         LogUtil.logDebug(CostumeFragment.TAG, "set color to unity " + colorCode)
         // The item JSON is built from a one-element list holding only the colour item.
-        UcfEventManager.getInstance().dispatch(pendingEvent, fragment.buildItemJson(selectedItemSet), false)
+        UcfEventManager.getInstance().sendUnityEvent(pendingEvent, fragment.buildItemJson(selectedItemSet), false)
     }
 }

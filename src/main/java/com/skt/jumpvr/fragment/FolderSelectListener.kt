@@ -10,9 +10,9 @@ class FolderSelectListener(private val adapter: FolderListAdapter, private val f
     override fun invoke(folder: Folder) {
         if (adapter.selectedFolderId != folder.id) {
             fragment.selectFolder(
-                selected = folder,
-                restoreFolder = true,
-                callback = SelectFolderCallback,
+                folder = folder,
+                restoreLayout = true,
+                rollBack = SelectFolderCallback,
             )
         }
         fragment.binding.setShowDetail(false)

@@ -26,7 +26,7 @@ internal class LandListInitAction(
             fragment, fragment.menuState, fragment.tabPosition)
         fragment.userViewModel.initMeetupList(JumpVrApplication.instance!!)
         // Observed with the view lifecycle so the observer goes away with the view.
-        fragment.userViewModel.pagedList.observe(fragment.viewLifecycleOwner, FunctionObserver(LandListLoadCallback(fragment)))
+        fragment.userViewModel.pagedList!!.observe(fragment.viewLifecycleOwner, FunctionObserver(LandListLoadCallback(fragment)))
         fragment.tabAdapter = MainTabStateAdapter(fragment, fragment.popularListener, true).also {
             // The menu state is taken from the adapter's list at the current tab index, so
             // tabPosition must be within its range.
@@ -36,12 +36,13 @@ internal class LandListInitAction(
         fragment.binding!!.mainViewPager.setCurrentItem(fragment.tabPosition, false)
         // The pager is positioned without animation before the view model's menu state is set from
         // the same tab.
-        fragment.userViewModel.setMenuState(fragment.menuState)
+        fragment.userViewModel.setMenuState(fragment.menuState!!)
 
         TabLayoutMediator(
             fragment.binding!!.includeLandTwo.tabLayout,
-            fragment.binding!!.mainViewPager
-        ) { tab, position -> fragment.configureTab(tab, position) }.attach()
+            fragment.binding!!.mainViewPager,
+            FragmentCallbackAdapter2(fragment, 5)
+        ).attach()
 
         // The page callback is registered after the mediator attaches, so it sees only changes
         // after setup.

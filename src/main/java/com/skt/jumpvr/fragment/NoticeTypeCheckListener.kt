@@ -18,16 +18,16 @@ class NoticeTypeCheckListener(val fragment: MomentNoticeSettingFragment) : Radio
             R.id.radio_configure_ifstation_entrance_noti -> {
                 // The direct option shows the direct layout but leaves directMessageLayout as it
                 // was.
-                fragment.getBinding().meetupSettingLayout.visibility = View.GONE
-                fragment.getBinding().directSettingLayout.visibility = View.VISIBLE
+                fragment.binding.meetupLayout.visibility = View.GONE
+                fragment.binding.directSettingLayout.visibility = View.VISIBLE
                 fragment.noticeType = "DIRECT"
             }
 
             // The meetup option also hides directMessageLayout and closes the keyboard when ready.
             R.id.radio_configure_ifstation_entrance_only_dm -> {
-                fragment.getBinding().meetupSettingLayout.visibility = View.VISIBLE
-                fragment.getBinding().directSettingLayout.visibility = View.GONE
-                fragment.getBinding().directMessageLayout.visibility = View.GONE
+                fragment.binding.meetupLayout.visibility = View.VISIBLE
+                fragment.binding.directSettingLayout.visibility = View.GONE
+                fragment.binding.directMessageLayout.visibility = View.GONE
                 fragment.noticeType = "MEETUP"
                 if (fragment.isReady) {
                     ViewUtil.hideKeyboard(fragment.requireActivity())

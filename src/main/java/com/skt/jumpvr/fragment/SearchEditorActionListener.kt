@@ -38,18 +38,18 @@ class SearchEditorActionListener(val fragment: Fragment, val mode: Int) :
                 if (actionId == EditorInfo.IME_ACTION_SEARCH && !DeviceUtil.isDoubleClickDefault()) {
                     // Text is trimmed of spaces and control characters; blank input resets both
                     // result tabs instead of searching.
-                    if (parentFragment.binding.searchEditText.text.toString().trim { it <= ' ' }.isNotEmpty()) {
+                    if (parentFragment.binding.searchInput.text.toString().trim { it <= ' ' }.isNotEmpty()) {
                         val viewModel = parentFragment.viewModel
-                        val searchWord = parentFragment.binding.searchEditText.text.toString().trim { it <= ' ' }
-                        val landFactory = viewModel.searchLandFactory
-                        landFactory.searchWord = searchWord
+                        val searchWord = parentFragment.binding.searchInput.text.toString().trim { it <= ' ' }
+                        val landFactory = viewModel.meetupDataSourceFactory
+                        landFactory.keyword = searchWord
                         // Invalidating the current source makes the paging factory build a new one
                         // with the updated search word; a null source is skipped.
                         val landSource: DataSource<*, *>? =
                             landFactory.dataSourceLiveData.value as SearchListDataSource.SearchLandListDataSource?
                         landSource?.invalidate()
-                        val nicknameFactory = viewModel.searchNicknameFactory
-                        nicknameFactory.searchWord = searchWord
+                        val nicknameFactory = viewModel.nicknameDataSourceFactory
+                        nicknameFactory.keyword = searchWord
                         val nicknameSource: DataSource<*, *>? =
                             nicknameFactory.dataSourceLiveData.value as SearchListDataSource.SearchNicknameListDataSource?
                         nicknameSource?.invalidate()
@@ -68,8 +68,8 @@ class SearchEditorActionListener(val fragment: Fragment, val mode: Int) :
                         joinHelper.binding.setIsEmptyResult(false)
                         joinHelper.adapter.submitList(null)
                     }
-                    parentFragment.binding.searchEditText.clearFocus()
-                    DeviceUtil.hideKeyboard(parentFragment.requireContext(), parentFragment.binding.searchEditText)
+                    parentFragment.binding.searchInput.clearFocus()
+                    DeviceUtil.hideKeyboard(parentFragment.requireContext(), parentFragment.binding.searchInput)
                 }
                 // Always returns false so the action is not marked as consumed.
                 return false

@@ -33,10 +33,10 @@ class SwitchCheckedListener(fragment: BaseMainGenericFragment, type: Int) : Comp
                     ViewUtil.hideKeyboard(momentNoticeSettingFragment.requireActivity())
                 }
                 if (z) {
-                    momentNoticeSettingFragment.binding.layoutNoticeType.setVisibility(0)
+                    momentNoticeSettingFragment.binding.noticeRadioGroup.setVisibility(0)
                     // When notices are on, the radio choice selects MEETUP or DIRECT; only DIRECT
                     // shows its own layout.
-                    if (momentNoticeSettingFragment.binding.radioMeetup.isChecked) {
+                    if (momentNoticeSettingFragment.binding.meetupRadio.isChecked) {
                         momentNoticeSettingFragment.noticeType = "MEETUP"
                     } else {
                         momentNoticeSettingFragment.noticeType = "DIRECT"
@@ -44,9 +44,9 @@ class SwitchCheckedListener(fragment: BaseMainGenericFragment, type: Int) : Comp
                     }
                 } else {
                     // Turning notices off hides every notice section and resets the type to NONE.
-                    momentNoticeSettingFragment.binding.layoutNoticeType.setVisibility(8)
+                    momentNoticeSettingFragment.binding.noticeRadioGroup.setVisibility(8)
                     momentNoticeSettingFragment.binding.layoutDirect.setVisibility(8)
-                    momentNoticeSettingFragment.binding.layoutMeetupList.setVisibility(8)
+                    momentNoticeSettingFragment.binding.meetupLayout.setVisibility(8)
                     momentNoticeSettingFragment.noticeType = "NONE"
                 }
                 if (momentNoticeSettingFragment.isReady) {
