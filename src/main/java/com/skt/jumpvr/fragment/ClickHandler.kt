@@ -23,7 +23,7 @@ class ClickHandler(
             0-> (target as HomeConstants).handleClick()
             1-> {
                 val popup = target as CommentReplyBottomSheetFragment.OptionMenuPopup
-                (popup.listener as CommentOptionListener).onMenuItemClick(0)
+                popup.listener.onSelect(0)
                 popup.dismiss()
             }
             2-> {
@@ -63,12 +63,12 @@ class ClickHandler(
                 fragment.openCalendar()
                 val repository = MyActionInstanceRepository.getInstance()
                 val context = fragment.context!!
-                repository.sendAction(context, "IFLAND_CAL", "MAIN_PAGE")
+                repository.requestMissionInstance2(context, "IFLAND_CAL", "MAIN_PAGE")
             }
             6-> {
                 val fragment = target as MotionFragment
                 // Rapid repeated taps are dropped so the filter dialog is not shown twice.
-                if (!DeviceUtil.isDuplicateClick()) {
+                if (!DeviceUtil.isDoubleClickDefault()) {
                     AnalyticsTracker.getInstance(fragment.requireContext()).trackEvent("TAP_FILTER_BUTTON", null)
                     CostumeFilterDialog(fragment.motionViewModel)
                         .show(
@@ -79,7 +79,7 @@ class ClickHandler(
             }
             else-> {
                 val popup = target as MySpaceTraceFragment.VisitOptionPopup
-                (popup.listener as VisitOptionListener).onMenuItemClick(1)
+                popup.itemClickListener.onClick(1)
                 popup.dismiss()
             }
 

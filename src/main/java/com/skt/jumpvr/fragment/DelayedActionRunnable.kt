@@ -28,13 +28,13 @@ class DelayedActionRunnable(target: Any, action: Int) : Runnable {
             }
             CALL_INPUT_REQUEST -> {
                 val isDialogFragment = target as InputDialogFragment
-                isDialogFragment.show()
-                isDialogFragment.placeFocus()
+                isDialogFragment.showKeyboard()
+                isDialogFragment.postFocusInput()
             }
             CALL_KEYBOARD_ACTIVATE -> {
                 val noticeFragment = target as MeetupNoticeFragment
                 val imm = noticeFragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.showSoftInput(noticeFragment.binding.editText, 0)
+                imm.showSoftInput(noticeFragment.binding.etNoticeInput, 0)
             }
             CALL_KEYBOARD_ACTIVATE_MEETUPINFO -> {
                 val infoFragment = target as MeetupInfoFragment
@@ -43,7 +43,7 @@ class DelayedActionRunnable(target: Any, action: Int) : Runnable {
             }
             CALL_SCROLL_TOP_FOLLOW -> {
                 val mySpaceInviteFragment = target as MySpaceInviteFragment
-                mySpaceInviteFragment.binding.followTab.recyclerView.scrollToPosition(0)
+                mySpaceInviteFragment.binding.followTab.recyclerFollowList.scrollToPosition(0)
                 mySpaceInviteFragment.isFollowViewInitialized = false
             }
             REVIVE_MYSPACE_TRACE_RECOMMEND_DIALOG -> {
@@ -66,7 +66,7 @@ class DelayedActionRunnable(target: Any, action: Int) : Runnable {
             }
             else -> {
                 val specialLandFragment = target as SpecialLandFragment
-                specialLandFragment.isIgnoreClick = false
+                specialLandFragment.ignoreClick = false
             }
         }
     }

@@ -93,7 +93,7 @@ class HomeFragmentObserver2(
                                 fragment.spaceBannerBinding =
                                     DataBindingUtil.inflate(
                                         fragment.layoutInflater,
-                                        R.layout.space_banner,
+                                        R.layout.home_item_banner,
                                         null,
                                         false
                                     )
@@ -106,7 +106,7 @@ class HomeFragmentObserver2(
                                 fragment.marketingBannerBinding =
                                     DataBindingUtil.inflate(
                                         fragment.layoutInflater,
-                                        R.layout.space_banner,
+                                        R.layout.home_item_banner,
                                         null,
                                         false
                                     )
@@ -119,7 +119,7 @@ class HomeFragmentObserver2(
                                 fragment.recommendFriendBinding =
                                     DataBindingUtil.inflate(
                                         fragment.layoutInflater,
-                                        R.layout.special_friend,
+                                        R.layout.home_item_special_friend,
                                         null,
                                         false
                                     )
@@ -143,12 +143,12 @@ class HomeFragmentObserver2(
                                 fragment.popularIfsquareBinding =
                                     DataBindingUtil.inflate(
                                         fragment.layoutInflater,
-                                        R.layout.hot_land,
+                                        R.layout.home_item_popular_ifsquare,
                                         null,
                                         false
                                     )
                             }
-                            fragment.popularIfsquareBinding!!.setItemListener(fragment.swipeListener)
+                            fragment.popularIfsquareBinding!!.setListener(fragment.swipeListener)
                             fragment.popularIfsquareAdapter = MainPagingListAdapter3()
                             fragment.popularIfsquareAdapter!!.setCallback(fragment.popularMeetupCallback)
                             fragment.popularIfsquareAdapter!!.showPopular = true
@@ -169,12 +169,12 @@ class HomeFragmentObserver2(
                                 fragment.shortFormBinding =
                                     DataBindingUtil.inflate(
                                         fragment.layoutInflater,
-                                        R.layout.space_today_short_form,
+                                        R.layout.home_item_today_short_form,
                                         null,
                                         false
                                     )
                             }
-                            fragment.shortFormBinding!!.listener = fragment.swipeListener
+                            fragment.shortFormBinding!!.setListener(fragment.swipeListener)
                             fragment.todayShortFormAdapter1 = TodayShortFormAdapter(
                                 fragment.context,
                                 fragment.viewLifecycleOwner,
@@ -393,7 +393,7 @@ class HomeFragmentObserver2(
                                 fragment.homeFriendBinding =
                                     DataBindingUtil.inflate(
                                         fragment.layoutInflater,
-                                        R.layout.home_space_on,
+                                        R.layout.home_item_space_on,
                                         null,
                                         false
                                     )
@@ -417,7 +417,7 @@ class HomeFragmentObserver2(
                                 fragment.topicIfsquareBinding =
                                     DataBindingUtil.inflate(
                                         fragment.layoutInflater,
-                                        R.layout.topic_land,
+                                        R.layout.home_item_topic_ifsquare,
                                         null,
                                         false
                                     )
@@ -441,12 +441,12 @@ class HomeFragmentObserver2(
                                 fragment.letsPlayBinding =
                                     DataBindingUtil.inflate(
                                         fragment.layoutInflater,
-                                        R.layout.space_rank_play_item_tab,
+                                        R.layout.home_item_play_item_rank,
                                         null,
                                         false
                                     )
                             }
-                            fragment.letsPlayBinding!!.listener = fragment.swipeListener
+                            fragment.letsPlayBinding!!.setTabAdapter(fragment.swipeListener)
                             fragment.letsPlayAdapter = LetsPlayAdapter(fragment)
                             // The tab list starts empty; tabs are supplied later through the
                             // letsPlayUiState binding.
@@ -476,7 +476,7 @@ class HomeFragmentObserver2(
                                     child.setOverScrollMode(View.OVER_SCROLL_NEVER)
                                 }
                             }
-                            fragment.letsPlayBinding!!.setUiState(fragment.homeViewModel!!.rankPlayItemTabLiveData)
+                            fragment.letsPlayBinding!!.setTabState(fragment.homeViewModel!!.rankPlayItemTabLiveData)
                             itemLayout = fragment.letsPlayBinding
                         }
                         "ID_IFHOME_FAME_HALL" -> {
@@ -489,16 +489,16 @@ class HomeFragmentObserver2(
                                         false
                                     )
                             }
-                            fragment.fameHallBinding!!.listener = fragment.swipeListener
+                            fragment.fameHallBinding!!.setCallback(fragment.swipeListener)
                             fragment.fameHallAdapter = HomeSpaceKaraokeHallOfFameAdapter(
                                 fragment.context!!,
                                 fragment.viewLifecycleOwner,
                                 HomeFameHallCallback(fragment)
                             )
-                            fragment.fameHallBinding!!.rvFameHall.setAdapter(fragment.fameHallAdapter)
-                            fragment.fameHallBinding!!.rvFameHall.disableChangeAnimations()
+                            fragment.fameHallBinding!!.rvHallOfFame.setAdapter(fragment.fameHallAdapter)
+                            fragment.fameHallBinding!!.rvHallOfFame.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
-                                fragment.fameHallBinding!!.rvFameHall,
+                                fragment.fameHallBinding!!.rvHallOfFame,
                                 fragment.fameHallScrollFlag
                             )
                             fragment.fameHallBinding!!.setUiState(fragment.homeViewModel!!.karaokeHallOfFameLiveData)
@@ -514,19 +514,19 @@ class HomeFragmentObserver2(
                                         false
                                     )
                             }
-                            fragment.riseBinding!!.listener = fragment.swipeListener
+                            fragment.riseBinding!!.setTrendingCallback(fragment.swipeListener)
                             fragment.riseAdapter = HomeSpaceRiseAdapter(
                                 fragment.context,
                                 fragment.viewLifecycleOwner,
                                 HomeRiseSpaceCallback(fragment)
                             )
-                            fragment.riseBinding!!.rvRiseSpace.setAdapter(fragment.riseAdapter)
-                            fragment.riseBinding!!.rvRiseSpace.disableChangeAnimations()
+                            fragment.riseBinding!!.rvSpaceTrending.setAdapter(fragment.riseAdapter)
+                            fragment.riseBinding!!.rvSpaceTrending.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
-                                fragment.riseBinding!!.rvRiseSpace,
+                                fragment.riseBinding!!.rvSpaceTrending,
                                 fragment.riseSpaceScrollFlag
                             )
-                            fragment.riseBinding!!.setUiState(fragment.homeViewModel!!.trendingIfhomeLiveData)
+                            fragment.riseBinding!!.setSpaceTrendingState(fragment.homeViewModel!!.trendingIfhomeLiveData)
                             itemLayout = fragment.riseBinding
                         }
                         "ID_IFHOME_SPECIAL_IFHOME" -> {

@@ -96,7 +96,7 @@ class PostTextFragment : Fragment() {
         }
     }
 
-    private fun showKeyboard() {
+    internal fun showKeyboard() {
         binding.editor.requestFocus()
         val inputService = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputService.showSoftInput(binding.editor, 0)

@@ -45,7 +45,7 @@ class ResultConsumerAdapter(private val target: Any, private val type: Int) :
             }
 
             else -> {
-                (target as SpecialLandFragment).isClickLocked = false
+                (target as SpecialLandFragment).ignoreClick = false
             }
         }
     }

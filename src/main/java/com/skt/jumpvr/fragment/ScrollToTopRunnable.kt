@@ -47,7 +47,7 @@ class ScrollToTopRunnable(private val target: Any, private val type: Int) : Runn
             7 -> {
                 val fragment = target as ImageSelectListFragment
                 // binding is asserted non-null, so this must not run after the binding is cleared.
-                fragment.binding!!.recyclerView.layoutManager?.scrollToPosition(0)
+                fragment.binding!!.imageList.layoutManager?.scrollToPosition(0)
             }
 
             8 -> {
@@ -67,13 +67,13 @@ class ScrollToTopRunnable(private val target: Any, private val type: Int) : Runn
                 LogUtil.logDebug(ChatInputDialogFragment.TAG, "showKeyboard")
                 // Clearing focus before requesting it again forces a fresh focus change, so the
                 // keyboard request is not ignored.
-                fragment.binding.inputEdit.clearFocus()
-                fragment.binding.inputEdit.requestFocus()
+                fragment.binding.inputText.clearFocus()
+                fragment.binding.inputText.requestFocus()
                 val context = fragment.context
                 // Skipped when the fragment is detached and has no context.
                 if (context != null) {
                     val manager = context.getSystemService("input_method") as InputMethodManager
-                    manager.showSoftInput(fragment.binding.inputEdit, 0)
+                    manager.showSoftInput(fragment.binding.inputText, 0)
                 }
             }
 
@@ -111,11 +111,11 @@ class ScrollToTopRunnable(private val target: Any, private val type: Int) : Runn
 
             14 -> {
                 val fragment = target as SpaceInfoInputDialogFragment
-                fragment.inputEdit?.setText(fragment.inputText)
+                fragment.inputView?.setText(fragment.inputText)
             }
 
             else -> {
-                (target as SpecialLandFragment).isClickLocked = false
+                (target as SpecialLandFragment).ignoreClick = false
             }
         }
     }

@@ -13,7 +13,7 @@ class TaskRunnable2(val target: Any, val taskType: Int) : Runnable {
     override fun run() {
         when (taskType) {
             0 -> MySpaceLandFragment.SubscribeBuilder.noopCallback(target as MySpaceLandFragment)
-            1 -> PostTextFragment.showKeyboard(target as PostTextFragment)
+            1 -> (target as PostTextFragment).showKeyboard()
             2 -> ShortFormEditCutFragment.maybeShowKeyboard(target as ShortFormEditCutFragment)
             3 -> {
                 val fragment = target as AvatarMyRoomFragment
@@ -40,7 +40,7 @@ class TaskRunnable2(val target: Any, val taskType: Int) : Runnable {
             }
             6 -> {
                 val fragment = target as MeetupRoomChatInputDialogFragment
-                val text = fragment.binding.chatInput.text
+                val text = fragment.binding.inputField.text
                 // Moves the cursor to the end of the current input text.
                 Selection.setSelection(text, text.length)
             }
