@@ -212,8 +212,8 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                     }
                     if (arrayList2.size > 0) {
                         propListFragment.adapter.submitList(arrayList2, null)
-                        propListFragment.binding.listProp.setVisibility(0)
-                        propListFragment.binding.layoutEmpty.setVisibility(8)
+                        propListFragment.propSelectBinding.llPropListUser.setVisibility(0)
+                        propListFragment.propSelectBinding.llPropNoItem.setVisibility(8)
                         // The view event is tracked only when this page is selected and data had
                         // already loaded once, so the first load is not counted.
                         if (propListFragment.isPageSelected && propListFragment.isDataLoaded) {
@@ -221,10 +221,10 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                                 .trackRoomEvent("VIEW_ROOM_PLAY_AUDIO")
                         }
                     } else {
-                        propListFragment.showEmpty()
+                        propListFragment.showNoPropMessage()
                     }
                 } else {
-                    propListFragment.showEmpty()
+                    propListFragment.showNoPropMessage()
                 }
                 // Set after the branch, so the first emission never triggers tracking.
                 propListFragment.isDataLoaded = true

@@ -65,8 +65,8 @@ class ObserverRouter(fragment: Fragment, @JvmField val kind: Int) : Observer<Any
             4 -> with (target as MeetupSettingsFragment) {
                 // Acts only once per pending update: the flag is cleared before refreshing so
                 // later emissions are ignored until it is set again.
-                if (pendingUpdate) {
-                    pendingUpdate = false
+                if (settingApplied) {
+                    settingApplied = false
                     viewModel.refresh()
                     (parentFragment as MeetupRoomFragment).hideEditSettingMeetupView(true)
                 }

@@ -153,17 +153,17 @@ class ResultObserver(fragment: Fragment, private val type: Int) : Observer<Any?>
         val fragment = owner as MeetupSettingsFragment
 
         // Marked as changed whatever the response holds, including null.
-        fragment.isSettingChanged = true
+        fragment.settingApplied = true
 
         MeetUpRoomRepository2.getInstance().requestRoomMeetupInfo2(
-            fragment.context,
+            fragment.requireContext(),
             fragment.viewModel.meetupNo
         )
     }
 
     private fun meetupRoomInfoFragmentResultOnChanged(change: ChangeNotice?) {
         val fragment = owner as MeetupRoomInfoFragment
-        fragment.binding.setNotice(change)
+        fragment.binding.setChangeNotice(change)
         // Bindings run now so tvNotice already holds the new notice text before links and touch
         // handling are applied.
         fragment.binding.executePendingBindings()

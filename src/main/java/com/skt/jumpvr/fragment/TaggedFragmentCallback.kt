@@ -93,7 +93,7 @@ class TaggedFragmentCallback(
             // keyword.
             if (kind == 2) {
                 val self = target as LandFragment
-                self.headerListener.onRefresh()
+                self.headerListener.onSwipeRefreshStart()
             } else {
                 val self = target as MySpaceSearchFragment
                 self.initData(self.keyword)

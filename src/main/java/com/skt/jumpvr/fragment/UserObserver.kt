@@ -359,7 +359,7 @@ class UserObserver(
                 if (items != null && items.size != 0) {
                     fragment.binding.headerLayout.visibility = View.VISIBLE
                     fragment.binding.contentLayout.visibility = View.VISIBLE
-                    fragment.hostDynamicAdapter!!.store.b(items, null)
+                    fragment.hostDynamicAdapter!!.differ.submitList(items, null)
                 } else {
                     fragment.binding.headerLayout.visibility = View.GONE
                     fragment.binding.contentLayout.visibility = View.GONE
