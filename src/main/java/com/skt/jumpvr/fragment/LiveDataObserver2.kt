@@ -71,19 +71,19 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                         if (followStatus.friendType == 0) {
                             followFragment.viewModel.refreshAll(
                                 followFragment.requireContext(),
-                                followFragment.getFollowCount(true)
+                                followFragment.getProfileUserIdx(true)
                             )
                         } else if (!followFragment.isMyProfile) {
                             val str = FollowFragment.ACTION_FOLLOW_UPDATE
-                            followFragment.sendFollowBroadcast(str, followStatus.userIdx, true)
+                            followFragment.sendFollowUpdate(str, followStatus.userIdx, true)
                         } else {
                             val str2 = FollowFragment.ACTION_FOLLOWER_UPDATE
-                            followFragment.sendFollowBroadcast(str2, followStatus.userIdx, true)
+                            followFragment.sendFollowUpdate(str2, followStatus.userIdx, true)
                             // On the user's own profile the followings list is also reloaded, so
                             // its count stays in step.
                             followFragment.viewModel.reloadFollowings(
                                 followFragment.requireContext(),
-                                followFragment.getFollowCount(false)
+                                followFragment.getProfileUserIdx(false)
                             )
                         }
                         // Duration 0 is Toast.LENGTH_SHORT.
@@ -143,7 +143,7 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                             roomMeetupInfo.meetupInfo.meetupStartUtc,
                             roomMeetupInfo.meetupInfo.meetupEndUtc
                         )
-                    meetupRoomInfoFragment.binding.setMeetupInfo(roomMeetupInfo)
+                    meetupRoomInfoFragment.binding.setMeetupRoomInfo(roomMeetupInfo)
                     meetupRoomInfoFragment.binding.setMeetupDate(meetupDateText)
                     meetupRoomInfoFragment.binding.setObserverMode(
                         SessionManager.getInstance(meetupRoomInfoFragment.context).menuData.observerMode
@@ -212,8 +212,8 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                     }
                     if (arrayList2.size > 0) {
                         propListFragment.adapter.submitList(arrayList2, null)
-                        propListFragment.binding.listProp.setVisibility(0)
-                        propListFragment.binding.layoutEmpty.setVisibility(8)
+                        propListFragment.propSelectBinding.llPropListUser.setVisibility(0)
+                        propListFragment.propSelectBinding.llPropNoItem.setVisibility(8)
                         // The view event is tracked only when this page is selected and data had
                         // already loaded once, so the first load is not counted.
                         if (propListFragment.isPageSelected && propListFragment.isDataLoaded) {
@@ -221,10 +221,10 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                                 .trackRoomEvent("VIEW_ROOM_PLAY_AUDIO")
                         }
                     } else {
-                        propListFragment.showEmpty()
+                        propListFragment.showNoPropMessage()
                     }
                 } else {
-                    propListFragment.showEmpty()
+                    propListFragment.showNoPropMessage()
                 }
                 // Set after the branch, so the first emission never triggers tracking.
                 propListFragment.isDataLoaded = true
@@ -336,16 +336,16 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                 // A successful follow while resumed reruns the search and shows a delayed toast
                 // naming the selected friend.
                 if (followResult.resCode == 200 && friendListFragment.isResumed) {
-                    friendListFragment.searchViewModel.search(
+                    friendListFragment.searchViewModel.searchMembers(
                         friendListFragment.context,
-                        friendListFragment.createSearchRequest()
+                        friendListFragment.getSelectedFriendPage()
                     )
                     val toastManager: ToastManager =
                         ToastManager.getInstance(friendListFragment.context)
                     toastManager.showToastDelayed(
                         friendListFragment.getString(
                             2132019287,
-                            friendListFragment.selectedFriend.nickname
+                            friendListFragment.selectedFriend.userNickname
                         )
                     )
                     return

@@ -345,13 +345,13 @@ class UserObserver(
                 val name = UserListFragment.defaultValue
                 if (enabled != null) {
                     fragment.binding?.setVoiceEnabled(enabled)
-                    fragment.binding?.h()
+                    fragment.binding?.executePendingBindings()
                 }
             }
 
             7 -> {
                 val fragment = owner as PropListFragment
-                val items = value as ArrayList<PropData>?
+                val items = value as ArrayList<com.skt.jumpvr.repository.PropRepository.PropData>?
                 val TAG = PropListFragment.TAG
 
                 // An empty or null prop list hides both the header and the content instead of
@@ -359,7 +359,7 @@ class UserObserver(
                 if (items != null && items.size != 0) {
                     fragment.binding.headerLayout.visibility = View.VISIBLE
                     fragment.binding.contentLayout.visibility = View.VISIBLE
-                    fragment.hostDynamicAdapter!!.store.b(items, null)
+                    fragment.hostDynamicAdapter!!.differ.submitList(items, null)
                 } else {
                     fragment.binding.headerLayout.visibility = View.GONE
                     fragment.binding.contentLayout.visibility = View.GONE
