@@ -88,6 +88,10 @@ public abstract class AvatarMyRoomBinding4 extends ViewDataBinding {
 
     public abstract void setSelectedIndex(Integer selectedIndex);
 
+    public Boolean getIsItemVisible() {
+        return mIsItemVisible;
+    }
+
     public abstract void setIsItemVisible(Boolean isItemVisible);
 
     public abstract void setIsLoading(Boolean isLoading);

@@ -62,4 +62,8 @@ public abstract class ChatInputBinding extends ViewDataBinding
     public abstract void setViewModel(SpaceInfoViewModel viewModel);
 
     public boolean getMultiLine() { return mMultiLine; }
+
+    public static ChatInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_space_info_input_dialog, root, attachToRoot, null);
+    }
 }

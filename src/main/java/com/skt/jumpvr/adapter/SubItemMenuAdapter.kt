@@ -14,6 +14,14 @@ class SubItemMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var mMainMenuItemTypeId : String? = null
     private var mGroupItem : Boolean = true
 
+    /** The sub menus last given to setSubItemList. */
+    val subItemList: List<AvatarItemMenu.SubItemMenuList>?
+        get() = mSubItemListInfo
+
+    /** The sub menu currently shown as selected. */
+    val selectedItem: AvatarItemMenu.SubItemMenuList?
+        get() = mSubItemInfo
+
     companion object {
 
         private val logTag = SubItemMenuAdapter::class.java.simpleName

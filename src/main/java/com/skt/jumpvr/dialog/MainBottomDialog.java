@@ -206,6 +206,26 @@ public class MainBottomDialog extends BottomSheetDialogFragment {
             this.rightStyle = btnStyle != null? btnStyle : BtnStyle.MEETUP_ENTER;
             return this;
         }
+
+        public MeetupDialogBuilder setMeetUp(RoomMeetupList.MeetupList meetup) {
+            this.meetup = meetup;
+            return this;
+        }
+
+        public MeetupDialogBuilder setListener(MeetupActionListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public MeetupDialogBuilder setShowClose(boolean showClose) {
+            this.showClose = showClose;
+            return this;
+        }
+
+        public MeetupDialogBuilder setShowConfirm(boolean showConfirm) {
+            this.showConfirm = showConfirm;
+            return this;
+        }
     }
 
     public MainBottomDialog() {

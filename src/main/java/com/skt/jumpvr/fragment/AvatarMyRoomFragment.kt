@@ -26,7 +26,7 @@ import com.skt.jumpvr.custom.CustomToolTip
 import com.skt.jumpvr.dialog.ActivityDialogs
 import com.skt.jumpvr.dialog.ConfirmDialog2
 import com.skt.jumpvr.model.dataset.PointList
-import com.skt.jumpvr.network.NetworkErrorHandler
+import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.repository.MeetUpRoomDataSourceFactory
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.AppPreferences
@@ -70,7 +70,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
             hasBackButton = getBoolean("hasBackButton", true)
             LogUtil.d(Companion.TAG, "arguments : $hasBackButton")
         }
-        mainActivity()!!.setLoadingType(CommonConstant.LoadingType.MYROOM)
+        mainActivity!!.setLoadingType(CommonConstant.LoadingType.MYROOM)
 
         val isFold = mainViewModel.isFold.value
         isFold?.let {
@@ -120,13 +120,13 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
             // the view is created next time.
             bundle.clear()
 
-            viewModel?.closetDeepLinkData = deepLinkData
+            viewModel?.deepLinkInfo = deepLinkData
         } ?: run {
-            viewModel?.closetDeepLinkData = null
+            viewModel?.deepLinkInfo = null
         }
 
         if (mainViewModel.entryType == 5) {
-            AnalyticsTracker.getInstance(context).logEvent("VIEW_SPACE_IFME", null)
+            AnalyticsTracker.getInstance(context).trackEvent("VIEW_SPACE_IFME", null)
         }
 
         viewModel?.apply {
@@ -177,7 +177,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
                 LoadingEventObserver(this@AvatarMyRoomFragment, 0)
             )
 
-            tabPosition.observe(
+            menuTabIndex.observe(
                 this@AvatarMyRoomFragment,
                 ObserverRouter(this@AvatarMyRoomFragment, 1)
             )
@@ -214,8 +214,8 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
         // Because the ViewModel is shared with the activity, menu, popup and item state are
         // cleared here so a new view does not start with stale values.
         viewModel?.apply {
-            selectTopMenu(0)
-            closetDeepLinkData = null
+            changeMenuTab(0)
+            deepLinkInfo = null
             isMenuOpen?.value = false
             isPopupOpen?.value = false
             itemList?.value?.clear()
@@ -236,7 +236,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
 
     private fun getUserPointListError(e: Throwable) {
         LogUtil.i(Companion.TAG, "getUserPointList exception $e")
-        NetworkErrorHandler.handleError(context, e)
+        RetrofitResponse.handleError(context, e)
         // The flag is also cleared on error so onResume does not retry on every resume.
         isNeedToUpdate = false
     }
@@ -316,20 +316,20 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
 
                     // A deep link's top menu takes precedence, and then the custom link tip is not
                     // handled here. topMenuNo falls back to 0 when it is not a number.
-                    if (viewModel?.closetDeepLinkData?.topMenuNo != null) {
+                    if (viewModel?.deepLinkInfo?.topMenuNo != null) {
                         viewModel?.apply {
-                            selectTopMenu(StringUtil.toInt(closetDeepLinkData!!.topMenuNo, 0))
+                            changeMenuTab(StringUtil.parseIntOr(deepLinkInfo!!.topMenuNo, 0))
                         }
                     } else if (hasBackButton) {
                         LogUtil.d(
                             Companion.TAG, "checkCustomWearLinkTip[" +
-                                    AppPreferences.prefs.getBoolean("isShowCustomLinkTip", false) + "]"
+                                    AppPreferences.preferences.getBoolean("isShowCustomLinkTip", false) + "]"
                         )
                         // The tip shows once. The preference is set right away, so later entries
                         // pass false to the binding.
-                        if (!AppPreferences.prefs.getBoolean("isShowCustomLinkTip", false)) {
+                        if (!AppPreferences.preferences.getBoolean("isShowCustomLinkTip", false)) {
                             binding.setIsShowCustomLinkTip(true)
-                            AppPreferences.setShowCustomLinkTip(true)
+                            AppPreferences.setCustomLinkTipShown(true)
                         } else {
                             binding.setIsShowCustomLinkTip(false)
                         }
@@ -348,7 +348,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
             }
 
             "U2N_REQ_MyRoom_ExitRoom" -> {
-                mainActivity()!!.onExitMyRoom()
+                mainActivity!!.onExitMyRoom()
                 moveToHome()
             }
 
@@ -390,12 +390,12 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
     }
 
     private fun initAvatarMenuDataResult(exception: Throwable) {
-        LogUtil.e(
+        LogUtil.logErrorWithThrowable(
             Companion.TAG,
             "processEnterRoom initAvatarMenuData on result not success on exception",
             exception
         )
-        NetworkErrorHandler.handleError(context, exception)
+        RetrofitResponse.handleError(context, exception)
     }
 
     private fun onUnityMessageResult(resultCode: Int, data: String?, pointList: PointList) {
@@ -408,10 +408,10 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
             // at least one "STN" and one "PNT" entry. Values are posted, so they may land after
             // this returns.
             viewModel?.stnPoint?.postValue(
-                pointList.getPntList().filter { it.getPntType() == "STN" }[0].getPntAmt().toLong()
+                pointList.pntList.filter { it.pntType == "STN" }[0].pntAmt.toLong()
             )
             viewModel?.pntPoint?.postValue(
-                pointList.getPntList().filter { it.getPntType() == "PNT" }[0].getPntAmt().toLong()
+                pointList.pntList.filter { it.pntType == "PNT" }[0].pntAmt.toLong()
             )
         }
     }
@@ -423,11 +423,11 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
      */
     private fun getUserPointListResult(resultCode: Int, data: String?, pointList: PointList) {
         if (resultCode == 200) {
-            LogUtil.d(Companion.TAG, "getUserPointList success pntList[${pointList.getPntList()}]")
+            LogUtil.d(Companion.TAG, "getUserPointList success pntList[${pointList.pntList}]")
             val stnAmt =
-                pointList.getPntList().find { it.getPntType() == "STN" }?.getPntAmt()?.toLong()
+                pointList.pntList.find { it.pntType == "STN" }?.pntAmt?.toLong()
             val pntAmt =
-                pointList.getPntList().find { it.getPntType() == "PNT" }?.getPntAmt()?.toLong()
+                pointList.pntList.find { it.pntType == "PNT" }?.pntAmt?.toLong()
             stnAmt?.let {
                 viewModel?.stnPoint?.value = it
                 // The text is set through NumberUtil.formatNumber with 999999 as its second
@@ -455,7 +455,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(studioUrl))
                 LogUtil.d(Companion.TAG, "go custom studio url : $studioUrl")
                 startActivity(intent)
-                AppPreferences.setShowCustomLinkTip(true)
+                AppPreferences.setCustomLinkTipShown(true)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -465,21 +465,21 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
     // Uses the selected sub menu's marketing background when the menu has sub menus, else the menu's own.
     private fun setAvatarBackground(fragment: CostumeFragment) {
         LogUtil.d(Companion.TAG, "== setAvatarBackground : $fragment")
-        val menu = fragment.getMenuAdapter().selectedItem
+        val menu = fragment.menuAdapter.selectedItem
         val subItemMenuList = menu?.subItemMenuList
         // A null or empty sub menu list means the top menu supplies the background. A missing menu
         // gives false and an empty URL.
         if (subItemMenuList == null || subItemMenuList.isEmpty()) {
             fragment.setBackground(menu?.marketingMenuYn == "Y", menu?.marketingBgUrl ?: "")
         } else {
-            val subMenu = fragment.getSubMenuAdapter().selectedItem
+            val subMenu = fragment.subMenuAdapter.selectedItem
             fragment.setBackground(subMenu?.marketingMenuYn == "Y", subMenu?.marketingBgUrl ?: "")
         }
     }
 
     fun exitView() {
         LogUtil.d(Companion.TAG, "exitView")
-        viewModel?.getDataSourceFactory()?.myRoomDataSource?.networkState
+        viewModel?.myRoomDataFactory?.myRoomDataSource?.networkState
             ?.postValue(MeetUpRoomDataSourceFactory.NetWorkState.FIRST_INIT_LOADING)
         viewModel?.filterType?.postValue(null)
         viewModel?.filterOrder?.postValue(null)

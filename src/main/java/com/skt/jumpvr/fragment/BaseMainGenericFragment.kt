@@ -40,7 +40,7 @@ abstract class BaseMainGenericFragment : BaseMainFragment() {
                 "hasBackButton" to hasBackBtn
             )
             // The two trailing flags differ from moveToHome, which passes true for the first one.
-            NavigationHelper.navigateWithOptions(R.id.roomFragment, bundle, findNavController(), false, true)
+            NavigationHelper.navigateTo(R.id.roomFragment, bundle, findNavController(), false, true)
         }
     }
 
@@ -49,7 +49,7 @@ abstract class BaseMainGenericFragment : BaseMainFragment() {
      */
     fun moveToMySpace(bundle: Bundle?) {
         CoroutineScope(Dispatchers.Main).launch {
-            NavigationHelper.navigate(R.id.mySpaceFragment, bundle, findNavController())
+            NavigationHelper.navigateTo(R.id.mySpaceFragment, bundle, findNavController())
         }
     }
 
@@ -114,7 +114,7 @@ abstract class BaseMainGenericFragment : BaseMainFragment() {
      */
     fun moveToHome() {
         CoroutineScope(Dispatchers.Main).launch {
-            NavigationHelper.navigateWithOptions(R.id.homeMainFragment, null, findNavController(), true, true)
+            NavigationHelper.navigateTo(R.id.homeMainFragment, null, findNavController(), true, true)
         }
     }
 
@@ -144,7 +144,7 @@ abstract class BaseMainGenericFragment : BaseMainFragment() {
                 "command" to "N2U_REQ_ApplicationController_JoinMeetupRoom",
                 "data" to joinMeetupRoom
             )
-            NavigationHelper.navigate(R.id.meetupRoomFragment, bundle, findNavController())
+            NavigationHelper.navigateTo(R.id.meetupRoomFragment, bundle, findNavController())
         }
     }
 
@@ -171,7 +171,7 @@ abstract class BaseMainGenericFragment : BaseMainFragment() {
      */
     private fun moveToKpopHotel() {
         CoroutineScope(Dispatchers.Main).launch {
-            NavigationHelper.navigateWithOptions(R.id.kpopHotelMainFragment, null, findNavController(), true, true)
+            NavigationHelper.navigateTo(R.id.kpopHotelMainFragment, null, findNavController(), true, true)
         }
     }
 
@@ -180,7 +180,7 @@ abstract class BaseMainGenericFragment : BaseMainFragment() {
      */
     private fun moveToLandList(bundle: Bundle?) {
         CoroutineScope(Dispatchers.Main).launch {
-            NavigationHelper.navigateWithOptions(R.id.eventCalendarFragment, bundle, findNavController(), true, true)
+            NavigationHelper.navigateTo(R.id.eventCalendarFragment, bundle, findNavController(), true, true)
         }
     }
 

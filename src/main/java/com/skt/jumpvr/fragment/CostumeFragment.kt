@@ -56,6 +56,12 @@ open class CostumeFragment : Fragment() {
     val colorGridAdapter = ColorAdapter()
     val itemListAdapter: CostumeAdapter by lazy { CostumeAdapter(this, viewModel) }
 
+    /** The camera framing the avatar: whole body or face. */
+    var zoomMode: AvatarMyRoomFragment.ZoomMode = AvatarMyRoomFragment.ZoomMode.MODE_BODY
+
+    /** Set when a menu change asked for a new item list, so the list scrolls back to its top. */
+    var isVideoRequested = false
+
     /** Even spacing around the sub menu entries, in dp. */
     inner class ItemSpaceDecoration(private val spaceDp: Int) : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -122,11 +128,21 @@ open class CostumeFragment : Fragment() {
     }
 
     /** Shows the chosen main menu; storeItemNo marks the item a deep link asks for. */
-    open fun selectMainMenuItem(item: AvatarItemMenu.MenuList, index: Int, subIndex: Int, storeItemNo: String? = null) {
+    open fun selectMainMenuItem(item: AvatarItemMenu.MenuList, index: Int, subIndex: Int = -1, storeItemNo: String? = null) {
         LogUtil.logDebug(TAG, "selectMainMenuItem $index / $subIndex / $storeItemNo")
         menuAdapter.setCurrentItem(item)
         binding.rvMenuList.scrollToPosition(index)
         viewModel.avatarSubItemMenuList.value = item.subItemMenuList ?: emptyList()
+    }
+
+    /** Scrolls a menu row to the entry at [position]. */
+    fun scrollToPosition(position: Int, recyclerView: RecyclerView) {
+        recyclerView.scrollToPosition(position)
+    }
+
+    /** Shows the current [zoomMode] on the zoom buttons. */
+    fun applyZoomMode() {
+        binding.setZoomMode(zoomMode)
     }
 
     /** Index of the sub menu to show for a main menu's list: the page index when it fits, else 0. */

@@ -63,7 +63,7 @@ class DMProfileDialogFragment : DialogFragment() {
     ): View {
         fragmentProfileDialogDmBinding =
             DataBindingUtil.inflate<UserProfilePopupBinding>(inflater, R.layout.fragment_profile_dialog_dm, container, false)
-        fragmentProfileDialogDmBinding.callback = this.clickListener
+        fragmentProfileDialogDmBinding.setCallback(this.clickListener)
         return fragmentProfileDialogDmBinding.root
     }
 

@@ -43,7 +43,7 @@ class FriendFollowerFragment : BaseFriendFollowFragment() {
         dataJob?.cancel()
         dataJob = lifecycleScope.launch {
             val model: FriendListViewModel = friendListViewModel
-            model.repository.getFollowFlow(FollowType.FOLLOWER, userIdx.toLong(), model)
+            model.repository.getFollowerList(FollowType.FOLLOWER, userIdx.toLong(), model)
                 .cachedIn(model.viewModelScope)
                 .catch { e -> LogUtil.logError("FriendFollowerFragment", "error : ${e.message}") }
                 .collectLatest {

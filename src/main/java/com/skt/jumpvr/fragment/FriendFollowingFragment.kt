@@ -47,7 +47,7 @@ class FriendFollowingFragment : BaseFriendFollowFragment() {
         loadJob = lifecycleScope.launch {
             val viewModel: FriendListViewModel = friendListViewModel
             pagingFlow = viewModel.repository
-                .getFollowPagingFlow(FollowType.FOLLOWING, userIdx.toLong(), viewModel)
+                .getFollowerList(FollowType.FOLLOWING, userIdx.toLong(), viewModel)
                 .cachedIn(viewModel.viewModelScope)
             pagingFlow
                 ?.catch { e ->

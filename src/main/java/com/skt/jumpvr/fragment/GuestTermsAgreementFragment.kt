@@ -59,9 +59,9 @@ class GuestTermsAgreementFragment : Fragment() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             with(holder as TermsViewHolder) {
-                binding.description = guidePopup?.let { item ->
+                binding.setDescription(guidePopup?.let { item ->
                     item.textList?.get(position)
-                }
+                })
             }
         }
     }
@@ -143,7 +143,7 @@ class GuestTermsAgreementFragment : Fragment() {
         AnalyticsTracker.getInstance(requireContext())
             .trackEvent("TAP_AGREE_AND_START", null)
 
-        val editor: SharedPreferences.Editor = AppPreferences.getPreference().edit()
+        val editor: SharedPreferences.Editor = AppPreferences.preferences.edit()
         editor.putBoolean("GUEST_TERMS_AGREEMENT", true)
         // apply() writes asynchronously; the terms are hidden without waiting for the write.
         editor.apply()

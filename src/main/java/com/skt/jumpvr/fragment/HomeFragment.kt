@@ -150,6 +150,10 @@ class HomeFragment : BaseMainGenericFragment() {
     interface HomeSwipeListener {
         fun onClick(view: View)
         fun onSwipeRefreshStart()
+        fun onSwipeSpaceRefreshEnd()
+        fun onSwipeMeetupListRefreshEnd()
+        fun onSwipeProfileRefreshEnd()
+        fun onSwipeRefreshComplete()
     }
 
     /** The listener the land-list bindings take: a section listener that is also a swipe listener. */
@@ -219,11 +223,19 @@ class HomeFragment : BaseMainGenericFragment() {
             finishRefresh()
         }
 
-        fun onSwipeMeetupListRefreshEnd() {
+        override fun onSwipeMeetupListRefreshEnd() {
             finishRefresh()
         }
 
-        fun onSwipeSpaceRefreshEnd() {
+        override fun onSwipeSpaceRefreshEnd() {
+            finishRefresh()
+        }
+
+        override fun onSwipeProfileRefreshEnd() {
+            finishRefresh()
+        }
+
+        override fun onSwipeRefreshComplete() {
             finishRefresh()
         }
     }

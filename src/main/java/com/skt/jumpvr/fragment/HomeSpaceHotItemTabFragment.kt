@@ -54,10 +54,10 @@ class HomeSpaceHotItemTabFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.lifecycleOwner = viewLifecycleOwner
-        binding!!.position = pageIndex
-        binding!!.subtitle = menuType
-        binding!!.title = menuName
-        binding!!.spaceHotItems = homeViewModel?.getHotItemLive(menuType)
+        binding!!.setPosition(pageIndex)
+        binding!!.setSubtitle(menuType)
+        binding!!.setTitle(menuName)
+        binding!!.setSpaceHotItems(homeViewModel?.getHotItemLive(menuType))
 
         hotItemAdapter = HotItemAdapter(requireContext(), viewLifecycleOwner, (parentFragment as? HomeFragment)?.popularItemCallback)
         binding!!.recyclerView.adapter = hotItemAdapter

@@ -65,10 +65,10 @@ class HomeSpaceRankPlayItemTabFragment : Fragment() {
         // the view is destroyed.
         binding!!.setLifecycleOwner(viewLifecycleOwner)
 
-        binding!!.visibility = pageIndex
-        binding!!.spanCount = playItemId
-        binding!!.title = name
-        binding!!.unit = unit
+        binding!!.setVisibility(pageIndex)
+        binding!!.setSpanCount(playItemId)
+        binding!!.setTitle(name)
+        binding!!.setUnit(unit)
         binding!!.items = homeViewModel?.getRankPlayItemLive(playItemId)
 
         adapter =
@@ -77,8 +77,8 @@ class HomeSpaceRankPlayItemTabFragment : Fragment() {
                 viewLifecycleOwner,
                 (parentFragment as? HomeFragment)?.letsPlayCallback)
         adapter?.unit = unit
-        binding!!.recyclerView.adapter = adapter
-        binding!!.recyclerView.disableChangeAnimations()
+        binding!!.rvHomeSpaceRankPlayItem.adapter = adapter
+        binding!!.rvHomeSpaceRankPlayItem.disableChangeAnimations()
 
         homeViewModel?.getRankPlayItemLive(playItemId)?.observe(viewLifecycleOwner) {
             LogUtil.logInfo(TAG, "onSwipe:getSpaceRankPlayItemUiState")
@@ -86,13 +86,13 @@ class HomeSpaceRankPlayItemTabFragment : Fragment() {
 
             // Scrolls to the top both before the diff and after it commits, so a refreshed ranking
             // is always shown from the first row.
-            binding!!.recyclerView.scrollToPosition(0)
+            binding!!.rvHomeSpaceRankPlayItem.scrollToPosition(0)
 
             adapter?.submitList(
                 ViewUtil.interleave(it.list) {
                     emptyHomeSpaceRankPlayItem()
                 },
-                Runnable { binding!!.recyclerView.scrollToPosition(0) }
+                Runnable { binding!!.rvHomeSpaceRankPlayItem.scrollToPosition(0) }
             )
         }
 
@@ -105,25 +105,25 @@ class HomeSpaceRankPlayItemTabFragment : Fragment() {
             // only the new timestamp.
             val item = rankPlayItemTab.list.find { playItemId == it.playitemId }
             val ui =
-                if (!rankPlayItemsById.containsKey(playItemId)) {
+                if (!rankPlayItemMap.containsKey(playItemId)) {
                     // For an id seen for the first time, both the state map and its LiveData are
                     // seeded, so the !! lookups below cannot miss.
-                    rankPlayItemsById[playItemId] = emptySpaceRankPlayItemUiState()
-                    rankPlayItemLivesById[playItemId] =
+                    rankPlayItemMap[playItemId] = emptySpaceRankPlayItemUiState()
+                    rankPlayItemLiveDataMap[playItemId] =
                         MutableLiveData(emptySpaceRankPlayItemUiState())
 
-                    rankPlayItemsById[playItemId]!!
-                } else rankPlayItemsById[playItemId]!!
+                    rankPlayItemMap[playItemId]!!
+                } else rankPlayItemMap[playItemId]!!
             val current = ui.copy(requestedAt)
             val state: SpaceRankPlayItemUiState =
                 item?.run {
                     current.copy(
-                        networkState =
+                        state =
                             if (list.isEmpty()) HomeNetworkState.EMPTY else HomeNetworkState.LOADED,
                         list = list)
                 } ?: current
 
-            rankPlayItemsById[playItemId] = state
+            rankPlayItemMap[playItemId] = state
             // Runs after the observer above is registered, so this initial value is delivered
             // through the same submitList path.
             getRankPlayItemLive(playItemId).value = state

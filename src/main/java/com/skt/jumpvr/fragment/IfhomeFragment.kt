@@ -24,7 +24,7 @@ import com.skt.JumpVrApplication
 import com.skt.jumpvr.R
 import com.skt.jumpvr.constant.CommonConstant
 import com.skt.jumpvr.dialog.FeedDetailDialogHolder
-import com.skt.jumpvr.dialog.KpopEventPopupDialog
+import com.skt.jumpvr.dialog.PopupDialogFragment
 import com.skt.jumpvr.dialog.MessageDialog
 import com.skt.jumpvr.dialog.MySpaceFeedDetailDialog
 import com.skt.jumpvr.model.chat.UpdatedMyNickName
@@ -773,7 +773,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                         val repository = MyActionInstanceRepository.getInstance()
                         val context = requireContext()
                         val userIdx = MeetUpRoomRepository2.getInstance().lastUpdateTime.toString()
-                        val params = HashMap<String, String>()
+                        val params = HashMap<String, String?>()
                         params["missionCd"] = MyActionInstanceRepository.enterMissionCode
                         // MYLAND_ENTER adds visit context; any other mission code is reported from
                         // the main page.
@@ -784,7 +784,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                         }
                         params["reqPage"] =
                             if (MyActionInstanceRepository.enterMissionCode != "MYLAND_ENTER") "MAIN_PAGE" else "IF_HOME"
-                        repository.sendMissionParams(context, params)
+                        repository.sendMissionInstanceRequest(context, params)
                         // Both mission fields reset to the default, so the next entry reports a
                         // plain MYLAND_ENTER unless set again.
                         MyActionInstanceRepository.isEnabled = false
@@ -1353,7 +1353,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                 val shownCount = requireContext().getSharedPreferences("kpop_event", 0)
                     .getInt(info.popupNo.toString(), 0)
                 if (shownCount <= 0) {
-                    KpopEventPopupDialog(info)
+                    PopupDialogFragment(info)
                         .show(requireActivity().supportFragmentManager, null)
                 }
             }

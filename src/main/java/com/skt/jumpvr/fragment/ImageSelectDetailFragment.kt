@@ -71,7 +71,7 @@ class ImageSelectDetailFragment : Fragment() {
         // Falls back to defaultPosition (0) when no arguments were passed; the stored position is
         // later handed back through messageEvent on dismiss.
         imageDetailViewModel.currentPosition.setValue(arguments?.getInt("imagePositionParam") ?: defaultPosition)
-        imageDetailViewModel.totalCount = imageDataViewModel.selectedAlbum.value?.count ?: 0
+        imageDetailViewModel.totalCount = imageDataViewModel.selectedFolder.value?.count ?: 0
         adapter = ImageGridAdapter(selectionListener)
         imageDataViewModel.imageList.value?.let {
             // Submits a copy of the list, so later changes to the shared list do not alter what

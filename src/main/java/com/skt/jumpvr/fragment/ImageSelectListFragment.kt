@@ -19,14 +19,14 @@ import com.skt.jumpvr.adapter.FolderListAdapter
 import com.skt.jumpvr.adapter.ImageSelectAdapter
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.DisplayUtil
-import com.skt.jumpvr.util.ImageContentResolver
+import com.skt.jumpvr.util.GalleryLoader
 import com.skt.jumpvr.viewmodel.ImageDataViewModel
 import com.skt.jumpvr.viewmodel.ToggleViewModel
-import app.databinding.ImageSelectBinding
+import app.databinding.ImageSelectBinding2
 import math.MathUtil
 
 class ImageSelectListFragment : Fragment() {
-    var binding: ImageSelectBinding? = null
+    var binding: ImageSelectBinding2? = null
     private var imageAdapter: ImageSelectAdapter? = null
     private var folderAdapter: FolderListAdapter? = null
 
@@ -58,12 +58,12 @@ class ImageSelectListFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate<ImageSelectBinding>(inflater, R.layout.fragment_meetup_room_image_select, container, false)
+        binding = DataBindingUtil.inflate<ImageSelectBinding2>(inflater, R.layout.fragment_image_select_list, container, false)
         // The view lifecycle owner makes the bindings stop observing when the view is destroyed,
         // even though the fragment itself outlives it.
         binding!!.lifecycleOwner = viewLifecycleOwner
-        binding!!.viewModel = selectViewModel
-        binding!!.imageDataViewModel = imageDataViewModel
+        binding!!.setViewModel(selectViewModel)
+        binding!!.setImageDataViewModel(imageDataViewModel)
         return binding!!.root
     }
 
@@ -77,13 +77,13 @@ class ImageSelectListFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        imageAdapter = ImageSelectAdapter(requireContext(), listOf(), ImageSelectHandler(this))
+        imageAdapter = ImageSelectAdapter(requireContext(), mutableListOf(), ImageSelectHandler(this))
         binding!!.imageList.adapter = imageAdapter
 
         // 폴더 리스트 어댑터
         folderAdapter = FolderListAdapter(requireContext()).apply {
             folderClickListener = { folder ->
-                selectViewModel.folderListVisible.setValue(false)
+                selectViewModel.isVisible.setValue(false)
                 imageDataViewModel.selectFolder(folder)
             }
         }
@@ -107,7 +107,7 @@ class ImageSelectListFragment : Fragment() {
 
         // A null list is ignored. A copy is handed to the differ, so later changes to the source
         // list do not affect the pending comparison.
-        imageDataViewModel.imageList.observe(viewLifecycleOwner, Observer { list: List<ImageContentResolver.ImageItem>? ->
+        imageDataViewModel.imageList.observe(viewLifecycleOwner, Observer { list: List<GalleryLoader.Image>? ->
             list?.let {
                 imageAdapter?.differ?.submitList(list.toList()) {
 
@@ -115,7 +115,7 @@ class ImageSelectListFragment : Fragment() {
             }
         })
 
-        imageDataViewModel.folderList.observe(viewLifecycleOwner, Observer { list: List<ImageContentResolver.Folder> ->
+        imageDataViewModel.folderList.observe(viewLifecycleOwner, Observer { list: List<GalleryLoader.Folder> ->
             folderAdapter?.submitFolders(list)
         })
 

@@ -37,7 +37,7 @@ import adapter.FanMissionAdapter
 import adapter.HomeAdapter
 import adapter.NewsAdapter
 import analytics.AnalyticsParams
-import app.databinding.KpopHotelHomeBinding
+import app.databinding.KpopHotelHomeBinding7
 import app.prefs.SessionManager
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 
 class KpopHotelFragment : BaseMainGenericFragment() {
     val viewModel: KpopHotelHomeViewModel by viewModels()
-    lateinit var binding: KpopHotelHomeBinding
+    lateinit var binding: KpopHotelHomeBinding7
     private lateinit var mKpopFollowingListAdapter: HomeAdapter
     private lateinit var mKPopHotelSectionMissionAdapter: FanMissionAdapter
     lateinit var mKPopHotelSectionNewsAdapter: NewsAdapter
@@ -79,13 +79,13 @@ class KpopHotelFragment : BaseMainGenericFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_kpop_hotel, container, false)
-        binding.topLayout.btnSetting.setOnClickListener {
+        binding.topLayout.imgSettingMenu.setOnClickListener {
             openSettings()
         }
         binding.topLayout.btnMyRoom.setOnClickListener {
             moveToMyRoom(false)
         }
-        binding.topLayout.btnAlarm.setOnClickListener {
+        binding.topLayout.imgAlarmMenu.setOnClickListener {
             userViewModel.updateMeetupTime()
         }
         binding.topLayout.btnHome.setOnClickListener {
@@ -141,7 +141,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
             // The alarm button shows selected only when newAlmYn is exactly "Y"; a missing profile
             // leaves it unchanged.
             it.value.profile?.let {data ->
-                binding.topLayout.btnAlarm.isSelected = TextUtils.equals(data.newAlmYn, "Y")
+                binding.topLayout.imgAlarmMenu.isSelected = TextUtils.equals(data.newAlmYn, "Y")
             }
         }
         viewModel.eventCommonApiException.observe(this) { eventCommonApiException ->
@@ -160,8 +160,8 @@ class KpopHotelFragment : BaseMainGenericFragment() {
         viewModel.artistGroupList.observe(this) {
             // The tab row is rebuilt from scratch on each list update, and the group listener is
             // cleared first so checking the selected tab during rebuild triggers nothing.
-            binding.layoutChallengeMission.rgArtistTab.removeAllViews()
-            binding.layoutChallengeMission.rgArtistTab.setOnCheckedChangeListener(null)
+            binding.layoutChallengeMission.artistGroupCategory.removeAllViews()
+            binding.layoutChallengeMission.artistGroupCategory.setOnCheckedChangeListener(null)
             val dataList = it.map { data ->
                 Triple(data.artistGrpName, data.artistGrpNo, data.isNew)
             }
@@ -213,7 +213,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
                         // A non-clickable tab group means taps are ignored here; returning false
                         // lets the button still process the touch normally without reporting a
                         // selection change.
-                        if (!binding.layoutChallengeMission.rgArtistTab.isClickable) {
+                        if (!binding.layoutChallengeMission.artistGroupCategory.isClickable) {
                             return@setOnTouchListener false
                         }
                         // Index 1 of the tag is the artist group number stored when the button was
@@ -229,21 +229,21 @@ class KpopHotelFragment : BaseMainGenericFragment() {
                     // becomes checked on release after the selection has been reported.
                     false
                 }
-                binding.layoutChallengeMission.rgArtistTab.addView(artistTabButton)
+                binding.layoutChallengeMission.artistGroupCategory.addView(artistTabButton)
             }
             // An empty artist list adds no buttons, so the check is skipped and no tab is
             // selected.
-            if (binding.layoutChallengeMission.rgArtistTab.childCount > 0) {
+            if (binding.layoutChallengeMission.artistGroupCategory.childCount > 0) {
                 // indexOfFirst returns -1 when no group matches selectedArtistGrpNo;
                 // getChildAt(-1) then yields null and the cast to RadioButton throws, so the
                 // selected number must be one of the listed groups whenever the list is non-empty.
                 val selectedIndex = it.indexOfFirst { item -> item.artistGrpNo == viewModel.selectedArtistGrpNo }
-                val radioLanguage = binding.layoutChallengeMission.rgArtistTab.getChildAt(selectedIndex) as RadioButton
+                val radioLanguage = binding.layoutChallengeMission.artistGroupCategory.getChildAt(selectedIndex) as RadioButton
                 radioLanguage.isChecked = true
             }
             // The group listener is a no-op; selection changes are acted on only through the touch
             // handler above.
-            binding.layoutChallengeMission.rgArtistTab.setOnCheckedChangeListener { _, _ ->  }
+            binding.layoutChallengeMission.artistGroupCategory.setOnCheckedChangeListener { _, _ ->  }
         }
         viewModel.eventSelectArtistPosition.observe(this) {
         }
@@ -334,17 +334,17 @@ class KpopHotelFragment : BaseMainGenericFragment() {
         viewModel.eventHotelNewsUpdated.observe(this) {
             mKPopHotelSectionNewsAdapter.notifyDataSetChanged()
         }
-        (binding.layoutFollowingLounge.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        (binding.layoutFollowingLounge.followingList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         // Adapters are created after the observers are registered but in the same call, before any
         // update can be delivered.
         mKpopFollowingListAdapter = HomeAdapter(viewModel)
-        binding.layoutFollowingLounge.recyclerView.adapter = mKpopFollowingListAdapter
-        (binding.layoutChallengeMission.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.layoutFollowingLounge.followingList.adapter = mKpopFollowingListAdapter
+        (binding.layoutChallengeMission.missionList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         mKPopHotelSectionMissionAdapter = FanMissionAdapter(context!!, viewModel)
-        binding.layoutChallengeMission.recyclerView.adapter = mKPopHotelSectionMissionAdapter
-        (binding.layoutHotelNews.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.layoutChallengeMission.missionList.adapter = mKPopHotelSectionMissionAdapter
+        (binding.layoutHotelNews.newsList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         mKPopHotelSectionNewsAdapter = NewsAdapter(context!!, viewModel)
-        binding.layoutHotelNews.recyclerView.adapter = mKPopHotelSectionNewsAdapter
+        binding.layoutHotelNews.newsList.adapter = mKPopHotelSectionNewsAdapter
 
         binding.swipeLayout.setOnRefreshListener {
             initRequest()

@@ -205,7 +205,7 @@ class LandFragment : BaseMainGenericFragment() {
                     // 초기 언어 설정
                     val landLang = userViewModel.landLang
                     // With no stored land language, the dialog starts with all languages selected.
-                    val selected = if (landLang != null) landLang.value else LandLang.getAllLang()
+                    val selected = if (landLang != null) landLang.value else LandLang.allLang
                     val x = MutableLiveData<Pair<Boolean, List<LandLang>>>()
                     val localLangs = ArrayList<LandLang>()
                     localLangs.add(selected!!)
@@ -299,7 +299,7 @@ class LandFragment : BaseMainGenericFragment() {
         openSpecialLand()
     }
 
-    private val specialLandListener = object : SpecialLandAdapter.ItemClickCallback2 {
+    private val specialLandListener = object : SpecialLandAdapter.ItemClickCallback {
         override fun onCategoryClicked(categoryInfo: CategoryList) {
 
         }
@@ -347,7 +347,7 @@ class LandFragment : BaseMainGenericFragment() {
 
             // The share dialog is suppressed before loading room info, so entering or cancelling
             // does not also show the share prompt.
-            MeetUpRoomRepository2.getInstance().setSuppressShareDialog(true)
+            MeetUpRoomRepository2.getInstance().suppressShareDialog = true
             MeetUpRoomRepository2.getInstance().loadRoomMeetupInfo(
                 activity,
                 item.meetupNo,
@@ -370,7 +370,7 @@ class LandFragment : BaseMainGenericFragment() {
                 return
             }
 
-            MeetUpRoomRepository2.getInstance().setSuppressShareDialog(true)
+            MeetUpRoomRepository2.getInstance().suppressShareDialog = true
             MeetUpRoomRepository2.getInstance()
                 .loadRoomMeetupInfo(
                     activity,
@@ -456,7 +456,7 @@ class LandFragment : BaseMainGenericFragment() {
         )
     }
 
-    override val fragmentTag: String
+    val fragmentTag: String
         get() = TAG
 
     fun enterMeetupRoom(aMeetupInfo: RoomMeetupList.MeetupList?, aIsStar: Boolean) {
@@ -547,7 +547,7 @@ class LandFragment : BaseMainGenericFragment() {
             .ifPresent { dialog -> dialog.setOnDismissListener { scrollToLandList = false } }
     }
 
-    override fun createMainReceiver(): Supplier<BroadcastReceiver> {
+    override fun getReceiverHolder(): Supplier<BroadcastReceiver> {
         return LandScrollTopSupplier(this, 0)
     }
 

@@ -140,13 +140,13 @@ class LikeListFragment
 
 			when (view.id)
 			{
-				binding.actionBack.id ->
+				binding.backButton.id ->
 				{
 					// Back passes true and close passes false in "close_dialog", so the parent can
 					// tell whether to close the whole dialog.
 					finish(true)
 				}
-				binding.close.id ->
+				binding.closeButton.id ->
 				{
 					finish(false)
 				}

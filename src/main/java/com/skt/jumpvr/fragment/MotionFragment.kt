@@ -61,7 +61,7 @@ open class MotionFragment : CostumeFragment() {
                 // With no filter order set, the request goes out without filter arguments.
                 motionViewModel.costumeFilterOrder.value?.let { order ->
                     if (menu.subItemMenuList.isNullOrEmpty()) {
-                        motionViewModel.getAvatarItemList(
+                        motionViewModel.updateAvatarItemList(
                             menu,
                             -1,
                             motionViewModel.costumeFilterType.value?.value,
@@ -69,7 +69,7 @@ open class MotionFragment : CostumeFragment() {
                             deepLinkInfo?.storeItemNo
                         )
                     } else {
-                        motionViewModel.getAvatarItemList(
+                        motionViewModel.updateAvatarItemList(
                             menu, motionViewModel.currentPage,
                             motionViewModel.costumeFilterType.value?.value,
                             order.value,
@@ -78,9 +78,9 @@ open class MotionFragment : CostumeFragment() {
                     }
                 } ?: run {
                     if (menu.subItemMenuList.isNullOrEmpty()) {
-                        motionViewModel.getAvatarItemList(menu, -1, storeItemNo = deepLinkInfo?.storeItemNo)
+                        motionViewModel.updateAvatarItemList(menu, -1, storeItemNo = deepLinkInfo?.storeItemNo)
                     } else {
-                        motionViewModel.getAvatarItemList(menu, motionViewModel.currentPage, storeItemNo = deepLinkInfo?.storeItemNo)
+                        motionViewModel.updateAvatarItemList(menu, motionViewModel.currentPage, storeItemNo = deepLinkInfo?.storeItemNo)
                     }
                 }
             }
@@ -117,7 +117,7 @@ open class MotionFragment : CostumeFragment() {
             }
 
             menuAdapter.selectedItem?.let {
-                motionViewModel.getAvatarItemList(it, fixMenu.menuIndex)
+                motionViewModel.updateAvatarItemList(it, fixMenu.menuIndex)
             }
             binding.executePendingBindings()
             LogUtil.logDebug(TAG, "scroll item to top $fixMenu")
@@ -177,9 +177,9 @@ open class MotionFragment : CostumeFragment() {
             LogUtil.logDebug(TAG, "scroll item to top1")
         } else {
             motionViewModel.costumeFilterOrder.value?.let {
-                motionViewModel.getAvatarItemList(item, -1, motionViewModel.costumeFilterType.value?.value, it.value, itemType)
+                motionViewModel.updateAvatarItemList(item, -1, motionViewModel.costumeFilterType.value?.value, it.value, itemType)
             } ?: run {
-                motionViewModel.getAvatarItemList(item, -1, storeItemNo = itemType)
+                motionViewModel.updateAvatarItemList(item, -1, storeItemNo = itemType)
             }
             binding.rvSubmenuList.visibility = View.GONE
 
@@ -230,7 +230,7 @@ open class MotionFragment : CostumeFragment() {
     override fun observeViewModel() {
         LogUtil.logDebug(TAG, "initViewModelObserve")
 
-        motionViewModel.avatarMotionSubItemMenuList.observe(viewLifecycleOwner, Observer {
+        motionViewModel.getAvatarMotionSubItemMenuList().observe(viewLifecycleOwner, Observer {
             // Non-null assertion: menuLoaded must already hold a value before this list emits, or
             // this throws. Once the menu is marked loaded, later emissions are ignored.
             if (motionViewModel.menuLoaded.value!!) {
@@ -279,7 +279,7 @@ open class MotionFragment : CostumeFragment() {
                         if (subItemMenu) {
                             if (!deepLinkInfo?.storeItemNo.isNullOrEmpty()) {
                                 motionViewModel.costumeFilterOrder.value?.let {
-                                    motionViewModel.getAvatarItemList(
+                                    motionViewModel.updateAvatarItemList(
                                         data,
                                         subItem.menuIndex,
                                         motionViewModel.costumeFilterType.value?.value,
@@ -287,7 +287,7 @@ open class MotionFragment : CostumeFragment() {
                                         deepLinkInfo?.storeItemNo
                                     )
                                 } ?: run {
-                                    motionViewModel.getAvatarItemList(data, subItem.menuIndex, storeItemNo = deepLinkInfo?.storeItemNo)
+                                    motionViewModel.updateAvatarItemList(data, subItem.menuIndex, storeItemNo = deepLinkInfo?.storeItemNo)
                                 }
                                 // Returns from the let block only, so the binding, adapter and
                                 // background steps after it still run.
@@ -297,9 +297,9 @@ open class MotionFragment : CostumeFragment() {
                     }
 
                     motionViewModel.costumeFilterOrder.value?.let {
-                        motionViewModel.getAvatarItemList(data, subItem.menuIndex, motionViewModel.costumeFilterType.value?.value, it.value)
+                        motionViewModel.updateAvatarItemList(data, subItem.menuIndex, motionViewModel.costumeFilterType.value?.value, it.value)
                     } ?: run {
-                        motionViewModel.getAvatarItemList(data, subItem.menuIndex)
+                        motionViewModel.updateAvatarItemList(data, subItem.menuIndex)
                     }
                 }
 
@@ -347,14 +347,14 @@ open class MotionFragment : CostumeFragment() {
                 if(costumeFilterType != null) {
                     LogUtil.logDebug(TAG, "filter : ${costumeFilterType.value} / ${costumeFilterOrder?.value}")
 
-                    motionViewModel.getAvatarItemList(item, if (!item.subItemMenuList.isNullOrEmpty()) motionViewModel.currentPage else -1, costumeFilterType.value, costumeFilterOrder?.value)
+                    motionViewModel.updateAvatarItemList(item, if (!item.subItemMenuList.isNullOrEmpty()) motionViewModel.currentPage else -1, costumeFilterType.value, costumeFilterOrder?.value)
                     val size = DisplayUtil.dpToPx(28f, context).toInt()
                     // The plain filter icon is shown only when both type and order are NONE. Any
                     // active filter switches to the highlighted thumbnail.
                     if(costumeFilterType.value == CostumeFilterDialog.CostumeFilterType.TYPE_NONE.value && costumeFilterOrder?.value == CostumeFilterDialog.CostumeFilterOrder.ORDER_NONE.value)
-                        ViewBindingUtils.loadImage(binding.costumeFilter, motionViewModel.filterThumbnailUrl.value, size, size)
+                        ViewBindingUtils.loadImageSized(binding.costumeFilter, motionViewModel.filterThumbnailUrl.value, size, size)
                     else
-                        ViewBindingUtils.loadImage(binding.costumeFilter, motionViewModel.onFilterThumbnailUrl.value, size, size)
+                        ViewBindingUtils.loadImageSized(binding.costumeFilter, motionViewModel.onFilterThumbnailUrl.value, size, size)
 
                 }
             }
@@ -363,7 +363,7 @@ open class MotionFragment : CostumeFragment() {
         motionViewModel.filterThumbnailUrl.observe(this, Observer {
             LogUtil.logDebug(TAG, "filter url")
             val size = DisplayUtil.dpToPx(28f, context).toInt()
-            ViewBindingUtils.loadImage(binding.costumeFilter, it, size, size)
+            ViewBindingUtils.loadImageSized(binding.costumeFilter, it, size, size)
         })
 
         avatarMyRoomViewModel.buyMode.observe(viewLifecycleOwner, Observer {
@@ -457,27 +457,27 @@ open class MotionFragment : CostumeFragment() {
 
         subMenuAdapter.setOnItemClickListener { subItem ->
             menuAdapter.selectedItem?.let {
-                motionViewModel.getAvatarItemList(it, subItem.menuIndex)
+                motionViewModel.updateAvatarItemList(it, subItem.menuIndex)
             }
         }
 
         binding.costumeFilter.setOnClickListener { showFilterDialog() }
 
-        motionViewModel.initAvatarMenuData({ code, message ->
+        motionViewModel.initAvatarMotionMenuData({ code, message ->
             if (code != 200) {
                 LogUtil.logDebug(TAG, "== Myroom initAvatarMenuData on result not success $message")
                 ActivityDialogs.showRespDialog(requireContext(), code, message, false, {}, null)
             }
             setMenuList()
         }, { e ->
-            LogUtil.logError(TAG, "processEnterRoom initAvatarMenuData on result not success onexceptioin", e)
-            RetrofitResponse.handleException(context, e)
+            LogUtil.logErrorWithThrowable(TAG, "processEnterRoom initAvatarMenuData on result not success onexceptioin", e)
+            RetrofitResponse.handleError(context, e)
         })
     }
 
     override fun setMenuList() {
         LogUtil.logDebug(TAG, "setMenuList")
-        motionViewModel.avatarItemMenuList.observe(viewLifecycleOwner, Observer { menu ->
+        motionViewModel.getAvatarItemMenuList().observe(viewLifecycleOwner, Observer { menu ->
             if (menu != null && !checkDeepLink(avatarMyRoomViewModel.deepLinkInfo)) {
                 menuAdapter.setItems(menu.menuList, 0)
                 // Assumes menuList has at least one entry. An empty list throws here.
@@ -494,8 +494,8 @@ open class MotionFragment : CostumeFragment() {
         if (closetDeepLinkData != null) {
             var currentMenuIndex = 0
             if (closetDeepLinkData.topMenuNo != null) {
-                LogUtil.logDebug(TAG, "== checkDeepLink motion menu 1 : ${motionViewModel.avatarItemMenuList.value?.menuList?.size}")
-                motionViewModel.avatarItemMenuList.value?.let {
+                LogUtil.logDebug(TAG, "== checkDeepLink motion menu 1 : ${motionViewModel.getAvatarItemMenuList().value?.menuList?.size}")
+                motionViewModel.getAvatarItemMenuList().value?.let {
                     // Matching order: itemMenuNo first when it is given, otherwise itemType. If
                     // neither matches, the code falls back to menu 0 and stops the sub menu search
                     // (isContinue false).
@@ -555,18 +555,18 @@ open class MotionFragment : CostumeFragment() {
                         }
                     }
 
-                    LogUtil.logDebug(TAG, "== checkDeepLink motion menu 2 : ${motionViewModel.avatarMotionSubItemMenuList.value?.size}")
+                    LogUtil.logDebug(TAG, "== checkDeepLink motion menu 2 : ${motionViewModel.getAvatarMotionSubItemMenuList().value?.size}")
                     val currentSubMenu = it.menuList[currentMenuIndex].subItemMenuList
                     LogUtil.logDebug(TAG, "currentSubMenu : ${currentSubMenu} / isContinue : $isContinue")
 
                     var subMenuNotFound = false
                     if (isContinue) {
                         if (!(currentSubMenu.isNullOrEmpty())) {
-                            // The sub menu is looked up in viewModel.costumeSubItemMenuList, not
+                            // The sub menu is looked up in viewModel.avatarSubItemMenuList, not
                             // in currentSubMenu, so the index found is a position in that shared
                             // list.
                             val subMenu =
-                                viewModel.costumeSubItemMenuList.value?.firstOrNull { itemData ->
+                                viewModel.avatarSubItemMenuList.value?.firstOrNull { itemData ->
                                     closetDeepLinkData.subItemMenuNo == itemData.subItemMenuNo.toString()
                                 }
                             LogUtil.logDebug(TAG, "findSubMenu : $subMenu, ${closetDeepLinkData.subItemMenuNo}")
@@ -577,7 +577,7 @@ open class MotionFragment : CostumeFragment() {
                                 // index stays in place.
                                 currentSubMenuIndex = defaultSubMenuIndex
                                 run loop@{
-                                    viewModel.costumeSubItemMenuList.value?.forEachIndexed { index, itemData ->
+                                    viewModel.avatarSubItemMenuList.value?.forEachIndexed { index, itemData ->
                                         if (closetDeepLinkData.subItemMenuNo == itemData.subItemMenuNo.toString()) {
                                             currentSubMenuIndex = index
                                             return@loop
@@ -621,7 +621,7 @@ open class MotionFragment : CostumeFragment() {
 
             LogUtil.logDebug(TAG, "filterClear start")
             val size = DisplayUtil.dpToPx(28f, context).toInt()
-            ViewBindingUtils.loadImage(binding.costumeFilter, motionViewModel.filterThumbnailUrl.value, size, size)
+            ViewBindingUtils.loadImageSized(binding.costumeFilter, motionViewModel.filterThumbnailUrl.value, size, size)
 
             motionViewModel.costumeFilterType.value = CostumeFilterDialog.CostumeFilterType.TYPE_NONE
             motionViewModel.costumeFilterOrder.value = CostumeFilterDialog.CostumeFilterOrder.ORDER_NONE

@@ -210,7 +210,7 @@ class MyActionFragment : BaseMainGenericFragment() {
         binding.inviteText = userViewModel.inviteText
 
         binding.topLayout.btnAlertList.setOnClickListener {
-            openNoticeScreen()
+            openAlertList()
         }
         binding.topLayout.btnPointShop.setOnClickListener {
             openPointShop()
@@ -219,10 +219,10 @@ class MyActionFragment : BaseMainGenericFragment() {
             openNewAlarmScreen()
         }
         binding.topLayout.btnSettings.setOnClickListener {
-            openPropertyScreen()
+            openSettings()
         }
         binding.topLayout.btnMySpace.setOnClickListener {
-            openMySpaceScreen()
+            moveToMySpace(null)
         }
         binding.rvList.also {
             // 컨텐츠 추가,삭제 시 아바타 깜박임 방지

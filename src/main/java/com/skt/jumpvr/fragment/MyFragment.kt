@@ -38,7 +38,7 @@ class MyFragment : CostumeFragment() {
             LogUtil.logDebug(TAG, "get avatar menu item $it")
 
             // 딥링크 정보가 있으면 딥링크 기준으로 메뉴를 먼저 선택한다.
-            val deepLinkData = avatarMyRoomViewModel.deepLinkData
+            val deepLinkData = avatarMyRoomViewModel.deepLinkInfo
             // The deep link is honoured only when it names no top menu or names top menu 2, the
             // same index this fragment passes to setSelectedIndex. Otherwise the normal
             // focus-based selection below runs.
@@ -143,7 +143,7 @@ class MyFragment : CostumeFragment() {
                         listItem.menuIndex
                     )
                 }
-                binding.refresh()
+                binding.executePendingBindings()
                 // The menu stays visible only while the first submenu page is active.
                 binding.setIsMenuVisible(wantPage == 0)
                 // 고정 서브메뉴가 선택되어 있으면 인덱스 0 항목을 제외한다.
@@ -193,12 +193,12 @@ class MyFragment : CostumeFragment() {
                     } else {
                         binding.setIsLoading(false)
                     }
-                    binding.refresh()
+                    binding.executePendingBindings()
                     avatarMyRoomViewModel.fragmentEvent.value = AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF
                 }
                 // HOMEVISIBLE is posted for every paged emission, including the OAVATAR-empty
                 // case.
-                iVideoRequested = true
+                isVideoRequested = true
                 avatarMyRoomViewModel.fragmentEvent.value = AvatarMyRoomViewModel.FragmentEvent.HOMEVISIBLE
             }
 
@@ -305,7 +305,7 @@ class MyFragment : CostumeFragment() {
             menuAdapter.selectedItem?.let { itemMenu ->
                 myViewModel.updateAvatarItemList(itemMenu, it.menuIndex)
             }
-            binding.refresh()
+            binding.executePendingBindings()
             LogUtil.logDebug(TAG, "scroll item to top $it")
             // Only the exact value "Y" counts as a marketing menu.
             val isMarketingMenu = if (it.marketingMenuYn == "Y") true else false
@@ -374,16 +374,16 @@ class MyFragment : CostumeFragment() {
                 // Only BODY and FACE change the zoom. Other menu types keep the current mode.
                 when (item.menuTypeCode) {
                     "BODY" -> {
-                        curZoomMode = AvatarMyRoomFragment.ZoomMode.MODE_BODY
+                        zoomMode = AvatarMyRoomFragment.ZoomMode.MODE_BODY
                         applyZoomMode()
                     }
                     "FACE" -> {
-                        curZoomMode = AvatarMyRoomFragment.ZoomMode.MODE_FACE
+                        zoomMode = AvatarMyRoomFragment.ZoomMode.MODE_FACE
                         applyZoomMode()
                     }
                 }
 
-                iVideoRequested = true
+                isVideoRequested = true
                 LogUtil.logDebug(TAG, "scroll item to top")
             } else {
                 myViewModel.updateAvatarItemList(item, -1)
@@ -412,7 +412,7 @@ class MyFragment : CostumeFragment() {
         // Clearing the list and the callback stops the paged data and menu from holding on to the
         // destroyed view.
         itemListAdapter.submitList(null)
-        binding.setMenuCallback(null)
+        binding.setCallback(null)
         binding.resetState()
         super.onDestroyView()
     }
@@ -462,7 +462,7 @@ class MyFragment : CostumeFragment() {
                 LogUtil.logDebug(TAG, "== setSubMenuSelectListener menuList : $it")
                 myViewModel.updateAvatarItemList(it, item.menuIndex)
             }
-            binding.refresh()
+            binding.executePendingBindings()
             LogUtil.logDebug(TAG, "scroll item to top $item")
             subMenuAdapter.subItemList?.forEach { subMenuItem ->
                 subMenuItem.isSelected = subMenuItem.menuIndex == item.menuIndex

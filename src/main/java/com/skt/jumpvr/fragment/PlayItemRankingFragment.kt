@@ -18,9 +18,9 @@ import com.skt.jumpvr.viewmodel.PlayItemRankingViewModel
 import com.skt.jumpvr.viewmodel.PlayItemRankingWeekInfo
 import com.skt.jumpvr.viewmodel.PlayItemUIRankingInfo
 import com.skt.jumpvr.viewmodel.PlayRankViewModel
-import app.databinding.PlayItemRankingBinding
+import app.databinding.PlayItemRankingBinding2
 
-class PlayItemRankingFragment: BindingFragment<PlayItemRankingBinding>() {
+class PlayItemRankingFragment: BindingFragment<PlayItemRankingBinding2>() {
 
   private val viewModel: PlayItemRankingViewModel by activityViewModels()
   private val playItemRankingScreenViewModel: PlayRankViewModel by viewModels {
@@ -34,8 +34,8 @@ class PlayItemRankingFragment: BindingFragment<PlayItemRankingBinding>() {
     }
   }
 
-  private val itemClickListener = object : ActionListener<PlayItemUIRankingInfo> {
-    override fun onAction(position: Int, data: PlayItemUIRankingInfo) {
+  private val itemClickListener = object : ActionListener {
+    override fun onItemSelected(position: Int, data: PlayItemUIRankingInfo) {
       // Repeated taps are dropped before any toast, tracking or navigation runs.
       if(DeviceUtil.isDoubleClickDefault()) return
       // Withdrawn users only get a toast: no event is sent and no navigation happens.
@@ -69,7 +69,7 @@ class PlayItemRankingFragment: BindingFragment<PlayItemRankingBinding>() {
 
   private var adapter: PlayItemRankingAdapter? = null
 
-  override fun getLayoutResId() = R.layout.activity_playitem_ranking_list
+  override val layoutResId = R.layout.fragment_playitem_ranking
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -78,12 +78,12 @@ class PlayItemRankingFragment: BindingFragment<PlayItemRankingBinding>() {
     playItemRankingScreenViewModel.selectedTab.value =
       arguments?.getInt("PlayItemTypeParams") ?: 0
 
-    binding.lifecycleOwner = this
-    binding.viewModel = playItemRankingScreenViewModel
+    binding!!.lifecycleOwner = this
+    binding!!.setViewModel(playItemRankingScreenViewModel)
     adapter = PlayItemRankingAdapter().apply {
-      listener = itemClickListener
+      itemListener = itemClickListener
     }
-    binding.pastRankingRecycler.adapter = adapter
+    binding!!.pastRankingRecycler.adapter = adapter
     viewModel.noticeLive.observe(viewLifecycleOwner) {
       playItemRankingScreenViewModel.nicknameLiveData.value = it
     }
@@ -174,7 +174,7 @@ class PlayItemRankingFragment: BindingFragment<PlayItemRankingBinding>() {
       // Only the fragment whose tab matches the requested position scrolls back to the top; the 50
       // ms delay runs the scroll after a pending layout pass.
       if(it == playItemRankingScreenViewModel.selectedTab.value) {
-        binding.itemScrollView.postDelayed({ binding.itemScrollView.scrollTo(0, 0) }, 50)
+        binding!!.itemScrollView.postDelayed({ binding!!.itemScrollView.scrollTo(0, 0) }, 50)
       }
     }
   }

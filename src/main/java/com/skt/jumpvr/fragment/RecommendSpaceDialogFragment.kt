@@ -131,7 +131,7 @@ class RecommendSpaceDialogFragment : AppCompatDialogFragment() {
         loadJob = lifecycleScope.launch {
             // cachedIn ties the paged stream to the activity-scoped view model, so loaded pages
             // can be reused across re-collection rather than refetched from scratch.
-            RecommendSpaceRepository.getInstance().getTodayPagedList(requireContext(), viewModel)
+            RecommendSpaceRepository.getInstance().getTodayList(requireContext(), viewModel)
                 .cachedIn(viewModel.viewModelScope)
                 .catch {
                     LogUtil.logDebug(TAG, "requestTodayList error[$it]")
@@ -174,7 +174,7 @@ class RecommendSpaceDialogFragment : AppCompatDialogFragment() {
                 // MeetupRoomFragment when that is the fragment shown. Otherwise nothing happens.
                 if (UserRepository.getInstance(requireContext()).isGuestUser()) {
                     (requireActivity() as? MainActivity)?.currentFragment?.let {
-                        (it as? MeetupRoomFragment)?.requestLoginToMySpace()
+                        (it as? MeetupRoomFragment)?.requestLogin()
                     }
                 } else {
                     val contextToUserIndex = UserRepository.getInstance(requireContext()).getMyUserIndex()
@@ -216,7 +216,7 @@ class RecommendSpaceDialogFragment : AppCompatDialogFragment() {
         val list = viewModel.todayInfoList.value
         // Selection is exclusive: every item is re-marked so only entries matching the tapped
         // userIdx stay selected, then the whole range is redrawn to clear the old highlight.
-        list?.forEach { item -> item.selected = item.userIdx == info.userIdx }
+        list?.forEach { item -> item.isSelected = item.userIdx == info.userIdx }
         list?.let { adapter?.notifyItemRangeChanged(0, it.size) }
 
         AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_LOUNGE_GIANTBALL_OTHERSPACE_SPACEBTN", null)
@@ -253,10 +253,10 @@ class RecommendSpaceDialogFragment : AppCompatDialogFragment() {
                                 // On cancel, the selection made at the start of this click is
                                 // undone for the tapped user only, and just the matching rows are
                                 // redrawn.
-                                info.selected = false
+                                info.isSelected = false
                                 list?.forEachIndexed { index, item ->
                                     if (item.userIdx == info.userIdx) {
-                                        item.selected = false
+                                        item.isSelected = false
                                         adapter?.notifyItemChanged(index)
                                     }
                                 }

@@ -53,7 +53,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
     private var itemMenuNo: Int? = null
     private var storeItemNo: Int? = null
 
-    var loadingDialog: TransparentDialogFragment? = null
+    internal var loadingDialog: TransparentDialogFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -151,7 +151,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
         getDecoViewModel().cash.observe(viewLifecycleOwner) { onFunctionObserved(it) }
         getDecoViewModel().mileage.observe(viewLifecycleOwner) { onFunctionObserved(it) }
         getDecoViewModel().nftItemEvent.observe(viewLifecycleOwner) { onFunctionObserved(it) }
-        getDecoViewModel().inventoryList.observe(viewLifecycleOwner) { onFunctionObserved(it) }
+        getDecoViewModel().inventoryItems.observe(viewLifecycleOwner) { onFunctionObserved(it) }
         getDecoViewModel().selectedItem.observe(viewLifecycleOwner) { onFunctionObserved(it) }
         getDecoViewModel().messageEvent.observe(viewLifecycleOwner) { onFunctionObserved(it) }
         getDecoViewModel().inventoryItems.observe(viewLifecycleOwner) { onFunctionObserved(it) }
@@ -209,7 +209,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
 
                 // The analytics counts and sums cover only the items that need purchase. An empty
                 // or missing inventory reports zeros.
-                val items = getDecoViewModel().inventoryList.value?.filter { it.isNeedPurchase() }.orEmpty()
+                val items = getDecoViewModel().inventoryItems.value?.filter { it.isNeedPurchase() }.orEmpty()
                 val balanceStone = getDecoViewModel().cash.value ?: 0L
                 val balancePoint = getDecoViewModel().mileage.value ?: 0L
                 AnalyticsTracker.getInstance(requireContext()).trackEventWithProperties("TAP_IFHOMEMARKET_CART", AnalyticsParams(mapOf(
@@ -431,7 +431,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
             alertDialog.show()
         } else {
             // With nothing placed, the user exits at once without any dialog or save.
-            val inventory = getDecoViewModel().inventoryList.value
+            val inventory = getDecoViewModel().inventoryItems.value
             if (inventory.isNullOrEmpty()) {
                 requestUcfExitDecoMode(false, false)
             } else {
@@ -491,7 +491,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
 
         LogUtil.logDebug(TAG,"rued call:  $sendUnityMessage, $removePaidItem")
         if (sendUnityMessage && removePaidItem) {
-            val inventory = getDecoViewModel().inventoryList.value ?: listOf()
+            val inventory = getDecoViewModel().inventoryItems.value ?: listOf()
             val noPurchaseItem = inventory.filter { it.isNeedPurchase() }
 
             LogUtil.logDebug(TAG,"rued s: ${noPurchaseItem.size}")
@@ -499,7 +499,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
                 // On success this re-enters with the same flags. The inventory should then hold no
                 // items needing purchase, so the call falls through to the exit messages. On
                 // failure the user chooses to retry or exit.
-                getDecoViewModel().removeCreateItems(noPurchaseItem.map { it.instanceId }.toList()) {
+                getDecoViewModel().removeCreateItem(noPurchaseItem.map { it.instanceId }.toList()) {
                     if (it) {
                         requestUcfExitDecoMode(true, removePaidItem)
                     } else {

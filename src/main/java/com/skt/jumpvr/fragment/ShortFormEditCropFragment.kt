@@ -176,7 +176,7 @@ class ShortFormEditCropFragment : Fragment() {
             player.play()
         }
 
-        binding.rv.apply {
+        binding.rvRatio.apply {
             adapter = ratioAdapter
             val ratioList = resources.getStringArray(R.array.shortform_ratio_array).toList()
             ratioAdapter.submitList(ratioList)
@@ -266,7 +266,7 @@ class ShortFormEditCropFragment : Fragment() {
     }
 
     fun showPlayPauseAnimation() {
-        binding.btnPlay.visibility = View.VISIBLE
+        binding.ivPlay.visibility = View.VISIBLE
         binding.btnPlay.startAnimation(playPauseAnimation)
     }
 

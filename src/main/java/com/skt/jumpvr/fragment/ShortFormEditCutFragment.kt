@@ -29,7 +29,7 @@ import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.outOfRange
 import com.skt.jumpvr.viewmodel.ShortFormEditViewModel
-import app.databinding.ShortFormEditCutBinding
+import app.databinding.ShortFormEditCutBinding5
 import app.shortform.edit.ShortFormEditHelper
 import app.shortform.edit.StickerEditor
 import shortform.editor.ShortformFilterManager
@@ -47,7 +47,7 @@ class ShortFormEditCutFragment : Fragment() {
         val TAG: String = ShortFormEditCutFragment::class.java.simpleName
     }
 
-    lateinit var binding: ShortFormEditCutBinding
+    lateinit var binding: ShortFormEditCutBinding5
     lateinit var viewModel: ShortFormEditViewModel
     lateinit var player: ExoPlayer
     var playSync: Job? = null
@@ -111,7 +111,7 @@ class ShortFormEditCutFragment : Fragment() {
             player.setMediaItem(mediaItem)
             player.volume = 0f // 음소거 설정
 
-            binding.includeDecoration.decorationLayout.post(
+            binding.includeDecoration.decorationVideo.post(
                 OnDecorationPost(
                     player,
                     0
@@ -131,7 +131,7 @@ class ShortFormEditCutFragment : Fragment() {
             ).also { params ->
                 params.gravity = Gravity.CENTER
             }
-            binding.includeDecoration.decorationLayout.addView(it)
+            binding.includeDecoration.decorationVideo.addView(it)
             it.onResume()
             it.addOnLayoutChangeListener(ShortFormScrollListener(this, 0))
         }
@@ -157,8 +157,8 @@ class ShortFormEditCutFragment : Fragment() {
             it.layoutParams = params
         }
 
-        binding.includeEditCutTimeline.rvTime.translationX = -screenHalf32.toFloat()
-        binding.includeEditCutTimeline.rvTime.let {
+        binding.includeEditCutTimeline.timeRecyclerView.translationX = -screenHalf32.toFloat()
+        binding.includeEditCutTimeline.timeRecyclerView.let {
             val params = it.layoutParams as ViewGroup.MarginLayoutParams
             LogUtil.logDebug(TAG, "screenSizeHalf : $screenWidth, " +
                     "screenHalf16 = ${DisplayUtil.dpToPx(context, 16)}")
@@ -191,10 +191,10 @@ class ShortFormEditCutFragment : Fragment() {
             }
         }
 
-        binding.includeEditCutTimeline.btnLeft.isEnabled = false
+        binding.includeEditCutTimeline.startPositionIcon.isEnabled = false
 
         // 타임라인 셋업
-        binding.includeEditCutTimeline.rvTime.let {
+        binding.includeEditCutTimeline.timeRecyclerView.let {
             it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.HORIZONTAL, false)
             val adapter = ShortFormTimeAdapter()
             binding.videoData!!.let {  data ->
@@ -238,9 +238,9 @@ class ShortFormEditCutFragment : Fragment() {
             it.stickerView.addOnLayoutChangeListener(StickerTransformLayoutListener(this, it))
         }
 
-        binding.hsvTimeline.setOnScrollChangeListener(ShortFormScrollListener2(this))
+        binding.hsvTimeline.setOnScrollChangeListener(ShortFormScrollListener(this))
 
-        binding.includeEditCutTimeline.timelineScroll.setOnTouchListener(TouchLockListener.BLOCK_TOUCH)
+        binding.includeEditCutTimeline.timeScrollView.setOnTouchListener(TouchLockListener.BLOCK_TOUCH)
         binding.includeDecoration.stickerView.setOnClickListener(FragmentClickListener2(this, 7))
         binding.hsvTimeline.setOnScrollListener(FragmentCallbackAdapter2(this, 11))
 
@@ -330,8 +330,8 @@ class ShortFormEditCutFragment : Fragment() {
         }
 
         viewModel.isEncoding.observe(viewLifecycleOwner) {
-            if (it) binding.hsvTimeline.setScrollEnabled(false)
-            else binding.hsvTimeline.setScrollEnabled(true)
+            if (it) binding.hsvTimeline.scrollEnabled = false
+            else binding.hsvTimeline.scrollEnabled = true
         }
 
         // The click handlers have already changed editLayers. This observer syncs the adapter and
@@ -493,9 +493,9 @@ class ShortFormEditCutFragment : Fragment() {
         // a 3080px wide timeline on a 1080px screen at 15000 of 30000 ms scrolls to 1000px.
         // Dividing by player.duration assumes the duration is already known and positive.
         val timelineContainerPos = (binding.nsvTimeline.width - DisplayUtil.getScreenWidth(context as Activity)) * player.currentPosition / player.duration
-        val timelinePos = (binding.includeEditCutTimeline.timelineContainer.width - DisplayUtil.getScreenWidth(context as Activity)) * player.currentPosition / player.duration
+        val timelinePos = (binding.includeEditCutTimeline.timeNestedScroll.width - DisplayUtil.getScreenWidth(context as Activity)) * player.currentPosition / player.duration
         binding.hsvTimeline.scrollTo(timelineContainerPos.toInt(), 0)
-        binding.includeEditCutTimeline.timelineScroll.scrollTo(timelinePos.toInt(), 0)
+        binding.includeEditCutTimeline.timeScrollView.scrollTo(timelinePos.toInt(), 0)
         LogUtil.logDebug(TAG, "ShortForm timelineTextTime : $timelinePos, timelineScroll : $timelineContainerPos")
         // 재생 위치가 클립 범위를 벗어나면 시작 위치로 되돌림
         if (outOfRange(
@@ -530,14 +530,14 @@ class ShortFormEditCutFragment : Fragment() {
                 R.id.btn_editcut_next -> {
                     pausePlayback()
                     binding.hsvTimeline.fullScroll(View.FOCUS_RIGHT)
-                    binding.includeEditCutTimeline.timelineScroll.fullScroll(View.FOCUS_RIGHT)
-                    binding.includeEditCutTimeline.btnRight.isEnabled = false
+                    binding.includeEditCutTimeline.timeScrollView.fullScroll(View.FOCUS_RIGHT)
+                    binding.includeEditCutTimeline.endPositionIcon.isEnabled = false
                 }
                 R.id.btn_editcut_prev -> {
                     pausePlayback()
                     binding.hsvTimeline.fullScroll(View.FOCUS_LEFT)
-                    binding.includeEditCutTimeline.timelineScroll.fullScroll(View.FOCUS_LEFT)
-                    binding.includeEditCutTimeline.btnLeft.isEnabled = false
+                    binding.includeEditCutTimeline.timeScrollView.fullScroll(View.FOCUS_LEFT)
+                    binding.includeEditCutTimeline.startPositionIcon.isEnabled = false
                 }
 
                 R.id.btn_editcut_play -> {

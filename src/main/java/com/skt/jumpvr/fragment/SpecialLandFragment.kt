@@ -82,7 +82,7 @@ class SpecialLandFragment : BaseMainFragment() {
         }
     }
 
-    override fun getFragmentName(): String = className
+    fun getFragmentName(): String = className
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -115,7 +115,7 @@ class SpecialLandFragment : BaseMainFragment() {
         // only when the fragment is attached to an activity.
         activity?.let { guestSpecialLandViewModel = ViewModelProvider(it, LoginViewModelFactory(UserRepository.getInstance(it))).get(LoginViewModel::class.java)}
         specialLandAdapter = SpecialLandAdapter()
-        specialLandAdapter.setCallback(itemListener)
+        specialLandAdapter.setItemClickCallback(itemListener)
         binding.specialLandList.layoutManager = LinearLayoutManager(requireContext())
         binding.specialLandList.adapter = specialLandAdapter
         // A pool size of 0 for ITEM_MEETUP views means meetup rows are never reused from the pool;
@@ -144,9 +144,9 @@ class SpecialLandFragment : BaseMainFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = ViewModelProvider(viewModelOwner()).get(SpecialLandViewModel::class.java)
-        mainViewModel = ViewModelProvider(viewModelOwner()).get(MainViewModel::class.java)
-        meetUpLandViewModel = ViewModelProvider(viewModelOwner()).get(MeetUpLandViewModel::class.java)
+        viewModel = ViewModelProvider(localViewModelStoreOwner).get(SpecialLandViewModel::class.java)
+        mainViewModel = ViewModelProvider(localViewModelStoreOwner).get(MainViewModel::class.java)
+        meetUpLandViewModel = ViewModelProvider(localViewModelStoreOwner).get(MeetUpLandViewModel::class.java)
         val loginInfo = SessionManager.getInstance(requireContext()).loginInfo
         if (loginInfo != null) {
             userIdx = loginInfo.userIdx
@@ -154,7 +154,7 @@ class SpecialLandFragment : BaseMainFragment() {
         viewModel.pagedList.observe(viewLifecycleOwner, { items: PagedList<SpecialLandListModel>? ->
             binding.setRefreshing(false)
             val getNetWorkStateLiveData =
-                viewModel.pagingRepository.zonCdLiveData.value?.networkState
+                viewModel.pagingRepository.specialLandLiveData.value?.networkState
             if (getNetWorkStateLiveData != null) {
                 val netWorkState = getNetWorkStateLiveData.value
                 if (netWorkState != null) {
@@ -169,7 +169,7 @@ class SpecialLandFragment : BaseMainFragment() {
                     if (netWorkState === MeetUpRoomDataSourceFactory.NetWorkState.ERROR || netWorkState === MeetUpRoomDataSourceFactory.NetWorkState.NOT_SUCCESS_STATUS) {
                         binding.setRefreshing(false)
                     }
-                    specialLandAdapter.setNetWorkState(netWorkState)
+                    specialLandAdapter.networkState = netWorkState
                 }
             }
             if (items != null && !items.isEmpty()) {
@@ -271,7 +271,7 @@ class SpecialLandFragment : BaseMainFragment() {
         if (arguments != null && arguments!!.containsKey("partnership_index")){
             LogUtil.logError(TAG, "arguments has PARTNERSHIP_INDEX[" + arguments!!.getString("partnership_index", "") +"]")
             deepLink = true
-            viewModel.loadPartnershipInfo(requireContext(), arguments!!.getString("partnership_index", ""))
+            viewModel.requestPartnershipInfo(requireContext(), arguments!!.getString("partnership_index", ""))
         }
     }
 
@@ -470,7 +470,7 @@ class SpecialLandFragment : BaseMainFragment() {
         bottomDialog!!.show(childFragmentManager, MainBottomDialog.TAG)
         // Pending transactions run now so the dialog exists before the dismiss listener is
         // attached; otherwise dialog would still be null.
-        childFragmentManager.F()
+        childFragmentManager.executePendingTransactions()
         bottomDialog!!.dialog?.setOnDismissListener { onDismiss(it) }
     }
 

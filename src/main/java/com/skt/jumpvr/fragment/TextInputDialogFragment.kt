@@ -20,7 +20,7 @@ class TextInputDialogFragment : InputDialogFragment() {
     var imeClosed = false
 
     override fun postShowKeyboard() {
-        binding.inputText.postDelayed(UiActionRunnable(this, 10), 200L)
+        binding.inputView.postDelayed(UiActionRunnable(this, 10), 200L)
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -45,9 +45,9 @@ class TextInputDialogFragment : InputDialogFragment() {
         setCancelable(true)
         if (!firstBlankText) {
             // The empty-text watcher is attached only when firstBlankText is false.
-            binding.inputText.addTextChangedListener(EmptyTextClearWatcher())
+            binding.inputView.addTextChangedListener(EmptyTextClearWatcher())
         }
-        binding.inputText.setOnKeyPreImeListener(FragmentCallbackRouter(this, CALLBACK_DISMISS_KEYBOARD))
+        binding.inputView.setOnKeyPreImeListener(FragmentCallbackRouter(this, CALLBACK_DISMISS_KEYBOARD))
     }
 
     override fun cancel() {
@@ -83,7 +83,7 @@ class TextInputDialogFragment : InputDialogFragment() {
 
         // While the IME is active but bound to another view, the current bottom inset is recorded
         // as keyboardBottom.
-        if (inputMethodManager.isActive && !binding.inputText.isInputMethodTarget) {
+        if (inputMethodManager.isActive && !binding.inputView.isInputMethodTarget) {
             keyboardBottom = systemInsets.bottom
         }
 
@@ -122,7 +122,7 @@ class TextInputDialogFragment : InputDialogFragment() {
      * Action 3 runs on the input view 500 ms after the keyboard is seen as closed.
      */
     private fun postDeferredWork() {
-        binding.inputText.postDelayed(
+        binding.inputView.postDelayed(
             DeferredFragmentAction(this, 3), 500L)
     }
 

@@ -29,7 +29,7 @@ import com.skt.JumpVrApplication
  */
 class MeetUpRoomRepository2 {
 
-    interface OnCompleteListener {
+    fun interface OnCompleteListener {
 
         fun onComplete()
     }

@@ -20,7 +20,7 @@ class SpecialLandDataSource(private val context: Context,
                             private val compositeDisposable: CompositeDisposable) :
     PageKeyedDataSource<Int, SpecialLandListModel>() {
 
-    private val networkState = MutableLiveData<MeetUpRoomDataSourceFactory.NetWorkState>()
+    val networkState = MutableLiveData<MeetUpRoomDataSourceFactory.NetWorkState>()
     /**
      * Index of the last page, updated from pageInfo on the first successful load. Until then
      * loadAfter does not stop early.

@@ -23,6 +23,10 @@ public class AppPreferences {
         editor.apply();
     }
 
+    public static boolean getGuestTermsAgreement() {
+        return preferences.getBoolean("GUEST_TERMS_AGREEMENT", false);
+    }
+
     public static Boolean isMySpacePropertyInfoDone() {
         return Boolean.valueOf(preferences.getBoolean("MY_SPACE_PROPERTY_INFO_DONE", false));
     }

@@ -10,15 +10,15 @@ import com.skt.jumpvr.util.SingleLiveEvent
 class ImageDetailViewModel : ViewModel() {
     val clickEvent = SingleLiveEvent<View>()
     val isVisibleOptionMenu = MutableLiveData(false)
-    val totalCount = MutableLiveData(0)
-    var position = 0
+    val currentPosition = MutableLiveData(0)
+    var totalCount = 0
 
     /**
-     * Re-evaluated only when totalCount changes; position is read at that moment, so assign
-     * position before updating totalCount.
+     * Re-evaluated only when currentPosition changes; totalCount is read at that moment, so assign
+     * totalCount before updating currentPosition.
      */
-    val countMessage: LiveData<String> = totalCount.map {
-        String.format("%d / %d", it + 1, position)
+    val countMessage: LiveData<String> = currentPosition.map {
+        String.format("%d / %d", it + 1, totalCount)
     }
 
     fun onClick(v: View) {

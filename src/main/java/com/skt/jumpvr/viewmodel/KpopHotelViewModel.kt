@@ -17,8 +17,8 @@ class KpopHotelViewModel(application: Application) :
 
     private val tag = KpopHotelViewModel::class.java.simpleName
 
-    private var mutablePopupInfo = MutableLiveData<PopupInfo>()
-    val popupInfo: LiveData<PopupInfo> = mutablePopupInfo
+    val eventPopupInfo = MutableLiveData<PopupInfo?>()
+    val popupInfo: LiveData<PopupInfo?> = eventPopupInfo
 
     suspend fun requestLoungePopup(loungeNo: Int) {
         LogUtil.logError(tag, "requestLoungePopup")
@@ -32,10 +32,10 @@ class KpopHotelViewModel(application: Application) :
                 // Only status 200 updates popupInfo; every other status is handed to the shared
                 // response handler.
                 if (response.status == 200) {
-                    LogUtil.logError(tag, "result postValue : - " + mutablePopupInfo + ", " + response.data.popupInfo)
+                    LogUtil.logError(tag, "result postValue : - " + eventPopupInfo + ", " + response.data.popupInfo)
                     // postValue is used because this suspend function may run off the main thread;
                     // a null popupInfo is posted as is.
-                    mutablePopupInfo.postValue(response.data.popupInfo)
+                    eventPopupInfo.postValue(response.data.popupInfo)
                 } else {
                     RetrofitResponse.handleResponse(ViewUtil.getAppContext(this@KpopHotelViewModel), response)
                 }

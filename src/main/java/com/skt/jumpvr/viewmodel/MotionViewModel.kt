@@ -166,17 +166,37 @@ class MotionViewModel(application: Application) : AndroidViewModel(application) 
         )
     }
 
+    /** Shows a main menu's sub menus from the first page. */
+    fun setSubmenuList(item: AvatarItemMenu.MenuList) {
+        setSubmenuListWithIndex(item, 0)
+    }
+
+    /**
+     * Shows a main menu's sub menus from page [index]: each sub menu's menuIndex becomes its
+     * position, the first one is the fixed selection, and the list goes to its observers.
+     */
+    fun setSubmenuListWithIndex(item: AvatarItemMenu.MenuList, index: Int) {
+        LogUtil.logDebug(TAG, "setSubmenuListWithIndex : $index / ${item.subItemMenuList}")
+        currentPage = index
+        item.subItemMenuList.forEachIndexed { i, subItemMenuList -> subItemMenuList.menuIndex = i }
+        if (item.subItemMenuList.isNotEmpty()) {
+            selectedSubItemMenu.value = item.subItemMenuList[0]
+        }
+        menuLoaded.value = false
+        getAvatarMotionSubItemMenuList().value = item.subItemMenuList.toList()
+    }
+
     @SuppressLint("CheckResult")
     fun updateAvatarItemList(
         menuList: Any,
         index: Int,
-        category: String = CostumeFilterDialog.CostumeFilterType.TYPE_NONE.value,
-        orderType: String = CostumeFilterDialog.CostumeFilterOrder.ORDER_NONE.value,
-        searchText: String? = null
+        category: String? = CostumeFilterDialog.CostumeFilterType.TYPE_NONE.value,
+        orderType: String? = CostumeFilterDialog.CostumeFilterOrder.ORDER_NONE.value,
+        storeItemNo: String? = null
     ) {
         LogUtil.logDebug(
             TAG,
-            "updateAvatarItemList : $category / $orderType / $searchText / $menuList / $index"
+            "updateAvatarItemList : $category / $orderType / $storeItemNo / $menuList / $index"
         )
 
         // Stays 0 when no sub menu matches the index, or when a negative index is paired with a
@@ -221,9 +241,9 @@ class MotionViewModel(application: Application) : AndroidViewModel(application) 
             // All four fields are written before the delayed refresh reads them. A second call
             // within 200 ms overwrites them, and both queued refreshes then use the latest values.
             roomNo = subId
-            this.category = category
-            this.orderType = orderType
-            this.searchText = searchText ?: ""
+            this.category = category ?: ""
+            this.orderType = orderType ?: ""
+            this.searchText = storeItemNo ?: ""
 
             // The refresh runs 200 ms later on the main thread, after roomNo, category, orderType
             // and searchText are all set, so it reads one consistent set of values.

@@ -16,4 +16,17 @@ class SpaceInfoViewModel (application: Application) : BaseAndroidViewModel(appli
      * It starts at DEFAULT, so observers get a value before any input type is chosen.
      */
     val inputType = MutableLiveData<SpaceInfoInputType>(SpaceInfoInputType.DEFAULT)
+
+    /** The warning under the input while the text is over its limit, and whether it shows. */
+    val inputErrorString = MutableLiveData<String>()
+    val inputErrorVisible = MutableLiveData(false)
+
+    fun showInputErrorString(text: String) {
+        inputErrorString.value = text
+        inputErrorVisible.value = true
+    }
+
+    fun invisibleInputErrorString(visible: Boolean) {
+        inputErrorVisible.value = visible
+    }
 }

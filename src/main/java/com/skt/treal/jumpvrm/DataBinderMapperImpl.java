@@ -432,7 +432,7 @@ import app.databinding.ScreenModeBinding4;
 import app.databinding.ScreenModeBinding;
 import app.databinding.ScreenModeDecorateBinding2;
 import app.databinding.ScreenShareBinding;
-import app.databinding.ScreenSharingBinding;
+import app.databinding.SettingItemBinding2;
 import app.databinding.SearchBinding2;
 import app.databinding.SearchEmptyBinding;
 import app.databinding.SearchHeaderBinding;
@@ -2962,7 +2962,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_meetup_room_screen_sharing_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_meetup_room_screen_sharing is invalid. Received: " + tag);
         }
-        return new ScreenSharingBinding(component, view);
+        return new SettingItemBinding2(component, view);
       case 160:
         if (!"layout/fragment_meetup_room_search_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_meetup_room_search is invalid. Received: " + tag);

@@ -19,7 +19,7 @@ import com.skt.jumpvr.model.shortformeditor.VideoData;
  * Abstract binding for the short-form cut editor; three of its members are included child bindings
  * rather than plain views.
  */
-public abstract class ShortFormEditCutBinding extends ViewDataBinding {
+public abstract class ShortFormEditCutBinding5 extends ViewDataBinding {
 
 	public final ConstraintLayout clTrash;
 	public final ConstraintLayout decorationViewLayout;
@@ -45,7 +45,7 @@ public abstract class ShortFormEditCutBinding extends ViewDataBinding {
 	 * The title container and fullscreen frame are accepted but not stored, so callers cannot
 	 * reach them through this binding.
 	 */
-	public ShortFormEditCutBinding(Object dataBindingComponent, View root, int localFieldCount, ConstraintLayout clTitle, ConstraintLayout clTrash, ConstraintLayout decorationViewLayout, FrameLayout flFullscreen, ScrollBlockHorizontalScrollView hsvTimeline, ShortFormStickerBinding includeDecoration, ShortFormEditCutBinding2 includeEditCutControl, ShortFormEditCutBinding3 includeEditCutTimeline, Button ivSoundOff, ImageView ivTrash, NestedScrollView nsvTimeline, RecyclerView rvTimeline, TextView tvCancel, TextView tvSave) {
+	public ShortFormEditCutBinding5(Object dataBindingComponent, View root, int localFieldCount, ConstraintLayout clTitle, ConstraintLayout clTrash, ConstraintLayout decorationViewLayout, FrameLayout flFullscreen, ScrollBlockHorizontalScrollView hsvTimeline, ShortFormStickerBinding includeDecoration, ShortFormEditCutBinding2 includeEditCutControl, ShortFormEditCutBinding3 includeEditCutTimeline, Button ivSoundOff, ImageView ivTrash, NestedScrollView nsvTimeline, RecyclerView rvTimeline, TextView tvCancel, TextView tvSave) {
 		super(dataBindingComponent, root, localFieldCount);
 		this.clTrash = clTrash;
 		this.decorationViewLayout = decorationViewLayout;
@@ -59,6 +59,30 @@ public abstract class ShortFormEditCutBinding extends ViewDataBinding {
 		this.rvTimeline = rvTimeline;
 		this.tvCancel = tvCancel;
 		this.tvSave = tvSave;
+	}
+
+	public ShortFormEditCutFragment.ViewClickListener getCallback() {
+		return mCallback;
+	}
+
+	public boolean getShowDecoration() {
+		return mShowDecoration;
+	}
+
+	public boolean getShowFullscreen() {
+		return mShowFullscreen;
+	}
+
+	public boolean getShowTrash() {
+		return mShowTrash;
+	}
+
+	public boolean getSoundOff() {
+		return mSoundOff;
+	}
+
+	public VideoData getVideoData() {
+		return mVideoData;
 	}
 
 	public abstract void setCallback(ShortFormEditCutFragment.ViewClickListener callback);
