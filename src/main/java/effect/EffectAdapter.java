@@ -57,7 +57,7 @@ public class EffectAdapter extends ListAdapter<EffectInfo, RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         EffectItemBindingBase binding =
-                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.effect_item, parent, false);
+                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.karaoke_item_visual_effect, parent, false);
         binding.setCallback(listener);
         return new EffectViewHolder(binding);
     }

@@ -34,7 +34,7 @@ public final class DeferredRunnable implements Runnable {
                 callback.this$0.showDeferredNotice();
                 if (!callback.this$0.isNoticeShowing()) {
                     callback.this$0.mainViewModel.unityRequest
-                            .j(new Pair<>("N2U_REQ_ApplicationController_OpenMainHome", ""));
+                            .postValue(new Pair<>("N2U_REQ_ApplicationController_OpenMainHome", ""));
                 }
                 break;
             }

@@ -123,7 +123,7 @@ public class ProfileOtherActivity extends BaseActivity {
         // Without the extra, userIdx falls back to 10.
         userIdx = getIntent().getIntExtra("userIdx", 10);
         viewModel = new ViewModelProvider(this).get(ProfileOtherViewModel.class);
-        binding = DataBindingUtil.setContentView(this, R.layout.profile_other);
+        binding = DataBindingUtil.setContentView(this, R.layout.profile_other_layout);
         binding.setCallback(bindingHandler);
 
         // Below API 28 the container is made focusable so it can take focus away from edit fields.
@@ -163,8 +163,8 @@ public class ProfileOtherActivity extends BaseActivity {
         binding.profileOtherMomentList.setAdapter(memorialAdapter);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
         // The layout manager is configured with two values before it is attached to the list.
-        layoutManager.u1(1);
-        layoutManager.v1(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setJustifyContent(0);
         binding.profileOtherMomentList.setLayoutManager(layoutManager);
     }
 

@@ -156,12 +156,12 @@ public class ProfilePopupActivity extends BaseActivity {
         // An empty URL leaves the view as it is, without even the placeholder.
         if (TextUtils.isEmpty(imageUrl)) return;
         Glide.with(imageView.getContext())
-                .m()
-                .K(imageUrl)
-                .m(R.drawable.profile_default_thumb_28dp)
-                .g(R.drawable.profile_default_thumb_28dp)
-                .a(RequestOptions.bitmapTransform(new RoundedCorners(DisplayUtil.dpToPx(imageView.getContext(), 30))))
-                .H(imageView);
+                .asDrawable()
+                .load(imageUrl)
+                .placeholder(R.drawable.profile_default_thumb_28dp)
+                .error(R.drawable.profile_default_thumb_28dp)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(DisplayUtil.dpToPx(imageView.getContext(), 30))))
+                .into(imageView);
     }
 
     @Override

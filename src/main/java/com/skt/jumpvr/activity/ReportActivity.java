@@ -73,7 +73,7 @@ public class ReportActivity extends BaseActivity {
         isExit = it.getBooleanExtra("isExit",false);
 
 
-        binding = DataBindingUtil.setContentView(this, R.layout.report);
+        binding = DataBindingUtil.setContentView(this, R.layout.profile_other_report);
 
         if (Build.VERSION.SDK_INT < 28) {
             binding.rootLayout.setFocusable(true);

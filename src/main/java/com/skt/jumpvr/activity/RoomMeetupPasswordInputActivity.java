@@ -56,7 +56,7 @@ public class RoomMeetupPasswordInputActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         viewModel = new ViewModelProvider(this).get(RoomMeetupJoinViewModel.class);
-        binding = DataBindingUtil.setContentView(this, R.layout.room_meetup_password);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_room_meetup_password_input);
 
         if (Build.VERSION.SDK_INT < 28) {
             binding.consMainContainer.setFocusable(true);

@@ -67,7 +67,7 @@ public class ServiceInfoActivity extends BaseActivity {
         // and which request submitAgreements sends.
         requestCode = getIntent().getExtras().getInt("requestCode");
 
-        binding = DataBindingUtil.setContentView(this, R.layout.service_info);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_service_info);
         binding.setServiceInfo(termsListener);
         // The layout receives the orientation constant as its count, and onConfigurationChanged
         // updates it on rotation.

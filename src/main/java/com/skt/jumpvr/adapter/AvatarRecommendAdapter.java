@@ -116,7 +116,7 @@ public class AvatarRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public final AvatarRecommendItemBinding binding;
 
         public AvatarViewHolder(AvatarRecommendItemBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -65,7 +65,7 @@ public class ChoiceStringAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public final ItemBaseBinding binding;
 
         public ChoiceViewHolder(ItemBaseBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

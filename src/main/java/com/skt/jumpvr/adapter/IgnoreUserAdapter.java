@@ -83,7 +83,7 @@ public class IgnoreUserAdapter extends PagedListAdapter<IgnoreList.IgnoreUser, R
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        IgnoreUserItemBinding binding = (IgnoreUserItemBinding) UnityEventHandler.inflateBinding(parent, R.layout.ignore_user_item, parent, false);
+        IgnoreUserItemBinding binding = (IgnoreUserItemBinding) UnityEventHandler.inflateBinding(parent, R.layout.item_ignore_list, parent, false);
         binding.setClickListener(listener);
         return new IgnoreUserViewHolder(binding);
     }
@@ -92,7 +92,7 @@ public class IgnoreUserAdapter extends PagedListAdapter<IgnoreList.IgnoreUser, R
         public final IgnoreUserItemBinding binding;
 
         public IgnoreUserViewHolder(IgnoreUserItemBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

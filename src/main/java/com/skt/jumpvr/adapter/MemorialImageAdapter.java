@@ -99,7 +99,7 @@ public class MemorialImageAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final MemorialImageItemBinding binding;
 
         public MemorialItemViewHolder(MemorialImageItemBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
 
             // The delete button is always shown on image rows in this adapter.
@@ -114,7 +114,7 @@ public class MemorialImageAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final MomentAddBinding binding;
 
         public MemorialFooterViewHolder(MomentAddBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -126,7 +126,7 @@ public class MemorialImageAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final MomentFragmentBinding2 binding;
 
         public MemorialEmptyViewHolder(MomentFragmentBinding2 binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -46,7 +46,7 @@ public class StringCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public final TagLabelBinding binding;
 
         public StringCheckViewHolder(TagLabelBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -58,7 +58,7 @@ public class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public final GalleryImageBinding binding;
 
         public TextViewHolder(GalleryImageBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -124,7 +124,7 @@ public class ThemeSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public final AbstractRoomThemeBinding binding;
 
         public ThemeViewHolder(AbstractRoomThemeBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

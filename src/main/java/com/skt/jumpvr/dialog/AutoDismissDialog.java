@@ -62,7 +62,7 @@ public class AutoDismissDialog extends Dialog {
         // create view
         dismissListener = new DismissListener() {
         };
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.photo_item, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_meetup_room_photo, null, false);
         binding.setCallback(dismissListener);
 
         // photo takes 80% of the screen in each direction

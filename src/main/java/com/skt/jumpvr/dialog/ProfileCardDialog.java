@@ -190,7 +190,7 @@ public class ProfileCardDialog extends Dialog {
 
         // The binding takes whatever profile and card fields are set when the dialog is first
         // created. Setting the fields after the first show does not rebind them.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.profile_card, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_ifme_card, null, false);
         binding.setProfile(profile);
         binding.setProfileCard(profileCard);
         binding.setIfmeCard(ifmeCard);

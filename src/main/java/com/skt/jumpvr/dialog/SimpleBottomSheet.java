@@ -35,7 +35,7 @@ public class SimpleBottomSheet extends BottomSheetDialogFragment {
 
         // Inflates from LayoutInflater.from(null) and ignores the inflater passed in, so this
         // needs a valid Context there to work.
-        GuideMomentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(null), R.layout.guide_moment, null, false);
+        GuideMomentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(null), R.layout.dialog_moment_bottom, null, false);
 
         // init custom bottom sheet data
         binding.setDescription2(null);

@@ -46,11 +46,11 @@ public final class ConsumerAction implements Consumer {
     private static void accept(MainActivity mainActivity) {
         String str = HomeFragment.LOG_TAG;
         // Posting TRUE makes the navigation bar visible again.
-        mainActivity.isNavVisible.m(Boolean.TRUE);
+        mainActivity.isNavVisible.setValue(Boolean.TRUE);
     }
 
     private static void accept(final HomeSpacePost post) {
         String tag = HomeFragment.LOG_TAG;
-        post.isFocus().m(false);
+        post.isFocus().setValue(false);
     }
 }

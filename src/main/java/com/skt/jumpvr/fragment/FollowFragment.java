@@ -1,5 +1,7 @@
 package com.skt.jumpvr.fragment;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -444,9 +446,9 @@ public class FollowFragment extends Fragment {
 
         // The intent is sent through the local broadcast manager, so only receivers in this app
         // get it.
-        r0.a_2 broadcastManager = r0.a_2.b(requireContext());
-        if (broadcastManager.d(intent)) {
-            broadcastManager.a();
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(requireContext());
+        if (broadcastManager.sendBroadcast(intent)) {
+            broadcastManager.executePendingBroadcasts();
         }
     }
 
@@ -494,7 +496,7 @@ public class FollowFragment extends Fragment {
             IntentFilter intentFilter = new IntentFilter(action);
             intentFilter.addAction(ACTION_FOLLOW_UPDATE);
 
-            r0.a_2.b(requireContext()).c(refreshReceiver, intentFilter);
+            LocalBroadcastManager.getInstance(requireContext()).registerReceiver(refreshReceiver, intentFilter);
         }
     }
 
@@ -532,7 +534,7 @@ public class FollowFragment extends Fragment {
         binding.rvFollow.setItemAnimator(null);
         binding.rvFollow.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        binding.rvFollow.h(new RecyclerView.OnScrollListener() {
+        binding.rvFollow.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
@@ -540,8 +542,8 @@ public class FollowFragment extends Fragment {
 
                 if (layoutManager != null) {
 
-                    int totalItemCount = layoutManager.U();
-                    int lastPosition = layoutManager.l1();
+                    int totalItemCount = layoutManager.getItemCount();
+                    int lastPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                     // True once the last row is visible, which fires on every scroll step there,
                     // not just once.
                     boolean lastPositionFlag = lastPosition >= (totalItemCount - 1);
@@ -600,7 +602,7 @@ public class FollowFragment extends Fragment {
 
         if (refreshReceiver != null) {
             // Unregister before super so requireContext still has a context.
-            r0.a_2.b(requireContext()).e(refreshReceiver);
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(refreshReceiver);
             refreshReceiver = null;
         }
 

@@ -1,5 +1,7 @@
 package com.skt.jumpvr.fragment;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -103,7 +105,7 @@ public class FollowListFragment extends Fragment {
         adapter.listener = new FollowAdapter.OnFollowItemListener() {
             @Override
             public void scrollToTop() {
-                binding.rvFriend.l0(0);
+                binding.rvFriend.scrollToPosition(0);
             }
 
             @Override
@@ -146,13 +148,13 @@ public class FollowListFragment extends Fragment {
         // markers are replaced.
         binding.rvFriend.setItemAnimator(null);
         binding.rvFriend.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.rvFriend.h(new RecyclerView.OnScrollListener() {
+        binding.rvFriend.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager manager = (LinearLayoutManager) binding.rvFriend.getLayoutManager();
                 if (manager != null) {
-                    int totalItemCount = manager.U();
-                    int lastVisibleItem = manager.l1();
+                    int totalItemCount = manager.getItemCount();
+                    int lastVisibleItem = manager.findLastCompletelyVisibleItemPosition();
 
                     // Loads the next page only once the last item is visible and fewer real rows
                     // are held than the server total. With a total of 25 and 20 rows held, the
@@ -233,7 +235,7 @@ public class FollowListFragment extends Fragment {
             IntentFilter intentFilter = new IntentFilter(action);
             intentFilter.addAction(ACTION_FOLLOW_STATE);
             intentFilter.addAction("update_follow_state_action");
-            r0.a_2.b(requireContext()).c(followReceiver, intentFilter);
+            LocalBroadcastManager.getInstance(requireContext()).registerReceiver(followReceiver, intentFilter);
         }
 
         profilePopup = new ProfilePopup(requireActivity(), null);
@@ -263,10 +265,10 @@ public class FollowListFragment extends Fragment {
         Intent intent = new Intent(action);
         intent.putExtra("is_following", isFollowing);
         intent.putExtra("user_idx", userIdx);
-        r0.a_2 manager = r0.a_2.b(requireContext());
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(requireContext());
         // The pending broadcasts are flushed only when the send call returns true.
-        if (manager.d(intent)) {
-            manager.a();
+        if (manager.sendBroadcast(intent)) {
+            manager.executePendingBroadcasts();
         }
     }
 
@@ -275,7 +277,7 @@ public class FollowListFragment extends Fragment {
         // Unregisters before the view goes away so the receiver does not outlive the fragment's
         // view.
         if (followReceiver != null) {
-            r0.a_2.b(requireContext()).e(followReceiver);
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(followReceiver);
             followReceiver = null;
         }
 

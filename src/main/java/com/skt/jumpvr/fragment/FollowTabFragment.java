@@ -52,7 +52,7 @@ public class FollowTabFragment extends Fragment {
         // other value opens on followers.
         int i10 = arguments.getInt("follow_type");
         this.userIdx = arguments.getInt("user_idx");
-        this.binding = (FollowTabBinding) DataBindingUtil.inflate(layoutInflater, R.layout.follow_tab, viewGroup, false);
+        this.binding = (FollowTabBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_meetup_follow_list, viewGroup, false);
         this.binding.setListener(this.pageListener);
         TabLayout tabLayout = this.binding.categoryTabs;
         TabLayout.Tab m10 = tabLayout.newTab();
@@ -96,7 +96,7 @@ public class FollowTabFragment extends Fragment {
                         FollowFragment followFragment = fragmentTabPagerAdapter.fragments.get(currentItem);
                         // A page whose view is not yet created has no binding and is skipped.
                         if (followFragment.binding != null) {
-                            followFragment.binding.rvFollow.l0(0);
+                            followFragment.binding.rvFollow.scrollToPosition(0);
                             // On your own profile the stored index of the signed-in user is used
                             // instead of the user_idx argument.
                             if (followFragment.isMyProfile) {

@@ -39,7 +39,7 @@ public class HomeRoomSettingsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = DataBindingUtil.inflate(inflater, R.layout.chat_setting, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_meetup_room_join_mode, container, false);
         this.binding.setSettings(this.callback);
 
         return this.binding.getRoot();

@@ -76,7 +76,7 @@ public class MeetupNoticeFragment extends Fragment {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (NoticeInputBinding) DataBindingUtil.inflate(layoutInflater, R.layout.notice_input, viewGroup, false);
+        this.binding = (NoticeInputBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_meetup_room_input_notice, viewGroup, false);
         // Below API 28 the container is made focusable in touch mode so that tapping it can pull
         // focus away from the input.
         if (Build.VERSION.SDK_INT < 28) {

@@ -95,7 +95,7 @@ public class MeetupParentFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_searching_content, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false);
         return this.binding.d_4;
     }
 
@@ -138,9 +138,7 @@ public class MeetupParentFragment extends Fragment {
 
         SearchTabSelectedListener listener = new SearchTabSelectedListener(this);
         // Guard against registering the same tab listener twice.
-        if (!this.binding.searchTabs.c0.contains(listener)) {
-            this.binding.searchTabs.c0.add(listener);
-        }
+        this.binding.searchTabs.addOnTabSelectedListener(listener);
 
         this.pagerAdapter = new TabPagerAdapter(this.getChildFragmentManager(), 1);
         // Pages are added in the same order as the tabs, so tab and page positions match.

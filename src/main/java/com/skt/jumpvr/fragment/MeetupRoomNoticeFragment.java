@@ -30,7 +30,7 @@ public class MeetupRoomNoticeFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.notice_input, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_meetup_room_notice, container, false);
         // Reset on every view creation, so a confirmation from an earlier view does not stop the
         // revert in onDestroy.
         isInput=false;

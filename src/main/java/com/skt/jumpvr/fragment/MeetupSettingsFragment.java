@@ -47,7 +47,7 @@ public class MeetupSettingsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_room_meetup_setting, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_meetup_room_edit_setting, container, false);
         binding.setViewCallback(listener);
 
         viewModel = new ViewModelProvider(requireActivity()).get(MeetupRoomViewModel.class);

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.databinding.DatePickerDialogBinding;
+import app.databinding.DatePickerDialogBinding3;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.model.dataset.request.RequestPutRoomMeetup;
@@ -44,7 +44,7 @@ public class MeetupTimeDialogFragment extends AppCompatDialogFragment {
     public static int dayCount = 31;
 
     public RoomMeetupViewModel viewModel;
-    public DatePickerDialogBinding binding;
+    public DatePickerDialogBinding3 binding;
     public final String[] hourValues = {"01","02","03","04","05","06","07","08","09","10","11","12"};
     public final String[] minuteValues = {"00","10","20","30","40","50"};
     public int launchMode;
@@ -157,7 +157,7 @@ public class MeetupTimeDialogFragment extends AppCompatDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.date_picker_dialog, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.date_selected_layout, container, false);
         return binding.getRoot();
     }
 

@@ -138,7 +138,7 @@ public class MeetupTimePickerFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.date_select, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.room_end_time_select_layout, container, false);
         return binding.getRoot();
     }
 
@@ -146,8 +146,8 @@ public class MeetupTimePickerFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.confirmButton.setOnClickListener(new FragmentClickListener2(this, 3));
-        binding.cancelButton.setOnClickListener(new FragmentClickListener3(this, 4));
+        binding.saveButton.setOnClickListener(new FragmentClickListener2(this, 3));
+        binding.dimView.setOnClickListener(new FragmentClickListener3(this, 4));
 
         try {
             final List<String> dateList = new ArrayList<>();
@@ -173,16 +173,16 @@ public class MeetupTimePickerFragment extends Fragment {
                 if (Objects.requireNonNull(meetup).meetupEndUtc == 0) {
                     dateIndex = 0;
 
-                    binding.ampmPicker.setEnabled(false);
+                    binding.amPmPicker.setEnabled(false);
                     binding.hourPicker.setEnabled(false);
                     binding.minutePicker.setEnabled(false);
 
                     int fontColor = requireContext().getColor(R.color.whiteB3);
-                    DataBindingAdapter2Kt.setNumberPickerTextColor(binding.ampmPicker, fontColor);
+                    DataBindingAdapter2Kt.setNumberPickerTextColor(binding.amPmPicker, fontColor);
                     DataBindingAdapter2Kt.setNumberPickerTextColor(binding.hourPicker, fontColor);
                     DataBindingAdapter2Kt.setNumberPickerTextColor(binding.minutePicker, fontColor);
 
-                    binding.separatorText.setTextColor(fontColor);
+                    binding.hourColon.setTextColor(fontColor);
                 } else {
                     dateIndex = 1;
                 }
@@ -304,12 +304,12 @@ public class MeetupTimePickerFragment extends Fragment {
             LogUtil.logDebug(TAG, "HOUR " + Calendar.getInstance().get(Calendar.HOUR));
             LogUtil.logDebug(TAG, "HOUR_OF_DAY " + Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
 
-            binding.ampmPicker.setDisplayedValues(null);
-            binding.ampmPicker.setMaxValue(ampmString.length - 1);
-            binding.ampmPicker.setWrapSelectorWheel(false);
-            binding.ampmPicker.setDisplayedValues(ampmString);
-            binding.ampmPicker.setValue(amPmIndex);
-            binding.ampmPicker.setOnValueChangedListener(new NumberPickerListener(this));
+            binding.amPmPicker.setDisplayedValues(null);
+            binding.amPmPicker.setMaxValue(ampmString.length - 1);
+            binding.amPmPicker.setWrapSelectorWheel(false);
+            binding.amPmPicker.setDisplayedValues(ampmString);
+            binding.amPmPicker.setValue(amPmIndex);
+            binding.amPmPicker.setOnValueChangedListener(new NumberPickerListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -335,7 +335,7 @@ public class MeetupTimePickerFragment extends Fragment {
 
                 LogUtil.logDebug(TAG, "hour: " + clippingHour);
 
-                if (clippingAmPm == amPmIndex || (clippingAmPm == Calendar.PM && binding.ampmPicker.getDisplayedValues().length == 1)) {
+                if (clippingAmPm == amPmIndex || (clippingAmPm == Calendar.PM && binding.amPmPicker.getDisplayedValues().length == 1)) {
                     // Example: a bound at 3 PM gives 12 - 3 = 9 entries, 03 to 11. A bound hour of
                     // 0 gives 12 entries starting at 01, so 12 itself is not listed.
                     hourArray = new String[12 - clippingHour];
@@ -352,7 +352,7 @@ public class MeetupTimePickerFragment extends Fragment {
             } else if (launchMode == 1 && isLastDay()) {
                 calendar.setTimeInMillis(maxMillis);
 
-                if (calendar.get(Calendar.AM_PM) == amPmIndex || (binding.ampmPicker.getDisplayedValues().length == 1 && amPmIndex == Calendar.AM)) {
+                if (calendar.get(Calendar.AM_PM) == amPmIndex || (binding.amPmPicker.getDisplayedValues().length == 1 && amPmIndex == Calendar.AM)) {
                     int clippingHour = calendar.get(Calendar.HOUR);
                     hourArray = new String[clippingHour + 1];
 
@@ -436,7 +436,7 @@ public class MeetupTimePickerFragment extends Fragment {
 
                 LogUtil.logDebug(TAG, "minute: " + clippingMinute);
 
-                if (clippingAmPm == amPmIndex || (binding.ampmPicker.getDisplayedValues().length == 1 && amPmIndex == Calendar.AM)) {
+                if (clippingAmPm == amPmIndex || (binding.amPmPicker.getDisplayedValues().length == 1 && amPmIndex == Calendar.AM)) {
                     final int hour = clippingHour == 0 ? 12 : clippingHour;
                     final String selectedHour = String.format("%02d", hour);
 
@@ -456,7 +456,7 @@ public class MeetupTimePickerFragment extends Fragment {
                 int clippingAmPm = calendar.get(Calendar.AM_PM);
                 int clippingHour = calendar.get(Calendar.HOUR);
                 int clippingMinute = calendar.get(Calendar.MINUTE);
-                if (clippingAmPm == amPmIndex || (binding.ampmPicker.getDisplayedValues().length == 1 && amPmIndex == Calendar.AM)) {
+                if (clippingAmPm == amPmIndex || (binding.amPmPicker.getDisplayedValues().length == 1 && amPmIndex == Calendar.AM)) {
                     final int hour = clippingHour == 0 ? 12 : clippingHour;
                     final String selectedHour = String.format("%02d", hour);
 

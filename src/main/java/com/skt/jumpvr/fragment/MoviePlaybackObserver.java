@@ -57,8 +57,8 @@ public final class MoviePlaybackObserver implements Observer<Boolean> {
             final RecyclerView.LayoutManager layout = recyclerView.getLayoutManager();
             if (layout instanceof LinearLayoutManager) {
                 final LinearLayoutManager linearLayout = (LinearLayoutManager) layout;
-                final int firstVisiblePosition = linearLayout.k1();
-                final int lastVisiblePosition = linearLayout.m1();
+                final int firstVisiblePosition = linearLayout.findFirstVisibleItemPosition();
+                final int lastVisiblePosition = linearLayout.findLastVisibleItemPosition();
                 // Focus at most three visible movie posts
                 int remainCount = 3;
                 for (int i = 0, size = currentList.size(); i < size; i++) {

@@ -380,7 +380,7 @@ public class MySpaceFragment extends Fragment {
     @SuppressLint("ClickableViewAccessibility")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (RoomSearchBinding) DataBindingUtil.inflate(inflater, R.layout.room_search, container, false);
+        binding = (RoomSearchBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_meetup_room_search, container, false);
 
         binding.setHostInfo(clickListener);
 
@@ -505,20 +505,20 @@ public class MySpaceFragment extends Fragment {
             if (SessionManager.getInstance(getContext()).isNotGlobalZone()) {
                 TabLayout tb = binding.roomSearchArea;
 
-                TabLayout.Tab tab = tb.m();
-                tab.c(SessionManager.getInstance(getContext()).getZoneName());
+                TabLayout.Tab tab = tb.newTab();
+                tab.setText(SessionManager.getInstance(getContext()).getZoneName());
                 tb.addTab(tab, 0, true);
 
                 tb = binding.roomSearchArea;
-                tab = tb.m();
-                tab.b(R.string.room_tab_global);
+                tab = tb.newTab();
+                tab.setText(R.string.room_tab_global);
                 tb.addTab(tab, 1, false);
 
             } else {
                 TabLayout tb = binding.roomSearchArea;
 
-                TabLayout.Tab tab = tb.m();
-                tab.b(R.string.room_tab_global);
+                TabLayout.Tab tab = tb.newTab();
+                tab.setText(R.string.room_tab_global);
 
                 tb.addTab(tab, 0, true);
             }
@@ -528,7 +528,7 @@ public class MySpaceFragment extends Fragment {
         }
 
         // 중복 등록 방지를 위해 먼저 제거 후 등록
-        binding.roomSearchArea.c0.remove(this.tabListener);
+        binding.roomSearchArea.removeOnTabSelectedListener(this.tabListener);
         binding.roomSearchArea.addOnTabSelectedListener(this.tabListener);
 
     }

@@ -24,7 +24,7 @@ public final class SearchDataSourceInvalidator implements Function1 {
       DataSource source = (SearchListDataSource.SearchNicknameListDataSource)holder.outer.viewModel.nicknameListing.dataSource.getValue();
       // There may be no data source yet, and then nothing is invalidated.
       if (source != null) {
-         source.b.a();
+         source.invalidate();
       }
 
       return null;

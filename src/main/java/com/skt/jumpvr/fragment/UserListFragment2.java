@@ -36,7 +36,7 @@ public class UserListFragment2 extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.meetup_host_change, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_meetup_room_change_host, container, false);
         binding.setHostChangeListener(listener);
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
         UserRepository.getInstance(getContext()).meetupRoomUserList.f(getViewLifecycleOwner(), new LiveDataObserver3(this, 4));
@@ -95,7 +95,7 @@ public class UserListFragment2 extends Fragment {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            MeetupUserSelectBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.meetup_user_select, parent, false);
+            MeetupUserSelectBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_meetup_user_select, parent, false);
             binding.setCallback(selectListener);
             return new UserViewHolder(binding);
 

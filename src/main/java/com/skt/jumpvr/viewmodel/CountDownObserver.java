@@ -31,7 +31,7 @@ public class CountDownObserver implements Observer
             // 카운트다운이 끝나면 observer 를 제거하고 팔로워 목록을 반영
             owner.countDown.removeObserver(this);
             onAllLoaded.run();
-            owner.followers.m(friends);
+            owner.followers.setValue(friends);
         }
     }
 }

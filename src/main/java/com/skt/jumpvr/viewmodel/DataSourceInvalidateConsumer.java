@@ -18,9 +18,9 @@ public final class DataSourceInvalidateConsumer implements BiConsumer {
         MeetUpRoomDataSourceFactory.MenuState menuState = (MeetUpRoomDataSourceFactory.MenuState) obj;
         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj2;
         // A null data source is skipped.
-        DataSource dataSource = (androidx.paging.g0_2) liveData.d();
+        DataSource dataSource = (DataSource) liveData.getValue();
         if (dataSource != null) {
-            dataSource.b.a();
+            dataSource.invalidate();
         }
     }
 }

@@ -257,7 +257,7 @@ public class FriendListViewModel2 extends AndroidViewModel implements LifecycleO
         // Must come before setting the value; otherwise old observers could see the new count and
         // publish stale lists.
         countDown.removeObservers(this);        // 이 owner 의 observer 를 모두 제거
-        countDown.m(count);
+        countDown.setValue(count);
         pendingCount.set(count);
     }
 
@@ -267,7 +267,7 @@ public class FriendListViewModel2 extends AndroidViewModel implements LifecycleO
         LogUtil.logInfo(TAG, "syncCountDown:" + viewModel.pendingCount.get());
         // Posts rather than sets, so observers see the new value on the main thread later; several
         // quick posts may collapse into the last one.
-        viewModel.countDown.j(viewModel.pendingCount.decrementAndGet());
+        viewModel.countDown.postValue(viewModel.pendingCount.decrementAndGet());
     }
 
     public FriendListViewModel2(@NonNull Application application)
@@ -276,7 +276,7 @@ public class FriendListViewModel2 extends AndroidViewModel implements LifecycleO
 
         // Must be at least STARTED before observe() is called, or the internal observers would
         // never receive counts.
-        lifecycleRegistry.j(Lifecycle.State.RESUMED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         resetCountDown(4);
     }
 
@@ -287,7 +287,7 @@ public class FriendListViewModel2 extends AndroidViewModel implements LifecycleO
     @Override
     public void onCleared()
     {
-        lifecycleRegistry.j(Lifecycle.State.DESTROYED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
     }
 
     // count down 을 2로 설정
@@ -729,7 +729,7 @@ public class FriendListViewModel2 extends AndroidViewModel implements LifecycleO
             {
                 RetrofitResponse resp = (RetrofitResponse) response;
                 ResponseLogger.log(resp, MessageBuilder.begin("onNext "), TAG);
-                followResult.m(new FollowResult(resp.status, userIdx, friendType, pageNo, followType));
+                followResult.setValue(new FollowResult(resp.status, userIdx, friendType, pageNo, followType));
 
                 if (resp.status != 200)
                 {
@@ -770,7 +770,7 @@ public class FriendListViewModel2 extends AndroidViewModel implements LifecycleO
             {
                 RetrofitResponse resp = (RetrofitResponse) response;
                 ResponseLogger.log(resp, MessageBuilder.begin("onNext "), TAG);
-                followStatus.m(new FollowStatus(resp.status, userIdx, friendType, followType));
+                followStatus.setValue(new FollowStatus(resp.status, userIdx, friendType, followType));
 
                 if (resp.status != 200)
                 {

@@ -36,7 +36,7 @@ public class IgnoreListViewModel extends b_2 {
 
         // Page size 1 with prefetch distance 1, placeholders off, initial load of 3 and no limit
         // on the number of items held.
-        PagedList.c_2 config = new PagedList.c_2(1, 1, false, 3, Integer.MAX_VALUE);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(1).setPrefetchDistance(1).setEnablePlaceholders(false).setInitialLoadSizeHint(3).setMaxSize(Integer.MAX_VALUE).build();
 
 
         repository = new IgnoreListDataSourceFactory(application.getApplicationContext(), retrofitService, disposables);

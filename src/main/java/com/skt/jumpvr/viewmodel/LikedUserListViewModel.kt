@@ -36,12 +36,12 @@ class LikedUserListViewModel(application: Application) : BaseAndroidViewModel(ap
             // Visit params take priority: comment params are used only when likeRequest2Params is
             // null, and if both are null the comment request is sent with all-null arguments.
             val flow = if (likeRequest2Params != null) {
-                reactUserListRepository.requestVisitReactList(
+                reactUserListRepository.requestReactList(
                     likeRequest2Params?.visitNo,
                     likeRequest2Params?.visitReplyNo
                 )
             } else {
-                reactUserListRepository.requestCommentReactList(
+                reactUserListRepository.requestReactList(
                     likeRequest3Params?.mbrPostNo,
                     likeRequest3Params?.cmentNo,
                     likeRequest3Params?.cmentReplyNo

@@ -111,7 +111,7 @@ public class MeetupSearchViewModel extends AndroidViewModel {
                 // Only status 200 publishes results. Any other status goes to the shared response
                 // handler instead.
                 if (response.status == 200) {
-                    memberSearchResult.m(((SearchMemberList) response.data).searchMemberList);
+                    memberSearchResult.setValue(((SearchMemberList) response.data).searchMemberList);
                 } else {
                     RetrofitResponse.handleResponse(context, response);
                 }
@@ -158,9 +158,9 @@ public class MeetupSearchViewModel extends AndroidViewModel {
                         JoinMeetupRoom joinMeetup = new JoinMeetupRoom(meetup.meetupNo, "", "global".equals(meetup.zonCd));
                         joinMeetup.setTimeRemaining(response.timeRemaining);
                         if (response.status == 200) {
-                            messageEvent.m(new Pair<>("N2U_REQ_ApplicationController_JoinMeetupRoom", joinMeetup));
+                            messageEvent.setValue(new Pair<>("N2U_REQ_ApplicationController_JoinMeetupRoom", joinMeetup));
                         } else if (response.status == 715 || response.status == 732) {
-                            meetupJoinEvent.m(new Pair<>(meetup, joinMeetup));
+                            meetupJoinEvent.setValue(new Pair<>(meetup, joinMeetup));
                         } else {
                             RetrofitResponse.handleResponse(context, response);
                             // A JSON failure while building the analytics parameters is only

@@ -66,7 +66,7 @@ public class MemberSettingViewModel extends androidx.lifecycle.b_2 {
                                 // value and goes to the shared handler.
                                 if (retrofitResponse2.status == 200) {
                                     AlarmPushSetting data = (AlarmPushSetting) retrofitResponse2.data;
-                                    alarmPushSetting.m(data);
+                                    alarmPushSetting.setValue(data);
                                 } else {
                                     RetrofitResponse.handleResponse(context, retrofitResponse2);
                                 }
@@ -139,7 +139,7 @@ public class MemberSettingViewModel extends androidx.lifecycle.b_2 {
                                 if (retrofitResponse2.status == 200) {
                                     // A successful logout sets marketingReceive to true; observers
                                     // of that field also react to logout.
-                                    marketingReceive.m(Boolean.TRUE);
+                                    marketingReceive.setValue(Boolean.TRUE);
                                 } else {
                                     RetrofitResponse.handleResponse(context, retrofitResponse2);
                                 }
@@ -180,7 +180,7 @@ public class MemberSettingViewModel extends androidx.lifecycle.b_2 {
                             LogUtil.logDebug("t4", "onNext");
                             // Published before the status check, so observers also get failed
                             // responses and must read the status.
-                            terms.m(retrofitResponse2);
+                            terms.setValue(retrofitResponse2);
 
                             if (retrofitResponse2.status != 200) {
                                 RetrofitResponse.handleResponse(context, retrofitResponse2);

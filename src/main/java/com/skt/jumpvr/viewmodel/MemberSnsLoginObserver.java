@@ -45,7 +45,7 @@ public class MemberSnsLoginObserver implements RequestObserver {
         LogUtil.logDebug("e1", "requestMemberSnsLogin onNext: " + response.toString());
         // The result is published for every status, before the zone info update and error
         // handling.
-        this.viewModel.snsLoginResult.m(response);
+        this.viewModel.snsLoginResult.setValue(response);
 
         // Zone info is saved only when the payload and its zone info are present, and is saved
         // even for a non-200 status.

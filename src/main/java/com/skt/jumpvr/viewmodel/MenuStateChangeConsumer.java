@@ -24,10 +24,10 @@ public final class MenuStateChangeConsumer implements BiConsumer {
         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj2;
         // Compared by reference, so the kept state is exactly the captured instance.
         if (menuState != state) {
-            DataSource dataSource = (androidx.paging.g0_2) liveData.d();
+            DataSource dataSource = (DataSource) liveData.getValue();
             if (dataSource != null) {
                 // A source not yet created is skipped.
-                dataSource.b.a();
+                dataSource.invalidate();
             }
         }
     }

@@ -134,7 +134,7 @@ class MySpaceTraceViewModel(
     fun getWriteLimit(): Int = UserRepository.myUserIndex
 
     suspend fun getWriteAvailable(): Result<ApiResponse> {
-        return suspendCallDataResponse(mySpaceTraceRepository.getVisitCheck(targetUserNo),
+        return suspendCallDataResponse(mySpaceTraceRepository.postVisitCheck(targetUserNo),
             response = { response ->
                 DataResponse(
                     response.status,

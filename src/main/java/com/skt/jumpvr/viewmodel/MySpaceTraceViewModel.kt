@@ -2,6 +2,8 @@ package com.skt.jumpvr.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.skt.jumpvr.model.visit.VisitListData
+import com.skt.jumpvr.model.visit.VisitReplyWriteResponse
+import com.skt.jumpvr.model.visit.VisitWriteResponse
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.repository.MySpaceTraceRepository
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +34,7 @@ class MySpaceTraceViewModel : BaseTraceViewModel() {
         mediaInfo: MediaInfoItem? = null
     ): Result<ApiResponse> {
         // The success payload is the new visitNo, or null when the response has no data.
-        return suspendCallDataResponse(mySpaceTraceRepository.writeVisit(targetUserNo, text, mediaInfo)) {
+        return suspendCallDataResponse<VisitWriteResponse>(mySpaceTraceRepository.writeVisit(targetUserNo, text, mediaInfo)) {
             DataResponse(it.status, it.message, it.data?.visitNo)
         }
     }
@@ -45,7 +47,7 @@ class MySpaceTraceViewModel : BaseTraceViewModel() {
         text: String? = null,
         mediaInfo: MediaInfoItem? = null
     ): Result<ApiResponse> {
-        return suspendCallDataResponse(mySpaceTraceRepository.writeVisitReply(visitNo, text, mediaInfo)) {
+        return suspendCallDataResponse<VisitReplyWriteResponse>(mySpaceTraceRepository.writeVisitReply(visitNo, text, mediaInfo)) {
             DataResponse(it.status, it.message, it.data?.visitReplyNo)
         }
     }

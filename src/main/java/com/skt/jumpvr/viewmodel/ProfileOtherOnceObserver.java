@@ -32,7 +32,7 @@ public class ProfileOtherOnceObserver implements androidx.lifecycle.y_2 {
                 this.consumer.accept(((ProfileOther) triple.component1()).profile);
             }
             // Detaching first stops a repeated value from reaching the consumer twice.
-            this.liveData.k(this);
+            this.liveData.removeObserver(this);
             ProfileOtherViewModel profileOtherViewModel = this.viewModel;
             if (profileOtherViewModel.cachedNo != 0L) {
                 ActivityDialogs.hideLoadingProgressByKey(null);

@@ -26,7 +26,7 @@ public class ResponseForwardObserver implements RequestObserver {
         RetrofitResponse response = (RetrofitResponse) o;
         // Every response is forwarded, failures included; observers of profileMy must check the
         // status themselves.
-        viewModel.profileMy.m(response);
+        viewModel.profileMy.setValue(response);
         // Only non-200 statuses reach the shared handler, after the response has already been
         // published.
         if (response.status != 200)

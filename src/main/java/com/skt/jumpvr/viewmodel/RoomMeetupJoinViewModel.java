@@ -36,11 +36,11 @@ public class RoomMeetupJoinViewModel extends b_2 {
     public int retryDelaySeconds = 0;
 
     public Boolean getPasswordInputDisabled() {
-        return passwordInputDisabled.d();
+        return passwordInputDisabled.getValue();
     }
 
     public void setPasswordInputDisabled(boolean isDisabledPWInput) {
-        passwordInputDisabled.m(isDisabledPWInput);
+        passwordInputDisabled.setValue(isDisabledPWInput);
     }
 
 
@@ -83,7 +83,7 @@ public class RoomMeetupJoinViewModel extends b_2 {
 
                         // Published before the default handling below, so observers see the code
                         // even when it is also handled generically.
-                        statusCode.m(retrofitResponse.status);
+                        statusCode.setValue(retrofitResponse.status);
                         // Codes listed here skip the default response handling
                         switch (retrofitResponse.status) {
                             case 200:

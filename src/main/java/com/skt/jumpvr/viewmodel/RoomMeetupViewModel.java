@@ -103,7 +103,7 @@ public class RoomMeetupViewModel extends AndroidViewModel {
       if (TextUtils.isEmpty(editing.meetupTit.trim()) || editing.meetupTopicNo <= ZERO)
         canSave = false;
     }
-    this.canSubmit.m(canSave);
+    this.canSubmit.setValue(canSave);
     return canSave;
   }
 
@@ -161,11 +161,11 @@ public class RoomMeetupViewModel extends AndroidViewModel {
                           // other status maps to state 3 and also shows the generic response
                           // handling.
                           if (response1.status == 200) {
-                              RoomMeetupViewModel.this.submitState.m(Integer.valueOf(2));
+                              RoomMeetupViewModel.this.submitState.setValue(Integer.valueOf(2));
                           } else if (response1.status == 709) {
-                              RoomMeetupViewModel.this.submitState.m(Integer.valueOf(4));
+                              RoomMeetupViewModel.this.submitState.setValue(Integer.valueOf(4));
                           } else {
-                              RoomMeetupViewModel.this.submitState.m(Integer.valueOf(3));
+                              RoomMeetupViewModel.this.submitState.setValue(Integer.valueOf(3));
                               RetrofitResponse.handleResponse(context, response1);
                           }
                       }
@@ -212,13 +212,13 @@ public class RoomMeetupViewModel extends AndroidViewModel {
                         if (response1.status == 200) {
                             // A missing body or list counts as having no moments.
                             if (response1.data != null  && ((MomentList)response1.data).getMomentList() != null) {
-                              RoomMeetupViewModel.this.hasMoments.m(Boolean.valueOf((((MomentList)response1.data).getMomentList().size() > 0)));
+                              RoomMeetupViewModel.this.hasMoments.setValue(Boolean.valueOf((((MomentList)response1.data).getMomentList().size() > 0)));
                             } else {
-                                RoomMeetupViewModel.this.hasMoments.m(Boolean.FALSE);
+                                RoomMeetupViewModel.this.hasMoments.setValue(Boolean.FALSE);
                             }
                             // On a non-200 status meetupResult is never published; only the
                             // generic response handling runs.
-                            RoomMeetupViewModel.this.meetupResult.m(roomMeetup);
+                            RoomMeetupViewModel.this.meetupResult.setValue(roomMeetup);
                             return;
                         }
                       RetrofitResponse.handleResponse(context, response1);
@@ -232,12 +232,12 @@ public class RoomMeetupViewModel extends AndroidViewModel {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                       // Loading is set false when the request starts and true when it completes.
-                      RoomMeetupViewModel.this.loading.m(Boolean.FALSE);
+                      RoomMeetupViewModel.this.loading.setValue(Boolean.FALSE);
                     }
 
                     @Override
                     public void onComplete() {
-                      RoomMeetupViewModel.this.loading.m(Boolean.TRUE);
+                      RoomMeetupViewModel.this.loading.setValue(Boolean.TRUE);
                     }
                 });
     } catch (Exception ex) {
@@ -265,17 +265,17 @@ public class RoomMeetupViewModel extends AndroidViewModel {
 
                     @Override
                     public void onComplete() {
-                        RoomMeetupViewModel.this.loading.m(Boolean.TRUE);
+                        RoomMeetupViewModel.this.loading.setValue(Boolean.TRUE);
                     }
 
                       @Override
                       public void onError(Throwable error) {
                           int zero = RoomMeetupViewModel.ZERO;
                           LogUtil.logDebug("h4", error.toString());
-                          RoomMeetupViewModel.this.loading.m(Boolean.TRUE);
+                          RoomMeetupViewModel.this.loading.setValue(Boolean.TRUE);
                           // Submit state 5 marks a failure at the transport level, as opposed to a
                           // status code returned by the server.
-                          RoomMeetupViewModel.this.submitState.m(Integer.valueOf(5));
+                          RoomMeetupViewModel.this.submitState.setValue(Integer.valueOf(5));
                           RetrofitResponse.handleError(context, error);
                       }
 
@@ -291,7 +291,7 @@ public class RoomMeetupViewModel extends AndroidViewModel {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                      RoomMeetupViewModel.this.loading.m(Boolean.FALSE);
+                      RoomMeetupViewModel.this.loading.setValue(Boolean.FALSE);
                     }
                 });
       }
@@ -329,15 +329,15 @@ public class RoomMeetupViewModel extends AndroidViewModel {
 
                         @Override
                         public void onComplete() {
-                          RoomMeetupViewModel.this.loading.m(Boolean.TRUE);
+                          RoomMeetupViewModel.this.loading.setValue(Boolean.TRUE);
                         }
 
                           @Override
                           public void onError(Throwable error) {
                               int zero = RoomMeetupViewModel.ZERO;
                               LogUtil.logDebug("h4", error.toString());
-                              RoomMeetupViewModel.this.loading.m(Boolean.TRUE);
-                              RoomMeetupViewModel.this.submitState.m(Integer.valueOf(5));
+                              RoomMeetupViewModel.this.loading.setValue(Boolean.TRUE);
+                              RoomMeetupViewModel.this.submitState.setValue(Integer.valueOf(5));
                               RetrofitResponse.handleError(context, error);
                           }
 
@@ -350,7 +350,7 @@ public class RoomMeetupViewModel extends AndroidViewModel {
                           // goes through the moment check first. Both paths still run the generic
                           // handling for a non-200 status.
                           if ("Y".equals(current.meetupStartNowYn)) {
-                            RoomMeetupViewModel.this.meetupResult.m(roomMeetup);
+                            RoomMeetupViewModel.this.meetupResult.setValue(roomMeetup);
                           } else {
                             RoomMeetupViewModel.this.fetchHasMoments(context, roomMeetup);
                           }
@@ -360,7 +360,7 @@ public class RoomMeetupViewModel extends AndroidViewModel {
 
                         @Override
                         public void onSubscribe(Disposable disposable) {
-                          RoomMeetupViewModel.this.loading.m(Boolean.FALSE);
+                          RoomMeetupViewModel.this.loading.setValue(Boolean.FALSE);
                         }
                       });
           }
@@ -426,11 +426,11 @@ public class RoomMeetupViewModel extends AndroidViewModel {
                       request.meetupTopicNo = meetupInfo1.meetupTopicNo;
                       // The original gets a duplicate, so edits made to the editing copy do not
                       // make the two compare equal.
-                      RoomMeetupViewModel.this.originalMeetup.m(request.dupe());
-                      RoomMeetupViewModel.this.editingMeetup.m(request);
-                      RoomMeetupViewModel.this.meetupInfo.m(roomMeetupInfo);
+                      RoomMeetupViewModel.this.originalMeetup.setValue(request.dupe());
+                      RoomMeetupViewModel.this.editingMeetup.setValue(request);
+                      RoomMeetupViewModel.this.meetupInfo.setValue(roomMeetupInfo);
                   } else {
-                      RoomMeetupViewModel.this.meetupInfo.m(roomMeetupInfo);
+                      RoomMeetupViewModel.this.meetupInfo.setValue(roomMeetupInfo);
                       RetrofitResponse.handleResponse(context, roomMeetupInfo);
                   }
                    // Runs for both success and failure, so canSubmit always reflects the latest
@@ -444,7 +444,7 @@ public class RoomMeetupViewModel extends AndroidViewModel {
                   LogUtil.logDebug("h4", error.toString());
                   // A transport error publishes null, which observers must handle as a separate
                   // case from a non-200 response.
-                  RoomMeetupViewModel.this.meetupInfo.m(null);
+                  RoomMeetupViewModel.this.meetupInfo.setValue(null);
                   RetrofitResponse.handleError(context, error);
               }
 
@@ -472,7 +472,7 @@ public class RoomMeetupViewModel extends AndroidViewModel {
                   public void onError(Throwable error) {
                       int zero = RoomMeetupViewModel.ZERO;
                       LogUtil.logDebug("h4", error.toString());
-                      RoomMeetupViewModel.this.roomMetaList.m(null);
+                      RoomMeetupViewModel.this.roomMetaList.setValue(null);
                       RetrofitResponse.handleError(context, error);
                   }
 
@@ -482,7 +482,7 @@ public class RoomMeetupViewModel extends AndroidViewModel {
                   @Override
                   public void onNext(Object resp) {
                       RetrofitResponse<RoomMetaList> roomMetaList = (RetrofitResponse<RoomMetaList>) resp;
-                    RoomMeetupViewModel.this.roomMetaList.m(roomMetaList);
+                    RoomMeetupViewModel.this.roomMetaList.setValue(roomMetaList);
                     if (roomMetaList.status != 200)
                       RetrofitResponse.handleResponse(context, roomMetaList);
                   }

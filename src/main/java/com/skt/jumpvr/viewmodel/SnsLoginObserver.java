@@ -57,7 +57,7 @@ public class SnsLoginObserver implements RequestObserver
         {
             ((MemberGuestLogin) resp.data).loginInfo.isGuestUser = true;
         }
-        viewModel.guestLoginResult.m(resp);
+        viewModel.guestLoginResult.setValue(resp);
 
         if(resp.data != null)
         {

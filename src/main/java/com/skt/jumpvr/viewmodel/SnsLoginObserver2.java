@@ -43,7 +43,7 @@ public  class SnsLoginObserver2 implements io.reactivex.Observer {
     androidx.activity.b_2.s("requestMemberSnsLogin onNext: ", response1, "l1");
     // The result is published before any status handling, so observers also receive responses that
     // are not 200.
-    viewModel.snsLoginResult.m(response1);
+    viewModel.snsLoginResult.setValue(response1);
     if (response1.data != null) {
       // Zone info is stored whenever data is present, whatever the status.
       SessionManager.getInstance(JumpVrApplication.instance).setZoneInfo((response1.data).zoneInfo);
@@ -73,7 +73,7 @@ public  class SnsLoginObserver2 implements io.reactivex.Observer {
     SnsLoginViewModel2.isLoginInProgress = false;
     // On error the result is published as null, which is separate from a response with a failing
     // status.
-    this.viewModel.snsLoginResult.m(null);
+    this.viewModel.snsLoginResult.setValue(null);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class FragmentReplaceTask implements Runnable{
         try {
             // The fragment is looked up when the task runs, so one attached during the delay is
             // also removed.
-            Fragment fragment = layoutManager.host.getFragmentManager().I(position);
+            Fragment fragment = layoutManager.host.getFragmentManager().findFragmentById(position);
             if(fragment == null)
                 return;
             FragmentManager fm = layoutManager.host.getFragmentManager();

@@ -179,7 +179,7 @@ public class ModeLayoutManager {
 
                     // The manager can be torn down during the delay. Committing on it then would
                     // throw, so the attach is dropped.
-                    if (host.getFragmentManager().C) {
+                    if (host.getFragmentManager().isDestroyed()) {
                         Log.e("[ModeLayoutManager]", "[attachFragmentOnLayout] cannot attach fragment. manager is destroyed");
                         return;
                     }
