@@ -82,7 +82,7 @@ public class EffectAdapter extends ListAdapter<EffectInfo, RecyclerView.ViewHold
         public EffectViewHolder(
                 EffectItemBindingBase binding) {
             // The row root view of the inflated layout.
-            super(binding.d_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -19,9 +19,9 @@ import kotlin.Pair;
 public class LanguageSelectionObserver implements Observer {
 
     public final RoomMeetupCreateActivity activity;
-    public final androidx.lifecycle.x_2 result;
+    public final androidx.lifecycle.MutableLiveData result;
 
-    public LanguageSelectionObserver(final RoomMeetupCreateActivity activity, final androidx.lifecycle.x_2 result) {
+    public LanguageSelectionObserver(final RoomMeetupCreateActivity activity, final androidx.lifecycle.MutableLiveData result) {
         this.activity = activity;
         this.result = result;
     }

@@ -35,7 +35,7 @@ import java.util.List;
 
 import analytics.AnalyticsParams;
 import callback.ActivityCallbackDispatcher;
-import databinding.ServiceAgreeBinding;
+import app.databinding.ServiceAgreeBindingBase;
 import app.databinding.ServiceInfoBinding;
 import app.text.UnityEventHandler;
 import app.prefs.SessionManager;
@@ -417,7 +417,7 @@ public class ServiceInfoActivity extends BaseActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Each row learns the list size when it is created; if it is one, the row is flagged
             // agreed.
-            ServiceAgreeBinding binding = (ServiceAgreeBinding) UnityEventHandler.inflateBinding(parent, R.layout.service_agree, parent, false);
+            ServiceAgreeBindingBase binding = (ServiceAgreeBindingBase) UnityEventHandler.inflateBinding(parent, R.layout.fragment_service_info_list, parent, false);
             binding.setListener(listener);
             binding.setAgreed(terms != null && terms.size() == 1);
             binding.setRequired(isDomestic);
@@ -444,9 +444,9 @@ public class ServiceInfoActivity extends BaseActivity {
 
         public static class TermsViewHolder extends RecyclerView.ViewHolder {
 
-            public ServiceAgreeBinding binding;
+            public ServiceAgreeBindingBase binding;
 
-            public TermsViewHolder(ServiceAgreeBinding binding) {
+            public TermsViewHolder(ServiceAgreeBindingBase binding) {
                 super(binding.getRoot());
                 this.binding = binding;
             }

@@ -13,7 +13,7 @@ import com.skt.jumpvr.model.unity.MeetupRoomUser;
 import com.skt.jumpvr.repository.MeetUpRoomDataSourceFactory;
 import com.skt.jumpvr.repository.UserRepository;
 
-import databinding.RoomMeetupItemBinding;
+import app.databinding.RoomMeetupItemBinding;
 import app.databinding.RoomSearchListNoneBinding;
 import app.prefs.SessionManager;
 import app.text.UnityEventHandler;

@@ -136,7 +136,7 @@ public class MainPagingListAdapter extends PagedListAdapter<MainListModel, Recyc
                 // The call's result is dropped; it is made before myUserIndex, the static field,
                 // is read.
                 UserRepository.getInstance(parent.getContext());
-                roomMeetupItem.setPosition(UserRepository.myUserIndex);
+                roomMeetupItem.setPosition(UserRepository.Companion.getMyUserIndex());
                 roomMeetupItem.setLanguageText(mMenuState.getTabName());
                 roomMeetupItem.setInviteText(mMenuState.getClickPathName());
                 roomMeetupItem.setVipRoom(mMenuState.getGlobalZone());

@@ -92,7 +92,7 @@ public abstract class BaseMeetupFragment extends Fragment {
         // Subclass setup runs last, after the binding and shared flags are ready.
         setupViews();
 
-        return binding.d_4;
+        return binding.getRoot();
     }
 
     public interface OnClickCallback {

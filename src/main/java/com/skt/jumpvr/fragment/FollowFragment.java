@@ -45,7 +45,7 @@ public class FollowFragment extends Fragment {
      * List items are FriendItem rows; rowId 1 is loading, 2 is empty, 3 is footer, anything else
      * is a friend row.
      */
-    public static class FollowAdapter extends androidx.recyclerview.widget.u_2<FriendItem, RecyclerView.ViewHolder> {
+    public static class FollowAdapter extends androidx.recyclerview.widget.ListAdapter<FriendItem, RecyclerView.ViewHolder> {
 
 
         public OnItemClickListener listener;
@@ -59,7 +59,7 @@ public class FollowFragment extends Fragment {
             public FollowUserItemBinding2 binding;
 
             public FollowViewHolder(FollowUserItemBinding2 binding) {
-                super(binding.d_4);
+                super(binding.getRoot());
 
                 this.binding = binding;
 
@@ -70,14 +70,14 @@ public class FollowFragment extends Fragment {
         public static class LoadingViewHolder extends RecyclerView.ViewHolder {
 
             public LoadingViewHolder(TodayJumperBinding2 binding) {
-                super(binding.d_4);
+                super(binding.getRoot());
             }
         }
 
         public static class EmptyViewHolder extends RecyclerView.ViewHolder {
 
             public EmptyViewHolder(SimpleBinding binding) {
-                super(binding.d_4);
+                super(binding.getRoot());
             }
 
         }
@@ -85,7 +85,7 @@ public class FollowFragment extends Fragment {
         public static class FooterViewHolder extends RecyclerView.ViewHolder {
 
             public FooterViewHolder(FlagBinding binding) {
-                super(binding.d_4);
+                super(binding.getRoot());
             }
         }
 
@@ -246,7 +246,7 @@ public class FollowFragment extends Fragment {
         @Override
         public int getItemViewType(int position) {
 
-            FriendItem item = a_5.f.get(position);
+            FriendItem item = getCurrentList().get(position);
 
             // 1: 로딩, 2: 엠티, 3: 푸터, 그 외: 친구
             switch (item.rowId) {
@@ -330,9 +330,9 @@ public class FollowFragment extends Fragment {
                 Objects.requireNonNull(listener1);
 
                 DelayedActionRunnable action = new DelayedActionRunnable(listener1, 2);
-                a_5.b(copy, action);
+                submitList(copy, action);
             } else {
-                a_5.b(copy, null);
+                submitList(copy, null);
             }
         }
 
@@ -382,7 +382,7 @@ public class FollowFragment extends Fragment {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-            FriendItem item = a_5.f.get(position);
+            FriendItem item = getCurrentList().get(position);
 
             if (holder instanceof FollowAdapter.FollowViewHolder) {
 
@@ -447,9 +447,7 @@ public class FollowFragment extends Fragment {
         // The intent is sent through the local broadcast manager, so only receivers in this app
         // get it.
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(requireContext());
-        if (broadcastManager.sendBroadcast(intent)) {
-            broadcastManager.executePendingBroadcasts();
-        }
+        broadcastManager.sendBroadcastSync(intent);
     }
 
     @Override
@@ -594,7 +592,7 @@ public class FollowFragment extends Fragment {
 
         binding.rvFollow.setAdapter(adapter);
 
-        return binding.d_4;
+        return binding.getRoot();
     }
 
     @Override

@@ -188,7 +188,7 @@ public class FollowListFragment extends Fragment {
         });
 
         binding.rvFriend.setAdapter(adapter);
-        return binding.d_4;
+        return binding.getRoot();
     }
 
     @Override
@@ -267,9 +267,7 @@ public class FollowListFragment extends Fragment {
         intent.putExtra("user_idx", userIdx);
         LocalBroadcastManager manager = LocalBroadcastManager.getInstance(requireContext());
         // The pending broadcasts are flushed only when the send call returns true.
-        if (manager.sendBroadcast(intent)) {
-            manager.executePendingBroadcasts();
-        }
+        manager.sendBroadcastSync(intent);
     }
 
     @Override
@@ -288,7 +286,7 @@ public class FollowListFragment extends Fragment {
      * Adapter for friend rows. rowId 0 is a normal friend, 1 the divider, 2 the section header,
      * and 3 the empty-list footer.
      */
-    public static class FollowAdapter extends androidx.recyclerview.widget.u_2<FriendList.FriendItem, RecyclerView.ViewHolder> {
+    public static class FollowAdapter extends androidx.recyclerview.widget.ListAdapter<FriendList.FriendItem, RecyclerView.ViewHolder> {
         public FriendList items;
         /**
          * Extra rows that addSectionHeaders places after the header and divider; nothing happens
@@ -385,7 +383,7 @@ public class FollowListFragment extends Fragment {
 
         @Override
         public int getItemViewType(int position) {
-            FriendList.FriendItem item = a_5.f.get(position);
+            FriendList.FriendItem item = getCurrentList().get(position);
             switch (item.rowId) {
                 case 1:
                     return 1;
@@ -500,9 +498,9 @@ public class FollowListFragment extends Fragment {
             ArrayList<FriendList.FriendItem> currentList = new ArrayList<>(items.items);
             if (scroll) {
                 DeferredActionRunnable commitCallback = new DeferredActionRunnable(listener, 5);
-                a_5.b(currentList, commitCallback);
+                submitList(currentList, commitCallback);
             } else {
-                a_5.b(currentList, null);
+                submitList(currentList, null);
             }
         }
 
@@ -538,7 +536,7 @@ public class FollowListFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            FriendList.FriendItem item = a_5.f.get(position);
+            FriendList.FriendItem item = getCurrentList().get(position);
 
             if (holder instanceof ItemViewHolder) {
                 ItemViewHolder itemHolder = (ItemViewHolder) holder;
@@ -558,19 +556,19 @@ public class FollowListFragment extends Fragment {
 
         public static class FooterViewHolder extends RecyclerView.ViewHolder {
             public FooterViewHolder(NoFriendsBinding binding) {
-                super(binding.d_4);
+                super(binding.getRoot());
             }
         }
 
         public static class SectionViewHolder extends RecyclerView.ViewHolder {
             public SectionViewHolder(BaseDataBinding binding) {
-                super(binding.d_4);
+                super(binding.getRoot());
             }
         }
 
         public static class DividerViewHolder extends RecyclerView.ViewHolder {
             public DividerViewHolder(TodayJumperBinding binding) {
-                super(binding.d_4);
+                super(binding.getRoot());
             }
         }
 
@@ -578,7 +576,7 @@ public class FollowListFragment extends Fragment {
             public FriendItemBinding binding;
 
             public ItemViewHolder(FriendItemBinding binding) {
-                super(binding.d_4);
+                super(binding.getRoot());
                 this.binding = binding;
             }
         }

@@ -100,7 +100,7 @@ public class FollowTabFragment extends Fragment {
                             // On your own profile the stored index of the signed-in user is used
                             // instead of the user_idx argument.
                             if (followFragment.isMyProfile) {
-                                int i11 = UserRepository.getInstance(followFragment.requireContext()).myUserIndex;
+                                int i11 = UserRepository.Companion.getMyUserIndex();
                                 if (followFragment.followType == 1) {
                                     followFragment.viewModel.refreshFollowings(followFragment.requireContext(), i11);
                                 } else {

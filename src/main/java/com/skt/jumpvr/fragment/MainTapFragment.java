@@ -50,7 +50,7 @@ public class MainTapFragment extends Fragment {
      * Visibility state from the parent: the land fragment's enabled flag, or the activity's
      * visible state otherwise.
      */
-    public androidx.lifecycle.x_2<Boolean> stateLiveData;
+    public androidx.lifecycle.MutableLiveData<Boolean> stateLiveData;
     /**
      * Scrolls the list to the top when the ACTION broadcast arrives; registered at most once per
      * view.

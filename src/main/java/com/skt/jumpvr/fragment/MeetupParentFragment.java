@@ -96,7 +96,7 @@ public class MeetupParentFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false);
-        return this.binding.d_4;
+        return this.binding.getRoot();
     }
 
     @Override

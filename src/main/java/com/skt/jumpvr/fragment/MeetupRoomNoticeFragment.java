@@ -40,7 +40,7 @@ public class MeetupRoomNoticeFragment extends Fragment {
 
 
         viewModel = new ViewModelProvider(requireActivity()).get(MeetupRoomViewModel.class);
-        return binding.d_4;
+        return binding.getRoot();
     }
 
     @Override

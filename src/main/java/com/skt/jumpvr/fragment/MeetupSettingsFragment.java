@@ -54,7 +54,7 @@ public class MeetupSettingsFragment extends Fragment {
         // The edit data is initialized before observers are attached in onViewCreated.
         viewModel.initEditMeetupData();
 
-        return binding.d_4;
+        return binding.getRoot();
     }
 
     @Override

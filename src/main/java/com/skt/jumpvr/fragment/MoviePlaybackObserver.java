@@ -38,7 +38,7 @@ public final class MoviePlaybackObserver implements Observer<Boolean> {
         final int listTop = location[1] - offsetTop;
         final int listBottom = listTop + recyclerView.getHeight();
         final int topY = location[1];
-        final List<HomeSpacePost> currentList = (List<HomeSpacePost>) adapter.a_5.f;
+        final List<HomeSpacePost> currentList = (List<HomeSpacePost>) adapter.getCurrentList();
         // The list counts as on screen when it reaches below the top layout and overlaps the swipe
         // area.
         final boolean overlay = offsetBottom < listBottom && swipeBottom > listTop;
@@ -71,7 +71,7 @@ public final class MoviePlaybackObserver implements Observer<Boolean> {
                         value = Boolean.TRUE;
                         --remainCount;
                     }
-                    final androidx.lifecycle.x_2<Boolean> focus = post.isFocus();
+                    final androidx.lifecycle.MutableLiveData<Boolean> focus = post.isFocus();
                     // Posts the value only when it changed, to avoid waking observers needlessly.
                     if (focus.getValue() != value) {
                         focus.m(value);

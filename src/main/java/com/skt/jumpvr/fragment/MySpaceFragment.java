@@ -478,7 +478,7 @@ public class MySpaceFragment extends Fragment {
         binding.roomSearchSwipe.setOnTouchListener(TouchModeListener.WEBVIEW_PASS);
         binding.roomSearchSwipe.setScroolUpHandler(new ScrollUpHandler(this, 5));
 
-        return binding.d_4;
+        return binding.getRoot();
     }
 
     @Override

@@ -40,15 +40,15 @@ public class ProfileSettingsFragment extends Fragment {
         binding.setChatAllEnabled(MeetUpRoomRepository2.getInstance().homeMode);
         // Unboxing getValue() throws if the LiveData has not been given a value yet; both flags
         // need one before this view is built.
-        isPremium = UserRepository.getInstance(getContext()).roomChatAuthLiveData.getValue();
+        isPremium = UserRepository.getInstance(getContext()).getRoomChatAuthLiveData().getValue();
         binding.setChatHostEnabled(isPremium);
-        isLiveEnabled = UserRepository.getInstance(getContext()).meetupInitFlagLiveData.getValue();
+        isLiveEnabled = UserRepository.getInstance(getContext()).getMeetupInitFlagLiveData().getValue();
         binding.setBubbleTextEnabled(isLiveEnabled);
         binding.switchBubbleTextShow.setOnTouchListener(TouchMoveListener.ACTION_MOVE_TOUCH_0);
 
         // Observing with the view lifecycle owner stops delivery when the view is destroyed, so no
         // stale binding is updated.
-        UserRepository.getInstance(getContext()).meetupInitFlagLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver2(this,3));
+        UserRepository.getInstance(getContext()).getMeetupInitFlagLiveData().observe(getViewLifecycleOwner(), new LiveDataObserver2(this,3));
         return binding.getRoot();
     }
 

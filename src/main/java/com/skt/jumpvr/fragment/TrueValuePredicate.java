@@ -16,7 +16,7 @@ public final class TrueValuePredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        LiveData data = (androidx.lifecycle.x_2) obj;
+        LiveData data = (androidx.lifecycle.MutableLiveData) obj;
         String tag = HomeFragment.TAG;
         // This compares by identity with Boolean.TRUE, so only the cached TRUE instance matches.
         return data.getValue() == Boolean.TRUE;

@@ -39,12 +39,12 @@ public class UserListFragment2 extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_meetup_room_change_host, container, false);
         binding.setHostChangeListener(listener);
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
-        UserRepository.getInstance(getContext()).meetupRoomUserList.f(getViewLifecycleOwner(), new LiveDataObserver3(this, 4));
+        UserRepository.getInstance(getContext()).getMeetupRoomUserList().observe(getViewLifecycleOwner(), new LiveDataObserver3(this, 4));
 
         adapter = new UserListAdapter(getContext());
         binding.userListView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.userListView.setAdapter(adapter);
-        return binding.d_4;
+        return binding.getRoot();
     }
 
     public interface UserListBindingListener {
@@ -105,7 +105,7 @@ public class UserListFragment2 extends Fragment {
             public MeetupUserSelectBinding binding;
 
             public UserViewHolder(MeetupUserSelectBinding binding) {
-                super(binding.d_4);
+                super(binding.getRoot());
                 this.binding = binding;
             }
         }

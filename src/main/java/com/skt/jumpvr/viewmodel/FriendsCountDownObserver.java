@@ -1,6 +1,6 @@
 package com.skt.jumpvr.viewmodel;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import com.skt.jumpvr.util.LogUtil;
 
@@ -8,7 +8,7 @@ import com.skt.jumpvr.util.LogUtil;
  * Waits for the countdown to reach zero, then stops observing it and publishes the stored friend
  * list as today's jumpers.
  */
-public class FriendsCountDownObserver implements y_2 {
+public class FriendsCountDownObserver implements Observer {
     public final FriendListViewModel2.FriendsCallback outer;
     public final FriendListViewModel2.FriendList friendsData;
 

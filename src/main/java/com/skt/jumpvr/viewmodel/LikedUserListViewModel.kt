@@ -59,14 +59,14 @@ class LikedUserListViewModel(application: Application) : BaseAndroidViewModel(ap
                             if (result.response.status == 200 && result.response.data.reactList.count() > 0) {
                                 likedUsers.value = result.response.data.reactList.map { user ->
                                     LikeUserInfo(
-                                        pageType = pageType,
+                                        likePageType = pageType,
                                         userIdx = user.userIdx,
                                         userNickname = user.userNickname,
-                                        thumbnailUrl = user.thumbnailUrl,
+                                        profileImage = user.thumbnailUrl,
                                         vipCode = user.vipCode,
                                         followerCount = user.followerCount,
-                                        alreadyFollow = user.following,
-                                        isMe = (user.userIdx == userRepository.myUserIndex),
+                                        isFollowing = user.following,
+                                        isMe = (user.userIdx == UserRepository.myUserIndex),
                                         fanCodeList = user.fanCodeList
                                     )
                                 }

@@ -9,7 +9,7 @@ import kotlin.Pair;
  * Turns a (flag, profile) pair into a profile state and publishes it with a flag saying whether a
  * state exists.
  */
-public final class ProfileDataObserver implements androidx.lifecycle.y_2 {
+public final class ProfileDataObserver implements androidx.lifecycle.Observer {
 
     public final MainViewModel viewModel;
 

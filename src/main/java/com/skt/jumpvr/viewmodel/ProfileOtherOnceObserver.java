@@ -9,7 +9,7 @@ import kotlin.Triple;
  * One-shot observer that delivers the awaited member's profile, then detaches and hides the
  * progress.
  */
-public class ProfileOtherOnceObserver implements androidx.lifecycle.y_2 {
+public class ProfileOtherOnceObserver implements androidx.lifecycle.Observer {
 
     public final androidx.lifecycle.MutableLiveData liveData;
     public final java.util.function.Consumer consumer;
