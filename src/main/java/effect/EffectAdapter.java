@@ -57,7 +57,7 @@ public class EffectAdapter extends ListAdapter<EffectInfo, RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         EffectItemBindingBase binding =
-                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.effect_item, parent, false);
+                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.karaoke_item_visual_effect, parent, false);
         binding.setCallback(listener);
         return new EffectViewHolder(binding);
     }
@@ -82,7 +82,7 @@ public class EffectAdapter extends ListAdapter<EffectInfo, RecyclerView.ViewHold
         public EffectViewHolder(
                 EffectItemBindingBase binding) {
             // The row root view of the inflated layout.
-            super(binding.d_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

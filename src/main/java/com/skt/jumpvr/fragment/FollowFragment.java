@@ -1,5 +1,7 @@
 package com.skt.jumpvr.fragment;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +45,7 @@ public class FollowFragment extends Fragment {
      * List items are FriendItem rows; rowId 1 is loading, 2 is empty, 3 is footer, anything else
      * is a friend row.
      */
-    public static class FollowAdapter extends androidx.recyclerview.widget.u_2<FriendItem, RecyclerView.ViewHolder> {
+    public static class FollowAdapter extends androidx.recyclerview.widget.ListAdapter<FriendItem, RecyclerView.ViewHolder> {
 
 
         public OnItemClickListener listener;
@@ -57,7 +59,7 @@ public class FollowFragment extends Fragment {
             public FollowUserItemBinding2 binding;
 
             public FollowViewHolder(FollowUserItemBinding2 binding) {
-                super(binding.d_4);
+                super(binding.getRoot());
 
                 this.binding = binding;
 
@@ -68,14 +70,14 @@ public class FollowFragment extends Fragment {
         public static class LoadingViewHolder extends RecyclerView.ViewHolder {
 
             public LoadingViewHolder(TodayJumperBinding2 binding) {
-                super(binding.d_4);
+                super(binding.getRoot());
             }
         }
 
         public static class EmptyViewHolder extends RecyclerView.ViewHolder {
 
             public EmptyViewHolder(SimpleBinding binding) {
-                super(binding.d_4);
+                super(binding.getRoot());
             }
 
         }
@@ -83,7 +85,7 @@ public class FollowFragment extends Fragment {
         public static class FooterViewHolder extends RecyclerView.ViewHolder {
 
             public FooterViewHolder(FlagBinding binding) {
-                super(binding.d_4);
+                super(binding.getRoot());
             }
         }
 
@@ -244,7 +246,7 @@ public class FollowFragment extends Fragment {
         @Override
         public int getItemViewType(int position) {
 
-            FriendItem item = a_5.f.get(position);
+            FriendItem item = getCurrentList().get(position);
 
             // 1: 로딩, 2: 엠티, 3: 푸터, 그 외: 친구
             switch (item.rowId) {
@@ -328,9 +330,9 @@ public class FollowFragment extends Fragment {
                 Objects.requireNonNull(listener1);
 
                 DelayedActionRunnable action = new DelayedActionRunnable(listener1, 2);
-                a_5.b(copy, action);
+                submitList(copy, action);
             } else {
-                a_5.b(copy, null);
+                submitList(copy, null);
             }
         }
 
@@ -380,7 +382,7 @@ public class FollowFragment extends Fragment {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-            FriendItem item = a_5.f.get(position);
+            FriendItem item = getCurrentList().get(position);
 
             if (holder instanceof FollowAdapter.FollowViewHolder) {
 
@@ -444,10 +446,8 @@ public class FollowFragment extends Fragment {
 
         // The intent is sent through the local broadcast manager, so only receivers in this app
         // get it.
-        r0.a_2 broadcastManager = r0.a_2.b(requireContext());
-        if (broadcastManager.d(intent)) {
-            broadcastManager.a();
-        }
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(requireContext());
+        broadcastManager.sendBroadcastSync(intent);
     }
 
     @Override
@@ -494,7 +494,7 @@ public class FollowFragment extends Fragment {
             IntentFilter intentFilter = new IntentFilter(action);
             intentFilter.addAction(ACTION_FOLLOW_UPDATE);
 
-            r0.a_2.b(requireContext()).c(refreshReceiver, intentFilter);
+            LocalBroadcastManager.getInstance(requireContext()).registerReceiver(refreshReceiver, intentFilter);
         }
     }
 
@@ -532,7 +532,7 @@ public class FollowFragment extends Fragment {
         binding.rvFollow.setItemAnimator(null);
         binding.rvFollow.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        binding.rvFollow.h(new RecyclerView.OnScrollListener() {
+        binding.rvFollow.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
@@ -540,8 +540,8 @@ public class FollowFragment extends Fragment {
 
                 if (layoutManager != null) {
 
-                    int totalItemCount = layoutManager.U();
-                    int lastPosition = layoutManager.l1();
+                    int totalItemCount = layoutManager.getItemCount();
+                    int lastPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                     // True once the last row is visible, which fires on every scroll step there,
                     // not just once.
                     boolean lastPositionFlag = lastPosition >= (totalItemCount - 1);
@@ -592,7 +592,7 @@ public class FollowFragment extends Fragment {
 
         binding.rvFollow.setAdapter(adapter);
 
-        return binding.d_4;
+        return binding.getRoot();
     }
 
     @Override
@@ -600,7 +600,7 @@ public class FollowFragment extends Fragment {
 
         if (refreshReceiver != null) {
             // Unregister before super so requireContext still has a context.
-            r0.a_2.b(requireContext()).e(refreshReceiver);
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(refreshReceiver);
             refreshReceiver = null;
         }
 

@@ -1,5 +1,7 @@
 package com.skt.jumpvr.fragment;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -103,7 +105,7 @@ public class FollowListFragment extends Fragment {
         adapter.listener = new FollowAdapter.OnFollowItemListener() {
             @Override
             public void scrollToTop() {
-                binding.rvFriend.l0(0);
+                binding.rvFriend.scrollToPosition(0);
             }
 
             @Override
@@ -146,13 +148,13 @@ public class FollowListFragment extends Fragment {
         // markers are replaced.
         binding.rvFriend.setItemAnimator(null);
         binding.rvFriend.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.rvFriend.h(new RecyclerView.OnScrollListener() {
+        binding.rvFriend.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager manager = (LinearLayoutManager) binding.rvFriend.getLayoutManager();
                 if (manager != null) {
-                    int totalItemCount = manager.U();
-                    int lastVisibleItem = manager.l1();
+                    int totalItemCount = manager.getItemCount();
+                    int lastVisibleItem = manager.findLastCompletelyVisibleItemPosition();
 
                     // Loads the next page only once the last item is visible and fewer real rows
                     // are held than the server total. With a total of 25 and 20 rows held, the
@@ -186,7 +188,7 @@ public class FollowListFragment extends Fragment {
         });
 
         binding.rvFriend.setAdapter(adapter);
-        return binding.d_4;
+        return binding.getRoot();
     }
 
     @Override
@@ -233,7 +235,7 @@ public class FollowListFragment extends Fragment {
             IntentFilter intentFilter = new IntentFilter(action);
             intentFilter.addAction(ACTION_FOLLOW_STATE);
             intentFilter.addAction("update_follow_state_action");
-            r0.a_2.b(requireContext()).c(followReceiver, intentFilter);
+            LocalBroadcastManager.getInstance(requireContext()).registerReceiver(followReceiver, intentFilter);
         }
 
         profilePopup = new ProfilePopup(requireActivity(), null);
@@ -263,11 +265,9 @@ public class FollowListFragment extends Fragment {
         Intent intent = new Intent(action);
         intent.putExtra("is_following", isFollowing);
         intent.putExtra("user_idx", userIdx);
-        r0.a_2 manager = r0.a_2.b(requireContext());
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(requireContext());
         // The pending broadcasts are flushed only when the send call returns true.
-        if (manager.d(intent)) {
-            manager.a();
-        }
+        manager.sendBroadcastSync(intent);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class FollowListFragment extends Fragment {
         // Unregisters before the view goes away so the receiver does not outlive the fragment's
         // view.
         if (followReceiver != null) {
-            r0.a_2.b(requireContext()).e(followReceiver);
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(followReceiver);
             followReceiver = null;
         }
 
@@ -286,7 +286,7 @@ public class FollowListFragment extends Fragment {
      * Adapter for friend rows. rowId 0 is a normal friend, 1 the divider, 2 the section header,
      * and 3 the empty-list footer.
      */
-    public static class FollowAdapter extends androidx.recyclerview.widget.u_2<FriendList.FriendItem, RecyclerView.ViewHolder> {
+    public static class FollowAdapter extends androidx.recyclerview.widget.ListAdapter<FriendList.FriendItem, RecyclerView.ViewHolder> {
         public FriendList items;
         /**
          * Extra rows that addSectionHeaders places after the header and divider; nothing happens
@@ -383,7 +383,7 @@ public class FollowListFragment extends Fragment {
 
         @Override
         public int getItemViewType(int position) {
-            FriendList.FriendItem item = a_5.f.get(position);
+            FriendList.FriendItem item = getCurrentList().get(position);
             switch (item.rowId) {
                 case 1:
                     return 1;
@@ -498,9 +498,9 @@ public class FollowListFragment extends Fragment {
             ArrayList<FriendList.FriendItem> currentList = new ArrayList<>(items.items);
             if (scroll) {
                 DeferredActionRunnable commitCallback = new DeferredActionRunnable(listener, 5);
-                a_5.b(currentList, commitCallback);
+                submitList(currentList, commitCallback);
             } else {
-                a_5.b(currentList, null);
+                submitList(currentList, null);
             }
         }
 
@@ -536,7 +536,7 @@ public class FollowListFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            FriendList.FriendItem item = a_5.f.get(position);
+            FriendList.FriendItem item = getCurrentList().get(position);
 
             if (holder instanceof ItemViewHolder) {
                 ItemViewHolder itemHolder = (ItemViewHolder) holder;
@@ -556,19 +556,19 @@ public class FollowListFragment extends Fragment {
 
         public static class FooterViewHolder extends RecyclerView.ViewHolder {
             public FooterViewHolder(NoFriendsBinding binding) {
-                super(binding.d_4);
+                super(binding.getRoot());
             }
         }
 
         public static class SectionViewHolder extends RecyclerView.ViewHolder {
             public SectionViewHolder(BaseDataBinding binding) {
-                super(binding.d_4);
+                super(binding.getRoot());
             }
         }
 
         public static class DividerViewHolder extends RecyclerView.ViewHolder {
             public DividerViewHolder(TodayJumperBinding binding) {
-                super(binding.d_4);
+                super(binding.getRoot());
             }
         }
 
@@ -576,7 +576,7 @@ public class FollowListFragment extends Fragment {
             public FriendItemBinding binding;
 
             public ItemViewHolder(FriendItemBinding binding) {
-                super(binding.d_4);
+                super(binding.getRoot());
                 this.binding = binding;
             }
         }

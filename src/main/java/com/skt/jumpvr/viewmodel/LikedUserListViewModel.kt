@@ -36,12 +36,12 @@ class LikedUserListViewModel(application: Application) : BaseAndroidViewModel(ap
             // Visit params take priority: comment params are used only when likeRequest2Params is
             // null, and if both are null the comment request is sent with all-null arguments.
             val flow = if (likeRequest2Params != null) {
-                reactUserListRepository.requestVisitReactList(
+                reactUserListRepository.requestReactList(
                     likeRequest2Params?.visitNo,
                     likeRequest2Params?.visitReplyNo
                 )
             } else {
-                reactUserListRepository.requestCommentReactList(
+                reactUserListRepository.requestReactList(
                     likeRequest3Params?.mbrPostNo,
                     likeRequest3Params?.cmentNo,
                     likeRequest3Params?.cmentReplyNo
@@ -59,14 +59,14 @@ class LikedUserListViewModel(application: Application) : BaseAndroidViewModel(ap
                             if (result.response.status == 200 && result.response.data.reactList.count() > 0) {
                                 likedUsers.value = result.response.data.reactList.map { user ->
                                     LikeUserInfo(
-                                        pageType = pageType,
+                                        likePageType = pageType,
                                         userIdx = user.userIdx,
                                         userNickname = user.userNickname,
-                                        thumbnailUrl = user.thumbnailUrl,
+                                        profileImage = user.thumbnailUrl,
                                         vipCode = user.vipCode,
                                         followerCount = user.followerCount,
-                                        alreadyFollow = user.following,
-                                        isMe = (user.userIdx == userRepository.myUserIndex),
+                                        isFollowing = user.following,
+                                        isMe = (user.userIdx == UserRepository.myUserIndex),
                                         fanCodeList = user.fanCodeList
                                     )
                                 }

@@ -9,7 +9,7 @@ import kotlin.Triple;
  * One-shot observer that delivers the awaited member's profile, then detaches and hides the
  * progress.
  */
-public class ProfileOtherOnceObserver implements androidx.lifecycle.y_2 {
+public class ProfileOtherOnceObserver implements androidx.lifecycle.Observer {
 
     public final androidx.lifecycle.MutableLiveData liveData;
     public final java.util.function.Consumer consumer;
@@ -32,7 +32,7 @@ public class ProfileOtherOnceObserver implements androidx.lifecycle.y_2 {
                 this.consumer.accept(((ProfileOther) triple.component1()).profile);
             }
             // Detaching first stops a repeated value from reaching the consumer twice.
-            this.liveData.k(this);
+            this.liveData.removeObserver(this);
             ProfileOtherViewModel profileOtherViewModel = this.viewModel;
             if (profileOtherViewModel.cachedNo != 0L) {
                 ActivityDialogs.hideLoadingProgressByKey(null);
