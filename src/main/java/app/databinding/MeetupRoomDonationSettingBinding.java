@@ -177,6 +177,58 @@ public abstract class MeetupRoomDonationSettingBinding extends ViewDataBinding {
     this.titleText = tvTitle;
   }
 
+  public boolean getOnoffAllChecked() {
+    return mOnoffAllChecked;
+  }
+
+  public boolean getOnoffHostChecked() {
+    return mOnoffHostChecked;
+  }
+
+  public boolean getOnoffMainChecked() {
+    return mOnoffMainChecked;
+  }
+
+  public boolean getShowAlertChecked() {
+    return mShowAlertChecked;
+  }
+
+  public boolean getShowAlertOnPresentationChecked() {
+    return mShowAlertOnPresentationChecked;
+  }
+
+  public boolean getPresentationForDummyChecked() {
+    return mPresentationForDummyChecked;
+  }
+
+  public boolean getPresentationForUserChecked() {
+    return mPresentationForUserChecked;
+  }
+
+  public boolean getShowAlertOnScreenShareChecked() {
+    return mShowAlertOnScreenShareChecked;
+  }
+
+  public boolean getScreenShareForDummyChecked() {
+    return mScreenShareForDummyChecked;
+  }
+
+  public boolean getScreenShareForUserChecked() {
+    return mScreenShareForUserChecked;
+  }
+
+  public boolean getGraphicEffectChecked() {
+    return mGraphicEffectChecked;
+  }
+
+  public boolean getSoundChecked() {
+    return mSoundChecked;
+  }
+
+  public MeetupRoomDonationSettingFragment.SwitchListener getHandler() {
+    return mHandler;
+  }
+
   /**
    * Each setter stores its flag in the matching m-field and schedules a rebind in the concrete
    * binding.

@@ -69,4 +69,8 @@ public abstract class ReportDialogBinding2 extends ViewDataBinding {
         // prefix to reach the field.
         this.reportTypeLayout = reportTypeLayout;
     }
+
+    public static ReportDialogBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_meetup_report_dialog, null, false, null);
+    }
 }

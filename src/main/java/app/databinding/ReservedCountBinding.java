@@ -21,4 +21,8 @@ public abstract class ReservedCountBinding extends ViewDataBinding {
         this.searchResultView = searchResult;
         this.reservedCountView = txtReservedCnt;
     }
+
+    public static ReservedCountBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.karaoke_reserved_song_list_layout, root, attachToRoot, null);
+    }
 }

@@ -29,6 +29,14 @@ public abstract class RoomCameraBinding extends ViewDataBinding {
 
     public boolean mMovieEnabled;
 
+    public boolean getShotEnabled() {
+        return mShotEnabled;
+    }
+
+    public boolean getMovieEnabled() {
+        return mMovieEnabled;
+    }
+
     public MeetupRoomCameraFragment.RecordControlListener mViewModel;
     public RoomCameraBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button btnClose

@@ -24,7 +24,7 @@ class ChangeSettingHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEv
             // the server refused.
             if (response.getDetailErrorCode() == 116) { // another user is singing
                 Log.w("[KaraokeUCFEventListener]", "[respChangeSetting] private mode failed. another user already using the karaoke.")
-                listener.karaokeSettingsViewModel.privateMode.postValue(false)
+                listener.settingsViewModel.privateMode.postValue(false)
                 Toast.makeText(listener.activity, R.string.private_enter_fail, Toast.LENGTH_SHORT).show()
             } else if (response.getDetailErrorCode() == 8) {
                 Log.w("[KaraokeUCFEventListener]", "[respChangeSetting] Cannot change setting. im not a host.")

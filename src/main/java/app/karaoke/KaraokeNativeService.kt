@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsParams
 import app.player.MRLisController
+import com.skt.mr.mrlis.core.MRLisCore
 import app.prefs.SessionManager
 import viewmodel.KaraokeViewModel
 import viewmodel.RemoteControlViewModel
@@ -394,6 +395,49 @@ class KaraokeNativeService {
             LogUtil.logDebug("[KaraokeLogAmplitude]", "[karaoke][amplitude] key : TAP_ROOM_PLAY_KARAOKE_FINISH, val : $params")
             AnalyticsTracker.getInstance(activity).trackEventWithProperties("TAP_ROOM_PLAY_KARAOKE_FINISH", params)
         }
+    }
+
+    /** The key step the remote control last set (0 = original key); the remote keeps it in -6..6. */
+    var currentPitch: Int = 0
+    /** The tempo step the remote control last set (0 = original speed, one step = 10%). */
+    var currentTempo: Int = 0
+
+    // Sends one karaoke command to the opened media provider and returns its answer, -1 without one.
+    private fun handleCommand(context: Context, action: String): Int {
+        val core = MRLisController.getInstance(context).karaokeService.core as MRLisCore
+        return core.mediaPublisher.mediaProvider?.handleCommand(action) ?: -1
+    }
+
+    // Gender 1 (man) and 2 (woman) shift the key to the preset the player holds for it.
+    fun changeGenderToMan(context: Context): Int {
+        currentPitch = MRLisController.getInstance(context).karaokeService.changeGender(1)
+        return currentPitch
+    }
+
+    fun changeGenderToWoman(context: Context): Int {
+        currentPitch = MRLisController.getInstance(context).karaokeService.changeGender(2)
+        return currentPitch
+    }
+
+    fun pitchUp(context: Context): Int {
+        currentPitch = handleCommand(context, "KARAOKE_PITCH_SHIFT_UP")
+        return currentPitch
+    }
+
+    fun pitchDown(context: Context): Int {
+        currentPitch = handleCommand(context, "KARAOKE_PITCH_SHIFT_DOWN")
+        return currentPitch
+    }
+
+    // The player answers with its speed in percent (100 = original), which is 10% per step.
+    fun tempoUp(context: Context): Int {
+        currentTempo = (handleCommand(context, "KARAOKE_PLAY_FASTER") - 100) / 10
+        return currentTempo
+    }
+
+    fun tempoDown(context: Context): Int {
+        currentTempo = (handleCommand(context, "KARAOKE_PLAY_SLOWER") - 100) / 10
+        return currentTempo
     }
 
     fun setZoomInMode(isZoomIn: Boolean) {

@@ -1,5 +1,6 @@
 package app.karaoke
 
+import android.util.Pair
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.player.MRLisController
@@ -29,7 +30,6 @@ class KaraokeUCFEventListener(val activity: FragmentActivity, var callback: Call
         fun onSongPlayChanged(showSongInfo: Boolean, songInfo: Song?)
         fun onSoundEffectChanged(enable: Boolean)
         fun onKaraokeStarted()
-        fun isPlaying(): Boolean
         fun isHost(): Boolean
         fun runOnUiThread(runnable: Runnable)
         fun onKaraokeExited()
@@ -79,6 +79,16 @@ class KaraokeUCFEventListener(val activity: FragmentActivity, var callback: Call
         lateinit var json: String
 
         override fun run() {}
+    }
+
+    /**
+     * Hands a Unity message (name, payload) to the handler registered for its name; a name with no
+     * handler is ignored.
+     */
+    fun receiveEvent(event: Pair<String, String>) {
+        val handler = handlers[event.first] ?: return
+        handler.json = event.second
+        handler.run()
     }
 
     /**

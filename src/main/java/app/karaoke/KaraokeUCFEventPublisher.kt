@@ -158,6 +158,31 @@ class KaraokeUCFEventPublisher {
     }
 
     /**
+     * Asks Unity to drop one reservation; a song reserved by two users is keyed by both the song
+     * code and the singer. Unity answers with U2N_ACK_Karaoke_CancelReserve.
+     */
+    fun cancelReservedSong(songCode: Int, singerIdx: Int) {
+        LogUtil.logDebug("[KaraokeUCFEventPublisher]", "[req][cancelReservedSong] singerIdx : $singerIdx, songCode : $songCode")
+        var elem = JsonObject()
+        elem.addProperty("singerIdx", singerIdx)
+        elem.addProperty("songCode", songCode)
+        val message = elem.toString()
+        sendEvent("N2U_REQ_Karaoke_CancelReserve", message)
+    }
+
+    /** Asks Unity for the land's karaoke state; U2N_ACK_Karaoke_GetKaraokeLandInfo carries it. */
+    fun requestKaraokeInfos() {
+        LogUtil.logDebug("[KaraokeUCFEventPublisher]", "[req][requestKaraokeInfos]")
+        sendEvent("N2U_REQ_Karaoke_GetKaraokeLandInfo", "")
+    }
+
+    /** Asks Unity to stop showing the shared score; U2N_ACK_Karaoke_CancelShareScore answers. */
+    fun requestStopSharingScore() {
+        LogUtil.logDebug("[KaraokeUCFEventPublisher]", "[req][requestStopSharingScore]")
+        sendEvent("N2U_REQ_Karaoke_CancelShareScore", "")
+    }
+
+    /**
      * Returns false without sending anything when microphone permission is missing; returns true
      * once the reservation message and analytics event are sent.
      */

@@ -2,7 +2,7 @@ package app.karaoke
 
 import android.os.Bundle
 import android.util.Log
-import androidx.appcompat.app.g_2
+import androidx.core.os.bundleOf
 import app.player.MRLisController
 import com.skt.jumpvr.util.LogUtil
 import com.google.gson.Gson
@@ -33,11 +33,11 @@ class LyricsInfoHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEvent
         // Lyrics are only published when present. The publisher call is skipped when no publisher
         // is held.
         if (mArrLyric != null) {
-            val bundle: Bundle = g_2.b(
-                "Karaoke.lyricsData",
+            val bundle: Bundle = bundleOf(
+                "Karaoke.lyricsData" to
                 Gson().toJson(mArrLyric)
             )
-            (karaokeService.core as MRLisCore).mediaPublisherHolder.publisher?.setData(bundle)
+            (karaokeService.core as MRLisCore).mediaPublisher.mediaProvider?.loadLyrics(bundle)
         }
 
         // Cleared even when the message has no verse times, so times from the previous song never

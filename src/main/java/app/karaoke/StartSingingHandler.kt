@@ -1,7 +1,7 @@
 package app.karaoke
 
 import android.util.Log
-import app.karaoke.Callback
+import app.karaoke2.KaraokeCallback
 import app.player.MRLisController
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.unity.MicStateAuth
@@ -28,7 +28,7 @@ class StartSingingHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEve
         val karaokeService = mrLisController.karaokeService
 
         // Installed before opening, so state changes raised while the media opens are not missed.
-        karaokeService.playerStateListener = PlayerStateListener(listener, mrLisController, songBaseInfo)
+        karaokeService.callback = PlayerStateListener(listener, mrLisController, songBaseInfo)
 
         // The song code from the message is appended as the pro query parameter to the base URL.
         val str = "${RetrofitClient.getBaseUrl(listener.activity)}/play/karaoke/ziller/smvss/down_new_mp3.asp?pro=$proValue"
@@ -37,10 +37,10 @@ class StartSingingHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEve
         // The service is reset and the current media closed before opening, so only one song is
         // loaded at a time.
         karaokeService.reset()
-        (karaokeService.core as MRLisCore).closeMedia()
+        (karaokeService.core as MRLisCore).stopMedia()
 
         LogUtil.logDebug("a", "[openMedia] songURL : $str")
-        (karaokeService.core as MRLisCore).open(7, str, 0L, karaokeService)
+        (karaokeService.core as MRLisCore).openMedia(7, str, 0L, karaokeService)
 
         // Set right after open is called, not on the open-completed state.
         karaokeService.isOpened = true
@@ -48,8 +48,8 @@ class StartSingingHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEve
         val userRepository = UserRepository.getInstance(listener.activity)
         // A null flag counts as not host-mic-only, so the mic request is skipped.
         if (userRepository.hostMicOnly?.value == true) {
-            val currentMicState = if (userRepository.getMicState() != null) {
-                val micState = userRepository.getMicState()!!
+            val currentMicState = if (userRepository.getHostMicState() != null) {
+                val micState = userRepository.getHostMicState()!!
                 LogUtil.logDebug("[KaraokeUCFEventListener]", "[getCurrentMicState] res : $micState")
                 micState
             } else {
@@ -77,9 +77,9 @@ class StartSingingHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEve
         private val listener: KaraokeUCFEventListener,
         private val controller: MRLisController,
         private val info: SongBaseInfo
-    ) : Callback {
+    ) : KaraokeCallback {
 
-        override fun onPlayerMessage(state: Int, errorCode: Int, message: String?) {
+        override fun onEvent(state: Int, errorCode: Int, message: String?) {
             LogUtil.logDebug("[KaraokeUCFEventListener]", "[onPlayerStateChanged] : state : $state, errorCode : $errorCode")
             if (state == 503) {
                 LogUtil.logDebug("[KaraokeUCFEventListener]", "[onPlayerStateChanged][open completed] going to show recording dialog.")

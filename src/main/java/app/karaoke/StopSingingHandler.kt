@@ -68,9 +68,9 @@ class StopSingingHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEven
                 val nativeService = KaraokeNativeService.getInstance()
                 val activity = listener.activity
                 val publisher = (MRLisController.getInstance(activity).karaokeService.core as MRLisCore)
-                    .mediaPublisherHolder.publisher
+                    .mediaPublisher.mediaProvider
                 val bundle = if (publisher != null) {
-                    publisher.getData("Karaoke.songScore")
+                    publisher.getScoreBundle("Karaoke.songScore")
                 } else {
                     null
                 }

@@ -37,6 +37,12 @@ class StoneProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var products: ArrayList<DonateProduct>? = null
     var listener: MeetupRoomDonationFragment.OnStoneItemClickListener? = null
 
+    /** Shows the given products; their selection flags are redrawn too. */
+    fun setItems(items: ArrayList<DonateProduct>) {
+        products = items
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return products?.size ?: 0
     }

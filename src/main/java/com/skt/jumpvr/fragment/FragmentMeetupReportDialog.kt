@@ -28,7 +28,7 @@ import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.DialogWindowUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.viewmodel.ProfileOtherViewModel
-import app.databinding.ReportDialogBinding
+import app.databinding.ReportDialogBinding2
 import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
@@ -87,7 +87,7 @@ class FragmentMeetupReportDialog : AppCompatDialogFragment() {
   private var commentNo: Long? = null
   private var commentReplyNo: Long? = null
   private var useDefaultToast = true
-  private lateinit var binding: ReportDialogBinding
+  private lateinit var binding: ReportDialogBinding2
   var dialogRef: WeakReference<Dialog>? = null
   /**
    * Cancelling by back or outside touch reports status 0, the same as the close button.
@@ -144,13 +144,13 @@ class FragmentMeetupReportDialog : AppCompatDialogFragment() {
       container: ViewGroup?,
       savedInstanceState: Bundle?
   ): View? {
-    binding = ReportDialogBinding.inflate(inflater)
+    binding = ReportDialogBinding2.inflate(inflater)
     // Below API 28 the root is made focusable so it can take focus.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
       binding.root.isFocusable = true
       binding.root.isFocusableInTouchMode = true
     }
-    binding.reportCallback = buttonCallback
+    binding.setCallback(buttonCallback)
 
     return binding.root
   }
@@ -190,19 +190,19 @@ class FragmentMeetupReportDialog : AppCompatDialogFragment() {
       when (view.id) {
         // Choosing a fixed reason hides and clears the free-text reason so it is never sent.
         R.id.type_report_adult, R.id.type_report_ad, R.id.type_report_commercial, R.id.type_report_swear -> {
-          binding.reportOthersText.visibility = View.GONE
+          binding.othersTextLayout.visibility = View.GONE
           binding.othersEdit.setText("")
           binding.othersTextCount.text = "0/500"
         }
 
         R.id.type_report_others, R.id.type_report_others_tv -> {
-          binding.reportOthersText.visibility = View.VISIBLE
+          binding.othersTextLayout.visibility = View.VISIBLE
           AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_PROFILE_REPORT_SELECT_DETAIL", null)
 
           // Tapping the label text also checks the others radio button, so the save mapping picks
           // type 0.
-          if (binding.typeGroup.checkedRadioButtonId != R.id.type_report_others) {
-            binding.typeGroup.check(R.id.type_report_others)
+          if (binding.reportTypeGroup.checkedRadioButtonId != R.id.type_report_others) {
+            binding.reportTypeGroup.check(R.id.type_report_others)
           }
           val meetinEditText = binding.othersEdit.text.toString()
           val placeholder = getString(R.string.report_reason2)
@@ -224,7 +224,7 @@ class FragmentMeetupReportDialog : AppCompatDialogFragment() {
               // dialog, e.g. "42/500".
               binding.othersTextCount.text = "${newText.length}/500"
               // scroll once the new text has been laid out
-              binding.typeLayout.let { it.post { it.fullScroll(ScrollView.FOCUS_DOWN) } }
+              binding.reportTypeLayout.let { it.post { it.fullScroll(ScrollView.FOCUS_DOWN) } }
             }
           }
         }
@@ -242,7 +242,7 @@ class FragmentMeetupReportDialog : AppCompatDialogFragment() {
           AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_PROFILE_REPORT_SELECT_REPORTBTN", null)
           // Any button other than the four fixed reasons, including none checked, maps to type 0
           // ("others").
-          val type = when (binding.typeGroup.checkedRadioButtonId) {
+          val type = when (binding.reportTypeGroup.checkedRadioButtonId) {
             R.id.type_report_swear -> 3
             R.id.type_report_adult -> 1
             R.id.type_report_ad -> 2
@@ -257,7 +257,7 @@ class FragmentMeetupReportDialog : AppCompatDialogFragment() {
               postNo, commentNo, commentReplyNo
           )
           fun onFail(showToastMessage: Boolean) {
-            binding.saveButton.isEnabled = false
+            binding.saveLayout.isEnabled = false
             binding.textSaveButton.isEnabled = false
           }
           fun onSuccess(response: RetrofitResponse<ReportResponse>) {
@@ -295,7 +295,7 @@ class FragmentMeetupReportDialog : AppCompatDialogFragment() {
                     // Network errors show a retry toast and keep the dialog open without sending a
                     // result.
                     ToastManager.getInstance(requireContext()).showToastResource(R.string.error_try_again)
-                    Log.v(ProfileOtherViewModel.TAG, "report:onError:" + errCode)
+                    Log.v(TAG, "report:onError:" + errCode)
                   }
 
                   override fun onNext(resp: RetrofitResponse<ReportResponse>) {
@@ -312,7 +312,7 @@ class FragmentMeetupReportDialog : AppCompatDialogFragment() {
                         RetrofitResponse.handleResponse(context, resp)
                       } else {
                         ToastManager.getInstance(requireContext()).showToastResource(R.string.error_try_again)
-                        Log.v(ProfileOtherViewModel.TAG, "report:onNext:fail:" + resp.status)
+                        Log.v(TAG, "report:onNext:fail:" + resp.status)
                       }
                     } else {
                       onSuccess(resp)

@@ -55,7 +55,7 @@ class HotMeetupCommitCallback(private val target: Any, private val kind: Int) : 
                     fragment.itemListAdapter.notifyItemRangeChanged(
                         0, fragment.itemListAdapter.itemCount
                     )
-                    fragment.binding.itemRecyclerView.l0(0)
+                    fragment.binding.itemRecyclerView.scrollToPosition(0)
                     fragment.isVideoRequested = false
                 }
             }
@@ -82,7 +82,7 @@ class HotMeetupCommitCallback(private val target: Any, private val kind: Int) : 
             11 -> {
                 (target as MySpaceInviteFragment).let { fragment ->
                     fragment.binding.setTabPosition(1)
-                    fragment.binding.tabLayout.getTabAt(1)?.a()
+                    fragment.binding.tabLayout.getTabAt(1)?.select()
                 }
             }
             12 -> {
@@ -96,7 +96,7 @@ class HotMeetupCommitCallback(private val target: Any, private val kind: Int) : 
                 }
             }
             13 -> {
-                (target as MeetupListFragment).binding.meetupListView.l0(0)
+                (target as MeetupListFragment).binding.meetupListView.scrollToPosition(0)
             }
             else -> {
                 (target as SpaceInfoInputDialogFragment).let {

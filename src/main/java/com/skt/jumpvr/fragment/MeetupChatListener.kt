@@ -18,7 +18,7 @@ open class MeetupChatListener(val fragment: MeetupRoomFragment) : MeetupChatAdap
         // Focus is requested only while the fragment is added and chat is visible in pdf mode,
         // after a 200 ms delay.
         if (!l.chatVisible || !l.pdfMode) return
-        l.chatList.postDelayed(FocusRequestTask(this, 7), 200L)
+        l.chatList.postDelayed(TaskRunnable2(this, 7), 200L)
     }
 
     override fun openUrl(url: String?) {
@@ -41,10 +41,10 @@ open class MeetupChatListener(val fragment: MeetupRoomFragment) : MeetupChatAdap
             ToastManager.getInstance(fragment.requireContext()).showToastResource(2132018108)
             return
         }
-        AnalyticsTracker.getInstance(fragment.requireContext()).logEvent("TAP_LAND_CHATTING_PROFILE", null)
+        AnalyticsTracker.getInstance(fragment.requireContext()).trackEvent("TAP_LAND_CHATTING_PROFILE", null)
         // The lounge check comes first, so a lounge gets LOUNGE_CHAT even when isSpaceLand is also
         // true.
-        val clickPath = if (fragment.landViewModel().isLounge()) {
+        val clickPath = if (fragment.loginViewModel.loungeVisible.value == true) {
             "LOUNGE_CHAT"
         } else if (fragment.isSpaceLand()) {
             "IFHOME_CHAT"
@@ -57,7 +57,7 @@ open class MeetupChatListener(val fragment: MeetupRoomFragment) : MeetupChatAdap
         params.put("TARGET_USER_IDX", userId)
         // ORDER_IDX is the adapter position of the tapped chat item.
         params.put("ORDER_IDX", position)
-        tracker.logEvent("TAP_PROFILE_IMG", params)
+        tracker.trackEvent("TAP_PROFILE_IMG", params)
         fragment.showProfilePopup(userId, clickPath, null)
     }
 

@@ -119,7 +119,7 @@ class MeetupRoomCameraFragment : Fragment() {
                         
                         (parentFragment as? MeetupRoomFragment)?.let {
                             it.closeListener?.onClose()
-                            it.toggleChatRoom(isOpen = false, animate = false)
+                            it.toggleChatRoom(show = false, withAnimation = false)
                         }
                     } else {
                         ConfirmDialog2(
@@ -149,7 +149,7 @@ class MeetupRoomCameraFragment : Fragment() {
         }
         
         @SuppressLint("SetTextI18n")
-        override fun onProgress(second: Int) {
+        override fun onRecordingProgress(second: Int) {
             // Example: 75 seconds shows as "01 : 15".
             binding.movieText.text = String.format(
                 timeFormat,
@@ -181,7 +181,7 @@ class MeetupRoomCameraFragment : Fragment() {
             // nothing here can show them.
             if (isAdded) {
                 binding.movieText.text = getString(R.string.complete_processing)
-                binding.progressIndicator.post(TaskRunnable(this@MeetupRoomCameraFragment, 8))
+                binding.progressIndicator.post(ResumeActionWrapper(this@MeetupRoomCameraFragment, 8))
                 
                 Handler(Looper.getMainLooper()).post(j_2(path, this@MeetupRoomCameraFragment, thumbPath, 2))
             } else {
@@ -201,11 +201,11 @@ class MeetupRoomCameraFragment : Fragment() {
         // mContext is only set when a container is passed; with a null container the later
         // lateinit reads would throw.
         container?.let { mContext = it.context }
-        binding = DataBindingUtil.inflate(inflater, R.layout.room_camera, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_meetup_room_camera, container, false)
         binding.movieEnabled = true
         // This copy is read once per view creation and drives the 60-second cap in onProgress.
         unlimitedRecord = SessionManager.getInstance(mContext).menuData.isUnlimitedRecord
-        binding.controlListener = controlListener
+        binding.setViewModel(controlListener)
         return binding.root
     }
     
@@ -226,7 +226,7 @@ class MeetupRoomCameraFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         videoDialog?.let { dialog ->
-            if (dialog.isShowing && dialog.binding.player.currentPosition >= 2) {
+            if (dialog.isShowing && dialog.binding.videoView.currentPosition >= 2) {
                 if (dialog.wasPaused) {
                     dialog.wasPaused = false
                 } else {

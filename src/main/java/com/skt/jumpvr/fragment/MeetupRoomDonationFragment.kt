@@ -52,8 +52,8 @@ import com.skt.jumpvr.viewmodel.DonateObserver
 import com.skt.jumpvr.viewmodel.DonationViewModel
 import com.skt.jumpvr.viewmodel.MeetupRoomViewModel
 import app.databinding.DonationStoneBinding
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class MeetupRoomDonationFragment : Fragment() {
 
@@ -86,7 +86,7 @@ class MeetupRoomDonationFragment : Fragment() {
 
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.donation_stone,
+            R.layout.fragment_meetup_room_donation,
             container,
             false
         )
@@ -121,7 +121,7 @@ class MeetupRoomDonationFragment : Fragment() {
 
         binding.llDonateEffectPreviewRoot.setOnTouchListener(TouchActionListener(this, 0))
 
-        stoneAdapter.setListener(stoneItemClickListener)
+        stoneAdapter.listener = stoneItemClickListener
 
         binding.rvStoneDonateList.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -246,7 +246,7 @@ class MeetupRoomDonationFragment : Fragment() {
                     analyticsParams.put("SPONSER_TYPE", donateViewModel.productLiveData.value?.dntType)
                     analyticsParams.put("PRICE", donateViewModel.productLiveData.value?.dntAmt)
                     analyticsParams.put("HOST_USER_IDX", donateViewModel.userLiveData.value?.connectUid)
-                    analyticsTracker.logDetailedEvent("TAP_SPONSER_FINISH", analyticsParams)
+                    analyticsTracker.trackEventWithProperties("TAP_SPONSER_FINISH", analyticsParams)
 
                     // The status returns to READY and the product is cleared before the panel is
                     // hidden. The activity-scoped ViewModel outlives this fragment, so the next
@@ -378,7 +378,7 @@ class MeetupRoomDonationFragment : Fragment() {
 
     private val buttonClickListener by lazy { ButtonClickListener() }
 
-    val hidePreviewRunnable by lazy { TaskRunnable(this, 9) }
+    val hidePreviewRunnable by lazy { ResumeActionWrapper(this, 9) }
 
     private inner class ButtonClickListener: OnButtonClickListener {
 
@@ -417,7 +417,7 @@ class MeetupRoomDonationFragment : Fragment() {
                             val analyticsTracker = AnalyticsTracker.getInstance(requireContext())
                             val analyticsParams = AnalyticsParams()
                             analyticsParams.put("CLICK_PATH", "SPONSOR")
-                            analyticsTracker.logEvent("VIEW_NEED_CHARGE_POPUP", analyticsParams)
+                            analyticsTracker.trackEvent("VIEW_NEED_CHARGE_POPUP", analyticsParams)
 
                             val dialog = TextDialog2(requireContext())
                             val builder = TextDialog2.DialogData().apply {
@@ -446,14 +446,14 @@ class MeetupRoomDonationFragment : Fragment() {
             val analyticsTracker = AnalyticsTracker.getInstance(fragment.requireContext())
             val analyticsParams = AnalyticsParams()
             analyticsParams.put("CLICK_PATH", "SPONSOR")
-            analyticsTracker.logEvent("TAP_NEED_CHARGE_POPUP_CLOSE", analyticsParams)
+            analyticsTracker.trackEvent("TAP_NEED_CHARGE_POPUP_CLOSE", analyticsParams)
             dialog?.dismiss()
         }
         override fun onCancel() {
             val analyticsTracker = AnalyticsTracker.getInstance(fragment.requireContext())
             val analyticsParams = AnalyticsParams()
             analyticsParams.put("CLICK_PATH", "SPONSOR")
-            analyticsTracker.logEvent("TAP_NEED_CHARGE_POPUP_GO", analyticsParams)
+            analyticsTracker.trackEvent("TAP_NEED_CHARGE_POPUP_GO", analyticsParams)
             fragment.pointShopLauncher.launch(Intent(fragment.requireContext(), PointShopActivity::class.java).putExtra("CLICK_PATH", "SPONSOR"))
             dialog?.dismiss()
         }
@@ -635,7 +635,7 @@ class MeetupRoomDonationFragment : Fragment() {
             }
 
             override fun onError(code: Int, message: String?) {
-                AnalyticsTracker.getInstance(context).logSimpleEvent("TAP_ROOM_SPONSER_FINISHFAILED")
+                AnalyticsTracker.getInstance(context).trackRoomEvent("TAP_ROOM_SPONSER_FINISHFAILED")
                 donateViewModel.statusLiveData.value = DonationStatus.DONATE_FAIL
             }
         }

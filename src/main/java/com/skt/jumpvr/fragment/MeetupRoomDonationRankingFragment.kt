@@ -59,7 +59,7 @@ class MeetupRoomDonationRankingFragment : Fragment() {
     //================================================================================================
 
     override fun onCreateView(inflater : LayoutInflater, container : ViewGroup?, savedInstanceState : Bundle?) : View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.meetup_room_donation_ranking, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_meetup_room_donation_ranking, container, false)
 
         return binding.root
     }
@@ -135,11 +135,11 @@ class MeetupRoomDonationRankingFragment : Fragment() {
             it.heartClickListener = heartClickListener
         }
 
-        ViewUtil.clearItemDecorations(binding.rvDonationRanking)
-        binding.rvDonationRanking.g(RankingItemDecoration())
-        binding.rvDonationRanking.adapter = rankingAdapter
-        binding.rvDonationRanking.layoutManager = LinearLayoutManager(context)
-        binding.rvDonationRanking.layoutManager = RankingLayoutManager(fragment = this@MeetupRoomDonationRankingFragment, activity)
+        ViewUtil.clearItemDecorations(binding.rankingList)
+        binding.rankingList.g(RankingItemDecoration())
+        binding.rankingList.adapter = rankingAdapter
+        binding.rankingList.layoutManager = LinearLayoutManager(context)
+        binding.rankingList.layoutManager = RankingLayoutManager(fragment = this@MeetupRoomDonationRankingFragment, activity)
 
         binding.tabLayout.setPadding(0, 0, 0, 0)
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.meetup_room_donation_ranking_land), 0, true)
@@ -161,7 +161,7 @@ class MeetupRoomDonationRankingFragment : Fragment() {
 
         // Turns off clipping up to the root so the tooltip can draw outside its parents. Closing
         // the bar turns it back on before the parent hides this fragment.
-        setParentClipping(binding.ivDonationRankingInfoTooltip, false)
+        setParentClipping(binding.infoTooltip, false)
 
         // Assumes the host activity is MainActivity. Any other host throws a ClassCastException
         // here.
@@ -245,13 +245,13 @@ class MeetupRoomDonationRankingFragment : Fragment() {
         }
 
         rankingAdapter?.submitList(response)
-        LogUtil.logDebug(TAG, "getDonateLandRankingList observer dntdYn[${donateViewModel.getDntdYn()}] isFirstMyRankingRequested[${isFirstMyRankingRequested}]")
+        LogUtil.logDebug(TAG, "getDonateLandRankingList observer dntdYn[${donateViewModel.dntdYn}] isFirstMyRankingRequested[${isFirstMyRankingRequested}]")
         // The My tab is enabled only when dntdYn is "Y". Until the first My result arrives, that
         // tab is also selected automatically. Selecting it fires the listener, which clears the
         // list and requests the My ranking.
-        setMyDonationTabStatus(donateViewModel.getDntdYn() == "Y")
+        setMyDonationTabStatus(donateViewModel.dntdYn == "Y")
 
-        if(donateViewModel.getDntdYn() == "Y"){
+        if(donateViewModel.dntdYn == "Y"){
             if(isFirstMyRankingRequested){
                 binding.tabLayout.getTabAt(1)?.select()
             }
@@ -313,15 +313,15 @@ class MeetupRoomDonationRankingFragment : Fragment() {
      * the icon does not count as outside, so it cannot hide the tooltip and reopen it in the same
      * gesture. Returns false so the activity still handles every touch.
      */
-    private val popupTouchListener = object : MeetupRoomDonationFragment.OnOutsideTouchListener() {
+    private val popupTouchListener = object : MeetupRoomDonationFragment.OnOutsideTouchListener {
         override fun onOutsideTouch(event : MotionEvent) : Boolean {
-            if(binding.ivDonationRankingInfoTooltip.visibility == View.VISIBLE) {
+            if(binding.infoTooltip.visibility == View.VISIBLE) {
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     val x = event.rawX.toInt()
                     val y = event.rawY.toInt()
 
                     val bounds = android.graphics.Rect()
-                    binding.ivDonationRankingInfoTooltip.getGlobalVisibleRect(bounds)
+                    binding.infoTooltip.getGlobalVisibleRect(bounds)
                     val bounds2 = android.graphics.Rect()
                     binding.infoIcon.getGlobalVisibleRect(bounds2)
                     if (!(bounds.contains(x, y) || bounds2.contains(x, y))) {
@@ -381,17 +381,17 @@ class MeetupRoomDonationRankingFragment : Fragment() {
 
             when (view.id) {
                 R.id.info_icon -> {
-                    if (binding.ivDonationRankingInfoTooltip.visibility != View.VISIBLE) {
+                    if (binding.infoTooltip.visibility != View.VISIBLE) {
                         binding.setTrophyVisible(true)
                     }
                 }
                 R.id.close_btn -> {
-                    if (binding.ivDonationRankingInfoTooltip.visibility == View.VISIBLE) {
+                    if (binding.infoTooltip.visibility == View.VISIBLE) {
                         binding.setTrophyVisible(false)
                     }
                 }
                 R.id.bar_close -> {
-                    setParentClipping(binding.ivDonationRankingInfoTooltip, true)
+                    setParentClipping(binding.infoTooltip, true)
                     val fragment = parentFragment
                     if(fragment is MeetupRoomFragment){
                         fragment.hideDonationRankingFragment()
@@ -403,7 +403,7 @@ class MeetupRoomDonationRankingFragment : Fragment() {
 
     private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
         @SuppressLint("NotifyDataSetChanged")
-        override fun b(tab : TabLayout.Tab?) {
+        override fun onTabSelected(tab : TabLayout.Tab?) {
             LogUtil.logDebug(TAG, "onTabSelected[${tab?.position}]")
             if(tab == null) return
 
@@ -416,11 +416,11 @@ class MeetupRoomDonationRankingFragment : Fragment() {
             }
         }
 
-        override fun a(tab : TabLayout.Tab?) {
+        override fun onTabUnselected(tab : TabLayout.Tab?) {
 
         }
 
-        override fun c(tab : TabLayout.Tab?) {
+        override fun onTabReselected(tab : TabLayout.Tab?) {
 
         }
     }
@@ -471,7 +471,7 @@ class MeetupRoomDonationRankingFragment : Fragment() {
 
             LogUtil.logDebug(TAG, "onLayoutCompleted isScrollTop[${fragment.isScrollTop}]")
             if (fragment.isScrollTop) {
-                fragment.binding.rvDonationRanking.layoutManager?.let {
+                fragment.binding.rankingList.layoutManager?.let {
                     (it as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
                     Handler(Looper.getMainLooper()).postDelayed({
                         fragment.isScrollTop = false
@@ -494,7 +494,7 @@ class MeetupRoomDonationRankingFragment : Fragment() {
             // The heart view sits inside the row, so its parent is used to find the adapter
             // position. If the row has been recycled or removed, the position is NO_POSITION and
             // no item is refreshed.
-            var position = fragment.binding.rvDonationRanking.K((view.parent as View))
+            var position = fragment.binding.rankingList.K((view.parent as View))
             LogUtil.logDebug(TAG, "position[${position}]")
             if (position != RecyclerView.NO_POSITION) {
                 fragment.rankingAdapter?.notifyItemChanged(position)

@@ -16,7 +16,7 @@ import app.databinding.MeetupRoomDonationSettingBinding
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.RoomTouchModeListener
 import com.skt.jumpvr.activity.TouchModeListener
-import com.skt.jumpvr.adapter.AdapterTouchMoveListener
+import com.skt.jumpvr.adapter.SpanTouchListener
 import com.skt.jumpvr.dialog.ConfirmDialog2
 import com.skt.jumpvr.model.dataset.RoomMeetupInfo
 import com.skt.jumpvr.model.dataset.RoomMeetupPersonalizedInfo
@@ -54,11 +54,11 @@ open class MeetupRoomDonationSettingFragment : Fragment()
 
         logDebug(TAG, "onCreateView meetupInfo[$meetupInfo]")
 
-        personalizedInfo = MeetUpRoomRepository2.getInstance().personalizedInfo
+        personalizedInfo = MeetUpRoomRepository2.getInstance().getPersonalizedInfo()
 
-        isHost = UserRepository.getInstance(requireContext()).isHostActive
+        isHost = UserRepository.getInstance(requireContext()).isHostActive()
 
-        UserRepository.getInstance(requireContext()).myInfoLiveData.observe(viewLifecycleOwner){
+        UserRepository.getInstance(requireContext()).getMyInfoLiveData().observe(viewLifecycleOwner){
             it?.run {
                 logDebug(TAG, "subscribeMyInfoData : isMaster = ${this.isMaster()}, isHost = $isHost")
                 // A change of master status after the screen opens closes it without the setting
@@ -131,11 +131,11 @@ open class MeetupRoomDonationSettingFragment : Fragment()
             binding.showAlertSwitch.setOnTouchListener(TouchModeListener.DONATION_CHECK)
             binding.showAlertOnPresentationSwitch.setOnTouchListener(RoomTouchModeListener.DEFAULT_MOVE)
             binding.showAlertOnScreenShareSwitch.setOnTouchListener(ScrollTouchListener.MOVE_CHECK_ALT)
-            binding.presentationForUserSwitch.setOnTouchListener(AdapterTouchMoveListener.ACTION_MOVE_TOUCH_2)
+            binding.presentationForUserSwitch.setOnTouchListener(SpanTouchListener.settingSecond)
             binding.screenShareForUserSwitch.setOnTouchListener(MoveTouchListener.DONATION_MOVE_LISTENER_ALT)
             binding.presentationForDummySwitch.setOnTouchListener(TouchMoveListener.ACTION_MOVE_TOUCH_2)
             binding.screenShareForDummySwitch.setOnTouchListener(ScrollTouchListener.MOVE_CHECK_LIST)
-            binding.soundSwitch.setOnTouchListener(AdapterTouchMoveListener.ACTION_MOVE_TOUCH_1)
+            binding.soundSwitch.setOnTouchListener(SpanTouchListener.settingFirst)
 
             // The main switch starts unchecked and then follows saveEnabledLiveData; a null value
             // is shown as unchecked.
@@ -216,7 +216,7 @@ open class MeetupRoomDonationSettingFragment : Fragment()
 
     private fun setSponsorAll(isChecked: Boolean)
     {
-        binding.sponsorAllChecked = isChecked
+        binding.showAlertChecked = isChecked
         binding.executePendingBindings()
     }
 
@@ -538,7 +538,7 @@ open class MeetupRoomDonationSettingFragment : Fragment()
                         // host-only when both read true.
                         val sponsorMode = if (binding.presentationForDummyChecked)
                         {
-                            if (binding.sponsorAllChecked)
+                            if (binding.showAlertChecked)
                             {
                                 RoomMeetupInfo.SETTING_ALL
                             }
@@ -608,10 +608,10 @@ open class MeetupRoomDonationSettingFragment : Fragment()
 
                         // Non-hosts only store their personal preferences locally and close;
                         // nothing is sent through the view model.
-                        val personalizedInfo = MeetUpRoomRepository2.getInstance().personalizedInfo
-                        personalizedInfo.run{
-                            setSponsorAlertScrShForUser(sponsorAlertScrShForUser)
-                            setSponsorAlertFullScrForUser(sponsorAlertFullScrForUser)
+                        val personalizedInfo = MeetUpRoomRepository2.getInstance().getPersonalizedInfo()
+                        personalizedInfo?.run{
+                            this.sponsorAlertScrShForUser = sponsorAlertScrShForUser
+                            this.sponsorAlertFullScrForUser = sponsorAlertFullScrForUser
                         }
 
                         closeFragment()

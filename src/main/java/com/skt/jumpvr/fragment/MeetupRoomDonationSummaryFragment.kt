@@ -157,7 +157,7 @@ class MeetupRoomDonationSummaryFragment: Fragment() {
         donateViewModel = ViewModelProvider(requireActivity()).get(
             DonationViewModel::class.java
         )
-        binding = DataBindingUtil.inflate(inflater, R.layout.donation_summary, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_meetup_room_donation_summary, container, false)
         return binding.root
     }
 
@@ -178,11 +178,11 @@ class MeetupRoomDonationSummaryFragment: Fragment() {
             } else {
                 // Selecting these text views is presumably what lets long amounts scroll as a
                 // marquee; the third slot has no secondary view.
-                binding.firstAmount.setSelected(true)
-                binding.firstAmountSecondary.setSelected(true)
-                binding.secondAmount.setSelected(true)
-                binding.secondAmountSecondary.setSelected(true)
-                binding.thirdAmount.setSelected(true)
+                binding.tvFirstRankingAmount.setSelected(true)
+                binding.tvFirstRankingAmountTwo.setSelected(true)
+                binding.tvSecondRankingAmount.setSelected(true)
+                binding.tvSecondRankingAmountTwo.setSelected(true)
+                binding.tvThirdRankingAmount.setSelected(true)
 
                 donateViewModel.summaryLiveData.value?.let { summaryResponse ->
 
@@ -193,8 +193,8 @@ class MeetupRoomDonationSummaryFragment: Fragment() {
                             // below; for example 1999.9 is shown as 1999.
                             ranklist[0]?.dntAmt!!.toLong().let {dntAmt ->
                                 ViewUtil.formatWithPattern(dntAmt).let {
-                                    binding.firstAmount.text = it
-                                    binding.firstAmountSecondary.text = it
+                                    binding.tvFirstRankingAmount.text = it
+                                    binding.tvFirstRankingAmountTwo.text = it
                                 }
                             }
                         }
@@ -207,8 +207,8 @@ class MeetupRoomDonationSummaryFragment: Fragment() {
                             if (ranklist[1]?.dntAmt != null) {
                                 ranklist[1]?.dntAmt!!.toLong().let {dntAmt ->
                                     ViewUtil.formatWithPattern(dntAmt).let {
-                                        binding.secondAmount.text = it
-                                        binding.secondAmountSecondary.text = it
+                                        binding.tvSecondRankingAmount.text = it
+                                        binding.tvSecondRankingAmountTwo.text = it
                                     }
                                 }
                             }
@@ -218,7 +218,7 @@ class MeetupRoomDonationSummaryFragment: Fragment() {
                                 if (ranklist[2]?.dntAmt != null) {
                                     ranklist[2]?.dntAmt!!.toLong().let {dntAmt ->
                                         ViewUtil.formatWithPattern(dntAmt).let {
-                                            binding.thirdAmount.text = it
+                                            binding.tvThirdRankingAmount.text = it
                                         }
                                     }
                                 }
@@ -243,7 +243,7 @@ class MeetupRoomDonationSummaryFragment: Fragment() {
                     ).let {
                         // The title string contains HTML markup, so it is parsed into styled text
                         // instead of being shown as literal tags.
-                        binding.totalAmount.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
+                        binding.tvDonationSummaryTotal.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
                     }
                 }
             }

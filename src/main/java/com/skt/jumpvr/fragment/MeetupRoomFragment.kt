@@ -658,7 +658,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                         }
 
                         // Errors are ignored, so a failed product request opens nothing.
-                        override fun onError(errorCode: Int, errorMessage: String) {}
+                        override fun onError(errorCode: Int, errorMessage: String?) {}
                     })
                 }
 
@@ -1235,7 +1235,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     if (s1 == null || s1.isEmpty()) {
                         // The fallback message depends on mbEnabled. The value must be set by now,
                         // or the !! throws.
-                        if (viewModel.mbEnabled.value!!) {
+                        if (loginViewModel.mbEnabled.value!!) {
                             s1 = getString(R.string.exit_popup_mb)
                         } else {
                             s1 = getString(R.string.exit_mobile_popup)
@@ -1308,7 +1308,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     b.buttonText = getString(R.string.exit_popup_exit)
                 }
             } else {
-                if (viewModel.mbEnabled.value!!) {
+                if (loginViewModel.mbEnabled.value!!) {
                     b.text = getString(R.string.exit_popup_mb_room)
                 } else {
                     b.text = getString(R.string.exit_popup_general)
@@ -1478,7 +1478,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
         updateCameraState()
 
-        val model: LoginViewModel = viewModel
+        val model: LoginViewModel = loginViewModel
         // initPending is one-shot: it is reset to false before the init state is updated, so it
         // runs once.
         if (model.initPending.value == true) {
@@ -1486,13 +1486,13 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             model.updateInitState(true)
         }
 
-        if (viewModel.isLoggedIn()
-            && (viewModel.mbEnabled.value == true || viewModel.settingEnabled.value == true)
+        if (loginViewModel.isLoggedIn()
+            && (loginViewModel.mbEnabled.value == true || loginViewModel.settingEnabled.value == true)
         )
             // Delayed by 100 ms on handler, which must be set before this runs, or the !! throws.
             handler!!.postDelayed(Runnable { showSettingMenuView() }, 100)
 
-        if (viewModel.isLoggedIn()) {
+        if (loginViewModel.isLoggedIn()) {
             LogUtil.logDebug("MeetupRoomFragment", ":-:ovc:guest:inta")
             binding.setSpeakerOn(true)
 
@@ -1503,7 +1503,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     // fragment.
                     if (isAdded) {
                         LogUtil.logDebug(TAG, "showGuestTermsAgreement")
-                        if (!viewModel.isLoggedIn()) {
+                        if (!loginViewModel.isLoggedIn()) {
                             LogUtil.logDebug(TAG, ":-:sgta:guest:inta")
                         } else {
                             if (guestTermsFragment == null) {
@@ -1899,8 +1899,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             "U2N_ACK_PresentationNativeBridge_RegisterLocalPresentation" -> {
                 when (message.second) {
                     "mrlisOpenMedia" -> {
-                        UnityEventHandler.logAppended(
-                            NetworkEventListenerFactory.create("mrlisOpenMedia filePath : "),
+                        UnityEventHandler.appendStringAndLog(
+                            NetworkEventListenerFactory.newBuilderString("mrlisOpenMedia filePath : "),
                             filePath,
                             TAG
                         )
@@ -1911,9 +1911,9 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                             // sharing, or a real video path.
                             if (filePath == FILE_TYPE_IMAGE) {
                                 val imageUriList = MRLisController.getInstance(context).mediaUris
-                                UnityEventHandler.logAppended(
-                                    NetworkEventListenerFactory.create("mrlisOpenMedia  : imageList : "),
-                                    if (imageUriList == null) "nulL" else NetworkEventListenerFactory.create("").append(imageUriList.size).toString(),
+                                UnityEventHandler.appendStringAndLog(
+                                    NetworkEventListenerFactory.newBuilderString("mrlisOpenMedia  : imageList : "),
+                                    if (imageUriList == null) "nulL" else NetworkEventListenerFactory.newBuilderString("").append(imageUriList.size).toString(),
                                     TAG
                                 )
                                 if (imageUriList != null) {
@@ -1921,8 +1921,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                                     val mediaListener = MeetupMediaListener(this, 0)
                                     LogUtil.debug(
                                         "MRLisController",
-                                        NetworkEventListenerFactory.create("openMedia list : ")
-                                            .append(NetworkEventListenerFactory.create("").append(imageUriList.size).toString())
+                                        NetworkEventListenerFactory.newBuilderString("openMedia list : ")
+                                            .append(NetworkEventListenerFactory.newBuilderString("").append(imageUriList.size).toString())
                                             .toString()
                                     )
                                     // The state listener is set before the image channel is
@@ -1935,11 +1935,11 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                                         "[ImageServiceImpl]",
                                         "[openImageShare] : $imageUriList"
                                     )
-                                    (imageHandler.core as MRLisCore).release()
-                                    (imageHandler.core as MRLisCore).open(4, null, 0L, imageHandler)
+                                    (imageHandler.core as MRLisCore).stopMedia()
+                                    (imageHandler.core as MRLisCore).openMedia(4, null, 0L, imageHandler)
                                     val publishInfo = ExtraPublishInfo()
-                                    publishInfo.mediaList = imageUriList
-                                    (imageHandler.core as MRLisCore).publish(publishInfo)
+                                    publishInfo.list = imageUriList
+                                    (imageHandler.core as MRLisCore).pushVideoFrame(publishInfo)
                                 } else {
                                     LogUtil.error(TAG, "mrlisOpenMedia  : imageList is null")
                                     // A missing image list is reported through the view model
@@ -2094,8 +2094,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 } catch (e: Exception) { }
             }
             "U2N_NTY_PropController_AvatarUsingProp" -> {
-                androidx.appcompat.app.g_2.w(
-                    NetworkEventListenerFactory.create("[JUMPVRM-6725] AvatarUsingProp, data = "),
+                UnityEventHandler.appendStringAndLog(
+                    NetworkEventListenerFactory.newBuilderString("[JUMPVRM-6725] AvatarUsingProp, data = "),
                     message.second,
                     TAG
                 )
@@ -2178,7 +2178,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     // Only a deactivating click in the square land is sent as an action.
                     if (!isActive && getLandType() == CommonConstant.LandType.IF_SQUARE) {
                         MyActionInstanceRepository
-                            .getInstance().sendAction(
+                            .getInstance().requestMissionInstance2(
                                 requireContext(),
                                 "IFSQUARE_MOTION",
                                 "MEETUP_ROOM"
@@ -2478,7 +2478,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
     }
 
     open fun addChatMessage(message: ChatMessage) {
-        val viewModel = roomViewModel
+        val viewModel = mainViewModel
         var list: ArrayList<ChatMessage>? = viewModel.chatMessagesLiveData.value
         if (list == null) {
             list = arrayListOf()
@@ -2698,8 +2698,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         if (!TextUtils.isEmpty(message.second)) {
             // A pending join is stored only when the message carries data; the end land check is
             // sent to Unity in both cases.
-            roomViewModel.pendingActionType = 13
-            roomViewModel.joinMySpace = JsonHelper.fromJson(message.second, JoinMySpace::class.java)
+            mainViewModel.moveToNext = 13
+            mainViewModel.moveToNextData = JsonHelper.fromJson(message.second, JoinMySpace::class.java)
         }
         UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_CheckEndLand", "")
     }
@@ -2953,15 +2953,15 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             viewLifecycleOwner,
             MeetupRoomObserver2(this, 1)
         )
-        roomViewModel.loungeMode.observe(
+        mainViewModel.blockedUsersLiveData.observe(
             viewLifecycleOwner,
             MeetupRoomObserver5(this, 1)
         )
-        roomViewModel.homeMode.observe(
+        mainViewModel.observerShowLiveData.observe(
             viewLifecycleOwner,
             MeetupRoomStateObserver(this, 1)
         )
-        roomViewModel.rankListLiveData.observe(viewLifecycleOwner, MeetupRoomFragmentObserver(this, 2))
+        mainViewModel.deviceSettingLiveData.observe(viewLifecycleOwner, MeetupRoomFragmentObserver(this, 2))
         PropRepository.getInstance().dynamicProps.observe(
             viewLifecycleOwner,
             RoomStateObserver(this, 2)
@@ -2970,15 +2970,15 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             viewLifecycleOwner,
             MeetupRoomObserver(this, 2)
         )
-        donationViewModel!!.roomMeetupInfo.observe(viewLifecycleOwner, MeetupRoomObserver2(this, 2))
+        donationViewModel!!.rankListLiveData.observe(viewLifecycleOwner, MeetupRoomObserver2(this, 2))
         MeetUpRoomRepository2.getInstance().roomMeetupInfo.observe(
             viewLifecycleOwner,
             MeetupRoomObserver3(this, 2)
         )
         mainViewModel.stateLiveData.observe(viewLifecycleOwner, MeetupRoomObserver5(this, 2))
-        roomViewModel.landType.observe(viewLifecycleOwner, MeetupRoomStateObserver(this, 2))
+        mainViewModel.supportedLiveData.observe(viewLifecycleOwner, MeetupRoomStateObserver(this, 2))
         roomViewModel.pendingReqPage.observe(viewLifecycleOwner, MeetupRoomFragmentObserver(this, 3))
-        roomViewModel.donateResultLiveData.observe(viewLifecycleOwner, MeetupRoomObserver(this, 3))
+        mainViewModel.advertListLiveData.observe(viewLifecycleOwner, MeetupRoomObserver(this, 3))
 
         // voting
         voteViewModel!!.voteLockState.observe(
@@ -2990,7 +2990,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         voteViewModel!!.chatRoomType.observe(viewLifecycleOwner, MeetupRoomStateObserver(this, 3))
         voteViewModel!!.voteListEvent.observe(viewLifecycleOwner, MeetupRoomFragmentObserver(this, 4))
 
-        roomViewModel.isFirstLoad.observe(viewLifecycleOwner, RoomStateObserver(this, 4))
+        mainViewModel.showPresentationLiveData.observe(viewLifecycleOwner, RoomStateObserver(this, 4))
 
         roomViewModel.isBusy.observe(viewLifecycleOwner, MeetupRoomObserver(this, 4))
 
@@ -3762,7 +3762,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     }
                 }
 
-                override fun onError(errorCode: Int, errorMessage: String) {
+                override fun onError(errorCode: Int, errorMessage: String?) {
                     this@MeetupRoomFragment.exitRoom()
                 }
             }
@@ -4018,12 +4018,12 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         if (closeListener != null) {
             closeListener!!.onClose()
         }
-        if (viewModel.isLoggedIn()) {
+        if (loginViewModel.isLoggedIn()) {
             requireActivity().runOnUiThread(MeetupRoomScrollRunnable(this))
         }
         LogUtil.logInfo("MeetupRoomFragment", "clearDataWhenRoomChanged")
         closeListener = null
-        val loginVm: LoginViewModel = viewModel
+        val loginVm: LoginViewModel = loginViewModel
         loginVm.flag.value = false
         loginVm.visible.value = false
 
@@ -4084,7 +4084,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
     open fun getLoadingType2(): CommonConstant.LoadingType {
         // A visible lounge always takes priority. Otherwise the region setting chooses between the
         // domestic and the global land loading screen.
-        if (viewModel != null && true == viewModel.loungeVisible.value) {
+        if (loginViewModel != null && true == loginViewModel.loungeVisible.value) {
             return CommonConstant.LoadingType.LOUNGE
         }
         return if (AppSettings.getInstance(context).isDomestic()) CommonConstant.LoadingType.LAND_DEFAULT
@@ -4103,7 +4103,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
      * back to the region-based type.
      */
     open fun resolveLoadingType(data: Serializable?): CommonConstant.LoadingType? {
-        if (viewModel != null && true == viewModel.loungeVisible.value) {
+        if (loginViewModel != null && true == loginViewModel.loungeVisible.value) {
             return CommonConstant.LoadingType.LOUNGE
         }
         if (data !is JoinMeetupRoom) {
@@ -4243,7 +4243,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         if (isSpaceLand()) {
             val meetupInfo1 = meetupInfo?.meetupInfo
             val isShowDonateButton = meetupInfo != null && meetupInfo1 != null && meetupInfo1.sponsorMode != RoomMeetupInfo.SETTING_OFF &&
-                    myIndex != userIndex && isHostSponsorEnableZonCd && isHostSponsorEnable && binding2.spaceUserType == SpaceUserType.OTHER_SPACE && !viewModel.isDonationDisabled
+                    myIndex != userIndex && isHostSponsorEnableZonCd && isHostSponsorEnable && binding2.spaceUserType == SpaceUserType.OTHER_SPACE && !loginViewModel.isDonationDisabled
 
             binding2.passwordRequired = isShowDonateButton
             analyticsHelper.donateState.value = isShowDonateButton
@@ -4254,7 +4254,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             // host's zone matches the session zone, the global sponsor policy is on and
             // donateButtonShown is not already TRUE; a null donateButtonShown counts as not shown.
             val isShowDonateButton = (meetupInfo == null || meetupInfo1 == null || meetupInfo1.sponsorMode != RoomMeetupInfo.SETTING_OFF) &&
-                    myIndex != userIndex && java.lang.Boolean.TRUE != viewModel.donateButtonShown.value && isHostSponsorEnableZonCd && isHostSponsorEnable
+                    myIndex != userIndex && java.lang.Boolean.TRUE != loginViewModel.donateButtonShown.value && isHostSponsorEnableZonCd && isHostSponsorEnable
             if (isShowDonateButton) {
                 LogUtil.logDebug(TAG, "setDonateButtonShowHide isShowDonateButton TRUE")
                 binding2.passwordRequired = true
@@ -4573,7 +4573,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         binding2.isPortrait = false
         binding2.isMeetupInfoVisible = true
         binding2.isAutoPlayEnabled = true
-        binding2.spaceViewModel = viewModel
+        binding2.spaceViewModel = loginViewModel
         binding2.isChatVisible = false
         binding2.voteViewModel = voteViewModel
         binding2.switchIfmeCast.setOnCheckedChangeListener(checkedChangeListener)
@@ -5049,7 +5049,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 binding2!!.setPortrait(false)
                 binding2!!.chatList.addOnScrollListener(scrollListener)
                 // -1 is passed as the starting point for loading chat messages.
-                loadChatMessages(getContext(), -1L)
+                loadChatMessages(getContext()!!, -1L)
                 switchChatRoomType(ChatRoomType.Chatting)
                 chatScrollBottom(false)
                 // The runnable runs 100 ms later, after the listener and message load above are in

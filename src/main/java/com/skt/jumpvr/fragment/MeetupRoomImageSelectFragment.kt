@@ -104,7 +104,7 @@ class MeetupRoomImageSelectFragment : Fragment() {
                             (binding.detailViewpager.layoutManager as? LinearLayoutManager)?.let { layoutManager ->
                                 val position = layoutManager.findFirstVisibleItemPosition()
                                 toggleImageSelect(images[position], false)?.also { selectedCount ->
-                                    binding.selectedIndex = selectedCount
+                                    binding.selectedCount = selectedCount
                                     imageSliderAdapter.notifyItemChanged(position)
                                 }
                             }
@@ -143,7 +143,7 @@ class MeetupRoomImageSelectFragment : Fragment() {
 
                         // The value is the latest cached one and may be null, in which case the
                         // presentation step is skipped.
-                        val info = UserRepository.getInstance(activity.context!!).myInfoLiveData.value
+                        val info = UserRepository.getInstance(activity.context!!).getMyInfoLiveData().value
 
                         // Only a presenter registers the images as a presentation. Any other user
                         // just closes the picker.
@@ -182,7 +182,7 @@ class MeetupRoomImageSelectFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-         binding = DataBindingUtil.inflate<ImageSelectBinding>(inflater, R.layout.image_select, container, false).apply {
+         binding = DataBindingUtil.inflate<ImageSelectBinding>(inflater, R.layout.fragment_meetup_room_image_select, container, false).apply {
             imageSelectCallback = clickListener
         }
         return binding.root
@@ -371,8 +371,8 @@ class MeetupRoomImageSelectFragment : Fragment() {
                                 // image, its badge is cleared with -1. If a selection earlier than
                                 // the page's own is removed, the page's number is recomputed from
                                 // the shortened list.
-                                if (images[position] == item) binding.selectedIndex = -1 else if (selectedIndex < (binding.selectedIndex?:0)) {
-                                    binding.selectedIndex = selectedImages.indexOf(images[position]) + 1
+                                if (images[position] == item) binding.selectedCount = -1 else if (selectedIndex < (binding.selectedCount?:0)) {
+                                    binding.selectedCount = selectedImages.indexOf(images[position]) + 1
                                 }
                             }
                         } catch (e: Exception) {
@@ -488,7 +488,7 @@ class MeetupRoomImageSelectFragment : Fragment() {
                         scrollToPosition(position)
                         // indexOf returns -1 for an unselected image, so +1 gives 0 and no badge
                         // number is shown.
-                        binding.selectedIndex = selectedImages.indexOf(item)+1
+                        binding.selectedCount = selectedImages.indexOf(item)+1
                         // The page counter is 1-based, as in "3 / 40".
                         updateCountText(position + 1)
                         binding.showFolder = true

@@ -66,7 +66,7 @@ class MeetupRoomObserver3(val meetupRoomFragment: MeetupRoomFragment, val kind: 
 
                 // The donate button is refreshed even when the list is null, but only for a
                 // logged-in session.
-                val meetupRoomInfo = MeetUpRoomRepository2.getInstance().roomMeetupInfo
+                val meetupRoomInfo = MeetUpRoomRepository2.getInstance().roomMeetupInfo.value
                 val session = SessionManager.getInstance(fragment.requireContext())
                 if (session.loginInfo != null) {
                     fragment.updateDonateButton(meetupRoomInfo)
@@ -110,7 +110,7 @@ class MeetupRoomObserver3(val meetupRoomFragment: MeetupRoomFragment, val kind: 
                         chatAdapter.hostConnectUid = hostIndex
                         chatAdapter.notifyDataSetChanged()
                     }
-                    val hostUser = UserRepository.getInstance(fragment.requireContext()).getHostUser()
+                    val hostUser = UserRepository.getInstance(fragment.requireContext()).findHost()
                     if (hostUser != null) {
                         // If the same host is reported again, only the UI is refreshed. The user
                         // events and the vote reset below are skipped.
@@ -122,9 +122,9 @@ class MeetupRoomObserver3(val meetupRoomFragment: MeetupRoomFragment, val kind: 
                         // one user holds the host flag.
                         UserRepository.getInstance(fragment.requireContext()).setHost(hostUser.connectUid, false)
                     }
-                    val newHost = UserRepository.getInstance(fragment.requireContext()).getUser(hostIndex)
+                    val newHost = UserRepository.getInstance(fragment.requireContext()).findUserByConnectUid(hostIndex)
                     if (newHost != null) {
-                        fragment.getChatViewModel().addEvent(
+                        fragment.mainViewModel.addMeetupRoomEvent(
                             MeetupRoomEventData.createChangeHostEvent(newHost.userNickname, newHost.connectUid)
                         )
                         UserRepository.getInstance(fragment.requireContext()).setHost(newHost.connectUid, true)

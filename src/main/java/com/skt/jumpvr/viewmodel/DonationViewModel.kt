@@ -163,7 +163,7 @@ class DonationViewModel(application: Application) : AndroidViewModel(application
     interface DonationCallback {
         fun onSuccess()
 
-        fun onError(code: Int, message: String)
+        fun onError(code: Int, message: String?)
     }
 
     /**

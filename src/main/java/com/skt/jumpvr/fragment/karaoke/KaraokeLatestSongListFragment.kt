@@ -56,15 +56,15 @@ class KaraokeLatestSongListFragment : Fragment() {
             val cnt = Ref.IntRef()
             // Both values are copied into refs when the list arrives so the posted block uses the
             // numbers from this emission.
-            cnt.element = songs.d.f
+            cnt.element = songs.loadedCount
             val size = Ref.IntRef()
             size.element = songs.size
             // With no data source yet this counts as not loaded and the searching screen is shown.
-            val loading = model.dataSourceFactory.dataSource?.isLoaded ?: false
+            val loading = model.dataSourceFactory.dataSource?.isInvalid ?: false
             if (loading) {
                 // Posting to the list view delays submission until the view's queue runs, after
                 // the adapter below has been assigned.
-                binding.searchResult.recyclerView.post {
+                binding.searchResult.resultList.post {
                     adapter.submitList(songs)
                     // The empty screen appears only when both numbers are zero; any non-zero value
                     // shows the list.
@@ -79,38 +79,38 @@ class KaraokeLatestSongListFragment : Fragment() {
         adapter = KaraokeSongListAdapter(context)
 
         adapter.onTapListener = LatestSongItemClickListener(this)
-        binding.searchResult.recyclerView.layoutManager =
+        binding.searchResult.resultList.layoutManager =
             LinearLayoutManager(context)
-        binding.searchResult.recyclerView.adapter = adapter
+        binding.searchResult.resultList.adapter = adapter
     }
 
     private fun showSearchingScreen() {
         LogUtil.logDebug("[KaraokeLatestSongListFragment]", "[showSearchingScreen] show searching")
-        binding.searchResult.setIsError(false)
-        binding.searchResult.setIsShowStatus(true)
-        binding.searchResult.setIsSearching(true)
-        binding.searchResult.setIsNetworkError(false)
-        binding.searchResult.setIsEmpty(false)
-        binding.searchResult.setIsRecommend(false)
+        binding.searchResult.setNoReservedVisible(false)
+        binding.searchResult.setResultInfoVisible(true)
+        binding.searchResult.setSearchingVisible(true)
+        binding.searchResult.setNeedSearchVisible(false)
+        binding.searchResult.setEmptyResultVisible(false)
+        binding.searchResult.setEmptyMyVisible(false)
     }
 
     private fun showEmptyScreen(empty: Boolean) {
         LogUtil.logDebug("[KaraokeLatestSongListFragment]", "[showEmptyScreen] empty : $empty")
         // Searching is always switched off; every other status flag is rewritten so no earlier
         // state survives.
-        binding.searchResult.setIsSearching(false)
+        binding.searchResult.setSearchingVisible(false)
         if (empty) {
-            binding.searchResult.setIsError(false)
-            binding.searchResult.setIsShowStatus(true)
-            binding.searchResult.setIsNetworkError(false)
-            binding.searchResult.setIsEmpty(true)
-            binding.searchResult.setIsRecommend(false)
+            binding.searchResult.setNoReservedVisible(false)
+            binding.searchResult.setResultInfoVisible(true)
+            binding.searchResult.setNeedSearchVisible(false)
+            binding.searchResult.setEmptyResultVisible(true)
+            binding.searchResult.setEmptyMyVisible(false)
         } else {
-            binding.searchResult.setIsError(false)
-            binding.searchResult.setIsShowStatus(false)
-            binding.searchResult.setIsNetworkError(false)
-            binding.searchResult.setIsEmpty(false)
-            binding.searchResult.setIsRecommend(false)
+            binding.searchResult.setNoReservedVisible(false)
+            binding.searchResult.setResultInfoVisible(false)
+            binding.searchResult.setNeedSearchVisible(false)
+            binding.searchResult.setEmptyResultVisible(false)
+            binding.searchResult.setEmptyMyVisible(false)
         }
     }
 

@@ -8,7 +8,7 @@ import app.karaoke.KaraokeUCFEventListener
 import app.karaoke.KaraokeUCFEventPublisher
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.dialog.CountdownDialog
-import com.skt.jumpvr.dialog.ScoreBoardDialog
+import com.skt.jumpvr.dialog.KaraokeScoreBoardDialog
 import com.skt.jumpvr.model.dataset.response.karaoke.Song
 import com.skt.jumpvr.util.AnalyticsTracker
 
@@ -18,7 +18,7 @@ class KaraokeModeCallback(private val fragment: KaraokeModeFragment) : KaraokeUC
             LogUtil.logDebug("[KaraokeModeFragment]", "[showRecordDialog][onStartRecording] -- start recording...")
             // Recording begins only after the countdown dialog reports start; checkNotNull throws
             // if the fragment is detached.
-            KaraokeNativeService.get().startRecording(checkNotNull(fragment.activity), 2)
+            KaraokeNativeService.getInstance().startRecording(checkNotNull(fragment.activity), 2)
             val activity = checkNotNull(fragment.activity)
             val properties = AnalyticsParams()
             properties.put("CLICK_PATH", "MV_KARAOKE")
@@ -30,19 +30,19 @@ class KaraokeModeCallback(private val fragment: KaraokeModeFragment) : KaraokeUC
     /**
      * Dismissing the score board also stops score sharing.
      */
-    class ScoreDialogDismissCallback : ScoreBoardDialog.DismissListener {
-        override fun onDismissed() {
+    class ScoreDialogDismissCallback : KaraokeScoreBoardDialog.DismissListener {
+        override fun onDismiss() {
             LogUtil.logDebug("[KaraokeModeFragment]", "[showScoreDialog][onDismissed] call stop sharing score")
             KaraokeUCFEventPublisher.getInstance().requestStopSharingScore()
         }
     }
 
     override fun onPlayerMessage(path: String) {
-        val lastPlayed = KaraokeNativeService.get().lastPlayedSong
+        val lastPlayed = KaraokeNativeService.getInstance().lastPlayedSong
         LogUtil.logDebug("[KaraokeModeFragment]", "[showScoreDialog] path : $path, lastPlayed : $lastPlayed")
 
         // The dialog is stored on the fragment so onReserveListChanged can hide it later.
-        fragment.scoreBoardDialog = ScoreBoardDialog(checkNotNull(fragment.context),
+        fragment.scoreBoardDialog = KaraokeScoreBoardDialog(checkNotNull(fragment.context),
             ScoreDialogDismissCallback(), path, lastPlayed)
         fragment.scoreBoardDialog.show()
     }
@@ -63,7 +63,7 @@ class KaraokeModeCallback(private val fragment: KaraokeModeFragment) : KaraokeUC
         // The view-model flag and the native service are both set, so the UI and the audio engine
         // stay in step.
         fragment.viewModel.fullMode.postValue(enable)
-        KaraokeNativeService.get().setFullMode(enable)
+        KaraokeNativeService.getInstance().setFullMode(enable)
     }
 
     override fun onKaraokeStarted() {
@@ -71,8 +71,8 @@ class KaraokeModeCallback(private val fragment: KaraokeModeFragment) : KaraokeUC
         fragment.hideStopSongDialog()
     }
 
-    override fun isPlaying(): Boolean {
-        // Reports the user-verified state of the fragment as the playing state.
+    override fun isHost(): Boolean {
+        // The host check: the fragment reports whether this user is the active host.
         return fragment.isUserVerified()
     }
 

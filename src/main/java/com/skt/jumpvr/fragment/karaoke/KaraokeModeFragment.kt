@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.R
 import com.skt.jumpvr.dialog.CountdownDialog
-import com.skt.jumpvr.dialog.ScoreBoardDialog
+import com.skt.jumpvr.dialog.KaraokeScoreBoardDialog
 import com.skt.jumpvr.dialog.TextDialog2
 import com.skt.jumpvr.fragment.IfhomeFragment
 import com.skt.jumpvr.fragment.MeetupRoomFragment
@@ -57,7 +57,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
     lateinit var viewModelRemoteControl: RemoteControlViewModel
     internal lateinit var viewModelReserveSong: ReserveSongViewModel
 
-    lateinit var scoreBoardDialog: ScoreBoardDialog
+    lateinit var scoreBoardDialog: KaraokeScoreBoardDialog
     lateinit var recordDialog: CountdownDialog
     lateinit var exitDialog: TextDialog2
     lateinit var stopSongDialog: TextDialog2
@@ -354,7 +354,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
             binding.btnMainStop.visibility = View.GONE
 
             // The playList may be null when no reserve list has been loaded yet.
-            if ((KaraokeNativeService.getInstance()).checkPlayable(activity!!, playList)) {
+            if ((KaraokeNativeService.getInstance()).needToShowPlayBtn(activity!!, playList)) {
                 LogUtil.logDebug(TAG, "[setPlayStopButtonVisiblity] Play btn : visible")
                 binding.btnMainPlay.visibility = View.VISIBLE
             } else {
@@ -401,7 +401,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
         params.buttonText = getString(2132019386)
         exitDialog.setDialogData(params)
         // A new listener is set on each show, so it always refers to this fragment.
-        exitDialog.setCallback(ExitDialogListener(this))
+        exitDialog.setCallback(ExitDialogCallback(this))
         exitDialog.show()
     }
 
@@ -595,7 +595,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
             }
 
             LogUtil.logDebug(TAG, "[onReserveSongClicked]")
-            KaraokeUCFEventPublisher.getInstance().requestPlaySong(activity!!)
+            KaraokeUCFEventPublisher.getInstance().requestSinging(activity!!)
         }
 
         override fun onStopSongClicked(view: View) {
@@ -663,7 +663,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
             val activity = activity!!
             val musicOn = viewModel.musicOn.value!!
             // MIC_YN is "Y" when the mic is not muted, and MUSIC_YN is "Y" when music is on.
-            val micYn = if (!KaraokeNativeService.getInstance().isMicMuted(activity)) "Y" else "N"
+            val micYn = if (KaraokeNativeService.getInstance().isMicOn(activity!!)) "Y" else "N"
             val musicYn = if (!musicOn) "N" else "Y"
             val params = AnalyticsParams()
             params.put("MUSIC_YN", musicYn)

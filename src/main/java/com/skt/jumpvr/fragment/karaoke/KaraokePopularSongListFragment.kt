@@ -86,16 +86,16 @@ class KaraokePopularSongListFragment : Fragment() {
                 if (it.dataSource == null || !it.dataSource.isInvalid) {
                     LogUtil.debug("[KaraokePopularSongListFragment]", "[showSearchingScreen] show searching")
 
-                    binding.searchResult.showOfflineSuccessTextView(false)
-                    binding.searchResult.showOfflineFailedTextView(true)
-                    binding.searchResult.showSearchingBarTextView(true)
-                    binding.searchResult.showSearchScreenTextView(false)
-                    binding.searchResult.showExceptionScreenTextView(false)
-                    binding.searchResult.showEmptyScreenTextView(false)
+                    binding.searchResult.setNoReservedVisible(false)
+                    binding.searchResult.setResultInfoVisible(true)
+                    binding.searchResult.setSearchingVisible(true)
+                    binding.searchResult.setNeedSearchVisible(false)
+                    binding.searchResult.setEmptyResultVisible(false)
+                    binding.searchResult.setEmptyMyVisible(false)
                 } else {
                     // The submit and screen switch are posted to the RecyclerView, so they run
                     // after any pending layout pass rather than inside this callback.
-                    binding.searchResult.popularSongRecyclerView.post {
+                    binding.searchResult.resultList.post {
                         adapter.submitList(listing)
 
                         // Empty means nothing has loaded and the list has size 0. For example,
@@ -104,21 +104,21 @@ class KaraokePopularSongListFragment : Fragment() {
                         val empty = currentCount == INITIAL_COUNT && currentSize == INITIAL_COUNT
                         LogUtil.debug("[KaraokePopularSongListFragment]", "[showEmptyScreen] empty : $empty")
 
-                        binding.searchResult.showSearchingBarTextView(false)
+                        binding.searchResult.setSearchingVisible(false)
                         if (empty) {
-                            binding.searchResult.showOfflineSuccessTextView(false)
-                            binding.searchResult.showOfflineFailedTextView(true)
-                            binding.searchResult.showSearchScreenTextView(false)
+                            binding.searchResult.setNoReservedVisible(false)
+                            binding.searchResult.setResultInfoVisible(true)
+                            binding.searchResult.setNeedSearchVisible(false)
                             // In this fragment an empty result turns on the exception view, not
                             // the empty view.
-                            binding.searchResult.showExceptionScreenTextView(true)
-                            binding.searchResult.showEmptyScreenTextView(false)
+                            binding.searchResult.setEmptyResultVisible(true)
+                            binding.searchResult.setEmptyMyVisible(false)
                         } else {
-                            binding.searchResult.showOfflineSuccessTextView(false)
-                            binding.searchResult.showOfflineFailedTextView(false)
-                            binding.searchResult.showSearchScreenTextView(false)
-                            binding.searchResult.showExceptionScreenTextView(false)
-                            binding.searchResult.showEmptyScreenTextView(false)
+                            binding.searchResult.setNoReservedVisible(false)
+                            binding.searchResult.setResultInfoVisible(false)
+                            binding.searchResult.setNeedSearchVisible(false)
+                            binding.searchResult.setEmptyResultVisible(false)
+                            binding.searchResult.setEmptyMyVisible(false)
                         }
                     }
 
@@ -131,8 +131,8 @@ class KaraokePopularSongListFragment : Fragment() {
         // adapter access is deferred through post.
         adapter = PopularSongAdapter(context)
         adapter.setSongCallback(PopularSongClickListener(this))
-        binding.searchResult.popularSongRecyclerView.layoutManager = LinearLayoutManager(context)
-        binding.searchResult.popularSongRecyclerView.adapter = adapter
+        binding.searchResult.resultList.layoutManager = LinearLayoutManager(context)
+        binding.searchResult.resultList.adapter = adapter
     }
 
     companion object {

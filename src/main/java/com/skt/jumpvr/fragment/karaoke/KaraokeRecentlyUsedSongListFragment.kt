@@ -78,16 +78,16 @@ class KaraokeRecentlyUsedSongListFragment : Fragment() {
                 if (it.dataSource == null || !it.dataSource.isInvalid) {
                     LogUtil.debug("[KaraokeRecentlyUsedSongListFragment]", "[showSearchingScreen] show searching")
 
-                    binding.searchResult.showOfflineSuccessTextView(false)
-                    binding.searchResult.showOfflineFailedTextView(true)
-                    binding.searchResult.showSearchingBarTextView(true)
-                    binding.searchResult.showSearchScreenTextView(false)
-                    binding.searchResult.showExceptionScreenTextView(false)
-                    binding.searchResult.showEmptyScreenTextView(false)
+                    binding.searchResult.setNoReservedVisible(false)
+                    binding.searchResult.setResultInfoVisible(true)
+                    binding.searchResult.setSearchingVisible(true)
+                    binding.searchResult.setNeedSearchVisible(false)
+                    binding.searchResult.setEmptyResultVisible(false)
+                    binding.searchResult.setEmptyMyVisible(false)
                 } else {
                     // Posted so the adapter and views are updated on a later main-thread pass. It
                     // also runs after adapter is assigned below in onViewCreated.
-                    binding.searchResult.popularSongRecyclerView.post { updateListState(this, listing, currentCount, currentSize) }
+                    binding.searchResult.resultList.post { updateListState(this, listing, currentCount, currentSize) }
 
                     LogUtil.debug("[KaraokeRecentlyUsedSongListFragment]", "loaded : cnt : $currentCount, size : $currentSize")
                 }
@@ -96,8 +96,8 @@ class KaraokeRecentlyUsedSongListFragment : Fragment() {
 
         adapter = RecentlyUsedSongAdapter(context)
         adapter.setSongCallback(RecentlySongClickListener(this))
-        binding.searchResult.popularSongRecyclerView.layoutManager = LinearLayoutManager(context)
-        binding.searchResult.popularSongRecyclerView.adapter = adapter
+        binding.searchResult.resultList.layoutManager = LinearLayoutManager(context)
+        binding.searchResult.resultList.adapter = adapter
     }
 
     /**
@@ -112,21 +112,21 @@ class KaraokeRecentlyUsedSongListFragment : Fragment() {
         val isEmpty = count == INITIAL_COUNT && size == INITIAL_COUNT
         LogUtil.debug("[KaraokeRecentlyUsedSongListFragment]", "[showEmptyScreen] empty : $isEmpty")
 
-        fragment.binding.searchResult.showSearchingBarTextView(false)
+        fragment.binding.searchResult.setSearchingVisible(false)
         if (isEmpty) {
-            fragment.binding.searchResult.showOfflineSuccessTextView(false)
-            fragment.binding.searchResult.showOfflineFailedTextView(true)
-            fragment.binding.searchResult.showSearchScreenTextView(false)
-            fragment.binding.searchResult.showExceptionScreenTextView(false)
+            fragment.binding.searchResult.setNoReservedVisible(false)
+            fragment.binding.searchResult.setResultInfoVisible(true)
+            fragment.binding.searchResult.setNeedSearchVisible(false)
+            fragment.binding.searchResult.setEmptyResultVisible(false)
             // Unlike the popular list, an empty result here shows the empty view rather than the
             // exception view.
-            fragment.binding.searchResult.showEmptyScreenTextView(true)
+            fragment.binding.searchResult.setEmptyMyVisible(true)
         } else {
-            fragment.binding.searchResult.showOfflineSuccessTextView(false)
-            fragment.binding.searchResult.showOfflineFailedTextView(false)
-            fragment.binding.searchResult.showSearchScreenTextView(false)
-            fragment.binding.searchResult.showExceptionScreenTextView(false)
-            fragment.binding.searchResult.showEmptyScreenTextView(false)
+            fragment.binding.searchResult.setNoReservedVisible(false)
+            fragment.binding.searchResult.setResultInfoVisible(false)
+            fragment.binding.searchResult.setNeedSearchVisible(false)
+            fragment.binding.searchResult.setEmptyResultVisible(false)
+            fragment.binding.searchResult.setEmptyMyVisible(false)
         }
     }
 

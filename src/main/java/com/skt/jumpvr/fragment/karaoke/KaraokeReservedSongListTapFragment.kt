@@ -28,8 +28,8 @@ class KaraokeReservedSongListTapFragment : Fragment() {
         adapter = ReservedSongAdapter(context)
         adapter.onReservedSongListClickListener = ReservedSongClickListener()
 
-        binding.searchResultView.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.searchResultView.recyclerView.adapter = adapter
+        binding.searchResultView.resultList.layoutManager = LinearLayoutManager(context)
+        binding.searchResultView.resultList.adapter = adapter
         return binding.root
     }
 
@@ -49,7 +49,7 @@ class KaraokeReservedSongListTapFragment : Fragment() {
 
             // Runs on the RecyclerView's message queue so the list diff and screen toggles happen
             // after any pending layout pass, not inside the observer callback.
-            binding.searchResultView.recyclerView.post {
+            binding.searchResultView.resultList.post {
                 // A null commit callback means nothing waits for the diff; the visibility switch
                 // below runs right after submission.
                 adapter.submitList(it, null)
@@ -61,18 +61,18 @@ class KaraokeReservedSongListTapFragment : Fragment() {
                 // search start, problem) can linger.
                 if (empty) {
                     binding.reservedCountLayout.visibility = View.GONE
-                    binding.searchResultView.setHideAllScreen(true)
-                    binding.searchResultView.setShowEmptyScreen(true)
-                    binding.searchResultView.setShowLoadingScreen(false)
-                    binding.searchResultView.setShowSearchStartScreen(false)
-                    binding.searchResultView.setShowEssentialsProblemScreen(false)
+                    binding.searchResultView.setResultInfoVisible(true)
+                    binding.searchResultView.setNoReservedVisible(true)
+                    binding.searchResultView.setSearchingVisible(false)
+                    binding.searchResultView.setNeedSearchVisible(false)
+                    binding.searchResultView.setEmptyResultVisible(false)
                 } else {
                     binding.reservedCountLayout.visibility = View.VISIBLE
-                    binding.searchResultView.setHideAllScreen(false)
-                    binding.searchResultView.setShowEmptyScreen(false)
-                    binding.searchResultView.setShowLoadingScreen(false)
-                    binding.searchResultView.setShowSearchStartScreen(false)
-                    binding.searchResultView.setShowEssentialsProblemScreen(false)
+                    binding.searchResultView.setResultInfoVisible(false)
+                    binding.searchResultView.setNoReservedVisible(false)
+                    binding.searchResultView.setSearchingVisible(false)
+                    binding.searchResultView.setNeedSearchVisible(false)
+                    binding.searchResultView.setEmptyResultVisible(false)
                 }
             }
         })

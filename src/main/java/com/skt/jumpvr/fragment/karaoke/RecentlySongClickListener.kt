@@ -67,7 +67,7 @@ class RecentlySongClickListener(
         )
 
         SongCatalog.getInstance()
-        val api = RetrofitClient.getClientWithToken(fragment.context)
+        val api = RetrofitClient.getClientWithToken(fragment.context!!)
             .create(RetrofitService::class.java)
 
         // The history entry is keyed by the song's pro value as its song number.
@@ -88,7 +88,7 @@ class RecentlySongClickListener(
      */
     class DeleteRecentlySongObserver(
         val fragment: KaraokeRecentlyUsedSongListFragment
-    ) : RequestObserver<RetrofitResponse> {
+    ) : RequestObserver<RetrofitResponse<Any>> {
 
         override fun onSubscribe(d: Disposable) {
         }
@@ -102,7 +102,7 @@ class RecentlySongClickListener(
                 "[KaraokeRecentlyUsedSongListFragment]",
                 "[onDeleteItem][onComplete] onComplete"
             )
-            val model = fragment.recentlyUsedSongModel
+            val model = fragment.model
             model.refresh()
         }
 
@@ -111,7 +111,7 @@ class RecentlySongClickListener(
             RetrofitResponse.handleError(fragment.context, e)
         }
 
-        override fun onNext(resp: RetrofitResponse) {
+        override fun onNext(resp: RetrofitResponse<Any>) {
             LogUtil.logDebug(
                 "[KaraokeRecentlyUsedSongListFragment]",
                 "[onDeleteItem][onNext] result : ${resp.status}"

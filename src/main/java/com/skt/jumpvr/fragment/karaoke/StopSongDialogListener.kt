@@ -2,8 +2,8 @@ package com.skt.jumpvr.fragment.karaoke
 
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.dialog.TextDialog2
-import karaoke.KaraokePlayer
-import player.PlaybackManager
+import app.karaoke.KaraokeNativeService
+import app.player.MRLisController
 
 class StopSongDialogListener(
     val fragment: KaraokeModeFragment
@@ -21,12 +21,12 @@ class StopSongDialogListener(
      * stopSong sees the ended state.
      */
     override fun onCancel() {
-        val playbackManager = PlaybackManager.getInstance(fragment.activity)
-        KaraokePlayer.getInstance().setActive(false)
-        playbackManager.currentPlayer().stop()
-        val needScore = KaraokePlayer.getInstance().needScore(fragment.activity!!)
+        val playbackManager = MRLisController.getInstance(fragment.activity)
+        KaraokeNativeService.getInstance().onMediaPlayStopped(false)
+        playbackManager.karaokeService.stop()
+        val needScore = KaraokeNativeService.getInstance().needToShowScore(fragment.activity!!)
         LogUtil.logDebug("[KaraokeModeFragment]", "[onStopSongClicked] needScore : $needScore")
-        KaraokePlayer.getInstance().stopSong(fragment.requireActivity(), needScore, false, false)
+        KaraokeNativeService.getInstance().stopSinging(fragment.requireActivity(), needScore, false, false)
         fragment.stopSongDialog.dismiss()
     }
 }
