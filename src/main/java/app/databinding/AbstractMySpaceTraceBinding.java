@@ -89,4 +89,8 @@ public abstract class AbstractMySpaceTraceBinding extends ViewDataBinding {
 
     public abstract void setViewModel(MySpaceTraceViewModel viewModel);
 
+
+    public static AbstractMySpaceTraceBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_my_space_trace, null, false, null);
+    }
 }

@@ -85,4 +85,8 @@ public abstract class DecoShoppingBasketBinding extends ViewDataBinding {
     public abstract void setTotalZem(Long totalZem);
 
     public abstract void setTotalPrice(Long totalPrice);
+
+    public static DecoShoppingBasketBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_myspace_deco_shopping_basket_dialog, null, false, null);
+    }
 }

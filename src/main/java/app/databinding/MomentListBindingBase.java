@@ -75,4 +75,8 @@ public abstract class MomentListBindingBase extends ViewDataBinding {
     public abstract void setProfile(@Nullable Profile profile);
     
     public abstract void setViewModel(@Nullable MomentFragmentViewModel momentFragmentViewModel);
+
+    public static MomentListBindingBase inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_my_space_land, null, false, null);
+    }
 }

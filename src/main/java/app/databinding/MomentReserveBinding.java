@@ -43,4 +43,8 @@ public abstract class MomentReserveBinding extends ViewDataBinding {
      * The subclass stores the view model in mViewModel and requests a rebind.
      */
     public abstract void setViewModel(MomentReserveMeetupSettingViewModel mViewModel);
+
+    public static MomentReserveBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_moment_setting_reserve_meetup, null, false, null);
+    }
 }

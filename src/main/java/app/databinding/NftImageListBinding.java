@@ -70,4 +70,8 @@ public abstract class NftImageListBinding extends ViewDataBinding {
         this.tvDone = tvDone;
         this.tvEmpty = tvEmpty;
     }
+
+    public static NftImageListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_nft_image_list, root, attachToRoot, null);
+    }
 }

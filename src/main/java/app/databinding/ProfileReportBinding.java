@@ -77,4 +77,8 @@ public abstract class ProfileReportBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(ProfileReportViewModel viewModel);
 
+
+    public static ProfileReportBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_profile_report, root, attachToRoot, null);
+    }
 }

@@ -78,4 +78,8 @@ public abstract class RoomListBinding extends ViewDataBinding {
     public ClickListener getRoomFilter() { return mRoomFilter; }
     public String getSearchKeyword() { return mSearchKeyword; }
     public Integer getTabIndex() { return mTabIndex; }
+
+    public static RoomListBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_myspace_search, null, false, null);
+    }
 }

@@ -97,4 +97,12 @@ public abstract class SpaceInfoEditBinding extends ViewDataBinding
      */
     public abstract void setViewModel(MySpaceInfoEditViewModel viewModel);
 
+    public MySpaceInfoEditViewModel getViewModel() {
+        return mViewModel;
+    }
+
+
+    public static SpaceInfoEditBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_my_space_info_edit, root, attachToRoot, null);
+    }
 }

@@ -20,4 +20,8 @@ public abstract class TabIconBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabIcon = ivTabIcon;
     }
+
+    public static TabIconBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.layout_myspace_deco_menu_item, null, false, null);
+    }
 }

@@ -356,7 +356,7 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
                 // localize variables for thread safety
                 ProfileHost.TalkActionHandler listener = this.mListener;
                 if (listener != null) {
-                    listener.onRetry();
+                    listener.onClickDummy();
                 }
                 break;
             }
@@ -369,7 +369,7 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
                 if (listener != null && item != null) {
                     ObservableField<TalkItemTalk> talk = item.getTalk();
                     if (talk != null) {
-                        listener.onTalkOpen(talk.get());
+                        listener.onClickTalkProfile(talk.get());
                     }
                 }
                 break;
@@ -382,7 +382,7 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
                 if (listener != null && item != null) {
                     ObservableField<TalkItemTalk> talk = item.getTalk();
                     if (talk != null) {
-                        listener.onTalkReport(position, item, talk.get());
+                        listener.onClickTalkToggleReact(position, item, talk.get());
                     }
                 }
                 break;
@@ -395,7 +395,7 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
                 if (listener != null && item != null) {
                     ObservableField<TalkItemTalk> talk = item.getTalk();
                     if (talk != null) {
-                        listener.onTalkReport(position, item, talk.get());
+                        listener.onClickTalkToggleReact(position, item, talk.get());
                     }
                 }
                 break;
@@ -408,7 +408,7 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
                 if (listener != null && item != null) {
                     ObservableField<TalkItemTalk> talk = item.getTalk();
                     if (talk != null) {
-                        listener.onTalkEdit(position, item, talk.get());
+                        listener.onClickTalkDescr(position, item, talk.get());
                     }
                 }
                 break;
@@ -421,7 +421,7 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
                 if (listener != null && item != null) {
                     ObservableField<TalkItemTalk> talk = item.getTalk();
                     if (talk != null) {
-                        listener.onTalkDelete(position, item, talk.get());
+                        listener.onClickTalkImageList(position, item, talk.get());
                     }
                 }
                 break;
@@ -434,7 +434,7 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
                 if (listener != null && item != null) {
                     ObservableField<TalkItemTalk> talk = item.getTalk();
                     if (talk != null) {
-                        listener.onTalkLike(position, item, talk.get());
+                        listener.onClickTalkReply(position, item, talk.get());
                     }
                 }
                 break;
@@ -447,7 +447,7 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
                 if (listener != null && item != null) {
                     ObservableField<TalkItemTalk> talk = item.getTalk();
                     if (talk != null) {
-                        listener.onTalkBlock(position, item, talk.get());
+                        listener.onClickTalkAction(position, item, talk.get());
                     }
                 }
                 break;

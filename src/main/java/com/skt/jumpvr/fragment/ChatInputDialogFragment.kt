@@ -37,7 +37,7 @@ import app.databinding.ChatInputBinding2 as ChatInputBinding
 class ChatInputDialogFragment : AppCompatDialogFragment() {
 
     lateinit var binding: ChatInputBinding
-    var resultCallback: InputResultCallback<Boolean, String>? = null
+    var resultCallback: InputResultCallback<in Boolean, in String>? = null
 
     private var textConfirmed = false
 

@@ -127,10 +127,10 @@ class MySpaceDecoShoppingBasketDialog : AppCompatDialogFragment() {
                                 // The animator is removed and the list cleared first, so the
                                 // refreshed list replaces the rows outright instead of diffing
                                 // against the old ones; the animator is then restored.
-                                binding.recyclerView.itemAnimator = null
-                                (binding.recyclerView.adapter as? BasketItemAdapter)?.submitList(null)
-                                (binding.recyclerView.adapter as? BasketItemAdapter)?.submitList(viewModel.inventoryItems.value?.filter { item -> item.isNeedPurchase() }?.toList() ?: listOf())
-                                binding.recyclerView.itemAnimator = DefaultItemAnimator()
+                                binding.list.itemAnimator = null
+                                (binding.list.adapter as? BasketItemAdapter)?.submitList(null)
+                                (binding.list.adapter as? BasketItemAdapter)?.submitList(viewModel.inventoryItems.value?.filter { item -> item.isNeedPurchase() }?.toList() ?: listOf())
+                                binding.list.itemAnimator = DefaultItemAnimator()
 
                                 val d = ConfirmDialog.Builder.create(requireContext(), getString(R.string.myspace_deco_change_item_price), "")
                                 // Blocks back-press dismissal of the basket while the price-change
@@ -149,7 +149,7 @@ class MySpaceDecoShoppingBasketDialog : AppCompatDialogFragment() {
                                         "PRICE" to item.price,
                                         "TYPE" to if (item.isStoneType()) "stn" else "pnt",
                                         "CATEGORY" to item.propCategoryNo,
-                                        "DISCOUNT" to if (item.isDiscount()) "Y" else "N",
+                                        "DISCOUNT" to if (item.isDiscount) "Y" else "N",
                                         "ORDER_INDEX" to null,
                                     )))
                                 }
@@ -270,8 +270,8 @@ class MySpaceDecoShoppingBasketDialog : AppCompatDialogFragment() {
             binding.root.isFocusableInTouchMode = true
         }
 
-        binding.clickListener = clickListener
-        binding.recyclerView.apply {
+        binding.setListener(clickListener)
+        binding.list.apply {
             layoutManager = FlexboxLayoutManager(context).also {
                 // These flexbox settings are applied through methods named v1, s1, t1 and u1,
                 // whose meanings are not shown here.
@@ -340,8 +340,8 @@ class MySpaceDecoShoppingBasketDialog : AppCompatDialogFragment() {
                 ?: -1L
             binding.purchasePoint = point
             binding.purchaseAmount = stone
-            binding.itemCount.text = getString(R.string.deco_shopping_basket_count, needPurchase.count().formatNumber())
-            (binding.recyclerView.adapter as? BasketItemAdapter)?.submitList(needPurchase.toList())
+            binding.totalCount.text = getString(R.string.deco_shopping_basket_count, formatNumber(needPurchase.count()))
+            (binding.list.adapter as? BasketItemAdapter)?.submitList(needPurchase.toList())
         }
     }
 

@@ -81,7 +81,7 @@ class MySpaceFriendListFragment : BindingFragment<FriendListBinding>() {
         // keeps the old tab layout or child fragments alive.
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
-        binding.vpFollowCategory.adapter = null
+        binding!!.vpFollowCategory.adapter = null
         super.onDestroyView()
 
     }
@@ -102,8 +102,8 @@ class MySpaceFriendListFragment : BindingFragment<FriendListBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.setFriendCallback(backClickListener)
+        binding!!.lifecycleOwner = viewLifecycleOwner
+        binding!!.setFriendCallback(backClickListener)
 
         // Clears again before loading, in case another screen sharing the activity-scoped view
         // model left state behind.
@@ -141,25 +141,25 @@ class MySpaceFriendListFragment : BindingFragment<FriendListBinding>() {
         val fragmentList = listOf(followerFragment, followingFragment)
 
         followPagerAdapter = FollowPagerAdapter(fragmentList, this@MySpaceFriendListFragment)
-        binding.vpFollowCategory.adapter = followPagerAdapter
+        binding!!.vpFollowCategory.adapter = followPagerAdapter
 
         tabLayoutMediator = TabLayoutMediator(
-            binding.tlFollowCategory,
-            binding.vpFollowCategory,
+            binding!!.tlFollowCategory,
+            binding!!.vpFollowCategory,
             MultiTypeCallback(this, 2)
         )
         tabLayoutMediator?.attach()
-        binding.tlFollowCategory.addOnTabSelectedListener(FriendTabListener(this))
+        binding!!.tlFollowCategory.addOnTabSelectedListener(FriendTabListener(this))
         // Title updates come from the view model, so they follow the data as it loads rather than
         // being fixed when the tab is created.
         friendListViewModel.followerCountText.observe(viewLifecycleOwner) {
             setTabTitle(
-                binding.tlFollowCategory.getTabAt(FollowType.FOLLOWER.value),
+                binding!!.tlFollowCategory.getTabAt(FollowType.FOLLOWER.value),
                 it
             )
         }
         friendListViewModel.followingCountText.observe(viewLifecycleOwner) {
-            setTabTitle(binding.tlFollowCategory.getTabAt(FollowType.FOLLOWING.value), it)
+            setTabTitle(binding!!.tlFollowCategory.getTabAt(FollowType.FOLLOWING.value), it)
         }
 
         // Every navigation event from the login view model is turned into a login request on the
@@ -172,8 +172,8 @@ class MySpaceFriendListFragment : BindingFragment<FriendListBinding>() {
         // position, and getTabAt returns null when it is out of range.
         lifecycleScope.launch {
             delay(100)
-            val tab = binding.tlFollowCategory.getTabAt(followType)
-            binding.tlFollowCategory.selectTab(tab, true)
+            val tab = binding!!.tlFollowCategory.getTabAt(followType)
+            binding!!.tlFollowCategory.selectTab(tab, true)
         }
 
         if(callPageMySpace) AnalyticsTracker.getInstance(requireContext()).trackEvent("VIEW_SPACE_INFO_FRIEND", null)

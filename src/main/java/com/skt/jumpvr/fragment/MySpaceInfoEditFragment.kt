@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.MySpaceInfoEditBinding2
 import app.databinding.SpaceInfoEditBinding
+import callback.InputResultCallback
 import com.skt.jumpvr.R
 import com.skt.jumpvr.model.dataset.Profile
 import com.skt.jumpvr.util.AnalyticsTracker
@@ -83,10 +84,10 @@ class MySpaceInfoEditFragment : Fragment() {
 
                     if (viewModel.isChanged.value == true) {
                         ConfirmDialog2(
-                            context = context,
-                            message = getString(R.string.my_space_edit_fragment_confirm_dialog_message_exit),
-                            positiveText = getString(R.string.common_yes),
-                            negativeText = getString(R.string.common_no)
+                            context,
+                            getString(R.string.my_space_edit_fragment_confirm_dialog_message_exit),
+                            getString(R.string.common_yes),
+                            getString(R.string.common_no)
                         ).apply {
                             listener = MySpaceInfoEditDialogListener(this@MySpaceInfoEditFragment)
                             show()
@@ -121,7 +122,7 @@ class MySpaceInfoEditFragment : Fragment() {
                             profileInfoViewModel.requestProfileUpdate(
                                 profile = profileRequest,
                                 usrIdChgDt = viewModel.originalProfileInfo.value?.usrIdChgDt ?: 0,
-                                onProfileUpdated = { profile ->
+                                result = { profile ->
                                     profile?.also { profile ->
                                         profileInfoViewModel.profileEvent.value = profile
                                         // After a successful update the edited state is replaced
@@ -158,10 +159,10 @@ class MySpaceInfoEditFragment : Fragment() {
                 binding.idText -> {
                     AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_MYSPACE_INFO_CHANGE_IDINPUT", null)
                     SpaceInfoInputDialogFragment.newInstance(
-                        inputValue = viewModel.originalProfileInfo.value?.userId ?: "",
+                        text = viewModel.originalProfileInfo.value?.userId ?: "",
                         inputType = SpaceInfoInputType.ID.type
                     ).apply {
-                        inputResultCallback = { isOk, userId ->
+                        inputResultCallback = InputResultCallback { isOk, userId ->
                             onUserIdResult(this@MySpaceInfoEditFragment, isOk, userId)
                         }
                     }.let { dialog -> dialog.show(childFragmentManager, dialog.tag) }
@@ -170,11 +171,11 @@ class MySpaceInfoEditFragment : Fragment() {
                     AnalyticsTracker.getInstance(requireContext())
                         .trackEvent("TAP_MYSPACE_INFO_CHANGE_NICKNAMEINPUT", null)
                     SpaceInfoInputDialogFragment.newInstance(
-                        inputValue = viewModel.spaceIdInput.ifEmpty { viewModel.originalProfileInfo.value?.userNickname.orEmpty() },
+                        text = viewModel.spaceIdInput.ifEmpty { viewModel.originalProfileInfo.value?.userNickname.orEmpty() },
                         inputType = SpaceInfoInputType.NAME.type,
                         inputOriginValue = viewModel.originalProfileInfo.value?.userNickname.orEmpty()
                     ).apply {
-                        inputResultCallback = { isOk, userName ->
+                        inputResultCallback = InputResultCallback { isOk, userName ->
                             onNicknameResult(this@MySpaceInfoEditFragment, isOk, userName)
                         }
                     }.let { dialog -> dialog.show(childFragmentManager, dialog.tag) }
@@ -183,10 +184,10 @@ class MySpaceInfoEditFragment : Fragment() {
                     AnalyticsTracker.getInstance(requireContext())
                         .trackEvent("TAP_MYSPACE_INFO_CHANGE_INTROINPUT", null)
                     SpaceInfoInputDialogFragment.newInstance(
-                        inputValue = viewModel.originalProfileInfo.value?.explain.orEmpty(),
+                        text = viewModel.originalProfileInfo.value?.explain.orEmpty(),
                         inputType = SpaceInfoInputType.EXPLAIN.type
                     ).apply {
-                        inputResultCallback = { isOk, explain ->
+                        inputResultCallback = InputResultCallback { isOk, explain ->
                             onExplainResult(this@MySpaceInfoEditFragment, isOk, explain)
                         }
                     }.let { dialog -> dialog.show(childFragmentManager, dialog.tag) }
@@ -266,7 +267,7 @@ class MySpaceInfoEditFragment : Fragment() {
                             mbti = mbtiAdapter?.let { adapter -> // "let" 블록 내부에서만 adapter의 값을 사용
                                 val selectedIndex = adapter.selectedIndex
 
-                                adapter.items.getOrNull(selectedIndex)
+                                adapter.dataList.getOrNull(selectedIndex)
                                     ?: getString(R.string.my_space_edit_fragment_mbti_promble)
                             } ?: getString(R.string.my_space_edit_fragment_mbti_promble)
                         }
@@ -288,7 +289,7 @@ class MySpaceInfoEditFragment : Fragment() {
 
                 // A null error list becomes an empty map, which clears the field errors shown from
                 // an earlier attempt.
-                viewModel.fieldErrors.value = it.second?.o0()?.associate { error ->
+                viewModel.fieldErrors.value = it.second?.associate { error ->
                     error.inputValue.key to error.message
                 }.orEmpty()
             }
@@ -304,9 +305,9 @@ class MySpaceInfoEditFragment : Fragment() {
 
         val mbtiList = resources.getStringArray(R.array.mbti_array).toList()
         mbtiAdapter = SingleChoiceAdapter(
-            items = mbtiList,
-            defaultSelectedIndex = 0,
-            selectionHandler = MySpaceInfoSelectionHandler(this)
+            mbtiList,
+            0,
+            MySpaceInfoSelectionHandler(this)
         )
         popupBinding?.rvMbti?.apply {
             ViewUtil.clearItemDecorations(this)

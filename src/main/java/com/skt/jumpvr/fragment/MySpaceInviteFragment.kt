@@ -179,7 +179,7 @@ class MySpaceInviteFragment : Fragment() {
                             binding.datePicker.displayedValues = dateArray
                             binding.datePicker.value = dayOffset
 
-                            binding.datePicker.setOnValueChangedListener(DayPickerListener(this@MySpaceInviteFragment, 1))
+                            binding.datePicker.setOnValueChangedListener(PickerValueChangeListener(this@MySpaceInviteFragment, 1))
 
                             initAmPm(false)
                             initHourPicker(false)
@@ -342,14 +342,14 @@ class MySpaceInviteFragment : Fragment() {
                     val hint = getString(R.string.myspace_invite_nickname_hint)
                     val confirm = getString(R.string.str_confirm)
 
-                    val dialog = InputTextDialogFragment.newInstance()
+                    val dialog = ChatInputDialogFragment.newInstance()
                     dialog.arguments?.putString("strParam", searchText)
                     dialog.arguments?.putString("hintParam", hint)
                     dialog.arguments?.putBoolean("disableBeforeInputParam", true)
                     dialog.arguments?.putInt("maxLengthParam", 16)
                     dialog.arguments?.putString("leftButtonTextParam", confirm)
                     dialog.arguments?.putBoolean("disableWhenEmptyParam", true)
-                    dialog.listener = NicknameDialogCallback(this@MySpaceInviteFragment, 4)
+                    dialog.resultCallback = MultiTypeCallback(this@MySpaceInviteFragment, 4)
                     dialog.show(requireActivity().supportFragmentManager, dialog.tag)
                 }
                 R.id.inviteButton -> {
@@ -428,7 +428,7 @@ class MySpaceInviteFragment : Fragment() {
                         viewModel.requestInvitationList(requireContext())
                     }
 
-                    binding.receivedInvitationTab.root.post(PostRunnable(this@MySpaceInviteFragment, 1))
+                    binding.receivedInvitationTab.root.post(MySpaceInviteRunnable(this@MySpaceInviteFragment, 1))
 
                     if (parentFragment is MeetupRoomFragment) {
                         val parent = parentFragment as MeetupRoomFragment
@@ -739,14 +739,14 @@ class MySpaceInviteFragment : Fragment() {
         val confirm = getString(R.string.str_confirm)
         val message = binding.message4Text.text.toString().replace(getString(R.string.myspace_invite_message_4), "")
 
-        val dialog = InputTextDialogFragment.newInstance()
+        val dialog = ChatInputDialogFragment.newInstance()
         dialog.arguments?.putString("strParam", message)
         dialog.arguments?.putString("hintParam", hint)
         dialog.arguments?.putBoolean("disableBeforeInputParam", true)
         dialog.arguments?.putInt("maxLengthParam", 50)
         dialog.arguments?.putString("leftButtonTextParam", confirm)
         dialog.arguments?.putBoolean("disableWhenEmptyParam", true)
-        dialog.listener = MySpaceInviteCallback(this)
+        dialog.resultCallback = MySpaceInviteCallback(this)
         dialog.showDialog(requireActivity().supportFragmentManager)
     }
 
@@ -943,7 +943,7 @@ class MySpaceInviteFragment : Fragment() {
                 minutePicker.wrapSelectorWheel = false
                 minutePicker.displayedValues = minuteArray
                 minutePicker.value = minuteOffset
-                minutePicker.setOnValueChangedListener(MinutePickerListener(this@MySpaceInviteFragment, 2))
+                minutePicker.setOnValueChangedListener(NumberPickerListener2(this@MySpaceInviteFragment, 2))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1019,7 +1019,7 @@ class MySpaceInviteFragment : Fragment() {
                 hourPicker.wrapSelectorWheel = false
                 hourPicker.displayedValues = hourArray
                 hourPicker.value = hourOffset
-                hourPicker.setOnValueChangedListener(HourPickerListener(this@MySpaceInviteFragment, 2))
+                hourPicker.setOnValueChangedListener(NumberPickerListener3(this@MySpaceInviteFragment, 2))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1072,7 +1072,7 @@ class MySpaceInviteFragment : Fragment() {
                 // amPmValue is a Calendar.AM/PM constant (0 or 1) and is used directly as the
                 // picker index, which matches the array order AM, PM.
                 amPmPicker.value = amPmValue
-                amPmPicker.setOnValueChangedListener(AmPmPickerListener(this@MySpaceInviteFragment))
+                amPmPicker.setOnValueChangedListener(InviteNumberPickerListener(this@MySpaceInviteFragment))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1102,7 +1102,7 @@ class MySpaceInviteFragment : Fragment() {
             // Centring is posted so it runs after the stop and listener removal take effect. The
             // delayed runnable follows 300 ms later.
             randomCountList.post(CenterScrollRunnable(this@MySpaceInviteFragment, index, 1))
-            randomCountList.postDelayed(PostRunnable(this@MySpaceInviteFragment, 0), 300L)
+            randomCountList.postDelayed(MySpaceInviteRunnable(this@MySpaceInviteFragment, 0), 300L)
         }
     }
 

@@ -94,11 +94,11 @@ class MySpaceLandFragment : BaseSpaceLandFragment() {
     }
 
     fun collapseInfoBottomSheet() {
-        infoBottomSheetBehavior?.let { collapseBottomSheet(it, mBinding.infoBottomSheet.momentInfoBg, false) }
+        infoBottomSheetBehavior?.let { collapseBottomSheet(it, mBinding.infoSheet.momentInfoBg, false) }
     }
 
     fun collapseReservedMeetupBottomSheet() {
-        reservedMeetupBottomSheetBehavior?.let { collapseBottomSheet(it, mBinding.reservedMeetupBottomSheet.momentInfoBg, false) }
+        reservedMeetupBottomSheetBehavior?.let { collapseBottomSheet(it, mBinding.reservedSheet.momentInfoBg, false) }
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -113,7 +113,7 @@ class MySpaceLandFragment : BaseSpaceLandFragment() {
         if (userIdx > 0) {
             profileInfoViewModel.requestProfileInfo(
                 false, userIdx, true,
-                InitProfileData(this)
+                ProfileDataCallback(this)
             )
         }
         // Only one initial load may run at a time: a second call cancels the earlier collection so
@@ -127,8 +127,8 @@ class MySpaceLandFragment : BaseSpaceLandFragment() {
             // collectLatest drops work on an older page emission when a newer one arrives, so the
             // adapter only receives the most recent data.
             momentViewModel.getMomentPagingFlow(requireActivity(), mainViewModel.userIdx.toInt())
-                .catch(InitRequestErrorHandler(this@MySpaceLandFragment, null))
-                .collectLatest(InitRequestCollector(this@MySpaceLandFragment, null))
+                .catch(RequestErrorHandler(this@MySpaceLandFragment))
+                .collectLatest(PagingDataCollector(this@MySpaceLandFragment))
         }
     }
 
@@ -169,54 +169,54 @@ class MySpaceLandFragment : BaseSpaceLandFragment() {
         // editing screen must send its result under these exact keys.
         setFragmentResultListener(
             "request_key_edit_hot_meetup",
-            SubscribeUi1(this)
+            ResultListener(this)
         )
 
         setFragmentResultListener(
             "request_key_edit_reserve_meetup",
-            SubscribeUi2(this)
+            MySpaceLandSubscribeUi2(this)
         )
 
         // All observers use the view lifecycle, so they stop when the view is destroyed and are
         // added afresh on the next onCreateView without duplicating.
         momentViewModel.selectEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi3(this))
+            Observer(MySpaceLandFragmentSubscribeUI3(this))
         )
 
         momentViewModel.momentPositionEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi4(this))
+            Observer(MySpaceLandFragmentSubscribeUI4(this))
         )
 
         momentViewModel.momentSelectEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi5(this))
+            Observer(MySpaceLandFragmentSubscribeUI5(this))
         )
 
         momentViewModel.hotMeetupNosEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi6(this))
+            Observer(MySpaceLandFragmentSubscribeUi6(this))
         )
 
         momentViewModel.momentViewEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi7(this))
+            Observer(MySpaceLandFragmentSubscribeUi7(this))
         )
 
         momentViewModel.momentInfoEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi8(this))
+            Observer(MySpaceLandFragmentSubscribeUi8(this))
         )
 
         momentViewModel.reserveMeetupListEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi9(this))
+            Observer(MySpaceLandFragmentSubscribeUi9(this))
         )
 
         momentViewModel.hotMeetupListEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi10(this))
+            Observer(HotMeetupUpdateHandler(this))
         )
 
         momentViewModel.completeEvent.observe(
@@ -231,120 +231,120 @@ class MySpaceLandFragment : BaseSpaceLandFragment() {
 
         momentViewModel.nextEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi13(this))
+            Observer(BottomSheetVisibilityHandler(this))
         )
 
         momentViewModel.prevEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi14(this))
+            Observer(MySpaceLandSubscribeUi14(this))
         )
 
         momentViewModel.reactionEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi15(this))
+            Observer(MySpaceLandSubscribeUi15(this))
         )
 
         momentViewModel.loginRequiredEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi16(this))
+            Observer(MySpaceLandSubscribeUi16(this))
         )
 
         momentViewModel.reserveMeetupEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi17(this))
+            Observer(MySpaceLandSubscribeUi17(this))
         )
 
         momentViewModel.enterEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi18(this))
+            Observer(MySpaceLandSubscribeUi18(this))
         )
 
         momentViewModel.notifyCancelEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi19(this))
+            Observer(MySpaceLandSubscribeUi19(this))
         )
 
         momentViewModel.notifyRegiEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi20(this))
+            Observer(MySpaceLandSubscribeUi20(this))
         )
 
         momentViewModel.modifyEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi21(this))
+            Observer(MySpaceLandSubscribeUi21(this))
         )
 
         momentViewModel.meetupListEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi22(this))
+            Observer(MySpaceLandFragmentSubscribeUI22(this))
         )
 
         momentViewModel.refreshEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi23(this))
+            Observer(MySpaceLandFragmentSubscribeUI23(this))
         )
 
         momentViewModel.alarmOffEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi24(this))
+            Observer(MySpaceLandFragmentSubscribeUI24(this))
         )
 
         // Page index changes go through OnceValue so each requested page is handled once, not
         // replayed after a configuration change.
         pageIndexEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi25(this))
+            Observer(MySpaceLandFragmentSubscribeUI25(this))
         )
 
         momentViewModel.retryEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi26(this))
+            Observer(MySpaceLandFragmentSubscribeUI26(this))
         )
 
         momentViewModel.hotCountEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi27(this))
+            Observer(MySpaceLandFragmentSubscribeUI27(this))
         )
 
         momentViewModel.meetupEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi28(this))
+            Observer(MySpaceLandFragmentSubscribeUI28(this))
         )
 
         momentViewModel.isLoading.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi29(this))
+            Observer(MySpaceLandFragmentSubscribeUI29(this))
         )
 
         momentViewModel.countEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi30(this))
+            Observer(MySpaceLandFragmentSubscribeUI30(this))
         )
 
         momentViewModel.emptyEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi31(this))
+            Observer(MySpaceLandFragmentSubscribeUI31(this))
         )
 
         momentViewModel.meetupStatusEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi32(this))
+            Observer(MySpaceLandFragmentSubscribeUI32(this))
         )
 
         // The info sheet's behavior comes from the view it is attached to; its callback reacts to
         // state changes of this sheet only.
         infoBottomSheetBehavior =
-            BottomSheetBehavior.from(mBinding.infoBottomSheet.btnLeft).apply {
+            BottomSheetBehavior.from(mBinding.infoSheet.btnLeft).apply {
                 addBottomSheetCallback(MySpaceBottomSheetCallback(this@MySpaceLandFragment))
             }
-        mBinding.reservedMeetupBottomSheet.apply {
+        mBinding.reservedSheet.apply {
             setLeftBtnStyle(MainBottomDialog.BtnStyle.NOTIFICATION_CANCEL)
             setRightBtnStyle(MainBottomDialog.BtnStyle.NOTIFICATION_CANCEL)
         }
         // The reserved-meetup sheet gets its own behavior and callback, so the two sheets collapse
         // independently.
         reservedMeetupBottomSheetBehavior =
-            BottomSheetBehavior.from(mBinding.reservedMeetupBottomSheet.statusMomentReserveMeetup).apply {
+            BottomSheetBehavior.from(mBinding.reservedSheet.statusMomentReserveMeetup).apply {
                 addBottomSheetCallback(MySpaceSheetCallback(this@MySpaceLandFragment))
             }
         return mBinding.getRoot()

@@ -84,9 +84,9 @@ class MySpaceTraceFragment : BaseMainFragment() {
 
     val callBack = object : VisitActionListener {
         override fun onReplyLikeListClick(visitNo: Long, replyNo: Long, item: VisitListData.VisitItem) {
-            AnalyticsTracker.getInstance(requireContext()).trackEventProperties(
+            AnalyticsTracker.getInstance(requireContext()).trackEventWithProperties(
                 "VIEW_FOOTPRINT_LIKELIST",
-                mapOf("FOOTPRINT_ID" to visitNo, "WRITE_USER_ID" to item.writerUserIdx)
+                AnalyticsParams(mapOf("FOOTPRINT_ID" to visitNo, "WRITE_USER_ID" to item.writerUserIdx))
             )
             navigateToVisit(visitReplyNo = replyNo)
         }
@@ -130,15 +130,15 @@ class MySpaceTraceFragment : BaseMainFragment() {
         }
 
         override fun onVisitLikeListClick(visitNo: Long, item: VisitListData.VisitItem) {
-            AnalyticsTracker.getInstance(requireContext()).trackEventProperties(
+            AnalyticsTracker.getInstance(requireContext()).trackEventWithProperties(
                 "VIEW_FOOTPRINT_LIKELIST",
-                mapOf("FOOTPRINT_ID" to visitNo, "WRITE_USER_ID" to item.writerUserIdx)
+                AnalyticsParams(mapOf("FOOTPRINT_ID" to visitNo, "WRITE_USER_ID" to item.writerUserIdx))
             )
             navigateToVisit(visitNo = visitNo)
         }
 
         override fun onVisitProfileClick(userIdx: Int, replyNo: Int, order: Int) {
-            if (DeviceUtil.isDoubleClick()) {
+            if (DeviceUtil.isDoubleClickDefault()) {
                 return
             }
             AnalyticsTracker.getInstance(requireContext())
@@ -181,7 +181,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
         }
 
         override fun onReplyWriteClick(visitNo: Long, nickName: String) {
-            if (DeviceUtil.isDoubleClick()) {
+            if (DeviceUtil.isDoubleClickDefault()) {
                 return
             }
             AnalyticsTracker.getInstance(requireContext())
@@ -200,12 +200,12 @@ class MySpaceTraceFragment : BaseMainFragment() {
                     append(getString(R.string.delete_available_endwith_content))
                 }
             )
-            dialog.setPositiveButton(R.string.talk_action_delete) {
+            dialog.setPositiveButton(R.string.talk_action_delete) { _, _ ->
                 // The list refreshes whatever deleteVisit returns, because the result value is
                 // ignored.
                 networkCall({ viewModel.deleteVisit(visitNo) }, { refreshList() })
             }
-            dialog.setNegativeButton(2132019247) { }
+            dialog.setNegativeButton(2132019247) { _, _ -> }
             dialog.show()
 
             AnalyticsTracker.getInstance(requireContext()).trackEvent("VIEW_FOOTPRINT_DELETE_POPUP", null)
@@ -246,7 +246,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
                     (parentFragment?.parentFragment as? IfhomeFragment)?.closeMySpace()
                 }
                 2131365416 -> {
-                    if (DeviceUtil.isDoubleClick()) {
+                    if (DeviceUtil.isDoubleClickDefault()) {
                         return
                     }
                     AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_PLUS_FOOTPRINT", null)
@@ -275,7 +275,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
         ) {
             // The isDoubleClick guard also applies on the double-tap path. Calls that come too
             // close after another click are dropped here.
-            if (DeviceUtil.isDoubleClick()) {
+            if (DeviceUtil.isDoubleClickDefault()) {
                 return
             }
             if (SessionManager.getInstance(requireContext()).menuData.observerMode) {
@@ -291,13 +291,13 @@ class MySpaceTraceFragment : BaseMainFragment() {
                 return
             }
 
-            AnalyticsTracker.getInstance(requireContext()).trackEventProperties(
+            AnalyticsTracker.getInstance(requireContext()).trackEventWithProperties(
                 "TAP_FOOTPRINT_LIKE",
-                mapOf(
+                AnalyticsParams(mapOf(
                     "LIKE_TYPE" to if (isDoubleTap) "DOUBLETAP" else "ICON",
                     "FOOTPRINT_ID" to visitNo,
                     "WRITE_USER_ID" to item.writerUserIdx
-                )
+                ))
             )
             // The local count changes only after viewModel.replyReact returns. Its result value is
             // ignored.
@@ -308,7 +308,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
         }
 
         override fun onReplyProfileClick(userIdx: Int, replyNo: Int, order: Int) {
-            if (DeviceUtil.isDoubleClick()) {
+            if (DeviceUtil.isDoubleClickDefault()) {
                 return
             }
             AnalyticsTracker.getInstance(requireContext())
@@ -323,7 +323,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
         }
 
         override fun onReplyMoreClick(view: View, visitItem: VisitListData.VisitItem) {
-            if (DeviceUtil.isDoubleClick()) {
+            if (DeviceUtil.isDoubleClickDefault()) {
                 return
             }
             if (SessionManager.getInstance(requireContext()).menuData.observerMode) {
@@ -344,7 +344,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
             item: VisitListData.VisitItem,
             isDoubleTap: Boolean,
         ) {
-            if (DeviceUtil.isDoubleClick()) {
+            if (DeviceUtil.isDoubleClickDefault()) {
                 return
             }
             if (SessionManager.getInstance(requireContext()).menuData.observerMode) {
@@ -358,13 +358,13 @@ class MySpaceTraceFragment : BaseMainFragment() {
                 return
             }
 
-            AnalyticsTracker.getInstance(requireContext()).trackEventProperties(
+            AnalyticsTracker.getInstance(requireContext()).trackEventWithProperties(
                 "TAP_FOOTPRINT_LIKE",
-                mapOf(
+                AnalyticsParams(mapOf(
                     "LIKE_TYPE" to if (isDoubleTap) "DOUBLETAP" else "ICON",
                     "FOOTPRINT_ID" to visitNo,
                     "WRITE_USER_ID" to item.writerUserIdx
-                )
+                ))
             )
             networkCall(
                 { viewModel.visitReact(visitNo, isReact) },
@@ -383,10 +383,10 @@ class MySpaceTraceFragment : BaseMainFragment() {
                     append(getString(R.string.delete_available_endwith_content))
                 }
             )
-            dialog.setPositiveButton(R.string.talk_action_delete) {
+            dialog.setPositiveButton(R.string.talk_action_delete) { _, _ ->
                 networkCall({ viewModel.deleteReply(replyNo) }, { refreshList() })
             }
-            dialog.setNegativeButton(2132019247) { }
+            dialog.setNegativeButton(2132019247) { _, _ -> }
             dialog.show()
 
             AnalyticsTracker.getInstance(requireContext()).trackEvent("VIEW_FOOTPRINT_DELETE_POPUP", null)
@@ -475,10 +475,10 @@ class MySpaceTraceFragment : BaseMainFragment() {
         val rightMargin = popup.activity.window.decorView.width - (screenLocation[0] + view.width)
 
         ConstraintSet().run {
-            clone(popup.binding.moreMenuContainer)
+            clone(popup.binding.rootLayout)
             setMargin(R.id.more_menu_container, ConstraintSet.TOP, deltaY)
             setMargin(R.id.more_menu_container, ConstraintSet.END, rightMargin)
-            applyTo(popup.binding.moreMenuContainer)
+            applyTo(popup.binding.rootLayout)
         }
         // Position comes from the margins set above, so the popup is shown at 0,0 with no gravity.
         popup.showAtLocation(view, Gravity.NO_GRAVITY, 0, 0)
@@ -680,8 +680,8 @@ class MySpaceTraceFragment : BaseMainFragment() {
         refreshHeader?.release()
         // The refresh listener is cleared in onDestroyView. The binding outlives the view, so a
         // late pull-to-refresh could otherwise still call into the adapter.
-        binding.swipeRefresh.setOnRefreshListener(null)
-        binding.swipeRefresh.l()
+        binding.swipeRefreshTrace.setOnRefreshListener(null)
+        binding.swipeRefreshTrace.l()
     }
 
     override fun onDetach() {
@@ -750,11 +750,11 @@ class MySpaceTraceFragment : BaseMainFragment() {
 
         initRequest()
 
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.swipeRefreshTrace.setOnRefreshListener {
             refreshList()
         }
         refreshHeader = RefreshFooterView(requireContext())
-        binding.swipeRefresh.setCustomHeadview(refreshHeader)
+        binding.swipeRefreshTrace.setCustomHeadview(refreshHeader)
 
         AnalyticsTracker.getInstance(requireContext()).trackRoomEvent("VIEW_FOOTPRINT")
     }
@@ -763,7 +763,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
         return androidx.lifecycle.Observer {
             // The pull-to-refresh header is closed only when loading turns false.
             if (!it) {
-                binding.swipeRefresh.refreshComplete()
+                binding.swipeRefreshTrace.refreshComplete()
             }
         }
     }

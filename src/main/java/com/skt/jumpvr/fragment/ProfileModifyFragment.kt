@@ -175,28 +175,28 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
                     // 프로필 ID
                     if (hasUserId) {
                         errorChecker.addItem(InputControlInfo(
-                            errorContainView = binding.idText,
-                            invalidView = binding.idEmptyText,
-                            infoView = binding.idTitleText,
-                            editText = binding.idEdit
+                            serverErrorView = binding.idText,
+                            emptyErrorView = binding.idEmptyText,
+                            scrollFocusView = binding.idTitleText,
+                            inputView = binding.idEdit
                         ))
                     }
 
                     // 닉네임
                     errorChecker.addItem(InputControlInfo(
-                        errorContainView = binding.nicknameText,
-                        invalidView = binding.nameEmptyText,
-                        infoView = binding.nicknameTitleText,
-                        editText = binding.nicknameEdit
+                        serverErrorView = binding.nicknameText,
+                        emptyErrorView = binding.nameEmptyText,
+                        scrollFocusView = binding.nicknameTitleText,
+                        inputView = binding.nicknameEdit
                     ))
 
                     // Direct 사용자의 부가설명 필수
                     if (profileData.notiType == "DIRECT") {
                         errorChecker.addItem(InputControlInfo(
-                            errorContainView = binding.noticeText,
-                            invalidView = binding.noticeEmptyText,
-                            infoView = binding.noticeTitleText,
-                            editText = binding.noticeEdit
+                            serverErrorView = binding.noticeText,
+                            emptyErrorView = binding.noticeEmptyText,
+                            scrollFocusView = binding.noticeTitleText,
+                            inputView = binding.noticeEdit
                         ))
                     }
 
@@ -206,9 +206,9 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
                     // "". All of them are flagged before the toast, not just the first.
                     errorChecker.items.forEach { checkItem ->
                         if (checkItem.hasText().not()) {
-                            checkItem.inputHolder.errorContainView?.visibility = View.GONE
-                            checkItem.inputHolder.invalidView?.visibility = View.VISIBLE
-                            checkItem.inputHolder.editText.setText("")
+                            checkItem.inputHolder.serverErrorView?.visibility = View.GONE
+                            checkItem.inputHolder.emptyErrorView?.visibility = View.VISIBLE
+                            checkItem.inputHolder.inputView.setText("")
                             hasEmptyData = true
                         }
                     }
@@ -216,8 +216,8 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
                     // Scroll and focus go to the first empty field in the order it was added: ID,
                     // then nickname, then notice.
                     errorChecker.items.firstOrNull { it.hasText().not() }?.apply {
-                        inputHolder.infoView?.let { focusOnView(it) }
-                        inputHolder.editText.requestFocus()
+                        inputHolder.scrollFocusView?.let { focusOnView(it) }
+                        inputHolder.inputView.requestFocus()
                     }
 
                     if(hasEmptyData) {
@@ -301,7 +301,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
 
                     // The result comes back through statusCodeLiveData and fieldErrorsLiveData,
                     // which are observed in onViewCreated.
-                    viewModel.saveProfile(requireContext(), param).subscribe(com.skt.jumpvr.viewmodel.ProfileInfoObserver(requireContext()))
+                    com.skt.jumpvr.repository.ProfileRepository.getInstance().saveProfile(requireContext(), param).subscribe(com.skt.jumpvr.viewmodel.ProfileInfoObserver(viewModel, requireContext()))
                 }
             }
         }
@@ -578,7 +578,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
             else
                 View.VISIBLE
 
-            refreshModifiedState(ProfileModifyInputType.NOTICE, binding.noticeEdit.text.toString())
+            refreshModifiedState(ProfileModifyInputType.NOTICE_DESC, binding.noticeEdit.text.toString())
         }
 
         binding.noticeRadioGroup.setOnCheckedChangeListener { _, checkId ->
@@ -593,7 +593,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
                 }
             }
 
-            refreshModifiedState(ProfileModifyInputType.NOTICE, binding.noticeEdit.text.toString())
+            refreshModifiedState(ProfileModifyInputType.NOTICE_DESC, binding.noticeEdit.text.toString())
         }
 
         binding.directRadio.setOnClickListener {
@@ -629,7 +629,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                refreshModifiedState(ProfileModifyInputType.NOTICE, s.toString())
+                refreshModifiedState(ProfileModifyInputType.NOTICE_DESC, s.toString())
             }
         })
 
@@ -704,7 +704,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    refreshModifiedState(ProfileModifyInputType.NICKNAME, s.toString())
+                    refreshModifiedState(ProfileModifyInputType.USER_NAME, s.toString())
                 }
             })
         }
@@ -768,7 +768,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     s?.let {
-                        refreshModifiedState(ProfileModifyInputType.SNS1, it.toString())
+                        refreshModifiedState(ProfileModifyInputType.SNS_LINK1, it.toString())
                     }
                 }
             })
@@ -786,7 +786,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     s?.let {
-                        refreshModifiedState(ProfileModifyInputType.SNS2, it.toString())
+                        refreshModifiedState(ProfileModifyInputType.SNS_LINK2, it.toString())
                     }
                 }
             })
@@ -829,7 +829,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
         try {
             // Loads the tag choices into interestTagLiveData. Any exception is only printed, and
             // the screen stays usable without tags.
-            viewModel.ProfileCheckInterestTag(requireContext(), "PROFILE")
+            viewModel.requestInterestTags(requireContext(), "PROFILE")
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -374,14 +374,14 @@ class SpaceInfoInputDialogFragment : DialogFragment() {
             return s.replace("\n", EMPTY).trim().isEmpty()
         }
 
-        fun newInstance(text: String, inputType: Int): SpaceInfoInputDialogFragment {
+        fun newInstance(text: String, inputType: Int, inputOriginValue: String = text): SpaceInfoInputDialogFragment {
             val fragment = SpaceInfoInputDialogFragment()
             val bundle = Bundle()
             bundle.putInt(KEY_INPUT_TYPE_PARAM, inputType)
             bundle.putString(KEY_INPUT_VALUE_PARAM, text)
             // The value and the original value start equal, so an edit can be compared against the
             // text the dialog opened with.
-            bundle.putString(KEY_INPUT_ORIGIN_VALUE_PARAM, text)
+            bundle.putString(KEY_INPUT_ORIGIN_VALUE_PARAM, inputOriginValue)
             fragment.arguments = bundle
             return fragment
         }
