@@ -46,6 +46,11 @@ public class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
         lastState = state;
     }
 
+    /** Ends the refresh in progress. */
+    public void refreshComplete() {
+        setRefreshing(false);
+    }
+
     /** Called when a pull asks for a refresh. */
     public interface OnRefreshListener extends SwipeRefreshLayout.OnRefreshListener {
     }

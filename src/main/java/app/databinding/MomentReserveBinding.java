@@ -44,6 +44,10 @@ public abstract class MomentReserveBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(MomentReserveMeetupSettingViewModel mViewModel);
 
+    public MomentReserveMeetupSettingViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public static MomentReserveBinding inflate(android.view.LayoutInflater inflater) {
         return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_moment_setting_reserve_meetup, null, false, null);
     }

@@ -42,6 +42,11 @@ public abstract class MySpaceInfoEditBinding2 extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable MySpaceInfoEditViewModel ViewModel);
 
+    @Nullable
+    public MySpaceInfoEditViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public static MySpaceInfoEditBinding2 inflate(android.view.LayoutInflater inflater) {
         return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_my_space_info_edit, null, false, null);
     }

@@ -77,6 +77,10 @@ public abstract class ProfileReportBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(ProfileReportViewModel viewModel);
 
+    public ProfileReportViewModel getViewModel() {
+        return mViewModel;
+    }
+
 
     public static ProfileReportBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_profile_report, root, attachToRoot, null);

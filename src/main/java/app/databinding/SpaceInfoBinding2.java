@@ -108,4 +108,8 @@ public abstract class SpaceInfoBinding2 extends ViewDataBinding {
    * The implementation decides how the view model is observed; this class only declares the field.
    */
   public abstract void setViewModel(MySpaceInfoViewModel viewModel);
+
+  public static SpaceInfoBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_my_space_info_main, root, attachToRoot, null);
+  }
 }

@@ -10,4 +10,11 @@ class ClickableItemHolder(val clickListener: (View) -> Unit) {
      * Fields sharing clickListener; starts empty and is filled by the owner.
      */
     val items = mutableListOf<RequiredTextField>()
+
+    /**
+     * Adds a required field; it gets this holder's clickListener as its focus action.
+     */
+    fun addItem(info: InputControlInfo) {
+        items.add(RequiredTextField(info, clickListener))
+    }
 }

@@ -25,6 +25,11 @@ open class BaseMainFragment : Fragment() {
 	companion object {
 		// -- TAG SECTION --
 		val className : String = BaseMainFragment::class.java.name
+
+		/** Screen name of a fragment that names no screen of its own */
+		const val DEFAULT_SCREEN_NAME : String = ""
+		/** Screen name of the moment screen */
+		const val SCREEN_MOMENT : String = "MOMENT"
 	}
 
 	// -- DATA SECTION --
@@ -139,6 +144,9 @@ open class BaseMainFragment : Fragment() {
 	/** 하위에서 채워야 함 */
 	open fun handleNewIntent(intent: Intent) {
 	}
+
+	/** Screen name of this fragment; subclasses name theirs */
+	open fun getScreenName() : String = DEFAULT_SCREEN_NAME
 	//endregion
 
 	//region GET DATA

@@ -96,7 +96,7 @@ class CommentReplyBottomSheetFragment(
         binding!!.commentReplyView.adapter = commentAdapter
 
         // init BottomSheet
-        bottomSheetBehavior = BottomSheetBehavior.from(binding!!.clCommentReplyBottomSheet)
+        bottomSheetBehavior = BottomSheetBehavior.from(binding!!.commentReplyBottomSheet)
         bottomSheetBehavior!!.run {
             // The sheet first rests at 70% of the screen height. For example, a 2400 px screen
             // gives a peek height of 1680.
@@ -120,7 +120,7 @@ class CommentReplyBottomSheetFragment(
         LogUtil.logDebug(TAG, "requestPostCommentList()")
         // Both paging arguments are null. cachedIn ties the cached pages to the view model's
         // scope, and collectLatest drops a page stream as soon as a newer one arrives.
-        CommentReplyRepository.get().getPostCommentList(
+        CommentReplyRepository.getInstance().getPostCommentList(
             viewModel!!.context, postDetail.mbrPostNo, null, null
         )
             .cachedIn(viewModel!!.viewModelScope)
@@ -197,7 +197,7 @@ class CommentReplyBottomSheetFragment(
             if (DeviceUtil.isDoubleClickDefault()) return
 
             lifecycleScope.launch {
-                val replies = CommentReplyRepository.get().getCommentReplyList(viewModel!!.context, commentItem.cmentNo)
+                val replies = CommentReplyRepository.getInstance().getCommentReplyList(viewModel!!.context, commentItem.cmentNo)
                 commentAdapter!!.addCommentReplies(commentItem, replies)
             }
         }
@@ -218,8 +218,8 @@ class CommentReplyBottomSheetFragment(
                     })
                     optionList.add(getString(R.string.talk_action_delete) to {
                         lifecycleScope.launch {
-                            if (isCmentReply) CommentReplyRepository.get().deletePostCommentReply(viewModel!!.context, cmentReplyNo)
-                            else CommentReplyRepository.get().deletePostComment(viewModel!!.context, cmentNo)
+                            if (isCmentReply) CommentReplyRepository.getInstance().deletePostCommentReply(viewModel!!.context, cmentReplyNo)
+                            else CommentReplyRepository.getInstance().deletePostComment(viewModel!!.context, cmentNo)
                             commentAdapter!!.refresh()
                         }
                     })
@@ -247,10 +247,10 @@ class CommentReplyBottomSheetFragment(
                 val end = activity.window.decorView.width - (view.width + locations[0])
                 // anchor the menu to the top-end corner of the selected view
                 ConstraintSet().apply {
-                    clone(binding.moreMenuLayout)
+                    clone(binding.rootLayout)
                     setMargin(2131363736, ConstraintSet.TOP, top)
                     setMargin(2131363736, ConstraintSet.END, end)
-                    applyTo(binding.moreMenuLayout)
+                    applyTo(binding.rootLayout)
                 }
                 // The popup fills the whole window, and the menu is placed through the constraint
                 // margins, so the offsets here stay at 0,0.
@@ -312,12 +312,12 @@ class CommentReplyBottomSheetFragment(
 
     private fun requestPostCommentReact(commentItem: CommentListItem) =
         lifecycleScope.launch {
-            CommentReplyRepository.get().requestPostCommentReact(requireContext(), commentItem.cmentNo, commentItem.reactToggle)
+            CommentReplyRepository.getInstance().requestPostCommentReact(requireContext(), commentItem.cmentNo, commentItem.reactToggle)
         }
 
     private fun requestPostCommentReplyReact(commentItem: CommentListItem) =
         lifecycleScope.launch {
-            CommentReplyRepository.get().requestPostCommentReplyReact(requireContext(), commentItem.cmentReplyNo, commentItem.reactToggle)
+            CommentReplyRepository.getInstance().requestPostCommentReplyReact(requireContext(), commentItem.cmentReplyNo, commentItem.reactToggle)
         }
 
     private fun playReactAnimation() {

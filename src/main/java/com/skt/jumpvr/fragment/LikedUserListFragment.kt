@@ -125,8 +125,8 @@ class LikedUserListFragment : BindingFragment<LikedUserListBinding>() {
                 // the user index and nickname into the request.
                 friendViewModel.requestDeleteFollowing(
                     FriendItem(
-                        userIndex = userInfo.userIdx,
-                        nickname = userInfo.userNickname,
+                        userIdx = userInfo.userIdx,
+                        userNickName = userInfo.userNickname,
                         itemType = FriendItemType.TYPE_NO_ITEM,
                         friendType = FriendType.NONE
                     ), false
@@ -140,8 +140,8 @@ class LikedUserListFragment : BindingFragment<LikedUserListBinding>() {
                 }
                 friendViewModel.requestFollowing(
                     FriendItem(
-                        userIndex = userInfo.userIdx,
-                        nickname = userInfo.userNickname,
+                        userIdx = userInfo.userIdx,
+                        userNickName = userInfo.userNickname,
                         itemType = FriendItemType.TYPE_NO_ITEM,
                         friendType = FriendType.NONE
                     ), false

@@ -150,7 +150,7 @@ class MomentLastHotMeetupPhotoDetailFragment : BaseSpaceLandFragment() {
         viewModel.closeEvent.observe(viewLifecycleOwner) {
             // If permission is not granted yet, the request is started and the gallery is not
             // opened.
-            if (!PermissionUtil.requestPermissions(mainActivity(), 102)) {
+            if (!PermissionUtil.requestPermissions(mainActivity, 102)) {
                 return@observe
             }
 
@@ -164,7 +164,7 @@ class MomentLastHotMeetupPhotoDetailFragment : BaseSpaceLandFragment() {
             // gallery; e.g. 3 images leave 7 picks.
             val selectMaxCount = maxCount - currentImageCount
             activityResultLauncher.launch(MomentGalleryMultipleSelectActivity.createIntent(
-                mainActivity()!!,
+                mainActivity!!,
                 viewModel.addedImagePaths as ArrayList<String>,
                 0,
                 selectMaxCount >= maxCount,
@@ -174,7 +174,7 @@ class MomentLastHotMeetupPhotoDetailFragment : BaseSpaceLandFragment() {
 
         viewModel.saveResultEvent.observe(viewLifecycleOwner) {
             if (it.value) {
-                showConfirmDialog(hasCancel = false)
+                showConfirmDialog(notifyHomeOnConfirm = false)
             } else {
                 if (it.value) {
                     val index = DEFAULT_PAGE

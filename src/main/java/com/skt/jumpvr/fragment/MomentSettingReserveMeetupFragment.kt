@@ -34,7 +34,7 @@ class MomentSettingReserveMeetupFragment : BaseSpaceLandFragment() {
     // Reloads the reserved meetup list when the launched screen returns.
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // Reloads for every result code, including a cancelled one.
-        viewModel.requestReserveMeetupList(true)
+        viewModel.requestReserveMeetupList(needDataMaintenance = true, isInitLoad = false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -47,15 +47,15 @@ class MomentSettingReserveMeetupFragment : BaseSpaceLandFragment() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
-        binding.listView.adapter = MomentReserveMeetupAdapter(viewModel)
+        binding.momentReserveMeetupList.adapter = MomentReserveMeetupAdapter(viewModel)
 
-        binding.listView.layoutManager = LinearLayoutManager(context)
-        (binding.listView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.momentReserveMeetupList.layoutManager = LinearLayoutManager(context)
+        (binding.momentReserveMeetupList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         // Observers are tied to the view's lifecycle, so they stop when the view is destroyed,
         // even though the fragment lives on.
         viewModel.meetupList.observe(viewLifecycleOwner, Observer {
-            binding.listView.adapter?.notifyDataSetChanged()
+            binding.momentReserveMeetupList.adapter?.notifyDataSetChanged()
         })
         viewModel.loadingEvent.observe(viewLifecycleOwner, Observer {
            // A true value asks for confirmation first. A false value leaves the screen without
@@ -68,7 +68,7 @@ class MomentSettingReserveMeetupFragment : BaseSpaceLandFragment() {
         })
 
         viewModel.finishEvent.observe(viewLifecycleOwner, Observer {
-            binding.listView.adapter?.notifyDataSetChanged()
+            binding.momentReserveMeetupList.adapter?.notifyDataSetChanged()
         })
 
         viewModel.saveCompleteEvent.observe(viewLifecycleOwner, Observer {
@@ -109,7 +109,7 @@ class MomentSettingReserveMeetupFragment : BaseSpaceLandFragment() {
 
         // The first load runs without the progress dialog and also asks for the topic. Reloads
         // after returning from another screen pass true instead.
-        viewModel.requestReserveMeetupList(requestLoading = false, requestTopic = true)
+        viewModel.requestReserveMeetupList(needDataMaintenance = false, isInitLoad = true)
 
         return binding.root
     }

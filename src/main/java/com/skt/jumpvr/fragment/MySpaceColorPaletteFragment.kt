@@ -116,7 +116,7 @@ class MySpaceColorPaletteFragment : Fragment() {
             selectedIndex = selectedItemIndex
             // 컬러 아이템 교체 요청
             if (selectedItemIndex >= 0) {
-                viewModel.requestChangeItemColor(item)
+                viewModel.requestMySpaceChangeItemColor(item)
             }
 
             // 컬러 스티커 관련 UI 갱신

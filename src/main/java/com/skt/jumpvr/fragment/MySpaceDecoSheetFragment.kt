@@ -24,7 +24,7 @@ import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.LogUtil
-import com.skt.jumpvr.util.ext.addOnTabSelectedListener
+import com.skt.jumpvr.util.ext.addListener
 import com.skt.jumpvr.util.ext.getSelectedTab
 import com.skt.jumpvr.util.ext.loadImage
 import com.skt.jumpvr.util.ext.selectTab
@@ -80,7 +80,7 @@ class MySpaceDecoSheetFragment : Fragment() {
                     binding.storeMenuTabs.getSelectedTab()?.let { tab ->
                         this@MySpaceDecoSheetFragment.let { fragment ->
                             (tab.tag as? MenuListResponse.Menu)?.let { menu ->
-                                AnalyticsTracker.getInstance(fragment.requireContext()).trackEventWithProperties("TAP_SPACE_INTERIOR_STORE_ITEM", AnalyticsParams(mapOf<String, Any>(
+                                AnalyticsTracker.getInstance(fragment.requireContext()).trackEventWithProperties("TAP_SPACE_INTERIOR_STORE_ITEM", AnalyticsParams(mapOf<String, Any?>(
                                     "STORE_ITEM_NO" to item.storeItemNo,
                                     "PRODUCT_ID" to item.productId,
                                     "PRICE" to item.price,
@@ -271,7 +271,7 @@ class MySpaceDecoSheetFragment : Fragment() {
         LogUtil.logVerbose(TAG, "TabMenu Default Position : $position")
         binding.decoHeaderTabs.apply {
             selectTab(position)
-            addOnTabSelectedListener { tab ->
+            addListener { tab ->
                 selectMainTab(tab.position == 0)
             }
         }
@@ -310,7 +310,7 @@ class MySpaceDecoSheetFragment : Fragment() {
         (tab.tag as? MenuListResponse.Menu)?.let { menu ->
             tab.customView?.let { tabView ->
                 val thumbnailUrl = if (focus) menu.focusThumbnailUrl else menu.thumbnailUrl
-                requireContext().loadImage(thumbnailUrl, tabView.findViewById(R.id.iv_tabIcon))
+                loadImage(requireContext(), thumbnailUrl, tabView.findViewById(R.id.iv_tabIcon))
             }
         }
     }
@@ -323,7 +323,7 @@ class MySpaceDecoSheetFragment : Fragment() {
         // Only the tab that will be selected starts with the focused icon; applyTabIcon swaps the
         // icons as the selection changes.
         val thumbnailUrl = if (position == selectedPosition) menu.focusThumbnailUrl else menu.thumbnailUrl
-        requireContext().loadImage(thumbnailUrl, tabViewBinding.ivTabIcon)
+        loadImage(requireContext(), thumbnailUrl, tabViewBinding.tabIcon)
         tab.customView = tabViewBinding.root
         tab.tag = menu
         addTab(tab)

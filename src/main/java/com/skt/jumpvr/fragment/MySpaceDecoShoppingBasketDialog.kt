@@ -32,7 +32,7 @@ import com.skt.jumpvr.util.DialogWindowUtil
 import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.util.ext.ConfirmDialog
-import com.skt.jumpvr.util.formatNumber
+import com.skt.jumpvr.util.TimeUtil.formatNumber
 import com.skt.jumpvr.viewmodel.MySpaceDecoViewModel
 import app.databinding.DecoBasketItemBinding
 import app.databinding.DecoShoppingBasketBinding

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.core.util.Supplier
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.databinding.SpaceInfoBinding
+import app.databinding.SpaceInfoBinding2
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.MainActivity
 import com.skt.jumpvr.dialog.ActivityDialogs
@@ -48,7 +48,7 @@ class MySpaceInfoMainFragment : BaseMainGenericFragment() {
      * Set only between onCreateView and onDestroyView; callbacks that can arrive later check it or
      * the view state before touching it.
      */
-    var binding: SpaceInfoBinding? = null
+    var binding: SpaceInfoBinding2? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -88,7 +88,7 @@ class MySpaceInfoMainFragment : BaseMainGenericFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = SpaceInfoBinding.inflate(inflater, container, false).apply {
+        binding = SpaceInfoBinding2.inflate(inflater, container, false).apply {
             // Uses the view lifecycle so data binding stops observing when the view is destroyed,
             // while the fragment itself may live on.
             lifecycleOwner = viewLifecycleOwner

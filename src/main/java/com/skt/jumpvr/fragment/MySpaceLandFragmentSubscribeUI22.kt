@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.skt.jumpvr.model.dataset.RoomMeetupList
 import com.skt.jumpvr.network.TokenStatus
-import com.skt.jumpvr.repository.MeetUpRoomRepository
+import com.skt.jumpvr.repository.MeetUpRoomRepository2
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.ValueHolder
 
@@ -15,7 +15,7 @@ import com.skt.jumpvr.util.ValueHolder
 class MySpaceLandFragmentSubscribeUI22(private val outer: MySpaceLandFragment) : Function1<ValueHolder<RoomMeetupList.MeetupList>, Unit> {
     override fun invoke(input: ValueHolder<RoomMeetupList.MeetupList>) {
         AnalyticsTracker.getInstance(outer.requireContext()).trackEvent("TAP_MOMENT_SCHEDULEDLAND_SHARE", null)
-        MeetUpRoomRepository.getInstance().shareRoomMeetupInfo(outer.activity, input.value.meetupNo, MySpaceLandResultListener(outer))
+        MeetUpRoomRepository2.getInstance().shareRoomMeetupInfo(outer.requireActivity(), input.value.meetupNo, MySpaceLandResultListener(outer))
 
     }
 
@@ -23,7 +23,7 @@ class MySpaceLandFragmentSubscribeUI22(private val outer: MySpaceLandFragment) :
         fun noopCallback(outer: MySpaceLandFragment) {}
         fun checkTokenStatus(outer: MySpaceLandFragment) {
             // A null status code maps through -1, so a missing code is never read as VALID.
-            val status = TokenStatus.fromCode(MeetUpRoomRepository.getInstance().statusCode.value ?: -1)
+            val status = TokenStatus.fromCode(MeetUpRoomRepository2.getInstance().statusCode.value ?: -1)
             if (status != TokenStatus.VALID) {
                 // The reserved-meetup bottom sheet is collapsed only when the token status is not
                 // VALID.

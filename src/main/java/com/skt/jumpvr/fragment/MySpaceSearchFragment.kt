@@ -510,25 +510,25 @@ class MySpaceSearchFragment : Fragment() {
                             override fun afterTextChanged(s: Editable?) {
                                 // The clear button follows the text as the user edits it. The
                                 // check below sets its state for the keyword being bound.
-                                holder.binding.btnClear.visibility =
+                                holder.binding.btnClearKeyword.visibility =
                                     if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
                             }
                         })
                     }
-                    holder.binding.btnClear.visibility =
+                    holder.binding.btnClearKeyword.visibility =
                         if (item.searchKeyword.isNotEmpty()) View.VISIBLE else View.GONE
-                    holder.binding.btnClear.setOnClickListener {
+                    holder.binding.btnClearKeyword.setOnClickListener {
                         callback?.onClearKeyword(holder.binding.tvKeyword)
                     }
                 }
             } else if (holder is EmptyViewHolder) {
                 getItem(position)?.let { item ->
-                    holder.binding.showEmptyView = true
-                    holder.binding.imageRsId = item.emptyViewImgRsId
-                    holder.binding.emptyMessage = item.emptyViewMessage
+                    holder.binding.setSelected(true)
+                    holder.binding.setCount(item.emptyViewImgRsId)
+                    holder.binding.setKeyword(item.emptyViewMessage)
                     // Any image other than the following-empty drawable gets black text; that
                     // drawable gets grey text, matching the error colours used in the fragment.
-                    if (holder.binding.imageRsId != R.drawable.followers_empty) {
+                    if (item.emptyViewImgRsId != R.drawable.followers_empty) {
                         holder.binding.emptyView.keywordLayout.setTextColor(Color.parseColor("#000000"))
                     } else {
                         holder.binding.emptyView.keywordLayout.setTextColor(Color.parseColor("#afb8c0"))
@@ -543,12 +543,12 @@ class MySpaceSearchFragment : Fragment() {
                     val binding = DataBindingUtil.inflate<KeywordSearchBinding>(LayoutInflater.from(parent.context), R.layout.item_myspace_search_keyword, parent, false)
                     // The callback is copied into each binding when the holder is created. It must
                     // be set on the adapter before the first rows are created, as initView does.
-                    binding.callback = callback
+                    binding.setListener(callback)
                     KeywordViewHolder(binding)
                 }
                 2 -> {
                     val binding = MySpaceSearchEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                    binding.callback = callback
+                    binding.setListener(callback)
                     EmptyViewHolder(binding)
                 }
                 else -> {

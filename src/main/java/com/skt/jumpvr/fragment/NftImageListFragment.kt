@@ -64,7 +64,7 @@ class NftImageListFragment : BaseMainFragment() {
         binding.swipeRefresh.setCustomHeadview(RefreshFooterView(requireContext()))
 
         // Initialize RecyclerView
-        binding.nftRecyclerView.apply {
+        binding.nftList.apply {
 
             pagingAdapter = NftImageListAdapter(itemSelectListener)
             adapter = pagingAdapter

@@ -47,7 +47,7 @@ import com.skt.jumpvr.repository.MyActionInstanceRepository
 import com.skt.jumpvr.repository.ProfileRepository
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.AppPreferences
-import com.skt.jumpvr.util.BadgeCodes
+import com.skt.jumpvr.util.VipCodeUtils
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.LogUtil
@@ -307,17 +307,17 @@ class ProfileFragmentV2 : BaseMainFragment() {
 
         // The tutorial shows once: the flag is written straight after the first display, and
         // commit writes synchronously so a quick restart will not show it again.
-        if (!AppPreferences.prefs().getBoolean("PROFILE_TOOLTIP_VISIBLE", false) && fragment.binding.showShareLink == false) {
+        if (!AppPreferences.preferences.getBoolean("PROFILE_TOOLTIP_VISIBLE", false) && fragment.binding.showShareLink == false) {
             // Show tutorial tooltip for first-time users
-            fragment.binding.isLoading = true
-            val editor = AppPreferences.prefs().edit()
+            fragment.binding.setLoading(true)
+            val editor = AppPreferences.preferences.edit()
             editor.putBoolean("PROFILE_TOOLTIP_VISIBLE", true)
             editor.commit()
         }
 
         if (isOtherProfile) {
             // The IfMe tooltip stays on until openIfMeCard stores its flag.
-            if (!AppPreferences.prefs().getBoolean("PROFILE_IF_ME_TOOLTIP_VISIBLE", false) && fragment.binding.showShareLink == false) {
+            if (!AppPreferences.preferences.getBoolean("PROFILE_IF_ME_TOOLTIP_VISIBLE", false) && fragment.binding.showShareLink == false) {
                 fragment.profileInfoBinding.isFollowed = true
             }
         }
@@ -500,17 +500,17 @@ class ProfileFragmentV2 : BaseMainFragment() {
 
     private fun openIfMeCard(fragment: ProfileFragmentV2) {
         // Nothing opens, and the tooltip flag is not stored, when the profile has no user id.
-        val userId: String? = fragment.binding.profileInfo.profile?.userId
+        val userId: String? = fragment.binding.profileInfoView.profile?.userId
         if (userId.isNullOrEmpty()) {
             return
         }
 
-        val editor = AppPreferences.prefs().edit()
+        val editor = AppPreferences.preferences.edit()
         editor.putBoolean("PROFILE_IF_ME_TOOLTIP_VISIBLE", true)
         editor.commit()
 
         val intent = Intent(fragment.requireContext(), IfmeCardActivity::class.java)
-        intent.putExtra("Profile", fragment.binding.profileInfo.profile)
+        intent.putExtra("Profile", fragment.binding.profileInfoView.profile)
         fragment.startActivity(intent)
     }
 
@@ -518,7 +518,7 @@ class ProfileFragmentV2 : BaseMainFragment() {
         try {
             // Clears the tutorial flag set in bindProfile, so the tooltip goes away once the user
             // opens the edit screen.
-            fragment.binding.isLoading = false
+            fragment.binding.setLoading(false)
 
             val intent = Intent(fragment.requireContext(), ProfileModifyActivity::class.java)
             intent.putExtra("PROFILE_MODIFY", fragment.profileInfoBinding.profile)
@@ -635,7 +635,7 @@ class ProfileFragmentV2 : BaseMainFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_v2, container, false)
-        profileInfoBinding = binding.profileInfo
+        profileInfoBinding = binding.profileInfoView
 
         // All view models are scoped to the activity, so their state is shared with other
         // fragments in it and outlives this view.
@@ -775,8 +775,8 @@ class ProfileFragmentV2 : BaseMainFragment() {
                 val profile = profileData.profile
 
                 val sessionManager = SessionManager.getInstance(requireContext())
-                val policy = sessionManager?.globalPolicy?.meta
-                profile.vipCode = BadgeCodes.getBadgeImageUrl(profile.vipCode, policy)
+                val policy = sessionManager?.applicationStatus?.meta
+                profile.vipCode = VipCodeUtils.getBadgeImageUrl(profile.vipCode, policy)
 
                 bindProfile(this@ProfileFragmentV2, profile)
 
@@ -804,8 +804,8 @@ class ProfileFragmentV2 : BaseMainFragment() {
                 val profile = (profileData.data as ProfileOther).profile
 
                 val sessionManager = SessionManager.getInstance(requireContext())
-                val policy = sessionManager?.globalPolicy?.meta
-                profile.vipCode = BadgeCodes.getBadgeImageUrl(profile.vipCode, policy)
+                val policy = sessionManager?.applicationStatus?.meta
+                profile.vipCode = VipCodeUtils.getBadgeImageUrl(profile.vipCode, policy)
 
                 bindProfile(this@ProfileFragmentV2, profile)
 

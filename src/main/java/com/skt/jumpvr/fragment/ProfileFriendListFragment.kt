@@ -117,21 +117,21 @@ class ProfileFriendListFragment : BindingFragment<ProfileFriendListBinding>() {
         }
         friendListViewModel.loadDataAll(userIndex)
 
-        binding.apply {
+        binding!!.apply {
             lifecycleOwner = viewLifecycleOwner
-            profileListener = clickListener
+            setProfileListener(clickListener)
             // The HORIZONTAL popup type picks the horizontal tab layout and pager. Every other
             // value uses the vertical pair.
-            landscape = popupType == ProfilePopupType.HORIZONTAL.type
+            setIsLandscape(popupType == ProfilePopupType.HORIZONTAL.type)
             tabLayout = if (popupType == ProfilePopupType.HORIZONTAL.type) {
-                horizontalTabLayout
+                tlLandFollowCategory
             } else {
-                verticalTabLayout
+                tlFollowCategory
             }
             viewPager = if (popupType == ProfilePopupType.HORIZONTAL.type) {
-                horizontalViewPager
+                vpLandFollowCategory
             } else {
-                verticalViewPager
+                vpFollowCategory
             }
         }
         // Page order must match FollowType values: follower at index FOLLOWER.value, following
@@ -153,7 +153,7 @@ class ProfileFriendListFragment : BindingFragment<ProfileFriendListBinding>() {
             ),
             this,
         )
-        binding.apply {
+        binding!!.apply {
             viewPager?.adapter = followPagerAdapter
         }
         if (tabLayout != null && viewPager != null) {

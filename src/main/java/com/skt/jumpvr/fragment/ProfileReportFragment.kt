@@ -162,7 +162,7 @@ class ProfileReportFragment  : Fragment() {
                             putString("ProfileReportMessage", editText)
                         }
                         arguments = bundle
-                        onSaveListener = { _ ->
+                        onSaveListener = callback.InputResultCallback { _, _ ->
                             // 입력 페이지가 닫힌 뒤 레이아웃 다시 계산
                             lifecycleScope.launch {
                                 // The input page closes first, then the reason text is measured

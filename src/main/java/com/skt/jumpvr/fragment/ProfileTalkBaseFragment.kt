@@ -72,10 +72,10 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
     abstract fun refreshTalkList(refresh: Boolean)
 
     abstract fun loadMoreTalks()
-    abstract val isReadOnly: Boolean
-    abstract val isLoginUser: Boolean
-    abstract val talkNoCursor: Long
-    abstract val replyNoCursor: Long
+    abstract fun isReadOnly(): Boolean
+    abstract fun isLoginUser(): Boolean
+    abstract fun getTalkNoCursor(): Long
+    abstract fun getReplyNoCursor(): Long
     abstract val itemListener: ViewFilter
 
     var talkViewModel: TalkViewModel? = null
@@ -208,8 +208,8 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
             viewLifecycleOwner,
             writerUserIdx,
             talkType,
-            isLoginUser,
-            isReadOnly
+            isLoginUser(),
+            isReadOnly()
         ).also {
             it.viewFilter = itemListener
             it.actionHandler = itemClickListener
@@ -328,13 +328,13 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
             data.countdownText = getString(R.string.follow)
             data.cancelText = getString(R.string.follow_cancel)
             dialog.setCallback(object : TextDialog2.ActionListener {
-                override fun onCancelClick() {
+                override fun onCancel() {
                     logDebug(TAG, "showAskFollowDialog:cancel")
                     clearAskFollowDialog()
                     onCancel?.invoke()
                 }
 
-                override fun onOkClick() {
+                override fun onConfirm() {
                     logDebug(TAG, "showAskFollowDialog:ok")
                     clearAskFollowDialog()
                     requestFollowing(position, nickName, onCancel, onSuccess)
@@ -872,7 +872,7 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
 
         override fun onClickReplyDescr(position: Int, item: TalkListItem, reply: TalkItemReply) {
             logInfo(TAG, "onClickReplyDescr:$position:$item:$reply")
-            if (isReadOnly) {
+            if (isReadOnly()) {
                 return
             }
             // Taps only expand. An expanded item stays expanded.

@@ -57,8 +57,7 @@ abstract class ProfileTalkBaseWriteFragment : ProfileTalkBaseFragment()
      */
     private var nicknameSpan: CharacterStyle? = null
 
-    override val toastMessage
-        get() =  nicknameObservable
+    override fun getToastMessage() =  nicknameObservable
 
     /**
      * text watcher used when there is no nickname.
@@ -198,7 +197,7 @@ abstract class ProfileTalkBaseWriteFragment : ProfileTalkBaseFragment()
     /**
      * handle user tap action.
      */
-    val itemListener =
+    override val itemListener =
         ProfileWriteClickFilter(this)
 
     private var pendingResult =
@@ -687,11 +686,6 @@ abstract class ProfileTalkBaseWriteFragment : ProfileTalkBaseFragment()
         }
     }
 
-    /**
-     * get selected item click handler.
-     * @return selected item click handler.
-     */
-    override fun getItemListener() = itemListener
 
     abstract fun getInitialText(): String?
 

@@ -9,16 +9,15 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.text.UnityEventHandler
-import com.google.android.play.core.assetpacks.w0_2
+import com.skt.jumpvr.model.talk.getIntentWithTalkValues
 import com.skt.jumpvr.model.talk.ReplyValues
 import com.skt.jumpvr.model.talk.TalkNetworkState
 import com.skt.jumpvr.model.talk.TalkValues
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ObservableString
-import com.skt.jumpvr.util.ProfileTalkBaseFilter
 import app.databinding.ProfileTalkBinding
-import kotlinx.coroutines.rx2.b_2
+import com.skt.jumpvr.model.talk.getIntentWithReplyValues
 
 class ProfileTalkFragment : ProfileTalkBaseFragment() {
     interface TalkActionListener {
@@ -68,8 +67,7 @@ class ProfileTalkFragment : ProfileTalkBaseFragment() {
     }
 
 
-    private val itemListener = ProfileTalkFilter(this)
-    override fun getItemListener(): ProfileTalkBaseFilter = itemListener
+    override val itemListener = ProfileTalkFilter(this)
 
     override fun getProfileUserIdx(): Int = userIndex
     override fun getProfileNickName(): String? {
@@ -104,7 +102,7 @@ class ProfileTalkFragment : ProfileTalkBaseFragment() {
         LogUtil.logInfo(TAG, "showTalkWrite:$values")
         // Request code 12 marks a new talk; 13 marks a talk edit, while 14 and 15 mark reply write
         // and reply edit.
-        startActivityForResult(w0_2.y(requireActivity(), values), 12)
+        startActivityForResult(getIntentWithTalkValues(requireActivity(), values), 12)
     }
 
     override fun onTimeUpdate(key: String, oversea: Long, verylower: Long, lower: Long, upper: Long) {
@@ -113,12 +111,12 @@ class ProfileTalkFragment : ProfileTalkBaseFragment() {
 
     override fun showReplyModify(values: ReplyValues) {
         LogUtil.logInfo(TAG, "showReplyModify:$values")
-        startActivityForResult(b_2.g(requireActivity(), values), 15)
+        startActivityForResult(getIntentWithReplyValues(requireActivity(), values), 15)
     }
 
     override fun showReplyWrite(values: ReplyValues) {
         LogUtil.logInfo(TAG, "showReplyWrite:$values")
-        startActivityForResult(b_2.g(requireActivity(), values), 14)
+        startActivityForResult(getIntentWithReplyValues(requireActivity(), values), 14)
     }
 
     override fun talkFinish() {
@@ -132,7 +130,7 @@ class ProfileTalkFragment : ProfileTalkBaseFragment() {
 
     override fun showTalkModify(values: TalkValues) {
         LogUtil.logInfo(TAG, "showTalkModify:$values")
-        startActivityForResult(w0_2.y(requireActivity(), values), 13)
+        startActivityForResult(getIntentWithTalkValues(requireActivity(), values), 13)
     }
 
     override fun fetchFirst(fetchInitial: Boolean) {
@@ -159,7 +157,7 @@ class ProfileTalkFragment : ProfileTalkBaseFragment() {
             // Only a positive index from the arguments is used; a missing value defaults to -1,
             // and it and zero fall back to the signed-in user's index.
             if (paramUserIdx > 0) {
-                UnityEventHandler.logIntMessage("onCreate:1:", paramUserIdx, TAG)
+                UnityEventHandler.logInt("onCreate:1:", paramUserIdx, TAG)
                 userIndex = paramUserIdx
             } else {
                 LogUtil.logDebug(TAG, "onCreate:1:me")
@@ -205,7 +203,7 @@ class ProfileTalkFragment : ProfileTalkBaseFragment() {
                     LogUtil.logInfo(TALK_WRITE_TAG, "showTalkWriteActivity")
                     // The nickname is read again inside the callback, after checkTalkRegInfo has
                     // run.
-                    fragment.showTalkWrite(TalkValues(isModify = false, targetUserIdx = fragment.getProfileUserIdx(), targetUserNickName = fragment.getProfileNickName()))
+                    fragment.showTalkWrite(TalkValues(modify = false, userIdx = fragment.getProfileUserIdx(), userNickName = fragment.getProfileNickName()))
                 }
             }
         }

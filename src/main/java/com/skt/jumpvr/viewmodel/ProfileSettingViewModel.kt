@@ -42,6 +42,15 @@ class ProfileSettingViewModel(application: Application) : AndroidViewModel(appli
 
 
     /**
+     * Sends the edited profile. The result comes back through statusCodeLiveData,
+     * fieldErrorsLiveData and errorLiveData (see ProfileInfoObserver).
+     */
+    fun saveProfile(context: Context, profile: com.skt.jumpvr.model.dataset.request.Profile) {
+        ProfileRepository.getInstance().saveProfile(context, profile)
+            .subscribe(ProfileInfoObserver(this, context))
+    }
+
+    /**
      * Fetches interest tags for tagType; a 200 response is posted to interestTagLiveData, any
      * other status goes to the shared handler.
      */
