@@ -8,7 +8,7 @@ import callback.ResultCallback
 import com.skt.jumpvr.custom.EmojiEditTextCursorWatcher
 import com.skt.jumpvr.model.dataset.RoomMeetupList
 import com.skt.jumpvr.network.TokenStatus
-import com.skt.jumpvr.repository.MeetupRepository
+import com.skt.jumpvr.repository.MeetUpRoomRepository2
 import com.skt.jumpvr.util.TimeUtil
 
 /**
@@ -22,7 +22,7 @@ class MeetupJoinCallback(
     val owner: Any,
     val extra: Any,
     val type: Int,
-) : MeetupRepository.OnRequestCompleteListener,
+) : MeetUpRoomRepository2.OnCompleteListener,
     FragmentResultListener,
     EmojiEditTextCursorWatcher.OnInputListener {
 
@@ -48,7 +48,7 @@ class MeetupJoinCallback(
                 val c = extra as LandFragment
 
                 // When room info or its meetupInfo is null, nothing happens.
-                val joinInfo = MeetupRepository.getInstance().roomMeetupInfo.value
+                val joinInfo = MeetUpRoomRepository2.getInstance().roomMeetupInfo.value
 
                 if (joinInfo?.meetupInfo != null) {
                     // The server's start and end times overwrite the list item's times before the
@@ -83,14 +83,14 @@ class MeetupJoinCallback(
 
                 // The requesting flag is cleared first, so early returns below do not leave it
                 // set.
-                MeetupRepository.getInstance().isRequesting = false
-                val status = MeetupRepository.getInstance().tokenStatus.value
+                MeetUpRoomRepository2.getInstance().isRequesting = false
+                val status = MeetUpRoomRepository2.getInstance().tokenStatus.value
                 // A null status skips the token check here.
                 if (status != null && TokenStatus.fromCode(status) != TokenStatus.VALID) {
                     MeetupListFragment.handleInvalidToken(c.`this$0`)
                     return
                 }
-                val joinInfo = MeetupRepository.getInstance().roomMeetupInfo.value
+                val joinInfo = MeetUpRoomRepository2.getInstance().roomMeetupInfo.value
 
                 if (joinInfo != null && joinInfo.meetupInfo != null) {
                     b.roomStartUtc = joinInfo.meetupInfo!!.meetupStartUtc

@@ -23,7 +23,7 @@ import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.AppPreferences
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.LogUtil
-import com.skt.jumpvr.util.toFormattedValueString
+import com.skt.jumpvr.util.formatWithPattern
 import com.skt.jumpvr.util.record.RecordManager
 import com.skt.jumpvr.viewmodel.MeetupRoomViewModel
 import recording.RecordingCallback
@@ -90,7 +90,7 @@ class MeetupRoomCameraFragment : Fragment() {
                     // Integer division truncates, so 419,430,399 bytes gives 399 MB and fails the
                     // check.
                     val availableMb = DeviceUtil.getAvailableStorage() / (1024 * 1024)
-                    LogUtil.logDebug(TAG, "startShot Insufficient capacity - ${availableMb.toFormattedValueString()}MB")
+                    LogUtil.logDebug(TAG, "startShot Insufficient capacity - ${availableMb.formatWithPattern()}MB")
                     
                     // Recording starts only with more than 400 MB free; otherwise a dialog is
                     // shown and the shot flag is cleared again, because it was flipped on before

@@ -28,6 +28,7 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.MainActivity
 import com.skt.jumpvr.activity.PointShopActivity
 import com.skt.jumpvr.adapter.StoneProductAdapter
+import com.skt.jumpvr.custom.DonationCoachMarkView
 import com.skt.jumpvr.dialog.ActivityDialogs
 import com.skt.jumpvr.dialog.DialogCallbacks2
 import com.skt.jumpvr.dialog.TextDialog2
@@ -73,7 +74,7 @@ class MeetupRoomDonationFragment : Fragment() {
 
     private val pointShopLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityResultHandler(this, 3)
+        TaggedFragmentCallback(this, 3)
     )
 
     override fun onCreateView(
@@ -141,7 +142,7 @@ class MeetupRoomDonationFragment : Fragment() {
         // The coach mark is shown on the first opening only, because the count is raised right
         // after it is shown.
         if (AppPreferences.getDonateCoachMarkShowCount() < 1) {
-            binding.clDonationCoachMark.show()
+            DonationCoachMarkView.show(binding.clDonationCoachMark, null, 0)
             AppPreferences.increaseDonateCoachMarkShowCount()
         }
     }

@@ -132,11 +132,11 @@ class MeetupRoomDonationRankingFragment : Fragment() {
 
         rankingAdapter = DonateRankingAdapter()
         rankingAdapter?.let {
-            it.heartClickListener = heartClickListener
+            it.heartClickCallback = heartClickListener
         }
 
         ViewUtil.clearItemDecorations(binding.rankingList)
-        binding.rankingList.g(RankingItemDecoration())
+        binding.rankingList.addItemDecoration(RankingItemDecoration())
         binding.rankingList.adapter = rankingAdapter
         binding.rankingList.layoutManager = LinearLayoutManager(context)
         binding.rankingList.layoutManager = RankingLayoutManager(fragment = this@MeetupRoomDonationRankingFragment, activity)
@@ -366,7 +366,7 @@ class MeetupRoomDonationRankingFragment : Fragment() {
             // sent once onSuccess asks the adapter to refresh it.
             ranking.heartSendYn = "Y"
             val requestDonateSendHeart = RequestDonateSendHeart(
-                ranking.profile.userIdx,
+                ranking.profile!!.userIdx,
                 mainUnityViewModel.meetupNo,
                 channelCode,
                 ranking.dntType)
@@ -494,7 +494,7 @@ class MeetupRoomDonationRankingFragment : Fragment() {
             // The heart view sits inside the row, so its parent is used to find the adapter
             // position. If the row has been recycled or removed, the position is NO_POSITION and
             // no item is refreshed.
-            var position = fragment.binding.rankingList.K((view.parent as View))
+            var position = fragment.binding.rankingList.getChildAdapterPosition((view.parent as View))
             LogUtil.logDebug(TAG, "position[${position}]")
             if (position != RecyclerView.NO_POSITION) {
                 fragment.rankingAdapter?.notifyItemChanged(position)

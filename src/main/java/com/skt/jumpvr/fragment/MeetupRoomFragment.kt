@@ -1066,7 +1066,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     if (binding2.pdfMode || voteViewModel!!.chatRoomType.value != ChatRoomType.Notice) {
                         chatNoticeMode = false
                         binding2.setNoticePortrait(false)
-                        noticeAdapter!!.setItems(mainViewModel.meetupRoomEventsLiveData.value)
+                        noticeAdapter!!.submitList(mainViewModel.meetupRoomEventsLiveData.value)
                         switchChatRoomType(ChatRoomType.Notice)
                         chatScrollBottom(false)
                     }
@@ -3769,7 +3769,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             DonationRepository.getInstance()
             // retry(3) allows up to four attempts in total. Once those are used up, onError exits
             // the room anyway, so a network failure never blocks the exit.
-            RetrofitClient.getClientWithToken(activity).create(RetrofitService::class.java).requestDonateSummary(summary).retry(3L)
+            RetrofitClient.getClientWithToken(activity!!).create(RetrofitService::class.java).requestDonateSummary(summary).retry(3L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DonateSummaryObserver(viewModel, callback))
@@ -3790,7 +3790,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 alertDialog = null
             }
             if (mainViewModel != null) {
-                MeetupRoomLogger.logTap(this, "TAP_ROOM_SCREEN_UPLOADPOPUP_CANCEL")
+                MeetupRoomHelper.showMessage(this, "TAP_ROOM_SCREEN_UPLOADPOPUP_CANCEL")
             }
         }
     }

@@ -166,7 +166,7 @@ class MeetupRoomImageSelectFragment : Fragment() {
                         try {
                             AnalyticsTracker.getInstance(this@MeetupRoomImageSelectFragment.context)
                                     .trackEventWithProperties(
-                                            "TAP_ROOM_SCREEN_UPLOADPOPUP_IMG_ENTER", ImageEnterProperties(this@MeetupRoomImageSelectFragment))
+                                            "TAP_ROOM_SCREEN_UPLOADPOPUP_IMG_ENTER", CountInfo(this@MeetupRoomImageSelectFragment))
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
@@ -234,7 +234,7 @@ class MeetupRoomImageSelectFragment : Fragment() {
         // per cell, and that value is pushed to the grid adapter.
         val itemHeight = (displayHeight/spanVertical).toInt().also { imageSelectAdapter.spanHeight = it }
 
-        val gap = DisplayUtil.dpToPixel(context, 6f)
+        val gap = DisplayUtil.dpToPx(context, 6f)
         // With a gap of 18px and 3 columns: (1080 - (54 - 1)) / 3 = 342.33px.
         val itemWidth = (displayWidth - (gap * spanHorizontal - 1)) / spanHorizontal
 
@@ -245,8 +245,8 @@ class MeetupRoomImageSelectFragment : Fragment() {
 
         "$itemWidth -> $spanWidth, $itemHeight -> $spanHeight".logInfo()
 
-        imageSelectedAdapter.spanWidth = spanWidth
-        imageSelectedAdapter.spanHeight = spanHeight
+        imageSelectedAdapter.itemWidth = spanWidth
+        imageSelectedAdapter.itemHeight = spanHeight
 
         // 기존 Decotation 재거
         val decorationCount = binding.imageList.itemDecorationCount
@@ -263,7 +263,7 @@ class MeetupRoomImageSelectFragment : Fragment() {
             if (this@image.translationY != 0f)  this@image.translationY=-gridHeight.toFloat()
         }
 
-        binding.imageList.addItemDecoration(SelectedImageAdapter.ItemDecoration(requireContext(), spanHorizontal))
+        binding.imageList.addItemDecoration(SelectedImageAdapter.GridSpacingDecoration(requireContext(), spanHorizontal))
     }
 
 
@@ -359,7 +359,7 @@ class MeetupRoomImageSelectFragment : Fragment() {
                 .filter { it>=0 }
                 .apply {
                     selectedImages.remove(item)
-                    imageSelectedAdapter.submitItems(selectedImages, ImageSelectTask)
+                    imageSelectedAdapter.submitItems(selectedImages, MeetupImageSelectTask.INSTANCE)
                     forEach {
                         imageSelectAdapter.notifyItemChanged(it)
                     }
@@ -481,7 +481,7 @@ class MeetupRoomImageSelectFragment : Fragment() {
                         onFlingListener = null
                         PagerSnapHelper().attachToRecyclerView(this)
 
-                        scrollListener = ScrollOrRestoreRunnable2( this@MeetupRoomImageSelectFragment )
+                        scrollListener = ImageSelectScrollListener2( this@MeetupRoomImageSelectFragment )
                             .apply { addOnScrollListener(this) }
 
                         val position = images.indexOf(item).takeIf { it>=0 } ?:0
@@ -504,8 +504,8 @@ class MeetupRoomImageSelectFragment : Fragment() {
         binding.selectedImageList.apply {
             imageSelectedAdapter = ItemGridAdapter(
                 object: ItemGridAdapter.OnItemClickListener {
-                    override fun onItemClick(item: GalleryLoader.Image) {
-                        this@MeetupRoomImageSelectFragment.toggleImageSelect(item, true)
+                    override fun onItemClick(item: GalleryLoader.Image?) {
+                        this@MeetupRoomImageSelectFragment.toggleImageSelect(item!!, true)
                     }
                 }
             )
@@ -524,11 +524,11 @@ class MeetupRoomImageSelectFragment : Fragment() {
         // 좌측 갤러리 이미지 리스트
         imageSliderAdapter = ImageGridAdapter(
             object : ImageGridAdapter.ImageSelectListener {
-                override fun isSupport(mimeType: String): Boolean {
+                override fun onPathClicked(mimeType: String): Boolean {
                     return mimeTypes.contains(mimeType)
                 }
 
-                override fun shouldHighlight(image: GalleryLoader.Image): Boolean {
+                override fun onImageClicked(image: GalleryLoader.Image): Boolean {
                     return selectedImages.contains(image)
                 }
             }
@@ -560,8 +560,8 @@ class MeetupRoomImageSelectFragment : Fragment() {
         // zero, which is why the layout-change listener below recalculates.
         updateGridLayout()
 
-        binding.imageSelectContainer.addOnLayoutChangeListener(MeetupRoomImageSelectFragmentLayoutChangeListener(this, 0))
+        binding.imageSelectContainer.addOnLayoutChangeListener(LayoutChangeListener2(this, 0))
 
-        OneShotPreDrawListener.add(binding.imageList, ImageListPreDrawRunnable(this, 1))
+        OneShotPreDrawListener.add(binding.imageList, ImageSelectRunnable(this, 1))
     }
 }

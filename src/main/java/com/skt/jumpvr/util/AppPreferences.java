@@ -47,6 +47,12 @@ public class AppPreferences {
         return donateCoachMarkShowCount;
     }
 
+    public static void increaseDonateCoachMarkShowCount() {
+        SharedPreferences.Editor edit = preferences.edit();
+        edit.putInt("DONATE_COACH_MARK_SHOW_COUNT", getDonateCoachMarkShowCount() + 1);
+        edit.apply();
+    }
+
     public static void setCustomLinkTipShown(boolean value) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("isShowCustomLinkTip", value);

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
 import viewmodel.KaraokeLatestSongListViewModel
 
 class KaraokeLatestSongListFragment : Fragment() {
-    companion object
+    companion object {}
     lateinit var binding: SearchResultBinding
     lateinit var model: KaraokeLatestSongListViewModel
     lateinit var adapter: KaraokeSongListAdapter

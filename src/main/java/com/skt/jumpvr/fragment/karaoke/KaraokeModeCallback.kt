@@ -38,7 +38,7 @@ class KaraokeModeCallback(private val fragment: KaraokeModeFragment) : KaraokeUC
     }
 
     override fun onPlayerMessage(path: String) {
-        val lastPlayed = KaraokeNativeService.getInstance().lastPlayedSong
+        val lastPlayed = KaraokeNativeService.getInstance().lastSong
         LogUtil.logDebug("[KaraokeModeFragment]", "[showScoreDialog] path : $path, lastPlayed : $lastPlayed")
 
         // The dialog is stored on the fragment so onReserveListChanged can hide it later.
@@ -50,11 +50,11 @@ class KaraokeModeCallback(private val fragment: KaraokeModeFragment) : KaraokeUC
     override fun onSongPlayChanged(showSongInfo: Boolean, songInfo: Song?) {
         LogUtil.logDebug("[KaraokeModeFragment]", "[showPlayingSongInfo] show : $showSongInfo, info : $songInfo")
         if (showSongInfo) {
-            fragment.binding.songInfoLayout.visibility = View.VISIBLE
+            fragment.binding.songInfoGroup.visibility = View.VISIBLE
             // A null songInfo yields the text "null-null".
-            fragment.binding.songInfoText.text = "${songInfo?.title}-${songInfo?.song}"
+            fragment.binding.txtSongInfo.text = "${songInfo?.title}-${songInfo?.song}"
         } else {
-            fragment.binding.songInfoLayout.visibility = View.GONE
+            fragment.binding.songInfoGroup.visibility = View.GONE
         }
     }
 

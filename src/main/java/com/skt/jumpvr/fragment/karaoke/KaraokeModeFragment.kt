@@ -462,6 +462,36 @@ class KaraokeModeFragment : ScreenModeFragment() {
         stopSongDialog.dismiss()
     }
 
+    internal fun doHideScoreBoardDialog() {
+        LogUtil.logDebug(TAG, "[doHideScoreBoardDialog]")
+        if (!::scoreBoardDialog.isInitialized) {
+            Log.w(TAG, "[doHideScoreBoardDialog] not initialized")
+            return
+        }
+
+        if (!scoreBoardDialog.isShowing) {
+            Log.w(TAG, "[doHideScoreBoardDialog] not showing")
+            return
+        }
+
+        scoreBoardDialog.dismiss()
+    }
+
+    internal fun doHideExitDialog() {
+        LogUtil.logDebug(TAG, "[doHideExitDialog]")
+        if (!::exitDialog.isInitialized) {
+            Log.w(TAG, "[doHideExitDialog] not initialized")
+            return
+        }
+
+        if (!exitDialog.isShowing) {
+            Log.w(TAG, "[doHideExitDialog] not showing")
+            return
+        }
+
+        exitDialog.dismiss()
+    }
+
     /**
      * The view model flag and the native zoom mode are always set together, so they never
      * disagree.
@@ -585,7 +615,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
             }
 
             LogUtil.logDebug(TAG, "[onDonationBtnClicked]")
-            (parentFragment as? MeetupRoomFragment)?.binding?.btnDonation?.callOnClick()
+            (parentFragment as? MeetupRoomFragment)?.binding?.btnDonate?.callOnClick()
         }
 
         override fun onPlayClicked(view: View) {
