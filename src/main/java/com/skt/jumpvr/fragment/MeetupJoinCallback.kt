@@ -24,7 +24,7 @@ class MeetupJoinCallback(
     val type: Int,
 ) : MeetUpRoomRepository2.OnCompleteListener,
     FragmentResultListener,
-    EmojiEditTextCursorWatcher.OnInputListener {
+    EmojiEditTextCursorWatcher.OnSelectionChangedListener {
 
     /**
      * This secondary constructor swaps the argument order to (meetupList, holder) and uses type 4,

@@ -427,7 +427,7 @@ class MeetupRoomDonationFragment : Fragment() {
                                 subtitle = getString(R.string.common_need_charge_popup_description)
                             }
                             dialog.bindData(builder)
-                            dialog.binding.setActionListener(NeedChargeListener(this@MeetupRoomDonationFragment, dialog))
+                            dialog.setCallback(NeedChargeListener(this@MeetupRoomDonationFragment, dialog))
                             dialog.setCancelable(false)
                             dialog.show()
                             return

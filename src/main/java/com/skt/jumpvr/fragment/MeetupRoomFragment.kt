@@ -1703,7 +1703,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 // 파일업로드시에 다시 설정해줌
                 val fileName = path.substring(path.lastIndexOf("/") + 1)
                 dialog.filePath = path
-                dialog.binding.setUploadCompleted(true)
+                dialog.binding.setUploadComplete(true)
                 dialog.binding.txtUploadFile.setTextColor(dialog.context.getColor(R.color.if65_white_70))
                 dialog.binding.txtUploadFileMsg.setText(STATUS_COMPLETED_MSG)
                 dialog.binding.btnUploadFileOk.setBackgroundColor(dialog.context.getColor(R.color.icon_label_color))
@@ -1927,7 +1927,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                                     )
                                     // The state listener is set before the image channel is
                                     // connected and opened, so early state changes are not missed.
-                                    controller.stateListener = mediaListener
+                                    controller.stateChangeListener = mediaListener
                                     val imageHandler: ChannelHandler = controller.getImageHandler()
                                     imageHandler.callback = ImageShareCallback(controller)
                                     imageHandler.connect()
@@ -1951,7 +1951,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                                 // event does not share the same images again.
                                 filePath = null
                             } else if (filePath == FILE_TYPE_SCREEN) {
-                                MRLisController.getInstance(context).stateListener = null
+                                MRLisController.getInstance(context).stateChangeListener = null
                                 filePath = null
                             } else {
                                 // Video is opened only when the cached title equals the video type
@@ -1961,7 +1961,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                                     val videoPath = filePath
                                     val mediaListener = MeetupMediaListener(this, 1)
                                     LogUtil.debug("MRLisController", "openMedia filePath : $videoPath, pos : 0")
-                                    controller.stateListener = mediaListener
+                                    controller.stateChangeListener = mediaListener
                                     LogUtil.debug("MRLisController", "openMedia filePath : $videoPath, pos : 0")
                                     controller.getVideoHandler().openCallback = VideoOpenCallback(controller, videoPath)
                                     // Playback always starts from position 0.
@@ -2724,7 +2724,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         secondAlertDialog!!.setCancelable(true)
 
         val confirmDialog = secondAlertDialog!!
-        confirmDialog.confirmListener = object : ConfirmDialog2.ConfirmDialogListener {
+        confirmDialog.listener = object : ConfirmDialog2.ConfirmDialogListener {
             override fun onConfirm(dialog: DialogInterface) {
                 // The success callback runs only while the fragment is added; the dialog is
                 // dismissed either way.
@@ -2831,7 +2831,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         if (!AppPreferences.preferences.getBoolean("IFME_CAST_DIALOG_TOOLTIP_VISIBLE", true)) return
         val dialog = alertDialog
         if (dialog != null) {
-            dialog.binding.setPropsVisible(false)
+            dialog.binding.setTooltipVisible(false)
         }
         val e = AppPreferences.preferences.edit()
         e.putBoolean("IFME_CAST_DIALOG_TOOLTIP_VISIBLE", false)
@@ -3830,7 +3830,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             alertDialog!!.setCanceledOnTouchOutside(false)
             val typeDialog = alertDialog!!
             val listener = UploadPopupCallback(this)
-            typeDialog.binding.setListener(listener)
+            typeDialog.binding.setUploadListener(listener)
             typeDialog.setOnCancelListener { closeUploadFileTypeDialog(false) }
             alertDialog!!.show()
             return
@@ -4695,13 +4695,13 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             voteRepository.voteController = null
         }
         // Adapters are set to null so the RecyclerViews release their adapters and item listeners.
-        voteInputController!!.binding.layoutInputVote.voteItemList.adapter = null
+        voteInputController!!.binding.layoutInputVote.rvInputVoteOption.adapter = null
         binding2!!.setSpaceViewModel(null)
         binding2!!.setVoteViewModel(null)
         binding2!!.setVoteViewModel(null)
         binding2!!.setRoomState(null)
         binding2!!.setEventHandler(null)
-        binding2!!.layoutInputVote.voteItemList.adapter = null
+        binding2!!.layoutInputVote.rvInputVoteOption.adapter = null
         binding2!!.layoutInputVote.setVoteInputListener(null)
         binding2!!.layoutInputVote.setItemListener(null)
         binding2!!.layoutInputVote.setEventHandler(null)

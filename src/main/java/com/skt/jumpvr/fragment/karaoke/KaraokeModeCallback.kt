@@ -63,7 +63,7 @@ class KaraokeModeCallback(private val fragment: KaraokeModeFragment) : KaraokeUC
         // The view-model flag and the native service are both set, so the UI and the audio engine
         // stay in step.
         fragment.viewModel.fullMode.postValue(enable)
-        KaraokeNativeService.getInstance().setFullMode(enable)
+        KaraokeNativeService.getInstance().setZoomInMode(enable)
     }
 
     override fun onKaraokeStarted() {
