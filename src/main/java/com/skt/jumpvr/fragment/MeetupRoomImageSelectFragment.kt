@@ -153,8 +153,8 @@ class MeetupRoomImageSelectFragment : Fragment() {
                             MRLisController.getInstance(activity.context)
                                 .mediaUris = convertedList
                             activity.filePath = "MRLis_Image"
-                            activity.mainViewModel.registerPresentation = RegisterPresentation("MRLis_Image", 3)
-                            activity.mainViewModel.updatePresentationState(10)
+                            activity.mainViewModel.savedData = RegisterPresentation("MRLis_Image", 3)
+                            activity.mainViewModel.setMeetupSendMessageState(10)
                         }
 
                         (this@MeetupRoomImageSelectFragment.parentFragment as MeetupRoomFragment).hideImageSelectView(false)
