@@ -7,6 +7,10 @@ import com.skt.jumpvr.util.LogUtil;
 
 import java.util.Arrays;
 
+import com.skt.jumpvr.model.RequestResult;
+import io.reactivex.Observable;
+import messaging.MessageSender;
+
 import com.skt.mr.mrlis.MediaPublisher;
 
 import app.vallanix.ApiResponse;
@@ -113,6 +117,18 @@ public class MRLisController {
 
     public VallanixManager getVallanixManager() {
         return vallaNix;
+    }
+
+    /**
+     * Sends a direct message through VallaNix (DirectMessageChatRepositoryImpl) and emits its one
+     * send result, whose name, subscribed and time are the channel, the success and the timetoken.
+     */
+    public Observable<RequestResult<ApiResponse.SendFailure>> sendMessage(long toUid, String message, MessageSender sender,
+            boolean withPush, String metadata) {
+        return Observable.create(emitter -> vallaNix.sendDirectMessage(toUid, message, sender, withPush, metadata, result -> {
+            emitter.onNext(new RequestResult.Success<>(result));
+            emitter.onComplete();
+        }));
     }
 
     /**

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.skt.jumpvr.model.dataset.AvatarItemMenu;
 import com.skt.jumpvr.model.dataset.AvatarStoreAvatarItemList;
+import com.skt.jumpvr.model.dataset.PointList;
 import com.skt.jumpvr.model.dataset.response.AvatarDefaultItemList;
 import com.skt.jumpvr.model.dataset.response.AvatarMemberList;
 import com.skt.jumpvr.model.dataset.response.ResponseCostumePurchaseEquip;
@@ -139,6 +140,20 @@ public class AvatarStoreRepository {
                 .retry(3L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    // 아바타 코스튬 메뉴 조회: the caller picks retry and schedulers.
+    public Observable<RetrofitResponse<AvatarItemMenu>> requestCostumeMenu(final Context context) {
+        return RetrofitClient.getClientWithToken(context)
+                .create(RetrofitService.class)
+                .requestCostumeItemMenu();
+    }
+
+    // 포인트 조회: the caller picks retry and schedulers.
+    public Observable<RetrofitResponse<PointList>> requestUserPointList(final Context context) {
+        return RetrofitClient.getClientWithToken(context)
+                .create(RetrofitService.class)
+                .requestPointList();
     }
 
     // 아바타 모션 메뉴 조회: the caller picks retry and schedulers.

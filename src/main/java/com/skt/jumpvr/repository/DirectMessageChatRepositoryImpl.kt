@@ -20,7 +20,7 @@ import app.dm.dao.ChannelDao
 import app.dm.dao.MessageDao
 import app.vallanix.ApiResponse.SendFailure
 import app.player.MRLisController
-import sender.DmSenderInfo
+import messaging.MessageSender
 
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -149,11 +149,11 @@ class DirectMessageChatRepositoryImpl(
                             )
                         // The communicators metadata goes along with the message as a JSON string.
                         val specimen = JsonHelper.toSafeJson(toPublish)
-                        val senderInfo = DmSenderInfo(
-                            myUserIdx = sender.user_idx.toLong(),
-                            nick = sender.nickname,
-                            myImageUrl = sender.thumbnail_src,
-                            amIBlock = amIBlock
+                        val senderInfo = MessageSender(
+                            senderUid = sender.user_idx.toLong(),
+                            senderName = sender.nickname,
+                            thumbnail = sender.thumbnail_src,
+                            sendToMe = amIBlock
                         )
                         dmSender.sendMessage(
                             receiver.user_idx.toLong(),

@@ -31,6 +31,16 @@ class MyDataSourceFactory(
     val myRoomDataSourceLiveData = MutableLiveData<MyRoomDataSource>()
     private var searchKeyword: String? = ""
 
+    /**
+     * Takes the category and search text for the next source and drops the current one, so the
+     * list reloads with them.
+     */
+    fun loadItemData(categoryId: Int, searchKeyword: String?) {
+        this.categoryId = categoryId
+        this.searchKeyword = searchKeyword
+        if (::myRoomDataSource.isInitialized) myRoomDataSource.invalidate()
+    }
+
     override fun create(): DataSource<Int, AvatarItemList> {
         LogUtil.logDebug(TAG, "create : ${myRoomDataSourceLiveData.value}")
         myRoomDataSource =

@@ -82,6 +82,19 @@ class MyRoomDataSourceFactory(
 
     }
 
+    /**
+     * Takes the menu, filter, order/search and marketing values for the next source and drops the
+     * current one, so the list reloads with them.
+     */
+    fun loadItemData(avatarType: Int, categoryKey: String, keyword: String, sortOrder: String?, isMarketing: Boolean) {
+        this.avatarType = avatarType
+        this.categoryKey = categoryKey
+        this.keyword = keyword
+        this.sortOrder = sortOrder ?: ""
+        this.isMarketing = isMarketing
+        currentSource.value?.invalidate()
+    }
+
     override fun create(): DataSource<Int, AvatarStoreAvatarItemList.AvatarItemList> {
 
         LogUtil.logDebug(TAG, "create : ${currentSource.value}")

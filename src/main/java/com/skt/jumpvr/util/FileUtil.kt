@@ -11,9 +11,10 @@ import android.webkit.MimeTypeMap
  * MIME type and the extension of a path.
  */
 object FileUtil {
-    /** A file Uri's path, or the MediaStore path of a content Uri; null when none can be found. */
+    /** A file Uri's path, or the MediaStore path of a content Uri; null when none can be found (or no Uri). */
     @JvmStatic
-    fun getPath(context: Context, uri: Uri): String? {
+    fun getPath(context: Context, uri: Uri?): String? {
+        if (uri == null) return null
         if (ContentResolver.SCHEME_FILE == uri.scheme) return uri.path
         if (ContentResolver.SCHEME_CONTENT != uri.scheme) return null
         return try {

@@ -18,7 +18,7 @@ fun AvatarMyRoomViewModel.loadAvatarCostumeMenuData(
     // Retrofit 요청 설정 및 실행
     disposables.add(
         AvatarStoreRepository.getInstance()
-            .requestCostumeMenu(activity.baseContext)
+            .requestCostumeMenu(getApplication<android.app.Application>().baseContext)
             .retry(3)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -49,7 +49,7 @@ class AvatarMyRoomViewModel(application: Application) : AndroidViewModel(applica
 
     var disposables = CompositeDisposable()
 
-    var errorListener : ((status: Int, sntMessage : String, t : Throwable) -> Unit)? = null
+    var errorListener : ((status: Int, sntMessage : String?, t : Throwable?) -> Unit)? = null
 
     var selectedItemColorKey = ""
     val filterType = MutableLiveData<CostumeFilterType>()
@@ -75,6 +75,12 @@ class AvatarMyRoomViewModel(application: Application) : AndroidViewModel(applica
     val revertBtnActive = MutableLiveData<Boolean>()
     val preventTouch = MutableLiveData<Boolean>()
     val myPntInfo = MutableLiveData<MyPntInfo>()
+    // The balances of the last equip purchase (PurchaseEquipResponseHandler): as shown, capped at
+    // 999,999, and as numbers.
+    val stnAmtText = MutableLiveData<String>()
+    val pntAmtText = MutableLiveData<String>()
+    val stnAmt = MutableLiveData<Long?>()
+    val pntAmt = MutableLiveData<Long?>()
     val pointList = MutableLiveData<PointList>()
 
     val fragmentEvent = MutableLiveData<FragmentEvent>()
@@ -94,7 +100,7 @@ class AvatarMyRoomViewModel(application: Application) : AndroidViewModel(applica
      */
     val myRoomDataFactory by lazy {
         MyRoomDataSourceFactory(
-            getApplication<Application>().baseContext, disposables, this)
+            getApplication<Application>().baseContext, disposables, MyRoomDataFactoryStateHandler(this))
     }
 
     val pagedListConfig by lazy {
@@ -305,8 +311,7 @@ class AvatarMyRoomViewModel(application: Application) : AndroidViewModel(applica
         l_: (err: Throwable) -> Unit
     ) {
         viewModelScope.launch {
-            PointManager.getUserPointList(
-                this@AvatarMyRoomViewModel,
+            loadUserPointList(
                 q_, l_
             )
         }
@@ -317,7 +322,7 @@ class AvatarMyRoomViewModel(application: Application) : AndroidViewModel(applica
         pnt: Long,
         stn: Long,
         pntKey: String,
-        q_: (status: Int, message: String, purchaseEquipInfo: ResponseCostumePurchaseEquip) -> Unit,
+        q_: (status: Int, message: String?, purchaseEquipInfo: ResponseCostumePurchaseEquip) -> Unit,
         l_: (e: Throwable) -> Unit
     ) {
         val itemList = ArrayList<PurchaseEquip>()
@@ -361,12 +366,12 @@ class AvatarMyRoomViewModel(application: Application) : AndroidViewModel(applica
         pointSum: Int,
         stnSum: Int,
         pntKey: String,
-        q_: (status: Int, message: String, purchaseEquipInfo: ResponseCostumePurchaseEquip) -> Unit,
+        q_: (status: Int, message: String?, purchaseEquipInfo: ResponseCostumePurchaseEquip) -> Unit,
         l_: (e: Throwable) -> Unit
     ) {
         viewModelScope.launch {
-            AvatarMyRoomPurchase.purchaseEquip(
-                this@AvatarMyRoomViewModel, file, pointSum, stnSum, pntKey, q_, l_)
+            runPurchaseEquip(
+                file, pointSum, stnSum, pntKey, q_, l_)
         }
     }
 
@@ -402,24 +407,8 @@ class AvatarMyRoomViewModel(application: Application) : AndroidViewModel(applica
         disposables.add(
             AvatarStoreRepository.getInstance().requestDefaultItemList(
                 getApplication<Application>().baseContext,
-                { response ->
-                    LogUtil.logDebug(TAG, "requestDefaultItemList : $response")
-                    if (response.status == 200) {
-                        val defaultItemList = response.data?.defaultItemList
-                        // Failures and empty lists are ignored here. Items without an item index
-                        // are skipped, and the rest are queued with -1 and false.
-                        if (!defaultItemList.isNullOrEmpty()) {
-                            for (item in defaultItemList) {
-                                val itemIdx = item.itemResInfo?.getItemIdx()
-                                itemIdx?.let {
-                                    LogUtil.logDebug(TAG, "getDefaultItemList $item")
-                                    AvatarDataManager.getInstance().addRequestItemList(itemIdx, -1, false)
-                                }
-                            }
-                        }
-                    }
-                },
-                { _ -> }
+                DefaultItemListResultHandler(),
+                DefaultItemListErrorHandler()
             )
         )
     }
@@ -438,8 +427,7 @@ class AvatarMyRoomViewModel(application: Application) : AndroidViewModel(applica
         l_: (err: Throwable) -> Unit
     ) {
         viewModelScope.launch {
-            AvatarCostumeMenu.getCostumeMenuData(
-                this@AvatarMyRoomViewModel,
+            loadAvatarCostumeMenuData(
                 p_, l_
             )
         }

@@ -251,11 +251,11 @@ class DirectMessageChatViewModel(val repository: DirectMessageRepository) : View
                 is RequestResult.Success -> {
                     // Only an explicit false counts as a failure here. A null success value shows
                     // no toast.
-                    if(result.data.success == false) {
+                    if(result.data.subscribed == false) {
                         toastEvent.postEvent("error_send_msg")
                     }
                     LogUtil.logDebug(
-                        tag, "sendMessage RequestResult Success" + " channel = " + result.data.channel + " success = " + result.data.success + " vtimeToken = " + result.data.timetoken
+                        tag, "sendMessage RequestResult Success" + " channel = " + result.data.name + " success = " + result.data.subscribed + " vtimeToken = " + result.data.time
                     )
                 }
                 is RequestResult.Error -> {

@@ -75,7 +75,7 @@ class EncodingCallback(
 					// Matching is by file name suffix, so a video whose encoded path ends with its
 					// original file name takes the encoded path; unmatched videos and all
 					// non-video media keep the original path.
-					convertList.firstOrNull { it.endsWith(mediaPath.split("/").last()) }?.let {
+					convertList.firstOrNull { it?.endsWith(mediaPath.split("/").last()) == true }?.let {
 						mediaPath = it
 					}
 

@@ -28,12 +28,12 @@ class GetInventoryItemBlock(
         if (viewModel.inventoryList.isEmpty()) {
             // Failures go to the catch handler and each response to the collector; both resume the
             // same continuation.
-            viewModel.repository.requestInventoryList()
+            viewModel.getRepository().getInventoryList()
                 .catch { t -> GetInventoryItemCatch(continuation, viewModel, categoryNo, topPropNo).invoke(this, t) }
                 .collectLatest { GetInventoryItemCollector(continuation, viewModel, categoryNo, topPropNo).invoke(it) }
         } else {
             // A non-empty cache skips the network entirely and pages over the held list.
-            continuation.resumeWith(Result.success(viewModel.repository.getInventoryPagingData(categoryNo, topPropNo, viewModel.inventoryList)))
+            continuation.resumeWith(Result.success(viewModel.getRepository().getInventoryItems(categoryNo, topPropNo, viewModel.inventoryList)))
         }
     }
 }

@@ -24,6 +24,6 @@ class GetInventoryItemCatch(
     suspend operator fun invoke(collector: FlowCollector<RetrofitResponse<InventoryListResponse>>, t: Throwable) {
         // The cached inventory list is passed as null, not the old list, so a failed request never
         // pages over stale or half-filled entries.
-        continuation.resumeWith(Result.success(viewModel.repository.getInventoryPagingData(categoryNo, topPropNo, null)))
+        continuation.resumeWith(Result.success(viewModel.getRepository().getInventoryItems(categoryNo, topPropNo, null)))
     }
 }

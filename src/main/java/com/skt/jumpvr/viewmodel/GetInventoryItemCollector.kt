@@ -21,7 +21,7 @@ class GetInventoryItemCollector(
         // Any status other than 200 counts as failure and pages with a null list; the cache is
         // left untouched.
         if (it.status != 200) {
-            continuation.resumeWith(Result.success(viewModel.repository.getInventoryPagingData(categoryNo, topPropNo, null)))
+            continuation.resumeWith(Result.success(viewModel.getRepository().getInventoryItems(categoryNo, topPropNo, null)))
         } else {
             // Clearing before addAll replaces the cache instead of appending, so a repeated
             // emission never duplicates items.
@@ -30,7 +30,7 @@ class GetInventoryItemCollector(
             // or other type throws here.
             viewModel.inventoryList.addAll((it.data as InventoryListResponse).itemList)
 
-            continuation.resumeWith(Result.success(viewModel.repository.getInventoryPagingData(categoryNo, topPropNo, viewModel.inventoryList)))
+            continuation.resumeWith(Result.success(viewModel.getRepository().getInventoryItems(categoryNo, topPropNo, viewModel.inventoryList)))
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.paging.PagedList
 import com.skt.jumpvr.model.dataset.MainListModel
 import com.skt.jumpvr.network.RetrofitClient
 import com.skt.jumpvr.network.RetrofitService
-import com.skt.jumpvr.repository.MainListDataSourceFactory
+import com.skt.jumpvr.repository.PartnershipLandInRoomDataSourceFactory
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -23,7 +23,7 @@ class MainListViewModel(application: Application) : AndroidViewModel(application
     private val retrofitService: RetrofitService = RetrofitClient.getClientWithToken(application.applicationContext).create(RetrofitService::class.java)
     private val disposables = CompositeDisposable()//복수 개의 Disposable를 관리할 수 있도록 CompositeDisposable 객체를 사용, 한번의 호출만으로 모든 구독(Subscription)을 해지
 
-    private val pagingRepository: MainListDataSourceFactory
+    private val pagingRepository: PartnershipLandInRoomDataSourceFactory
 
     var minTimestamp: Long = 0
     var maxTimestamp: Long = 0
@@ -37,7 +37,7 @@ class MainListViewModel(application: Application) : AndroidViewModel(application
         //페이지 크기 1, 프리페치 거리 1, 플레이스홀더 미사용, 초기 로드 3, 최대 크기 제한 없음
         val pagingConfig = PagedList.Config.Builder().setPageSize(1).setPrefetchDistance(1)
             .setEnablePlaceholders(false).setInitialLoadSizeHint(3).setMaxSize(Int.MAX_VALUE).build()
-        pagingRepository = MainListDataSourceFactory(application.applicationContext, retrofitService, disposables, this)
+        pagingRepository = PartnershipLandInRoomDataSourceFactory(application.applicationContext, retrofitService, disposables, this)
 
         //PagedList.Config 값을 사용해 PagedList을 빌드할 수 있는 LivePagedListBuilder 생성
         val builder = LivePagedListBuilder(pagingRepository, pagingConfig)

@@ -273,18 +273,17 @@ class MomentFragmentViewModel(application: Application) :
     }
 
     /**
-     * The response is not stored or posted anywhere; only failures have an effect, through
-     * handleError.
+     * Sets the loading flag before the request; BgImageListCollector receives every response, and
+     * failures go to handleError.
      */
     fun requestBgImageList(bgType: String) {
         viewModelScope.launch {
-            try {
-                RetrofitClient.getClientWithToken(getApplication())
-                    .create(RetrofitMomentService::class.java)
-                    .requestBgImageList(bgType)
-            } catch (e: Exception) {
-                RetrofitResponse.handleError(getApplication(), e)
-            }
+            isLoading.value = true
+
+            MomentRepository.getInstance(getApplication())
+                .getMomentSetting(getApplication(),-1)
+                .catch { e -> RetrofitResponse.handleError(getApplication(), e) }
+                .collect(BgImageListCollector(this@MomentFragmentViewModel, bgType))
         }
     }
 

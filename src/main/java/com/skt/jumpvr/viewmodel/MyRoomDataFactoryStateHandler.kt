@@ -4,12 +4,12 @@ import com.skt.jumpvr.util.LogUtil
 
 internal class MyRoomDataFactoryStateHandler(
     private val model: AvatarMyRoomViewModel
-) : (Int, String, Throwable?) -> Unit? {
+) : (Int, String?, Throwable?) -> Unit {
     /**
-     * Returns null when the view model has no errorListener set.
+     * Does nothing more than log when the view model has no errorListener set.
      */
-    override fun invoke(statusCode: Int, message: String, exception: Throwable?): Unit? {
+    override fun invoke(statusCode: Int, message: String?, exception: Throwable?) {
         LogUtil.logDebug(AvatarMyRoomViewModel.TAG, "myRoomDataFactory state $statusCode, message $message")
-        return model.errorListener?.invoke(statusCode, message, exception)
+        model.errorListener?.invoke(statusCode, message, exception)
     }
 }

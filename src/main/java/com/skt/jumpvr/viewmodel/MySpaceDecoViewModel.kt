@@ -253,7 +253,7 @@ class MySpaceDecoViewModel(application: Application) : MySpaceDecoBaseViewModel(
      */
     fun purchaseItems(
         purchaseInfo: PurchaseRequest,
-        done: (success: Boolean, items: List<PurchaseRequest.PurchaseItem>) -> Unit,
+        done: (success: Boolean, items: List<PurchaseRequest.PurchaseItem>?) -> Unit,
     ) {
         d("purchaseItems : $purchaseInfo")
         // Every path below resets purchasing to false: success, error response and thrown
@@ -262,65 +262,8 @@ class MySpaceDecoViewModel(application: Application) : MySpaceDecoBaseViewModel(
 
         viewModelScope.launch {
             _decoRepository.postPurchase(purchaseInfo)
-                .catch { cause ->
-                    purchasing.value = false
-                    errorMessage.value = ViewUtil.getErrorMessage(
-                        this@MySpaceDecoViewModel,
-                        cause,
-                        PurchaseResponse::class.java,
-                        R.string.prompt_for_error_network_shopping
-                    )
-
-                    // Session exceptions also go through the block handler. All other exceptions
-                    // only set errorMessage.
-                    when (cause) {
-                        is SessionDeinitException,
-                        is HomeSessionCheckException,
-                        -> {
-                            ViewUtil.handleBlockException(
-                                this@MySpaceDecoViewModel,
-                                cause,
-                                null,
-                                false
-                            )
-                        }
-                    }
-
-                    done(false, emptyList())
-                }
-                .collect {
-                    when (it) {
-                        is RetrofitResponse.Ok<PurchaseResponse> -> {
-                            purchasing.value = false
-
-                            // A successful purchase always reports an empty item list.
-                            done(
-                                true,
-                                emptyList()
-                            )
-                        }
-
-                        is RetrofitResponse.Err<PurchaseResponse> -> {
-                            val error = it.error
-                            purchasing.value = false
-                            errorMessage.value = ViewUtil.makeResponseErrorMessage2(this@MySpaceDecoViewModel, error)
-
-                            // done(false) is called only when the block handler returns false. If
-                            // it handles the error, the caller gets no callback.
-                            if (!ViewUtil.handleResponseBlockException(
-                                    this@MySpaceDecoViewModel,
-                                    error,
-                                    false,
-                                    { }
-                                )) {
-                                done(
-                                    false,
-                                    emptyList()
-                                )
-                            }
-                        }
-                    }
-                }
+                .catch { PurchaseItemsErrorHandler(this@MySpaceDecoViewModel, done)(this, it) }
+                .collect(PurchaseResultCollector(this@MySpaceDecoViewModel, done))
         }
     }
 
@@ -530,51 +473,12 @@ class MySpaceDecoViewModel(application: Application) : MySpaceDecoBaseViewModel(
         done: () -> Unit = { },
     ) {
         d("updatePoint")
-        // Runs on the IO dispatcher, which is why every LiveData update in this block uses
-        // postValue.
-        viewModelScope.launch(Dispatchers.IO) {
+        // PointUpdateCollector sets mileage and cash with setValue, so this collects on the main
+        // thread.
+        viewModelScope.launch {
             _decoRepository.getUserPoint()
-                .catch { cause ->
-                    errorMessage.postValue(
-                        ViewUtil.getErrorMessage(
-                            this@MySpaceDecoViewModel, cause,
-                            UserPointResponse::class.java, R.string.prompt_for_error_network_point
-                        )
-                    )
-                    // Any exception while loading points also emits a CLOSE message.
-                    messageEvent.postValue(Msg(Msg.Type.CLOSE))
-
-                    when (cause) {
-                        is SessionDeinitException, is HomeSessionCheckException -> {
-                            ViewUtil.handleBlockExceptionMyspace(
-                                this@MySpaceDecoViewModel,
-                                cause,
-                                withoutErrorNoty, done
-                            )
-                        }
-                    }
-                }
-                .collect {
-                    when (it) {
-                        is RetrofitResponse.Ok<UserPointResponse> -> {
-                            // Ok results are the only place mileage and cash are updated. The else
-                            // branch ignores any other result.
-                            mileage.postValue(it.data.value.mileage)
-                            cash.postValue(it.data.value.cash)
-                        }
-
-                        is RetrofitResponse.Err<UserPointResponse> -> {
-                            ViewUtil.handleResponseBlockException(
-                                this@MySpaceDecoViewModel,
-                                it.error,
-                                withoutErrorNoty,
-                                done
-                            )
-                        }
-
-                        else -> {}
-                    }
-                }
+                .catch { pointUpdateErrorHandler(withoutErrorNoty, done, it) }
+                .collect(PointUpdateCollector(withoutErrorNoty, this@MySpaceDecoViewModel, done))
         }
     }
 
@@ -606,7 +510,7 @@ class MySpaceDecoViewModel(application: Application) : MySpaceDecoBaseViewModel(
         // Suspends the caller until the launched coroutine has built the paging flow.
         return suspendCancellableCoroutine { continuation ->
             viewModelScope.launch {
-                continuation.resume(getInventoryItemFlow(isSale, this@MySpaceDecoViewModel, dateValue, dateType))
+                GetInventoryItemBlock(isSale, this@MySpaceDecoViewModel, continuation, dateValue, dateType)()
             }
         }
     }

@@ -19,7 +19,7 @@ fun AvatarMyRoomViewModel.loadUserPointList(
     // Retrofit 요청 설정 및 실행
     disposables.add(
         AvatarStoreRepository.getInstance()
-            .requestUserPointList(activity.baseContext)
+            .requestUserPointList(getApplication<android.app.Application>().baseContext)
             .retry(3)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
