@@ -2,7 +2,7 @@ package com.skt.jumpvr.viewmodel
 
 import com.skt.jumpvr.model.dataset.response.ResponseCostumePurchaseEquip
 import com.skt.jumpvr.util.LogUtil
-import com.skt.jumpvr.util.formatAmount
+import com.skt.jumpvr.util.formatCappedDecimal
 
 internal class MotionPurchaseEquipResponseHandler(
     private val successListener: (Int, String?, ResponseCostumePurchaseEquip) -> Unit,
@@ -18,8 +18,8 @@ internal class MotionPurchaseEquipResponseHandler(
             // Balances update only when myPtInfo is present. A null amount yields the text "null"
             // and a null Long.
             h.data.myPtInfo?.let {
-                model.stnAmtText.value = it.stnAmt?.formatAmount(999999L).toString()
-                model.pntAmtText.value = it.pntAmt?.formatAmount(999999L).toString()
+                model.stnAmtText.value = it.stnAmt?.formatCappedDecimal(999999L).toString()
+                model.pntAmtText.value = it.pntAmt?.formatCappedDecimal(999999L).toString()
                 model.pntAmt.value = it.pntAmt?.toLong()
                 model.stnAmt.value = it.stnAmt?.toLong()
             }
