@@ -75,7 +75,7 @@ class CallStateDispatcher(@JvmField val target: Any?) :
     override fun onCallStateChanged(state: Int) {
         val holder = target as MRLisController.TelephonyListenerHolder
         // The raw state is stored and sent to Unity before any media or mic handling.
-        holder.controller.callState.j(state)
+        holder.controller.callState.postValue(state)
         LogUtil.d(
             "MRLisController",
             "onCallStateChanged : " + state + ", " + holder.controller.isMicOff + ", " + holder.controller.isMicOffByCall
@@ -214,17 +214,17 @@ class CallStateDispatcher(@JvmField val target: Any?) :
                 androidx.activity.b_2.u("[requestCameraPermission][result] granted : ", granted, "[KaraokeModeFragment]")
                 if (granted) {
                     val cameraOn = fragment.viewModel.isCameraOn
-                    cameraOn.j(true)
+                    cameraOn.postValue(true)
                     AppPreferences.setCameraEnabled(true)
-                    fragment.viewModel.isCameraPermissionGranted.j(true)
+                    fragment.viewModel.isCameraPermissionGranted.postValue(true)
                     // continue skips the denial handling below.
                     continue
                 }
                 // On denial, camera state is turned off, the setting is persisted as disabled, and
                 // a short toast is shown.
                 val permissionGranted = fragment.viewModel.isCameraPermissionGranted
-                permissionGranted.j(false)
-                fragment.viewModel.isCameraOn.j(false)
+                permissionGranted.postValue(false)
+                fragment.viewModel.isCameraOn.postValue(false)
                 AppPreferences.setCameraEnabled(false)
                 Toast.makeText(fragment.activity, fragment.getString(2132017902), 0).show()
             }

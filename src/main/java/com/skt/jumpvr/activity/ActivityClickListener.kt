@@ -117,7 +117,7 @@ class ActivityClickListener(val target: Any, val kind: Int): View.OnClickListene
             12 ->
             {
                 val sheet = target as ProfileBottomSheet
-                sheet.openUrl(sheet.binding.url)
+                sheet.openUrl(sheet.binding.linkText)
 
             }
             else ->

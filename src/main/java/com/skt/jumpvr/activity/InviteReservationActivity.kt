@@ -50,7 +50,7 @@ class InviteReservationActivity : BaseActivity() {
         binding.buttonBack.setOnClickListener(ActivityClickListener(this, 0))
         binding.buttonDel.setOnClickListener(ActivityClickListener(this, 1))
 
-        binding.inviteModify.setOnClickListener(ActivityActionListener(this, 3))
+        binding.inviteModify.setOnClickListener(MultiClickListener(this, 3))
 
         val profilePopup = ProfilePopup(this, null)
 

@@ -92,7 +92,11 @@ class LoginOrChargeCallback : FirebasePushMessageService.TokenListener, ChargeNe
             LogUtil.logDebug("NftDetailViewModel", "openPointShop : category = " + this.idToken)
             activity.openPointShopForCharge(
                 viewModel.toNftType(this.idToken),
-                com.lanrania.sdk.auth.b_2(viewModel, activity, this.idToken)
+                viewModel.openPointShop(activity, this.idToken).let { onResult ->
+                    listener.PointShopResultListener<Boolean?, Long?, Long?, Boolean?> { purchased, stone, point ->
+                        onResult(purchased!!, stone!!, point!!)
+                    }
+                }
             )
             fragment.dismissAllowingStateLoss()
         } else {

@@ -90,14 +90,14 @@ class NftDetailActivity : BaseActivity() {
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_nft_detail)
         binding.setListener(clickListener)
-        binding.btnBuy.btnConfirm.onDisableClickListener = ActivityClickListener(this, 2)
+        binding.btnBuy!!.btnConfirm.onDisableClickListener = ActivityClickListener(this, 2)
         // Content stays hidden until the first detail arrives in the observer, which makes it
         // visible.
         binding.infoLayout.visibility = View.GONE
         initBackButton(2131362033)
         // The buy button is shown only when the caller passed EXTRA_SHOW_BUY_BTN as true; it is
         // hidden by default.
-        binding.btnBuy.btnConfirm.visibility = if (showBuyBtn) View.VISIBLE else View.GONE
+        binding.btnBuy!!.btnConfirm.visibility = if (showBuyBtn) View.VISIBLE else View.GONE
         // Observers are attached before the first load so the first result is not missed.
         subscribe()
         initData()

@@ -110,7 +110,7 @@ class PlayItemRankingListActivity : BaseActivity() {
                 }
                 tracking.trackEvent("TAP_DETAIL_PLAYRANK_ACTION_BTN", params)
 
-                landLink.openIfHomeStore(
+                landLink!!.openIfHomeStore(
                     hashMapOf(
                         "playitemId" to viewModel.getSelectedPlayItemId()
                     )
@@ -144,7 +144,7 @@ class PlayItemRankingListActivity : BaseActivity() {
                     attach()
                 }
                 binding.tabLayout.addOnTabSelectedListener(
-                    RankingTabListener(
+                    TabSelectedListener(
                         this
                     )
                 )

@@ -37,7 +37,7 @@ class RoomObserver(
                                     val position: Int =
                                         activity.adapter.selectedIndex - 1
                                     if (position >= 0) {
-                                        activity.binding.presetList.o0(
+                                        activity.binding.avatarPresetList.smoothScrollToPosition(
                                             position,
                                         )
                                     }
@@ -48,7 +48,7 @@ class RoomObserver(
                                     val position: Int =
                                         activity.adapter.selectedIndex + 1
                                     if (position < activity.adapter.getItemCount()) {
-                                        activity.binding.presetList.o0(
+                                        activity.binding.avatarPresetList.smoothScrollToPosition(
                                             position,
                                         )
                                     }

@@ -40,10 +40,10 @@ import com.skt.jumpvr.util.UnityManager
 import com.skt.jumpvr.viewmodel.ShortFormEditViewModel
 import com.skt.jumpvr.viewmodel.ShortFormEditViewModel.ShortFormLayerType
 import com.skt.jumpvr.viewmodel.ShortFormEditViewModel.ShortFormViewType
-import common.AppGlobal
+import app.shortform.edit.ShortFormEditHelper
 import common.VideoViewManager
 import app.databinding.ShortFormEditBinding
-import filter.FilterManager
+import shortform.editor.ShortformFilterManager
 import sticker.DataController
 import app.sticker.DrawableSticker
 import app.sticker.Sticker
@@ -73,7 +73,7 @@ class ShortFormEditActivity : BaseActivity() {
         viewModel?.let {
             // The view model is published globally so that code outside this activity reaches the
             // same instance.
-            AppGlobal.shortFormEditViewModel = it
+            ShortFormEditHelper.viewModel = it
             binding.setActivityCallback(clickListener)
             initExitDialog()
 
@@ -520,14 +520,14 @@ class ShortFormEditActivity : BaseActivity() {
                             viewModel.finishTextEdit(true)
                         ShortFormEditViewModel.ShortFormViewType.FILTER -> {
                             viewModel.changeViewType(ShortFormEditViewModel.ShortFormViewType.EDIT)
-                            val filterManager = FilterManager.getInstance()
+                            val filterManager = ShortformFilterManager.getInstance()
                             // Analytics failures are caught so that they never stop the filter
                             // from being applied.
                             try {
-                                val analyticsTracker = AnalyticsTracker.getInstance(filterManager.filterView.context)
+                                val analyticsTracker = AnalyticsTracker.getInstance(filterManager.playerView.context)
                                 val params = AnalyticsParams()
-                                params.put("FILTER_ID", filterManager.selectedFilter.rsrcNo)
-                                params.put("FILTER_NAME", filterManager.selectedFilter.rsrcName)
+                                params.put("FILTER_ID", filterManager.selectedRsrc.rsrcNo)
+                                params.put("FILTER_NAME", filterManager.selectedRsrc.rsrcName)
                                 params.put("ORDER_INDEX", filterManager.selectedIndex)
                                 analyticsTracker.trackEvent("TAP_SFORM_EDIT_SAVE_FILTER", params)
                             } catch (e: Exception) {
@@ -536,8 +536,8 @@ class ShortFormEditActivity : BaseActivity() {
                             // The selected filter becomes the applied one only on confirm; cancel
                             // just returns to EDIT, leaving the previously applied filter in
                             // place.
-                            filterManager.appliedFilter = filterManager.selectedFilter
-                            filterManager.appliedItem = filterManager.selectedItem
+                            filterManager.savedRsrc = filterManager.selectedRsrc
+                            filterManager.savedFilter = filterManager.filter
                             filterManager.isFilterApplied = true
                         }
                         else -> {}
@@ -576,7 +576,7 @@ class ShortFormEditActivity : BaseActivity() {
                     if (DataController.getInstance().getStickerIds().isNotEmpty()) {
                         stickerList = DataController.getInstance().getStickerIds()
                     }
-                    val filterId = FilterManager.getInstance().appliedFilter?.rsrcNo ?: 0L
+                    val filterId = ShortformFilterManager.getInstance().savedRsrc?.rsrcNo ?: 0L
 
                     AnalyticsTracker.getInstance(this@ShortFormEditActivity.applicationContext).trackEvent("TAP_SFORM_EDIT_SAVE", AnalyticsParams().apply {
                         put("scale", scale)
@@ -617,14 +617,14 @@ class ShortFormEditActivity : BaseActivity() {
         this.exitDialog = TextDialog2(this)
         this.exitDialog.run {
             setDialogData(TextDialog2.DialogData().apply {
-                this.message = getString(R.string.exit_confirm_message)
+                this.text = getString(R.string.exit_confirm_message)
                 this.cancelText = getString(R.string.msg_cancel)
-                this.confirmText = getString(R.string.ok)
-                this.caution = getString(R.string.prompt_exit_edit)
+                this.countdownText = getString(R.string.ok)
+                this.subtitle = getString(R.string.prompt_exit_edit)
             })
-            setDialogListener(object : TextDialog2.IDialogListener {
-                override fun onClickCancel() {}
-                override fun onClickConfirm() {
+            setCallback(object : TextDialog2.ActionListener {
+                override fun onCancel() {}
+                override fun onConfirm() {
                     if(viewModel.viewType.value == ShortFormEditViewModel.ShortFormViewType.TEXT) {
                         viewModel.changeViewType(ShortFormEditViewModel.ShortFormViewType.EDIT)
                     }

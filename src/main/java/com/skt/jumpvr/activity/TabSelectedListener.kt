@@ -19,7 +19,7 @@ class TabSelectedListener(
         activity
             .viewModel
             .selectedTabPosition
-            .m(tab.position)
+            .setValue(tab.position)
         activity.viewModel.selectedCategoryPosition.setValue(tab.position)
 
         // The category name is read after the position update so it reflects the new tab.

@@ -63,13 +63,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         private set
     val pagedListSource = MutableLiveData<LiveData<PagedList<MainListModel>>>()
 
-    /** Land type and room set before leaving my space, for the exit flow (SpecialFriendConsumer). */
-    var landType: Int = 0
-    var roomInfo: com.skt.jumpvr.model.unity.JoinMeetupRoom? = null
-
-    /** Set to 0 when the story tab is opened from the bottom bar (HomeCallbacks). */
-    var isVerticalSwipe: Int = 0
-
     val calendarVisible = MutableLiveData<Boolean>()
     val gnbMyRoomAvailable = MutableLiveData<Boolean>()
     val connZonCd = MutableLiveData<String>()

@@ -104,6 +104,11 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
     public String pendingLabel;
     public String pendingScreenName;
     public boolean pendingFlag;
+    /** Land type and room set before leaving my space, for the exit flow (SpecialFriendConsumer). */
+    public int landType = 0;
+    public com.skt.jumpvr.model.unity.JoinMeetupRoom roomInfo;
+    /** Set to 0 when the story tab is opened from the bottom bar (HomeCallbacks). */
+    public int isVerticalSwipe = 0;
     public boolean pendingFlag2;
     public int pendingState;
 
