@@ -17,17 +17,13 @@ public final class CommonTitleBinding {
   @NonNull
   public final ImageView ivOptionMenu;
 
-  @NonNull
-  public final ImageView backButton;
-
   /**
-   * rootView and both title layouts are accepted but not kept, so callers cannot reach
+   * rootView, buttonBack and both title layouts are accepted but not kept, so callers cannot reach
    * them here.
    */
   public CommonTitleBinding(@NonNull RelativeLayout rootView, @NonNull ImageView buttonBack,
       @NonNull TextView commonTitle, @NonNull ImageView ivOptionMenu,
       @NonNull ConstraintLayout titleLayout, @NonNull RelativeLayout titleLayouts) {
-    this.backButton = buttonBack;
     this.commonTitle = commonTitle;
     this.ivOptionMenu = ivOptionMenu;
   }

@@ -416,7 +416,7 @@ class AvatarPresetActivity : BaseActivity() {
         binding.avatarImageView.setOnTouchListener(SwitchingTouchListener((this)))
 
         adapter = AvatarRecommendAdapter()
-        adapter.onAvatarClickListener = adapterListener
+        adapter.listener = adapterListener
         binding.avatarPresetList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.avatarPresetList.adapter = adapter
 

@@ -41,7 +41,7 @@ class MultiClickListener (
                 val activity = target as NftInventoryActivity
                 if (DeviceUtil.isDoubleClickDefault()) return
 
-                activity.binding.chainCheck.menuButton.isSelected = true
+                activity.nftInventoryBinding.titleLayout.ivOptionMenu.isSelected = true
                 activity.optionMenu?.dismiss()
                 // Label and action pairs. The popup's selected index picks the action, so every
                 // second value must be a () -> Unit.

@@ -75,7 +75,7 @@ class NftInventoryActivity: BaseActivity() {
         nftInventoryBinding.setFilter(itemListener)
 
         initBackButton(com.skt.jumpvr.R.id.backButton)
-        nftInventoryBinding.titleLayout.backButton.setOnClickListener(MultiClickListener(this, 4))
+        nftInventoryBinding.titleLayout.ivOptionMenu.setOnClickListener(MultiClickListener(this, 4))
         nftInventoryBinding.titleLayout.commonTitle.text = getString(R.string.title_nft_my_inventory)
 
         //init category buttons

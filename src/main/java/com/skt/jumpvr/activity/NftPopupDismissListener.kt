@@ -10,6 +10,6 @@ class NftPopupDismissListener(
 ) : PopupWindow.OnDismissListener {
     override fun onDismiss() {
         // Deselects the popup button so its look matches the closed popup.
-        activity.binding.popupBar.popupButton.isSelected = false
+        activity.nftInventoryBinding.titleLayout.ivOptionMenu.isSelected = false
     }
 }

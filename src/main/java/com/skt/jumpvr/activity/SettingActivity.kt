@@ -205,7 +205,7 @@ class SettingActivity : BaseActivity() {
         binding.jumpServiceNotifySwitch.setOnCheckedChangeListener(PushSystemToggleListener(this))
         binding.directMessageNotifySwitch.setOnCheckedChangeListener(SettingToggleListener(this, 1))
         binding.inviteNotifySwitch.setOnCheckedChangeListener(PushInviteToggleListener(this))
-        binding.marketingAgreeSwitch.setOnCheckedChangeListener(HotMeetupCommitCallback(this))
+        binding.marketingAgreeSwitch.setOnCheckedChangeListener(SettingMarketingSwitchListener(this))
 
         // 옵저버모드
         binding.observerSwitch.setOnCheckedChangeListener(SettingSwitchListener(this, 1))

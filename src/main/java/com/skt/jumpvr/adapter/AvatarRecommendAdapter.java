@@ -31,6 +31,12 @@ public class AvatarRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public ArrayList<AvatarRecommend.RecommendAvatarList> avatars;
     public AvatarClickListener listener;
 
+    /** Shows a new recommendation list. */
+    public void replaceItems(ArrayList<AvatarRecommend.RecommendAvatarList> items) {
+        avatars = items;
+        notifyDataSetChanged();
+    }
+
     /**
      * Marks every item whose recommendId equals selData's as selected and clears the flag on all
      * others. Does not notify the adapter, so callers must refresh the list themselves. A null

@@ -142,6 +142,10 @@ public class AppPreferences {
         edit.apply();
     }
 
+    public static boolean isAvatarPreset() {
+        return preferences.getBoolean("avatar_is_preset", false);
+    }
+
     public static void setAvatarImagePath(String path) {
         SharedPreferences.Editor edit = preferences.edit();
         edit.putString("avatar_image_path", path);
