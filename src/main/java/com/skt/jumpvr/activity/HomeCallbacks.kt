@@ -27,7 +27,7 @@ import java.util.Calendar
  * that callback expects.
  */
 class HomeCallbacks(
-    private val delegate: Any,
+    val delegate: Any,
     private val adapterIndex: Int
 ) : ActivityResultCallback<Any>, NavigationBarView.OnItemSelectedListener, MeetupTimeDialogFragment.TimeDialogListener, RoomMeetupPasswordInputActivity.PasswordInputCallback, Consumer2<Any> {
 

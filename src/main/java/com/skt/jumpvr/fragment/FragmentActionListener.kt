@@ -12,7 +12,6 @@ import com.skt.jumpvr.model.dataset.RoomMeetupList
 import com.skt.jumpvr.network.TokenStatus
 import com.skt.jumpvr.repository.MeetUpRoomRepository2
 import com.skt.jumpvr.repository.UserRepository
-import com.skt.jumpvr.util.DateUtil
 import com.skt.jumpvr.util.TimeUtil
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.LogUtil
@@ -166,9 +165,9 @@ class FragmentActionListener(val owner: Any,
                             // values.
                             b1.roomStartUtc = meetupInfo.meetupStartUtc
                             b1.roomEndUtc = meetupInfo.meetupEndUtc
-                            c.bottomDialog?.also {
-                                it.meetupList = b1
-                                it.refresh()
+                            c.mainBottomDialog?.also {
+                                it.meetup = b1
+                                it.bindViews()
                             }
                             // A time state of 2 blocks editing with the deleted-room message; a
                             // meetup already in progress is also blocked; otherwise the edit
@@ -179,7 +178,7 @@ class FragmentActionListener(val owner: Any,
                                     c.getString(R.string.error_room_already_delete),
                                     Toast.LENGTH_SHORT
                                 ).show()
-                            } else if (DateUtil.isInProgress(
+                            } else if (TimeUtil.isInProgress(
                                     b1.roomStartUtc,
                                     b1.roomEndUtc
                                 )
@@ -214,9 +213,9 @@ class FragmentActionListener(val owner: Any,
                         val meetupInfo = info.meetupInfo
                         b1.roomStartUtc = meetupInfo.meetupStartUtc
                         b1.roomEndUtc = meetupInfo.meetupEndUtc
-                        c.fragment.bottomDialog?.also {
-                            it.meetupList = b1
-                            it.refresh()
+                        c.fragment.mainBottomDialog?.also {
+                            it.meetup = b1
+                            it.bindViews()
                         }
                         if (TimeUtil.getRoomTimeState(b1.roomStartUtc) == 2) {
                             Toast.makeText(
@@ -224,7 +223,7 @@ class FragmentActionListener(val owner: Any,
                                 c.fragment.getString(R.string.error_room_already_delete),
                                 Toast.LENGTH_SHORT
                             ).show()
-                        } else if (DateUtil.isInProgress(
+                        } else if (TimeUtil.isInProgress(
                                 b1.roomStartUtc,
                                 b1.roomEndUtc
                             )
@@ -269,9 +268,9 @@ class FragmentActionListener(val owner: Any,
                         val meetupInfo = info.meetupInfo
                         b1.roomStartUtc = meetupInfo.meetupStartUtc
                         b1.roomEndUtc = meetupInfo.meetupEndUtc
-                        c.bottomDialog?.also {
-                            it.meetupList = b1
-                            it.refresh()
+                        c.mainBottomDialog?.also {
+                            it.meetup = b1
+                            it.bindViews()
                         }
                         if (TimeUtil.getRoomTimeState(b1.roomStartUtc) == 2) {
                             Toast.makeText(
@@ -281,7 +280,7 @@ class FragmentActionListener(val owner: Any,
                             ).show()
                             return
                         }
-                        if (DateUtil.isInProgress(
+                        if (TimeUtil.isInProgress(
                                 b1.roomStartUtc,
                                 b1.roomEndUtc
                             )

@@ -246,8 +246,8 @@ class FragmentClickListener3(
                 // Saving and dismissal go through the hosting activity, found by casting the
                 // listener, and the dialog is located by its class-name tag.
                 target.timeListener?.let { listener ->
-                    val activity = (listener as HomeCallbacks).target as RoomMeetupCreateActivity
-                    activity.saveMeetup(activity.viewModel.editingMeetup.value)
+                    val activity = (listener as HomeCallbacks).delegate as RoomMeetupCreateActivity
+                    activity.saveMeetup(activity.viewModel.editingMeetup.value!!)
                     val fragmentByTag = activity.supportFragmentManager.findFragmentByTag(
                         MeetupTimeDialogFragment::class.java.simpleName
                     ) as MeetupTimeDialogFragment?
@@ -415,7 +415,7 @@ class FragmentClickListener3(
                         meetupRoomListener.fragment.cameraSettingMenuView!!.hasDataChanged()
                     )
                     meetupRoomListener.fragment.cameraSettingMenuView!!.meetupInfoView.setMeetupData(
-                        meetupRoomListener.fragment.cameraSettingMenuView!!.viewModel.editingMeetup.value
+                        meetupRoomListener.fragment.cameraSettingMenuView!!.viewModel.editMeetupLiveData.value
                     )
                     meetupRoomListener.fragment.cameraSettingMenuView!!.meetupInfoView.applyMeetupData()
                     meetupRoomListener.fragment.hideDateSelDialog()

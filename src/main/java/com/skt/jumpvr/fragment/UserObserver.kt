@@ -24,6 +24,8 @@ import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ViewUtil
 import com.skt.jumpvr.viewmodel.MainViewModel
 import app.prefs.SessionManager
+import android.app.Application
+import com.skt.jumpvr.model.dataset.MainListModel
 
 /**
  * One observer class serves many screens; kind picks the branch, and owner and value must be the
@@ -183,7 +185,7 @@ class UserObserver(
             }
             3 -> {
                 val pagedListObserver = owner as PagedListObserver
-                val pagedList: PagedList<MeetupRoom?>? = value as PagedList<MeetupRoom?>?
+                val pagedList: PagedList<MainListModel?>? = value as PagedList<MainListModel?>?
                 val fragment = pagedListObserver.fragment
                 val menuState = fragment.menuState
                 val viewModel = fragment.tabViewModel
@@ -193,7 +195,7 @@ class UserObserver(
                 // variants ending in 2 are used when the screen was opened from the land fragment.
                 var pageState = viewModel.dataSourceFactory.menuState
                 if (pageState == null) {
-                    if(SessionManager.getInstance(viewModel.application).isNotGlobalZone()) {
+                    if(SessionManager.getInstance(viewModel.getApplication<Application>()).isNotGlobalZone()) {
                         pageState = if(fromLandFragment)
                             MeetUpRoomDataSourceFactory.MenuState.LOCAL_ZONE2 else
                             MeetUpRoomDataSourceFactory.MenuState.LOCAL_ZONE
@@ -220,7 +222,7 @@ class UserObserver(
 
                 // Network state is watched only when a data source exists; without one, the
                 // adapter clears its error state and shows the bottom view.
-                if (liveData.value != null) {
+                if (liveData?.value != null) {
                     (liveData.value as AbstractMeetUpRoomDataSource?)!!.networkState.observe(
                             fragment.viewLifecycleOwner,
                             TypedObserver(fragment, pagedList, 4)
@@ -228,7 +230,7 @@ class UserObserver(
                 } else {
                     fragment.adapter.setErrorState(null)
                     fragment.adapter.setBottomVisible(true)
-                    fragment.binding.recyclerView.setUseBounce(false)
+                    fragment.binding.mainScroll.setUseBounce(false)
                 }
 
                 val vp2: ViewPager2
@@ -257,7 +259,7 @@ class UserObserver(
                         fragment.adapter.submitList(pagedList)
                         // After a non-empty list is submitted, the recycler view goes back to
                         // position 0.
-                        fragment.binding.recyclerView.scrollToPosition(0)
+                        fragment.binding.mainScroll.scrollToPosition(0)
                     } else {
                         LogUtil.logInfoFormat(
                                 MainTapFragment.TAG,
@@ -405,7 +407,7 @@ class UserObserver(
                     }
                 }
 
-                for (follower in fragment.friendAdapter!!.currentList) {
+                for (follower in fragment.friendAdapter!!.currentList!!) {
                     if (follower.userIdx == fragment.selectedFriend!!.userIdx) {
                         follower.isFollowing = isFollowing
                         follower.followerCount = followCount

@@ -283,6 +283,10 @@ object TimeUtil {
     return remainTime <= 0
 }
 
+/** A room is in progress once it has started (state 3) and until it expires. */
+@JvmStatic fun isInProgress(roomStartUtc: Long, roomEndUtc: Long): Boolean =
+    getRoomTimeState(roomStartUtc) == 3 && !isExpired(roomStartUtc, roomEndUtc)
+
 @JvmStatic fun isKoreanLocale(): Boolean {
     return Locale.KOREA.language.equals(Locale.getDefault().language, true)
 }
