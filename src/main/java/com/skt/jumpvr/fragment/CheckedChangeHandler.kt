@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import com.skt.jumpvr.repository.UserRepository
 import android.widget.CompoundButton
 import analytics.AnalyticsParams
 import com.skt.jumpvr.R
@@ -36,7 +37,7 @@ class CheckedChangeHandler(fragment: BaseMainGenericFragment, private val type: 
             buttonView.isChecked = !isFocused
         } else {
             // Guests only get a log line; the switch keeps its new state.
-            if (meetupRoomFragment.roomViewModel.isGuest) {
+            if (UserRepository.getInstance(meetupRoomFragment.requireContext()).isGuestUser()) {
                 LogUtil.logDebug(TAG, ":-:mrbcb:guest:inta")
             } else {
                 // On an early return the switch stays toggled without casting being started or
@@ -53,7 +54,7 @@ class CheckedChangeHandler(fragment: BaseMainGenericFragment, private val type: 
                 // If presentationType throws, the event is still tracked, just without
                 // PRESENTATION_TYPE.
                 try {
-                    params.put("PRESENTATION_TYPE", meetupRoomFragment.mainViewModel.presentationType());
+                    params.put("PRESENTATION_TYPE", meetupRoomFragment.mainViewModel.getPresentationTypeName());
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }

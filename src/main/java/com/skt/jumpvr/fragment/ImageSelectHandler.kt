@@ -28,11 +28,11 @@ class ImageSelectHandler(fragment: ImageSelectListFragment) : ImageSelectAdapter
             Activity.RESULT_OK, Intent().setData(
                 Uri.withAppendedPath(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                    image.getId()
+                    image.id
                 )
             )
         )
-        ImageSelectListFragment.Companion.finishActivity(fragment)
+        fragment.finishActivity()
     }
 
     override fun onImageLongClick(image: GalleryLoader.Image, position: Int) {

@@ -50,7 +50,7 @@ class ImageSelectListFragment : Fragment() {
         })
     }
 
-    private fun finishActivity() {
+    internal fun finishActivity() {
         requireActivity().finish()
     }
 

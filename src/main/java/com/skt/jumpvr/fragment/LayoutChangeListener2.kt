@@ -24,7 +24,7 @@ class LayoutChangeListener2(val target: Fragment,
         // Kind 0 and 1 name their fragment types; any other kind requires a
         // ShortFormEditPreviewFragment or the cast throws.
         when (kind) {
-            0 -> (target as MeetupRoomImageSelectFragment).adjustLayout()
+            0 -> (target as MeetupRoomImageSelectFragment).updateGridLayout()
             // Scrolls to the bottom only when the flag is exactly true; false or unset scrolls to
             // the top.
             1 -> (target as MySpaceInfoMainFragment).run{if (viewModel.scrollToBottom.value==true) binding.scrollSpaceInfo.fullScroll(View.FOCUS_DOWN) else binding.scrollSpaceInfo.fullScroll(View.FOCUS_UP)}
