@@ -27,4 +27,9 @@ class ProfileInputMapper(profile: Profile) {
         // The tag input always starts empty, whatever the profile holds.
         inputsByType.put(ProfileModifyInputType.TAG.value, InputChangeData(""))
     }
+
+    /**
+     * True once any input has been changed.
+     */
+    fun hasAnyChanged(): Boolean = (0 until inputsByType.size()).any { inputsByType.valueAt(it).changed }
 }

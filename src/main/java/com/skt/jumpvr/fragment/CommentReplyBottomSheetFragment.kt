@@ -193,7 +193,7 @@ class CommentReplyBottomSheetFragment(
             }
         }
 
-        override fun loadCommentReply(commentItem: CommentListItem) {
+        override fun onShareClick(commentItem: CommentListItem) {
             if (DeviceUtil.isDoubleClickDefault()) return
 
             lifecycleScope.launch {
@@ -202,7 +202,7 @@ class CommentReplyBottomSheetFragment(
             }
         }
 
-        override fun showOptionMenu(view: View, commentItem: CommentListItem) {
+        override fun onProfileClick(view: View, commentItem: CommentListItem) {
             if (DeviceUtil.isDoubleClickDefault()) return
 
             // Only one option menu is shown at a time. A previous one is dismissed before the new
@@ -293,7 +293,7 @@ class CommentReplyBottomSheetFragment(
             }
         }
 
-        override fun onHideReplyClick(commentItem: CommentListItem) {
+        override fun onEditClick(commentItem: CommentListItem) {
             if (DeviceUtil.isDoubleClickDefault()) return
             commentAdapter!!.hideCommentReply(commentItem)
         }

@@ -78,7 +78,7 @@ class CommentReplyInputDialog: DialogFragment () {
     protected open fun onWriteStart() {
         binding.inputEnabled = false
     }
-    fun showError(result: RetrofitResponse.Failure) {
+    fun showError(result: RetrofitResponse<Any>) {
         ActivityDialogs.showRespToast(requireContext(), result)
     }
 

@@ -604,16 +604,16 @@ class MySpaceInviteFragment : Fragment() {
             addOnTabSelectedListener(tabSelectedListener)
         }
 
-        timeSheetBehavior = BottomSheetBehavior.from(binding.reserveTimeLayout).also {
+        timeSheetBehavior = BottomSheetBehavior.from<View>(binding.reserveTimeLayout).also {
             it.addBottomSheetCallback(timeSheetCallback)
         }
         timeSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
-        messageSheetBehavior = BottomSheetBehavior.from(binding.inviteMessageSheet).also {
+        messageSheetBehavior = BottomSheetBehavior.from<View>(binding.inviteMessageLayout).also {
             it.addBottomSheetCallback(messageSheetCallback)
         }
         messageSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
 
-        binding.inviteMessageSheet.setOnTouchListener(touchListener)
+        binding.inviteMessageLayout.setOnTouchListener(touchListener)
 
         initFollowListRecyclerView()
         initInvitationListRecyclerView()

@@ -59,19 +59,19 @@ class MySpaceLandFragment : BaseSpaceLandFragment() {
      * registration must happen before the fragment is started.
      */
     val refreshOnResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultActionCallback(this, 5))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiTypeCallback(this, 5))
 
     val refreshLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MySpaceLandResultListener(this))
 
     val reloadOnResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultEventCallback(this, 4))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FragmentCallbackAdapter(this, 4))
 
     val mySpaceLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiActionListener(this, 10))
 
     override fun getReceiverHolder(): Supplier<BroadcastReceiver> {
-        return FragmentReceiverConsumer(this, 7)
+        return Supplier { ScrollTopReceiver(this) }
     }
 
     fun collapseBottomSheet(behavior: BottomSheetBehavior<View>, view: View, flag: Boolean) {
@@ -344,7 +344,7 @@ class MySpaceLandFragment : BaseSpaceLandFragment() {
         // The reserved-meetup sheet gets its own behavior and callback, so the two sheets collapse
         // independently.
         reservedMeetupBottomSheetBehavior =
-            BottomSheetBehavior.from(mBinding.reservedSheet.statusMomentReserveMeetup).apply {
+            BottomSheetBehavior.from<View>(mBinding.reservedSheet.statusMomentReserveMeetup).apply {
                 addBottomSheetCallback(MySpaceSheetCallback(this@MySpaceLandFragment))
             }
         return mBinding.getRoot()

@@ -591,16 +591,16 @@ class MySpaceTraceFragment : BaseMainFragment() {
      */
     private fun showCheckedLike() {
         binding.reactLayout.visibility = View.VISIBLE
-        binding.reactLottie.k()
+        binding.reactLottie.cancelAnimation()
         // The end listener is added on every call and never removed, so the listeners build up
         // with each double tap.
-        binding.reactLottie.f.c.b.add(object : AnimatorListenerAdapter() {
+        binding.reactLottie.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 binding.reactLayout.visibility = View.GONE
             }
         })
-        binding.reactLottie.j()
-        binding.reactLottie.l()
+        binding.reactLottie.playAnimation()
+        binding.reactLottie.resumeAnimation()
     }
 
     fun initRequest() {

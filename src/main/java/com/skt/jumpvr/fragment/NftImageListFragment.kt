@@ -99,7 +99,7 @@ class NftImageListFragment : BaseMainFragment() {
                 0 -> {
                     // Status 0 asks NftManager for a wallet. This needs a base activity, so
                     // nothing happens once the fragment is detached.
-                    getBaseActivity()?.let { activity ->
+                    baseActivity?.let { activity ->
                         NftManager.requestWallet(activity)
                     }
                 }
@@ -186,7 +186,7 @@ class NftImageListFragment : BaseMainFragment() {
             }
             when (view.id) {
                 R.id.walletButton -> {
-                    NftManager.handleWalletClick(getMainActivity())
+                    NftManager.handleWalletClick(mainActivity)
                 }
 
                 R.id.tokey -> {

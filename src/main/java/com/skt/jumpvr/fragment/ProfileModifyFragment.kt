@@ -320,7 +320,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
         view.requestFocus()
         view.postDelayed({
             with(binding) {
-                editText2.setSelection(editText2.text.length)
+                snsEdit2.setSelection(snsEdit2.text.length)
             }
         }, 100)
     }
@@ -798,7 +798,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
             1 -> {
                 binding.apply {
                     // sns url 입력창 처리
-                    editText1.setText(snsUrls[0])
+                    snsEdit1.setText(snsUrls[0])
                     addEditTextBox.setBackgroundResource(R.drawable.btn_profile_sns_plus_bg_unable)
                 }
             }
@@ -806,8 +806,8 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
             2 -> {
                 binding.apply {
                     // sns url 입력창 처리
-                    editText1.setText(snsUrls[0])
-                    editText2.setText(snsUrls[1])
+                    snsEdit1.setText(snsUrls[0])
+                    snsEdit2.setText(snsUrls[1])
                     editTextBox2.visibility = View.VISIBLE
                     addEditTextBox.visibility = View.GONE
                 }

@@ -134,9 +134,9 @@ class ProfileReportFragment  : Fragment() {
                         }
                         // Free text is sent only with reason 0, so text typed earlier is dropped
                         // once a fixed reason is chosen.
-                        val requestDTO = ReportRequest(reason = reason,
-                                maxTextLength = reportViewModel.maxTextLength,
-                                text = if (reason == 0/* 0 : 현재로서는 기타 */) extendedText else null)
+                        val requestDTO = ReportRequest(reptTypeId = reason,
+                                userIdxToRept = reportViewModel.maxTextLength,
+                                reptMsg = if (reason == 0/* 0 : 현재로서는 기타 */) extendedText else null)
 
                         profileInfoViewModel.requestReport(true, requestDTO){ isSuccess, isEnabled ->
                             reportViewModel.isEnabled.postValue(isEnabled);

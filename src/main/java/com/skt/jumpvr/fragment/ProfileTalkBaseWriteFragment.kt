@@ -336,7 +336,7 @@ abstract class ProfileTalkBaseWriteFragment : ProfileTalkBaseFragment()
          // observe if focus is granted or no.
         pendingResult.observe(
             viewLifecycleOwner,
-            ProfileTalkWriteTags.FunctionObserverAdapter {
+            androidx.lifecycle.Observer {
                 // OnceValue is taken once, so a redelivered value after a configuration change
                 // does not reopen the keyboard.
                 it.take()?.takeIf { granted ->
@@ -351,7 +351,7 @@ abstract class ProfileTalkBaseWriteFragment : ProfileTalkBaseFragment()
             // observe item set.
             photoList?.observe(
                 viewLifecycleOwner,
-                ProfileTalkWriteTags.FunctionObserverAdapter {
+                androidx.lifecycle.Observer {
                     // The same flag drives both hasPhotoItems and hasImages; a null list is
                     // treated as empty.
                     val enableAddMoreButton =

@@ -56,7 +56,7 @@ class ProfileTalkFragment : ProfileTalkBaseFragment() {
     override fun isReadOnly() = false
 
 
-    override fun getRecyclerView(): RecyclerView? = binding?.talkList
+    override fun getRecyclerView(): RecyclerView? = binding?.rvTalkList
     override fun getTalkNoCursor() = startIdx
     override fun getReplyNoCursor() = endIdx
 
@@ -93,7 +93,7 @@ class ProfileTalkFragment : ProfileTalkBaseFragment() {
         talkViewModel?.let { vm ->
             vm.networkState?.observe(viewLifecycleOwner,
                 Observer<TalkNetworkState> { networkState ->
-                    binding?.networkState = networkState
+                    binding?.setNetworkState(networkState)
                 })
         }
     }
@@ -174,8 +174,8 @@ class ProfileTalkFragment : ProfileTalkBaseFragment() {
         // updating once the view is destroyed.
         binding = DataBindingUtil.inflate<ProfileTalkBinding>(inflater, R.layout.fragment_profile_talk, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            userInfo = itemListener
-            actionListener = this@ProfileTalkFragment.actionListener
+            setUserInfo(itemListener)
+            setTalkCallback(this@ProfileTalkFragment.actionListener)
         }
         return binding?.root
     }

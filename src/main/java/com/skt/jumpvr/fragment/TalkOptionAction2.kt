@@ -15,6 +15,6 @@ internal class TalkOptionAction2(
 ) :
     () -> Unit {
     override fun invoke() {
-        fragment.itemClickListener.onTalkReact(position, item, talk)
+        fragment.itemClickListener.onClickTalkFix(position, item, talk)
     }
 }

@@ -14,6 +14,6 @@ internal class TalkOptionAction3(
 ) :
     () -> Unit {
     override fun invoke() {
-        fragment.itemClickListener.onTalkReport(position, item, talk)
+        fragment.itemClickListener.onClickTalkReport(position, item, talk)
     }
 }

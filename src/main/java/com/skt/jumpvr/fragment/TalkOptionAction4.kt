@@ -14,6 +14,6 @@ internal class TalkOptionAction4(
 ) :
     () -> Unit {
     override fun invoke() {
-        fragment.itemClickListener.onTalkEdit(position, item, talk)
+        fragment.itemClickListener.onClickTalkModify(position, item, talk)
     }
 }

@@ -14,6 +14,6 @@ internal class TalkOptionAction5(
 ) :
     () -> Unit {
     override fun invoke() {
-        fragment.itemClickListener.onTalkDelete(position, item, talk)
+        fragment.itemClickListener.onClickTalkDelete(position, item, talk)
     }
 }

@@ -13,6 +13,6 @@ internal class TalkOptionAction6(
     private val reply: TalkItemReply
 ) : () -> Unit {
     override fun invoke() {
-        fragment.itemClickListener.onReplyReport(position, item, reply)
+        fragment.itemClickListener.onClickReplyReport(position, item, reply)
     }
 }

@@ -14,6 +14,6 @@ internal class TalkOptionAction7(
 ) :
     () -> Unit {
     override fun invoke() {
-        fragment.itemClickListener.onReplyEdit(position, item, reply)
+        fragment.itemClickListener.onClickReplyModify(position, item, reply)
     }
 }

@@ -14,6 +14,6 @@ internal class TalkOptionAction8(
 ) :
     () -> Unit {
     override fun invoke() {
-        fragment.itemClickListener.onReplyDelete(position, item, reply)
+        fragment.itemClickListener.onClickReplyDelete(position, item, reply)
     }
 }

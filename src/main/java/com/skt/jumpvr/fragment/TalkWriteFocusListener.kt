@@ -8,7 +8,7 @@ class TalkWriteFocusListener(val fragment: ProfileTalkBaseWriteFragment) : View.
         // Focusing the input clears any pending talk toast text; losing focus leaves it alone.
         if (hasFocus) {
             LogUtil.logInfo(FollowLogTags.TAG, "clearTalkToast")
-            fragment.toastMessage?.set("")
+            fragment.getToastMessage()?.set("")
         }
     }
 }
