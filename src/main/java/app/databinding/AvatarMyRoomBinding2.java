@@ -34,7 +34,7 @@ public abstract class AvatarMyRoomBinding2
    * Nested binding for the included content layout; its constructor parameter is spelled
    * myroomContents.
    */
-  public final AvatarMyRoomBinding myRoomContents;
+  public final AvatarMyRoomBinding myroomContents;
   
   public AvatarMyRoomBinding2(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout btnHome, ConstraintLayout itemLayout, FrameLayout mainLoading, AvatarMyRoomBinding myroomContents)
   {
@@ -42,7 +42,7 @@ public abstract class AvatarMyRoomBinding2
     this.btnHome = btnHome;
     this.itemLayout = itemLayout;
     this.mainLoading = mainLoading;
-    this.myRoomContents = myroomContents;
+    this.myroomContents = myroomContents;
   }
   
   public abstract void setBusy(Boolean paramBoolean);

@@ -25,7 +25,7 @@ public class AvatarMyRoomBinding3 extends app.databinding.AvatarMyRoomBinding2 i
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     static {
         // The included layout at index 0 goes to bindings slot 4 and must agree with the
-        // MyRoomContentsBinding cast passed to super.
+        // AvatarMyRoomBinding cast passed to super.
         sIncludes.setIncludes(0, new String[]{"myroom_port"}, new int[]{4}, new int[]{2131559055});
     }
     // views
@@ -40,7 +40,7 @@ public class AvatarMyRoomBinding3 extends app.databinding.AvatarMyRoomBinding2 i
 
     private AvatarMyRoomBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (FrameLayout) bindings[1], (ConstraintLayout) bindings[0], (FrameLayout) bindings[2], (MyRoomContentsBinding) bindings[4]);
+                , (FrameLayout) bindings[1], (ConstraintLayout) bindings[0], (FrameLayout) bindings[2], (AvatarMyRoomBinding) bindings[4]);
         this.btnHome.setTag(null);
         this.itemLayout.setTag(null);
         this.mainLoading.setTag(null);
@@ -48,7 +48,7 @@ public class AvatarMyRoomBinding3 extends app.databinding.AvatarMyRoomBinding2 i
         this.progressBar.setTag(null);
         // Registering the included binding lets its own changes arrive through onFieldChange as
         // local field id 0.
-        setContainedBinding(this.myRoomContents);
+        setContainedBinding(this.myroomContents);
         setRootTag(root);
         // listeners
         clickListener = new SourcedClickListener(this, 1);
@@ -62,7 +62,7 @@ public class AvatarMyRoomBinding3 extends app.databinding.AvatarMyRoomBinding2 i
         }
         // A full invalidate also forces the included layout to rebind, because it mirrors all the
         // forwarded variables.
-        myRoomContents.invalidateAll();
+        myroomContents.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class AvatarMyRoomBinding3 extends app.databinding.AvatarMyRoomBinding2 i
         }
         // Pending work in the included binding counts as pending here. It is checked outside the
         // lock so the child's own lock is not taken while this one is held.
-        if (myRoomContents.hasPendingBindings()) {
+        if (myroomContents.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class AvatarMyRoomBinding3 extends app.databinding.AvatarMyRoomBinding2 i
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is forwarded so that LiveData inside the included layout is observed
         // with the same owner.
-        myRoomContents.setLifecycleOwner(lifecycleOwner);
+        myroomContents.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -203,11 +203,11 @@ public class AvatarMyRoomBinding3 extends app.databinding.AvatarMyRoomBinding2 i
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMyRoomContents((MyRoomContentsBinding) object, fieldId);
+                return onChangeMyRoomContents((AvatarMyRoomBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMyRoomContents(MyRoomContentsBinding MyRoomContents, int fieldId) {
+    private boolean onChangeMyRoomContents(AvatarMyRoomBinding MyRoomContents, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -316,29 +316,29 @@ public class AvatarMyRoomBinding3 extends app.databinding.AvatarMyRoomBinding2 i
         // Each forwarded variable is pushed only when its own bit or the full-rebind bit 0x20000
         // is set, so an unchanged value does not make the child rebind.
         if ((dirtyFlags & 0x20800L) != 0) {
-            this.myRoomContents.setZoomMode(zoomMode);
+            this.myroomContents.setZoomMode(zoomMode);
         }
         if ((dirtyFlags & 0x20020L) != 0) {
-            this.myRoomContents.setViewCallback(viewCallback);
+            this.myroomContents.setViewCallback(viewCallback);
         }
         if ((dirtyFlags & 0x21000L) != 0) {
-            this.myRoomContents.setHasBackButton(hasBackButton);
+            this.myroomContents.setHasBackButton(hasBackButton);
         }
         if ((dirtyFlags & 0x20040L) != 0) {
-            this.myRoomContents.setCustomLinkToolTipVisible(customLinkToolTipVisible);
+            this.myroomContents.setCustomLinkToolTipVisible(customLinkToolTipVisible);
         }
         if ((dirtyFlags & 0x20200L) != 0) {
-            this.myRoomContents.setSaveEnable(saveEnable);
+            this.myroomContents.setSaveEnable(saveEnable);
         }
         if ((dirtyFlags & 0x24000L) != 0) {
-            this.myRoomContents.setRevertEnable(revertEnable);
+            this.myroomContents.setRevertEnable(revertEnable);
         }
         if ((dirtyFlags & 0x20010L) != 0) {
-            this.myRoomContents.setResetEnable(resetEnable);
+            this.myroomContents.setResetEnable(resetEnable);
         }
         // This flushes the included binding in the same pass, so its views update together with
         // this layout's views and not on a later frame.
-        this.myRoomContents.executePendingBindings();
+        this.myroomContents.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

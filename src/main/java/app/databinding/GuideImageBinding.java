@@ -15,4 +15,8 @@ public abstract class GuideImageBinding extends ViewDataBinding {
         super(obj, view, i);
         this.guideImage = imageView;
     }
+
+    public static GuideImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.ifme_motion_guide_view_top, root, attachToRoot, null);
+    }
 }

@@ -18,4 +18,8 @@ public abstract class GuideTextBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.guideText = tvGudie;
     }
+
+    public static GuideTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.ifme_motion_guide_view_bottom, root, attachToRoot, null);
+    }
 }

@@ -74,7 +74,7 @@ public abstract class ScreenModeDecorateBinding extends ViewDataBinding {
     @Bindable
     public Long mPointAmountValue;
     @Bindable
-    public ScreenModeDecorateFragment.ClickListener mScreenMode;
+    public ScreenModeDecorateFragment.OnClickListener mScreenMode;
     @Bindable
     public int mSelectedColorIndex;
     @Bindable
@@ -119,8 +119,13 @@ public abstract class ScreenModeDecorateBinding extends ViewDataBinding {
      * Concrete subclasses store each value in its matching m-field and schedule a rebind; the Long
      * setters accept null.
      */
-    public abstract void setScreenMode(@Nullable ScreenModeDecorateFragment.ClickListener screenMode);
+    public abstract void setScreenMode(@Nullable ScreenModeDecorateFragment.OnClickListener screenMode);
     public abstract void setPointsVisible(boolean pointsVisible);
+    @Nullable
+    public Long getPointAmountValue() {
+        return mPointAmountValue;
+    }
+
     public abstract void setPointAmountValue(@Nullable Long pointAmountValue);
     public abstract void setSelectedColorIndex(int selectedColorIndex);
     public abstract void setStoneVisible(boolean stoneVisible);

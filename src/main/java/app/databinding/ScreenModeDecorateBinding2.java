@@ -127,7 +127,7 @@ public class ScreenModeDecorateBinding2 extends ScreenModeDecorateBinding implem
         super.requestRebind();
     }
     @Override
-    public void setButtonCallback(@Nullable ScreenModeDecorateFragment.ClickListener ButtonCallback) {
+    public void setButtonCallback(@Nullable ScreenModeDecorateFragment.OnClickListener ButtonCallback) {
         this.mButtonCallback = ButtonCallback;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -219,7 +219,7 @@ public class ScreenModeDecorateBinding2 extends ScreenModeDecorateBinding implem
             mDirtyFlags = 0;
         }
         boolean showColorPalette = mShowColorPalette;
-        ScreenModeDecorateFragment.ClickListener buttonCallback = mButtonCallback;
+        ScreenModeDecorateFragment.OnClickListener buttonCallback = mButtonCallback;
         java.lang.Long pointAmount = mPointAmount;
         java.lang.Long stoneAmount = mStoneAmount;
         boolean isPlacingItem = mIsPlacingItem;
@@ -323,7 +323,7 @@ public class ScreenModeDecorateBinding2 extends ScreenModeDecorateBinding implem
     public final android.view.View.OnClickListener mCallbackLatestVersion1;
 
     public static class ButtonClickListener implements android.view.View.OnClickListener {
-        public com.skt.jumpvr.fragment.ScreenModeDecorateFragment.ClickListener callback;
+        public com.skt.jumpvr.fragment.ScreenModeDecorateFragment.OnClickListener callback;
         @Override
         public void onClick(android.view.View arg0) {
             // Assumes callback was set; the listener is only attached when a non-null callback is
@@ -336,7 +336,7 @@ public class ScreenModeDecorateBinding2 extends ScreenModeDecorateBinding implem
     @Override
     public final void onSourcedClick(int sourceId, View view) {
         boolean selectNewNftItem = mSelectNewNftItem;
-        ScreenModeDecorateFragment.ClickListener buttonCallback = mButtonCallback;
+        ScreenModeDecorateFragment.OnClickListener buttonCallback = mButtonCallback;
         // clicks are ignored while selectNewNftItem is set
         if (!selectNewNftItem && buttonCallback != null) {
             buttonCallback.onClick(view);

@@ -59,6 +59,11 @@ public abstract class ShortFormPostWriteBinding extends ViewDataBinding {
      * A boxed Integer, so a null progress value is allowed and callers must check it before using
      * it as a number.
      */
+    @Nullable
+    public Integer getEncodingProgress() {
+        return mEncodingProgress;
+    }
+
     public abstract void setEncodingProgress(@Nullable Integer EncodingProgress);
 
     public abstract void setPostCallback(@Nullable com.skt.jumpvr.fragment.ShortFormPostWriteFragment.OnClickListener PostCallback);

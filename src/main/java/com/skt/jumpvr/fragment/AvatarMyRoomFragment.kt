@@ -33,13 +33,13 @@ import com.skt.jumpvr.util.AppPreferences
 import com.skt.jumpvr.util.AvatarMyItemManager
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.LogUtil
-import com.skt.jumpvr.util.NumberUtil
+import com.skt.jumpvr.util.formatCappedLong
 import com.skt.jumpvr.util.StringUtil
 import com.skt.jumpvr.util.UcfEventManager
 import com.skt.jumpvr.util.UnityManager
 import com.skt.jumpvr.util.UrlUtil
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel
-import databinding.AvatarMyRoomFragmentBinding
+import app.databinding.AvatarMyRoomBinding2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -48,7 +48,7 @@ import app.prefs.SessionManager
 
 class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFragment() {
 
-    lateinit var binding: AvatarMyRoomFragmentBinding
+    lateinit var binding: AvatarMyRoomBinding2
     var viewModel: AvatarMyRoomViewModel? = null
 
     var isNeedToUpdate: Boolean = false
@@ -95,7 +95,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
 
         // The runnable is posted 300 ms after inflation so it runs after the view pager's first
         // layout. onConfigurationChanged posts the same task again.
-        binding.myroomContents.viewPager.postDelayed(TaskRunnable(this, 1), 300L)
+        binding.myroomContents.vpCloset.postDelayed(TaskRunnable(this, 1), 300L)
         return binding.root
     }
 
@@ -195,7 +195,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         LogUtil.d(Companion.TAG, "onConfigurationChanged")
-        binding.myroomContents.viewPager.postDelayed(TaskRunnable(this, 1), 300L)
+        binding.myroomContents.vpCloset.postDelayed(TaskRunnable(this, 1), 300L)
     }
 
     override fun onResume() {
@@ -223,9 +223,9 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
         }
         // Clearing the child recycler adapters keeps them from holding views that have been
         // destroyed.
-        costumeFragment?.binding?.recyclerView?.adapter = null
-        motionFragment?.binding?.recyclerView?.adapter = null
-        myFragment?.binding?.recyclerView?.adapter = null
+        costumeFragment?.binding?.rvItemList?.adapter = null
+        motionFragment?.binding?.rvItemList?.adapter = null
+        myFragment?.binding?.rvItemList?.adapter = null
         // The lifecycle owner is removed before unbind so the binding stops observing data.
         binding.setLifecycleOwner(null)
         binding.unbind()
@@ -245,7 +245,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
         return binding.myroomContents.unitySubview
     }
 
-    override fun onUnityMessage(message: Pair<String, String>) {
+    override fun handleEvent(message: Pair<String, String>) {
         val eventType: String = message.first
         LogUtil.d(Companion.TAG, "== Myroom onUnityMessage : ${message.first} / ${message.second}")
         // Every Unity message is passed on to the ViewModel before it is handled here.
@@ -271,27 +271,27 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
                     }
                     // A limit of 2 with three pages keeps every page alive, so the fragments stay
                     // added while tabs switch.
-                    binding.myroomContents.viewPager.offscreenPageLimit = 2
-                    binding.myroomContents.viewPager.adapter = closetPagerAdapter
-                    binding.myroomContents.viewPager.addOnPageChangeListener(
-                        TabLayout.TabLayoutOnPageChangeListener(binding.myroomContents.tabLayout)
+                    binding.myroomContents.vpCloset.offscreenPageLimit = 2
+                    binding.myroomContents.vpCloset.adapter = closetPagerAdapter
+                    binding.myroomContents.vpCloset.addOnPageChangeListener(
+                        TabLayout.TabLayoutOnPageChangeListener(binding.myroomContents.tlCloset)
                     )
-                    binding.myroomContents.tabLayout.addTab(
-                        binding.myroomContents.tabLayout.newTab().setText(2132017334), 0, true
+                    binding.myroomContents.tlCloset.addTab(
+                        binding.myroomContents.tlCloset.newTab().setText(2132017334), 0, true
                     )
-                    binding.myroomContents.tabLayout.addTab(
-                        binding.myroomContents.tabLayout.newTab().setText(2132017335), 1, false
+                    binding.myroomContents.tlCloset.addTab(
+                        binding.myroomContents.tlCloset.newTab().setText(2132017335), 1, false
                     )
-                    binding.myroomContents.tabLayout.addTab(
-                        binding.myroomContents.tabLayout.newTab().setText(2132017336), 2, false
+                    binding.myroomContents.tlCloset.addTab(
+                        binding.myroomContents.tlCloset.newTab().setText(2132017336), 2, false
                     )
 
-                    binding.myroomContents.tabLayout.addOnTabSelectedListener(AvatarMyRoomTabListener(this))
+                    binding.myroomContents.tlCloset.addOnTabSelectedListener(AvatarMyRoomTabListener(this))
 
                     // Each tab gets a custom view whose label is chosen by index. Only indexes 0
                     // to 2 have a label; any other index gets an empty string.
-                    for (i in 0 until binding.myroomContents.tabLayout.tabCount) {
-                        binding.myroomContents.tabLayout.getTabAt(i)?.let { tab ->
+                    for (i in 0 until binding.myroomContents.tlCloset.tabCount) {
+                        binding.myroomContents.tlCloset.getTabAt(i)?.let { tab ->
                             val customView = LayoutInflater.from(requireContext()).inflate(
                                 2131558486, null, false
                             )
@@ -365,7 +365,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
                 }
             }
 
-            else -> UcfEventManager.getInstance().handleMessage(message.first, message.second)
+            else -> UcfEventManager.getInstance().executeEvent(message.first, message.second)
         }
     }
 
@@ -430,13 +430,13 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
                 pointList.pntList.find { it.pntType == "PNT" }?.pntAmt?.toLong()
             stnAmt?.let {
                 viewModel?.stnPoint?.value = it
-                // The text is set through NumberUtil.formatNumber with 999999 as its second
-                // argument, while stnPoint keeps the raw amount.
-                viewModel?.stnPointText?.value = NumberUtil.formatNumber(it, 999999L)
+                // The text is set through formatCappedLong with 999999 as its
+                // cap, while stnPoint keeps the raw amount.
+                viewModel?.stnPointText?.value = it.formatCappedLong(999999L)
             }
             pntAmt?.let {
                 viewModel?.pntPoint?.value = it
-                viewModel?.pntPointText?.value = NumberUtil.formatNumber(it, 999999L)
+                viewModel?.pntPointText?.value = it.formatCappedLong(999999L)
             }
         } else {
             LogUtil.d(Companion.TAG, "getUserPointList fail $data")

@@ -95,7 +95,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
             moveToHome()
         }
 
-        viewModel.eventMyArtistClick.observe(this) {
+        viewModel.artistGroupSelectedEvent.observe(this) {
             val artistGroup = it.value.second
             AnalyticsTracker.getInstance(requireContext()).trackEvent(
                 "TAP_KPOP_MYARTIST_ITEM",
@@ -144,11 +144,11 @@ class KpopHotelFragment : BaseMainGenericFragment() {
                 binding.topLayout.imgAlarmMenu.isSelected = TextUtils.equals(data.newAlmYn, "Y")
             }
         }
-        viewModel.eventCommonApiException.observe(this) { eventCommonApiException ->
+        viewModel.errorEvent.observe(this) { eventCommonApiException ->
             LogUtil.error(LOG_TAG, "eventCommonApiException: ${eventCommonApiException.value}")
             RetrofitResponse.handleError(mainActivity, eventCommonApiException.value)
         }
-        viewModel.eventApiResponse.observe(this) { eventApiResponse ->
+        viewModel.responseErrorEvent.observe(this) { eventApiResponse ->
             RetrofitResponse.handleResponse(mainActivity, eventApiResponse.value)
         }
         viewModel.followingList.observe(this) {
@@ -276,7 +276,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
         viewModel.eventMissionSystemMessage.observe(this) {
             ToastManager.getInstance(context).showToastResource(R.string.mission_system_are)
         }
-        viewModel.eventHotelNewsClick.observe(this) {
+        viewModel.hotelNewsClickedEvent.observe(this) {
             val isFollowing = it.value.isFollow()
             // Content type checks text-only first, so a text-only post with a movie flag is still
             // reported as TEXT_ONLY.

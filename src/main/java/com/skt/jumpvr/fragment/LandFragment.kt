@@ -413,7 +413,7 @@ class LandFragment : BaseMainGenericFragment() {
             if (newLog != null) {
                 // The alarm dot shows only for a non-guest user whose profile has newAlmYn equal
                 // to "Y".
-                binding!!.topLayout.alarmButton.isSelected =
+                binding!!.topLayout.imgAlarmMenu.isSelected =
                     !UserRepository.getInstance(requireContext()).isGuestUser()
                             && TextUtils.equals(newLog.newAlmYn, "Y")
                 if (activity is MainActivity) {
@@ -725,7 +725,7 @@ class LandFragment : BaseMainGenericFragment() {
         }
         binding!!.topLayout.logoButton.setOnClickListener(ViewClickHandler(this, 3))
         binding!!.topLayout.searchButton.setOnClickListener(ClickHandler(this, 5))
-        binding!!.topLayout.alarmButton.setOnClickListener(FragmentClickListener(this, 4))
+        binding!!.topLayout.imgAlarmMenu.setOnClickListener(FragmentClickListener(this, 4))
 
 
 

@@ -16,6 +16,7 @@ import com.skt.jumpvr.model.dataset.AvatarItemMenu
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.AvatarMyItemManager
+import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ViewBindingUtils
@@ -609,6 +610,15 @@ open class MotionFragment : CostumeFragment() {
             }
         }
         return false
+    }
+
+    /** Opens the filter sheet of the motion list; a rapid second tap is dropped. */
+    fun showFilterDialog() {
+        if (!DeviceUtil.isDoubleClickDefault()) {
+            AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_FILTER_BUTTON", null)
+            CostumeFilterDialog(motionViewModel)
+                .show(requireActivity().supportFragmentManager, CostumeFilterDialog::class.java.simpleName)
+        }
     }
 
     override fun filterClear() {

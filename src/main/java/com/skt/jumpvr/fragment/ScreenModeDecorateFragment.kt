@@ -653,7 +653,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
         }
     }
 
-    override fun onUnityMessage(it: android.util.Pair<String, String>) {
+    override fun onEventReceived(it: android.util.Pair<String, String>) {
         val eventType = it.first
         val data = it.second
         when (eventType) {
@@ -667,7 +667,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
             "U2N_ACK_MySpace_ChangeItemColor" -> {
                 // These acknowledgements are routed to UcfEventManager, which matches them to
                 // pending requests such as the exit callback.
-                UcfEventManager.getInstance().handleEvent(eventType, data)
+                UcfEventManager.getInstance().executeEvent(eventType, data)
             }
 
             "U2N_NTY_MySpace_SelectItem" -> {
