@@ -175,7 +175,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
                 artistTabButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
                 // The currently selected group is drawn in the ultra-light face and the rest in
                 // the medium face; fonts are chosen only when the list is rebuilt.
-                artistTabButton.typeface = if (viewModel.selectedArtistGrpNo == data.second) {
+                artistTabButton.typeface = if (viewModel.selectedArtistGroupNo == data.second) {
                     ResourcesCompat.getFont(context!!, R.font.sk_ultra_light)
                 } else {
                     ResourcesCompat.getFont(context!!, R.font.sk_medium)
@@ -237,7 +237,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
                 // indexOfFirst returns -1 when no group matches selectedArtistGrpNo;
                 // getChildAt(-1) then yields null and the cast to RadioButton throws, so the
                 // selected number must be one of the listed groups whenever the list is non-empty.
-                val selectedIndex = it.indexOfFirst { item -> item.artistGrpNo == viewModel.selectedArtistGrpNo }
+                val selectedIndex = it.indexOfFirst { item -> item.artistGrpNo == viewModel.selectedArtistGroupNo }
                 val radioLanguage = binding.layoutChallengeMission.artistGroupCategory.getChildAt(selectedIndex) as RadioButton
                 radioLanguage.isChecked = true
             }
@@ -251,7 +251,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
             ToastManager.getInstance(context).showToastResource(R.string.mission_system_error)
         }
         viewModel.eventFanMissionGoClick.observe(this) {
-            val artistGroup = viewModel.getSelectedArtistGroup()
+            val artistGroup = viewModel.findSelectedArtistGroup()
             AnalyticsTracker.getInstance(requireContext()).trackEvent(
                 "TAP_KPOP_FANMISSION_ITEM_GO",
                 AnalyticsParams().apply {
@@ -277,7 +277,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
             ToastManager.getInstance(context).showToastResource(R.string.mission_system_are)
         }
         viewModel.hotelNewsClickedEvent.observe(this) {
-            val isFollowing = it.value.isFollow()
+            val isFollowing = it.value.isFollow
             // Content type checks text-only first, so a text-only post with a movie flag is still
             // reported as TEXT_ONLY.
             val contentType = if (viewModel.isTextOnly(it.value)) {
@@ -319,7 +319,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
             mainViewModel.moveToUserProfile(it.value, "")
         }
         viewModel.eventFanMissionMore.observe(this) {
-            val artistGroup = viewModel.getSelectedArtistGroup()
+            val artistGroup = viewModel.findSelectedArtistGroup()
             AnalyticsTracker.getInstance(requireContext()).trackEvent(
                 "TAP_KPOP_FANMISSION_LIST_MORE", AnalyticsParams().apply {
                     put("ARTIST_GRP_NO", artistGroup?.artistGrpNo ?: -1)
@@ -366,9 +366,9 @@ class KpopHotelFragment : BaseMainGenericFragment() {
             // The binding uses the view lifecycle so its LiveData bindings stop when the view is
             // destroyed.
             lifecycleOwner = viewLifecycleOwner
-            title = userViewModel.pageTitle
-            text = userViewModel.inviteText
-            viewModel = this@KpopHotelFragment.viewModel
+            setHotelTitle(userViewModel.pageTitle)
+            setHotelSubtitle(userViewModel.inviteText)
+            setViewModel(this@KpopHotelFragment.viewModel)
         }
 
         initRequest()
@@ -384,7 +384,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
      * call reloads home data and restarts the news paging.
      */
     private fun initRequest() {
-        viewModel.requestHomeData()
+        viewModel.loadHomeData()
         // This coroutine runs on the fragment lifecycle scope, so each refresh starts a new
         // collector while earlier ones stay active until the fragment is destroyed.
         lifecycleScope.launch {
@@ -393,7 +393,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
             viewModel.missionPositions.clear()
             // cachedIn ties the paging cache to the view model scope, so the paged data outlives
             // this coroutine; collectLatest drops an older page stream when a newer one arrives.
-            KpopHotelRepository.instance.getHotelNewsByPaging(viewModel).cachedIn(viewModel.viewModelScope).catch {
+            KpopHotelRepository.getInstance().getHotelNewsByPaging(viewModel).cachedIn(viewModel.viewModelScope).catch {
                 // Paging errors are only logged; the news list keeps whatever was submitted last.
                 LogUtil.logErrorWithThrowable(LOG_TAG, "callHotelNewsListByPaging error", it)
             }.collectLatest {

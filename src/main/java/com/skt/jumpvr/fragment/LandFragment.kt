@@ -45,7 +45,7 @@ import com.skt.jumpvr.model.specialland.CategoryList
 import com.skt.jumpvr.model.specialland.PtrshEnpList
 import com.skt.jumpvr.model.specialland.StarMeetupList
 import com.skt.jumpvr.model.unity.JoinMeetupRoom
-import com.skt.jumpvr.repository.LandLangRepository
+import com.skt.jumpvr.repository.RoomMeetupRepository
 import com.skt.jumpvr.repository.MeetUpRoomDataSourceFactory
 import com.skt.jumpvr.repository.MeetUpRoomRepository2
 import com.skt.jumpvr.repository.MyActionInstanceRepository
@@ -676,8 +676,8 @@ class LandFragment : BaseMainGenericFragment() {
         binding!!.setMainViewModel(mainViewModel)
 
 
-        binding!!.setPageTitle(userViewModel.pageTitle)
-        binding!!.setInviteText(userViewModel.inviteText)
+        binding!!.setTitle(userViewModel.pageTitle)
+        binding!!.setSubtitle(userViewModel.inviteText)
 
         LogUtil.logInfoFormat("LandFragment", "initView:%s", "LandFragment")
         refreshAction = LandFragmentRunnable(this, 1)
@@ -778,7 +778,7 @@ class LandFragment : BaseMainGenericFragment() {
         }
         // Languages are fetched only when the repository cache is empty, so they load once per
         // process.
-        if (LandLangRepository.getInstance().landLangs.isEmpty()) {
+        if (RoomMeetupRepository.getInstance().landLangs.isEmpty()) {
             userViewModel.requestRoomMeetupLangList(JumpVrApplication.instance)
         }
     }

@@ -202,12 +202,12 @@ class MyActionFragment : BaseMainGenericFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.actionViewModel = viewModel
+        binding.setActionViewModel(viewModel)
         binding.listViewModel = mainViewModel
-        binding.listStateViewModel = userViewModel
+        binding.setListStateViewModel(userViewModel)
         binding.lifecycleOwner = this
-        binding.title = userViewModel.pageTitle
-        binding.inviteText = userViewModel.inviteText
+        binding.setTitle(userViewModel.pageTitle)
+        binding.setDescription(userViewModel.inviteText)
 
         binding.topLayout.btnAlertList.setOnClickListener {
             openAlertList()
@@ -215,10 +215,10 @@ class MyActionFragment : BaseMainGenericFragment() {
         binding.topLayout.btnPointShop.setOnClickListener {
             openPointShop()
         }
-        binding.topLayout.btnAlarm.setOnClickListener {
+        binding.topLayout.imgAlarmMenu.setOnClickListener {
             openNewAlarmScreen()
         }
-        binding.topLayout.btnSettings.setOnClickListener {
+        binding.topLayout.imgSettingMenu.setOnClickListener {
             openSettings()
         }
         binding.topLayout.btnMySpace.setOnClickListener {
@@ -422,7 +422,7 @@ class MyActionFragment : BaseMainGenericFragment() {
             observe(this@MyActionFragment) { profileResult ->
                 // update alarm icon
                 profileResult?.profile?.profile?.also {
-                    binding.topLayout.btnAlarm.isSelected = TextUtils.equals(it.newAlmYn, "Y")
+                    binding.topLayout.imgAlarmMenu.isSelected = TextUtils.equals(it.newAlmYn, "Y")
                 }
             }
         }
@@ -431,7 +431,7 @@ class MyActionFragment : BaseMainGenericFragment() {
         }
         this.viewModel.fetchCpnMissionList()
         (this.viewModel).getAttendanceInfoData(
-            UserRepository.getInstance(requireContext()).isLoginUser()
+            UserRepository.getInstance(requireContext()).isLoggedIn()
         )
 
         // The receiver is registered only once per view. onDestroyView unregisters it and sets it
@@ -462,7 +462,7 @@ class MyActionFragment : BaseMainGenericFragment() {
         startActivityForResult(intent, 19)
     }
 
-    override fun onNewIntent(intent: Intent) {
+    override fun handleNewIntent(intent: Intent) {
         activity?.intent = intent
         // -1 means no scroll unless the new intent's arguments name a section.
         parseArguments(-1)
