@@ -198,6 +198,20 @@ public class TextSticker extends Sticker {
     }
 
     @NonNull
+    public TextSticker setBold(boolean bold) {
+        if (bold) {
+            textPaint.setTypeface(Typeface.create(typeface, Typeface.BOLD));
+        } else {
+            textPaint.setTypeface(typeface);
+        }
+        return this;
+    }
+
+    public float getTextSize() {
+        return textPaint.getTextSize();
+    }
+
+    @NonNull
     public TextSticker setShadowEnabled(boolean shadow) {
         if (shadow) {
             int color = Color.BLACK;

@@ -1,7 +1,7 @@
 package app.shortform.edit
 
 import android.content.Context
-import app.math.MathUtil
+import androidx.core.math.MathUtils as MathUtil
 import app.sticker.Sticker
 import com.skt.jumpvr.fragment.ShortFormEditCutFragment
 import com.skt.jumpvr.model.dataset.ShortformRsrc
@@ -19,7 +19,7 @@ object ShortFormEditHelper {
         // selected.
         val layerData = VideoLayerData(ShortFormEditViewModel.ShortFormLayerType.STICKER, 0L, viewModel.selectedMedia.value?.get(0)?.duration ?: 0L,
                 shortformRsrc = item, sticker = sticker)
-        viewModel.addLayer(layerData = layerData)
+        ShortFormEditViewModel.addLayer(viewModel, null, layerData, 0)
         // Marks the edit as changed after the layer is added.
         viewModel.isDirty.value = true
     }

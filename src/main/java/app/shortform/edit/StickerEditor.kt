@@ -25,7 +25,7 @@ import com.skt.jumpvr.fragment.ShortFormEditFragment
 import com.skt.jumpvr.model.shortformeditor.TextStickerInfo
 import com.skt.jumpvr.model.shortformeditor.VideoLayerData
 import com.skt.jumpvr.sticker.StickerView
-import com.skt.jumpvr.util.DisplaySizeHelper
+import com.skt.jumpvr.util.ChatScrollObserver
 import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.viewmodel.ShortFormEditViewModel
@@ -42,6 +42,11 @@ class StickerEditor {
     var stickerListener: StickerListener? = null
 
     private var hasSticker = false
+
+    /**
+     * True while a picked sticker is being loaded; taps on the sticker list are ignored meanwhile.
+     */
+    var isLoading = false
 
     lateinit var textLayer: TextSticker
     var isBorderShown: Boolean = false
@@ -70,7 +75,7 @@ class StickerEditor {
         this.stickerView = stickerView
         // The visible area starts 75 dp below the top of the screen and fills the rest of it.
         displayRect.let {
-            val displayMetrics = DisplaySizeHelper(context as AppCompatActivity)
+            val displayMetrics = ChatScrollObserver(context as AppCompatActivity)
             it.left = 0f
             it.right = displayMetrics.getScreenSize().x.toFloat()
             it.top = (DisplayUtil.dpToPxFloat(context, 75))
@@ -87,7 +92,7 @@ class StickerEditor {
 
     fun setDisplayVideoViewRect(rect: RectF) {
         LogUtil.logDebug(TAG, "setDisplayVideoViewRect rectF : $rect")
-        stickerView.setDisplayVideoViewRect(rect);
+        stickerView.displayVideoViewRect = rect;
     }
 
 
@@ -106,7 +111,7 @@ class StickerEditor {
         // State 1 edits the existing textLayer in place; any other state creates a new sticker,
         // unless the manager is already full.
         if (state != 1) {
-            if (StickerManager.getInstance().isFull) return
+            if (StickerManager.getInstance().hasEnoughTexts()) return
         }
         val textSticker =
             if (state != 1) TextSticker(context) else textLayer
@@ -141,7 +146,7 @@ class StickerEditor {
         // A fully transparent base drawable only sets the sticker's bounds.
         shapeDrawable.paint.color = Color.parseColor("#00FFFFFF")
         // Style flags are reset first so a reused sticker does not keep the previous style.
-        textSticker.hastroke = false
+        textSticker.hasStroke = false
         textSticker.setBold(false)
         textSticker.setItalic(false)
         textSticker.drawable = shapeDrawable
@@ -179,7 +184,7 @@ class StickerEditor {
                 textSticker.setBold(true)
                 val color1 = textStickerInfo.getColor();
                 if (color1 == "#000000") {
-                    textSticker.setShadow(true, Color.WHITE)
+                    textSticker.setShadowColor(true, Color.WHITE)
                 } else {
                     textSticker.setItalic(true)
                 }
@@ -221,7 +226,7 @@ class StickerEditor {
             }
             // Style 2 draws a stroke in the stroke color.
             2 -> {
-                textSticker.hastroke = true
+                textSticker.hasStroke = true
                 val scolor = textStickerInfo.getStrokeColor()
                 textSticker.strokePaint.color = Color.parseColor(scolor)
             }
@@ -268,7 +273,7 @@ class StickerEditor {
                         val layout = StaticLayout(
                             text2, paint, stickerWidth,
                             Layout.Alignment.ALIGN_NORMAL,
-                            textSticker.lineSpacingMultiplier, 0f,
+                            textSticker.lineSpacing, 0f,
                             false
                         )
                         if (layout.lineCount > 0) {
@@ -285,13 +290,13 @@ class StickerEditor {
                                 // Ellipsize necessary to make it fit
                                 while (ellipseStart + ellipseWidth > stickerWidth) {
                                     ellipseStart = paint.measureText(
-                                        text2.subSequence(startOffset, --endOffset + 1).toString()
+                                        text2!!.subSequence(startOffset, --endOffset + 1).toString()
                                     )
                                 }
 
                                 // Keeps the text up to the cut point and drops everything after
                                 // it.
-                                text2 = text2.subSequence(0, endOffset).toString() + "\u2026"
+                                text2 = text2!!.subSequence(0, endOffset).toString() + "\u2026"
                             }
                         }
                     }
@@ -310,7 +315,7 @@ class StickerEditor {
                     textSticker.textPaint,
                     textSticker.bounds.width(),
                     textSticker.alignment,
-                    textSticker.lineSpacingMultiplier,
+                    textSticker.lineSpacing,
                     0F,
                     true
                 )
@@ -320,7 +325,7 @@ class StickerEditor {
                     textSticker.strokePaint,
                     textSticker.bounds.width(),
                     textSticker.alignment,
-                    textSticker.lineSpacingMultiplier,
+                    textSticker.lineSpacing,
                     0F,
                     true
                 )
@@ -333,20 +338,30 @@ class StickerEditor {
             // Only new stickers are added to the view, the manager and the layer list; edits only
             // redraw.
             stickerView.addSticker(textSticker, 1)
-            StickerManager.getInstance().addSticker(textSticker, false)
+            StickerManager.getInstance().add(textSticker, false)
             // add layer
             val layer = VideoLayerData(
                 ShortFormEditViewModel.ShortFormLayerType.TEXT, 0L,
                 ShortFormEditHelper.viewModel.selectedMedia.value?.get(0)?.duration ?: 0L,
                 sticker = textSticker
             )
-            ShortFormEditHelper.viewModel.addLayer(layerData = layer)
+            ShortFormEditViewModel.addLayer(ShortFormEditHelper.viewModel, null, layer, 0)
         } else {
             stickerView.invalidate();
         }
     }
 
 
+
+    /**
+     * The operation listener StickerView casts its listener to: it reaches this editor, and a tapped
+     * sticker is the selected one.
+     */
+    class StickerEditCallback(val editor: StickerEditor) : StickerView.OnStickerOperationListener {
+        fun onStickerTapped(sticker: Sticker) {
+            editor.stickerCallback.onStickerSelected(sticker)
+        }
+    }
 
     /**
      * Selecting a sticker hides the loading overlay, shows the edit menu and turns off the border
@@ -356,8 +371,8 @@ class StickerEditor {
         override fun onStickerSelected(sticker: Sticker) {
             binding.decorationInclude.loadingLayout.visibility = View.GONE
             binding.editMenu.visibility = View.VISIBLE
-            stickerView.setShowBorder(false)
-            stickerView.setFocusIcon(false)
+            stickerView.showBorder = false
+            stickerView.isFocusIcon = false
         }
     }
 }

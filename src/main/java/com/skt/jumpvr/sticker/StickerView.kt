@@ -30,7 +30,7 @@ import app.sticker.TextSticker
 import app.shortform.edit.ShortFormEditHelper
 import app.shortform.edit.StickerEditor.StickerEditCallback
 
-import app.ui.navigation.StickerHolder
+import listeners.StickerViewUpdateListener
 import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.StickerUpdateHandler
@@ -257,9 +257,9 @@ class StickerView : FrameLayout {
             delayedHandler = StickerUpdateHandler()
         }
         val updateHandler = delayedHandler!!
-        updateHandler.listener = StickerHolder(this)
+        updateHandler.listener = StickerViewUpdateListener(this)
         System.currentTimeMillis()
-        updateHandler.isRunning = true
+        updateHandler.running = true
         updateHandler.handleMessage(Message())
     }
 
@@ -778,12 +778,12 @@ class StickerView : FrameLayout {
         // origin, so a plain axis-aligned box test gives the rotated hit test. The results are
         // written into the sticker's own scratch arrays.
         rotateBack.setRotate(-sticker.rotation)
-        sticker.fillCornerPoints(sticker.cornerPoints)
-        sticker.matrix.mapPoints(sticker.mappedPoints, sticker.cornerPoints)
-        rotateBack.mapPoints(sticker.unrotatedCorners, sticker.mappedPoints)
-        rotateBack.mapPoints(sticker.unrotatedPoint, touchPoint)
-        val bounds = sticker.boundRect
-        val corners = sticker.unrotatedCorners
+        sticker.fillCornerPoints(sticker.boundPoints)
+        sticker.matrix.mapPoints(sticker.mappedPoints, sticker.boundPoints)
+        rotateBack.mapPoints(sticker.tempPoints, sticker.mappedPoints)
+        rotateBack.mapPoints(sticker.pointBuffer, touchPoint)
+        val bounds = sticker.rect
+        val corners = sticker.tempPoints
         // Starting from +inf and -inf lets the first corner set every edge.
         bounds.set(
             Float.POSITIVE_INFINITY,
@@ -805,7 +805,7 @@ class StickerView : FrameLayout {
         }
         // sort() swaps edges if needed, keeping left <= right and top <= bottom before contains.
         bounds.sort()
-        return sticker.boundRect.contains(sticker.unrotatedPoint[0], sticker.unrotatedPoint[1])
+        return sticker.rect.contains(sticker.pointBuffer[0], sticker.pointBuffer[1])
     }
 
     /**
@@ -1421,6 +1421,15 @@ class StickerView : FrameLayout {
      * Called when a sticker is handling.
      */
     interface OnStickerOperationListener
+
+    /**
+     * Told which sticker is selected; StickerEditor sets it in init.
+     */
+    var stickerCallback: StickerCallback? = null
+
+    interface StickerCallback {
+        fun onStickerSelected(sticker: Sticker)
+    }
 
     companion object {
         private const val TAG = "StickerView"

@@ -14,7 +14,7 @@ class VoteUIData(private val context: Context) {
     private fun convertMeetupVoteData(voteRoomList: List<VoteInfoEx>): List<MeetupRoomVoteData> {
         val uiDataList = ArrayList<MeetupRoomVoteData>(voteRoomList.size)
         voteRoomList.forEach { voteInfoEx ->
-            val voteMetaInfo = JsonUtil.parseSafe(voteInfoEx.voteInfo.metaInfoJson, MetaInfo::class.java)
+            val voteMetaInfo = JsonUtil.parseSafe(voteInfoEx.voteInfo.metadata, MetaInfo::class.java)
             // Must run before getCheckedValue, because getVoteType may set status to 2 on this
             // same object.
             val voteType = getVoteType(voteInfoEx)
@@ -44,24 +44,24 @@ class VoteUIData(private val context: Context) {
 
             // Section placement uses only voteInfo.isEnded(), so a status-3 vote shows as ended in
             // its items but is listed in progress.
-            val endState = if (voteInfoEx.voteInfo.isEnded()) {
+            val endState = if (voteInfoEx.voteInfo.isClosed()) {
                 MeetupRoomVoteItemType.VotingEnded
             } else {
                 MeetupRoomVoteItemType.VotingInProgress
             }
-            val voteTitle = voteInfoEx.voteInfo.mTitle
+            val voteTitle = voteInfoEx.voteInfo.title
             val voteDetailInfo = VoteDetailInfo(
                 voteType = voteType,
-                timeToken = voteInfoEx.voteInfo.voteId,
-                timeTokenSec = voteTimeToken / 10000,
-                totalParticipants = totalParticipants,
+                timeToken = voteInfoEx.voteInfo.timeToken,
+                endTime = voteTimeToken / 10000,
+                userCount = totalParticipants,
                 numberOfParticipants = voteParticipantsNum,
-                voteTitle = voteTitle,
+                title = voteTitle,
                 isHost = isHost,
-                hasMyVote = (voteInfoEx.resultVoteByUser?.get(uid)?.choices?.size ?: 0) > 0,
-                isMultiSelect = voteMetaInfo?.isMultiSelect() ?: false,
-                isLock = voteMetaInfo?.isLock() ?: false,
-                selectItems = voteInfoEx.voteInfo.mOptions.mapIndexed { index, option ->
+                isParticipate = (voteInfoEx.resultVoteByUser?.get(uid)?.choices?.size ?: 0) > 0,
+                isMultiSelect = voteMetaInfo?.isMultiSelect ?: false,
+                isLock = voteMetaInfo?.isLock ?: false,
+                selectItems = voteInfoEx.voteInfo.options.mapIndexed { index, option ->
                     val id = index + 1 // result key가 1부터
                     // Options with no entry count as 0 votes, so when every count is 0 all options
                     // get hasMaximum.
@@ -70,10 +70,10 @@ class VoteUIData(private val context: Context) {
 
                     VoteSelectItem(
                         id = id,
-                        timeToken = voteInfoEx.voteInfo.voteId,
+                        timeToken = voteInfoEx.voteInfo.timeToken,
                         content = option,
                         voteType = voteType,
-                        isLock = voteMetaInfo?.isLock() ?: false,
+                        isLock = voteMetaInfo?.isLock ?: false,
                         isChecked = isChecked,
                         isHost = isHost,
                         hasMaximum = voteNum == voteMaximum,
@@ -102,7 +102,7 @@ class VoteUIData(private val context: Context) {
      */
     private fun getCheckedValue(voteInfoEx: VoteInfoEx, id: Int): Boolean {
         var isChecked = false
-        if (voteInfoEx.voteInfo.isEnded() || voteInfoEx.status == 2) {
+        if (voteInfoEx.voteInfo.isClosed() || voteInfoEx.status == 2) {
             //투표가 종료되었거나, 접멤단계에서 결과화면을 본 경우
             isChecked =
                 voteInfoEx.resultVoteByUser?.get(uid)?.choices?.contains(id) == true
@@ -132,7 +132,7 @@ class VoteUIData(private val context: Context) {
         if (endVoteUIDatas.isEmpty()) {
             endVoteUIDatas = listOf(
                 MeetupRoomNoVotingEnd(
-                    content = context.getString(R.string.vote_no_ended_vote_title),
+                    title = context.getString(R.string.vote_no_ended_vote_title),
                     isHost = isHost
                 )
             )
@@ -146,7 +146,7 @@ class VoteUIData(private val context: Context) {
         if (inProgressVoteUIDatas.isEmpty()) {
             inProgressVoteUIDatas = listOf(
                 MeetupRoomNoVotingInProgress(
-                    content = if (isHost) {
+                    title = if (isHost) {
                         context.getString(R.string.vote_host_no_voting_in_progress_title)
                     } else {
                         context.getString(R.string.vote_no_voting_in_progress_title)
@@ -163,7 +163,7 @@ class VoteUIData(private val context: Context) {
      * result view.
      */
     private fun getVoteType(voteInfoEx: VoteInfoEx): MeetupRoomVoteItemType {
-        val endState = if (voteInfoEx.voteInfo.isEnded() === false) {
+        val endState = if (voteInfoEx.voteInfo.isClosed() === false) {
             if (voteInfoEx.status != 3) {
                 val resultVote =
                     voteInfoEx.resultVoteByUser?.get(uid)
