@@ -57,7 +57,7 @@ class AlarmItemClickListener constructor(
                 SessionManager.getInstance().monitor.update()
                 val editor = StickerEditor.getInstance()
                 // ignore taps while a sticker is still being loaded
-                if (!editor.isLoading && !StickerManager.getInstance().hasEnoughDrawables()) {
+                if (!editor.isLoading && !StickerManager.getInstance().isBusy()) {
                     // isLoading is set before the URL checks and cleared on each rejection path.
                     // On the load path it stays true, so later taps are ignored while it remains
                     // set.
@@ -83,7 +83,7 @@ class AlarmItemClickListener constructor(
                             Glide.with(editor.context).asGif().load(rsrcUrl)
                                 .into(GifStickerListener(editor, rsrc))
                         } else {
-                            Glide.with(editor.context).m().load(rsrcUrl)
+                            Glide.with(editor.context).asDrawable().load(rsrcUrl)
                                 .into(ImageStickerListener(editor, rsrc))
                         }
                     }

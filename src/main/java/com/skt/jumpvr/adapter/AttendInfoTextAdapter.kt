@@ -20,7 +20,7 @@ class AttendInfoTextAdapter : ListAdapter<String, RecyclerView.ViewHolder>(DIFF_
         LogUtil.logDebug("r", "data = $data")
         // The binding's item variable receives the adapter itself, not the string. The text is set
         // directly on the next line.
-        stringViewHolder.binding.item = this
+        stringViewHolder.binding.setItem(this)
         stringViewHolder.binding.tvDescription.setText(data)
     }
 

@@ -11,7 +11,7 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.fragment.CostumeFragment
 import com.skt.jumpvr.model.dataset.ApplicationStatusInfo
 import com.skt.jumpvr.model.dataset.AvatarStoreAvatarItemList.AvatarItemList
-import com.skt.jumpvr.util.BadgeCodes
+import com.skt.jumpvr.util.VipCodeUtils
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel
 import app.databinding.CostumeItemBinding
 import app.databinding.SimpleCostumeItemBinding
@@ -55,11 +55,11 @@ class CostumeAdapter constructor(
                 // previous item's images show until the new loads finish.
                 thumbnailView.setImageResource(R.drawable.ic_thumbnail_placeholder)
                 badgeView.setImageResource(0)
-                Glide.with(holder.itemView.context).load(itemList?.thumbnailUrl).m(R.drawable.ic_thumbnail_placeholder).g(R.drawable.ic_thumbnail_placeholder)
+                Glide.with(holder.itemView.context).load(itemList?.thumbnailUrl).placeholder(R.drawable.ic_thumbnail_placeholder).error(R.drawable.ic_thumbnail_placeholder)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(thumbnailView)
                 val sessionMngr: SessionManager? = SessionManager.getInstance(holder.binding.root.context)
                 val meta: ApplicationStatusInfo.Meta? = sessionMngr?.applicationStatus?.meta
-                Glide.with(holder.itemView.context).m().load(BadgeCodes.getBadgeImageUrl(itemList?.badgeCd, meta)).into(badgeView)
+                Glide.with(holder.itemView.context).asDrawable().load(VipCodeUtils.getBadgeImageUrl(itemList?.badgeCd, meta)).into(badgeView)
                 avatarItem = itemList
 
                 holder.binding.callback = itemClickListener
@@ -75,7 +75,7 @@ class CostumeAdapter constructor(
                 holder.binding.isOwned = if(fragment.binding.nftType != 2 && itemList?.nftYn.isNullOrEmpty().not() && itemList?.nftYn == "Y") false
                                          else itemList?.purchaseYn == null || itemList?.purchaseYn == "Y" && (itemList?.dimYn == null || itemList?.dimYn == "N")
                 holder.binding.position = fragment.binding.nftType
-                holder.binding.menuList = fragment.menuAdapter.menuList
+                holder.binding.setMenuList(fragment.menuAdapter.menuList)
 
                 // NFT state drives the loading and checked flags only for NFT items (nftYn set and
                 // not "N") or, in nftType 2, for items that have an nftTkn.

@@ -174,7 +174,7 @@ class CountDownHolder(
 
             with(holder.binding) {
                 currentSetInfo = dailyMissionInfo.currentSetInfo
-                totalReward = dailyMissionInfo.dailyTotalRewardInfo
+                setTotalReward(dailyMissionInfo.dailyTotalRewardInfo)
                 listener = actionListener
                 // The string resources contain HTML markup, which is rendered with the legacy
                 // mode.

@@ -8,11 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.play.core.assetpacks.d_2
 import com.skt.jumpvr.fragment.PostMediaSelectFragment
 import com.skt.jumpvr.model.post.Media
 import app.databinding.PostMediaSelectItemBinding
-import kotlin.text.j_2
 
 class MediaSelectAdapter(selectedList: List<Media>, isActive: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -31,7 +29,7 @@ class MediaSelectAdapter(selectedList: List<Media>, isActive: Boolean) : Recycle
     companion object {
         // This list is shared by every instance, so each constructor's write to index 0 changes it
         // for all adapters.
-        @JvmStatic val iconResIds: MutableList<Int> = d_2.C(
+        @JvmStatic val iconResIds: MutableList<Int> = mutableListOf(
             2131232580,
             2131232581,
             2131232582,
@@ -78,11 +76,11 @@ class MediaSelectAdapter(selectedList: List<Media>, isActive: Boolean) : Recycle
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val currentHolder = holder as MediaViewHolder
         val media = differ.currentList[position]
-        currentHolder.binding.media = media
-        currentHolder.binding.selected = j_2.c1(media.mimeType, "video", false, 2)
-        currentHolder.binding.callback = clickListener
+        currentHolder.binding.setMedia(media)
+        currentHolder.binding.setSelected(media.mimeType.contains("video"))
+        currentHolder.binding.setCallback(clickListener)
         // This is -1 when the media is not in selectedMedia.
-        currentHolder.binding.position = selectedMedia.indexOf(media)
+        currentHolder.binding.setPosition(selectedMedia.indexOf(media))
 
         if (currentHolder.binding.root.height != thumbnailHeight) {
             currentHolder.binding.root.updateLayoutParams { height = thumbnailHeight }

@@ -151,13 +151,13 @@ class MomentAdapter(
         fun bind(moment: Moment, position: Int) {
             binding.setVariable(BR.viewModel, viewModel)
             binding.setVariable(BR.position, position)
-            binding.moment = moment
-            binding.hasLastPopularMeetup = viewModel.isCandidateEmpty(moment)
-            binding.hasReserveMeetup = viewModel.hasNoMeetups(moment)
-            binding.openMeetupCount = viewModel.getReserveMeetupCount(moment)
+            binding.setMoment(moment)
+            binding.setHasLastPopularMeetup(viewModel.isCandidateEmpty(moment))
+            binding.setHasReserveMeetup(viewModel.hasNoMeetups(moment))
+            binding.setOpenMeetupCount(viewModel.getReserveMeetupCount(moment))
             binding.reserveMeetupEmpty = viewModel.getReserveMeetupCount(moment) == 0
-            binding.lastPopularCount = viewModel.getHotMeetupCount(moment)
-            binding.hasLastPopularMeetup = viewModel.isCandidateEmpty(moment)
+            binding.setLastPopularCount(viewModel.getHotMeetupCount(moment))
+            binding.setHasLastPopularMeetup(viewModel.isCandidateEmpty(moment))
             // Codes: -1 means no results, 2 means the moment has reserved rooms, 0 means the
             // candidates have not loaded yet, and 1 means there are no reserved rooms.
             binding.likeCount = when {
@@ -166,7 +166,7 @@ class MomentAdapter(
                 viewModel.candidateReserveCount == 0 -> 0   /* 데이터가 로딩 되어야 한다 */
                 else -> 1   /* 예약미팅룸 없음*/
             }
-            binding.hasOpenMeetup = viewModel.getHotMeetupCount(moment) == 0
+            binding.setHasOpenMeetup(viewModel.getHotMeetupCount(moment) == 0)
 
             // Same code scheme as likeCount, but driven by the hot meetup counts.
             binding.reserveMeetupCount = when {

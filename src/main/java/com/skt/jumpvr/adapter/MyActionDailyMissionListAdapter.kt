@@ -65,8 +65,8 @@ class MyActionDailyMissionListAdapter(
             val item = dailyMissionItems[position]
 
             binding.run {
-                mission = item
-                this.position = position
+                setMission(item)
+                this.setPosition(position)
                 // Both values must be non-null, or the !! throws during binding.
                 progressMission.bindProgressBar(item.targetVal!!.toFloat(), item.missionVal!!.toFloat())
 

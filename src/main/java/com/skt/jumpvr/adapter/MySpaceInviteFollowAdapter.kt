@@ -35,8 +35,8 @@ class MySpaceInviteFollowAdapter(
             val data = getItem(position - 1)
             if (data != null) {
                 val cellViewHolder = holder as FollowItemViewHolder
-                cellViewHolder.binding.followItem = data
-                cellViewHolder.binding.callback = followListCallback
+                cellViewHolder.binding.setFollowItem(data)
+                cellViewHolder.binding.setCallback(followListCallback)
             } else {
 
             }

@@ -37,7 +37,7 @@ class NftInventoryAdapter(private val callback : NftInventoryActivity.ItemListen
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as NftInventoryViewHolder
         holder.binding.category = callback
-        holder.binding.position = position
+        holder.binding.setPosition(position)
         holder.binding.item = items[position]
         // Bindings are flushed right away so the row shows the new item before layout, avoiding a
         // frame with stale data.

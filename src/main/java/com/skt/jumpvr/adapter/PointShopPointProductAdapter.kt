@@ -25,10 +25,10 @@ class PointShopPointProductAdapter(val viewModel: PointShopViewModel) : Recycler
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as PointProductViewHolder
         with(holder.binding) {
-            this.viewModel = this@PointShopPointProductAdapter.viewModel
+            this.setViewModel(this@PointShopPointProductAdapter.viewModel)
             // The binding receives the row index and the view model, not a product object.
-            this.count = position
-            h()
+            this.setCount(position)
+            executePendingBindings()
         }
     }
 

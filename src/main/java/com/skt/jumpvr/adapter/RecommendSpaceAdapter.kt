@@ -53,9 +53,9 @@ class RecommendSpaceAdapter(private val callback: RecommendSpaceDialogFragment.T
         fun bind(item: ResponseMySpaceToday.TodayInfo?) {
             // A null placeholder item leaves the binding unchanged.
             item?.let {
-                binding.todayInfo = item
+                binding.setTodayInfo(item)
                 // Every row gets the same click callback.
-                binding.listener = callback
+                binding.setListener(callback)
             }
         }
     }

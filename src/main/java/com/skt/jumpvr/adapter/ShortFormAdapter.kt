@@ -29,7 +29,7 @@ class ShortFormAdapter(
                 card.previewUrl = card.thumbnailUrl
             }
         }
-        shortFormViewHolder.binding.postData = data
+        shortFormViewHolder.binding.setPostData(data)
 
         shortFormViewHolder.binding.contentsThumbnail.apply {
             // Forces a square thumbnail of itemSize on every bind, since recycled holders may

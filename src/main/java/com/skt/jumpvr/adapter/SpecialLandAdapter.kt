@@ -135,13 +135,13 @@ class SpecialLandAdapter : PagedListAdapter<SpecialLandListModel, RecyclerView.V
                     if (loginData != null) {
                         // ended is true only when the card's thumbnailUserIdx equals the logged-in
                         // user's index; with no login it is left as it was.
-                        binding.ended = item != null && item.thumbnailUserIdx == loginData.userIdx.toLong()
+                        binding.setEnded(item != null && item.thumbnailUserIdx == loginData.userIdx)
                     }
                     val names = item?.speakerNameList?.joinToString(", ")
                     binding.speakerNames = names
-                    binding.starMeetupList = item
-                    binding.count = position
-                    binding.listener = callback
+                    binding.setStarMeetupList(item)
+                    binding.setCount(position)
+                    binding.setListener(callback)
 
                     binding.online =
                         SessionManager.getInstance(itemView.context).isMeetupChoRenderingActive()

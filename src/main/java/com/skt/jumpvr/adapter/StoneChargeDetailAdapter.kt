@@ -19,7 +19,7 @@ class StoneChargeDetailAdapter(private val viewModel: PointShopViewModel): Recyc
             it.binding.apply {
                 // Each bind reads the view model's current list, so rows follow it only after the
                 // adapter is notified.
-                stoneInfo = viewModel.getStoneInfoDetails()?.get(p1)
+                setStoneInfo(viewModel.getStoneInfoDetails()?.get(p1))
             }.executePendingBindings()
         }
     }

@@ -44,11 +44,11 @@ class ShortFormLayerView : LinearLayout {
     }
 
     fun setLayerType(layerViewType: ShortFormLayerType, bitmaps: ArrayList<Bitmap>?) {
-        binding.layerType = layerViewType
+        binding.setLayerType(layerViewType)
 
         when (layerViewType) {
             ShortFormLayerType.VIDEO -> {
-                binding.videoList.run {
+                binding.rvVideoThumbsnail.run {
                     layoutManager = LinearLayoutManager(
                         context,
                         LinearLayoutManager.HORIZONTAL,
@@ -63,23 +63,23 @@ class ShortFormLayerView : LinearLayout {
                 }
             }
             ShortFormLayerType.TEXT -> {
-                binding.imageIcon.setImageResource(R.drawable.icon_short_form_text)
-                binding.imageText.text =
+                binding.ivLogo.setImageResource(R.drawable.icon_short_form_text)
+                binding.tvTitle.text =
                     context.getString(R.string.label_short_form_category_text)
 
-                binding.layer.background = ContextCompat.getDrawable(context, R.drawable.short_form_text_layer)
+                binding.llTitle.background = ContextCompat.getDrawable(context, R.drawable.short_form_text_layer)
             }
             ShortFormLayerType.STICKER -> {
-                binding.imageIcon.setImageResource(R.drawable.icon_short_form_sticker)
-                binding.imageText.text =
+                binding.ivLogo.setImageResource(R.drawable.icon_short_form_sticker)
+                binding.tvTitle.text =
                     context.getString(R.string.label_short_form_category_sticker)
-                binding.layer.background = ContextCompat.getDrawable(context, R.drawable.short_form_sticker_layer)
+                binding.llTitle.background = ContextCompat.getDrawable(context, R.drawable.short_form_sticker_layer)
             }
             ShortFormLayerType.FILTER -> {
-                binding.imageIcon.setImageResource(R.drawable.icon_short_form_filter)
-                binding.imageText.text =
+                binding.ivLogo.setImageResource(R.drawable.icon_short_form_filter)
+                binding.tvTitle.text =
                     context.getString(R.string.label_short_form_category_filter)
-                binding.layer.background = ContextCompat.getDrawable(context, R.drawable.short_form_filter_layer)
+                binding.llTitle.background = ContextCompat.getDrawable(context, R.drawable.short_form_filter_layer)
             }
         }
     }
@@ -89,9 +89,9 @@ class ShortFormLayerView : LinearLayout {
      */
     fun getLayoutWidth(isMinWidth: Boolean): Int {
         return if (isMinWidth) {
-            binding.videoList.width
+            binding.rvVideoThumbsnail.width
         } else {
-            binding.layer.width
+            binding.llTitle.width
         }
     }
 
@@ -101,7 +101,7 @@ class ShortFormLayerView : LinearLayout {
     fun setWidthLayout(width: Int) {
         LogUtil.logDebug(tag, "setWidthLayout width : $width")
 
-        binding.layer.apply {
+        binding.llTitle.apply {
             // Reassigns layoutParams so the new width triggers a relayout. This assumes
             // layoutParams is already set, which holds after the view is attached to a parent.
             layoutParams = layoutParams.apply {
@@ -111,6 +111,6 @@ class ShortFormLayerView : LinearLayout {
     }
 
     fun setTitleText(title: String) {
-        binding.imageText.text = title
+        binding.tvTitle.text = title
     }
 }
