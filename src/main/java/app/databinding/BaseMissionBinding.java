@@ -29,4 +29,8 @@ public abstract class BaseMissionBinding extends ViewDataBinding {
     public abstract void setListItemHandler(GalleryLoader.Image listItemHandler);
 
     public abstract void setItemViewModel(ImageGridAdapter.ImageSelectListener itemViewModel);
+
+    public static BaseMissionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_upload_select_slider, root, attachToRoot, null);
+    }
 }

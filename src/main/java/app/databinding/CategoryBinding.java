@@ -76,4 +76,7 @@ public abstract class CategoryBinding extends ViewDataBinding {
 
     public abstract void setPtrshEnp(@Nullable PtrshEnpList ptrshEnp);
 
+    public static CategoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.ptrsh_enp_item, root, attachToRoot, null);
+    }
 }

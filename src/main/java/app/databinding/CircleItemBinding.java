@@ -72,4 +72,8 @@ public abstract class CircleItemBinding extends ViewDataBinding {
      * @param listener The new click listener
      */
     public abstract void setItem(@Nullable ColorAdapter.ColorClickListener listener);
+
+    public static CircleItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.circle_color_item, root, attachToRoot, null);
+    }
 }

@@ -90,4 +90,8 @@ public abstract class DecoItemBinding extends ViewDataBinding {
      * @param viewModel the viewModel
      */
     public abstract void setViewModel(MySpaceDecoViewModel viewModel);
+
+    public static DecoItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_my_space_deco_item, root, attachToRoot, null);
+    }
 }

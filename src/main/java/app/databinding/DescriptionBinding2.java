@@ -24,4 +24,8 @@ public abstract class DescriptionBinding2 extends ViewDataBinding
 	}
 	
 	public abstract void setItem(AttendInfoTextAdapter item);
+
+    public static DescriptionBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_chat_notice, root, attachToRoot, null);
+    }
 }

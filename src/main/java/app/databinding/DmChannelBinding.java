@@ -46,4 +46,8 @@ public abstract class DmChannelBinding extends ViewDataBinding {
      * All row views derive from this single data object.
      */
     public abstract void setChannelData(DMChannelData channelData);
+
+    public static DmChannelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.dm_channel_item, root, attachToRoot, null);
+    }
 }

@@ -28,4 +28,8 @@ public abstract class GalleryCardBinding extends ViewDataBinding {
     public abstract void setTitle(String title);
 
     public abstract void setIndex(Integer index);
+
+    public static GalleryCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_moment_gallery_multipl_select, root, attachToRoot, null);
+    }
 }

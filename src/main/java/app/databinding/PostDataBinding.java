@@ -31,4 +31,8 @@ public abstract class PostDataBinding extends ViewDataBinding {
      * @param post the post to bind.
      */
     public abstract void setPostData(PostData post);
+
+    public static PostDataBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_today_shortform, root, attachToRoot, null);
+    }
 }

@@ -104,4 +104,8 @@ public abstract class RankingUserItemBinding extends ViewDataBinding {
     public abstract void setPosition(int Position);
 
     public abstract void setViewModel(PlayItemUIRankingInfo ViewModel);
+
+    public static RankingUserItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.space_list_item, root, attachToRoot, null);
+    }
 }

@@ -120,4 +120,7 @@ public abstract class SpecialLandItemBinding2 extends ViewDataBinding {
 
     public abstract void setStarMeetupList(StarMeetupList starMeetupList);
 
+    public static SpecialLandItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_special_land_meetup, root, attachToRoot, null);
+    }
 }

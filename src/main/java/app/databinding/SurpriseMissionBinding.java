@@ -61,6 +61,7 @@ public abstract class SurpriseMissionBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_FLAGS = 0;
 
-
-
+    public static SurpriseMissionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_my_action_surprise_mission, root, attachToRoot, null);
+    }
 }

@@ -74,11 +74,11 @@ class AlarmItemClickListener constructor(
                     } else {
                         // The shared EncodingOption is created on the first accepted sticker. Each
                         // accepted pick adds its rsrcNo as a string.
-                        if (EncodingOption.instance == null) {
-                            EncodingOption.instance = EncodingOption()
+                        if (EncodingOption.sharedInstance == null) {
+                            EncodingOption.sharedInstance = EncodingOption()
                         }
-                        val encodingOption = EncodingOption.instance
-                        encodingOption.stickerIds.add(rsrc.rsrcNo.toString())
+                        val encodingOption = EncodingOption.sharedInstance
+                        encodingOption.stickerNames.add(rsrc.rsrcNo.toString())
                         if (isGif) {
                             Glide.with(editor.context).asGif().load(rsrcUrl)
                                 .into(GifStickerListener(editor, rsrc))
@@ -93,7 +93,7 @@ class AlarmItemClickListener constructor(
                 val tracker = AnalyticsTracker.getInstance(holder.context)
                 val params = AnalyticsParams()
                 params.put("STICKER_IDS", rsrc.rsrcNo)
-                tracker.logEvent("TAP_SFORM_EDIT_SAVE_STICKER", params)
+                tracker.trackEvent("TAP_SFORM_EDIT_SAVE_STICKER", params)
             }
 
             3 -> {
@@ -137,7 +137,7 @@ class AlarmItemClickListener constructor(
                     // The consumer must also be a SourcedConsumer. It receives its own sourceId
                     // together with the clicked view.
                     val source = viewConsumer as SourcedConsumer
-                    source.listener.accept(source.sourceId, view)
+                    source.listener.onSourcedView(source.sourceId, view)
                 }
             }
         }

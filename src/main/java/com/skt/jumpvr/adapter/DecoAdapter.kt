@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.paging.PagingDataAdapter
 import app.databinding.DecoItemBinding
-import com.google.android.play.core.appupdate.LogHelper
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.myspace.deco.DecoItem
 import com.skt.jumpvr.model.myspace.deco.InventoryListResponse
 import com.skt.jumpvr.model.myspace.deco.MenuItemListResponse
@@ -80,10 +80,10 @@ class DecoAdapter (
                 is InventoryListResponse.Item -> {
                     // nftType 3: failed NFT, 2: waiting NFT
                     if (item.isNftItem && item.nftType == 3) {
-                        LogHelper.log("isDisable - NFT FAil Item", "IfHomeDecorateItemAdapter")
+                        LogUtil.d("IfHomeDecorateItemAdapter", "isDisable - NFT FAil Item")
                         return false
                     } else if (item.isNftItem && item.nftType == 2) {
-                        LogHelper.log("NFT Waiting Item", "IfHomeDecorateItemAdapter")
+                        LogUtil.d("IfHomeDecorateItemAdapter", "NFT Waiting Item")
                         return true
                     }
 
@@ -92,9 +92,9 @@ class DecoAdapter (
                         it.manageId == item.itemManageId
                     } ?: emptyList()
 
-                    LogHelper.log("isDisable - item.getItemManageId() : ${item.itemManageId} - manageItems size : ${manageItems.size}", "IfHomeDecorateItemAdapter")
+                    LogUtil.d("IfHomeDecorateItemAdapter", "isDisable - item.getItemManageId() : ${item.itemManageId} - manageItems size : ${manageItems.size}")
                     for ((i, decoManageInfo) in manageItems.withIndex()) {
-                        LogHelper.log("isDisable - manageItems[$i] decoManageInfo : $decoManageInfo", "IfHomeDecorateItemAdapter")
+                        LogUtil.d("IfHomeDecorateItemAdapter", "isDisable - manageItems[$i] decoManageInfo : $decoManageInfo")
                     }
 
                     // status 3: placed, 2: deleted
@@ -105,7 +105,7 @@ class DecoAdapter (
                         manageItem.status == 2
                     }
 
-                    LogHelper.log("isDisable - purchaseCount : ${item.purchaseCount}, ifhomeArngCount : ${item.ifhomeArngCount}, placedCount : $placedCount, deleteCount : $deleteCount", "IfHomeDecorateItemAdapter")
+                    LogUtil.d("IfHomeDecorateItemAdapter", "isDisable - purchaseCount : ${item.purchaseCount}, ifhomeArngCount : ${item.ifhomeArngCount}, placedCount : $placedCount, deleteCount : $deleteCount")
 
                     // Free copies = purchased − arranged − placed + deleted, floored at 0. E.g. 3
                     // purchased, 1 arranged, 2 placed, 1 deleted gives 1, so enabled; 2 purchased,

@@ -9,7 +9,7 @@ import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.LogUtil
 import kotlin.jvm.internal.Ref
-import messages.MessageViewHolder
+import directmessage.DirectMessageViewHolder
 
 class DispatchingClickListener(
     val _owner: Any,
@@ -24,10 +24,10 @@ class DispatchingClickListener(
         when (_which) {
             0 -> {
                 with(_owner as DirectMessageAdapter) {
-                    val holder = _holder as MessageViewHolder
+                    val holder = _holder as DirectMessageViewHolder
                     // bindingAdapterPosition is read at click time, so the message under the row
                     // now is used, not the one bound earlier.
-                    onMessageClick(listener, currentList[holder.bindingAdapterPosition] as DMMessageData)
+                    openLink(linkHandler, currentList[holder.bindingAdapterPosition] as DMMessageData)
                 }
             }
 

@@ -27,7 +27,7 @@ class FeedListAdapter(private val callback: MySpaceFeedFragment.FeedItemListener
         viewHolder.binding.feedItem = getItem(position)
         // The item is taken as non-null here; a placeholder row from paging would throw at this
         // line.
-        viewHolder.binding.firstFlag = getItem(position)!!.processYn.startsWith("N")
+        viewHolder.binding.firstFlag = getItem(position)!!.processYn!!.startsWith("N")
         // Only the row whose post number matches the highlighted one gets the second flag.
         viewHolder.binding.secondFlag = getItem(position)?.postNo == selectedPostNo
         viewHolder.binding.listener = callback

@@ -24,7 +24,7 @@ class ItemClickListener(
         // kind 0: meetup item click, any other kind: special space item click
         when (kind) {
             0 -> {
-                val adapter: MeetupListAdapter = this.owner as MeetupListAdapter
+                val adapter: MeetupRoomAdapter = this.owner as MeetupRoomAdapter
                 val data = payload as RoomMeetupList.MeetupList
                 // The stored position is one less than the given position, which fits a list with
                 // a header in front.
@@ -33,9 +33,9 @@ class ItemClickListener(
                 adapter.callback!!.onMeetupClick(data)
             }
             else -> {
-                val adapter: InputTextWatcher = this.owner as InputTextWatcher
+                val adapter: SpecialSpaceAdapter = this.owner as SpecialSpaceAdapter
                 val data = payload as SpecialSpaceData
-                adapter.onItemClick?.invoke(v.id, Pair(position, data))
+                adapter.itemClickListener?.invoke(v.id, Pair(position, data))
             }
 
         }

@@ -16,11 +16,11 @@ class ItemClickListener3(
         // TodaySpaceAdapter with TodaySpaceData, and a mismatch throws ClassCastException.
         when (type) {
             0 -> {
-                val owner = owner as SanctionCallback
+                val owner = owner as PostAdapter
                 val item = data as Post
                 // The callback receives the clicked view's id and the position paired with the
                 // item.
-                owner.onItemClick?.invoke(v.id, position to item)
+                owner.onItemClickListener?.invoke(v.id, position to item)
             }
             else -> {
                 val owner = owner as TodaySpaceAdapter

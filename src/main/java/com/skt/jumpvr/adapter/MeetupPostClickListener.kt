@@ -26,7 +26,7 @@ class MeetupPostClickListener : View.OnClickListener {
                 with(_owner as ShortFormAdapter) {
                     val data = _holder as PostData
                     // No action runs when clickLocation is null.
-                    clickLocation?.invoke(data, _position)
+                    onItemClickListener?.invoke(data, _position)
                 }
             }
         }

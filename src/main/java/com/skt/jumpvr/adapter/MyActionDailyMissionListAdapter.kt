@@ -46,6 +46,15 @@ class MyActionDailyMissionListAdapter(
 
     override fun getItemCount() = dailyMissionItems.size
 
+    /**
+     * Replaces the shown missions with items and redraws the list.
+     */
+    fun updateItems(items: ArrayList<DailyMission>) {
+        dailyMissionItems.clear()
+        dailyMissionItems.addAll(items)
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // This records the context of the last parent view. The click callback and the bind step
         // rely on it, so reading it before any view holder has been created throws.

@@ -115,7 +115,7 @@ class MyActionSurpriseAdapter(
             setMissionAdapter(this@MyActionSurpriseAdapter)
 
             // 리워드 목록 아이템 등록
-            missionSurpriseMission.apply {
+            rvSurpriseMission.apply {
                 adapter = surpriseListAdapter
                 // A new animator each bind, so the reward dialog shows after the remove animation.
                 itemAnimator = RewardItemAnimator()
@@ -125,7 +125,7 @@ class MyActionSurpriseAdapter(
 
             // A null list leaves both the nested list and the no-reward view untouched.
             data.rewardTargetList?.let {
-                surpriseListAdapter.differ.submitList(it)
+                surpriseListAdapter.submitList(it)
 
                 // 리워드 수령 완료 처리
                 if (it.isEmpty()) {
@@ -143,15 +143,15 @@ class MyActionSurpriseAdapter(
                     )
                     // INVISIBLE keeps the layout space when rewards exist, so the height doesn't
                     // jump.
-                    missionSurpriseMissionNoReward.visibility = View.VISIBLE
+                    llNoRewardCase.visibility = View.VISIBLE
                 } else {
-                    missionSurpriseMissionNoReward.visibility = View.INVISIBLE
+                    llNoRewardCase.visibility = View.INVISIBLE
                 }
             }
         }
 
-        surpriseListAdapter.setItemClickListener(object : ItemClickAdapter.ItemClickListener {
-            override fun onClick(view: View, position: Int) {
+        surpriseListAdapter.listener = object : ItemClickAdapter.ItemClickListener {
+            override fun onItemClick(view: View, position: Int) {
                 // Taps too close together are dropped before any request is made.
                 if (DeviceUtil.isDoubleClickDefault()) {
                     return
@@ -159,7 +159,7 @@ class MyActionSurpriseAdapter(
 
                 // Indexes by the tapped position, so the position has to match the current list
                 // after earlier removals.
-                with(surpriseListAdapter.differ.currentList[position] as RewardTarget) {
+                with(surpriseListAdapter.currentList[position] as RewardTarget) {
                     if (missionInstanceId == null || missionStage == null) {
                         LogUtil.logDebug(
                             TAG,
@@ -258,7 +258,7 @@ class MyActionSurpriseAdapter(
 
             private fun hasRewardTargetList() = !(this@MyActionSurpriseAdapter.data.rewardTargetList.isNullOrEmpty())
 
-        })
+        }
     }
 
     // 서프라이즈 미션 view holder

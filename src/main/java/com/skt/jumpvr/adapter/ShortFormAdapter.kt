@@ -44,8 +44,8 @@ class ShortFormAdapter(
             // of a recycled holder's old ones.
             setOnClickListener(
                 MeetupPostClickListener(
-                    meetupPostAdapter = this@ShortFormAdapter,
-                    item = data,
+                    owner = this@ShortFormAdapter,
+                    data = data,
                     position = position
                 )
             )

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.R
 import com.skt.jumpvr.model.dataset.response.TodaySpaceData
 import com.skt.jumpvr.repository.UserRepository
-import com.skt.jumpvr.util.NumberFormatUtil
+import com.skt.jumpvr.util.formatCount
 import databinding.ItemTodaySpaceVisitedIfhomeBinding
 
 class TodaySpaceAdapter(
@@ -47,8 +47,8 @@ class TodaySpaceAdapter(
         }
 
         // Null counts show as 0; toInt truncates values outside Int range.
-        holder.binding.visitToday.text = NumberFormatUtil.formatCount(data.todayVisitCnt?.toInt() ?: 0)
-        holder.binding.visitTotal.text = NumberFormatUtil.formatCount(data.totalVisitCnt?.toInt() ?: 0)
+        holder.binding.visitToday.text = formatCount(data.todayVisitCnt?.toInt() ?: 0)
+        holder.binding.visitTotal.text = formatCount(data.totalVisitCnt?.toInt() ?: 0)
     }
 
 

@@ -64,7 +64,7 @@ class VoteInputController(
                     // addOption() reports whether another option can still be added
                     if (!voteInputAdapter.addOption()) {
                         // Once the adapter refuses another option, canVote is set to false.
-                        meetupRoomVoteViewModel.canVote.m(false)
+                        meetupRoomVoteViewModel.canVote.setValue(false)
                     }
                 }
                 R.id.makeVoteButton -> {
@@ -110,11 +110,12 @@ class VoteInputController(
                     val title = binding.layoutInputVote.titleEdit.text.toString()
                     val dialog = ChatInputDialogFragment.newInstance()
                     dialog.withInputArgs(
-                        defaultInput = if (title == defaultTitle) "" else title,
+                        inputValue = if (title == defaultTitle) "" else title,
                         hint = titleHint,
                         maxLength = 15,
-                        consumer = {
-                            meetupRoomVoteViewModel.inputText.m(
+                        callback = null,
+                        anyCallback = {
+                            meetupRoomVoteViewModel.inputText.setValue(
                                 if (it.isEmpty()) defaultTitle else it
                             )
                             checkEnableVoteMakingButton()
@@ -147,7 +148,7 @@ class VoteInputController(
         // The state is only written when it is already true. A false state is never set to true
         // here.
         if (meetupRoomVoteViewModel.requestMakeVoteState.value == true) {
-            meetupRoomVoteViewModel.requestMakeVoteState.m(
+            meetupRoomVoteViewModel.requestMakeVoteState.setValue(
                 !(!title.isNullOrEmpty() && options.size >= 2)
             )
         }
