@@ -65,4 +65,8 @@ public abstract class InviteItemBinding extends ViewDataBinding {
         this.tvInviteMessage = tvInviteMessage;
         this.tvSenderName = tvSenderName;
     }
+
+    public static InviteItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_myspace_received_invitation_list, root, attachToRoot, null);
+    }
 }

@@ -32,8 +32,6 @@ public abstract class MeetupRankingBinding extends ViewDataBinding {
     public final android.widget.TextView tvUserType;
     public com.skt.jumpvr.model.donation.DonateRanking mDonateRanking;
     public com.skt.jumpvr.fragment.MeetupRoomDonationRankingFragment.HeartClickCallback mRankingCallback;
-    public abstract void setDonateRanking(com.skt.jumpvr.model.donation.DonateRanking donateRanking);
-    public abstract void setCallback(com.skt.jumpvr.fragment.MeetupRoomDonationRankingFragment.HeartClickCallback callback);
 
     public MeetupRankingBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout clMeetupUser

@@ -33,4 +33,7 @@ public abstract class SubItemMenuBinding extends ViewDataBinding {
     public abstract void setItemCallback(com.skt.jumpvr.adapter.SubItemMenuAdapter.OnItemClickListener ItemCallback);
     public abstract void setSubItemMenuList(com.skt.jumpvr.model.dataset.AvatarItemMenu.SubItemMenuList SubItemMenuList);
 
+    public static SubItemMenuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_avatar_myroom_submenu, root, attachToRoot, null);
+    }
 }

@@ -44,7 +44,7 @@ class DonateRankingAdapter : PagedListAdapter<DonateRanking, RecyclerView.ViewHo
         ) as MeetupRankingBinding
         // The callback is copied into each binding at creation. Setting heartClickCallback later
         // does not reach rows already created.
-        dataBiding.setCallback(heartClickCallback)
+        dataBiding.setRankingCallback(heartClickCallback)
 
         return DonateRankingViewHolder(dataBiding)
     }

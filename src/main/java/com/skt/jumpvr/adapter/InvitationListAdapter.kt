@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.fragment.MySpaceInviteFragment
 import com.skt.jumpvr.model.dataset.AlarmMember
-import databinding.InvitationItemBinding
+import app.databinding.InviteItemBinding
 
 class InvitationListAdapter(
     private val invitationListCallback: MySpaceInviteFragment.AlarmItemCallback,
@@ -21,17 +21,17 @@ class InvitationListAdapter(
         // binding last showed.
         val data = getItem(position)
         data?.let {
-            invitationViewHolder.binding.alarmUser = it
-            invitationViewHolder.binding.invite = invitationListCallback
+            invitationViewHolder.binding.setAlarmUser(it)
+            invitationViewHolder.binding.setInvite(invitationListCallback)
             // The description carries HTML markup and is rendered as styled text, not shown raw.
-            invitationViewHolder.binding.inviteMessage.text =
+            invitationViewHolder.binding.tvInviteMessage.text =
                 Html.fromHtml(it.userAlarmDesc, Html.FROM_HTML_MODE_LEGACY)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: InvitationItemBinding =
-            InvitationItemBinding.inflate(
+        val binding: InviteItemBinding =
+            InviteItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -40,7 +40,7 @@ class InvitationListAdapter(
     }
 
     inner class InvitationViewHolder(
-        var binding: InvitationItemBinding
+        var binding: InviteItemBinding
     ) : RecyclerView.ViewHolder(binding.root)
 
     companion object {

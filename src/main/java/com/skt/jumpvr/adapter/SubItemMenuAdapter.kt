@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.model.dataset.AvatarItemMenu
 import com.skt.jumpvr.util.LogUtil
-import databinding.SubItemMenuItemBinding
+import app.databinding.SubItemMenuBinding
 
 class SubItemMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -79,7 +79,7 @@ class SubItemMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         LogUtil.logDebug(logTag,"setSubItemList mCurrentSubItem[${mSubItemInfo}]")
     }
 
-    inner class SubItemViewHolder(val binding: SubItemMenuItemBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class SubItemViewHolder(val binding: SubItemMenuBinding) : RecyclerView.ViewHolder(binding.root)
 
     interface OnItemClickListener {
 
@@ -88,7 +88,7 @@ class SubItemMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        val binding = SubItemMenuItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = SubItemMenuBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return SubItemViewHolder(binding)
     }
 

@@ -116,6 +116,7 @@ class VoteUIData(private val context: Context) {
         var endVoteUIDatas: List<MeetupRoomVoteData> = voteInfoList.filterIsInstance<MeetupRoomVotingDetailInfo>()
             .filter { it.type == MeetupRoomVoteItemType.VotingEnded }
         endVoteUIDatas.forEach { item ->
+            item as MeetupRoomVotingDetailInfo
             val selectList =
                 item.voteDetailInfo.selectItems.toMutableList()
             selectList.sortWith(
