@@ -31,7 +31,7 @@ import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.viewmodel.ShortFormEditViewModel
 
 class StickerEditor {
-    private val TAG = StickerEditor::class.java.simpleName
+    val TAG = StickerEditor::class.java.simpleName
 
     lateinit var context: Context
     lateinit var stickerView: StickerView

@@ -817,7 +817,7 @@ class StickerView : FrameLayout {
             stickers.remove(sticker)
             if (onStickerOperationListener != null) {
                 LogUtil.logDebug(
-                    (onStickerOperationListener as StickerEditCallback).editor.tag,
+                    (onStickerOperationListener as StickerEditCallback).editor.TAG,
                     "onStickerDeleted"
                 )
 
@@ -1029,7 +1029,7 @@ class StickerView : FrameLayout {
                                 // Setting isBorderShown blocks reopening while it is shown.
                                 if (tappedSticker is TextSticker) {
                                     if (!stickerEditor.isBorderShown) {
-                                        stickerEditor.editingTextSticker = tappedSticker
+                                        stickerEditor.textLayer = tappedSticker
                                         stickerEditor.stickerView.menuSelectedSticker = tappedSticker
                                         stickerEditor.textEditor.edit(tappedSticker.text)
                                         stickerEditor.isBorderShown = true
