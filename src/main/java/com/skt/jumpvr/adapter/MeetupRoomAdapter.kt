@@ -17,7 +17,7 @@ import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.ImageUtil
 import app.databinding.EmptyMeetupBinding
 import app.databinding.NoMoreListBinding
-import databinding.PartnershipHeaderBinding
+import app.databinding.PartnershipHeaderBinding
 import app.databinding.RoomMeetupItemBinding2
 import app.prefs.SessionManager
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.g_2
+import com.bumptech.glide.RequestManager
 import com.skt.jumpvr.BR
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.CommonWebViewActivity
@@ -17,7 +17,7 @@ import com.skt.jumpvr.model.action.MyActionInfo
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.formatWithPattern
 import com.skt.jumpvr.viewmodel.MyActionViewModel
-import databinding.ActionInfoBaseBinding
+import app.databinding.ActionInfoBaseBinding
 
 /**
  * Single-item adapter that shows one MyActionInfo block and hosts a nested vertical list of action
@@ -25,7 +25,7 @@ import databinding.ActionInfoBaseBinding
  */
 class MyActionInfoAdapter(
     private val myActionViewModel: MyActionViewModel,
-    private val glide: g_2
+    private val glide: RequestManager
 ): RecyclerView.Adapter<MyActionInfoAdapter.ViewHolder>() {
 
     interface ViewCallbackListener{
@@ -152,7 +152,7 @@ class MyActionInfoAdapter(
     }
 
 
-    inner class ViewHolder(val binding: ActionInfoBaseBinding, glide: g_2): RecyclerView.ViewHolder(binding.root)
+    inner class ViewHolder(val binding: ActionInfoBaseBinding, glide: RequestManager): RecyclerView.ViewHolder(binding.root)
 
     companion object{
         const val DEFAULT_POSITION = 0

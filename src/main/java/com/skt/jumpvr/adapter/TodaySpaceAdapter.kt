@@ -8,7 +8,7 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.model.dataset.response.TodaySpaceData
 import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.formatCount
-import databinding.ItemTodaySpaceVisitedIfhomeBinding
+import app.databinding.ItemTodaySpaceVisitedIfhomeBinding
 
 class TodaySpaceAdapter(
     private val list: List<TodaySpaceData>
