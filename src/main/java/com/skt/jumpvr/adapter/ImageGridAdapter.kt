@@ -21,8 +21,8 @@ class ImageGridAdapter(private val callback: ImageSelectListener) : RecyclerView
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         val viewHolder = holder as ImageViewHolder
         val path = differ.currentList[i]
-        viewHolder.binding.handler = path
-        viewHolder.binding.viewModel = callback
+        viewHolder.binding.setListItemHandler(path)
+        viewHolder.binding.setItemViewModel(callback)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
