@@ -98,7 +98,7 @@ class CountDownHolder(
                             // buttonEnabled starts false, so the tapped view is disabled unless it
                             // has been set to true elsewhere.
                             view.isEnabled = buttonEnabled
-                            viewModel.getFirstPlaceRankInfo(it)
+                            viewModel.getMissionSetReward(it)
 
                             // The rank request has already been sent, so a failure while tracking
                             // is printed and cannot undo it.
@@ -117,7 +117,7 @@ class CountDownHolder(
                                         // Saturday.
                                         put("REWARD_DATE", Calendar.getInstance().get(Calendar.DAY_OF_WEEK))
                                         put("REWARD_TIME", TimeUtil.getCurrentHour())
-                                        put("USER_TOTAL_POINT", viewModel.totalPoint.value)
+                                        put("USER_TOTAL_POINT", viewModel.retentionAmountText.value)
                                     }
                                 )
                             } catch (e: Exception) {

@@ -8,6 +8,7 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.model.dataset.response.moment.Moment
 import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.DeviceUtil
+import com.skt.jumpvr.util.setEvent
 
 class MomentReactClickListener(
     private val adapter: MomentAdapter,
@@ -21,7 +22,7 @@ class MomentReactClickListener(
 
         // Guests never toggle; they only raise a login-required event.
         if (UserRepository.getInstance(adapter.context!!).isGuestUser()) {
-            adapter.viewModel.fireLoginRequiredEvent()
+            adapter.viewModel.loginRequiredEvent.setEvent()
         } else {
             moment.apply {
                 // Toggle and count change together: turning on adds 1, turning off subtracts 1,
