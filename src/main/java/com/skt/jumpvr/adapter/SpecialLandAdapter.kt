@@ -127,8 +127,8 @@ class SpecialLandAdapter : PagedListAdapter<SpecialLandListModel, RecyclerView.V
             }
             else -> {
                 (viewHolder as StarMeetupViewHolder).apply {
-                    if (isSectionStart(position)) binding.sectionHeader.visibility = View.VISIBLE
-                    else binding.sectionHeader.visibility = View.GONE
+                    if (isSectionStart(position)) binding.topTitle.visibility = View.VISIBLE
+                    else binding.topTitle.visibility = View.GONE
 
                     val item = getItem(position)?.startMeetupList
                     val loginData = SessionManager.getInstance(this.itemView.context).loginInfo
@@ -143,13 +143,13 @@ class SpecialLandAdapter : PagedListAdapter<SpecialLandListModel, RecyclerView.V
                     binding.setCount(position)
                     binding.setListener(callback)
 
-                    binding.online =
-                        SessionManager.getInstance(itemView.context).isMeetupChoRenderingActive()
-                    binding.card.setOnClickListener(ItemClickListener5(this@SpecialLandAdapter, viewHolder, 1))
+                    binding.setOnline(
+                        SessionManager.getInstance(itemView.context).isMeetupChoRenderingActive())
+                    binding.itemContainer.setOnClickListener(ItemClickListener5(this@SpecialLandAdapter, viewHolder, 1))
 
                     if (item != null) {
                         val time = TimeUtil.formatDateRange(itemView.context, item.roomStartUtc, item.roomEndUtc)
-                        binding.timeText.text = time
+                        binding.txtMeetupPeriod.text = time
                     }
                     item?.notice?.let {
                         binding.txtNotice.apply {
@@ -172,8 +172,8 @@ class SpecialLandAdapter : PagedListAdapter<SpecialLandListModel, RecyclerView.V
                         }
                     }
                     if (item != null) {
-                        binding.titleText.setHorizontallyScrolling(true)
-                        binding.titleText.isSelected = true
+                        binding.txtMeetupTitle.setHorizontallyScrolling(true)
+                        binding.txtMeetupTitle.isSelected = true
                     }
                 }
             }
@@ -236,7 +236,7 @@ class SpecialLandAdapter : PagedListAdapter<SpecialLandListModel, RecyclerView.V
 
             // Cards are never recycled, so each one keeps its own holder and touch listener.
             setIsRecyclable(false)
-            binding.card.setOnTouchListener(SwitchingTouchListener(this, 2))
+            binding.itemContainer.setOnTouchListener(SwitchingTouchListener(this, 2))
         }
     }
 
