@@ -171,8 +171,4 @@ public abstract class MySpaceInviteBinding extends ViewDataBinding {
     public Integer getDateValue() { return mDateValue; }
     public MySpaceInviteFragment.ButtonClickListener getHandler() { return mHandler; }
     public Integer getHourValue() { return mHourValue; }
-
-    public static MySpaceInviteBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.skt.jumpvr.R.layout.invite_fragment, root, attachToRoot, null);
-    }
 }

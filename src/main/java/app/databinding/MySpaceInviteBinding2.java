@@ -59,4 +59,7 @@ abstract public class MySpaceInviteBinding2 extends ViewDataBinding {
     public abstract void setViewModel(MySpaceInviteViewModel viewModel);
     public abstract void setListener(MySpaceInviteFragment.ButtonClickListener listener);
 
+    public static MySpaceInviteBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_myspace_invite_follow_header, root, attachToRoot, null);
+    }
 }

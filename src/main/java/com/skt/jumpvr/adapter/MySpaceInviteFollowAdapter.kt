@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.MySpaceInviteBinding
+import app.databinding.MySpaceInviteBinding2
 import app.databinding.MySpaceInviteItemBinding
 import com.skt.jumpvr.fragment.MySpaceInviteFragment
 import com.skt.jumpvr.model.myspace.invite.MySpaceInviteFollowItem
@@ -27,8 +27,8 @@ class MySpaceInviteFollowAdapter(
             // The cast holds because getItemViewType maps position 0 to HEADER_VIEW, which
             // onCreateViewHolder builds as a HeaderViewHolder.
             val headerViewHolder = holder as HeaderViewHolder
-            headerViewHolder.binding.viewModel = viewModel
-            headerViewHolder.binding.listener = followHeaderCallback
+            headerViewHolder.binding.setViewModel(viewModel)
+            headerViewHolder.binding.setListener(followHeaderCallback)
         }else {
             // Shift back by one to skip the header; a null item is a placeholder not yet loaded,
             // and its row is left unbound.
@@ -45,7 +45,7 @@ class MySpaceInviteFollowAdapter(
     override fun onCreateViewHolder( parent: ViewGroup, viewType: Int
     ): RecyclerView.ViewHolder =
         if(viewType == HEADER_VIEW){
-            val binding = MySpaceInviteBinding.inflate(
+            val binding = MySpaceInviteBinding2.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
             HeaderViewHolder(binding)
@@ -67,7 +67,7 @@ class MySpaceInviteFollowAdapter(
             FEED_VIEW
         }
     }
-    inner class HeaderViewHolder(val binding:MySpaceInviteBinding) : RecyclerView.ViewHolder(binding.root){
+    inner class HeaderViewHolder(val binding:MySpaceInviteBinding2) : RecyclerView.ViewHolder(binding.root){
 
 
     }
