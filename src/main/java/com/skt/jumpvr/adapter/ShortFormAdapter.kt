@@ -29,7 +29,7 @@ class ShortFormAdapter(
                 card.previewUrl = card.thumbnailUrl
             }
         }
-        shortFormViewHolder.binding.postData = data
+        shortFormViewHolder.binding.setPostData(data)
 
         shortFormViewHolder.binding.contentsThumbnail.apply {
             // Forces a square thumbnail of itemSize on every bind, since recycled holders may
@@ -44,8 +44,8 @@ class ShortFormAdapter(
             // of a recycled holder's old ones.
             setOnClickListener(
                 MeetupPostClickListener(
-                    meetupPostAdapter = this@ShortFormAdapter,
-                    item = data,
+                    owner = this@ShortFormAdapter,
+                    data = data,
                     position = position
                 )
             )
