@@ -28,9 +28,9 @@ public final class BlockListObserver implements Observer {
             blockManagementActivity.adapter.submitList(pagedList);
             // A null list shows the empty state, the same as an empty one.
             if (pagedList == null || pagedList.isEmpty()) {
-                blockManagementActivity.binding.setEmpty(true);
+                blockManagementActivity.binding.setIsEmpty(true);
             } else {
-                blockManagementActivity.binding.setEmpty(false);
+                blockManagementActivity.binding.setIsEmpty(false);
             }
         }
     }

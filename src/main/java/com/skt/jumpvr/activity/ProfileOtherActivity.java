@@ -227,7 +227,7 @@ public class ProfileOtherActivity extends BaseActivity {
 
     public final void toggleDetailsVisibility() {
         // A null flag counts as false, so the first toggle sets it to true.
-        binding.setFollowing(binding.followingFlag == null || binding.followingFlag != true);
+        binding.setFollowing(binding.mFollowingFlag == null || binding.mFollowingFlag != true);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class ProfileOtherActivity extends BaseActivity {
             }
             memorialViewer = null;
         } else {
-            if (binding.followingFlag == Boolean.TRUE) toggleDetailsVisibility();
+            if (binding.mFollowingFlag == Boolean.TRUE) toggleDetailsVisibility();
             else super.onBackPressed();
         }
     }

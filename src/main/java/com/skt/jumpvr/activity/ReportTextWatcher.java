@@ -25,8 +25,8 @@ public class ReportTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The counter updates only while the field is focusable, and it shows the length against
         // 500.
-        if (activity.binding.reasonEdit.isFocusable()) {
-            activity.binding.reasonCount.setText(activity.binding.reasonEdit.getText().toString().length() + "/500");
+        if (activity.binding.reportOthersEdit.isFocusable()) {
+            activity.binding.reasonCount.setText(activity.binding.reportOthersEdit.getText().toString().length() + "/500");
         }
     }
 
@@ -36,14 +36,14 @@ public class ReportTextWatcher implements TextWatcher {
         if (s.toString().length() == 1 && (s.toString().contains(" ") || s.toString().contains("\n"))) {
             // setText fires this watcher again with empty text, and that call applies the
             // empty-text gravity.
-            activity.binding.reasonEdit.setText("");
+            activity.binding.reportOthersEdit.setText("");
             return;
         }
         // Empty text uses TOP|CENTER_HORIZONTAL (49); any other text uses TOP|START (8388659).
         if (s.toString().length() == 0) {
-            activity.binding.reasonEdit.setGravity(49);
+            activity.binding.reportOthersEdit.setGravity(49);
         } else {
-            activity.binding.reasonEdit.setGravity(8388659);
+            activity.binding.reportOthersEdit.setGravity(8388659);
         }
     }
 }

@@ -56,12 +56,12 @@ public final class ResultObserver2 implements Observer {
                     // The notice text is shown only for MEETUP and DIRECT notice types. A null or
                     // any other type hides it.
                     if (notiType == null) {
-                        activity.binding.notiDescription.setVisibility(View.GONE);
+                        activity.binding.noticeText.setVisibility(View.GONE);
                     } else if (!notiType.equals("MEETUP") && !notiType.equals("DIRECT")) {
-                        activity.binding.notiDescription.setVisibility(View.GONE);
+                        activity.binding.noticeText.setVisibility(View.GONE);
                     } else {
-                        activity.binding.notiDescription.setText(profile.notiDescr);
-                        activity.binding.notiDescription.setVisibility(View.VISIBLE);
+                        activity.binding.noticeText.setText(profile.notiDescr);
+                        activity.binding.noticeText.setVisibility(View.VISIBLE);
                     }
                 }
                 break;

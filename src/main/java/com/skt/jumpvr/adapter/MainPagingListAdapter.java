@@ -202,36 +202,36 @@ public class MainPagingListAdapter extends PagedListAdapter<MainListModel, Recyc
                 // A null state and the first load both show a blank text with a placeholder image
                 // instead of an empty-list message.
                 if (NetWorkState.FIRST_INIT_LOADING == mErrorState || mErrorState == null) {
-                    ((ErrorListViewHolder) holder).binding.emptyText.setText("");
-                    ((ErrorListViewHolder) holder).binding.emptyImage.setImageBitmap(ImageUtil.getPlaceholderBitmap());
+                    ((ErrorListViewHolder) holder).binding.txtNoMeetUp.setText("");
+                    ((ErrorListViewHolder) holder).binding.imgNoMeetUp.setImageBitmap(ImageUtil.getPlaceholderBitmap());
 
                 } else {
                     if (NetWorkState.ERROR == mErrorState) {
-                        ((ErrorListViewHolder) holder).binding.emptyText.setText(R.string.main_error);
-                        ((ErrorListViewHolder) holder).binding.emptyImage.setImageResource(R.drawable.error);
+                        ((ErrorListViewHolder) holder).binding.txtNoMeetUp.setText(R.string.main_error);
+                        ((ErrorListViewHolder) holder).binding.imgNoMeetUp.setImageResource(R.drawable.error);
 
                     } else if (NetWorkState.NOT_SUCCESS_STATUS == mErrorState) {
-                        ((ErrorListViewHolder) holder).binding.emptyText.setText(R.string.not_success_status);
-                        ((ErrorListViewHolder) holder).binding.emptyImage.setImageResource(R.drawable.image_mobile_auth_error);
+                        ((ErrorListViewHolder) holder).binding.txtNoMeetUp.setText(R.string.not_success_status);
+                        ((ErrorListViewHolder) holder).binding.imgNoMeetUp.setImageResource(R.drawable.image_mobile_auth_error);
 
                     } else {
                         // Local and global zones show the same message and image. In the "my" tab,
                         // guest users get a different text.
                         if (mMenuState.getLocalZone()) {
-                            ((ErrorListViewHolder) holder).binding.emptyText.setText(R.string.localnoroom);
-                            ((ErrorListViewHolder) holder).binding.emptyImage.setImageResource(R.drawable.no_meetup);
+                            ((ErrorListViewHolder) holder).binding.txtNoMeetUp.setText(R.string.localnoroom);
+                            ((ErrorListViewHolder) holder).binding.imgNoMeetUp.setImageResource(R.drawable.no_meetup);
 
                         } else if (mMenuState.getGlobalZone()) {
-                            ((ErrorListViewHolder) holder).binding.emptyText.setText(R.string.localnoroom);
-                            ((ErrorListViewHolder) holder).binding.emptyImage.setImageResource(R.drawable.no_meetup);
+                            ((ErrorListViewHolder) holder).binding.txtNoMeetUp.setText(R.string.localnoroom);
+                            ((ErrorListViewHolder) holder).binding.imgNoMeetUp.setImageResource(R.drawable.no_meetup);
 
                         } else if (mMenuState.getMy()) {
                             if (isMainScreenOfGuestUser) {
-                                ((ErrorListViewHolder) holder).binding.emptyText.setText(R.string.my_no_avatar_name);
+                                ((ErrorListViewHolder) holder).binding.txtNoMeetUp.setText(R.string.my_no_avatar_name);
                             } else {
-                                ((ErrorListViewHolder) holder).binding.emptyText.setText(R.string.nomyroom1);
+                                ((ErrorListViewHolder) holder).binding.txtNoMeetUp.setText(R.string.nomyroom1);
                             }
-                            ((ErrorListViewHolder) holder).binding.emptyImage.setImageResource(R.drawable.no_meetup);
+                            ((ErrorListViewHolder) holder).binding.imgNoMeetUp.setImageResource(R.drawable.no_meetup);
                         }
                     }
                 }

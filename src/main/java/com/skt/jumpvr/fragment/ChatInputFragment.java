@@ -57,10 +57,10 @@ public class ChatInputFragment extends Fragment {
         passwordBinding.setMeetupData(meetupData);
         passwordBinding.setViewModel(meetupViewModel);
         passwordBinding.setClickListener(clickListener);
-        passwordBinding.passwordInput.requestFocus();
+        passwordBinding.etRoomPasswordInput.requestFocus();
         // Runs after 100 ms so the focus request above has settled before the posted task acts on
         // the input.
-        passwordBinding.passwordInput.postDelayed(new FragmentRunnable(this, 5), 100);
+        passwordBinding.etRoomPasswordInput.postDelayed(new FragmentRunnable(this, 5), 100);
 
         // Both observers use the view lifecycle so they detach when the view is destroyed, not
         // when the fragment is.
@@ -82,7 +82,7 @@ public class ChatInputFragment extends Fragment {
         ((InputMethodManager) requireContext().getSystemService(
                 Context.INPUT_METHOD_SERVICE
         )).hideSoftInputFromWindow(
-                passwordBinding.passwordInput.getWindowToken(),
+                passwordBinding.etRoomPasswordInput.getWindowToken(),
                 DEFAULT_FLAG
         );
     }
@@ -99,7 +99,7 @@ public class ChatInputFragment extends Fragment {
 
         counterUi = new PWLimitTimeCounterUI(
                 requireContext(),
-                passwordBinding.passwordInput,
+                passwordBinding.etRoomPasswordInput,
                 passwordBinding.limitTimeText,
                 requireActivity().getWindow(),
                 meetupViewModel

@@ -509,7 +509,7 @@ public class FollowListFragment extends Fragment {
             // View types 0 and above 3 both inflate a normal friend row.
             if (viewType == 0) {
                 FriendItemBinding binding = (FriendItemBinding) UnityEventHandler.inflateBinding(parent, 2131558792, parent, false);
-                binding.setFollowVisible(fromProfile);
+                binding.setShowFollowButton(fromProfile);
                 binding.setFanBadgeVisible(isMyProfile);
                 binding.setFriendCallback(listener);
 
@@ -526,7 +526,7 @@ public class FollowListFragment extends Fragment {
                 return new FooterViewHolder(binding);
             } else {
                 FriendItemBinding binding = (FriendItemBinding) UnityEventHandler.inflateBinding(parent, 2131558792, parent, false);
-                binding.setFollowVisible(fromProfile);
+                binding.setShowFollowButton(fromProfile);
                 binding.setFanBadgeVisible(isMyProfile);
                 binding.setFriendCallback(listener);
 

@@ -106,14 +106,14 @@ public class FriendListFragment extends Fragment {
             // item's page.
             selectedFriend = item;
 
-            ((MeetupParentFragment)requireParentFragment()).binding.searchEditText.clearFocus();
-            ((MeetupParentFragment)requireParentFragment()).binding.searchEditText.setCursorVisible(false);
-            DeviceUtil.hideKeyboard(getContext(), ((MeetupParentFragment)requireParentFragment()).binding.searchEditText);
+            ((MeetupParentFragment)requireParentFragment()).binding.searchInput.clearFocus();
+            ((MeetupParentFragment)requireParentFragment()).binding.searchInput.setCursorVisible(false);
+            DeviceUtil.hideKeyboard(getContext(), ((MeetupParentFragment)requireParentFragment()).binding.searchInput);
         }
 
         @Override
         public void onScrolledToTop() {
-            binding.recyclerView.scrollToPosition(0);
+            binding.rvList.scrollToPosition(0);
         }
     };
 
@@ -185,12 +185,12 @@ public class FriendListFragment extends Fragment {
         friendAdapter = new FollowerListAdapter(getContext());
         friendAdapter.setOnFollowItemListener(friendClickListener);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.setAdapter(friendAdapter);
+        binding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvList.setAdapter(friendAdapter);
 
         // Starts in the loading state with more pages expected until the first result arrives.
         binding.setHasMore(true);
-        binding.setLoading(true);
+        binding.setIsLoading(true);
 
         return binding.getRoot();
     }
@@ -205,7 +205,7 @@ public class FriendListFragment extends Fragment {
             searchViewModel = ((MeetupParentFragment)getParentFragment()).viewModel;
         }
 
-        RecyclerView.ItemAnimator itemAnimator = binding.recyclerView.getItemAnimator();
+        RecyclerView.ItemAnimator itemAnimator = binding.rvList.getItemAnimator();
         if (itemAnimator instanceof DefaultItemAnimator) {
             ((DefaultItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }

@@ -38,7 +38,7 @@ public class MeetupParentFragment extends Fragment {
     public FriendListFragment contentTab;
     public MeetupListFragment joinViewModelHelper;
 
-    public static class TabPagerAdapter extends androidx.fragment.app.x_2 {
+    public static class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public final ArrayList<Fragment> pages;
 
         public TabPagerAdapter(FragmentManager fm, int behavior) {
@@ -47,13 +47,13 @@ public class MeetupParentFragment extends Fragment {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             // The page count equals the fragments added to pages; adding order sets the tab order.
             return this.pages.size();
         }
 
         @Override
-        public Fragment k(int pos) {
+        public Fragment getItem(int pos) {
             return (Fragment) this.pages.get(pos);
         }
     }

@@ -30,9 +30,9 @@ public class MeetupRoomInfoResizeRunnable implements Runnable {
         float maxWidth = screenWidth * 0.52f;
         int intWidth = Math.min((int) (float) (int) fragment.getResources().getDimension(R.dimen.meetup_room_info_name_max_width), (int) maxWidth);
         // The width is only ever narrowed; a name already under the limit keeps its layout.
-        if (fragment.binding.nameView.getWidth() > intWidth) {
-            fragment.binding.nameView.getLayoutParams().width = intWidth;
-            fragment.binding.nameView.requestLayout();
+        if (fragment.binding.hostText.getWidth() > intWidth) {
+            fragment.binding.hostText.getLayoutParams().width = intWidth;
+            fragment.binding.hostText.requestLayout();
         }
     }
 }

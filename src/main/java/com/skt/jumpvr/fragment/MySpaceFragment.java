@@ -108,7 +108,7 @@ public class MySpaceFragment extends Fragment {
                     break;
                 case R.id.room_change_host:
 
-                    binding.roomChangeHost.popupLayout.setVisibility(View.GONE);
+                    binding.roomChangeHost.roomChangeHostLayout.setVisibility(View.GONE);
 
                     if (parent instanceof MeetupRoomFragment) {
                         ((MeetupRoomFragment) parent).showChangeHostView();
@@ -116,13 +116,13 @@ public class MySpaceFragment extends Fragment {
 
                     break;
                 case R.id.txt_change_host:
-                    binding.roomChangeHost.popupLayout.setVisibility(View.GONE);
+                    binding.roomChangeHost.roomChangeHostLayout.setVisibility(View.GONE);
                     break;
                 case R.id.txt_join_room:
                     if (!busy) {
 
                         busy = true;
-                        binding.roomChangeClose.popupLayout.setVisibility(View.GONE);
+                        binding.roomChangeClose.llRoomChangeClose.setVisibility(View.GONE);
 
                         // The guard stays set on this path, so further join taps do nothing until
                         // another path resets busy.
@@ -134,7 +134,7 @@ public class MySpaceFragment extends Fragment {
                     }
                     break;
                 case R.id.txt_change_close:
-                    binding.roomChangeClose.popupLayout.setVisibility(View.GONE);
+                    binding.roomChangeClose.llRoomChangeClose.setVisibility(View.GONE);
                     break;
                 default:
                     break;

@@ -56,7 +56,7 @@ public final class NumberPickerChangeListener implements NumberPicker.OnValueCha
                         DataBindingAdapter2Kt.setNumberPickerTextColor(fragment2.binding.hourPicker, disabledColor);
                         DataBindingAdapter2Kt.setNumberPickerTextColor(fragment2.binding.minutePicker, disabledColor);
 
-                        fragment2.binding.timeDivider.setTextColor(disabledColor);
+                        fragment2.binding.hourColon.setTextColor(disabledColor);
 
                     } else if (oldValue == 0) {
                         fragment2.binding.amPmPicker.setEnabled(true);
@@ -69,7 +69,7 @@ public final class NumberPickerChangeListener implements NumberPicker.OnValueCha
                         DataBindingAdapter2Kt.setNumberPickerTextColor(fragment2.binding.hourPicker, enableColor);
                         DataBindingAdapter2Kt.setNumberPickerTextColor(fragment2.binding.minutePicker, enableColor);
 
-                        fragment2.binding.timeDivider.setTextColor(enableColor);
+                        fragment2.binding.hourColon.setTextColor(enableColor);
                     }
 
                 }

@@ -20,7 +20,7 @@ public class FriendsCountDownObserver implements Observer {
 
 
     @Override
-    public void d(Object countDownValue) {
+    public void onChanged(Object countDownValue) {
         if(((Integer) countDownValue).intValue() <= 0) {
             LogUtil.logInfo("d0","set:today" );
             // Removing itself first ensures the list is published only once even if later values

@@ -14,7 +14,7 @@ public final class ProfileDataObserver implements androidx.lifecycle.Observer {
     public final MainViewModel viewModel;
 
     @Override // androidx.lifecycle.y_2
-    public final void d(java.lang.Object obj) {
+    public final void onChanged(java.lang.Object obj) {
         MainViewModel.ProfileState profileState;
         MainViewModel mainViewModel = this.viewModel;
         Pair<? extends Boolean, ? extends ProfileMy> pair = (Pair) obj;

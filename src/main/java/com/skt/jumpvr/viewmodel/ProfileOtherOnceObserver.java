@@ -22,7 +22,7 @@ public class ProfileOtherOnceObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public void d(java.lang.Object o) {
+    public void onChanged(java.lang.Object o) {
         Triple triple = (Triple) o;
         // Acts only while a request is awaited and the third value matches its number; other
         // emissions are ignored.
