@@ -33,9 +33,9 @@ public final class MainActivityEventObserver implements Observer {
             case 0:
                 MainActivity mainActivity = this.activity;
                 ValueHolder valueHolder = (ValueHolder) obj;
-                LogUtil.logDebug("MainActivity", "MainActivity showHttpError = " + valueHolder.value);
+                LogUtil.logDebug("MainActivity", "MainActivity showHttpError = " + valueHolder.getValue());
                 // The held value must be a Throwable, or this cast throws.
-                RetrofitResponse.handleError(mainActivity.appContext, (Throwable) valueHolder.value);
+                RetrofitResponse.handleError(mainActivity.appContext, (Throwable) valueHolder.getValue());
                 return;
             case 1:
                 MainActivity mainActivity2 = this.activity;
@@ -56,10 +56,10 @@ public final class MainActivityEventObserver implements Observer {
             default:
                 MainActivity mainActivity3 = this.activity;
                 ValueHolder valueHolder2 = (ValueHolder) obj;
-                LogUtil.logDebug("MainActivity", "[SOCIALVR-8460] handleDeepLinkLiveData[" + valueHolder2.value + "]");
+                LogUtil.logDebug("MainActivity", "[SOCIALVR-8460] handleDeepLinkLiveData[" + valueHolder2.getValue() + "]");
                 // True only records that the banner dialog was closed; it makes no attendance
                 // request.
-                if (((Boolean) valueHolder2.value).booleanValue()) {
+                if (((Boolean) valueHolder2.getValue()).booleanValue()) {
                     JumpVrApplication.setIsClosedBannerDialog();
                     return;
                 }

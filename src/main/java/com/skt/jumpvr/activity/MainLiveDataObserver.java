@@ -45,9 +45,9 @@ public final class MainLiveDataObserver implements androidx.lifecycle.Observer {
                 MainActivity activity = this.activity;
                 ValueHolder holder = (ValueHolder) result;
                 boolean isCheckDialogShowing = MainActivity.isCheckDialogShowing;
-                // holder.value must be a RetrofitResponse, or the cast throws.
-                LogUtil.logDebug("MainActivity", "MainActivity showStatusError = " + ((RetrofitResponse) holder.value).status);
-                RetrofitResponse.handleResponse(activity.appContext, (RetrofitResponse) holder.value);
+                // holder.getValue() must be a RetrofitResponse, or the cast throws.
+                LogUtil.logDebug("MainActivity", "MainActivity showStatusError = " + ((RetrofitResponse) holder.getValue()).status);
+                RetrofitResponse.handleResponse(activity.appContext, (RetrofitResponse) holder.getValue());
                 return;
             }
         }

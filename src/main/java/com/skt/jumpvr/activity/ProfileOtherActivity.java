@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.facebook.appevents.e_2;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.skt.jumpvr.R;
-import com.skt.jumpvr.custom.MeasuredViewPager;
+import com.skt.jumpvr.custom.MeasuredViewPagerVer2;
 import com.skt.jumpvr.model.dataset.MemorialImageList;
 import com.skt.jumpvr.model.dataset.ProfileOther;
 import com.skt.jumpvr.repository.FriendFollowRepository;
@@ -72,7 +72,7 @@ public class ProfileOtherActivity extends BaseActivity {
             binding.otherProfileArea.addView(memorialViewer);
             binding.linearArea.setVisibility(View.GONE);
 
-            MeasuredViewPager viewPager = memorialViewer.findViewById(R.id.pager);
+            MeasuredViewPagerVer2 viewPager = memorialViewer.findViewById(R.id.pager);
             viewPager.setClipToPadding(false);
             // Margin of 24dp converted to pixels, then halved, e.g. at density 3.0 this is 72px
             // and the page margin becomes 36px.

@@ -28,7 +28,7 @@ public class TroDownloadDialogListener implements TextDialog2.ActionListener {
     public void onConfirm() {
         activity.checkDialog.dismiss();
         // The loading trace records "no" because this path declines the download.
-        PerformanceManager.putAttribute(PerformanceManager.TraceType.LOADING, "downloadTRO", "no");
+        PerformanceManager.INSTANCE.putAttribute(PerformanceManager.TraceType.LOADING, "downloadTRO", "no");
         if (isMeetup) {
             AnalyticsTracker.getInstance(activity).trackEvent("TAP_ROOM_DOWNLOAD_NO", null);
             UnityManager.getInstance().sendToUnity("N2U_ACK_MeetupRoomController_TRODownload", JsonHelper.toJson(new State(false)));
@@ -41,7 +41,7 @@ public class TroDownloadDialogListener implements TextDialog2.ActionListener {
     public void onCancel() {
         activity.checkDialog.dismiss();
         // The cancel path is the accepting one, so the trace records "yes".
-        PerformanceManager.putAttribute(PerformanceManager.TraceType.LOADING, "downloadTRO", "yes");
+        PerformanceManager.INSTANCE.putAttribute(PerformanceManager.TraceType.LOADING, "downloadTRO", "yes");
 
         if (isMeetup) {
             // Logs a per-destination analytics event for meetup rooms only. A loading type not

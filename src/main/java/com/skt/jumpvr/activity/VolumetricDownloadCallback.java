@@ -75,8 +75,8 @@ public class VolumetricDownloadCallback implements TextDialog2.ActionListener {
                 "showVolumetricDownloadPopup", activity.mainViewModel);
         // The DOWNLOAD trace is started only on this path; fileSize is attached as its
         // "downloadSize" attribute.
-        PerformanceManager.startTrace(PerformanceManager.TraceType.DOWNLOAD);
-        PerformanceManager.putAttribute(PerformanceManager.TraceType.DOWNLOAD,
+        PerformanceManager.INSTANCE.startTrace(PerformanceManager.TraceType.DOWNLOAD);
+        PerformanceManager.INSTANCE.putAttribute(PerformanceManager.TraceType.DOWNLOAD,
                 "downloadSize", fileSize);
         try {
             AnalyticsTracker tracker = AnalyticsTracker.getInstance(activity);

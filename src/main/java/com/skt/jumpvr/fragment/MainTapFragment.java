@@ -154,8 +154,8 @@ public class MainTapFragment extends Fragment {
         final BounceRecyclerView scrollView = this.binding.mainScroll;
         final MainTapScrollListener scrollListener = new MainTapScrollListener(this);
         // register the listener only once
-        if (!scrollView.scrollListeners.contains(scrollListener)) {
-            scrollView.scrollListeners.add(scrollListener);
+        if (!scrollView.getScrollListeners().contains(scrollListener)) {
+            scrollView.getScrollListeners().add(scrollListener);
         }
         final DividerItemDecoration divider = new DividerItemDecoration(this.getContext(), 1);
         divider.setDrawable(this.getContext().getDrawable(2131233146));
@@ -175,7 +175,7 @@ public class MainTapFragment extends Fragment {
     public void onDestroyView() {
         // Teardown releases listeners, the receiver, the adapter and the binding so the destroyed
         // view is not held by callbacks; super is called last.
-        this.binding.mainScroll.scrollListeners.clear();
+        this.binding.mainScroll.getScrollListeners().clear();
         if (this.reloadReceiver != null) {
             LocalBroadcastManager.getInstance(this.requireContext()).unregisterReceiver(this.reloadReceiver);
             this.reloadReceiver = null;

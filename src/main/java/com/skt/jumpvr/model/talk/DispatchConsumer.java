@@ -2,7 +2,7 @@ package com.skt.jumpvr.model.talk;
 
 import com.google.gson.h_2;
 import com.skt.jumpvr.model.dataset.LandLang;
-import com.skt.jumpvr.repository.MeetupRoomViewModel;
+import com.skt.jumpvr.viewmodel.MeetupRoomViewModel;
 
 import java.util.function.Consumer;
 

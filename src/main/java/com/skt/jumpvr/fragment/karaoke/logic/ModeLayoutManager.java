@@ -236,12 +236,12 @@ public class ModeLayoutManager {
             public void run() {
                 try {
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(host.getFragmentManager());
-                    if (host.getFragmentManager().I(R.id.mode_fragment_left) == fragment) {
+                    if (host.getFragmentManager().findFragmentById(R.id.mode_fragment_left) == fragment) {
                         transaction.k(
 
                                 R.animator.slide_right_in, R.animator.slide_out_left);
                     }
-                    if (host.getFragmentManager().I(R.id.mode_fragment_full) == fragment) {
+                    if (host.getFragmentManager().findFragmentById(R.id.mode_fragment_full) == fragment) {
 
                         transaction.k(
                                 R.animator.slide_left_in, R.animator.slide_out_right);
