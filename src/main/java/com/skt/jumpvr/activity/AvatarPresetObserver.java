@@ -16,7 +16,7 @@ import java.net.HttpURLConnection;
 import io.reactivex.disposables.Disposable;
 import observer.RequestObserver;
 import app.text.UnityEventHandler;
-import outline.StringBuilderOutline;
+import app.text.NetworkEventListenerFactory;
 
 /**
  * Handles the recommended avatar request; onNext fills the list and onComplete sets up centered
@@ -59,7 +59,7 @@ public class AvatarPresetObserver implements RequestObserver {
     @SuppressLint("NotifyDataSetChanged")
     public void onNext(Object response) {
         RetrofitResponse<AvatarRecommend> recommendData = (RetrofitResponse<AvatarRecommend>) response;
-        UnityEventHandler.appendResponseAndLog(recommendData, StringBuilderOutline.builder("onNext "), "AvatarPresetActivity");
+        UnityEventHandler.appendResponseAndLog(recommendData, NetworkEventListenerFactory.newBuilderString("onNext "), "AvatarPresetActivity");
         // Non-200 statuses go to the shared response handler and leave the list as it was.
         if (recommendData.status != HttpURLConnection.HTTP_OK) {
             RetrofitResponse.handleResponse(context, recommendData);

@@ -12,7 +12,7 @@ import com.skt.jumpvr.util.AppPreferences;
 import java.net.HttpURLConnection;
 
 import login.SocialLoginManager;
-import outline.StringBuilderOutline;
+import app.text.NetworkEventListenerFactory;
 import app.prefs.SessionManager;
 
 /**
@@ -29,7 +29,7 @@ public class IntroObserver implements Observer {
     @Override
     public void onChanged(Object resp) {
         RetrofitResponse<MemberGuestLogin> res = (RetrofitResponse<MemberGuestLogin>) resp;
-        androidx.activity.b_2.v(StringBuilderOutline.builder("memberGuestLogin observe :"), res.status, "IntroActivity");
+        androidx.activity.b_2.v(NetworkEventListenerFactory.newBuilderString("memberGuestLogin observe :"), res.status, "IntroActivity");
         //게스트 로그인 완료.
         if (res.status != HttpURLConnection.HTTP_OK) {
             //게스트 로그인 실패. 로그인 화면으로 이동

@@ -7,7 +7,7 @@ import com.skt.jumpvr.model.home.HomeSpaceSpecialFriend;
 import com.skt.jumpvr.util.OnceValue;
 import com.skt.jumpvr.viewmodel.FriendListViewModel2;
 
-import result.ResultMapper;
+import app.filter.ResultMapper;
 
 import java.util.Optional;
 

@@ -25,7 +25,7 @@ import com.skt.jumpvr.util.AppPreferences;
 import com.skt.jumpvr.util.LinkRouter;
 import com.skt.jumpvr.util.LogUtil;
 
-import callbacks.ObserverWrapper;
+import com.skt.jumpvr.fragment.ObserverWrapper;
 
 import app.player.MRLisController;
 

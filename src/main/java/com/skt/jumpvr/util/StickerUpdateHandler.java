@@ -7,7 +7,7 @@ import android.os.Message;
 import com.skt.jumpvr.sticker.StickerView;
 
 import listeners.StickerViewUpdateListener;
-import stickers.Sticker;
+import app.sticker.Sticker;
 
 public class StickerUpdateHandler extends Handler {
     public StickerUpdateListener listener;

@@ -25,12 +25,12 @@ import com.skt.jumpvr.network.RetrofitService;
 import com.skt.jumpvr.repository.FriendFollowRepository;
 import com.skt.jumpvr.util.LogUtil;
 import io.reactivex.disposables.Disposable;
-import logging.MessageBuilder;
-import logging.ResponseLogger;
+import app.text.NetworkEventListenerFactory;
+import app.text.UnityEventHandler;
 import mainthread.MainThreadScheduler;
 import app.prefs.SessionManager;
 import observer.RequestObserver;
-import runnables.FollowerUpdater;
+import app.tasks.FollowerUpdater;
 import schedulers.SchedulerProvider;
 
 import java.text.DecimalFormat;
@@ -387,7 +387,7 @@ public class FriendListViewModel2 extends AndroidViewModel implements LifecycleO
                 public void onNext(@NonNull Object response)
                 {
                     RetrofitResponse resp = (RetrofitResponse) response;
-                    ResponseLogger.log(resp, MessageBuilder.begin("onNext "), TAG);
+                    UnityEventHandler.appendResponseAndLog(resp, NetworkEventListenerFactory.newBuilderString("onNext "), TAG);
 
                     if(resp.status == 200)
                     {
@@ -501,7 +501,7 @@ public class FriendListViewModel2 extends AndroidViewModel implements LifecycleO
                 public void onNext(@NonNull Object response)
                 {
                     RetrofitResponse resp = (RetrofitResponse) response;
-                    ResponseLogger.log(resp, MessageBuilder.begin("onNext "), TAG);
+                    UnityEventHandler.appendResponseAndLog(resp, NetworkEventListenerFactory.newBuilderString("onNext "), TAG);
 
                     if (resp.status == 200)
                     {
@@ -608,7 +608,7 @@ public class FriendListViewModel2 extends AndroidViewModel implements LifecycleO
                 public void onNext(@NonNull Object response)
                 {
                     RetrofitResponse resp = (RetrofitResponse) response;
-                    ResponseLogger.log(resp, MessageBuilder.begin("onNext "), TAG);
+                    UnityEventHandler.appendResponseAndLog(resp, NetworkEventListenerFactory.newBuilderString("onNext "), TAG);
 
                     if (resp.status == 200)
                     {
@@ -728,7 +728,7 @@ public class FriendListViewModel2 extends AndroidViewModel implements LifecycleO
             public void onNext(@NonNull Object response)
             {
                 RetrofitResponse resp = (RetrofitResponse) response;
-                ResponseLogger.log(resp, MessageBuilder.begin("onNext "), TAG);
+                UnityEventHandler.appendResponseAndLog(resp, NetworkEventListenerFactory.newBuilderString("onNext "), TAG);
                 followResult.setValue(new FollowResult(resp.status, userIdx, friendType, pageNo, followType));
 
                 if (resp.status != 200)
@@ -769,7 +769,7 @@ public class FriendListViewModel2 extends AndroidViewModel implements LifecycleO
             public void onNext(@NonNull Object response)
             {
                 RetrofitResponse resp = (RetrofitResponse) response;
-                ResponseLogger.log(resp, MessageBuilder.begin("onNext "), TAG);
+                UnityEventHandler.appendResponseAndLog(resp, NetworkEventListenerFactory.newBuilderString("onNext "), TAG);
                 followStatus.setValue(new FollowStatus(resp.status, userIdx, friendType, followType));
 
                 if (resp.status != 200)

@@ -17,7 +17,7 @@ import com.skt.jumpvr.util.LogUtil;
 
 import io.reactivex.disposables.Disposable;
 import observer.RequestObserver;
-import ui.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 import schedulers.SchedulerProvider;
 
 import java.util.Collections;

@@ -19,7 +19,7 @@ import observer.RequestObserver;
 
 import org.json.JSONException;
 
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import threading.ResultScheduler;
 

@@ -28,7 +28,7 @@ import com.skt.jumpvr.util.TimeUtil;
 import io.reactivex.disposables.Disposable;
 
 import app.text.UnityEventHandler;
-import outline.StringOutline;
+import app.text.NetworkEventListenerFactory;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -126,7 +126,7 @@ public class RoomMeetupViewModel extends AndroidViewModel {
     minute = (10 - mod) + 10;
     UnityEventHandler.logInt("jdoe minute2: ", minute, "h4");
     h += minute * 60000L;
-    LogUtil.logDebug("h4", StringOutline.newBuilder("jdoe date: ").append(TimeUtil.formatDateSafe(context, h)).toString());
+    LogUtil.logDebug("h4", NetworkEventListenerFactory.newBuilderString("jdoe date: ").append(TimeUtil.formatDateSafe(context, h)).toString());
     return h;
   }
 

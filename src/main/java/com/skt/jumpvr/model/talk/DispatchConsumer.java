@@ -7,7 +7,7 @@ import com.skt.jumpvr.viewmodel.MeetupRoomViewModel;
 import java.util.function.Consumer;
 
 import interlude.InterludeInfo;
-import session.SessionHandler;
+import app.karaoke2.SessionHandler;
 
 /**
  * Single Consumer whose behaviour is chosen by kind. Target and the accepted value must have the
