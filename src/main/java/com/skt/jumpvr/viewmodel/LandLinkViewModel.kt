@@ -67,7 +67,7 @@ class LandLinkViewModel(application: Application): BaseAndroidViewModel(applicat
                             landType = when(data.spaceEnterInfo?.hotelType) {
                                 LandType.ARTIST_LOUNGE.type -> LandType.ARTIST_LOUNGE
                                 LandType.ARTIST_ROOM.type -> LandType.ARTIST_ROOM
-                                else -> if(UserRepository.getInstance(getApplication()).isGuestUser() && (userIndex == UserRepository.getInstance(getApplication()).myUserIndex)) LandType.MODELHOUSE else landType
+                                else -> if(UserRepository.getInstance(getApplication()).isGuestUser() && (userIndex == UserRepository.myUserIndex)) LandType.MODELHOUSE else landType
                             }
                         }
 
@@ -75,13 +75,13 @@ class LandLinkViewModel(application: Application): BaseAndroidViewModel(applicat
                         // payload never blocks the user-facing handling below.
                         AnalyticsTracker.getInstance(getAppContext()).trackEvent(
                             "FAIL_ENTER_ROOM",
-                            ad.b_2().apply {
-                                B("ERROR_TYPE", errorCode)
-                                B("ERROR_MESSAGE", errorData.message)
-                                B("ROOMTYPE", landType.alias)
-                                B("MEETUPNO", userIndex)
+                            analytics.AnalyticsParams().apply {
+                                put("ERROR_TYPE", errorCode)
+                                put("ERROR_MESSAGE", errorData.message)
+                                put("ROOMTYPE", landType.alias)
+                                put("MEETUPNO", userIndex)
                                 // MEETUPNO and SPACE_NO both carry userIndex.
-                                B("SPACE_NO", userIndex)
+                                put("SPACE_NO", userIndex)
                             }
                         )
                     }
@@ -108,7 +108,7 @@ class LandLinkViewModel(application: Application): BaseAndroidViewModel(applicat
                         landType = when(data.spaceEnterInfo?.hotelType) {
                             LandType.ARTIST_LOUNGE.type -> LandType.ARTIST_LOUNGE
                             LandType.ARTIST_ROOM.type -> LandType.ARTIST_ROOM
-                            else -> if(UserRepository.getInstance(getApplication()).isGuestUser() && (userIndex == UserRepository.getInstance(getApplication()).myUserIndex)) LandType.MODELHOUSE else landType
+                            else -> if(UserRepository.getInstance(getApplication()).isGuestUser() && (userIndex == UserRepository.myUserIndex)) LandType.MODELHOUSE else landType
                         }
                     }
                     // The resolved land type is stored on the shared repository before the
