@@ -46,7 +46,7 @@ public final class FunctionSelector implements Function {
             case 2:
                 return ((HomeSpacePost)o).updateSubmitTime();
             case 3:
-                return ((SpaceBannerBinding) o).bannerView.getViewPager();
+                return ((SpaceBannerBinding) o).homeSpaceBanner.getViewPager();
             // Ordinals 4 and 6, 5 and 7, and 3 and 9 do the same work and are kept as separate
             // instances.
             case 4:
@@ -62,9 +62,9 @@ public final class FunctionSelector implements Function {
             case 8:
                 return (Integer) ((Pair)o).getSecond();
             case 9:
-                return ((SpaceBannerBinding) o).bannerView.getViewPager();
+                return ((SpaceBannerBinding) o).homeSpaceBanner.getViewPager();
             default:
-                return ChatMessage.Companion.createCombinedMessage(((MessageData)o).messageType, ((MessageData)o).contents, ((MessageData)o).metadata, ((MessageData)o).fromUid, ((MessageData)o).toUid, ((MessageData)o).timeToken);
+                return ChatMessage.Companion.createCombinedMessage(((MessageData)o).getMessageType(), ((MessageData)o).getContents(), ((MessageData)o).getMetadata(), ((MessageData)o).getFromUid(), ((MessageData)o).getToUid(), ((MessageData)o).getTimeToken());
         }
     }
 }

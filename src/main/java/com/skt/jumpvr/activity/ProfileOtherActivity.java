@@ -96,7 +96,7 @@ public class ProfileOtherActivity extends BaseActivity {
             memorialDate.setText(formatMemorialDate(position));
 
             // The listener keeps the counter and date labels in step as pages are swiped.
-            viewPager.b(new ProfilePageChangeListener(ProfileOtherActivity.this, visibleMemorialCount, memorialDate));
+            viewPager.addOnPageChangeListener(new ProfilePageChangeListener(ProfileOtherActivity.this, visibleMemorialCount, memorialDate));
 
             TextView titleV = memorialViewer.findViewById(R.id.btn_exit);
             titleV.setText(String.format(getString(R.string.s_does_not_leave_memorial_title), viewModel.profileResult.getValue().data.profile.userNickname));

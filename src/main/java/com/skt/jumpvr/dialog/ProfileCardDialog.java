@@ -72,16 +72,16 @@ public class ProfileCardDialog extends Dialog {
      */
     public void loadDefaultCard() {
         //ProfileCard 가 없거나 유효하지 않은 경우, 디폴트 카드 정보를 생성해서 넣는다.
-        if (IfmeCardViewModel.ifmeCards.isEmpty()) {
-            IfmeCardViewModel.initIfmeCards();
+        if (IfmeCardViewModel.Companion.getMOTION_LIST().isEmpty()) {
+            IfmeCardViewModel.Companion.initIfmeCards();
         }
         // This assumes initIfmeCards leaves at least one entry, and that colorList is also
         // non-empty.
-        ifmeCard = IfmeCardViewModel.ifmeCards.get(0);
+        ifmeCard = IfmeCardViewModel.Companion.getMOTION_LIST().get(0);
         profileCard = new ProfileCard();
         profileCard.userIdx = profile.userIdx;
         profileCard.cardText = context.getString(R.string.default_card_text);
-        profileCard.cardColor = IfmeCardViewModel.colorList.get(0);
+        profileCard.cardColor = IfmeCardViewModel.Companion.getColorList().get(0);
         profileCard.cardMotionId = ifmeCard.getMotionName();
     }
 
@@ -125,7 +125,7 @@ public class ProfileCardDialog extends Dialog {
                                 profileCard = cardInfo.profileCard;
                                 if(profileCard!=null) {
                                     //motionId 로 ifmeCard 를 가져오도록 한다.
-                                    ifmeCard = IfmeCardViewModel.getIfmeCard(profileCard.cardMotionId);
+                                    ifmeCard = IfmeCardViewModel.Companion.getIfmeCard(profileCard.cardMotionId);
                                 } else {
                                     loadDefaultCard();
                                 }

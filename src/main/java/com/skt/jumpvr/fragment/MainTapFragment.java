@@ -159,7 +159,7 @@ public class MainTapFragment extends Fragment {
         }
         final DividerItemDecoration divider = new DividerItemDecoration(this.getContext(), 1);
         divider.setDrawable(this.getContext().getDrawable(2131233146));
-        this.binding.mainScroll.g(divider);
+        this.binding.mainScroll.addItemDecoration(divider);
         // Also depends on the login event and the menu state's "my" flag; if the login value is
         // unset, the result is false.
         this.adapter.setIsMainScreenOfGuestUser(Boolean.TRUE.equals(this.viewModel.loggedInEvent.getValue()) && this.menuState.getMy());
@@ -205,7 +205,7 @@ public class MainTapFragment extends Fragment {
                     // The binding is null once the view is destroyed, so a late broadcast does
                     // nothing.
                     if (binding != null) {
-                        binding.mainScroll.l0(0);
+                        binding.mainScroll.scrollToPosition(0);
                     }
                 }
             };

@@ -489,7 +489,7 @@ public class MySpaceFragment extends Fragment {
         // destroyed view.
         headerView.release();
         binding.roomSearchSwipe.setOnRefreshListener(null);
-        binding.roomSearchSwipe.l();
+        binding.roomSearchSwipe.unregisterLifecycle();
     }
 
     @Override
