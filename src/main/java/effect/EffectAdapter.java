@@ -72,7 +72,7 @@ public class EffectAdapter extends ListAdapter<EffectInfo, RecyclerView.ViewHold
         EffectViewHolder vh = (EffectViewHolder)holder;
         vh.binding.setEffect(ShortFormStore.effects.get(position));
         // Flushes pending binding changes at once so the row never draws stale data.
-        vh.binding.h();
+        vh.binding.executePendingBindings();
     }
 
     public static class EffectViewHolder extends RecyclerView.ViewHolder {

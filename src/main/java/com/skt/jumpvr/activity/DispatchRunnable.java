@@ -73,8 +73,8 @@ public final class DispatchRunnable implements Runnable {
                         LogUtil.logDebug("MainActivity", "KYCD getBounds [" + foldingFeature.getBounds() + "]");
                         // Only the two listed fold states count; any other feature state is
                         // skipped.
-                        if (foldingFeature.getState() != FoldingFeature.State.c
-                                && foldingFeature.getState() != FoldingFeature.State.b) {
+                        if (foldingFeature.getState() != FoldingFeature.State.HALF_OPENED
+                                && foldingFeature.getState() != FoldingFeature.State.FLAT) {
                             continue;
                         }
                         if (consumer.this$0.getCurrentFragment() instanceof MeetupRoomFragment
@@ -82,9 +82,9 @@ public final class DispatchRunnable implements Runnable {
                             // Inside that branch the fold orientation that counts depends on
                             // whether the cast view is shown.
                             if ((consumer.this$0.ifmeCastViewModel.isShowIfmeCast()
-                                    && foldingFeature.getOrientation() == FoldingFeature.Orientation.b
+                                    && foldingFeature.getOrientation() == FoldingFeature.Orientation.VERTICAL
                                     || !consumer.this$0.ifmeCastViewModel.isShowIfmeCast()
-                                    && foldingFeature.getOrientation() == FoldingFeature.Orientation.c)
+                                    && foldingFeature.getOrientation() == FoldingFeature.Orientation.HORIZONTAL)
                                     && !Build.MODEL.toUpperCase().contains("SM-F7")) {
                                 consumer.this$0.isFold = true;
                             }

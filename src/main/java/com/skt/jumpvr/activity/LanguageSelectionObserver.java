@@ -38,7 +38,7 @@ public class LanguageSelectionObserver implements Observer {
 
         // Unregisters before applying the result, so a pair is applied at most once, even when
         // first is false.
-        result.k(this);
+        result.removeObserver(this);
 
         // first == true means the selection was confirmed. The list is replaced, not merged.
         if ((Boolean) languages.getFirst()) {

@@ -68,7 +68,7 @@ public class RoomMeetupPasswordInputActivity extends BaseActivity {
             binding.etPasswordInput.postDelayed(new DeferredAction(this,2), 500);
         }
 
-        binding.G(this);
+        binding.setLifecycleOwner(this);
 
         limitTimeCounter = new PWLimitTimeCounterUI(this, binding.etPasswordInput, binding.txtNotiMsg, this.getWindow(), viewModel);
         binding.etPasswordInput.setOnEditorActionListener(new PasswordEditorActionListener(this));
