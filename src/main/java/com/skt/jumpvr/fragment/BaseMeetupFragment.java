@@ -207,7 +207,7 @@ public abstract class BaseMeetupFragment extends Fragment {
                             closeListener.onClose();
                         }
                         if (roomFragment.cameraSettingFragment == null) {
-                            roomFragment.cameraSettingFragment = new CameraSettingFragment();
+                            roomFragment.cameraSettingFragment = new RecordSettingFragment();
                         }
                         roomFragment.showMenuView(roomFragment.cameraSettingFragment);
                         roomFragment.menuCloseListener = new MenuCloseAction(roomFragment, 0);
