@@ -61,7 +61,7 @@ public class EmptyViewBinding extends ChatMessageBinding  {
 
     @Override
     public void setCount(Integer EmptyViewImage) {
-        this.mCount = EmptyViewImage;
+        this.count = EmptyViewImage;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -71,7 +71,7 @@ public class EmptyViewBinding extends ChatMessageBinding  {
 
     @Override
     public void setText(String EmptyViewMessage) {
-        this.mText = EmptyViewMessage;
+        this.text = EmptyViewMessage;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -81,7 +81,7 @@ public class EmptyViewBinding extends ChatMessageBinding  {
 
     @Override
     public void setEnabled(Boolean ShowEmptyView) {
-        this.mEnabled = ShowEmptyView;
+        this.enabled = ShowEmptyView;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -106,9 +106,9 @@ public class EmptyViewBinding extends ChatMessageBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Integer count = mCount;
-        String text = mText;
-        Boolean enabled = mEnabled;
+        Integer count = this.count;
+        String text = this.text;
+        Boolean enabled = this.enabled;
         boolean visible = false;
         // A null count unboxes to 0, and that value is passed straight to setImageResource.
         int imageResource = (dirtyFlags & 0x9L) != 0 ? ViewDataBinding.safeUnbox(count) : 0;
