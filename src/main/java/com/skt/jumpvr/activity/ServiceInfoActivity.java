@@ -85,7 +85,7 @@ public class ServiceInfoActivity extends BaseActivity {
         termsAdapter.listener = termsListener;
         termsAdapter.isDomestic = isKorea;
         binding.serviceList.setAdapter(termsAdapter);
-        binding.serviceList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        binding.serviceList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         binding.setDomestic(isKorea);
 
