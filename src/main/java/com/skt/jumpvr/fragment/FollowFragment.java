@@ -106,7 +106,7 @@ public class FollowFragment extends Fragment {
 
 
         public FollowAdapter(Context context, int followType, boolean isMyProfile) {
-            super(FriendListViewModel2.DIFF_CALLBACK);
+            super(FriendListViewModel2.diffCallback);
 
             this.followType = followType;
             this.isMyProfile = isMyProfile;

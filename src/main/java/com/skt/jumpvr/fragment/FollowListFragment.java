@@ -303,7 +303,7 @@ public class FollowListFragment extends Fragment {
         public OnFollowItemListener listener;
 
         public FollowAdapter(Context context, int followType, boolean fromProfile, boolean isMyProfile) {
-            super(FriendListViewModel2.DIFF_CALLBACK);
+            super(FriendListViewModel2.diffCallback);
             this.followType = followType;
             this.fromProfile = fromProfile;
             this.isMyProfile = isMyProfile;
