@@ -66,7 +66,7 @@ public class MeetupNoticeFragment extends Fragment {
      * the keyboard is hidden before the parent fragment is told.
      */
     public final void submitNotice(Fragment fragment) {
-        this.viewModel.changeNoticeLiveData.setValue(new ChangeNotice(0, this.binding.noticeText.trim()));
+        this.viewModel.changeNoticeLiveData.setValue(new ChangeNotice(0, this.binding.noticeTextValue.trim()));
         hideKeyboard();
         if (fragment instanceof MeetupRoomFragment) {
             ((MeetupRoomFragment) fragment).onNoticeSubmitted();
@@ -85,7 +85,7 @@ public class MeetupNoticeFragment extends Fragment {
         }
         // The counter starts at 0/40 because onTextChanged fires only on later edits.
         this.binding.setNoticeCount("0/40");
-        this.binding.setCallback(this.noticeCallback);
+        this.binding.setNoticeType(this.noticeCallback);
         this.binding.etNoticeInput.postDelayed(new DelayedActionRunnable(this, 4), 100);
         new IflandTextUtil().setupInput(this.binding.etNoticeInput, IflandTextUtil.Type.MEETUP_NOTICE, null, this.colorCallback);
         this.binding.etNoticeInput.addTextChangedListener(new TextWatcher() {
