@@ -141,7 +141,7 @@ public class ProfileOtherActivity extends BaseActivity {
 
         // Starts with followingFlag false, so back press closes the screen rather than toggling
         // details.
-        binding.setFollowing(false);
+        binding.setFollowingFlag(false);
 
         binding.otherReportLayout.setOnTouchListener(new SwitchingTouchListener(ProfileOtherActivity.this, 1));
         viewModel.profileResult.observe(this, new HomeDialogAction(this, 3));
@@ -227,7 +227,7 @@ public class ProfileOtherActivity extends BaseActivity {
 
     public final void toggleDetailsVisibility() {
         // A null flag counts as false, so the first toggle sets it to true.
-        binding.setFollowing(binding.mFollowingFlag == null || binding.mFollowingFlag != true);
+        binding.setFollowingFlag(binding.mFollowingFlag == null || binding.mFollowingFlag != true);
     }
 
     @Override

@@ -322,7 +322,7 @@ public class ServiceInfoActivity extends BaseActivity {
 
         int buttonText = R.string.all_agree;
         // The label depends on the binding's agreeAll flag, which is not set in this method.
-        if (binding.getAgreeAll()) {
+        if (binding.agreeAll) {
             buttonText = isKorea && agreeSms && agreeMandatory ? R.string.nice_button : R.string.confirm;
         }
 
