@@ -18,7 +18,7 @@ public final class ReportFocusListener implements View.OnFocusChangeListener {
         // Focusing the reason field checks the fixed radio button in reasonGroup. Losing focus
         // leaves the selection unchanged.
         if (hasFocus) {
-            activity.binding.reasonGroup.check(2131364081);
+            activity.binding.reportTypeGroup.check(2131364081);
         }
     }
 }

@@ -26,7 +26,7 @@ public class ReportTextWatcher implements TextWatcher {
         // The counter updates only while the field is focusable, and it shows the length against
         // 500.
         if (activity.binding.reportOthersEdit.isFocusable()) {
-            activity.binding.reasonCount.setText(activity.binding.reportOthersEdit.getText().toString().length() + "/500");
+            activity.binding.reportEditCount.setText(activity.binding.reportOthersEdit.getText().toString().length() + "/500");
         }
     }
 

@@ -44,7 +44,7 @@ public final class ResultObserver2 implements Observer {
                         ((ProfileOther) response.data).profile.vipCode = "";
                     }
                     // The VIP code must be set before binding, or the old code would be shown.
-                    activity.binding.setProfileOther((ProfileOther) response.data);
+                    activity.binding.setProfile((ProfileOther) response.data);
                     activity.binding.executePendingBindings();
                     activity.binding.menuContainer.setVisibility(View.VISIBLE);
                     // The nickname comes from the view model's stored response, not the one passed

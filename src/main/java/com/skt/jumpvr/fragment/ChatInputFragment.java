@@ -54,9 +54,9 @@ public class ChatInputFragment extends Fragment {
                 MeetupRoomViewModel.class);
         meetupViewModel = new ViewModelProvider(this).get(RoomMeetupJoinViewModel.class);
 
-        passwordBinding.setMeetupData(meetupData);
+        passwordBinding.setMeetupList(meetupData);
         passwordBinding.setViewModel(meetupViewModel);
-        passwordBinding.setClickListener(clickListener);
+        passwordBinding.setListener(clickListener);
         passwordBinding.etRoomPasswordInput.requestFocus();
         // Runs after 100 ms so the focus request above has settled before the posted task acts on
         // the input.

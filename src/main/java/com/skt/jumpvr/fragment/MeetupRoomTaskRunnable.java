@@ -45,7 +45,7 @@ public final class MeetupRoomTaskRunnable implements Runnable {
                     MeetupParentFragment meetupParentFragment = (MeetupParentFragment) parentFragment;
                     // An empty result with an empty search box means there is nothing at all; an
                     // empty result with text means nothing matched the keyword.
-                    if (pagedList.isEmpty() && meetupParentFragment.binding.searchEdit.length() == 0) {
+                    if (pagedList.isEmpty() && meetupParentFragment.binding.searchInput.length() == 0) {
                         friendListFragment.binding.setIsEmpty(true);
                         friendListFragment.binding.setIsEmptyKeyword(true);
                     } else if (pagedList.isEmpty()) {

@@ -44,7 +44,7 @@ public class ProfileSettingsFragment extends Fragment {
         binding.setChatHostEnabled(isPremium);
         isLiveEnabled = UserRepository.getInstance(getContext()).getMeetupInitFlagLiveData().getValue();
         binding.setBubbleTextEnabled(isLiveEnabled);
-        binding.switchBubbleTextShow.setOnTouchListener(TouchMoveListener.ACTION_MOVE_TOUCH_0);
+        binding.switchSettingBubbleTextShow.setOnTouchListener(TouchMoveListener.ACTION_MOVE_TOUCH_0);
 
         // Observing with the view lifecycle owner stops delivery when the view is destroyed, so no
         // stale binding is updated.
