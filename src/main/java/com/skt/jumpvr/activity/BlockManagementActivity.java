@@ -44,7 +44,7 @@ public class BlockManagementActivity extends BaseActivity {
         binding.setBlockInfo(listener);
 
         adapter = new IgnoreUserAdapter();
-        adapter.itemClickListener = adapterListener;
+        adapter.listener = adapterListener;
         binding.blockList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.blockList.setAdapter(adapter);
         // The view model is stored in a field and also handed to the observer, so both share one

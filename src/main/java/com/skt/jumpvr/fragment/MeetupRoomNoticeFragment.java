@@ -62,7 +62,7 @@ public class MeetupRoomNoticeFragment extends Fragment {
         // Every notice change is written straight into the repository while the view lives; the
         // observer stops with the view lifecycle, not the fragment.
         viewModel.changeNoticeLiveData.observe(getViewLifecycleOwner(), notice -> {
-            ((MeetUpRoomRepository2) MeetUpRoomRepository2.getInstance()).setRoomNotice(notice.getNoticeText());
+            ((MeetUpRoomRepository2) MeetUpRoomRepository2.getInstance()).setRoomNotice(notice.getMeetupNotice());
         });
     }
 
