@@ -80,7 +80,7 @@ public class PlayerServiceImpl extends StatusReporter {
                 AnalyticsParams params = new AnalyticsParams();
                 params.put("STATE", state);
                 params.put("ERROR_CODE", error);
-                tracker.send("MEDIA_PLAYER_STATE_CHANGED", params);
+                tracker.trackEvent("MEDIA_PLAYER_STATE_CHANGED", params);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
