@@ -40,7 +40,7 @@ public class AmountSummaryBinding extends MyActionBinding {
     private AmountSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the count of observed local fields, matching the field ids handled in
         // onFieldChange.
-        super(bindingComponent, root, 3, (RecyclerView) bindings[2], (MainTitleBinding) bindings[1]);
+        super(bindingComponent, root, 3, (RecyclerView) bindings[2], (MainTopBarBinding) bindings[1]);
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         ViewDataBinding maintitle = this.topLayout;
@@ -165,7 +165,7 @@ public class AmountSummaryBinding extends MyActionBinding {
                 }
                 return changed;
             }
-            MainTitleBinding title = (MainTitleBinding) object;
+            MainTopBarBinding title = (MainTopBarBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;

@@ -17,7 +17,7 @@ import com.skt.jumpvr.viewmodel.MyActionViewModel;
 public abstract class MyActionBinding extends ViewDataBinding {
 
 	public final RecyclerView rvList;
-	public final MainTitleBinding topLayout;
+	public final MainTopBarBinding topLayout;
 
 	public LiveData<String> mTitle;
 	public LiveData<String> mDescription;
@@ -27,7 +27,7 @@ public abstract class MyActionBinding extends ViewDataBinding {
 	/**
 	 * topLayout is an included child binding, not a plain view.
 	 */
-	public MyActionBinding(Object dataBindingComponent, View root, int localFieldCount, RecyclerView rvList, MainTitleBinding topLayout) {
+	public MyActionBinding(Object dataBindingComponent, View root, int localFieldCount, RecyclerView rvList, MainTopBarBinding topLayout) {
 		super(dataBindingComponent, root, localFieldCount);
 		this.rvList = rvList;
 		this.topLayout = topLayout;

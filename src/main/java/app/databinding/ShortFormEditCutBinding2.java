@@ -50,7 +50,7 @@ public class ShortFormEditCutBinding2 extends ShortFormEditCutBinding {
 
     @Override
     public void setFullScreen(boolean isFullScreen) {
-        this.isFullScreen = isFullScreen;
+        this.fullScreen = isFullScreen;
         // Flags change under the same lock that executeBindings uses to read and clear them, so no
         // bit is lost between the two.
         synchronized (this) {
@@ -72,7 +72,7 @@ public class ShortFormEditCutBinding2 extends ShortFormEditCutBinding {
 
     @Override
     public void setPlaying(boolean isPlaying) {
-        this.isPlaying = isPlaying;
+        this.playing = isPlaying;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -91,9 +91,9 @@ public class ShortFormEditCutBinding2 extends ShortFormEditCutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        boolean localIsFullScreen = this.isFullScreen;
+        boolean localIsFullScreen = this.fullScreen;
         ShortFormEditCutFragment.ViewClickListener localEditCutListener = this.editCutListener;
-        boolean localIsPlaying = this.isPlaying;
+        boolean localIsPlaying = this.playing;
         EditCutClickHandler editCutClickHandler1 = null;
         // Mask 20 is listener (4) or full (16). The handler object is reused. A null listener
         // leaves editCutClickHandler1 null, which clears the click listeners below.
