@@ -310,7 +310,7 @@ public class LoginSelectActivity extends BaseActivity {
             params.putInt("ERROR_TYPE", errorCode);
             tracker.trackEvent("FAIL_LOGIN", params);
         } catch (JSONException e) {
-            LogUtil.logError(TAG, "login failed ", e);
+            LogUtil.logErrorWithThrowable(TAG, "login failed ", e);
         }
         LogUtil.logDebug(TAG, "LoginFailed isLoginProcess false");
         isLoginProcess = false;

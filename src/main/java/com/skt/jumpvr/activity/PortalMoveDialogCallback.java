@@ -29,8 +29,8 @@ public class PortalMoveDialogCallback implements TextDialog2.ActionListener {
             try {
                 AnalyticsTracker.getInstance(activity.appContext).trackEventWithProperties(
                         "TAP_PORTALMOVE_POPUP_NO",
-                        new AnalyticsParams().put("TARGET_ROOM_TYPE", landType)
-                                .put("TARGET_ROOM_NO", landIdentifier));
+                        new AnalyticsParams().putValue("TARGET_ROOM_TYPE", landType)
+                                .putValue("TARGET_ROOM_NO", landIdentifier));
             } catch (JSONException ignore) {
             }
             activity.secondaryDialog.dismiss();
@@ -45,8 +45,8 @@ public class PortalMoveDialogCallback implements TextDialog2.ActionListener {
             try {
                 AnalyticsTracker.getInstance(activity.appContext).trackEventWithProperties(
                         "TAP_PORTALMOVE_POPUP_YES",
-                        new AnalyticsParams().put("TARGET_ROOM_TYPE", landType)
-                                .put("TARGET_ROOM_NO", landIdentifier));
+                        new AnalyticsParams().putValue("TARGET_ROOM_TYPE", landType)
+                                .putValue("TARGET_ROOM_NO", landIdentifier));
             } catch (JSONException ignore) {
             }
             activity.secondaryDialog.dismiss();

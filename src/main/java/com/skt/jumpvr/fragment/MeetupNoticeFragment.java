@@ -34,12 +34,12 @@ public class MeetupNoticeFragment extends Fragment {
     };
     public final IflandTextUtil.LengthListener colorCallback = new IflandTextUtil.LengthListener() {
         @Override
-        public void onTextCleared() {
+        public void onLengthStart() {
             MeetupNoticeFragment.this.binding.txtInputNoticeCount.setTextColor(ContextCompat.getColor(MeetupNoticeFragment.this.requireContext(), R.color.text_gray));
         }
 
         @Override
-        public void onTextUpdated() {
+        public void onLengthChanged() {
             int i10;
             // The counter turns red once the text reaches the 40 limit, so 40/40 shows red and
             // 39/40 gray.
@@ -52,7 +52,7 @@ public class MeetupNoticeFragment extends Fragment {
         }
 
         @Override
-        public void onMaxLengthReached() {
+        public void onLengthEnd() {
         }
     };
 
