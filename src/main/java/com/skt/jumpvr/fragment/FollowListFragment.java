@@ -50,6 +50,7 @@ public class FollowListFragment extends Fragment {
     public final static String ACTION_FOLLOW_STATE = FollowListFragment.class.getName();
     public final static String ACTION_FOLLOWERS = FollowListFragment.class.getName() + ".0";
     public final static String ACTION_FOLLOWINGS = FollowListFragment.class.getName() + ".1";
+    public static final String TAG = FollowListFragment.class.getSimpleName();
 
     public boolean isMyProfile;
 
