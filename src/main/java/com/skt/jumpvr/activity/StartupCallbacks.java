@@ -43,7 +43,7 @@ public final class StartupCallbacks implements OnCompleteListener {
                 // continues. The log line is written only after a successful send.
                 try {
                     String token = (String) res.getResult();
-                    FirebasePushMessageService.sendToken(token);
+                    FirebasePushMessageService.updateToken(token);
                     LogUtil.debug("FirebasePushMessageService",
                             "addOnCompleteListener new token received");
                 } catch (Exception e) {

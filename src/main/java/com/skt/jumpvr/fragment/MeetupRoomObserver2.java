@@ -56,7 +56,7 @@ public final class MeetupRoomObserver2 implements Observer {
         int i = MeetupRoomFragment.DEFAULT_ROOM_TYPE;
         if (message != null) {
             AutoDismissDialog autoDismissDialog = new AutoDismissDialog(meetupRoomFragment.requireContext());
-            autoDismissDialog.message = message;
+            autoDismissDialog.title = message;
             autoDismissDialog.show();
             // The message is reset to null after showing it, so the same dialog does not appear
             // again when the observer re-attaches.
