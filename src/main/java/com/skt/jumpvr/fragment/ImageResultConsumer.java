@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.util.Consumer;
 
-import com.skt.jumpvr.util.ToastUtil;
+import com.skt.jumpvr.util.ToastManager;
 
 /**
  * Handles the answer of the image-delete confirmation: a false answer marks the deletion as
@@ -36,7 +36,7 @@ public final class ImageResultConsumer implements Consumer {
             listener.fragment.updateSaveButton();
             ProfileImageSettingFragment current = listener.fragment;
             current.selectedImage = null;
-            ToastUtil.getInstance(current.getContext()).show(2132018839);
+            ToastManager.getInstance(current.getContext()).showToastResource(2132018839);
         }
     }
 }
