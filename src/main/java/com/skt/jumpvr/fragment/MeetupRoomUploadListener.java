@@ -2,7 +2,7 @@ package com.skt.jumpvr.fragment;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.TextDialog2;
-import com.skt.jumpvr.util.LogManager;
+import com.skt.jumpvr.util.AnalyticsTracker;
 
 import app.player.MRLisController;
 import app.text.ChunkedLogger;
@@ -22,7 +22,7 @@ public final class MeetupRoomUploadListener implements MeetupRoomFragment.CloseL
         switch(state) {
             case 503:
                 MRLisController.getInstance(fragment.getContext()).stateListener = null;
-                LogManager.getInstance(fragment.getContext()).trackRoomEvent("COMPLETE_ROOM_SCREEN_UPLOAD_OK");
+                AnalyticsTracker.getInstance(fragment.getContext()).trackRoomEvent("COMPLETE_ROOM_SCREEN_UPLOAD_OK");
                 // After a successful upload, playback resumes only if media is already open.
                 if (MRLisController.getInstance(fragment.getContext()).isMediaOpened())
                     MRLisController.getInstance(fragment.getContext()).playMedia();
