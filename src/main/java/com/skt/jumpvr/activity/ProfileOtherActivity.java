@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.facebook.appevents.e_2;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.skt.jumpvr.R;
-import com.skt.jumpvr.custom.MeasuredViewPager;
+import com.skt.jumpvr.custom.MeasuredViewPagerVer2;
 import com.skt.jumpvr.model.dataset.MemorialImageList;
 import com.skt.jumpvr.model.dataset.ProfileOther;
 import com.skt.jumpvr.repository.FriendFollowRepository;
@@ -72,7 +72,7 @@ public class ProfileOtherActivity extends BaseActivity {
             binding.otherProfileArea.addView(memorialViewer);
             binding.linearArea.setVisibility(View.GONE);
 
-            MeasuredViewPager viewPager = memorialViewer.findViewById(R.id.pager);
+            MeasuredViewPagerVer2 viewPager = memorialViewer.findViewById(R.id.pager);
             viewPager.setClipToPadding(false);
             // Margin of 24dp converted to pixels, then halved, e.g. at density 3.0 this is 72px
             // and the page margin becomes 36px.
@@ -96,7 +96,7 @@ public class ProfileOtherActivity extends BaseActivity {
             memorialDate.setText(formatMemorialDate(position));
 
             // The listener keeps the counter and date labels in step as pages are swiped.
-            viewPager.b(new ProfilePageChangeListener(ProfileOtherActivity.this, visibleMemorialCount, memorialDate));
+            viewPager.addOnPageChangeListener(new ProfilePageChangeListener(ProfileOtherActivity.this, visibleMemorialCount, memorialDate));
 
             TextView titleV = memorialViewer.findViewById(R.id.btn_exit);
             titleV.setText(String.format(getString(R.string.s_does_not_leave_memorial_title), viewModel.profileResult.getValue().data.profile.userNickname));
@@ -141,7 +141,7 @@ public class ProfileOtherActivity extends BaseActivity {
 
         // Starts with followingFlag false, so back press closes the screen rather than toggling
         // details.
-        binding.setFollowing(false);
+        binding.setFollowingFlag(false);
 
         binding.otherReportLayout.setOnTouchListener(new SwitchingTouchListener(ProfileOtherActivity.this, 1));
         viewModel.profileResult.observe(this, new HomeDialogAction(this, 3));
@@ -227,7 +227,7 @@ public class ProfileOtherActivity extends BaseActivity {
 
     public final void toggleDetailsVisibility() {
         // A null flag counts as false, so the first toggle sets it to true.
-        binding.setFollowing(binding.followingFlag == null || binding.followingFlag != true);
+        binding.setFollowingFlag(binding.mFollowingFlag == null || binding.mFollowingFlag != true);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class ProfileOtherActivity extends BaseActivity {
             }
             memorialViewer = null;
         } else {
-            if (binding.followingFlag == Boolean.TRUE) toggleDetailsVisibility();
+            if (binding.mFollowingFlag == Boolean.TRUE) toggleDetailsVisibility();
             else super.onBackPressed();
         }
     }

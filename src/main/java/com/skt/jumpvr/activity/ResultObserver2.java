@@ -44,7 +44,7 @@ public final class ResultObserver2 implements Observer {
                         ((ProfileOther) response.data).profile.vipCode = "";
                     }
                     // The VIP code must be set before binding, or the old code would be shown.
-                    activity.binding.setProfileOther((ProfileOther) response.data);
+                    activity.binding.setProfile((ProfileOther) response.data);
                     activity.binding.executePendingBindings();
                     activity.binding.menuContainer.setVisibility(View.VISIBLE);
                     // The nickname comes from the view model's stored response, not the one passed
@@ -56,12 +56,12 @@ public final class ResultObserver2 implements Observer {
                     // The notice text is shown only for MEETUP and DIRECT notice types. A null or
                     // any other type hides it.
                     if (notiType == null) {
-                        activity.binding.notiDescription.setVisibility(View.GONE);
+                        activity.binding.noticeText.setVisibility(View.GONE);
                     } else if (!notiType.equals("MEETUP") && !notiType.equals("DIRECT")) {
-                        activity.binding.notiDescription.setVisibility(View.GONE);
+                        activity.binding.noticeText.setVisibility(View.GONE);
                     } else {
-                        activity.binding.notiDescription.setText(profile.notiDescr);
-                        activity.binding.notiDescription.setVisibility(View.VISIBLE);
+                        activity.binding.noticeText.setText(profile.notiDescr);
+                        activity.binding.noticeText.setVisibility(View.VISIBLE);
                     }
                 }
                 break;

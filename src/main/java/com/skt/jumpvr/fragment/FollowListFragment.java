@@ -50,6 +50,7 @@ public class FollowListFragment extends Fragment {
     public final static String ACTION_FOLLOW_STATE = FollowListFragment.class.getName();
     public final static String ACTION_FOLLOWERS = FollowListFragment.class.getName() + ".0";
     public final static String ACTION_FOLLOWINGS = FollowListFragment.class.getName() + ".1";
+    public static final String TAG = FollowListFragment.class.getSimpleName();
 
     public boolean isMyProfile;
 
@@ -303,7 +304,7 @@ public class FollowListFragment extends Fragment {
         public OnFollowItemListener listener;
 
         public FollowAdapter(Context context, int followType, boolean fromProfile, boolean isMyProfile) {
-            super(FriendListViewModel2.DIFF_CALLBACK);
+            super(FriendListViewModel2.diffCallback);
             this.followType = followType;
             this.fromProfile = fromProfile;
             this.isMyProfile = isMyProfile;
@@ -509,7 +510,7 @@ public class FollowListFragment extends Fragment {
             // View types 0 and above 3 both inflate a normal friend row.
             if (viewType == 0) {
                 FriendItemBinding binding = (FriendItemBinding) UnityEventHandler.inflateBinding(parent, 2131558792, parent, false);
-                binding.setFollowVisible(fromProfile);
+                binding.setShowFollowButton(fromProfile);
                 binding.setFanBadgeVisible(isMyProfile);
                 binding.setFriendCallback(listener);
 
@@ -526,7 +527,7 @@ public class FollowListFragment extends Fragment {
                 return new FooterViewHolder(binding);
             } else {
                 FriendItemBinding binding = (FriendItemBinding) UnityEventHandler.inflateBinding(parent, 2131558792, parent, false);
-                binding.setFollowVisible(fromProfile);
+                binding.setShowFollowButton(fromProfile);
                 binding.setFanBadgeVisible(isMyProfile);
                 binding.setFriendCallback(listener);
 

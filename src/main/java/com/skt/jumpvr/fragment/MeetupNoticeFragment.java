@@ -34,12 +34,12 @@ public class MeetupNoticeFragment extends Fragment {
     };
     public final IflandTextUtil.LengthListener colorCallback = new IflandTextUtil.LengthListener() {
         @Override
-        public void onTextCleared() {
+        public void onLengthStart() {
             MeetupNoticeFragment.this.binding.txtInputNoticeCount.setTextColor(ContextCompat.getColor(MeetupNoticeFragment.this.requireContext(), R.color.text_gray));
         }
 
         @Override
-        public void onTextUpdated() {
+        public void onLengthChanged() {
             int i10;
             // The counter turns red once the text reaches the 40 limit, so 40/40 shows red and
             // 39/40 gray.
@@ -52,7 +52,7 @@ public class MeetupNoticeFragment extends Fragment {
         }
 
         @Override
-        public void onMaxLengthReached() {
+        public void onLengthEnd() {
         }
     };
 
@@ -66,7 +66,7 @@ public class MeetupNoticeFragment extends Fragment {
      * the keyboard is hidden before the parent fragment is told.
      */
     public final void submitNotice(Fragment fragment) {
-        this.viewModel.changeNoticeLiveData.setValue(new ChangeNotice(0, this.binding.noticeText.trim()));
+        this.viewModel.changeNoticeLiveData.setValue(new ChangeNotice(0, this.binding.noticeTextValue.trim()));
         hideKeyboard();
         if (fragment instanceof MeetupRoomFragment) {
             ((MeetupRoomFragment) fragment).onNoticeSubmitted();
@@ -85,7 +85,7 @@ public class MeetupNoticeFragment extends Fragment {
         }
         // The counter starts at 0/40 because onTextChanged fires only on later edits.
         this.binding.setNoticeCount("0/40");
-        this.binding.setCallback(this.noticeCallback);
+        this.binding.setNoticeType(this.noticeCallback);
         this.binding.etNoticeInput.postDelayed(new DelayedActionRunnable(this, 4), 100);
         new IflandTextUtil().setupInput(this.binding.etNoticeInput, IflandTextUtil.Type.MEETUP_NOTICE, null, this.colorCallback);
         this.binding.etNoticeInput.addTextChangedListener(new TextWatcher() {

@@ -2,12 +2,12 @@ package com.skt.jumpvr.model.talk;
 
 import com.google.gson.h_2;
 import com.skt.jumpvr.model.dataset.LandLang;
-import com.skt.jumpvr.repository.MeetupRoomViewModel;
+import com.skt.jumpvr.viewmodel.MeetupRoomViewModel;
 
 import java.util.function.Consumer;
 
 import interlude.InterludeInfo;
-import session.SessionHandler;
+import app.karaoke2.SessionHandler;
 
 /**
  * Single Consumer whose behaviour is chosen by kind. Target and the accepted value must have the
