@@ -215,7 +215,7 @@ public class LoginSelectActivity extends BaseActivity {
         SocialLoginManager.getInstance().responseCallback = new androidx.core.app.b_2(this);
 
         JumpVrApplication.setIsDuplicatedLogin(false);
-        finishReceiver = new LoginSelectActivity$1(this);
+        finishReceiver = new LoginFinishReceiver(this);
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("finish_login_activity");

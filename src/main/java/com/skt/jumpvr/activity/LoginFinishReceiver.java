@@ -8,11 +8,11 @@ import app.text.NetworkEventListenerFactory;
 
 import com.skt.jumpvr.util.LogUtil;
 
-class LoginSelectActivity$1 extends BroadcastReceiver {
+class LoginFinishReceiver extends BroadcastReceiver {
 
     public final LoginSelectActivity activity;
 
-    public LoginSelectActivity$1(final LoginSelectActivity loginSelectActivity) {
+    public LoginFinishReceiver(final LoginSelectActivity loginSelectActivity) {
         super();
         this.activity = loginSelectActivity;
     }
