@@ -423,7 +423,7 @@ class EncodingHelper private constructor(private val context: Context) {
             val inputFile = File(path)
             val mime = FileUtil.getMimeType(
                 context, Uri.fromFile(inputFile)
-            ) ?: "video/${FileUtil.getExtension(path)}"
+            ) ?: "video/${FileExtensionUtil.getMimeType(path)}"
             logDebug(logTag,"upload file mimeType : $mime")
             val fileRequestBody = FileRequestBody(
                 mime,

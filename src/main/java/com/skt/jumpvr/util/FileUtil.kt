@@ -8,7 +8,7 @@ import android.webkit.MimeTypeMap
 
 /**
  * Paths and types of picked media files (util/EncodingHelper): the file path behind a Uri, its
- * MIME type and the extension of a path.
+ * MIME type (the extension of a path is FileExtensionUtil's).
  */
 object FileUtil {
     /** A file Uri's path, or the MediaStore path of a content Uri; null when none can be found (or no Uri). */
@@ -30,10 +30,6 @@ object FileUtil {
     @JvmStatic
     fun getMimeType(context: Context, uri: Uri): String? {
         if (ContentResolver.SCHEME_CONTENT == uri.scheme) return context.contentResolver.getType(uri)
-        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(getExtension(uri.toString()).lowercase())
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileExtensionUtil.getMimeType(uri.toString()).lowercase())
     }
-
-    /** The text after the last dot of a path, "" when it has none. */
-    @JvmStatic
-    fun getExtension(path: String): String = path.substringAfterLast('.', "")
 }
