@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel
  * and effect lists show, recording and full mode.
  */
 class KaraokeViewModel : ViewModel() {
+    /** Whether the room shows karaoke mode. */
+    @JvmField val isShowing = MutableLiveData(false)
     @JvmField val musicOn = MutableLiveData(false)
     @JvmField val isSinging = MutableLiveData(false)
     @JvmField val isSinger = MutableLiveData(false)

@@ -24,6 +24,7 @@ public class RtcEngine {
     public int playbackSignalVolume = 100;
     public boolean localAudioEnabled = true;
     public boolean localAudioMuted;
+    public boolean allRemoteAudioMuted;
     public boolean screenCapturing;
     public ChannelMediaOptions channelMediaOptions;
     public ScreenCaptureParameters screenCaptureParameters;
@@ -89,6 +90,11 @@ public class RtcEngine {
 
     public int muteLocalAudioStream(boolean muted) {
         localAudioMuted = muted;
+        return 0;
+    }
+
+    public int muteAllRemoteAudioStreams(boolean muted) {
+        allRemoteAudioMuted = muted;
         return 0;
     }
 

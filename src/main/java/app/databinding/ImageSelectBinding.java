@@ -82,6 +82,11 @@ public abstract class ImageSelectBinding extends ViewDataBinding {
     public abstract void setMaxCount(final Integer maxCount);
     public abstract void setShowFolder(final Boolean showFolder);
 
+    /** Padding that keeps the screen clear of a display cutout (notch), in pixels. */
+    public abstract void setNotchPaddingLeft(int notchPaddingLeft);
+    public abstract void setNotchPaddingRight(int notchPaddingRight);
+    public abstract void setNotchPaddingTop(int notchPaddingTop);
+
     /**
      * selectTitleLayout is accepted but not kept in any field.
      */

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.skt.jumpvr.fragment.MeetupInfoFragment;
+import com.skt.jumpvr.fragment.ChatInputFragment;
 import com.skt.jumpvr.model.dataset.RoomMeetupList;
 import com.skt.jumpvr.viewmodel.RoomMeetupJoinViewModel;
 
@@ -24,7 +24,7 @@ public abstract class RoomPasswordBinding extends ViewDataBinding {
 
 
     public RoomMeetupList.MeetupList meetupList;
-    public MeetupInfoFragment.ClickListener listener;
+    public ChatInputFragment.ClickListener listener;
     public RoomMeetupJoinViewModel viewModel;
 
     public RoomPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -49,5 +49,5 @@ public abstract class RoomPasswordBinding extends ViewDataBinding {
 
     public abstract void setViewModel(RoomMeetupJoinViewModel viewModel);
 
-    public abstract void setListener(MeetupInfoFragment.ClickListener listener);
+    public abstract void setListener(ChatInputFragment.ClickListener listener);
 }

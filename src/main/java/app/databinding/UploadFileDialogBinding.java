@@ -33,6 +33,8 @@ public abstract class UploadFileDialogBinding extends ViewDataBinding {
     public boolean uploadEnabled;
     public boolean cancelable;
     public boolean visible;
+    /** Whether the uploaded file is a video (an .mp4) rather than a PDF. */
+    public boolean mp4Mode;
     public UploadFileDialog.UploadDialogButtonCallback dialogCallback;
 
     /**
@@ -63,6 +65,10 @@ public abstract class UploadFileDialogBinding extends ViewDataBinding {
     public abstract void setCancelable(final boolean p0);
 
     public abstract void setVisible(final boolean p0);
+
+    public void setMp4Mode(final boolean mp4Mode) {
+        this.mp4Mode = mp4Mode;
+    }
 
     public abstract void setProgressValue(final Integer p0);
 

@@ -65,7 +65,7 @@ public abstract class VoteInputBinding extends ViewDataBinding {
     @NonNull
     public final NestedScrollView voteNestedScrollView;
 
-    public VoteInputController.ViewClick callback;
+    public VoteInputController.ViewClickListener callback;
 
     public MeetupRoomVoteViewModel viewModel;
 
@@ -104,7 +104,7 @@ public abstract class VoteInputBinding extends ViewDataBinding {
     /**
      * Implementations are expected to mark the callback dirty and request a rebind.
      */
-    public abstract void setCallback(VoteInputController.ViewClick callback);
+    public abstract void setCallback(VoteInputController.ViewClickListener callback);
 
     public abstract void setViewModel(MeetupRoomVoteViewModel viewModel);
 

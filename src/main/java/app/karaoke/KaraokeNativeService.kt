@@ -1,5 +1,6 @@
 package app.karaoke
 
+import com.skt.jumpvr.util.ext.karaokeService
 import android.app.Activity
 import android.content.Context
 import android.util.Log

@@ -1,5 +1,6 @@
 package app.karaoke
 
+import com.skt.jumpvr.util.ext.karaokeService
 import android.util.Pair
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider

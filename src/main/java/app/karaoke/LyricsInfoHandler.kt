@@ -1,5 +1,6 @@
 package app.karaoke
 
+import com.skt.jumpvr.util.ext.karaokeService
 import android.os.Bundle
 import android.util.Log
 import androidx.core.os.bundleOf
@@ -42,7 +43,7 @@ class LyricsInfoHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEvent
 
         // Cleared even when the message has no verse times, so times from the previous song never
         // remain.
-        karaokeService.verseTimes.clear()
+        karaokeService.listeners.clear()
         mArrVerseTime?.forEach(
             DispatchConsumer(karaokeService, 2)
         )

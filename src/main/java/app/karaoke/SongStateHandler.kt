@@ -1,5 +1,6 @@
 package app.karaoke
 
+import com.skt.jumpvr.util.ext.karaokeService
 import app.player.MRLisController
 import com.skt.jumpvr.util.LogUtil
 import com.google.gson.JsonObject

@@ -1,5 +1,6 @@
 package app.karaoke
 
+import com.skt.jumpvr.util.ext.karaokeService
 import android.util.Log
 import app.karaoke2.KaraokeCallback
 import app.player.MRLisController
@@ -43,11 +44,11 @@ class StartSingingHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEve
         (karaokeService.core as MRLisCore).openMedia(7, str, 0L, karaokeService)
 
         // Set right after open is called, not on the open-completed state.
-        karaokeService.isOpened = true
+        karaokeService.opened = true
 
         val userRepository = UserRepository.getInstance(listener.activity)
         // A null flag counts as not host-mic-only, so the mic request is skipped.
-        if (userRepository.hostMicOnly?.value == true) {
+        if (userRepository.roomMicAuthLiveData.value == true) {
             val currentMicState = if (userRepository.getHostMicState() != null) {
                 val micState = userRepository.getHostMicState()!!
                 LogUtil.logDebug("[KaraokeUCFEventListener]", "[getCurrentMicState] res : $micState")

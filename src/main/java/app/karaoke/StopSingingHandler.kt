@@ -1,9 +1,10 @@
 package app.karaoke
 
+import com.skt.jumpvr.util.ext.karaokeService
 import android.util.Log
 import androidx.lifecycle.ViewModelProvider
 import app.player.MRLisController
-import app.viewmodel.KaraokeVisualEffectListViewModel
+import viewmodel.VisualEffectViewModel
 import com.skt.jumpvr.util.LogUtil
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -30,11 +31,11 @@ class StopSingingHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEven
         listener.callback.onSoundEffectChanged(false)
 
         val karaokeVisualEffectViewModel =
-            ViewModelProvider(listener.activity).get(KaraokeVisualEffectListViewModel::class.java)
+            ViewModelProvider(listener.activity).get(VisualEffectViewModel::class.java)
         LogUtil.logDebug("[KaraokeVisualEffectListViewModel]", "[resetData]")
 
         // only the entry without an effect id stays selected
-        val mEffectItems = karaokeVisualEffectViewModel.items.value
+        val mEffectItems = karaokeVisualEffectViewModel.effectList.value
         if (mEffectItems != null) {
             for (item in mEffectItems) {
                 item.selected = false
@@ -44,7 +45,7 @@ class StopSingingHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEven
             }
         }
         // Posted even when the list is null, so observers still receive an update.
-        karaokeVisualEffectViewModel.items.postValue(mEffectItems)
+        karaokeVisualEffectViewModel.effectList.postValue(mEffectItems)
 
 
         // needToShowScore and forExit must both be present in data, or the reads throw.

@@ -101,6 +101,23 @@ public class SessionHandler extends StatusReporter {
 
     // api
 
+    /** The user index of the singer of the song now playing. */
+    public int currentSinger;
+
+    public void setCurrentSinger(int singerUserIdx) {
+        currentSinger = singerUserIdx;
+    }
+
+    /** Karaoke song state from the room: only state 1 is playing. */
+    public void setPlaying(int state) {
+        playing = state == 1;
+    }
+
+    /** Session events stop reaching the karaoke callback. */
+    public void stopEventSubscription() {
+        callback = null;
+    }
+
     public int changeGender(int gender) {
         LogUtil.logDebug("a", "[changeGender] gender : " + gender);
         // beforeCommand runs before the media-type check, so it runs even when the call fails with

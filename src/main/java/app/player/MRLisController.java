@@ -6,6 +6,11 @@ import android.media.AudioManager;
 import com.skt.jumpvr.util.LogUtil;
 
 import java.util.Arrays;
+import java.util.List;
+
+import android.net.Uri;
+
+import androidx.lifecycle.MutableLiveData;
 
 import com.skt.jumpvr.model.RequestResult;
 import io.reactivex.Observable;
@@ -98,6 +103,10 @@ public class MRLisController {
     public ExtraPublishInfo extraInfo;
     /** Whether the opened media's sound is muted. */
     public boolean isMute = true;
+    /** The images picked to share, handed to the image channel when it opens. */
+    public List<Uri> mediaUris;
+    /** The room's status code as the controller last reported it. */
+    public final MutableLiveData<Integer> statusLiveData = new MutableLiveData<>();
 
     public MRLisController(Context context) {
         this.context = context;
@@ -242,6 +251,40 @@ public class MRLisController {
         // The core mutes the media's sound as it stops it.
         isMute = true;
         return mrLis.stopMedia();
+    }
+
+    /**
+     * Plays the opened media: the core publishes it, unmuted; -1 while no media service is bound.
+     */
+    public int playMedia() {
+        LogUtil.logDebug("MRLisController", "playMedia");
+        if (mrLis == null) {
+            return -1;
+        }
+        return mrLis.publish();
+    }
+
+    /**
+     * Role 101 makes this user the room's broadcaster (the presenter); nothing happens while no
+     * media service is bound.
+     */
+    public void setUserRole(int role) {
+        LogUtil.logDebug("MRLisController", "setUserRole : " + role);
+        if (mrLis != null && role == 101) {
+            mrLis.setRoleToBroadcaster();
+        }
+    }
+
+    /**
+     * Mutes or unmutes every remote user's audio; -1 while no engine runs.
+     */
+    public int muteAllRemoteAudioStreams(boolean mute) {
+        LogUtil.logDebug("MRLisController", "muteAllRemoteAudioStreams : " + mute);
+        MediaPublisher publisher = MediaPublisher.instance;
+        if (publisher == null || publisher.rtcEngine == null) {
+            return -1;
+        }
+        return publisher.rtcEngine.muteAllRemoteAudioStreams(mute);
     }
 
     /**

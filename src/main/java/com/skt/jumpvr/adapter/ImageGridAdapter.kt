@@ -14,6 +14,11 @@ import app.databinding.BaseMissionBinding
 class ImageGridAdapter(private val callback: ImageSelectListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val differ: AsyncListDiffer<GalleryLoader.Image> = AsyncListDiffer(this, ImageDiffCallback())
 
+    /** onAdapterUpdated runs once the new list is committed. A copy is diffed, as in ItemGridAdapter. */
+    fun submitItems(items: List<GalleryLoader.Image>, onAdapterUpdated: Runnable?) {
+        differ.submitList(ArrayList(items), onAdapterUpdated)
+    }
+
     override fun getItemCount(): Int {
         return differ.currentList.size
     }

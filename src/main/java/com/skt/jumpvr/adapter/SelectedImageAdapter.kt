@@ -31,6 +31,18 @@ class SelectedImageAdapter(
      */
     private var thumbnailHeight: Int = DisplayUtil.dpToPx(context, 104)
 
+    /** The grid's row height in pixels; each thumbnail is this tall. */
+    var spanHeight: Int
+        get() = thumbnailHeight
+        set(value) {
+            thumbnailHeight = value
+        }
+
+    /** onAdapterUpdated runs once the new list is committed. A copy is diffed, as in ItemGridAdapter. */
+    fun submitItems(items: List<GalleryLoader.Image>, onAdapterUpdated: Runnable?) {
+        differ.submitList(ArrayList(items), onAdapterUpdated)
+    }
+
     inner class SelectedImageViewHolder(val binding: AdapterItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 

@@ -123,6 +123,15 @@ class MeetupRoomVideoDialog(context: Context, val filePath: String, metaJson: St
         }
     }
 
+    /** Pauses the video as the play/pause button does, and remembers it was paused from outside. */
+    fun setPause() {
+        binding.videoView.pause()
+        updateTimeText(true)
+        seekBarSyncHandler.removeCallbacksAndMessages(null)
+        binding.playing = false
+        wasPaused = true
+    }
+
     fun updateTimeText(current: Boolean) {
         // For example, 125000 ms gives 2 minutes and 125 − 120 = 5 seconds, shown as "02 : 05".
         val time = (if (current) binding.videoView.currentPosition else binding.videoView.duration).toLong()

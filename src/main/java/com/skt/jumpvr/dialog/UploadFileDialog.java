@@ -30,6 +30,10 @@ public class UploadFileDialog extends Dialog {
      */
     public int state = 0;
     public Context context;
+    /** The upload progress last shown, in percent. */
+    public int progress;
+    /** The path of the file that finished uploading. */
+    public String filePath;
 
 
     public UploadFileDialog(final Context pContext, final int pUploadType) {
@@ -118,6 +122,12 @@ public class UploadFileDialog extends Dialog {
         state = 0;
         binding.setCancelable(false);
         setCanceledOnTouchOutside(true);
+    }
+
+
+    /** Stops the progress animation before the dialog goes away. */
+    public void release() {
+        binding.clUploadFileProgress.cancelAnimation();
     }
 
 

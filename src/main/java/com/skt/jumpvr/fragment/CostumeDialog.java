@@ -53,52 +53,63 @@ public class CostumeDialog extends Fragment {
    public boolean navigating = false;
    public RoomMeetupList.MeetupList selectedMeetup;
    public LoginViewModel spaceViewModel;
-   public final MainBottomDialog.MeetupActionListener bottomDialogListener = new MainBottomDialog.MeetupActionListener() {
+   public final DialogHolder bottomDialogListener = new DialogHolder(this);
+
+   /**
+    * The bottom dialog's buttons for the meetup the list opened it for; the callbacks it hands
+    * to the repository reach the list through costumeDialog.
+    */
+   public static class DialogHolder implements MainBottomDialog.MeetupActionListener {
+      public final CostumeDialog costumeDialog;
+
+      public DialogHolder(CostumeDialog costumeDialog) {
+         this.costumeDialog = costumeDialog;
+      }
       @Override
       public void onMeetupEnter(RoomMeetupList.MeetupList meetupList) {
          // Repeated taps within the double-click window are ignored by every action below.
          if (!DeviceUtil.isDoubleClickDefault()) {
-            if (UserRepository.getInstance(CostumeDialog.this.requireContext()).isGuestUser()) {
-               CostumeDialog.this.spaceViewModel.requestNormalLogin();
+            if (UserRepository.getInstance(costumeDialog.requireContext()).isGuestUser()) {
+               costumeDialog.spaceViewModel.requestNormalLogin();
             } else {
                // Set before loading so the room info load does not open a share dialog.
                MeetUpRoomRepository2.getInstance().suppressShareDialog = true;
-               MeetUpRoomRepository2.getInstance().loadRoomMeetupInfo(CostumeDialog.this.getContext(), meetupList.meetupNo, false, new DialogOkListener(this, meetupList, 3));
+               MeetUpRoomRepository2.getInstance().loadRoomMeetupInfo(costumeDialog.getContext(), meetupList.meetupNo, false, new DialogOkListener(this, meetupList, 3));
             }
          }
       }
 
       @Override
       public void onMeetupModify(RoomMeetupList.MeetupList meetupList) {
-         MeetUpRoomRepository2.getInstance().requestRoomMeetupInfoWithCallback(CostumeDialog.this.getContext(), meetupList.meetupNo, new MeetupActionCallback(this, meetupList, 4));
+         MeetUpRoomRepository2.getInstance().requestRoomMeetupInfoWithCallback(costumeDialog.getContext(), meetupList.meetupNo, new MeetupActionCallback(this, meetupList, 4));
       }
 
       @Override
       public void onMeetupCancel(RoomMeetupList.MeetupList meetupList) {
          if (!DeviceUtil.isDoubleClickDefault()) {
             MeetUpRoomRepository2.getInstance().suppressShareDialog = true;
-            MeetUpRoomRepository2.getInstance().loadRoomMeetupInfo(CostumeDialog.this.getContext(), meetupList.meetupNo, false, new MeetupJoinCallback(this, meetupList));
+            MeetUpRoomRepository2.getInstance().loadRoomMeetupInfo(costumeDialog.getContext(), meetupList.meetupNo, false, new MeetupJoinCallback(this, meetupList));
          }
       }
 
       @Override
       public void onNotificationRegister(RoomMeetupList.MeetupList meetupList) {
-         CostumeDialog.dismissBottomDialog(CostumeDialog.this);
-         MeetUpRoomRepository2.getInstance().requestRoomMeetupInfoWithCallback(CostumeDialog.this.getContext(), meetupList.meetupNo, new MeetupCompleteCallback(this, meetupList, 2));
+         CostumeDialog.dismissBottomDialog(costumeDialog);
+         MeetUpRoomRepository2.getInstance().requestRoomMeetupInfoWithCallback(costumeDialog.getContext(), meetupList.meetupNo, new MeetupCompleteCallback(this, meetupList, 2));
       }
 
       @Override
       public void onNotificationCancel(RoomMeetupList.MeetupList meetupList) {
          if (!DeviceUtil.isDoubleClickDefault()) {
             // navigating blocks a second share request until it is reset elsewhere.
-            if (!CostumeDialog.this.navigating) {
-               CostumeDialog.this.navigating = true;
+            if (!costumeDialog.navigating) {
+               costumeDialog.navigating = true;
                MeetUpRoomRepository2.getInstance().pendingReqPage = "SEARCH";
-               MeetUpRoomRepository2.getInstance().shareRoomMeetupInfo(CostumeDialog.this.getContext(), meetupList.meetupNo, new MultiTypeCallback(this, 9));
+               MeetUpRoomRepository2.getInstance().shareRoomMeetupInfo(costumeDialog.getContext(), meetupList.meetupNo, new MultiTypeCallback(this, 9));
             }
          }
       }
-   };
+   }
    public final MainPagingListAdapter.ItemEventListener itemListener = new MainPagingListAdapter.ItemEventListener() {
       @Override
       public void onBannerClick(RoomMeetupList.BannerList bannerList) {

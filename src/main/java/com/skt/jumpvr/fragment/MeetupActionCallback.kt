@@ -178,12 +178,12 @@ class MeetupActionCallback(
             // Uses the older startActivityForResult with request code 2; the result is delivered
             // to owner.
             4-> {
-                (this.host as MeetupListFragmentHolder).apply {
+                (this.host as CostumeDialog.DialogHolder).apply {
                     val meetup = this@MeetupActionCallback.meetupList as RoomMeetupList.MeetupList
                     val statusCode = MeetUpRoomRepository2.getInstance().statusCode.value
 
                     if (statusCode != null && TokenStatus.fromCode(statusCode) != TokenStatus.VALID) {
-                        MeetupListFragment.dismissBottomDialog(owner)
+                        CostumeDialog.dismissBottomDialog(costumeDialog)
                         return
                     }
 
@@ -191,24 +191,24 @@ class MeetupActionCallback(
                     if (meetupInfo.meetupInfo != null) {
                         meetup.roomStartUtc = meetupInfo.meetupInfo.meetupStartUtc
                         meetup.roomEndUtc = meetupInfo.meetupInfo.meetupEndUtc
-                        owner.bottomDialog?.let {
+                        costumeDialog.bottomDialog?.let {
                             it.meetup = meetup
                             it.bindViews()
                         }
 
                         if (TimeUtil.getRoomTimeState(meetup.roomStartUtc) == 2) {
-                            Toast.makeText(owner.context, owner.getString(R.string.toast_meetup_room_invite_alert), Toast.LENGTH_SHORT).show()
+                            Toast.makeText(costumeDialog.context, costumeDialog.getString(R.string.toast_meetup_room_invite_alert), Toast.LENGTH_SHORT).show()
                         }
                         else if (TimeUtil.isExpired(meetup.roomStartUtc, meetup.roomEndUtc)) {
-                            Toast.makeText(owner.context, owner.getString(R.string.toast_meetup_room_expired_maybe_deleted), Toast.LENGTH_SHORT).show()
+                            Toast.makeText(costumeDialog.context, costumeDialog.getString(R.string.toast_meetup_room_expired_maybe_deleted), Toast.LENGTH_SHORT).show()
                         }
                         else {
-                            val intent = Intent(owner.context, RoomMeetupCreateActivity::class.java).apply {
+                            val intent = Intent(costumeDialog.context, RoomMeetupCreateActivity::class.java).apply {
                                 putExtra("key_mode", 2)
                                 putExtra("key_meetup_num", meetup.meetupNo)
                             }
-                            owner.startActivityForResult(intent, 2)
-                            MeetupListFragment.dismissBottomDialog(owner)
+                            costumeDialog.startActivityForResult(intent, 2)
+                            CostumeDialog.dismissBottomDialog(costumeDialog)
                         }
                     }
                 }

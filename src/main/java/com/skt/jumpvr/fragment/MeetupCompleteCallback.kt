@@ -10,7 +10,7 @@ import com.skt.jumpvr.util.TimeUtil
 /**
  * Runs once a meetup room request finishes. kind selects how target is cast: 0 as
  * HomeFragment.BottomDialogCallback, 1 as ProfileMomentFragment, and any other value as
- * MeetupListFragment.DialogHolder. A mismatched target fails with a ClassCastException.
+ * CostumeDialog.DialogHolder. A mismatched target fails with a ClassCastException.
  */
 class MeetupCompleteCallback : MeetUpRoomRepository2.OnCompleteListener {
 
@@ -118,7 +118,7 @@ class MeetupCompleteCallback : MeetUpRoomRepository2.OnCompleteListener {
             }
 
             else -> {
-                val holder = target as MeetupListFragment.DialogHolder
+                val holder = target as CostumeDialog.DialogHolder
                 val meetup = meetupList
                 val roomMeetupInfo = MeetUpRoomRepository2.getInstance().roomMeetupInfo.value
                 if (roomMeetupInfo == null) {
@@ -127,23 +127,23 @@ class MeetupCompleteCallback : MeetUpRoomRepository2.OnCompleteListener {
                 val info = roomMeetupInfo.meetupInfo ?: return
                 meetup.roomStartUtc = info.meetupStartUtc
                 meetup.roomEndUtc = info.meetupEndUtc
-                val meetupListBottomDialog = holder.outer.bottomDialog
+                val meetupListBottomDialog = holder.costumeDialog.bottomDialog
                 if (meetupListBottomDialog != null) {
                     meetupListBottomDialog.meetup = meetup
                     meetupListBottomDialog.bindViews()
                 }
                 if (TimeUtil.isExpired(meetup.roomStartUtc, meetup.roomEndUtc)) {
                     Toast.makeText(
-                        holder.outer.context,
-                        holder.outer.getString(R.string.room_meetup_expired),
+                        holder.costumeDialog.context,
+                        holder.costumeDialog.getString(R.string.room_meetup_expired),
                         Toast.LENGTH_SHORT
                     )
                         .show()
                 } else {
                     // In the list case, the bottom dialog is dismissed only after entry is
                     // requested. Expired meetups leave it open.
-                    holder.outer.meetupViewModel.enterMeetup(holder.outer.context, meetup)
-                    MeetupListFragment.dismissBottomDialog(holder.outer)
+                    holder.costumeDialog.meetupViewModel.joinMeetupRoom(holder.costumeDialog.context, meetup)
+                    CostumeDialog.dismissBottomDialog(holder.costumeDialog)
                 }
             }
         }

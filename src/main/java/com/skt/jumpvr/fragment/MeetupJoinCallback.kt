@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
-import callback.ResultCallback
 import com.skt.jumpvr.custom.EmojiEditTextCursorWatcher
 import com.skt.jumpvr.model.dataset.RoomMeetupList
 import com.skt.jumpvr.network.TokenStatus
@@ -16,7 +15,7 @@ import com.skt.jumpvr.util.TimeUtil
  * type에 따라 다양한 동작을 수행함:
  * - type 0: MySpaceLandFragment - 미팅 정보 요청 완료 처리
  * - type 2: LandFragment - 미팅 시간 확인 후 미팅룸 입장
- * - 그 외: MeetupListFragment - 토큰 및 미팅 시간 확인 후 미팅룸 입장
+ * - 그 외: CostumeDialog (the meetup list) - 토큰 및 미팅 시간 확인 후 미팅룸 입장
  */
 class MeetupJoinCallback(
     val owner: Any,
@@ -28,10 +27,10 @@ class MeetupJoinCallback(
 
     /**
      * This secondary constructor swaps the argument order to (meetupList, holder) and uses type 4,
-     * which falls into the MeetupListFragment branch.
+     * which falls into the meetup list (CostumeDialog) branch.
      */
     constructor(
-        holder: MeetupListFragment.DialogHolder,
+        holder: CostumeDialog.DialogHolder,
         meetupList: RoomMeetupList.MeetupList,
     ) : this(meetupList, holder, 4)
 
@@ -40,7 +39,7 @@ class MeetupJoinCallback(
             0 -> {
                 val b = owner as RoomMeetupList.MeetupList
                 val c = extra as MySpaceLandFragment
-                `MySpaceLandFragment$subscribeUI$18`.handleMeetupJoin(b, c)
+                MySpaceLandSubscribeUi18.applyMeetupList(b, c)
             }
 
             2 -> {
@@ -55,13 +54,13 @@ class MeetupJoinCallback(
                     // time check and the open dialog refresh.
                     b.roomStartUtc = joinInfo.meetupInfo!!.meetupStartUtc
                     b.roomEndUtc = joinInfo.meetupInfo!!.meetupEndUtc
-                    if (c.bottomDialog != null) {
-                        c.bottomDialog!!.meetupList = b
-                        c.bottomDialog!!.updateMeetupInfo()
+                    if (c.mainBottomDialog != null) {
+                        c.mainBottomDialog!!.meetup = b
+                        c.mainBottomDialog!!.bindViews()
                     }
                     // When the meetup is out of time, a toast is shown and the room is not
                     // entered.
-                    if (TimeUtil.isOutOfTime(
+                    if (TimeUtil.isExpired(
                             b.roomStartUtc,
                             b.roomEndUtc)
                     ) {
@@ -79,15 +78,15 @@ class MeetupJoinCallback(
 
             else -> {
                 val b = owner as RoomMeetupList.MeetupList
-                val c = extra as MeetupListFragment.DialogHolder
+                val c = extra as CostumeDialog.DialogHolder
 
                 // The requesting flag is cleared first, so early returns below do not leave it
                 // set.
-                MeetUpRoomRepository2.getInstance().isRequesting = false
-                val status = MeetUpRoomRepository2.getInstance().tokenStatus.value
+                MeetUpRoomRepository2.getInstance().suppressShareDialog = false
+                val status = MeetUpRoomRepository2.getInstance().statusCode.value
                 // A null status skips the token check here.
                 if (status != null && TokenStatus.fromCode(status) != TokenStatus.VALID) {
-                    MeetupListFragment.handleInvalidToken(c.`this$0`)
+                    CostumeDialog.dismissBottomDialog(c.costumeDialog)
                     return
                 }
                 val joinInfo = MeetUpRoomRepository2.getInstance().roomMeetupInfo.value
@@ -95,23 +94,23 @@ class MeetupJoinCallback(
                 if (joinInfo != null && joinInfo.meetupInfo != null) {
                     b.roomStartUtc = joinInfo.meetupInfo!!.meetupStartUtc
                     b.roomEndUtc = joinInfo.meetupInfo!!.meetupEndUtc
-                    c.`this$0`.bottomDialog?.let {
-                        it.meetupList = b
-                        it.updateMeetupInfo()
+                    c.costumeDialog.bottomDialog?.let {
+                        it.meetup = b
+                        it.bindViews()
                     }
-                    val validTime = TimeUtil.getTimeState(b.roomStartUtc)
+                    val validTime = TimeUtil.getRoomTimeState(b.roomStartUtc)
                     // A time state of 2 blocks entry with its own message, before the out-of-time
                     // check.
                     if (validTime == 2) {
-                        Toast.makeText(c.`this$0`.context,
-                            c.`this$0`.getString(2132018687),
+                        Toast.makeText(c.costumeDialog.context,
+                            c.costumeDialog.getString(2132018687),
                             Toast.LENGTH_SHORT)
                             .show()
                         return
                     }
-                    if (TimeUtil.isOutOfTime(b.roomStartUtc, b.roomEndUtc)) {
-                        Toast.makeText(c.`this$0`.context,
-                            c.`this$0`.getString(2132017608),
+                    if (TimeUtil.isExpired(b.roomStartUtc, b.roomEndUtc)) {
+                        Toast.makeText(c.costumeDialog.context,
+                            c.costumeDialog.getString(2132017608),
                             Toast.LENGTH_SHORT)
                             .show()
                         return
@@ -120,15 +119,15 @@ class MeetupJoinCallback(
                     return
                 }
 
-                c.`this$0`.meetupViewModel.joinMeetupRoom(c.`this$0`.context,
-                    b.meetupNo)
+                c.costumeDialog.meetupViewModel.joinMeetupRoom(c.costumeDialog.context,
+                    b)
             }
         }
     }
 
     override fun onFragmentResult(s: String, bundle: Bundle) {
         val b = owner as FragmentManager
-        val c = extra as ResultCallback
+        val c = extra as (Bundle) -> Unit
         // The listener is cleared for this request key before the callback runs, so the result is
         // delivered only once.
         b.clearFragmentResultListener(s)

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.room.j_2
 import app.databinding.RoomCameraBinding
 import app.prefs.SessionManager
 import analytics.AnalyticsParams
@@ -183,7 +182,10 @@ class MeetupRoomCameraFragment : Fragment() {
                 binding.movieText.text = getString(R.string.complete_processing)
                 binding.progressIndicator.post(ResumeActionWrapper(this@MeetupRoomCameraFragment, 8))
                 
-                Handler(Looper.getMainLooper()).post(j_2(path, this@MeetupRoomCameraFragment, thumbPath, 2))
+                Handler(Looper.getMainLooper()).post {
+                    // The recorded video opens for review; its metadata file is the thumb path.
+                    videoDialog = MeetupRoomVideoDialog(mContext, path, thumbPath ?: "").also { it.show() }
+                }
             } else {
                 RecordManager.removeAllRecordedFile(mContext)
             }

@@ -10,6 +10,9 @@ import com.skt.jumpvr.repository.MeetUpRoomRepository2;
  * Child room page whose overlay controls appear only when logged in.
  */
 public class MeetupRoomChildFragment extends BaseMeetupFragment {
+    /** Whether the settings show the mute-video button. */
+    public boolean muteVideoButtonVisible;
+
     @Override
     public void onExitRequested() {
         // Only a room fragment parent can hide the settings menu; other parents ignore exit.

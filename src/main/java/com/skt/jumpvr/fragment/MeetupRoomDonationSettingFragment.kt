@@ -244,7 +244,7 @@ open class MeetupRoomDonationSettingFragment : Fragment()
             // The label is reset to textOff after the colour change, so the switch shows the same
             // text whichever state it is in.
             val text = fragment.binding.onoffMainSwitch.textOff
-            fragment.binding.onoffMainSwitch.setOnSliderColor(fragment.getToggleColor(isChecked))
+            fragment.binding.onoffMainSwitch.setTextColor(fragment.getToggleColor(isChecked))
             fragment.binding.onoffMainSwitch.text = text
         }
     }
@@ -267,7 +267,7 @@ open class MeetupRoomDonationSettingFragment : Fragment()
             val fragment = parentWeakReference.get() ?: return
 
             val text = fragment.binding.showAlertSwitch.textOff
-            fragment.binding.showAlertSwitch.setOnSliderColor(fragment.getToggleColor(isChecked))
+            fragment.binding.showAlertSwitch.setTextColor(fragment.getToggleColor(isChecked))
             fragment.binding.showAlertSwitch.text = text
         }
     }

@@ -36,6 +36,7 @@ import androidx.core.util.Consumer
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -351,7 +352,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 // then.
                 if (statusCode == 102) {
                     if (!getPermissionViewModel().permissionGranted.value!!) {
-                        voteViewModel.checkVoteList(HomeConsumer(this@MeetupRoomFragment, 1))
+                        voteViewModel.checkVoteList(HomeConsumer(this@MeetupRoomFragment, 1) as java.util.function.Consumer<Boolean>)
                     }
                 }
             }
@@ -622,7 +623,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                         ToastManager.getInstance(requireContext()).showToastResource(2132018171)
                         return
                     }
-                    if (java.lang.Boolean.TRUE == userViewModel.donationDisabled.value) {
+                    if (loginViewModel.isDonationDisabled) {
                         return
                     }
                     if (isSpaceLand()) {
@@ -893,7 +894,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     // Users who need a login take the guest path. Others move only if the hosting
                     // activity supplies a LandLink; if it does not, the tap does nothing.
                     if (UserRepository.getInstance(requireContext()).isGuestUser()) {
-                        handleGuestSpaceMove()
+                        showLoginForMySpace()
                     } else {
                         val landLink: LandLink? = (requireActivity() as BaseActivity).landLink
                         if (landLink != null) {
@@ -1268,7 +1269,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     }
                     exitDialog = confirmDialog
                     confirmDialog.setCancelable(false)
-                    exitDialog!!.setupLayout()
+                    exitDialog!!.setFullScreen()
                     exitDialog!!.show()
                     return
                 } else {
@@ -1342,7 +1343,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             })
             exitDialog!!.setDialogData(b)
             exitDialog!!.setCancelable(false)
-            exitDialog!!.setupLayout()
+            exitDialog!!.setFullScreen()
             exitDialog!!.show()
             return
         } else {
@@ -1768,7 +1769,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         LogUtil.debug(TAG, "onBackKey")
 
         // During the guest intro the back key is never consumed here.
-        if (viewController != null && viewController.isGuestIntro()) {
+        if (loginViewModel.isGuestTermsAgreed()) {
             LogUtil.debug(TAG, "obk:guest:inta")
             return false
         }
@@ -1803,7 +1804,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             return true
         }
 
-        if (mainViewModel.isIfmeCastReady()) {
+        if (mainViewModel.isSpecialRoomState()) {
             showStartIfmeCastDialog()
             return true
         }
@@ -1877,7 +1878,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 closeListener = null
                 chatInitialized = true
                 MRLisController.getInstance(context).setMessageListener(null)
-                activity?.runOnUiThread(MeetupRoomRunnable(this, 1))
+                activity?.runOnUiThread(MeetupRoomToastRunnable(this, 1))
 
                 closeUploadFileTypeDialog(false)
                 exitDialog?.dismiss()
@@ -1938,7 +1939,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                                     (imageHandler.core as MRLisCore).stopMedia()
                                     (imageHandler.core as MRLisCore).openMedia(4, null, 0L, imageHandler)
                                     val publishInfo = ExtraPublishInfo()
-                                    publishInfo.list = imageUriList
+                                    publishInfo.list = imageUriList.map { it.toString() }
                                     (imageHandler.core as MRLisCore).pushVideoFrame(publishInfo)
                                 } else {
                                     LogUtil.error(TAG, "mrlisOpenMedia  : imageList is null")
@@ -2523,7 +2524,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             blockDialog = fragment
             // The callback is set only when the fragment is created; a reused fragment keeps the
             // callback it already has.
-            fragment.setCallback { hideScreenShareStartView(true) }
+            fragment.screenShareStartButtonCallback = MeetupRoomCloseCallback(this, 1)
         }
 
         binding.flScreenShare.visibility = View.VISIBLE
@@ -2985,7 +2986,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             viewLifecycleOwner,
             MeetupRoomObserver2(this, 3)
         )
-        voteViewModel!!.voteUIData.observe(viewLifecycleOwner, MeetupRoomObserver3(this, 3))
+        voteViewModel!!.chatRoomType.observe(viewLifecycleOwner, MeetupRoomObserver3(this, 3))
         voteViewModel!!.toastEvent.observe(viewLifecycleOwner, MeetupRoomObserver5(this, 3))
         voteViewModel!!.chatRoomType.observe(viewLifecycleOwner, MeetupRoomStateObserver(this, 3))
         voteViewModel!!.voteListEvent.observe(viewLifecycleOwner, MeetupRoomFragmentObserver(this, 4))
@@ -3269,7 +3270,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     "updateIfmeCastStateUI Height : " + metrics.heightPixels + " / " + metrics.heightPixels / metrics.density
                 )
                 LogUtil.logDebug("MeetupRoomFragment", "updateIfmeCastStateUI rotation : $rotation")
-                if (roomViewModel.isMediaVisible()) {
+                if (MRLisController.getInstance(requireContext()).isMediaOpened()) {
                     // With the speaker on, the surface view takes a 0.5 percent width and the chat
                     // list sits to its right, so no extra height is reserved below.
                     if (speakerOn) {
@@ -3454,9 +3455,9 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 return true
             }
             else -> {
-                chatViewModel().clearMessages()
-                resetState()
-                chatViewModel().resetMessages()
+                mainViewModel.setChatMessages(ArrayList())
+                roomViewModel.pendingRequest = null
+                chatTimeToken = 0L
                 return true
             }
         }
@@ -3486,7 +3487,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         }
         // Spectator mode is handled like a non-avatar user, so presenter controls are never shown
         // to it.
-        if (user.isAvatar() && false == mainViewModel().isSpectatorMode()) {
+        if (user.isAvatar() && false == SessionManager.getInstance(context).menuData.observerMode) {
             LogUtil.logDebug("MeetupRoomFragment", "updatePresentorStateUI myRoomUser isAvatar")
 
             val presenterUserIndex =
@@ -3514,7 +3515,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     hideScreenShareFragment()
                     binding2!!.dataPaused = false
                 }
-                updateNoPermissionToPresenterUI(true)
+                closeUploadFileTypeDialog(true)
                 closeUploadFileDialog(true, false, false)
                 stopMRLisMedia()
                 MRLisController.getInstance(requireContext()).muteMedia(false)
@@ -3552,7 +3553,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
                 // A cast already in progress is redrawn as state 2 so the layout matches the new
                 // presenter state.
-                if (roomViewModel.isIfmeCastStarted()) {
+                if (castStarted) {
                     updateIfmeCastStateUI(2)
                 }
             } else if (user.isMaster()) {
@@ -3805,7 +3806,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         if (response.isOk) {
             val state = JsonHelper.fromJson(response.data, IntState::class.java)
             if (mainViewModel.isStateRequested) {
-                mainViewModel.applyState(state.state)
+                mainViewModel.setState(state.state)
                 mainViewModel.isStateRequested = false
             } else {
                 showExitPopup(state.state)
@@ -4024,8 +4025,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         LogUtil.logInfo("MeetupRoomFragment", "clearDataWhenRoomChanged")
         closeListener = null
         val loginVm: LoginViewModel = loginViewModel
-        loginVm.flag.value = false
-        loginVm.visible.value = false
+        (loginVm.flag as MutableLiveData<Boolean>).value = false
+        loginVm.postVisible(false)
 
         voteViewModel!!.reset()
 
@@ -4077,7 +4078,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             // fragments are removed below.
             transaction.commitNow()
         }
-        hideRoomPanels()
+        clearFullScreenFragment()
         removeChildMenuFragment()
     }
 
@@ -4490,7 +4491,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             // The callback is set before registering the uri so the upload result is delivered to
             // uploadListener.
             clipboardHelper!!.callback = uploadListener
-            clipboardHelper!!.registerCallback(data.data)
+            clipboardHelper!!.startImport(data.data)
         }
     }
 
@@ -4583,8 +4584,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         // The vote input controller is created only while a context is attached; otherwise it
         // stays null.
         if (context != null) {
-            voteInputController = VoteInputController(requireActivity(), binding2, voteViewModel, MeetupRoomStateSupplier(this), MeetupRoomVoteInputListener(this))
-            binding2.layoutInputVote.setInputClickListener(voteInputController!!.clickListener)
+            voteInputController = VoteInputController(requireActivity(), binding2, voteViewModel, MeetupRoomStateSupplier(this) as () -> Boolean, MeetupRoomVoteInputListener(this))
+            binding2.layoutInputVote.setCallback(voteInputController!!.clickListener)
         }
 
         //Default ChatRoomType is Chatting
@@ -4619,7 +4620,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         val mainActivity = mainActivity
         // The land link is not stopped while the activity is finishing.
         if (mainActivity != null && !mainActivity!!.isFinishing && mainActivity!!.landLink != null) {
-            mainActivity!!.landLink!!.stop()
+            mainActivity!!.landLink!!.dismissDialog()
         }
         val exitDialog = exitDialog
         if (exitDialog != null) {
@@ -4695,16 +4696,15 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             voteRepository.voteController = null
         }
         // Adapters are set to null so the RecyclerViews release their adapters and item listeners.
-        voteInputController!!.binding.layoutInputVote.rvInputVoteOption.adapter = null
+        binding2!!.layoutInputVote.rvInputVoteOption.adapter = null
         binding2!!.setSpaceViewModel(null)
         binding2!!.setVoteViewModel(null)
         binding2!!.setVoteViewModel(null)
         binding2!!.setRoomState(null)
         binding2!!.setEventHandler(null)
         binding2!!.layoutInputVote.rvInputVoteOption.adapter = null
-        binding2!!.layoutInputVote.setVoteInputListener(null)
-        binding2!!.layoutInputVote.setItemListener(null)
-        binding2!!.layoutInputVote.setEventHandler(null)
+        binding2!!.layoutInputVote.setCallback(null)
+        binding2!!.layoutInputVote.setViewModel(null)
     }
 
     override fun onDetach() {
@@ -4914,7 +4914,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     // Settings are restored before removal so that unsaved edits in the settings
                     // panel are dropped rather than kept.
                     if (fm is MeetupSettingsFragment) {
-                        fm.viewModel.restoreSettings()
+                        fm.viewModel.editMeetupLiveData.value = null
                     } else if (fm is PropListFragment) {
                         hidePropView()
                     }
@@ -4938,7 +4938,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             // The LiveData may hold null. Comparing against TRUE treats null as false instead of
             // throwing.
             val isOpenSquareLand =
-                java.lang.Boolean.TRUE == mainUnityViewModel!!.liveIsOpendSquareLandsMode.value
+                getLandType() == CommonConstant.LandType.IF_SQUARE
 
             val fragment = MeetupRoomChatInputDialogFragment()
             val bundle = Bundle()
@@ -5128,7 +5128,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         )
         // Guests are sent to login instead of the chat input. Null LiveData is treated as not a
         // guest.
-        if (java.lang.Boolean.TRUE == mainUnityViewModel!!.isGuestUserLiveData.value) {
+        if (UserRepository.getInstance(requireContext()).isGuestUser()) {
             requestLogin()
             return false
         }
@@ -5246,4 +5246,43 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
     fun onRefresh() {}
 
+    /** The "more" sub-menu closes. */
+    fun closeSubMenus() {
+        binding2.subMenuOpen = false
+    }
+
+    /** The "more" button opens or closes its sub-menu. */
+    fun onMoreClick() {
+        binding2.subMenuOpen = !binding2.subMenuOpen
+    }
+
+    /** The shared screen (the presentation) shows or stops showing. */
+    fun setScreenSharing(sharing: Boolean) {
+        mainViewModel.setShowPresentation(sharing)
+    }
+
+    /** The restore button of an enlarged PDF: the room layout shows again unless full screen is kept. */
+    fun restoreLayout(fullScreen: Boolean) {
+        setMeetupLayoutVisible(!fullScreen)
+    }
+
+    /** The camera button is selected while the camera panel is open. */
+    fun updateCameraState() {
+        binding2.btnCamera.isSelected = cameraFragment != null
+    }
+
+    /** This user became the room's host: the presenter and host controls are laid out again. */
+    fun onBecomeHost() {
+        updatePresentorStateUI()
+    }
+
+    /** This user is no longer the host: the host-only change-host view closes. */
+    fun onHostReleased() {
+        hideChangeHostView(false)
+    }
+
+    /** While the room waits for its start, the waiting time shows. */
+    fun showWaitingView() {
+        binding2.setShowWaitTime(true)
+    }
 }

@@ -120,6 +120,8 @@ open class MeetupRoomFragment2 : Fragment() {
     var hasVisitorsTab = false
     var isOwner = false
     var isMySpace = false
+    /** Shown as a panel over the room (opened from the room's user list button). */
+    var isPanelMode = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_meetup_user_list, container, false)

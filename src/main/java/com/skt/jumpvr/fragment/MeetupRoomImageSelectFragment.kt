@@ -215,9 +215,9 @@ class MeetupRoomImageSelectFragment : Fragment() {
                 displayWidth = displayWidth-displayCutout.safeInsetLeft-displayCutout.safeInsetRight
                 displayHeight = displayHeight-displayCutout.safeInsetTop-displayCutout.safeInsetBottom
 
-                binding.notchLeft = displayCutout.safeInsetLeft
-                binding.notchRight = displayCutout.safeInsetRight
-                binding.notchTop = displayCutout.safeInsetTop
+                binding.setNotchPaddingLeft(displayCutout.safeInsetLeft)
+                binding.setNotchPaddingRight(displayCutout.safeInsetRight)
+                binding.setNotchPaddingTop(displayCutout.safeInsetTop)
 
             }
         }
@@ -452,9 +452,9 @@ class MeetupRoomImageSelectFragment : Fragment() {
         arguments?.also {
             // Notch padding passed in by the parent is used until updateGridLayout reads the
             // cutout itself. Note that the top value is stored under the key "notchTOP".
-            binding.notchLeft = it.getInt("notchLeft", 0)
-            binding.notchRight = it.getInt("notchRight", 0)
-            binding.notchTop = it.getInt("notchTOP", 0)
+            binding.setNotchPaddingLeft(it.getInt("notchLeft", 0))
+            binding.setNotchPaddingRight(it.getInt("notchRight", 0))
+            binding.setNotchPaddingTop(it.getInt("notchTOP", 0))
         }
 
         imageSelectAdapter = SelectedImageAdapter(
@@ -560,7 +560,7 @@ class MeetupRoomImageSelectFragment : Fragment() {
         // zero, which is why the layout-change listener below recalculates.
         updateGridLayout()
 
-        binding.imageSelectContainer.addOnLayoutChangeListener(LayoutChangeListener2(this, 0))
+        binding.root.addOnLayoutChangeListener(LayoutChangeListener2(this, 0))
 
         OneShotPreDrawListener.add(binding.imageList, ImageSelectRunnable(this, 1))
     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.skt.jumpvr.activity.ScrollToBottomRunnable;
 
 // 미팅 > 목록에 항목이 추가되면 잠시 뒤 스크롤 처리를 실행한다.
-public class MeetupRoomInsertObserver extends RecyclerView.g_2 {
+public class MeetupRoomInsertObserver extends RecyclerView.AdapterDataObserver {
 
     public final MeetupRoomFragment fragment;
 
@@ -14,7 +14,7 @@ public class MeetupRoomInsertObserver extends RecyclerView.g_2 {
     }
 
     @Override
-    public void d(int positionStart, int itemCount) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
         // Nothing is scheduled while the chat notice mode is on.
         if (fragment.chatNoticeMode) {
             return;

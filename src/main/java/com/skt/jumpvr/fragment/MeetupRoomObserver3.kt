@@ -27,14 +27,14 @@ class MeetupRoomObserver3(val meetupRoomFragment: MeetupRoomFragment, val kind: 
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                meetupRoomFragment.binding2.setIsActive(value as Boolean?)
+                meetupRoomFragment.binding2.setMicEnabled(value as Boolean)
             }
             1 -> {
                 val fragment = meetupRoomFragment
                 val meetupRoomUserList = value as ArrayList<*>?
                 if (meetupRoomUserList != null) {
                     LogUtil.logDebug("MeetupRoomFragment", "meetupRoomUsers onChanged:" + meetupRoomUserList.size)
-                    fragment.binding2.setUserCount(meetupRoomUserList.size)
+                    fragment.binding2.setViewerCount(meetupRoomUserList.size)
                     val userCountManager = UserCountManager.getInstance(fragment.requireContext())
                     val size = meetupRoomUserList.size
                     // The returned count is read and dropped; only the set below changes state.
@@ -94,8 +94,8 @@ class MeetupRoomObserver3(val meetupRoomFragment: MeetupRoomFragment, val kind: 
                 val chatRoomType = value as ChatRoomType?
                 if (chatRoomType != ChatRoomType.MakeVotingInfo && chatRoomType != ChatRoomType.VotingInfo) {
                     val voteViewModel = fragment.voteViewModel
-                    val selectedIndexes = fragment.voteSelection.selectedIndexes
-                    voteViewModel.selectedIndexes = selectedIndexes
+                    val selectedIndexes = fragment.adapter.checkedItemIds
+                    voteViewModel.selectedOptionIndexes = selectedIndexes
                 } else {
                     fragment.voteViewModel.chatRoomTypeEvent.setValue(chatRoomType)
                 }
@@ -115,7 +115,7 @@ class MeetupRoomObserver3(val meetupRoomFragment: MeetupRoomFragment, val kind: 
                         // If the same host is reported again, only the UI is refreshed. The user
                         // events and the vote reset below are skipped.
                         if (hostUser.connectUid == hostIndex) {
-                            fragment.updateHostUi()
+                            fragment.onHostChanged()
                             return
                         }
                         // The previous host is cleared before the new one is flagged, so at most
@@ -144,25 +144,25 @@ class MeetupRoomObserver3(val meetupRoomFragment: MeetupRoomFragment, val kind: 
                         }
                         val mySpaceFragment = fragment.mySpaceFragment
                         if (mySpaceFragment != null) {
-                            val confirmDialog = mySpaceFragment.confirmDialog
+                            val confirmDialog = mySpaceFragment.dialog
                             if (confirmDialog != null && confirmDialog.isShowing) {
-                                mySpaceFragment.confirmDialog!!.dismiss()
-                                mySpaceFragment.confirmDialog = null
-                                mySpaceFragment.isDialogShowing = false
+                                mySpaceFragment.dialog!!.dismiss()
+                                mySpaceFragment.dialog = null
+                                mySpaceFragment.busy = false
                             }
                         }
                     } else {
                         fragment.onHostReleased()
                     }
-                    fragment.updateHostUi()
+                    fragment.onHostChanged()
                     val voteViewModel = fragment.voteViewModel
                     // A vote in progress is reset while it is still being created, and refreshed
                     // otherwise, so it reflects the new host.
-                    if (voteViewModel.isVoteInProgress()) {
+                    if (voteViewModel.isVotingInfoMode) {
                         if (voteViewModel.chatRoomType.value == ChatRoomType.MakeVotingInfo) {
-                            voteViewModel.updateVote(0L, VoteUpdateType.RESET, null)
+                            voteViewModel.makeVoteDetailInfoList(0L, VoteUpdateType.RESET, null)
                         } else {
-                            voteViewModel.updateVote(0L, VoteUpdateType.REFRESH, null)
+                            voteViewModel.makeVoteDetailInfoList(0L, VoteUpdateType.REFRESH, null)
                         }
                     }
                 }

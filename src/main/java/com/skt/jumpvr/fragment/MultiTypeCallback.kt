@@ -179,13 +179,13 @@ class MultiTypeCallback(
     // Runs after the repository request finishes. An invalid token is handled, but the delayed
     // runnable is still posted.
     override fun onComplete() {
-        val b = owner as MeetupListFragment.DialogHolder
+        val b = owner as CostumeDialog.DialogHolder
 
         // 토큰 유효성 검사
         if (MeetUpRoomRepository2.getInstance().statusCode.value?.let { tokenStatus ->
                 TokenStatus.fromCode(tokenStatus) != TokenStatus.VALID
             } == true) {
-            MeetupListFragment.handleInvalidToken(b.`this$0`)
+            CostumeDialog.dismissBottomDialog(b.costumeDialog)
         }
 
         val handler = Handler(Looper.getMainLooper())

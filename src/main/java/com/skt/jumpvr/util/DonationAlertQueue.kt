@@ -115,6 +115,26 @@ class DonationAlertQueue : AppQueue<DonationMetadata>() {
         pendingCount = INITIAL_COUNT
     }
 
+    /** Alerts stop while another panel covers the room: the queue and shown alerts are dropped. */
+    fun onPause() {
+        reset()
+        clearNotifications()
+    }
+
+    /** Without a connection the queued and shown alerts are dropped. */
+    fun onNetworkConnected(connected: Boolean) {
+        if (!connected) {
+            reset()
+            clearNotifications()
+        }
+    }
+
+    /** Nothing more is shown: no alert is pending and the shown ones are removed. */
+    fun stop() {
+        pendingCount = INITIAL_COUNT
+        clearNotifications()
+    }
+
     fun clearNotifications() {
         LogUtil.logDebug("d0", "clearNotification")
         notificationIds.forEach { notiId ->

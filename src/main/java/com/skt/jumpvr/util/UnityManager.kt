@@ -1,5 +1,6 @@
 package com.skt.jumpvr.util
 
+import com.skt.jumpvr.util.ext.karaokeService
 import android.graphics.BitmapFactory
 import android.text.TextUtils
 import android.util.Pair

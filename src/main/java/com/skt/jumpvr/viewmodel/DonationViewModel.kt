@@ -12,6 +12,7 @@ import com.skt.jumpvr.model.donation.DonateRanking
 import com.skt.jumpvr.model.donation.DonationStatus
 import com.skt.jumpvr.model.donation.DonationUser
 import com.skt.jumpvr.model.donation.RequestDonateProductList
+import com.skt.jumpvr.model.donation.RequestDonateSendHeart
 import com.skt.jumpvr.model.donation.ResponseDonate
 import com.skt.jumpvr.model.donation.ResponseDonateProductList
 import com.skt.jumpvr.model.donation.ResponseDonateSummary
@@ -20,6 +21,7 @@ import com.skt.jumpvr.network.RetrofitClient
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.network.RetrofitService
 import com.skt.jumpvr.repository.AdvertRepository
+import com.skt.jumpvr.repository.FriendFollowRepository
 import com.skt.jumpvr.repository.DonateLandRankingFactory
 import com.skt.jumpvr.repository.MeetUpRoomDataSourceFactory
 import com.skt.jumpvr.util.LogUtil
@@ -84,6 +86,68 @@ class DonationViewModel(application: Application) : AndroidViewModel(application
      * Disposing here stops paging requests that were added to the shared container after the view
      * model is gone.
      */
+    // The meetup room's own state, kept here by MeetupRoomFragment (its roomViewModel).
+    /** The room toggle's state: true while the toggle is off (its view shows unselected). */
+    val pendingReqPage = MutableLiveData<Boolean>()
+    /** Whether the notice badge shows. */
+    val isBusy = MutableLiveData<Boolean>()
+    val isKeyboardShown = MutableLiveData<Boolean>()
+    /** Whether the speaker view is on; the ifme-cast layout follows it. */
+    val speakerState = MutableLiveData<Boolean>()
+    /** A request saved while the cast layout changes, replayed once after it (-1: none). */
+    val pendingState = MutableLiveData<Int>()
+    /** The Unity request the room still has to answer, by message name; null when none. */
+    var pendingRequest: String? = null
+    /** Set while the room is being left. */
+    var isExiting = false
+    /** The donation history shown, and the cursor of its next page ("" is the first page). */
+    val donateHistory = MutableLiveData<Any?>()
+    var lastCursor: String = ""
+
+    /** Follows the user; the result goes to the callback, and pendingRanking clears when it ends. */
+    fun requestFollow(context: Context, userIdx: Int, callback: DonationCallback?) {
+        FriendFollowRepository.getInstance().followFriend(context, userIdx)
+            .subscribe(FriendFollowObserver(callback, context, this))
+    }
+
+    /** Unfollows the user; the result goes to the callback, and pendingRanking clears when it ends. */
+    fun requestUnFollow(context: Context, userIdx: Int, callback: DonationCallback?) {
+        FriendFollowRepository.getInstance().unfollowFriend(context, userIdx)
+            .subscribe(DeleteFriendFollowObserver(callback, context, this))
+    }
+
+    /** The room's donation ranking is loaded again for the land and channel (its paged list follows). */
+    fun requestLandRankingList(landId: Long, channelCode: String) {
+        landDataSourceFactory.invalidateRanking(landId, channelCode)
+    }
+
+    /** This user's own ranking is loaded again for the land and channel (its paged list follows). */
+    fun requestMyRankingList(landId: Long, channelCode: String) {
+        rankingDataSourceFactory.invalidateRanking(landId, channelCode)
+    }
+
+    /** Sends a heart to a ranked donor; the result goes to the callback, as the other requests do. */
+    fun requestDonateSendHeart(context: Context, request: RequestDonateSendHeart, callback: DonationCallback?) {
+        disposables.add(retrofitService.requestDonateSendHeart(request)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                if (response.status == 200) {
+                    callback?.onSuccess()
+                } else {
+                    callback?.onError(response.status, response.sntMessage)
+                    RetrofitResponse.handleResponse(context, response)
+                }
+            }, { e ->
+                callback?.onError(-1, "")
+                RetrofitResponse.handleError(context, e)
+            }))
+    }
+
+    fun setPendingState(state: Int) {
+        pendingState.value = state
+    }
+
     override fun onCleared() {
         disposables.dispose()
     }

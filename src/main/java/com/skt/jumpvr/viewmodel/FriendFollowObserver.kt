@@ -10,7 +10,7 @@ import observer.RequestObserver
  * Handles the follow request result for the donate screen; the callback may be null and is then
  * skipped.
  */
-class FriendFollowObserver(private val callback: DonateViewModel.DonateCallback?, private val context: Context, private val viewModel: DonateViewModel) : RequestObserver<Any>
+class FriendFollowObserver(private val callback: DonationViewModel.DonationCallback?, private val context: Context, private val viewModel: DonationViewModel) : RequestObserver<Any>
 {
     override fun onSubscribe(d: Disposable) { LogUtil.logDebug(TAG, "requestFriendFollow onSubscribe") }
 

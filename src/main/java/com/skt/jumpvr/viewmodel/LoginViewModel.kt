@@ -64,6 +64,14 @@ class LoginViewModel(private var userRepository : UserRepository): BaseViewModel
         return true == isLoggedIn() && !AppPreferences.preferences.getBoolean("GUEST_TERMS_AGREEMENT", false) && SocialLoginManager.getInstance().info != null
     }
 
+    /** Whether donating is turned off for this user in the room (the donate button stays hidden). */
+    var isDonationDisabled = false
+
+    /** The room's init state, set once its first init has run. */
+    fun updateInitState(value: Boolean) {
+        mutableFlagState.value = value
+    }
+
     fun postVisible(value:Boolean) {
         // On the main thread the value is set at once and is readable right away; from other
         // threads postValue defers it, and only the last value posted before delivery survives.

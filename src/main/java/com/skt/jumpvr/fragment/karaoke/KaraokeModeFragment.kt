@@ -1,5 +1,7 @@
 package com.skt.jumpvr.fragment.karaoke
 
+import com.skt.jumpvr.util.ext.karaokeService
+import com.skt.jumpvr.model.unity.karaoke.SongBaseInfo
 import analytics.AnalyticsParams
 import android.Manifest
 import android.content.Context
@@ -192,7 +194,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
         UserRepository.getInstance(requireContext()).getMyInfoLiveData()
             .observe(viewLifecycleOwner) { binding.micEnabled = isUserVerified() }
 
-        MRLisController.getInstance(requireContext()).getStatusLiveData()
+        MRLisController.getInstance(requireContext()).statusLiveData
             .observe(viewLifecycleOwner) { status ->
                 LogUtil.logDebug(TAG, "[status] $status, musicOn : ${viewModel.musicOn.value}")
             }
@@ -354,7 +356,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
             binding.btnMainStop.visibility = View.GONE
 
             // The playList may be null when no reserve list has been loaded yet.
-            if ((KaraokeNativeService.getInstance()).needToShowPlayBtn(activity!!, playList)) {
+            if ((KaraokeNativeService.getInstance()).needToShowPlayBtn(activity!!, playList as List<SongBaseInfo>)) {
                 LogUtil.logDebug(TAG, "[setPlayStopButtonVisiblity] Play btn : visible")
                 binding.btnMainPlay.visibility = View.VISIBLE
             } else {

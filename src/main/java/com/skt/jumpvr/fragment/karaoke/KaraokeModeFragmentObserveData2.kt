@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment.karaoke
 
+import com.skt.jumpvr.util.ext.karaokeService
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.unity.karaoke.KaraokeSetting
 import com.skt.mr.mrlis.core.MRLisCore
@@ -13,22 +14,22 @@ internal class KaraokeModeFragmentObserveData2(
     override fun invoke(b: Boolean) {
         val mrLisController = MRLisController.getInstance(fragment.activity)
         val karaoke = mrLisController.karaokeService!!
-        val wasPrivateModeOn = karaoke.privateMode
+        val wasPrivateModeOn = karaoke.isPrivate
         LogUtil.logDebug("[KaraokeModeFragment]", "[privateMode][changed] value : $b, amIRoomMaster : ${fragment.isUserVerified()}, " +
-                "isThisIfHome : ${fragment.isThisIfHome2()}, wasPrivateModeOn : $wasPrivateModeOn")
+                "isThisIfHome : ${fragment.isThisIfHome()}, wasPrivateModeOn : $wasPrivateModeOn")
 
         // Applies only for a verified user on this home, and only when the value differs from the
         // current one, so repeats do nothing.
-        if (fragment.isUserVerified() && fragment.isThisIfHome2() && wasPrivateModeOn != b) {
+        if (fragment.isUserVerified() && fragment.isThisIfHome() && wasPrivateModeOn != b) {
             LogUtil.logDebug("[KaraokeModeFragment]","[privateMode] request to set Private Mode !!!! : $b")
 
             LogUtil.logDebug("a", "[privateMode] : $b")
             // Stored before touching the engine, so the flag reads as changed even if a mute call
             // below throws.
-            karaoke.privateMode = b
+            karaoke.isPrivate = b
 
-            val core = karaoke.mrLisCore as MRLisCore
-            LogUtil.logDebug("MRLisCore","!! [setPrivateMode] enable : ${b}, isSetMuteAllRemoteAudio : ${core.isRemoteAudioMuted}, (mMediaMuted && mVoiceMuted) : ${(core.isMediaMuted && core.isVoiceMuted)}")
+            val core = karaoke.core as MRLisCore
+            LogUtil.logDebug("MRLisCore","!! [setPrivateMode] enable : ${b}, isSetMuteAllRemoteAudio : ${core.remoteAudioMuted}, (mMediaMuted && mVoiceMuted) : ${(core.mediaMuted && core.voiceMuted)}")
 
             try {
                 // Turning private mode on mutes both directions at once.
@@ -40,14 +41,14 @@ internal class KaraokeModeFragmentObserveData2(
                 } else {
                     // On turn-off, local audio stays muted while both media and voice are muted,
                     // so a user's own mute is kept.
-                    if (!(core.isMediaMuted && core.isVoiceMuted)) {
+                    if (!(core.mediaMuted && core.voiceMuted)) {
                         core.agoraEngine.rtcEngine().muteLocalAudioStream(false)
                         LogUtil.logDebug("MRLisCore","!! [setPrivateMode] - muteLocalAudioStream -> turned off.")
                     }
 
                     // Remote streams stay muted if remote audio was muted separately from private
                     // mode.
-                    if (!core.isRemoteAudioMuted) {
+                    if (!core.remoteAudioMuted) {
                         core.agoraEngine.rtcEngine().muteAllRemoteAudioStreams(false)
                         LogUtil.logDebug("MRLisCore","!! [setPrivateMode] - muteAllRemoteAudioStreams -> turned off.")
                     }

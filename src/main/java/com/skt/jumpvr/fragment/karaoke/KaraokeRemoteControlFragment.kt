@@ -31,7 +31,7 @@ class KaraokeRemoteControlFragment : Fragment() {
         viewModel = ViewModelProvider(requireActivity())[RemoteControlViewModel::class.java]
         binding = DataBindingUtil.inflate(inflater, R.layout.karaoke_remote_control_layout, container, false)
         binding.setFragmentListener(listener)
-        binding.fragmentRef = this
+        binding.lifecycleOwner = this
         binding.setKeyTempoState(this.viewModel)
 
         // Only GENDER_MAN (1) and GENDER_WOMAN (2) enable the two gender buttons; null or any

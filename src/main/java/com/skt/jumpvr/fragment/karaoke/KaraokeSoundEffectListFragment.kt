@@ -71,7 +71,7 @@ class KaraokeSoundEffectListFragment : Fragment() {
                 // pass.
                 binding.effectList.post{
                     LogUtil.logDebug("[KaraokeSoundEffectListFragment]", "list changed, updating..")
-                    adapter.differ.b(it, null)
+                    adapter.differ.submitList(it, null)
                     // A full refresh after the list is handed over, so every cell is redrawn even
                     // where the differ sees no change.
                     adapter.notifyDataSetChanged()

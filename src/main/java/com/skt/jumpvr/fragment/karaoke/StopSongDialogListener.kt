@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment.karaoke
 
+import com.skt.jumpvr.util.ext.karaokeService
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.dialog.TextDialog2
 import app.karaoke.KaraokeNativeService

@@ -36,6 +36,9 @@ import vallanix.VallaNixLog
 import vallanix.PubNubFetchCallback
 import app.player.MRLisController
 import messaging.MessageSender
+import app.karaoke2.SessionHandler
+import com.skt.mr.mrlis.core.MRLisCore
+import com.skt.mr.mrlis.service.MRLisService
 
 /**
  * These are user ids queued for a new-count reset. Duplicates are allowed here and removed in
@@ -336,3 +339,7 @@ fun MRLisController.fetchMessages(lifecycle:Lifecycle, startTimeToken:Long, done
     }
 
 }
+
+/** The karaoke session of the bound media service (the service's session handler). */
+val MRLisController.karaokeService: SessionHandler
+    get() = ((mrLis as MRLisCore).service as MRLisService).getSessionHandler()
