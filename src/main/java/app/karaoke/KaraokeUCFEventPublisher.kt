@@ -170,6 +170,12 @@ class KaraokeUCFEventPublisher {
         sendEvent("N2U_REQ_Karaoke_CancelReserve", message)
     }
 
+    /** Asks Unity to capture the screen, as the room's capture button does; U2N_ACK_iflandService_CaptureScreen answers. */
+    fun requestTakePicture() {
+        LogUtil.logDebug("[KaraokeUCFEventPublisher]", "[req][requestTakePicture]")
+        sendEvent("N2U_REQ_iflandService_CaptureScreen", "")
+    }
+
     /** Asks Unity for the land's karaoke state; U2N_ACK_Karaoke_GetKaraokeLandInfo carries it. */
     fun requestKaraokeInfos() {
         LogUtil.logDebug("[KaraokeUCFEventPublisher]", "[req][requestKaraokeInfos]")

@@ -153,7 +153,9 @@ import media.ChannelHandler
 import org.json.JSONException
 import player.ExtraPublishInfo
 import player.ImageShareCallback
-import player.VideoOpenCallback
+import app.player.PlayerEventHandler
+import com.skt.jumpvr.util.ext.getImageHandler
+import com.skt.jumpvr.util.ext.getVideoHandler
 import viewmodel.KaraokeViewModel
 import viewmodel.ReserveSongViewModel
 import vote.VoteInfo
@@ -1964,9 +1966,9 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                                     LogUtil.debug("MRLisController", "openMedia filePath : $videoPath, pos : 0")
                                     controller.stateChangeListener = mediaListener
                                     LogUtil.debug("MRLisController", "openMedia filePath : $videoPath, pos : 0")
-                                    controller.getVideoHandler().openCallback = VideoOpenCallback(controller, videoPath)
+                                    controller.getVideoHandler().controller = PlayerEventHandler(controller).also { it.contentId = videoPath }
                                     // Playback always starts from position 0.
-                                    controller.getVideoHandler().open(videoPath, 0L)
+                                    controller.getVideoHandler().openMedia(videoPath, 0L)
                                     filePath = null
                                 } else {
                                     LogUtil.error(TAG, "mrlisOpenMedia  : TextUtils.isEmpty(extension) || !extension.equals(\"MP4\")")
@@ -3782,7 +3784,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
     fun closeUploadFileTypeDialog(noPermissionToPresenter: Boolean) {
         LogUtil.logInfo("MeetupRoomFragment", "onUploadFileTypeSelectDialogClose noPermissionToPresenter : $noPermissionToPresenter")
         if (alertDialog != null) {
-            restoreRoomUi()
+            disableIfmeCastDialogTooltip()
             if (noPermissionToPresenter) {
                 alertDialog!!.dismiss()
                 alertDialog = null

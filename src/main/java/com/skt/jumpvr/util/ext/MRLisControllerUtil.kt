@@ -37,6 +37,8 @@ import vallanix.PubNubFetchCallback
 import app.player.MRLisController
 import messaging.MessageSender
 import app.karaoke2.SessionHandler
+import media.ChannelHandler
+import player.PlayerServiceImpl
 import com.skt.mr.mrlis.core.MRLisCore
 import com.skt.mr.mrlis.service.MRLisService
 
@@ -339,6 +341,12 @@ fun MRLisController.fetchMessages(lifecycle:Lifecycle, startTimeToken:Long, done
     }
 
 }
+
+/** The image-sharing channel of the bound media service. */
+fun MRLisController.getImageHandler(): ChannelHandler = ((mrLis as MRLisCore).service as MRLisService).channelHandler
+
+/** The video player of the bound media service: which content plays and whom it reports to. */
+fun MRLisController.getVideoHandler(): PlayerServiceImpl = ((mrLis as MRLisCore).service as MRLisService).trackHandler
 
 /** The karaoke session of the bound media service (the service's session handler). */
 val MRLisController.karaokeService: SessionHandler
