@@ -385,7 +385,7 @@ class LandFragment : BaseMainGenericFragment() {
             MeetUpRoomRepository2.getInstance().requestRoomMeetupInfoWithCallback(
                 activity,
                 item.meetupNo,
-                MeetupCallback(item, this@LandFragment, 2)
+                MeetupJoinCallback(item, this@LandFragment, 2)
             )
         }
 

@@ -615,7 +615,7 @@ abstract class ProfileTalkBaseWriteFragment : ProfileTalkBaseFragment()
                         )
                         setText(pendingText)
 
-                        setOnSelectionChangedListener(MeetupCallback(this, this@ProfileTalkBaseWriteFragment,3))
+                        setOnSelectionChangedListener(MeetupJoinCallback(this, this@ProfileTalkBaseWriteFragment,3))
 
                         addTextChangedListener(mentionWatcher)
 
