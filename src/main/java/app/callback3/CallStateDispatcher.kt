@@ -14,14 +14,6 @@ import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.core.widget.NestedScrollView
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
-import com.google.android.exoplayer2.offline.DownloadManager
-import com.google.android.exoplayer2.scheduler.RequirementsWatcher
-import com.google.android.exoplayer2.trackselection.ExoTrackSelection
-import com.google.android.exoplayer2.trackselection.RandomTrackSelection
-import com.google.android.exoplayer2.trackselection.TrackSelectionUtil
-import com.google.android.exoplayer2.util.ListenerSet
 import com.skt.jumpvr.activity.IntroActivity
 import com.skt.jumpvr.activity.IntroDialogCallback
 import com.skt.jumpvr.dialog.MySpaceFeedDetailDialog
@@ -46,18 +38,14 @@ import java.util.function.Consumer
 import org.jsoup.nodes.Node
 import org.jsoup.select.NodeVisitor
 
-import app.jumpvr.callback.k_2
-
-import z4.g_2
+import com.skt.mr.mrlis.core.MRLisCore
 
 /**
  * One callback object shared by many call sites; each implemented callback casts [target]
  * to the type it expects and forwards to it.
  */
 class CallStateDispatcher(@JvmField val target: Any?) :
-    InputConnectionCompat.OnCommitContentListener, u3.a_2.a_3<Any?>, ListenerSet.Event<AnalyticsListener>, RequirementsWatcher.Listener,
-    TrackSelectionUtil.AdaptiveTrackSelectionFactory, c7.a_2.a_3,
-    g_2<x7.c_2, com.google.firebase.remoteconfig.internal.a_2.a_3>,
+    InputConnectionCompat.OnCommitContentListener,
     HomeBannerDialog.ClickListener, NestedScrollView.OnScrollChangeListener, androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>,
     MRLisController.CallStateListener, Sentry.OptionsConfiguration<SentryOptions>, NodeVisitor {
 
@@ -66,9 +54,9 @@ class CallStateDispatcher(@JvmField val target: Any?) :
         // canScrollVertically(1) false means the content cannot scroll further down, so the
         // indicator is marked as at its end. This is re-evaluated on every scroll change.
         if (!view.canScrollVertically(1)) {
-            dialog.binding.scrollIndicator.setReachedEnd(true)
+            dialog.binding.commentReplyLayout.setNestedScrollEnabled(true)
         } else {
-            dialog.binding.scrollIndicator.setReachedEnd(false)
+            dialog.binding.commentReplyLayout.setNestedScrollEnabled(false)
         }
     }
 
@@ -81,31 +69,23 @@ class CallStateDispatcher(@JvmField val target: Any?) :
             "onCallStateChanged : " + state + ", " + holder.controller.isMicOff + ", " + holder.controller.isMicOffByCall
         )
         UnityManager.getInstance().sendMessage("N2U_NTY_MobileBridge_ChangeCallState", JsonUtil.toJson(IntState(state)))
-        val connection = holder.controller.serviceConnector.connection
-        if (connection != null) {
-            val bound = connection.isBound
-            if (bound) {
-                val service = connection.service
-                if (service != null && bound) {
-                    val core = service.core
-                    if (core.isInitialized) {
-                        val handler = core.mediaHandler
-                        // 220 stands for an idle line, 221 and 222 for the two active call states
-                        val calling = (if (state != 1) (if (state != 2) 220 else 222) else 221) != 220
-                        // True for states 1 and 2, false for 0 or any other value.
-                        handler.isPhoneCalling = calling
-                        com.google.android.play.core.assetpacks.d_2.o(
-                            "c",
-                            "onPhoneCalling : " + handler.isPhoneCalling + " | mCore.getStateMedia() : " +
-                                    handler.mediaCore.stateMedia + " | mCore.getMediaType() : " + handler.mediaCore.mediaType
-                        )
-                        // Pausing happens only while stateMedia is 504 and mediaType is not 4.
-                        // isPausedByCall records that this pause came from the call.
-                        if (calling && handler.mediaCore.mediaType != 4 && handler.mediaCore.stateMedia == 504) {
-                            handler.isPausedByCall = true
-                            handler.mediaCore.pause()
-                        }
-                    }
+        val core = holder.controller.mrLis
+        if (core is MRLisCore) {
+            val handler = core.callbackRegistry
+            if (handler != null) {
+                // 220 stands for an idle line, 221 and 222 for the two active call states
+                val calling = (if (state != 1) (if (state != 2) 220 else 222) else 221) != 220
+                // True for states 1 and 2, false for 0 or any other value.
+                LogUtil.logDebug(
+                    "c",
+                    "onPhoneCalling : " + calling + " | mCore.getStateMedia() : " +
+                            core.publishState + " | mCore.getMediaType() : " + core.mediaType
+                )
+                // Pausing happens only while stateMedia is 504 and mediaType is not 4.
+                // isPausedByCall records that this pause came from the call.
+                if (calling && core.mediaType != 4 && core.publishState == 504) {
+                    handler.setPausedByPhone(true)
+                    core.pauseMedia()
                 }
             }
         }
@@ -179,21 +159,6 @@ class CallStateDispatcher(@JvmField val target: Any?) :
         return ViewCompat.performReceiveContent(view, builder.build()) == null
     }
 
-    override fun execute(): Any? {
-        val initializer = target as k_2
-        for (context in initializer.b.N()) {
-            initializer.c.b(context, 1)
-        }
-        return null
-    }
-
-    /**
-     * The result argument is ignored; the value returned is built from target alone.
-     */
-    override fun g(result: x7.c_2): z4.h_2<com.google.firebase.remoteconfig.internal.a_2.a_3> {
-        return z4.k_2.e(target as com.google.firebase.remoteconfig.internal.a_2.a_3)
-    }
-
     /**
      * jsoup calls head when a node is first reached, so nodes reach the consumer before their
      * children.
@@ -211,21 +176,21 @@ class CallStateDispatcher(@JvmField val target: Any?) :
             val key = entry.key
             val granted = entry.value
             if (key == "android.permission.CAMERA") {
-                androidx.activity.b_2.u("[requestCameraPermission][result] granted : ", granted, "[KaraokeModeFragment]")
+                LogUtil.logDebug("[KaraokeModeFragment]", "[requestCameraPermission][result] granted : " + granted)
                 if (granted) {
-                    val cameraOn = fragment.viewModel.isCameraOn
+                    val cameraOn = fragment.viewModelRemoteControl.ifmeEnabled
                     cameraOn.postValue(true)
-                    AppPreferences.setCameraEnabled(true)
-                    fragment.viewModel.isCameraPermissionGranted.postValue(true)
+                    AppPreferences.setKaraokeIfmeStatus(true)
+                    fragment.viewModelRemoteControl.cameraPermitted.postValue(true)
                     // continue skips the denial handling below.
                     continue
                 }
                 // On denial, camera state is turned off, the setting is persisted as disabled, and
                 // a short toast is shown.
-                val permissionGranted = fragment.viewModel.isCameraPermissionGranted
+                val permissionGranted = fragment.viewModelRemoteControl.cameraPermitted
                 permissionGranted.postValue(false)
-                fragment.viewModel.isCameraOn.postValue(false)
-                AppPreferences.setCameraEnabled(false)
+                fragment.viewModelRemoteControl.ifmeEnabled.postValue(false)
+                AppPreferences.setKaraokeIfmeStatus(false)
                 Toast.makeText(fragment.activity, fragment.getString(2132017902), 0).show()
             }
         }
@@ -239,19 +204,7 @@ class CallStateDispatcher(@JvmField val target: Any?) :
         options.dsn = target as String
     }
 
-    override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition): ExoTrackSelection {
-        return RandomTrackSelection.Factory.a(target as RandomTrackSelection.Factory, definition)
-    }
-
-    override fun invoke(listener: AnalyticsListener) {
-        DefaultAnalyticsCollector.h(target as AnalyticsListener.EventTime, listener)
-    }
-
     override fun onClick(view: View) {
         HomeBannerDialog.onBannerClicked(target as HomeBannerDialog, view)
-    }
-
-    override fun onRequirementsStateChanged(watcher: RequirementsWatcher, requirements: Int) {
-        DownloadManager.a(target as DownloadManager, watcher, requirements)
     }
 }

@@ -53,6 +53,8 @@ public abstract class BasePostBinding extends ViewDataBinding {
 
     public abstract void setRegistrationId(Integer registrationId);
 
+    public abstract void setMode(Integer mode);
+
     public abstract void setIsDone(Boolean isDone);
 
     public abstract void setIsNext(Boolean isNext);

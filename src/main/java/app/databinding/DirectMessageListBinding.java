@@ -51,4 +51,7 @@ public abstract class DirectMessageListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(DirectMessageListViewModel ViewModel);
 
+    public static DirectMessageListBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.activity_direct_message_list, null, false, null);
+    }
 }

@@ -51,6 +51,8 @@ public abstract class MeetupCreateBinding
   public Boolean startNow;
   public Boolean timeSet;
   public Boolean topicSet;
+  /** True where the global policy has sponsoring off; the sponsor settings are then hidden. */
+  public Boolean isSponsorHidden;
   /**
    * Held as LiveData rather than a plain Boolean, so its value can change after binding without
    * calling the setter again.

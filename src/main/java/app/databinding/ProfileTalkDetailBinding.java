@@ -29,6 +29,8 @@ public abstract class ProfileTalkDetailBinding extends ViewDataBinding {
      * Boxed, so null is a possible value distinct from index 0.
      */
     public Integer pageIndex;
+    /** Number of images paged through (tvPageTotalCount). */
+    public Integer pageTotal;
     public ProfileTalkDetailActivity.FinishListener viewCallback;
 
     /**
@@ -52,6 +54,8 @@ public abstract class ProfileTalkDetailBinding extends ViewDataBinding {
     public abstract void setDetailTime(final String p0);
 
     public abstract void setPageIndex(final Integer p0);
+
+    public abstract void setPageTotal(final Integer p0);
 
     public abstract void setViewCallback(final ProfileTalkDetailActivity.FinishListener p0);
 }

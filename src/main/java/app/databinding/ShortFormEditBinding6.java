@@ -26,6 +26,10 @@ public abstract class ShortFormEditBinding6 extends ViewDataBinding {
     public final android.widget.TextView saveText;
     @androidx.annotation.NonNull
     public final android.widget.TextView titleText;
+    /** The title bar's step controls (one per step), looked up by id. */
+    public final View layoutStep1;
+    public final View layoutStep2;
+    public final View layoutStep3;
     // variables
     @androidx.annotation.Nullable
     public com.skt.jumpvr.viewmodel.ShortFormEditViewModel.ShortFormViewType viewType;
@@ -43,6 +47,8 @@ public abstract class ShortFormEditBinding6 extends ViewDataBinding {
     public com.skt.jumpvr.activity.ShortFormEditActivity.ClickCallback activityCallback;
     @androidx.annotation.Nullable
     public java.lang.Integer step;
+    @androidx.annotation.Nullable
+    public java.lang.Integer uploadType;
 
     /**
      * Parameters are layout ids; each is stored under a renamed field, such as tvNext becoming
@@ -67,6 +73,9 @@ public abstract class ShortFormEditBinding6 extends ViewDataBinding {
         this.registrationText = tvRegistration;
         this.saveText = tvSave;
         this.titleText = tvTitle;
+        this.layoutStep1 = _root.findViewById(com.skt.jumpvr.R.id.layoutStep1);
+        this.layoutStep2 = _root.findViewById(com.skt.jumpvr.R.id.layoutStep2);
+        this.layoutStep3 = _root.findViewById(com.skt.jumpvr.R.id.layoutStep3);
     }
     /**
      * Each setter is abstract; a concrete binding stores the value and schedules a rebind.

@@ -96,6 +96,8 @@ public abstract class UploadFileDialogBinding3
   public abstract void setRootVisible(boolean paramBoolean);
   
   public abstract void setTooltipVisible(boolean paramBoolean);
+
+  public abstract void setCastTooltipVisible(boolean paramBoolean);
   
   public abstract void setUploadListener(LandTypeSelectDialog.Callback paramCallback);
 }

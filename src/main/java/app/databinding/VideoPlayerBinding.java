@@ -48,6 +48,14 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     this.totalTimeText = tvTotalTime;
   }
 
+  public boolean getControlsVisible() {
+    return mControlsVisible;
+  }
+
+  public boolean getSeekEnabled() {
+    return mSeekEnabled;
+  }
+
   public abstract void setControlsVisible(boolean controlsVisible);
 
   public abstract void setSeekEnabled(boolean seekEnabled);

@@ -92,6 +92,8 @@ public class MRLisController {
     public boolean startPaused;
     public boolean isMicOff;
     public boolean isMicOffByCall;
+    /** The phone's last call state (TelephonyManager's CALL_STATE_*), as the call-state listener reports it. */
+    public final androidx.lifecycle.MutableLiveData<Integer> callState = new androidx.lifecycle.MutableLiveData<>();
     /** The bound media service's core; null until the service connects. */
     public MRLisApi mrLis;
     /** The frame and page position a presenter last published beside the media. */

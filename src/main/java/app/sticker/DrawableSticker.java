@@ -13,6 +13,8 @@ public class DrawableSticker extends Sticker {
     public Rect bounds;
     public boolean selected;
     public long timestamp = 0;
+    /** Set on a sticker that is not exported with the video (no cache file is written for it). */
+    public boolean isRemoveMarquis;
 
 
     public DrawableSticker(Drawable drawable) {

@@ -45,7 +45,7 @@ class ActivityClickListener(val target: Any, val kind: Int): View.OnClickListene
             4 ->
             {
                 val activity = target as ProfileOtherActivity
-                activity.binding.contentLayout.setVisibility(View.VISIBLE)
+                activity.binding.linearArea.setVisibility(View.VISIBLE)
                 // Detaches the memorial viewer from its parent, if any, before dropping the
                 // reference so it leaves the layout.
                 val parent = activity.memorialViewer.getParent() as ViewGroup?

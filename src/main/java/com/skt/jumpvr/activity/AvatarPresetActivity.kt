@@ -266,16 +266,16 @@ class AvatarPresetActivity : BaseActivity() {
                                     // Selection is repeated after 100 ms, and skipped if the
                                     // activity has paused or already saved in the meantime, so
                                     // that the choice survives the adapter rebind.
-                                    parent.binding.touchGuide.postDelayed({
+                                    parent.binding.root.postDelayed({
                                         if (!parent.isPaused && !parent.saved) parent.adapter.selectAvatar(parent.recommendList!![selectedAvatarPosition])
                                     }, 100)
                                 } else {
-                                    parent.binding.touchGuide.postDelayed({
+                                    parent.binding.root.postDelayed({
                                         if (!parent.isPaused && !parent.saved) parent.presetNumber = "1"
                                     }, 100)
                                 }
                             } else {
-                                parent.binding.touchGuide.postDelayed({
+                                parent.binding.root.postDelayed({
                                     if (!parent.isPaused && !parent.saved) parent.presetNumber = "1"
                                 }, 100)
                             }
@@ -298,7 +298,7 @@ class AvatarPresetActivity : BaseActivity() {
          */
         override fun onError(e: Throwable) {
             ref.get()?.let {
-                ActivityDialogs.hideLoadingProgressByKey(it)
+                ActivityDialogs.hideLoadingProgress()
                 RetrofitResponse.handleError(context, e)
             }
         }
@@ -309,7 +309,7 @@ class AvatarPresetActivity : BaseActivity() {
                 // Once loading completes, presetNumber is normalised to the one-based adapter
                 // index, 100 ms later and only if nothing has been saved.
                 if (it.adapter.selectedIndex >= 0) {
-                    it.binding.touchGuide.postDelayed({
+                    it.binding.root.postDelayed({
                         if (!it.isPaused && !it.saved) it.presetNumber = (it.adapter.selectedIndex + 1).toString()
                     }, 100)
                 }
@@ -413,7 +413,7 @@ class AvatarPresetActivity : BaseActivity() {
         // The same remote flag drives both isLoggedIn and the TEST_IFME_BTN analytics value.
         binding.isLoggedIn = RemoteConfig.getInstance().getBoolean("test_show_ifme_edit")
         binding.setPresetHandler(presetCallback)
-        binding.avatarImageView.setOnTouchListener(SwitchingTouchListener((this)))
+        binding.avatarImageView.setOnTouchListener(RoomObserver(this, 0))
 
         adapter = AvatarRecommendAdapter()
         adapter.listener = adapterListener

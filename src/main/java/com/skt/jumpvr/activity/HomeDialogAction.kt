@@ -198,7 +198,7 @@ class HomeDialogAction(val target: Any, val kind: Int) : Observer<Any?> {
                     AnalyticsTracker.getInstance(self).trackEvent("FAIL_UNDERAGE", null)
                 }
 
-                self.binding.setUnderAge(!isAdult)
+                self.binding.setAgreePush(!isAdult)
 
                 for (term in self.termsAdapter.terms) {
                     // Term C014 is checked or unchecked by the age result; all other terms keep
@@ -218,7 +218,7 @@ class HomeDialogAction(val target: Any, val kind: Int) : Observer<Any?> {
                 val self: KaraokeSettingFragment = target as KaraokeSettingFragment
                 val isFirst: Boolean? = value as Boolean?
                 if (isFirst != null) {
-                    self.viewModel.settingState.postValue(isFirst)
+                    self.viewModel.hasMicAuth.postValue(isFirst)
                 }
             }
         }

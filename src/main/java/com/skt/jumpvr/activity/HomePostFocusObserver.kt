@@ -26,7 +26,7 @@ class HomePostFocusObserver(val target: Any, val kind:Int) : Observer<Any?> {
                 // The post count is shown on the second tab, index 1, and only when that tab has a
                 // custom view.
                 val postTabIndex = 1
-                val tabLayout = friendsListActivity.binding.tabLayout
+                val tabLayout = friendsListActivity.binding.friendsTabLayout
                 val tab = tabLayout.getTabAt(postTabIndex)
                 if (tab != null) {
                     val view = tab.customView
@@ -69,11 +69,11 @@ class HomePostFocusObserver(val target: Any, val kind:Int) : Observer<Any?> {
                 val booleanData = value as Boolean
                 LogUtil.logDebug("RoomMeetupCreateActivity", "hasMoment observe [$booleanData]")
                 if (booleanData)  {
-                    activity.binding.momentText.setText(R.string.meetup_create_moment_reg_done)
-                    activity.binding.momentIcon.setImageResource(R.drawable.ic_icon_create_roll)
+                    activity.binding.textGuideMoment.setText(R.string.meetup_create_moment_reg_done)
+                    activity.binding.imgGuideMomentMeetup.setImageResource(R.drawable.ic_icon_create_roll)
                 } else{
-                    activity.binding.momentText.setText(R.string.meetup_create_moment_reg)
-                    activity.binding.momentIcon.setImageResource(R.drawable.ic_icon_create_roll_b)
+                    activity.binding.textGuideMoment.setText(R.string.meetup_create_moment_reg)
+                    activity.binding.imgGuideMomentMeetup.setImageResource(R.drawable.ic_icon_create_roll_b)
                 }
             }
             else -> {

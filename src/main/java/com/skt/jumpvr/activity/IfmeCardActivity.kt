@@ -414,7 +414,7 @@ class IfmeCardActivity : BaseActivity() {
 					// The listener is only attached on this path; the save_button path shows the
 					// dialog without one.
 					dlg.listener = DispatchingListener(this@IfmeCardActivity, 10)
-					dlg.isSaveMode = true
+					dlg.pending = true
 					dlg.loadAndShow()
 				}
 

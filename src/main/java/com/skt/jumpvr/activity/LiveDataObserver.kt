@@ -116,7 +116,7 @@ class LiveDataObserver(
                     val data = data as PagedList<*>
                     // Ref holders let the posted task and the log share these values.
                     val count = Ref.IntRef()
-                    count.element = data.d.f
+                    count.element = data.loadedCount
 
                     val tsize = Ref.IntRef()
                     tsize.element = data.size

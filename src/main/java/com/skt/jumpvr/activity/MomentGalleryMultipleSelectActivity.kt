@@ -49,7 +49,7 @@ class MomentGalleryMultipleSelectActivity : BaseActivity() {
 
         momentGalleryAdapter = GalleryImageAdapter(context = this, selectedImageInfo = selectedImages, selected = showRepresentNumber)
         // 이미지 클릭 리스너
-        momentGalleryAdapter.selectionListener = object : GalleryImageAdapter.ImageSelectionListener {
+        momentGalleryAdapter.listener = object : GalleryImageAdapter.ImageSelectionCallback {
             override fun onImageSelected(selectedImage: String, isSelected: Boolean): Boolean {
                 if (isSelected) {
                     // A new pick is numbered after all current entries. The linked map keeps
@@ -97,7 +97,7 @@ class MomentGalleryMultipleSelectActivity : BaseActivity() {
         // on later resumes.
         val isEmpty = momentGalleryAdapter.itemCount == 0
 
-        val contentList = mutableListOf<String>()
+        val contentList = arrayListOf<String>()
 
         try {
             val c = contentResolver.query(

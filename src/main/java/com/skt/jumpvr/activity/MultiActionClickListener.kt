@@ -66,7 +66,7 @@ class MultiActionClickListener(private val target: Any, private val type: Int) :
 
                 // Show the content layout again before detaching the memorial viewer. If the
                 // viewer has no parent, the removal is skipped.
-                activity.binding.contentLayout.visibility = View.VISIBLE
+                activity.binding.linearArea.visibility = View.VISIBLE
                 (activity.memorialViewer.parent as ViewGroup?)?.removeView(activity.memorialViewer)
 
             }

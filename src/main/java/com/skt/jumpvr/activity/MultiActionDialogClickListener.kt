@@ -14,7 +14,7 @@ import com.skt.jumpvr.util.StringUtil
  */
 class MultiActionDialogClickListener(
     private val first: Any,
-    private val second: Any,
+    private val second: Any?,
     private val type: Int,
 ) : DialogInterface.OnClickListener {
 

@@ -51,13 +51,13 @@ class NftDetailActivity : BaseActivity() {
                 return
             }
             when (view.id) {
-                2131362056 -> viewModel.onClickBuy(this@NftDetailActivity)
+                2131362056 -> viewModel.copyContractAddress(this@NftDetailActivity)
                 2131363004 -> {
                     // Guests are sent to login instead of purchasing; only a value of exactly true
                     // counts, so a null or unset state proceeds to purchase.
-                    if (guestLandViewModel.isGuest.value == true) {
+                    if (guestLandViewModel.loggedIn.value == true) {
                         LogUtil.d(TAG, "GuestUser!! move to Login")
-                        guestLandViewModel.moveToLogin()
+                        guestLandViewModel.requestNormalLogin()
                         return
                     }
                     viewModel.doBuyNft(this@NftDetailActivity, RequestNftPurchase.Category.ETC.keyCode)

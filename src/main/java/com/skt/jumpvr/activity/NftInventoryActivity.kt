@@ -140,8 +140,7 @@ class NftInventoryActivity: BaseActivity() {
             //wallet connection failed
             ConfirmDialog.Builder.create(this, getString(R.string.myspace_my_nft_connect_fail_message), getString(R.string.myspace_my_nft_connect_fail_title)).run {
                 this.setNegativeButton(R.string.nft_exist_name_cancel, MultiActionDialogClickListener(this@NftInventoryActivity, item.value, 2))
-                this.cancelText = getString(R.string.str_cancel)
-                this.cancelListener = ConfirmDismissListener.nftDismissListener
+                this.setPositiveButton(R.string.str_cancel, ConfirmDismissListener.nftDismissListener)
 
                 this
             }.show()

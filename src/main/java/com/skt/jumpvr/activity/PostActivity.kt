@@ -272,7 +272,7 @@ class PostActivity : BaseActivity() {
         viewModel = ViewModelProvider(this)[PostEditViewModel::class.java]
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_post)
-        categoryBinding = DataBindingUtil.inflate(layoutInflater, R.layout.category_layout, null, false)
+        categoryBinding = DataBindingUtil.inflate(layoutInflater, R.layout.post_category_layout, null, false)
 
         intent?.let {
             // All extras default to ZERO when absent, so a missing "mode" opens as postType 0.
@@ -311,7 +311,7 @@ class PostActivity : BaseActivity() {
         LogUtil.logDebug("PostActivity", "onCreate spaceUserIdx:${viewModel.pendingCount}")
 
         binding.setListener(clickListener)
-        binding.postType = viewModel.postType
+        binding.setMode(viewModel.postType)
 
         categoryBinding.category = clickListener
         categoryPopup = PopupWindow().also {
@@ -710,7 +710,7 @@ class PostActivity : BaseActivity() {
                             }
 
                             viewModel.encodingHelper = EncodingHelper.getInstance(viewModel.getApplication<Application>()).apply {
-                                callback = EncodingCallback(viewModel, list, partMap)
+                                setProgressListener(EncodingCallback(viewModel, list, partMap))
                             }
 
                             // mediaTotal is reset to 0 before encoding or upload starts.

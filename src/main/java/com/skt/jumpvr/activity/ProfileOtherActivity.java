@@ -143,7 +143,7 @@ public class ProfileOtherActivity extends BaseActivity {
         // details.
         binding.setFollowingFlag(false);
 
-        binding.otherReportLayout.setOnTouchListener(new SwitchingTouchListener(ProfileOtherActivity.this, 1));
+        binding.otherReportLayout.setOnTouchListener(new RoomObserver(ProfileOtherActivity.this, 1));
         viewModel.profileResult.observe(this, new HomeDialogAction(this, 3));
         viewModel.integerData.observe(this, new LiveDataObserver(ProfileOtherActivity.this, 1));
         viewModel.resultCode.observe(this, new SwitchingObserver(this, 2));

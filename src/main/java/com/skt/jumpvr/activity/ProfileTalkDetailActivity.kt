@@ -66,7 +66,7 @@ class ProfileTalkDetailActivity: BaseActivity() {
             // throws because the lateinit property is uninitialized.
             if (containsKey("EXTRA_URL_LIST")) {
                 urlList = getStringArrayList("EXTRA_URL_LIST") as ArrayList<String>
-                binding.pageCount = urlList.size
+                binding.setPageTotal(urlList.size)
             }
         }
 

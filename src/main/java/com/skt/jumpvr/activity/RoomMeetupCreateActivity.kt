@@ -153,10 +153,10 @@ class RoomMeetupCreateActivity : BaseActivity() {
                         // getInstance is called before UserRepository.userId is read, presumably
                         // so the repository is initialised first.
                         UserRepository.getInstance(this@RoomMeetupCreateActivity)
-                        landLink.enterMySpace(
+                        landLink.enterSpaceWithBundle(
                             false,
-                            UserRepository.userId,
-                            SessionManager.getInstance(this@RoomMeetupCreateActivity).mySpaceNo,
+                            UserRepository.myUserIndex,
+                            SessionManager.getInstance(this@RoomMeetupCreateActivity).userNickname,
                             bundle,
                             null
                         )
@@ -399,21 +399,20 @@ class RoomMeetupCreateActivity : BaseActivity() {
                     )
 
                     // 언어 선택 바텀다이얼로그
-                    val mDialogResult: MutableLiveData<Pair<Boolean, List<LandLang>>> =
+                    val mDialogResult: MutableLiveData<Pair<Boolean, List<LandLang>>?> =
                         MutableLiveData()
 
                     val dialog = LandLanguageSelectBottomDialog(
                         mDialogResult,
                         false,
                         selectedLanguages.toList(),
-                        null,
                         null
                     )
                     dialog.show(
                         this@RoomMeetupCreateActivity.supportFragmentManager,
                         LandLanguageSelectBottomDialog::class.java.name
                     )
-                    val dialogResult: MutableLiveData<Pair<Boolean, List<LandLang>>> = dialog.dialogResult
+                    val dialogResult: MutableLiveData<Pair<Boolean, List<LandLang>>?> = mDialogResult
                     dialogResult.observe(
                         this@RoomMeetupCreateActivity,
                         LanguageSelectionObserver(
@@ -433,7 +432,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
             // The toggle is made unclickable and is re-enabled by the posted runnable 500 ms
             // later, so fast repeated taps cannot flip it twice.
             view.isClickable = false
-            Handler(Looper.myLooper()!!).postDelayed(androidx.core.view.w_2(view, 1), 500L)
+            Handler(Looper.myLooper()!!).postDelayed({ view.isClickable = true }, 500L)
             when (view.id) {
                 R.id.room_ifme_toggle -> {
                     viewModel.editingMeetup.value!!.isMeetupChoRendering =
@@ -759,7 +758,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
         languageAdapter = MeetupTopicAdapter()
         languageAdapter.topicListener = languageAdapterListener
         val layoutManager = FlexboxLayoutManager(context)
-        layoutManager.u1(1)
+        layoutManager.setFlexWrap(1)
         binding.roomTopicList.layoutManager = layoutManager
         binding.roomTopicList.adapter = languageAdapter
 
@@ -792,7 +791,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
             }
         })
         binding.meetRoomCreateMeetuptit.onFocusChangeListener = RoomCreateFocusListener(this)
-        binding.roomPublicToggle.setOnTouchListener(com.google.android.material.search.f_2.c)
+        binding.roomPublicToggle.setOnTouchListener(MoveTouchFilter.INSTANCE)
         binding.incSponsorSetting.switchSettingOnoffMain.setOnTouchListener(MoveTouchFilter.INSTANCE)
         binding.incSponsorSetting.switchSettingOnoffAll.setOnTouchListener(TouchModeListener.ROOM_MEETUP_CHECK)
         binding.incSponsorSetting.switchSettingOnoffHost.setOnTouchListener(RoomTouchModeListener.ROOM_MEETUP_MOVE)

@@ -69,7 +69,7 @@ class RoomObserver(
 
             1 -> run {
                 val activity: ProfileOtherActivity = `object` as ProfileOtherActivity
-                activity.binding.setShowPopup(false)
+                activity.binding.otherReportLayout.visibility = View.GONE
                 // Any touch hides the popup and consumes the event.
                 return true
             }
@@ -93,7 +93,7 @@ class RoomObserver(
 
                         // Adds a new item touch listener on every press; existing ones are not
                         // removed here.
-                        rv.addOnItemTouchListener(SpecialLandAdapter.StarMeetupViewHolder.TouchScaleListener(v))
+                        rv.addOnItemTouchListener(com.skt.jumpvr.adapter.TouchScaleListener(v))
                     }
 
                     MotionEvent.ACTION_POINTER_UP, MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL,

@@ -64,9 +64,9 @@ class SearchActivity : BaseActivity() {
                             // Points inside the field's bounds keep focus and the keyboard; any
                             // point outside ends editing.
                             if ((x < focusedView.left) || (x > focusedView.right) || (y < focusedView.top) || (y > focusedView.bottom)) {
-                                DeviceUtil.hideKeyboard(currentFragment.requireContext(), currentFragment.binding.topLayout)
+                                DeviceUtil.hideKeyboard(currentFragment.requireContext(), currentFragment.binding.searchInput)
                                 focusedView.clearFocus()
-                                currentFragment.binding.topLayout.isCursorVisible = false
+                                currentFragment.binding.searchInput.isCursorVisible = false
                             }
                         }
                     }
@@ -119,11 +119,12 @@ class SearchActivity : BaseActivity() {
         // Each login UI event shows the login popup; its negative action opens the login screen.
         guestLandViewModel.loginUIEvent.observe(this) {
             loginPopupHelper.show(
-                fragment = this@SearchActivity,
-                onNegativeListener = {
-                    loginPopupHelper.goToLoginScreen(activity = this@SearchActivity, flag = true)
+                context = this@SearchActivity,
+                resultCallback = {
+                    loginPopupHelper.goToLoginScreen(context = this@SearchActivity, showBackButton = true)
+                    0
                 },
-                flag = true
+                showBackButton = true
             )
         }
     }

@@ -130,7 +130,7 @@ class SettingActivity : BaseActivity() {
         // Only a true value starts the logout flow; false is ignored.
         settingActivityViewModel.marketingReceive.observe(this) { response: Boolean ->
             if (response) {
-                NftManager.showLogoutConfirm(
+                NftManager.reset(
                     this@SettingActivity,
                     object :
                         BaseBottomSheetDialogFragment.DismissListener {

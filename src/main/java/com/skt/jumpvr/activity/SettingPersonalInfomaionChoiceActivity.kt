@@ -53,7 +53,7 @@ class SettingPersonalInfomaionChoiceActivity : BaseActivity() {
             if (termList != null)  {
                 // The request always carries exactly one entry, for this term only, with agreeYn
                 // "Y" or "N" taken from the switch.
-                val list = mutableListOf<AgreeTermsList>()
+                val list = arrayListOf<AgreeTermsList>()
                 list.add(
                     AgreeTermsList().apply {
                         setAgreeYn(if (isChecked) "Y" else "N")
@@ -108,7 +108,7 @@ class SettingPersonalInfomaionChoiceActivity : BaseActivity() {
 
             // Only status 200 sets RESULT_OK and shows a toast; any other status sets
             // RESULT_CANCELED silently, so the caller keeps its old agreement state.
-            if(response.status == 200) {
+            if(response?.status == 200) {
                 val returnIntent = Intent()
                 // The returned extra is a Boolean under the same key that carried the TermList in,
                 // so the caller must read it as Boolean, not as TermList.

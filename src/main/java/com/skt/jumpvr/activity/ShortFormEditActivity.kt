@@ -41,10 +41,10 @@ import com.skt.jumpvr.viewmodel.ShortFormEditViewModel
 import com.skt.jumpvr.viewmodel.ShortFormEditViewModel.ShortFormLayerType
 import com.skt.jumpvr.viewmodel.ShortFormEditViewModel.ShortFormViewType
 import app.shortform.edit.ShortFormEditHelper
-import common.VideoViewManager
+import app.shortform.edit.StickerEditor
 import app.databinding.ShortFormEditBinding
 import shortform.editor.ShortformFilterManager
-import sticker.DataController
+import app.sticker.StickerManager
 import app.sticker.DrawableSticker
 import app.sticker.Sticker
 import app.sticker.TextSticker
@@ -187,7 +187,7 @@ class ShortFormEditActivity : BaseActivity() {
                 binding.setRegistrationEnabled(b)
             }
 
-            it.uploadState.observe(this) { type ->
+            it.position.observe(this) { type ->
 
                 isNewMode = type == 3
                 isPosting = type == 4
@@ -257,7 +257,7 @@ class ShortFormEditActivity : BaseActivity() {
                         popBackStack()
                     }
                     ShortFormEditViewModel.ShortFormViewType.EDIT ->
-                        if(this@ShortFormEditActivity.viewModel.isEdited()) exitDialog.show()
+                        if(this@ShortFormEditActivity.viewModel.hasUnsavedChanges()) exitDialog.show()
                         else popBackStack()
                     ShortFormEditViewModel.ShortFormViewType.SELECT ->
                         this@ShortFormEditActivity.finishWithLink()
@@ -293,7 +293,7 @@ class ShortFormEditActivity : BaseActivity() {
                                 if(getCurrentFragment() is ShortFormEditFragment) {
                                     //스티커 움직인 것 개별 스티커 위치로 업데이트
                                     val binding = (getCurrentFragment() as ShortFormEditFragment).binding
-                                    val outputWidth = binding.includeDecoration.decorationVideo.width
+                                    val outputWidth = binding.decorationInclude.decorationVideo.width
                                     // The crop width takes precedence when a crop exists;
                                     // otherwise the first selected media's width is used, and that
                                     // list must then be non-empty or the !! throws.
@@ -310,26 +310,26 @@ class ShortFormEditActivity : BaseActivity() {
                                     // Every sticker's geometry must be written back before the
                                     // bitmap loop below, because that loop reads sticker.width and
                                     // sticker.height to size the exported image.
-                                    DataController.getInstance().stickers.forEach {
-                                        val vertex = VideoViewManager.getInstance().videoPoint
+                                    StickerManager.getInstance().stickers.forEach {
+                                        val vertex = StickerEditor.getInstance().displayPoint
                                         LogUtil.logDebug("ABC", "saveStickerInfo videoPoint.x : ${vertex.x} | videoPoint.y : ${vertex.y} | ratio : ${resizeRatio}")
 
                                         //스티커 위치
-                                        it.sticker.pointX = ((it.getStickerPointX() - vertex.x) * resizeRatio).toFloat()
-                                        it.sticker.pointY = ((it.getStickerPointY() - vertex.y) * resizeRatio).toFloat()
-                                        LogUtil.logDebug("ABC", "saveStickerInfo stickerMatrixValuePoint.x : ${it.getMatrixValue(it.mMatrix, 2)} | stickerMatrixValuePoint.y : ${it.getMatrixValue(it.mMatrix, 5)}")
+                                        it.info.pointX = ((it.getMinX() - vertex.x) * resizeRatio).toFloat()
+                                        it.info.pointY = ((it.getMinY() - vertex.y) * resizeRatio).toFloat()
+                                        LogUtil.logDebug("ABC", "saveStickerInfo stickerMatrixValuePoint.x : ${it.getMatrixValue(it.matrix, 2)} | stickerMatrixValuePoint.y : ${it.getMatrixValue(it.matrix, 5)}")
                                         //스티커 크기 (실제 전송할 스티커 크기로 변환 위해 비율 적용)
-                                        it.sticker.width = (it.getMatrixScale(it.mMatrix) * it.getWidth() * resizeRatio).toFloat()
-                                        it.sticker.height = (it.getMatrixScale(it.mMatrix) * it.getHeight() * resizeRatio).toFloat()
+                                        it.info.width = (it.computeScale(it.matrix) * it.getIntrinsicWidth() * resizeRatio).toFloat()
+                                        it.info.height = (it.computeScale(it.matrix) * it.getIntrinsicHeight() * resizeRatio).toFloat()
                                         //스티커 각도
-                                        it.sticker.angle = it.getCurrentAngle()
+                                        it.info.angle = it.getRotation()
 
-                                        LogUtil.logDebug("ABC", "saveStickerInfo Point.x : ${it.sticker.pointX} | Point.y : ${it.sticker.pointY}")
-                                        LogUtil.logDebug("ABC", "saveStickerInfo width : ${it.sticker.width} | height : ${it.sticker.height}")
-                                        LogUtil.logDebug("ABC", "saveStickerInfo angle : ${it.sticker.angle}")
+                                        LogUtil.logDebug("ABC", "saveStickerInfo Point.x : ${it.info.pointX} | Point.y : ${it.info.pointY}")
+                                        LogUtil.logDebug("ABC", "saveStickerInfo width : ${it.info.width} | height : ${it.info.height}")
+                                        LogUtil.logDebug("ABC", "saveStickerInfo angle : ${it.info.angle}")
                                     }
 
-                                    val stickerInfo = DataController.getInstance().stickers
+                                    val stickerInfo = StickerManager.getInstance().stickers
                                     LogUtil.logDebug(TAG, "StickerManager Size : ${stickerInfo.size}")
 
                                     for (i in stickerInfo.indices) {
@@ -344,13 +344,13 @@ class ShortFormEditActivity : BaseActivity() {
                                         // Each sticker is written to the cache directory under its
                                         // own fileName; stickers that share a name overwrite each
                                         // other's file.
-                                        val filePath = applicationContext.cacheDir.absolutePath + "/" + (stickerInfo[i] as Sticker).sticker.fileName
+                                        val filePath = applicationContext.cacheDir.absolutePath + "/" + (stickerInfo[i] as Sticker).info.fileName
                                         val file = File(filePath)
 
                                         if (stickerInfo[i] is TextSticker) {
                                             (stickerInfo[i] as Sticker).setAlpha(255)
                                             val textSticker = (stickerInfo[i] as TextSticker)
-                                            val textDrawing = textSticker.staticLayout
+                                            val textDrawing = textSticker.textLayout
                                             val width = textDrawing.width
                                             val height = textDrawing.height
                                             var tinyBitmap: Bitmap? = null
@@ -364,7 +364,7 @@ class ShortFormEditActivity : BaseActivity() {
                                                 val canvas = Canvas(tinyBitmap)
                                                 textDrawing.draw(canvas)
                                             }
-                                            bitmap = scaleBitmap(this@ShortFormEditActivity, tinyBitmap, (stickerInfo[i] as Sticker).sticker.width.toInt(), (stickerInfo[i] as Sticker).sticker.height.toInt())
+                                            bitmap = scaleBitmap(this@ShortFormEditActivity, tinyBitmap, (stickerInfo[i] as Sticker).info.width.toInt(), (stickerInfo[i] as Sticker).info.height.toInt())
                                         } else {
                                             val b: Bitmap?
                                             val d = (stickerInfo[i] as Sticker).getDrawable()
@@ -395,7 +395,7 @@ class ShortFormEditActivity : BaseActivity() {
                                                 d.setBounds(left, top, right, bottom)
                                                 bitmap
                                             }
-                                            bitmap = scaleBitmap(this@ShortFormEditActivity, b, (stickerInfo[i] as Sticker).sticker.width.toInt(), (stickerInfo[i] as Sticker).sticker.height.toInt())
+                                            bitmap = scaleBitmap(this@ShortFormEditActivity, b, (stickerInfo[i] as Sticker).info.width.toInt(), (stickerInfo[i] as Sticker).info.height.toInt())
                                         }
 
                                         val saveFormat = Bitmap.CompressFormat.PNG
@@ -416,7 +416,7 @@ class ShortFormEditActivity : BaseActivity() {
                                                 // The runnable is posted to the main thread 100 ms
                                                 // later, after the file has been flushed and closed.
                                                 // One runnable is posted per sticker file.
-                                                Handler(Looper.getMainLooper()).postDelayed(StickerSaveRunnable(false, this@ShortFormEditActivity, file), 100)
+                                                Handler(Looper.getMainLooper()).postDelayed(MediaScanRunnable(false, this@ShortFormEditActivity, file), 100)
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
                                             }
@@ -437,7 +437,7 @@ class ShortFormEditActivity : BaseActivity() {
                                             i = 0
                                             return@forEach
                                         }
-                                        val list2 = DataController.getInstance().stickers[i].sticker
+                                        val list2 = StickerManager.getInstance().stickers[i].info
                                         LogUtil.logDebug(TAG, "Save Data sticker : start - ${it.startPosition} end - ${it.endPosition}")
                                         // Layer positions are in milliseconds while sticker times
                                         // are in seconds; for example, a startPosition of 2500
@@ -452,8 +452,8 @@ class ShortFormEditActivity : BaseActivity() {
                                 // sets isNewMode in the observer) are set before navigating, so
                                 // the upload screen opens in new mode. Encoding starts only after
                                 // the edit fragment has been popped.
-                                changeViewType(ShortFormViewType.NEW)
-                                uploadState.value = 3
+                                setViewType(ShortFormViewType.NEW)
+                                position.value = 3
 
                                 Navigation.findNavController(binding.fragmentContainer).navigate(
                                     R.id.action_to_uploadFragment,
@@ -481,7 +481,7 @@ class ShortFormEditActivity : BaseActivity() {
                         // In new mode (uploadState 3), close cancels encoding rather than
                         // navigating, whatever the view type.
                         if(isNewMode) {
-                            cancelEncoding()
+                            cancelEncoding2()
                         }
                         else {
                             when (viewType.value) {
@@ -496,10 +496,10 @@ class ShortFormEditActivity : BaseActivity() {
                                     popBackStack()
                                 }
                                 ShortFormViewType.EDIT ->
-                                    if(this@ShortFormEditActivity.viewModel.isEdited()) exitDialog.show()
+                                    if(this@ShortFormEditActivity.viewModel.hasUnsavedChanges()) exitDialog.show()
                                     else popBackStack()
                                 ShortFormViewType.NEW -> {
-                                    changeViewType(ShortFormViewType.EDIT)
+                                    setViewType(ShortFormViewType.EDIT)
                                     popBackStack()
                                 }
                                 else -> {
@@ -519,7 +519,7 @@ class ShortFormEditActivity : BaseActivity() {
                         ShortFormEditViewModel.ShortFormViewType.TEXT ->
                             viewModel.finishTextEdit(true)
                         ShortFormEditViewModel.ShortFormViewType.FILTER -> {
-                            viewModel.changeViewType(ShortFormEditViewModel.ShortFormViewType.EDIT)
+                            viewModel.setViewType(ShortFormEditViewModel.ShortFormViewType.EDIT)
                             val filterManager = ShortformFilterManager.getInstance()
                             // Analytics failures are caught so that they never stop the filter
                             // from being applied.
@@ -538,7 +538,7 @@ class ShortFormEditActivity : BaseActivity() {
                             // place.
                             filterManager.savedRsrc = filterManager.selectedRsrc
                             filterManager.savedFilter = filterManager.filter
-                            filterManager.isFilterApplied = true
+                            filterManager.customFilterEnabled = true
                         }
                         else -> {}
                     }
@@ -547,7 +547,7 @@ class ShortFormEditActivity : BaseActivity() {
                     if(viewModel.viewType.value == ShortFormEditViewModel.ShortFormViewType.TEXT){
                         viewModel.finishTextEdit(false)
                     } else if (viewModel.viewType.value == ShortFormEditViewModel.ShortFormViewType.FILTER) {
-                        viewModel.changeViewType(ShortFormEditViewModel.ShortFormViewType.EDIT)
+                        viewModel.setViewType(ShortFormEditViewModel.ShortFormViewType.EDIT)
                     }
                 }
                 R.id.textLink -> {
@@ -573,15 +573,15 @@ class ShortFormEditActivity : BaseActivity() {
                     // When there are no stickers, the string "0" is reported instead of an empty
                     // list.
                     var stickerList: List<Any?> = listOf("0")
-                    if (DataController.getInstance().getStickerIds().isNotEmpty()) {
-                        stickerList = DataController.getInstance().getStickerIds()
+                    if (StickerManager.getInstance().getTimestamps().isNotEmpty()) {
+                        stickerList = StickerManager.getInstance().getTimestamps()
                     }
                     val filterId = ShortformFilterManager.getInstance().savedRsrc?.rsrcNo ?: 0L
 
                     AnalyticsTracker.getInstance(this@ShortFormEditActivity.applicationContext).trackEvent("TAP_SFORM_EDIT_SAVE", AnalyticsParams().apply {
                         put("scale", scale)
                         put("duration", "${duration}")
-                        put("text", "${DataController.getInstance().stickers.count { it is TextSticker }}")
+                        put("text", "${StickerManager.getInstance().stickers.count { it is TextSticker }}")
                         put("sticker", "$stickerList")
                         put("filter", filterId)
                     })
@@ -626,7 +626,7 @@ class ShortFormEditActivity : BaseActivity() {
                 override fun onCancel() {}
                 override fun onConfirm() {
                     if(viewModel.viewType.value == ShortFormEditViewModel.ShortFormViewType.TEXT) {
-                        viewModel.changeViewType(ShortFormEditViewModel.ShortFormViewType.EDIT)
+                        viewModel.setViewType(ShortFormEditViewModel.ShortFormViewType.EDIT)
                     }
                     popBackStack()
                 }

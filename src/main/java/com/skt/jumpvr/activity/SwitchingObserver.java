@@ -45,7 +45,7 @@ public final class SwitchingObserver implements Observer<Object> {
                 Integer count = (Integer) result;
                 // The formatted count is joined to the resource label with one space between them.
                 String countText = NumberUtil.format(count);
-                TabLayout.Tab tab = activity.binding.tabLayout.getTabAt(0);
+                TabLayout.Tab tab = activity.binding.friendsTabLayout.getTabAt(0);
                 // If the first tab or its custom view is missing, nothing is updated.
                 if (tab != null) {
                     View customView = tab.getCustomView();

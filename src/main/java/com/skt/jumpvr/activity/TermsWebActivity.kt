@@ -163,7 +163,7 @@ class TermsWebActivity : BaseActivity() {
         }
 
         if (Build.VERSION.SDK_INT >= 30) {
-            WindowInsetsControllerCompat(window, window.decorView).a.f(1)
+            WindowInsetsControllerCompat(window, window.decorView).show(androidx.core.view.WindowInsetsCompat.Type.statusBars())
             window.decorView.setFitsSystemWindows(true)
         } else {
             window.decorView.setFitsSystemWindows(true)
@@ -185,7 +185,7 @@ class TermsWebActivity : BaseActivity() {
         LogUtil.logDebug(TAG, "showErrorPopup")
         if (!isDestroyed && !isFinishing) {
             runOnUiThread {
-                errorDialog = ConfirmDialog2(this).apply { show() }
+                errorDialog = ConfirmDialog2(this, getString(R.string.lbl_network_error), "", getString(R.string.ok)).apply { show() }
             }
         }
     }

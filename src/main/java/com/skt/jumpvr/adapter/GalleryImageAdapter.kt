@@ -111,7 +111,10 @@ class GalleryImageAdapter(
 
     inner class ImageViewHolder(val binding: GalleryCardBinding) : RecyclerView.ViewHolder(binding.root)
 
-    interface ImageSelectionCallback
+    interface ImageSelectionCallback {
+        /** An image was picked (isSelected) or unpicked; returns whether the change is taken. */
+        fun onImageSelected(selectedImage: String, isSelected: Boolean): Boolean
+    }
 
     /*
         Spaces grid cells 8dp apart, splitting each horizontal gap between the

@@ -27,6 +27,12 @@ public class MemorialImageAdapter extends RecyclerView.Adapter<RecyclerView.View
     public ArrayList<MemorialImageList> memorialImages;
     public MemorialItemClickListener listener;
 
+    /** Shows the given memorial images (the profile's list). */
+    public void setMemorialItems(ArrayList<MemorialImageList> items) {
+        memorialImages = items;
+        notifyDataSetChanged();
+    }
+
 
 
     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.R
-import com.skt.jumpvr.activity.SwitchingTouchListener
+import com.skt.jumpvr.activity.RoomObserver
 import com.skt.jumpvr.custom.LinkifyUtil
 import com.skt.jumpvr.custom.SpringViewHolder
 import com.skt.jumpvr.model.specialland.CategoryList
@@ -236,7 +236,7 @@ class SpecialLandAdapter : PagedListAdapter<SpecialLandListModel, RecyclerView.V
 
             // Cards are never recycled, so each one keeps its own holder and touch listener.
             setIsRecyclable(false)
-            binding.itemContainer.setOnTouchListener(SwitchingTouchListener(this, 2))
+            binding.itemContainer.setOnTouchListener(RoomObserver(this, 2))
         }
     }
 

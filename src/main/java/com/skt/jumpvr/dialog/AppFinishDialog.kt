@@ -22,6 +22,12 @@ import app.databinding.AppFinishDialogBinding
 
 class AppFinishDialog: DialogFragment {
 
+    companion object {
+        /** A click on one of the dialog's buttons, handed on by a shared click listener. */
+        @JvmStatic
+        fun handleClick(dialog: AppFinishDialog, view: View) = dialog.clickListener.onClick(view)
+    }
+
     var listener: AppFinishListener? = null
     interface AppFinishListener {
     }

@@ -9,6 +9,9 @@ import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.OnceValue
 import com.skt.jumpvr.util.ToastManager
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.catch
+import com.skt.jumpvr.network.RetrofitResponse
+import com.skt.jumpvr.repository.CommentReplyRepository
 
 /**
  * Runs the comment action after the sanction check finishes: it shows a toast when the user is
@@ -40,5 +43,16 @@ class CommentSanctionObserver(
             )
             dialog.lifecycleScope.launch { submitFastComment(dialog, comment) }
         }
+    }
+
+    /** Posts the quick comment on the dialog's post; the comment list reloads once it is created. */
+    private suspend fun submitFastComment(dialog: MySpaceFeedDetailDialog, comment: String) {
+        CommentReplyRepository.getInstance()
+            .requestPostCommentCreation(dialog.requireContext(), dialog.postNo, comment)
+            .catch { dialog.requestPostCommentReplyError(it) }
+            .collect { response ->
+                if (response.status == 200) dialog.requestCommentList()
+                else RetrofitResponse.handleResponse(dialog.requireContext(), response)
+            }
     }
 }

@@ -118,7 +118,7 @@ class LandLanguageSelectBottomDialog : BottomSheetDialogFragment {
         result: MutableLiveData<Pair<Boolean, List<LandLang>>?>,
         fromSearch: Boolean,
         presetLanguages: List<LandLang>,
-        dismissSignal: LiveData<Boolean>,
+        dismissSignal: LiveData<Boolean>? = null,
     ) : super() {
         isPreview = false
         this.result = result

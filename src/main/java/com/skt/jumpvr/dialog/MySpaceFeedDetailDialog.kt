@@ -17,6 +17,7 @@ import android.widget.PopupWindow
 import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -39,6 +40,7 @@ import com.skt.jumpvr.repository.CommentReplyRepository
 import com.skt.jumpvr.repository.MySpaceFeedRepository
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.viewmodel.MySpaceFeedDetailViewModel
+import com.skt.jumpvr.viewmodel.KpopHotelViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -91,6 +93,8 @@ class MySpaceFeedDetailDialog(
 
     lateinit var binding: MySpaceFeedDetailBinding
     lateinit var viewModel: MySpaceFeedDetailViewModel
+    /** The artist lounge's view model, shared with the activity. */
+    val kpopHotelViewModel: KpopHotelViewModel by activityViewModels()
     lateinit var commentAdapter: CommentListAdapter
     lateinit var fastCommentAdapter: FeedCommentAdapter
     lateinit var mediaAdapter: PostImageAdapter

@@ -54,16 +54,20 @@ class ProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupFragmentBinding>()
         // The flag defaults to false when there are no arguments and is passed to followUser.
         this.pendingDismiss = arguments?.getBoolean("IsSPLandParam") ?: false
 
-        profileInfoViewModel.loadingState.observe(viewLifecycleOwner, { showing ->
+        profileInfoViewModel.isLoading.observe(viewLifecycleOwner, { showing ->
             if (showing) ActivityDialogs.showLoadingProgressWithKey(requireContext(), true, null)
             else ActivityDialogs.hideLoadingProgressByKey(null)
         })
 
         childFragmentManager.setFragmentResultListener(
             "request_key_close_sub_page",
-            this,
-            androidx.core.app.b_2(this)
-        )
+            this
+        ) { _, result ->
+            // A sub page (report, friend list, likes) closed: close the popup too when it asks
+            // so, otherwise the main profile shows again with its scroll listener.
+            if (result.getBoolean("closeProfileFromSubPage") || result.getBoolean("close_dialog")) dismiss()
+            else reattachScrollListener()
+        }
 
         profileViewModel.viewClickEvent.observe(viewLifecycleOwner, { v: View ->
             if (DeviceUtil.isDoubleClickDefault() && profileViewModel.editable.value == false) {
@@ -197,12 +201,12 @@ class ProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupFragmentBinding>()
         profileViewModel.dismissEvent.observe(viewLifecycleOwner, {
             viewStateHelper.showWithResult(
                 requireContext(),
-                showTitle = true
+                showBackButton = true
             ) { result -> if (result) this.dismiss() }
         })
 
-        profileInfoViewModel.userSwitchEvent.observe(viewLifecycleOwner, { result ->
-            if (!result.first || result.second <= -1) return@observe
+        profileInfoViewModel.resultEvent.observe(viewLifecycleOwner, { result ->
+            if (!result.first || (result.second ?: -1) <= -1) return@observe
             var transaction: FragmentTransaction? = null
             // Every child page is removed in its own transaction before the new profile loads, so
             // report or friend-list pages from the previous user do not stay on top.
@@ -216,7 +220,7 @@ class ProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupFragmentBinding>()
             // The report and friend-list pages detach the scroll listener. It is registered again
             // here because the main profile becomes visible once more.
             this.reattachScrollListener()
-            this.loadUserProfile(result.second)
+            this.loadUserProfile(result.second!!)
         })
 
         profileViewModel.moreMenuOpen.observe(viewLifecycleOwner, { open ->

@@ -3,6 +3,8 @@ package com.skt.jumpvr.dialog
 import android.app.Application
 
 import android.app.Activity.RESULT_OK
+import android.content.Intent
+import com.skt.jumpvr.activity.InviteReservationActivity
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -131,10 +133,8 @@ class SpaceInviteDialog : BottomSheetDialogFragment {
             if (inviteData.inviteUserList != null) {
                 binding.invitePeopleCount.setOnClickListener {
                     resultLauncher.launch(
-                        InviteListActivity.intentFor(
-                            requireContext(),
-                            SessionManager.getInstance(requireContext()).cachedLabel
-                        )
+                        Intent(requireContext(), InviteReservationActivity::class.java)
+                            .putExtra("INVITE_DATA", inviteData)
                     )
                 }
             }

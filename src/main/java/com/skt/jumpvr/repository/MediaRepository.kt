@@ -7,6 +7,8 @@ import com.skt.jumpvr.network.RetrofitClient
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.network.RetrofitService
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import com.skt.jumpvr.model.dataset.PostCreation
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -40,6 +42,20 @@ class MediaRepository {
             .retry(3)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /** Edits a post (multipart body); the caller picks retry and schedulers. */
+    fun requestPostEdit(context: Context, body: RequestBody): Observable<RetrofitResponse<Any>> {
+        return RetrofitClient.getClientWithTokenForPostUpload(context)
+            .create(RetrofitService::class.java)
+            .requestPostEdit(body)
+    }
+
+    /** Creates a post (multipart body); the caller picks retry and schedulers. */
+    fun requestPostCreation(context: Context, body: RequestBody): Observable<RetrofitResponse<PostCreation>> {
+        return RetrofitClient.getClientWithTokenForPostUpload(context)
+            .create(RetrofitService::class.java)
+            .requestPostCreation(body)
     }
 
     companion object {

@@ -36,8 +36,12 @@ class DirectMessageChatViewModel(val repository: DirectMessageRepository) : View
         }))
     }
 
+    /** True once the channel is closed (exitChannel done); the chat screen then finishes. */
+    val message = MutableLiveData(false)
+
     fun exitChannel() {
         disposables.add(repository.deleteDmMessage(getMyProfileInfo().user_idx, getOtherProfileInfo().user_idx).subscribe({
+            message.postValue(true)
         }, { t ->
             LogUtil.logDebug(tag, "exitChannel onError = " + t.stackTraceToString())
         }))

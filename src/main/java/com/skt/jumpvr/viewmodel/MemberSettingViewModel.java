@@ -28,7 +28,7 @@ import java.util.Map;
  * View model for member settings: terms, alarm push settings, marketing consent, logout and own
  * profile.
  */
-public class MemberSettingViewModel extends androidx.lifecycle.b_2 {
+public class MemberSettingViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public static final int defaultValue = 0;
 

@@ -17,6 +17,9 @@ import observer.RequestObserver
 class MySpaceFeedDetailViewModel(application: Application) : AndroidViewModel(application) {
     private val userRepository: UserRepository = UserRepository.getInstance(application)
     var filterType: String = "ALL"
+    /** In an artist lounge: whether the user follows the lounge (null: unknown), and the lounge's index. */
+    val isLoungeFollow = MutableLiveData<Boolean>()
+    val loungeIdx = MutableLiveData<Int>()
     var lastFeedId: Long = 0
 
     var feedCursor: Long? = null

@@ -3,7 +3,7 @@ package com.skt.jumpvr.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.b_2;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import analytics.AnalyticsParams;
@@ -23,12 +23,14 @@ import schedulers.SchedulerProvider;
 
 import threading.ResultScheduler;
 
-public class RoomMeetupJoinViewModel extends b_2 {
+public class RoomMeetupJoinViewModel extends AndroidViewModel {
 
     public final String tag = RoomMeetupJoinViewModel.class.getSimpleName();
 
     public final MutableLiveData<Integer> statusCode = new MutableLiveData<Integer>();
     public final MutableLiveData<String> message = new MutableLiveData<String>();
+    /** The password typed in the input field (bound two-way by the layout). */
+    public final MutableLiveData<String> passwordData = new MutableLiveData<String>();
     public final MutableLiveData<Boolean> passwordInputDisabled = new MutableLiveData<>(false);
     /**
      * Seconds before a new password attempt is allowed; 0 means no wait is in effect.

@@ -19,6 +19,9 @@ import shortform.editor.ShortformFilterManager
 import app.sticker.Sticker
 import app.sticker.StickerManager
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class ShortFormEditViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -305,6 +308,47 @@ class ShortFormEditViewModel(application: Application) : AndroidViewModel(applic
 
     fun getDuration() : MutableLiveData<Long> {
         return duration
+    }
+
+    // 편집 단계 (1: 편집, 2: 새 영상, 3: 텍스트/필터/썸네일); the activity shows the step's control
+    val step: MutableLiveData<Int> = MutableLiveData()
+
+    // 업로드 종류, reported with the upload analytics events
+    val postingType: MutableLiveData<String> = MutableLiveData()
+
+    /** The screen's control mode is the step the activity shows. */
+    fun updateControlMode(mode: Int) {
+        step.value = mode
+    }
+
+    /** Ends the text (or filter) overlay, keeping or dropping what was entered, and goes back to EDIT. */
+    fun finishTextEdit(apply: Boolean) {
+        LogUtil.logDebug("ShortFormEditViewModel", "finishTextEdit($apply)")
+        setViewType(ShortFormViewType.EDIT)
+    }
+
+    /** Exports the edited video: its metadata is read first, then ShortFormExportCallback runs the encoding. */
+    fun encodingManagerExecute() {
+        val helper = EncodingHelper.getInstance(getApplication())
+        encodingHelper = helper
+        helper.setMetaDataCalllback(ShortFormExportCallback(this))
+        helper.readMetaData(selectedMedia.value!![0].path, true)
+    }
+
+    /** Uploads the exported video as a post; position reports 4 (posting), then 1 (uploaded) or 2 (failed). */
+    fun requestShortFormUpload() {
+        val exported = file ?: return
+        position.value = 4
+        val params = HashMap<String, RequestBody>()
+        params["postDescr"] = (title.value ?: "").toRequestBody("form-data".toMediaTypeOrNull())
+        params["showYn"] = "Y".toRequestBody("form-data".toMediaTypeOrNull())
+        postingType.value?.let { params["postType"] = it.toRequestBody("form-data".toMediaTypeOrNull()) }
+        selectedThumbnail.value?.let { params["thumbnailTime"] = it.thumbnailTime.toString().toRequestBody("form-data".toMediaTypeOrNull()) }
+        val helper = EncodingHelper.getInstance(getApplication())
+        encodingHelper = helper
+        helper.setProgressListener(ShortFormUploadListener(this))
+        helper.setMetaDataCalllback(MetaDataUploadCallback(params, this, listOf(exported.path)))
+        helper.readMetaData(exported.path, true)
     }
 
 }

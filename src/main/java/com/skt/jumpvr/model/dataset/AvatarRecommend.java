@@ -9,6 +9,9 @@ public class AvatarRecommend {
     public ArrayList<RecommendAvatarList> recommendAvatarList;
     @SerializedName("recommendInfo")
     public RecommendInfo recommendInfo;
+    /** Index of the preset the user saved before; -1 when none. */
+    @SerializedName("selectedAvatarPosition")
+    public int selectedAvatarPosition = -1;
 
     /**
      * Non-static inner class, so every instance holds a reference to an enclosing AvatarRecommend.
