@@ -15,18 +15,18 @@ public abstract class AvatarMyRoomBinding2
   extends ViewDataBinding
 {
   public AvatarMyRoomFragment.ZoomMode zoomMode;
-  public AvatarMyRoomFragment.MyRoomEventListener myRoomListener;
+  public AvatarMyRoomFragment.MyRoomEventListener viewCallback;
   /**
    * All state flags are boxed and start out null, so a subclass must treat null as unset.
    */
-  public Boolean busy;
-  public Boolean clickable;
-  public Boolean enabled;
-  public Boolean homeShown;
-  public Boolean loading;
-  public Boolean open;
-  public Boolean ready;
-  public Boolean scrolling;
+  public Boolean customLinkToolTipVisible;
+  public Boolean hasBackButton;
+  public Boolean homeVisible;
+  public Boolean resetEnable;
+  public Boolean revertEnable;
+  public Boolean saveEnable;
+  public Boolean viewLoading;
+  public Boolean viewProgress;
   public final FrameLayout btnHome;
   public final ConstraintLayout itemLayout;
   public final FrameLayout mainLoading;
@@ -45,31 +45,27 @@ public abstract class AvatarMyRoomBinding2
     this.myroomContents = myroomContents;
   }
   
-  public abstract void setBusy(Boolean paramBoolean);
-  
-  public abstract void setClickable(Boolean paramBoolean);
-  
-  public abstract void setEnabled(Boolean paramBoolean);
-  
-  public abstract void setHomeShown(Boolean paramBoolean);
-  
-  public abstract void setLoading(Boolean paramBoolean);
-  
-  public abstract void setMyRoomListener(AvatarMyRoomFragment.MyRoomEventListener paramMyRoomEventListener);
-  
-  public abstract void setOpen(Boolean paramBoolean);
-  
-  public abstract void setReady(Boolean paramBoolean);
-  
-  public abstract void setScrolling(Boolean paramBoolean);
-  
-  /**
-   * setSelected and setVisible have no matching fields here, so only the subclass decides where
-   * those values are stored.
-   */
-  public abstract void setSelected(Boolean paramBoolean);
-  
-  public abstract void setVisible(Boolean paramBoolean);
-  
-  public abstract void setZoomMode(AvatarMyRoomFragment.ZoomMode paramZoomMode);
+  public abstract void setCustomLinkToolTipVisible(Boolean CustomLinkToolTipVisible);
+
+  public abstract void setHasBackButton(Boolean HasBackButton);
+
+  public abstract void setHomeVisible(Boolean HomeVisible);
+
+  public abstract void setResetEnable(Boolean ResetEnable);
+
+  public abstract void setRevertEnable(Boolean RevertEnable);
+
+  public abstract void setSaveEnable(Boolean SaveEnable);
+
+  public abstract void setViewCallback(AvatarMyRoomFragment.MyRoomEventListener ViewCallback);
+
+  public abstract void setViewLoading(Boolean ViewLoading);
+
+  public abstract void setViewProgress(Boolean ViewProgress);
+
+  public abstract void setZoomMode(AvatarMyRoomFragment.ZoomMode ZoomMode);
+
+  public abstract void setIsFold(Boolean IsFold);
+
+  public abstract void setIsSubMenu(Boolean IsSubMenu);
 }

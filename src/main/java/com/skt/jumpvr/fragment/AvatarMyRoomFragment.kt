@@ -87,7 +87,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
         btnSave = binding.myroomContents.btnSave
 
         ActivityDialogs.close(null)
-        binding.setListener(AvatarMyRoomListenerImpl(this))
+        binding.setViewCallback(AvatarMyRoomListenerImpl(this))
 
         // The listener on the AvatarMyItemManager singleton holds this fragment. A later instance
         // replaces it when its view is created.
@@ -132,7 +132,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
         viewModel?.apply {
             initialize()
 
-            resultCallback = { code, message, e ->
+            errorListener = { code, message, e ->
                 if (e == null) {
                     ActivityDialogs.showRespDialog(requireActivity(), code, message, false, null, null)
                 }
@@ -143,12 +143,12 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
                 ObserverRouter(this@AvatarMyRoomFragment, 0)
             )
 
-            stnPointText.observe(
+            stnAmtText.observe(
                 this@AvatarMyRoomFragment,
                 StnPointTextObserver(this@AvatarMyRoomFragment, 0)
             )
 
-            pntPointText.observe(
+            pntAmtText.observe(
                 this@AvatarMyRoomFragment,
                 TaggedFragmentCallback(this@AvatarMyRoomFragment, 0)
             )
@@ -328,10 +328,10 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
                         // The tip shows once. The preference is set right away, so later entries
                         // pass false to the binding.
                         if (!AppPreferences.preferences.getBoolean("isShowCustomLinkTip", false)) {
-                            binding.setIsShowCustomLinkTip(true)
+                            binding.setCustomLinkToolTipVisible(true)
                             AppPreferences.setCustomLinkTipShown(true)
                         } else {
-                            binding.setIsShowCustomLinkTip(false)
+                            binding.setCustomLinkToolTipVisible(false)
                         }
                     }
                 }
@@ -352,9 +352,9 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
                 moveToHome()
             }
 
-            UcfEventManager.EventType.MyRoomAvatarCamera.getAck() -> {
+            UcfEventManager.EventType.MyRoomAvatarCamera.ack -> {
                 LogUtil.d(
-                    Companion.TAG, "UcfEventManager.EventType.MyRoomAvatarCamera.ack : " +
+                    Companion.TAG, "UcfEventManager.EventType.MyRoomAvatarCamera.getAck() : " +
                             "camera zoom ack receive mode:$zoomMode ,receiveData:${message.second}"
                 )
                 // The zoom mode is set on the main thread because Unity messages may arrive on
@@ -407,10 +407,10 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
             // IndexOutOfBoundsException when no entry of that type exists, so the list must hold
             // at least one "STN" and one "PNT" entry. Values are posted, so they may land after
             // this returns.
-            viewModel?.stnPoint?.postValue(
+            viewModel?.stnAmt?.postValue(
                 pointList.pntList.filter { it.pntType == "STN" }[0].pntAmt.toLong()
             )
-            viewModel?.pntPoint?.postValue(
+            viewModel?.pntAmt?.postValue(
                 pointList.pntList.filter { it.pntType == "PNT" }[0].pntAmt.toLong()
             )
         }
@@ -429,14 +429,14 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
             val pntAmt =
                 pointList.pntList.find { it.pntType == "PNT" }?.pntAmt?.toLong()
             stnAmt?.let {
-                viewModel?.stnPoint?.value = it
+                viewModel?.stnAmt?.value = it
                 // The text is set through formatCappedLong with 999999 as its
-                // cap, while stnPoint keeps the raw amount.
-                viewModel?.stnPointText?.value = it.formatCappedLong(999999L)
+                // cap, while stnAmt keeps the raw amount.
+                viewModel?.stnAmtText?.value = it.formatCappedLong(999999L)
             }
             pntAmt?.let {
-                viewModel?.pntPoint?.value = it
-                viewModel?.pntPointText?.value = it.formatCappedLong(999999L)
+                viewModel?.pntAmt?.value = it
+                viewModel?.pntAmtText?.value = it.formatCappedLong(999999L)
             }
         } else {
             LogUtil.d(Companion.TAG, "getUserPointList fail $data")
@@ -470,10 +470,10 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
         // A null or empty sub menu list means the top menu supplies the background. A missing menu
         // gives false and an empty URL.
         if (subItemMenuList == null || subItemMenuList.isEmpty()) {
-            fragment.setBackground(menu?.marketingMenuYn == "Y", menu?.marketingBgUrl ?: "")
+            fragment.changeAvatarBackground(menu?.marketingMenuYn == "Y", menu?.marketingBgUrl ?: "")
         } else {
             val subMenu = fragment.subMenuAdapter.selectedItem
-            fragment.setBackground(subMenu?.marketingMenuYn == "Y", subMenu?.marketingBgUrl ?: "")
+            fragment.changeAvatarBackground(subMenu?.marketingMenuYn == "Y", subMenu?.marketingBgUrl ?: "")
         }
     }
 
@@ -530,8 +530,8 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
             "show loading state isLoading=$isLoading, isShowProgress=$isShowProgress"
         )
         CoroutineScope(Dispatchers.Main).launch {
-            binding.setIsLoading(isLoading)
-            binding.setIsShowProgress(isShowProgress)
+            binding.setViewLoading(isLoading)
+            binding.setViewProgress(isShowProgress)
             binding.executePendingBindings()
         }
     }

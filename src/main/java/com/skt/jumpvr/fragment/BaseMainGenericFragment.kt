@@ -14,6 +14,7 @@ import com.skt.jumpvr.activity.SearchActivity
 import com.skt.jumpvr.activity.SettingActivity
 import com.skt.jumpvr.model.unity.JoinMeetupRoom
 import com.skt.jumpvr.network.RetrofitClient
+import com.skt.jumpvr.repository.MeetUpRoomRepository2
 import com.skt.jumpvr.util.AppUtils
 import com.skt.jumpvr.util.NavigationHelper
 import com.skt.jumpvr.viewmodel.MainViewModel
@@ -93,7 +94,7 @@ abstract class BaseMainGenericFragment : BaseMainFragment() {
         val intent = Intent(activity, SearchActivity::class.java)
         // With no profile loaded yet, the search screen opens without a user_idx extra.
         profileState?.let {
-            intent.putExtra("user_idx", it.userInfo.profile.userIdx)
+            intent.putExtra("user_idx", it.profile!!.profile.userIdx)
         }
         startActivityForResult(intent, 9)
     }
@@ -135,7 +136,7 @@ abstract class BaseMainGenericFragment : BaseMainFragment() {
     fun moveToMeetup(joinMeetupRoom: JoinMeetupRoom) {
         // Lounge mode is set from the room number before navigating: a meetupNo of 0 means lounge,
         // any other value a regular meetup room.
-        sharedViewModel().setLoungeMode(joinMeetupRoom.meetupNo == 0L)
+        MeetUpRoomRepository2.getInstance().isLoungeMode = joinMeetupRoom.meetupNo == 0L
 
         CoroutineScope(Dispatchers.Main).launch {
             // The meetup screen reads this bundle as a command name plus its payload, so the

@@ -41,7 +41,7 @@ abstract class BaseMainUnityFragment: BaseMainGenericFragment() {
     override fun onResume() {
         super.onResume()
         LogUtil.logDebug(logTag, "onResume : ${this::class.java.simpleName}")
-        getSystemUiHelper().setSystemUiMode()
+        baseActivity?.setSystemUiMode()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

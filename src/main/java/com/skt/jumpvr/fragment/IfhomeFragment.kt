@@ -25,6 +25,7 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.constant.CommonConstant
 import com.skt.jumpvr.dialog.FeedDetailDialogHolder
 import com.skt.jumpvr.dialog.PopupDialogFragment
+import com.skt.jumpvr.dialog.TextDialog2
 import com.skt.jumpvr.dialog.MessageDialog
 import com.skt.jumpvr.dialog.MySpaceFeedDetailDialog
 import com.skt.jumpvr.model.chat.UpdatedMyNickName
@@ -167,9 +168,9 @@ class IfhomeFragment : MeetupRoomFragment() {
         if (childFragment is ScreenModeDecorateFragment) {
             val nftDetail = childFragment.childFragmentManager.findFragmentByTag("nft_detail")
             when {
-                nftDetail != null && childFragment.nftDetailInfo != null -> childFragment.closeNftDetail()
-                childFragment.isEditing() -> childFragment.cancelEditing()
-                else -> childFragment.exitDecorateMode()
+                nftDetail != null && childFragment.nftDetailFragment != null -> childFragment.hideNftDetailFragment()
+                childFragment.isDecoSheetShown() -> childFragment.hideDecoSheet()
+                else -> childFragment.showExitDialog()
             }
             return true
         }
@@ -194,7 +195,7 @@ class IfhomeFragment : MeetupRoomFragment() {
             settingMenuFragment = SettingMenuFragment()
         }
 
-        addFragmentToContainer(settingMenuFragment)
+        addFragmentToContainer(settingMenuFragment!!)
 
         closeListener = MeetupRoomFragment.CloseListener { hideSettingMenuView() }
 
@@ -421,7 +422,7 @@ class IfhomeFragment : MeetupRoomFragment() {
             return
         }
 
-        val isGuest = viewModel.isLoggedIn()
+        val isGuest = loginViewModel.isLoggedIn()
         if (isGuest && (state == 0 || state == 2)) {
             // Guest exit popup
             val isRewardChar = UserRepository.getInstance(requireContext()).isRewardableCharacter()
@@ -536,10 +537,16 @@ class IfhomeFragment : MeetupRoomFragment() {
         }
         val messageDialog = MessageDialog(context, 2132083323)
         exitDialog = messageDialog
-        messageDialog.binding.setListener {
-            exitDialog?.dismiss()
-            sendExitMySpace()
-        }
+        messageDialog.binding.setListener(object : TextDialog2.ActionListener {
+            override fun onConfirm() {
+                exitDialog?.dismiss()
+                sendExitMySpace()
+            }
+
+            override fun onCancel() {
+                exitDialog?.dismiss()
+            }
+        })
         messageDialog.applyBuilder(builder)
         messageDialog.setCancelable(false)
         messageDialog.initView()
@@ -1692,7 +1699,7 @@ class IfhomeFragment : MeetupRoomFragment() {
 
         // Guests who have not yet made a deco choice get an info dialog and never reach decorate
         // mode in this call.
-        if (viewModel.isLoggedIn()) {
+        if (loginViewModel.isLoggedIn()) {
             val isFirst = AppPreferences.preferences.getBoolean("MY_SPACE_GUEST_FIRST_CHOICE_DECO", true)
             if (isFirst) {
                 ConfirmDialog.create(

@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.android.play.core.appupdate.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.adapter.FolderListAdapter
 import com.skt.jumpvr.adapter.ImageSelectAdapter
 import com.skt.jumpvr.util.AnalyticsTracker
@@ -23,7 +23,7 @@ import com.skt.jumpvr.util.GalleryLoader
 import com.skt.jumpvr.viewmodel.ImageDataViewModel
 import com.skt.jumpvr.viewmodel.ToggleViewModel
 import app.databinding.ImageSelectBinding2
-import math.MathUtil
+import kotlin.math.roundToInt
 
 class ImageSelectListFragment : Fragment() {
     var binding: ImageSelectBinding2? = null
@@ -170,7 +170,7 @@ class ImageSelectListFragment : Fragment() {
         // is not the spacing times (columns minus one).
         val width = (screenWidth - (DisplayUtil.floatDpToPx(context, 6.0f) * columns - 1)) / columns
 
-        d_2.L("$width -> ${MathUtil.roundToInt(width * 0.6)}, $originImageHeight -> ${MathUtil.roundToInt(originImageHeight * 0.6)}", null, 0, 3)
+        LogUtil.logDebug("ImageSelectListFragment", "$width -> ${(width * 0.6).roundToInt()}, $originImageHeight -> ${(originImageHeight * 0.6).roundToInt()}")
 
         // 기존 decoration 제거 후 새로 적용
         for (i in 0 until binding!!.imageList.itemDecorationCount) {

@@ -57,7 +57,7 @@ open class InputDialogFragment : AppCompatDialogFragment() {
         fun onClick(view: View)
     }
 
-    interface InputDialogListener {
+    fun interface InputDialogListener {
         fun onInputDialogEvent(event: InputDialogEvent)
     }
 
@@ -297,7 +297,7 @@ open class InputDialogFragment : AppCompatDialogFragment() {
     }
 
     fun postFocusInput() {
-        binding.inputView.postDelayed({ binding.inputView.focusAndShowKeyboard() }, 50)
+        binding.inputView.postDelayed({ showKeyboard() }, 50)
     }
 
     open fun showKeyboard() {
@@ -363,5 +363,16 @@ open class InputDialogFragment : AppCompatDialogFragment() {
 
         const val RESULT_INPUT_DIALOG_FRAGMENT: String = "resultInputDialogFragment"
         const val EXTRA_RESULT_INPUT_TEXT: String = "extraResultInputText"
+
+        /** The input dialog with its text, hint and maximum length; extras are further arguments (EXTRA_*). */
+        fun newInstance(inputText: String, hintText: String, maxLength: Int, vararg extras: Pair<String, Any?>) =
+            InputDialogFragment().apply {
+                arguments = bundleOf(
+                    EXTRA_INPUT_TEXT to inputText,
+                    EXTRA_HINT_TEXT to hintText,
+                    EXTRA_MAX_LENGTH to maxLength,
+                    *extras
+                )
+            }
     }
 }

@@ -115,7 +115,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
             AnalyticsTracker.getInstance(activity).trackEvent("TAP_KPOP_MYARTIST_ADD", null)
             mainActivity?.showKpopHotelGuide()
         }
-        viewModel.eventFanMissionClick.observe(this) {
+        viewModel.fanMissionClickedEvent.observe(this) {
             AnalyticsTracker.getInstance(requireContext()).trackEvent(
                 "TAP_KPOP_FANMISSION_ITEM",
                 AnalyticsParams().apply {
@@ -140,7 +140,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
         userViewModel.getProfileState(context).observe(this) {
             // The alarm button shows selected only when newAlmYn is exactly "Y"; a missing profile
             // leaves it unchanged.
-            it.value.profile?.let {data ->
+            it?.profile?.profile?.let {data ->
                 binding.topLayout.imgAlarmMenu.isSelected = TextUtils.equals(data.newAlmYn, "Y")
             }
         }
@@ -151,7 +151,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
         viewModel.responseErrorEvent.observe(this) { eventApiResponse ->
             RetrofitResponse.handleResponse(mainActivity, eventApiResponse.value)
         }
-        viewModel.followingList.observe(this) {
+        viewModel.artistGroupDataList.observe(this) {
             // The refresh spinner stops only when the following list arrives, not when news or
             // missions load.
             binding.swipeLayout.isRefreshing = false
@@ -331,7 +331,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
             binding.appbar.setExpanded(true, false)
             mKPopHotelSectionMissionAdapter.notifyDataSetChanged()
         }
-        viewModel.eventHotelNewsUpdated.observe(this) {
+        viewModel.hotelNewsLoadedEvent.observe(this) {
             mKPopHotelSectionNewsAdapter.notifyDataSetChanged()
         }
         (binding.layoutFollowingLounge.followingList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false

@@ -15,6 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.util.Supplier
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -129,7 +130,7 @@ class LandFragment : BaseMainGenericFragment() {
             // pushed to the view model below.
             val localBroadcastManager = LocalBroadcastManager.getInstance(activity!!)
             localBroadcastManager.sendBroadcastSync(Intent(MainTapFragment.ACTION))
-            userViewModel.setMenuState(menuState)
+            userViewModel.setMenuState(menuState!!)
         }
     }
 
@@ -349,17 +350,17 @@ class LandFragment : BaseMainGenericFragment() {
             // does not also show the share prompt.
             MeetUpRoomRepository2.getInstance().suppressShareDialog = true
             MeetUpRoomRepository2.getInstance().loadRoomMeetupInfo(
-                activity,
+                requireActivity(),
                 item.meetupNo,
                 false,
-                MeetupDetailCallback(this@LandFragment, item, 1)
+                MeetupActionCallback(this@LandFragment, item, 1)
             )
 
         }
 
         override fun onMeetupModify(item: RoomMeetupList.MeetupList) {
             MeetUpRoomRepository2.getInstance().requestRoomMeetupInfoWithCallback(
-                activity,
+                requireActivity(),
                 item.meetupNo,
                 FragmentActionListener(this@LandFragment, item, 3)
             )
@@ -373,17 +374,17 @@ class LandFragment : BaseMainGenericFragment() {
             MeetUpRoomRepository2.getInstance().suppressShareDialog = true
             MeetUpRoomRepository2.getInstance()
                 .loadRoomMeetupInfo(
-                    activity,
+                    requireActivity(),
                     item.meetupNo,
                     false,
-                    DialogOkListener(this@LandFragment, item, 1)
+                    MeetupActionHandler(this@LandFragment, item, 1)
                 )
         }
 
         override fun onNotificationRegister(item: RoomMeetupList.MeetupList) {
             dismissBottomDialog()
             MeetUpRoomRepository2.getInstance().requestRoomMeetupInfoWithCallback(
-                activity,
+                requireActivity(),
                 item.meetupNo,
                 MeetupCallback(item, this@LandFragment, 2)
             )
@@ -450,7 +451,7 @@ class LandFragment : BaseMainGenericFragment() {
                 else -> "MY_LAND_LIST"
             }
         MeetUpRoomRepository2.getInstance().shareRoomMeetupInfo(
-            activity,
+            requireActivity(),
             meetupInfo.meetupNo,
             MultiActionListener(this, 5)
         )
@@ -465,12 +466,12 @@ class LandFragment : BaseMainGenericFragment() {
         val meetupNo: Int? =
             if (aIsStar || aMeetupInfo == null) null else Math.toIntExact(aMeetupInfo.meetupNo)
 
-        val newBuilder = meetUpViewModel.buildJoinMeetupRoom(aMeetupInfo, aIsStar)
+        val newBuilder = meetUpViewModel.buildJoinMeetupRoom(aMeetupInfo!!, aIsStar)
 
         meetUpViewModel.checkMeetUpRoomJoinState(
             meetupNo,
             "",
-            MeetupEnterCallback(this, aMeetupInfo, aIsStar, newBuilder),
+            MeetupJoinConsumer(this, aMeetupInfo, aIsStar, newBuilder),
             MeetupRoomJoinListener(this, aMeetupInfo, newBuilder, 0)
         )
     }
@@ -495,7 +496,7 @@ class LandFragment : BaseMainGenericFragment() {
             && userViewModel.profileState.value!!.profile != null
         ) {
             // For another host's room, the left button toggles the notification based on notiYn.
-            if (item.userIdx != userViewModel.profileState.value!!.profile.profile.userIdx) {
+            if (item.userIdx != userViewModel.profileState.value!!.profile!!.profile.userIdx) {
                 left = if (item.notiYn == "Y") {
                     MainBottomDialog.BtnStyle.NOTIFICATION_CANCEL
                 } else {
@@ -581,7 +582,7 @@ class LandFragment : BaseMainGenericFragment() {
     ): View {
         // The observer is added to the view lifecycle here and removed in onDestroyView.
         viewLifecycleOwner.lifecycle.addObserver(lifecycleObserver)
-        binding = HomeLandBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_land, container, false)
         viewCreated = true
         if (arguments != null) {
             // The scroll-to-list flag comes from the arguments on each view creation.
@@ -596,7 +597,7 @@ class LandFragment : BaseMainGenericFragment() {
         // Listeners, lifecycle owners and adapters are detached before binding is cleared so the
         // old views hold no reference to this fragment.
         binding!!.swipeLayout.setOnRefreshListener(null)
-        binding!!.swipeLayout.l()
+        binding!!.swipeLayout.unregisterLifecycle()
         binding!!.content.lifecycleOwner = null
         binding!!.content.setListener(null)
         binding!!.content.bannerLayout.bannerView.viewPager.adapter = null
@@ -616,9 +617,9 @@ class LandFragment : BaseMainGenericFragment() {
         if (pullHeaderView != null) {
             // The refresh header's animation is stopped and its drawable and audio released with
             // the view.
-            pullHeaderView!!.animationDrawable!!.stop()
-            pullHeaderView!!.imageView.background = null
-            pullHeaderView!!.animationDrawable = null
+            pullHeaderView!!.loadingAnimation!!.stop()
+            pullHeaderView!!.logoImage.background = null
+            pullHeaderView!!.loadingAnimation = null
             pullHeaderView!!.pdAudio = null
         }
         binding = null
@@ -639,7 +640,7 @@ class LandFragment : BaseMainGenericFragment() {
         // Before onViewCreated replaces it, refreshAction is the logging runnable.
         refreshAction.run()
         if (mainReceiver == null) {
-            mainReceiver = MainReceiver(this)
+            mainReceiver = MainBroadcastReceiver(this)
             val filter = IntentFilter()
             filter.addAction("broadcast_meetup_open_10_ago")
             requireActivity().registerReceiver(
@@ -682,10 +683,10 @@ class LandFragment : BaseMainGenericFragment() {
         LogUtil.logInfoFormat("LandFragment", "initView:%s", "LandFragment")
         refreshAction = LandFragmentRunnable(this, 1)
         val zonCd = userViewModel.zonCd
-        val zoneObserver = LiveDataObserver3(this, 3)
+        val zoneObserver = FragmentObserver(this, 3)
         // This observer and the two alarm status observers use the fragment as owner, not the view
         // owner, so they stay registered across view recreation.
-        zonCd?.observe(this, FunctionObserver(zonCd, zoneObserver))
+        zonCd?.observe(this, zoneObserver)
         binding!!.setListener(headerListener)
         binding!!.swipeLayout.setOnRefreshListener(refreshListener)
         pullHeaderView = RefreshHeaderView(activity, true)
@@ -705,7 +706,7 @@ class LandFragment : BaseMainGenericFragment() {
         formeAdapter!!.callback = formeListener
         formeAdapter!!.useRoomImage = roomImageTheme
         formeAdapter!!.notifyDataSetChanged()
-        enabled.observe(viewLifecycleOwner, Observer(PagerScroll(binding!!.mainViewPager)))
+        enabled.observe(viewLifecycleOwner, Observer(ViewPagerInputToggle(binding!!.mainViewPager)))
         binding!!.content.squareLayout.recyclerView.adapter = squareAdapter
         val ani = binding!!.content.squareLayout.recyclerView.itemAnimator
         if (ani is SimpleItemAnimator) {
@@ -732,11 +733,11 @@ class LandFragment : BaseMainGenericFragment() {
         binding!!.topLayout.inviteButton.setOnClickListener(ClickActionListener2(this, 4))
         binding!!.topLayout.profileButton.setOnClickListener(ClickDispatcher(this, 2))
         val landLang = userViewModel.landLang
-        landLang.observe(viewLifecycleOwner, Observer(SubscribeUi1(this)))
+        landLang.observe(viewLifecycleOwner, Observer(LandFragmentSubscribeUI1(this)))
         val userNo = userViewModel.userNoLive
         userNo.observe(viewLifecycleOwner, Observer(SubscribeUi2(this)))
 
-        val variant = JumpVrApplication.getExperimentVariant("flag_ifsquare_theme").variant
+        val variant = JumpVrApplication.getExperimentVariant("flag_ifsquare_theme").value
         // Only the "room_image" variant turns on room images; "topic_image" and any unknown or
         // missing variant use topic images.
         val useRoomImage = when (variant) {
@@ -762,12 +763,12 @@ class LandFragment : BaseMainGenericFragment() {
             it.notifyDataSetChanged()
         }
 
-        userViewModel.mainList.observe(viewLifecycleOwner, Observer(ScrollHotListToTop(this)))
-        userViewModel.homeSpaceBanners.observe(viewLifecycleOwner, Observer(SubscribeUi5(this)))
-        userViewModel.specialLandList.observe(viewLifecycleOwner, Observer(ScrollSpecialListToTop(this)))
+        userViewModel.mainList.observe(viewLifecycleOwner, Observer(LandFragmentSubscribeUI4(this)))
+        userViewModel.homeSpaceBanners.observe(viewLifecycleOwner, Observer(LandFragmentSubscribeUI5(this)))
+        userViewModel.specialLandList.observe(viewLifecycleOwner, Observer(LandFragmentSubscribeUI6(this)))
 
-        landViewModel.postLive.observe(viewLifecycleOwner, Observer(SubscribeUi7(this)))
-        userViewModel.getProfileState(JumpVrApplication.instance).observe(viewLifecycleOwner, Observer(SubscribeUi8(this)))
+        landViewModel.topicMeetupLiveData.observe(viewLifecycleOwner, Observer(LandSubscribeUi7(this)))
+        userViewModel.getProfileState(JumpVrApplication.instance).observe(viewLifecycleOwner, Observer(LandSubscribeUi8(this)))
 
         userViewModel.alarmReserveStatus.observe(this, AlarmStatusObserver(this, 2))
         userViewModel.alarmDeleteStatus.observe(this, LandObserver(this, 0))

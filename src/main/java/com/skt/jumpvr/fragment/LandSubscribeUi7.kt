@@ -3,7 +3,7 @@ package com.skt.jumpvr.fragment
 import android.view.View
 import com.skt.jumpvr.model.home.TopicMeetupUiState
 
-private class LandSubscribeUi7(private val fragment: LandFragment) : Function1<TopicMeetupUiState, Unit> {
+class LandSubscribeUi7(private val fragment: LandFragment) : Function1<TopicMeetupUiState, Unit> {
     override fun invoke(state: TopicMeetupUiState) {
         // Skipped until the fragment's view exists, because binding is dereferenced with !! below.
         if (fragment.viewCreated) {

@@ -2,10 +2,10 @@ package com.skt.jumpvr.fragment
 
 import com.skt.jumpvr.viewmodel.MainViewModel
 
-private class LandSubscribeUi8(private val fragment: LandFragment) : Function1<MainViewModel.ProfileState, Unit> {
+class LandSubscribeUi8(private val fragment: LandFragment) : Function1<MainViewModel.ProfileState?, Unit> {
     /**
      * Every profile emission is forwarded unchanged to the fragment.
      */
-    override fun invoke(profile: MainViewModel.ProfileState) = fragment.updateProfile(profile)
+    override fun invoke(profile: MainViewModel.ProfileState?) = fragment.updateProfile(profile)
 
 }

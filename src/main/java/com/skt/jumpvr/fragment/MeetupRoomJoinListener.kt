@@ -14,13 +14,13 @@ class MeetupRoomJoinListener(
     private val meetupList: RoomMeetupList.MeetupList,
     private val joinMeetupRoom: JoinMeetupRoom,
     private val kind: Int
-) : BiConsumer<Any?, Any?> {
+) : BiConsumer<Int, Int?> {
 
     /**
      * Both arguments are cast to Int, so any other type (or null) throws ClassCastException or
      * NullPointerException here.
      */
-    override fun accept(t: Any?, u: Any?) {
+    override fun accept(t: Int, u: Int?) {
         when (kind) {
             0 -> {
                 // LandFragment version

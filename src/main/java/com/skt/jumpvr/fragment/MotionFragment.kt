@@ -456,9 +456,9 @@ open class MotionFragment : CostumeFragment() {
         binding.costumeFilter.setOnClickListener { showFilterDialog() }
         menuAdapter.setOnMenuSelected { item, position -> selectMainMenuItem(item, position) }
 
-        subMenuAdapter.setOnItemClickListener { subItem ->
+        subMenuAdapter.setOnItemClickListener { subItem, _ ->
             menuAdapter.selectedItem?.let {
-                motionViewModel.updateAvatarItemList(it, subItem.menuIndex)
+                motionViewModel.updateAvatarItemList(it, subItem!!.menuIndex)
             }
         }
 

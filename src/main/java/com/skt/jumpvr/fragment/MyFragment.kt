@@ -446,7 +446,7 @@ class MyFragment : CostumeFragment() {
 
         subMenuAdapter.setOnItemClickListener { item, index ->
             // 세부 메뉴 선택
-            myViewModel.pageIndex = item.menuIndex
+            myViewModel.pageIndex = item!!.menuIndex
             binding.setItemEmpty(false)
             binding.setIsEmpty(false)
             itemListAdapter.submitList(null)

@@ -144,7 +144,7 @@ class PlayItemRankingFragment: BindingFragment<PlayItemRankingBinding2>() {
               val entity = if(it != null && (it.users?.size ?: 0) > 0) {
                 PlayItemRankingWeekInfo(
                   it.term,
-                  it.users?.mapIndexed { rank, user ->
+                  it.users?.mapIndexedNotNull { rank, user ->
                     user?.let { u ->
                       playItemRankingScreenViewModel.toRankItem(unit, rank, u, rank + 1)
                     }

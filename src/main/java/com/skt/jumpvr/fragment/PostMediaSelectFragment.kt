@@ -149,18 +149,18 @@ class PostMediaSelectFragment : Fragment() {
         folderAdapter = FolderAdapter()
         folderAdapter.callback = folderSelectListener
         val popupView = LayoutInflater.from(requireActivity()).inflate(R.layout.post_media_folder_layout, null)
-        val folderLayout = popupView.findViewById<RecyclerView>(R.id.folderList)
+        val folderLayout = popupView.findViewById<RecyclerView>(R.id.folderList)!!
         folderLayout.adapter = folderAdapter
         // 마지막 divider line 안보이게
         val divider = NoTrailingDivider(requireActivity(), LinearLayoutManager.VERTICAL)
         divider.setDrawable(requireActivity().resources.getDrawable(R.drawable.thin_list_divider))
-        popupView.findViewById<RecyclerView>(R.id.folderList).addItemDecoration(divider)
+        popupView.findViewById<RecyclerView>(R.id.folderList)!!.addItemDecoration(divider)
 
         // popup 세팅
         folderPopup = PopupWindow()
         folderPopup.contentView = popupView
         // dimmed 처리
-        val dimmedLayout = popupView.findViewById<ConstraintLayout>(R.id.dimmedBg)
+        val dimmedLayout = popupView.findViewById<ConstraintLayout>(R.id.dimmedBg)!!
         dimmedLayout.setOnClickListener {
             folderPopup.dismiss()
         }
@@ -349,7 +349,7 @@ class PostMediaSelectFragment : Fragment() {
             LogUtil.logDebug(TAG, "[Media] onItemSelected()")
             if (selectedMedia.contains(media)) {
                 // 해당 미디어 선택 해지
-                val selectedIdList: MutableList<String?> = ArrayList<String?>()
+                val selectedIdList: MutableList<String> = ArrayList<String>()
                 for (m in selectedMedia) {
                     selectedIdList.add(m.id)
                 }
@@ -394,7 +394,7 @@ class PostMediaSelectFragment : Fragment() {
                 }
                 // Post type에 따라 제한 추가
                 if (viewModel.postType == 2) {
-                    val ids: MutableList<String?> = ArrayList<String?>()
+                    val ids: MutableList<String> = ArrayList<String>()
                     ids.add(media.id)
                     for (prevMedia in selectedMedia) {
                         ids.add(prevMedia.id)

@@ -277,7 +277,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
     }
 
     var decoSheetFragment: MySpaceDecoSheetFragment? = null
-    private var nftDetailFragment: MySpaceNftDetailFragment? = null
+    var nftDetailFragment: MySpaceNftDetailFragment? = null
     private var colorPaletteFragment: MySpaceColorPaletteFragment? = null
 
     /**
@@ -382,7 +382,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
             message = getString(R.string.guest_purchase_message))
 
         dialog.setCancelable(false)
-        dialog.init()
+        dialog.init(requireContext())
         dialog.setPositiveButton(R.string.common_ok) { _, _ ->
             requestUcfExitDecoMode(false, false)
         }
@@ -399,7 +399,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
             message = getString(R.string.guest_login_normal_type))
 
         dialog.setCancelable(false)
-        dialog.init()
+        dialog.init(requireContext())
         dialog.setPositiveButton(R.string.common_ok) { _, _ ->
             showGuestPurchaseDialog()
         }
@@ -412,7 +412,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
     }
 
     // Shows a confirmation before leaving deco mode; the message depends on guest state and unpurchased items
-    private fun showExitDialog() {
+    fun showExitDialog() {
         if (guestLandViewModel.loggedIn.value == true) {
             val alertDialog = ConfirmDialog.Builder.create(
                 context = requireContext(),
@@ -420,7 +420,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
                 message = getString(R.string.myspace_exit_guest_message))
 
             alertDialog.setCancelable(false)
-            alertDialog.init()
+            alertDialog.init(requireContext())
             alertDialog.setPositiveButton(R.string.common_ok) { _, _ ->
                 requestUcfExitDecoMode(false, false)
             }
@@ -444,7 +444,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
                         message = getString(R.string.myspace_deco_exit_purchase_items))
 
                     alertDialog.setCancelable(false)
-                    alertDialog.init()
+                    alertDialog.init(requireContext())
                     alertDialog.setPositiveButton(R.string.myspace_deco_purchase) { _, _ ->
                         showShoppingBasketPopup()
                     }
@@ -462,7 +462,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
                         message = getString(R.string.myspace_deco_exit_save_state))
 
                     alertDialog.setCancelable(false)
-                    alertDialog.init()
+                    alertDialog.init(requireContext())
                     alertDialog.setPositiveButton(R.string.myspace_deco_save) { _, _ ->
                         requestUcfExitDecoMode(true, false)
                     }
@@ -527,7 +527,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
             message = getString(R.string.myspace_deco_save_fail)
         )
         alertDialog.setCancelable(false)
-        alertDialog.init()
+        alertDialog.init(requireContext())
         alertDialog.setPositiveButton(R.string.myspace_deco_save) { _, _ ->
             requestUcfExitDecoMode(true, removePaidItem)
         }
@@ -637,7 +637,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
     fun notifyParentDecorateClosed() {
         (parentFragment as? IfhomeFragment)?.let {
             // A fixed offset is set on the parent's view model before asking it to exit.
-            it.getMySpaceViewModel().scrollAdapterOffset = 10
+            it.mySpaceViewModel.scrollAdapterOffset = 10
             it.sendExitMySpace()
         }
         (parentFragment as? MeetupRoomFragment)?.let {
@@ -693,7 +693,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
                 // Same empty-"data" rewrite as for SelectItem, so a failed placement still parses
                 // and its error code can be read.
                 val parsedData = data.replace("\"data\":\"\"}", "\"data\":{}}")
-                val item = JsonHelper.parseSafe(parsedData, DecoItemPlacement::class.java)
+                val item = JsonHelper.fromJson(parsedData, DecoItemPlacement::class.java)
                 LogUtil.logError(TAG, "[MY_SPACE]executeMySpaceFailSaveItem:$item")
                 if(item.isOk()) {
                     AnalyticsTracker.getInstance(requireContext()).trackEventWithProperties("TAP_SPACE_INTERIOR_ITEM_SET", AnalyticsParams(mapOf("PRODUCT_ID" to item.productId)))
@@ -736,7 +736,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
                 AnalyticsTracker.getInstance(context).trackEvent("TAP_ITEM_COLOR", null)
                 LogUtil.logError(TAG, "[MY_SPACE]executeMySpaceColorPaletteOpen:$data")
                 val parsedData = data.replace("\"data\":\"\"}", "\"data\":{}}")
-                val item = JsonHelper.parseSafe(parsedData, MySpaceColorPaletteOpen::class.java)
+                val item = JsonHelper.fromJson(parsedData, MySpaceColorPaletteOpen::class.java)
                 if (item.active) {
                     AnalyticsTracker.getInstance(context).trackEvent("VIEW_ITEM_COLOR_PALETTE", null)
                     // An existing palette fragment is reused. It keeps its original arguments, so
@@ -760,7 +760,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
 
             "U2N_NTY_MySpace_DeleteItem" -> {
                 val parsedData = data.replace("\"data\":\"\"}", "\"data\":{}}")
-                val item = JsonHelper.parseSafe(parsedData, DecoDeleteItem::class.java)
+                val item = JsonHelper.fromJson(parsedData, DecoDeleteItem::class.java)
                 // createType defaults to 0 when Unity omits it.
                 val deleteInfo = DecoManageInfo.getDeleteInfo(item.instanceId, item.productId, item.createType ?: 0)
                 getDecoViewModel().deleteItem(deleteInfo) {}

@@ -222,7 +222,7 @@ class ShortFormEditCutFragment : Fragment() {
 
         // 스티커 및 텍스트 셋팅
         stickerViewManager = StickerEditor().also {
-            it.init(context, binding.includeDecoration.stickerView)
+            it.init(requireContext(), binding.includeDecoration.stickerView)
             it.stickerView.isCutEditMode = true
             it.stickerView.invalidate()
 

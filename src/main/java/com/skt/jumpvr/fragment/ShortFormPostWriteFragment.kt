@@ -135,7 +135,7 @@ class ShortFormPostWriteFragment : Fragment() {
                     LogUtil.logDebug("ShortFormPostWriteFragment", "KYCDD getThumbnailsVideoImageList data : $data")
                     if (data != null && data.isNotEmpty()) {
                         viewModel.position.postValue(7)
-                        viewModel.thumbnails.postValue(data)
+                        viewModel.thumbnails.postValue(ArrayList(data))
                         viewModel.selectedThumbnail.postValue(data[0])
                     }
                 }

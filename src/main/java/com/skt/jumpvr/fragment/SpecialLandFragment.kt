@@ -524,7 +524,7 @@ class SpecialLandFragment : BaseMainFragment() {
                 MeetUpRoomRepository2.getInstance().suppressShareDialog = true
                 MeetUpRoomRepository2.getInstance()
                     .loadRoomMeetupInfo(
-                        context,
+                        requireContext(),
                         meetup.meetupNo,
                         false
                     ) { joinMeetupRoom(meetup) }
@@ -536,7 +536,7 @@ class SpecialLandFragment : BaseMainFragment() {
                 return
             }
             MeetUpRoomRepository2.getInstance().requestRoomMeetupInfoWithCallback(
-                context, meetup.meetupNo
+                requireContext(), meetup.meetupNo
             ) { dismissBottomDialog() }
         }
 
@@ -545,7 +545,7 @@ class SpecialLandFragment : BaseMainFragment() {
                 return
             }
             MeetUpRoomRepository2.getInstance().suppressShareDialog = true
-            MeetUpRoomRepository2.getInstance().loadRoomMeetupInfo(context, meetup.meetupNo, false) { dismissBottomDialog() }
+            MeetUpRoomRepository2.getInstance().loadRoomMeetupInfo(requireContext(), meetup.meetupNo, false) { dismissBottomDialog() }
         }
 
         override fun onNotificationCancel(meetup: RoomMeetupList.MeetupList?) {
@@ -566,7 +566,7 @@ class SpecialLandFragment : BaseMainFragment() {
             if (!DeviceUtil.isDoubleClickDefault() && !ignoreClick) {
                 dismissBottomDialog()
                 MeetUpRoomRepository2.getInstance().requestRoomMeetupInfoWithCallback(
-                    context,
+                    requireContext(),
                     meetup.meetupNo
                 ) { ignoreClick = false }
             }

@@ -5,6 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.skt.jumpvr.model.dataset.response.InviteInfoResponse
+import com.skt.jumpvr.model.dataset.response.SpaceInfo
+import com.skt.jumpvr.network.RetrofitClient
+import com.skt.jumpvr.network.RetrofitResponse
+import com.skt.jumpvr.network.RetrofitService
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.skt.jumpvr.repository.MySpaceVisitorRepository
 import com.skt.jumpvr.viewmodel.MySpaceDecoViewModel.TabMenu
 import com.skt.jumpvr.viewmodel.MySpaceTraceViewModel.ApiResponse
@@ -27,6 +33,30 @@ class MySpaceViewModel : ViewModel() {
      * Holds the selected tab of type TabMenu.
      */
     val tabMenu = MutableLiveData<TabMenu>()
+
+    /** The info of the space the user is in (null when the space is left). */
+    val spaceInfo = MutableLiveData<SpaceInfo?>()
+
+    /** The social menu list's scroll offset, set before the space is left. */
+    var scrollAdapterOffset = 0
+
+    /**
+     * Invitation of a deep link: published to inviteInfo when it is found (status 200 with an
+     * invite), otherwise the response is handled as an error.
+     */
+    fun requestInviteInfo(context: Context, inviteNo: String) {
+        RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java)
+            .requestInviteInfo(inviteNo.toLong()).retry(3L)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                if (response.status == 200 && response.data.inviteInfo != null) {
+                    inviteInfo.value = response.data
+                } else {
+                    RetrofitResponse.handleResponse(context, response)
+                }
+            }, { e -> RetrofitResponse.handleError(context, e) })
+    }
 
     /**
      * 마이스페이스_방문_카운트
