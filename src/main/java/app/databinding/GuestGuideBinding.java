@@ -23,7 +23,7 @@ import com.skt.jumpvr.model.dataset.MemberGuestLogin;
  * Binds the guest guide popup. dirtyFlags bit 1 means the guide changed, bit 2 means the callback
  * changed and bit 4 means a full rebind.
  */
-public class GuestGuideBinding extends GuestGuidePopupBinding implements SourcedClickListener.ClickHandler {
+public class GuestGuideBinding extends GuestTermsBinding implements SourcedClickListener.ClickHandler {
 
     public static final SparseIntArray VIEW_IDS;
     public final View.OnClickListener clickListener;
@@ -90,7 +90,7 @@ public class GuestGuideBinding extends GuestGuidePopupBinding implements Sourced
         return false;
     }
 
-    @Override // databinding.GuestGuidePopupBinding
+    @Override // databinding.GuestTermsBinding
     public void setCallback(GuestTermsAgreementFragment.TermsCallback ViewCallback) {
         // The callback bit is never tested in executeBindings. onSourcedClick reads this.callback
         // when the click happens, so a new callback takes effect without a rebind.
@@ -102,7 +102,7 @@ public class GuestGuideBinding extends GuestGuidePopupBinding implements Sourced
         requestRebind();
     }
 
-    @Override // databinding.GuestGuidePopupBinding
+    @Override // databinding.GuestTermsBinding
     public void setGuide(MemberGuestLogin.GuestGuidePopup GuestGuidePopup) {
         this.guide = GuestGuidePopup;
         synchronized (this) {

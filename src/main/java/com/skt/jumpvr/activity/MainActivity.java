@@ -1,5 +1,6 @@
 package com.skt.jumpvr.activity;
 
+import com.skt.jumpvr.dialog.KpopHotelGuideDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -482,6 +483,11 @@ public class MainActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putInt("artistGrpFanMissionNo", missionNo);
         NavigationHelper.navigateTo(R.id.kpopHotelMainFragment, bundle, navController, true, true);
+    }
+
+    /** Shows the K-pop hotel guide under the tag dismissKpopHotelGuide looks it up by. */
+    public void showKpopHotelGuide() {
+        new KpopHotelGuideDialog().show(getSupportFragmentManager(), KpopHotelGuideDialog.Companion.getTAG());
     }
 
     public void dismissKpopHotelGuide(boolean animate) {

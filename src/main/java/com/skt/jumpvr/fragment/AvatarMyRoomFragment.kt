@@ -37,7 +37,7 @@ import com.skt.jumpvr.util.formatCappedLong
 import com.skt.jumpvr.util.StringUtil
 import com.skt.jumpvr.util.UcfEventManager
 import com.skt.jumpvr.util.UnityManager
-import com.skt.jumpvr.util.UrlUtil
+import com.skt.jumpvr.util.AppUtils
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel
 import app.databinding.AvatarMyRoomBinding2
 import kotlinx.coroutines.CoroutineScope
@@ -70,7 +70,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
             hasBackButton = getBoolean("hasBackButton", true)
             LogUtil.d(Companion.TAG, "arguments : $hasBackButton")
         }
-        mainActivity!!.setLoadingType(CommonConstant.LoadingType.MYROOM)
+        mainActivity!!.showLoadingFragment(CommonConstant.LoadingType.MYROOM)
 
         val isFold = mainViewModel.isFold.value
         isFold?.let {
@@ -86,16 +86,16 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
         studioTooltip = binding.myroomContents.studioTooltip
         btnSave = binding.myroomContents.btnSave
 
-        ActivityDialogs.close(null)
+        ActivityDialogs.hideCommonDialog()
         binding.setViewCallback(AvatarMyRoomListenerImpl(this))
 
         // The listener on the AvatarMyItemManager singleton holds this fragment. A later instance
         // replaces it when its view is created.
-        AvatarMyItemManager.getInstance().onChangeListener = MyItemManagerCallback(this, 0)
+        AvatarMyItemManager.getInstance().onChangeListener = TaggedFragmentCallback(this, 0)
 
         // The runnable is posted 300 ms after inflation so it runs after the view pager's first
         // layout. onConfigurationChanged posts the same task again.
-        binding.myroomContents.vpCloset.postDelayed(TaskRunnable(this, 1), 300L)
+        binding.myroomContents.vpCloset.postDelayed(ResumeActionWrapper(this, 1), 300L)
         return binding.root
     }
 
@@ -155,7 +155,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
 
             fragmentEvent.observe(
                 this@AvatarMyRoomFragment,
-                LiveDataObserver(this@AvatarMyRoomFragment, 0)
+                AvatarMyRoomEventObserver(this@AvatarMyRoomFragment, 0)
             )
 
             dialogEvent.observe(
@@ -195,7 +195,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         LogUtil.d(Companion.TAG, "onConfigurationChanged")
-        binding.myroomContents.vpCloset.postDelayed(TaskRunnable(this, 1), 300L)
+        binding.myroomContents.vpCloset.postDelayed(ResumeActionWrapper(this, 1), 300L)
     }
 
     override fun onResume() {
@@ -295,7 +295,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
                             val customView = LayoutInflater.from(requireContext()).inflate(
                                 2131558486, null, false
                             )
-                            customView.findViewById<TextView>(2131365077).run {
+                            customView.findViewById<TextView>(2131365077)!!.run {
                                 val tabLabel = when (i) {
                                     0 -> getString(2132017334)
                                     1 -> getString(2132017335)
@@ -451,7 +451,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
             if (isAdded) {
                 // Errors such as no activity to handle the URL are caught and printed. The tip
                 // flag is set only after startActivity returns without throwing.
-                val studioUrl = UrlUtil.makeUrl(url)
+                val studioUrl = AppUtils.buildLanguageUrl(url)
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(studioUrl))
                 LogUtil.d(Companion.TAG, "go custom studio url : $studioUrl")
                 startActivity(intent)

@@ -50,7 +50,7 @@ class GuestTermsAgreementFragment : Fragment() {
             val binding: DescriptionBinding =
                 DataBindingUtil.inflate(
                     LayoutInflater.from(context),
-                    R.layout.description,
+                    R.layout.guest_terms_agree_list_item,
                     parent,
                     false
                 )
@@ -85,7 +85,7 @@ class GuestTermsAgreementFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.guest_terms, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_guest_agreement, container, false)
 
         ViewModelProvider(
             requireActivity(),
@@ -113,7 +113,7 @@ class GuestTermsAgreementFragment : Fragment() {
             hideGuestTerms()
         }
 
-        viewModel.getGuestTerms().observe(viewLifecycleOwner) { response ->
+        viewModel.guestTerms.observe(viewLifecycleOwner) { response ->
             LogUtil.logError("GuestTermsAgreementFragment", "guestAgreement observe : ${response.status}")
 
             // Only status 200 hides the terms; any other status is only logged and the terms stay
@@ -160,7 +160,7 @@ class GuestTermsAgreementFragment : Fragment() {
             LogUtil.logDebug("MeetupRoomFragment", "hideGuestTermsAgreement")
 
             fragment.guestTermsFragment?.let { f ->
-                fragment.binding.handle = fragment.getMeetupRoomViewModel()
+                fragment.binding.handle = fragment.loginViewModel
                     .isGuestTermsAgreed()
                 fragment.binding.bottomBarFragment.visibility = View.GONE
 

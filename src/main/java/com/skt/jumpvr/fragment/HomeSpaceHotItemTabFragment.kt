@@ -59,7 +59,7 @@ class HomeSpaceHotItemTabFragment : Fragment() {
         binding!!.setTitle(menuName)
         binding!!.setSpaceHotItems(homeViewModel?.getHotItemLive(menuType))
 
-        hotItemAdapter = HotItemAdapter(requireContext(), viewLifecycleOwner, (parentFragment as? HomeFragment)?.popularItemCallback)
+        hotItemAdapter = HotItemAdapter(requireContext(), viewLifecycleOwner, (parentFragment as? HomeFragment)?.popularItemCallback!!)
         binding!!.recyclerView.adapter = hotItemAdapter
         // The item animator is turned off, so items replaced when the list changes are not
         // animated.
@@ -67,11 +67,11 @@ class HomeSpaceHotItemTabFragment : Fragment() {
 
         (binding!!.recyclerView.layoutManager as? GridLayoutManager)?.apply {
             val span = ViewUtil.calculateGridSpan(requireContext(),
-                sizeWidth = resources.getDimensionPixelSize(R.dimen.space_hot_card_width),
-                sizeHeight = resources.getDimensionPixelSize(R.dimen.space_hot_card_height),
-                marginStart = resources.getDimensionPixelSize(R.dimen.space_hot_card_margin_start),
-                marginEnd = resources.getDimensionPixelSize(R.dimen.space_hot_card_margin_end),
-                paddingHorizontal = resources.getDimensionPixelSize(R.dimen.space_hot_card_horizontal_padding)
+                resources.getDimensionPixelSize(R.dimen.space_hot_card_width),
+                resources.getDimensionPixelSize(R.dimen.space_hot_card_height),
+                resources.getDimensionPixelSize(R.dimen.space_hot_card_margin_start),
+                resources.getDimensionPixelSize(R.dimen.space_hot_card_margin_end),
+                resources.getDimensionPixelSize(R.dimen.space_hot_card_horizontal_padding)
             )
             // The span count is set before the observer is registered, because requiredCount is
             // derived from it.

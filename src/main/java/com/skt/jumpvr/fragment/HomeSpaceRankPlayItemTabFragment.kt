@@ -75,7 +75,7 @@ class HomeSpaceRankPlayItemTabFragment : Fragment() {
             HomeSpaceRankPlayItemListAdapter2(
                 requireContext(),
                 viewLifecycleOwner,
-                (parentFragment as? HomeFragment)?.letsPlayCallback)
+                (parentFragment as? HomeFragment)?.letsPlayCallback!!)
         adapter?.unit = unit
         binding!!.rvHomeSpaceRankPlayItem.adapter = adapter
         binding!!.rvHomeSpaceRankPlayItem.disableChangeAnimations()

@@ -598,7 +598,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                 return true
             }
         }
-        mainActivity?.dismissProgress()
+        mainActivity?.hideLoading()
         finishSpace()
         mainActivity?.resetLoading()
         return true
@@ -707,7 +707,7 @@ class IfhomeFragment : MeetupRoomFragment() {
             "U2N_ACK_MySpace_JoinMySpace",
             "U2N_ACK_iflandService_ChangeLand" -> {
                 mainActivity?.hideLoading()
-                mainActivity?.dismissProgress()
+                mainActivity?.hideLoading()
                 val data = message.second
                 LogUtil.i(TAG, "[MY_SPACE]executeJoinMySpace:$data")
                 val binding = fragmentMeetupRoomBinding
@@ -1153,7 +1153,7 @@ class IfhomeFragment : MeetupRoomFragment() {
 
             "U2N_ACK_MySpace_ExitMySpace" -> {
                 LogUtil.d(TAG, "ExitMySpace : " + mainViewModel.pendingIndex)
-                mainActivity?.dismissProgress()
+                mainActivity?.hideLoading()
                 // States 11, 12 and 14 are reset to -1 here; 10 and 15 keep their value.
                 when (mainViewModel.pendingIndex) {
                     10 -> {

@@ -222,8 +222,8 @@ class KpopHotelFragment : BaseMainGenericFragment() {
                         val extra = AnalyticsParams()
                         extra.put("ARTIST_GRP_NO", artistGrpNo)
                         AnalyticsTracker.getInstance(activity).trackEvent("TAP_KPOP_FANMISSION_ARTISTGRP_CHANGE", extra)
-                        viewModel.selectArtist(artistGrpNo)
-                        viewModel.callFanMissionList()
+                        viewModel.selectedArtistGroupNo = artistGrpNo
+                        viewModel.callFanMissionList(viewModel.selectedArtistGroupNo, 10)
                     }
                     // Returning false keeps the default RadioButton handling, so the button still
                     // becomes checked on release after the selection has been reported.
@@ -357,7 +357,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The guide is dismissed with the view so it does not stay over another screen.
-        mainViewModel.dismissKpopHotelGuide(true)
+        mainActivity?.dismissKpopHotelGuide(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

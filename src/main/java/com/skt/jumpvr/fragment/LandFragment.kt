@@ -207,22 +207,21 @@ class LandFragment : BaseMainGenericFragment() {
                     val landLang = userViewModel.landLang
                     // With no stored land language, the dialog starts with all languages selected.
                     val selected = if (landLang != null) landLang.value else LandLang.allLang
-                    val x = MutableLiveData<Pair<Boolean, List<LandLang>>>()
+                    val x = MutableLiveData<Pair<Boolean, List<LandLang>>?>()
                     val localLangs = ArrayList<LandLang>()
                     localLangs.add(selected!!)
                     languageDialog = LandLanguageSelectBottomDialog(
                         x,
                         true,
                         localLangs,
-                        null,
                         null
                     )
                     languageDialog!!.show(childFragmentManager, LandLanguageSelectBottomDialog::class.java.name)
                     // 선택 결과 관찰
-                    languageDialog!!.selectedLangs
+                    x
                         .observe(
                             viewLifecycleOwner,
-                            LandLanguageObserver(languageDialog!!.selectedLangs, selected, this@LandFragment)
+                            LandLanguageObserver(x, selected, this@LandFragment)
                         )
                 }
                 R.id.calendar_iv -> {
@@ -342,7 +341,7 @@ class LandFragment : BaseMainGenericFragment() {
 
             // Guests are sent to login instead of loading room info.
             if (UserRepository.getInstance(requireContext()).isGuestUser()) {
-                mainViewModel.requestLogin()
+                loginViewModel.requestNormalLogin()
                 return
             }
 
@@ -673,7 +672,7 @@ class LandFragment : BaseMainGenericFragment() {
         }
         AnalyticsTracker.getInstance(context).trackEvent("VIEW_LAND", null)
         binding!!.lifecycleOwner = viewLifecycleOwner
-        binding!!.setViewModel(userViewModel)
+        binding!!.setState(userViewModel)
         binding!!.setMainViewModel(mainViewModel)
 
 

@@ -9,7 +9,7 @@ import com.skt.jumpvr.util.LogUtil
  * Observes a flag-plus-list pair and applies the first reported language once; it detaches itself
  * after the first usable signal.
  */
-class LandLanguageObserver(private val liveData: LiveData<Pair<Boolean, List<LandLang>>>,
+class LandLanguageObserver(private val liveData: LiveData<Pair<Boolean, List<LandLang>>?>,
                                     private val lang: LandLang,
                                     private val fragment: LandFragment
 ) : Observer<Pair<Boolean, List<LandLang>>?> {

@@ -32,7 +32,7 @@ import com.skt.jumpvr.viewmodel.PageState
 
 class LikedUserListFragment : BindingFragment<LikedUserListBinding>() {
 
-    interface LoginRequiredListener {
+    fun interface LoginRequiredListener {
         fun onLoginRequired()
     }
 

@@ -24,7 +24,6 @@ import com.skt.jumpvr.activity.CommonWebViewActivity
 import com.skt.jumpvr.activity.CouponMissionActivity
 import com.skt.jumpvr.activity.MainActivity
 import com.skt.jumpvr.activity.PointShopActivity
-import com.skt.jumpvr.adapter.CommonItem
 import com.skt.jumpvr.adapter.CountDownHolder
 import com.skt.jumpvr.adapter.MyActionInfoAdapter
 import com.skt.jumpvr.adapter.MyActionSurpriseAdapter
@@ -196,7 +195,7 @@ class MyActionFragment : BaseMainGenericFragment() {
         super.onStop()
         // The countdown timer is stopped whenever the fragment is no longer visible. It is set
         // again when remainTime next emits.
-        this.dailyMissionAdapter.cancelTimer()
+        this.dailyMissionAdapter.cancelCountDownTimer()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -231,8 +230,8 @@ class MyActionFragment : BaseMainGenericFragment() {
         }
 
         actionInfoAdapter.apply {
-            viewCallbackListener = object : CommonItem.ViewCallbackListener {
-                override fun commonViewListener(view: View) {
+            viewCallbackListener = object : MyActionInfoAdapter.ViewCallbackListener {
+                override fun onClick(view: View) {
                     when (view.id) {
                         R.id.btn_reward -> {
                             if (userViewModel.restrictCheck()) {
@@ -301,7 +300,7 @@ class MyActionFragment : BaseMainGenericFragment() {
                 // 깜짝 미션 조회한 정보를 셋팅
                 this@MyActionFragment.surpriseAdapter.apply {
                     val itemCount = getItemCount()
-                    this.missionInfo = it
+                    this.data = it
 
                     if (itemCount == 0) {
                         this.notifyItemInserted(0)
@@ -371,9 +370,9 @@ class MyActionFragment : BaseMainGenericFragment() {
                 // The completion layout is shown only on the last set, for example when setNo 3
                 // equals totalSetCount 3.
                 if (result.totalSetCount == result.setNo) {
-                    host.itemBinding?.apply {
+                    host.binding.apply {
                         // 미션 세트를 완료했다면, 완료 화면 표시
-                        completeLayout.visibility = View.VISIBLE
+                        clDailyMissionComplete.visibility = View.VISIBLE
                     }
                 }
 

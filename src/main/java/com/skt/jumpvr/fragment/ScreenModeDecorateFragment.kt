@@ -755,7 +755,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
                     hideColorPalette()
                 }
                 // The inventory is updated whether the palette opened or closed.
-                getDecoViewModel().updateInventory()
+                getDecoViewModel().updateInventory {}
             }
 
             "U2N_NTY_MySpace_DeleteItem" -> {

@@ -8,7 +8,7 @@ import com.skt.jumpvr.network.RetrofitResponse;
 /**
  * Holds the responses of the SNS login, terms and age check requests.
  */
-public class MemberSnsViewModel extends androidx.lifecycle.b_2 {
+public class MemberSnsViewModel extends androidx.lifecycle.AndroidViewModel {
 
     // SNS 로그인 요청 진행 중 여부
     public static boolean inProgress = false;
