@@ -37,7 +37,7 @@ import com.skt.jumpvr.util.formatCappedLong
 import com.skt.jumpvr.util.StringUtil
 import com.skt.jumpvr.util.UcfEventManager
 import com.skt.jumpvr.util.UnityManager
-import com.skt.jumpvr.util.UrlUtil
+import com.skt.jumpvr.util.AppUtils
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel
 import app.databinding.AvatarMyRoomBinding2
 import kotlinx.coroutines.CoroutineScope
@@ -70,7 +70,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
             hasBackButton = getBoolean("hasBackButton", true)
             LogUtil.d(Companion.TAG, "arguments : $hasBackButton")
         }
-        mainActivity!!.setLoadingType(CommonConstant.LoadingType.MYROOM)
+        mainActivity!!.showLoadingFragment(CommonConstant.LoadingType.MYROOM)
 
         val isFold = mainViewModel.isFold.value
         isFold?.let {
@@ -86,16 +86,16 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
         studioTooltip = binding.myroomContents.studioTooltip
         btnSave = binding.myroomContents.btnSave
 
-        ActivityDialogs.close(null)
-        binding.setListener(AvatarMyRoomListenerImpl(this))
+        ActivityDialogs.hideCommonDialog()
+        binding.setViewCallback(AvatarMyRoomListenerImpl(this))
 
         // The listener on the AvatarMyItemManager singleton holds this fragment. A later instance
         // replaces it when its view is created.
-        AvatarMyItemManager.getInstance().onChangeListener = MyItemManagerCallback(this, 0)
+        AvatarMyItemManager.getInstance().onChangeListener = TaggedFragmentCallback(this, 0)
 
         // The runnable is posted 300 ms after inflation so it runs after the view pager's first
         // layout. onConfigurationChanged posts the same task again.
-        binding.myroomContents.vpCloset.postDelayed(TaskRunnable(this, 1), 300L)
+        binding.myroomContents.vpCloset.postDelayed(ResumeActionWrapper(this, 1), 300L)
         return binding.root
     }
 
@@ -132,7 +132,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
         viewModel?.apply {
             initialize()
 
-            resultCallback = { code, message, e ->
+            errorListener = { code, message, e ->
                 if (e == null) {
                     ActivityDialogs.showRespDialog(requireActivity(), code, message, false, null, null)
                 }
@@ -143,19 +143,19 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
                 ObserverRouter(this@AvatarMyRoomFragment, 0)
             )
 
-            stnPointText.observe(
+            stnAmtText.observe(
                 this@AvatarMyRoomFragment,
                 StnPointTextObserver(this@AvatarMyRoomFragment, 0)
             )
 
-            pntPointText.observe(
+            pntAmtText.observe(
                 this@AvatarMyRoomFragment,
                 TaggedFragmentCallback(this@AvatarMyRoomFragment, 0)
             )
 
             fragmentEvent.observe(
                 this@AvatarMyRoomFragment,
-                LiveDataObserver(this@AvatarMyRoomFragment, 0)
+                AvatarMyRoomEventObserver(this@AvatarMyRoomFragment, 0)
             )
 
             dialogEvent.observe(
@@ -195,7 +195,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         LogUtil.d(Companion.TAG, "onConfigurationChanged")
-        binding.myroomContents.vpCloset.postDelayed(TaskRunnable(this, 1), 300L)
+        binding.myroomContents.vpCloset.postDelayed(ResumeActionWrapper(this, 1), 300L)
     }
 
     override fun onResume() {
@@ -295,7 +295,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
                             val customView = LayoutInflater.from(requireContext()).inflate(
                                 2131558486, null, false
                             )
-                            customView.findViewById<TextView>(2131365077).run {
+                            customView.findViewById<TextView>(2131365077)!!.run {
                                 val tabLabel = when (i) {
                                     0 -> getString(2132017334)
                                     1 -> getString(2132017335)
@@ -328,10 +328,10 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
                         // The tip shows once. The preference is set right away, so later entries
                         // pass false to the binding.
                         if (!AppPreferences.preferences.getBoolean("isShowCustomLinkTip", false)) {
-                            binding.setIsShowCustomLinkTip(true)
+                            binding.setCustomLinkToolTipVisible(true)
                             AppPreferences.setCustomLinkTipShown(true)
                         } else {
-                            binding.setIsShowCustomLinkTip(false)
+                            binding.setCustomLinkToolTipVisible(false)
                         }
                     }
                 }
@@ -352,9 +352,9 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
                 moveToHome()
             }
 
-            UcfEventManager.EventType.MyRoomAvatarCamera.getAck() -> {
+            UcfEventManager.EventType.MyRoomAvatarCamera.ack -> {
                 LogUtil.d(
-                    Companion.TAG, "UcfEventManager.EventType.MyRoomAvatarCamera.ack : " +
+                    Companion.TAG, "UcfEventManager.EventType.MyRoomAvatarCamera.getAck() : " +
                             "camera zoom ack receive mode:$zoomMode ,receiveData:${message.second}"
                 )
                 // The zoom mode is set on the main thread because Unity messages may arrive on
@@ -407,10 +407,10 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
             // IndexOutOfBoundsException when no entry of that type exists, so the list must hold
             // at least one "STN" and one "PNT" entry. Values are posted, so they may land after
             // this returns.
-            viewModel?.stnPoint?.postValue(
+            viewModel?.stnAmt?.postValue(
                 pointList.pntList.filter { it.pntType == "STN" }[0].pntAmt.toLong()
             )
-            viewModel?.pntPoint?.postValue(
+            viewModel?.pntAmt?.postValue(
                 pointList.pntList.filter { it.pntType == "PNT" }[0].pntAmt.toLong()
             )
         }
@@ -429,14 +429,14 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
             val pntAmt =
                 pointList.pntList.find { it.pntType == "PNT" }?.pntAmt?.toLong()
             stnAmt?.let {
-                viewModel?.stnPoint?.value = it
+                viewModel?.stnAmt?.value = it
                 // The text is set through formatCappedLong with 999999 as its
-                // cap, while stnPoint keeps the raw amount.
-                viewModel?.stnPointText?.value = it.formatCappedLong(999999L)
+                // cap, while stnAmt keeps the raw amount.
+                viewModel?.stnAmtText?.value = it.formatCappedLong(999999L)
             }
             pntAmt?.let {
-                viewModel?.pntPoint?.value = it
-                viewModel?.pntPointText?.value = it.formatCappedLong(999999L)
+                viewModel?.pntAmt?.value = it
+                viewModel?.pntAmtText?.value = it.formatCappedLong(999999L)
             }
         } else {
             LogUtil.d(Companion.TAG, "getUserPointList fail $data")
@@ -451,7 +451,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
             if (isAdded) {
                 // Errors such as no activity to handle the URL are caught and printed. The tip
                 // flag is set only after startActivity returns without throwing.
-                val studioUrl = UrlUtil.makeUrl(url)
+                val studioUrl = AppUtils.buildLanguageUrl(url)
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(studioUrl))
                 LogUtil.d(Companion.TAG, "go custom studio url : $studioUrl")
                 startActivity(intent)
@@ -470,10 +470,10 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
         // A null or empty sub menu list means the top menu supplies the background. A missing menu
         // gives false and an empty URL.
         if (subItemMenuList == null || subItemMenuList.isEmpty()) {
-            fragment.setBackground(menu?.marketingMenuYn == "Y", menu?.marketingBgUrl ?: "")
+            fragment.changeAvatarBackground(menu?.marketingMenuYn == "Y", menu?.marketingBgUrl ?: "")
         } else {
             val subMenu = fragment.subMenuAdapter.selectedItem
-            fragment.setBackground(subMenu?.marketingMenuYn == "Y", subMenu?.marketingBgUrl ?: "")
+            fragment.changeAvatarBackground(subMenu?.marketingMenuYn == "Y", subMenu?.marketingBgUrl ?: "")
         }
     }
 
@@ -530,8 +530,8 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
             "show loading state isLoading=$isLoading, isShowProgress=$isShowProgress"
         )
         CoroutineScope(Dispatchers.Main).launch {
-            binding.setIsLoading(isLoading)
-            binding.setIsShowProgress(isShowProgress)
+            binding.setViewLoading(isLoading)
+            binding.setViewProgress(isShowProgress)
             binding.executePendingBindings()
         }
     }

@@ -115,7 +115,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
             AnalyticsTracker.getInstance(activity).trackEvent("TAP_KPOP_MYARTIST_ADD", null)
             mainActivity?.showKpopHotelGuide()
         }
-        viewModel.eventFanMissionClick.observe(this) {
+        viewModel.fanMissionClickedEvent.observe(this) {
             AnalyticsTracker.getInstance(requireContext()).trackEvent(
                 "TAP_KPOP_FANMISSION_ITEM",
                 AnalyticsParams().apply {
@@ -140,7 +140,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
         userViewModel.getProfileState(context).observe(this) {
             // The alarm button shows selected only when newAlmYn is exactly "Y"; a missing profile
             // leaves it unchanged.
-            it.value.profile?.let {data ->
+            it?.profile?.profile?.let {data ->
                 binding.topLayout.imgAlarmMenu.isSelected = TextUtils.equals(data.newAlmYn, "Y")
             }
         }
@@ -151,7 +151,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
         viewModel.responseErrorEvent.observe(this) { eventApiResponse ->
             RetrofitResponse.handleResponse(mainActivity, eventApiResponse.value)
         }
-        viewModel.followingList.observe(this) {
+        viewModel.artistGroupDataList.observe(this) {
             // The refresh spinner stops only when the following list arrives, not when news or
             // missions load.
             binding.swipeLayout.isRefreshing = false
@@ -222,8 +222,8 @@ class KpopHotelFragment : BaseMainGenericFragment() {
                         val extra = AnalyticsParams()
                         extra.put("ARTIST_GRP_NO", artistGrpNo)
                         AnalyticsTracker.getInstance(activity).trackEvent("TAP_KPOP_FANMISSION_ARTISTGRP_CHANGE", extra)
-                        viewModel.selectArtist(artistGrpNo)
-                        viewModel.callFanMissionList()
+                        viewModel.selectedArtistGroupNo = artistGrpNo
+                        viewModel.callFanMissionList(viewModel.selectedArtistGroupNo, 10)
                     }
                     // Returning false keeps the default RadioButton handling, so the button still
                     // becomes checked on release after the selection has been reported.
@@ -331,7 +331,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
             binding.appbar.setExpanded(true, false)
             mKPopHotelSectionMissionAdapter.notifyDataSetChanged()
         }
-        viewModel.eventHotelNewsUpdated.observe(this) {
+        viewModel.hotelNewsLoadedEvent.observe(this) {
             mKPopHotelSectionNewsAdapter.notifyDataSetChanged()
         }
         (binding.layoutFollowingLounge.followingList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -357,7 +357,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The guide is dismissed with the view so it does not stay over another screen.
-        mainViewModel.dismissKpopHotelGuide(true)
+        mainActivity?.dismissKpopHotelGuide(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
