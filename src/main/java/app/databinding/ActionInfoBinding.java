@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.skt.jumpvr.adapter.MyActionInfoAdapter;
 
-public class ActionInfoBinding extends ActionInfoBaseBinding  {
+public class ActionInfoBinding extends AttendanceBinding  {
 
     /**
      * Maps views that have ids but no bindings to slot indexes 2–10 in the bindings array. Slots 0

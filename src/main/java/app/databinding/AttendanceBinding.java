@@ -50,4 +50,8 @@ public abstract class AttendanceBinding extends  ViewDataBinding {
 	}
 
 	public abstract void setButtonInfoAdapter(MyActionInfoAdapter.ViewCallbackListener ButtonInfoAdapter);
+
+	public static AttendanceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_my_action_info, root, attachToRoot, null);
+	}
 }

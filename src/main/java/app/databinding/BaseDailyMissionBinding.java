@@ -20,7 +20,7 @@ import com.skt.jumpvr.model.action.DailyTotalRewardInfo;
 public abstract class BaseDailyMissionBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public CurrentSetInfo currentSetInfo;
-    public CountDownHolder.Listener listener;
+    public CountDownHolder.MissionActionListener listener;
     public final Button btnReward;
     public final ConstraintLayout clDailyMissionComplete;
     public final ImageView ivDailyMissionTip;
@@ -53,7 +53,7 @@ public abstract class BaseDailyMissionBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
 
-    public abstract void setListener(CountDownHolder.Listener listener);
+    public abstract void setListener(CountDownHolder.MissionActionListener listener);
 
     /**
      * The stored currentSetInfo is what subclasses read when rebinding.

@@ -77,6 +77,13 @@ public abstract class CostumeItemBinding extends ViewDataBinding {
     public abstract void setOwned(@Nullable Boolean IsOwned);
 
     @Bindable
+    public Boolean loading;
+    public Boolean isLoading() {
+        return loading;
+    }
+    public abstract void setLoading(@Nullable Boolean IsLoading);
+
+    @Bindable
     public Boolean discounted;
     public abstract void setDiscounted(@Nullable Boolean IsDiscounted);
 
@@ -121,6 +128,10 @@ public abstract class CostumeItemBinding extends ViewDataBinding {
         checkLayout = layoutCheck;
         dcPriceText = tvDcPrice;
         priceText = tvPrice;
+    }
+
+    public static CostumeItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_costume_item, root, attachToRoot, null);
     }
 
 }

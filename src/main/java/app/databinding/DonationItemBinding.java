@@ -20,7 +20,7 @@ public abstract class DonationItemBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_VALUE;
     public DonateProduct donateProduct;
-    public MeetupRoomDonationFragment.DonationListener listener;
+    public MeetupRoomDonationFragment.OnStoneItemClickListener listener;
     public final ImageView ivDonateItemIcon;
     public final ImageView ivDonateItemImage;
     public final LinearLayout llDonateItemTop;
@@ -44,7 +44,7 @@ public abstract class DonationItemBinding extends ViewDataBinding {
     }
 
     public abstract void setDonateProduct(DonateProduct donateProduct);
-    public abstract void setListener(MeetupRoomDonationFragment.DonationListener listener);
+    public abstract void setListener(MeetupRoomDonationFragment.OnStoneItemClickListener listener);
 
 
 }

@@ -100,7 +100,7 @@ public class ItemRewardBinding extends BaseDailyMissionBinding implements Source
     }
 
     @Override
-    public void setListener(@Nullable CountDownHolder.ClickBtnCallback clickBtnCallback) {
+    public void setListener(@Nullable CountDownHolder.MissionActionListener clickBtnCallback) {
         this.listener = clickBtnCallback;
         synchronized (this) {
             // Bit 4 is set but never tested in executeBindings; the listener is read at click
@@ -123,7 +123,7 @@ public class ItemRewardBinding extends BaseDailyMissionBinding implements Source
 
     @Override
     public final void onSourcedClick(int sourceId, @Nullable View view) {
-        CountDownHolder.ClickBtnCallback callback;
+        CountDownHolder.MissionActionListener callback;
         CurrentSetInfo currentSetInfo;
         boolean z;
         if (sourceId != 1) {

@@ -24,6 +24,10 @@ import com.skt.jumpvr.viewmodel.MomentFragmentViewModel;
  */
 public abstract class MomentFragmentBinding4 extends ViewDataBinding {
     @NonNull
+    public final ImageView addPlusImgHotMeetup;
+
+    public final ImageView addPlusImgReserveMeetup;
+
     public final ImageView bgMomentHeader;
     @NonNull
     public final ImageView btnGuideLastHotRoom;
@@ -85,7 +89,7 @@ public abstract class MomentFragmentBinding4 extends ViewDataBinding {
     public MomentFragmentViewModel mViewModel;
 
     /**
-     * The parameters follow layout order, and many views, such as the add and guide images and the
+     * The parameters follow layout order, and many views, such as the guide images and the
      * title texts, are not kept. The argument position matters, not the name. momentSummayArea is
      * stored in momentSummaryArea.
      */
@@ -105,6 +109,8 @@ public abstract class MomentFragmentBinding4 extends ViewDataBinding {
             , TextView txtTitleReserveMeetup
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.addPlusImgHotMeetup = addPlusImgHotMeetup;
+        this.addPlusImgReserveMeetup = addPlusImgReserveMeetup;
         this.bgMomentHeader = bgMomentHeader;
         this.btnGuideLastHotRoom = btnGuideLastHotRoom;
         this.btnGuideReserveRoom = btnGuideReserveRoom;

@@ -207,6 +207,11 @@ public class TextSticker extends Sticker {
         return this;
     }
 
+    /** The smallest size, in pixels, text is shrunk to before it is ellipsized: 6 sp. */
+    public float getMinTextSize() {
+        return 6 * context.getResources().getDisplayMetrics().scaledDensity;
+    }
+
     public float getTextSize() {
         return textPaint.getTextSize();
     }

@@ -82,6 +82,8 @@ public class ShortformRsrcAdapter extends RecyclerView.Adapter {
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_VALUE = 0;
+        /** The adapter this row belongs to (what a click on the row updates). */
+        public final ShortformRsrcAdapter adapter = ShortformRsrcAdapter.this;
         public View rootView;
         public ImageView thumbnailView, checkView;
         public TextView nameView;

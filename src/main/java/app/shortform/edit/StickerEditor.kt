@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.PointF
 import android.graphics.RectF
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RectShape
 import android.graphics.drawable.shapes.RoundRectShape
@@ -16,12 +17,15 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import app.databinding.ShortFormEditBinding4
 import font.TypefaceLoader
+import app.sticker.DrawableSticker
 import app.sticker.Sticker
 import app.sticker.StickerListener
+import textsticker.StickerTextEditor
 import app.sticker.StickerManager
 import app.sticker.TextSticker
 import com.skt.jumpvr.R
 import com.skt.jumpvr.fragment.ShortFormEditFragment
+import com.skt.jumpvr.model.dataset.ShortformRsrc
 import com.skt.jumpvr.model.shortformeditor.TextStickerInfo
 import com.skt.jumpvr.model.shortformeditor.VideoLayerData
 import com.skt.jumpvr.sticker.StickerView
@@ -49,6 +53,9 @@ class StickerEditor {
     var isLoading = false
 
     lateinit var textLayer: TextSticker
+
+    /** The text input panel that edits a tapped text sticker. */
+    lateinit var textEditor: StickerTextEditor
     var isBorderShown: Boolean = false
     var rotation: Float = 0F
     var scaleX: Float = 0F
@@ -351,6 +358,24 @@ class StickerEditor {
         }
     }
 
+    /**
+     * Adds a picked sticker image (a gif when gif is true) to the view, the manager and the layer
+     * list, as addTextSticker does for text, and ends the loading state.
+     */
+    fun addDrawableSticker(drawable: Drawable, rsrc: ShortformRsrc, gif: Boolean) {
+        val sticker = DrawableSticker(drawable)
+        stickerView.addSticker(sticker, 1)
+        StickerManager.getInstance().add(sticker, gif)
+        val layer = VideoLayerData(
+            ShortFormEditViewModel.ShortFormLayerType.STICKER, 0L,
+            ShortFormEditHelper.viewModel.selectedMedia.value?.get(0)?.duration ?: 0L,
+            shortformRsrc = rsrc,
+            sticker = sticker
+        )
+        ShortFormEditViewModel.addLayer(ShortFormEditHelper.viewModel, null, layer, 0)
+        isLoading = false
+    }
+
 
 
     /**
@@ -369,7 +394,7 @@ class StickerEditor {
      */
     private val stickerCallback: StickerView.StickerCallback = object : StickerView.StickerCallback {
         override fun onStickerSelected(sticker: Sticker) {
-            binding.decorationInclude.loadingLayout.visibility = View.GONE
+            binding.videoLoadingLayout.visibility = View.GONE
             binding.editMenu.visibility = View.VISIBLE
             stickerView.showBorder = false
             stickerView.isFocusIcon = false

@@ -79,7 +79,7 @@ class HomePostFocusObserver(val target: Any, val kind:Int) : Observer<Any?> {
             else -> {
                 val holder = target as HomeSpacePostViewHolder2
                 val focus = value as Boolean
-                val post = holder.item2
+                val post = holder.item
                 if (post != null) {
                     // Logs only when the focus state changes, not on repeated equal values.
                     if (!holder.focused && focus || holder.focused && !focus) {
@@ -93,10 +93,10 @@ class HomePostFocusObserver(val target: Any, val kind:Int) : Observer<Any?> {
                     }
                 }
 
-                val binding = holder.binding2
+                val binding = holder.binding
 
                 if (binding != null) {
-                    val item = holder.item2
+                    val item = holder.item
                     if (item != null) {
                         // Playback follows the item's own isFocus, not the observed value; focused
                         // guards against starting play twice or pausing twice.
@@ -109,13 +109,12 @@ class HomePostFocusObserver(val target: Any, val kind:Int) : Observer<Any?> {
                                 )
                                 // The play callback is set before play() so it is in place when
                                 // playback starts.
-                                binding.topVideo.setPlayCallbackListener(
+                                binding.topVideo.playCallbackListener =
                                     HomeSpacePostPlayerCallback(
                                         item,
                                         holder,
                                         binding
                                     )
-                                )
                                 holder.focused = true
                                 binding.topVideo.play()
                             }

@@ -972,7 +972,7 @@ public class MainActivity extends BaseActivity {
             super(activity);
         }
 
-        public void onMeetupUserJoined(String connectUid, boolean wasLeaving) {
+        public void onMeetupUserJoined(int connectUid, boolean wasLeaving) {
             LogUtil.logDebug(TAG, "onMeetupUserJoined : " + connectUid + " returned=" + wasLeaving);
         }
     }

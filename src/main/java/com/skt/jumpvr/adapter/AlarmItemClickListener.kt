@@ -57,7 +57,7 @@ class AlarmItemClickListener constructor(
                 SessionManager.getInstance().monitor.update()
                 val editor = StickerEditor.getInstance()
                 // ignore taps while a sticker is still being loaded
-                if (!editor.isLoading && !StickerManager.getInstance().isBusy()) {
+                if (!editor.isLoading && !StickerManager.getInstance().hasEnoughDrawables()) {
                     // isLoading is set before the URL checks and cleared on each rejection path.
                     // On the load path it stays true, so later taps are ignored while it remains
                     // set.

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.util.WeakDelegate
 
-abstract class BindingViewHolder<E : Any, B : ViewDataBinding>(binding: ViewDataBinding?) :
+abstract class BindingViewHolder<E, B : ViewDataBinding>(binding: ViewDataBinding?) :
     RecyclerView.ViewHolder(binding!!.root) {
 
     /**

@@ -75,7 +75,7 @@ class CostumeAdapter constructor(
                 holder.binding.isOwned = if(fragment.binding.nftType != 2 && itemList?.nftYn.isNullOrEmpty().not() && itemList?.nftYn == "Y") false
                                          else itemList?.purchaseYn == null || itemList?.purchaseYn == "Y" && (itemList?.dimYn == null || itemList?.dimYn == "N")
                 holder.binding.position = fragment.binding.nftType
-                holder.binding.setMenuList(fragment.menuAdapter.menuList)
+                holder.binding.setMenuList(fragment.menuAdapter.selectedItem)
 
                 // NFT state drives the loading and checked flags only for NFT items (nftYn set and
                 // not "N") or, in nftType 2, for items that have an nftTkn.

@@ -36,7 +36,7 @@ class DispatchingClickListener(
                     val imagePath: String = _holder as String
                     val selectionCallback = listener
                     if (selectionCallback != null) {
-                        (selectionCallback as androidx.core.app.b_2).g(imagePath)
+                        selectionCallback.onImageSelected(imagePath, !selectedImageInfo.containsKey(imagePath))
                     }
                 }
             }

@@ -93,7 +93,7 @@ class FriendPagingAdapter(
                 FriendListScreenType.PROFILE -> {
                     (holder as? ProfileViewHolder)?.let {
                         it.binding.setViewModel(friendItem)
-                        it.binding.setPosition(position)
+                        it.binding.setUserId(position)
                     }
                 }
                 FriendListScreenType.MY_SPACE_INFO -> {
@@ -236,7 +236,7 @@ class FriendPagingAdapter(
     inner class ProfileViewHolder(val binding: ProfileFriendBinding): RecyclerView.ViewHolder(binding.root) {
         init {
             // Same as above: the listener is taken once at creation time.
-            binding.setListener(listener)
+            binding.setAdapterListener(listener)
         }
     }
 

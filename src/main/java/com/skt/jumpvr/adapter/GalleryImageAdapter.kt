@@ -17,7 +17,7 @@ import com.skt.jumpvr.util.LogUtil
 import app.databinding.GalleryCardBinding
 
 class GalleryImageAdapter(
-    context: Context, private val selectedImageInfo: Map<String, Int>, selected: Boolean,
+    context: Context, val selectedImageInfo: Map<String, Int>, selected: Boolean,
 ) : RecyclerView.Adapter<GalleryImageAdapter.ImageViewHolder>() {
 
     var imageList = arrayListOf<String>()

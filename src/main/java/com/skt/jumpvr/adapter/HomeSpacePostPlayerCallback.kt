@@ -23,7 +23,7 @@ class HomeSpacePostPlayerCallback(
         isPlaying = false
         holder.focused = false
         // Unregistering stops later player events for this post from reaching the holder.
-        binding.topVideo.setPlayCallbackListener(null)
+        binding.topVideo.playCallbackListener = null
     }
 
     override fun onProgress(percentage: Int) {
@@ -35,7 +35,7 @@ class HomeSpacePostPlayerCallback(
             "HomeSpacePostViewHolder",
             "playError:%d:%d", post.mbrPostNo, percentage
         )
-        binding.topVideo.setPlayCallbackListener(null)
+        binding.topVideo.playCallbackListener = null
         holder.focused = false
     }
 

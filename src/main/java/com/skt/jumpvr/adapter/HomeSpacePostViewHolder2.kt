@@ -1,27 +1,30 @@
 package com.skt.jumpvr.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewTreeLifecycleOwner
 import app.databinding.HomeSpacePostBinding4
+import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.HomePostFocusObserver
 import com.skt.jumpvr.model.home.HomeSpacePost
 import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.LogUtil
 
 /**
- * Passes null as the second base argument and binds through binding2 instead.
+ * Binds the post through the base holder's binding and plays its video while the post has focus.
  */
-class HomeSpacePostViewHolder2(binding: HomeSpacePostBinding4): HomeSpacePostViewHolder(binding, null) {
+class HomeSpacePostViewHolder2(binding: HomeSpacePostBinding4): HomeSpacePostViewHolder<HomeSpacePostBinding4>(binding) {
 
-    private val focusObserver: Observer<Boolean> = HomePostFocusObserver(this, 3)
+    private val focusObserver: Observer<Any?> = HomePostFocusObserver(this, 3)
     var focused = false
 
-    override fun bindItem(item: Any?) {
-        val post = item as HomeSpacePost?
-        itemRef = post
+    override fun bindItem(item: HomeSpacePost) {
+        val post: HomeSpacePost? = item
+        super.bindItem(item)
         // Logs the holder's hash as 8 hex digits and 0 when there is no post.
         LogUtil.logInfoFormat("HomeSpacePostViewHolder", "bindItem:%08X:%d", hashCode(), post?.mbrPostNo ?: 0L)
-        binding2?.let { binding1 ->
+        binding?.let { binding1 ->
             callback?.let { callback ->
                 if(binding1.listener != callback)
                     binding1.listener = callback
@@ -37,12 +40,13 @@ class HomeSpacePostViewHolder2(binding: HomeSpacePostBinding4): HomeSpacePostVie
         }
     }
 
-    override fun observeFocus() {
+    override fun attach() {
         // The owner is looked up from the view tree, so this must run after the view is attached.
-        lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)
-        lifecycleTarget.setLifecycleOwner(lifecycleOwner)
+        super.attach()
+        val lifecycleOwner = lifecycleOwnerLiveData.value
+        binding?.setLifecycleOwner(lifecycleOwner)
         lifecycleOwner?.let { owner ->
-            item2?.isFocus?.observe(owner, focusObserver)
+            item?.isFocus?.observe(owner, focusObserver)
         }
     }
 
@@ -50,12 +54,15 @@ class HomeSpacePostViewHolder2(binding: HomeSpacePostBinding4): HomeSpacePostVie
      * Clears focus and detaches both observer and owner so a recycled holder stops reacting to the
      * old item.
      */
-    override fun unobserveFocus() {
+    override fun detach() {
         focused = false
-        item2?.isFocus?.removeObserver(focusObserver)
-        lifecycleOwner = null
-        lifecycleTarget.setLifecycleOwner(null)
+        item?.isFocus?.removeObserver(focusObserver)
+        super.detach()
+        binding?.setLifecycleOwner(null)
     }
 
-    companion object {}
+    companion object {
+        fun newInstance(inflater: LayoutInflater, parent: ViewGroup): HomeSpacePostViewHolder2 =
+            HomeSpacePostViewHolder2(DataBindingUtil.inflate(inflater, R.layout.item_home_space_post, parent, false))
+    }
 }

@@ -47,7 +47,7 @@ class MainPagingListAdapter2(
             languages = "HOME_POPULARIFSQ"
             userCount =
                 viewHolder.absoluteAdapterPosition
-            myUserIndex = UserRepository.getInstance(viewHolder.itemView.context).let { UserRepository.myUserIndex }
+            setRoomCount(UserRepository.getInstance(viewHolder.itemView.context).let { UserRepository.myUserIndex })
             isRecommended = true
             isHost = viewHolder.showDivider
 

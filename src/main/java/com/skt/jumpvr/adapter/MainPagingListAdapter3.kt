@@ -64,7 +64,7 @@ class MainPagingListAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The adapter position is passed as userCount, and it can be NO_POSITION while the list is
         // changing.
         img.userCount = holder.absoluteAdapterPosition
-        img.myUserIndex = UserRepository.getInstance(holder.itemView.context).let { UserRepository.myUserIndex }
+        img.setRoomCount(UserRepository.getInstance(holder.itemView.context).let { UserRepository.myUserIndex })
         img.isRecommended = showPopular
         img.isHost = isHeaderVisible
         img.pagingListener = callback

@@ -141,29 +141,29 @@ fun changeAlertIcon(status:Boolean)
                     null -> {
                         val myViewHolder: MainPagingListAdapter.ErrorListViewHolder =
                             holder as MainPagingListAdapter.ErrorListViewHolder
-                        myViewHolder.binding.errorText.text = ""
-                        myViewHolder.binding.errorImage.setImageBitmap(ImageUtil.placeholderBitmap)
+                        myViewHolder.binding.txtNoMeetUp.text = ""
+                        myViewHolder.binding.imgNoMeetUp.setImageBitmap(ImageUtil.placeholderBitmap)
                     }
 
                     MeetUpRoomDataSourceFactory.NetWorkState.ERROR -> {
                         val myViewHolder: MainPagingListAdapter.ErrorListViewHolder =
                             holder as MainPagingListAdapter.ErrorListViewHolder
-                        myViewHolder.binding.errorText.setText(R.string.network_error)
-                        myViewHolder.binding.errorImage.setImageResource(R.drawable.img_warning)
+                        myViewHolder.binding.txtNoMeetUp.setText(R.string.network_error)
+                        myViewHolder.binding.imgNoMeetUp.setImageResource(R.drawable.img_warning)
                     }
 
                     MeetUpRoomDataSourceFactory.NetWorkState.NOT_SUCCESS_STATUS -> {
                         val myViewHolder: MainPagingListAdapter.ErrorListViewHolder =
                             holder as MainPagingListAdapter.ErrorListViewHolder
-                        myViewHolder.binding.errorText.setText(R.string.server_error)
-                        myViewHolder.binding.errorImage.setImageResource(R.drawable.img_emptynotification_01)
+                        myViewHolder.binding.txtNoMeetUp.setText(R.string.server_error)
+                        myViewHolder.binding.imgNoMeetUp.setImageResource(R.drawable.img_emptynotification_01)
                     }
 
                     else -> {
                         val myViewHolder: MainPagingListAdapter.ErrorListViewHolder =
                             holder as MainPagingListAdapter.ErrorListViewHolder
-                        myViewHolder.binding.errorText.setText(R.string.social_no_posts)
-                        myViewHolder.binding.errorImage.setImageResource(R.drawable.img_empty_01)
+                        myViewHolder.binding.txtNoMeetUp.setText(R.string.social_no_posts)
+                        myViewHolder.binding.imgNoMeetUp.setImageResource(R.drawable.img_empty_01)
                     }
                 }
 

@@ -22,8 +22,8 @@ class MissionMotionListener(
         LogUtil.logDebug(adapter.TAG, "playMotion - MotionLayout.TransitionListener :: onTransitionStarted()")
 
         // 모션 시작 -> 현재 버튼 visible 처리 비활성
-        binding.rewardButton.visibility = View.INVISIBLE
-        binding.rewardButtonLabel.visibility = View.INVISIBLE
+        binding.llBtn.visibility = View.INVISIBLE
+        binding.tvIfCoinValue.visibility = View.INVISIBLE
 
         // 보상 지급 Popup 노출
         val rewardDialog = RewardAnimationDialog(amtInfo)
@@ -50,7 +50,7 @@ class MissionMotionListener(
         LogUtil.logDebug(adapter.TAG, "playMotion - MotionLayout.TransitionListener :: onTransitionCompleted()")
 
         // 실행 완료 시 버튼 처리
-        binding.rewardMotionLayout.E(0)
+        binding.mlTask.loadLayoutDescription(0)
     }
 
     override fun onTransitionTrigger(

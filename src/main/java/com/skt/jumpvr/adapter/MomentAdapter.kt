@@ -155,7 +155,7 @@ class MomentAdapter(
             binding.setHasLastPopularMeetup(viewModel.isCandidateEmpty(moment))
             binding.setHasReserveMeetup(viewModel.hasNoMeetups(moment))
             binding.setOpenMeetupCount(viewModel.getReserveMeetupCount(moment))
-            binding.reserveMeetupEmpty = viewModel.getReserveMeetupCount(moment) == 0
+            binding.setIsLiked(viewModel.getReserveMeetupCount(moment) == 0)
             binding.setLastPopularCount(viewModel.getHotMeetupCount(moment))
             binding.setHasLastPopularMeetup(viewModel.isCandidateEmpty(moment))
             // Codes: -1 means no results, 2 means the moment has reserved rooms, 0 means the

@@ -36,38 +36,38 @@ class MomentExpandClickListener(
             moment.isExpandedState = true
 
             // moment View 설정
-            holder.binding.momentSummaryLayout.visibility = View.GONE
-            holder.binding.momentDetailLayout.visibility = View.VISIBLE
-            holder.binding.expandButton.setImageResource(R.drawable.scroll_up)
+            holder.binding.momentSummaryArea.visibility = View.GONE
+            holder.binding.contentLayout.visibility = View.VISIBLE
+            holder.binding.contentShowSwitch.setImageResource(R.drawable.scroll_up)
 
             // 예약/함께해요 카운트 개수 설정
-            holder.binding.reserveCountText.visibility = View.GONE
-            holder.binding.reserveCountIcon.visibility = View.GONE
-            holder.binding.hotMeetupCountText.visibility = View.GONE
-            holder.binding.hotMeetupCountIcon.visibility = View.GONE
+            holder.binding.openingMeetupCount.visibility = View.GONE
+            holder.binding.addPlusImgReserveMeetup.visibility = View.GONE
+            holder.binding.lastPopularMeetupCount.visibility = View.GONE
+            holder.binding.addPlusImgHotMeetup.visibility = View.GONE
         } else {
             moment.isExpandedState = false
 
-            holder.binding.momentSummaryLayout.visibility = View.VISIBLE
+            holder.binding.momentSummaryArea.visibility = View.VISIBLE
             // When collapsed, each count and its icon show only when the count is above zero.
             if (momentFragmentViewModel.getReserveMeetupCount(moment) > 0) {
-                holder.binding.reserveCountText.visibility = View.VISIBLE
-                holder.binding.reserveCountIcon.visibility = View.VISIBLE
+                holder.binding.openingMeetupCount.visibility = View.VISIBLE
+                holder.binding.addPlusImgReserveMeetup.visibility = View.VISIBLE
             } else {
-                holder.binding.reserveCountText.visibility = View.GONE
-                holder.binding.reserveCountIcon.visibility = View.GONE
+                holder.binding.openingMeetupCount.visibility = View.GONE
+                holder.binding.addPlusImgReserveMeetup.visibility = View.GONE
             }
 
             if (momentFragmentViewModel.getHotMeetupCount(moment) > 0) {
-                holder.binding.hotMeetupCountText.visibility = View.VISIBLE
-                holder.binding.hotMeetupCountIcon.visibility = View.VISIBLE
+                holder.binding.lastPopularMeetupCount.visibility = View.VISIBLE
+                holder.binding.addPlusImgHotMeetup.visibility = View.VISIBLE
             } else {
-                holder.binding.hotMeetupCountText.visibility = View.GONE
-                holder.binding.hotMeetupCountIcon.visibility = View.GONE
+                holder.binding.lastPopularMeetupCount.visibility = View.GONE
+                holder.binding.addPlusImgHotMeetup.visibility = View.GONE
             }
 
-            holder.binding.momentDetailLayout.visibility = View.GONE
-            holder.binding.expandButton.setImageResource(R.drawable.scroll_down)
+            holder.binding.contentLayout.visibility = View.GONE
+            holder.binding.contentShowSwitch.setImageResource(R.drawable.scroll_down)
         }
         holder.binding.executePendingBindings()
         // The position is looked up again by momentNo because the captured `position` may be stale

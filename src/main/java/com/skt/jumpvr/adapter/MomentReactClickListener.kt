@@ -40,7 +40,7 @@ class MomentReactClickListener(
             adapter.viewModel.onClickReact(moment, moment.momentReactToggle)
 
             if (moment.momentReactToggle) {
-                viewHolder.binding.reactIcon.apply {
+                viewHolder.binding.momentLikeView.apply {
                     // Hidden before swapping the icon; the scale animation from 0 to 1 is driven
                     // by ReactAnimatorListener.
                     visibility = View.INVISIBLE

@@ -77,23 +77,23 @@ class MyActionDailyMissionListAdapter(
                 setMission(item)
                 this.setPosition(position)
                 // Both values must be non-null, or the !! throws during binding.
-                progressMission.bindProgressBar(item.targetVal!!.toFloat(), item.missionVal!!.toFloat())
+                viewTaskProgress.bindProgressBar(item.targetVal!!.toFloat(), item.missionVal!!.toFloat())
 
-                tvReward.text = context.getString(
+                tvIfCoinValue.text = context.getString(
                     R.string.myaction_customized_daily_mission_reward,
                     item.rewardAmtInfo?.rewardAmt?.let {
                         ViewUtil.formatWithPattern(it)
                     })
-                tvReward.isSelected = true
+                tvIfCoinValue.isSelected = true
                 // clears the motion scene left over from a previous reward animation
-                motionReward.loadLayoutDescription(0)
-                tvMissionTitle.typeface =
+                mlTask.loadLayoutDescription(0)
+                tvDesc.typeface =
                     if (item.missionStatus == "ONGOING" && TextUtils.isEmpty(item.directLink)) {
                         TypefaceLoader.getFont(context, R.font.spoqa_regular)
                     } else {
                         TypefaceLoader.getFont(context, R.font.spoqa_bold)
                     }
-                callback = btnCallback
+                setCallback(btnCallback)
             }
 
             // The margins are changed only when the avatar is ready. Otherwise the layout's XML
@@ -102,22 +102,22 @@ class MyActionDailyMissionListAdapter(
                 binding.run {
                     // This cast assumes each view's parent gives it MarginLayoutParams, or it
                     // throws ClassCastException.
-                    layoutMission.layoutParams = (layoutMission.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    clRoot.layoutParams = (clRoot.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         marginStart = DisplayUtil.dpToPx(context, 22)
                         marginEnd = DisplayUtil.dpToPx(context, 27)
                     }
 
-                    layoutMissionInfo.layoutParams = (layoutMissionInfo.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    tvDesc.layoutParams = (tvDesc.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         marginStart = DisplayUtil.dpToPx(context, 32)
                         marginEnd = DisplayUtil.dpToPx(context, 24)
                     }
 
-                    layoutReward.layoutParams = (layoutReward.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    llBtn.layoutParams = (llBtn.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         marginStart = DisplayUtil.dpToPx(context, 24)
                         marginEnd = DisplayUtil.dpToPx(context, 12)
                     }
 
-                    progressMission.layoutParams = (progressMission.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    viewTaskProgress.layoutParams = (viewTaskProgress.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         marginEnd = DisplayUtil.dpToPx(context, 0)
                     }
                 }
@@ -140,7 +140,7 @@ class MyActionDailyMissionListAdapter(
             override fun onClick(view: View, dailyMission: DailyMission, position: Int) {
                 // Repeated taps that DeviceUtil treats as a double press are dropped, so a link is
                 // not opened twice and a reward is not requested twice.
-                if (DeviceUtil.isDoublePressed()) return
+                if (DeviceUtil.isDoubleClickDefault()) return
 
                 when (dailyMission.missionStatus) {
                     "ONGOING" -> {
@@ -225,13 +225,13 @@ class MyActionDailyMissionListAdapter(
                                                 // The scene is loaded on demand and cleared again in
                                                 // onBindViewHolder, so a recycled holder does not
                                                 // replay this animation.
-                                                motionReward.loadLayoutDescription(R.xml.daily_mission_reward_scene)
+                                                mlTask.loadLayoutDescription(R.xml.daily_mission_reward_scene)
                                                 // The animation is rewound to its start before it
                                                 // runs, so it always plays from the beginning.
-                                                motionReward.progress = 0F
-                                                motionReward.transitionToEnd()
-                                                motionReward.setTransitionListener(
-                                                    MissionTransitionListener(
+                                                mlTask.progress = 0F
+                                                mlTask.transitionToEnd()
+                                                mlTask.setTransitionListener(
+                                                    MissionMotionListener(
                                                         this@MyActionDailyMissionListAdapter,
                                                         binding,
                                                         rewardAmountInfo

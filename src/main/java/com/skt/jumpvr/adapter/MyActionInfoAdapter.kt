@@ -17,7 +17,7 @@ import com.skt.jumpvr.model.action.MyActionInfo
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.formatWithPattern
 import com.skt.jumpvr.viewmodel.MyActionViewModel
-import app.databinding.ActionInfoBaseBinding
+import app.databinding.AttendanceBinding
 
 /**
  * Single-item adapter that shows one MyActionInfo block and hosts a nested vertical list of action
@@ -53,7 +53,7 @@ class MyActionInfoAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         context = parent.context
         return ViewHolder(
-            ActionInfoBaseBinding.inflate(
+            AttendanceBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -75,14 +75,14 @@ class MyActionInfoAdapter(
         holder.binding.apply {
             setVariable(BR.viewModel, myActionViewModel)
             val context = root.context
-            this.setViewCallbackListener(this@MyActionInfoAdapter.viewCallbackListener)
+            this.setButtonInfoAdapter(this@MyActionInfoAdapter.viewCallbackListener)
 
-            this.amountText.text = context.getString(
+            this.todayRewardValue.text = context.getString(
                 R.string.amount,
                 data.todayRewardAmtInfo?.todayRewardAmt?.formatWithPattern()
             )
 
-            this.stageDaysText.text = context.getString(
+            this.attendanceDescription.text = context.getString(
                 R.string.stage_days,
                 data.attendCheckInfo?.maxStageDays?.toString()
             )
@@ -92,12 +92,12 @@ class MyActionInfoAdapter(
             // Letter spacing is measured in ems, so the -0.2pt offset is divided by the 22sp size
             // in pixels. At a density of 3 with font scale 1, 22sp is 66px and -0.2pt is about
             // -1.33px, giving roughly -0.02.
-            this.amountText.letterSpacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PT, -0.2f, context.resources.displayMetrics) / textSize
+            this.todayRewardValue.letterSpacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PT, -0.2f, context.resources.displayMetrics) / textSize
 
             // The adapter and layout manager are set again on every bind, but the list adapter
             // instance is shared through the lazy property.
-            buttonInfoRecyclerView.adapter = myActionInfoListAdapter
-            buttonInfoRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            buttonInfoList.adapter = myActionInfoListAdapter
+            buttonInfoList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
 
             val buttonShowInfo = data.buttonShowInfo
@@ -117,21 +117,20 @@ class MyActionInfoAdapter(
             }
             // A fresh list is submitted each bind, so buttons hidden since the last bind are
             // removed.
-            myActionInfoListAdapter.differ.submitList(differList)
-            myActionInfoListAdapter.setOnItemClickListener(
-                object : InfoListAdapter.OnItemClickListener {
-                    override fun onItemClick(info: MyActionInfoItem) {
-                        when(info.case) {
+            myActionInfoListAdapter.submitList(differList)
+            myActionInfoListAdapter.viewCallbackListener =
+                object : InfoListAdapter.OnButtonClickListener {
+                    override fun onButtonClick(info: ButtonShowInfo) {
+                        when(info.missionType?.let { MyActionInfoCase.valueOf(it) }) {
                             // The last argument is the page name passed as WEB_PAGE_NAME. It
                             // differs by case, so COUPON and SPECIAL are tracked separately.
-                            MyActionInfoCase.COUPON -> openWebView(context.getString(R.string.title_my_action_info_coupon_btn), info.moreInfoUrl, "COUPON_EVENT")
-                            MyActionInfoCase.SPECIAL -> openWebView(context.getString(R.string.title_special_story_info), info.moreInfoUrl, "SPECIAL_EVENT_INFO")
+                            MyActionInfoCase.COUPON -> openWebView(context.getString(R.string.title_my_action_info_coupon_btn), info.linkUrl, "COUPON_EVENT")
+                            MyActionInfoCase.SPECIAL -> openWebView(context.getString(R.string.title_special_story_info), info.linkUrl, "SPECIAL_EVENT_INFO")
                             // Partnership items ignore clicks here.
-                            MyActionInfoCase.PARTNERSHIP -> {}
+                            MyActionInfoCase.PARTNERSHIP, null -> {}
                         }
                     }
                 }
-            )
         }
     }
 
@@ -152,7 +151,7 @@ class MyActionInfoAdapter(
     }
 
 
-    inner class ViewHolder(val binding: ActionInfoBaseBinding, glide: RequestManager): RecyclerView.ViewHolder(binding.root)
+    inner class ViewHolder(val binding: AttendanceBinding, glide: RequestManager): RecyclerView.ViewHolder(binding.root)
 
     companion object{
         const val DEFAULT_POSITION = 0

@@ -74,7 +74,7 @@ class MyActionSurpriseAdapter(
                         showRewardDialog()
                         notifyDataSetChanged()
                     },
-                    e
+                    moveDuration
                 )
             }
         }
@@ -190,7 +190,7 @@ class MyActionSurpriseAdapter(
                                     // caught so they can't undo the removal.
                                     200 -> {
 
-                                        rewardAmtInfo = amtInfo
+                                        this@MyActionSurpriseAdapter.rewardAmtInfo = amtInfo
 
                                         removeItem(view, position)
 

@@ -74,28 +74,28 @@ class PostImageAdapter(private val callback: MySpaceFeedDetailDialog.LikeCallbac
             val item = differ.currentList[position]
 
             val isVideo = item.movieYn == "Y"
-            binding.isVideoVisible = isVideo
+            binding.setAutoPlay(isVideo)
 
             if (isVideo) {
                 // The player is reset only when its path differs from this item's URL, so a rebind
                 // of the same video keeps its player state.
-                if (binding.video.path.isEmpty() || binding.video.path != item.url) { // 최근 재생 영상이랑 다를 때만 다시 초기화
-                    binding.video.init2(SquareVideoPlayerView.ViewType.FIT, item.url, item.thumbnailUrl, true, true)
-                    binding.video.setPlayCallbackListener(VideoPlayerStateListener(position,this@PostImageAdapter, this))
-                    binding.video.setBtnOnClickListener(VideoPlayBtnClickListener(this@PostImageAdapter))
+                if (binding.videoPlayer.path.isEmpty() || binding.videoPlayer.path != item.url) { // 최근 재생 영상이랑 다를 때만 다시 초기화
+                    binding.videoPlayer.init(SquareVideoPlayerView.ViewType.FIT, item.url, item.thumbnailUrl, true, true)
+                    binding.videoPlayer.playCallbackListener = VideoPlayerStateListener(position,this@PostImageAdapter, this)
+                    binding.videoPlayer.setBtnOnClickListener(VideoPlayBtnClickListener(this@PostImageAdapter))
                 }
 
                 // Handle individual position auto play
                 if (position == currentPosition) {
-                    binding.video.setMute(true)
-                    binding.video.play2()
+                    binding.videoPlayer.setMute(true)
+                    binding.videoPlayer.play()
                 } else {
-                    binding.video.stop2()
+                    binding.videoPlayer.stop()
                 }
 
             } else {
-                binding.imageUrl = item.url
-                binding.image.setOnTouchListener(GestureTouchListener(this@PostImageAdapter))
+                binding.setVideoUrl(item.url)
+                binding.thumbnail.setOnTouchListener(GestureTouchListener(this@PostImageAdapter))
             }
         }
     }

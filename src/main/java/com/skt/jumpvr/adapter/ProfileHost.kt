@@ -183,7 +183,7 @@ class ProfileHost(
          * A null item resets every variable, so a recycled row keeps no previous talk, helper or
          * callback. Position -1 marks it unbound.
          */
-        override fun bindItem(data: Any?) {
+        override fun bindItem(data: TalkListItem?) {
             val talkItem = data as TalkListItem?
             item = talkItem
 
@@ -216,7 +216,7 @@ class ProfileHost(
                 false
             )
         ) {
-        override fun bindItem(data: Any?) {
+        override fun bindItem(data: TalkListItem?) {
             val talkItem = data as TalkListItem?
             item = talkItem
             val binding = this.binding
@@ -229,7 +229,7 @@ class ProfileHost(
                     binding.setReactOffVisibility(currentUserId)
                     binding.setHostVisibility(spanCount)
                     binding.setReactOnVisibility(thumbnailSize)
-                    binding.setShowAvatar(showAvatar)
+                    binding.setModifyVisibility(showAvatar)
                     binding.setIsHost(showTimestamp)
                     binding.setMoreVisibility(bindingAdapterPosition)
                     binding.setTalkItem(talkItem)
@@ -241,7 +241,7 @@ class ProfileHost(
                     // The null branch still sets the size and flags fixed at construction. Only
                     // per-item values are reset to -1 or null.
                     binding.setReactOnVisibility(thumbnailSize)
-                    binding.setShowAvatar(showAvatar)
+                    binding.setModifyVisibility(showAvatar)
                     binding.setIsHost(showTimestamp)
                     binding.setMoreVisibility(-1)
                     binding.setTalkItem(null)
@@ -260,7 +260,7 @@ class ProfileHost(
                 false
             )
         ) {
-        override fun bindItem(data: Any?) {
+        override fun bindItem(data: TalkListItem?) {
             val talkItem = data as TalkListItem?
             item = talkItem
             val binding = this.binding
@@ -287,7 +287,7 @@ class ProfileHost(
                 false
             )
         ) {
-        override fun bindItem(data: Any?) {
+        override fun bindItem(data: TalkListItem?) {
             val talkItem = data as TalkListItem?
             item = talkItem
             val binding = this.binding
@@ -296,23 +296,23 @@ class ProfileHost(
                 if (talkItem != null) {
                     // Same positional order as ReplyTextViewHolder: user index, span count,
                     // thumbnail size, avatar flag, timestamp flag, position.
-                    binding.setPosition(currentUserId)
+                    binding.setIndex(currentUserId)
                     binding.setViewType(spanCount)
-                    binding.setTimeStamp(thumbnailSize)
-                    binding.setShowAvatar(showAvatar)
+                    binding.setCount(thumbnailSize)
+                    binding.setEnabled(showAvatar)
                     binding.setSelected(showTimestamp)
-                    binding.setReactCount(bindingAdapterPosition)
-                    binding.setTalkItem(talkItem)
+                    binding.setMode(bindingAdapterPosition)
+                    binding.setTalkListItem(talkItem)
                     binding.setUserInfo(folderSupplier.get())
                     binding.setAdapterListener(listenerSupplier.get())
                 } else {
-                    binding.setPosition(-1)
+                    binding.setIndex(-1)
                     binding.setViewType(-1)
-                    binding.setTimeStamp(thumbnailSize)
-                    binding.setShowAvatar(showAvatar)
+                    binding.setCount(thumbnailSize)
+                    binding.setEnabled(showAvatar)
                     binding.setSelected(showTimestamp)
-                    binding.setReactCount(-1)
-                    binding.setTalkItem(null)
+                    binding.setMode(-1)
+                    binding.setTalkListItem(null)
                     binding.setUserInfo(null)
                     binding.setAdapterListener(null)
                 }

@@ -95,7 +95,7 @@ class SpecialLandAdapter : PagedListAdapter<SpecialLandListModel, RecyclerView.V
                 // A new horizontal adapter is built on every bind and replaces whatever the
                 // recycled row held before.
                 val adapter = PtrshEnpListAdapter2()
-                adapter.callback = callback
+                adapter.specialLandAdapterCallback = callback
                 item?.categoryList?.categoryName?.let { adapter.text = it }
                 viewHolder.binding.categoryRecycler.apply {
                     layoutManager = LinearLayoutManager(
@@ -138,7 +138,7 @@ class SpecialLandAdapter : PagedListAdapter<SpecialLandListModel, RecyclerView.V
                         binding.setEnded(item != null && item.thumbnailUserIdx == loginData.userIdx)
                     }
                     val names = item?.speakerNameList?.joinToString(", ")
-                    binding.speakerNames = names
+                    binding.txtSpeakerNameList.text = names
                     binding.setStarMeetupList(item)
                     binding.setCount(position)
                     binding.setListener(callback)
@@ -155,18 +155,9 @@ class SpecialLandAdapter : PagedListAdapter<SpecialLandListModel, RecyclerView.V
                         binding.txtNotice.apply {
                             linksClickable = false
                             text = it
-                            val noticeText = text
                             // Links are added in place when the text is already Spannable;
                             // otherwise a copy is linkified and set back only if a link was found.
-                            if (noticeText is Spannable) {
-                                if (LinkifyUtil.addLinks(noticeText, 1, null)) LinkifyUtil.addLinkMovementMethod(this)
-                            } else {
-                                val spannable = SpannableString.valueOf(noticeText)
-                                if (LinkifyUtil.addLinks(spannable, 1, null)) {
-                                    LinkifyUtil.addLinkMovementMethod(this)
-                                    text = spannable
-                                }
-                            }
+                            LinkifyUtil.addLinks(this, 1)
                             // Attached on every bind, whether or not a link was added.
                             setOnTouchListener(LinkTouchHelper.LINK_TOUCH_LISTENER)
                         }

@@ -89,7 +89,7 @@ class SubItemMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class SubItemViewHolder(val binding: SubItemMenuBinding) : RecyclerView.ViewHolder(binding.root)
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
 
         fun onItemClick(context: AvatarItemMenu.SubItemMenuList?)
     }
@@ -107,7 +107,7 @@ class SubItemMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // The click lambda captures the bind-time position, so it can be stale if items move
         // without a rebind.
-        holder.binding.itemCallback = {
+        holder.binding.itemCallback = OnItemClickListener {
             mItemClickListener?.invoke(mSubItemListInfo?.get(position), position)
         }
 

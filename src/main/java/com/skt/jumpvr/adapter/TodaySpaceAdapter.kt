@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.R
 import com.skt.jumpvr.model.dataset.response.TodaySpaceData
 import com.skt.jumpvr.repository.UserRepository
-import com.skt.jumpvr.util.formatCount
+import com.skt.jumpvr.util.TimeUtil
 import app.databinding.ItemTodaySpaceVisitedIfhomeBinding
 
 class TodaySpaceAdapter(
@@ -47,8 +47,8 @@ class TodaySpaceAdapter(
         }
 
         // Null counts show as 0; toInt truncates values outside Int range.
-        holder.binding.visitToday.text = formatCount(data.todayVisitCnt?.toInt() ?: 0)
-        holder.binding.visitTotal.text = formatCount(data.totalVisitCnt?.toInt() ?: 0)
+        holder.binding.visitToday.text = TimeUtil.formatCount(data.todayVisitCnt?.toInt() ?: 0)
+        holder.binding.visitTotal.text = TimeUtil.formatCount(data.totalVisitCnt?.toInt() ?: 0)
     }
 
 
@@ -58,5 +58,11 @@ class TodaySpaceAdapter(
 
     inner class TodaySpaceViewHolder(val binding: ItemTodaySpaceVisitedIfhomeBinding) :
         RecyclerView.ViewHolder(binding.root)
+
+    companion object {
+        /** Action codes are the ids of the clicked views, as for the other row click listeners. */
+        val ACTION_TODAY_SPACE_ENTER = R.id.todaySpaceInfoLayout
+        val ACTION_TODAY_SPACE_DIMMED_HEART = R.id.spaceFavorite
+    }
 
 }

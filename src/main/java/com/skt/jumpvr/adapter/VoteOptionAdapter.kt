@@ -48,6 +48,19 @@ class VoteOptionAdapter(private val activity: FragmentActivity) : ListAdapter<Vo
             .map { it.optionTitle }
     }
 
+    /**
+     * Appends an option showing the default title; false once the list has reached
+     * MAX_OPTION_COUNT, so no further option can be added.
+     */
+    fun addOption(): Boolean {
+        if (currentList.size >= MAX_OPTION_COUNT) {
+            return false
+        }
+        val newList = currentList + VoteOptionItem(currentList.size, defaultTitle)
+        submitList(newList)
+        return newList.size < MAX_OPTION_COUNT
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<VoteInputOptionBinding>(
             LayoutInflater.from(parent.context),
@@ -104,6 +117,10 @@ class VoteOptionAdapter(private val activity: FragmentActivity) : ListAdapter<Vo
     }
 
     inner class OptionViewHolder(val binding: VoteInputOptionBinding) : RecyclerView.ViewHolder(binding.root)
+
+    companion object {
+        const val MAX_OPTION_COUNT = 10
+    }
 }
 
 /**

@@ -251,7 +251,7 @@ class IflandWebView : WebView
             {
                 if (activity != null && !activity!!.isFinishing)
                 {
-                    activity!!.runOnUiThread((ShowJsDialogTask(this, hasLeftButton, title, result)))
+                    activity!!.runOnUiThread((ShowJsDialogTask(this@IflandWebView, hasLeftButton, title, result)))
                 }
                 else
                 {
@@ -487,7 +487,7 @@ class IflandWebView : WebView
                 progressBar!!.visibility = GONE
                 this@IflandWebView.visibility = VISIBLE
             }
-            if (!DeviceUtil.isNetworkConnected(activity))
+            if (!DeviceUtil.isNetworkConnected(activity!!))
             {
                 if (activity != null && !activity!!.isFinishing)
                 {
@@ -522,10 +522,9 @@ class IflandWebView : WebView
             //END - 통계
             if (errorCallback != null)
             { // use error callback
-                val webViewDialog = (errorCallback as com.facebook.e_2).b as WebViewDialog
-                LogUtil.e(webViewDialog.logTag, "error callback")
-                ToastManager.getInstance(webViewDialog.activity).showToastResource(R.string.error_loading_url)
-                webViewDialog.dismiss()
+                LogUtil.e(TAG, "error callback")
+                ToastManager.getInstance(activity).showToastResource(R.string.error_loading_url)
+                errorCallback!!.onError()
             }
             else
             { // default
@@ -549,7 +548,7 @@ class IflandWebView : WebView
         fun callbackData(data: String?)
         {
             LogUtil.e(TAG, "callbackData: $data")
-            NftManager.Companion.handleCallbackData(activity as AppCompatActivity?, data)
+            NftManager.callbackData(activity as AppCompatActivity, data ?: "")
         }
 
         @JavascriptInterface

@@ -90,7 +90,7 @@ class PWLimitTimeCounterUI(
             // window.
             window?.addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
             bindData(data)
-            binding.setActionListener(listener)
+            binding.setListener(listener)
             setCancelable(true)
             setCanceledOnTouchOutside(false)
         }
@@ -104,7 +104,7 @@ class PWLimitTimeCounterUI(
 
     fun startCountDown() {
 
-        val delaySeconds = passwordInputViewModel.getRetryDelaySeconds()
+        val delaySeconds = passwordInputViewModel.retryDelaySeconds
         if (delaySeconds > 0) {
             // Ticks every second for delaySeconds. A zero or negative delay starts no timer, so
             // input stays in whatever state the view model holds.

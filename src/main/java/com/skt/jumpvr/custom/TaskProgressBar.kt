@@ -23,8 +23,8 @@ class TaskProgressBar : FrameLayout {
     private val binding: StringValueBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_task_progress_bar, this, true)
     /**
-     * The three fields start with defaults and the constructor overwrites them from attributes.
-     * These fields are not applied to any drawable inside this class.
+     * The three fields start with defaults and the constructor overwrites them from attributes;
+     * bindProgressBar draws with them.
      */
     var radius: Float = 0f
     var color: Int = Color.GRAY
@@ -59,6 +59,21 @@ class TaskProgressBar : FrameLayout {
             flags = Paint.ANTI_ALIAS_FLAG
         }
         return shapeDrawable
+    }
+
+    /**
+     * Shows value out of max: the bar is drawn in barColor over the color background, filled to
+     * value / max of this view's width, with the count as text.
+     */
+    fun bindProgressBar(max: Float, value: Float) {
+        binding.clBg.background = createRoundedDrawable(color, radius)
+        binding.ivValue.setImageDrawable(createRoundedDrawable(barColor, radius))
+        binding.setValue("${value.toInt()}/${max.toInt()}")
+        post {
+            binding.ivValue.layoutParams = binding.ivValue.layoutParams.apply {
+                width = (this@TaskProgressBar.width * value / max).toInt()
+            }
+        }
     }
 
 }

@@ -43,13 +43,13 @@ class VoteInputController(
 
     init {
         // With no item animator, adding an option updates the list without change animations.
-        binding.layoutInputVote.optionList.itemAnimator = null
-        binding.layoutInputVote.optionList.adapter = voteInputAdapter
+        binding.layoutInputVote.rvInputVoteOption.itemAnimator = null
+        binding.layoutInputVote.rvInputVoteOption.adapter = voteInputAdapter
         voteInputAdapter.onAddOptionListener = {
             checkEnableVoteMakingButton()
         }
-        binding.layoutInputVote.optionCheckBox1.setOnCheckedChangeListener(NoOpCheckedChangeListener)
-        binding.layoutInputVote.optionCheckBox2.setOnCheckedChangeListener(NoOpCheckedChangeListener)
+        binding.layoutInputVote.cbMultiSelect.setOnCheckedChangeListener(NoOpCheckedChangeListener.INSTANCE)
+        binding.layoutInputVote.cbLock.setOnCheckedChangeListener(NoOpCheckedChangeListener.INSTANCE)
     }
 
     val clickListener = object : ViewClickListener {
@@ -75,19 +75,19 @@ class VoteInputController(
                         // Fewer than two filled options sends nothing; the button-state check uses
                         // the same rule.
                         if (options.size >= 2) {
-                            val title = binding.layoutInputVote.titleEdit.text.toString()
+                            val title = binding.layoutInputVote.txtInputVoteTitle.text.toString()
                             // The top-level anonymity comes from isConnectedUser(), while checkbox
                             // 2 is stored only in the safety JSON. Checkbox 1 feeds both
                             // openResult and titleLock.
                             val request = MeetupRoomMakeVotingInfo(
                                 title = title,
-                                anonymity = meetupRoomVoteViewModel.isConnectedUser(),
-                                voteItems = options.toMutableList(),
-                                openResult = binding.layoutInputVote.optionCheckBox1.isChecked,
-                                safetyInfo = JsonHelper.toSafeJson(
+                                isHost = meetupRoomVoteViewModel.isConnectedUser(),
+                                optionList = options.toMutableList(),
+                                isMultiSelect = binding.layoutInputVote.cbMultiSelect.isChecked,
+                                meta = JsonHelper.toSafeJson(
                                     MetaInfo(
-                                        anonymity = binding.layoutInputVote.optionCheckBox2.isChecked,
-                                        titleLock = binding.layoutInputVote.optionCheckBox1.isChecked
+                                        isLock = binding.layoutInputVote.cbLock.isChecked,
+                                        isMultiSelect = binding.layoutInputVote.cbMultiSelect.isChecked
                                     )
                                 )
                             )
@@ -104,10 +104,10 @@ class VoteInputController(
                 }
                 R.id.menuDrawerButton -> {
                     val listener = callback as MeetupRoomVoteInputListener
-                    listener.fragment.changeChatRoomType(ChatRoomType.VotingInfo)
+                    listener.fragment.switchChatRoomType(ChatRoomType.VotingInfo)
                 }
                 R.id.titleInputButton -> {
-                    val title = binding.layoutInputVote.titleEdit.text.toString()
+                    val title = binding.layoutInputVote.txtInputVoteTitle.text.toString()
                     val dialog = ChatInputDialogFragment.newInstance()
                     dialog.withInputArgs(
                         inputValue = if (title == defaultTitle) "" else title,
@@ -144,7 +144,7 @@ class VoteInputController(
             meetupRoomVoteViewModel.inputText.value?.trim()
         }
         val options = voteInputAdapter.getFilledOptionTitles()
-        binding.layoutInputVote.makeVoteButton.isEnabled = !title.isNullOrEmpty() && options.size >= 2
+        binding.layoutInputVote.txtInputVoteFinish.isEnabled = !title.isNullOrEmpty() && options.size >= 2
         // The state is only written when it is already true. A false state is never set to true
         // here.
         if (meetupRoomVoteViewModel.requestMakeVoteState.value == true) {

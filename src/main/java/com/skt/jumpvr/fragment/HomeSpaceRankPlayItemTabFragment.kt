@@ -21,6 +21,17 @@ class HomeSpaceRankPlayItemTabFragment : Fragment() {
     companion object {
         val instance: HomeSpaceRankPlayItemTabFragment? = null
         val TAG = HomeSpaceRankPlayItemTabFragment::class.java.simpleName
+
+        /** A tab page: its index and the play item's id, name and unit, read back in onCreate. */
+        fun getInstance(page: Int, playItemId: Int, name: String, unit: String) =
+            HomeSpaceRankPlayItemTabFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("KEY_PAGE", page)
+                    putInt("KEY_PLAY_ITEM_ID", playItemId)
+                    putString("KEY_NAME", name)
+                    putString("KEY_UNIT", unit)
+                }
+            }
     }
 
     private var pageIndex = -1

@@ -948,9 +948,9 @@ class StickerView : FrameLayout {
                     if (onStickerOperationListener != null) {
                         val stickerCount = (onStickerOperationListener as StickerEditCallback).editor.stickerView.stickerCount
                         if (stickerCount != 0) {
-                            (onStickerOperationListener as StickerEditCallback).editor.binding.deleteContainer.deleteArea.visibility =
+                            (onStickerOperationListener as StickerEditCallback).editor.binding.decorationInclude.trashLayout.visibility =
                                 View.GONE
-                            (onStickerOperationListener as StickerEditCallback).editor.binding.radialLayout.visibility =
+                            (onStickerOperationListener as StickerEditCallback).editor.binding.editMenu.visibility =
                                 View.VISIBLE
                             (onStickerOperationListener as StickerEditCallback).editor.stickerView.showBorder =
                                 false
@@ -990,8 +990,8 @@ class StickerView : FrameLayout {
                         // sticker to the end of both lists so it draws on top.
                         if (!stickerEditor.isBorderShown) {
 
-                            stickerEditor.binding.deleteContainer.deleteArea.setVisibility(View.GONE)
-                            stickerEditor.binding.radialLayout.setVisibility(View.VISIBLE)
+                            stickerEditor.binding.decorationInclude.trashLayout.setVisibility(View.GONE)
+                            stickerEditor.binding.editMenu.setVisibility(View.VISIBLE)
                             stickerEditor.stickerView.menuSelectedSticker = currentSticker
                             stickerEditor.stickerView.showBorder = true
                             stickerEditor.stickerView.isFocusIcon = true
@@ -1031,12 +1031,12 @@ class StickerView : FrameLayout {
                                     if (!stickerEditor.isBorderShown) {
                                         stickerEditor.textLayer = tappedSticker
                                         stickerEditor.stickerView.menuSelectedSticker = tappedSticker
-                                        stickerEditor.textEditor.edit(tappedSticker.text)
+                                        stickerEditor.textEditor.showSticker(tappedSticker.textInfo)
                                         stickerEditor.isBorderShown = true
                                     }
                                 } else {
-                                    stickerEditor.binding.deleteContainer.deleteArea.visibility = View.GONE
-                                    stickerEditor.binding.radialLayout.visibility = View.VISIBLE
+                                    stickerEditor.binding.decorationInclude.trashLayout.visibility = View.GONE
+                                    stickerEditor.binding.editMenu.visibility = View.VISIBLE
                                 }
                             }
                         }
@@ -1126,9 +1126,9 @@ class StickerView : FrameLayout {
                 isMultiTouch = false
                 if (currentSticker != null) {
                     if (actionMode == ZOOM && onStickerOperationListener != null) {
-                        (onStickerOperationListener as StickerEditCallback).editor.binding.deleteContainer.deleteArea.visibility =
+                        (onStickerOperationListener as StickerEditCallback).editor.binding.decorationInclude.trashLayout.visibility =
                             View.GONE
-                        (onStickerOperationListener as StickerEditCallback).editor.binding.radialLayout.visibility =
+                        (onStickerOperationListener as StickerEditCallback).editor.binding.editMenu.visibility =
                             View.VISIBLE
                         (onStickerOperationListener as StickerEditCallback).editor.stickerView.showBorder =
                             false
@@ -1237,9 +1237,9 @@ class StickerView : FrameLayout {
                                     currentX, currentY
                                 ) > 50
                             ) {
-                                (onStickerOperationListener as StickerEditCallback).editor.binding.deleteContainer.deleteArea.visibility =
+                                (onStickerOperationListener as StickerEditCallback).editor.binding.decorationInclude.trashLayout.visibility =
                                     View.VISIBLE
-                                (onStickerOperationListener as StickerEditCallback).editor.binding.radialLayout.visibility =
+                                (onStickerOperationListener as StickerEditCallback).editor.binding.editMenu.visibility =
                                     View.GONE
                                 (onStickerOperationListener as StickerEditCallback).editor.stickerView.showBorder =
                                     false
@@ -1384,9 +1384,9 @@ class StickerView : FrameLayout {
                                 lastY = currentY
 
                                 if (onStickerOperationListener != null) {
-                                    (onStickerOperationListener as StickerEditCallback).editor.binding.deleteContainer.deleteArea.visibility =
+                                    (onStickerOperationListener as StickerEditCallback).editor.binding.decorationInclude.trashLayout.visibility =
                                         View.VISIBLE
-                                    (onStickerOperationListener as StickerEditCallback).editor.binding.radialLayout.visibility =
+                                    (onStickerOperationListener as StickerEditCallback).editor.binding.editMenu.visibility =
                                         View.GONE
                                     (onStickerOperationListener as StickerEditCallback).editor.stickerView.showBorder =
                                         false

@@ -103,6 +103,14 @@ public class AppUtils {
         }
     }
 
+    /** A url without http:// or https:// in front gets http://, as the other link openers do. */
+    public static String normalizeUrl(String url) {
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
+            return String.format("http://%s", url);
+        }
+        return url;
+    }
+
     public static String buildLanguageUrl(String url) {
         // Adds lang and service-region query parameters to the URL and keeps any existing ones.
         return Uri.parse(url).buildUpon()

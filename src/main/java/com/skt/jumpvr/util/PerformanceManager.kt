@@ -72,7 +72,7 @@ object PerformanceManager {
      * @param key 추가 속성 이름
      * @param value 추가 속성 값
      */
-    fun putAttribute(traceType: TraceType, key: String?, value: String) {
+    fun putAttribute(traceType: TraceType, key: String?, value: String?) {
         // A trace that is not running (null) silently drops the attribute; attributes must be put
         // between start and stop.
         LogUtil.logDebug(TAG, "putAttribute : $traceType, $key, $value")

@@ -126,9 +126,9 @@ class ShortFormEditViewModel(application: Application) : AndroidViewModel(applic
     private val isLooping: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
-     * Despite the name this carries a Float, not a Boolean.
+     * True while a layer gesture holds the timeline still.
      */
-    val isEncoding: MutableLiveData<Float> = MutableLiveData()
+    val isEncoding: MutableLiveData<Boolean> = MutableLiveData()
 
     val thumbnailBitmaps: MutableLiveData<ArrayList<Bitmap?>> = MutableLiveData(arrayListOf())
 

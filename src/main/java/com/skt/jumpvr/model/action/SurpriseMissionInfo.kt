@@ -6,4 +6,4 @@ package com.skt.jumpvr.model.action
  */
 data class SurpriseMissionInfo(val tipInfo:List<MissionTipInfo>?,
                                val rewardCompleteYn:String?,
-                               val rewardTargetList:List<RewardTarget>?)
+                               val rewardTargetList:MutableList<RewardTarget>?)
