@@ -45,6 +45,7 @@ public abstract class ShortformContentsEndBinding extends ViewDataBinding {
      */
     public ShortformContentsEndBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clBottomUiParent, ConstraintLayout contentsEndParent, ImageView ivContentsEndFollow, ImageView ivShortformComment, ImageView ivShortformLike, ImageView ivShortformShare, ImageView ivWriterThumbnail, LinearLayout llContentsEndFollow, LinearLayout llContentsEndFunction, NetworkErrorView networkErrorView, SquareVideoPlayerView squareVideoPlayerView, EmojiTextView tvContentsEndDescription, TextView tvContentsEndFollow, TextView tvShortformComment, TextView tvShortformLike, TextView tvWriterNickName, View vShortformDescBg) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.clBottomUiParent = clBottomUiParent;
         this.contentsEndParent = contentsEndParent;
         this.ivContentsEndFollow = ivContentsEndFollow;
         this.ivShortformComment = ivShortformComment;
@@ -61,6 +62,7 @@ public abstract class ShortformContentsEndBinding extends ViewDataBinding {
         this.vShortformDescBg = vShortformDescBg;
     }
 
+    public final ConstraintLayout clBottomUiParent;
     public final ConstraintLayout contentsEndParent;
     public final ImageView ivContentsEndFollow;
     public final ImageView ivShortformComment;
