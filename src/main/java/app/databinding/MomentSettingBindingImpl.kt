@@ -18,7 +18,7 @@ import app.callback2.SourcedClickListener
 import com.skt.jumpvr.R
 import com.skt.jumpvr.util.ViewBindingUtils
 import com.skt.jumpvr.util.DeviceUtil
-import com.skt.jumpvr.util.callEvent
+import com.skt.jumpvr.util.setEvent
 import com.skt.jumpvr.util.postEvent
 import com.skt.jumpvr.viewmodel.MomentSettingViewModel
 
@@ -87,7 +87,7 @@ class MomentSettingBindingImpl private constructor(bindingComponent: DataBinding
             3 -> {
                 viewModel?.apply {
                     if (!DeviceUtil.isDoubleClickDefault())
-                        callEvent(finishEvent)
+                        finishEvent.setEvent()
                 }
             }
             4 -> {
@@ -165,7 +165,7 @@ class MomentSettingBindingImpl private constructor(bindingComponent: DataBinding
         }
 
         // Runs on every pass, whichever bits were dirty.
-        imageSelectLayout.f()
+        executeBindingsOn(imageSelectLayout)
     }
 
     private fun mainButtonSetup() {

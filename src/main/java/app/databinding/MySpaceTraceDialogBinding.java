@@ -24,7 +24,7 @@ public abstract class MySpaceTraceDialogBinding extends ViewDataBinding {
     public final TextView quickTraceText;
     public final TextView writeGuestbookText;
     public final ConstraintLayout writeTraceLayout;
-    public MySpaceTraceRecommendDialog.MySpaceTraceCallback dialogCallback;
+    public MySpaceTraceRecommendDialog.ButtonCallback dialogCallback;
     public String pendingText;
 
     /**
@@ -44,7 +44,7 @@ public abstract class MySpaceTraceDialogBinding extends ViewDataBinding {
         this.writeTraceLayout = layoutTraceWrite;
     }
 
-    public abstract void setDialogCallback(MySpaceTraceRecommendDialog.MySpaceTraceCallback MySpaceTraceCallback);
+    public abstract void setDialogCallback(MySpaceTraceRecommendDialog.ButtonCallback MySpaceTraceCallback);
 
     public abstract void setPendingText(String pendingText);
 

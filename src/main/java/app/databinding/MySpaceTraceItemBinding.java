@@ -218,6 +218,14 @@ public abstract class MySpaceTraceItemBinding extends ViewDataBinding {
 
     public abstract void setReplyCount(int replycount);
 
+    public abstract void setButtonCallback(MySpaceTraceFragment.VisitActionListener buttonCallback);
+
+    public abstract void setHostIdx(int hostIdx);
+
+    public abstract void setIsGuestUser(boolean isGuestUser);
+
+    public abstract void setMyIdx(int myIdx);
+
     public static MySpaceTraceItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_my_space_trace, root, attachToRoot, null);
     }

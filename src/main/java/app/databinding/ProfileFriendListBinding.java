@@ -59,7 +59,7 @@ public abstract class ProfileFriendListBinding extends ViewDataBinding {
   public boolean mIsLandscape;
 
   @Bindable
-  public ProfileFriendListFragment.ProfileListener mProfileListener;
+  public ProfileFriendListFragment.ClickListener mProfileListener;
 
   /**
    * The two bottom line views are accepted only to keep the argument order and are not stored.
@@ -85,5 +85,5 @@ public abstract class ProfileFriendListBinding extends ViewDataBinding {
 
   public abstract void setIsLandscape(boolean isLandscape);
 
-  public abstract void setProfileListener(@Nullable ProfileFriendListFragment.ProfileListener profileListener);
+  public abstract void setProfileListener(@Nullable ProfileFriendListFragment.ClickListener profileListener);
 }

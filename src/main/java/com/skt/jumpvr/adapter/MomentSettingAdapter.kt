@@ -36,12 +36,12 @@ class MomentSettingAdapter(
         // The two checks are separate but at most one matches, since each holder is one of the two
         // types.
         if (viewHolder is HeaderViewHolder) {
-            viewHolder.binding.setVariable(BR.moment, viewModel)
+            viewHolder.binding.setVariable(BR.viewModel, viewModel)
             viewHolder.binding.setVariable(BR.position, position)
             viewHolder.binding.executePendingBindings()
         }
         if (viewHolder is ItemViewHolder) {
-            viewHolder.binding.setVariable(BR.moment, viewModel)
+            viewHolder.binding.setVariable(BR.viewModel, viewModel)
             viewHolder.binding.setVariable(BR.position, position)
             viewHolder.binding.executePendingBindings()
         }

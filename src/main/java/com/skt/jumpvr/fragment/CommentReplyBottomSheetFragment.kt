@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
@@ -33,7 +34,7 @@ import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.LogUtil
-import com.skt.jumpvr.util.ObserveOnceObserver
+import com.skt.jumpvr.util.SingleShotObserver
 import com.skt.jumpvr.util.ViewUtil
 import com.skt.jumpvr.viewmodel.MemberSanctionViewModel
 import app.databinding.CommentReplyBottomSheetBinding
@@ -120,7 +121,7 @@ class CommentReplyBottomSheetFragment(
         LogUtil.logDebug(TAG, "requestPostCommentList()")
         // Both paging arguments are null. cachedIn ties the cached pages to the view model's
         // scope, and collectLatest drops a page stream as soon as a newer one arrives.
-        CommentReplyRepository.getInstance().getPostCommentList(
+        CommentReplyRepository.getInstance().requestPostCommentList(
             viewModel!!.context, postDetail.mbrPostNo, null, null
         )
             .cachedIn(viewModel!!.viewModelScope)
@@ -156,10 +157,11 @@ class CommentReplyBottomSheetFragment(
         override fun onLikeClick(commentItem: CommentListItem) {
             if (DeviceUtil.isDoubleClickDefault()) return
 
-            val data = viewModel!!.components
+            @Suppress("UNCHECKED_CAST")
+            val data = viewModel!!.requestMemberSanction() as LiveData<Any>
             // The dialog opens only after components emits. The observer stays registered for the
             // next emission rather than using the current value.
-            data.observeForever(ObserveOnceObserver(data) {
+            data.observeForever(SingleShotObserver(data) {
                 showInputDialog(commentNo = commentItem.cmentNo, isCommentReply = true)
             })
         }
@@ -218,8 +220,8 @@ class CommentReplyBottomSheetFragment(
                     })
                     optionList.add(getString(R.string.talk_action_delete) to {
                         lifecycleScope.launch {
-                            if (isCmentReply) CommentReplyRepository.getInstance().deletePostCommentReply(viewModel!!.context, cmentReplyNo)
-                            else CommentReplyRepository.getInstance().deletePostComment(viewModel!!.context, cmentNo)
+                            if (isCmentReply) CommentReplyRepository.getInstance().requestPostCommentReplyDelete(viewModel!!.context, cmentReplyNo).collect {}
+                            else CommentReplyRepository.getInstance().requestPostCommentDelete(viewModel!!.context, cmentNo).collect {}
                             commentAdapter!!.refresh()
                         }
                     })

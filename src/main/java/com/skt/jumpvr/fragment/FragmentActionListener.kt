@@ -268,7 +268,7 @@ class FragmentActionListener(val owner: Any,
                         val meetupInfo = info.meetupInfo
                         b1.roomStartUtc = meetupInfo.meetupStartUtc
                         b1.roomEndUtc = meetupInfo.meetupEndUtc
-                        c.mainBottomDialog?.also {
+                        c.bottomDialog?.also {
                             it.meetup = b1
                             it.bindViews()
                         }

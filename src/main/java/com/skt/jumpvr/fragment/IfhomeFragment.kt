@@ -741,6 +741,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                     val spaceData = JsonUtil.convert(response.data, Data::class.java)
                     if (spaceData != null) {
                         val spaceId = spaceData.spaceID
+                        mainViewModel.spaceUserIdx = spaceId
                         val myUserIdx = UserRepository.getInstance(requireContext()).getMyUserIndex()
                         // spaceID is compared as an Int with the user index; a match loads the
                         // user's own space info, anything else loads that space.

@@ -94,7 +94,7 @@ class LikedUserListFragment : BindingFragment<LikedUserListBinding>() {
                 loginListener?.onLoginRequired() ?: loginPopupHelper.show(requireContext(), {
                     loginPopupHelper.goToLoginScreen(requireContext(), true)
                     0
-                }, isStay = true)
+                }, showBackButton = true)
                 return
             }
             AnalyticsTracker.getInstance(requireContext()).trackEvent(
@@ -267,7 +267,7 @@ class LikedUserListFragment : BindingFragment<LikedUserListBinding>() {
                     // The item is updated in place and then redrawn by position, because
                     // submitList would treat the same list contents as unchanged and skip the
                     // redraw.
-                    it.getItem(currentIdx)?.isFollowing = isFollowing
+                    it.currentList[currentIdx]?.isFollowing = isFollowing
                     it.notifyItemChanged(currentIdx)
                 }
             }

@@ -31,7 +31,7 @@ class MeetupJoinObserver(
             // These are the same two statuses as in MeetupJoinStatusConsumer, and the remaining
             // time from the response is passed into the intent.
             715, 732 -> {
-                fragment.hotPhotoLauncher.b(
+                fragment.hotPhotoLauncher.launch(
                     RoomMeetupPasswordInputActivity.createIntent(
                         fragment.activity,
                         meetupList,

@@ -29,7 +29,7 @@ class MultiTypeCallback(
     val owner: Any,
     val type: Int,
 ) : TabLayoutMediator.TabConfigurationStrategy,
-    ActivityResultCallback<Any>,
+    ActivityResultCallback<ActivityResult>,
     Supplier<Any>,
     InputResultCallback<Any, Any>,
     CustomSwipeRefreshLayout.q_2,
@@ -149,7 +149,7 @@ class MultiTypeCallback(
     // type 1: MyActionFragment - onActivityResult
     // type 5: MySpaceLandFragment - onActivityResult
     // 그 외: ProfileMomentFragment - onActivityResult
-    override fun onActivityResult(o: Any) {
+    override fun onActivityResult(o: ActivityResult) {
         when (type) {
             1 -> {
                 val b = owner as MyActionFragment

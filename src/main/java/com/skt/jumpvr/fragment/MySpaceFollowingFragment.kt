@@ -55,7 +55,7 @@ class MySpaceFollowingFragment : BaseFriendFollowFragment() {
             val viewModel = friendListViewModel
             // Caching in the view model scope lets new collectors of this flow reuse loaded pages
             // instead of fetching again.
-            pagingDataFlow = viewModel.friendRepository.getFriendPagingFlow(FollowType.FOLLOWING, userIdx.toLong(), viewModel)
+            pagingDataFlow = viewModel.repository.getFollowerList(FollowType.FOLLOWING, userIdx.toLong(), viewModel)
                 .cachedIn(viewModel.viewModelScope)
             
             pagingDataFlow?.catch { e ->
@@ -71,7 +71,7 @@ class MySpaceFollowingFragment : BaseFriendFollowFragment() {
         }
     }
     
-    override fun showProfilePopup(targetUserIdx: Int, isFollowing: Boolean, orderIdx: Int) {
+    override fun updateFollowItem(targetUserIdx: Int, isFollowing: Boolean, orderIdx: Int) {
         AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_SPACE_INFO_FRIEND_FOLLOWER_PROFILE", null)
         AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_PROFILE_IMG", EventProperties().apply {
             put("CLICK_PATH", "\uce5c\uad6c\ubaa9\ub85d")
@@ -83,7 +83,7 @@ class MySpaceFollowingFragment : BaseFriendFollowFragment() {
         }
     }
     
-    override fun updateFriendListItems(isFollowing: Boolean) {
+    override fun onFollowStateChanged(isFollowing: Boolean) {
         lifecycleScope.launch {
             if(!isFollowing){
                 // A missing count counts as zero, which leads to a full reload.

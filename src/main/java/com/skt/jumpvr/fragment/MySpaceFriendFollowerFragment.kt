@@ -39,7 +39,7 @@ class MySpaceFriendFollowerFragment : BaseFriendFollowFragment() {
     override val userIdx: Int
         get() = userIndex
 
-    override fun showProfilePopup(targetUserIdx: Int, isNowFollow: Boolean, followPosition: Int) {
+    override fun updateFollowItem(targetUserIdx: Int, isNowFollow: Boolean, followPosition: Int) {
         AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_SPACE_INFO_FRIEND_FOLLOWER_PROFILE", null)
         val context = requireContext()
         AnalyticsTracker.getInstance(context).trackEvent("TAP_PROFILE_IMG", AnalyticsParams().apply {
@@ -60,7 +60,7 @@ class MySpaceFriendFollowerFragment : BaseFriendFollowFragment() {
             // cachedIn ties the page cache to the view model's scope, not this coroutine. The
             // catch sees only upstream errors, which are logged and end the list. collectLatest
             // drops an unfinished submitData when newer PagingData arrives.
-            friendListViewModel.friendRepository.getFollowList(FollowType.FOLLOWER, userIdx.toLong(), friendListViewModel)
+            friendListViewModel.repository.getFollowerList(FollowType.FOLLOWER, userIdx.toLong(), friendListViewModel)
                 .cachedIn(friendListViewModel.viewModelScope)
                 .catch { e ->
                     LogUtil.logError("MySpaceFriendFollowerFragment", "error : ${e.message}")

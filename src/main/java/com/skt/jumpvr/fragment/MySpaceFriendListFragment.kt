@@ -116,7 +116,7 @@ class MySpaceFriendListFragment : BindingFragment<FriendListBinding>() {
         callPageMySpace = arguments?.getBoolean(CALL_PAGE_MY_SPACE) ?: false
 
         UserRepository.getInstance(requireContext())
-        friendListViewModel.loadDataAll(userIndex)
+        friendListViewModel.loadDataAll(userIndex.toLong())
         // Any stored value other than FOLLOWER.value, including an unknown one, is treated as
         // FOLLOWING.
         friendListViewModel.followType.value = when (followType) {

@@ -171,7 +171,7 @@ class MySpaceInfoEditFragment : Fragment() {
                     AnalyticsTracker.getInstance(requireContext())
                         .trackEvent("TAP_MYSPACE_INFO_CHANGE_NICKNAMEINPUT", null)
                     SpaceInfoInputDialogFragment.newInstance(
-                        text = viewModel.spaceIdInput.ifEmpty { viewModel.originalProfileInfo.value?.userNickname.orEmpty() },
+                        text = viewModel.spaceIdInput.orEmpty().ifEmpty { viewModel.originalProfileInfo.value?.userNickname.orEmpty() },
                         inputType = SpaceInfoInputType.NAME.type,
                         inputOriginValue = viewModel.originalProfileInfo.value?.userNickname.orEmpty()
                     ).apply {

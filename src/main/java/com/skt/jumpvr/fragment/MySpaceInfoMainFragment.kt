@@ -142,7 +142,7 @@ class MySpaceInfoMainFragment : BaseMainGenericFragment() {
             if (DeviceUtil.isDoubleClickDefault()) return@observe
             when {
                 (view == binding.llNetworkError.button || view == binding.btnSpaceInfoClose) -> {
-                    (parentFragment?.parentFragment as? IfhomeFragment)?.closeSpaceInfo()
+                    (parentFragment?.parentFragment as? IfhomeFragment)?.toggleSocialMenu()
                 }
                 (view == binding.llProfileMoreMenu.itemTop) -> {
                     // This item only closes the more menu, and only when it is open.

@@ -568,7 +568,7 @@ class MySpaceInviteFragment : Fragment() {
         // Detaches the refresh listener before it is nulled, so the refresh layout no longer calls
         // back after the view is gone.
         binding.followTab.swipeRefreshLayout.setOnRefreshListener(null)
-        binding.followTab.swipeRefreshLayout.l()
+        binding.followTab.swipeRefreshLayout.unregisterLifecycle()
 
         refreshListener = null
     }

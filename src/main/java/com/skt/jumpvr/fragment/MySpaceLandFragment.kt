@@ -109,7 +109,7 @@ class MySpaceLandFragment : BaseSpaceLandFragment() {
         collapseInfoBottomSheet()
         // The profile request is skipped when the index is zero or negative; the moment flow below
         // is still requested with the same value.
-        val userIdx = mainViewModel.userIdx.toInt()
+        val userIdx = mainViewModel.spaceUserIdx.toInt()
         if (userIdx > 0) {
             profileInfoViewModel.requestProfileInfo(
                 false, userIdx, true,
@@ -126,7 +126,7 @@ class MySpaceLandFragment : BaseSpaceLandFragment() {
             momentViewModel.requestCandidateMeetups().awaitAll()
             // collectLatest drops work on an older page emission when a newer one arrives, so the
             // adapter only receives the most recent data.
-            momentViewModel.getMomentPagingFlow(requireActivity(), mainViewModel.userIdx.toInt())
+            momentViewModel.getMomentPagingFlow(requireActivity(), mainViewModel.spaceUserIdx.toInt())
                 .catch(RequestErrorHandler(this@MySpaceLandFragment))
                 .collectLatest(PagingDataCollector(this@MySpaceLandFragment))
         }
@@ -141,7 +141,7 @@ class MySpaceLandFragment : BaseSpaceLandFragment() {
 
         refreshJob = lifecycleScope.launch {
             momentViewModel.requestCandidateMeetups().awaitAll()
-            mProfileNewMomentPageAdapter.refreshAdapter()
+            mProfileNewMomentPageAdapter.refresh()
         }
     }
 
@@ -155,7 +155,7 @@ class MySpaceLandFragment : BaseSpaceLandFragment() {
             MomentListBindingBase.inflate(inflater)
         // Owner state is set from the current user index before the view model is bound to the
         // layout, so bindings see it from the first frame.
-        momentViewModel.updateOwnerState(mainViewModel.userIdx.toInt())
+        momentViewModel.updateOwnerState(mainViewModel.spaceUserIdx.toInt())
         mBinding.viewModel = momentViewModel
         // The profile may be null when no profile data is loaded yet; the view model then holds
         // null.

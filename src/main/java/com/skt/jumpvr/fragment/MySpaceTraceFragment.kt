@@ -203,7 +203,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
             dialog.setPositiveButton(R.string.talk_action_delete) { _, _ ->
                 // The list refreshes whatever deleteVisit returns, because the result value is
                 // ignored.
-                networkCall({ viewModel.deleteVisit(visitNo) }, { refreshList() })
+                networkCall({ viewModel.delete(visitNo) }, { refreshList() })
             }
             dialog.setNegativeButton(2132019247) { _, _ -> }
             dialog.show()
@@ -243,7 +243,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
             when (view.id) {
                 2131362439 -> {
                     AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_EXIT", null)
-                    (parentFragment?.parentFragment as? IfhomeFragment)?.closeMySpace()
+                    (parentFragment?.parentFragment as? IfhomeFragment)?.toggleSocialMenu()
                 }
                 2131365416 -> {
                     if (DeviceUtil.isDoubleClickDefault()) {
@@ -286,7 +286,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
 
             // Guests are sent to login before any analytics or network call, so no like is
             // recorded for them.
-            if (viewModel.isGuest()) {
+            if (viewModel.isLoggedIn()) {
                 (parentFragment?.parentFragment as? MeetupRoomFragment)?.requestLogin()
                 return
             }
@@ -302,7 +302,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
             // The local count changes only after viewModel.replyReact returns. Its result value is
             // ignored.
             networkCall(
-                { viewModel.replyReact(replyNo, isReact) },
+                { viewModel.reactReply(replyNo, isReact) },
                 { adapter.updateReactCount(visitNo, isReact, true) }
             )
         }
@@ -353,7 +353,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
                 return
             }
 
-            if (viewModel.isGuest()) {
+            if (viewModel.isLoggedIn()) {
                 (parentFragment?.parentFragment as? MeetupRoomFragment)?.requestLogin()
                 return
             }
@@ -367,7 +367,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
                 ))
             )
             networkCall(
-                { viewModel.visitReact(visitNo, isReact) },
+                { viewModel.react(visitNo, isReact) },
                 { adapter.updateReactCount(visitNo, isReact, false) }
             )
         }
@@ -681,7 +681,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
         // The refresh listener is cleared in onDestroyView. The binding outlives the view, so a
         // late pull-to-refresh could otherwise still call into the adapter.
         binding.swipeRefreshTrace.setOnRefreshListener(null)
-        binding.swipeRefreshTrace.l()
+        binding.swipeRefreshTrace.unregisterLifecycle()
     }
 
     override fun onDetach() {
@@ -703,7 +703,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
         // The target user number comes from the activity's shared view model and is narrowed to
         // Int.
         val factory = MySpaceTraceViewModelFactory(
-            (requireActivity() as MainActivity).mainViewModel.targetUserNo.toInt(),
+            (requireActivity() as MainActivity).mainViewModel.spaceUserIdx.toInt(),
             UserRepository.getInstance(requireContext())
         )
         viewModel = ViewModelProvider(this, factory).get(MySpaceTraceViewModel::class.java)
@@ -724,7 +724,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
             RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
 
         traceList.addItemDecoration(DividerDecoration(
-            DisplayUtil.dpToPx(
+            DisplayUtil.dpToPxFloat(
                 requireContext(),
                 1
             ), Color.parseColor("#eeeeee")
@@ -914,9 +914,9 @@ class MySpaceTraceFragment : BaseMainFragment() {
             val visitItemAtPosition = snapshot.getOrNull(index)
             if (visitItemAtPosition != null) {
                 if (isReply) {
-                    visitItemAtPosition.setExpanedReply(true)
+                    visitItemAtPosition.expanedReply = true
                 } else {
-                    visitItemAtPosition.setExpaned(true)
+                    visitItemAtPosition.expaned = true
                 }
                 notifyItemChanged(index)
             }
@@ -956,12 +956,12 @@ class MySpaceTraceFragment : BaseMainFragment() {
         override fun onBindViewHolder(holder: VisitViewHolder, position: Int) {
             getItem(position)?.let {
                 holder.binding.visitItem = it
-                holder.binding.targetUserNo = viewModel.targetUserNo
-                holder.binding.myUserNo = viewModel.myUserNo
-                holder.binding.buttonCallback = buttonCallback
+                holder.binding.setHostIdx(viewModel.targetUserNo)
+                holder.binding.setMyIdx(viewModel.myUserNo)
+                holder.binding.setButtonCallback(buttonCallback)
                 holder.binding.lifecycleOwner = lifecycleOwner
-                holder.binding.guestMode = viewModel.isGuest()
-                holder.binding.position = position
+                holder.binding.setIsGuestUser(viewModel.isLoggedIn())
+                holder.binding.setPosition(position)
                 holder.binding.executePendingBindings()
             }
         }

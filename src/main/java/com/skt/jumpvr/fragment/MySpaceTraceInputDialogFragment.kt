@@ -57,7 +57,7 @@ class MySpaceTraceInputDialogFragment private constructor() : InputDialogFragmen
         super.onViewCreated(view, savedInstanceState)
         isCancelable = true
         val mainViewModel = (requireActivity() as MainActivity).mainViewModel
-        val memorialNo = mainViewModel.memorialNo.toInt()
+        val memorialNo = mainViewModel.spaceUserIdx.toInt()
         mySpaceTraceViewModel = ViewModelProvider(
             this, MySpaceTraceViewModelFactory(
                 memorialNo,
@@ -118,7 +118,7 @@ class MySpaceTraceInputDialogFragment private constructor() : InputDialogFragmen
             // A null result and a non-success status both leave the dialog open, and submit is
             // enabled again below so the user can retry.
             response.getOrNull()?.run {
-                if (isSuccess()) {
+                if (isSuccess) {
                     // The new or edited visit number goes back to the caller; when there is no
                     // data it falls back to 0.
                     val newVisitNo = orData(0L) ?: 0L
@@ -150,7 +150,7 @@ class MySpaceTraceInputDialogFragment private constructor() : InputDialogFragmen
      * Editing is inferred from preset input text, so opening the dialog with non-empty text turns
      * a write into a modify.
      */
-    private fun isEditing() = inputText.isNotEmpty()
+    private fun isEditing() = !inputText.isNullOrEmpty()
 
     /**
      * A positive reply number means an existing reply is being edited; isReplyWrite covers a new

@@ -118,7 +118,7 @@ class MySpaceTraceRecommendDialog(private val hostNickName: String) : AppCompatD
         // non-numeric message throws here.
         mySpaceTraceViewModel = ViewModelProvider(
             this,
-            MySpaceTraceViewModelFactory((requireActivity() as MainActivity).mainViewModel.unityMessage.toInt(), UserRepository.getInstance(requireContext()))
+            MySpaceTraceViewModelFactory((requireActivity() as MainActivity).mainViewModel.spaceUserIdx.toInt(), UserRepository.getInstance(requireContext()))
         ).get(MySpaceTraceViewModel::class.java)
 
         // Remember that this user's popup was shown today

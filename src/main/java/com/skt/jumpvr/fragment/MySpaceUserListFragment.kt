@@ -47,8 +47,8 @@ class MySpaceUserListFragment : MeetupRoomFragment2() {
 
     override fun onStart() {
         super.onStart()
-        binding.isEditable = false
-        binding.isFullRoom = false
+        binding.setEditable(false)
+        binding.setFullRoom(false)
 
         LogUtil.logDebug(TAG, "initView")
         // A new adapter is built on every onStart, so paging state and the listener are not
@@ -61,7 +61,7 @@ class MySpaceUserListFragment : MeetupRoomFragment2() {
             addLoadStateListener { loadState ->
                 when (loadState.refresh) {
                     is LoadState.Loading -> {
-                        binding.isFullRoom = false
+                        binding.setFullRoom(false)
                     }
                     is LoadState.NotLoading -> {
                     }
@@ -81,9 +81,9 @@ class MySpaceUserListFragment : MeetupRoomFragment2() {
 
                     // An empty result and a status error both reuse the full-room overlay: count
                     // receives the image resource id and title the message, not a number of users.
-                    binding.isFullRoom = true
-                    binding.count = throwable.imageRsId
-                    binding.title = throwable.msg
+                    binding.setFullRoom(true)
+                    binding.setCount(throwable.imageRsId)
+                    binding.setTitle(throwable.msg)
                 } else if (loadStateError?.error is RespStatusThrowable) {
                     val throwable = loadStateError.error as RespStatusThrowable
                     LogUtil.logDebug(
@@ -91,16 +91,16 @@ class MySpaceUserListFragment : MeetupRoomFragment2() {
                         "RespStatusThrowable = ${throwable.status} , ${throwable.msg}, ${throwable.imageRsId}"
                     )
 
-                    binding.isFullRoom = true
-                    binding.count = throwable.imageRsId
-                    binding.title = throwable.msg
+                    binding.setFullRoom(true)
+                    binding.setCount(throwable.imageRsId)
+                    binding.setTitle(throwable.msg)
                 }
             }
         }
 
         val myspaceTapListener = MySpaceUserTabListener(this)
-        val tabVisitors = binding.titleInclude.tabLayout.getTabAt(0)
-        val tabFriends = binding.titleInclude.tabLayout.getTabAt(1)
+        val tabVisitors = binding.titleInclude.tlUserList.getTabAt(0)
+        val tabFriends = binding.titleInclude.tlUserList.getTabAt(1)
 
         // Only a visitor who is not the owner, with the visitors tab enabled, keeps the friends
         // tab. In every case the visitors tab is selected first.
@@ -114,7 +114,7 @@ class MySpaceUserListFragment : MeetupRoomFragment2() {
             }
         }
 
-        binding.titleInclude.tabLayout.run {
+        binding.titleInclude.tlUserList.run {
             setPadding(0, 0, 0, 0)
             // Removing before adding keeps a single registration of this listener on repeated
             // onStart calls; the removal is a no-op when it was never added.
@@ -126,16 +126,16 @@ class MySpaceUserListFragment : MeetupRoomFragment2() {
     override fun subscribeUi() {
         super.subscribeUi()
         mySpaceViewModel.run {
-            MySpaceVisitorRepository.getInstance(requireContext()).todayCount.observe(
+            MySpaceVisitorRepository.getInstance(requireContext()).todayVisitCountLive.observe(
                 viewLifecycleOwner
             ) { res ->
                 LogUtil.logDebug(TAG, "todayCount = ${res.value}")
                 // Either count arriving shows the shared layout, so it appears as soon as the
                 // first of the two values is received.
-                binding.middleInclude.visitorCountLayout.visibility = View.VISIBLE
+                binding.middleInclude.rlMiddleMyspace.visibility = View.VISIBLE
                 // The string resource carries HTML markup, so it is parsed with the legacy mode
                 // rather than set as plain text.
-                binding.middleInclude.edUserTodaynum.text =
+                binding.middleInclude.tvTodayCount.text =
                     Html.fromHtml(
                         requireContext().getString(
                             R.string.main_myspace_meetup_title_today_vistor_num,
@@ -146,12 +146,12 @@ class MySpaceUserListFragment : MeetupRoomFragment2() {
             }
         }
         mySpaceViewModel.run {
-            MySpaceVisitorRepository.getInstance(requireContext()).totalCount.observe(
+            MySpaceVisitorRepository.getInstance(requireContext()).totalVisitCountLive.observe(
                 viewLifecycleOwner
             ) { res ->
                 LogUtil.logDebug(TAG, "totalCount = ${res.value}")
-                binding.middleInclude.visitorCountLayout.visibility = View.VISIBLE
-                binding.middleInclude.edUserTotalCount.text =
+                binding.middleInclude.rlMiddleMyspace.visibility = View.VISIBLE
+                binding.middleInclude.tvTotalCount.text =
                     Html.fromHtml(
                         requireContext().getString(
                             R.string.main_myspace_meetup_title_all_vistor_num,
@@ -169,7 +169,7 @@ class MySpaceUserListFragment : MeetupRoomFragment2() {
         visitorJob = lifecycleScope.launch {
             mySpaceViewModel.run {
                 MySpaceVisitorRepository.getInstance(requireContext())
-                    .getVisitorPagingSource(requireContext())
+                    .requestMySpaceVisitorList(requireContext())
                     .cachedIn(viewModelScope)
                     .collectLatest {
                         visitorListAdapter.submitData(it)
@@ -217,7 +217,7 @@ class MySpaceUserListFragment : MeetupRoomFragment2() {
             val binding = DataBindingUtil.inflate<MeetupUserBinding>(LayoutInflater.from(parent.context), R.layout.item_myspace_user_visitor, parent, false).apply {
                 // The listener is read when the holder is created, so it must be set before the
                 // list first inflates rows.
-                userListener = profileListener
+                setUserListener(profileListener)
             }
             return VisitorViewHolder(binding)
         }

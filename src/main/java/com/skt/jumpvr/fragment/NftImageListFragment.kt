@@ -321,7 +321,7 @@ class NftImageListFragment : BaseMainFragment() {
         // The refresh listener is removed in onDestroyView so the view no longer holds a reference
         // to this fragment after the view goes away.
         binding.swipeRefresh.setOnRefreshListener(null)
-        binding.swipeRefresh.l()
+        binding.swipeRefresh.unregisterLifecycle()
     }
 
     override fun onResume() {

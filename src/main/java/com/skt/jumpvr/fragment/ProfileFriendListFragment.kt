@@ -115,7 +115,7 @@ class ProfileFriendListFragment : BindingFragment<ProfileFriendListBinding>() {
         } else {
             FollowType.FOLLOWING
         }
-        friendListViewModel.loadDataAll(userIndex)
+        friendListViewModel.loadDataAll(userIndex.toLong())
 
         binding!!.apply {
             lifecycleOwner = viewLifecycleOwner

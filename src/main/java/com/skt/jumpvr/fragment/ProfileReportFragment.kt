@@ -15,6 +15,7 @@ import app.databinding.ProfileReportBinding
 import com.skt.jumpvr.R
 import com.skt.jumpvr.dialog.ActivityDialogs
 import com.skt.jumpvr.model.dataset.ReportRequest
+import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.viewmodel.ProfileInfoViewModel
 import com.skt.jumpvr.viewmodel.ProfileReportViewModel
@@ -144,7 +145,7 @@ class ProfileReportFragment  : Fragment() {
                             // checked again before showing the toast and removing this fragment.
                             if(isSuccess && isStateSafe) {
                                  //성공 안내 후 닫기
-                                context?.apply { getString(R.string.str_report_success).showToast(this) }
+                                context?.apply { ToastManager.getInstance(this).showToast(getString(R.string.str_report_success)) }
                                 closeSubPage(this)
                             }
                         }

@@ -1,5 +1,8 @@
 package com.skt.jumpvr.fragment
 
+import com.skt.jumpvr.util.TimeUtil
+import com.skt.jumpvr.util.VipCodeUtils
+import kotlinx.coroutines.flow.firstOrNull
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -9,6 +12,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -245,7 +249,7 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
      */
     fun deleteLocalReplyInfo(pos: Int?, talkNo: Long, replyNo: Long) {
         logInfo(TAG, "internalDeleteLocalReplyInfo:$pos:$talkNo:$replyNo")
-        talkViewModel?.deleteLocalReplyInfo(replyNo)
+        talkViewModel?.profileTalkList?.deleteLocalReplyInfo(replyNo)
         // If the parent talk is still known, refetch one reply of it so its tail refreshes.
         // Otherwise republish the whole list.
         if (talkViewModel?.profileTalkList?.getProfileTalk(talkNo) != null) {
@@ -294,7 +298,7 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
     ) {
         logInfo(TAG, "setTalkResult:$ok:$isTalk:$isReply:$pos:$type")
         if (isTalk || isReply) {
-            onTimeUpdate(
+            setTalkResultOk(
                 if (ok && callback != null) callback.invoke() else null,
                 if (isTalk) pos else -1,
                 if (isTalk) type else -1,
@@ -302,7 +306,7 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
                 if (isReply) type else -1
             )
         } else {
-            onLoadMore()
+            setTalkResultOk()
         }
     }
 
@@ -456,7 +460,7 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
         if (vm != null) {
             val context: Context = requireContext()
             val lifecycleOwner = viewLifecycleOwner
-            val listener: (Intent) -> Unit = { intent -> startActivity(intent) }
+            val listener: (Any) -> Unit = { intent -> startActivity(intent as Intent) }
             val consumer = ProfilePopupIntentConsumer(context, userIdx, false, listener)
             // cachedNo works as a busy marker: 0 means idle. It is stamped with the current time
             // so that the detail observer can tie the response to this request.
@@ -488,14 +492,14 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
         logInfo(TAG, "subscribeUI")
         // 스크롤 가장 위로
         scrollToTopLiveData.observe(viewLifecycleOwner) { value ->
-            value.getContentIfNotHandled()?.takeIf { it }?.let {
+            value.take()?.takeIf { it }?.let {
                 logVerbose(TAG, "scrollToTopLiveData")
                 getRecyclerView()?.scrollToPosition(0)
             }
         }
         // 톡 목록
         talkViewModel?.talkListData?.observe(viewLifecycleOwner) { list ->
-            talkAdapter?.submitList(list)
+            talkAdapter?.submitList(list.first, list.second.value)
         }
         // The first emission is skipped, which is likely the value that was already stored when
         // the observer was attached. Only later changes refresh the list.
@@ -509,7 +513,7 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
         }
     }
 
-    override fun onTimeUpdate(
+    override fun setTalkResultOk(
         toastMessage: String?,
         talkNo: Long,
         indexPosition: Long,
@@ -518,37 +522,37 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
     ) {
         logInfo(TAG, "setTalkResultOk:$toastMessage:$talkNo:$indexPosition:$replyNo:$replyPosition")
         val callback = getTalkCallback()
-        callback?.onTimeUpdate(toastMessage, talkNo, indexPosition, replyNo, replyPosition)
+        callback?.setTalkResultOk(toastMessage, talkNo, indexPosition, replyNo, replyPosition)
     }
 
-    override fun onTalkLoaded(value: TalkValues) {
+    override fun showTalkModify(value: TalkValues?) {
         logInfo(TAG, "showTalkModify:$value")
         val callback = getTalkCallback()
-        callback?.onTalkLoaded(value)
+        callback?.showTalkModify(value)
     }
 
-    override fun onReplyLoaded(value: ReplyValues) {
+    override fun showReplyModify(value: ReplyValues?) {
         logInfo(TAG, "showReplyModify:$value")
         val callback = getTalkCallback()
-        callback?.onReplyLoaded(value)
+        callback?.showReplyModify(value)
     }
 
-    override fun onReplyUpdated(value: ReplyValues) {
+    override fun showReplyWrite(value: ReplyValues?) {
         logInfo(TAG, "showReplyWrite:$value")
         val callback = getTalkCallback()
-        callback?.onReplyUpdated(value)
+        callback?.showReplyWrite(value)
     }
 
-    override fun onRefreshRequested() {
+    override fun talkFinish() {
         logInfo(TAG, "talkFinish")
         val callback = getTalkCallback()
-        callback?.onRefreshRequested()
+        callback?.talkFinish()
     }
 
-    override fun onLoadMore() {
+    override fun setTalkResultOk() {
         logInfo(TAG, "setTalkResultOk")
         val callback = getTalkCallback()
-        callback?.onLoadMore()
+        callback?.setTalkResultOk()
     }
 
     /**
@@ -569,7 +573,8 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
         )
         lifecycleScope.launch {
             talkViewModel?.also { vm ->
-                vm.requestGetTalkRegInfo(userIdx, talkNo).collect { result ->
+                vm.requestGetTalkRegInfo(userIdx, talkNo).collect { response ->
+                    val result = vm.toWriteResult(response.status).takeIf { it != TalkWriteResult.SUCCESS }
                     when (result) {
                         null -> doneAction?.invoke()
                         // userIdx is passed as the position argument of the follow request.
@@ -716,8 +721,8 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
             // The converters keep only a weak reference to the activity, so the view model does
             // not keep the activity alive.
             val weakContext by WeakDelegate(requireActivity())
-            it.talkTimeConverter = { weakContext }
-            it.talkBadgeUrlConverter = { weakContext }
+            it.talkTimeConverter = { time -> TimeUtil.formatTalkTimeAgo(weakContext, time) }
+            it.talkBadgeUrlConverter = { code -> VipCodeUtils.getBadgeImageUrl(code, SessionManager.getInstance(weakContext).getApplicationStatus()?.meta) }
         }
         viewModelProvider.get(
             ProfileViewModel2::class.java
@@ -780,14 +785,14 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
             onCancel?.invoke()
             return
         }
-        val progressKey = ActivityDialogs.getProgressKey("tff")
-        ActivityDialogs.showProgress(context, false, progressKey)
-        val followData = profileOtherViewModel?.followAndRefresh(context, position, true)
+        val progressKey = "tff-" + java.util.UUID.randomUUID()
+        ActivityDialogs.showLoadingProgressWithKey(context, false, progressKey)
+        val followData = profileOtherViewModel?.followAndRefresh(requireContext(), position, true)
         val lifecycleOwner = viewLifecycleOwner
         // The progress is hidden on any result. Anything except an explicit true counts as
         // failure.
         val listener: (Boolean?) -> Unit = { success ->
-            ActivityDialogs.hideProgress(progressKey)
+            ActivityDialogs.hideLoadingProgressByKey(progressKey)
             if (success == true) {
                 onSuccess?.invoke()
             } else {
@@ -798,7 +803,8 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
         // the progress hide ever run.
         followData?.observe(
             lifecycleOwner,
-            SingleShotObserver(followData, listener)
+            @Suppress("UNCHECKED_CAST")
+            SingleShotObserver(followData as LiveData<Any>) { listener((it as OnceValue<Pair<Int, Int?>>).take()?.second == 200) }
         )
     }
 
@@ -904,10 +910,9 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
             touch(toggle)
             lifecycleScope.launch {
                 val success = talkViewModel?.requestPostTalkReplyReact(
-                    getProfileUserIdx(),
                     reply.talkReplyNo,
                     toggle
-                ) ?: false
+                )?.firstOrNull()?.status == 200
                 if (!success) {
                     touch(!toggle)
                 }
@@ -919,10 +924,8 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
             logInfo(TAG, "requestDeleteTalkReplyInfo:$position:$item:$reply")
             lifecycleScope.launch {
                 val success = talkViewModel?.requestDeleteTalkReplyInfo(
-                    getProfileUserIdx(),
-                    item.talkNo,
                     reply.talkReplyNo
-                ) ?: false
+                )?.firstOrNull()?.status == 200
                 // The local list changes only after the server confirms the delete.
                 if (success) {
                     deleteLocalReplyInfo(position, item.talkNo, reply.talkReplyNo)
@@ -944,14 +947,13 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
                         talk.talkNo,
                         null
                     ) {
-                        onTalkLoaded(
-                            TalkValues(
+                        showReplyWrite(
+                            ReplyValues(
                                 null,
                                 false,
                                 getProfileUserIdx(),
                                 getProfileNickName(),
                                 talk.talkNo,
-                                null,
                                 null,
                                 writerUserIdx
                             )
@@ -970,7 +972,7 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
             if (!talkImageList.isNullOrEmpty()) {
                 protoImageList.addAll(talk.talkImageList ?: emptyList())
             }
-            onTalkLoaded(
+            showTalkModify(
                 TalkValues(
                     null,
                     true,
@@ -1002,10 +1004,9 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
             touch(toggle)
             lifecycleScope.launch {
                 val success = talkViewModel?.requestPostTalkReact(
-                    getProfileUserIdx(),
                     talk.talkNo,
                     toggle
-                ) ?: false
+                )?.firstOrNull()?.status == 200
                 if (!success) {
                     touch(!toggle)
                 }
@@ -1059,10 +1060,9 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
             }
             lifecycleScope.launch {
                 val success = talkViewModel?.requestPostTalkTop(
-                    getProfileUserIdx(),
                     talk.talkNo,
                     fixed
-                ) ?: false
+                )?.firstOrNull()?.status == 200
                 if (success) {
                     refreshTalkList(true)
                 }
@@ -1098,9 +1098,8 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
             logInfo(TAG, "requestDeleteTalkInfo:$position:$item:$talk")
             lifecycleScope.launch {
                 val success = talkViewModel?.requestDeleteTalkInfo(
-                    getProfileUserIdx(),
                     talk.talkNo
-                ) ?: false
+                )?.firstOrNull()?.status == 200
                 if (success) {
                     refreshTalkList(true)
                 }
@@ -1151,7 +1150,7 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
                 if (talkReplyImageList != null) {
                     protoImageList.addAll(talkReplyImageList)
                 }
-                onReplyLoaded(
+                showReplyModify(
                     ReplyValues(
                         null,
                         true,

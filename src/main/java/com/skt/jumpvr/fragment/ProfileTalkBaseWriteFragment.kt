@@ -212,7 +212,7 @@ abstract class ProfileTalkBaseWriteFragment : ProfileTalkBaseFragment()
     {
         super.initAdapter()
         // setup adapter.
-        adapter = TalkPhotoAdapter(context, viewLifecycleOwner).apply {
+        adapter = TalkPhotoAdapter(requireContext(), viewLifecycleOwner).apply {
             // setup cached state.
             cachedState = itemListener
             // setup listener.
@@ -291,7 +291,7 @@ abstract class ProfileTalkBaseWriteFragment : ProfileTalkBaseFragment()
             // Both false and null count as "not auto focus" and queue a keyboard request, which
             // subscribeUI consumes once.
             if (getAutoFocus() != true) {
-                pendingResult.setValue(OnceValue(true, null))
+                pendingResult.setValue(OnceValue(true))
             }
             onFocusChangeListener = TalkWriteFocusListener(this@ProfileTalkBaseWriteFragment)
         }
@@ -451,7 +451,7 @@ abstract class ProfileTalkBaseWriteFragment : ProfileTalkBaseFragment()
                     ?: emptyList<String>())
             // The count uses imageInfoList while the preselection uses imageFileList, and 10 is
             // the cap.
-            val pickCount = talkViewModel?.imageInfoList?.size ?: 0
+            val pickCount = talkViewModel?.pendingImageInfoList?.size ?: 0
             val pickMax = 10
             if (pickCount < pickMax) {
                 val remains = pickMax - pickCount
@@ -644,7 +644,7 @@ abstract class ProfileTalkBaseWriteFragment : ProfileTalkBaseFragment()
             // Request code 16 matches the one used by startActivityForResult in showPhotoSelect.
             16 -> {
                 // show keyboard.
-                pendingResult.setValue(OnceValue(true, null))
+                pendingResult.setValue(OnceValue(true))
 
                 when (resultCode) {
                     Activity.RESULT_OK -> {

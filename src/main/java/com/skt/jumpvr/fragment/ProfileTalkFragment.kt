@@ -91,7 +91,7 @@ class ProfileTalkFragment : ProfileTalkBaseFragment() {
         // Observed with viewLifecycleOwner, so the observer is removed with the view and a
         // recreated view adds only one observer.
         talkViewModel?.let { vm ->
-            vm.networkState?.observe(viewLifecycleOwner,
+            vm.mutableNetworkState.observe(viewLifecycleOwner,
                 Observer<TalkNetworkState> { networkState ->
                     binding?.setNetworkState(networkState)
                 })
@@ -105,16 +105,16 @@ class ProfileTalkFragment : ProfileTalkBaseFragment() {
         startActivityForResult(getIntentWithTalkValues(requireActivity(), values), 12)
     }
 
-    override fun onTimeUpdate(key: String, oversea: Long, verylower: Long, lower: Long, upper: Long) {
+    override fun setTalkResultOk(key: String?, oversea: Long, verylower: Long, lower: Long, upper: Long) {
         LogUtil.logInfo(TAG, "setTalkResultOk:$key:$oversea:$verylower:$lower:$upper")
     }
 
-    override fun showReplyModify(values: ReplyValues) {
+    override fun showReplyModify(values: ReplyValues?) {
         LogUtil.logInfo(TAG, "showReplyModify:$values")
         startActivityForResult(getIntentWithReplyValues(requireActivity(), values), 15)
     }
 
-    override fun showReplyWrite(values: ReplyValues) {
+    override fun showReplyWrite(values: ReplyValues?) {
         LogUtil.logInfo(TAG, "showReplyWrite:$values")
         startActivityForResult(getIntentWithReplyValues(requireActivity(), values), 14)
     }
@@ -128,12 +128,12 @@ class ProfileTalkFragment : ProfileTalkBaseFragment() {
         LogUtil.logInfo(TAG, "setTalkResultOk")
     }
 
-    override fun showTalkModify(values: TalkValues) {
+    override fun showTalkModify(values: TalkValues?) {
         LogUtil.logInfo(TAG, "showTalkModify:$values")
         startActivityForResult(getIntentWithTalkValues(requireActivity(), values), 13)
     }
 
-    override fun fetchFirst(fetchInitial: Boolean) {
+    override fun refreshTalkList(fetchInitial: Boolean) {
         LogUtil.logInfo(TAG, "fetchFirst:$fetchInitial")
         // The share key is consumed once; a restored shared list skips the network fetch.
         val key = talkShareKey
@@ -186,7 +186,7 @@ class ProfileTalkFragment : ProfileTalkBaseFragment() {
         super.onDestroyView()
     }
 
-    override fun fetchNext() {
+    override fun loadMoreTalks() {
         LogUtil.logInfo(TAG, "fetchNext")
         fetchNextTalkList()
     }
@@ -200,7 +200,7 @@ class ProfileTalkFragment : ProfileTalkBaseFragment() {
             // runs and no write screen opens.
             fragment.getProfileNickName()?.let { talkTargetNick ->
                 fragment.checkTalkRegInfo(fragment.userIndex, talkTargetNick, null, null) {
-                    LogUtil.logInfo(TALK_WRITE_TAG, "showTalkWriteActivity")
+                    LogUtil.logInfo(TAG, "showTalkWriteActivity")
                     // The nickname is read again inside the callback, after checkTalkRegInfo has
                     // run.
                     fragment.showTalkWrite(TalkValues(modify = false, userIdx = fragment.getProfileUserIdx(), userNickName = fragment.getProfileNickName()))

@@ -7,25 +7,25 @@ import com.skt.jumpvr.model.talk.TalkValues
  * Callbacks a talk screen raises for refresh, paging, talk and reply data, and timestamp changes.
  */
 interface TalkEventListener {
-    fun onRefreshRequested()
+    fun talkFinish()
 
-    fun onLoadMore()
+    fun setTalkResultOk()
 
-    fun onTalkLoaded(talk: TalkValues)
+    fun showTalkModify(talk: TalkValues?)
 
-    fun onReplyUpdated(reply: ReplyValues)
+    fun showReplyWrite(reply: ReplyValues?)
 
-    fun onReplyLoaded(reply: ReplyValues)
+    fun showReplyModify(reply: ReplyValues?)
 
     /**
-     * The timestamps are per-talk values keyed by talkNo; viewTimestamp and newViewTimestamp let
-     * the receiver compare the old and new view times.
+     * A talk or reply was written: the toast to show, and the talk/reply slots (-1 where one does
+     * not apply).
      */
-    fun onTimeUpdate(
-        talkNo: String,
-        createTimestamp: Long,
-        replyTimestamp: Long,
-        viewTimestamp: Long,
-        newViewTimestamp: Long
+    fun setTalkResultOk(
+        toastMessage: String?,
+        talkNo: Long,
+        indexPosition: Long,
+        replyNo: Long,
+        replyPosition: Long
     )
 }

@@ -218,6 +218,11 @@ public class ProfileRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    /** Loads another user's profile into profileOtherData. */
+    public void requestProfileInfo(final Context context, int index) {
+        fetchOtherProfile(context, index).subscribe(new ProfileOtherCallback(this, context));
+    }
+
     /**
      * Uses the upload client rather than getClientWithToken2.
      */

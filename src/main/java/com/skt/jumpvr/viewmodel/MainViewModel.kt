@@ -106,7 +106,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     var reloadFlag: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     var tabMenuSections = MutableLiveData<List<TabMenuSection>>()
 
-    private val profileStateObserver: Observer<ProfileState?> = ProfileStateObserver(this)
+    private val profileStateObserver: Observer<ProfileState?> = ProfilePntObserver(this)
 
     var storeOwner: ViewModelStoreOwner? = null
 

@@ -107,6 +107,8 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
     /** Land type and room set before leaving my space, for the exit flow (SpecialFriendConsumer). */
     public int landType = 0;
     public com.skt.jumpvr.model.unity.JoinMeetupRoom roomInfo;
+    /** The user index of the space being visited (Unity's spaceID); 0 until a space is entered. */
+    public long spaceUserIdx;
     /** Set to 0 when the story tab is opened from the bottom bar (HomeCallbacks). */
     public int isVerticalSwipe = 0;
     public boolean pendingFlag2;

@@ -32,6 +32,7 @@ class MySpaceInviteViewModel(application: Application) : AndroidViewModel(applic
     var resolveTime: Long = 0
     var followListRequestTime: Long = 0
     var isFollowListLoading: Boolean = false
+    var isRequesting: Boolean = false
     var isInviteEnabled: Boolean = false
     var isSearching: Boolean = false
 

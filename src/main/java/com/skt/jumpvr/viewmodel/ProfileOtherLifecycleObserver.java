@@ -8,15 +8,15 @@ import com.skt.jumpvr.dialog.ActivityDialogs;
  * Hides the loading progress when the owner is destroyed while another member's profile is still
  * awaited.
  */
-public final class ProfileOtherLifecycleObserver implements androidx.lifecycle.o_2 {
+public final class ProfileOtherLifecycleObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final ProfileOtherViewModel viewModel;
 
     public ProfileOtherLifecycleObserver(ProfileOtherViewModel profileOtherViewModel) {
         this.viewModel = profileOtherViewModel;
     }
 
-    @Override // androidx.lifecycle.o_2
-    public final void a(androidx.lifecycle.q_2 source, Lifecycle.Event event) {
+    @Override
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, Lifecycle.Event event) {
         ProfileOtherViewModel profileOtherViewModel = this.viewModel;
         if (event == Lifecycle.Event.ON_DESTROY) {
             long cachedNo = profileOtherViewModel.cachedNo;

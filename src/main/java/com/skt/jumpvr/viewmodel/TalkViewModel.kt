@@ -124,6 +124,15 @@ class TalkViewModel : ViewModel() {
 
     private val disposables = CompositeDisposable()
 
+    /** Shows the talk list createShareKey shared under [shareKey]; false when none is held there. */
+    fun internalRestore(shareKey: String?): Boolean {
+        val shared = ProfileTalkRepository.cache.remove(shareKey ?: return false) as? ProfileTalkList ?: return false
+        ProfileTalkRepository.longCache.remove(shareKey)
+        profileTalkList = shared
+        publishTalkList()
+        return true
+    }
+
     /**
      * Each call makes a fresh random UUID and hands it to a new consumer, so two calls never share
      * a key.

@@ -12,7 +12,7 @@ class TraceHandler(private val viewModel: MySpaceTraceViewModel, looper: Looper?
             // Only messages whose what equals the view model's requestCode switch loading on;
             // others are ignored.
             viewModel.requestCode -> {
-                viewModel.loadingState.m(true)
+                viewModel.loadingState.value = true
             }
         }
     }
