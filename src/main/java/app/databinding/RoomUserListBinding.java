@@ -226,7 +226,7 @@ public class RoomUserListBinding extends MeetupRoomUserListBinding {
         requestRebind();
     }
     @Override
-    public void setMySpace(Boolean IsMySpace) {
+    public void setSelected(Boolean IsMySpace) {
         selected = IsMySpace;
         synchronized(this) {
             pendingFlags |= 0x2000L;

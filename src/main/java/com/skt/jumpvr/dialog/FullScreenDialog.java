@@ -22,6 +22,9 @@ public class FullScreenDialog extends Dialog {
 
     public String title;
 
+    /** The photo shown full screen. */
+    public String imageUrl;
+
     public Context context;
     public Handler handler;
 
@@ -51,6 +54,7 @@ public class FullScreenDialog extends Dialog {
     public void show() {
         super.show();
         handler.postDelayed(() -> {
+            com.bumptech.glide.Glide.with(context).load(imageUrl).into(binding.imgProfilePhoto);
         }, 200);
     }
 

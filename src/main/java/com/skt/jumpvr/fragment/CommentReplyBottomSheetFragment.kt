@@ -216,7 +216,7 @@ class CommentReplyBottomSheetFragment(
             commentItem.apply {
                 if (viewModel!!.userId == writerUserIdx) {
                     optionList.add(getString(R.string.talk_action_modify) to {
-                        showInputDialog(message, cmentNo, cmentReplyNo, isCmentReply)
+                        showInputDialog(description.orEmpty(), cmentNo, cmentReplyNo, isCmentReply)
                     })
                     optionList.add(getString(R.string.talk_action_delete) to {
                         lifecycleScope.launch {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class FragmentCallbackAdapter(private val target: Any, private val type: Int) :
     CustomSwipeRefreshLayout.n_2,
-    ActivityResultCallback<Any>,
+    ActivityResultCallback<ActivityResult>,
     MeetUpRoomRepository2.OnCompleteListener, hb.b_2 {
 
     /**
@@ -56,7 +56,7 @@ class FragmentCallbackAdapter(private val target: Any, private val type: Int) :
         }
     }
 
-    override fun onActivityResult(t: Any) {
+    override fun onActivityResult(t: ActivityResult) {
         when (type) {
             2 -> {
                 val dialog = target as MySpaceDecoShoppingBasketDialog

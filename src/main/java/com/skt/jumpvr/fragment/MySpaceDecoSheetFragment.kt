@@ -4,6 +4,7 @@ import analytics.AnalyticsParams
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -126,7 +127,7 @@ class MySpaceDecoSheetFragment : Fragment() {
                 }
             }
             // The selection goes ahead even when no menu tab is selected and no event was tracked.
-            getViewModel().requestSelectedDecoItem(item)
+            getViewModel().requestMySpaceDecoSelectedItem(item)
         }
 
         override fun onItemLongClick(itemInfo: DecoItem, position: Int) {
@@ -310,7 +311,7 @@ class MySpaceDecoSheetFragment : Fragment() {
         (tab.tag as? MenuListResponse.Menu)?.let { menu ->
             tab.customView?.let { tabView ->
                 val thumbnailUrl = if (focus) menu.focusThumbnailUrl else menu.thumbnailUrl
-                loadImage(requireContext(), thumbnailUrl, tabView.findViewById(R.id.iv_tabIcon))
+                loadImage(requireContext(), thumbnailUrl, tabView.findViewById<ImageView>(R.id.iv_tabIcon)!!)
             }
         }
     }
@@ -382,7 +383,7 @@ class MySpaceDecoSheetFragment : Fragment() {
                 }
             }.let { storeItemNo ->
                 selectedMenu.propCategoryNo?.let { category ->
-                    getViewModel().getInventoryItems(category, storeItemNo, refresh).collectLatest {
+                    getViewModel().getInventoryItem(category, storeItemNo, refresh).collectLatest {
                         decorateItemAdapter.submitData(it)
                     }
                 }
@@ -402,7 +403,7 @@ class MySpaceDecoSheetFragment : Fragment() {
             lifecycleScope.launch {
                 // Off the inventory tab this only refreshes the inventory data and submits nothing
                 // to the adapter, so the store list shown stays untouched.
-                getViewModel().getInventoryItems(0L, null, true)
+                getViewModel().getInventoryItem(0L, null, true)
             }
         }
     }
@@ -428,7 +429,7 @@ class MySpaceDecoSheetFragment : Fragment() {
                     pendingItemNo
                 }
             }.let { storeItemNo ->
-                getViewModel().getStoreMenuItems(selectedMenu.itemMenuNo, storeItemNo).collectLatest {
+                getViewModel().getRepository().getStoreMenuItems(selectedMenu.itemMenuNo, storeItemNo).collectLatest {
                     decorateItemAdapter.submitData(it)
                 }
             }

@@ -122,7 +122,7 @@ class MySpaceDecoShoppingBasketDialog : AppCompatDialogFragment() {
                             if (null != data) {
                                 // Prices changed on the server: refresh the basket and tell the user.
                                 AnalyticsTracker.getInstance(requireContext()).trackEvent("VIEW_PRICE_FLUCTUATION_POPUP", null)
-                                viewModel.updateInventory(data)
+                                viewModel.updateItemPrice(data)
 
                                 // The animator is removed and the list cleared first, so the
                                 // refreshed list replaces the rows outright instead of diffing
@@ -137,7 +137,7 @@ class MySpaceDecoShoppingBasketDialog : AppCompatDialogFragment() {
                                 // notice is showing.
                                 setCancelable(false)
                                 d.setPositiveButton(R.string.com_confirm) { di, _ ->
-                                    viewModel.updateInventory(data)
+                                    viewModel.updateItemPrice(data)
                                     di.dismiss()
                                 }
                                 d.show()

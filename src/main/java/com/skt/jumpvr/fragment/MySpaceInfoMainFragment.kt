@@ -141,16 +141,16 @@ class MySpaceInfoMainFragment : BaseMainGenericFragment() {
             // Taps arriving within the double-click window are swallowed before any branch runs.
             if (DeviceUtil.isDoubleClickDefault()) return@observe
             when {
-                (view == binding.llNetworkError.button || view == binding.btnSpaceInfoClose) -> {
+                (view == binding.llNetworkError.spaceInfoErrorCloseButton || view == binding.btnSpaceInfoClose) -> {
                     (parentFragment?.parentFragment as? IfhomeFragment)?.toggleSocialMenu()
                 }
-                (view == binding.llProfileMoreMenu.itemTop) -> {
+                (view == binding.llProfileMoreMenu.layoutPopupInfoMore) -> {
                     // This item only closes the more menu, and only when it is open.
                     if (mySpaceInfoViewModel.isProgressVisible.value == true) {
                         mySpaceInfoViewModel.hideProgress()
                     }
                 }
-                (view == binding.llProfileDetailInfo.followerMessage.itemBottom) -> {
+                (view == binding.llProfileDetailInfo.followerMessage.requestFollowButton) -> {
                     AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_SPACE_INFO_FOLLOW", null)
                     profileInfoViewModel.requestFollow(mySpaceInfoViewModel.getCurrentUserIdx()) {
                         // The follow result may arrive after the view is gone, so the profile and
@@ -162,7 +162,7 @@ class MySpaceInfoMainFragment : BaseMainGenericFragment() {
                         }
                     }
                 }
-                (view == binding.llProfileDetailInfo.followerMessage.itemMiddle) -> {
+                (view == binding.llProfileDetailInfo.followerMessage.cancelFollowButton) -> {
                     AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_SPACE_INFO_FOLLOW", null)
                     profileInfoViewModel.requestDeleteFriendFollow(mySpaceInfoViewModel.getCurrentUserIdx()) {
                         if(MySpaceInfoMainFragment.isFragmentReady(this) && this@MySpaceInfoMainFragment.binding != null && it != null) {
@@ -171,7 +171,7 @@ class MySpaceInfoMainFragment : BaseMainGenericFragment() {
                         }
                     }
                 }
-                (view == binding.llProfileDetailInfo.followerMessage.itemTop) -> {
+                (view == binding.llProfileDetailInfo.followerMessage.profileDmButton) -> {
                     AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_SPACE_INFO_DM", null)
                     mySpaceInfoViewModel.profile.value?.let {
                         AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_SPACE_INFO_DM_INPUT", null)
@@ -179,7 +179,7 @@ class MySpaceInfoMainFragment : BaseMainGenericFragment() {
                             ?.showChatInputViewWithLogType("1", it.userIdx, it.userNickname, it.profileImageList[0], false, true, LandLogType.MY_SPACE_INFO)
                     }
                 }
-                (view == binding.btnMySpaceChange) -> {
+                (view == binding.btnSpaceInfoEdit) -> {
 
                     AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_MYSPACE_INFO_CHANGEBTN", null)
                     mySpaceInfoViewModel.profile.value?.let {
@@ -216,7 +216,7 @@ class MySpaceInfoMainFragment : BaseMainGenericFragment() {
                     AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_SPACE_INFO_FRIENDBTN", null)
                     navigateToFollowList(this, false)
                 }
-                (view == binding.llProfileMoreMenu.itemBottom) -> {
+                (view == binding.llProfileMoreMenu.llProfileReport) -> {
                     AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_SPACE_INFO_MOREBTN_REPORT", null)
                     mySpaceInfoViewModel.hideProgress()
                     val profileUserIndex = mySpaceInfoViewModel.getCurrentUserIdx()
@@ -232,7 +232,7 @@ class MySpaceInfoMainFragment : BaseMainGenericFragment() {
                         bundle.getInt("extraReportStatus", 1)
                     }
                 }
-                (view == binding.llProfileMoreMenu.itemMiddle) -> {
+                (view == binding.llProfileMoreMenu.llProfileBlock) -> {
                     AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_SPACE_INFO_DM_INPUT_BLOCK", null)
                     mySpaceInfoViewModel.hideProgress()
 
@@ -245,7 +245,7 @@ class MySpaceInfoMainFragment : BaseMainGenericFragment() {
                                 ctx.getString(R.string.str_deleted_user_hide_confirm),
                                 ctx.getString(R.string.str_ok)
                             ).apply {
-                                onDialogListener = object : ConfirmDialog2.ConfirmDialogListener {
+                                listener = object : ConfirmDialog2.ConfirmDialogListener {
                                     override fun onConfirm(dialog: DialogInterface) {
                                         val liveData = profileOtherViewModel.fetchProfile(requireContext(), mySpaceInfoViewModel.getCurrentUserIdx())
                                         // The observer is registered forever because the dialog
@@ -322,7 +322,7 @@ class MySpaceInfoMainFragment : BaseMainGenericFragment() {
         mySpaceInfoViewModel.toastEvent.observe(viewLifecycleOwner) {
             AnalyticsTracker.getInstance(context).trackEvent("VIEW_GUESTMYSPACE_INFO_DUAL_LOGINPOPUP", null)
             val mainFragment = (this.parentFragment?.parentFragment as? IfhomeFragment)
-            mainFragment?.showMySpaceLoginPopup()
+            mainFragment?.showLoginPopup()
         }
 
         // Loading true scrolls to the bottom, false back to the top.

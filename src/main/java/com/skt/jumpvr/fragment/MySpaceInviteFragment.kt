@@ -337,7 +337,7 @@ class MySpaceInviteFragment : Fragment() {
                     binding.hourValue = 2
                 }
                 R.id.nicknameSearchText -> {
-                    val nickname = getFollowViewHolder()?.binding?.tvNickname?.text.toString()
+                    val nickname = getFollowViewHolder()?.binding?.tvNicknameSearch?.text.toString()
                     val searchText = nickname.replace(getString(R.string.myspace_invite_nickname_hint), "")
                     val hint = getString(R.string.myspace_invite_nickname_hint)
                     val confirm = getString(R.string.str_confirm)
@@ -356,7 +356,7 @@ class MySpaceInviteFragment : Fragment() {
                     AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_INVITE_INVITEBTN", null)
                     viewModel.retryCount = 0
 
-                    val keyword: String? = viewModel.keyword
+                    val keyword: String = viewModel.keyword
                     // A reservation time is sent only from the random tab (dateValue 1) with its
                     // reserve box checked. Otherwise the invite is immediate.
                     val inviteTime = if (binding.dateValue == 1 && binding.randomTab.randomReserveCheckBox.isChecked) {
@@ -470,7 +470,7 @@ class MySpaceInviteFragment : Fragment() {
             viewModel.retryCount = followInfo.userIdx
             val holder = getFollowViewHolder()
 
-            val keyword: String? = viewModel.keyword
+            val keyword: String = viewModel.keyword
             // Seconds since epoch, and only when the header's reserve checkbox is checked.
             val inviteTime = if (holder?.binding?.cbReserveTime?.isChecked == true) viewModel.followListTimeLiveData.value?.div(1000) else null
             val request = MySpaceInviteRequest(userIdxs, keyword, inviteTime, false, 0)
@@ -854,7 +854,7 @@ class MySpaceInviteFragment : Fragment() {
 
                 // cachedIn on the view model scope lets the paging data be shared, so that scope
                 // controls how long it lives, not this job.
-                MySpaceInviteRepository.getRepository().getFollowList2(requireContext(), keyword, it).cachedIn(it.viewModelScope)
+                MySpaceInviteRepository.getInstance().getFollowList(requireContext(), keyword, it).cachedIn(it.viewModelScope)
                     .catch { binding.followTab.swipeRefreshLayout.setRefreshing(false) }
                     .collectLatest { pagingData -> followAdapter?.submitData(pagingData) }
             }

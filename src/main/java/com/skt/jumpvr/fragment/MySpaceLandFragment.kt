@@ -334,7 +334,7 @@ class MySpaceLandFragment : BaseSpaceLandFragment() {
         // The info sheet's behavior comes from the view it is attached to; its callback reacts to
         // state changes of this sheet only.
         infoBottomSheetBehavior =
-            BottomSheetBehavior.from(mBinding.infoSheet.btnLeft).apply {
+            BottomSheetBehavior.from<View>(mBinding.infoSheet.guideMomentMeetupInfo).apply {
                 addBottomSheetCallback(MySpaceBottomSheetCallback(this@MySpaceLandFragment))
             }
         mBinding.reservedSheet.apply {
@@ -379,7 +379,7 @@ class MySpaceLandFragment : BaseSpaceLandFragment() {
                     meetUpViewModel.checkMeetUpRoomJoinState(
                         Math.toIntExact(meetupList.meetupNo),
                         onSuccess = SpecialFriendConsumer(this@MySpaceLandFragment, room, 2),
-                        onFailure = MeetupJoinStatusConsumer(this@MySpaceLandFragment, meetupList, room),
+                        onFail = MeetupJoinStatusConsumer(this@MySpaceLandFragment, meetupList, room),
                         onError = ResultConsumer(this@MySpaceLandFragment, 3)
                     )
                     // The dialog is dismissed right after the join check is started; the outcome

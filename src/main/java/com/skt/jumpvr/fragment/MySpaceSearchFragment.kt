@@ -97,7 +97,7 @@ class MySpaceSearchFragment : Fragment() {
         // The refresh listener is detached before the layout is destroyed so that a late pull
         // cannot call initData after the view is gone.
         binding.swipeRefresh.setOnRefreshListener(null)
-        binding.swipeRefresh.destroy()
+        binding.swipeRefresh.unregisterLifecycle()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -205,7 +205,7 @@ class MySpaceSearchFragment : Fragment() {
                     binding.setFollowingSelected(true)
                     binding.tabIndex = it.imageRsId         // provider drawable R.res (Int)
                     binding.searchKeyword = it.msg
-                    binding.emptyView.keywordLayout.setTextColor(Color.parseColor("#000000"))
+                    binding.emptyViewBinding.messageText.setTextColor(Color.parseColor("#000000"))
                 } else if (it is RespStatusThrowable) {
                     LogUtil.logDebug(TAG, "RespStatusThrowable = " + it.status + " , " + it.msg + ", " + it.imageRsId)
                     // Among status errors, only 400 switches to the empty view. Other statuses
@@ -214,14 +214,14 @@ class MySpaceSearchFragment : Fragment() {
                         binding.setFollowingSelected(true)
                         binding.tabIndex = it.imageRsId         // provider drawable R.res (Int)
                         binding.searchKeyword = it.msg
-                        binding.emptyView.keywordLayout.setTextColor(Color.parseColor("#afb8c0"))
+                        binding.emptyViewBinding.messageText.setTextColor(Color.parseColor("#afb8c0"))
                     }
                 } else {
                     LogUtil.logDebug(TAG, "Error = $it")
                     binding.setFollowingSelected(true)
                     binding.tabIndex = R.drawable.followers_empty
                     binding.searchKeyword = getString(R.string.following_empty)
-                    binding.emptyView.keywordLayout.setTextColor(Color.parseColor("#afb8c0"))
+                    binding.emptyViewBinding.messageText.setTextColor(Color.parseColor("#afb8c0"))
                 }
             }
         }
@@ -240,7 +240,7 @@ class MySpaceSearchFragment : Fragment() {
             customHeadView = RefreshFooterView(customSwipeRefreshLayoutEx.context)
             customSwipeRefreshLayoutEx.setCustomHeadview(customHeadView)
 
-            customSwipeRefreshLayoutEx.setOnTouchListener(CONSUME_TOUCH)
+            customSwipeRefreshLayoutEx.setOnTouchListener(MoveTouchListener2.CONSUME_TOUCH)
 
             customSwipeRefreshLayoutEx.setScroolUpHandler {
                 binding.roomList.scrollToPosition(0)
@@ -529,9 +529,9 @@ class MySpaceSearchFragment : Fragment() {
                     // Any image other than the following-empty drawable gets black text; that
                     // drawable gets grey text, matching the error colours used in the fragment.
                     if (item.emptyViewImgRsId != R.drawable.followers_empty) {
-                        holder.binding.emptyView.keywordLayout.setTextColor(Color.parseColor("#000000"))
+                        holder.binding.emptyViewBinding.messageText.setTextColor(Color.parseColor("#000000"))
                     } else {
-                        holder.binding.emptyView.keywordLayout.setTextColor(Color.parseColor("#afb8c0"))
+                        holder.binding.emptyViewBinding.messageText.setTextColor(Color.parseColor("#afb8c0"))
                     }
                 }
             }

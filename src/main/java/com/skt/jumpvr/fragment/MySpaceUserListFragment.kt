@@ -37,7 +37,7 @@ class MySpaceUserListFragment : MeetupRoomFragment2() {
     private var visitorJob: Job? = null
 
     override fun initViewModel() {
-        binding.isMySpace = true
+        binding.setSelected(true)
         mySpaceViewModel = ViewModelProvider(requireActivity())[MySpaceViewModel::class.java]
     }
 

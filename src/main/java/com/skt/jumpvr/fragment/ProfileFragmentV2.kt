@@ -134,7 +134,7 @@ class ProfileFragmentV2 : BaseMainFragment() {
                         dialog.show()
 
                         MyActionInstanceRepository.getInstance()
-                            .requestMissionInstance(context!!, "DOUBLE_PROFILE", "PROFILE_PAGE")
+                            .requestMissionInstance2(context!!, "DOUBLE_PROFILE", "PROFILE_PAGE")
                     }
                 }
 
@@ -800,7 +800,7 @@ class ProfileFragmentV2 : BaseMainFragment() {
 
         // Observe other profile data
         otherViewModel.profileResult.observe(viewLifecycleOwner) { profileData ->
-            if (profileData.data != null && profileData.status == 200) {
+            if (profileData?.data != null && profileData.status == 200) {
                 val profile = (profileData.data as ProfileOther).profile
 
                 val sessionManager = SessionManager.getInstance(requireContext())

@@ -54,10 +54,10 @@ class MeetUpLandViewModel(application: Application) : AndroidViewModel(applicati
     fun checkMeetUpRoomJoinState(
             meetupNo: Int? = null,
             password: String? = null,
-            onSuccess: Consumer<Unit>? = null,
-            onFail: BiConsumer<Int, Int?>? = null,
-            onError: Consumer<Unit>? = null,
-            onComplete: Consumer<Unit>? = null
+            onSuccess: Consumer<in Unit>? = null,
+            onFail: BiConsumer<in Int, in Int?>? = null,
+            onError: Consumer<in Unit>? = null,
+            onComplete: Consumer<in Unit>? = null
     ) {
 
         // Make a request model
