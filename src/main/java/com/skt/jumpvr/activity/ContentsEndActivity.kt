@@ -51,7 +51,7 @@ class ContentsEndActivity : BaseActivity() {
     /**
      * 프로필 Popup
      */
-    private val profilePopup: ProfilePopup by lazy { ProfilePopup(this) }
+    val profilePopup: ProfilePopup by lazy { ProfilePopup(this) }
 
     private val loginHelper = LoginPopupManager()
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -28,7 +28,7 @@ class AvatarMyRoomListenerImpl(private val fragment: AvatarMyRoomFragment) : Ava
     override fun onHideOverlay() {
         // Skipped once the fragment is detached, when there is no context to touch the binding.
         if (fragment.context != null) {
-            fragment.binding.setExpanded(false)
+            fragment.binding.setOpen(false)
         }
     }
 
@@ -58,7 +58,7 @@ class AvatarMyRoomListenerImpl(private val fragment: AvatarMyRoomFragment) : Ava
 
     override fun onExitRequested() {
         if (fragment.context != null) {
-            fragment.binding.setExpanded(false)
+            fragment.binding.setOpen(false)
         }
         // A stack size above one selects the save-changes prompt with its own listener; otherwise
         // the redirect prompt is shown. Both dialogs use the same cancel and save buttons.

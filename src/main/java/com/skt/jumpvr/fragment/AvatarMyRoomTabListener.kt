@@ -9,10 +9,10 @@ import com.skt.jumpvr.util.AnalyticsTracker
  */
 class AvatarMyRoomTabListener(val fragment: AvatarMyRoomFragment) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
-        fragment.binding.menuLayout.viewPager.setCurrentItem(tab.position)
+        fragment.binding.myroomContents.vpCloset.setCurrentItem(tab.position)
         // viewModel may be null; the pager and menu still switch without it.
-        fragment.viewModel?.setMenuTabIndex(tab.position)
-        fragment.binding.menuLayout.setSelectedTab(tab.position)
+        fragment.viewModel?.changeMenuTab(tab.position)
+        fragment.binding.myroomContents.setTabIndex(tab.position)
         // Only tab 1 is tracked, tagged with category 1.
         if (tab.position == 1) {
             AnalyticsTracker.getInstance(fragment.context).trackEvent("TAP_ITEM_MOTION_TAB", AnalyticsParams().apply { put("CATEGORY", 1) })

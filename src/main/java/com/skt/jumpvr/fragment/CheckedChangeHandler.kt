@@ -83,9 +83,9 @@ class CheckedChangeHandler(fragment: BaseMainGenericFragment, private val type: 
 
         // Skipped during first load and when the value already matches. This keeps binding the
         // stored value from sending an update, an analytics event or a toast.
-        if (!settingFragment.isFirstLoad && settingFragment.settingsViewModel.marketingAgree.value != isChecked) {
-            settingFragment.settingsViewModel.marketingAgree.value = isChecked
-            settingFragment.viewModel.updateMarketingAgree(settingFragment.context, isChecked)
+        if (!settingFragment.isFirstLoad && settingFragment.viewModel.marketingReceive.value != isChecked) {
+            settingFragment.viewModel.marketingReceive.value = isChecked
+            settingFragment.viewModel.updateMarketingReceive(settingFragment.context, isChecked)
             if (isChecked) {
                 AnalyticsTracker.getInstance(settingFragment.context)
                     .trackEvent("TAP_SETTING_MKTAGREE_ON", null)

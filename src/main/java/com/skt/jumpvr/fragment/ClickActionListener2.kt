@@ -26,11 +26,11 @@ class ClickActionListener2(val target: Any, val action: Int) : View.OnClickListe
             1 -> (target as ContentsEndFragment).run{
                 // 비로그인 사용자는 로그인 다이얼로그 노출
                 if (UserRepository.getInstance(requireContext()).isGuestUser()) {
-                    showLoginDialog()
+                    showLoginPopup()
                 } else{
                     // The liked flag from the binding selects between unfollow and follow of the
                     // post writer.
-                    if (binding.isLiked as Boolean) {
+                    if (binding.bFollow as Boolean) {
                         // 작성자 팔로우 취소
                         parentActivity.viewModel.requestPostUnFollow(postData.writerUserIdx, postData.mbrPostNo)
                     } else {
@@ -43,15 +43,15 @@ class ClickActionListener2(val target: Any, val action: Int) : View.OnClickListe
                 AnalyticsTracker.getInstance(activity).trackEvent("TAP_HOME_NOTI", null)
                 // Throws if isActive has no value yet; while active, a tap only deactivates and
                 // skips the tab reset and refresh event.
-                if (viewModel.isActive.value!!) {
-                    viewModel.deactivate()
+                if (loginViewModel.loggedInEvent.value!!) {
+                    loginViewModel.requestNormalLogin()
                 } else {
-                    if (binding.header.tabButton.isSelected) {
-                        binding.header.tabButton.isSelected = false
+                    if (binding.topLayout.imgAlarmMenu.isSelected) {
+                        binding.topLayout.imgAlarmMenu.isSelected = false
                     }
                     // The tab button is deselected before resetTab so the header does not stay
                     // highlighted after the reset.
-                    resetTab()
+                    openAlertList()
                     // Other screens listening on the bus reload their moment lists after this
                     // event.
                     RefreshEventBus.getInstance().produceEvent(GlobalRefreshEvent.MOMENT_REFRESH_EVENT)
@@ -59,20 +59,20 @@ class ClickActionListener2(val target: Any, val action: Int) : View.OnClickListe
             }
             3 -> (target as KpopHotelFragment).run{
                 AnalyticsTracker.getInstance(activity).trackEvent("TAP_HOME_SETTING", null)
-                openSetting()
+                openSettings()
             }
             4 -> (target as LandFragment).run{
                 AnalyticsTracker.getInstance(activity).trackEvent("TAP_HOME_SEARCH", null)
                 openSearch()
             }
             5 -> (target as MomentNoticeSettingFragment).run{
-                // Saving comes first so updateView redraws from the stored setting.
-                saveSetting()
-                updateView()
+                // The field loses focus before the notice text input opens.
+                clearInputFocus()
+                showTextInput()
             }
             6 -> (target as MyActionFragment).run{
                 AnalyticsTracker.getInstance(activity).trackEvent("TAP_HOME_CALANDER", null)
-                openCalendar()
+                openCalendarApp()
                 // The tap is recorded with the root view's context after the calendar is opened.
                 MyActionInstanceRepository.getInstance().requestMissionInstance2(binding.root.context, "IFLAND_CAL", "MAIN_PAGE")
             }

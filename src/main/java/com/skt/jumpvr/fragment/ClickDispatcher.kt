@@ -31,7 +31,7 @@ class ClickDispatcher(val target: Any, val mode: Int) :
             3 -> {
                 val meetupFrag = target as MeetupRoomFragment
                 // Only collapses the chat. Clicking while it is already collapsed does nothing.
-                if (meetupFrag.chatPanel.isExpanded) {
+                if (meetupFrag.binding2.isExpand) {
                     meetupFrag.setChatExpanded(false)
                 }
             }
@@ -40,26 +40,26 @@ class ClickDispatcher(val target: Any, val mode: Int) :
                 AnalyticsTracker.getInstance(myActionFrag.activity)
                     .trackEvent("TAP_HOME_NOTI", null)
                 // Throws if networkDisconnected has no value yet.
-                val isDisconnected = myActionFrag.getViewModel().networkDisconnected.value!!
+                val isDisconnected = myActionFrag.loginViewModel.loggedInEvent.value!!
                 // While disconnected, the click only reconnects. The refresh and the global moment
                 // refresh run only when connected.
                 if (isDisconnected) {
-                    myActionFrag.getViewModel().reconnect()
+                    myActionFrag.loginViewModel.requestNormalLogin()
                 } else {
                     // Clears the unread marker on the notification icon before refreshing.
-                    if (myActionFrag.binding.topLayout.notiIcon.isSelected) {
-                        myActionFrag.binding.topLayout.notiIcon.isSelected = false
+                    if (myActionFrag.binding.topLayout.imgAlarmMenu.isSelected) {
+                        myActionFrag.binding.topLayout.imgAlarmMenu.isSelected = false
                     }
-                    myActionFrag.refresh()
+                    myActionFrag.openAlertList()
                     RefreshEventBus.Companion.getInstance().produceEvent(GlobalRefreshEvent.MOMENT_REFRESH_EVENT)
                 }
             }
             5 -> {
                 val modifyFrag = target as ProfileModifyFragment
-                modifyFrag.resetInputState()
-                modifyFrag.showKeyboard(modifyFrag.binding.editProfileModifyNotice)
+                modifyFrag.clearFocus()
+                modifyFrag.showKeyboard(modifyFrag.binding.noticeEdit)
                 // Puts the cursor at the end of the existing notice text, so typing appends to it.
-                modifyFrag.binding.editProfileModifyNotice.setSelection(modifyFrag.binding.editProfileModifyNotice.text.length)
+                modifyFrag.binding.noticeEdit.setSelection(modifyFrag.binding.noticeEdit.text.length)
             }
             else -> {
                 val previewFrag = target as ShortFormEditPreviewFragment

@@ -30,17 +30,17 @@ class ClickHandler(
                 val fragment = target as ContentsEndFragment
                 val postData = fragment.postData
                 LogUtil.logDebug(fragment.logTag, "showBottomSheet()")
-                fragment.parentActivity.showPostBottomSheet(postData, false)
+                fragment.parentActivity.showCommentReplySheet(postData, false)
             }
             3-> {
                 val fragment = target as HomeFragment
                 AnalyticsTracker.getInstance(fragment.activityContext).trackEvent("TAP_HOME_POINT", null)
                 // isPopupOpened must already hold a value; a null value throws here. An open popup
                 // is closed instead of opening the point shop.
-                if (fragment.viewModel.isPopupOpened.value!!) {
-                    fragment.viewModel.closePopup()
+                if (fragment.loginViewModel.loggedInEvent.value!!) {
+                    fragment.loginViewModel.requestNormalLogin()
                 } else {
-                    fragment.showPointShop()
+                    fragment.openPointShop()
                 }
             }
             4-> {
@@ -48,19 +48,19 @@ class ClickHandler(
                 AnalyticsTracker.getInstance(fragment.activity).trackEvent("TAP_HOME_NOTI", null)
                 // Same rule as type 3: an open popup is closed; otherwise the selected state of
                 // the noti button is cleared before the notification view is shown.
-                if (fragment.viewModel.isPopupOpened.value!!) {
-                    fragment.viewModel.closePopup()
+                if (fragment.loginViewModel.loggedInEvent.value!!) {
+                    fragment.loginViewModel.requestNormalLogin()
                 } else {
-                    if (fragment.binding.topBar.notiButton.isSelected) {
-                        fragment.binding.topBar.notiButton.isSelected = false
+                    if (fragment.binding.topLayout.imgAlarmMenu.isSelected) {
+                        fragment.binding.topLayout.imgAlarmMenu.isSelected = false
                     }
-                    fragment.showNoti()
+                    fragment.openAlertList()
                 }
             }
             5-> {
                 val fragment = target as LandFragment
                 AnalyticsTracker.getInstance(fragment.context).trackEvent("TAP_HOME_CALANDER", null)
-                fragment.openCalendar()
+                fragment.openCalendarApp()
                 val repository = MyActionInstanceRepository.getInstance()
                 val context = fragment.context!!
                 repository.requestMissionInstance2(context, "IFLAND_CAL", "MAIN_PAGE")

@@ -21,7 +21,7 @@ class ContentsEndVideoListener(
         override fun onPause() {
             // Guests get the login prompt instead of a like.
             if (UserRepository.getInstance(contentsFragment.requireContext()).isGuestUser) {
-                contentsFragment.showLoginRequired()
+                contentsFragment.showLoginPopup()
                 return
             }
 

@@ -20,6 +20,9 @@ import com.skt.jumpvr.model.AvatarItemData
 import com.skt.jumpvr.model.dataset.AvatarItemMenu
 import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.util.JsonUtil
+import com.skt.jumpvr.util.UcfEventManager
+import com.skt.jumpvr.model.dataset.ChangeAvatarBackground
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel
 import org.json.JSONArray
 import org.json.JSONObject
@@ -138,6 +141,25 @@ open class CostumeFragment : Fragment() {
     /** Scrolls a menu row to the entry at [position]. */
     fun scrollToPosition(position: Int, recyclerView: RecyclerView) {
         recyclerView.scrollToPosition(position)
+    }
+
+    /**
+     * Asks Unity to show the menu's marketing background image behind the avatar, or no
+     * background (transparent colour) when the menu has none.
+     */
+    fun changeAvatarBackground(isMarketing: Boolean, bgUrl: String) {
+        val background = if (isMarketing) {
+            ChangeAvatarBackground(ChangeAvatarBackground.BgType.Thumbnail.value, bgUrl, 0, 0, 0, 0)
+        } else {
+            ChangeAvatarBackground(ChangeAvatarBackground.BgType.Color.value, "", 0, 0, 0, 0)
+        }
+        val event = UcfEventManager.PendingEvent(UcfEventManager.EventType.ChangeAvatarBackground,
+            object : UcfEventManager.EventCallback {
+                override fun onResponse(eventName: String, responseJson: String, data: String) {
+                    LogUtil.logDebug(TAG, "ChangeAvatarBackground : $responseJson")
+                }
+            })
+        UcfEventManager.getInstance().sendUnityEvent(event, JsonUtil.toJson(background), false)
     }
 
     /** Shows the current [zoomMode] on the zoom buttons. */

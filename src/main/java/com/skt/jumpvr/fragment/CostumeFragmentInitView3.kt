@@ -32,7 +32,7 @@ class CostumeFragmentInitView3(val fragment : CostumeFragment) : (AvatarItemMenu
         if (deepLinkInfo?.itemType == (mainMenu.itemType ?: false)) {
             bItemTypeChange = true
         }
-        if (deepLinkInfo?.subItemMenuNo == fragment.subMenuAdapter.selectedSubItem?.subItemMenuNo.toString()) {
+        if (deepLinkInfo?.subItemMenuNo == fragment.subMenuAdapter.selectedItem?.subItemMenuNo.toString()) {
             bSubItemChange = true
         }
         // A menu without sub menus has nothing to match, so the sub item check counts as passed.

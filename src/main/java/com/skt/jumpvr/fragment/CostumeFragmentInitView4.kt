@@ -111,7 +111,7 @@ class CostumeFragmentInitView4(val fragment : CostumeFragment) : (AvatarItemMenu
 
         LogUtil.logDebug(CostumeFragment.TAG, "scroll item to top $subItemMenu")
 
-        fragment.subMenuAdapter.items?.let { items ->
+        fragment.subMenuAdapter.subItemList?.let { items ->
             for (subMenuItem in items) {
                 // Exactly the entries sharing the tapped menuIndex end up selected; all others are
                 // cleared.

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import android.view.View
 import android.widget.ScrollView
 import com.skt.jumpvr.adapter.SpecialLandAdapter
 
@@ -10,10 +11,10 @@ import com.skt.jumpvr.adapter.SpecialLandAdapter
 class DeferredFragmentAction(val target: Any, val action: Int) : Runnable {
     override fun run() {
         when (action) {
-            0 -> ShowKeyboardScroller.scrollToBottom(target as ScrollView)
-            1 -> HomeSpaceHotItemRefresher.refresh(target as HomeSpaceHotItemTabFragment)
+            0 -> (target as ScrollView).fullScroll(View.FOCUS_DOWN)
+            1 -> (target as HomeSpaceHotItemTabFragment).binding!!.recyclerView.scrollToPosition(0)
             2 -> (target as MeetupRoomFragment.TouchHoldListener).isTouching = false
-            3 -> (target as TextInputDialogFragment).focusInput()
+            3 -> (target as TextInputDialogFragment).postFocusInput()
             4 -> {
                 val mySpaceSearchFragment = target as MySpaceSearchFragment
                 mySpaceSearchFragment.binding.searchList.l0(0)

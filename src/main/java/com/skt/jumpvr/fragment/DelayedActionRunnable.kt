@@ -62,7 +62,7 @@ class DelayedActionRunnable(target: Any, action: Int) : Runnable {
             }
             CALL_SCROLL_TOP_FOLLOWLIST -> {
                 val followListFragment = target as FriendListFragment
-                followListFragment.binding.recyclerView.scrollToPosition(0)
+                followListFragment.binding.rvList.scrollToPosition(0)
             }
             else -> {
                 val specialLandFragment = target as SpecialLandFragment

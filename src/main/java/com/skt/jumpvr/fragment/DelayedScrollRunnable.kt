@@ -14,9 +14,9 @@ class DelayedScrollRunnable(
      */
     override fun run() {
         when (kind) {
-            0 -> HomeSpaceRankPlayItemTabFragmentOnViewCreated1.scrollToTop(target as HomeSpaceRankPlayItemTabFragment)
+            0 -> (target as HomeSpaceRankPlayItemTabFragment).binding!!.rvHomeSpaceRankPlayItem.scrollToPosition(0)
             1 -> ProfileMomentFragmentSubscribeUI13.scrollToTop(target as ProfileMomentFragment)
-            2 -> ProfileTalkBaseFragmentSubscribeUI2.runIfNotNull(target as Runnable)
+            2 -> (target as Runnable).run()
             3 -> {
                 val fragment = target as MeetupRoomFragment2
                 try {
@@ -28,9 +28,9 @@ class DelayedScrollRunnable(
                 }
             }
             4 -> {
-                val selectedKey = (target as CostumeFragment).colorGridAdapter.selectedKey
+                val selectedKey = (target as CostumeFragment).colorGridAdapter.selectedCategoryKey
                 if (selectedKey != null) {
-                    val keys = target.colorGridAdapter.keys
+                    val keys = target.colorGridAdapter.colorCodes
                     // Scrolling happens only when both the selected key and the key list are
                     // non-null.
                     if (keys != null) CostumeFragment.scrollToColor(target, selectedKey, keys)

@@ -15,7 +15,7 @@ import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.TimeUtil
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.LogUtil
-import com.skt.jumpvr.util.NavigationUtil
+import com.skt.jumpvr.util.NavigationHelper
 import com.skt.jumpvr.util.UnityManager
 
 /**
@@ -58,7 +58,7 @@ class FragmentActionListener(val owner: Any,
                         val lbm = LocalBroadcastManager.getInstance(sharedPref)
                         // Sent synchronously so receivers handle the reselect before the space
                         // state is reset and onTabReselected runs.
-                        lbm.sendBroadcastSync(Intent(BaseMainFragment.ACTION_TAB_RESELECTED))
+                        lbm.sendBroadcastSync(Intent(MainTapFragment.ACTION))
 
                         if (item.itemId == R.id.iflandService &&
                             UserRepository.getInstance(c.requireContext()).isUnityEnabled &&
@@ -98,7 +98,7 @@ class FragmentActionListener(val owner: Any,
 
                     // Navigation happens only after the Unity board message, so Unity and the
                     // native tab stay in step.
-                    NavigationUtil.navigate(item.itemId, null, mNavController, false, false)
+                    NavigationHelper.navigateTo(item.itemId, null, mNavController, false, false)
                 }
                 // Set for both reselects and switches while in space mode.
                 if (c.isSpaceMode) {
@@ -254,7 +254,7 @@ class FragmentActionListener(val owner: Any,
 
                 // The request flag is cleared first so a new request can start even when this path
                 // returns early.
-                MeetUpRoomRepository2.getInstance().isRequesting = false
+                MeetUpRoomRepository2.getInstance().suppressShareDialog = false
                 // A missing status becomes -1 and is checked through TokenStatus like any other
                 // code, unlike the branches above that skip the check on null.
                 val status = MeetUpRoomRepository2.getInstance().statusCode.value ?: -1

@@ -45,7 +45,7 @@ class FragmentCallbackAdapter2(private val target: Any, private val __method_id:
             5 -> {
                 val fragment = this.target as LandFragment
                 val view = LayoutInflater.from(fragment.activity).inflate(2131559006, null, false)
-                val titleView = view.findViewById<TextView>(2131365091)
+                val titleView = view.findViewById<TextView>(2131365091)!!
                 // Title is null when the fragment has no tab adapter.
                 titleView.text = fragment.tabAdapter?.let { it.tabTitles[position] }
                 tab.setCustomView(view)
@@ -90,10 +90,10 @@ class FragmentCallbackAdapter2(private val target: Any, private val __method_id:
                         // An image change wins over a data change, and either one wins over the
                         // plain refresh flag.
                         if (refreshType == ProfileOtherViewModel.ProfileRefreshType.profileImageChange.name) {
-                            otherViewModel.setRefreshProfile(ProfileOtherViewModel.ProfileRefreshType.profileImageChange)
+                            otherViewModel.setRefreshType(ProfileOtherViewModel.ProfileRefreshType.profileImageChange)
                         }
                         else if (refreshType == ProfileOtherViewModel.ProfileRefreshType.profileDataChange.name){
-                            otherViewModel.setRefreshProfile(ProfileOtherViewModel.ProfileRefreshType.profileDataChange)
+                            otherViewModel.setRefreshType(ProfileOtherViewModel.ProfileRefreshType.profileDataChange)
                         }
                         else if (needRefreshUserData) {
                             loadProfileData()

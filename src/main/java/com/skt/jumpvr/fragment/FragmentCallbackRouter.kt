@@ -65,7 +65,7 @@ class FragmentCallbackRouter(private val fragment: Fragment, private val command
                         val resultItem = BuyItemResult.parse(resultData)
                         resultItem?.apply {
                             if (this.neededToMoveAtMyTab) {
-                                costumeFragment.viewModel.selectTab(
+                                costumeFragment.viewModel.changeMenuTab(
                                     2
                                 )
                             }
@@ -127,7 +127,7 @@ class FragmentCallbackRouter(private val fragment: Fragment, private val command
 
     override fun get(): Any {
         val kpopFragment = fragment as KpopHotelFragment
-        return kpopFragment.newLocalScrollTopReceiver()
+        return kpopFragment.getReceiverHolder().get()
     }
 
     /**
@@ -239,6 +239,6 @@ class FragmentCallbackRouter(private val fragment: Fragment, private val command
         val handler = Handler(Looper.getMainLooper())
         // The follow-up task always runs 500 ms later on the main thread, whether or not the
         // dialog was dismissed.
-        handler.postDelayed(TaskRunnable(fragment, 13), 500)
+        handler.postDelayed(SpecialLandRunnable(fragment, 1), 500)
     }
 }

@@ -8,7 +8,7 @@ import com.skt.jumpvr.repository.MyActionInstanceRepository
 import com.skt.jumpvr.repository.RefreshEventBus
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.DeviceUtil
-import com.skt.jumpvr.util.ShareUtil
+import com.skt.jumpvr.util.ViewUtil
 
 /**
  * One click listener shared by several screens; mode chooses the branch, and target is cast to the
@@ -32,7 +32,7 @@ class FragmentClickListener(private val target: Any, private val mode: Int): Vie
                 target.apply {
                     // postData must be non-null here, or the share throws before anything is
                     // tracked.
-                    ShareUtil.shareText(requireActivity(), postData!!.postDeepLink, null, 2)
+                    ViewUtil.shareText(requireActivity(), postData!!.postDeepLink, null, 2)
                     AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_SHORTS_DETAIL_SHARE", AnalyticsParams().apply {
                         put("SHORTS_ID", postData!!.mbrPostNo)
                         put("WRITE_USER_ID", postData!!.writerUserIdx)
@@ -42,11 +42,11 @@ class FragmentClickListener(private val target: Any, private val mode: Int): Vie
 
             2 -> {
                 target as HomeFragment
-                AnalyticsTracker.getInstance(target.mContext).trackEvent("TAP_HOME_CALANDER", null)
+                AnalyticsTracker.getInstance(target.activityContext).trackEvent("TAP_HOME_CALANDER", null)
                 target.apply {
                     this.openCalendarApp()
                 }
-                MyActionInstanceRepository.getInstance().requestMissionInstance2(target.mContext, "IFLAND_CAL", "MAIN_PAGE")
+                MyActionInstanceRepository.getInstance().requestMissionInstance2(target.requireContext(), "IFLAND_CAL", "MAIN_PAGE")
             }
 
             3 -> {
@@ -60,17 +60,17 @@ class FragmentClickListener(private val target: Any, private val mode: Int): Vie
                 AnalyticsTracker.getInstance(target.activity).trackEvent("TAP_HOME_NOTI", null)
                 // A pending refresh takes priority; the normal action runs only once needRefresh
                 // is false, and a null value throws on the cast.
-                if(target.viewModel.needRefresh.value as Boolean) {
-                    target.viewModel.requestRefresh()
+                if(target.loginViewModel.loggedInEvent.value as Boolean) {
+                    target.loginViewModel.requestNormalLogin()
                 } else {
                     target.binding!!.apply {
                         // Clears the avatar video selection before the moments reload and the
                         // global refresh event is sent.
-                        if (topLayout.avatarVideoLayout.isSelected) {
-                            topLayout.avatarVideoLayout.isSelected = false
+                        if (topLayout.imgAlarmMenu.isSelected) {
+                            topLayout.imgAlarmMenu.isSelected = false
                         }
                     }
-                    target.refreshMoments()
+                    target.openAlertList()
                     RefreshEventBus.getInstance().produceEvent(GlobalRefreshEvent.MOMENT_REFRESH_EVENT)
                 }
             }
@@ -86,8 +86,8 @@ class FragmentClickListener(private val target: Any, private val mode: Int): Vie
             6 -> {
                 target as MyActionFragment
                 AnalyticsTracker.getInstance(target.context).trackEvent("TAP_HOME_POINT", null)
-                if(target.viewModel.needRefresh.value as Boolean) {
-                    target.viewModel.requestRefresh()
+                if(target.loginViewModel.loggedInEvent.value as Boolean) {
+                    target.loginViewModel.requestNormalLogin()
                 } else {
                     target.openPointShop()
                 }

@@ -21,7 +21,7 @@ class FragmentClickListener2(val fragment: Fragment?, val kind: Int) : View.OnCl
             7 -> {
                 val f2 = fragment as ShortFormEditCutFragment
                 val binding = f2.binding
-                binding.setEditing(true)
+                binding.setShowDecoration(true)
             }
             6 -> {
                 val f2 = fragment as ProfileFragmentV2
@@ -40,7 +40,7 @@ class FragmentClickListener2(val fragment: Fragment?, val kind: Int) : View.OnCl
                         AnalyticsTracker.getInstance(f2.requireContext()).trackEvent("TAP_LOUNGE_CHATTING_GO_PROMOTIONURL", null)
                         val intent = Intent(Intent.ACTION_VIEW)
                         var promotionLink =
-                            f2.binding.promotionLinkText.text.toString()
+                            f2.binding.chatHeaderLinkUrl.text.toString()
                         if (!promotionLink.startsWith("http://") && !promotionLink.startsWith("https://")) {
                             promotionLink = String.format("http://%s", promotionLink)
                         }
@@ -52,11 +52,11 @@ class FragmentClickListener2(val fragment: Fragment?, val kind: Int) : View.OnCl
                 }
             }
             3 -> {
-                val f2 = fragment as SelectionFragment
+                val f2 = fragment as MeetupTimePickerFragment
                 // The handler's target is called only when a listener is set; a listener that is
-                // not a SelectionHandler throws.
-                if (f2.listener != null) {
-                    (f2.listener as SelectionHandler).target.onSelected()
+                // not a MeetupRoomListener throws.
+                if (f2.callback != null) {
+                    (f2.callback as MeetupRoomListener).fragment.hideDateSelDialog()
                 }
             }
             2 -> {
@@ -72,7 +72,7 @@ class FragmentClickListener2(val fragment: Fragment?, val kind: Int) : View.OnCl
                 val f2 = fragment as ContentsEndFragment
                 val parentActivity = f2.parentActivity
                 val writerUserIdx = f2.postData.writerUserIdx
-                parentActivity.profilePopup.show(writerUserIdx)
+                parentActivity.profilePopup.showPopup(writerUserIdx)
                 val jumpVrEventLogger = AnalyticsTracker.getInstance(f2.context)
                 val eventLogVo = EventParams()
                 eventLogVo.putString("CLICK_PATH", "DETAIL_SFORM")

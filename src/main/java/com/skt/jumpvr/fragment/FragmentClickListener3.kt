@@ -85,8 +85,8 @@ class FragmentClickListener3(
                             // The displayed AM/PM label is compared to a string resource ignoring
                             // case; any mismatch, or an out-of-range index throwing, falls back to
                             // PM.
-                            if (target.binding.amPmPicker.getDisplayedValues()
-                                    .get(target.binding.amPmPicker.getValue()).equals(
+                            if (target.binding.pickerAmPm.getDisplayedValues()
+                                    .get(target.binding.pickerAmPm.getValue()).equals(
                                         target.getString(2132017299),
                                         ignoreCase = true
                                     )
@@ -103,12 +103,12 @@ class FragmentClickListener3(
                         // Calendar constant, not the picker position.
                         target.selectedAmPmIndex = target.startCalendar[Calendar.AM_PM]
                         val selectedHour =
-                            target.binding.hourPicker.getDisplayedValues()[target.selectedHourIndex]
+                            target.binding.pickerHour.getDisplayedValues()[target.selectedHourIndex]
                         // Calendar.HOUR is the 12-hour field (0 to 11); setting 12 is resolved by
                         // lenient Calendar as the next half-day, which the block below adjusts.
                         target.startCalendar[Calendar.HOUR] = selectedHour.toInt()
                         val selectedMinute =
-                            target.binding.minutePicker.getDisplayedValues()[target.selectedMinuteIndex]
+                            target.binding.pickerMinute.getDisplayedValues()[target.selectedMinuteIndex]
                         target.startCalendar[Calendar.MINUTE] = selectedMinute.toInt()
 
                         // "12 AM" set as HOUR 12 would become noon, so it is forced to hour 0 AM.
@@ -152,8 +152,8 @@ class FragmentClickListener3(
                             target.endCalendar[Calendar.YEAR] = calendar[Calendar.YEAR]
 
                             try {
-                                if (target.binding.amPmPicker.getDisplayedValues()
-                                        .get(target.binding.amPmPicker.getValue()).equals(
+                                if (target.binding.pickerAmPm.getDisplayedValues()
+                                        .get(target.binding.pickerAmPm.getValue()).equals(
                                             target.getString(2132017299),
                                             ignoreCase = true
                                         )
@@ -168,10 +168,10 @@ class FragmentClickListener3(
 
                             target.selectedAmPmIndex = target.endCalendar[Calendar.AM_PM]
                             val selectedHour =
-                                target.binding.hourPicker.getDisplayedValues()[target.selectedHourIndex]
+                                target.binding.pickerHour.getDisplayedValues()[target.selectedHourIndex]
                             target.endCalendar[Calendar.HOUR] = selectedHour.toInt()
                             val selectedMinute =
-                                target.binding.minutePicker.getDisplayedValues()[target.selectedMinuteIndex]
+                                target.binding.pickerMinute.getDisplayedValues()[target.selectedMinuteIndex]
                             target.endCalendar[Calendar.MINUTE] = selectedMinute.toInt()
 
                             if (target.selectedAmPmIndex == Calendar.AM && selectedHour.toInt() == 12) {
@@ -262,11 +262,11 @@ class FragmentClickListener3(
                 )
 
                 // hasPoint must already hold a value; a null value throws here.
-                val value = fragment.viewModel.hasPoint.value!!
+                val value = fragment.loginViewModel.loggedInEvent.value!!
                 if (value) {
-                    fragment.viewModel.requestPoint()
+                    fragment.loginViewModel.requestNormalLogin()
                 } else {
-                    fragment.showPointInfo()
+                    fragment.openPointShop()
                 }
             }
             4 -> {
@@ -414,10 +414,10 @@ class FragmentClickListener3(
                     meetupRoomListener.fragment.cameraSettingMenuView!!.setEnabledState(
                         meetupRoomListener.fragment.cameraSettingMenuView!!.hasDataChanged()
                     )
-                    meetupRoomListener.fragment.cameraSettingMenuView!!.meetupInfoView.setMeetupData(
+                    meetupRoomListener.fragment.cameraSettingMenuView!!.binding.setMeetupRequest(
                         meetupRoomListener.fragment.cameraSettingMenuView!!.viewModel.editMeetupLiveData.value
                     )
-                    meetupRoomListener.fragment.cameraSettingMenuView!!.meetupInfoView.applyMeetupData()
+                    meetupRoomListener.fragment.cameraSettingMenuView!!.binding.executePendingBindings()
                     meetupRoomListener.fragment.hideDateSelDialog()
                 }
             }
@@ -428,7 +428,7 @@ class FragmentClickListener3(
                     null
                 )
 
-                fragment.showSettings()
+                fragment.openSettings()
             }
             else -> {
                 target as MySpaceNftDetailFragment

@@ -68,11 +68,11 @@ class FragmentObserver constructor(
                         val context = followTabFragment.requireContext()
                         val listType = followTabFragment.resolveUserIdx(true)
                         val page = result.pageNo
-                        viewModel.clearFollowList(context)
+                        viewModel.loadTodayJumpers(context)
                         // currentPage is set one below page so that loading page restores the same
                         // page after clearing. For example, page 3 leaves currentPage at 2 before
                         // the load.
-                        viewModel.currentPage = page - 1
+                        viewModel.lastFollowingPage = page - 1
                         viewModel.loadFollowings(context, listType, page, 1)
                     }
                     Toast.makeText(

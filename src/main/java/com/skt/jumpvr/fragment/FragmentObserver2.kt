@@ -74,7 +74,7 @@ class FragmentObserver2(val owner: Any, val extra: Any, val observerType: Int) :
                 // The page number is stored on the fragment before updating the adapter, which
                 // reads it back.
                 fragment.pageNo = currentPageNo
-                _adapter.updateList(result, _totalCount, fragment.pageNo, totalPages)
+                _adapter.onFollowingLoaded(result, _totalCount, fragment.pageNo, totalPages)
                 // Clears the loading flag so the next page can be requested.
                 _adapter.isLoading = false
             }

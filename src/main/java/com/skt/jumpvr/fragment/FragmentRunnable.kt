@@ -24,14 +24,14 @@ class FragmentRunnable(val owner: Any,
                 // leave the camera as it is, but scrolledToTop is still set.
                 if (item.menuTypeCode != null) {
                     if (item.menuTypeCode == "BODY") {
-                        f.setZoomMode(AvatarMyRoomFragment.ZoomMode.MODE_BODY)
-                        f.updateCamera()
+                        f.zoomMode = AvatarMyRoomFragment.ZoomMode.MODE_BODY
+                        f.applyZoomMode()
                     } else if (item.menuTypeCode == "FACE"){
-                        f.setZoomMode(AvatarMyRoomFragment.ZoomMode.MODE_FACE)
-                        f.updateCamera()
+                        f.zoomMode = AvatarMyRoomFragment.ZoomMode.MODE_FACE
+                        f.applyZoomMode()
                     }
                 }
-                f.scrolledToTop = true
+                f.isVideoRequested = true
                 LogUtil.debug(MotionFragment.TAG, "scroll item to top2")
             }
             1 -> {
@@ -39,12 +39,12 @@ class FragmentRunnable(val owner: Any,
                 // The IntRef holds the item index to scroll to; it is passed by reference so the
                 // value read is the one current when the runnable runs.
                 val bindingContents = extra as Ref.IntRef
-                MyFragmentSetMenuList1.scrollToItem(f, bindingContents)
+                f.scrollToPosition(bindingContents.element, f.binding.rvItemList)
             }
             0 -> {
                 val f = owner as CostumeFragment
                 val binding = extra as Ref.IntRef
-                CostumeFragmentInitViewModelObserve5.scrollToItem(f, binding)
+                f.scrollToPosition(binding.element, f.binding.rvItemList)
             }
             else -> {
                 val player: Player = owner as ExoPlayer

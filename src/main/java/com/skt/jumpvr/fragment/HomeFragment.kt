@@ -47,6 +47,7 @@ import com.skt.jumpvr.adapter.HomeSpaceHotTabAdapter
 import com.skt.jumpvr.adapter.HomeSpaceKaraokeHallOfFameAdapter
 import com.skt.jumpvr.adapter.HomeSpaceOnAdapter
 import com.skt.jumpvr.adapter.HomeSpacePostAdapter
+import com.skt.jumpvr.adapter.HomeSpacePostListAdapter
 import com.skt.jumpvr.adapter.HomeSpaceSpecialFriendAdapter
 import com.skt.jumpvr.adapter.HomeSpaceTodayAdapter
 import com.skt.jumpvr.adapter.HomeSpecialSpaceAdapter
@@ -63,6 +64,7 @@ import com.skt.jumpvr.model.link.LandLinkData
 import com.skt.jumpvr.util.LinkRouter
 import com.skt.jumpvr.util.LinkUtils
 import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.util.LoginPopupManager
 import com.skt.jumpvr.viewmodel.EventDialogViewModel
 import com.skt.jumpvr.viewmodel.HomeSpaceViewModel
 import com.skt.jumpvr.viewmodel.MainViewModel
@@ -259,8 +261,8 @@ class HomeFragment : BaseMainGenericFragment() {
     @JvmField var lastRequestTime = 0L
     @JvmField var viewCreated = false
     @JvmField var useRoomImage = false
-    @JvmField var lastScrollPosition = 0
-    @JvmField var lastScrollOffset = 0
+    @JvmField val lastScrollPosition = IntArray(1)
+    @JvmField val lastScrollOffset = IntArray(1)
     @JvmField var popularItemPageIndex = 0
     @JvmField var popularRankTabIndex = 0
     @JvmField var hostContext: Context? = null
@@ -269,6 +271,9 @@ class HomeFragment : BaseMainGenericFragment() {
     @JvmField var planOrderIdx = 0
     @JvmField var rankTabPosition = 0
     @JvmField var mainBottomDialog: MainBottomDialog? = null
+    // Set while a share is running; the delayed reset clears it.
+    @JvmField var isShareInProgress = false
+    @JvmField val loginPopupHelper = LoginPopupManager()
     @JvmField val refreshAction = Runnable { swipeListener.refresh() }
 
     // Loading flags: true while a section's list is scrolling or loading, so the post players pause.
@@ -339,8 +344,9 @@ class HomeFragment : BaseMainGenericFragment() {
     @JvmField var popularItemAdapter: HomeSpaceHotTabAdapter? = null
     @JvmField var hotItemAdapter: HomeSpaceHotTabAdapter? = null
     @JvmField var kpopHotelAdapter: ArtistGroupAdapter? = null
-    @JvmField var popularPostsAdapter: HomeSpacePostAdapter? = null
-    @JvmField var newFriendAdapter: HomeSpacePostAdapter? = null
+    @JvmField var kpopHotelCallback: MeetupRoomHandler? = null
+    @JvmField var popularPostsAdapter: HomeSpacePostListAdapter? = null
+    @JvmField var newFriendAdapter: HomeSpacePostListAdapter? = null
     @JvmField var homeFriendAdapter: HomeSpaceOnAdapter? = null
     @JvmField var letsPlayAdapter: LetsPlayAdapter? = null
     @JvmField var fameHallAdapter: HomeSpaceKaraokeHallOfFameAdapter? = null

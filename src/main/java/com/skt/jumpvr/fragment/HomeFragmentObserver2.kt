@@ -15,13 +15,13 @@ import com.skt.jumpvr.adapter.HomeSpaceHotTabAdapter
 import com.skt.jumpvr.adapter.HomeSpaceKaraokeHallOfFameAdapter
 import com.skt.jumpvr.adapter.HomeSpaceOnAdapter
 import com.skt.jumpvr.adapter.HomeSpacePostAdapter
-import com.skt.jumpvr.adapter.HomeSpaceRiseAdapter
+import com.skt.jumpvr.adapter.HomeSpaceAdapter
 import com.skt.jumpvr.adapter.HomeSpaceSpecialFriendAdapter
 import com.skt.jumpvr.adapter.HomeSpaceTodayAdapter
 import com.skt.jumpvr.adapter.HomeSpecialSpaceAdapter
 import com.skt.jumpvr.adapter.LetsPlayAdapter
 import com.skt.jumpvr.adapter.MainPagingListAdapter3
-import com.skt.jumpvr.adapter.TodayShortFormAdapter
+import com.skt.jumpvr.adapter.HomeSpacePostListAdapter
 import com.skt.jumpvr.adapter.TodayShortFormThemeAdapter
 import com.skt.jumpvr.model.dataset.TabMenuSection
 import com.skt.jumpvr.model.home.SpaceBannerUiState
@@ -56,7 +56,7 @@ class HomeFragmentObserver2(
                 // earlier menu but not in the current one is skipped.
                 if (todaySpaceBinding != null && fragment.itemLayoutBindings.containsValue(todaySpaceBinding)) {
                     fragment.decorateBinding!!.rvTodaySpace.scrollToPosition(0)
-                    fragment.decorateAdapter!!.submitList(state.list, HomeFragmentRunnable(fragment, 2))
+                    fragment.decorateAdapter!!.submitList(state.list, Runnable { fragment.decorateBinding?.rvTodaySpace?.scrollToPosition(0) })
                 }
                 // mark the today space section as refreshed
                 if (state.state.isDone && fragment.viewCreated) {
@@ -127,7 +127,7 @@ class HomeFragmentObserver2(
                             fragment.recommendFriendAdapter = HomeSpaceSpecialFriendAdapter(
                                 fragment.context!!,
                                 fragment.viewLifecycleOwner,
-                                ExitDialogListener(fragment)
+                                HomeFriendItemListener(fragment)
                             )
                             fragment.recommendFriendBinding!!.recyclerView.setAdapter(fragment.recommendFriendAdapter)
                             fragment.recommendFriendBinding!!.recyclerView.disableChangeAnimations()
@@ -154,7 +154,7 @@ class HomeFragmentObserver2(
                             fragment.popularIfsquareAdapter!!.showPopular = true
                             // notifyDataSetChanged follows the flag changes so items already bound
                             // are redrawn with the new showPopular and headerVisible values.
-                            fragment.popularIfsquareAdapter!!.headerVisible = fragment.useRoomImage
+                            fragment.popularIfsquareAdapter!!.isHeaderVisible = fragment.useRoomImage
                             fragment.popularIfsquareAdapter!!.notifyDataSetChanged()
                             fragment.popularIfsquareBinding!!.hotLandList.setAdapter(fragment.popularIfsquareAdapter)
                             fragment.popularIfsquareBinding!!.hotLandList.disableChangeAnimations()
@@ -175,10 +175,10 @@ class HomeFragmentObserver2(
                                     )
                             }
                             fragment.shortFormBinding!!.setListener(fragment.swipeListener)
-                            fragment.todayShortFormAdapter1 = TodayShortFormAdapter(
-                                fragment.context,
+                            fragment.todayShortFormAdapter1 = HomeSpacePostAdapter(
+                                fragment.context!!,
                                 fragment.viewLifecycleOwner,
-                                ShortFormClickCallback(fragment)
+                                HomeShortFormClickCallback(fragment)
                             )
                             fragment.shortFormBinding!!.rvShortForm.setAdapter(fragment.todayShortFormAdapter1)
                             fragment.shortFormBinding!!.rvShortForm.disableChangeAnimations()
@@ -193,7 +193,7 @@ class HomeFragmentObserver2(
                             fragment.todayShortFormAdapter2 = TodayShortFormThemeAdapter(
                                 fragment.context!!,
                                 fragment.viewLifecycleOwner,
-                                ThemeClickListener(fragment)
+                                HomeThemeClickListener(fragment)
                             )
                             fragment.shortFormBinding!!.rvShortFormTheme.setAdapter(fragment.todayShortFormAdapter2)
                             fragment.shortFormBinding!!.rvShortFormTheme.disableChangeAnimations()
@@ -213,7 +213,7 @@ class HomeFragmentObserver2(
                                 fragment.decorateBinding =
                                     DataBindingUtil.inflate(
                                         fragment.layoutInflater,
-                                        R.layout.home_space_today,
+                                        R.layout.home_item_well_decoreated_ifhome,
                                         null,
                                         false
                                     )
@@ -238,7 +238,7 @@ class HomeFragmentObserver2(
                                 fragment.popularItemBinding =
                                     DataBindingUtil.inflate(
                                         fragment.layoutInflater,
-                                        R.layout.space_hot,
+                                        R.layout.home_item_trending_item,
                                         null,
                                         false
                                     )
@@ -254,7 +254,7 @@ class HomeFragmentObserver2(
                             // login or logout is not reflected here until the menu list is
                             // delivered again.
                             fragment.popularItemBinding!!.setVisible(
-                                UserRepository.getInstance(fragment.context!!).isLogin
+                                UserRepository.getInstance(fragment.context!!).isLoggedIn()
                             )
                             fragment.popularItemBinding!!.vpSpaceHotItem.setAdapter(fragment.popularItemAdapter)
                             fragment.popularItemTabMediator =
@@ -291,7 +291,7 @@ class HomeFragmentObserver2(
                                 fragment.kpopHotelBinding =
                                     DataBindingUtil.inflate(
                                         fragment.layoutInflater,
-                                        R.layout.kpop_hotel,
+                                        R.layout.home_item_kpop_hotel,
                                         null,
                                         false
                                     )
@@ -303,10 +303,10 @@ class HomeFragmentObserver2(
                             // The callback is created only once and reused across passes, unlike
                             // the adapter which is replaced each time.
                             if (fragment.kpopHotelCallback == null) {
-                                fragment.kpopHotelCallback = FragmentStateHandler(fragment)
+                                fragment.kpopHotelCallback = MeetupRoomHandler(fragment)
                             }
                             fragment.kpopHotelAdapter = ArtistGroupAdapter()
-                            fragment.kpopHotelAdapter!!.setCallback(fragment.kpopHotelCallback!!)
+                            fragment.kpopHotelAdapter!!.callback = fragment.kpopHotelCallback!!
                             fragment.kpopHotelBinding!!.kpopHotelList.setAdapter(fragment.kpopHotelAdapter)
                             fragment.kpopHotelBinding!!.kpopHotelList.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
@@ -320,16 +320,16 @@ class HomeFragmentObserver2(
                                 fragment.popularPostsBinding =
                                     DataBindingUtil.inflate(
                                         fragment.layoutInflater,
-                                        R.layout.home_space_post_2,
+                                        R.layout.home_item_popular_post,
                                         null,
                                         false
                                     )
                             }
                             fragment.popularPostsBinding!!.listener = fragment.swipeListener
-                            fragment.popularPostsAdapter = HomeSpacePostAdapter(
+                            fragment.popularPostsAdapter = HomeSpacePostListAdapter(
                                 fragment.context!!,
                                 fragment.viewLifecycleOwner,
-                                HomeShortFormClickCallback(fragment)
+                                HomePostCallback(fragment)
                             )
                             fragment.popularPostsBinding!!.rvNewsPost.setAdapter(fragment.popularPostsAdapter)
                             fragment.popularPostsBinding!!.rvNewsPost.disableChangeAnimations()
@@ -357,13 +357,13 @@ class HomeFragmentObserver2(
                                 fragment.newFriendBinding =
                                     DataBindingUtil.inflate(
                                         fragment.layoutInflater,
-                                        R.layout.home_space_post_5,
+                                        R.layout.home_item_new_post,
                                         null,
                                         false
                                     )
                             }
                             fragment.newFriendBinding!!.listener = fragment.swipeListener
-                            fragment.newFriendAdapter = HomeSpacePostAdapter(
+                            fragment.newFriendAdapter = HomeSpacePostListAdapter(
                                 fragment.context!!,
                                 fragment.viewLifecycleOwner,
                                 HomeFeedClickListener(fragment)
@@ -426,7 +426,7 @@ class HomeFragmentObserver2(
                             fragment.topicIfsquareAdapter!!.setCallback(fragment.topicMeetupCallback)
                             // notifyDataSetChanged is called after headerVisible changes so
                             // existing items pick up the new header setting.
-                            fragment.topicIfsquareAdapter!!.headerVisible = fragment.useRoomImage
+                            fragment.topicIfsquareAdapter!!.isHeaderVisible = fragment.useRoomImage
                             fragment.topicIfsquareAdapter!!.notifyDataSetChanged()
                             fragment.topicIfsquareBinding!!.topicLandList.setAdapter(fragment.topicIfsquareAdapter)
                             fragment.topicIfsquareBinding!!.topicLandList.disableChangeAnimations()
@@ -493,7 +493,7 @@ class HomeFragmentObserver2(
                             fragment.fameHallAdapter = HomeSpaceKaraokeHallOfFameAdapter(
                                 fragment.context!!,
                                 fragment.viewLifecycleOwner,
-                                HomeFameHallCallback(fragment)
+                                HallOfFameCallback(fragment)
                             )
                             fragment.fameHallBinding!!.rvHallOfFame.setAdapter(fragment.fameHallAdapter)
                             fragment.fameHallBinding!!.rvHallOfFame.disableChangeAnimations()
@@ -515,10 +515,10 @@ class HomeFragmentObserver2(
                                     )
                             }
                             fragment.riseBinding!!.setTrendingCallback(fragment.swipeListener)
-                            fragment.riseAdapter = HomeSpaceRiseAdapter(
-                                fragment.context,
+                            fragment.riseAdapter = HomeSpaceAdapter(
+                                fragment.context!!,
                                 fragment.viewLifecycleOwner,
-                                HomeRiseSpaceCallback(fragment)
+                                HomeSpaceClickListener(fragment)
                             )
                             fragment.riseBinding!!.rvSpaceTrending.setAdapter(fragment.riseAdapter)
                             fragment.riseBinding!!.rvSpaceTrending.disableChangeAnimations()
@@ -543,7 +543,7 @@ class HomeFragmentObserver2(
                             fragment.specialAdapter = HomeSpecialSpaceAdapter(
                                 fragment.context!!,
                                 fragment.viewLifecycleOwner,
-                                HomeSpecialSpaceCallback(fragment)
+                                HomeSpecialSpaceActions(fragment)
                             )
                             fragment.specialBinding!!.rvSpecialSpace.setAdapter(fragment.specialAdapter)
                             fragment.specialBinding!!.rvSpecialSpace.disableChangeAnimations()
@@ -593,7 +593,7 @@ class HomeFragmentObserver2(
                 val uiType = value as LoginUIType
                 // The login screen is shown for the received ui type with the current activity,
                 // which may be null if the fragment is detached.
-                SessionManager.getInstance(fragment.requireContext()).showLogin(fragment.activity, null, uiType, true)
+                fragment.loginPopupHelper.show(fragment.requireActivity(), null, uiType, true)
             }
             else -> run {
                 val state = value as SpaceBannerUiState

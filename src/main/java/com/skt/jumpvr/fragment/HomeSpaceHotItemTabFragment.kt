@@ -17,7 +17,7 @@ import app.databinding.SpaceHotListBinding
 
 class HomeSpaceHotItemTabFragment : Fragment() {
 
-    private var binding: SpaceHotListBinding? = null
+    var binding: SpaceHotListBinding? = null
     private var hotItemAdapter: HotItemAdapter? = null
     /**
      * This stays -1 until onCreate reads KEY_PAGE; with no arguments the menu strings stay empty.

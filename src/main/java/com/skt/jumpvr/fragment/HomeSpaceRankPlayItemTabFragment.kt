@@ -29,7 +29,7 @@ class HomeSpaceRankPlayItemTabFragment : Fragment() {
     private var unit = ""
 
     private var adapter: HomeSpaceRankPlayItemListAdapter2? = null
-    private var binding: SpaceRankPlayBinding? = null
+    var binding: SpaceRankPlayBinding? = null
 
     /**
      * Null when the parent is not a HomeFragment; the safe calls then skip loading and observing.

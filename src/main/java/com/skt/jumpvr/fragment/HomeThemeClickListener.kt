@@ -20,14 +20,14 @@ open class HomeThemeClickListener(private val homeFragment: HomeFragment) :
         // check click
         if (DeviceUtil.isDoubleClickDefault()) return
 
-        val todayShortFormHolderData = homeFragment.homeViewModel.todayShortFormLive.value ?: return
+        val todayShortFormHolderData = homeFragment.homeViewModel!!.todayShortFormLiveData.value ?: return
 
         // Tapping the theme that is already shown makes no new request and sends no tracking
         // event.
         if (theme.evtThemeNo == todayShortFormHolderData.currentEventThemeNo) return
 
         try {
-            val analyticsTracker = AnalyticsTracker.getInstance(homeFragment.mContext)
+            val analyticsTracker = AnalyticsTracker.getInstance(homeFragment.requireContext())
 
             val trackting = AnalyticsParams()
             trackting.put("ORDER_IDX", index)
@@ -39,6 +39,6 @@ open class HomeThemeClickListener(private val homeFragment: HomeFragment) :
             e.printStackTrace()
         }
 
-        homeFragment.homeViewModel.requestTodayShortForm(homeFragment.mContext, theme.evtThemeNo)
+        homeFragment.homeViewModel!!.requestSpaceTodayShortForm(homeFragment.requireContext(), theme.evtThemeNo)
     }
 }

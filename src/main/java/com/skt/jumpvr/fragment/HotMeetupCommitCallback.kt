@@ -13,8 +13,7 @@ class HotMeetupCommitCallback(private val target: Any, private val kind: Int) : 
     override fun run() {
         when (kind) {
             10 -> {
-                (target as TextInputDialogFragment).commitInput()
-                target.closeDialog()
+                (target as TextInputDialogFragment).showKeyboard()
             }
             0 -> {
                 IfhomeFragment.runInviteCountdown(target as IfhomeFragment)
@@ -45,7 +44,7 @@ class HotMeetupCommitCallback(private val target: Any, private val kind: Int) : 
                 MySpaceLandFragment.resetListScroll(target as MySpaceLandFragment)
             }
             4 -> {
-                PostTextFragment.restoreDescription(target as PostTextFragment)
+                (target as PostTextFragment).restoreDescription()
             }
             5 -> {
                 ProfileReportFragment.scrollToBottom(target as ProfileReportFragment)
@@ -55,7 +54,7 @@ class HotMeetupCommitCallback(private val target: Any, private val kind: Int) : 
                     fragment.itemListAdapter.notifyItemRangeChanged(
                         0, fragment.itemListAdapter.itemCount
                     )
-                    fragment.binding.itemRecyclerView.scrollToPosition(0)
+                    fragment.binding.rvItemList.scrollToPosition(0)
                     fragment.isVideoRequested = false
                 }
             }
@@ -65,7 +64,10 @@ class HotMeetupCommitCallback(private val target: Any, private val kind: Int) : 
                 // Without a dialog window no insets listener is installed.
                 if (window != null) {
                     val decorView = window.decorView
-                    ViewCompat.setOnApplyWindowInsetsListener(decorView, ApplyInsetsListener(fragment, 4))
+                    ViewCompat.setOnApplyWindowInsetsListener(decorView) { _, insets ->
+                        fragment.onWindowInsetsChanged(window, insets)
+                        insets
+                    }
                     // Requests insets at once so the listener runs without waiting for the next
                     // change.
                     ViewCompat.requestApplyInsets(window.decorView)
@@ -73,16 +75,16 @@ class HotMeetupCommitCallback(private val target: Any, private val kind: Int) : 
             }
             9 -> {
                 (target as MeetupRoomDonationRankingFragment).let { ctx ->
-                    ctx.donateViewModel.rankingLoader.load(
-                        ctx.mainUnityViewModel.roomIdx,
-                        ctx.dntChnCd
+                    ctx.donateViewModel.requestLandRankingList(
+                        ctx.mainUnityViewModel.meetupNo,
+                        ctx.channelCode
                     )
                 }
             }
             11 -> {
                 (target as MySpaceInviteFragment).let { fragment ->
-                    fragment.binding.setTabPosition(1)
-                    fragment.binding.tabLayout.getTabAt(1)?.select()
+                    fragment.binding.selectedTab = 1
+                    fragment.binding.inviteTabLayout.getTabAt(1)?.select()
                 }
             }
             12 -> {

@@ -3,7 +3,7 @@ package com.skt.jumpvr.fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 // 미팅 > 목록에 항목이 추가되면 잠시 뒤 스크롤 처리를 실행한다.
-public class MeetupRoomChangeObserver extends RecyclerView.g_2 {
+public class MeetupRoomChangeObserver extends RecyclerView.AdapterDataObserver {
 
     public final MeetupRoomFragment fragment;
 
@@ -12,14 +12,14 @@ public class MeetupRoomChangeObserver extends RecyclerView.g_2 {
     }
 
     @Override
-    public void d(int positionStart, int itemCount) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
         // Skipped while chat notice mode is on, as with the insert observer.
-        if (fragment.chatNoticeMode) {
+        if (fragment.getChatNoticeMode()) {
             return;
         }
 
         // Scrolling waits 200 ms so the new rows are laid out before it runs.
-        fragment.handler.postDelayed(new DelayedScrollRunnable(this, 10), 200);
+        fragment.getHandler().postDelayed(new DelayedScrollRunnable(this, 10), 200);
     }
 
 

@@ -52,7 +52,7 @@ class MeetupRoomDonationRankingFragment : Fragment() {
 
     private var isScrollTop : Boolean = false
     private var isFirstMyRankingRequested : Boolean = true
-    private var channelCode : String = "01"
+    var channelCode : String = "01"
 
     //================================================================================================
     // LifeCycleMethods

@@ -275,7 +275,7 @@ class PostTextFragment : Fragment() {
         fun onBackgroundSelected(textBackground: TextBackground)
     }
 
-    private fun restoreDescription() {
+    fun restoreDescription() {
         val editor: EditText = binding.editor
         val post = viewModel.post!!
 

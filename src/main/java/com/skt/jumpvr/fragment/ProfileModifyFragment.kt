@@ -847,6 +847,13 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
         binding.snsEdit2.clearFocus()
     }
 
+    /** Focuses [view] and opens the soft keyboard on it. */
+    fun showKeyboard(view: View) {
+        view.requestFocus()
+        val imm = requireContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        imm.showSoftInput(view, 0)
+    }
+
     /**
      * Sets the text without triggering the given watcher, then puts the cursor at the end and
      * re-attaches the watcher.

@@ -221,7 +221,7 @@ class AvatarMyRoomViewModel(application: Application) : AndroidViewModel(applica
     }
 
     @SuppressLint("CheckResult")
-    fun updateAvatarItemList(obj: Any, index: Int, sortKey: String = CostumeFilterType.TYPE_NONE.value, keyword: String = CostumeFilterOrder.ORDER_NONE.value, storeItemNo: String? = null) {
+    fun updateAvatarItemList(obj: Any, index: Int, sortKey: String? = CostumeFilterType.TYPE_NONE.value, keyword: String? = CostumeFilterOrder.ORDER_NONE.value, storeItemNo: String? = null) {
         LogUtil.logDebug(TAG, "updateAvatarItemList : $obj / $index")
 
         var sortNo: Int
@@ -302,7 +302,7 @@ class AvatarMyRoomViewModel(application: Application) : AndroidViewModel(applica
         if (isMarketing) {
             selectedSubItemMenu.postValue(null)
         }
-        myRoomDataFactory.loadItemData(sortNo, sortKey, keyword, storeItemNo, isMarketing)
+        myRoomDataFactory.loadItemData(sortNo, sortKey ?: CostumeFilterType.TYPE_NONE.value, keyword ?: CostumeFilterOrder.ORDER_NONE.value, storeItemNo, isMarketing)
     }
 
     @SuppressLint("CheckResult")

@@ -10,6 +10,7 @@ import com.skt.jumpvr.model.dataset.response.ResponseRoomMeetupMytablList
 import com.skt.jumpvr.model.dataset.response.TodayShortFormResponse
 import com.skt.jumpvr.model.dataset.response.TodaySpaceResponse
 import com.skt.jumpvr.network.HomeSubDepthService
+import com.skt.jumpvr.repository.FriendFollowRepository
 import com.skt.jumpvr.network.RetrofitClient
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
@@ -108,6 +109,29 @@ class InviteViewModel(application: Application) : AndroidViewModel(application) 
                 this["mbrPstReactToggle"] = selected.toString()
             }).retry(3).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(PostLikeObserver(targetNo, this))
+    }
+
+    /**
+     * Follows the post's writers; on success postLikeState carries (true, postNo) so the page
+     * showing that post updates its follow button.
+     */
+    fun requestPostFollow(postNo: Long, userIdxList: ArrayList<Int>) {
+        for (userIdx in userIdxList) {
+            FriendFollowRepository.getInstance().followFriend(getApplication(), userIdx).subscribe({
+                if (it.status == 200) postLikeState.value = Pair(true, postNo)
+                else RetrofitResponse.handleResponse(getApplication(), it)
+            }, { RetrofitResponse.handleError(getApplication(), it) })
+        }
+    }
+
+    /**
+     * Unfollows the post's writer; on success postLikeState carries (false, postNo).
+     */
+    fun requestPostUnFollow(userIdx: Int, postNo: Long) {
+        FriendFollowRepository.getInstance().unfollowFriend(getApplication(), userIdx).subscribe({
+            if (it.status == 200) postLikeState.value = Pair(false, postNo)
+            else RetrofitResponse.handleResponse(getApplication(), it)
+        }, { RetrofitResponse.handleError(getApplication(), it) })
     }
 
     fun requestDeleteInvite(inviteReserveUtc: Long, isInvitingRandom: Boolean) {
