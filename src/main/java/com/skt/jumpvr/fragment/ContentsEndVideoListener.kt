@@ -20,7 +20,7 @@ class ContentsEndVideoListener(
 
         override fun onPause() {
             // Guests get the login prompt instead of a like.
-            if (UserRepository.getInstance(contentsFragment.requireContext()).isGuestUser) {
+            if (UserRepository.getInstance(contentsFragment.requireContext()).isGuestUser()) {
                 contentsFragment.showLoginPopup()
                 return
             }

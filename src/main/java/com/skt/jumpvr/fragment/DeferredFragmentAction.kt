@@ -26,7 +26,7 @@ class DeferredFragmentAction(val target: Any, val action: Int) : Runnable {
                 // list fills the new adapter.
                 val specialLandAdapter = SpecialLandAdapter()
                 specialLandFragment.specialLandAdapter = specialLandAdapter
-                specialLandAdapter.setCallback(specialLandFragment.itemListener)
+                specialLandAdapter.setItemClickCallback(specialLandFragment.itemListener)
                 specialLandFragment.binding.specialLandList.adapter = specialLandFragment.specialLandAdapter
                 specialLandFragment.viewModel.invalidatePagedList()
             }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayoutMediator
@@ -254,7 +255,7 @@ class HomeFragmentObserver2(
                             // login or logout is not reflected here until the menu list is
                             // delivered again.
                             fragment.popularItemBinding!!.setVisible(
-                                UserRepository.getInstance(fragment.context!!).isLoggedIn()
+                                MutableLiveData(UserRepository.getInstance(fragment.context!!).isLoggedIn())
                             )
                             fragment.popularItemBinding!!.vpSpaceHotItem.setAdapter(fragment.popularItemAdapter)
                             fragment.popularItemTabMediator =
