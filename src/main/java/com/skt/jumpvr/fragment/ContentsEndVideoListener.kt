@@ -20,8 +20,8 @@ class ContentsEndVideoListener(
 
         override fun onPause() {
             // Guests get the login prompt instead of a like.
-            if (UserRepository.getInstance(contentsFragment.requireContext()).isGuestUser) {
-                contentsFragment.showLoginRequired()
+            if (UserRepository.getInstance(contentsFragment.requireContext()).isGuestUser()) {
+                contentsFragment.showLoginPopup()
                 return
             }
 

@@ -14,12 +14,12 @@ public class MeetupRoomChangeObserver extends RecyclerView.AdapterDataObserver {
     @Override
     public void onItemRangeInserted(int positionStart, int itemCount) {
         // Skipped while chat notice mode is on, as with the insert observer.
-        if (fragment.chatNoticeMode) {
+        if (fragment.getChatNoticeMode()) {
             return;
         }
 
         // Scrolling waits 200 ms so the new rows are laid out before it runs.
-        fragment.handler.postDelayed(new DelayedScrollRunnable(this, 10), 200);
+        fragment.getHandler().postDelayed(new DelayedScrollRunnable(this, 10), 200);
     }
 
 
