@@ -39,6 +39,7 @@ public class ReportActivity extends BaseActivity {
     public final ReportBindingHandler bindingHandler = new DispatchingListener(this, 15);
 
     public interface ReportBindingHandler {
+        void onClick(android.view.View view);
     }
 
     /**

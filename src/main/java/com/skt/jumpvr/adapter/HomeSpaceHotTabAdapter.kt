@@ -11,7 +11,7 @@ class HomeSpaceHotTabAdapter(
     fragment: Fragment
 ) : FragmentStateAdapter(fragment) {
 
-    private var tabs: List<HomeSpaceHotItemTab> = emptyList()
+    var tabs: List<HomeSpaceHotItemTab> = emptyList()
     private var fragments: List<Fragment> = emptyList()
 
     /**

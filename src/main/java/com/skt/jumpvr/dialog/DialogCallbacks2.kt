@@ -27,7 +27,7 @@ import app.databinding.PopupDialogBinding3
  * Donation confirmation popup; every outcome of confirm writes a status to the shared view model
  * and closes the dialog, except the branch noted below.
  */
-class DialogCallbacks2(private val donateViewModel: DonationViewModel) : AppCompatDialogFragment() {
+class DialogCallbacks2(val donateViewModel: DonationViewModel) : AppCompatDialogFragment() {
     interface DialogCallback {
         fun onMessageClick()
 

@@ -45,7 +45,7 @@ class ChatInputDialogFragment : AppCompatDialogFragment() {
     private var disableBeforeInput = false
     private var disableWhenEmpty = false
 
-    private var mainHandler = Handler(Looper.getMainLooper())
+    var mainHandler = Handler(Looper.getMainLooper())
     var inputText = ""
     var hintText = ""
     private var leftButtonText = ""
@@ -81,7 +81,7 @@ class ChatInputDialogFragment : AppCompatDialogFragment() {
         }
     }
 
-    private fun submit() {
+    fun submit() {
         // Only a confirmed submit passes the typed text; every other path reports an empty string
         // with false.
         inputText = if (textConfirmed)

@@ -182,7 +182,7 @@ public class CostumeDialog extends Fragment {
                      // Runs the show transaction now, so getDialog below is not still null from a
                      // pending commit.
                      fragment.getParentFragmentManager().executePendingTransactions();
-                     Optional.ofNullable(fragment.bottomDialog.getDialog()).ifPresent(new DialogShowCallback(fragment, 3));
+                     Optional.ofNullable(fragment.bottomDialog.getDialog()).ifPresent(new ResultConsumerAdapter(fragment, 3));
                   }
                }
 

@@ -57,6 +57,6 @@ class ImageSelectHandler(fragment: ImageSelectListFragment) : ImageSelectAdapter
     override fun isSelected(mimeType: String): Boolean {
         // An image counts as selectable only when its MIME type is in the view model's allowed
         // list.
-        return fragment.getImageDataViewModel().getAllowedMimeTypes().contains(mimeType)
+        return fragment.imageDataViewModel.imageMimeTypes.contains(mimeType)
     }
 }

@@ -30,7 +30,7 @@ class ImageSelectListFragment : Fragment() {
     private var imageAdapter: ImageSelectAdapter? = null
     private var folderAdapter: FolderListAdapter? = null
 
-    private val imageDataViewModel: ImageDataViewModel by activityViewModels()
+    val imageDataViewModel: ImageDataViewModel by activityViewModels()
     private val selectViewModel: ToggleViewModel by viewModels()
 
     companion object {

@@ -73,8 +73,8 @@ class LandFragment : BaseMainGenericFragment() {
     var menuState: MeetUpRoomDataSourceFactory.MenuState? = null
     private var languageDialog: LandLanguageSelectBottomDialog? = null
     private var pullHeaderView: RefreshHeaderView? = null
-    private var dataReady = false
-    private var refreshRequested = false
+    var dataReady = false
+    var refreshRequested = false
     var shareMeetupNo: Long? = null
     var mainBottomDialog: MainBottomDialog? = null
     var shareInProgress = false
@@ -99,7 +99,7 @@ class LandFragment : BaseMainGenericFragment() {
     private val enabled = MutableLiveData<Boolean>(true)
 
     private var refreshAction: Runnable = LandLogRunnable.LOG_INSTANCE
-    private var initialLoad = true
+    var initialLoad = true
 
     val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrollStateChanged(state: Int) {

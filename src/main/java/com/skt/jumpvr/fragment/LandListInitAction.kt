@@ -39,7 +39,7 @@ internal class LandListInitAction(
         fragment.userViewModel.setMenuState(fragment.menuState!!)
 
         TabLayoutMediator(
-            fragment.binding!!.includeLandTwo.tabLayout,
+            fragment.binding!!.includeLandTwo.mainTabLayout,
             fragment.binding!!.mainViewPager,
             FragmentCallbackAdapter2(fragment, 5)
         ).attach()

@@ -45,7 +45,7 @@ internal class LandListLoadCallback(
         when (binding.swipeLayout.isRefreshing) {
             true -> {
                 val listener = fragment.headerListener
-                val fragment = listener.fragment
+                val fragment = this.fragment
                 fragment.dataReady = true
                 when (fragment.initialLoad && fragment.refreshRequested) {
                     true -> listener.onSwipeRefreshComplete()

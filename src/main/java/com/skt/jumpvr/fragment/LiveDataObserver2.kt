@@ -107,7 +107,7 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                 val followListAdapter = followListFragment.adapter
                 // The pending data and section headers are set first, but items are only submitted
                 // when no refresh is running.
-                followListAdapter.pendingData = myFriendList
+                followListAdapter.pendingItems = myFriendList
                 followListAdapter.addSectionHeaders()
                 if (!followListAdapter.isRefreshing) {
                     followListAdapter.submitItems(false)
@@ -162,24 +162,24 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
             6 -> {
                 val meetupNoticeFragment: MeetupNoticeFragment = target as MeetupNoticeFragment
                 val changeNotice: ChangeNotice = any as ChangeNotice
-                meetupNoticeFragment.binding.setMeetupNotice(changeNotice.meetupNotice)
+                meetupNoticeFragment.binding.setNoticeText(changeNotice.meetupNotice)
                 meetupNoticeFragment.binding.executePendingBindings()
                 return
             }
             7 -> {
-                val meetupInfoFragment: MeetupInfoFragment = target as MeetupInfoFragment
+                val meetupInfoFragment: ChatInputFragment = target as ChatInputFragment
                 val string: String = any as String
                 // A join request is sent only for a 4-character password and only if no join is
                 // already running.
-                if (!meetupInfoFragment.joinViewModel.isJoining()) {
+                if (!meetupInfoFragment.meetupViewModel.isJoining()) {
                     if (string.length == 4) {
                         val requestRoomMeetupJoin: RequestRoomMeetupJoin =
                             RequestRoomMeetupJoin(meetupInfoFragment.context)
                         requestRoomMeetupJoin.setMeetupNo(
-                            Math.toIntExact(meetupInfoFragment.meetup.meetupNo))
+                            Math.toIntExact(meetupInfoFragment.meetupData.meetupNo))
                         requestRoomMeetupJoin.setpassword(string)
                         requestRoomMeetupJoin.setmeetupMainYn("Y")
-                        meetupInfoFragment.joinViewModel.joinMeetup(
+                        meetupInfoFragment.meetupViewModel.joinRoomMeetup(
                             meetupInfoFragment.requireContext(),
                             requestRoomMeetupJoin
                         )
@@ -191,9 +191,9 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                     // is cleared only outside a double-click window.
                     if (!string.isEmpty()) {
                         if (!DeviceUtil.isDoubleClickDefault()) {
-                            meetupInfoFragment.passwordView.clearText()
+                            meetupInfoFragment.counterUi.clearInput()
                         }
-                        meetupInfoFragment.passwordView.hide()
+                        meetupInfoFragment.counterUi.hide()
                         return
                     }
                     return
@@ -264,7 +264,7 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                                     tabView.isClickable = !booleanValue
                                     if (booleanValue) {
                                         val linearLayout: LinearLayout =
-                                            tabView.findViewById(R.id.tab_layout_custom)
+                                            tabView.findViewById(R.id.tab_layout_custom)!!
                                         linearLayout.setOnClickListener(
                                             FragmentClickListener2(
                                                 profileFragmentV2,
@@ -277,10 +277,10 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                             i++
                         }
                         if (bool3) {
-                            profileFragmentV2.binding.viewPager.registerOnPageChangeCallback(profileFragmentV2.pageCallback)
+                            profileFragmentV2.binding.viewPager.registerOnPageChangeCallback(profileFragmentV2.guestUserPageCallback)
                             return
                         } else {
-                            profileFragmentV2.binding.viewPager.unregisterOnPageChangeCallback(profileFragmentV2.pageCallback)
+                            profileFragmentV2.binding.viewPager.unregisterOnPageChangeCallback(profileFragmentV2.guestUserPageCallback)
                             return
                         }
                     }
@@ -288,7 +288,7 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                 return
             }
             11 -> {
-                val meetupListFragment: MeetupListFragment = target as MeetupListFragment
+                val meetupListFragment: CostumeDialog = target as CostumeDialog
                 val resultCode: Int = any as Int
                 // Results are ignored when no bottom dialog is shown.
                 if (meetupListFragment.bottomDialog != null) {
@@ -302,14 +302,14 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                             0
                         ).show()
                         if (meetupListFragment.adapter.currentList != null) {
-                            for (meetupList in meetupListFragment.adapter.currentList) {
+                            for (meetupList in meetupListFragment.adapter.currentList!!) {
                                 // Only the first match is updated; its index is looked up from
                                 // selectedMeetup, which gives -1 if that object is not in the
                                 // list.
                                 if (meetupListFragment.selectedMeetup.meetupNo == meetupList.meetupNo) {
                                     meetupList.notiYn = "N"
                                     meetupListFragment.adapter.notifyItemChanged(
-                                        meetupListFragment.adapter.currentList.indexOf(
+                                        meetupListFragment.adapter.currentList!!.indexOf(
                                             meetupListFragment.selectedMeetup
                                         )
                                     )
@@ -322,7 +322,7 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                     // Result 900 closes the dialog and reloads the meetup list.
                     if (resultCode == 900) {
                         meetupListFragment.bottomDialog.dismiss()
-                        meetupListFragment.meetupViewModel.reload()
+                        meetupListFragment.meetupViewModel.invalidateLandDataSource()
                         return
                     }
                     return

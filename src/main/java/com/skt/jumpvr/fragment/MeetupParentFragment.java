@@ -36,7 +36,7 @@ public class MeetupParentFragment extends Fragment {
     public MeetupSearchViewModel viewModel;
 
     public FriendListFragment contentTab;
-    public MeetupListFragment joinViewModelHelper;
+    public CostumeDialog joinViewModelHelper;
 
     public static class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public final ArrayList<Fragment> pages;
@@ -114,7 +114,7 @@ public class MeetupParentFragment extends Fragment {
         this.binding.setViewModel(this.listener);
         this.viewModel = new ViewModelProvider(this.requireActivity()).get(MeetupSearchViewModel.class);
         this.contentTab = new FriendListFragment();
-        this.joinViewModelHelper = new MeetupListFragment();
+        this.joinViewModelHelper = new CostumeDialog();
 
         Bundle args = this.getArguments();
         // The user index is copied only when the key is present; otherwise the meetup tab keeps

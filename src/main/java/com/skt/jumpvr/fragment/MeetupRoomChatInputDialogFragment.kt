@@ -1,9 +1,13 @@
 package com.skt.jumpvr.fragment
 
+import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.databinding.AbstractChatInputBinding
@@ -24,6 +28,9 @@ class MeetupRoomChatInputDialogFragment : DialogFragment() {
     }
 
     lateinit var binding: AbstractChatInputBinding
+
+    /** Message 1 pending marks a recent keyboard inset change (see the insets listener). */
+    var keyboardHandler: Handler? = Handler(Looper.getMainLooper())
 
     val clickListener = ViewClickListener { view ->
         when (view.id) {
@@ -58,6 +65,11 @@ class MeetupRoomChatInputDialogFragment : DialogFragment() {
             }
         }
         closeInput()
+    }
+
+    fun hideKeyboard() {
+        val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(binding.inputField.windowToken, 0)
     }
 
     fun closeInput() {

@@ -178,7 +178,7 @@ class MultiActionListener(
 
                 // When the view model's visible flag is TRUE, the link is still copied, but the
                 // limit message is shown instead of the normal one.
-                fragment.viewModel?.let {
+                fragment.userViewModel?.let {
                     if (java.lang.Boolean.TRUE == it.visible.value) {
                         ToastManager.getInstance(fragment.getContext())
                             .showToastResource(R.string.text_meetup_copy_url_limit_message)
@@ -264,7 +264,7 @@ class MultiActionListener(
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat):
             WindowInsetsCompat {
-        val chat = target as MeetupRoomChattingFragment
+        val chat = target as MeetupRoomChatInputDialogFragment
 
         // System bars and IME are merged, so the bottom value is the larger of the navigation bar
         // and the keyboard.
@@ -396,8 +396,8 @@ class MultiActionListener(
                 }
 
                 // 타겟 대기 정보 설정 후, 타겟 전환 처리
-                fragment.meetupViewModel.pendingPage = 12
-                fragment.meetupViewModel.pendingObject =
+                fragment.mainViewModel.pendingIndex = 12
+                fragment.mainViewModel.pendingObject =
                     result.data?.getSerializableExtra("joinMeetupRoom")
 
                 (fragment.activity as MainActivity).let { activity ->

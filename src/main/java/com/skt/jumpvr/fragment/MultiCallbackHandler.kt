@@ -57,9 +57,9 @@ class MultiCallbackHandler(
         val fragment = target as MeetupRoomDonationSettingFragment
         if (success) {
             MeetUpRoomRepository2.getInstance().updateDonationInfo(fragment.context, fragment.mainUnityViewModel.donationInfo)
-            fragment.closeSetting()
+            fragment.closeFragment()
         } else {
-            fragment.getBinding().confirmButton.isClickable = true
+            fragment.binding.saveButton.isClickable = true
         }
     }
 
@@ -120,7 +120,7 @@ class MultiCallbackHandler(
                                         fragment.userType,
                                         1L,
                                         true,
-                                        ProfileImageUpdateCallback(fragment)
+                                        RoomStateConsumer(fragment) as androidx.core.util.Consumer<Boolean>
                                     )
                                     fragment.needsRefresh = false
                                 }
@@ -160,7 +160,7 @@ class MultiCallbackHandler(
                                 fragment.getString(2132018838),
                                 fragment.getString(2132019031),
                                 fragment.getString(2132019008))
-                            dialog.listener = ProfileImageDialogListener(fragment)
+                            dialog.listener = ConfirmDialogListener(fragment)
                             dialog.show()
                         }
                         2131364301, 2131364302 -> {
@@ -186,8 +186,8 @@ class MultiCallbackHandler(
 
     override fun get(): Any {
         return when (kind) {
-            7 -> MySpaceLocalScrollTopReceiverSupplier(target as MySpaceLandFragment)
-            else -> SpecialLandLocalScrollTopReceiverSupplier(target as SpecialLandFragment)
+            7 -> ScrollTopReceiver(target as MySpaceLandFragment)
+            else -> LocalScrollTopReceiver(target as SpecialLandFragment)
         }
     }
 
@@ -209,7 +209,7 @@ class MultiCallbackHandler(
             }
             5 -> {
                 val fragment = target as MyActionFragment
-                fragment.getViewModel().refresh()
+                fragment.getViewModel().loadViewData()
             }
             6 -> {
                 val fragment = target as MySpaceInfoImageEditFragment

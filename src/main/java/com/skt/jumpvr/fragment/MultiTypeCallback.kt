@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import com.google.android.flexbox.FlexboxLayoutManager
 import androidx.databinding.DataBindingUtil
 import android.app.Activity
 import android.os.Build
@@ -46,13 +47,13 @@ class MultiTypeCallback(
                 val binding = DataBindingUtil.inflate<TabNameBinding>(b.layoutInflater, R.layout.item_home_space_hot_item_tab, null, false)
                 binding.lifecycleOwner = b.viewLifecycleOwner
 
-                val adapter = b.tabAdapter
+                val adapter = b.popularItemAdapter!!
                 // An index outside menuList falls back to an empty label instead of throwing,
                 // since the tab count comes from the adapter and may not match menuList.
-                binding.name = if (i >= 0 && i < adapter.menuList.size) adapter.menuList[i].menuName else ""
-                binding.first = i == 0
+                binding.setTabName(if (i >= 0 && i < adapter.tabs.size) adapter.tabs[i].menuName else "")
+                binding.setSelected(i == 0)
                 // With a single tab, first and last are both true.
-                binding.last = i == b.tabAdapter.itemCount - 1
+                binding.setIsFakeVisible(i == adapter.itemCount - 1)
 
                 tab.customView = binding.root
             }
@@ -83,13 +84,12 @@ class MultiTypeCallback(
             // A blank or whitespace-only nickname is ignored, but the untrimmed text is what gets
             // stored and searched.
             if (result.trim().isNotEmpty()) {
-                b.viewModel.updateNickname(result)
+                b.viewModel.setSearchWord(result)
                 val invited = b.viewModel
-                invited.isSearchMode = true
+                invited.isSearching = true
                 // Search mode is set before the request so that the request starting at 0 loads
                 // search results rather than the plain list.
-                invited.requestUserList(0L)
-                b.onNicknameEntered(result)
+                b.requestFollowList(result)
             }
         }
     }
@@ -119,7 +119,7 @@ class MultiTypeCallback(
                 val grandParent = b.parentFragment?.parentFragment
                 val parentFragment = if (grandParent is MeetupRoomFragment)
                     grandParent else null
-                parentFragment?.showUserProfile(userIndex, "IFHOME_LIKELIST", null)
+                parentFragment?.showProfilePopup(userIndex, "IFHOME_LIKELIST", null)
                 androidx.navigation.fragment.NavHostFragment.findNavController(b).popBackStack()
             }
         }
@@ -132,9 +132,9 @@ class MultiTypeCallback(
         val binding = b.binding
 
         var isCanScroll = false
-        if (view === binding.recyclerView) {
+        if (view === binding.roomList) {
             // 레이아웃 매니저가 없거나 첫 아이템이 완전히 보이지 않으면 위로 스크롤 가능
-            val firstPosition = b.flexboxLayoutManager?.findFirstCompletelyVisibleItemPosition()
+            val firstPosition = (binding.roomList.layoutManager as? FlexboxLayoutManager)?.findFirstCompletelyVisibleItemPosition()
             isCanScroll = firstPosition != 0
         }
 
@@ -154,13 +154,13 @@ class MultiTypeCallback(
             1 -> {
                 val b = owner as MyActionFragment
                 val result = o as ActivityResult
-                b.viewModel.loadActions()
+                b.viewModel.loadViewData()
             }
 
             5 -> {
                 val b = owner as MySpaceLandFragment
                 val result = o as ActivityResult
-                b.refreshLand()
+                b.refreshData()
             }
 
             else -> {

@@ -12,7 +12,7 @@ class MySpaceBottomSheetCallback(
 
             // Only the collapsed state hides the overlay, and the other states leave its
             // visibility unchanged.
-            BottomSheetBehavior.STATE_COLLAPSED -> fragment.binding.bottomSheetLayout.overlayView.visibility = View.GONE
+            BottomSheetBehavior.STATE_COLLAPSED -> fragment.mBinding.infoSheet.momentInfoBg.visibility = View.GONE
 
             BottomSheetBehavior.STATE_EXPANDED -> {}
 

@@ -20,7 +20,7 @@ class MySpaceFeedDialogCallback(
         ifhomeFragment?.run {
             refreshSocialMenuIfOpen()
             // The menu state is set before sendExitMySpace runs.
-            mainViewModel.menuState = 14
+            mainViewModel.pendingIndex = 14
             sendExitMySpace()
         }
     }

@@ -32,7 +32,7 @@ import java.io.File
 
 class MySpaceInfoImageEditFragment : Fragment() {
     private var binding: SpaceInfoImageEditBinding? = null
-    private val viewModel: MySpaceInfoImageEditViewModel by viewModels()
+    val viewModel: MySpaceInfoImageEditViewModel by viewModels()
     private val profileViewModel: ProfileInfoViewModel by activityViewModels()
 
     /**

@@ -12,7 +12,7 @@ class MySpaceSheetCallback(
             // Only the collapsed state is handled; expanding never makes the content visible again
             // here.
             BottomSheetBehavior.STATE_COLLAPSED ->
-                fragment.getBinding().bottomSheetLayout.expandedContent.setVisibility(View.GONE)
+                fragment.mBinding.reservedSheet.momentInfoBg.setVisibility(View.GONE)
         }
     }
 

@@ -163,6 +163,23 @@ class MySpaceUserListFragment : MeetupRoomFragment2() {
         }
     }
 
+    /** Set by the tab listener when the list changes through a tab. */
+    var tabChanged = false
+
+    /** Tab 0: the room's participant list. */
+    fun changeToParticipantList() {
+        visitorJob?.cancel()
+        binding.userList.adapter = adapter
+        refreshUserList()
+    }
+
+    /** Other tabs: the space's visitor list, paged from the visitor repository. */
+    fun changeToVisitorList() {
+        visitorJob?.cancel()
+        binding.userList.adapter = visitorListAdapter
+        initVisitorData()
+    }
+
     private fun initVisitorData() {
         // The job is kept so a later load can cancel the running collection. collectLatest drops
         // an older PagingData as soon as a newer one arrives.

@@ -97,12 +97,12 @@ class ObserverRouter(fragment: Fragment, @JvmField val kind: Int) : Observer<Any
                     binding.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(MeetupRoomLayoutListener(this))
                 }
             }
-            else -> with (target as JoinMeetupFragment) {
+            else -> with (target as MeetupParentFragment) {
                 if (consumable != null) {
                     val pair: Pair<RoomMeetupList.MeetupList, JoinMeetupRoom> = consumable as Pair<RoomMeetupList.MeetupList, JoinMeetupRoom>
                     // The join event is cleared before the activity starts so the same pair is not
                     // handled again on a later emission.
-                    viewModel.joinRoomEvent.setValue(null)
+                    viewModel.meetupJoinEvent.setValue(null)
                     val activity: FragmentActivity = requireActivity()
                     val meetupInfo: RoomMeetupList.MeetupList = pair.first
                     val joinMeetupDTOPair: JoinMeetupRoom = pair.second

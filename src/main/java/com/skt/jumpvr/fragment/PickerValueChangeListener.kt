@@ -21,25 +21,25 @@ class PickerValueChangeListener(val owner: Fragment, val pickerType: Int) :
 					// leaving index 0 re-enables them. Moves between two non-zero days leave them
 					// as they are.
 					if (newVal == 0) {
-						fragment.binding.amPmPicker.setEnabled(false)
-						fragment.binding.hourPicker.setEnabled(false)
-						fragment.binding.minutePicker.setEnabled(false)
+						fragment.binding.pickerAmPm.setEnabled(false)
+						fragment.binding.pickerHour.setEnabled(false)
+						fragment.binding.pickerMinute.setEnabled(false)
 
 						val color: Int = fragment.requireContext().getColor(2131099720)
-						setNumberPickerTextColor(fragment.binding.amPmPicker, color)
-						setNumberPickerTextColor(fragment.binding.hourPicker, color)
-						setNumberPickerTextColor(fragment.binding.minutePicker, color)
-						fragment.binding.separatorText.setTextColor(color)
+						setNumberPickerTextColor(fragment.binding.pickerAmPm, color)
+						setNumberPickerTextColor(fragment.binding.pickerHour, color)
+						setNumberPickerTextColor(fragment.binding.pickerMinute, color)
+						fragment.binding.pickerHourColon.setTextColor(color)
 					} else if (oldVal == 0) {
-						fragment.binding.amPmPicker.setEnabled(true)
-						fragment.binding.hourPicker.setEnabled(true)
-						fragment.binding.minutePicker.setEnabled(true)
+						fragment.binding.pickerAmPm.setEnabled(true)
+						fragment.binding.pickerHour.setEnabled(true)
+						fragment.binding.pickerMinute.setEnabled(true)
 
 						val color: Int = fragment.requireContext().getColor(2131099904)
-						setNumberPickerTextColor(fragment.binding.amPmPicker, color)
-						setNumberPickerTextColor(fragment.binding.hourPicker, color)
-						setNumberPickerTextColor(fragment.binding.minutePicker, color)
-						fragment.binding.separatorText.setTextColor(color)
+						setNumberPickerTextColor(fragment.binding.pickerAmPm, color)
+						setNumberPickerTextColor(fragment.binding.pickerHour, color)
+						setNumberPickerTextColor(fragment.binding.pickerMinute, color)
+						fragment.binding.pickerHourColon.setTextColor(color)
 					}
 				}
 				// Runs on every day change so the time pickers are rebuilt for the newly selected

@@ -583,7 +583,7 @@ class ProfileFragmentV2 : BaseMainFragment() {
         fun onClick(view: View?)
     }
 
-    private var guestUserPageCallback: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+    var guestUserPageCallback: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         private var scrollOffset = 0f
 
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

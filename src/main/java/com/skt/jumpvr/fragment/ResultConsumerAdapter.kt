@@ -22,12 +22,12 @@ class ResultConsumerAdapter(private val target: Any, private val type: Int) :
                 // Sends a single "propNo" entry holding the item number, e.g. {propNo=itemNo}.
                 val map = HashMap<String, Any>()
                 map["propNo"] = item.itemNo
-                link.linkProp(map)
+                link.openIfHomeStore(map)
             }
 
             1 -> {
                 val space = target as HomeSpaceSpecialSpace
-                (t as LandLink).enterMySpace(
+                (t as LandLink).enterSpace(
                     false,
                     space.userIdx,
                     space.userNickname,
@@ -40,7 +40,7 @@ class ResultConsumerAdapter(private val target: Any, private val type: Int) :
             }
 
             3 -> {
-                val fragment = target as MeetupListFragment
+                val fragment = target as CostumeDialog
                 (t as Dialog).setOnDismissListener(FragmentDismissListener(fragment, 1))
             }
 

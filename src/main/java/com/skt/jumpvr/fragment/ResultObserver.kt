@@ -82,10 +82,10 @@ class ResultObserver(fragment: Fragment, private val type: Int) : Observer<Any?>
     private fun profileImageSettingFragmentOnChanged(isFinish: Boolean?) {
         val profileImageSettingFragment = owner as ProfileImageSettingFragment
         if (isFinish == true) {
-            profileImageSettingFragment.binding.leftButton.setOnClickListener(null)
-            profileImageSettingFragment.binding.rightButton.setOnClickListener(null)
+            profileImageSettingFragment.binding.backButton.setOnClickListener(null)
+            profileImageSettingFragment.binding.saveButton.setOnClickListener(null)
             // finishEvent is reset to false before the activity finishes.
-            profileImageSettingFragment.viewModel.finishEvent.value = false
+            profileImageSettingFragment.viewModel.uploadCompleted.value = false
             profileImageSettingFragment.requireActivity().finish()
         }
     }
@@ -235,11 +235,11 @@ class ResultObserver(fragment: Fragment, private val type: Int) : Observer<Any?>
     }
 
     private fun joinMeetupFragmentResultOnChanged(navigate: Pair<*, *>?) {
-        val fragment = owner as JoinMeetupFragment
+        val fragment = owner as MeetupParentFragment
 
         if (navigate != null) {
             // The event is cleared before navigating, so each value starts MainActivity only once.
-            fragment.viewModel.navigateEvent.value = null
+            fragment.viewModel.messageEvent.value = null
             val langUpIntent =
                 Intent(fragment.requireContext(), MainActivity::class.java)
             // Throws if the first element is not a String or the second is not Serializable.

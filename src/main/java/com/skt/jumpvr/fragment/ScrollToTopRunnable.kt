@@ -67,13 +67,13 @@ class ScrollToTopRunnable(private val target: Any, private val type: Int) : Runn
                 LogUtil.logDebug(ChatInputDialogFragment.TAG, "showKeyboard")
                 // Clearing focus before requesting it again forces a fresh focus change, so the
                 // keyboard request is not ignored.
-                fragment.binding.inputText.clearFocus()
-                fragment.binding.inputText.requestFocus()
+                fragment.binding.input.clearFocus()
+                fragment.binding.input.requestFocus()
                 val context = fragment.context
                 // Skipped when the fragment is detached and has no context.
                 if (context != null) {
                     val manager = context.getSystemService("input_method") as InputMethodManager
-                    manager.showSoftInput(fragment.binding.inputText, 0)
+                    manager.showSoftInput(fragment.binding.input, 0)
                 }
             }
 

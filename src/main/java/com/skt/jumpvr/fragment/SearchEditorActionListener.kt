@@ -46,26 +46,26 @@ class SearchEditorActionListener(val fragment: Fragment, val mode: Int) :
                         // Invalidating the current source makes the paging factory build a new one
                         // with the updated search word; a null source is skipped.
                         val landSource: DataSource<*, *>? =
-                            landFactory.dataSourceLiveData.value as SearchListDataSource.SearchLandListDataSource?
+                            landFactory.sourceLiveData.value as SearchListDataSource.SearchLandListDataSource?
                         landSource?.invalidate()
                         val nicknameFactory = viewModel.nicknameDataSourceFactory
                         nicknameFactory.keyword = searchWord
                         val nicknameSource: DataSource<*, *>? =
-                            nicknameFactory.dataSourceLiveData.value as SearchListDataSource.SearchNicknameListDataSource?
+                            nicknameFactory.sourceLiveData.value as SearchListDataSource.SearchNicknameListDataSource?
                         nicknameSource?.invalidate()
                         ActivityDialogs.showLoadingProgressFile(parentFragment.requireContext(), "loading_ifland_2.json")
                     } else {
                         // Refocus is delayed 300 ms, after the clearFocus and keyboard hiding
                         // below have run.
                         Handler(Looper.getMainLooper())
-                            .postDelayed(FocusRequestTask(parentFragment, 8), 300)
+                            .postDelayed(TaskRunnable2(parentFragment, 8), 300)
                         val contentTab = parentFragment.contentTab
-                        contentTab.binding.setIsInitState(true)
-                        contentTab.binding.setIsEmptyResult(false)
-                        contentTab.adapter.submitList(null)
+                        contentTab.binding.setIsLoading(true)
+                        contentTab.binding.setHasMore(false)
+                        contentTab.friendAdapter.submitList(null)
                         val joinHelper = parentFragment.joinViewModelHelper
-                        joinHelper.binding.setIsInitState(true)
-                        joinHelper.binding.setIsEmptyResult(false)
+                        joinHelper.binding.setIsLoading(true)
+                        joinHelper.binding.setHasMore(false)
                         joinHelper.adapter.submitList(null)
                     }
                     parentFragment.binding.searchInput.clearFocus()

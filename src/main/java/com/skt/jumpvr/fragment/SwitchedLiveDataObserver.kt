@@ -30,8 +30,8 @@ class SwitchedLiveDataObserver(
                         R.string.POST_SANCTION_STATUS_LABEL,
                     )
                 } else {
-                    CommentReplyBottomSheetFragment.showInputDialog2(
-                        fragment, "", commentItem.cmentNo, 0L, true, 4,
+                    fragment.showInputDialog(
+                        "", commentItem.cmentNo, isCommentReply = true,
                     )
                 }
             }
@@ -46,7 +46,7 @@ class SwitchedLiveDataObserver(
                 // pageNo is updated before the adapter call, so the adapter receives the latest
                 // follower page.
                 fragment.pageNo = viewModel.lastFollowerPage
-                fragment.adapter.setFollowerList(
+                fragment.adapter.onFollowerLoaded(
                     friendList, followerCount, fragment.pageNo, viewModel.followerTotalPages,
                 ).also { fragment.adapter.isLoading = false } // 팔로워 갯수 전달
             }

@@ -41,7 +41,7 @@ class TaggedFragmentCallback(
             binding.setLifecycleOwner(self.getViewLifecycleOwner())
             val adapter = self.letsPlayAdapter!!
             // Out-of-range positions get an empty title instead of throwing.
-            binding.tabTitle = if (position >= 0 && position < adapter.items.size) adapter.items[position].name else ""
+            binding.tabTitle = if (position >= 0 && position < adapter.tabs.size) adapter.tabs[position].name else ""
             // Only the first tab starts selected; only the last tab is marked enabled.
             binding.selected = position == 0
             binding.enabled = position == self.letsPlayAdapter!!.getItemCount() - 1
@@ -114,7 +114,7 @@ class TaggedFragmentCallback(
         override fun d(v: View): Boolean {
             val self = target as MySpaceFragment
             // Returns true only for the recycler view when it is not scrolled to its first item.
-            return v === self.binding.recyclerView && self.layoutManager.findFirstVisibleItemPosition() != 0
+            return v === self.binding.roomSearchList && self.layoutManager.findFirstVisibleItemPosition() != 0
         }
 
         /**
@@ -171,7 +171,7 @@ class TaggedFragmentCallback(
         }
 
         override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-            val self = target as InputDialogFragment2
+            val self = target as ChatInputDialogFragment
             // System bars and IME are merged, so bottom carries the keyboard height while it is
             // shown.
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())

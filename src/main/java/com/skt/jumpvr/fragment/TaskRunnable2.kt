@@ -34,7 +34,7 @@ class TaskRunnable2(val target: Any, val taskType: Int) : Runnable {
                     fragment.dialogRef = null
                     // Sizing is applied only to a dialog still on screen in a resumed fragment.
                     if (dialog != null && dialog.isShowing && fragment.isResumed) {
-                        DialogWindowUtil.applyDialogSize(fragment)
+                        DialogWindowUtil.setupFragmentDialog(fragment)
                     }
                 }
             }
@@ -55,12 +55,12 @@ class TaskRunnable2(val target: Any, val taskType: Int) : Runnable {
                 }
             }
             8 -> {
-                val fragment = target as JoinMeetupFragment
+                val fragment = target as MeetupParentFragment
                 val context = fragment.context
                 // The fragment may have been detached before this runs; without a context and
                 // attachment no toast is shown.
                 if (context != null && fragment.isAdded) {
-                    ToastManager.getInstance(context).showToast(2132018983)
+                    ToastManager.getInstance(context).showToastResource(2132018983)
                 }
             }
             else -> {

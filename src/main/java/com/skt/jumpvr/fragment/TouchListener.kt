@@ -43,12 +43,12 @@ class TouchListener(
                 val b = owner as MySpaceInviteFragment
                 if (event.action == android.view.MotionEvent.ACTION_DOWN) {
                     val bottomSheetRect = Rect()
-                    b.binding.bottomSheetLayout.let {
+                    b.binding.inviteMessageLayout.let {
                         it.getGlobalVisibleRect(bottomSheetRect)
                         // Only a down press outside the bottom sheet's visible area is consumed;
                         // it sets the sheet state to 4.
                         if (!bottomSheetRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
-                            b.bottomSheetBehavior?.setState(4)
+                            b.messageSheetBehavior?.setState(4)
                             return true
                         }
                     }

@@ -52,7 +52,7 @@ class MyActionInstanceRepository {
         sendMissionInstanceRequest(context, map);
     }
 
-    private fun sendMissionInstanceRequest(context: Context, params: HashMap<String, String?>) {
+    fun sendMissionInstanceRequest(context: Context, params: HashMap<String, String?>) {
         LogUtil.logDebug(tag, "params: $params")
 
         var retrofit = RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java)

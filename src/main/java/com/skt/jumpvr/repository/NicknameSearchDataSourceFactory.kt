@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 class NicknameSearchDataSourceFactory(private val context: Context?,
         val service: RetrofitService, private val compositeDisposable: CompositeDisposable
 ) : DataSource.Factory<Int, FriendFollower.FollowerList>() {
-    private val sourceLiveData: MutableLiveData<SearchListDataSource.SearchNicknameListDataSource> = MutableLiveData()
+    val sourceLiveData: MutableLiveData<SearchListDataSource.SearchNicknameListDataSource> = MutableLiveData()
     private lateinit var nickNameDataSource: SearchListDataSource.SearchNicknameListDataSource
 
     var keyword:String? = null

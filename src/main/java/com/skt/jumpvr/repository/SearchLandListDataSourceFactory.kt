@@ -11,7 +11,7 @@ class SearchLandListDataSourceFactory(private val context: Context?,
                                        private val service: RetrofitService,
                                        private val compositeDisposable: CompositeDisposable
 ) : DataSource.Factory<Int, RoomMeetupList.MeetupList>() {
-    private val sourceLiveData: MutableLiveData<SearchListDataSource.SearchLandListDataSource> = MutableLiveData()
+    val sourceLiveData: MutableLiveData<SearchListDataSource.SearchLandListDataSource> = MutableLiveData()
     /**
      * Replaced on every create(); read it only after the first create(), or the lateinit access
      * throws.
