@@ -122,7 +122,7 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                 val profileSettingsFragment: ProfileSettingsFragment =
                     target as ProfileSettingsFragment
                 val bool: Boolean = any as Boolean
-                profileSettingsFragment.binding.switchSetting.isChecked = bool
+                profileSettingsFragment.binding.switchSettingBubbleTextShow.isChecked = bool
                 return
             }
             4 -> {

@@ -11,7 +11,7 @@ import com.skt.jumpvr.activity.RoomMeetupPasswordInputActivity
 import com.skt.jumpvr.model.dataset.Profile
 import com.skt.jumpvr.model.dataset.ProfileOther
 import com.skt.jumpvr.model.dataset.RoomMeetupList
-import com.skt.jumpvr.model.specialland.PartnershipLandInRoom
+import com.skt.jumpvr.model.dataset.MainListModel
 import com.skt.jumpvr.model.unity.JoinMeetupRoom
 import com.skt.jumpvr.model.unity.RoomEnterRestrict
 import com.skt.jumpvr.repository.PartnershipLandInRoomDataSource
@@ -72,13 +72,13 @@ class ObserverRouter(fragment: Fragment, @JvmField val kind: Int) : Observer<Any
                 }
             }
             5 -> with (target as MySpaceFragment) {
-                val result = consumable as PagedList<PartnershipLandInRoom.Item>?
+                val result = consumable as PagedList<MainListModel>?
                 val lsource: PartnershipLandInRoomDataSource? = partnershipViewModel.repository.dataSource.value
                 // Nothing updates until the data source has a network state, so emissions that
                 // come earlier are ignored.
                 if (lsource?.networkState != null) {
-                    if (binding.swipeRefresh.isRefreshing) {
-                        ((clickListener as MySpaceFragment.ButtonCallbackImpl).fragment).binding.swipeRefresh.setRefreshing(false)
+                    if (binding.roomSearchSwipe.isRefreshing) {
+                        binding.roomSearchSwipe.setRefreshing(false)
                     }
                     // A null or empty result clears the list and shows the empty state together
                     // with the current connectivity.
@@ -92,9 +92,9 @@ class ObserverRouter(fragment: Fragment, @JvmField val kind: Int) : Observer<Any
                         binding.setHasItems(true)
                         binding.setEmpty(false)
                         adapter.submitList(result)
-                        binding.recyclerView.scrollToPosition(0)
+                        binding.roomSearchList.scrollToPosition(0)
                     }
-                    binding.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(MeetupRoomLayoutListener(this))
+                    binding.roomSearchList.getViewTreeObserver().addOnGlobalLayoutListener(MeetupRoomLayoutListener(this))
                 }
             }
             else -> with (target as MeetupParentFragment) {

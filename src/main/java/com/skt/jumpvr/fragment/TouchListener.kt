@@ -19,7 +19,7 @@ class TouchListener(
     // type 0: MeetupRoomInfoFragment - 터치 이벤트를 액티비티로 위임
     // type 1: MySpaceInviteFragment - BottomSheet 영역 밖 터치 시 BottomSheet 상태 변경
     // type 2: PostMediaContentsWriteFragment - 드래그 시 키보드 닫기
-    // 그 외: MediaViewerFragment - 터치 시 컨트롤 표시 전환 후 제스처 처리
+    // 그 외: ShortFormEditPreviewFragment - 터치 시 컨트롤 표시 전환 후 제스처 처리
     override fun onTouch(
         view: View,
         event: android.view.MotionEvent,
@@ -80,12 +80,12 @@ class TouchListener(
             }
 
             else -> {
-                val b = owner as MediaViewerFragment
+                val b = owner as ShortFormEditPreviewFragment
                 if (event.action == MotionEvent.ACTION_UP) {
                     val bnd = b.binding
                     // Every release toggles the controls, including one that ends a gesture.
-                    bnd.showControls = !bnd.showControls
-                    b.updateControls()
+                    bnd.setControlsVisible(!bnd.getControlsVisible())
+                    b.refreshControls()
                 }
                 val gestureDetector = b.gestureDetector
                 gestureDetector.onTouchEvent(event)

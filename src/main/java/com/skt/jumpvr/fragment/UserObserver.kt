@@ -134,7 +134,7 @@ class UserObserver(
 
                     // Visibility is set on every non-null update, so a change that turns
                     // sponsoring off hides the menu again.
-                    user.binding.donationMenu.menuLayout.visibility = if (visible) View.VISIBLE else View.GONE
+                    user.binding.setDonationItem.layoutMain.visibility = if (visible) View.VISIBLE else View.GONE
                 }
             }
             2 -> {
@@ -336,7 +336,7 @@ class UserObserver(
                     // The enabled state is worked out from whether the data changed, before the
                     // new model is bound.
                     fragment.setEnabledState(fragment.hasDataChanged())
-                    fragment.binding.setRoomMeetup(model)
+                    fragment.binding.setMeetupRequest(model)
                     fragment.binding.executePendingBindings()
                 }
             }
@@ -371,7 +371,7 @@ class UserObserver(
                 val fragment = owner as MySpaceFragment
                 val menuState = value as Int?
                 if (fragment.busy == true) {
-                    fragment.menuType = menuState
+                    fragment.menuType = menuState!!
 
                     when (menuState) {
                         0 -> {
