@@ -144,13 +144,13 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                             roomMeetupInfo.meetupInfo.meetupEndUtc
                         )
                     meetupRoomInfoFragment.binding.setMeetupRoomInfo(roomMeetupInfo)
-                    meetupRoomInfoFragment.binding.setMeetupDate(meetupDateText)
-                    meetupRoomInfoFragment.binding.setObserverMode(
+                    meetupRoomInfoFragment.binding.setRoomTitle(meetupDateText)
+                    meetupRoomInfoFragment.binding.setInfoVisible(
                         SessionManager.getInstance(meetupRoomInfoFragment.context).menuData.observerMode
                     )
                     // Resizing is deferred by 50 ms so it runs after the new bindings have been
                     // laid out.
-                    meetupRoomInfoFragment.binding.layoutContent.postDelayed(
+                    meetupRoomInfoFragment.binding.infoLayout.postDelayed(
                         MeetupRoomInfoResizeRunnable(
                             meetupRoomInfoFragment
                         ), 50

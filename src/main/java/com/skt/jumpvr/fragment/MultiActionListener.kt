@@ -256,7 +256,7 @@ class MultiActionListener(
         // receives the call.
         LandFragment.mainHandler!!.postDelayed(
             Runnable {
-                fragment.check()
+                fragment.shareInProgress = false
             },
             500L
         )

@@ -191,6 +191,6 @@ class MultiTypeCallback(
         val handler = Handler(Looper.getMainLooper())
         // The runnable is posted to the main looper after 500 ms, so it runs on the UI thread even
         // if the callback arrives on another thread.
-        handler.postDelayed(FragmentRunnable(b, 9), 500L)
+        handler.postDelayed(TaskRunnable2(b, 9), 500L)
     }
 }

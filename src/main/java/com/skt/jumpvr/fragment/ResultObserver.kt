@@ -167,7 +167,7 @@ class ResultObserver(fragment: Fragment, private val type: Int) : Observer<Any?>
         // Bindings run now so tvNotice already holds the new notice text before links and touch
         // handling are applied.
         fragment.binding.executePendingBindings()
-        fragment.binding.tvNotice.let { emojiTextView ->
+        fragment.binding.contentText.let { emojiTextView ->
             val activity = fragment.requireActivity()
             ViewUtil.linkifyWebUrls(emojiTextView)
             ViewUtil.setHideKeyboardOnTouch(emojiTextView, activity)

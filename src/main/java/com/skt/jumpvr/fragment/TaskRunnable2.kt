@@ -65,8 +65,8 @@ class TaskRunnable2(val target: Any, val taskType: Int) : Runnable {
             }
             else -> {
                 // Any taskType outside 0 to 8 is treated as a DialogHolder.
-                val holder: DialogHolder = target as DialogHolder
-                holder.owner.isLoading = false
+                val holder: CostumeDialog.DialogHolder = target as CostumeDialog.DialogHolder
+                holder.costumeDialog.navigating = false
             }
         }
     }
