@@ -10,6 +10,7 @@ import com.skt.mr.mrlis.mediaPublisher.BaseMediaProvider;
 import com.skt.mr.mrlis.service.MRLisService;
 
 import app.player.MRLisController;
+import app.player.MRLisControllerServices;
 import app.player.PlayerEventHandler;
 
 import capture.VideoCapturer;
@@ -40,6 +41,13 @@ public class PlayerServiceImpl extends StatusReporter {
         this.service = svc;
     }
 
+    /** Fails when the service was made without a media core. */
+    public void checkInitialized() {
+        if (core == null) {
+            throw new IllegalStateException("media core not initialized");
+        }
+    }
+
     @Override
     public void notifyEvent(int state, int error, String url) {
         // The url is not forwarded; the parent always receives null.
@@ -50,7 +58,7 @@ public class PlayerServiceImpl extends StatusReporter {
         // 503 marks media as ready only when a video stream (591) exists; a missing audio stream
         // (592) is logged but still counts as ready.
         if (state == 503) {
-            MediaStreamDetails videoStream = handler.mrLisController.mediaPlayer.getStreamInfo(591);
+            MediaStreamDetails videoStream = MRLisControllerServices.getStreamInfo(handler.mrLisController, 591);
             if (videoStream == null) {
                 LogUtil.error("MRLisController", "onMediaPlayerStateChanged :: No Video stream");
                 // Returning here also skips the state listener at the end, so it never hears a 503
@@ -62,7 +70,7 @@ public class PlayerServiceImpl extends StatusReporter {
             LogUtil.info("MRLisController", String.format(" ======= Media videoFrameRate %d", videoStream.frameRate));
             LogUtil.info("MRLisController",
                     String.format(" ======= Media video size  %d, %d", videoStream.width, videoStream.height));
-            MediaStreamDetails audioStream = handler.mrLisController.mediaPlayer.getStreamInfo(592);
+            MediaStreamDetails audioStream = MRLisControllerServices.getStreamInfo(handler.mrLisController, 592);
             if (audioStream == null) {
                 LogUtil.error("MRLisController", "onMediaPlayerStateChanged :: No Audio stream");
             } else {
@@ -84,12 +92,12 @@ public class PlayerServiceImpl extends StatusReporter {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            handler.mrLisController.mediaPlayer.setPaused(true);
+            MRLisControllerServices.setPaused(handler.mrLisController, true);
             MRLisController mrLisController = handler.mrLisController;
             mrLisController.mediaReady = false;
             UserRepository.getInstance(mrLisController.context).setPlaying(false);
         } else if (state == 501) {
-            handler.mrLisController.mediaPlayer.setPaused(true);
+            MRLisControllerServices.setPaused(handler.mrLisController, true);
             MRLisController mrLisController = handler.mrLisController;
             mrLisController.mediaReady = false;
             UserRepository.getInstance(mrLisController.context).setPlaying(false);
@@ -97,7 +105,7 @@ public class PlayerServiceImpl extends StatusReporter {
             MRLisController mrLisController = handler.mrLisController;
             // Playback resumes paused when the controller asked to start paused, yet the
             // repository is told playing is true either way.
-            mrLisController.mediaPlayer.setPaused(mrLisController.startPaused);
+            MRLisControllerServices.setPaused(mrLisController, mrLisController.startPaused);
             UserRepository.getInstance(handler.mrLisController.context).setPlaying(true);
             // Unity is told about play and pause only in device mode 0; finishing always notifies
             // Unity regardless of mode.
@@ -106,13 +114,13 @@ public class PlayerServiceImpl extends StatusReporter {
             }
         } else if (state == 505) {
             UserRepository.getInstance(handler.mrLisController.context).setPlaying(false);
-            handler.mrLisController.mediaPlayer.setPaused(true);
+            MRLisControllerServices.setPaused(handler.mrLisController, true);
             if (DeviceUtil.getDeviceMode(handler.mrLisController.context) == 0) {
                 UnityManager.getInstance().sendMessage("N2U_REQ_PresentationNativeBridge_PauseMRLisMedia", "");
             }
         } else if (state == 506 || state == 507) {
             UserRepository.getInstance(handler.mrLisController.context).setPlaying(false);
-            handler.mrLisController.mediaPlayer.setPaused(true);
+            MRLisControllerServices.setPaused(handler.mrLisController, true);
             handler.mrLisController.onPlaybackFinished();
             // Finishing (506 or 507) resets the saved position for this content to 0 so the next
             // open starts from the beginning.

@@ -14,4 +14,11 @@ public class EventHandler extends StatusReporter {
         super(4);
         this.core = core;
     }
+
+    /** Fails when the service was made without a media core. */
+    public void checkInitialized() {
+        if (core == null) {
+            throw new IllegalStateException("media core not initialized");
+        }
+    }
 }

@@ -109,7 +109,7 @@ public class MySpaceSearchEmptyBinding extends MySpaceSearchBinding {
       }
 
       if (showDirty != 0L) {
-         this.emptyView.setFlag(showEmptyView);
+         this.emptyView.setEnabled(showEmptyView);
       }
 
       // Runs every pass so the included binding applies what was just forwarded to it in the same

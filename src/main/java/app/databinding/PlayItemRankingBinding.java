@@ -24,8 +24,8 @@ public class PlayItemRankingBinding extends PlayItemRankingBinding3 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final View loadingView;
-    public final LayoutHomeDepthPageError errorPageBinding;
-    public final LayoutHomeDepthPageEtcError etcErrorPageBinding;
+    public final PopupInfoBaseBinding errorPageBinding;
+    public final ErrorPopupBinding etcErrorPageBinding;
     // Dirty bits: 1 toolbar, 2 page state, 4 title, 8 view model, 16 static content
     public long mDirtyFlags;
     public PlayItemClickListener callback;
@@ -61,13 +61,13 @@ public class PlayItemRankingBinding extends PlayItemRankingBinding3 {
 
         ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
         constraintLayout.setTag(null);
-        LayoutHomeDepthPageError layoutHomeDepthPageError = (LayoutHomeDepthPageError) objects[4];
+        PopupInfoBaseBinding layoutHomeDepthPageError = (PopupInfoBaseBinding) objects[4];
         errorPageBinding = layoutHomeDepthPageError;
         if (layoutHomeDepthPageError != null) {
             layoutHomeDepthPageError.mContainingBinding = this;
         }
 
-        LayoutHomeDepthPageEtcError layoutHomeDepthPageEtcError = (LayoutHomeDepthPageEtcError) objects[5];
+        ErrorPopupBinding layoutHomeDepthPageEtcError = (ErrorPopupBinding) objects[5];
         etcErrorPageBinding = layoutHomeDepthPageEtcError;
         if (layoutHomeDepthPageEtcError != null) {
             layoutHomeDepthPageEtcError.mContainingBinding = this;
@@ -304,8 +304,8 @@ public class PlayItemRankingBinding extends PlayItemRankingBinding3 {
         }
 
         if ((dirtyFlags & 0x1aL) != 0L) {
-            etcErrorPageBinding.mRoot.setVisibility(etcErrorVisibility);
-            errorPageBinding.mRoot.setVisibility(errorVisibility);
+            etcErrorPageBinding.getRoot().setVisibility(etcErrorVisibility);
+            errorPageBinding.getRoot().setVisibility(errorVisibility);
             loadingView.setVisibility(loadingVisibility);
         }
 

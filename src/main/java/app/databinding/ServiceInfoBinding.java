@@ -93,7 +93,8 @@ public abstract class ServiceInfoBinding extends ViewDataBinding {
 	public abstract void setAgreeInfo(@Nullable java.lang.Boolean AgreeInfo);
 	public abstract void setCount(int Count);
 	public abstract void setAgreeMarketing(@Nullable java.lang.Boolean AgreeMarketing);
-	public abstract void setAgreeNight(@Nullable java.lang.Boolean AgreeNight);
+	/** Whether the zone is Korea (kept in agreeNight). */
+	public abstract void setIsKorea(@Nullable java.lang.Boolean IsKorea);
 	public abstract void setAgreeAd(@Nullable java.lang.Boolean AgreeAd);
 	public abstract void setAgreeSms(@Nullable java.lang.Boolean AgreeSms);
 	public abstract void setAgreePush(@Nullable java.lang.Boolean AgreePush);

@@ -36,13 +36,13 @@ public class ShortFormEditBinding extends ShortFormEditBinding6  {
     // listeners
     public CallbackClickListener mClickListener;
     /* dirty flag mapping
-        0x1L: titleButtonType
-        0x2L: immersiveMode
-        0x4L: state
-        0x8L: nextEnabled
-        0x10L: viewCallback
+        0x1L: step (the title button type)
+        0x2L: saveEnabled (immersive mode)
+        0x4L: uploadType
+        0x8L: registrationEnabled (next enabled)
+        0x10L: activityCallback
         0x20L: viewType
-        0x40L: titleChange
+        0x40L: editable (title change)
         0x80L: invalidate all
     */
     public long mDirtyFlags = -1L;
@@ -66,10 +66,10 @@ public class ShortFormEditBinding extends ShortFormEditBinding6  {
             );
         // Clearing the tags marks these views as processed, so the binding tag on the root is the
         // only tag the binding leaves behind.
-        this.backButton.setTag(null);
+        this.backImage.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.nextEditText.setTag(null);
+        this.cancelText.setTag(null);
         this.nextText.setTag(null);
         this.registrationText.setTag(null);
         this.saveText.setTag(null);
@@ -101,8 +101,8 @@ public class ShortFormEditBinding extends ShortFormEditBinding6  {
     }
 
     @Override
-    public void setEnableNext(Boolean EnableNext) {
-        this.nextEnabled = EnableNext;
+    public void setRegistrationEnabled(Boolean RegistrationEnabled) {
+        this.registrationEnabled = RegistrationEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -110,8 +110,8 @@ public class ShortFormEditBinding extends ShortFormEditBinding6  {
         requestRebind();
     }
     @Override
-    public void setImmersiveMode(Boolean ImmersiveMode) {
-        this.immersiveMode = ImmersiveMode;
+    public void setSaveEnabled(Boolean SaveEnabled) {
+        this.saveEnabled = SaveEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,17 +119,16 @@ public class ShortFormEditBinding extends ShortFormEditBinding6  {
         requestRebind();
     }
     @Override
-    public void setShortFormViewType(ShortFormEditViewModel.ShortFormViewType ShortFormViewType) {
-        this.viewType = ShortFormViewType;
+    public void setViewType(ShortFormEditViewModel.ShortFormViewType ViewType) {
+        this.viewType = ViewType;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(492);
         requestRebind();
     }
-    @Override
-    public void setState(Integer State) {
-        this.state = State;
+    public void setUploadType(Integer UploadType) {
+        this.uploadType = UploadType;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -137,8 +136,8 @@ public class ShortFormEditBinding extends ShortFormEditBinding6  {
         requestRebind();
     }
     @Override
-    public void setTitleButtonType(Integer TitleButtonType) {
-        this.titleButtonType = TitleButtonType;
+    public void setStep(Integer Step) {
+        this.step = Step;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -146,8 +145,8 @@ public class ShortFormEditBinding extends ShortFormEditBinding6  {
         requestRebind();
     }
     @Override
-    public void setTitleChange(boolean TitleChange) {
-        this.titleChange = TitleChange;
+    public void setEditable(boolean Editable) {
+        this.editable = Editable;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -155,13 +154,18 @@ public class ShortFormEditBinding extends ShortFormEditBinding6  {
         requestRebind();
     }
     @Override
-    public void setViewCallback(ShortFormEditActivity.ClickCallback ViewCallback) {
-        this.viewCallback = ViewCallback;
+    public void setActivityCallback(ShortFormEditActivity.ClickCallback ActivityCallback) {
+        this.activityCallback = ActivityCallback;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(648);
         requestRebind();
+    }
+
+    @Override
+    public void setTitleColor(Integer TitleColor) {
+        this.titleColor = TitleColor;
     }
 
     @Override
@@ -178,13 +182,13 @@ public class ShortFormEditBinding extends ShortFormEditBinding6  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer titleButtonTypeValue = titleButtonType;
-        Boolean immersiveModeValue = immersiveMode;
-        Integer stateValue = state;
-        Boolean nextEnabledValue = nextEnabled;
-        ShortFormEditActivity.ClickCallback viewCallbackValue = viewCallback;
+        Integer titleButtonTypeValue = step;
+        Boolean immersiveModeValue = saveEnabled;
+        Integer stateValue = uploadType;
+        Boolean nextEnabledValue = registrationEnabled;
+        ShortFormEditActivity.ClickCallback viewCallbackValue = activityCallback;
         ShortFormEditViewModel.ShortFormViewType viewTypeValue = viewType;
-        boolean titleChangeValue = titleChange;
+        boolean titleChangeValue = editable;
         boolean useActiveColor = false;
 
         boolean registrationVisible;
@@ -201,17 +205,17 @@ public class ShortFormEditBinding extends ShortFormEditBinding6  {
         boolean fitsSystemWindows = (dirtyFlags & 0x82L) != 0
                 ? ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(immersiveModeValue))) : false;
 
-        boolean registrationEnabled;
+        boolean registrationTextEnabled;
         boolean backButtonEnabled;
         if ((dirtyFlags & 0x84L) != 0) {
             // A null state unboxes to 0. That leaves the back button enabled and registration
             // disabled, because only 4 disables back and only 7 enables registration.
             int stateInt = ViewDataBinding.safeUnbox(stateValue);
-            registrationEnabled = stateInt == 7;
+            registrationTextEnabled = stateInt == 7;
             backButtonEnabled = stateInt != 4;
         } else {
             backButtonEnabled = false;
-            registrationEnabled = false;
+            registrationTextEnabled = false;
         }
 
         boolean nextTextEnabled = (dirtyFlags & 0x88L) != 0 ? ViewDataBinding.safeUnbox(nextEnabledValue) : false;
@@ -222,7 +226,7 @@ public class ShortFormEditBinding extends ShortFormEditBinding6  {
         if ((dirtyFlags & 0x90L) != 0 && viewCallbackValue != null) {
             clickListener = mClickListener;
             if (clickListener == null) {
-                clickListener = new SourcedClickListener();
+                clickListener = new CallbackClickListener();
                 mClickListener = clickListener;
             }
             clickListener.callback = viewCallbackValue;
@@ -327,7 +331,7 @@ public class ShortFormEditBinding extends ShortFormEditBinding6  {
                     dirtyFlags |= 0x100000L;
                 }
             }
-            backDrawable = ContextDrawables.getDrawable(this.backButton.getContext(), stickerOrEdit ? 2131231558 : 2131233354);
+            backDrawable = ContextDrawables.getDrawable(this.backImage.getContext(), stickerOrEdit ? 2131231558 : 2131233354);
             titleTextColor = ViewDataBinding.getColorFromResource(this.titleText, stickerOrEdit ? 2131099888 : 2131099875);
         } else {
             titleTextColor = 0;
@@ -397,18 +401,18 @@ public class ShortFormEditBinding extends ShortFormEditBinding6  {
         // batch finished
 
         if ((dirtyFlags & 0x84L) != 0) {
-            this.backButton.setEnabled(backButtonEnabled);
-            this.registrationText.setEnabled(registrationEnabled);
+            this.backImage.setEnabled(backButtonEnabled);
+            this.registrationText.setEnabled(registrationTextEnabled);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            this.backButton.setOnClickListener(clickListener);
-            this.nextEditText.setOnClickListener(clickListener);
+            this.backImage.setOnClickListener(clickListener);
+            this.cancelText.setOnClickListener(clickListener);
             this.nextText.setOnClickListener(clickListener);
             this.registrationText.setOnClickListener(clickListener);
             this.saveText.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            this.backButton.setImageDrawable(backDrawable);
+            this.backImage.setImageDrawable(backDrawable);
             this.nextText.setTextColor(nextTextColors);
             this.saveText.setTextColor(saveTextColors);
             this.titleText.setTextColor(titleTextColor);
@@ -416,8 +420,8 @@ public class ShortFormEditBinding extends ShortFormEditBinding6  {
         // Only titleChange drives these views. The mask includes titleChange and invalidate-all
         // but not the button type.
         if ((0xc0L & dirtyFlags) != 0) {
-            ViewBindingUtils.setVisible(this.backButton, notTitleChange);
-            ViewBindingUtils.setVisible(this.nextEditText, titleChangeValue);
+            ViewBindingUtils.setVisible(this.backImage, notTitleChange);
+            ViewBindingUtils.setVisible(this.cancelText, titleChangeValue);
             ViewBindingUtils.setVisible(this.titleText, notTitleChange);
         }
         // setFitsSystemWindows exists from API level 14, so older builds skip this call.

@@ -43,6 +43,8 @@ public abstract class ShortFormEditBinding6 extends ViewDataBinding {
     public com.skt.jumpvr.activity.ShortFormEditActivity.ClickCallback activityCallback;
     @androidx.annotation.Nullable
     public java.lang.Integer step;
+    @androidx.annotation.Nullable
+    public java.lang.Integer uploadType;
 
     /**
      * Parameters are layout ids; each is stored under a renamed field, such as tvNext becoming

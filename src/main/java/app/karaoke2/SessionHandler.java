@@ -9,7 +9,6 @@ import com.skt.mr.mrlis.mediaPublisher.BaseMediaProvider;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.f0_2;
 
 import interlude.InterludeInfo;
 import media.MRLisApi;
@@ -20,6 +19,8 @@ public class SessionHandler extends StatusReporter {
      * class constants
      */
     public static final int DEFAULT_TYPE = 0;
+    /** Read (and not otherwise used) where the song's interlude list is filled in. */
+    public static int counter;
 
     /**
      * class member variables
@@ -134,6 +135,16 @@ public class SessionHandler extends StatusReporter {
 
     }
 
+    /** Whether a karaoke song is playing (the singing state UnityManager reports). */
+    public boolean isSinging() {
+        return playing;
+    }
+
+    /** Logs the state a command meets before it runs. */
+    public void beforeCommand() {
+        LogUtil.logDebug("a", "[beforeCommand] opened : " + opened + ", playing : " + playing);
+    }
+
     // etc utils
 
     public final byte[] encodePosition(long time) {
@@ -142,7 +153,7 @@ public class SessionHandler extends StatusReporter {
         try {
             FlatBufferBuilder fbb = new FlatBufferBuilder(1024);
             // The position is narrowed to int here; a long above Integer.MAX_VALUE wraps.
-            int mrLisEventData = f0_2.v(fbb,
+            int mrLisEventData = MRLisEventData.createMRLisEventData(fbb,
                     0,
                     0L,
                     (byte) 0,

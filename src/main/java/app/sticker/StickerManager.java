@@ -114,10 +114,10 @@ public class StickerManager {
 
         for (Sticker sticker: selected) {
             GifDrawable gd = (GifDrawable) sticker.getDrawable();
-            if (!gd.paused) {
+            if (gd.isRunning()) {
                 try {
                     gd.stop();
-                    gd.seekToFrame(0);
+                    gd.startFromFirstFrame();
                     gd.start();
                 } catch (Exception e) {
                     Log.d("!!!StickerManager!!!", "gif sticker restart error");

@@ -12,7 +12,7 @@ import com.skt.jumpvr.network.RetrofitClient;
 import com.skt.jumpvr.network.RetrofitService;
 import com.skt.jumpvr.shortformeditor.filter.FilterType;
 
-import filter.GlFilter;
+import com.skt.jumpvr.filter.egl.filter.GlFilter;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -9,12 +9,14 @@ import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.skt.jumpvr.filter.egl.filter.GlFilter;
 import com.skt.jumpvr.model.shortformeditor.CropInfo;
 
 public class GPUPlayerView extends FrameLayout {
     private final SurfaceView surfaceView;
     private ExoPlayer player;
     private CropInfo cropInfo;
+    private GlFilter glFilter;
 
     public GPUPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,6 +37,11 @@ public class GPUPlayerView extends FrameLayout {
 
     public void setCropInfo(CropInfo cropInfo) {
         this.cropInfo = cropInfo;
+    }
+
+    /** The colour filter the video is drawn through (kept; no GL runs here). */
+    public void setGlFilter(GlFilter glFilter) {
+        this.glFilter = glFilter;
     }
 
     public CropInfo getCropInfo() {

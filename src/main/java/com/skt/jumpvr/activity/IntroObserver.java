@@ -33,7 +33,7 @@ public class IntroObserver implements Observer {
         //게스트 로그인 완료.
         if (res.status != HttpURLConnection.HTTP_OK) {
             //게스트 로그인 실패. 로그인 화면으로 이동
-            AppPreferences.setLoginKey("");
+            AppPreferences.setAutoLoginPlatform("");
             activity.startActivity(new Intent(activity, LoginSelectActivity.class));
             activity.overridePendingTransition(0, 0);
             return;

@@ -10,7 +10,7 @@ import app.text.NetworkEventListenerFactory;
 import app.text.UnityEventHandler;
 import com.skt.jumpvr.Login.internal.model.ResponseType;
 import com.skt.jumpvr.util.LogUtil;
-import com.skt.jumpvr.util.LoginUtil;
+import com.skt.jumpvr.util.AppPreferences;
 import login.SocialLoginManager;
 
 /**
@@ -51,7 +51,7 @@ public class IntroResponseCallback implements LoginResponseListener {
                 // not retry the same failing auto-login.
                 UnityEventHandler.logStringValue(NetworkEventListenerFactory.newBuilderString("setResponseCallback : "), result2.errorMessage, "IntroActivity");
                 Activity activity = this.activity;
-                LoginUtil.saveAutoLoginPlatform("");
+                AppPreferences.setAutoLoginPlatform("");
                 activity.startActivity(new Intent(activity, LoginSelectActivity.class));
                 // Passing 0 for both transitions shows the login selection screen with no
                 // animation.

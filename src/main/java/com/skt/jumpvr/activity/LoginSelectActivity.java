@@ -227,8 +227,8 @@ public class LoginSelectActivity extends BaseActivity {
         // Leftover social login state is reset so a new attempt starts without a pending platform
         // or listener.
         SocialLoginManager.getInstance().clear();
-        SocialLoginManager.getInstance().listener = null;
-        SocialLoginManager.getInstance().pendingPlatform = null;
+        SocialLoginManager.getInstance().responseCallback = null;
+        SocialLoginManager.getInstance().loginPlatform = null;
 
         if (UserRepository.getInstance(this).isGuestUser()) {
             // The value -1 stands for a missing or unparsable reward, and only a positive amount

@@ -2,7 +2,7 @@ package com.skt.jumpvr.activity;
 
 import androidx.navigation.NavBackStackEntry;
 
-import com.skt.jumpvr.util.AppPreferences;
+import com.skt.jumpvr.repository.UserRepository;
 
 import java.util.Iterator;
 
@@ -51,7 +51,7 @@ public final class MainNavigationRunnable implements Runnable {
             default:
                 activity.hideLoading();
                 // The main popup is shown only to logged-in users.
-                if (AppPreferences.isLoggedIn()) {
+                if (UserRepository.getInstance(activity).isLoggedIn()) {
                     activity.showMainPopup();
                 }
                 break;

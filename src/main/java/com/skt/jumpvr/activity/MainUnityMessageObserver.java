@@ -21,6 +21,7 @@ import com.skt.jumpvr.viewmodel.MeetupRoomViewModel;
 import com.skt.mr.mrlis.core.MRLisCore;
 
 import app.player.MRLisController;
+import app.player.MRLisControllerServices;
 import player.PlayerServiceImpl;
 import screenshare.EventHandler;
 import analytics.AnalyticsParams;
@@ -138,8 +139,8 @@ public final class MainUnityMessageObserver implements Observer {
                                                         } else {
                                                             MRLisController mRLisController = MRLisController.getInstance(activity2);
                                                             if (mRLisController.isMediaOpened()) {
-                                                                mRLisController.setLoop(false);
-                                                                mRLisController.seekMedia(-1);
+                                                                MRLisControllerServices.setLoop(mRLisController, false);
+                                                                MRLisControllerServices.seekMedia(mRLisController, -1);
                                                                 break;
                                                             } else {
                                                                 break;
@@ -152,8 +153,8 @@ public final class MainUnityMessageObserver implements Observer {
                                                         } else {
                                                             MRLisController mRLisController2 = MRLisController.getInstance(activity2);
                                                             if (mRLisController2.isMediaOpened()) {
-                                                                mRLisController2.setLoop(false);
-                                                                mRLisController2.seekMedia(-3);
+                                                                MRLisControllerServices.setLoop(mRLisController2, false);
+                                                                MRLisControllerServices.seekMedia(mRLisController2, -3);
                                                                 break;
                                                             } else {
                                                                 break;
@@ -166,8 +167,8 @@ public final class MainUnityMessageObserver implements Observer {
                                                         } else {
                                                             MRLisController mRLisController3 = MRLisController.getInstance(activity2);
                                                             if (mRLisController3.isMediaOpened()) {
-                                                                mRLisController3.setLoop(false);
-                                                                mRLisController3.seekMedia(-4);
+                                                                MRLisControllerServices.setLoop(mRLisController3, false);
+                                                                MRLisControllerServices.seekMedia(mRLisController3, -4);
                                                                 break;
                                                             } else {
                                                                 break;
@@ -180,8 +181,8 @@ public final class MainUnityMessageObserver implements Observer {
                                                         } else {
                                                             MRLisController mRLisController4 = MRLisController.getInstance(activity2);
                                                             if (mRLisController4.isMediaOpened()) {
-                                                                mRLisController4.setLoop(false);
-                                                                mRLisController4.seekMedia(-2);
+                                                                MRLisControllerServices.setLoop(mRLisController4, false);
+                                                                MRLisControllerServices.seekMedia(mRLisController4, -2);
                                                                 break;
                                                             } else {
                                                                 break;
@@ -215,13 +216,13 @@ public final class MainUnityMessageObserver implements Observer {
                                                                 LogUtil.debug("MRLisController", "pauseMedia");
                                                                 // Media type 3 is a shared screen, everything else goes through the player
                                                                 if (3 != mRLisController5.mrLis.getMediaType()) {
-                                                                    PlayerServiceImpl playerService = mRLisController5.getPlayerService();
+                                                                    PlayerServiceImpl playerService = MRLisControllerServices.getPlayerService(mRLisController5);
                                                                     playerService.checkInitialized();
                                                                     com.skt.jumpvr.util.LogUtil.logDebug("[PlayerServiceImpl]", "[pause]");
                                                                     ((MRLisCore) playerService.core).pauseMedia();
                                                                     break;
                                                                 } else {
-                                                                    EventHandler eventHandler = mRLisController5.getScreenShareService();
+                                                                    EventHandler eventHandler = MRLisControllerServices.getScreenShareService(mRLisController5);
                                                                     eventHandler.checkInitialized();
                                                                     com.skt.jumpvr.util.LogUtil.logDebug("[ScreenShareServiceImpl]", "[pause]");
                                                                     ((MRLisCore) eventHandler.core).pauseMedia();

@@ -13,7 +13,7 @@ import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 import app.databinding.ProfileImgSelectBinding;
 
 import com.skt.jumpvr.util.AppUtils;
-import com.skt.jumpvr.util.FileExtensionUtil;
+import com.skt.jumpvr.util.FileUtil;
 
 import java.io.File;
 
@@ -40,7 +40,7 @@ public class ProfileImgSelectActivity extends BaseActivity {
         // result set.
         if (requestCode == 200) {
             if (resultCode == RESULT_OK) {
-                String picPath = FileExtensionUtil.getFilePath(ProfileImgSelectActivity.this, data.getData());
+                String picPath = FileUtil.getPath(ProfileImgSelectActivity.this, data.getData());
                 boolean isSupportSize = true;
                 // A path that cannot be resolved is returned as null and still flagged as
                 // supported.

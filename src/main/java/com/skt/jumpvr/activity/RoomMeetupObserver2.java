@@ -71,7 +71,7 @@ public final class RoomMeetupObserver2 implements Observer {
           if (meetupTopicNo >= 1L) {
             for (MeetupTopic topic : topicAdapter.topics) {
               if (topic.getMeetupTopicNo() == meetupTopicNo) {
-                topicAdapter.selection.replace(topic, Boolean.TRUE);
+                topicAdapter.selectedTopics.replace(topic, Boolean.TRUE);
                 break;
               }
             }
@@ -148,7 +148,7 @@ public final class RoomMeetupObserver2 implements Observer {
               if (themeNo == ((RoomMeetupInfo) response.data).meetupInfo.themeNo) {
                 activity.selectTheme(themeNo);
                 ThemeSelectAdapter themeAdapter = activity.themeAdapter;
-                themeAdapter.selectionEnabled = true;
+                themeAdapter.isDeselectMode = true;
                 for (RoomMetaList.ThemeList item : themeAdapter.themes) {
                   item.isSelected = false;
                 }

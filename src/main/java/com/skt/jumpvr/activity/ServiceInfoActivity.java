@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.skt.JumpVrApplication;
 import com.skt.jumpvr.R;
-import com.skt.jumpvr.constant.IntentConstant;
 import com.skt.jumpvr.model.dataset.TermList;
 import com.skt.jumpvr.model.dataset.request.RequestMemberSnsLogin;
 import com.skt.jumpvr.model.dataset.request.RequestMemberSnsTerms;
@@ -87,7 +86,7 @@ public class ServiceInfoActivity extends BaseActivity {
         binding.serviceList.setAdapter(termsAdapter);
         binding.serviceList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
-        binding.setDomestic(isKorea);
+        binding.setIsKorea(isKorea);
 
         // The adapter holds the same list SocialLoginManager exposes, so reordering and check
         // marks below change that shared list; onDestroy clears the reference.
@@ -374,16 +373,16 @@ public class ServiceInfoActivity extends BaseActivity {
             TermList terms = termsAdapter.terms.get(position);
 
             // Unity 스토어 페이지 오픈
-            if (terms.action != null && terms.action.getUrl().contains("unityapp://store/")) {
-                UnityManager.getInstance().loadStore(terms.action.getUrl());
+            if (terms.action != null && terms.action.contains("unityapp://store/")) {
+                UnityManager.getInstance().loadStore(terms.action);
             } else {
                 try {
-                    Intent modalWebView = new Intent(ServiceInfoActivity.this, ModalWebViewActivity.class);
-                    if (terms.action != null && !TextUtils.isEmpty(terms.action.getUrl()))
-                        modalWebView.putExtra(IntentConstant.EXTRA_WEBVIEW_URL, terms.action.getUrl());
+                    Intent modalWebView = new Intent(ServiceInfoActivity.this, CommonWebViewActivity.class);
+                    if (terms.action != null && !TextUtils.isEmpty(terms.action))
+                        modalWebView.putExtra("WEB_VIEW_URL", terms.action);
                     else
-                        modalWebView.putExtra(IntentConstant.EXTRA_WEBVIEW_URL, terms.termsDetail);
-                    modalWebView.putExtra(IntentConstant.EXTRA_TITLE, (String) view.getTag());
+                        modalWebView.putExtra("WEB_VIEW_URL", terms.termsFileUrl);
+                    modalWebView.putExtra("WEBVIEW_TITLE", (String) view.getTag());
                     // termsNo doubles as the request code so onActivityResult can find the term
                     // that was opened.
                     startActivityForResult(modalWebView, terms.termsNo);

@@ -55,6 +55,6 @@ public class UploadContentObserver implements RequestObserver {
      */
     @Override
     public void onSubscribe(Disposable d) {
-        ActivityDialogs.show(task.activity.loadingDialog);
+        task.activity.loadingDialog.show();
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.FollowListFragment;
 import com.skt.jumpvr.model.dataset.FriendFollower;
-import com.skt.jumpvr.viewmodel.FriendList;
+import com.skt.jumpvr.viewmodel.FriendListViewModel2;
 
 import app.databinding.FriendItemBinding;
 import app.text.UnityEventHandler;
@@ -51,7 +51,7 @@ public class FollowerListAdapter extends PagedListAdapter<FriendFollower.Followe
         // A new FriendItem is built on every bind with the follower fields copied across. Fields
         // not copied here stay at their defaults. The tag and fan code lists are assigned, not
         // rebuilt.
-        FriendList.FriendData.FriendItem item = new FriendList.FriendData.FriendItem();
+        FriendListViewModel2.FriendList.FriendItem item = new FriendListViewModel2.FriendList.FriendItem();
         item.userIdx = getItem(position).userIdx;
         item.userNickname = getItem(position).userNickname;
         item.profileImageUrl = getItem(position).profileImageUrl;

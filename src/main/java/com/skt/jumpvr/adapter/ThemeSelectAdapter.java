@@ -79,8 +79,8 @@ public class ThemeSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         try {
             this.themes = themes;
-            // hasNoTheme is true when no entry matches NO_THEME_MATCH.
-            this.hasNoTheme = themes.stream().noneMatch(FilterPredicates.NO_THEME_MATCH);
+            // hasNoTheme is true when no entry is a partner theme (PARTNER_THEME).
+            this.hasNoTheme = themes.stream().noneMatch(FilterPredicates.PARTNER_THEME);
             // An empty list throws here and is caught after themes and hasNoTheme are already set.
             themes.get(0).isSelected = true;
         } catch (Exception e) {

@@ -38,7 +38,7 @@ public class TokenDialogCallback implements ConfirmDialog2.ConfirmDialogListener
         // INVALID resets and logs out via LoginDismissListener. EXPIRED resets via
         // RetryDismissListener. Any other status runs the shared dismissListener once and clears
         // it.
-        final TokenStatus tokenStatus = TokenStatus.Companion.fromStatusCode(respCode);
+        final TokenStatus tokenStatus = TokenStatus.Companion.fromCode(respCode);
         final ActivityDialogs.DismissListener localDismissListener = dismissListener;
         LogUtil.logDebug("w", "onRightButton tokenStatus[" + tokenStatus + "]");
 

@@ -44,7 +44,7 @@ public abstract class BaseMeetupFragment extends Fragment {
         if (binding != null) {
             // The mute-all control is shown enabled only while audio is not muted, which is the
             // inverse of the flag.
-            binding.setMuteAllEnabled(!flag);
+            binding.setVoiceEnabled(!flag);
             binding.executePendingBindings();
         }
 
@@ -74,9 +74,9 @@ public abstract class BaseMeetupFragment extends Fragment {
         binding.setMediaEnabled(flag);
 
         // voice switch binding
-        binding.voiceSwitch.setOnTouchListener(RoomTouchModeListener.FRAGMENT_MOVE);
+        binding.switchSettingVoice.setOnTouchListener(RoomTouchModeListener.FRAGMENT_MOVE);
 
-        binding.mediaSwitch.setOnTouchListener(ScrollTouchListener.MOVE_CHECK);
+        binding.switchSettingMedia.setOnTouchListener(ScrollTouchListener.MOVE_CHECK);
 
         // The saved mute preference defaults to false when it is absent.
         boolean muteAll = AppPreferences.preferences.getBoolean("MUTE_ALL_AUDIO", false);

@@ -66,7 +66,7 @@ public class ChatInputFragment extends Fragment {
         // when the fragment is.
         meetupViewModel.message.observe(getViewLifecycleOwner(), new FragmentDataObserver(this, 7));
 
-        meetupViewModel.statusCode.observe(getViewLifecycleOwner(), new FragmentStatusObserver(this, 4));
+        meetupViewModel.statusCode.observe(getViewLifecycleOwner(), new ResultObserver(this, 4));
         return passwordBinding.getRoot();
     }
 

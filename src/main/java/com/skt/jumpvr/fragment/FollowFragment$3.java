@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.skt.jumpvr.viewmodel.FriendData;
+import com.skt.jumpvr.viewmodel.FriendListViewModel2;
 
 import java.util.Iterator;
 
@@ -28,10 +28,10 @@ class FollowFragment$3 extends BroadcastReceiver {
             final int intExtra = intent.getIntExtra("user_idx", -1);
             final boolean booleanExtra = intent.getBooleanExtra("is_following", false);
             final FollowFragment.FollowAdapter adapter = this.this$0.adapter;
-            final Iterator<FriendData.FriendList.FriendItem> iterator = adapter.items.friendItems.iterator();
+            final Iterator<FriendListViewModel2.FriendList.FriendItem> iterator = adapter.dataList.items.iterator();
             boolean b = false;
             while (iterator.hasNext()) {
-                final FriendData.FriendList.FriendItem friendItem = iterator.next();
+                final FriendListViewModel2.FriendList.FriendItem friendItem = iterator.next();
                 // Every matching item is updated, so a user listed twice stays consistent; an item
                 // already in the new state is skipped.
                 if (friendItem.userIdx == intExtra && friendItem.following != booleanExtra) {

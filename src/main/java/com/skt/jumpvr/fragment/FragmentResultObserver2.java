@@ -45,8 +45,8 @@ public final class FragmentResultObserver2 implements Observer {
                 followListFragment.pageNo = friendListViewModel2.lastFollowingPage;
                 // The page number is copied before binding so later loads continue from the view
                 // model's last page.
-                followListFragment.adapter.bindPage(friendList, intValue, friendListViewModel2.lastFollowingPage, friendListViewModel2.followingTotalPages);
-                followListFragment.adapter.loading = false;
+                followListFragment.adapter.onFollowingPageLoaded(friendList, intValue, friendListViewModel2.lastFollowingPage, friendListViewModel2.followingTotalPages);
+                followListFragment.adapter.isLoading = false;
                 // Set true when the count is above zero, despite the flag's name.
                 followListFragment.isEmpty.set(intValue > 0);
                 return;

@@ -218,6 +218,6 @@ public class FriendListFragment extends Fragment {
 
         friendViewModel.followStatus.observe(getViewLifecycleOwner(), new FragmentObserver(this, 8));
         friendViewModel.followResult.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 12));
-        searchViewModel.memberSearchResult.observe(getViewLifecycleOwner(), new LiveDataObserver3(this, 9));
+        searchViewModel.memberSearchResult.observe(getViewLifecycleOwner(), new UserObserver(this, 9));
     }
 }

@@ -65,7 +65,7 @@ public class HomeRoomSettingsFragment extends Fragment {
 
         // Observer kind 3 keeps the switches in sync with later restriction updates for as long as
         // the view is alive.
-        this.viewModel.roomEnterRestrictLiveData.observe(getViewLifecycleOwner(), new FragmentResultObserver(this, 3));
+        this.viewModel.roomEnterRestrictLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(this, 3));
     }
 
     // 패널과 관객 입장을 동시에 막을 수는 없다

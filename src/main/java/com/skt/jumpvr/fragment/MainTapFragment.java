@@ -147,8 +147,8 @@ public class MainTapFragment extends Fragment {
         this.binding.mainScroll.setLayoutManager(new LinearLayoutManager(this.getContext()));
         this.binding.mainScroll.setAdapter(this.adapter);
         final RecyclerView.ItemAnimator itemAnimator = this.binding.mainScroll.getItemAnimator();
-        if (itemAnimator instanceof androidx.recyclerview.widget.g0_2) {
-            ((androidx.recyclerview.widget.g0_2)itemAnimator).g = false;
+        if (itemAnimator instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
+            ((androidx.recyclerview.widget.SimpleItemAnimator)itemAnimator).setSupportsChangeAnimations(false);
         }
         this.binding.mainScroll.setUseBounce(false);
         final BounceRecyclerView scrollView = this.binding.mainScroll;

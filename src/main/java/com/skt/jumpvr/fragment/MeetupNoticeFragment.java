@@ -87,7 +87,7 @@ public class MeetupNoticeFragment extends Fragment {
         this.binding.setNoticeCount("0/40");
         this.binding.setNoticeType(this.noticeCallback);
         this.binding.etNoticeInput.postDelayed(new DelayedActionRunnable(this, 4), 100);
-        new IflandTextUtil().setupInput(this.binding.etNoticeInput, IflandTextUtil.Type.MEETUP_NOTICE, null, this.colorCallback);
+        new IflandTextUtil().setFilterByType(this.binding.etNoticeInput, IflandTextUtil.Type.MEETUP_NOTICE, null, this.colorCallback);
         this.binding.etNoticeInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {

@@ -7,7 +7,7 @@ import androidx.transition.TransitionManager;
 
 import com.skt.jumpvr.util.LogUtil;
 
-import helper.CloseableUtil;
+import helper.ChatRoomLayoutHelper;
 
 // 미팅 > 화면 상태를 갱신한 뒤 랜드 종류에 따라 광고를 요청한다.
 public final class MeetupRoomAdvertRunnable implements Runnable {
@@ -44,7 +44,7 @@ public final class MeetupRoomAdvertRunnable implements Runnable {
 
         fragment.analyticsHelper.controlsVisible.j(true);
 
-        CloseableUtil.updateControls(true, false, fragment.binding2, fragment.voteViewModel);
+        ChatRoomLayoutHelper.updateChatRoomLayout(true, false, fragment.binding2, fragment.voteViewModel);
 
         fragment.binding2.setEnableControls(enable);
 

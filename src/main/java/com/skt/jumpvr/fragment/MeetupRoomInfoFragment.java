@@ -45,9 +45,9 @@ public class MeetupRoomInfoFragment extends Fragment {
         if (this.userViewModel != null) {
             this.binding.setViewModel(this.userViewModel);
         }
-        MeetUpRoomRepository2.getInstance().requestRoomMeetupInfo2(this.getContext(), this.meetupViewModel.meetupNo).observe(this.getViewLifecycleOwner(), new LiveDataObserver(this, 5));
+        MeetUpRoomRepository2.getInstance().requestRoomMeetupInfo2(this.getContext(), this.meetupViewModel.meetupNo).observe(this.getViewLifecycleOwner(), new LiveDataObserver2(this, 5));
         MeetUpRoomRepository2.getInstance().changeNotice.observe(this.getViewLifecycleOwner(), new ResultObserver(this, 3));
-        this.binding.infoScrollView.setOnTouchListener(new ScrollTouchListener(this, 0));
+        this.binding.infoScrollView.setOnTouchListener(new TouchListener(this, 0));
         // The mission request runs only when a context is available.
         if (this.getContext() != null) {
             MyActionInstanceRepository.Companion.getInstance().requestMissionInstance2(this.getContext(), "LAND_INFO", "MEETUP_DETAIL");

@@ -48,7 +48,7 @@ public class MeetupRoomLayoutListener implements ViewTreeObserver.OnGlobalLayout
         }
 
         @Override
-        public boolean q() {
+        public boolean canScrollVertically() {
             return false; // 스크롤이 불가능하도록 설정합니다.
 
         }

@@ -37,7 +37,7 @@ public final class MeetupRoomTaskRunnable implements Runnable {
                 PagedList pagedList = (PagedList) this.value;
                 // Other kinds submit the paged list first, so the empty flags below reflect the
                 // list just delivered.
-                friendListFragment.friendAdapter.submitList(pagedList, new PagedListCallback(friendListFragment, 8));
+                friendListFragment.friendAdapter.submitList(pagedList, new DelayedActionRunnable(friendListFragment, 8));
                 Fragment parentFragment = friendListFragment.getParentFragment();
                 // Empty state and the loading indicator are only touched when the parent is the
                 // meetup parent fragment, since the search box lives there.

@@ -81,7 +81,7 @@ public class MeetupSettingsFragment extends Fragment {
         // The flag is stored as "Y" or "N"; editMeetupLiveData must already hold a value.
         viewModel.editMeetupLiveData.getValue().meetupOpubYn = isPublic ? "Y" : "N";
         // Each call adds another observer owned by the fragment.
-        viewModel.editMeetupLiveData.observe(fragment, new LiveDataObserver3(fragment, 5));
+        viewModel.editMeetupLiveData.observe(fragment, new UserObserver(fragment, 5));
     }
 
     public final void setEnabledState(boolean isEnabled) {

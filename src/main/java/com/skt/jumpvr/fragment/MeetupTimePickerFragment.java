@@ -409,7 +409,7 @@ public class MeetupTimePickerFragment extends Fragment {
             binding.hourPicker.setWrapSelectorWheel(false);
             binding.hourPicker.setDisplayedValues(hourArray);
             binding.hourPicker.setValue(hourIndex);
-            binding.hourPicker.setOnValueChangedListener(new MinutePickerListener(this, 1));
+            binding.hourPicker.setOnValueChangedListener(new NumberPickerListener2(this, 1));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -503,7 +503,7 @@ public class MeetupTimePickerFragment extends Fragment {
             binding.minutePicker.setWrapSelectorWheel(false);
             binding.minutePicker.setDisplayedValues(minuteArray);
             binding.minutePicker.setValue(minuteIndex);
-            binding.minutePicker.setOnValueChangedListener(new HourPickerListener(this, 1));
+            binding.minutePicker.setOnValueChangedListener(new NumberPickerListener3(this, 1));
         } catch (Exception e) {
             e.printStackTrace();
         }

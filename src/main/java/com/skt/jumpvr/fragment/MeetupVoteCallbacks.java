@@ -83,7 +83,7 @@ public class MeetupVoteCallbacks implements MeetupRoomVoteAdapter.VoteItemListen
                 if (id >= 0L && uid >= 0L) {
                     // The vote must exist before it is cancelled. VoteExistCheck continues the
                     // cancel with the uid once the check returns.
-                    controller.checkVote(id, new VoteExistCheck(controller, callback, uid));
+                    controller.getMessages(id, new VoteExistCheck(controller, callback, uid));
                 } else {
                     Log.e("[VoteController]",
                             TextBuilder.build("[cancelVote] error. id : ", id, ", uid : ").append(uid).toString());
@@ -120,7 +120,7 @@ public class MeetupVoteCallbacks implements MeetupRoomVoteAdapter.VoteItemListen
                 com.skt.jumpvr.util.LogUtil.logDebug("[VoteController]", "[closeVote] id : " + id);
                 // The existence check runs first. VoteCloseHandler then closes the vote with the
                 // same id.
-                controller.checkVote(id, new VoteCloseHandler(controller, callback, id));
+                controller.getMessages(id, new VoteCloseHandler(controller, callback, id));
             }
         }
     }

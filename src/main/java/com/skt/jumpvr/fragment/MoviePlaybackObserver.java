@@ -74,7 +74,7 @@ public final class MoviePlaybackObserver implements Observer<Boolean> {
                     final androidx.lifecycle.MutableLiveData<Boolean> focus = post.isFocus();
                     // Posts the value only when it changed, to avoid waking observers needlessly.
                     if (focus.getValue() != value) {
-                        focus.m(value);
+                        focus.setValue(value);
                     }
                 }
             }

@@ -174,7 +174,7 @@ public class MySpaceFragment extends Fragment {
         public void onBannerClick(RoomMeetupList.BannerList banner) {}
     };
 
-    public final CustomSwipeRefreshLayout.OnRefreshListener refreshListener = new RefreshClickListener(clickListener, 1);
+    public final CustomSwipeRefreshLayout.OnRefreshListener refreshListener = new FragmentCallbackAdapter(clickListener, 1);
 
     public TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
         @Override
@@ -276,9 +276,9 @@ public class MySpaceFragment extends Fragment {
         }
         if (res.status != 805 && res.status != 810 && res.status != 726) {
             this.dialog = new ConfirmDialog2(getContext(), getString(R.string.title_enter_failed), getString(R.string.txt_failed), getString(R.string.btn_confirm));
-            this.dialog.confirmListener = new ConfirmDialog2.ConfirmDialogListener() {
+            this.dialog.listener = new ConfirmDialog2.ConfirmDialogListener() {
                 @Override
-                public void onRightButton(DialogInterface dialog) {
+                public void onConfirm(DialogInterface dialog) {
                     // Confirming on status 200 either ends the special room cast or opens the
                     // square land for the selected meetup.
                     if(res.status == 200) {
@@ -363,7 +363,7 @@ public class MySpaceFragment extends Fragment {
                 }
 
                 @Override
-                public void onLeftButton(DialogInterface dialog) {
+                public void onCancel(DialogInterface dialog) {
                     dialog.dismiss();
                     MySpaceFragment.this.dialog = null;
                     busy = false;
@@ -456,17 +456,17 @@ public class MySpaceFragment extends Fragment {
         // Exactly one list source is observed, matching the mode chosen above, so the other one
         // never feeds the adapter.
         if (isPartnership) {
-            this.partnershipViewModel.mainList.observe(getViewLifecycleOwner(), new PartnershipListObserver(this, 5));
+            this.partnershipViewModel.mainList.observe(getViewLifecycleOwner(), new ObserverRouter(this, 5));
         } else {
-            this.viewModel.stateLiveData.observe(getViewLifecycleOwner(), new MeetupListObserver(this, 5));
+            this.viewModel.stateLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(this, 5));
         }
 
-        this.meetupViewModel.meetupEndStateLiveData.observe(getViewLifecycleOwner(), new MeetupEndObserver(this, 8));
+        this.meetupViewModel.meetupEndStateLiveData.observe(getViewLifecycleOwner(), new UserObserver(this, 8));
 
         if (isPartnership) {
             binding.searchText.setText(R.string.room_search_guidance);
 
-            this.meetupViewModel.ptrshEnpInfoLiveData.observe(getViewLifecycleOwner(), new PartnershipInfoObserver(this, 6));
+            this.meetupViewModel.ptrshEnpInfoLiveData.observe(getViewLifecycleOwner(), new FragmentLiveDataObserver(this, 6));
         } else {
             binding.searchText.setText(R.string.room_search_guidance);
         }

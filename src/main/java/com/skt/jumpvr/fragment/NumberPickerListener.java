@@ -13,8 +13,8 @@ public final class NumberPickerListener implements NumberPicker.OnValueChangeLis
 	@Override
 	public final void onValueChange(final NumberPicker numberPicker, final int oldVal, final int newVal) {
 		final MeetupTimePickerFragment owner = this.owner;
-		owner.selectedValue = newVal;
-		owner.updateTime(true);
-		owner.updateButtons(true);
+		owner.amPmIndex = newVal;
+		owner.updateHours(true);
+		owner.updateMinutes(true);
 	}
 }

@@ -71,12 +71,12 @@ public class ProfileImageSettingFragment extends BaseMainFragment {
                 ConfirmDialog2 confirmDialog = new ConfirmDialog2(getContext(), getString(2132019342), null, getString(2132019248));
                 confirmDialog.listener = new ConfirmDialog2.ConfirmDialogListener() {
                     @Override
-                    public void onPositiveClick(DialogInterface dialog) {
+                    public void onConfirm(DialogInterface dialog) {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onNegativeClick(DialogInterface dialog) {
+                    public void onCancel(DialogInterface dialog) {
 
                     }
                 };

@@ -159,17 +159,17 @@ public class PropListFragment extends Fragment {
         // isHost value.
         if (isHost) {
             PropRepository.getInstance().staticPropListData
-                    .observe(getViewLifecycleOwner(), new FragmentListObserver(this, 4));
+                    .observe(getViewLifecycleOwner(), new ObserverWrapper(this, 4));
             PropRepository.getInstance().createdPropListData
-                    .observe(getViewLifecycleOwner(), new FragmentItemListObserver(this, 7));
+                    .observe(getViewLifecycleOwner(), new UserObserver(this, 7));
 
             PropRepository.getInstance().remainingPropCountData
-                    .observe(getViewLifecycleOwner(), new FragmentCountObserver(this, 5));
+                    .observe(getViewLifecycleOwner(), new FragmentLiveDataObserver(this, 5));
             PropRepository.getInstance().allPropDisabledData
-                    .observe(getViewLifecycleOwner(), new FragmentFlagObserver(this, 5));
+                    .observe(getViewLifecycleOwner(), new FragmentObserver(this, 5));
         } else {
             PropRepository.getInstance().allPropListData
-                    .observe(getViewLifecycleOwner(), new FragmentDataObserver(this, 8));
+                    .observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 8));
         }
     }
 

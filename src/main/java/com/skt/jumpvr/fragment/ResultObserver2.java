@@ -55,7 +55,7 @@ public final class ResultObserver2 implements Observer {
                 // Assigns the last loaded follower page to the fragment and also uses it for the
                 // adapter update.
                 final int pageNo = fragment.pageNo = viewModel2.lastFollowerPage;
-                fragment.adapter.updateList(mFriendList, followerCount, pageNo, viewModel2.followerTotalPages);
+                fragment.adapter.onFollowerPageLoaded(mFriendList, followerCount, pageNo, viewModel2.followerTotalPages);
                 // Clears the loading flag after the update so the next page can be requested.
                 fragment.adapter.isLoading = false;
                 // Despite the name, isEmpty is set true when there is at least one follower.

@@ -30,10 +30,10 @@ public final class SwitchingObserver implements Observer {
     public final void onChanged(Object param) {
         // kind selects which observer this instance acts as
         switch (this.kind) {
-            // Follower list for FriendListFragment; it resets loadingMore so the adapter can
+            // Follower list for FollowFragment; it resets isLoading so the adapter can
             // request the next page.
             case 0: {
-                FriendListFragment fragment = (FriendListFragment) target;
+                FollowFragment fragment = (FollowFragment) target;
                 FriendListViewModel2 viewModel = (FriendListViewModel2) source;
                 FriendListViewModel2.FriendList friendList = (FriendListViewModel2.FriendList) param;
 
@@ -44,8 +44,8 @@ public final class SwitchingObserver implements Observer {
                 }
 
                 fragment.pageNo = viewModel.lastFollowerPage;
-                fragment.adapter.bindFriendList(friendList, cnt, viewModel.lastFollowerPage, viewModel.followerTotalPages);
-                fragment.adapter.loadingMore = false;
+                fragment.adapter.onFollowerLoaded(friendList, cnt, viewModel.lastFollowerPage, viewModel.followerTotalPages);
+                fragment.adapter.isLoading = false;
                 break;
             }
             // Same as kind 0, but for FriendPageFragment; it also sets hasFriends from the

@@ -49,6 +49,6 @@ public class UserListFragment extends Fragment {
         super.onViewCreated(v, savedInstanceState);
         // Observer kind 6 is tied to the view lifecycle, so it stops when the view is destroyed,
         // before the fragment itself.
-        UserRepository.getInstance(getContext()).getCurrentUser().observe(getViewLifecycleOwner(), new UserObserver(this, 6));
+        UserRepository.getInstance(getContext()).getMicFlagLiveData().observe(getViewLifecycleOwner(), new UserObserver(this, 6));
     }
 }

@@ -39,7 +39,7 @@ public class UserListFragment2 extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_meetup_room_change_host, container, false);
         binding.setHostChangeListener(listener);
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
-        UserRepository.getInstance(getContext()).getMeetupRoomUserList().observe(getViewLifecycleOwner(), new LiveDataObserver3(this, 4));
+        UserRepository.getInstance(getContext()).getMeetupRoomUserList().observe(getViewLifecycleOwner(), new UserObserver(this, 4));
 
         adapter = new UserListAdapter(getContext());
         binding.userListView.setLayoutManager(new LinearLayoutManager(getContext()));

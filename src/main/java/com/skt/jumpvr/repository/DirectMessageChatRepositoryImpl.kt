@@ -10,11 +10,14 @@ import com.skt.jumpvr.model.directmessage.Communicators
 import com.skt.jumpvr.model.directmessage.DirectMessageProfile
 import com.skt.jumpvr.model.directmessage.DirectMessageProfileInfo
 import com.skt.jumpvr.model.directmessage.DmMetaData
+import com.skt.jumpvr.model.directmessage.ThumbNailMetaData
 import com.skt.jumpvr.model.directmessage.toCommunicator
 import com.skt.jumpvr.network.RetrofitService
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.JsonHelper
 import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.util.MetaDataUtil
+import org.jsoup.Jsoup
 
 import app.dm.dao.ChannelDao
 import app.dm.dao.MessageDao
@@ -70,7 +73,7 @@ class DirectMessageChatRepositoryImpl(
                     .onErrorResumeNext(Observable.just(it))
                     .subscribeOn(Schedulers.io())
             }.flatMap {
-                Observable.create<DMMessageData>(com.facebook.e_2(it, 13))
+                Observable.create<DMMessageData> { emitter -> fetchThumbNailInfo(it, emitter) }
                     .doOnError {
                         LogUtil.logDebug(logTag, "fetchMetadata onError ${it.stackTraceToString()}")
                     }
@@ -217,6 +220,24 @@ class DirectMessageChatRepositoryImpl(
                     // fetchThumbNailInfo.
                     emitter.onError(it)
                 }
+        }
+
+        /**
+         * Reads the page behind the message's link and keeps its title, description and image
+         * (the link preview); a page that can't be read is an error, and the message goes on
+         * without a preview.
+         */
+        private fun fetchThumbNailInfo(
+            msg: DMMessageData,
+            emitter: ObservableEmitter<DMMessageData>
+        ) {
+            val document = Jsoup.connect(msg.link).get()
+            msg.urlMetaData = ThumbNailMetaData(
+                MetaDataUtil.getTitle(document),
+                MetaDataUtil.getDescription(document),
+                MetaDataUtil.getImageUrl(document)
+            )
+            emitter.onNext(msg)
         }
     }
 }

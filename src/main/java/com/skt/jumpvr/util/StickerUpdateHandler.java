@@ -28,7 +28,7 @@ public class StickerUpdateHandler extends Handler {
             StickerView stickerView = (StickerView) ((StickerViewUpdateListener) listener).target;
             Sticker currentSticker = stickerView.currentSticker;
             if (currentSticker != null) {
-                PointF center = currentSticker.getCenterPoint();
+                PointF center = currentSticker.getMappedCenter();
                 stickerView.centerX = center.x;
                 stickerView.centerY = center.y;
             }

@@ -9,6 +9,7 @@ import analytics.AnalyticsParams
 import config.RemoteConfig
 import app.karaoke.KaraokeNativeService
 import app.player.MRLisController
+import app.player.playerService
 import app.prefs.SessionManager
 import api.natsuite.natcorder.DispatchRunnable
 import app.text.ChunkedLogger
@@ -1129,8 +1130,8 @@ class UnityManager private constructor() {
                     "U2N_NTY_MRLisCore_UpdateSeekbar" -> {
                         LogUtil.logDebug(TAG, "<<<<-<<<< [U2N][SeekbarUpdate]")
                         val mediaSeek = JsonUtil.parseObject(jsonData, MediaSeek::class.java)
-                        MRLisController.getInstance(activity)?.player
-                            ?.updateSeekbar(mediaSeek.state, mediaSeek.position)
+                        MRLisController.getInstance(activity)?.playerService
+                            ?.seekTo(mediaSeek.state, mediaSeek.position)
                     }
                     "U2N_REQ_iflandService_DevicePermission" -> {
                         LogUtil.logDebug(TAG, "<<<<-<<<< [U2N][DevicePermission]")

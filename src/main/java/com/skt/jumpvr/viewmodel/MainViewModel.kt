@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import callbacks.LangListConsumer
-import com.google.android.exoplr2avp.analytics.CallbackDispatcher
+import callbacks.CallbackDispatcher
 import com.google.gson.Gson
 import com.skt.jumpvr.db.DMChannelDatabase
 import com.skt.jumpvr.model.dataset.ApplicationStatusInfo
@@ -106,7 +106,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     var reloadFlag: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     var tabMenuSections = MutableLiveData<List<TabMenuSection>>()
 
-    private val profileStateObserver: Observer<ProfileState?> = ProfileStateObserver(this)
+    private val profileStateObserver: Observer<ProfileState?> = ProfilePntObserver(this)
 
     var storeOwner: ViewModelStoreOwner? = null
 

@@ -9,15 +9,15 @@ import kotlin.Pair;
  * Turns a (flag, profile) pair into a profile state and publishes it with a flag saying whether a
  * state exists.
  */
-public final class ProfileDataObserver implements androidx.lifecycle.Observer {
+public final class ProfileDataObserver implements androidx.lifecycle.Observer<Pair<Boolean, ProfileMy>> {
 
     public final MainViewModel viewModel;
 
-    @Override // androidx.lifecycle.y_2
-    public final void onChanged(java.lang.Object obj) {
+    @Override
+    public final void onChanged(Pair<Boolean, ProfileMy> obj) {
         MainViewModel.ProfileState profileState;
         MainViewModel mainViewModel = this.viewModel;
-        Pair<? extends Boolean, ? extends ProfileMy> pair = (Pair) obj;
+        Pair<? extends Boolean, ? extends ProfileMy> pair = obj;
         // A null pair publishes nothing.
         if (pair == null) {
             return;
@@ -30,14 +30,14 @@ public final class ProfileDataObserver implements androidx.lifecycle.Observer {
             try {
                 // Reuses the existing state object when present, so holders of that object see the
                 // new profile.
-                profileState = mainViewModel.profileState.d();
+                profileState = mainViewModel.profileState.getValue();
                 if (profileState != null) {
                     profileState.profile = profile;
-                    mainViewModel.profileState.m(profileState);
+                    mainViewModel.profileState.setValue(profileState);
                 } else {
                     profileState = new MainViewModel.ProfileState();
                     profileState.profile = profile;
-                    mainViewModel.profileState.m(profileState);
+                    mainViewModel.profileState.setValue(profileState);
                     profileState2 = profileState;
                     LogUtil.logDebug("x1", "getValue is Null");
                 }
@@ -51,11 +51,11 @@ public final class ProfileDataObserver implements androidx.lifecycle.Observer {
                 LogUtil.logInfo("x1", "nextData is Null");
             }
             // The flag is true only when a state was produced, not simply copied from the input.
-            mainViewModel.profileStateWithFlag.m(new Pair(Boolean.valueOf(profileState != null), profileState));
+            mainViewModel.profileStateWithFlag.setValue(new Pair(Boolean.valueOf(profileState != null), profileState));
             return;
         }
         // A false flag or null profile publishes the incoming flag with no state.
-        mainViewModel.profileStateWithFlag.m(new Pair(first, (Object) null));
+        mainViewModel.profileStateWithFlag.setValue(new Pair(first, (Object) null));
     }
 
     public ProfileDataObserver(MainViewModel mainViewModel) {

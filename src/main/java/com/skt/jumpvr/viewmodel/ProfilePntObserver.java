@@ -9,14 +9,14 @@ import java.util.ArrayList;
 /**
  * Copies point amounts out of the profile's point list once the profile state changes.
  */
-public final class ProfilePntObserver implements androidx.lifecycle.y_2 {
+public final class ProfilePntObserver implements androidx.lifecycle.Observer<MainViewModel.ProfileState> {
 
     public final MainViewModel viewModel;
 
-    @Override // androidx.lifecycle.y_2
-    public final void d(java.lang.Object obj) {
+    @Override
+    public final void onChanged(MainViewModel.ProfileState obj) {
         MainViewModel mainViewModel = this.viewModel;
-        MainViewModel.ProfileState profileState = (MainViewModel.ProfileState) obj;
+        MainViewModel.ProfileState profileState = obj;
         ProfileMy profileMy;
         Profile profile;
         ArrayList<Profile.Pnt> arrayList;

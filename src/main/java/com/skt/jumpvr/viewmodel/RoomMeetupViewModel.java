@@ -198,7 +198,7 @@ public class RoomMeetupViewModel extends AndroidViewModel {
 
          MomentRepository.companion.getInstance(context);
          RetrofitClient
-              .getClientWithTokenForUploadSpeed2(context)
+              .getClientWithTokenForUpload(context)
               .create(RetrofitMomentService.class)
               .requestMomentListWithRx(userIdx, ZERO, 1)
               .retry(3L)
@@ -319,7 +319,7 @@ public class RoomMeetupViewModel extends AndroidViewModel {
               Map<String, RequestBody> map = repository.buildMeetupBody(ZERO, JsonHelper.toJson(editing));
 
               RetrofitClient
-                      .getClientWithTokenForUploadSpeed2(context)
+                      .getClientWithTokenForUpload(context)
                       .create(RetrofitService.class)
                       .requestRoomMeetup(null, map)
                       .retry(3L)
@@ -494,4 +494,14 @@ public class RoomMeetupViewModel extends AndroidViewModel {
       ex.printStackTrace();
     }
   }
+
+    /** Whether a meeting would start and end at the same moment (epoch milliseconds). */
+    public boolean isSameStartEndTime(long startMillis, long endMillis) {
+        return startMillis == endMillis;
+    }
+
+    /** The meeting's length in whole minutes, from its start and end in epoch milliseconds. */
+    public long getMeetingDurationMinutes(long startMillis, long endMillis) {
+        return (endMillis - startMillis) / 60000L;
+    }
 }

@@ -56,7 +56,7 @@ class TermsWebViewModel(application: Application) : AndroidViewModel(application
                             if (response.status == HttpURLConnection.HTTP_OK) {
 
                                 // 로그인 성공한 경우 pending 해지
-                                SocialLoginManager.getInstance().pendingResult = null
+                                SocialLoginManager.getInstance().loginPlatform = null
 
                             } else {
                                 RetrofitResponse.handleResponse(context, response)

@@ -2,10 +2,10 @@ package com.skt.jumpvr.model.shortformeditor;
 
 import java.io.Serializable;
 
-import filter.VideoFilter;
+import com.skt.jumpvr.filter.egl.filter.GlFilter;
 
 /**
- * Serializable, so VideoFilter, BitrateData, CropInfo and UCFVideoMetaData must also be
+ * Serializable, so the video filter, BitrateData, CropInfo and UCFVideoMetaData must also be
  * serializable, or writing an instance fails.
  */
 public class FFmpegData implements Serializable {
@@ -28,7 +28,7 @@ public class FFmpegData implements Serializable {
     private long end;
 
     private int height;
-    private VideoFilter videoFilter;
+    private GlFilter videoFilter;
 
     private float videoVolume;
     private BitrateData bitrateData;
@@ -96,11 +96,11 @@ public class FFmpegData implements Serializable {
         this.videoVolume = videoVolume;
     }
 
-    public VideoFilter getVideoFilter() {
+    public GlFilter getVideoFilter() {
         return videoFilter;
     }
 
-    public void setVideoFilter(VideoFilter videoFilter) {
+    public void setVideoFilter(GlFilter videoFilter) {
         this.videoFilter = videoFilter;
     }
 
@@ -143,7 +143,7 @@ public class FFmpegData implements Serializable {
         private long end;
 
         private int height;
-        private VideoFilter videoFilter;
+        private GlFilter videoFilter;
         private float videoVolume;
         private BitrateData bitrateData;
         private CropInfo cropInfo;
@@ -200,7 +200,7 @@ public class FFmpegData implements Serializable {
             return this;
         }
 
-        public Builder setVideoFilter(VideoFilter videoFilter) {
+        public Builder setVideoFilter(GlFilter videoFilter) {
             this.videoFilter = videoFilter;
             return this;
         }

@@ -29,7 +29,9 @@ public final class DispatchConsumer implements Consumer {
     public final void accept(Object x) {
         switch (kind) {
             case 0:
-                ProfileTalkList.copyIntoTopMap((ProfileTalkList)target, (ProfileTalk)x);
+                // ProfileTalkList's copy of a previous list's pinned talk
+                ProfileTalk talk = (ProfileTalk)x;
+                ((ProfileTalkList)target).getTopMap().put(talk.getTalk().getTalkNo(), new ProfileTalk(talk.getTalk(), null));
                 break;
             case 1:
                 LandLang lang = (LandLang)x;
@@ -46,7 +48,7 @@ public final class DispatchConsumer implements Consumer {
                     String[] parts = value.split("\\|");
                     // Fewer than two parts throws ArrayIndexOutOfBoundsException, and a
                     // non-numeric part throws NumberFormatException.
-                    handler.interludeInfos.add(new InterludeInfo(Long.parseLong(parts[0]), Long.parseLong(parts[1])));
+                    handler.listeners.add(new InterludeInfo(Long.parseLong(parts[0]), Long.parseLong(parts[1])));
                 }
         }
     }
