@@ -26,7 +26,7 @@ public abstract class FollowUserItemBinding2 extends ViewDataBinding {
     public final ImageView vipBadge;
     public final ImageView zoneBadge;
 
-    public FollowFragment.FollowListAdapter.OnItemClickListener mFollowState;
+    public FollowFragment.FollowAdapter.OnItemClickListener mFollowState;
     public final ImageView firstRankingImage;
     public final ImageView followIcon;
     public final TextView followText;
@@ -36,7 +36,7 @@ public abstract class FollowUserItemBinding2 extends ViewDataBinding {
     public FriendListViewModel2.FriendList.FriendItem mViewModel;
     public final EmojiTextView userNameView;
 
-    public abstract void setFollowState(FollowFragment.FollowListAdapter.OnItemClickListener followState);
+    public abstract void setFollowState(FollowFragment.FollowAdapter.OnItemClickListener followState);
     public abstract void setViewModel(FriendListViewModel2.FriendList.FriendItem viewModel);
     /**
      * Followed is a separate boolean, so a row can change its button state without resetting the

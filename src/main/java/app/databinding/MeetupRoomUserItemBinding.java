@@ -36,7 +36,7 @@ public abstract class MeetupRoomUserItemBinding extends  ViewDataBinding {
 	/**
 	 * Receives the row's actions; held here and used by the subclass.
 	 */
-	public MeetupRoomFragment2.UserListAdapter.MeetupUserActionListener clickListener;
+	public MeetupRoomFragment2.MeetupRoomAdapter.UserActionListener clickListener;
 
 	public final ConstraintLayout meetupUserLayout;
 	public final ConstraintLayout mikeLayout;
@@ -90,7 +90,7 @@ public abstract class MeetupRoomUserItemBinding extends  ViewDataBinding {
 	/**
 	 * Each setter stores its value for the next rebind done by the subclass.
 	 */
-	public abstract void setClickListener(MeetupRoomFragment2.UserListAdapter.MeetupUserActionListener ClickListener);
+	public abstract void setClickListener(MeetupRoomFragment2.MeetupRoomAdapter.UserActionListener ClickListener);
 
 	public abstract void setMuted(boolean Muted);
 

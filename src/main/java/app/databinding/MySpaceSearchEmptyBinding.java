@@ -69,7 +69,7 @@ public class MySpaceSearchEmptyBinding extends MySpaceSearchBinding {
    }
 
    @Override
-   public void setListener(MySpaceSearchFragment.SearchAdapter.Callback itemCallback) {
+   public void setListener(MySpaceSearchFragment.SpaceListAdapter.Callback itemCallback) {
       // Sets no dirty bit and asks for no rebind, because no view binding reads the listener.
       this.listener = itemCallback;
    }

@@ -48,7 +48,7 @@ public abstract class ScreenModeDecorateBinding extends ViewDataBinding {
      * and bindings.
      */
     @NonNull
-    public final ModeSelectBinding mode;
+    public final StatusPillBinding mode;
     @NonNull
     public final ImageView openDecoSelect;
     @NonNull
@@ -91,7 +91,7 @@ public abstract class ScreenModeDecorateBinding extends ViewDataBinding {
             LinearLayout amountLayout, ImageView btnRedo, ImageView btnUndo, ImageView close,
             FrameLayout colorPalette, FrameLayout decoSelectLayout, TextView devInfo,
             ConstraintLayout headerLayout,
-            ModeSelectBinding mode, ImageView openDecoSelect, TextView pointAmount,
+            StatusPillBinding mode, ImageView openDecoSelect, TextView pointAmount,
             ZplShadowConstraintLayout purchase, FrameLayout purchaseButtonLayout,
             TextView purchaseCount, ConstraintLayout rootLayout, TextView stoneAmount,
             ConstraintLayout undoRedoLayout) {

@@ -28,7 +28,7 @@ public abstract class SearchBinding extends ViewDataBinding {
 
     public final ViewPager searchPager;
 
-    public com.skt.jumpvr.fragment.JoinMeetupFragment.OnTextListener mViewModel;
+    public com.skt.jumpvr.fragment.MeetupParentFragment.OnTextListener mViewModel;
 
     /**
      * Both booleans default to false until their setters run.
@@ -60,7 +60,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     }
     public abstract void setLoading(boolean Loading);
 
-    public abstract void setViewModel(com.skt.jumpvr.fragment.JoinMeetupFragment.OnTextListener ViewModel);
+    public abstract void setViewModel(com.skt.jumpvr.fragment.MeetupParentFragment.OnTextListener ViewModel);
 
     public abstract void setSearchVisible(boolean SearchVisible);
 

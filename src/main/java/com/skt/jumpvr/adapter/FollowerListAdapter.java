@@ -55,7 +55,7 @@ public class FollowerListAdapter extends PagedListAdapter<FriendFollower.Followe
         item.userIdx = getItem(position).userIdx;
         item.userNickname = getItem(position).userNickname;
         item.profileImageUrl = getItem(position).profileImageUrl;
-        item.isFollowing = getItem(position).isFollowing;
+        item.following = getItem(position).isFollowing;
         item.followerCount = getItem(position).followerCount;
         item.vipCode = getItem(position).vipCode;
         item.interestTagList = getItem(position).interestTagList;

@@ -2,6 +2,7 @@ package com.skt.jumpvr.ffmpeg
 
 import android.content.Context
 import com.arthenica.ffmpegkit.FFmpegKit
+import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.arthenica.ffmpegkit.FFmpegSession
 import com.arthenica.ffmpegkit.ReturnCode
 import com.skt.jumpvr.model.shortformeditor.FFmpegData
@@ -41,11 +42,12 @@ class EncodingManager(
                 else -> listener.onFail()
             }
         }, { }, { statistics ->
-            if (length > 0) listener.onProgress(statistics.time * 100 / length)
+            if (length > 0) listener.onProgress((statistics.time * 100 / length).toFloat())
         })
     }
 
     fun cancel() {
-        session?.let { FFmpegKit.cancel(it.sessionId) }
+        // The session ends with a cancel return code, which reaches the listener as onCancel.
+        session?.let { FFmpegKitConfig.nativeFFmpegCancel(it.sessionId) }
     }
 }

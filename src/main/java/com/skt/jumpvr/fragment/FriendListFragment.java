@@ -59,7 +59,7 @@ public class FriendListFragment extends Fragment {
     public FollowListFragment.FollowAdapter.OnFollowItemListener friendClickListener = new FollowListFragment.FollowAdapter.OnFollowItemListener() {
 
         @Override
-        public void onFollowToggle(FriendListViewModel2.FriendList.FriendItem item) {
+        public void onClickFollow(FriendListViewModel2.FriendList.FriendItem item) {
             if (DeviceUtil.isDoubleClickDefault()) return;
             if (checkGuestAndPrompt()) return;
 
@@ -86,7 +86,7 @@ public class FriendListFragment extends Fragment {
          }
 
         @Override
-        public void onProfileClick(FriendListViewModel2.FriendList.FriendItem  item) {
+        public void onClickProfile(FriendListViewModel2.FriendList.FriendItem  item) {
             if (DeviceUtil.isDoubleClickDefault()) return;
             if (checkGuestAndPrompt()) return;
 
@@ -112,7 +112,7 @@ public class FriendListFragment extends Fragment {
         }
 
         @Override
-        public void onScrolledToTop() {
+        public void scrollToTop() {
             binding.rvList.scrollToPosition(0);
         }
     };
@@ -183,7 +183,7 @@ public class FriendListFragment extends Fragment {
 
         // init
         friendAdapter = new FollowerListAdapter(getContext());
-        friendAdapter.setOnFollowItemListener(friendClickListener);
+        friendAdapter.listener = friendClickListener;
 
         binding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvList.setAdapter(friendAdapter);

@@ -29,10 +29,10 @@ public final class ImageResultConsumer implements Consumer {
             // An empty path together with a null selection means no image is set; updateSaveButton
             // runs after both the path and the views change.
             fragment.imagePath = "";
-            fragment.binding.profileImage.setImageBitmap(null);
-            listener.fragment.binding.profileImage.setVisibility(View.GONE);
-            listener.fragment.binding.emptyImageView.setVisibility(View.VISIBLE);
-            listener.fragment.binding.deleteButton.setVisibility(View.GONE);
+            fragment.binding.settingImage.setImageBitmap(null);
+            listener.fragment.binding.settingImage.setVisibility(View.GONE);
+            listener.fragment.binding.settingAddImage.setVisibility(View.VISIBLE);
+            listener.fragment.binding.profileDeleteButton.setVisibility(View.GONE);
             listener.fragment.updateSaveButton();
             ProfileImageSettingFragment current = listener.fragment;
             current.selectedImage = null;

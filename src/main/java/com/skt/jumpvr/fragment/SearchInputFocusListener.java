@@ -8,9 +8,9 @@ import com.skt.jumpvr.util.DeviceUtil;
 // 검색 > 검색어 입력창.
 public final class SearchInputFocusListener implements View.OnFocusChangeListener {
 
-    public final JoinMeetupFragment owner;
+    public final MeetupParentFragment owner;
 
-    public SearchInputFocusListener(JoinMeetupFragment owner) {
+    public SearchInputFocusListener(MeetupParentFragment owner) {
         this.owner = owner;
     }
 

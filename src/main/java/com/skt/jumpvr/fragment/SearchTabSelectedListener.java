@@ -7,10 +7,10 @@ import com.skt.jumpvr.util.AnalyticsTracker;
 // 검색 > 탭 전환.
 public class SearchTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
-    public final JoinMeetupFragment owner;
+    public final MeetupParentFragment owner;
 
 
-    public SearchTabSelectedListener(JoinMeetupFragment owner) {
+    public SearchTabSelectedListener(MeetupParentFragment owner) {
         this.owner = owner;
     }
 

@@ -231,7 +231,7 @@ class DirectMessageChatRepositoryImpl(
             msg: DMMessageData,
             emitter: ObservableEmitter<DMMessageData>
         ) {
-            val document = Jsoup.connect(msg.link).get()
+            val document = Jsoup.connect(msg.link!!).get()
             msg.urlMetaData = ThumbNailMetaData(
                 MetaDataUtil.getTitle(document),
                 MetaDataUtil.getDescription(document),

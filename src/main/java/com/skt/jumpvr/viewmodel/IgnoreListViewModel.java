@@ -3,29 +3,29 @@ package com.skt.jumpvr.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b_2;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PagedList;
-import androidx.paging.r_2;
+import androidx.paging.LivePagedListBuilder;
 
 import com.skt.jumpvr.model.dataset.IgnoreList;
 import com.skt.jumpvr.network.RetrofitClient;
 import com.skt.jumpvr.network.RetrofitService;
 import com.skt.jumpvr.repository.IgnoreListDataSourceFactory;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Exposes the paged ignore list; network subscriptions made by the data source factory are
  * collected in the shared disposable container.
  */
-public class IgnoreListViewModel extends b_2 {
+public class IgnoreListViewModel extends AndroidViewModel {
     public final RetrofitService retrofitService;
 
     public final LiveData<PagedList<IgnoreList.IgnoreUser>> ignoreUsers;
 
     public final IgnoreListDataSourceFactory repository;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public IgnoreListViewModel(Application application) {
         super(application);
@@ -43,11 +43,11 @@ public class IgnoreListViewModel extends b_2 {
 
         // Builds the LiveData from the factory, so each invalidation creates a fresh data source
         // with the same config.
-        ignoreUsers = new r_2<>(repository, config).a();
+        ignoreUsers = new LivePagedListBuilder<>(repository, config).build();
     }
 
     @Override
-    public void m() {
+    public void onCleared() {
         disposables.dispose();
     }
 }
