@@ -69,7 +69,7 @@ public class MySpaceSearchEmptyBinding extends MySpaceSearchBinding {
    }
 
    @Override
-   public void setListener(MySpaceSearchFragment.SearchAdapter.Callback itemCallback) {
+   public void setListener(MySpaceSearchFragment.SpaceListAdapter.Callback itemCallback) {
       // Sets no dirty bit and asks for no rebind, because no view binding reads the listener.
       this.listener = itemCallback;
    }
@@ -109,7 +109,7 @@ public class MySpaceSearchEmptyBinding extends MySpaceSearchBinding {
       }
 
       if (showDirty != 0L) {
-         this.emptyView.setFlag(showEmptyView);
+         this.emptyView.setEnabled(showEmptyView);
       }
 
       // Runs every pass so the included binding applies what was just forwarded to it in the same
