@@ -120,7 +120,7 @@ class HomeDialogAction(val target: Any, val kind: Int) : Observer<Any?> {
                         val resultIntent = Intent(self, MainActivity::class.java)
                         // The typed password is copied into the room info before it is returned to
                         // MainActivity under "joinMeetupRoom".
-                        self.meetupRoomInfo.roomPassword = self.viewModel.passwordData.value
+                        self.meetupRoomInfo.roomPassword = self.viewModel.roomPassword.value
                         resultIntent.putExtra("joinMeetupRoom", self.meetupRoomInfo)
                         self.setResult(RESULT_OK, resultIntent)
                         self.hideKeyboard()

@@ -31,7 +31,7 @@ class HomePostFocusObserver(val target: Any, val kind:Int) : Observer<Any?> {
                 if (tab != null) {
                     val view = tab.customView
                     if (view != null) {
-                        val tv = view.findViewById<TextView>(R.id.tab_text)
+                        val tv = view.findViewById<TextView>(R.id.tab_text)!!
                         tv.setText(
                             String.format(
                                 "%s %s",

@@ -123,7 +123,7 @@ class LiveDataObserver(
 
                     // The update is posted to the list view so it runs on that view's message
                     // queue.
-                    binding.resultLayout
+                    binding.searchResultView
                         .resultList
                         .post(
                             com.amplitude.api.c_2(this, data, count, tsize, 2),

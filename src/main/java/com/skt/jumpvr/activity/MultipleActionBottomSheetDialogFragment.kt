@@ -33,14 +33,14 @@ class MultipleActionBottomSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_multiple_action_bottom_sheet, container, false)
         val link = arguments?.getString(KEY_LINK) ?: ""
-        view.findViewById<TextView>(R.id.multiple_action_title).text = arguments?.getString(KEY_TITLE)
-        view.findViewById<View>(R.id.multiple_action_copy).setOnClickListener {
+        view.findViewById<TextView>(R.id.multiple_action_title)!!.text = arguments?.getString(KEY_TITLE)
+        view.findViewById<View>(R.id.multiple_action_copy)!!.setOnClickListener {
             val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setPrimaryClip(ClipData.newPlainText("link", link))
             ToastManager.getInstance(requireContext()).showToastResource(R.string.copy)
             dismiss()
         }
-        view.findViewById<View>(R.id.multiple_action_share).setOnClickListener {
+        view.findViewById<View>(R.id.multiple_action_share)!!.setOnClickListener {
             val intent = Intent(Intent.ACTION_SEND).apply {
                 type = "text/plain"
                 putExtra(Intent.EXTRA_TEXT, link)

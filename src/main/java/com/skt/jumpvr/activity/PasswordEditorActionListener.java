@@ -21,7 +21,7 @@ public final class PasswordEditorActionListener implements android.widget.TextVi
             case EditorInfo.IME_ACTION_DONE:
                 // When input is locked, the code skips the join attempt and restarts the limit
                 // countdown.
-                boolean isKeyboardSent = activity.viewModel.isInputLocked();
+                boolean isKeyboardSent = activity.viewModel.getPasswordInputDisabled();
                 if (!isKeyboardSent) {
                     LiveData roomPassword = activity.viewModel.roomPassword;
                     if (roomPassword != null) {

@@ -15,7 +15,7 @@ class RoomMeetupConfigActivity : BaseActivity() {
     val TAG = "RoomMeetupConfigActivity"
 
     class Binding(val root: View) {
-        val tvRoomInfoScheduledTime1: TextView = root.findViewById(R.id.tv_room_info_scheduled_time1)
+        val tvRoomInfoScheduledTime1: TextView = root.findViewById(R.id.tv_room_info_scheduled_time1)!!
     }
 
     lateinit var binding: Binding

@@ -30,7 +30,7 @@ public class RoomMeetupJoinViewModel extends AndroidViewModel {
     public final MutableLiveData<Integer> statusCode = new MutableLiveData<Integer>();
     public final MutableLiveData<String> message = new MutableLiveData<String>();
     /** The password typed in the input field (bound two-way by the layout). */
-    public final MutableLiveData<String> passwordData = new MutableLiveData<String>();
+    public final MutableLiveData<String> roomPassword = new MutableLiveData<String>();
     public final MutableLiveData<Boolean> passwordInputDisabled = new MutableLiveData<>(false);
     /**
      * Seconds before a new password attempt is allowed; 0 means no wait is in effect.
