@@ -211,7 +211,7 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                         }
                     }
                     if (arrayList2.size > 0) {
-                        propListFragment.adapter.submitList(arrayList2, null)
+                        propListFragment.guestAdapter.differ.submitList(arrayList2, null)
                         propListFragment.propSelectBinding.llPropListUser.setVisibility(0)
                         propListFragment.propSelectBinding.llPropNoItem.setVisibility(8)
                         // The view event is tracked only when this page is selected and data had
