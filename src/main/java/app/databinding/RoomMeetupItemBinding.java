@@ -25,7 +25,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class RoomMeetupItemBinding extends RoomTypeBinding implements SourcedClickListener.OnClickHandler {
+public class RoomMeetupItemBinding extends RoomTypeBinding implements SourcedClickListener.ClickHandler {
     /**
      * Bits: 1 position, 2 room, 4 selected, 8 listener, 16 full invalidation. The constructor's
      * invalidateAll replaces -1 with 16.
@@ -210,7 +210,7 @@ public class RoomMeetupItemBinding extends RoomTypeBinding implements SourcedCli
     }
 
     @Override
-    public final void onCallback(int sourceId, View callbackArg0) {
+    public final void onSourcedClick(int sourceId, View callbackArg0) {
         // Fields are read at click time, so the latest setter values apply.
         boolean localSelected = selected;
         TroRoomAdapter.OnRoomClickListener localListener = listener;

@@ -37,22 +37,22 @@ public final class MeetupActionConsumer implements Consumer {
                 HomeSpaceSpecialFriend homeSpaceSpecialFriend = (HomeSpaceSpecialFriend) this.argument;
                 Integer num = (Integer) obj;
                 // The context can be null once the owner is detached; then no toast is shown.
-                Context context2 = homeFriendItemListener.owner.context;
+                Context context2 = homeFriendItemListener.fragment.getContext();
                 // The Integer result is not read; a toast is shown whenever a context is
                 // available.
                 if (context2 != null) {
                     String str = context2.getString(R.string.text_friendship_canceled, homeSpaceSpecialFriend.getUserNickname());
-                    ToastManager.getInstance(homeFriendItemListener.owner.context).showToastDelayed(str);
+                    ToastManager.getInstance(homeFriendItemListener.fragment.getContext()).showToastDelayed(str);
                 }
                 return;
             default:
-                FragmentStateHandler fragmentStateHandler = (FragmentStateHandler) this.owner;
+                MeetupRoomHandler fragmentStateHandler = (MeetupRoomHandler) this.owner;
                 String str2 = (String) this.argument;
                 Integer num2 = (Integer) obj;
-                Context context3 = fragmentStateHandler.owner.context;
+                Context context3 = fragmentStateHandler.fragment.getContext();
                 if (context3 != null) {
                     String str3 = context3.getString(R.string.text_now_following, str2);
-                    ToastManager.getInstance(fragmentStateHandler.owner.context).showToastDelayed(str3);
+                    ToastManager.getInstance(fragmentStateHandler.fragment.getContext()).showToastDelayed(str3);
                 }
                 return;
         }

@@ -77,7 +77,7 @@ public final class MeetupRoomFragmentObserver implements Observer {
                                     // holds no value.
                                     timeStamp = com.skt.jumpvr.repository.UserRepository.getInstance(fragment2.getContext()).timestampLiveData.getValue().longValue();
                                 } else {
-                                    player.MediaStreamDetails mediaDetails = media.MediaSessionManager.getInstance(fragment2.getContext()).mrLis.getStream(591);
+                                    player.MediaStreamDetails mediaDetails = app.player.MRLisControllerServices.getStreamInfo(app.player.MRLisController.getInstance(fragment2.getContext()), 591);
                                     // Without stream details the total stays 0 and shows as 00:00.
                                     if (mediaDetails != null) {
                                         timeStamp = mediaDetails.duration;
@@ -108,7 +108,7 @@ public final class MeetupRoomFragmentObserver implements Observer {
                         }
                     }
                 } else {
-                    mediadata.ExtraPublishInfo info = media.MediaSessionManager.getInstance(fragment2.getContext()).getExtraPublishInfo();
+                    player.ExtraPublishInfo info = app.player.MRLisController.getInstance(fragment2.getContext()).extraInfo;
                     LogUtil.logDebug("MeetupRoomFragment", "ExtraPublishInfo : " + info);
                     if (info != null) {
                         LogUtil.logDebug("MeetupRoomFragment", "ExtraPublishInfo curPos: " + info.curPos + ", maxPos: " + info.maxPos + ", loop: " + info.loop + ", list: " + (info.list == null ? "nulL" : "" + info.list.size()));
@@ -139,10 +139,10 @@ public final class MeetupRoomFragmentObserver implements Observer {
                 // If the filter (144dp) plus 56dp of minimum space no longer fits above that
                 // margin, a fixed 200dp value is used instead.
                 if (windowHeight - bottomMargin - MIN_BOTTOM_MARGIN < FACE_FILTER_VIEW_HEIGHT) {
-                    param.b = -1;
-                    param.a = MIN_BOTTOM_MARGIN + FACE_FILTER_VIEW_HEIGHT;
+                    param.guideEnd = -1;
+                    param.guideBegin = MIN_BOTTOM_MARGIN + FACE_FILTER_VIEW_HEIGHT;
                 } else {
-                    param.b = bottomMargin;
+                    param.guideEnd = bottomMargin;
                 }
 
                 fragment3.binding2.faceFilterLayout.setLayoutParams(param);
