@@ -83,7 +83,7 @@ class FragmentCallbackAdapter2(private val target: Any, private val __method_id:
 
                         viewModel.setNeedRefreshIfmeCard(data?.getBooleanExtra("NeedRefreshIfmeCard", false)?: false)
 
-                        profileInfoBinding.showTooltip(data?.getBooleanExtra("PROFILE_SHOW_TOOLTIP", false)?: false)
+                        binding.setShowTooltip(data?.getBooleanExtra("PROFILE_SHOW_TOOLTIP", false)?: false)
 
                         val refreshType = data?.getStringExtra("NEED_REFRESH_PROFILE_TYPE")
 

@@ -38,7 +38,8 @@ class HotMeetupCommitCallback(private val target: Any, private val kind: Int) : 
                 LandFragment.runSpecialScrollAction(target as LandFragment)
             }
             2 -> {
-                MotionFragment.refreshItems(target as MotionFragment)
+                // The loading state the list observer left on ends once the items are shown.
+                (target as MotionFragment).binding.setIsLoading(false)
             }
             3 -> {
                 MySpaceLandFragment.resetListScroll(target as MySpaceLandFragment)
