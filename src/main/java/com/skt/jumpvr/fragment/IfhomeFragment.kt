@@ -559,13 +559,14 @@ class IfhomeFragment : MeetupRoomFragment() {
     }
 
     override fun showLoginPopup() {
-        loginHelper.showLoginDialog(
+        loginHelper.showWithResult(
             requireContext(),
             {
                 // Login from inside the space stores state 10, so after exit the app moves to the
                 // main screen.
                 mainViewModel.pendingIndex = 10
                 sendExitMySpace()
+                0
             },
             LoginUIType.NORMAL_LOGIN_TYPE,
             true,
@@ -769,7 +770,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                 // 1700000000123 ms becomes 1700000000.
                 val joinUtc = System.currentTimeMillis() / 1000L
                 LogUtil.d(TAG, "setMySpaceJoinUtc[$joinUtc]")
-                mySpaceInviteViewModel.joinUtc = joinUtc
+                mySpaceInviteViewModel.resolveTime = joinUtc
                 if (message.first == "U2N_ACK_MySpace_JoinMySpace"
                     || message.first == "U2N_ACK_iflandService_ChangeLand"
                 ) {
@@ -1226,7 +1227,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                     if (data != null) {
                         val user = UserRepository.getInstance(requireContext())
                         val myUserIdx = UserRepository.getInstance(requireContext()).getMyUserIndex()
-                        user.updateNickname(myUserIdx, data.userNickname ?: "")
+                        user.setUserNickname(myUserIdx, data.userNickname ?: "")
                     }
                 }
             }
@@ -1240,7 +1241,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                     val user = UserRepository.getInstance(requireContext())
                     // A missing user index updates user 0.
                     val userIdx = data.userIdx?.toInt() ?: 0
-                    user.updateNickname(userIdx, data.userNickname ?: "")
+                    user.setUserNickname(userIdx, data.userNickname ?: "")
                 }
                 if (fragmentMeetupRoomBinding.showUserList) {
                     userListAdapter.notifyDataSetChanged()

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import callback.InputResultCallback
 import analytics.AnalyticsParams
 import android.app.Activity
 import android.os.Bundle
@@ -597,7 +598,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
         val point = binding.pointAmountValue ?: 0L
         val fragment = MySpaceNftDetailFragment(productId, point)
                 .apply {
-                    callback = {
+                    callback = InputResultCallback { _, _ ->
                         hideNftDetailFragment()
                     }
                 }

@@ -385,7 +385,7 @@ class SpecialLandFragment : BaseMainFragment() {
             ignoreClick = true
             MeetUpRoomRepository2.getInstance().specialRoomShared = true
             MeetUpRoomRepository2.getInstance()
-                .shareRoomMeetupInfoAsync(requireContext(), meetup.meetupNo, true, this@SpecialLandFragment.refreshListener)
+                .shareRoomMeetupInfoAsync(requireContext(), meetup.meetupNo, true) { this@SpecialLandFragment.refreshListener.onRefresh() }
             try {
                 AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_SPECIAL_LANDSHARE", AnalyticsParams().apply { put("MEETUPNO", meetup.meetupNo.toString()) })
                 AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_SLAND_LETSPLAY_SHARE", null)
@@ -462,7 +462,7 @@ class SpecialLandFragment : BaseMainFragment() {
             .setMeetUp(list)
             .setListener(bottomDialogListener)
             .setShowClose(false)
-            .setShowEditBtn(alert)
+            .setShowConfirm(alert)
             .setLeftStyle(state)
             .setRightStyle(state2)
 
@@ -584,7 +584,7 @@ class SpecialLandFragment : BaseMainFragment() {
          * The popup is shown only when the user is a guest and guestConnPsbYn is not yes; true
          * means the caller should stop.
          */
-        fun callLoginPopup(f: SpecialLandFragment, guestConnPsbYn: String) = if (true != guestSpecialLandViewModel.isGuest.value || StringUtil.isYes(guestConnPsbYn)) {
+        fun callLoginPopup(f: SpecialLandFragment, guestConnPsbYn: String) = if (true != guestSpecialLandViewModel.loggedIn.value || StringUtil.isYes(guestConnPsbYn)) {
             false
         } else {
             f.context?.let {
