@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import callback.InputResultCallback
 import androidx.databinding.DataBindingUtil
 import android.annotation.SuppressLint
 import android.graphics.Color
@@ -292,7 +293,7 @@ class MySpaceSearchFragment : Fragment() {
         // The keyword is stored before the request so the field matches the search being
         // collected.
         keyword = searchKeyword
-        val userIdx = mainUnityViewModel.getMyUserIdx(requireContext())
+        val userIdx = UserRepository.getInstance(requireContext()).getMyUserIndex()
         // collectLatest keeps suspending for as long as the flow emits. The caller's job stays
         // active until it is cancelled by the next initData or by the scope ending.
         mySpaceViewModel.requestMySpaceFollowList(requireContext(), userIdx, keyword)
@@ -364,7 +365,7 @@ class MySpaceSearchFragment : Fragment() {
             }
 
             // 네트워크 연결상태 확인
-            if (!DeviceUtil.isNetworkConnected(context)) {
+            if (!DeviceUtil.isNetworkConnected(requireContext())) {
                 ToastManager.getInstance(context).showToastResource(R.string.network_error)
                 return
             }
@@ -408,7 +409,7 @@ class MySpaceSearchFragment : Fragment() {
         override fun onKeywordClicked(view: EmojiTextView) {
             LogUtil.logDebug(TAG, "onKeywordClicked")
 
-            InputDialogFragment2.newInstance().apply {
+            ChatInputDialogFragment.newInstance().apply {
                 arguments?.putString("strParam", view.text.toString())
                 arguments?.putString("hintParam", view.hint.toString())
                 arguments?.putInt("maxLengthParam", 50)
@@ -417,7 +418,7 @@ class MySpaceSearchFragment : Fragment() {
                 // The result goes through initData, so it is subject to the cooldown. A keyword
                 // submitted within 3 seconds of the last load updates the text but does not
                 // request a new list.
-                resultCallback = { result ->
+                resultCallback = InputResultCallback { _, result ->
                     LogUtil.logDebug(TAG, "result = $result")
                     view.text = result
                     initData(result)
@@ -529,9 +530,9 @@ class MySpaceSearchFragment : Fragment() {
                     // Any image other than the following-empty drawable gets black text; that
                     // drawable gets grey text, matching the error colours used in the fragment.
                     if (item.emptyViewImgRsId != R.drawable.followers_empty) {
-                        holder.binding.emptyViewBinding.messageText.setTextColor(Color.parseColor("#000000"))
+                        holder.binding.emptyView.messageText.setTextColor(Color.parseColor("#000000"))
                     } else {
-                        holder.binding.emptyViewBinding.messageText.setTextColor(Color.parseColor("#afb8c0"))
+                        holder.binding.emptyView.messageText.setTextColor(Color.parseColor("#afb8c0"))
                     }
                 }
             }

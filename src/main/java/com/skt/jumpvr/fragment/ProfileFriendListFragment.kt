@@ -172,7 +172,7 @@ class ProfileFriendListFragment : BindingFragment<ProfileFriendListBinding>() {
         tabLayoutMediator?.attach()
 
         tabLayout?.addOnTabSelectedListener(
-            ProfileFriendTabSelectedListener(this)
+            FriendListTabListener(this)
         )
 
         // These observers update the title of an existing tab in place, so the tabs are not
