@@ -349,7 +349,7 @@ class CommentReplyBottomSheetFragment(
                 "extraCommentNo" to commentNo,
                 "extraCommentReplyNo" to commentReplyNo
             )
-        }.showDialog(childFragmentManager, viewLifecycleOwner) { }
+        }.showReport(childFragmentManager, viewLifecycleOwner) { }
     }
 
     /**
