@@ -106,7 +106,7 @@ open class KpopFanMissionItemBinding : FanMissionItemBindingBase, SourcedClickLi
                         if (mission.fanMissionStatus == "1") {
                             triggerEvent(viewModel.missionNotStartedEvent)
                         } else {
-                            triggerEventWith(viewModel.openFanMissionEvent, Pair(position, mission))
+                            triggerEventWith(viewModel.fanMissionClickedEvent, Pair(position, mission))
                         }
                     }
                 }
@@ -126,7 +126,7 @@ open class KpopFanMissionItemBinding : FanMissionItemBindingBase, SourcedClickLi
                             if (mission.isCarryout) {
                                 triggerEvent(viewModel.alreadyCarriedOutEvent)
                             } else {
-                                triggerEventWith(viewModel.carryOutMissionEvent, Pair(position, mission))
+                                triggerEventWith(viewModel.eventFanMissionGoClick, Pair(position, mission))
                             }
                         } else if (fanMissionStatus == "1") {
                             triggerEvent(viewModel.missionNotStartedEvent)

@@ -103,7 +103,7 @@ class KpopHotelNewsBinding private constructor(
                     // NullPointerException.
                     hotelNews!!
                     if (!DeviceUtil.isDoubleClickDefault()) {
-                        postEvent(viewModel.linkClickedEvent, hotelNews)
+                        postEvent(viewModel.hotelNewsClickedEvent, hotelNews)
                     }
                 }
             }

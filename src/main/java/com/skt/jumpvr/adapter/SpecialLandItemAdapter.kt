@@ -13,9 +13,9 @@ import app.databinding.StarMeetupItemBinding
 class SpecialLandItemAdapter(
     context: Context,
     private val lifecycleOwner: LifecycleOwner,
-    private val listener: ItemClickCallback,
+    private val listener: ItemClickListener2,
     private val callback: SpecialLandAdapter.ItemClickCallback
-) : ListAdapter<SpecialLandListModel, SpecialLandViewHolder>(SpecialLandAdapter.DIFF_CALLBACK) {
+) : ListAdapter<SpecialLandListModel, SpecialLandViewHolder<*>>(SpecialLandAdapter.DIFF_CALLBACK) {
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
@@ -33,11 +33,11 @@ class SpecialLandItemAdapter(
         }?.value ?: SpecialLandItemType.ITEM_ERROR.value
     }
 
-    override fun onBindViewHolder(holder: SpecialLandViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: SpecialLandViewHolder<*>, position: Int) {
         holder.bindItem(getItem(position))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SpecialLandViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SpecialLandViewHolder<*> {
 
         // Meetup rows get the meetup holder with the SpecialLandAdapter callback; everything else,
         // including ITEM_ERROR rows, uses the list holder with listener.

@@ -11,15 +11,15 @@ class SpecialLandMeetupHolder (
     binding: StarMeetupItemBinding,
     private val lifecycleOwner: LifecycleOwner,
     private val callback: SpecialLandAdapter.ItemClickCallback,
-) : SpecialLandViewHolder(binding) {
+) : SpecialLandViewHolder<StarMeetupItemBinding>(binding) {
 
     val roomTimeText = ObservableString()
 
-    override fun bind(item: Any?) {
+    override fun bindItem(item: SpecialLandListModel) {
 
         val specialLandListModel = item as SpecialLandListModel?
-        item2 = specialLandListModel
-        val binding = binding2 as StarMeetupItemBinding?
+        this.item = specialLandListModel
+        val binding = this.binding
 
         binding?.let { binding ->
             roomTimeText.set("")
@@ -30,7 +30,7 @@ class SpecialLandMeetupHolder (
             binding.setStarMeetup(null)
             binding.setText("HOME_SPECIALIFSQ")
             binding.setFlag(absoluteAdapterPosition)
-            binding.setRoomTimeText(roomTimeText)
+            binding.setObservableText(roomTimeText)
 
             UserRepository.getInstance(itemView.context)
             binding.setNumber(UserRepository.myUserIndex)

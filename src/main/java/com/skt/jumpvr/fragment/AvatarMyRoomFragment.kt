@@ -72,7 +72,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
         }
         mainActivity!!.showLoadingFragment(CommonConstant.LoadingType.MYROOM)
 
-        val isFold = mainViewModel.isFold.value
+        val isFold = mainActivity?.foldStateViewModel?.foldState?.value
         isFold?.let {
             LogUtil.d(Companion.TAG, "isFold : $it")
             binding.setIsFold(it)
@@ -101,7 +101,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LogUtil.d(Companion.TAG, "== onViewCreated : ${mainViewModel.entryType}")
+        LogUtil.d(Companion.TAG, "== onViewCreated : ${mainViewModel.launchType}")
 
         // The ViewModel is scoped to the activity, so its state outlives this view. onDestroyView
         // resets it by hand for that reason.
@@ -125,7 +125,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
             viewModel?.deepLinkInfo = null
         }
 
-        if (mainViewModel.entryType == 5) {
+        if (mainViewModel.launchType == 5) {
             AnalyticsTracker.getInstance(context).trackEvent("VIEW_SPACE_IFME", null)
         }
 
@@ -340,7 +340,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
             "U2N_ACK_MyRoom_ExitRoom" -> {
                 // entryType 5 returns to the space screen, 6 to activity with the "DAILY" param,
                 // and any other value goes home.
-                when (mainViewModel.entryType) {
+                when (mainViewModel.launchType) {
                     5 -> moveToMySpace(null)
                     6 -> moveToMyActivity(bundleOf("param" to "DAILY"))
                     else -> moveToHome()
@@ -373,9 +373,9 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
         // Returning true means this fragment has handled back itself. During enter it cancels the
         // Unity request, except when entryType is 1. Once the room is entered it posts
         // EVENT_EXIT_ROOM, which reaches exitView through onUnityMessage.
-        when (mainViewModel.lastUnityRequest) {
+        when (mainViewModel.unityRequest.value?.first) {
             "N2U_REQ_ApplicationController_EnterRoom" -> {
-                if (mainViewModel.entryType != 1) {
+                if (mainViewModel.launchType != 1) {
                     UnityManager.getInstance().sendMessage("N2U_REQ_MyRoomController_EnterRoomCancle", "")
                     return true
                 }

@@ -70,6 +70,7 @@ import com.skt.jumpvr.util.TimeUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.util.UnityManager
 import com.skt.jumpvr.util.ext.ConfirmDialog
+import com.skt.jumpvr.fragment.showMyIfHomeVisitCount as loadMyIfHomeVisitCount
 import com.skt.jumpvr.viewmodel.KpopHotelViewModel
 import com.skt.jumpvr.viewmodel.LoginUIType
 import com.skt.jumpvr.viewmodel.MySpaceDecoViewModel
@@ -1211,7 +1212,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                 fragmentMeetupRoomBinding.setBoardOpen(false)
                 mySpaceViewModel.spaceInfo.value = null
                 MeetUpRoomRepository2.getInstance().lastUpdateTime = -1
-                setSocialMenuItemChecked(-1)
+                updateSocialMenuItems(-1)
 
                 // The open feed detail dialog is dismissed so it does not outlive the space it
                 // belongs to.
@@ -1313,7 +1314,7 @@ class IfhomeFragment : MeetupRoomFragment() {
 
     private fun showMyIfHomeVisitCount() {
         lifecycleScope.launch {
-            mySpaceViewModel.requestVisitCount(MeetUpRoomRepository2.getInstance().lastUpdateTime)
+            loadMyIfHomeVisitCount()
         }
     }
 
@@ -1350,7 +1351,7 @@ class IfhomeFragment : MeetupRoomFragment() {
             if (donationFragment != null && donationFragment!!.isAdded) {
                 val meetupInfo = info.meetupInfo
                 if (meetupInfo != null && meetupInfo.sponsorMode == RoomMeetupInfo.SETTING_OFF) {
-                    hideSponsorView()
+                    hideDonationFragment()
                 }
             }
         }
@@ -1562,7 +1563,7 @@ class IfhomeFragment : MeetupRoomFragment() {
     fun toggleSocialMenu() {
         // The distance is read before the flag flips: opening slides by the full nav container
         // width (for example 360 → -360 after animateSlide), closing slides back to 0.
-        val slideDist = if (isSocialMenuOpen) 0F else fragmentMeetupRoomBinding.navContainer.width.toFloat()
+        val slideDist = if (isSocialMenuOpen) 0F else fragmentMeetupRoomBinding.navDrawerLayout.width.toFloat()
 
         // The flag is flipped before the chat room and close listener run, so those callbacks
         // already see the new open state.
@@ -1648,6 +1649,13 @@ class IfhomeFragment : MeetupRoomFragment() {
     // =============================================================================
     // MySpace Feed Management
     // =============================================================================
+    /** The screen-mode (decorate) fragment goes in container_secure_guide, where back handling and switchMySpaceDecoMode look it up. */
+    fun addScreenModeFragment(fragment: Fragment) {
+        childFragmentManager.beginTransaction()
+            .add(R.id.container_secure_guide, fragment, null)
+            .commitAllowingStateLoss()
+    }
+
     fun hideMySpaceFeedFragment() {
         LogUtil.d(TAG, "hideMySpaceFeedFragment()")
         // Clearing currentInstanceId marks that no prop is bound to a picker.

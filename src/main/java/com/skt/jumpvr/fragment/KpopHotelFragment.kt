@@ -316,9 +316,9 @@ class KpopHotelFragment : BaseMainGenericFragment() {
         }
         viewModel.eventHotelNewsProfileClick.observe(this) {
             AnalyticsTracker.getInstance(activity).trackEvent("TAP_KPOP_HOTELNEWS_ITEM_PROFILE", null)
-            mainViewModel.moveToUserProfile(it.value, "")
+            mainActivity?.showProfilePopup(it.value, "")
         }
-        viewModel.eventFanMissionMore.observe(this) {
+        viewModel.fanMissionAddedEvent.observe(this) {
             val artistGroup = viewModel.findSelectedArtistGroup()
             AnalyticsTracker.getInstance(requireContext()).trackEvent(
                 "TAP_KPOP_FANMISSION_LIST_MORE", AnalyticsParams().apply {
@@ -327,7 +327,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
                 })
             mKPopHotelSectionMissionAdapter.notifyDataSetChanged()
         }
-        viewModel.eventFanMissionListReset.observe(this) {
+        viewModel.fanMissionQueueEvent.observe(this) {
             binding.appbar.setExpanded(true, false)
             mKPopHotelSectionMissionAdapter.notifyDataSetChanged()
         }

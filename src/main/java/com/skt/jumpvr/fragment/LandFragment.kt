@@ -34,7 +34,7 @@ import com.skt.jumpvr.adapter.MainPagingListAdapter2
 import com.skt.jumpvr.adapter.MainPagingListAdapter3
 import com.skt.jumpvr.adapter.MainTabStateAdapter
 import com.skt.jumpvr.adapter.SpecialLandAdapter
-import com.skt.jumpvr.adapter.SpecialLandListAdapter
+import com.skt.jumpvr.adapter.SpecialLandItemAdapter
 import com.skt.jumpvr.custom.RefreshHeaderView
 import com.skt.jumpvr.dialog.LandLanguageSelectBottomDialog
 import com.skt.jumpvr.dialog.MainBottomDialog
@@ -86,7 +86,7 @@ class LandFragment : BaseMainGenericFragment() {
     var viewCreated = false
     var popularAdapter: HomeSpaceBannerPagerAdapter? = null
     var squareAdapter: MainPagingListAdapter2? = null
-    var specialLandAdapter: SpecialLandListAdapter? = null
+    var specialLandAdapter: SpecialLandItemAdapter? = null
     var tabAdapter: MainTabStateAdapter? = null
     var formeAdapter: MainPagingListAdapter3? = null
 
@@ -134,7 +134,7 @@ class LandFragment : BaseMainGenericFragment() {
         }
     }
 
-    val headerListener = object : HomeFragment.HomeSwipeListener, View.OnClickListener {
+    val headerListener: HomeFragment.HomeSwipeListener = object : HomeFragment.HomeSwipeListener, HomeFragment.HomeCallback, View.OnClickListener {
 
         override fun onSwipeRefreshStart() {
             AnalyticsTracker.getInstance(activity).trackEvent("PULL_REFRESH_HOME", null)
@@ -686,7 +686,7 @@ class LandFragment : BaseMainGenericFragment() {
         // This observer and the two alarm status observers use the fragment as owner, not the view
         // owner, so they stay registered across view recreation.
         zonCd?.observe(this, zoneObserver)
-        binding!!.setListener(headerListener)
+        binding!!.setListener(headerListener as HomeFragment.HomeCallback)
         binding!!.swipeLayout.setOnRefreshListener(refreshListener)
         pullHeaderView = RefreshHeaderView(activity, true)
         binding!!.swipeLayout.setCustomHeadview(pullHeaderView)
@@ -697,7 +697,7 @@ class LandFragment : BaseMainGenericFragment() {
         // Applies the stored theme at once; the experiment variant below then overrides it and
         // refreshes both adapters.
         squareAdapter!!.setUseRoomImage(roomImageTheme)
-        specialLandAdapter = SpecialLandListAdapter(
+        specialLandAdapter = SpecialLandItemAdapter(
             requireContext(),
             viewLifecycleOwner, specialMoreListener, specialLandListener
         )

@@ -42,7 +42,7 @@ internal class MotionFragmentSetMenuList1(val fragment: MotionFragment) : Lambda
             }
 
             // default selected item(depth 2)
-            val motionSelectedIndex = this@MotionFragmentSetMenuList1.fragment.motionViewModel.avatarMotionSubItemMenuList.value?.let { list ->
+            val motionSelectedIndex = this@MotionFragmentSetMenuList1.fragment.motionViewModel.getAvatarMotionSubItemMenuList().value?.let { list ->
                 var index = 0
                 run focusSearch@{
                     // Same first-match search for the depth-2 list; a null list or no focused
@@ -72,9 +72,9 @@ internal class MotionFragmentSetMenuList1(val fragment: MotionFragment) : Lambda
                 // The scroll is posted 200 ms later so it runs after the adapter has been given
                 // the new items and laid them out.
                 Runnable {
-                    this@MotionFragmentSetMenuList1.fragment.scrollToPosition(idx, this@MotionFragmentSetMenuList1.fragment.binding.menuList)
+                    this@MotionFragmentSetMenuList1.fragment.scrollToPosition(idx, this@MotionFragmentSetMenuList1.fragment.binding.rvMenuList)
                 }.also {
-                    this@MotionFragmentSetMenuList1.fragment.binding.menuList.postDelayed(it, 200)
+                    this@MotionFragmentSetMenuList1.fragment.binding.rvMenuList.postDelayed(it, 200)
                 }
             }
 
@@ -83,7 +83,7 @@ internal class MotionFragmentSetMenuList1(val fragment: MotionFragment) : Lambda
             if (item.menuList[0] == this@MotionFragmentSetMenuList1.fragment.menuAdapter.selectedItem) {
                 if (item.menuList[0].subItemMenuList.isNullOrEmpty()) {
                     this@MotionFragmentSetMenuList1.fragment.binding.setCostumeEmpty(false)
-                    this@MotionFragmentSetMenuList1.fragment.binding.setAllButtonVisible(false)
+                    this@MotionFragmentSetMenuList1.fragment.binding.setIsAllButtonVisible(false)
                     this@MotionFragmentSetMenuList1.fragment.motionViewModel.updateAvatarItemList(item.menuList[0], -1)
                 }
             }

@@ -428,7 +428,7 @@ class MyActionFragment : BaseMainGenericFragment() {
         this.userViewModel.tabVisible.observe(this) {
             this.viewModel.ready = it
         }
-        this.viewModel.fetchCpnMissionList()
+        this.viewModel.getCpnMissionList()
         (this.viewModel).getAttendanceInfoData(
             UserRepository.getInstance(requireContext()).isLoggedIn()
         )

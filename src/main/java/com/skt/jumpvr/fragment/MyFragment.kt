@@ -179,7 +179,7 @@ class MyFragment : CostumeFragment() {
                     binding.setIsSubmenuVisible(true)
                 } else {
                     LogUtil.logDebug(TAG, "itemListAdapter get avatar item list update !!")
-                    binding.setItemEmpty(item.isNullOrEmpty())
+                    binding.setIsEmpty(item.isNullOrEmpty())
                     binding.setIsSubmenuVisible(false)
                     binding.setIsEmpty(myViewModel.selectedColorKey.isNotEmpty())
                     itemListAdapter.submitList(item)
@@ -285,7 +285,7 @@ class MyFragment : CostumeFragment() {
     override fun selectFixSubMenu() {
         LogUtil.logDebug(TAG, "== selectFixSubMenu")
         myViewModel.selectedSubItem.value?.let {
-            binding.setItemEmpty(false)
+            binding.setIsEmpty(false)
             binding.setIsEmpty(false)
             itemListAdapter.submitList(null)
             subMenuAdapter.subItemList?.forEach { subMenuItem ->
@@ -434,7 +434,7 @@ class MyFragment : CostumeFragment() {
         binding.costumeFilter.setVisibility(View.GONE)
         binding.costumeDivider.setVisibility(View.GONE)
         menuAdapter.setOnMenuSelected { item, _index ->
-            binding.setItemEmpty(false)
+            binding.setIsEmpty(false)
             binding.setIsEmpty(false)
             itemListAdapter.submitList(null)
             // The default submenu index comes from updateSubMenuSelection and is passed straight
@@ -447,7 +447,7 @@ class MyFragment : CostumeFragment() {
         subMenuAdapter.setOnItemClickListener { item, index ->
             // 세부 메뉴 선택
             myViewModel.pageIndex = item!!.menuIndex
-            binding.setItemEmpty(false)
+            binding.setIsEmpty(false)
             binding.setIsEmpty(false)
             itemListAdapter.submitList(null)
             val analyticsTracker = AnalyticsTracker.getInstance(context)

@@ -34,6 +34,13 @@ class KpopHotelHomeViewModel : ViewModel() {
     var fanMissionAddedEvent = SingleLiveEvent<ValueHolder<Unit>>() // added fanMissionList
     var fanMissionQueueEvent = SingleLiveEvent<ValueHolder<Unit>>() // fanMission queue was refilled
     var hotelNewsLoadedEvent = SingleLiveEvent<ValueHolder<List<HotelNews>>>() // more hotel news were loaded successfully
+    var eventMyArtistAddClick = SingleLiveEvent<ValueHolder<Unit>>()
+    var eventShowGuide = SingleLiveEvent<ValueHolder<Unit>>()
+    var eventSelectArtistPosition = SingleLiveEvent<ValueHolder<Int>>()
+    var eventMissionSystemError = SingleLiveEvent<ValueHolder<Unit>>()
+    var eventMissionSystemMessage = SingleLiveEvent<ValueHolder<Unit>>()
+    var eventFanMissionGoClick = SingleLiveEvent<ValueHolder<Pair<Int, FanMission>>>() // go button of the mission at position
+    var eventHotelNewsProfileClick = SingleLiveEvent<ValueHolder<Int>>() // profile of the news writer (user index) was clicked
     val artistGroupList = MutableLiveData<List<ArtistGroup>>()
     val fanMissionList = MutableLiveData<MutableList<FanMission>>()
     val pendingFanMissions: Queue<FanMission> = LinkedList()
@@ -109,6 +116,12 @@ class KpopHotelHomeViewModel : ViewModel() {
         // News is hidden only when it is from a followed source and its post does not have textYn
         // set to "Y".
         return !hotelNews.isFollow || hotelNews.postInfo.textYn == "Y"
+    }
+
+    fun isTextOnly(hotelNews: HotelNews): Boolean = hotelNews.postInfo.textYn == "Y"
+
+    fun setStateForUser(userIdx: Int) {
+        eventHotelNewsProfileClick.sendEvent(userIdx)
     }
 
     fun refillFanMissionQueue() {

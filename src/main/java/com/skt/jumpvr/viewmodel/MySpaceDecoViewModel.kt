@@ -455,6 +455,17 @@ class MySpaceDecoViewModel(application: Application) : MySpaceDecoBaseViewModel(
         }
     }
 
+    /** Balances and inventory again, e.g. after something was bought elsewhere. */
+    fun refreshInventory() {
+        updatePoint()
+        updateInventory {}
+    }
+
+    /** Screen-mode tabs: 0 = ALL (sale list), 1 = MY (inventory). */
+    fun setScreenModeTab(index: Int) {
+        selectedTab.value = TabMenu.values().first { it.value == index }
+    }
+
     fun updateItemMenuNo(tabMenu: TabMenu, itemMenuNo: Int) {
         d("update ItemMenuNo  Tab : ${tabMenu.name}, itemMenuNo : $itemMenuNo")
 
