@@ -97,6 +97,11 @@ public abstract class MySpaceInviteBinding extends ViewDataBinding {
 
   public Integer mMinuteValue;
 
+  /** Position of the selected tab: 0 invite, 1 received invitations. */
+  public Integer selectedTab;
+
+  public Boolean isInviteReservable;
+
   public MySpaceInviteFragment.ButtonClickListener mHandler;
 
   /**

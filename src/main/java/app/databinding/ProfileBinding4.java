@@ -83,6 +83,10 @@ public abstract class ProfileBinding4 extends ViewDataBinding {
 	 */
 	public com.skt.jumpvr.viewmodel.LoginViewModel viewModel;
 	public boolean isFollowed;
+	/** Whether the explain text is shown in full (more than two lines). */
+	public Boolean isExpanded;
+	/** Prompt to add a second profile image; shown while the own profile has none. */
+	public final android.view.View layoutCenter;
 	public com.skt.jumpvr.fragment.ProfileFragmentV2.Listener listener;
 
 	public ProfileBinding4(Object _bindingComponent, android.view.View _root, int _localFieldCount
@@ -121,6 +125,7 @@ public abstract class ProfileBinding4 extends ViewDataBinding {
 		, @NonNull androidx.emoji.widget.EmojiTextView userNicknameTextView
 		) {
 		super(_bindingComponent, _root, _localFieldCount);
+		this.layoutCenter = _root.findViewById(com.skt.jumpvr.R.id.layoutCenter);
 		this.addProfileImg = ivAddProfileImg;
 		// Several fields are renamed from their parameters, for example ipOtherProfileAdd to
 		// addProfileView and llayoutRightFollowBtn to otherBtnFollow; keep the pairs together when

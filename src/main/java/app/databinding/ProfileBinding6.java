@@ -119,5 +119,7 @@ public abstract class ProfileBinding6 extends ViewDataBinding {
         public ProfileFragmentV2.Listener listener;
         public Profile profile;
         public Boolean showTooltip;
+        /** Set for a kpop account; on the own profile it opens the IfMe card. */
+        public Boolean isKpop;
         public boolean loading;
     }

@@ -16,6 +16,17 @@ import com.skt.jumpvr.R;
 public class ChoiceStringAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface ChoiceClickListener {
+        /** A tag row was toggled. */
+        default void onItemClick(String item, int id, boolean checked) {
+        }
+
+        default void onItemClick(boolean checked) {
+        }
+
+        /** Whether rows may be toggled. */
+        default boolean isCheckable() {
+            return true;
+        }
     }
 
     /**
@@ -29,6 +40,49 @@ public class ChoiceStringAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public ChoiceClickListener listener;
 
     public ChoiceStringAdapter() {
+    }
+
+    /** The titles whose row is checked, in list order. */
+    public ArrayList<String> getCheckedList() {
+        ArrayList<String> list = new ArrayList<>();
+        if (titles != null) {
+            for (int i = 0; i < titles.size(); i++) {
+                if (checked.get(i)) {
+                    list.add(titles.get(i));
+                }
+            }
+        }
+        return list;
+    }
+
+    /** Removes every row. */
+    public void clear() {
+        titles = new ArrayList<>();
+        checked.clear();
+        notifyDataSetChanged();
+    }
+
+    /** Appends the items as unchecked rows. */
+    public void addAll(java.util.List<String> items) {
+        if (titles == null) {
+            titles = new ArrayList<>();
+        }
+        for (String item : items) {
+            titles.add(item);
+            checked.add(false);
+        }
+        notifyDataSetChanged();
+    }
+
+    /** Checks the rows whose title is in items. */
+    public void check(java.util.List<String> items) {
+        if (titles == null || items == null) {
+            return;
+        }
+        for (int i = 0; i < titles.size(); i++) {
+            checked.set(i, items.contains(titles.get(i)));
+        }
+        notifyDataSetChanged();
     }
 
     @Override

@@ -26,6 +26,22 @@ class NftImageListAdapter(private val callback : NftImageListFragment.ItemSelect
 
     inner class NftImageViewHolder(var binding : NftImageItemBinding) : RecyclerView.ViewHolder(binding.root)
 
+    /** Shows the given tokens as the list. */
+    fun insertTokenItems(items: List<TokenItem>) {
+        differ.submitList(items)
+    }
+
+    /** Marks the token with nftTkn as the only selected one and redraws the rows that changed. */
+    fun updateSelectedState(nftTkn: String) {
+        differ.currentList.forEachIndexed { position, item ->
+            val selected = item.nftTkn == nftTkn
+            if (item.selected != selected) {
+                item.selected = selected
+                notifyItemChanged(position)
+            }
+        }
+    }
+
     override fun getItemCount(): Int {
         return differ.currentList.size
     }

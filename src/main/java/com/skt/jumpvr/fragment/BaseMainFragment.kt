@@ -68,6 +68,9 @@ open class BaseMainFragment : Fragment() {
 	 */
 	val loginViewModel : LoginViewModel get() = guestLandViewModel
 
+	/** The activity-scoped view model, as the profile screens name it. */
+	fun mainViewModel() : LoginViewModel = guestLandViewModel
+
 	/** 하위에서 채워야 함 */
 	open fun getReceiverAction() : String? { return null }
 

@@ -191,7 +191,7 @@ class CommentReplyBottomSheetFragment(
 
             // profile popup
             with(requireActivity() as ContentsEndActivity) {
-                profilePopup.value.showPopup(commentItem.writerUserIdx)
+                profilePopup.showPopup(commentItem.writerUserIdx)
             }
         }
 

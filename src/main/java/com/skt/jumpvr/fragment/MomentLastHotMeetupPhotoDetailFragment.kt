@@ -109,7 +109,7 @@ class MomentLastHotMeetupPhotoDetailFragment : BaseSpaceLandFragment() {
         }
 
         binding.apply {
-            viewModel = this@MomentLastHotMeetupPhotoDetailFragment.viewModel
+            setViewModel(this@MomentLastHotMeetupPhotoDetailFragment.viewModel)
             // Side padding of 36dp with clipping off lets neighbouring pages show beside the
             // current one, 10dp apart.
             addMomentViewpager.clipToPadding = false

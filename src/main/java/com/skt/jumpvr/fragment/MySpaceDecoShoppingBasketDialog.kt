@@ -369,7 +369,7 @@ class MySpaceDecoShoppingBasketDialog : AppCompatDialogFragment() {
         }
 
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-            holder.binding.item = getItem(position)
+            holder.binding.setDecoInfo(getItem(position))
             // Binds the adapter position, so it is 0-based.
             holder.binding.count = position
             holder.binding.basketListener = callback

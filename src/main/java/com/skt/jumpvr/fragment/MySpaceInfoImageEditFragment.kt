@@ -79,7 +79,7 @@ class MySpaceInfoImageEditFragment : Fragment() {
             // Lets data-bound LiveData in the layout follow the view lifecycle rather than the
             // fragment's.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@MySpaceInfoImageEditFragment.viewModel
+            setViewModel(this@MySpaceInfoImageEditFragment.viewModel)
         }
         return binding!!.root
     }

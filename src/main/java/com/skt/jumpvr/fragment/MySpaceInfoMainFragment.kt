@@ -11,6 +11,8 @@ import androidx.core.os.bundleOf
 import androidx.core.util.Supplier
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import app.databinding.SpaceInfoBinding2
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.MainActivity
@@ -252,7 +254,7 @@ class MySpaceInfoMainFragment : BaseMainGenericFragment() {
                                         // can outlive the view; SingleShotObserver is given the
                                         // live data so it can remove itself after the first
                                         // result.
-                                        liveData.observeForever(SingleShotObserver(liveData, FragmentResultObserver(this@MySpaceInfoMainFragment, FRAG_REQ_ID_USER_DELETE_CONFIRM)))
+                                        liveData.observeForever(SingleShotObserver(liveData as LiveData<Any>, ObserverWrapper(this@MySpaceInfoMainFragment, FRAG_REQ_ID_USER_DELETE_CONFIRM) as Observer<Any>))
                                         dismiss()
                                     }
 

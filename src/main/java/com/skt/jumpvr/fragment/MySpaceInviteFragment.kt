@@ -16,6 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
@@ -674,7 +675,7 @@ class MySpaceInviteFragment : Fragment() {
         })
 
         viewModel.followItems.observe(viewLifecycleOwner, Observer { pagingData ->
-            followAdapter?.submitData(lifecycle, pagingData)
+            followAdapter?.submitData(lifecycle, PagingData.from(pagingData ?: ArrayList()))
         })
 
         viewModel.inviteResult.observe(viewLifecycleOwner, Observer {
@@ -683,9 +684,9 @@ class MySpaceInviteFragment : Fragment() {
         viewModel.alarmMembers.observe(viewLifecycleOwner, Observer { inviters ->
             invitationAdapter?.let { adapter ->
                 if (inviters != null) {
-                    adapter.submitList(ArrayList(inviters.member))
+                    adapter.submitData(lifecycle, PagingData.from(ArrayList(inviters)))
                 } else {
-                    adapter.submitList(ArrayList())
+                    adapter.submitData(lifecycle, PagingData.from(ArrayList()))
                 }
             }
         })
@@ -758,7 +759,7 @@ class MySpaceInviteFragment : Fragment() {
         LogUtil.logDebug(TAG, "initInvitationListRecyclerView")
         invitationAdapter = InvitationListAdapter(alarmItemListener).also {
             val layoutManager = LinearLayoutManager(requireContext())
-            binding.receivedInvitationTab.invitationList.run {
+            binding.receivedInvitationTab.rvReceivedInvitationList.run {
                 adapter = it
                 this.layoutManager = layoutManager
                 ViewUtil.clearItemDecorations(this)

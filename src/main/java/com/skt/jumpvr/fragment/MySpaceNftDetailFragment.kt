@@ -164,7 +164,7 @@ class MySpaceNftDetailFragment(
     private fun subscribeUi() {
         LogUtil.logDebug(TAG, "subscribeUi")
         viewModel.observeWallet(requireActivity() as BaseActivity, viewLifecycleOwner)
-        viewModel.registerNftListener(requireActivity() as BaseActivity)
+        viewModel.observeNftEvent(requireActivity() as BaseActivity)
         viewModel.displayData.observe(this) { data ->
             LogUtil.logDebug(TAG, "TokenDetail : observe : ${JsonHelper.toJson(data)}")
             binding.nftDetail = data

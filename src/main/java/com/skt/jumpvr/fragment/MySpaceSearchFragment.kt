@@ -34,6 +34,7 @@ import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.ImageUtil
+import com.skt.jumpvr.util.ViewBindingUtils
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.util.ViewUtil
@@ -477,21 +478,22 @@ class MySpaceSearchFragment : Fragment() {
             if (holder is SpaceViewHolder) {
                 // A placeholder at this position has a null item, and the row is left unbound.
                 getItem(position)?.let { item ->
-                    holder.binding.spaceInfo = item
-                    holder.binding.tvNickname.text = item.userNickname
+                    holder.binding.setItem(item)
+                    holder.binding.tvUserName.text = item.userNickname
                     holder.binding.position = position
-                    Glide.with(holder.binding.ivSpaceThumbnail.context)
+                    Glide.with(holder.binding.ivSpaceBg.context)
                         .load(item.spaceThumbnailUrl)
                         .placeholder(2131233075)
                         .error(2131233075)
-                        .into(holder.binding.ivSpaceThumbnail)
-                    ImageUtil.loadRoundedImage(
-                        holder.binding.ivProfile,
+                        .into(holder.binding.ivSpaceBg)
+                    ViewBindingUtils.loadRoundedImage(
+                        holder.binding.ivFirstRankingProfile,
                         item.profileImageUrl,
-                        DisplayUtil.dpToPx(holder.binding.ivProfile.context, 14)
+                        DisplayUtil.dpToPx(holder.binding.ivFirstRankingProfile.context, 14).toFloat(),
+                        null, null, false
                     )
                     // The online badge is shown only when isOnline is true.
-                    holder.binding.ivOnline.visibility = if (!item.isOnline) View.GONE else View.VISIBLE
+                    holder.binding.ivConnected.visibility = if (!item.isOnline) View.GONE else View.VISIBLE
                     // Bindings are run immediately so that recycled rows do not briefly show the
                     // previous item while scrolling.
                     holder.binding.executePendingBindings()

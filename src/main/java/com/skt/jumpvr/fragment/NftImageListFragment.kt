@@ -240,7 +240,7 @@ class NftImageListFragment : BaseMainFragment() {
         // Only an IfhomeFragment parent is told to hide this list. Under any other parent, nothing
         // happens.
         if (parentFragment is IfhomeFragment) {
-            (parentFragment as IfhomeFragment).hideNftImageListFragment2()
+            (parentFragment as IfhomeFragment).hideNftImageListFragment()
         }
     }
 

@@ -13,6 +13,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.view.doOnPreDraw
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
@@ -621,7 +623,7 @@ class ProfileFragmentV2 : BaseMainFragment() {
             override fun handleOnBackPressed() {
                 // Back closes the report overlay first when it is shown, and only otherwise
                 // finishes the activity.
-                if (binding.otherReportLayout.visibility == View.VISIBLE) {
+                if (binding.otherReportPanel.visibility == View.VISIBLE) {
                     toggleReport(this@ProfileFragmentV2)
                 } else {
                     requireActivity().finish()
@@ -812,7 +814,7 @@ class ProfileFragmentV2 : BaseMainFragment() {
                 // Update UI
                 binding.showTooltip = false
 
-                binding.otherReportLayout.setOnTouchListener(TouchActionListener(this@ProfileFragmentV2, 1))
+                binding.otherReportPanel.setOnTouchListener(TouchActionListener(this@ProfileFragmentV2, 1))
 
                 binding.executePendingBindings()
                 profileInfoBinding.executePendingBindings()
@@ -853,17 +855,17 @@ class ProfileFragmentV2 : BaseMainFragment() {
         if (completeEvent != null) {
             // observeForever is not tied to the view lifecycle; the single-shot wrapper keeps the
             // observer to one delivery.
-            completeEvent.observeForever(SingleShotObserver(completeEvent, LiveDataObserver2(this, 10)))
+            completeEvent.observeForever(SingleShotObserver(completeEvent as LiveData<Any>, LiveDataObserver2(this, 10) as Observer<Any>))
         }
 
         // Observe moment event
         val prevEvent = momentViewModel.prevEvent
         if (prevEvent != null) {
-            prevEvent.observeForever(SingleShotObserver(prevEvent, ResultObserver(this, 6)))
+            prevEvent.observeForever(SingleShotObserver(prevEvent as LiveData<Any>, ResultObserver(this, 6) as Observer<Any>))
         }
     }
 
-    override fun onIntentReceived(intent: Intent) {
+    override fun handleNewIntent(intent: Intent) {
         // Either extra triggers the same reload of the own profile.
         if (intent.getBooleanExtra("isChangeAvatarPath", false)) {
             viewModel.loadProfile(requireContext())

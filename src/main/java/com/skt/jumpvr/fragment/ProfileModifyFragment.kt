@@ -412,7 +412,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
         viewModel.interestTagLiveData.observe(viewLifecycleOwner, Observer {
             it.let { list ->
                 profileTagListAdapter.clear()
-                profileTagListAdapter.addAll(list)
+                profileTagListAdapter.addAll(list.data?.interestTagList ?: arrayListOf())
 
                 // 데이터 전달
                 profileTagListAdapter.check(profileData.interestTagList)

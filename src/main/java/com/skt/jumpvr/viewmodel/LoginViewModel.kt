@@ -17,6 +17,11 @@ class LoginViewModel(private var userRepository : UserRepository): BaseViewModel
     val loggedIn : MutableLiveData<Boolean> = MutableLiveData<Boolean>() // 지속적인 event 를 다루기 위해 사용
     val progress : MutableLiveData<Float> = MutableLiveData<Float>(0f) // 지속적인 이벤트 사용 값을 float 의 기본값으로 설정
     val navigationEvent : SingleLiveEvent<Unit> = SingleLiveEvent() // 단발성  event 를 다루기 위해 사용, unit 은 void 와 기능이 같음
+    // Set while a hot meetup event is pending (profile screen skips its normal action then).
+    val hotMeetupNosEvent : MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val loadingEvent : MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    // Single delivery: true selects the profile's first tab.
+    val completeEvent : SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>()
 
     private val mutableVisible = MutableLiveData<Boolean>( true)
     // 지속적인 event 를 다루기 위해 사용하고 값을 true 값으로 설정함

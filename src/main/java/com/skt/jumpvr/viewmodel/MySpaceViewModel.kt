@@ -11,6 +11,7 @@ import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.network.RetrofitService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.skt.jumpvr.repository.MySpaceSearchRepository
 import com.skt.jumpvr.repository.MySpaceVisitorRepository
 import com.skt.jumpvr.viewmodel.MySpaceDecoViewModel.TabMenu
 import com.skt.jumpvr.viewmodel.MySpaceTraceViewModel.ApiResponse
@@ -33,6 +34,14 @@ class MySpaceViewModel : ViewModel() {
      * Holds the selected tab of type TabMenu.
      */
     val tabMenu = MutableLiveData<TabMenu>()
+
+    /** Paged spaces of the users followed by spaceUserIdx, filtered by keyword. */
+    fun requestMySpaceFollowList(context: Context, spaceUserIdx: Int, keyword: String) =
+        MySpaceSearchRepository.getInstance(context).requestMySpaceFollowList(context, spaceUserIdx, keyword)
+
+    /** Paged recommended spaces. */
+    fun requestMySpaceRecommendList(context: Context) =
+        MySpaceSearchRepository.getInstance(context).requestMySpaceRecommendList(context)
 
     /** The info of the space the user is in (null when the space is left). */
     val spaceInfo = MutableLiveData<SpaceInfo?>()

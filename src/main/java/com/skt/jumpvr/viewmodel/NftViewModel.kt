@@ -23,6 +23,9 @@ open class NftViewModel : ViewModel() {
         const val defaultValue = 0
     }
 
+    /** The wallet's token list (response data: List<TokenItem>). */
+    fun requestWalletImageList() = NftRepository.getInstance().requestWalletTokenList()
+
     fun requestMyAllWalletTokenList() {
         LogUtil.logDebug("NftViewModel", "loadData : walletStatus.value : ${NftManager.walletStatus.value}")
         // nothing is requested unless the wallet status is 1
