@@ -35,6 +35,11 @@ public abstract class ProfileModifyBindingBase extends ViewDataBinding {
     public final TextView noticeText;
     @NonNull
     public final LinearLayout meetupLayout;
+
+    /** The DIRECT notice section (id next to meetupLayout's). */
+    public final LinearLayout layoutDirect;
+
+    public final LinearLayout directMessageLayout;
     @NonNull
     public final Button saveButton;
     @NonNull
@@ -68,6 +73,8 @@ public abstract class ProfileModifyBindingBase extends ViewDataBinding {
         noticeEditText = editText;
         // meetupLayout is the third LinearLayout argument, not the first or second.
         meetupLayout = linearLayout3;
+        layoutDirect = linearLayout2;
+        directMessageLayout = linearLayout;
         topLayout = circularRevealFrameLayout;
         directRadio = radioButton;
         meetupRadio = radioButton2;

@@ -63,9 +63,13 @@ public abstract class RoomMeetupEditBinding extends ViewDataBinding {
 
     public abstract void setRoomPublic(boolean RoomPublic);
 
+    public abstract void setEmpty(@Nullable Boolean Empty);
+
     @Nullable
     public com.skt.jumpvr.fragment.MeetupSettingsFragment.OnChangeCallback mViewCallback;
     @Nullable
     public com.skt.jumpvr.model.dataset.request.RequestPutRoomMeetup mMeetupRequest;
     public boolean mRoomPublic;
+    @Nullable
+    public Boolean mEmpty;
 }

@@ -10,7 +10,7 @@ import java.util.Objects;
  * Chooses by type: 0 logs the kpop click result for the artist's space user, any other type logs a
  * login popup close.
  */
-public final class HomeCallback implements vb.l_2 {
+public final class HomeCallback implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
     public final int type;
     public final Object target;
 
@@ -20,7 +20,7 @@ public final class HomeCallback implements vb.l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Boolean obj) {
         switch (this.type) {
             case 0:
                 ArtistGroup artistGroup = (ArtistGroup) this.target;
@@ -32,7 +32,7 @@ public final class HomeCallback implements vb.l_2 {
                     LogUtil.logInfo("HomeFragment", "[kpop] onItemClick() fail: " + artistGroup.getSpaceInfo().getUserIdx());
                 }
                 // Kotlin callbacks expect Unit to be returned.
-                return kotlin.p_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 MeetupRoomFragment meetupRoomFragment = (MeetupRoomFragment) this.target;
                 Boolean shouldHandleLogin = (Boolean) obj;

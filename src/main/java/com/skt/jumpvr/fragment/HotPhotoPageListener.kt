@@ -13,13 +13,13 @@ class HotPhotoPageListener(
         val nextPage = position + 1
 
         // If user reaches the total count, ensure we don't display 11/10
-        val displayNumber = if (nextPage > fragment.viewModel.pageCount) {
-            fragment.viewModel.pageCount
+        val displayNumber = if (nextPage > fragment.viewModel.selectedCount) {
+            fragment.viewModel.selectedCount
         } else {
             nextPage
         }
 
-        fragment.viewModel.currentPage.setValue(displayNumber)
+        fragment.viewModel.selectionLimitLiveData.setValue(displayNumber)
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

@@ -171,7 +171,7 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                 val string: String = any as String
                 // A join request is sent only for a 4-character password and only if no join is
                 // already running.
-                if (!meetupInfoFragment.meetupViewModel.isJoining()) {
+                if (!meetupInfoFragment.meetupViewModel.getPasswordInputDisabled()) {
                     if (string.length == 4) {
                         val requestRoomMeetupJoin: RequestRoomMeetupJoin =
                             RequestRoomMeetupJoin(meetupInfoFragment.context)
@@ -193,7 +193,7 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                         if (!DeviceUtil.isDoubleClickDefault()) {
                             meetupInfoFragment.counterUi.clearInput()
                         }
-                        meetupInfoFragment.counterUi.hide()
+                        meetupInfoFragment.counterUi.showLimitDialog()
                         return
                     }
                     return
@@ -216,7 +216,7 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                         propListFragment.propSelectBinding.llPropNoItem.setVisibility(8)
                         // The view event is tracked only when this page is selected and data had
                         // already loaded once, so the first load is not counted.
-                        if (propListFragment.isPageSelected && propListFragment.isDataLoaded) {
+                        if (propListFragment.trackNoProp && propListFragment.isDataLoaded) {
                             AnalyticsTracker.getInstance(propListFragment.context)
                                 .trackRoomEvent("VIEW_ROOM_PLAY_AUDIO")
                         }

@@ -377,10 +377,10 @@ class MultiActionListener(
                     }
 
                     if (imgDelete == true) {
-                        fragment.viewModel.removeCustomImage()
+                        fragment.viewModel.deleteImage()
                     } else if (!uri.isNullOrEmpty()) {
                         // 커스텀 이미지 선택
-                        fragment.viewModel.setCustomImage(uri)
+                        fragment.viewModel.uploadBgImageByUri(android.net.Uri.parse(uri))
                         // The whole list is redrawn after the custom image changes.
                         fragment.binding.titleImageList.adapter?.also {
                             it.notifyDataSetChanged()
@@ -416,7 +416,7 @@ class MultiActionListener(
                 // SettingFragment.
                 val binding = target as SettingFragment
                 if (result.resultCode == Activity.RESULT_OK) {
-                    val context = binding.getMainActivity()
+                    val context = binding.mainActivity
                     context?.startLoginActivity(false)
                 }
 

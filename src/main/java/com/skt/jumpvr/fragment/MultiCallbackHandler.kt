@@ -203,7 +203,7 @@ class MultiCallbackHandler(
                         list = data.getStringArrayListExtra("extraImageList")
                     }
                     if (list != null) {
-                        fragment.viewModel.updateImageList(list)
+                        fragment.viewModel.setSelectedImagePaths(list)
                     }
                 }
             }

@@ -19,14 +19,14 @@ class NoticeTypeCheckListener(val fragment: MomentNoticeSettingFragment) : Radio
                 // The direct option shows the direct layout but leaves directMessageLayout as it
                 // was.
                 fragment.binding.meetupLayout.visibility = View.GONE
-                fragment.binding.directSettingLayout.visibility = View.VISIBLE
+                fragment.binding.layoutDirect.visibility = View.VISIBLE
                 fragment.noticeType = "DIRECT"
             }
 
             // The meetup option also hides directMessageLayout and closes the keyboard when ready.
             R.id.radio_configure_ifstation_entrance_only_dm -> {
                 fragment.binding.meetupLayout.visibility = View.VISIBLE
-                fragment.binding.directSettingLayout.visibility = View.GONE
+                fragment.binding.layoutDirect.visibility = View.GONE
                 fragment.binding.directMessageLayout.visibility = View.GONE
                 fragment.noticeType = "MEETUP"
                 if (fragment.isReady) {

@@ -41,7 +41,7 @@ class PostMediaContentsWriteFragment : Fragment() {
     lateinit var viewModel: PostEditViewModel
     private lateinit var binding: PostMediaContentsWriteBinding
 
-    private var offsetY = 0f
+    var offsetY = 0f
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -38,6 +38,9 @@ public class PropListFragment extends Fragment {
      */
     public boolean trackNoProp;
 
+    /** Set once the first prop list has been shown (LiveDataObserver2 case 8). */
+    public boolean isDataLoaded;
+
     public PropSelectBinding propSelectBinding;
 
     public PropListAdapter hostStaticAdapter;

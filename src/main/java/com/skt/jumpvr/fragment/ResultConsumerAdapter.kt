@@ -36,7 +36,7 @@ class ResultConsumerAdapter(private val target: Any, private val type: Int) :
             }
 
             2 -> {
-                (target as MySpaceFragment).callback(t as RetrofitResponse)
+                (target as MySpaceFragment).handleError(t as RetrofitResponse<Any>)
             }
 
             3 -> {

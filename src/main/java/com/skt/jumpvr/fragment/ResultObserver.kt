@@ -191,7 +191,7 @@ class ResultObserver(fragment: Fragment, private val type: Int) : Observer<Any?>
                 data.landType = CommonConstant.LandType.IF_SQUARE
                 // meetupNo is narrowed to Int for the land data.
                 data.meetNo = fragment.meetupData.meetupNo.toInt()
-                data.password = fragment.meetupViewModel.password.value
+                data.password = fragment.meetupViewModel.roomPassword.value
                 LinkUtils.startLand(fragment.requireActivity(), data)
             }
             209 -> {

@@ -14,18 +14,18 @@ class ShortFormScrollListener(val fragment: ShortFormEditCutFragment) : View.OnS
         // At the left edge previous is disabled; at the right edge only next is disabled, leaving
         // previous as it was.
         if (scrollX == 0) {
-            fragment.binding.includeEditCutTimeline.prevButton.isEnabled = false
-            fragment.binding.includeEditCutTimeline.nextButton.isEnabled = true
+            fragment.binding.includeEditCutTimeline.startPositionIcon.isEnabled = false
+            fragment.binding.includeEditCutTimeline.endPositionIcon.isEnabled = true
         } else {
             if (fragment.binding.hsvTimeline.width + scrollX >= fragment.binding.nsvTimeline.getWidth()) {
-                fragment.binding.includeEditCutTimeline.nextButton.isEnabled = false
+                fragment.binding.includeEditCutTimeline.endPositionIcon.isEnabled = false
             } else {
-                fragment.binding.includeEditCutTimeline.prevButton.isEnabled = true
-                fragment.binding.includeEditCutTimeline.nextButton.isEnabled = true
+                fragment.binding.includeEditCutTimeline.startPositionIcon.isEnabled = true
+                fragment.binding.includeEditCutTimeline.endPositionIcon.isEnabled = true
             }
         }
         // Thumbnail strip mirrors the timeline's horizontal scroll.
-        fragment.binding.includeEditCutTimeline.thumbnailScroll.scrollTo(scrollX, 0)
+        fragment.binding.includeEditCutTimeline.timeScrollView.scrollTo(scrollX, 0)
 
         try {
             LogUtil.logDebug(ShortFormEditCutFragment.TAG, "width : " + fragment.binding.nsvTimeline.getWidth() + " screenWidth : " + DisplayUtil.getScreenWidth(fragment.getContext() as Activity))
@@ -38,18 +38,18 @@ class ShortFormScrollListener(val fragment: ShortFormEditCutFragment) : View.OnS
         }
         val layers: Iterable<VideoLayerData> = fragment.viewModel.editLayers.value!!
         for (layer in layers) {
-            val index = fragment.binding.includeDecoration.decorationViewLayout.indexOfSticker(layer.sticker)
+            val index = fragment.binding.includeDecoration.stickerView.indexOfSticker(layer.sticker)
             if (index == -1) {
                 continue
             }
             // Stickers show at full alpha only while the current playback position is within their
             // layer's range, hidden otherwise.
             if (fragment.player.getCurrentPosition().inRange(layer.startPosition, layer.endPosition)) {
-                fragment.binding.includeDecoration.decorationViewLayout.getViewAt(index).setStickerAlpha(255)
+                fragment.binding.includeDecoration.stickerView.getSticker2(index).setAlpha(255)
             } else {
-                fragment.binding.includeDecoration.decorationViewLayout.getViewAt(index).setStickerAlpha(0)
+                fragment.binding.includeDecoration.stickerView.getSticker2(index).setAlpha(0)
             }
-            fragment.binding.includeDecoration.decorationViewLayout.invalidate()
+            fragment.binding.includeDecoration.stickerView.invalidate()
         }
         // Seeking is skipped while showTrash is set.
         if (!fragment.binding.showTrash) {

@@ -50,7 +50,7 @@ class SwitchCheckedListener(fragment: BaseMainGenericFragment, type: Int) : Comp
                     momentNoticeSettingFragment.noticeType = "NONE"
                 }
                 if (momentNoticeSettingFragment.isReady) {
-                    momentNoticeSettingFragment.saveNoticeSetting()
+                    momentNoticeSettingFragment.updateChangedState()
                 }
             }
             else -> {

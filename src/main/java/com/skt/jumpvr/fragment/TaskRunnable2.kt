@@ -12,7 +12,7 @@ import com.skt.jumpvr.util.ToastManager
 class TaskRunnable2(val target: Any, val taskType: Int) : Runnable {
     override fun run() {
         when (taskType) {
-            0 -> MySpaceLandFragment.SubscribeBuilder.noopCallback(target as MySpaceLandFragment)
+            0 -> MySpaceLandFragmentSubscribeUI22.noopCallback(target as MySpaceLandFragment)
             1 -> (target as PostTextFragment).showKeyboard()
             2 -> ShortFormEditCutFragment.maybeShowKeyboard(target as ShortFormEditCutFragment)
             3 -> {
@@ -49,7 +49,7 @@ class TaskRunnable2(val target: Any, val taskType: Int) : Runnable {
                 val fragment = listener.fragment
                 // canScrollVertically(1) is true when the list is not at its bottom, so the notice
                 // is hidden only then and only while the user is not scrolling.
-                if (!fragment.isUserScrolling && fragment.binding.chatRecyclerView.canScrollVertically(1)) {
+                if (!fragment.isUserScrolling && fragment.binding.chatList.canScrollVertically(1)) {
                     LogUtil.logDebug("MeetupRoomFragment", String.format("link url on scroll bottom "))
                     listener.fragment.showNewMessageNotice(false)
                 }

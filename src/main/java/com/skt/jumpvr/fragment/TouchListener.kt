@@ -60,17 +60,17 @@ class TouchListener(
                 val b = owner as PostMediaContentsWriteFragment
                 when (event.action) {
                     android.view.MotionEvent.ACTION_DOWN -> {
-                        b.touchStartY = event.y
+                        b.offsetY = event.y
                     }
                     android.view.MotionEvent.ACTION_UP -> {
                         // The start point is reset on release, so a move without a new down is
                         // measured from 0.
-                        b.touchStartY = 0f
+                        b.offsetY = 0f
                     }
                     android.view.MotionEvent.ACTION_MOVE -> {
                         // A vertical drag of more than 30 px from the press point hides the
                         // keyboard. Returning false lets the view keep scrolling.
-                        if (Math.abs(event.y - b.touchStartY) > 30f) {
+                        if (Math.abs(event.y - b.offsetY) > 30f) {
                             val act = b.requireActivity()
                             ViewUtil.hideKeyboard(act)
                         }

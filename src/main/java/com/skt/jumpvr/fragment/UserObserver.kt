@@ -113,7 +113,7 @@ class UserObserver(
                         // else.
                         if (user.loggedIn) {
                             //호스트만 버튼이 디스플레이 되어야함
-                            if (!isLounge && !user.flagF && !isGlobal && isHostSponsorEnableZonCd) {
+                            if (!isLounge && !user.guestUser && !isGlobal && isHostSponsorEnableZonCd) {
                                 visible = true
                             }
                         } else {
@@ -175,7 +175,7 @@ class UserObserver(
                                     landFragment.mainBottomDialog!!.dismiss()
                                     val viewModel: MainViewModel = landFragment.userViewModel
                                     val activity = landFragment.activity
-                                    viewModel.refreshMeetupList()
+                                    viewModel.invalidatePagedList()
                                     viewModel.observeMainPage(activity)
                                 }
                             }
@@ -185,7 +185,7 @@ class UserObserver(
             }
             3 -> {
                 val pagedListObserver = owner as PagedListObserver
-                val pagedList: PagedList<MainListModel?>? = value as PagedList<MainListModel?>?
+                val pagedList: PagedList<MainListModel>? = value as PagedList<MainListModel>?
                 val fragment = pagedListObserver.fragment
                 val menuState = fragment.menuState
                 val viewModel = fragment.tabViewModel
@@ -230,7 +230,7 @@ class UserObserver(
                 } else {
                     fragment.adapter.setErrorState(null)
                     fragment.adapter.setBottomVisible(true)
-                    fragment.binding.mainScroll.setUseBounce(false)
+                    fragment.binding.mainScroll.useBounce = false
                 }
 
                 val vp2: ViewPager2

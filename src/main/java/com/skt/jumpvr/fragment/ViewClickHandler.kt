@@ -28,19 +28,19 @@ class ViewClickHandler(val target : Any, val kind : Int) : View.OnClickListener 
                 val data = fragment.postData
                 // The like list is opened and the tap tracked only when the post has a nonzero
                 // reaction count.
-                if (data.getMbrPstReactCount() != 0) {
+                if (data.mbrPstReactCount != 0) {
                     val intent = Intent(fragment.requireActivity(), ContentsLikeActivity::class.java)
                     fragment.startActivity(
                         intent.putExtra(
                             "extra_postNo",
-                            fragment.postData.getMbrPostNo()
+                            fragment.postData.mbrPostNo
                         )
                     )
                     // analytics tracking
                     val tracker = AnalyticsTracker.getInstance(fragment.context)
                     val params = AnalyticsParams()
-                    params.put("SHORTS_ID", fragment.postData.getMbrPostNo())
-                    params.put("WRITE_USER_ID", fragment.postData.getWriterUserIdx())
+                    params.put("SHORTS_ID", fragment.postData.mbrPostNo)
+                    params.put("WRITE_USER_ID", fragment.postData.writerUserIdx)
                     tracker.trackEvent(
                         "TAP_SHORTS_LIKELIST",
                         params

@@ -17,8 +17,8 @@ class ViewTouchHandler2(val target : Fragment, val kind : Int) : View.OnTouchLis
                 if (event.action == MotionEvent.ACTION_UP) {
                     val rb = v as RadioButton
                     val tag = rb.tag as IntArray?
-                    if ((tag as IntArray)[1] == fragment.getViewModel().currentIndex && rb.isChecked) {
-                        fragment.getViewModel().reload()
+                    if ((tag as IntArray)[1] == fragment.viewModel.selectedArtistGroupNo && rb.isChecked) {
+                        fragment.viewModel.loadHomeData()
                     }
                 }
                 // Returning false lets the radio button still handle the touch normally.
