@@ -35,4 +35,14 @@ public abstract class SearchBinding3 extends ViewDataBinding {
   public abstract void setHasMore(boolean hasMore);
 
   public abstract void setIsLoading(boolean isLoading);
+
+  /** The name some callers give setHasMore (the implementation's isEmptySearchList flag). */
+  public void setIsEmpty(boolean isEmpty) {
+    setHasMore(isEmpty);
+  }
+
+  /** The name some callers give setIsLoading (the implementation's isEmptySearchInput flag). */
+  public void setIsEmptyKeyword(boolean isEmptyKeyword) {
+    setIsLoading(isEmptyKeyword);
+  }
 }

@@ -254,14 +254,14 @@ public class AlertListActivity extends BaseActivity {
 
             String m_leftBTN = getString(2132017889);
             AlertDetailDialogOneButton dialog = new AlertDetailDialogOneButton(this);
-            dialog.binding.setListener(v -> dialog.dismiss());
+            dialog.binding.setItemCallback(() -> dialog.dismiss());
 
-            dialog.params.title = title;
-            dialog.params.subtitle = "";
-            dialog.params.titleTextSize = 0.0f;
-            dialog.params.subtitleTextSize = 0.0f;
-            dialog.params.message = content;
-            dialog.params.leftButtonText = m_leftBTN;
+            dialog.data.title = title;
+            dialog.data.subtitle = "";
+            dialog.data.titleTextSize = 0.0f;
+            dialog.data.subtitleTextSize = 0.0f;
+            dialog.data.message = content;
+            dialog.data.buttonText = m_leftBTN;
 
             // Params are set before this call so the binding shows the new values.
             dialog.binding.executePendingBindings();
@@ -274,7 +274,7 @@ public class AlertListActivity extends BaseActivity {
             String m_leftBTN = getString(2132018773);
             String m_righBTN = getString(2132018803);
             confirmDialog = new TextDialog(this);
-            confirmDialog.binding.setListener(new TextDialog.TextDialogListener() {
+            confirmDialog.binding.setPopupData(new TextDialog.TextDialogListener() {
                 @Override
                 public void onPositiveClick() {
                     confirmDialog.dismiss();
@@ -298,9 +298,9 @@ public class AlertListActivity extends BaseActivity {
             params.subtitle = "";
             params.titleTextSize = 0.0f;
             params.subtitleTextSize = 0.0f;
-            params.message = content;
-            params.leftButtonText = m_leftBTN;
-            params.rightButtonText = m_righBTN;
+            params.mainText = content;
+            params.leftText = m_leftBTN;
+            params.rightText = m_righBTN;
             confirmDialog.binding.executePendingBindings();
 
             confirmDialog.setCancelable(false);

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import com.google.android.material.tabs.TabLayout;
 import com.skt.jumpvr.util.LogUtil;
 import com.skt.jumpvr.util.NftManager;
-import com.skt.jumpvr.util.NumberUtil;
+import com.skt.jumpvr.util.TimeUtil;
 
 /**
  * 각종 뷰 관련 업데이트 루틴
@@ -44,7 +44,7 @@ public final class SwitchingObserver implements Observer<Object> {
                 FriendsListActivity activity = (FriendsListActivity) target;
                 Integer count = (Integer) result;
                 // The formatted count is joined to the resource label with one space between them.
-                String countText = NumberUtil.format(count);
+                String countText = TimeUtil.formatCount(count);
                 TabLayout.Tab tab = activity.binding.friendsTabLayout.getTabAt(0);
                 // If the first tab or its custom view is missing, nothing is updated.
                 if (tab != null) {
@@ -69,7 +69,7 @@ public final class SwitchingObserver implements Observer<Object> {
                     NftManager.Companion.unregister(activity, new MemberExitNftCallback(activity));
                 } else {
                     activity.binding.exitButton.setEnabled(true);
-                    activity.binding.cancelButton.setEnabled(true);
+                    activity.binding.exitTitle.setEnabled(true);
                 }
                 break;
             }

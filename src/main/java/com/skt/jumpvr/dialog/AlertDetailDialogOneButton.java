@@ -34,6 +34,10 @@ public class AlertDetailDialogOneButton extends Dialog {
         public float height=0f;
         public CharSequence message = "";
         public String messageKey="";
+        public String buttonText = "";
+        public CharSequence subtitle = "";
+        public float titleTextSize = 0f;
+        public float subtitleTextSize = 0f;
     }
 
     public AlertDetailDialogOneButton(Context context) {

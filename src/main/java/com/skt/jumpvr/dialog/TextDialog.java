@@ -61,6 +61,12 @@ public class TextDialog extends Dialog {
         public CharSequence text = "";
         public String textColor = "";
         public String buttonText = "";
+        public CharSequence subtitle = "";
+        public float titleTextSize = 0;
+        public float subtitleTextSize = 0;
+        public CharSequence mainText = "";
+        public String leftText = "";
+        public String rightText = "";
     }
 
 }

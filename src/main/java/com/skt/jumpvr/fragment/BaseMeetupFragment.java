@@ -149,33 +149,33 @@ public abstract class BaseMeetupFragment extends Fragment {
                         MeetupRoomFragment roomFragment = (MeetupRoomFragment) parent;
                         LogUtil.logDebug("MeetupRoomFragment", "showJoinModeMenuView");
                         // Any open menu is closed first so only one menu view is shown at a time.
-                        MeetupRoomFragment.OnMenuCloseListener closeListener = roomFragment.menuCloseListener;
+                        MeetupRoomFragment.CloseListener closeListener = roomFragment.closeListener;
                         if (closeListener != null) {
                             closeListener.onClose();
                         }
                         // The menu fragment is created once and reused on later opens.
-                        if (roomFragment.joinModeMenuFragment == null) {
-                            roomFragment.joinModeMenuFragment = new JoinModeMenuFragment();
+                        if (roomFragment.roomSettingsFragment == null) {
+                            roomFragment.roomSettingsFragment = new HomeRoomSettingsFragment();
                         }
-                        roomFragment.showMenuView(roomFragment.joinModeMenuFragment);
+                        roomFragment.addFragmentToContainer(roomFragment.roomSettingsFragment);
                         // The close listener is replaced after showing, so the next menu open
                         // closes this one.
-                        roomFragment.menuCloseListener = new MenuCloseAction(roomFragment, 2);
+                        roomFragment.closeListener = new MeetupRoomCloseCallback(roomFragment, 2);
                     }
                     break;
                 case 2131363038:
                     if (parent instanceof MeetupRoomFragment) {
                         MeetupRoomFragment roomFragment = (MeetupRoomFragment) parent;
                         LogUtil.logDebug("MeetupRoomFragment", "showChatSettingMenuView");
-                        MeetupRoomFragment.OnMenuCloseListener closeListener = roomFragment.menuCloseListener;
+                        MeetupRoomFragment.CloseListener closeListener = roomFragment.closeListener;
                         if (closeListener != null) {
                             closeListener.onClose();
                         }
                         if (roomFragment.chatSettingMenuFragment == null) {
                             roomFragment.chatSettingMenuFragment = new ChatSettingMenuFragment();
                         }
-                        roomFragment.showMenuView(roomFragment.chatSettingMenuFragment);
-                        roomFragment.menuCloseListener = new MenuCloseCallback(roomFragment, 0);
+                        roomFragment.addFragmentToContainer(roomFragment.chatSettingMenuFragment);
+                        roomFragment.closeListener = new MeetupRoomCloseListener(roomFragment, 0);
                     }
                     break;
                 case 2131363039:
@@ -187,30 +187,30 @@ public abstract class BaseMeetupFragment extends Fragment {
                     if (parent instanceof MeetupRoomFragment) {
                         MeetupRoomFragment roomFragment = (MeetupRoomFragment) parent;
                         LogUtil.logDebug("MeetupRoomFragment", "showMicSettingMenuView");
-                        MeetupRoomFragment.OnMenuCloseListener closeListener = roomFragment.menuCloseListener;
+                        MeetupRoomFragment.CloseListener closeListener = roomFragment.closeListener;
                         if (closeListener != null) {
                             closeListener.onClose();
                         }
-                        if (roomFragment.micSettingMenuFragment == null) {
-                            roomFragment.micSettingMenuFragment = new MicSettingMenuFragment();
+                        if (roomFragment.donationController == null) {
+                            roomFragment.donationController = new UserListFragment();
                         }
-                        roomFragment.showMenuView(roomFragment.micSettingMenuFragment);
-                        roomFragment.menuCloseListener = new MenuCloseHandler(roomFragment, 0);
+                        roomFragment.addFragmentToContainer(roomFragment.donationController);
+                        roomFragment.closeListener = new RoomCloseCallback(roomFragment, 0);
                     }
                     break;
                 case 2131363041:
                     if (parent instanceof MeetupRoomFragment) {
                         MeetupRoomFragment roomFragment = (MeetupRoomFragment) parent;
                         LogUtil.logDebug("MeetupRoomFragment", "showCameraSettingFragment");
-                        MeetupRoomFragment.OnMenuCloseListener closeListener = roomFragment.menuCloseListener;
+                        MeetupRoomFragment.CloseListener closeListener = roomFragment.closeListener;
                         if (closeListener != null) {
                             closeListener.onClose();
                         }
                         if (roomFragment.cameraSettingFragment == null) {
                             roomFragment.cameraSettingFragment = new RecordSettingFragment();
                         }
-                        roomFragment.showMenuView(roomFragment.cameraSettingFragment);
-                        roomFragment.menuCloseListener = new MenuCloseAction(roomFragment, 0);
+                        roomFragment.addFragmentToContainer(roomFragment.cameraSettingFragment);
+                        roomFragment.closeListener = new MeetupRoomCloseCallback(roomFragment, 0);
                     }
                     break;
                 default:

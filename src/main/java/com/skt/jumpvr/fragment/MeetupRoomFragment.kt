@@ -266,6 +266,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
     var meetupRoomChildFragment2: MeetupRoomChildFragment2? = null
     var imageSelectFragment: MeetupRoomImageSelectFragment? = null
     var noticeMenuFragment: MeetupRoomNoticeFragment? = null
+    @JvmField
     var closeListener: CloseListener? = null
     var chatInputFragment: MeetupRoomChatInputDialogFragment? = null
     var roomCloseListener: CloseListener? = null
@@ -1150,6 +1151,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
     var dialogController: MeetupNoticeFragment? = null
 
+    @JvmField
     var donationController: UserListFragment? = null
 
     var profileOtherViewModel: ProfileOtherViewModel? = null
@@ -2842,6 +2844,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         e.commit()
     }
 
+    @JvmField
     var roomSettingsFragment: HomeRoomSettingsFragment? = null
 
     var donationViewModel: DonationViewModel? = null

@@ -25,11 +25,11 @@ public final class MeetupRoomTaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                RoomVotingFragment votingFragment = (RoomVotingFragment) this.owner;
+                MeetupRoomVoteInputListener votingFragment = (MeetupRoomVoteInputListener) this.owner;
                 MeetupRoomMakeVotingInfo votingInfo = (MeetupRoomMakeVotingInfo) this.value;
                 MeetupRoomFragment meetupRoomFragment = votingFragment.fragment;
                 // Kind 0 asks for confirmation before the voting info is acted on.
-                meetupRoomFragment.showConfirmDialog(meetupRoomFragment.requireContext().getString(R.string.vote_confirm_msg), new VotingDialogCallback(votingFragment, votingInfo));
+                meetupRoomFragment.showConfirmDialog(meetupRoomFragment.requireContext().getString(R.string.vote_confirm_msg), new MeetupVotingCallback(votingFragment, votingInfo));
                 break;
             }
             default: {

@@ -13,12 +13,12 @@ import java.util.Objects;
  * exists.
  */
 public final class MeetupVotingCallback implements Consumer {
-    public final RoomVotingFragment fragment;
+    public final MeetupRoomVoteInputListener fragment;
     public final MeetupRoomMakeVotingInfo votingInfo;
 
     @Override
     public final void accept(Object obj) {
-        RoomVotingFragment roomVotingFragment = this.fragment;
+        MeetupRoomVoteInputListener roomVotingFragment = this.fragment;
         MeetupRoomMakeVotingInfo votingInfo = this.votingInfo;
         Boolean confirmed = (Boolean) obj;
 
@@ -32,7 +32,7 @@ public final class MeetupVotingCallback implements Consumer {
         }
     }
 
-    public MeetupVotingCallback(RoomVotingFragment roomVotingFragment, MeetupRoomMakeVotingInfo meetupRoomMakeVotingInfo) {
+    public MeetupVotingCallback(MeetupRoomVoteInputListener roomVotingFragment, MeetupRoomMakeVotingInfo meetupRoomMakeVotingInfo) {
         this.fragment = roomVotingFragment;
         this.votingInfo = meetupRoomMakeVotingInfo;
     }
