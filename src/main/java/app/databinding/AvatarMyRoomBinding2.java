@@ -68,4 +68,6 @@ public abstract class AvatarMyRoomBinding2
   public abstract void setIsFold(Boolean IsFold);
 
   public abstract void setIsSubMenu(Boolean IsSubMenu);
+
+  public abstract void setOpen(Boolean Open);
 }

@@ -200,6 +200,11 @@ public class AvatarMyRoomBinding3 extends app.databinding.AvatarMyRoomBinding2 i
     }
 
     @Override
+    public void setOpen(@Nullable Boolean Open) {
+        // not used by this layout
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -77,6 +77,12 @@ public class MainBottomDialog extends BottomSheetDialogFragment {
         return binding.getRoot();
     }
 
+    /** Switches the notification toggle, which always sits on the left button. */
+    public final void setBtnStyle(BtnStyle style) {
+        leftBtnStyle = style;
+        binding.setLeftBtnStyle(style);
+    }
+
     public final void bindViews(){
         binding.setMeetup(meetup);
         // Share visibility follows showCloseButton and close visibility follows showConfirmButton,

@@ -17,8 +17,8 @@ class DeferredFragmentAction(val target: Any, val action: Int) : Runnable {
             3 -> (target as TextInputDialogFragment).postFocusInput()
             4 -> {
                 val mySpaceSearchFragment = target as MySpaceSearchFragment
-                mySpaceSearchFragment.binding.searchList.l0(0)
-                mySpaceSearchFragment.scrollToTopRequested = false
+                mySpaceSearchFragment.binding.roomList.scrollToPosition(0)
+                mySpaceSearchFragment.pendingScrollToTop = false
             }
             else -> {
                 val specialLandFragment = target as SpecialLandFragment

@@ -37,9 +37,9 @@ class DelayedActionRunnable(target: Any, action: Int) : Runnable {
                 imm.showSoftInput(noticeFragment.binding.etNoticeInput, 0)
             }
             CALL_KEYBOARD_ACTIVATE_MEETUPINFO -> {
-                val infoFragment = target as MeetupInfoFragment
+                val infoFragment = target as ChatInputFragment
                 val infoImm = infoFragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                infoImm.showSoftInput(infoFragment.binding.editText, 0)
+                infoImm.showSoftInput(infoFragment.passwordBinding.etRoomPasswordInput, 0)
             }
             CALL_SCROLL_TOP_FOLLOW -> {
                 val mySpaceInviteFragment = target as MySpaceInviteFragment

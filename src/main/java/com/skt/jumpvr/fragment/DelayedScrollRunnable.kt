@@ -47,9 +47,9 @@ class DelayedScrollRunnable(
                 // stops here.
                 if (f.binding2.chatVisible) {
                     if (!f.binding2.pdfMode && !f.chatNoticeMode && !f.voteViewModel.isActive()) {
-                        val meetupEventData: List<MeetupRoomEventData>? = MeetupRoomEventData.getMeetupEventWithoutHeadFooter(f.roomViewModel.eventList.value)
+                        val meetupEventData: List<MeetupRoomEventData>? = MeetupRoomEventData.getMeetupEventWithoutHeadFooter(f.mainViewModel.meetupRoomEventsLiveData.value)
                         if (meetupEventData != null && !meetupEventData.isEmpty()) {
-                            f.roomViewModel.updateLastEventTime(meetupEventData[meetupEventData.size - 1].createTime)
+                            f.mainViewModel.updateMaxEventTime(meetupEventData[meetupEventData.size - 1].createTime)
                         }
                         // A null or empty event list still returns here, leaving lastEventTime
                         // unchanged.
@@ -58,9 +58,9 @@ class DelayedScrollRunnable(
                         return
                     }
                 }
-                val meetupEventData: List<MeetupRoomEventData>? = MeetupRoomEventData.getMeetupEventWithoutHeadFooter(f.roomViewModel.eventList.value)
+                val meetupEventData: List<MeetupRoomEventData>? = MeetupRoomEventData.getMeetupEventWithoutHeadFooter(f.mainViewModel.meetupRoomEventsLiveData.value)
                 if (meetupEventData != null && !meetupEventData.isEmpty()) {
-                    val postChatTimestamp: Long = f.roomViewModel.lastEventTime
+                    val postChatTimestamp: Long = f.mainViewModel.maxEventTime
                     // Zero means no time has been recorded yet. The newest event's time is then
                     // stored and the task runs once without comparing.
                     if (postChatTimestamp != 0L) {
@@ -74,7 +74,7 @@ class DelayedScrollRunnable(
                             }
                         }
                     } else {
-                        f.roomViewModel.updateLastEventTime(meetupEventData[meetupEventData.size - 1].createTime)
+                        f.mainViewModel.updateMaxEventTime(meetupEventData[meetupEventData.size - 1].createTime)
                         f.activity!!.runOnUiThread(MeetupRoomTask(f, 1))
                     }
                 }

@@ -99,8 +99,8 @@ class FragmentObserver constructor(
                 val propListFragment = target as PropListFragment
                 // The switch shows the inverse of the lock flag. A locked value means Wi-Fi-only
                 // download, and the description text follows the same flag.
-                propListFragment.binding.downloadSwitch.isChecked = !switchLocked
-                propListFragment.binding.downloadDescription.setText(if (switchLocked) R.string.jmp_custom_catalog_msg_set_download_wifi else R.string.jmp_custom_catalog_msg_set_download_cellular)
+                propListFragment.propSelectBinding.switchPropActivate.isChecked = !switchLocked
+                propListFragment.propSelectBinding.tvPropActivate.setText(if (switchLocked) R.string.jmp_custom_catalog_msg_set_download_wifi else R.string.jmp_custom_catalog_msg_set_download_cellular)
             }
             4 -> {
                 val unreadCount = value as Int
@@ -152,7 +152,7 @@ class FragmentObserver constructor(
             }
             7 -> {
                 val event = value as Int?
-                val meetupListFragment = target as MeetupListFragment
+                val meetupListFragment = target as CostumeDialog
                 if (meetupListFragment.bottomDialog != null) {
                     // event is asserted non-null; a null emission while the dialog exists throws.
                     if (event!! == 200) {
@@ -162,8 +162,8 @@ class FragmentObserver constructor(
                             meetupListFragment.getString(2132018725),
                             Toast.LENGTH_SHORT
                         ).show()
-                        if (meetupListFragment.meetupAdapter.currentList != null) {
-                            val iterator = meetupListFragment.meetupAdapter.currentList.iterator()
+                        if (meetupListFragment.adapter.currentList != null) {
+                            val iterator = meetupListFragment.adapter.currentList!!.iterator()
                             var meetup: RoomMeetupList.MeetupList
                             // Stop once the entry for the selected meetup is found
                             do {
@@ -175,8 +175,8 @@ class FragmentObserver constructor(
                             meetup.notiYn = "Y"
                             // indexOf uses selectedMeetup itself rather than the matched item. If
                             // the list holds a different instance, the result is -1.
-                            val indexOf = meetupListFragment.meetupAdapter.currentList.indexOf(meetupListFragment.selectedMeetup)
-                            meetupListFragment.meetupAdapter.notifyItemChanged(indexOf)
+                            val indexOf = meetupListFragment.adapter.currentList!!.indexOf(meetupListFragment.selectedMeetup)
+                            meetupListFragment.adapter.notifyItemChanged(indexOf)
                         }
                     } else if (event == 900) {
                         meetupListFragment.bottomDialog!!.dismiss()

@@ -89,17 +89,17 @@ class HotMeetupCommitCallback(private val target: Any, private val kind: Int) : 
                 }
             }
             12 -> {
-                (target as JoinMeetupFragment.KeyboardShowRunnable).let {
+                (target as JoinMeetupFragment.OnTextListenerImpl).let {
                     val context = it.fragment.context
                     if (context != null) {
                         val inputMethodManager =
                             context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        inputMethodManager.showSoftInput(it.fragment.binding.inputText, 0)
+                        inputMethodManager.showSoftInput(it.fragment.binding.searchInput, 0)
                     }
                 }
             }
             13 -> {
-                (target as MeetupListFragment).binding.meetupListView.scrollToPosition(0)
+                (target as CostumeDialog).binding.rvList.scrollToPosition(0)
             }
             else -> {
                 (target as SpaceInfoInputDialogFragment).let {

@@ -65,7 +65,7 @@ class MySpaceSearchFragment : Fragment() {
 
     private var loadJob: Job? = null
     private var customHeadView: RefreshFooterView? = null
-    private var pendingScrollToTop = false
+    var pendingScrollToTop = false
     private var isRecommendOnly = false
 
     var lastRequestTime: Long = 0L           // 최종 재요청시간
