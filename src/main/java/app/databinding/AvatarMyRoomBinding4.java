@@ -88,6 +88,17 @@ public abstract class AvatarMyRoomBinding4 extends ViewDataBinding {
 
     public abstract void setSelectedIndex(Integer selectedIndex);
 
+    /** The costume list's mode: 2 is the NFT list, read by the item adapter and the click handler. */
+    public Integer mNftType;
+
+    public Integer getNftType() {
+        return mNftType;
+    }
+
+    public void setNftType(Integer nftType) {
+        mNftType = nftType;
+    }
+
     public Boolean getIsItemVisible() {
         return mIsItemVisible;
     }

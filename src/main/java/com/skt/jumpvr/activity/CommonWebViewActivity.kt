@@ -114,27 +114,27 @@ open class CommonWebViewActivity : BaseActivity() {
         if (!TextUtils.isEmpty(requestType)) {
             val nft = NftManager
             LogUtil.logDebug(nft?.TAG,
-                "setWebviewFinish , waitWebviewCallback:" + nft?.waitWebviewCallback
+                "setWebviewFinish , waitWebviewCallback:" + nft?.awaitingDismiss
                     .toString() + " , requestType:" + requestType
             )
             // If the NFT flow is still waiting on this page when it closes, the trace is marked as
             // an error and the caller is sent result code 3 with the data held so far.
-            if (nft?.waitWebviewCallback == true) {
+            if (nft?.awaitingDismiss == true) {
                 PerformanceManager.putAttribute(PerformanceManager.TraceType.NFT, "error", "true")
                 PerformanceManager.stopTrace(PerformanceManager.TraceType.NFT)
                 // The wait flag is cleared before the callback runs, so a second finish() cannot
                 // report the same result twice.
-                nft.waitWebviewCallback = false
+                nft.awaitingDismiss = false
                 if(requestType == "walletAddressInfo") {
-                    nft.webviewCallback?.onWalletAddressResult(
+                    nft.listener?.onWalletConnected(
                         3,
-                        nft.walletInfo!!.toResponse()
+                        nft.walletStatus.value
                     )
                 } else if(requestType == "buyerSignInfo") {
-                    nft.webviewCallback?.onBuyerSignResult(3, nft.buyerSignInfo)
+                    nft.listener?.onItemSigned(3, nft.pendingOrderId)
                     // The buyer sign data is used once and cleared so a later request starts
                     // empty.
-                    nft.buyerSignInfo = null
+                    nft.pendingOrderId = null
                 }
             }
         }

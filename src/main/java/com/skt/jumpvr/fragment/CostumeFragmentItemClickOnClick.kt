@@ -33,7 +33,7 @@ suspend fun CostumeFragment.itemClickOnClick(
 
         // In mode 2, or for an already purchased motion, the click always puts the motion on and
         // never toggles it off.
-        if (binding.mode == 2 ||
+        if (binding.nftType == 2 ||
             item.purchaseYn == "Y"
         ) {
             // put on in store
@@ -146,7 +146,7 @@ suspend fun CostumeFragment.itemClickOnClick(
                 CostumeFragment.TAG, "== Myroom item Put on : " + item.categoryKey + " / " + item.itemKey
             )
 
-            if (binding.mode == 2) {
+            if (binding.nftType == 2) {
                 // Mode 2 treats every item as owned, so it is marked purchased before wearing.
                 item.purchaseYn = "Y"
                 // An item takes the NFT path only when it has both a token and a payment step

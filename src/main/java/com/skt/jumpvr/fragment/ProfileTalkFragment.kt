@@ -194,6 +194,10 @@ class ProfileTalkFragment : ProfileTalkBaseFragment() {
     companion object {
         const val NO_INDEX = 0
 
+        fun newInstance(userIndex: Int, otherUser: Boolean): ProfileTalkFragment = ProfileTalkFragment().apply {
+            arguments = androidx.core.os.bundleOf("extraUserIndex" to userIndex, "extraOtherUser" to otherUser)
+        }
+
 
         fun startTalkWrite(fragment: ProfileTalkFragment) {
             // When no matching nickname is loaded yet, the tap does nothing: no registration check

@@ -101,7 +101,7 @@ class ShortFormEditCutFragment : Fragment() {
         binding.callback = viewClickListener
 
         // 비디오 정보 초기화
-        binding.videoData = viewModel.videoData.value?.get(0)
+        binding.videoData = viewModel.selectedMedia.value?.get(0)
         binding.includeEditCutControl.tvDuration.text = formatTime(binding.videoData!!.duration)
         binding.soundOff = true
 
@@ -113,7 +113,7 @@ class ShortFormEditCutFragment : Fragment() {
             player.volume = 0f // 음소거 설정
 
             binding.includeDecoration.decorationVideo.post(
-                OnDecorationPost(
+                PlayerPrepareRunnable(
                     player,
                     0
                 )
@@ -134,7 +134,7 @@ class ShortFormEditCutFragment : Fragment() {
             }
             binding.includeDecoration.decorationVideo.addView(it)
             it.onResume()
-            it.addOnLayoutChangeListener(ShortFormScrollListener(this, 0))
+            it.addOnLayoutChangeListener(LayoutChangeListener(this, 0))
         }
 
         // 필터 매니저에 플레이어 뷰 연결
@@ -266,8 +266,8 @@ class ShortFormEditCutFragment : Fragment() {
             LogUtil.logDebug(TAG, "initObserve videoThumbnails : $it")
             if (it == null) return@observe
             if(it.isEmpty()) return@observe
-            val videoData = viewModel.videoData.value?.get(0)?.apply {
-                thumbnailList = it
+            val videoData = viewModel.selectedMedia.value?.get(0)?.apply {
+                thumbnailList = ArrayList(it.filterNotNull())
             }
 
             // A new video layer is capped at 60000 ms, the same limit as in onCreateView. Example:
@@ -347,7 +347,7 @@ class ShortFormEditCutFragment : Fragment() {
                 // On redo it is removed again.
                 if (redoItem.isUndo!!) {
                     layerAdapter.notifyItemInserted(redoItem.position)
-                    binding.includeDecoration.stickerView.addSticker(list[redoItem.position].sticker)
+                    binding.includeDecoration.stickerView.addSticker(list[redoItem.position].sticker!!)
                     binding.includeDecoration.stickerView.invalidate()
                 } else {
                     layerAdapter.notifyItemRemoved(redoItem.position)
@@ -499,8 +499,7 @@ class ShortFormEditCutFragment : Fragment() {
         binding.includeEditCutTimeline.timeScrollView.scrollTo(timelinePos.toInt(), 0)
         LogUtil.logDebug(TAG, "ShortForm timelineTextTime : $timelinePos, timelineScroll : $timelineContainerPos")
         // 재생 위치가 클립 범위를 벗어나면 시작 위치로 되돌림
-        if (outOfRange(
-                player.currentPosition,
+        if (player.currentPosition.outOfRange(
                 startPosition,
                 endPosition
             )
@@ -580,11 +579,11 @@ class ShortFormEditCutFragment : Fragment() {
 
                     // The removed stickers go out through thumbnails, and videoLayers gets the
                     // edited list before releaseEditor resets the editor state and leaves.
-                    viewModel.thumbnails.value?.clear()
-                    viewModel.thumbnails.postValue(removedList)
+                    viewModel.overlayItems.value?.clear()
+                    viewModel.overlayItems.postValue(removedList)
                     viewModel.videoLayers.value!!.clear()
                     viewModel.videoLayers.value = ArrayList(viewModel.editLayers.value!!)
-                    viewModel.overlayItems.postValue(true)
+                    viewModel.isDirty.postValue(true)
 
                     releaseEditor()
                 }

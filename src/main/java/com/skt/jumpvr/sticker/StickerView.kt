@@ -300,7 +300,7 @@ class StickerView : FrameLayout {
     /**
      * [StickerView] 에 [Sticker] 를 적절한 위치에 추가하는 함수
      */
-    fun addSticker(sticker: Sticker, position: Int): StickerView {
+    fun addSticker(sticker: Sticker, position: Int = 1): StickerView {
         LogUtil.logDebug(TAG, "addStickerImmediately")
         // Before the first layout, width and height are still 0, so placement waits for a post
         // that runs after layout.
@@ -1411,6 +1411,8 @@ class StickerView : FrameLayout {
         this.icons.addAll(icons)
         invalidate()
     }
+
+    var isCutEditMode = false
 
     fun setDrawInCutView(drawInCutView: Boolean) {
         // This flag lives in the companion, so it applies to every StickerView at once.

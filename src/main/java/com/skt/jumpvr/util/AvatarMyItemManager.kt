@@ -412,17 +412,17 @@ open class AvatarMyItemManager {
                             }
                         }
                         LogUtil.debug(AvatarMyRoomFragment.Companion.TAG, "== saveEnable : $saveEnable")
-                        mainCallback.binding.setHomeShown(saveEnable)
+                        mainCallback.binding.setSaveEnable(saveEnable)
                     } else {
                         LogUtil.debug(AvatarMyRoomFragment.Companion.TAG, "== saveEnable new")
-                        mainCallback.binding.setHomeShown(true)
+                        mainCallback.binding.setSaveEnable(true)
                     }
                 } else {
                     LogUtil.debug(AvatarMyRoomFragment.Companion.TAG, "== saveEnable first")
                     // The home and selected state is cleared only when no motion items are
                     // pending.
                     if (AvatarMyItemManager.instance!!.motionItems.isEmpty()) {
-                        mainCallback.binding.setHomeShown(false)
+                        mainCallback.binding.setSaveEnable(false)
                         mainCallback.binding.setSelected(false)
                     }
                 }

@@ -32,13 +32,13 @@ object NftManager {
     private val connectionState = MutableLiveData<Int>()
     val walletStatus: LiveData<Int> get() = connectionState
     private var dialog: BaseBottomSheetDialogFragment? = null
-    private var listener: NftStateListener? = null
+    var listener: NftStateListener? = null
     /**
      * True while a wallet web flow is open and no result has come back yet; callbackData clears
      * it, and a dialog dismissed while it is still true counts as an error.
      */
-    private var awaitingDismiss = false
-    private var pendingOrderId: String? = null
+    var awaitingDismiss = false
+    var pendingOrderId: String? = null
 
     init {
         // Starting at 0 makes reset do nothing until some flow has changed the state.

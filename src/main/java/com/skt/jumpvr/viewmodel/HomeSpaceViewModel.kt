@@ -36,6 +36,8 @@ import com.skt.jumpvr.model.home.emptySpaceTodayShortFormUiState
 import com.skt.jumpvr.model.home.emptySpaceTodaySpaceUiState
 import com.skt.jumpvr.model.home.emptySpaceTrendingIfhomeUiState
 import com.skt.jumpvr.model.home.emptyTopicMeetupUiState
+import com.skt.jumpvr.model.home.HomeNetworkState
+import com.skt.jumpvr.model.home.asHomeSpaceHotItemList
 import com.skt.jumpvr.network.RetrofitClient.getClientWithToken
 import com.skt.jumpvr.network.home.RetrofitHomeService
 import com.skt.jumpvr.util.LogUtil
@@ -443,6 +445,36 @@ class HomeSpaceViewModel : ViewModel() {
                     LogUtil.logInfoFormat(TAG, "rgahshil:%s:onComplete", reqId)
                 }, {
                     LogUtil.logInfoFormat(TAG, "rgahshil:%s:onSubscribe", reqId)
+                })
+                .run { disposables.add(this) }
+    }
+
+    /**
+     * Loads the hot items of one menu tab into its live data (getHotItemLive), EMPTY when the
+     * server returns none.
+     */
+    fun loadHotItemList(context: Context, menuType: String) {
+        val ctx by WeakDelegate<Context>(context)
+        val liveData = getHotItemLive(menuType)
+        val current = hotItemMap[menuType] ?: liveData.value ?: emptySpaceHotItemUiState()
+        hotItemMap[menuType] = current.copy(state = current.state.nextLoadingState)
+        liveData.value = hotItemMap[menuType]
+
+        getClientWithToken(JumpVrApplication.instance).create(RetrofitHomeService::class.java)
+                .requestGetAvtHotitemSecuredCostumItemList(com.skt.jumpvr.model.dataset.request.home.RequestGetAvtHotitemSecuredCostumItemList(menuType))
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    val list = response.data?.hotItemList.asHomeSpaceHotItemList()
+                    hotItemMap[menuType] = SpaceHotItemUiState(System.currentTimeMillis(), if (list.isEmpty()) HomeNetworkState.EMPTY else HomeNetworkState.LOADED, list)
+                    liveData.value = hotItemMap[menuType]
+                }, { throwable ->
+                    LogUtil.logInfoFormat(TAG, "loadHotItemList:%s:onError:%s", menuType, throwable.message)
+                    if (ctx != null) {
+                        hotItemMap[menuType] = hotItemMap[menuType]!!.copy(state = HomeNetworkState.ERROR)
+                        liveData.value = hotItemMap[menuType]
+                    }
                 })
                 .run { disposables.add(this) }
     }
