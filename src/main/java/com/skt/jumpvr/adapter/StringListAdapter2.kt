@@ -24,6 +24,15 @@ class StringListAdapter2 : RecyclerView.Adapter<StringListAdapter2.StringViewHol
 
     lateinit var viewCallbackListener: OnItemClickListener
 
+    fun initViewCallbackListener(listener: OnItemClickListener) {
+        viewCallbackListener = listener
+    }
+
+    fun submitList(list: List<String>) {
+        items = list
+        listDiffer.submitList(list)
+    }
+
     /**
      * Row count and bound data come from the differ's current list, not from items; an item shows
      * only after it reaches the differ.

@@ -160,9 +160,9 @@ class GuestTermsAgreementFragment : Fragment() {
             LogUtil.logDebug("MeetupRoomFragment", "hideGuestTermsAgreement")
 
             fragment.guestTermsFragment?.let { f ->
-                fragment.binding.handle = fragment.loginViewModel
-                    .isGuestTermsAgreed()
-                fragment.binding.bottomBarFragment.visibility = View.GONE
+                fragment.binding.setGuestTouchBlocked(fragment.loginViewModel
+                    .isGuestTermsAgreed())
+                fragment.binding.flRoomPassword.visibility = View.GONE
 
                 fragment.childFragmentManager.beginTransaction().run {
                     remove(f)

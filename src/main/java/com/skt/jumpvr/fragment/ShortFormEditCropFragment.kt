@@ -267,7 +267,7 @@ class ShortFormEditCropFragment : Fragment() {
 
     fun showPlayPauseAnimation() {
         binding.ivPlay.visibility = View.VISIBLE
-        binding.btnPlay.startAnimation(playPauseAnimation)
+        binding.ivPlay.startAnimation(playPauseAnimation)
     }
 
     fun startPlayback() {

@@ -52,6 +52,17 @@ class MyActionInstanceRepository {
         sendMissionInstanceRequest(context, map);
     }
 
+    /** Same request as requestMissionInstance2, naming the prop (traPid) the mission was done with when given. */
+    fun requestMissionInstance(context: Context, missionCd: String?, reqPage: String?, traPid: String? = null) {
+        val map = HashMap<String, String?>()
+        map["missionCd"] = missionCd
+        map["reqPage"] = reqPage
+        if (traPid != null) {
+            map["traPid"] = traPid
+        }
+        sendMissionInstanceRequest(context, map)
+    }
+
     fun sendMissionInstanceRequest(context: Context, params: HashMap<String, String?>) {
         LogUtil.logDebug(tag, "params: $params")
 

@@ -306,6 +306,15 @@ class ShortFormEditViewModel(application: Application) : AndroidViewModel(applic
         return title
     }
 
+    /** Path of the clip the crop screen plays: the first selected media. */
+    private var editVideoSourcePath: String? = null
+
+    fun setShortFormEditVideoSource(media: List<VideoData>) {
+        editVideoSourcePath = media.firstOrNull()?.path
+    }
+
+    fun getShortFormEditVideoSource(): String? = editVideoSourcePath
+
     fun getDuration() : MutableLiveData<Long> {
         return duration
     }
