@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.skt.jumpvr.fragment.JoinMeetupFragment;
-import com.skt.jumpvr.fragment.UiActionRunnable;
+import com.skt.jumpvr.fragment.HotMeetupCommitCallback;
 import com.skt.jumpvr.util.AnalyticsTracker;
 import com.skt.jumpvr.util.DataBindingAdapter2Kt;
 import com.skt.jumpvr.util.ViewBindingUtils;
@@ -183,7 +183,7 @@ public class SearchBinding2 extends SearchBinding {
                 handler.fragment.binding.searchInput.getText().clear();
                 handler.fragment.binding.searchInput.requestFocus();
                 // The follow-up action runs 100 ms later, after the focus request has been queued.
-                handler.fragment.binding.searchInput.postDelayed(new UiActionRunnable(handler, 12), 100L);
+                handler.fragment.binding.searchInput.postDelayed(new HotMeetupCommitCallback(handler, 12), 100L);
             }
         }
     }

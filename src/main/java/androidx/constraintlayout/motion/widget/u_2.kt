@@ -40,7 +40,7 @@ import com.skt.jumpvr.fragment.MeetupRoomFragment
 import com.skt.jumpvr.fragment.MotionFragment
 import com.skt.jumpvr.fragment.MyFragment
 import com.skt.jumpvr.fragment.ProfileTalkBaseWriteFragment
-import com.skt.jumpvr.fragment.UiActionRunnable
+import com.skt.jumpvr.fragment.HotMeetupCommitCallback
 import com.skt.jumpvr.fragment.karaoke.KaraokeModeFragment
 import com.skt.jumpvr.fragment.karaoke.KaraokeRecording.RecordingStartCallback
 import com.skt.jumpvr.model.dataset.AvatarItemMenu
@@ -254,7 +254,7 @@ class u_2(@JvmField val mObject1: Any?, @JvmField val mObject2: Any?, @JvmField 
                     // The list is handed over before the empty flags are worked out; the flags
                     // read the same pagedList, so they don't wait for the adapter to finish.
                     meetupListFragment.adapter.submitList(pagedList,
-                            UiActionRunnable(meetupListFragment, 13))
+                            HotMeetupCommitCallback(meetupListFragment, 13))
                     val parentFrag: MeetupParentFragment = parentFragment
                     // An empty list with no keyword typed counts as an empty catalogue, and an
                     // empty list with a keyword counts as no search result, so the two empty views

@@ -39,7 +39,7 @@ class MotionPagedListObserver(private val fragment: MotionFragment):(PagedList<A
                 if (fragment.binding.getIsItemVisible() == true) {
                     // When items are visible, loading is ended later by the delayed action rather
                     // than here.
-                    Handler(Looper.getMainLooper()).postDelayed(UiActionRunnable(fragment, 2),200 )
+                    Handler(Looper.getMainLooper()).postDelayed(HotMeetupCommitCallback(fragment, 2),200 )
                 } else {
                     fragment.binding.setLoading(false)
                 }

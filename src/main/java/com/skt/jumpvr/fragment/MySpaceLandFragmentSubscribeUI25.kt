@@ -18,7 +18,7 @@ class MySpaceLandFragmentSubscribeUI25(private val outer: MySpaceLandFragment) :
                 outer.binding.recyclerView.l0(0)
                 // The follow-up action 3 is posted 500 ms later, only when the layout manager is a
                 // LinearLayoutManager.
-                outer.binding.recyclerView.postDelayed (UiActionRunnable(outer, 3), 500)
+                outer.binding.recyclerView.postDelayed (HotMeetupCommitCallback(outer, 3), 500)
             }
         } else {
             outer.momentViewModel.isListUpdating.postValue(false)

@@ -20,7 +20,7 @@ class TextInputDialogFragment : InputDialogFragment() {
     var imeClosed = false
 
     override fun postShowKeyboard() {
-        binding.inputView.postDelayed(UiActionRunnable(this, 10), 200L)
+        binding.inputView.postDelayed(HotMeetupCommitCallback(this, 10), 200L)
     }
 
     override fun onCreate(bundle: Bundle?) {
