@@ -14,6 +14,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.util.Supplier
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
@@ -228,7 +229,7 @@ class LandFragment : BaseMainGenericFragment() {
                     AnalyticsTracker.getInstance(context).trackEvent("TAP_HOME_CALANDER", null)
                     MyActionInstanceRepository.getInstance()
                         .requestMissionInstance2(context!!, "IFLAND_CAL", "MAIN_PAGE")
-                    historyBack()
+                    openCalendarApp()
                 }
                 else -> {
                 }
@@ -245,7 +246,7 @@ class LandFragment : BaseMainGenericFragment() {
             if (DeviceUtil.isDoubleClickDefault()) return
             // Rooms that do not allow guests are ignored while isLoggedInUser is true; nothing is
             // tracked and no dialog opens.
-            if (!StringUtil.isYes(item.guestConnPsbYn) && isLoggedInUser) {
+            if (!StringUtil.isYes(item.guestConnPsbYn) && loginViewModel.isLoggedIn()) {
                 return
             }
             val properties = EventProperties()
@@ -273,7 +274,7 @@ class LandFragment : BaseMainGenericFragment() {
         override fun onMeetupClickAt(item: RoomMeetupList.MeetupList, position: Int) {
             // Same gate as the popular list: a double tap, or a room without guest access while
             // isLoggedInUser is true, returns at once.
-            if (DeviceUtil.isDoubleClickDefault() || !StringUtil.isYes(item.guestConnPsbYn) && isLoggedInUser) return
+            if (DeviceUtil.isDoubleClickDefault() || !StringUtil.isYes(item.guestConnPsbYn) && loginViewModel.isLoggedIn()) return
             val properties = EventProperties()
             properties.add("TITLE", item.meetupTit)
             properties.add("MEETUPNO", item.meetupNo)
@@ -480,7 +481,7 @@ class LandFragment : BaseMainGenericFragment() {
         // Expired rooms show a toast and open no dialog.
         if (TimeUtil.isExpired(item.roomStartUtc, item.roomEndUtc)) {
 
-            showToastDuration(getString(R.string.error_expired_meetup_room), activity, 0)
+            Toast.makeText(activity, getString(R.string.error_expired_meetup_room), Toast.LENGTH_SHORT).show()
             return
         }
 
@@ -567,9 +568,9 @@ class LandFragment : BaseMainGenericFragment() {
                 // Square-mode results reopen through the list share flow; the rest go to the
                 // normal room join.
                 if (joinRoomJoinMeetup.isSquareMode) {
-                    openMeetupFromListJoin(joinRoomJoinMeetup)
+                    moveToLounge(joinRoomJoinMeetup)
                 } else {
-                    joinMeetupRoomFlow(joinRoomJoinMeetup)
+                    moveToMeetup(joinRoomJoinMeetup)
                 }
             }
         }
@@ -597,10 +598,10 @@ class LandFragment : BaseMainGenericFragment() {
         // old views hold no reference to this fragment.
         binding!!.swipeLayout.setOnRefreshListener(null)
         binding!!.swipeLayout.unregisterLifecycle()
-        binding!!.content.lifecycleOwner = null
-        binding!!.content.setListener(null)
-        binding!!.content.bannerLayout.bannerView.viewPager.adapter = null
-        binding!!.content.bannerLayout.indicatorLayout.removeAllViews()
+        binding!!.includeLandOne.lifecycleOwner = null
+        binding!!.includeLandOne.setViewCallback(null)
+        binding!!.includeLandOne.ifsquareBannerItem.topBanner.viewPager.adapter = null
+        binding!!.includeLandOne.ifsquareBannerItem.topBannerLayout.removeAllViews()
         if (popularAdapter != null) {
             if (popularAdapter!!.binding != null) {
                 popularAdapter!!.binding!!.setListener(null)
@@ -673,7 +674,7 @@ class LandFragment : BaseMainGenericFragment() {
         AnalyticsTracker.getInstance(context).trackEvent("VIEW_LAND", null)
         binding!!.lifecycleOwner = viewLifecycleOwner
         binding!!.setState(userViewModel)
-        binding!!.setMainViewModel(mainViewModel)
+        binding!!.setViewModel(loginViewModel)
 
 
         binding!!.setTitle(userViewModel.pageTitle)
@@ -696,41 +697,41 @@ class LandFragment : BaseMainGenericFragment() {
             viewLifecycleOwner, popularAdapterListener)
         // Applies the stored theme at once; the experiment variant below then overrides it and
         // refreshes both adapters.
-        squareAdapter!!.setUseRoomImage(roomImageTheme)
+        squareAdapter!!.hasHeader = roomImageTheme
         specialLandAdapter = SpecialLandItemAdapter(
             requireContext(),
             viewLifecycleOwner, specialMoreListener, specialLandListener
         )
         formeAdapter = MainPagingListAdapter3()
         formeAdapter!!.callback = formeListener
-        formeAdapter!!.useRoomImage = roomImageTheme
+        formeAdapter!!.isHeaderVisible = roomImageTheme
         formeAdapter!!.notifyDataSetChanged()
         enabled.observe(viewLifecycleOwner, Observer(ViewPagerInputToggle(binding!!.mainViewPager)))
-        binding!!.content.squareLayout.recyclerView.adapter = squareAdapter
-        val ani = binding!!.content.squareLayout.recyclerView.itemAnimator
+        binding!!.includeLandOne.popularItem.hotLandList.adapter = squareAdapter
+        val ani = binding!!.includeLandOne.popularItem.hotLandList.itemAnimator
         if (ani is SimpleItemAnimator) {
             // Change animations are off so item updates redraw in place without a crossfade
             // flicker.
             ani.supportsChangeAnimations = false
         }
-        binding!!.content.formeLayout.recyclerView.adapter = formeAdapter
-        val itemAnimator = binding!!.content.formeLayout.recyclerView.itemAnimator
+        binding!!.includeLandOne.topicItem.topicLandList.adapter = formeAdapter
+        val itemAnimator = binding!!.includeLandOne.topicItem.topicLandList.itemAnimator
         if (itemAnimator is SimpleItemAnimator) {
             itemAnimator.supportsChangeAnimations = false
         }
-        binding!!.content.specialLayout.recyclerView.adapter = specialLandAdapter
-        val specialItemAnimator = binding!!.content.specialLayout.recyclerView.itemAnimator
+        binding!!.includeLandOne.specialItem.landList.adapter = specialLandAdapter
+        val specialItemAnimator = binding!!.includeLandOne.specialItem.landList.itemAnimator
         if (specialItemAnimator is SimpleItemAnimator) {
             specialItemAnimator.supportsChangeAnimations = false
         }
-        binding!!.topLayout.logoButton.setOnClickListener(ViewClickHandler(this, 3))
-        binding!!.topLayout.searchButton.setOnClickListener(ClickHandler(this, 5))
+        binding!!.topLayout.tvRetentionAmt.setOnClickListener(ViewClickHandler(this, 3))
+        binding!!.topLayout.imgScheduleMenu.setOnClickListener(ClickHandler(this, 5))
         binding!!.topLayout.imgAlarmMenu.setOnClickListener(FragmentClickListener(this, 4))
 
 
 
-        binding!!.topLayout.inviteButton.setOnClickListener(ClickActionListener2(this, 4))
-        binding!!.topLayout.profileButton.setOnClickListener(ClickDispatcher(this, 2))
+        binding!!.topLayout.imgSearchMenu.setOnClickListener(ClickActionListener2(this, 4))
+        binding!!.topLayout.imgSettingMenu.setOnClickListener(ClickDispatcher(this, 2))
         val landLang = userViewModel.landLang
         landLang.observe(viewLifecycleOwner, Observer(LandFragmentSubscribeUI1(this)))
         val userNo = userViewModel.userNoLive
@@ -753,12 +754,12 @@ class LandFragment : BaseMainGenericFragment() {
         roomImageTheme = useRoomImage
 
         squareAdapter?.let {
-            it.setUseRoomImage(useRoomImage)
+            it.hasHeader = useRoomImage
             it.notifyDataSetChanged()
         }
 
         formeAdapter?.let {
-            it.useRoomImage = roomImageTheme
+            it.isHeaderVisible = roomImageTheme
             it.notifyDataSetChanged()
         }
 
@@ -769,7 +770,7 @@ class LandFragment : BaseMainGenericFragment() {
         landViewModel.topicMeetupLiveData.observe(viewLifecycleOwner, Observer(LandSubscribeUi7(this)))
         userViewModel.getProfileState(JumpVrApplication.instance).observe(viewLifecycleOwner, Observer(LandSubscribeUi8(this)))
 
-        userViewModel.alarmReserveStatus.observe(this, AlarmStatusObserver(this, 2))
+        userViewModel.alarmReserveStatus.observe(this, UserObserver(this, 2))
         userViewModel.alarmDeleteStatus.observe(this, LandObserver(this, 0))
 
         // Application status is requested only when there is no login info.

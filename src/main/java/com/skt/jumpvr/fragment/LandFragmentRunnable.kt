@@ -6,15 +6,15 @@ class LandFragmentRunnable(private val fragment: LandFragment, private val type:
     override fun run() {
         when (type) {
             0 -> {
-                fragment.scrollSpecialListToTop()
+                fragment.binding?.includeLandOne?.specialItem?.landList?.scrollToPosition(0)
             }
 
             else -> {
                 val context = fragment.context
                 if (context != null) {
-                    fragment.viewModel.loadList(context)
-                    fragment.viewModel.clearList()
-                    fragment.homeSpaceViewModel.loadSpaceList(context)
+                    fragment.userViewModel.observeMainPage(context)
+                    fragment.userViewModel.invalidatePagedList()
+                    fragment.landViewModel.requestTopicMeetup(context)
                 }
             }
         }

@@ -13,7 +13,7 @@ class LandFragmentSubscribeUI1(private val landFragment: LandFragment) :
             val binding = landFragment.binding
             checkNotNull(binding)
             // A null language is shown as LandLang.allLang.
-            binding.setLang(lang ?: LandLang.allLang)
+            binding.setStrings(lang ?: LandLang.allLang)
         }
     }
 }

@@ -24,7 +24,7 @@ class LandFragmentSubscribeUI4(private val landFragment: LandFragment) :
             binding.setLoading(list.isEmpty())
             val binding2 = landFragment.binding
             checkNotNull(binding2)
-            binding2.includeLandOne.hotMeetupLayout.hotMeetupList.l0(0)
+            binding2.includeLandOne.popularItem.hotLandList.scrollToPosition(0)
 
             // once the new list is committed, scroll back to the first item
             landFragment.squareAdapter?.submitList(list) {
@@ -35,7 +35,7 @@ class LandFragmentSubscribeUI4(private val landFragment: LandFragment) :
                     LogUtil.logInfo("LandFragment", "receive hotMeetupList:scroll")
                     val binding3 = landFragment.binding
                     checkNotNull(binding3)
-                    binding3.includeLandOne.hotMeetupLayout.hotMeetupList.l0(0)
+                    binding3.includeLandOne.popularItem.hotLandList.scrollToPosition(0)
                 }
             }
         }

@@ -29,10 +29,10 @@ class LandFragmentSubscribeUI5(private val landFragment: LandFragment) :
             binding.setRefreshing(copy.isEmpty())
             val binding2 = landFragment.binding
             checkNotNull(binding2)
-            binding2.includeLandOne.topBannerLayout.rollingBanner.setEnableRolling(canRolling)
+            binding2.includeLandOne.ifsquareBannerItem.topBanner.setEnableRolling(canRolling)
             val binding3 = landFragment.binding
             checkNotNull(binding3)
-            binding3.includeLandOne.topBannerLayout.rollingBanner.setFlingAble(canRolling)
+            binding3.includeLandOne.ifsquareBannerItem.topBanner.setFlingAble(canRolling)
 
             // A new adapter is built on every emission and replaces the previous one.
             landFragment.popularAdapter = HomeSpaceBannerPagerAdapter(
@@ -46,7 +46,7 @@ class LandFragmentSubscribeUI5(private val landFragment: LandFragment) :
             val binding4 = landFragment.binding
             checkNotNull(binding4)
             // An empty banner list hides the whole top banner section.
-            binding4.includeLandOne.topBannerLayout.root.visibility =
+            binding4.includeLandOne.ifsquareBannerItem.root.visibility =
                 if (copy.isEmpty()) View.GONE else View.VISIBLE
 
             // Any exception from setting the adapter is swallowed, so a failure leaves the old
@@ -56,7 +56,7 @@ class LandFragmentSubscribeUI5(private val landFragment: LandFragment) :
                 checkNotNull(binding5)
                 val adapter = landFragment.popularAdapter
                 checkNotNull(adapter)
-                binding5.includeLandOne.topBannerLayout.rollingBanner.setAdapter(adapter)
+                binding5.includeLandOne.ifsquareBannerItem.topBanner.setAdapter(adapter)
             }
         }
     }

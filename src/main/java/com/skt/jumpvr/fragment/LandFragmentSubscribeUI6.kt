@@ -24,7 +24,7 @@ class LandFragmentSubscribeUI6(private val landFragment: LandFragment) :
 
             val binding2 = landFragment.binding
             checkNotNull(binding2)
-            binding2.includeLandOne.specialMeetupLayout.specialMeetupList.l0(0)
+            binding2.includeLandOne.specialItem.landList.scrollToPosition(0)
 
             // Appends one extra ITEM_ERROR row after the real items, only when there is at least
             // one; an empty list stays empty. For 3 items the adapter receives 4 rows.
@@ -42,7 +42,7 @@ class LandFragmentSubscribeUI6(private val landFragment: LandFragment) :
                     LogUtil.logInfo("LandFragment", "receive specialMeetupList:scroll")
                     val binding3 = landFragment.binding
                     checkNotNull(binding3)
-                    binding3.includeLandOne.specialMeetupLayout.specialMeetupList.l0(0)
+                    binding3.includeLandOne.specialItem.landList.scrollToPosition(0)
                 }
             }
         }

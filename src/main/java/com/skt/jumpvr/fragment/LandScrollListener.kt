@@ -6,7 +6,7 @@ class LandScrollListener(val fragment: MySpaceLandFragment) : RecyclerView.OnScr
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Small movements are ignored; otherwise report whether the list scrolls down.
         if (Math.abs(dy) > 2) {
-            fragment.momentViewModel.scrollDirection.setScrollingDown(dy > 0)
+            fragment.momentViewModel.nextEvent.setValue(dy > 0)
         }
     }
 }

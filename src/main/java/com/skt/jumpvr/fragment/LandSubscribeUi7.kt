@@ -9,9 +9,9 @@ class LandSubscribeUi7(private val fragment: LandFragment) : Function1<TopicMeet
         if (fragment.viewCreated) {
             val binding = fragment.binding!!
 
-            binding.includeLandOne.content.recyclerView.scrollToPosition(0)
+            binding.includeLandOne.topicItem.topicLandList.scrollToPosition(0)
 
-            binding.includeLandOne.content.setTopic(state.topic)
+            binding.includeLandOne.topicItem.setTopicName(state.topic)
 
             fragment.formeAdapter?.submitList(state.list)
 
@@ -19,11 +19,11 @@ class LandSubscribeUi7(private val fragment: LandFragment) : Function1<TopicMeet
 
                 // The meetup section is hidden when the state is empty or fewer than two items
                 // arrived, e.g. a one-item list stays GONE.
-                binding.includeLandOne.content.meetupLayout.visibility = if (state.state.isEmpty || state.list.size < 2) View.GONE else View.VISIBLE
+                binding.includeLandOne.topicItem.root.visibility = if (state.state.isEmpty || state.list.size < 2) View.GONE else View.VISIBLE
 
                 // Only a pull-to-refresh in progress also refreshes the header.
                 if (binding.swipeLayout.isRefreshing) {
-                    fragment.headerListener.refresh()
+                    fragment.headerListener.onSwipeSpaceRefreshEnd()
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.PointShopActivity
 import com.skt.jumpvr.activity.RoomMeetupCreateActivity
-import com.skt.jumpvr.dialog.ResultDialog
+import com.skt.jumpvr.dialog.ChargeNeedDialog
 import com.skt.jumpvr.model.dataset.RoomMeetupList
 import com.skt.jumpvr.network.TokenStatus
 import com.skt.jumpvr.repository.MeetUpRoomRepository2
@@ -19,7 +19,7 @@ class MeetupActionCallback(
     val host: Any,
     val meetupList: Any,
     val mode: Int
-) : MeetUpRoomRepository2.OnCompleteListener, ResultDialog.ResultListener {
+) : MeetUpRoomRepository2.OnCompleteListener, ChargeNeedDialog.ResultListener {
 
     /**
      * Mode 5 falls into the else branch, which expects a SpecialLandFragment host.
@@ -33,18 +33,18 @@ class MeetupActionCallback(
     override fun onComplete() {
         when (mode) {
             0 -> {
-                (this.host as HomeFragmentHolder).owner.apply {
+                (this.host as HomeFragment.BottomDialogCallback).outer.apply {
                     val meetup = this@MeetupActionCallback.meetupList as RoomMeetupList.MeetupList
                     // Cleared before anything else, so it is reset even if the later checks return
                     // early.
-                    MeetUpRoomRepository2.getInstance().shouldSuppressShareDialog = false
+                    MeetUpRoomRepository2.getInstance().suppressShareDialog = false
                     val statusCode = MeetUpRoomRepository2.getInstance().statusCode.value
 
                     // A null status code passes this check; only a known non-VALID code refreshes
                     // home and stops.
                     if (statusCode != null && TokenStatus.fromCode(statusCode) != TokenStatus.VALID) {
                         // Token is not valid
-                        refreshHome()
+                        handleInvalidToken()
                         return
                     }
 
@@ -85,7 +85,7 @@ class MeetupActionCallback(
                         return
                     }
 
-                    meetUpViewModel = mainViewModel2.enterMeetupRoom(activity, meetup)
+                    popularMeetupCallback.onMeetupClickWithPath(meetup, null)
                 }
             }
             // Same flow as mode 0 for LandFragment, except that an invalid token dismisses the
@@ -93,7 +93,7 @@ class MeetupActionCallback(
             1 -> {
                 (this.host as LandFragment).apply {
                     val meetup = this@MeetupActionCallback.meetupList as RoomMeetupList.MeetupList
-                    MeetUpRoomRepository2.getInstance().shouldSuppressShareDialog = false
+                    MeetUpRoomRepository2.getInstance().suppressShareDialog = false
                     val statusCode = MeetUpRoomRepository2.getInstance().statusCode.value
 
                     if (statusCode != null && TokenStatus.fromCode(statusCode) != TokenStatus.VALID) {
@@ -134,7 +134,7 @@ class MeetupActionCallback(
                         return
                     }
 
-                    meetUpViewModel = mainViewModel2.enterMeetupRoom(activity, meetup)
+                    enterMeetupRoom(meetup, false)
                 }
             }
             // Unlike modes 0, 1 and 4, a missing status code becomes -1 and is then checked
@@ -245,9 +245,9 @@ class MeetupActionCallback(
      * Here meetupList holds a ResultDialog and host a MySpaceDecoShoppingBasketDialog. Result 1
      * opens the point shop from the deco path; every other result does nothing.
      */
-    override fun onResult(it: Int) {
+    override fun onChargeDialogResult(it: Int) {
         (this.host as MySpaceDecoShoppingBasketDialog).apply {
-            val target = this@MeetupActionCallback.meetupList as ResultDialog
+            val target = this@MeetupActionCallback.meetupList as ChargeNeedDialog
             if(it == 1) {
                 val target1 = Intent(target.requireContext(), PointShopActivity::class.java).also {
                     it.putExtra("CLICK_PATH", "DECO")

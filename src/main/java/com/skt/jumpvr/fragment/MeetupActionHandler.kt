@@ -30,7 +30,7 @@ class MeetupActionHandler(
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         @Suppress("UNCHECKED_CAST")
         val resultAction = payload as Function1<Bundle, Unit>
-        (owner as FragmentManager).e(requestKey)
+        (owner as FragmentManager).clearFragmentResultListener(requestKey)
         // The result is handed on only after the FragmentManager call on the key has run.
         resultAction(result)
     }
@@ -50,7 +50,7 @@ class MeetupActionHandler(
         if (fragment.binding.inputLayout.paddingBottom != 0 && horizontal.bottom == 0) {
             // Message 1 is still pending for 100 ms after padding was last applied; while it is, a
             // transient zero inset is ignored.
-            if (fragment.binding.inputField.isFocused && !fragment.handler.hasMessages(1)) {
+            if (fragment.binding.inputView.isFocused && !fragment.handler.hasMessages(1)) {
                 val orientation = fragment.resources.configuration.keyboard
                 // KEYBOARD_NOKEYS means there is no hardware keyboard, so losing the soft keyboard
                 // closes the dialog; with a hardware keyboard only the padding is cleared.
@@ -107,18 +107,18 @@ class MeetupActionHandler(
                         bindViews()
                     }
                     // Time status 2 and out-of-time each show a message and stop before joining.
-                    if (TimeUtil.getTimeStatus(meetupList.roomStartUtc) == 2) {
+                    if (TimeUtil.getRoomTimeState(meetupList.roomStartUtc) == 2) {
                         Toast.makeText(fragment.activity, 2132018687, Toast.LENGTH_SHORT).show()
                         return
                     }
-                    if (TimeUtil.isOutOfTime(meetupList.roomStartUtc, meetupList.roomEndUtc)) {
-                        Toast.makeText(fragment.activity, R.string.content_already_meetup, Toast.LENGTH_SHORT).show()
+                    if (TimeUtil.isExpired(meetupList.roomStartUtc, meetupList.roomEndUtc)) {
+                        Toast.makeText(fragment.activity, R.string.end_meetup_room, Toast.LENGTH_SHORT).show()
                         return
                     }
                 } else if (statusCodeValue != 712) {
                     return
                 }
-                fragment.shareMeetupNo = fragment.userViewModel.joinMeetup(fragment.activity, meetupList.meetupNo)
+                fragment.shareMeetupNo = fragment.userViewModel.cancelMeetupAlarm(fragment.activity, meetupList.meetupNo)
             }
 
             3 -> {
@@ -141,22 +141,22 @@ class MeetupActionHandler(
                         meetup = meetupList
                         bindViews()
                     }
-                    if (TimeUtil.getTimeStatus(meetupList.roomStartUtc) == 2) {
+                    if (TimeUtil.getRoomTimeState(meetupList.roomStartUtc) == 2) {
                         dialogHolder.costumeDialog.run {
-                            android.support.v4.media.a_2.q(this, R.string.content_already_shared, context, 0)
+                            Toast.makeText(context, getString(R.string.noti_meetup_alert_cancel_refuse), Toast.LENGTH_SHORT).show()
                         }
                         return
                     }
-                    if (TimeUtil.isOutOfTime(meetupList.roomStartUtc, meetupList.roomEndUtc)) {
+                    if (TimeUtil.isExpired(meetupList.roomStartUtc, meetupList.roomEndUtc)) {
                         dialogHolder.costumeDialog.run {
-                            android.support.v4.media.a_2.q(this, R.string.content_already_meetup, context, 0)
+                            Toast.makeText(context, getString(R.string.end_meetup_room), Toast.LENGTH_SHORT).show()
                         }
                         return
                     }
                 } else if (statusCodeValue != 712) {
                     return
                 }
-                dialogHolder.costumeDialog.mRoomViewModel.enterRoom(dialogHolder.costumeDialog.context, meetupList)
+                dialogHolder.costumeDialog.meetupViewModel.joinMeetupRoom(dialogHolder.costumeDialog.context, meetupList)
             }
 
             else -> {
@@ -185,21 +185,21 @@ class MeetupActionHandler(
                             bindViews()
                         }
 
-                        if (TimeUtil.getTimeStatus(meetupList.roomStartUtc) == 2) {
-                            Toast.makeText(fragment.requireContext(), R.string.content_already_shared, Toast.LENGTH_SHORT).show()
+                        if (TimeUtil.getRoomTimeState(meetupList.roomStartUtc) == 2) {
+                            Toast.makeText(fragment.requireContext(), R.string.noti_meetup_alert_cancel_refuse, Toast.LENGTH_SHORT).show()
                             return
                         }
                         // meetupStatus 4 is refused with the same message as an out-of-time
                         // meetup.
-                        if (TimeUtil.isOutOfTime(meetupList.roomStartUtc, meetupList.roomEndUtc) || meetupList.meetupStatus == 4) {
-                            Toast.makeText(fragment.requireContext(), R.string.content_already_meetup, Toast.LENGTH_SHORT).show()
+                        if (TimeUtil.isExpired(meetupList.roomStartUtc, meetupList.roomEndUtc) || meetupList.meetupStatus == 4) {
+                            Toast.makeText(fragment.requireContext(), R.string.end_meetup_room, Toast.LENGTH_SHORT).show()
                             return
                         }
                     }
                     // Set before enterMeetup so repeated clicks are ignored while the request
                     // runs.
                     fragment.ignoreClick = true
-                    fragment.mainViewModel.enterMeetup(fragment.requireContext(), meetupList, DelayedActionRunnable(fragment, 9))
+                    fragment.joinMeetupRoom(meetupList)
                 }
             }
         }

@@ -296,7 +296,7 @@ class MySpaceLandFragment : BaseSpaceLandFragment() {
             Observer(MySpaceLandFragmentSubscribeUI25(this))
         )
 
-        momentViewModel.retryEvent.observe(
+        momentViewModel.reserveCountEvent.observe(
             viewLifecycleOwner,
             Observer(MySpaceLandFragmentSubscribeUI26(this))
         )

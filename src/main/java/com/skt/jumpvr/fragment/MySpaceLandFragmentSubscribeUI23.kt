@@ -11,7 +11,7 @@ class MySpaceLandFragmentSubscribeUI23(private val outer: MySpaceLandFragment) :
               if (outer.isRefreshing) {
                   outer.loadInitialData()
               } else {
-                outer.refreshData2()
+                outer.refreshData()
               }
     }
 

@@ -4,6 +4,7 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.NavigationHelper
 import com.skt.jumpvr.util.ValueHolder
+import navigation.ViewFinder
 
 /**
  * Logs the notice-setting tap, then opens the notification screen. The input value is not used.
@@ -15,7 +16,7 @@ class MySpaceLandFragmentSubscribeUI24(private val outer: MySpaceLandFragment) :
         try {
             // Any exception from navigation is swallowed, so a failed navigation leaves the screen
             // unchanged.
-            NavigationHelper.navigateTo(R.id.action_mySpaceLandFragment_to_notificationFragment, null, t5.f_2.P(outer), false, false)
+            NavigationHelper.navigateTo(R.id.action_mySpaceLandFragment_to_notificationFragment, null, ViewFinder.findNavController(outer), false, false)
         } catch (e: java.lang.Exception) {
         }
 

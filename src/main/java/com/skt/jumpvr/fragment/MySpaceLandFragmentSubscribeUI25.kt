@@ -9,20 +9,20 @@ import com.skt.jumpvr.util.OnceValue
  */
 class MySpaceLandFragmentSubscribeUI25(private val outer: MySpaceLandFragment) : Function1<OnceValue<Int>, Unit> {
     override fun invoke(input: OnceValue<Int>) {
-        val layoutManager = outer.binding.recyclerView.getLayoutManager()
+        val layoutManager = outer.mBinding.momentList.getLayoutManager()
         if ((outer.isRefreshing)) {
             // Cleared here so that only the first update after a refresh takes the scroll-to-top
             // path.
             outer.isRefreshing = (false)
             if (layoutManager is LinearLayoutManager) {
-                outer.binding.recyclerView.l0(0)
+                outer.mBinding.momentList.scrollToPosition(0)
                 // The follow-up action 3 is posted 500 ms later, only when the layout manager is a
                 // LinearLayoutManager.
-                outer.binding.recyclerView.postDelayed (HotMeetupCommitCallback(outer, 3), 500)
+                outer.mBinding.momentList.postDelayed (HotMeetupCommitCallback(outer, 3), 500)
             }
         } else {
-            outer.momentViewModel.isListUpdating.postValue(false)
-            outer.profileAdapter.notifyDataSetChanged()
+            outer.momentViewModel.isLoading.postValue(false)
+            outer.mProfileNewMomentPageAdapter.notifyDataSetChanged()
         }
 
     }
@@ -32,9 +32,9 @@ class MySpaceLandFragmentSubscribeUI25(private val outer: MySpaceLandFragment) :
          * Moves the list to position 0, redraws it, and clears the updating flag.
          */
         fun resetListScroll(outer: MySpaceLandFragment) {
-            outer.binding.recyclerView.o0(0)
-            outer.profileAdapter.notifyDataSetChanged()
-            outer.momentViewModel.isListUpdating.postValue(false)
+            outer.mBinding.momentList.smoothScrollToPosition(0)
+            outer.mProfileNewMomentPageAdapter.notifyDataSetChanged()
+            outer.momentViewModel.isLoading.postValue(false)
         }
     }
 }

@@ -7,6 +7,6 @@ import com.skt.jumpvr.util.ValueHolder
  */
 class MySpaceLandFragmentSubscribeUI3(private val outer: MySpaceLandFragment) : Function1<ValueHolder<Int>, Unit> {
     override fun invoke(input: ValueHolder<Int>) {
-            outer.binding.recyclerView.l0(input.value)
+            outer.mBinding.momentList.scrollToPosition(input.value)
     }
 }

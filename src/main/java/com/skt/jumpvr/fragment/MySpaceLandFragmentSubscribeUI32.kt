@@ -24,15 +24,15 @@ class MySpaceLandFragmentSubscribeUI32(private val outer: MySpaceLandFragment) :
         when (input.value.first) {
             0 -> {
                 AnalyticsTracker.getInstance(outer.requireContext()).trackEvent("TAP_MOMENT_SCHDULEDLAND", null)
-                outer.binding.guideBottomSheet.setTitle(outer.getString(R.string.text_scheduled_land_type1))
-                outer.binding.guideBottomSheet.setSubtitle1(outer.getString(R.string.text_scheduled_land_type1_subtitle1))
-                outer.binding.guideBottomSheet.setSubtitle2(outer.getString(R.string.text_scheduled_land_type1_subtitle2))
+                outer.mBinding.infoSheet.setTitle(outer.getString(R.string.text_scheduled_land_type1))
+                outer.mBinding.infoSheet.setDescription1(outer.getString(R.string.text_scheduled_land_type1_subtitle1))
+                outer.mBinding.infoSheet.setDescription2(outer.getString(R.string.text_scheduled_land_type1_subtitle2))
             }
             1 -> {
                 AnalyticsTracker.getInstance(outer.context).trackEvent("TAP_MOMENT_PASTLAND", null)
-                outer.binding.guideBottomSheet.setTitle(outer.getString(R.string.text_scheduled_land_type2))
-                outer.binding.guideBottomSheet.setSubtitle1(outer.getString(R.string.text_scheduled_land_type2_subtitle1))
-                outer.binding.guideBottomSheet.setSubtitle2(outer.getString(R.string.text_scheduled_land_type2_subtitle2))
+                outer.mBinding.infoSheet.setTitle(outer.getString(R.string.text_scheduled_land_type2))
+                outer.mBinding.infoSheet.setDescription1(outer.getString(R.string.text_scheduled_land_type2_subtitle1))
+                outer.mBinding.infoSheet.setDescription2(outer.getString(R.string.text_scheduled_land_type2_subtitle2))
             }
         }
 
@@ -41,8 +41,8 @@ class MySpaceLandFragmentSubscribeUI32(private val outer: MySpaceLandFragment) :
         // With no behavior attached, the sheet stays hidden and is not expanded.
         outer.infoBottomSheetBehavior?.let {
             // The layout is made visible before the state change so the expansion is shown.
-            outer.binding.guideBottomSheet.bottomSheetLayout.visibility = View.VISIBLE
-            it.N(BottomSheetBehavior.STATE_EXPANDED)
+            outer.mBinding.infoSheet.guideMomentMeetupInfo.visibility = View.VISIBLE
+            it.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 }

@@ -5,6 +5,7 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.model.dataset.response.moment.Moment
 import com.skt.jumpvr.model.dataset.response.moment.MomentGenericMeetup
 import com.skt.jumpvr.util.ValueHolder
+import navigation.ViewFinder
 
 /**
  * The triple is (unused, moment, hot meetup index). A null hotMeetupList or an index out of range
@@ -15,19 +16,19 @@ class MySpaceLandFragmentSubscribeUI4(private val outer: MySpaceLandFragment) : 
         val moment: Moment = input.value.second
         val meetup: MomentGenericMeetup = moment.hotMeetupList!!.get(input.value.third)
         // Stores the moment's list position before leaving, so the list can return to it.
-        outer.setCurrentPage(outer.profileAdapter.indexOfMoment(moment.momentNo))
+        MySpaceLandFragment.setCurrentPage(outer, outer.mProfileNewMomentPageAdapter.findPositionByMomentNo(moment.momentNo))
         val bundle = bundleOf(
             "momentNo" to moment.momentNo,
             "hotMeetupNo" to meetup.meetupNo,
             "userName" to outer.momentViewModel.profile?.userNickname,
             "meetupTitle" to (meetup.meetupTit),
             "meetupTime" to meetup.roomStartUtc,
-            "isMyProfile" to outer.momentViewModel.isMyProfile.value
+            "isMyProfile" to outer.momentViewModel.isOwner.value
         )
         // Images are attached only when viewing another user's profile. A null isMyProfile throws.
-        if (!outer.momentViewModel.isMyProfile.value!!) {
+        if (!outer.momentViewModel.isOwner.value!!) {
             bundle.putParcelableArrayList("imageList", meetup.hotImageList)
         }
-        t5.f_2.P(outer).navigate(R.id.action_mySpaceLandFragment_to_hotPlaceDetailDialogFragment, bundle, null)
+        ViewFinder.findNavController(outer).navigate(R.id.action_mySpaceLandFragment_to_hotPlaceDetailDialogFragment, bundle, null)
     }
 }

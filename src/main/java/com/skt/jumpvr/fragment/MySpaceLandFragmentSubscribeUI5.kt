@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import com.skt.jumpvr.R
 import com.skt.jumpvr.model.dataset.response.moment.Moment
 import com.skt.jumpvr.util.ValueHolder
+import navigation.ViewFinder
 
 /**
  * Stores the moment's position, then opens image upload with the moment's title and number.
@@ -11,8 +12,8 @@ import com.skt.jumpvr.util.ValueHolder
 class MySpaceLandFragmentSubscribeUI5(private val outer: MySpaceLandFragment) : Function1<ValueHolder<Pair<Int, Moment>>, Unit> {
     override fun invoke(input: ValueHolder<Pair<Int, Moment>>) {
 
-        outer.setCurrentPage(outer.profileAdapter.indexOfMoment(input.value.second.momentNo))
-        t5.f_2.P(outer).navigate(R.id.action_mySpaceLandFragment_to_moment_image_upload_fragment, bundleOf(
+        MySpaceLandFragment.setCurrentPage(outer, outer.mProfileNewMomentPageAdapter.findPositionByMomentNo(input.value.second.momentNo))
+        ViewFinder.findNavController(outer).navigate(R.id.action_mySpaceLandFragment_to_moment_image_upload_fragment, bundleOf(
             "momentTitle" to input.value.second.momentTitle,
             "momentNo" to input.value.second.momentNo
         ), null)

@@ -19,7 +19,7 @@ class MySpaceLandFragmentSubscribeUi6(
         // null.
         val shownMeetups = holder.value.third?.toLongArray()
         // Records the adapter position of this moment before leaving the screen.
-        fragment.currentPage = fragment.profileAdapter.findPosition(holder.value.second)
+        MySpaceLandFragment.setCurrentPage(fragment, fragment.mProfileNewMomentPageAdapter.findPositionByMomentNo(holder.value.second))
 
         AnalyticsTracker.getInstance(fragment.requireContext())
             .trackEvent("TAP_MOMENT_PASTLAND_ADD", null)

@@ -16,7 +16,7 @@ class MySpaceLandFragmentSubscribeUi7(
 
     override fun invoke(holder: ValueHolder<Pair<Int, Moment>>) {
         // Records the position of the tapped moment in the adapter before navigating away.
-        fragment.currentPage = fragment.profileAdapter.findPosition(holder.value.second.momentNo)
+        MySpaceLandFragment.setCurrentPage(fragment, fragment.mProfileNewMomentPageAdapter.findPositionByMomentNo(holder.value.second.momentNo))
 
         AnalyticsTracker.getInstance(fragment.context)
             .trackEvent("TAP_MOMENT_SCHDULEDLAND_ADD", null)

@@ -10,8 +10,8 @@ class MySpaceLandFragmentSubscribeUi8(
     override fun invoke(holder: ValueHolder<MomentInfo>) {
         // The moment object is changed in place; the safe calls skip every update when no moment
         // is found at that position.
-        val moment = fragment.profileAdapter.getMomentAt(
-            fragment.profileAdapter.findPosition(holder.value.momentNo)
+        val moment = fragment.mProfileNewMomentPageAdapter.getMomentAt(
+            fragment.mProfileNewMomentPageAdapter.findPositionByMomentNo(holder.value.momentNo)
         )
         moment?.momentTitle = holder.value.momentTit
         // No image list or no image whose number matches the default gives an empty string.
@@ -23,9 +23,9 @@ class MySpaceLandFragmentSubscribeUi8(
         moment?.momentImageUrl =
             defaultImage.ifEmpty { holder.value.customImageUrl.orEmpty() }
         // Rows are redrawn because edits to the moment do not notify the adapter.
-        fragment.profileAdapter.notifyItemRangeChanged(
+        fragment.mProfileNewMomentPageAdapter.notifyItemRangeChanged(
             0,
-            fragment.profileAdapter.itemCount - 1
+            fragment.mProfileNewMomentPageAdapter.itemCount - 1
         )
     }
 }

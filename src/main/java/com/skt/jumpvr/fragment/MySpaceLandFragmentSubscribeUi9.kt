@@ -11,14 +11,14 @@ class MySpaceLandFragmentSubscribeUi9(
 ) : Function1<ValueHolder<Pair<Long, List<MomentReserveMeetup>>>, Unit> {
 
     override fun invoke(holder: ValueHolder<Pair<Long, List<MomentReserveMeetup>>>) {
-        val moment = fragment.profileAdapter.getMomentAt(
-            fragment.profileAdapter.findPosition(holder.value.first)
+        val moment = fragment.mProfileNewMomentPageAdapter.getMomentAt(
+            fragment.mProfileNewMomentPageAdapter.findPositionByMomentNo(holder.value.first)
         )
         // A missing moment leaves nothing changed, but the rows are still redrawn.
         moment?.reserveMeetupList = holder.value.second
-        fragment.profileAdapter.notifyItemRangeChanged(
+        fragment.mProfileNewMomentPageAdapter.notifyItemRangeChanged(
             0,
-            fragment.profileAdapter.itemCount - 1
+            fragment.mProfileNewMomentPageAdapter.itemCount - 1
         )
     }
 }

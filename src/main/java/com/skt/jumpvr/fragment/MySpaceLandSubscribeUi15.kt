@@ -8,13 +8,13 @@ class MySpaceLandSubscribeUi15(private val owner: MySpaceLandFragment) : (ValueH
         // A false value is ignored, so the animation view keeps whatever visibility it already
         // had.
         if (it.value) {
-            owner.binding.reactLottie.visibility = View.VISIBLE
-            owner.binding.reactLottie.k()
+            owner.mBinding.reactLottie.visibility = View.VISIBLE
+            owner.mBinding.reactLottie.cancelAnimation()
             // A new listener is added on every true emission and none is removed here, so
             // listeners accumulate across emissions.
-            owner.binding.reactLottie.addAnimatorListener(MySpaceLandAnimatorListener(owner))
-            owner.binding.reactLottie.j()
-            owner.binding.reactLottie.l()
+            owner.mBinding.reactLottie.addAnimatorListener(MySpaceLandAnimatorListener(owner))
+            owner.mBinding.reactLottie.playAnimation()
+            owner.mBinding.reactLottie.resumeAnimation()
         }
     }
 }

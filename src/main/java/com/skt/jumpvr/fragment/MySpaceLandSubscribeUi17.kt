@@ -47,22 +47,22 @@ class MySpaceLandSubscribeUi17(private val owner: MySpaceLandFragment) : (ValueH
                 notiYn = meetup.notiYn
                 meetupStatus = meetup.meetupStatus
             }
-            owner.binding.reservedMeetupBottomSheet.setMeetupList(meetupList)
+            owner.mBinding.reservedSheet.setMeetupItem(meetupList)
             // A reserved meetup opened from here is never shown as live.
-            owner.binding.reservedMeetupBottomSheet.setIsLive(false)
-            owner.binding.reservedMeetupBottomSheet.setIsBeforeOpen(isBeforeOpen)
-            owner.binding.reservedMeetupBottomSheet.setNotiBtnStyle(notiBtnStyle)
-            owner.binding.reservedMeetupBottomSheet.setActionBtnStyle(actionBtnStyle)
-            owner.binding.reservedMeetupBottomSheet.setLocalTimestamp(localTimestamp)
+            owner.mBinding.reservedSheet.setHasReservation(false)
+            owner.mBinding.reservedSheet.setRemainTimeVisible(isBeforeOpen)
+            owner.mBinding.reservedSheet.setLeftBtnStyle(notiBtnStyle)
+            owner.mBinding.reservedSheet.setRightBtnStyle(actionBtnStyle)
+            owner.mBinding.reservedSheet.setRemainTime(localTimestamp)
             // Every field is set before the sheet is marked shown, so it renders with the new
             // meetup rather than the previous one.
-            owner.binding.reservedMeetupBottomSheet.setIsShown(true)
-            LogUtil.logDebug(MySpaceLandFragment.TAG, "expandGuideBottomSheet = ${owner.guideBottomSheetBehavior}")
+            owner.mBinding.reservedSheet.setDialogVisible(true)
+            LogUtil.logDebug(MySpaceLandFragment.TAG, "expandGuideBottomSheet = ${owner.reservedMeetupBottomSheetBehavior}")
             // Without a behaviour the sheet data is updated but the layout is neither made visible
             // nor expanded.
-            if (owner.guideBottomSheetBehavior != null) {
-                owner.binding.reservedMeetupBottomSheet.bottomSheetLayout.visibility = View.VISIBLE
-                owner.guideBottomSheetBehavior!!.N(3)
+            if (owner.reservedMeetupBottomSheetBehavior != null) {
+                owner.mBinding.reservedSheet.statusMomentReserveMeetup.visibility = View.VISIBLE
+                owner.reservedMeetupBottomSheetBehavior!!.setState(3)
             }
         } else {
             val meetupList = RoomMeetupList.MeetupList().apply {

@@ -13,7 +13,7 @@ class MySpaceLandSubscribeUi18(private val owner: MySpaceLandFragment) :
         val meetupList = it.value.second
         // Room info is fetched fresh so start and end times come from the server rather than the
         // tapped item.
-        MeetUpRoomRepository2.getInstance().requestRoomMeetupInfoWithCallback(owner.activity,
+        MeetUpRoomRepository2.getInstance().requestRoomMeetupInfoWithCallback(owner.requireActivity(),
             meetupList.meetupNo) {
             applyMeetupList(meetupList, owner)
         }
@@ -33,7 +33,7 @@ class MySpaceLandSubscribeUi18(private val owner: MySpaceLandFragment) :
 
             // The sheet is updated with the refreshed times before the expiry check, so it stays
             // current even when the dialog is not opened.
-            fragment.binding.reservedMeetupBottomSheet.setMeetupList(meetupList)
+            fragment.mBinding.reservedSheet.setMeetupItem(meetupList)
 
             if (TimeUtil.isExpired(meetupList.roomStartUtc, meetupList.roomEndUtc)) {
                 Toast.makeText(fragment.activity, fragment.getString(R.string.popup_meetup_finish), Toast.LENGTH_SHORT).show()

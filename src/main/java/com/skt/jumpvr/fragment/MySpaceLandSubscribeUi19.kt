@@ -16,7 +16,7 @@ class MySpaceLandSubscribeUi19(private val owner: MySpaceLandFragment) : (ValueH
         // Share dialog is suppressed only for the duration of this request and re-enabled first
         // thing in the callback.
         MeetUpRoomRepository2.getInstance().suppressShareDialog = true
-        MeetUpRoomRepository2.getInstance().requestRoomMeetupInfoWithCallback(owner.activity, meetupList.meetupNo) {
+        MeetUpRoomRepository2.getInstance().requestRoomMeetupInfoWithCallback(owner.requireActivity(), meetupList.meetupNo) {
             MeetUpRoomRepository2.getInstance().suppressShareDialog = false
             // A missing status code becomes -1, which is then run through the token check like any
             // other code.
@@ -33,7 +33,7 @@ class MySpaceLandSubscribeUi19(private val owner: MySpaceLandFragment) : (ValueH
                 val info = roomMeetupInfo.meetupInfo!!
                 meetupList.roomStartUtc = info.meetupStartUtc
                 meetupList.roomEndUtc = info.meetupEndUtc
-                owner.binding.reservedMeetupBottomSheet.setMeetupList(meetupList)
+                owner.mBinding.reservedSheet.setMeetupItem(meetupList)
 
                 // State 2 and expired meetups get a toast and no notification change.
                 if (TimeUtil.getRoomTimeState(meetupList.roomStartUtc) == 2) {
@@ -48,7 +48,7 @@ class MySpaceLandSubscribeUi19(private val owner: MySpaceLandFragment) : (ValueH
                 return@requestRoomMeetupInfoWithCallback
             }
 
-            owner.momentViewModel.handleMeetupNotification(meetupList, localTimestamp)
+            owner.momentViewModel.requestAlarmReserve2(meetupList, localTimestamp)
         }
     }
 }

@@ -8,6 +8,6 @@ import android.os.Bundle
  */
 class MySpaceLandSubscribeUi2(private val owner: MySpaceLandFragment) : (String, Bundle) -> Unit {
     override fun invoke(key: String, bundle: Bundle) {
-        owner.handleFragmentResult()
+        owner.refreshData()
     }
 }

@@ -13,8 +13,8 @@ import com.skt.jumpvr.util.ValueHolder
 class MySpaceLandSubscribeUi20(private val owner: MySpaceLandFragment) : (ValueHolder<Pair<Long, RoomMeetupList.MeetupList>>) -> Unit {
     override fun invoke(it: ValueHolder<Pair<Long, RoomMeetupList.MeetupList>>) {
         // Guests get the login popup and no analytics event or request.
-        if (UserRepository.getInstance(owner.requireContext()).isGuestUser) {
-            owner.loginHelper().showLoginPopup()
+        if (UserRepository.getInstance(owner.requireContext()).isGuestUser()) {
+            owner.loginViewModel.requestNormalLogin()
             return
         }
 
@@ -26,7 +26,7 @@ class MySpaceLandSubscribeUi20(private val owner: MySpaceLandFragment) : (ValueH
         // Share dialog is suppressed only while this request is in flight and re-enabled first
         // thing in the callback.
         MeetUpRoomRepository2.getInstance().suppressShareDialog = true
-        MeetUpRoomRepository2.getInstance().requestRoomMeetupInfoWithCallback(owner.activity, meetupList.meetupNo) {
+        MeetUpRoomRepository2.getInstance().requestRoomMeetupInfoWithCallback(owner.requireActivity(), meetupList.meetupNo) {
             MeetUpRoomRepository2.getInstance().suppressShareDialog = false
             // A missing status code becomes -1 before the token check.
             val statusCode = MeetUpRoomRepository2.getInstance().statusCode.value ?: -1
@@ -41,7 +41,7 @@ class MySpaceLandSubscribeUi20(private val owner: MySpaceLandFragment) : (ValueH
                 val info = roomMeetupInfo.meetupInfo!!
                 meetupList.roomStartUtc = info.meetupStartUtc
                 meetupList.roomEndUtc = info.meetupEndUtc
-                owner.binding.reservedMeetupBottomSheet.setMeetupList(meetupList)
+                owner.mBinding.reservedSheet.setMeetupItem(meetupList)
 
                 // Unlike the meetup-notification subscriber, state 2 here shows the moment
                 // in-progress message.
@@ -59,7 +59,7 @@ class MySpaceLandSubscribeUi20(private val owner: MySpaceLandFragment) : (ValueH
 
             // The local timestamp from the event is passed through unchanged; only start and end
             // times were refreshed.
-            owner.momentViewModel.registerMeetupNotification(meetupList, localTimestamp)
+            owner.momentViewModel.requestAlarmDelete2(meetupList, localTimestamp)
         }
     }
 }

@@ -15,7 +15,7 @@ class MySpaceLandSubscribeUi21(private val owner: MySpaceLandFragment) : (ValueH
         val meetupList = it.value.second
         // Creation screen opens only after fresh room info arrives, so validity and times are
         // checked against the server.
-        MeetUpRoomRepository2.getInstance().requestRoomMeetupInfoWithCallback(owner.activity, meetupList.meetupNo) {
+        MeetUpRoomRepository2.getInstance().requestRoomMeetupInfoWithCallback(owner.requireActivity(), meetupList.meetupNo) {
             openMeetupCreate(owner, meetupList)
         }
     }
@@ -34,7 +34,7 @@ class MySpaceLandSubscribeUi21(private val owner: MySpaceLandFragment) : (ValueH
                 val info = roomMeetupInfo.meetupInfo!!
                 meetupList.roomStartUtc = info.meetupStartUtc
                 meetupList.roomEndUtc = info.meetupEndUtc
-                fragment.binding.reservedMeetupBottomSheet.setMeetupList(meetupList)
+                fragment.mBinding.reservedSheet.setMeetupItem(meetupList)
                 if (TimeUtil.getRoomTimeState(meetupList.roomStartUtc) == 2) {
                     Toast.makeText(fragment.activity, fragment.getString(R.string.popup_enter_meetup_inprogress), Toast.LENGTH_SHORT).show()
                     return
@@ -52,7 +52,7 @@ class MySpaceLandSubscribeUi21(private val owner: MySpaceLandFragment) : (ValueH
             // existing meetup.
             intent.putExtra("key_mode", 2)
             intent.putExtra("key_meetup_num", meetupList.meetupNo)
-            fragment.meetupCreateLauncher.b(intent, null)
+            fragment.refreshOnResultLauncher.launch(intent, null)
             // Sheet is collapsed only after the launch is requested, so every early return leaves
             // it as it was.
             fragment.collapseReservedMeetupBottomSheet()

@@ -243,7 +243,7 @@ class SpecialLandFragment : BaseMainFragment() {
                     }
                     900 -> {
                         it.dismiss()
-                        requireActivity().runOnUiThread { ActivityDialogs.showCommonDialogInvalidAccessToken(this@SpecialLandFragment, requireContext()){dismissBottomDialog()} }
+                        requireActivity().runOnUiThread { ActivityDialogs.showRespDialog(requireContext(), 900, null, false, { dismissBottomDialog() }, null) }
                     }
                 }
             }
@@ -261,7 +261,7 @@ class SpecialLandFragment : BaseMainFragment() {
                     }
                     900 -> {
                         it.dismiss()
-                        requireActivity().runOnUiThread { ActivityDialogs.showCommonDialogInvalidAccessToken(this@SpecialLandFragment, requireContext()){dismissBottomDialog()} }
+                        requireActivity().runOnUiThread { ActivityDialogs.showRespDialog(requireContext(), 900, null, false, { dismissBottomDialog() }, null) }
                     }
                 }
             }
@@ -291,10 +291,10 @@ class SpecialLandFragment : BaseMainFragment() {
         val juday = JoinMeetupRoom(meetup.meetupNo, "")
         meetUpLandViewModel.checkMeetUpRoomJoinState(
             Math.toIntExact(meetup.meetupNo),
-            onJoin = { sendJoinRoomToUnity(juday) },
-            onApprovalRequired = { sendJoinRoomToUnity(juday) },
-            onFailure = { ignoreClick = false },
-            onFinish = { ignoreClick = false }
+            onSuccess = { sendJoinRoomToUnity(juday) },
+            onFail = { _, _ -> sendJoinRoomToUnity(juday) },
+            onError = { ignoreClick = false },
+            onComplete = { ignoreClick = false }
         )
     }
 
@@ -515,7 +515,7 @@ class SpecialLandFragment : BaseMainFragment() {
             // Guests are sent to the login popup instead of entering; the double-click guard
             // applies only to signed-in users.
             if(UserRepository.getInstance(requireContext()).isGuestUser()){
-                mainHost().showLoginPopup()
+                loginViewModel.requestNormalLogin()
 
             }else{
                 if (DeviceUtil.isDoubleClickDefault() || ignoreClick) {
@@ -588,7 +588,7 @@ class SpecialLandFragment : BaseMainFragment() {
             false
         } else {
             f.context?.let {
-                loginPopupHelper.showWithResult(it, { loginPopupHelper.goToLoginScreen(it, true); 0 }, cancelable = true)
+                loginPopupHelper.showWithResult(it, { loginPopupHelper.goToLoginScreen(it, true); 0 }, showBackButton = true)
             }
             true
         }

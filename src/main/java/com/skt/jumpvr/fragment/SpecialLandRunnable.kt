@@ -14,7 +14,7 @@ class SpecialLandRunnable(private val fragment: SpecialLandFragment, private val
                 fragment.let {
                     it.specialLandAdapter =
                         SpecialLandAdapter()
-                    it.specialLandAdapter.setCallback(it.itemListener)
+                    it.specialLandAdapter.setItemClickCallback(it.itemListener)
                     it.binding.specialLandList.adapter = it.specialLandAdapter
                     // The paged list is invalidated after the new adapter is attached, so reloaded
                     // data reaches the new adapter.
