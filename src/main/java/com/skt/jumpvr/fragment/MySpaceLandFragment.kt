@@ -221,7 +221,7 @@ class MySpaceLandFragment : BaseSpaceLandFragment() {
 
         momentViewModel.completeEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi11(this))
+            Observer(HomeNotifyHandler(this))
         )
 
         momentViewModel.loadingEvent.observe(

@@ -6,10 +6,10 @@ class MySpaceLandSubscribeUi14(private val owner: MySpaceLandFragment) : (Boolea
     override fun invoke(it: Boolean) {
         // The indicator shows only while both the view model flag is true and the emitted value is
         // true; a null or false flag hides it whatever is emitted.
-        if (owner.momentViewModel.isIndicatorEnabled.value == true) {
-            owner.binding.indicatorView.visibility = if (it) View.VISIBLE else View.GONE
+        if (owner.momentViewModel.isOwner.value == true) {
+            owner.mBinding.addMomentButton.visibility = if (it) View.VISIBLE else View.GONE
         } else {
-            owner.binding.indicatorView.visibility = View.GONE
+            owner.mBinding.addMomentButton.visibility = View.GONE
         }
     }
 }
