@@ -734,8 +734,8 @@ class LandFragment : BaseMainGenericFragment() {
         binding!!.topLayout.imgSettingMenu.setOnClickListener(ClickDispatcher(this, 2))
         val landLang = userViewModel.landLang
         landLang.observe(viewLifecycleOwner, Observer(LandFragmentSubscribeUI1(this)))
-        val userNo = userViewModel.userNoLive
-        userNo.observe(viewLifecycleOwner, Observer(SubscribeUi2(this)))
+        val userNo = userViewModel.menuAndNetworkState
+        userNo.observe(viewLifecycleOwner, Observer(LandFragmentSubscribeUI2(this)))
 
         val variant = JumpVrApplication.getExperimentVariant("flag_ifsquare_theme").value
         // Only the "room_image" variant turns on room images; "topic_image" and any unknown or

@@ -34,7 +34,7 @@ class LandFragmentSubscribeUI2(private val landFragment: LandFragment) :
                 binding1.setAppBarExpanded(error)
                 val binding2 = landFragment.binding
                 checkNotNull(binding2)
-                binding2.h()
+                binding2.executePendingBindings()
             }
         }
     }

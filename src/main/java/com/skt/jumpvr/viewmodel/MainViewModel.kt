@@ -69,7 +69,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val zonCd = MutableLiveData<String>()
     val landLang = MutableLiveData<LandLang?>()
     val userNoLive = MutableLiveData<Long?>()
-    private val menuAndNetworkState: MutableLiveData<Pair<MenuState, NetWorkState>> =
+    val menuAndNetworkState: MutableLiveData<Pair<MenuState, NetWorkState>> =
         MutableLiveData<Pair<MenuState, NetWorkState>>()
     private val squareMeetupList =
         MutableLiveData<List<RoomMeetupList.SquareMeetupList>>(Collections.emptyList())
