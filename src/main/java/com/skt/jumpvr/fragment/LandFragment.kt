@@ -565,8 +565,7 @@ class LandFragment : BaseMainGenericFragment() {
             }
 
             if (joinRoomJoinMeetup != null) {
-                // Square-mode results reopen through the list share flow; the rest go to the
-                // normal room join.
+                // Square-mode results move to the lounge; the rest go to the meetup room.
                 if (joinRoomJoinMeetup.isSquareMode) {
                     moveToLounge(joinRoomJoinMeetup)
                 } else {

@@ -40,8 +40,8 @@ class MeetupActionCallback(
                     MeetUpRoomRepository2.getInstance().suppressShareDialog = false
                     val statusCode = MeetUpRoomRepository2.getInstance().statusCode.value
 
-                    // A null status code passes this check; only a known non-VALID code refreshes
-                    // home and stops.
+                    // A null status code passes this check; only a known non-VALID code hands off
+                    // to the home screen's invalid-token handling and stops.
                     if (statusCode != null && TokenStatus.fromCode(statusCode) != TokenStatus.VALID) {
                         // Token is not valid
                         handleInvalidToken()
@@ -88,8 +88,8 @@ class MeetupActionCallback(
                     popularMeetupCallback.onMeetupClickWithPath(meetup, null)
                 }
             }
-            // Same flow as mode 0 for LandFragment, except that an invalid token dismisses the
-            // bottom dialog instead of refreshing home.
+            // Same flow as mode 0 for LandFragment, except that an invalid token only dismisses
+            // the bottom dialog.
             1 -> {
                 (this.host as LandFragment).apply {
                     val meetup = this@MeetupActionCallback.meetupList as RoomMeetupList.MeetupList
@@ -242,7 +242,7 @@ class MeetupActionCallback(
     }
 
     /**
-     * Here meetupList holds a ResultDialog and host a MySpaceDecoShoppingBasketDialog. Result 1
+     * Here meetupList holds a ChargeNeedDialog and host a MySpaceDecoShoppingBasketDialog. Result 1
      * opens the point shop from the deco path; every other result does nothing.
      */
     override fun onChargeDialogResult(it: Int) {
