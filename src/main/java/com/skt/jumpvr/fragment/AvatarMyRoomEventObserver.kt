@@ -17,42 +17,43 @@ class AvatarMyRoomEventObserver(val fragment: AvatarMyRoomFragment, val mode: In
             0 -> {
                 val avatarFragment = fragment
                 val event = o as AvatarMyRoomViewModel.FragmentEvent?
-                when (event?.ordinal?.plus(1) ?: -1) {
-                    1 -> avatarFragment.setLoadingState(false, false)
-                    2 -> avatarFragment.setLoadingState(true, true)
-                    3 -> AvatarMyRoomFragment.setParentsClipping(avatarFragment.studioTooltip, true)
-                    4 -> avatarFragment.setSaveButtonEnabled(true)
-                    5 -> avatarFragment.setSaveButtonEnabled(false)
-                    6 -> avatarFragment.binding.setIsEditMode(true)
-                    7 -> avatarFragment.binding.setIsEditMode(false)
-                    // Any value other than "true", including null, hides the guide.
-                    8 -> avatarFragment.binding.setIsGuideVisible(java.lang.Boolean.parseBoolean(event?.value))
-                    9 -> avatarFragment.binding.setIsGuideVisible(false)
-                    10 -> {
+                when (event) {
+                    AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF -> avatarFragment.setLoadingState(false, false)
+                    AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEON -> avatarFragment.setLoadingState(true, true)
+                    AvatarMyRoomViewModel.FragmentEvent.TOOLTIPHIDE -> AvatarMyRoomFragment.setParentsClipping(avatarFragment.studioTooltip, true)
+                    AvatarMyRoomViewModel.FragmentEvent.PREVENTON -> avatarFragment.preventEvent(true)
+                    AvatarMyRoomViewModel.FragmentEvent.PREVENTOFF -> avatarFragment.preventEvent(false)
+                    AvatarMyRoomViewModel.FragmentEvent.HOMEVISIBLE -> avatarFragment.binding.setHomeVisible(true)
+                    AvatarMyRoomViewModel.FragmentEvent.HOMEGONE -> avatarFragment.binding.setHomeVisible(false)
+                    // Any value other than "true", including null, disables save.
+                    AvatarMyRoomViewModel.FragmentEvent.SAVEBTNENABLE -> avatarFragment.binding.setSaveEnable(java.lang.Boolean.parseBoolean(event?.value))
+                    AvatarMyRoomViewModel.FragmentEvent.SAVEBTNACTIVE -> avatarFragment.binding.setSaveEnable(false)
+                    AvatarMyRoomViewModel.FragmentEvent.REVERTBTNENABLE -> {
                         avatarFragment.binding.setRevertEnable(true)
                         avatarFragment.binding.setResetEnable(AvatarMyItemManager.getInstance().modifyItemList.size > 0)
                         LogUtil.logDebug(
                             AvatarMyRoomFragment.TAG,
-                            "REVERTBTNENABLE resetEnable[" + avatarFragment.binding.mResetEnable + "]"
+                            "REVERTBTNENABLE resetEnable[" + avatarFragment.binding.resetEnable + "]"
                         )
                     }
-                    11 -> {
+                    AvatarMyRoomViewModel.FragmentEvent.REVERTBTNACTIVE -> {
                         // Revert needs more than one stacked state, so a stack of exactly 1 leaves
                         // it disabled.
                         avatarFragment.binding.setRevertEnable(AvatarMyItemManager.getInstance().stackSize > 1)
                         avatarFragment.binding.setResetEnable(AvatarMyItemManager.getInstance().modifyItemList.size > 0)
                         LogUtil.logDebug(
                             AvatarMyRoomFragment.TAG,
-                            "REVERTBTNACTIVE revertEnable[" + avatarFragment.binding.mRevertEnable + "] resetEnable[" + avatarFragment.binding.mResetEnable + "]"
+                            "REVERTBTNACTIVE revertEnable[" + avatarFragment.binding.revertEnable + "] resetEnable[" + avatarFragment.binding.resetEnable + "]"
                         )
                     }
-                    12 -> avatarFragment.binding.contentLayout.titleText.text = event?.value
+                    AvatarMyRoomViewModel.FragmentEvent.SAVEBTN_TEXT -> avatarFragment.binding.myroomContents.btnSave.text = event.value
+                    else -> {}
                 }
             }
             else -> {
                 val avatarFragment = fragment
                 val tabPosition = o as Int
-                val pager = avatarFragment.binding.contentLayout.viewPager
+                val pager = avatarFragment.binding.myroomContents.vpCloset
                 // The pager moves even when the child fragments are not ready; only the observer
                 // setup is skipped.
                 pager.currentItem = tabPosition
@@ -61,7 +62,7 @@ class AvatarMyRoomEventObserver(val fragment: AvatarMyRoomFragment, val mode: In
                 }
                 // Runs in the fragment's lifecycle scope, so it is cancelled when that lifecycle
                 // ends.
-                avatarFragment.lifecycleScope.launch { avatarFragment.initViewModelObserveTabSelected(tabPosition) }
+                avatarFragment.lifecycleScope.launch { avatarFragment.updateTabContent(tabPosition) }
             }
         }
     }

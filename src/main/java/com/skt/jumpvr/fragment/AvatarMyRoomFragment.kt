@@ -179,7 +179,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
 
             menuTabIndex.observe(
                 this@AvatarMyRoomFragment,
-                ObserverRouter(this@AvatarMyRoomFragment, 1)
+                AvatarMyRoomEventObserver(this@AvatarMyRoomFragment, 1)
             )
         }
 

@@ -21,12 +21,12 @@ class ResumeActionWrapper(val target : Any, val kind : Int) : Runnable {
         when(kind) {
             0->{
                 val fragment = target as RecommendSpaceDialogFragment
-                RecommendSpaceDialogFragment.invalidateDecorations(fragment)
+                fragment.binding.spaceRecommendList.invalidateItemDecorations()
             }
             1->{
                 val fragment = target as AvatarMyRoomFragment
-                val vpClosetHeight = fragment.binding.closet.vpCloset.height
-                val tlClosetHeight = fragment.binding.closet.tlCloset.height
+                val vpClosetHeight = fragment.binding.myroomContents.vpCloset.height
+                val tlClosetHeight = fragment.binding.myroomContents.tlCloset.height
                 LogUtil.logDebug(
                     AvatarMyRoomFragment.TAG, "Height : vpCloset = "
                             + vpClosetHeight + ", tlCloset = " + tlClosetHeight)
@@ -40,11 +40,11 @@ class ResumeActionWrapper(val target : Any, val kind : Int) : Runnable {
             }
             3->{
                 val fragment = target as CostumeFragment
-                val colorSelectedId = fragment.colorListAdapter.selectedId
+                val colorSelectedId = fragment.colorListAdapter.selectedCategoryKey
                 // Scrolling happens only when both a selected color id and the adapter's item list
                 // exist; otherwise nothing is done.
                 if (colorSelectedId != null) {
-                    val items = fragment.colorListAdapter.items
+                    val items = fragment.colorListAdapter.colorCodes
                     if (items != null) {
                         CostumeFragment.scrollToColor(fragment, colorSelectedId, items)
                     }
@@ -56,7 +56,7 @@ class ResumeActionWrapper(val target : Any, val kind : Int) : Runnable {
             }
             5->{
                 val fragment = target as HotItemListFragment
-                fragment.binding.recyclerView.l0(0)
+                fragment.binding.recyclerView.scrollToPosition(0)
                 fragment.dataLoaded = false
             }
             6->{
@@ -77,7 +77,7 @@ class ResumeActionWrapper(val target : Any, val kind : Int) : Runnable {
             }
             8->{
                 val fragment = target as MeetupRoomCameraFragment
-                fragment.binding.progressBar.progress = 0
+                fragment.binding.progressIndicator.progress = 0
             }
             9->{
                 val fragment = target as MeetupRoomDonationFragment
@@ -85,15 +85,15 @@ class ResumeActionWrapper(val target : Any, val kind : Int) : Runnable {
             }
             10->{
                 val fragment = target as MeetupNoticeFragment
-                val content = fragment.binding.noticeInput.text
+                val content = fragment.binding.etNoticeInput.text
                 // Placing the selection at the text length moves the cursor to the end of the
                 // notice input.
                 Selection.setSelection(content, content.length)
             }
             11->{
-                val fragment = target as ProfileReportDetailFragment
+                val fragment = target as ProfileReportEtcInputFragment
                 LogUtil.logDebug(SpaceInfoInputDialogFragment.TAG, "showKeyboard")
-                val editText: EditText = fragment.binding!!.editReportInput
+                val editText: EditText = fragment._binding!!.editReportInput
                 // Clearing focus first makes the following requestFocus take effect again even
                 // when the field already held focus.
                 editText.clearFocus()

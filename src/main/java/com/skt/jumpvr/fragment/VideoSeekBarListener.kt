@@ -15,14 +15,14 @@ class VideoSeekBarListener(private val fragment: ShortFormEditPreviewFragment) :
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         // 현재 위치가 노출 구간에 포함된 스티커만 보이도록 처리
         for (data in fragment.viewModel.editLayers.value!!) {
-            val position = fragment.binding.decoration.stickerView.indexOf(data.sticker)
+            val position = fragment.binding.decoration.stickerView.indexOfSticker(data.sticker)
             // Layers whose sticker is not in the sticker view are skipped.
             if (position == -1) continue
-            if (inRange(progress.toLong(), data.startPosition, data.endPosition)) {
-                fragment.binding.decoration.stickerView.getItem(position)
+            if (progress.toLong().inRange(data.startPosition, data.endPosition)) {
+                fragment.binding.decoration.stickerView.getSticker2(position)
                     .setAlpha(255)
             } else {
-                fragment.binding.decoration.stickerView.getItem(position)
+                fragment.binding.decoration.stickerView.getSticker2(position)
                     .setAlpha(0)
             }
             // Redraws once per layer, so a list of n layers invalidates n times per progress
@@ -36,7 +36,7 @@ class VideoSeekBarListener(private val fragment: ShortFormEditPreviewFragment) :
         )
         // Progress outside startPos..endPos jumps the player back to startPos, keeping playback
         // inside the selected range.
-        if (outOfRange(progress.toLong(), fragment.startPos, fragment.endPos)) {
+        if (progress.toLong().outOfRange(fragment.startPos, fragment.endPos)) {
             fragment.player.seekTo(fragment.startPos)
         }
 
@@ -61,7 +61,7 @@ class VideoSeekBarListener(private val fragment: ShortFormEditPreviewFragment) :
         }
         if (fragment.binding.seekEnabled) {
             // A release inside the range resumes play; outside it, the position is reset instead.
-            if (inRange(fragment.player.currentPosition, fragment.startPos, fragment.endPos)) {
+            if (fragment.player.currentPosition.inRange(fragment.startPos, fragment.endPos)) {
                 fragment.player.play()
             } else {
                 fragment.resetPosition()

@@ -765,7 +765,7 @@ class StickerView : FrameLayout {
         return stickers[index]
     }
 
-    fun indexOfSticker(sticker: Sticker): Int {
+    fun indexOfSticker(sticker: Sticker?): Int {
         return stickers.indexOf(sticker)
     }
 
