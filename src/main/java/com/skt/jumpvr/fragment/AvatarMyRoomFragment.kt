@@ -77,8 +77,8 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
             LogUtil.d(Companion.TAG, "isFold : $it")
             binding.setIsFold(it)
         }
-        binding.setIsEnabled(true)
-        binding.setIsVisible(true)
+        binding.setSaveEnable(true)
+        binding.setHomeVisible(true)
         binding.setHasBackButton(hasBackButton)
         binding.myroomContents.setViewModel(viewModel)
         binding.setZoomMode(zoomMode)
@@ -150,7 +150,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
 
             pntAmtText.observe(
                 this@AvatarMyRoomFragment,
-                TaggedFragmentCallback(this@AvatarMyRoomFragment, 0)
+                StnPointTextObserver(this@AvatarMyRoomFragment, 1)
             )
 
             fragmentEvent.observe(
@@ -158,16 +158,15 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
                 AvatarMyRoomEventObserver(this@AvatarMyRoomFragment, 0)
             )
 
-            dialogEvent.observe(
+            changeBuyMode.observe(
                 this@AvatarMyRoomFragment,
-                FragmentObserver2(this@AvatarMyRoomFragment, 0)
+                FragmentObserver2(this@AvatarMyRoomFragment, this, 0)
             )
 
             resultEvent.observe(
                 this@AvatarMyRoomFragment,
                 ResultObserver(
                     this@AvatarMyRoomFragment,
-                    this,
                     0
                 )
             )
@@ -312,7 +311,10 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
                         { resultCode, data, pointList -> onUnityMessageResult(resultCode, data, pointList) },
                         { exception -> initAvatarMenuDataResult(exception) }
                     )
-                    viewModel?.initAvatarMenuData()
+                    viewModel?.initAvatarCostumeMenuData(
+                        CostumeFragmentMenuLoadHandler(costumeFragment!!),
+                        CostumeFragmentLoadErrorHandler(costumeFragment!!)
+                    )
 
                     // A deep link's top menu takes precedence, and then the custom link tip is not
                     // handled here. topMenuNo falls back to 0 when it is not a number.
@@ -442,7 +444,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
             LogUtil.d(Companion.TAG, "getUserPointList fail $data")
             ActivityDialogs.showRespDialog(requireContext(), resultCode, data, false, {}, null)
         }
-        costumeFragment?.itemAdapter?.refresh()
+        costumeFragment?.itemListAdapter?.currentList?.dataSource?.invalidate()
         isNeedToUpdate = false
     }
 
@@ -497,8 +499,8 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
     }
 
     fun showExitDialog() {
-        // When DeviceUtil reports dialogs as blocked, nothing happens and no exit message is sent.
-        if (DeviceUtil.isDialogBlocked()) {
+        // A second tap within the double-click window does nothing and sends no exit message.
+        if (DeviceUtil.isDoubleClickDefault()) {
             return
         }
         ConfirmDialog2(
@@ -549,7 +551,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
             binding.executePendingBindings()
         }
         if (isLock) {
-            Handler(Looper.getMainLooper()).postDelayed(FocusRequestTask(this, 3), 1000L)
+            Handler(Looper.getMainLooper()).postDelayed(TaskRunnable2(this, 3), 1000L)
         }
     }
 

@@ -515,10 +515,12 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
         // Unity is told the item list is closed (width 0) before decorate mode is turned off. The
         // parent is notified only when that request calls back.
         UnityManager.getInstance().sendToUnity("N2U_NTY_MySpace_OnItemListView", JsonHelper.getJsonString(MySpaceOnItemListView(false, 0)))
-        UcfEventManager.requestEvent(UcfEventManager.EventType.MySpaceOnDecorateMode, JsonHelper.getJsonString(DecorateMode(false, sendUnityMessage))) {
-            loadingDialog?.dismiss()
-            notifyParentDecorateClosed()
-        }
+        UcfEventManager.getInstance().sendUnityEvent(UcfEventManager.PendingEvent(UcfEventManager.EventType.MySpaceOnDecorateMode, object : UcfEventManager.EventCallback {
+            override fun onResponse(eventName: String, responseJson: String, data: String) {
+                loadingDialog?.dismiss()
+                notifyParentDecorateClosed()
+            }
+        }), JsonHelper.getJsonString(DecorateMode(false, sendUnityMessage)), false)
     }
 
     fun showSaveFailDialog(removePaidItem: Boolean) {

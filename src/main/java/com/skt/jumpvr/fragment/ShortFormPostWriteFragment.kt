@@ -97,7 +97,7 @@ class ShortFormPostWriteFragment : Fragment() {
                 JumpVRAccessibilityUtil.focusOn(requireContext(), binding.contentsEditText)
             }
             else if(event!!.action == MotionEvent.ACTION_DOWN) {
-                binding.textCount.performClick()
+                binding.contentsScroll.performClick()
             }
             false
         }

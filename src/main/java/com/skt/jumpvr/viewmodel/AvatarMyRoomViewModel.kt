@@ -47,6 +47,10 @@ class AvatarMyRoomViewModel(application: Application) : AndroidViewModel(applica
     val avatarSubItemMenuList: MutableLiveData<List<SubItemMenuList>>
         get() = _avatarSubItemMenuList
 
+    /** How many items the buy list holds, set by changeBuyModeList; the my-room header shows it. */
+    val changeBuyMode: LiveData<Int>
+        get() = _changeBuyMode
+
     var disposables = CompositeDisposable()
 
     var errorListener : ((status: Int, sntMessage : String?, t : Throwable?) -> Unit)? = null
@@ -434,9 +438,9 @@ class AvatarMyRoomViewModel(application: Application) : AndroidViewModel(applica
     }
 
     /**
-     * Paging position reported through loadState: the item count, plus the offset and limit of the
-     * requested range.
+     * Purchase state reported through loadState: the item count, plus the STN and PNT totals of the
+     * purchase (MotionFragment reports them).
      */
-    class Cursor2(val itemCount: Int, val offset: Long, val limit: Long)
+    class Cursor2(val itemCount: Int, val stnTotalPrice: Long, val pntTotalPrice: Long)
 
 }

@@ -59,7 +59,7 @@ class ShortFormExportCallback( val viewModel: ShortFormEditViewModel) : Encoding
         // Only the first selected media item is exported; the list must be non-empty or the index
         // fails.
         val builder: FFmpegData.Builder = FFmpegData.Builder()
-            .setMetaData(data).setVideoFilter(ShortformFilterManager.getInstance().defaultFilter).setCropInfo(
+            .setMetaData(data).setVideoFilter(ShortformFilterManager.getInstance().savedFilter).setCropInfo(
             viewModel.cropInfo.getValue()
         ).setPath(
             viewModel.selectedMedia.getValue()!![0].path
@@ -82,11 +82,11 @@ class ShortFormExportCallback( val viewModel: ShortFormEditViewModel) : Encoding
         // The manager is stored on the view model before it runs, so the view model holds the
         // running instance.
         viewModel.encodingManager = EncodingManager(
-            viewModel.o(),
+            viewModel.getApplication(),
             ffmpegData,
             EncodingStatusListener(viewModel)
         )
-        viewModel.encodingManager.execute()
+        viewModel.encodingManager!!.execute()
     }
 
     companion object {
