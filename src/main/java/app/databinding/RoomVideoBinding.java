@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
 import com.skt.jumpvr.fragment.ShortFormEditCropFragment;
 
 /**
@@ -31,6 +33,9 @@ public class RoomVideoBinding extends VideoTrimBinding
 		viewIdMap.put(2131365318, 6);
 		viewIdMap.put(2131365319, 7);
 		viewIdMap.put(2131364215, 8);
+		viewIdMap.put(com.skt.jumpvr.R.id.player, 9);
+		viewIdMap.put(com.skt.jumpvr.R.id.touch_layer, 10);
+		viewIdMap.put(com.skt.jumpvr.R.id.usable_view, 11);
 	}
 	
 	public long dirtyFlags = -1;
@@ -38,14 +43,18 @@ public class RoomVideoBinding extends VideoTrimBinding
 
 	public RoomVideoBinding(DataBindingComponent bindingComponent, View root)
 	{
-		// Slots 0 to 3 come from tags; slots 4 to 8 come from the id map.
-		Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap);
-		super(bindingComponent, root, 0, (ConstraintLayout) views[0], (ConstraintLayout) views[4], (ConstraintLayout) views[5], (ImageView) views[3], (RecyclerView) views[8], (TextView) views[1], (TextView) views[2], (FrameLayout) views[6], (SurfaceView) views[7]);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
+	}
 
-		layoutRoot.setTag(null);
-		buttonPlay.setTag(null);
-		buttonBack.setTag(null);
-		buttonNext.setTag(null);
+	private RoomVideoBinding(DataBindingComponent bindingComponent, View root, Object[] views)
+	{
+		// Slots 0 to 3 come from tags; slots 4 to 11 come from the id map.
+		super(bindingComponent, root, 0, (ConstraintLayout) views[0], (ConstraintLayout) views[4], (ConstraintLayout) views[5], (ImageView) views[3], (RecyclerView) views[8], (TextView) views[1], (TextView) views[2], (FrameLayout) views[6], (SurfaceView) views[7], (StyledPlayerView) views[9], (View) views[10], (View) views[11]);
+
+		clRoot.setTag(null);
+		ivPlay.setTag(null);
+		tvCancel.setTag(null);
+		tvSave.setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -158,20 +167,20 @@ public class RoomVideoBinding extends VideoTrimBinding
 			}
 			
 			// The cropping flag picks one of two icons for the play button.
-			drawablePlay = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.buttonPlay.getContext(), (cropping ? 2131232646 : 2131232649));
+			drawablePlay = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivPlay.getContext(), (cropping ? 2131232646 : 2131232649));
 		}
 
 		if((mask & 6l) != 0)
 		{
-			this.buttonPlay.setImageDrawable(drawablePlay);
+			this.ivPlay.setImageDrawable(drawablePlay);
 		}
 		if((mask & 5l) != 0)
 		{
 			// All three buttons share one wrapper, and the callback tells them apart by the view
 			// it receives.
-			this.buttonPlay.setOnClickListener(click);
-			this.buttonBack.setOnClickListener(click);
-			this.buttonNext.setOnClickListener(click);
+			this.ivPlay.setOnClickListener(click);
+			this.tvCancel.setOnClickListener(click);
+			this.tvSave.setOnClickListener(click);
 		}
 	}
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import com.skt.jumpvr.fragment.ShortFormEditCropFragment;
 
@@ -24,6 +25,9 @@ public abstract class VideoTrimBinding extends ViewDataBinding {
     public final TextView tvSave;
     public final FrameLayout videoFrameLayout;
     public final SurfaceView videoView;
+    public final StyledPlayerView player;
+    public final View touchLayer;
+    public final View usableView;
 
     /**
      * isCropping is a primitive and defaults to false until setIsCropping runs.
@@ -42,7 +46,10 @@ public abstract class VideoTrimBinding extends ViewDataBinding {
                                TextView tvCancel,
                                TextView tvSave,
                                FrameLayout videoFrameLayout,
-                               SurfaceView videoView) {
+                               SurfaceView videoView,
+                               StyledPlayerView player,
+                               View touchLayer,
+                               View usableView) {
         // clTitle is accepted but not stored, so no field gives access to it.
         super(_bindingComponent, _root, _localFieldCount);
         this.clRoot = clRoot;
@@ -53,6 +60,9 @@ public abstract class VideoTrimBinding extends ViewDataBinding {
         this.tvSave = tvSave;
         this.videoFrameLayout = videoFrameLayout;
         this.videoView = videoView;
+        this.player = player;
+        this.touchLayer = touchLayer;
+        this.usableView = usableView;
     }
 
     /**

@@ -372,8 +372,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
     }
 
     private fun showShoppingBasketPopup() {
-        getDecoViewModel().refreshInventory(true) {
-        }
+        getDecoViewModel().updatePoint(true, ShowShoppingBasketPopupAction(this))
     }
 
     fun showGuestPurchaseDialog() {
