@@ -25,6 +25,7 @@ import com.skt.jumpvr.constant.CommonConstant
 import com.skt.jumpvr.custom.CustomToolTip
 import com.skt.jumpvr.dialog.ActivityDialogs
 import com.skt.jumpvr.dialog.ConfirmDialog2
+import com.skt.jumpvr.dialog.CostumeBuyDialog
 import com.skt.jumpvr.model.dataset.PointList
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.repository.MeetUpRoomDataSourceFactory
@@ -446,6 +447,11 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
         }
         costumeFragment?.itemListAdapter?.currentList?.dataSource?.invalidate()
         isNeedToUpdate = false
+    }
+
+    /** Opens the buy dialog over the costume page; the dialog works on its parent CostumeFragment. */
+    fun processItemBuy() {
+        costumeFragment?.let { CostumeBuyDialog().show(it.childFragmentManager, CostumeBuyDialog.TAG) }
     }
 
     fun goCustomStudio(url: String) {

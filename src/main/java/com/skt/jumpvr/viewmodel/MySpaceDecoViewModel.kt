@@ -242,6 +242,40 @@ class MySpaceDecoViewModel(application: Application) : MySpaceDecoBaseViewModel(
         }
     }
 
+    /**
+     * Records an item Unity has deleted: the instance's entry is replaced by the delete info
+     * (DecoManageInfo.getDeleteInfo), so it no longer counts for purchase.
+     */
+    fun deleteItem(item: DecoManageInfo, done: () -> Unit) {
+        d("deleteItem : $item")
+
+        val collection = inventoryItems.value?.toMutableList() ?: mutableListOf<DecoManageInfo>()
+        collection.removeIf { it.instanceId == item.instanceId }
+        collection.add(item)
+
+        inventoryItems.value = collection
+        done()
+    }
+
+    /**
+     * Syncs an item's modified flag to the history position Unity reports: index 0 is the
+     * unchanged item. A placed item changed for the first time gets a STATUS_MODIFY entry.
+     */
+    fun modifyItem(instanceId: Int, historyIndex: Int, done: () -> Unit) {
+        d("modifyItem : instanceId : $instanceId, historyIndex : $historyIndex")
+
+        val collection = inventoryItems.value?.toMutableList() ?: mutableListOf<DecoManageInfo>()
+        val entry = collection.find { it.instanceId == instanceId }
+        if (entry != null) {
+            entry.modified = historyIndex > 0
+        } else if (historyIndex > 0) {
+            collection.add(DecoManageInfo(DecoManageInfo.STATUS_MODIFY, instanceId, modified = true))
+        }
+
+        inventoryItems.value = collection
+        done()
+    }
+
     fun isAllTabSelected(): Boolean {
         return selectedTab.value?.let {
             TabMenu.ALL == it

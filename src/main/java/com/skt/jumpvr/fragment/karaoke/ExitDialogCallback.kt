@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment.karaoke
 
+import app.karaoke.KaraokeNativeService
 import com.skt.jumpvr.dialog.TextDialog2
 
 class ExitDialogCallback(private val fragment: KaraokeModeFragment) : TextDialog2.ActionListener {
@@ -12,7 +13,7 @@ class ExitDialogCallback(private val fragment: KaraokeModeFragment) : TextDialog
      */
     override fun onCancel() {
         fragment.viewModel.exitCode.postValue(-1)
-        fragment.exitKaraokeMode()
+        KaraokeNativeService.getInstance().exitKaraokeMode(fragment.activity)
         fragment.exitDialog.dismiss()
     }
 }
