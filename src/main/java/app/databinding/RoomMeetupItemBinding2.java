@@ -63,6 +63,11 @@ public abstract class RoomMeetupItemBinding2 extends ViewDataBinding {
   public Integer position;
   public int participantCount;
   public String languageText;
+  /**
+   * Set by the main list adapter: on each row it creates and on each row it binds.
+   */
+  public boolean mainListItem;
+  public boolean mainListBound;
 
   /**
    * Twenty-five views arrive in a fixed order; the numbered dots and badges map to the First,
@@ -135,4 +140,8 @@ public abstract class RoomMeetupItemBinding2 extends ViewDataBinding {
   public abstract void setParticipantCount(int participantCount);
 
   public abstract void setLanguageText(String languageText);
+
+  public abstract void setMainListItem(boolean mainListItem);
+
+  public abstract void setMainListBound(boolean mainListBound);
 }

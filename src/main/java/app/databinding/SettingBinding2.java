@@ -23,15 +23,15 @@ public abstract class SettingBinding2 extends ViewDataBinding {
      */
     public static final int DEFAULT_VALUE;
 
-    public String mAccountName;
+    public String userImageUrl;
 
-    public SettingFragment.callback mSettingState;
+    public SettingFragment.ViewCallback viewCallback;
 
-    public boolean mMarketingEnabled;
+    public boolean isObserver;
 
-    public boolean mPersonalInfoAgreed;
+    public boolean showLabMenu;
 
-    public boolean mPushEnabled;
+    public boolean isGuestUser;
 
     public final LinearLayout agreePersonalInformationChoiceLayout;
 
@@ -190,19 +190,19 @@ public abstract class SettingBinding2 extends ViewDataBinding {
     }
 
     /**
-     * Each setter below fills the matching m-prefixed variable for the binding to read on its next
+     * Each setter below fills the matching variable for the binding to read on its next
      * rebind.
      */
-    public abstract void setMarketingEnabled(boolean MarketingEnabled);
+    public abstract void setIsObserver(boolean isObserver);
 
-    public abstract void setPersonalInfoAgreed(boolean PersonalInfoAgreed);
+    public abstract void setShowLabMenu(boolean showLabMenu);
 
-    public abstract void setPushEnabled(boolean PushEnabled);
+    public abstract void setIsGuestUser(boolean isGuestUser);
 
-    public abstract void setAccountName(String AccountName);
+    public abstract void setUserImageUrl(String userImageUrl);
 
     /**
      * Callback that handles clicks on the settings rows.
      */
-    public abstract void setSettingState(SettingFragment.callback SettingState);
+    public abstract void setViewCallback(SettingFragment.ViewCallback viewCallback);
 }

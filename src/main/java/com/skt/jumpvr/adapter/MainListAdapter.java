@@ -13,7 +13,7 @@ import com.skt.jumpvr.model.unity.MeetupRoomUser;
 import com.skt.jumpvr.repository.MeetUpRoomDataSourceFactory;
 import com.skt.jumpvr.repository.UserRepository;
 
-import app.databinding.RoomMeetupItemBinding;
+import app.databinding.RoomMeetupItemBinding2;
 import app.databinding.RoomSearchListNoneBinding;
 import app.prefs.SessionManager;
 import app.text.UnityEventHandler;
@@ -80,7 +80,7 @@ public class MainListAdapter extends PagedListAdapter<MainListModel, RecyclerVie
         UserRepository userRepository = UserRepository.getInstance(m.itemView.getContext());
         // The user's own info may not be loaded yet. In that case the position binding keeps its
         // previous value.
-        MeetupRoomUser user = userRepository.myInfo.getValue();
+        MeetupRoomUser user = userRepository.getMyInfoLiveData().getValue();
         if (user != null) m.binding.setPosition(user.getConnectUid());
         m.binding.setMainListBound(true);
         m.binding.setListener(listener);
@@ -98,19 +98,19 @@ public class MainListAdapter extends PagedListAdapter<MainListModel, RecyclerVie
             RoomSearchListNoneBinding binding = (RoomSearchListNoneBinding) UnityEventHandler.inflateBinding(parent, R.layout.room_search_list_none, parent, false);
             return new FooterViewHolder(binding);
         } else {
-            RoomMeetupItemBinding binding = (RoomMeetupItemBinding) UnityEventHandler.inflateBinding(parent, R.layout.room_meetup_item, parent, false);
+            RoomMeetupItemBinding2 binding = (RoomMeetupItemBinding2) UnityEventHandler.inflateBinding(parent, R.layout.room_meetup_item, parent, false);
             // The global zone is set once per inflated row. Later changes to menuState reach only
             // newly created rows.
-            binding.setGlobalZone(menuState.getGlobalZone());
+            binding.setVipRoom(menuState.getGlobalZone());
             binding.setMainListItem(true);
             return new ItemViewHolder(binding);
         }
     }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
-        public final RoomMeetupItemBinding binding;
+        public final RoomMeetupItemBinding2 binding;
 
-        public ItemViewHolder(@NonNull RoomMeetupItemBinding binding) {
+        public ItemViewHolder(@NonNull RoomMeetupItemBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -127,7 +127,7 @@ public class MainPagingListAdapter extends PagedListAdapter<MainListModel, Recyc
                 return new ErrorListViewHolder(emptyMeetupBinding);
             default:
                 final RoomMeetupItemBinding2 roomMeetupItem =
-                        (RoomMeetupItemBinding2) UnityEventHandler.inflateBinding(parent, R.layout.room_meetup_item_2, parent, false);
+                        (RoomMeetupItemBinding2) UnityEventHandler.inflateBinding(parent, R.layout.room_meetup_item, parent, false);
                 // Meetup rows are set up once here from mMenuState, so setMenuState must be called
                 // before the first meetup row is created. Later menu changes do not reach holders
                 // that already exist.

@@ -25,11 +25,11 @@ import com.skt.jumpvr.repository.MeetUpRoomDataSourceFactory.MenuState;
 public class MainTabStateAdapter extends FragmentStateAdapter {
 
     public Fragment[] fragments;
-    public MainPagingListAdapter.ItemEventListener callback;
+    public MainPagingListAdapter.MainPagingAdapterCallback callback;
     public final MenuState[] menuStates;
     public final String[] tabTitles;
 
-    public MainTabStateAdapter(Fragment fragment, MainPagingListAdapter.ItemEventListener mainListAdapterCallback, boolean isLandscape) {
+    public MainTabStateAdapter(Fragment fragment, MainPagingListAdapter.MainPagingAdapterCallback mainListAdapterCallback, boolean isLandscape) {
         super(fragment);
         Context context = fragment.getContext().getApplicationContext();
         this.callback = mainListAdapterCallback;
@@ -54,7 +54,7 @@ public class MainTabStateAdapter extends FragmentStateAdapter {
         Fragment[] result = new Fragment[this.menuStates.length];
         for (int i = 0; i < this.menuStates.length; i++) {
             MenuState tap = this.menuStates[i];
-            MainPagingListAdapter.ItemEventListener listCallback = this.callback;
+            MainPagingListAdapter.MainPagingAdapterCallback listCallback = this.callback;
             Bundle bundle = new Bundle();
             bundle.putSerializable("tap", tap);
             Fragment frgment = new MainTapFragment(listCallback);

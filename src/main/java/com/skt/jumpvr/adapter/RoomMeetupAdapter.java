@@ -12,7 +12,7 @@ import com.skt.jumpvr.R;
 import com.skt.jumpvr.model.dataset.RoomMeetupList;
 import com.skt.jumpvr.repository.UserRepository;
 
-import databinding.RoomMeetupItemBinding;
+import app.databinding.RoomMeetupItemBinding2;
 import app.prefs.SessionManager;
 import app.text.UnityEventHandler;
 
@@ -56,20 +56,20 @@ public class RoomMeetupAdapter extends PagedListAdapter<RoomMeetupList.MeetupLis
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RoomMeetupItemBinding binding = (RoomMeetupItemBinding) UnityEventHandler.inflateBinding(parent, R.layout.room_meetup_item, parent, false);
+        RoomMeetupItemBinding2 binding = (RoomMeetupItemBinding2) UnityEventHandler.inflateBinding(parent, R.layout.room_meetup_item, parent, false);
         // getInstance runs before the static myUserIndex is read. Keep this order.
         UserRepository.getInstance(parent.getContext());
         // The user index and listener are fixed when the row is created. Later changes reach only
         // new rows.
-        binding.setPosition(UserRepository.myUserIndex);
+        binding.setPosition(UserRepository.Companion.getMyUserIndex());
         binding.setListener(listener);
         return new MeetupViewHolder(binding);
     }
 
     public static class MeetupViewHolder extends RecyclerView.ViewHolder {
-        public final RoomMeetupItemBinding binding;
+        public final RoomMeetupItemBinding2 binding;
 
-        public MeetupViewHolder(@NonNull RoomMeetupItemBinding binding) {
+        public MeetupViewHolder(@NonNull RoomMeetupItemBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

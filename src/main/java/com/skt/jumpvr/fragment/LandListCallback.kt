@@ -31,7 +31,7 @@ import java.util.HashMap
  */
 class LandListCallback(
     private val fragment: LandFragment
-) : MainPagingListAdapter.ItemEventListener {
+) : MainPagingListAdapter.MainPagingAdapterCallback {
     override fun onBannerClick(bannerList: BannerList) {
         if(DeviceUtil.isDoubleClickDefault()) {
             return

@@ -21,7 +21,7 @@ import com.skt.jumpvr.model.home.KpopArtistGroupUiState;
  * Binding for the artist group section: it shows either the content or an included error view,
  * depending on the network state.
  */
-public class KpopArtistGroupBinding extends KpopHotelBinding {
+public class KpopArtistGroupBinding2 extends KpopHotelBinding {
 
 	public static final ViewDataBinding.IncludedLayouts INCLUDES;
 	public static final SparseIntArray VIEWS_WITH_IDS;
@@ -40,11 +40,11 @@ public class KpopArtistGroupBinding extends KpopHotelBinding {
 	public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 	public final SpaceErrorBinding includeSpaceError;
 
-	public KpopArtistGroupBinding(DataBindingComponent dataBindingComponent, View root) {
+	public KpopArtistGroupBinding2(DataBindingComponent dataBindingComponent, View root) {
 		this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
 	}
 
-	private KpopArtistGroupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private KpopArtistGroupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Local field count 1: slot 0 observes the artist LiveData.
 		super(bindingComponent, root, 1, (ImageView) bindings[3], (RecyclerView) bindings[5], (TextView) bindings[2], (View) bindings[1]);
 		this.kpopHotelMore.setTag(null);
@@ -68,7 +68,7 @@ public class KpopArtistGroupBinding extends KpopHotelBinding {
 		// Observation moves to the new LiveData; a change to it sets bit 0x1 through
 		// onChangeKpopArtists.
 		updateLiveDataRegistration(0, kpopArtistGroupUiState);
-		this.mKpopArtists = kpopArtistGroupUiState;
+		this.kpopArtists = kpopArtistGroupUiState;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -78,7 +78,7 @@ public class KpopArtistGroupBinding extends KpopHotelBinding {
 
 	@Override
 	public void setListener(HomeFragment.HomeSwipeListener mainCallback) {
-		this.mListener = mainCallback;
+		this.listener = mainCallback;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -97,8 +97,8 @@ public class KpopArtistGroupBinding extends KpopHotelBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		LiveData<KpopArtistGroupUiState> kpopArtists = mKpopArtists;
-		HomeFragment.HomeSwipeListener Listener = mListener;
+		LiveData<KpopArtistGroupUiState> kpopArtists = this.kpopArtists;
+		HomeFragment.HomeSwipeListener Listener = listener;
 		KpopArtistGroupUiState kpopArtistGroupUiState = null;
 		HomeNetworkState networkState = null;
 		int backgroundVisibility = 0;

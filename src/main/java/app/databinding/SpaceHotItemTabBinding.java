@@ -21,7 +21,7 @@ import com.skt.jumpvr.model.home.SpaceHotItemTabUiState;
  * Binding for the hot-items section: content and error visibility depend on a guest flag plus the
  * tab network state.
  */
-public class SpaceHotBinding2 extends SpaceHotBinding {
+public class SpaceHotItemTabBinding extends SpaceHotBinding2 {
 
 	public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
@@ -34,11 +34,11 @@ public class SpaceHotBinding2 extends SpaceHotBinding {
 	public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 	public final SpaceErrorBinding includeSpaceError;
 
-	public SpaceHotBinding2(DataBindingComponent dataBindingComponent, View root) {
+	public SpaceHotItemTabBinding(DataBindingComponent dataBindingComponent, View root) {
 		this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 6, INCLUDES, null));
 	}
 
-	private SpaceHotBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private SpaceHotItemTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Local field count 2: slot 0 observes the tab items and slot 1 the visibility LiveData.
 		super(bindingComponent, root, 2, (ImageView) bindings[2], (TabLayout) bindings[3], (TextView) bindings[1], (ViewPager2) bindings[4]);
 		this.btnSpaceHotItem.setTag(null);
@@ -59,9 +59,9 @@ public class SpaceHotBinding2 extends SpaceHotBinding {
 	}
 
 	@Override
-	public void setIsVisible(LiveData<Boolean> isGuest) {
+	public void setVisible(LiveData<Boolean> isGuest) {
 		updateLiveDataRegistration(1, isGuest);
-		this.mIsVisible = isGuest;
+		this.isVisible = isGuest;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -70,8 +70,8 @@ public class SpaceHotBinding2 extends SpaceHotBinding {
 	}
 
 	@Override
-	public void setListener(HomeFragment.HomeSwipeListener mainCallback) {
-		this.mListener = mainCallback;
+	public void setSpaceListener(HomeFragment.HomeSwipeListener mainCallback) {
+		this.spaceListener = mainCallback;
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -82,7 +82,7 @@ public class SpaceHotBinding2 extends SpaceHotBinding {
 	@Override
 	public void setTabItems(LiveData<SpaceHotItemTabUiState> spaceHotItemTabUiState) {
 		updateLiveDataRegistration(0, spaceHotItemTabUiState);
-		this.mTabItems = spaceHotItemTabUiState;
+		this.tabItems = spaceHotItemTabUiState;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -101,9 +101,9 @@ public class SpaceHotBinding2 extends SpaceHotBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		HomeFragment.HomeSwipeListener Listener = mListener;
-		LiveData<SpaceHotItemTabUiState> tabItems = mTabItems;
-		LiveData<Boolean> isVisible = mIsVisible;
+		HomeFragment.HomeSwipeListener Listener = this.spaceListener;
+		LiveData<SpaceHotItemTabUiState> tabItems = this.tabItems;
+		LiveData<Boolean> isVisible = this.isVisible;
 		HomeNetworkState networkState = null;
 		SpaceHotItemClickListener mBindingViewClickListener = null;
 
