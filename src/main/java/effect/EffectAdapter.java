@@ -17,8 +17,7 @@ import com.skt.jumpvr.R;
 import com.skt.jumpvr.model.karaoke.EffectInfo;
 
 /**
- * Shows EffectInfo items; the list passed to submitList drives diffing, but rows are bound from
- * ShortFormStore.effects, so both must hold the same items in the same order.
+ * Shows EffectInfo items; the list passed to submitList drives diffing and binds the rows.
  */
 public class EffectAdapter extends ListAdapter<EffectInfo, RecyclerView.ViewHolder> {
 
@@ -66,11 +65,11 @@ public class EffectAdapter extends ListAdapter<EffectInfo, RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // A null entry leaves the recycled holder showing its previous item.
-        if (ShortFormStore.effects.get(position)==null) return;
+        if (getItem(position)==null) return;
 
 
         EffectViewHolder vh = (EffectViewHolder)holder;
-        vh.binding.setEffect(ShortFormStore.effects.get(position));
+        vh.binding.setEffect(getItem(position));
         // Flushes pending binding changes at once so the row never draws stale data.
         vh.binding.executePendingBindings();
     }

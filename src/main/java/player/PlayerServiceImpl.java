@@ -109,13 +109,13 @@ public class PlayerServiceImpl extends StatusReporter {
             UserRepository.getInstance(handler.mrLisController.context).setPlaying(true);
             // Unity is told about play and pause only in device mode 0; finishing always notifies
             // Unity regardless of mode.
-            if (DeviceUtil.getDeviceMode(handler.mrLisController.context) == 0) {
+            if (DeviceUtil.getCallState(handler.mrLisController.context) == 0) {
                 UnityManager.getInstance().sendMessage("N2U_REQ_PresentationNativeBridge_PlayMRLisMedia", "");
             }
         } else if (state == 505) {
             UserRepository.getInstance(handler.mrLisController.context).setPlaying(false);
             MRLisControllerServices.setPaused(handler.mrLisController, true);
-            if (DeviceUtil.getDeviceMode(handler.mrLisController.context) == 0) {
+            if (DeviceUtil.getCallState(handler.mrLisController.context) == 0) {
                 UnityManager.getInstance().sendMessage("N2U_REQ_PresentationNativeBridge_PauseMRLisMedia", "");
             }
         } else if (state == 506 || state == 507) {

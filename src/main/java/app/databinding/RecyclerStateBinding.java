@@ -28,7 +28,7 @@ public abstract class RecyclerStateBinding extends ViewDataBinding {
     /**
      * Binding of the included empty-state layout, not a plain view.
      */
-    public final StateEmptyLayoutBinding emptyView;
+    public final MessageItemBinding emptyView;
 
     public final RecyclerView recyclerView;
 
@@ -42,7 +42,7 @@ public abstract class RecyclerStateBinding extends ViewDataBinding {
      * The fields are filled only here, so views passed as null stay null for the binding's
      * lifetime.
      */
-    public RecyclerStateBinding(final Object _bindingComponent, final View _root, final int _localFieldCount, ConstraintLayout clList, StateEmptyLayoutBinding incEmptyView, RecyclerView recyclerview) {
+    public RecyclerStateBinding(final Object _bindingComponent, final View _root, final int _localFieldCount, ConstraintLayout clList, MessageItemBinding incEmptyView, RecyclerView recyclerview) {
         super(_bindingComponent, _root, _localFieldCount);
         this.listLayout = clList;
         this.emptyView = incEmptyView;

@@ -98,7 +98,7 @@ public class ChoiceStringAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The listener is set at creation and again on bind, so a listener set later still reaches
         // recycled rows.
-        ItemBaseBinding binding = (ItemBaseBinding) UnityEventHandler.inflateBinding(parent, R.layout.switch_item, parent, false);
+        ItemBaseBinding binding = (ItemBaseBinding) UnityEventHandler.inflateBinding(parent, R.layout.profile_tag_list_item, parent, false);
         binding.setItemData(listener);
         ChoiceViewHolder holder = new ChoiceViewHolder(binding);
         return holder;

@@ -88,7 +88,7 @@ public class MemorialImageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 holder = new MemorialImageAdapter.MemorialFooterViewHolder(footerBinding);
                 break;
             case 2:
-                MomentFragmentBinding2 emtpyBinding = (MomentFragmentBinding2) UnityEventHandler.inflateBinding(parent, R.layout.moment_fragment_2, parent, false);
+                MomentFragmentBinding2 emtpyBinding = (MomentFragmentBinding2) UnityEventHandler.inflateBinding(parent, R.layout.profile_moment_memorial_item_empty, parent, false);
                 holder = new MemorialImageAdapter.MemorialEmptyViewHolder(emtpyBinding);
                 break;
             default:

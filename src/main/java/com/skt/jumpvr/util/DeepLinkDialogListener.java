@@ -28,7 +28,7 @@ public class DeepLinkDialogListener implements ConfirmDialog2.ConfirmDialogListe
         if(activity instanceof MainActivity) {
             if(((MainActivity) activity).mainViewModel.isSpecialRoomState() && ((MainActivity) activity).getCurrentFragment() instanceof MeetupRoomFragment) {
                 LogUtil.logDebug("w", "onRightButton : isShowIfmeCast, call setIfmeCastState");
-                ((MainActivity) activity).mainViewModel.roomStateLiveData.j(3);
+                ((MainActivity) activity).mainViewModel.roomStateLiveData.postValue(3);
             }
         }
         // Closes the dialog before navigating, so it does not stay on top of the new screen.

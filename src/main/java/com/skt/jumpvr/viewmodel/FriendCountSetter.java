@@ -7,11 +7,11 @@ import com.skt.jumpvr.model.dataset.FriendFollowing;
  * following count.
  */
 public final class FriendCountSetter implements Runnable {
-  public final FriendListViewModel2.Callback friendsTask;
+  public final FriendListViewModel2 friendsTask;
   public final FriendFollowing friendFollowing;
 
 
-  public FriendCountSetter(FriendListViewModel2.Callback friendsTask, FriendFollowing friendFollowing) {
+  public FriendCountSetter(FriendListViewModel2 friendsTask, FriendFollowing friendFollowing) {
     this.friendsTask = friendsTask;
     this.friendFollowing = friendFollowing;
 
@@ -21,6 +21,6 @@ public final class FriendCountSetter implements Runnable {
   public final void run() {
     // Publishes the total element count from the page info of the following response; this assumes
     // the response and its page info are both non-null.
-    this.friendsTask.outer.followingCount.m(this.friendFollowing.pageInfo.totalElements);
+    this.friendsTask.followingCount.setValue(this.friendFollowing.pageInfo.totalElements);
   }
 }

@@ -507,7 +507,7 @@ public class FriendListViewModel2 extends AndroidViewModel implements LifecycleO
                     {
                         // 중복된 페이지 요청에 대한 카운터 감소
                         FriendFollowing        data         = (FriendFollowing) resp.data;
-                        FriendCountSetter      countSetter  = new FriendCountSetter(this, data);
+                        FriendCountSetter      countSetter  = new FriendCountSetter(FriendListViewModel2.this, data);
                         FriendFollowing.PageInfo respPageInfo = data.pageInfo;
 
                         followingTotalPages = data.pageInfo.totalPages;
@@ -563,7 +563,7 @@ public class FriendListViewModel2 extends AndroidViewModel implements LifecycleO
                             return;
                         }
 
-                        countDown.observe(FriendListViewModel2.this, new FollowingCountObserver(this, countSetter, friends));
+                        countDown.observe(FriendListViewModel2.this, new FollowingCountObserver(FriendListViewModel2.this, countSetter, friends));
                     }
                     else
                     {
@@ -645,7 +645,7 @@ public class FriendListViewModel2 extends AndroidViewModel implements LifecycleO
                             friends.items.add(item);
                         }
 
-                        countDown.observe(FriendListViewModel2.this, new FriendsCountDownObserver(this, friends));
+                        countDown.observe(FriendListViewModel2.this, new FriendsCountDownObserver(FriendListViewModel2.this, friends));
                     }
                     else
                     {

@@ -9,10 +9,10 @@ import com.skt.jumpvr.util.LogUtil;
  * list as today's jumpers.
  */
 public class FriendsCountDownObserver implements Observer {
-    public final FriendListViewModel2.FriendsCallback outer;
+    public final FriendListViewModel2 outer;
     public final FriendListViewModel2.FriendList friendsData;
 
-    public FriendsCountDownObserver(final FriendListViewModel2.FriendsCallback outer,
+    public FriendsCountDownObserver(final FriendListViewModel2 outer,
                                     final FriendListViewModel2.FriendList friendsData) {
         this.outer = outer;
         this.friendsData = friendsData;
@@ -25,8 +25,8 @@ public class FriendsCountDownObserver implements Observer {
             LogUtil.logInfo("d0","set:today" );
             // Removing itself first ensures the list is published only once even if later values
             // are also at or below zero.
-            outer.viewModel.countDown.k(this);
-            outer.viewModel.todayJumpers.m(this.friendsData);
+            outer.countDown.removeObserver(this);
+            outer.todayJumpers.setValue(this.friendsData);
         }
     }
 }

@@ -67,4 +67,8 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             AnalyticsTracker.getInstance(getApplication()).trackEvent("TAP_PROFILE_MOREBTN", null)
         }
     }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
 }

@@ -21,7 +21,7 @@ import org.json.JSONException;
 
 import schedulers.SchedulerProvider;
 
-import threading.ResultScheduler;
+import mainthread.MainThreadScheduler;
 
 public class RoomMeetupJoinViewModel extends AndroidViewModel {
 
@@ -55,7 +55,7 @@ public class RoomMeetupJoinViewModel extends AndroidViewModel {
         RoomMeetupRepository.getInstance().checkRoomMeetupJoin(context, joinData)
                 .subscribeOn(SchedulerProvider.computation)
                 .retry(3L)
-                .e(ResultScheduler.get())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(new RequestObserver() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {

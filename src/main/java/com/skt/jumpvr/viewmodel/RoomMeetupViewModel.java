@@ -196,7 +196,7 @@ public class RoomMeetupViewModel extends AndroidViewModel {
 
         int userIdx = profile1.profile.userIdx;
 
-         MomentRepository.companion.getInstance(context);
+         MomentRepository.Companion.getInstance(context);
          RetrofitClient
               .getClientWithTokenForUpload(context)
               .create(RetrofitMomentService.class)

@@ -1,8 +1,8 @@
 package com.skt.jumpvr.model.talk;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonElement;
 import com.skt.jumpvr.model.dataset.LandLang;
-import com.skt.jumpvr.viewmodel.MeetupRoomViewModel;
+import com.skt.jumpvr.repository.RoomMeetupRepository;
 
 import java.util.function.Consumer;
 
@@ -35,13 +35,13 @@ public final class DispatchConsumer implements Consumer {
                 break;
             case 1:
                 LandLang lang = (LandLang)x;
-                ((MeetupRoomViewModel)target).landLangMap.put(lang.getLangCd(), lang);
+                ((RoomMeetupRepository)target).landLangMap.put(lang.getLangCd(), lang);
                 break;
             default:
                 SessionHandler handler = (SessionHandler)target;
-                h_2 element = (h_2)x;
+                JsonElement element = (JsonElement)x;
                 int counter = SessionHandler.counter;
-                String value = element.m();
+                String value = element.getAsString();
                 // A null value adds nothing.
                 if (value != null) {
                     // Two numbers separated by '|'.
