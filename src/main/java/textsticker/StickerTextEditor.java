@@ -139,8 +139,8 @@ public class StickerTextEditor {
                         editText.requestFocus();
                         // Places the white border bar at the text field's current position and
                         // height.
-                        StickerEditor.getInstance().setWhiteBorderBarX(editText.getX());
-                        StickerEditor.getInstance().showWhiteBorderBar(editText.getY(), editText.getHeight());
+                        StickerEditor.Companion.getInstance().setWhiteBorderBarX(editText.getX());
+                        StickerEditor.Companion.getInstance().showWhiteBorderBar(editText.getY(), editText.getHeight());
                         editText.requestFocus();
                         fadeIn(StickerTextEditor.this);
                     }
@@ -151,7 +151,7 @@ public class StickerTextEditor {
                 // the close.
                 if (keyboardVisible && !keyboardOpening) {
                     keyboardVisible = false;
-                    StickerEditor.getInstance().whiteBorderBarShown = false;
+                    StickerEditor.Companion.getInstance().setBorderShown(false);
                     rootView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
                     if (!closing) {
                         fragment.viewModel.setLooping(true);
@@ -171,8 +171,8 @@ public class StickerTextEditor {
                     rootView.setVisibility(View.VISIBLE);
 
                     editText.requestFocus();
-                    StickerEditor.getInstance().setWhiteBorderBarX(editText.getX());
-                    StickerEditor.getInstance().showWhiteBorderBar(editText.getY(), editText.getHeight());
+                    StickerEditor.Companion.getInstance().setWhiteBorderBarX(editText.getX());
+                    StickerEditor.Companion.getInstance().showWhiteBorderBar(editText.getY(), editText.getHeight());
                     editText.requestFocus();
                     fadeIn(StickerTextEditor.this);
                 }
@@ -210,8 +210,8 @@ public class StickerTextEditor {
         InputMethodManager  imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
 
-        if (isNewSticker && fragment.binding.stickerLayout.stickerView.getMenuSelectedSticker() != null) {
-            Objects.requireNonNull(StickerEditor.getInstance().stickerView.getMenuSelectedSticker());
+        if (isNewSticker && fragment.binding.decorationInclude.stickerView.getMenuSelectedSticker() != null) {
+            Objects.requireNonNull(StickerEditor.Companion.getInstance().stickerView.getMenuSelectedSticker());
         }
 
         // The overlay stops taking clicks and focus, and the view model goes back to the edit
@@ -233,7 +233,7 @@ public class StickerTextEditor {
 
         editText.setOnKeyListener( new BackKeyListener(this) );
 
-        rootView.setOnKeyListener(new ViewKeyListener(this));
+        rootView.setOnKeyListener(new BackKeyListener(this));
     }
 
     /**
@@ -274,13 +274,13 @@ public class StickerTextEditor {
                     throw new RuntimeException(e);
                 }
                 this.stickerInfo.setText(editText.getText().toString());
-                StickerEditor.getInstance().addTextSticker(this.stickerInfo, editText, 1);
+                StickerEditor.Companion.getInstance().addTextSticker(this.stickerInfo, editText, 1);
             }
         } else {
             if(this.stickerInfo != null) {
                 this.stickerInfo.setText(editText.getText().toString());
 
-                StickerEditor.getInstance().addTextSticker(this.stickerInfo, editText, 0);
+                StickerEditor.Companion.getInstance().addTextSticker(this.stickerInfo, editText, 0);
             }
         }
         closeEditor();
@@ -363,8 +363,8 @@ public class StickerTextEditor {
      */
     public void showSticker(TextStickerInfo stickerInfo) {
         if (stickerInfo != null) {
-            Objects.requireNonNull(StickerEditor.getInstance().stickerView.getMenuSelectedSticker());
-            fragment.binding.stickerLayout.stickerView.getMenuSelectedSticker().setAlpha(0);
+            Objects.requireNonNull(StickerEditor.Companion.getInstance().stickerView.getMenuSelectedSticker());
+            fragment.binding.decorationInclude.stickerView.getMenuSelectedSticker().setAlpha(0);
         }
         applyShadow(false);
 
@@ -381,10 +381,10 @@ public class StickerTextEditor {
         editText.setTypeface(TypefaceLoader.getFont(context, R.font.m_poppins_bold));
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                 android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID;
-        layoutParams.k = R.id.controlPanel;
-        layoutParams.t = 0;
-        layoutParams.v = 0;
+        layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.bottomToTop = R.id.controlPanel;
+        layoutParams.startToStart = 0;
+        layoutParams.endToEnd = 0;
         editText.setLayoutParams(layoutParams);
 
         // Clears the previous session's flags so commitText and closeEditor are not blocked in
@@ -447,14 +447,14 @@ public class StickerTextEditor {
 
             layoutParams = new ConstraintLayout.LayoutParams(
                     android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT, android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID;
-            layoutParams.k = R.id.controlPanel;
+            layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.bottomToTop = R.id.controlPanel;
             // Left and right alignment get a 30 dp margin on their side. Any other value is
             // centered, with 0x11 meaning center.
             switch (alignState) {
                 case 0: {
                     editText.setTextGravity(Gravity.LEFT);
-                    layoutParams.t = 0;
+                    layoutParams.startToStart = 0;
                     layoutParams.setMarginStart(DisplayUtil.dpToPx(context, 30));
                     editText.setLayoutParams(layoutParams);
                     break;
@@ -462,15 +462,15 @@ public class StickerTextEditor {
                 default: {
                     editText.setTextGravity(0x11);
                     editText.setGravity(0x11);
-                    layoutParams.t = 0;
-                    layoutParams.v = 0;
+                    layoutParams.startToStart = 0;
+                    layoutParams.endToEnd = 0;
                     editText.setLayoutParams(layoutParams);
                     break;
                 }
                 case 2: {
                     editText.setTextGravity(Gravity.RIGHT);
                     editText.setGravity(Gravity.RIGHT);
-                    layoutParams.v = 0;
+                    layoutParams.endToEnd = 0;
                     layoutParams.setMarginEnd(DisplayUtil.dpToPx(context, 30));
                     editText.setLayoutParams(layoutParams);
                     break;
@@ -479,7 +479,7 @@ public class StickerTextEditor {
             editText.setText(stickerInfo.getText());
             // Puts the cursor after the loaded text.
             editText.setSelection(editText.length());
-            fragment.binding.stickerLayout.stickerView.getMenuSelectedSticker().setAlpha(255);
+            fragment.binding.decorationInclude.stickerView.getMenuSelectedSticker().setAlpha(255);
         }
 
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
