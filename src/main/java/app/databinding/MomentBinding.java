@@ -63,7 +63,7 @@ public class MomentBinding extends MomentFragmentBinding2 implements SourcedClic
   @Override
   public void setViewModel(MomentFragmentViewModel ViewModel) {
     // The argument is not kept; the view model stays null.
-    this.mViewModel = null;
+    this.viewModel = null;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -85,7 +85,7 @@ public class MomentBinding extends MomentFragmentBinding2 implements SourcedClic
 
   @Override
   public final void onSourcedClick(int sourceId, View callbackArg_0) {
-    MomentFragmentViewModel viewModel = mViewModel;
+    MomentFragmentViewModel viewModel = this.viewModel;
     // Since setViewModel stores null, this branch runs only if mViewModel is set elsewhere.
     if ((viewModel) != (null)) {
       // Rapid repeat taps are filtered before the back event is posted.

@@ -76,6 +76,10 @@ class StickerView : FrameLayout {
      * 현재 눌려진 스티커
      */
     var currentSticker: Sticker? = null
+
+    /** The current sticker's mapped center, which StickerUpdateHandler refreshes every 10 ms. */
+    @JvmField var centerX = 0f
+    @JvmField var centerY = 0f
     private var locked = false
 
     /**

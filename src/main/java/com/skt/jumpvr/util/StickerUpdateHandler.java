@@ -26,7 +26,7 @@ public class StickerUpdateHandler extends Handler {
             System.currentTimeMillis();
             // 현재 스티커의 중심 좌표를 스티커뷰에 반영
             StickerView stickerView = (StickerView) ((StickerViewUpdateListener) listener).target;
-            Sticker currentSticker = stickerView.currentSticker;
+            Sticker currentSticker = stickerView.getCurrentSticker();
             if (currentSticker != null) {
                 PointF center = currentSticker.getMappedCenter();
                 stickerView.centerX = center.x;
