@@ -7,7 +7,7 @@ import android.text.TextWatcher
  * Keeps at most windowSize consecutive empty lines; with windowSize 3, five blank lines in a row
  * are cut down to three.
  */
-class BlankLineTrimmingWatcher(
+internal class BlankLineTrimmingWatcher(
     private val windowSize: Int = 3,
     private val ignoreWhitespace: Boolean = false
 ) : TextWatcher {

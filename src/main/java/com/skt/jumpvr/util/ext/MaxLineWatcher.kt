@@ -7,7 +7,7 @@ import com.skt.jumpvr.util.LogUtil
 /**
  * Rejects any edit that pushes the line count past maxLines by restoring the last accepted text.
  */
-class MaxLineWatcher(
+internal class MaxLineWatcher(
     private val maxLines: Int,
     private val lineCountProvider: () -> Int
 ) : TextWatcher {
