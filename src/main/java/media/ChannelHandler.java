@@ -1,5 +1,7 @@
 package media;
 
+import app.player.MRLisController;
+import app.player.PlayerEventHandler;
 import status.StatusReporter;
 
 /**
@@ -8,9 +10,31 @@ import status.StatusReporter;
  */
 public class ChannelHandler extends StatusReporter {
     public final MRLisApi core;
+    /** The controller the shared image's states are reported to; set before each open. */
+    public PlayerEventHandler controller;
 
     public ChannelHandler(MRLisApi core) {
         super(1);
         this.core = core;
+    }
+
+    /** Fails when the service was made without a media core. */
+    public void checkInitialized() {
+        if (core == null) {
+            throw new IllegalStateException("media core not initialized");
+        }
+    }
+
+    @Override
+    public void notifyEvent(int state, int error, String msg) {
+        super.notifyEvent(state, error, msg);
+        // The open result (503 completed, 508 failed) goes to whoever waits on the controller.
+        if (controller == null) {
+            return;
+        }
+        MRLisController.StateChangeListener listener = controller.mrLisController.stateChangeListener;
+        if (listener != null) {
+            listener.onStateChanged(state, error);
+        }
     }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -52,6 +53,8 @@ public abstract class NftDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final BottomFadingEdgeScrollView scrollview;
+
+  public LinearLayout contentLayout;
 
   @Bindable
   public ClickListener mScrollListener;

@@ -46,8 +46,6 @@ public class NftDetailBinding2 extends NftDetailBinding {
 
     public long dirtyFlags = -1L;
 
-    public final LinearLayout contentLayout;
-
     /****************** Click Listener ******************/
     public ViewCallbackClickListener clickListener;
 

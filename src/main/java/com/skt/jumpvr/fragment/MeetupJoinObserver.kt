@@ -19,7 +19,7 @@ class MeetupJoinObserver(
     }
 
     override fun onNext(o: Any) {
-        val roomResponse = o as RetrofitResponse
+        val roomResponse = o as RetrofitResponse<*>
         // The room is built with an empty second argument, and the same object goes to Unity on
         // 200 or to the password screen on 715 or 732.
         val room = JoinMeetupRoom(meetupList.meetupNo, "")

@@ -152,7 +152,6 @@ import java.io.Serializable
 import media.ChannelHandler
 import org.json.JSONException
 import player.ExtraPublishInfo
-import player.ImageShareCallback
 import app.player.PlayerEventHandler
 import com.skt.jumpvr.util.ext.getImageHandler
 import com.skt.jumpvr.util.ext.getVideoHandler
@@ -901,8 +900,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     } else {
                         val landLink: LandLink? = (requireActivity() as BaseActivity).landLink
                         if (landLink != null) {
-                            UserRepository.getInstance(requireContext())
-                            landLink.moveToSpace(false, UserRepository.myUserId, SessionManager.getInstance(requireContext()).landCode, getString(2132018908), MeetupRoomCallback(this, 1), LandMoveCallback.INSTANCE)
+                            val myUserIndex = UserRepository.getInstance(requireContext()).getMyUserIndex()
+                            landLink.showEnterDialog(false, myUserIndex, SessionManager.getInstance(requireContext()).userNickname, getString(2132018908), MeetupRoomCallback(SpaceCheckListener(this@MeetupRoomFragment), 1), null)
                         }
                     }
                 }
@@ -1934,8 +1933,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                                     // connected and opened, so early state changes are not missed.
                                     controller.stateChangeListener = mediaListener
                                     val imageHandler: ChannelHandler = controller.getImageHandler()
-                                    imageHandler.callback = ImageShareCallback(controller)
-                                    imageHandler.connect()
+                                    imageHandler.controller = PlayerEventHandler(controller)
+                                    imageHandler.checkInitialized()
                                     LogUtil.logDebug(
                                         "[ImageServiceImpl]",
                                         "[openImageShare] : $imageUriList"

@@ -205,7 +205,9 @@ class MySpaceDecoSheetFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getViewModel().requestMenuData()
-        getViewModel().menuList.observe(this) { (tabMenu, menuList) ->
+        getViewModel().menuList.observe(this) { menus ->
+            // requestMenuData clears the menu to null before reloading; there is nothing to build then.
+            val (tabMenu, menuList) = menus ?: return@observe
             val tabLayout = if (tabMenu.isStoreTab) binding.storeMenuTabs else binding.inventoryMenuTabs
             val selectedPosition = findSelectedPosition(menuList, tabMenu)
             // Listeners are removed before the tabs are cleared and rebuilt, so removing and

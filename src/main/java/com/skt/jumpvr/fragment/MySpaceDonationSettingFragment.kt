@@ -24,7 +24,7 @@ class MySpaceDonationSettingFragment: MeetupRoomDonationSettingFragment() {
 
     private var job: Job? = null
 
-    override fun requestSaveSetting() {
+    override fun saveMeetupSettings() {
         // Cancel any save still running so repeated requests never leave two saves collecting at
         // once.
         job?.cancel()
@@ -32,7 +32,7 @@ class MySpaceDonationSettingFragment: MeetupRoomDonationSettingFragment() {
         // stopped.
         job = lifecycleScope.launchWhenStarted {
             // With no value there is nothing to send, so the save is skipped without an error.
-            val roomSetting = getMainUnityViewModel().J.value ?: return@launchWhenStarted
+            val roomSetting = mainUnityViewModel.editMeetupLiveData.value ?: return@launchWhenStarted
 
             // Only the sponsor fields are filled in; the other fields are passed as null.
             val request = RequestMySpaceSetting(
@@ -52,13 +52,13 @@ class MySpaceDonationSettingFragment: MeetupRoomDonationSettingFragment() {
             val context = requireContext()
 
             MySpaceSettingRepository
-                .requestMySpaceSetting(context)
+                .getInstance(context)
                 .requestSaveMySpaceSetting(context, request)
                 .catch { error ->
                     LogUtil.logDebug(TAG, "error = ${error}")
 
                     // After a failure the view is made clickable again so the save can be retried.
-                    getBinding().I.isClickable = true
+                    binding.saveButton.isClickable = true
                 }
                 .collect { result ->
                     LogUtil.logDebug(TAG, "result = ${result}")

@@ -426,7 +426,8 @@ class MySpaceInviteFragment : Fragment() {
                     // Runs on the fragment's lifecycleScope, not the view's, and is cancelled when
                     // the tab switches.
                     invitationListJob = lifecycleScope.launch {
-                        viewModel.requestInvitationList(requireContext())
+                        MySpaceInviteRepository.getInstance().getInvitationList(requireContext(), viewModel.resolveTime, viewModel).cachedIn(viewModel.viewModelScope)
+                            .collectLatest { pagingData -> invitationAdapter?.submitData(pagingData) }
                     }
 
                     binding.receivedInvitationTab.root.post(MySpaceInviteRunnable(this@MySpaceInviteFragment, 1))

@@ -9,10 +9,10 @@ class MySpaceInviteRunnable(val fragment: MySpaceInviteFragment, val action: Int
         when (action) {
             0 -> {
                 // Replace any registered scroll listeners with the fragment's own listener
-                fragment.binding.randomTab.randomList.x0?.clear()
-                fragment.binding.randomTab.randomList.h(fragment.randomCountScrollListener)
+                fragment.binding.randomTab.randomCountList.clearOnScrollListeners()
+                fragment.binding.randomTab.randomCountList.addOnScrollListener(fragment.randomCountScrollListener)
             }
-            else -> fragment.binding.receivedInvitationTab.invitationList.l0(0)
+            else -> fragment.binding.receivedInvitationTab.rvReceivedInvitationList.scrollToPosition(0)
         }
     }
 }

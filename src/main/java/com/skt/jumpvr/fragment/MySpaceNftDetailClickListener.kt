@@ -24,12 +24,12 @@ class MySpaceNftDetailClickListener(val fragment: MySpaceNftDetailFragment) : Cl
             R.id.btnClose -> {
                 MySpaceNftDetailFragment.closeFragment(fragment)
             }
-            R.id.copyContract -> {
+            R.id.btn_copy -> {
                 fragment.viewModel.copyContractAddress(fragment.requireContext())
             }
-            R.id.getNft -> {
+            2131363004 -> {
                 // A null guest flag counts as signed in and goes to purchase.
-                if (fragment.mainViewModel.guestUser.value == true) {
+                if (fragment.mainViewModel().loggedIn.value == true) {
                     LogUtil.logDebug(MySpaceNftDetailFragment.TAG, "GuestUser!! move to Login")
                     val parentFragment = fragment.parentFragment
                     // The guest dialog appears only when the parent is a decorate fragment;
@@ -50,17 +50,17 @@ class MySpaceNftDetailClickListener(val fragment: MySpaceNftDetailFragment) : Cl
                     // Item id and price may be null when the detail data has not loaded yet.
                     params.put(
                         "ITEM_ID",
-                        fragment.viewModel.nftDetailDisplayData.value?.tokenDetail?.nftTkn
+                        fragment.viewModel.displayData.value?.tokenDetail?.nftTkn
                     )
                     params.put("CATEGORY", RequestNftPurchase.Category.DECORATE.keyCode)
                     params.put(
                         "PRICE",
-                        fragment.viewModel.nftDetailDisplayData.value?.tokenDetail?.productPrc
+                        fragment.viewModel.displayData.value?.tokenDetail?.productPrc
                     )
                     tracker.trackEvent("TAP_BUYNFT_BUTTON_HOMEDECO", params)
                 }
             }
-            R.id.tvNftViewType -> {
+            2131364972 -> {
                 val viewModel = fragment.viewModel
                 val activity = fragment.requireActivity() as BaseActivity
             }

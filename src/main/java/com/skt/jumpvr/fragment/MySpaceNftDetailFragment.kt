@@ -30,110 +30,7 @@ class MySpaceNftDetailFragment(
     private var job: Job? = null
     var callback: InputResultCallback<Int, String>? = null
 
-    val handler: ClickListener = object : ClickListener {
-        override fun onBuy() {
-            LogUtil.logDebug(TAG, "onBuy")
-            MainActivity.viewModel.closePackage()
-            // A purchase starts only once detail data has loaded. The package is closed even when
-            // no data is present.
-            viewModel.displayData.value?.let {
-                viewModel.onBuy(it)
-            }
-        }
-
-        override fun onBuyStone() {
-            LogUtil.logDebug(TAG, "onBuyStone")
-            viewModel.onBuyStone()
-        }
-
-        override fun onSell() {
-            LogUtil.logDebug(TAG, "onSell")
-            (parentFragment as? ScreenModeDecorateFragment)?.showNftDetailFragment("/sell") {
-                // If the sell screen returns no result, the callback gets a null code and an empty
-                // string.
-                callback?.accept(it?.first, it?.second ?: "")
-            }
-        }
-
-        override fun onTransfer() {
-            LogUtil.logDebug(TAG, "onTransfer")
-            MainActivity.viewModel.closePackage()
-            viewModel.onTransfer()
-        }
-
-        override fun onBurn() {
-            LogUtil.logDebug(TAG, "onBurn")
-            viewModel.onBurn()
-        }
-
-        override fun onInstall() {
-            viewModel.onInstall()
-        }
-
-        override fun onUninstall() {
-            LogUtil.logDebug(TAG, "onUninstall")
-            viewModel.uninstall()
-        }
-
-        override fun onMouseUp() {
-            LogUtil.logDebug(TAG, "onMouseUp")
-        }
-
-        override fun onDeviceSettings() {
-            LogUtil.logDebug(TAG, "onDeviceSettings")
-        }
-
-        override fun onCopyToClipboard(content: String) {
-            LogUtil.logDebug(TAG, "onCopyToClipboard $content")
-            MainActivity.ui.value = MainActivity.UIState().copy(
-                copyClipboard = content,
-                command = MainActivity.UIState.NftUICommand.COPY_TO_CLIPBOARD
-            )
-        }
-
-        override fun onEquip() {
-            LogUtil.logDebug(TAG, "onEquip")
-            var equip = viewModel.displayData.value?.equipment
-            // The toggle sends "0" only when the current value is 1. A null value or any other
-            // number sends "1".
-            if (equip?.toInt() == 1) {
-                equip = "0"
-            } else {
-                equip = "1"
-            }
-            viewModel.tokenEquip(equip)
-        }
-
-        override fun onFavorite() {
-            LogUtil.logDebug(TAG, "onFavorite")
-            var favorite = viewModel.displayData.value?.alert
-            // This works the same way as equip. Only a current value of 1 turns the alert off.
-            if (favorite?.toInt() == 1) {
-                favorite = "0"
-            } else {
-                favorite = "1"
-            }
-            viewModel.tokenAlert(favorite)
-        }
-
-        override fun loadMore() {
-        }
-
-        override fun onEnterScene() {
-            viewModel.createScene()
-        }
-
-        override fun onEnterCommunity() {
-            (parentFragment as? ScreenModeDecorateFragment)?.showCommunityDetailFragment(viewModel.displayData.value?.token?.tokenId) {
-                // This forwards the community screen's result the same way as sell. A missing
-                // result becomes a null code with an empty string.
-                callback?.accept(it?.first, it?.second ?: "")
-            }
-        }
-
-        override fun onNFTScroll(x: Int, y: Int) {
-        }
-    }
+    val handler: ClickListener = MySpaceNftDetailClickListener(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -147,7 +44,7 @@ class MySpaceNftDetailFragment(
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             binding.scrollListener = handler
-            binding.titleBar.closeButton.setOnDisableClickListener {
+            binding.btnBack.setOnClickListener {
                 closeFragment(this@MySpaceNftDetailFragment)
             }
             // Content stays hidden until displayData first emits, so the layout is never shown
@@ -155,7 +52,7 @@ class MySpaceNftDetailFragment(
             binding.contentLayout.setVisibility(View.GONE)
             // When showButton is false the close button is removed, so this screen cannot close
             // itself from the title bar.
-            binding.titleBar.closeButton.setVisibility(if (showButton) View.VISIBLE else View.GONE)
+            binding.btnBack.setVisibility(if (showButton) View.VISIBLE else View.GONE)
 
             subscribeUi()
         }

@@ -100,7 +100,7 @@ class NftImageListFragment : BaseMainFragment() {
                     // Status 0 asks NftManager for a wallet. This needs a base activity, so
                     // nothing happens once the fragment is detached.
                     baseActivity?.let { activity ->
-                        NftManager.requestWallet(activity)
+                        NftManager.checkAddress(activity)
                     }
                 }
 
@@ -129,7 +129,7 @@ class NftImageListFragment : BaseMainFragment() {
 
         // Called after the observer is registered, so a status posted during auth still reaches
         // this view.
-        NftManager.authWallet {}
+        NftManager.hasWallet(baseActivity)
 
         return binding.root
     }
@@ -186,7 +186,7 @@ class NftImageListFragment : BaseMainFragment() {
             }
             when (view.id) {
                 R.id.walletButton -> {
-                    NftManager.handleWalletClick(mainActivity)
+                    mainActivity?.let { NftManager.connectAddress(it) }
                 }
 
                 R.id.tokey -> {
@@ -328,7 +328,7 @@ class NftImageListFragment : BaseMainFragment() {
         super.onResume()
         LogUtil.logDebug(
             TAG,
-            "onResume :  ${binding.emptyState}, ${binding.selectedCount}, ${binding.emptyLayout.visibility}"
+            "onResume :  ${binding.emptyState}, ${binding.selectedCount}, ${binding.eeeee.visibility}"
         )
     }
 

@@ -304,8 +304,12 @@ class MySpaceDecoViewModel(application: Application) : MySpaceDecoBaseViewModel(
         d("requestMenuData")
 
         viewModelScope.launch {
-            collectResult(false, _decoRepository.getMenuList()) {
-                menuListSource.value = it
+            (loadDataCatch(_decoRepository.getMenuList()) as? NetworkResult.Success)?.let {
+                // The store tabs take the whole menu, the inventory tabs only the menus bound to a
+                // prop category (as MenuListObserver builds them).
+                val menus = it.response.data.menuList
+                menuListSource.value = Pair(TabMenu.ALL, menus)
+                menuListSource.value = Pair(TabMenu.MY, menus.filter { menu -> menu.propCategoryNo != null })
             }
         }
     }
@@ -476,8 +480,8 @@ class MySpaceDecoViewModel(application: Application) : MySpaceDecoBaseViewModel(
     }
 
     val inventoryList: MutableList<InventoryListResponse.Item> = mutableListOf()
-    val menuListSource = MutableLiveData<ObserverWrapper<MenuListResponse>?>()
-    val menuList: LiveData<ObserverWrapper<MenuListResponse>?> = menuListSource
+    val menuListSource = MutableLiveData<Pair<TabMenu, List<MenuListResponse.Menu>>?>()
+    val menuList: LiveData<Pair<TabMenu, List<MenuListResponse.Menu>>?> = menuListSource
 
     fun updatePoint(
         withoutErrorNoty: Boolean = false,
