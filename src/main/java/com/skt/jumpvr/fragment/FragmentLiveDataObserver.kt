@@ -53,8 +53,8 @@ class FragmentLiveDataObserver(fragment: Fragment, @JvmField val kind: Int) : Ob
                 // The count is stored in the binding first because the tab title below reads
                 // userCount back from the binding.
                 binding.setUserCount(meetupRoomUsers.size)
-                binding.meetupTab.tabLayout.getTabAt(0)!!.setText(
-                    getString(R.string.meetuplist_information_form, binding.userCount, binding.maxUserCount)
+                binding.titleInclude.tlUserList.getTabAt(0)!!.setText(
+                    getString(R.string.meetuplist_information_form, binding.mUserCount, binding.mMaxUsers)
                 )
 
                 refreshUserList()
@@ -96,15 +96,14 @@ class FragmentLiveDataObserver(fragment: Fragment, @JvmField val kind: Int) : Ob
                     activity?.let {
                         // The input closes only when connected, messageType is "0" and the host is
                         // inactive; a null emission or a missing activity leaves it open.
-                        if (isConnected && messageType == "0") {
-                            if (!UserRepository.getInstance(it).hostActive) {
+                        if (isConnected && arguments?.getString("message_type") == "0") {
+                            if (!UserRepository.getInstance(it).isHostActive()) {
                                 hostNotConnected = true
                             }
                         }
                     }
                     if (hostNotConnected) {
                         dialog?.dismiss()
-                        dialog = null
                         closeInput()
                     }
                 }
@@ -117,7 +116,7 @@ class FragmentLiveDataObserver(fragment: Fragment, @JvmField val kind: Int) : Ob
                         "subscribeUi :  getMeetupNotice = " + changeNotice.meetupNotice
                     )
                     val userNotice: String =
-                        viewModel.changeNotice.value!!.getMeetupNotice()
+                        viewModel.changeNoticeLiveData.value!!.getMeetupNotice()
                     // Saving is enabled when the repository's notice differs from the view model's
                     // notice, ignoring case.
                     val enabled =
@@ -127,7 +126,7 @@ class FragmentLiveDataObserver(fragment: Fragment, @JvmField val kind: Int) : Ob
                         binding
                     // Once saveEnabled is true it is never reset here, so a later matching notice
                     // does not disable saving.
-                    if (!noticeBinding.saveEnabled)
+                    if (!noticeBinding.mSaveEnabled)
                         noticeBinding.setSaveEnabled(enabled)
                     binding.setNotice(changeNotice)
                     // The title shows the notice length against a limit of 40, e.g. 12 characters
@@ -137,13 +136,13 @@ class FragmentLiveDataObserver(fragment: Fragment, @JvmField val kind: Int) : Ob
                 }
             }
             5 -> with(target as PropListFragment) {
-                binding.titleText.text = Html.fromHtml(String.format(getString(R.string.format_my_prop_title), consumable as Int), 0)
+                propSelectBinding.tvPropDynamicItemCount.text = Html.fromHtml(String.format(getString(R.string.format_my_prop_title), consumable as Int), 0)
             }
             6 -> with(target as MySpaceFragment) {
                 val ptrshEnpName = consumable as PtrshEnpInfo?
                 ptrshEnpName?.let {
-                    val txtTitle = String.format("%s %s", it.getPtrshEnpName(), getString(R.string.hall_of_fame))
-                    binding.titleText.text = txtTitle
+                    val txtTitle = String.format("%s %s", it.ptrshEnpName, getString(R.string.hall_of_fame))
+                    binding.searchText.text = txtTitle
                 }
             }
 
@@ -163,7 +162,7 @@ class FragmentLiveDataObserver(fragment: Fragment, @JvmField val kind: Int) : Ob
                         data.cancelText = getString(R.string.cancel)
                         textDialog.bindData(data)
                         val callback = MySpaceFeedDialogCallback(textDialog,this)
-                        textDialog.binding.setCallback( callback )
+                        textDialog.setCallback( callback )
                         textDialog.show()
                     }
                 }
@@ -173,8 +172,8 @@ class FragmentLiveDataObserver(fragment: Fragment, @JvmField val kind: Int) : Ob
                 if (resp.status == 200 ) {
                     val tags = resp.data.interestTagList
 
-                    val adapter = getProfileTagListAdapter()
-                    val originTags = getProfileData().interestTagList
+                    val adapter = profileTagListAdapter
+                    val originTags = profileData.interestTagList
                     adapter.titles = tags
                     // checked is rebuilt to run parallel to titles: one entry per tag, true when
                     // the profile already has that tag.
@@ -186,18 +185,18 @@ class FragmentLiveDataObserver(fragment: Fragment, @JvmField val kind: Int) : Ob
                         else
                             adapter.checked.add( false )
                     }
-                    getProfileTagListAdapter().notifyDataSetChanged()
+                    profileTagListAdapter.notifyDataSetChanged()
                 }
             }
-            9 -> with(target as MeetupListFragment) {
+            9 -> with(target as CostumeDialog) {
                 // The list scrolls to the top before the new page list is handed over in a posted
                 // runnable.
-                binding.recyclerView.l0(0)
-                binding.recyclerView.post(androidx.constraintlayout.motion.widget.u_2(this, consumable as PagedList<RoomMeetupList.MeetupList>, 20))
+                binding.rvList.scrollToPosition(0)
+                binding.rvList.post(androidx.constraintlayout.motion.widget.u_2(this, consumable as PagedList<RoomMeetupList.MeetupList>, 20))
             }
             else -> with (target as FriendListFragment) {
-                binding.recyclerView.l0(0)
-                binding.recyclerView.post(MeetupRoomTaskRunnable(this, consumable as PagedList<Profile>, 1))
+                binding.rvList.scrollToPosition(0)
+                binding.rvList.post(MeetupRoomTaskRunnable(this, consumable as PagedList<Profile>, 1))
             }
         }
     }

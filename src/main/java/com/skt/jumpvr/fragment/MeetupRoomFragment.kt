@@ -901,7 +901,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                         val landLink: LandLink? = (requireActivity() as BaseActivity).landLink
                         if (landLink != null) {
                             val myUserIndex = UserRepository.getInstance(requireContext()).getMyUserIndex()
-                            landLink.showEnterDialog(false, myUserIndex, SessionManager.getInstance(requireContext()).userNickname, getString(2132018908), MeetupRoomCallback(SpaceCheckListener(this@MeetupRoomFragment), 1), null)
+                            landLink.showEnterDialog(false, myUserIndex, SessionManager.getInstance(requireContext()).userNickname, getString(2132018908), MeetupRoomCallback(SpaceCheckListener(this@MeetupRoomFragment), 1) as (Boolean) -> Unit, null)
                         }
                     }
                 }

@@ -19,7 +19,7 @@ import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.JsonHelper
 import com.skt.jumpvr.util.LogUtil
-import com.skt.jumpvr.util.ext.setupDefaults
+import com.skt.jumpvr.util.ext.disableChangeAnimations
 import com.skt.jumpvr.viewmodel.MySpaceDecoViewModel
 
 /**
@@ -140,7 +140,7 @@ class MySpaceColorPaletteFragment : Fragment() {
             colorPalette?.let {
                 colorAdapter.listDiffer.submitList(it)
             }
-            setupDefaults()
+            disableChangeAnimations()
             addItemDecoration(ColorItemDecoration())
             applySelectedColor()
             // Waiting for pre-draw ensures items are laid out before scrolling to the selection.

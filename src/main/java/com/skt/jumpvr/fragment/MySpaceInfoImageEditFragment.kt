@@ -159,12 +159,12 @@ class MySpaceInfoImageEditFragment : Fragment() {
                     }
                     binding!!.saveText -> {
                         AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_MYSPACE_INFO_DUAL_FINISH", null)
-                        val secondImage = getSecondImageUrl()
+                        val secondImage = secondImageUrl
                         // 이미지 개수가 늘었거나 두 번째 이미지가 바뀐 경우에만 업로드한다.
-                        val savedCount = if (secondImageUrl == null) 1 else 2
+                        val savedCount = if (imageUrl == null) 1 else 2
                         val currentCount = images.value?.size ?: 0
-                        val currentImage = getSecondImageUrl()
-                        val savedImage = secondImageUrl
+                        val currentImage = secondImageUrl
+                        val savedImage = imageUrl
                         // Counts the images loaded from the arguments (1 without a second URL, 2
                         // with one) against the current list. For example, a saved URL of null
                         // gives 1, and a current list of 2 marks it changed; with equal counts,
@@ -206,7 +206,7 @@ class MySpaceInfoImageEditFragment : Fragment() {
 
             // The second URL is set only when the list holds at least two entries; otherwise it
             // stays null and the saved count is 1.
-            secondImageUrl = profileParamData?.let { profile ->
+            imageUrl = profileParamData?.let { profile ->
                 if (profile.profileImageList?.size ?: 0 >= 2) {
                     profile.profileImageList?.getOrNull(1)
                 } else null

@@ -188,7 +188,7 @@ class MySpaceInfoMainFragment : BaseMainGenericFragment() {
                         ViewFinder.findNavController(this).navigate(R.id.action_MySpaceInfo_To_EditMySpace, bundleOf("SpaceEditProfileParamData" to it), null)
                     }
                 }
-                (view == binding.btnMySpaceDual) -> {
+                (view == binding.imgAnotherThumbnail) -> {
 
                     AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_MYSPACE_INFO_DUAL", null)
                     mySpaceInfoViewModel.profile.value?.let {

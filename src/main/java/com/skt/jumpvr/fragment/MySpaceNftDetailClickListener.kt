@@ -24,7 +24,7 @@ class MySpaceNftDetailClickListener(val fragment: MySpaceNftDetailFragment) : Cl
             R.id.btnClose -> {
                 MySpaceNftDetailFragment.closeFragment(fragment)
             }
-            R.id.btn_copy -> {
+            2131362056 -> {
                 fragment.viewModel.copyContractAddress(fragment.requireContext())
             }
             2131363004 -> {

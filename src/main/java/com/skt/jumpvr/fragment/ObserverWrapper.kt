@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
+import com.skt.jumpvr.model.dataset.MainListModel
 import com.skt.jumpvr.model.dataset.request.RequestPutRoomMeetup
 import com.skt.jumpvr.model.dataset.response.ResponseCostumePurchaseEquip
 import com.skt.jumpvr.model.unity.RoomEnterRestrict
@@ -32,12 +33,12 @@ class ObserverWrapper(private val target: Fragment, private val kind: Int) : Obs
                     val pntAmtStr = payload.pntAmt?.let {
                         ViewUtil.formatCappedDecimal(it, 999999L)
                     }.toString()
-                    (target as AvatarMyRoomFragment).binding.currencyBar.stoneAmountText.text = stnAmtStr
-                    target.binding.currencyBar.pointAmountText.text = pntAmtStr
+                    (target as AvatarMyRoomFragment).binding.myroomContents.zemAmount.text = stnAmtStr
+                    target.binding.myroomContents.retentionAmount.text = pntAmtStr
                 }
             }
             1 -> {
-                val userList = value as MutableList<String>
+                val userList = value as MutableList<Int>
                 // With no adapter yet there is nothing to animate, so the update is dropped.
                 val currentUserList =
                     (target as MeetupRoomFragment2).userAdapter?.currentList ?: return
@@ -57,24 +58,24 @@ class ObserverWrapper(private val target: Fragment, private val kind: Int) : Obs
                     // The lookup returns null when that row is not currently laid out, and the
                     // type check then skips it.
                     val viewHolder =
-                        target.binding.userRecyclerView.G(pos)
+                        target.binding.userList.findViewHolderForAdapterPosition(pos)
                     if (viewHolder is MeetupRoomFragment2.MeetupRoomAdapter.MeetupUserViewHolder) {
                         // restart the indicator of the first listed user
                         val itemBinding = viewHolder.binding
-                        itemBinding.voiceIndicator.j()
-                        itemBinding.voiceIndicator.l()
+                        itemBinding.speakingAnimation.cancelAnimation()
+                        itemBinding.speakingAnimation.playAnimation()
                         itemBinding.executePendingBindings()
                     }
                 }
             }
             2 -> {
                 value as RequestPutRoomMeetup?
-                (target as MeetupConfirmFragment).let { confirmFragment ->
+                (target as MeetupSettingsFragment).let { confirmFragment ->
                     if (value != null) {
                         // The enabled state is taken from hasDataChanged before the new meetup is
                         // bound.
                         confirmFragment.setEnabledState(confirmFragment.hasDataChanged())
-                        confirmFragment.binding.setMeetup(value)
+                        confirmFragment.binding.setMeetupRequest(value)
                         confirmFragment.binding.executePendingBindings()
                     }
                 }
@@ -83,48 +84,48 @@ class ObserverWrapper(private val target: Fragment, private val kind: Int) : Obs
                 value as RoomEnterRestrict
                 (target as HomeRoomSettingsFragment).let { settingsFragment ->
                     settingsFragment.binding.panelSwitch.isChecked = (!value.panel)
-                    settingsFragment.binding.audienceSwitch.isChecked = (!value.audnc)
+                    settingsFragment.binding.audioSwitch.isChecked = (!value.audnc)
                 }
             }
             4 -> {
-                value as ArrayList<OwnedPropEquip>?
+                value as ArrayList<com.skt.jumpvr.repository.PropRepository.PropData>?
                 (target as PropListFragment).let {
                     // A null or empty list hides both the label and the list and leaves the
                     // adapter's previous contents in place.
                     if (value == null || value.size == 0) {
                         it.binding.ownedPropLabel.visibility = View.GONE
-                        it.binding.ownedPropList.visibility = View.GONE
+                        it.propSelectBinding.rvStaticPropList.visibility = View.GONE
                     } else {
                         it.binding.ownedPropLabel.visibility = View.VISIBLE
-                        it.binding.ownedPropList.visibility = View.VISIBLE
+                        it.propSelectBinding.rvStaticPropList.visibility = View.VISIBLE
                         it.hostStaticAdapter.differ.submitList(value, null)
                     }
                 }
             }
             5 -> {
-                value as PagedList<MeetupListItem2>?
+                value as PagedList<MainListModel>?
                 (target as MySpaceFragment).let { fragment ->
-                    if (fragment.binding.swipeRefreshLayout.P) {
-                        (fragment.clickListener as ButtonCallbackImpl).fragment.binding.swipeRefreshLayout.isRefreshing = false
+                    if (fragment.binding.roomSearchSwipe.isRefreshing) {
+                        fragment.binding.roomSearchSwipe.isRefreshing = false
                     }
-                    if (fragment.viewModel.getPagedList(false).value != null) {
+                    if (fragment.viewModel.pagedList?.value != null) {
                         // A list of one item is treated as empty here, the same as null or zero
                         // items.
                         if (value == null || value.isEmpty() || value.size == 1) {
-                            fragment.binding.setHasList(false)
-                            fragment.binding.setIsEmpty(true)
-                            fragment.binding.setIsNetworkConnected(DeviceUtil.isNetworkConnected(fragment.requireContext()))
+                            fragment.binding.setShowSearchRoomList(false)
+                            fragment.binding.setShowSearchRoomNoItemLayout(true)
+                            fragment.binding.setIsNetworkAvailable(DeviceUtil.isNetworkConnected(fragment.requireContext()))
                             fragment.adapter.submitList(null)
                         } else {
-                            fragment.binding.setHasList(true)
-                            fragment.binding.setIsEmpty(false)
+                            fragment.binding.setShowSearchRoomList(true)
+                            fragment.binding.setShowSearchRoomNoItemLayout(false)
                             fragment.adapter.submitList(value)
                             // Scrolls back to the top after a non-empty list is submitted.
-                            fragment.binding.meetupRecyclerView.l0(0)
+                            fragment.binding.roomSearchList.scrollToPosition(0)
                         }
                         // A new layout listener is added on every emission once the paged list
                         // exists.
-                        fragment.binding.meetupRecyclerView.viewTreeObserver.addOnGlobalLayoutListener(
+                        fragment.binding.roomSearchList.viewTreeObserver.addOnGlobalLayoutListener(
                             MeetupRoomLayoutListener(fragment)
                         )
                     }
@@ -134,7 +135,7 @@ class ObserverWrapper(private val target: Fragment, private val kind: Int) : Obs
                 val fragment = target as MySpaceInfoMainFragment
                 // The result is consumed only once; a repeated emission of the same OnceValue
                 // yields null and does nothing.
-                val resultCode = (value as OnceValue<*>).getValueIfUnhandled() as Int?
+                val resultCode = (value as OnceValue<*>).take() as Int?
                 if (resultCode != null && resultCode == 200) {
                     fragment.getProfileInfoViewModel()
                         .requestBlock(

@@ -121,7 +121,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
         }
     }
 
-    private lateinit var profileTagListAdapter: ChoiceStringAdapter
+    lateinit var profileTagListAdapter: ChoiceStringAdapter
 
     private val clickListener = View.OnClickListener {
         // Taps that come too close together are dropped, which guards against a double submit of

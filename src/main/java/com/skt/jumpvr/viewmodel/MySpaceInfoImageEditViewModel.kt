@@ -28,12 +28,18 @@ class MySpaceInfoImageEditViewModel(application: Application) : BaseAndroidViewM
     /**
      * Same rule as imageUrlLiveData, but read synchronously from the current value.
      */
-    val secondImageUrl: String?
+    var secondImageUrl: String?
         get() {
             return if (images.value.orEmpty().size >= 2) {
                 images.value!![1]
             } else {
                 null
             }
+        }
+        // A picked image takes the second place, after the profile's own first image.
+        set(value) {
+            val list = ArrayList(images.value.orEmpty().take(1))
+            if (value != null) list.add(value)
+            images.value = list
         }
 }
