@@ -638,6 +638,16 @@ public class MainActivity extends BaseActivity {
         }
     }
 
+    /** Closes the popups this screen holds open (the extend check, the reconnect prompt, the portal question). */
+    public void hideAllPopups() {
+        dismissCheckDialog();
+        dismissTelpReconnectDialog(this);
+        if (secondaryDialog != null) {
+            secondaryDialog.dismiss();
+            secondaryDialog = null;
+        }
+    }
+
     /** Asks before a prop's portal moves the user to another land; an empty message shows the default text. */
     public void showChangeLandWithPropPopup(int toLandType, int toIdentifier, String message, String toPassword) {
         if (secondaryDialog != null) {
