@@ -12,6 +12,7 @@ import java.util.Objects;
 import app.text.UnityEventHandler;
 import media.ChannelHandler;
 import app.player.MRLisController;
+import com.skt.jumpvr.util.ext.MRLisControllerUtil;
 
 /**
  * Handles media open results, and by type, which overlay to hide when a close is reported.
@@ -51,8 +52,8 @@ public final class MeetupMediaListener implements MRLisController.StateChangeLis
                     }
 
                     MRLisController.getInstance(meetupRoomFragment.getContext()).muteMedia(false);
-                    ChannelHandler imageService = MRLisController.getInstance(meetupRoomFragment.getContext()).getImageService();
-                    imageService.init();
+                    ChannelHandler imageService = MRLisControllerUtil.getImageHandler(MRLisController.getInstance(meetupRoomFragment.getContext()));
+                    imageService.checkInitialized();
                     com.skt.jumpvr.util.LogUtil.logDebug("[ImageServiceImpl]", "[start]");
                     ((MRLisCore) imageService.core).publish();
                 }
