@@ -168,7 +168,7 @@ class MySpaceDecoShoppingBasketDialog : AppCompatDialogFragment() {
                                     "PNT_BALANCE" to pntBalance,
                                 )))
                                 // Runs before the result is posted and the dialog closes.
-                                viewModel.removeCreateItem()
+                                viewModel.setAllPurchased()
 
                                 ToastManager.getInstance(requireContext()).showToastResource(R.string.msg_deco_buy_success)
 
