@@ -94,7 +94,7 @@ class CommentReplyBottomSheetFragment(
         commentAdapter = CommentListAdapter(
             postDetail.writerUserIdx, viewModel!!.userId, viewModel!!.sanctionFlag, commentAdapterCallback
         )
-        binding!!.commentReplyView.adapter = commentAdapter
+        binding!!.commentReplyView.setAdapter(commentAdapter!!)
 
         // init BottomSheet
         bottomSheetBehavior = BottomSheetBehavior.from(binding!!.commentReplyBottomSheet)

@@ -6,26 +6,29 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import com.reginald.swiperefresh.CustomSwipeRefreshLayout
+import callback.InputResultCallback
 import com.skt.jumpvr.network.TokenStatus
 import com.skt.jumpvr.repository.MeetUpRoomRepository2
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class FragmentCallbackAdapter(private val target: Any, private val type: Int) :
     CustomSwipeRefreshLayout.n_2,
     ActivityResultCallback<ActivityResult>,
-    MeetUpRoomRepository2.OnCompleteListener, hb.b_2 {
+    MeetUpRoomRepository2.OnCompleteListener, InputResultCallback<Any?, Any?> {
 
     /**
      * Only meaningful for ProfileReportFragment; u must be a String. An empty reason marks the
      * input layout as selected.
      */
-    override fun accept(t: Any, u: Any) {
+    override fun accept(t: Any?, u: Any?) {
         val fragment = target as ProfileReportFragment
         val result = u as String
-        fragment.viewModel.etcReason.setValue(result)
-        fragment.binding!!.etcInputLayout.isSelected = result.isEmpty()
+        fragment.reportViewModel.textLiveData.setValue(result)
+        fragment.binding!!.etcLayout.isSelected = result.isEmpty()
         fragment.lifecycleScope.launch {
-            fragment.applyReportEtcInput()
+            delay(100)
+            fragment.binding!!.etcReasonText.requestLayout()
         }
     }
 
@@ -51,7 +54,7 @@ class FragmentCallbackAdapter(private val target: Any, private val type: Int) :
             }
 
             else -> {
-                (target as MySpaceFeedFragment).pagingAdapter.e()
+                (target as MySpaceFeedFragment).pagingAdapter.refresh()
             }
         }
     }
@@ -63,12 +66,12 @@ class FragmentCallbackAdapter(private val target: Any, private val type: Int) :
                 val result = t as ActivityResult
                 // -1 is Activity.RESULT_OK; items reload only on success.
                 if (result.resultCode == -1) {
-                    dialog.viewModel.loadDecoItems(true)
+                    dialog.viewModel.refreshInventory()
                 }
             }
 
             4 -> {
-                (target as MySpaceLandFragment).refreshLand()
+                (target as MySpaceLandFragment).refreshData()
             }
 
             else -> {
@@ -79,12 +82,12 @@ class FragmentCallbackAdapter(private val target: Any, private val type: Int) :
 
     override fun onComplete() {
         val fragment = target as HomeFragment
-        val status = MeetUpRoomRepository2.getInstance().tokenStatus.value
+        val status = MeetUpRoomRepository2.getInstance().statusCode.value
         // A null status is not treated as invalid.
         if (status != null && TokenStatus.fromCode(status) != TokenStatus.VALID) {
-            fragment.onTokenInvalid()
+            fragment.handleInvalidToken()
         }
         // The follow-up always runs 500 ms later on the main thread, whatever the token status.
-        Handler(Looper.getMainLooper()).postDelayed(HomeFragmentRunnable(fragment, 6), 500L)
+        Handler(Looper.getMainLooper()).postDelayed(DelayedScrollRunnable(fragment, 6), 500L)
     }
 }

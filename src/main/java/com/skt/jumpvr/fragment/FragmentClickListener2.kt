@@ -3,6 +3,7 @@ package com.skt.jumpvr.fragment
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.AnalyticsTracker
@@ -25,7 +26,7 @@ class FragmentClickListener2(val fragment: Fragment?, val kind: Int) : View.OnCl
             }
             6 -> {
                 val f2 = fragment as ProfileFragmentV2
-                f2.mainViewModel().navigateBack()
+                f2.mainViewModel().requestNormalLogin()
             }
             5 -> {
                 val f2 = fragment as MyActionFragment
@@ -65,7 +66,7 @@ class FragmentClickListener2(val fragment: Fragment?, val kind: Int) : View.OnCl
                 f2.openSettings()
             }
             1 -> {
-                val f2 = fragment as BasicDialogFragment
+                val f2 = fragment as DialogFragment
                 f2.dismissAllowingStateLoss()
             }
             0 -> {

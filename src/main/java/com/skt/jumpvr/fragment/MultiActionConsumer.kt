@@ -20,17 +20,17 @@ class MultiActionConsumer(
             0 -> {
                 val spaceOn = first as HomeSpaceOn
                 val category: String = second as String
-                (t as LandLink).enterSpace(false, spaceOn.userIdx, spaceOn.userNickname, SpaceTodayClickCallback(category, spaceOn))
+                (t as LandLink).enterSpace(false, spaceOn.userIdx, spaceOn.userNickname) { SpaceTodayClickCallback(category, spaceOn).invoke(it) }
             }
             1 -> {
                 (first as HallOfFameCallback).let { callback ->
                     val karaoke = second as HomeSpaceKaraokeHallOfFame
                     val votes = t as Int?
-                    callback.fragment.attachedContext?.let { ctx ->
+                    callback.fragment.hostContext?.let { ctx ->
                         val msg = ctx.getString(R.string.post_vote_land_success_msg, karaoke.writerNickname)
                         // This is reached only when attachedContext is non-null, so no toast is
                         // shown once the fragment is detached.
-                        ToastManager.getInstance(callback.fragment.attachedContext).showToastDelayed(msg)
+                        ToastManager.getInstance(callback.fragment.hostContext).showToastDelayed(msg)
                     }
                 }
             }

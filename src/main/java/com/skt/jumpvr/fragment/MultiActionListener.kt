@@ -161,7 +161,7 @@ class MultiActionListener(
 
             // copy the room link
             2131362916, 2131365190 -> {
-                fragment.analyticsHelper?.let {
+                fragment.meetupViewModel?.let {
                     AnalyticsTracker.getInstance(fragment.getContext())
                         .trackRoomEvent("TAP_ROOM_ROOMINFO_COPYLINK")
                 }
@@ -196,19 +196,19 @@ class MultiActionListener(
                 if (DeviceUtil.isDoubleClickDefault()) {
                     return
                 }
-                fragment.analyticsHelper?.let {
+                fragment.meetupViewModel?.let {
                     AnalyticsTracker.getInstance(fragment.getContext())
                         .trackRoomEvent("TAP_ROOM_ROOMINFO_SHARE")
                 }
                 // analyticsHelper!! throws here when it is null, even though the tracking call
                 // just above tolerates null.
-                fragment.analyticsHelper!!.requestShareRoom(27)
+                fragment.meetupViewModel!!.setMeetupSendMessageState(27)
 
                 if (fragment.getContext() != null) {
                     MyActionInstanceRepository.getInstance()!!
                         .requestShareLandInstance(
                             fragment.requireContext(),
-                            fragment.analyticsHelper!!.getRoomNo(),
+                            fragment.meetupViewModel!!.isSpecialRoomState(),
                             "MEETUP_DETAIL"
                         )
                 }
@@ -408,7 +408,7 @@ class MultiActionListener(
             13 -> {
                 val fragment = target as ScreenModeDecorateFragment
                 if (result.resultCode == Activity.RESULT_OK) {
-                    fragment.getDecoViewModel().updateInventory(true)
+                    fragment.getDecoViewModel().updateInventory {}
                 }
             }
             else -> {

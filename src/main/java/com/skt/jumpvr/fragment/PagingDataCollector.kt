@@ -9,7 +9,7 @@ class PagingDataCollector(private val fragment: MySpaceLandFragment) : suspend (
     override suspend fun invoke(pagingData: PagingData<Moment>): Unit {
         // Resets the page index to 0 before each new PagingData is submitted, since submitData
         // replaces the whole list.
-        fragment.pageIndexEvent.value = OnceValue(0, null)
-        fragment.getProfileAdapter().submitData(pagingData)
+        fragment.pageIndexEvent.value = OnceValue(0)
+        fragment.mProfileNewMomentPageAdapter.submitData(pagingData)
     }
 }

@@ -15,9 +15,9 @@ class ProfileDataCallback(private val fragment: MySpaceLandFragment) : (Profile?
         fragment.lifecycleScope.launch(Dispatchers.Main) {
             // A null profile is still written to the binding, clearing it, but leaves the moment
             // view model's last profile untouched.
-            fragment.binding.profile = p1
+            fragment.mBinding.profile = p1
             p1?.let { profile ->
-                fragment.getMomentViewModel().profile = profile
+                fragment.momentViewModel.profile = profile
             }
         }
     }

@@ -68,7 +68,7 @@ class ResultObserver(fragment: Fragment, private val type: Int) : Observer<Any?>
         // Tab 1 is selected only when all of these hold: this is the user's own profile,
         // isMyMemorial is not true, the loaded memorial list is empty (a null list does not
         // count), and the activity intent has no TAB_TYPE.
-        var show = (profileFragment.binding.isMyProfile == true && isMyMemorial != true)
+        var show = (profileFragment.binding.showShareLink == false && isMyMemorial != true)
         if (show) {
             show = (profileFragment.otherProfileData?.profile?.memorialImageList?.isEmpty() == true) && !profileFragment.requireActivity().intent.hasExtra(
                 "TAB_TYPE"
@@ -191,7 +191,7 @@ class ResultObserver(fragment: Fragment, private val type: Int) : Observer<Any?>
                 data.landType = CommonConstant.LandType.IF_SQUARE
                 // meetupNo is narrowed to Int for the land data.
                 data.meetNo = fragment.meetupData.meetupNo.toInt()
-                data.password = fragment.meetupViewModel.roomPassword.value
+                data.password = fragment.meetupViewModel.roomPassword.value!!
                 LinkUtils.startLand(fragment.requireActivity(), data)
             }
             209 -> {

@@ -77,7 +77,7 @@ class SettingCheckedChangeListener(fragment: BaseMainGenericFragment, val mode: 
             }
             else -> {
                 val hotelFragment = fragment as KpopHotelFragment
-                val telecomTypeFace: Typeface
+                val telecomTypeFace: Typeface?
                 // Checked and unchecked states load different typeface resources; both need an
                 // attached context.
                 telecomTypeFace = if (isChecked) {

@@ -30,18 +30,18 @@ class SwitchCheckListener(private val target: BaseMainFragment, private val kind
                 // The notice type follows the radio selection: MEETUP if that radio is checked,
                 // otherwise DIRECT, which also reveals the direct notice layout.
                 if (isChecked) {
-                    fragment.binding.noticeTypeLayout.visibility = View.VISIBLE
-                    if (fragment.binding.meetupNoticeRadio.isChecked) {
+                    fragment.binding.noticeRadioGroup.visibility = View.VISIBLE
+                    if (fragment.binding.meetupRadio.isChecked) {
                         fragment.profileData.notiType = "MEETUP"
                     } else {
                         fragment.profileData.notiType = "DIRECT"
-                        fragment.binding.directNoticeLayout.visibility = View.VISIBLE
+                        fragment.binding.noticeLayout.visibility = View.VISIBLE
                     }
                 } else {
                     // Turning notices off hides all three notice layouts and stores NONE.
-                    fragment.binding.noticeTypeLayout.visibility = View.GONE
-                    fragment.binding.directNoticeLayout.visibility = View.GONE
-                    fragment.binding.noticeExtraLayout.visibility = View.GONE
+                    fragment.binding.noticeRadioGroup.visibility = View.GONE
+                    fragment.binding.noticeLayout.visibility = View.GONE
+                    fragment.binding.meetupLayout.visibility = View.GONE
                     fragment.profileData.notiType = "NONE"
                 }
                 // Modified state is reported only after initialisation, so restoring saved values

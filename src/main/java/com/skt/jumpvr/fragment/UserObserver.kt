@@ -238,9 +238,9 @@ class UserObserver(
                 // The pager is looked up in the parent's view once that view exists, otherwise in
                 // the fragment's own pager container.
                 if (parent is BaseMainGenericFragment && parent.view != null) {
-                    vp2 = parent.requireView().findViewById(R.id.main_viewpager)
+                    vp2 = parent.requireView().findViewById<ViewPager2>(R.id.main_viewpager)!!
                 } else {
-                    vp2 = fragment.pagerContainer.findViewById(R.id.main_viewpager)
+                    vp2 = fragment.requireView().findViewById<ViewPager2>(R.id.main_viewpager)!!
                 }
                 LogUtil.logDebug(
                         "MainTapFragment",
@@ -378,11 +378,11 @@ class UserObserver(
                             fragment.joinMeetup(fragment.selectedMeetup)
                         }
                         1 -> {
-                            fragment.binding.menuTypeOneLayout.contentView.visibility = View.VISIBLE
+                            fragment.binding.roomChangeHost.roomChangeHostLayout.visibility = View.VISIBLE
                             fragment.busy = false
                         }
                         2 -> {
-                            fragment.binding.menuTypeTwoLayout.contentView.visibility = View.VISIBLE
+                            fragment.binding.roomChangeClose.llRoomChangeClose.visibility = View.VISIBLE
                             fragment.busy = false
                         }
                     }
