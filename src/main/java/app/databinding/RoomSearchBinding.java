@@ -75,4 +75,10 @@ public abstract class RoomSearchBinding extends ViewDataBinding {
    public abstract void setShowSearch(Boolean var1);
 
    public abstract void setShowTopLine(Boolean var1);
+
+   public abstract void setIsNetworkAvailable(Boolean var1);
+
+   public abstract void setShowSearchRoomList(Boolean var1);
+
+   public abstract void setShowSearchRoomNoItemLayout(Boolean var1);
 }

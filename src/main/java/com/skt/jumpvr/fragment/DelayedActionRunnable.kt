@@ -23,8 +23,8 @@ class DelayedActionRunnable(target: Any, action: Int) : Runnable {
                 fragment.runStartThread()
             }
             CALL_GUEST_INITI_SCROLL -> {
-                val adapter = target as GuestListFragment.OnItemClickListener
-                adapter.outer.binding.recyclerView.scrollToPosition(0)
+                val adapter = target as FollowFragment.FollowAdapter.OnItemClickListener
+                adapter.outer.binding.rvFollow.scrollToPosition(0)
             }
             CALL_INPUT_REQUEST -> {
                 val isDialogFragment = target as InputDialogFragment

@@ -52,6 +52,8 @@ public class FollowFragment extends Fragment {
 
 
         public interface OnItemClickListener {
+            /** The fragment whose list this listener serves. */
+            FollowFragment getOuter();
         }
 
         public static class FollowViewHolder extends RecyclerView.ViewHolder {
@@ -526,6 +528,10 @@ public class FollowFragment extends Fragment {
 
         adapter = new FollowAdapter(getContext(), followType, isMyProfile);
         adapter.listener = new FollowAdapter.OnItemClickListener() {
+            @Override
+            public FollowFragment getOuter() {
+                return FollowFragment.this;
+            }
         };
 
         // Animator off, so whole-list resubmits do not flicker.

@@ -15,7 +15,7 @@ class ImageSelectRunnable(
         when (kind) {
             // Kind 0 reloads; any other kind copies the image list's current measurements.
             0 -> {
-                LoadImageListCallback.notifyAdapterChanged(fragment)
+                LoadImageListAction.notifyAdapterChanged(fragment)
             }
             else -> {
                 // Remember the list's height and hand its size to the adapter

@@ -27,7 +27,7 @@ class LayoutChangeListener2(val target: Fragment,
             0 -> (target as MeetupRoomImageSelectFragment).updateGridLayout()
             // Scrolls to the bottom only when the flag is exactly true; false or unset scrolls to
             // the top.
-            1 -> (target as MySpaceInfoMainFragment).run{if (viewModel.scrollToBottom.value==true) binding.scrollSpaceInfo.fullScroll(View.FOCUS_DOWN) else binding.scrollSpaceInfo.fullScroll(View.FOCUS_UP)}
+            1 -> (target as MySpaceInfoMainFragment).run{if (mySpaceInfoViewModel.isLoading.value==true) binding!!.scrollSpaceInfo.fullScroll(View.FOCUS_DOWN) else binding!!.scrollSpaceInfo.fullScroll(View.FOCUS_UP)}
             else -> (target as ShortFormEditPreviewFragment).run{
                 LogUtil.logDebug(
                     logTag,

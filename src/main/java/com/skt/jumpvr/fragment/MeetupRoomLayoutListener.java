@@ -11,18 +11,18 @@ import com.skt.jumpvr.util.LogUtil;
  * Chooses the search list's layout manager once its measured height is known.
  */
 public class MeetupRoomLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final MeetupRoomFragment2 searchFragment;
+    public final MySpaceFragment searchFragment;
 
-    public MeetupRoomLayoutListener(final MeetupRoomFragment2 searchFragment2) {
+    public MeetupRoomLayoutListener(final MySpaceFragment searchFragment2) {
         this.searchFragment = searchFragment2;
     }
 
     @Override
     public void onGlobalLayout() {
         // Removed first so this runs only once, even if later layout passes fire.
-        this.searchFragment.binding.searchList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        int height = this.searchFragment.binding.searchList.getMeasuredHeight();
-        LogUtil.logError(MeetupRoomFragment2.TAG, "meetupRoomSearchList height : " + height);
+        this.searchFragment.binding.roomSearchList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        int height = this.searchFragment.binding.roomSearchList.getMeasuredHeight();
+        LogUtil.logError(MySpaceFragment.TAG, "meetupRoomSearchList height : " + height);
 
         // A detached fragment has no context, so requireContext below would throw.
         if (!this.searchFragment.isAdded()) {
@@ -35,7 +35,7 @@ public class MeetupRoomLayoutListener implements ViewTreeObserver.OnGlobalLayout
         if (height < this.searchFragment.headerHeight) {
             this.searchFragment.layoutManager = new NonScrollingLayoutManager(this.searchFragment.requireContext().getApplicationContext());
         }
-        this.searchFragment.binding.searchList.setLayoutManager(this.searchFragment.layoutManager);
+        this.searchFragment.binding.roomSearchList.setLayoutManager(this.searchFragment.layoutManager);
     }
 
     /**

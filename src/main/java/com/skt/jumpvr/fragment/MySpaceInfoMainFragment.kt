@@ -41,7 +41,7 @@ import navigation.ViewFinder
  */
 class MySpaceInfoMainFragment : BaseMainGenericFragment() {
 
-    private val mySpaceInfoViewModel by viewModels<MySpaceInfoViewModel>()
+    val mySpaceInfoViewModel by viewModels<MySpaceInfoViewModel>()
     private val profileInfoViewModel by activityViewModels<ProfileInfoViewModel>()
     private val profileOtherViewModel by viewModels<ProfileOtherViewModel>()
     private val connectivityViewModel by viewModels<ConnectivityViewModel>()

@@ -73,7 +73,7 @@ class ObserverRouter(fragment: Fragment, @JvmField val kind: Int) : Observer<Any
             }
             5 -> with (target as MySpaceFragment) {
                 val result = consumable as PagedList<MainListModel>?
-                val lsource: PartnershipLandInRoomDataSource? = partnershipViewModel.repository.dataSource.value
+                val lsource: PartnershipLandInRoomDataSource? = partnershipViewModel.pagingRepository.dataSourceLiveData.value
                 // Nothing updates until the data source has a network state, so emissions that
                 // come earlier are ignored.
                 if (lsource?.networkState != null) {
@@ -83,14 +83,14 @@ class ObserverRouter(fragment: Fragment, @JvmField val kind: Int) : Observer<Any
                     // A null or empty result clears the list and shows the empty state together
                     // with the current connectivity.
                     if (result == null || result.isEmpty() || result.size == 0) {
-                        binding.setHasItems(false)
-                        binding.setEmpty(true)
-                        binding.setNetworkConnected(DeviceUtil.isNetworkConnected(requireContext()))
+                        binding.setShowSearchRoomList(false)
+                        binding.setShowSearchRoomNoItemLayout(true)
+                        binding.setIsNetworkAvailable(DeviceUtil.isNetworkConnected(requireContext()))
 
                         adapter.submitList(null)
                     } else {
-                        binding.setHasItems(true)
-                        binding.setEmpty(false)
+                        binding.setShowSearchRoomList(true)
+                        binding.setShowSearchRoomNoItemLayout(false)
                         adapter.submitList(result)
                         binding.roomSearchList.scrollToPosition(0)
                     }

@@ -20,7 +20,7 @@ class PartnershipLandInRoomDataSourceFactory(
     /**
      * Holds the most recently created data source so others can observe or invalidate it.
      */
-    private val dataSourceLiveData = MutableLiveData<PartnershipLandInRoomDataSource>()
+    val dataSourceLiveData = MutableLiveData<PartnershipLandInRoomDataSource>()
 
 
     /**

@@ -23,7 +23,7 @@ class MainListViewModel(application: Application) : AndroidViewModel(application
     private val retrofitService: RetrofitService = RetrofitClient.getClientWithToken(application.applicationContext).create(RetrofitService::class.java)
     private val disposables = CompositeDisposable()//복수 개의 Disposable를 관리할 수 있도록 CompositeDisposable 객체를 사용, 한번의 호출만으로 모든 구독(Subscription)을 해지
 
-    private val pagingRepository: PartnershipLandInRoomDataSourceFactory
+    val pagingRepository: PartnershipLandInRoomDataSourceFactory
 
     var minTimestamp: Long = 0
     var maxTimestamp: Long = 0
