@@ -195,7 +195,7 @@ class ProfileFriendListFragment : BindingFragment<ProfileFriendListBinding>() {
         guestLandViewModel.navigationEvent.observe(viewLifecycleOwner) {
             popupHelper.showWithResult(
                 context = requireContext(),
-                needToShowInfo = true,
+                showBackButton = true,
             ) {
                 // The page closes, asking the profile to refresh, only when the popup reports
                 // true. A false result keeps the page open.

@@ -5,6 +5,7 @@ import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ViewUtil
 import app.player.MRLisController
+import app.player.setLoop
 
 class SwitchCheckedListener(fragment: BaseMainGenericFragment, type: Int) : CompoundButton.OnCheckedChangeListener {
     val type: Int = type

@@ -49,9 +49,9 @@ class TaskRunnable2(val target: Any, val taskType: Int) : Runnable {
                 val fragment = listener.fragment
                 // canScrollVertically(1) is true when the list is not at its bottom, so the notice
                 // is hidden only then and only while the user is not scrolling.
-                if (!fragment.isUserScrolling && fragment.binding.chatList.canScrollVertically(1)) {
+                if (!fragment.chatNoticeMode && fragment.binding.chatList.canScrollVertically(1)) {
                     LogUtil.logDebug("MeetupRoomFragment", String.format("link url on scroll bottom "))
-                    listener.fragment.showNewMessageNotice(false)
+                    listener.fragment.chatScrollBottom(false)
                 }
             }
             8 -> {
