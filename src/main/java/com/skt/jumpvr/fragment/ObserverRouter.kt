@@ -67,7 +67,7 @@ class ObserverRouter(fragment: Fragment, @JvmField val kind: Int) : Observer<Any
                 // later emissions are ignored until it is set again.
                 if (settingApplied) {
                     settingApplied = false
-                    viewModel.refresh()
+                    viewModel.resetEditMeetup()
                     (parentFragment as MeetupRoomFragment).hideEditSettingMeetupView(true)
                 }
             }

@@ -7,7 +7,7 @@ class ScrollDirectionListener(private val fragment: MySpaceTraceFragment) : (Boo
      * Scrolling down hides the write button; scrolling up shows it again.
      */
     override fun invoke(scrollingDown: Boolean) {
-        fragment.binding.setWriteVisible(!scrollingDown)
+        fragment.binding.setReactVisible(scrollingDown)
         Log.d("MySpaceTraceFragment",
             "Scroll Down scrollingDown : " + fragment.binding.reactVisible + ", hideWriteButton : " + fragment.binding.errorVisible + " ")
     }
