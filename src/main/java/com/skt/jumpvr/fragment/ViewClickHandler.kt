@@ -53,7 +53,7 @@ class ViewClickHandler(val target : Any, val kind : Int) : View.OnClickListener 
                     "TAP_HOME_CALANDER",
                     null
                 )
-                fragment.openCalendar()
+                fragment.openCalendarApp()
                 MyActionInstanceRepository.Companion.getInstance().requestMissionInstance2(fragment.binding.root.context, "IFLAND_CAL", "MAIN_PAGE")
             }
             3->{
@@ -63,12 +63,12 @@ class ViewClickHandler(val target : Any, val kind : Int) : View.OnClickListener 
                     null
                 )
                 run {
-                    // pointState must hold a value here; a null value throws, and it picks between
-                    // handling the tap and opening the point page.
-                    if (fragment.getViewModel().pointState.value!!) {
-                        fragment.getViewModel().handlePointTap()
+                    // loggedInEvent must hold a value here; a null value throws, and it picks between
+                    // asking for login and opening the point shop.
+                    if (fragment.loginViewModel.loggedInEvent.value!!) {
+                        fragment.loginViewModel.requestNormalLogin()
                     } else {
-                        fragment.showPointPage()
+                        fragment.openPointShop()
                     }
                 }
             }
