@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -55,6 +57,10 @@ public abstract class MomentHotPhotoBinding extends ViewDataBinding {
     this.meetupUserCount = meetupUserCount;
     this.timeMeetup = timeMeetup;
     this.titleMeetup = titleMeetup;
+  }
+
+  public static MomentHotPhotoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.profile_moment_last_hot_room_item, root, attachToRoot, null);
   }
 
   public abstract void setHotPhotoWidth(Integer hotPhotoWidth);

@@ -192,6 +192,8 @@ class MomentGalleryMultipleSelectActivity : BaseActivity() {
         private const val EXTRA_SELECTION_LIMIT_COUNT = "extraSelectionLimitCount"
         private const val EXTRA_FROM_MOMENT = "extraFromMoment"
         private const val EXTRA_SHOW_REPRESENT_NUMBER = "extraShowRepresentNumber"
+        const val EXTRA_BACK_TO_MEETUP_FRAGMENT = "extraBackToMeetupFragment"
+        const val EXTRA_SELECTED_IMAGE_LIST = "extraSelectedImageList"
 
         /**
          * The start index is 1-based, and onCreate shifts it down by one. The image list holds

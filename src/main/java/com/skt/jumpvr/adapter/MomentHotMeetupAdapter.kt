@@ -24,13 +24,13 @@ class MomentHotMeetupAdapter(val viewModel : MomentFragmentViewModel)  : Recycle
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as HotMeetupViewHolder).binding.run {
-            momentViewModel = viewModel
+            setMomentViewModel(viewModel)
             // The binding variables named width and height receive the row position and the
             // selected position.
-            hotPhotoWidth = position
-            hotPhotoHeight = selectedPosition
+            setHotPhotoWidth(position)
+            setHotPhotoHeight(selectedPosition)
 
-            this.moment = this@MomentHotMeetupAdapter.moment
+            setMoment(this@MomentHotMeetupAdapter.moment)
             executePendingBindings()
         }
     }

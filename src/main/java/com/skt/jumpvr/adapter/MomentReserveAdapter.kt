@@ -19,7 +19,7 @@ class MomentReserveAdapter(private val viewModel : MomentFragmentViewModel) : Re
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<MomentBinding3>(LayoutInflater.from(parent.context), R.layout.moment, parent, false)
+        val binding = DataBindingUtil.inflate<MomentBinding3>(LayoutInflater.from(parent.context), R.layout.profile_moment_reserve_meetup_item, parent, false)
         return ReserveViewHolder(binding)
     }
 
@@ -28,7 +28,7 @@ class MomentReserveAdapter(private val viewModel : MomentFragmentViewModel) : Re
             viewHolder.binding.viewModel = viewModel
             // The row index goes into timeColor, while every row gets the same statusColor from
             // selectedIndex.
-            viewHolder.binding.timeColor = i
+            viewHolder.binding.setTimeColor(i)
             viewHolder.binding.statusColor = selectedIndex
             // Every row binds the whole moment, not a single entry; the row is told apart only by
             // its index.

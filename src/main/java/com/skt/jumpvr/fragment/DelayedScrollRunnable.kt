@@ -46,7 +46,7 @@ class DelayedScrollRunnable(
                 // time is recorded and nothing else runs. In presentation mode this step also
                 // stops here.
                 if (f.binding2.chatVisible) {
-                    if (!f.binding2.pdfMode && !f.chatNoticeMode && !f.voteViewModel.isActive()) {
+                    if (!f.binding2.pdfMode && !f.chatNoticeMode && !f.voteViewModel.isVotingInfoMode) {
                         val meetupEventData: List<MeetupRoomEventData>? = MeetupRoomEventData.getMeetupEventWithoutHeadFooter(f.mainViewModel.meetupRoomEventsLiveData.value)
                         if (meetupEventData != null && !meetupEventData.isEmpty()) {
                             f.mainViewModel.updateMaxEventTime(meetupEventData[meetupEventData.size - 1].createTime)

@@ -48,9 +48,9 @@ class FragmentObserver2(val owner: Any, val extra: Any, val observerType: Int) :
                         itemListHeader.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    fragment.binding.headerLayout.titleText.text = itemCount
+                    fragment.btnSave.text = itemCount
                 } else {
-                    fragment.binding.headerLayout.titleText.text = fragment.getString(2132019277)
+                    fragment.btnSave.text = fragment.getString(2132019277)
                 }
                 fragment.binding.executePendingBindings()
 

@@ -82,18 +82,10 @@ class KpopHotelFragment : BaseMainGenericFragment() {
         binding.topLayout.imgSettingMenu.setOnClickListener {
             openSettings()
         }
-        binding.topLayout.btnMyRoom.setOnClickListener {
-            moveToMyRoom(false)
-        }
-        binding.topLayout.imgAlarmMenu.setOnClickListener {
-            userViewModel.updateMeetupTime()
-        }
-        binding.topLayout.btnHome.setOnClickListener {
-            moveToHome()
-        }
-        binding.topLayout.btnLogo.setOnClickListener {
-            moveToHome()
-        }
+        binding.topLayout.imgScheduleMenu.setOnClickListener(ViewClickHandler(this, 2))
+        binding.topLayout.imgAlarmMenu.setOnClickListener(ClickHandler(this, 4))
+        binding.topLayout.imgSearchMenu.setOnClickListener(FragmentClickListener(this, 3))
+        binding.topLayout.tvRetentionAmt.setOnClickListener(FragmentClickListener3(this, 3))
 
         viewModel.artistGroupSelectedEvent.observe(this) {
             val artistGroup = it.value.second

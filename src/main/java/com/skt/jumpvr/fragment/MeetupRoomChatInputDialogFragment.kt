@@ -67,6 +67,12 @@ class MeetupRoomChatInputDialogFragment : DialogFragment() {
         closeInput()
     }
 
+    fun showKeyboard() {
+        binding.inputField.requestFocus()
+        val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(binding.inputField, InputMethodManager.SHOW_IMPLICIT)
+    }
+
     fun hideKeyboard() {
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(binding.inputField.windowToken, 0)

@@ -50,7 +50,7 @@ class MeetupRoomDonationRankingFragment : Fragment() {
 
     private var rankingAdapter : DonateRankingAdapter? = null
 
-    private var isScrollTop : Boolean = false
+    var isScrollTop : Boolean = false
     private var isFirstMyRankingRequested : Boolean = true
     var channelCode : String = "01"
 

@@ -48,7 +48,7 @@ class MomentLastHotMeetupPhotoDetailFragment : BaseSpaceLandFragment() {
                 }
 
                 val imageUris: List<String> = data.getStringArrayListExtra(MomentGalleryMultipleSelectActivity.EXTRA_SELECTED_IMAGE_LIST) ?: return@registerForActivityResult
-                val imageCount = viewModel.imageUploadCountLiveData.value ?: 0
+                val imageCount = viewModel.selectedCount
                 val maxCount = 10
                 val countSum = imageCount + imageUris.size
 
@@ -61,7 +61,7 @@ class MomentLastHotMeetupPhotoDetailFragment : BaseSpaceLandFragment() {
                     return@registerForActivityResult
                 }
 
-                viewModel.addImage(imageUris)
+                viewModel.setSelectedImagePaths(imageUris)
 
                 binding.apply {
                     // The page index is read before the refresh and set again afterwards, so the

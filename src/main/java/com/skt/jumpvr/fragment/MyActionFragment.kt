@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.skt.JumpVrApplication
 import com.skt.jumpvr.R
-import com.skt.jumpvr.activity.AttendanceActivity
 import com.skt.jumpvr.activity.CommonWebViewActivity
 import com.skt.jumpvr.activity.CouponMissionActivity
 import com.skt.jumpvr.activity.MainActivity
@@ -202,27 +201,17 @@ class MyActionFragment : BaseMainGenericFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.setActionViewModel(viewModel)
-        binding.listViewModel = mainViewModel
+        binding.setListViewModel(loginViewModel)
         binding.setListStateViewModel(userViewModel)
         binding.lifecycleOwner = this
         binding.setTitle(userViewModel.pageTitle)
         binding.setDescription(userViewModel.inviteText)
 
-        binding.topLayout.btnAlertList.setOnClickListener {
-            openAlertList()
-        }
-        binding.topLayout.btnPointShop.setOnClickListener {
-            openPointShop()
-        }
-        binding.topLayout.imgAlarmMenu.setOnClickListener {
-            openNewAlarmScreen()
-        }
-        binding.topLayout.imgSettingMenu.setOnClickListener {
-            openSettings()
-        }
-        binding.topLayout.btnMySpace.setOnClickListener {
-            moveToMySpace(null)
-        }
+        binding.topLayout.imgAlarmMenu.setOnClickListener(ClickDispatcher(this, 4))
+        binding.topLayout.tvRetentionAmt.setOnClickListener(FragmentClickListener(this, 6))
+        binding.topLayout.imgSearchMenu.setOnClickListener(FragmentClickListener2(this, 5))
+        binding.topLayout.imgSettingMenu.setOnClickListener(FragmentClickListener3(this, 5))
+        binding.topLayout.imgScheduleMenu.setOnClickListener(ClickActionListener2(this, 6))
         binding.rvList.also {
             // 컨텐츠 추가,삭제 시 아바타 깜박임 방지
             it.itemAnimator = null
@@ -230,21 +219,11 @@ class MyActionFragment : BaseMainGenericFragment() {
         }
 
         actionInfoAdapter.apply {
-            viewCallbackListener = object : MyActionInfoAdapter.ViewCallbackListener {
-                override fun onClick(view: View) {
-                    when (view.id) {
-                        R.id.btn_reward -> {
-                            if (userViewModel.restrictCheck()) {
-                                requireContext().startActivity(Intent(requireContext(), AttendanceActivity::class.java))
-                            }
-                        }
-                    }
-                }
-            }
+            viewCallbackListener = AttendanceClickListener(this@MyActionFragment)
         }
 
         viewModel.responseEvent.observeEvent(this) {
-            this.viewModel.refreshAvatarData()
+            LiveDataObserver2(this, 9).onChanged(it)
         }
 
         viewModel.errorEvent.observeEvent(this) {
@@ -426,7 +405,7 @@ class MyActionFragment : BaseMainGenericFragment() {
             }
         }
         this.userViewModel.tabVisible.observe(this) {
-            this.viewModel.ready = it
+            this.viewModel.isAvatarReady = it == true
         }
         this.viewModel.getCpnMissionList()
         (this.viewModel).getAttendanceInfoData(

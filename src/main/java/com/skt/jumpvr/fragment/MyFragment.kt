@@ -413,7 +413,7 @@ class MyFragment : CostumeFragment() {
         // destroyed view.
         itemListAdapter.submitList(null)
         binding.setCallback(null)
-        binding.resetState()
+        binding.unbind()
         super.onDestroyView()
     }
 

@@ -22,7 +22,7 @@ class ScrollToTopRunnable(private val target: Any, private val type: Int) : Runn
             }
 
             2 -> {
-                (target as PlayItemRankingFragment).onRankingListUpdated()
+                (target as PlayItemRankingFragment).binding!!.itemScrollView.scrollTo(0, 0)
             }
 
             3 -> {
@@ -52,7 +52,7 @@ class ScrollToTopRunnable(private val target: Any, private val type: Int) : Runn
 
             8 -> {
                 val fragment = target as MeetupRoomDonationRankingFragment
-                if (fragment.isPending) fragment.isPending = false
+                if (fragment.isScrollTop) fragment.isScrollTop = false
             }
 
             // Here target is a plain callback, and the cast is unchecked until it is called.
