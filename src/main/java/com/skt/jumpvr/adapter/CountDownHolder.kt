@@ -136,6 +136,9 @@ class CountDownHolder(
      * The timer is lateinit and may never have been created, so cancel only runs after it has been
      * assigned.
      */
+    /** Reloads the daily missions; the fragment's dailyMissionInfo observer rebinds the row. */
+    fun refresh() = viewModel.getDailyMissionInfo()
+
     fun cancelCountDownTimer() {
         LogUtil.logDebug(tag, "CountDownTimer :: setTimerFinish()")
         if (::countDownTimer.isInitialized) countDownTimer.cancel()

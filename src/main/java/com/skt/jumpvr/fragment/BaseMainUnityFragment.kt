@@ -21,7 +21,7 @@ abstract class BaseMainUnityFragment: BaseMainGenericFragment() {
         subscribeJob?.cancel()
         // 컨텐츠에서 전달되는 이벤트를 구독
         subscribeJob = lifecycleScope.launch {
-            contentHolder.eventFlow.collect { payload -> handleEvent(payload) }
+            mainViewModel.messageFlow.collect { payload -> handleEvent(payload) }
         }
     }
 
@@ -30,7 +30,7 @@ abstract class BaseMainUnityFragment: BaseMainGenericFragment() {
         LogUtil.logDebug(logTag, "onCreate : ${this::class.java.simpleName}")
         // Sets tabIndex to -1 on the shared view model, so no main tab stays selected for this
         // screen.
-        getMainViewModel().tabIndex = -1
+        userViewModel.selectedIndex = -1
     }
 
     override fun onDetach() {
@@ -46,7 +46,7 @@ abstract class BaseMainUnityFragment: BaseMainGenericFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val contentView = contentHolder.contentView
+        val contentView: View = mainActivity!!.mUnityPlayer
         // 다른 부모에 붙어 있던 컨텐츠 뷰를 떼어 이 화면의 컨테이너로 옮김
         if (contentView.parent != null) {
             (contentView.parent as ViewGroup).removeView(contentView)

@@ -246,7 +246,7 @@ class FragmentActionListener(val owner: Any,
             0 -> {
                 val c = owner as MySpaceLandFragment
                 val b1 = extra as RoomMeetupList.MeetupList
-                MySpaceLandFragmentSubscribeUI21.openMeetupCreate(c, b1)
+                MySpaceLandSubscribeUi21.openMeetupCreate(c, b1)
             }
             else -> {
                 val c = owner as ProfileMomentFragment

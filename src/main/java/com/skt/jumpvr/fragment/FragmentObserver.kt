@@ -86,10 +86,10 @@ class FragmentObserver constructor(
                 val zonCd = value as String?
                 val landFragment = target as LandFragment
                 LogUtil.logFormat("LandFragment", "initLandListFragment:zonCd:%s", zonCd)
-                val landList: LiveData<*>? = landFragment.landViewModel.landList
+                val landList: LiveData<Any>? = landFragment.userViewModel.landLang as LiveData<Any>
                 // Each zone code registers a new single-shot observer, so the land list is handled
                 // once per emission.
-                val landListObserver = LandListObserver(landFragment, 1)
+                val landListObserver = LandObserver(landFragment, 1) as Observer<Any>
                 if (landList != null) {
                     landList.observe(landFragment, SingleShotObserver(landList, landListObserver))
                 }

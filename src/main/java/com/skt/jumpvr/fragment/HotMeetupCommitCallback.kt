@@ -16,7 +16,7 @@ class HotMeetupCommitCallback(private val target: Any, private val kind: Int) : 
                 (target as TextInputDialogFragment).showKeyboard()
             }
             0 -> {
-                IfhomeFragment.runInviteCountdown(target as IfhomeFragment)
+                InviteCountdownObserver.runInviteCountdown(target as IfhomeFragment)
             }
             6 -> {
                 (target as CommentReplyInputDialog).let {
@@ -42,7 +42,7 @@ class HotMeetupCommitCallback(private val target: Any, private val kind: Int) : 
                 (target as MotionFragment).binding.setIsLoading(false)
             }
             3 -> {
-                MySpaceLandFragment.resetListScroll(target as MySpaceLandFragment)
+                MySpaceLandFragmentSubscribeUI25.resetListScroll(target as MySpaceLandFragment)
             }
             4 -> {
                 (target as PostTextFragment).restoreDescription()
@@ -89,12 +89,12 @@ class HotMeetupCommitCallback(private val target: Any, private val kind: Int) : 
                 }
             }
             12 -> {
-                (target as JoinMeetupFragment.OnTextListenerImpl).let {
-                    val context = it.fragment.context
+                (target as MeetupParentFragment).let {
+                    val context = it.context
                     if (context != null) {
                         val inputMethodManager =
                             context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        inputMethodManager.showSoftInput(it.fragment.binding.searchInput, 0)
+                        inputMethodManager.showSoftInput(it.binding.searchInput, 0)
                     }
                 }
             }

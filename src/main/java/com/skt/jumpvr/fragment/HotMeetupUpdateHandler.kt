@@ -8,8 +8,8 @@ class HotMeetupUpdateHandler(private val fragment: MySpaceLandFragment) :
     override fun invoke(p1: ValueHolder<Pair<Long, List<MomentGenericMeetup>>>) {
         // Sets the meetup list on the item whose id matches first; getItem may return null, and
         // then nothing is set.
-        fragment.getProfileAdapter().getItem(fragment.getProfileAdapter().positionOf(p1.value.first))?.hotMeetupList = p1.value.second
+        fragment.mProfileNewMomentPageAdapter.getMomentAt(fragment.mProfileNewMomentPageAdapter.findPositionByMomentNo(p1.value.first))?.hotMeetupList = p1.value.second
         // The count passed is itemCount - 1, so with 5 items positions 0 to 3 are refreshed.
-        fragment.getProfileAdapter().notifyItemRangeChanged(0, fragment.getProfileAdapter().itemCount - 1)
+        fragment.mProfileNewMomentPageAdapter.notifyItemRangeChanged(0, fragment.mProfileNewMomentPageAdapter.itemCount - 1)
     }
 }

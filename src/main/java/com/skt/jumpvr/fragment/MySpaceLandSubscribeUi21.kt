@@ -21,7 +21,7 @@ class MySpaceLandSubscribeUi21(private val owner: MySpaceLandFragment) : (ValueH
     }
 
     companion object {
-        private fun openMeetupCreate(fragment: MySpaceLandFragment, meetupList: RoomMeetupList.MeetupList) {
+        fun openMeetupCreate(fragment: MySpaceLandFragment, meetupList: RoomMeetupList.MeetupList) {
             val statusCode = MeetUpRoomRepository2.getInstance().statusCode.value ?: -1
             // An invalid or missing token collapses the sheet and does not open the create screen.
             if (TokenStatus.fromCode(statusCode) != TokenStatus.VALID) {
