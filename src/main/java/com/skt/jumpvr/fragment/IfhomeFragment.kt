@@ -350,7 +350,7 @@ class IfhomeFragment : MeetupRoomFragment() {
     }
 
     override fun changeToLand(message: Pair<String, String>) {
-        mainActivity?.resetLoading()
+        mainActivity?.resetUnitySession()
         mainActivity?.showLoadingFragment(getLoadingType2())
 
         mainViewModel.updateSceneStatus("N2U_REQ_iflandService_ChangeLand")
@@ -473,7 +473,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                 dialog = ConfirmDialog.create(requireContext(), message, title)
             }
             dialog.setCancelable(false)
-            dialog.applyStyle()
+            dialog.setFullScreen()
             dialog.setPositiveButton(2132018778) { _, _ ->
                 sendExitMySpace()
             }
@@ -601,8 +601,8 @@ class IfhomeFragment : MeetupRoomFragment() {
             }
         }
         mainActivity?.hideLoading()
-        finishSpace()
-        mainActivity?.resetLoading()
+        moveToHome()
+        mainActivity?.resetUnitySession()
         return true
     }
 
@@ -1160,8 +1160,8 @@ class IfhomeFragment : MeetupRoomFragment() {
                 // States 11, 12 and 14 are reset to -1 here; 10 and 15 keep their value.
                 when (mainViewModel.pendingIndex) {
                     10 -> {
-                        finishSpace()
-                        mainActivity!!.moveToMain(true)
+                        moveToHome()
+                        mainActivity!!.startLoginActivity(true)
                     }
 
                     11 -> {
@@ -1181,19 +1181,19 @@ class IfhomeFragment : MeetupRoomFragment() {
 
                     14 -> {
                         mainViewModel.pendingIndex = -1
-                        finishSpace()
+                        moveToHome()
                         mainActivity!!.moveToLobby(true)
                     }
 
                     15 -> {
-                        finishSpace()
+                        moveToHome()
                         SessionManager.getInstance(context).pendingDeepLink = "jumpvr://internal?page=IF_HOME"
-                        mainActivity!!.moveToMain(true)
+                        mainActivity!!.startLoginActivity(true)
                     }
 
-                    else -> finishSpace()
+                    else -> moveToHome()
                 }
-                mainActivity?.resetLoading()
+                mainActivity?.resetUnitySession()
             }
 
             "U2N_ACK_iflandService_CheckChangeLand" -> {
@@ -1246,7 +1246,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                     user.setUserNickname(userIdx, data.userNickname ?: "")
                 }
                 if (fragmentMeetupRoomBinding.showUserList) {
-                    userListAdapter.notifyDataSetChanged()
+                    mySpaceUserListFragment?.userAdapter?.notifyDataSetChanged()
                 }
             }
 
@@ -1721,7 +1721,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                         dialogInterface.dismiss()
                     }
                     setCancelable(false)
-                    applyStyle()
+                    setFullScreen()
                 }.show()
                 return
             }

@@ -91,6 +91,11 @@ class MySpaceFeedFragment : Fragment() {
         sanction.observe(viewLifecycleOwner, PostSanctionObserver(this, spaceMode))
     }
 
+    /** Back closes the feed, as its back button does. */
+    fun onBackPressed() {
+        viewClickListener.onClick(binding.backButton)
+    }
+
     /** Scrolls the feed back to its first post. */
     fun getScrollTopListener(): BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
