@@ -136,6 +136,16 @@ class CountDownHolder(
      * The timer is lateinit and may never have been created, so cancel only runs after it has been
      * assigned.
      */
+    /** Seconds left until the daily missions reset; the ticker zeroes it when the time runs out. */
+    var remainingSeconds = 0
+
+    /** Restarts the countdown that tvLeftMinute shows, from the given number of seconds. */
+    fun setCountDownTime(seconds: Int) {
+        remainingSeconds = seconds
+        cancelCountDownTimer()
+        countDownTimer = CountDownTickerTimer(this, seconds * 1000L).start()
+    }
+
     /** Reloads the daily missions; the fragment's dailyMissionInfo observer rebinds the row. */
     fun refresh() = viewModel.getDailyMissionInfo()
 

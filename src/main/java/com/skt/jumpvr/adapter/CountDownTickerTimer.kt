@@ -12,7 +12,7 @@ class CountDownTickerTimer (private val timerHost: CountDownHolder, countDownInt
     : CountDownTimer(countDownInterval, 1000) {
 
     override fun onFinish() {
-        LogUtil.logDebug(timerHost.TAG,"CountDownTimer :: onFinish()")
+        LogUtil.logDebug(timerHost.tag,"CountDownTimer :: onFinish()")
         // Zeroing the host's remaining time before reloading lets the reload see the countdown as
         // finished.
         timerHost.remainingSeconds = 0
@@ -23,7 +23,7 @@ class CountDownTickerTimer (private val timerHost: CountDownHolder, countDownInt
         val remaining = countDownRemainMills/1000
         // Ticks are logged only in the last 20 seconds to keep the log short.
         if (remaining < 20) {
-            LogUtil.logDebug(timerHost.TAG,"CountDownTimer :: onTick($countDownRemainMills)")
+            LogUtil.logDebug(timerHost.tag,"CountDownTimer :: onTick($countDownRemainMills)")
         }
         timerHost.binding?.let {
             // Remaining seconds split into hours, minutes and seconds; 3725 seconds gives "01 : 02

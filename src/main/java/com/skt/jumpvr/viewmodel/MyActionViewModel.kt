@@ -44,7 +44,7 @@ class MyActionViewModel(private val repository: MyActionRepositoryImpl) : ViewMo
 
     val rewardAlarmDot = MutableLiveData<Boolean>(false)
 
-    val remainTime = SingleLiveEvent<Int?>()
+    val remainTime = SingleLiveEvent<Int>()
 
     val myActionInfo = MutableLiveData<MyActionInfo>()
 
