@@ -203,7 +203,7 @@ abstract class BaseMainGenericFragment : BaseMainFragment() {
     private fun resetPendingAndMoveToMyRoom() {
         CoroutineScope(Dispatchers.Main).launch {
             // The pending page is cleared before moving, so the room screen starts from page 0.
-            mainViewModel.pendingPage = 0
+            mainViewModel.launchType = 0
             moveToMyRoom(true)
         }
     }
