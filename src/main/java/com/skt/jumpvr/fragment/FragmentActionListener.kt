@@ -88,7 +88,7 @@ class FragmentActionListener(val owner: Any,
                         ) {
                             UnityManager.getInstance()
                                 .sendMessage("N2U_ACK_iflandService_CloseBoard", "")
-                            c.closeBoard()
+                            c.hideLeftHandMenu()
                         }
                     }
 

@@ -1456,7 +1456,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                 // it.
                 val openBoard = !isMyIfHome &&
                     !SessionManager.getInstance(context).menuData.observerMode &&
-                    !viewModel.isObserver() &&
+                    !loginViewModel.isObserver() &&
                     (!UserRepository.getInstance(requireContext()).isRewardableCharacter() || AppPref.shouldOpenBoard())
                 if (openBoard) {
                     openSocialMenu(R.id.water_talk)
@@ -1551,7 +1551,7 @@ class IfhomeFragment : MeetupRoomFragment() {
 
     fun checkEventPopup() {
         // Observers never request the event popup.
-        if (viewModel.isObserver()) return
+        if (loginViewModel.isObserver()) return
         lifecycleScope.launch {
             kpopHotelViewModel.requestLoungePopup(MeetUpRoomRepository2.getInstance().lastUpdateTime.toInt())
         }
