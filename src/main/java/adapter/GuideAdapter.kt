@@ -28,7 +28,7 @@ class GuideAdapter(
     }
 
     override fun getItemCount(): Int {
-        return viewModel.getArtistGroupList().value?.size ?: 0
+        return viewModel.artistGroupList.value?.size ?: 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -36,7 +36,7 @@ class GuideAdapter(
             0 -> {
                 val binding = DataBindingUtil.inflate<KpopHotelGuideBinding5>(
                         LayoutInflater.from(parent.context),
-                        R.layout.kpop_hotel_guide_banner,
+                        R.layout.item_kpop_hotel_guide_top,
                         parent, false
                 )
                 BannerViewHolder(binding)
@@ -44,7 +44,7 @@ class GuideAdapter(
             1 -> {
                 val binding = DataBindingUtil.inflate<KpopArtistGroupBinding>(
                         LayoutInflater.from(parent.context),
-                        R.layout.kpop_artist_group,
+                        R.layout.item_kpop_hotel_guide_list,
                         parent, false
                 )
                 // Each artist-list row owns its own ArtistAdapter, kept on the holder so that
@@ -65,14 +65,14 @@ class GuideAdapter(
         when (artistGroupData?.type) {
             0 -> {
                 (holder as BannerViewHolder).binding.let {
-                    it.viewModel = viewModel
-                    it.count = position
+                    it.setViewModel(viewModel)
+                    it.setCount(position)
                     it.executePendingBindings()
                 }
             }
             1 -> {
                 (holder as ArtistListViewHolder).run {
-                    val artistGroup = viewModel.getArtistGroupList().value?.get(position)?.artistGroup
+                    val artistGroup = viewModel.artistGroupList.value?.get(position)?.artistGroup
                     binding.viewModel = viewModel
                     binding.artistGroup = artistGroup
                     binding.position = position
@@ -101,7 +101,7 @@ class GuideAdapter(
     fun createGroupViewHolder(parent: ViewGroup): GroupViewHolder {
         val binding = DataBindingUtil.inflate<KpopHotelGuideBinding2>(
                 LayoutInflater.from(parent.context),
-                R.layout.kpop_hotel_guide_group,
+                R.layout.item_kpop_hotel_guide_bottom,
                 parent, false
         )
         return GroupViewHolder(binding)
@@ -116,8 +116,8 @@ class GuideAdapter(
     inner class GroupViewHolder(val binding: KpopHotelGuideBinding2) : RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
             binding.let {
-                it.viewModel = viewModel
-                it.position = position
+                it.setViewModel(viewModel)
+                it.setPosition(position)
                 it.executePendingBindings()
             }
         }

@@ -62,4 +62,20 @@ public abstract class CategoryTabBinding extends ViewDataBinding {
     public abstract void setFilterText(String filterText);
 
     public abstract void setIsVisible(Boolean isVisible);
+
+    public Integer getSelectedIndex() {
+        return mSelectedIndex;
+    }
+
+    public ClickListener getFilterListener() {
+        return mFilterListener;
+    }
+
+    public String getFilterText() {
+        return mFilterText;
+    }
+
+    public Boolean getIsVisible() {
+        return mIsVisible;
+    }
 }

@@ -49,4 +49,8 @@ public abstract class RecyclerStateBinding extends ViewDataBinding {
         this.recyclerView = recyclerview;
     }
 
+    public static RecyclerStateBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_hot_item_list, null, false, null);
+    }
+
 }

@@ -15,6 +15,7 @@ import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.util.LoginPopupManager
 import com.skt.jumpvr.util.NavigationHelper
 import com.skt.jumpvr.util.TimeUtil
 import com.skt.jumpvr.viewmodel.LoginUIType
@@ -166,7 +167,7 @@ class HomeCallbacks(
                     if (UserRepository.getInstance(this).isGuestUser()) {
                         // Guests start the login flow and the selection stays unchanged; the
                         // navigation action is passed in to continue after login.
-                        sessionManager.startLogin(this, HomeNavigationAction(this, 0), LoginUIType.NORMAL_LOGIN_TYPE, true)
+                        LoginPopupManager().showWithResult(this, HomeNavigationAction(this, 0) as () -> Int, LoginUIType.NORMAL_LOGIN_TYPE, true)
                         return false
                     } else {
                         // The land type is set before navigating so the destination sees IF_HOME.

@@ -21,13 +21,13 @@ import com.skt.jumpvr.model.dataset.response.home.HomeHotItemMenuData
 import com.skt.jumpvr.network.RespEmptyThrowable
 import com.skt.jumpvr.network.RespStatusThrowable
 import com.skt.jumpvr.util.AnalyticsTracker
-import com.skt.jumpvr.util.CircledShapeListener
+import com.skt.jumpvr.util.CardDialogCheckChangeListener
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.JsonHelper
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.viewmodel.PostDetailViewModel
-import databinding.ActivityHotItemBinding
+import app.databinding.CategoryTabBinding
 import font.TypefaceLoader
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -42,7 +42,7 @@ class HotItemActivity : BaseActivity() {
 
     private val viewModel by viewModels<PostDetailViewModel>()
 
-    lateinit var binding: ActivityHotItemBinding
+    lateinit var binding: CategoryTabBinding
 
     lateinit var pagerAdapter: HotItemPagerAdapter
 
@@ -99,7 +99,7 @@ class HotItemActivity : BaseActivity() {
         LogUtil.logDebug(tag, "initData")
 
         // The empty-state view stays hidden unless loading fails.
-        binding.visible = false
+        binding.isVisible = false
 
         // Cancels any earlier load so two collectors never fill the same lists and views at the
         // same time.
@@ -111,19 +111,19 @@ class HotItemActivity : BaseActivity() {
                         LogUtil.logDebug(tag, "RespEmptyThrowable = ${e.msg}, ${e.imageRsId}")
                         binding.selectedIndex = e.imageRsId
                         binding.filterText = e.msg
-                        binding.visible = true
+                        binding.isVisible = true
 
                     } else if (e is RespStatusThrowable) {
                         LogUtil.logDebug(tag, "RespStatusThrowable = ${e.status} , ${e.msg}, ${e.imageRsId}")
                         binding.selectedIndex = e.imageRsId
                         binding.filterText = e.msg
-                        binding.visible = true
+                        binding.isVisible = true
 
                     } else {
                         LogUtil.logDebug(tag, "Error = $e")
                         binding.selectedIndex = R.drawable.ic_no_pc
                         binding.filterText = getString(R.string.unknown_error)
-                        binding.visible = true
+                        binding.isVisible = true
 
                     }
                 }
@@ -184,7 +184,7 @@ class HotItemActivity : BaseActivity() {
                                     marginEnd = DisplayUtil.toPx(context, 8)
                                 }
 
-                            setOnCheckedChangeListener(CircledShapeListener(this))
+                            setOnCheckedChangeListener(CardDialogCheckChangeListener(this))
                         }
                         binding.filterRadioGroup.addView(view)
                     }
@@ -288,7 +288,7 @@ class HotItemActivity : BaseActivity() {
             LogUtil.logDebug(tag, "onClick : view = $view")
 
             // Drops a click that DeviceUtil counts as a double click.
-            if (DeviceUtil.isDoubleClick()) {
+            if (DeviceUtil.isDoubleClickDefault()) {
                 LogUtil.logDebug(tag, "onClick : isDoubleClick true")
                 return
             }

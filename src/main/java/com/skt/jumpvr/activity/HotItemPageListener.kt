@@ -9,8 +9,8 @@ class HotItemPageListener(
     /**
      * Selects the tab that matches the page just shown so tabs follow swipes.
      */
-    override fun c(position: Int) {
-        val tab: TabLayout.Tab? = activity.binding.categoryTabs.k(position)
-        tab?.a()
+    override fun onPageSelected(position: Int) {
+        val tab: TabLayout.Tab? = activity.binding.categoryTabs.getTabAt(position)
+        tab?.select()
     }
 }

@@ -14,13 +14,13 @@ class HotItemTabListener(
 ) : TabLayout.OnTabSelectedListener {
     @SuppressLint("NotifyDataSetChanged")
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        LogUtil.logDebug(activity.TAG, "onTabSelected[" + tab?.e + "]")
+        LogUtil.logDebug(activity.tag, "onTabSelected[" + tab?.position + "]")
         if (tab == null) return
 
         activity.binding.viewPager.let {
             // Passes the pager's own field as the second argument, so the pager keeps its existing
             // setting.
-            it.e(tab.position, it.y)
+            it.setCurrentItem(tab.position, it.isUserInputEnabled)
         }
 
         // Applies the current filter to the new page so a filter chosen earlier carries over.

@@ -12,7 +12,7 @@ class IfmeCardRadioListener(val activity: IfmeCardActivity) : RadioGroup.OnCheck
      * The button's tag must be an IfmeCard, or the cast throws.
      */
     override fun onCheckedChanged(group: RadioGroup, i: Int) {
-        val radioButton = group.findViewById<RadioButton>(i)
+        val radioButton = group.findViewById<RadioButton>(i)!!
         LogUtil.logDebug("IfmeCardActivity", "id :  " + radioButton.tag)
 
         val selectedCard = radioButton.tag as IfmeCard
@@ -24,10 +24,10 @@ class IfmeCardRadioListener(val activity: IfmeCardActivity) : RadioGroup.OnCheck
             }
         )
 
-        LogUtil.logDebug("IfmeCardActivity", "compare CardMotionId :  " + activity.ifmeCardViewModel.isCardMotionChanged)
+        LogUtil.logDebug("IfmeCardActivity", "compare CardMotionId :  " + activity.ifmeCardViewModel.isCardMotionChanged())
         // The selected state follows whether the motion now differs, as computed by the view
         // model.
-        activity.ifmeCardBinding.setSelected(activity.ifmeCardViewModel.isCardMotionChanged)
+        activity.ifmeCardBinding.setSelected(activity.ifmeCardViewModel.isCardMotionChanged())
 
     }
 

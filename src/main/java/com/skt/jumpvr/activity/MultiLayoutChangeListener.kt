@@ -71,7 +71,7 @@ class MultiLayoutChangeListener(
                     )
                     LogUtil.logDebug("StickerView", "transformSticker : sticker.getMatrix() :" + bitmapSticker.matrix)
                     // Stickers without an origin matrix are left unchanged.
-                    val sticker_bitmap = bitmapSticker.originMatrix ?: continue
+                    val sticker_bitmap = bitmapSticker.savedMatrix ?: continue
                     // Example: right 1080 and oldW 1000 give offsetX 80. Below, offsetX / 2 is
                     // integer division, so 81 becomes 40.
                     val offsetX = right - oldW
@@ -84,8 +84,8 @@ class MultiLayoutChangeListener(
                     // Each sticker starts again from its origin matrix, so repeated layout changes
                     // don't pile up shifts.
                     stickerView.sizeMatrix.set(sticker_bitmap)
-                    val stickerWidth = bitmapSticker.getMatrixScale(bitmapSticker.matrix) * bitmapSticker.getWidth()
-                    val stickerHeight = bitmapSticker.getMatrixScale(bitmapSticker.matrix) * bitmapSticker.getHeight()
+                    val stickerWidth = bitmapSticker.computeScale(bitmapSticker.matrix) * bitmapSticker.getIntrinsicWidth()
+                    val stickerHeight = bitmapSticker.computeScale(bitmapSticker.matrix) * bitmapSticker.getIntrinsicHeight()
                     val deltaX = bitmapSticker.getMatrixValue(stickerView.sizeMatrix, 2)
                     val deltaY = bitmapSticker.getMatrixValue(stickerView.sizeMatrix, 5)
                     LogUtil.logDebug("StickerView", "transformSticker : stickerWidth:$stickerWidth | stickerHeight:$stickerHeight")

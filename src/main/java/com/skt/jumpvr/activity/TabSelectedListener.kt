@@ -18,9 +18,9 @@ class TabSelectedListener(
         // Both positions take the tab index, so they stay equal after any selection.
         activity
             .viewModel
-            .selectedTabPosition
+            .selectedIndex
             .setValue(tab.position)
-        activity.viewModel.selectedCategoryPosition.setValue(tab.position)
+        activity.viewModel.scrollPosition.setValue(tab.position)
 
         // The category name is read after the position update so it reflects the new tab.
         AnalyticsTracker
@@ -31,11 +31,11 @@ class TabSelectedListener(
                     put("ORDER_IDX", tab.position)
                     put(
                         "CATE_ID",
-                        activity.viewModel.getCategoryId(tab.position),
+                        activity.viewModel.getPlayItemIdAt(tab.position),
                     )
                     put(
                         "CATE_NAME",
-                        activity.viewModel.getCategoryName(),
+                        activity.viewModel.getSelectedItemName(),
                     )
                 },
             )

@@ -18,7 +18,7 @@ class ItemClickListener5(val owner: RecyclerView.Adapter<*>, val payload: Any, v
                 val ownerRef = owner
                 ownerRef as FolderListAdapter
                 val folder = payload as GalleryLoader.Folder
-                ownerRef.folder_clickListener?.invoke(folder)
+                ownerRef.folderClickListener?.invoke(folder)
             }
 
             else -> {
@@ -30,7 +30,7 @@ class ItemClickListener5(val owner: RecyclerView.Adapter<*>, val payload: Any, v
                 // when the list is null and the callback is skipped.
                 ownerRef.alertPosition = baseViewHolder.absoluteAdapterPosition
                 val binding = baseViewHolder.binding
-                val list = binding.starMeetupList
+                val list = binding.mStarMeetupList
                 if (list != null) {
                     ownerRef.callback.onStarMeetupClicked(list)
                 }

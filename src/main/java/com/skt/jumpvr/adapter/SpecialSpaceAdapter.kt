@@ -45,7 +45,7 @@ class SpecialSpaceAdapter: PagingDataAdapter<SpecialSpaceData, RecyclerView.View
         // getItem returns null for placeholders not yet loaded; such rows keep their old binding.
         getItem(position)?.let { item ->
             holder.binding.spaceData = item
-            holder.binding.isMyPost = item.userIdx == UserRepository.getInstance(holder.binding.root.context).myUserIndex
+            holder.binding.isMyPost = item.userIdx == UserRepository.getInstance(holder.binding.root.context).getMyUserIndex()
             holder.binding.itemContainer.setOnClickListener(SpecialSpaceItemClickListener(this, position, item))
             holder.binding.writerThumbnail.setOnClickListener(ItemClickListener(this, position, item, 1))
             // A missing visit count shows as 0.

@@ -27,11 +27,11 @@ class DialogShowListener(private val target: BottomSheetDialogFragment, private 
                 if (profileBottomSheet.profile.snsUrlList != null) {
                     when (profileBottomSheet.profile.snsUrlList.size) {
                         1 -> {
-                            profileBottomSheet.binding.setSnsUrl1(profileBottomSheet.profile.snsUrlList[0])
+                            profileBottomSheet.binding.setLinkText(profileBottomSheet.profile.snsUrlList[0])
                         }
                         2 -> {
-                            profileBottomSheet.binding.setSnsUrl2(profileBottomSheet.profile.snsUrlList[1])
-                            profileBottomSheet.binding.setSnsUrl1(profileBottomSheet.profile.snsUrlList[0])
+                            profileBottomSheet.binding.setSnsLabel(profileBottomSheet.profile.snsUrlList[1])
+                            profileBottomSheet.binding.setLinkText(profileBottomSheet.profile.snsUrlList[0])
                         }
                     }
                 }

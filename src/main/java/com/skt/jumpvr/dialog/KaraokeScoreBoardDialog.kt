@@ -109,7 +109,7 @@ class KaraokeScoreBoardDialog(
 
         binding.imgLogo.visibility = View.GONE
 
-        binding.shareItem = actionListener
+        binding.setShareItem(actionListener)
 
         // Back press and outside taps do not close the dialog, so it closes only through the
         // buttons, the timer or back press as handled above.

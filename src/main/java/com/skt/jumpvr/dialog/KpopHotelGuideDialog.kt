@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.databinding.KpopHotelGuideBinding
+import app.databinding.KpopHotelGuideBinding4
 import com.skt.jumpvr.activity.MainActivity
 import com.skt.jumpvr.fragment.KpopHotelFragment
 import com.skt.jumpvr.network.RetrofitResponse
@@ -28,7 +28,7 @@ import com.skt.jumpvr.viewmodel.KpopHotelGuideViewModel
 import adapter.GuideAdapter
 
 class KpopHotelGuideDialog : DialogFragment() {
-    private lateinit var binding : KpopHotelGuideBinding
+    private lateinit var binding : KpopHotelGuideBinding4
     private lateinit var mKPopHotelGuideAdapter : GuideAdapter
     private val viewModel : KpopHotelGuideViewModel by viewModels()
     private val dialogHelper = LoginPopupManager()
@@ -68,8 +68,8 @@ class KpopHotelGuideDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate and set the binding for the fragment
-        binding = DataBindingUtil.inflate<KpopHotelGuideBinding>(inflater, R.layout.item_kpop_hotel_guide_top, container, false).apply {
-            vm = viewModel
+        binding = DataBindingUtil.inflate<KpopHotelGuideBinding4>(inflater, R.layout.fragment_kpop_hotel_guide_dialog, container, false).apply {
+            setViewModel(this@KpopHotelGuideDialog.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 
@@ -194,7 +194,7 @@ class KpopHotelGuideDialog : DialogFragment() {
             dialogHelper.showWithResult(activity!!, {
                 dialogHelper.goToLoginScreen(activity!!, true)
                 0
-            }, cancelable = true)
+            }, showBackButton = true)
         }
 
         viewModel.closeEvent.observe(this) {

@@ -22,7 +22,7 @@ import app.databinding.RecyclerStateBinding
 import analytics.AnalyticsParams
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.BaseActivity
-import com.skt.jumpvr.adapter.HomeHotItemAdapter
+import com.skt.jumpvr.adapter.HotItemAdapter as HomeHotItemAdapter
 import com.skt.jumpvr.custom.ClickListener
 import com.skt.jumpvr.model.dataset.response.home.HomeHotItemFilterData
 import com.skt.jumpvr.model.dataset.response.home.HomeHotItemMenuData
@@ -73,13 +73,13 @@ class HotItemListFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = RecyclerStateBinding.inflate(inflater)
-        binding.setSortOption(clickListener)
+        binding.setClickListener(clickListener)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycleScope.e {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             category = arguments?.getString("EXTRA_CATEGORY", "") ?: ""
             filter = arguments?.getString("EXTRA_FILTER", "") ?: ""
             menuListString = arguments?.getString("EXTRA_MENULISTSTRING", "")
@@ -119,7 +119,7 @@ class HotItemListFragment : Fragment() {
                 // with position 0.
                 override fun onRestoreInstanceState(state: Parcelable?) {
                     super.onRestoreInstanceState(state)
-                    binding.recyclerView.l0(0)
+                    binding.recyclerView.scrollToPosition(0)
                 }
 
                 override fun onLayoutCompleted(state: RecyclerView.State?) {
@@ -129,7 +129,7 @@ class HotItemListFragment : Fragment() {
                     // view is detached first.
                     if (dataLoaded) {
                         binding.recyclerView.postDelayed(
-                            TaskRunnable(this@HotItemListFragment, 5),
+                            ResumeActionWrapper(this@HotItemListFragment, 5),
                             200 /*ms*/
                         )
                     }
@@ -162,7 +162,7 @@ class HotItemListFragment : Fragment() {
                         // costume market; any other type is tracked but not navigated.
                         when (homeSpaceHotItem.itemType) {
                             "01" -> {
-                                val inputMap = HashMap<String?, Any>()
+                                val inputMap = HashMap<String, Any>()
                                 inputMap["propNo"] = homeSpaceHotItem.itemNo
                                 (activity as? BaseActivity)?.landLink?.openIfHomeStore(
                                     inputMap
@@ -171,9 +171,7 @@ class HotItemListFragment : Fragment() {
 
                             "02", "03" -> {
                                 LinkRouter.openLinkCheck(
-                                    activity, "COSTUME_MARKET", "topMenuNo", asCostumeCategory(
-                                        homeSpaceHotItem
-                                    ).toString(), "itemMenuNo", homeSpaceHotItem.itemMenuNo.toString(), "subItemMenuNo", homeSpaceHotItem.subItemMenuNo.toString(),
+                                    activity, "COSTUME_MARKET", "topMenuNo", homeSpaceHotItem.asCostumeCategory().toString(), "itemMenuNo", homeSpaceHotItem.itemMenuNo.toString(), "subItemMenuNo", homeSpaceHotItem.subItemMenuNo.toString(),
                                     "storeItemNo", homeSpaceHotItem.storItemNo.toString()
                                 )
 
@@ -272,8 +270,8 @@ class HotItemListFragment : Fragment() {
         // Cancelling the earlier collection stops an old stream from submitting pages after a
         // reload; collectLatest also drops a page submission when a newer one arrives.
         loadJob?.cancel()
-        loadJob = lifecycleScope.e {
-            HotItemRepository.getInstance().getHotItemList(category, filter)
+        loadJob = lifecycleScope.launchWhenStarted {
+            HotItemRepository.getInstance().requestHotItemList(category, filter)
                 .cachedIn(viewModel.viewModelScope)
                 .collectLatest { pagingData ->
                     listAdapter.submitData(pagingData)
@@ -285,7 +283,7 @@ class HotItemListFragment : Fragment() {
         override fun onClick(view: View) {
             LogUtil.logDebug(TAG, "onClick : view = $view")
             // Rapid repeat taps are dropped before any handling.
-            if (DeviceUtil.isDoubleClick()) {
+            if (DeviceUtil.isDoubleClickDefault()) {
                 LogUtil.logDebug(TAG, "onClick : isDoubleClick true")
                 return
             }
@@ -304,7 +302,7 @@ class HotItemListFragment : Fragment() {
                 // keep their previous binding.
                 getItem(position)?.let { item ->
                     (holder).binding.setItem(item)
-                    (holder).binding.setAbsolutePosition(holder.absoluteAdapterPosition)
+                    (holder).binding.setIndex(holder.absoluteAdapterPosition)
                     (holder).binding.setPosition(position)
                     (holder).binding.setSelected(true)
                     (holder).binding.executePendingBindings()
@@ -341,5 +339,15 @@ class HotItemListFragment : Fragment() {
 
     companion object {
         val TAG: String = HotItemListFragment::class.java.simpleName
+        const val EXTRA_CATEGORY = "EXTRA_CATEGORY"
+
+        fun getInstance(category: String, filter: String, menuListString: String): HotItemListFragment =
+            HotItemListFragment().apply {
+                arguments = Bundle().apply {
+                    putString(EXTRA_CATEGORY, category)
+                    putString("EXTRA_FILTER", filter)
+                    putString("EXTRA_MENULISTSTRING", menuListString)
+                }
+            }
     }
 }

@@ -109,7 +109,7 @@ class StickerView : FrameLayout {
     /**
      *  업데이트에 필요한 모든 멤버 변수 선언
      */
-    private val unusedMatrix = Matrix()
+    val sizeMatrix = Matrix()
     private val unusedMatrix2 = Matrix()
     private val initialMatrix = Matrix()
     private val dragMatrix = Matrix()
