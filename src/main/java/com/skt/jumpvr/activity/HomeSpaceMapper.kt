@@ -27,11 +27,9 @@ class HomeSpaceMapper(
                     run {
                         val activity: HotItemActivity = `object` as HotItemActivity
                         val radioButton: RadioButton =
-                            group.findViewById(
-                                checkedId,
-                            )
+                            group.findViewById<RadioButton>(checkedId)!!
                         LogUtil.logDebug(
-                            activity.TAG,
+                            activity.tag,
                             "filter radioButton check  : " + radioButton.isChecked + ", checkedId = " + checkedId,
                         )
                         // The tag is the filter key; a non-String tag throws ClassCastException.
@@ -39,7 +37,7 @@ class HomeSpaceMapper(
                         val currentPosition: Int =
                             activity.binding.categoryTabs.getSelectedTabPosition()
                         LogUtil.logDebug(
-                            activity.TAG,
+                            activity.tag,
                             "filter = " + activity.filter + ", category position = " + currentPosition,
                         )
                         // The adapter may still be null before setup; the filter is stored anyway
@@ -64,21 +62,19 @@ class HomeSpaceMapper(
                     val activity: IfmeCardActivity =
                         `object` as IfmeCardActivity
                     val radioButton: RadioButton =
-                        group.findViewById(
-                            checkedId,
-                        )
+                        group.findViewById<RadioButton>(checkedId)!!
                     LogUtil.logDebug(
                         "IfmeCardActivity",
                         "id :  " + radioButton.getTag(),
                     )
-                    activity.ifmeCardViewModel.updateCardColor(radioButton.getTag() as String)
+                    activity.ifmeCardViewModel.cardColorLiveData.value = radioButton.getTag() as String
                     LogUtil.logDebug(
                         "IfmeCardActivity",
                         "compare CardColor :  " + activity.ifmeCardViewModel.isCardColorChanged(),
                     )
                     // Like the text watcher, selected reflects only the color check, so the last
                     // change wins.
-                    activity.ifmeCardBinding.selected = activity.ifmeCardViewModel.isCardColorChanged()
+                    activity.ifmeCardBinding.setSelected(activity.ifmeCardViewModel.isCardColorChanged())
                 }
             }
 
@@ -90,9 +86,7 @@ class HomeSpaceMapper(
                         // null and fails.
                         val radioButton: RadioButton =
                             activity
-                                .findViewById(
-                                    checkedId,
-                                )
+                                .findViewById<RadioButton>(checkedId)!!
                         // The tag must parse as an integer or toInt throws.
                         activity.reportType =
                             radioButton.getTag().toString().toInt()
@@ -103,27 +97,27 @@ class HomeSpaceMapper(
                                 activity.getResources().getString(R.string.report_write),
                             )
                         ) {
-                            activity.binding.reportInputLayout.setBackground(
+                            activity.binding.reportOthersTextLayout.setBackground(
                                 ContextCompat.getDrawable(activity, R.drawable.shape_rectangle_bg_black),
                             )
-                            activity.binding.reportInput.requestFocus()
+                            activity.binding.reportOthersEdit.requestFocus()
                             // The keyboard is shown after 100ms, once focus has settled; showing
                             // it at once may not take effect.
-                            activity.binding.reportInput.postDelayed(
+                            activity.binding.reportOthersEdit.postDelayed(
                                 Runnable {
                                     val imm: InputMethodManager =
                                         activity.getSystemService(
                                             Context.INPUT_METHOD_SERVICE,
                                         ) as InputMethodManager
                                     imm.showSoftInput(
-                                        activity.binding.reportInput,
+                                        activity.binding.reportOthersEdit,
                                         0,
                                     )
                                 },
                                 100,
                             )
                         } else {
-                            activity.binding.reportInputLayout.setBackground(
+                            activity.binding.reportOthersTextLayout.setBackground(
                                 ContextCompat.getDrawable(activity, R.drawable.shape_rectangle_bg_gray),
                             )
                             activity.hideKeyboard()

@@ -68,7 +68,7 @@ class HotItemActivity : BaseActivity() {
 
         initBackButton(2131362033)
 
-        binding.filterRadioGroup.setOnCheckedChangeListener(SwitchingCheckedListener(this))
+        binding.filterRadioGroup.setOnCheckedChangeListener(HomeSpaceMapper(this, 0))
 
         val tabListener = HotItemTabListener(this)
         binding.categoryTabs.apply {

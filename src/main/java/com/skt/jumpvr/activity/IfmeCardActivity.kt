@@ -178,7 +178,7 @@ class IfmeCardActivity : BaseActivity() {
 			ifmeCardBinding.poseRadiogroup.addView(view)
 		}
 		ifmeCardBinding.backgroundRadiogroup.setOnCheckedChangeListener(
-			SwitchingCheckedListener(this, 1)
+			HomeSpaceMapper(this, 1)
 		)
 		ifmeCardBinding.poseRadiogroup.setOnCheckedChangeListener(IfmeCardRadioListener(this))
 

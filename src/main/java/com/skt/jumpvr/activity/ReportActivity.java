@@ -89,7 +89,7 @@ public class ReportActivity extends BaseActivity {
         binding.reportTypeGroup.check(R.id.type001);
         binding.reportOthersEdit.setSelection(0);
         reportType = 1;
-        binding.reportTypeGroup.setOnCheckedChangeListener(new SwitchingCheckedListener(ReportActivity.this, 2));
+        binding.reportTypeGroup.setOnCheckedChangeListener(new HomeSpaceMapper(ReportActivity.this, 2));
         binding.reportOthersEdit.setOnFocusChangeListener(new ReportFocusListener(ReportActivity.this));
 
         // Scrolls so the button stays visible above the soft keyboard.
