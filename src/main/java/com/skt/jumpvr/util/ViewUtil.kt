@@ -212,5 +212,5 @@ object ViewUtil {
     @JvmStatic fun clearItemDecorations(view: RecyclerView) = view.clearItemDecorations()
     @JvmStatic fun shareText(activity: Activity, text: String?, type: String? = null, mask: Int = 0) = activity.shareText(text, type ?: "text/plain")
     @JvmStatic fun formatWithPattern(value: Number, format: String? = null, mask: Int = 0) = value.formatWithPattern(format ?: "#,###")
-    @JvmStatic fun formatCappedDecimal(value: BigDecimal, maxValue: Long, format: String? = null, mask: Int = 0) = value.formatCappedDecimal(maxValue, format ?: "#,###")
+    @JvmStatic fun formatCappedDecimal(value: BigDecimal, maxValue: Long, format: String? = null) = value.formatCappedDecimal(maxValue, format ?: "#,###")
 }

@@ -6,13 +6,12 @@ import java.util.function.Consumer
 
 class PntAmountConsumer(private val owner: MainViewModel) : Consumer<Profile.Pnt> {
     override fun accept(t: Profile.Pnt) {
-        // The point amount is formatted with a cap of 999999 and 2 as the last argument.
+        // The point amount is formatted with a cap of 999999.
         owner.pageTitle.setValue(
             ViewUtil.formatCappedDecimal(
                 t.pntAmt,
                 999999L,
-                null,
-                2
+                null
             )
         )
     }
