@@ -43,15 +43,15 @@ public class MemberExitActivity extends BaseActivity {
         this.binding.exitButton.setEnabled(false);
         this.binding.exitTitle.setEnabled(false);
         this.limit = 5;
-        this.binding.radioGroup.setOnCheckedChangeListener(new ExitReasonCheckedListener(this));
-        this.binding.othersEdit.setOnFocusChangeListener(new EditFocusListener(this, 1));
+        this.binding.radioGroup.setOnCheckedChangeListener(new MemberExitRadioListener(this));
+        this.binding.othersEdit.setOnFocusChangeListener(new MultiFocusChangeListener(this, 1));
         KeyboardUtils.adjustScrollForIme(this, this.binding.scrollView, this.binding.othersButton);
         // The filter's length callbacks change text gravity: start and top for the first input,
         // top only as the length changes.
         new IflandTextUtil().setFilterByType(this.binding.othersEdit, IflandTextUtil.Type.REPORT, null, this.textGravityListener);
-        this.binding.othersEdit.addTextChangedListener(new ExitReasonTextWatcher(this));
+        this.binding.othersEdit.addTextChangedListener(new MemberExitTextWatcher(this));
 
-        this.viewModel.pushUpdated.observe(this, new ViewModelObserver(this, 1));
+        this.viewModel.pushUpdated.observe(this, new SwitchingObserver(this, 1));
     }
 
     @Override

@@ -25,29 +25,29 @@ public final class MemberExitRadioListener implements RadioGroup.OnCheckedChange
         // exit buttons right away.
         if (activity.limit == 5 || activity.limit != 0) {
             activity.binding.exitButton.setEnabled(true);
-            activity.binding.exitConfirmButton.setEnabled(true);
+            activity.binding.exitTitle.setEnabled(true);
         }
 
         // 직접 입력 항목 선택 시 입력란을 활성화하고 입력 여부에 따라 버튼 상태 변경
         if (rb.getText().equals(activity.getResources().getString(2132018917))) {
-            activity.binding.reasonLayout.setBackground(androidx.core.content.a_2.b_2.b(activity, 2131231910));
-            activity.binding.reasonEditText.requestFocus();
-            activity.binding.reasonEditText.postDelayed(new androidx.activity.j_2(activity, 20), 100L);
+            activity.binding.othersText.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, 2131231910));
+            activity.binding.othersEdit.requestFocus();
+            activity.binding.othersEdit.postDelayed(() -> ((android.view.inputmethod.InputMethodManager) activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).showSoftInput(activity.binding.othersEdit, 0), 100L);
             // For the free-text option, the buttons stay disabled until some text has been typed.
-            if (activity.binding.reasonEditText.getText().toString().length() <= 0) {
+            if (activity.binding.othersEdit.getText().toString().length() <= 0) {
                 activity.binding.exitButton.setEnabled(false);
-                activity.binding.exitConfirmButton.setEnabled(false);
+                activity.binding.exitTitle.setEnabled(false);
             } else {
                 activity.binding.exitButton.setEnabled(true);
-                activity.binding.exitConfirmButton.setEnabled(true);
+                activity.binding.exitTitle.setEnabled(true);
             }
         } else {
-            activity.binding.reasonLayout.setBackground(androidx.core.content.a_2.b_2.b(activity, 2131231911));
+            activity.binding.othersText.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, 2131231911));
             activity.hideKeyboard();
-            if (activity.binding.reasonEditText.getText().toString().length() > 0) {
+            if (activity.binding.othersEdit.getText().toString().length() > 0) {
                 // When the user leaves free-text mode, the typed reason is cleared, so it is not
                 // kept with a preset choice.
-                activity.binding.reasonEditText.setText("");
+                activity.binding.othersEdit.setText("");
             }
         }
 

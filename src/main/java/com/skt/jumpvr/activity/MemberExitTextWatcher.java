@@ -17,8 +17,8 @@ public class MemberExitTextWatcher implements TextWatcher {
     @SuppressLint("SetTextI18n")
     @Override
     public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
-        if (this.activity.binding.reasonEditText.isFocusable()) {
-            this.activity.binding.reasonCountText.setText(this.activity.binding.reasonEditText.getText().toString().length() + "/500");
+        if (this.activity.binding.othersEdit.isFocusable()) {
+            this.activity.binding.editCount.setText(this.activity.binding.othersEdit.getText().toString().length() + "/500");
         }
     }
 
@@ -37,16 +37,16 @@ public class MemberExitTextWatcher implements TextWatcher {
         if ((editable.toString().length() == 1) && isEmptyChar) {
             // Calling setText here triggers this watcher again with empty text. That second pass
             // disables the buttons, because this pass returns early.
-            activity.binding.reasonEditText.setText("");
+            activity.binding.othersEdit.setText("");
             return;
         }
-        activity.binding.reasonEditText.setGravity(Gravity.TOP | Gravity.START);
+        activity.binding.othersEdit.setGravity(Gravity.TOP | Gravity.START);
         if (editable.toString().length() > 0) {
             activity.binding.exitButton.setEnabled(true);
-            activity.binding.exitConfirmButton.setEnabled(true);
+            activity.binding.exitTitle.setEnabled(true);
         } else {
             activity.binding.exitButton.setEnabled(false);
-            activity.binding.exitConfirmButton.setEnabled(false);
+            activity.binding.exitTitle.setEnabled(false);
         }
     }
 }

@@ -28,7 +28,7 @@ class MultiFocusChangeListener(private val target: BaseActivity, private val typ
                 if (hasFocus) {
                     // Checks the radio button with this fixed id whenever the field gains focus.
                     // Losing focus leaves the check as it is.
-                    activity.binding.reasonGroup.check(2131364081)
+                    activity.binding.radioGroup.check(2131364081)
                 }
 
             }

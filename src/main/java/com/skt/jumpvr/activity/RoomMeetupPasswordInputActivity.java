@@ -10,9 +10,8 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.facebook.internal.l_2;
 import com.skt.jumpvr.R;
-import com.skt.jumpvr.custom.InsertionActionModeCallback;
+import com.skt.jumpvr.custom.EmptyActionModeCallback;
 import com.skt.jumpvr.custom.PWLimitTimeCounterUI;
 import com.skt.jumpvr.model.dataset.RoomMeetupList;
 import com.skt.jumpvr.model.dataset.request.RequestRoomMeetupJoin;
@@ -74,8 +73,8 @@ public class RoomMeetupPasswordInputActivity extends BaseActivity {
         limitTimeCounter = new PWLimitTimeCounterUI(this, binding.etPasswordInput, binding.txtNotiMsg, this.getWindow(), viewModel);
         binding.etPasswordInput.setOnEditorActionListener(new PasswordEditorActionListener(this));
 
-        limitTimeCounter.passwordEdit.setOnClickListener(new l_2(limitTimeCounter, 4));
-        limitTimeCounter.passwordEdit.setCustomInsertionActionModeCallback(new InsertionActionModeCallback());
+        binding.etPasswordInput.setOnClickListener(v -> PWLimitTimeCounterUI.keyboardShow(limitTimeCounter));
+        binding.etPasswordInput.setCustomInsertionActionModeCallback(new EmptyActionModeCallback());
 
         RoomMeetupList.MeetupList roomMeetup = (RoomMeetupList.MeetupList) getIntent().getParcelableExtra("meetupList");
         // Read before the countdown check below; a missing extra makes that check fail.
@@ -90,7 +89,7 @@ public class RoomMeetupPasswordInputActivity extends BaseActivity {
         if (meetupRoomInfo.getTimeRemaining() > 0) {
             viewModel.retryDelaySeconds = meetupRoomInfo.getTimeRemaining();
             viewModel.setPasswordInputDisabled(true);
-            limitTimeCounter.clearPasswordInput();
+            limitTimeCounter.clearInput();
             limitTimeCounter.startCountDown();
         }
     }

@@ -66,7 +66,7 @@ public final class SwitchingObserver implements Observer<Object> {
                 // continues the exit; on false, both buttons are enabled again so the user can
                 // retry.
                 if (exited) {
-                    NftManager.Companion.unregister(activity, new MemberExitNftCallback(activity));
+                    NftManager.INSTANCE.reset(activity, new MemberExitDismissListener(activity));
                 } else {
                     activity.binding.exitButton.setEnabled(true);
                     activity.binding.exitTitle.setEnabled(true);

@@ -30,8 +30,8 @@ class PWLimitTimeCounterUI(
         ENABLE_INPUT_NOT_PWD
     }
 
-    private var dialog: TextDialog2? = null
-    private var countDownTimer: CountDownTimer? = null
+    @JvmField var dialog: TextDialog2? = null
+    @JvmField var countDownTimer: CountDownTimer? = null
 
     // 안내 문구와 유형별 글자색, 입력창 배경 설정
     fun showMessage(type: NotificationMessageType, message: String) {
@@ -134,7 +134,8 @@ class PWLimitTimeCounterUI(
 
     //키보드 노출
     companion object {
-        private fun keyboardShow(ui: PWLimitTimeCounterUI) {
+        @JvmStatic
+        fun keyboardShow(ui: PWLimitTimeCounterUI) {
             ui.etPWInput.requestFocus()
             ui.window?.let { win ->
                 WindowInsetsControllerCompat(win, ui.etPWInput).show(WindowInsetsCompat.Type.ime())

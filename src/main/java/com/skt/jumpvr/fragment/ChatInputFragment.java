@@ -64,7 +64,7 @@ public class ChatInputFragment extends Fragment {
 
         // Both observers use the view lifecycle so they detach when the view is destroyed, not
         // when the fragment is.
-        meetupViewModel.message.observe(getViewLifecycleOwner(), new FragmentDataObserver(this, 7));
+        meetupViewModel.message.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 7));
 
         meetupViewModel.statusCode.observe(getViewLifecycleOwner(), new ResultObserver(this, 4));
         return passwordBinding.getRoot();
@@ -100,15 +100,15 @@ public class ChatInputFragment extends Fragment {
         counterUi = new PWLimitTimeCounterUI(
                 requireContext(),
                 passwordBinding.etRoomPasswordInput,
-                passwordBinding.limitTimeText,
+                passwordBinding.txtRoomPasswordMsg,
                 requireActivity().getWindow(),
                 meetupViewModel
         );
 
         // The paste menu is replaced with an empty callback so text cannot be inserted through the
         // selection handles.
-        counterUi.passwordInput.setOnClickListener(new com.facebook.internal.l_2(counterUi, 4));
-        counterUi.passwordInput.setCustomInsertionActionModeCallback(new EmptyActionModeCallback());
+        passwordBinding.etRoomPasswordInput.setOnClickListener(v -> PWLimitTimeCounterUI.keyboardShow(counterUi));
+        passwordBinding.etRoomPasswordInput.setCustomInsertionActionModeCallback(new EmptyActionModeCallback());
 
         if (getArguments() != null) {
             int limitTime = getArguments()
@@ -121,8 +121,8 @@ public class ChatInputFragment extends Fragment {
             if (limitTime > 0) {
                 // The limit is stored on the view model before the countdown starts, so the
                 // counter reads the new value.
-                meetupViewModel.connectLimitTime = limitTime;
-                meetupViewModel.setLimitTimeRunning(true);
+                meetupViewModel.retryDelaySeconds = limitTime;
+                meetupViewModel.setPasswordInputDisabled(true);
                 counterUi.clearInput();
                 counterUi.startCountDown();
                 counterUi.showLimitDialog();
