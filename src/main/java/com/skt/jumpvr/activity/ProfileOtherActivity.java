@@ -19,7 +19,6 @@ import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.facebook.appevents.e_2;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.custom.MeasuredViewPagerVer2;
@@ -135,9 +134,8 @@ public class ProfileOtherActivity extends BaseActivity {
         // The follow button starts hidden.
         binding.followBtn.setVisibility(View.GONE);
 
-        e_2 listener = e_2.G;
         View mainLayout = findViewById(R.id.main);
-        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, new com.skt.jumpvr.util.ViewInsetsListener(mainLayout));
 
         // Starts with followingFlag false, so back press closes the screen rather than toggling
         // details.

@@ -11,7 +11,6 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.search.e_2;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.util.IflandTextUtil;
 import com.skt.jumpvr.util.KeyboardUtils;
@@ -102,7 +101,7 @@ public class ReportActivity extends BaseActivity {
 
         viewModel.reportFailed.observe(this, new ResultObserver(this, 6));
 
-        binding.reportOthersEdit.setOnTouchListener(new e_2(ReportActivity.this, 2));
+        binding.reportOthersEdit.setOnTouchListener(new ScrollViewTouchListener(binding.scrollView.getId()));
     }
 
     /**

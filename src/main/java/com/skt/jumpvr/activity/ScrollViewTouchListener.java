@@ -20,7 +20,7 @@ public final class ScrollViewTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int id = this.viewId;
-        int a = BlockManagementActivity.DEFAULT_POSITION;
+        int a = RoomMeetupCreateActivity.DEFAULT_POSITION;
         ViewGroup bt_ok = view.getRootView().findViewById(id);
         // 스크롤 뷰인 경우 부모가 터치 이벤트를 가로채지 않도록 한다
         if ((bt_ok instanceof ScrollView) || (bt_ok instanceof NestedScrollView)) {

@@ -81,7 +81,7 @@ public abstract class BaseMeetupFragment extends Fragment {
         // The saved mute preference defaults to false when it is absent.
         boolean muteAll = AppPreferences.preferences.getBoolean("MUTE_ALL_AUDIO", false);
         muted = muteAll;
-        androidx.appcompat.app.g_2.x(NetworkEventListenerFactory.newBuilderString("AppPreference muteAllAudio = "), muted, TAG);
+        LogUtil.log(TAG, NetworkEventListenerFactory.newBuilderString("AppPreference muteAllAudio = ").append(muted).toString());
 
         // Re-applies the stored mute state so the binding and the parent audio match the
         // preference on every view creation.
@@ -171,10 +171,10 @@ public abstract class BaseMeetupFragment extends Fragment {
                         if (closeListener != null) {
                             closeListener.onClose();
                         }
-                        if (roomFragment.chatSettingMenuFragment == null) {
-                            roomFragment.chatSettingMenuFragment = new ChatSettingMenuFragment();
+                        if (roomFragment.getBottomSheet() == null) {
+                            roomFragment.setBottomSheet(new ProfileSettingsFragment());
                         }
-                        roomFragment.addFragmentToContainer(roomFragment.chatSettingMenuFragment);
+                        roomFragment.addFragmentToContainer(roomFragment.getBottomSheet());
                         roomFragment.closeListener = new MeetupRoomCloseListener(roomFragment, 0);
                     }
                     break;

@@ -24,7 +24,7 @@ public final class FragmentResultObserver2 implements Observer {
     public final Object owner;
     public final Object viewModel;
 
-    public FragmentResultObserver2(Fragment fragment, androidx.lifecycle.b_2 viewModel, int kind) {
+    public FragmentResultObserver2(Fragment fragment, androidx.lifecycle.ViewModel viewModel, int kind) {
         this.kind = kind;
         this.owner = fragment;
         this.viewModel = viewModel;

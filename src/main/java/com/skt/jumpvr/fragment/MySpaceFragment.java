@@ -332,9 +332,9 @@ public class MySpaceFragment extends Fragment {
                             room.roomPasswordFragment.setArguments(bundle);
                             room.binding.roomPasswordContainer.setVisibility(View.VISIBLE);
                             FragmentManager childFragmentManager = room.getChildFragmentManager();
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-                            transaction.j(2131362758, room.roomPasswordFragment, null);
-                            transaction.d();
+                            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                            transaction.replace(2131362758, room.roomPasswordFragment, null);
+                            transaction.commit();
                             // Set only after the old listener ran, so the next close request goes
                             // to the password view.
                             room.closeListener = new MeetupRoomCloseListener(room, 5);

@@ -26,15 +26,15 @@ public class FragmentReplaceTask implements Runnable{
             if(fragment == null)
                 return;
             FragmentManager fm = layoutManager.host.getFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
+            androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
             if(position == R.id.mode_fragment_left){
-                transaction.k(R.animator.slide_right_in,R.animator.slide_out_left);
+                transaction.setCustomAnimations(R.animator.slide_right_in,R.animator.slide_out_left);
 
             }else if(position == R.id.mode_fragment_full ){
-                transaction.k(R.animator.slide_left_in,R.animator.slide_out_right);
+                transaction.setCustomAnimations(R.animator.slide_left_in,R.animator.slide_out_right);
             }
-            transaction.p(fragment);
-            transaction.d();
+            transaction.remove(fragment);
+            transaction.commit();
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -195,24 +195,24 @@ public class ModeLayoutManager {
                     }
 
                     FragmentManager fm = host.getFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
+                    androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
 
                     if (position == R.id.mode_fragment_left) {
 
                         // Left and full use mirrored slide directions. Propa gets no animation.
-                        transaction.k(
+                        transaction.setCustomAnimations(
                                 R.animator.slide_right_in, R.animator.slide_out_left);
                     } else if (position == R.id.mode_fragment_full) {
 
-                        transaction.k(
+                        transaction.setCustomAnimations(
 
                                 R.animator.slide_left_in, R.animator.slide_out_right);
 
                     }
-                    transaction.j(position, fragment, null);
+                    transaction.replace(position, fragment, null);
                     // This attach uses a normal commit and can fail after state is saved; the
                     // catch below only prints the error.
-                    transaction.d();
+                    transaction.commit();
 
                 } catch (Exception e) {
 
@@ -235,20 +235,20 @@ public class ModeLayoutManager {
             @Override
             public void run() {
                 try {
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(host.getFragmentManager());
+                    androidx.fragment.app.FragmentTransaction transaction = host.getFragmentManager().beginTransaction();
                     if (host.getFragmentManager().findFragmentById(R.id.mode_fragment_left) == fragment) {
-                        transaction.k(
+                        transaction.setCustomAnimations(
 
                                 R.animator.slide_right_in, R.animator.slide_out_left);
                     }
                     if (host.getFragmentManager().findFragmentById(R.id.mode_fragment_full) == fragment) {
 
-                        transaction.k(
+                        transaction.setCustomAnimations(
                                 R.animator.slide_left_in, R.animator.slide_out_right);
                     }
-                    transaction.p(fragment);
+                    transaction.remove(fragment);
                     // This uses a different commit call from the attach path.
-                    transaction.e();
+                    transaction.commitAllowingStateLoss();
 
                 } catch (Exception e) {
                     e.printStackTrace();
