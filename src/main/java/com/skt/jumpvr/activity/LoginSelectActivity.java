@@ -13,12 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.reflect.TypeToken;
 import com.skt.JumpVrApplication;
+import com.skt.jumpvr.Login.internal.model.ResponseType;
 import com.skt.jumpvr.constant.CommonConstant;
 import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.model.dataset.IfmeCard;
 import com.skt.jumpvr.model.dataset.LoginInfo;
 import com.skt.jumpvr.repository.RoomMeetupRepository;
 import com.skt.jumpvr.repository.UserRepository;
+import com.skt.jumpvr.service.FirebasePushMessageService;
 import com.skt.jumpvr.util.AnalyticsTracker;
 import com.skt.jumpvr.util.AppPreferences;
 import com.skt.jumpvr.util.AppUtils;
@@ -212,7 +214,15 @@ public class LoginSelectActivity extends BaseActivity {
             SessionManager.getInstance(this).updateLogin(null);
         }
 
-        SocialLoginManager.getInstance().responseCallback = new androidx.core.app.b_2(this);
+        // As on the intro screen, a login result fetches the push token first; LoginOrChargeCallback
+        // then sends the SNS login.
+        SocialLoginManager.getInstance().responseCallback = result2 -> {
+            if (result2 != null && android.text.TextUtils.isEmpty(result2.errorMessage)
+                    && (result2.responseType == ResponseType.LOGIN || result2.responseType == ResponseType.AUTO_LOGIN)) {
+                pendingData = result2.platformType.name();
+                FirebasePushMessageService.fetchToken(new LoginOrChargeCallback(this, result2.info, pendingData, this));
+            }
+        };
 
         JumpVrApplication.setIsDuplicatedLogin(false);
         finishReceiver = new LoginFinishReceiver(this);
