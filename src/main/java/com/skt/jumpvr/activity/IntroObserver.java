@@ -53,7 +53,7 @@ public class IntroObserver implements Observer {
             AppPreferences.setAvatarImagePath(res.data.loginInfo.avatarImageUrl);
             AppPreferences.setAvatarVideoPath(res.data.loginInfo.movieUrl);
         }
-        LoginSelectActivity.refreshUserInfo(activity, new androidx.appcompat.widget.q0_2(this, 12));
+        LoginSelectActivity.refreshUserInfo(activity, new GuestLandingRunnable(this));
 
     }
 

@@ -35,15 +35,12 @@ public class IntroResponseCallback implements LoginResponseListener {
                 // Only LOGIN and AUTO_LOGIN results start the SNS login; any other response type
                 // with no error does nothing.
                 if ((result2.responseType == ResponseType.LOGIN) || (result2.responseType == ResponseType.AUTO_LOGIN)) {
-                    final androidx.appcompat.widget.h_2 result = new androidx.appcompat.widget.h_2(5);
                     // The shared login manager gets the token info and platform name before the
                     // request, so later screens can read them.
                     SocialLoginManager.getInstance().info = result2.info;
                     SocialLoginManager.getInstance().platformName = result2.platformType.name();
                     final String platformType = result2.platformType.name();
-                    result.c = platformType;
                     final String info = result2.info;
-                    result.b = info;
                     this.activity.requestSnsLogin(info, platformType);
                 }
             } else {

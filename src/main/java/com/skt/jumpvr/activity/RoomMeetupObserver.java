@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import analytics.EventProperties;
 import com.skt.jumpvr.model.dataset.RoomMeetup;
 import com.skt.jumpvr.model.dataset.request.RequestPutRoomMeetup;
-import com.skt.jumpvr.network.ApiResponse;
+import com.skt.jumpvr.network.RetrofitResponse;
 import com.skt.jumpvr.util.AnalyticsTracker;
 import com.skt.jumpvr.util.LogUtil;
 
@@ -36,13 +36,13 @@ public final class RoomMeetupObserver implements Observer<Object> {
                 activity.binding.setRequest(meetup);
                 // Validation runs after the new request is bound, then h() runs and the button
                 // layout becomes clickable.
-                activity.viewModel.validate();
+                activity.viewModel.updateSubmitEnabled();
                 activity.binding.executePendingBindings();
-                activity.binding.createButtonLayout.setClickable(true);
+                activity.binding.meetRoomCreateCreate.setClickable(true);
                 break;
             }
             default: {
-                ApiResponse response = (ApiResponse) t;
+                RetrofitResponse<RoomMeetup> response = (RetrofitResponse<RoomMeetup>) t;
                 LogUtil.debug("RoomMeetupCreateActivity",
                         "viewModelRespRoomMeetup observe resp[" + response + "]");
                 // A null response is ignored entirely, so the button state and loading flag stay
@@ -50,20 +50,20 @@ public final class RoomMeetupObserver implements Observer<Object> {
                 if (response != null) {
                     // A non-200 code skips the step move but still enables the button and clears
                     // loading.
-                    if (response.code == 200) {
-                        activity.binding.setResponse(response);
+                    if (response.status == 200) {
+                        activity.binding.setResource(response);
                         activity.binding.executePendingBindings();
-                        RoomMeetup roomMeetup = (RoomMeetup) response.data;
+                        RoomMeetup roomMeetup = response.data;
                         // Analytics failures are caught so the step still moves. meetupNo is
                         // assigned inside this block, so a null request throws first and leaves it
                         // unset.
                         try {
                             // 방 생성 완료 이벤트 로그
                             EventProperties properties = new EventProperties();
-                            RequestPutRoomMeetup meetup = activity.viewModel.requestPutRoomMeetup.getValue();
+                            RequestPutRoomMeetup meetup = activity.viewModel.editingMeetup.getValue();
                             Objects.requireNonNull(meetup);
                             RoomMeetup.CreatedMeetupInfo createdMeetupInfo = roomMeetup.createdMeetupInfo;
-                            activity.meetupNo = createdMeetupInfo.meetupNo;
+                            activity.meetupNum = createdMeetupInfo.meetupNo;
                             properties.put("TITLE", createdMeetupInfo.meetupTit);
                             properties.put("MEETUPNO", roomMeetup.createdMeetupInfo.meetupNo);
                             properties.put("ROOMID", meetup.roomId);
@@ -72,22 +72,22 @@ public final class RoomMeetupObserver implements Observer<Object> {
                             properties.put("TOPIC_NO", meetup.meetupTopicNo);
                             properties.put("TOPIC_NAME", meetup.meetupTopicName);
                             // Partnership is "Y" whenever partnerInfo is present.
-                            properties.put("PARTNERSHIP_YN", activity.partnerInfo != null ? "Y" : "N");
+                            properties.put("PARTNERSHIP_YN", activity.partnership != null ? "Y" : "N");
                             properties.put("SPONSER_YN", meetup.meetupDonationMainOnOff ? "Y" : "N");
                             // RESERVE_YN is "Y" only when meetupStartNowYn is exactly "N"; null or
                             // any other value gives "N".
                             properties.put("RESERVE_YN", !"N".equals(meetup.meetupStartNowYn) ? "N" : "Y");
-                            AnalyticsTracker.getInstance(activity.context).logEvent("COMPLETE_HOME_CREATEROOM",
+                            AnalyticsTracker.getInstance(activity.context).trackEvent("COMPLETE_HOME_CREATEROOM",
                                     properties);
-                            activity.createRoomLog = properties;
+                            activity.analyticsParams = properties;
                         } catch (Exception e) {
                             LogUtil.info("RoomMeetupCreateActivity",
                                     "CREATE ROOM LOG exception: " + e);
                         }
-                        activity.moveStep(1);
+                        activity.refreshUi(1);
                     }
-                    activity.binding.createButton.setEnabled(true);
-                    activity.binding.setIsLoading(Boolean.FALSE);
+                    activity.binding.meetRoomCreateCreate.setEnabled(true);
+                    activity.binding.setLoading(Boolean.FALSE);
                 }
                 break;
             }

@@ -91,7 +91,7 @@ public final class SwitchingObserver implements Observer<Object> {
                 LogUtil.debug("RoomMeetupCreateActivity", "isRequestComplete observe [" + complete + "]");
                 // A false value leaves the create button as it is.
                 if (complete) {
-                    activity.binding.createButton.setEnabled(true);
+                    activity.binding.meetRoomCreateCreate.setEnabled(true);
                 }
                 break;
             }
