@@ -74,7 +74,7 @@ public abstract class FriendItemBinding extends ViewDataBinding {
         this.tvFriendInfo = tvFriendInfo;
         this.tvFriendName = tvFriendName;
     }
-    public abstract void setIsFollowing(boolean IsFollowing);
+    public abstract void setFanBadgeVisible(boolean FanBadgeVisible);
     /**
      * No field backs this; its value is up to the subclass.
      */

@@ -140,7 +140,7 @@ public class FriendItemBinding2 extends FriendItemBinding implements app.callbac
     public void setFanBadgeVisible(boolean isMyProfile) {
     }
     @Override
-    public void setFollowVisible(boolean isFromProfile) {
+    public void setShowFollowButton(boolean isFromProfile) {
         // The flag passed in is stored in isFollowing and is later read as fromProfile when
         // building follower text and follow button visibility.
         super.isFollowing = isFromProfile;

@@ -228,7 +228,7 @@ public class FollowListFragment extends Fragment {
         // The receiver is registered only once; onDestroyView unregisters it and clears the field,
         // so a new view registers again.
         if (followReceiver == null) {
-            followReceiver = new FriendFragment.LocalGlobalBroadcastReceiver(this);
+            followReceiver = new FriendFragment$3(this);
             // Listens for this list's own action, for the shared follow-state action, and for the
             // plain "update_follow_state_action".
             String action = (followType == 0) ? ACTION_FOLLOWERS : ACTION_FOLLOWINGS;
@@ -406,7 +406,7 @@ public class FollowListFragment extends Fragment {
             if (!isLoading) {
                 // Scrolls to the top only after a fresh first page of normal rows; while isLoading
                 // is set, rows are stored but not shown.
-                final boolean isScroll = (pageNo == 0) && (list.rowId == 0);
+                final boolean isScroll = (pageNo == 0) && (list.friendType == 0);
                 submitItems(isScroll);
             }
         }
@@ -415,7 +415,7 @@ public class FollowListFragment extends Fragment {
             appendPage(list, pageNo, totalPageNo);
 
             if (!isLoading) {
-                final boolean isScroll = (pageNo == 0) && (list.rowId == 0);
+                final boolean isScroll = (pageNo == 0) && (list.friendType == 0);
                 submitItems(isScroll);
             }
         }
@@ -430,7 +430,7 @@ public class FollowListFragment extends Fragment {
                     if (fromProfile) {
                         removeErrorItems();
                     }
-                } else if(pageData.rowId != 0) {
+                } else if(pageData.friendType != 0) {
                     removeItemsFromPage(pageData.items.size() > 0 ? pageData.items.get(0).pageNo : currentPageNo);
                     if (fromProfile) {
                         removeErrorItems();
@@ -498,7 +498,7 @@ public class FollowListFragment extends Fragment {
             // comparing.
             ArrayList<FriendList.FriendItem> currentList = new ArrayList<>(items.items);
             if (scroll) {
-                DeferredActionRunnable commitCallback = new DeferredActionRunnable(listener, 5);
+                Runnable commitCallback = listener::scrollToTop;
                 submitList(currentList, commitCallback);
             } else {
                 submitList(currentList, null);

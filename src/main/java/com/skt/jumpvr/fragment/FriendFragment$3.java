@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.skt.jumpvr.viewmodel.ChangeFriendItem;
-import com.skt.jumpvr.viewmodel.FriendData;
+import com.skt.jumpvr.viewmodel.FriendListViewModel2;
 
 import java.util.Iterator;
 
@@ -14,9 +14,9 @@ import java.util.Iterator;
  * follow toggle, which patches items in place.
  */
 class FriendFragment$3 extends BroadcastReceiver {
-    public final FriendFragment this$0;
+    public final FollowListFragment this$0;
 
-    public FriendFragment$3(final FriendFragment this$0) {
+    public FriendFragment$3(final FollowListFragment this$0) {
         super();
         this.this$0 = this$0;
     }
@@ -41,11 +41,11 @@ class FriendFragment$3 extends BroadcastReceiver {
             // A missing user index gives -1, which matches no real item.
             final int intExtra = intent.getIntExtra("user_idx", -1);
             final boolean booleanExtra = intent.getBooleanExtra("is_following", false);
-            final FriendFragment.FriendAdapter adapter = this.this$0.adapter;
-            final Iterator<FriendData.FriendList.FriendItem> iterator = adapter.items.friendItems.iterator();
+            final FollowListFragment.FollowAdapter adapter = this.this$0.adapter;
+            final Iterator<FriendListViewModel2.FriendList.FriendItem> iterator = adapter.items.items.iterator();
             boolean b = false;
             while (iterator.hasNext()) {
-                final FriendData.FriendList.FriendItem friendItem = iterator.next();
+                final FriendListViewModel2.FriendList.FriendItem friendItem = iterator.next();
                 // Only items whose state actually differs are changed, so a repeated broadcast
                 // causes no redraw.
                 if (friendItem.userIdx == intExtra && friendItem.following != booleanExtra) {

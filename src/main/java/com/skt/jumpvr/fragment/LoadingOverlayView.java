@@ -22,14 +22,14 @@ import java.util.List;
 public class LoadingOverlayView extends FrameLayout implements View.OnClickListener {
     public static final String TAG = LoadingOverlayView.class.getSimpleName();
     public final AppCompatActivity activity;
-    public LoadingState loadingState;
+    public LoadingFragment loadingState;
 
     public View loadingView;
 
     public final List<Fragment> fragments = new ArrayList<>();
     public FragmentManager.FragmentLifecycleCallbacks fragmentCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
         @Override
-        public void a(@NonNull FragmentManager fm, @NonNull Fragment f) {
+        public void onFragmentViewDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
             // Both callbacks remove this listener, so at most one fragment event is handled per
             // registration; the null check guards the field read during its own initializer.
             if (fragmentCallbacks != null)
@@ -72,13 +72,13 @@ public class LoadingOverlayView extends FrameLayout implements View.OnClickListe
     public CommonConstant.LoadingType getLoadingType() {
 
         // A missing state means the DEFAULT loading type.
-        return null == loadingState ? CommonConstant.LoadingType.DEFAULT : loadingState.loadingType;
+        return null == loadingState ? CommonConstant.LoadingType.DEFAULT : loadingState.getLoadingType();
     }
 
     public void setLoadingProgress(int value) {
         // Progress updates are dropped silently until a state with a binding exists.
-        if (loadingState != null && loadingState.binding != null)
-            loadingState.binding.setProgressValue(value);
+        if (loadingState != null && loadingState.getBinding() != null)
+            loadingState.getBinding().setProgressValue(value);
     }
 
     public  AvatarMyRoomFragment getMyRoomFragment() {
