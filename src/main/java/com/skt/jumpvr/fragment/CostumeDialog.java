@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -74,7 +75,7 @@ public class CostumeDialog extends Fragment {
             } else {
                // Set before loading so the room info load does not open a share dialog.
                MeetUpRoomRepository2.getInstance().suppressShareDialog = true;
-               MeetUpRoomRepository2.getInstance().loadRoomMeetupInfo(costumeDialog.getContext(), meetupList.meetupNo, false, new DialogOkListener(this, meetupList, 3));
+               MeetUpRoomRepository2.getInstance().loadRoomMeetupInfo(costumeDialog.getContext(), meetupList.meetupNo, false, new MeetupCompleteCallback(this, meetupList, 3));
             }
          }
       }
@@ -110,7 +111,7 @@ public class CostumeDialog extends Fragment {
          }
       }
    }
-   public final MainPagingListAdapter.ItemEventListener itemListener = new MainPagingListAdapter.ItemEventListener() {
+   public final MainPagingListAdapter.MainPagingAdapterCallback itemListener = new MainPagingListAdapter.MainPagingAdapterCallback() {
       @Override
       public void onBannerClick(RoomMeetupList.BannerList bannerList) {
       }
@@ -132,7 +133,7 @@ public class CostumeDialog extends Fragment {
                {
                   // Expired rooms only show a message, with no dialog.
                   if (TimeUtil.isExpired(meetupList.roomStartUtc, meetupList.roomEndUtc)) {
-                     android.support.v4.media.a_2.q(fragment, 2132017608, fragment.getContext(), 0);
+                     Toast.makeText(fragment.getContext(), 2132017608, Toast.LENGTH_SHORT).show();
                   } else {
                      int myUserIdx = fragment.userIdx;
                      boolean showConfirm = true;
@@ -268,12 +269,12 @@ public class CostumeDialog extends Fragment {
       this.binding = (SearchBinding3) DataBindingUtil.inflate(inflater, 2131558699, container, false);
       this.adapter = new RoomMeetupAdapter();
       this.adapter.listener = this.itemListener;
-      this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-      this.binding.recyclerView.setAdapter(this.adapter);
+      this.binding.rvList.setLayoutManager(new LinearLayoutManager(this.getContext()));
+      this.binding.rvList.setAdapter(this.adapter);
       // Starts in the loading state with more pages expected until the list observer updates it.
       this.binding.setHasMore(true);
-      this.binding.setLoading(true);
-      return this.binding.d_4;
+      this.binding.setIsLoading(true);
+      return this.binding.getRoot();
    }
 
    @Override

@@ -14,7 +14,7 @@ public final class MeetupRoomCloseListener implements MeetupRoomFragment.CloseLi
     @Override
     public final void onClose() {
         // Action 0 closes chat settings, 1 the notice menu, 2 the donation summary, and any other
-        // value the user list.
+        // value the user list; 5 the room password view.
         switch (action) {
             case 0:
 
@@ -29,6 +29,11 @@ public final class MeetupRoomCloseListener implements MeetupRoomFragment.CloseLi
             case 2:
 
                 fragment.hideDonationSummary();
+
+                return;
+            case 5:
+
+                fragment.hideRoomPasswordInputView();
 
                 return;
             default:

@@ -143,7 +143,7 @@ public class MySpaceFragment extends Fragment {
         }
     };
 
-    public final MainPagingListAdapter.ItemEventListener itemListener = new MainPagingListAdapter.ItemEventListener() {
+    public final MainPagingListAdapter.MainPagingAdapterCallback itemListener = new MainPagingListAdapter.MainPagingAdapterCallback() {
         @Override
         public void onMeetupClick(RoomMeetupList.MeetupList room) {
             if(DeviceUtil.isDoubleClickDefault()){
@@ -260,8 +260,8 @@ public class MySpaceFragment extends Fragment {
         // unlike the plain cast used for the square land.
         this.meetUpLandViewModel.checkMeetUpRoomJoinStateNotCallErrorPopup(
             Math.toIntExact(meet.meetupNo),
-            new JoinCheckCallback(this, 2),
-            new JoinResultCallback(this, 2));
+            this::handleError,
+            this::handleError);
     }
 
     /**
@@ -292,7 +292,7 @@ public class MySpaceFragment extends Fragment {
                                         JsonHelper.toJson(new StartIfmeCast(0)));
                                 // Flags let the room and this fragment react when the cast exit
                                 // completes.
-                                room.exitIfmeCastRequested = true;
+                                room.setCastStarted(true);
                                 ifmeCastStarted = true;
                             }
                         }else {
@@ -315,7 +315,7 @@ public class MySpaceFragment extends Fragment {
                                 closeListener.onClose();
                             }
                             if (room.roomPasswordFragment == null) {
-                                room.roomPasswordFragment = new RoomPasswordFragment();
+                                room.roomPasswordFragment = new ChatInputFragment();
                             }
                             RoomMeetupInfo info = MeetUpRoomRepository2.getInstance().getRoomMeetupInfo();
                             if (info != null) {
@@ -330,7 +330,7 @@ public class MySpaceFragment extends Fragment {
                             bundle.putInt("room_connect_limit_time", limitTime);
                             bundle.putBoolean("force_close_last_meetup", forceCloseLastMeetup);
                             room.roomPasswordFragment.setArguments(bundle);
-                            room.binding.roomPasswordContainer.setVisibility(View.VISIBLE);
+                            room.getBinding().flRoomPassword.setVisibility(View.VISIBLE);
                             FragmentManager childFragmentManager = room.getChildFragmentManager();
                             androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
                             transaction.replace(2131362758, room.roomPasswordFragment, null);
@@ -412,7 +412,7 @@ public class MySpaceFragment extends Fragment {
         adapter = new MainListAdapter();
         // Tells the adapter which room the user is already in.
         adapter.currentMeetupNo = this.meetupViewModel.meetupNo;
-        adapter.itemEventListener = itemListener;
+        adapter.listener = itemListener;
 
         binding.roomSearchList.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -476,7 +476,7 @@ public class MySpaceFragment extends Fragment {
         layoutManager = new LinearLayoutManager(getContext());
 
         binding.roomSearchSwipe.setOnTouchListener(TouchModeListener.WEBVIEW_PASS);
-        binding.roomSearchSwipe.setScroolUpHandler(new ScrollUpHandler(this, 5));
+        binding.roomSearchSwipe.setScroolUpHandler(new TaggedFragmentCallback(this, 5));
 
         return binding.getRoot();
     }
