@@ -21,10 +21,10 @@ public final class ChatMessageAddTask implements Runnable {
    public final void run() {
       switch (this.kind) {
          case 0:
-            MeetupRoomHolder holder = (MeetupRoomHolder)this.target;
+            MeetupVoteCallbacks holder = (MeetupVoteCallbacks)this.target;
             long meetupNo = this.messageId;
             MeetupRoomFragment fragment = holder.fragment;
-            fragment.showConfirmDialog(fragment.getString(2132019356), new ConfirmEnterCallback(holder, meetupNo));
+            fragment.showConfirmDialog(fragment.getString(2132019356), new RoomEnterConsumer(holder, meetupNo));
             break;
          default:
             MeetupRoomFragment.ChatAddListener listener = (MeetupRoomFragment.ChatAddListener)this.target;

@@ -18,7 +18,7 @@ public class ConfirmDialogListener implements com.skt.jumpvr.dialog.ConfirmDialo
     public void onConfirm(DialogInterface dialogInterface) {
         dialogInterface.dismiss();
         if (owner.needsRefresh) {
-            owner.viewModel.updateProfileImage(owner.requireActivity(), owner.userType,
+            owner.viewModel.uploadProfileImage(owner.requireActivity(), owner.userType,
                     1L, false, new ImageResultConsumer(this));
             // The flag is reset right after the request, so a second confirm does not send another
             // update.

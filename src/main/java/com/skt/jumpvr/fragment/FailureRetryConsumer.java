@@ -21,7 +21,7 @@ public final class FailureRetryConsumer implements Consumer
 		final Boolean success = (Boolean)o;
 		// A null result would throw when unboxed.
 		if (!success) {
-			this.owner.binding.rootLayout.post(new RetryTask(this.owner, this.roomId));
+			this.owner.fragment.getBinding().getRoot().post(new MeetupLeaveTask(this.owner, this.roomId));
 		}
 	}
 }

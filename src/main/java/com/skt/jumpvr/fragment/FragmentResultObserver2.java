@@ -75,7 +75,7 @@ public final class FragmentResultObserver2 implements Observer {
                         } else if (intValue2 == 900) {
                             homeFragment.mainBottomDialog.dismiss();
                             FragmentActivity activity = homeFragment.getActivity();
-                            mainViewModel.refreshMeetupList();
+                            mainViewModel.invalidatePagedList();
                             mainViewModel.observeMainPage(activity);
                             return;
                         } else {

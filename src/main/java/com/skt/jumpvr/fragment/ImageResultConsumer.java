@@ -7,8 +7,8 @@ import androidx.core.util.Consumer;
 import com.skt.jumpvr.util.ToastManager;
 
 /**
- * Handles the answer of the image-delete confirmation: a false answer marks the deletion as
- * canceled, and a true answer clears the image.
+ * Handles the answer of the image-delete confirmation: a false answer lets the next confirm send
+ * the request again, and a true answer clears the image.
  */
 public final class ImageResultConsumer implements Consumer {
     public final ConfirmDialogListener listener;
@@ -22,20 +22,20 @@ public final class ImageResultConsumer implements Consumer {
         ConfirmDialogListener listener = this.listener;
         Boolean confirmed = (Boolean) result;
         if (!confirmed) {
-            listener.fragment.isDeleteCanceled = Boolean.TRUE;
+            listener.owner.needsRefresh = Boolean.TRUE;
         } else {
             // Clear the profile image and show the empty state
-            ProfileImageSettingFragment fragment = listener.fragment;
+            ProfileImageSettingFragment fragment = listener.owner;
             // An empty path together with a null selection means no image is set; updateSaveButton
             // runs after both the path and the views change.
-            fragment.imagePath = "";
+            fragment.imageUrl = "";
             fragment.binding.settingImage.setImageBitmap(null);
-            listener.fragment.binding.settingImage.setVisibility(View.GONE);
-            listener.fragment.binding.settingAddImage.setVisibility(View.VISIBLE);
-            listener.fragment.binding.profileDeleteButton.setVisibility(View.GONE);
-            listener.fragment.updateSaveButton();
-            ProfileImageSettingFragment current = listener.fragment;
-            current.selectedImage = null;
+            listener.owner.binding.settingImage.setVisibility(View.GONE);
+            listener.owner.binding.settingAddImage.setVisibility(View.VISIBLE);
+            listener.owner.binding.profileDeleteButton.setVisibility(View.GONE);
+            listener.owner.updateImageVisibility();
+            ProfileImageSettingFragment current = listener.owner;
+            current.selectedImagePath = null;
             ToastManager.getInstance(current.getContext()).showToastResource(2132018839);
         }
     }

@@ -5,18 +5,18 @@ package com.skt.jumpvr.fragment;
  */
 public final class MeetupLeaveTask implements Runnable {
    public final long meetupNo;
-   public final MeetupRoomHolder target;
+   public final MeetupVoteCallbacks target;
 
-   public MeetupLeaveTask(MeetupRoomHolder target, long meetupNo) {
+   public MeetupLeaveTask(MeetupVoteCallbacks target, long meetupNo) {
       this.target = target;
       this.meetupNo = meetupNo;
    }
 
    @Override
    public final void run() {
-      MeetupRoomHolder holder = this.target;
+      MeetupVoteCallbacks holder = this.target;
       long number = this.meetupNo;
       MeetupRoomFragment fragment = holder.fragment;
-      fragment.showConfirmDialog(fragment.getString(2132019355), new ConfirmLeaveCallback(holder, number));
+      fragment.showConfirmDialog(fragment.getString(2132019355), new RoomExitConsumer(holder, number));
    }
 }

@@ -1,5 +1,7 @@
 package com.skt.jumpvr.fragment;
 
+import com.skt.jumpvr.R;
+
 import java.util.List;
 import java.util.Objects;
 import java.util.function.Consumer;
@@ -21,7 +23,10 @@ public final class MeetupRoomConsumer implements Consumer {
         Boolean isActive = (Boolean) obj;
         Objects.requireNonNull(meetupVoteCallbacks);
         if (!isActive) {
-            meetupVoteCallbacks.fragment.handler.post(new androidx.room.l_2(meetupVoteCallbacks, roomId, users, 7));
+            MeetupRoomFragment fragment = meetupVoteCallbacks.fragment;
+            // As for a failed cancel or close, a confirm dialog offers the retry.
+            fragment.getHandler().post(() -> fragment.showConfirmDialog(fragment.getString(R.string.vote_confirm_msg),
+                    new MeetupRoomUpdateConsumer(meetupVoteCallbacks, roomId, users)));
         }
     }
 

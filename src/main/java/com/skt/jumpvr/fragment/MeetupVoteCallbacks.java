@@ -4,8 +4,8 @@ import android.util.Log;
 
 import app.prefs.SessionManager;
 import app.text.ChunkedLogger;
-import app.text.LogHelper;
-import app.text.TextBuilder;
+import app.text.NetworkEventListenerFactory;
+import app.text.UnityEventHandler;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.adapter.MeetupRoomVoteAdapter;
 import com.skt.jumpvr.repository.VoteRepository;
@@ -51,7 +51,7 @@ public class MeetupVoteCallbacks implements MeetupRoomVoteAdapter.VoteItemListen
             SessionManager sessionManager = SessionManager.getInstance(this.fragment.getContext());
             // Observers cannot change votes, so a toast is shown and nothing is sent.
             if (sessionManager.menuData.getObserverMode()) {
-                ChunkedLogger.clearBadge(this.fragment, R.string.already_participate_vote_observemode);
+                ChunkedLogger.showManagedToast(this.fragment, R.string.already_participate_vote_observemode);
                 return;
             }
 
@@ -78,7 +78,7 @@ public class MeetupVoteCallbacks implements MeetupRoomVoteAdapter.VoteItemListen
             VoteController controller = repository.voteController;
             // With no controller, nothing is sent and the consumer is never called.
             if (controller != null) {
-                LogHelper.appendAndLog(TextBuilder.build("[cancelVote] id : ", id, ", uid : "), uid, "[VoteController]");
+                NetworkEventListenerFactory.appendLongAndLog(UnityEventHandler.builderOfLong("[cancelVote] id : ", id, ", uid : "), uid, "[VoteController]");
                 // 투표 ID와 UID가 유효할 때만 취소를 요청하고, 아니면 실패로 알린다
                 if (id >= 0L && uid >= 0L) {
                     // The vote must exist before it is cancelled. VoteExistCheck continues the
@@ -86,7 +86,7 @@ public class MeetupVoteCallbacks implements MeetupRoomVoteAdapter.VoteItemListen
                     controller.getMessages(id, new VoteExistCheck(controller, callback, uid));
                 } else {
                     Log.e("[VoteController]",
-                            TextBuilder.build("[cancelVote] error. id : ", id, ", uid : ").append(uid).toString());
+                            UnityEventHandler.builderOfLong("[cancelVote] error. id : ", id, ", uid : ").append(uid).toString());
                     consumer.accept(Boolean.FALSE);
                 }
             }
@@ -142,7 +142,7 @@ public class MeetupVoteCallbacks implements MeetupRoomVoteAdapter.VoteItemListen
             if (userClick) {
                 SessionManager sessionManager = SessionManager.getInstance(this.fragment.getContext());
                 if (sessionManager.menuData.getObserverMode()) {
-                    ChunkedLogger.clearBadge(this.fragment, R.string.already_participate_vote_observemode);
+                    ChunkedLogger.showManagedToast(this.fragment, R.string.already_participate_vote_observemode);
                     return;
                 }
 

@@ -349,7 +349,7 @@ public class MySpaceFragment extends Fragment {
                                 partnershipViewModel.invalidateList();
                             } else {
                                 if (null != viewModel) {
-                                    viewModel.refreshMeetupList();
+                                    viewModel.invalidatePagedList();
                                 }
                             }
                         }

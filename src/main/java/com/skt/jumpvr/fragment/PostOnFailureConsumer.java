@@ -3,7 +3,7 @@ package com.skt.jumpvr.fragment;
 import java.util.function.Consumer;
 
 /**
- * Runs only when the result is false: it posts a MeetupVoteRunnable onto the fragment's root view
+ * Runs only when the result is false: it posts a ChatMessageAddTask (kind 0) onto the fragment's root view
  * so it runs on the UI thread.
  */
 public final class PostOnFailureConsumer implements Consumer {
@@ -23,7 +23,7 @@ public final class PostOnFailureConsumer implements Consumer {
         Boolean success = (Boolean) result;
         // Only a false result posts the follow-up work
         if (!success) {
-            owner.fragment.rootView.post(new MeetupVoteRunnable(owner, startMillis, 0));
+            owner.fragment.getBinding().getRoot().post(new ChatMessageAddTask(owner, startMillis, 0));
         }
     }
 }

@@ -96,7 +96,7 @@ public class ProfileImageSettingFragment extends BaseMainFragment {
                 this.binding.settingImage.setVisibility(0);
                 this.binding.profileDeleteButton.setVisibility(0);
                 this.binding.settingImage.setClipToOutline(true);
-                ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.d(getContext()).g(this).r(this.selectedImagePath).c()).H(this.binding.settingImage);
+                com.bumptech.glide.Glide.with(this).load(this.selectedImagePath).centerCrop().into(this.binding.settingImage);
             }
         }
     }
@@ -205,7 +205,7 @@ public class ProfileImageSettingFragment extends BaseMainFragment {
         if(this.profileImageUrl != null) {
 
             this.binding.settingImage.setVisibility(View.VISIBLE);
-            ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.d(getContext()).g(this).r(this.profileImageUrl).c()).H(binding.settingImage);
+            com.bumptech.glide.Glide.with(this).load(this.profileImageUrl).centerCrop().into(binding.settingImage);
             this.binding.settingImage.setClipToOutline(true);
             this.binding.settingAddImage.setVisibility(View.GONE);
             this.binding.profileDeleteButton.setVisibility(View.VISIBLE);
@@ -215,7 +215,7 @@ public class ProfileImageSettingFragment extends BaseMainFragment {
         this.binding.topTitle.setVerticalScrollBarEnabled(true);
 
         // Observer lifetime is tied to the view, so it stops after onDestroyView.
-        this.viewModel.uploadCompleted.observe(this.getViewLifecycleOwner(), new FragmentStateObserver(this, 7));
+        this.viewModel.uploadCompleted.observe(this.getViewLifecycleOwner(), new ResultObserver(this, 7));
 
     }
 

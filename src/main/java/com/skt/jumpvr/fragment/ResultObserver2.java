@@ -66,35 +66,35 @@ public final class ResultObserver2 implements Observer {
                 final MainViewModel viewModel = (MainViewModel) this.value;
                 final Pair pair = (Pair) o;
                 if (pair != null && pair.getFirst() != null && pair.getSecond() != null
-                        && ((Long) pair.getFirst()).longValue() == fragment.pendingRequestId) {
+                        && ((Long) pair.getFirst()).longValue() == fragment.lastRequestTime) {
                     // Cleared before handling so the same result is not processed twice.
-                    fragment.pendingRequestId = 0L;
+                    fragment.lastRequestTime = 0L;
                     final int resultCode = (Integer) pair.getSecond();
-                    final Fragment bottomDialog = fragment.bottomDialog;
+                    final Fragment bottomDialog = fragment.mainBottomDialog;
                     // No UI change happens when the bottom dialog is gone or detached.
                     if (bottomDialog != null && bottomDialog.isAdded()) {
                         if (resultCode == 200) {
-                            fragment.bottomDialog.setBtnStyle(MainBottomDialog.BtnStyle.NOTIFICATION_REGI);
+                            fragment.mainBottomDialog.setBtnStyle(MainBottomDialog.BtnStyle.NOTIFICATION_REGI);
                             Toast.makeText(fragment.getActivity(), fragment.getString(2132018723), Toast.LENGTH_SHORT).show();
                         } else if (resultCode == 900) {
-                            fragment.bottomDialog.dismiss();
+                            fragment.mainBottomDialog.dismiss();
                             final JumpVrApplication application = JumpVrApplication.instance;
-                            viewModel.resetState();
-                            viewModel.refresh(application);
+                            viewModel.invalidatePagedList();
+                            viewModel.observeMainPage(application);
                         }
                     }
                 }
             }
             default -> {
-                final KaraokeHallOfFameHandler handler = (KaraokeHallOfFameHandler) target;
+                final HallOfFameCallback handler = (HallOfFameCallback) target;
                 final HomeSpaceKaraokeHallOfFame hallOfFame = (HomeSpaceKaraokeHallOfFame) this.value;
                 final OnceValue onceValue = (OnceValue) o;
                 // Acts only when the once-value has content matching this hall-of-fame item and
                 // the result passes the predicate.
-                Optional.ofNullable(onceValue).map(FieldExtractor.onceValueContent)
-                        .filter(new ItemMatchPredicate(hallOfFame, 1)).map(MappingFunction.resultValue)
-                        .filter(ResultPredicate.INSTANCE)
-                        .ifPresent(new KaraokeHallOfFameConsumer(handler, hallOfFame));
+                Optional.ofNullable(onceValue).map(FieldExtractor.resultPair)
+                        .filter(new FilterPredicate(hallOfFame, 1)).map(MappingFunction.secondGetter)
+                        .filter(StatusOkPredicate.instance)
+                        .ifPresent(new HallOfFameToastConsumer(handler, hallOfFame));
             }
         }
     }

@@ -18,7 +18,7 @@ public final class RoomStateConsumer implements Consumer {
    public final void accept(Object value) {
       ProfileImageSettingFragment settingFragment = this.fragment;
       Boolean result = (Boolean)value;
-      int code = ProfileImageSettingFragment.defaultCode;
+      int code = ProfileImageSettingFragment.DEFAULT_CODE;
       Objects.requireNonNull(settingFragment);
       if (!result) {
          settingFragment.needsRefresh = true;
