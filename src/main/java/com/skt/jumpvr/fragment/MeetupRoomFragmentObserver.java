@@ -53,7 +53,7 @@ public final class MeetupRoomFragmentObserver implements Observer {
                         return;
                     } else {
                         com.skt.jumpvr.repository.UserRepository repo = UserRepository.getInstance(fragment2.getContext());
-                        LiveData liveData = repo.timerHiddenLiveData;
+                        LiveData liveData = repo.getStateFlagLiveData();
                         // A missing timer-hidden LiveData or value is treated as not hidden.
                         boolean boolValue = false;
                         if (liveData != null) {

@@ -29,14 +29,14 @@ public final class MeetupRoomUploadListener implements MeetupRoomFragment.CloseL
                 break;
 
             case 508:
-                fragment.getViewModel().setShareStatus(11);
+                fragment.getMainViewModel().setMrLisState(11);
                 MRLisController.getInstance(fragment.getContext()).stateListener = null;
                 // Error codes 563 and 557 show the cannot-open message; all other codes show the
                 // load-failed message.
                 if (errorCode == 563 || errorCode == 557)
-                    ChunkedLogger.clearBadge(fragment, R.string.MSG_PLAYER_CANT_OPEN);
+                    ChunkedLogger.showManagedToast(fragment, R.string.MSG_PLAYER_CANT_OPEN);
                 else
-                    ChunkedLogger.clearBadge(fragment, R.string.MSG_PLAYER_FAILED_LOAD);
+                    ChunkedLogger.showManagedToast(fragment, R.string.MSG_PLAYER_FAILED_LOAD);
                 MeetupRoomHelper.showMessage(fragment, "FAIL_SCREEN_UPLOAD");
                 break;
 
@@ -59,18 +59,31 @@ public final class MeetupRoomUploadListener implements MeetupRoomFragment.CloseL
                 return;
             case 4:
                 // ask for confirmation before closing the presentation
-                if (fragment.isAdded() && fragment.roomState.presenting) {
-                    TextDialog2.Params params = new TextDialog2.Params();
-                    params.message = fragment.getString(2132018970);
-                    params.leftButtonText = fragment.getString(2132019250);
-                    params.rightButtonText = fragment.getString(2132018969);
-                    (fragment.confirmDialog = new TextDialog2(fragment.getContext())).setParams(params);
-                    fragment.confirmDialog.setCanceledOnTouchOutside(false);
-                    // The dialog cannot be dismissed without a button, so
-                    // PresentationCloseDialogListener always receives the choice.
-                    fragment.confirmDialog.setCancelable(false);
-                    fragment.confirmDialog.setActionListener(new PresentationCloseDialogListener(fragment));
-                    fragment.confirmDialog.show();
+                if (fragment.isAdded() && fragment.getScreenShareFragment() != null) {
+                    TextDialog2.DialogData params = new TextDialog2.DialogData();
+                    params.subtitle = fragment.getString(2132018970);
+                    params.cancelText = fragment.getString(2132019250);
+                    params.buttonText = fragment.getString(2132018969);
+                    TextDialog2 confirmDialog = new TextDialog2(fragment.getContext());
+                    fragment.setFirstDialog(confirmDialog);
+                    confirmDialog.bindData(params);
+                    confirmDialog.setCanceledOnTouchOutside(false);
+                    // The dialog cannot be dismissed without a button, so the listener always
+                    // receives the choice.
+                    confirmDialog.setCancelable(false);
+                    confirmDialog.setCallback(new TextDialog2.ActionListener() {
+                        @Override
+                        public void onConfirm() {
+                            confirmDialog.dismiss();
+                            fragment.hideScreenShareFragment();
+                        }
+
+                        @Override
+                        public void onCancel() {
+                            confirmDialog.dismiss();
+                        }
+                    });
+                    confirmDialog.show();
                 }
                 return;
             case 3:
