@@ -45,7 +45,7 @@ import kotlin.system.exitProcess
 open class BaseActivity : AppCompatActivity() {
     private var localClassName: String? = null
     private var watermarkView: TextOverlayView? = null
-    var landLink: LandLink? = null
+    @JvmField var landLink: LandLink? = null
     var waitClosing: Boolean = true
     var uiHandler = Handler()
 

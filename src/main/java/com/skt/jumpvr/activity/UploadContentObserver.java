@@ -2,7 +2,7 @@ package com.skt.jumpvr.activity;
 
 import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.model.dataset.UploadContent;
-import com.skt.jumpvr.network.ApiResponse;
+import com.skt.jumpvr.network.RetrofitResponse;
 import io.reactivex.disposables.Disposable;
 import observer.RequestObserver;
 
@@ -26,11 +26,11 @@ public class UploadContentObserver implements RequestObserver {
      */
     @Override
     public void onNext(Object resp) {
-        ApiResponse response = (ApiResponse) resp;
+        RetrofitResponse response = (RetrofitResponse) resp;
         androidx.activity.b_2.s("[uploadContent] onNext: ", response, "MainActivity");
         // Only code 200 carries an UploadContent payload with the content URL. Any other code
         // reports an empty URL.
-        if (response.code == 200) {
+        if (response.status == 200) {
             String spaceCtntUrl = ((UploadContent) response.data).getSpaceCtntInfo().getSpaceCtntUrl();
             task.activity.onUploadContentComplete(task.videoPath, task.mimeType, task.instanceId, task.mediaType,
                     spaceCtntUrl);

@@ -52,7 +52,7 @@ public class HomeFeedClickListener implements HomeSpacePostListAdapter.Callback 
         // Navigation is skipped when the fragment has no activity.
         fragment.getOptionalActivity()
                 .map(FunctionSelector.LAND_LINK_GETTER)
-                .ifPresent(new HomePostConsumer(item, args, 0));
+                .ifPresent(new LandLinkConsumer2(item, args, 0));
     }
 
     @Override

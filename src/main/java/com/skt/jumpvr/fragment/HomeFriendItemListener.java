@@ -1,5 +1,7 @@
 package com.skt.jumpvr.fragment;
 
+import com.skt.jumpvr.activity.FunctionSelector;
+
 import androidx.lifecycle.LiveData;
 
 import analytics.AnalyticsParams;
@@ -49,7 +51,7 @@ public class HomeFriendItemListener implements HomeSpaceSpecialFriendAdapter.Hom
         if (DeviceUtil.isDoubleClickDefault()) {
             return;
         }
-        this.fragment.getCurrentUserOptional().map(ResultMappers.threadLevel).ifPresent(new HomeConsumer(homeSpaceSpecialFriend, 0));
+        this.fragment.getOptionalActivity().map(FunctionSelector.LAND_LINK_GETTER).ifPresent(new HomeConsumer(homeSpaceSpecialFriend, 0));
     }
 
     @Override

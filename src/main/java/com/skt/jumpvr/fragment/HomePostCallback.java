@@ -62,7 +62,7 @@ public class HomePostCallback implements HomeSpacePostListAdapter.Callback {
 
         // When no base activity or land link is present, the Optional chain ends empty and nothing
         // opens.
-        homeFragment.getBaseActivityOptional().map(FunctionSelector.BASE_LAND_LINK_GETTER).ifPresent(new PostLinkConsumer(post, extras, 1));
+        homeFragment.getOptionalActivity().map(FunctionSelector.BASE_LAND_LINK_GETTER).ifPresent(new LandLinkConsumer2(post, extras, 1));
 
     }
 

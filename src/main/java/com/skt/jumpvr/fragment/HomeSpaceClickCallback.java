@@ -4,13 +4,13 @@ import com.skt.jumpvr.model.home.HomeSpaceSpecialFriend;
 import com.skt.jumpvr.model.home.HomeSpaceTodaySpace;
 import com.skt.jumpvr.util.LogUtil;
 
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Logs the outcome of a list item click; kind 0 is a special friend, other kinds a today space.
  */
-public final class HomeSpaceClickCallback implements ResultCallback {
+public final class HomeSpaceClickCallback implements Function1 {
     public final int kind;
     public final Object item;
 

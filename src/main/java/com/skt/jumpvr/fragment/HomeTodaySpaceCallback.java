@@ -1,5 +1,7 @@
 package com.skt.jumpvr.fragment;
 
+import com.skt.jumpvr.activity.FunctionSelector;
+
 import com.skt.jumpvr.adapter.HomeSpaceTodayAdapter;
 import com.skt.jumpvr.model.home.HomeSpaceTodaySpace;
 import com.skt.jumpvr.util.AnalyticsTracker;
@@ -39,7 +41,7 @@ public class HomeTodaySpaceCallback implements HomeSpaceTodayAdapter.SpaceCallba
             e.printStackTrace();
         }
 
-        homeFragment.getBaseActivityOptional().map(HomeFunctionSelector.SPACE_LINK_GETTER).ifPresent(new SpaceEnterConsumer(space, 1));
+        homeFragment.getOptionalActivity().map(FunctionSelector.LAND_LINK_GETTER).ifPresent(new LandLinkConsumer(space, 1));
     }
 
     @Override

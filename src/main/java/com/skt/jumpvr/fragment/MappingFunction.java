@@ -39,7 +39,7 @@ public final class MappingFunction implements Function {
             case 2:
                 {
                     ArrayList list = (ArrayList) o;
-                    int defaultValue = ListCountHolder.defaultValue;
+                    int defaultValue = com.skt.jumpvr.activity.RoomMeetupCreateActivity.DEFAULT_POSITION;
                     // The result is boxed as an Integer. For a list of 3 items it returns 3.
                     return list.size();
                 }

@@ -20,7 +20,7 @@ public class SearchTabSelectedListener implements TabLayout.OnTabSelectedListene
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         // 선택된 탭으로 화면을 전환한다.
-        owner.binding.viewPager.setCurrentItem(tab.getPosition());
+        owner.binding.searchPager.setCurrentItem(tab.getPosition());
 
         // Only tabs 0 and 1 send an event; any other index changes the page and logs nothing.
         switch(tab.getPosition()) {

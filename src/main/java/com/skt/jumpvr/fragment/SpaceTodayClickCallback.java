@@ -4,14 +4,14 @@ import com.skt.jumpvr.model.home.HomeSpaceOn;
 import com.skt.jumpvr.repository.MyActionInstanceRepository;
 import com.skt.jumpvr.util.LogUtil;
 
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Result of entering a space from the home list; the Boolean argument says whether entry
  * succeeded.
  */
-public final class SpaceTodayClickCallback implements ResultCallback {
+public final class SpaceTodayClickCallback implements Function1 {
     public final String zonCd;
     public final HomeSpaceOn space;
 
