@@ -44,13 +44,13 @@ public final class DispatchRunnable implements Runnable {
                 RetrofitResponse response = (RetrofitResponse) this.argument;
                 // Throws if the response has no data; only the login info from the payload is
                 // used.
-                LoginSelectActivity.handleLoginInfo(activity, ((MemberSnsLogin) response.data).loginInfo);
+                LoginSelectActivity.moveCheckAvatar(activity, ((MemberSnsLogin) response.data).loginInfo);
                 break;
             }
             case 2: {
                 LoginSelectActivity activity = (LoginSelectActivity) this.target;
                 RetrofitResponse response = (RetrofitResponse) this.argument;
-                LoginSelectActivity.handleLoginInfo(activity, ((MemberSnsLogin) response.data).loginInfo);
+                LoginSelectActivity.moveCheckAvatar(activity, ((MemberSnsLogin) response.data).loginInfo);
                 break;
             }
             default: {

@@ -33,7 +33,7 @@ public final class ProfileServiceObserver implements Observer {
                 if (status.equals(200)) {
                     // The numeric value is a string resource id, formatted with the user's
                     // nickname.
-                    Toast.makeText(activity, String.format(activity.getResources().getString(2132019286), activity.userNickname), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, String.format(activity.getResources().getString(2132019286), activity.userName), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

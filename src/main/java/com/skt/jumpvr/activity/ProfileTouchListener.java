@@ -14,7 +14,7 @@ public class ProfileTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        activity.binding.overlayView.setVisibility(View.GONE);
+        activity.binding.otherReportLayout.setVisibility(View.GONE);
         // Returning false leaves the event unconsumed, so the view's own click and scroll handling
         // still runs.
         return false;

@@ -9,7 +9,7 @@ import com.skt.jumpvr.model.dataset.Profile;
 import com.skt.jumpvr.model.dataset.ProfileOther;
 import com.skt.jumpvr.model.dataset.request.RequestPutRoomMeetup;
 import com.skt.jumpvr.network.RetrofitResponse;
-import com.skt.jumpvr.util.BadgeCodes;
+import com.skt.jumpvr.util.VipCodeUtils;
 import com.skt.jumpvr.util.LogUtil;
 
 import app.prefs.SessionManager;
@@ -34,23 +34,23 @@ public final class ResultObserver2 implements Observer {
                 ProfilePopupActivity activity = (ProfilePopupActivity)this.target;
                 RetrofitResponse response = (RetrofitResponse) result;
                 if (response.status == 200) {
-                    activity.binding.profileContainer.setVisibility(View.VISIBLE);
+                    activity.binding.popupRoot.setVisibility(View.VISIBLE);
                     // The VIP code is resolved against session metadata only when that metadata
                     // exists; otherwise it is cleared to an empty string.
                     if (SessionManager.getInstance(activity) != null && SessionManager.getInstance(activity).applicationStatus != null) {
                         Profile profile = ((ProfileOther) response.data).profile;
-                        profile.vipCode = BadgeCodes.resolveVipCode(profile.vipCode, SessionManager.getInstance(activity).applicationStatus.meta);
+                        profile.vipCode = VipCodeUtils.INSTANCE.getBadgeImageUrl(profile.vipCode, SessionManager.getInstance(activity).applicationStatus.meta);
                     } else {
                         ((ProfileOther) response.data).profile.vipCode = "";
                     }
                     // The VIP code must be set before binding, or the old code would be shown.
                     activity.binding.setProfile((ProfileOther) response.data);
                     activity.binding.executePendingBindings();
-                    activity.binding.menuContainer.setVisibility(View.VISIBLE);
+                    activity.binding.followButton.setVisibility(View.VISIBLE);
                     // The nickname comes from the view model's stored response, not the one passed
                     // in. The two are assumed to match.
-                    RetrofitResponse profileResponse = activity.viewModel.profileResponse.getValue();
-                    activity.userNickname = ((ProfileOther) profileResponse.data).profile.userNickname;
+                    RetrofitResponse profileResponse = activity.viewModel.profileResult.getValue();
+                    activity.userName = ((ProfileOther) profileResponse.data).profile.userNickname;
                     Profile profile = ((ProfileOther) response.data).profile;
                     String notiType = profile.notiType;
                     // The notice text is shown only for MEETUP and DIRECT notice types. A null or
@@ -77,9 +77,9 @@ public final class ResultObserver2 implements Observer {
                 RetrofitResponse response = (RetrofitResponse) result;
                 if (response.status == 200) {
                     SessionManager.getInstance(activity.context).setLoginInfo(((MemberSnsLogin) response.data).loginInfo);
-                    // The login info must be stored before completeLogin runs, because the login
-                    // completion depends on the session.
-                    LoginSelectActivity.completeLogin(activity, new LoginResultTask(activity, response, 1));
+                    // The login info must be stored before the login completes, because the avatar
+                    // check depends on the session.
+                    LoginSelectActivity.refreshUserInfo(activity, () -> LoginSelectActivity.moveCheckAvatar(activity, ((MemberSnsLogin) response.data).loginInfo));
                 } else {
                     LogUtil.logInfo("ServiceInfoActivity", "memberSnsLogin : fail");
                 }

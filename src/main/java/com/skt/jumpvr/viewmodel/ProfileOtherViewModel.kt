@@ -42,20 +42,20 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 		selectTalk(false, false, true)
 	}
 	
-	val profileResult = MutableLiveData<RetrofitResponse<ProfileOther>?>()
+	@JvmField val profileResult = MutableLiveData<RetrofitResponse<ProfileOther>?>()
 	/**
 	 * Never null: setRefreshType maps a null argument to none before storing it here.
 	 */
 	var refreshType: ProfileRefreshType = ProfileRefreshType.none
-	val refreshTypeData = MutableLiveData(refreshType)
+	@JvmField val refreshTypeData = MutableLiveData(refreshType)
 	
-	val profileWithInfo = MutableLiveData<Triple<ProfileOther?, String, Long>?>()
-	val userFollowState = MutableLiveData<androidx.core.util.Pair<Int, Int?>>()
-	val relationState = MutableLiveData<androidx.core.util.Pair<Int, Int?>>()
-	val integerData = MutableLiveData<Int>()
-	val resultCode = MutableLiveData<Int>()
-	val booleanData = MutableLiveData<Boolean>()
-	val reportFailed = MutableLiveData<Boolean?>()
+	@JvmField val profileWithInfo = MutableLiveData<Triple<ProfileOther?, String, Long>?>()
+	@JvmField val userFollowState = MutableLiveData<androidx.core.util.Pair<Int, Int?>>()
+	@JvmField val relationState = MutableLiveData<androidx.core.util.Pair<Int, Int?>>()
+	@JvmField val integerData = MutableLiveData<Int>()
+	@JvmField val resultCode = MutableLiveData<Int>()
+	@JvmField val booleanData = MutableLiveData<Boolean>()
+	@JvmField val reportFailed = MutableLiveData<Boolean?>()
 	
 	var cachedNo: Long = 0L
 	
