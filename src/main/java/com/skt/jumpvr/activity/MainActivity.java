@@ -58,6 +58,7 @@ import com.skt.jumpvr.util.LinkUtils;
 import com.skt.jumpvr.model.link.LandLinkData;
 import com.skt.jumpvr.util.LinkRouter;
 import com.skt.jumpvr.util.LogUtil;
+import com.skt.jumpvr.util.LoginPopupManager;
 import com.skt.jumpvr.util.NavigationHelper;
 import com.skt.jumpvr.util.ToastManager;
 import com.skt.jumpvr.util.UnityManager;
@@ -98,7 +99,7 @@ public class MainActivity extends BaseActivity {
     public Context appContext;
     public MainActivityBinding mainBinding;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public SessionManager sessionManager;
+    public LoginPopupManager sessionManager;
     public NavController navController;
 
     /** The Unity-side view model; {@code viewModel} and {@code mainViewModel} are the same one. */
@@ -152,7 +153,7 @@ public class MainActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         appContext = getApplicationContext();
-        sessionManager = SessionManager.getInstance(this);
+        sessionManager = new LoginPopupManager();
         mainBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         mainBinding.setLifecycleOwner(this);
 

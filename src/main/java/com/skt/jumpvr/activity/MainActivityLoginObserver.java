@@ -29,7 +29,7 @@ public final class MainActivityLoginObserver implements Observer {
                 MainActivity mainActivity = this.activity;
                 LoginUIType loginUIType = (LoginUIType) obj;
                 // Passes true as the last argument and null for the second one.
-                mainActivity.sessionManager.showLogin(mainActivity, null, loginUIType, true);
+                mainActivity.sessionManager.show(mainActivity, null, loginUIType, true);
                 return;
             default:
                 MainActivity mainActivity2 = this.activity;

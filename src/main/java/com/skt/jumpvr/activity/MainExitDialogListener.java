@@ -27,11 +27,13 @@ public class MainExitDialogListener implements TextDialog2.ActionListener {
 
         // Exit code 203 is used when the last request concerned joining MySpace; every other
         // request type gets 3. Objects.equals returns false instead of throwing when
-        // lastRequestType is null.
-        if (Objects.equals(activity.mainViewModel.lastRequestType, "N2U_REQ_ApplicationController_JoinMySpace") || Objects.equals(activity.mainViewModel.lastRequestType, "U2N_ACK_MySpace_JoinMySpace")) {
-            activity.mainViewModel.sendExitResult(203);
+        // the last Unity request is missing.
+        android.util.Pair<String, java.io.Serializable> lastRequest = activity.mainViewModel.unityRequest.getValue();
+        String lastRequestType = lastRequest != null ? lastRequest.first : null;
+        if (Objects.equals(lastRequestType, "N2U_REQ_ApplicationController_JoinMySpace") || Objects.equals(lastRequestType, "U2N_ACK_MySpace_JoinMySpace")) {
+            activity.mainViewModel.setMeetupSendMessageState(203);
         } else {
-            activity.mainViewModel.sendExitResult(3);
+            activity.mainViewModel.setMeetupSendMessageState(3);
         }
     }
 }

@@ -250,9 +250,9 @@ public final class MainUnityMessageObserver implements Observer {
                                                                     break;
                                                                 }
                                                             case 28:
-                                                                // isCheckingEndRoom is set even when no meetup info
+                                                                // isStateRequested is set even when no meetup info
                                                                 // exists and the state is simply reset to 0.
-                                                                meetupRoomViewModel.isCheckingEndRoom = true;
+                                                                meetupRoomViewModel.isStateRequested = true;
                                                                 RoomMeetupInfo pendingMeetupInfo = MeetUpRoomRepository2.getInstance().getRoomMeetupInfo();
                                                                 if (pendingMeetupInfo != null) {
                                                                     // meetupStartUtc is in seconds, so it is scaled to
@@ -264,13 +264,13 @@ public final class MainUnityMessageObserver implements Observer {
                                                                     long remainingTime = pendingMeetupInfo.meetupInfo.meetupStartUtc * 1000L - System.currentTimeMillis();
                                                                     LogUtil.debug("MEETUPSEND", "meetupStartUtc = " + pendingMeetupInfo.meetupInfo.meetupStartUtc + " , current = " + System.currentTimeMillis() + " , waitTime = " + remainingTime);
                                                                     if (remainingTime > 0L) {
-                                                                        activity2.mainViewModel.setSendMessageState(0);
+                                                                        activity2.mainViewModel.setMeetupSendMessageState(0);
                                                                         break;
                                                                     }
                                                                     UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_CheckEndLand", "");
                                                                     break;
                                                                 }
-                                                                activity2.mainViewModel.setSendMessageState(0);
+                                                                activity2.mainViewModel.setMeetupSendMessageState(0);
                                                                 break;
                                                             case 29:
                                                                 if (meetupRoomViewModel.presentationTypeLiveData.getValue().intValue() != 1) {

@@ -145,13 +145,27 @@ public class MeetupParentFragment extends Fragment {
         this.pagerAdapter.pages.add(this.contentTab);
         this.pagerAdapter.pages.add(this.joinViewModelHelper);
         this.binding.searchPager.setAdapter(this.pagerAdapter);
-        this.binding.searchPager.b(new TabLayout.h_2(this.binding.searchTabs));
+        this.binding.searchPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.binding.searchTabs));
         this.binding.setSearchVisible(true);
         // Focus is requested last, after listeners are attached, so the focus listener sees the
         // initial focus.
         this.binding.searchInput.requestFocus();
         this.binding.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this, 1));
-        this.binding.searchInput.addTextChangedListener(new SearchTextWatcher(this));
+        // Each edit refreshes the cursor and loading state of the search box.
+        this.binding.searchInput.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                updateSearchState();
+            }
+        });
         this.binding.searchInput.setOnFocusChangeListener(new SearchInputFocusListener(this));
         this.viewModel.messageEvent.observe(this.getViewLifecycleOwner(), new ResultObserver(this, 8));
         this.viewModel.meetupJoinEvent.observe(this.getViewLifecycleOwner(), new ObserverRouter(this, 6));

@@ -37,7 +37,7 @@ public class MeetupRoomInfoFragment extends Fragment {
     @SuppressLint("ClickableViewAccessibility")
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         (this.binding = (MeetupRoomInfoBinding) DataBindingUtil.inflate(layoutInflater, 2131558630, viewGroup, false)).setCallback(this.handler);
-        this.binding.deepLinkLayout.setOnLongClickListener(new DeepLinkLongClickListener(this));
+        this.binding.deepLinkLayout.setOnLongClickListener(new MeetupRoomInfoLongClickListener(this));
         this.meetupViewModel = new ViewModelProvider(this.requireActivity()).get(MeetupRoomViewModel.class);
         this.userViewModel = new ViewModelProvider(this.requireActivity(), new LoginViewModelFactory(UserRepository.getInstance(this.requireContext()))).get(LoginViewModel.class);
         this.binding.setLifecycleOwner(this);

@@ -14,9 +14,9 @@ public final class MeetupRoomInfoLongClickListener implements View.OnLongClickLi
 
     @Override
     public boolean onLongClick(View view) {
-        // A long press on the info panel runs the same handler as tapping the info button.
+        // A long press on the link runs the same handler as tapping the link copy button.
         MeetupRoomInfoFragment.RoomInfoHandler handler = this.fragment.handler;
-        Button button = this.fragment.binding.infoButton;
+        Button button = this.fragment.binding.infoLinkCopyButton;
         ((MultiActionListener) handler).onRoomInfoClick(button);
         // Returning false leaves the long press unconsumed.
         return false;

@@ -72,7 +72,7 @@ public class MeetupSettingsFragment extends Fragment {
         viewModel.saveEnabledLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 4));
         viewModel.roomMeetupResultLiveData.observe(getViewLifecycleOwner(), new ResultObserver(this, 2));
         MeetUpRoomRepository2.getInstance().roomMeetupInfo.observe(getViewLifecycleOwner(), new ObserverRouter(this, 4));
-        viewModel.editMeetupLiveData.observe(getViewLifecycleOwner(), new FragmentResultObserver(this, 2));
+        viewModel.editMeetupLiveData.observe(getViewLifecycleOwner(), new UserObserver(this, 5));
     }
 
     public static void applyOpubYn(MeetupSettingsFragment fragment, boolean isPublic) {

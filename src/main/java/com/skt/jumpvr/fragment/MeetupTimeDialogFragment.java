@@ -1,5 +1,7 @@
 package com.skt.jumpvr.fragment;
 
+import com.skt.jumpvr.activity.RoomMeetupCreateActivity;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
@@ -185,7 +187,7 @@ public class MeetupTimeDialogFragment extends AppCompatDialogFragment {
             // Converted back to epoch seconds. Any sub-second part is dropped.
             editing.meetupStartUtc = (startCalendar.getTimeInMillis() / 1000);
             editing.meetupEndUtc = (endCalendar.getTimeInMillis() / 1000);
-            if(requireActivity() instanceof RoomSettingActivity) {
+            if(requireActivity() instanceof RoomMeetupCreateActivity) {
                 LogUtil.logDebug(TAG, "setResult RESULT_OK");
                 requireActivity().setResult(Activity.RESULT_OK);
             }

@@ -38,7 +38,7 @@ public class UserListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.userlist_dialog, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_meetup_room_mic_setting, container, false);
         binding.setListener(callback);
 
         return binding.getRoot();

@@ -309,7 +309,7 @@ import app.databinding.MeetupRoomDonationSettingBinding2;
 import app.databinding.MeetupRoomHeaderBinding;
 import app.databinding.MeetupRoomImageSelectBindingImpl;
 import app.databinding.MeetupRoomInfoBinding2;
-import app.databinding.MeetupRoomMicSettingBinding;
+import app.databinding.AudienceMicAuthBinding;
 import app.databinding.MeetupRoomPasswordBinding;
 import app.databinding.MeetupRoomPropBinding;
 import app.databinding.MeetupRoomReportReasonBinding;
@@ -2937,7 +2937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_meetup_room_mic_setting_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_meetup_room_mic_setting is invalid. Received: " + tag);
         }
-        return new MeetupRoomMicSettingBinding(component, view);
+        return new AudienceMicAuthBinding(component, view);
       case 155:
         if (!"layout/fragment_meetup_room_notice_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_meetup_room_notice is invalid. Received: " + tag);
