@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.skt.jumpvr.adapter.ThemeSelectAdapter;
+import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.adapter.MeetupTopicAdapter;
 import com.skt.jumpvr.adapter.TroRoomAdapter;
 import com.skt.jumpvr.model.dataset.RoomMeetupInfo;
@@ -37,8 +38,8 @@ public final class RoomMeetupObserver2 implements Observer {
         RequestPutRoomMeetup meetup = (RequestPutRoomMeetup) obj;
         // A null meetup is ignored, so the binding keeps its previous meetup.
         if (meetup != null) {
-          activity.binding.setMeetup(meetup);
-          activity.viewModel.refresh();
+          activity.binding.setRequest(meetup);
+          activity.viewModel.updateSubmitEnabled();
           activity.binding.executePendingBindings();
         }
         return;
@@ -52,19 +53,20 @@ public final class RoomMeetupObserver2 implements Observer {
         // A null response counts as a failed load and shows the error dialog instead of restoring
         // the form.
         if (response == null) {
-          activity.dialogHelper.showError(activity, new RoomMeetupErrorListener(activity));
+          // The error dialog closes the screen when dismissed.
+          ActivityDialogs.showRespStatusCodeDialog(activity, new RetrofitResponse<>(), false, activity::finish, null);
           return;
         }
         try {
           // skip the check animations while restoring the saved state
-          activity.binding.primaryToggle.jumpDrawablesToCurrentState();
-          activity.binding.secondaryToggle.jumpDrawablesToCurrentState();
-          activity.binding.toggleGroup.firstToggle.jumpDrawablesToCurrentState();
-          activity.binding.toggleGroup.thirdToggle.jumpDrawablesToCurrentState();
-          activity.binding.toggleGroup.secondToggle.jumpDrawablesToCurrentState();
+          activity.binding.roomPublicToggle.jumpDrawablesToCurrentState();
+          activity.binding.roomIfmeToggle.jumpDrawablesToCurrentState();
+          activity.binding.incSponsorSetting.switchSettingOnoffMain.jumpDrawablesToCurrentState();
+          activity.binding.incSponsorSetting.switchSettingOnoffHost.jumpDrawablesToCurrentState();
+          activity.binding.incSponsorSetting.switchSettingOnoffAll.jumpDrawablesToCurrentState();
           RoomMeetupInfo.MeetupInfo meetupInfo = ((RoomMeetupInfo) response.data).meetupInfo;
 
-          MeetupTopicAdapter topicAdapter = activity.topicAdapter;
+          MeetupTopicAdapter topicAdapter = activity.languageAdapter;
           long meetupTopicNo = meetupInfo.meetupTopicNo;
           // Topic numbers below 1 mean no topic was saved, so the adapter selection is left
           // untouched.
@@ -79,27 +81,27 @@ public final class RoomMeetupObserver2 implements Observer {
           }
           // Runs even when no topic matched, so the activity always reflects whatever the adapter
           // holds as selected.
-          activity.applyTopicSelection(activity.topicAdapter.getSelected());
+          activity.updateTopic(activity.languageAdapter.getSelectedTopics());
 
           // Any zone code other than "kr", in any case, checks the second radio button.
           if (meetupInfo.zonCd.equalsIgnoreCase("kr")) {
-            activity.binding.zoneGroup.check(2131363302);
+            activity.binding.checkJoinArea.check(2131363302);
           } else {
-            activity.binding.zoneGroup.check(2131363301);
+            activity.binding.checkJoinArea.check(2131363301);
           }
-          activity.setLanguages(meetupInfo.useLangCdList);
+          activity.fillDefaultLanguages(meetupInfo.useLangCdList);
 
           int roomIndex = 0;
           boolean roomFound = false;
           // Only the first room whose id equals the saved roomId is selected; the loop breaks
           // after it.
-          for (RoomMetaList.TroRoomList room : activity.roomAdapter.rooms) {
+          for (RoomMetaList.TroRoomList room : activity.topicAdapter.rooms) {
             int roomId = room.roomId;
             if (roomId != ((RoomMeetupInfo) response.data).meetupInfo.roomId) {
               continue;
             }
-            activity.selectRoom(roomId);
-            TroRoomAdapter roomAdapter = activity.roomAdapter;
+            activity.updateRoomId(roomId);
+            TroRoomAdapter roomAdapter = activity.topicAdapter;
             // Every room is deselected before the match is marked, so exactly one room stays
             // selected.
             roomAdapter.selectionEnabled = true;
@@ -112,15 +114,15 @@ public final class RoomMeetupObserver2 implements Observer {
             // A failure reading the theme list hides the theme section rather than aborting the
             // restore.
             try {
-              ArrayList<RoomMetaList.ThemeList> themeList = activity.roomAdapter.rooms.get(roomIndex).themeList;
+              ArrayList<RoomMetaList.ThemeList> themeList = activity.topicAdapter.rooms.get(roomIndex).themeList;
               if (themeList != null && !themeList.isEmpty()) {
                 activity.themeAdapter.setThemes(themeList);
-                activity.binding.themeSection.setVisibility(View.VISIBLE);
+                activity.binding.roomBackgroundList.setVisibility(View.VISIBLE);
               } else {
-                activity.binding.themeSection.setVisibility(View.GONE);
+                activity.binding.roomBackgroundList.setVisibility(View.GONE);
               }
             } catch (Exception e) {
-              activity.binding.themeSection.setVisibility(View.GONE);
+              activity.binding.roomBackgroundList.setVisibility(View.GONE);
             }
             roomFound = true;
             break;
@@ -130,7 +132,7 @@ public final class RoomMeetupObserver2 implements Observer {
           // With no matching room, all rooms are cleared and the theme list scrolls back to index
           // 0.
           if (!roomFound) {
-            TroRoomAdapter roomAdapter = activity.roomAdapter;
+            TroRoomAdapter roomAdapter = activity.topicAdapter;
             roomAdapter.selectionEnabled = true;
             for (RoomMetaList.TroRoomList item : roomAdapter.rooms) {
               item.isSelected = false;
@@ -146,7 +148,7 @@ public final class RoomMeetupObserver2 implements Observer {
             for (RoomMetaList.ThemeList theme : activity.themeAdapter.themes) {
               int themeNo = theme.themeNo;
               if (themeNo == ((RoomMeetupInfo) response.data).meetupInfo.themeNo) {
-                activity.selectTheme(themeNo);
+                activity.updateThemeNo(themeNo);
                 ThemeSelectAdapter themeAdapter = activity.themeAdapter;
                 themeAdapter.isDeselectMode = true;
                 for (RoomMetaList.ThemeList item : themeAdapter.themes) {
@@ -165,8 +167,8 @@ public final class RoomMeetupObserver2 implements Observer {
 
           // Scroll failures are swallowed so a finished restore is not lost to a layout error.
           try {
-            activity.roomLayoutManager.C1(roomIndex, 0);
-            activity.themeLayoutManager.C1(themeIndex, 0);
+            activity.topicLayoutManager.scrollToPositionWithOffset(roomIndex, 0);
+            activity.themeLayoutManager.scrollToPositionWithOffset(themeIndex, 0);
           } catch (Exception e) {
             e.printStackTrace();
           }

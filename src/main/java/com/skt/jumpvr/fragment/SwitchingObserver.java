@@ -48,10 +48,10 @@ public final class SwitchingObserver implements Observer {
                 fragment.adapter.isLoading = false;
                 break;
             }
-            // Same as kind 0, but for FriendPageFragment; it also sets hasFriends from the
+            // Same as kind 0, but for FollowListFragment; it also sets isEmpty from the
             // follower count.
             case 1: {
-                FriendPageFragment fragment = (FriendPageFragment) target;
+                FollowListFragment fragment = (FollowListFragment) target;
                 FriendListViewModel2 viewModel = (FriendListViewModel2) source;
                 FriendListViewModel2.FriendList friendList = (FriendListViewModel2.FriendList) param;
 
@@ -61,9 +61,9 @@ public final class SwitchingObserver implements Observer {
                 }
 
                 fragment.pageNo = viewModel.lastFollowerPage;
-                fragment.adapter.setFriendList(friendList, cnt, viewModel.lastFollowerPage, viewModel.followerTotalPages);
-                fragment.adapter.loading = false;
-                fragment.hasFriends.set(cnt > 0);
+                fragment.adapter.onFollowerPageLoaded(friendList, cnt, viewModel.lastFollowerPage, viewModel.followerTotalPages);
+                fragment.adapter.isLoading = false;
+                fragment.isEmpty.set(cnt > 0);
                 break;
             }
             // Any kind other than 0 or 1 treats the value as a OnceValue and continues only when
@@ -77,8 +77,8 @@ public final class SwitchingObserver implements Observer {
                 Optional.ofNullable(value)
                         .map(FunctionSelector.PAIR_VALUE_GETTER)
                         .filter(new SpecialFriendIdxPredicate(specialFriend))
-                        .map(ResultMapper.TO_RESULT)
-                        .filter(com.fasterxml.jackson.databind.deser.std.a_2.c)
+                        .map(FunctionSelector.SECOND_INTEGER_GETTER)
+                        .filter(StatusOkPredicate.instance)
                         .ifPresent(new MeetupActionConsumer(listener, specialFriend, 1));
 
                 break;
