@@ -46,7 +46,7 @@ open class BaseActivity : AppCompatActivity() {
     private var localClassName: String? = null
     private var watermarkView: TextOverlayView? = null
     @JvmField var landLink: LandLink? = null
-    var waitClosing: Boolean = true
+    @JvmField var waitClosing: Boolean = true
     var uiHandler = Handler()
 
     private val isShowAppFinishDialogLiveData = MutableLiveData<Boolean>(false)

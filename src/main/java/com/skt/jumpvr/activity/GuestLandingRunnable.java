@@ -10,8 +10,8 @@ import com.skt.jumpvr.model.unity.JoinMySpace;
 
 import org.json.JSONException;
 
+import app.text.NetworkEventListenerFactory;
 import app.text.UnityEventHandler;
-import outline.StringBuilderOutline;
 import analytics.AnalyticsParams;
 import app.prefs.SessionManager;
 
@@ -53,7 +53,7 @@ public class GuestLandingRunnable implements Runnable {
                 // deep link for MainActivity to handle.
                 case "deeplink1":
                 case "deeplink2":
-                    UnityEventHandler.appendObjectAndLog(StringBuilderOutline.builder("variant.payload :"), guestLandingVariant.payload, "IntroActivity");
+                    UnityEventHandler.appendObjectAndLog(NetworkEventListenerFactory.newBuilderString("variant.payload :"), guestLandingVariant.payload, "IntroActivity");
                     if(guestLandingVariant.payload != null && guestLandingVariant.payload instanceof AnalyticsParams) {
                         AnalyticsParams payload = (AnalyticsParams) guestLandingVariant.payload;
                         String deepLink = null;

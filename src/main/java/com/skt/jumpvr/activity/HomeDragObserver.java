@@ -31,7 +31,7 @@ public class HomeDragObserver implements Observer<Boolean> {
                 if (!JumpVrApplication.isScrollHomeEvent) {
                     LogUtil.debug("JumpVrApplication", "setIsScrollHomeEvent[true]");
                     JumpVrApplication.isScrollHomeEvent = true;
-                    AnalyticsTracker.getInstance(activity).logEvent("SCROLL_HOME", null);
+                    AnalyticsTracker.getInstance(activity).trackEvent("SCROLL_HOME", null);
                 }
                 // After the first true drag the observer removes itself, so later drags are not
                 // handled. A false value keeps it observing.

@@ -6,7 +6,7 @@ import com.skt.jumpvr.repository.DmMessageRepository;
 import com.skt.jumpvr.util.AppUtils;
 import com.skt.jumpvr.util.LogUtil;
 import pubnub.messaging.PubNubManager;
-import vallanix.ClearRoomCallback;
+import app.vallanix.ClearRoomCallback;
 import app.vallanix.VallanixManager;
 import app.player.MRLisController;
 import app.prefs.SessionManager;
@@ -36,10 +36,10 @@ public final class MemberExitDismissListener implements BaseBottomSheetDialogFra
         // 1:1 대화 삭제 처리
         MRLisController controller = MRLisController.getInstance(activity);
         LogUtil.logDebug("MRLisController", "removeDmHistory");
-        VallanixManager vallanixManager = controller.vallanixManager;
+        VallanixManager vallanixManager = controller.vallaNix;
         // With no chat manager there is no channel, so the history deletion is skipped.
         if (vallanixManager != null) {
-            String channel = vallanixManager.getChannel();
+            String channel = vallanixManager.getChannelName();
             com.skt.jumpvr.util.LogUtil.logDebug("VallaNix", "[clearRoom] channel : " + channel);
             // The deletion runs asynchronously. The screen finishes without waiting for the
             // callback.

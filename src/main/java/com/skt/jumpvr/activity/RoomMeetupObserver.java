@@ -63,7 +63,7 @@ public final class RoomMeetupObserver implements Observer<Object> {
                             RequestPutRoomMeetup meetup = activity.viewModel.editingMeetup.getValue();
                             Objects.requireNonNull(meetup);
                             RoomMeetup.CreatedMeetupInfo createdMeetupInfo = roomMeetup.createdMeetupInfo;
-                            activity.meetupNum = createdMeetupInfo.meetupNo;
+                            activity.setMeetupNum(createdMeetupInfo.meetupNo);
                             properties.put("TITLE", createdMeetupInfo.meetupTit);
                             properties.put("MEETUPNO", roomMeetup.createdMeetupInfo.meetupNo);
                             properties.put("ROOMID", meetup.roomId);
@@ -72,14 +72,14 @@ public final class RoomMeetupObserver implements Observer<Object> {
                             properties.put("TOPIC_NO", meetup.meetupTopicNo);
                             properties.put("TOPIC_NAME", meetup.meetupTopicName);
                             // Partnership is "Y" whenever partnerInfo is present.
-                            properties.put("PARTNERSHIP_YN", activity.partnership != null ? "Y" : "N");
+                            properties.put("PARTNERSHIP_YN", activity.getPartnership() != null ? "Y" : "N");
                             properties.put("SPONSER_YN", meetup.meetupDonationMainOnOff ? "Y" : "N");
                             // RESERVE_YN is "Y" only when meetupStartNowYn is exactly "N"; null or
                             // any other value gives "N".
                             properties.put("RESERVE_YN", !"N".equals(meetup.meetupStartNowYn) ? "N" : "Y");
                             AnalyticsTracker.getInstance(activity.context).trackEvent("COMPLETE_HOME_CREATEROOM",
                                     properties);
-                            activity.analyticsParams = properties;
+                            activity.setAnalyticsParams(properties);
                         } catch (Exception e) {
                             LogUtil.info("RoomMeetupCreateActivity",
                                     "CREATE ROOM LOG exception: " + e);

@@ -151,7 +151,7 @@ public class ServiceInfoActivity extends BaseActivity {
         // Clears the shared list so a later launch cannot reuse the checked and reordered terms
         // from this one.
         SocialLoginManager.getInstance().termsList = null;
-        SocialLoginManager.getInstance().termsCallback = null;
+        SocialLoginManager.getInstance().responseCallback = null;
 
         super.onDestroy();
     }
@@ -279,7 +279,9 @@ public class ServiceInfoActivity extends BaseActivity {
             // 개인정보 동의 요청시,
             case 202:
                 try {
-                    AnalyticsTracker.getInstance(this).trackEvent("TAP_LOGIN_AGREE_OK", new AnalyticsParams().put("EXCHANGE_YN", "Y"));
+                    AnalyticsParams params = new AnalyticsParams();
+                    params.put("EXCHANGE_YN", "Y");
+                    AnalyticsTracker.getInstance(this).trackEvent("TAP_LOGIN_AGREE_OK", params);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -256,7 +256,7 @@ public class CostumeDialog extends Fragment {
     * Has a side effect: when the login event holds TRUE, it requests login before reporting true.
     */
    public boolean isSpaceBlocked() {
-      if (this.spaceViewModel.loggedInEvent.getValue() == Boolean.TRUE) {
+      if (this.spaceViewModel.getLoggedInEvent().getValue() == Boolean.TRUE) {
          this.spaceViewModel.requestNormalLogin();
          return true;
       } else {
@@ -291,7 +291,7 @@ public class CostumeDialog extends Fragment {
          searchViewModel.meetupListLiveData = new MutableLiveData<>();
       }
       searchViewModel.meetupListLiveData.observe(this.getViewLifecycleOwner(), new FragmentLiveDataObserver(this, 9));
-      this.roomViewModel.alarmReserveResult.observe(this.getViewLifecycleOwner(), new RoomObserver(this, 7));
-      this.roomViewModel.alarmDeleteResult.observe(this.getViewLifecycleOwner(), new LiveDataObserver2(this, 11));
+      this.roomViewModel.getAlarmReserveResult().observe(this.getViewLifecycleOwner(), new RoomObserver(this, 7));
+      this.roomViewModel.getAlarmDeleteResult().observe(this.getViewLifecycleOwner(), new LiveDataObserver2(this, 11));
    }
 }

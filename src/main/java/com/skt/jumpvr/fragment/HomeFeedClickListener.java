@@ -34,7 +34,7 @@ public class HomeFeedClickListener implements HomeSpacePostListAdapter.Callback 
         }
 
         try {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(fragment.context);
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(fragment.getContext());
             AnalyticsParams params = new AnalyticsParams();
             params.put("HOST_USER_IDX", item.getAuthorUserIdx());
             // The list position is sent as the order index, so it starts at zero.
@@ -68,7 +68,7 @@ public class HomeFeedClickListener implements HomeSpacePostListAdapter.Callback 
         }
 
         try {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(fragment.context);
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(fragment.getContext());
             AnalyticsParams params = new AnalyticsParams();
             params.put("CLICK_PATH_HOME", "HOME_FEED_NEW");
             params.put("TARGET_USER_IDX", item.getAuthorUserIdx());

@@ -68,6 +68,7 @@ import com.skt.jumpvr.util.LoginPopupManager
 import com.skt.jumpvr.viewmodel.EventDialogViewModel
 import com.skt.jumpvr.viewmodel.HomeSpaceViewModel
 import com.skt.jumpvr.viewmodel.MainViewModel
+import com.skt.jumpvr.viewmodel.ProfileOtherViewModel
 import app.prefs.SessionManager
 import java.util.Optional
 import java.util.concurrent.atomic.AtomicIntegerArray
@@ -274,6 +275,8 @@ class HomeFragment : BaseMainGenericFragment() {
     // Set while a share is running; the delayed reset clears it.
     @JvmField var isShareInProgress = false
     @JvmField val loginPopupHelper = LoginPopupManager()
+    // Follow requests of the friend and hall-of-fame sections (HomeFriendItemListener, HallOfFameCallback).
+    @JvmField var profileOtherViewModel: ProfileOtherViewModel? = null
     @JvmField val refreshAction = Runnable { swipeListener.refresh() }
 
     // Loading flags: true while a section's list is scrolling or loading, so the post players pause.
@@ -407,6 +410,7 @@ class HomeFragment : BaseMainGenericFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         homeViewModel = ViewModelProvider(this)[HomeSpaceViewModel::class.java]
+        profileOtherViewModel = ViewModelProvider(this)[ProfileOtherViewModel::class.java]
         mainViewModel2 = userViewModel
         eventDialogViewModel = mainActivity?.eventDialogViewModel
     }

@@ -39,7 +39,7 @@ public class HomeFriendItemListener implements HomeSpaceSpecialFriendAdapter.Hom
             return;
         }
         HomeFragment homeFragment = this.fragment;
-        LiveData followWithResult = homeFragment.profileOtherViewModel.followWithResult(homeFragment.context, homeSpaceSpecialFriend.getUserIdx());
+        LiveData followWithResult = homeFragment.profileOtherViewModel.followWithResult(homeFragment.getContext(), homeSpaceSpecialFriend.getUserIdx());
         // Observes forever through a single-shot wrapper so that only one result is received, with
         // no lifecycle owner needed.
         followWithResult.observeForever(new SingleShotObserver(followWithResult, new SwitchingObserver(this, homeSpaceSpecialFriend, 2)));
@@ -69,7 +69,7 @@ public class HomeFriendItemListener implements HomeSpaceSpecialFriendAdapter.Hom
             // analytics parameters is caught, so a missing value throws before the follow request
             // is sent.
             HomeSpaceSpecialFriendInfo info = this.fragment.homeViewModel.specialFriendData.getValue().getInfo();
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.fragment.context);
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.fragment.getContext());
             AnalyticsParams params = new AnalyticsParams();
             params.put("ORDER_IDX", i11);
             params.put("TARGET_USER_IDX", homeSpaceSpecialFriend.getUserIdx());
@@ -81,7 +81,7 @@ public class HomeFriendItemListener implements HomeSpaceSpecialFriendAdapter.Hom
         }
         HomeFragment homeFragment = this.fragment;
         // The follow request is sent even if the analytics event fails.
-        LiveData followAndRefresh = homeFragment.profileOtherViewModel.followAndRefresh(homeFragment.context, homeSpaceSpecialFriend.getUserIdx(), false);
+        LiveData followAndRefresh = homeFragment.profileOtherViewModel.followAndRefresh(homeFragment.getContext(), homeSpaceSpecialFriend.getUserIdx(), false);
         followAndRefresh.observeForever(new SingleShotObserver(followAndRefresh, new FragmentObserver2(this, homeSpaceSpecialFriend, 2)));
     }
 
@@ -92,7 +92,7 @@ public class HomeFriendItemListener implements HomeSpaceSpecialFriendAdapter.Hom
             return;
         }
         try {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.fragment.context);
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.fragment.getContext());
             AnalyticsParams params = new AnalyticsParams();
             params.put("CLICK_PATH_HOME", "HOME_FRIEND");
             params.put("TARGET_USER_IDX", homeSpaceSpecialFriend.getUserIdx());

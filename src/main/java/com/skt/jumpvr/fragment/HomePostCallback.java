@@ -44,7 +44,7 @@ public class HomePostCallback implements HomeSpacePostListAdapter.Callback {
         try {
             // A JSONException while building the parameters only skips the analytics event; the
             // post still opens below.
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(homeFragment.context);
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(homeFragment.getContext());
             AnalyticsParams analyticsParams = new AnalyticsParams();
             analyticsParams.put("HOST_USER_IDX", post.getAuthorUserIdx());
             analyticsParams.put("ORDER_IDX", position);
@@ -80,7 +80,7 @@ public class HomePostCallback implements HomeSpacePostListAdapter.Callback {
 
         // 로깅 TAP_PROFILE_IMG
         try {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(homeFragment.context);
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(homeFragment.getContext());
             AnalyticsParams analyticsParams = new AnalyticsParams();
             analyticsParams.put("CLICK_PATH_HOME", "HOME_FEED_POPULAR");
             analyticsParams.put("TARGET_USER_IDX", post.getAuthorUserIdx());

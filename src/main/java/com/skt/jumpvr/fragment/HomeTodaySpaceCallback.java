@@ -31,7 +31,7 @@ public class HomeTodaySpaceCallback implements HomeSpaceTodayAdapter.SpaceCallba
 
         // 로깅 TAP_HOME_TODAYSPACE
         try {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(homeFragment.context);
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(homeFragment.getContext());
             AnalyticsParams analyticsParams = new AnalyticsParams();
             analyticsParams.put("HOST_USER_IDX", space.getUserIdx());
             analyticsParams.put("SPACE_NO", space.getUserIdx());
@@ -54,7 +54,7 @@ public class HomeTodaySpaceCallback implements HomeSpaceTodayAdapter.SpaceCallba
 
         // 로깅 TAP_PROFILE_IMG
         try {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(homeFragment.context);
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(homeFragment.getContext());
             AnalyticsParams analyticsParams = new AnalyticsParams();
             analyticsParams.put("CLICK_PATH_HOME", "HOME_TODAYIFHOME");
             analyticsParams.put("TARGET_USER_IDX", space.getUserIdx());

@@ -162,9 +162,9 @@ public class MainTapFragment extends Fragment {
         this.binding.mainScroll.addItemDecoration(divider);
         // Also depends on the login event and the menu state's "my" flag; if the login value is
         // unset, the result is false.
-        this.adapter.setIsMainScreenOfGuestUser(Boolean.TRUE.equals(this.viewModel.loggedInEvent.getValue()) && this.menuState.getMy());
+        this.adapter.setIsMainScreenOfGuestUser(Boolean.TRUE.equals(this.viewModel.getLoggedInEvent().getValue()) && this.menuState.getMy());
         final MainViewModel tabViewModel = this.getTabViewModel();
-        final LiveData pagedListSource = tabViewModel.pagedListSource;
+        final LiveData pagedListSource = tabViewModel.getPagedListSource();
         // Observed with the view lifecycle, so the observer is dropped automatically when the view
         // is destroyed.
         pagedListSource.observe(this.getViewLifecycleOwner(), new PagedListObserver(this, pagedListSource, tabViewModel));

@@ -34,14 +34,14 @@ public class GuestTermsObserver implements RequestObserver {
         RetrofitResponse retrofitResponse = (RetrofitResponse) resp;
         UnityEventHandler.appendResponseAndLog(retrofitResponse, NetworkEventListenerFactory.newBuilderString("requestMemberGuestTerms onNext: "), "s4");
 
-        // Publishes with j rather than m, unlike the login observer; the response is published
+        // Publishes with postValue rather than setValue, unlike the login observer; the response is published
         // whatever its status.
-        viewModel.guestTerms.j(retrofitResponse);
+        viewModel.guestTerms.postValue(retrofitResponse);
 
         if (retrofitResponse.status == 200) {
             // A 200 clears the pending login; other statuses go to the shared handler and leave it
             // set.
-            SocialLoginManager.getInstance().pendingLogin = null;
+            SocialLoginManager.getInstance().loginPlatform = null;
         } else {
             RetrofitResponse.handleResponse(context, retrofitResponse);
         }

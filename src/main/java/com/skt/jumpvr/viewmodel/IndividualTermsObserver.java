@@ -35,10 +35,10 @@ public class IndividualTermsObserver implements RequestObserver {
         UnityEventHandler.appendResponseAndLog(retrofitResponse, NetworkEventListenerFactory.newBuilderString("requestMemberSnsIndividualTerms onNext: "), "s4");
 
         // Published before the status check, so observers receive error responses too.
-        viewModel.individualTerms.j(retrofitResponse);
+        viewModel.individualTerms.postValue(retrofitResponse);
 
         if (retrofitResponse.status == 200) {
-            SocialLoginManager.getInstance().pendingLogin = null;
+            SocialLoginManager.getInstance().loginPlatform = null;
         } else {
             // Non-200 statuses go to the shared handler and leave the pending login in place.
             RetrofitResponse.handleResponse(context, retrofitResponse);

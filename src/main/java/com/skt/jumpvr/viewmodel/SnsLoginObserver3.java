@@ -44,7 +44,7 @@ public class SnsLoginObserver3 implements RequestObserver {
 
         // The response is published before the status check, so observers also see failed
         // responses.
-        viewModel.snsLogin.m(retrofitResponse);
+        viewModel.snsLogin.setValue(retrofitResponse);
 
         Object data = retrofitResponse.data;
         // Zone info is stored whenever the body carries it, even on a non-200 status; data is cast
@@ -55,7 +55,7 @@ public class SnsLoginObserver3 implements RequestObserver {
 
         if (retrofitResponse.status == 200) {
             // Only a 200 clears the pending login; any other status leaves it for a retry.
-            SocialLoginManager.getInstance().pendingLogin = null;
+            SocialLoginManager.getInstance().loginPlatform = null;
         } else {
             RetrofitResponse.handleResponse(context, retrofitResponse);
         }
