@@ -98,7 +98,7 @@ public class FriendListFragment extends Fragment {
             if(requireActivity() instanceof SearchActivity) {
                 SearchActivity activity = (SearchActivity) requireActivity();
                 int targetUserIndex = item.userIdx;
-                ProfilePopupDialog.OnProfilePopupResult onProfilePopupResult = new SearchDataSourceInvalidator(this);
+                ProfilePopupDialog.OnProfilePopupResult onProfilePopupResult = new SearchDataSourceInvalidator(FriendListFragment.this);
                 activity.getProfilePopup().metaspacePopup(Integer.valueOf(targetUserIndex), onProfilePopupResult);
             }
 

@@ -84,7 +84,7 @@ public class MeetupNoticeFragment extends Fragment {
             this.binding.clNoticeInput.setFocusableInTouchMode(true);
         }
         // The counter starts at 0/40 because onTextChanged fires only on later edits.
-        this.binding.setNoticeCount("0/40");
+        this.binding.txtInputNoticeCount.setText("0/40");
         this.binding.setNoticeType(this.noticeCallback);
         this.binding.etNoticeInput.postDelayed(new DelayedActionRunnable(this, 4), 100);
         new IflandTextUtil().setFilterByType(this.binding.etNoticeInput, IflandTextUtil.Type.MEETUP_NOTICE, null, this.colorCallback);
@@ -103,7 +103,7 @@ public class MeetupNoticeFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
-                MeetupNoticeFragment.this.binding.setNoticeCount(charSequence.toString().length() + "/40");
+                MeetupNoticeFragment.this.binding.txtInputNoticeCount.setText(charSequence.toString().length() + "/40");
             }
         });
         // Single line with no horizontal scrolling makes long text wrap visually up to 10 lines

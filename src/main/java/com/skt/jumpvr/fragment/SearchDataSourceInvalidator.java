@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function1;
  * value is not used.
  */
 public final class SearchDataSourceInvalidator implements Function1 {
-   public final NicknameSearchFragment.SearchDataSourceHolder owner;
+   public final FriendListFragment owner;
 
-   public SearchDataSourceInvalidator(NicknameSearchFragment.SearchDataSourceHolder owner) {
+   public SearchDataSourceInvalidator(FriendListFragment owner) {
       this.owner = owner;
    }
 
    @Override
    public final Object invoke(Object value) {
-      NicknameSearchFragment.SearchDataSourceHolder holder = this.owner;
+      FriendListFragment holder = this.owner;
       Boolean result = (Boolean)value;
-      DataSource source = (SearchListDataSource.SearchNicknameListDataSource)holder.outer.viewModel.nicknameListing.dataSource.getValue();
+      DataSource source = holder.searchViewModel.nicknameDataSourceFactory.getSourceLiveData().getValue();
       // There may be no data source yet, and then nothing is invalidated.
       if (source != null) {
          source.invalidate();
