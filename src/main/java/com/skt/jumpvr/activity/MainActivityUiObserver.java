@@ -94,7 +94,7 @@ public final class MainActivityUiObserver implements Observer {
             if (bool && !DeviceUtil.checkNotifications(activity2) && activity2.bottomSheetDialog == null) {
                 NotificationPermissionDialog notificationPermissionDialog = new NotificationPermissionDialog();
                 activity2.bottomSheetDialog = notificationPermissionDialog;
-                notificationPermissionDialog.listener = new ActivityDismissListener(activity2, 0);
+                notificationPermissionDialog.setDismissListener(new ActivityDismissListener(activity2, 0));
                 notificationPermissionDialog.show(activity2.getSupportFragmentManager(), "NotificationSettingBottomSheetDialog");
             }
         } else {

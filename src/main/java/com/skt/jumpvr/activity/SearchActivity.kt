@@ -26,7 +26,7 @@ class SearchActivity : BaseActivity() {
     private lateinit var guestLandViewModel: LoginViewModel
     private val loginPopupHelper = LoginPopupManager()
 
-    private val profilePopup by lazy {
+    val profilePopup by lazy {
         ProfilePopup(this)
     }
 

@@ -224,7 +224,7 @@ public class CostumeDialog extends Fragment {
                   if (CostumeDialog.this.requireActivity() instanceof SearchActivity) {
                      SearchActivity activity = (SearchActivity)CostumeDialog.this.requireActivity();
                      int userIdx = meetupList.userIdx;
-                     ProfilePopup.showUserProfile((ProfilePopup)activity.profilePopup.getValue(), userIdx, null, null, 6);
+                     activity.getProfilePopup().showPopup(userIdx, false, null);
                   }
 
                }

@@ -72,10 +72,10 @@ public class MeetupVoteCallbacks implements MeetupRoomVoteAdapter.VoteItemListen
         Consumer consumer = new FailureRetryConsumer(this, voteId);
         if (boxedId != null) {
             long id = boxedId.longValue();
-            VoteRepository repository = voteViewModel.voteRepository;
-            long uid = voteViewModel.getUserUid();
+            VoteRepository repository = voteViewModel.getVoteRepository();
+            long uid = voteViewModel.getUserId();
             ResultCallbackAdapter callback = new ResultCallbackAdapter(consumer);
-            VoteController controller = repository.voteController;
+            VoteController controller = repository.getVoteController();
             // With no controller, nothing is sent and the consumer is never called.
             if (controller != null) {
                 NetworkEventListenerFactory.appendLongAndLog(UnityEventHandler.builderOfLong("[cancelVote] id : ", id, ", uid : "), uid, "[VoteController]");
@@ -113,9 +113,9 @@ public class MeetupVoteCallbacks implements MeetupRoomVoteAdapter.VoteItemListen
         PostOnFailureConsumer consumer = new PostOnFailureConsumer(this, voteId);
         if (boxedId != null) {
             long id = boxedId.longValue();
-            VoteRepository repository = voteViewModel.voteRepository;
+            VoteRepository repository = voteViewModel.getVoteRepository();
             VoteExistenceCallback callback = new VoteExistenceCallback(voteViewModel, consumer, boxedId);
-            VoteController controller = repository.voteController;
+            VoteController controller = repository.getVoteController();
             if (controller != null) {
                 com.skt.jumpvr.util.LogUtil.logDebug("[VoteController]", "[closeVote] id : " + id);
                 // The existence check runs first. VoteCloseHandler then closes the vote with the

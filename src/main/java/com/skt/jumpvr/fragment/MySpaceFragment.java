@@ -250,8 +250,8 @@ public class MySpaceFragment extends Fragment {
     public final void startPartnershipRoom() {
         adapter.menuState = MeetUpRoomDataSourceFactory.MenuState.LOCAL_ZONE_IN_ROOM;
 
-        partnershipViewModel.minTimestamp = this.partnershipNo;
-        partnershipViewModel.maxTimestamp = this.meetupViewModel.meetupNo;
+        partnershipViewModel.setMinTimestamp(this.partnershipNo);
+        partnershipViewModel.setMaxTimestamp(this.meetupViewModel.meetupNo);
         partnershipViewModel.invalidateList();
     }
 
@@ -385,7 +385,7 @@ public class MySpaceFragment extends Fragment {
         binding.setHostInfo(clickListener);
 
         viewModel = new ViewModelProvider(this).get(MainViewModel.class);
-        viewModel.init(getActivity().getApplication());
+        viewModel.initMeetupList(getActivity().getApplication());
 
         meetupViewModel = new ViewModelProvider(requireActivity()).get(MeetupRoomViewModel.class);
         partnershipViewModel = new ViewModelProvider(this).get(MainListViewModel.class);
@@ -456,9 +456,9 @@ public class MySpaceFragment extends Fragment {
         // Exactly one list source is observed, matching the mode chosen above, so the other one
         // never feeds the adapter.
         if (isPartnership) {
-            this.partnershipViewModel.mainList.observe(getViewLifecycleOwner(), new ObserverRouter(this, 5));
+            this.partnershipViewModel.getMainList().observe(getViewLifecycleOwner(), new ObserverRouter(this, 5));
         } else {
-            this.viewModel.stateLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(this, 5));
+            this.viewModel.getPagedList().observe(getViewLifecycleOwner(), new ObserverWrapper(this, 5));
         }
 
         this.meetupViewModel.meetupEndStateLiveData.observe(getViewLifecycleOwner(), new UserObserver(this, 8));

@@ -215,7 +215,7 @@ public class ProfileImageSettingFragment extends BaseMainFragment {
         this.binding.topTitle.setVerticalScrollBarEnabled(true);
 
         // Observer lifetime is tied to the view, so it stops after onDestroyView.
-        this.viewModel.uploadCompleted.observe(this.getViewLifecycleOwner(), new ResultObserver(this, 7));
+        this.viewModel.getUploadCompleted().observe(this.getViewLifecycleOwner(), new ResultObserver(this, 7));
 
     }
 
@@ -233,7 +233,7 @@ public class ProfileImageSettingFragment extends BaseMainFragment {
         }
 
         // Setting uploadCompleted drives the observer registered in onViewCreated.
-        viewModel.uploadCompleted.setValue(true);
+        viewModel.getUploadCompleted().setValue(true);
     }
     public final void updateImageVisibility() {
         // The active save button is shown only after the first call, and only when imageUrl
