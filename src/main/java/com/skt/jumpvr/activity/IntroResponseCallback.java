@@ -30,7 +30,7 @@ public class IntroResponseCallback implements LoginResponseListener {
         int LOG_TAG = IntroActivity.NO_FLAGS;
         LogUtil.logDebug("IntroActivity", "setResponseCallback : " + result2);
         if (result2 != null) {
-            UnityEventHandler.logStringValue(NetworkEventListenerFactory.newBuilderString("setResponseCallback : ").append(result2.responseType).append(","), result2.errorMessage, "IntroActivity");
+            UnityEventHandler.appendStringAndLog(NetworkEventListenerFactory.newBuilderString("setResponseCallback : ").append(result2.responseType).append(","), result2.errorMessage, "IntroActivity");
             if (TextUtils.isEmpty(result2.errorMessage)) {
                 // Only LOGIN and AUTO_LOGIN results start the SNS login; any other response type
                 // with no error does nothing.
@@ -46,7 +46,7 @@ public class IntroResponseCallback implements LoginResponseListener {
             } else {
                 // On any error the saved auto-login platform is cleared, so the next launch does
                 // not retry the same failing auto-login.
-                UnityEventHandler.logStringValue(NetworkEventListenerFactory.newBuilderString("setResponseCallback : "), result2.errorMessage, "IntroActivity");
+                UnityEventHandler.appendStringAndLog(NetworkEventListenerFactory.newBuilderString("setResponseCallback : "), result2.errorMessage, "IntroActivity");
                 Activity activity = this.activity;
                 AppPreferences.setAutoLoginPlatform("");
                 activity.startActivity(new Intent(activity, LoginSelectActivity.class));

@@ -158,7 +158,7 @@ public class ServiceInfoActivity extends BaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        UnityEventHandler.logValues("onActivityResult() requestCode: ", requestCode, ", resultCode: ", resultCode,
+        UnityEventHandler.logTwoInts("onActivityResult() requestCode: ", requestCode, ", resultCode: ", resultCode,
                 "ServiceInfoActivity");
         super.onActivityResult(requestCode, resultCode, data);
 

@@ -33,8 +33,8 @@ public class HomeFriendItemListener implements HomeSpaceSpecialFriendAdapter.Hom
         if (DeviceUtil.isDoubleClickDefault()) {
             return;
         }
-        // Guests cannot follow or unfollow, so the tap is only logged.
-        if (this.fragment.isGuest()) {
+        // Guests cannot follow or unfollow: the login prompt is shown and the tap only logged.
+        if (this.fragment.consumeBackPress()) {
             LogUtil.logVerbose("HomeFragment", "HomeSpaceSpecialFriendListAdapter.onClickUnfollow:guest");
             return;
         }
@@ -60,7 +60,7 @@ public class HomeFriendItemListener implements HomeSpaceSpecialFriendAdapter.Hom
         if (DeviceUtil.isDoubleClickDefault()) {
             return;
         }
-        if (this.fragment.isGuest()) {
+        if (this.fragment.consumeBackPress()) {
             LogUtil.logVerbose("HomeFragment", "HomeSpaceSpecialFriendListAdapter.onClickFollow:guest");
             return;
         }

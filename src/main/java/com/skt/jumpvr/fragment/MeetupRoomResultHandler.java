@@ -30,10 +30,10 @@ public final class MeetupRoomResultHandler implements ActivityResultCallback, Me
         if (param) {
             fragment.startIfmeCast();
         } else {
-            if (fragment.binding2.ifmeCastSwitch.isChecked()) {
-                fragment.binding2.ifmeCastSwitch.setChecked(false);
+            if (fragment.binding2.switchIfmeCast.isChecked()) {
+                fragment.binding2.switchIfmeCast.setChecked(false);
             }
-            ChunkedLogger.clearBadge(fragment, R.string.error_ifmecast_recording_grant_storage);
+            ChunkedLogger.showManagedToast(fragment, R.string.error_ifmecast_recording_grant_storage);
         }
     }
 

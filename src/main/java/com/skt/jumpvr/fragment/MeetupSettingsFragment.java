@@ -109,7 +109,7 @@ public class MeetupSettingsFragment extends Fragment {
         }
 
         boolean isDiff = !orig.equals(repl);
-        UnityEventHandler.logStringValue(new StringBuilder()
+        UnityEventHandler.appendStringAndLog(new StringBuilder()
             .append("OpubYn isDiff: ")
             .append(isDiff)
             .append(", old: ")
@@ -128,7 +128,7 @@ public class MeetupSettingsFragment extends Fragment {
                 "EndUtc isDiff: " + isDiff + ", old: " + oldUtc + ", changed: " + newUtc);
         }
 
-        UnityEventHandler.logBoolMessage("hasDataChanged = ", isDiff, TAG);
+        UnityEventHandler.logBoolean("hasDataChanged = ", isDiff, TAG);
         return isDiff;
     }
 }

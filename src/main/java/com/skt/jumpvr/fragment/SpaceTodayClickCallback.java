@@ -21,10 +21,10 @@ public final class SpaceTodayClickCallback implements Function1 {
         final HomeSpaceOn space = this.space;
         if ((Boolean) isSuccess) {
             LogUtil.logInfoFormat("HomeFragment", "HomeSpaceTrendingIfhomeListAdapter.Callback.%s.internalClickSpaceTodaySpace:success:%s", zonCd, space);
-            // On success the action repository is reset before the mission code is set, so the
-            // code is not cleared by the reset.
-            MyActionInstanceRepository.init();
-            MyActionInstanceRepository.enterMissionCode = "HOME_IFHOME_SOAR";
+            // On success the action repository instance is made sure of before the mission code is
+            // set.
+            MyActionInstanceRepository.getInstance();
+            MyActionInstanceRepository.Companion.setEnterMissionCode("HOME_IFHOME_SOAR");
         } else {
             LogUtil.logInfoFormat("HomeFragment", "HomeSpaceTrendingIfhomeListAdapter.Callback.%s.internalClickSpaceTodaySpace:fail:%s", zonCd, space);
         }
