@@ -39,7 +39,7 @@ public final class MemberExitDismissListener implements BaseBottomSheetDialogFra
         VallanixManager vallanixManager = controller.vallaNix;
         // With no chat manager there is no channel, so the history deletion is skipped.
         if (vallanixManager != null) {
-            String channel = vallanixManager.getChannelName();
+            String channel = vallanixManager.channelName;
             com.skt.jumpvr.util.LogUtil.logDebug("VallaNix", "[clearRoom] channel : " + channel);
             // The deletion runs asynchronously. The screen finishes without waiting for the
             // callback.

@@ -45,10 +45,18 @@ public class ProfilePopupActivity extends BaseActivity {
     public boolean isLaunchFromSpecialLand = false;
     public boolean isFirstResume = true;
 
-    public final ProfilePopupBindingHandler bindingHandler = new ProfilePopupBindingHandler() {
-    };
+    public final ProfilePopupCallback bindingHandler = new PopupCallbackHandler(this);
 
-    public interface ProfilePopupBindingHandler {
+    public interface ProfilePopupCallback {
+    }
+
+    /** The binding's click listener works on the activity held here (ProfilePopupBinding2). */
+    public static final class PopupCallbackHandler implements ProfilePopupCallback {
+        public final ProfilePopupActivity activity;
+
+        public PopupCallbackHandler(ProfilePopupActivity activity) {
+            this.activity = activity;
+        }
     }
 
     @Override

@@ -146,9 +146,9 @@ public class ProfileImageSettingFragment extends BaseMainFragment {
 
 
         binding.setProfileCallback(clickHandler);
-        // The view model comes from getViewModelStoreOwner(), so its scope follows that owner and
+        // The view model comes from getLocalViewModelStoreOwner(), so its scope follows that owner and
         // may outlive this view.
-        viewModel = new ViewModelProvider(this.getViewModelStoreOwner()).get(ProfileImageViewModel.class);
+        viewModel = new ViewModelProvider(this.getLocalViewModelStoreOwner()).get(ProfileImageViewModel.class);
         return this.binding.getRoot();
     }
     @Override
