@@ -36,17 +36,17 @@ public final class MeetupRoomAdvertRunnable implements Runnable {
             Slide slide = new Slide(Gravity.LEFT);
             // The delayed transition must start before the visibility change, so the change is the
             // thing that animates.
-            TransitionManager.beginDelayedTransition(fragment.binding2.slideContainer, slide);
+            TransitionManager.beginDelayedTransition(fragment.binding2.meetupLayout, slide);
         }
 
-        // Controls are always shown here; only their enabled state depends on the enable flag.
-        fragment.binding2.setShowControls(true);
+        // The chat is always shown here; the presentation mode read before the reset is applied again.
+        fragment.binding2.setChatVisible(true);
 
-        fragment.analyticsHelper.controlsVisible.j(true);
+        fragment.analyticsHelper.isChatOpened.postValue(true);
 
         ChatRoomLayoutHelper.updateChatRoomLayout(true, false, fragment.binding2, fragment.voteViewModel);
 
-        fragment.binding2.setEnableControls(enable);
+        fragment.binding2.setPresentationMode(enable);
 
         fragment.resetDmNewCount();
 
@@ -56,7 +56,7 @@ public final class MeetupRoomAdvertRunnable implements Runnable {
         // type requests no advert.
         switch (fragment.getLandType()) {
             case LOUNGE:
-                fragment.getRoomViewModel().requestAdvert(fragment.getContext(), 0, DismissCallback.MEETUP_CALLBACK);
+                fragment.getMainViewModel().loadAdvertList(fragment.getContext(), 0, DismissCallback.MEETUP_CALLBACK);
                 break;
             case MODELHOUSE:
             case IF_HOME:
@@ -64,9 +64,9 @@ public final class MeetupRoomAdvertRunnable implements Runnable {
             case ARTIST_ROOM:
                 // The host index is narrowed to int, so a value beyond the int range would be cut
                 // down.
-                int userIdx = (int) fragment.getRoomViewModel().hostUserIdx;
+                int userIdx = (int) fragment.getMainViewModel().spaceUserIdx;
                 LogUtil.logDebug("MeetupRoomFragment", "requestAdvert : host userIdx = " + userIdx);
-                fragment.getRoomViewModel().requestAdvert(fragment.getContext(), userIdx, MeetupRoomHelper.MEETUP_DISMISS);
+                fragment.getMainViewModel().loadAdvertList(fragment.getContext(), userIdx, MeetupRoomHelper.MEETUP_DISMISS);
                 break;
         }
 
