@@ -45,8 +45,8 @@ import kotlin.system.exitProcess
 open class BaseActivity : AppCompatActivity() {
     private var localClassName: String? = null
     private var watermarkView: TextOverlayView? = null
-    var landLink: LandLink? = null
-    var waitClosing: Boolean = true
+    @JvmField var landLink: LandLink? = null
+    @JvmField var waitClosing: Boolean = true
     var uiHandler = Handler()
 
     private val isShowAppFinishDialogLiveData = MutableLiveData<Boolean>(false)

@@ -30,26 +30,23 @@ public class IntroResponseCallback implements LoginResponseListener {
         int LOG_TAG = IntroActivity.NO_FLAGS;
         LogUtil.logDebug("IntroActivity", "setResponseCallback : " + result2);
         if (result2 != null) {
-            UnityEventHandler.logStringValue(NetworkEventListenerFactory.newBuilderString("setResponseCallback : ").append(result2.responseType).append(","), result2.errorMessage, "IntroActivity");
+            UnityEventHandler.appendStringAndLog(NetworkEventListenerFactory.newBuilderString("setResponseCallback : ").append(result2.responseType).append(","), result2.errorMessage, "IntroActivity");
             if (TextUtils.isEmpty(result2.errorMessage)) {
                 // Only LOGIN and AUTO_LOGIN results start the SNS login; any other response type
                 // with no error does nothing.
                 if ((result2.responseType == ResponseType.LOGIN) || (result2.responseType == ResponseType.AUTO_LOGIN)) {
-                    final androidx.appcompat.widget.h_2 result = new androidx.appcompat.widget.h_2(5);
                     // The shared login manager gets the token info and platform name before the
                     // request, so later screens can read them.
                     SocialLoginManager.getInstance().info = result2.info;
                     SocialLoginManager.getInstance().platformName = result2.platformType.name();
                     final String platformType = result2.platformType.name();
-                    result.c = platformType;
                     final String info = result2.info;
-                    result.b = info;
                     this.activity.requestSnsLogin(info, platformType);
                 }
             } else {
                 // On any error the saved auto-login platform is cleared, so the next launch does
                 // not retry the same failing auto-login.
-                UnityEventHandler.logStringValue(NetworkEventListenerFactory.newBuilderString("setResponseCallback : "), result2.errorMessage, "IntroActivity");
+                UnityEventHandler.appendStringAndLog(NetworkEventListenerFactory.newBuilderString("setResponseCallback : "), result2.errorMessage, "IntroActivity");
                 Activity activity = this.activity;
                 AppPreferences.setAutoLoginPlatform("");
                 activity.startActivity(new Intent(activity, LoginSelectActivity.class));

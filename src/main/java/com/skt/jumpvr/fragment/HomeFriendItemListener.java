@@ -1,5 +1,7 @@
 package com.skt.jumpvr.fragment;
 
+import com.skt.jumpvr.activity.FunctionSelector;
+
 import androidx.lifecycle.LiveData;
 
 import analytics.AnalyticsParams;
@@ -31,13 +33,13 @@ public class HomeFriendItemListener implements HomeSpaceSpecialFriendAdapter.Hom
         if (DeviceUtil.isDoubleClickDefault()) {
             return;
         }
-        // Guests cannot follow or unfollow, so the tap is only logged.
-        if (this.fragment.isGuest()) {
+        // Guests cannot follow or unfollow: the login prompt is shown and the tap only logged.
+        if (this.fragment.consumeBackPress()) {
             LogUtil.logVerbose("HomeFragment", "HomeSpaceSpecialFriendListAdapter.onClickUnfollow:guest");
             return;
         }
         HomeFragment homeFragment = this.fragment;
-        LiveData followWithResult = homeFragment.profileOtherViewModel.followWithResult(homeFragment.context, homeSpaceSpecialFriend.getUserIdx());
+        LiveData followWithResult = homeFragment.profileOtherViewModel.followWithResult(homeFragment.getContext(), homeSpaceSpecialFriend.getUserIdx());
         // Observes forever through a single-shot wrapper so that only one result is received, with
         // no lifecycle owner needed.
         followWithResult.observeForever(new SingleShotObserver(followWithResult, new SwitchingObserver(this, homeSpaceSpecialFriend, 2)));
@@ -49,7 +51,7 @@ public class HomeFriendItemListener implements HomeSpaceSpecialFriendAdapter.Hom
         if (DeviceUtil.isDoubleClickDefault()) {
             return;
         }
-        this.fragment.getCurrentUserOptional().map(ResultMappers.threadLevel).ifPresent(new HomeConsumer(homeSpaceSpecialFriend, 0));
+        this.fragment.getOptionalActivity().map(FunctionSelector.LAND_LINK_GETTER).ifPresent(new HomeConsumer(homeSpaceSpecialFriend, 0));
     }
 
     @Override
@@ -58,7 +60,7 @@ public class HomeFriendItemListener implements HomeSpaceSpecialFriendAdapter.Hom
         if (DeviceUtil.isDoubleClickDefault()) {
             return;
         }
-        if (this.fragment.isGuest()) {
+        if (this.fragment.consumeBackPress()) {
             LogUtil.logVerbose("HomeFragment", "HomeSpaceSpecialFriendListAdapter.onClickFollow:guest");
             return;
         }
@@ -67,7 +69,7 @@ public class HomeFriendItemListener implements HomeSpaceSpecialFriendAdapter.Hom
             // analytics parameters is caught, so a missing value throws before the follow request
             // is sent.
             HomeSpaceSpecialFriendInfo info = this.fragment.homeViewModel.specialFriendData.getValue().getInfo();
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.fragment.context);
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.fragment.getContext());
             AnalyticsParams params = new AnalyticsParams();
             params.put("ORDER_IDX", i11);
             params.put("TARGET_USER_IDX", homeSpaceSpecialFriend.getUserIdx());
@@ -79,7 +81,7 @@ public class HomeFriendItemListener implements HomeSpaceSpecialFriendAdapter.Hom
         }
         HomeFragment homeFragment = this.fragment;
         // The follow request is sent even if the analytics event fails.
-        LiveData followAndRefresh = homeFragment.profileOtherViewModel.followAndRefresh(homeFragment.context, homeSpaceSpecialFriend.getUserIdx(), false);
+        LiveData followAndRefresh = homeFragment.profileOtherViewModel.followAndRefresh(homeFragment.getContext(), homeSpaceSpecialFriend.getUserIdx(), false);
         followAndRefresh.observeForever(new SingleShotObserver(followAndRefresh, new FragmentObserver2(this, homeSpaceSpecialFriend, 2)));
     }
 
@@ -90,7 +92,7 @@ public class HomeFriendItemListener implements HomeSpaceSpecialFriendAdapter.Hom
             return;
         }
         try {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.fragment.context);
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.fragment.getContext());
             AnalyticsParams params = new AnalyticsParams();
             params.put("CLICK_PATH_HOME", "HOME_FRIEND");
             params.put("TARGET_USER_IDX", homeSpaceSpecialFriend.getUserIdx());

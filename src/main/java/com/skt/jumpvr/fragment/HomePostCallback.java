@@ -44,7 +44,7 @@ public class HomePostCallback implements HomeSpacePostListAdapter.Callback {
         try {
             // A JSONException while building the parameters only skips the analytics event; the
             // post still opens below.
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(homeFragment.context);
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(homeFragment.getContext());
             AnalyticsParams analyticsParams = new AnalyticsParams();
             analyticsParams.put("HOST_USER_IDX", post.getAuthorUserIdx());
             analyticsParams.put("ORDER_IDX", position);
@@ -62,7 +62,7 @@ public class HomePostCallback implements HomeSpacePostListAdapter.Callback {
 
         // When no base activity or land link is present, the Optional chain ends empty and nothing
         // opens.
-        homeFragment.getBaseActivityOptional().map(FunctionSelector.BASE_LAND_LINK_GETTER).ifPresent(new PostLinkConsumer(post, extras, 1));
+        homeFragment.getOptionalActivity().map(FunctionSelector.BASE_LAND_LINK_GETTER).ifPresent(new LandLinkConsumer2(post, extras, 1));
 
     }
 
@@ -80,7 +80,7 @@ public class HomePostCallback implements HomeSpacePostListAdapter.Callback {
 
         // 로깅 TAP_PROFILE_IMG
         try {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(homeFragment.context);
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(homeFragment.getContext());
             AnalyticsParams analyticsParams = new AnalyticsParams();
             analyticsParams.put("CLICK_PATH_HOME", "HOME_FEED_POPULAR");
             analyticsParams.put("TARGET_USER_IDX", post.getAuthorUserIdx());

@@ -1,5 +1,7 @@
 package com.skt.jumpvr.fragment;
 
+import com.skt.jumpvr.activity.FunctionSelector;
+
 import com.skt.jumpvr.adapter.HomeSpaceTodayAdapter;
 import com.skt.jumpvr.model.home.HomeSpaceTodaySpace;
 import com.skt.jumpvr.util.AnalyticsTracker;
@@ -29,7 +31,7 @@ public class HomeTodaySpaceCallback implements HomeSpaceTodayAdapter.SpaceCallba
 
         // 로깅 TAP_HOME_TODAYSPACE
         try {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(homeFragment.context);
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(homeFragment.getContext());
             AnalyticsParams analyticsParams = new AnalyticsParams();
             analyticsParams.put("HOST_USER_IDX", space.getUserIdx());
             analyticsParams.put("SPACE_NO", space.getUserIdx());
@@ -39,7 +41,7 @@ public class HomeTodaySpaceCallback implements HomeSpaceTodayAdapter.SpaceCallba
             e.printStackTrace();
         }
 
-        homeFragment.getBaseActivityOptional().map(HomeFunctionSelector.SPACE_LINK_GETTER).ifPresent(new SpaceEnterConsumer(space, 1));
+        homeFragment.getOptionalActivity().map(FunctionSelector.LAND_LINK_GETTER).ifPresent(new LandLinkConsumer(space, 1));
     }
 
     @Override
@@ -52,7 +54,7 @@ public class HomeTodaySpaceCallback implements HomeSpaceTodayAdapter.SpaceCallba
 
         // 로깅 TAP_PROFILE_IMG
         try {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(homeFragment.context);
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(homeFragment.getContext());
             AnalyticsParams analyticsParams = new AnalyticsParams();
             analyticsParams.put("CLICK_PATH_HOME", "HOME_TODAYIFHOME");
             analyticsParams.put("TARGET_USER_IDX", space.getUserIdx());

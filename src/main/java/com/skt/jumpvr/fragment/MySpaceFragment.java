@@ -143,7 +143,7 @@ public class MySpaceFragment extends Fragment {
         }
     };
 
-    public final MainPagingListAdapter.ItemEventListener itemListener = new MainPagingListAdapter.ItemEventListener() {
+    public final MainPagingListAdapter.MainPagingAdapterCallback itemListener = new MainPagingListAdapter.MainPagingAdapterCallback() {
         @Override
         public void onMeetupClick(RoomMeetupList.MeetupList room) {
             if(DeviceUtil.isDoubleClickDefault()){
@@ -250,8 +250,8 @@ public class MySpaceFragment extends Fragment {
     public final void startPartnershipRoom() {
         adapter.menuState = MeetUpRoomDataSourceFactory.MenuState.LOCAL_ZONE_IN_ROOM;
 
-        partnershipViewModel.minTimestamp = this.partnershipNo;
-        partnershipViewModel.maxTimestamp = this.meetupViewModel.meetupNo;
+        partnershipViewModel.setMinTimestamp(this.partnershipNo);
+        partnershipViewModel.setMaxTimestamp(this.meetupViewModel.meetupNo);
         partnershipViewModel.invalidateList();
     }
 
@@ -260,8 +260,8 @@ public class MySpaceFragment extends Fragment {
         // unlike the plain cast used for the square land.
         this.meetUpLandViewModel.checkMeetUpRoomJoinStateNotCallErrorPopup(
             Math.toIntExact(meet.meetupNo),
-            new JoinCheckCallback(this, 2),
-            new JoinResultCallback(this, 2));
+            this::handleError,
+            this::handleError);
     }
 
     /**
@@ -292,7 +292,7 @@ public class MySpaceFragment extends Fragment {
                                         JsonHelper.toJson(new StartIfmeCast(0)));
                                 // Flags let the room and this fragment react when the cast exit
                                 // completes.
-                                room.exitIfmeCastRequested = true;
+                                room.setCastStarted(true);
                                 ifmeCastStarted = true;
                             }
                         }else {
@@ -315,7 +315,7 @@ public class MySpaceFragment extends Fragment {
                                 closeListener.onClose();
                             }
                             if (room.roomPasswordFragment == null) {
-                                room.roomPasswordFragment = new RoomPasswordFragment();
+                                room.roomPasswordFragment = new ChatInputFragment();
                             }
                             RoomMeetupInfo info = MeetUpRoomRepository2.getInstance().getRoomMeetupInfo();
                             if (info != null) {
@@ -330,11 +330,11 @@ public class MySpaceFragment extends Fragment {
                             bundle.putInt("room_connect_limit_time", limitTime);
                             bundle.putBoolean("force_close_last_meetup", forceCloseLastMeetup);
                             room.roomPasswordFragment.setArguments(bundle);
-                            room.binding.roomPasswordContainer.setVisibility(View.VISIBLE);
+                            room.getBinding().flRoomPassword.setVisibility(View.VISIBLE);
                             FragmentManager childFragmentManager = room.getChildFragmentManager();
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-                            transaction.j(2131362758, room.roomPasswordFragment, null);
-                            transaction.d();
+                            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                            transaction.replace(2131362758, room.roomPasswordFragment, null);
+                            transaction.commit();
                             // Set only after the old listener ran, so the next close request goes
                             // to the password view.
                             room.closeListener = new MeetupRoomCloseListener(room, 5);
@@ -349,7 +349,7 @@ public class MySpaceFragment extends Fragment {
                                 partnershipViewModel.invalidateList();
                             } else {
                                 if (null != viewModel) {
-                                    viewModel.refreshMeetupList();
+                                    viewModel.invalidatePagedList();
                                 }
                             }
                         }
@@ -385,7 +385,7 @@ public class MySpaceFragment extends Fragment {
         binding.setHostInfo(clickListener);
 
         viewModel = new ViewModelProvider(this).get(MainViewModel.class);
-        viewModel.init(getActivity().getApplication());
+        viewModel.initMeetupList(getActivity().getApplication());
 
         meetupViewModel = new ViewModelProvider(requireActivity()).get(MeetupRoomViewModel.class);
         partnershipViewModel = new ViewModelProvider(this).get(MainListViewModel.class);
@@ -412,7 +412,7 @@ public class MySpaceFragment extends Fragment {
         adapter = new MainListAdapter();
         // Tells the adapter which room the user is already in.
         adapter.currentMeetupNo = this.meetupViewModel.meetupNo;
-        adapter.itemEventListener = itemListener;
+        adapter.listener = itemListener;
 
         binding.roomSearchList.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -456,9 +456,9 @@ public class MySpaceFragment extends Fragment {
         // Exactly one list source is observed, matching the mode chosen above, so the other one
         // never feeds the adapter.
         if (isPartnership) {
-            this.partnershipViewModel.mainList.observe(getViewLifecycleOwner(), new ObserverRouter(this, 5));
+            this.partnershipViewModel.getMainList().observe(getViewLifecycleOwner(), new ObserverRouter(this, 5));
         } else {
-            this.viewModel.stateLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(this, 5));
+            this.viewModel.getPagedList().observe(getViewLifecycleOwner(), new ObserverWrapper(this, 5));
         }
 
         this.meetupViewModel.meetupEndStateLiveData.observe(getViewLifecycleOwner(), new UserObserver(this, 8));
@@ -476,7 +476,7 @@ public class MySpaceFragment extends Fragment {
         layoutManager = new LinearLayoutManager(getContext());
 
         binding.roomSearchSwipe.setOnTouchListener(TouchModeListener.WEBVIEW_PASS);
-        binding.roomSearchSwipe.setScroolUpHandler(new ScrollUpHandler(this, 5));
+        binding.roomSearchSwipe.setScroolUpHandler(new TaggedFragmentCallback(this, 5));
 
         return binding.getRoot();
     }
