@@ -35,7 +35,7 @@ class HotMeetupCommitCallback(private val target: Any, private val kind: Int) : 
                 }
             }
             1 -> {
-                LandFragment.runSpecialScrollAction(target as LandFragment)
+                LandFragmentRunnable(target as LandFragment, 0).run()
             }
             2 -> {
                 // The loading state the list observer left on ends once the items are shown.

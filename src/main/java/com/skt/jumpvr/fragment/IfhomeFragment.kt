@@ -304,6 +304,14 @@ class IfhomeFragment : MeetupRoomFragment() {
         updateMenuState()
     }
 
+    /**
+     * Brings the menu buttons back once a child or menu fragment is removed (adding one to the
+     * container hides them).
+     */
+    fun updateMenuState() {
+        fragmentMeetupRoomBinding.setShowMenuButtons(true)
+    }
+
     override fun addChildFragment(pChild: Fragment) {
         super.addChildFragment(pChild)
         refreshSocialMenuIfOpen()
@@ -800,6 +808,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                         MyActionInstanceRepository.isEnabled = false
                         MyActionInstanceRepository.enterMissionCode = "MYLAND_ENTER"
                     }
+                    onSpaceJoined()
                 }
             }
 
@@ -1299,7 +1308,7 @@ class IfhomeFragment : MeetupRoomFragment() {
         }
     }
 
-    fun onSpaceJoined() {
+    override fun onSpaceJoined() {
         super.onSpaceJoined()
         // Guests never get the visit count; members get it only in their own space.
         if (!UserRepository.getInstance(requireActivity()).isGuestUser()) {

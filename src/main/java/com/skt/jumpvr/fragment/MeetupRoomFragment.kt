@@ -5244,6 +5244,9 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
     open fun onHostChanged() {}
 
+    /** Runs once a space has been joined (or changed to); room types add their own handling. */
+    open fun onSpaceJoined() {}
+
     open fun showLoginPopup() {
         requestLogin()
     }

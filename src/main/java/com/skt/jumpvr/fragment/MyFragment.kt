@@ -186,10 +186,7 @@ class MyFragment : CostumeFragment() {
                     // When items are visible, clearing loading and restoring the colour selection
                     // waits 200 ms so the submitted page can bind first.
                     if (binding.isItemVisible == true) {
-                        Handler(Looper.getMainLooper()).postDelayed({
-                            binding.setIsLoading(false)
-                            updateColorSelection(myViewModel.selectedColorKey)
-                        }, 200)
+                        Handler(Looper.getMainLooper()).postDelayed(ScrollToTopRunnable(this@MyFragment, 1), 200)
                     } else {
                         binding.setIsLoading(false)
                     }
@@ -604,5 +601,20 @@ class MyFragment : CostumeFragment() {
             }
         }
         return false
+    }
+
+    /** Runs 200 ms after a shown page was submitted: loading ends and the colour selection is restored. */
+    fun onListUpdated() {
+        binding.setIsLoading(false)
+        updateColorSelection(myViewModel.selectedColorKey)
+    }
+
+    /** Points both colour lists at the selected colour key again and scrolls to its colour. */
+    fun updateColorSelection(colorKey: String) {
+        colorListAdapter.selectedCategoryKey = colorKey
+        colorGridAdapter.selectedCategoryKey = colorKey
+        colorListAdapter.notifyItemRangeChanged(0, colorListAdapter.itemCount)
+        colorGridAdapter.notifyItemRangeChanged(0, colorGridAdapter.itemCount)
+        colorListAdapter.colorCodes?.let { CostumeFragment.scrollToColor(this, colorKey, it) }
     }
 }

@@ -509,6 +509,15 @@ class UserRepository private constructor(var context: Context) {
 
     fun isLoggedIn(): Boolean = !isGuestUser
 
+    /** Whether the user takes part with an avatar (meetupUserType 1: avatar, 2: audio). */
+    fun isCharacter(): Boolean = myInfoLiveData.value != null && myInfoLiveData.value!!.meetupUserType == 1
+
+    /**
+     * Whether the user is in their own space: their entry is the space's master (the owner), as
+     * the space screen shows MY_SPACE for it.
+     */
+    fun isRewardableCharacter(): Boolean = myInfoLiveData.value != null && myInfoLiveData.value!!.isMaster
+
     /**
      * A micState of 0 counts as off. Any other value, including 1, counts as on.
      */

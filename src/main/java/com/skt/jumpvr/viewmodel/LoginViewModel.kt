@@ -56,6 +56,11 @@ class LoginViewModel(private var userRepository : UserRepository): BaseViewModel
         return loggedInEvent.value?:false
     }
 
+    /** Whether this user is in the room as an observer (user type 2: observer, 0: guest, 1: member). */
+    fun isObserver() : Boolean {
+        return userRepository.getMyInfoLiveData().value?.type == 2
+    }
+
     fun isVisible() : Boolean {
         return visible.value?:false
     }
