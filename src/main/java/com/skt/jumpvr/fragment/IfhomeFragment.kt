@@ -304,6 +304,10 @@ class IfhomeFragment : MeetupRoomFragment() {
         updateMenuState()
     }
 
+    /** The list fragment shown in the sliding panel, if any (what hideChildListView removes). */
+    val childFragment: Fragment?
+        get() = childFragmentManager.findFragmentById(R.id.pnl_sliding_container)
+
     /**
      * Brings the menu buttons back once a child or menu fragment is removed (adding one to the
      * container hides them).

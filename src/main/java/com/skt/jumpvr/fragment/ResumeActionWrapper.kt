@@ -52,7 +52,7 @@ class ResumeActionWrapper(val target : Any, val kind : Int) : Runnable {
             }
             4->{
                 val fragment = target as HomeFragment
-                fragment.requestProfileInfo(false)
+                fragment.mainViewModel2?.observeMainPage(fragment.context)
             }
             5->{
                 val fragment = target as HotItemListFragment
@@ -65,7 +65,7 @@ class ResumeActionWrapper(val target : Any, val kind : Int) : Runnable {
                 // attached, and the menu layout is visible.
                 if (fragment.isAdded && fragment.binding != null) {
                     if (fragment.childFragment == null || !fragment.childFragment!!.isAdded()) {
-                        if (fragment.binding.menuLayout.visibility == View.VISIBLE) {
+                        if (fragment.binding.topMenuLayout.visibility == View.VISIBLE) {
                             fragment.binding.menuHint.visibility = View.VISIBLE
                         }
                     }
