@@ -36,7 +36,7 @@ class FragmentActionListener(val owner: Any,
         val mNavController = extra as NavController
         LogUtil.debug(
             "IfhomeFragment",
-            "setNavigationItemSelectedListener : ${c.isSpaceMode}, ${item.title} , ${item.itemId}"
+            "setNavigationItemSelectedListener : ${c.isSpaceLand()}, ${item.title} , ${item.itemId}"
         )
 
         when {
@@ -45,24 +45,24 @@ class FragmentActionListener(val owner: Any,
             // Every item except footprint comes here; footprint does too unless Unity is both
             // enabled and loaded, in which case it falls to the else branch and opens the moment
             // screen instead.
-            !UserRepository.getInstance(c.requireContext()).isUnityEnabled ||
-                    !UserRepository.getInstance(c.requireContext()).isUnityLoaded() ||
-                    item.itemId != R.id.footprint -> {
+            !(c.mainActivity!!.isUnityVisible.value == true) ||
+                    !c.mainViewModel.unityLoaded ||
+                    item.itemId != R.id.nav_land -> {
                 // Tapping the tab that is already shown counts as a reselect and does not navigate
                 // again.
                 if (mNavController.currentDestination?.id == item.itemId) {
                     // In space mode a reselect does nothing, apart from the flag and event logging
                     // below.
-                    if (!c.isSpaceMode) {
+                    if (!c.isSpaceLand()) {
                         val sharedPref = c.mainActivity!!
                         val lbm = LocalBroadcastManager.getInstance(sharedPref)
                         // Sent synchronously so receivers handle the reselect before the space
                         // state is reset and onTabReselected runs.
                         lbm.sendBroadcastSync(Intent(MainTapFragment.ACTION))
 
-                        if (item.itemId == R.id.iflandService &&
-                            UserRepository.getInstance(c.requireContext()).isUnityEnabled &&
-                            UserRepository.getInstance(c.requireContext()).isUnityLoaded()
+                        if (item.itemId == R.id.water_talk &&
+                            (c.mainActivity!!.isUnityVisible.value == true) &&
+                            c.mainViewModel.unityLoaded
                         ) {
                             UnityManager.getInstance()
                                 .sendMessage("N2U_ACK_iflandService_OpenBoard", "")
@@ -75,16 +75,16 @@ class FragmentActionListener(val owner: Any,
                 } else {
                     // Switching to iflandService with Unity ready opens the board in Unity; any
                     // other switch made in space mode closes the board first.
-                    if (item.itemId == R.id.iflandService &&
-                        UserRepository.getInstance(c.requireContext()).isUnityEnabled &&
-                        UserRepository.getInstance(c.requireContext()).isUnityLoaded()
+                    if (item.itemId == R.id.water_talk &&
+                        (c.mainActivity!!.isUnityVisible.value == true) &&
+                        c.mainViewModel.unityLoaded
                     ) {
                         UnityManager.getInstance()
                             .sendMessage("N2U_ACK_iflandService_OpenBoard", "")
                     } else {
-                        if (c.isSpaceMode &&
-                            UserRepository.getInstance(c.requireContext()).isUnityEnabled &&
-                            UserRepository.getInstance(c.requireContext()).isUnityLoaded()
+                        if (c.isSpaceLand() &&
+                            (c.mainActivity!!.isUnityVisible.value == true) &&
+                            c.mainViewModel.unityLoaded
                         ) {
                             UnityManager.getInstance()
                                 .sendMessage("N2U_ACK_iflandService_CloseBoard", "")
@@ -92,7 +92,7 @@ class FragmentActionListener(val owner: Any,
                         }
                     }
 
-                    if (!c.isSpaceMode) {
+                    if (!c.isSpaceLand()) {
                         c.resetSpaceState()
                     }
 
@@ -101,29 +101,29 @@ class FragmentActionListener(val owner: Any,
                     NavigationHelper.navigateTo(item.itemId, null, mNavController, false, false)
                 }
                 // Set for both reselects and switches while in space mode.
-                if (c.isSpaceMode) {
+                if (c.isSpaceLand()) {
                     c.spaceTabChanged = true
                 }
                 // Analytics fire only in space mode; the event names are kept exactly as they are,
                 // even where they differ from the item id.
                 when (item.itemId) {
-                    R.id.iflandService -> {
-                        if (c.isSpaceMode) {
+                    R.id.water_talk -> {
+                        if (c.isSpaceLand()) {
                             AnalyticsTracker.getInstance(c.requireContext()).trackEvent("TAP_SPACE_POSTING", null)
                         }
                     }
-                    R.id.chatting -> {
-                        if (c.isSpaceMode) {
+                    R.id.nav_foot_stamp -> {
+                        if (c.isSpaceLand()) {
                             AnalyticsTracker.getInstance(c.requireContext()).trackEvent("TAP_SPACE_FOOTPRINT", null)
                         }
                     }
-                    R.id.footprint -> {
-                        if (c.isSpaceMode) {
+                    R.id.nav_land -> {
+                        if (c.isSpaceLand()) {
                             AnalyticsTracker.getInstance(c.requireContext()).trackEvent("TAP_SPACE_MOMENT", null)
                         }
                     }
-                    R.id.info -> {
-                        if (c.isSpaceMode) {
+                    R.id.nav_myspace_info -> {
+                        if (c.isSpaceLand()) {
                             AnalyticsTracker.getInstance(c.requireContext()).trackEvent("TAP_MYSPACE_SPACEINFOBTN", null)
                         }
                     }

@@ -119,7 +119,7 @@ class FragmentObserver constructor(
                 val mode = value as Int?
                 val mySpaceFragment = target as MySpaceFragment
                 if (mode != null) {
-                    val layoutParams = mySpaceFragment.binding.container.layoutParams as FrameLayout.LayoutParams
+                    val layoutParams = mySpaceFragment.binding.rootLayout.layoutParams as FrameLayout.LayoutParams
                     // Mode 2 with the panel not expanded fills the screen width, chosen by
                     // rotation: widthPixels at rotation 0 and heightPixels otherwise. All other
                     // cases use a fixed width of 380dp.
@@ -138,7 +138,7 @@ class FragmentObserver constructor(
                     } else {
                         layoutParams.width = DisplayUtil.dpToPx(mySpaceFragment.context, 380)
                     }
-                    mySpaceFragment.binding.container.layoutParams = layoutParams
+                    mySpaceFragment.binding.rootLayout.layoutParams = layoutParams
                     // A pending room change is consumed on the first non-null mode. It proceeds
                     // only if that mode is 3, so any other mode drops it.
                     if (mySpaceFragment.isPendingForRoomChange) {
