@@ -118,6 +118,21 @@ class IfhomeFragment : MeetupRoomFragment() {
 
     var isInitialState = true
 
+    /**
+     * Set when a social menu tab is switched or reselected in a space: the menu has then left its
+     * initial state (read by the friend list's back button).
+     */
+    var spaceTabChanged: Boolean
+        get() = !isInitialState
+        set(value) {
+            isInitialState = !value
+        }
+
+    /** Puts the social menu back in its initial state (outside a space, on any tab tap). */
+    fun resetSpaceState() {
+        isInitialState = true
+    }
+
     override fun showInitViews() {
         super.showInitViews()
     }
