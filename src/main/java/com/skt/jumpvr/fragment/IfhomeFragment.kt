@@ -118,6 +118,21 @@ class IfhomeFragment : MeetupRoomFragment() {
 
     var isInitialState = true
 
+    /**
+     * Set when a social menu tab is switched or reselected in a space: the menu has then left its
+     * initial state (read by the friend list's back button).
+     */
+    var spaceTabChanged: Boolean
+        get() = !isInitialState
+        set(value) {
+            isInitialState = !value
+        }
+
+    /** Puts the social menu back in its initial state (outside a space, on any tab tap). */
+    fun resetSpaceState() {
+        isInitialState = true
+    }
+
     override fun showInitViews() {
         super.showInitViews()
     }
@@ -302,6 +317,18 @@ class IfhomeFragment : MeetupRoomFragment() {
         if (fragmentMeetupRoomBinding.nameChangeButton.isSelected) return
 
         updateMenuState()
+    }
+
+    /** The list fragment shown in the sliding panel, if any (what hideChildListView removes). */
+    val childFragment: Fragment?
+        get() = childFragmentManager.findFragmentById(R.id.pnl_sliding_container)
+
+    /**
+     * Brings the menu buttons back once a child or menu fragment is removed (adding one to the
+     * container hides them).
+     */
+    fun updateMenuState() {
+        fragmentMeetupRoomBinding.setShowMenuButtons(true)
     }
 
     override fun addChildFragment(pChild: Fragment) {
@@ -800,6 +827,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                         MyActionInstanceRepository.isEnabled = false
                         MyActionInstanceRepository.enterMissionCode = "MYLAND_ENTER"
                     }
+                    onSpaceJoined()
                 }
             }
 
@@ -1299,7 +1327,7 @@ class IfhomeFragment : MeetupRoomFragment() {
         }
     }
 
-    fun onSpaceJoined() {
+    override fun onSpaceJoined() {
         super.onSpaceJoined()
         // Guests never get the visit count; members get it only in their own space.
         if (!UserRepository.getInstance(requireActivity()).isGuestUser()) {
