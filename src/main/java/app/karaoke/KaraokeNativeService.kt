@@ -441,6 +441,19 @@ class KaraokeNativeService {
         return currentTempo
     }
 
+    /**
+     * Skips the interlude the song is in: the player moves to the interlude's end. The player's
+     * answer (0) when it moved, -1 outside an interlude or without an opened player.
+     */
+    fun jumpMedia(context: Context?): Int {
+        val session = MRLisController.getInstance(context).karaokeService
+        val position = session.lastPosition
+        val interlude = session.listeners.firstOrNull { position >= it.start && position < it.end }
+        LogUtil.logDebug(TAG, "[jumpMedia] position : $position, interlude : ${interlude?.start} - ${interlude?.end}")
+        if (interlude == null) return -1
+        return (session.core as MRLisCore).mediaPublisher.mediaProvider?.seek(interlude.end) ?: -1
+    }
+
     fun setZoomInMode(isZoomIn: Boolean) {
         LogUtil.logDebug(TAG, "[zoomIn] zoomIn : $isZoomIn")
 

@@ -11,6 +11,7 @@ import com.skt.jumpvr.util.LogUtil
 import com.google.gson.JsonObject
 import com.skt.jumpvr.R
 import com.skt.jumpvr.model.dataset.response.karaoke.Song
+import com.skt.jumpvr.model.unity.JoystickEnable
 import com.skt.jumpvr.model.unity.karaoke.KaraokeSetting
 import com.skt.jumpvr.model.unity.karaoke.SongBaseInfo
 import com.skt.jumpvr.util.AnalyticsTracker
@@ -94,6 +95,14 @@ class KaraokeUCFEventPublisher {
         elem.addProperty("flag", isZoomIn)
         val message = elem.toString()
         sendEvent("N2U_REQ_iflandService_ShowPresentation", message)
+    }
+
+    /**
+     * Hides Unity's on-screen controls (the joystick) while the zoomed-in screen shows, and shows
+     * them again on leaving it; U2N_ACK_iflandService_JoystickEnable answers.
+     */
+    fun hideUnityView(hide: Boolean) {
+        sendEvent("N2U_REQ_iflandService_JoystickEnable", JsonHelper.toJson(JoystickEnable(!hide)))
     }
 
     /**

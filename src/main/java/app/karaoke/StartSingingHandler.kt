@@ -2,6 +2,7 @@ package app.karaoke
 
 import com.skt.jumpvr.util.ext.karaokeService
 import android.util.Log
+import com.google.gson.JsonObject
 import app.karaoke2.KaraokeCallback
 import app.player.MRLisController
 import com.skt.jumpvr.util.LogUtil
@@ -71,6 +72,31 @@ class StartSingingHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEve
     }
 
     /**
+     * Runs when the countdown dialog of the opened song closes: plays the song, marks the play
+     * start that onMediaPlayStopped measures from, and asks Unity to start the song (answered by
+     * U2N_ACK_Karaoke_StartSong).
+     */
+    class StartSongRunnable(
+        private val listener: KaraokeUCFEventListener,
+        private val controller: MRLisController,
+        private val info: SongBaseInfo
+    ) : Runnable {
+        override fun run() {
+            val res = controller.playMedia()
+            LogUtil.logDebug("[KaraokeUCFEventListener]", "[startSong] songCode : ${info.songCode}, singer : ${info.singerUserIdx}, res : $res")
+            if (res == 0) {
+                val nativeService = KaraokeNativeService.getInstance()
+                nativeService.mediaPlaying = true
+                nativeService.playStartTime = System.currentTimeMillis()
+            }
+            val elem = JsonObject()
+            elem.addProperty("singerIdx", info.singerUserIdx)
+            elem.addProperty("songCode", info.songCode)
+            KaraokeUCFEventPublisher.getInstance().sendEvent("N2U_REQ_Karaoke_StartSong", elem.toString())
+        }
+    }
+
+    /**
      * Maps player state codes to UI actions: 503 opens the recording dialog, 507 and 508 end the
      * song, 509 is only logged.
      */
@@ -86,7 +112,7 @@ class StartSingingHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEve
                 LogUtil.logDebug("[KaraokeUCFEventListener]", "[onPlayerStateChanged][open completed] going to show recording dialog.")
 
                 // Posted to the UI thread because player callbacks may arrive on another thread.
-                listener.callback.runOnUiThread(com.facebook.internal.d_2(listener, controller, info, 5))
+                listener.callback.runOnUiThread(StartSongRunnable(listener, controller, info))
             }
 
             if (state == 507) {

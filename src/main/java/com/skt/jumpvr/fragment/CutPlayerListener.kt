@@ -2,16 +2,16 @@ package com.skt.jumpvr.fragment
 
 import com.google.android.exoplayer2.Player
 import com.skt.jumpvr.util.LogUtil
-import unity.UnityRequester
+import app.sticker.StickerManager
 
 class CutPlayerListener(val fragment: ShortFormEditCutFragment) : Player.Listener {
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         LogUtil.logDebug(ShortFormEditCutFragment.TAG, "onIsPlayingChanged : $isPlaying")
         if (isPlaying) {
-            // Decoration rendering is started and stopped in step with actual playback state.
-            UnityRequester.getInstance().onPlaybackStarted(fragment.binding.includeDecoration.decorationView)
+            // The selected gif stickers are restarted and stopped in step with actual playback state.
+            StickerManager.getInstance().restartGifs(fragment.binding.includeDecoration.stickerView)
         } else {
-            UnityRequester.getInstance().onPlaybackStopped()
+            StickerManager.getInstance().stopGifs()
         }
     }
 }

@@ -3,17 +3,17 @@ package com.skt.jumpvr.fragment
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.skt.jumpvr.util.LogUtil
-import playback.PlaybackTimer
+import app.sticker.StickerManager
 
 class ShortFormPlayerListener(val fragment: ShortFormEditFragment): Player.Listener {
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         LogUtil.debug("ShortFormEditFragment", "onIsPlayingChanged : $isPlaying")
         if (isPlaying) {
-            // The timeline timer runs only while the player is actually playing, so it never
-            // advances during buffering or pause.
-            PlaybackTimer.getInstance().start(fragment.binding.editLayout.timeline)
+            // The selected gif stickers run only while the player is actually playing, so they
+            // never advance during buffering or pause.
+            StickerManager.getInstance().restartGifs(fragment.binding.decorationInclude.stickerView)
         } else {
-            PlaybackTimer.getInstance().stop()
+            StickerManager.getInstance().stopGifs()
         }
     }
 

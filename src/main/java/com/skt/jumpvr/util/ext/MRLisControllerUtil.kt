@@ -32,8 +32,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import pubnub.messaging.PubNubManager
 import app.vallanix.ApiResponse
-import vallanix.VallaNixLog
-import vallanix.PubNubFetchCallback
+import app.vallanix.FetchResponseHandler
 import app.player.MRLisController
 import messaging.MessageSender
 import app.karaoke2.SessionHandler
@@ -104,9 +103,9 @@ suspend fun MRLisController.sendDirectMessage(context:Context,
     } else {
         // go on
         val messageSender = (metadata?.data as DmData?)?.from?.let {
-            MessageSender(it.userIdx, it.nickname, it.thumbnailSrc, amIBlocked)
+            MessageSender(it.userIdx.toLong(), it.nickname.orEmpty(), it.thumbnailSrc, amIBlocked)
         }
-        vallaNix?.sendDirectMessage(toUid, message, messageSender, withPushNotification, JsonUtil.toSafeJson(metadata),
+        vallaNix?.sendDirectMessage(toUid.toLong(), message, messageSender!!, withPushNotification, JsonUtil.toSafeJson(metadata),
                 DirectMessageCallback(callback))
         // When vallaNix is null the send above was skipped, and the caller gets (false, 0) instead of
         // a DirectMessageCallback result.
@@ -163,8 +162,8 @@ suspend fun MRLisController.sendVoteMessageSuspend(topicTitle:String,
             channelName,
             topicTitle,
             VoteMetadata.createVoteMetadataJson(isFinish, topicTitle, buttonState, voteId, voteEnabled),
-            object : ApiResponse {
-                override fun onResponse(result: Any?) {
+            object : ApiResponse<ApiResponse.SendFailure> {
+                override fun onResponse(result: ApiResponse.SendFailure?) {
                     // The response is read as SendFailure. A null or other missing result counts
                     // as failure with timetoken 0.
                     val updateChatsResult = (result as ApiResponse.SendFailure?)
@@ -220,24 +219,24 @@ fun MRLisController.fetchMessages(lifecycle:Lifecycle, startTimeToken:Long, done
                             val messagesResult: (Any?) -> Unit = { result ->
                                 val messages: List<MessageData> = (result as ApiResponse.DmMessagesResult?)?.messages?.map {
                                     MessageData(
-                                        type = 1,
-                                        chatUid = it.channel,
-                                        message_id = it.messages,
+                                        messageType = 1,
+                                        channelName = it.channel,
+                                        contents = it.text,
                                         metadata = it.metadata,
-                                        sender = it.sender,
-                                        receiver = it.receiver,
-                                        timetoken = it.timeToken)
+                                        fromUid = it.sender,
+                                        toUid = it.toUid,
+                                        timeToken = it.timetoken)
                                 } ?: emptyList()
                                 continuation.resume(messages)
                             }
-                            val callback = object : ApiResponse {
-                                override fun onResponse(result: Any?) {
+                            val callback = object : ApiResponse<ApiResponse.DmMessagesResult> {
+                                override fun onResponse(result: ApiResponse.DmMessagesResult?) {
                                     messagesResult(result)
                                 }
                             }
                             val channelName = this@fetchMessages.channelName
                             val fromTimeToken = this@fetchMessages.lastPosition
-                            VallaNixLog.d("VallaNix",
+                            LogUtil.d("VallaNix",
                                 "[getMessages] channelName : $channelName, fromTimeToken : $fromTimeToken, toTimeToken : $toTimeToken, callback : $callback")
                             val pubnub: PubNub? = PubNubManager.getInstance().pubnub
                             if (pubnub == null) {
@@ -245,7 +244,7 @@ fun MRLisController.fetchMessages(lifecycle:Lifecycle, startTimeToken:Long, done
                             } else {
                                 // This wraps the ApiResponse above, so the fetch result comes back
                                 // through messagesResult, which resumes the continuation.
-                                val pubNubFetchCallback = PubNubFetchCallback(this, -1, callback)
+                                val pubNubFetchCallback = FetchResponseHandler(this, -1, callback)
                                 pubnub.fetchMessages()
                                     .let {
                                         it.channels(listOf(channelName)).run {
@@ -271,17 +270,17 @@ fun MRLisController.fetchMessages(lifecycle:Lifecycle, startTimeToken:Long, done
                             val start2: Long = toTimeToken
                             val end2: Long = this@fetchMessages.lastPosition
                             fetchDmMessages(
-                                VallaNixData.DMType.DIRECT_MESSAGE_FROM_ME, start2, end2, object : ApiResponse {
-                                    override fun onResponse(result: Any?) {
+                                VallaNixData.DMType.DIRECT_MESSAGE_FROM_ME, start2, end2, object : ApiResponse<ApiResponse.DmMessagesResult> {
+                                    override fun onResponse(result: ApiResponse.DmMessagesResult?) {
                                         val messages: List<MessageData> = (result as ApiResponse.DmMessagesResult?)?.messages?.map {
                                             MessageData(
-                                                type = 2,
-                                                chatUid = it.channel,
-                                                message_id = it.messages,
+                                                messageType = 2,
+                                                channelName = it.channel,
+                                                contents = it.text,
                                                 metadata = it.metadata,
-                                                sender = it.sender,
-                                                receiver = it.receiver,
-                                                timetoken = it.timeToken)
+                                                fromUid = it.sender,
+                                                toUid = it.toUid,
+                                                timeToken = it.timetoken)
                                         } ?: emptyList()
                                         continuation.resume(messages)
                                     }
@@ -295,17 +294,17 @@ fun MRLisController.fetchMessages(lifecycle:Lifecycle, startTimeToken:Long, done
                             val start2: Long = toTimeToken
                             val end2: Long = this@fetchMessages.lastPosition
                             fetchDmMessages(
-                                VallaNixData.DMType.DIRECT_MESSAGE_FROM_USER, start2, end2, object : ApiResponse {
-                                    override fun onResponse(result: Any?) {
+                                VallaNixData.DMType.DIRECT_MESSAGE_FROM_USER, start2, end2, object : ApiResponse<ApiResponse.DmMessagesResult> {
+                                    override fun onResponse(result: ApiResponse.DmMessagesResult?) {
                                         val messages: List<MessageData> = (result as ApiResponse.DmMessagesResult?)?.messages?.map {
                                             MessageData(
-                                                type = 3,
-                                                chatUid = it.channel,
-                                                message_id = it.messages,
+                                                messageType = 3,
+                                                channelName = it.channel,
+                                                contents = it.text,
                                                 metadata = it.metadata,
-                                                sender = it.sender,
-                                                receiver = it.receiver,
-                                                timetoken = it.timeToken)
+                                                fromUid = it.sender,
+                                                toUid = it.toUid,
+                                                timeToken = it.timetoken)
                                         } ?: emptyList()
                                         continuation.resume(messages)
                                     }
@@ -329,7 +328,7 @@ fun MRLisController.fetchMessages(lifecycle:Lifecycle, startTimeToken:Long, done
                 val results = channelMessages
                     .run { this + sentMessages }
                     .run { this + receivedMessages }
-                    .sortedBy { it.timetoken }
+                    .sortedBy { it.timeToken }
                     .takeLast(100)
 
                 // output main thread (UI)
