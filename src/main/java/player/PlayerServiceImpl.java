@@ -121,7 +121,7 @@ public class PlayerServiceImpl extends StatusReporter {
         } else if (state == 506 || state == 507) {
             UserRepository.getInstance(handler.mrLisController.context).setPlaying(false);
             MRLisControllerServices.setPaused(handler.mrLisController, true);
-            handler.mrLisController.onPlaybackFinished();
+            MRLisControllerServices.onPlaybackFinished(handler.mrLisController);
             // Finishing (506 or 507) resets the saved position for this content to 0 so the next
             // open starts from the beginning.
             handler.mrLisController.getPlayHistory().savePosition(handler.contentId, 0L);

@@ -6,7 +6,9 @@ import android.media.AudioManager;
 import com.skt.jumpvr.util.LogUtil;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import android.net.Uri;
 
@@ -109,6 +111,21 @@ public class MRLisController {
     public List<Uri> mediaUris;
     /** The room's status code as the controller last reported it. */
     public final MutableLiveData<Integer> statusLiveData = new MutableLiveData<>();
+
+    /**
+     * Play positions by content id (the player handler's contentId); a content that played to its
+     * end is saved at 0, so it starts from the beginning when opened again.
+     */
+    public static class PlayHistory {
+        public final Map<String, Long> positions = new HashMap<>();
+
+        public void savePosition(String contentId, long position) {
+            positions.put(contentId, position);
+        }
+    }
+
+    /** The saved play positions of the contents the player opened. */
+    public final PlayHistory playHistory = new PlayHistory();
 
     public MRLisController(Context context) {
         this.context = context;
@@ -264,6 +281,10 @@ public class MRLisController {
             return -1;
         }
         return mrLis.publish();
+    }
+
+    public PlayHistory getPlayHistory() {
+        return playHistory;
     }
 
     /**

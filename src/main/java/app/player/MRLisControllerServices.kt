@@ -4,6 +4,7 @@ package app.player
 
 import com.skt.mr.mrlis.core.MRLisCore
 import com.skt.mr.mrlis.service.MRLisService
+import com.skt.jumpvr.util.LogUtil
 import player.PlayerServiceImpl
 import screenshare.EventHandler
 
@@ -22,6 +23,15 @@ val MRLisController.screenShareService: EventHandler
 /** Whether the open media starts over when it ends. */
 fun MRLisController.setLoop(loop: Boolean) {
     (mrLis as MRLisCore).mediaPublisher.mediaProvider?.setLooping(loop)
+}
+
+/**
+ * The open media played to its end (player states 506/507): it is moved back to its start, so
+ * playing it again starts from the beginning.
+ */
+fun MRLisController.onPlaybackFinished() {
+    LogUtil.logDebug("MRLisController", "onPlaybackFinished")
+    seekMedia(0)
 }
 
 /** Moves the open media to a position; the presentation's page moves are negative codes. */
