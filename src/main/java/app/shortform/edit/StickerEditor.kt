@@ -364,6 +364,8 @@ class StickerEditor {
      */
     fun addDrawableSticker(drawable: Drawable, rsrc: ShortformRsrc, gif: Boolean) {
         val sticker = DrawableSticker(drawable)
+        // A gif sticker is one StickerManager's restartGifs/stopGifs run with the playback.
+        sticker.selected = gif
         stickerView.addSticker(sticker, 1)
         StickerManager.getInstance().add(sticker, gif)
         val layer = VideoLayerData(
