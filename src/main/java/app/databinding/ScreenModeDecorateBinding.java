@@ -83,6 +83,9 @@ public abstract class ScreenModeDecorateBinding extends ViewDataBinding {
     public Long mStoneAmountValue;
     @Bindable
     public boolean mPurchaseVisible;
+    /** Whether the deco select container (sheet or NFT detail) is shown. */
+    @Bindable
+    public boolean mDecoModeVisible;
     /**
      * The views arrive already resolved; _localFieldCount is handed to the base class, which uses
      * it to size its observable-field slots.
@@ -131,6 +134,7 @@ public abstract class ScreenModeDecorateBinding extends ViewDataBinding {
     public abstract void setStoneVisible(boolean stoneVisible);
     public abstract void setPurchaseVisible(boolean purchaseVisible);
     public abstract void setStoneAmountValue(@Nullable Long stoneAmountValue);
+    public abstract void setDecoModeVisible(boolean decoModeVisible);
 
     public static ScreenModeDecorateBinding inflate(android.view.LayoutInflater inflater) {
         return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_screen_mode_decorate, null, false, null);

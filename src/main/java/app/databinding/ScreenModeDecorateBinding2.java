@@ -180,6 +180,14 @@ public class ScreenModeDecorateBinding2 extends ScreenModeDecorateBinding implem
         notifyPropertyChanged(478);
         super.requestRebind();
     }
+    @Override
+    public void setDecoModeVisible(boolean DecoModeVisible) {
+        this.mDecoModeVisible = DecoModeVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x800L;
+        }
+        super.requestRebind();
+    }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
@@ -301,6 +309,10 @@ public class ScreenModeDecorateBinding2 extends ScreenModeDecorateBinding implem
         if ((dirtyFlags & 0x120L) != 0) {
             com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.undoRedoLayout, isPlacingItem);
         }
+        if ((dirtyFlags & 0x800L) != 0) {
+            // Only an explicit setDecoModeVisible call touches the container; a full rebind leaves the sheet as laid out.
+            com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.decoSelectLayout, mDecoModeVisible);
+        }
         // The included pill's bindings are executed last, after this layout's views are set.
         executeBindingsOn(mode);
     }
@@ -319,6 +331,7 @@ public class ScreenModeDecorateBinding2 extends ScreenModeDecorateBinding implem
         flag 8 (0x100L): null
         flag 9 (0x200L): selectNewNftItem ? 0.3f : 1f, false branch
         flag 10 (0x400L): selectNewNftItem ? 0.3f : 1f, true branch
+        flag 11 (0x800L): decoModeVisible
     flag mapping end*/
     public final android.view.View.OnClickListener mCallbackLatestVersion1;
 

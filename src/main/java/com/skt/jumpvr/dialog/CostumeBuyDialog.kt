@@ -46,7 +46,7 @@ class CostumeBuyDialog : AppCompatDialogFragment() {
         for (list in items) {
             LogUtil.logDebug(TAG, "list[$list]")
         }
-        adapter?.updateData(items)
+        adapter?.setItems(items)
         listLoaded = true
 
         // An empty list leaves nothing to buy, so the button is disabled.
@@ -125,8 +125,8 @@ class CostumeBuyDialog : AppCompatDialogFragment() {
         binding.buyList.layoutManager = object : LinearLayoutManager(requireContext()) {}
         refreshList()
         // Each key comes from its own call, taken after the list is loaded.
-        costumePntKey = AppUtils.getPntKey()
-        motionPntKey = AppUtils.getPntKey()
+        costumePntKey = AppUtils.generateUuid()
+        motionPntKey = AppUtils.generateUuid()
         LogUtil.logDebug(TAG, "costumePntKey[${costumePntKey}] motionPntKey[${motionPntKey}]")
         return binding.root
     }
@@ -210,7 +210,7 @@ class CostumeBuyDialog : AppCompatDialogFragment() {
                             defaultItem != null
                         )
                         LogUtil.logDebug(CostumeFragment.TAG, "purchaseEquip 0 : ${AvatarMyItemManager.getInstance().modifyItemList.size} / ${AvatarMyItemManager.getInstance().modifyItemList}")
-                        fragment.refreshItems()
+                        fragment.refreshLayout()
                         fragment.viewModel.changeBuyModeList()
                     }
                 } else {
@@ -226,7 +226,7 @@ class CostumeBuyDialog : AppCompatDialogFragment() {
                     }
                     // set modify list data
                     AvatarMyItemManager.getInstance().removeMotionItem(item)
-                    fragment.refreshItems()
+                    fragment.refreshLayout()
                     fragment.viewModel.changeBuyModeList()
                     // Only when the manager's stackSize is exactly 1 is the save button state
                     // pushed from here.
@@ -298,7 +298,7 @@ class CostumeBuyDialog : AppCompatDialogFragment() {
                                     val pendingEvent = UcfEventManager.PendingEvent(UcfEventManager.EventType.MyRoomSelectItem, callback)
                                     val itemJson = f.buildItemJson(AvatarMyItemManager.getInstance().myItemSettingList, 0)
                                     f.viewModel.fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEON)
-                                    UcfEventManager.getInstance().sendEvent(pendingEvent, itemJson, false)
+                                    UcfEventManager.getInstance().sendUnityEvent(pendingEvent, itemJson, false)
                                 } else {
                                     f.buyProcess(costumeStone, costumePoint, motionStone, motionPoint, costumePntKey, motionPntKey)
                                 }
@@ -336,7 +336,7 @@ class CostumeBuyDialog : AppCompatDialogFragment() {
                                     val pendingEvent = UcfEventManager.PendingEvent(UcfEventManager.EventType.MyRoomSelectItem, callback)
                                     val itemJson = f.buildItemJson(AvatarMyItemManager.getInstance().myItemSettingList, 0)
                                     f.viewModel.fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEON)
-                                    UcfEventManager.getInstance().sendEvent(pendingEvent, itemJson, false)
+                                    UcfEventManager.getInstance().sendUnityEvent(pendingEvent, itemJson, false)
                                 }
                             }
                         }

@@ -91,7 +91,7 @@ class AvatarUploadCallback(val fragment : CostumeFragment, val useCallback : Boo
                         callback.onVideoCreated(file, info)
                     }
                 } else {
-                    val pntKey = AppUtils.getPntKey()
+                    val pntKey = AppUtils.generateUuid()
                     LogUtil.logDebug(
                         CostumeFragment.TAG,
                         "registerListener avatarVideo : " + file

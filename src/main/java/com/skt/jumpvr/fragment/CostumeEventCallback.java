@@ -11,7 +11,7 @@ import analytics.AnalyticsParams;
  * Waits for a purchase-related event response and only continues buying when the reply reports no
  * error.
  */
-public final class CostumeEventCallback implements UcfEventManager.UcfEventListener {
+public final class CostumeEventCallback implements UcfEventManager.EventCallback {
     public final CostumeFragment fragment;
     public final long itemIdx;
     public final long itemNo;
@@ -42,7 +42,7 @@ public final class CostumeEventCallback implements UcfEventManager.UcfEventListe
         CostumeFragment.Companion companion = CostumeFragment.Companion;
 
         // Loading is turned off on every response, success or failure.
-        fragment.getViewModel().loadingState.setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF);
+        fragment.getViewModel().fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF);
         String tag = CostumeFragment.TAG;
         AnalyticsParams eventAP = NetworkEventListenerFactory.logAndWrapResult(ChunkedLogger.buildFiveStrings("event callback eventName:", name,
                 " rtnData:", rtnData, " inputData:"), inputData, tag, rtnData);

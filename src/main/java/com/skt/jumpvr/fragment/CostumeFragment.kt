@@ -16,6 +16,7 @@ import com.skt.jumpvr.adapter.AvatarMenuAdapter
 import com.skt.jumpvr.adapter.ColorAdapter
 import com.skt.jumpvr.adapter.CostumeAdapter
 import com.skt.jumpvr.adapter.SubItemMenuAdapter
+import com.skt.jumpvr.dialog.ActivityDialogs
 import com.skt.jumpvr.model.AvatarItemData
 import com.skt.jumpvr.model.dataset.AvatarItemMenu
 import com.skt.jumpvr.util.DisplayUtil
@@ -195,6 +196,38 @@ open class CostumeFragment : Fragment() {
         itemListAdapter.notifyItemRangeChanged(0, itemListAdapter.itemCount)
         colorListAdapter.notifyItemRangeChanged(0, colorListAdapter.itemCount)
         colorGridAdapter.notifyItemRangeChanged(0, colorGridAdapter.itemCount)
+    }
+
+    /**
+     * Puts the page back to its first look when the closet shows another tab: colour grid closed,
+     * item list at its top.
+     */
+    fun resetView() {
+        binding.setColorMode(false)
+        binding.rvItemList.scrollToPosition(0)
+    }
+
+    /** Marks the listed item with this store number as bought and redraws it. */
+    fun updatePurchaseData(storItemNo: Int) {
+        for (i in 0 until itemListAdapter.itemCount) {
+            val item = itemListAdapter.getItemAt(i) ?: continue
+            if (item.storItemNo == storItemNo) {
+                item.purchaseYn = "Y"
+                itemListAdapter.notifyItemChanged(i)
+            }
+        }
+    }
+
+    /**
+     * Saves the worn outfit: Unity renders the avatar video and AvatarUploadCallback uploads it
+     * (useCallback false) or hands it to avatarVideoCallback (true, for a purchase). The loading
+     * progress shown here is hidden by the callbacks.
+     */
+    fun processItemSave(useCallback: Boolean) {
+        LogUtil.logDebug(TAG, "processItemSave useCallback[$useCallback]")
+        ActivityDialogs.showLoadingProgressWithKey(requireContext(), true, null)
+        val event = UcfEventManager.PendingEvent(UcfEventManager.EventType.AvatarThumbNail, AvatarUploadCallback(this, useCallback))
+        UcfEventManager.getInstance().sendUnityEvent(event, "", false)
     }
 
     /** Ends the loading state of the list. */

@@ -2296,6 +2296,14 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         setMeetupLayoutVisible(true)
     }
 
+    /**
+     * The decorate screen covers the room, so the meetup layout is hidden while it is open;
+     * clearFullScreenFragment shows it again when decorating ends.
+     */
+    fun enterDecorateMode() {
+        setMeetupLayoutVisible(false)
+    }
+
     var noticeFragment: MeetupRoomNoticeFragment? = null
 
     var ifmeCastFragment: CastGuideFragment? = null

@@ -369,7 +369,7 @@ open class MotionFragment : CostumeFragment() {
 
         avatarMyRoomViewModel.buyMode.observe(viewLifecycleOwner, Observer {
             lifecycleScope.launch {
-                trackPurchaseStart(it, this@MotionFragment)
+                RefreshOnPositionAction(it, this@MotionFragment).run()
             }
         })
 
@@ -385,7 +385,7 @@ open class MotionFragment : CostumeFragment() {
 
         avatarMyRoomViewModel.myItemList.observe(viewLifecycleOwner) {
             it?.forEach { data ->
-                updateMyItem(data.storItemNo)
+                updatePurchaseData(data.storItemNo)
             }
         }
 

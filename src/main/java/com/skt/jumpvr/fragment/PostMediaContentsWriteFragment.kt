@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.text.Html
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -18,6 +19,7 @@ import com.skt.jumpvr.activity.PostMediaDetailActivity
 import com.skt.jumpvr.model.post.Media
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.DeviceUtil
+import com.skt.jumpvr.util.JumpVRAccessibilityUtil
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ViewUtil
 import com.skt.jumpvr.util.ext.BlankLineTrimmingWatcher
@@ -101,7 +103,7 @@ class PostMediaContentsWriteFragment : Fragment() {
         }
 
         binding.tvGuideFirst.text = Html.fromHtml(String.format(getString(R.string.post_guide_first)), Html.FROM_HTML_MODE_LEGACY)
-        binding.drawLayout.setOnTouchListener(MultiTouchListener(this))
+        binding.svContents.setOnTouchListener(MultiTouchListener(this))
 
         // Only the first selected media is previewed; an empty or null list keeps the previous
         // preview and count.
@@ -153,6 +155,22 @@ class PostMediaContentsWriteFragment : Fragment() {
                     ViewUtil.hideKeyboard(requireActivity())
                 }
             }
+        }
+    }
+
+    /**
+     * Touches on the contents scroll view (as ShortFormPostWriteFragment's contents scroll): a
+     * lift moves accessibility focus to the text field, a press clicks the scroll view. Returns
+     * false so the scroll view still scrolls.
+     */
+    private class MultiTouchListener(private val fragment: PostMediaContentsWriteFragment) : View.OnTouchListener {
+        override fun onTouch(v: View?, event: MotionEvent?): Boolean {
+            if (event?.action == MotionEvent.ACTION_UP) {
+                JumpVRAccessibilityUtil.focusOn(fragment.requireContext(), fragment.binding.etContents)
+            } else if (event?.action == MotionEvent.ACTION_DOWN) {
+                fragment.binding.svContents.performClick()
+            }
+            return false
         }
     }
 

@@ -1418,6 +1418,22 @@ class StickerView : FrameLayout {
 
     var isCutEditMode = false
 
+    /**
+     * Fits a sticker placed on the main edit view into the cut view. Its main-view matrix is kept in
+     * savedMatrix (dispatchDraw puts it back once the cut view is left); the cut-view matrix is that
+     * one moved so the video's top-left (videoPoint) is the origin and scaled by the cut view's
+     * video size over the main view's.
+     */
+    fun transformStickerForCutView(sticker: Sticker, videoPoint: PointF, width: Int, height: Int, mainWidth: Int, mainHeight: Int) {
+        if (mainWidth <= 0 || mainHeight <= 0) return
+        val original = sticker.savedMatrix ?: Matrix(sticker.matrix).also { sticker.savedMatrix = it }
+        val cutMatrix = Matrix(original)
+        cutMatrix.postTranslate(-videoPoint.x, -videoPoint.y)
+        cutMatrix.postScale(width.toFloat() / mainWidth, height.toFloat() / mainHeight)
+        sticker.setMatrix(cutMatrix)
+        invalidate()
+    }
+
     fun setDrawInCutView(drawInCutView: Boolean) {
         // This flag lives in the companion, so it applies to every StickerView at once.
         StickerView.drawInCutView = drawInCutView

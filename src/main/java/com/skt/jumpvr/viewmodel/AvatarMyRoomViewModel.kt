@@ -25,6 +25,7 @@ import com.skt.jumpvr.repository.AvatarStoreRepository
 import com.skt.jumpvr.repository.MyRoomDataSourceFactory
 import com.skt.jumpvr.util.AvatarMyItemManager
 import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.util.SingleLiveEvent
 import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import kotlinx.coroutines.launch
@@ -89,6 +90,19 @@ class AvatarMyRoomViewModel(application: Application) : AndroidViewModel(applica
 
     val fragmentEvent = MutableLiveData<FragmentEvent>()
 
+    /** Status text the room shows over its network state line (ObserverRouter kind 0). */
+    val itemEvent = MutableLiveData<String?>()
+    /** Link text the room info shows (ResultObserver type 0). */
+    val resultEvent = MutableLiveData<String?>()
+    /** Loading overlay requests: true shows it with its progress bar, false clears it. */
+    val loadingEvent = SingleLiveEvent<Boolean>()
+    val isMenuOpen = MutableLiveData(false)
+    val isPopupOpen = MutableLiveData(false)
+    val itemList = MutableLiveData<ArrayList<AvatarItemList>>(ArrayList())
+    val selectedItemList = MutableLiveData<ArrayList<AvatarItemList>>(ArrayList())
+    /** The last Unity message the room received (event name, payload). */
+    val unityMessage = MutableLiveData<Pair<String, String>>()
+
     var pageIndex = 0
     var deepLinkInfo: AvatarMyRoomFragment.ClosetDeepLinkData? = null
     val deepLinkPair = MutableLiveData<Pair<String, String>>()
@@ -149,6 +163,19 @@ class AvatarMyRoomViewModel(application: Application) : AndroidViewModel(applica
         if (disposables.isDisposed.not()) {
             disposables.dispose()
         }
+    }
+
+    /**
+     * Called when a room view is created. The ViewModel is activity scoped and outlives the view,
+     * so the per-visit state the init block sets up is set again: nothing to buy, no loading or
+     * blocked touch, first page.
+     */
+    fun initialize() {
+        pageIndex = 0
+        loadingVisible.value = false
+        preventTouch.value = false
+        buyItemList.value = ArrayList()
+        motionBuyItemList.value = ArrayList()
     }
 
     fun changeMenuTab(index: Int) {

@@ -16,6 +16,8 @@ import com.skt.jumpvr.model.myspace.deco.PurchaseRequest
 import com.skt.jumpvr.model.myspace.deco.PurchaseResponse
 import com.skt.jumpvr.model.myspace.deco.UserPointResponse
 import com.skt.jumpvr.model.unity.DecoDeleteItem
+import com.skt.jumpvr.model.unity.DecoItemPlacement
+import com.skt.jumpvr.model.unity.DecoPlacedItemList
 import com.skt.jumpvr.model.unity.DecoSelectItem
 import com.skt.jumpvr.model.unity.MySpaceChangeItemColor
 import com.skt.jumpvr.model.unity.MySpaceChangeItemHistory
@@ -126,8 +128,11 @@ class MySpaceDecoViewModel(application: Application) : MySpaceDecoBaseViewModel(
     val inventoryItems = MutableLiveData<List<DecoManageInfo>?>()
     val messageEvent = SingleLiveEvent<Msg?>()
     val selectedItem = MutableLiveData<DecoSelectItem?>()
-    private val changeHistoryAck = MutableLiveData<MySpaceChangeItemHistoryAck?>()
     val historyAck = MutableLiveData<MySpaceChangeItemHistoryAck?>()
+    /** The last item Unity reports as placed (U2N_NTY_MySpace_ItemPlacement). */
+    val itemPlacement = MutableLiveData<DecoItemPlacement?>()
+    /** The items and textures Unity reports as placed in the house (U2N_NTY_MySpace_GetPlacedItemList). */
+    val placedItemList = MutableLiveData<DecoPlacedItemList?>()
     val errorMessage = MutableLiveData<String?>()
     val purchasing = MutableLiveData(false)
     val selectedTab = MutableLiveData(TabMenu.ALL)
@@ -147,6 +152,32 @@ class MySpaceDecoViewModel(application: Application) : MySpaceDecoBaseViewModel(
         }
 
         selectedItem.value = item
+    }
+
+    fun setMySpaceDecoItemPlacement(item: DecoItemPlacement?) {
+        d("setMySpaceDecoItemPlacement : $item")
+        itemPlacement.value = item
+    }
+
+    fun setPlacedItemList(items: DecoPlacedItemList?) {
+        d("setPlacedItemList : $items")
+        placedItemList.value = items
+    }
+
+    /**
+     * Asks Unity to put textureUrl on a placed item (an empty url takes the texture off). The
+     * uiCategory is the item category of the NFT item event's item, as requestMySpaceDecoSelectedItem
+     * sends it; done runs once Unity has answered.
+     */
+    fun changeItemTexture(instanceId: Int, textureUrl: String, done: () -> Unit) {
+        d("changeItemTexture : instanceId : $instanceId, textureUrl : $textureUrl")
+        val uiCategory = nftItemEvent.value?.takeIf { it.instanceId == instanceId }?.item?.itemCategoryNo
+            ?: inventoryItems.value?.find { it.instanceId == instanceId }?.propCategoryNo
+            ?: 0L
+        viewModelScope.launch {
+            getRepository().requestMySpaceChangeItemTexture(MySpaceChangeItemTexture(instanceId, uiCategory, textureUrl))
+            done()
+        }
     }
 
     fun ucfActMySpaceColorPaletteOpen() {
@@ -420,7 +451,7 @@ class MySpaceDecoViewModel(application: Application) : MySpaceDecoBaseViewModel(
     fun requestChangeItemHistory(changeType: Int) {
         d("requestChangeItemHistory : changeType: $changeType")
         // Does nothing when no history ack has been stored.
-        val item = changeHistoryAck.value ?: return
+        val item = historyAck.value ?: return
 
         d("requestMySpaceChangeItemHistory : item : $item, changeType: $changeType")
         val info = MySpaceChangeItemHistory(item.instanceId, changeType)
