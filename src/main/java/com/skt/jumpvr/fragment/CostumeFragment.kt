@@ -19,14 +19,17 @@ import com.skt.jumpvr.adapter.SubItemMenuAdapter
 import com.skt.jumpvr.dialog.ActivityDialogs
 import com.skt.jumpvr.model.AvatarItemData
 import com.skt.jumpvr.model.dataset.AvatarItemMenu
+import com.skt.jumpvr.model.dataset.request.RequestAvatarItemWearMy
 import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.util.JsonUtil
 import com.skt.jumpvr.util.UcfEventManager
 import com.skt.jumpvr.model.dataset.ChangeAvatarBackground
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel
 import org.json.JSONArray
 import org.json.JSONObject
+import java.io.File
 
 /**
  * The closet's costume tab: main menus, their sub menus, the paged item list and the colour
@@ -228,6 +231,57 @@ open class CostumeFragment : Fragment() {
         ActivityDialogs.showLoadingProgressWithKey(requireContext(), true, null)
         val event = UcfEventManager.PendingEvent(UcfEventManager.EventType.AvatarThumbNail, AvatarUploadCallback(this, useCallback))
         UcfEventManager.getInstance().sendUnityEvent(event, "", false)
+    }
+
+    /** Receives the avatar video Unity made for a purchase (AvatarUploadCallback with useCallback). */
+    fun interface AvatarVideoCallback {
+        fun onVideoCreated(file: File, info: RequestAvatarItemWearMy)
+    }
+
+    /** Set by buyProcess: what to do with the avatar video once Unity has made it. */
+    var avatarVideoCallback: AvatarVideoCallback? = null
+
+    /**
+     * Buys what the buy dialog lists. Costume items are bought with the avatar's new video
+     * (purchaseEquip, then BuyProcessOnSuccess buys the motion items with the motion totals);
+     * with no costume item the motion items are bought at once.
+     */
+    fun buyProcess(costumeStn: Long, costumePnt: Long, motionStn: Long, motionPnt: Long, costumePntKey: String, motionPntKey: String) {
+        LogUtil.logDebug(TAG, "buyProcess costume[$costumeStn/$costumePnt] motion[$motionStn/$motionPnt]")
+        val costumeBuyList = ArrayList((viewModel.buyItemList.value ?: arrayListOf()).filter { it.motionId.isNullOrEmpty() })
+        if (costumeBuyList.isEmpty()) {
+            processBuy(motionPnt, motionStn, motionPntKey)
+            return
+        }
+        avatarVideoCallback = AvatarVideoCallback { file, info ->
+            viewModel.purchaseEquip(
+                file, costumePnt.toInt(), costumeStn.toInt(), costumePntKey,
+                BuyProcessOnSuccess(this, info, costumeBuyList, costumeStn, costumePnt, motionPnt, motionStn, motionPntKey),
+                BuyProcessOnError(this)
+            )
+        }
+        processItemSave(true)
+    }
+
+    /**
+     * Buys the motion items of the buy list. On success the view model's loadState reports the
+     * purchase (MotionFragment logs it), the items show as bought and the motion buy list empties.
+     */
+    fun processBuy(pnt: Long, stn: Long, pntKey: String) {
+        val motionList = ArrayList(viewModel.motionBuyItemList.value ?: arrayListOf())
+        if (motionList.isEmpty()) return
+        ActivityDialogs.showLoadingProgressWithKey(requireContext(), true, null)
+        viewModel.motionPurchaseEquip(motionList, pnt, stn, pntKey, { status, message, _ ->
+            ActivityDialogs.hideLoadingProgressByKey(null)
+            if (status == 200) {
+                viewModel.loadState.value = AvatarMyRoomViewModel.Cursor2(1, stn, pnt)
+                motionList.forEach { updatePurchaseData(it.storItemNo) }
+                viewModel.motionBuyItemList.value = ArrayList()
+                ToastManager.getInstance(requireContext()).showToastResource(R.string.buy_motion_success)
+            } else {
+                ActivityDialogs.showRespDialog(requireActivity(), status, message, false, null, null)
+            }
+        }, BuyProcessOnError(this))
     }
 
     /** Ends the loading state of the list. */
