@@ -9,7 +9,7 @@ import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.util.UcfEventManager
 import com.skt.jumpvr.dialog.ActivityDialogs
-import json.JsonContainer
+import analytics.AnalyticsParams
 import java.io.File
 
 /**
@@ -23,15 +23,14 @@ class AvatarUploadCallback(val fragment : CostumeFragment, val useCallback : Boo
             CostumeFragment.TAG,
             "event callback eventName:" + eventName + " rtnData:" + rtnData + " inputData:" + inputData
         )
-        val rtnJson = JsonContainer(rtnData)
+        val rtnJson = AnalyticsParams(rtnData)
         // Success here means an errorCode key is present and its value prints as an empty string;
         // any other response just hides the loading progress.
-        if (rtnJson.map.containsKey("errorCode") && rtnJson.getObject("errorCode").toString().length == 0) {
+        if (rtnJson.map.containsKey("errorCode") && rtnJson.get("errorCode").toString().length == 0) {
             val itemSetter = AvatarMyItemManager.getInstance()
             val info = RequestAvatarItemWearMy()
             info.setProfImgTypeCode("AVATAR")
-            val list: MutableList<RequestAvatarItemWearMy.CategoryList?> =
-                ArrayList<RequestAvatarItemWearMy.CategoryList?>()
+            val list = ArrayList<RequestAvatarItemWearMy.CategoryList>()
 
             // Builds the worn item list from myItemList, with one entry per item kept.
             for (avatarItemData in itemSetter.myItemList) {
@@ -98,13 +97,13 @@ class AvatarUploadCallback(val fragment : CostumeFragment, val useCallback : Boo
                     )
                     // CostumeFragmentSave1 gets the worn item info, and CostumeFragmentSave2 gets
                     // only the fragment.
-                    fragment.getViewModel().uploadAvatarVideo(
+                    fragment.viewModel.purchaseEquip(
                         file,
                         0,
                         0,
                         pntKey,
-                        CostumeFragmentSave1(fragment, info),
-                        CostumeFragmentSave2(fragment)
+                        CostumeSaveResultHandler(fragment, info),
+                        BuyProcessOnError(fragment)
                     )
                 }
             }

@@ -96,7 +96,7 @@ internal class BuyProcessOnSuccess(
             AppPreferences.setAvatarPreset(false)
 
             //기존 장착 아바타 파일 및 데이터 삭제
-            AvatarDataRollbackManager.deleteOldAvatarFiles()
+            AvatarDataRollbackManager.successAvatarSave()
 
             LogUtil.logDebug(CostumeFragment.TAG, "4 finish process show result")
             val profileCardDialog =

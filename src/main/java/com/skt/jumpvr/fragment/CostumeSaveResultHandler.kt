@@ -54,7 +54,7 @@ internal class CostumeSaveResultHandler(
             AppPreferences.setAvatarPreset(false)
             // Old avatar files are removed only after a confirmed save; the failure branches roll
             // back instead.
-            AvatarDataRollbackManager.deleteOldAvatarFiles()
+            AvatarDataRollbackManager.successAvatarSave()
 
             ActivityDialogs.hideLoadingProgressByKey(null)
 

@@ -25,6 +25,17 @@ internal object AvatarDataRollbackManager {
     private val TAG = this.javaClass.name
 
     /**
+     * Before a new avatar is sent: the current avatar's files become the rollback target, and the
+     * new video and motion images are kept as the temporary files a failed send deletes.
+     */
+    fun setAvatarBackup(newVideoPath: String?, newMotionPaths: String?) {
+        videoPath = AppPreferences.getAvatarVideoPath()
+        motionPath = AppPreferences.getAvatarMotionImage()
+        tempVideoPath = newVideoPath
+        tempMotionPaths = newMotionPaths
+    }
+
+    /**
      * 임시 생성한 파일들을 삭제하고 기존 데이터로 롤백합니다.
      */
     fun rollbackFailedAvatarSend() {
