@@ -32,11 +32,11 @@ internal class CostumeSaveResultHandler(
 
             ActivityDialogs.showRespDialog(
                 fragment.requireActivity(),
-                errorCode = code,
-                errorMsg = msg,
-                isLogin = false,
-                cancelListener = null,
-                retryListener = null
+                code,
+                msg,
+                false,
+                null,
+                null
             )
             ActivityDialogs.hideLoadingProgressByKey(null)
             AvatarDataRollbackManager.rollbackFailedAvatarSend()
@@ -54,7 +54,7 @@ internal class CostumeSaveResultHandler(
             AppPreferences.setAvatarPreset(false)
             // Old avatar files are removed only after a confirmed save; the failure branches roll
             // back instead.
-            AvatarDataRollbackManager.deleteOldAvatarFiles()
+            AvatarDataRollbackManager.successAvatarSave()
 
             ActivityDialogs.hideLoadingProgressByKey(null)
 
@@ -96,11 +96,11 @@ internal class CostumeSaveResultHandler(
             AvatarDataRollbackManager.rollbackFailedAvatarSend()
             ActivityDialogs.showRespDialog(
                 fragment.requireActivity(),
-                errorCode = code,
-                errorMsg = msg,
-                isLogin = false,
-                cancelListener = null,
-                retryListener = null
+                code,
+                msg,
+                false,
+                null,
+                null
             )
         }
     }
