@@ -16,7 +16,7 @@ class DelayedActionRunnable(target: Any, action: Int) : Runnable {
         when (action) {
             CALL_REFRESH_LANDLIST -> {
                 val fragment = target as LandFragment
-                fragment.refreshLandList()
+                LandFragmentRunnable(fragment, 1).run()
             }
             CALL_RUNNABLE -> {
                 val fragment = target as ShortFormEditFragment

@@ -81,7 +81,7 @@ class FragmentCallbackAdapter2(private val target: Any, private val __method_id:
                         val needRefreshUserData =
                             data?.getBooleanExtra("NeedRefreshProfile", false) ?: false
 
-                        viewModel.setNeedRefreshIfmeCard(data?.getBooleanExtra("NeedRefreshIfmeCard", false)?: false)
+                        viewModel.needRefreshIfmeCard = data?.getBooleanExtra("NeedRefreshIfmeCard", false)?: false
 
                         binding.setShowTooltip(data?.getBooleanExtra("PROFILE_SHOW_TOOLTIP", false)?: false)
 

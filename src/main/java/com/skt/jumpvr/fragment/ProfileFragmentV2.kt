@@ -726,7 +726,7 @@ class ProfileFragmentV2 : BaseMainFragment() {
 
         TabLayoutMediator(
             binding.tabLayout, binding.viewPager,
-            com.lanrania.sdk.auth.d_2(inflater, this@ProfileFragmentV2, adapter)
+            ProfileTabConfigurator(inflater, this@ProfileFragmentV2, adapter)
         ).attach()
 
         // Adjust tab spacing

@@ -9,6 +9,7 @@ import com.skt.jumpvr.constant.CommonConstant
 import com.skt.jumpvr.dialog.ActivityDialogs
 import com.skt.jumpvr.model.dataset.RoomMeetupInfo
 import com.skt.jumpvr.model.dataset.RoomMeetupPersonalizedInfo
+import com.skt.jumpvr.model.dataset.request.RequestPutRoomMeetup
 import com.skt.jumpvr.model.unity.ChangeNotice
 import com.skt.jumpvr.model.unity.ChangeRoomInfo
 import com.skt.jumpvr.network.RetrofitClient
@@ -98,6 +99,21 @@ class MeetUpRoomRepository2 {
 
     fun getRoomMeetupInfo(): RoomMeetupInfo? {
         return roomMeetupInfo.value
+    }
+
+    /**
+     * Once the donation settings are saved, the cached room info takes the saved sponsor values,
+     * so the next edit (MeetupRoomViewModel.initEditMeetupData) starts from them.
+     */
+    fun updateDonationInfo(context: Context?, donationInfo: RequestPutRoomMeetup?) {
+        val meetupInfo = roomMeetupInfo.value?.meetupInfo
+        if (meetupInfo == null || donationInfo == null) return
+        meetupInfo.sponsorMode = donationInfo.sponsorMode
+        meetupInfo.sponsorAnim = donationInfo.sponsorAnim
+        meetupInfo.sponsorAlert = donationInfo.sponsorAlert
+        meetupInfo.sponsorAlertScrSh = donationInfo.sponsorAlertScrSh
+        meetupInfo.sponsorAlertFullScr = donationInfo.sponsorAlertFullScr
+        meetupInfo.sponsorSound = donationInfo.sponsorSound
     }
 
     var isHomeMode: Boolean

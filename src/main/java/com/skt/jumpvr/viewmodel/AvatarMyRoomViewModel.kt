@@ -94,6 +94,8 @@ class AvatarMyRoomViewModel(application: Application) : AndroidViewModel(applica
     val deepLinkPair = MutableLiveData<Pair<String, String>>()
 
     val menuTabIndex = MutableLiveData<Int>()
+    /** The closet tab (1 motion, 2 my items) whose list must reload after an NFT purchase result. */
+    val tabRefresh = MutableLiveData<Int>()
     val itemCountLive = MutableLiveData<Int>()
     val nftCode = MutableLiveData<String>()
     val nftMessage = MutableLiveData<String>()

@@ -60,6 +60,8 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
     public MutableLiveData<Boolean> changeRoomInfoLiveData = new MutableLiveData<>();
     public MutableLiveData<Integer> roomStateLiveData = new MutableLiveData<>();
     public MutableLiveData<Boolean> saveEnabledLiveData = new MutableLiveData<>();
+    /** The room's auto-screen switch (SwitchCheckedListener kind 0 posts it). */
+    public MutableLiveData<Boolean> isScreenAuto = new MutableLiveData<>();
     public MutableLiveData<RequestPutRoomMeetup> editMeetupLiveData = new MutableLiveData<>();   //모임수정을 위한 데이터
     public MutableLiveData<RetrofitResponse<RoomMeetup>> roomMeetupResultLiveData = new MutableLiveData<>();
     public MutableLiveData<RetrofitResponse<AdvertList>> advertListLiveData = new MutableLiveData<>();
@@ -573,6 +575,11 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
         // Every event is inserted at size - 1, so the footer always stays last.
         eventList.add(eventList.size() - 1, eventData);
         meetupRoomEventsLiveData.setValue(eventList);
+    }
+
+    /** The donation (sponsor) settings being edited, as saved by updateRoomMeetup. */
+    public RequestPutRoomMeetup getDonationInfo() {
+        return editMeetupLiveData.getValue();
     }
 
     public void initEditMeetupData() {

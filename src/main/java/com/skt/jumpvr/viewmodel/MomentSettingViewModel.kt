@@ -70,6 +70,8 @@ class MomentSettingViewModel(application: Application) : AndroidViewModel(applic
     @JvmField
     val imageCheckEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val canSave: MutableLiveData<Boolean> = MutableLiveData(false)
+    /** False once an album image is picked for the custom slot. */
+    val useDefaultImage: MutableLiveData<Boolean> = MutableLiveData()
     /** Shows the forbidden-word notice under the title. */
     val isExpired: MutableLiveData<Boolean> = MutableLiveData(false)
 
@@ -122,6 +124,11 @@ class MomentSettingViewModel(application: Application) : AndroidViewModel(applic
             errorEvent.setEvent(Unit)
             return
         }
+        setCustomImage(path)
+    }
+
+    /** An album image file becomes the custom image (uploaded on save) and is selected. */
+    fun setCustomImage(path: String) {
         imageList[0].imageUrl = path
         imageList[0].needUpload = true
         selectImage(0)

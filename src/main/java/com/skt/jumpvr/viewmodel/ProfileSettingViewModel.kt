@@ -29,6 +29,8 @@ class ProfileSettingViewModel(application: Application) : AndroidViewModel(appli
      * Plain flag, not observed; nothing in this class sets it.
      */
     var isLoading: Boolean = false
+    /** Set from the profile modify screen's result when the ifme card changed ("NeedRefreshIfmeCard"). */
+    var needRefreshIfmeCard: Boolean = false
     var interestTagLiveData: MutableLiveData<RetrofitResponse<ApplicationInterestTag>> =
         MutableLiveData<RetrofitResponse<ApplicationInterestTag>>()
 
