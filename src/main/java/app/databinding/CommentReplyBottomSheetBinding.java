@@ -39,6 +39,9 @@ public abstract class CommentReplyBottomSheetBinding extends androidx.databindin
     public Integer replyCount;
     @Bindable
     public Boolean reactSelected;
+    /** The screen width in pixels, set by the fragment when it inflates the sheet. */
+    @Bindable
+    public Integer screenWidth;
 
     /**
      * bottomEmptyView, ivCommentEmpty, ivCommentReplyThumb and tvCommentReplyTitle are accepted

@@ -7,7 +7,7 @@ class BottomSheetVisibilityHandler(private val fragment: MySpaceLandFragment) : 
         // Null counts as allowed; only an explicit false on either value leaves visibility
         // unchanged. True hides the sheet.
         if (fragment.momentViewModel.prevEvent.value != false && fragment.momentViewModel.isOwner.value != false) {
-            fragment.mBinding.bottomSheet.visibility = if (p1) View.GONE else View.VISIBLE
+            fragment.mBinding.addMomentButton.visibility = if (p1) View.GONE else View.VISIBLE
         }
     }
 }

@@ -359,12 +359,12 @@ class UserObserver(
                 // An empty or null prop list hides both the header and the content instead of
                 // showing an empty section.
                 if (items != null && items.size != 0) {
-                    fragment.binding.headerLayout.visibility = View.VISIBLE
-                    fragment.binding.contentLayout.visibility = View.VISIBLE
+                    fragment.propSelectBinding.tvPropDynamicItemCount.visibility = View.VISIBLE
+                    fragment.propSelectBinding.rvDynamicPropList.visibility = View.VISIBLE
                     fragment.hostDynamicAdapter!!.differ.submitList(items, null)
                 } else {
-                    fragment.binding.headerLayout.visibility = View.GONE
-                    fragment.binding.contentLayout.visibility = View.GONE
+                    fragment.propSelectBinding.tvPropDynamicItemCount.visibility = View.GONE
+                    fragment.propSelectBinding.rvDynamicPropList.visibility = View.GONE
                 }
             }
             8 -> {
