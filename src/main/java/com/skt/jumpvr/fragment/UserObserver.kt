@@ -55,8 +55,8 @@ class UserObserver(
                 }
                 val valueStn = formatCappedDecimal1.toString()
                 val valuePnt = formatCappedDecimal2.toString()
-                user.binding.pointLayout.tvStnAmount.text = valueStn
-                user.binding.pointLayout.tvPntAmount.text = valuePnt
+                user.binding.myroomContents.zemAmount.text = valueStn
+                user.binding.myroomContents.retentionAmount.text = valuePnt
             }
             1 -> {
                 val user = owner as BaseMeetupFragment
