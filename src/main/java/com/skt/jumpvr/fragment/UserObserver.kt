@@ -55,8 +55,8 @@ class UserObserver(
                 }
                 val valueStn = formatCappedDecimal1.toString()
                 val valuePnt = formatCappedDecimal2.toString()
-                user.binding.pointLayout.tvStnAmount.text = valueStn
-                user.binding.pointLayout.tvPntAmount.text = valuePnt
+                user.binding.myroomContents.zemAmount.text = valueStn
+                user.binding.myroomContents.retentionAmount.text = valuePnt
             }
             1 -> {
                 val user = owner as BaseMeetupFragment
@@ -359,12 +359,12 @@ class UserObserver(
                 // An empty or null prop list hides both the header and the content instead of
                 // showing an empty section.
                 if (items != null && items.size != 0) {
-                    fragment.binding.headerLayout.visibility = View.VISIBLE
-                    fragment.binding.contentLayout.visibility = View.VISIBLE
+                    fragment.propSelectBinding.tvPropDynamicItemCount.visibility = View.VISIBLE
+                    fragment.propSelectBinding.rvDynamicPropList.visibility = View.VISIBLE
                     fragment.hostDynamicAdapter!!.differ.submitList(items, null)
                 } else {
-                    fragment.binding.headerLayout.visibility = View.GONE
-                    fragment.binding.contentLayout.visibility = View.GONE
+                    fragment.propSelectBinding.tvPropDynamicItemCount.visibility = View.GONE
+                    fragment.propSelectBinding.rvDynamicPropList.visibility = View.GONE
                 }
             }
             8 -> {
