@@ -6,7 +6,7 @@ import com.skt.jumpvr.network.RetrofitResponse
 
 internal class CommentCreateErrorHandler(private val dialog: CommentReplyInputDialog) {
     suspend fun handle(e: Throwable) {
-        ChunkedLogger.logError(e, NetworkEventListenerFactory.create("requestPostCommentCreation() ERROR - "), CommentReplyInputDialog.TAG)
+        ChunkedLogger.logErrorMessage(e, NetworkEventListenerFactory.newBuilderString("requestPostCommentCreation() ERROR - "), CommentReplyInputDialog.TAG)
         // Logs under the dialog's tag first, then lets the shared network handler report the
         // error.
         RetrofitResponse.handleError(dialog.requireContext(), e)

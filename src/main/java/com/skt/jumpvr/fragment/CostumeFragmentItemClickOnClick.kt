@@ -66,7 +66,7 @@ suspend fun CostumeFragment.itemClickOnClick(
                 ) {
                     ToastManager.getInstance(requireContext())
                         .showToastResource(R.string.error_msg_exceed_max_count)
-                    processItemLoading(item, false)
+                    processItemLoading(this, item, false)
                     // Early returns skip checkItemAfterClick, so the loading state is cleared here
                     // instead.
                     return
@@ -156,7 +156,7 @@ suspend fun CostumeFragment.itemClickOnClick(
                         CostumeAdapter.NftProcessCode.LOADING -> {
                             ToastManager.getInstance(requireContext())
                                 .showToastResource(R.string.alert_processing_nft_items)
-                            processItemLoading(item, false)
+                            processItemLoading(this, item, false)
                             return
                         }
                         CostumeAdapter.NftProcessCode.SIGNING -> {
@@ -172,11 +172,11 @@ suspend fun CostumeFragment.itemClickOnClick(
                                     nftSigning(item, zem)
                                 }
                             }
-                            processItemLoading(item, false)
+                            processItemLoading(this, item, false)
                             return
                         }
                         CostumeAdapter.NftProcessCode.FAIL -> {
-                            processItemLoading(item, false)
+                            processItemLoading(this, item, false)
                             return
                         }
                         CostumeAdapter.NftProcessCode.SUCCESS -> {
@@ -222,7 +222,7 @@ suspend fun CostumeFragment.itemClickOnClick(
                 ) {
                     ToastManager.getInstance(requireContext())
                         .showToastResource(R.string.error_msg_exceed_max_count)
-                    processItemLoading(item, false)
+                    processItemLoading(this, item, false)
                     return
                 }
 

@@ -32,24 +32,24 @@ class CostumeFragmentItemListObserver(
 
         // An empty avatar list of type OAVATAR shows the sub-menu in place of the empty view.
         if (owner.menuAdapter.selectedItem?.itemType == "OAVATAR" && (itemList == null || itemList.isEmpty())) {
-            owner.binding.setSubmenuVisible(true)
+            owner.binding.setIsSubmenuVisible(true)
         } else {
             LogUtil.logDebug(CostumeFragment.TAG, "itemListAdapter get avatar item list update !!")
-            owner.binding.setHasEmptyView(
+            owner.binding.setCostumeEmpty(
                 itemList.isNullOrEmpty() || owner.menuAdapter.selectedItem?.marketingMenuYn ?: "" == "N" && itemList.isEmpty()
             )
-            LogUtil.logDebug(CostumeFragment.TAG, "currentItemList observe binding.hasEmptyView[${owner.binding.hasEmptyView}]")
+            LogUtil.logDebug(CostumeFragment.TAG, "currentItemList observe binding.hasEmptyView[${owner.binding.mCostumeEmpty}]")
 
-            owner.binding.setSubmenuVisible(false)
-            owner.binding.setEmpty(owner.viewModel.selectedItemColorKey.isEmpty().not())
+            owner.binding.setIsSubmenuVisible(false)
+            owner.binding.setIsEmpty(owner.viewModel.selectedItemColorKey.isEmpty().not())
             owner.itemListAdapter.submitList(itemList)
 
             // While loading, the loading flag is cleared 200 ms later and the colour data is sent
             // again.
-            if (owner.binding.isLoading == true) {
+            if (owner.binding.mIsLoading == true) {
                 Handler(Looper.getMainLooper()).postDelayed({ resetLoadingState(owner) }, 200)
             } else {
-                owner.binding.setLoading(false)
+                owner.binding.setIsLoading(false)
             }
 
             owner.binding.executePendingBindings()
@@ -65,8 +65,8 @@ class CostumeFragmentItemListObserver(
         fragment: CostumeFragment
     ) {
         with(fragment) {
-            binding.setLoading(false)
-            sendColorData(viewModel.selectedItemColorKey)
+            binding.setIsLoading(false)
+            refreshLayout()
         }
     }
 }

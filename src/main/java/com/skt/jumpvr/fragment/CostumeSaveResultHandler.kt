@@ -32,11 +32,11 @@ internal class CostumeSaveResultHandler(
 
             ActivityDialogs.showRespDialog(
                 fragment.requireActivity(),
-                errorCode = code,
-                errorMsg = msg,
-                isLogin = false,
-                cancelListener = null,
-                retryListener = null
+                code,
+                msg,
+                false,
+                null,
+                null
             )
             ActivityDialogs.hideLoadingProgressByKey(null)
             AvatarDataRollbackManager.rollbackFailedAvatarSend()
@@ -96,11 +96,11 @@ internal class CostumeSaveResultHandler(
             AvatarDataRollbackManager.rollbackFailedAvatarSend()
             ActivityDialogs.showRespDialog(
                 fragment.requireActivity(),
-                errorCode = code,
-                errorMsg = msg,
-                isLogin = false,
-                cancelListener = null,
-                retryListener = null
+                code,
+                msg,
+                false,
+                null,
+                null
             )
         }
     }

@@ -53,13 +53,13 @@ class DeleteCommentDialogListener constructor(
 }
 
 private fun requestPostCommentReplyDeleteError(e: Throwable, fragment: CommentReplyBottomSheetFragment) {
-    ChunkedLogger.logError(e, NetworkEventListenerFactory.messageBuilder("requestPostCommentReplyDelete() ERROR - "), CommentReplyBottomSheetFragment.TAG)
+    ChunkedLogger.logErrorMessage(e, NetworkEventListenerFactory.newBuilderString("requestPostCommentReplyDelete() ERROR - "), CommentReplyBottomSheetFragment.TAG)
     // requireActivity throws if the fragment is no longer attached when the error arrives.
     RetrofitResponse.handleError(fragment.requireActivity(), e)
 }
 
 private fun requestPostCommentDeleteError(e: Throwable, fragment: CommentReplyBottomSheetFragment) {
-    ChunkedLogger.logError(e, NetworkEventListenerFactory.messageBuilder("requestPostCommentDelete() ERROR - "), CommentReplyBottomSheetFragment.TAG)
+    ChunkedLogger.logErrorMessage(e, NetworkEventListenerFactory.newBuilderString("requestPostCommentDelete() ERROR - "), CommentReplyBottomSheetFragment.TAG)
     RetrofitResponse.handleError(fragment.requireActivity(), e)
 }
 

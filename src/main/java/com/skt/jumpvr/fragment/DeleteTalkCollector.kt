@@ -5,7 +5,7 @@ import com.skt.jumpvr.model.dataset.TalkItemTalk
 import com.skt.jumpvr.model.talk.TalkCommonResult
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
-import com.skt.jumpvr.util.contextOrApp
+import com.skt.jumpvr.util.getContext
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -25,7 +25,7 @@ class DeleteTalkCollector(private val fragment: ProfileTalkBaseFragment, private
             // The local list is updated directly instead of reloading; a null view model skips
             // only this step.
             fragment.talkViewModel?.deleteLocalTalkInfo(talk.talkNo)
-            ToastManager.getInstance(fragment.context.contextOrApp).showToastResource(R.string.text_success_delete_talk)
+            ToastManager.getInstance(fragment.context.getContext()).showToastResource(R.string.text_success_delete_talk)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.skt.jumpvr.model.talk.TalkCommonResult
 import com.skt.jumpvr.model.talk.TalkListItem
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
-import com.skt.jumpvr.util.contextOrApp
+import com.skt.jumpvr.util.getContext
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -27,7 +27,7 @@ class DeleteTalkReplyCollector(
 
         // Toast shows before the local removal; failed deletes leave the list unchanged.
         if (result.success) {
-            ToastManager.getInstance(fragment.context.contextOrApp).showToastResource(R.string.text_success_delete_talk)
+            ToastManager.getInstance(fragment.context.getContext()).showToastResource(R.string.text_success_delete_talk)
 
             fragment.deleteLocalReplyInfo(position, item.talkNo, reply.talkReplyNo)
         }

@@ -2,7 +2,7 @@ package com.skt.jumpvr.fragment
 
 import android.view.View
 import app.text.UnityEventHandler
-import com.skt.jumpvr.fragment.MotionFragment.Companion.TAG2
+import com.skt.jumpvr.fragment.MotionFragment.Companion.TAG
 import com.skt.jumpvr.model.dataset.AvatarItemMenu.MenuList
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ViewUtil
@@ -13,26 +13,26 @@ import com.skt.jumpvr.util.ViewUtil
  */
 class MenuClickHandler(private val fragment: MotionFragment) :(MenuList, Int) -> Unit {
     override fun invoke(itemMenuList : MenuList, position:Int) {
-        LogUtil.logDebug(TAG2, "== adapter adapterClear start")
-        fragment.binding.setListEmpty(false)
-        fragment.binding.setEmpty(false)
+        LogUtil.logDebug(TAG, "== adapter adapterClear start")
+        fragment.binding.setCostumeEmpty(false)
+        fragment.binding.setIsEmpty(false)
         // Clears the old items before the new menu loads so stale entries are not shown meanwhile.
-        fragment.itemAdapter.submitList(null)
+        fragment.itemListAdapter.submitList(null)
 
-        val subItemMenuIndex = fragment.findSubItemIndex(itemMenuList.subItemMenuList)
+        val subItemMenuIndex = fragment.updateSubMenuSelection(itemMenuList.subItemMenuList)
         val deepLinkInfo = fragment.avatarMyRoomViewModel.deepLinkInfo
         // With no deep link this is false, since a null receiver never equals a non-null string.
         val deepLinkValid = deepLinkInfo?.itemMenuNo.equals(itemMenuList.itemMenuNo.toString())
         // a menu without itemType never matches the deep link
-        val deepLinkItemTypeValid = deepLinkInfo?.itemType.equals(itemMenuList.itemType ?: false)
+        val deepLinkItemTypeValid = deepLinkInfo?.itemType == (itemMenuList.itemType ?: false)
         // A menu with no sub menus counts as a sub menu match, so the deep link can still apply.
-        val deepLinkSubItemMenuValid = deepLinkInfo?.subItemMenuNo.equals(fragment.subMenuAdapter.selectedSubItemMenu?.subItemMenuNo.toString()) || itemMenuList.subItemMenuList.isNullOrEmpty()
+        val deepLinkSubItemMenuValid = deepLinkInfo?.subItemMenuNo.equals(fragment.subMenuAdapter.selectedItem?.subItemMenuNo.toString()) || itemMenuList.subItemMenuList.isNullOrEmpty()
         val depLinkApply = (deepLinkItemTypeValid || deepLinkValid) && deepLinkSubItemMenuValid
 
-        UnityEventHandler.logStringValue(
+        UnityEventHandler.appendStringAndLog(
             StringBuilder("== update : $subItemMenuIndex / ${deepLinkInfo?.topMenuNo} / $deepLinkValid / $deepLinkItemTypeValid / $deepLinkSubItemMenuValid / "),
             deepLinkInfo?.storeItemNo,
-            TAG2
+            TAG.orEmpty()
         )
 
         // The store item is passed on only when the link matches and carries a non-empty item
@@ -45,14 +45,14 @@ class MenuClickHandler(private val fragment: MotionFragment) :(MenuList, Int) ->
         }
         ViewUtil.clearItemDecorations(fragment.binding.rvSubmenuList) //item마다 다른 decoration 적용을 위해 clear
 
-        UnityEventHandler.logStringValue(StringBuilder("item.subItemMenuName  : "), itemMenuList.itemMenuName, TAG2)
+        UnityEventHandler.appendStringAndLog(StringBuilder("item.subItemMenuName  : "), itemMenuList.itemMenuName, TAG.orEmpty())
         // Marketing menus get 8 px spacing and the all button; others get 16 px and no button.
         if (itemMenuList.marketingMenuYn == "Y") {
             fragment.binding.rvSubmenuList.addItemDecoration(fragment.ItemSpaceDecoration(8))
-            fragment.binding.setAllButtonVisible(true)
+            fragment.binding.setIsAllButtonVisible(true)
         } else {
             fragment.binding.rvSubmenuList.addItemDecoration(fragment.ItemSpaceDecoration(16))
-            fragment.binding.setAllButtonVisible(false)
+            fragment.binding.setIsAllButtonVisible(false)
         }
         fragment.binding.rvSubmenuList.visibility = when {
             itemMenuList.subItemMenuList.isNullOrEmpty() -> View.GONE

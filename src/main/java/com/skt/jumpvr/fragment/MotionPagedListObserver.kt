@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.paging.PagedList
-import com.skt.jumpvr.fragment.MotionFragment.Companion.TAG2
+import com.skt.jumpvr.fragment.MotionFragment.Companion.TAG
 import com.skt.jumpvr.model.dataset.AvatarStoreAvatarItemList
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel
@@ -15,33 +15,33 @@ class MotionPagedListObserver(private val fragment: MotionFragment):(PagedList<A
      * Receives each new paged item list and updates list, empty and loading states.
      */
     override fun invoke(pagedList:PagedList<AvatarStoreAvatarItemList.AvatarItemList>?) {
-        LogUtil.logDebug(TAG2, "currentItemList menuItemType : ${fragment.menuAdapter.selectedMenuItem?.itemType}, paged data : $pagedList")
-        fragment.binding.itemList.visibility = View.VISIBLE
+        LogUtil.logDebug(TAG, "currentItemList menuItemType : ${fragment.menuAdapter.selectedItem?.itemType}, paged data : $pagedList")
+        fragment.binding.rvItemList.visibility = View.VISIBLE
         when {
 
             // For OAVATAR with no items, color mode is shown instead of an empty list and the
             // adapter keeps its previous contents.
-            fragment.menuAdapter.selectedMenuItem?.itemType == "OAVATAR" && (pagedList.isNullOrEmpty()) -> {
+            fragment.menuAdapter.selectedItem?.itemType == "OAVATAR" && (pagedList.isNullOrEmpty()) -> {
                 fragment.binding.setColorMode(true)
             }
 
             else -> {
-                LogUtil.logDebug(TAG2, "itemListAdapter get avatar item list update !!")
+                LogUtil.logDebug(TAG, "itemListAdapter get avatar item list update !!")
                 // Null or empty lists are flagged empty; the second condition adds nothing beyond
                 // the first.
-                fragment.binding.setListEmpty((pagedList.isNullOrEmpty()) || (fragment.menuAdapter.selectedMenuItem?.marketingMenuYn == "N" && pagedList.isEmpty()))
+                fragment.binding.setCostumeEmpty((pagedList.isNullOrEmpty()) || (fragment.menuAdapter.selectedItem?.marketingMenuYn == "N" && pagedList.isEmpty()))
                 fragment.binding.setColorMode(false)
 
-                fragment.binding.setEmpty(fragment.motionViewModel.selectedItemColorKeyValue.isEmpty().not())
+                fragment.binding.setIsEmpty(fragment.motionViewModel.selectedItemColorKeyValue.isEmpty().not())
 
-                fragment.itemAdapter.submitList(pagedList)
+                fragment.itemListAdapter.submitList(pagedList)
 
                 if (fragment.binding.getIsItemVisible() == true) {
                     // When items are visible, loading is ended later by the delayed action rather
                     // than here.
                     Handler(Looper.getMainLooper()).postDelayed(HotMeetupCommitCallback(fragment, 2),200 )
                 } else {
-                    fragment.binding.setLoading(false)
+                    fragment.binding.setIsLoading(false)
                 }
 
                 fragment.binding.executePendingBindings()
@@ -50,14 +50,14 @@ class MotionPagedListObserver(private val fragment: MotionFragment):(PagedList<A
             }
         }
         // Runs for both branches, so the home view is shown even in color mode.
-        fragment.logTagReady = true
+        fragment.isVideoRequested = true
         fragment.avatarMyRoomViewModel.fragmentEvent.postValue(AvatarMyRoomViewModel.FragmentEvent.HOMEVISIBLE)
     }
 
     companion object {
         fun refreshItems(fragment: MotionFragment) {
-            fragment.binding.setLoading(false)
-            fragment.refreshAdapter(fragment.motionViewModel.selectedItemColorKeyValue)
+            fragment.binding.setIsLoading(false)
+            fragment.refreshLayout()
         }
     }
 }

@@ -13,7 +13,7 @@ class ProfileExplainWatcher(private val fragment: ProfileModifyFragment) : TextW
      * More than 8 rendered lines counts as too many; this depends on the current layout width, not
      * on newline characters.
      */
-    private fun hasTooManyLines() = fragment.binding.editExplain.lineCount > 8
+    private fun hasTooManyLines() = fragment.binding.explainEdit.lineCount > 8
 
     /**
      * Keeps the text from before the edit so that an over-limit change can be undone.
@@ -29,7 +29,7 @@ class ProfileExplainWatcher(private val fragment: ProfileModifyFragment) : TextW
             return
         }
 
-        val lengthOfS = fragment.binding.editExplain.length()
+        val lengthOfS = fragment.binding.explainEdit.length()
         val str = s.toString().trim()
 
         // When the text was already at exactly 210 characters, any growth is rejected by restoring
@@ -43,7 +43,7 @@ class ProfileExplainWatcher(private val fragment: ProfileModifyFragment) : TextW
             !hasTooManyLines()
         ) {
             // 줄 수는 넘지 않았지만 글자 수를 넘은 경우 210자로 제한
-            val changeString = fragment.binding.editExplain.text.toString()
+            val changeString = fragment.binding.explainEdit.text.toString()
             // The cut to 210 happens only while the previous text was under 210; otherwise the
             // previous text is put back.
             val maxLength = 210 - lastText.length
@@ -60,7 +60,7 @@ class ProfileExplainWatcher(private val fragment: ProfileModifyFragment) : TextW
         ) {
             // 글자 수는 넘지 않았지만 줄 수를 넘은 경우 8줄로 제한
             val currentText = lastText
-            fragment.binding.editExplain.apply {
+            fragment.binding.explainEdit.apply {
                 // The watcher is removed while setText runs so that this change does not call
                 // onTextChanged again.
                 removeTextChangedListener(this@ProfileExplainWatcher)
@@ -70,7 +70,7 @@ class ProfileExplainWatcher(private val fragment: ProfileModifyFragment) : TextW
                 if (lineCount > 8) text = currentText
 
                 setText(text)
-                setSelection(fragment.binding.editExplain.text.length)
+                setSelection(fragment.binding.explainEdit.text.length)
                 fragment.profileData.explain = text
                 addTextChangedListener(this@ProfileExplainWatcher)
             }
@@ -79,7 +79,7 @@ class ProfileExplainWatcher(private val fragment: ProfileModifyFragment) : TextW
         ) {
             // 글자 수도 줄 수도 모두 넘은 경우 글자 수 기준 제한이 우선
             // 210 글자 이하에서 최대 8줄까지 줄 단위로 자른다
-            val textView: EditText = fragment.binding.editExplain
+            val textView: EditText = fragment.binding.explainEdit
             val layout = textView.layout
             val text = textView.text
             val lineCount = if (textView.lineCount <= 8) {
@@ -116,7 +116,7 @@ class ProfileExplainWatcher(private val fragment: ProfileModifyFragment) : TextW
     }
 
     private fun applyExplain(changeString: String) {
-        fragment.setTextWithoutWatcher(changeString, fragment.binding.editExplain, this)
+        fragment.setTextWithoutWatcher(changeString, fragment.binding.explainEdit, this)
         fragment.profileData.explain = changeString
     }
 
@@ -142,6 +142,6 @@ class ProfileExplainWatcher(private val fragment: ProfileModifyFragment) : TextW
             explain = str.subSequence(st, et + 1).toString()
         }
 
-        fragment.checkIfModified(ProfileModifyInputType.EXPLAIN, s.toString())
+        fragment.refreshModifiedState(ProfileModifyInputType.EXPLAIN, s.toString())
     }
 }

@@ -17,18 +17,18 @@ class ProfileModifyNoticeListener(val profileModifyFragment: ProfileModifyFragme
         val fragment = profileModifyFragment
         LogUtil.logDebug(ProfileModifyFragment.TAG, "rgProfileModifyNotice")
         if (fragment.isInitialized) {
-            fragment.clearFocusIfInitialized()
+            fragment.clearFocus()
         }
         when (checkedId) {
-            R.id.rb_profile_modify_notice_square -> {
-                fragment.binding.layoutMeetupNotice.visibility = View.GONE
-                fragment.binding.layoutDirectNotice.visibility = View.VISIBLE
+            R.id.direct_radio -> {
+                fragment.binding.meetupLayout.visibility = View.GONE
+                fragment.binding.noticeLayout.visibility = View.VISIBLE
                 // The square button stores "DIRECT", not a "SQUARE" value.
                 fragment.profileData.notiType = "DIRECT"
             }
-            R.id.rb_profile_modify_notice_meetup -> {
-                fragment.binding.layoutMeetupNotice.visibility = View.VISIBLE
-                fragment.binding.layoutDirectNotice.visibility = View.GONE
+            R.id.meetup_radio -> {
+                fragment.binding.meetupLayout.visibility = View.VISIBLE
+                fragment.binding.noticeLayout.visibility = View.GONE
                 fragment.binding.directNoticeGuide.visibility = View.GONE
                 fragment.profileData.notiType = "MEETUP"
                 // The keyboard is hidden only after initialization, because requireActivity() is

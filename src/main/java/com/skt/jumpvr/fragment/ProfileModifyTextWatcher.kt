@@ -21,21 +21,21 @@ class ProfileModifyTextWatcher(
             str = s.toString().replace("\\s+".toRegex(), "")
             // setText fires this watcher again with the cleaned text, which has no spaces, so the
             // second pass goes straight to the checks below.
-            fragment.binding.editText1.setText(str)
-            fragment.binding.editText1.setSelection(str.length)
+            fragment.binding.snsEdit1.setText(str)
+            fragment.binding.snsEdit1.setSelection(str.length)
         }
         // The clear button and the confirm background follow the field's text after cleanup, not
         // the raw input.
-        if (fragment.binding.editText1.text.length > 0) {
-            fragment.binding.clearButton.visibility = View.VISIBLE
+        if (fragment.binding.snsEdit1.text.length > 0) {
+            fragment.binding.delText1Button.visibility = View.VISIBLE
             fragment.binding.confirmButton.setBackgroundResource(2131232083)
         } else {
-            fragment.binding.clearButton.visibility = View.GONE
+            fragment.binding.delText1Button.visibility = View.GONE
             fragment.binding.confirmButton.setBackgroundResource(2131232084)
         }
         // Validation gets the cleaned text, so spaces never count against the link.
-        ProfileModifyFragment.Companion.validate(
-                fragment, ProfileModifyInputType.SNS_LINK1, str
+        fragment.refreshModifiedState(
+                ProfileModifyInputType.SNS_LINK1, str
         )
     }
 }

@@ -14,18 +14,18 @@ class ProfileModifyTextWatcher2(val fragment: ProfileModifyFragment) : TextWatch
 		// watcher again; the second pass has no spaces, so it stops.
 		if (editable.toString().contains(" ")) {
 			content = editable.toString().replace("\\s+".toRegex(), "")
-			fragment.binding.editText2.setText(content)
-			fragment.binding.editText2.setSelection(content.length)
+			fragment.binding.snsEdit2.setText(content)
+			fragment.binding.snsEdit2.setSelection(content.length)
 		}
 
-		if (fragment.binding.editText2.getText().length > 0) {
-			fragment.binding.deleteButton2.setVisibility(View.VISIBLE)
+		if (fragment.binding.snsEdit2.getText().length > 0) {
+			fragment.binding.delText2Button.setVisibility(View.VISIBLE)
 		} else {
-			fragment.binding.deleteButton2.setVisibility(View.GONE)
+			fragment.binding.delText2Button.setVisibility(View.GONE)
 		}
 
 		// Validates the stripped text, so a value with spaces never reaches validation.
-		fragment.validateInput(
+		fragment.refreshModifiedState(
 			ProfileModifyInputType.SNS_LINK2,
 			content
 		)

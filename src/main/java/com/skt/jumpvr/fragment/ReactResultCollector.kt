@@ -5,7 +5,7 @@ import com.skt.jumpvr.model.dataset.TalkItemTalk
 import com.skt.jumpvr.model.talk.TalkCommonResult
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
-import com.skt.jumpvr.util.getContextOrApp
+import com.skt.jumpvr.util.getContext
 import kotlinx.coroutines.flow.FlowCollector
 
 class ReactResultCollector(
@@ -27,7 +27,7 @@ class ReactResultCollector(
             touch.invoke(inv_react)
             // A talk the server no longer has is also dropped from the local list.
             if (result == TalkCommonResult.TALK_NOT_FOUND) {
-                ToastManager.getInstance(fragment.context.getContextOrApp())
+                ToastManager.getInstance(fragment.context.getContext())
                     .showToastResource(R.string.toast_talk_not_found)
                 if (fragment.isLoginUser()) {
                     val cursor = fragment.talkNoCursor

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.fragment
 
-import com.skt.jumpvr.fragment.MotionFragment.Companion.TAG2
+import com.skt.jumpvr.fragment.MotionFragment.Companion.TAG
 import com.skt.jumpvr.util.LogUtil
 
 /**
@@ -10,8 +10,8 @@ class RefreshOnPositionAction(private val position : Int?, private val fragment:
     fun run() {
         position?.run {
             if (position == 1) {
-                LogUtil.logDebug(TAG2, "avatarMyRoomViewModel.refreshOn : MOTION")
-                fragment.itemAdapter.notifyItemRangeChanged(0, fragment.itemAdapter.itemCount)
+                LogUtil.logDebug(TAG, "avatarMyRoomViewModel.refreshOn : MOTION")
+                fragment.itemListAdapter.notifyItemRangeChanged(0, fragment.itemListAdapter.itemCount)
             }
         }
     }

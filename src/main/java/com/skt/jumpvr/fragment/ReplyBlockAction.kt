@@ -8,6 +8,6 @@ class ReplyBlockAction(
 ) : () -> Unit {
     override fun invoke() {
         // The reply writer's user index is passed, not the visit writer's.
-        fragment.getCallBack().blockReplyWriter(item.replyWriterUserIdx(), item.getVisitNo(), item.replyNo())
+        fragment.callBack.onReplyReportClick(item.replyWriterUserIdx(), item.visitNo, item.replyNo())
     }
 }

@@ -6,7 +6,7 @@ import com.skt.jumpvr.network.RetrofitResponse
 
 internal class ReplyCreateErrorHandler(private val dialog: CommentReplyInputDialog) {
     suspend fun handle(e: Throwable) {
-        ChunkedLogger.logError(e, NetworkEventListenerFactory.create("requestPostCommentReplyCreation() ERROR - "), CommentReplyInputDialog.TAG)
+        ChunkedLogger.logErrorMessage(e, NetworkEventListenerFactory.newBuilderString("requestPostCommentReplyCreation() ERROR - "), CommentReplyInputDialog.TAG)
         // Only upstream exceptions reach this; a non-200 status arrives at the collector instead.
         RetrofitResponse.handleError(dialog.requireContext(), e)
     }

@@ -8,6 +8,6 @@ class ReplyDeleteAction(
 ) : () -> Unit {
     override fun invoke() {
         // Identifies the reply by its visit number and reply number.
-        fragment.getCallBack().deleteReply(item.getVisitNo(), item.replyNo())
+        fragment.callBack.onVisitDeleteConfirm(item.visitNo, item.replyNo())
     }
 }

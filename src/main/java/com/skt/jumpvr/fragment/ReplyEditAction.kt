@@ -8,6 +8,6 @@ class ReplyEditAction(
 ) : () -> Unit {
     override fun invoke() {
         // Passes the visit number, reply number and reply writer's nickname to the callback.
-        fragment.getCallBack().replyTo(item.getVisitNo(), item.replyNo(), item.replyWriterNickname())
+        fragment.callBack.onReplyEditClick(item.visitNo, item.replyNo(), item.replyWriterNickname())
     }
 }

@@ -16,7 +16,7 @@ internal class ReplyEditErrorHandler(private val dialog: CommentReplyInputDialog
      */
     suspend fun handle(e: Throwable) {
         // 네트워크 및 기타 예외 발생
-        ChunkedLogger.logError(e, NetworkEventListenerFactory.create("requestPostCommentReplyEdit() ERROR - "), CommentReplyInputDialog.TAG)
+        ChunkedLogger.logErrorMessage(e, NetworkEventListenerFactory.newBuilderString("requestPostCommentReplyEdit() ERROR - "), CommentReplyInputDialog.TAG)
         // Runs from the flow's catch operator, so a thrown request error is logged and shown here
         // instead of cancelling the caller.
         RetrofitResponse.handleError(dialog.requireContext(), e)

@@ -8,6 +8,6 @@ class ReplyHideAction(
 ) : () -> Unit {
     override fun invoke() {
         // Uses the same callback and arguments as reply deletion.
-        fragment.getCallBack().deleteReply(item.getVisitNo(), item.replyNo())
+        fragment.callBack.onVisitDeleteConfirm(item.visitNo, item.replyNo())
     }
 }

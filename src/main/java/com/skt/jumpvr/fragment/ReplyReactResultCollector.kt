@@ -6,7 +6,7 @@ import com.skt.jumpvr.model.talk.TalkCommonResult
 import com.skt.jumpvr.model.talk.TalkListItem
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
-import com.skt.jumpvr.util.getContextOrApp
+import com.skt.jumpvr.util.getContext
 import kotlinx.coroutines.flow.FlowCollector
 
 class ReplyReactResultCollector(
@@ -30,7 +30,7 @@ class ReplyReactResultCollector(
             // The reply is gone on the server, so it is removed locally using its list position,
             // its talk number and its reply number.
             if (result == TalkCommonResult.TALK_NOT_FOUND) {
-                ToastManager.getInstance(fragment.context.getContextOrApp())
+                ToastManager.getInstance(fragment.context.getContext())
                     .showToastResource(R.string.toast_talk_not_found)
                 if (fragment.isLoginUser()) {
                     val cursor = fragment.replyNoCursor

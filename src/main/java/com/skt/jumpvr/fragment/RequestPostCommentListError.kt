@@ -7,5 +7,5 @@ import app.text.NetworkEventListenerFactory
  * Only logs the failure; nothing is shown to the user.
  */
 fun requestPostCommentListError(t: Throwable) {
-    ChunkedLogger.logError(t, NetworkEventListenerFactory.messageBuilder("requestPostCommentList() ERROR - "), CommentReplyBottomSheetFragment.TAG)
+    ChunkedLogger.logErrorMessage(t, NetworkEventListenerFactory.newBuilderString("requestPostCommentList() ERROR - "), CommentReplyBottomSheetFragment.TAG)
 }

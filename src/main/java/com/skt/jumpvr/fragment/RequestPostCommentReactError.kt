@@ -9,6 +9,6 @@ import com.skt.jumpvr.network.RetrofitResponse
  * an activity.
  */
 fun requestPostCommentReactError(t: Throwable, fragment: CommentReplyBottomSheetFragment) {
-    ChunkedLogger.logError(t, NetworkEventListenerFactory.messageBuilder("requestPostCommentReact() ERROR - "), CommentReplyBottomSheetFragment.TAG)
+    ChunkedLogger.logErrorMessage(t, NetworkEventListenerFactory.newBuilderString("requestPostCommentReact() ERROR - "), CommentReplyBottomSheetFragment.TAG)
     RetrofitResponse.handleError(fragment.requireActivity(), t)
 }

@@ -207,6 +207,9 @@ class SpaceInfoInputDialogFragment : DialogFragment() {
         editText.addTextChangedListener(watcher)
     }
 
+    // True when the text starts with one space or more (a name may not begin with blanks)
+    fun startsWithMultipleSpaces(text: String): Boolean = text.startsWith(" ")
+
     private fun getListener(editText: EditText): TextWatcher {
         return object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -370,7 +373,7 @@ class SpaceInfoInputDialogFragment : DialogFragment() {
         /**
          * Treats text made only of newlines and whitespace as blank.
          */
-        private fun isBlank(s: String): Boolean {
+        fun isBlank(s: String): Boolean {
             return s.replace("\n", EMPTY).trim().isEmpty()
         }
 

@@ -22,11 +22,11 @@ class SpaceInfoTextWatcher(
             if (ready) {
                 // The ready flag moves the cursor to the end only once, on the first change after
                 // the dialog is prepared.
-                binding.inputMulti.setSelection(binding.inputMulti.text.length)
+                binding!!.inputMultiText.setSelection(binding!!.inputMultiText.text.length)
                 ready = false
             }
 
-            binding.setMultiLine(s.toString() != inputText)
+            binding!!.setMultiLine(s.toString() != inputText)
         }
     }
 
@@ -39,17 +39,17 @@ class SpaceInfoTextWatcher(
             val inputText = previousText
             // The explain TextView is borrowed to measure lines and must get its own text back, or
             // the parent screen would show the draft.
-            val originalText = fragment.binding.tvSpaceInfoEditExplain.text
+            val originalText = fragment.binding!!.explainText.text
 
 
-            fragment.binding.tvSpaceInfoEditExplain.apply {
+            fragment.binding!!.explainText.apply {
                 setText(inputText)
             }
 
-            val lineCount = fragment.binding.tvSpaceInfoEditExplain.lineCount
+            val lineCount = fragment.binding!!.explainText.lineCount
 
             // 원래 텍스트로 복원
-            fragment.binding.tvSpaceInfoEditExplain.setText(originalText)
+            fragment.binding!!.explainText.setText(originalText)
 
             lineCount
         } ?: 0
@@ -60,8 +60,8 @@ class SpaceInfoTextWatcher(
      */
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
-        if (dialogFragment.isBlank(s.toString())) {
-            dialogFragment.setTextSilently("", dialogFragment.binding.inputMulti, this@SpaceInfoTextWatcher)
+        if (SpaceInfoInputDialogFragment.isBlank(s.toString())) {
+            dialogFragment.setTextSilently("", dialogFragment.binding!!.inputMultiText, this@SpaceInfoTextWatcher)
             return
         } else {
             pendingResult = (dialogFragment.parentFragment as? MySpaceInfoEditFragment)?.let { fragment ->
@@ -70,16 +70,16 @@ class SpaceInfoTextWatcher(
                 val textPrevLineCount = prevLineCount
                 val inputText = s.toString()
 
-                val originalText = fragment.binding.tvSpaceInfoEditExplain.text
+                val originalText = fragment.binding!!.explainText.text
 
                 var checkedLineCount = false
                 var resultText = textPrevInput
 
-                fragment.binding.tvSpaceInfoEditExplain.apply {
+                fragment.binding!!.explainText.apply {
                     setText(inputText)
                 }
 
-                val newLineCount = fragment.binding.tvSpaceInfoEditExplain.lineCount
+                val newLineCount = fragment.binding!!.explainText.lineCount
                 // When the text already filled 8 lines, any edit that makes a ninth is rejected
                 // and the previous text is restored.
                 if (textPrevLineCount >= 8 && newLineCount > 8) {
@@ -87,9 +87,9 @@ class SpaceInfoTextWatcher(
                 }
                 else if(newLineCount >= 8) {
 
-                    val layout = fragment.binding.tvSpaceInfoEditExplain.layout
-                    val visibleText = fragment.binding.tvSpaceInfoEditExplain.text
-                    val maxLines = fragment.binding.tvSpaceInfoEditExplain.lineCount
+                    val layout = fragment.binding!!.explainText.layout
+                    val visibleText = fragment.binding!!.explainText.text
+                    val maxLines = fragment.binding!!.explainText.lineCount
                     var removedLastNewLine = false
 
                     // 최대 8줄, 210자까지 잘라낸 텍스트
@@ -134,7 +134,7 @@ class SpaceInfoTextWatcher(
                 }
 
                 // Restored before returning so the parent's view never keeps the measuring text.
-                fragment.binding.tvSpaceInfoEditExplain.apply {
+                fragment.binding!!.explainText.apply {
                     setText(originalText)
                 }
 
@@ -145,7 +145,7 @@ class SpaceInfoTextWatcher(
             pendingResult?.takeIf { it.first }?.let { (_, errorText) ->
                 dialogFragment.setTextSilently(
                     errorText,
-                    dialogFragment.binding.inputMulti,
+                    dialogFragment.binding!!.inputMultiText,
                     this@SpaceInfoTextWatcher
                 )
             }

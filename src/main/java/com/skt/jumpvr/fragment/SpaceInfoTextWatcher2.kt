@@ -10,7 +10,7 @@ class SpaceInfoTextWatcher2(val fragment: SpaceInfoInputDialogFragment, val inpu
         val text = editable.toString()
         // The flag is false when the text is empty or unchanged from originValue, otherwise true.
         val isDisableBtn: Boolean = text.isEmpty() || text == fragment.originValue
-        fragment.binding!!.isMultiLine = !isDisableBtn
+        fragment.binding!!.setMultiLine(!isDisableBtn)
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

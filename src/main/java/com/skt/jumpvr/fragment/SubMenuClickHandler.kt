@@ -2,7 +2,7 @@ package com.skt.jumpvr.fragment
 
 import analytics.AnalyticsParams
 import app.text.UnityEventHandler
-import com.skt.jumpvr.fragment.MotionFragment.Companion.TAG2
+import com.skt.jumpvr.fragment.MotionFragment.Companion.TAG
 import com.skt.jumpvr.model.dataset.AvatarItemMenu.SubItemMenuList
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.LogUtil
@@ -13,32 +13,32 @@ import com.skt.jumpvr.util.LogUtil
  */
 class SubMenuClickHandler(private val fragment: MotionFragment) : (SubItemMenuList, Int) -> Unit {
     override fun invoke(subItemMenuList : SubItemMenuList, position : Int) {
-        fragment.motionViewModel.selectedSubItemMenu = subItemMenuList.menuIndex
-        fragment.binding.setListEmpty(false)
-        fragment.binding.setEmpty(false)
-        fragment.itemAdapter.submitList(null)
+        fragment.motionViewModel.selectedSubItemMenu.value = subItemMenuList
+        fragment.binding.setCostumeEmpty(false)
+        fragment.binding.setIsEmpty(false)
+        fragment.itemListAdapter.submitList(null)
         val tracker = AnalyticsTracker.getInstance(fragment.context)
         val params = AnalyticsParams()
-        params.put("ITEM_MENU_NAME", fragment.menuAdapter.selectedMenuItem?.itemMenuName ?:"")
+        params.put("ITEM_MENU_NAME", fragment.menuAdapter.selectedItem?.itemMenuName ?:"")
         params.put("SUB_ITEM_MENU_NAME", subItemMenuList.subItemMenuName ?:"")
         params.put("ITEM_TYPE", subItemMenuList.itemType ?:"")
         tracker.trackEvent("TAP_MYROOM_SUBMENU", params)
 
-        fragment.binding.setMenuVisible(false)
+        fragment.binding.setIsMenuVisible(false)
         // Nothing is reloaded when no main menu is selected.
-        fragment.menuAdapter.selectedMenuItem?.run {
-            LogUtil.logDebug(TAG2, "== setSubMenuSelectListener menuList : $this")
+        fragment.menuAdapter.selectedItem?.run {
+            LogUtil.logDebug(TAG, "== setSubMenuSelectListener menuList : $this")
             val deepLinkInfo = fragment.avatarMyRoomViewModel.deepLinkInfo
             val deepLinkValid = deepLinkInfo?.itemMenuNo.equals(this.itemMenuNo.toString())
             // a menu without itemType never matches the deep link
-            val deepLinkItemTypeValid = deepLinkInfo?.itemType.equals(this.itemType ?: false)
+            val deepLinkItemTypeValid = deepLinkInfo?.itemType == (this.itemType ?: false)
             val deepLinkSubItemMenuValid = deepLinkInfo?.subItemMenuNo.equals(subItemMenuList.subItemMenuNo.toString()) || this.subItemMenuList.isNullOrEmpty()
             val depLinkApply = (deepLinkItemTypeValid || deepLinkValid) && deepLinkSubItemMenuValid
 
-            UnityEventHandler.logStringValue(
+            UnityEventHandler.appendStringAndLog(
                 StringBuilder("== update : ${deepLinkInfo?.topMenuNo} / $deepLinkValid / $deepLinkItemTypeValid / $deepLinkSubItemMenuValid / "),
                 deepLinkInfo?.storeItemNo,
-                TAG2
+                TAG.orEmpty()
             )
 
             if (depLinkApply && deepLinkInfo?.storeItemNo?.isNotEmpty() == true) {
@@ -63,13 +63,13 @@ class SubMenuClickHandler(private val fragment: MotionFragment) : (SubItemMenuLi
             subItemMenuList.marketingBgUrl = ""
         }
         fragment.changeAvatarBackground(subItemMenuList.marketingMenuYn == "Y", subItemMenuList.marketingBgUrl ?: "")
-        LogUtil.logDebug(TAG2, "scroll item to top $subItemMenuList")
+        LogUtil.logDebug(TAG, "scroll item to top $subItemMenuList")
 
         // Exactly the items whose menuIndex equals the tapped one are marked selected; all rows
         // are then redrawn so old marks clear.
-        fragment.subMenuAdapter.items?.forEach {
+        fragment.subMenuAdapter.subItemList?.forEach {
             it.isSelected = it.menuIndex == subItemMenuList.menuIndex
-            UnityEventHandler.logBoolChar(StringBuilder("setSubMenuSelectListener subMenuItem[${it.menuIndex}] isSelected["), it.isSelected, ']', TAG2)
+            UnityEventHandler.appendBooleanCharAndLog(StringBuilder("setSubMenuSelectListener subMenuItem[${it.menuIndex}] isSelected["), it.isSelected, ']', TAG.orEmpty())
         }
         fragment.subMenuAdapter.run {
             notifyItemRangeChanged(0, itemCount)

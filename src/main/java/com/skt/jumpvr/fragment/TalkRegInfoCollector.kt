@@ -4,7 +4,7 @@ import com.skt.jumpvr.model.dataset.response.ResponseGetTalkRegInfo
 import com.skt.jumpvr.model.talk.TalkWriteResult
 import com.skt.jumpvr.util.analyticsTracker
 import com.skt.jumpvr.util.LogUtil
-import com.skt.jumpvr.util.contextOrApp
+import com.skt.jumpvr.util.getContext
 import app.prefs.SessionManager
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -31,7 +31,7 @@ class TalkRegInfoCollector(
             var go = true
             // Without both status and limit info the checks are skipped and the write proceeds.
             if (response?.selectMbrStatus != null && response.talkRegInfo != null) {
-                SessionManager.getInstance(fragment.context.contextOrApp).run {
+                SessionManager.getInstance(fragment.context.getContext()).run {
                     // A missing limit falls back to 20, the same default used for maxWrite below.
                     maxItems = response.talkRegInfo?.todayLimitCnt ?: 20
                     countLiveData.value = maxItems

@@ -5,7 +5,7 @@ import com.skt.jumpvr.model.dataset.TalkItemTalk
 import com.skt.jumpvr.model.talk.TalkCommonResult
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
-import com.skt.jumpvr.util.getContextOrApp
+import com.skt.jumpvr.util.getContext
 import kotlinx.coroutines.flow.FlowCollector
 
 class TopResultCollector(
@@ -22,10 +22,10 @@ class TopResultCollector(
         if (result.success) {
             fragment.fetchFirstTalkList(true)
             if (fragment.context != null) {
-                ToastManager.getInstance(fragment.context.getContextOrApp()).showToastResource(if (isTop) R.string.toast_talk_top_set else R.string.toast_talk_top_unset)
+                ToastManager.getInstance(fragment.context.getContext()).showToastResource(if (isTop) R.string.toast_talk_top_set else R.string.toast_talk_top_unset)
             }
         } else if (result == TalkCommonResult.TALK_NOT_FOUND) {
-            ToastManager.getInstance(fragment.context.getContextOrApp())
+            ToastManager.getInstance(fragment.context.getContext())
                 .showToastResource(R.string.toast_talk_not_found)
         }
     }

@@ -8,6 +8,6 @@ class VisitDeleteAction(
 ) : () -> Unit {
     override fun invoke() {
         // Only the visit number identifies the visit to delete.
-        fragment.getCallBack().deleteVisit(item.getVisitNo())
+        fragment.callBack.onVisitDeleteClick(item.visitNo)
     }
 }

@@ -8,6 +8,6 @@ class VisitHideAction(
 ) : () -> Unit {
     override fun invoke() {
         // Goes through the same report callback as reporting a visit.
-        fragment.getCallBack().reportVisit(item.getVisitNo())
+        fragment.callBack.onVisitReportClick(item.writerUserIdx, item.visitNo)
     }
 }
