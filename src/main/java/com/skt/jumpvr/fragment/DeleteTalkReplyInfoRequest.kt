@@ -2,6 +2,8 @@ package com.skt.jumpvr.fragment
 
 import com.skt.jumpvr.model.dataset.TalkItemReply
 import com.skt.jumpvr.model.talk.TalkListItem
+import com.skt.jumpvr.viewmodel.deleteTalkReplyInfoFlow
+import kotlinx.coroutines.flow.flatMapConcat
 
 class DeleteTalkReplyInfoRequest(
     private val fragment: ProfileTalkBaseFragment,
@@ -14,7 +16,10 @@ class DeleteTalkReplyInfoRequest(
      * handled by DeleteTalkReplyCollector.
      */
     suspend fun execute() {
-        fragment.talkViewModel?.requestDeleteTalkReplyInfo(reply.talkReplyNo)?.collect(
+        fragment.talkViewModel?.let { vm ->
+            // The view model's flow has already handed a failed response to its handler.
+            vm.requestDeleteTalkReplyInfo(reply.talkReplyNo).flatMapConcat { vm.deleteTalkReplyInfoFlow(it) {} }
+        }?.collect(
             DeleteTalkReplyCollector(fragment, position, item, reply)
         )
     }

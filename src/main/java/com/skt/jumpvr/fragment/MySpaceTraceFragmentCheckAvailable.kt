@@ -16,7 +16,7 @@ private suspend fun MySpaceTraceFragment.checkAvailable(action: () -> Unit) {
                 val data = result.orData()
                 // A null payload counts as not sanctioned, so action still runs.
                 if (data?.isTalkSanction == true) {
-                    com.google.android.play.core.assetpacks.d_2.I(requireContext(), R.string.talk_sanction_toast)
+                    com.skt.jumpvr.util.ToastManager.getInstance(requireContext()).showToastResource(R.string.talk_sanction_toast)
                 } else {
                     action()
                 }

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.fragment
 
-import com.google.android.play.core.assetpacks.d
+import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.R
 import com.skt.jumpvr.viewmodel.MySpaceTraceViewModel
 
@@ -12,7 +12,7 @@ class ReplyDeleteResultHandler(private val fragment: MySpaceTraceFragment) : (My
     // status 453 is handled the same as a successful delete
     return if (it.isSuccess || it.status == 453) {
       // Completion message comes first, then refreshList reloads so the removed reply disappears.
-      d.I(fragment.requireContext(), R.string.complete)
+      ToastManager.getInstance(fragment.requireContext()).showToastResource(R.string.complete)
       fragment.refreshList()
       true
     } else {

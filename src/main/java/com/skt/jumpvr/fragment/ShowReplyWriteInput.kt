@@ -11,6 +11,6 @@ class ShowReplyWriteInput(
 ) : () -> Unit {
   override fun invoke() {
     val hint = fragment.getString(R.string.myspace_trace_visit_reply_write_hint)
-    fragment.showInputDialog(hint, visitNo, reply = true)
+    fragment.showInputDialog("", visitNo, hint = hint)
   }
 }

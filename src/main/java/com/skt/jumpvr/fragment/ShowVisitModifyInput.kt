@@ -12,6 +12,6 @@ class ShowVisitModifyInput(
 ) : () -> Unit {
   override fun invoke() {
     val hint = fragment.getString(R.string.myspace_trace_visit_write_hint)
-    fragment.showInputDialog(hint, visitNo, visitReplyId = 0, message)
+    fragment.showInputDialog(message ?: "", visitNo, hint = hint, isEdit = true)
   }
 }

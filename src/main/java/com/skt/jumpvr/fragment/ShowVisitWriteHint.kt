@@ -9,6 +9,6 @@ import com.skt.jumpvr.R
 class ShowVisitWriteHint(private val fragment: MySpaceTraceFragment) : () -> Unit {
   override fun invoke() {
     val hint = fragment.getString(R.string.myspace_trace_visit_write_hint)
-    fragment.showInputDialog(hint, visitId = 0)
+    fragment.showInputDialog("", 0L, hint = hint)
   }
 }

@@ -8,6 +8,6 @@ class VisitReportAction(
 ) : () -> Unit {
     override fun invoke() {
         // Only the visit number is sent with the report.
-        fragment.getCallBack().reportVisit(item.getVisitNo())
+        fragment.callBack.onVisitReportClick(item.writerUserIdx, item.visitNo)
     }
 }

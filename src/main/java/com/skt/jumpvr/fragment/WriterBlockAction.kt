@@ -8,6 +8,6 @@ class WriterBlockAction(
 ) : () -> Unit {
     override fun invoke() {
         // Blocks the visit writer, keyed by their user index and the visit number.
-        fragment.getCallBack().blockWriter(item.getWriterUserIdx(), item.getVisitNo())
+        fragment.callBack.onVisitReportClick(item.writerUserIdx, item.visitNo)
     }
 }
