@@ -32,7 +32,7 @@ internal class CommentCreateResultCollector(private val dialog: CommentReplyInpu
 
             // Unity is notified before the parent gets the result, so both see the same completed
             // request.
-            dialog.hideKeyboard2()
+            dialog.hideKeyboard()
         } else {
             // 실패 처리
             dialog.binding.setInputEnabled(true)

@@ -23,7 +23,7 @@ internal class CommentEditResultCollector(private val dialog: CommentReplyInputD
 
             // The success result goes to the parent fragment manager, not to this dialog's own
             // manager.
-            dialog.hideKeyboard2()
+            dialog.hideKeyboard()
         } else {
             // 실패 처리
             dialog.binding.setInputEnabled(true)

@@ -23,7 +23,7 @@ class CommentReactCollector(
             RetrofitResponse.handleResponse(fragment.requireActivity(), value)
             return
         }
-        fragment.commentAdapter.updateItemReact(item, newReactToggle)
+        fragment.commentAdapter?.updateReaction(item, newReactToggle)
         if (newReactToggle) {
             // The animation plays only when a reaction was added, not removed.
             CommentReplyBottomSheetFragment.playReactAnimation(fragment)

@@ -196,7 +196,7 @@ class CommentReplyInputDialog: DialogFragment () {
         ToastManager.getInstance(requireContext()).showToastResource(R.string.comment_info)
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         LogUtil.logDebug(TAG, "hideKeyboard()")
         with(binding) {
             inputField.clearFocus()

@@ -23,7 +23,7 @@ class CommentReplyReactCollector(
             RetrofitResponse.handleResponse(fragment.requireActivity(), value)
             return
         }
-        fragment.commentAdapter.updateItemReact(item, newReactToggle)
+        fragment.commentAdapter?.updateReaction(item, newReactToggle)
         if (newReactToggle) {
             // Animation runs only when the reply's reaction turns on.
             CommentReplyBottomSheetFragment.playReactAnimation(fragment)

@@ -19,7 +19,7 @@ class CostumeEventCallback2(
                 CostumeFragmentInitView6.onEventCallback(this.fragment, eventName, rtnData, inputData)
             }
             else -> {
-                fragment.getViewModel().fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF)
+                fragment.viewModel.fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF)
 
                 val tag = CostumeFragment.TAG
                 LogUtil.logDebug(tag, "event callback eventName:" + eventName + " rtnData:" + rtnData + " inputData:" + inputData)

@@ -14,7 +14,7 @@ class CreateCardClickHandler(private val fragment: MySpaceLandFragment) : (Value
         } else {
             AnalyticsTracker.getInstance(fragment.getActivity())
                 .trackEvent("TAP_MOMENT_CREATECARD", null)
-            fragment.getMomentViewModel().requestBgImageList(fragment.getString(R.string.moment_new_title))
+            fragment.momentViewModel.requestBgImageList(fragment.getString(R.string.moment_new_title))
         }
     }
 }

@@ -11,7 +11,7 @@ import com.skt.jumpvr.viewmodel.MySpaceDecoViewModel
 class InitMenuInventorySelectedTab(private val fragment: MySpaceDecoSheetFragment) :
     (TabLayout.Tab) -> Unit {
     override fun invoke(tab: TabLayout.Tab) {
-        MySpaceDecoSheetFragment.applyTabIcon(this.fragment, tab, true)
+        this.fragment.applyTabIcon(tab, true)
         LogUtil.logDebug("MySpaceDecoSheetFragment", "Inventory Select Position : ${tab.position}")
 
         (tab.tag as? MenuListResponse.Menu)?.let { menu ->

@@ -8,6 +8,6 @@ import com.google.android.material.tabs.TabLayout
 class InitMenuInventoryUnselectedTab(private val fragment: MySpaceDecoSheetFragment) :
     (TabLayout.Tab) -> Unit {
     override fun invoke(tab: TabLayout.Tab) {
-        MySpaceDecoSheetFragment.applyTabIcon(this.fragment, tab, false)
+        this.fragment.applyTabIcon(tab, false)
     }
 }

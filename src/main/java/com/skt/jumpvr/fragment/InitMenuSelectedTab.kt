@@ -1,5 +1,7 @@
 package com.skt.jumpvr.fragment
 
+import analytics.AnalyticsParams
+
 import com.skt.jumpvr.util.LogUtil
 import com.google.android.material.tabs.TabLayout
 import com.skt.jumpvr.model.myspace.deco.MenuListResponse
@@ -13,18 +15,18 @@ import com.skt.jumpvr.viewmodel.MySpaceDecoViewModel
 class InitMenuSelectedTab(private val fragment: MySpaceDecoSheetFragment) :
     (TabLayout.Tab) -> Unit {
     override fun invoke(tab: TabLayout.Tab) {
-        MySpaceDecoSheetFragment.applyTabIcon(this.fragment, tab, true)
+        this.fragment.applyTabIcon(tab, true)
         LogUtil.logDebug("MySpaceDecoSheetFragment", "Store Select Position : ${tab.position}")
 
         (tab.tag as? MenuListResponse.Menu)?.let { menu ->
             AnalyticsTracker.getInstance(this.fragment.requireContext()).trackEventWithProperties(
-                eventName = "TAP_SPACE_INTERIOR_CATEGORY",
-                properties = mapOf(
+                "TAP_SPACE_INTERIOR_CATEGORY",
+                AnalyticsParams(mapOf(
                     "MARKET_MENU_NAME" to menu.itemMenuName,
                     "MARKET_MENU_ID" to menu.itemMenuNo,
                     "CATEGORY_ID" to menu.propCategoryNo,
                     "ORDER_IDX" to tab.position
-                )
+                ))
             )
 
             // Runs only when the tab tag is a MenuListResponse.Menu. Other tags skip analytics,

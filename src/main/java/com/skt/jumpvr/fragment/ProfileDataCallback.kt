@@ -17,7 +17,7 @@ class ProfileDataCallback(private val fragment: MySpaceLandFragment) : (Profile?
             // view model's last profile untouched.
             fragment.binding.profile = p1
             p1?.let { profile ->
-                fragment.getMomentViewModel().profile = profile
+                fragment.momentViewModel.profile = profile
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import analytics.AnalyticsParams
 import android.content.DialogInterface
 import com.skt.jumpvr.model.myspace.deco.DecoManageInfo
 import com.skt.jumpvr.util.AnalyticsTracker
@@ -17,17 +18,17 @@ class PurchaseExitClickListener(
         needPurchaseItems.forEach { item ->
             val params = mapOf(
                 "ITEM_ID" to item.storeItemNo,
-                "ITEM_TYPE" to if (item.isStoneType) "stn" else "pnt"
+                "ITEM_TYPE" to if (item.isStoneType()) "stn" else "pnt"
             )
 
             AnalyticsTracker.getInstance(fragment.requireContext()).trackEventWithProperties(
                 "TAP_IFHOMEMARKET_POPUP_EXIT_PURCHASE",
-                params
+                AnalyticsParams(params)
             )
         }
 
         // Refreshes points and then opens the basket popup for the same fragment.
-        fragment.getDecoViewModel().updatePoint(true, ShowShoppingBasketPopup1(fragment))
+        fragment.getDecoViewModel().updatePoint(true, ShowShoppingBasketPopupAction(fragment))
     }
 
 }

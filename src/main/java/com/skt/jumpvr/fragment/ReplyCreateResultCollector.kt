@@ -23,7 +23,7 @@ internal class ReplyCreateResultCollector(private val dialog: CommentReplyInputD
 
             // The parent listens on the "commentReplyInputResult" key and receives only
             // resultSuccess set to true.
-            dialog.hideKeyboard2()
+            dialog.hideKeyboard()
         } else {
             // 실패 처리
             dialog.binding.setInputEnabled(true)

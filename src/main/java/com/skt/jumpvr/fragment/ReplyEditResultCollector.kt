@@ -24,7 +24,7 @@ internal class ReplyEditResultCollector(private val dialog: CommentReplyInputDia
 
             // The result is posted before the keyboard is hidden, so the parent learns of success
             // even if hiding fails.
-            dialog.hideKeyboard2()
+            dialog.hideKeyboard()
         } else {
             // 실패 처리
             dialog.binding.setInputEnabled(true)

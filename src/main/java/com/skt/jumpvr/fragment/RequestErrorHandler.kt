@@ -12,7 +12,7 @@ class RequestErrorHandler(private val fragment: MySpaceLandFragment) : suspend (
      * collector, so the flow completes without data.
      */
     override suspend fun invoke(p1: FlowCollector<PagingData<Moment>>, p2: Throwable) {
-        fragment.getMomentViewModel().isLoading.value = false
+        fragment.momentViewModel.isLoading.value = false
         LogUtil.logErrorWithThrowable(MySpaceLandFragment.TAG, "requestMomentList error", p2)
     }
 }

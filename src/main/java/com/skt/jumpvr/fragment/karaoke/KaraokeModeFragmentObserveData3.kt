@@ -12,7 +12,7 @@ internal class KaraokeModeFragmentObserveData3(
     override fun invoke(b: Boolean) {
         LogUtil.logDebug("[KaraokeModeFragment]", "[chatOpened][changed] value : $b")
 
-        val button=fragment.binding.chatButton
+        val button=fragment.binding.btnChat
         button.isSelected = b
     }
 }

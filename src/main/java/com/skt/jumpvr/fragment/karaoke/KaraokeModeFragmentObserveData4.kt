@@ -14,7 +14,7 @@ internal class KaraokeModeFragmentObserveData4(
     override fun invoke(b: Boolean) {
         LogUtil.logDebug("[KaraokeModeFragment]", "[remoteControl][Selected] value : $b")
 
-        val button=fragment.binding.remoteControlButton
+        val button=fragment.binding.btnRemoteControl
         button.isSelected = b
 
         // True prepares the layout fragment; false calls showLayout instead.

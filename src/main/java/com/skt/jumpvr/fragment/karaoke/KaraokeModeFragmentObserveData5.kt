@@ -13,7 +13,7 @@ internal class KaraokeModeFragmentObserveData5(
     override fun invoke(b: Boolean) {
         LogUtil.logDebug("[KaraokeModeFragment]", "[visualEffect][Selected] value : $b")
 
-        val button = fragment.binding.visualEffectButton
+        val button = fragment.binding.btnVisualEffect
         button.isSelected = b
 
         // True prepares the visual effect layout; false shows it.

@@ -13,7 +13,7 @@ internal class KaraokeModeFragmentObserveData6(
     override fun invoke(b: Boolean) {
         LogUtil.logDebug("[KaraokeModeFragment]", "[soundEffect][Selected] value : $b")
 
-        val button = fragment.binding.soundEffectButton
+        val button = fragment.binding.btnSoundEffect
         button.isSelected = b
 
         // True prepares the sound effect layout; false shows it.

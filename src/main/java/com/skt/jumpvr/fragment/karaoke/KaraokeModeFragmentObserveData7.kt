@@ -14,12 +14,12 @@ internal class KaraokeModeFragmentObserveData7(
 
         if (b) {
             val myBlink = AnimationUtils.loadAnimation(fragment.context, R.anim.blink)
-            fragment.binding.blinkView.startAnimation(myBlink)
+            fragment.binding.btnMicAnim.startAnimation(myBlink)
         } else {
             // Losing the singer role resets micMuted to false and stops the blink.
             fragment.viewModel.micMuted.value = false
 
-            fragment.binding.blinkView.clearAnimation()
+            fragment.binding.btnMicAnim.clearAnimation()
         }
 
         // The indicator is only touched while singing; otherwise its visibility is left as it was.

@@ -12,9 +12,9 @@ internal class KaraokeModeFragmentSubscribeUI1(
         if (user == null) return
 
         LogUtil.logDebug("[KaraokeModeFragment]", "[sub][subscribeMyInfoData] : $user")
-        fragment.binding.myInfo = user
+        fragment.binding.setRoomUser(user)
 
-        val mine = fragment.binding.myInfo
+        val mine = fragment.binding.mRoomUser
         // micState 2 clears micMuted; any other state leaves micMuted unchanged and only logs.
         if (mine != null && mine.micState == 2) {
             fragment.viewModel.micMuted.value = false
