@@ -21,7 +21,7 @@ class CostumeGridLayoutManager(
         // Posted with a 200 ms delay so the request runs after this layout pass has finished, not
         // inside it.
         if (fragment.isVideoRequested) {
-            val recyclerView = fragment.binding.itemList
+            val recyclerView = fragment.binding.rvItemList
             recyclerView.postDelayed({
                 fragment.requestVideo()
             }, 200)
@@ -35,7 +35,7 @@ class CostumeGridLayoutManager(
         // Runs only while no loading indicator is shown and a deep link names a store item;
         // setting isLoadingVisible to true below stops this block from running again on later
         // layouts.
-        if (fragment.viewModel.isLoadingVisible.value == false && fragment.viewModel.closetDeepLinkData?.storeItemNo != null) {
+        if (fragment.viewModel.isLoadingVisible.value == false && fragment.viewModel.deepLinkInfo?.storeItemNo != null) {
             var avatarItemList: AvatarStoreAvatarItemList.AvatarItemList? = null
             var hasSubItemNo: Boolean
             val pagedList = fragment.itemListAdapter.currentList
@@ -43,25 +43,25 @@ class CostumeGridLayoutManager(
                 // Searches only the items already loaded in the paged list snapshot, so a target
                 // on an unloaded page leaves avatarItemList null until a later layout.
                 for (itemList in pagedList.snapshot()) {
-                    val storeItemNo = fragment.viewModel.closetDeepLinkData?.storeItemNo
+                    val storeItemNo = fragment.viewModel.deepLinkInfo?.storeItemNo
                     if (itemList.storItemNo.toString() == storeItemNo) {
                         avatarItemList = itemList
                         break
                     }
                 }
             }
-            val deepLinkInfo = fragment.viewModel.closetDeepLinkData ?: return
+            val deepLinkInfo = fragment.viewModel.deepLinkInfo ?: return
             LogUtil.logDebug(
                 CostumeFragment.TAG, "processDeeplink deeplinkInfo : "
-                        + fragment.viewModel.closetDeepLinkData
+                        + fragment.viewModel.deepLinkInfo
             )
             // Only top menus 0 and 1 are handled; a null or unparseable topMenuNo ends processing
             // here.
             if (!(deepLinkInfo.topMenuNo?.toInt() == 0 || deepLinkInfo.topMenuNo?.toInt() == 1)) {
                 return
             }
-            val menuList = fragment.menuAdapter.currentItem
-            val subMenuList = fragment.subMenuAdapter.currentItem
+            val menuList = fragment.menuAdapter.selectedItem
+            val subMenuList = fragment.subMenuAdapter.selectedItem
             val deepLinkSubMenuNo = deepLinkInfo.subItemMenuNo
             // Bails out only when both the menu number and the item type differ from the deep
             // link; a match on either one is enough to continue.

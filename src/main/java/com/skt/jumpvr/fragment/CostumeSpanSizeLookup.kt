@@ -14,9 +14,9 @@ class CostumeSpanSizeLookup(val costumeFragment: CostumeFragment)
     : GridLayoutManager.SpanSizeLookup() {
 
     public override fun getSpanSize(position: Int): Int {
-        val adapter: RecyclerView.Adapter<*> = costumeFragment.binding.costumeList.adapter
+        val adapter: RecyclerView.Adapter<*> = costumeFragment.binding.rvItemList.adapter
                 ?: return 1
-        val item: AvatarStoreAvatarItemList.AvatarItemList = (adapter as CostumeAdapter).getItem(position)
+        val item: AvatarStoreAvatarItemList.AvatarItemList = (adapter as CostumeAdapter).getItemAt(position)
                 ?: return 1
         // Items with itemType 1 take pageSize / 6 spans; integer division, so a pageSize of 30
         // gives 5 spans.

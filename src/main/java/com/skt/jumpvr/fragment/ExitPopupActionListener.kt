@@ -18,7 +18,7 @@ internal class ExitPopupActionListener(
     /**
      * Kinds 11 and 12 log nothing; kind 15 logs tutorial events, all others log exit-popup events.
      */
-    override fun onLeftButtonClick() {
+    override fun onCancel() {
         if ((kind != 11) && (kind != 12)) {
             if (kind != 15) {
                 AnalyticsTracker.getInstance(fragment.requireContext()).trackEvent("TAP_SPACE_EXIT_POPUP_NO", null)
@@ -33,7 +33,7 @@ internal class ExitPopupActionListener(
         fragment.exitDialog = null
     }
 
-    override fun onRightButtonClick() {
+    override fun onConfirm() {
         if ((kind != 11) && (kind != 12)) {
             if (kind != 15) {
                 AnalyticsTracker.getInstance(fragment.requireContext()).trackEvent("TAP_SPACE_EXIT_POPUP_OK", null)
@@ -63,7 +63,7 @@ internal class ExitPopupActionListener(
                 val todayVisitDialogHistory = JsonHelper.parseObject(
                     prefString, TodayVisitDialogHistory::class.java
                 )
-                if (todayVisitDialogHistory.isTodayHistory) {
+                if (todayVisitDialogHistory.isTodayHistory()) {
                     isHistory = true
                 } else {
                     // A history entry from an earlier day is discarded

@@ -14,7 +14,7 @@ internal class FollowListObserver(private val fragment: MySpaceInviteFragment) :
     override fun invoke(value: List<MySpaceInviteFollowItem?>?) {
         // The refresh spinner is stopped first, even when the adapter is null and the rest is
         // skipped.
-        fragment.binding.followTab.swipeRefresh.isRefreshing = false
+        fragment.binding.followTab.swipeRefreshLayout.isRefreshing = false
 
         if(fragment.followAdapter == null)
             return
@@ -23,9 +23,9 @@ internal class FollowListObserver(private val fragment: MySpaceInviteFragment) :
         val vh = fragment.getFollowViewHolder()
         if (value == null) {
             if (vh != null) {
-                vh.binding.imageView.setImageResource(R.drawable.ic_warning)
-                vh.binding.textView.setText(R.string.message_network_unavailable)
-                vh.binding.textView.setTextColor(Color.parseColor("#b9b9b9"))
+                vh.binding.ivNoFollowList.setImageResource(R.drawable.ic_warning)
+                vh.binding.tvNoFollowList.setText(R.string.message_network_unavailable)
+                vh.binding.tvNoFollowList.setTextColor(Color.parseColor("#b9b9b9"))
             }
 
             fragment.viewModel.run {
@@ -37,9 +37,9 @@ internal class FollowListObserver(private val fragment: MySpaceInviteFragment) :
             fragment.followAdapter?.notifyItemChanged(0)
         } else {
             if (vh != null) {
-                vh.binding.imageView.setImageResource(R.drawable.ic_warning_transparent)
-                vh.binding.textView.setText(R.string.message_request_invitation_no_response)
-                vh.binding.textView.setTextColor(Color.parseColor("#000000"))
+                vh.binding.ivNoFollowList.setImageResource(R.drawable.ic_warning_transparent)
+                vh.binding.tvNoFollowList.setText(R.string.message_request_invitation_no_response)
+                vh.binding.tvNoFollowList.setTextColor(Color.parseColor("#000000"))
             }
 
             // itemCount of 1 means only the header row is present, so no follow items are loaded.
@@ -67,7 +67,7 @@ internal class FollowListObserver(private val fragment: MySpaceInviteFragment) :
                     val count = snapshot().size + 1
 
                     // 저장
-                    val linearLayoutManager = fragment.binding.followTab.recyclerView.layoutManager
+                    val linearLayoutManager = fragment.binding.followTab.recyclerFollowList.layoutManager
                     // The layout manager state is saved before the range change and restored after
                     // it, so the scroll position stays put.
                     val recyclerViewState = linearLayoutManager?.onSaveInstanceState()
@@ -75,7 +75,7 @@ internal class FollowListObserver(private val fragment: MySpaceInviteFragment) :
                     notifyItemRangeChanged(0, count)
 
                     // 복구
-                    fragment.binding.followTab.recyclerView.layoutManager?.onRestoreInstanceState(
+                    fragment.binding.followTab.recyclerFollowList.layoutManager?.onRestoreInstanceState(
                         recyclerViewState
                     )
                 }

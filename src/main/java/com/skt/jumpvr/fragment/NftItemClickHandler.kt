@@ -14,7 +14,7 @@ class NftItemClickHandler(private val fragment: ScreenModeDecorateFragment) : (D
     if (item is MenuItemListResponse.Item) {
       fragment.showNftDetailFragment(item.nftToken ?: "")
     } else if (item is InventoryListResponse.Item && item.nftType == 3) {
-      ConfirmDialog.builder.create(
+      ConfirmDialog.create(
         fragment.requireContext(), 
         fragment.getString(R.string.inventory_nft_deco_connect_fail_body),
         fragment.getString(R.string.inventory_nft_deco_connect_fail_title)

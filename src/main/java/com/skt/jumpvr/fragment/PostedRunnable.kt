@@ -27,7 +27,7 @@ class PostedRunnable(@JvmField val target: Any, fragment: Fragment, @JvmField va
                 LogUtil.logDebug(CostumeFragment.TAG,
                     "getOrientation : $viewWidth / $screenWidth / $orientation")
                 val spacingCalc =
-                    ItemSpacingCalculator(fragment.context, itemSize.toInt(), viewWidth)
+                    ItemSpacingCalculator(fragment.requireContext(), itemSize.toInt(), viewWidth)
                 // No grid is installed when the calculator fits zero items in the measured width.
                 if (spacingCalc.itemCount == 0)
                     return
@@ -41,7 +41,7 @@ class PostedRunnable(@JvmField val target: Any, fragment: Fragment, @JvmField va
                 // zero width or padding keeps the previous decorations.
                 if (itemSize > 0f && measuredWidth > 0 && spacingCalc.itemCount > 0 && spacingCalc.itemPadding > 0) {
                     ViewUtil.clearItemDecorations(this)
-                    g(
+                    addItemDecoration(
                         ItemSpacingCalculator.ItemSpacingDecoration(
                             fragment.binding.root.context,
                             spacingCalc.itemCount, spacingCalc.itemPadding, true
@@ -53,11 +53,11 @@ class PostedRunnable(@JvmField val target: Any, fragment: Fragment, @JvmField va
                 val fragment = owner as MyFragment
                 when (menuTypeCode) {
                     "BODY" -> {
-                        fragment.setZoomMode(AvatarMyRoomFragment.ZoomMode.MODE_BODY)
+                        fragment.zoomMode = AvatarMyRoomFragment.ZoomMode.MODE_BODY
                         fragment.applyZoomMode()
                     }
                     "FACE" -> {
-                        fragment.setZoomMode(AvatarMyRoomFragment.ZoomMode.MODE_FACE)
+                        fragment.zoomMode = AvatarMyRoomFragment.ZoomMode.MODE_FACE
                         fragment.applyZoomMode()
                     }
                 }
@@ -66,7 +66,7 @@ class PostedRunnable(@JvmField val target: Any, fragment: Fragment, @JvmField va
                 // but still set this flag.
                 fragment.isVideoRequested = true
 
-                LogUtil.logDebug(MyFragment.TAG3, "scroll item to top")
+                LogUtil.logDebug(MyFragment.TAG, "scroll item to top")
 
 
             }
@@ -81,7 +81,7 @@ class PostedRunnable(@JvmField val target: Any, fragment: Fragment, @JvmField va
                 }
 
                 val tokens: List<String> = explain.split('\n')
-                var maxWidth: Double = fragment.profileInfoBinding.textProfileExplain.width.toDouble()
+                var maxWidth: Double = fragment.profileInfoBinding.explainDescription.width.toDouble()
                 // Before layout the view width is 0, so a 210dp fallback keeps the division below
                 // from going to infinity.
                 if (maxWidth == 0.0) {
@@ -92,7 +92,7 @@ class PostedRunnable(@JvmField val target: Any, fragment: Fragment, @JvmField va
                 }
                 var textBoxCount = 0.0
                 for (token in tokens) {
-                    fragment.profileInfoBinding.textProfileExplain.paint.getTextBounds(
+                    fragment.profileInfoBinding.explainDescription.paint.getTextBounds(
                         token,
                         0,
                         token.length,
@@ -114,25 +114,25 @@ class PostedRunnable(@JvmField val target: Any, fragment: Fragment, @JvmField va
                     }
                 }
 
-                fragment.profileInfoBinding.textProfileExplain.text = explain
+                fragment.profileInfoBinding.explainDescription.text = explain
 
                 // Reads the ellipsis count of the second line, so the layout must already have at
                 // least two lines when this runs.
                 val hasEllipsis =
-                    if (fragment.profileInfoBinding.textProfileExplain.layout.getEllipsisCount(1) > 0) 1 else 0
+                    if (fragment.profileInfoBinding.explainDescription.layout.getEllipsisCount(1) > 0) 1 else 0
                 // The toggle appears when the text needs more than two boxes, has more than two
                 // newlines, or is already ellipsized; both branches cap the text at 2 lines and
                 // start collapsed.
                 val isNeedReduceParts =
                     (textBoxCount > 2.0 || line > 2 || hasEllipsis == 1)
                 if (isNeedReduceParts) {
-                    fragment.profileInfoBinding.textProfileExplain.maxLines = 2
+                    fragment.profileInfoBinding.explainDescription.maxLines = 2
                     fragment.profileInfoBinding.layoutProfileExplainToggle.visibility = View.VISIBLE
-                    fragment.profileInfoBinding.setExpanded(false)
+                    fragment.profileInfoBinding.isExpanded = false
                 } else {
-                    fragment.profileInfoBinding.textProfileExplain.maxLines = 2
+                    fragment.profileInfoBinding.explainDescription.maxLines = 2
                     fragment.profileInfoBinding.layoutProfileExplainToggle.visibility = View.GONE
-                    fragment.profileInfoBinding.setExpanded(false)
+                    fragment.profileInfoBinding.isExpanded = false
                 }
 
             }

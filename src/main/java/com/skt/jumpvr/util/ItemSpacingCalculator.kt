@@ -14,6 +14,12 @@ class ItemSpacingCalculator(private var context: Context, private var mMinItemWi
     private var mItemCnt: Int = 0
     private var mItemPadding: Int = 0
 
+    /** Items that fit in one row */
+    val itemCount: Int get() = mItemCnt
+
+    /** Gap between items, in px */
+    val itemPadding: Int get() = mItemPadding
+
     init {
         val mMinPadding = DisplayUtil.dpToPx(context, 6)
 
