@@ -18,19 +18,19 @@ class CostumeScrollRunnable(
         val llm =
             if (lm is LinearLayoutManager) lm as LinearLayoutManager? else null
         val child =
-            recyclerView.G(position)?.itemView
+            recyclerView.findViewHolderForAdapterPosition(position)?.itemView
         // When the row is not laid out it cannot be centred, so the list scrolls to it instead,
         // which needs a LinearLayoutManager.
         if (child == null) {
             if (llm != null) {
-                llm.M0(position)
+                llm.scrollToPosition(position)
             }
         } else {
             // offset that puts the item in the horizontal center of the list
             val padding = (recyclerView.measuredWidth - (recyclerView.paddingLeft + recyclerView.paddingRight)) / 2 - child.measuredWidth / 2
             // This path assumes a LinearLayoutManager and throws otherwise.
-            val firstItemPosition = llm!!.h1()
-            val lastItemPosition = llm.l1()
+            val firstItemPosition = llm!!.findFirstVisibleItemPosition()
+            val lastItemPosition = llm.findLastVisibleItemPosition()
             // The center position is only logged and does not affect the scroll.
             val centerPosition = firstItemPosition + (lastItemPosition - firstItemPosition) / 2
             LogUtil.logDebug(
@@ -40,7 +40,7 @@ class CostumeScrollRunnable(
                     " center pos : $centerPosition"
             )
 
-            llm.C1(position, padding)
+            llm.scrollToPositionWithOffset(position, padding)
         }
     }
 }

@@ -28,7 +28,7 @@ class DecoButtonLayoutRunnable(view: View, val owner: ScreenModeDecorateFragment
             }
             with(owner.binding.root as ConstraintLayout) {
                 val set = ConstraintSet().apply {
-                    f(this@with)
+                    clone(this@with)
                 }
 
                 // Must start before the constraint change so ChangeBounds animates the move within
@@ -36,18 +36,18 @@ class DecoButtonLayoutRunnable(view: View, val owner: ScreenModeDecorateFragment
                 TransitionManager.beginDelayedTransition(
                     owner.binding.decoSelectLayout, transition
                 )
-                set.e(R.id.btnRestore, ConstraintSet.START)
-                set.g(
+                set.clear(R.id.btnRestore, ConstraintSet.START)
+                set.connect(
                     R.id.btnRestore,
                     ConstraintSet.END,
                     R.id.btnUndo,
                     ConstraintSet.START
                 )
 
-                set.c(this, true)
+                set.applyTo(this)
                 // The set was applied directly, so the layout's stored constraint set is dropped
                 // before requesting a new layout.
-                constraintSet = null
+                setConstraintSet(null)
                 requestLayout()
             }
         }

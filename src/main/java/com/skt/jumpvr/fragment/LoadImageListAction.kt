@@ -46,9 +46,9 @@ internal class LoadImageListAction(
         var currentIndex = -1
 
         if (binding.showFolder == true) {
-            // k1() is read as the current page index; -1 when the layout manager is missing or not
+            // findFirstCompletelyVisibleItemPosition() is read as the current page index; -1 when the layout manager is missing or not
             // a LinearLayoutManager.
-            currentIndex = (binding.detailViewpager.layoutManager as? LinearLayoutManager)?.k1() ?: -1
+            currentIndex = (binding.detailViewpager.layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition() ?: -1
             if (currentIndex >= 0) {
                 selectedImage = fragment.images[currentIndex]
             } else {
@@ -159,9 +159,9 @@ internal class LoadImageListAction(
         LogUtil.logDebug("MeetupRoomImageSelectFragment", "loadImageList selectFolder")
 
         fragment.selectFolder(
-            selected = folder,
-            restoreFolder = fragment.isReady || shouldReset,
-            callback = LoadImageListCallback(
+            folder = folder,
+            restoreLayout = fragment.isReady || shouldReset,
+            rollBack = RefreshAfterLoad(
                 scope,
                 fragment,
                 oldData,

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * Runs when an image reload completes. The Ref holders are shared with the caller, so writes to
  * detailShowImage are seen there too.
  */
-private class RefreshAfterLoad(
+internal class RefreshAfterLoad(
     private val scope: CoroutineScope,
     private val fragment: MeetupRoomImageSelectFragment,
     private val oldList: List<GalleryLoader.Image>,
@@ -71,8 +71,8 @@ private class RefreshAfterLoad(
             }
 
             r?.let { lm ->
-                val firstPosition = lm.k1()
-                val lastPosition = lm.m1()
+                val firstPosition = lm.findFirstCompletelyVisibleItemPosition()
+                val lastPosition = lm.findLastCompletelyVisibleItemPosition()
                 // The second argument is an item count: last minus first position.
                 fragment.imageSelectAdapter.notifyItemRangeChanged(
                     firstPosition, lastPosition - firstPosition
@@ -109,7 +109,7 @@ private class RefreshAfterLoad(
                     fragment.updateCountText(safePos + 1)
 
                     fragment.images[safePos].let {
-                        fragment.binding.detailViewpager.l0(safePos)
+                        fragment.binding.detailViewpager.scrollToPosition(safePos)
                         // 1-based place in the selection, or 0 when the image is not selected.
                         fragment.binding.maxCount =
                             fragment.selectedImages.indexOf(it) + 1
