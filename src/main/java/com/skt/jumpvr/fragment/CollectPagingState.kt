@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
  * Suspends until its scope is cancelled and reacts only to changes in refresh state.
  */
 suspend fun MySpaceDecoSheetFragment.collectPagingState(fragment: MySpaceDecoSheetFragment) {
-    MySpaceDecoSheetFragment.getDecorateItemAdapter(fragment).loadStateFlow
+    fragment.decorateItemAdapter.loadStateFlow
         .distinctUntilChangedBy(PagingStateMapper).collect(
             PagingStateCollector(fragment)
         )

@@ -7,15 +7,15 @@ class DecoSelectObserver(private val fragment: ScreenModeDecorateFragment) : (De
     // A selection shows points and disables undo and redo.
     result?.let {
       fragment.binding.apply {
-        pointsVisible = true
+        setPointsVisible(true)
         btnUndo.isEnabled = false
         btnRedo.isEnabled = false
       }
     } ?: run {
       // No selection hides both points and the purchase button.
       fragment.binding.apply {
-        pointsVisible = false
-        purchaseButtonVisible = false
+        setPointsVisible(false)
+        setPurchaseVisible(false)
       }
     }
   }

@@ -6,7 +6,7 @@ import com.skt.jumpvr.viewmodel.MySpaceDecoViewModel
 internal class InventoryTabSwitcher(val fragment: MySpaceDecoSheetFragment) : () -> Unit {
 
     override fun invoke() {
-        val decoHeaderTabLayout = fragment.binding.decoHeaderTabLayout
+        val decoHeaderTabLayout = fragment.binding.decoHeaderTabs
         // Selects the header tab whose index equals the MY tab value.
         decoHeaderTabLayout.selectTab(MySpaceDecoViewModel.TabMenu.MY.value)
     }

@@ -17,7 +17,7 @@ class NicknameTextWatcher(val fragment: ProfileModifyFragment): TextWatcher {
         val blankCheck = fragment.isBlankText(s.toString())
 
         if(blankCheck) {
-            val editText = fragment.binding.editNickname
+            val editText = fragment.binding.nicknameEdit
             fragment.setTextWithoutWatcher(
                 "",
                 editText,
@@ -28,7 +28,7 @@ class NicknameTextWatcher(val fragment: ProfileModifyFragment): TextWatcher {
 
         // 유저 닉네임 변경유알 빈값으로 처리
         if (s.length == 0) {
-            val nicknameWarning = (fragment.binding.textProfileModifyNameEmpty)
+            val nicknameWarning = (fragment.binding.nameEmptyText)
             // When the text is empty and the warning already shows, the state is refreshed once
             // and the warning is left visible.
             if(nicknameWarning.isVisible) {
@@ -42,7 +42,7 @@ class NicknameTextWatcher(val fragment: ProfileModifyFragment): TextWatcher {
         }
         // 유저 닉네임 닉네임 외부 빈값으로 처리
         if (!blankCheck) {
-            (fragment.binding.textProfileModifyNameEmpty).isVisible = false
+            (fragment.binding.nameEmptyText).isVisible = false
         }
 
         // The trimmed text is reported, so leading and trailing spaces never count as a change.

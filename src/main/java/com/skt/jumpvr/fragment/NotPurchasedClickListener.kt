@@ -43,7 +43,7 @@ class NotPurchasedClickListener : DialogInterface.OnClickListener {
                         "TAP_IFHOMEMARKET_POPUP_EXIT_NOTPURCHASE",
                         mapOf(
                             "ITEM_ID" to info.storeItemNo,
-                            "ITEM_TYPE" to if (info.isStoneType) "stn" else "pnt"
+                            "ITEM_TYPE" to if (info.isStoneType()) "stn" else "pnt"
                         )
                     )
                 }

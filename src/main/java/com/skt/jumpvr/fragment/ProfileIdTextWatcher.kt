@@ -18,18 +18,18 @@ class ProfileIdTextWatcher(val fragment: ProfileModifyFragment) : TextWatcher {
             if ((editable.length == 0)) {
                 // This branch only sets GONE when the view is already not VISIBLE, so the empty-id
                 // message is never changed here.
-                if (fragment.binding.textProfileModifyIdEmpty.getVisibility() != View.VISIBLE) fragment.binding.textProfileModifyIdEmpty.setVisibility(
+                if (fragment.binding.idEmptyText.getVisibility() != View.VISIBLE) fragment.binding.idEmptyText.setVisibility(
                     View.GONE
                 )
             } else {
-                fragment.binding.textProfileModifyIdEmpty.setVisibility(View.GONE)
+                fragment.binding.idEmptyText.setVisibility(View.GONE)
             }
         }
         var id: String = editable.toString()
         // Only ASCII letters and digits are allowed; an empty string also fails the match and is
         // rewritten to empty.
         if (!editable.toString().matches("^[a-zA-Z0-9]+\$".toRegex())) {
-            val editText = fragment.binding.editProfileModifyId
+            val editText = fragment.binding.idEdit
             val regex = "[^a-zA-Z0-9]".toRegex()
             // The listener is removed while rewriting text so setText does not re-enter this
             // method recursively.

@@ -12,23 +12,23 @@ class ProfileNoticeWatcher(private val fragment: ProfileModifyFragment) : TextWa
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Every keystroke pushes the raw text into the fragment, before afterTextChanged may blank
         // it.
-        fragment.applyInput(ProfileModifyInputType.NOTICE_DESC, s.toString())
+        fragment.refreshModifiedState(ProfileModifyInputType.NOTICE_DESC, s.toString())
     }
 
     override fun afterTextChanged(editable: Editable) {
         val isInvalid = fragment.isBlankText(editable.toString())
         if (isInvalid) {
             // Blank input is cleared without retriggering this watcher, which avoids recursion.
-            fragment.setTextWithoutWatcher("", fragment.binding.editProfileModifyNotice, this)
+            fragment.setTextWithoutWatcher("", fragment.binding.noticeEdit, this)
         }
 
         // Empty text in a visible field leaves the error label as it is.
-        if (editable.isEmpty() && fragment.binding.editProfileModifyNotice.visibility == View.VISIBLE) {
+        if (editable.isEmpty() && fragment.binding.noticeEdit.visibility == View.VISIBLE) {
             return
         }
 
         if (!isInvalid) {
-            fragment.binding.noticeErrorText.visibility = View.GONE
+            fragment.binding.noticeEmptyText.visibility = View.GONE
         }
     }
 }

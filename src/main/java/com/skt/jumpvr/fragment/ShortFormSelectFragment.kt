@@ -75,7 +75,7 @@ class ShortFormSelectFragment : Fragment() {
                 val updatedIds = selectedVideos.map { it.id }
                 var index = selectedVideos.indexOf(video)
                 selectedVideos.remove(video)
-                mediaAdapter.onMediaChanged(updatedIds.subList(index, updatedIds.size))
+                mediaAdapter.onMediaChanged(updatedIds.subList(index, updatedIds.size).toMutableList())
             } else {
                 // 불가 영상(사이즈 및 해상도 미지원)
                 if (video.size > maxVideoSize) {
@@ -103,11 +103,11 @@ class ShortFormSelectFragment : Fragment() {
                     updatedIds.addAll(selectedVideos.map { it.id }) // 선택했던 미디어 id 목록
                     selectedVideos.clear() // 1개만 선택
                     selectedVideos.add(video)
-                    mediaAdapter.onMediaChanged(updatedIds)
+                    mediaAdapter.onMediaChanged(updatedIds.toMutableList())
                 } else {
                     // 새로운 미디어 추가
                     selectedVideos.add(video)
-                    mediaAdapter.onMediaChanged(listOf(video.id))
+                    mediaAdapter.onMediaChanged(mutableListOf(video.id))
                 }
                 // 미디어 길이 초과
                 if (video.duration > maxDurationMs) {
@@ -124,7 +124,7 @@ class ShortFormSelectFragment : Fragment() {
     private val clickListener: OnItemClickListener = object : OnItemClickListener {
         override fun onClick(view: View) {
             // Quick repeat taps are ignored so the landing screen is not opened twice.
-            if (DeviceUtil.isDoubleClick())
+            if (DeviceUtil.isDoubleClickDefault())
                 return
             if (view.id == R.id.folder) {
                 val intent: Intent = Intent()
@@ -248,19 +248,19 @@ class ShortFormSelectFragment : Fragment() {
                         // Prepare Folder
                         var count = 0
                         if (folders.get(bucketId) != null) {
-                            count = folders.get(bucketId)!!.getCount()
+                            count = folders.get(bucketId)!!.count
                         }
 
                         if (folders.containsKey(bucketId)) {
                             // 중복된 폴더
-                            folders[bucketId]!!.setCount(count + 1)
+                            folders[bucketId]!!.count = count + 1
                             // The folder cover becomes the media added most recently; on a tie,
                             // the later row wins.
-                            if (folders[bucketId]!!.getDateAdded()!! <= dateAdded) {
+                            if (folders[bucketId]!!.dateAdded!! <= dateAdded) {
                                 // 폴더의 표지로 설정될 미디어 변경
-                                folders[bucketId]!!.setMediaId(id)
-                                folders[bucketId]!!.setDateAdded(dateAdded)
-                                folders[bucketId]!!.setMimeType(mimeTypeMedia)
+                                folders[bucketId]!!.mediaId = id
+                                folders[bucketId]!!.dateAdded = dateAdded
+                                folders[bucketId]!!.mimeType = mimeTypeMedia
                             }
                         } else {
                             if (name != null) {
@@ -280,7 +280,7 @@ class ShortFormSelectFragment : Fragment() {
             // The cursor is not closed if an exception is thrown while reading rows.
             cursor?.close()
 
-            mediaAdapter.setMediaList(allVideos)
+            mediaAdapter.listDiffer.submitList(allVideos)
             mediaAdapter.notifyDataSetChanged()
             binding.setHomeShown(allVideos.isEmpty())
 
@@ -297,7 +297,7 @@ class ShortFormSelectFragment : Fragment() {
                 }
                 selectedVideos.addAll(freshMediaItems)
 
-                mediaAdapter.onMediaChanged(updatedIds)
+                mediaAdapter.onMediaChanged(updatedIds.toMutableList())
                 viewModel.setSelectedMedia(selectedVideos)
             }
         } catch (e: Exception) {
@@ -314,11 +314,11 @@ class ShortFormSelectFragment : Fragment() {
             outRect: Rect, view: View, parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            (view.layoutParams as RecyclerView.LayoutParams).a()
+            (view.layoutParams as RecyclerView.LayoutParams).absoluteAdapterPosition
             // item 간 간격
             outRect.set(0, 0, 0, 0)
 
-            val position = parent.K(view)
+            val position = parent.getChildAdapterPosition(view)
             val column = position % spanCount
 
             // Each column takes a share of the spacing on its left and right so every item keeps

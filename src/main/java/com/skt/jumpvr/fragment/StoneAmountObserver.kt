@@ -4,5 +4,5 @@ class StoneAmountObserver(private val fragment: ScreenModeDecorateFragment) : (L
   /**
    * A null amount is shown as 0.
    */
-  override fun invoke(t: Long?) { fragment.binding.stoneAmountValue = t ?: 0L }
+  override fun invoke(t: Long?) { fragment.binding.setStoneAmountValue(t ?: 0L) }
 }
