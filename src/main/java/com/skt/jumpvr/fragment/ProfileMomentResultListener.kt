@@ -17,7 +17,7 @@ class ProfileMomentResultListener(val fragment: ProfileMomentFragment)
      */
     override fun onComplete() {
         val value = MeetUpRoomRepository2.getInstance().statusCode.value
-        if (TokenStatus.from(value ?: -1) != TokenStatus.VALID) {
+        if (TokenStatus.fromCode(value ?: -1) != TokenStatus.VALID) {
             ProfileMomentFragment.Companion.dismissBottomSheet(fragment)
         }
 

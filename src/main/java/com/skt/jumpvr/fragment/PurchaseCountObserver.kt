@@ -6,5 +6,5 @@ class PurchaseCountObserver(private val fragment: ScreenModeDecorateFragment) : 
   /**
    * Counts items needing purchase; a null list gives 0.
    */
-  override fun invoke(t: List<DecoManageInfo>?) { fragment.binding.selectedColorIndex = t?.count { it.isNeedPurchase } ?: 0 }
+  override fun invoke(t: List<DecoManageInfo>?) { fragment.binding.setSelectedColorIndex(t?.count { it.isNeedPurchase() } ?: 0) }
 }

@@ -11,8 +11,8 @@ suspend fun CommentReplyBottomSheetFragment.requestPostCommentReact(commentItem:
     viewModel.run {
         // Errors thrown upstream go to the error handler instead of the collector, so the adapter
         // is not updated.
-        CommentReplyRepository.getInstance().requestPostCommentReact(context, cmentNo, newReactToggle)
-            .catch { error -> requestPostCommentReactError(error) }
+        CommentReplyRepository.getInstance().requestPostCommentReact(requireContext(), cmentNo, newReactToggle)
+            .catch { error -> requestPostCommentReactError(error, this@requestPostCommentReact) }
             .collect(CommentReactCollector(this@requestPostCommentReact, commentItem, newReactToggle))
     }
 }

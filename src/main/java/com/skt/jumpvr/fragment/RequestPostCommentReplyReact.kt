@@ -11,7 +11,7 @@ suspend fun CommentReplyBottomSheetFragment.requestPostCommentReplyReact(comment
     val newReactToggle = !commentItem.reactToggle
     viewModel.run {
         // Uses cmentReplyNo, not cmentNo, because the target is a reply.
-        CommentReplyRepository.getInstance().requestPostCommentReplyReact(context, cmentReplyNo, newReactToggle)
+        CommentReplyRepository.getInstance().requestPostCommentReplyReact(requireContext(), cmentReplyNo, newReactToggle)
             .catch { error -> requestPostCommentReplyReactError(error) }
             .collect(CommentReplyReactCollector(this@requestPostCommentReplyReact, commentItem, newReactToggle))
     }

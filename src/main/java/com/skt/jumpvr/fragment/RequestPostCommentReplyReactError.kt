@@ -6,6 +6,6 @@ import com.skt.jumpvr.network.RetrofitResponse
  * Logs the failure, then lets the activity handle the error.
  */
 fun CommentReplyBottomSheetFragment.requestPostCommentReplyReactError(th: Throwable) {
-    app.Log.logError(th, app.Texts.prefix("requestPostCommentReplyReact() ERROR - "), CommentReplyBottomSheetFragment.TAG)
+    app.text.ChunkedLogger.logErrorMessage(th, app.text.NetworkEventListenerFactory.newBuilderString("requestPostCommentReplyReact() ERROR - "), CommentReplyBottomSheetFragment.TAG)
     RetrofitResponse.handleError(requireActivity(), th)
 }

@@ -41,7 +41,7 @@ internal class TalkListSubscriber(
         })
         // Clears the capture so a later emission cannot run the same callback twice.
         runnableToRunAfterSubmitted.value = null
-        if (fragment.talkViewModel?.listNetworkState?.isFirstPage() == true) {
+        if (fragment.talkViewModel?.listNetworkState?.isFirstPage == true) {
             // On the first page, scrolls to top early unless a highlight is pending or a logged-in
             // user has a positive talk cursor.
             if (!(fragment.hasPendingHighlight ||
