@@ -26,7 +26,7 @@ class CommentReactCollector(
         fragment.commentAdapter?.updateReaction(item, newReactToggle)
         if (newReactToggle) {
             // The animation plays only when a reaction was added, not removed.
-            CommentReplyBottomSheetFragment.playReactAnimation(fragment)
+            fragment.playReactAnimation()
         }
     }
 }

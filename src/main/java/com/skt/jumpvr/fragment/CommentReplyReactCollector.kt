@@ -26,7 +26,7 @@ class CommentReplyReactCollector(
         fragment.commentAdapter?.updateReaction(item, newReactToggle)
         if (newReactToggle) {
             // Animation runs only when the reply's reaction turns on.
-            CommentReplyBottomSheetFragment.playReactAnimation(fragment)
+            fragment.playReactAnimation()
         }
     }
 }

@@ -8,7 +8,7 @@ class DecorateDialogClickListener(val fragment: ScreenModeDecorateFragment, val 
         // The dialog closes before exit starts; true and the stored flag are passed to the exit
         // request.
         d.dismiss()
-        fragment.requestExitDecoMode(
+        fragment.requestUcfExitDecoMode(
             true,
             flag
         )

@@ -43,7 +43,7 @@ class ExitDialogClickListener(val fragment: Fragment, val flag: Boolean, val mod
                 val decorateFragment = fragment as ScreenModeDecorateFragment
                 val exitFlag = flag
                 di.dismiss()
-                decorateFragment.requestExitDecoMode(false, exitFlag)
+                decorateFragment.requestUcfExitDecoMode(false, exitFlag)
             }
         }
     }

@@ -8,6 +8,6 @@ class LoadStateCollector(private val fragment: MySpaceTraceFragment) {
         // load-state changes; a fresh ref is made on each run.
         val isInitialBindDone = Ref.BooleanRef()
         // collect suspends until the flow completes or the calling coroutine is cancelled.
-        fragment.mySpaceTraceAdapter.loadStateFlow.collect(LoadStateChangeHandler(fragment, isInitialBindDone))
+        fragment.adapter.loadStateFlow.collect(LoadStateChangeHandler(fragment, isInitialBindDone))
     }
 }

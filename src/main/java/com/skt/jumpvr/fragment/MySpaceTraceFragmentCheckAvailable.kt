@@ -10,7 +10,7 @@ import com.skt.jumpvr.network.NetworkErrorHandler
 private suspend fun MySpaceTraceFragment.checkAvailable(action: () -> Unit) {
     // Two failure paths: a reply with a failing status gets a response-code dialog, a thrown error
     // goes to the network error handler.
-    mySpaceTraceViewModel.getSanctionState()
+    viewModel.getSanctionState()
         .onSuccess { result ->
             if (result.isSuccess) {
                 val data = result.orData()

@@ -4,10 +4,10 @@ import androidx.paging.PagingData
 import com.skt.jumpvr.model.visit.VisitListData.VisitItem
 
 private suspend fun MySpaceTraceFragment.submitVisitData(data: PagingData<VisitItem>) {
-    binding.swipeRefresh.let {
+    binding.swipeRefreshTrace.let {
         // Stops the spinner before submitting, since submitData suspends until paging ends.
-        if (it.P)
+        if (it.isRefreshing)
             it.setRefreshing(false)
     }
-    mySpaceTraceAdapter.submitData(data)
+    adapter.submitData(data)
 }

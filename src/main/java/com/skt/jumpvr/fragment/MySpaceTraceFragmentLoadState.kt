@@ -14,7 +14,7 @@ private fun MySpaceTraceFragment.onLoadState(
 
     // Shown when the refresh has finished with no items.
     binding.setLoadingVisible(loadState.refresh is LoadState.NotLoading &&
-            mySpaceTraceAdapter.itemCount == 0)
+            adapter.itemCount == 0)
 
     when {
         loadState.refresh is LoadState.Error || loadState.append is LoadState.Error -> {
@@ -23,7 +23,7 @@ private fun MySpaceTraceFragment.onLoadState(
             handler.removeMessages(writeRequestCode)
             binding.setErrorVisible(true)
             if (binding.traceList.scrollState == RecyclerView.SCROLL_STATE_IDLE)
-                binding.setReactLayoutVisible(false)
+                binding.setReactVisible(false)
             binding.setEmptyVisible(true)
         }
         loadState.refresh is LoadState.NotLoading -> {
@@ -50,11 +50,11 @@ private fun MySpaceTraceFragment.onLoadState(
         // highlight run separately.
         highlightVisitNo?.let {
             highlightVisitNo = null // set null : 한 번만 하이라이트 되도록
-            mySpaceTraceAdapter.startHighlightAnimation(it.toLong(), false)
+            adapter.startHighlightAnimation(it.toLong(), false)
         }
         reactVisitNo?.let {
             reactVisitNo = null // set null : 한 번만 하이라이트 되도록
-            mySpaceTraceAdapter.startHighlightAnimation(it.toLong(), true)
+            adapter.startHighlightAnimation(it.toLong(), true)
         }
     }
 }

@@ -11,6 +11,6 @@ class ReplyDeleteRequest(
   private val visitReplyNo: Long
 ) : suspend () -> Result<MySpaceTraceViewModel.ApiResponse> {
   override suspend fun invoke(): Result<MySpaceTraceViewModel.ApiResponse> {
-    return fragment.mySpaceTraceViewModel.deleteReply(visitReplyNo)
+    return fragment.viewModel.deleteReply(visitReplyNo)
   }
 }

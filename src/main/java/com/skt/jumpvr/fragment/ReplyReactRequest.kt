@@ -11,6 +11,6 @@ class ReplyReactRequest(
   private val react: Boolean
 ) : suspend () -> Result<MySpaceTraceViewModel.ApiResponse> {
   override suspend fun invoke(): Result<MySpaceTraceViewModel.ApiResponse> {
-    return fragment.mySpaceTraceViewModel.reactReply(visitReplyNo, react)
+    return fragment.viewModel.reactReply(visitReplyNo, react)
   }
 }

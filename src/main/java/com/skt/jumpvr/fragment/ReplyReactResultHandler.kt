@@ -12,10 +12,10 @@ class ReplyReactResultHandler(
    */
   override fun invoke(it: MySpaceTraceViewModel.ApiResponse): Boolean {
     return if (it.isSuccess) {
-      fragment.mySpaceTraceAdapter.updateReactCount(visitNo, react, true)
+      fragment.adapter.updateReactCount(visitNo, react, true)
       if (react) {
         // Animation plays only when adding a reaction, never when removing one.
-        fragment.playReactAnimation()
+        fragment.showCheckedLike()
       }
       true
     } else {

@@ -20,7 +20,7 @@ class ScreenModeClickListener(
                 AnalyticsTracker.getInstance(fragment.requireContext())
                     .trackRoomEvent("TAP_IFHOMEMARKET_EXIT_SAVE")
                 dialogInterface.dismiss()
-                fragment.requestExitDecoMode(true, false)
+                fragment.requestUcfExitDecoMode(true, false)
             }
         }
     }

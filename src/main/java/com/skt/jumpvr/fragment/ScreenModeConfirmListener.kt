@@ -14,6 +14,6 @@ class ScreenModeConfirmListener(
         // The dialog is dismissed before the exit request, and which button was pressed is
         // ignored.
         dialog.dismiss()
-        fragment.requestExitDecoMode(false, enabled)
+        fragment.requestUcfExitDecoMode(false, enabled)
     }
 }

@@ -12,13 +12,13 @@ class ScreenModeExitClickListener(private val fragment: ScreenModeDecorateFragme
         when(mode) {
             0 -> {
                 dialog.dismiss()
-                fragment.requestExitDecoMode(save = false, lock = false)
+                fragment.requestUcfExitDecoMode(false, false)
             }
 
             1 -> {
                 AnalyticsTracker.getInstance(fragment.requireContext()).trackRoomEvent("TAP_IFHOMEMARKET_EXIT_DISCARD")
                 dialog.dismiss()
-                fragment.requestExitDecoMode(save = false, lock = false)
+                fragment.requestUcfExitDecoMode(false, false)
             }
 
             else -> {

@@ -12,7 +12,7 @@ class ShowReplyModifyInput(
 ) : () -> Unit {
   override fun invoke() {
     // The true flag asks the adapter for reply text rather than the visit's own content.
-    val content = fragment.mySpaceTraceAdapter.getContentText(visitNo, true)
+    val content = fragment.adapter.getContentText(visitNo, true)
     val hint = fragment.getString(R.string.myspace_trace_visit_reply_write_hint)
     fragment.showInputDialog(hint, visitNo, visitReplyNo, content)
   }

@@ -22,7 +22,7 @@ class TraceMessageHandler(private val fragment: MySpaceTraceFragment, looper: Lo
                     // The react layout is hidden only while the list is idle, never in the middle
                     // of a scroll.
                     if (it.traceList.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                        it.setReactLayoutVisible(false)
+                        it.setReactVisible(false)
                     }
                     it.setEmptyVisible(false)
                 }

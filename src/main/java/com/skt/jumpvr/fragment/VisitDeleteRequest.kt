@@ -10,6 +10,6 @@ class VisitDeleteRequest(
   private val visitNo: Long
 ) : suspend () -> Result<MySpaceTraceViewModel.ApiResponse> {
   override suspend fun invoke(): Result<MySpaceTraceViewModel.ApiResponse> {
-    return fragment.mySpaceTraceViewModel.delete(visitNo)
+    return fragment.viewModel.delete(visitNo)
   }
 }

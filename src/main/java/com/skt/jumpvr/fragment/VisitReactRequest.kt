@@ -11,6 +11,6 @@ class VisitReactRequest(
   private val react: Boolean
 ) : suspend () -> Result<MySpaceTraceViewModel.ApiResponse> {
   override suspend fun invoke(): Result<MySpaceTraceViewModel.ApiResponse> {
-    return fragment.mySpaceTraceViewModel.react(visitNo, react)
+    return fragment.viewModel.react(visitNo, react)
   }
 }

@@ -12,9 +12,9 @@ class VisitReactResultHandler(
    */
   override fun invoke(it: MySpaceTraceViewModel.ApiResponse): Boolean {
     return if (it.isSuccess) {
-      fragment.mySpaceTraceAdapter.updateReactCount(visitNo, react, reply = false)
+      fragment.adapter.updateReactCount(visitNo, react, isReply = false)
       if (react) {
-        fragment.playReactAnimation()
+        fragment.showCheckedLike()
       }
       true
     } else {

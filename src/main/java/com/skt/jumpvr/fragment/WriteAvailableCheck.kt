@@ -14,7 +14,7 @@ class WriteAvailableCheck(
      * shows feedback and does not run it.
      */
     suspend fun run() {
-        val resp = fragment.mySpaceTraceViewModel.getWriteAvailable()
+        val resp = fragment.viewModel.getWriteAvailable()
         resp.onSuccess { response ->
             if (response.isSuccess) {
                 // A missing value counts as false, so the action is not run.
