@@ -22,12 +22,12 @@ class ProfileTalkReplyObserver(
                         // Only when no nickname is set yet; both writerUserIdx and writerNickname
                         // must be non-null, otherwise the observer stays registered and retries on
                         // the next emission.
-                        if (fragment.nickname == null) {
+                        if (fragment.getProfileNickName() == null) {
                             talk.writerUserIdx?.let {
                                 talk.writerNickname?.let { nickname ->
                                     fragment.replyValues = fragment.replyValues?.copy(
                                         userIdx = it,
-                                        nickName = nickname
+                                        userNickName = nickname
                                     )
                                     fragment.updateWriterNickName()
                                     // observerRef.element must point at this observer before the

@@ -7,9 +7,9 @@ class ShowOptionMenu3(private val commentItem: CommentListItem, private val frag
         if (commentItem.isCmentReply) {
             // A reply is reported by its reply number and a top comment by its comment number;
             // only one of the two is passed.
-            fragment.showReportDialog(commentItem.writerUserIdx, cmentReplyNo = commentItem.cmentReplyNo)
+            fragment.report(commentItem.writerUserIdx, commentReplyNo = commentItem.cmentReplyNo)
         } else {
-            fragment.showReportDialog(commentItem.writerUserIdx, cmentNo = commentItem.cmentNo)
+            fragment.report(commentItem.writerUserIdx, commentNo = commentItem.cmentNo)
         }
     }
 }

@@ -9,7 +9,7 @@ class TabMenuHandler(val owner: ScreenModeDecorateFragment): (MySpaceDecoViewMod
      * Forwards the deco tab choice into the shared space view model.
      */
     override fun invoke(it: MySpaceDecoViewModel.TabMenu) {
-        owner.mySpaceViewModel.tabMenu.postValue(it)
+        owner.ifHomeViewModel.tabMenu.postValue(it)
     }
 
 }

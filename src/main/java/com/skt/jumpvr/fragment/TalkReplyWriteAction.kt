@@ -20,11 +20,11 @@ class TalkReplyWriteAction(
         LogUtil.logInfo(TAG, "showTalkReplyWriteActivity:$tNo:$wUi:$wNn")
 
         // isEdit false marks a new reply rather than an edit.
-        fragment.showTalkReplyWriteActivity(
+        fragment.showReplyWrite(
             ReplyValues(
-                isEdit = false,
-                targetUserIdx = fragment.getProfileUserIdx(),
-                targetNickName = fragment.getProfileNickName(),
+                modify = false,
+                userIdx = fragment.getProfileUserIdx(),
+                userNickName = fragment.getProfileNickName(),
                 talkNo = tNo
             )
         )
