@@ -11,7 +11,7 @@ import com.skt.jumpvr.util.ToastManager
  */
 internal class BuyProcessOnError(val fragment: CostumeFragment) : Function1<Throwable?, Unit> {
     override fun invoke(error: Throwable?) {
-        LogUtil.logError(
+        LogUtil.logErrorWithThrowable(
             CostumeFragment.TAG,
             "processBuyItem on result not success onException", error
         )

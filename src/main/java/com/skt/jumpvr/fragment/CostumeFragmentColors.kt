@@ -9,12 +9,12 @@ fun CostumeFragment.applyColorAdapters(itemCategoryKey: String, colors: List<Str
                                         // The cast fails at runtime unless colors is really an
                                         // ArrayList; both adapters receive the same list instance.
                                         this.colorCodes = colors as ArrayList<String>
-                                        binding.colorListView.adapter = this
+                                        binding.rvColorList.adapter = this
                                     }
                                     colorGridAdapter.apply {
                                         this.selectedCategoryKey = itemCategoryKey
                                         this.colorCodes = colors as ArrayList<String>
-                                        binding.colorGridView.adapter = this
+                                        binding.rvColor.adapter = this
                                     }
                                     CostumeFragment.scrollToColor(this, itemCategoryKey, colors)
 }
