@@ -24,7 +24,7 @@ class DecorateOrExitClickListener(private val owner: Fragment,
                 val fragment: ScreenModeDecorateFragment = owner as ScreenModeDecorateFragment
                 val item = data as InventoryListResponse.Item
 
-                fragment.onNftConnectFailConfirm(item, dialog, which)
+                NftItemClickHandler.onNftConnectFailConfirm(fragment, item, dialog, which)
             }
 
             else -> { // guest exit popup
@@ -38,7 +38,7 @@ class DecorateOrExitClickListener(private val owner: Fragment,
                         // Reads the shared flag's current value, the same way the exit listener
                         // does.
                         params.put("FIRST_EXIT_YN", StringUtil.toYesNo(firstExitFlag.element))
-                        tracker.logEvent("TAP_GUEST_EXIT_POPUP_GO", params)
+                        tracker.trackEvent("TAP_GUEST_EXIT_POPUP_GO", params)
                     } catch (ignore: JSONException) {
                         // ignore
                     }

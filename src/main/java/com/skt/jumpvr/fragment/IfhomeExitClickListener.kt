@@ -22,7 +22,7 @@ class IfhomeExitClickListener(private val fragment: IfhomeFragment,
                 // firstExitFlag is a shared Ref, so this reads its value at click time, not at
                 // construction.
                 params.put("FIRST_EXIT_YN", StringUtil.toYesNo(firstExitFlag.element))
-                tracker.logEvent("TAP_GUEST_EXIT_POPUP_EXIT", params)
+                tracker.trackEvent("TAP_GUEST_EXIT_POPUP_EXIT", params)
             } catch (ignore: JSONException) {
                 // ignore
             }

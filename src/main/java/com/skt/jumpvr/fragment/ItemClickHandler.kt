@@ -103,7 +103,7 @@ internal suspend fun processItemClick(fragment: CostumeFragment, selectItem: Ava
             }
             val itemJson = buildItemJson(responseList, selectItem.position)
 
-            val tracker = AnalyticsTracker.getInstance(binding.contentLayout.context)
+            val tracker = AnalyticsTracker.getInstance(binding.root.context)
             val params = AnalyticsParams()
             params.put("ITEM_MENU_NAME", menuAdapter.selectedItem?.itemMenuName ?: "")
             params.put("SUB_ITEM_MENU_NAME", subMenuAdapter.selectedItem?.subItemMenuName ?: "")
@@ -112,7 +112,7 @@ internal suspend fun processItemClick(fragment: CostumeFragment, selectItem: Ava
             params.put("ITEM_TYPE", subMenuAdapter.selectedItem?.itemType ?: menuAdapter.selectedItem?.itemType ?: "")
             params.put("MY_ITEM_YN", selectItem.purchaseYn ?: "")
             params.put("OPEN_ITEM_YN", selectItem.dimYn ?: "")
-            tracker.logEvent("TAP_MYROOM_ITEM", params)
+            tracker.trackEvent("TAP_MYROOM_ITEM", params)
 
             val pendingEvent = UcfEventManager.PendingEvent (
                 UcfEventManager.EventType.MyRoomSelectItem,

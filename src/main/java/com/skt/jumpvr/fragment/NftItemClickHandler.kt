@@ -29,7 +29,7 @@ class NftItemClickHandler(private val fragment: ScreenModeDecorateFragment) : (D
     /**
      * Dismisses first, then opens detail; the button index is ignored.
      */
-    @JvmStatic private fun onNftConnectFailConfirm(fragment: ScreenModeDecorateFragment, item: InventoryListResponse.Item, di: DialogInterface, i: Int) {
+    @JvmStatic fun onNftConnectFailConfirm(fragment: ScreenModeDecorateFragment, item: InventoryListResponse.Item, di: DialogInterface, i: Int) {
       di.dismiss()
       fragment.showNftDetailFragment(item.nftToken ?: "")
     }

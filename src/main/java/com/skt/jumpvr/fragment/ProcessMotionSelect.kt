@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import analytics.AnalyticsParams
 import com.skt.jumpvr.model.AvatarItemData
 import com.skt.jumpvr.model.dataset.AvatarStoreAvatarItemList.AvatarItemList
 import com.skt.jumpvr.util.AnalyticsTracker
@@ -26,21 +27,21 @@ internal fun processMotionSelect(fragment: CostumeFragment, item: AvatarItemList
     val datas = fragment.buildItemJson(itemList, item.position)
 
     // Analytics
-    val mParams = ad.b()
-    mParams.B("ITEM_MENU_NAME", fragment.menuAdapter.selectedMenuItem?.itemMenuName ?: "")
-    mParams.B("SUB_ITEM_MENU_NAME", fragment.subMenuAdapter.selectedMenuItem?.subItemMenuName ?: "")
+    val mParams = AnalyticsParams()
+    mParams.put("ITEM_MENU_NAME", fragment.menuAdapter.selectedItem?.itemMenuName ?: "")
+    mParams.put("SUB_ITEM_MENU_NAME", fragment.subMenuAdapter.selectedItem?.subItemMenuName ?: "")
     // Submenu item type wins over the menu's; an empty string when neither is selected.
-    val itemType = fragment.subMenuAdapter.selectedMenuItem?.itemType ?: fragment.menuAdapter.selectedMenuItem?.itemType ?: ""
-    mParams.B("ITEM_TYPE", itemType)
-    mParams.B("MY_ITEM_YN", item.purchaseYn ?: "")
-    mParams.B("OPEN_ITEM_YN", item.dimYn ?: "")
-    AnalyticsTracker.getInstance(fragment.binding.rootLayout.context).trackEvent("TAP_MYROOM_ITEM", mParams)
+    val itemType = fragment.subMenuAdapter.selectedItem?.itemType ?: fragment.menuAdapter.selectedItem?.itemType ?: ""
+    mParams.put("ITEM_TYPE", itemType)
+    mParams.put("MY_ITEM_YN", item.purchaseYn ?: "")
+    mParams.put("OPEN_ITEM_YN", item.dimYn ?: "")
+    AnalyticsTracker.getInstance(fragment.binding.root.context).trackEvent("TAP_MYROOM_ITEM", mParams)
 
-    val pendingEvent = UcfEventManager.PendingEvent(UcfEventManager.EventType.MotionSelectItem, { eventName, rtnData, inputData ->
+    val pendingEvent = UcfEventManager.PendingEvent(UcfEventManager.EventType.MotionSelectItem, object : UcfEventManager.EventCallback { override fun onResponse(eventName: String, rtnData: String, inputData: String) {
         LogUtil.logDebug(CostumeFragment.TAG, "processMotionSelect event callback eventName:$eventName rtnData:$rtnData inputData:$inputData")
-        parseStringToJsonObject(rtnData).also {
+        AnalyticsParams(rtnData).also {
             // An empty errorCode means the motion was applied successfully
-            if (it.a.containsKey("errorCode") && it.a("errorCode").toString().isEmpty()) {
+            if (it.values.containsKey("errorCode") && it.get("errorCode").toString().isEmpty()) {
                 // UI and view model updates run on the main thread because the callback may arrive
                 // elsewhere.
                 CoroutineScope(Dispatchers.Main).launch {
@@ -66,7 +67,7 @@ internal fun processMotionSelect(fragment: CostumeFragment, item: AvatarItemList
                 fragment.processUnityItemSelectError(it)
             }
         }
-    })
+    } })
 
     // Taking off sends an empty name, e.g. {"name":""}; putting on sends {"name":"<motionId>"}
     // with motionId unescaped.
@@ -74,5 +75,5 @@ internal fun processMotionSelect(fragment: CostumeFragment, item: AvatarItemList
     LogUtil.logDebug(CostumeFragment.TAG, "processMotionSelect itemList: $datas")
     // The item JSON rides on the pending event while motionData is the event payload.
     pendingEvent.data = datas
-    UcfEventManager.getInstance().sendEvent(pendingEvent, motionData, false)
+    UcfEventManager.getInstance().sendUnityEvent(pendingEvent, motionData, false)
 }
