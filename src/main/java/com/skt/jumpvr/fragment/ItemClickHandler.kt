@@ -123,7 +123,7 @@ internal suspend fun processItemClick(fragment: CostumeFragment, selectItem: Ava
             // The JSON is stored on the pending event and also passed to send, so the callback can
             // see the same payload.
             pendingEvent.data = itemJson
-            UcfEventManager.getInstance().send(pendingEvent, itemJson, false)
+            UcfEventManager.getInstance().sendUnityEvent(pendingEvent, itemJson, false)
 
         } else {
             LogUtil.logDebug(
@@ -138,7 +138,7 @@ internal suspend fun processItemClick(fragment: CostumeFragment, selectItem: Ava
             // Motion selection runs on an IO coroutine that is not awaited. This function returns
             // before processMotionSelect finishes.
             CoroutineScope(Dispatchers.IO).launch {
-                processMotionSelect(selectItem, isPutOn)
+                processMotionSelect(fragment, selectItem, isPutOn)
             }
         }
     }
