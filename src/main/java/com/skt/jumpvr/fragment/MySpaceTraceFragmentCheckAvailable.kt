@@ -10,13 +10,13 @@ import com.skt.jumpvr.network.NetworkErrorHandler
 private suspend fun MySpaceTraceFragment.checkAvailable(action: () -> Unit) {
     // Two failure paths: a reply with a failing status gets a response-code dialog, a thrown error
     // goes to the network error handler.
-    mySpaceTraceViewModel.getSanctionState()
+    viewModel.getSanctionState()
         .onSuccess { result ->
             if (result.isSuccess) {
                 val data = result.orData()
                 // A null payload counts as not sanctioned, so action still runs.
                 if (data?.isTalkSanction == true) {
-                    com.google.android.play.core.assetpacks.d_2.I(requireContext(), R.string.talk_sanction_toast)
+                    com.skt.jumpvr.util.ToastManager.getInstance(requireContext()).showToastResource(R.string.talk_sanction_toast)
                 } else {
                     action()
                 }
