@@ -118,7 +118,7 @@ public class MomentSettingBinding3 extends ProfileImgSelectBinding implements So
 
     @Override
     public void setViewModel(MomentSettingViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -133,9 +133,16 @@ public class MomentSettingBinding3 extends ProfileImgSelectBinding implements So
         MomentSettingViewModel callback1 = null;
         MomentSettingViewModel callback2 = null;
         MomentSettingViewModel callback3 = null;
+        // Without a view model (ProfileImgSelectActivity) the taps go to the select listener.
+        if (this.mViewModel == null && this.selectListener != null) {
+            if (!DeviceUtil.isDoubleClickDefault()) {
+                this.selectListener.onClick(callbackArg_0);
+            }
+            return;
+        }
         switch (sourceId) {
             case 1: {
-                callback3 = this.viewModel;
+                callback3 = this.mViewModel;
                 callbackArg_02 = callback3 != null;
                 if (callbackArg_02) {
                     // Each action is skipped when isDoubleClickDefault returns true. A null view
@@ -147,7 +154,7 @@ public class MomentSettingBinding3 extends ProfileImgSelectBinding implements So
                 break;
             }
             case 2: {
-                callback2 = this.viewModel;
+                callback2 = this.mViewModel;
                 callbackArg_02 = callback2 != null;
                 if (callbackArg_02) {
                     if (!DeviceUtil.isDoubleClickDefault()) {
@@ -157,7 +164,7 @@ public class MomentSettingBinding3 extends ProfileImgSelectBinding implements So
                 break;
             }
             case 3: {
-                callback1 = this.viewModel;
+                callback1 = this.mViewModel;
                 callbackArg_02 = callback1 != null;
                 if (callbackArg_02) {
                     if (!DeviceUtil.isDoubleClickDefault()) {
@@ -169,7 +176,7 @@ public class MomentSettingBinding3 extends ProfileImgSelectBinding implements So
                 break;
             }
             case 4: {
-                callback0 = this.viewModel;
+                callback0 = this.mViewModel;
                 callbackArg_02 = callback0 != null;
                 if (callbackArg_02) {
                     if (!DeviceUtil.isDoubleClickDefault()) {
@@ -188,7 +195,7 @@ public class MomentSettingBinding3 extends ProfileImgSelectBinding implements So
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MomentSettingViewModel viewModel = this.viewModel;
+        MomentSettingViewModel viewModel = this.mViewModel;
         boolean callbackValueObserverValue;
         boolean viewModelImageCheckEventValue = false;
 
@@ -232,6 +239,11 @@ public class MomentSettingBinding3 extends ProfileImgSelectBinding implements So
         }
     }
 
+    /** The select listener of ProfileImgSelectActivity, which binds no view model. */
+    public ProfileImgSelectActivity.ProfileImgListener selectListener;
+
     @Override
-    public void setMainCallback(ProfileImgSelectActivity.MainCallback mainCallback) {}
+    public void setSelectListener(ProfileImgSelectActivity.ProfileImgListener selectListener) {
+        this.selectListener = selectListener;
+    }
 }

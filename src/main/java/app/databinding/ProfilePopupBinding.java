@@ -41,7 +41,7 @@ public abstract class ProfilePopupBinding extends ViewDataBinding {
     public final ImageView popupReportButton;
     public final TextView noticeText;
     public ProfileOther profile;
-    public ProfilePopupActivity.ProfilePopupBindingHandler popupCallback;
+    public ProfilePopupActivity.ProfilePopupCallback popupCallback;
 
     /**
      * Of the views passed in, layoutBadge and popupProfileImgBox are not stored in fields.
@@ -77,5 +77,5 @@ public abstract class ProfilePopupBinding extends ViewDataBinding {
     }
 
     public abstract void setProfile(ProfileOther profileOther);
-    public abstract void setPopupCallback(ProfilePopupActivity.ProfilePopupBindingHandler callback);
+    public abstract void setPopupCallback(ProfilePopupActivity.ProfilePopupCallback callback);
 }

@@ -132,7 +132,7 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 	}
 
 	@Override
-	public void setPopupCallback(@Nullable final ProfilePopupActivity.ProfilePopupBindingHandler MainCallback) {
+	public void setPopupCallback(@Nullable final ProfilePopupActivity.ProfilePopupCallback MainCallback) {
 		this.mPopupCallback = MainCallback;
 		synchronized(this) {
 			mDirtyFlags |= 2L;
@@ -164,7 +164,7 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 			mDirtyFlags = 0L;
 		}
 		ProfileOther profile = mProfile;
-		ProfilePopupActivity.ProfilePopupBindingHandler popupCallback = mPopupCallback;
+		ProfilePopupActivity.ProfilePopupCallback popupCallback = mPopupCallback;
 		boolean profileImageMissing = true;
 		String profileExplainGet;
 		String profileProfileProfileNicknameGet;
@@ -313,7 +313,7 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 	public static class CallbackClickListener implements View.OnClickListener {
 
 		@Nullable
-		public ProfilePopupActivity.ProfilePopupBindingHandler callback;
+		public ProfilePopupActivity.ProfilePopupCallback callback;
 
 		@Override
 		public void onClick(final View arg0) {

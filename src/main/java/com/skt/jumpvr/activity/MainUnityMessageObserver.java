@@ -94,7 +94,7 @@ public final class MainUnityMessageObserver implements Observer {
                                     // Unboxing the volume through %d assumes the volume LiveData
                                     // already holds a value; if it is null, String.format prints
                                     // "null" and the JSON becomes invalid.
-                                    UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_ChangeVideoVolume", String.format("{ \"volume\": %d }", UserRepository.getInstance(activity2).videoVolumeLiveData.getValue()));
+                                    UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_ChangeVideoVolume", String.format("{ \"volume\": %d }", UserRepository.getInstance(activity2).getVideoVolumeLiveData().getValue()));
                                 } else if (intValue != 106) {
                                     if (intValue != 24) {
                                         if (intValue != 25) {

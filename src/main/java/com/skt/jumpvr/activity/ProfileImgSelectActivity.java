@@ -21,10 +21,38 @@ public class ProfileImgSelectActivity extends BaseActivity {
 
     public ProfileImgSelectBinding binding;
 
-    public final ProfileImgListener listener = new com.google.firebase.messaging.f0_2(this, 8);
+    public final ProfileImgListener listener = new SelectListener(this);
 
     public interface ProfileImgListener {
+        void onClick(View view);
+    }
 
+    /**
+     * The popup's buttons: select opens the gallery (its result is request 200 below), delete
+     * returns imgDelete, cancel and the dim layer close the popup.
+     */
+    public static final class SelectListener implements ProfileImgListener {
+        public final ProfileImgSelectActivity activity;
+
+        public SelectListener(ProfileImgSelectActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (view == activity.binding.selectButton) {
+                Intent pick = new Intent(Intent.ACTION_PICK);
+                pick.setType("vnd.android.cursor.dir/image");
+                activity.startActivityForResult(pick, 200);
+            } else if (view == activity.binding.deleteButton) {
+                Intent intent = new Intent();
+                intent.putExtra("imgDelete", true);
+                activity.setResult(RESULT_OK, intent);
+                activity.finish();
+            } else {
+                activity.finish();
+            }
+        }
     }
 
     @Override

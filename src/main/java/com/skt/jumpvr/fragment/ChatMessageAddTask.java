@@ -31,7 +31,7 @@ public final class ChatMessageAddTask implements Runnable {
             long id = this.messageId;
             MeetupChatAdapter chatAdapter = listener.fragment.chatAdapter;
             // The whole list is redrawn after the add, since no item position is reported.
-            chatAdapter.messageIds.add(id);
+            chatAdapter.getMessageIds().add(id);
             chatAdapter.notifyDataSetChanged();
       }
    }

@@ -30,22 +30,22 @@ public class MeetupRoomChildFragment extends BaseMeetupFragment {
     public void setupViews() {
         // Computed once, so a login change needs setupViews to run again.
         int visible = loggedIn ? View.VISIBLE : View.GONE;
-        binding.fullscreenLayout.container.setVisibility(View.GONE);
-        binding.closeButton.setVisibility(View.VISIBLE);
-        binding.closeLayout.container.setVisibility(visible);
-        binding.voiceVolumeLayout.container.setVisibility(visible);
-        binding.optionLayout.container.setVisibility(View.GONE);
-        binding.codeNumberLayout.container.setVisibility(visible);
-        binding.logoLayout.container.setVisibility(visible);
-        binding.arrowLayout.container.setVisibility(visible);
+        binding.resetMyspaceItem.layoutMain.setVisibility(View.GONE);
+        binding.btnSettingClose.setVisibility(View.VISIBLE);
+        binding.changeHostItem.layoutMain.setVisibility(visible);
+        binding.setMicItem.layoutMain.setVisibility(visible);
+        binding.openTraceItem.layoutMain.setVisibility(View.GONE);
+        binding.joinModeItem.layoutMain.setVisibility(visible);
+        binding.editLandItem.layoutMain.setVisibility(visible);
+        binding.editNoticeItem.layoutMain.setVisibility(visible);
 
-        binding.jumpLogoLayout.container.setVisibility(visible);
+        binding.setChatItem.layoutMain.setVisibility(visible);
 
         // Observes room info for the view's lifecycle, so observation stops with the view.
         MeetUpRoomRepository2.getInstance().roomMeetupInfo.observe(getViewLifecycleOwner(), new UserObserver(this, 1));
 
         // Always shown, even when logged out.
-        binding.menuLayout.container.setVisibility(View.VISIBLE);
-        binding.bottomLayout.setVisibility(visible);
+        binding.setRecordItem.layoutMain.setVisibility(View.VISIBLE);
+        binding.btnMeetupEnd.setVisibility(visible);
     }
 }

@@ -75,6 +75,8 @@ class UserRepository private constructor(var context: Context) {
     val chatFlagLiveData = MutableLiveData<Boolean>()
 
     val userTypeLiveData = MutableLiveData<Int>()
+    /** The presentation video volume Unity last acknowledged (U2N_ACK_PresentationNativeBridge_ChangeVideoVolume). */
+    val videoVolumeLiveData = MutableLiveData<Int>()
     val updatedTimeLiveData = MutableLiveData<Long>()
     val timestampLiveData = MutableLiveData<Long>()
     val stateFlagLiveData = MutableLiveData<Boolean>(false)

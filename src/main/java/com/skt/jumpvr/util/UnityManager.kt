@@ -1491,7 +1491,7 @@ class UnityManager private constructor() {
                             jsonData,
                             ChangeVideoVolume::class.java
                         )
-                        UserRepository.getInstance(activity).setUserType(volume.volume)
+                        UserRepository.getInstance(activity).videoVolumeLiveData.value = volume.volume
                     }
 
                     "U2N_NTY_PresentationNativeBridge_InitializePresentation" -> {
