@@ -170,7 +170,9 @@ public class NoticeInputBinding2 extends NoticeInputBinding {
             TextBindingAdapter.setTextWatcher(this.etNoticeInput, null, null, null, textChangeListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.txtInputNoticeCount, noticeText);
+            // The count view shows the text's length out of the 40-character limit, as the
+            // fragment writes it ("0/40" at start).
+            TextBindingAdapter.setText(this.txtInputNoticeCount, (noticeText != null ? noticeText.length() : 0) + "/40");
         }
     }
 

@@ -83,24 +83,24 @@ public abstract class SettingBinding3 extends ViewDataBinding {
   public final LinearLayout leaveMemberLayout;
 
   /**
-   * Click callback for the screen. It stays null until setCallback is called with a value.
+   * Click callback for the screen. It stays null until setViewCallback is called with a value.
    */
-  public SettingActivity.ViewCallback mCallback;
+  public SettingActivity.ViewCallback viewCallback;
 
   /**
    * These plain booleans read false until their setters run, so switches bound to them start
    * unchecked.
    */
-  public boolean mMarketingEnabled;
+  public boolean isObserver;
 
-  public boolean mObserverEnabled;
+  public boolean showLabMenu;
 
-  public boolean mPushEnabled;
+  public boolean isGuestUser;
 
   /**
-   * May be null; setUserEmail accepts null.
+   * May be null; setUserImageUrl accepts null.
    */
-  public String mUserEmail;
+  public String userImageUrl;
 
   @NonNull
   public final TextView logoutButton;
@@ -241,13 +241,13 @@ public abstract class SettingBinding3 extends ViewDataBinding {
    * Setting a variable marks its part of the layout dirty. The views update on the next rebind,
    * not inside the call.
    */
-  public abstract void setCallback(@Nullable SettingActivity.ViewCallback callback);
+  public abstract void setViewCallback(@Nullable SettingActivity.ViewCallback viewCallback);
 
-  public abstract void setMarketingEnabled(boolean marketingEnabled);
+  public abstract void setIsObserver(boolean isObserver);
 
-  public abstract void setObserverEnabled(boolean observerEnabled);
+  public abstract void setShowLabMenu(boolean showLabMenu);
 
-  public abstract void setPushEnabled(boolean pushEnabled);
+  public abstract void setIsGuestUser(boolean isGuestUser);
 
-  public abstract void setUserEmail(@Nullable String userEmail);
+  public abstract void setUserImageUrl(@Nullable String userImageUrl);
 }

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.activity;
 
+import app.text.UnityEventHandler;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -29,7 +30,7 @@ public class IntroObserver implements Observer {
     @Override
     public void onChanged(Object resp) {
         RetrofitResponse<MemberGuestLogin> res = (RetrofitResponse<MemberGuestLogin>) resp;
-        androidx.activity.b_2.v(NetworkEventListenerFactory.newBuilderString("memberGuestLogin observe :"), res.status, "IntroActivity");
+        UnityEventHandler.appendIntAndReport(NetworkEventListenerFactory.newBuilderString("memberGuestLogin observe :"), res.status, "IntroActivity");
         //게스트 로그인 완료.
         if (res.status != HttpURLConnection.HTTP_OK) {
             //게스트 로그인 실패. 로그인 화면으로 이동

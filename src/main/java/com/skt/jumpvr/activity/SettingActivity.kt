@@ -87,11 +87,11 @@ class SettingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         context = this
         binding = DataBindingUtil.setContentView(this, R.layout.activity_setting) as SettingBinding3
-        binding.setCallback(viewCallback)
+        binding.setViewCallback(viewCallback)
 
         settingActivityViewModel = ViewModelProvider(this)[MemberSettingViewModel::class.java]
         userRepository = UserRepository.getInstance(context)
-        binding.setPushEnabled(userRepository.isGuestUser())
+        binding.setIsGuestUser(userRepository.isGuestUser())
 
         // Only a status of 200 fills termsByCode; an entry with a repeated termsCode replaces the
         // earlier one, so the last one in the list wins.
@@ -189,7 +189,7 @@ class SettingActivity : BaseActivity() {
             binding.socialname.text = getString(R.string.guest_skt_id_login)
             val userEmail = SessionManager.getInstance(context).cachedLabel
             if (userEmail != null) {
-                binding.setUserEmail(userEmail)
+                binding.setUserImageUrl(userEmail)
             }
         }
 
@@ -264,8 +264,8 @@ class SettingActivity : BaseActivity() {
         val iflandMenuData = SessionManager.getInstance(context).getMenuData()
         val loginInfo = SessionManager.getInstance(context).loginInfo
         // Observer switch is enabled only when login info exists and reports hasObserver.
-        binding.setObserverEnabled(loginInfo != null && loginInfo.hasObserver)
-        binding.setMarketingEnabled(iflandMenuData.observerMode)
+        binding.setShowLabMenu(loginInfo != null && loginInfo.hasObserver)
+        binding.setIsObserver(iflandMenuData.observerMode)
     }
 
     private fun openExternalUrl(url: String) {

@@ -1,5 +1,7 @@
 package com.skt.jumpvr.activity;
 
+import app.text.NetworkEventListenerFactory;
+import app.text.UnityEventHandler;
 import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.model.dataset.UploadContent;
 import com.skt.jumpvr.network.RetrofitResponse;
@@ -27,7 +29,7 @@ public class UploadContentObserver implements RequestObserver {
     @Override
     public void onNext(Object resp) {
         RetrofitResponse response = (RetrofitResponse) resp;
-        androidx.activity.b_2.s("[uploadContent] onNext: ", response, "MainActivity");
+        UnityEventHandler.appendResponseAndLog(response, NetworkEventListenerFactory.newBuilderString("[uploadContent] onNext: "), "MainActivity");
         // Only code 200 carries an UploadContent payload with the content URL. Any other code
         // reports an empty URL.
         if (response.status == 200) {

@@ -5,7 +5,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewTreeObserver;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -14,13 +18,18 @@ import com.skt.jumpvr.model.dataset.IfmeCard;
 import com.skt.jumpvr.model.dataset.Profile;
 import com.skt.jumpvr.model.dataset.ProfileCard;
 import com.skt.jumpvr.model.dataset.ProfileCardInfo;
+import com.skt.jumpvr.network.RetrofitClient;
 import com.skt.jumpvr.network.RetrofitResponse;
+import com.skt.jumpvr.network.RetrofitService;
 import com.skt.jumpvr.repository.ProfileRepository;
+import com.skt.jumpvr.util.ImageUtil;
 import com.skt.jumpvr.util.LogUtil;
 import com.skt.jumpvr.viewmodel.IfmeCardViewModel;
 
 import app.databinding.ProfileCardBinding;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import observer.RequestObserver;
 
 public class ProfileCardDialog extends Dialog {
@@ -200,6 +209,36 @@ public class ProfileCardDialog extends Dialog {
         setCancelable(false);
 
         binding.cardImage.getViewTreeObserver().addOnGlobalLayoutListener(new CardCaptureLayoutListener(this));
+    }
+
+    /**
+     * Once the card is laid out: the card image is saved to the gallery when no save is pending
+     * (the save button asked for storage first), then the card info is put to the server;
+     * SaveCardObserver shows the pending toast, updates the listener's activity and dismisses.
+     */
+    public static final class CardCaptureLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+        public final ProfileCardDialog dialog;
+
+        public CardCaptureLayoutListener(ProfileCardDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onGlobalLayout() {
+            // Runs once per dialog creation.
+            dialog.binding.cardImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            if (!dialog.pending) {
+                View card = dialog.binding.cardLayout;
+                Bitmap bitmap = Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888);
+                card.draw(new Canvas(bitmap));
+                ImageUtil.saveToGallery(dialog.context, bitmap, "card_" + System.currentTimeMillis() + ".png");
+            }
+            RetrofitClient.getClientWithToken(dialog.context).create(RetrofitService.class).requestCardInfo(dialog.profileCard)
+                    .retry(3L)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SaveCardObserver(dialog));
+        }
     }
 
 }

@@ -98,8 +98,10 @@ public class FriendListFragment extends Fragment {
             if(requireActivity() instanceof SearchActivity) {
                 SearchActivity activity = (SearchActivity) requireActivity();
                 int targetUserIndex = item.userIdx;
-                ProfilePopupDialog.OnProfilePopupResult onProfilePopupResult = new SearchDataSourceInvalidator(FriendListFragment.this);
-                activity.getProfilePopup().metaspacePopup(Integer.valueOf(targetUserIndex), onProfilePopupResult);
+                // The popup's result reloads the nickname search once it closes.
+                kotlin.jvm.functions.Function1 onProfilePopupResult = new SearchDataSourceInvalidator(FriendListFragment.this);
+                activity.getProfilePopup().setOnResult(onProfilePopupResult);
+                activity.getProfilePopup().showPopup(Integer.valueOf(targetUserIndex), false, null);
             }
 
             // Set even when the host is not a SearchActivity, so a later refresh still uses this

@@ -1,5 +1,7 @@
 package com.skt.jumpvr.viewmodel;
 
+import app.text.NetworkEventListenerFactory;
+import app.text.UnityEventHandler;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -50,7 +52,7 @@ public class SnsLoginObserver implements RequestObserver
     public void onNext(@NonNull Object response)
     {
         RetrofitResponse resp = (RetrofitResponse) response;
-        androidx.activity.b_2.s("requestMemberSnsLogin onNext: ", resp, SnsLoginViewModel.TAG);
+        UnityEventHandler.appendResponseAndLog(resp, NetworkEventListenerFactory.newBuilderString("requestMemberSnsLogin onNext: "), SnsLoginViewModel.TAG);
 
         // Marks the login as guest before publishing, so observers already see the flag.
         if(resp.data != null)

@@ -1,5 +1,7 @@
 package com.skt.jumpvr.viewmodel;
 
+import app.text.NetworkEventListenerFactory;
+import app.text.UnityEventHandler;
 import android.content.Context;
 
 import com.facebook.login.LoginManager;
@@ -40,7 +42,7 @@ public  class SnsLoginObserver2 implements io.reactivex.Observer {
   public void onNext(final Object response) {
     RetrofitResponse<MemberSnsLogin> response1 = (RetrofitResponse<MemberSnsLogin>) response;
     boolean inProgress = SnsLoginViewModel2.isLoginInProgress;
-    androidx.activity.b_2.s("requestMemberSnsLogin onNext: ", response1, "l1");
+    UnityEventHandler.appendResponseAndLog(response1, NetworkEventListenerFactory.newBuilderString("requestMemberSnsLogin onNext: "), "l1");
     // The result is published before any status handling, so observers also receive responses that
     // are not 200.
     viewModel.snsLoginResult.setValue(response1);
