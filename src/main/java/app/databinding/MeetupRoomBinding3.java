@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import com.skt.jumpvr.R;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +31,25 @@ import com.skt.jumpvr.viewmodel.SpaceUserType;
 public abstract class MeetupRoomBinding3 extends ViewDataBinding {
 
     public final ConstraintLayout autoPlayLayout;
+    /** Placed by MeetupRoomFragmentObserver for the device insets; looked up by id. */
+    public final ConstraintLayout rootLayout;
+    public final Guideline faceFilterLayout;
+    public final View contentContainer;
+    public final View pdfContentLayout;
+    public final View nicknameLayout;
+    public final View infoLayout;
+    public final View topLayout;
+    public final View topOverlayLayout;
+    public final View switchLayout;
+    public final View switchCameraLayout;
+    public final View inputLayout;
+    public final View inputExpandedLayout;
+    public final View inputCollapsedLayout;
+    public final View toggleView;
+    /** Room clock variables: whether the status count is non-zero, elapsed and total time text. */
+    public boolean mHasCount;
+    public String mElapsedTime;
+    public String mTotalTime;
     public final ConstraintLayout autoPlayLayoutPort;
     public final Switch btnAutoPlay;
     public final Switch btnAutoPlayPort;
@@ -316,6 +336,20 @@ public abstract class MeetupRoomBinding3 extends ViewDataBinding {
         // Each view is assigned exactly once to a final field, so callers can rely on these
         // references for the lifetime of the binding.
         this.autoPlayLayout = autoPlayLayout;
+        this.rootLayout = _root.findViewById(R.id.root_layout);
+        this.faceFilterLayout = _root.findViewById(R.id.face_filter_layout);
+        this.contentContainer = _root.findViewById(R.id.content_container);
+        this.pdfContentLayout = _root.findViewById(R.id.pdf_content_layout);
+        this.nicknameLayout = _root.findViewById(R.id.nickname_layout);
+        this.infoLayout = _root.findViewById(R.id.info_layout);
+        this.topLayout = _root.findViewById(R.id.top_layout);
+        this.topOverlayLayout = _root.findViewById(R.id.top_overlay_layout);
+        this.switchLayout = _root.findViewById(R.id.switch_layout);
+        this.switchCameraLayout = _root.findViewById(R.id.switch_camera_layout);
+        this.inputLayout = _root.findViewById(R.id.input_layout);
+        this.inputExpandedLayout = _root.findViewById(R.id.input_expanded_layout);
+        this.inputCollapsedLayout = _root.findViewById(R.id.input_collapsed_layout);
+        this.toggleView = _root.findViewById(R.id.toggle_view);
         this.autoPlayLayoutPort = autoPlayLayoutPort;
         this.btnAutoPlay = btnAutoPlay;
         this.btnAutoPlayPort = btnAutoPlayPort;
@@ -532,6 +566,12 @@ public abstract class MeetupRoomBinding3 extends ViewDataBinding {
     public abstract void setDonateAlertShown(boolean donateAlertShown);
 
     public abstract void setDataLive(boolean dataLive);
+
+    public abstract void setHasCount(boolean hasCount);
+
+    public abstract void setElapsedTime(String elapsedTime);
+
+    public abstract void setTotalTime(String totalTime);
 
     public abstract void setGuestTouchBlocked(boolean guestTouchBlocked);
 

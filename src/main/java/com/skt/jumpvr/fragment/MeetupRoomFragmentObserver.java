@@ -49,7 +49,7 @@ public final class MeetupRoomFragmentObserver implements Observer {
                     if (l.longValue() == 0) {
                         fragment2.binding2.setElapsedTime("00:00");
                         fragment2.binding2.setTotalTime("00:00");
-                        fragment2.binding2.setLiveState(false);
+                        fragment2.binding2.setDataLive(false);
                         return;
                     } else {
                         com.skt.jumpvr.repository.UserRepository repo = UserRepository.getInstance(fragment2.getContext());
@@ -62,7 +62,7 @@ public final class MeetupRoomFragmentObserver implements Observer {
                                 boolValue = value.booleanValue();
                             }
                         }
-                        fragment2.binding2.setLiveState(boolValue);
+                        fragment2.binding2.setDataLive(boolValue);
                         // When the timer is hidden, elapsed time shows a fixed string and the
                         // total time is left unchanged.
                         if (boolValue) {
