@@ -133,7 +133,7 @@ public class AlertListActivity extends BaseActivity {
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
         binding.setAlertTab(backClickListener);
 
-        binding.setTabClickListener(new MultiClickListener() {
+        binding.setTabClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 switch (view.getId()) {

@@ -19,7 +19,7 @@ import app.databinding.ProfileSettingBinding;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
 import com.skt.jumpvr.model.dataset.Profile;
 import com.skt.jumpvr.util.AppUtils;
-import com.skt.jumpvr.util.FileExtensionUtil;
+import com.skt.jumpvr.util.FileUtil;
 import com.skt.jumpvr.viewmodel.ProfileImageViewModel;
 import com.skt.jumpvr.viewmodel.ProfileOtherViewModel;
 
@@ -59,7 +59,7 @@ public class ProfileImageSettingFragment extends BaseMainFragment {
         if (requestCode == 200 && resultCode == -1) {
             // data is dereferenced without a null check, so a RESULT_OK result with no Intent
             // throws here.
-            String str = FileExtensionUtil.getPathFromUri(getContext(), data.getData());
+            String str = FileUtil.getPath(getContext(), data.getData());
             // 지원하지 않는 파일이거나 15MB 이상이면 오류 팝업을 띄운다.
             if ((str == null) || ((AppUtils.isImageFile(str)) && (new File(str).length() / 1048576 < 15))) {
                 isError = false;
