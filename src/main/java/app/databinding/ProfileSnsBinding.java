@@ -23,6 +23,9 @@ public class ProfileSnsBinding extends ProfileBottomBinding {
 
     static {
         VIEW_ID_INDEX_MAP.put(2131362930, 7);
+        VIEW_ID_INDEX_MAP.put(2131362181, 8);
+        VIEW_ID_INDEX_MAP.put(2131362171, 9);
+        VIEW_ID_INDEX_MAP.put(2131362036, 10);
     }
 
     // views
@@ -31,12 +34,12 @@ public class ProfileSnsBinding extends ProfileBottomBinding {
     public long mDirtyFlags;
 
     public ProfileSnsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View rootView) {
-        // Eight slots: 0 through 6 from tagged views, and 7 from the single id mapping above.
-        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 8, null, VIEW_ID_INDEX_MAP));
+        // Eleven slots: 0 through 6 from tagged views, and 7 to 10 from the id mappings above.
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 11, null, VIEW_ID_INDEX_MAP));
     }
 
     private ProfileSnsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View rootView, final Object[] views) {
-        super(bindingComponent, rootView, 0, (ImageView) views[7], (TextView) views[1], (TextView) views[4], (TextView) views[5], (TextView) views[2]);
+        super(bindingComponent, rootView, 0, (ImageView) views[7], (TextView) views[1], (TextView) views[4], (TextView) views[5], (TextView) views[2], (TextView) views[8], (TextView) views[9], (TextView) views[10]);
         // Everything starts dirty. invalidateAll then narrows this to 0x20, which every group
         // below also tests.
         this.mDirtyFlags = -1L;

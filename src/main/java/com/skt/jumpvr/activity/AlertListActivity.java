@@ -61,6 +61,13 @@ public class AlertListActivity extends BaseActivity {
         public void onTabClick(int position) {
             pageChangeCallback.onPageSelected(position);
         }
+
+        @Override
+        public void onAlarmItemSelected(AlarmMember.UserAlarmList alarm, int viewId) {
+            LogUtil.logDebug("AlertListActivity", "onAlarmItemSelected : viewId=" + viewId + ", mbrAlmHistNo=" + alarm.mbrAlmHistNo);
+            // Confirms the alarm; the answer comes back through alarmConfirm and opens the popup.
+            viewModel.getAlarmMember(AlertListActivity.this, String.valueOf(alarm.mbrAlmHistNo));
+        }
     };
 
     /**
@@ -239,6 +246,8 @@ public class AlertListActivity extends BaseActivity {
 
     public interface TabClickListener {
         void onTabClick(int position);
+
+        void onAlarmItemSelected(AlarmMember.UserAlarmList alarm, int viewId);
     }
 
     /**

@@ -100,8 +100,8 @@ class HomeCallbacks(
             setResult(
                 Activity.RESULT_OK,
                 Intent().apply() {
-                    putExtra("serialSeq", intent.serialSeq)
-                    putExtra("guestKey", intent.guestKey)
+                    putExtra("serialSeq", intent.getStringExtra("serialSeq"))
+                    putExtra("guestKey", intent.getStringExtra("guestKey"))
                     // The result may be null and is passed through as is.
                     putExtra("password", result)
                 }
@@ -167,7 +167,7 @@ class HomeCallbacks(
                     if (UserRepository.getInstance(this).isGuestUser()) {
                         // Guests start the login flow and the selection stays unchanged; the
                         // navigation action is passed in to continue after login.
-                        LoginPopupManager().showWithResult(this, HomeNavigationAction(this, 0) as () -> Int, LoginUIType.NORMAL_LOGIN_TYPE, true)
+                        sessionManager.show(this, HomeNavigationAction(this, 0) as () -> Int, LoginUIType.NORMAL_LOGIN_TYPE, true)
                         return false
                     } else {
                         // The land type is set before navigating so the destination sees IF_HOME.

@@ -9,6 +9,8 @@ import com.skt.JumpVrApplication
 import com.skt.jumpvr.R
 import com.skt.jumpvr.dialog.HomeBannerDialog
 import com.skt.jumpvr.fragment.karaoke.KaraokeSongSearchFragment
+import com.skt.jumpvr.model.dataset.response.karaoke.Song
+import effect.KaraokeSongListAdapter
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.LogUtil
@@ -125,9 +127,16 @@ class LiveDataObserver(
                     // queue.
                     binding.searchResultView
                         .resultList
-                        .post(
-                            com.amplitude.api.c_2(this, data, count, tsize, 2),
-                        )
+                        .post {
+                            // Hands the list to the result adapter; as in the other song lists,
+                            // the empty screen shows only when both numbers are zero.
+                            (binding.searchResultView.resultList.adapter as KaraokeSongListAdapter)
+                                .submitList(data as PagedList<Song>)
+                            val empty = count.element == 0 && tsize.element == 0
+                            binding.searchResultView.setSearchingVisible(false)
+                            binding.searchResultView.setResultInfoVisible(empty)
+                            binding.searchResultView.setEmptyResultVisible(empty)
+                        }
                     com.skt.jumpvr.util.LogUtil.logDebug(
                         "[KaraokeSongSearchFragment]",
                         "loaded : cnt : ${count.element}, size : ${tsize.element}",

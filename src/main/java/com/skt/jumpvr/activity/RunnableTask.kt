@@ -10,15 +10,15 @@ class RunnableTask(
     @JvmField val kind: Int
 ) : Runnable {
 
-    // kind 0 scrolls a list, kind 1 toggles the insert view, any other kind drops a user index
+    // kind 0 scrolls a list, kind 1 scrolls the meetup chat to the bottom, any other kind drops a user index
     override fun run() {
         when (kind) {
             // index is an item count here, so index - 1 is the last position.
             0 -> (target as RecyclerView).scrollToPosition(index - 1)
             1 -> {
                 val insertObserver = target as MeetupRoomInsertObserver
-                // Shows the insert view only when more than one item is present.
-                insertObserver.fragment.isInsertVisible = index > 1
+                // Scrolls the chat to the bottom, animated only when more than one item is present.
+                insertObserver.fragment.chatScrollBottom(index > 1)
             }
             else -> {
                 val repository = target as UserRepository

@@ -4,6 +4,8 @@ import androidx.databinding.DataBindingUtil
 import analytics.AnalyticsParams
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -21,6 +23,7 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.model.dataset.response.karaoke.Song
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.DisplayUtil
+import com.skt.jumpvr.util.ImageUtil
 import app.databinding.ScoreShareBinding
 import app.karaoke.KaraokeNativeService
 import java.text.SimpleDateFormat
@@ -65,7 +68,7 @@ class KaraokeScoreBoardDialog(
             binding.imgLogo.visibility = View.VISIBLE
             // Posted rather than run inline so the visibility and background changes above are
             // applied before the posted work runs.
-            handler.post(androidx.appcompat.widget.q0_2(this@KaraokeScoreBoardDialog, 18))
+            handler.post(SaveCardRunnable(this@KaraokeScoreBoardDialog))
         }
 
         override fun onCancelClicked() {
@@ -160,6 +163,19 @@ class KaraokeScoreBoardDialog(
             com.skt.jumpvr.util.LogUtil.logDebug("[KaraokeLogAmplitude]", "[karaoke][amplitude] key : VIEW_KARAOKE_SCORE, val : $properties")
             AnalyticsTracker.getInstance(ctx)
                 .trackEventWithProperties("VIEW_KARAOKE_SCORE", properties)
+        }
+    }
+
+    /**
+     * Draws the prepared score card into a bitmap, saves it to the gallery and closes the dialog.
+     */
+    class SaveCardRunnable(private val dialog: KaraokeScoreBoardDialog) : Runnable {
+        override fun run() {
+            val card = dialog.binding.contents
+            val bitmap = Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888)
+            card.draw(Canvas(bitmap))
+            ImageUtil.saveToGallery(dialog.context, bitmap, "karaoke_score_" + System.currentTimeMillis() + ".png")
+            dialog.dismiss()
         }
     }
 

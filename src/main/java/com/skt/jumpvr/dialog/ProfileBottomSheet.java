@@ -33,6 +33,19 @@ public class ProfileBottomSheet extends BottomSheetDialogFragment {
 
     public Profile profile;
 
+    public CallbackHolder callbackHolder;
+
+    public int position;
+
+    /** Receives the sheet's result: the position for select, REPORT_USER or BLOCK_USER. */
+    public interface ResultCallback {
+        void onResult(int result);
+    }
+
+    public static class CallbackHolder {
+        public ResultCallback callback;
+    }
+
     /**
      * The fragment has no no-arg constructor, so it cannot be recreated by the framework after a
      * configuration change.

@@ -94,4 +94,14 @@ class InviteInfoViewModel(application: Application) : AndroidViewModel(applicati
                 }
             })
     }
+
+    /**
+     * 알림 확인 요청: the confirmed alarm is posted to alarmConfirmData.
+     */
+    fun getAlarmMember(context: Context, histNo: String) {
+        RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java).requestAlarmMember(histNo)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(AvatarRecommendObserver(this, context))
+    }
 }
