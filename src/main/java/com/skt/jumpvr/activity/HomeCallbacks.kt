@@ -15,7 +15,6 @@ import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.LogUtil
-import com.skt.jumpvr.util.LoginPopupManager
 import com.skt.jumpvr.util.NavigationHelper
 import com.skt.jumpvr.util.TimeUtil
 import com.skt.jumpvr.viewmodel.LoginUIType
