@@ -32,6 +32,7 @@ public abstract class DecoShoppingBasketBinding extends ViewDataBinding {
      * to allow for that.
      */
     public Long purchaseAmount;
+    public Long purchasePoint;
     public MySpaceDecoShoppingBasketDialog.ButtonClickListener listener;
     /**
      * Unlike the amounts, the loading flag is a primitive and defaults to false.
@@ -75,6 +76,8 @@ public abstract class DecoShoppingBasketBinding extends ViewDataBinding {
      * The setters are implemented by the subclass, which stores each value and requests a rebind.
      */
     public abstract void setPurchaseAmount(Long purchaseAmount);
+
+    public abstract void setPurchasePoint(Long purchasePoint);
 
     public abstract void setListener(MySpaceDecoShoppingBasketDialog.ButtonClickListener listener);
 

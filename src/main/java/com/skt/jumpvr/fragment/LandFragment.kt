@@ -619,7 +619,7 @@ class LandFragment : BaseMainGenericFragment() {
             pullHeaderView!!.loadingAnimation!!.stop()
             pullHeaderView!!.logoImage.background = null
             pullHeaderView!!.loadingAnimation = null
-            pullHeaderView!!.pdAudio = null
+            pullHeaderView!!.context = null
         }
         binding = null
     }

@@ -8,8 +8,8 @@ class MeetupJoinConsumer(val fragment: LandFragment, val meetupList: RoomMeetupL
     override fun accept(ignore: Unit) {
         fragment.dismissBottomDialog()
         // W is 2 for a special land and 0 otherwise, and V is cleared before either move starts.
-        fragment.v().W = if (meetupList.localOnlyIsSpecialLand) 2 else 0
-        fragment.v().V = null
+        fragment.mainViewModel.launchType = if (meetupList.localOnlyIsSpecialLand) 2 else 0
+        fragment.mainViewModel.specialLandId = null
         // useDirectJoin picks the lounge path over the meetup path. Both paths get the same
         // joinMeetupRoom.
         if (useDirectJoin) {

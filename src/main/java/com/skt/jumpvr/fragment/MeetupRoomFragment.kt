@@ -4756,7 +4756,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         // clean.
         fragment.donateViewModel.statusLiveData.value = DonationStatus.READY
         fragment.donateViewModel.productLiveData.value = null
-        ActivityDialogs.setCurrentDialog(null)
+        ActivityDialogs.hideLoadingProgressByKey(null)
         val activity = fragment.activity
         // The touch interceptor is cleared so the activity stops routing touches to the closed
         // donation panel.

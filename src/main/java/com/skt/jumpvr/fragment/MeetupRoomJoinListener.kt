@@ -51,7 +51,7 @@ class MeetupRoomJoinListener(
                     else -> {
                         // Every code other than 715, 732, 805 and 810 is treated as a join
                         // failure.
-                        landFragment.userViewModel.handleJoinFailure()
+                        landFragment.userViewModel.invalidatePagedList()
                     }
                 }
             }

@@ -434,7 +434,7 @@ class MySpaceInviteFragment : Fragment() {
 
                     if (parentFragment is MeetupRoomFragment) {
                         val parent = parentFragment as MeetupRoomFragment
-                        parent.binding2.inviteGuideLayout.visibility = View.GONE
+                        parent.binding2.btnMyspaceInviteNew.visibility = View.GONE
                     }
                 }
             }
@@ -632,7 +632,7 @@ class MySpaceInviteFragment : Fragment() {
 
         if(parentFragment is MeetupRoomFragment){
             val parent = parentFragment as MeetupRoomFragment
-            if(parent.binding2.inviteGuideLayout.visibility == View.VISIBLE){
+            if(parent.binding2.btnMyspaceInviteNew.visibility == View.VISIBLE){
                 // The guide overlay is still showing, so a follow-up runs after the tab layout has
                 // been laid out.
                 binding.inviteTabLayout.post(HotMeetupCommitCallback(this, 11))

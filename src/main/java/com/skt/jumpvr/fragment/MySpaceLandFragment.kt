@@ -226,7 +226,7 @@ class MySpaceLandFragment : BaseSpaceLandFragment() {
 
         momentViewModel.loadingEvent.observe(
             viewLifecycleOwner,
-            Observer(SubscribeUi12(this))
+            Observer(CreateCardClickHandler(this))
         )
 
         momentViewModel.nextEvent.observe(

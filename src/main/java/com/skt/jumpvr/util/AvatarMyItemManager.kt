@@ -423,7 +423,7 @@ open class AvatarMyItemManager {
                     // pending.
                     if (AvatarMyItemManager.instance!!.motionItems.isEmpty()) {
                         mainCallback.binding.setSaveEnable(false)
-                        mainCallback.binding.setSelected(false)
+                        mainCallback.binding.setRevertEnable(false)
                     }
                 }
             }

@@ -1,5 +1,8 @@
 package com.skt.jumpvr.util
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -479,6 +482,12 @@ object NftManager {
                 }
             removeAddress(activity, null)
         }
+    }
+
+    /** Opens the NFT hub site (the same host signItem redirects to) in the browser. */
+    fun goTopport(context: Context) {
+        LogUtil.logDebug(TAG, "goTopport")
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(RetrofitClient.getTopportUrl(context))))
     }
 
     fun buyItem(activity: BaseActivity, nftTkn: String, category: String, price: Int) {
