@@ -64,15 +64,16 @@ public class MeetupRoomSettingsBinding extends PropSelectBinding {
         viewIndexMap.put(2131363553, 19);
         viewIndexMap.put(2131364231, 20);
         viewIndexMap.put(2131364984, 21);
+        viewIndexMap.put(com.skt.jumpvr.R.id.owned_prop_label, 22);
     }
 
     public MeetupRoomSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // The 22 slots are indices 0–9 from tags plus 10–21 from the map.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, viewIndexMap));
     }
 
     private MeetupRoomSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[13], (LinearLayout) bindings[16], (LinearLayout) bindings[19], (LinearLayout) bindings[8], (RecyclerView) bindings[17], (RecyclerView) bindings[12], (RecyclerView) bindings[20], (Switch) bindings[3], (TextView) bindings[11], (TextView) bindings[15], (TextView) bindings[21], (TextView) bindings[10], (View) bindings[14], (View) bindings[18]);
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[13], (LinearLayout) bindings[16], (LinearLayout) bindings[19], (LinearLayout) bindings[8], (RecyclerView) bindings[17], (RecyclerView) bindings[12], (RecyclerView) bindings[20], (Switch) bindings[3], (TextView) bindings[11], (TextView) bindings[15], (TextView) bindings[21], (TextView) bindings[10], (View) bindings[14], (View) bindings[18], (TextView) bindings[22]);
         this.dirtyFlags = -1;
         this.btnPropClose.setTag(null);
         this.clPropTitle.setTag(null);

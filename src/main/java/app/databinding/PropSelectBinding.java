@@ -31,6 +31,7 @@ public abstract class PropSelectBinding extends ViewDataBinding {
 	public final TextView tvPropDynamicItemCount;
 	public final TextView tvPropNoItem;
 	public final View viewPropDescriptionDivider;
+	public final TextView ownedPropLabel;
 
 	public PropListFragment.PropUiListener mViewModel;
 	public boolean mActivateOn;
@@ -40,7 +41,7 @@ public abstract class PropSelectBinding extends ViewDataBinding {
 	 * The constructor takes more views than it keeps: the dynamic alarm row, the title text and
 	 * the dim view are accepted but not stored in fields.
 	 */
-	public PropSelectBinding(Object dataBindingComponent, View root, int localFieldCount, ConstraintLayout btnPropClose, ConstraintLayout clPropTitle, LinearLayout llPropActivate, LinearLayout llPropDescription, LinearLayout llPropDynamicAlarm, LinearLayout llPropListUser, LinearLayout llPropNoItem, RecyclerView rvDynamicPropList, RecyclerView rvStaticPropList, RecyclerView rvUsingPropList, Switch switchPropActivate, TextView tvPropActivate, TextView tvPropDynamicItemCount, TextView tvPropNoItem, TextView tvPropTitle, View viewPropDescriptionDivider, View viewPropDim) {
+	public PropSelectBinding(Object dataBindingComponent, View root, int localFieldCount, ConstraintLayout btnPropClose, ConstraintLayout clPropTitle, LinearLayout llPropActivate, LinearLayout llPropDescription, LinearLayout llPropDynamicAlarm, LinearLayout llPropListUser, LinearLayout llPropNoItem, RecyclerView rvDynamicPropList, RecyclerView rvStaticPropList, RecyclerView rvUsingPropList, Switch switchPropActivate, TextView tvPropActivate, TextView tvPropDynamicItemCount, TextView tvPropNoItem, TextView tvPropTitle, View viewPropDescriptionDivider, View viewPropDim, TextView ownedPropLabel) {
 		super(dataBindingComponent, root, localFieldCount);
 		this.btnPropClose = btnPropClose;
 		this.clPropTitle = clPropTitle;
@@ -56,6 +57,7 @@ public abstract class PropSelectBinding extends ViewDataBinding {
 		this.tvPropDynamicItemCount = tvPropDynamicItemCount;
 		this.tvPropNoItem = tvPropNoItem;
 		this.viewPropDescriptionDivider = viewPropDescriptionDivider;
+		this.ownedPropLabel = ownedPropLabel;
 	}
 
 	/**

@@ -399,6 +399,11 @@ public class MainActivity extends BaseActivity {
         }
     }
 
+    /** Unity asks to close the my-room: the loading cover its entry put up goes (the room then moves home). */
+    public void onExitMyRoom() {
+        hideLoading();
+    }
+
     /** Ends the Unity session and starts it again from the main home. */
     public void resetUnitySession() {
         hasUnityStarted = false;

@@ -2230,7 +2230,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             }
             "U2N_REQ_MyRoom_ExitRoom" -> {
                 // The activity leaves the room before the exit request is sent.
-                mainActivity!!.leaveRoom()
+                mainActivity!!.onExitMyRoom()
                 onMeetupRoomExit()
             }
             "U2N_ACK_PropController_PropCreate" -> {

@@ -30,6 +30,8 @@ import com.skt.jumpvr.viewmodel.FollowType
 import com.skt.jumpvr.viewmodel.LandLogType
 import com.skt.jumpvr.viewmodel.MySpaceInfoViewModel
 import com.skt.jumpvr.viewmodel.ProfileInfoViewModel
+import com.skt.jumpvr.model.dataset.Profile
+import com.skt.jumpvr.model.dataset.response.ZoneInfo
 import com.skt.jumpvr.viewmodel.ProfileOtherViewModel
 import com.skt.jumpvr.viewmodel.SpaceInfo2
 import com.skt.jumpvr.viewmodel.SpaceUserType
@@ -42,7 +44,7 @@ import navigation.ViewFinder
 class MySpaceInfoMainFragment : BaseMainGenericFragment() {
 
     val mySpaceInfoViewModel by viewModels<MySpaceInfoViewModel>()
-    private val profileInfoViewModel by activityViewModels<ProfileInfoViewModel>()
+    val profileInfoViewModel by activityViewModels<ProfileInfoViewModel>()
     private val profileOtherViewModel by viewModels<ProfileOtherViewModel>()
     private val connectivityViewModel by viewModels<ConnectivityViewModel>()
 
@@ -75,6 +77,14 @@ class MySpaceInfoMainFragment : BaseMainGenericFragment() {
             args.putInt("MySpaceFriendListType", if(isFromFollow) FollowType.FOLLOWER.value else FollowType.FOLLOWING.value)
             ViewFinder.findNavController(mySpaceInfoMainFragment).navigate(R.id.action_fragment_MySpaceFriendList, args, null)
         }
+
+        // After a block the profile is requested again and shown, as the profileEvent refresh does.
+        fun onRightButton(fragment: MySpaceInfoMainFragment): (Profile?, ZoneInfo?) -> Unit = { profile, zoneInfo ->
+            fragment.mySpaceInfoViewModel.profile.value = profile
+            fragment.mySpaceInfoViewModel.zoneInfo.value = zoneInfo
+        }
+
+        fun onRightButtonCancel(): () -> Unit = {}
     }
 
     override fun getScreenName(): String {

@@ -93,10 +93,10 @@ class ObserverWrapper(private val target: Fragment, private val kind: Int) : Obs
                     // A null or empty list hides both the label and the list and leaves the
                     // adapter's previous contents in place.
                     if (value == null || value.size == 0) {
-                        it.binding.ownedPropLabel.visibility = View.GONE
+                        it.propSelectBinding.ownedPropLabel.visibility = View.GONE
                         it.propSelectBinding.rvStaticPropList.visibility = View.GONE
                     } else {
-                        it.binding.ownedPropLabel.visibility = View.VISIBLE
+                        it.propSelectBinding.ownedPropLabel.visibility = View.VISIBLE
                         it.propSelectBinding.rvStaticPropList.visibility = View.VISIBLE
                         it.hostStaticAdapter.differ.submitList(value, null)
                     }
@@ -137,10 +137,10 @@ class ObserverWrapper(private val target: Fragment, private val kind: Int) : Obs
                 // yields null and does nothing.
                 val resultCode = (value as OnceValue<*>).take() as Int?
                 if (resultCode != null && resultCode == 200) {
-                    fragment.getProfileInfoViewModel()
-                        .requestBlock(
+                    fragment.profileInfoViewModel
+                        .requestProfile(
                             false,
-                            fragment.getMySpaceInfoViewModel().getOwnerUserIdx(),
+                            fragment.mySpaceInfoViewModel.getCurrentUserIdx(),
                             MySpaceInfoMainFragment.onRightButton(fragment),
                             MySpaceInfoMainFragment.onRightButtonCancel()
                         )

@@ -179,6 +179,19 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
         return !(presentationTypeLiveData.getValue() == null) && !(-1 == presentationTypeLiveData.getValue());
     }
 
+    /**
+     * Opens the meetup room the way the home screen's meetup lists do (a land link) and returns the
+     * time of the request, which the caller keeps as its last request time.
+     */
+    public long enterMeetupRoom(android.app.Activity activity, long meetupNo) {
+        long requestTime = System.currentTimeMillis();
+        if (activity == null) return requestTime;
+        com.skt.jumpvr.model.link.LandLinkData linkData = new com.skt.jumpvr.model.link.LandLinkData();
+        linkData.setMeetNo((int) meetupNo);
+        com.skt.jumpvr.util.LinkUtils.startLand(activity, linkData);
+        return requestTime;
+    }
+
     public boolean isLaunchFromSpecialLand() {
         boolean launchFromSpecialLand
                 = (launchType == 2
