@@ -2967,11 +2967,11 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             MeetupRoomStateObserver(this, 1)
         )
         mainViewModel.deviceSettingLiveData.observe(viewLifecycleOwner, MeetupRoomFragmentObserver(this, 2))
-        PropRepository.getInstance().dynamicProps.observe(
+        PropRepository.getInstance().propDownloadedData.observe(
             viewLifecycleOwner,
             RoomStateObserver(this, 2)
         )
-        PropRepository.getInstance().createdProps.observe(
+        PropRepository.getInstance().propLoadingData.observe(
             viewLifecycleOwner,
             MeetupRoomObserver(this, 2)
         )

@@ -372,7 +372,7 @@ class MySpaceSearchFragment : Fragment() {
             }
 
             // 나의 Tier 레벨
-            val tierLevel = (requireActivity() as MainActivity).myInfo.tierLevel.toInt()
+            val tierLevel = (requireActivity() as MainActivity).mainViewModel.spaceUserIdx.toInt()
 
             (requireActivity() as? BaseActivity)?.also { baseActivity ->
                 baseActivity.landLink?.also {

@@ -245,6 +245,15 @@ object DeviceUtil {
 
     }
 
+    /**
+     * Frees what these helpers keep for a screen; they keep nothing but the click time, so nothing
+     * is freed (DonationAlertQueue.dismissAlert calls it when its alerts end).
+     */
+    @JvmStatic
+    fun release(context: Context) {
+        LogUtil.d(TAG, "release")
+    }
+
     @JvmStatic
     fun isNetworkConnected(context: Context): Boolean {
         val connectivityManager = context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
