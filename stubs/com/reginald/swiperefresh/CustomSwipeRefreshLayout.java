@@ -32,6 +32,26 @@ public class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
         super(context, attrs);
     }
 
+    private q_2 scrollUpHandler;
+
+    /** The library's setter (spelt so): the handler tells whether a child can still scroll up. */
+    public void setScroolUpHandler(q_2 handler) {
+        scrollUpHandler = handler;
+    }
+
+    /** A child the handler says can still scroll up keeps the pull from starting a refresh. */
+    @Override
+    public boolean canChildScrollUp() {
+        if (scrollUpHandler != null) {
+            for (int i = 0; i < getChildCount(); i++) {
+                if (scrollUpHandler.d(getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return super.canChildScrollUp();
+    }
+
     public void setCustomHeadview(View view) {
         headView = view instanceof m_2 ? (m_2) view : null;
     }

@@ -244,9 +244,7 @@ class MySpaceSearchFragment : Fragment() {
 
             customSwipeRefreshLayoutEx.setOnTouchListener(MoveTouchListener2.CONSUME_TOUCH)
 
-            customSwipeRefreshLayoutEx.setScroolUpHandler {
-                binding.roomList.scrollToPosition(0)
-            }
+            customSwipeRefreshLayoutEx.setScroolUpHandler(MultiTypeCallback(this@MySpaceSearchFragment, 3))
 
             // 리스트 당기기 설정
             customSwipeRefreshLayoutEx.setOnRefreshListener {
