@@ -2230,7 +2230,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             }
             "U2N_REQ_MyRoom_ExitRoom" -> {
                 // The activity leaves the room before the exit request is sent.
-                mainActivity!!.leaveRoom()
+                mainActivity!!.onExitMyRoom()
                 onMeetupRoomExit()
             }
             "U2N_ACK_PropController_PropCreate" -> {
@@ -2975,11 +2975,11 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             MeetupRoomStateObserver(this, 1)
         )
         mainViewModel.deviceSettingLiveData.observe(viewLifecycleOwner, MeetupRoomFragmentObserver(this, 2))
-        PropRepository.getInstance().dynamicProps.observe(
+        PropRepository.getInstance().propDownloadedData.observe(
             viewLifecycleOwner,
             RoomStateObserver(this, 2)
         )
-        PropRepository.getInstance().createdProps.observe(
+        PropRepository.getInstance().propLoadingData.observe(
             viewLifecycleOwner,
             MeetupRoomObserver(this, 2)
         )
@@ -4764,7 +4764,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         // clean.
         fragment.donateViewModel.statusLiveData.value = DonationStatus.READY
         fragment.donateViewModel.productLiveData.value = null
-        ActivityDialogs.setCurrentDialog(null)
+        ActivityDialogs.hideLoadingProgressByKey(null)
         val activity = fragment.activity
         // The touch interceptor is cleared so the activity stops routing touches to the closed
         // donation panel.

@@ -244,9 +244,7 @@ class MySpaceSearchFragment : Fragment() {
 
             customSwipeRefreshLayoutEx.setOnTouchListener(MoveTouchListener2.CONSUME_TOUCH)
 
-            customSwipeRefreshLayoutEx.setScroolUpHandler {
-                binding.roomList.scrollToPosition(0)
-            }
+            customSwipeRefreshLayoutEx.setScroolUpHandler(MultiTypeCallback(this@MySpaceSearchFragment, 3))
 
             // 리스트 당기기 설정
             customSwipeRefreshLayoutEx.setOnRefreshListener {
@@ -372,7 +370,7 @@ class MySpaceSearchFragment : Fragment() {
             }
 
             // 나의 Tier 레벨
-            val tierLevel = (requireActivity() as MainActivity).myInfo.tierLevel.toInt()
+            val tierLevel = (requireActivity() as MainActivity).mainViewModel.spaceUserIdx.toInt()
 
             (requireActivity() as? BaseActivity)?.also { baseActivity ->
                 baseActivity.landLink?.also {
