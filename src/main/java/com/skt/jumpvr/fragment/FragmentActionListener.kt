@@ -297,8 +297,13 @@ class FragmentActionListener(val owner: Any,
                         // 712.
                         if (status != 712) return
                     }
-                    // -1 is passed when there is no dialog or no selected time.
-                    c.momentViewModel().modifyMeetup(b1, c.bottomDialog?.selectedTime ?: -1L)
+                    // The modify screen opens in mode 2 for this meetup, as the fragment's own
+                    // modify path (MeetupActionCallback kind 3) does.
+                    val intent = Intent(c.getActivity(), RoomMeetupCreateActivity::class.java)
+                    intent.putExtra("key_mode", 2)
+                    intent.putExtra("key_meetup_num", b1.meetupNo)
+                    c.settingMomentLauncher.launch(intent, null)
+                    c.bottomDialog?.dismiss()
                 }
             }
         }

@@ -39,8 +39,8 @@ class FragmentObserver constructor(
                     MeetupRoomFragment2.TAG,
                     "subscribeCalloutInfoData onChanged : meetupRoomUser = " + meetupRoomUser
                 )
-                meetupFragment.calloutBinding.setMeetupRoomUser(meetupRoomUser)
-                meetupFragment.calloutBinding.executePendingBindings()
+                meetupFragment.binding.setUser(meetupRoomUser)
+                meetupFragment.binding.executePendingBindings()
             }
             2 -> {
                 val result = value as FriendListViewModel2.FollowResult
@@ -180,7 +180,7 @@ class FragmentObserver constructor(
                         }
                     } else if (event == 900) {
                         meetupListFragment.bottomDialog!!.dismiss()
-                        meetupListFragment.listener.onRequestFailed()
+                        meetupListFragment.meetupViewModel.invalidateLandDataSource()
                     }
                 }
             }

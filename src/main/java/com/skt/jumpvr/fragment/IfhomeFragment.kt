@@ -1194,8 +1194,8 @@ class IfhomeFragment : MeetupRoomFragment() {
 
                     11 -> {
                         mainViewModel.pendingIndex = -1
-                        mainViewModel.disconnectType = 5
-                        disconnect(true)
+                        mainViewModel.launchType = 5
+                        moveToMyRoom(true)
                     }
 
                     12 -> {
@@ -1210,7 +1210,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                     14 -> {
                         mainViewModel.pendingIndex = -1
                         moveToHome()
-                        mainActivity!!.moveToLobby(true)
+                        mainActivity!!.openHomeTab()
                     }
 
                     15 -> {
@@ -1563,6 +1563,11 @@ class IfhomeFragment : MeetupRoomFragment() {
         }
 
         hostFragment?.navController?.navigate(navId, args, null)
+    }
+
+    /** Opens the moment tab of the social menu, as the momentNo deep link does. */
+    fun openMoment() {
+        openSocialMenu(R.id.nav_land)
     }
 
     fun openSocialMenu(@IdRes menuId: Int) {

@@ -74,6 +74,8 @@ public class MySpaceFragment extends Fragment {
      * attempt must reset it, or taps are ignored from then on.
      */
     public boolean busy = false;
+    /** A room change waiting for the layout mode; FragmentObserver kind 6 consumes it. */
+    public boolean isPendingForRoomChange;
     public int menuType = 0;
     public RefreshFooterView headerView;
     public LinearLayoutManager layoutManager;
@@ -253,6 +255,11 @@ public class MySpaceFragment extends Fragment {
         partnershipViewModel.setMinTimestamp(this.partnershipNo);
         partnershipViewModel.setMaxTimestamp(this.meetupViewModel.meetupNo);
         partnershipViewModel.invalidateList();
+    }
+
+    /** The layout is ready for the pending room change: join the selected meetup (as txt_join_room does). */
+    public void onRoomChangeReady() {
+        joinMeetup(selectedMeetup);
     }
 
     public final void joinMeetup(final RoomMeetupList.MeetupList meet) {

@@ -96,6 +96,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         MutableLiveData<Pair<Long, Int?>>()
 
     val loading = MutableLiveData<Boolean>()
+    /** Whether the space panel is expanded; MySpaceFragment's width follows it (FragmentObserver kind 6). */
+    val isExpanded = MutableLiveData<Boolean>()
 
     val pageTitle = MutableLiveData<String>()
     val inviteText = MutableLiveData<String>()
