@@ -35,6 +35,10 @@ public abstract class AvatarMyRoomBinding2
    * myroomContents.
    */
   public final AvatarMyRoomBinding myroomContents;
+  /** The room info row (deep link text), looked up by id under the root. */
+  public final MyroomRoomInfoBinding roomInfoLayout;
+  /** The network status bar, looked up by id under the root. */
+  public final MyroomNetworkStatusBinding networkStatus;
   
   public AvatarMyRoomBinding2(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout btnHome, ConstraintLayout itemLayout, FrameLayout mainLoading, AvatarMyRoomBinding myroomContents)
   {
@@ -43,6 +47,8 @@ public abstract class AvatarMyRoomBinding2
     this.itemLayout = itemLayout;
     this.mainLoading = mainLoading;
     this.myroomContents = myroomContents;
+    this.roomInfoLayout = new MyroomRoomInfoBinding(_root);
+    this.networkStatus = new MyroomNetworkStatusBinding(_root);
   }
   
   public abstract void setCustomLinkToolTipVisible(Boolean CustomLinkToolTipVisible);

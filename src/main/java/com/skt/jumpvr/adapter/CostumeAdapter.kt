@@ -23,7 +23,7 @@ import app.prefs.SessionManager
  */
 class CostumeAdapter constructor(
     private val fragment: CostumeFragment,
-    private val viewModel: AvatarMyRoomViewModel
+    val viewModel: AvatarMyRoomViewModel
 ) : PagedListAdapter<AvatarItemList, RecyclerView.ViewHolder>(diffCallback) {
 
     var itemClickListener: OnItemClickListener? = null

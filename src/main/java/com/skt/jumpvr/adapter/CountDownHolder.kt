@@ -49,6 +49,9 @@ class CountDownHolder(
     lateinit var countDownTimer: CountDownTimer
 
     var buttonEnabled = false
+
+    /** Set once loading the daily mission failed (MyActionFragment's error observer). */
+    var isError = false
     var type = 1
 
     interface MissionActionListener {

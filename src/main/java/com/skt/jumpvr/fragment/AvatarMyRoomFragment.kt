@@ -548,6 +548,11 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
      * Locking shows the overlay at once without a progress bar. Unlocking waits 100 ms before the
      * overlay is cleared. On lock, a focus task also runs after 1 s.
      */
+    /** Sets the edit mode of the room screen; no edit-mode view exists yet, so only the state changes. */
+    fun updateEditMode(isEdit: Boolean, animate: Boolean) {
+        viewModel?.isEditing = isEdit
+    }
+
     fun preventEvent(isLock: Boolean) {
         CoroutineScope(Dispatchers.Main).launch {
             if (!isLock) {

@@ -53,17 +53,17 @@ internal class BuyProcessOnSuccess(
                         fragment.getString(R.string.dialog_change_title)
                     val contents =
                         fragment.getString(R.string.dialog_submit)
-                    binding.setCallback {
+                    binding.setItemCallback {
                         fragment.viewModel.buyListChangePrice(response?.storeItemList)
-                        fragment.progressDialog.hide()
+                        fragment.progressDialog?.hide()
                         this.dismiss()
                     }
-                    data.topText = ""
-                    data.subText = ""
-                    data.topMargin = 0.0f
-                    data.bottomMargin = 0.0f
+                    data.subtitle = ""
+                    data.messageKey = ""
+                    data.titleTextSize = 0.0f
+                    data.subtitleTextSize = 0.0f
                     data.title = title
-                    data.contents = contents
+                    data.message = contents
                     binding.executePendingBindings()
                     setCancelable(false)
                     show()
@@ -121,7 +121,7 @@ internal class BuyProcessOnSuccess(
                         val costumeBuyParams = AnalyticsParams()
                         costumeBuyParams.put(
                             "TAP",
-                            fragment.viewModel.tabPosition.value ?: 0
+                            fragment.viewModel.menuTabIndex.value ?: 0
                         )
                         costumeBuyParams.put("ITEM_ID", buyItem.storItemNo)
                         costumeBuyParams.put("PRICE", buyItem.price)
@@ -169,19 +169,18 @@ internal class BuyProcessOnSuccess(
                         // disabled; otherwise the remaining motion items are bought with the
                         // motion totals.
                         if (motionBuyItemList.isEmpty()) {
-                            fragment.progressDialog.dismiss()
+                            fragment.progressDialog?.dismiss()
                             ActivityDialogs.hideLoadingProgressByKey(null)
 
                             val saveBtnTextEvent =
                                 AvatarMyRoomViewModel.FragmentEvent.SAVEBTN_TEXT
-                            saveBtnTextEvent.setValue(
+                            saveBtnTextEvent.value =
                                 fragment.getString(R.string.str_save)
-                            )
                             fragment.viewModel.fragmentEvent.value = saveBtnTextEvent
 
                             val saveBtnEnableEvent =
                                 AvatarMyRoomViewModel.FragmentEvent.SAVEBTNENABLE
-                            saveBtnEnableEvent.setValue("false")
+                            saveBtnEnableEvent.value = "false"
                             fragment.viewModel.fragmentEvent.value = saveBtnEnableEvent
 
                             ToastManager.getInstance(fragment.requireContext())

@@ -30,7 +30,7 @@ class CostumeEventCallback2(
                     LogUtil.logDebug(tag, "itemListRefresh")
                     // The refresh runs on the main thread within the fragment's lifecycle, so it
                     // is cancelled when the fragment is destroyed.
-                    fragment.lifecycleScope.launch(Dispatchers.Main, block = ItemListRefresh1(fragment))
+                    fragment.lifecycleScope.launch(Dispatchers.Main, block = { fragment.itemListRefresh() })
                 }
             }
         }

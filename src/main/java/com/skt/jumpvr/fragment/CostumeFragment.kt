@@ -1,5 +1,7 @@
 package com.skt.jumpvr.fragment
 
+import analytics.AnalyticsParams
+import android.app.Dialog
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,6 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AvatarMyRoomBinding4
@@ -19,7 +22,10 @@ import com.skt.jumpvr.adapter.SubItemMenuAdapter
 import com.skt.jumpvr.dialog.ActivityDialogs
 import com.skt.jumpvr.model.AvatarItemData
 import com.skt.jumpvr.model.dataset.AvatarItemMenu
+import com.skt.jumpvr.model.dataset.AvatarStoreAvatarItemList.AvatarItemList
 import com.skt.jumpvr.model.dataset.request.RequestAvatarItemWearMy
+import com.skt.jumpvr.util.AnalyticsTracker
+import com.skt.jumpvr.util.AvatarMyItemManager
 import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
@@ -27,6 +33,7 @@ import com.skt.jumpvr.util.JsonUtil
 import com.skt.jumpvr.util.UcfEventManager
 import com.skt.jumpvr.model.dataset.ChangeAvatarBackground
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel
+import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
@@ -300,5 +307,30 @@ open class CostumeFragment : Fragment() {
             list.put(JSONObject().put("categoryKey", item.categoryKey).put("itemKey", item.itemKey))
         }
         return JSONObject().put("itemList", list).put("index", position).toString()
+    }
+
+    /** The loading dialog ActivityDialogs shows for this screen's requests; null when none is showing. */
+    val progressDialog: Dialog?
+        get() = ActivityDialogs.loadingDialog
+
+    /** Logs the completed room save: the category and item keys that were sent to be worn. */
+    fun logCompleteMyRoom(request: RequestAvatarItemWearMy) {
+        val params = AnalyticsParams()
+        params.put("ITEM_KEY", request.userItem?.map { it.itemKey }.toString())
+        AnalyticsTracker.getInstance(context).trackEvent("COMPLETE_MYROOM", params)
+    }
+
+    /**
+     * Sends an item selection to Unity; with no item, the current item settings are sent again (as the
+     * buy dialog does on cancel) and the list is refreshed from the reply.
+     */
+    fun sendSelectItem(selectItem: AvatarItemList?, isPutOn: Boolean) {
+        if (selectItem != null) {
+            lifecycleScope.launch { processItemClick(this@CostumeFragment, selectItem, isPutOn) }
+            return
+        }
+        val pendingEvent = UcfEventManager.PendingEvent(UcfEventManager.EventType.MyRoomSelectItem, CostumeEventCallback2(this, 1))
+        viewModel.fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEON)
+        UcfEventManager.getInstance().sendUnityEvent(pendingEvent, buildItemJson(AvatarMyItemManager.getInstance().myItemSettingList, 0), false)
     }
 }

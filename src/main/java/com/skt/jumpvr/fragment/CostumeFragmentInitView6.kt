@@ -12,6 +12,12 @@ import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel
  * and revert buttons from the reply.
  */
 class CostumeFragmentInitView6(val fragment : CostumeFragment) : (String, String) -> Unit {
+    companion object {
+        /** The reply handling of a colour selection, for callbacks that send the selection themselves. */
+        fun onEventCallback(fragment: CostumeFragment, event: String, rtnData: String, inputData: String) =
+            CostumeFragmentInitView6(fragment).handleEvent(fragment, event, rtnData, inputData)
+    }
+
     private fun handleEvent(fragment : CostumeFragment, event: String, rtnData: String, inputData: String) {
         val ms = StringBuilder("event callback eventName:" + event + " rtnData:" + rtnData + " inputData:")
         val kv: analytics.AnalyticsParams = NetworkEventListenerFactory.appendLogAndParse(ms, inputData, CostumeFragment.TAG, rtnData)

@@ -45,6 +45,13 @@ import java.util.concurrent.TimeUnit
 class ShortFormEditCutFragment : Fragment() {
     companion object {
         val TAG: String = ShortFormEditCutFragment::class.java.simpleName
+
+        /** Shows the soft keyboard for the focused view when it is a text field. */
+        fun maybeShowKeyboard(fragment: ShortFormEditCutFragment) {
+            val focused = fragment.view?.findFocus() as? android.widget.EditText ?: return
+            val inputService = focused.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+            inputService.showSoftInput(focused, 0)
+        }
     }
 
     lateinit var binding: ShortFormEditCutBinding5

@@ -17,9 +17,9 @@ class TaskRunnable2(val target: Any, val taskType: Int) : Runnable {
             2 -> ShortFormEditCutFragment.maybeShowKeyboard(target as ShortFormEditCutFragment)
             3 -> {
                 val fragment = target as AvatarMyRoomFragment
-                if (fragment.viewModel.isEditing == true) {
+                if (fragment.viewModel?.isEditing == true) {
                     fragment.updateEditMode(false, false)
-                    fragment.viewModel.clearEditing()
+                    fragment.viewModel?.clearEditing()
                 }
             }
             4 -> (target as MeetupRoomFragment2).scrollToBottom()

@@ -100,6 +100,14 @@ class AvatarMyRoomViewModel(application: Application) : AndroidViewModel(applica
     val isPopupOpen = MutableLiveData(false)
     val itemList = MutableLiveData<ArrayList<AvatarItemList>>(ArrayList())
     val selectedItemList = MutableLiveData<ArrayList<AvatarItemList>>(ArrayList())
+
+    /** Whether the room screen is in edit mode; nothing in the tree sets it yet. */
+    var isEditing: Boolean = false
+
+    /** Leaves edit mode. */
+    fun clearEditing() {
+        isEditing = false
+    }
     /** The last Unity message the room received (event name, payload). */
     val unityMessage = MutableLiveData<Pair<String, String>>()
 
