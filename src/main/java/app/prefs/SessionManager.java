@@ -42,6 +42,8 @@ public class SessionManager
     public String cachedRegion;
     public String pendingDeepLink;
     public int maxItems;
+    /** Marks the user's last activity in this session (stamped when a short-form sticker pick starts). */
+    public final ActivityMonitor monitor = new ActivityMonitor();
 
     @SuppressLint("HardwareIds")
     private SessionManager(Context context)
@@ -126,4 +128,13 @@ public class SessionManager
     }
 
     public void setCachedRegion(String cachedRegion) { this.cachedRegion = cachedRegion; }
+
+    /** The time of the user's last activity; nothing reads it yet. */
+    public static class ActivityMonitor
+    {
+        /** SystemClock.elapsedRealtime() of the last update(), 0 before the first. */
+        public long lastActivity;
+
+        public void update() { lastActivity = android.os.SystemClock.elapsedRealtime(); }
+    }
 }

@@ -54,7 +54,7 @@ class AlarmItemClickListener constructor(
                 val rsrc: ShortformRsrc = this@AlarmItemClickListener.adapter as ShortformRsrc
 
                 val holder: ShortformStickerAdapter.ShortformStickerViewHolder = this@AlarmItemClickListener.holder as ShortformStickerAdapter.ShortformStickerViewHolder
-                SessionManager.getInstance().monitor.update()
+                SessionManager.getInstance(holder.itemView.context).monitor.update()
                 val editor = StickerEditor.getInstance()
                 // ignore taps while a sticker is still being loaded
                 if (!editor.isLoading && !StickerManager.getInstance().hasEnoughDrawables()) {

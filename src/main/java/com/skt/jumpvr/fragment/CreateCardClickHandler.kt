@@ -9,8 +9,8 @@ class CreateCardClickHandler(private val fragment: MySpaceLandFragment) : (Value
     override fun invoke(p1: ValueHolder<Boolean>) {
         // Once completeEvent is true a tap creates the moment; otherwise it is tracked and the
         // background list is loaded with the default title.
-        if (fragment.getViewModel().completeEvent.value == true) {
-            fragment.getViewModel().requestCreateMoment()
+        if (fragment.momentViewModel.completeEvent.value?.value == true) {
+            fragment.momentViewModel.requestCreateMoment()
         } else {
             AnalyticsTracker.getInstance(fragment.getActivity())
                 .trackEvent("TAP_MOMENT_CREATECARD", null)

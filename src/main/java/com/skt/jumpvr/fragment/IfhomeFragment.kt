@@ -133,6 +133,18 @@ class IfhomeFragment : MeetupRoomFragment() {
         isInitialState = true
     }
 
+    /** A reselected social-menu tab scrolls its screen's list (the first RecyclerView shown) back to the top. */
+    fun onTabReselected(@IdRes menuId: Int) {
+        val hostFragment = childFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment ?: return
+        if (hostFragment.navController.currentDestination?.id != menuId) return
+        val view = hostFragment.childFragmentManager.primaryNavigationFragment?.view ?: return
+        firstList(view)?.scrollToPosition(0)
+    }
+
+    private fun firstList(view: View): androidx.recyclerview.widget.RecyclerView? =
+        view as? androidx.recyclerview.widget.RecyclerView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { firstList(group.getChildAt(it)) } }
+
     override fun showInitViews() {
         super.showInitViews()
     }
@@ -1485,7 +1497,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                 val openBoard = !isMyIfHome &&
                     !SessionManager.getInstance(context).menuData.observerMode &&
                     !loginViewModel.isObserver() &&
-                    (!UserRepository.getInstance(requireContext()).isRewardableCharacter() || AppPref.shouldOpenBoard())
+                    (!UserRepository.getInstance(requireContext()).isRewardableCharacter() || AppPreferences.shouldOpenBoard())
                 if (openBoard) {
                     openSocialMenu(R.id.water_talk)
                 }

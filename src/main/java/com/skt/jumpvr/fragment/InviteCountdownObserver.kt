@@ -13,24 +13,24 @@ class InviteCountdownObserver(private val fragment: IfhomeFragment) : (InviteInf
                 try {
                     if (!fragment.isAdded) {
                         Thread.sleep(100)
-                    } else if (fragment.viewModel.inviteInfo.value == null) {
+                    } else if (fragment.mySpaceViewModel.inviteInfo.value == null) {
                         return
                     } else {
                         // inviteUtc is in seconds. For example, 1,700,000,000 becomes
                         // 1,700,000,000,000 ms.
-                        val end = fragment.viewModel.inviteInfo.value!!.inviteInfo.inviteUtc * 1000
+                        val end = fragment.mySpaceViewModel.inviteInfo.value!!.inviteInfo.inviteUtc * 1000
                         val dt = end - System.currentTimeMillis()
 
                         when {
                             dt > 0 -> {
-                                fragment.updateWaitStartTime(dt)
+                                fragment.onWaitStartTime(dt)
                                 Thread.sleep(1000)
                             }
 
                             else -> {
                                 // After the deadline it keeps polling every 100 ms until
-                                // updateWaitStartTime returns true.
-                                if (fragment.updateWaitStartTime(dt)) {
+                                // onWaitStartTime returns true.
+                                if (fragment.onWaitStartTime(dt)) {
                                     isRunning = false
                                     break // Exit loop and finish thread
                                 }

@@ -4512,6 +4512,10 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         LogUtil.logDebug(TAG, "onAttach")
     }
 
+    /** The activity's shared PermissionViewModel. */
+    fun getPermissionViewModel(): com.skt.jumpvr.viewmodel.PermissionViewModel =
+        ViewModelProvider(requireActivity()).get(com.skt.jumpvr.viewmodel.PermissionViewModel::class.java)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LogUtil.logDebug(TAG, "onCreate")

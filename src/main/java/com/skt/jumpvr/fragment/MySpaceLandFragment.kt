@@ -101,6 +101,12 @@ class MySpaceLandFragment : BaseSpaceLandFragment() {
         reservedMeetupBottomSheetBehavior?.let { collapseBottomSheet(it, mBinding.reservedSheet.momentInfoBg, false) }
     }
 
+    /** The moment list has emptied (momentViewModel.emptyEvent, which nothing posts yet): both detail sheets close. */
+    fun onEventReceived() {
+        collapseReservedMeetupBottomSheet()
+        collapseInfoBottomSheet()
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     fun loadInitialData() {
         // Both sheets are collapsed before reloading so neither keeps showing details of an item

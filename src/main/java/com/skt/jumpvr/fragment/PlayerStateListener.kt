@@ -19,7 +19,7 @@ class PlayerStateListener(val owner: ContentsAnimationFragment) : Player.Listene
         if (isPlaying) {
             // The player view is attached only while playing and detached as soon as playback
             // stops.
-            PlaybackManager.getInstance().attach(owner.binding.decoration.playerView)
+            PlaybackManager.getInstance().attach(owner.binding.decoration.decorationVideo)
         } else {
             PlaybackManager.getInstance().detach()
         }

@@ -265,6 +265,11 @@ public class AppPreferences {
         editor.commit();
     }
 
+    /** Whether the board opens on entering another user's space as a rewardable character; nothing sets it yet. */
+    public static boolean shouldOpenBoard() {
+        return preferences.getBoolean("should_open_board", false);
+    }
+
     public static boolean isKpopGuideOnBoarding() {
         return preferences.getBoolean("kpop_guide_on_boarding", false);
     }

@@ -171,6 +171,13 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
         return String.valueOf(getCurrentPresentationType());
     }
 
+    /** Whether the bottom navigation ignores taps; nothing sets it yet. */
+    public boolean navigationLocked;
+
+    public boolean isNavigationLocked() {
+        return navigationLocked;
+    }
+
     public boolean isSpecialRoomState() {
         // Returns false while the room state is unset, so a null value is never unboxed.
         return roomStateLiveData.getValue() != null && (2 == roomStateLiveData.getValue());

@@ -272,6 +272,11 @@ class MomentFragmentViewModel(application: Application) :
             .subscribe(MomentRankObserver(this, momentId))
     }
 
+    /** Creates a new moment under the default title (the create card's tap once completeEvent is set). */
+    fun requestCreateMoment() {
+        requestBgImageList(getApplication<Application>().getString(com.skt.jumpvr.R.string.moment_new_title))
+    }
+
     /**
      * Sets the loading flag before the request; BgImageListCollector receives every response, and
      * failures go to handleError.

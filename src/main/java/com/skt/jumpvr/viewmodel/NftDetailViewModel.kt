@@ -52,6 +52,14 @@ class NftDetailViewModel : NftViewModel() {
         ToastManager.getInstance(context).showToastResource(R.string.copy)
     }
 
+    /** The "more" of the detail: shows the token's whole description under its name. */
+    fun onClickMore(activity: BaseActivity) {
+        val tokenDetail = displayData.value?.tokenDetail ?: return
+        ConfirmDialog.create(activity, tokenDetail.nftDesc, tokenDetail.nftNm)
+            .setPositiveButton(R.string.common_ok) { d, _ -> d.dismiss() }
+            .show()
+    }
+
     /**
      * The buy flow branches on myStlmStpCd. A null or empty code means no order is pending, so the
      * item is bought if it is not sold out. A code starting with "2" resumes signing an existing
