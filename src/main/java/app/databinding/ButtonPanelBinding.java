@@ -127,7 +127,7 @@ public class ButtonPanelBinding extends RoomChangeHostBinding  {
         public ButtonCallback callback;
         @Override
         public void onClick(View arg0) {
-             ((ButtonCallbackImpl) callback).onClick(arg0);
+             ((ButtonCallbackImpl) callback).onButtonClick(arg0);
         }
     }
 }

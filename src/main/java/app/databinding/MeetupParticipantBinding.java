@@ -58,6 +58,8 @@ abstract public class MeetupParticipantBinding extends ViewDataBinding {
 
     public abstract void setCount(int count);
 
+    public abstract void setSortType(int sortType);
+
     public abstract void setIsMuted(boolean isMuted);
 
     public abstract void setHasNew(boolean hasNew);

@@ -143,7 +143,7 @@ public class MeetupRoomHeaderBinding extends MeetupParticipantBinding  {
 		requestRebind();
 	}
 	@Override
-	public void setSortingOption(int SortingOption) {
+	public void setSortType(int SortingOption) {
 		this.count = SortingOption;
 		synchronized(this) {
 			dirtyFlags |= 0x1L;

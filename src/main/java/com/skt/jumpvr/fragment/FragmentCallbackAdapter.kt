@@ -39,17 +39,15 @@ class FragmentCallbackAdapter(private val target: Any, private val type: Int) :
     override fun c() {
         when (type) {
             1 -> {
-                val fragment = (target as MySpaceFragment.ButtonCallback).outer
-                if (fragment.isLoading) {
+                val fragment = (target as MySpaceFragment.ButtonCallbackImpl).fragment
+                if (fragment.viewModel.loading.value == true) {
                     // While already loading, no second load is started.
-                    fragment.refreshLayout.p()
+                    fragment.binding.roomSearchSwipe.refreshComplete()
                 } else {
                     val viewModel = fragment.viewModel
-                    val context = fragment.context
-                    viewModel.clearList()
-                    // The context may be null when the fragment is detached; it is passed through
-                    // unchecked.
-                    viewModel.loadList(context)
+                    // The old rows are dropped and the paged list reloads from its data source.
+                    fragment.adapter.submitList(null)
+                    viewModel.invalidatePagedList()
                 }
             }
 

@@ -68,10 +68,10 @@ class FragmentCallbackAdapter2(private val target: Any, private val __method_id:
 
     override fun onActivityResult(result: ActivityResult) {
         when (__method_id) {
-            // Id 7 ignores the result code and always navigates back to the space with a refresh.
+            // Id 7 ignores the result code and always reloads the reserved meetup list.
             7 -> {
                 with(this.target as MomentSettingReserveMeetupFragment) {
-                    this@with.viewModel.navigatorSpace(needRefresh = true, backToSpace = false)
+                    this@with.viewModel.requestReserveMeetupList(needDataMaintenance = true, isInitLoad = false)
                 }
             }
             else -> {

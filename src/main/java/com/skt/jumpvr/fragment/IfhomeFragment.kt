@@ -1346,6 +1346,17 @@ class IfhomeFragment : MeetupRoomFragment() {
         }
     }
 
+    /**
+     * A visit count arrived (ItemClickConsumer kind 0, which nothing constructs yet): a null count
+     * shows nothing; otherwise the visit-count tooltip is shown with today's and the total count.
+     */
+    fun onVisitCountLoaded(count: Int?) {
+        LogUtil.logDebug(TAG, "onVisitCountLoaded : $count")
+        if (count != null) {
+            showMyIfHomeVisitCount()
+        }
+    }
+
     private fun showTutorialLeftHandForNav() {
         CoroutineScope(Dispatchers.Main).launch {
             fragmentMeetupRoomBinding.setShowTutorialGuide(true)

@@ -31,29 +31,29 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
     override fun onChanged(any: Any?) {
         when (type) {
             0 -> {
-                val participantListFragment = target as ParticipantListFragment
+                val participantListFragment = target as MeetupRoomFragment2
                 val bool2 = any as Boolean?
                 LogUtil.logDebug(
-                    ParticipantListFragment.TAG,
+                    MeetupRoomFragment2.TAG,
                     "getIsMuteAll onChanged : isMuteAll = $bool2"
                 )
                 // A null mute-all value changes nothing.
                 if (bool2 != null) {
                     val muteAllAdapter = participantListFragment.binding
                     if (muteAllAdapter != null) {
-                        muteAllAdapter.isLoading = bool2
+                        muteAllAdapter.setLoading(bool2)
                         // With no sort option chosen, the header and list both fall back to sort
                         // type 0.
                         if (participantListFragment.sortOption == null) {
-                            participantListFragment.headerBinding.sortType = 0
-                            muteAllAdapter.sortType = 0
+                            participantListFragment.headerBinding.setSortType(0)
+                            muteAllAdapter.setSortType(0)
                         }
                     }
-                    val muteParticipantAdapter = participantListFragment.participantAdapter
+                    val muteParticipantAdapter = participantListFragment.userAdapter
                     if (muteParticipantAdapter != null) {
                         muteParticipantAdapter.isMuteAll = bool2
                         // Every row is redrawn because the mute-all flag affects each participant.
-                        participantListFragment.participantAdapter.notifyDataSetChanged()
+                        participantListFragment.adapter.notifyDataSetChanged()
                     }
                 }
                 return

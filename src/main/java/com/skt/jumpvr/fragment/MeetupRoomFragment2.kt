@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MeetupRoomUserItemBinding
+import app.databinding.MeetupParticipantBinding
 import app.databinding.MeetupRoomUserListBinding
 import com.skt.jumpvr.R
 import com.skt.jumpvr.dialog.TextDialog2
@@ -91,6 +92,10 @@ open class MeetupRoomFragment2 : Fragment() {
         @JvmField
         var isCalling = false
 
+        /** Whether the host muted everyone: every row then shows as muted. */
+        @JvmField
+        var isMuteAll = false
+
         class MeetupUserViewHolder(val binding: MeetupRoomUserItemBinding) : RecyclerView.ViewHolder(binding.root)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MeetupUserViewHolder {
@@ -102,11 +107,17 @@ open class MeetupRoomFragment2 : Fragment() {
         override fun onBindViewHolder(holder: MeetupUserViewHolder, position: Int) {
             holder.binding.setUser(getItem(position))
             holder.binding.setSpeaking(isCalling)
+            holder.binding.setMuted(isMuteAll)
             holder.binding.executePendingBindings()
         }
     }
 
     lateinit var binding: MeetupRoomUserListBinding
+    /** The list's header (sort and mute-all), included in the list layout. */
+    val headerBinding: MeetupParticipantBinding
+        get() = binding.middleInclude
+    /** The sort option picked in the header; nothing sets it yet, so the list keeps sort type 0. */
+    var sortOption: Int? = null
     var userAdapter: MeetupRoomAdapter? = null
     val adapter: MeetupRoomAdapter
         get() = userAdapter!!

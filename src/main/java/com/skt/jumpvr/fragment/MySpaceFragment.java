@@ -86,7 +86,16 @@ public class MySpaceFragment extends Fragment {
 
     public boolean ifmeCastStarted = false;
 
-    public final ButtonCallback clickListener = new ButtonCallback() {
+    public final ButtonCallback clickListener = new ButtonCallbackImpl(this);
+
+    /** The fragment's button callback; bindings and the refresh adapter reach the fragment through it. */
+    public final class ButtonCallbackImpl implements ButtonCallback {
+        public final MySpaceFragment fragment;
+
+        public ButtonCallbackImpl(MySpaceFragment fragment) {
+            this.fragment = fragment;
+        }
+
         @SuppressLint("NonConstantResourceId")
         public void onButtonClick(View view) {
             if(DeviceUtil.isDoubleClickDefault()){
@@ -143,7 +152,7 @@ public class MySpaceFragment extends Fragment {
             }
 
         }
-    };
+    }
 
     public final MainPagingListAdapter.MainPagingAdapterCallback itemListener = new MainPagingListAdapter.MainPagingAdapterCallback() {
         @Override

@@ -129,6 +129,8 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
     public Serializable roomEnterRestrictPayload;
     public int maxPdfPage;
     public boolean showScreenSharePopupOpen;
+    /** Whether the meetup option dialog is open; nothing sets it true yet. */
+    public final MutableLiveData<Boolean> isOptionDialogShown = new MutableLiveData<>(false);
 
     /** Where to go after leaving the room (the exit popup's type), -1 for nowhere; used once. */
     public int moveToNext = -1;
@@ -516,6 +518,11 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
 
     public void setShowPresentation(boolean showPresentation) {
         this.showPresentationLiveData.postValue(showPresentation);
+    }
+
+    /** The meetup option dialog was dismissed (DismissListener kind 1): it is no longer shown. */
+    public void onDialogDismissed() {
+        isOptionDialogShown.setValue(false);
     }
 
     public void setShowScreenSharePopupOpen(boolean showScreenSharePopupOpen) {
