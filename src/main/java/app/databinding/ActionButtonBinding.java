@@ -70,7 +70,7 @@ public class ActionButtonBinding extends TitleBarBinding2 {
 
     @Override
     public void setTitleHandler(LikeListFragment.ViewClickListener Callback) {
-        this.titleHandler = Callback;
+        this.mTitleHandler = Callback;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -86,7 +86,7 @@ public class ActionButtonBinding extends TitleBarBinding2 {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LikeListFragment.ViewClickListener titleHandler2 = this.titleHandler;
+        LikeListFragment.ViewClickListener titleHandler2 = this.mTitleHandler;
         // A null handler, or no change to it, leaves clickHandler2 null; when mask 3 is set, that
         // null clears both buttons' listeners.
         if ((3 & dirtyFlags2) == 0 || titleHandler2 == null) {

@@ -27,4 +27,8 @@ public abstract class TitleBarBinding2 extends ViewDataBinding {
 	}
 
 	public abstract void setTitleHandler(LikeListFragment.ViewClickListener titleHandler);
+
+	public static TitleBarBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_like_list, root, attachToRoot, null);
+	}
 }

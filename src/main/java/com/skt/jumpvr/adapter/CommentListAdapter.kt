@@ -95,6 +95,26 @@ class CommentListAdapter(
     }
 
     /**
+     * Clears isExpanded on the matching item in place (the reverse of expandItem); the same -1
+     * lookup rule applies when nothing matches.
+     */
+    fun hideCommentReply(comment: CommentListItem) {
+        var position = -1
+        for (i in 0 until this.snapshot().size) {
+            val listComment = this.snapshot()[i]
+            if (listComment != null)
+                if (listComment.cmentNo == comment.cmentNo && listComment.cmentReplyNo == comment.cmentReplyNo) {
+                    position = i
+                    break
+                }
+        }
+
+        this.snapshot()[position]?.expanded = false
+
+        notifyItemChanged(position)
+    }
+
+    /**
      * Returns cmentTotalCount of the last top-level comment loaded, or 0 when nothing is loaded.
      */
     fun commentCount(): Int {

@@ -17,12 +17,12 @@ internal class SaveCardObserver
 
     override fun onNext(resp: Any) {
         // The cast throws ClassCastException for any emission that is not a RetrofitResponse.
-        val response = resp as RetrofitResponse
+        val response = resp as RetrofitResponse<*>
         if (response.status == HttpURLConnection.HTTP_OK) {
             // pending makes the save toast appear at most once per pending save.
             if (dialog.pending) {
                 dialog.pending = false
-                ToastManager.getInstance(dialog.context).showToastResource(R.string.save_card)
+                ToastManager.getInstance(dialog.context).showToastResource(R.string.ifme_card_toast_saved)
             }
             dialog.listener?.let {
                 // Assumes the listener is a DispatchingListener whose target is an

@@ -199,8 +199,7 @@ class CommentReplyBottomSheetFragment(
             if (DeviceUtil.isDoubleClickDefault()) return
 
             lifecycleScope.launch {
-                val replies = CommentReplyRepository.getInstance().getCommentReplyList(viewModel!!.context, commentItem.cmentNo)
-                commentAdapter!!.addCommentReplies(commentItem, replies)
+                LoadCommentReply1(this@CommentReplyBottomSheetFragment, commentItem)()
             }
         }
 
@@ -322,7 +321,7 @@ class CommentReplyBottomSheetFragment(
             CommentReplyRepository.getInstance().requestPostCommentReplyReact(requireContext(), commentItem.cmentReplyNo, commentItem.reactToggle)
         }
 
-    private fun playReactAnimation() {
+    fun playReactAnimation() {
         // The animation restarts only when it is not already running, so repeated double taps
         // don't stack animations. A listener is added on every play.
         if (!binding!!.reactAnimation.isAnimating) {
@@ -340,7 +339,7 @@ class CommentReplyBottomSheetFragment(
      * A value of 0 means "not this kind": exactly one of commentNo or commentReplyNo is set by the
      * callers, and the post number is always 0.
      */
-    private fun report(userId: Int, commentNo: Long = 0L, commentReplyNo: Long = 0L) {
+    fun report(userId: Int, commentNo: Long = 0L, commentReplyNo: Long = 0L) {
         LogUtil.logDebug(TAG, "report() $commentNo, $commentReplyNo")
         FragmentMeetupReportDialog().apply {
             arguments = bundleOf(

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Kotlin callback that logs whether a space call succeeded. The mode picks the message. Its
  * argument must be a Boolean, or the cast throws.
  */
-public final class HomeResultCallback implements Function1 {
+public final class HomeResultCallback implements Function1<Object, Unit> {
     public static final HomeResultCallback ENTER_MY_SPACE = new HomeResultCallback(0);
 
     public static final HomeResultCallback CALL_SPACE_WITH_BUNDLE = new HomeResultCallback(1);
@@ -19,7 +19,7 @@ public final class HomeResultCallback implements Function1 {
     public final int mode;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Logs the outcome of a list item click; kind 0 is a special friend, other kinds a today space.
  */
-public final class HomeSpaceClickCallback implements Function1 {
+public final class HomeSpaceClickCallback implements Function1<Object, Unit> {
     public final int kind;
     public final Object item;
 
@@ -20,7 +20,7 @@ public final class HomeSpaceClickCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 HomeSpaceSpecialFriend homeSpaceSpecialFriend = (HomeSpaceSpecialFriend) this.item;

@@ -12,7 +12,7 @@ class LandLinkConsumer(private val target: Any, private val kind: Int) : Consume
             0 -> {
                 (target as HomeFragment).let { fragment ->
                     val link = value as LandLink
-                    UserRepository.getInstance(fragment.activity)
+                    UserRepository.getInstance(fragment.requireActivity())
                     val myUserIndex = UserRepository.myUserIndex
                     // Entering my space needs a positive user index; otherwise nothing happens.
                     if (myUserIndex > 0) {

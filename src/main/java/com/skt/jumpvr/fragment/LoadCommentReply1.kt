@@ -17,13 +17,13 @@ class LoadCommentReply1(private val fragment: CommentReplyBottomSheetFragment, p
         // collectLatest cancels the previous collector block when a newer emission arrives, so
         // only the latest reply list is applied.
         CommentReplyRepository.getInstance().requestPostCommentReplyList(
-            fragment.viewModel.postNo,
+            fragment.viewModel!!.context,
             commentItem.cmentNo,
             commentItem.cmentReplyNo,
             null,
-            ArrayList(fragment.commentAdapter.snapshot().items)
+            ArrayList(fragment.commentAdapter!!.snapshot().items)
         )
-            .catch(PostCommentReplyList2())
-            .collectLatest(PostCommentReplyList3(fragment))
+            .catch { fragment.requestPostCommentReplyListError(it) }
+            .collectLatest { fragment.commentAdapter!!.submitData(it) }
     }
 }

@@ -61,9 +61,9 @@ import kotlin.math.max
 
 class MySpaceTraceFragment : BaseMainFragment() {
     lateinit var binding: AbstractMySpaceTraceBinding
-    private lateinit var viewModel: MySpaceTraceViewModel
+    lateinit var viewModel: MySpaceTraceViewModel
     private var optionPopup: VisitOptionPopup? = null
-    private lateinit var adapter: VisitAdapter
+    lateinit var adapter: VisitAdapter
     var highlightVisitNo: Long? = null
     private var pendingVisitNo: Long? = null
     private var topVisitNo: Long? = null
@@ -589,7 +589,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
     /**
      * 이미 좋아요한 항목을 더블탭했을 때 잠깐 보여주는 애니메이션
      */
-    private fun showCheckedLike() {
+    fun showCheckedLike() {
         binding.reactLayout.visibility = View.VISIBLE
         binding.reactLottie.cancelAnimation()
         // The end listener is added on every call and never removed, so the listeners build up

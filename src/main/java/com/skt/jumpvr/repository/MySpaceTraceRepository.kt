@@ -29,6 +29,7 @@ import java.io.IOException
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
@@ -44,6 +45,9 @@ class MySpaceTraceRepository {
     private val service: RetrofitVisitService by lazy {
         RetrofitClient.getClientWithToken(JumpVrApplication.instance).create(RetrofitVisitService::class.java)
     }
+
+    /** Signals that the visit list must reload after an abuse report; nothing emits it yet. */
+    val abuseLink = MutableSharedFlow<Unit>()
 
     private val _totalCount = MutableStateFlow(0L)
     val totalCountFlow: StateFlow<Long> = _totalCount

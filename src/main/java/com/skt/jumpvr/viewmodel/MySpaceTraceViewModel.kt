@@ -47,6 +47,9 @@ class MySpaceTraceViewModel(
     lateinit var pagingData: Flow<PagingData<VisitListData.VisitItem>>
     private val mySpaceTraceRepository: MySpaceTraceRepository by lazy { MySpaceTraceRepository() }
 
+    /** The visit repository this view model requests through. */
+    val repository: MySpaceTraceRepository get() = mySpaceTraceRepository
+
     val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
     val loading: LiveData<Boolean> = loadingState
 
@@ -59,7 +62,7 @@ class MySpaceTraceViewModel(
      * Bound to the main looper so its messages are handled on the UI thread, where LiveData.value
      * may be set.
      */
-    private val handler = TraceHandler(this, Looper.getMainLooper())
+    val handler = TraceHandler(this, Looper.getMainLooper())
 
     companion object {
         /**

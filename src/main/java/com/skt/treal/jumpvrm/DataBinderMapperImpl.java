@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.ActionButtonBinding;
 import app.databinding.AvatarMyRoomBinding3;
 import app.databinding.AvatarPresetBindingImpl;
 import app.databinding.AvatarPresetItemBinding;
@@ -1154,6 +1155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_home_sub_top, 565);
     layoutIds.put(R.layout.view_input_vote_layout, 566);
     layoutIds.put(R.layout.view_report_menu, 567);
+    layoutIds.put(R.layout.fragment_like_list, 568);
   }
 
   /**
@@ -2426,6 +2428,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new SimpleTextBinding3(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for view_report_menu is invalid. Received: " + obj);
+            case 568:
+                if ("layout/fragment_like_list_0".equals(obj)) {
+                    return new ActionButtonBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_like_list is invalid. Received: " + obj);
             // Null marks an id that neither method handles.
             default:
                 return null;
@@ -5270,6 +5277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout/view_home_sub_top_0", R.layout.view_home_sub_top);
             layoutNameToId.put("layout/view_input_vote_layout_0", R.layout.view_input_vote_layout);
             layoutNameToId.put("layout/view_report_menu_0", R.layout.view_report_menu);
+            layoutNameToId.put("layout/fragment_like_list_0", R.layout.fragment_like_list);
         }
 
         /**
