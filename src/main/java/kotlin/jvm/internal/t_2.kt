@@ -1,8 +1,5 @@
 package kotlin.jvm.internal
 
-import app.text.d_2
-import app.text.e_2
-
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -11,13 +8,11 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 
-import androidx.cardview.widget.CardView
-import androidx.core.view.n0_2
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 
-import com.google.android.gms.internal.measurement.i8_2
-import com.google.android.gms.measurement.internal.x1_2
-import com.google.android.gms.measurement.internal.y1_2
-import com.google.android.gms.measurement.internal.z1_2
+import com.google.android.material.resources.MaterialAttributes
+import com.google.gson.GsonBuilder
 import com.google.gson.internal.ObjectConstructor
 
 import io.sentry.ILogger
@@ -29,59 +24,34 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.util.ArrayDeque
 
-import kotlinx.coroutines.e1_2
-import kotlinx.coroutines.j1_2
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
 
 import okhttp3.Request
 
 import org.json.JSONException
+import org.json.JSONObject
 
+import rx.Observer
 import rx.exceptions.CompositeException
 import rx.exceptions.OnCompletedFailedException
 import rx.exceptions.OnErrorFailedException
 import rx.exceptions.OnErrorNotImplementedException
 import rx.exceptions.OnErrorThrowable
 
-open class t_2() : n0_2, x1_2, ObjectConstructor<Any>, l.b_2 {
+open class t_2() : ObjectConstructor<Any> {
 
     constructor(intArg: Int, floatArg: Float, secondFloatArg: Float) : this()
 
-    constructor(source: com.google.gson.internal.d_2) : this()
-
     companion object {
-        @JvmField
-        var d: e_2? = null
-
         @JvmField
         val a: t_2 = t_2()
 
         @JvmField
         val b: t_2 = t_2()
 
-        @JvmField
-        val c: d_2 = d_2()
-
-        @JvmField
-        val e: c1.s_2 = c1.s_2("COMPLETING_ALREADY", 7)
-
-        @JvmField
-        val f: c1.s_2 = c1.s_2("COMPLETING_WAITING_CHILDREN", 7)
-
-        @JvmField
-        val g: c1.s_2 = c1.s_2("COMPLETING_RETRY", 7)
-
-        @JvmField
-        val h: c1.s_2 = c1.s_2("TOO_LATE_TO_CANCEL", 7)
-
-        @JvmField
-        val i: c1.s_2 = c1.s_2("SEALED", 7)
-
-        @JvmField
-        val j: v0_2 = v0_2(false)
-
-        @JvmField
-        val k: v0_2 = v0_2(true)
+        /** Scratch array per thread for [r]'s colour-to-XYZ conversion. */
+        private val xyzScratch = ThreadLocal<DoubleArray>()
 
         // Rethrows the three rx exception types and VirtualMachineError, ThreadDeath and
         // LinkageError; any other throwable returns normally.
@@ -101,7 +71,7 @@ open class t_2() : n0_2, x1_2, ObjectConstructor<Any>, l.b_2 {
         }
 
         @JvmStatic
-        fun <T> B(error: Throwable, observer: jd.d_2<T>) {
+        fun <T> B(error: Throwable, observer: Observer<T>) {
             // Checked first so the listed types propagate to the caller instead of reaching the
             // observer.
             A(error)
@@ -109,7 +79,7 @@ open class t_2() : n0_2, x1_2, ObjectConstructor<Any>, l.b_2 {
         }
 
         @JvmStatic
-        fun <T> C(error: Throwable, observer: jd.d_2<T>, value: Any?) {
+        fun <T> C(error: Throwable, observer: Observer<T>, value: Any?) {
             A(error)
             // The value is attached as the last cause so the observer can see which item failed.
             observer.onError(OnErrorThrowable.addValueAsLastCause(error, value))
@@ -121,24 +91,11 @@ open class t_2() : n0_2, x1_2, ObjectConstructor<Any>, l.b_2 {
         @JvmStatic
         fun D(value: Any, pretty: Boolean, mask: Int): String {
             val usePretty = if ((mask and 1) != 0) false else pretty
-            val builder = com.google.gson.c_2()
+            val builder = GsonBuilder()
             if (usePretty) {
-                builder.k = true
+                builder.setPrettyPrinting()
             }
-            return builder.a().j(value)
-        }
-
-        @JvmStatic
-        fun E(state: Any?): Any? {
-            // Any non-e1_2 state, including null, falls through and is returned unchanged.
-            val incomplete = if (state is e1_2) state else null
-            if (incomplete != null) {
-                val inner = incomplete.a
-                if (inner != null) {
-                    return inner
-                }
-            }
-            return state
+            return builder.create().toJson(value)
         }
 
         @JvmStatic
@@ -150,15 +107,15 @@ open class t_2() : n0_2, x1_2, ObjectConstructor<Any>, l.b_2 {
         }
 
         @JvmStatic
-        fun <T> d(parent: j1_2?, mask: Int): kotlinx.coroutines.q_2<T> {
-            return kotlinx.coroutines.r_2(null)
+        fun <T> d(parent: Job?, mask: Int): CompletableDeferred<T> {
+            return CompletableDeferred(null)
         }
 
         @JvmStatic
-        fun e(json: ad.b_2, key: String): String? {
-            // When q(key) equals ad.b_2.c the result is an empty string, not the stored value.
-            if (ad.b_2.c != json.q(key)) {
-                return json.k(key)
+        fun e(json: JSONObject, key: String): String? {
+            // When opt(key) equals JSONObject.NULL the result is an empty string, not the stored value.
+            if (JSONObject.NULL != json.opt(key)) {
+                return json.getString(key)
             }
             return ""
         }
@@ -166,7 +123,7 @@ open class t_2() : n0_2, x1_2, ObjectConstructor<Any>, l.b_2 {
         @JvmStatic
         fun f(json: String?, key: String): String? {
             try {
-                return e(ad.b_2(json), key)
+                return e(JSONObject(json), key)
             } catch (error: JSONException) {
                 // Unparsable JSON also yields an empty string, the same result as the key check
                 // above.
@@ -181,7 +138,7 @@ open class t_2() : n0_2, x1_2, ObjectConstructor<Any>, l.b_2 {
                 return false
             }
             try {
-                ad.b_2(json)
+                JSONObject(json)
                 return true
             } catch (error: JSONException) {
                 return false
@@ -191,13 +148,13 @@ open class t_2() : n0_2, x1_2, ObjectConstructor<Any>, l.b_2 {
         @JvmStatic
         fun h(json: String?, key: String): Int {
             try {
-                val parsed = ad.b_2(json)
-                if (ad.b_2.c != parsed.q(key)) {
-                    return parsed.j(key).toInt()
+                val parsed = JSONObject(json)
+                if (JSONObject.NULL != parsed.opt(key)) {
+                    return parsed.getInt(key)
                 }
             } catch (error: JSONException) {
             }
-            // Both a parse failure and a key matching ad.b_2.c give 0.
+            // Both a parse failure and a key matching JSONObject.NULL give 0.
             return 0
         }
 
@@ -205,7 +162,7 @@ open class t_2() : n0_2, x1_2, ObjectConstructor<Any>, l.b_2 {
         fun i(color: Int, alpha: Int): Int {
             // The colour's alpha is scaled by alpha/255 with integer division, e.g. 200 and 100
             // give 20000/255 = 78.
-            return u.a_2.f(color, Color.alpha(color) * alpha / 255)
+            return ColorUtils.setAlphaComponent(color, Color.alpha(color) * alpha / 255)
         }
 
         /**
@@ -230,7 +187,7 @@ open class t_2() : n0_2, x1_2, ObjectConstructor<Any>, l.b_2 {
 
         @JvmStatic
         fun l(context: Context, attr: Int, defaultColor: Int): Int {
-            val value = q5.b_2.a(context, attr)
+            val value = MaterialAttributes.resolve(context, attr)
             // An attribute that does not resolve yields defaultColor.
             if (value != null) {
                 return w(context, value)
@@ -239,13 +196,13 @@ open class t_2() : n0_2, x1_2, ObjectConstructor<Any>, l.b_2 {
         }
 
         @JvmStatic
-        fun m(context: Context, attr: Int, errorComponent: String?): Int {
-            return w(context, q5.b_2.d(context, attr, errorComponent))
+        fun m(context: Context, attr: Int, errorComponent: String): Int {
+            return w(context, MaterialAttributes.resolveTypedValueOrThrow(context, attr, errorComponent))
         }
 
         @JvmStatic
         fun n(view: View, attr: Int): Int {
-            return w(view.context, q5.b_2.d(view.context, attr, view.javaClass.canonicalName))
+            return w(view.context, MaterialAttributes.resolveTypedValueOrThrow(view.context, attr, view.javaClass.canonicalName))
         }
 
         @JvmStatic
@@ -273,7 +230,7 @@ open class t_2() : n0_2, x1_2, ObjectConstructor<Any>, l.b_2 {
             // Colour 0 returns false at once; alpha is never read.
             if (color != 0) {
                 // A per-thread scratch array is reused instead of allocating on every call.
-                val threadLocal = u.a_2.a
+                val threadLocal = xyzScratch
                 var xyz = threadLocal.get()
                 if (xyz == null) {
                     xyz = DoubleArray(3)
@@ -309,18 +266,10 @@ open class t_2() : n0_2, x1_2, ObjectConstructor<Any>, l.b_2 {
         }
 
         @JvmStatic
-        fun s(flag: com.amplitude.experiment.evaluation.h_2?): Boolean {
-            // A null flag, a null map or a missing entry all give false; only the exact string
-            // "local" matches.
-            val mode = flag?.e?.get("evaluationMode")
-            return mode == "local"
-        }
-
-        @JvmStatic
         fun t(background: Int, overlay: Int, alphaFraction: Float): Int {
             // Overlay alpha is scaled by alphaFraction and rounded, e.g. alpha 200 at 0.5 gives
             // 100.
-            return u.a_2.c(u.a_2.f(overlay, Math.round(Color.alpha(overlay) * alphaFraction)), background)
+            return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlay, Math.round(Color.alpha(overlay) * alphaFraction)), background)
         }
 
         @JvmStatic
@@ -346,9 +295,7 @@ open class t_2() : n0_2, x1_2, ObjectConstructor<Any>, l.b_2 {
             // A non-zero resourceId means the attribute refers to a resource that is resolved
             // through the context; otherwise data holds the value itself.
             if (resourceId != 0) {
-                // Kept for its side effect of initialising the owning class.
-                val classInit = androidx.core.content.a_2.a_5
-                return androidx.core.content.a_2.c_2.a(context, resourceId)
+                return ContextCompat.getColor(context, resourceId)
             }
             return value.data
         }
@@ -394,64 +341,8 @@ open class t_2() : n0_2, x1_2, ObjectConstructor<Any>, l.b_2 {
         }
     }
 
-    open fun F(cardView: l.a_2) {
-        val delegate = cardView as CardView.a
-        // Without compat padding all four paddings are zero.
-        if (!delegate.`this$0`.useCompatPadding) {
-            delegate.b(0, 0, 0, 0)
-            return
-        }
-        val elevation = k(cardView).e
-        val radius = k(cardView).a
-        // Fractional values are rounded up to whole units so the padding is never smaller than
-        // computed.
-        val horizontalPadding = Math.ceil(l.d_2.a(elevation, radius, delegate.a()).toDouble()).toInt()
-        val verticalPadding = Math.ceil(l.d_2.b(elevation, radius, delegate.a()).toDouble()).toInt()
-        delegate.b(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-    }
-
     override fun construct(): Any {
         // Each call returns a new, empty deque.
         return ArrayDeque<Any>()
     }
-
-    open fun k(cardView: l.a_2): l.c_2 {
-        return (cardView as CardView.a).a as l.c_2
-    }
-
-    open fun p(cardView: l.a_2): Float {
-        return k(cardView).e
-    }
-
-    open fun q(cardView: l.a_2): Float {
-        return k(cardView).a
-    }
-
-    open fun y(cardView: l.a_2, elevation: Float) {
-        val drawable = k(cardView)
-        val delegate = cardView as CardView.a
-        val useCompatPadding = delegate.`this$0`.useCompatPadding
-        val preventOverlap = delegate.a()
-        // State is written and the drawable invalidated only when elevation, compat padding or
-        // overlap actually changed.
-        if (elevation != drawable.e || drawable.f != useCompatPadding || drawable.g != preventOverlap) {
-            drawable.e = elevation
-            drawable.f = useCompatPadding
-            drawable.g = preventOverlap
-            drawable.c(null)
-            drawable.invalidateSelf()
-        }
-        // Padding is recomputed on every call, including when nothing above changed.
-        F(cardView)
-    }
-
-    override fun zza(): Any? {
-        // Kept for its side effect of initialising the owning class.
-        val classInit: y1_2 = z1_2.b
-        return i8_2.b.zza().h()
-    }
-
-    override fun a(view: View) {}
-
-    override fun c(view: View) {}
 }
