@@ -21,7 +21,7 @@ import com.skt.jumpvr.activity.PartnershipLandActivity
 import com.skt.jumpvr.fragment.ProfileMomentFragment
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
-import com.skt.jumpvr.util.applyDimension
+import com.skt.jumpvr.util.bindLetterSpacing
 
 import java.lang.reflect.Type
 import java.util.ArrayList
@@ -130,7 +130,7 @@ object b_2 : Bundleable.Creator<Bundleable> {
 
     @JvmStatic
     fun o(view: TextView, i: Int, view1: TextView) {
-        applyDimension(view1, view.resources.getDimension(i))
+        bindLetterSpacing(view1, view.resources.getDimension(i))
     }
 
     @JvmStatic
@@ -154,7 +154,7 @@ object b_2 : Bundleable.Creator<Bundleable> {
     }
 
     @JvmStatic
-    fun s(s: String?, response: RetrofitResponse?, s1: String?) {
+    fun s(s: String?, response: RetrofitResponse<*>?, s1: String?) {
         LogUtil.log(s1, s + response)
     }
 
@@ -165,7 +165,7 @@ object b_2 : Bundleable.Creator<Bundleable> {
 
     @JvmStatic
     fun u(s: String?, z: Boolean, s1: String?) {
-        com.google.android.play.core.assetpacks.d_2.o(s1, s + z)
+        LogUtil.log(s1, s + z)
     }
 
     @JvmStatic
@@ -184,6 +184,6 @@ object b_2 : Bundleable.Creator<Bundleable> {
     }
 
     override fun fromBundle(bundle: Bundle): Bundleable {
-        return DefaultTrackSelector.Parameters.a(bundle)
+        return DefaultTrackSelector.Parameters.CREATOR.fromBundle(bundle)
     }
 }

@@ -93,7 +93,7 @@ class FriendHotNewsActivity : BaseActivity() {
         newsJob?.cancel()
     }
 
-    private fun initData() {
+    fun initData() {
         val postAdapter = PostAdapter()
 
         // result.first is sent to analytics as ORDER_IDX. Clicks whose result.second is null are

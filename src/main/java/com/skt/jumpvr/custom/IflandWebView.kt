@@ -333,6 +333,10 @@ class IflandWebView : WebView
 
     inner class PageWebViewClient : WebViewClient()
     {
+        /** The web view this client serves; read by the deferred error dialog and its listener. */
+        @JvmField
+        val webView: IflandWebView = this@IflandWebView
+
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError)
         {
             super.onReceivedError(view, request, error)

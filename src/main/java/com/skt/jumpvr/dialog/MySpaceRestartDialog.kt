@@ -55,7 +55,7 @@ class MySpaceRestartDialog(private val ifHomeFirst: Boolean) : BaseBottomSheetDi
     /**
      * Held weakly so the delayed corner update below does not keep a dismissed dialog alive.
      */
-    private var dialogRef: WeakReference<Dialog>? = null
+    var dialogRef: WeakReference<Dialog>? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
