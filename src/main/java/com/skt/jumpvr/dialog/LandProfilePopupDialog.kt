@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.databinding.ProfilePopupBinding
+import app.databinding.ProfilePopupBinding5
 import com.skt.JumpVrApplication
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.MainActivity
@@ -17,7 +17,7 @@ import com.skt.jumpvr.constant.CommonConstant.LandType
 import com.skt.jumpvr.fragment.FragmentMeetupReportDialog
 import com.skt.jumpvr.fragment.IfhomeFragment
 import com.skt.jumpvr.fragment.MeetupRoomFragment
-import com.skt.jumpvr.repository.MeetUpRoomRepository
+import com.skt.jumpvr.repository.MeetUpRoomRepository2
 import com.skt.jumpvr.repository.MyActionInstanceRepository
 import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.AnalyticsTracker
@@ -29,11 +29,11 @@ import com.skt.jumpvr.viewmodel.ChangeFriendItem
 import com.skt.jumpvr.viewmodel.FollowType
 import java.lang.ref.WeakReference
 
-class LandProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupBinding>() {
+class LandProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupBinding5>() {
 
   var dialogRef: WeakReference<Dialog>? = null
   var isHost = false
-  val repository = MeetUpRoomRepository.getInstance()
+  val repository = MeetUpRoomRepository2.getInstance()
 
   override val isDimReduced = true
 
@@ -58,8 +58,8 @@ class LandProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupBinding>() {
   ): View {
     super.onCreateView(inflater, container, savedInstanceState)
     binding.also {
-      it.dialog = this@LandProfilePopupDialog
-      it.viewModel = profileViewModel
+      it.lifecycleOwner = this@LandProfilePopupDialog
+      it.setViewModel(profileViewModel)
     }
     return binding.root
   }
@@ -67,7 +67,7 @@ class LandProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupBinding>() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     val mainActivity = requireActivity() as MainActivity
-    val roomNo = mainActivity.mainViewModel.roomNo.toInt()
+    val roomNo = mainActivity.mainViewModel.meetupNo.toInt()
     // Host status depends on the land type: in home-like lands the owner is the user whose index
     // equals the room number, in IF_SQUARE it comes from the host record's master flag, and every
     // other land type is never host.
@@ -79,45 +79,45 @@ class LandProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupBinding>() {
 
     pendingDismiss = arguments?.getBoolean("IsSPLandParam") ?: false
 
-    profileViewModel.clickEvent.observe(viewLifecycleOwner) { v: View ->
-      if (DeviceUtil.isDoubleClickDefault() && profileViewModel.isValidated.value == false) {
+    profileViewModel.viewClickEvent.observe(viewLifecycleOwner) { v: View ->
+      if (DeviceUtil.isDoubleClickDefault() && profileViewModel.editable.value == false) {
         return@observe
       }
 
-      if (v === binding.profileMoreMenu.loginButton) {
-        profileViewModel.requestLogin()
+      if (v === binding.profileMoreMenu.popupInfoMoreLayout) {
+        profileViewModel.hideMoreMenu()
       } else if (v === binding.profilePopupMainLayout) {
         dismiss()
       } else if (v === binding.profileSpaceLayout) {
         // While the viewer already follows this profile, the space area sends the user to the
         // login flow instead of opening the space popup.
-        if (profileViewModel.isFollowing.value == true) {
-          profileViewModel.requestLogin()
+        if (profileViewModel.moreMenuOpen.value == true) {
+          profileViewModel.hideMoreMenu()
           return@observe
         }
         val fragment = parentFragment as? MeetupRoomFragment ?: return@observe
         if (fragment.blockIfCameraStreaming()) return@observe
         trackSpaceClick()
         val mainActivity = requireActivity() as MainActivity
-        val roomNo = mainActivity.mainViewModel.roomNo.toInt()
+        val roomNo = mainActivity.mainViewModel.meetupNo.toInt()
         // The space popup opens only when both the selected user index and the room number are
         // non-negative.
-        if (profileViewModel.selectedUserIndex() > -1 && roomNo > -1)
+        if (profileViewModel.getUserIdx() > -1 && roomNo > -1)
           showSpacePopup(roomNo)
-      } else if (v === binding.profileDetailInfo.profileButtons.dmButton) {
+      } else if (v === binding.profileDetailInfo.llFollowerMessage.btnProfileDm) {
         AnalyticsTracker.getInstance(requireContext())
           .trackEvent("TAP_PROFILE_DM", null)
-        profileViewModel.profileLiveData.value?.let {
+        profileViewModel.profile.value?.let {
           val userIndex = it.userIdx
           val nickname = it.userNickname
           // Takes the first profile image, so the profile is expected to carry at least one image
           // URL here.
           val imageUrl = it.profileImageList[0]
           val fragment = parentFragment as? MeetupRoomFragment
-          fragment?.openDirectMessage("1", userIndex, nickname, imageUrl, false, true)
+          fragment?.showChatInputView("1", userIndex, nickname, imageUrl, false, true)
         }
-      } else if (v === binding.profileDetailInfo.profileButtons.followButton) {
-        trackFollowClick("UNITY_PROFILE_POPUP", profileViewModel.selectedUserIndex(), -1)
+      } else if (v === binding.profileDetailInfo.llFollowerMessage.btnRequestFollow) {
+        trackFollowClick("UNITY_PROFILE_POPUP", profileViewModel.getUserIdx(), -1)
 
         // The follow mission is requested only in IF_SQUARE, and it is requested before the follow
         // call, whether or not the follow succeeds.
@@ -127,16 +127,16 @@ class LandProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupBinding>() {
         }
 
         // 팔로우 +
-        val userIndex = profileViewModel.selectedUserIndex()
+        val userIndex = profileViewModel.getUserIdx()
         // A host's follow button calls unfollow, passing the pending dismiss flag, while everyone
         // else gets a plain follow.
         if (isHost) {
-          profileInfoViewModel.unfollow(
+          profileInfoViewModel.requestFollow(
             userIndex, pendingDismiss
           ) {
             // The callback can arrive after the view is gone, so it stops before touching bindings
             // or the context.
-            if (!isViewAlive) return@unfollow
+            if (!isViewAlive()) return@requestFollow
             if (it != null) {
               val userIndex = it.userIdx
               val nickname: String = it.userNickname
@@ -147,7 +147,7 @@ class LandProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupBinding>() {
                 val localBroadcastIntent =
                   Intent("update_follow_state_action")
                 val changeUserInfo = ChangeFriendItem(
-                  null, userIndex, nickname, false, 1
+                  userIdx = userIndex, userNickName = nickname, isFollowing = false
                 )
                 localBroadcastIntent.putExtra(
                   "change_user_info", changeUserInfo
@@ -159,14 +159,14 @@ class LandProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupBinding>() {
               }
             }
             // Stores the result even when it is null, which clears the shown profile.
-            profileViewModel.profileLiveData.value = it
+            profileViewModel.profile.value = it
             ToastManager.getInstance(requireContext())
-              .showToastDelayed(getString(R.string.toast_connect_friend, it?.userNickname))
+              .showToastDelayed(getString(R.string.homeroom_done_follow, it?.userNickname))
           }
         }
         else {
-          profileInfoViewModel.follow(userIndex) {
-            if (!isViewAlive) return@follow
+          profileInfoViewModel.requestFollow(userIndex) {
+            if (!isViewAlive()) return@requestFollow
             if (it != null) {
               val userIndex = it.userIdx
               val nickname: String = it.userNickname
@@ -174,7 +174,7 @@ class LandProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupBinding>() {
                 val localBroadcastIntent =
                   Intent("update_follow_state_action")
                 val changeUserInfo = ChangeFriendItem(
-                  null, userIndex, nickname, true, 1
+                  userIdx = userIndex, userNickName = nickname, isFollowing = true
                 )
                 localBroadcastIntent.putExtra(
                   "change_user_info", changeUserInfo
@@ -183,19 +183,19 @@ class LandProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupBinding>() {
                 manager.sendBroadcastSync(localBroadcastIntent)
               }
             }
-            profileViewModel.profileLiveData.value = it
+            profileViewModel.profile.value = it
             ToastManager.getInstance(requireContext())
-              .showToastDelayed(getString(R.string.toast_connect_friend, it?.userNickname))
+              .showToastDelayed(getString(R.string.homeroom_done_follow, it?.userNickname))
           }
         }
-      } else if (v === binding.profileDetailInfo.profileButtons.cancelFollowButton) {
+      } else if (v === binding.profileDetailInfo.llFollowerMessage.btnCancelFollow) {
         // 언팔로우
-        trackFollowClick("UNITY_PROFILE_POPUP", profileViewModel.selectedUserIndex(), -1)
-        profileInfoViewModel.cancelFollow(profileViewModel.selectedUserIndex(), cancelUserFollow(this))
-      } else if (v === binding.profileDetailInfo.followerCount ||
-        v === binding.profileDetailInfo.followerTitle
+        trackFollowClick("UNITY_PROFILE_POPUP", profileViewModel.getUserIdx(), -1)
+        profileInfoViewModel.requestDeleteFriendFollow(profileViewModel.getUserIdx(), CancelUserFollowCallback(this))
+      } else if (v === binding.profileDetailInfo.tvFollowerCount ||
+        v === binding.profileDetailInfo.tvFollowerTitle
         ) {
-        if (profileViewModel.isMyProfile.value == false) {
+        if (profileViewModel.agreed.value == false) {
           val fragment = parentFragment as? MeetupRoomFragment
           // The friend list does not open outside a meetup room or while the camera is streaming.
           if (fragment == null || fragment.blockIfCameraStreaming()) return@observe
@@ -203,9 +203,9 @@ class LandProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupBinding>() {
             .trackEvent("TAP_PROFILE_FRIEND", null)
           showFriendList(true)
         }
-      } else if (v === binding.profileDetailInfo.followingCount ||
-        v === binding.profileDetailInfo.followingTitle) {
-          if (profileViewModel.isMyProfile.value == false) {
+      } else if (v === binding.profileDetailInfo.tvFollowingCount ||
+        v === binding.profileDetailInfo.tvFollowingTitle) {
+          if (profileViewModel.agreed.value == false) {
             val fragment = parentFragment as? MeetupRoomFragment
             if (fragment == null || fragment.blockIfCameraStreaming()) return@observe
             AnalyticsTracker.getInstance(requireContext())
@@ -213,14 +213,14 @@ class LandProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupBinding>() {
             showFriendList(false)
           }
 
-      } else if (v === binding.profileMoreMenu.reportButton) {
+      } else if (v === binding.profileMoreMenu.profileReportButton) {
         AnalyticsTracker.getInstance(requireContext())
           .trackEvent("TAP_PROFILE_REPORT", null)
         // A login request is made before the report dialog opens, and the dialog opens regardless
         // of the outcome.
-        profileViewModel.requestLogin()
-        val userId = profileViewModel.selectedUserIndex()
-        val meetupNo = (requireActivity() as MainActivity).mainViewModel.roomNo
+        profileViewModel.hideMoreMenu()
+        val userId = profileViewModel.getUserIdx()
+        val meetupNo = (requireActivity() as MainActivity).mainViewModel.meetupNo
         FragmentMeetupReportDialog().apply {
           arguments = bundleOf(
             "extraUserId" to userId,
@@ -237,23 +237,23 @@ class LandProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupBinding>() {
             }
           }
         }
-      } else if (v === binding.profileMoreMenu.blockButton) {
+      } else if (v === binding.profileMoreMenu.profileBlockButton) {
         AnalyticsTracker.getInstance(requireContext())
           .trackEvent("TAP_PROFILE_BLOCK", null)
         showBlockPopup()
       }
     }
 
-    profileViewModel.isFollowing.observe(viewLifecycleOwner) {
+    profileViewModel.moreMenuOpen.observe(viewLifecycleOwner) {
       binding.moreMenuImage.isSelected = it
     }
 
-    profileViewModel.loginRequestEvent.observe(viewLifecycleOwner) {
+    profileViewModel.dismissEvent.observe(viewLifecycleOwner) {
       // The login request is sent to the parent that matches the current home mode; if neither
       // parent matches, a prompt is shown that dismisses this popup and opens the login screen.
-      if (MeetUpRoomRepository.getInstance().homeMode == false && parentFragment is MeetupRoomFragment) {
+      if (MeetUpRoomRepository2.getInstance().homeMode == false && parentFragment is MeetupRoomFragment) {
           (parentFragment as? MeetupRoomFragment)?.requestLogin()
-      } else if (MeetUpRoomRepository.getInstance().homeMode == true && parentFragment is IfhomeFragment) {
+      } else if (MeetUpRoomRepository2.getInstance().homeMode == true && parentFragment is IfhomeFragment) {
         (parentFragment as? IfhomeFragment)?.requestLogin()
       } else {
         viewStateHelper.show(requireContext(), {
@@ -265,13 +265,13 @@ class LandProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupBinding>() {
       }
     }
 
-    profileViewModel.profileLiveData.observe(viewLifecycleOwner) {
+    profileViewModel.profile.observe(viewLifecycleOwner) {
       // The more menu is hidden for the user's own profile and for the KPOP_LOUNGE and KPOP_ROOM
       // VIP codes.
       binding.moreMenuImage.visibility =
-        if (profileViewModel.isMyProfile.value == true) View.GONE
-        else if (TextUtils.equals(profileViewModel.profileLiveData.value?.vipCode, "KPOP_LOUNGE")) View.GONE
-        else if (TextUtils.equals(profileViewModel.profileLiveData.value?.vipCode, "KPOP_ROOM")) View.GONE
+        if (profileViewModel.agreed.value == true) View.GONE
+        else if (TextUtils.equals(profileViewModel.profile.value?.vipCode, "KPOP_LOUNGE")) View.GONE
+        else if (TextUtils.equals(profileViewModel.profile.value?.vipCode, "KPOP_ROOM")) View.GONE
         else View.VISIBLE
     }
 
@@ -282,7 +282,7 @@ class LandProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupBinding>() {
   }
 
   override fun getLayoutResId() = R.layout.profile_popup
-  override fun getTheme() = R.style.ProfilePopupTheme
+  override fun getTheme() = R.style.FullScreenDialogTheme
 
   companion object {
     const val DEFAULT_INDEX = 0
@@ -290,7 +290,7 @@ class LandProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupBinding>() {
   }
 
   fun showFriendList(isFollower: Boolean) {
-    val userId = profileViewModel.selectedUserIndex()
+    val userId = profileViewModel.getUserIdx()
     val followType = if (isFollower) FollowType.FOLLOWER else FollowType.FOLLOWING
     ProfileFriendListDialogFragment().also { dialogFragment ->
       val bundle = Bundle()
@@ -304,24 +304,24 @@ class LandProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupBinding>() {
 
   fun updateProfileData(targetIndex: Int) {
     // Set before loading, so views bound to it are right even while the request is in flight.
-    profileViewModel.isMyProfile.value = UserRepository.myUserIndex == targetIndex
+    profileViewModel.agreed.value = UserRepository.myUserIndex == targetIndex
 
-      profileInfoViewModel.loadProfile(false, targetIndex, { profile, zoneInfo ->
-        profileViewModel.isProfileEmpty.value = profile == null
+      profileInfoViewModel.requestProfile(false, targetIndex, { profile, zoneInfo ->
+        profileViewModel.notificationsOn.value = profile == null
         // 프로파일 데이터 존재 유무에 따른 처리
         if (profile != null) {
           // Marking the profile as validated here lets the click guard accept rapid clicks from
           // now on.
-          profileViewModel.isValidated.value = true
-          profileViewModel.profileLiveData.value = profile
-          profileViewModel.zoneInfoLiveData.value = zoneInfo
+          profileViewModel.editable.value = true
+          profileViewModel.profile.value = profile
+          profileViewModel.zoneInfo.value = zoneInfo
         } else {
           // reload the profile once connectivity is reported
           val connectivity = connectivityViewModel
           // With no profile returned, the load is retried whenever connectivity reports available,
           // for as long as the view lifecycle lasts.
           connectivity.observeAvailable(viewLifecycleOwner) {
-              if (!isViewAlive) return@observeAvailable
+              if (!isViewAlive()) return@observeAvailable
               ActivityDialogs.hideCommonDialog()
               updateProfileData(targetIndex)
           }
