@@ -281,7 +281,7 @@ class LandProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupBinding5>() {
     AnalyticsTracker.getInstance(requireContext()).trackEvent("VIEW_PROFILE", null)
   }
 
-  override fun getLayoutResId() = R.layout.profile_popup
+  override fun getLayoutResId() = R.layout.dialog_land_profile_popup
   override fun getTheme() = R.style.FullScreenDialogTheme
 
   companion object {
