@@ -58,7 +58,7 @@ public class MySpaceStructureBinding extends SpaceRestartDialogBinding {
     }
 
     @Override
-    public void setRestartListener(MySpaceRestartDialog.SpaceSelectListener callback) {
+    public void setRestartListener(MySpaceRestartDialog.RestartListener callback) {
         this.restartListener = callback;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
@@ -147,7 +147,7 @@ public class MySpaceStructureBinding extends SpaceRestartDialogBinding {
         String title = this.title;
         SpaceStructure spaceStructure = this.spaceStructure;
         int position = this.position;
-        MySpaceRestartDialog.SpaceSelectListener restartListener = this.restartListener;
+        MySpaceRestartDialog.RestartListener restartListener = this.restartListener;
         Boolean isFirst = this.enabled;
         SpaceBackground spaceBackground = this.spaceBackground;
         String nextButtonText;
@@ -389,7 +389,7 @@ public class MySpaceStructureBinding extends SpaceRestartDialogBinding {
     }
 
     public static class CallbackClickListener implements View.OnClickListener {
-        public MySpaceRestartDialog.SpaceSelectListener mCallback;
+        public MySpaceRestartDialog.RestartListener mCallback;
 
         @Override
         public void onClick(View arg0) {

@@ -10,7 +10,7 @@ import com.skt.jumpvr.util.AvatarMyItemManager;
 import com.skt.jumpvr.util.JsonHelper;
 import com.skt.jumpvr.util.LogUtil;
 import com.skt.jumpvr.util.UnityManager;
-import functions.ColorSelectionHandler;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 마이룸 입장 요청 결과를 처리하여 Unity 로 EnterRoom 데이터를 전달한다.
  */
-public final class MyRoomEnterRoomCallback implements ColorSelectionHandler {
+public final class MyRoomEnterRoomCallback implements Function3 {
     public final MainActivity activity;
     public MyRoomEnterRoomCallback(MainActivity activity) {
         this.activity = activity;

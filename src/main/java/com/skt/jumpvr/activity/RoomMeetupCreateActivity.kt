@@ -369,7 +369,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
                     binding.meetRoomCreateMeetuptit.requestFocus()
                     // The delayed post after requestFocus lets the focus settle before the
                     // follow-up action runs.
-                    binding.meetRoomCreateMeetuptit.postDelayed(androidx.activity.g_2(this, 10), 100L)
+                    binding.meetRoomCreateMeetuptit.postDelayed(androidx.activity.g_2(this@RoomMeetupCreateActivity, 10), 100L)
                 }
 
                 R.id.meet_room_create_nation_global -> AnalyticsTracker.getInstance(this@RoomMeetupCreateActivity)

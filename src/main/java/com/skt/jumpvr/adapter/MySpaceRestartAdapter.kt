@@ -86,6 +86,30 @@ class MySpaceRestartAdapter(private val callback: MySpaceRestartDialog.RestartLi
         structureDiffer.submitList(newList, null)
     }
 
+    /** Shows the given backgrounds (the structure list must be empty for them to be counted). */
+    @JvmName("setBackgroundList")
+    fun setList(list: List<SpaceBackground>) {
+        backgroundDiffer.submitList(list)
+    }
+
+    /** Shows the given structures. */
+    @JvmName("setStructureList")
+    fun setList(list: List<SpaceStructure>) {
+        structureDiffer.submitList(list)
+    }
+
+    /**
+     * Marks exactly one background as selected, matching spaceBgrdNo, copying items as
+     * [selectStructure] does.
+     */
+    fun selectBackground(spaceBgrdNo: Long) {
+        val newList = backgroundDiffer.currentList.map { it.copy() }
+        for (background in newList) {
+            background.selected = background.spaceBgrdNo == spaceBgrdNo
+        }
+        backgroundDiffer.submitList(newList, null)
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as SpaceRestartViewHolder
         // If both lists held items, the structure binding would run second and its `selected`

@@ -3,11 +3,13 @@ package com.skt.jumpvr.dialog
 import androidx.databinding.DataBindingUtil
 import analytics.AnalyticsParams
 import android.app.Dialog
+import android.graphics.Outline
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewOutlineProvider
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -55,7 +57,7 @@ class MySpaceRestartDialog(private val ifHomeFirst: Boolean) : BaseBottomSheetDi
     /**
      * Held weakly so the delayed corner update below does not keep a dismissed dialog alive.
      */
-    private var dialogRef: WeakReference<Dialog>? = null
+    var dialogRef: WeakReference<Dialog>? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -65,6 +67,21 @@ class MySpaceRestartDialog(private val ifHomeFirst: Boolean) : BaseBottomSheetDi
         // dialog is gone by then, the weak reference yields null and nothing happens.
         dialog.window!!.decorView.postDelayed({ dialogRef?.get()?.let { updateDialogRoundedCorner(it) } }, 330)
         return dialog
+    }
+
+    /**
+     * Rounds the top corners of the laid-out dialog window; the outline runs one radius below the
+     * bottom edge so the bottom corners stay square.
+     */
+    private fun updateDialogRoundedCorner(dialog: Dialog) {
+        val decorView = dialog.window?.decorView ?: return
+        val radius = DisplayUtil.dpToPx(decorView.context, CORNER_RADIUS_DP)
+        decorView.outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(view: View, outline: Outline) {
+                outline.setRoundRect(0, 0, view.width, view.height + radius, radius.toFloat())
+            }
+        }
+        decorView.clipToOutline = true
     }
 
     override fun getTheme(): Int {
@@ -81,7 +98,7 @@ class MySpaceRestartDialog(private val ifHomeFirst: Boolean) : BaseBottomSheetDi
         // restarting.
         AppPreferences.setMySpacePropertyInfoDone(true);
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.enabled = ifHomeFirst
         binding.title = SessionManager.getInstance(activity).userNickname
         // The same listener serves the button clicks and both adapters, so it must be initialized
@@ -89,7 +106,7 @@ class MySpaceRestartDialog(private val ifHomeFirst: Boolean) : BaseBottomSheetDi
         binding.restartListener = listener2
 
         binding.backgroundList.apply {
-            LogUtil.logError(tag,"binding.rvBackground")
+            LogUtil.logError(this@MySpaceRestartDialog.tag,"binding.rvBackground")
             backgroundAdapter = MySpaceRestartAdapter(listener2)
             adapter = backgroundAdapter
             // A span count of 1 with horizontal orientation gives a single scrolling row.
@@ -100,7 +117,7 @@ class MySpaceRestartDialog(private val ifHomeFirst: Boolean) : BaseBottomSheetDi
             LogUtil.logError(tag,"requestSpaceBackgroundList")
             // A failing flow is only logged and the list stays empty. Only a response with null
             // data closes the dialog.
-            MySpaceRestartRepository.getInstance().requestSpaceBackgroundList().catch {
+            MySpaceRestartRepository.getInstance().requestSpaceBackground().catch {
                 LogUtil.logError(tag, "ERROR - ${it.message}")
             }.collect {
                 // A missing background list makes the picker unusable, so the whole dialog is
@@ -117,7 +134,7 @@ class MySpaceRestartDialog(private val ifHomeFirst: Boolean) : BaseBottomSheetDi
         binding.structureList.apply {
             structureAdapter = MySpaceRestartAdapter(listener2)
             adapter = structureAdapter
-            LogUtil.logError(tag,"binding.rvStructure")
+            LogUtil.logError(this@MySpaceRestartDialog.tag,"binding.rvStructure")
             layoutManager = GridLayoutManager(activity, 1, RecyclerView.HORIZONTAL, false)
             addItemDecoration(SpacingDecoration())
         }
@@ -144,7 +161,7 @@ class MySpaceRestartDialog(private val ifHomeFirst: Boolean) : BaseBottomSheetDi
             (activity as MainActivity).resetUnitySession()
             // Unity에 MySpace 재시작 명령어 전송.
             UnityManager.getInstance().sendToUnity("N2U_REQ_MySpace_MySpaceRestart",
-                JsonHelper.toJson(JoinMySpace(UserRepository.getInstance(context!!).myUserIndex)))
+                JsonHelper.toJson(JoinMySpace(UserRepository.getInstance(context!!).let { UserRepository.myUserIndex })))
 
             // 현재 MeetupRoomFragment 닫기
             val fragment = (activity as MainActivity).currentFragment as? MeetupRoomFragment
@@ -156,7 +173,7 @@ class MySpaceRestartDialog(private val ifHomeFirst: Boolean) : BaseBottomSheetDi
         AnalyticsTracker.getInstance(context).trackEvent(if (ifHomeFirst) "VIEW_IFHOMEFIRST_SPACE" else "VIEW_SELECT_SPACE", null)
     }
 
-    interface SpaceSelectListener {
+    interface RestartListener {
         fun onItemSelected(position: Int, background: SpaceBackground?, structure: SpaceStructure?)
         fun onClick(view: View)
     }
@@ -165,7 +182,7 @@ class MySpaceRestartDialog(private val ifHomeFirst: Boolean) : BaseBottomSheetDi
      * A caller passes either a background or a structure. Each non-null argument updates its own
      * adapter selection and bound value independently.
      */
-    private val listener2 = object : SpaceSelectListener {
+    private val listener2 = object : RestartListener {
         override fun onItemSelected(position: Int, background: SpaceBackground?, structure: SpaceStructure?) {
             background?.apply {
                 backgroundAdapter.selectBackground(spaceBgrdNo)
@@ -173,13 +190,13 @@ class MySpaceRestartDialog(private val ifHomeFirst: Boolean) : BaseBottomSheetDi
                 AnalyticsTracker.getInstance(context).trackEvent(
                     if (ifHomeFirst) "TAP_IFHOMEFIRST_SPACE_LIST" else "TAP_SELECT_SPACE",
                     AnalyticsParams()
-                        .put("SPACE_BGRD_NO", spaceBgrdNo)
-                        .put("SPACE_BGRD_NAME", spaceBgrdName)
-                        .put("ORDER_IDX", position)
+                        .putValue("SPACE_BGRD_NO", spaceBgrdNo)
+                        .putValue("SPACE_BGRD_NAME", spaceBgrdName)
+                        .putValue("ORDER_IDX", position)
                 )
             }
             structure?.apply {
-                structureAdapter.select(spaceStruNo)
+                structureAdapter.selectStructure(spaceStruNo)
                 binding.spaceStructure = this
                 // Only the structure index is stored. It is reused as ORDER_IDX in the space-next
                 // event.
@@ -187,9 +204,9 @@ class MySpaceRestartDialog(private val ifHomeFirst: Boolean) : BaseBottomSheetDi
                 AnalyticsTracker.getInstance(context).trackEvent(
                     if (ifHomeFirst) "TAP_IFHOMEFIRST_CONSTRUCTION_LIST" else "TAP_SELECT_CONSTRUCTION",
                     AnalyticsParams()
-                        .put("SPACE_STRU_NO", spaceStruNo)
-                        .put("SPACE_STRU_NAME", spaceStruName)
-                        .put("ORDER_IDX", position)
+                        .putValue("SPACE_STRU_NO", spaceStruNo)
+                        .putValue("SPACE_STRU_NAME", spaceStruName)
+                        .putValue("ORDER_IDX", position)
                 )
             }
         }
@@ -203,10 +220,10 @@ class MySpaceRestartDialog(private val ifHomeFirst: Boolean) : BaseBottomSheetDi
                         AnalyticsTracker.getInstance(context).trackEvent(
                             if (ifHomeFirst) "TAP_IFHOMEFIRST_CONSTRUCTION_NEXT" else "TAP_SELECT_CONSTRUCTION_ENTER",
                             AnalyticsParams()
-                                .put("SPACE_BGRD_NO", binding.spaceBackground?.spaceBgrdNo)
-                                .put("SPACE_BGRD_NAME", binding.spaceBackground?.spaceBgrdName)
-                                .put("SPACE_STRU_NO", binding.spaceStructure?.spaceStruNo)
-                                .put("SPACE_STRU_NAME", binding.spaceStructure?.spaceStruName)
+                                .putValue("SPACE_BGRD_NO", binding.spaceBackground?.spaceBgrdNo)
+                                .putValue("SPACE_BGRD_NAME", binding.spaceBackground?.spaceBgrdName)
+                                .putValue("SPACE_STRU_NO", binding.spaceStructure?.spaceStruNo)
+                                .putValue("SPACE_STRU_NAME", binding.spaceStructure?.spaceStruName)
                         )
 
                         // 선택한 배경과 구조로 api 호출
@@ -216,9 +233,9 @@ class MySpaceRestartDialog(private val ifHomeFirst: Boolean) : BaseBottomSheetDi
                         AnalyticsTracker.getInstance(context).trackEvent(
                             if (ifHomeFirst) "TAP_IFHOMEFIRST_SPACE_NEXT" else "TAP_SELECT_SPACE_NEXT",
                             AnalyticsParams()
-                                .put("SPACE_BGRD_NO", binding.spaceBackground?.spaceBgrdNo)
-                                .put("SPACE_BGRD_NAME", binding.spaceBackground?.spaceBgrdName)
-                                .put("ORDER_IDX", viewModel.selectedIndex)
+                                .putValue("SPACE_BGRD_NO", binding.spaceBackground?.spaceBgrdNo)
+                                .putValue("SPACE_BGRD_NAME", binding.spaceBackground?.spaceBgrdName)
+                                .putValue("ORDER_IDX", viewModel.selectedIndex)
                         )
                         AnalyticsTracker.getInstance(context).trackEvent(if (ifHomeFirst) "VIEW_IFHOMEFIRST_CONSTRUCTION" else "VIEW_SELECT_CONSTRUCTION", null)
                         // Moves from step 0 to step 1. This branch is reached only when position
@@ -244,7 +261,7 @@ class MySpaceRestartDialog(private val ifHomeFirst: Boolean) : BaseBottomSheetDi
                         AnalyticsTracker.getInstance(context).trackEvent(if (ifHomeFirst) "TAP_IFHOMEFIRST_CONSTRUCTION_BACK" else "TAP_SELECT_CONSTRUCTION_BACK", null)
                         // Leaving the structure step clears the adapter's highlight by selecting
                         // number 0. The bound spaceStructure is left as it was.
-                        structureAdapter.select(0L)
+                        structureAdapter.selectStructure(0L)
                     }
                     binding.position = binding.position-1
                     binding.executePendingBindings()
@@ -256,7 +273,7 @@ class MySpaceRestartDialog(private val ifHomeFirst: Boolean) : BaseBottomSheetDi
     inner class SpacingDecoration : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             // 아이템의 레이아웃 파라미터가 RecyclerView.LayoutParams 인지 확인
-            (view.layoutParams as RecyclerView.LayoutParams).a()
+            (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
             // Cleared first so no offset from a previous pass carries over. With this decoration,
             // each item gets 6 dp on the left, 10 dp on the right and bottom, and 0 dp on top.
             outRect.set(0, 0, 0, 0)
@@ -271,5 +288,8 @@ class MySpaceRestartDialog(private val ifHomeFirst: Boolean) : BaseBottomSheetDi
          * Matches the binding position of the first, background step.
          */
         const val STEP_SPACE = 0
+
+        /** Corner radius of the sheet's top edge, in dp. */
+        private const val CORNER_RADIUS_DP = 16
     }
 }

@@ -84,14 +84,14 @@ class ProfileFriendListDialogFragment : DialogFragment() {
         // The child list gets the same user and type, with the layout fixed to horizontal.
         childFragmentManager
             .beginTransaction()
-            .j(R.id.frameProfile, ProfileFriendListFragment().apply {
+            .replace(R.id.frameProfile, ProfileFriendListFragment().apply {
                 arguments = bundleOf(
                     "ProfileFriendListUserIndex" to userIndex,
                     "ProfileFriendListType" to listType,
                     "ProfilePopupType" to ProfilePopupType.HORIZONTAL.type,
                 )
             }, null)
-            .e()
+            .commit()
 
         // Registered with this fragment as lifecycle owner, the close request dismisses the dialog
         // only while its view is alive.
