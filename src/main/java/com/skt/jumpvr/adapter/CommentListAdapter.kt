@@ -99,18 +99,10 @@ class CommentListAdapter(
      * lookup rule applies when nothing matches.
      */
     fun hideCommentReply(comment: CommentListItem) {
-        var position = -1
-        for (i in 0 until this.snapshot().size) {
-            val listComment = this.snapshot()[i]
-            if (listComment != null)
-                if (listComment.cmentNo == comment.cmentNo && listComment.cmentReplyNo == comment.cmentReplyNo) {
-                    position = i
-                    break
-                }
+        val position = snapshot().indexOfFirst {
+            it != null && it.cmentNo == comment.cmentNo && it.cmentReplyNo == comment.cmentReplyNo
         }
-
-        this.snapshot()[position]?.expanded = false
-
+        snapshot()[position]?.expanded = false
         notifyItemChanged(position)
     }
 
