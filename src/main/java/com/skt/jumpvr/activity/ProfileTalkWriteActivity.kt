@@ -17,7 +17,7 @@ class ProfileTalkWriteActivity : ProfileTalkBaseActivity() {
         LogUtil.logInfo(TAG, "getTalkFragment")
 
         intent ?: return Pair(null, null)
-        val talkWriteValues = intent.asTalkValues() ?: return Pair(null, null)
+        val talkWriteValues = asTalkValues(intent) ?: return Pair(null, null)
         talkWriteValues.userIdx ?: return Pair(null, null)
         // The keyboard choice comes from the talk values and is passed as given, null included.
         return Pair(talkWriteValues.hideKeyboard, ProfileTalkWriteFragment.newInstance(talkWriteValues))

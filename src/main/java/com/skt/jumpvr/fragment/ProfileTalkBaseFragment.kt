@@ -294,7 +294,7 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
         isReply: Boolean,
         pos: Long,
         type: Long,
-        callback: (() -> String)? = null
+        callback: (() -> String?)? = null
     ) {
         logInfo(TAG, "setTalkResult:$ok:$isTalk:$isReply:$pos:$type")
         if (isTalk || isReply) {
@@ -370,7 +370,7 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
         showErrorDialog(message)
     }
 
-    private fun showFailPostResponseError(response: RetrofitResponse<*>) {
+    protected fun showFailPostResponseError(response: RetrofitResponse<*>) {
         logInfo(TAG, "showFailPostResponseError:${response.status}")
         // Status 450 goes to the view model's shared response handler instead of the generic post
         // failure dialog.

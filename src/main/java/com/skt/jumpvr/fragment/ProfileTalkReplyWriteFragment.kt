@@ -15,19 +15,27 @@ import com.skt.jumpvr.model.dataset.TalkItemImageInfo
 import com.skt.jumpvr.model.talk.ReplyValues
 import com.skt.jumpvr.model.talk.TalkListItem
 import com.skt.jumpvr.model.talk.TalkWriteResult
+import com.skt.jumpvr.model.talk.asBundle
 import com.skt.jumpvr.model.talk.asReplyValues
 import com.skt.jumpvr.util.AnalyticsTracker
-import com.skt.jumpvr.util.Event
+import com.skt.jumpvr.util.Capture
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.util.ViewUtil
 import app.databinding.TalkReplyWriteBindingBase
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.json.JSONException
 
 class ProfileTalkReplyWriteFragment : ProfileTalkBaseWriteFragment() {
     private var binding: TalkReplyWriteBindingBase? = null
     var replyValues: ReplyValues? = null
+
+    companion object {
+        /** The reply write screen for the given reply values, read back from the arguments in onCreate. */
+        fun newInstance(values: ReplyValues): ProfileTalkReplyWriteFragment =
+            ProfileTalkReplyWriteFragment().apply { arguments = values.asBundle() }
+    }
 
     override fun getTalkType(): Int = 2
 
@@ -94,7 +102,7 @@ class ProfileTalkReplyWriteFragment : ProfileTalkBaseWriteFragment() {
 
             photoEnabled = hasText
             uploadEnabled = hasImages
-            loadingEnabled = submitting
+            editable = submitting
             titleText = nicknameObservable
             busy = hasPhotoItems
             talkTheme = itemListener
@@ -121,13 +129,12 @@ class ProfileTalkReplyWriteFragment : ProfileTalkBaseWriteFragment() {
         super.subscribeUI()
 
         // 한 번만 받은 뒤 스스로 구독을 해제하는 옵저버
-        lateinit var observer: Observer<Pair<List<TalkListItem>, Event<Runnable>>>
+        lateinit var observer: Observer<Pair<List<TalkListItem>, Capture<Runnable>>>
         // The observer removes itself on its first emission, so the pending Runnable runs at most
-        // once per subscribeUI call; Event.getContentIfNotHandled also skips content already
-        // consumed elsewhere.
+        // once per subscribeUI call (only if the Capture holds one).
         observer = Observer { result ->
             talkViewModel?.talkListData?.removeObserver(observer)
-            result.second.getContentIfNotHandled()?.run()
+            result.second.value?.run()
         }
         talkViewModel?.talkListData?.observe(viewLifecycleOwner, observer)
     }
@@ -139,7 +146,7 @@ class ProfileTalkReplyWriteFragment : ProfileTalkBaseWriteFragment() {
 
         override fun onClickBack() {
             LogUtil.logInfo(TAG, "onClickBack")
-            closeWriteScreen()
+            talkFinish()
         }
 
         override fun onClickPhoto() {
@@ -192,7 +199,7 @@ class ProfileTalkReplyWriteFragment : ProfileTalkBaseWriteFragment() {
         // Drops the first 1 + mentionLength characters, so the posted text excludes the leading
         // mention prefix shown in the editor; if the field is shorter than that, substring throws
         // StringIndexOutOfBoundsException.
-        val talkDescr = editText?.text?.toString()?.substring(1 + mentionLength) ?: ""
+        val talkDescr = editText?.text?.toString()?.substring(1 + getMentionLength()) ?: ""
         val talkImage = talkViewModel?.imageFileList ?: emptyList()
         val itemList = talkViewModel?.photoList?.value ?: emptyList()
 
@@ -213,14 +220,16 @@ class ProfileTalkReplyWriteFragment : ProfileTalkBaseWriteFragment() {
         submitting.set(true)
 
         lifecycleScope.launch {
-            talkViewModel?.requestPostTalkReplyInfo(
-                startTimeSeconds = startTimeSeconds,
-                postingTalkNumber = talkNo,
-                descr = talkDescr,
-                image = talkImage,
-                failUrls = { showResponseError(it) },
-                failFile = { showFailPostError(it) }
-            )?.collect { (talkWriteResult, response) ->
+            talkViewModel?.let { vm ->
+                vm.requestPostTalkReplyInfo(
+                    talkReplyNo = startTimeSeconds,
+                    talkNo = talkNo,
+                    talkReplyDescr = talkDescr,
+                    talkImage = talkImage,
+                    responseHandler = { showFailPostResponseError(it) },
+                    errorHandler = { showFailPostError(it) }
+                ).map { vm.toWriteResult(it.status) to it.data }
+            }?.collect { (talkWriteResult, response) ->
                 LogUtil.logInfo(TAG, "requestPostTalkReplyInfo:" + talkWriteResult + ":" + response)
                 // Reset before branching so that every outcome, including the follow dialog and
                 // error toasts, leaves the screen usable again.
@@ -230,7 +239,7 @@ class ProfileTalkReplyWriteFragment : ProfileTalkBaseWriteFragment() {
                     // The new reply number from the response is handed back; -1 is passed when the
                     // response carries none.
                     setTalkResult(false, false, false, -1L, response?.talkReplyNo ?: -1L)
-                    closeWriteScreen()
+                    talkFinish()
                 } else if (talkWriteResult == TalkWriteResult.NO_FOLLOWER) {
                     getProfileNickName()?.also { nickname ->
                         showAskFollowDialog(getProfileUserIdx(), nickname) {
@@ -263,7 +272,7 @@ class ProfileTalkReplyWriteFragment : ProfileTalkBaseWriteFragment() {
         val editText = binding?.descriptionEdit
         // Same prefix stripping as the post path: the first 1 + mentionLength characters are the
         // mention and are not sent as reply text.
-        val talkDescr = editText?.text?.toString()?.substring(1 + mentionLength) ?: ""
+        val talkDescr = editText?.text?.toString()?.substring(1 + getMentionLength()) ?: ""
         val talkImage = talkViewModel?.imageFileList ?: emptyList()
         // Images queued for removal are sent by their talkImageNo so the server deletes them
         // alongside the edit.
@@ -285,15 +294,19 @@ class ProfileTalkReplyWriteFragment : ProfileTalkBaseWriteFragment() {
         submitting.set(true)
 
         lifecycleScope.launch {
-            talkViewModel?.requestPutTalkReplyInfo(
-                startTimeSeconds = startTimeSeconds,
-                postingTalkReplyNumber = talkReplyNo,
-                descr = talkDescr,
-                image = talkImage,
-                deleteImage = deleteImageNoList,
-                failUrls = { showResponseError(it) },
-                failFile = { showFailPostError(it) }
-            )?.collect { (talkWriteResult, response) ->
+            talkViewModel?.let { vm ->
+                // The view model sends its talkNo as the request's reply number and its
+                // talkReplyNo as the timestamp.
+                vm.requestPutTalkReplyInfo(
+                    talkReplyNo = startTimeSeconds,
+                    talkNo = talkReplyNo,
+                    talkReplyDescr = talkDescr,
+                    talkImage = talkImage,
+                    deleteImageNoList = deleteImageNoList,
+                    responseHandler = { showFailPostResponseError(it) },
+                    errorHandler = { showFailPostError(it) }
+                ).map { vm.toWriteResult(it.status) to it.data }
+            }?.collect { (talkWriteResult, response) ->
                 LogUtil.logInfo(TAG, "requestPutTalkReplyInfo:" + talkWriteResult + ":" + response)
                 submitting.set(false)
 
@@ -301,10 +314,10 @@ class ProfileTalkReplyWriteFragment : ProfileTalkBaseWriteFragment() {
                     // The block passed to setTalkResult patches the cached reply in place (text,
                     // removed image numbers, returned image info) instead of refetching the list.
                     setTalkResult(false, false, false, -1L, talkReplyNo) {
-                        talkViewModel?.modifyLocalReplyInfo(talkReplyNo, talkDescr, deleteImageNoList, response?.talkReplyImageInfo ?: emptyList())
-                        talkViewModel?.notifyTalkListChanged()
+                        talkViewModel?.profileTalkList?.modifyLocalReplyInfo(talkReplyNo, talkDescr, deleteImageNoList, response?.talkReplyImageInfo ?: emptyList())
+                        talkViewModel?.createShareKey()
                     }
-                    closeWriteScreen()
+                    talkFinish()
                 } else if (talkWriteResult == TalkWriteResult.NO_FOLLOWER) {
                     getProfileNickName()?.also { nickname ->
                         showAskFollowDialog(getProfileUserIdx(), nickname) {

@@ -13,12 +13,14 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.model.dataset.TalkItemImageInfo
 import com.skt.jumpvr.model.talk.TalkValues
 import com.skt.jumpvr.model.talk.TalkWriteResult
+import com.skt.jumpvr.model.talk.asBundle
 import com.skt.jumpvr.model.talk.asTalkValues
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.util.ViewUtil
 import app.databinding.ProfileTalkWriteBinding
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.json.JSONException
 
@@ -31,6 +33,10 @@ open class ProfileTalkWriteFragment:
          */
         private const val layoutType = 1
         private const val defaultTalkNo = -1L
+
+        /** The write screen for the given talk values, read back from the arguments in onCreate. */
+        fun newInstance(values: TalkValues): ProfileTalkWriteFragment =
+            ProfileTalkWriteFragment().apply { arguments = values.asBundle() }
     }
 
     var talkValues: TalkValues? = null
@@ -56,8 +62,8 @@ open class ProfileTalkWriteFragment:
 
     override fun subscribeUI() {
         super.subscribeUI()
-        talkViewModel?.networkState?.observe(viewLifecycleOwner, {
-            binding?.networkState = it
+        talkViewModel?.mutableNetworkState?.observe(viewLifecycleOwner, {
+            binding?.setNetworkState(it)
         })
     }
 
@@ -107,7 +113,7 @@ open class ProfileTalkWriteFragment:
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        talkValues = arguments?.asTalkValues()
+        talkValues = asTalkValues(arguments)
         talkValues?.let {
             val talkNo = it.talkNo
             // Only a positive talk number names an existing talk; null, zero or negative leaves
@@ -122,15 +128,15 @@ open class ProfileTalkWriteFragment:
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate<ProfileTalkWriteBinding>(inflater, R.layout.profile_talk_write, container, false)?.apply {
+        binding = DataBindingUtil.inflate<ProfileTalkWriteBinding>(inflater, R.layout.fragment_profile_talk_write, container, false)?.apply {
             lifecycleOwner = viewLifecycleOwner
-            loading = hasText
-            empty = hasImages
-            uploading = submitting
-            descriptionText = nicknameObservable
-            enabled = hasPhotoItems
-            itemListener = this@ProfileTalkWriteFragment.itemListener
-            actionListener = this@ProfileTalkWriteFragment.actionListener
+            setLoading(hasText)
+            setEmpty(hasImages)
+            setUploading(submitting)
+            setDescriptionText(nicknameObservable)
+            setEnabled(hasPhotoItems)
+            setImageAttachState(this@ProfileTalkWriteFragment.itemListener)
+            setTalkState(this@ProfileTalkWriteFragment.actionListener)
         }
         // Safe only because inflate ran just above; a null binding here would throw.
         return binding!!.root
@@ -150,14 +156,14 @@ open class ProfileTalkWriteFragment:
         super.onDestroyView()
     }
 
-    override fun fetchFirst(clear: Boolean) {
+    override fun refreshTalkList(clear: Boolean) {
         LogUtil.logInfo(TAG, "fetchFirst:$clear")
-        loadFirst(clear)
+        fetchFirstTalkList(clear)
     }
 
-    override fun fetchNext() {
+    override fun loadMoreTalks() {
         LogUtil.logInfo(TAG, "fetchNext")
-        loadNext()
+        fetchNextTalkList()
     }
 
     val actionListener: WriteActionListener = object: WriteActionListener {
@@ -167,7 +173,7 @@ open class ProfileTalkWriteFragment:
 
         override fun onBackClick() {
             LogUtil.logInfo(TAG,"onClickBack")
-            finishWriting()
+            talkFinish()
         }
 
         override fun onPhotoClick() {
@@ -213,19 +219,21 @@ open class ProfileTalkWriteFragment:
         submitting.set(true)
 
         lifecycleScope.launch {
-            talkViewModel?.requestPostTalkInfo(
+            talkViewModel?.let { vm ->
+                vm.requestPostTalkInfo(
                     startTimeSeconds,
                     getProfileUserIdx(),
                     descr,
                     files,
-                    null,
+                    vm.loadingCallback,
                     {response ->
-                        showResponseError(response)
+                        showFailPostResponseError(response)
                     },
                     {t ->
                         showFailPostError(t)
                     }
-            )?.collect {
+                ).map { vm.toWriteResult(it.status) to it.data }
+            }?.collect {
                 LogUtil.logInfo(TAG, "requestPostTalkInfo:${it.first}:${it.second}")
                 val first = it.first
                 val second = it.second
@@ -247,7 +255,7 @@ open class ProfileTalkWriteFragment:
                         writeTalkNo,
                         writeReplyNo
                     )
-                    finishWriting()
+                    talkFinish()
                 } else if (first == TalkWriteResult.NO_FOLLOWER) {
                     showAskFollowDialog(
                         this@ProfileTalkWriteFragment.getProfileUserIdx(),
@@ -287,20 +295,22 @@ open class ProfileTalkWriteFragment:
         submitting.set(true)
 
         lifecycleScope.launch {
-            talkViewModel?.requestPutTalkInfo(
+            talkViewModel?.let { vm ->
+                vm.requestPutTalkInfo(
                     startTimeSeconds,
                     talkNo,
                     descr,
                     files,
                     removes,
-                    null,
+                    vm.loadingCallback,
                     {response ->
-                        showResponseError(response)
+                        showFailPostResponseError(response)
                     },
                     {t ->
                         showFailPostError(t)
                     }
-            )?.collect {
+                ).map { vm.toWriteResult(it.status) to it.data }
+            }?.collect {
                 LogUtil.logInfo(TAG, "requestPutTalkInfo:${it.first}:${it.second}")
                 val first = it.first
                 val second = it.second
@@ -318,7 +328,7 @@ open class ProfileTalkWriteFragment:
                         talkViewModel?.modifyLocalTalkInfo(talkNo, descr, removes, second?.talkImageInfo ?: emptyList())
                         talkViewModel?.createShareKey()
                     }
-                    finishWriting()
+                    talkFinish()
                 } else if (first == TalkWriteResult.NO_FOLLOWER) {
                     showAskFollowDialog(
                         this@ProfileTalkWriteFragment.getProfileUserIdx(),

@@ -13,7 +13,7 @@ internal fun TalkViewModel.requestDeleteTalkInfoFlow(
         response: RetrofitResponse<Any?>,
         respErrHandler: (RetrofitResponse<*>) -> Unit
 ): Flow<Pair<TalkCommonResult, Any?>> = flow {
-    val serverResult = response.status.toCommonResult()
+    val serverResult = toCommonResult(response.status)
     when (serverResult) {
         TalkCommonResult.SUCCESS -> {
             // 서버에 이야기 삭제 완료

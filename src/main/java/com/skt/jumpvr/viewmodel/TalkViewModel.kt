@@ -164,6 +164,17 @@ class TalkViewModel : ViewModel() {
     }
 
     /**
+     * Patches the cached talk [talkNo] after an edit, as ProfileTalkList.modifyLocalReplyInfo does for
+     * a reply: new text, images in [deleteList] removed, [addImages] added; false when it is not cached.
+     */
+    fun modifyLocalTalkInfo(talkNo: Long, content: String?, deleteList: List<Long>, addImages: List<TalkItemImageInfo>?): Boolean {
+        LogUtil.logInfo(TalkViewModelTags.TAG, "modifyLocalTalkInfo:$talkNo:$content:$deleteList:$addImages")
+        val talk = profileTalkList.getProfileTalk(talkNo)?.talk ?: return false
+        val images = (talk.talkImageList ?: emptyList()).filterNot { deleteList.contains(it.talkImageNo) } + (addImages ?: emptyList())
+        return profileTalkList.updateTalk(talk.copy(talkDescr = content, talkImageList = images, udate = System.currentTimeMillis() / 1000L))
+    }
+
+    /**
      * Pinned (top) talks come first, then the normal talks, each followed by its replies.
      * Separators are fixed last because they depend on the final order.
      */
