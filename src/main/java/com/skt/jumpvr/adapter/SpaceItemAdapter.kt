@@ -41,7 +41,7 @@ class SpaceItemAdapter constructor(val expandable: Boolean) :
     ) {
 
     // Holds every inner adapter created by a view holder. Entries are only ever added here.
-    val innerAdapters = arrayListOf<InnerSpaceAdapter>()
+    val innerAdapters = arrayListOf<RankingListAdapter>()
     // This is read when a view holder is created, so setting it later does not reach inner
     // adapters that already exist.
     var listener: OnItemActionListener? = null
@@ -62,13 +62,13 @@ class SpaceItemAdapter constructor(val expandable: Boolean) :
         item?.let {
             if (holder is SpaceViewHolder) {
                 with(holder.binding) {
-                    title = it.title
-                    hasMore = it.isShowMore
+                    setTitle(it.title)
+                    setHasMore(it.isShowMore)
                     // Clicking "more" clears isShowMore and redraws the row at this bound
                     // position.
-                    moreClickListener = ItemClickListener4(it, this@SpaceItemAdapter, position)
+                    setMoreClickListener(ItemClickListener4(it, this@SpaceItemAdapter, position))
                 }
-                holder.binding.innerList.apply {
+                holder.binding.rvPrevKaraokeHallList.apply {
                     // While isShowMore is true, only the first 3 users are shown; 5 users show 3
                     // until "more" is clicked. A null list is submitted as null.
                     holder.innerAdapter.submitList(if (it.isShowMore) it.userInfoList?.take(3) else it.userInfoList)
@@ -80,15 +80,15 @@ class SpaceItemAdapter constructor(val expandable: Boolean) :
 
     inner class SpaceViewHolder(val binding: PrevHallListBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        val innerAdapter = InnerSpaceAdapter(expandable)
+        val innerAdapter = RankingListAdapter(expandable)
 
         init {
-            binding.innerList.apply {
+            binding.rvPrevKaraokeHallList.apply {
                 // Clearing first leaves exactly one spacing decoration on the inner list.
                 clearItemDecorations()
                 addItemDecoration(BottomSpacingDecoration())
                 adapter = innerAdapter
-                innerAdapter.setItemListener(listener)
+                innerAdapter.listener = listener
 
                 innerAdapters.add(innerAdapter)
             }
@@ -106,7 +106,7 @@ class SpaceItemAdapter constructor(val expandable: Boolean) :
             // Converts 10 to pixels for the current display density on every call.
             val spacing = DisplayUtil.toPx(parent.context, 10)
             val lp = view.layoutParams as RecyclerView.LayoutParams
-            lp.a()
+            lp.viewLayoutPosition
 
             // Only the bottom edge gets an offset; the other sides are reset to zero.
             outRect.set(0, 0, 0, 0)

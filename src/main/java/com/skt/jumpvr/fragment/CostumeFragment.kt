@@ -76,6 +76,19 @@ open class CostumeFragment : Fragment() {
     /** Set when a menu change asked for a new item list, so the list scrolls back to its top. */
     var isVideoRequested = false
 
+    /** Scrolls the item list back to its top once the requested list has been laid out. */
+    fun requestVideo() {
+        isVideoRequested = false
+        binding.rvItemList.scrollToPosition(0)
+    }
+
+    /** Wears or takes off the clicked store item (itemClickOnClick). */
+    val itemClickListener = object : CostumeAdapter.OnItemClickListener {
+        override fun onItemClick(item: AvatarItemList) {
+            lifecycleScope.launch { itemClickOnClick(item) }
+        }
+    }
+
     /** Even spacing around the sub menu entries, in dp. */
     inner class ItemSpaceDecoration(private val spaceDp: Int) : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -97,6 +110,7 @@ open class CostumeFragment : Fragment() {
         binding.rvMenuList.adapter = menuAdapter
         binding.rvSubmenuList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.rvSubmenuList.adapter = subMenuAdapter
+        itemListAdapter.itemClickListener = itemClickListener
         binding.rvItemList.adapter = itemListAdapter
         binding.rvColorList.adapter = colorListAdapter
         binding.rvColor.adapter = colorGridAdapter

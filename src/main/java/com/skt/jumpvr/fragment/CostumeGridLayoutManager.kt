@@ -26,7 +26,7 @@ class CostumeGridLayoutManager(
                 fragment.requestVideo()
             }, 200)
         }
-        val tabPosition = fragment.viewModel.tabPosition.value
+        val tabPosition = fragment.viewModel.menuTabIndex.value
         // Tab position 2 never takes part in deep-link handling; video handling above still runs
         // for it.
         if (tabPosition != null && tabPosition == 2) {
@@ -35,7 +35,7 @@ class CostumeGridLayoutManager(
         // Runs only while no loading indicator is shown and a deep link names a store item;
         // setting isLoadingVisible to true below stops this block from running again on later
         // layouts.
-        if (fragment.viewModel.isLoadingVisible.value == false && fragment.viewModel.deepLinkInfo?.storeItemNo != null) {
+        if (fragment.viewModel.loadingVisible.value == false && fragment.viewModel.deepLinkInfo?.storeItemNo != null) {
             var avatarItemList: AvatarStoreAvatarItemList.AvatarItemList? = null
             var hasSubItemNo: Boolean
             val pagedList = fragment.itemListAdapter.currentList
@@ -97,27 +97,27 @@ class CostumeGridLayoutManager(
             val storeItemNo = deepLinkInfo.storeItemNo
             if (storeItemNo != null && avatarItemList != null
                 && avatarItemList.storItemNo == storeItemNo.toInt() && hasSubItemNo
-                && fragment.viewModel.isLoadingVisible.value == false
+                && fragment.viewModel.loadingVisible.value == false
             ) {
-                val isPreventTouch = fragment.viewModel.isPreventTouch.value
+                val isPreventTouch = fragment.viewModel.preventTouch.value
                 // With touch currently allowed, the hidden-item callback waits for the next
                 // isPreventTouch change; when touch is blocked the item is clicked right away. A
                 // null value does neither but still marks loading as visible.
                 if (isPreventTouch != null) {
                     if (isPreventTouch == false) {
-                        fragment.viewModel.isPreventTouch.observe(
-                            fragment.viewLifecycleOwner, LiveDataObserver(
-                                HiddenItemCallback(
+                        fragment.viewModel.preventTouch.observe(
+                            fragment.viewLifecycleOwner, LiveDataObserver {
+                                ProcessDeeplinkHideCallback(
                                     fragment,
                                     avatarItemList
-                                )
-                            )
+                                ).invoke(it == true)
+                            }
                         )
                     } else {
                         fragment.itemClickListener.onItemClick(avatarItemList)
                     }
                 }
-                fragment.viewModel.isLoadingVisible.value = true
+                fragment.viewModel.loadingVisible.value = true
             }
         }
     }

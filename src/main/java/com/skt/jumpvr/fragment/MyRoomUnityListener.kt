@@ -8,7 +8,7 @@ import com.skt.jumpvr.util.UnityManager
 
 /** Sends the selected MyRoom command to Unity and shows what was sent. */
 class MyRoomUnityListener(val binding: ChatItemBinding, val fragment: BaseMainFragment2) : BaseMainFragment2.OnSelectedListener {
-    override fun onSelected(name: String?) {
+    override fun onSelected(name: String) {
         // Both text fields are cleared first, so an unknown name leaves them empty and sends
         // nothing.
         binding.sendText.text = ""

@@ -12,32 +12,32 @@ class MySpaceMenuFragment : BaseMeetupFragment(){
     override fun setupViews() {
 
         // Profile change, loft copy, room policy and space settings are shown only when logged in
-        // and flagF is false.
-        binding.profileModifyMenu.menuLayout.visibility = if (!flagF && loggedIn) View.VISIBLE else View.GONE
+        // and not a guest user.
+        binding.resetMyspaceItem.layoutMain.visibility = if (!guestUser && loggedIn) View.VISIBLE else View.GONE
 
-        binding.roomInfoMenu.visibility = View.VISIBLE
+        binding.btnSettingClose.visibility = View.VISIBLE
 
-        binding.profileEditMenu.menuLayout.visibility =   View.GONE
+        binding.changeHostItem.layoutMain.visibility =   View.GONE
 
-        binding.profilePreviewMenu.menuLayout.visibility = View.GONE
+        binding.setMicItem.layoutMain.visibility = View.GONE
 
-        binding.loftCopyMenu.menuLayout.visibility = if (!flagF && loggedIn) View.VISIBLE else View.GONE
+        binding.openTraceItem.layoutMain.visibility = if (!guestUser && loggedIn) View.VISIBLE else View.GONE
 
-        binding.roomPolicyMenu.menuLayout.visibility = if (!flagF && loggedIn) View.VISIBLE else View.GONE
+        binding.joinModeItem.layoutMain.visibility = if (!guestUser && loggedIn) View.VISIBLE else View.GONE
 
-        binding.spaceSettingMenu.menuLayout.visibility = if (!flagF && loggedIn) View.VISIBLE else View.GONE
+        binding.editLandItem.layoutMain.visibility = if (!guestUser && loggedIn) View.VISIBLE else View.GONE
 
-        binding.connectStateMenu.menuLayout.visibility = View.GONE
+        binding.editNoticeItem.layoutMain.visibility = View.GONE
 
-        binding.guestSettingMenu.menuLayout.visibility =  View.GONE
+        binding.setChatItem.layoutMain.visibility =  View.GONE
 
         // This fragment owns the donation-menu binding that branch 1 of UserObserver updates, so
         // that observer is registered here.
-        MeetUpRoomRepository2.getInstance().loungeMode.observe(viewLifecycleOwner, UserObserver(this,1))
+        MeetUpRoomRepository2.getInstance().roomMeetupInfo.observe(viewLifecycleOwner, UserObserver(this,1))
 
-        binding.traceDeleteMenu.menuLayout.visibility = View.VISIBLE
+        binding.setRecordItem.layoutMain.visibility = View.VISIBLE
 
-        binding.divider.visibility = View.GONE
+        binding.btnMeetupEnd.visibility = View.GONE
     }
 
     override fun onMenuItemSelected(menuType: Int) {
@@ -58,7 +58,7 @@ class MySpaceMenuFragment : BaseMeetupFragment(){
                         closeListener?.onClose()
                         // The trace fragment is created once and reused on later taps.
                         if(mySpaceSettingTraceFragment == null) mySpaceSettingTraceFragment = MySpaceSettingTraceFragment()
-                        addFragmentToContainer(mySpaceSettingTraceFragment)
+                        addFragmentToContainer(mySpaceSettingTraceFragment!!)
                         closeListener = MeetupRoomCloseListener2(this,1)
                     }
                 }
