@@ -11,10 +11,10 @@ private suspend fun MySpaceFeedDetailDialog.observeCommentList() {
     LogUtil.logDebug(MySpaceFeedDetailDialog.TAG, "requestRecommandComment()")
     val feedRepository = MySpaceFeedRepository.getInstance()
     val returnedCommand = feedRepository.getRecommendReply(viewModel.getApplication<Application>())
-        .catch { handleRecommandCommentError(it) }
+        .catch { handleRecommandCommentError(this@observeCommentList, it) }
     // collectLatest returns only once the recommend flow completes, so the adapter state is
     // observed only afterwards. catch keeps upstream errors from ending this function.
     returnedCommand.collectLatest { handleRecommandComment(it) }
-    commentAdapter.c.distinctUntilChangedBy(LoadStateSelector)
+    commentAdapter.loadStateFlow.distinctUntilChangedBy(LoadStateSelector)
         .collect(FilteredCollector(CommentListCollector(this)))
 }

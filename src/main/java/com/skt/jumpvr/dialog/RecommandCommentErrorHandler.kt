@@ -1,14 +1,16 @@
 package com.skt.jumpvr.dialog
 
 import android.view.View
+import app.text.ChunkedLogger
+import app.text.NetworkEventListenerFactory
 
 /**
  * 추천 댓글 에러 핸들러
  */
 fun handleRecommandCommentError(dialog: MySpaceFeedDetailDialog, e: Throwable) {
-    ChunkedLogger.logError(
+    ChunkedLogger.logErrorMessage(
         e,
-        "requestRecommandComment() ERROR - ".newBuilderString(),
+        NetworkEventListenerFactory.newBuilderString("requestRecommandComment() ERROR - "),
         MySpaceFeedDetailDialog.TAG,
     )
 

@@ -17,11 +17,11 @@ fun handleRecommandComments(
     dialog.binding.rvFastComment.visibility = if (comments.isEmpty()) View.GONE else View.VISIBLE
 
     with(dialog.fastCommentAdapter) {
-        this.comments.clear()
+        getComments().clear()
         // The adapter's list is replaced, not merged, with the new suggestions.
-        this.comments.addAll(0, comments.toList())
+        getComments().addAll(0, comments.toList())
 
         // 목록 끝에 항상 빈 항목을 하나 추가한다.
-        this.comments.add("")
+        getComments().add("")
     }
 }

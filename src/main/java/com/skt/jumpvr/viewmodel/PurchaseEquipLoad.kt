@@ -5,6 +5,7 @@ import com.skt.jumpvr.model.dataset.request.RequestStoreItemList
 import com.skt.jumpvr.model.dataset.response.ResponseCostumePurchaseEquip
 import com.skt.jumpvr.network.RetrofitService
 import com.skt.jumpvr.repository.AvatarStoreRepository
+import com.skt.jumpvr.repository.getSingleObservable
 import com.skt.jumpvr.util.AvatarMyItemManager
 import com.skt.jumpvr.util.JsonHelper
 import com.skt.jumpvr.util.LogUtil
@@ -61,7 +62,7 @@ internal fun AvatarMyRoomViewModel.runPurchaseEquip(
         }
     }
 
-    val data = RequestStoreItemList(list = purchaseList)
+    val data = RequestStoreItemList(storeItemList = ArrayList(purchaseList))
     LogUtil.logDebug(AvatarMyRoomViewModel.TAG, "purchaseEquip 3 : ${JsonHelper.getJsonString(data)}")
 
     val fileType = "image/\${file.extension}".toMediaTypeOrNull()
@@ -78,7 +79,7 @@ internal fun AvatarMyRoomViewModel.runPurchaseEquip(
     params["pntKey"] = RequestBody.create("form-data".toMediaTypeOrNull(), pntKey)
 
     // The subscription is added to disposables so it is released with the view model.
-    disposables.add(AvatarStoreRepository.instance.getSingleObservable(
+    disposables.add(AvatarStoreRepository.getInstance().getSingleObservable(
         getApplication<Application>().baseContext,
         RetrofitService::class.java,
         {

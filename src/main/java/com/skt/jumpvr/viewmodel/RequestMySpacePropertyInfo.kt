@@ -16,9 +16,9 @@ import kotlinx.coroutines.coroutineScope
 private suspend fun MySpaceDecoViewModel2.requestMySpacePropertyInfo(activity: Context, consumer:
 Consumer2<Pair<SpaceBackground?, SpaceStructure?>?>) = coroutineScope {
     // 비동기적으로 데이터 요청
-    val deferredProfile = async { awaitNetworkResult(ProfileRepository.getInstance().fetchMyProfile(activity), false) }
-    val deferredBackground = async { collectFlowResult(MySpaceRestartRepository.instance.fetchSpaceBackground()) }
-    val deferredStructure = async { collectFlowResult(MySpaceRestartRepository.instance.fetchSpaceStructureList()) }
+    val deferredProfile = async { loadDataCatch(ProfileRepository.getInstance().fetchMyProfile(activity), false) }
+    val deferredBackground = async { loadDataCatch(MySpaceRestartRepository.getInstance().requestSpaceBackground()) }
+    val deferredStructure = async { loadDataCatch(MySpaceRestartRepository.getInstance().requestSpaceStructureList()) }
 
     // 결과 대기 및 처리
     val profileResult = deferredProfile.await()
