@@ -43,12 +43,12 @@ abstract class ProfileTalkBaseActivity : BaseActivity(), TalkEventListener {
 
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         transaction.add(R.id.full_wrap, talkFragment, null as String?)
-        transaction.q(talkFragment)
-        transaction.d()
+        transaction.setPrimaryNavigationFragment(talkFragment)
+        transaction.commit()
 
-        val closeButton: View = findViewById(R.id.detail_close)
-        val topBackground: View = findViewById(R.id.detail_top_padding)
-        val bottomBackground: View = findViewById(R.id.detail_bottom_padding)
+        val closeButton: View = requireViewById(R.id.detail_close)
+        val topBackground: View = requireViewById(R.id.detail_top_padding)
+        val bottomBackground: View = requireViewById(R.id.detail_bottom_padding)
 
         bindTouchListener(findViewById<View>(R.id.full_wrap), 1)
         bindTouchListener(closeButton, 1)
@@ -80,7 +80,7 @@ abstract class ProfileTalkBaseActivity : BaseActivity(), TalkEventListener {
     }
 
     override fun onBackPressed() {
-        val talkFragment = supportFragmentManager.s
+        val talkFragment = supportFragmentManager.primaryNavigationFragment
 
         // Back closes the screen only when no talk fragment is shown or that fragment reports
         // writing is not allowed; otherwise the press is ignored here.

@@ -14,9 +14,7 @@ internal class CommentListCollector<T>(
         dialog.binding.setComment(emptyCommentList)
 
         val commentCount = dialog.commentAdapter.commentCount()
-        dialog.binding.ctvComment.bindFormattedText(
-            formatArg = commentCount,
-        )
+        bindFormattedText(dialog.binding.ctvComment, commentCount)
 
         if (!emptyCommentList) {
             // Above 20 comments the reply layout gets a fixed 103dp per item, e.g. 25 items =

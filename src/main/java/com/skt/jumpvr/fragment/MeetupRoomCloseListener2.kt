@@ -4,16 +4,17 @@ class MeetupRoomCloseListener2(private val fragment: IfhomeFragment, private val
     MeetupRoomFragment.CloseListener {
 
     /**
-     * type 0 closes the settings menu; any other value calls onMenuClosed(false).
+     * type 0 closes the settings menu; any other value closes the visitor-trace setting
+     * without going back to the settings menu.
      */
     override fun onClose() {
         when (type) {
             0 -> {
-                fragment.onMeetupSettingMenuClosed()
+                fragment.hideSettingMenuView()
             }
 
             else -> {
-                fragment.onMenuClosed(false)
+                fragment.hideMySpaceSettingTrace(false)
             }
         }
     }

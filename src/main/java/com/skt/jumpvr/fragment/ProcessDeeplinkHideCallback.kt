@@ -15,7 +15,7 @@ internal class ProcessDeeplinkHideCallback(private val fragment: CostumeFragment
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
                 fragment.itemClickListener.onItemClick(item)
-                fragment.viewModel.preventTouch.l(fragment.viewLifecycleOwner)
+                fragment.viewModel.preventTouch.removeObservers(fragment.viewLifecycleOwner)
             }, 200)
         }
     }
