@@ -1,12 +1,11 @@
 package com.skt.jumpvr.dialog
 
 import app.text.ChunkedLogger
-import app.LogMessages
 
 internal suspend fun MySpaceFeedDetailDialog.onCommentListError(e: Throwable) {
     // Stop the refresh indicator even on failure so it does not stay spinning.
-    if (binding.feedSwipeLayout.P) {
+    if (binding.feedSwipeLayout.isRefreshing) {
         binding.feedSwipeLayout.isRefreshing = false
     }
-    ChunkedLogger.e(e, LogMessages.builder("requestPostCommentList() ERROR - "), MySpaceFeedDetailDialog.TAG)
+    ChunkedLogger.logErrorMessage(e, StringBuilder("requestPostCommentList() ERROR - "), MySpaceFeedDetailDialog.TAG)
 }

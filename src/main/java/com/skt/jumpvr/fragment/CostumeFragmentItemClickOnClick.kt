@@ -1,20 +1,24 @@
 package com.skt.jumpvr.fragment
 
 import com.skt.jumpvr.R
+import com.skt.jumpvr.activity.BaseActivity
 import com.skt.jumpvr.adapter.CostumeAdapter
 import com.skt.jumpvr.model.AvatarItemData
 import com.skt.jumpvr.model.dataset.AvatarStoreAvatarItemList
+import com.skt.jumpvr.repository.NftRepository
 import com.skt.jumpvr.util.AvatarMyItemManager
 import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.util.NftManager
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.viewmodel.MotionViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 /**
  * Toggles one clicked store item on the avatar: motions go through the motion list, other items
- * through the my-item list; isAdd tells checkItemAfterClick whether it was worn or taken off.
+ * through the my-item list; isAdd tells processItemClick whether it was worn or taken off.
  */
 suspend fun CostumeFragment.itemClickOnClick(
     item: AvatarStoreAvatarItemList.AvatarItemList
@@ -67,7 +71,7 @@ suspend fun CostumeFragment.itemClickOnClick(
                     ToastManager.getInstance(requireContext())
                         .showToastResource(R.string.error_msg_exceed_max_count)
                     processItemLoading(this, item, false)
-                    // Early returns skip checkItemAfterClick, so the loading state is cleared here
+                    // Early returns skip processItemClick, so the loading state is cleared here
                     // instead.
                     return
                 }
@@ -260,6 +264,20 @@ suspend fun CostumeFragment.itemClickOnClick(
 
     // Runs for every path that did not return early, on the main thread.
     CoroutineScope(Dispatchers.Main).launch {
-        checkItemAfterClick(item, isAdd)
+        processItemClick(this@itemClickOnClick, item, isAdd)
     }
+}
+
+/**
+ * Offers the buyer's signature for the item's NFT order that is still waiting for it, found among
+ * the unsigned orders; zem is the balance shown to the user and is only logged.
+ */
+private suspend fun CostumeFragment.nftSigning(item: AvatarStoreAvatarItemList.AvatarItemList, zem: Long) {
+    LogUtil.logDebug(CostumeFragment.TAG, "nftSigning ${item.nftTkn} zem $zem")
+    NftRepository.getInstance().requestTokenUndeciedList()
+        .catch { LogUtil.logError(CostumeFragment.TAG, "ERROR - " + it.message) }
+        .collect { response ->
+            val order = response.data?.firstOrNull { it.nftTkn == item.nftTkn } ?: return@collect
+            NftManager.signItem(requireActivity() as BaseActivity, order.nftTkn, order.orderId)
+        }
 }

@@ -6,6 +6,8 @@ import com.skt.jumpvr.util.UcfEventManager;
 import app.text.ChunkedLogger;
 import app.text.NetworkEventListenerFactory;
 import analytics.AnalyticsParams;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +21,7 @@ import kotlinx.coroutines.Dispatchers;
  * Handles the event reply for an item selection, passing successful replies on to a coroutine and
  * failures to the error handler.
  */
-public final class CostumeItemSelectCallback implements UcfEventManager.UcfEventListener {
+public final class CostumeItemSelectCallback implements UcfEventManager.EventCallback {
     public final CostumeFragment fragment;
     public final AvatarStoreAvatarItemList.AvatarItemList item;
 
@@ -42,7 +44,10 @@ public final class CostumeItemSelectCallback implements UcfEventManager.UcfEvent
             CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
             CoroutineStart start = CoroutineStart.DEFAULT;
             CoroutineContext context = EmptyCoroutineContext.INSTANCE;
-            Function2 block = new CostumeFragment$processItemSelect$ucfEvent$1$1(fragment, item, null);
+            Function2<CoroutineScope, Continuation<? super Unit>, Object> block = (s, c) -> {
+                ProcessItemSelectUcfEventKt.processItemSelectUcfEvent(fragment, item);
+                return Unit.INSTANCE;
+            };
             BuildersKt.launch(scope, context, start, block);
         } else {
             // A reply missing "errorCode" is also handled as an error here.

@@ -1,17 +1,17 @@
 package com.skt.jumpvr.fragment
 
 fun IfhomeFragment.showTutorialLeftHandForNav() {
-    binding.setTutorialVisible(true)
+    binding.setShowTutorialGuide(true)
     // With the social menu open, the hand slides in offset by the full parent width. Otherwise it
     // starts at 0.
     val translate = when {
         isSocialMenuOpen -> {
-            binding.parentLayout.width.toFloat()
+            binding.rootLayout.width.toFloat()
         }
 
         else -> {
             0f
         }
     }
-    animateSlide(binding.layoutTutorialLeftHand, true, true, translate, 0L, 0L)
+    animateSlide(binding.imgTutorialHandNav, true, true, translate, 0L, 0L)
 }

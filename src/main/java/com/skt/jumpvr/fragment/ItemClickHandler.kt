@@ -60,7 +60,7 @@ internal suspend fun processItemClick(fragment: CostumeFragment, selectItem: Ava
                         // If the previous state was integrated, putting on a top or a bottom also
                         // sends its counterpart category. Otherwise that counterpart would be
                         // missing from the request.
-                        if(preData != null && preData.isIntegrated) {
+                        if(preData != null && preData.integrated) {
                             val preCategoryKey = if(selectItem.categoryKey == "Clothes_Top") "Clothes_Bottom" else "Clothes_Top"
                             if(selectItem.categoryKey == "Clothes_Top" || selectItem.categoryKey == "Clothes_Bottom") {
                                 // The counterpart comes from the stack first and falls back to the

@@ -21,7 +21,7 @@ interface MomentApiHelper {
 
     fun requestAddMoment(
         parts : MutableMap<String, RequestBody>,
-        @Part image : MultipartBody.Part
+        @Part image : MultipartBody.Part?
     ): Flow<RetrofitResponse<Any>>
 
     fun requestModifyMoment(

@@ -45,12 +45,12 @@ class MomentApiHelperImpl(
         }
 
     /**
-     * Adding a moment requires a custom image, while modifying one accepts null and passes it
-     * through.
+     * Adding and modifying both pass a null image through: Retrofit then sends no image part, as
+     * for a moment on a default image.
      */
     override fun requestAddMoment(
         params: MutableMap<String, RequestBody>,
-        customImage: MultipartBody.Part
+        customImage: MultipartBody.Part?
     ): Flow<RetrofitResponse<Any>> = flow {
         emit(retrofitMomentService.requestAddMoment(params, customImage))
     }

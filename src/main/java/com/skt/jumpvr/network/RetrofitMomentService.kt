@@ -114,7 +114,7 @@ interface RetrofitMomentService {
     @POST("/api/v3/moment/info")
     suspend fun requestAddMoment(
         @PartMap parts : Map<String, RequestBody>,
-        @Part image : MultipartBody.Part
+        @Part image : MultipartBody.Part?
     ): RetrofitResponse<Any>
 
     /**

@@ -14,8 +14,8 @@ suspend fun MomentFragmentViewModel.requestAddMomentFinal(momentTitle: String, d
     val service = RetrofitClient.getClientWithToken(getApplication()).create(
         RetrofitMomentService::class.java)
     // Multipart form fields and the optional image part for the new moment
-    val parts = momentRepository.buildMomentParts(momentTitle, defaultImageNo.toInt(), null)
-    MomentApiHelperImpl(service).requestAddMoment(parts.first, parts.second).catch {
+    val parts = momentRepository.buildMomentUploadParts(momentTitle, defaultImageNo.toInt(), null)
+    MomentApiHelperImpl(service).requestAddMoment(parts.first.toMutableMap(), parts.second).catch {
 
         // Clears the loading flag on failure, since the collector never runs for a thrown error.
         isLoading.value = false

@@ -5,7 +5,7 @@ import com.skt.JumpVrApplication
 import com.skt.jumpvr.model.dataset.request.pointshop.RequestStatus
 import com.skt.jumpvr.repository.PointShopRepository
 import com.skt.jumpvr.util.AnalyticsTracker
-import com.skt.jumpvr.util.LogWriter
+import com.skt.jumpvr.util.LogUtil
 import java.net.HttpURLConnection
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -25,13 +25,13 @@ internal suspend fun PointShopViewModel.sendStatusCode(requestStatus:RequestStat
                 "ERROR_CODE",
                 AnalyticsParams().apply {
                     put("CODE", 99998)
-                    put("ORDER_NO", requestStatus.getOrdNo())
-                    put("STATUS_STEP", requestStatus.getStlmStpCd())
+                    put("ORDER_NO", requestStatus.ordNo)
+                    put("STATUS_STEP", requestStatus.stlmStpCd)
                 }
             )
         }
         .collectLatest{
-            LogWriter.log("    requestSendStatus SUCCESS_CONSUMED_PURCHASE : ", it, PointShopViewModel.TAG)
+            LogUtil.logDebug(PointShopViewModel.TAG, "    requestSendStatus SUCCESS_CONSUMED_PURCHASE : $it")
             // A non-200 response is logged with its own status code, alongside the same order
             // number and step.
             if (it.status != HttpURLConnection.HTTP_OK) {
@@ -39,8 +39,8 @@ internal suspend fun PointShopViewModel.sendStatusCode(requestStatus:RequestStat
                     "ERROR_CODE",
                     AnalyticsParams().apply {
                         put("CODE", it.status)
-                        put("ORDER_NO", requestStatus.getOrdNo())
-                        put("STATUS_STEP", requestStatus.getStlmStpCd())
+                        put("ORDER_NO", requestStatus.ordNo)
+                        put("STATUS_STEP", requestStatus.stlmStpCd)
                     }
                 )
             }
