@@ -63,7 +63,7 @@ class KaraokeNativeService {
 
     var mediaPlaying: Boolean = false
 
-    var recordType: Int = -1
+    @get:JvmName("getRecordTypeValue") var recordType: Int = -1
     var playState: Int = 0
 
     var score: Int = -1

@@ -11,7 +11,7 @@ class HomeSpaceHotTabAdapter(
     fragment: Fragment
 ) : FragmentStateAdapter(fragment) {
 
-    var tabs: List<HomeSpaceHotItemTab> = emptyList()
+    @set:JvmName("setTabsValue") var tabs: List<HomeSpaceHotItemTab> = emptyList()
     private var fragments: List<Fragment> = emptyList()
 
     /**

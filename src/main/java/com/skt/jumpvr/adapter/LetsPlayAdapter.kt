@@ -9,7 +9,7 @@ import com.skt.jumpvr.model.home.HomeSpaceRankPlayItemTab
 class LetsPlayAdapter(fragment: Fragment): FragmentStateAdapter(fragment) {
 
     private var fragments: List<Fragment> = listOf()
-    var tabs: List<HomeSpaceRankPlayItemTab> = listOf()
+    @set:JvmName("setTabsValue") var tabs: List<HomeSpaceRankPlayItemTab> = listOf()
 
     /**
      * Returns the instance built in setTabs rather than creating a new one. The position must be

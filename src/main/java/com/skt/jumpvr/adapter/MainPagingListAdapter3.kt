@@ -18,7 +18,7 @@ class MainPagingListAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * setCallback must run before the first bind, or reading callback throws.
      */
-    lateinit var callback: MainPagingListAdapter.MainPagingAdapterCallback
+    @set:JvmName("setCallbackValue") lateinit var callback: MainPagingListAdapter.MainPagingAdapterCallback
 
 
     /**

@@ -31,7 +31,7 @@ class GuestTermsAgreementFragment : Fragment() {
 
     private lateinit var binding: GuestTermsBinding
 
-    private val adapter by lazy { TermsAdapter().apply { guidePopup = SocialLoginManager.getInstance().guestGuidePopup } }
+    @get:JvmName("getAdapterValue") private val adapter by lazy { TermsAdapter().apply { guidePopup = SocialLoginManager.getInstance().guestGuidePopup } }
 
     fun getAdapter() = adapter
 

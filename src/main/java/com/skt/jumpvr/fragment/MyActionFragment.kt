@@ -55,11 +55,11 @@ class MyActionFragment : BaseMainGenericFragment() {
     val surpriseAdapter: MyActionSurpriseAdapter by lazy {
         MyActionSurpriseAdapter(getViewModel(), this@MyActionFragment)
     }
-    val dailyMissionAdapter: CountDownHolder by lazy { CountDownHolder(getViewModel(), this@MyActionFragment) }
+    @get:JvmName("getDailyMissionAdapterValue") val dailyMissionAdapter: CountDownHolder by lazy { CountDownHolder(getViewModel(), this@MyActionFragment) }
     private val glide by lazy { Glide.with(this) }
 
     lateinit var binding: MyActionBinding
-    val viewModel: MyActionViewModel by viewModels {
+    @get:JvmName("getViewModelValue") val viewModel: MyActionViewModel by viewModels {
         ViewModelFactory(this)
     }
     private var couponMissionId: Int? = null

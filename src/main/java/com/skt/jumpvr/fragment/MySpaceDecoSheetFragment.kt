@@ -48,7 +48,7 @@ class MySpaceDecoSheetFragment : Fragment() {
      * Scoped to the parent fragment so the selected tab, the pending items and the menus per tab
      * are shared with it and outlive this view.
      */
-    val viewModel: MySpaceDecoViewModel by viewModels({ requireParentFragment() })
+    @get:JvmName("getViewModelValue") val viewModel: MySpaceDecoViewModel by viewModels({ requireParentFragment() })
     fun getViewModel() = viewModel
 
     /**

@@ -256,7 +256,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
             }
         }
 
-    val decoViewModel: MySpaceDecoViewModel by viewModels()
+    @get:JvmName("getDecoViewModelValue") val decoViewModel: MySpaceDecoViewModel by viewModels()
 
     /**
      * Shared with the parent fragment, so the selected tab survives leaving and re-entering deco

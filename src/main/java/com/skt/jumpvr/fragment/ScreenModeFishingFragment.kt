@@ -12,7 +12,7 @@ import com.skt.jumpvr.viewmodel.PrimaryEventViewModel
 
 open class ScreenModeFishingFragment: ScreenModeFragment() {
 
-    private val viewModel: PrimaryEventViewModel by viewModels()
+    @get:JvmName("getViewModelValue") private val viewModel: PrimaryEventViewModel by viewModels()
     lateinit var binding: HeaderModeBinding
 
     fun getViewModel() = viewModel

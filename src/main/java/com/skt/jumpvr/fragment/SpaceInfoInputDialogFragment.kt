@@ -49,7 +49,7 @@ class SpaceInfoInputDialogFragment : DialogFragment() {
     val viewModel: SpaceInfoViewModel by viewModels()
     var ready = true
 
-    var inputResultCallback: InputResultCallback<Boolean, String>? = null
+    @set:JvmName("setInputResultCallbackValue") var inputResultCallback: InputResultCallback<Boolean, String>? = null
 
     var finished = false
     var inputView: EmojiEditText? = null

@@ -25,7 +25,7 @@ class SpaceRepository {
         )
 
     companion object {
-        private val instance by lazy { SpaceRepository() }
+        private val instance = SpaceRepository()
 
         @JvmStatic
         fun getInstance(): SpaceRepository = instance

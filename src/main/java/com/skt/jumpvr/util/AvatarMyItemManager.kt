@@ -13,6 +13,7 @@ open class AvatarMyItemManager {
     var listener: StackListener? = null
     var currentItems2: List<AvatarItemData> = ArrayList()
     var myItemList: List<AvatarItemData> = ArrayList()
+        private set
     val motionItems = mutableListOf<AvatarStoreAvatarItemList.AvatarItemList>()
     var defaultItemList: AvatarDefaultItemList? = null
     val stackHistory = Stack<AvatarItemStackData>()

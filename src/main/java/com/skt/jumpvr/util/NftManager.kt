@@ -35,7 +35,7 @@ object NftManager {
     private val connectionState = MutableLiveData<Int>()
     val walletStatus: LiveData<Int> get() = connectionState
     private var dialog: BaseBottomSheetDialogFragment? = null
-    var listener: NftStateListener? = null
+    @set:JvmName("setListenerValue") var listener: NftStateListener? = null
     /**
      * True while a wallet web flow is open and no result has come back yet; callbackData clears
      * it, and a dialog dismissed while it is still true counts as an error.

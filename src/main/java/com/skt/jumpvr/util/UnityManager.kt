@@ -124,7 +124,7 @@ class UnityManager private constructor() {
         val TAG = UnityManager::class.simpleName
 
         @Volatile
-        var instance: UnityManager? = null
+        @get:JvmName("getInstanceValue") var instance: UnityManager? = null
 
         // Double-checked lookup. Inside the lock the field is not read again, so two threads that
         // both see null can each build an instance, and the later assignment wins.

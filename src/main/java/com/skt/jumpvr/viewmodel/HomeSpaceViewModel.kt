@@ -81,18 +81,18 @@ class HomeSpaceViewModel : ViewModel() {
     var todayShortForm = emptySpaceTodayShortFormUiState()
     var trendingIfhome = emptySpaceTrendingIfhomeUiState()
     var rankPlayItemTab = emptySpaceRankPlayItemTabUiState()
-    var karaokeHallOfFame = emptySpaceKaraokeHallOfFameUiState()
+    @set:JvmName("setKaraokeHallOfFameValue") var karaokeHallOfFame = emptySpaceKaraokeHallOfFameUiState()
     var spaceOn = emptySpaceOnUiState()
     var banner = emptySpaceBannerUiState()
     var eventBanner = emptySpaceBannerUiState()
     var post = emptySpacePostUiState()
-    var specialFriend = emptySpaceSpecialFriendUiState()
+    @set:JvmName("setSpecialFriendValue") var specialFriend = emptySpaceSpecialFriendUiState()
     var todaySpace = emptySpaceTodaySpaceUiState()
     var hotItemTab = emptySpaceHotItemTabUiState()
     var specialSpace = emptySpaceSpecialSpaceUiState()
     var popularMeetup = emptyPopularMeetupUiState()
     var topicMeetup = emptyTopicMeetupUiState()
-    var kpopArtistGroup = emptyKpopArtistGroupUiState()
+    @set:JvmName("setKpopArtistGroupValue") var kpopArtistGroup = emptyKpopArtistGroupUiState()
 
     fun getRankPlayItemLive(tabIndex: Int): MutableLiveData<SpaceRankPlayItemUiState> {
         if (!rankPlayItemLiveDataMap.containsKey(tabIndex)) {

@@ -46,7 +46,7 @@ class MySpaceInviteViewModel(application: Application) : AndroidViewModel(applic
     var keyword: String = ""
     val inviteResult: MutableLiveData<MySpaceInviteResult?> = MutableLiveData()
 
-    var searchWord: String = ""
+    @set:JvmName("setSearchWordValue") var searchWord: String = ""
 
     override fun onCleared() {
         LogUtil.logDebug(TAG, "onCleared")

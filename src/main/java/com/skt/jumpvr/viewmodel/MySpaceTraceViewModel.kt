@@ -200,18 +200,6 @@ class MySpaceTraceViewModel(
 
     }
 
-    suspend fun writeReply(id: Long, content: String): Result<ApiResponse> {
-        return suspendCallDataResponse(
-            mySpaceTraceRepository.postVisitReplyInfo(VisitReplyWriteRequest(id, content)),
-            response = { response ->
-                DataResponse(
-                    response.status,
-                    response.message,
-                    response.data
-                )
-            })
-    }
-
     /**
      * 발자취 수정
      */

@@ -42,7 +42,7 @@ class MyViewModel(application: Application) : AndroidViewModel(application) {
     fun getAvatarMyItemMenuList() : LiveData<AvatarItemMenu> = avatarMyItemMenuList
 
     //C. My - Avatar MY Sub Menu 리스트
-    val avatarMySubItemMenuList  by lazy { MutableLiveData<List<AvatarItemMenu.SubItemMenuList>>() }
+    @get:JvmName("getAvatarMySubItemMenuListValue") val avatarMySubItemMenuList  by lazy { MutableLiveData<List<AvatarItemMenu.SubItemMenuList>>() }
     fun getAvatarMySubItemMenuList()  = avatarMySubItemMenuList
 
     /**

@@ -46,7 +46,7 @@ class ProfileOtherViewModel(application: Application) : AndroidViewModel(applica
 	/**
 	 * Never null: setRefreshType maps a null argument to none before storing it here.
 	 */
-	var refreshType: ProfileRefreshType = ProfileRefreshType.none
+	@set:JvmName("setRefreshTypeValue") var refreshType: ProfileRefreshType = ProfileRefreshType.none
 	@JvmField val refreshTypeData = MutableLiveData(refreshType)
 	
 	@JvmField val profileWithInfo = MutableLiveData<Triple<ProfileOther?, String, Long>?>()

@@ -80,8 +80,8 @@ class ShortFormEditViewModel(application: Application) : AndroidViewModel(applic
     var postCreation: PostCreation? = null
     //편집 화면 초기 진입시 , 등록된 필터 셋팅값과 다를때 + 편집된 레이어(text, sticker, 썸네일, 크롭) 가 있을때
     val isDirty = MutableLiveData<Boolean>()
-    var encodingHelper: EncodingHelper? = null
-    var encodingManager: EncodingManager? = null
+    @get:JvmName("getEncodingHelperValue") var encodingHelper: EncodingHelper? = null
+    @set:JvmName("setEncodingManagerValue") @get:JvmName("getEncodingManagerValue") var encodingManager: EncodingManager? = null
     // 뷰 종류 지정
     val viewType : MutableLiveData<ShortFormViewType> = MutableLiveData()
     // 추가되는 요소들
@@ -89,18 +89,18 @@ class ShortFormEditViewModel(application: Application) : AndroidViewModel(applic
     // 편집되는 요소들
     val editLayers = MutableLiveData(arrayListOf<VideoLayerData>())
     // 전체 비디오 길이
-    val duration = MutableLiveData<Long>()
+    @get:JvmName("getDurationValue") val duration = MutableLiveData<Long>()
 
     //undo / redo 기능을 사용하기위한 매니저;
     var undoRedoManager = UndoRedoManager()
 
-    val position: MutableLiveData<Int> = MutableLiveData()
+    @get:JvmName("getPositionValue") val position: MutableLiveData<Int> = MutableLiveData()
 
     // 현재 썸네일 선택 인덱스
     val thumbnailIndex : MutableLiveData<Int> = MutableLiveData(-1)
 
     // 선택한 컨텐츠의 비디오 데이터들을 담음
-    val selectedMedia: MutableLiveData<List<VideoData>> = MutableLiveData()
+    @get:JvmName("getSelectedMediaValue") val selectedMedia: MutableLiveData<List<VideoData>> = MutableLiveData()
 
     // 선택한 썸네일 데이터
     val selectedThumbnail = MutableLiveData<ThumbnailData>()
@@ -109,7 +109,7 @@ class ShortFormEditViewModel(application: Application) : AndroidViewModel(applic
     val hasSelectedMedia: MutableLiveData<Boolean> = MutableLiveData()
 
     // 편집 제목
-    val title:  MutableLiveData<String> = MutableLiveData()
+    @get:JvmName("getTitleValue") val title:  MutableLiveData<String> = MutableLiveData()
 
     // 썸네일 이미지들
     val thumbnails: MutableLiveData<ArrayList<ThumbnailData>> = MutableLiveData(arrayListOf())
@@ -122,7 +122,7 @@ class ShortFormEditViewModel(application: Application) : AndroidViewModel(applic
     val selectedLayerIndex: MutableLiveData<Int> = MutableLiveData()
 
     // 크롭 정보
-    val cropInfo: MutableLiveData<CropInfo> = MutableLiveData()
+    @get:JvmName("getCropInfoValue") val cropInfo: MutableLiveData<CropInfo> = MutableLiveData()
 
     private val layerPosition: MutableLiveData<Int> = MutableLiveData()
 
@@ -143,7 +143,7 @@ class ShortFormEditViewModel(application: Application) : AndroidViewModel(applic
     // 크롭상태 저장
     private val cropRect: MutableLiveData<RectF> = MutableLiveData()
 
-    val overlayItems: MutableLiveData<ArrayList<Sticker>> = MutableLiveData(arrayListOf())
+    @get:JvmName("getOverlayItemsValue") val overlayItems: MutableLiveData<ArrayList<Sticker>> = MutableLiveData(arrayListOf())
 
     //undo / redo 의 상태 정보를 표시하기 위한 LiveData
     val undoRedoState: MutableLiveData<ShortFormUndoRedo> = MutableLiveData()
