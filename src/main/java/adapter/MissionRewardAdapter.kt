@@ -14,7 +14,7 @@ class MissionRewardAdapter(context: Context,
 
     override fun getItemCount(): Int {
         // Zero rows while mission info or its reward list is null.
-        return viewModel.getMissionInfo().value?.rewardList?.size ?: 0
+        return viewModel.missionInfo.value?.rewardList?.size ?: 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -28,11 +28,11 @@ class MissionRewardAdapter(context: Context,
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as RewardViewHolder).run {
-            binding.viewModel = viewModel
-            binding.position = position
+            binding.setViewModel(viewModel)
+            binding.setPosition(position)
             // Read again from the view model at bind time; if the list shrank after the count was
             // taken, get throws.
-            binding.reward = viewModel.getMissionInfo().value?.rewardList?.get(position)
+            binding.reward = viewModel.missionInfo.value?.rewardList?.get(position)
             binding.executePendingBindings()
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.skt.jumpvr.custom.MeasuredViewPager;
+import com.skt.jumpvr.custom.MeasuredViewPagerVer2;
 
 /**
  * Holds the views of an image pager screen. The binding has no variables, so it only exposes the
@@ -32,7 +32,7 @@ public abstract class ImagePagerBinding extends ViewDataBinding {
     public final TextView userName;
 
     @NonNull
-    public final com.skt.jumpvr.custom.MeasuredViewPager vpPager;
+    public final com.skt.jumpvr.custom.MeasuredViewPagerVer2 vpPager;
 
     /**
      * The arguments follow the layout mapping order. The ConstraintLayout root is accepted but not
@@ -40,7 +40,7 @@ public abstract class ImagePagerBinding extends ViewDataBinding {
      */
     public ImagePagerBinding(Object d, View v, int vid, ImageView iv,
             TextView tv1, TextView tv2, TextView tv3, TextView tv4,
-            MeasuredViewPager vp, ConstraintLayout cl) {
+            MeasuredViewPagerVer2 vp, ConstraintLayout cl) {
 
         super(d,v,vid);
 

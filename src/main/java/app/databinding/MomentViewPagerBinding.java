@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.skt.jumpvr.R;
-import com.skt.jumpvr.custom.MeasuredViewPager;
+import com.skt.jumpvr.custom.MeasuredViewPagerVer2;
 
 /**
  * Binding with no variables. Every view comes from the id map, so slot 0 is the root and slots 1
@@ -34,7 +34,7 @@ public class MomentViewPagerBinding extends ImagePagerBinding {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
   }
   private MomentViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[4], (MeasuredViewPager) bindings[1], (ConstraintLayout) bindings[3]);
+    super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[4], (MeasuredViewPagerVer2) bindings[1], (ConstraintLayout) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

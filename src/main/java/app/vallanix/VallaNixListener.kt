@@ -3,8 +3,8 @@ package app.vallanix
 import android.util.Log
 import android.util.Pair
 import com.google.gson.Gson
-import com.google.gson.j_2
-import com.google.gson.k_2
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.skt.jumpvr.fragment.MeetupRoomFragment
 import com.skt.jumpvr.fragment.MeetupRoomRunnable
 import com.skt.jumpvr.model.chat.VallaNixVoteData
@@ -18,7 +18,6 @@ import com.skt.mr.vallanix.VallaNixData.GeneralValue
 import com.skt.mr.vallanix.VallaNixData.VoteKey
 import com.skt.mr.vallanix.VallaNixData.VoteStringValue
 import connection.ConnectionHandler
-import kotlinx.coroutines.f0_2
 import pubnub.messaging.MessageListener
 import navigation.ViewFinder
 import vote.VoteController
@@ -75,11 +74,11 @@ open class VallaNixListener(val room: VallanixManager) :
             try {
                 // Any exception from parsing, the casts or the callback is caught below and
                 // logged, and the signal is ignored.
-                val json = k_2.b(message) as j_2
-                val type = json.u(GeneralKey.TYPE.value).e()
-                val uid = json.u(GeneralKey.UID.value).j()
+                val json = JsonParser.parseString(message) as JsonObject
+                val type = json.get(GeneralKey.TYPE.value).asInt
+                val uid = json.get(GeneralKey.UID.value).asLong
                 // 본인 대상이거나 전체(-1) 대상인 signal만 처리
-                if (uid == room.uid || uid == -1L) {
+                if (uid == room.myUid || uid == -1L) {
                     // Type 5 reports true and type 6 reports false to onSignal. Other types are
                     // ignored.
                     if (type == 5) {
@@ -126,59 +125,59 @@ open class VallaNixListener(val room: VallanixManager) :
             "VallaNix",
             "[handleAction] channelName : " + channelName + ", fromUid : " + fromUid + ", event : " + event + ", timeToken : " + actionTimeToken
         )
-        val voteController: VoteController = room.voteController
+        val voteController: VoteController = room.voteHandler
         // Only a CUSTOM action whose JSON action type is "vote" is handled, and both checks ignore
         // case. Because of the &&, jsonString is parsed only when actionType matches. Parse errors
         // are not caught in this method.
         if (GeneralValue.ACTION_CUSTOM.value.equals(actionType, ignoreCase = true) && "vote"
-                .equals((k_2.b(jsonString) as j_2).u(GeneralKey.ACTION_TYPE.value).m(), ignoreCase = true)
+                .equals((JsonParser.parseString(jsonString) as JsonObject).get(GeneralKey.ACTION_TYPE.value).asString, ignoreCase = true)
         ) {
-            if (voteController.voteListener == null) {
+            if (voteController.listener == null) {
                 Log.e("[VoteController]", "[handleVoteAction] vote message is not registered")
             } else {
                 // jsonString is parsed a second time here to read the vote fields.
-                val json = k_2.b(jsonString) as j_2
-                val what = json.u(VoteKey.ACTION_WHAT.value).m()
+                val json = JsonParser.parseString(jsonString) as JsonObject
+                val what = json.get(VoteKey.ACTION_WHAT.value).asString
                 LogUtil.logDebug(
                     "[VoteController]",
                     "[handleVoteAction] channelName : " + channelName + ", what : " + what + ", event : " + event +
                             ", fromUid : " + fromUid + ", timeToken : " + actionTimeToken + ", json : " + json.toString()
                 )
                 if (VoteStringValue.DO_VOTE.value.equals(what, ignoreCase = true)) {
-                    val values = f0_2.s(json.w(VoteKey.ACTION_VALUE.value))
+                    val values = json.getAsJsonArray(VoteKey.ACTION_VALUE.value).map { it.asInt }.toIntArray()
                     // A non-numeric fromUid throws NumberFormatException here. Unlike the close
                     // branch below, that exception is not caught.
                     val uid = fromUid.toLong()
                     val result = VoteResult()
                     result.uid = uid
-                    result.values = values
-                    result.messageTimeToken = messageTimeToken
-                    result.actionTimeToken = actionTimeToken
+                    result.choices = values
+                    result.voteId = messageTimeToken
+                    result.voteResultId = actionTimeToken
                     // The event is compared case-sensitively, unlike actionType and what.
                     if (GeneralValue.ACTION_REMOVED.value == event) {
                         // 투표 취소
-                        val callback = voteController.voteListener as MeetupRoomFragment.VoteCallback
+                        val callback = voteController.listener as MeetupRoomFragment.VoteCallback
                         LogUtil.d("MeetupRoomFragment", "IVoteListener onVoteCanceled " + result.toString())
                         val viewModel: MeetupRoomVoteViewModel = callback.`this$0`.voteViewModel
                         // When voting is unavailable, the cancel is ignored.
-                        if (viewModel.isVoteAvailable()) {
+                        if (viewModel.isVotingInfoMode) {
                             LogUtil.d("MeetupRoomVoteViewModel", " cancelVote VoteResult : " + result)
-                            val list = viewModel.voteList.d()
+                            val list = viewModel.voteInfoList.value
                             // An empty cached list triggers a refetch instead of a local edit. A
                             // null list takes the else path, which changes nothing and posts
                             // REFRESH with null UI data.
                             if (list != null && list.size == 0) {
-                                viewModel.requestVoteList(150L, VoteUpdateType.REFRESH)
+                                viewModel.makeVoteDetailInfoList(150L, VoteUpdateType.REFRESH)
                             } else {
-                                val voteInfoList = viewModel.voteList.d()
+                                val voteInfoList = viewModel.voteInfoList.value
                                 if (voteInfoList != null) {
                                     // The vote is matched by its message time token. If nothing
                                     // matches, no data changes, but REFRESH is still posted.
-                                    val ex = voteInfoList.firstOrNull { it.voteInfo.mTimeToken == result.messageTimeToken }
+                                    val ex = voteInfoList.firstOrNull { it.voteInfo.timeToken == result.voteId }
                                     if (ex != null) {
                                         // Status 1 when the cancelling user is the current user,
                                         // otherwise 2.
-                                        ex.status = if (result.uid == viewModel.currentUid()) 1 else 2
+                                        ex.status = if (result.uid == viewModel.getUserId().toLong()) 1 else 2
                                         val voteDataList = ex.vallanixVoteData?.toMutableList() ?: ArrayList()
                                         // Only the first entry for this uid is removed; any
                                         // duplicates stay.
@@ -189,47 +188,47 @@ open class VallaNixListener(val room: VallanixManager) :
                                         ex.vallanixVoteData = voteDataList
                                         // Entries that parse to null are skipped when looking for
                                         // the user's value.
-                                        val removedValue = ex.voteInfo.mVoteValues.firstOrNull {
+                                        val removedValue = ex.voteInfo.voteValues.firstOrNull {
                                             val data = JsonUtil.fromJson(it.toString(), VallaNixVoteData::class.java)
                                             data != null && data.uid == result.uid
                                         }
                                         // A null mVoteValues stays null.
-                                        val voteValues = ex.voteInfo.mVoteValues?.toMutableList()
+                                        val voteValues = ex.voteInfo.voteValues?.toMutableList()
                                         if (removedValue != null && voteValues != null) {
                                             voteValues.remove(removedValue)
                                         }
-                                        ex.voteInfo.mVoteValues = voteValues
+                                        ex.voteInfo.voteValues = voteValues
                                         // The results are recomputed only after both lists are
                                         // edited, so they reflect the removal.
-                                        ex.resultVoteByValue = ex.voteInfo.calcResultByValue()
-                                        ex.resultVoteByUser = ex.voteInfo.calcResultByUser()
+                                        ex.resultVoteByValue = ex.voteInfo.groupUidsByChoice()
+                                        ex.resultVoteByUser = ex.voteInfo.getResults()
                                     }
                                 }
-                                val currentList = viewModel.voteList.d()
+                                val currentList = viewModel.voteInfoList.value
                                 val uiData = if (currentList != null) {
-                                    viewModel.voteUiHelper.getVoteUIData(viewModel.currentUid(), viewModel.hostId(), currentList)
+                                    viewModel.voteUIData.getVoteUIData(viewModel.getUserId().toLong(), viewModel.isConnectedUser(), currentList)
                                 } else {
                                     null
                                 }
                                 // The UI is always sent a REFRESH after the local path, even when
                                 // no vote matched.
-                                viewModel.voteUpdate.j(Pair(VoteUpdateType.REFRESH, uiData))
+                                viewModel.voteListEvent.postValue(Pair(VoteUpdateType.REFRESH, uiData))
                             }
                         }
                     } else if (GeneralValue.ACTION_ADDED.value == event) {
                         // 투표 추가
-                        val callback = voteController.voteListener as MeetupRoomFragment.VoteCallback
+                        val callback = voteController.listener as MeetupRoomFragment.VoteCallback
                         LogUtil.d("MeetupRoomFragment", "IVoteListener onVoted : " + result.toString())
                         val viewModel: MeetupRoomVoteViewModel = callback.`this$0`.voteViewModel
-                        if (viewModel.isVoteAvailable()) {
+                        if (viewModel.isVotingInfoMode) {
                             LogUtil.d("MeetupRoomVoteViewModel", " onVoted VoteResult : " + result)
-                            val list = viewModel.voteList.d()
+                            val list = viewModel.voteInfoList.value
                             if (list != null && list.size == 0) {
-                                viewModel.requestVoteList(150L, VoteUpdateType.REFRESH)
+                                viewModel.makeVoteDetailInfoList(150L, VoteUpdateType.REFRESH)
                             } else {
-                                val voteInfoList = viewModel.voteList.d()
+                                val voteInfoList = viewModel.voteInfoList.value
                                 if (voteInfoList != null) {
-                                    val ex = voteInfoList.firstOrNull { it.voteInfo.mTimeToken == result.messageTimeToken }
+                                    val ex = voteInfoList.firstOrNull { it.voteInfo.timeToken == result.voteId }
                                     if (ex != null) {
                                         // The status is always 2 on an add, even for the current
                                         // user's own vote.
@@ -237,9 +236,9 @@ open class VallaNixListener(val room: VallanixManager) :
                                         val data = VallaNixVoteData(
                                             result.uid,
                                             "vote",
-                                            values = result.values?.toList(),
-                                            timeToken = result.actionTimeToken,
-                                            removed = false
+                                            value = result.choices?.toList(),
+                                            time = result.voteResultId,
+                                            closed = false
                                         )
                                         val voteDataList = ex.vallanixVoteData?.toMutableList() ?: ArrayList()
                                         // There is no duplicate check, so a repeated ADDED event
@@ -249,26 +248,26 @@ open class VallaNixListener(val room: VallanixManager) :
                                         // The new entry is serialized and read back as j_2, so
                                         // mVoteValues holds the same element type as the received
                                         // values.
-                                        val voteValue = Gson().d(JsonUtil.toJson(data), j_2::class.java)
-                                        if (ex.voteInfo.mVoteValues == null) {
+                                        val voteValue = Gson().fromJson(JsonUtil.toJson(data), JsonObject::class.java)
+                                        if (ex.voteInfo.voteValues == null) {
                                             // A null list becomes a one-element list.
-                                            ex.voteInfo.mVoteValues = listOf(voteValue)
+                                            ex.voteInfo.voteValues = listOf(voteValue)
                                         } else {
-                                            val voteValues = ex.voteInfo.mVoteValues.toMutableList()
+                                            val voteValues = ex.voteInfo.voteValues.toMutableList()
                                             voteValues.add(voteValue)
-                                            ex.voteInfo.mVoteValues = voteValues
+                                            ex.voteInfo.voteValues = voteValues
                                         }
-                                        ex.resultVoteByValue = ex.voteInfo.calcResultByValue()
-                                        ex.resultVoteByUser = ex.voteInfo.calcResultByUser()
+                                        ex.resultVoteByValue = ex.voteInfo.groupUidsByChoice()
+                                        ex.resultVoteByUser = ex.voteInfo.getResults()
                                     }
                                 }
-                                val currentList = viewModel.voteList.d()
+                                val currentList = viewModel.voteInfoList.value
                                 val uiData = if (currentList != null) {
-                                    viewModel.voteUiHelper.getVoteUIData(viewModel.currentUid(), viewModel.hostId(), currentList)
+                                    viewModel.voteUIData.getVoteUIData(viewModel.getUserId().toLong(), viewModel.isConnectedUser(), currentList)
                                 } else {
                                     null
                                 }
-                                viewModel.voteUpdate.j(Pair(VoteUpdateType.REFRESH, uiData))
+                                viewModel.voteListEvent.postValue(Pair(VoteUpdateType.REFRESH, uiData))
                             }
                         }
                     } else {
@@ -282,17 +281,17 @@ open class VallaNixListener(val room: VallanixManager) :
                 // This is a separate check, not an else-if on DO_VOTE. A STATUS action whose
                 // closed flag is true ends the vote.
                 if (VoteStringValue.STATUS.value.equals(what, ignoreCase = true)
-                    && json.u(VoteKey.ACTION_VOTE_CLOSED.value).c()
+                    && json.get(VoteKey.ACTION_VOTE_CLOSED.value).asBoolean
                 ) {
                     // 투표 종료
-                    val callback = voteController.voteListener as MeetupRoomFragment.VoteCallback
+                    val callback = voteController.listener as MeetupRoomFragment.VoteCallback
                     LogUtil.d("MeetupRoomFragment", "IVoteListener onVoteClosed : " + fromUid + ", timeToken : " + actionTimeToken)
                     try {
                         // Order: close the vote in the view model, show the ended notice, then
                         // post the runnable with code 1.
                         callback.`this$0`.voteViewModel.closeVote(messageTimeToken, fromUid.toLong())
-                        callback.`this$0`.showVoteNotice(VoteNoticeType.VOTE_ENDED)
-                        callback.`this$0`.uiHandler.post(MeetupRoomRunnable(callback, messageTimeToken, 1))
+                        callback.`this$0`.onVoteNoticeChanged(VoteNoticeType.VOTE_ENDED)
+                        callback.`this$0`.handler.post(MeetupRoomRunnable(callback, messageTimeToken, 1))
                     } catch (e: NumberFormatException) {
                         callback.`this$0`.voteViewModel.closeVote(messageTimeToken, 0L)
                     }

@@ -1,6 +1,8 @@
 package app.vallanix
 
 import android.util.Log
+import app.player.MRLisController
+import connection.ConnectionHandler
 import com.skt.jumpvr.util.LogUtil
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -50,6 +52,12 @@ class VallanixManager : ChatClient {
     var noticeListener: VallaNixStatusListener? = null
     var messageListener: MessageListener? = null
     var dmListener: DmSessionListener? = null
+
+    /** The room's block and status listener that signals and status changes go to; nothing sets it yet. */
+    var resultListener: MRLisController.Listener? = null
+
+    /** Told of status changes before resultListener; nothing sets it yet. */
+    var statusListener: ConnectionHandler.StatusCallback? = null
 
     val voteHandler = VoteController(this)
 

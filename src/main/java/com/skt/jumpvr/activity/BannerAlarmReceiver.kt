@@ -13,6 +13,6 @@ class BannerAlarmReceiver(val activity: MainActivity) : BroadcastReceiver() {
         val regStat = intent.getIntExtra("KEY_BANNER_ALARM_REG_STAT", 0)
         val meetupNum = intent.getLongExtra("KEY_BANNER_ALARM_REG_MEETUP_NUM", 0L)
         // Throws if homeViewModel or mainList is null.
-        val meetups: PagedList<MainListModel>? = activity.homeViewModel!!.mainList!!.value
+        val meetups: List<MainListModel>? = activity.homeViewModel!!.mainList!!.value
     }
 }

@@ -23,8 +23,7 @@ import com.skt.jumpvr.adapter.SimpleLineAdapter
 import com.skt.jumpvr.adapter.SimpleLineType
 import com.skt.jumpvr.adapter.SpaceItemAdapter
 import com.skt.jumpvr.dialog.ProfilePopup
-import com.skt.jumpvr.dialog.hideLoadingProgressByKey
-import com.skt.jumpvr.dialog.showLoadingProgress
+import com.skt.jumpvr.dialog.ActivityDialogs
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.repository.MyActionInstanceRepository
 import com.skt.jumpvr.repository.UserRepository
@@ -97,11 +96,11 @@ class KaraokeHallListActivity : BaseActivity() {
 
             // Guests get the login popup in place of any follow request. The lambda's 0 is only
             // the value the callback has to return.
-            if (UserRepository.getInstance(applicationContext).isGuestUser) {
+            if (UserRepository.getInstance(applicationContext).isGuestUser()) {
                 loginPopupHelper.show(this@KaraokeHallListActivity, {
                     loginPopupHelper.goToLoginScreen(this@KaraokeHallListActivity, true)
                     0
-                }, isDimmedBackground = true)
+                })
             } else {
                 AnalyticsTracker.getInstance(this@KaraokeHallListActivity).trackEvent(
                     "TAP_PROFILE_FOLLOW",
@@ -118,25 +117,25 @@ class KaraokeHallListActivity : BaseActivity() {
                 if (data.isFollowing == true) {
                     FriendItem(
                         userIdx = data.userIndex ?: -1,
-                        nickname = data.nickname,
+                        userNickName = data.nickName,
                         itemType = FriendItemType.TYPE_NO_ITEM,
                         friendType = FriendType.NONE
                     ).let {
                         friendListViewModel.requestDeleteFollowing(
                             it,
-                            forceRefresh = false
+                            isMyProfile = false
                         )
                     }
                 } else {
                     FriendItem(
                         userIdx = data.userIndex ?: -1,
-                        nickname = data.nickname,
+                        userNickName = data.nickName,
                         itemType = FriendItemType.TYPE_NO_ITEM,
                         friendType = FriendType.NONE
                     ).let {
                         friendListViewModel.requestFollowing(
                             it,
-                            forceRefresh = false
+                            isMyProfile = false
                         )
                     }
                 }
@@ -171,7 +170,7 @@ class KaraokeHallListActivity : BaseActivity() {
                 }
             )
 
-            profilePopup.showPopup(userIdx = data.userIndex)
+            profilePopup.showPopup(userIndex = data.userIndex)
         }
     }
 
@@ -241,13 +240,13 @@ class KaraokeHallListActivity : BaseActivity() {
         karaokeHallViewModel.headerTitle.value = getString(R.string.ranking_best_hits)
 
         MyActionInstanceRepository.getInstance()
-            .requestMissionDone(this, "HOME_RANKING_SINGING", "MAIN_PAGE")
+            .requestMissionInstance2(this, "HOME_RANKING_SINGING", "MAIN_PAGE")
 
         karaokeHallViewModel.isLoading.observe(this) { isLoading ->
             if (isLoading) {
-                showLoadingProgress()
+                ActivityDialogs.showLoadingProgress(this)
             } else {
-                hideLoadingProgressByKey(null)
+                ActivityDialogs.hideLoadingProgressByKey(null)
             }
         }
 
@@ -299,11 +298,11 @@ class KaraokeHallListActivity : BaseActivity() {
 
         karaokeHallViewModel.viewEvent.observe(this) {
             when (it) {
-                binding.topLayout.backButton -> {
+                binding.topLayout.backButtonView -> {
                     finish()
                 }
 
-                binding.topLayout.shareButton -> {
+                binding.topLayout.shareButtonView -> {
                     AnalyticsTracker.getInstance(this).trackEvent(
                         "TAP_DETAIL_SHARE",
                         AnalyticsParams().also { params ->
@@ -340,7 +339,7 @@ class KaraokeHallListActivity : BaseActivity() {
             }
 
             mathedIndexDataList.forEach {
-                adapter.getItem(it)?.let { itemData->
+                adapter.currentList[it]?.let { itemData->
                     itemData.isFollowing = changedFriendInfo.isFollowing
                 }
                 adapter.notifyItemChanged(it)
@@ -358,7 +357,7 @@ class KaraokeHallListActivity : BaseActivity() {
                 }
 
                 matchedIndexList.forEach {
-                    innerAdapter.getItem(it)?.let { karaokeUserInfo ->
+                    innerAdapter.currentList[it]?.let { karaokeUserInfo ->
                         karaokeUserInfo.isFollowing = changedFriendInfo.isFollowing
                     }
                     innerAdapter.notifyItemChanged(it)

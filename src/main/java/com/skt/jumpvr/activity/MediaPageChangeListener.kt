@@ -17,9 +17,9 @@ class MediaPageChangeListener(
         // Assumes the indicator layout has at least one child per media item; otherwise the index
         // lookup fails.
         for (cnt in 0 until count) {
-            val view = activity.binding.llIndicator[cnt]
+            val view = activity.binding.indicatorLayout[cnt]
             view.isSelected = (cnt == position)
-            activity.binding.llIndicator[cnt].requestLayout()
+            activity.binding.indicatorLayout[cnt].requestLayout()
         }
         activity.binding.countText.text =
             Html.fromHtml(

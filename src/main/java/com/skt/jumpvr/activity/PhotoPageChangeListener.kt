@@ -18,8 +18,8 @@ class PhotoPageChangeListener(
 
     override fun onPageSelected(position: Int) {
         // ViewPager positions are zero-based, so the label is one-based for display.
-        activity.binding.pageNumber.text = (position + 1).toString()
-        activity.binding.imageTime.text = activity.formatImageTime(position)
+        activity.binding.indexNum.text = (position + 1).toString()
+        activity.binding.uploadDate.text = activity.formatImageTime(position)
     }
 
     override fun onPageScrollStateChanged(state: Int) {

@@ -32,8 +32,8 @@ import app.databinding.PostMediaDetailBinding
  */
 class PostMediaDetailActivity : BaseActivity() {
     lateinit var binding: PostMediaDetailBinding
-    private lateinit var adapter: PostMediaAdapter
-    private lateinit var mediaList: ArrayList<Media>
+    lateinit var adapter: PostMediaAdapter
+    lateinit var mediaList: ArrayList<Media>
     private val audioDisabledIds = mutableListOf<String>()
     private val deletedIds = mutableListOf<String>()
 

@@ -29,10 +29,10 @@ class ProfileActivityV2 : BaseActivity() {
 
         // This ViewModel is created only so it exists in localViewModelStoreOwner's store, which
         // ProfileFragmentV2 can then share.
-        val profileViewModel = ViewModelProvider(localViewModelStoreOwner).get(ProfileSettingViewModel::class.java)
+        val profileViewModel = ViewModelProvider(getLocalViewModelStoreOwner()).get(ProfileSettingViewModel::class.java)
 
         guestLandViewModel = ViewModelProvider(
-            localViewModelStoreOwner,
+            getLocalViewModelStoreOwner(),
             LoginViewModelFactory(UserRepository.getInstance(this))
         ).get(LoginViewModel::class.java)
 
@@ -59,9 +59,10 @@ class ProfileActivityV2 : BaseActivity() {
 
     private fun callLoginPopup() {
         // finishOnClose closes this activity when the popup is dismissed without logging in.
-        loginUI.showLoginPopup(this, {
+        loginUI.showWithResult(this, {
             loginUI.goToLoginScreen(this, true)
-        }, finishOnClose = true)
+            0
+        }, callback = { confirmed -> if (!confirmed) finish() })
     }
 
     override fun onDestroy() {

@@ -6,9 +6,10 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.ExperimentalPagingApi
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.databinding.MomentHotMeetupSettingBinding
+import app.databinding.MomentHotMeetupSettingBinding3
 import com.skt.jumpvr.adapter.HotMeetupSettingPageAdapter
 import com.skt.jumpvr.dialog.ActivityDialogs
 import com.skt.jumpvr.util.AnalyticsTracker
@@ -32,10 +33,11 @@ class ProfileLastHotMeetupMomentActivity : BaseActivity() {
 
     lateinit var viewModel: MomentHotMeetupSettingViewModel
     lateinit var mProfileSettingHotMeetupPageAdapter: HotMeetupSettingPageAdapter
-    lateinit var binding: MomentHotMeetupSettingBinding
+    lateinit var binding: MomentHotMeetupSettingBinding3
 
     private var requestJob: Job? = null
 
+    @OptIn(ExperimentalPagingApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

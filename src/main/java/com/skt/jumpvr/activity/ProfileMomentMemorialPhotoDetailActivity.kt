@@ -53,7 +53,7 @@ class ProfileMomentMemorialPhotoDetailActivity : BaseActivity(){
         // The pager index is zero-based, so the label shows selectedIdx + 1. For example, index 0
         // is shown as "1".
         binding.indexNum.text = (selectedIdx + 1).toString()
-        binding.listLength.text = NetworkEventListenerFactory.newBuilderChar('/')
+        binding.listLength.text = NetworkEventListenerFactory.builderOfChar('/')
                 .append(profile?.memorialImageList?.size).toString()
         binding.uploadDate.text = formatImageTime(selectedIdx)
 

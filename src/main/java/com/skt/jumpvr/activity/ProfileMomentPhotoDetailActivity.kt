@@ -36,7 +36,7 @@ class ProfileMomentPhotoDetailActivity :  BaseActivity(){
                     activity.getString(R.string.confirm)
             )
 
-            dialog.callback = DismissOnlyDialogCallback()
+            dialog.listener = DismissOnlyDialogCallback()
             dialog.show()
         }
     }
@@ -54,11 +54,11 @@ class ProfileMomentPhotoDetailActivity :  BaseActivity(){
         val isMyProfile = intent.getBooleanExtra("isMyProfile", false)
         viewModel = ViewModelProvider(this)[MomentHotMeetupPhotoSettingViewModel::class.java]
 
-        binding = DataBindingUtil.setContentView(this, R.layout.moment_hot_meetup_photo_detail)
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_moment_hot_meetup_photo_detail)
 
 
         binding.txtUserNameTitle.text = Html.fromHtml(
-                getString(R.string.momentHotMeetupPhotoDetailUserNameFormat, userName),
+                getString(R.string.hot_meetup_title_format, userName),
                 Html.FROM_HTML_MODE_LEGACY
         )
         binding.meetupTitle.text = meetupTitle
@@ -112,7 +112,7 @@ class ProfileMomentPhotoDetailActivity :  BaseActivity(){
                 // is an add-image slot, the limit is the index itself. This indexes the list with
                 // the old position, so the list must still have that many items.
                 viewModel.selectionLimitLiveData.value = if (
-                        !it[selectedItem].isAddImageType()
+                        !it[selectedItem].isAddImageType
                 ) selectedItem + 1
                 else selectedItem
             }
@@ -129,7 +129,7 @@ class ProfileMomentPhotoDetailActivity :  BaseActivity(){
             // candidates. The remaining picks are 10 minus this count, so with 3 images placed, up
             // to 7 more can be chosen.
             val selectedItem = viewModel.imageListLiveData.value?.count {
-                !it.isCandidateAddImage() && !it.isAddImageType()
+                !it.isCandidateAddImage && !it.isAddImageType
             } ?: 0
             val selectionLimit = 10 - selectedItem
 
@@ -194,7 +194,7 @@ class ProfileMomentPhotoDetailActivity :  BaseActivity(){
     val imagePickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityContract()) {
         if (it.resultCode == Activity.RESULT_OK) {
 
-            val selectedItem = it.data?.getParcelableArrayListExtra<ImageItem?>(Const.KEY_LIST)
+            val selectedItem = it.data?.getStringArrayListExtra(MomentGalleryMultipleSelectActivity.EXTRA_SELECTED_IMAGE_LIST)
             selectedItem?.let {
                 val selectionPosition =
                         if (viewModel.selectionPositionLiveData.value != null) {

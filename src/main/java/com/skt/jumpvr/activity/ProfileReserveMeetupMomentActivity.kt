@@ -21,7 +21,7 @@ import app.databinding.MomentReserveBinding
 class ProfileReserveMeetupMomentActivity : BaseActivity() {
     // Reloads the reserved meetup list when a launched screen returns
     private val startResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        viewModel.getReserveMeetupList(true)
+        viewModel.requestReserveMeetupList(true, false)
     }
 
     lateinit var viewModel: MomentReserveMeetupSettingViewModel
@@ -45,21 +45,21 @@ class ProfileReserveMeetupMomentActivity : BaseActivity() {
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
         binding.lifecycleOwner = this
 
-        binding.recyclerView.adapter = MomentReserveMeetupAdapter(viewModel)
-        binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.momentReserveMeetupList.adapter = MomentReserveMeetupAdapter(viewModel)
+        binding.momentReserveMeetupList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        (binding.momentReserveMeetupList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         viewModel.run {
             meetupList.observe(this@ProfileReserveMeetupMomentActivity) {
                 // Each list emission redraws every row, since the adapter reads from the view
                 // model rather than keeping its own copy.
-                binding.recyclerView.adapter?.notifyDataSetChanged()
+                binding.momentReserveMeetupList.adapter?.notifyDataSetChanged()
             }
             loadingEvent.observe(this@ProfileReserveMeetupMomentActivity) {
                 finish()
             }
             finishEvent.observe(this@ProfileReserveMeetupMomentActivity) {
-                binding.recyclerView.adapter?.notifyDataSetChanged()
+                binding.momentReserveMeetupList.adapter?.notifyDataSetChanged()
             }
             saveCompleteEvent.observe(this@ProfileReserveMeetupMomentActivity) {
                 // Hands back the same momentNo this screen was opened with, so the caller can tell
@@ -97,17 +97,17 @@ class ProfileReserveMeetupMomentActivity : BaseActivity() {
                 // The count from the event is logged under LAND_COUNT for both the view and the
                 // save events.
                 params.put("LAND_COUNT", it.value)
-                tracker.logEvent("VIEW_MOMENT_UPCOMING", params)
+                tracker.trackEvent("VIEW_MOMENT_UPCOMING", params)
             }
             selectedCountEvent.observe(this@ProfileReserveMeetupMomentActivity) {
                 val tracker = AnalyticsTracker.getInstance(this@ProfileReserveMeetupMomentActivity)
                 val params = AnalyticsParams()
                 params.put("LAND_COUNT", it.value)
-                tracker.logEvent("TAP_MOMENT_UPCOMING_SAVE", params)
+                tracker.trackEvent("TAP_MOMENT_UPCOMING_SAVE", params)
             }
 
             // Runs last, so every observer above is registered before the first load can emit.
-            getReserveMeetupList(false, true)
+            requestReserveMeetupList(false, true)
         }
     }
 }

@@ -8,7 +8,7 @@ internal class ProfileSettingDialogListener(private val activity: ProfileSetting
      * Confirm discards the unsaved edits and then closes. Cancel only closes, keeping the edits.
      */
     override fun onConfirm(dialog: DialogInterface) {
-        activity.viewModel.discardChanges()
+        activity.viewModel.confirmLoading(true)
         dialog.dismiss()
     }
 

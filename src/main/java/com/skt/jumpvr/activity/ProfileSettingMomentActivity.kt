@@ -15,7 +15,7 @@ import activity.contract.StartActivityContract
 import com.skt.jumpvr.R
 import com.skt.jumpvr.adapter.MomentSettingAdapter
 import com.skt.jumpvr.dialog.ActivityDialogs
-import com.skt.jumpvr.dialog.ConfirmDialog
+import com.skt.jumpvr.dialog.ConfirmDialog2
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.KeyboardUtils
 import com.skt.jumpvr.util.ToastManager
@@ -82,7 +82,7 @@ class ProfileSettingMomentActivity : BaseActivity() {
             // delete tap.
             AnalyticsTracker.getInstance(this@ProfileSettingMomentActivity).trackEvent("TAP_MOMENT_SETTING_DELETE", null)
 
-            val confirmDialog = ConfirmDialog(this@ProfileSettingMomentActivity, getString(R.string.text_mypage_setting_moment_5_2), getString(R.string.text_popup_bottom_1), getString(R.string.text_popup_bottom_2))
+            val confirmDialog = ConfirmDialog2(this@ProfileSettingMomentActivity, getString(R.string.text_mypage_setting_moment_5_2), getString(R.string.text_popup_bottom_1), getString(R.string.text_popup_bottom_2))
             confirmDialog.listener = ProfileSettingDialogListener(this@ProfileSettingMomentActivity)
             confirmDialog.show()
         }
@@ -183,8 +183,8 @@ class ProfileSettingMomentActivity : BaseActivity() {
      * 설정 중단 확인 다이얼로그 노출
      */
     fun showExitConfirmDialog() {
-        val confirmDialog = ConfirmDialog(this, getString(R.string.alert_cancel_moment_settings), getString(R.string.text_popup_bottom_1), getString(R.string.text_popup_bottom_2))
-        confirmDialog.listener = object : ConfirmDialog.ConfirmDialogListener {
+        val confirmDialog = ConfirmDialog2(this, getString(R.string.alert_cancel_moment_settings), getString(R.string.text_popup_bottom_1), getString(R.string.text_popup_bottom_2))
+        confirmDialog.listener = object : ConfirmDialog2.ConfirmDialogListener {
             override fun onConfirm(dialog: DialogInterface) {
                 dialog.dismiss()
                 finish()
@@ -203,8 +203,8 @@ class ProfileSettingMomentActivity : BaseActivity() {
      * 오류 메시지 알림
      */
     fun showErrorDialog(message: String) {
-        val confirmDialog = ConfirmDialog(this, message, null, getString(R.string.common_text_confirm))
-        confirmDialog.listener = object : ConfirmDialog.ConfirmDialogListener {
+        val confirmDialog = ConfirmDialog2(this, message, null, getString(R.string.common_text_confirm))
+        confirmDialog.listener = object : ConfirmDialog2.ConfirmDialogListener {
             override fun onConfirm(dialog: DialogInterface) {
                 dialog.dismiss()
             }

@@ -55,12 +55,12 @@ class ShortFormEditActivity : BaseActivity() {
     companion object{
         private const val TAG = "ShortFormEditActivity"
     }
-    private var isNewMode = false
-    private var isPosting = false
+    var isNewMode = false
+    var isPosting = false
 
-    private lateinit var binding: ShortFormEditBinding
-    private lateinit var viewModel: ShortFormEditViewModel
-    private lateinit var exitDialog: TextDialog2
+    lateinit var binding: ShortFormEditBinding
+    lateinit var viewModel: ShortFormEditViewModel
+    lateinit var exitDialog: TextDialog2
     var linkData: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import com.skt.jumpvr.fragment.ShortFormEditCropFragment
 import com.skt.jumpvr.fragment.ShortFormEditFragment
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.viewmodel.ShortFormEditViewModel.ShortFormViewType
-import shortformcut.CutFragmentHolder
+import com.skt.jumpvr.fragment.ShortFormEditCutFragment
 import shortformedit.ShortFormEditSession
 
 class ShortFormEditBackCallback(private val activity: ShortFormEditActivity) :
@@ -28,7 +28,7 @@ class ShortFormEditBackCallback(private val activity: ShortFormEditActivity) :
             return
         }
 
-        val navController = activity.binding.fragmentContainerView.findNavController()
+        val navController = activity.binding.fragmentContainer.findNavController()
         // Throws if the nav graph has no current destination yet.
         when (navController.currentDestination!!.id)
         {
@@ -48,16 +48,16 @@ class ShortFormEditBackCallback(private val activity: ShortFormEditActivity) :
                         ShortFormEditSession.getInstance().listener.onBack()
                     }
 
-                    ShortFormViewType.CUT ->
+                    ShortFormViewType.EDIT_CUT ->
                     {
-                        val fragment = CutFragmentHolder.fragment
+                        val fragment = activity.getCurrentFragment() as? ShortFormEditCutFragment
                         // Nothing happens when the cut fragment is missing or detached.
                         if (fragment?.isAdded == true)
                         {
                             // both comparisons are always evaluated
                             val isModified =
-                                (fragment.viewModel.cutList.value!!.size != fragment.layerList.size) or
-                                        (fragment.viewModel.cutList.value!! != fragment.layerList)
+                                (fragment.viewModel.editLayers.value!!.size != fragment.layerList.size) or
+                                        (fragment.viewModel.editLayers.value!! != fragment.layerList)
                             // Unsaved cut changes ask for confirmation; otherwise the editor is
                             // released without a prompt.
                             if (isModified)
@@ -70,7 +70,7 @@ class ShortFormEditBackCallback(private val activity: ShortFormEditActivity) :
                         }
                     }
 
-                    ShortFormViewType.DELETE_BACKGROUND ->
+                    ShortFormViewType.CROP ->
                     {
 
                         if (activity.getCurrentFragment() is ShortFormEditFragment)
@@ -105,7 +105,7 @@ class ShortFormEditBackCallback(private val activity: ShortFormEditActivity) :
 
                         // Compared with true because the result may be null, which counts as no
                         // edits and pops directly.
-                        if (activity.viewModel.hasEdits() == true)
+                        if (activity.viewModel.hasUnsavedChanges() == true)
                         {
                             activity.exitDialog.show()
                         } else
@@ -123,12 +123,12 @@ class ShortFormEditBackCallback(private val activity: ShortFormEditActivity) :
 
             R.id.TemplateFragment ->
             {
-                val thumbnail = activity.viewModel.savedThumbnail
+                val thumbnail = activity.viewModel.thumbnailData
                 // Restores the saved thumbnail before leaving the template screen, only when one
                 // was kept.
                 if (thumbnail != null)
                 {
-                    activity.viewModel.thumbnailData.postValue(thumbnail)
+                    activity.viewModel.selectedThumbnail.postValue(thumbnail)
                 }
                 activity.popBackStack()
             }

@@ -54,7 +54,7 @@ class SpecialIfHomeActivity : BaseActivity() {
 
         // The first lambda argument is the clicked view's id, not an adapter position, so it is
         // compared against view ids below.
-        pagingAdapter.setItemClickListener { position, item ->
+        pagingAdapter.itemClickListener = setItemClickListener@{ position, item ->
 
             val viewId: Int = position
             val user = item.second

@@ -8,7 +8,7 @@ import com.skt.jumpvr.util.LogUtil
  * Listener for error dialog button clicks
  */
 class TermsErrorDialogListener(private val activity: TermsWebActivity) : ConfirmDialog2.ConfirmDialogListener {
-    override fun onRightButton(dialog: DialogInterface) {
+    override fun onConfirm(dialog: DialogInterface) {
         // Only the right button leads to back navigation; both buttons clear the activity's
         // reference so a new error popup can be created.
         LogUtil.logDebug("TermsWebActivity", "showErrorPopup errorDialog[$this] onRightButton")
@@ -18,7 +18,7 @@ class TermsErrorDialogListener(private val activity: TermsWebActivity) : Confirm
         TermsWebActivity.processBackPressed(activity, false)
     }
 
-    override fun onLeftButton(dialog: DialogInterface) {
+    override fun onCancel(dialog: DialogInterface) {
         dialog.dismiss()
         activity.errorDialog = null
     }

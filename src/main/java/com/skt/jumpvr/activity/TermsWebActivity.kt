@@ -62,7 +62,7 @@ class TermsWebActivity : BaseActivity() {
     lateinit var binding: WebContentBinding
     private lateinit var viewModel: TermsWebViewModel
     private var webUrl: String? = null
-    private var errorDialog: ConfirmDialog2? = null
+    var errorDialog: ConfirmDialog2? = null
 
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -473,7 +473,7 @@ class TermsWebActivity : BaseActivity() {
     }
 
     class TermsWebChromeClient(
-        private val activity: TermsWebActivity
+        val activity: TermsWebActivity
     ) : WebChromeClient() {
 
         @SuppressLint("SetJavaScriptEnabled")
@@ -568,7 +568,7 @@ class TermsWebActivity : BaseActivity() {
         /**
          * 백버튼 처리 공통 로직
          */
-        private fun processBackPressed(
+        fun processBackPressed(
             activity: TermsWebActivity,
             checkCanGoBack: Boolean
         ) {

@@ -16,8 +16,8 @@ import com.skt.jumpvr.repository.MyActionInstanceRepository
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.viewmodel.InviteViewModel
 import com.skt.jumpvr.viewmodel.TodaySpaceObserver
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Screen listing today's spaces. The list is rebuilt each time the view model publishes a
@@ -83,7 +83,7 @@ class WellDecoratedIfHomeActivity: BaseActivity() {
 
                                     profilePopup.showPopup(todayData.userIdx)
 
-                                    val eventParam = android.support.v4.media.a_2.a("CLICK_PATH", "DETAIL_TODAYIFHOME").apply {
+                                    val eventParam = AnalyticsParams().putString("CLICK_PATH", "DETAIL_TODAYIFHOME").apply {
                                         putInt("TARGET_USER_IDX", todayData.userIdx)
                                         putInt("ORDER_IDX", data.first)
                                     }
@@ -104,7 +104,7 @@ class WellDecoratedIfHomeActivity: BaseActivity() {
                 binding.emptyMessageVisibility = todayList.size
             }
 
-            MyActionInstanceRepository.instance.requestMissionInstance2(
+            MyActionInstanceRepository.getInstance().requestMissionInstance2(
                 this,
                 "HOME_IFHOME_TODAY",
                 "MAIN_PAGE"
@@ -115,7 +115,7 @@ class WellDecoratedIfHomeActivity: BaseActivity() {
         viewModel.likeError.observe(this, {
             if (it) {
                 binding.contentNone.visibility = View.GONE
-                binding.networkErrorView.setState(MeetUpRoomDataSourceFactory.NetWorkState.ERROR)
+                binding.networkErrorView.setNetworkState(MeetUpRoomDataSourceFactory.NetWorkState.ERROR)
             }
         })
 
@@ -136,7 +136,7 @@ class WellDecoratedIfHomeActivity: BaseActivity() {
         // Asks for 50 items. retry(3L) resubscribes up to three more times, so there are at most
         // four attempts before the error reaches the observer. Network work runs on io and results
         // are delivered on the main thread.
-        RetrofitClient.getClientWithToken(viewModel.getToken()).create(
+        RetrofitClient.getClientWithToken(this).create(
             HomeSubDepthService::class.java)
             .requestTodaySpace(50)
             .retry(3L)

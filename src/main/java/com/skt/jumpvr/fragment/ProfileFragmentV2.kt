@@ -86,6 +86,13 @@ class ProfileFragmentV2 : BaseMainFragment() {
     private var userIdx: Int = 10
     private var tabType: Int = 0
 
+    /** Set by the container activity when it is the page's only host; hides the back button. */
+    private var isBackButtonHidden = false
+
+    fun setHideBackButton(hide: Boolean) {
+        isBackButtonHidden = hide
+    }
+
     private var profileDialog: ProfileCardDialog? = null
 
     private val refreshListener = FragmentCallbackRouter(this, 9)
@@ -663,6 +670,9 @@ class ProfileFragmentV2 : BaseMainFragment() {
         binding.lifecycleOwner = this
 
         profileInfoBinding.listener = listener
+        if (isBackButtonHidden) {
+            binding.backButton.visibility = View.GONE
+        }
 
         // Initialize other profile data
         otherProfileData = ProfileOther()
@@ -882,5 +892,7 @@ class ProfileFragmentV2 : BaseMainFragment() {
     companion object {
         private val TAG: String = ProfileFragmentV2::class.java.simpleName
         val NULL_INSTANCE: ProfileFragmentV2? = null
+
+        fun newInstance(): ProfileFragmentV2 = ProfileFragmentV2()
     }
 }

@@ -58,6 +58,9 @@ class MomentHotMeetupPhotoSettingViewModel (application : Application)
     // 선택 개수
     var selectedCount = 1
 
+    /** Pager position the picked images are inserted after; nothing sets it yet, so callers fall back to 0. */
+    val selectionPositionLiveData = MutableLiveData<Int>()
+
     // 설정 저장 가능 여부
     var saveEnabled = MutableLiveData<Boolean>(false)
 
@@ -302,6 +305,18 @@ class MomentHotMeetupPhotoSettingViewModel (application : Application)
                     }
             }
         }
+    }
+
+    /**
+     * Inserts the picked image paths as candidate images at index (clamped to the list), and
+     * records them as images to add.
+     */
+    fun addImageToListAt(images: List<String>, index: Int) {
+        val newList = imageListLiveData.value?.toMutableList() ?: mutableListOf()
+        val at = index.coerceIn(0, newList.size)
+        newList.addAll(at, images.map { HotImage(isCandidateAddImage = true, hotImageUrl = it) })
+        addedImagePaths.addAll(images)
+        setImages(newList)
     }
 
     /**

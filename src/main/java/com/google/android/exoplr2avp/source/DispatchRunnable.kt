@@ -8,8 +8,9 @@ import com.skt.jumpvr.util.appendEllipsisSuffix
 import com.skt.jumpvr.util.ext.LinkClickListener
 
 /**
- * objType 0 dispatches a load event to a media source listener; any other value treats obj0 as a
- * TextView to ellipsize, with obj1 to obj3 as the click listeners and link map.
+ * Treats obj0 as a TextView to ellipsize, with obj1 to obj3 as the click listeners and span map.
+ * (objType 0 was the player library's private load-event lambda, which the served library does
+ * not expose.)
  */
 class DispatchRunnable(
     @JvmField val obj0: Any?,
@@ -20,16 +21,6 @@ class DispatchRunnable(
 ) : Runnable {
 
     override fun run() {
-        if (objType == 0) {
-            MediaSourceEventListener.EventDispatcher.c(
-                obj0 as MediaSourceEventListener.EventDispatcher,
-                obj1 as MediaSourceEventListener,
-                obj2 as LoadEventInfo,
-                obj3 as MediaLoadData
-            )
-            return
-        }
-
         val textView = obj0 as TextView
         // getLayout() stays null until the text has been laid out
         val layout: Layout? = textView.layout
@@ -39,7 +30,7 @@ class DispatchRunnable(
             textView.appendEllipsisSuffix(
                 obj1 as LinkClickListener?,
                 obj2 as View.OnClickListener,
-                obj3 as Map<String, String>,
+                obj3 as Map<Int, Pair<Int, String>>,
                 layout
             )
         }
