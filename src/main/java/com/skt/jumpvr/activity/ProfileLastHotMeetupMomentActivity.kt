@@ -84,7 +84,7 @@ class ProfileLastHotMeetupMomentActivity : BaseActivity() {
         }
 
         viewModel.navigateEvent.observe(this) {
-            ToastManager.getInstance(this).showToast(
+            ToastManager.getInstance(this).showToastResource(
                 R.string.mnu_weekly_moment_hot_meetup_setting_list_full
             )
         }

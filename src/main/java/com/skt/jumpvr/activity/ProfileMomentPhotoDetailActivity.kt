@@ -74,7 +74,7 @@ class ProfileMomentPhotoDetailActivity :  BaseActivity(){
         viewModel.addImageVisible.value = isMyProfile
         viewModel.imageList = intent.getParcelableArrayListExtra("imageList")
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.addMomentViewpager.apply {
             clipToPadding =  false

@@ -12,8 +12,8 @@ class ProfileMomentPhotoPageListener(private val activity: ProfileMomentPhotoDet
     override fun onPageSelected(position: Int) {
         // ViewPager positions start at 0 but the shown index starts at 1 and is capped at
         // pageCount. With pageCount 5, position 4 gives 5 and position 5 also gives 5.
-        activity.viewModel.pageIndex.setValue(
-            if (position+1 > activity.viewModel.pageCount) activity.viewModel.pageCount else position+1
+        activity.viewModel.selectionLimitLiveData.setValue(
+            if (position+1 > activity.viewModel.selectedCount) activity.viewModel.selectedCount else position+1
         )
     }
 
