@@ -9,5 +9,5 @@ internal suspend fun PointShopViewModel.requestBatchConsumeException(
     purchaseInfo: PurchaseManager.PurchaseOrder,
     e: Throwable
 ) {
-    reportConsumeException(purchaseInfo)
+    handleConsumeException(purchaseInfo)
 }

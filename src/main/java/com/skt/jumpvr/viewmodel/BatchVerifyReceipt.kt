@@ -14,7 +14,7 @@ private suspend fun PointShopViewModel.batchVerifyReceiptJob(purchaseInfo: Purch
     // this order instead of reaching the caller.
     PointShopRepository.getInstance().requestConsumeProduct(purchaseInfo.requestConsume)
         .catch {
-            reportConsumeException(purchaseInfo)
+            handleConsumeException(purchaseInfo)
         }
         .collect {
             batchVerifyReceiptCollect(purchaseInfo, it)
@@ -30,7 +30,7 @@ private fun PointShopViewModel.batchVerifyReceiptCollect(
     it: RetrofitResponse<String>
 ) {
     // This only logs the response under the view model tag.
-    androidx.activity.b.s("requestBatchConsumeWithPurchaseToken batchVerifyReceipt : ", it, PointShopViewModel.TAG)
+    androidx.activity.b_2.s("requestBatchConsumeWithPurchaseToken batchVerifyReceipt : ", it, PointShopViewModel.TAG)
     // 재화 충전완료 성공 상태 보내기
     handleConsumeResult(
         purchaseInfo, PurchaseResult(

@@ -18,9 +18,9 @@ private suspend fun PointShopViewModel.consumeSucceedCollector(
             purchaseInfo.requestConsume
         )
         .catch { e ->
-            consumeSucceedError(e)
+            onConsumeSucceedFailure(e)
         }
         .collect {
-            consumeSucceedResponse(purchaseInfo, result)
+            onConsumeSucceedResult(purchaseInfo, result, it)
         }
 }

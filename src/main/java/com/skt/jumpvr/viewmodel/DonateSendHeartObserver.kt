@@ -5,7 +5,7 @@ import androidx.activity.b_2
 import com.google.gson.JsonObject
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
-import com.skt.jumpvr.viewmodel.DonateViewModel.DonateCallback
+import com.skt.jumpvr.viewmodel.DonationViewModel.DonationCallback
 import io.reactivex.disposables.Disposable
 import observer.RequestObserver
 
@@ -18,8 +18,8 @@ class DonateSendHeartObserver
  * @param context the context
  */
     (
-    private val donateViewModel: DonateViewModel,
-    private val callback: DonateCallback?,
+    private val donateViewModel: DonationViewModel,
+    private val callback: DonationCallback?,
     private val context: Context?
 ) : RequestObserver<Any> {
     override fun onSubscribe(d: Disposable) {

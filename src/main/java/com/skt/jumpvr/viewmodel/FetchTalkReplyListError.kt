@@ -24,5 +24,5 @@ internal suspend fun FlowCollector<Unit>.onFetchTalkReplyListError(
     }
     // Posting ERROR after publishing lets the error state win over any state the publish set.
     model.postTalkListNetworkState(TalkNetworkState.ERROR)
-    progressData.hideProgress()
+    hideProgress(progressData)
 }

@@ -34,7 +34,7 @@ internal class HomeSpaceViewModelRequestSpaceTrendingIfhomeDispose1(
             val responseGetSpaceMyspaceHotToday: ResponseGetSpaceMyspaceHotToday? =
                 retrofitResponse.data
             val homeSpaceTrendingIfhomeList: List<HomeSpaceOn> =
-                asHomeSpaceTrendingIfhomeList(responseGetSpaceMyspaceHotToday?.hotTodayList)
+                responseGetSpaceMyspaceHotToday?.hotTodayList.asHomeSpaceTrendingIfhomeList()
             spaceTrendingIfhomeUiState = spaceTrendingIfhomeUiState.copy(
                 state = if (!homeSpaceTrendingIfhomeList.isEmpty())
                     HomeNetworkState.LOADED

@@ -27,8 +27,8 @@ internal class HomeSpaceViewModelSpaceHotItemTabOnError(
         RetrofitResponse.handleError(ctx, e)
         // Clears the per-menu maps so no menus are left behind once the tabs are set to ERROR.
         viewModel.run {
-            hotItemsByMenu.clear()
-            hotItemLivesByMenu.clear()
+            hotItemMap.clear()
+            hotItemLiveDataMap.clear()
         }
         val newState = viewModel.hotItemTab.copy(
             timestamp = timestamp,

@@ -24,8 +24,8 @@ internal class HomeSpaceViewModelSpaceHotItemTabOnNext(
         viewModel.run {
             // The per-menu maps are cleared before any status check, so menus from an earlier
             // response never survive, not even on a status other than 200.
-            hotItemsByMenu.clear()
-            hotItemLivesByMenu.clear()
+            hotItemMap.clear()
+            hotItemLiveDataMap.clear()
         }
         var newState = viewModel.hotItemTab.copy(timestamp = timestamp)
         if (response.status == 200) {
@@ -45,7 +45,7 @@ internal class HomeSpaceViewModelSpaceHotItemTabOnNext(
                     )
                     // If two tabs share a menuType, the later tab overwrites the earlier one in
                     // the map, though both values are emitted.
-                    viewModel.hotItemsByMenu[menuType] = hotItemState
+                    viewModel.hotItemMap[menuType] = hotItemState
                     viewModel.getHotItemLive(menuType).postValue(hotItemState)
                 }
 
@@ -63,7 +63,7 @@ internal class HomeSpaceViewModelSpaceHotItemTabOnNext(
             )
         }
         // Per-menu states are published before the tab state, so observers that react to tabs can
-        // already read hotItemsByMenu.
+        // already read hotItemMap.
         viewModel.hotItemTab = newState
         viewModel.hotItemTabLiveData.postValue(newState)
     }

@@ -37,6 +37,8 @@ class InviteViewModel(application: Application) : AndroidViewModel(application) 
 
     val postLikeState = MutableLiveData<Pair<Boolean, Long>>()
     val deleteInviteResult = MutableLiveData<Boolean>()
+    /** Result of the invite-reserve update: true on 200, false on any other status (posted by UpdateInviteObserver). */
+    val isFollowing = MutableLiveData<Boolean>()
 
     /**
      * Only mbrPostNo and postType are always sent; evtThemeNo is sent only when positive, and

@@ -23,9 +23,9 @@ internal class KaraokeHallOfFameOnError(
 
         // With no context left, nothing is reported and the previous state stays as it was, with
         // its old timestamp.
-        if (ctxDelegate.value == null) return
+        if (ctxDelegate.ref.get() == null) return
 
-        RetrofitResponse.handleError(ctxDelegate.value, throwable)
+        RetrofitResponse.handleError(ctxDelegate.ref.get(), throwable)
 
         // An error keeps the other fields of the old state but clears the list.
         val nState = karaokeHallOfFame.copy(

@@ -1,7 +1,7 @@
 package com.skt.jumpvr.viewmodel
 
 import com.skt.jumpvr.util.LogUtil
-import functions.Action
+import io.reactivex.functions.Action
 
 /**
  * 구분을 지원하기 위한 [Action] 매개 클래스.
@@ -15,8 +15,8 @@ class KindedRunnable(
 ) : Action {
 	override fun run() {
 		when (kind) {
-			0 -> LogUtil.logInfoFormat(DelegatedPropertyViewModel.TAG, "rgsms:%s:onComplete", payload as String)
-			1 -> LogUtil.logInfoFormat(DelegatedPropertyViewModel.TAG, "rgsmol:%s:onComplete", payload as String)
+			0 -> LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgsms:%s:onComplete", payload as String)
+			1 -> LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgsmol:%s:onComplete", payload as String)
 			else -> with(payload as DirectMessageChatViewModel) {
 				LogUtil.logDebug(tag, "resetMessageNewCount onComplete")
 			}

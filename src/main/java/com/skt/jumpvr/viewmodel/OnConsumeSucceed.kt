@@ -3,7 +3,7 @@ package com.skt.jumpvr.viewmodel
 import com.skt.jumpvr.model.dataset.request.pointshop.RequestStatus
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.repository.PointShopRepository
-import com.skt.jumpvr.util.callEvent
+import com.skt.jumpvr.util.sendEvent
 import com.skt.jumpvr.util.setEvent
 import com.skt.jumpvr.util.billing.PurchaseManager
 import com.skt.jumpvr.util.billing.PurchaseResult
@@ -33,7 +33,7 @@ private suspend fun PointShopViewModel.onConsumeSucceedJob(
             .collect {
                 // Errors from the status report are swallowed, so only a successful response is
                 // logged here.
-                androidx.activity.b.s(
+                androidx.activity.b_2.s(
                     "    requestSendStatus SUCCESS_CONSUMED_PURCHASE : ",
                     it,
                     PointShopViewModel.TAG
@@ -46,7 +46,7 @@ private suspend fun PointShopViewModel.onConsumeSucceedJob(
 /**
  * 개별 소모 정산 실패
  */
-private suspend fun PointShopViewModel.onConsumeSucceedFailure(e: Throwable) {
+internal suspend fun PointShopViewModel.onConsumeSucceedFailure(e: Throwable) {
     // Loading is cleared first, so the spinner never stays on after a failure.
     setEvent(loadingEvent, false)
     // The step code is read when the failure arrives, which records how far settlement got.
@@ -56,7 +56,7 @@ private suspend fun PointShopViewModel.onConsumeSucceedFailure(e: Throwable) {
 /**
  * 개별 소모 정산 리턴 처리
  */
-private fun PointShopViewModel.onConsumeSucceedResult(
+internal fun PointShopViewModel.onConsumeSucceedResult(
     purchaseInfo: PurchaseManager.PurchaseOrder,
     result: PurchaseResult,
     it: RetrofitResponse<String>
@@ -66,14 +66,14 @@ private fun PointShopViewModel.onConsumeSucceedResult(
     if (it.status == 200) {
         setEvent(
             stonePurchaseEvent, Pair(
-                findStoneProductById(purchaseInfo.productId),
+                findStoneProductById(purchaseInfo.productId)!!,
                 purchaseInfo.requestConsume.txId
             )
         )
     } else {
         // The leaving check fires before the failure event, and the failure keeps the original
         // order number, transaction and receipt.
-        callEvent(leavingCheckEvent)
+        sendEvent(leavingCheckEvent)
         setEvent(
             purchaseFailedEvent, Pair(
                 it, PurchaseResult(

@@ -18,5 +18,5 @@ internal suspend fun FlowCollector<Unit>.onFetchTalkReplyListCancel(
     // Cancellation is reported as LAST_PAGE rather than ERROR, so no error state is shown for it.
     model.postTalkListNetworkState(TalkNetworkState.LAST_PAGE)
     // The progress indicator is hidden on cancel too, so it never stays visible.
-    progressData.hideProgress()
+    hideProgress(progressData)
 }

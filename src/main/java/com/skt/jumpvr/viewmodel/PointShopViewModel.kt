@@ -78,7 +78,7 @@ class PointShopViewModel : ViewModel(),
         }
     }
 
-    private fun handleConsumeException(purchaseInfo: PurchaseManager.PurchaseOrder) {
+    internal fun handleConsumeException(purchaseInfo: PurchaseManager.PurchaseOrder) {
         handleConsumeResult(purchaseInfo, BillingMgrResult(3, "exception : ", purchaseManager.storeType, "STN", PurchaseManager.SettlementStep.FAILED_CONSUMED_PURCHASE.stepCode, purchaseInfo.orderNo, purchaseInfo.requestConsume.txId, purchaseInfo.requestConsume.receipt, purchaseInfo.productId))
     }
 
@@ -99,7 +99,7 @@ class PointShopViewModel : ViewModel(),
     var ageCheckRequiredEvent = SingleLiveEvent<ValueHolder<Unit>>()
     var ageCheckPassedEvent = SingleLiveEvent<ValueHolder<Unit>>()
     var billingErrorEvent = SingleLiveEvent<ValueHolder<BillingMgrResult>>()
-    var purchaseFailedEvent = SingleLiveEvent<ValueHolder<Pair<RetrofitResponse<*>, BillingMgrResult>>>()
+    var purchaseFailedEvent = SingleLiveEvent<ValueHolder<Pair<RetrofitResponse<*>, BillingMgrResult?>>>()
     var purchaseExceptionEvent = SingleLiveEvent<ValueHolder<Pair<Throwable, String?>>>()
     var stonePurchaseEvent = SingleLiveEvent<ValueHolder<Pair<StoneProduct, String?>>>()
     var pointPurchaseEvent = SingleLiveEvent<ValueHolder<PointProduct>>()

@@ -22,14 +22,12 @@ internal suspend fun PointShopViewModel.requestPurchaseStone(stoneProduct: Stone
     PointShopRepository.getInstance().requestCreateStoneOrderNo(
         RequestCreateOrdNo(
             purchaseManager.storeType.typeCode,
-            stoneProduct.getEcoPrdNo()
+            stoneProduct.ecoPrdNo
         )
     )
-        .catch {
-            // A thrown error never reaches collectLatest, so the loading indicator is not cleared
-            // here.
-            onErrorCheck(it)
-        }
+        // A thrown error never reaches collectLatest; PurchaseStoneErrorHandler clears loading
+        // and reports the exception.
+        .catch(PurchaseStoneErrorHandler(this))
         .collectLatest {
             // Hides the loading indicator for every response, success or failure, before
             // branching.
@@ -41,8 +39,8 @@ internal suspend fun PointShopViewModel.requestPurchaseStone(stoneProduct: Stone
                 // Uses the server order number to consume the store purchase; myProfileId must be
                 // non-null here or this throws.
                 purchaseManager.consumeOrder(
-                    it.data.getOrdNo(),
-                    stoneProduct.getStorePrdId(),
+                    it.data.ordNo,
+                    stoneProduct.storePrdId,
                     myProfileId!!
                 )
             } else {

@@ -22,17 +22,17 @@ internal class RankPlayItemTabOnError(
 
         // Without a context, the early return also skips clearing the per-id maps, so the old item
         // states survive.
-        if (ctxDelegate.value == null) return
+        if (ctxDelegate.ref.get() == null) return
 
-        RetrofitResponse.handleError(ctxDelegate.value, throwable)
+        RetrofitResponse.handleError(ctxDelegate.ref.get(), throwable)
 
         // Clearing here keeps the per-id maps consistent with the emptied tab list below.
-        rankPlayItemsById.clear()
-        rankPlayItemLivesById.clear()
+        rankPlayItemMap.clear()
+        rankPlayItemLiveDataMap.clear()
 
         val nState = rankPlayItemTab.copy(
             timestamp = timestamp,
-            uiState = HomeNetworkState.ERROR,
+            state = HomeNetworkState.ERROR,
             list = listOf()
         )
 

@@ -26,8 +26,8 @@ internal class RankPlayItemTabOnNext(
 
         // The per-id maps are cleared first, so ids missing from this response or failing the
         // filter keep no stale state or holder.
-        rankPlayItemsById.clear()
-        rankPlayItemLivesById.clear()
+        rankPlayItemMap.clear()
+        rankPlayItemLiveDataMap.clear()
 
         var nState = rankPlayItemTab.copy(timestamp = timestamp)
         nState = when(response.status) {
@@ -61,11 +61,11 @@ internal class RankPlayItemTabOnNext(
                                 val nItemId = nTab.playitemId
                                 val nItem = SpaceRankPlayItemUiState(
                                     timestamp = timestamp,
-                                    uiState = nTabUiState,
+                                    state = nTabUiState,
                                     list = nItemList
                                 )
 
-                                rankPlayItemsById[nItemId] = nItem
+                                rankPlayItemMap[nItemId] = nItem
                                 // The holder is fetched after clearing, so each id gets it from a
                                 // fresh map.
                                 getRankPlayItemLive(nItemId).postValue(nItem)
@@ -78,7 +78,7 @@ internal class RankPlayItemTabOnNext(
                     else -> HomeNetworkState.EMPTY
                 }
                 nState.copy(
-                    uiState = nMostPopularTabUiState,
+                    state = nMostPopularTabUiState,
                     list = nItemList
                 )
             }
@@ -89,7 +89,7 @@ internal class RankPlayItemTabOnNext(
                 RetrofitResponse.handleResponse(context, response)
 
                 nState.copy(
-                    uiState = HomeNetworkState.ERROR,
+                    state = HomeNetworkState.ERROR,
                     list = listOf()
                 )
             }

@@ -23,16 +23,16 @@ private class RequestPostTalkReplyInfoHandler(private val request: RequestPostTa
             // A 200 status alone is not enough: without a reply number there is nothing to
             // publish.
             if (l == null) {
-                LogUtil.logDebug(TAG, "requestPostTalkReplyInfo:success:null")
-                flow { requestPostTalkReplyInfoNoTalkNo(response = response) }
+                LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkReplyInfo:success:null")
+                flow { requestPostTalkReplyInfoUnknown(response = response) }
             } else {
                 // Only the exact string "Y" counts as published; any other value, null included,
                 // goes to the publish step.
                 if (request.publishYn == "Y") {
-                    LogUtil.logDebug(TAG, "requestPostTalkReplyInfo:success:$l")
-                    flow { requestPostTalkReplyInfoPublished(response = response) }
+                    LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkReplyInfo:success:$l")
+                    flow { requestPostTalkReplyInfoSuccess(response = response) }
                 } else {
-                    LogUtil.logDebug(TAG, "requestPostTalkReplyInfo:putTalkPublish:$l")
+                    LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkReplyInfo:putTalkPublish:$l")
 
                     // The reply is saved but not yet published: publish it before reporting the result
                     ProfileTalkRepository.putTalkPublish(
@@ -40,23 +40,23 @@ private class RequestPostTalkReplyInfoHandler(private val request: RequestPostTa
                             talkNo = l
                         )
                     ).map {
-                        LogUtil.logDebug(TAG, "requestPostTalkReplyInfo:putTalkPublish:map")
+                        LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkReplyInfo:putTalkPublish:map")
                         if (it.status == 200) {
-                            LogUtil.logDebug(TAG, "requestPostTalkReplyInfo:putTalkPublish:success")
+                            LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkReplyInfo:putTalkPublish:success")
                             // The data is the original post response, not the publish response, so
                             // callers still get the reply number.
                             Pair(TalkWriteResult.SUCCESS, response.data)
                         } else {
-                            LogUtil.logDebug(TAG, "requestPostTalkReplyInfo:putTalkPublish:error")
+                            LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkReplyInfo:putTalkPublish:error")
                             val result = model.toWriteResult(it.status)
 
                             // The error handler runs before the pair is emitted, so it sees the
                             // failure before any collector does.
                             if (result.skip) {
-                                LogUtil.logDebug(TAG, "requestPostTalkReplyInfo:putTalkPublish:handle")
+                                LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkReplyInfo:putTalkPublish:handle")
                                 respErrHandler(it)
                             } else {
-                                LogUtil.logDebug(TAG, "requestPostTalkReplyInfo:putTalkPublish:pass")
+                                LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkReplyInfo:putTalkPublish:pass")
                             }
 
                             // Data is null even though the reply was saved; only the publish step
@@ -68,17 +68,17 @@ private class RequestPostTalkReplyInfoHandler(private val request: RequestPostTa
             }
         } else {
             flow {
-                LogUtil.logDebug(TAG, "requestPostTalkReplyInfo:error")
+                LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkReplyInfo:error")
                 val result = model.toWriteResult(response.status)
                 // Here the emit comes first, so the collector handles the result before the error
                 // handler runs.
                 emit(Pair(result, null))
 
                 if (result.skip) {
-                    LogUtil.logDebug(TAG, "requestPostTalkReplyInfo:handle")
+                    LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkReplyInfo:handle")
                     respErrHandler(response)
                 } else {
-                    LogUtil.logDebug(TAG, "requestPostTalkReplyInfo:pass")
+                    LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkReplyInfo:pass")
                 }
             }
         }

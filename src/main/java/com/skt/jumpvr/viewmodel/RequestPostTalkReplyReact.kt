@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps the react response to a common result; only failures that are neither success nor
  * TALK_NOT_FOUND reach the error handler.
  */
-private suspend fun FlowCollector<Pair<TalkCommonResult, Any?>>.requestPostTalkReplyReact(model: TalkViewModel, response: RetrofitResponse<Any>,respErrHandler : (RetrofitResponse<*>) -> Unit) {
+internal suspend fun FlowCollector<Pair<TalkCommonResult, Any?>>.requestPostTalkReplyReact(model: TalkViewModel, response: RetrofitResponse<Any>,respErrHandler : (RetrofitResponse<*>) -> Unit) {
     val result = model.toCommonResult(response.status)
 
     if (result == TalkCommonResult.SUCCESS) {

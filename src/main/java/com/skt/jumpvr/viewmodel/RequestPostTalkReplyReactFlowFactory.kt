@@ -20,6 +20,6 @@ internal class RequestPostTalkReplyReactFlowFactory(
         response: RetrofitResponse<Any>,
         respErrHandler: (RetrofitResponse<*>) -> Unit
     ): Flow<Pair<TalkCommonResult, Any?>> = flow {
-        requestPostTalkReplyReactBody(viewModel, response, respErrHandler)
+        requestPostTalkReplyReact(viewModel, response, respErrHandler)
     }
 }

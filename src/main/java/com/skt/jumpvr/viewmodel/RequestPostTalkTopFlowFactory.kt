@@ -26,17 +26,17 @@ internal class RequestPostTalkTopFlowFactory(
         // respErrHandler, so a missing talk is left to the collector.
         if (result == TalkCommonResult.SUCCESS) {
 
-            LogUtil.logDebug(TAG, "requestPostTalkTop:success")
+            LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkTop:success")
 
             emit(Pair(result, response.data))
         } else if (result == TalkCommonResult.TALK_NOT_FOUND) {
 
-            LogUtil.logDebug(TAG, "requestPostTalkTop:error:talkNotFound")
+            LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkTop:error:talkNotFound")
 
             emit(Pair(result, null))
         } else {
 
-            LogUtil.logDebug(TAG, "requestPostTalkTop:error")
+            LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkTop:error")
 
             // The result is emitted before respErrHandler runs, so the collector sees the failure
             // even if the handler throws.

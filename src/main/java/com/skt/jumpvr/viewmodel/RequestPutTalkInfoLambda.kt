@@ -4,6 +4,7 @@ import com.skt.jumpvr.model.dataset.response.ResponsePutTalkInfo
 import com.skt.jumpvr.model.talk.TalkWriteResult
 import com.skt.jumpvr.network.RetrofitResponse
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Binds the view model so callers can pass a plain two-argument function; each invocation builds a
@@ -13,5 +14,5 @@ internal class RequestPutTalkInfoLambda(private val viewModel: TalkViewModel) : 
     override fun invoke(
         response: RetrofitResponse<ResponsePutTalkInfo>,
         respErrHandler: (RetrofitResponse<*>) -> Unit
-    ): Flow<Pair<TalkWriteResult, ResponsePutTalkInfo?>> = requestPutTalkInfoFlow(response, viewModel, respErrHandler)
+    ): Flow<Pair<TalkWriteResult, ResponsePutTalkInfo?>> = flow { emitPutTalkInfo(response, viewModel, respErrHandler) }
 }

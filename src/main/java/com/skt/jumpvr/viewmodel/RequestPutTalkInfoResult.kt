@@ -15,18 +15,18 @@ internal suspend fun FlowCollector<Pair<TalkWriteResult, ResponsePutTalkInfo?>>.
     // Only HTTP 200 carries data; 453 maps to DELETED_POST without the error handler.
     if (response.status == HttpURLConnection.HTTP_OK) {
 
-        LogUtil.logDebug(TAG, "requestPutTalkInfo:success")
+        LogUtil.logDebug(TalkViewModelTags.TAG, "requestPutTalkInfo:success")
 
         emit(Pair(TalkWriteResult.SUCCESS, response.data))
     } else if (response.status == 453) {
         // 453: the talk post no longer exists
 
-        LogUtil.logDebug(TAG, "requestPutTalkInfo:error:talkNotFound")
+        LogUtil.logDebug(TalkViewModelTags.TAG, "requestPutTalkInfo:error:talkNotFound")
 
         emit(Pair(TalkWriteResult.DELETED_POST, null))
     } else {
 
-        LogUtil.logDebug(TAG, "requestPutTalkInfo:error")
+        LogUtil.logDebug(TalkViewModelTags.TAG, "requestPutTalkInfo:error")
 
         // Other statuses are mapped by the view model, and the result is emitted before any
         // handling.
@@ -37,12 +37,12 @@ internal suspend fun FlowCollector<Pair<TalkWriteResult, ResponsePutTalkInfo?>>.
         // alone deals with the error.
         if (writeResult.skip) {
 
-            LogUtil.logDebug(TAG, "requestPutTalkInfo:handle")
+            LogUtil.logDebug(TalkViewModelTags.TAG, "requestPutTalkInfo:handle")
 
             respErrHandler(response)
         } else {
 
-            LogUtil.logDebug(TAG, "requestPutTalkInfo:pass")
+            LogUtil.logDebug(TalkViewModelTags.TAG, "requestPutTalkInfo:pass")
 
         }
     }

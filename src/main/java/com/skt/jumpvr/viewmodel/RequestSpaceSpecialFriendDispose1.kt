@@ -29,10 +29,10 @@ internal class RequestSpaceSpecialFriendDispose1(
         viewModel.specialFriend = if (response.status == 200) {
             // A missing or unconvertible info block falls back to the empty info, so info is never
             // null in the new state.
-            val info = asHomeSpaceSpecialFriendInfo(response.data?.info)
+            val info = response.data?.info.asHomeSpaceSpecialFriendInfo()
                 ?: emptyHomeSpaceSpecialFriendInfo()
             // 팔로우 중이 아닌 친구만 표시
-            val list = asHomeSpaceSpecialFriendList(response.data?.specialFriendList)
+            val list = response.data?.specialFriendList.asHomeSpaceSpecialFriendList()
                 .filter { !it.isFollowing }
             // EMPTY is decided after the isFollowing filter, so a response listing only followed
             // friends shows as EMPTY, not LOADED.

@@ -25,7 +25,7 @@ internal class RequestSpaceSpecialFriendDispose2(
     override fun invoke(e: Throwable) {
         LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgfs:%s:onError:%s", nano36Timestamp, e)
         // Context 가 해제되었으면 상태를 갱신하지 않음
-        val ctx = ctxDelegate(this) ?: return
+        val ctx = ctxDelegate.ref.get() ?: return
         RetrofitResponse.handleError(ctx, e)
         // Clears info and list so no stale friends stay visible beside the ERROR state.
         viewModel.specialFriend = viewModel.specialFriend.copy(

@@ -26,7 +26,7 @@ internal class RequestSpaceSpecialSpaceDispose1(
         viewModel.specialSpace = if (response.status == 200) {
             // A null specialSpaceList reaches the converter as null; an empty result gives EMPTY,
             // not ERROR.
-            val list = asHomeSpaceSpecialSpaceList(response.data?.specialSpaceList)
+            val list = response.data?.specialSpaceList.asHomeSpaceSpecialSpaceList()
             copied.copy(
                 list = list,
                 state = if (list.isEmpty()) HomeNetworkState.EMPTY

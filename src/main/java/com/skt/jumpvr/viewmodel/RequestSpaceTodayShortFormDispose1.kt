@@ -28,7 +28,7 @@ internal class RequestSpaceTodayShortFormDispose1(
         var result = if (response.status == 200) {
             // At most the first 10 posts are kept; EMPTY or LOADED is decided on this trimmed
             // list.
-            val list = asHomeSpaceTodayShortFormList(response.data?.postList).take(10)
+            val list = response.data?.postList.asHomeSpaceTodayShortFormList().take(10)
             copied.copy(
                 list = list,
                 state = if (list.isEmpty()) HomeNetworkState.EMPTY else HomeNetworkState.LOADED
@@ -39,7 +39,7 @@ internal class RequestSpaceTodayShortFormDispose1(
                     it
                 } else {
                     // 테마 리스트와 선택된 EventThemeNo 도 함께 갱신
-                    val themeList = asHomeSpaceTodayShortFormThemeList(response.data?.evtThemeList)
+                    val themeList = response.data?.evtThemeList.asHomeSpaceTodayShortFormThemeList()
                     // An empty theme list gives EMPTY, which also drives the eventThemeNo choice
                     // below.
                     val themeListState =
@@ -48,8 +48,8 @@ internal class RequestSpaceTodayShortFormDispose1(
                     // for example, themes numbered 7 and 9 select 7.
                     it.copy(
                         themeList = themeList,
-                        themeListState = themeListState,
-                        eventThemeNo = if (themeListState.isEmpty) -1L
+                        themeState = themeListState,
+                        currentEventThemeNo = if (themeListState.isEmpty) -1L
                         else themeList[0].evtThemeNo
                     )
                 }
@@ -63,8 +63,8 @@ internal class RequestSpaceTodayShortFormDispose1(
                 list = emptyList(),
                 state = HomeNetworkState.ERROR,
                 themeList = emptyList(),
-                themeListState = HomeNetworkState.ERROR,
-                eventThemeNo = eventThemeNo,
+                themeState = HomeNetworkState.ERROR,
+                currentEventThemeNo = eventThemeNo,
             )
         }
         // Assign before publishing, so observers and the field hold the same value.

@@ -25,7 +25,7 @@ internal class RequestSpaceTodayShortFormDispose2(
     override fun invoke(e: Throwable) {
         LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgpsft:%s:onError:%s", nano36Timestamp, e)
         // Context 가 해제되었으면 상태를 갱신하지 않음
-        val ctx = ctxDelegate(this) ?: return
+        val ctx = ctxDelegate.ref.get() ?: return
         RetrofitResponse.handleError(ctx, e)
         // 동영상 리스트 갱신
         val result = viewModel.todayShortForm.copy(
@@ -41,7 +41,7 @@ internal class RequestSpaceTodayShortFormDispose2(
                 // 테마 리스트도 에러 상태로 갱신
                 it.copy(
                     themeList = emptyList(),
-                    themeListState = HomeNetworkState.ERROR
+                    themeState = HomeNetworkState.ERROR
                 )
             }
         }

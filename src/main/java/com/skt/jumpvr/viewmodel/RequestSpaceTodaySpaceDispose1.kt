@@ -26,7 +26,7 @@ internal class RequestSpaceTodaySpaceDispose1(
         val copied = viewModel.todaySpace.copy(timestamp)
         viewModel.todaySpace = if (response.status == 200) {
             // An empty todayList gives EMPTY, not ERROR.
-            val list = asHomeSpaceTodaySpaceList(response.data?.todayList)
+            val list = response.data?.todayList.asHomeSpaceTodaySpaceList()
             copied.copy(
                 list = list,
                 state = if (list.isEmpty()) HomeNetworkState.EMPTY

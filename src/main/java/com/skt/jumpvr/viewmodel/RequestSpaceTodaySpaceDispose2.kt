@@ -24,7 +24,7 @@ internal class RequestSpaceTodaySpaceDispose2(
     override fun invoke(e: Throwable) {
         LogUtil.logInfoFormat(HomeSpaceViewModel.TAG, "rgsms:%s:onError:%s", nano36Timestamp, e)
         // Context 가 해제되었으면 상태를 갱신하지 않음
-        val ctx = ctxDelegate(this) ?: return
+        val ctx = ctxDelegate.ref.get() ?: return
         RetrofitResponse.handleError(ctx, e)
         // The list is cleared so stale entries do not show beside the ERROR state.
         viewModel.todaySpace = viewModel.todaySpace.copy(

@@ -23,9 +23,9 @@ internal class SpaceOnOnError(
 
         // A collected context skips the whole update, leaving the previous state and timestamp in
         // place.
-        if (ctxDelegate.value == null) return
+        if (ctxDelegate.ref.get() == null) return
 
-        RetrofitResponse.handleError(ctxDelegate.value, throwable)
+        RetrofitResponse.handleError(ctxDelegate.ref.get(), throwable)
 
         // Other fields are copied from the current state; only the timestamp, status and list
         // change.

@@ -22,19 +22,19 @@ internal class SpacePostOnError(
 
         // An early return keeps the old lists and statuses rather than showing an error with no
         // context.
-        if (ctxDelegate.value == null) return
+        if (ctxDelegate.ref.get() == null) return
 
-        RetrofitResponse.handleError(ctxDelegate.value, throwable)
+        RetrofitResponse.handleError(ctxDelegate.ref.get(), throwable)
 
         // All three statuses go to ERROR and both lists are cleared together, as on a failed
         // status.
         val nState = post.copy(
             timestamp = timestamp,
-            uiState = HomeNetworkState.ERROR,
-            friendNewsListUiState = HomeNetworkState.ERROR,
+            state = HomeNetworkState.ERROR,
+            friendNewsState = HomeNetworkState.ERROR,
             friendNewsList = listOf(),
-            myPostListUiState = HomeNetworkState.ERROR,
-            myPostList = listOf()
+            postState = HomeNetworkState.ERROR,
+            postList = listOf()
         )
 
         post = nState

@@ -44,14 +44,14 @@ internal class SpacePostOnNext(
                     }
 
                 nState.copy(
-                    uiState =
+                    state =
                     when {
                         // The section is EMPTY only when both lists are empty; either one alone
                         // makes it LOADED.
                         nFriendsNewsListToUse.isEmpty() && nMyPostListToUse.isEmpty() -> HomeNetworkState.EMPTY
                         else -> HomeNetworkState.LOADED
                     },
-                    friendNewsListUiState =
+                    friendNewsState =
                     when {
                         // Each sub-list gets its own status, so one part can show EMPTY while the
                         // section is LOADED.
@@ -59,12 +59,12 @@ internal class SpacePostOnNext(
                         else -> HomeNetworkState.EMPTY
                     },
                     friendNewsList = nFriendsNewsListToUse,
-                    myPostListUiState =
+                    postState =
                     when {
                         nMyPostListToUse.isNotEmpty() -> HomeNetworkState.LOADED
                         else -> HomeNetworkState.EMPTY
                     },
-                    myPostList = nMyPostListToUse,
+                    postList = nMyPostListToUse,
                 )
             }
             else -> {
@@ -74,11 +74,11 @@ internal class SpacePostOnNext(
                 RetrofitResponse.handleResponse(context, response)
 
                 nState.copy(
-                    uiState = HomeNetworkState.ERROR,
-                    friendNewsListUiState = HomeNetworkState.ERROR,
+                    state = HomeNetworkState.ERROR,
+                    friendNewsState = HomeNetworkState.ERROR,
                     friendNewsList = listOf(),
-                    myPostListUiState = HomeNetworkState.ERROR,
-                    myPostList = listOf()
+                    postState = HomeNetworkState.ERROR,
+                    postList = listOf()
                 )
             }
         }

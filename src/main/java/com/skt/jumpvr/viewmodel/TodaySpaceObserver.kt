@@ -1,5 +1,6 @@
 package com.skt.jumpvr.viewmodel
 
+import com.skt.jumpvr.model.dataset.response.TodaySpaceResponse
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
 
@@ -17,9 +18,9 @@ class TodaySpaceObserver(private val viewModel: InviteViewModel
         LogUtil.logDebug("t0", "[requestTodaySpace] onNext : ${t1}")
         val status = t1.status
         if (status == 200) {
-            viewModel.todaySpace.j(t1.data as String?)
+            viewModel.todaySpace.postValue(t1.data as TodaySpaceResponse?)
         } else {
-            RetrofitResponse.handleResponse(viewModel.o(), t1)
+            RetrofitResponse.handleResponse(viewModel.getApplication(), t1)
         }
     }
 
@@ -29,8 +30,8 @@ class TodaySpaceObserver(private val viewModel: InviteViewModel
      */
     override fun onError(t: Throwable) {
         LogUtil.logDebug("t0", "[requestTodaySpace] onError : " + t)
-        RetrofitResponse.handleError(viewModel.o(), t)
-        viewModel.likeError.j(true)
+        RetrofitResponse.handleError(viewModel.getApplication(), t)
+        viewModel.likeError.postValue(true)
     }
 
     override fun onComplete() {

@@ -5,7 +5,6 @@ import androidx.activity.b_2
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.LogUtil
 import io.reactivex.disposables.Disposable
-import outline.Builders
 import app.text.ChunkedLogger
 import observer.RequestObserver
 
@@ -34,7 +33,7 @@ class UpdateInviteObserver
     }
 
     override fun onError(e: Throwable) {
-        ChunkedLogger.logThrowable(e, Builders.startWith("[requestUpdateInvite] onError : "), "t0")
+        ChunkedLogger.logErrorMessage(e, StringBuilder("[requestUpdateInvite] onError : "), "t0")
         RetrofitResponse.handleError(inviteViewModel.getApplication<Application>(), e)
         // likeError is set only for transport errors, never for a non-200 response.
         inviteViewModel.likeError.postValue(true)
