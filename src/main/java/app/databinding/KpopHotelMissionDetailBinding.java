@@ -95,4 +95,8 @@ public abstract class KpopHotelMissionDetailBinding extends androidx.databinding
     public abstract void setMissionDetailInfo(@Nullable FanMissionDetailInfo MissionDetailInfo);
 
     public abstract void setViewModel(@Nullable KpopHotelMissionDetailViewModel ViewModel);
+
+    public static KpopHotelMissionDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.dialog_kpop_hotel_mission_detail_bottom, root, attachToRoot, null);
+    }
 }

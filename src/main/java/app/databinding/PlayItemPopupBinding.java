@@ -54,6 +54,11 @@ public abstract class PlayItemPopupBinding extends androidx.databinding.ViewData
     /**
      * Subclasses attach this listener to their views. Null is allowed.
      */
+    @Nullable
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener ClickListener);
 
     public static PlayItemPopupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

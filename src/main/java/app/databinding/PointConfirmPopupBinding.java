@@ -47,6 +47,16 @@ public abstract class PointConfirmPopupBinding extends androidx.databinding.View
      */
     public abstract void setAmount(@Nullable Long Amount);
 
+    @Nullable
+    public Long getAmount() {
+        return mAmount;
+    }
+
+    @Nullable
+    public InteriorFirstPopupDialog.ButtonClickListener getPopupCallback() {
+        return mPopupCallback;
+    }
+
     public abstract void setPopupCallback(@Nullable InteriorFirstPopupDialog.ButtonClickListener PopupCallback);
 
     public static PointConfirmPopupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -25,6 +25,14 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
         this.tvText = tvText;
     }
 
+    public String getText() {
+        return text;
+    }
+
     public abstract void setText(String text);
+
+    public static TextItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_myspace_invite_random_count, root, attachToRoot, null);
+    }
 
 }

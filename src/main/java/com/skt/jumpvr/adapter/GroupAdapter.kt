@@ -38,8 +38,8 @@ class GroupAdapter(private val gridMode: Boolean) : ListAdapter<KaraokeUserInfoL
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         getItem(position)?.let { item ->
             val groupHolder = holder as? GroupViewHolder ?: return
-            groupHolder.binding.rvKaraokeHallList.apply {
-                innerAdapter.setItems(item.userInfoList)
+            groupHolder.binding.rvThisWeekKaraokeHallList.apply {
+                innerAdapter.submitList(item.userInfoList)
             }
         }
     }
@@ -54,12 +54,12 @@ class GroupAdapter(private val gridMode: Boolean) : ListAdapter<KaraokeUserInfoL
         private val innerSpacing = DisplayUtil.dpToPx(context, 12f)
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             val params = view.layoutParams as RecyclerView.LayoutParams
-            params.a()
+            params.viewLayoutPosition
             outRect.set(0, 0, 0, 0)
 
             // Even positions get outer spacing on the left and inner spacing on the right, odd
             // ones outer spacing on the right, which suits the two-column grid.
-            if ((parent.K(view) % 2 == 0)) {
+            if ((parent.getChildAdapterPosition(view) % 2 == 0)) {
                 outRect.left = outerSpacing
                 outRect.right = innerSpacing
             } else {
@@ -70,7 +70,7 @@ class GroupAdapter(private val gridMode: Boolean) : ListAdapter<KaraokeUserInfoL
 
     inner class GroupViewHolder(val binding: ThisWeekKaraokeHallBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.rvKaraokeHallList.apply {
+            binding.rvThisWeekKaraokeHallList.apply {
                 // Decorations are cleared first so that a reused list does not stack spacing
                 // twice.
                 ViewUtil.clearItemDecorations(this)
@@ -85,7 +85,7 @@ class GroupAdapter(private val gridMode: Boolean) : ListAdapter<KaraokeUserInfoL
                 // reach holders that already exist.
                 innerAdapter.listener = listener
             }
-            binding.isThisWeek = gridMode
+            binding.setThisWeek(gridMode)
         }
     }
 }

@@ -75,7 +75,7 @@ class HotMeetupSettingPageAdapter(
     ): HotMeetupSettingPageAdapter.MeetupViewHolder {
         val binding = DataBindingUtil.inflate<MomentHotMeetupSettingBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.moment_hot_meetup_setting,
+            R.layout.profile_moment_setting_hot_meetup_item,
             parent,
             false
         )

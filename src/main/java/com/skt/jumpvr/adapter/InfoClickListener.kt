@@ -7,7 +7,7 @@ import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.LogUtil
 
 class InfoClickListener(private val adapter: MyActionInfoAdapter) :
-    ChangeCategoryListener.OnButtonClickListener {
+    InfoListAdapter.OnButtonClickListener {
 
     override fun onButtonClick(data: ButtonShowInfo) {
         // Checked first, so with no network only the error popup appears and no mission type is

@@ -22,7 +22,7 @@ class MediaListAdapter(val useGridLayout: Boolean) : ListAdapter<KaraokeUserInfo
         return true
     }
 }) {
-    var itemListener: KaraokeRankingAdapter.OnItemActionListener? = null
+    var itemListener: OnItemActionListener? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The holder cast is chosen by useGridLayout, which must match the holder type built in
@@ -31,7 +31,7 @@ class MediaListAdapter(val useGridLayout: Boolean) : ListAdapter<KaraokeUserInfo
             if (!useGridLayout) {
                 (holder as? ItemViewHolder)?.apply {
                     binding.position = position
-                    binding.rankingItem = data
+                    binding.setRankingItem(data)
                 }
             } else {
                 (holder as? GridViewHolder)?.apply {
@@ -62,13 +62,13 @@ class MediaListAdapter(val useGridLayout: Boolean) : ListAdapter<KaraokeUserInfo
         }
     }
 
-    class ItemViewHolder(val binding: KaraokeRankingItemBinding, listener: KaraokeRankingAdapter.OnItemActionListener?) : RecyclerView.ViewHolder(binding.root) {
+    class ItemViewHolder(val binding: KaraokeRankingItemBinding, listener: OnItemActionListener?) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.listener = listener
+            binding.setListener(listener)
         }
     }
 
-    class GridViewHolder(val binding: KaraokeFollowBinding, listener: KaraokeRankingAdapter.OnItemActionListener?) : RecyclerView.ViewHolder(binding.root) {
+    class GridViewHolder(val binding: KaraokeFollowBinding, listener: OnItemActionListener?) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.followTarget = listener
         }

@@ -12,6 +12,8 @@ import com.bumptech.glide.RequestManager
 import com.skt.jumpvr.BR
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.CommonWebViewActivity
+import com.skt.jumpvr.activity.CouponMissionActivity
+import com.skt.jumpvr.dialog.ConfirmDialog2
 import com.skt.jumpvr.model.action.ButtonShowInfo
 import com.skt.jumpvr.model.action.MyActionInfo
 import com.skt.jumpvr.util.LogUtil
@@ -150,6 +152,22 @@ class MyActionInfoAdapter(
         context.startActivity(intent)
     }
 
+    /** Network error popup for a button tapped offline; MyActionInfoDialogListener closes it. */
+    fun showErrorPopup() {
+        LogUtil.logDebug("MyActionInfoAdapter", "showErrorPopup")
+        ConfirmDialog2(context, context.getString(R.string.lbl_network_error), "", context.getString(R.string.ok)).apply {
+            listener = MyActionInfoDialogListener(this@MyActionInfoAdapter)
+            show()
+        }
+    }
+
+    /** Opens the coupon mission list with the view model's coupon missions, as MyActionFragment does. */
+    fun showCouponMission() {
+        context.startActivity(Intent(context, CouponMissionActivity::class.java).apply {
+            putExtra("VIEW_TITTLE", context.getString(R.string.card_coupon_first))
+            putExtra("COUPON_DATA", myActionViewModel.couponMissionList.value?.cpnMissionList)
+        })
+    }
 
     inner class ViewHolder(val binding: AttendanceBinding, glide: RequestManager): RecyclerView.ViewHolder(binding.root)
 

@@ -10,12 +10,12 @@ import java.util.Objects
  * after dismissal.
  */
 class MyActionInfoDialogListener (private val adapter: MyActionInfoAdapter): ConfirmDialog2.ConfirmDialogListener {
-    override fun onLeftButton(dialog: DialogInterface) {
+    override fun onCancel(dialog: DialogInterface) {
         dialog.dismiss()
         Objects.requireNonNull(adapter)
     }
 
-    override fun onRightButton(dialog: DialogInterface) {
+    override fun onConfirm(dialog: DialogInterface) {
         LogUtil.logDebug("MyActionInfoAdapter", "showErrorPopup errorDialog[" + this + "] onRightButton")
         dialog.dismiss()
         Objects.requireNonNull(adapter)

@@ -42,11 +42,11 @@ class ShortFormMediaAdapter(private val selectedList: MutableList<VideoData>) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val videoHolder = holder as VideoViewHolder
         val videoData = listDiffer.currentList[position]
-        videoHolder.binding.videoData = videoData
-        videoHolder.binding.callback = selectCallback
+        videoHolder.binding.setVideoData(videoData)
+        videoHolder.binding.setCallback(selectCallback)
         // This is the index in the separate selected list, not the adapter position; it is -1 when
         // the item is not selected.
-        videoHolder.binding.position = selectedList.indexOf(videoData)
+        videoHolder.binding.setPosition(selectedList.indexOf(videoData))
         // Layout params are only reassigned when the height differs, which avoids an extra layout
         // request on every bind.
         if (videoHolder.binding.root.height != itemHeight) {

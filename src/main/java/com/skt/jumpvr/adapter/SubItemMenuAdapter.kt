@@ -29,6 +29,10 @@ class SubItemMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var mItemClickListener: ((AvatarItemMenu.SubItemMenuList?, Int) -> Unit)? = null
 
+    /** The (item, position) click callback set through setOnItemClickListener. */
+    val itemClickListener: ((AvatarItemMenu.SubItemMenuList?, Int) -> Unit)?
+        get() = mItemClickListener
+
     fun setOnItemClickListener(isItemClickListener: ((AvatarItemMenu.SubItemMenuList?, Int) -> Unit)?) {
 
         mItemClickListener = isItemClickListener

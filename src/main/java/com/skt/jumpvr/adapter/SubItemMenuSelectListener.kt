@@ -14,13 +14,13 @@ class SubItemMenuSelectListener(
     val position = position
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onItemClick(item: AvatarItemMenu.SubItemMenuList) {
+    override fun onItemClick(item: AvatarItemMenu.SubItemMenuList?) {
         // Rapid repeated clicks are dropped.
         if(DeviceUtil.isDoubleClickDefault()){
             return
         }
         owner.apply {
-            currentSubItem = item
+            setCurrentSubItem(item)
             // A full refresh also clears the highlight on the previously selected row.
             notifyDataSetChanged()
         }

@@ -66,8 +66,8 @@ class ThumbnailAdapter(
                 setSelected(data==viewModel.selectedThumbnail.value)
 
                 setListener(
-                    EditorActionListener(
-                        uiHost = this@ThumbnailAdapter
+                    ThumbnailSelectAdapterListener(
+                        this@ThumbnailAdapter
                     )
                 )
             }

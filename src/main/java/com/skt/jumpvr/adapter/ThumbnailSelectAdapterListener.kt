@@ -6,8 +6,8 @@ class ThumbnailSelectAdapterListener(private val adapter: ThumbnailAdapter) : Th
     /**
      * Redraws every thumbnail so the old selection is cleared as well as the new one marked.
      */
-    override fun onThumbnailSelected(item: ThumbnailData) {
-        adapter.viewModel.selectedThumbnail.j(item)
+    override fun onThumbnailClick(item: ThumbnailData) {
+        adapter.viewModel.selectedThumbnail.postValue(item)
         adapter.notifyDataSetChanged()
     }
 }

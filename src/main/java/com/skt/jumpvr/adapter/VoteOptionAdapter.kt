@@ -13,7 +13,7 @@ import app.databinding.VoteInputOptionBinding
 import com.skt.jumpvr.fragment.ChatInputDialogFragment
 import com.skt.jumpvr.util.withInputArgs
 
-class VoteOptionAdapter(private val activity: FragmentActivity) : ListAdapter<VoteOptionItem, RecyclerView.ViewHolder>(
+class VoteOptionAdapter(val activity: FragmentActivity) : ListAdapter<VoteOptionItem, RecyclerView.ViewHolder>(
     object : DiffUtil.ItemCallback<VoteOptionItem>() {
         /**
          * Identity includes the title, so an edited option counts as a new item and is removed and

@@ -15,18 +15,19 @@ class VoteOptionClickListener(private val adapter : VoteOptionAdapter, private v
         info?.let {
             val dialog = ChatInputDialogFragment.newInstance()
             dialog.withInputArgs(
-                title = if(it.optionTitle == adapter.defaultTitle) {
+                inputValue = if(it.optionTitle == adapter.defaultTitle) {
                     "" // 기본 제목이면 글씨 채워넣지 말고 힌트가 보여야함
                 } else {
                     it.optionTitle
                 },
                 hint = adapter.hintText,
-                textLength =  15,
-                onCallback = InputVoteCallback(adapter, position)
+                maxLength =  15,
+                anyCallback = InputVoteCallback(adapter, position),
+                callback = null
             )
             // The typed text goes back through InputVoteCallback with the same adapter and
             // position.
-            dialog.show(adapter.activity.supportFragmentManager)
+            dialog.showDialog(adapter.activity.supportFragmentManager)
         }
     }
 }

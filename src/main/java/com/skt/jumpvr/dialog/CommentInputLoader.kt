@@ -8,6 +8,6 @@ class CommentInputLoader(
 ) {
     suspend fun load() {
         // Loading input state only means requesting the comment list for this dialog.
-        requestCommentList(dialog)
+        dialog.requestCommentList()
     }
 }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.catch
 
 internal suspend fun MySpaceFeedDetailDialog.createFastComment(comment: String) {
     CommentReplyRepository.getInstance().requestPostCommentCreation(
-        viewModel.myUserId,
+        requireContext(),
         postNo,
         comment
     ).catch {
-        ChunkedLogger.logError(
+        ChunkedLogger.logErrorMessage(
             it,
             NetworkEventListenerFactory.newBuilderString("requestFastPostCommentCreation() ERROR - "),
             MySpaceFeedDetailDialog.TAG

@@ -49,7 +49,7 @@ class DialogCallbacks2(val donateViewModel: DonationViewModel) : AppCompatDialog
     }
 
 
-    private lateinit var binding : PopupDialogBinding3
+    internal lateinit var binding : PopupDialogBinding3
 
     private val callback = object : DialogCallback {
         override fun onMessageClick() {
@@ -153,6 +153,6 @@ class DialogCallbacks2(val donateViewModel: DonationViewModel) : AppCompatDialog
     }
 
     companion object {
-        private val TAG = DialogCallbacks2::class.java.simpleName
+        internal val TAG = DialogCallbacks2::class.java.simpleName
     }
 }

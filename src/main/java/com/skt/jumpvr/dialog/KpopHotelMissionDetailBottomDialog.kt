@@ -53,7 +53,7 @@ open class KpopHotelMissionDetailBottomDialog(private val missionId: Int) : Bott
         // Observers are registered before the adapter is created at the end of this method;
         // missionInfo must not emit until then, or notifyDataSetChanged hits an uninitialized
         // lateinit.
-        viewModel.eventCommonApiException.observe(this) { event ->
+        viewModel.exceptionEvent.observe(this) { event ->
             LogUtil.logDebug(TAG, "eventCommonApiException: " + event.value)
             RetrofitResponse.handleError(
                 context,
@@ -81,7 +81,7 @@ open class KpopHotelMissionDetailBottomDialog(private val missionId: Int) : Bott
             tracker.trackEvent("VIEW_KPOP_FANMISSION_ITEM_DETAIL", params)
         }
         viewModel.unitEvent.observe(this) { _ ->
-            ToastManager.get(
+            ToastManager.getInstance(
                 context
             ).showToastResource(2132018001)
         }

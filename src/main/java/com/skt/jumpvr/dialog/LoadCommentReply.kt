@@ -14,7 +14,7 @@ internal suspend fun MySpaceFeedDetailDialog.loadCommentReply(commentItem: Comme
     val cmentReplyNo: Long = commentItem.cmentReplyNo
     val currentList = commentAdapter.snapshot()
     CommentReplyRepository.getInstance().requestPostCommentReplyList(
-        viewModel.myUserId,
+        requireContext(),
         cmentNo,
         cmentReplyNo,
         viewModel.feedCursorEnd,

@@ -39,5 +39,5 @@ private suspend fun MySpaceFeedDetailDialog.setDialogSizeAndLoad() {
     )
     requestPostInfo2(false)
     requestCommentList()
-    binding.commentReplyLayout.refresh()
+    binding.commentReplyLayout.setupRecyclerView()
 }

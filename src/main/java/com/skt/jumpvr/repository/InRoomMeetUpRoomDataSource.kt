@@ -19,7 +19,8 @@ import kotlin.Pair
  * "INROOM" tag.
  */
 class InRoomMeetUpRoomDataSource(
-    context: Context,
+    /** The context its requests and error handling run with. */
+    val context: Context,
     service: RetrofitService,
     compositeDisposable: CompositeDisposable,
     menuState: MenuState,

@@ -17,6 +17,6 @@ class InRoomMeetUpRoomDataSourceLoadInitial2(
      */
     override fun invoke(e: Throwable) {
         outer.networkState.postValue(NetWorkState.ERROR)
-        RetrofitResponse.handleError(outer.inRoomMeetUpViewModel.context, e)
+        RetrofitResponse.handleError(outer.context, e)
     }
 }

@@ -2,7 +2,7 @@ package com.skt.jumpvr.repository
 
 import com.skt.jumpvr.model.unity.Response
 import com.skt.jumpvr.util.JsonHelper
-import com.skt.jumpvr.util.UcfEventManager.UcfEventListener
+import com.skt.jumpvr.util.UcfEventManager
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
@@ -10,7 +10,7 @@ class UcfResponseListener(
 
         private val continuation: CancellableContinuation<Response>
 
-) : UcfEventListener {
+) : UcfEventManager.EventCallback {
 
     override fun onResponse(evtName: String, rtnJson: String, inputJson: String) {
         // The continuation is resumed on every response. A second call on an already resumed

@@ -49,10 +49,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 @Suppress("BlockingMethodInNonBlockingContext")
-class EncodingHelper private constructor(private val context: Context) {
+class EncodingHelper private constructor(internal val context: Context) {
     val logTag = EncodingHelper::class.simpleName
 
-    private var callback: EncodingCallback? = null
+    internal var callback: EncodingCallback? = null
     private var metaDataCallback: MetaDataCallback? = null
 
     private var isMetaDataRead = false

@@ -2,6 +2,7 @@ package com.skt.jumpvr.util
 
 import androidx.core.app.NotificationManagerCompat
 import app.text.ChunkedLogger
+import com.skt.jumpvr.model.dataset.PostCreation
 import com.skt.jumpvr.network.RetrofitResponse
 import io.reactivex.disposables.Disposable
 import observer.RequestObserver
@@ -16,12 +17,12 @@ import java.io.File
  */
 class PostCreationObserver(
     val helper: EncodingHelper
-) : RequestObserver<Any?> {
+) : RequestObserver<Any> {
     override fun onSubscribe(d: Disposable) {}
 
-    override fun onNext(o: Any?) {
+    override fun onNext(o: Any) {
         // Assumes every emitted item is a RetrofitResponse; any other type throws here.
-        val response = o as RetrofitResponse
+        val response = o as RetrofitResponse<PostCreation>
         androidx.activity.b_2.s("[requestPostCreation] onNext: ", response, helper.logTag)
         helper.callback?.onUploaded(response)
         // Both success and error cancel the same notification id, so it does not outlive the
@@ -30,7 +31,7 @@ class PostCreationObserver(
     }
 
     override fun onError(e: Throwable) {
-        ChunkedLogger.logError(e, StringBuilder("[requestPostCreation] onError: "), helper.logTag)
+        ChunkedLogger.logErrorMessage(e, StringBuilder("[requestPostCreation] onError: "), helper.logTag)
         // The error is shown through the shared handler and also passed to the callback as its
         // message text.
         RetrofitResponse.handleError(helper.context, e)

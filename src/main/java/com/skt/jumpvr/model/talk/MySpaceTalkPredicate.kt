@@ -1,5 +1,6 @@
 package com.skt.jumpvr.model.talk
 
+import com.skt.jumpvr.model.dataset.TalkItemImageInfo
 import java.util.function.Predicate
 
 /**
@@ -7,17 +8,17 @@ import java.util.function.Predicate
  *
  */
 class MySpaceTalkPredicate(
-    val function: ((ReplyTalkItem?) -> Boolean),
+    val function: ((TalkItemImageInfo?) -> Boolean),
     val kind: Int
 ) : Predicate<Any?> {
     /**
      * kind 0 routes through ProfileTalkList.invokeModifyReplyFilter; otherwise t must be a
-     * ReplyTalkItem or null, or the cast throws.
+     * TalkItemImageInfo or null, or the cast throws.
      */
     override fun test(t: Any?): Boolean {
         return when(kind) {
             0 -> ProfileTalkList.invokeModifyReplyFilter(function, t)
-            else -> function.invoke(t as ReplyTalkItem?)
+            else -> function.invoke(t as TalkItemImageInfo?)
         }
     }
 }

@@ -383,4 +383,16 @@ class ProfileTalkList(list: ProfileTalkList? = null) {
             this.listCurrentPage = 0
         }
     }
+
+    companion object {
+        /** Runs modifyLocalTalkInfo's image filter on one element of the talk's image list. */
+        @JvmStatic
+        fun invokeModifyTalkFilter(filter: (TalkItemImageInfo?) -> Boolean, item: Any?): Boolean =
+            filter(item as TalkItemImageInfo?)
+
+        /** Runs modifyLocalReplyInfo's image filter on one element of the reply's image list. */
+        @JvmStatic
+        fun invokeModifyReplyFilter(filter: (TalkItemImageInfo?) -> Boolean, item: Any?): Boolean =
+            filter(item as TalkItemImageInfo?)
+    }
 }

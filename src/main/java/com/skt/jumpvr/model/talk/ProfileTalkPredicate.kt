@@ -1,5 +1,6 @@
 package com.skt.jumpvr.model.talk
 
+import com.skt.jumpvr.model.dataset.TalkItemImageInfo
 import java.util.function.Predicate
 
 /**
@@ -7,17 +8,17 @@ import java.util.function.Predicate
  *
  */
 class ProfileTalkPredicate(
-    val function: ((ProfileTalkItem?) -> Boolean),
+    val function: ((TalkItemImageInfo?) -> Boolean),
     val kind: Int
 ) : Predicate<Any?> {
     /**
      * kind 0 routes through ProfileTalkList.invokeModifyTalkFilter; any other value casts t to
-     * ProfileTalkItem?, so a different type throws ClassCastException.
+     * TalkItemImageInfo?, so a different type throws ClassCastException.
      */
     override fun test(t: Any?): Boolean {
         return when(kind) {
             0 -> ProfileTalkList.invokeModifyTalkFilter(function, t)
-            else -> function.invoke(t as ProfileTalkItem?)
+            else -> function.invoke(t as TalkItemImageInfo?)
         }
     }
 }
