@@ -74,4 +74,7 @@ public abstract class KaraokeFollowBinding extends ViewDataBinding  {
     public abstract void setUserInfo(KaraokeUserInfoData userInfo);
 
     public abstract void setFollowTarget(OnItemActionListener followTarget);
+    public static KaraokeFollowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.karaoke_follow, root, attachToRoot, null);
+    }
 }

@@ -69,4 +69,7 @@ public abstract class KaraokeRankingItemBinding extends ViewDataBinding {
             Integer position);
 
 
+    public static KaraokeRankingItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.karaoke_ranking_item, root, attachToRoot, null);
+    }
 }

@@ -31,7 +31,7 @@ class PostCreationObserver(
     }
 
     override fun onError(e: Throwable) {
-        ChunkedLogger.logErrorMessage(e, StringBuilder("[requestPostCreation] onError: "), helper.logTag)
+        ChunkedLogger.logErrorMessage(e, StringBuilder("[requestPostCreation] onError: "), helper.logTag.toString())
         // The error is shown through the shared handler and also passed to the callback as its
         // message text.
         RetrofitResponse.handleError(helper.context, e)
