@@ -1,7 +1,11 @@
 package kotlin.jvm.internal
 
 import android.content.Context
+import android.content.Intent
+import app.tid.RpLogger
 import com.google.gson.Gson
+import com.skplanet.fido.uaf.tidclient.RpClient
+import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.TrustedFacetsList
 
 /**
  * Helpers shared by the SSO library, the FIDO client and the error-log uploader: JSON text of an
@@ -33,5 +37,41 @@ object o_2 {
         context!!.packageManager.getPackageInfo(packageName!!, 0).versionName ?: ""
     } catch (e: Exception) {
         ""
+    }
+
+    /** Redirects followed so far by the FIDO client's trusted-facets fetches (RedirectCallback). */
+    @JvmField
+    var f: Int = 0
+
+    /** The request's appID, or the app's own facet ID when the request carries none. */
+    @JvmStatic
+    fun g(context: Context?, appId: String?): String? =
+        if (appId.isNullOrEmpty()) RpClient.getFacetID(context!!) else appId
+
+    /** Whether the trusted-facets list fetched from [appId] names [facetId] under UAF version 1.0. */
+    @JvmStatic
+    fun m(appId: String?, facetId: String?, list: TrustedFacetsList?): Boolean {
+        if (facetId == null || list?.trustedFacets == null) return false
+        for (facets in list.trustedFacets) {
+            val version = facets.version
+            if (version != null && (version.major?.toInt() != 1 || version.minor?.toInt() != 0)) continue
+            if (facets.ids != null && facets.ids.contains(facetId)) return true
+        }
+        RpLogger.logErrorWithTag("SKPFIDOClient", "$facetId is not in the trusted facets of $appId")
+        return false
+    }
+
+    /** Logs the intent's action, type and extras under the class's name. */
+    @JvmStatic
+    fun l(cls: Class<*>, intent: Intent?) {
+        if (intent == null) return
+        val extras = intent.extras
+        val text = StringBuilder("action=" + intent.action + ", type=" + intent.type)
+        if (extras != null) {
+            for (key in extras.keySet()) {
+                text.append(", ").append(key).append('=').append(extras.get(key))
+            }
+        }
+        RpLogger.logLongDebug(cls.simpleName, text.toString())
     }
 }

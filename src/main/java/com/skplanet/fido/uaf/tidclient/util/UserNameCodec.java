@@ -33,4 +33,17 @@ public class UserNameCodec {
             return encoded;
         }
     }
+
+    /** Whether the text is in this URL-safe Base64 form (challenges, key IDs). */
+    public static boolean isEncoded(String text) {
+        if (text == null || !text.matches("[A-Za-z0-9_-]*")) {
+            return false;
+        }
+        try {
+            Base64.decode(text, FLAGS);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
 }

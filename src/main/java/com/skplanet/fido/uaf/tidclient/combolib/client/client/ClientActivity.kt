@@ -11,7 +11,7 @@ import app.tid.ErrorReporter
 import app.tid.RpLogger
 
 import com.google.gson.JsonSyntaxException
-import com.skplanet.fido.uaf.tidclient.combolib.common.BaseActivity
+import com.skplanet.fido.uaf.tidclient.util.LifecycleLogActivity
 import com.skplanet.fido.uaf.tidclient.combolib.authenticator.authenticator.AuthenticatorStatus
 import com.skplanet.fido.uaf.tidclient.combolib.client.asm.AsmRegistry
 import com.skplanet.fido.uaf.tidclient.combolib.client.asm.AsmResponseHandler
@@ -25,7 +25,7 @@ import tid.sktelecom.ssolib.R
 /**
  * This activity is responsible for handling request from the RP application and response from the authenticators
  */
-class ClientActivity : BaseActivity() {
+class ClientActivity : LifecycleLogActivity() {
 
     lateinit var requestIntent: Intent
     var uafIntentType: UAFIntentType? = null
@@ -129,7 +129,7 @@ class ClientActivity : BaseActivity() {
                 requestPending = false
                 //Handle pending request
                 try {
-                    requestDispatcher.processRequest(requestIntent, uafIntentType)
+                    requestDispatcher.processRequest(requestIntent, uafIntentType!!)
                 } catch (e: FidoException) {
                     RpLogger.logErrorWithTag("SKPFIDOClient", "FIDOException : errorCode = " + e.errorCode)
                     finishActivity(e.errorCode)
@@ -147,7 +147,7 @@ class ClientActivity : BaseActivity() {
                 //Report error
                 val asmRequester = asmSession!!.pendingRequests!!.remove(requestCode)
                 if (asmRequester != null && asmRequester.uafProtocol != null) {
-                    RpLogger.logErrorWithTag("SKPFIDOClient", asmRequester.uafProtocol.asmName + " has errors or can not perform this operation temporarily.")
+                    RpLogger.logErrorWithTag("SKPFIDOClient", asmRequester.uafProtocol.componentName + " has errors or can not perform this operation temporarily.")
                 }
 
                 val pendingRequestsCount = asmSession!!.counter
@@ -193,13 +193,13 @@ class ClientActivity : BaseActivity() {
         // running is always false here because of the return above, so the progress views are
         // always hidden.
         if (!running) {
-            findViewById<View>(R.id.progress).visibility = View.GONE
-            findViewById<View>(R.id.rpBg).visibility = View.GONE
+            findViewById<View>(R.id.progress)!!.visibility = View.GONE
+            findViewById<View>(R.id.rpBg)!!.visibility = View.GONE
         } else {
-            findViewById<View>(R.id.rpBg).visibility = View.VISIBLE
-            findViewById<View>(R.id.progress).visibility = View.VISIBLE
+            findViewById<View>(R.id.rpBg)!!.visibility = View.VISIBLE
+            findViewById<View>(R.id.progress)!!.visibility = View.VISIBLE
             progressAnimation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.progress_ani)
-            findViewById<View>(R.id.progress).startAnimation(progressAnimation)
+            findViewById<View>(R.id.progress)!!.startAnimation(progressAnimation)
         }
 
         // Marks the stored intent so that later reads of isFirstStart return false.
@@ -266,7 +266,7 @@ class ClientActivity : BaseActivity() {
 
         } else {
             // Any operation other than completion status begins with ASM discovery.
-            requestDispatcher.discoverASM(uafIntentType, fidoType, nextFidoType, userName)
+            requestDispatcher.discoverASM(uafIntentType!!, fidoType, nextFidoType, userName)
         }
     }
 
@@ -279,8 +279,8 @@ class ClientActivity : BaseActivity() {
         if (progressAnimation != null) {
             progressAnimation!!.cancel()
         }
-        findViewById<View>(R.id.progress).visibility = View.GONE
-        findViewById<View>(R.id.rpBg).visibility = View.GONE
+        findViewById<View>(R.id.progress)!!.visibility = View.GONE
+        findViewById<View>(R.id.rpBg)!!.visibility = View.GONE
         super.onDestroy()
     }
 

@@ -9,7 +9,7 @@ import android.content.pm.ResolveInfo
 import android.util.Base64
 import androidx.datastore.preferences.protobuf.m_2
 import com.google.gson.Gson
-import com.google.gson.c_2
+import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.skplanet.fido.uaf.tidclient.combolib.authenticator.asm.ASMActivity
 import com.skplanet.fido.uaf.tidclient.combolib.authenticator.authenticator.AuthenticatorStatus
@@ -41,11 +41,12 @@ import java.net.URI
 import java.net.URLEncoder
 import java.util.Vector
 import kotlin.jvm.internal.o_2
-import kotlinx.coroutines.f0_2
+import com.skplanet.fido.uaf.tidclient.RpClient
+import com.skplanet.fido.uaf.tidclient.util.UserNameCodec
 import app.tid.ErrorReporter
 import app.tid.RpLogger
-import net.BackgroundExecutor
-import net.FacetFetchTask
+import app.http.BackgroundExecutor
+import app.http.FacetFetchTask
 import app.text.PolicyMatcher
 import app.text.PolicyValidator
 import navigation.ViewFinder
@@ -61,9 +62,9 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
      * The Gson instance is built once and reused for every parse and serialisation in this class.
      */
     init {
-        val builder = c_2()
-        builder.j = false
-        mGson = builder.a()
+        val builder = GsonBuilder()
+        builder.disableHtmlEscaping()
+        mGson = builder.create()
         RpLogger.logLongDebug(TAG, "ClientRequestDispatcher Call Package : " + mClientActivity!!.callingPackage)
         // The flattened component name is returned to the caller inside discovery results.
         mComponentName = mClientActivity.componentName.flattenToString()
@@ -90,7 +91,7 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
 
     /**
      * Returns the first authentication request that passes every check and the version test, or
-     * null if none does. challenge must be 8 to 64 characters and accepted by f0_2.j. Each
+     * null if none does. challenge must be 8 to 64 characters and accepted by UserNameCodec.isEncoded. Each
      * transaction needs a contentType of text/plain or image/png, compared case-insensitively,
      * plus non-empty content. image/png also requires tcDisplayPNGCharacteristics, and text/plain
      * content is capped at 200 characters.
@@ -103,7 +104,7 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
             validation@ do {
                 if (request!!.challenge == null || request.challenge!!.isEmpty() || request.challenge!!
                         .length < 8 || request.challenge!!
-                        .length > 64 || !f0_2.j(request.challenge)
+                        .length > 64 || !UserNameCodec.isEncoded(request.challenge)
                 ) {
                     RpLogger.logErrorWithTag(
                         "ComboFidoClient",
@@ -181,7 +182,7 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
     /**
      * Returns the first deregistration request whose authenticators list is non-empty and fully
      * valid, or null. Every entry needs a 9-character aaid and a keyID of 32 to 2048 characters
-     * accepted by f0_2.j. One bad entry disqualifies the whole request.
+     * accepted by UserNameCodec.isEncoded. One bad entry disqualifies the whole request.
      */
     private fun extractDeregistrationRequest(deregReqs: List<DeregistrationRequest?>): DeregistrationRequest? {
         for (request in deregReqs) {
@@ -200,7 +201,7 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
                         }
                         if (dereg.keyID == null || dereg.keyID!!.isEmpty() || dereg.keyID!!
                                 .length < 32 || dereg.keyID!!
-                                .length > 2048 || !f0_2.j(dereg.keyID)
+                                .length > 2048 || !UserNameCodec.isEncoded(dereg.keyID)
                         ) {
                             RpLogger.logErrorWithTag(
                                 "ComboFidoClient",
@@ -231,7 +232,7 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
 
     /**
      * Returns the first registration request with a valid challenge (8 to 64 characters, accepted
-     * by f0_2.j), a username of 1 to 128 characters, and a policy accepted by PolicyValidator.
+     * by UserNameCodec.isEncoded), a username of 1 to 128 characters, and a policy accepted by PolicyValidator.
      * Returns null if none qualifies. A null list throws NullPointerException.
      */
     private fun extractRegistraionRequest(regReqs: List<RegistrationRequest?>?): RegistrationRequest? {
@@ -240,7 +241,7 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
             do {
                 if (request!!.challenge == null || request.challenge!!.isEmpty() || request.challenge!!
                         .length < 8 || request.challenge!!
-                        .length > 64 || !f0_2.j(request.challenge)
+                        .length > 64 || !UserNameCodec.isEncoded(request.challenge)
                 ) {
                     RpLogger.logErrorWithTag(
                         "ComboFidoClient",
@@ -309,7 +310,7 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
         val versions: ArrayList<Version> = ArrayList<Version>();
         versions.add(Version(1.toShort(), 0.toShort()))
 
-        val asmInfos = asmInfoManager!!.authenticatorInfoMap
+        val asmInfos = asmInfoManager!!.asmInfos
         val asmBaseInfos: MutableList<AuthenticatorInfo> = ArrayList<AuthenticatorInfo>()
         for (entry in asmInfos.entries) {
             asmBaseInfos.addAll(entry.value.authenticators)
@@ -324,7 +325,7 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
             authenticator.authenticationAlgorithm = asmBaseInfo.authenticationAlgorithm
             authenticator.description = asmBaseInfo.description
             authenticator.icon = asmBaseInfo.icon
-            authenticator.setIsSecondFactorOnly(asmBaseInfo.isSecondFactorOnly)
+            authenticator.setIsSecondFactorOnly(asmBaseInfo.secondFactorOnly)
             authenticator.keyProtection = asmBaseInfo.keyProtection
             authenticator.matcherProtection = asmBaseInfo.matcherProtection
             authenticator.supportedExtensionIDs = asmBaseInfo.supportedExtensionIDs
@@ -511,7 +512,7 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
         val policy = regReq.policy
         val challenge = regReq.challenge
         val appID = o_2.g(mClientActivity, opHeader.appID)
-        val callerFacetId: String? = o_2.f(mClientActivity)
+        val callerFacetId: String? = RpClient.getFacetID(mClientActivity!!)
         if (opHeader.appID == null || opHeader.appID!!.isEmpty()) {
             opHeader.appID = callerFacetId
         }
@@ -562,7 +563,7 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
                 if (title.length > 0) authenticatorTitles.add(title.toString())
                 if (requesters.size > 0) requesterList.add(requesters)
             }
-            if (requesterList.size > 0) asmInfoManager.requesterList = requesterList
+            if (requesterList.size > 0) asmInfoManager.requesterLists = requesterList
             val intent = Intent(mClientActivity!!.getApplicationContext(), AuthenticatorSelectorActivity::class.java)
             intent.putStringArrayListExtra("authenticatorTitles", authenticatorTitles)
             mClientActivity.startActivityForResult(intent, 32768)
@@ -577,7 +578,7 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
     private fun processDeregistration(intentInfo: IntentInfo, deregReq: DeregistrationRequest) {
         val opHeader = deregReq.header
         val appID = o_2.g(mClientActivity, opHeader.appID)
-        val callerFacetId: String? = o_2.f(mClientActivity)
+        val callerFacetId: String? = RpClient.getFacetID(mClientActivity!!)
         if (opHeader.appID == null || opHeader.appID!!.isEmpty()) {
             opHeader.appID = callerFacetId
         }
@@ -590,22 +591,22 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
             val keyID = dereg.keyID
             var info: AuthenticatorInfo? = null
             val authenticatorInfoMap =
-                asmInfoManager.authenticatorInfoMap
+                asmInfoManager.asmInfos
             // Picks the authenticator with this AAID that holds a registration for the app ID
             search@ for (entry in authenticatorInfoMap.entries) {
                 val asmInfo = entry.value
-                val appRegistrations = asmInfo.appRegistrations
+                val appRegistrations = asmInfo.registrations
                 for (candidate in asmInfo.authenticators) {
                     if (candidate.aaid!! == aaid) {
                         // appRegistrations is indexed by the authenticator's authenticatorIndex,
                         // so the registrations read here belong to that one authenticator.
-                        val registrations = appRegistrations[candidate.authenticatorIndex.toInt()]
+                        val registrations = appRegistrations[candidate.authenticatorIndex!!.toInt()]
                         if (registrations != null) {
                             for (registration in registrations) {
                                 if (registration.appID!! == appID) {
                                     // The matched registration's keyIDs are written onto the
                                     // shared candidate object before it is sent.
-                                    candidate.setKeyIDs(registration.keyIDs)
+                                    candidate.keyIDs = registration.keyIDs
                                     info = candidate
                                     break@search
                                 }
@@ -651,7 +652,7 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
         val policy = regReq.policy
         val challenge = regReq.challenge
         val appID = o_2.g(mClientActivity, opHeader.appID)
-        val callerFacetId: String? = o_2.f(mClientActivity)
+        val callerFacetId: String? = RpClient.getFacetID(mClientActivity!!)
         if (opHeader.appID == null || opHeader.appID!!.isEmpty()) {
             opHeader.appID = callerFacetId
         }
@@ -698,7 +699,7 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
                 if (title.length > 0) authenticatorTitles.add(title.toString())
                 if (requesters.size > 0) requesterList.add(requesters)
             }
-            if (requesterList.size > 0) asmInfoManager.requesterList = requesterList
+            if (requesterList.size > 0) asmInfoManager.requesterLists = requesterList
             val intent = Intent(mClientActivity!!.getApplicationContext(), AuthenticatorSelectorActivity::class.java)
             intent.putExtra("UAFIntentType", opHeader.op.name)
             intent.putStringArrayListExtra("authenticatorTitles", authenticatorTitles)
@@ -744,8 +745,8 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
                 mClientActivity,
                 opHeader.appID
             )
-            val callerFacetId = o_2.f(
-                mClientActivity
+            val callerFacetId = RpClient.getFacetID(
+                mClientActivity!!
             )
 
             // appId가 없으면 callerFacetId로 설정한다.
@@ -765,7 +766,7 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
                     // Origin과 앱에서 전달한 FacetID가 다를 경우 Trust Facet List를 조회해야 함.
                     val callback = FacetCheckCallback(appId, callerFacetId, intentInfo, entry.value, cb, checkOnly)
                     val backgroundExecutor: BackgroundExecutor = BackgroundExecutor()
-                    val callbackWrapper = FacetCallbackWrapper(callback)
+                    val callbackWrapper = RedirectCallback(callback)
                     backgroundExecutor.executor.execute(FacetFetchTask(backgroundExecutor, appId, callbackWrapper))
                     // Returning here means this call neither throws nor finishes the activity for
                     // this entry. The callback is responsible for finishing the activity on both

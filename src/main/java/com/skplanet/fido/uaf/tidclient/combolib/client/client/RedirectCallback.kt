@@ -9,8 +9,8 @@ import com.skplanet.fido.uaf.tidclient.combolib.client.exception.FidoException
 
 import kotlin.jvm.internal.o_2
 
-import http.BackgroundExecutor
-import http.FacetFetchTask
+import app.http.BackgroundExecutor
+import app.http.FacetFetchTask
 
 class RedirectCallback(val delegate: m_2) : m_2() {
 
@@ -55,7 +55,7 @@ class RedirectCallback(val delegate: m_2) : m_2() {
                 // Wraps the same delegate so that the next response is checked by these redirect
                 // rules as well.
                 val callback = RedirectCallback(delegate)
-                backgroundExecutor.threadPool.execute(FacetFetchTask(backgroundExecutor, location, callback))
+                backgroundExecutor.executor.execute(FacetFetchTask(backgroundExecutor, location, callback))
             } else {
                 val error = FidoException(AuthenticatorStatus.UNTRUSTED_FACET_ID.getCode())
                 delegate.q0(error)
