@@ -74,4 +74,20 @@ object o_2 {
         }
         RpLogger.logLongDebug(cls.simpleName, text.toString())
     }
+
+    /** A 1-byte TLV value (e.g. the authenticator index) as an unsigned number. */
+    @JvmStatic
+    fun k(data: ByteArray): Int = data[0].toInt() and 0xFF
+
+    /** A 2-byte little-endian TLV value (e.g. a status code) as an unsigned number. */
+    @JvmStatic
+    fun t(data: ByteArray): Int = (data[0].toInt() and 0xFF) or ((data[1].toInt() and 0xFF) shl 8)
+
+    /** The 2-byte little-endian TLV form of a number (status codes, versions, algorithm values). */
+    @JvmStatic
+    fun y(value: Int): ByteArray = byteArrayOf((value and 0xFF).toByte(), ((value shr 8) and 0xFF).toByte())
+
+    /** The 1-byte TLV form of a small number (e.g. the authenticator index). */
+    @JvmStatic
+    fun z(value: Short): ByteArray = byteArrayOf((value.toInt() and 0xFF).toByte())
 }

@@ -70,4 +70,7 @@ public final class AuthenticatorConstants {
         }
         return typeId;
     }
+
+    /** Digest of the final challenge with a suffix (SHA-256, as the ECDSA-SHA256 signing algorithm). */
+    public static final String HASH_ALGORITHM = "SHA-256";
 }

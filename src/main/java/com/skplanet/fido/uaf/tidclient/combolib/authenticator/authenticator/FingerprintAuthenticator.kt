@@ -51,7 +51,7 @@ import java.util.Enumeration
  */
 class FingerprintAuthenticator(var context: Context, callback: FingerprintManager.AuthenticationCallback) : AuthenticatorListener {
 
-    val fingerprintManager: FingerprintManager = context.getSystemService(FingerprintManager::class.java)
+    val fingerprintManager: FingerprintManager = context.getSystemService(FingerprintManager::class.java)!!
     var cancellationSignal: CancellationSignal? = null
 
     init {
@@ -346,7 +346,7 @@ class FingerprintAuthenticator(var context: Context, callback: FingerprintManage
 
         fingerprintManager.authenticate(cryptoObject, cancellationSignal,  /* flags */
             0,  /* callback */
-            fingerAuthCallback,  /* handler */
+            fingerAuthCallback!!,  /* handler */
             null
         )
     }
@@ -411,7 +411,7 @@ class FingerprintAuthenticator(var context: Context, callback: FingerprintManage
             for (result in authenticateResultList) {
                 builder.writer.writeValue(
                     CommonConstants.AuthCmdTag.TAG_USERNAME.value,
-                    result.username
+                    result.userName
                 )
                 builder.writer.writeValue(
                     CommonConstants.AuthCmdTag.TAG_KEYHANDLE.value,
