@@ -16,6 +16,9 @@ public class PngCharacteristics {
 	private short interlace;
 	private List<Object> plte;
 
+	public long getWidth() {
+		return width;
+	}
 	public void setWidth(long width) {
 		this.width = width;
 	}

@@ -9,8 +9,10 @@ import java.nio.ByteOrder
  */
 class TlvReader {
 
-    /** One tag and its value bytes. */
-    class Entry(@JvmField val tag: Int, @JvmField val data: ByteArray)
+    /** One tag and its value bytes; offset is where the value starts in the parsed buffer. */
+    class Entry(@JvmField val tag: Int, @JvmField val data: ByteArray, @JvmField val offset: Int) {
+        val length: Int get() = data.size
+    }
 
     /**
      * Every entry of [bytes] in order, composite ones followed by their children (one flat list).
@@ -21,20 +23,21 @@ class TlvReader {
         val entries = ArrayList<Entry>()
         if (bytes == null) return entries
         if (bytes.size > maxLength) throw IllegalArgumentException("TLV data longer than $maxLength bytes")
-        read(bytes, entries)
+        read(bytes, 0, bytes.size, entries)
         return entries
     }
 
-    private fun read(bytes: ByteArray, entries: ArrayList<Entry>) {
-        val buffer = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN)
-        while (buffer.remaining() >= 4) {
+    private fun read(bytes: ByteArray, start: Int, end: Int, entries: ArrayList<Entry>) {
+        val buffer = ByteBuffer.wrap(bytes, start, end - start).order(ByteOrder.LITTLE_ENDIAN)
+        while (end - buffer.position() >= 4) {
             val tag = buffer.short.toInt() and 0xFFFF
             val length = buffer.short.toInt() and 0xFFFF
-            if (length > buffer.remaining()) throw IllegalArgumentException("TLV length $length past the end")
+            val offset = buffer.position()
+            if (length > end - offset) throw IllegalArgumentException("TLV length $length past the end")
             val value = ByteArray(length)
             buffer.get(value)
-            entries.add(Entry(tag, value))
-            if ((tag and 0x1000) != 0) read(value, entries)
+            entries.add(Entry(tag, value, offset))
+            if ((tag and 0x1000) != 0) read(bytes, offset, offset + length, entries)
         }
     }
 }

@@ -10,7 +10,6 @@ import android.text.TextUtils
 import android.util.Base64
 import android.util.Patterns
 import android.view.WindowManager
-import androidx.appcompat.app.g_2
 import androidx.core.content.ContextCompat
 import auth.AuthRequestInfo
 import auth.BindingViewHolder
@@ -22,8 +21,8 @@ import auth.SharedPrefsCounterStorage
 import auth.SignResponse
 import auth.UserObserver
 import auth.VoteListener
-import codec.ResponseBuilder
-import codec.TlvParser
+import protocol.ResponseBuilder
+import protocol.TlvParser
 import com.skplanet.fido.uaf.tidclient.combolib.authenticator.CommonConstants.AuthCmdTag
 import com.skplanet.fido.uaf.tidclient.combolib.authenticator.CommonConstants.AuthenticationAlgorithm
 import com.skplanet.fido.uaf.tidclient.combolib.authenticator.CommonConstants.CommandTag
@@ -37,7 +36,7 @@ import app.content.ContentPart
 import app.content.ContentRecord
 import app.content.MessageMeta
 import kotlin.jvm.internal.o_2
-import tlv.TlvNode
+import tlv.TlvReader
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import java.security.MessageDigest
@@ -56,11 +55,11 @@ class AsmClient
         // Entries are parsed from the whole buffer into one flat list, so nested entries come out
         // in order after their parent. The inner loops below read children from this same
         // iterator, which means a nested loop's consumption decides where the outer loop resumes.
-        val tlvNodes = (parser.decoder.parseConcatenatedEntries(4096, response) as ArrayList<*>)
+        val tlvNodes = (parser.reader.parse(4096, response) as ArrayList<*>)
             .listIterator()
-        var entry: TlvNode.Entry? = null
+        var entry: TlvReader.Entry? = null
         if (tlvNodes.hasNext()) {
-            entry = tlvNodes.next() as TlvNode.Entry
+            entry = tlvNodes.next() as TlvReader.Entry
             CommandTag.isCommandResponseTag(entry.tag)
         }
         val resp: VoteListener
@@ -76,7 +75,7 @@ class AsmClient
                 val al_contents = ArrayList<ContentRecord>()
                 var encFieldList = 0
                 while (tlvNodes.hasNext()) {
-                    val subEntry = tlvNodes.next() as TlvNode.Entry
+                    val subEntry = tlvNodes.next() as TlvReader.Entry
                     val fieldTag: Int = subEntry.tag
                     var changeFlags = 0
                     when (AuthCmdTag.toEnumType(fieldTag)) {
@@ -102,14 +101,14 @@ class AsmClient
                             // Nothing after TAG_AUTHENTICATOR_INFO is ever seen by the outer loop,
                             // and only one info record can be produced.
                             while (tlvNodes.hasNext()) {
-                                val child = tlvNodes.next() as TlvNode.Entry
+                                val child = tlvNodes.next() as TlvReader.Entry
                                 // authenticator info fields are matched by the ordinal of their tag
                                 when (AuthCmdTag.toEnumType(child.tag).ordinal) {
                                     13 -> content.type = o_2.t(child.data).toShort()
 
                                     7 -> ids.add(o_2.t(child.data))
 
-                                    9 -> content.header = MessageMeta(child.data)
+                                    9 -> content.info = MessageMeta(child.data)
 
                                     12 -> content.subtitle = String(child.data, Charsets.UTF_8)
 
@@ -170,7 +169,7 @@ class AsmClient
                 // set once a tag outside the basic full attestation is reached
                 var stopAttestation = false
                 while (tlvNodes.hasNext()) {
-                    val subEntry = tlvNodes.next() as TlvNode.Entry
+                    val subEntry = tlvNodes.next() as TlvReader.Entry
                     val fieldTag: Int = subEntry.tag
                     var changeFlags = 0
                     when (AuthCmdTag.toEnumType(fieldTag)) {
@@ -188,14 +187,14 @@ class AsmClient
                         AuthCmdTag.TAG_AUTHENTICATOR_ASSERTION -> {
                             val assertionBytes = subEntry.data
                             val assertionNodes =
-                                (parser.decoder.parseConcatenatedEntries(4096, assertionBytes) as ArrayList<*>)
+                                (parser.reader.parse(4096, assertionBytes) as ArrayList<*>)
                                     .listIterator()
                             val dregData = RegistrationAssertion()
                             var hasKeyData = false
                             var hasAttestation = false
                             var duplicatedAttestation = false
                             while (assertionNodes.hasNext()) {
-                                val section = assertionNodes.next() as TlvNode.Entry
+                                val section = assertionNodes.next() as TlvReader.Entry
                                 when (UAFProtocolTag.toEnumType(section.tag)) {
                                     UAFProtocolTag.TAG_UAFV1_KRD -> {
                                         var count: Short = 0
@@ -209,7 +208,7 @@ class AsmClient
                                             if (count >= 6) {
                                                 break
                                             }
-                                            val field = assertionNodes.next() as TlvNode.Entry
+                                            val field = assertionNodes.next() as TlvReader.Entry
                                             when (UAFProtocolTag.toEnumType(field.tag)) {
                                                 UAFProtocolTag.TAG_AAID -> {
                                                     String(field.data)
@@ -273,7 +272,7 @@ class AsmClient
                                             // foreign tag appears. Certificates may repeat and are
                                             // accumulated in order.
                                             while (assertionNodes.hasNext() && !stopAttestation) {
-                                                val field = assertionNodes.next() as TlvNode.Entry
+                                                val field = assertionNodes.next() as TlvReader.Entry
                                                 when (UAFProtocolTag.toEnumType(field.tag)) {
                                                     UAFProtocolTag.TAG_SIGNATURE -> attestationFlags = attestationFlags or 0x100
 
@@ -314,7 +313,7 @@ class AsmClient
                                                 "[AssertionTLVParser] missing reg assertion tag, " + signatureTag.name,
                                                 0
                                             )
-                                            if ((assertionNodes.next() as TlvNode.Entry).tag != signatureTag.value) throw CodedException(
+                                            if ((assertionNodes.next() as TlvReader.Entry).tag != signatureTag.value) throw CodedException(
                                                 "[AssertionTLVParser] missing reg assertion tag, invalid tag composition in TAG_ATTESTATION_BASIC_SURROGATE",
                                                 0
                                             )
@@ -379,7 +378,7 @@ class AsmClient
                 // set once an assertion or a user name list has been read
                 var hasAlternative = false
                 while (tlvNodes.hasNext()) {
-                    val subEntry = tlvNodes.next() as TlvNode.Entry
+                    val subEntry = tlvNodes.next() as TlvReader.Entry
                     var fieldTag: Int = subEntry.tag
                     var changeFlags = 0
                     when (AuthCmdTag.toEnumType(fieldTag)) {
@@ -402,18 +401,18 @@ class AsmClient
                             }
                             val assertionBytes = subEntry.data
                             val assertionNodes =
-                                (parser.decoder.parseConcatenatedEntries(4096, assertionBytes) as ArrayList<*>)
+                                (parser.reader.parse(4096, assertionBytes) as ArrayList<*>)
                                     .listIterator()
                             var hasSignedData = false
                             while (assertionNodes.hasNext()) {
-                                val section = assertionNodes.next() as TlvNode.Entry
+                                val section = assertionNodes.next() as TlvReader.Entry
                                 when (UAFProtocolTag.toEnumType(section.tag)) {
                                     UAFProtocolTag.TAG_UAFV1_SIGNED_DATA -> {
                                         var signedFlags = 0
                                         // Unlike the KRD loop, this reads every remaining child of
                                         // the assertion with no count limit.
                                         while (assertionNodes.hasNext()) {
-                                            val field = assertionNodes.next() as TlvNode.Entry
+                                            val field = assertionNodes.next() as TlvReader.Entry
                                             when (UAFProtocolTag.toEnumType(field.tag)) {
                                                 UAFProtocolTag.TAG_AAID -> {
                                                     String(field.data)
@@ -489,7 +488,7 @@ class AsmClient
                             // Consumes all remaining outer entries, so this list must be the last
                             // field of the response.
                             while (tlvNodes.hasNext()) {
-                                val sub_sub = tlvNodes.next() as TlvNode.Entry
+                                val sub_sub = tlvNodes.next() as TlvReader.Entry
                                 val subsubTag = AuthCmdTag.toEnumType(sub_sub.tag)
                                 // every user name / key handle pair starts a new entry
                                 if (fieldTag % 2 == 0) {
@@ -543,7 +542,7 @@ class AsmClient
                 resp = derResp
                 var encFieldList = 0
                 while (tlvNodes.hasNext()) {
-                    val subEntry = tlvNodes.next() as TlvNode.Entry
+                    val subEntry = tlvNodes.next() as TlvReader.Entry
                     val fieldTag: Int = subEntry.tag
                     when (AuthCmdTag.toEnumType(fieldTag)) {
                         AuthCmdTag.TAG_STATUS_CODE -> {
@@ -574,7 +573,7 @@ class AsmClient
                 val osResp = BindingViewHolder()
                 resp = osResp
                 while (tlvNodes.hasNext()) {
-                    val subEntry = tlvNodes.next() as TlvNode.Entry
+                    val subEntry = tlvNodes.next() as TlvReader.Entry
                     val fieldTag: Int = subEntry.tag
                     when (AuthCmdTag.toEnumType(fieldTag)) {
                         AuthCmdTag.TAG_STATUS_CODE -> {
@@ -633,19 +632,19 @@ class AsmClient
             if (cbt.getKeyIds() != null && cbt.getKeyIds().size > 0) {
                 val authnrs: ArrayList<AuthRequestInfo> =
                     ((keyHandleStore as KeyHandleStore)
-                            .getAuthRequests(attestedHashCode) as ArrayList<AuthRequestInfo>)
+                            .findByAuthenticator(attestedHashCode) as ArrayList<AuthRequestInfo>)
                 for (authnr in authnrs) {
                     for (arrayKHAccessToken in cbt.getKeyIds()) {
                         // A record is added once for each matching key ID, so duplicate key IDs in
                         // the request add the same handle more than once.
-                        if (arrayKHAccessToken == authnr.getKeyId()) if (cbt.getAppId() == authnr.getAppId()) if (aaid == authnr.getCallerId()) if (TextUtils.equals(
+                        if (arrayKHAccessToken == authnr.keyId) if (cbt.getAppId() == authnr.appId) if (aaid == authnr.callerId) if (TextUtils.equals(
                                 userName,
-                                authnr.getUserName()
+                                authnr.userName
                             )
                         ) {
                             arrayKHs.add(
                                 Base64.decode(
-                                    authnr.getKeyHandle(),
+                                    authnr.keyHandle,
                                     Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP
                                 )
                             )
@@ -655,16 +654,16 @@ class AsmClient
             } else {
                 val authnrs: ArrayList<AuthRequestInfo> =
                     ((keyHandleStore as KeyHandleStore)
-                            .getAuthRequests(attestedHashCode) as ArrayList<AuthRequestInfo>)
+                            .findByAuthenticator(attestedHashCode) as ArrayList<AuthRequestInfo>)
                 for (authnr in authnrs) {
-                    if (cbt.getAppId() == authnr.getAppId()) if (aaid == authnr.getCallerId()) if (TextUtils.equals(
+                    if (cbt.getAppId() == authnr.appId) if (aaid == authnr.callerId) if (TextUtils.equals(
                             userName,
-                            authnr.getUserName()
+                            authnr.userName
                         )
                     ) {
                         arrayKHs.add(
                             Base64.decode(
-                                authnr.getKeyHandle(),
+                                authnr.keyHandle,
                                 Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP
                             )
                         )
@@ -697,7 +696,7 @@ class AsmClient
             // If more than one PNG file is available, pick the narrowest one of those ordered by PNG width that is
             // still not narrower than the screen.
             if (pngFiles.size > 1) {
-                val windowManager = ((keyHandleStore as KeyHandleStore).context
+                val windowManager = ((keyHandleStore as KeyHandleStore).m_context
                     .getSystemService(Context.WINDOW_SERVICE) as WindowManager)
                 val display = windowManager.defaultDisplay
                 val size = Point()
@@ -737,30 +736,30 @@ class AsmClient
         val writer = encoder.writer
         // Field order follows the command layout: index, app ID, final challenge, transaction
         // content, access token, then one key handle field per handle.
-        writer.writeCommandTag(CommandTag.TAG_UAFV1_SIGN_CMD.value)
-        writer.writeField(
+        writer.writeTag(CommandTag.TAG_UAFV1_SIGN_CMD.value)
+        writer.writeValue(
             AuthCmdTag.TAG_AUTHENTICATOR_INDEX.value,
             o_2.z(authenticatorIndex)
         )
 
         // appId can be null
         if (appId != null) {
-            encoder.writer.writeField(AuthCmdTag.TAG_APPID.value, appId.toByteArray(Charsets.UTF_8))
+            encoder.writer.writeValue(AuthCmdTag.TAG_APPID.value, appId.toByteArray(Charsets.UTF_8))
         }
-        encoder.writer.writeField(UAFProtocolTag.TAG_FINAL_CHALLENGE.value, finalChallenge)
-        if (transactionContent != null && transactionContent.size > 0) encoder.writer.writeField(
+        encoder.writer.writeValue(UAFProtocolTag.TAG_FINAL_CHALLENGE.value, finalChallenge)
+        if (transactionContent != null && transactionContent.size > 0) encoder.writer.writeValue(
             AuthCmdTag.TAG_TRANSACTION_CONTENT.value,
             transactionContent
         )
-        encoder.writer.writeField(AuthCmdTag.TAG_KEYHANDLE_ACCESS_TOKEN.value, kHAccessToken)
-        for (keyHandle in arrayKHs) encoder.writer.writeField(
+        encoder.writer.writeValue(AuthCmdTag.TAG_KEYHANDLE_ACCESS_TOKEN.value, kHAccessToken)
+        for (keyHandle in arrayKHs) encoder.writer.writeValue(
             AuthCmdTag.TAG_KEYHANDLE.value,
             keyHandle
         )
 
         // return commands
-        encoder.writer.finish()
-        return encoder.writer.bytes
+        encoder.writer.close()
+        return encoder.writer.build()
     }
 
     // Returns the SHA-256 digest of a string built from the app ID, the stored ASMToken
@@ -770,10 +769,10 @@ class AsmClient
         val store = keyHandleStore as KeyHandleStore
         var accountEmail: String? = null
         if (ContextCompat.checkSelfPermission(
-                store.context, Manifest.permission.GET_ACCOUNTS
+                store.m_context, Manifest.permission.GET_ACCOUNTS
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            val accounts: Array<Account> = AccountManager.get(store.context).getAccountsByType("com.google")
+            val accounts: Array<Account> = AccountManager.get(store.m_context).getAccountsByType("com.google")
             // Only the first account whose name matches an email pattern is used, so the order of
             // accounts affects the token.
             for (account in accounts) {
@@ -783,14 +782,12 @@ class AsmClient
                 }
             }
         }
-        val prefs = (keyHandleStore as KeyHandleStore).context
+        val prefs = (keyHandleStore as KeyHandleStore).m_context
             .getSharedPreferences("com.skplanet.fido.uaf.combo.asm", Context.MODE_PRIVATE)
-        val tokenInput: String = g_2.i(
-            appID,
-            prefs.getString("ASMToken", null),
-            accountEmail,
+        val tokenInput: String = "" + appID +
+            prefs.getString("ASMToken", null) +
+            accountEmail +
             aaid
-        )
         val digest: MessageDigest = MessageDigest.getInstance("SHA-256")
         digest.update(tokenInput.toByteArray(Charset.forName("UTF-8")))
         return digest.digest()

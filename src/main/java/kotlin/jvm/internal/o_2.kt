@@ -79,9 +79,13 @@ object o_2 {
     @JvmStatic
     fun k(data: ByteArray): Int = data[0].toInt() and 0xFF
 
-    /** A 2-byte little-endian TLV value (e.g. a status code) as an unsigned number. */
+    /** A little-endian TLV value of up to 4 bytes (e.g. a 2-byte status code) as a number. */
     @JvmStatic
-    fun t(data: ByteArray): Int = (data[0].toInt() and 0xFF) or ((data[1].toInt() and 0xFF) shl 8)
+    fun t(data: ByteArray): Int {
+        var value = 0
+        for (i in minOf(data.size, 4) - 1 downTo 0) value = (value shl 8) or (data[i].toInt() and 0xFF)
+        return value
+    }
 
     /** The 2-byte little-endian TLV form of a number (status codes, versions, algorithm values). */
     @JvmStatic
