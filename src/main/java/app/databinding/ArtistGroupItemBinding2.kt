@@ -66,7 +66,7 @@ class ArtistGroupItemBinding2 : ArtistGroupItemBinding, SourcedClickListener.Cli
             val position: Int = floorInt!!
             val group: ArtistGroup = artistGroupLocal!!
             // The event is dropped while DeviceUtil reports clicks as blocked.
-            if (!DeviceUtil.isClickBlocked()) {
+            if (!DeviceUtil.isDoubleClickDefault()) {
                 postEvent(viewModelLocal.artistGroupSelectedEvent, Pair(position, group))
             }
         }

@@ -15,6 +15,7 @@ import app.callback2.SourcedClickListener.ClickHandler
 import com.skt.jumpvr.adapter.MeetupChatAdapter
 import com.skt.jumpvr.dialog.ConfirmDialog2
 import com.skt.jumpvr.fragment.MeetupChatListener
+import com.skt.jumpvr.fragment.MeetupRoomHelper
 import com.skt.jumpvr.fragment.MeetupRoomDataSupplier
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.LogUtil
@@ -46,8 +47,8 @@ class ChatItemBinding3 private constructor(
     }
 
     /**
-     * Dirty bits: 1 setMine, 2 setDmBadgeVisible, 8 setNickName, 0x10 setBadgeCount, 0x20
-     * setChatItem, 0x80 setReported, 0x100 setItemPosition, 0x200 full rebind. Starts at all ones
+     * Dirty bits: 1 setMine, 2 setDmBadgeVisible, 8 setNickName, 0x10 setChatType, 0x20
+     * setChatItem, 0x80 setReported, 0x100 setBadgeCount, 0x200 full rebind. Starts at all ones
      * so nothing counts as clean before the first invalidateAll.
      */
     var mDirtyFlags: Long = -1L
@@ -99,8 +100,8 @@ class ChatItemBinding3 private constructor(
         return false
     }
 
-    override fun setChatItem(callback: MeetupChatAdapter.ChatAvatarListener?) {
-        mChatItem = callback
+    override fun setChatItem(callback: MeetupChatAdapter.ChatListener?) {
+        chatItem = callback
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
@@ -109,7 +110,7 @@ class ChatItemBinding3 private constructor(
     }
 
     override fun setMine(directMessage: Boolean) {
-        mIsAdmin = directMessage
+        isAdmin = directMessage
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
@@ -118,7 +119,7 @@ class ChatItemBinding3 private constructor(
     }
 
     override fun setReported(isBanChatRequested: Boolean) {
-        mIsReported = isBanChatRequested
+        isReported = isBanChatRequested
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
         }
@@ -126,8 +127,8 @@ class ChatItemBinding3 private constructor(
         requestRebind()
     }
 
-    override fun setItemPosition(itemPosition: Int) {
-        mBadgeCount = itemPosition
+    override fun setBadgeCount(itemPosition: Int) {
+        badgeCount = itemPosition
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100L
         }
@@ -136,7 +137,7 @@ class ChatItemBinding3 private constructor(
     }
 
     override fun setDmBadgeVisible(myMessage: Boolean) {
-        mIsMine = myMessage
+        isMine = myMessage
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
@@ -144,8 +145,8 @@ class ChatItemBinding3 private constructor(
         requestRebind()
     }
 
-    override fun setBadgeCount(userId: Int) {
-        mChatType = userId
+    override fun setChatType(userId: Int) {
+        chatType = userId
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -154,7 +155,7 @@ class ChatItemBinding3 private constructor(
     }
 
     override fun setNickName(userNickName: String?) {
-        mNickName = userNickName
+        nickName = userNickName
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
@@ -168,20 +169,18 @@ class ChatItemBinding3 private constructor(
      */
     override fun onSourcedClick(sourceId: Int, callbackArg0: View) {
         // localize variables for thread safety
-        var nickName = mNickName
-        val itemPosition = mBadgeCount
-        val userId = mChatType
-        val chatItem = mChatItem
+        var nickName = nickName
+        val itemPosition = badgeCount
+        val userId = chatType
+        val chatItem = chatItem
         // With no chat item set, the click does nothing.
         if (chatItem != null) {
             val listener = chatItem as MeetupChatListener
             LogUtil.d("MeetupRoomFragment", "callChatReport")
             // Quick repeat taps are dropped before any dialog or tracking call.
-            if (!DeviceUtil.isFastClick()) {
-                if (listener.fragment.viewModel != null &&
-                    listener.fragment.viewModel!!.isLoungeMode.value == true
-                ) {
-                    androidx.appcompat.app.g_2.r(listener.fragment, "TAP_LOUNGE_CHATTING_BLOCK")
+            if (!DeviceUtil.isDoubleClickDefault()) {
+                if (listener.fragment.loginViewModel.loungeVisible.value == true) {
+                    MeetupRoomHelper.showMessage(listener.fragment, "TAP_LOUNGE_CHATTING_BLOCK")
                 }
                 // A null nickname becomes an empty string, so the literal text "null" never shows
                 // in the message.
@@ -189,11 +188,10 @@ class ChatItemBinding3 private constructor(
                     nickName = ""
                 }
                 val fragment = listener.fragment
-                val dialogHelper = fragment.dialogHelper
                 val context = fragment.requireContext()
                 val reportAction = MeetupRoomDataSupplier(listener, userId, itemPosition)
                 // show the report confirmation only when none is already on screen
-                val currentDialog = dialogHelper.dialog
+                val currentDialog = fragment.secondAlertDialog
                 // Opens a new report confirmation only when none is showing, so repeated taps
                 // never stack dialogs.
                 if (!(currentDialog != null && currentDialog.isShowing)) {
@@ -203,18 +201,18 @@ class ChatItemBinding3 private constructor(
                         context.getString(2132019247),
                         context.getString(2132019248)
                     )
-                    // The helper holds the new dialog so the showing check above can see it on the
+                    // The fragment holds the new dialog so the showing check above can see it on the
                     // next tap.
-                    dialogHelper.dialog = newDialog
+                    fragment.secondAlertDialog = newDialog
                     val window = newDialog.window
                     if (window != null) {
                         window.setDimAmount(0.4f)
                     }
-                    val reportDialog = dialogHelper.dialog
+                    val reportDialog = fragment.secondAlertDialog
                     if (reportDialog != null) {
                         // The report action runs only through the dialog callback, never directly
                         // from the click.
-                        reportDialog.callbackListener = PopupCallbackListener(reportAction)
+                        reportDialog.listener = PopupCallbackListener { reportAction.invoke() as Int }
                     }
                     if (reportDialog != null) {
                         reportDialog.show()
@@ -233,10 +231,10 @@ class ChatItemBinding3 private constructor(
             mDirtyFlags = 0L
         }
 
-        val isAdmin = mIsAdmin
-        val isMine = mIsMine
+        val isAdmin = isAdmin
+        val isMine = isMine
         var drawableReportIcon: Drawable? = null
-        val isReported = mIsReported
+        val isReported = isReported
         // 0x201 means the badge value changed or a full rebind is due. For example, setMine(true)
         // gives 1, and 1 and 0x201 is non-zero.
         val dirtyAdmin = dirtyFlags and 0x201L

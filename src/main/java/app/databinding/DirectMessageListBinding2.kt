@@ -44,17 +44,17 @@ class DirectMessageListBinding2 private constructor(
     var mDirtyFlags = -1L
 
     init {
-        mEmptyGroup.setTag(null)
+        groupEmpty.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
-        mRecyclerView.setTag(null)
-        mTitleText.setTag(null)
+        rvChat.setTag(null)
+        tvName.setTag(null)
         root.setTag(R.id.dataBinding, this)
 
         invalidateAll()
     }
 
     override fun setViewModel(viewModel: DirectMessageListViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             // 0x4 lies in both masks (0xd and 0xe), so a new view model re-registers both LiveData
             // observers and rebinds both views.
@@ -110,8 +110,8 @@ class DirectMessageListBinding2 private constructor(
         }
 
         if ((dirtyFlags and 0xdL) != 0L) {
-            mEmptyGroup.visibility = emptyGroupVisibility
-            val recyclerView = mRecyclerView
+            groupEmpty.visibility = emptyGroupVisibility
+            val recyclerView = rvChat
             val adapter = recyclerView.adapter
             // The list goes to the adapter only when it is a DmChannelListAdapter and the list is
             // non-null. A copy is submitted, so the adapter gets a separate list rather than the
@@ -122,7 +122,7 @@ class DirectMessageListBinding2 private constructor(
         }
 
         if ((dirtyFlags and 0xeL) != 0L) {
-            TextBindingAdapter.setText(mTitleText, userNickname)
+            TextBindingAdapter.setText(tvName, userNickname)
         }
     }
 

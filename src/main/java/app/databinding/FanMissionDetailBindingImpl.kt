@@ -17,10 +17,9 @@ import app.callback2.SourcedClickListener
 import com.skt.jumpvr.R
 import com.skt.jumpvr.model.dataset.response.kpop.FanMissionDetailInfo
 import com.skt.jumpvr.model.dataset.response.kpop.Space
-import com.skt.jumpvr.util.BindingAdapters
+import com.skt.jumpvr.util.ViewBindingUtils
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.TimeUtil
-import com.skt.jumpvr.util.callEvent
 import com.skt.jumpvr.util.postEvent
 import com.skt.jumpvr.viewmodel.KpopHotelMissionDetailViewModel
 import resources.ContextDrawables
@@ -39,7 +38,7 @@ class FanMissionDetailBindingImpl private constructor(bindingComponent: DataBind
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds))
 
     override fun setMissionDetailInfo(missionDetailInfo: FanMissionDetailInfo?) {
-        this.missionDetailInfo = missionDetailInfo
+        this.mMissionDetailInfo = missionDetailInfo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1
         }
@@ -48,7 +47,7 @@ class FanMissionDetailBindingImpl private constructor(bindingComponent: DataBind
     }
 
     override fun setViewModel(viewModel: KpopHotelMissionDetailViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2
         }
@@ -66,24 +65,24 @@ class FanMissionDetailBindingImpl private constructor(bindingComponent: DataBind
         // Source 1 is the share icon, source 2 the participate button, as set up in init.
         when (sourceId) {
             1 -> {
-                val missionDetailInfo: FanMissionDetailInfo? = this.missionDetailInfo
-                viewModel?.apply {
+                val missionDetailInfo: FanMissionDetailInfo? = this.mMissionDetailInfo
+                mViewModel?.apply {
                     if (!DeviceUtil.isDoubleClickDefault())
                         postEvent(fanMissionEvent, missionDetailInfo)
                 }
             }
             2 -> {
-                val missionDetailInfo: FanMissionDetailInfo? = this.missionDetailInfo
-                viewModel?.apply {
+                val missionDetailInfo: FanMissionDetailInfo? = this.mMissionDetailInfo
+                mViewModel?.apply {
                     missionDetailInfo?.apply {
                         if (!DeviceUtil.isDoubleClickDefault())
-                            // Participating only acts in status "2"; a carried-out mission opens
-                            // the detail, otherwise the unit event gets the mission.
+                            // Participating only acts in status "2"; a carried-out mission gets the
+                            // unit event (a notice), otherwise the detail event opens the mission.
                             if ("2" == missionDetailInfo.fanMissionStatus) {
                                 if (missionDetailInfo.isCarryout) {
-                                    callEvent(detailEvent)
+                                    postEvent(unitEvent)
                                 } else {
-                                    postEvent(unitEvent, missionDetailInfo)
+                                    postEvent(detailEvent, missionDetailInfo)
                                 }
                             }
                     }
@@ -115,8 +114,8 @@ class FanMissionDetailBindingImpl private constructor(bindingComponent: DataBind
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val missionDetailInfo: FanMissionDetailInfo? = this.missionDetailInfo
-        val viewModel: KpopHotelMissionDetailViewModel? = this.viewModel
+        val missionDetailInfo: FanMissionDetailInfo? = this.mMissionDetailInfo
+        val viewModel: KpopHotelMissionDetailViewModel? = this.mViewModel
         var drawableBtnsevalueJavaLangObjectNull = false
 
         // Anything dirty at all (0x7) recomputes the button look and percentage text, because
@@ -137,8 +136,8 @@ class FanMissionDetailBindingImpl private constructor(bindingComponent: DataBind
                 // True when a guide text exists; it drives the visibility of the event guide
                 // layout, not a drawable.
                 drawableBtnsevalueJavaLangObjectNull = !TextUtils.isEmpty(guideText)
-                missionProgvalue = TimeUtil.getStatusName(fanMissionStatus)
-                missionProgAmountvalue = TimeUtil.getButtonText(fanMissionStatus, isCarryout)
+                missionProgvalue = TimeUtil.getStatusText(fanMissionStatus)
+                missionProgAmountvalue = TimeUtil.getCarryoutStatusText(fanMissionStatus, isCarryout)
             }
             // Counts stay 0 with no mission, giving "0/0" text and an empty progress bar.
             if (missionDetailInfo != null) {
@@ -190,19 +189,19 @@ class FanMissionDetailBindingImpl private constructor(bindingComponent: DataBind
             TextBindingAdapter.setText(btnParticipate, missionProgAmountvalue)
 
 
-            BindingAdapters.loadImage(ivGroupProfileThumbnail, spaceInfo?.profileImageUrl,
+            ViewBindingUtils.loadRoundedImage(ivGroupProfileThumbnail, spaceInfo?.profileImageUrl,
                     ivGroupProfileThumbnail.resources.getDimension(2131165306),
                     ContextDrawables.getDrawable(ivGroupProfileThumbnail.context, 2131231382),
                     ContextDrawables.getDrawable(ivGroupProfileThumbnail.context, 2131231382), false)
 
-            BindingAdapters.loadImage(ivGroupThumbnail, fanMissionImgUrl,
+            ViewBindingUtils.loadRoundedImage(ivGroupThumbnail, fanMissionImgUrl,
                     ivGroupThumbnail.resources.getDimension(2131165295),
                     ContextDrawables.getDrawable(ivGroupThumbnail.context, 2131231382),
                     ContextDrawables.getDrawable(ivGroupThumbnail.context, 2131231382), false)
 
-            BindingAdapters.setVisible(layoutEventGuide, drawableBtnsevalueJavaLangObjectNull)
+            ViewBindingUtils.setVisible(layoutEventGuide, drawableBtnsevalueJavaLangObjectNull)
             TextBindingAdapter.setText(progressStatusName, missionProgvalue)
-            BindingAdapters.bindText(tvEventGuideDesc, guideText)
+            TextBindingAdapter.bindText(tvEventGuideDesc, guideText)
             TextBindingAdapter.setText(tvGroupName, artistGrpName)
             TextBindingAdapter.setText(tvMissionDescription, fanMissionDesc)
             TextBindingAdapter.setText(tvMissionTitle, fanMissionName)

@@ -11,7 +11,7 @@ import androidx.databinding.library.R
 import app.callback2.SourcedClickListener
 import com.skt.jumpvr.adapter.GalleryImageAdapter
 import com.skt.jumpvr.util.ViewBindingUtils
-import app.text.UnityEventHandler
+import com.skt.jumpvr.util.LogUtil
 
 /**
  * Binds one gallery tile: an image loaded from title, and overlay images shown only when index is
@@ -24,7 +24,7 @@ open class GalleryItemBinding private constructor(bindingComponent: DataBindingC
         os[4] as CardView?
 ), SourcedClickListener.ClickHandler {
     override fun setItem(callback: GalleryImageAdapter.ImageSelectionCallback?) {
-        this.item = callback
+        this.mItem = callback
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -33,7 +33,7 @@ open class GalleryItemBinding private constructor(bindingComponent: DataBindingC
     }
 
     override fun setTitle(imagePath: String?) {
-        this.title = imagePath
+        this.mTitle = imagePath
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -42,7 +42,7 @@ open class GalleryItemBinding private constructor(bindingComponent: DataBindingC
     }
 
     override fun setIndex(selectedIndex: Int?) {
-        this.index = selectedIndex
+        this.mIndex = selectedIndex
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -52,12 +52,14 @@ open class GalleryItemBinding private constructor(bindingComponent: DataBindingC
 
     /**
      * Forwards the current title as the chosen image; nothing happens until a callback is set.
+     * A negative index means the image is not picked yet, so the click picks it; otherwise it
+     * unpicks it.
      */
     final override fun onSourcedClick(sourceId: Int, view: View) {
-        val imageUrl = title
-        val clickCallBack = item
+        val imageUrl = mTitle
+        val clickCallBack = mItem
         if (clickCallBack != null) {
-            (clickCallBack as androidx.core.app.b_2).g(imageUrl)
+            clickCallBack.onImageSelected(imageUrl!!, safeUnbox(mIndex) < 0)
         }
     }
 
@@ -67,28 +69,28 @@ open class GalleryItemBinding private constructor(bindingComponent: DataBindingC
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val imageUrl = title
-        val mIndex = index
+        val imageUrl = mTitle
+        val mIndex = this.mIndex
         // A null index unboxes to 0, which counts as selected and shows the overlays.
         val mIndexB = safeUnbox(mIndex)
         val mIndexB1 = mIndexB >= 0
         // 0x9 is title or full invalidate; only these reload the image.
         if (dirtyFlags and 0x9L != 0L) {
-            GalleryImageAdapter.loadGallery(mFirstImage, imageUrl)
+            GalleryImageAdapter.loadGallery(mFirstImage!!, imageUrl!!)
         }
         if (dirtyFlags and 0x8L != 0L) {
             mFirstImage!!.setOnClickListener(mRowClickListener)
         }
         // 0xc is index or full invalidate, so overlay visibility and drawable follow index alone.
         if (dirtyFlags and 0xcL != 0L) {
-            ViewBindingUtils.setVisible(mSecondImage, mIndexB1)
+            ViewBindingUtils.setVisible(mSecondImage!!, mIndexB1)
             if (mIndexB >= 0) {
-                UnityEventHandler.logIntMessage("galleryIndexLoad: ", mIndexB, "i4")
+                LogUtil.logDebug("i4", "galleryIndexLoad: $mIndexB")
                 // Any index at or past the end of imageResIds throws here; only the lower bound is
                 // checked.
                 this.mThirdImage!!.setImageResource(GalleryImageAdapter.imageResIds[mIndexB])
             }
-            ViewBindingUtils.setVisible(mThirdImage, mIndexB1)
+            ViewBindingUtils.setVisible(mThirdImage!!, mIndexB1)
         }
     }
 

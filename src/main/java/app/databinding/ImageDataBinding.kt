@@ -56,14 +56,14 @@ class ImageDataBinding : ImageSelectBinding2, SourcedClickListener.ClickHandler 
                 ,bindings[7] as LinearLayoutCompat?
                 ) {
         this.mClickHandler = null;
-        this.iconButton.setTag(null)
-        this.dropdownLayout.setTag(null)
+        this.closeImageSelect.setTag(null)
+        this.folderListBgLayout.setTag(null)
         (bindings[0] as ConstraintLayout?)!!.setTag(null)
         this.mboundView5 = bindings[5] as ImageView?
         this.mboundView5!!.setTag(null)
-        this.countText.setTag(null)
-        this.folderSelector.setTag(null)
-        this.folderNameText.setTag(null)
+        this.selectFolderCount.setTag(null)
+        this.selectFolderInfo.setTag(null)
+        this.selectFolderTitle.setTag(null)
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Id 1 toggles the dropdown and id 2 closes it; onSourcedClick branches on these ids.
         mDropdownListener = SourcedClickListener(this, 1);
@@ -92,7 +92,7 @@ class ImageDataBinding : ImageSelectBinding2, SourcedClickListener.ClickHandler 
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         if (67 == variableId) {
-            setDataViewModel(variable as ImageDataViewModel?)
+            setImageDataViewModel(variable as ImageDataViewModel?)
         }
         else if (650 == variableId) {
             setViewModel(variable as ToggleViewModel?)
@@ -103,8 +103,8 @@ class ImageDataBinding : ImageSelectBinding2, SourcedClickListener.ClickHandler 
             return variableSet
     }
 
-    override fun setDataViewModel(dataViewModel: ImageDataViewModel?) {
-        this.dataViewModel = dataViewModel
+    override fun setImageDataViewModel(dataViewModel: ImageDataViewModel?) {
+        this.imageDataViewModel = dataViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -158,7 +158,7 @@ class ImageDataBinding : ImageSelectBinding2, SourcedClickListener.ClickHandler 
             mDirtyFlags = 0
             dirtyFlags
         }
-        val dataViewModel = this.dataViewModel
+        val dataViewModel = this.imageDataViewModel
         val viewModel = this.viewModelBinding
         val selectedFolderName: String?
         val selectedFolderCountString: String?
@@ -192,7 +192,7 @@ class ImageDataBinding : ImageSelectBinding2, SourcedClickListener.ClickHandler 
         val dropdownIcon: Drawable?
         val dropdownVisibility: Int
         if (visibleFlags != 0L) {
-            val viewModelBindingIsVisible: LiveData<Boolean>? = if (viewModel == null) null else viewModel.isVisible
+            val viewModelBindingIsVisible: LiveData<Boolean?>? = if (viewModel == null) null else viewModel.isVisible
             updateLiveDataRegistration(1, viewModelBindingIsVisible)
 
             // safeUnbox turns a null or unset isVisible into false, so the dropdown starts hidden.
@@ -207,7 +207,7 @@ class ImageDataBinding : ImageSelectBinding2, SourcedClickListener.ClickHandler 
                         dirtyFlags = dirtyFlags or 0x20L or 0x80L or 0x200L
                 }
             }
-            folderNameColor = ViewDataBinding.getColorFromResource(this.folderNameText, if (isVisible) 2131099904 else 2131099875)
+            folderNameColor = ViewDataBinding.getColorFromResource(this.selectFolderTitle, if (isVisible) 2131099904 else 2131099875)
             dropdownVisibility = if (isVisible) View.VISIBLE else View.GONE
             val context: Context = this.mboundView5!!.getContext()
             dropdownIcon = AppCompatResources.getDrawable(context, if (isVisible) 2131232200 else 2131232212)
@@ -235,20 +235,20 @@ class ImageDataBinding : ImageSelectBinding2, SourcedClickListener.ClickHandler 
             clickHandler = null
         }
         if ((dirtyFlags and 0x18L) != 0L) {
-            this.iconButton.setOnClickListener(clickHandler)
+            this.closeImageSelect.setOnClickListener(clickHandler)
         }
         if ((dirtyFlags and 0x10L) != 0L) {
-            this.dropdownLayout.setOnClickListener(this.mDismissListener)
-            this.folderSelector.setOnClickListener(this.mDropdownListener)
+            this.folderListBgLayout.setOnClickListener(this.mDismissListener)
+            this.selectFolderInfo.setOnClickListener(this.mDropdownListener)
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
-            this.dropdownLayout.setVisibility(dropdownVisibility)
+            this.folderListBgLayout.setVisibility(dropdownVisibility)
             this.mboundView5!!.setImageDrawable(dropdownIcon)
-            this.folderNameText.setTextColor(folderNameColor)
+            this.selectFolderTitle.setTextColor(folderNameColor)
         }
         if ((dirtyFlags and 0x15L) != 0L) {
-            TextViewBindingAdapter.setText(this.countText, selectedFolderCountString)
-            TextViewBindingAdapter.setText(this.folderNameText, selectedFolderName)
+            TextViewBindingAdapter.setText(this.selectFolderCount, selectedFolderCountString)
+            TextViewBindingAdapter.setText(this.selectFolderTitle, selectedFolderName)
         }
     }
     override fun onSourcedClick(sourceId: Int, callbackArg_0: View): Unit  {
@@ -258,11 +258,11 @@ class ImageDataBinding : ImageSelectBinding2, SourcedClickListener.ClickHandler 
                 if (viewModelBinding != null) {
                     val isVisible = viewModelBinding.isVisible
                     // A null value counts as hidden, so the first tap opens the dropdown.
-                    isVisible.m(isVisible.getValue() != true)
+                    isVisible.value = isVisible.getValue() != true
                     // The analytics event is logged only when the dropdown opens, not when it
                     // closes.
                     if (viewModelBinding.isVisible.getValue() == true) {
-                        AnalyticsTracker.getInstance(viewModelBinding.getApplication<Application>()).logEvent("TAP_MYSPACE_INFO_DUAL_POST_DROPDOWN", null)
+                        AnalyticsTracker.getInstance(viewModelBinding.getApplication<Application>()).trackEvent("TAP_MYSPACE_INFO_DUAL_POST_DROPDOWN", null)
                     }
                 }
             }
@@ -270,7 +270,7 @@ class ImageDataBinding : ImageSelectBinding2, SourcedClickListener.ClickHandler 
                 val viewModelBinding = this.viewModelBinding
                 if (viewModelBinding != null) {
                     // Tapping the open dropdown area always closes it, whatever its current state.
-                    viewModelBinding.isVisible.m(false)
+                    viewModelBinding.isVisible.value = false
                 }
             }
         }
@@ -281,7 +281,7 @@ class ImageDataBinding : ImageSelectBinding2, SourcedClickListener.ClickHandler 
         override fun onClick(v: View) {
             // This throws if a click arrives before executeBindings has set value. The listener is
             // only attached after value is set.
-            value!!.clickEvent.n(v)
+            value!!.clickEvent.dispatchValue(v)
         }
     }
     companion object {

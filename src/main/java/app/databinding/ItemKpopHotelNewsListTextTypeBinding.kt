@@ -13,6 +13,7 @@ import androidx.emoji.widget.EmojiTextView
 import com.skt.jumpvr.model.dataset.response.kpop.HotelNews
 import com.skt.jumpvr.util.EllipsizeTextRunnable
 import com.skt.jumpvr.util.ViewBindingUtils
+import com.skt.jumpvr.util.postEvent
 import com.skt.jumpvr.viewmodel.KpopHotelHomeViewModel
 import app.callback2.SourcedClickListener
 
@@ -39,7 +40,7 @@ class ItemKpopHotelNewsListTextTypeBinding private constructor(bindingComponent:
     val rootClickListener: View.OnClickListener
 
     override fun setViewModel(ViewModel: KpopHotelHomeViewModel?) {
-        mViewModel = ViewModel
+        this.viewModel = ViewModel
         synchronized(this) { dirtyFlags = dirtyFlags or 4L }
         notifyPropertyChanged(650)
         requestRebind()
@@ -51,7 +52,7 @@ class ItemKpopHotelNewsListTextTypeBinding private constructor(bindingComponent:
     override fun setPosition(Position: Int?) {}
 
     override fun setNews(Entity: HotelNews?) {
-        mNews = Entity
+        this.news = Entity
         synchronized(this) { dirtyFlags = dirtyFlags or 2L }
         notifyPropertyChanged(100)
         requestRebind()
@@ -82,8 +83,8 @@ class ItemKpopHotelNewsListTextTypeBinding private constructor(bindingComponent:
     override fun onSourcedClick(sourceId: Int, view: View) {
         when (sourceId) {
             3 -> {
-                val news = mNews
-                val model = mViewModel
+                val news = this.news
+                val model = this.viewModel
                 if (model != null && news != null) {
                     val post = news.postInfo
                     if (post != null) {
@@ -92,8 +93,8 @@ class ItemKpopHotelNewsListTextTypeBinding private constructor(bindingComponent:
                 }
             }
             2 -> {
-                val news = mNews
-                val model = mViewModel
+                val news = this.news
+                val model = this.viewModel
                 if (model != null && news != null) {
                     val post = news.postInfo
                     if (post != null) {
@@ -102,9 +103,11 @@ class ItemKpopHotelNewsListTextTypeBinding private constructor(bindingComponent:
                 }
             }
             1 -> {
-                val news = mNews
-                val model = mViewModel
-                model?.postHotelNewsClickedEvent(news!!)
+                val news = this.news
+                val model = this.viewModel
+                if (model != null) {
+                    postEvent(model.hotelNewsClickedEvent, news!!)
+                }
             }
         }
     }
@@ -115,7 +118,7 @@ class ItemKpopHotelNewsListTextTypeBinding private constructor(bindingComponent:
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val mNews = mNews
+        val mNews = this.news
         var isPostContentsVisible = false
         var postThumbnailUrl: String? = null
         var postAuthorName: String? = null

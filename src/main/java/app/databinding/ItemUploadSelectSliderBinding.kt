@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.ObjectKey
 import com.skt.jumpvr.adapter.ImageGridAdapter
 import com.skt.jumpvr.util.GalleryLoader
 import com.skt.jumpvr.util.LogUtil
-import signature.SliderSignature
 
 /**
  * Binds one slider item. Dirty bits: 1 is the handler, 2 is the view model, 4 is a full rebind.
@@ -31,7 +31,7 @@ class ItemUploadSelectSliderBinding(bindingComponent: DataBindingComponent, root
     val rightIndicator: View
     val sliderImage: ImageView
 
-    override fun setHandler(Image: GalleryLoader.Image?) {
+    override fun setListItemHandler(Image: GalleryLoader.Image?) {
         listItemHandler = Image
         // Bits are set under the lock. Otherwise the read-and-clear in executeBindings could drop
         // a change made at the same moment.
@@ -40,7 +40,7 @@ class ItemUploadSelectSliderBinding(bindingComponent: DataBindingComponent, root
         requestRebind()
     }
 
-    override fun setViewModel(ImageSelectCallback: ImageGridAdapter.ImageSelectListener?) {
+    override fun setItemViewModel(ImageSelectCallback: ImageGridAdapter.ImageSelectListener?) {
         itemViewModel = ImageSelectCallback
         synchronized(this) { dirtyFlags = dirtyFlags or 2L }
         notifyPropertyChanged(173)
@@ -90,7 +90,7 @@ class ItemUploadSelectSliderBinding(bindingComponent: DataBindingComponent, root
                 else
                     dirtyFlags or 8L
             }
-            isPath = mViewModel?.onPathClicked(mMimeType) ?: false
+            isPath = mViewModel?.onPathClicked(mMimeType!!) ?: false
             if (dirtyFlags and 7L != 0L) {
                 dirtyFlags = if (isPath)
                     dirtyFlags or 64L
@@ -113,16 +113,16 @@ class ItemUploadSelectSliderBinding(bindingComponent: DataBindingComponent, root
             // date 1234 gives "slider_42+1234".
             if (ImageGridAdapter.maxSelectCount != 0 && ImageGridAdapter.selectedCount != 0) {
                 Glide.with(context)
-                    .m()
+                    .asDrawable()
                     .load(uri)
                     .override(ImageGridAdapter.maxSelectCount, ImageGridAdapter.selectedCount)
-                    .apply(RequestOptions().signature(SliderSignature("slider_" + mHandler.id + '+'.toString() + mHandler.modifiedDate)))
+                    .apply(RequestOptions().signature(ObjectKey("slider_" + mHandler.id + '+'.toString() + mHandler.modifiedDate)))
                     .into(sliderImage)
             } else {
                 Glide.with(context)
-                    .m()
+                    .asDrawable()
                     .load(uri)
-                    .apply(RequestOptions().signature(SliderSignature("slider_" + mHandler.id + '+'.toString() + mHandler.modifiedDate)))
+                    .apply(RequestOptions().signature(ObjectKey("slider_" + mHandler.id + '+'.toString() + mHandler.modifiedDate)))
                     .into(sliderImage)
             }
         }

@@ -17,9 +17,7 @@ import com.skt.jumpvr.model.dataset.response.kpop.Artist
 import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.getAppContext
-import com.skt.jumpvr.util.gone
-import com.skt.jumpvr.util.loadGlideImage
-import com.skt.jumpvr.util.sendEmptyEvent
+import com.skt.jumpvr.util.ViewBindingUtils
 import com.skt.jumpvr.util.sendEvent
 import com.skt.jumpvr.viewmodel.KpopHotelGuideViewModel
 import java.util.Locale
@@ -119,7 +117,7 @@ class KpopArtistItemBinding private constructor(
                 // drawable.
                 drawable = AppCompatResources.getDrawable(
                     btnFollowStatus.context,
-                    if (followStatusValue) R.drawable.g_hotel_following else R.drawable.g_hotel_follow
+                    if (followStatusValue) R.drawable.btn_following else R.drawable.btn_follow
                 )
             }
 
@@ -149,7 +147,7 @@ class KpopArtistItemBinding private constructor(
 
         if ((dirtyFlags and 0x12L) != 0L) {
             btnFollowStatus.background = drawable
-            ivThumbnail.loadGlideImage(artistImgUrl)
+            ViewBindingUtils.loadImageUrl(ivThumbnail, artistImgUrl)
             TextViewBindingAdapter.setText(tvGroupName, artistName)
         }
         // Listeners are attached only on a full rebind; they read the current fields on click, so
@@ -160,8 +158,8 @@ class KpopArtistItemBinding private constructor(
             followButtonLayout.setOnClickListener(followClickListener)
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
-            // isEnabled is false for the user's own space, and gone hides the follow button then.
-            followButtonLayout.gone(isEnabled)
+            // isEnabled is false for the user's own space, and setVisible hides the follow button then.
+            ViewBindingUtils.setVisible(followButtonLayout, isEnabled)
             TextViewBindingAdapter.setText(tvFloor, roomNum)
         }
     }
@@ -236,7 +234,7 @@ class KpopArtistItemBinding private constructor(
             if (!DeviceUtil.isDoubleClickDefault() &&
                 artist!!.spaceInfo != null
             ) {
-                vm.artistClickEvent.sendEvent(artist)
+                vm.artistEvent.sendEvent(artist)
             }
         } else if (sourceId == 2) {
             val artist: Artist? = artist
@@ -264,7 +262,7 @@ class KpopArtistItemBinding private constructor(
                 // Guests never change the follow state; a refresh event is sent instead.
                 val isGuest = UserRepository.getInstance(vm.getAppContext()).isGuestUser()
                 if (isGuest) {
-                    vm.refreshEvent.sendEmptyEvent()
+                    vm.refreshEvent.sendEvent(Unit)
                 } else {
                     // The request uses the inverted state before the local flag flips, so both
                     // agree; the Triple lets the list update that one row by group and item
@@ -280,6 +278,6 @@ class KpopArtistItemBinding private constructor(
 
     companion object {
         val sViewsWithIds: SparseIntArray = SparseIntArray()
-            .apply { put(R.id.includedFanBadge, 6) }
+            .apply { put(R.id.divider, 6) }
     }
 }

@@ -13,9 +13,12 @@ import androidx.databinding.library.R
 import androidx.emoji.widget.EmojiTextView
 import app.callback2.SourcedClickListener
 import com.bumptech.glide.Glide
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.skt.jumpvr.model.dataset.Post
 import com.skt.jumpvr.model.dataset.response.kpop.HotelNews
-import com.skt.jumpvr.util.BindingAdapters
+import com.skt.jumpvr.util.ViewBindingUtils
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.postEvent
 import com.skt.jumpvr.viewmodel.KpopHotelHomeViewModel
@@ -32,7 +35,7 @@ class KpopHotelNewsBinding private constructor(
         bindings[2] as ImageView, bindings[6] as ImageView,
         bindings[4] as ImageView, bindings[1] as ConstraintLayout,
         bindings[8] as ConstraintLayout, bindings[3] as TextView,
-        bindings[7] as EmojiTextView, bindings[5] as EmojiTextView), SourcedClickListener.Listener {
+        bindings[7] as EmojiTextView, bindings[5] as EmojiTextView), SourcedClickListener.ClickHandler {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds))
@@ -53,7 +56,7 @@ class KpopHotelNewsBinding private constructor(
         this.tvPostDesc.run { tag = null }
         this.tvTextContents?.run { tag = null }
 
-        super.root.setTag(R.id.dataBinding, this)
+        root.setTag(R.id.dataBinding, this)
         // mCallback1 reports source 2 and is set on layoutProfile. mCallback2 reports source 1 and
         // is set on clRoot.
         mCallback1 = SourcedClickListener(this, 2)
@@ -65,7 +68,7 @@ class KpopHotelNewsBinding private constructor(
      * Dirty bits are 0x2 hotelNews, 0x4 viewModel and 0x8 invalidate.
      */
     override fun setHotelNews(entity: HotelNews?) {
-        this.hotelNews = entity
+        this.mHotelNews = entity
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -81,7 +84,7 @@ class KpopHotelNewsBinding private constructor(
     }
 
     override fun setViewModel(viewModel: KpopHotelHomeViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -90,7 +93,7 @@ class KpopHotelNewsBinding private constructor(
     }
 
     // listeners
-    override fun handleClick(sourceId: Int, view: View) {
+    override fun onSourcedClick(sourceId: Int, view: View) {
         // Source 1, a root click, posts linkClickedEvent behind the double-click check. Source 2,
         // a profile click, calls setStateForUser with no such check and does nothing when the news
         // or its postInfo is null.
@@ -164,8 +167,8 @@ class KpopHotelNewsBinding private constructor(
             this.layoutProfile.setOnClickListener(mCallback1)
         }
         if ((dirtyFlags and 0xAL) != 0L) {
-            BindingAdapters.loadPostImage(this.ivGroupThumbnail, infoImgUrl)
-            BindingAdapters.setVisible(this.ivMultipleThumbnail, attchCountIsMultiple)
+            ViewBindingUtils.loadUrlImage(this.ivGroupThumbnail, infoImgUrl)
+            ViewBindingUtils.setVisible(this.ivMultipleThumbnail, attchCountIsMultiple)
 
             val view = this.ivNewsThumbnail
             // Binding requires the news and its postInfo to be non-null, otherwise this throws.
@@ -190,19 +193,19 @@ class KpopHotelNewsBinding private constructor(
                     textBackgroundUrl = ""
                 }
             }
-            val bitmapTransformation = com.bumptech.glide.load.resource.bitmap.h_2()
+            val bitmapTransformation = CenterCrop()
             Glide.with(view.context)
                 .load(textBackgroundUrl)
-                .c()
-                .x(g2.j_2::class.java, g2.l_2(bitmapTransformation), false)
+                .centerCrop()
+                .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(bitmapTransformation))
                 .into(view)
 
             TextViewBindingAdapter.setText(this.tvGroupName, postInfoSpaceUserNickname)
             TextViewBindingAdapter.setText(this.tvPostDesc, postDescription)
             // The description view is shown only when the text is non-empty; a null description
             // also hides it.
-            BindingAdapters.setVisible(this.tvPostDesc, testNotEmpty)
-            BindingAdapters.bindPostText(
+            ViewBindingUtils.setVisible(this.tvPostDesc, testNotEmpty)
+            ViewBindingUtils.setPostDescription(
                 this.tvTextContents,
                 postInfo
             )

@@ -56,7 +56,7 @@ class MediaItemBindingImpl private constructor(
     }
 
     override fun setCallback(callback: PostMediaSelectFragment.MediaSelectListener?) {
-        this.callback = callback
+        this.mCallback = callback
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4
         }
@@ -65,7 +65,7 @@ class MediaItemBindingImpl private constructor(
     }
 
     override fun setMedia(media: Media?) {
-        this.media = media
+        this.mMedia = media
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1
         }
@@ -73,8 +73,8 @@ class MediaItemBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun setIsVideo(isVideo: Boolean?) {
-        this.isVideo = isVideo
+    override fun setSelected(isVideo: Boolean?) {
+        this.mSelected = isVideo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2
         }
@@ -82,8 +82,8 @@ class MediaItemBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun setSelectedIndex(selectedIndex: Int?) {
-        this.selectedIndex = selectedIndex
+    override fun setPosition(selectedIndex: Int?) {
+        this.mPosition = selectedIndex
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8
         }
@@ -116,8 +116,8 @@ class MediaItemBindingImpl private constructor(
      * drops the click, but a null media is still passed on.
      */
     override fun onSourcedClick(sourceId: Int, view: View?) {
-        val m = media
-        val callback = this.callback
+        val m = mMedia
+        val callback = this.mCallback
 
         callback?.onMediaSelected(m)
     }
@@ -128,9 +128,9 @@ class MediaItemBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val media = this.media
-        val isVideo = this.isVideo
-        val selectedIndex = this.selectedIndex
+        val media = this.mMedia
+        val isVideo = this.mSelected
+        val selectedIndex = this.mPosition
         // Each mask pairs a property bit with 0x10, so a full rebind refreshes every group.
         val dirtyFlagsForMedia = dirtyFlags and 0x11L
         val dirtyFlagsForIsVideo = dirtyFlags and 0x12L
@@ -153,7 +153,7 @@ class MediaItemBindingImpl private constructor(
             ViewBindingUtils.loadMediaThumbnail(thumbnail, media)
             // Throws if media is null whenever media or full rebind is dirty.
             durationText.visibility = if (media!!.mimeType.startsWith("video")) View.VISIBLE else View.GONE
-            durationText.text = TimeUtil.formatDuration(durationText.context, media.duration)
+            durationText.text = TimeUtil.formatDuration(durationText.context, media.duration.toLong())
         }
 
         if (dirtyFlagsForSelectedIndex != 0L) {
@@ -162,8 +162,8 @@ class MediaItemBindingImpl private constructor(
                 selectedIndicator.setImageResource(2131232447)
             } else {
                 // A non-negative index is used directly into indexIcons, so it must be below that
-                // array's size.
-                selectedIndicator.setImageResource(MediaSelectAdapter.indexIcons[safeUnboxSelectedIndex])
+                // list's size.
+                selectedIndicator.setImageResource(MediaSelectAdapter.iconResIds[safeUnboxSelectedIndex])
             }
         }
         if (dirtyFlagsForIsVideo != 0L) {

@@ -169,7 +169,7 @@ class MeetupRoomUserItemBinding2 : MeetupRoomUserItemBinding, SourcedClickListen
                 setMicState(variable as Int)
             }
             248 -> {
-                setMaster(variable as Boolean)
+                setSpeaking(variable as Boolean)
             }
             27 -> {
                 setClickListener(variable as MeetupRoomFragment2.MeetupRoomAdapter.UserActionListener?)
@@ -178,7 +178,7 @@ class MeetupRoomUserItemBinding2 : MeetupRoomUserItemBinding, SourcedClickListen
                 setUser(variable as MeetupRoomUser?)
             }
             28 -> {
-                setSpeaking(variable as Boolean)
+                setMuted(variable as Boolean)
             }
             else -> variableSet = false
         }
@@ -202,10 +202,10 @@ class MeetupRoomUserItemBinding2 : MeetupRoomUserItemBinding, SourcedClickListen
         super.requestRebind()
     }
     /**
-     * setMaster stores into speaking and raises 0x10; setSpeaking stores into muted and raises
-     * 0x4. The masks below follow these bits, not the setter names.
+     * setSpeaking stores into speaking and raises 0x10; setMuted stores into muted and raises
+     * 0x4. The masks below follow these bits.
      */
-    override fun setMaster(Master: Boolean) {
+    override fun setSpeaking(Master: Boolean) {
         this.speaking = Master
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10
@@ -229,7 +229,7 @@ class MeetupRoomUserItemBinding2 : MeetupRoomUserItemBinding, SourcedClickListen
         notifyPropertyChanged(367)
         super.requestRebind()
     }
-    override fun setSpeaking(calling: Boolean) {
+    override fun setMuted(calling: Boolean) {
         this.muted = calling
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4

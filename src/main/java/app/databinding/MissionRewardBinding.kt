@@ -43,7 +43,7 @@ class MissionRewardBinding private constructor(
     var mDirtyFlags = -1L
 
     init {
-        mRewardButton.setTag(null)
+        rewardButton.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         root.setTag(R.id.dataBinding, this)
 
@@ -88,7 +88,7 @@ class MissionRewardBinding private constructor(
             modelListener = listener
         }
         if (callbackChanged != 0L) {
-            mRewardButton.setOnClickListener(modelListener)
+            rewardButton.setOnClickListener(modelListener)
         }
     }
 

@@ -15,7 +15,7 @@ import app.callback2.SourcedClickListener
 import com.skt.jumpvr.R
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.ViewBindingUtils
-import com.skt.jumpvr.util.post
+import com.skt.jumpvr.util.postEvent
 import com.skt.jumpvr.viewmodel.MomentHotMeetupPhotoSettingViewModel
 
 /**
@@ -46,13 +46,13 @@ class MomentHotMeetupPhotoSettingBinding : MomentPhotoSettingBinding, SourcedCli
                 ,bindings[2] as TextView?
                 ,bindings[5] as TextView?
                 ) {
-        this.backButton.setTag(null)
-        this.actionButton.setTag(null)
-        this.rootLayout.setTag(null)
-        this.titleText.setTag(null)
+        this.btnBack.setTag(null)
+        this.btnSave.setTag(null)
+        this.hotMeetupPhotoLayout.setTag(null)
+        this.txtTitle.setTag(null)
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Despite their names, id 1 goes to the back button and triggers save, and id 2 goes to
-        // the action button and calls onActionClick.
+        // the action button and calls onClickSave.
         mRefreshListener = SourcedClickListener(this, 2);
         mJoinListener = SourcedClickListener(this, 1);
         invalidateAll()
@@ -163,18 +163,18 @@ class MomentHotMeetupPhotoSettingBinding : MomentPhotoSettingBinding, SourcedCli
         // Listeners and title setup depend on nothing dynamic, so they run only on the initial
         // bind.
         if ((dirtyFlags and 0x8L) != 0L) {
-            this.backButton.setOnClickListener(mJoinListener)
-            this.actionButton.setOnClickListener(mRefreshListener)
-            val view = this.titleText
+            this.btnBack.setOnClickListener(mJoinListener)
+            this.btnSave.setOnClickListener(mRefreshListener)
+            val view = this.txtTitle
             com.skt.jumpvr.util.bindLetterSpacing(view, view.resources.getDimension(2131165457))
         }
         if ((dirtyFlags and 0xdL) != 0L) {
             // The action button is disabled until hasChanges is true, and disabled whenever no
             // view model is bound.
-            this.actionButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelHasChangesMValueM)
+            this.btnSave.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelHasChangesMValueM)
         }
         if ((dirtyFlags and 0xeL) != 0L) {
-            ViewBindingUtils.setVisible(this.actionButton, androidxDatabindingViewDataBindingSafeUnboxViewModelAddImageVisibleMValue)
+            ViewBindingUtils.setVisible(this.btnSave, androidxDatabindingViewDataBindingSafeUnboxViewModelAddImageVisibleMValue)
         }
     }
     override fun onSourcedClick(sourceId: Int, callbackArg_0: View): Unit  {
@@ -188,7 +188,7 @@ class MomentHotMeetupPhotoSettingBinding : MomentPhotoSettingBinding, SourcedCli
                         if (!DeviceUtil.isDoubleClickDefault()) {
                             // The save posts the current hasChanges value, so it can report that
                             // nothing changed. A hasChanges that was never set throws here.
-                            this.saveResultEvent.post(
+                            this.saveResultEvent.postEvent(
                                 this.hasChanges.value!!
                             )
                         }
@@ -200,7 +200,7 @@ class MomentHotMeetupPhotoSettingBinding : MomentPhotoSettingBinding, SourcedCli
                 var viewModel = this.viewModelBinding
                 if (viewModel != null) {
         
-                    viewModel.onActionClick()
+                    viewModel.onClickSave()
         
                 }
             }

@@ -17,7 +17,7 @@ import app.callback2.SourcedClickListener
 import com.skt.jumpvr.R
 import com.skt.jumpvr.model.dataset.response.moment.MomentGenericMeetup
 import com.skt.jumpvr.util.TimeUtil
-import com.skt.jumpvr.util.fire
+import com.skt.jumpvr.util.setEvent
 import com.skt.jumpvr.viewmodel.MomentHotMeetupSettingViewModel
 import java.util.Arrays
 
@@ -50,10 +50,10 @@ class MomentHotMeetupSettingBinding2 : MomentHotMeetupSettingBinding, SourcedCli
                 ) {
         this.mboundView3 = bindings[4] as TextView?
         this.mboundView3!!.setTag(null)
-        this.selectButton.setTag(null)
-        this.startTimeText.setTag(null)
-        this.itemLayout.setTag(null)
-        this.titleText.setTag(null)
+        this.btnSelectBg.setTag(null)
+        this.timeMeetup.setTag(null)
+        this.titleImgLayout.setTag(null)
+        this.titleMeetup.setTag(null)
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Source id 1 is the only id this class hands out, so onSourcedClick does not branch on
         // sourceId.
@@ -88,7 +88,7 @@ class MomentHotMeetupSettingBinding2 : MomentHotMeetupSettingBinding, SourcedCli
             setMeetup(variable as MomentGenericMeetup?)
         }
         else if (438 == variableId) {
-            setPosition(variable as Int?)
+            setCount(variable as Int?)
         }
         else if (650 == variableId) {
             setViewModel(variable as MomentHotMeetupSettingViewModel?)
@@ -107,8 +107,8 @@ class MomentHotMeetupSettingBinding2 : MomentHotMeetupSettingBinding, SourcedCli
         notifyPropertyChanged(364)
         super.requestRebind()
     }
-    override fun setPosition(position: Int?) {
-        this.position = position
+    override fun setCount(position: Int?) {
+        this.count = position
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -154,7 +154,7 @@ class MomentHotMeetupSettingBinding2 : MomentHotMeetupSettingBinding, SourcedCli
                 selectedSelectedMeetup = viewModel.meetupIds.contains(meetup!!.meetupNo)
                 // With no view model, the count text is cleared to null, like the start time.
                 roomUserCntString = viewModel.getApplication<Application>().getString(2132018293, meetup.roomUserCnt)
-                roomStartUtcString = TimeUtil.getDate(viewModel.getApplication<Application>(), meetup.roomStartUtc)
+                roomStartUtcString = TimeUtil.formatDateKorean(viewModel.getApplication<Application>(), meetup.roomStartUtc)
             }
             else {
                 roomStartUtcString = null
@@ -175,16 +175,16 @@ class MomentHotMeetupSettingBinding2 : MomentHotMeetupSettingBinding, SourcedCli
             meetupTitMeetup = null
         }
         if ((dirtyFlags and 0xeL) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.selectButton, selectedSelectedMeetup)
+            CompoundButtonBindingAdapter.setChecked(this.btnSelectBg, selectedSelectedMeetup)
             TextViewBindingAdapter.setText(this.mboundView3, roomUserCntString)
-            TextViewBindingAdapter.setText(this.startTimeText, roomStartUtcString)
-            this.itemLayout.setSelected(selectedSelectedMeetup)
+            TextViewBindingAdapter.setText(this.timeMeetup, roomStartUtcString)
+            this.titleImgLayout.setSelected(selectedSelectedMeetup)
         }
         if ((dirtyFlags and 0x8L) != 0L) {
-            this.itemLayout.setOnClickListener(mClickListener)
+            this.titleImgLayout.setOnClickListener(mClickListener)
         }
         if ((dirtyFlags and 0xaL) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, meetupTitMeetup)
+            TextViewBindingAdapter.setText(this.titleMeetup, meetupTitMeetup)
         }
     }
 
@@ -196,11 +196,11 @@ class MomentHotMeetupSettingBinding2 : MomentHotMeetupSettingBinding, SourcedCli
                 // reached.
                 if (viewModel.meetupIds.contains(meetup!!.meetupNo)) {
                     viewModel.meetupIds.remove(meetup.meetupNo)
-                    viewModel.selectionChangedEvent.fire()
+                    viewModel.dismissEvent.setEvent()
                 }
                 // at most two meetups can be selected
                 else if (viewModel.meetupIds.size >= 2) {
-                    viewModel.selectionLimitEvent.fire()
+                    viewModel.navigateEvent.setEvent()
                 }
                 else {
                     // The size check above does not rule out a duplicate, so the add is still
@@ -208,12 +208,12 @@ class MomentHotMeetupSettingBinding2 : MomentHotMeetupSettingBinding, SourcedCli
                     if (!viewModel.meetupIds.contains(meetup.meetupNo)) {
                         viewModel.meetupIds.add(meetup.meetupNo)
                     }
-                    viewModel.selectionChangedEvent.fire()
+                    viewModel.dismissEvent.setEvent()
                 }
                 // Comparison is order-sensitive. For example, [1, 2] against an initial [2, 1]
                 // counts as changed.
-                viewModel.hasChanges.m(!Arrays.equals(viewModel.meetupIds.toLongArray(),
-                        viewModel.initialMeetupIds.toLongArray()))
+                viewModel.saveEnabled.value = !Arrays.equals(viewModel.meetupIds.toLongArray(),
+                        viewModel.initialMeetupIds.toLongArray())
             }
     }
     companion object {

@@ -56,7 +56,7 @@ class MomentHotMeetupSettingBinding4 private constructor(
   }
 
   override fun setViewModel(ViewModel: MomentHotMeetupSettingViewModel?) {
-    mViewModel = ViewModel
+    this.viewModel = ViewModel
     synchronized(this) {
       // Bit 0x2 marks a view model change. It falls inside mask 0x7, so the save button state is
       // read again.
@@ -72,14 +72,14 @@ class MomentHotMeetupSettingBinding4 private constructor(
       dirtyFlags = mDirtyFlags
       mDirtyFlags = 0
     }
-    val viewModel = mViewModel
+    val viewModel = this.viewModel
     var isPushStatus = false
     var isPushStatus1: LiveData<Boolean>? = null
 
     if ((dirtyFlags and 0x7L) != 0L) {
 
           if (viewModel != null) {
-            isPushStatus1 = viewModel.isPushStatus
+            isPushStatus1 = viewModel.saveEnabled
           }
           updateLiveDataRegistration(0, isPushStatus1)
           // A null view model or value unboxes to false, which disables save.
@@ -131,19 +131,19 @@ class MomentHotMeetupSettingBinding4 private constructor(
     }
   }
 
-  override fun handleClick(sourceId: Int, callbackArg_0: View) {
+  override fun onSourcedClick(sourceId: Int, callbackArg_0: View) {
     if (sourceId == 1) {
-      val viewModel = this.mViewModel
+      val viewModel = this.viewModel
       if (viewModel != null) {
         // Repeated taps inside the double-click window are dropped, so the close event is sent
         // only once.
-        if (!DeviceUtil.isDoubleClick()) {
+        if (!DeviceUtil.isDoubleClickDefault()) {
           // Passes whether push was on at the time of closing. A null value counts as false.
-          sendEvent(viewModel.closeEvent, viewModel.isPushStatus.value == true)
+          sendEvent(viewModel.enabledEvent, viewModel.saveEnabled.value == true)
         }
       }
     } else if (sourceId == 2) {
-      val viewModel = this.mViewModel
+      val viewModel = this.viewModel
       if (viewModel != null) {
         // Save has no double-click guard, unlike the back button.
         viewModel.onClickSave()

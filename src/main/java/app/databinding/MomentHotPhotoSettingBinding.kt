@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
 import app.callback2.SourcedClickListener
 import com.skt.jumpvr.model.dataset.response.moment.HotImage
-import com.skt.jumpvr.util.BindingAdapters
+import com.skt.jumpvr.util.ViewBindingUtils
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.sendEvent
 import com.skt.jumpvr.viewmodel.MomentHotMeetupPhotoSettingViewModel
@@ -82,7 +82,7 @@ class MomentHotPhotoSettingBinding private constructor(
     }
 
     override fun setIndex(position: Int?) {
-        this.selectedIndex = position
+        this.index = position
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
         notifyPropertyChanged(438)
         super.requestRebind()
@@ -96,11 +96,11 @@ class MomentHotPhotoSettingBinding private constructor(
     }
 
     // listeners
-    override fun handleClick(sourceId: Int, view: View) {
+    override fun onSourcedClick(sourceId: Int, view: View) {
         // Source 1 is the delete button (mCallback1) and source 2 is the add button (mCallback2).
         when (sourceId) {
             1 -> {
-                val selectedIndex = this.selectedIndex
+                val selectedIndex = this.index
                 val image = this.image
                 val viewModel = this.viewModel
                 if (viewModel != null) {
@@ -109,12 +109,12 @@ class MomentHotPhotoSettingBinding private constructor(
                     val index: Int = selectedIndex!!
                     image!!
                     if (!DeviceUtil.isDoubleClickDefault()) {
-                        val elements = viewModel.getImageListLiveData().getValue()
+                        val elements = viewModel.imageListLiveData.value?.toMutableList()
                         if (elements != null) {
                             // The list entry is removed by position first. An image that was
                             // already stored records its hotImgNo for deletion, while a locally
                             // added candidate only drops its pending path. setImages then
-                            // republishes the same mutated list.
+                            // publishes the shortened copy.
                             elements.removeAt(index)
                             if (!image.isCandidateAddImage) {
                                 viewModel.deletedImageNos.add(image.hotImgNo)
@@ -132,7 +132,7 @@ class MomentHotPhotoSettingBinding private constructor(
                     if (!DeviceUtil.isDoubleClickDefault()) {
                         // For example, 11 entries means 10 real photos, so the limit event fires
                         // and the close event is not sent.
-                        val oldValue = viewModel.getImageListLiveData().getValue()
+                        val oldValue = viewModel.imageListLiveData.value
                         // the list also holds the "add" placeholder, hence size - 1
                         if (!oldValue.isNullOrEmpty() && oldValue.size - 1 >= 10) {
                             sendEvent(viewModel.imageLimitExceededEvent)
@@ -157,7 +157,7 @@ class MomentHotPhotoSettingBinding private constructor(
         }
 
         //declare variables and initialize them with the corresponding field values:
-        val selectedIndex = this.selectedIndex
+        val selectedIndex = this.index
         val image = this.image
         val viewModel = this.viewModel
         val addImageType: Boolean
@@ -238,18 +238,18 @@ class MomentHotPhotoSettingBinding private constructor(
             this.addImageLayout.visibility = addImageLayoutVisibleValue
             this.imageLayout.visibility = addDLayoutVisibleValue
             // The tile image is bound with a corner radius of 0.
-            BindingAdapters.bindImage(this.tabItemImage, imgUrl, 0.toFloat(), null, null)
+            ViewBindingUtils.loadRoundedImage(this.tabItemImage, imgUrl, 0.toFloat(), null, null, false)
 
         }
         if ((dirtyFlags and 0x32L) != 0L) {
-            BindingAdapters.setVisible(this.pageNavigation, viewModelSaveEnabled)
+            ViewBindingUtils.setVisible(this.pageNavigation, viewModelSaveEnabled)
         }
 
         if ((dirtyFlags and 0x24L) != 0L) {
-            BindingAdapters.setIntText(this.pageCountText, safeUnbox1)
+            ViewBindingUtils.setIntText(this.pageCountText, safeUnbox1)
         }
         if ((dirtyFlags and 0x30L) != 0L) {
-            BindingAdapters.setIntText(this.pageTotalText, selectedCountValue)
+            ViewBindingUtils.setIntText(this.pageTotalText, selectedCountValue)
         }
     }
 
