@@ -8,11 +8,10 @@ import com.skt.jumpvr.adapter.DecoAdapter;
 import com.skt.jumpvr.model.myspace.deco.DecoItem;
 
 import app.databinding.ItemMySpaceDecoItemBinding;
-import app.databinding.ItemMySpaceDecoItemBindingImpl;
 
 /**
  * The source id is accepted but not stored. The listener itself must be an
- * ItemMySpaceDecoItemBindingImpl, or the cast throws on long click.
+ * ItemMySpaceDecoItemBinding, or the cast throws on long click.
  */
 public final class SourcedLongClickListener implements View.OnLongClickListener {
 
@@ -26,9 +25,9 @@ public final class SourcedLongClickListener implements View.OnLongClickListener 
 
     @Override
     public boolean onLongClick(View view) {
-        ItemMySpaceDecoItemBinding binding = (ItemMySpaceDecoItemBindingImpl) listener;
-        DecoItem item = binding.getDecoItem();
-        DecoAdapter.DecoItemCallback adapterListener = binding.getAdapterListener();
+        ItemMySpaceDecoItemBinding binding = (ItemMySpaceDecoItemBinding) listener;
+        DecoItem item = binding.decoItem;
+        DecoAdapter.DecoItemCallback adapterListener = binding.adapterListener;
         // Returns whatever isItemDisabled reports for the bound item; with no adapter listener it
         // returns false, so the long click is not consumed.
         boolean isLongClickable = false;

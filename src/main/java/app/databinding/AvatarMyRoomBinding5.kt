@@ -49,8 +49,8 @@ class AvatarMyRoomBinding5 private constructor(bindingComponent: DataBindingComp
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds))
 
     /**
-     * Bits: 1 isTitleVisible, 2 isClosetVisible, 4 isUnityReady, 8 tabIndex, 16 viewCallback, 32
-     * customWearVisible, 64 zoomMode, 128 isLoading, 512 full rebind. Higher bits hold derived
+     * Bits: 1 closetVisible, 2 titleVisible, 4 unityReady, 8 tabIndex, 16 zoomCallback, 32
+     * loading, 64 zoomMode, 128 backEnabled, 512 full rebind. Higher bits hold derived
      * branch results.
      */
     var dirtyFlags = -1L
@@ -73,17 +73,17 @@ class AvatarMyRoomBinding5 private constructor(bindingComponent: DataBindingComp
     override fun setViewModel(ViewModel: AvatarMyRoomViewModel?) {}
 
     /**
-     * Stores into customWearVisible under bit 32, which drives the tooltip.
+     * Stores into loading under bit 32, which drives the tooltip.
      */
     override fun setLoading(CustomLinkToolTipVisible: Boolean?) {
-        customWearVisible = CustomLinkToolTipVisible
+        loading = CustomLinkToolTipVisible
         synchronized(this) { dirtyFlags = dirtyFlags or 32L }
         notifyPropertyChanged(62)
         requestRebind()
     }
 
     override fun setBackEnabled(HasBackButton: Boolean?) {
-        isLoading = HasBackButton
+        backEnabled = HasBackButton
         synchronized(this) { dirtyFlags = dirtyFlags or 128L }
         notifyPropertyChanged(133)
         requestRebind()
@@ -97,21 +97,21 @@ class AvatarMyRoomBinding5 private constructor(bindingComponent: DataBindingComp
     }
 
     override fun setClosetVisible(ResetEnable: Boolean?) {
-        isTitleVisible = ResetEnable
+        closetVisible = ResetEnable
         synchronized(this) { dirtyFlags = dirtyFlags or 1L }
         notifyPropertyChanged(463)
         requestRebind()
     }
 
-    override fun setRevertEnable(RevertEnable: Boolean?) {
-        isUnityReady = RevertEnable
+    override fun setUnityReady(RevertEnable: Boolean?) {
+        unityReady = RevertEnable
         synchronized(this) { dirtyFlags = dirtyFlags or 4L }
         notifyPropertyChanged(465)
         requestRebind()
     }
 
     override fun setTitleVisible(SaveEnable: Boolean?) {
-        isClosetVisible = SaveEnable
+        titleVisible = SaveEnable
         synchronized(this) { dirtyFlags = dirtyFlags or 2L }
         notifyPropertyChanged(472)
         requestRebind()
@@ -135,7 +135,7 @@ class AvatarMyRoomBinding5 private constructor(bindingComponent: DataBindingComp
     }
 
     override fun setZoomCallback(ViewCallback: AvatarMyRoomFragment.MyRoomEventListener?) {
-        viewCallback = ViewCallback
+        zoomCallback = ViewCallback
         synchronized(this) { dirtyFlags = dirtyFlags or 16L }
         notifyPropertyChanged(648)
         requestRebind()
@@ -149,40 +149,40 @@ class AvatarMyRoomBinding5 private constructor(bindingComponent: DataBindingComp
     }
 
     /**
-     * Ids match the listeners built in init. 1 is backButton, 2 tabBackLayout, 3
-     * customLinkToolTip, 4 saveIcon, 5 revertButton, 6 resetButton, 7 saveText. viewCallback is
+     * Ids match the listeners built in init. 1 is ivBtnBack, 2 ivCustomWear, 3
+     * studioTooltip, 4 saveIcon, 5 btnBackArrow, 6 btnCircleArrow, 7 btnSave. zoomCallback is
      * read at click time, so a null callback ignores the click, and a new one works without a
      * rebind.
      */
     override fun onSourcedClick(sourceId: Int, view: View) {
         when (sourceId) {
             7 -> {
-                val viewCallback = viewCallback
-                viewCallback?.onSaveClick()
+                val zoomCallback = zoomCallback
+                zoomCallback?.onBuyRequested()
             }
             6 -> {
-                val viewCallback = viewCallback
-                viewCallback?.onResetClick()
+                val zoomCallback = zoomCallback
+                zoomCallback?.onResetRequested()
             }
             5 -> {
-                val viewCallback = viewCallback
-                viewCallback?.onRevertClick()
+                val zoomCallback = zoomCallback
+                zoomCallback?.onRevertRequested()
             }
             4 -> {
-                val viewCallback = viewCallback
-                viewCallback?.onSaveIconClick()
+                val zoomCallback = zoomCallback
+                zoomCallback?.onZoomToggle()
             }
             3 -> {
-                val viewCallback = viewCallback
-                viewCallback?.onToolTipClick()
+                val zoomCallback = zoomCallback
+                zoomCallback?.onHideOverlay()
             }
             2 -> {
-                val viewCallback = viewCallback
-                viewCallback?.onTabBackClick()
+                val zoomCallback = zoomCallback
+                zoomCallback?.onFullColorToggle()
             }
             1 -> {
-                val viewCallback = viewCallback
-                viewCallback?.onBackClick()
+                val zoomCallback = zoomCallback
+                zoomCallback?.onBackPressed()
             }
         }
     }
@@ -193,16 +193,16 @@ class AvatarMyRoomBinding5 private constructor(bindingComponent: DataBindingComp
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val mResetEnable = isTitleVisible
-        val mSaveEnable = isClosetVisible
-        val mRevertEnable = isUnityReady
+        val mResetEnable = closetVisible
+        val mSaveEnable = titleVisible
+        val mRevertEnable = unityReady
         val mTabIndex = tabIndex
-        val mCustomLinkToolTipVisible = customWearVisible
+        val mCustomLinkToolTipVisible = loading
         val mZoomMode = zoomMode
-        val mHasBackButton = isLoading
+        val mHasBackButton = backEnabled
 
         val saveEnabled: Boolean
-        // saveEnabled comes from isClosetVisible, and null unboxes to false. The bits set here
+        // saveEnabled comes from titleVisible, and null unboxes to false. The bits set here
         // gate later reads: 0x20000 lets revertEnabled be read and 0x800000 lets resetEnabled be
         // read. These blocks must run before the reads at 386 and 393.
         if (dirtyFlags and 0x207L != 0L) {
@@ -223,7 +223,7 @@ class AvatarMyRoomBinding5 private constructor(bindingComponent: DataBindingComp
             saveEnabled = false
         }
 
-        // 0x2a8 is the full rebind plus isLoading, customWearVisible and tabIndex. Each of these
+        // 0x2a8 is the full rebind plus backEnabled, loading and tabIndex. Each of these
         // feeds tab visibility.
         val tabIndexDirty = dirtyFlags and 0x2a8L
         val tabIndexFlag: Int
@@ -304,7 +304,7 @@ class AvatarMyRoomBinding5 private constructor(bindingComponent: DataBindingComp
         val revertDirty = dirtyFlags and 0x206L
         val drawableRevert: Drawable?
         if (revertDirty != 0L) {
-            // With saving disabled, revert is forced off whatever isUnityReady holds.
+            // With saving disabled, revert is forced off whatever unityReady holds.
             if (!saveEnabled) {
                 revertEnabled = false
             }
@@ -314,7 +314,7 @@ class AvatarMyRoomBinding5 private constructor(bindingComponent: DataBindingComp
                 else
                     dirtyFlags or 1048576L
             }
-            drawableRevert = ContextDrawables.getDrawable(revertButton.context, if (revertEnabled) 2131231515 else 2131231747)
+            drawableRevert = ContextDrawables.getDrawable(btnBackArrow.context, if (revertEnabled) 2131231515 else 2131231747)
         } else {
             drawableRevert = null
             revertEnabled = false
@@ -333,7 +333,7 @@ class AvatarMyRoomBinding5 private constructor(bindingComponent: DataBindingComp
                 else
                     dirtyFlags or 1024L
             }
-            drawableReset = ContextDrawables.getDrawable(resetButton.context, if (resetEnabled) 2131231514 else 2131231746)
+            drawableReset = ContextDrawables.getDrawable(btnCircleArrow.context, if (resetEnabled) 2131231514 else 2131231746)
         } else {
             resetEnabled = false
         }
@@ -370,7 +370,7 @@ class AvatarMyRoomBinding5 private constructor(bindingComponent: DataBindingComp
         val toolTipDirty = dirtyFlags and 0x228L
         val toolTipVisibility: Int
         if (toolTipDirty != 0L) {
-            // The tooltip needs both a visible tab and customWearVisible.
+            // The tooltip needs both a visible tab and loading.
             val showToolTip = if (isTabVisible) customLinkToolTipVisible else false
             if (toolTipDirty != 0L) {
                 dirtyFlags = if (showToolTip)
@@ -383,57 +383,57 @@ class AvatarMyRoomBinding5 private constructor(bindingComponent: DataBindingComp
             toolTipVisibility = 0
         }
         val tabBackDirty = dirtyFlags and 0x288L
-        // The tab back layout is shown only for a visible tab with isLoading true.
+        // The tab back layout is shown only for a visible tab with backEnabled true.
         val showTabBack = if (tabBackDirty != 0L && isTabVisible) hasBackButton else false
 
         // 0x200 is set only by invalidateAll, so the margin, the listeners and the title setup are
         // applied once per full rebind.
         if (dirtyFlags and 0x200L != 0L) {
-            val group: ViewGroup = topLayout
-            ViewBindingUtils.getBottomMargin(group, group.resources.getDimension(2131165292))
+            val group: ViewGroup = blankUnity
+            ViewBindingUtils.setBottomMargin(group, group.resources.getDimension(2131165292))
 
-            revertButton.setOnClickListener(closeClickListener)
-            resetButton.setOnClickListener(faceClickListener)
-            saveText.setOnClickListener(bodyClickListener)
-            backButton.setOnClickListener(layoutClickListener)
-            tabBackLayout.setOnClickListener(revertClickListener)
+            btnBackArrow.setOnClickListener(closeClickListener)
+            btnCircleArrow.setOnClickListener(faceClickListener)
+            btnSave.setOnClickListener(bodyClickListener)
+            ivBtnBack.setOnClickListener(layoutClickListener)
+            ivCustomWear.setOnClickListener(revertClickListener)
 
             saveIcon.setOnClickListener(backClickListener)
 
-            com.skt.jumpvr.util.bindLetterSpacing(titleText, titleText.resources.getDimension(2131165457))
-            customLinkToolTip.setOnClickListener(saveClickListener)
-            com.skt.jumpvr.util.bindLetterSpacing(subTitleText, subTitleText.resources.getDimension(2131165457))
+            com.skt.jumpvr.util.bindLetterSpacing(retentionAmount, retentionAmount.resources.getDimension(2131165457))
+            studioTooltip.setOnClickListener(saveClickListener)
+            com.skt.jumpvr.util.bindLetterSpacing(zemAmount, zemAmount.resources.getDimension(2131165457))
         }
 
         // The background and the enabled state must use the same gated flag so the look matches
         // the behaviour.
         if (dirtyFlags and 0x206L != 0L) {
-            revertButton.setBackground(drawableRevert)
-            revertButton.setEnabled(revertEnabled)
+            btnBackArrow.setBackground(drawableRevert)
+            btnBackArrow.setEnabled(revertEnabled)
         }
         if (dirtyFlags and 0x203L != 0L) {
-            resetButton.setBackground(drawableReset)
-            resetButton.setEnabled(resetEnabled)
+            btnCircleArrow.setBackground(drawableReset)
+            btnCircleArrow.setEnabled(resetEnabled)
         }
         if (dirtyFlags and 0x202L != 0L) {
-            saveText.setEnabled(saveEnabled)
+            btnSave.setEnabled(saveEnabled)
         }
         if (tabBackDirty != 0L) {
-            ViewBindingUtils.setVisible(tabBackLayout, showTabBack)
+            ViewBindingUtils.setVisible(ivCustomWear, showTabBack)
         }
         if (dirtyFlags and 0x240L != 0L) {
             backIcon.setVisibility(faceIconVisibility)
             bodyModeIcon.setVisibility(bodyIconVisibility)
         }
         if (dirtyFlags and 0x228L != 0L) {
-            customLinkToolTip.setVisibility(toolTipVisibility)
+            studioTooltip.setVisibility(toolTipVisibility)
         }
         if (dirtyFlags and 0x220L != 0L) {
-            val clWearTooltip = customLinkToolTip
-            AvatarMyRoomFragment.addTooltipSize(clWearTooltip, 32, customLinkToolTipVisible)
+            val clWearTooltip = studioTooltip
+            AvatarMyRoomFragment.setParentsClipping(clWearTooltip, !customLinkToolTipVisible)
         }
         if (dirtyFlags and 0x280L != 0L) {
-            ViewBindingUtils.setVisible(backLayout, hasBackButton)
+            ViewBindingUtils.setVisible(titleBar, hasBackButton)
         }
     }
 
@@ -442,12 +442,12 @@ class AvatarMyRoomBinding5 private constructor(bindingComponent: DataBindingComp
      * with the cases in onSourcedClick.
      */
     init {
-        topLayout.setTag(null)
-        revertButton.setTag(null)
-        resetButton.setTag(null)
-        saveText.setTag(null)
-        backButton.setTag(null)
-        tabBackLayout.setTag(null)
+        blankUnity.setTag(null)
+        btnBackArrow.setTag(null)
+        btnCircleArrow.setTag(null)
+        btnSave.setTag(null)
+        ivBtnBack.setTag(null)
+        ivCustomWear.setTag(null)
         (mapBindings[0] as ConstraintLayout).tag = null
         val imageView = mapBindings[10] as ImageView
         backIcon = imageView
@@ -456,10 +456,10 @@ class AvatarMyRoomBinding5 private constructor(bindingComponent: DataBindingComp
         saveIcon.tag = null
         bodyModeIcon = mapBindings[9] as ImageView
         bodyModeIcon.tag = null
-        titleText.setTag(null)
-        customLinkToolTip.setTag(null)
-        backLayout.setTag(null)
-        subTitleText.tag = null
+        retentionAmount.setTag(null)
+        studioTooltip.setTag(null)
+        titleBar.setTag(null)
+        zemAmount.tag = null
         root.setTag(R.id.dataBinding, this as app.databinding.AvatarMyRoomBinding5)
         layoutClickListener = SourcedClickListener(this, 1)
         closeClickListener = SourcedClickListener(this, 5)

@@ -20,7 +20,7 @@ import java.util.Locale
 /**
  * 홈 - play list item
  */
-class ItemHomeSpaceRankPlayItemListBinding : HomeSpaceRankItemBinding, CallbackClickListener.Listener {
+class ItemHomeSpaceRankPlayItemListBinding : HomeSpaceRankItemBinding, SourcedClickListener.ClickHandler {
 
     val rootLayout: ConstraintLayout
     val rankImage: ImageView
@@ -56,21 +56,21 @@ class ItemHomeSpaceRankPlayItemListBinding : HomeSpaceRankItemBinding, CallbackC
         bindings[10] as TextView,
         bindings[11] as EmojiTextView
     ) {
-        fanImage1.setTag(null)
-        fanImage2.setTag(null)
-        fanImage3.setTag(null)
-        profileImage.setTag(null)
-        vipImage.setTag(null)
-        zoneImage.setTag(null)
+        fanBadge1.setTag(null)
+        fanBadge2.setTag(null)
+        fanBadge3.setTag(null)
+        thumbnail.setTag(null)
+        vipBadge.setTag(null)
+        zoneBadge.setTag(null)
         rootLayout = bindings[0] as ConstraintLayout
         rootLayout.setTag(null)
         rankImage = bindings[1] as ImageView
         rankImage.setTag(null)
         myIndicator = bindings[3] as View
         myIndicator.setTag(null)
-        compNameText.setTag(null)
-        scoreText.setTag(null)
-        nicknameText.setTag(null)
+        compLabel.setTag(null)
+        scoreValue.setTag(null)
+        userNickName.setTag(null)
         root.setTag(R.id.dataBinding, this)
         binderCallback1 = SourcedClickListener(this, 1)
         binderCallback2 = SourcedClickListener(this, 2)
@@ -78,48 +78,48 @@ class ItemHomeSpaceRankPlayItemListBinding : HomeSpaceRankItemBinding, CallbackC
     }
 
     /**
-     * Bits: item=1, ranking=2, unit=4, callback=8, my=0x10, position=0x20; callback and position
+     * Bits: item=1, rank=2, label=4, callback=8, highlighted=0x10, position=0x20; callback and position
      * are only read at click time, so they cause no view updates.
      */
     override fun setCallback(callback: HomeSpaceRankPlayItemListAdapter2.Callback?) {
-        this.callback = callback
+        this.mCallback = callback
         synchronized(this) { dirtyFlags = dirtyFlags or 8 }
         notifyPropertyChanged(27)
         requestRebind()
     }
 
     override fun setItem(item: HomeSpaceRankPlayItem?) {
-        this.item = item
+        this.mItem = item
         synchronized(this) { dirtyFlags = dirtyFlags or 1 }
         notifyPropertyChanged(331)
         requestRebind()
     }
 
-    override fun setMy(my: Boolean) {
-        this.my = my
+    override fun setHighlighted(my: Boolean) {
+        this.mHighlighted = my
         synchronized(this) { dirtyFlags = dirtyFlags or 0x10 }
         notifyPropertyChanged(381)
         requestRebind()
     }
 
     override fun setPosition(position: Int) {
-        this.position = position
+        this.mPosition = position
         synchronized(this) { dirtyFlags = dirtyFlags or 0x20 }
         notifyPropertyChanged(438)
         requestRebind()
     }
 
 
-    override fun setRanking(ranking: Int) {
-        this.ranking = ranking
+    override fun setRank(ranking: Int) {
+        this.mRank = ranking
         synchronized(this) { dirtyFlags = dirtyFlags or 2 }
         notifyPropertyChanged(455)
         requestRebind()
     }
 
 
-    override fun setUnit(unit: String?) {
-        this.unit = unit
+    override fun setLabel(unit: String?) {
+        this.mLabel = unit
         synchronized(this) { dirtyFlags = dirtyFlags or 4 }
         notifyPropertyChanged(624)
         requestRebind()
@@ -132,19 +132,19 @@ class ItemHomeSpaceRankPlayItemListBinding : HomeSpaceRankItemBinding, CallbackC
     override fun onSourcedClick(sourceId: Int, view: View?) {
         when (sourceId) {
             1 -> {
-                val playItem = this@ItemHomeSpaceRankPlayItemListBinding.item
-                val pos = this@ItemHomeSpaceRankPlayItemListBinding.position
-                val currentCallback = callback
+                val playItem = this@ItemHomeSpaceRankPlayItemListBinding.mItem
+                val pos = this@ItemHomeSpaceRankPlayItemListBinding.mPosition
+                val currentCallback = mCallback
                 if (currentCallback != null) {
-                    currentCallback.onItemClick(playItem, pos, 0, null)
+                    currentCallback.onClick(playItem, pos, 0, null)
                 }
             }
             2 -> {
-                val itemToView = this@ItemHomeSpaceRankPlayItemListBinding.item
-                val pos = this@ItemHomeSpaceRankPlayItemListBinding.position
-                val currentCallback = callback
+                val itemToView = this@ItemHomeSpaceRankPlayItemListBinding.mItem
+                val pos = this@ItemHomeSpaceRankPlayItemListBinding.mPosition
+                val currentCallback = mCallback
                 if (currentCallback != null) {
-                    currentCallback.onProfileClick(itemToView, pos)
+                    currentCallback.onClickProfile(itemToView, pos)
                 }
             }
         }
@@ -157,10 +157,10 @@ class ItemHomeSpaceRankPlayItemListBinding : HomeSpaceRankItemBinding, CallbackC
             dirtyFlags = 0L
         }
 
-        val itemRef = item
-        val rank = ranking
-        val rankUnit = unit
-        val isMy = my
+        val itemRef = mItem
+        val rank = mRank
+        val rankUnit = mLabel
+        val isMy = mHighlighted
         val prefImgUrl: String?
         val imageUrl: String?
         val memberName: String?
@@ -255,28 +255,28 @@ class ItemHomeSpaceRankPlayItemListBinding : HomeSpaceRankItemBinding, CallbackC
         }
 
         if (flags and 0x101L != 0L) {
-            ViewBindingUtils.setFanCodeImage(fanImage1, fanCodeList, 1)
-            ViewBindingUtils.setFanCodeImage(fanImage2, fanCodeList, 2)
-            ViewBindingUtils.setFanCodeImage(fanImage3, fanCodeList, 3)
-            val view = profileImage
+            ViewBindingUtils.loadFanCodeImage(fanBadge1, fanCodeList, 1)
+            ViewBindingUtils.loadFanCodeImage(fanBadge2, fanCodeList, 2)
+            ViewBindingUtils.loadFanCodeImage(fanBadge3, fanCodeList, 3)
+            val view = thumbnail
             ViewBindingUtils.loadRoundedImageWithDefault(view, imageUrl, 20, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.context, 2131232960))
-            ViewBindingUtils.setVipImage(vipImage, vipCode)
-            ViewBindingUtils.setVisible(zoneImage, showZone)
-            ViewBindingUtils.setZoneImage(zoneImage, prefImgUrl, zoneImgUrl, null)
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(compNameText, partyName)
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(nicknameText, memberName)
+            ViewBindingUtils.loadVipBadge(vipBadge, vipCode)
+            ViewBindingUtils.setVisible(zoneBadge, showZone)
+            ViewBindingUtils.loadPreferredZoneImage(zoneBadge, prefImgUrl, zoneImgUrl, null)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(compLabel, partyName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(userNickName, memberName)
         }
 
         // 0x100 is set only by invalidateAll, so click listeners and text setup are attached once
         // per full rebind.
         if (flags and 0x100L != 0L) {
-            profileImage.setOnClickListener(binderCallback2)
+            thumbnail.setOnClickListener(binderCallback2)
             rootLayout.setOnClickListener(binderCallback1)
-            val view = compNameText
+            val view = compLabel
             com.skt.jumpvr.util.bindLetterSpacing(view, view.resources.getDimension(2131165457))
-            val view1 = scoreText
+            val view1 = scoreValue
             com.skt.jumpvr.util.bindLetterSpacing(view1, view1.resources.getDimension(2131165457))
-            val view2 = nicknameText
+            val view2 = userNickName
             com.skt.jumpvr.util.bindLetterSpacing(view2, view2.resources.getDimension(2131165457))
         }
 
@@ -291,7 +291,7 @@ class ItemHomeSpaceRankPlayItemListBinding : HomeSpaceRankItemBinding, CallbackC
         }
 
         if (flags and 0x105L != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(scoreText, formattedScore)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(scoreValue, formattedScore)
         }
     }
 

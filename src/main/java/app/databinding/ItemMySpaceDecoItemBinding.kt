@@ -13,22 +13,22 @@ import androidx.databinding.library.R
 import app.callback2.SourcedClickListener
 import app.callback2.SourcedLongClickListener
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.skt.jumpvr.adapter.DecoAdapter
-import com.skt.jumpvr.adapter.DecoBackgroundTarget
 import com.skt.jumpvr.custom.LoadingView
 import com.skt.jumpvr.model.myspace.deco.DecoItem
 import com.skt.jumpvr.model.myspace.deco.InventoryListResponse
 import com.skt.jumpvr.model.myspace.deco.MenuItemListResponse
 import com.skt.jumpvr.util.ImageUtil
 import com.skt.jumpvr.util.ViewBindingUtils
-import com.skt.jumpvr.util.bindBadgeImage
+import com.skt.jumpvr.util.bindImageUrl
 import com.skt.jumpvr.util.bindCountText
 import com.skt.jumpvr.viewmodel.MySpaceDecoViewModel
 
 /**
  * 마이스페이스 꾸미기 아이템 바인딩
  */
-class ItemMySpaceDecoItemBinding : DecoItemBinding, CallbackClickListener.Listener, SourcedLongClickListener.Listener {
+class ItemMySpaceDecoItemBinding : DecoItemBinding, SourcedClickListener.ClickHandler, SourcedLongClickListener.LongClickHandler {
 
     val itemRoot: ConstraintLayout
     val countText: TextView
@@ -131,21 +131,21 @@ class ItemMySpaceDecoItemBinding : DecoItemBinding, CallbackClickListener.Listen
         bindings[4] as LoadingView,
         bindings[10] as TextView
     ) {
-        priceLayout.setTag(null)
-        priceIcon.setTag(null)
-        priceText.setTag(null)
-        backgroundImage.setTag(null)
+        amountLayout.setTag(null)
+        amountTypeIcon.setTag(null)
+        itemAmountText.setTag(null)
+        itemBackground.setTag(null)
 
-        thumbnailImage.setTag(null)
-        badgeImage.setTag(null)
+        itemThumbnail.setTag(null)
+        rightBadge.setTag(null)
         itemRoot = bindings[0] as ConstraintLayout
         itemRoot.setTag(null)
         countText = bindings[6] as TextView
         countText.setTag(null)
 
-        nftBadgeImage.setTag(null)
+        nftFailIcon.setTag(null)
         nftLoadingView.setTag(null)
-        originPriceText.setTag(null)
+        originAmountText.setTag(null)
 
         root.setTag(R.id.dataBinding, this)
 
@@ -241,7 +241,7 @@ class ItemMySpaceDecoItemBinding : DecoItemBinding, CallbackClickListener.Listen
             }
             hasBadge = badgeCode != null
             val imgRes = if (productTypeStone) 2131232762 else 2131232607
-            priceIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(priceIcon.context, imgRes)
+            priceIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(amountTypeIcon.context, imgRes)
             notSoldOut = !nftSoldOut
             hasOriginPrice = itemOriginPrice > 0
             priceNotNegative = itemPrice >= 0
@@ -264,7 +264,7 @@ class ItemMySpaceDecoItemBinding : DecoItemBinding, CallbackClickListener.Listen
                     dirtyFlags or 0x40L or 256L
                 }
             }
-            priceTextColor = ViewDataBinding.getColorFromResource(priceText, if (notSoldOut) 2131099757 else 2131099816)
+            priceTextColor = ViewDataBinding.getColorFromResource(itemAmountText, if (notSoldOut) 2131099757 else 2131099816)
             soldOutText = if (notSoldOut) "0" else "sold out"
         } else {
             badgeCode = null
@@ -300,7 +300,7 @@ class ItemMySpaceDecoItemBinding : DecoItemBinding, CallbackClickListener.Listen
         val priceIconVisible: Boolean
         val originPriceVisible: Boolean
         if (itemFlags != 0L) {
-            // The variable reused from nftSoldOut now means "show priceText": it becomes true
+            // The variable reused from nftSoldOut now means "show itemAmountText": it becomes true
             // whenever the price is zero or more, and otherwise keeps the item's sold-out value.
             if (priceNotNegative) {
                 nftSoldOut = true
@@ -309,7 +309,7 @@ class ItemMySpaceDecoItemBinding : DecoItemBinding, CallbackClickListener.Listen
             // out; a sold-out item hides it whatever the price.
             priceIconVisible = if (priceNotNegative) notSoldOut else false
             originPriceVisible = if (hasOriginPrice) notSoldOut else false
-            // A sold-out item binds price 0, so priceText shows the "sold out" text picked above.
+            // A sold-out item binds price 0, so itemAmountText shows the "sold out" text picked above.
             if (!notSoldOut) {
                 itemPrice = 0
             }
@@ -351,51 +351,51 @@ class ItemMySpaceDecoItemBinding : DecoItemBinding, CallbackClickListener.Listen
         }
 
         if (itemFlags != 0L) {
-            ViewBindingUtils.setVisible(priceLayout, priceVisible)
-            priceIcon.background = priceIconDrawable
-            ViewBindingUtils.setVisible(priceIcon, priceIconVisible)
-            priceText.setTextColor(priceTextColor)
-            ViewBindingUtils.setVisible(priceText, nftSoldOut)
+            ViewBindingUtils.setVisible(amountLayout, priceVisible)
+            amountTypeIcon.background = priceIconDrawable
+            ViewBindingUtils.setVisible(amountTypeIcon, priceIconVisible)
+            itemAmountText.setTextColor(priceTextColor)
+            ViewBindingUtils.setVisible(itemAmountText, nftSoldOut)
 
-            bindCountText(priceText, itemPrice, soldOutText, null)
+            itemAmountText.bindCountText(itemPrice.toLong(), soldOutText, null)
 
-            val view = backgroundImage
+            val view = itemBackground
             val itemBackgroundUrl = item?.itemBackgroundUrl
             // A null or blank background URL hides the view instead of loading, so a recycled row
             // does not keep the previous item's background.
             if (!itemBackgroundUrl.isNullOrBlank()) {
                 view.visibility = View.VISIBLE
-                Glide.with(view).load(itemBackgroundUrl).into(DecoBackgroundTarget(view))
+                Glide.with(view).load(itemBackgroundUrl).into(DrawableImageViewTarget(view))
             } else {
                 view.visibility = View.GONE
             }
-            ViewBindingUtils.setVisible(thumbnailImage, thumbVisible)
-            ImageUtil.loadThumbnail(thumbnailImage, itemThumbnailUrl)
-            ViewBindingUtils.setVisible(badgeImage, hasBadge)
-            bindBadgeImage(badgeImage, badgeCode)
+            ViewBindingUtils.setVisible(itemThumbnail, thumbVisible)
+            ImageUtil.loadThumbnail(itemThumbnail, itemThumbnailUrl)
+            ViewBindingUtils.setVisible(rightBadge, hasBadge)
+            rightBadge.bindImageUrl(badgeCode)
 
             countText.background = countTextDrawable
 
             countText.setTextColor(countTextColor)
-            ViewBindingUtils.setVisible(nftBadgeImage, nftBadgeVisible)
+            ViewBindingUtils.setVisible(nftFailIcon, nftBadgeVisible)
             ViewBindingUtils.setVisible(nftLoadingView, nftLoadingVisible)
-            ViewBindingUtils.setVisible(originPriceText, originPriceVisible)
+            ViewBindingUtils.setVisible(originAmountText, originPriceVisible)
 
-            bindCountText(originPriceText, itemOriginPrice, "", null)
+            originAmountText.bindCountText(itemOriginPrice.toLong(), "", null)
         }
 
         // 0x20 is set only by invalidateAll, so listeners, text setup and the strike-through paint
         // flag are applied once per full rebind, not on every item change.
         if (dirtyFlags and 0x20L != 0L) {
-            val view = priceText
+            val view = itemAmountText
             com.skt.jumpvr.util.bindLetterSpacing(view, view.resources.getDimension(2131165457))
             itemRoot.setOnClickListener(binderCallback1)
             itemRoot.setOnLongClickListener(binderCallback2)
             val view1 = countText
             com.skt.jumpvr.util.bindLetterSpacing(view1, view1.resources.getDimension(2131165457))
-            val view2 = originPriceText
+            val view2 = originAmountText
             com.skt.jumpvr.util.bindLetterSpacing(view2, view2.resources.getDimension(2131165457))
-            val view3 = originPriceText
+            val view3 = originAmountText
             // Paint flag 16 is Paint.STRIKE_THRU_TEXT_FLAG; OR-ing keeps the other flags already
             // on the text.
             view3.paintFlags = view3.paintFlags or 16
@@ -404,8 +404,8 @@ class ItemMySpaceDecoItemBinding : DecoItemBinding, CallbackClickListener.Listen
         // Alpha is applied when either the selection bit or the full-rebind bit is dirty; selected
         // rows are dimmed to 0.4.
         if (dirtyFlags and 0x22L != 0L && Build.VERSION.SDK_INT >= 11) {
-            backgroundImage.setAlpha(alpha)
-            thumbnailImage.setAlpha(alpha)
+            itemBackground.setAlpha(alpha)
+            itemThumbnail.setAlpha(alpha)
             countText.setAlpha(alpha)
         }
 
@@ -419,7 +419,7 @@ class ItemMySpaceDecoItemBinding : DecoItemBinding, CallbackClickListener.Listen
                 if (item.decorateMaxCount != null) {
                     // With no view model or no list value, the manage list is empty and both
                     // status counts are 0.
-                    val manageInfos = model?.manageInfoList?.value
+                    val manageInfos = model?.inventoryItems?.value
                         ?.filter { it.manageId == item.itemManageId }
                         ?: emptyList()
                     val status3Count = manageInfos.count { it.status == 3 }

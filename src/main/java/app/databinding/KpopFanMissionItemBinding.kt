@@ -19,13 +19,12 @@ import com.skt.jumpvr.model.dataset.response.kpop.FanMission
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.TimeUtil
 import com.skt.jumpvr.util.ViewBindingUtils
-import com.skt.jumpvr.util.triggerEvent
-import com.skt.jumpvr.util.triggerEventWith
+import com.skt.jumpvr.util.sendEvent
 import com.skt.jumpvr.viewmodel.KpopHotelHomeViewModel
 
-open class KpopFanMissionItemBinding : FanMissionItemBindingBase, SourcedClickListener.ClickHandler {
+open class KpopFanMissionItemBinding : ItemKpopMissionBinding, SourcedClickListener.ClickHandler {
 
-    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds))
 
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(
         bindingComponent, root, 0,
@@ -35,8 +34,8 @@ open class KpopFanMissionItemBinding : FanMissionItemBindingBase, SourcedClickLi
         bindings[8] as TextView?, bindings[5] as TextView?, bindings[6] as TextView?, bindings[17] as View?, bindings[14] as ProgressBar?
     ) {
         this.btnGo.setTag(null)
-        this.tvListMore.setTag(null)
-        this.clFanMission.setTag(null)
+        this.btnListMore.setTag(null)
+        this.clRoot.setTag(null)
         this.ivListMore.setTag(null)
         this.ivMissionIcon.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
@@ -100,13 +99,13 @@ open class KpopFanMissionItemBinding : FanMissionItemBindingBase, SourcedClickLi
                     // is set, so all three must be bound before a click arrives.
                     val position: Int = progressValue!!
                     val mission = fanMission!!
-                    if (!DeviceUtil.isDoubleClick()) {
+                    if (!DeviceUtil.isDoubleClickDefault()) {
                         // Status "1" means the mission has not started, so a click shows the
                         // not-started event in place of opening the mission.
                         if (mission.fanMissionStatus == "1") {
-                            triggerEvent(viewModel.missionNotStartedEvent)
+                            sendEvent(viewModel.missionNotStartedEvent)
                         } else {
-                            triggerEventWith(viewModel.fanMissionClickedEvent, Pair(position, mission))
+                            sendEvent(viewModel.fanMissionClickedEvent, Pair(position, mission))
                         }
                     }
                 }
@@ -118,18 +117,18 @@ open class KpopFanMissionItemBinding : FanMissionItemBindingBase, SourcedClickLi
                 if (viewModel != null) {
                     val position: Int = progressValue!!
                     val mission = fanMission!!
-                    if (!DeviceUtil.isDoubleClick()) {
+                    if (!DeviceUtil.isDoubleClickDefault()) {
                         val fanMissionStatus = mission.fanMissionStatus
                         // Only status "2" can be carried out, and a mission already carried out
                         // gets its own event; any other status besides "1" ignores the tap.
                         if (fanMissionStatus == "2") {
                             if (mission.isCarryout) {
-                                triggerEvent(viewModel.alreadyCarriedOutEvent)
+                                sendEvent(viewModel.alreadyCarriedOutEvent)
                             } else {
-                                triggerEventWith(viewModel.eventFanMissionGoClick, Pair(position, mission))
+                                sendEvent(viewModel.eventFanMissionGoClick, Pair(position, mission))
                             }
                         } else if (fanMissionStatus == "1") {
-                            triggerEvent(viewModel.missionNotStartedEvent)
+                            sendEvent(viewModel.missionNotStartedEvent)
                         }
                     }
                 }
@@ -233,7 +232,7 @@ open class KpopFanMissionItemBinding : FanMissionItemBindingBase, SourcedClickLi
                 } else {
                     dirtyFlags or 0x40L or 0x1000L
                 }
-                listMoreText = this.tvListMore.getResources().getString(if (canShowMore) 2132019127 else 2132018835)
+                listMoreText = this.btnListMore.getResources().getString(if (canShowMore) 2132019127 else 2132018835)
                 listMoreDrawable = AppCompatResources.getDrawable(this.ivListMore.getContext(), if (canShowMore) 2131232002 else 2131232005)
             }
             if ((dirtyFlags and 0xdL) != 0L) {
@@ -278,7 +277,7 @@ open class KpopFanMissionItemBinding : FanMissionItemBindingBase, SourcedClickLi
         }
         if ((dirtyFlags and 0x9L) != 0L) {
             TextViewBindingAdapter.setText(this.btnGo, carryoutStatusText)
-            ViewBindingUtils.loadRoundedImageCustom(this.ivMissionIcon, mainRewardImgUrl,
+            ViewBindingUtils.loadRoundedImage(this.ivMissionIcon, mainRewardImgUrl,
                     this.ivMissionIcon.getResources().getDimension(2131165295),
                     AppCompatResources.getDrawable(this.ivMissionIcon.getContext(), 2131231382),
                     AppCompatResources.getDrawable(this.ivMissionIcon.getContext(), 2131231382), false)
@@ -293,11 +292,11 @@ open class KpopFanMissionItemBinding : FanMissionItemBindingBase, SourcedClickLi
         // current fields at click time.
         if ((dirtyFlags and 0x8L) != 0L) {
             this.btnGo.setOnClickListener(mCallback2)
-            this.clFanMission.setOnClickListener(mCallback1)
+            this.clRoot.setOnClickListener(mCallback1)
             this.mItemLayout.setOnClickListener(mCallback3)
         }
         if ((dirtyFlags and 0xeL) != 0L) {
-            TextViewBindingAdapter.setText(this.tvListMore, listMoreText)
+            TextViewBindingAdapter.setText(this.btnListMore, listMoreText)
             this.ivListMore.setBackground(listMoreDrawable)
             ViewBindingUtils.setVisible(this.mItemLayout, itemLayoutVisible)
         }

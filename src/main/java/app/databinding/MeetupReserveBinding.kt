@@ -1,5 +1,6 @@
 package app.databinding
 
+import android.app.Application
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -15,7 +16,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.callback2.SourcedClickListener
 import com.skt.jumpvr.util.TimeUtil
-import com.skt.jumpvr.util.trigger
+import com.skt.jumpvr.util.sendEvent
 import com.skt.jumpvr.viewmodel.MomentReserveMeetupSettingViewModel
 import com.skt.sktbslib.R
 
@@ -23,7 +24,7 @@ import com.skt.sktbslib.R
  * Binding for one meetup row in the reserve setting screen. selectedBg is used as the row index
  * into the view model's meetup list.
  */
-open class MeetupReserveBinding : MomentReserveMeetupSettingBinding, CallbackClickListener.SourceClickHandler {
+open class MeetupReserveBinding : MomentReserveMeetupSettingBinding, SourcedClickListener.ClickHandler {
 
     // variables
     var mDirtyFlags: Long = -1
@@ -52,10 +53,10 @@ open class MeetupReserveBinding : MomentReserveMeetupSettingBinding, CallbackCli
             bindings[0] as ConstraintLayout?,
             bindings[3] as TextView?) {
 
-        this.rbSelect.tag = null
-        this.tvMeetupTime.tag = null
-        this.layoutMeetup.tag = null
-        this.tvMeetupTitle.tag = null
+        this.btnSelectBg.tag = null
+        this.timeMeetup.tag = null
+        this.titleImgLayout.tag = null
+        this.titleMeetup.tag = null
         setRootTag(root)
         // listeners
         mClickListener = SourcedClickListener(this, 1)
@@ -90,14 +91,14 @@ open class MeetupReserveBinding : MomentReserveMeetupSettingBinding, CallbackCli
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (438 == variableId) {
-            this.selectedBg = variable as Int?
+            this.mSelectedBg = variable as Int?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1.toLong()
             }
             notifyPropertyChanged(438)
             super.requestRebind()
         } else if (650 == variableId) {
-            this.viewModel = variable as MomentReserveMeetupSettingViewModel?
+            this.mViewModel = variable as MomentReserveMeetupSettingViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2.toLong()
             }
@@ -112,28 +113,27 @@ open class MeetupReserveBinding : MomentReserveMeetupSettingBinding, CallbackCli
     /**
      * Tapping a row toggles its meetup in selectedMeetupNos. Selecting is capped at two.
      */
-    final override fun handleCallback(sourceId: Int, view: View?) {
+    final override fun onSourcedClick(sourceId: Int, view: View?) {
         // localize variables for thread safety
         // selectedBg
-        val selectedBg = this.selectedBg
+        val selectedBg = this.mSelectedBg
         // viewModel
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         val androidxDatabindingViewDatabindingSafeUnboxViewModel = viewModel != null
 
         if (androidxDatabindingViewDatabindingSafeUnboxViewModel) {
-            // getMeetup must return a meetup for this index; a null result throws at line 279. A
-            // null selectedBg is passed straight through here, unlike the safeUnbox done in
-            // executeBindings.
-            val viewModelQAndroidDatabindingViewDatabindingSafeUnboxSelectedBg = viewModel!!.getMeetup(selectedBg)
+            // getMeetup must return a meetup for this index; a null result throws below. A null
+            // selectedBg throws here, unlike the safeUnbox done in executeBindings.
+            val viewModelQAndroidDatabindingViewDatabindingSafeUnboxSelectedBg = viewModel!!.getMeetup(selectedBg!!)
             val androidxDatabindingViewDatabindingSafeUnboxViewModelSelectedMeetupNos = viewModel.selectedMeetupNos
             val meetup = viewModelQAndroidDatabindingViewDatabindingSafeUnboxSelectedBg!!
             // If the meetup is already selected, the tap deselects it and signals finish.
             if (androidxDatabindingViewDatabindingSafeUnboxViewModelSelectedMeetupNos.contains(meetup.meetupNo)) {
                 viewModel.selectedMeetupNos.remove(meetup.meetupNo)
-                trigger(viewModel.finishEvent)
+                sendEvent(viewModel.finishEvent)
             } else if (viewModel.selectedMeetupNos.size >= 2) {
                 // no more than two meetups can be selected
-                trigger(viewModel.refreshEvent)
+                sendEvent(viewModel.refreshEvent)
             } else {
                 // This repeats the contains check as a guard. It means no meetup number is ever
                 // added twice.
@@ -142,7 +142,7 @@ open class MeetupReserveBinding : MomentReserveMeetupSettingBinding, CallbackCli
                 }
                 // A refresh event goes out when the cap is hit. This lets the row redraw its
                 // unchecked state.
-                trigger(viewModel.finishEvent)
+                sendEvent(viewModel.finishEvent)
             }
             // updateChangeState runs after every branch, including the capped one.
             viewModel.updateChangeState()
@@ -155,9 +155,9 @@ open class MeetupReserveBinding : MomentReserveMeetupSettingBinding, CallbackCli
             mDirtyFlags = 0L
             flags
         }
-        val selectedBg = this.selectedBg
+        val selectedBg = this.mSelectedBg
         var androidXDatabindingViewExtensionsBindingAdapterIsSelectedB = false
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var androidxDatabindingViewDatabindingSafeUnboxViewModelOMeetList: String? = null
         var meetupListValueAndroidDatabindingViewDatabindingSafeUnboxSelectedBgMeetupTit: String? = null
 
@@ -180,7 +180,7 @@ open class MeetupReserveBinding : MomentReserveMeetupSettingBinding, CallbackCli
                     val meetupListValueAndroidDatabindingViewDatabindingSafeUnboxSelectedBgRoomStartUtc = meetupListValueAndroidDatabindingViewDatabindingSafeUnboxSelectedBg.roomStartUtc
                     // roomStartUtc is formatted with the view model's context, not the root view's
                     // context.
-                    androidxDatabindingViewDatabindingSafeUnboxViewModelOMeetList = TimeUtil.formatDateKorean(viewModel.getContext(), meetupListValueAndroidDatabindingViewDatabindingSafeUnboxSelectedBgRoomStartUtc)
+                    androidxDatabindingViewDatabindingSafeUnboxViewModelOMeetList = TimeUtil.formatDateKorean(viewModel.getApplication<Application>(), meetupListValueAndroidDatabindingViewDatabindingSafeUnboxSelectedBgRoomStartUtc)
                 }
 
                 // The list is read again for the title. Both reads use the same index, so title
@@ -196,14 +196,14 @@ open class MeetupReserveBinding : MomentReserveMeetupSettingBinding, CallbackCli
         }
 
         if ((dirtyFlags and 0x7L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.rbSelect, androidXDatabindingViewExtensionsBindingAdapterIsSelectedB)
-            TextViewBindingAdapter.setText(this.tvMeetupTime, androidxDatabindingViewDatabindingSafeUnboxViewModelOMeetList)
-            this.layoutMeetup.isSelected = androidXDatabindingViewExtensionsBindingAdapterIsSelectedB
-            TextViewBindingAdapter.setText(this.tvMeetupTitle, meetupListValueAndroidDatabindingViewDatabindingSafeUnboxSelectedBgMeetupTit)
+            CompoundButtonBindingAdapter.setChecked(this.btnSelectBg, androidXDatabindingViewExtensionsBindingAdapterIsSelectedB)
+            TextViewBindingAdapter.setText(this.timeMeetup, androidxDatabindingViewDatabindingSafeUnboxViewModelOMeetList)
+            this.titleImgLayout.isSelected = androidXDatabindingViewExtensionsBindingAdapterIsSelectedB
+            TextViewBindingAdapter.setText(this.titleMeetup, meetupListValueAndroidDatabindingViewDatabindingSafeUnboxSelectedBgMeetupTit)
         }
         // The click listener is fixed, so it is attached only on a full pass.
         if ((dirtyFlags and 0x4L) != 0L) {
-            this.layoutMeetup.setOnClickListener(mClickListener)
+            this.titleImgLayout.setOnClickListener(mClickListener)
         }
     }
 

@@ -18,7 +18,7 @@ class HomeSpaceRankPlayItemListAdapter2(
 
     interface Callback {
         fun onClickProfile(item: HomeSpaceRankPlayItem, position: Int)
-        fun onClick(item: HomeSpaceRankPlayItem, position: Int, type: Int, data: String)
+        fun onClick(item: HomeSpaceRankPlayItem, position: Int, type: Int, data: String?)
     }
 
     private val inflater = LayoutInflater.from(context)

@@ -41,6 +41,8 @@ class KpopHotelHomeViewModel : ViewModel() {
     var eventMissionSystemMessage = SingleLiveEvent<ValueHolder<Unit>>()
     var eventFanMissionGoClick = SingleLiveEvent<ValueHolder<Pair<Int, FanMission>>>() // go button of the mission at position
     var eventHotelNewsProfileClick = SingleLiveEvent<ValueHolder<Int>>() // profile of the news writer (user index) was clicked
+    var missionNotStartedEvent = SingleLiveEvent<ValueHolder<Unit>>() // a mission row of status "1" (not started) was tapped; nothing observes it yet
+    var alreadyCarriedOutEvent = SingleLiveEvent<ValueHolder<Unit>>() // go was tapped on a mission already carried out; nothing observes it yet
     val artistGroupList = MutableLiveData<List<ArtistGroup>>()
     val fanMissionList = MutableLiveData<MutableList<FanMission>>()
     val pendingFanMissions: Queue<FanMission> = LinkedList()
