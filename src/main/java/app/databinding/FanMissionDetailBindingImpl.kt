@@ -67,8 +67,9 @@ class FanMissionDetailBindingImpl private constructor(bindingComponent: DataBind
             1 -> {
                 val missionDetailInfo: FanMissionDetailInfo? = this.mMissionDetailInfo
                 mViewModel?.apply {
+                    // The share needs the bound mission; a share tap before it is set throws.
                     if (!DeviceUtil.isDoubleClickDefault())
-                        postEvent(fanMissionEvent, missionDetailInfo)
+                        postEvent(fanMissionEvent, missionDetailInfo!!)
                 }
             }
             2 -> {
