@@ -15,7 +15,7 @@ import app.callback2.SourcedClickListener
 import com.skt.jumpvr.model.dataset.response.moment.Moment
 import com.skt.jumpvr.model.dataset.response.moment.MomentGenericMeetup
 import com.skt.jumpvr.repository.UserRepository
-import com.skt.jumpvr.util.BindingAdapters
+import com.skt.jumpvr.util.ViewBindingUtils
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.TimeUtil
 import com.skt.jumpvr.util.postEvent
@@ -71,28 +71,28 @@ class MomentMeetupBinding private constructor(
      * invalidate.
      */
     override fun setMoment(entity: Moment?) {
-        this.moment = entity
+        this.mMoment = entity
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
         notifyPropertyChanged(100)
         super.requestRebind()
     }
 
     override fun setHotPhotoHeight(momentPosition: Int?) {
-        this.hotPhotoHeight = momentPosition
+        this.mHotPhotoHeight = momentPosition
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8L }
         notifyPropertyChanged(379)
         super.requestRebind()
     }
 
     override fun setHotPhotoWidth(position: Int?) {
-        this.hotPhotoWidth = position
+        this.mHotPhotoWidth = position
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
         notifyPropertyChanged(438)
         super.requestRebind()
     }
 
     override fun setMomentViewModel(viewModel: MomentFragmentViewModel?) {
-        this.momentViewModel = viewModel
+        this.mMomentViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x10L }
         notifyPropertyChanged(650)
         super.requestRebind()
@@ -102,11 +102,11 @@ class MomentMeetupBinding private constructor(
      * There is only one click source, so sourceId is not checked. Guest users get the login event;
      * other users post Triple(height, moment, width).
      */
-    override fun handleClick(sourceId: Int, view: View) {
-        val hotPhotoHeight = this.hotPhotoHeight
-        val hotPhotoWidth = this.hotPhotoWidth
-        val moment = this.moment
-        val momentViewModel = this.momentViewModel
+    override fun onSourcedClick(sourceId: Int, view: View?) {
+        val hotPhotoHeight = this.mHotPhotoHeight
+        val hotPhotoWidth = this.mHotPhotoWidth
+        val moment = this.mMoment
+        val momentViewModel = this.mMomentViewModel
 
         if (momentViewModel != null) {
             // When a view model is set, a missing height, width or moment throws
@@ -116,7 +116,7 @@ class MomentMeetupBinding private constructor(
             moment!!
             if (!DeviceUtil.isDoubleClickDefault()) {
 
-                if (UserRepository.getInstance(momentViewModel.getApplication<Application>()).isGuestUser) {
+                if (UserRepository.getInstance(momentViewModel.getApplication<Application>()).isGuestUser()) {
                     sendEvent(momentViewModel.loginRequiredEvent)
                 } else {
                     postEvent(momentViewModel.momentPositionEvent, Triple(momentPosition, moment, position))
@@ -136,9 +136,9 @@ class MomentMeetupBinding private constructor(
         }
 
         //declare variables and initialize them with the corresponding field values:
-        val selectedIndex = this.hotPhotoWidth
-        val moment = this.moment
-        val momentViewModel = this.momentViewModel
+        val selectedIndex = this.mHotPhotoWidth
+        val moment = this.mMoment
+        val momentViewModel = this.mMomentViewModel
         var imgUrl: String? = null
         var safeUnboxSelectedIndex = 0
         var hotMeetupListSize = 0
@@ -180,7 +180,7 @@ class MomentMeetupBinding private constructor(
                     val roomStartUtc = hotMeetupList[safeUnboxSelectedIndex].roomStartUtc
                     timeMeetupValText =
                         TimeUtil.formatDateKorean(momentViewModel.getApplication<Application>(), roomStartUtc)
-                    hotMeetupListSize = momentViewModel.getHotMeetupSize(moment, safeUnboxSelectedIndex)
+                    hotMeetupListSize = momentViewModel.getHotImageCount(moment, safeUnboxSelectedIndex)
                     meetup = moment.hotMeetupList!![safeUnboxSelectedIndex]
                     meetupUserCountValText = momentViewModel.getApplication<Application>()
                         .getString(2132018293, moment.hotMeetupList!![safeUnboxSelectedIndex].roomUserCnt)
@@ -219,7 +219,7 @@ class MomentMeetupBinding private constructor(
             // is no view model. For example, a non-owner with size 0 gets a GONE layout, while an
             // owner always gets a VISIBLE one.
             val meetupIndex = safeUnbox(selectedIndex)
-            if ((momentViewModel?.getHotMeetupSize(moment, meetupIndex) ?: hotMeetupListSize) != 0) {
+            if ((momentViewModel?.getHotImageCount(moment!!, meetupIndex) ?: hotMeetupListSize) != 0) {
                 hideHotMeetupPhotoLayout = false
             }
         } else {
@@ -250,10 +250,11 @@ class MomentMeetupBinding private constructor(
         }
         if ((dirtyFlags and 0x36L) != 0L) {
             // The corner radius comes from a dimension resource of the image view.
-            BindingAdapters.bindImage(
+            ViewBindingUtils.loadRoundedImage(
                 this.bgMomentHotPhoto, imgUrl, this.bgMomentHotPhoto.resources.getDimension(2131165363),
                 null,
-                null
+                null,
+                false
             )
 
             this.icPlusPhoto.visibility = icPlusPhotoVisibleVal

@@ -23,7 +23,7 @@ import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.TimeUtil
 import com.skt.jumpvr.util.postEvent
-import com.skt.jumpvr.util.triggerEvent
+import com.skt.jumpvr.util.sendEvent
 import com.skt.jumpvr.viewmodel.MomentFragmentViewModel
 import com.skt.sktbslib.R
 
@@ -34,6 +34,8 @@ class MomentMeetupItemBinding private constructor(bindingComponent: DataBindingC
      * Starts at -1 so every bit is set before the first bind.
      */
     var mDirtyFlags = -1L
+    /** The row index in the moment's reserve list, handed in through setTimeColor. */
+    var position: Int? = null
     val mboundView0: RelativeLayout
     val mboundView5: ConstraintLayout
     val mboundView6: CheckBox
@@ -92,7 +94,7 @@ class MomentMeetupItemBinding private constructor(bindingComponent: DataBindingC
         notifyPropertyChanged(100)
         super.requestRebind()
     }
-    override fun setPosition(position: Int?) {
+    override fun setTimeColor(position: Int?) {
         this.position = position
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
@@ -110,7 +112,7 @@ class MomentMeetupItemBinding private constructor(bindingComponent: DataBindingC
     }
 
     // This layout does not bind momentPosition
-    override fun setMomentPosition(momentPosition: Int?) {}
+    override fun setStatusColor(momentPosition: Int?) {}
 
     override fun onSourcedClick(sourceId: Int, v: View?) {
         when (sourceId) {
@@ -123,16 +125,16 @@ class MomentMeetupItemBinding private constructor(bindingComponent: DataBindingC
                     // throws.
                     val index: Int = position!!
                     moment!!
-                    if (!DeviceUtil.isDoubleClick()) {
+                    if (!DeviceUtil.isDoubleClickDefault()) {
                         if (UserRepository.getInstance(viewModel.getApplication<Application>()).isGuestUser()) {
-                            triggerEvent(viewModel.guestUserEvent)
+                            sendEvent(viewModel.loginRequiredEvent)
                         } else {
                             val reserveMeetupList = moment.reserveMeetupList
                             val meetup: MomentReserveMeetup? = reserveMeetupList?.get(index)
-                            if (!viewModel.isMeetupEnabled(moment, index)) {
+                            if (!viewModel.canReserveMeetupAt(moment, index)) {
                                 // Status 3 for a disabled meetup posts the room details instead of
                                 // reserving; the early return skips the reserve call below.
-                                if (TimeUtil.getRoomStatus(meetup!!.roomStartUtc) == 3) {
+                                if (TimeUtil.getRoomTimeState(meetup!!.roomStartUtc) == 3) {
                                     val list = RoomMeetupList.MeetupList()
                                     list.meetupNo = meetup.meetupNo
                                     list.roomStartUtc = meetup.roomStartUtc
@@ -159,7 +161,7 @@ class MomentMeetupItemBinding private constructor(bindingComponent: DataBindingC
                 if (viewModel != null) {
                     val index: Int = position!!
                     moment!!
-                    if (!DeviceUtil.isDoubleClick()) {
+                    if (!DeviceUtil.isDoubleClickDefault()) {
                         viewModel.onReserveMeetupClick(moment, index)
                     }
                 }
@@ -213,7 +215,7 @@ class MomentMeetupItemBinding private constructor(bindingComponent: DataBindingC
                     // must cover every bound position.
                     meetup = moment.reserveMeetupList!![positionValue]
                     val roomStartUtc = moment.reserveMeetupList!![positionValue].roomStartUtc
-                    meetupTime = TimeUtil.formatMeetupTime(viewModel.getApplication<Application>(), roomStartUtc)
+                    meetupTime = TimeUtil.formatDateKorean(viewModel.getApplication<Application>(), roomStartUtc)
                     actionVisible = viewModel.isMeetupActionVisible(moment, positionValue)
                     // This null check comes after the unguarded indexing above, so a null list has
                     // already thrown before it is reached.
@@ -235,7 +237,7 @@ class MomentMeetupItemBinding private constructor(bindingComponent: DataBindingC
                         3 -> context.getString(2132018297)
                         else -> context.getString(2132018296)
                     }
-                    meetupEnabled = viewModel.isMeetupEnabled(moment, positionValue)
+                    meetupEnabled = viewModel.canReserveMeetupAt(moment, positionValue)
                     // A missing notiYn counts as "N", leaving the checkbox unchecked.
                     val notiYn = moment.reserveMeetupList?.get(positionValue)?.notiYn ?: "N"
                     notiChecked = notiYn == "Y"

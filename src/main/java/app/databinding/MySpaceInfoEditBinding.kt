@@ -486,7 +486,7 @@ class MySpaceInfoEditBinding private constructor ( _bindingComponent : DataBindi
     class MySpaceInfoClickListener: View.OnClickListener{
         var value : MySpaceInfoEditViewModel? = null
         override fun onClick (v : View ) : Unit  {
-            this.value!!.viewEvent.post(v)
+            this.value!!.viewEvent.dispatchValue(v)
         }
     }
     /**

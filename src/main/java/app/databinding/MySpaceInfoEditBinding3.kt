@@ -119,7 +119,7 @@ class MySpaceInfoEditBinding3 private constructor(
         var value: MySpaceInfoEditViewModel? = null
 
         override fun onClick(arg0: View) {
-            value!!.viewEvent.onClick(arg0)
+            value!!.viewEvent.dispatchValue(arg0)
         }
     }
 

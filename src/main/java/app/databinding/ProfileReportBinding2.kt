@@ -368,7 +368,7 @@ class ProfileReportBinding2 private constructor ( _bindingComponent : DataBindin
     class ProfileReportClickListener: View.OnClickListener{
         var value : ProfileReportViewModel? = null
         override fun onClick (v : View ) : Unit  {
-            this.value!!.viewEvent.post(v)
+            this.value!!.viewEvent.dispatchValue(v)
         }
     }
     /**

@@ -54,10 +54,10 @@ open class SurpriseRewardBinding : SurpriseMissionBinding {
 
         // Clearing the tags on bound views marks them as handled, so they are not seen as unbound
         // layout tags later.
-        this.btnTipPopup.tag = null
-        this.ivRewardImage.tag = null
+        this.ibTitleTip.tag = null
+        this.imgNoRewardCase.tag = null
         (bindings[0] as ConstraintLayout).tag = null
-        this.tvRewardDesc.tag = null
+        this.tvNoRewardCase.tag = null
         setRootTag(root)
         // This starts with every flag dirty, so the first executeBindings fills all views even if
         // no variable has been set.
@@ -152,12 +152,12 @@ open class SurpriseRewardBinding : SurpriseMissionBinding {
         }
 
         if ((dirtyFlags and 0x6L) != 0L) {
-            this.btnTipPopup.setOnClickListener(onClickListenerAndMissionAdapterAndroidViewViewOnClickListener)
+            this.ibTitleTip.setOnClickListener(onClickListenerAndMissionAdapterAndroidViewViewOnClickListener)
         }
 
         if ((dirtyFlags and 0x5L) != 0L) {
-            this.ivRewardImage.setImageResource(iconResource)
-            TextViewBindingAdapter.setText(this.tvRewardDesc, rewardTit)
+            this.imgNoRewardCase.setImageResource(iconResource)
+            TextViewBindingAdapter.setText(this.tvNoRewardCase, rewardTit)
         }
     }
 

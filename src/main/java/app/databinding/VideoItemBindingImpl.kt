@@ -49,7 +49,7 @@ class VideoItemBindingImpl private constructor(
     }
 
     override fun setCallback(callback: ShortFormSelectFragment.OnMediaSelectListener?) {
-        this.callback = callback
+        this.mCallback = callback
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4
         }
@@ -57,8 +57,8 @@ class VideoItemBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun setSelectedIndex(selectedIndex: Int?) {
-        this.selectedIndex = selectedIndex
+    override fun setPosition(selectedIndex: Int?) {
+        this.mPosition = selectedIndex
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8
         }
@@ -67,7 +67,7 @@ class VideoItemBindingImpl private constructor(
     }
 
     override fun setVideoData(videoData: VideoData?) {
-        this.videoData = videoData
+        this.mVideoData = videoData
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2
         }
@@ -100,8 +100,8 @@ class VideoItemBindingImpl private constructor(
      * videoData is still passed on.
      */
     override fun onSourcedClick(sourceId: kotlin.Int, view: View?) {
-        val m = videoData
-        val callback = this.callback
+        val m = mVideoData
+        val callback = this.mCallback
 
         callback?.onMediaSelected(m)
     }
@@ -115,8 +115,8 @@ class VideoItemBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        videoData = this.videoData
-        selectedIndex = this.selectedIndex
+        videoData = this.mVideoData
+        selectedIndex = this.mPosition
         // Mask 0x12 covers a video data change or a full rebind.
         val isVideoData = dirtyFlags and 0x12L != 0L
         if (isVideoData && videoData != null) {
