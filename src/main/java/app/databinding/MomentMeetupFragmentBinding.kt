@@ -26,7 +26,7 @@ import com.skt.jumpvr.util.bindItemSpacing
 import com.skt.jumpvr.util.postEvent
 import com.skt.jumpvr.viewmodel.MomentFragmentViewModel
 import resources.ContextDrawables
-import ViewExtensions.TextBindingAdapter
+import adapters.TextBindingAdapter
 
 open class MomentMeetupFragmentBinding private constructor(
     bindingComponent: DataBindingComponent,
@@ -74,20 +74,20 @@ open class MomentMeetupFragmentBinding private constructor(
     val mCallback7: View.OnClickListener
 
     init {
-        momentImage.setTag(null)
-        btnLastHotMeetupMode.setTag(null)
-        btnReserveMeetupMode.setTag(null)
-        btnLastHotMeetupAction.setTag(null)
-        btnReserveMeetupAction.setTag(null)
-        foldedContentLayout.setTag(null)
-        btnFoldSwitch.setTag(null)
-        btnMomentAction.setTag(null)
-        lastHotMeetupCountText.setTag(null)
-        lastHotMeetupList.setTag(null)
-        noCandidateMeetupGuide.setTag(null)
-        reserveMeetupGuide.setTag(null)
-        lastHotMeetupGuide.setTag(null)
-        noMeetupGuide.setTag(null)
+        bgMomentHeader.setTag(null)
+        btnGuideLastHotRoom.setTag(null)
+        btnGuideReserveRoom.setTag(null)
+        btnSettingLastPopularRoom.setTag(null)
+        btnSettingReserveMeetup.setTag(null)
+        contentLayout.setTag(null)
+        contentShowSwitch.setTag(null)
+        imgMomentEdit.setTag(null)
+        lastPopularMeetupCount.setTag(null)
+        lastPopularRoomList.setTag(null)
+        layoutGuideMakeMeetup.setTag(null)
+        layoutGuideMakeMeetup2.setTag(null)
+        layoutGuideMakeMeetup3.setTag(null)
+        layoutGuideNoMeetup.setTag(null)
         (bindings[0] as FrameLayout).setTag(null)
         mMomentContainer = bindings[13] as ConstraintLayout
         mMomentContainer.setTag(null)
@@ -105,12 +105,12 @@ open class MomentMeetupFragmentBinding private constructor(
         mActionLayout.setTag(null)
         mSeparator = bindings[9] as View
         mSeparator.setTag(null)
-        likeIcon.setTag(null)
-        momentTitleText.setTag(null)
-        collapsedView.setTag(null)
-        likeCountText.setTag(null)
-        reserveMeetupList.setTag(null)
-        reserveMeetupCountText.setTag(null)
+        momentLikeView.setTag(null)
+        momentName.setTag(null)
+        momentSummaryArea.setTag(null)
+        momentUserCount.setTag(null)
+        openPlannedMeetupList.setTag(null)
+        openingMeetupCount.setTag(null)
         // Storing the binding on the root tag lets the data binding library find this instance
         // again from the view.
         root.setTag(R.id.dataBinding, this)
@@ -140,7 +140,7 @@ open class MomentMeetupFragmentBinding private constructor(
         } else if (533 == variableId) {
             setLikeCount(variable as Int)
         } else if (144 == variableId) {
-            setHasNoReserveMeetups(variable as Boolean)
+            setIsLiked(variable as Boolean)
         } else if (234 == variableId) {
             setMomentOpen(variable as Boolean)
         } else if (142 == variableId) {
@@ -154,7 +154,7 @@ open class MomentMeetupFragmentBinding private constructor(
         } else if (438 == variableId) {
             // The selected tab and view model only mark dirty bits. They are read later by the
             // click handlers and by the owner registration.
-            selectedTab = variable as Int
+            mSelectedTab = variable as Int
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x800L
             }
@@ -164,7 +164,7 @@ open class MomentMeetupFragmentBinding private constructor(
             if (650 != variableId) {
                 return false
             }
-            viewModel = variable as MomentFragmentViewModel?
+            mViewModel = variable as MomentFragmentViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1000L
             }
@@ -180,7 +180,7 @@ open class MomentMeetupFragmentBinding private constructor(
      * deferred to executeBindings.
      */
     override fun setMoment(Entity: Moment?) {
-        this.moment = Entity
+        this.mMoment = Entity
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
@@ -189,7 +189,7 @@ open class MomentMeetupFragmentBinding private constructor(
     }
 
     override fun setHasLastPopularMeetup(HasNoAllCandidateMomentMeetups: Boolean) {
-        this.hasLastPopularMeetup = HasNoAllCandidateMomentMeetups
+        this.mHasLastPopularMeetup = HasNoAllCandidateMomentMeetups
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x200L
         }
@@ -198,7 +198,7 @@ open class MomentMeetupFragmentBinding private constructor(
     }
 
     override fun setHasReserveMeetup(HasNoAllMeetups: Boolean) {
-        this.hasReserveMeetup = HasNoAllMeetups
+        this.mHasReserveMeetup = HasNoAllMeetups
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
         }
@@ -207,7 +207,7 @@ open class MomentMeetupFragmentBinding private constructor(
     }
 
     override fun setHasOpenMeetup(HasNoLastHotMeetups: Boolean) {
-        this.isLiked = HasNoLastHotMeetups
+        this.mIsLiked = HasNoLastHotMeetups
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
@@ -215,8 +215,8 @@ open class MomentMeetupFragmentBinding private constructor(
         requestRebind()
     }
 
-    override fun setHasNoReserveMeetups(HasNoReserveMeetups: Boolean) {
-        this.hasOpenMeetup = HasNoReserveMeetups
+    override fun setIsLiked(HasNoReserveMeetups: Boolean) {
+        this.mHasOpenMeetup = HasNoReserveMeetups
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
@@ -225,7 +225,7 @@ open class MomentMeetupFragmentBinding private constructor(
     }
 
     override fun setLastPopularCount(HotMeetupListSize: Int) {
-        this.openMeetupCount = HotMeetupListSize
+        this.mOpenMeetupCount = HotMeetupListSize
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x400L
         }
@@ -234,7 +234,7 @@ open class MomentMeetupFragmentBinding private constructor(
     }
 
     override fun setMomentOpen(IsInVisibleFoldSwitch: Boolean) {
-        this.isMomentOpen = IsInVisibleFoldSwitch
+        this.mIsMomentOpen = IsInVisibleFoldSwitch
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
@@ -243,7 +243,7 @@ open class MomentMeetupFragmentBinding private constructor(
     }
 
     override fun setOpenMeetupCount(ReserveMeetupListSize: Int) {
-        this.lastPopularCount = ReserveMeetupListSize
+        this.mLastPopularCount = ReserveMeetupListSize
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }
@@ -252,7 +252,7 @@ open class MomentMeetupFragmentBinding private constructor(
     }
 
     override fun setReserveMeetupCount(ShowLastHotMeetupMode: Int) {
-        this.likeCount = ShowLastHotMeetupMode
+        this.mLikeCount = ShowLastHotMeetupMode
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100L
         }
@@ -261,7 +261,7 @@ open class MomentMeetupFragmentBinding private constructor(
     }
 
     override fun setLikeCount(ShowReserveMeetupMode: Int) {
-        this.reserveMeetupCount = ShowReserveMeetupMode
+        this.mReserveMeetupCount = ShowReserveMeetupMode
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -276,19 +276,19 @@ open class MomentMeetupFragmentBinding private constructor(
     final override fun onSourcedClick(sourceId: Int, view: View) {
         when (sourceId) {
             1 -> {
-                val selectedTab = this.selectedTab
-                val moment = this.moment
-                val viewModel = this.viewModel
+                val selectedTab = this.mSelectedTab
+                val moment = this.mMoment
+                val viewModel = this.mViewModel
                 if (viewModel != null) {
                     // Ignore the click while clicks are being throttled
-                    if (!DeviceUtil.isClickThrottled()) {
-                        postEvent(viewModel.momentSelectEvent, Pair(selectedTab, moment))
+                    if (!DeviceUtil.isDoubleClickDefault()) {
+                        postEvent(viewModel.momentSelectEvent, Pair(selectedTab, moment!!))
                     }
                 }
             }
 
             2 -> {
-                val viewModel = this.viewModel
+                val viewModel = this.mViewModel
                 if (viewModel != null) {
                     // Mode buttons post a pair of a section index and true. 0 comes from the
                     // reserve mode button and 1 from the last-hot mode button.
@@ -297,45 +297,45 @@ open class MomentMeetupFragmentBinding private constructor(
             }
 
             3 -> {
-                val selectedTab = this.selectedTab
-                val moment = this.moment
-                val viewModel = this.viewModel
+                val selectedTab = this.mSelectedTab
+                val moment = this.mMoment
+                val viewModel = this.mViewModel
                 if (viewModel != null) {
-                    viewModel.postReserveMeetupNos(selectedTab, moment)
+                    viewModel.postReserveMeetupNos(selectedTab, moment!!)
                 }
             }
 
             4 -> {
-                val selectedTab = this.selectedTab
-                val moment = this.moment
-                val viewModel = this.viewModel
+                val selectedTab = this.mSelectedTab
+                val moment = this.mMoment
+                val viewModel = this.mViewModel
                 if (viewModel != null) {
-                    viewModel.postReserveMeetupNos(selectedTab, moment)
+                    viewModel.postReserveMeetupNos(selectedTab, moment!!)
                 }
             }
 
             5 -> {
-                val viewModel = this.viewModel
+                val viewModel = this.mViewModel
                 if (viewModel != null) {
                     postEvent(viewModel.meetupStatusEvent, Pair(1, true))
                 }
             }
 
             6 -> {
-                val selectedTab = this.selectedTab
-                val moment = this.moment
-                val viewModel = this.viewModel
+                val selectedTab = this.mSelectedTab
+                val moment = this.mMoment
+                val viewModel = this.mViewModel
                 if (viewModel != null) {
-                    viewModel.postHotMeetupNos(selectedTab, moment)
+                    viewModel.postHotMeetupNos(selectedTab, moment!!)
                 }
             }
 
             7 -> {
-                val selectedTab = this.selectedTab
-                val moment = this.moment
-                val viewModel = this.viewModel
+                val selectedTab = this.mSelectedTab
+                val moment = this.mMoment
+                val viewModel = this.mViewModel
                 if (viewModel != null) {
-                    viewModel.postHotMeetupNos(selectedTab, moment)
+                    viewModel.postHotMeetupNos(selectedTab, moment!!)
                 }
             }
 
@@ -356,17 +356,17 @@ open class MomentMeetupFragmentBinding private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val moment = this.moment
-        val lastPopularCount = this.lastPopularCount
-        var isLiked = this.isLiked
-        val reserveMeetupCount = this.reserveMeetupCount
-        val hasOpenMeetup = this.hasOpenMeetup
-        val isMomentOpen = this.isMomentOpen
-        val hasReserveMeetup = this.hasReserveMeetup
-        val likeCount = this.likeCount
-        val hasLastPopularMeetup = this.hasLastPopularMeetup
-        val openMeetupCount = this.openMeetupCount
-        val viewModel = this.viewModel
+        val moment = this.mMoment
+        val lastPopularCount = this.mLastPopularCount
+        var isLiked = this.mIsLiked
+        val reserveMeetupCount = this.mReserveMeetupCount
+        val hasOpenMeetup = this.mHasOpenMeetup
+        val isMomentOpen = this.mIsMomentOpen
+        val hasReserveMeetup = this.mHasReserveMeetup
+        val likeCount = this.mLikeCount
+        val hasLastPopularMeetup = this.mHasLastPopularMeetup
+        val openMeetupCount = this.mOpenMeetupCount
+        val viewModel = this.mViewModel
         val momentDirty = dirtyFlags and 0x2002L
         // Each derived condition below sets one bit in the local copy of the flags. The views are
         // then updated only when the bits they depend on are set. Every mask includes 0x2000, so a
@@ -409,15 +409,15 @@ open class MomentMeetupFragmentBinding private constructor(
                 }
             }
             val hasReactCount = momentReactCount > 0L
-            likeDrawable = ContextDrawables.getDrawable(likeIcon.context, if (momentReactToggle) 2131232526 else 2131232527)
+            likeDrawable = ContextDrawables.getDrawable(momentLikeView.context, if (momentReactToggle) 2131232526 else 2131232527)
             isCollapsed = !expandedState
             val context: Context
             val drawableId: Int
             if (expandedState) {
-                context = btnFoldSwitch.context
+                context = contentShowSwitch.context
                 drawableId = 2131232076
             } else {
-                context = btnFoldSwitch.context
+                context = contentShowSwitch.context
                 drawableId = 2131232075
             }
             foldSwitchDrawable = ContextDrawables.getDrawable(context, drawableId)
@@ -702,14 +702,14 @@ open class MomentMeetupFragmentBinding private constructor(
             dividerVisibility = 0
         }
         if ((dirtyFlags and 0x2002L) != 0L) {
-            val imageView = momentImage
+            val imageView = bgMomentHeader
             ViewBindingUtils.loadTopBottomRoundedImage(imageView, momentImageUrl, imageView.resources.getDimension(2131165299), 0.0f, null, null)
-            btnFoldSwitch.setImageDrawable(foldSwitchDrawable)
-            likeIcon.setImageDrawable(likeDrawable)
-            TextBindingAdapter.setText(momentTitleText, momentTitle)
-            ViewBindingUtils.setVisible(collapsedView, isCollapsed)
-            likeCountText.setVisibility(likeCountVisibility)
-            val countView = likeCountText
+            contentShowSwitch.setImageDrawable(foldSwitchDrawable)
+            momentLikeView.setImageDrawable(likeDrawable)
+            TextBindingAdapter.setText(momentName, momentTitle)
+            ViewBindingUtils.setVisible(momentSummaryArea, isCollapsed)
+            momentUserCount.setVisibility(likeCountVisibility)
+            val countView = momentUserCount
             val countText = momentReactCount.toString()
             // Counts of 10000 and more are shown in units of ten thousand
             if (momentReactCount >= 10000L) {
@@ -722,64 +722,64 @@ open class MomentMeetupFragmentBinding private constructor(
         // set only on a full rebind, which happens once after construction and again after each
         // invalidateAll.
         if ((0x2000L and dirtyFlags) != 0L) {
-            btnLastHotMeetupMode.setOnClickListener(mCallback3)
-            val lastHotModeView = btnLastHotMeetupMode
+            btnGuideLastHotRoom.setOnClickListener(mCallback3)
+            val lastHotModeView = btnGuideLastHotRoom
             ViewBindingUtils.loadTopBottomRoundedImage(lastHotModeView, null, lastHotModeView.resources.getDimension(2131165304), 0.0f, null, null)
-            btnReserveMeetupMode.setOnClickListener(mCallback1)
-            val reserveModeView = btnReserveMeetupMode
+            btnGuideReserveRoom.setOnClickListener(mCallback1)
+            val reserveModeView = btnGuideReserveRoom
             ViewBindingUtils.loadTopBottomRoundedImage(reserveModeView, null, reserveModeView.resources.getDimension(2131165304), 0.0f, null, null)
-            btnLastHotMeetupAction.setOnClickListener(mCallback4)
-            val lastHotActionView = btnLastHotMeetupAction
+            btnSettingLastPopularRoom.setOnClickListener(mCallback4)
+            val lastHotActionView = btnSettingLastPopularRoom
             ViewBindingUtils.loadTopBottomRoundedImage(lastHotActionView, null, lastHotActionView.resources.getDimension(2131165304), 0.0f, null, null)
-            btnReserveMeetupAction.setOnClickListener(mCallback6)
-            val reserveActionView = btnReserveMeetupAction
+            btnSettingReserveMeetup.setOnClickListener(mCallback6)
+            val reserveActionView = btnSettingReserveMeetup
             ViewBindingUtils.loadTopBottomRoundedImage(reserveActionView, null, reserveActionView.resources.getDimension(2131165304), 0.0f, null, null)
-            btnMomentAction.setOnClickListener(mCallback5)
-            val lastHotList = lastHotMeetupList
-            bindItemSpacing(lastHotList, lastHotList.resources.getDimension(2131165369), null,
-                    ViewDataBinding.getColorFromResource(lastHotMeetupList, 2131099838))
+            imgMomentEdit.setOnClickListener(mCallback5)
+            val lastHotList = lastPopularRoomList
+            lastHotList.bindItemSpacing(lastHotList.resources.getDimension(2131165369), null,
+                    ViewDataBinding.getColorFromResource(lastPopularRoomList, 2131099838))
             mCardLayout.setOnClickListener(mCallback7)
             mActionLayout.setOnClickListener(mCallback2)
-            val reserveList = this.reserveMeetupList
-            bindItemSpacing(reserveList, reserveList.resources.getDimension(2131165369), null,
-                    ViewDataBinding.getColorFromResource(this.reserveMeetupList, 2131099838))
+            val reserveList = this.openPlannedMeetupList
+            reserveList.bindItemSpacing(reserveList.resources.getDimension(2131165369), null,
+                    ViewDataBinding.getColorFromResource(this.openPlannedMeetupList, 2131099838))
         }
         if ((dirtyFlags and 0x2100L) != 0L) {
-            ViewBindingUtils.setVisible(btnLastHotMeetupMode, lastHotModeButtonVisible)
-            ViewBindingUtils.setVisible(lastHotMeetupList, lastHotListVisible)
+            ViewBindingUtils.setVisible(btnGuideLastHotRoom, lastHotModeButtonVisible)
+            ViewBindingUtils.setVisible(lastPopularRoomList, lastHotListVisible)
         }
         if ((dirtyFlags and 0x2010L) != 0L) {
-            ViewBindingUtils.setVisible(btnReserveMeetupMode, reserveModeButtonVisible)
-            ViewBindingUtils.setVisible(this.reserveMeetupList, reserveListVisible)
+            ViewBindingUtils.setVisible(btnGuideReserveRoom, reserveModeButtonVisible)
+            ViewBindingUtils.setVisible(this.openPlannedMeetupList, reserveListVisible)
         }
         if ((dirtyFlags and 0x3101L) != 0L) {
-            ViewBindingUtils.setVisible(btnLastHotMeetupAction, lastHotActionVisible)
-            ViewBindingUtils.setVisible(lastHotMeetupGuide, lastHotGuideVisible)
+            ViewBindingUtils.setVisible(btnSettingLastPopularRoom, lastHotActionVisible)
+            ViewBindingUtils.setVisible(layoutGuideMakeMeetup3, lastHotGuideVisible)
             ViewBindingUtils.setVisible(mFooterLayout, lastHotSettingVisible)
         }
         if ((dirtyFlags and 0x3011L) != 0L) {
-            ViewBindingUtils.setVisible(btnReserveMeetupAction, reserveActionVisible)
-            ViewBindingUtils.setVisible(reserveMeetupGuide, reserveGuideVisible)
+            ViewBindingUtils.setVisible(btnSettingReserveMeetup, reserveActionVisible)
+            ViewBindingUtils.setVisible(layoutGuideMakeMeetup2, reserveGuideVisible)
             ViewBindingUtils.setVisible(mReserveLayout, reserveSettingVisible)
         }
         if ((dirtyFlags and 0x2202L) != 0L) {
-            ViewBindingUtils.setVisible(foldedContentLayout, foldedContentVisible)
+            ViewBindingUtils.setVisible(contentLayout, foldedContentVisible)
         }
         if ((dirtyFlags and 0x2040L) != 0L) {
-            btnFoldSwitch.setVisibility(foldSwitchVisibility)
+            contentShowSwitch.setVisibility(foldSwitchVisibility)
         }
         // The moment action button follows the owner state alone.
         if ((0x3001L and dirtyFlags) != 0L) {
-            ViewBindingUtils.setVisible(btnMomentAction, isOwner)
+            ViewBindingUtils.setVisible(imgMomentEdit, isOwner)
         }
         if ((0x2400L and dirtyFlags) != 0L) {
-            ViewBindingUtils.setCountText(lastHotMeetupCountText, openMeetupCount)
+            ViewBindingUtils.setIntText(lastPopularMeetupCount, openMeetupCount)
         }
         if ((dirtyFlags and 0x3201L) != 0L) {
-            ViewBindingUtils.setVisible(noCandidateMeetupGuide, noCandidateGuideVisible)
+            ViewBindingUtils.setVisible(layoutGuideMakeMeetup, noCandidateGuideVisible)
         }
         if ((dirtyFlags and 0x3081L) != 0L) {
-            ViewBindingUtils.setVisible(noMeetupGuide, noMeetupGuideVisible)
+            ViewBindingUtils.setVisible(layoutGuideNoMeetup, noMeetupGuideVisible)
         }
         if ((dirtyFlags and 0x3021L) != 0L) {
             mMomentContainer.setVisibility(reserveSectionVisibility)
@@ -794,7 +794,7 @@ open class MomentMeetupFragmentBinding private constructor(
             ViewBindingUtils.setVisible(mSeparator, separatorVisible)
         }
         if ((dirtyFlags and 0x2004L) != 0L) {
-            ViewBindingUtils.setCountText(reserveMeetupCountText, lastPopularCount)
+            ViewBindingUtils.setIntText(openingMeetupCount, lastPopularCount)
         }
     }
 

@@ -109,6 +109,9 @@ class MomentFragmentViewModel(application: Application) :
         SingleLiveEvent<ValueHolder<Triple<Int, Moment, Int>>>()
     val hotMeetupNosEvent: SingleLiveEvent<ValueHolder<Triple<Int, Long, List<Long>?>>> =
         SingleLiveEvent<ValueHolder<Triple<Int, Long, List<Long>?>>>()
+    /** (position, momentNo, reserve meetup numbers) for the reserve-meetup setting; nothing observes it yet. */
+    val reserveMeetupNosEvent: SingleLiveEvent<ValueHolder<Triple<Int, Long, List<Long>?>>> =
+        SingleLiveEvent<ValueHolder<Triple<Int, Long, List<Long>?>>>()
     val loadingEvent: SingleLiveEvent<ValueHolder<Boolean>> =
         SingleLiveEvent<ValueHolder<Boolean>>()
     val completeEvent: SingleLiveEvent<ValueHolder<Boolean>> =
@@ -381,6 +384,14 @@ class MomentFragmentViewModel(application: Application) :
         postEvent(
             hotMeetupNosEvent,
             Triple(position, moment.momentNo, moment.hotMeetupList?.mapTo(ArrayList()) { it.meetupNo })
+        )
+    }
+
+    /** The reserve-meetup form of postHotMeetupNos: posts the moment's reserve meetup numbers. */
+    fun postReserveMeetupNos(position: Int, moment: Moment) {
+        postEvent(
+            reserveMeetupNosEvent,
+            Triple(position, moment.momentNo, moment.reserveMeetupList?.mapTo(ArrayList()) { it.meetupNo })
         )
     }
 
