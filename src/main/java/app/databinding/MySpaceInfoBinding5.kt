@@ -41,7 +41,7 @@ class MySpaceInfoBinding5 private constructor(
     bindings[7] as TextView,
     bindings[1] as TextView,
     bindings[13] as View
-), CallbackClickListener.SourceClickHandler {
+), SourcedClickListener.ClickHandler {
 
     constructor(component: DataBindingComponent, root: View) : this(
         component, root,
@@ -67,9 +67,9 @@ class MySpaceInfoBinding5 private constructor(
      */
     init {
         explainDescription.setTag(null)
-        setContainedBinding(mFollowerMessage)
-        mProfileExplainToggle.setTag(null)
-        otherSpaceLayout.setTag(null)
+        setContainedBinding(followerMessage)
+        profileExplainToggle.setTag(null)
+        spaceInfoFollowerLayout.setTag(null)
         mRootLayout = bindings[0] as ConstraintLayout
         mRootLayout.setTag(null)
         mStatusText = bindings[10] as TextView
@@ -77,11 +77,11 @@ class MySpaceInfoBinding5 private constructor(
         mIconView = bindings[11] as ImageView
         mIconView.setTag(null)
         followerCountText.setTag(null)
-        followerLabelText.setTag(null)
+        followerTitleText.setTag(null)
         followingCountText.setTag(null)
-        followingLabelText.setTag(null)
-        mSpaceInfoMbtiText.setTag(null)
-        mSpaceInfoNicknameText.setTag(null)
+        followingTitleText.setTag(null)
+        spaceInfoMbtiText.setTag(null)
+        spaceInfoNicknameText.setTag(null)
         root.setTag(R.id.dataBinding, this)
         // Source ids 2 and 1 pick the branch in onClickCallback: 2 handles the explain toggle, 1
         // the root layout.
@@ -96,7 +96,7 @@ class MySpaceInfoBinding5 private constructor(
         super.setLifecycleOwner(lifecycleOwner)
         // The included follow-message binding observes LiveData too, so it has to share the same
         // lifecycle owner.
-        mFollowerMessage.setLifecycleOwner(lifecycleOwner)
+        followerMessage.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun setViewModel(viewModel: MySpaceInfoViewModel?) {
@@ -114,7 +114,7 @@ class MySpaceInfoBinding5 private constructor(
      * Clicks from CallbackClickListener arrive here tagged with the id passed in init; any other
      * id does nothing.
      */
-    override fun onClickCallback(sourceId: Int, callbackArg0: View) {
+    override fun onSourcedClick(sourceId: Int, callbackArg0: View) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 val viewModel = mViewModel
@@ -129,20 +129,20 @@ class MySpaceInfoBinding5 private constructor(
                     if (viewModel.isLoading.value == true) {
                         // Expand profile explain
                         if (viewModel.spaceUserType.value == SpaceUserType.MY_SPACE) {
-                            AnalyticsTracker.getInstance(viewModel.context)
+                            AnalyticsTracker.getInstance(viewModel.getApplication<android.app.Application>())
                                 .trackEvent("TAP_MYSPACE_INFO_MOREBTN", null)
-                            AnalyticsTracker.getInstance(viewModel.context)
+                            AnalyticsTracker.getInstance(viewModel.getApplication<android.app.Application>())
                                 .trackEvent("VIEW_MYSPACE_INFO_MOREINTRO", null)
                         } else {
-                            AnalyticsTracker.getInstance(viewModel.context)
+                            AnalyticsTracker.getInstance(viewModel.getApplication<android.app.Application>())
                                 .trackEvent("TAP_SPACE_INFO_MOREINTRO", null)
                         }
                     } else if (viewModel.spaceUserType.value == SpaceUserType.MY_SPACE) {
                         // Collapse profile explain
-                        AnalyticsTracker.getInstance(viewModel.context)
+                        AnalyticsTracker.getInstance(viewModel.getApplication<android.app.Application>())
                             .trackEvent("TAP_MYSPACE_INFO_CLOSEBTN", null)
                     } else {
-                        AnalyticsTracker.getInstance(viewModel.context)
+                        AnalyticsTracker.getInstance(viewModel.getApplication<android.app.Application>())
                             .trackEvent("TAP_SPACE_INFO_CLOSEBTN", null)
                     }
                 }
@@ -237,7 +237,7 @@ class MySpaceInfoBinding5 private constructor(
 
             val toggleVisibleChanged = dirtyFlags and 0x64L
             if (toggleVisibleChanged != 0L) {
-                val explainToggleVisible: LiveData<Boolean>? = viewModel?.isExplainToggleVisible
+                val explainToggleVisible: LiveData<Boolean>? = viewModel?.isRefreshing
                 updateLiveDataRegistration(2, explainToggleVisible)
                 val visible = ViewDataBinding.safeUnbox(explainToggleVisible?.value)
                 if (toggleVisibleChanged != 0L) {
@@ -320,7 +320,7 @@ class MySpaceInfoBinding5 private constructor(
         if (profileDirty != 0L) {
             // An empty or null mbti shows a fallback resource string in its place.
             mbtiText = if (mbtiEmpty) {
-                mSpaceInfoMbtiText.resources.getString(2132017808)
+                spaceInfoMbtiText.resources.getString(2132017808)
             } else {
                 mbti
             }
@@ -337,8 +337,8 @@ class MySpaceInfoBinding5 private constructor(
             explainDescription.visibility = explainVisibility
             bindFormattedText(followerCountText, followerCount)
             bindFormattedText(followingCountText, followingCount)
-            TextBindingAdapter.setText(mSpaceInfoMbtiText, mbtiText)
-            TextBindingAdapter.setText(mSpaceInfoNicknameText, userNickname)
+            TextBindingAdapter.setText(spaceInfoMbtiText, mbtiText)
+            TextBindingAdapter.setText(spaceInfoNicknameText, userNickname)
         }
 
         // 0x40 is set only by invalidateAll, so these listeners and per-view calls run once per
@@ -346,44 +346,44 @@ class MySpaceInfoBinding5 private constructor(
         if ((dirtyFlags and 0x40L) != 0L) {
             val explainView = explainDescription
             com.skt.jumpvr.util.bindLetterSpacing(explainView, explainView.resources.getDimension(2131165457))
-            mProfileExplainToggle.setOnClickListener(mCallback92)
+            profileExplainToggle.setOnClickListener(mCallback92)
             mRootLayout.setOnClickListener(mCallback91)
             val statusView = mStatusText
             com.skt.jumpvr.util.bindLetterSpacing(statusView, statusView.resources.getDimension(2131165457))
             val followerCountView = followerCountText
             com.skt.jumpvr.util.bindLetterSpacing(followerCountView, followerCountView.resources.getDimension(2131165457))
-            val followerLabelView = followerLabelText
+            val followerLabelView = followerTitleText
             com.skt.jumpvr.util.bindLetterSpacing(followerLabelView, followerLabelView.resources.getDimension(2131165457))
             val followingCountView = followingCountText
             com.skt.jumpvr.util.bindLetterSpacing(followingCountView, followingCountView.resources.getDimension(2131165457))
-            val followingLabelView = followingLabelText
+            val followingLabelView = followingTitleText
             com.skt.jumpvr.util.bindLetterSpacing(followingLabelView, followingLabelView.resources.getDimension(2131165457))
-            val mbtiView = mSpaceInfoMbtiText
+            val mbtiView = spaceInfoMbtiText
             com.skt.jumpvr.util.bindLetterSpacing(mbtiView, mbtiView.resources.getDimension(2131165457))
-            val nicknameView = mSpaceInfoNicknameText
+            val nicknameView = spaceInfoNicknameText
             com.skt.jumpvr.util.bindLetterSpacing(nicknameView, nicknameView.resources.getDimension(2131165457))
         }
 
         if ((dirtyFlags and 0x61L) != 0L) {
-            mFollowerMessage.root.visibility = otherSpaceVisibility
-            otherSpaceLayout.visibility = otherSpaceVisibility
+            followerMessage.root.visibility = otherSpaceVisibility
+            spaceInfoFollowerLayout.visibility = otherSpaceVisibility
         }
 
         if ((dirtyFlags and 0x60L) != 0L) {
-            mFollowerMessage.setViewModel(viewModel)
+            followerMessage.setViewModel(viewModel)
             followerCountText.setOnClickListener(followInfoClickListener)
-            followerLabelText.setOnClickListener(followInfoClickListener)
+            followerTitleText.setOnClickListener(followInfoClickListener)
             followingCountText.setOnClickListener(followInfoClickListener)
-            followingLabelText.setOnClickListener(followInfoClickListener)
+            followingTitleText.setOnClickListener(followInfoClickListener)
         }
 
         if ((dirtyFlags and 0x64L) != 0L) {
-            mProfileExplainToggle.visibility = toggleVisibility
+            profileExplainToggle.visibility = toggleVisibility
         }
 
         // The include is rebound last so it picks up the view model passed to it above within the
         // same pass.
-        executeBindingsOn(mFollowerMessage)
+        executeBindingsOn(followerMessage)
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -394,7 +394,7 @@ class MySpaceInfoBinding5 private constructor(
         }
         // Bindings are still pending while the included follow-message binding has work left, even
         // when this binding's own flags are clear.
-        return mFollowerMessage.hasPendingBindings()
+        return followerMessage.hasPendingBindings()
     }
 
     override fun invalidateAll() {
@@ -402,7 +402,7 @@ class MySpaceInfoBinding5 private constructor(
             mDirtyFlags = 64L
         }
 
-        mFollowerMessage.invalidateAll()
+        followerMessage.invalidateAll()
         requestRebind()
     }
 
@@ -469,7 +469,7 @@ class MySpaceInfoBinding5 private constructor(
         override fun onClick(view: View) {
             // Only attached once a view model has been assigned, so value is set before any click
             // arrives.
-            value!!.onFollowInfoClick(view)
+            value!!.onViewClick(view)
         }
     }
 

@@ -33,7 +33,7 @@ import com.skt.jumpvr.viewmodel.SpaceUserType
 class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComponent?,
                                                root: View,
                                                os: Array<Any?>)
-    : SpaceInfo2Base(bindingComponent, root, 11, os[1] as ImageView, os[2] as ImageView,
+    : SpaceInfoBinding2(bindingComponent, root, 11, os[1] as ImageView, os[2] as ImageView,
                         os[3] as ImageView, os[12] as ImageView, os[17] as ImageView, os[18] as ImageView,
                         os[19] as ImageView, os[14] as ImageView, os[6] as ImageView, os[16] as ImageView,
                         os[15] as ImageView, os[30] as LinearLayout, os[26] as SpaceInfoBinding,
@@ -64,28 +64,28 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
      */
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        mySpaceInfoBinding4.setLifecycleOwner(lifecycleOwner)
-        mySpaceInfoPopupBinding.setLifecycleOwner(lifecycleOwner)
-        spaceInfoBinding.setLifecycleOwner(lifecycleOwner)
+        llProfileDetailInfo.setLifecycleOwner(lifecycleOwner)
+        llProfileMoreMenu.setLifecycleOwner(lifecycleOwner)
+        llNetworkError.setLifecycleOwner(lifecycleOwner)
     }
 
     /**
      * The check counts as pending while any included binding still has work, not only while this
      * binding's flags are set.
      */
-    override fun p(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
             }
         }
-        if (mySpaceInfoBinding4.p()) {
+        if (llProfileDetailInfo.hasPendingBindings()) {
             return true
         }
-        if (mySpaceInfoPopupBinding.p()) {
+        if (llProfileMoreMenu.hasPendingBindings()) {
             return true
         }
-        if (spaceInfoBinding.p()) {
+        if (llNetworkError.hasPendingBindings()) {
             return true
         }
         return false
@@ -105,13 +105,13 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
      * 4096 is 0x1000, the full-rebind bit. Every mask tested in e() contains it, so each view is
      * rewritten on the next pass.
      */
-    override fun u() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4096L
         }
-        mySpaceInfoBinding4.u()
-        mySpaceInfoPopupBinding.u()
-        spaceInfoBinding.u()
+        llProfileDetailInfo.invalidateAll()
+        llProfileMoreMenu.invalidateAll()
+        llNetworkError.invalidateAll()
         requestRebind()
     }
 
@@ -286,7 +286,7 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
      * Flags are copied and cleared under the lock before any reading. A change that arrives while
      * the views are being written sets fresh bits and triggers another pass instead of being lost.
      */
-    override fun e() {
+    override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -377,7 +377,7 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
                 }
             }
             if ((dirtyFlags and 0x1804L) != 0L) {
-                val isShareHiddenLiveData: LiveData<Boolean>? = viewModel?.isShareHidden
+                val isShareHiddenLiveData: LiveData<Boolean>? = viewModel?.isInviteVisible
                 updateLiveDataRegistration(2, isShareHiddenLiveData)
                 // safeUnbox turns a null value into false, so sharing is shown until isShareHidden
                 // is explicitly true.
@@ -390,11 +390,11 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
                 shareVisibility = if (showShare) View.VISIBLE else View.GONE
                 // The share row and the two spacer heights change together, so the layout height
                 // follows whether the share row is visible.
-                view3Height = view3.resources.getDimension(if (showShare) 2131165340 else 2131165312)
-                view2Height = view2.resources.getDimension(if (showShare) 2131165362 else 2131165312)
+                view3Height = viewBottom.resources.getDimension(if (showShare) 2131165340 else 2131165312)
+                view2Height = viewRoot.resources.getDimension(if (showShare) 2131165362 else 2131165312)
             }
             if ((dirtyFlags and 0x1820L) != 0L) {
-                val ifmeThumbnailUrlLiveData: LiveData<String>? = viewModel?.ifmeThumbnailUrl
+                val ifmeThumbnailUrlLiveData: LiveData<String?>? = viewModel?.profileImage1
                 updateLiveDataRegistration(5, ifmeThumbnailUrlLiveData)
                 ifmeThumbnailUrl = ifmeThumbnailUrlLiveData?.getValue()
             }
@@ -408,7 +408,7 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
                 }
             }
             if ((dirtyFlags and 0x1900L) != 0L) {
-                val anotherThumbnailUrlLiveData: LiveData<String>? = viewModel?.anotherThumbnailUrl
+                val anotherThumbnailUrlLiveData: LiveData<String?>? = viewModel?.profileImage2
                 updateLiveDataRegistration(8, anotherThumbnailUrlLiveData)
                 anotherThumbnailUrl = anotherThumbnailUrlLiveData?.getValue()
                 val isThumbnailEmpty = TextUtils.isEmpty(anotherThumbnailUrl)
@@ -437,7 +437,7 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
         // Bit 0x100000000 is set only for OTHER_SPACE, so the space code is registered and read
         // only then.
         if ((dirtyFlags and 0x100000000L) != 0L) {
-            spaceCodeLiveData = viewModel?.spaceCode
+            spaceCodeLiveData = viewModel?.vipCode
             updateLiveDataRegistration(3, spaceCodeLiveData)
             spaceCode = spaceCodeLiveData?.getValue()
             isOtherSpaceNotLounge = !TextUtils.equals(spaceCode, "KPOP_LOUNGE")
@@ -476,7 +476,7 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
         // Bit 0x1000000 is set only for another space that is not KPOP_LOUNGE.
         if ((dirtyFlags and 0x1000000L) != 0L) {
             if (viewModel != null) {
-                spaceCodeLiveData = viewModel.spaceCode
+                spaceCodeLiveData = viewModel.vipCode
             }
             updateLiveDataRegistration(3, spaceCodeLiveData)
             // If there is no LiveData, the code falls back to the value read earlier.
@@ -508,9 +508,9 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
         if ((dirtyFlags and 0x1800L) != 0L) {
             btnSpaceInfoClose.setOnClickListener(handler)
             btnSpaceInfoEdit.setOnClickListener(handler)
-            spaceInfoBinding.setViewModel(viewModel)
-            mySpaceInfoBinding4.setViewModel(viewModel)
-            mySpaceInfoPopupBinding.setViewModel(viewModel)
+            llNetworkError.setViewModel(viewModel)
+            llProfileDetailInfo.setViewModel(viewModel)
+            llProfileMoreMenu.setViewModel(viewModel)
             llSpaceInfoUrlShare.setOnClickListener(handler)
         }
         if ((dirtyFlags and 0x1801L) != 0L) {
@@ -534,8 +534,8 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
             btnSpaceInfoMore.visibility = moreVisibility
         }
         if ((dirtyFlags and 0x1900L) != 0L) {
-            ViewBindingUtils.setRoundedImage(imgAnotherThumbnail, anotherThumbnailUrl,
-                    imgAnotherThumbnail.resources.getDimension(2131165313))
+            ViewBindingUtils.loadRoundedImage(imgAnotherThumbnail, anotherThumbnailUrl,
+                    imgAnotherThumbnail.resources.getDimension(2131165313), null, null, false)
             ivNewBadge.visibility = newBadgeVisibility
         }
         if ((dirtyFlags and 0x1802L) != 0L) {
@@ -547,16 +547,16 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
             imgZoneBadge.visibility = zoneBadgeVisibility
         }
         if ((dirtyFlags and 0x1820L) != 0L) {
-            ViewBindingUtils.setRoundedImage(imgIfmeThumbnail, ifmeThumbnailUrl,
-                    imgIfmeThumbnail.resources.getDimension(2131165313))
+            ViewBindingUtils.loadRoundedImage(imgIfmeThumbnail, ifmeThumbnailUrl,
+                    imgIfmeThumbnail.resources.getDimension(2131165313), null, null, false)
         }
         if ((dirtyFlags and 0x1812L) != 0L) {
-            ViewBindingUtils.setZoneImage(imgZoneBadge, connZonImgUrl)
+            ViewBindingUtils.loadConnZonImage(imgZoneBadge, connZonImgUrl)
         }
         if ((dirtyFlags and 0x1804L) != 0L) {
             llSpaceInfoUrlShare.visibility = shareVisibility
-            ViewBindingUtils.setLayoutHeight(view2, view2Height)
-            ViewBindingUtils.setLayoutHeight(view3, view3Height)
+            ViewBindingUtils.setHeight(viewRoot, view2Height)
+            ViewBindingUtils.setHeight(viewBottom, view3Height)
         }
         if ((dirtyFlags and 0x1880L) != 0L) {
             bindFormattedText(tvVisitTotal, totalVisitCnt)
@@ -566,27 +566,27 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
             TextBindingAdapter.setText(tvSpaceInfoTitle, userId)
         }
         // Included bindings run their own pending work after this binding has written its views.
-        mySpaceInfoBinding4.f()
-        mySpaceInfoPopupBinding.f()
-        spaceInfoBinding.f()
+        llProfileDetailInfo.executePendingBindings()
+        llProfileMoreMenu.executePendingBindings()
+        llNetworkError.executePendingBindings()
     }
 
     /**
      * sourceId matches the id given to each SourcedClickListener in init: 1 is the more button, 2
      * the other thumbnail and 3 the own thumbnail.
      */
-    override fun onSourcedClick(sourceId: Int, view: View?) {
+    override fun onSourcedClick(sourceId: Int, view: View) {
         when (sourceId) {
             1 -> {
                 val viewModel = viewModel
                 viewModel?.apply {
                     val visible = isProgressVisible.getValue()
                     // A null value counts as shown, so the first tap sets it to false.
-                    isProgressVisible.m(!(visible ?: true))
+                    isProgressVisible.setValue(!(visible ?: true))
                     // The tap is tracked only when the tap opens the progress state, not when it
                     // closes it.
                     if (isProgressVisible.getValue() == true) {
-                        AnalyticsTracker.getInstance(context).trackEvent("TAP_SPACE_INFO_MOREBTN", null)
+                        AnalyticsTracker.getInstance(getApplication<android.app.Application>()).trackEvent("TAP_SPACE_INFO_MOREBTN", null)
                     }
                 }
             }
@@ -599,7 +599,7 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
                         // owner it is passed to onViewClick. For other types nothing happens.
                         when(spaceUserType.getValue()) {
                             SpaceUserType.GUEST -> {
-                                AnalyticsTracker.getInstance(viewModel.context).trackEvent("TAP_GUESTMYSPACE_INFO_DUAL", null)
+                                AnalyticsTracker.getInstance(viewModel.getApplication<android.app.Application>()).trackEvent("TAP_GUESTMYSPACE_INFO_DUAL", null)
                                 viewModel.clearToastEvent()
                             }
                             SpaceUserType.MY_SPACE -> viewModel.onViewClick(view)
@@ -641,19 +641,19 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
         imgVipBadge.setTag(null)
         imgZoneBadge.setTag(null)
         // included bindings point back to this one as their container
-        val containedSpaceInfo: ViewDataBinding? = spaceInfoBinding
+        val containedSpaceInfo: ViewDataBinding? = llNetworkError
         if (containedSpaceInfo != null) {
             containedSpaceInfo.mContainingBinding = this
         }
-        val containedUserInfo: ViewDataBinding? = mySpaceInfoBinding4
+        val containedUserInfo: ViewDataBinding? = llProfileDetailInfo
         if (containedUserInfo != null) {
             containedUserInfo.mContainingBinding = this
         }
-        val containedPopup: ViewDataBinding? = mySpaceInfoPopupBinding
+        val containedPopup: ViewDataBinding? = llProfileMoreMenu
         if (containedPopup != null) {
             containedPopup.mContainingBinding = this
         }
-        layoutUserInfo.setTag(null)
+        llSpaceInfo.setTag(null)
         llSpaceInfoUrlShare.setTag(null)
         (os[0] as ConstraintLayout).setTag(null)
         this.tvVisitToday = os[10] as TextView
@@ -671,14 +671,14 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
         this.tvTotalLabel = os[9] as TextView
         this.tvTotalLabel.setTag(null)
         tvSpaceInfoTitle.setTag(null)
-        view2.setTag(null)
-        view3.setTag(null)
+        viewRoot.setTag(null)
+        viewBottom.setTag(null)
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // listeners
         mCallback2 = SourcedClickListener(this, 2)
         mCallback3 = SourcedClickListener(this, 3)
         mCallback1 = SourcedClickListener(this, 1)
-        u()
+        invalidateAll()
     }
     companion object {
         private val INCLUDES: ViewDataBinding.IncludedLayouts
