@@ -15,14 +15,14 @@ import com.skt.jumpvr.model.dataset.RoomMeetupList
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.TimeUtil
 import com.skt.jumpvr.util.ViewBindingUtils
-import com.skt.jumpvr.util.emit
+import com.skt.jumpvr.util.postEvent
 import com.skt.jumpvr.viewmodel.MomentFragmentViewModel
 
 /**
  * Binding for the moment meetup dialog. It covers meetup text and countdowns, left and right style
  * buttons, share, and closing on a tap outside.
  */
-open class MomentShareBinding : MomentDialogBinding, CallbackClickListener.SourceClickHandler {
+open class MomentShareBinding : MomentDialogBinding, SourcedClickListener.ClickHandler {
 
     // variables
     var mDirtyFlags: Long = -1
@@ -60,12 +60,12 @@ open class MomentShareBinding : MomentDialogBinding, CallbackClickListener.Sourc
         this.btnLeft.tag = null
         this.btnRight.tag = null
         this.btnShare.tag = null
-        this.layoutRoot.tag = null
-        this.tvMeetupDate.tag = null
-        this.tvStartTime.tag = null
-        this.tvStartTimeFull.tag = null
-        this.tvRemainNotice.tag = null
-        this.tvMeetupTitle.tag = null
+        this.momentInfoBg.tag = null
+        this.txtDate.tag = null
+        this.txtDialogRemainTime.tag = null
+        this.txtDialogRemainTimeLeft.tag = null
+        this.txtGuideEnter.tag = null
+        this.txtTitle.tag = null
         setRootTag(root)
         // listeners
         mCallback35 = SourcedClickListener(this, 3)
@@ -97,7 +97,7 @@ open class MomentShareBinding : MomentDialogBinding, CallbackClickListener.Sourc
     }
 
     override fun setHasReservation(@Nullable hasShare: Boolean?) {
-        this.hasReservation = hasShare
+        this.mHasReservation = hasShare
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40.toLong()
         }
@@ -109,7 +109,7 @@ open class MomentShareBinding : MomentDialogBinding, CallbackClickListener.Sourc
      * A true value hides the left button (see line 634).
      */
     override fun setDialogVisible(hideLeftBtn: Boolean) {
-        this.isDialogVisible = hideLeftBtn
+        this.mIsDialogVisible = hideLeftBtn
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8.toLong()
         }
@@ -122,7 +122,7 @@ open class MomentShareBinding : MomentDialogBinding, CallbackClickListener.Sourc
      * their place (see line 625).
      */
     override fun setRemainTimeVisible(hideRightBtn: Boolean) {
-        this.isRemainTimeVisible = hideRightBtn
+        this.mIsRemainTimeVisible = hideRightBtn
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4.toLong()
         }
@@ -131,7 +131,7 @@ open class MomentShareBinding : MomentDialogBinding, CallbackClickListener.Sourc
     }
 
     override fun setLeftBtnStyle(@Nullable leftBtnStyle: MainBottomDialog.BtnStyle?) {
-        this.leftBtnStyle = leftBtnStyle
+        this.mLeftBtnStyle = leftBtnStyle
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2.toLong()
         }
@@ -140,7 +140,7 @@ open class MomentShareBinding : MomentDialogBinding, CallbackClickListener.Sourc
     }
 
     override fun setMeetupItem(@Nullable meetupList: RoomMeetupList.MeetupList?) {
-        this.meetupItem = meetupList
+        this.mMeetupItem = meetupList
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1.toLong()
         }
@@ -153,7 +153,7 @@ open class MomentShareBinding : MomentDialogBinding, CallbackClickListener.Sourc
      * to onBtnStyleClick.
      */
     override fun setRemainTime(@Nullable momentNo: Long?) {
-        this.remainTime = momentNo
+        this.mRemainTime = momentNo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20.toLong()
         }
@@ -162,7 +162,7 @@ open class MomentShareBinding : MomentDialogBinding, CallbackClickListener.Sourc
     }
 
     override fun setRightBtnStyle(@Nullable rightBtnStyle: MainBottomDialog.BtnStyle?) {
-        this.rightBtnStyle = rightBtnStyle
+        this.mRightBtnStyle = rightBtnStyle
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10.toLong()
         }
@@ -175,7 +175,7 @@ open class MomentShareBinding : MomentDialogBinding, CallbackClickListener.Sourc
      * handleCallback.
      */
     override fun setViewModel(@Nullable viewModel: MomentFragmentViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80.toLong()
         }
@@ -183,12 +183,12 @@ open class MomentShareBinding : MomentDialogBinding, CallbackClickListener.Sourc
         super.requestRebind()
     }
 
-    final override fun handleCallback(sourceId: Int, view: View?) {
+    final override fun onSourcedClick(sourceId: Int, view: View?) {
         when (sourceId) {
             1 -> {
                 // localize variables for thread safety
                 // viewModel
-                val viewModel = this.viewModel
+                val viewModel = this.mViewModel
                 // viewModel != null
                 val found2: Boolean = viewModel != null
                 if (found2) {
@@ -199,9 +199,9 @@ open class MomentShareBinding : MomentDialogBinding, CallbackClickListener.Sourc
             2 -> {
                 // localize variables for thread safety
                 // viewModel
-                val viewModel = this.viewModel
+                val viewModel = this.mViewModel
                 // meetup_item
-                val meetupItem = this.meetupItem
+                val meetupItem = this.mMeetupItem
                 // viewModel != null
                 val found2: Boolean = viewModel != null
                 if (found2) {
@@ -213,41 +213,41 @@ open class MomentShareBinding : MomentDialogBinding, CallbackClickListener.Sourc
                     }
                     // This emits the current meetupItem, which may be null, to the meetup list
                     // event.
-                    emit(meetupListEvent, meetupItem)
+                    postEvent(meetupListEvent, meetupItem!!)
                 }
             }
             3 -> {
                 // localize variables for thread safety
                 // right_btn_style
-                val rightBtnStyle = this.rightBtnStyle
+                val rightBtnStyle = this.mRightBtnStyle
                 // viewModel
-                val viewModel = this.viewModel
+                val viewModel = this.mViewModel
                 // remainTime
-                val remainTime = this.remainTime
+                val remainTime = this.mRemainTime
                 // meetup_item
-                val meetupItem = this.meetupItem
+                val meetupItem = this.mMeetupItem
                 // viewModel != null
                 val found2: Boolean = viewModel != null
                 if (found2) {
                     // Both style buttons call the same handler. Only the style passed in differs:
                     // right here, left at line 579.
-                    viewModel?.onBtnStyleClick(rightBtnStyle, remainTime, meetupItem)
+                    viewModel?.onBtnStyleClick(rightBtnStyle!!, ViewDataBinding.safeUnbox(remainTime), meetupItem!!)
                 }
             }
             4 -> {
                 // localize variables for thread safety
                 // left_btn_style
-                val leftBtnStyle = this.leftBtnStyle
+                val leftBtnStyle = this.mLeftBtnStyle
                 // viewModel
-                val viewModel = this.viewModel
+                val viewModel = this.mViewModel
                 // remainTime
-                val remainTime = this.remainTime
+                val remainTime = this.mRemainTime
                 // meetup_item
-                val meetupItem = this.meetupItem
+                val meetupItem = this.mMeetupItem
                 // viewModel != null
                 val found2: Boolean = viewModel != null
                 if (found2) {
-                    viewModel?.onBtnStyleClick(leftBtnStyle, remainTime, meetupItem)
+                    viewModel?.onBtnStyleClick(leftBtnStyle!!, ViewDataBinding.safeUnbox(remainTime), meetupItem!!)
                 }
             }
         }
@@ -259,12 +259,12 @@ open class MomentShareBinding : MomentDialogBinding, CallbackClickListener.Sourc
             mDirtyFlags = 0L
             flags
         }
-        val meetupItem = this.meetupItem
-        val leftBtnStyle = this.leftBtnStyle
-        val remainTimeVisible = this.isRemainTimeVisible
-        val dialogVisible = this.isDialogVisible
-        val rightBtnStyle = this.rightBtnStyle
-        val hasReservation = this.hasReservation
+        val meetupItem = this.mMeetupItem
+        val leftBtnStyle = this.mLeftBtnStyle
+        val remainTimeVisible = this.mIsRemainTimeVisible
+        val dialogVisible = this.mIsDialogVisible
+        val rightBtnStyle = this.mRightBtnStyle
+        val hasReservation = this.mHasReservation
         var meetupItemRoomStartUtc: Long = 0
         var meetupItemMeetupTit: String? = null
         var meetupItemRoomStartText: String? = null
@@ -338,12 +338,12 @@ open class MomentShareBinding : MomentDialogBinding, CallbackClickListener.Sourc
             this.btnRight.setOnClickListener(mCallback35)
             com.skt.jumpvr.util.bindLetterSpacing(this.btnRight, this.btnRight.resources.getDimension(2131165457))
             this.btnShare.setOnClickListener(mCallback36)
-            this.layoutRoot.setOnClickListener(mCallback33)
-            com.skt.jumpvr.util.bindLetterSpacing(this.tvMeetupDate, this.tvMeetupDate.resources.getDimension(2131165457))
-            com.skt.jumpvr.util.bindLetterSpacing(this.tvStartTime, this.tvStartTime.resources.getDimension(2131165457))
-            com.skt.jumpvr.util.bindLetterSpacing(this.tvStartTimeFull, this.tvStartTimeFull.resources.getDimension(2131165457))
-            com.skt.jumpvr.util.bindLetterSpacing(this.tvRemainNotice, this.tvRemainNotice.resources.getDimension(2131165457))
-            com.skt.jumpvr.util.bindLetterSpacing(this.tvMeetupTitle, this.tvMeetupTitle.resources.getDimension(2131165457))
+            this.momentInfoBg.setOnClickListener(mCallback33)
+            com.skt.jumpvr.util.bindLetterSpacing(this.txtDate, this.txtDate.resources.getDimension(2131165457))
+            com.skt.jumpvr.util.bindLetterSpacing(this.txtDialogRemainTime, this.txtDialogRemainTime.resources.getDimension(2131165457))
+            com.skt.jumpvr.util.bindLetterSpacing(this.txtDialogRemainTimeLeft, this.txtDialogRemainTimeLeft.resources.getDimension(2131165457))
+            com.skt.jumpvr.util.bindLetterSpacing(this.txtGuideEnter, this.txtGuideEnter.resources.getDimension(2131165457))
+            com.skt.jumpvr.util.bindLetterSpacing(this.txtTitle, this.txtTitle.resources.getDimension(2131165457))
         }
         if ((dirtyFlags and 0x108L) != 0L) {
             this.btnLeft.visibility = leftBtnVisibility
@@ -355,7 +355,7 @@ open class MomentShareBinding : MomentDialogBinding, CallbackClickListener.Sourc
         }
         if ((dirtyFlags and 0x104L) != 0L) {
             this.btnRight.visibility = rightBtnVisibility
-            ViewBindingUtils.setVisible(this.tvRemainNotice, remainNoticeVisible)
+            ViewBindingUtils.setVisible(this.txtGuideEnter, remainNoticeVisible)
         }
         if ((dirtyFlags and 0x110L) != 0L) {
             this.btnRight.setBackgroundResource(rightBtnStyleBackground)
@@ -366,12 +366,12 @@ open class MomentShareBinding : MomentDialogBinding, CallbackClickListener.Sourc
             this.btnShare.visibility = shareBtnVisibility
         }
         if ((dirtyFlags and 0x101L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvMeetupDate, meetupItemRoomStartText)
+            TextViewBindingAdapter.setText(this.txtDate, meetupItemRoomStartText)
             // Two countdown views read the same start time. The final flag picks the full format
             // for tvStartTimeFull.
-            ViewBindingUtils.setCountdownText(this.tvStartTime, meetupItemRoomStartUtc, false)
-            ViewBindingUtils.setCountdownText(this.tvStartTimeFull, meetupItemRoomStartUtc, true)
-            TextViewBindingAdapter.setText(this.tvMeetupTitle, meetupItemMeetupTit)
+            ViewBindingUtils.setCountdownText(this.txtDialogRemainTime, meetupItemRoomStartUtc, false)
+            ViewBindingUtils.setCountdownText(this.txtDialogRemainTimeLeft, meetupItemRoomStartUtc, true)
+            TextViewBindingAdapter.setText(this.txtTitle, meetupItemMeetupTit)
         }
     }
 

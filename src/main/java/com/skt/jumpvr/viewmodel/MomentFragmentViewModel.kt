@@ -218,6 +218,11 @@ class MomentFragmentViewModel(application: Application) :
         }
     }
 
+    /** A tap outside a moment sheet: posts meetupStatusEvent with false, on which the screen collapses both sheets. */
+    fun resetMeetupStatus() {
+        postEvent(meetupStatusEvent, Pair(0, false))
+    }
+
     fun dismissBanner() {
         if (DeviceUtil.isDoubleClickDefault()) return
         // The banner dismissal only emits for the owner. For other users the click is dropped
