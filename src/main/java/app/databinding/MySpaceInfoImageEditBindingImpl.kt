@@ -70,7 +70,7 @@ class MySpaceInfoImageEditBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: MySpaceInfoImageEditViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4
         }
@@ -144,7 +144,7 @@ class MySpaceInfoImageEditBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         // 0xf is the union of every dirty bit, so skipping it leaves all computed values at their
         // defaults.
         if (dirtyFlags and 0xfL != 0L) {
@@ -199,7 +199,7 @@ class MySpaceInfoImageEditBindingImpl private constructor(
         if (dirtyFlags and 0xeL != 0L) {
             // The same drawable serves as both placeholder and error image. A null URL is passed
             // through as is.
-            ViewBindingUtils.bindRoundedImage(
+            ViewBindingUtils.loadRoundedImage(
                 addImage,
                 viewModelImageUrlLiveDataData,
                 addImage.resources.getDimension(2131165328),
@@ -210,9 +210,9 @@ class MySpaceInfoImageEditBindingImpl private constructor(
         }
         // Letter spacing depends on no bound value, so it is applied only on a full rebind.
         if (dirtyFlags and 0x8L != 0L) {
-            titleText.bindLetterSpacing(titleText.resources.getDimension(2131165457))
-            descText.bindLetterSpacing(descText.resources.getDimension(2131165457))
-            this.saveText.bindLetterSpacing(saveText.resources.getDimension(2131165457))
+            bindLetterSpacing(titleText, titleText.resources.getDimension(2131165457))
+            bindLetterSpacing(descText, descText.resources.getDimension(2131165457))
+            bindLetterSpacing(this.saveText, saveText.resources.getDimension(2131165457))
         }
     }
 
@@ -222,7 +222,7 @@ class MySpaceInfoImageEditBindingImpl private constructor(
     class MySpaceInfoImageEditClickListener : View.OnClickListener {
         var value: MySpaceInfoImageEditViewModel? = null
         override fun onClick(view: View) {
-            value!!.onClick(view)
+            value!!.viewEvent.dispatchValue(view)
         }
     }
     companion object {

@@ -37,8 +37,8 @@ class SpaceInfoInputBindingImpl private constructor(
         cancelButton.setTag(null)
         okButton.setTag(null)
         chatLayout.setTag(null)
-        inputEditText.setTag(null)
-        explainEditText.setTag(null)
+        inputText.setTag(null)
+        inputMultiText.setTag(null)
         touchGuardView.setTag(null)
         // Registers this binding on the root so a later lookup returns it instead of inflating a
         // new one.
@@ -50,8 +50,8 @@ class SpaceInfoInputBindingImpl private constructor(
      * Marks only the savable bit, so the next pass recomputes the ok button state and color and
      * leaves the other views alone.
      */
-    override fun setSavable(savable: Boolean) {
-        this.savable = savable
+    override fun setMultiLine(savable: Boolean) {
+        this.mMultiLine = savable
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2
         }
@@ -60,7 +60,7 @@ class SpaceInfoInputBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: SpaceInfoViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4
         }
@@ -119,8 +119,8 @@ class SpaceInfoInputBindingImpl private constructor(
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        val savable = this.savable
-        val viewModel = this.viewModel
+        val savable = this.mMultiLine
+        val viewModel = this.mViewModel
         var okButtonTextColor = 0
         var spaceInfoInputClickListener: SpaceInfoInputClickListener? = null
         var viewModelInputTypeHint = 0
@@ -176,16 +176,16 @@ class SpaceInfoInputBindingImpl private constructor(
             this.okButton.setTextColor(okButtonTextColor)
         }
         if ((dirtyFlags and 0xd) != 0L) {
-            this.inputEditText.setHint(viewModelInputTypeHint)
-            this.inputEditText.visibility = inputTextVisibility
+            this.inputText.setHint(viewModelInputTypeHint)
+            this.inputText.visibility = inputTextVisibility
 
-            this.explainEditText.setHint(viewModelInputTypeHint)
-            this.explainEditText.visibility = explainTextVisibility
+            this.inputMultiText.setHint(viewModelInputTypeHint)
+            this.inputMultiText.visibility = explainTextVisibility
         }
         // Letter spacing depends on nothing bound, so it is applied only on a full rebind.
         if ((dirtyFlags and 0x8) != 0L) {
-            this.inputEditText.bindLetterSpacing(inputEditText.resources.getDimension(2131165457))
-            this.explainEditText.bindLetterSpacing(explainEditText.resources.getDimension(2131165457))
+            bindLetterSpacing(this.inputText, inputText.resources.getDimension(2131165457))
+            bindLetterSpacing(this.inputMultiText, inputMultiText.resources.getDimension(2131165457))
         }
     }
 
@@ -196,7 +196,7 @@ class SpaceInfoInputBindingImpl private constructor(
     class SpaceInfoInputClickListener : View.OnClickListener {
         var value: SpaceInfoViewModel? = null
         override fun onClick(view: View) {
-            value!!.onClick(view)
+            value!!.viewEvent.dispatchValue(view)
         }
     }
     companion object {
