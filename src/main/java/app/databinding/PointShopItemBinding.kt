@@ -13,7 +13,7 @@ import adapters.TextBindingAdapter
 import app.callback2.SourcedClickListener
 import com.skt.jumpvr.model.dataset.reponse.pointshop.PointProduct
 import com.skt.jumpvr.util.DeviceUtil
-import com.skt.jumpvr.util.LongUtil
+import com.skt.jumpvr.util.TimeUtil
 import com.skt.jumpvr.util.ViewBindingUtils
 import com.skt.jumpvr.util.postEvent
 import com.skt.jumpvr.viewmodel.PointShopViewModel
@@ -24,7 +24,7 @@ import com.skt.jumpvr.viewmodel.PointShopViewModel
  */
 open class PointShopItemBinding private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>) : PointShopProductBinding(bindingComponent, root, 0, os[1] as ImageView?, os[7] as ImageView?, os[6] as ConstraintLayout?, os[3] as TextView?, os[2] as TextView?, os[5] as TextView?), SourcedClickListener.ClickHandler {
     override fun setCount(position: Int?) {
-        this.count = position
+        this.mCount = position
         synchronized(this) {
             // Bit 0x1 marks the row position as changed; executeBindings reads and clears every
             // bit under the same lock.
@@ -35,7 +35,7 @@ open class PointShopItemBinding private constructor(bindingComponent: DataBindin
     }
 
     override fun setViewModel(viewModelParam: PointShopViewModel?) {
-        this.viewModel = viewModelParam
+        this.mViewModel = viewModelParam
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -48,17 +48,17 @@ open class PointShopItemBinding private constructor(bindingComponent: DataBindin
      * receiver can decide without rereading the balance.
      */
     final override fun onSourcedClick(sourceId: Int, view: View) {
-        val position = count
-        val model: PointShopViewModel? = viewModel
+        val position = mCount
+        val model: PointShopViewModel? = mViewModel
         if (model != null) {
             // Throws if count was never set before a click; the row must be bound with a position
             // first.
-            val item = model.getPointProduct(position!!)
+            val item = model.getPointProduct(position!!)!!
             if (!DeviceUtil.isDoubleClickDefault()) {
                 val eventItem = model.pointProductPurchaseEvent
                 // A missing point info counts as 0 points, so any product priced above 0 is
                 // reported as not affordable.
-                val myPoint = model.pointShopMain.d()?.myPtInfo?.stnAmt ?: 0L
+                val myPoint = model.pointShopMain.value?.myPtInfo?.stnAmt ?: 0L
                 val allow = myPoint >= item.prdPrc
                 postEvent(eventItem, Pair(item, allow))
             }
@@ -73,8 +73,8 @@ open class PointShopItemBinding private constructor(bindingComponent: DataBindin
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val mCount: Int? = count
-        val model = viewModel
+        val mCount: Int? = this.mCount
+        val model = mViewModel
         // 0x7 covers position, view model and the full-invalidate bit, so any of them refreshes
         // all product fields together.
         val productFlags = dirtyFlags and 0x7L
@@ -102,7 +102,7 @@ open class PointShopItemBinding private constructor(bindingComponent: DataBindin
                 viewModelPointProductPrdBns = viewModelPointProduct.prdBns
             }
             mName = viewModelPointProductChgeAmt.toString()
-            mPrice = LongUtil.toLong(viewModelPointProductPrdPrc)
+            mPrice = TimeUtil.formatNumber(viewModelPointProductPrdPrc)
             bonusText = productBonus.resources.getString(2132018772, viewModelPointProductPrdBns)
             // The bonus line is shown only for a positive bonus, e.g. prdBns 500 shows it, 0 hides
             // it.

@@ -59,7 +59,7 @@ class PointShopItemBinding2 private constructor(bindingComponent: DataBindingCom
     }
 
     override fun setPosition(position: Int?) {
-        this.position = position
+        this.mPosition = position
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 0x1L
         }
@@ -68,7 +68,7 @@ class PointShopItemBinding2 private constructor(bindingComponent: DataBindingCom
     }
 
     override fun setViewModel(viewModel: PointShopViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 0x2L
         }
@@ -77,17 +77,17 @@ class PointShopItemBinding2 private constructor(bindingComponent: DataBindingCom
     }
 
     override fun onSourcedClick(sourceId: Int, v: View?) {
-        val position = position
-        val viewModel = viewModel
+        val position = mPosition
+        val viewModel = mViewModel
         var canPurchase = true
         if (viewModel != null) {
             // position must be non-null here; a null position throws.
             val product = viewModel.getStoneProduct(position!!)
-            if (!DeviceUtil.isDoubleClick()) {
+            if (!DeviceUtil.isDoubleClickDefault()) {
                 val manager: PurchaseManager = viewModel.purchaseManager
                 // Purchasing is blocked while any purchase is pending or the settlement step is
                 // READY; the NONE comparison is implied by the READY check.
-                if (manager.pendingPurchases.isEmpty()) {
+                if (viewModel.pendingPurchases.isEmpty()) {
                     val step = manager.settlementStep
                     if (step != PurchaseManager.SettlementStep.NONE && step == PurchaseManager.SettlementStep.READY) {
                         canPurchase = false
@@ -97,7 +97,7 @@ class PointShopItemBinding2 private constructor(bindingComponent: DataBindingCom
                 }
                 if (canPurchase) {
                     // The product is posted even when getStoneProduct returned null.
-                    postEvent(viewModel.purchaseProductEvent, product)
+                    postEvent(viewModel.stoneProductEvent, product!!)
                 }
             }
         }
@@ -109,8 +109,8 @@ class PointShopItemBinding2 private constructor(bindingComponent: DataBindingCom
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val position = position
-        val viewModel = viewModel
+        val position = mPosition
+        val viewModel = mViewModel
         val bindFlags = dirtyFlags and 0x7L
         var hasBonus = false
         var imageUrl: String? = null
