@@ -124,6 +124,18 @@ public abstract class ProfileModifyBinding extends ViewDataBinding {
     */
    public abstract void setProfile(Profile var1);
 
+   /** The number of selected interest tags and whether the last tap tried a fourth; set by the tag chips, no view here shows them yet. */
+   public Integer mTagCount;
+   public Boolean mTagOverLimit;
+
+   public void setTagCount(Integer tagCount) {
+      mTagCount = tagCount;
+   }
+
+   public void setTagOverLimit(Boolean tagOverLimit) {
+      mTagOverLimit = tagOverLimit;
+   }
+
     public static ProfileModifyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_profile_modify, root, attachToRoot, null);
     }

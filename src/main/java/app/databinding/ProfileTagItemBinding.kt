@@ -60,26 +60,26 @@ open class ProfileTagItemBinding private constructor(bindingComponent: DataBindi
             val fragment = (itemData as MultiCallbackHandler).target as ProfileModifyFragment
             val activity = fragment.requireActivity()
             ViewUtil.hideKeyboard(activity)
-            fragment.prepareTagEdit()
-            val adapter = fragment.tagAdapter()
+            fragment.clearFocus()
+            val adapter = fragment.profileTagListAdapter
             // The selected count is recomputed from checkedStates on every click rather than
             // trusted across clicks.
-            adapter.selectedCount = 0
-            val indexOf = adapter.items.indexOf(label)
+            adapter.selectedPosition = 0
+            val indexOf = adapter.titles.indexOf(label)
             if (indexOf < 0) {
                 result = -1
             } else {
-                for (i in 0 until adapter.checkedStates.size) {
-                    if (adapter.checkedStates[i]) {
-                        adapter.selectedCount++
+                for (i in 0 until adapter.checked.size) {
+                    if (adapter.checked[i]) {
+                        adapter.selectedPosition++
                     }
                 }
-                val count = adapter.selectedCount
+                val count = adapter.selectedPosition
                 if (count <= 3) {
                     // At exactly 3 selected, only unchecking an already checked tag is allowed;
                     // checking a fourth leaves result 0.
-                    if (count != 3 || adapter.checkedStates[indexOf]) {
-                        val checkedStates = adapter.checkedStates
+                    if (count != 3 || adapter.checked[indexOf]) {
+                        val checkedStates = adapter.checked
                         checkedStates[indexOf] = !checkedStates[indexOf]
                         adapter.notifyDataSetChanged()
                         result = 1
@@ -92,7 +92,7 @@ open class ProfileTagItemBinding private constructor(bindingComponent: DataBindi
             }
             if (result != 0) {
                 if (result == 1) {
-                    val viewModel = fragment.viewModel()
+                    val viewModel = fragment.viewModel
                     val tagName = label!!
                     // selectedTags is toggled in step with checkedStates, so its size stays the
                     // shown count.
@@ -101,18 +101,18 @@ open class ProfileTagItemBinding private constructor(bindingComponent: DataBindi
                     } else {
                         viewModel.selectedTags.add(tagName)
                     }
-                    fragment.binding().setTagOverLimit(false)
-                    fragment.binding().setTagCount(fragment.viewModel().selectedTags.size)
+                    fragment.binding.setTagOverLimit(false)
+                    fragment.binding.setTagCount(fragment.viewModel.selectedTags.size)
                 }
             } else {
                 // Reached only for result 0, i.e. trying to add a fourth tag.
-                ToastManager.getInstance(fragment.requireContext()).show(2132018393)
-                fragment.binding().setTagOverLimit(true)
+                ToastManager.getInstance(fragment.requireContext()).showToastResource(2132018393)
+                fragment.binding.setTagOverLimit(true)
             }
             LogUtil.log(ProfileModifyFragment.TAG, "profileTagListAdapterCallback")
             // Runs for every outcome, including an unknown tag, so input state is refreshed even
             // when nothing changed.
-            fragment.updateInput(ProfileModifyInputType.TAG, fragment.tag.toString(), true)
+            fragment.refreshModifiedState(ProfileModifyInputType.TAG, fragment.tag.toString(), true)
         }
     }
 
@@ -128,7 +128,7 @@ open class ProfileTagItemBinding private constructor(bindingComponent: DataBindi
         // 0xa is label or full invalidate; the label is formatted through a string resource only
         // then.
         if (dirtyFlags and 0xaL != 0L) {
-            labelStr = String.format(tag_view!!.resources.getString(2132017740), label)
+            labelStr = String.format(tagView!!.resources.getString(2132017740), label)
         }
         var selected = false
         // A null enabled unboxes to false, leaving the chip unselected.
@@ -139,13 +139,13 @@ open class ProfileTagItemBinding private constructor(bindingComponent: DataBindi
         // depend on data.
         if (dirtyFlags and 0x8L != 0L) {
             this.tagLayout.setOnClickListener(mOnClickListener)
-            com.skt.jumpvr.util.bindLetterSpacing(tag_view, tag_view.resources.getDimension(2131165457))
+            com.skt.jumpvr.util.bindLetterSpacing(tagView, tagView.resources.getDimension(2131165457))
         }
         if (dirtyFlags and 0xcL != 0L) {
             tagLayout.isSelected = selected
         }
         if (dirtyFlags and 0xaL != 0L) {
-            TextBindingAdapter.setText(tag_view, labelStr)
+            TextBindingAdapter.setText(tagView, labelStr)
         }
     }
 
@@ -179,7 +179,7 @@ open class ProfileTagItemBinding private constructor(bindingComponent: DataBindi
         (bindings[0] as FrameLayout).tag = null
         tagLayout = bindings[1] as FrameLayout
         tagLayout.tag = null
-        tag_view!!.tag = null
+        tagView!!.tag = null
         root.setTag(R.id.dataBinding, this)
         mOnClickListener = SourcedClickListener(this, 0x1)
         this.invalidateAll()

@@ -45,7 +45,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
 
     lateinit var binding: ProfileModifyBinding
 
-    private lateinit var viewModel: ProfileSettingViewModel
+    lateinit var viewModel: ProfileSettingViewModel
     lateinit var profileData: Profile
 
 
