@@ -29,9 +29,9 @@ class ProfileFollowBinding4 private constructor(
   bindingComponent: DataBindingComponent?,
   root: View,
   bindings: Array<Any?>
-) : ProfileInfoBinding(
+) : ProfileFollowBinding(
   bindingComponent, root, 8,
-  bindings[8] as TextView, bindings[10] as LinearLayout, bindings[13] as LayoutProfileFollowMessageButtonsBinding,
+  bindings[13] as FollowButtonsBinding,
   bindings[3] as LinearLayoutCompat, bindings[4] as TextView, bindings[5] as TextView, bindings[6] as TextView,
   bindings[7] as TextView, bindings[1] as TextView, bindings[2] as TextView, bindings[9] as View
 ), SourcedClickListener.ClickHandler {
@@ -54,24 +54,29 @@ class ProfileFollowBinding4 private constructor(
 
   val mCallback: View.OnClickListener
 
+  /** The explain text and its more button, which ProfileFollowBinding does not keep. */
+  val explainText: TextView = bindings[8] as TextView
+
+  val moreButton: LinearLayout = bindings[10] as LinearLayout
+
   init {
     explainText.setTag(null)
     moreButton.setTag(null)
-    setContainedBinding(messageButtons)
-    followInfoLayout.setTag(null)
+    setContainedBinding(llFollowerMessage)
+    llProfileFollowerFollowing.setTag(null)
     mRoot = bindings[0] as ConstraintLayout
     mRoot.setTag(null)
     mStateText = bindings[11] as TextView
     mStateText.setTag(null)
     mFollowIcon = bindings[12] as ImageView
     mFollowIcon.setTag(null)
-    followerCountText.setTag(null)
-    followerLabel.setTag(null)
-    followingCountText.setTag(null)
-    followingLabel.setTag(null)
-    nicknameText.setTag(null)
-    userIdText.setTag(null)
-    divider.setTag(null)
+    tvFollowerCount.setTag(null)
+    tvFollowerTitle.setTag(null)
+    tvFollowingCount.setTag(null)
+    tvFollowingTitle.setTag(null)
+    tvProfileNickname.setTag(null)
+    tvProfileUserid.setTag(null)
+    viewGuestUserMargin.setTag(null)
     root.setTag(R.id.dataBinding, this)
     // Source id 1 is the only id handleClick receives here, so it ignores sourceId.
     mCallback = SourcedClickListener(this, 1)
@@ -84,11 +89,11 @@ class ProfileFollowBinding4 private constructor(
     super.setLifecycleOwner(lifecycleOwner)
     // The included binding keeps its own lifecycle owner, so its LiveData observers only follow
     // lifecycle changes when the owner is passed down.
-    messageButtons.setLifecycleOwner(lifecycleOwner)
+    llFollowerMessage.setLifecycleOwner(lifecycleOwner)
   }
 
-  override fun setViewModel(ViewModel: ProfileViewModel?) {
-    mViewModel = ViewModel
+  override fun setProfileViewModel(ViewModel: ProfileViewModel?) {
+    mProfileViewModel = ViewModel
     synchronized(this) {
       // Bit 0x100 marks a view model change. Every group mask in executeBindings contains 0x100
       // and also 0x200 (first pass), so a new view model refreshes every view.
@@ -99,18 +104,18 @@ class ProfileFollowBinding4 private constructor(
   }
 
   // Toggles the expanded description and logs which way it went
-  override fun handleClick(sourceId: Int, callbackArg_0: View) {
+  override fun onSourcedClick(sourceId: Int, callbackArg_0: View) {
     // Nothing happens when no view model is set.
-    val viewModel = mViewModel
+    val viewModel = mProfileViewModel
     if (viewModel != null) {
-      val isExpanded = viewModel.isExpanded
+      val isExpanded = viewModel.loading
       // A null value counts as collapsed, so the first tap expands.
-      isExpanded.m(isExpanded.value != true)
+      isExpanded.setValue(isExpanded.value != true)
       // The event name follows the new state, read after the toggle.
-      if (viewModel.isExpanded.value == true) {
-        AnalyticsTracker.getInstance(viewModel.getContext()).logEvent("TAP_PROFILE_MORE", null)
+      if (viewModel.loading.value == true) {
+        AnalyticsTracker.getInstance(viewModel.getApplication<android.app.Application>()).trackEvent("TAP_PROFILE_MORE", null)
       } else {
-        AnalyticsTracker.getInstance(viewModel.getContext()).logEvent("TAP_PROFILE_CLOSE", null)
+        AnalyticsTracker.getInstance(viewModel.getApplication<android.app.Application>()).trackEvent("TAP_PROFILE_CLOSE", null)
       }
     }
   }
@@ -123,7 +128,7 @@ class ProfileFollowBinding4 private constructor(
       dirtyFlags = mDirtyFlags
       mDirtyFlags = 0
     }
-    val viewModel = mViewModel
+    val viewModel = mProfileViewModel
     var lineCountValue: Int? = null
     var lineCount: MutableLiveData<Int>? = null
     var rootVisibility = View.INVISIBLE
@@ -160,7 +165,7 @@ class ProfileFollowBinding4 private constructor(
       }
       val expandDirty = dirtyFlags and 0x308L
       if (expandDirty != 0L) {
-        val isExpanded: LiveData<Boolean>? = if (viewModel != null) viewModel.isExpanded else null
+        val isExpanded: LiveData<Boolean>? = if (viewModel != null) viewModel.loading else null
         // The slot ids passed to updateLiveDataRegistration are the localFieldId values in
         // onFieldChange. Slot 3 sets bit 0x8, which is part of mask 0x308.
         updateLiveDataRegistration(3, isExpanded)
@@ -185,7 +190,7 @@ class ProfileFollowBinding4 private constructor(
       }
       val loadedDirty = dirtyFlags and 0x310L
       if (loadedDirty != 0L) {
-        val isLoaded: LiveData<Boolean>? = if (viewModel != null) viewModel.isLoaded else null
+        val isLoaded: LiveData<Boolean>? = if (viewModel != null) viewModel.editable else null
         updateLiveDataRegistration(4, isLoaded)
         val loaded = safeUnbox(if (isLoaded != null) isLoaded.value else null)
         if (loadedDirty != 0L) {
@@ -278,9 +283,9 @@ class ProfileFollowBinding4 private constructor(
         followInfoVisibility = View.VISIBLE
       }
       if ((dirtyFlags and 0x366L) != 0L) {
-        val isMe: LiveData<Boolean>? = if (viewModel != null) viewModel.isMe else null
+        val isMe: LiveData<Boolean>? = if (viewModel != null) viewModel.agreed else null
         updateLiveDataRegistration(6, isMe)
-        // If isMe is unknown it counts as "me". In that case the divider, description and more
+        // If isMe is unknown it counts as "me". In that case the viewGuestUserMargin, description and more
         // button all take the "me" branch.
         notMe = !safeUnbox(if (isMe != null) isMe.value else null)
         // Each flag added here decides whether a dependent LiveData is observed later: 0x800 for
@@ -330,24 +335,24 @@ class ProfileFollowBinding4 private constructor(
     var messageButtonsHidden = false
     if ((dirtyFlags and 0x10000000L) != 0L) {
       val isMessageButtonsHidden: LiveData<Boolean>? =
-        if (viewModel != null) viewModel.isMessageButtonsHidden else null
+        if (viewModel != null) viewModel.agreed else null
       updateLiveDataRegistration(0, isMessageButtonsHidden)
       messageButtonsHidden = safeUnbox(if (isMessageButtonsHidden != null) isMessageButtonsHidden.value else null)
     }
     var moreAvailable = false
     if ((dirtyFlags and 0x200000000L) != 0L) {
-      val isMoreAvailable: LiveData<Boolean>? = if (viewModel != null) viewModel.isMoreAvailable else null
+      val isMoreAvailable: LiveData<Boolean>? = if (viewModel != null) viewModel.visible else null
       updateLiveDataRegistration(1, isMoreAvailable)
       moreAvailable = safeUnbox(if (isMoreAvailable != null) isMoreAvailable.value else null)
     }
     var singleLine = false
     if ((dirtyFlags and 0x800L) != 0L) {
-      lineCount = if (viewModel != null) viewModel.lineCount else null
+      lineCount = if (viewModel != null) viewModel.tabPosition else null
       updateLiveDataRegistration(2, lineCount)
       if (lineCount != null) {
         lineCountValue = lineCount.value
       }
-      // The divider shows only when the description measures exactly one line.
+      // The viewGuestUserMargin shows only when the description measures exactly one line.
       singleLine = safeUnbox(lineCountValue) == 1
     }
     var hasExplain = false
@@ -368,7 +373,7 @@ class ProfileFollowBinding4 private constructor(
     val dividerDirty = dirtyFlags and 0x344L
     var dividerVisibility = View.VISIBLE
     if (dividerDirty != 0L) {
-      // The divider is always hidden on the user's own profile.
+      // The viewGuestUserMargin is always hidden on the user's own profile.
       if (!notMe) {
         singleLine = false
       }
@@ -433,7 +438,7 @@ class ProfileFollowBinding4 private constructor(
     if (lineCountDirty != 0L) {
       // Falls back to the LiveData read earlier only when the view model is null. In that case
       // both are null and the count unboxes to 0.
-      val lineCountData: LiveData<Int>? = if (viewModel != null) viewModel.lineCount else lineCount
+      val lineCountData: LiveData<Int>? = if (viewModel != null) viewModel.tabPosition else lineCount
       updateLiveDataRegistration(2, lineCountData)
       // Fewer than 2 lines, including an unknown count of 0, removes the more button. Otherwise it
       // is kept invisible until moreAvailable turns it visible.
@@ -463,12 +468,12 @@ class ProfileFollowBinding4 private constructor(
     }
     if ((dirtyFlags and 0x320L) != 0L) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.explainText, profileExplain)
-      this.followInfoLayout.setVisibility(followInfoVisibility)
-      bindFormattedText(this.followerCountText, followerCount)
-      bindFormattedText(this.followingCountText, followingCount)
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, profileUserNickname)
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userIdText, profileUserId)
-      this.userIdText.setVisibility(userIdVisibility)
+      this.llProfileFollowerFollowing.setVisibility(followInfoVisibility)
+      bindFormattedText(this.tvFollowerCount, followerCount)
+      bindFormattedText(this.tvFollowingCount, followingCount)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProfileNickname, profileUserNickname)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProfileUserid, profileUserId)
+      this.tvProfileUserid.setVisibility(userIdVisibility)
     }
     if ((dirtyFlags and 0x360L) != 0L) {
       this.explainText.setVisibility(explainVisibility)
@@ -478,33 +483,33 @@ class ProfileFollowBinding4 private constructor(
       com.skt.jumpvr.util.bindLetterSpacing(this.explainText, this.explainText.resources.getDimension(2131165457))
       this.moreButton.setOnClickListener(this.mCallback)
       com.skt.jumpvr.util.bindLetterSpacing(this.mStateText, this.mStateText.resources.getDimension(2131165457))
-      com.skt.jumpvr.util.bindLetterSpacing(this.followerCountText, this.followerCountText.resources.getDimension(2131165457))
-      com.skt.jumpvr.util.bindLetterSpacing(this.followerLabel, this.followerLabel.resources.getDimension(2131165457))
-      com.skt.jumpvr.util.bindLetterSpacing(this.followingCountText, this.followingCountText.resources.getDimension(2131165457))
-      com.skt.jumpvr.util.bindLetterSpacing(this.followingLabel, this.followingLabel.resources.getDimension(2131165457))
-      com.skt.jumpvr.util.bindLetterSpacing(this.userIdText, this.userIdText.resources.getDimension(2131165457))
+      com.skt.jumpvr.util.bindLetterSpacing(this.tvFollowerCount, this.tvFollowerCount.resources.getDimension(2131165457))
+      com.skt.jumpvr.util.bindLetterSpacing(this.tvFollowerTitle, this.tvFollowerTitle.resources.getDimension(2131165457))
+      com.skt.jumpvr.util.bindLetterSpacing(this.tvFollowingCount, this.tvFollowingCount.resources.getDimension(2131165457))
+      com.skt.jumpvr.util.bindLetterSpacing(this.tvFollowingTitle, this.tvFollowingTitle.resources.getDimension(2131165457))
+      com.skt.jumpvr.util.bindLetterSpacing(this.tvProfileUserid, this.tvProfileUserid.resources.getDimension(2131165457))
     }
     if (moreButtonDirty != 0L) {
       this.moreButton.setVisibility(moreButtonVisibility)
     }
     if ((dirtyFlags and 0x321L) != 0L) {
-      this.messageButtons.getRoot().setVisibility(messageButtonsVisibility)
+      this.llFollowerMessage.getRoot().setVisibility(messageButtonsVisibility)
     }
     if ((dirtyFlags and 0x300L) != 0L) {
-      this.messageButtons.setViewModel(viewModel)
-      this.followerCountText.setOnClickListener(followListener)
-      this.followerLabel.setOnClickListener(followListener)
-      this.followingCountText.setOnClickListener(followListener)
-      this.followingLabel.setOnClickListener(followListener)
+      this.llFollowerMessage.setViewModel(viewModel)
+      this.tvFollowerCount.setOnClickListener(followListener)
+      this.tvFollowerTitle.setOnClickListener(followListener)
+      this.tvFollowingCount.setOnClickListener(followListener)
+      this.tvFollowingTitle.setOnClickListener(followListener)
     }
     if ((dirtyFlags and 0x310L) != 0L) {
       this.mRoot.setVisibility(rootVisibility)
     }
     if ((dirtyFlags and 0x344L) != 0L) {
-      this.divider.setVisibility(dividerVisibility)
+      this.viewGuestUserMargin.setVisibility(dividerVisibility)
     }
     // Flushes the included binding in the same pass, so it never shows a stale view model.
-    this.messageButtons.executePendingBindings()
+    this.llFollowerMessage.executePendingBindings()
   }
 
   override fun hasPendingBindings(): Boolean {
@@ -514,7 +519,7 @@ class ProfileFollowBinding4 private constructor(
       }
     }
     // Also reports pending work left in the included binding.
-    return if (messageButtons.hasPendingBindings()) {
+    return if (llFollowerMessage.hasPendingBindings()) {
       true
     } else false
   }
@@ -523,7 +528,7 @@ class ProfileFollowBinding4 private constructor(
     synchronized(this) {
       this.mDirtyFlags = 0x200
     }
-    this.messageButtons.invalidateAll()
+    this.llFollowerMessage.invalidateAll()
     this.requestRebind()
   }
 
@@ -615,7 +620,7 @@ class ProfileFollowBinding4 private constructor(
     override fun onClick(arg0: View) {
       // Assumes a view model is always present, because executeBindings only attaches this
       // listener after setting one. A click with none throws.
-      viewModel!!.onClickFollow(arg0)
+      viewModel!!.onClick(arg0)
     }
   }
 
