@@ -59,7 +59,7 @@ class MomentMeetupBinding private constructor(
         this.titleMeetup?.run { tag = null }
 
         // The root is tagged with this binding so the binding can be looked up from the view.
-        super.root.setTag(R.id.dataBinding, this)
+        root.setTag(R.id.dataBinding, this)
         mCallback = SourcedClickListener(this, 1)
         // This call must come after mCallback is assigned, because the first pass installs it as
         // the click listener.
