@@ -285,7 +285,7 @@ class ProfileFollowBinding4 private constructor(
       if ((dirtyFlags and 0x366L) != 0L) {
         val isMe: LiveData<Boolean>? = if (viewModel != null) viewModel.agreed else null
         updateLiveDataRegistration(6, isMe)
-        // If isMe is unknown it counts as "me". In that case the viewGuestUserMargin, description and more
+        // If isMe is unknown it counts as "me". In that case the divider, description and more
         // button all take the "me" branch.
         notMe = !safeUnbox(if (isMe != null) isMe.value else null)
         // Each flag added here decides whether a dependent LiveData is observed later: 0x800 for
@@ -352,7 +352,7 @@ class ProfileFollowBinding4 private constructor(
       if (lineCount != null) {
         lineCountValue = lineCount.value
       }
-      // The viewGuestUserMargin shows only when the description measures exactly one line.
+      // The divider shows only when the description measures exactly one line.
       singleLine = safeUnbox(lineCountValue) == 1
     }
     var hasExplain = false
@@ -373,7 +373,7 @@ class ProfileFollowBinding4 private constructor(
     val dividerDirty = dirtyFlags and 0x344L
     var dividerVisibility = View.VISIBLE
     if (dividerDirty != 0L) {
-      // The viewGuestUserMargin is always hidden on the user's own profile.
+      // The divider is always hidden on the user's own profile.
       if (!notMe) {
         singleLine = false
       }
