@@ -59,6 +59,13 @@ public abstract class KaraokeFragmentBinding extends ViewDataBinding {
   public final RelativeLayout songInfoGroup;
 
   public final TextView txtSongInfo;
+  /** Shown to the singer and the master while a song is sung (KaraokeModeFragmentObserveData7). */
+  public final android.view.View singingIndicator;
+  /** The host's badges: host, and home when the room is the host's home (KaraokeModeFragmentSubscribeUI3). */
+  public final android.view.View homeBadge;
+  public final android.view.View hostBadge;
+  /** Whether the phone is in a call (not idle); set by KaraokeModeFragmentSubscribeUI2, no view reads it yet. */
+  public boolean mCallState;
 
   /**
    * The variables below are what the setters fill; the views read them only after a rebind.
@@ -117,6 +124,9 @@ public abstract class KaraokeFragmentBinding extends ViewDataBinding {
     this.modeKaraoke = modeKaraoke;
     this.songInfoGroup = songInfoGroup;
     this.txtSongInfo = txtSongInfo;
+    this.singingIndicator = _root.findViewById(com.skt.jumpvr.R.id.singing_indicator);
+    this.homeBadge = _root.findViewById(com.skt.jumpvr.R.id.home_badge);
+    this.hostBadge = _root.findViewById(com.skt.jumpvr.R.id.host_badge);
   }
 
   public KaraokeModeFragment.ClickListener getListener() {
@@ -137,6 +147,14 @@ public abstract class KaraokeFragmentBinding extends ViewDataBinding {
 
   public KaraokeViewModel getSongItem() {
       return mSongItem;
+  }
+
+  public boolean getCallState() {
+    return mCallState;
+  }
+
+  public void setCallState(boolean callState) {
+    mCallState = callState;
   }
 
   public int getVolume() {

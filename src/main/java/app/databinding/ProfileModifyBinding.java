@@ -56,6 +56,8 @@ public abstract class ProfileModifyBinding extends ViewDataBinding {
    public final TextView snsFormatText;
    public final TextView snsInvalidText;
    public final TextView snsTitleText;
+   /** The guide under the direct-notice choice (ProfileModifyNoticeListener hides it for meetup notices). */
+   public final TextView directNoticeGuide;
    /**
     * isNoticeOn is a boxed Boolean and can be null until setNoticeOn runs.
     */
@@ -105,6 +107,7 @@ public abstract class ProfileModifyBinding extends ViewDataBinding {
       this.snsFormatText = var42;
       this.snsInvalidText = var43;
       this.snsTitleText = var44;
+      this.directNoticeGuide = var2.findViewById(com.skt.jumpvr.R.id.direct_notice_guide);
    }
 
    /**

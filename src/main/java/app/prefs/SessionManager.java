@@ -42,6 +42,8 @@ public class SessionManager
     public String cachedRegion;
     public String pendingDeepLink;
     public int maxItems;
+    /** The daily talk write limit, posted with maxItems when the talk register info arrives; nothing observes it yet. */
+    public final MutableLiveData<Integer> countLiveData = new MutableLiveData<>();
     /** Marks the user's last activity in this session (stamped when a short-form sticker pick starts). */
     public final ActivityMonitor monitor = new ActivityMonitor();
 

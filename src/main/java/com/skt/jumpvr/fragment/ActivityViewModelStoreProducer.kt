@@ -10,7 +10,7 @@ import app.text.ChunkedLogger
 class ActivityViewModelStoreProducer(private val thisActivityViewModels: Fragment) :
     () -> ViewModelStore {
     override fun invoke(): ViewModelStore =
-        ChunkedLogger.getViewModelStoreChecked(
+        ChunkedLogger.getActivityViewModelStore(
             thisActivityViewModels,
             "requireActivity().viewModelStore"
         )

@@ -21,6 +21,7 @@ import com.skt.jumpvr.adapter.FriendPagingAdapter
 import com.skt.jumpvr.dialog.ActivityDialogs
 import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.AnalyticsTracker
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.ViewUtil
 import com.skt.jumpvr.viewmodel.ChangeFriendItem
@@ -179,6 +180,12 @@ abstract class BaseFriendFollowFragment : BindingFragment<FollowListBinding2>() 
 
     open fun onFollowStateChanged(isFollow: Boolean) {}
 
+    /** A friend row's profile was tapped: shows that user's profile popup, as the follow lists do. */
+    fun onFriendClicked(userIdx: Int, nickName: String?, position: Int) {
+        LogUtil.logDebug("BaseFriendFollowFragment", "onFriendClicked : $userIdx / $nickName / $position")
+        com.skt.jumpvr.dialog.ProfilePopup(requireActivity()).showPopup(userIdx, false, "")
+    }
+
     /**
      * Adds 6 dp below each list item, converted to pixels for the device density.
      */
@@ -225,7 +232,7 @@ abstract class BaseFriendFollowFragment : BindingFragment<FollowListBinding2>() 
     /**
      * Logs a follow or unfollow tap with its click path, target user and row order.
      */
-    private fun sendFollowTapLog(clickPath: String, followUserIdx: Int, orderIdx: Int) {
+    fun sendFollowTapLog(clickPath: String, followUserIdx: Int, orderIdx: Int) {
         AnalyticsTracker.getInstance(requireContext()).trackEvent(
             "TAP_PROFILE_FOLLOW", AnalyticsParams().apply {
                 put("CLICK_PATH", clickPath)

@@ -5,8 +5,8 @@ package com.skt.jumpvr.fragment
  */
 suspend fun BaseMainUnityFragment.subscribeEvent()
 {
-	viewModel()
-		.eventFlow
+	mainViewModel
+		.messageFlow
 		.collect()
 		{
 			// 현재 화면 상태 확인

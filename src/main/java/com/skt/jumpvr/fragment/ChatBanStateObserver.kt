@@ -8,8 +8,8 @@ import com.skt.jumpvr.util.ToastManager
 class ChatBanStateObserver(
     val owner: MeetupChatListener,
     val position: Int,
-) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
+) : Observer<Any> {
+    override fun onChanged(t: Any) {
         // The event is taken once, a null wrapper throws, and any status other than 200 is
         // ignored.
         val state = t as OnceValue<*>?
@@ -18,8 +18,8 @@ class ChatBanStateObserver(
             ToastManager.getInstance(owner.fragment.requireContext()).showToastResource(R.string.chat_ban_release_message)
             owner.fragment.checkChatBanState(position)
             // The lounge event is sent only when a room view model exists and isLounge is true.
-            if (owner.fragment.getRoomViewModel() != null && true == owner.fragment.getRoomViewModel().isLounge.value) {
-                androidx.appcompat.app.g_2.r(
+            if (owner.fragment.loginViewModel != null && true == owner.fragment.loginViewModel.loungeVisible.value) {
+                MeetupRoomHelper.showMessage(
                     owner.fragment,
                     "COMPLETE_LOUNGE_CHATTING_BLOCK")
             }

@@ -8,7 +8,7 @@ import android.view.View
 class ColorPaletteRunnable(view: View, fragment: MySpaceColorPaletteFragment) : Runnable {
     val fragment: MySpaceColorPaletteFragment
     override fun run() {
-        MySpaceColorPaletteFragment.scrollToSelectedColor(fragment)
+        with(MySpaceColorPaletteFragment) { fragment.scrollToSelectedColor() }
     }
 
     init {

@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class CommentReplyBottomSheetFragment(
-    private val postDetail: PostDetailData,
+    val postDetail: PostDetailData,
     var isInputShowing: Boolean
 ) : Fragment() {
     companion object {
@@ -117,7 +117,7 @@ class CommentReplyBottomSheetFragment(
         return binding!!.root
     }
 
-    private suspend fun requestPostCommentList() {
+    suspend fun requestPostCommentList() {
         LogUtil.logDebug(TAG, "requestPostCommentList()")
         // Both paging arguments are null. cachedIn ties the cached pages to the view model's
         // scope, and collectLatest drops a page stream as soon as a newer one arrives.

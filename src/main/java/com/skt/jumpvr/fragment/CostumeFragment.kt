@@ -76,6 +76,41 @@ open class CostumeFragment : Fragment() {
     /** Set when a menu change asked for a new item list, so the list scrolls back to its top. */
     var isVideoRequested = false
 
+    /**
+     * Opens the NFT detail sheet for [item]'s token with the buy button shown ([itemId] is the
+     * closet item the confirmation was asked for).
+     */
+    fun showNftDetail(item: AvatarItemList, itemId: Long) {
+        LogUtil.logDebug(TAG, "showNftDetail itemId=$itemId nftTkn=${item.nftTkn}")
+        val dialog = com.skt.jumpvr.dialog.NftDetailBottomSheetDialog()
+        dialog.arguments = Bundle().apply {
+            putString("EXTRA_NFT_TKN", item.nftTkn)
+            putBoolean("EXTRA_SHOW_BUY_BTN", true)
+        }
+        dialog.show(childFragmentManager, com.skt.jumpvr.dialog.NftDetailBottomSheetDialog.TAG)
+    }
+
+    /** Marks [item] as loading (or done) and redraws its row in the item list. */
+    fun setItemLoading(isLoading: Boolean, item: AvatarItemList) {
+        item.isLoading = isLoading
+        for (i in 0 until itemListAdapter.itemCount) {
+            if (itemListAdapter.getItemAt(i) === item) itemListAdapter.notifyItemChanged(i)
+        }
+    }
+
+    /** Blocks the closet's touches while [item]'s selection is with Unity, or frees them. */
+    fun preventEvent(isLock: Boolean, item: AvatarItemList) {
+        LogUtil.logDebug(TAG, "preventEvent : $isLock / ${item.isLoading}")
+        viewModel.fragmentEvent.setValue(
+            if (isLock) AvatarMyRoomViewModel.FragmentEvent.PREVENTON else AvatarMyRoomViewModel.FragmentEvent.PREVENTOFF
+        )
+    }
+
+    /** Unity answered the item event: the loading state sendSelectItem turned on goes off. */
+    fun onUcfEventComplete() {
+        viewModel.fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF)
+    }
+
     /** Scrolls the item list back to its top once the requested list has been laid out. */
     fun requestVideo() {
         isVideoRequested = false

@@ -81,8 +81,8 @@ internal class CostumeMenuListHandler(private val fragment: CostumeFragment) :
             fragment.selectMainMenuItem(result.menuList[defaultIndex], defaultIndex, subDefaultIndex, null)
 
             // Scroll the menu list to the focused item after a short delay
-            fragment.binding.menuList.postDelayed({
-                fragment.scrollToPosition(defaultIndex, fragment.binding.menuList)
+            fragment.binding.rvMenuList.postDelayed({
+                fragment.scrollToPosition(defaultIndex, fragment.binding.rvMenuList)
             }, 200)
         }
 
@@ -90,10 +90,10 @@ internal class CostumeMenuListHandler(private val fragment: CostumeFragment) :
         // loaded directly with -1 as the sub index.
         if (result.menuList[0] == menuAdapter.selectedItem) {
             if (result.menuList[0].subItemMenuList.isNullOrEmpty()) {
-                fragment.binding.isEmpty = false
-                fragment.binding.visibleAll = false
+                fragment.binding.setIsEmpty(false)
+                fragment.binding.setIsAllButtonVisible(false)
 
-                fragment.viewModel.loadMenuItems(result.menuList[0], -1)
+                fragment.viewModel.updateAvatarItemList(result.menuList[0], -1)
             }
         }
 

@@ -14,11 +14,11 @@ class CostumeRunnable(
     override fun run() {
         when(type) {
             0 -> {
-                CostumeFragmentInitViewModelObserve5.scrollToBodyItem(host, params)
+                host.scrollToPosition(params.element, host.binding.rvItemList)
             }
 
             else -> {
-                CostumeFragmentSetMenuList1.scrollToIndex(host, params)
+                host.scrollToPosition(params.element, host.binding.rvMenuList)
             }
         }
     }

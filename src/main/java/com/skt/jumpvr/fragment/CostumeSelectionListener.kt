@@ -3,42 +3,43 @@ package com.skt.jumpvr.fragment
 import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import com.skt.jumpvr.util.AvatarMyItemManager
 
 class CostumeSelectionListener(
     val fragment: CostumeFragment,
 ) : AvatarMyRoomFragment.MyRoomEventListener {
-    override fun onAvatarLoaded() {
+    override fun onIdle() {
     }
 
-    override fun onAvatarChanged() {
+    override fun onHideOverlay() {
     }
 
-    override fun onItemSelected() {
+    override fun onBackPressed() {
     }
 
-    override fun onItemDeselected() {
+    override fun onHomePressed() {
     }
 
-    override fun onSaveRequested() {
+    override fun onBuyRequested() {
     }
 
     override fun onResetRequested() {
     }
 
-    override fun onMenuOpened() {
+    override fun onZoomToggle() {
     }
 
-    override fun onMenuClosed() {
+    override fun onExitRequested() {
     }
 
-    override fun onRefreshRequested() {
+    override fun onRevertRequested() {
         fragment.selectFixSubMenu()
     }
 
-    override fun onColorGridToggled() {
+    override fun onFullColorToggle() {
         // 색상 그리드 표시 상태를 반전한다
-        val isActive = !(fragment.binding.colorGridVisible ?: false)
-        fragment.binding.setColorGridVisible(isActive)
+        val isActive = !(fragment.binding.mColorMode ?: false)
+        fragment.binding.setColorMode(isActive)
         fragment.binding.executePendingBindings()
         if (isActive) {
             // When the grid is shown, every grid item is refreshed, deferred action 4 runs after
@@ -52,7 +53,7 @@ class CostumeSelectionListener(
                 ),
                 200L,
             )
-            val view: RecyclerView = fragment.binding.rvColorGrid
+            val view: RecyclerView = fragment.binding.rvColor
             view.post(ColorGridLayoutRunnable(view, 44.0f, fragment, false))
         } else {
             // When the grid is hidden, the list adapter is refreshed instead and task 3 runs after
@@ -60,12 +61,30 @@ class CostumeSelectionListener(
             fragment.colorListAdapter.notifyItemRangeChanged(0, fragment.colorListAdapter.itemCount)
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed(
-                TaskRunnable(
+                DeferredActionRunnable(
                     fragment,
                     3,
                 ),
                 200L,
             )
         }
+    }
+}
+
+
+/**
+ * Posted after the costume colour view switched: kind 4 scrolls the colour grid, any other kind
+ * the colour list, to the swatch of the worn item in the adapter's category.
+ */
+class DeferredActionRunnable(private val fragment: CostumeFragment, private val kind: Int) : Runnable {
+    override fun run() {
+        val adapter = if (kind == 4) fragment.colorGridAdapter else fragment.colorListAdapter
+        val list = if (kind == 4) fragment.binding.rvColor else fragment.binding.rvColorList
+        val key = adapter.selectedCategoryKey
+        val worn = AvatarMyItemManager.getInstance().lastStack.data.firstOrNull { it.categoryKey == key } ?: return
+        val index = adapter.colorCodes?.indexOfFirst {
+            AvatarMyItemManager.getInstance().isMyItem(key, it.replace("#", ""), worn.getStorItemNo())
+        } ?: -1
+        if (index >= 0) list.scrollToPosition(index)
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.pdf.PdfDocument
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
-import com.google.android.play.core.appupdate.d_2
+import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -121,7 +121,7 @@ private suspend fun MeetupRoomImageSelectFragment.createPdfJob(
     withContext(Dispatchers.Main) {
         val toastManager = ToastManager.getInstance(context)
         val message = "pdf made ${System.currentTimeMillis() - startTime}"
-        d_2.L(message, null, 0, 3)
+        LogUtil.logDebug("MeetupRoomImageSelectFragment", message)
         toastManager.showToastDelayed(message)
     }
 

@@ -31,9 +31,9 @@ class DecoResultCallback(val fragment: ScreenModeDecorateFragment, val refresh: 
             // and its positive button dismisses screen mode.
             val dialog = ConfirmDialog.create(s.requireContext(), message, "")
             dialog.setCancelable(false)
-            dialog.build()
-            dialog.setNegativeButton(2132018473, { _: View? -> s.discardChanges(fromOverlay) })
-            dialog.setPositiveButton(2132019247, ScreenModeDialogListener.Companion.DISMISS_SCREEN_MODE)
+            dialog.init(s.requireContext())
+            dialog.setNegativeButton(2132018473, { _, _ -> s.requestUcfExitDecoMode(false, fromOverlay) })
+            dialog.setPositiveButton(2132019247, ScreenModeDialogListener.DISMISS_SCREEN_MODE)
             dialog.show()
         } else {
             s.showSaveFailDialog(fromOverlay)

@@ -45,7 +45,7 @@ class DecorateOrExitClickListener(private val owner: Fragment,
                 }
                 dialog.dismiss()
                 // Set before sendExitMySpace so the exit request carries this value.
-                fragment.mySpaceViewModel.guestSpaceIdToExit = 10
+                fragment.mainViewModel.pendingIndex = 10
                 fragment.sendExitMySpace()
             }
         }

@@ -25,7 +25,7 @@ class DeferredAction(
 
                 val ref = params as Ref.IntRef
 
-                MotionFragmentSetMenuList1.scrollToFocusedItem(fragment, ref)
+                fragment.scrollToPosition(ref.element, fragment.binding.rvMenuList)
             }
 
             1 -> {
@@ -33,7 +33,8 @@ class DeferredAction(
 
                 val action = params as Runnable
 
-                ProfileTalkBaseFragmentSubscribeUI2.scrollToModifyItemThen(fragment, action)
+                fragment.scrollToPendingHighlight()
+                action.run()
             }
 
             2 -> {

@@ -8,6 +8,7 @@ import com.skt.jumpvr.dialog.TextDialog2
 import com.skt.jumpvr.model.post.CommentListItem
 import com.skt.jumpvr.model.unity.ContentChanged
 import com.skt.jumpvr.network.RetrofitResponse
+import com.skt.jumpvr.repository.CommentReplyRepository
 import com.skt.jumpvr.util.JsonHelper
 import com.skt.jumpvr.util.UnityManager
 import kotlinx.coroutines.flow.catch
@@ -28,21 +29,21 @@ class DeleteCommentDialogListener constructor(
         dialog.dismiss()
     }
 
-    override fun onRightButtonClick() {
+    override fun onCancel() {
         dialog.dismiss()
         // The request runs in the fragment's lifecycle scope, so it is cancelled if the fragment
         // is destroyed before it finishes.
         fragment.lifecycleScope.launch {
             // Replies and top-level comments use different request numbers, so the matching number
             // must be passed.
-            when (commentItem.isCmentReply()) {
+            when (commentItem.isCmentReply) {
                 true -> {
-                    fragment.viewModel.requestPostCommentReplyDelete(commentItem.getCmentReplyNo())
+                    CommentReplyRepository.getInstance().requestPostCommentReplyDelete(fragment.viewModel!!.context, commentItem.cmentReplyNo)
                         .catch { e -> requestPostCommentReplyDeleteError(e, fragment) }
                         .collect { h -> requestPostCommentReplyDeleteSuccess(h, fragment) }
                 }
                 false -> {
-                    fragment.viewModel.requestPostCommentDelete(commentItem.getCmentNo())
+                    CommentReplyRepository.getInstance().requestPostCommentDelete(fragment.viewModel!!.context, commentItem.cmentNo)
                         .catch { e -> requestPostCommentDeleteError(e, fragment) }
                         .collect { h -> requestPostCommentDeleteSuccess(h, fragment) }
                 }
@@ -67,10 +68,10 @@ private suspend fun requestPostCommentReplyDeleteSuccess(h: RetrofitResponse<Any
     b_2.s("requestPostCommentReplyDelete() >> result: ", h, CommentReplyBottomSheetFragment.TAG)
     // Only code 200 counts as success; any other code is shown as a response error and the list is
     // not reloaded.
-    if (h.code == 200) {
-        fragment.reloadCommentList()
+    if (h.status == 200) {
+        fragment.commentAdapter!!.refresh()
     } else {
-        RetrofitResponse.handleResponseError(fragment.requireActivity(), h)
+        RetrofitResponse.handleResponse(fragment.requireActivity(), h)
     }
 }
 
@@ -78,15 +79,15 @@ private suspend fun requestPostCommentDeleteSuccess(h: RetrofitResponse<Any>, fr
     b_2.s("requestPostCommentDelete() >> result: ", h, CommentReplyBottomSheetFragment.TAG)
     // Only a top-level comment delete notifies Unity that the post changed; a reply delete just
     // reloads the list.
-    if (h.code == 200) {
+    if (h.status == 200) {
         // Tell Unity that the post's content changed
         UnityManager.getInstance().sendToUnity(
             "N2U_NTY_iflandService_ContentChanged",
-            JsonHelper.getJsonString(ContentChanged("POST_UPDATED", fragment.postData.mbrPostNo))
+            JsonHelper.getJsonString(ContentChanged("POST_UPDATED", fragment.postDetail.mbrPostNo))
         )
         // Reload after the Unity notice, so both reflect the deletion.
-        fragment.reloadCommentList()
+        fragment.commentAdapter!!.refresh()
     } else {
-        RetrofitResponse.handleResponseError(fragment.requireActivity(), h)
+        RetrofitResponse.handleResponse(fragment.requireActivity(), h)
     }
 }

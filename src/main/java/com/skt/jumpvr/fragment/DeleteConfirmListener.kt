@@ -18,10 +18,9 @@ class DeleteConfirmListener(
         dialogInterface.dismiss()
         // The request and failure callbacks are built from the fragment, so outcomes are handled
         // through the fragment, not this listener.
-        MySpaceTraceFragment.networkCall(
-            fragment,
-            MySpaceTraceFragment.visitDeleteRequest(fragment, visitNo),
-            MySpaceTraceFragment.visitDeleteFailure(fragment)
+        fragment.networkCall(
+            VisitDeleteRequest(fragment, visitNo),
+            { result -> result.onSuccess { VisitDeleteResultHandler(fragment)(it) } }
         )
     }
 }

@@ -6,6 +6,6 @@ class DialogDismissListener(val fragment: MeetupRoomChatInputDialogFragment) :
     DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface) {
         // Drops the fragment's reference once the dialog is dismissed.
-        fragment.dialog = null
+        fragment.shownDialog = null
     }
 }

@@ -2,14 +2,14 @@ package com.skt.jumpvr.fragment
 
 import android.view.KeyEvent
 import android.view.View
-import databinding.MeetupRoomChatInputDialogBinding
+import app.databinding.AbstractChatInputBinding
 
 class DialogKeyListener(val fragment: MeetupRoomChatInputDialogFragment) :
     View.OnKeyListener {
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent): Boolean {
         // Key down only, so Enter sends once per press.
         if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-            val binding: MeetupRoomChatInputDialogBinding? = fragment.binding
+            val binding: AbstractChatInputBinding? = fragment.binding
             // Assumes binding is still set while the dialog takes keys; a null binding throws
             // here.
             binding!!.sendButton.performClick()

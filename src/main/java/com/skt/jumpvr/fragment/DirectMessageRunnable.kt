@@ -2,7 +2,7 @@ package com.skt.jumpvr.fragment
 
 import com.skt.jumpvr.model.chat.ChatMessage
 import com.skt.jumpvr.util.LogUtil
-import com.skt.jumpvr.util.ext.MRLisControllerUtil
+import com.skt.jumpvr.util.ext.pendingUids
 import com.skt.mr.vallanix.VallaNixData.DMType
 
 class DirectMessageRunnable(
@@ -40,7 +40,7 @@ class DirectMessageRunnable(
 				timestamp
 			)
 
-			(MRLisControllerUtil.pendingUids as ArrayList<String>).add(fromUid)
+			(pendingUids as ArrayList<String>).add(fromUid)
 			owner.fragment.resetDmNewCount()
 		}
 

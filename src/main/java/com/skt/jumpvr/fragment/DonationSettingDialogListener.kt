@@ -13,7 +13,7 @@ class DonationSettingDialogListener(
     override fun onConfirm(dialog: DialogInterface) {
         dialog.dismiss()
         // Runs after dismiss, so applying never happens while the dialog is still showing.
-        host.applySettings()
+        host.saveMeetupSettings()
     }
 
     override fun onCancel(dialog: DialogInterface) {

@@ -33,7 +33,7 @@ class ExitDialogClickListener(val fragment: Fragment, val flag: Boolean, val mod
                 }
                 di.dismiss()
                 // Set before the end request is sent to the Unity side.
-                meetupRoomFragment.meetupViewModel.relayLoginMode = 10
+                meetupRoomFragment.mainViewModel.pendingIndex = 10
                 val endMeetupRoom = EndMeetupRoom(true)
                 val jsonMsg = JsonHelper.toJson(endMeetupRoom)
                 UnityManager.getInstance()

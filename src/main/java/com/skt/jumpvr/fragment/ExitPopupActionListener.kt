@@ -27,7 +27,7 @@ internal class ExitPopupActionListener(
             }
         }
         // Clearing the popup type marks that no popup is showing.
-        fragment.mainViewModel.popupType = -1
+        fragment.mainViewModel.pendingIndex = -1
         // Assumes exitDialog is still set; a second click after the null reset would throw.
         fragment.exitDialog!!.dismiss()
         fragment.exitDialog = null
@@ -45,15 +45,15 @@ internal class ExitPopupActionListener(
         fragment.exitDialog = null
         val popupCallback = ExitPopupCallback(fragment)
         // Any of these conditions skips the trace-recommend flow and exits straight away.
-        if (((fragment.viewModel.skipTraceRecommend.value == true)
+        if (((fragment.mySpaceViewModel.skipTraceRecommend.value == true)
                         || ((fragment.getLandType() != CommonConstant.LandType.IF_HOME)
-                        || (androidx.appcompat.app.g_2.y(fragment, "requireContext()", UserRepository))
+                        || (UserRepository.getInstance(fragment.requireContext()).isGuestUser())
                         || SessionManager.getInstance(fragment.requireContext()).menuData.observerMode)
                         )
         ) {
             popupCallback(false, "")
         } else {
-            val hostIdx = fragment.mainViewModel.visitTargetNo.toInt()
+            val hostIdx = fragment.mainViewModel.spaceUserIdx.toInt()
             // A saved history from today means the recommend dialog was already offered, so it is
             // not offered again.
             val prefString = AppPreferences.preferences.getString("MYSPACE_TRACE_DIALOG_HISTORY", null)

@@ -11,13 +11,13 @@ internal class ExitPopupCallback(private val fragment: IfhomeFragment) :
             MySpaceTraceRecommendDialog(hostNickName).also { dialog ->
                 val fragmentManager = fragment.childFragmentManager
                 val lifecycleOwner = fragment.viewLifecycleOwner
-                val listener = MySpaceTraceRecommendListener(result, fragment)
+                val listener = MySpaceTraceRecommendHandler(result, fragment)
                 // The listener is registered before the dialog is added, so a result posted right
                 // away is not lost; it is bound to the view lifecycle.
                 fragmentManager.setFragmentResultListener(
                     "resultMySpaceTraceRecommendDialogFragment",
                     lifecycleOwner,
-                    FragmentResultForwarder(fragmentManager, listener, 2)
+                    FragmentResultDispatcher(fragmentManager, listener, 2)
                 )
                 fragmentManager.beginTransaction().add(dialog, "FragmentMeetupReportDialog").commit()
             }

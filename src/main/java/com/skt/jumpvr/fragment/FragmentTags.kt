@@ -11,8 +11,7 @@ object FragmentTags {
      * Wraps a Kotlin function as a LiveData Observer.
      */
     class FunctionObserver<T>(val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun onChanged(value: T) {
             function.invoke(value)

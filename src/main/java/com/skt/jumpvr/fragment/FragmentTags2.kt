@@ -3,7 +3,7 @@ package com.skt.jumpvr.fragment
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-object FragmentTags {
+object FragmentTags2 {
     @JvmField
     val TAG: String = ProfileTalkWriteFragment::class.java.simpleName
 

@@ -1,13 +1,14 @@
 package com.skt.jumpvr.fragment
 
 import com.skt.jumpvr.repository.FollowStatusSender
-import functions.ValueConsumer
+import androidx.core.util.Consumer as ValueConsumer
+import com.skt.jumpvr.repository.FriendFollowStatus
 
 class HomeSpecialFriendCallback(private val fragment: HomeFragment, private val viewId: Int) :
     ValueConsumer<Boolean>,
     FollowStatusSender {
-    override fun onUserFeedUpdate(
-        userIdx: List<Int>,
+    override fun send(
+        userIdx: List<FriendFollowStatus>,
         followUserIdx: List<Int>,
         unfollowUserIdx: List<Int>,
     ) {
@@ -15,11 +16,11 @@ class HomeSpecialFriendCallback(private val fragment: HomeFragment, private val 
         // both follow and unfollow state.
         when (viewId) {
             1 -> with(fragment) {
-                viewModel.modifyLocalSpecialFriendUiStatusViaFollow(followUserIdx)
+                homeViewModel?.modifyLocalSpecialFriendUiStatusViaFollow(followUserIdx)
             }
             else -> {
                 with(fragment) {
-                    viewModel.updateKpopFollowState(followUserIdx, unfollowUserIdx)
+                    homeViewModel?.updateKpopFollowState(followUserIdx, unfollowUserIdx)
                 }
             }
         }

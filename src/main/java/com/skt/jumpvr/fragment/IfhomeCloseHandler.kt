@@ -32,7 +32,7 @@ class IfhomeCloseHandler(
                         )
                     )
                 )
-                ifhomeFragment.hideMySpaceFeedFragment2()
+                ifhomeFragment.hideMySpaceFeedFragment()
             }
 
             else -> {

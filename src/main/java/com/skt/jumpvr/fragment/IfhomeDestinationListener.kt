@@ -39,6 +39,6 @@ class IfhomeDestinationListener(
 
         // Uses the parent graph's start destination id, which is null when the destination has no
         // parent.
-        b.updateStartDestination(destination.parent?.startDestinationId)
+        b.updateSocialMenuItems(destination.parent?.startDestinationId)
     }
 }

@@ -104,6 +104,12 @@ class IfhomeFragment : MeetupRoomFragment() {
     var pendingHighlightBundle: Bundle? = null
 
     var isSocialMenuOpen = false
+    /** Whether the social menu's nav graph may have its start destination moved (nothing sets it yet). */
+    var isGraphReady = false
+    /** Whether the space is shown in indoor mode, where the social menu keeps its last page (nothing sets it yet). */
+    var isIndoorMode = false
+    /** A social menu destination waiting to be opened; IfhomeDestinationListener clears it (nothing sets it yet). */
+    var pendingDestination: Int? = null
 
     var mySpaceSearchFragment: MySpaceSearchFragment? = null
 
@@ -643,6 +649,12 @@ class IfhomeFragment : MeetupRoomFragment() {
         moveToHome()
         mainActivity?.resetUnitySession()
         return true
+    }
+
+    /** Follows the user of the visited space (the lounge's artist); onResult gets whether it went through. */
+    fun requestFollow(onResult: ((Boolean) -> Unit)?) {
+        val profileInfoViewModel = ViewModelProvider(requireActivity())[com.skt.jumpvr.viewmodel.ProfileInfoViewModel::class.java]
+        profileInfoViewModel.requestFollow(mainViewModel.spaceUserIdx.toInt()) { profile -> onResult?.invoke(profile != null) }
     }
 
     /**
@@ -1421,7 +1433,20 @@ class IfhomeFragment : MeetupRoomFragment() {
         }
     }
 
-    private fun sendSpaceInfoEvent(info: SpaceInfo?) {
+    /**
+     * The user's own space info arrived (MySpaceInfoObserver): it becomes the shown space info, and
+     * the space property popup opens while its property info is not done yet.
+     */
+    fun initMySpacePropertyInfo(responseJson: String, spaceInfo: SpaceInfo?) {
+        LogUtil.d(TAG, "initMySpacePropertyInfo : $responseJson")
+        mySpaceViewModel.spaceInfo.value = spaceInfo
+        val activity = mainActivity
+        if (AppPreferences.isMySpacePropertyInfoDone() != true && activity != null) {
+            showMySpacePropertyPopup(this, activity)
+        }
+    }
+
+    fun sendSpaceInfoEvent(info: SpaceInfo?) {
         if (info != null) {
             try {
                 val analyticsManager = AnalyticsTracker.getInstance(context)
@@ -1439,7 +1464,7 @@ class IfhomeFragment : MeetupRoomFragment() {
         }
     }
 
-    private fun checkDeeplink() {
+    fun checkDeeplink() {
         val bundle = arguments?.getBundle("LinkData") ?: Bundle.EMPTY
         LogUtil.i(TAG, "checkDeeplink : $bundle, ${bundle.isEmpty}")
         // Deep-link keys are checked in priority order: post, highlight, moment, visit, then

@@ -18,13 +18,13 @@ class IfhomeNftCloseListener(
             "N2U_NTY_UCFNative_NativeToPropNty",
             JsonHelper.toJson(
                 SetNftContentAck(
-                    resultCode = 1,
+                    state = 1,
                     response = SetNftContentResponse(
                         instanceId = fragment.currentInstanceId
                     )
                 )
             )
         )
-        fragment.hideNftImageListFragment2()
+        fragment.hideNftImageListFragment()
     }
 }

@@ -3,7 +3,7 @@ package com.skt.jumpvr.fragment
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import databinding.InputchattingDialogBinding
+import app.databinding.AbstractChatInputBinding
 
 class ImeDoneListener(val host: MeetupRoomChatInputDialogFragment) : TextView.OnEditorActionListener {
 
@@ -12,7 +12,7 @@ class ImeDoneListener(val host: MeetupRoomChatInputDialogFragment) : TextView.On
 
         // Only the Done action is consumed; other actions go to the default handling.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            val binding:InputchattingDialogBinding = host.binding
+            val binding: AbstractChatInputBinding = host.binding
             consumed = true
             // Done behaves exactly like tapping send, so both paths share one send routine.
             binding.sendButton.performClick()

@@ -18,9 +18,9 @@ class InputResultHandler(
         if (newVisitNo > 0) {
             if (isReply) {
                 // For a reply, the parent visit number is kept rather than the returned one.
-                fragment.setPendingVisitNo(visitNo)
+                fragment.pendingVisitNo = visitNo
             } else {
-                fragment.setHighlightVisitNo(newVisitNo)
+                fragment.highlightVisitNo = newVisitNo
             }
         }
         fragment.refreshList()

@@ -47,7 +47,7 @@ internal class InviteResultObserver(private val fragment: MySpaceInviteFragment)
                                 )
                             )
 
-                            item.inviting = true
+                            item.isInviting = true
                             // Adapter positions are one ahead of snapshot indexes because of the
                             // header row.
                             fragment.followAdapter?.notifyItemChanged(pos + 1)

@@ -16,7 +16,7 @@ class KpopCategoryCheckListener(val fragment: KpopHotelFragment) : RadioGroup.On
         // A missing button, a wrong tag type or a short array is logged and swallowed, so no
         // request is sent.
         try {
-            val rb = radioGroup.findViewById<RadioButton>(checkedId)
+            val rb = radioGroup.findViewById<RadioButton>(checkedId)!!
             val info = rb.tag as IntArray
             AnalyticsTracker.getInstance(fragment.requireContext()).trackEvent(
                 "TAP_KPOP_FANMISSION_ARTIST",
@@ -27,7 +27,7 @@ class KpopCategoryCheckListener(val fragment: KpopHotelFragment) : RadioGroup.On
                 }
             )
             // Requests the fan mission list for the chosen group with 10 as the second argument.
-            fragment.getViewModel().requestFanMissionList(info[1], 10)
+            fragment.viewModel.callFanMissionList(info[1], 10)
         } catch (e: Exception) {
             LogUtil.logErrorWithThrowable("KpopHotelFragment", "fan mission category error", e)
         }

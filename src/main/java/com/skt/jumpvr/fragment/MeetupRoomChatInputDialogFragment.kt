@@ -22,12 +22,19 @@ import com.skt.jumpvr.util.ext.sendDirectMessage
  */
 class MeetupRoomChatInputDialogFragment : DialogFragment() {
 
+    companion object {
+        val TAG: String = MeetupRoomChatInputDialogFragment::class.java.simpleName
+    }
+
     /** The input's buttons (send, cancel, reply), as the binding calls them. */
     fun interface ViewClickListener {
         fun onClick(view: View)
     }
 
     lateinit var binding: AbstractChatInputBinding
+
+    /** A dialog opened over this input; DialogDismissListener drops it when it closes (nothing sets it yet). */
+    var shownDialog: android.app.Dialog? = null
 
     /** Message 1 pending marks a recent keyboard inset change (see the insets listener). */
     var keyboardHandler: Handler? = Handler(Looper.getMainLooper())
@@ -76,6 +83,32 @@ class MeetupRoomChatInputDialogFragment : DialogFragment() {
     fun hideKeyboard() {
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(binding.inputField.windowToken, 0)
+    }
+
+    /** Whether the input is still attached and showing, so a late send result may act on it. */
+    val isFragmentActive: Boolean
+        get() = context != null && !isRemoving && activity != null && !isDetached && isAdded && view != null
+
+    /** A send of [text] failed: asks whether to send it again, and sends it on yes. */
+    fun showSendConfirmDialog(text: String) {
+        val dialog = com.skt.jumpvr.dialog.ConfirmDialog2(
+            requireActivity(),
+            getString(R.string.error_send_msg),
+            getString(R.string.common_btn_yes),
+            getString(R.string.common_btn_no)
+        )
+        dialog.listener = object : com.skt.jumpvr.dialog.ConfirmDialog2.ConfirmDialogListener {
+            override fun onConfirm(dialog: android.content.DialogInterface) {
+                dialog.dismiss()
+                binding.inputField.setText(text)
+                send()
+            }
+
+            override fun onCancel(dialog: android.content.DialogInterface) {
+                dialog.dismiss()
+            }
+        }
+        dialog.show()
     }
 
     fun closeInput() {

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import androidx.lifecycle.LiveData
 import com.skt.jumpvr.R
 import com.skt.jumpvr.util.SingleShotObserver
 
@@ -11,13 +12,14 @@ class MeetupRoomDataSupplier(
     private val owner: MeetupChatListener,
     private val itemId: Int,
     private val position: Int
-) : vb.a_2<Any> {
+) : () -> Any {
 
     override fun invoke(): Any {
         val fragment = owner.fragment
 
         // The current meetup number is taken from the main view model at the moment of the call.
-        val liveData = fragment.profileViewModel.loadData(
+        @Suppress("UNCHECKED_CAST")
+        val liveData = fragment.profileViewModel.report(
             fragment.requireContext(),
             0,
             itemId,
@@ -25,9 +27,9 @@ class MeetupRoomDataSupplier(
             0L,
             0L,
             0L,
-            fragment.getMainViewModel().meetupNo,
+            fragment.mainViewModel.meetupNo,
             false
-        )
+        ) as LiveData<Any>
 
         // The observer is bound to the view lifecycle, so it is removed when the view is
         // destroyed, and SingleShotObserver is given the LiveData itself.

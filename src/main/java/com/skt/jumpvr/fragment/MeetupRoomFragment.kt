@@ -4104,6 +4104,11 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         else CommonConstant.LoadingType.LAND_GLOBAL
     }
 
+    /** Rebinds the chat item at [position] after the sender's chat ban changed. */
+    fun checkChatBanState(position: Int) {
+        chatAdapter.notifyItemChanged(position)
+    }
+
     fun onVoteNoticeChanged(type: VoteNoticeType) {
         // The event is posted through handler, so handler must be set before vote notices arrive.
         handler!!.post {

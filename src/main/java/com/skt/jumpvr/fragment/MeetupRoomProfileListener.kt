@@ -11,7 +11,7 @@ class MeetupRoomProfileListener(val fragment: IfhomeFragment) :
         if (placeIcon.length > 0) {
             val context = fragment.requireContext()
             val tracker = AnalyticsTracker.getInstance(context)
-            val params = android.support.v4.media.a_2.a("CLICK_PATH", placeIcon)
+            val params = analytics.AnalyticsParams().apply { put("CLICK_PATH", placeIcon) }
             androidx.activity.b_2.m(userIdx, params, "TARGET_USER_IDX", friendStatusType, "ORDER_IDX")
             tracker.trackEvent("TAP_PROFILE_IMG", params)
         }

@@ -3,7 +3,7 @@ package com.skt.jumpvr.fragment
 import com.skt.jumpvr.util.LogUtil
 import androidx.lifecycle.lifecycleScope
 import com.skt.jumpvr.model.myspace.deco.MenuListResponse
-import com.skt.jumpvr.util.ext.addOnTabSelectedListener
+import com.skt.jumpvr.util.ext.addListener
 import com.skt.jumpvr.util.ext.selectTab
 import com.skt.jumpvr.util.ext.setTabMargins
 import com.skt.jumpvr.viewmodel.MySpaceDecoViewModel
@@ -39,41 +39,41 @@ internal class MenuListObserver(val fragment: MySpaceDecoSheetFragment) :
         val inventoryMenus = menuList.filter { menu -> menu.propCategoryNo != null }
         // The store tabs index into the full list while the inventory tabs index into the filtered
         // one, so the two positions can differ for the same menu.
-        val storePosition = fragment.getDefaultTabPosition(menuList, MySpaceDecoViewModel.TabMenu.ALL)
-        val inventoryPosition = fragment.getDefaultTabPosition(inventoryMenus, MySpaceDecoViewModel.TabMenu.MY)
+        val storePosition = fragment.findSelectedPosition(menuList, MySpaceDecoViewModel.TabMenu.ALL)
+        val inventoryPosition = fragment.findSelectedPosition(inventoryMenus, MySpaceDecoViewModel.TabMenu.MY)
         // Cleared before tabs are rebuilt so no earlier menu stays selected across reloads.
         fragment.selectedMenu = null
         val tabMargin = fragment.resources.getDimensionPixelSize(2131165317)
 
-        val storeTabLayout = fragment.binding.storeTabLayout
+        val storeTabLayout = fragment.binding.storeMenuTabs
         // Listeners are removed before tabs are added and selected, and re-added afterwards, so
         // rebuilding does not fire selection callbacks.
         storeTabLayout.clearOnTabSelectedListeners()
         menuList.forEachIndexed { index, menu ->
-            fragment.addMenuTab(storeTabLayout, index, storePosition, menu)
+            with(fragment) { storeTabLayout.addMenuTab(index, storePosition, menu) }
         }
         storeTabLayout.setTabMargins(tabMargin)
         storeTabLayout.selectTab(storePosition)
-        storeTabLayout.addOnTabSelectedListener(
-            onSelected = { tab -> fragment.onStoreTabSelected(tab) },
-            onReselected = { tab -> fragment.onStoreTabReselected(tab) }
+        storeTabLayout.addListener(
+            onTabSelected = { tab -> fragment.onStoreTabSelected(tab) },
+            onTabReselected = { tab -> fragment.onStoreTabSelected(tab) }
         )
         fragment.lifecycleScope.launch(Dispatchers.Main) {
             // getOrNull skips the update when the default position falls outside the list.
             menuList.getOrNull(storePosition)?.let { menu -> fragment.updateStoreItem(menu) }
         }
 
-        val inventoryTabLayout = fragment.binding.inventoryTabLayout
+        val inventoryTabLayout = fragment.binding.inventoryMenuTabs
         inventoryTabLayout.clearOnTabSelectedListeners()
         inventoryMenus.forEachIndexed { index, menu ->
-            fragment.addMenuTab(inventoryTabLayout, index, inventoryPosition, menu)
+            with(fragment) { inventoryTabLayout.addMenuTab(index, inventoryPosition, menu) }
         }
         inventoryTabLayout.setTabMargins(tabMargin)
         LogUtil.logDebug("MySpaceDecoSheetFragment", "Inventory select Tab $inventoryPosition")
         inventoryTabLayout.selectTab(inventoryPosition)
-        inventoryTabLayout.addOnTabSelectedListener(
-            onSelected = { tab -> fragment.onInventoryTabSelected(tab) },
-            onReselected = { tab -> fragment.onInventoryTabReselected(tab) }
+        inventoryTabLayout.addListener(
+            onTabSelected = { tab -> fragment.onInventoryTabSelected(tab) },
+            onTabReselected = { tab -> fragment.onInventoryTabSelected(tab) }
         )
         LogUtil.logDebug("MySpaceDecoSheetFragment", "Inventory Default Position : $inventoryPosition")
         fragment.lifecycleScope.launch(Dispatchers.Main) {

@@ -5,14 +5,14 @@ import com.skt.jumpvr.dialog.ConfirmDialog2
 
 class MomentSettingDialogListener(private val fragment: MomentSettingFragment) : ConfirmDialog2.ConfirmDialogListener {
 
-    override fun onPositive(dialog: DialogInterface) {
+    override fun onConfirm(dialog: DialogInterface) {
         // Saves before dismissing, so the save call is made even though the dialog is about to
         // close.
-        fragment.viewModel.save()
+        fragment.viewModel.onClickSave()
         dialog.dismiss()
     }
 
-    override fun onNegative(dialog: DialogInterface) {
+    override fun onCancel(dialog: DialogInterface) {
         dialog.dismiss()
     }
 

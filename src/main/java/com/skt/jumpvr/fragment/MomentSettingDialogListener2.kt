@@ -1,16 +1,16 @@
 package com.skt.jumpvr.fragment
 
 import android.content.DialogInterface
-import com.skt.jumpvr.dialog.ConfirmDialog
+import com.skt.jumpvr.dialog.ConfirmDialog2
 
 class MomentSettingDialogListener2(
     val fragment: MomentSettingFragment,
-) : ConfirmDialog.OnButtonClickListener {
+) : ConfirmDialog2.ConfirmDialogListener {
 
     override fun onConfirm(dialog: DialogInterface) {
         // The dialog is dismissed before the confirmed setting is applied.
         dialog.dismiss()
-        fragment.onSettingConfirmed()
+        fragment.viewModel.onClickSave()
     }
 
     override fun onCancel(dialog: DialogInterface) {

@@ -17,7 +17,9 @@ import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.viewmodel.MomentHotMeetupSettingViewModel
-import app.databinding.MomentHotMeetupSettingBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.MomentHotMeetupSettingBinding3
+import com.skt.jumpvr.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -30,7 +32,7 @@ class MomentSettingLastHotMeetupFragment : BaseSpaceLandFragment() {
 
     private val viewModel: MomentHotMeetupSettingViewModel by viewModels()
 
-    private lateinit var binding: MomentHotMeetupSettingBinding
+    private lateinit var binding: MomentHotMeetupSettingBinding3
     private lateinit var mProfileSettingHotMeetupPageAdapter: HotMeetupSettingPageAdapter
 
     private var requestJob: Job? = null
@@ -45,7 +47,7 @@ class MomentSettingLastHotMeetupFragment : BaseSpaceLandFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflated with no parent, so the root is not attached to the container here.
-        binding = MomentHotMeetupSettingBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_moment_setting_last_hot_meetup, null, false)
 
         arguments?.let {
             // A missing argument leaves -1, the same value the field starts with. The view model
@@ -98,7 +100,7 @@ class MomentSettingLastHotMeetupFragment : BaseSpaceLandFragment() {
             // When enabledEvent carries true, the user is asked to confirm leaving without saving.
             // When it carries false, the screen closes at once.
             if (it.value) {
-                showCancelConfirmDialog(false)
+                showConfirmDialog(false)
             } else {
                 navigateBack()
             }
@@ -118,13 +120,13 @@ class MomentSettingLastHotMeetupFragment : BaseSpaceLandFragment() {
         }
 
         viewModel.navigateEvent.observe(viewLifecycleOwner) {
-            ToastManager.getInstance(baseActivity()).showToast(2132018291)
+            ToastManager.getInstance(baseActivity).showToastResource(2132018291)
         }
 
         //로딩
         viewModel.loading.observe(viewLifecycleOwner) {
             // Hiding uses a null activity, while showing needs the base activity.
-            if (it) ActivityDialogs.showLoadingProgress(baseActivity())
+            if (it) ActivityDialogs.showLoadingProgress(baseActivity)
             else ActivityDialogs.hideLoadingProgressByKey(null)
         }
 
@@ -164,6 +166,7 @@ class MomentSettingLastHotMeetupFragment : BaseSpaceLandFragment() {
      */
     private var shownMeetupNos: List<Long> = ArrayList() // arguments로 전달받은 현재 표시 중인 밋업 번호들
 
+    @OptIn(androidx.paging.ExperimentalPagingApi::class)
     private fun initRequest() {
         requestJob?.cancel()
         // Cancels any earlier collection first, so two paging streams never submit into the same

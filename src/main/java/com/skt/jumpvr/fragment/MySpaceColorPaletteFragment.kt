@@ -33,7 +33,7 @@ class MySpaceColorPaletteFragment : Fragment() {
         /**
          * selectedIndex of -1 means nothing is selected; the list is then scrolled to position 0.
          */
-        private fun MySpaceColorPaletteFragment.scrollToSelectedColor() {
+        fun MySpaceColorPaletteFragment.scrollToSelectedColor() {
             val position = if (selectedIndex == -1) 0 else selectedIndex
             // selectedIndex가 itemCount보다 작아야 함
             if (selectedIndex < colorAdapter.itemCount) {

@@ -309,6 +309,21 @@ class MySpaceDecoSheetFragment : Fragment() {
         reselectMenuTab()
     }
 
+    /** The menu whose items the sheet shows; set when a menu tab is selected. */
+    var selectedMenu: MenuListResponse.Menu? = null
+
+    /** A store menu tab was selected (or reselected): focus its icon and load its items. */
+    fun onStoreTabSelected(tab: TabLayout.Tab) {
+        applyTabIcon(tab, true)
+        (tab.tag as? MenuListResponse.Menu)?.let { menu -> selectedMenu = menu; updateStoreItem(menu) }
+    }
+
+    /** An inventory menu tab was selected (or reselected): focus its icon and load its items. */
+    fun onInventoryTabSelected(tab: TabLayout.Tab) {
+        applyTabIcon(tab, true)
+        (tab.tag as? MenuListResponse.Menu)?.let { menu -> selectedMenu = menu; updateInventoryItem(menu) }
+    }
+
     fun applyTabIcon(tab: TabLayout.Tab, focus: Boolean) {
         (tab.tag as? MenuListResponse.Menu)?.let { menu ->
             tab.customView?.let { tabView ->

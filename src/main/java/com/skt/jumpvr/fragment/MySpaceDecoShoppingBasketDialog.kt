@@ -48,6 +48,24 @@ class MySpaceDecoShoppingBasketDialog : AppCompatDialogFragment() {
         const val EXTRA_SHOPPING_BASKET_RESULT = "extraShoppingBasketResult"
 
         const val DEFAULT_VALUE = 0
+
+        /**
+         * The basket's leave-without-buying confirmation (NotPurchasedClickListener kind 0), as the
+         * decorate screen's own: each unbought item is logged, the basket closes and decorate mode
+         * is left with those items removed.
+         */
+        fun onConfirmClick(basket: MySpaceDecoShoppingBasketDialog, items: List<DecoManageInfo>, dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+            for (info in items) {
+                AnalyticsTracker.getInstance(basket.requireContext()).trackEventWithProperties(
+                    "TAP_IFHOMEMARKET_POPUP_EXIT_NOTPURCHASE",
+                    AnalyticsParams(mapOf("ITEM_ID" to info.storeItemNo, "ITEM_TYPE" to if (info.isStoneType()) "stn" else "pnt"))
+                )
+            }
+            val decorate = basket.parentFragment as? ScreenModeDecorateFragment
+            basket.dismiss()
+            decorate?.requestUcfExitDecoMode(true, true)
+        }
     }
 
     private lateinit var binding: DecoShoppingBasketBinding

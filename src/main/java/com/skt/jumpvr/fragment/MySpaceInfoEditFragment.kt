@@ -414,7 +414,7 @@ class MySpaceInfoEditFragment : Fragment() {
     /**
      * Clears any pending loading state.
      */
-    private fun clearPendingFlag(fragment: MySpaceInfoEditFragment) {
+    fun clearPendingFlag(fragment: MySpaceInfoEditFragment) {
         fragment.viewModel.setLoading(false)
     }
 

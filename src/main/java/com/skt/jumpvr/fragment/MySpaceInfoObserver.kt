@@ -28,8 +28,7 @@ class MySpaceInfoObserver(
         // Only status 200 proceeds; data is cast to ProfileMy, and a null profile passes null
         // space info and zone code on to each call.
         if (resp.status == 200) {
-            IfhomeFragment.logSpaceEnter(
-                fragment,
+            fragment.sendSpaceInfoEvent(
                 (resp.data as ProfileMy?)?.spaceInfo
             )
             fragment.initMySpacePropertyInfo(
@@ -40,7 +39,7 @@ class MySpaceInfoObserver(
                 (resp.data as ProfileMy?)?.profile?.geofenceZonCd
             )
             // Deeplink handling runs last, after the space info and region check are in place.
-            IfhomeFragment.handleDeeplink(fragment)
+            fragment.checkDeeplink()
         }
     }
 }

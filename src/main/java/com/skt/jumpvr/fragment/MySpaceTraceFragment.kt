@@ -65,7 +65,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
     private var optionPopup: VisitOptionPopup? = null
     lateinit var adapter: VisitAdapter
     var highlightVisitNo: Long? = null
-    private var pendingVisitNo: Long? = null
+    var pendingVisitNo: Long? = null
     private var topVisitNo: Long? = null
 
     private var refreshHeader: RefreshFooterView? = null
@@ -570,7 +570,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
      * The result callback runs only if request returns normally. An exception skips it, and the
      * coroutine is cancelled with the fragment's lifecycle.
      */
-    private fun <T> networkCall(request: suspend () -> T, result: (T) -> Unit) {
+    fun <T> networkCall(request: suspend () -> T, result: (T) -> Unit) {
         lifecycleScope.launch {
             result(request())
         }

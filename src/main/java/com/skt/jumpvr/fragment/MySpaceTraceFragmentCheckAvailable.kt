@@ -2,7 +2,8 @@ package com.skt.jumpvr.fragment
 
 import com.skt.jumpvr.R
 import com.skt.jumpvr.dialog.ActivityDialogs
-import com.skt.jumpvr.network.NetworkErrorHandler
+import com.skt.jumpvr.model.visit.MemberSanctionResponse
+import com.skt.jumpvr.network.RetrofitResponse
 
 /**
  * 댓글 제한 상태를 조회한 뒤, 제한이 없으면 action 을 실행한다.
@@ -13,9 +14,9 @@ private suspend fun MySpaceTraceFragment.checkAvailable(action: () -> Unit) {
     viewModel.getSanctionState()
         .onSuccess { result ->
             if (result.isSuccess) {
-                val data = result.orData()
+                val data = result.orData<MemberSanctionResponse>()
                 // A null payload counts as not sanctioned, so action still runs.
-                if (data?.isTalkSanction == true) {
+                if (data?.isTalkSanction() == true) {
                     com.skt.jumpvr.util.ToastManager.getInstance(requireContext()).showToastResource(R.string.talk_sanction_toast)
                 } else {
                     action()
@@ -25,6 +26,6 @@ private suspend fun MySpaceTraceFragment.checkAvailable(action: () -> Unit) {
             }
         }
         .onFailure { throwable ->
-            NetworkErrorHandler.handleError(requireContext(), throwable)
+            RetrofitResponse.handleError(requireContext(), throwable)
         }
 }

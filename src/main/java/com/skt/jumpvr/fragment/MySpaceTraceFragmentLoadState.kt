@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.util.ext.scrollToStart
 import kotlin.jvm.internal.Ref
 
-private fun MySpaceTraceFragment.onLoadState(
+internal fun MySpaceTraceFragment.onLoadState(
     loadState: CombinedLoadStates,
     refreshLoading: Ref.BooleanRef
 ) {
@@ -50,11 +50,11 @@ private fun MySpaceTraceFragment.onLoadState(
         // highlight run separately.
         highlightVisitNo?.let {
             highlightVisitNo = null // set null : 한 번만 하이라이트 되도록
-            adapter.startHighlightAnimation(it.toLong(), false)
+            adapter.highlightItem(it.toLong(), false)
         }
-        reactVisitNo?.let {
-            reactVisitNo = null // set null : 한 번만 하이라이트 되도록
-            adapter.startHighlightAnimation(it.toLong(), true)
+        pendingVisitNo?.let {
+            pendingVisitNo = null // set null : 한 번만 하이라이트 되도록
+            adapter.highlightItem(it.toLong(), true)
         }
     }
 }

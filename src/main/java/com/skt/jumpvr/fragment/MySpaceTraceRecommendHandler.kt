@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.skt.jumpvr.R
 
-private class MySpaceTraceRecommendHandler(
+internal class MySpaceTraceRecommendHandler(
     private val onExitAction: () -> Unit,
     private val fragment: IfhomeFragment,
 ) : (Bundle) -> Unit {
@@ -31,10 +31,10 @@ private class MySpaceTraceRecommendHandler(
                     0L,
                     false
                 )
-                inputDialog.showWithResult(
+                inputDialog.showDialog(
                     fragment.childFragmentManager,
                     fragment.viewLifecycleOwner,
-                ) { result ->
+                ) { result: Bundle ->
                     val cancel = result.getBoolean("extraCancel")
                     // On confirm, the trace list opens with the returned visit highlighted. The
                     // social menu is opened if it is closed, and never toggled shut.

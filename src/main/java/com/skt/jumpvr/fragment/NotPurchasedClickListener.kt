@@ -39,15 +39,15 @@ class NotPurchasedClickListener : DialogInterface.OnClickListener {
                 for (info in items) {
                     // One event per item, so an empty list sends nothing but still exits decorate
                     // mode.
-                    AnalyticsTracker.getInstance(fragment.requireContext()).sendEvent(
+                    AnalyticsTracker.getInstance(fragment.requireContext()).trackEventWithProperties(
                         "TAP_IFHOMEMARKET_POPUP_EXIT_NOTPURCHASE",
-                        mapOf(
+                        analytics.AnalyticsParams(mapOf(
                             "ITEM_ID" to info.storeItemNo,
                             "ITEM_TYPE" to if (info.isStoneType()) "stn" else "pnt"
-                        )
+                        ))
                     )
                 }
-                fragment.exitDecorateMode(true, true)
+                fragment.requestUcfExitDecoMode(true, true)
             }
         }
     }

@@ -7,7 +7,7 @@ import com.skt.jumpvr.adapter.CostumeAdapter
  * either way.
  */
 internal fun onRevertUcfEvent(adapter: CostumeAdapter, fragment: CostumeFragment) {
-    if (adapter.myRoomSelectedItem.selectedItemColorKey.isNotEmpty()) {
+    if (adapter.viewModel.selectedItemColorKey.isNotEmpty()) {
         fragment.colorListAdapter.notifyItemRangeChanged(
             0,
             fragment.colorListAdapter.itemCount

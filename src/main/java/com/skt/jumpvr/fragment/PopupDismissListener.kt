@@ -12,7 +12,7 @@ class PopupDismissListener(val owner: Any, val observerType: Int) : PopupWindow.
         when (observerType) {
             0 -> {
                 val fragment = owner as MySpaceInfoEditFragment
-                ShowPopupWindowHelper.clearPendingFlag(fragment)
+                fragment.clearPendingFlag(fragment)
             }
 
             else -> {

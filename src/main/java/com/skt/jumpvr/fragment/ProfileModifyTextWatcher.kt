@@ -28,10 +28,10 @@ class ProfileModifyTextWatcher(
         // the raw input.
         if (fragment.binding.snsEdit1.text.length > 0) {
             fragment.binding.delText1Button.visibility = View.VISIBLE
-            fragment.binding.confirmButton.setBackgroundResource(2131232083)
+            fragment.binding.saveButton.setBackgroundResource(2131232083)
         } else {
             fragment.binding.delText1Button.visibility = View.GONE
-            fragment.binding.confirmButton.setBackgroundResource(2131232084)
+            fragment.binding.saveButton.setBackgroundResource(2131232084)
         }
         // Validation gets the cleaned text, so spaces never count against the link.
         fragment.refreshModifiedState(

@@ -108,7 +108,7 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
      * Consumes the pending highlight and scroll targets that onActivityResult stored. Returns true
      * only when a scroll target was found and a layout manager is attached.
      */
-    protected fun scrollToPendingHighlight(): Boolean {
+    fun scrollToPendingHighlight(): Boolean {
         logInfo(TAG, "highlightTalkList")
 
         if (!hasPendingHighlight && !hasPendingScroll) {
@@ -314,7 +314,7 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
      * Asks the user to follow the profile before writing. On OK it follows and then runs
      * onSuccess. Cancel, or a failed follow, runs onCancel.
      */
-    protected fun showAskFollowDialog(
+    fun showAskFollowDialog(
         position: Int,
         nickName: String,
         onCancel: (() -> Unit)? = null,
@@ -370,7 +370,7 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
         showErrorDialog(message)
     }
 
-    protected fun showFailPostResponseError(response: RetrofitResponse<*>) {
+    fun showFailPostResponseError(response: RetrofitResponse<*>) {
         logInfo(TAG, "showFailPostResponseError:${response.status}")
         // Status 450 goes to the view model's shared response handler instead of the generic post
         // failure dialog.
@@ -744,7 +744,7 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
         refreshTalkList(false)
     }
 
-    protected fun fetchFirstTalkList(refresh: Boolean) {
+    fun fetchFirstTalkList(refresh: Boolean) {
         logInfo(TAG, "fetchFirstTalkList:$refresh")
         talkViewModel?.fetchFirstTalkList(getProfileUserIdx(), refresh)
     }

@@ -2,6 +2,7 @@ package com.skt.jumpvr.fragment
 
 import com.skt.jumpvr.util.LogUtil
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
 
 /**
  * Runs a publish request and reports whether it finished through doneConsumer.
@@ -31,7 +32,7 @@ class PutTalkPublishCoroutine(private val fragment: ProfileTalkBaseWriteFragment
     suspend fun publish()
     {
         // With no view model nothing is collected and doneConsumer is never called.
-        fragment.talkViewModel?.requestPutTalkPublish(talkNo, talkReplyNo)?.collect(
+        fragment.talkViewModel?.requestPutTalkPublish(talkNo, talkReplyNo)?.map { Pair(it.status == 200, it.data) }?.collect(
             PublishResultCollector(doneConsumer)
         )
     }

@@ -30,10 +30,10 @@ class ReactResultCollector(
                 ToastManager.getInstance(fragment.context.getContext())
                     .showToastResource(R.string.toast_talk_not_found)
                 if (fragment.isLoginUser()) {
-                    val cursor = fragment.talkNoCursor
+                    val cursor = fragment.getTalkNoCursor()
                     val talk_no = talk.talkNo
                 }
-                if (fragment.talkType == 2) {
+                if (fragment.getTalkType() == 2) {
                     fragment.isLoginUser()
                 }
                 // This runs whether or not a user is logged in.

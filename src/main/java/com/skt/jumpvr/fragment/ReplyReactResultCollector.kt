@@ -33,7 +33,7 @@ class ReplyReactResultCollector(
                 ToastManager.getInstance(fragment.context.getContext())
                     .showToastResource(R.string.toast_talk_not_found)
                 if (fragment.isLoginUser()) {
-                    val cursor = fragment.replyNoCursor
+                    val cursor = fragment.getReplyNoCursor()
                     val reply_no = reply.talkReplyNo
                 }
                 fragment.deleteLocalReplyInfo(position, item.talkNo, reply.talkReplyNo)

@@ -1,6 +1,7 @@
 package com.skt.jumpvr.fragment
 
 import com.skt.jumpvr.model.dataset.TalkItemTalk
+import kotlinx.coroutines.flow.map
 
 class RequestPostTalkReact(
     private val fragment: ProfileTalkBaseFragment,
@@ -13,8 +14,10 @@ class RequestPostTalkReact(
      * state stays as it is.
      */
     suspend fun execute() {
-        fragment.talkViewModel?.requestPostTalkReact(talk.talkNo, react)?.collect(
-            ReactResultCollector(touch, react, fragment, talk)
-        )
+        fragment.talkViewModel?.let { viewModel ->
+            viewModel.requestPostTalkReact(talk.talkNo, react)
+                .map { Pair(viewModel.toCommonResult(it.status), it.data) }
+                .collect(ReactResultCollector(touch, react, fragment, talk))
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.skt.jumpvr.fragment
 
 import com.skt.jumpvr.model.dataset.TalkItemReply
 import com.skt.jumpvr.model.talk.TalkListItem
+import kotlinx.coroutines.flow.map
 
 class RequestPostTalkReplyReact(
     private val fragment: ProfileTalkBaseFragment,
@@ -16,8 +17,10 @@ class RequestPostTalkReplyReact(
      * ReplyReactResultCollector along with the position needed for local removal.
      */
     suspend fun execute() {
-        fragment.talkViewModel?.requestPostTalkReplyReact(reply.talkReplyNo, react)?.collect(
-            ReplyReactResultCollector(touch, react, fragment, reply, position, item)
-        )
+        fragment.talkViewModel?.let { viewModel ->
+            viewModel.requestPostTalkReplyReact(reply.talkReplyNo, react)
+                .map { Pair(viewModel.toCommonResult(it.status), it.data) }
+                .collect(ReplyReactResultCollector(touch, react, fragment, reply, position, item))
+        }
     }
 }

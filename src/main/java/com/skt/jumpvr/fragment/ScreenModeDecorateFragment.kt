@@ -262,14 +262,14 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
      * Shared with the parent fragment, so the selected tab survives leaving and re-entering deco
      * mode.
      */
-    private val ifHomeViewModel: MySpaceViewModel by viewModels(
+    val ifHomeViewModel: MySpaceViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
     )
 
     /**
      * Scoped to the activity, so the loggedIn state is shared with other screens.
      */
-    private val guestLandViewModel: LoginViewModel by activityViewModels {
+    val guestLandViewModel: LoginViewModel by activityViewModels {
         LoginViewModelFactory(UserRepository.getInstance(requireContext()))
     }
 
@@ -480,7 +480,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
      * whether the loading dialog is shown. With removePaidItem also set, any items that still need
      * purchase are deleted first, and then this method runs again.
      */
-    private fun requestUcfExitDecoMode(sendUnityMessage: Boolean, removePaidItem: Boolean) {
+    fun requestUcfExitDecoMode(sendUnityMessage: Boolean, removePaidItem: Boolean) {
         if(sendUnityMessage) {
             // Any earlier loading dialog is dismissed before a new one is created, so the
             // recursive call below never leaves two open.

@@ -20,7 +20,7 @@ class SearchClearClickListener(
             return
         }
         // With no search callback set, nothing is cleared but the delete event is still tracked.
-        searchHolder.searchCallback?.onClearKeyword(itemHolder.binding.tvKeyword)
+        searchHolder.callback?.onClearKeyword(itemHolder.binding.tvKeyword)
         AnalyticsTracker.getInstance(v.context)
             .trackEvent("TAP_QUEST_SEARCH_NICKNAME_DELETE", null)
     }

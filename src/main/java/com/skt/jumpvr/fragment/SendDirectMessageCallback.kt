@@ -13,7 +13,7 @@ internal class SendDirectMessageCallback(
     override fun invoke(pair: Pair<Boolean, Long>) {
         if (fragment.isFragmentActive) {
             if (pair.first) {
-                MeetupRoomChatInputDialogFragment.logTapEvent(fragment, "TAP_SPACE_INFO_DM_INPUT_SEND")
+                com.skt.jumpvr.util.AnalyticsTracker.getInstance(fragment.requireContext()).trackEvent("TAP_SPACE_INFO_DM_INPUT_SEND", null)
                 if (closeFragment) {
                     fragment.closeInput()
                 }

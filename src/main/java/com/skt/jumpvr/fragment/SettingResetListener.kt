@@ -8,7 +8,7 @@ class SettingResetListener(fragment: SettingFragment) : ConfirmDialog.ConfirmLis
         dialog.dismiss()
         // Settings are reset only after the dialog is dismissed, using the fragment's current
         // context.
-        fragment.getViewModel().resetSettings(fragment.getContext())
+        fragment.viewModel.logoutSns(fragment.getContext())
     }
 
     private val fragment: SettingFragment

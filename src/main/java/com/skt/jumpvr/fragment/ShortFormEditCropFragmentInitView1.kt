@@ -42,17 +42,17 @@ private class ShortFormEditCropFragmentInitView1(
 		val binding = self.binding
 		val player = ExoPlayer.Builder(binding.root.context).build()
 		player.setMediaItem(MediaItem.fromUri((self.ratioLabel)))
-		player.setVideoSurfaceView(binding.shortFormEditCropPlayer)
+		player.setVideoSurfaceView(binding.videoView)
 		// Prepare, play and the touch listener wait until the surface view is laid out; volume is
 		// muted right after play starts.
-		binding.shortFormEditCropPlayer.post {
-			self.setTouchListener()
+		binding.videoView.post {
+			binding.touchLayer.setOnTouchListener(PlayPauseTouchListener(self))
 			player.prepare()
 			player.play()
 			player.volume = 0f
 		}
 		self.player = player
 		player.addListener(ReplayOnEndPlayerListener(owner))
-		binding.shortFormEditCropPlayer.setOnTouchListener { v: View?, event: MotionEvent? -> false }
+		binding.videoView.setOnTouchListener { v: View?, event: MotionEvent? -> false }
 	}
 }

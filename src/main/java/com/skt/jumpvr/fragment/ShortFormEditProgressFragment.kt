@@ -59,7 +59,7 @@ class ShortFormEditProgressFragment : Fragment() {
 		binding = DataBindingUtil.inflate<ShortFormEditProgressBinding>(inflater, R.layout.fragment_short_form_edit_progress, container, false)
 		setClickListener(clickListener)
 		viewModel.position.observe(viewLifecycleOwner) {
-			binding.progress = it
+			binding.setProgress(it)
 		}
 		return binding.root
 	}

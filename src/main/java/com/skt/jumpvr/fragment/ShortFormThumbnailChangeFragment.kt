@@ -44,7 +44,7 @@ class ShortFormThumbnailChangeFragment : Fragment() {
         thumbnailAdapter.submitList(viewModel.thumbnails.value)
 
         viewModel.selectedThumbnail.observe(viewLifecycleOwner) { thumbnail: ThumbnailData ->
-            if (ImageUtil.isPortrait9by16(thumbnail.getThumbnailImage())) {
+            if (ImageUtil.isPortrait9by16(thumbnail.thumbnailImage)) {
                 binding.thumbnailImage.background = this.context!!.getDrawable(R.color.zeroColor)
             }
             binding.thumbnailImage.setImageBitmap(thumbnail.thumbnailImage)

@@ -4,5 +4,5 @@ package com.skt.jumpvr.fragment
  * Delegates to requestPostCommentList2 with this fragment.
  */
 suspend fun CommentReplyBottomSheetFragment.showInputDialogRequest() {
-    CommentReplyBottomSheetFragment.requestPostCommentList2(this)
+    requestPostCommentList()
 }

@@ -23,7 +23,7 @@ class ShowOptionMenu2(private val fragment: CommentReplyBottomSheetFragment, pri
             })
             // The confirm callback receives the dialog itself, so the delete handler can act on
             // this dialog instance.
-            binding.setConfirmCallback(CommentDeleteConfirm(this, fragment, commentItem))
+            setCallback(DeleteCommentDialogListener(this, fragment, commentItem))
             show()
         }
     }

@@ -17,12 +17,12 @@ internal class SpaceInfoObserver(private val fragment: IfhomeFragment) : Request
         // Only a 200 status is acted on; any other status, and every error, is dropped silently.
         if (resp.status == 200) {
             val profileOther: ProfileOther? = resp.data as ProfileOther?
-            IfhomeFragment.logSpaceEnter(fragment, profileOther?.spaceInfo)
+            fragment.sendSpaceInfoEvent(profileOther?.spaceInfo)
             // The zone code is passed even when the profile or its data is null, so the service
             // may receive null.
-            KaraokeNativeService.getInstance().updateZoneCode(profileOther?.profile?.geofenceZonCd)
+            KaraokeNativeService.getInstance().checkRegionByZone(profileOther?.profile?.geofenceZonCd)
             // Deep link handling runs after the zone code update, so it sees the new code.
-            IfhomeFragment.handleDeeplink(fragment)
+            fragment.checkDeeplink()
         }
     }
 

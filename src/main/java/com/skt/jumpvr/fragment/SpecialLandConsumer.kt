@@ -5,8 +5,8 @@ import java.util.function.Consumer
 /**
  * Clears ignoreClick when the awaited value arrives, so clicks on the fragment are accepted again.
  */
-class SpecialLandConsumer(val specialLandFragment: SpecialLandFragment) : Consumer<kotlin.p_2> {
-    override fun accept(value: kotlin.p_2) {
+class SpecialLandConsumer(val specialLandFragment: SpecialLandFragment) : Consumer<Unit> {
+    override fun accept(value: Unit) {
         specialLandFragment.ignoreClick = false
     }
 }

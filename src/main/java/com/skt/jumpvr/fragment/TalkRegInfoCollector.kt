@@ -2,7 +2,7 @@ package com.skt.jumpvr.fragment
 
 import com.skt.jumpvr.model.dataset.response.ResponseGetTalkRegInfo
 import com.skt.jumpvr.model.talk.TalkWriteResult
-import com.skt.jumpvr.util.analyticsTracker
+import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.getContext
 import app.prefs.SessionManager
@@ -69,7 +69,7 @@ class TalkRegInfoCollector(
 
                     if (out) {
                         fragment.showTalkWriteResult(TalkWriteResult.EXCEED)
-                        fragment.requireContext().analyticsTracker().trackEvent("TAP_TALK_EXCEED", null)
+                        AnalyticsTracker.getInstance(fragment.requireContext()).trackEvent("TAP_TALK_EXCEED", null)
                         go = false
                     }
                 }

@@ -16,8 +16,8 @@ class ToolTipPositioner(private val toolTip: CustomToolTip, private val xOffsetD
         val x = toolTip.rootView.width / 2 - xOffsetPx
         val layoutParams = toolTip.layoutParams as ConstraintLayout.LayoutParams
 
-        layoutParams.P = x
-        val textView = toolTip.findViewById<TextView>(R.id.text)
+        layoutParams.matchConstraintMaxWidth = x
+        val textView = toolTip.findViewById<TextView>(R.id.text)!!
         // Posting to the text view puts the next layout step after the text view's layout has been
         // done.
         textView.post(TooltipLayoutRunnable(textView, layoutParams, toolTip, hasAnimation))

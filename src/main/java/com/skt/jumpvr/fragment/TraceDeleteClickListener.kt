@@ -12,6 +12,6 @@ class TraceDeleteClickListener(val fragment: MySpaceTraceFragment, val traceId: 
             dialog.dismiss()
             // The dialog closes before the delete request, so a failure is reported without the
             // dialog open.
-            MySpaceTraceFragment.networkCall(fragment, ReplyDeleteAction(fragment, traceId, null), ReplyDeleteFailure(fragment))
+            fragment.networkCall(ReplyDeleteRequest(fragment, traceId), { result -> result.onSuccess { ReplyDeleteResultHandler(fragment)(it) } })
         }
     }

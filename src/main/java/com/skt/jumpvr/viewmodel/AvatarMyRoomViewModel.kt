@@ -119,6 +119,8 @@ class AvatarMyRoomViewModel(application: Application) : AndroidViewModel(applica
     /** The closet tab (1 motion, 2 my items) whose list must reload after an NFT purchase result. */
     val tabRefresh = MutableLiveData<Int>()
     val itemCountLive = MutableLiveData<Int>()
+    /** The closet list refresh that last ran (1 after a reset, 2 after an item-list refresh); nothing observes it yet. */
+    val refreshState = MutableLiveData<Int>()
     val nftCode = MutableLiveData<String>()
     val nftMessage = MutableLiveData<String>()
 

@@ -46,6 +46,10 @@ class FriendListViewModel(
     }
     val followType: MutableLiveData<FollowType> = MutableLiveData()
     val unfollowedFriends : MutableSet<FriendItem> = mutableSetOf()
+    /** Whether the follow list is being edited, when a follow tap only reports editModeEvent (nothing sets it yet). */
+    var isEditMode: Boolean = false
+    /** Fired by a follow tap made while the list is in edit mode; nothing observes it yet. */
+    val editModeEvent: MutableLiveData<Unit?> = MutableLiveData()
 
     /**
      * Clears counts, the last change and the unfollowed set; the count texts update through their

@@ -122,6 +122,26 @@ class HomeSpaceViewModel : ViewModel() {
         specialFriendLiveData.value = state.also { specialFriend = it }
     }
 
+    /** Marks the special friends just followed as followed, locally (as the hall of fame's follow update does). */
+    fun modifyLocalSpecialFriendUiStatusViaFollow(followList: List<Int>) {
+        val modified = specialFriend.list.map {
+            if (!it.isFollowing && followList.contains(it.userIdx)) it.copy(isFollowing = true) else it
+        }
+        setSpecialFriend(specialFriend.copy(timestamp = System.nanoTime(), localModify = true, list = modified))
+    }
+
+    /** Applies follow/unfollow results to the k-pop artist groups (by their space's user), locally. */
+    fun updateKpopFollowState(followList: List<Int>, unfollowList: List<Int>) {
+        val modified = kpopArtistGroup.list.map {
+            when {
+                !it.isFollow && followList.contains(it.spaceInfo.userIdx) -> it.copy(isFollow = true)
+                it.isFollow && unfollowList.contains(it.spaceInfo.userIdx) -> it.copy(isFollow = false)
+                else -> it
+            }
+        }
+        setKpopArtistGroup(kpopArtistGroup.copy(timestamp = System.nanoTime(), localModify = true, list = modified))
+    }
+
     fun requestSpaceSpecialSpace(context: Context) {
         val n = System.nanoTime()
 

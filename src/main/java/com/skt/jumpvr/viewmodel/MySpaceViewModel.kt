@@ -46,6 +46,9 @@ class MySpaceViewModel : ViewModel() {
     /** The info of the space the user is in (null when the space is left). */
     val spaceInfo = MutableLiveData<SpaceInfo?>()
 
+    /** True when leaving the space must not offer the trace recommend popup; nothing sets it yet. */
+    val skipTraceRecommend = MutableLiveData<Boolean>()
+
     /** The social menu list's scroll offset, set before the space is left. */
     var scrollAdapterOffset = 0
 

@@ -135,6 +135,11 @@ class ShortFormEditViewModel(application: Application) : AndroidViewModel(applic
 
     val thumbnailBitmaps: MutableLiveData<ArrayList<Bitmap?>> = MutableLiveData(arrayListOf())
 
+    /** Drops the video timeline thumbnails kept for the cut screen, so a new selection starts without them. */
+    fun videoThumbnailsRelease() {
+        thumbnailBitmaps.value = arrayListOf()
+    }
+
     private val bitmaps: MutableLiveData<List<Bitmap>> = MutableLiveData(emptyList())
 
     // 프로그래스바 상태 지정

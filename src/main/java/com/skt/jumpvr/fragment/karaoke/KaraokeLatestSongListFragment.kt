@@ -94,7 +94,7 @@ class KaraokeLatestSongListFragment : Fragment() {
         binding.searchResult.setEmptyMyVisible(false)
     }
 
-    private fun showEmptyScreen(empty: Boolean) {
+    fun showEmptyScreen(empty: Boolean) {
         LogUtil.logDebug("[KaraokeLatestSongListFragment]", "[showEmptyScreen] empty : $empty")
         // Searching is always switched off; every other status flag is rewritten so no earlier
         // state survives.

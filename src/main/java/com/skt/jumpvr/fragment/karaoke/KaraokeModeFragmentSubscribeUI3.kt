@@ -13,7 +13,7 @@ internal class KaraokeModeFragmentSubscribeUI3(
         fragment.binding.homeBadge.visibility = View.GONE
         fragment.binding.hostBadge.visibility = View.GONE
         // Throws if the fragment has no context.
-        val myUid = UserRepository.getInstance(fragment.context!!).hostConnectUid
+        val myUid = UserRepository.getInstance(fragment.context!!).getMyUserIndex()
 
         LogUtil.logDebug("[KaraokeModeFragment]", "[sub][hostChanged] host : $hostUid, my : $myUid")
 
@@ -22,7 +22,7 @@ internal class KaraokeModeFragmentSubscribeUI3(
             fragment.binding.hostBadge.visibility = View.VISIBLE
 
             // The home badge needs both host status and this home check.
-            if (fragment.isThisIfHome2()) {
+            if (fragment.isThisIfHome()) {
                 fragment.binding.homeBadge.visibility = View.VISIBLE
             }
         }

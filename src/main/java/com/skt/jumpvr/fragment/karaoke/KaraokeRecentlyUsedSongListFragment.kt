@@ -104,7 +104,7 @@ class KaraokeRecentlyUsedSongListFragment : Fragment() {
      * Submits the page to the adapter, then chooses between the empty screen and a plain list. The
      * searching bar is always hidden first.
      */
-    private fun updateListState(fragment: KaraokeRecentlyUsedSongListFragment, listing: PagedList<Song>, count: Int, size: Int) {
+    fun updateListState(fragment: KaraokeRecentlyUsedSongListFragment, listing: PagedList<Song>, count: Int, size: Int) {
         fragment.adapter.submitList(listing)
 
         // Empty only when both loadedCount and size are 0. A list with placeholders but no loaded

@@ -2,6 +2,7 @@ package com.skt.jumpvr.fragment.karaoke
 
 import androidx.fragment.app.Fragment
 import androidx.paging.PagedList
+import com.skt.jumpvr.model.dataset.response.karaoke.Song
 import kotlin.jvm.internal.Ref
 
 /*
@@ -17,8 +18,15 @@ class SongListRunnable(private val fragment: Fragment, private val list: PagedLi
      */
     override fun run() {
         when (index) {
-            0 -> onPagedListLoaded(fragment as KaraokeLatestSongListFragment, list, firstRef, secondRef)
-            else -> updateListState(fragment as KaraokeRecentlyUsedSongListFragment, list, firstRef, secondRef)
+            0 -> (fragment as KaraokeLatestSongListFragment).run {
+                @Suppress("UNCHECKED_CAST")
+                adapter.submitList(list as PagedList<Song>)
+                showEmptyScreen(firstRef.element == 0 && secondRef.element == 0)
+            }
+            else -> (fragment as KaraokeRecentlyUsedSongListFragment).let {
+                @Suppress("UNCHECKED_CAST")
+                it.updateListState(it, list as PagedList<Song>, firstRef.element, secondRef.element)
+            }
         }
     }
 }
