@@ -277,28 +277,10 @@ open class CostumeFragment : Fragment() {
         }
     }
 
-    /** Shows or clears the loading mark of one listed item while Unity applies it. */
-    fun setItemLoading(isLoading: Boolean, item: AvatarItemList) {
-        item.isLoading = isLoading
-        itemListAdapter.notifyItemChanged(item.position)
-    }
-
-    /** Blocks touches on the closet while an item's Unity event is pending, and frees them after. */
-    fun preventEvent(isPrevent: Boolean, item: AvatarItemList) {
-        LogUtil.logDebug(TAG, "preventEvent $isPrevent ${item.storItemNo}")
-        viewModel.preventTouch.value = isPrevent
-    }
-
-    /** A Unity item event has been answered: a waiting deep-link item may be processed now. */
-    fun onUcfEventComplete() {
-        viewModel.loadingVisible.value = false
-    }
-
     /** Unity refused an item selection: loading and the touch block end, and the failure is logged. */
     fun processUnityItemSelectError(params: AnalyticsParams) {
         LogUtil.logError(TAG, "item select error: ${params.values}")
         viewModel.fragmentEvent.value = AvatarMyRoomViewModel.FragmentEvent.PREVENTOFF
-        viewModel.preventTouch.value = false
         resetLoadingState()
         onUcfEventComplete()
     }
