@@ -41,7 +41,7 @@ class ListAdapterRulesTest {
         }
         val callback = object : HomeSpaceRankPlayItemListAdapter2.Callback {
             override fun onClickProfile(item: HomeSpaceRankPlayItem, position: Int) {}
-            override fun onClick(item: HomeSpaceRankPlayItem, position: Int, type: Int, data: String) {}
+            override fun onClick(item: HomeSpaceRankPlayItem, position: Int, type: Int, data: String?) {}
         }
         val adapter = HomeSpaceRankPlayItemListAdapter2(context, owner, callback)
         adapter.submitList(listOf(rankItem(7), emptyHomeSpaceRankPlayItem(), rankItem(8)))
