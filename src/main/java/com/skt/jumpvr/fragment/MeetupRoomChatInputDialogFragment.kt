@@ -51,6 +51,7 @@ class MeetupRoomChatInputDialogFragment : DialogFragment() {
         binding.setReplyTarget(clickListener)
         binding.setInputEnabled(true)
         binding.setSendEnabled(true)
+        binding.inputField.addTextChangedListener(MeetupRoomInputTextWatcher(this))
         if (isDirectMessage()) {
             binding.setReceiverName(arguments?.getString("receiver_userNickname"))
         }

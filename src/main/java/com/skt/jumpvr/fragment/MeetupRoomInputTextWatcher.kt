@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.skt.jumpvr.util.LogUtil
 
-class InputTextWatcher(val fragment: MeetupRoomChatInputDialogFragment) : TextWatcher {
+class MeetupRoomInputTextWatcher(val fragment: MeetupRoomChatInputDialogFragment) : TextWatcher {
 
     override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         LogUtil.logDebug(MeetupRoomChatInputDialogFragment.TAG, "onTextChanged : length = " + (charSequence?.length ?: 0))
