@@ -133,7 +133,7 @@ import app.databinding.CircleColorItemBinding;
 import app.databinding.ClickableItemBinding;
 import app.databinding.ColorItemBinding;
 import app.databinding.CommentInputBinding;
-import app.databinding.CommentItemBinding;
+import app.databinding.CommentItemBinding2;
 import app.databinding.CommentReplyBindingImpl;
 import app.databinding.ConstraintItemBinding;
 import app.databinding.ConstraintRootBinding;
@@ -179,21 +179,21 @@ import app.databinding.FragmentMyRoomBinding;
 import app.databinding.ListItemBinding;
 import app.databinding.MySpaceDecoSheetBinding;
 import app.databinding.MySpaceFeedBinding;
-import app.databinding.FragmentMySpaceFollowListBinding;
-import app.databinding.FragmentMySpaceInfoEditBinding;
-import app.databinding.FragmentMySpaceInfoImageEditBinding;
-import app.databinding.FragmentMySpaceInfoMainBinding;
+import app.databinding.RecyclerBinding2;
+import app.databinding.MySpaceInfoEditBinding;
+import app.databinding.MySpaceInfoImageEditBindingImpl;
+import app.databinding.SpaceInfoBindingImpl;
 import app.databinding.InviteFragmentBinding;
-import app.databinding.FragmentPlayitemRankingBinding;
-import app.databinding.FragmentPointshopFirstChargeEventDialogBinding;
+import app.databinding.RankingBindingImpl;
+import app.databinding.ProfileItemBinding2;
 import app.databinding.MediaContentsWriteBinding;
 import app.databinding.PostMediaSelectBinding;
 import app.databinding.PostProgressBinding2;
 import app.databinding.PostTextItemBinding;
 import app.databinding.DmProfileDialogBinding;
-import app.databinding.FragmentProfileFollowBinding;
-import app.databinding.FragmentProfileFriendlistBinding;
-import app.databinding.FragmentProfileImgSettingV2Binding;
+import app.databinding.FriendListBinding2;
+import app.databinding.ProfileFriendListBinding2;
+import app.databinding.MainMenuBinding;
 import app.databinding.ProfileBinding2;
 import app.databinding.FrameTextBinding;
 import app.databinding.FriendItemBinding2;
@@ -219,7 +219,7 @@ import app.databinding.HomeSpaceItemBinding;
 import app.databinding.HomeSpacePostBinding;
 import app.databinding.HomeSpaceRankBinding;
 import app.databinding.HomeSpaceStateBinding;
-import app.databinding.HomeSpaceTodayBinding;
+import app.databinding.HomeSpaceTodayBinding3Impl;
 import app.databinding.HomeSpaceTodayItemBinding;
 import app.databinding.HomeTabBinding;
 import app.databinding.IconItemBinding;
@@ -311,9 +311,9 @@ import app.databinding.MeetupRoomHeaderBinding;
 import app.databinding.MeetupRoomImageSelectBindingImpl;
 import app.databinding.MeetupRoomInfoBinding2;
 import app.databinding.AudienceMicAuthBinding;
-import app.databinding.MeetupRoomPasswordBinding;
-import app.databinding.MeetupRoomPropBinding;
-import app.databinding.MeetupRoomReportReasonBinding;
+import app.databinding.MeetupRoomBinding5;
+import app.databinding.MeetupRoomSettingsBinding;
+import app.databinding.RadioOptionBinding;
 import app.databinding.MeetupRoomUserBinding2;
 import app.databinding.MeetupRoomUserBinding3;
 import app.databinding.MeetupRoomUserItemBinding2;
@@ -331,9 +331,9 @@ import app.databinding.MomentFragmentBinding3;
 import app.databinding.MomentFragmentBinding6;
 import app.databinding.MomentFragmentBinding;
 import app.databinding.MomentGalleryImageBinding;
-import app.databinding.MomentHotMeetupPhotoDetailBinding;
+import app.databinding.MomentHotMeetupPhotoSettingBinding;
 import app.databinding.MomentHotMeetupSettingBinding2;
-import app.databinding.MomentHotMeetupSettingBinding;
+import app.databinding.MomentHotMeetupSettingBinding4;
 import app.databinding.MomentHotPhotoSettingBinding;
 import app.databinding.MomentItemBinding;
 import app.databinding.MomentMeetupBinding;
@@ -342,7 +342,7 @@ import app.databinding.MomentMeetupItemBinding;
 import app.databinding.ProfileBinding3;
 import app.databinding.MomentReserveMeetupSettingBinding;
 import app.databinding.MomentSettingBinding3;
-import app.databinding.MomentSettingBinding;
+import app.databinding.MomentSettingBindingImpl;
 import app.databinding.MomentSettingImageBinding;
 import app.databinding.MomentSettingItemBinding;
 import app.databinding.MomentViewPagerBinding;
@@ -362,7 +362,7 @@ import app.databinding.MySpaceItemBinding;
 import app.databinding.MomentFragmentBinding5;
 import app.databinding.NftDetailBinding2;
 import app.databinding.MySpaceSearchBinding2;
-import app.databinding.MySpaceSearchBinding;
+import app.databinding.TabListBinding;
 import app.databinding.MySpaceSearchEmptyBinding;
 import app.databinding.MySpaceSearchItemBinding2;
 import app.databinding.MySpaceSettingTraceBinding;
@@ -375,10 +375,10 @@ import app.databinding.NftDetailBinding3;
 import app.databinding.NftDetailBinding4;
 import app.databinding.NftDetailItemBinding2;
 import app.databinding.NftGuideListBinding;
-import app.databinding.NftImageListBinding;
+import app.databinding.NftImageListBinding2;
 import app.databinding.NicknameEditBinding;
 import app.databinding.NoInvitationBinding;
-import app.databinding.NoticeInputBinding;
+import app.databinding.NoticeInputBinding2;
 import app.databinding.NoticeItemBinding;
 import app.databinding.NumberPickerBinding;
 import app.databinding.PagerBinding;
@@ -393,6 +393,7 @@ import app.databinding.ProfileBinding7;
 import app.databinding.ProfileBinding;
 import app.databinding.ProfileDescBinding;
 import app.databinding.ProfileDialogBinding;
+import app.databinding.MeetupItemBinding2;
 import app.databinding.ProfileFollowBinding2;
 import app.databinding.ProfileFollowBinding3;
 import app.databinding.ProfileFollowBinding4;
@@ -422,7 +423,7 @@ import app.databinding.RetentionBinding;
 import app.databinding.RoomBannerBinding;
 import app.databinding.RoomMeetupItemBinding;
 import app.databinding.RoomMeetupSettingBinding2;
-import app.databinding.RoomSearchBinding;
+import app.databinding.RoomSearchBinding2;
 import app.databinding.RoomUserListBinding;
 import app.databinding.RoomVideoBinding;
 import app.databinding.RootLayoutBinding;
@@ -432,7 +433,7 @@ import app.databinding.ScreenModeBinding3;
 import app.databinding.ScreenModeBinding4;
 import app.databinding.ScreenModeBinding;
 import app.databinding.ScreenModeDecorateBinding2;
-import app.databinding.ScreenShareBinding;
+import app.databinding.ScreenShareBinding2;
 import app.databinding.SettingItemBinding2;
 import app.databinding.SearchBinding2;
 import app.databinding.SearchEmptyBinding;
@@ -463,7 +464,7 @@ import app.databinding.SingleTextBindingImpl;
 import app.databinding.SongItemBinding2;
 import app.databinding.SongItemBinding3;
 import app.databinding.SongItemBinding4;
-import app.databinding.SongItemBinding6;
+import app.databinding.SongItemBindingImpl;
 import app.databinding.SpaceBannerBinding2;
 import app.databinding.SpaceErrorBinding2;
 import app.databinding.SpaceHotBinding;
@@ -518,645 +519,67 @@ import app.databinding.VoteSelectItemBinding2;
 import app.databinding.WalletLinkBinding;
 import app.databinding.CommentReplyBinding2;
 import databinding.DecoItemBinding;
+import app.databinding.ItemMySpaceDecoItemBinding;
 import app.databinding.ContentBindingImpl;
-import databinding.ItemNftImageListBindingImpl;
-import databinding.ItemNftInventoryBindingImpl;
+import app.databinding.NftImageItemBinding2;
+import app.databinding.NftInventoryItemBinding2;
 import app.databinding.TextButtonBinding;
 import app.databinding.ResizableTextBinding;
-import databinding.ItemNoFollowBindingImpl;
-import databinding.ItemNoFriendsBindingImpl;
-import databinding.ItemNoMoreMeetUpListBindingImpl;
-import databinding.ItemPartnershipHeaderBindingImpl;
-import databinding.ItemPlayRankingListPastDataBindingImpl;
-import databinding.ItemPointshopPointProductBindingImpl;
+import app.databinding.FollowStateBinding;
+import app.databinding.FollowStateBinding2;
+import app.databinding.ShowItemBinding;
+import app.databinding.PartnershipLandItemBinding;
+import app.databinding.SpaceListItemBinding;
+import app.databinding.PointShopItemBinding;
 import app.databinding.StoneInfoBinding2;
-import databinding.ItemPointshopStoneProductBindingImpl;
+import app.databinding.PointShopItemBinding2;
 import app.databinding.PostMediaBinding;
 import databinding.ItemPostMediaDetailBindingImpl;
 import app.databinding.MediaFolderItemBinding;
 import databinding.ItemPostTextBackgroundBindingImpl;
 import app.databinding.ShowMoreButtonBinding;
-import databinding.ItemPrevKaraokehallUserinfoBindingImpl;
-import databinding.ItemPrevKaraokehallUserinfoFoldBindingImpl;
-import databinding.ItemPrevPlayItemRankingListBindingImpl;
-import databinding.ItemProfileFollowBindingImpl;
+import app.databinding.KaraokeItemBinding;
+import app.databinding.UserItemBinding2;
+import app.databinding.TitleListBinding;
+import app.databinding.PostFollowItemBinding;
 import app.databinding.RecommendSpaceItemBinding2;
-import databinding.ItemSearchRoomNoItemBindingImpl;
+import app.databinding.SimpleLayoutBinding;
 import app.databinding.IconTitleBinding;
 import databinding.ItemShortFormLayerBackgroundBindingImpl;
-import databinding.ItemShortFormMediaBindingImpl;
-import databinding.ItemShortFormStickerBindingImpl;
+import app.databinding.VideoItemBindingImpl;
+import app.databinding.ImageItemBinding;
 import app.databinding.ThumbnailItemBinding;
-import databinding.ItemShortFormTimeBindingImpl;
-import databinding.ItemShortFormVideoLayerBindingImpl;
+import app.databinding.SimpleTextItemBinding;
+import app.databinding.ShortFormLayerBinding3;
 import app.databinding.RatioItemBinding;
 import databinding.ItemSimpleImageInfoBindingImpl;
-import databinding.ItemSpaceBannerViewPagerBindingImpl;
+import app.databinding.HomeSpaceBannerBinding;
 import databinding.ItemSpaceBannerViewPagerEmptyBindingImpl;
-import databinding.ItemSpecialLandCategoryBindingImpl;
-import databinding.ItemSpecialLandCategoryDetailBindingImpl;
-import databinding.ItemSpecialLandMeetupBindingImpl;
+import app.databinding.SpecialLandItemBinding;
+import app.databinding.PtrshEnpItemBinding;
+import app.databinding.ItemSpecialLandMeetupBinding;
 import app.databinding.SpecialSpaceBinding3;
-import databinding.ItemSquareListBindingImpl;
+import app.databinding.SquareMeetupItemBinding;
 import databinding.ItemTalkListNoneBindingImpl;
 import databinding.ItemTalkListReplyBindingImpl;
 import app.databinding.TalkListItemBinding2;
 import app.databinding.TalkItemBinding3;
 import app.databinding.TalkListItemBinding5;
-import databinding.ItemTalkPhotoBindingImpl;
+import app.databinding.TalkPhotoItemBinding;
 import app.databinding.GridListBinding;
-import databinding.ItemTodayShortformBindingImpl;
-import databinding.ItemUploadSelectSliderBindingImpl;
+import app.databinding.ItemTodayShortformBinding;
+import app.databinding.ItemUploadSelectSliderBinding;
 import app.databinding.ItemVoteEndChatBinding;
 import app.databinding.MeetupChatVoteBinding;
-import databinding.KaraokeRecentlyUsedSongListBinding;
+import app.databinding.SearchResultBindingImpl;
 import databinding.ListItemViewBinding;
-import databinding.MyroomPortBinding;
+import app.databinding.AvatarMyRoomBinding5;
 import app.databinding.ProfileItemBinding3;
-import databinding.SquareVideoBinding;
+import app.databinding.SquareVideoControlBinding;
 import java.util.HashMap;
 
 // Maps layout resources to their generated binding classes.
 public class DataBinderMapperImpl extends DataBinderMapper {
-
-  /**
-   * Maps a layout resource id to this class's internal id, from 1 up. SparseIntArray.get returns 0
-   * for a key that was never put, so unknown layouts fall through to the null at the end. The 567
-   * only sets the starting capacity and grows if more entries are added.
-   */
-  public static final SparseIntArray layoutIds = new SparseIntArray(567);
-
-  static {
-    // Layout resource id to internal id, one entry per layout the cases below bind.
-    layoutIds.put(2131558428, LAYOUT_ACTIVITYALERTLIST);
-    layoutIds.put(2131558429, LAYOUT_ACTIVITYAPICHECK);
-    layoutIds.put(2131558430, LAYOUT_ACTIVITYAVATARPRESET);
-    layoutIds.put(2131558431, LAYOUT_ACTIVITYBLOCKMANAGEMENT);
-    layoutIds.put(2131558432, LAYOUT_ACTIVITYCATEGORYDETAIL);
-    layoutIds.put(2131558434, LAYOUT_ACTIVITYCONTENTSEND);
-    layoutIds.put(2131558435, LAYOUT_ACTIVITYCONTENTSLIKE);
-    layoutIds.put(2131558436, LAYOUT_ACTIVITYCOUPONMISSION);
-    layoutIds.put(2131558437, LAYOUT_ACTIVITYDIRECTMESSAGECHAT);
-    layoutIds.put(2131558438, LAYOUT_ACTIVITYDIRECTMESSAGELIST);
-    layoutIds.put(2131558439, LAYOUT_ACTIVITYFRIENDNEWS);
-    layoutIds.put(2131558440, LAYOUT_ACTIVITYFRIENDSLIST);
-    layoutIds.put(2131558441, LAYOUT_ACTIVITYHOTITEM);
-    layoutIds.put(2131558442, LAYOUT_ACTIVITYIFLANDMENU);
-    layoutIds.put(2131558443, LAYOUT_ACTIVITYIFMECARD);
-    layoutIds.put(2131558444, LAYOUT_ACTIVITYIMAGESELECT);
-    layoutIds.put(2131558446, LAYOUT_ACTIVITYINVITERESERVATION);
-    layoutIds.put(2131558447, LAYOUT_ACTIVITYKARAOKEHALLLIST);
-    layoutIds.put(2131558448, LAYOUT_ACTIVITYLOGINSELECT);
-    layoutIds.put(tid.sktelecom.ssolib.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-    layoutIds.put(2131558450, LAYOUT_ACTIVITYMEMBEREXIT);
-    layoutIds.put(2131558451, LAYOUT_ACTIVITYMOMENTGALLERY);
-    layoutIds.put(2131558452, LAYOUT_ACTIVITYMOMENTGALLERYMULTIPLESELECT);
-    layoutIds.put(2131558453, LAYOUT_ACTIVITYNFTDETAIL);
-    layoutIds.put(2131558454, LAYOUT_ACTIVITYNFTINVENTORY);
-    layoutIds.put(2131558455, LAYOUT_ACTIVITYPARTNERSHIPLAND);
-    layoutIds.put(2131558456, LAYOUT_ACTIVITYPLAYITEMRANKINGLIST);
-    layoutIds.put(2131558457, LAYOUT_ACTIVITYPOINTSHOP);
-    layoutIds.put(2131558458, LAYOUT_ACTIVITYPOST);
-    layoutIds.put(2131558459, LAYOUT_ACTIVITYPOSTMEDIADETAIL);
-    layoutIds.put(2131558460, LAYOUT_ACTIVITYPROFILESETTING);
-    layoutIds.put(2131558461, LAYOUT_ACTIVITYPROFILETALKDETAIL);
-    layoutIds.put(2131558463, LAYOUT_ACTIVITYPROFILEV2);
-    layoutIds.put(2131558465, LAYOUT_ACTIVITYROOMMEETUPCREATE);
-    layoutIds.put(2131558466, LAYOUT_ACTIVITYROOMMEETUPPASSWORDINPUT);
-    layoutIds.put(2131558467, LAYOUT_ACTIVITYSEARCH);
-    layoutIds.put(2131558468, LAYOUT_ACTIVITYSERVICEINFO);
-    layoutIds.put(2131558469, LAYOUT_ACTIVITYSETTING);
-    layoutIds.put(2131558470, LAYOUT_ACTIVITYSETTINGPERSONALINFOMAIONCHOICE);
-    layoutIds.put(2131558471, LAYOUT_ACTIVITYSHORTFORMEDIT);
-    layoutIds.put(2131558472, LAYOUT_ACTIVITYSPECIALLAND);
-    layoutIds.put(2131558473, LAYOUT_ACTIVITYSPECIALSPACE);
-    layoutIds.put(2131558475, LAYOUT_ACTIVITYTERMSWEB);
-    layoutIds.put(2131558476, LAYOUT_ACTIVITYTODAYSHORTFORM);
-    layoutIds.put(2131558477, LAYOUT_ACTIVITYWELLDECORATEDIFHOME);
-    layoutIds.put(2131558480, LAYOUT_APICHECKLISTITEM);
-    layoutIds.put(2131558481, LAYOUT_AVATARMYROOMFRAGMENT);
-    layoutIds.put(2131558482, LAYOUT_AVATARPRESETLISTITEM);
-    layoutIds.put(2131558483, LAYOUT_AVATARTESTMYROOMFRAGMENT);
-    layoutIds.put(2131558486, LAYOUT_CLOSETTAB);
-    layoutIds.put(2131558499, LAYOUT_CUSTOMERSERVICE);
-    layoutIds.put(2131558500, LAYOUT_DATESELECTEDLAYOUT);
-    layoutIds.put(2131558501, LAYOUT_DECORATIONLAYOUT);
-    layoutIds.put(2131558502, LAYOUT_DECORATIONNEWSTICKERPAGE);
-    layoutIds.put(2131558504, LAYOUT_DECORATIONTEXTEDITCOLORITEM);
-    layoutIds.put(2131558521, LAYOUT_DIALOGALERTCOMMON);
-    layoutIds.put(2131558522, LAYOUT_DIALOGALERTDETAIL);
-    layoutIds.put(2131558523, LAYOUT_DIALOGAPPFINISH);
-    layoutIds.put(2131558524, LAYOUT_DIALOGATTENDANCE);
-    layoutIds.put(2131558525, LAYOUT_DIALOGBANNEREVENT);
-    layoutIds.put(2131558526, LAYOUT_DIALOGBLOCKCANCEL);
-    layoutIds.put(2131558527, LAYOUT_DIALOGCHARGEAMOUNT);
-    layoutIds.put(2131558528, LAYOUT_DIALOGCOMMENTREPLYINPUT);
-    layoutIds.put(2131558529, LAYOUT_DIALOGCOMMON);
-    layoutIds.put(2131558530, LAYOUT_DIALOGCOMMONIAP);
-    layoutIds.put(2131558531, LAYOUT_DIALOGCOMMONONEBUTTON);
-    layoutIds.put(2131558532, LAYOUT_DIALOGCOSTUMEBUY);
-    layoutIds.put(2131558533, LAYOUT_DIALOGCOSTUMEFILTER);
-    layoutIds.put(2131558534, LAYOUT_DIALOGDATESELECTIONBOTTOMSHEET);
-    layoutIds.put(2131558535, LAYOUT_DIALOGDIRECTMESSAGEQUIT);
-    layoutIds.put(2131558536, LAYOUT_DIALOGDONATEMESSAGE);
-    layoutIds.put(2131558537, LAYOUT_DIALOGIFMECARD);
-    layoutIds.put(2131558538, LAYOUT_DIALOGKARAOKESCOREBOARD);
-    layoutIds.put(2131558539, LAYOUT_DIALOGKPOPHOTELEVENT);
-    layoutIds.put(2131558540, LAYOUT_DIALOGKPOPHOTELMISSIONDETAILBOTTOM);
-    layoutIds.put(2131558541, LAYOUT_DIALOGLANDLANGUAGESELECTBOTTOM);
-    layoutIds.put(2131558542, LAYOUT_DIALOGLANDPROFILEFRIENDLISTPOPUP);
-    layoutIds.put(2131558543, LAYOUT_DIALOGLANDPROFILEPOPUP);
-    layoutIds.put(2131558544, LAYOUT_DIALOGMAINBOTTOM);
-    layoutIds.put(2131558545, LAYOUT_DIALOGMARKETING);
-    layoutIds.put(2131558546, LAYOUT_DIALOGMEETUPROOMPHOTO);
-    layoutIds.put(2131558547, LAYOUT_DIALOGMEETUPROOMVIDEO);
-    layoutIds.put(2131558548, LAYOUT_DIALOGMISSTIONTIPBOTTOM);
-    layoutIds.put(2131558549, LAYOUT_DIALOGMOMENTBOTTOM);
-    layoutIds.put(2131558550, LAYOUT_DIALOGMOMENTLIKEREACT);
-    layoutIds.put(2131558551, LAYOUT_DIALOGMOMENTRESERVEDMEETUPBOTTOM);
-    layoutIds.put(2131558552, LAYOUT_DIALOGMYACTIONREWARD);
-    layoutIds.put(2131558553, LAYOUT_DIALOGMYSPACEDECOGUIDE);
-    layoutIds.put(2131558554, LAYOUT_DIALOGMYSPACEFEEDDETAIL);
-    layoutIds.put(2131558555, LAYOUT_DIALOGMYSPACEPROPERTYINFO);
-    layoutIds.put(2131558556, LAYOUT_DIALOGMYSPACERESTARTPOPUP);
-    layoutIds.put(2131558557, LAYOUT_DIALOGMYPAGETIPBOTTOM);
-    layoutIds.put(2131558558, LAYOUT_DIALOGMYSPACELOADING);
-    layoutIds.put(2131558559, LAYOUT_DIALOGNFTBUY);
-    layoutIds.put(2131558560, LAYOUT_DIALOGNFTDETAILBOTTOM);
-    layoutIds.put(2131558561, LAYOUT_DIALOGNFTPROGRESS);
-    layoutIds.put(2131558562, LAYOUT_DIALOGNFTSINGING);
-    layoutIds.put(2131558564, LAYOUT_DIALOGNOTIFICATIONSETTINGBOTTOM);
-    layoutIds.put(2131558565, LAYOUT_DIALOGPERMISSION);
-    layoutIds.put(2131558566, LAYOUT_DIALOGPHOTO);
-    layoutIds.put(2131558567, LAYOUT_DIALOGPLAYITEMTEST);
-    layoutIds.put(2131558568, LAYOUT_DIALOGPROFILEBOTTOM);
-    layoutIds.put(2131558569, LAYOUT_DIALOGPROFILEPHOTO);
-    layoutIds.put(2131558570, LAYOUT_DIALOGPROFILEPOPUP);
-    layoutIds.put(2131558571, LAYOUT_DIALOGPROGRESS);
-    layoutIds.put(2131558572, LAYOUT_DIALOGSERVICEINFOBOTTOM);
-    layoutIds.put(2131558573, LAYOUT_DIALOGSPACEINVITEBOTTOM);
-    layoutIds.put(2131558574, LAYOUT_DIALOGTALKREACT);
-    layoutIds.put(2131558575, LAYOUT_DIALOGUPLOADFILE);
-    layoutIds.put(2131558576, LAYOUT_DIALOGUPLOADFILEPROGRESS);
-    layoutIds.put(2131558577, LAYOUT_DIALOGUPLOADTYPESELECT);
-    layoutIds.put(2131558578, LAYOUT_DIALOGUSERKICK);
-    layoutIds.put(2131558592, LAYOUT_FRAGMENTALERTCONTENTS);
-    layoutIds.put(2131558593, LAYOUT_FRAGMENTCOMMENTREPLYBOTTOMSHEET);
-    layoutIds.put(2131558594, LAYOUT_FRAGMENTCONTENTSEND);
-    layoutIds.put(2131558595, LAYOUT_FRAGMENTCOSTUME);
-    layoutIds.put(2131558596, LAYOUT_FRAGMENTEDITNICKNAME);
-    layoutIds.put(2131558597, LAYOUT_FRAGMENTEMOTICON);
-    layoutIds.put(2131558598, LAYOUT_FRAGMENTFOLLOW);
-    layoutIds.put(2131558599, LAYOUT_FRAGMENTFRIEND);
-    layoutIds.put(2131558600, LAYOUT_FRAGMENTGUESTAGREEMENT);
-    layoutIds.put(2131558601, LAYOUT_FRAGMENTHOME);
-    layoutIds.put(2131558602, LAYOUT_FRAGMENTHOTITEMLIST);
-    layoutIds.put(2131558603, LAYOUT_FRAGMENTHOTITEMTAB);
-    layoutIds.put(2131558604, LAYOUT_FRAGMENTIMAGESELECTDETAIL);
-    layoutIds.put(2131558605, LAYOUT_FRAGMENTIMAGESELECTLIST);
-    layoutIds.put(2131558607, LAYOUT_FRAGMENTINPUTDIALOG);
-    layoutIds.put(2131558608, LAYOUT_FRAGMENTKARAOKESONGSEARCHLIST);
-    layoutIds.put(2131558609, LAYOUT_FRAGMENTKPOPHOTEL);
-    layoutIds.put(2131558610, LAYOUT_FRAGMENTKPOPHOTELGUIDEDIALOG);
-    layoutIds.put(2131558611, LAYOUT_FRAGMENTLAND);
-    layoutIds.put(2131558612, LAYOUT_FRAGMENTLIKEDUSERLIST);
-    layoutIds.put(2131558613, LAYOUT_FRAGMENTLOADING);
-    layoutIds.put(2131558614, LAYOUT_FRAGMENTMAINTAP);
-    layoutIds.put(2131558615, LAYOUT_FRAGMENTMEETUPFOLLOWLIST);
-    layoutIds.put(2131558616, LAYOUT_FRAGMENTMEETUPREPORTDIALOG);
-    layoutIds.put(2131558617, LAYOUT_FRAGMENTMEETUPROOM);
-    layoutIds.put(2131558618, LAYOUT_FRAGMENTMEETUPROOMCAMERA);
-    layoutIds.put(2131558619, LAYOUT_FRAGMENTMEETUPROOMCAMERASETTING);
-    layoutIds.put(2131558620, LAYOUT_FRAGMENTMEETUPROOMCHANGEHOST);
-    layoutIds.put(2131558621, LAYOUT_FRAGMENTMEETUPROOMCHATINPUTDIALOG);
-    layoutIds.put(2131558622, LAYOUT_FRAGMENTMEETUPROOMCHATSETTING);
-    layoutIds.put(2131558623, LAYOUT_FRAGMENTMEETUPROOMDONATION);
-    layoutIds.put(2131558624, LAYOUT_FRAGMENTMEETUPROOMDONATIONRANKING);
-    layoutIds.put(2131558625, LAYOUT_FRAGMENTMEETUPROOMDONATIONSETTING);
-    layoutIds.put(2131558626, LAYOUT_FRAGMENTMEETUPROOMDONATIONSUMMARY);
-    layoutIds.put(2131558627, LAYOUT_FRAGMENTMEETUPROOMEDITSETTING);
-    layoutIds.put(2131558628, LAYOUT_FRAGMENTMEETUPROOMIFMECASTGUIDE);
-    layoutIds.put(2131558629, LAYOUT_FRAGMENTMEETUPROOMIMAGESELECT);
-    layoutIds.put(2131558630, LAYOUT_FRAGMENTMEETUPROOMINFO);
-    layoutIds.put(2131558631, 151);
-    layoutIds.put(2131558632, 152);
-    layoutIds.put(2131558633, 153);
-    layoutIds.put(2131558634, 154);
-    layoutIds.put(2131558635, 155);
-    layoutIds.put(2131558636, 156);
-    layoutIds.put(2131558637, 157);
-    layoutIds.put(2131558638, 158);
-    layoutIds.put(2131558639, 159);
-    layoutIds.put(2131558640, 160);
-    layoutIds.put(2131558641, 161);
-    layoutIds.put(2131558642, 162);
-    layoutIds.put(2131558643, 163);
-    layoutIds.put(2131558644, 164);
-    layoutIds.put(2131558645, 165);
-    layoutIds.put(2131558646, 166);
-    layoutIds.put(2131558647, 167);
-    layoutIds.put(2131558648, 168);
-    layoutIds.put(2131558649, 169);
-    layoutIds.put(2131558650, 170);
-    layoutIds.put(2131558651, 171);
-    layoutIds.put(2131558652, 172);
-    layoutIds.put(2131558653, 173);
-    layoutIds.put(2131558654, 174);
-    layoutIds.put(2131558655, 175);
-    layoutIds.put(2131558656, 176);
-    layoutIds.put(2131558657, 177);
-    layoutIds.put(2131558658, 178);
-    layoutIds.put(2131558659, 179);
-    layoutIds.put(2131558660, 180);
-    layoutIds.put(2131558661, 181);
-    layoutIds.put(2131558662, 182);
-    layoutIds.put(2131558663, 183);
-    layoutIds.put(2131558664, 184);
-    layoutIds.put(2131558665, 185);
-    layoutIds.put(2131558666, 186);
-    layoutIds.put(2131558667, 187);
-    layoutIds.put(2131558670, 188);
-    layoutIds.put(2131558671, 189);
-    layoutIds.put(2131558672, 190);
-    layoutIds.put(2131558673, 191);
-    layoutIds.put(2131558674, 192);
-    layoutIds.put(2131558675, 193);
-    layoutIds.put(2131558676, 194);
-    layoutIds.put(2131558677, 195);
-    layoutIds.put(2131558678, 196);
-    layoutIds.put(2131558679, 197);
-    layoutIds.put(2131558680, 198);
-    layoutIds.put(2131558681, 199);
-    layoutIds.put(2131558682, 200);
-    layoutIds.put(2131558683, 201);
-    layoutIds.put(2131558684, 202);
-    layoutIds.put(2131558685, 203);
-    layoutIds.put(2131558686, 204);
-    layoutIds.put(2131558687, 205);
-    layoutIds.put(2131558688, 206);
-    layoutIds.put(2131558689, 207);
-    layoutIds.put(2131558690, 208);
-    layoutIds.put(2131558691, 209);
-    layoutIds.put(2131558692, 210);
-    layoutIds.put(2131558693, 211);
-    layoutIds.put(2131558694, 212);
-    layoutIds.put(2131558695, 213);
-    layoutIds.put(2131558696, 214);
-    layoutIds.put(2131558697, 215);
-    layoutIds.put(2131558698, 216);
-    layoutIds.put(2131558699, 217);
-    layoutIds.put(2131558700, 218);
-    layoutIds.put(2131558701, 219);
-    layoutIds.put(2131558702, 220);
-    layoutIds.put(2131558703, 221);
-    layoutIds.put(2131558704, 222);
-    layoutIds.put(2131558705, 223);
-    layoutIds.put(2131558706, 224);
-    layoutIds.put(2131558707, 225);
-    layoutIds.put(2131558708, 226);
-    layoutIds.put(2131558709, 227);
-    layoutIds.put(2131558710, 228);
-    layoutIds.put(2131558711, 229);
-    layoutIds.put(2131558712, 230);
-    layoutIds.put(2131558713, 231);
-    layoutIds.put(2131558714, 232);
-    layoutIds.put(2131558715, 233);
-    layoutIds.put(2131558716, 234);
-    layoutIds.put(2131558717, 235);
-    layoutIds.put(2131558718, 236);
-    layoutIds.put(2131558719, 237);
-    layoutIds.put(2131558720, 238);
-    layoutIds.put(2131558721, 239);
-    layoutIds.put(2131558722, 240);
-    layoutIds.put(2131558723, 241);
-    layoutIds.put(2131558724, 242);
-    layoutIds.put(2131558725, 243);
-    layoutIds.put(2131558726, 244);
-    layoutIds.put(2131558727, 245);
-    layoutIds.put(2131558728, 246);
-    layoutIds.put(2131558729, 247);
-    layoutIds.put(2131558730, 248);
-    layoutIds.put(2131558731, 249);
-    layoutIds.put(2131558732, 250);
-    layoutIds.put(2131558734, 251);
-    layoutIds.put(2131558735, 252);
-    layoutIds.put(2131558739, 253);
-    layoutIds.put(2131558740, 254);
-    layoutIds.put(2131558741, 255);
-    layoutIds.put(2131558742, 256);
-    layoutIds.put(2131558743, 257);
-    layoutIds.put(2131558744, 258);
-    layoutIds.put(2131558746, 259);
-    layoutIds.put(2131558747, 260);
-    layoutIds.put(2131558748, 261);
-    layoutIds.put(2131558749, 262);
-    layoutIds.put(2131558750, 263);
-    layoutIds.put(2131558751, 264);
-    layoutIds.put(2131558752, 265);
-    layoutIds.put(2131558753, 266);
-    layoutIds.put(2131558754, 267);
-    layoutIds.put(2131558756, 268);
-    layoutIds.put(2131558757, 269);
-    layoutIds.put(2131558758, 270);
-    layoutIds.put(2131558759, 271);
-    layoutIds.put(2131558760, 272);
-    layoutIds.put(2131558761, 273);
-    layoutIds.put(2131558762, 274);
-    layoutIds.put(2131558763, 275);
-    layoutIds.put(2131558764, 276);
-    layoutIds.put(2131558765, 277);
-    layoutIds.put(2131558766, 278);
-    layoutIds.put(2131558767, 279);
-    layoutIds.put(2131558768, 280);
-    layoutIds.put(2131558769, 281);
-    layoutIds.put(2131558770, 282);
-    layoutIds.put(2131558771, 283);
-    layoutIds.put(2131558772, 284);
-    layoutIds.put(2131558773, 285);
-    layoutIds.put(2131558774, 286);
-    layoutIds.put(2131558775, 287);
-    layoutIds.put(2131558776, 288);
-    layoutIds.put(2131558777, 289);
-    layoutIds.put(2131558778, 290);
-    layoutIds.put(2131558779, 291);
-    layoutIds.put(2131558780, 292);
-    layoutIds.put(2131558781, 293);
-    layoutIds.put(2131558782, 294);
-    layoutIds.put(2131558783, 295);
-    layoutIds.put(2131558784, 296);
-    layoutIds.put(2131558785, 297);
-    layoutIds.put(2131558786, 298);
-    layoutIds.put(2131558787, 299);
-    layoutIds.put(2131558788, 300);
-    layoutIds.put(2131558789, 301);
-    layoutIds.put(2131558790, 302);
-    layoutIds.put(2131558791, 303);
-    layoutIds.put(2131558792, 304);
-    layoutIds.put(2131558793, 305);
-    layoutIds.put(2131558794, 306);
-    layoutIds.put(2131558795, 307);
-    layoutIds.put(2131558796, 308);
-    layoutIds.put(2131558797, 309);
-    layoutIds.put(2131558798, 310);
-    layoutIds.put(2131558799, 311);
-    layoutIds.put(2131558800, 312);
-    layoutIds.put(2131558801, 313);
-    layoutIds.put(2131558802, 314);
-    layoutIds.put(2131558803, 315);
-    layoutIds.put(2131558804, 316);
-    layoutIds.put(2131558805, 317);
-    layoutIds.put(2131558806, 318);
-    layoutIds.put(2131558807, 319);
-    layoutIds.put(2131558808, 320);
-    layoutIds.put(2131558809, 321);
-    layoutIds.put(2131558810, 322);
-    layoutIds.put(2131558811, 323);
-    layoutIds.put(2131558812, 324);
-    layoutIds.put(2131558813, 325);
-    layoutIds.put(2131558814, 326);
-    layoutIds.put(2131558815, 327);
-    layoutIds.put(2131558816, 328);
-    layoutIds.put(2131558817, 329);
-    layoutIds.put(2131558818, 330);
-    layoutIds.put(2131558819, 331);
-    layoutIds.put(2131558820, 332);
-    layoutIds.put(2131558821, 333);
-    layoutIds.put(2131558822, 334);
-    layoutIds.put(2131558823, 335);
-    layoutIds.put(2131558824, 336);
-    layoutIds.put(2131558825, 337);
-    layoutIds.put(2131558826, 338);
-    layoutIds.put(2131558827, 339);
-    layoutIds.put(2131558828, 340);
-    layoutIds.put(2131558829, 341);
-    layoutIds.put(2131558830, 342);
-    layoutIds.put(2131558831, 343);
-    layoutIds.put(2131558832, 344);
-    layoutIds.put(2131558833, 345);
-    layoutIds.put(2131558834, 346);
-    layoutIds.put(2131558835, 347);
-    layoutIds.put(2131558836, 348);
-    layoutIds.put(2131558837, 349);
-    layoutIds.put(2131558838, 350);
-    layoutIds.put(2131558839, 351);
-    layoutIds.put(2131558840, 352);
-    layoutIds.put(2131558841, 353);
-    layoutIds.put(2131558842, 354);
-    layoutIds.put(2131558843, 355);
-    layoutIds.put(2131558844, 356);
-    layoutIds.put(2131558845, 357);
-    layoutIds.put(2131558846, 358);
-    layoutIds.put(2131558847, 359);
-    layoutIds.put(2131558848, 360);
-    layoutIds.put(2131558849, 361);
-    layoutIds.put(2131558850, 362);
-    layoutIds.put(2131558851, 363);
-    layoutIds.put(2131558852, 364);
-    layoutIds.put(2131558853, 365);
-    layoutIds.put(2131558854, 366);
-    layoutIds.put(2131558855, 367);
-    layoutIds.put(2131558856, 368);
-    layoutIds.put(2131558857, 369);
-    layoutIds.put(2131558858, 370);
-    layoutIds.put(2131558859, 371);
-    layoutIds.put(2131558860, 372);
-    layoutIds.put(2131558861, 373);
-    layoutIds.put(2131558862, 374);
-    layoutIds.put(2131558863, 375);
-    layoutIds.put(2131558864, 376);
-    layoutIds.put(2131558865, 377);
-    layoutIds.put(2131558866, 378);
-    layoutIds.put(2131558867, 379);
-    layoutIds.put(2131558868, 380);
-    layoutIds.put(2131558869, 381);
-    layoutIds.put(2131558870, 382);
-    layoutIds.put(2131558871, 383);
-    layoutIds.put(2131558872, 384);
-    layoutIds.put(2131558873, 385);
-    layoutIds.put(2131558874, 386);
-    layoutIds.put(2131558875, 387);
-    layoutIds.put(2131558876, 388);
-    layoutIds.put(2131558877, 389);
-    layoutIds.put(2131558878, 390);
-    layoutIds.put(2131558879, 391);
-    layoutIds.put(2131558880, 392);
-    layoutIds.put(2131558881, 393);
-    layoutIds.put(2131558882, 394);
-    layoutIds.put(2131558883, 395);
-    layoutIds.put(2131558884, 396);
-    layoutIds.put(2131558885, 397);
-    layoutIds.put(2131558886, 398);
-    layoutIds.put(2131558887, 399);
-    layoutIds.put(2131558888, 400);
-    layoutIds.put(2131558889, 401);
-    layoutIds.put(2131558890, 402);
-    layoutIds.put(2131558891, 403);
-    layoutIds.put(2131558892, 404);
-    layoutIds.put(2131558893, 405);
-    layoutIds.put(2131558894, 406);
-    layoutIds.put(2131558895, 407);
-    layoutIds.put(2131558896, 408);
-    layoutIds.put(2131558897, 409);
-    layoutIds.put(2131558898, 410);
-    layoutIds.put(2131558899, 411);
-    layoutIds.put(2131558900, 412);
-    layoutIds.put(2131558901, 413);
-    layoutIds.put(2131558902, 414);
-    layoutIds.put(2131558903, 415);
-    layoutIds.put(2131558904, 416);
-    layoutIds.put(2131558905, 417);
-    layoutIds.put(2131558906, 418);
-    layoutIds.put(2131558907, 419);
-    layoutIds.put(2131558908, 420);
-    layoutIds.put(2131558909, 421);
-    layoutIds.put(2131558910, 422);
-    layoutIds.put(2131558911, 423);
-    layoutIds.put(2131558912, 424);
-    layoutIds.put(2131558913, 425);
-    layoutIds.put(2131558914, 426);
-    layoutIds.put(2131558915, 427);
-    layoutIds.put(2131558916, 428);
-    layoutIds.put(2131558917, 429);
-    layoutIds.put(2131558918, 430);
-    layoutIds.put(2131558919, 431);
-    layoutIds.put(2131558920, 432);
-    layoutIds.put(2131558921, 433);
-    layoutIds.put(2131558922, 434);
-    layoutIds.put(2131558923, 435);
-    layoutIds.put(2131558924, 436);
-    layoutIds.put(2131558925, 437);
-    layoutIds.put(2131558926, 438);
-    layoutIds.put(2131558927, 439);
-    layoutIds.put(2131558928, 440);
-    layoutIds.put(2131558929, 441);
-    layoutIds.put(2131558930, 442);
-    layoutIds.put(2131558931, 443);
-    layoutIds.put(2131558932, 444);
-    layoutIds.put(2131558933, 445);
-    layoutIds.put(2131558934, 446);
-    layoutIds.put(2131558935, 447);
-    layoutIds.put(2131558936, 448);
-    layoutIds.put(2131558937, 449);
-    layoutIds.put(2131558938, 450);
-    layoutIds.put(2131558939, 451);
-    layoutIds.put(2131558940, 452);
-    layoutIds.put(2131558941, 453);
-    layoutIds.put(2131558942, 454);
-    layoutIds.put(2131558943, 455);
-    layoutIds.put(2131558944, 456);
-    layoutIds.put(2131558945, 457);
-    layoutIds.put(2131558946, 458);
-    layoutIds.put(2131558947, 459);
-    layoutIds.put(2131558948, 460);
-    layoutIds.put(2131558949, 461);
-    layoutIds.put(2131558950, 462);
-    layoutIds.put(2131558951, 463);
-    layoutIds.put(2131558952, 464);
-    layoutIds.put(2131558953, 465);
-    layoutIds.put(2131558954, 466);
-    layoutIds.put(2131558955, 467);
-    layoutIds.put(2131558956, 468);
-    layoutIds.put(2131558957, 469);
-    layoutIds.put(2131558958, 470);
-    layoutIds.put(2131558959, 471);
-    layoutIds.put(2131558960, 472);
-    layoutIds.put(2131558961, 473);
-    layoutIds.put(2131558962, 474);
-    layoutIds.put(2131558963, 475);
-    layoutIds.put(2131558964, 476);
-    layoutIds.put(2131558965, 477);
-    layoutIds.put(2131558966, 478);
-    layoutIds.put(2131558967, 479);
-    layoutIds.put(2131558968, 480);
-    layoutIds.put(2131558969, 481);
-    layoutIds.put(2131558970, 482);
-    layoutIds.put(2131558971, 483);
-    layoutIds.put(2131558972, 484);
-    layoutIds.put(2131558973, 485);
-    layoutIds.put(2131558974, 486);
-    layoutIds.put(2131558975, 487);
-    layoutIds.put(2131558976, 488);
-    layoutIds.put(2131558977, 489);
-    layoutIds.put(2131558978, 490);
-    layoutIds.put(2131558979, 491);
-    layoutIds.put(2131558980, 492);
-    layoutIds.put(2131558981, 493);
-    layoutIds.put(2131558982, 494);
-    layoutIds.put(2131558983, 495);
-    layoutIds.put(2131558984, 496);
-    layoutIds.put(2131558985, 497);
-    layoutIds.put(2131558986, 498);
-    layoutIds.put(2131558987, 499);
-    layoutIds.put(2131558988, 500);
-    layoutIds.put(R.layout.layout_ranking_user_info, 501);
-    layoutIds.put(R.layout.layout_received_invitation_tab, 502);
-    layoutIds.put(R.layout.layout_short_form_edit_cut_control, 503);
-    layoutIds.put(R.layout.layout_short_form_edit_cut_timeline, 504);
-    layoutIds.put(R.layout.layout_short_form_menu, 505);
-    layoutIds.put(R.layout.layout_space_info_error, 506);
-    layoutIds.put(R.layout.layout_space_info_follow_message_buttons, 507);
-    layoutIds.put(R.layout.layout_space_info_more_tooltip, 508);
-    layoutIds.put(R.layout.layout_space_info_user_info, 509);
-    layoutIds.put(R.layout.layout_task_progress_bar, 510);
-    layoutIds.put(R.layout.list_item_view, 511);
-    layoutIds.put(R.layout.main_tap_icon, 512);
-    layoutIds.put(R.layout.main_title, 513);
-    layoutIds.put(R.layout.my_space_trace_recommend_dialog, 514);
-    layoutIds.put(R.layout.myroom_port, 515);
-    layoutIds.put(R.layout.noti_list_day_item, 516);
-    layoutIds.put(R.layout.noti_mission, 517);
-    layoutIds.put(R.layout.noti_tab_menu_item, 518);
-    layoutIds.put(R.layout.overlay_sorting_layout, 519);
-    layoutIds.put(R.layout.post_category_layout, 520);
-    layoutIds.put(R.layout.post_media_folder_layout, 521);
-    layoutIds.put(R.layout.profile_img_setting_select, 522);
-    layoutIds.put(R.layout.profile_info, 523);
-    layoutIds.put(R.layout.profile_moment_add_guide_item, 524);
-    layoutIds.put(R.layout.profile_moment_detail, 525);
-    layoutIds.put(R.layout.profile_moment_img_item, 526);
-    layoutIds.put(R.layout.profile_moment_last_hot_room_item, 527);
-    layoutIds.put(R.layout.profile_moment_list_item, 528);
-    layoutIds.put(R.layout.profile_moment_memorial_item_add, 529);
-    layoutIds.put(R.layout.profile_moment_memorial_item_empty, 530);
-    layoutIds.put(R.layout.profile_moment_reserve_meetup_item, 531);
-    layoutIds.put(R.layout.profile_moment_select, 532);
-    layoutIds.put(R.layout.profile_moment_setting_hot_meetup_item, 533);
-    layoutIds.put(R.layout.profile_moment_setting_reserve_meetup_item, 534);
-    layoutIds.put(R.layout.profile_moment_tab_item, 535);
-    layoutIds.put(R.layout.profile_moment_tab_item_memorial, 536);
-    layoutIds.put(R.layout.profile_moment_tab_layout, 537);
-    layoutIds.put(R.layout.profile_nickname_setting, 538);
-    layoutIds.put(R.layout.profile_other_dual, 539);
-    layoutIds.put(R.layout.profile_other_layout, 540);
-    layoutIds.put(R.layout.profile_other_report, 541);
-    layoutIds.put(R.layout.profile_popup, 542);
-    layoutIds.put(R.layout.profile_setting_moment_header_item, 543);
-    layoutIds.put(R.layout.profile_setting_moment_item, 544);
-    layoutIds.put(R.layout.profile_tag_list_item, 545);
-    layoutIds.put(R.layout.profile_tag_sel_list_item, 546);
-    layoutIds.put(R.layout.profile_tag_user_item, 547);
-    layoutIds.put(R.layout.profile_talk_detail_item, 548);
-    layoutIds.put(R.layout.prop_list_item, 549);
-    layoutIds.put(R.layout.room_background_list_item, 550);
-    layoutIds.put(R.layout.room_change_close, 551);
-    layoutIds.put(R.layout.room_change_host, 552);
-    layoutIds.put(R.layout.room_change_popup, 553);
-    layoutIds.put(R.layout.room_end_time_select_layout, 554);
-    layoutIds.put(R.layout.room_topic_list_item, 555);
-    layoutIds.put(R.layout.room_type_list_item, 556);
-    layoutIds.put(R.layout.shortform_filter_page, 557);
-    layoutIds.put(R.layout.special_land_category_list, 558);
-    layoutIds.put(R.layout.tag_selected_layout, 559);
-    layoutIds.put(R.layout.view_donation_coachmark, 560);
-    layoutIds.put(R.layout.view_donation_coachmark_item1, 561);
-    layoutIds.put(R.layout.view_donation_coachmark_item2, 562);
-    layoutIds.put(R.layout.view_donation_coachmark_item3, 563);
-    layoutIds.put(R.layout.view_home_sub2_top, 564);
-    layoutIds.put(R.layout.view_home_sub_top, 565);
-    layoutIds.put(R.layout.view_input_vote_layout, 566);
-    layoutIds.put(R.layout.view_report_menu, 567);
-    layoutIds.put(R.layout.fragment_like_list, 568);
-  }
 
   /**
    * Internal ids are packed so that (id - 1) / 50 picks the dispatch group. 1 through 50 land in
@@ -2150,7 +1573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for my_space_trace_recommend_dialog is invalid. Received: " + obj);
             case 515:
                 if ("layout/myroom_port_0".equals(obj)) {
-                    return new MyroomPortBinding(bindingComponent, view);
+                    return new AvatarMyRoomBinding5(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for myroom_port is invalid. Received: " + obj);
             case 516:
@@ -2577,6 +2000,585 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_FRAGMENTMEETUPROOMINFO = 150;
 
+  /**
+   * Maps a layout resource id to this class's internal id, from 1 up. SparseIntArray.get returns 0
+   * for a key that was never put, so unknown layouts fall through to the null at the end. The 567
+   * only sets the starting capacity and grows if more entries are added.
+   */
+  public static final SparseIntArray layoutIds = new SparseIntArray(567);
+
+  static {
+    // Layout resource id to internal id, one entry per layout the cases below bind.
+    layoutIds.put(2131558428, LAYOUT_ACTIVITYALERTLIST);
+    layoutIds.put(2131558429, LAYOUT_ACTIVITYAPICHECK);
+    layoutIds.put(2131558430, LAYOUT_ACTIVITYAVATARPRESET);
+    layoutIds.put(2131558431, LAYOUT_ACTIVITYBLOCKMANAGEMENT);
+    layoutIds.put(2131558432, LAYOUT_ACTIVITYCATEGORYDETAIL);
+    layoutIds.put(2131558434, LAYOUT_ACTIVITYCONTENTSEND);
+    layoutIds.put(2131558435, LAYOUT_ACTIVITYCONTENTSLIKE);
+    layoutIds.put(2131558436, LAYOUT_ACTIVITYCOUPONMISSION);
+    layoutIds.put(2131558437, LAYOUT_ACTIVITYDIRECTMESSAGECHAT);
+    layoutIds.put(2131558438, LAYOUT_ACTIVITYDIRECTMESSAGELIST);
+    layoutIds.put(2131558439, LAYOUT_ACTIVITYFRIENDNEWS);
+    layoutIds.put(2131558440, LAYOUT_ACTIVITYFRIENDSLIST);
+    layoutIds.put(2131558441, LAYOUT_ACTIVITYHOTITEM);
+    layoutIds.put(2131558442, LAYOUT_ACTIVITYIFLANDMENU);
+    layoutIds.put(2131558443, LAYOUT_ACTIVITYIFMECARD);
+    layoutIds.put(2131558444, LAYOUT_ACTIVITYIMAGESELECT);
+    layoutIds.put(2131558446, LAYOUT_ACTIVITYINVITERESERVATION);
+    layoutIds.put(2131558447, LAYOUT_ACTIVITYKARAOKEHALLLIST);
+    layoutIds.put(2131558448, LAYOUT_ACTIVITYLOGINSELECT);
+    layoutIds.put(tid.sktelecom.ssolib.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    layoutIds.put(2131558450, LAYOUT_ACTIVITYMEMBEREXIT);
+    layoutIds.put(2131558451, LAYOUT_ACTIVITYMOMENTGALLERY);
+    layoutIds.put(2131558452, LAYOUT_ACTIVITYMOMENTGALLERYMULTIPLESELECT);
+    layoutIds.put(2131558453, LAYOUT_ACTIVITYNFTDETAIL);
+    layoutIds.put(2131558454, LAYOUT_ACTIVITYNFTINVENTORY);
+    layoutIds.put(2131558455, LAYOUT_ACTIVITYPARTNERSHIPLAND);
+    layoutIds.put(2131558456, LAYOUT_ACTIVITYPLAYITEMRANKINGLIST);
+    layoutIds.put(2131558457, LAYOUT_ACTIVITYPOINTSHOP);
+    layoutIds.put(2131558458, LAYOUT_ACTIVITYPOST);
+    layoutIds.put(2131558459, LAYOUT_ACTIVITYPOSTMEDIADETAIL);
+    layoutIds.put(2131558460, LAYOUT_ACTIVITYPROFILESETTING);
+    layoutIds.put(2131558461, LAYOUT_ACTIVITYPROFILETALKDETAIL);
+    layoutIds.put(2131558463, LAYOUT_ACTIVITYPROFILEV2);
+    layoutIds.put(2131558465, LAYOUT_ACTIVITYROOMMEETUPCREATE);
+    layoutIds.put(2131558466, LAYOUT_ACTIVITYROOMMEETUPPASSWORDINPUT);
+    layoutIds.put(2131558467, LAYOUT_ACTIVITYSEARCH);
+    layoutIds.put(2131558468, LAYOUT_ACTIVITYSERVICEINFO);
+    layoutIds.put(2131558469, LAYOUT_ACTIVITYSETTING);
+    layoutIds.put(2131558470, LAYOUT_ACTIVITYSETTINGPERSONALINFOMAIONCHOICE);
+    layoutIds.put(2131558471, LAYOUT_ACTIVITYSHORTFORMEDIT);
+    layoutIds.put(2131558472, LAYOUT_ACTIVITYSPECIALLAND);
+    layoutIds.put(2131558473, LAYOUT_ACTIVITYSPECIALSPACE);
+    layoutIds.put(2131558475, LAYOUT_ACTIVITYTERMSWEB);
+    layoutIds.put(2131558476, LAYOUT_ACTIVITYTODAYSHORTFORM);
+    layoutIds.put(2131558477, LAYOUT_ACTIVITYWELLDECORATEDIFHOME);
+    layoutIds.put(2131558480, LAYOUT_APICHECKLISTITEM);
+    layoutIds.put(2131558481, LAYOUT_AVATARMYROOMFRAGMENT);
+    layoutIds.put(2131558482, LAYOUT_AVATARPRESETLISTITEM);
+    layoutIds.put(2131558483, LAYOUT_AVATARTESTMYROOMFRAGMENT);
+    layoutIds.put(2131558486, LAYOUT_CLOSETTAB);
+    layoutIds.put(2131558499, LAYOUT_CUSTOMERSERVICE);
+    layoutIds.put(2131558500, LAYOUT_DATESELECTEDLAYOUT);
+    layoutIds.put(2131558501, LAYOUT_DECORATIONLAYOUT);
+    layoutIds.put(2131558502, LAYOUT_DECORATIONNEWSTICKERPAGE);
+    layoutIds.put(2131558504, LAYOUT_DECORATIONTEXTEDITCOLORITEM);
+    layoutIds.put(2131558521, LAYOUT_DIALOGALERTCOMMON);
+    layoutIds.put(2131558522, LAYOUT_DIALOGALERTDETAIL);
+    layoutIds.put(2131558523, LAYOUT_DIALOGAPPFINISH);
+    layoutIds.put(2131558524, LAYOUT_DIALOGATTENDANCE);
+    layoutIds.put(2131558525, LAYOUT_DIALOGBANNEREVENT);
+    layoutIds.put(2131558526, LAYOUT_DIALOGBLOCKCANCEL);
+    layoutIds.put(2131558527, LAYOUT_DIALOGCHARGEAMOUNT);
+    layoutIds.put(2131558528, LAYOUT_DIALOGCOMMENTREPLYINPUT);
+    layoutIds.put(2131558529, LAYOUT_DIALOGCOMMON);
+    layoutIds.put(2131558530, LAYOUT_DIALOGCOMMONIAP);
+    layoutIds.put(2131558531, LAYOUT_DIALOGCOMMONONEBUTTON);
+    layoutIds.put(2131558532, LAYOUT_DIALOGCOSTUMEBUY);
+    layoutIds.put(2131558533, LAYOUT_DIALOGCOSTUMEFILTER);
+    layoutIds.put(2131558534, LAYOUT_DIALOGDATESELECTIONBOTTOMSHEET);
+    layoutIds.put(2131558535, LAYOUT_DIALOGDIRECTMESSAGEQUIT);
+    layoutIds.put(2131558536, LAYOUT_DIALOGDONATEMESSAGE);
+    layoutIds.put(2131558537, LAYOUT_DIALOGIFMECARD);
+    layoutIds.put(2131558538, LAYOUT_DIALOGKARAOKESCOREBOARD);
+    layoutIds.put(2131558539, LAYOUT_DIALOGKPOPHOTELEVENT);
+    layoutIds.put(2131558540, LAYOUT_DIALOGKPOPHOTELMISSIONDETAILBOTTOM);
+    layoutIds.put(2131558541, LAYOUT_DIALOGLANDLANGUAGESELECTBOTTOM);
+    layoutIds.put(2131558542, LAYOUT_DIALOGLANDPROFILEFRIENDLISTPOPUP);
+    layoutIds.put(2131558543, LAYOUT_DIALOGLANDPROFILEPOPUP);
+    layoutIds.put(2131558544, LAYOUT_DIALOGMAINBOTTOM);
+    layoutIds.put(2131558545, LAYOUT_DIALOGMARKETING);
+    layoutIds.put(2131558546, LAYOUT_DIALOGMEETUPROOMPHOTO);
+    layoutIds.put(2131558547, LAYOUT_DIALOGMEETUPROOMVIDEO);
+    layoutIds.put(2131558548, LAYOUT_DIALOGMISSTIONTIPBOTTOM);
+    layoutIds.put(2131558549, LAYOUT_DIALOGMOMENTBOTTOM);
+    layoutIds.put(2131558550, LAYOUT_DIALOGMOMENTLIKEREACT);
+    layoutIds.put(2131558551, LAYOUT_DIALOGMOMENTRESERVEDMEETUPBOTTOM);
+    layoutIds.put(2131558552, LAYOUT_DIALOGMYACTIONREWARD);
+    layoutIds.put(2131558553, LAYOUT_DIALOGMYSPACEDECOGUIDE);
+    layoutIds.put(2131558554, LAYOUT_DIALOGMYSPACEFEEDDETAIL);
+    layoutIds.put(2131558555, LAYOUT_DIALOGMYSPACEPROPERTYINFO);
+    layoutIds.put(2131558556, LAYOUT_DIALOGMYSPACERESTARTPOPUP);
+    layoutIds.put(2131558557, LAYOUT_DIALOGMYPAGETIPBOTTOM);
+    layoutIds.put(2131558558, LAYOUT_DIALOGMYSPACELOADING);
+    layoutIds.put(2131558559, LAYOUT_DIALOGNFTBUY);
+    layoutIds.put(2131558560, LAYOUT_DIALOGNFTDETAILBOTTOM);
+    layoutIds.put(2131558561, LAYOUT_DIALOGNFTPROGRESS);
+    layoutIds.put(2131558562, LAYOUT_DIALOGNFTSINGING);
+    layoutIds.put(2131558564, LAYOUT_DIALOGNOTIFICATIONSETTINGBOTTOM);
+    layoutIds.put(2131558565, LAYOUT_DIALOGPERMISSION);
+    layoutIds.put(2131558566, LAYOUT_DIALOGPHOTO);
+    layoutIds.put(2131558567, LAYOUT_DIALOGPLAYITEMTEST);
+    layoutIds.put(2131558568, LAYOUT_DIALOGPROFILEBOTTOM);
+    layoutIds.put(2131558569, LAYOUT_DIALOGPROFILEPHOTO);
+    layoutIds.put(2131558570, LAYOUT_DIALOGPROFILEPOPUP);
+    layoutIds.put(2131558571, LAYOUT_DIALOGPROGRESS);
+    layoutIds.put(2131558572, LAYOUT_DIALOGSERVICEINFOBOTTOM);
+    layoutIds.put(2131558573, LAYOUT_DIALOGSPACEINVITEBOTTOM);
+    layoutIds.put(2131558574, LAYOUT_DIALOGTALKREACT);
+    layoutIds.put(2131558575, LAYOUT_DIALOGUPLOADFILE);
+    layoutIds.put(2131558576, LAYOUT_DIALOGUPLOADFILEPROGRESS);
+    layoutIds.put(2131558577, LAYOUT_DIALOGUPLOADTYPESELECT);
+    layoutIds.put(2131558578, LAYOUT_DIALOGUSERKICK);
+    layoutIds.put(2131558592, LAYOUT_FRAGMENTALERTCONTENTS);
+    layoutIds.put(2131558593, LAYOUT_FRAGMENTCOMMENTREPLYBOTTOMSHEET);
+    layoutIds.put(2131558594, LAYOUT_FRAGMENTCONTENTSEND);
+    layoutIds.put(2131558595, LAYOUT_FRAGMENTCOSTUME);
+    layoutIds.put(2131558596, LAYOUT_FRAGMENTEDITNICKNAME);
+    layoutIds.put(2131558597, LAYOUT_FRAGMENTEMOTICON);
+    layoutIds.put(2131558598, LAYOUT_FRAGMENTFOLLOW);
+    layoutIds.put(2131558599, LAYOUT_FRAGMENTFRIEND);
+    layoutIds.put(2131558600, LAYOUT_FRAGMENTGUESTAGREEMENT);
+    layoutIds.put(2131558601, LAYOUT_FRAGMENTHOME);
+    layoutIds.put(2131558602, LAYOUT_FRAGMENTHOTITEMLIST);
+    layoutIds.put(2131558603, LAYOUT_FRAGMENTHOTITEMTAB);
+    layoutIds.put(2131558604, LAYOUT_FRAGMENTIMAGESELECTDETAIL);
+    layoutIds.put(2131558605, LAYOUT_FRAGMENTIMAGESELECTLIST);
+    layoutIds.put(2131558607, LAYOUT_FRAGMENTINPUTDIALOG);
+    layoutIds.put(2131558608, LAYOUT_FRAGMENTKARAOKESONGSEARCHLIST);
+    layoutIds.put(2131558609, LAYOUT_FRAGMENTKPOPHOTEL);
+    layoutIds.put(2131558610, LAYOUT_FRAGMENTKPOPHOTELGUIDEDIALOG);
+    layoutIds.put(2131558611, LAYOUT_FRAGMENTLAND);
+    layoutIds.put(2131558612, LAYOUT_FRAGMENTLIKEDUSERLIST);
+    layoutIds.put(2131558613, LAYOUT_FRAGMENTLOADING);
+    layoutIds.put(2131558614, LAYOUT_FRAGMENTMAINTAP);
+    layoutIds.put(2131558615, LAYOUT_FRAGMENTMEETUPFOLLOWLIST);
+    layoutIds.put(2131558616, LAYOUT_FRAGMENTMEETUPREPORTDIALOG);
+    layoutIds.put(2131558617, LAYOUT_FRAGMENTMEETUPROOM);
+    layoutIds.put(2131558618, LAYOUT_FRAGMENTMEETUPROOMCAMERA);
+    layoutIds.put(2131558619, LAYOUT_FRAGMENTMEETUPROOMCAMERASETTING);
+    layoutIds.put(2131558620, LAYOUT_FRAGMENTMEETUPROOMCHANGEHOST);
+    layoutIds.put(2131558621, LAYOUT_FRAGMENTMEETUPROOMCHATINPUTDIALOG);
+    layoutIds.put(2131558622, LAYOUT_FRAGMENTMEETUPROOMCHATSETTING);
+    layoutIds.put(2131558623, LAYOUT_FRAGMENTMEETUPROOMDONATION);
+    layoutIds.put(2131558624, LAYOUT_FRAGMENTMEETUPROOMDONATIONRANKING);
+    layoutIds.put(2131558625, LAYOUT_FRAGMENTMEETUPROOMDONATIONSETTING);
+    layoutIds.put(2131558626, LAYOUT_FRAGMENTMEETUPROOMDONATIONSUMMARY);
+    layoutIds.put(2131558627, LAYOUT_FRAGMENTMEETUPROOMEDITSETTING);
+    layoutIds.put(2131558628, LAYOUT_FRAGMENTMEETUPROOMIFMECASTGUIDE);
+    layoutIds.put(2131558629, LAYOUT_FRAGMENTMEETUPROOMIMAGESELECT);
+    layoutIds.put(2131558630, LAYOUT_FRAGMENTMEETUPROOMINFO);
+    layoutIds.put(2131558631, 151);
+    layoutIds.put(2131558632, 152);
+    layoutIds.put(2131558633, 153);
+    layoutIds.put(2131558634, 154);
+    layoutIds.put(2131558635, 155);
+    layoutIds.put(2131558636, 156);
+    layoutIds.put(2131558637, 157);
+    layoutIds.put(2131558638, 158);
+    layoutIds.put(2131558639, 159);
+    layoutIds.put(2131558640, 160);
+    layoutIds.put(2131558641, 161);
+    layoutIds.put(2131558642, 162);
+    layoutIds.put(2131558643, 163);
+    layoutIds.put(2131558644, 164);
+    layoutIds.put(2131558645, 165);
+    layoutIds.put(2131558646, 166);
+    layoutIds.put(2131558647, 167);
+    layoutIds.put(2131558648, 168);
+    layoutIds.put(2131558649, 169);
+    layoutIds.put(2131558650, 170);
+    layoutIds.put(2131558651, 171);
+    layoutIds.put(2131558652, 172);
+    layoutIds.put(2131558653, 173);
+    layoutIds.put(2131558654, 174);
+    layoutIds.put(2131558655, 175);
+    layoutIds.put(2131558656, 176);
+    layoutIds.put(2131558657, 177);
+    layoutIds.put(2131558658, 178);
+    layoutIds.put(2131558659, 179);
+    layoutIds.put(2131558660, 180);
+    layoutIds.put(2131558661, 181);
+    layoutIds.put(2131558662, 182);
+    layoutIds.put(2131558663, 183);
+    layoutIds.put(2131558664, 184);
+    layoutIds.put(2131558665, 185);
+    layoutIds.put(2131558666, 186);
+    layoutIds.put(2131558667, 187);
+    layoutIds.put(2131558670, 188);
+    layoutIds.put(2131558671, 189);
+    layoutIds.put(2131558672, 190);
+    layoutIds.put(2131558673, 191);
+    layoutIds.put(2131558674, 192);
+    layoutIds.put(2131558675, 193);
+    layoutIds.put(2131558676, 194);
+    layoutIds.put(2131558677, 195);
+    layoutIds.put(2131558678, 196);
+    layoutIds.put(2131558679, 197);
+    layoutIds.put(2131558680, 198);
+    layoutIds.put(2131558681, 199);
+    layoutIds.put(2131558682, 200);
+    layoutIds.put(2131558683, 201);
+    layoutIds.put(2131558684, 202);
+    layoutIds.put(2131558685, 203);
+    layoutIds.put(2131558686, 204);
+    layoutIds.put(2131558687, 205);
+    layoutIds.put(2131558688, 206);
+    layoutIds.put(2131558689, 207);
+    layoutIds.put(2131558690, 208);
+    layoutIds.put(2131558691, 209);
+    layoutIds.put(2131558692, 210);
+    layoutIds.put(2131558693, 211);
+    layoutIds.put(2131558694, 212);
+    layoutIds.put(2131558695, 213);
+    layoutIds.put(2131558696, 214);
+    layoutIds.put(2131558697, 215);
+    layoutIds.put(2131558698, 216);
+    layoutIds.put(2131558699, 217);
+    layoutIds.put(2131558700, 218);
+    layoutIds.put(2131558701, 219);
+    layoutIds.put(2131558702, 220);
+    layoutIds.put(2131558703, 221);
+    layoutIds.put(2131558704, 222);
+    layoutIds.put(2131558705, 223);
+    layoutIds.put(2131558706, 224);
+    layoutIds.put(2131558707, 225);
+    layoutIds.put(2131558708, 226);
+    layoutIds.put(2131558709, 227);
+    layoutIds.put(2131558710, 228);
+    layoutIds.put(2131558711, 229);
+    layoutIds.put(2131558712, 230);
+    layoutIds.put(2131558713, 231);
+    layoutIds.put(2131558714, 232);
+    layoutIds.put(2131558715, 233);
+    layoutIds.put(2131558716, 234);
+    layoutIds.put(2131558717, 235);
+    layoutIds.put(2131558718, 236);
+    layoutIds.put(2131558719, 237);
+    layoutIds.put(2131558720, 238);
+    layoutIds.put(2131558721, 239);
+    layoutIds.put(2131558722, 240);
+    layoutIds.put(2131558723, 241);
+    layoutIds.put(2131558724, 242);
+    layoutIds.put(2131558725, 243);
+    layoutIds.put(2131558726, 244);
+    layoutIds.put(2131558727, 245);
+    layoutIds.put(2131558728, 246);
+    layoutIds.put(2131558729, 247);
+    layoutIds.put(2131558730, 248);
+    layoutIds.put(2131558731, 249);
+    layoutIds.put(2131558732, 250);
+    layoutIds.put(2131558734, 251);
+    layoutIds.put(2131558735, 252);
+    layoutIds.put(2131558739, 253);
+    layoutIds.put(2131558740, 254);
+    layoutIds.put(2131558741, 255);
+    layoutIds.put(2131558742, 256);
+    layoutIds.put(2131558743, 257);
+    layoutIds.put(2131558744, 258);
+    layoutIds.put(2131558746, 259);
+    layoutIds.put(2131558747, 260);
+    layoutIds.put(2131558748, 261);
+    layoutIds.put(2131558749, 262);
+    layoutIds.put(2131558750, 263);
+    layoutIds.put(2131558751, 264);
+    layoutIds.put(2131558752, 265);
+    layoutIds.put(2131558753, 266);
+    layoutIds.put(2131558754, 267);
+    layoutIds.put(2131558756, 268);
+    layoutIds.put(2131558757, 269);
+    layoutIds.put(2131558758, 270);
+    layoutIds.put(2131558759, 271);
+    layoutIds.put(2131558760, 272);
+    layoutIds.put(2131558761, 273);
+    layoutIds.put(2131558762, 274);
+    layoutIds.put(2131558763, 275);
+    layoutIds.put(2131558764, 276);
+    layoutIds.put(2131558765, 277);
+    layoutIds.put(2131558766, 278);
+    layoutIds.put(2131558767, 279);
+    layoutIds.put(2131558768, 280);
+    layoutIds.put(2131558769, 281);
+    layoutIds.put(2131558770, 282);
+    layoutIds.put(2131558771, 283);
+    layoutIds.put(2131558772, 284);
+    layoutIds.put(2131558773, 285);
+    layoutIds.put(2131558774, 286);
+    layoutIds.put(2131558775, 287);
+    layoutIds.put(2131558776, 288);
+    layoutIds.put(2131558777, 289);
+    layoutIds.put(2131558778, 290);
+    layoutIds.put(2131558779, 291);
+    layoutIds.put(2131558780, 292);
+    layoutIds.put(2131558781, 293);
+    layoutIds.put(2131558782, 294);
+    layoutIds.put(2131558783, 295);
+    layoutIds.put(2131558784, 296);
+    layoutIds.put(2131558785, 297);
+    layoutIds.put(2131558786, 298);
+    layoutIds.put(2131558787, 299);
+    layoutIds.put(2131558788, 300);
+    layoutIds.put(2131558789, 301);
+    layoutIds.put(2131558790, 302);
+    layoutIds.put(2131558791, 303);
+    layoutIds.put(2131558792, 304);
+    layoutIds.put(2131558793, 305);
+    layoutIds.put(2131558794, 306);
+    layoutIds.put(2131558795, 307);
+    layoutIds.put(2131558796, 308);
+    layoutIds.put(2131558797, 309);
+    layoutIds.put(2131558798, 310);
+    layoutIds.put(2131558799, 311);
+    layoutIds.put(2131558800, 312);
+    layoutIds.put(2131558801, 313);
+    layoutIds.put(2131558802, 314);
+    layoutIds.put(2131558803, 315);
+    layoutIds.put(2131558804, 316);
+    layoutIds.put(2131558805, 317);
+    layoutIds.put(2131558806, 318);
+    layoutIds.put(2131558807, 319);
+    layoutIds.put(2131558808, 320);
+    layoutIds.put(2131558809, 321);
+    layoutIds.put(2131558810, 322);
+    layoutIds.put(2131558811, 323);
+    layoutIds.put(2131558812, 324);
+    layoutIds.put(2131558813, 325);
+    layoutIds.put(2131558814, 326);
+    layoutIds.put(2131558815, 327);
+    layoutIds.put(2131558816, 328);
+    layoutIds.put(2131558817, 329);
+    layoutIds.put(2131558818, 330);
+    layoutIds.put(2131558819, 331);
+    layoutIds.put(2131558820, 332);
+    layoutIds.put(2131558821, 333);
+    layoutIds.put(2131558822, 334);
+    layoutIds.put(2131558823, 335);
+    layoutIds.put(2131558824, 336);
+    layoutIds.put(2131558825, 337);
+    layoutIds.put(2131558826, 338);
+    layoutIds.put(2131558827, 339);
+    layoutIds.put(2131558828, 340);
+    layoutIds.put(2131558829, 341);
+    layoutIds.put(2131558830, 342);
+    layoutIds.put(2131558831, 343);
+    layoutIds.put(2131558832, 344);
+    layoutIds.put(2131558833, 345);
+    layoutIds.put(2131558834, 346);
+    layoutIds.put(2131558835, 347);
+    layoutIds.put(2131558836, 348);
+    layoutIds.put(2131558837, 349);
+    layoutIds.put(2131558838, 350);
+    layoutIds.put(2131558839, 351);
+    layoutIds.put(2131558840, 352);
+    layoutIds.put(2131558841, 353);
+    layoutIds.put(2131558842, 354);
+    layoutIds.put(2131558843, 355);
+    layoutIds.put(2131558844, 356);
+    layoutIds.put(2131558845, 357);
+    layoutIds.put(2131558846, 358);
+    layoutIds.put(2131558847, 359);
+    layoutIds.put(2131558848, 360);
+    layoutIds.put(2131558849, 361);
+    layoutIds.put(2131558850, 362);
+    layoutIds.put(2131558851, 363);
+    layoutIds.put(2131558852, 364);
+    layoutIds.put(2131558853, 365);
+    layoutIds.put(2131558854, 366);
+    layoutIds.put(2131558855, 367);
+    layoutIds.put(2131558856, 368);
+    layoutIds.put(2131558857, 369);
+    layoutIds.put(2131558858, 370);
+    layoutIds.put(2131558859, 371);
+    layoutIds.put(2131558860, 372);
+    layoutIds.put(2131558861, 373);
+    layoutIds.put(2131558862, 374);
+    layoutIds.put(2131558863, 375);
+    layoutIds.put(2131558864, 376);
+    layoutIds.put(2131558865, 377);
+    layoutIds.put(2131558866, 378);
+    layoutIds.put(2131558867, 379);
+    layoutIds.put(2131558868, 380);
+    layoutIds.put(2131558869, 381);
+    layoutIds.put(2131558870, 382);
+    layoutIds.put(2131558871, 383);
+    layoutIds.put(2131558872, 384);
+    layoutIds.put(2131558873, 385);
+    layoutIds.put(2131558874, 386);
+    layoutIds.put(2131558875, 387);
+    layoutIds.put(2131558876, 388);
+    layoutIds.put(2131558877, 389);
+    layoutIds.put(2131558878, 390);
+    layoutIds.put(2131558879, 391);
+    layoutIds.put(2131558880, 392);
+    layoutIds.put(2131558881, 393);
+    layoutIds.put(2131558882, 394);
+    layoutIds.put(2131558883, 395);
+    layoutIds.put(2131558884, 396);
+    layoutIds.put(2131558885, 397);
+    layoutIds.put(2131558886, 398);
+    layoutIds.put(2131558887, 399);
+    layoutIds.put(2131558888, 400);
+    layoutIds.put(2131558889, 401);
+    layoutIds.put(2131558890, 402);
+    layoutIds.put(2131558891, 403);
+    layoutIds.put(2131558892, 404);
+    layoutIds.put(2131558893, 405);
+    layoutIds.put(2131558894, 406);
+    layoutIds.put(2131558895, 407);
+    layoutIds.put(2131558896, 408);
+    layoutIds.put(2131558897, 409);
+    layoutIds.put(2131558898, 410);
+    layoutIds.put(2131558899, 411);
+    layoutIds.put(2131558900, 412);
+    layoutIds.put(2131558901, 413);
+    layoutIds.put(2131558902, 414);
+    layoutIds.put(2131558903, 415);
+    layoutIds.put(2131558904, 416);
+    layoutIds.put(2131558905, 417);
+    layoutIds.put(2131558906, 418);
+    layoutIds.put(2131558907, 419);
+    layoutIds.put(2131558908, 420);
+    layoutIds.put(2131558909, 421);
+    layoutIds.put(2131558910, 422);
+    layoutIds.put(2131558911, 423);
+    layoutIds.put(2131558912, 424);
+    layoutIds.put(2131558913, 425);
+    layoutIds.put(2131558914, 426);
+    layoutIds.put(2131558915, 427);
+    layoutIds.put(2131558916, 428);
+    layoutIds.put(2131558917, 429);
+    layoutIds.put(2131558918, 430);
+    layoutIds.put(2131558919, 431);
+    layoutIds.put(2131558920, 432);
+    layoutIds.put(2131558921, 433);
+    layoutIds.put(2131558922, 434);
+    layoutIds.put(2131558923, 435);
+    layoutIds.put(2131558924, 436);
+    layoutIds.put(2131558925, 437);
+    layoutIds.put(2131558926, 438);
+    layoutIds.put(2131558927, 439);
+    layoutIds.put(2131558928, 440);
+    layoutIds.put(2131558929, 441);
+    layoutIds.put(2131558930, 442);
+    layoutIds.put(2131558931, 443);
+    layoutIds.put(2131558932, 444);
+    layoutIds.put(2131558933, 445);
+    layoutIds.put(2131558934, 446);
+    layoutIds.put(2131558935, 447);
+    layoutIds.put(2131558936, 448);
+    layoutIds.put(2131558937, 449);
+    layoutIds.put(2131558938, 450);
+    layoutIds.put(2131558939, 451);
+    layoutIds.put(2131558940, 452);
+    layoutIds.put(2131558941, 453);
+    layoutIds.put(2131558942, 454);
+    layoutIds.put(2131558943, 455);
+    layoutIds.put(2131558944, 456);
+    layoutIds.put(2131558945, 457);
+    layoutIds.put(2131558946, 458);
+    layoutIds.put(2131558947, 459);
+    layoutIds.put(2131558948, 460);
+    layoutIds.put(2131558949, 461);
+    layoutIds.put(2131558950, 462);
+    layoutIds.put(2131558951, 463);
+    layoutIds.put(2131558952, 464);
+    layoutIds.put(2131558953, 465);
+    layoutIds.put(2131558954, 466);
+    layoutIds.put(2131558955, 467);
+    layoutIds.put(2131558956, 468);
+    layoutIds.put(2131558957, 469);
+    layoutIds.put(2131558958, 470);
+    layoutIds.put(2131558959, 471);
+    layoutIds.put(2131558960, 472);
+    layoutIds.put(2131558961, 473);
+    layoutIds.put(2131558962, 474);
+    layoutIds.put(2131558963, 475);
+    layoutIds.put(2131558964, 476);
+    layoutIds.put(2131558965, 477);
+    layoutIds.put(2131558966, 478);
+    layoutIds.put(2131558967, 479);
+    layoutIds.put(2131558968, 480);
+    layoutIds.put(2131558969, 481);
+    layoutIds.put(2131558970, 482);
+    layoutIds.put(2131558971, 483);
+    layoutIds.put(2131558972, 484);
+    layoutIds.put(2131558973, 485);
+    layoutIds.put(2131558974, 486);
+    layoutIds.put(2131558975, 487);
+    layoutIds.put(2131558976, 488);
+    layoutIds.put(2131558977, 489);
+    layoutIds.put(2131558978, 490);
+    layoutIds.put(2131558979, 491);
+    layoutIds.put(2131558980, 492);
+    layoutIds.put(2131558981, 493);
+    layoutIds.put(2131558982, 494);
+    layoutIds.put(2131558983, 495);
+    layoutIds.put(2131558984, 496);
+    layoutIds.put(2131558985, 497);
+    layoutIds.put(2131558986, 498);
+    layoutIds.put(2131558987, 499);
+    layoutIds.put(2131558988, 500);
+    layoutIds.put(R.layout.layout_ranking_user_info, 501);
+    layoutIds.put(R.layout.layout_received_invitation_tab, 502);
+    layoutIds.put(R.layout.layout_short_form_edit_cut_control, 503);
+    layoutIds.put(R.layout.layout_short_form_edit_cut_timeline, 504);
+    layoutIds.put(R.layout.layout_short_form_menu, 505);
+    layoutIds.put(R.layout.layout_space_info_error, 506);
+    layoutIds.put(R.layout.layout_space_info_follow_message_buttons, 507);
+    layoutIds.put(R.layout.layout_space_info_more_tooltip, 508);
+    layoutIds.put(R.layout.layout_space_info_user_info, 509);
+    layoutIds.put(R.layout.layout_task_progress_bar, 510);
+    layoutIds.put(R.layout.list_item_view, 511);
+    layoutIds.put(R.layout.main_tap_icon, 512);
+    layoutIds.put(R.layout.main_title, 513);
+    layoutIds.put(R.layout.my_space_trace_recommend_dialog, 514);
+    layoutIds.put(R.layout.myroom_port, 515);
+    layoutIds.put(R.layout.noti_list_day_item, 516);
+    layoutIds.put(R.layout.noti_mission, 517);
+    layoutIds.put(R.layout.noti_tab_menu_item, 518);
+    layoutIds.put(R.layout.overlay_sorting_layout, 519);
+    layoutIds.put(R.layout.post_category_layout, 520);
+    layoutIds.put(R.layout.post_media_folder_layout, 521);
+    layoutIds.put(R.layout.profile_img_setting_select, 522);
+    layoutIds.put(R.layout.profile_info, 523);
+    layoutIds.put(R.layout.profile_moment_add_guide_item, 524);
+    layoutIds.put(R.layout.profile_moment_detail, 525);
+    layoutIds.put(R.layout.profile_moment_img_item, 526);
+    layoutIds.put(R.layout.profile_moment_last_hot_room_item, 527);
+    layoutIds.put(R.layout.profile_moment_list_item, 528);
+    layoutIds.put(R.layout.profile_moment_memorial_item_add, 529);
+    layoutIds.put(R.layout.profile_moment_memorial_item_empty, 530);
+    layoutIds.put(R.layout.profile_moment_reserve_meetup_item, 531);
+    layoutIds.put(R.layout.profile_moment_select, 532);
+    layoutIds.put(R.layout.profile_moment_setting_hot_meetup_item, 533);
+    layoutIds.put(R.layout.profile_moment_setting_reserve_meetup_item, 534);
+    layoutIds.put(R.layout.profile_moment_tab_item, 535);
+    layoutIds.put(R.layout.profile_moment_tab_item_memorial, 536);
+    layoutIds.put(R.layout.profile_moment_tab_layout, 537);
+    layoutIds.put(R.layout.profile_nickname_setting, 538);
+    layoutIds.put(R.layout.profile_other_dual, 539);
+    layoutIds.put(R.layout.profile_other_layout, 540);
+    layoutIds.put(R.layout.profile_other_report, 541);
+    layoutIds.put(R.layout.profile_popup, 542);
+    layoutIds.put(R.layout.profile_setting_moment_header_item, 543);
+    layoutIds.put(R.layout.profile_setting_moment_item, 544);
+    layoutIds.put(R.layout.profile_tag_list_item, 545);
+    layoutIds.put(R.layout.profile_tag_sel_list_item, 546);
+    layoutIds.put(R.layout.profile_tag_user_item, 547);
+    layoutIds.put(R.layout.profile_talk_detail_item, 548);
+    layoutIds.put(R.layout.prop_list_item, 549);
+    layoutIds.put(R.layout.room_background_list_item, 550);
+    layoutIds.put(R.layout.room_change_close, 551);
+    layoutIds.put(R.layout.room_change_host, 552);
+    layoutIds.put(R.layout.room_change_popup, 553);
+    layoutIds.put(R.layout.room_end_time_select_layout, 554);
+    layoutIds.put(R.layout.room_topic_list_item, 555);
+    layoutIds.put(R.layout.room_type_list_item, 556);
+    layoutIds.put(R.layout.shortform_filter_page, 557);
+    layoutIds.put(R.layout.special_land_category_list, 558);
+    layoutIds.put(R.layout.tag_selected_layout, 559);
+    layoutIds.put(R.layout.view_donation_coachmark, 560);
+    layoutIds.put(R.layout.view_donation_coachmark_item1, 561);
+    layoutIds.put(R.layout.view_donation_coachmark_item2, 562);
+    layoutIds.put(R.layout.view_donation_coachmark_item3, 563);
+    layoutIds.put(R.layout.view_home_sub2_top, 564);
+    layoutIds.put(R.layout.view_home_sub_top, 565);
+    layoutIds.put(R.layout.view_input_vote_layout, 566);
+    layoutIds.put(R.layout.view_report_menu, 567);
+    layoutIds.put(R.layout.fragment_like_list, 568);
+  }
+
   // Creates the binding for layout ids 101 to 150 after checking the view's tag; other ids give null.
   private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent bindingComponent, View view, int layoutId,
       Object tag) {
@@ -2934,7 +2936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_meetup_room_input_notice_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_meetup_room_input_notice is invalid. Received: " + tag);
         }
-        return new NoticeInputBinding(component, view);
+        return new NoticeInputBinding2(component, view);
       case 153:
         if (!"layout/fragment_meetup_room_join_mode_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_meetup_room_join_mode is invalid. Received: " + tag);
@@ -2954,17 +2956,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_meetup_room_password_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_meetup_room_password is invalid. Received: " + tag);
         }
-        return new MeetupRoomPasswordBinding(component, view);
+        return new MeetupRoomBinding5(component, view);
       case 157:
         if (!"layout/fragment_meetup_room_prop_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_meetup_room_prop is invalid. Received: " + tag);
         }
-        return new MeetupRoomPropBinding(component, view);
+        return new MeetupRoomSettingsBinding(component, view);
       case 158:
         if (!"layout/fragment_meetup_room_screen_share_start_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_meetup_room_screen_share_start is invalid. Received: " + tag);
         }
-        return new ScreenShareBinding(component, view);
+        return new ScreenShareBinding2(component, view);
       case 159:
         if (!"layout/fragment_meetup_room_screen_sharing_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_meetup_room_screen_sharing is invalid. Received: " + tag);
@@ -2974,7 +2976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_meetup_room_search_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_meetup_room_search is invalid. Received: " + tag);
         }
-        return new RoomSearchBinding(component, view);
+        return new RoomSearchBinding2(component, view);
       case 161:
         if (!"layout/fragment_meetup_room_setting_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_meetup_room_setting is invalid. Received: " + tag);
@@ -2999,12 +3001,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_meeup_room_report_reason_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_meeup_room_report_reason is invalid. Received: " + tag);
         }
-        return new MeetupRoomReportReasonBinding(component, view);
+        return new RadioOptionBinding(component, view);
       case 165:
         if (!"layout/fragment_moment_hot_meetup_photo_detail_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_moment_hot_meetup_photo_detail is invalid. Received: " + tag);
         }
-        return new MomentHotMeetupPhotoDetailBinding(component, view);
+        return new MomentHotMeetupPhotoSettingBinding(component, view);
       case 166:
         if (!"layout/fragment_moment_notice_setting_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_moment_notice_setting is invalid. Received: " + tag);
@@ -3014,12 +3016,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_moment_setting_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_moment_setting is invalid. Received: " + tag);
         }
-        return new MomentSettingBinding(component, view);
+        return new MomentSettingBindingImpl(component, view);
       case 168:
         if (!"layout/fragment_moment_setting_last_hot_meetup_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_moment_setting_last_hot_meetup is invalid. Received: " + tag);
         }
-        return new MomentHotMeetupSettingBinding(component, view);
+        return new MomentHotMeetupSettingBinding4(component, view);
       case 169:
         if (!"layout/fragment_moment_setting_reserve_meetup_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_moment_setting_reserve_meetup is invalid. Received: " + tag);
@@ -3062,22 +3064,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_my_space_follow_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_my_space_follow_list is invalid. Received: " + tag);
         }
-        return new FragmentMySpaceFollowListBinding(component, view);
+        return new RecyclerBinding2(component, view);
       case 176:
         if (!"layout/fragment_my_space_info_edit_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_my_space_info_edit is invalid. Received: " + tag);
         }
-        return new FragmentMySpaceInfoEditBinding(component, view);
+        return new MySpaceInfoEditBinding(component, view);
       case 177:
         if (!"layout/fragment_my_space_info_image_edit_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_my_space_info_image_edit is invalid. Received: " + tag);
         }
-        return new FragmentMySpaceInfoImageEditBinding(component, view);
+        return new MySpaceInfoImageEditBindingImpl(component, view);
       case 178:
         if (!"layout/fragment_my_space_info_main_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_my_space_info_main is invalid. Received: " + tag);
         }
-        return new FragmentMySpaceInfoMainBinding(component, view);
+        return new SpaceInfoBindingImpl(component, view);
       case 179:
         if (!"layout/fragment_my_space_land_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_my_space_land is invalid. Received: " + tag);
@@ -3117,7 +3119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_myspace_search_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_myspace_search is invalid. Received: " + tag);
         }
-        return new MySpaceSearchBinding(component, view);
+        return new TabListBinding(component, view);
       case 187:
         if (!"layout/fragment_myspace_setting_trace_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_myspace_setting_trace is invalid. Received: " + tag);
@@ -3127,17 +3129,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_nft_image_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_nft_image_list is invalid. Received: " + tag);
         }
-        return new NftImageListBinding(component, view);
+        return new NftImageListBinding2(component, view);
       case 189:
         if (!"layout/fragment_playitem_ranking_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_playitem_ranking is invalid. Received: " + tag);
         }
-        return new FragmentPlayitemRankingBinding(component, view);
+        return new RankingBindingImpl(component, view);
       case 190:
         if (!"layout/fragment_pointshop_first_charge_event_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_pointshop_first_charge_event_dialog is invalid. Received: " + tag);
         }
-        return new FragmentPointshopFirstChargeEventDialogBinding(component, view);
+        return new ProfileItemBinding2(component, view);
       case 191:
         if (!"layout/fragment_post_media_contents_write_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_post_media_contents_write is invalid. Received: " + tag);
@@ -3162,7 +3164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_profile_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile_dialog is invalid. Received: " + tag);
         }
-        return new ProfileDialogBinding(component, view);
+        return new MeetupItemBinding2(component, view);
       case 196:
         if (!"layout/fragment_profile_dialog_dm_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile_dialog_dm is invalid. Received: " + tag);
@@ -3172,17 +3174,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_profile_follow_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile_follow is invalid. Received: " + tag);
         }
-        return new FragmentProfileFollowBinding(component, view);
+        return new FriendListBinding2(component, view);
       case 198:
         if (!"layout/fragment_profile_friendlist_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile_friendlist is invalid. Received: " + tag);
         }
-        return new FragmentProfileFriendlistBinding(component, view);
+        return new ProfileFriendListBinding2(component, view);
       case 199:
         if (!"layout/fragment_profile_img_setting_v2_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile_img_setting_v2 is invalid. Received: " + tag);
         }
-        return new FragmentProfileImgSettingV2Binding(component, view);
+        return new MainMenuBinding(component, view);
       case 200:
         if (!"layout/fragment_profile_modify_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile_modify is invalid. Received: " + tag);
@@ -3518,7 +3520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // "decoreated". Correcting the spelling here alone would make every lookup for
                 // this layout throw.
                 if ("layout/home_item_well_decoreated_ifhome_0".equals(tag)) {
-                    return new HomeSpaceTodayBinding(component, view);
+                    return new HomeSpaceTodayBinding3Impl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for home_item_well_decoreated_ifhome is invalid. Received: " + tag);
             }
@@ -3694,7 +3696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Each successful branch constructs a new binding object on every call; nothing is
                 // cached, so two calls with the same view produce two distinct bindings.
-                return new CommentItemBinding(component, view);
+                return new CommentItemBinding2(component, view);
             case 277:
                 if (!"layout/item_common_primary_button_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_common_primary_button is invalid. Received: " + tag);
@@ -4369,7 +4371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // DecoItemBinding is the only binding in this range imported from the databinding
           // package rather than app.databinding. Moving either class changes which one this case
           // builds.
-          return new DecoItemBinding(component, view);
+          return new ItemMySpaceDecoItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_space_deco_item is invalid. Received: " + tag);
       }
@@ -4527,7 +4529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The equals call is made on the literal string, so a null tag yields false and reaches
         // the throw below rather than causing a NullPointerException.
         if ("layout/item_nft_image_list_0".equals(tag)) {
-          return new ItemNftImageListBindingImpl(component, view);
+          return new NftImageItemBinding2(component, view);
         }
         // The message includes the tag as received, so a null or mismatched tag shows up verbatim
         // in the report, for example "Received: null".
@@ -4535,7 +4537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 402: {
         if ("layout/item_nft_inventory_0".equals(tag)) {
-          return new ItemNftInventoryBindingImpl(component, view);
+          return new NftInventoryItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nft_inventory is invalid. Received: " + tag);
       }
@@ -4555,37 +4557,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 405: {
         if ("layout/item_no_follow_0".equals(tag)) {
-          return new ItemNoFollowBindingImpl(component, view);
+          return new FollowStateBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_no_follow is invalid. Received: " + tag);
       }
       case 406: {
         if ("layout/item_no_friends_0".equals(tag)) {
-          return new ItemNoFriendsBindingImpl(component, view);
+          return new FollowStateBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_no_friends is invalid. Received: " + tag);
       }
       case 407: {
         if ("layout/item_no_more_meet_up_list_0".equals(tag)) {
-          return new ItemNoMoreMeetUpListBindingImpl(component, view);
+          return new ShowItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_no_more_meet_up_list is invalid. Received: " + tag);
       }
       case 408: {
         if ("layout/item_partnership_header_0".equals(tag)) {
-          return new ItemPartnershipHeaderBindingImpl(component, view);
+          return new PartnershipLandItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_partnership_header is invalid. Received: " + tag);
       }
       case 409: {
         if ("layout/item_play_ranking_list_past_data_0".equals(tag)) {
-          return new ItemPlayRankingListPastDataBindingImpl(component, view);
+          return new SpaceListItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_play_ranking_list_past_data is invalid. Received: " + tag);
       }
       case 410: {
         if ("layout/item_pointshop_point_product_0".equals(tag)) {
-          return new ItemPointshopPointProductBindingImpl(component, view);
+          return new PointShopItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pointshop_point_product is invalid. Received: " + tag);
       }
@@ -4597,7 +4599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 412: {
         if ("layout/item_pointshop_stone_product_0".equals(tag)) {
-          return new ItemPointshopStoneProductBindingImpl(component, view);
+          return new PointShopItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pointshop_stone_product is invalid. Received: " + tag);
       }
@@ -4635,25 +4637,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // its own id and tag, and neither id accepts the other's tag.
       case 418: {
         if ("layout/item_prev_karaokehall_userinfo_0".equals(tag)) {
-          return new ItemPrevKaraokehallUserinfoBindingImpl(component, view);
+          return new KaraokeItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_prev_karaokehall_userinfo is invalid. Received: " + tag);
       }
       case 419: {
         if ("layout/item_prev_karaokehall_userinfo_fold_0".equals(tag)) {
-          return new ItemPrevKaraokehallUserinfoFoldBindingImpl(component, view);
+          return new UserItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_prev_karaokehall_userinfo_fold is invalid. Received: " + tag);
       }
       case 420: {
         if ("layout/item_prev_play_item_ranking_list_0".equals(tag)) {
-          return new ItemPrevPlayItemRankingListBindingImpl(component, view);
+          return new TitleListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_prev_play_item_ranking_list is invalid. Received: " + tag);
       }
       case 421: {
         if ("layout/item_profile_follow_0".equals(tag)) {
-          return new ItemProfileFollowBindingImpl(component, view);
+          return new PostFollowItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_profile_follow is invalid. Received: " + tag);
       }
@@ -4665,7 +4667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 423: {
         if ("layout/item_search_room_no_item_0".equals(tag)) {
-          return new ItemSearchRoomNoItemBindingImpl(component, view);
+          return new SimpleLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_room_no_item is invalid. Received: " + tag);
       }
@@ -4683,13 +4685,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 426: {
         if ("layout/item_short_form_media_0".equals(tag)) {
-          return new ItemShortFormMediaBindingImpl(component, view);
+          return new VideoItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_short_form_media is invalid. Received: " + tag);
       }
       case 427: {
         if ("layout/item_short_form_sticker_0".equals(tag)) {
-          return new ItemShortFormStickerBindingImpl(component, view);
+          return new ImageItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_short_form_sticker is invalid. Received: " + tag);
       }
@@ -4701,13 +4703,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 429: {
         if ("layout/item_short_form_time_0".equals(tag)) {
-          return new ItemShortFormTimeBindingImpl(component, view);
+          return new SimpleTextItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_short_form_time is invalid. Received: " + tag);
       }
       case 430: {
         if ("layout/item_short_form_video_layer_0".equals(tag)) {
-          return new ItemShortFormVideoLayerBindingImpl(component, view);
+          return new ShortFormLayerBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_short_form_video_layer is invalid. Received: " + tag);
       }
@@ -4727,7 +4729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 433: {
         if ("layout/item_space_banner_view_pager_0".equals(tag)) {
-          return new ItemSpaceBannerViewPagerBindingImpl(component, view);
+          return new HomeSpaceBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_space_banner_view_pager is invalid. Received: " + tag);
       }
@@ -4741,19 +4743,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 435: {
         if ("layout/item_special_land_category_0".equals(tag)) {
-          return new ItemSpecialLandCategoryBindingImpl(component, view);
+          return new SpecialLandItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_special_land_category is invalid. Received: " + tag);
       }
       case 436: {
         if ("layout/item_special_land_category_detail_0".equals(tag)) {
-          return new ItemSpecialLandCategoryDetailBindingImpl(component, view);
+          return new PtrshEnpItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_special_land_category_detail is invalid. Received: " + tag);
       }
       case 437: {
         if ("layout/item_special_land_meetup_0".equals(tag)) {
-          return new ItemSpecialLandMeetupBindingImpl(component, view);
+          return new ItemSpecialLandMeetupBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_special_land_meetup is invalid. Received: " + tag);
       }
@@ -4765,7 +4767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 439: {
         if ("layout/item_square_list_0".equals(tag)) {
-          return new ItemSquareListBindingImpl(component, view);
+          return new SquareMeetupItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_square_list is invalid. Received: " + tag);
       }
@@ -4803,7 +4805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 445: {
         if ("layout/item_talk_photo_0".equals(tag)) {
-          return new ItemTalkPhotoBindingImpl(component, view);
+          return new TalkPhotoItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_talk_photo is invalid. Received: " + tag);
       }
@@ -4815,13 +4817,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 447: {
         if ("layout/item_today_shortform_0".equals(tag)) {
-          return new ItemTodayShortformBindingImpl(component, view);
+          return new ItemTodayShortformBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_today_shortform is invalid. Received: " + tag);
       }
       case 448: {
         if ("layout/item_upload_select_slider_0".equals(tag)) {
-          return new ItemUploadSelectSliderBindingImpl(component, view);
+          return new ItemUploadSelectSliderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_upload_select_slider is invalid. Received: " + tag);
       }
@@ -4895,7 +4897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                         case  456: {
                     if ("layout/karaoke_item_song_0".equals(tag)) {
-                        return new SongItemBinding6(bindingComponent, view);
+                        return new SongItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for karaoke_item_song is invalid. Received: " + tag);
                 }
@@ -4935,7 +4937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                         case  462: {
                     if ("layout/karaoke_recently_used_song_list_layout_0".equals(tag)) {
-                        return new KaraokeRecentlyUsedSongListBinding(bindingComponent, view);
+                        return new SearchResultBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for karaoke_recently_used_song_list_layout is invalid. Received: " + tag);
                 }
@@ -5037,7 +5039,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                         case  478: {
                     if ("layout/layout_custom_square_video_0".equals(tag)) {
-                        return new SquareVideoBinding(bindingComponent, view);
+                        return new SquareVideoControlBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_custom_square_video is invalid. Received: " + tag);
                 }
