@@ -8,13 +8,13 @@ import app.prefs.SessionManager;
 
 import java.util.Objects;
 
-import tasks.Task;
-import tasks.TaskCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Kind 0 expects a JumpVrApplication target, and any other kind expects a TokenListener target.
  */
-public final class TokenTaskListener implements TaskCompleteListener {
+public final class TokenTaskListener implements OnCompleteListener {
     public final int kind;
     public final Object target;
 

@@ -46,7 +46,7 @@ public class ShortformEditController {
     public final ShortformRsrc createNoneRsrc() {
         // Placeholder entry numbered -1 with empty URLs. Because its URL is empty, selecting it
         // resets to the default filter.
-        return new ShortformRsrc(-1, "", "", "COLORFILTER", fragment.getString(R.string.ShortformEditFragment_none), false);
+        return new ShortformRsrc(-1, "", "", "COLORFILTER", fragment.getString(R.string.short_form_edit_filter_list_none), false);
     }
 
     public final void loadFilterList() {
@@ -62,7 +62,7 @@ public class ShortformEditController {
                 RetrofitResponse response = (RetrofitResponse) resp;
 
                 try {
-                    if (response.isSuccess()) {
+                    if (response.status == 200) {
                         ShortformRsrcList savedShortformRsrcList = (ShortformRsrcList) response.data;
                         ArrayList<ShortformRsrc> shortformRsrcList = savedShortformRsrcList.getShortformRsrcList();
 
@@ -103,7 +103,7 @@ public class ShortformEditController {
 
     public void collapseSheet() {
         // Requests the collapsed state through the behavior.
-        bottomSheet.N(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
 }

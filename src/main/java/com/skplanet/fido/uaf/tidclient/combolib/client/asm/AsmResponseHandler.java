@@ -67,7 +67,7 @@ public class AsmResponseHandler {
                 index = data.getIntExtra("selectedIndex", -1);
 
                 if (index != -1) {
-                    activity.requestPending = false;
+                    activity.setRequestPending(false);
 
                     // index must be a valid position in requesterLists, which must be filled in
                     // the same order as the selector's titles.
@@ -147,7 +147,7 @@ public class AsmResponseHandler {
                         // Set only after the last outstanding request for this operation is
                         // removed.
                         if (asmManager.pendingRequests.size() == 0) {
-                            activity.requestPending = true;
+                            activity.setRequestPending(true);
                         }
                     }
                 } else if (originalIntentInfo.intentType == UAFIntentType.UAF_OPERATION) {
