@@ -534,7 +534,7 @@ import app.databinding.PointShopItemBinding2;
 import app.databinding.PostMediaBinding;
 import databinding.ItemPostMediaDetailBindingImpl;
 import app.databinding.MediaFolderItemBinding;
-import databinding.ItemPostTextBackgroundBindingImpl;
+import app.databinding.PostTextBinding3;
 import app.databinding.ShowMoreButtonBinding;
 import app.databinding.KaraokeItemBinding;
 import app.databinding.UserItemBinding2;
@@ -3157,7 +3157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_post_text_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_post_text is invalid. Received: " + tag);
         }
-        return new PostTextItemBinding(component, view);
+        return new PostTextBinding3(component, view);
       case 195:
         if (!"layout/fragment_profile_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile_dialog is invalid. Received: " + tag);
@@ -4621,7 +4621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 416: {
         if ("layout/item_post_text_background_0".equals(tag)) {
-          return new ItemPostTextBackgroundBindingImpl(component, view);
+          return new PostTextItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_post_text_background is invalid. Received: " + tag);
       }
