@@ -157,7 +157,7 @@ public class AlertListActivity extends BaseActivity {
         profilePopup = new ProfilePopup(this, null);
 
         viewModel = new ViewModelProvider(this).get(InviteInfoViewModel.class);
-        viewModel.alarmConfirm.observe(this, new ResultObserver(this));
+        viewModel.getAlarmConfirm().observe(this, new ResultObserver(this));
         viewModel.inviteInfo.observe(this, new HomeDialogAction(this));
 
         // Run after the view model exists, because a deep link may start loading right away.

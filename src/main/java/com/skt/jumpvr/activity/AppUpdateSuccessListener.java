@@ -21,7 +21,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
         AppUpdateInfo info = (AppUpdateInfo) result;
         // The update flow starts only when info.b is 3; any other value does nothing.
         if (info.updateAvailability() == 3) {
-            AppUtils.startUpdateFlow(activity, activity.appUpdateManager, info);
+            AppUtils.startUpdateFlow(activity, activity.getAppUpdateManager(), info);
         }
     }
 }

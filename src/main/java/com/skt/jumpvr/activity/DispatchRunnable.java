@@ -108,7 +108,7 @@ public final class DispatchRunnable implements Runnable {
                 EventDialogViewModel model = activity1.eventDialogViewModel;
                 if (model != null) {
                     boolean isFold = activity1.isFold;
-                    LogUtil.logInfo(model.tag, "setIsFold :: isFold = " + isFold);
+                    LogUtil.logInfo(model.getTag(), "setIsFold :: isFold = " + isFold);
                     model.isFold = isFold;
                 }
                 MainActivity activity2 = consumer.this$0;

@@ -33,10 +33,10 @@ public class ExpireSessionListener implements TextDialog2.ActionListener {
                 break;
             case 1:
             case 4:
-                UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_ExpireSessionExit", "");
+                UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_iflandService_ExpireSessionExit", "");
                 break;
             case 2:
-                UnityManager.getInstance().sendToUnity("N2U_REQ_MyRoomController_ExpireSessionExit", "");
+                UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_MyRoomController_ExpireSessionExit", "");
                 break;
         }
     }

@@ -42,16 +42,16 @@ public class LanguageSelectionObserver implements Observer {
 
         // first == true means the selection was confirmed. The list is replaced, not merged.
         if ((Boolean) languages.getFirst()) {
-            activity.selectedLanguages.clear();
-            activity.selectedLanguages.addAll((Collection) languages.getSecond());
+            activity.getSelectedLanguages().clear();
+            activity.getSelectedLanguages().addAll((Collection) languages.getSecond());
             // An empty selection means all languages. Only the log records this; the label text
             // and analytics event are left untouched.
-            if (activity.selectedLanguages.isEmpty()) {
+            if (activity.getSelectedLanguages().isEmpty()) {
                 LogUtil.logVerbose("RoomMeetupCreateActivity", "ALL");
             } else {
-                LogUtil.logVerbose("RoomMeetupCreateActivity", TextUtils.join(", ", activity.selectedLanguages));
+                LogUtil.logVerbose("RoomMeetupCreateActivity", TextUtils.join(", ", activity.getSelectedLanguages()));
                 // Joins the upper-cased codes, so [ko, en] becomes "KO, EN".
-                String langString = (String) activity.selectedLanguages.stream().map(LandLangFunction.LAND_LANG_CODE).collect(Collectors.joining(", "));
+                String langString = (String) activity.getSelectedLanguages().stream().map(LandLangFunction.LAND_LANG_CODE).collect(Collectors.joining(", "));
                 activity.binding.languageText.setText(langString);
                 AnalyticsTracker.getInstance(activity).trackEvent("TAP_HOME_CREATEROOM_LANGUAGE", null);
             }

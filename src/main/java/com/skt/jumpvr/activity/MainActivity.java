@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity {
         container.addView(mUnityPlayer, 0, new FrameLayout.LayoutParams(-1, -1));
         fragmentHelper = new LoadingOverlayView(this);
 
-        UnityManager unityManager = UnityManager.getInstance();
+        UnityManager unityManager = UnityManager.Companion.getInstance();
         unityManager.setActivity(this);
         unityManager.setCallback(activityCallback);
         unityManager.setMainUnityViewModel(mainViewModel);
@@ -339,7 +339,7 @@ public class MainActivity extends BaseActivity {
     public void startUnity(String message, Serializable data) {
         LogUtil.logDebug(TAG, "startUnity : " + message);
         if ("N2U_REQ_ApplicationController_OpenMainHome".equals(message)) {
-            UnityManager.getInstance().sendToUnity(message, data == null ? "" : data.toString());
+            UnityManager.Companion.getInstance().sendToUnity(message, data == null ? "" : data.toString());
             return;
         }
         if ("N2U_REQ_ApplicationController_JoinMeetupRoom".equals(message) && data instanceof JoinMeetupRoom) {
@@ -347,7 +347,7 @@ public class MainActivity extends BaseActivity {
         } else if ("N2U_REQ_ApplicationController_JoinMySpace".equals(message) && data instanceof JoinMySpace) {
             joinMySpace((JoinMySpace) data, null);
         } else {
-            UnityManager.getInstance().sendToUnity(message, data == null ? "" : JsonHelper.toJson(data));
+            UnityManager.Companion.getInstance().sendToUnity(message, data == null ? "" : JsonHelper.toJson(data));
         }
     }
 
@@ -408,14 +408,14 @@ public class MainActivity extends BaseActivity {
     /** Ends the Unity session and starts it again from the main home. */
     public void resetUnitySession() {
         hasUnityStarted = false;
-        UnityManager.getInstance().sendToUnity("N2U_REQ_ApplicationController_OpenMainHome", "");
+        UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_ApplicationController_OpenMainHome", "");
     }
 
     /** Tells Unity the screen is upright, with the current fold state, before it enters a room. */
     public void sendPortraitDeviceSetting() {
         DeviceSetting setting = new DeviceSetting(0, 0, 0, 0, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, isFold, 0);
         mainViewModel.deviceSettingLiveData.setValue(setting);
-        UnityManager.getInstance().sendToUnity("N2U_REQ_ApplicationController_DeviceSetting", JsonHelper.toJson(setting));
+        UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_ApplicationController_DeviceSetting", JsonHelper.toJson(setting));
     }
 
     /** Back: a dialog first, then the navigation stack, then the app-finish prompt on the home tab. */
@@ -532,7 +532,7 @@ public class MainActivity extends BaseActivity {
         String address = url == null ? "" : url;
         UploadMediaAck ack = new UploadMediaAck(address.isEmpty() ? 1 : 0,
                 new UploadMediaResponse(instanceId, address, mediaType, "", 0));
-        UnityManager.getInstance().sendToUnity("N2U_ACK_UCFNative_NativeToPropAck", JsonHelper.toJson(ack));
+        UnityManager.Companion.getInstance().sendToUnity("N2U_ACK_UCFNative_NativeToPropAck", JsonHelper.toJson(ack));
     }
 
     /** A prop asks for a photo or video: the picker opens, and the chosen file is uploaded. */
@@ -610,7 +610,7 @@ public class MainActivity extends BaseActivity {
     public void finishCheckDialog(boolean exit) {
         dismissCheckDialog();
         if (exit) {
-            UnityManager.getInstance().sendToUnity("N2U_ACK_MeetupRoomController_ExtendMeetupTime", JsonHelper.toJson(new State(true)));
+            UnityManager.Companion.getInstance().sendToUnity("N2U_ACK_MeetupRoomController_ExtendMeetupTime", JsonHelper.toJson(new State(true)));
         }
     }
 

@@ -61,7 +61,7 @@ public final class MainActivityUiObserver implements Observer {
                         MainViewModel.ProfileState profileState = activity.homeViewModel.getProfileState(activity).getValue();
                         boolean hasRewardAlarmDot = false;
                         if (profileState != null) {
-                            ProfileMy profileMy = profileState.profile;
+                            ProfileMy profileMy = profileState.getProfile();
                             if (profileMy != null) {
                                 Profile profile = profileMy.profile;
                                 if (profile != null) {

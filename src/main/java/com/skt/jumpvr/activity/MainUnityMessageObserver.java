@@ -94,26 +94,26 @@ public final class MainUnityMessageObserver implements Observer {
                                     // Unboxing the volume through %d assumes the volume LiveData
                                     // already holds a value; if it is null, String.format prints
                                     // "null" and the JSON becomes invalid.
-                                    UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_ChangeVideoVolume", String.format("{ \"volume\": %d }", UserRepository.getInstance(activity2).getVideoVolumeLiveData().getValue()));
+                                    UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_ChangeVideoVolume", String.format("{ \"volume\": %d }", UserRepository.getInstance(activity2).getVideoVolumeLiveData().getValue()));
                                 } else if (intValue != 106) {
                                     if (intValue != 24) {
                                         if (intValue != 25) {
                                             if (intValue == 202) {
-                                                UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_CheckEndLand", "");
+                                                UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_iflandService_CheckEndLand", "");
                                             } else if (intValue != 203) {
                                                 switch (intValue) {
                                                     case 7:
-                                                        UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_ShowPresentation", JsonHelper.toJson(new ShowPresentation(false, (byte) 1)));
+                                                        UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_iflandService_ShowPresentation", JsonHelper.toJson(new ShowPresentation(false, (byte) 1)));
                                                         break;
                                                     case 8:
                                                         // States 8 and 9 differ only in the first
                                                         // ChangePresenter argument (0 versus 2). Both need
                                                         // myInfoLiveData to be set, or a
                                                         // NullPointerException is thrown.
-                                                        UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_ChangePresenter", JsonHelper.toJson(new ChangePresenter(0, UserRepository.getInstance(activity2).getMyInfoLiveData().getValue().getConnectUid())));
+                                                        UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_iflandService_ChangePresenter", JsonHelper.toJson(new ChangePresenter(0, UserRepository.getInstance(activity2).getMyInfoLiveData().getValue().getConnectUid())));
                                                         break;
                                                     case 9:
-                                                        UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_ChangePresenter", JsonHelper.toJson(new ChangePresenter(2, UserRepository.getInstance(activity2).getMyInfoLiveData().getValue().getConnectUid())));
+                                                        UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_iflandService_ChangePresenter", JsonHelper.toJson(new ChangePresenter(2, UserRepository.getInstance(activity2).getMyInfoLiveData().getValue().getConnectUid())));
                                                         break;
                                                     case 10:
                                                         // savedData is shared. State 10 casts it to
@@ -122,10 +122,10 @@ public final class MainUnityMessageObserver implements Observer {
                                                         // matching object before setting the state or a
                                                         // ClassCastException follows.
                                                         RegisterPresentation registerPresentation = (RegisterPresentation) meetupRoomViewModel.savedData;
-                                                        UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_RegisterPresentation", JsonHelper.toJson(registerPresentation));
+                                                        UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_RegisterPresentation", JsonHelper.toJson(registerPresentation));
                                                         break;
                                                     case 11:
-                                                        UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_UnregisterPresentation", "");
+                                                        UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_UnregisterPresentation", "");
                                                         break;
                                                     case 12:
                                                         // For presentation type 3, page moves go to the
@@ -134,7 +134,7 @@ public final class MainUnityMessageObserver implements Observer {
                                                         // is -3 and last is -4. Looping is switched off
                                                         // first. Nothing happens if no media is open.
                                                         if (meetupRoomViewModel.presentationTypeLiveData.getValue().intValue() != 3) {
-                                                            UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_MoveFirstPage", "");
+                                                            UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_MoveFirstPage", "");
                                                             break;
                                                         } else {
                                                             MRLisController mRLisController = MRLisController.getInstance(activity2);
@@ -148,7 +148,7 @@ public final class MainUnityMessageObserver implements Observer {
                                                         }
                                                     case 13:
                                                         if (meetupRoomViewModel.presentationTypeLiveData.getValue().intValue() != 3) {
-                                                            UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_MoveNextPage", "");
+                                                            UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_MoveNextPage", "");
                                                             break;
                                                         } else {
                                                             MRLisController mRLisController2 = MRLisController.getInstance(activity2);
@@ -162,7 +162,7 @@ public final class MainUnityMessageObserver implements Observer {
                                                         }
                                                     case 14:
                                                         if (meetupRoomViewModel.presentationTypeLiveData.getValue().intValue() != 3) {
-                                                            UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_MoveLastPage", "");
+                                                            UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_MoveLastPage", "");
                                                             break;
                                                         } else {
                                                             MRLisController mRLisController3 = MRLisController.getInstance(activity2);
@@ -176,7 +176,7 @@ public final class MainUnityMessageObserver implements Observer {
                                                         }
                                                     case 15:
                                                         if (meetupRoomViewModel.presentationTypeLiveData.getValue().intValue() != 3) {
-                                                            UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_MovePrevPage", "");
+                                                            UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_MovePrevPage", "");
                                                             break;
                                                         } else {
                                                             MRLisController mRLisController4 = MRLisController.getInstance(activity2);
@@ -189,7 +189,7 @@ public final class MainUnityMessageObserver implements Observer {
                                                             }
                                                         }
                                                     case 16:
-                                                        UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_CaptureScreen", "");
+                                                        UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_iflandService_CaptureScreen", "");
                                                         break;
                                                     case 17:
                                                         // Play and pause are routed by presentation type.
@@ -203,7 +203,7 @@ public final class MainUnityMessageObserver implements Observer {
                                                                 break;
                                                             }
                                                         } else {
-                                                            UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_PlayVideo", "");
+                                                            UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_PlayVideo", "");
                                                             break;
                                                         }
                                                         break;
@@ -230,7 +230,7 @@ public final class MainUnityMessageObserver implements Observer {
                                                                 }
                                                             }
                                                         } else {
-                                                            UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_PauseVideo", "");
+                                                            UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_PauseVideo", "");
                                                             break;
                                                         }
                                                         break;
@@ -267,7 +267,7 @@ public final class MainUnityMessageObserver implements Observer {
                                                                         activity2.mainViewModel.setMeetupSendMessageState(0);
                                                                         break;
                                                                     }
-                                                                    UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_CheckEndLand", "");
+                                                                    UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_iflandService_CheckEndLand", "");
                                                                     break;
                                                                 }
                                                                 activity2.mainViewModel.setMeetupSendMessageState(0);
@@ -276,37 +276,37 @@ public final class MainUnityMessageObserver implements Observer {
                                                                 if (meetupRoomViewModel.presentationTypeLiveData.getValue().intValue() != 1) {
                                                                     break;
                                                                 } else {
-                                                                    UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_PlayLocalVideo", "");
+                                                                    UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_PlayLocalVideo", "");
                                                                     break;
                                                                 }
                                                             case 30:
                                                                 if (meetupRoomViewModel.presentationTypeLiveData.getValue().intValue() != 1) {
                                                                     break;
                                                                 } else {
-                                                                    UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_PauseLocalVideo", "");
+                                                                    UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_PauseLocalVideo", "");
                                                                     break;
                                                                 }
                                                         }
                                                 }
                                             } else {
-                                                UnityManager.getInstance().sendToUnity("N2U_REQ_MySpace_ExitMySpace", JsonHelper.toJson(new EndMeetupRoom(true)));
+                                                UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_MySpace_ExitMySpace", JsonHelper.toJson(new EndMeetupRoom(true)));
                                             }
                                         } else {
                                             RoomEnterRestrict roomEnterRestrict = (RoomEnterRestrict) meetupRoomViewModel.roomEnterRestrictPayload;
-                                            UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_LandEnterRestrict", JsonHelper.toJson(roomEnterRestrict));
+                                            UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_iflandService_LandEnterRestrict", JsonHelper.toJson(roomEnterRestrict));
                                         }
                                     } else {
                                         ChangeNotice changeNotice = (ChangeNotice) meetupRoomViewModel.savedData;
-                                        UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_ChangeNotice", JsonHelper.toJson(changeNotice));
+                                        UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_iflandService_ChangeNotice", JsonHelper.toJson(changeNotice));
                                     }
                                 } else {
-                                    UnityManager.getInstance().sendToUnity("N2U_REQ_MeetupRoomController_EndMeetupRoom", JsonHelper.toJson(new EndMeetupRoom(true)));
+                                    UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_MeetupRoomController_EndMeetupRoom", JsonHelper.toJson(new EndMeetupRoom(true)));
                                 }
                             } else {
-                                UnityManager.getInstance().sendToUnity("N2U_REQ_MeetupRoomController_EndMeetupRoom", JsonHelper.toJson(new EndMeetupRoom(false)));
+                                UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_MeetupRoomController_EndMeetupRoom", JsonHelper.toJson(new EndMeetupRoom(false)));
                             }
                         } else {
-                            UnityManager.getInstance().sendToUnity("N2U_REQ_MeetupRoomController_EndMeetupRoom", JsonHelper.toJson(new EndMeetupRoom(true)));
+                            UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_MeetupRoomController_EndMeetupRoom", JsonHelper.toJson(new EndMeetupRoom(true)));
                         }
                     } else {
                         RoomMeetupInfo roomMeetupInfo = MeetUpRoomRepository2.getInstance().getRoomMeetupInfo();
@@ -320,7 +320,7 @@ public final class MainUnityMessageObserver implements Observer {
                             LogUtil.info("MainActivity", "[SOCIALVR-9131] waitTime[" + waitTime + "]");
                             if (waitTime <= 0) {
                                 LogUtil.info("MainActivity", "[SOCIALVR-9131] call N2U_REQ_MeetupRoomController_CheckEndMeetupRoom");
-                                UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_CheckEndLand", "");
+                                UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_iflandService_CheckEndLand", "");
                             } else {
                                 try {
                                     AnalyticsParams analyticsParams = new AnalyticsParams();
@@ -333,11 +333,11 @@ public final class MainUnityMessageObserver implements Observer {
                             LogUtil.info("MainActivity", "[SOCIALVR-9131] call N2U_REQ_MeetupRoomController_EndMeetupRoom");
                             // With no meetup info cached, the room is ended directly instead of
                             // first checking whether it has ended.
-                            UnityManager.getInstance().sendToUnity("N2U_REQ_MeetupRoomController_EndMeetupRoom", JsonHelper.toJson(new EndMeetupRoom(true)));
+                            UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_MeetupRoomController_EndMeetupRoom", JsonHelper.toJson(new EndMeetupRoom(true)));
                         }
                     }
                 } else {
-                    UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_LandUserList", "");
+                    UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_iflandService_LandUserList", "");
                 }
             }
         } else {

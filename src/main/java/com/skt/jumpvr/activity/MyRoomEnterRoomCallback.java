@@ -70,7 +70,7 @@ public final class MyRoomEnterRoomCallback implements Function3 {
                 // The portrait device setting is sent before the EnterRoom request.
                 activity.sendPortraitDeviceSetting();
                 LogUtil.logDebug("MainActivity", "== Myroom EnterRoom request Data : " + enterRoomStr);
-                UnityManager.getInstance().sendToUnity("N2U_REQ_ApplicationController_EnterRoom", enterRoomStr);
+                UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_ApplicationController_EnterRoom", enterRoomStr);
             }
         } else {
             LogUtil.logDebug("MainActivity", "processEnterRoom initMyAvatarItemList on result not success " + message);

@@ -23,7 +23,7 @@ public class PopupCallback implements TextDialog2.ActionListener {
     public void onConfirm() {
         activity.dismissCheckDialog();
 
-        UnityManager.getInstance().sendToUnity("N2U_ACK_UCFNativeBridge_ShowPopup",
+        UnityManager.Companion.getInstance().sendToUnity("N2U_ACK_UCFNativeBridge_ShowPopup",
                 JsonHelper.toJson(new ShowPopupAck(popup.getPopupID(), 0)));
     }
 
@@ -35,7 +35,7 @@ public class PopupCallback implements TextDialog2.ActionListener {
         }
 
         activity.dismissCheckDialog();
-        UnityManager.getInstance().sendToUnity("N2U_ACK_UCFNativeBridge_ShowPopup",
+        UnityManager.Companion.getInstance().sendToUnity("N2U_ACK_UCFNativeBridge_ShowPopup",
                 JsonHelper.toJson(new ShowPopupAck(popup.getPopupID(), popup.getButtonCount() >= 2? 1 : 0)));
     }
 }

@@ -18,7 +18,7 @@ public class PresetNicknameFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if(hasFocus) {
-            AnalyticsTracker.getInstance(activity.context).trackEvent("PRESET_NICKNAME", null);
+            AnalyticsTracker.getInstance(activity.getContext()).trackEvent("PRESET_NICKNAME", null);
         }
         activity.binding.setNicknameFocused(hasFocus);
     }

@@ -41,11 +41,11 @@ public final class RoomMeetupCreateObserver2 implements Observer {
             // depends on whether a partnership is set.
             if (respRoomMeta == null) {
                 String zoneCode = SessionManager.getInstance(activity).getZoneCode();
-                if (activity.partnership != null) {
-                    activity.connectivityViewModel.showNetworkError(activity, new RoomMeetupCreateConsumer(activity));
+                if (activity.getPartnership() != null) {
+                    activity.getConnectivityViewModel().showNetworkError(activity, new RoomMeetupCreateConsumer(activity));
                     return;
                 }
-                activity.connectivityViewModel.showNetworkError(activity, new RoomMeetupNameConsumer(activity, zoneCode));
+                activity.getConnectivityViewModel().showNetworkError(activity, new RoomMeetupNameConsumer(activity, zoneCode));
                 return;
             }
             try {
@@ -100,8 +100,8 @@ public final class RoomMeetupCreateObserver2 implements Observer {
                 }
                 // createType 2 loads an existing meetup only after the lists are filled, so its
                 // saved selections can apply over the defaults.
-                if (activity.createType == 2) {
-                    activity.viewModel.loadMeetup(activity.context, activity.meetupNum);
+                if (activity.getCreateType() == 2) {
+                    activity.viewModel.loadMeetup(activity.context, activity.getMeetupNum());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -17,6 +17,6 @@ public final class RoomMeetupSaveConsumer implements Consumer {
         RoomMeetupCreateActivity roomMeetupCreateActivity = this.activity;
         Integer num = (Integer) obj;
         // The activity's own meetupNum is used, not the value passed in.
-        roomMeetupCreateActivity.viewModel.saveMeetup(roomMeetupCreateActivity.context, roomMeetupCreateActivity.meetupNum);
+        roomMeetupCreateActivity.viewModel.saveMeetup(roomMeetupCreateActivity.context, roomMeetupCreateActivity.getMeetupNum());
     }
 }

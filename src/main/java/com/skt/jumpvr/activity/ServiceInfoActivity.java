@@ -376,7 +376,7 @@ public class ServiceInfoActivity extends BaseActivity {
 
             // Unity 스토어 페이지 오픈
             if (terms.action != null && terms.action.contains("unityapp://store/")) {
-                UnityManager.getInstance().loadStore(terms.action);
+                UnityManager.Companion.getInstance().loadStore(terms.action);
             } else {
                 try {
                     Intent modalWebView = new Intent(ServiceInfoActivity.this, CommonWebViewActivity.class);

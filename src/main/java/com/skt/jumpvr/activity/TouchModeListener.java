@@ -33,7 +33,7 @@ public final class TouchModeListener implements View.OnTouchListener {
                 int a = RoomMeetupCreateActivity.DEFAULT_POSITION;
                 return motionEvent.getActionMasked() == 2;
             case 1:
-                String TAG = MeetupRoomDonationSettingFragment.TAG;
+                String TAG = MeetupRoomDonationSettingFragment.Companion.getTAG();
                 return motionEvent.getActionMasked() == 2;
             case 2:
                 TAG = MeetupRoomFragment2.TAG;
@@ -44,7 +44,7 @@ public final class TouchModeListener implements View.OnTouchListener {
             case 3:
             // Unknown modes act like mode 3 and consume only move events.
             default:
-                TAG = MySpaceSettingTraceFragment.TAG;
+                TAG = MySpaceSettingTraceFragment.Companion.getTAG();
                 return motionEvent.getActionMasked() == 2;
         }
     }

@@ -31,9 +31,9 @@ public class TroDownloadDialogListener implements TextDialog2.ActionListener {
         PerformanceManager.INSTANCE.putAttribute(PerformanceManager.TraceType.LOADING, "downloadTRO", "no");
         if (isMeetup) {
             AnalyticsTracker.getInstance(activity).trackEvent("TAP_ROOM_DOWNLOAD_NO", null);
-            UnityManager.getInstance().sendToUnity("N2U_ACK_MeetupRoomController_TRODownload", JsonHelper.toJson(new State(false)));
+            UnityManager.Companion.getInstance().sendToUnity("N2U_ACK_MeetupRoomController_TRODownload", JsonHelper.toJson(new State(false)));
         } else {
-            UnityManager.getInstance().sendToUnity("N2U_ACK_MyRoomController_TRODownload", JsonHelper.toJson(new State(false)));
+            UnityManager.Companion.getInstance().sendToUnity("N2U_ACK_MyRoomController_TRODownload", JsonHelper.toJson(new State(false)));
         }
     }
 
@@ -70,9 +70,9 @@ public class TroDownloadDialogListener implements TextDialog2.ActionListener {
             }
 
             AnalyticsTracker.getInstance(activity).trackEvent("TAP_ROOM_DOWNLOAD_YES", null);
-            UnityManager.getInstance().sendToUnity("N2U_ACK_MeetupRoomController_TRODownload", JsonHelper.toJson(new State(true)));
+            UnityManager.Companion.getInstance().sendToUnity("N2U_ACK_MeetupRoomController_TRODownload", JsonHelper.toJson(new State(true)));
         } else {
-            UnityManager.getInstance().sendToUnity("N2U_ACK_MyRoomController_TRODownload", JsonHelper.toJson(new State(true)));
+            UnityManager.Companion.getInstance().sendToUnity("N2U_ACK_MyRoomController_TRODownload", JsonHelper.toJson(new State(true)));
         }
 
         // Records that the user accepted a TRO download at least once. commit() writes

@@ -39,10 +39,10 @@ public class VolumetricDownloadCallback implements TextDialog2.ActionListener {
         // The retry flag only chooses the ACK channel name; the payload is the same State(false)
         // either way.
         if (retry) {
-            UnityManager.getInstance().sendToUnity("N2U_ACK_iflandService_VolumetricDownloadRetry",
+            UnityManager.Companion.getInstance().sendToUnity("N2U_ACK_iflandService_VolumetricDownloadRetry",
                     JsonHelper.toJson(new State(false)));
         } else {
-            UnityManager.getInstance().sendToUnity("N2U_ACK_iflandService_VolumetricDownload",
+            UnityManager.Companion.getInstance().sendToUnity("N2U_ACK_iflandService_VolumetricDownload",
                     JsonHelper.toJson(new State(false)));
         }
         // Analytics failure is logged and swallowed so it cannot undo the Unity ACK already sent.
@@ -65,10 +65,10 @@ public class VolumetricDownloadCallback implements TextDialog2.ActionListener {
         }
         // Same channel choice as onConfirm, but with State(true).
         if (retry) {
-            UnityManager.getInstance().sendToUnity("N2U_ACK_iflandService_VolumetricDownloadRetry",
+            UnityManager.Companion.getInstance().sendToUnity("N2U_ACK_iflandService_VolumetricDownloadRetry",
                     JsonHelper.toJson(new State(true)));
         } else {
-            UnityManager.getInstance().sendToUnity("N2U_ACK_iflandService_VolumetricDownload",
+            UnityManager.Companion.getInstance().sendToUnity("N2U_ACK_iflandService_VolumetricDownload",
                     JsonHelper.toJson(new State(true)));
         }
         ChunkedLogger.postPair("U2N_REQ_iflandService_VolumetricDownload",

@@ -37,9 +37,9 @@ public final class VolumetricDownloadCancelListener implements DialogInterface.O
         // open.
         activity.secondaryDialog = null;
         if (retry) {
-            UnityManager.getInstance().sendToUnity("N2U_ACK_iflandService_VolumetricDownloadRetry", JsonHelper.toJson(new State(false)));
+            UnityManager.Companion.getInstance().sendToUnity("N2U_ACK_iflandService_VolumetricDownloadRetry", JsonHelper.toJson(new State(false)));
         } else {
-            UnityManager.getInstance().sendToUnity("N2U_ACK_iflandService_VolumetricDownload", JsonHelper.toJson(new State(false)));
+            UnityManager.Companion.getInstance().sendToUnity("N2U_ACK_iflandService_VolumetricDownload", JsonHelper.toJson(new State(false)));
         }
 
         // An analytics failure is only printed. Unity has already been told about the cancel, so

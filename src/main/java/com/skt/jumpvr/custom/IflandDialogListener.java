@@ -20,8 +20,8 @@ public class IflandDialogListener implements ConfirmDialog2.ConfirmDialogListene
     public void onConfirm(DialogInterface dialog) {
         dialog.dismiss();
         this.owner.webView.confirmDialog = null;
-        this.owner.webView.activity.setResult(0);
-        this.owner.webView.activity.finish();
+        this.owner.webView.getActivity().setResult(0);
+        this.owner.webView.getActivity().finish();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class MeetupClickListener implements MeetupUserDialog.ClickListener {
             case R.id.btn_ok:
                 // Sends the kick request for this user to Unity. The last field is 1 when the
                 // checkbox is ticked, else 0.
-                UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_UserKick",
+                UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_iflandService_UserKick",
                         JsonHelper.toJson(new UserKickInfo(owner.user.getConnectUid(), 1, "BLOCKED_BY_HOST", owner.binding.cbCheck.isChecked() ? 1 : 0)));
 
                 owner.dismiss();

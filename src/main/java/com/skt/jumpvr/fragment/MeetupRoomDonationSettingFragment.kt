@@ -631,6 +631,6 @@ open class MeetupRoomDonationSettingFragment : Fragment()
 
     companion object
     {
-        private val TAG = MeetupRoomDonationSettingFragment::class.java.simpleName
+        val TAG = MeetupRoomDonationSettingFragment::class.java.simpleName
     }
 }

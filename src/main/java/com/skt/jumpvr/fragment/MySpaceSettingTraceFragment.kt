@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.collect
 
 class MySpaceSettingTraceFragment : Fragment() {
     companion object {
-        private val TAG: String = MySpaceSettingTraceFragment::class.java.simpleName
+        val TAG: String = MySpaceSettingTraceFragment::class.java.simpleName
     }
 
     /**

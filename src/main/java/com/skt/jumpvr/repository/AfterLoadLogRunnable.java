@@ -24,11 +24,11 @@ public final class AfterLoadLogRunnable implements Action {
     @Override
     public final void run() {
         // Kind 2 (AVATAR_MENU_AFTER_LOAD) and any other value fall to the default branch, which
-        // logs under MotionViewModel.TAG.
+        // logs under MotionViewModel.Companion.getTAG().
         switch (this.kind) {
             case 0:
                 LogUtil.logDebug(
-                        MyRoomDataSourceFactory.TAG,
+                        MyRoomDataSourceFactory.Companion.getTAG(),
                         "loadAfter complete"
                 );
                 break;
@@ -40,7 +40,7 @@ public final class AfterLoadLogRunnable implements Action {
                 break;
             default:
                 LogUtil.logDebug(
-                        MotionViewModel.TAG,
+                        MotionViewModel.Companion.getTAG(),
                         "avatarMenuData load complete"
                 );
                 break;

@@ -37,13 +37,13 @@ public final class CompletionLogRunnable
                 break;
             case 1:
                 LogUtil.logDebug(
-                        MotionDataSourceFactory.TAG,
+                        MotionDataSourceFactory.Companion.getTAG(),
                         "loadInitial complete"
                 );
                 break;
             case 2:
                 LogUtil.logDebug(
-                        MyRoomDataSourceFactory.TAG,
+                        MyRoomDataSourceFactory.Companion.getTAG(),
                         "loadInitial complete"
                 );
                 break;
@@ -53,13 +53,13 @@ public final class CompletionLogRunnable
                 break;
             case 4:
                 LogUtil.logDebug(
-                        AvatarMyRoomViewModel.TAG,
+                        AvatarMyRoomViewModel.Companion.getTAG(),
                         "purchaseEquip load complete"
                 );
                 break;
             default:
                 LogUtil.logDebug(
-                        MyViewModel.TAG,
+                        MyViewModel.Companion.getTAG(),
                         "avatarMenuData load complete"
                 );
                 break;

@@ -13,6 +13,6 @@ public final class InitialLoadLogRunnable
 
     @Override
     public final void run() {
-        LogUtil.logDebug(MyDataSourceFactory.TAG, "loadInitial complete");
+        LogUtil.logDebug(MyDataSourceFactory.Companion.getTAG(), "loadInitial complete");
     }
 }

@@ -42,7 +42,7 @@ public final class InviteAction implements Action {
             case 2:
                 return;
             case 3:
-                LogUtil.logDebug(MotionDataSourceFactory.TAG, "loadAfter complete");
+                LogUtil.logDebug(MotionDataSourceFactory.Companion.getTAG(), "loadAfter complete");
             case 6:
                 return;
             case 4:
@@ -52,7 +52,7 @@ public final class InviteAction implements Action {
                 int c = PartnershipLandInRoomDataSource.START_PAGE;
                 return;
             case 7:
-                String str = AvatarMyRoomViewModel.TAG;
+                String str = AvatarMyRoomViewModel.Companion.getTAG();
                 return;
             case 8:
                 LogUtil.logDebug(HomeSpaceViewModel.tag, "[requestPopularMeetup] onComplete");

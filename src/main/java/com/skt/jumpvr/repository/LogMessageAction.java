@@ -31,7 +31,7 @@ public final class LogMessageAction implements Action {
                 LogUtil.logDebug("DmMessageRepository", "Success delete msg");
                 return;
             case 2:
-                LogUtil.logDebug(MyDataSourceFactory.TAG, "loadAfter complete");
+                LogUtil.logDebug(MyDataSourceFactory.Companion.getTAG(), "loadAfter complete");
                 return;
             default:
                 int j = SpecialLandDataSource.START_PAGE;

@@ -38,10 +38,10 @@ public class MeetupInfoCallback implements Observer {
         LogUtil.id("l0", "onNext "+resp);
         // Status is posted before the data, so a status observer may read roomMeetupInfo before it
         // is updated.
-        owner.statusCode.m(((RetrofitResponse<?>) resp).status); // notify
+        owner.statusCode.setValue(((RetrofitResponse<?>) resp).status); // notify
 
         // Data is posted whatever the status, so it may be null on failure.
-        owner.roomMeetupInfo.m(resp.data);
+        owner.roomMeetupInfo.setValue(resp.data);
         if (resp.status != 200) { // fail
             RetrofitResponse.handleResponse(context, resp);
         }else{ // 성공
@@ -65,8 +65,8 @@ public class MeetupInfoCallback implements Observer {
     public void onError(@NonNull Throwable e) {
         LogUtil.id("l0", e.toString());
         // -1 marks a transport failure, as distinct from any server status.
-        owner.statusCode.m(-1);
-        owner.roomMeetupInfo.m(null);
+        owner.statusCode.setValue(-1);
+        owner.roomMeetupInfo.setValue(null);
         RetrofitResponse.handleError(context, e);
     }
 

@@ -32,7 +32,7 @@ class MyRoomDataSourceFactory(
     var isMarketing = false
 
     companion object {
-        private val TAG = MyRoomDataSourceFactory::class.simpleName
+        val TAG = MyRoomDataSourceFactory::class.simpleName
         var pageSize = 40
 
         private fun buildItemList(factory: MyRoomDataSourceFactory,

@@ -45,7 +45,7 @@ public final class ViewModelAction implements Action {
                 return;
             // Case 6 falls through into case 7's return after logging.
             case 6:
-                LogUtil.logDebug(AvatarMyRoomViewModel.TAG, "avatarMenuData load complete");
+                LogUtil.logDebug(AvatarMyRoomViewModel.Companion.getTAG(), "avatarMenuData load complete");
             case 7:
                 return;
             // Index 8 and any higher value land here.

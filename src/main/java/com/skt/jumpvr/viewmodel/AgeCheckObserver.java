@@ -37,7 +37,7 @@ public class AgeCheckObserver implements RequestObserver {
         if (retrofitResponse.status == 200) {
             // Assumes a 200 always carries an AgeCheck body; a null body would throw here.
             AgeCheck data = (AgeCheck) retrofitResponse.data;
-            viewModel.ageCheckResult.j(data.getResult());
+            viewModel.ageCheckResult.postValue(data.getResult());
         } else {
             // On failure ageCheckResult keeps its previous value.
             RetrofitResponse.handleResponse(context, retrofitResponse);

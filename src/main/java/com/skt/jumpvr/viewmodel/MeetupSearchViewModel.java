@@ -79,7 +79,7 @@ public class MeetupSearchViewModel extends AndroidViewModel {
      * data source has been created yet, nothing happens.
      */
     public void invalidateLandDataSource() {
-        SearchListDataSource.SearchLandListDataSource meetupDataSource = (SearchListDataSource.SearchLandListDataSource) meetupDataSourceFactory.sourceLiveData.d();
+        SearchListDataSource.SearchLandListDataSource meetupDataSource = (SearchListDataSource.SearchLandListDataSource) meetupDataSourceFactory.getSourceLiveData().getValue();
         if (meetupDataSource != null) {
             meetupDataSource.latestPagedList.a();
         }
@@ -185,7 +185,7 @@ public class MeetupSearchViewModel extends AndroidViewModel {
                                     break;
                                 default:
                                     invalidateLandDataSource();
-                                    SearchListDataSource.SearchNicknameListDataSource nicknameListDataSource = (SearchListDataSource.SearchNicknameListDataSource) nicknameDataSourceFactory.sourceLiveData.d();
+                                    SearchListDataSource.SearchNicknameListDataSource nicknameListDataSource = (SearchListDataSource.SearchNicknameListDataSource) nicknameDataSourceFactory.getSourceLiveData().getValue();
                                     if (nicknameListDataSource != null) {
                                         nicknameListDataSource.latestPagedList.a();
                                     }

@@ -24,7 +24,7 @@ import kotlin.collections.emptyList
 class MotionViewModel(application: Application) : AndroidViewModel(application) {
 
     companion object {
-        private val TAG = MotionViewModel::class.java.simpleName
+        val TAG = MotionViewModel::class.java.simpleName
     }
 
     @Suppress("unused")

@@ -32,7 +32,7 @@ public class MuteAllAudioObserver implements RequestObserver {
         // Only status 200 counts as success; any other status goes to the shared response handler
         // and leaves the stored preference untouched.
         if (response.status == 200) {
-            viewModel.pushUpdated.m(true);
+            viewModel.pushUpdated.setValue(true);
             SharedPreferences.Editor editor = AppPreferences.preferences.edit();
             // The MUTE_ALL_AUDIO flag is written false after a successful call, whatever mute
             // state was requested.

@@ -23,7 +23,7 @@ class MySpaceInviteViewModel(application: Application) : AndroidViewModel(applic
 
     companion object {
         private const val TAG = "MySpaceInviteViewModel"
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 
     var requestCount: Int = INITIAL_VALUE

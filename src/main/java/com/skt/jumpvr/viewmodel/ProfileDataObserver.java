@@ -30,14 +30,14 @@ public final class ProfileDataObserver implements androidx.lifecycle.Observer<Pa
             try {
                 // Reuses the existing state object when present, so holders of that object see the
                 // new profile.
-                profileState = mainViewModel.profileState.getValue();
+                profileState = mainViewModel.getProfileState().getValue();
                 if (profileState != null) {
-                    profileState.profile = profile;
-                    mainViewModel.profileState.setValue(profileState);
+                    profileState.setProfile(profile);
+                    mainViewModel.getProfileState().setValue(profileState);
                 } else {
                     profileState = new MainViewModel.ProfileState();
-                    profileState.profile = profile;
-                    mainViewModel.profileState.setValue(profileState);
+                    profileState.setProfile(profile);
+                    mainViewModel.getProfileState().setValue(profileState);
                     profileState2 = profileState;
                     LogUtil.logDebug("x1", "getValue is Null");
                 }
@@ -51,11 +51,11 @@ public final class ProfileDataObserver implements androidx.lifecycle.Observer<Pa
                 LogUtil.logInfo("x1", "nextData is Null");
             }
             // The flag is true only when a state was produced, not simply copied from the input.
-            mainViewModel.profileStateWithFlag.setValue(new Pair(Boolean.valueOf(profileState != null), profileState));
+            mainViewModel.getProfileStateWithFlag().setValue(new Pair(Boolean.valueOf(profileState != null), profileState));
             return;
         }
         // A false flag or null profile publishes the incoming flag with no state.
-        mainViewModel.profileStateWithFlag.setValue(new Pair(first, (Object) null));
+        mainViewModel.getProfileStateWithFlag().setValue(new Pair(first, (Object) null));
     }
 
     public ProfileDataObserver(MainViewModel mainViewModel) {

@@ -27,7 +27,7 @@ public class ProfileOtherDetailObserver implements RequestObserver {
         LogUtil.logDebug("ProfileOtherViewModel", e.toString());
         // The tag is still sent on failure with null profile and JSON, so the listener can match
         // the failed request.
-        viewModel.profileWithInfo.m(new Triple<>(null, null, tag));
+        viewModel.profileWithInfo.setValue(new Triple<>(null, null, tag));
         RetrofitResponse.handleError(context, e);
     }
 
@@ -39,11 +39,11 @@ public class ProfileOtherDetailObserver implements RequestObserver {
             // The JSON form is published alongside the object in one Triple, so both arrive
             // together.
             String json = JsonHelper.toSafeJson(profileOther);
-            viewModel.profileWithInfo.m(new Triple<>(profileOther, json, tag));
+            viewModel.profileWithInfo.setValue(new Triple<>(profileOther, json, tag));
         } else {
             // Non-200 responses publish the same null pair as errors before the shared handler
             // runs.
-            viewModel.profileWithInfo.m(new Triple<>(null, null, tag));
+            viewModel.profileWithInfo.setValue(new Triple<>(null, null, tag));
             RetrofitResponse.handleResponse(context, response);
         }
     }

@@ -19,11 +19,11 @@ public final class ProfileOtherLifecycleObserver implements androidx.lifecycle.L
     public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, Lifecycle.Event event) {
         ProfileOtherViewModel profileOtherViewModel = this.viewModel;
         if (event == Lifecycle.Event.ON_DESTROY) {
-            long cachedNo = profileOtherViewModel.cachedNo;
+            long cachedNo = profileOtherViewModel.getCachedNo();
             // Zero means nothing is awaited; the reset to zero stops a second hide.
             if (cachedNo != 0) {
                 ActivityDialogs.hideLoadingProgressByKey(null);
-                profileOtherViewModel.cachedNo = 0L;
+                profileOtherViewModel.setCachedNo(0L);
             }
         }
     }

@@ -26,7 +26,7 @@ public class ProfileOtherOnceObserver implements androidx.lifecycle.Observer {
         Triple triple = (Triple) o;
         // Acts only while a request is awaited and the third value matches its number; other
         // emissions are ignored.
-        if (this.viewModel.cachedNo != 0L && ((Long) triple.component3()).longValue() == this.viewModel.cachedNo) {
+        if (this.viewModel.getCachedNo() != 0L && ((Long) triple.component3()).longValue() == this.viewModel.getCachedNo()) {
             if (triple.component1() != null) {
                 // A null profile skips the consumer but still detaches and ends the wait.
                 this.consumer.accept(((ProfileOther) triple.component1()).profile);
@@ -34,9 +34,9 @@ public class ProfileOtherOnceObserver implements androidx.lifecycle.Observer {
             // Detaching first stops a repeated value from reaching the consumer twice.
             this.liveData.removeObserver(this);
             ProfileOtherViewModel profileOtherViewModel = this.viewModel;
-            if (profileOtherViewModel.cachedNo != 0L) {
+            if (profileOtherViewModel.getCachedNo() != 0L) {
                 ActivityDialogs.hideLoadingProgressByKey(null);
-                profileOtherViewModel.cachedNo = 0L;
+                profileOtherViewModel.setCachedNo(0L);
             }
         }
     }

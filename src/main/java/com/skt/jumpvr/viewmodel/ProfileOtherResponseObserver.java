@@ -25,7 +25,7 @@ public class ProfileOtherResponseObserver implements RequestObserver {
     public void onNext(Object o) {
         RetrofitResponse response = (RetrofitResponse) o;
         // The response is published before any error handling, whatever its status.
-        viewModel.profileResult.m(response);
+        viewModel.profileResult.setValue(response);
         if (response.status != 200)
             RetrofitResponse.handleResponse(context, response);
     }
@@ -35,7 +35,7 @@ public class ProfileOtherResponseObserver implements RequestObserver {
         LogUtil.logDebug("ProfileOtherViewModel", e.toString());
         RetrofitResponse.handleError(context, e);
         // booleanData is set only on a transport error, not on a non-200 response.
-        viewModel.booleanData.m(true);
+        viewModel.booleanData.setValue(true);
     }
 
     @Override

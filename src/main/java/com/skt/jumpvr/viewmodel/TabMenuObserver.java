@@ -33,16 +33,16 @@ public class TabMenuObserver implements RequestObserver {
         // fall back to the default tab menu on failure or an empty list
         if (response.status != 200) {
             // A non-200 status falls back to the locally loaded tab menu.
-            viewModel.tabMenuSections.m(MainViewModel.loadTabMenu(viewModel, context).getSectList());
+            viewModel.getTabMenuSections().setValue(MainViewModel.loadTabMenu(viewModel, context).getSectList());
         } else {
             if (((TabMenu) response.data).getSectList().isEmpty()) {
-                viewModel.tabMenuSections.m(MainViewModel.loadTabMenu(viewModel, context).getSectList());
+                viewModel.getTabMenuSections().setValue(MainViewModel.loadTabMenu(viewModel, context).getSectList());
             } else {
                 // The sections are republished only when they differ from the current value, so
                 // observers are not notified for an unchanged menu.
                 if (!((TabMenu) response.data).getSectList()
-                        .equals(viewModel.tabMenuSections.d()))
-                    viewModel.tabMenuSections.m(((TabMenu) response.data).getSectList());
+                        .equals(viewModel.getTabMenuSections().getValue()))
+                    viewModel.getTabMenuSections().setValue(((TabMenu) response.data).getSectList());
             }
         }
     }
@@ -51,7 +51,7 @@ public class TabMenuObserver implements RequestObserver {
     public void onError(Throwable e) {
         LogUtil.logDebug("x1", Builders.newBuilderString("[getApplicationTabMenu] onError: ").append(e.getMessage()).toString());
         // A transport error also loads the default menu, so the tabs are never left empty.
-        viewModel.tabMenuSections.m(MainViewModel.loadTabMenu(viewModel, context).getSectList());
+        viewModel.getTabMenuSections().setValue(MainViewModel.loadTabMenu(viewModel, context).getSectList());
         // raise callback event
         callback.setCheckDialog();
     }

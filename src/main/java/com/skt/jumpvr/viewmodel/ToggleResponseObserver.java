@@ -35,7 +35,7 @@ public class ToggleResponseObserver implements RequestObserver {
         UnityEventHandler.appendObjectAndLog(Builders.newBuilderString("onNext:"), response.data, "x1");
         // On success the requested value is pushed, not one read from the response.
         if (response.status == 200)
-            viewModel.loading.j(value);
+            viewModel.getLoading().postValue(value);
         else
             RetrofitResponse.handleResponse(context, response);
     }
