@@ -34,7 +34,7 @@ public final class ActivityRunnable implements Runnable {
         switch (kind) {
             case 0:
                 // Kind 0 requires activity to be a TermsWebActivity, or the cast throws.
-                TermsWebActivity$initObserve$1.onMemberSnsLoginResult((TermsWebActivity)activity, response);
+                TermsWebActivity.Companion.onMemberSnsLoginResult((TermsWebActivity)activity, response);
                 break;
 
             case 1:

@@ -119,7 +119,7 @@ public class AlertListActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, 2131558428);
         AlertTabAdapter itemAdapter = new AlertTabAdapter(this);
         itemAdapter.tabs = alertTabs;
-        itemAdapter.tabClickListener = tabClickListener;
+        itemAdapter.setItemCallback(tabClickListener);
         binding.viewPager.setAdapter(itemAdapter);
 
         // One tab view per category is added, so child index i matches alertTabs index i.
@@ -157,8 +157,8 @@ public class AlertListActivity extends BaseActivity {
         profilePopup = new ProfilePopup(this, null);
 
         viewModel = new ViewModelProvider(this).get(InviteInfoViewModel.class);
-        viewModel.getAlarmConfirm().observe(this, new ResultObserver(this));
-        viewModel.inviteInfo.observe(this, new HomeDialogAction(this));
+        viewModel.getAlarmConfirm().observe(this, new ResultObserver(this, 0));
+        viewModel.getInviteInfoData().observe(this, new HomeDialogAction(this, 0));
 
         // Run after the view model exists, because a deep link may start loading right away.
         handleIntent(getIntent());

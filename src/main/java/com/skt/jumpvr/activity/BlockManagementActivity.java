@@ -24,9 +24,16 @@ public class BlockManagementActivity extends BaseActivity {
 
     };
 
-    public IgnoreUserAdapter.IgnoreUserClickListener adapterListener = new IgnoreUserAdapter.IgnoreUserClickListener() {
+    public IgnoreUserAdapter.IgnoreUserClickListener adapterListener = new BlockListener(this);
 
-    };
+    /** The rows' click listener; BlockItemBinding casts it back to reach the activity as this$0. */
+    public static class BlockListener implements IgnoreUserAdapter.IgnoreUserClickListener {
+        public final BlockManagementActivity this$0;
+
+        public BlockListener(BlockManagementActivity activity) {
+            this.this$0 = activity;
+        }
+    }
 
     /**
      * Posted so the line limits run after the TextView has been laid out and its line count is

@@ -39,7 +39,7 @@ public final class DeferredRunnable implements Runnable {
                 break;
             }
             default:
-                ((RoomMeetupCreateActivity) target).createRoom();
+                ((RoomMeetupCreateActivity) target).enterLand();
                 break;
         }
     }

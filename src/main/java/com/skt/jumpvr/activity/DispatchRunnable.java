@@ -36,8 +36,11 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch(this.type) {
             case 0:
-                DirectMessageChatActivity$observe$2.scrollToLastItem((DirectMessageChatActivity) this.target,
-                        (RecyclerView) this.argument);
+                // The first batch's commit callback: the next layout keeps the list at the bottom,
+                // and the list scrolls to its last row now.
+                ((DirectMessageChatActivity) this.target).setScrollToBottomPending(true);
+                RecyclerView list = (RecyclerView) this.argument;
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
                 break;
             case 1: {
                 IntroActivity activity = (IntroActivity) this.target;
@@ -109,7 +112,7 @@ public final class DispatchRunnable implements Runnable {
                 if (model != null) {
                     boolean isFold = activity1.isFold;
                     LogUtil.logInfo(model.getTag(), "setIsFold :: isFold = " + isFold);
-                    model.isFold = isFold;
+                    model.setFold(isFold);
                 }
                 MainActivity activity2 = consumer.this$0;
                 FoldStateViewModel foldStateViewModel = activity2.foldStateViewModel;

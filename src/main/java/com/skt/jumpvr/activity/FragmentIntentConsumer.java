@@ -23,7 +23,7 @@ public final class FragmentIntentConsumer implements Consumer<Fragment> {
     public final void accept(Fragment fragment) {
         // Other fragment types are skipped, so this can be applied to every fragment.
         if (fragment instanceof BaseMainFragment) {
-            ((BaseMainFragment) fragment).handleIntent(intent);
+            ((BaseMainFragment) fragment).handleNewIntent(intent);
         }
     }
 }

@@ -42,7 +42,7 @@ public final class FunctionSelector implements Function {
             case 0:
                 return ((LandLang) o).getLangCd();
             case 1:
-                return ((MainViewModel.ProfileState) o).value;
+                return ((MainViewModel.ProfileState) o).getProfile();
             case 2:
                 return ((HomeSpacePost)o).updateSubmitTime();
             case 3:

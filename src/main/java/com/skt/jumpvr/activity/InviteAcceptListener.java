@@ -32,7 +32,7 @@ public final class InviteAcceptListener implements SpaceInviteDialog.InviteTimeL
     public final void onInviteTimeSelected(long value) {
         Bundle bundle = new Bundle();
         bundle.putString("inviteNo", String.valueOf(inviteInfo.getInviteInfo().getInviteNo()));
-        activity.landLink.openLink(false, inviteIcon.getUserIdx(), inviteIcon.getNickName(), bundle, null);
+        activity.landLink.enterSpaceWithBundle(false, inviteIcon.getUserIdx(), inviteIcon.getNickName(), bundle, null);
         // Clearing the repository and setting needsReload makes the next read fetch again instead
         // of using old entries.
         MyActionInstanceRepository.INSTANCE.clear();

@@ -9,7 +9,7 @@ import java.util.function.Consumer;
 /**
  * 미팅 참가 실행
  */
-public final class LandLinkConsumer implements Consumer<kotlin.p_2> {
+public final class LandLinkConsumer implements Consumer<kotlin.Unit> {
 
     public final MainActivity activity;
 
@@ -25,7 +25,7 @@ public final class LandLinkConsumer implements Consumer<kotlin.p_2> {
      * data.
      */
     @Override
-    public final void accept(kotlin.p_2 it) {
+    public final void accept(kotlin.Unit it) {
         LogUtil.info("MainActivity", "prop potal : checkMeetUpRoomJoinState success");
         LinkUtils.joinMeetupRoom(activity, linkData);
     }

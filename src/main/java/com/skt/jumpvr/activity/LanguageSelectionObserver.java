@@ -52,7 +52,7 @@ public class LanguageSelectionObserver implements Observer {
                 LogUtil.logVerbose("RoomMeetupCreateActivity", TextUtils.join(", ", activity.getSelectedLanguages()));
                 // Joins the upper-cased codes, so [ko, en] becomes "KO, EN".
                 String langString = (String) activity.getSelectedLanguages().stream().map(LandLangFunction.LAND_LANG_CODE).collect(Collectors.joining(", "));
-                activity.binding.languageText.setText(langString);
+                activity.binding.languageValues.setText(langString);
                 AnalyticsTracker.getInstance(activity).trackEvent("TAP_HOME_CREATEROOM_LANGUAGE", null);
             }
         }

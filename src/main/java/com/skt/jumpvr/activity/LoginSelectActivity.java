@@ -253,7 +253,7 @@ public class LoginSelectActivity extends BaseActivity {
         } else {
             binding.setSubtitle(null);
         }
-        NftManager.instance.initialize(this, null);
+        NftManager.INSTANCE.reset(this, null);
     }
 
     @Override

@@ -17,9 +17,9 @@ public class MeetupCreateDialogListener implements ConfirmDialog2.ConfirmDialogL
 
     @Override
     public void onConfirm(final DialogInterface dialog) {
-        // Any exception from createMeetupRoom is only printed, so the dialog below still closes.
+        // Any exception from createMeetup is only printed, so the dialog below still closes.
         try {
-            activity.viewModel.createMeetupRoom(activity);
+            activity.viewModel.createMeetup(activity);
         } catch (Exception e) {
             e.printStackTrace();
         }

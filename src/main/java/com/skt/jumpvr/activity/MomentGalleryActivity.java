@@ -53,7 +53,7 @@ public class MomentGalleryActivity extends BaseActivity {
         context = this;
 
         adapter = new TextListAdapter(this);
-        adapter.textItemClickListener = adapterListener;
+        adapter.listener = adapterListener;
         binding.galleryRecyclerview.setLayoutManager(new GridLayoutManager(context, 3));
         binding.galleryRecyclerview.setAdapter(adapter);
         loadImages();

@@ -8,18 +8,18 @@ import android.content.Intent;
  * the preset screen.
  */
 public class PresetDismissListener implements DialogInterface.OnDismissListener {
-    public final AvatarPresetActivity.PresetRequestObserver owner;
+    public final AvatarPresetActivity activity;
 
-    public PresetDismissListener(AvatarPresetActivity.PresetRequestObserver owner) {
-        this.owner = owner;
+    public PresetDismissListener(AvatarPresetActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        Intent intent = new Intent(owner.activity.context, MainActivity.class);
+        Intent intent = new Intent(activity.getContext(), MainActivity.class);
         intent.putExtra("UNITY_MESSAGE", "N2U_REQ_ApplicationController_OpenMainHome");
         intent.putExtra("UNITY_DATA", "");
-        owner.activity.startActivity(intent);
-        owner.activity.finish();
+        activity.startActivity(intent);
+        activity.finish();
     }
 }

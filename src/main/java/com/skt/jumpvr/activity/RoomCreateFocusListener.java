@@ -20,8 +20,8 @@ public final class RoomCreateFocusListener implements View.OnFocusChangeListener
         // The keyboard is hidden only when focus is lost, while the layout's selected state
         // follows focus both ways.
         if (!hasFocus) {
-            DeviceUtil.hideKeyboard(activity.context, activity.binding.titleEdit);
+            DeviceUtil.hideKeyboard(activity.context, activity.binding.meetRoomCreateMeetuptit);
         }
-        activity.binding.titleLayout.setSelected(hasFocus);
+        activity.binding.clMeetupTitleLayout.setSelected(hasFocus);
     }
 }

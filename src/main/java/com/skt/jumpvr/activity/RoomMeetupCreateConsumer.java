@@ -11,7 +11,7 @@ public final class RoomMeetupCreateConsumer implements androidx.core.util.Consum
     public final void accept(Object o) {
         Integer value = (Integer)o;
         RoomMeetupCreateActivity activity = this.activity;
-        activity.viewModel.loadPartnership(activity, String.valueOf(activity.getPartnership().getPtrshEnpNo()), activity.getPartnership().getZonCd());
+        activity.viewModel.loadRoomMetaList(activity, String.valueOf(activity.getPartnership().getPtrshEnpNo()), activity.getPartnership().getZonCd());
     }
 
 }

@@ -40,8 +40,8 @@ public final class RoomMeetupCreateObserver implements Observer {
                     return;
                 } else if (intValue != 4) {
                     if (intValue == 5) {
-                        roomMeetupCreateActivity.binding.createButton.setEnabled(true);
-                        roomMeetupCreateActivity.binding.setIsLoading(Boolean.FALSE);
+                        roomMeetupCreateActivity.binding.meetRoomCreateCreate.setEnabled(true);
+                        roomMeetupCreateActivity.binding.setLoading(Boolean.FALSE);
                         return;
                     }
                     return;

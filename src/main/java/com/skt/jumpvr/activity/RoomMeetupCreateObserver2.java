@@ -42,10 +42,10 @@ public final class RoomMeetupCreateObserver2 implements Observer {
             if (respRoomMeta == null) {
                 String zoneCode = SessionManager.getInstance(activity).getZoneCode();
                 if (activity.getPartnership() != null) {
-                    activity.getConnectivityViewModel().showNetworkError(activity, new RoomMeetupCreateConsumer(activity));
+                    activity.getConnectivityViewModel().observeValidated(activity, new RoomMeetupCreateConsumer(activity));
                     return;
                 }
-                activity.getConnectivityViewModel().showNetworkError(activity, new RoomMeetupNameConsumer(activity, zoneCode));
+                activity.getConnectivityViewModel().observeValidated(activity, new RoomMeetupNameConsumer(activity, zoneCode));
                 return;
             }
             try {
@@ -66,12 +66,12 @@ public final class RoomMeetupCreateObserver2 implements Observer {
                         if (respRoomMeta.data.troRoomList.get(0).themeList != null) {
                             activity.themeAdapter.setThemes(respRoomMeta.data.troRoomList.get(0).themeList);
                             activity.themeAdapter.notifyDataSetChanged();
-                            activity.binding.themeLayout.setVisibility(0);
+                            activity.binding.roomBackgroundList.setVisibility(0);
                         } else {
-                            activity.binding.themeLayout.setVisibility(8);
+                            activity.binding.roomBackgroundList.setVisibility(8);
                         }
                     } catch (Exception ignored) {
-                        activity.binding.themeLayout.setVisibility(8);
+                        activity.binding.roomBackgroundList.setVisibility(8);
                     }
                 }
                 MeetupTopicAdapter meetupTopicAdapter = activity.languageAdapter;
@@ -101,7 +101,7 @@ public final class RoomMeetupCreateObserver2 implements Observer {
                 // createType 2 loads an existing meetup only after the lists are filled, so its
                 // saved selections can apply over the defaults.
                 if (activity.getCreateType() == 2) {
-                    activity.viewModel.loadMeetup(activity.context, activity.getMeetupNum());
+                    activity.viewModel.loadMeetupInfo(activity.context, activity.getMeetupNum());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

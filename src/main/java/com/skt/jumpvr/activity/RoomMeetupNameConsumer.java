@@ -20,6 +20,6 @@ public final class RoomMeetupNameConsumer implements Consumer {
         String str = this.name;
         Integer num = (Integer) obj;
         // The second argument is always null.
-        roomMeetupCreateActivity.viewModel.saveMeetupName(roomMeetupCreateActivity, null, str);
+        roomMeetupCreateActivity.viewModel.loadRoomMetaList(roomMeetupCreateActivity, null, str);
     }
 }

@@ -3,7 +3,7 @@ package com.skt.jumpvr.activity;
 import androidx.core.util.Consumer;
 
 /**
- * Saves the meetup whenever the consumer fires; the Integer passed in is ignored.
+ * Loads the meetup again whenever the consumer fires; the Integer passed in is ignored.
  */
 public final class RoomMeetupSaveConsumer implements Consumer {
     public final RoomMeetupCreateActivity activity;
@@ -17,6 +17,6 @@ public final class RoomMeetupSaveConsumer implements Consumer {
         RoomMeetupCreateActivity roomMeetupCreateActivity = this.activity;
         Integer num = (Integer) obj;
         // The activity's own meetupNum is used, not the value passed in.
-        roomMeetupCreateActivity.viewModel.saveMeetup(roomMeetupCreateActivity.context, roomMeetupCreateActivity.getMeetupNum());
+        roomMeetupCreateActivity.viewModel.loadMeetupInfo(roomMeetupCreateActivity.context, roomMeetupCreateActivity.getMeetupNum());
     }
 }

@@ -599,7 +599,7 @@ class TermsWebActivity : BaseActivity() {
         /**
          * 로그인 하여 정보를 받은 후 이후 처리
          */
-        private fun onMemberSnsLoginResult(
+        fun onMemberSnsLoginResult(
             activity: TermsWebActivity,
             response: RetrofitResponse<MemberSnsLogin>
         ) {

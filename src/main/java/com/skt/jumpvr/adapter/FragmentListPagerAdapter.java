@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Pager over a mutable fragment list.
  */
-public class FragmentListPagerAdapter extends androidx.fragment.app.x_2 {
+public class FragmentListPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public List<FollowListFragment> fragments = new ArrayList<>();
 
     public FragmentListPagerAdapter(FragmentManager fm, int behavior) {
@@ -20,14 +20,14 @@ public class FragmentListPagerAdapter extends androidx.fragment.app.x_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // Returns the current number of fragments in the list.
         return fragments.size();
     }
 
     @NonNull
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         // Returns the fragment at position. The position must be within the list.
         return fragments.get(position);
     }

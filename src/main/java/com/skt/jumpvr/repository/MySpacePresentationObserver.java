@@ -12,7 +12,7 @@ import com.skt.jumpvr.util.LogUtil;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.text.UnityEventHandler;
-import outline.StringOutline;
+import app.text.NetworkEventListenerFactory;
 import io.reactivex.Observer;
 
 /**
@@ -32,7 +32,7 @@ public class MySpacePresentationObserver implements Observer {
     }
 
         @Override
-        public void onSubscribe(io.reactivex.disposables.b_2 d) {
+        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
@@ -44,7 +44,7 @@ public class MySpacePresentationObserver implements Observer {
         public void onNext(Object o) {
         RetrofitResponse<MySpacePresentation> response = (RetrofitResponse<MySpacePresentation>) o;
         RetrofitClient.setLogLevel(HttpLoggingInterceptor.Level.BODY);
-        UnityEventHandler.appendResponseAndLog(response, StringOutline.start("onNext "), "g1");
+        UnityEventHandler.appendResponseAndLog(response, NetworkEventListenerFactory.newBuilderString("onNext "), "g1");
 
         // When status is 200 but data is null, no callback runs at all, so neither onComplete nor
         // onFail is called.

@@ -12,7 +12,7 @@ import com.skt.jumpvr.util.LogUtil;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.text.UnityEventHandler;
-import outline.StringOutline;
+import app.text.NetworkEventListenerFactory;
 import io.reactivex.Observer;
 
 /**
@@ -32,7 +32,7 @@ public class RoomMeetupObserver implements Observer {
     }
 
         @Override
-        public void onSubscribe(io.reactivex.disposables.b_2 d) {
+        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
@@ -40,7 +40,7 @@ public class RoomMeetupObserver implements Observer {
         public void onNext(Object o) {
         RetrofitResponse<RoomMeetupRoomInProceed> response = (RetrofitResponse<RoomMeetupRoomInProceed>) o;
         RetrofitClient.setLogLevel(HttpLoggingInterceptor.Level.BODY);
-        UnityEventHandler.appendResponseAndLog(response, StringOutline.start("onNext "), "g1");
+        UnityEventHandler.appendResponseAndLog(response, NetworkEventListenerFactory.newBuilderString("onNext "), "g1");
 
         // A 200 response with null data calls neither onComplete nor onFail.
         if (response.status == 200) {

@@ -114,7 +114,7 @@ class SearchListDataSource {
 
     class SearchNicknameListDataSource(
         private val context: Context,
-        private var keyword: String?,
+        var keyword: String?,
         private val service: RetrofitService,
         private val compositeDisposable: CompositeDisposable
     ) : PageKeyedDataSource<Int, FriendFollower.FollowerList>() {

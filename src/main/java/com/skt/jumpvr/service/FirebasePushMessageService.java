@@ -25,7 +25,6 @@ import com.skt.jumpvr.util.AppPreferences;
 import com.skt.jumpvr.util.LinkRouter;
 import com.skt.jumpvr.util.LogUtil;
 
-import com.skt.jumpvr.fragment.ObserverWrapper;
 
 import app.player.MRLisController;
 
@@ -43,11 +42,32 @@ public class FirebasePushMessageService extends FirebaseMessagingService {
     public static final int DEFAULT_REQUEST_CODE = 0;
 
     /**
+     * The success side of fetchToken, as FirebaseFailureListener is the failure side: stores the
+     * fetched token, then reports true to the listener when one was given.
+     */
+    public static final class TokenSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<String> {
+        public final TokenListener listener;
+
+        public TokenSuccessListener(TokenListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void onSuccess(String token) {
+            LogUtil.logDebug("FirebasePushMessageService", "addOnSuccessListener token : " + token);
+            updateToken(token);
+            if (listener != null) {
+                listener.onResult(true);
+            }
+        }
+    }
+
+    /**
      * The callback gets its result from whichever of the two registered listeners fires, success
      * or failure.
      */
     public static void fetchToken(final TokenListener callback) {
-        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new ObserverWrapper(callback, 1)).addOnFailureListener(new FirebaseFailureListener(callback));
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new TokenSuccessListener(callback)).addOnFailureListener(new FirebaseFailureListener(callback));
     }
 
     /**
@@ -134,7 +154,7 @@ public class FirebasePushMessageService extends FirebaseMessagingService {
                             if ("DirectMessageChatActivity".equals(activity.getClass().getSimpleName())) {
                                 if (remoteMessage.getData() != null && remoteMessage.getData().get("from_dm") != null) {
                                     if (remoteMessage.getData().get("from_dm").equals(
-                                            ((DirectMessageChatActivity)activity).getViewModel().getTargetUser().getUser_idx())) {
+                                            ((DirectMessageChatActivity)activity).getViewModel().getOtherProfile().getValue().getUser_idx())) {
                                         LogUtil.logDebug("sendDmNotification", "skip noti dm detail");
                                         return;
                                     }

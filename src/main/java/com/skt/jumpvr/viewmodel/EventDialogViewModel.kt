@@ -35,6 +35,8 @@ class EventDialogViewModel(
     val seenTokens = mutableSetOf<String>()
 
     var bannerFetched = false
+    /** The device's fold state, handed on by MainActivity's fold tracking; nothing reads it yet. */
+    var isFold = false
     var bannerResponse: RetrofitResponse<ApplicationBanner>? = null
 
     val loadingEvent: MutableLiveData<ValueHolder<Boolean>> = MutableLiveData()

@@ -81,7 +81,7 @@ public class MeetupSearchViewModel extends AndroidViewModel {
     public void invalidateLandDataSource() {
         SearchListDataSource.SearchLandListDataSource meetupDataSource = (SearchListDataSource.SearchLandListDataSource) meetupDataSourceFactory.getSourceLiveData().getValue();
         if (meetupDataSource != null) {
-            meetupDataSource.latestPagedList.a();
+            meetupDataSource.invalidate();
         }
     }
 
@@ -94,7 +94,7 @@ public class MeetupSearchViewModel extends AndroidViewModel {
         HashMap<String, String> meetupMembersParams = new HashMap<>();
         meetupMembersParams.put("page", String.valueOf(page));
         meetupMembersParams.put("size", "20");
-        meetupMembersParams.put("keyword", nicknameDataSourceFactory.getNickNameDataSource().keyword);
+        meetupMembersParams.put("keyword", nicknameDataSourceFactory.getNickNameDataSource().getKeyword());
         // This subscription is not added to compositeDisposable.
         retrofitService.requestMemberSearch(meetupMembersParams).retry(3L).subscribeOn(SchedulerProvider.background).observeOn(MainThreadScheduler.mainThread()).subscribe(new RequestObserver() {
             @Override
@@ -187,7 +187,7 @@ public class MeetupSearchViewModel extends AndroidViewModel {
                                     invalidateLandDataSource();
                                     SearchListDataSource.SearchNicknameListDataSource nicknameListDataSource = (SearchListDataSource.SearchNicknameListDataSource) nicknameDataSourceFactory.getSourceLiveData().getValue();
                                     if (nicknameListDataSource != null) {
-                                        nicknameListDataSource.latestPagedList.a();
+                                        nicknameListDataSource.invalidate();
                                     }
                                     break;
                             }

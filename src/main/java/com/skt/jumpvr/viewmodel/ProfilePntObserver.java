@@ -22,7 +22,7 @@ public final class ProfilePntObserver implements androidx.lifecycle.Observer<Mai
         ArrayList<Profile.Pnt> arrayList;
         // Any missing link in state, profile, inner profile or list, or an empty list, ends the
         // call with no update.
-        if (profileState == null || (profileMy = profileState.getProfile()) == null || (profile = profileMy.getProfile()) == null || (arrayList = profile.pntList) == null || arrayList.isEmpty()) {
+        if (profileState == null || (profileMy = profileState.getProfile()) == null || (profile = profileMy.profile) == null || (arrayList = profile.pntList) == null || arrayList.isEmpty()) {
             return;
         }
         // Each filter takes only the first matching entry; no match leaves the matching value

@@ -8,7 +8,7 @@ import com.skt.jumpvr.util.LogUtil;
 
 import io.reactivex.disposables.Disposable;
 import observer.RequestObserver;
-import text.Builders;
+import app.text.NetworkEventListenerFactory;
 
 public class TabMenuObserver implements RequestObserver {
     public final MainViewModel viewModel;
@@ -49,7 +49,7 @@ public class TabMenuObserver implements RequestObserver {
 
     @Override
     public void onError(Throwable e) {
-        LogUtil.logDebug("x1", Builders.newBuilderString("[getApplicationTabMenu] onError: ").append(e.getMessage()).toString());
+        LogUtil.logDebug("x1", NetworkEventListenerFactory.newBuilderString("[getApplicationTabMenu] onError: ").append(e.getMessage()).toString());
         // A transport error also loads the default menu, so the tabs are never left empty.
         viewModel.getTabMenuSections().setValue(MainViewModel.loadTabMenu(viewModel, context).getSectList());
         // raise callback event

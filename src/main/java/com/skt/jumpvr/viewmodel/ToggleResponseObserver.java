@@ -7,7 +7,7 @@ import com.skt.jumpvr.util.LogUtil;
 
 import io.reactivex.disposables.Disposable;
 import observer.RequestObserver;
-import text.Builders;
+import app.text.NetworkEventListenerFactory;
 import app.text.UnityEventHandler;
 
 public class ToggleResponseObserver implements RequestObserver {
@@ -32,7 +32,7 @@ public class ToggleResponseObserver implements RequestObserver {
     @Override
     public void onNext(Object o) {
         RetrofitResponse response = (RetrofitResponse) o;
-        UnityEventHandler.appendObjectAndLog(Builders.newBuilderString("onNext:"), response.data, "x1");
+        UnityEventHandler.appendObjectAndLog(NetworkEventListenerFactory.newBuilderString("onNext:"), response.data, "x1");
         // On success the requested value is pushed, not one read from the response.
         if (response.status == 200)
             viewModel.getLoading().postValue(value);
