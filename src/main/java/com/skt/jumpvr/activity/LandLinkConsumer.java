@@ -27,6 +27,6 @@ public final class LandLinkConsumer implements Consumer<kotlin.Unit> {
     @Override
     public final void accept(kotlin.Unit it) {
         LogUtil.info("MainActivity", "prop potal : checkMeetUpRoomJoinState success");
-        LinkUtils.joinMeetupRoom(activity, linkData);
+        LinkUtils.startLand(activity, linkData);
     }
 }

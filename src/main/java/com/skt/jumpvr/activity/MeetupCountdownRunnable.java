@@ -48,13 +48,13 @@ public final class MeetupCountdownRunnable implements Runnable {
                                     // fragment reports that it handled the start, then the loop
                                     // ends.
                                     if (remaining <= 0L) {
-                                        if (currentFragment.updateWaitStartTime(remaining)) {
+                                        if (currentFragment.onWaitStartTime(remaining)) {
                                             break;
                                         }
                                         Thread.sleep(100L);
                                         continue;
                                     }
-                                    currentFragment.updateWaitStartTime(remaining);
+                                    currentFragment.onWaitStartTime(remaining);
                                     // Before the start the fragment is updated once a second; with
                                     // no meetup info or no meetup fragment it polls every 100 ms.
                                     Thread.sleep(1000L);

@@ -36,7 +36,7 @@ public final class PasswordEditorActionListener implements android.widget.TextVi
                     }
                 }
                 // Also reached when roomPassword is null.
-                activity.limitTimeCounter.start();
+                activity.limitTimeCounter.startCountDown();
                 return true;
         }
         return false;

@@ -19,7 +19,7 @@ public class IflandDialogListener implements ConfirmDialog2.ConfirmDialogListene
     @Override
     public void onConfirm(DialogInterface dialog) {
         dialog.dismiss();
-        this.owner.webView.confirmDialog = null;
+        this.owner.webView.setDialog(null);
         this.owner.webView.getActivity().setResult(0);
         this.owner.webView.getActivity().finish();
     }
@@ -27,6 +27,6 @@ public class IflandDialogListener implements ConfirmDialog2.ConfirmDialogListene
     @Override
     public void onCancel(DialogInterface dialog) {
         dialog.dismiss();
-        this.owner.webView.confirmDialog = null;
+        this.owner.webView.setDialog(null);
     }
 }

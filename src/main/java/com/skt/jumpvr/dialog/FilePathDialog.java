@@ -54,7 +54,7 @@ public class FilePathDialog extends TextDialog2 {
             public void onConfirm() {
                 LogUtil.logDebug(TAG, "[onLeftButtonClick]");
 
-                RecordManager.removeAllRecordedFile(context);
+                RecordManager.INSTANCE.removeAllRecordedFile(context);
                 dismiss();
             }
 
@@ -198,7 +198,7 @@ public class FilePathDialog extends TextDialog2 {
 
                 // This runs after either save path, so the originals are removed even if the copy
                 // threw; IO errors are only printed.
-                RecordManager.removeAllRecordedFile(context);
+                RecordManager.INSTANCE.removeAllRecordedFile(context);
 
                 // Directory string plus fileName, e.g. ".../Music/ifland/rec.wav". Only the WAV
                 // toast shows it.
@@ -218,7 +218,7 @@ public class FilePathDialog extends TextDialog2 {
             }
         };
 
-        binding.setCallback(listener);
+        binding.setListener(listener);
 
         DialogData data = new DialogData();
 

@@ -34,7 +34,7 @@ public final class AfterLoadLogRunnable implements Action {
                 break;
             case 1:
                 LogUtil.logDebug(
-                        HomeSpaceViewModel.tag,
+                        HomeSpaceViewModel.Companion.getTAG(),
                         "[requestKpopArtistGroup] onComplete"
                 );
                 break;

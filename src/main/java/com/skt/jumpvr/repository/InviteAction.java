@@ -55,7 +55,7 @@ public final class InviteAction implements Action {
                 String str = AvatarMyRoomViewModel.Companion.getTAG();
                 return;
             case 8:
-                LogUtil.logDebug(HomeSpaceViewModel.tag, "[requestPopularMeetup] onComplete");
+                LogUtil.logDebug(HomeSpaceViewModel.Companion.getTAG(), "[requestPopularMeetup] onComplete");
                 return;
             // Index 9 and any higher value land here and log the invite completion.
             default:

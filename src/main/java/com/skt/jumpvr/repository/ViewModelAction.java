@@ -50,7 +50,7 @@ public final class ViewModelAction implements Action {
                 return;
             // Index 8 and any higher value land here.
             default:
-                int d = TermsWebViewModel.initialValue;
+                TermsWebViewModel.Companion d = TermsWebViewModel.Companion;
                 LogUtil.logDebug("TermsWebViewModel", "requestMemberSnsLogin onComplete");
         }
     }

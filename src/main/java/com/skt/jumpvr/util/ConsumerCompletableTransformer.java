@@ -30,8 +30,9 @@ public final class ConsumerCompletableTransformer implements ObservableTransform
         }
         if (onError != null) {
             // The error hook is attached after the subscribe hook, so it wraps the
-            // already-decorated stream.
-            upstream = upstream.doOnError(new MetadataWriteCallback(onError));
+            // already-decorated stream. CallbackAdapter hands the throwable to onError and ends
+            // the stream empty.
+            upstream = upstream.onErrorResumeNext(new CallbackAdapter(onError));
         }
         return upstream;
     }

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.viewmodel;
 
+import com.skt.jumpvr.repository.CompletionLogRunnable;
 import com.skt.jumpvr.util.LogUtil;
 
 /**
@@ -20,7 +21,7 @@ public final class CompleteAction implements io.reactivex.functions.Action {
   public final void run() {
     switch (this.kind) {
       case 0:
-        AvatarMyRoomViewModel$purchaseEquip$1.handleComplete();
+        CompletionLogRunnable.PURCHASE_EQUIP_LOAD.run();
         return;
       default:
         LogUtil.logDebug(AppConstants.tag, "[requestTopicMeetup] onComplete");

@@ -112,7 +112,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     var storeOwner: ViewModelStoreOwner? = null
 
-    interface MainListener
+    interface MainListener {
+        /** Raised once the tab menu request ends, with or without a result (TabMenuObserver). */
+        fun setCheckDialog()
+    }
 
     /**
      * landLang is set only if the repository already holds languages; the GNB values are set only
