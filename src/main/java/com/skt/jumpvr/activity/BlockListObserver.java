@@ -24,7 +24,7 @@ public final class BlockListObserver implements Observer {
         PagedList pagedList = (PagedList) obj;
         // The list is applied only after the repository has published a list state; earlier
         // emissions are dropped.
-        if (ignoreListViewModel.repository.listState.getValue() != null) {
+        if (ignoreListViewModel.repository.getSourceLiveData().getValue() != null) {
             blockManagementActivity.adapter.submitList(pagedList);
             // A null list shows the empty state, the same as an empty one.
             if (pagedList == null || pagedList.isEmpty()) {

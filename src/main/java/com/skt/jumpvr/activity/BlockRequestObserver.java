@@ -42,7 +42,7 @@ public class BlockRequestObserver implements RequestObserver {
         LogUtil.logDebug("CustomerServiceActivity", "onComplete ");
         // Invalidating the data source makes the paged block list reload. This assumes blockList
         // already holds a value; if getValue() is null, this line throws.
-        activity.viewModel.blockList.getValue().getDataSource().invalidate();
+        activity.viewModel.ignoreUsers.getValue().getDataSource().invalidate();
     }
 
     @Override

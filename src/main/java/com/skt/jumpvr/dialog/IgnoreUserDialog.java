@@ -35,7 +35,7 @@ public class IgnoreUserDialog extends Dialog {
 
         this.context = context;
 
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.confirm_dialog, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_block_cancel, null, false);
         binding.titleText.setText(buildNicknameText(userInfo.userNickname,true/*title*/));
         binding.descriptionText.setText(buildNicknameText(userInfo.userNickname, false));
 

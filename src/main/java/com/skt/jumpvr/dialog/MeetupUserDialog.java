@@ -35,7 +35,7 @@ public class MeetupUserDialog extends Dialog {
         this.context = context;
         this.user = user;
 
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.confirm_dialog4, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_user_kick, null, false);
         binding.setChecked(false);
 
         if (MeetUpRoomRepository2.getInstance().homeMode) {

@@ -61,10 +61,10 @@ public class MemberExitConfirmDialog extends CommonDialog {
                     // The cast requires exitListener to be a MemberExitDeleteCallback; any other
                     // implementation throws ClassCastException.
                     MemberExitDeleteCallback callback = (MemberExitDeleteCallback) exitListener;
-                    AnalyticsTracker.getInstance(callback.activity).logEvent("TAP_SETTING_LEAVE", null);
+                    AnalyticsTracker.getInstance(callback.activity).trackEvent("TAP_SETTING_LEAVE", null);
                     // Block further taps while the leave request is running
-                    callback.activity.binding.leaveButton.setEnabled(false);
-                    callback.activity.binding.closeButton.setEnabled(false);
+                    callback.activity.binding.exitButton.setEnabled(false);
+                    callback.activity.binding.backButton.setEnabled(false);
                     MemberExitActivity activity = callback.activity;
                     int deleteTypeId = callback.deleteTypeId;
                     String deleteMsg = callback.deleteMsg;
@@ -77,7 +77,7 @@ public class MemberExitConfirmDialog extends CommonDialog {
                     // Sends the leave request with deleteTypeId and deleteMsg. The result goes to
                     // MuteAllAudioObserver on the chain's chosen scheduler.
                     RetrofitClient.getClientWithToken(activity).create(RetrofitService.class).requestMemberSns(params)
-                            .g(3L).j(nb.a_2.c).e(fb.a_2.a())
+                            .retry(3L).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new MuteAllAudioObserver(viewModel, activity));
                     // Dismisses only when a listener exists; with none, the exit button leaves the
                     // dialog open.
