@@ -1,14 +1,28 @@
 package com.skt.jumpvr.activity;
 
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.navigation.NavigationBarView;
+import com.skt.jumpvr.fragment.IfhomeFragment;
 
 /**
  * Holds the activity for navigation bar selection callbacks.
  */
-public class MainNavigationListener implements NavigationBarView.b_2 {
+public class MainNavigationListener implements NavigationBarView.OnItemReselectedListener {
     public final MainActivity activity;
 
     public MainNavigationListener(MainActivity activity) {
         this.activity = activity;
+    }
+
+    /** A reselected tab hands its id to the shown ifhome screen, which scrolls that tab's list to the top. */
+    @Override
+    public void onNavigationItemReselected(MenuItem item) {
+        Fragment current = activity.getCurrentFragment();
+        if (current instanceof IfhomeFragment) {
+            ((IfhomeFragment) current).onTabReselected(item.getItemId());
+        }
     }
 }

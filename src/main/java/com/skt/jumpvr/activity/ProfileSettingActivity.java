@@ -18,7 +18,7 @@ public class ProfileSettingActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        BackTopLayoutBinding binding = DataBindingUtil.setContentView(this, R.layout.back_top_layout);
+        BackTopLayoutBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_setting);
 
     }
 }
