@@ -35,7 +35,7 @@ public final class InviteAcceptListener implements SpaceInviteDialog.InviteTimeL
         activity.landLink.enterSpaceWithBundle(false, inviteIcon.getUserIdx(), inviteIcon.getNickName(), bundle, null);
         // Clearing the repository and setting needsReload makes the next read fetch again instead
         // of using old entries.
-        MyActionInstanceRepository.INSTANCE.clear();
-        MyActionInstanceRepository.needsReload = true;
+        MyActionInstanceRepository.getInstance().clear();
+        MyActionInstanceRepository.Companion.setNeedsReload(true);
     }
 }

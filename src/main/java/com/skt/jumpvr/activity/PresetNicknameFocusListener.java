@@ -20,6 +20,7 @@ public class PresetNicknameFocusListener implements View.OnFocusChangeListener {
         if(hasFocus) {
             AnalyticsTracker.getInstance(activity.getContext()).trackEvent("PRESET_NICKNAME", null);
         }
-        activity.binding.setNicknameFocused(hasFocus);
+        // The cursor shows while the field has focus, as the activity's own keyboard and focus listeners do.
+        activity.binding.nicknameInput.setCursorVisible(hasFocus);
     }
 }

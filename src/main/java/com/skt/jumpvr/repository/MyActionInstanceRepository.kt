@@ -39,6 +39,14 @@ class MyActionInstanceRepository {
             }
 
         var enterMissionCode = "MYLAND_ENTER"
+
+        /** Set when the held mission data is stale and should be fetched again; nothing reads it yet. */
+        var needsReload = false
+    }
+
+    /** Drops the held land mission data (missionPropList). */
+    fun clear() {
+        missionPropList = null
     }
 
     fun requestMissionInstance2(context: Context, missionCd: String?, reqPage: String?) {
