@@ -18,8 +18,9 @@ public class PresetNicknameFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if(hasFocus) {
-            AnalyticsTracker.getInstance(activity.context).trackEvent("PRESET_NICKNAME", null);
+            AnalyticsTracker.getInstance(activity.getContext()).trackEvent("PRESET_NICKNAME", null);
         }
-        activity.binding.setNicknameFocused(hasFocus);
+        // The cursor shows while the field has focus, as the activity's own keyboard and focus listeners do.
+        activity.binding.nicknameInput.setCursorVisible(hasFocus);
     }
 }

@@ -19,14 +19,14 @@ public class IflandDialogListener implements ConfirmDialog2.ConfirmDialogListene
     @Override
     public void onConfirm(DialogInterface dialog) {
         dialog.dismiss();
-        this.owner.webView.confirmDialog = null;
-        this.owner.webView.activity.setResult(0);
-        this.owner.webView.activity.finish();
+        this.owner.webView.setDialog(null);
+        this.owner.webView.getActivity().setResult(0);
+        this.owner.webView.getActivity().finish();
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
         dialog.dismiss();
-        this.owner.webView.confirmDialog = null;
+        this.owner.webView.setDialog(null);
     }
 }
