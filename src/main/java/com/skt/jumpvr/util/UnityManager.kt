@@ -1972,6 +1972,15 @@ class UnityManager private constructor() {
 
     //region Called by unitymsg
 
+    /** Opens a terms link to a store page (unityapp://store/...) with what handles that link on the device. */
+    fun loadStore(url: String) {
+        try {
+            activity.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+        } catch (e: android.content.ActivityNotFoundException) {
+            LogUtil.logError(TAG, "loadStore: no handler for $url")
+        }
+    }
+
     /** The name most callers give sendToUnity. */
     fun sendMessage(eventName: String, jsonData: String) = sendToUnity(eventName, jsonData)
 
