@@ -69,16 +69,16 @@ public class MySpaceDecoSheetBinding extends MySpaceDecoBinding {
             );
         // Clearing each bound view's tag keeps it from being taken for an unprocessed binding tag
         // later.
-        this.connectingLayout.setTag(null);
-        this.emptyComponent.setTag(null);
-        this.guideComponent.setTag(null);
-        this.imageUnsupported.setTag(null);
-        this.imageUnsupportedComment.setTag(null);
-        this.imgBtnCreateRoomCancel.setTag(null);
-        this.recyclerView.setTag(null);
-        this.emojiTextView.setTag(null);
-        this.buttonText.setTag(null);
-        this.textUnsupported.setTag(null);
+        this.infoLayout.setTag(null);
+        this.emptyItemLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        this.errorLayout.setTag(null);
+        this.errorMessageText.setTag(null);
+        this.closeButton.setTag(null);
+        this.menuItemList.setTag(null);
+        this.menuMessageText.setTag(null);
+        this.titleText.setTag(null);
+        this.noItemText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings applies the one-time layout setup
         // and every input.
@@ -232,33 +232,33 @@ public class MySpaceDecoSheetBinding extends MySpaceDecoBinding {
         // Bit 0x40 is set only by invalidateAll, so this padding and sizing runs once per full
         // rebind.
         if ((0x40L & dirtyFlags) != 0L) {
-            com.skt.jumpvr.util.ViewBindingUtils.setRightPadding(this.connectingLayout, 0.0F);
-            ViewGroup group = this.guideComponent;
+            com.skt.jumpvr.util.ViewBindingUtils.setRightPadding(this.infoLayout, 0.0F);
+            ViewGroup group = this.rootLayout;
             com.skt.jumpvr.util.ViewBindingUtils.setWidthWithInset(group, group.getResources().getDimension(2131165323));
-            TextView commentView = this.imageUnsupportedComment;
+            TextView commentView = this.errorMessageText;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(commentView, commentView.getResources().getDimension(2131165457));
-            EmojiTextView emojiView = this.emojiTextView;
+            EmojiTextView emojiView = this.menuMessageText;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(emojiView, emojiView.getResources().getDimension(2131165457));
-            TextView unsupportedView = this.textUnsupported;
+            TextView unsupportedView = this.noItemText;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(unsupportedView, unsupportedView.getResources().getDimension(2131165457));
         }
         if (emptyDirty != 0L) {
-            com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.emptyComponent, noError);
+            com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.emptyItemLayout, noError);
         }
         if ((0x50L & dirtyFlags) != 0L) {
-            com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.imageUnsupported, loadingError);
+            com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.errorLayout, loadingError);
         }
         if ((0x44L & dirtyFlags) != 0L) {
             // Both views share one listener; the callback is expected to tell them apart by the
             // clicked view.
-            this.imgBtnCreateRoomCancel.setOnClickListener(listener);
-            this.buttonText.setOnClickListener(listener);
+            this.closeButton.setOnClickListener(listener);
+            this.titleText.setOnClickListener(listener);
         }
         if (showListDirty != 0L) {
-            com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.recyclerView, showList);
+            com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.menuItemList, showList);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
-            bindingadapters.TextBindings.setText(this.textUnsupported, unsupportedText);
+            bindingadapters.TextBindings.setText(this.noItemText, unsupportedText);
         }
     }
 

@@ -69,9 +69,9 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
         this.totalCountView = (TextView) bindings[4];
         this.totalCountView.setTag(null);
         this.feedList.setTag(null);
-        this.pickerDoneText.setTag(null);
-        this.myspaceDone.setTag(null);
-        this.myspaceTv.setTag(null);
+        this.doneText.setTag(null);
+        this.emptyText.setTag(null);
+        this.emptyDescriptionText.setTag(null);
         this.titleText.setTag(null);
         this.titlePickerModeText.setTag(null);
 
@@ -221,7 +221,7 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
             // The done text depends only on isMySpace, so it is resolved only when bit 0x201 is
             // set.
             myspaceDoneText = (dirtyFlags & 0x201) != 0
-                    ? this.myspaceDone.getResources().getString(isMySpaceValue ? 2132017660 : 2132017662)
+                    ? this.emptyText.getResources().getString(isMySpaceValue ? 2132017660 : 2132017662)
                     : null;
         } else {
             myspaceDoneText = null;
@@ -352,12 +352,12 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
             this.postFab.setOnClickListener(viewCallbackClickListener);
             this.shortformFab.setOnClickListener(viewCallbackClickListener);
             this.backButton.setOnClickListener(viewCallbackClickListener);
-            this.pickerDoneText.setOnClickListener(viewCallbackClickListener);
+            this.doneText.setOnClickListener(viewCallbackClickListener);
         }
         if ((dirtyFlags & 0x210) != 0) {
             ViewBindingUtils.setVisible(this.closeLayout, notPickerModeVisibility);
             ViewBindingUtils.setVisible(this.backButton, isPickerModeValue);
-            ViewBindingUtils.setVisible(this.pickerDoneText, isPickerModeValue);
+            ViewBindingUtils.setVisible(this.doneText, isPickerModeValue);
             ViewBindingUtils.setVisible(this.titleText, notPickerModeVisibility);
             ViewBindingUtils.setVisible(this.titlePickerModeText, isPickerModeValue);
         }
@@ -385,8 +385,8 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
             ViewBindingUtils.setVisible(this.feedList, feedListVisibility);
         }
         if ((dirtyFlags & 0x201) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.myspaceDone, myspaceDoneText);
-            ViewBindingUtils.setVisible(this.myspaceTv, isMySpaceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, myspaceDoneText);
+            ViewBindingUtils.setVisible(this.emptyDescriptionText, isMySpaceValue);
         }
     }
 

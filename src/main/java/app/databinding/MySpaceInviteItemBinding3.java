@@ -66,11 +66,11 @@ public class MySpaceInviteItemBinding3 extends InviteItemBinding implements Sour
         this.vipBadge.setTag(null);
         this.zoneBadge.setTag(null);
         this.dot.setTag(null);
-        this.thumbnail.setTag(null);
+        this.ivThumbnail.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.clItem = (ConstraintLayout) bindings[7];
         this.clItem.setTag(null);
-        this.senderName.setTag(null);
+        this.tvSenderName.setTag(null);
         // Lets a later lookup on the root view return this binding.
         root.setTag(R.id.dataBinding, this);
         this.profileClickListener = new SourcedClickListener(this, 1);
@@ -183,13 +183,13 @@ public class MySpaceInviteItemBinding3 extends InviteItemBinding implements Sour
             ViewBindingUtils.loadVipBadge(this.vipBadge, iconInfoVipCode);
             ViewBindingUtils.loadPreferredZoneImage(this.zoneBadge, null, iconInfoConnZonImgUrl, iconInfoConnZonCd);
             ViewBindingUtils.setVisible(this.dot, alarmUserIsNewAlarm);
-            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.thumbnail, iconInfoProfileImageUrl, this.thumbnail.getResources().getDimension(2131165302));
-            TextBindingAdapter.setText(this.senderName, iconInfoNickName);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.ivThumbnail, iconInfoProfileImageUrl, this.ivThumbnail.getResources().getDimension(2131165302));
+            TextBindingAdapter.setText(this.tvSenderName, iconInfoNickName);
         }
         // Listeners are attached only on a full rebind because they never change after
         // construction.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.thumbnail.setOnClickListener(profileClickListener);
+            this.ivThumbnail.setOnClickListener(profileClickListener);
             this.clItem.setOnClickListener(buttonClickListener);
         }
     }

@@ -42,7 +42,7 @@ public class MySpaceItemBinding extends SpaceSelectBinding implements app.callba
         this.thumbnailView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.spaceText.setTag(null);
 
         root.setTag(R.id.dataBinding,this);
 
@@ -222,14 +222,14 @@ public class MySpaceItemBinding extends SpaceSelectBinding implements app.callba
         if ((dirtyFlags & 0x28L) != 0) {
             ViewBindingUtils.setDimension(this.thumbnailView, thumbnailDimension);
             // The name text is visible only when a background is set.
-            ViewBindingUtils.setVisible(this.nameText, hasBackground);
+            ViewBindingUtils.setVisible(this.spaceText, hasBackground);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             ImageView view = this.thumbnailView;
             // The first radius argument is the same resource in both branches. Only the second
             // follows the chosen source.
             ViewBindingUtils.loadTopBottomRoundedImage(view, thumbnailUrl, view.getResources().getDimension(2131165295), thumbnailRadius, null, null);
-            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.spaceText, name);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The callback object is fixed, so it is attached only on a full refresh.

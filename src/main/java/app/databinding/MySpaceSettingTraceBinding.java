@@ -70,14 +70,14 @@ public class MySpaceSettingTraceBinding extends SettingTraceBinding {
         );
         // Tags are cleared after mapping so the tag data binding used to find these views does not
         // stay on them.
-        this.btnBack.setTag(null);
+        this.backButton.setTag(null);
         this.titleLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[3];
         this.scrollView.setTag(null);
-        this.friendOnly.setTag(null);
-        this.trace.setTag(null);
+        this.friendOnlySwitch.setTag(null);
+        this.traceSwitch.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -166,11 +166,11 @@ public class MySpaceSettingTraceBinding extends SettingTraceBinding {
             setListenerJavaLangObjectAndroidViewViewOnClickListener1 = null;
         }
         if ((dirtyFlags & 0x24) != 0) {
-                this.btnBack.setOnClickListener(setListenerJavaLangObjectAndroidViewViewOnClickListener);
+                this.backButton.setOnClickListener(setListenerJavaLangObjectAndroidViewViewOnClickListener);
                 // Both switches share one wrapper that routes to onSwitchTouch, while the back
                 // button routes to onClick.
-                this.friendOnly.setOnClickListener(setListenerJavaLangObjectAndroidViewViewOnClickListener1);
-                this.trace.setOnClickListener(setListenerJavaLangObjectAndroidViewViewOnClickListener1);
+                this.friendOnlySwitch.setOnClickListener(setListenerJavaLangObjectAndroidViewViewOnClickListener1);
+                this.traceSwitch.setOnClickListener(setListenerJavaLangObjectAndroidViewViewOnClickListener1);
         }
         // Runs only on a full rebind, because the layout sizes depend on resources and not on
         // variables.
@@ -181,10 +181,10 @@ public class MySpaceSettingTraceBinding extends SettingTraceBinding {
                 ViewBindingUtils.SetDpPadding(this.scrollView, 0.0F);
         }
         if ((dirtyFlags & 0x22) != 0) {
-                CompoundButtonBindingAdapter.setChecked(this.friendOnly, isFriendOnlyChecked);
+                CompoundButtonBindingAdapter.setChecked(this.friendOnlySwitch, isFriendOnlyChecked);
         }
         if ((dirtyFlags & 0x21) != 0) {
-                CompoundButtonBindingAdapter.setChecked(this.trace, isTraceChecked);
+                CompoundButtonBindingAdapter.setChecked(this.traceSwitch, isTraceChecked);
         }
     }
 

@@ -46,13 +46,13 @@ public class MySpaceStructureBinding extends SpaceRestartDialogBinding {
         super(bindingComponent, root, 0, (TextView) bindings[5], (ImageView) bindings[1], (TextView) bindings[6], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[7],
                 (ConstraintLayout) bindings[8], (RecyclerView) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
-        this.prevButton.setTag((Object) null);
+        this.backButton.setTag((Object) null);
         this.closeButton.setTag((Object) null);
         this.nextButton.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.backgroundList.setTag((Object) null);
         this.structureList.setTag((Object) null);
-        this.descriptionText.setTag((Object) null);
+        this.subTitleText.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -287,7 +287,7 @@ public class MySpaceStructureBinding extends SpaceRestartDialogBinding {
         if ((dirtyFlags & 0x20000L) != 0L) {
             // On the background step, when enabled is true, the title is formatted into the
             // description text.
-            firstStepText = String.format(this.descriptionText.getResources().getString(2132018569), title);
+            firstStepText = String.format(this.subTitleText.getResources().getString(2132018569), title);
         } else {
             firstStepText = null;
         }
@@ -320,7 +320,7 @@ public class MySpaceStructureBinding extends SpaceRestartDialogBinding {
             if (!isFirstValue) {
                 // On the background step with enabled false, a fixed string replaces the formatted
                 // one.
-                firstStepText = this.descriptionText.getResources().getString(2132018567);
+                firstStepText = this.subTitleText.getResources().getString(2132018567);
             }
         } else {
             firstStepText = null;
@@ -330,7 +330,7 @@ public class MySpaceStructureBinding extends SpaceRestartDialogBinding {
         // Off the background step a fixed description is shown; on it, the text from the step
         // branch above is used.
         String description = descriptionFlags != 0L
-                ? !isBackgroundStep ? this.descriptionText.getResources().getString(2132018568) : firstStepText
+                ? !isBackgroundStep ? this.subTitleText.getResources().getString(2132018568) : firstStepText
                 : null;
 
         boolean hasStructure = (dirtyFlags & 0x80000L) != 0L && spaceStructure != null;
@@ -345,13 +345,13 @@ public class MySpaceStructureBinding extends SpaceRestartDialogBinding {
         }
 
         if ((dirtyFlags & 0x88L) != 0L) {
-            this.prevButton.setOnClickListener(clickListener);
+            this.backButton.setOnClickListener(clickListener);
             this.closeButton.setOnClickListener(clickListener);
             this.nextButton.setOnClickListener(clickListener);
         }
 
         if ((dirtyFlags & 0x84L) != 0L) {
-            ViewBindingUtils.setVisible(this.prevButton, isPrevVisible);
+            ViewBindingUtils.setVisible(this.backButton, isPrevVisible);
             TextBindingAdapter.setText(this.nextButton, nextButtonText);
             ViewBindingUtils.setVisible(this.backgroundList, isBackgroundStep);
             ViewBindingUtils.setVisible(this.structureList, isStructureStep);
@@ -366,7 +366,7 @@ public class MySpaceStructureBinding extends SpaceRestartDialogBinding {
         }
 
         if (descriptionFlags != 0L) {
-            ViewBindingUtils.setHtmlText(this.descriptionText, description);
+            ViewBindingUtils.setHtmlText(this.subTitleText, description);
         }
 
     }

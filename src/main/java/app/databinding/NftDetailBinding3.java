@@ -27,7 +27,7 @@ public class NftDetailBinding3 extends NftDetailItemBinding {
             , (FrameLayout) bindings[0]
             );
         this.ivProduct.setTag(null);
-        this.layoutContainer.setTag(null);
+        this.mainLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

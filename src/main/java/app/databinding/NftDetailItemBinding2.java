@@ -37,14 +37,14 @@ public class NftDetailItemBinding2 extends NftProductItemBinding {
 		super(bindingComponent, root, 0, (ImageView) bindings[2], (LinearLayout) bindings[0], (EmojiTextView) bindings[5],
 				(EmojiTextView) bindings[4], (EmojiTextView) bindings[6], (EmojiTextView) bindings[3]);
 
-		this.ownerProfileImage.setTag(null);
-		this.contentLayout.setTag(null);
+		this.ivProduct.setTag(null);
+		this.mainLayout.setTag(null);
 		this.frameLayout = (FrameLayout) bindings[1];
 		this.frameLayout.setTag(null);
-		this.buyStatusTextView.setTag(null);
-		this.nftCountTextView.setTag(null);
-		this.nftDescTextView.setTag(null);
-		this.nftNameTextView.setTag(null);
+		this.tvProductBuyingHistory.setTag(null);
+		this.tvProductCount.setTag(null);
+		this.tvProductDesc.setTag(null);
+		this.tvProductName.setTag(null);
 
 		// Tagging the root lets the binding be found again from its view.
 		root.setTag(R.id.dataBinding, this);
@@ -217,16 +217,16 @@ public class NftDetailItemBinding2 extends NftProductItemBinding {
 			}
 			// The status text size does not depend on isSmall. Only the count, name and
 			// description sizes switch.
-			buyStatusTextSize = this.buyStatusTextView.getResources().getDimension(2131165299);
-			Resources countResources = this.nftCountTextView.getResources();
+			buyStatusTextSize = this.tvProductBuyingHistory.getResources().getDimension(2131165299);
+			Resources countResources = this.tvProductCount.getResources();
 			if (isSmallValue) {
 				nftCountTextSize = countResources.getDimension(2131165299);
 			} else {
 				nftCountTextSize = countResources.getDimension(2131165302);
 			}
-			Resources nameResources = this.nftNameTextView.getResources();
+			Resources nameResources = this.tvProductName.getResources();
 			nftNameTextSize = isSmallValue ? nameResources.getDimension(2131165302) : nameResources.getDimension(2131165313);
-			Resources descResources = this.nftDescTextView.getResources();
+			Resources descResources = this.tvProductDesc.getResources();
 			nftDescTextSize = isSmallValue ? descResources.getDimension(2131165301) : descResources.getDimension(2131165306);
 		} else {
 			nftCountTextSize = 0.0F;
@@ -235,19 +235,19 @@ public class NftDetailItemBinding2 extends NftProductItemBinding {
 		}
 
 		if ((dirtyFlags & 0x28L) != 0L) {
-			ImageView profileImage = this.ownerProfileImage;
+			ImageView profileImage = this.ivProduct;
 			ViewBindingUtils.loadOutlinedImage(
 					profileImage,
 					ownerProfileUrl,
 					profileImage.getResources().getDimension(2131165306),
-					this.ownerProfileImage.getResources().getDimension(2131165312));
+					this.ivProduct.getResources().getDimension(2131165312));
 
-			TextBindingAdapter.setText(this.buyStatusTextView, buyStatusText);
-			ViewBindingUtils.setVisible(this.buyStatusTextView, buyStatusTextIsNotEmpty);
-			TextBindingAdapter.setText(this.nftCountTextView, displayNftCnt);
-			TextBindingAdapter.setText(this.nftDescTextView, nftDesc);
-			ViewBindingUtils.setVisible(this.nftDescTextView, nftDescIsNotEmpty);
-			TextBindingAdapter.setText(this.nftNameTextView, nftName);
+			TextBindingAdapter.setText(this.tvProductBuyingHistory, buyStatusText);
+			ViewBindingUtils.setVisible(this.tvProductBuyingHistory, buyStatusTextIsNotEmpty);
+			TextBindingAdapter.setText(this.tvProductCount, displayNftCnt);
+			TextBindingAdapter.setText(this.tvProductDesc, nftDesc);
+			ViewBindingUtils.setVisible(this.tvProductDesc, nftDescIsNotEmpty);
+			TextBindingAdapter.setText(this.tvProductName, nftName);
 		}
 		if ((dirtyFlags & 0x22L) != 0L) {
 			ViewBindingUtils.setVisible(this.frameLayout, showThumbnailValue);
@@ -255,14 +255,14 @@ public class NftDetailItemBinding2 extends NftProductItemBinding {
 		if ((dirtyFlags & 0x30L) != 0L) {
 			// getDimension returns pixels, so the sizes must be applied with COMPLEX_UNIT_PX. Any
 			// other unit would scale them a second time.
-			this.buyStatusTextView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, buyStatusTextSize);
-			this.nftCountTextView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, nftCountTextSize);
-			this.nftDescTextView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, nftDescTextSize);
-			this.nftNameTextView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, nftNameTextSize);
+			this.tvProductBuyingHistory.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, buyStatusTextSize);
+			this.tvProductCount.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, nftCountTextSize);
+			this.tvProductDesc.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, nftDescTextSize);
+			this.tvProductName.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, nftNameTextSize);
 		}
 		// Clicks are bound to the name view only, not to the whole item.
 		if ((dirtyFlags & 0x24L) != 0L) {
-			this.nftNameTextView.setOnClickListener(callbackClickListener);
+			this.tvProductName.setOnClickListener(callbackClickListener);
 		}
 	}
 

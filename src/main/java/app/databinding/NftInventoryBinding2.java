@@ -64,7 +64,7 @@ public class NftInventoryBinding2 extends NftInventoryBinding {
         this.connectWalletButton.setTag(null);
         this.emptyMessage.setTag(null);
         this.errorMessage.setTag(null);
-        this.categoryScrollView.setTag(null);
+        this.categoryLayout.setTag(null);
         ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         this.mContainerLeft = (ConstraintLayout) bindings[2];
@@ -241,7 +241,7 @@ public class NftInventoryBinding2 extends NftInventoryBinding {
             TextBindingAdapter.setText(this.errorMessage, errorTraceMessageText);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
-            ViewBindingUtils.setVisible(this.categoryScrollView,isReady);
+            ViewBindingUtils.setVisible(this.categoryLayout,isReady);
         }
         if (dirtyFlags5 != 0L) {
             ViewBindingUtils.setVisible(this.mContainerLeft,showContainerLeft);

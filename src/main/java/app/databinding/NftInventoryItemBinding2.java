@@ -48,10 +48,10 @@ public class NftInventoryItemBinding2 extends NftInventoryItemBinding implements
     private NftInventoryItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1],
                 (ConstraintLayout) bindings[3], (TextView) bindings[2]);
-        this.decoImage.setTag(null);
+        this.ivNftDecoItem.setTag(null);
         this.clItem = (ConstraintLayout) bindings[0];
         this.clItem.setTag(null);
-        this.decoText.setTag(null);
+        this.tvNftDecoItem.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new SourcedClickListener(this, 1);
         invalidateAll();
@@ -116,8 +116,8 @@ public class NftInventoryItemBinding2 extends NftInventoryItemBinding implements
         }
 
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewBindingUtils.loadImageUrl(this.decoImage, itemImageUrl);
-            TextBindingAdapter.setText(this.decoText, itemNftNm);
+            ViewBindingUtils.loadImageUrl(this.ivNftDecoItem, itemImageUrl);
+            TextBindingAdapter.setText(this.tvNftDecoItem, itemNftNm);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.clItem.setOnClickListener(clickListener);

@@ -62,7 +62,7 @@ public class NoticeItemBinding extends MissionDialogBinding implements SourcedCl
     this.mboundView1.setTag(null);
     this.mboundView2 = (ImageView) bindings[2];
     this.mboundView2.setTag(null);
-    this.tvMissionDesc.setTag(null);
+    this.tvSubTitle.setTag(null);
     this.tvTitle.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Source id 1 is the only click source; the callback ignores the id.
@@ -218,7 +218,7 @@ public class NoticeItemBinding extends MissionDialogBinding implements SourcedCl
       ViewBindingUtils.setVisible(this.mboundView1, notBadge);
       ViewBindingUtils.setVisible(this.mboundView2, showArtistImage);
       ViewBindingUtils.loadImageUrl(this.mboundView2, artistGrpImgUrl);
-      TextBindingAdapter.setText(this.tvMissionDesc, missionDesc);
+      TextBindingAdapter.setText(this.tvSubTitle, missionDesc);
       TextBindingAdapter.setText(this.tvTitle, title);
     }
   }

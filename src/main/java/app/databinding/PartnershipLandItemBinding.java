@@ -45,13 +45,13 @@ public class PartnershipLandItemBinding extends PartnershipLandBinding3 implemen
             , (ImageView) bindings[2]
             );
         this.btnShare.setTag(null);
-        this.ivGeofenceZone.setTag(null);
-        this.ivZone.setTag(null);
-        this.ivbadge.setTag(null);
+        this.icBadgeOnly.setTag(null);
+        this.ivZoneBadge.setTag(null);
+        this.logoLayout.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.ivRoomImage.setTag(null);
-        this.ivThumbnail.setTag(null);
+        this.partnershipBackground.setTag(null);
+        this.partnershipIcon.setTag(null);
         // Registers this binding on the root so later lookups of the view find the same instance.
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -275,15 +275,15 @@ public class PartnershipLandItemBinding extends PartnershipLandBinding3 implemen
             this.btnShare.setOnClickListener(mCallback4);
         }
         if (bindingChanged != 0L) {
-            this.ivGeofenceZone.setVisibility(geofenceZoneVisibility);
-            ViewBindingUtils.loadImageUrl(this.ivGeofenceZone, geofenceImageUrl);
-            ViewBindingUtils.loadImageUrl(this.ivZone, zoneImageUrl);
-            this.ivZone.setVisibility(zoneVisibility);
-            ViewBindingUtils.loadClippedImage(this.ivRoomImage, roomImageSource, 0.0F,
+            this.icBadgeOnly.setVisibility(geofenceZoneVisibility);
+            ViewBindingUtils.loadImageUrl(this.icBadgeOnly, geofenceImageUrl);
+            ViewBindingUtils.loadImageUrl(this.ivZoneBadge, zoneImageUrl);
+            this.ivZoneBadge.setVisibility(zoneVisibility);
+            ViewBindingUtils.loadClippedImage(this.partnershipBackground, roomImageSource, 0.0F,
                     DrawableLoader.getDrawable(ivRoomImage.getContext(), 2131231470),
                     DrawableLoader.getDrawable(ivRoomImage.getContext(), 2131231470));
-            this.ivThumbnail.setVisibility(thumbnailVisibility);
-            ViewBindingUtils.loadClippedImage(this.ivThumbnail, thumbnailImage,
+            this.partnershipIcon.setVisibility(thumbnailVisibility);
+            ViewBindingUtils.loadClippedImage(this.partnershipIcon, thumbnailImage,
                     ivThumbnail.getResources().getDimension(2131165341),
                     DrawableLoader.getDrawable(ivThumbnail.getContext(), 2131233005),
                     DrawableLoader.getDrawable(ivThumbnail.getContext(), 2131233005));

@@ -64,20 +64,20 @@ public class PostFollowItemBinding extends ProfileFriendBinding implements Sourc
             , (TextView) bindings[12]
             , (EmojiTextView) bindings[8]
             );
-        this.llRoot.setTag(null);
-        this.clItem.setTag(null);
-        this.ivProfile.setTag(null);
-        this.ivfan1.setTag(null);
-        this.ivfan2.setTag(null);
-        this.ivvip.setTag(null);
-        this.ivzone.setTag(null);
-        this.mivFollow.setTag(null);
-        this.mboundView10.setTag(null);
+        this.btnFollow.setTag(null);
+        this.clFollow.setTag(null);
+        this.imgFanBadge1.setTag(null);
+        this.imgFanBadge2.setTag(null);
+        this.imgFanBadge3.setTag(null);
+        this.imgVipBadge.setTag(null);
+        this.imgZoneBadge.setTag(null);
+        this.ivFirstRankingProfile.setTag(null);
+        this.ivFollow.setTag(null);
         this.mboundView7 = (TextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.mboundView8.setTag(null);
-        this.mboundView9.setTag(null);
-        this.tvNickName.setTag(null);
+        this.tvFollow.setTag(null);
+        this.tvFollowing.setTag(null);
+        this.tvUserName.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         this.mCallback5 = new SourcedClickListener(this, 1);
@@ -239,32 +239,32 @@ public class PostFollowItemBinding extends ProfileFriendBinding implements Sourc
             userNickName = null;
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            this.llRoot.setBackground(followBackground);
-            this.llRoot.setVisibility(followButtonVisibility);
+            this.btnFollow.setBackground(followBackground);
+            this.btnFollow.setVisibility(followButtonVisibility);
             // Indexes 1 to 3 pick entries from the same fan code list for the three image views.
-            ViewBindingUtils.loadFanCodeImage(this.ivProfile, fanCodeList, 1);
-            ViewBindingUtils.loadFanCodeImage(this.ivfan1, fanCodeList, 2);
-            ViewBindingUtils.loadFanCodeImage(this.ivfan2, fanCodeList, 3);
-            ViewBindingUtils.loadVipBadge(this.ivvip, vipCode);
-            ViewBindingUtils.loadPreferredZoneImage(this.ivzone, null, zoneImageUrl, null);
-            ViewBindingUtils.loadRoundedImageWithBackground(this.mivFollow, profileImageUrl,
+            ViewBindingUtils.loadFanCodeImage(this.imgFanBadge1, fanCodeList, 1);
+            ViewBindingUtils.loadFanCodeImage(this.imgFanBadge2, fanCodeList, 2);
+            ViewBindingUtils.loadFanCodeImage(this.imgFanBadge3, fanCodeList, 3);
+            ViewBindingUtils.loadVipBadge(this.imgVipBadge, vipCode);
+            ViewBindingUtils.loadPreferredZoneImage(this.imgZoneBadge, null, zoneImageUrl, null);
+            ViewBindingUtils.loadRoundedImageWithBackground(this.ivFirstRankingProfile, profileImageUrl,
                     mivFollow.getResources().getDimension(2131165302),
                     DrawableLoader.getDrawable(mivFollow.getContext(), 2131232956),
                     DrawableLoader.getDrawable(mivFollow.getContext(), 2131231358));
             // The two follow-state views are set to opposite visibility so exactly one shows.
-            ViewBindingUtils.setVisible(this.mboundView10, notFollowing);
+            ViewBindingUtils.setVisible(this.ivFollow, notFollowing);
             this.mboundView7.setVisibility(meVisibility);
-            ViewBindingUtils.setVisible(this.mboundView8, notFollowing);
-            ViewBindingUtils.setVisible(this.mboundView9, isFollowing);
-            TextBindingAdapter.setText(this.tvNickName, userNickName);
+            ViewBindingUtils.setVisible(this.tvFollow, notFollowing);
+            ViewBindingUtils.setVisible(this.tvFollowing, isFollowing);
+            TextBindingAdapter.setText(this.tvUserName, userNickName);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
-            this.llRoot.setOnClickListener(mCallback6);
-            this.mivFollow.setOnClickListener(mCallback5);
+            this.btnFollow.setOnClickListener(mCallback6);
+            this.ivFirstRankingProfile.setOnClickListener(mCallback5);
             // One-time setup passes a dimension resource to these views on full rebinds only.
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView8, this.mboundView8.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView9, this.mboundView9.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvNickName, this.tvNickName.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollow, this.tvFollow.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollowing, this.tvFollowing.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvUserName, this.tvUserName.getResources().getDimension(2131165457));
         }
     }
 }

@@ -113,18 +113,18 @@ public class ProfileBinding2 extends ProfileModifyBinding {
                 , (android.widget.TextView) bindings[29]
                 , (android.widget.TextView) bindings[45]
         );
-        this.addNickname.setTag(null);
-        this.btnBirth.setTag(null);
-        this.btnModify.setTag(null);
-        this.delBirth.setTag(null);
-        this.delId.setTag(null);
-        this.editExplain.setTag(null);
-        this.editExplainTitle.setTag(null);
-        this.editNickname.setTag(null);
-        this.editNicknameTitle.setTag(null);
-        this.editId.setTag(null);
-        this.editBirth.setTag(null);
-        this.editBirthYear.setTag(null);
+        this.addEditTextBox.setTag(null);
+        this.backButton.setTag(null);
+        this.saveButton.setTag(null);
+        this.delText1Button.setTag(null);
+        this.delText2Button.setTag(null);
+        this.explainEdit.setTag(null);
+        this.explainTitleText.setTag(null);
+        this.nicknameEdit.setTag(null);
+        this.nicknameTitleText.setTag(null);
+        this.idEdit.setTag(null);
+        this.snsEdit1.setTag(null);
+        this.snsEdit2.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.mboundView13 = (android.widget.TextView) bindings[13];
         this.mboundView13.setTag(null);
@@ -142,15 +142,15 @@ public class ProfileBinding2 extends ProfileModifyBinding {
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.radioCustom.setTag(null);
-        this.radioDefault.setTag(null);
-        this.tvIdHint.setTag(null);
-        this.tvName.setTag(null);
-        this.tvNameHint.setTag(null);
-        this.tvNickname.setTag(null);
-        this.tvSetting.setTag(null);
-        this.tvSettingTitle.setTag(null);
-        this.viewTvWronginput.setTag(null);
+        this.directRadio.setTag(null);
+        this.meetupRadio.setTag(null);
+        this.idInfoText.setTag(null);
+        this.idTitleText.setTag(null);
+        this.nameEmptyText.setTag(null);
+        this.nicknameText.setTag(null);
+        this.noticeTitleText.setTag(null);
+        this.snsFormatText.setTag(null);
+        this.snsInvalidText.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -176,9 +176,9 @@ public class ProfileBinding2 extends ProfileModifyBinding {
     }
 
     @Override
-    public void setIsNoticeOn(@Nullable Boolean CreateId) {
+    public void setNoticeOn(@Nullable Boolean CreateId) {
         // A null value is unboxed to false at bind time.
-        this.mIsNoticeOn = CreateId;
+        this.isNoticeOn = CreateId;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -194,7 +194,7 @@ public class ProfileBinding2 extends ProfileModifyBinding {
     }
     @Override
     public void setProfile(@Nullable Profile ProfileMe) {
-        this.mProfile = ProfileMe;
+        this.profile = ProfileMe;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -203,7 +203,7 @@ public class ProfileBinding2 extends ProfileModifyBinding {
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
-        this.mClickListener = OnClickListener;
+        this.clickListener = OnClickListener;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -214,7 +214,7 @@ public class ProfileBinding2 extends ProfileModifyBinding {
      * This variable is also ignored here.
      */
     @Override
-    public void setCountBool(@Nullable Boolean CountBool) {
+    public void setIsInvalid(@Nullable Boolean CountBool) {
     }
 
     @Override
@@ -230,10 +230,10 @@ public class ProfileBinding2 extends ProfileModifyBinding {
         int isNoticeOnViewVISIBLEViewGONE = 0;
         java.lang.String profileMeetupNotiText = null;
         java.lang.String profileUserIdDeepLink = null;
-        java.lang.Boolean isNoticeOn = mIsNoticeOn;
+        java.lang.Boolean isNoticeOn = this.isNoticeOn;
         java.lang.String profileExplain = null;
-        android.view.View.OnClickListener clickListener = mClickListener;
-        Profile profile = mProfile;
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        Profile profile = this.profile;
         OnClickListenerImpl clickListenerAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x21L) != 0) {
@@ -273,27 +273,27 @@ public class ProfileBinding2 extends ProfileModifyBinding {
                 clickListenerAndroidViewViewOnClickListener.value = clickListener;
         }
         if ((dirtyFlags & 0x28L) != 0) {
-                this.addNickname.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
-                this.btnBirth.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
-                this.btnModify.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
-                this.delBirth.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
-                this.delId.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
-                this.editBirth.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
-                this.editBirthYear.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+                this.addEditTextBox.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+                this.backButton.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+                this.saveButton.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+                this.delText1Button.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+                this.delText2Button.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+                this.snsEdit1.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+                this.snsEdit2.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
         }
         // Letter spacing depends only on resources, so it is reapplied only on a full rebind.
         // Every text view uses the same dimension.
         if ((dirtyFlags & 0x20L) != 0) {
-                EditText view = this.editExplain;
-                DataBindingAdapter2Kt.SetTextLetterSpacing(view, view.getResources().getDimension(2131165457));
-                TextView view_1 = this.editExplainTitle;
+                EditText view = this.explainEdit;
+                DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
+                TextView view_1 = this.explainTitleText;
                 com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view_1, view_1.getResources().getDimension(2131165457));
-                EditText view_2 = this.editNickname;
-                DataBindingAdapter2Kt.SetTextLetterSpacing(view_2, view_2.getResources().getDimension(2131165457));
-                TextView view_3 = this.editNicknameTitle;
+                EditText view_2 = this.nicknameEdit;
+                DataBindingAdapter2Kt.bindLetterSpacing(view_2, view_2.getResources().getDimension(2131165457));
+                TextView view_3 = this.nicknameTitleText;
                 com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view_3, view_3.getResources().getDimension(2131165457));
-                EditText emojiEditText = this.editId;
-                DataBindingAdapter2Kt.SetTextLetterSpacing(emojiEditText, emojiEditText.getResources().getDimension(2131165457));
+                EditText emojiEditText = this.idEdit;
+                DataBindingAdapter2Kt.bindLetterSpacing(emojiEditText, emojiEditText.getResources().getDimension(2131165457));
                 com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView13, this.mboundView13.getResources().getDimension(2131165457));
                 com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView15, this.mboundView15.getResources().getDimension(2131165457));
                 com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView16, this.mboundView16.getResources().getDimension(2131165457));
@@ -302,22 +302,22 @@ public class ProfileBinding2 extends ProfileModifyBinding {
                 com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView22, this.mboundView22.getResources().getDimension(2131165457));
                 com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView3, this.mboundView3.getResources().getDimension(2131165457));
                 com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView4, this.mboundView4.getResources().getDimension(2131165457));
-                RadioButton radioCustomButton = this.radioCustom;
-                DataBindingAdapter2Kt.SetTextLetterSpacing(radioCustomButton, radioCustomButton.getResources().getDimension(2131165457));
-                RadioButton radioDefaultButton = this.radioDefault;
-                DataBindingAdapter2Kt.SetTextLetterSpacing(radioDefaultButton, radioDefaultButton.getResources().getDimension(2131165457));
-                TextView hint = this.tvIdHint;
+                RadioButton radioCustomButton = this.directRadio;
+                DataBindingAdapter2Kt.bindLetterSpacing(radioCustomButton, radioCustomButton.getResources().getDimension(2131165457));
+                RadioButton radioDefaultButton = this.meetupRadio;
+                DataBindingAdapter2Kt.bindLetterSpacing(radioDefaultButton, radioDefaultButton.getResources().getDimension(2131165457));
+                TextView hint = this.idInfoText;
                 com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(hint, hint.getResources().getDimension(2131165457));
-                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvName, this.tvName.getResources().getDimension(2131165457));
-                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvNameHint, this.tvNameHint.getResources().getDimension(2131165457));
-                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvNickname, this.tvNickname.getResources().getDimension(2131165457));
-                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvSetting, this.tvSetting.getResources().getDimension(2131165457));
-                TextView viewTitle = this.tvSettingTitle;
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.idTitleText, this.idTitleText.getResources().getDimension(2131165457));
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.nameEmptyText, this.nameEmptyText.getResources().getDimension(2131165457));
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.nicknameText, this.nicknameText.getResources().getDimension(2131165457));
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.noticeTitleText, this.noticeTitleText.getResources().getDimension(2131165457));
+                TextView viewTitle = this.snsFormatText;
                 com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(viewTitle, viewTitle.getResources().getDimension(2131165457));
-                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.viewTvWronginput, this.viewTvWronginput.getResources().getDimension(2131165457));
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.snsInvalidText, this.snsInvalidText.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x22L) != 0) {
-                TextViewBindingAdapter.setText(this.editExplain, profileExplain);
+                TextViewBindingAdapter.setText(this.explainEdit, profileExplain);
                 TextViewBindingAdapter.setText(this.mboundView15, profileMeetupNotiText);
                 TextViewBindingAdapter.setText(this.mboundView22, profileUserIdDeepLink);
         }

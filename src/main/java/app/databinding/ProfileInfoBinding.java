@@ -92,32 +92,32 @@ public class ProfileInfoBinding extends ProfilePopupBinding5 implements
         // this binding as its tag.
         this.mDirtyFlags = -1L;
         this.profileCard.setTag((Object) null);
-        this.secondProfileImage.setTag((Object) null);
-        this.fanCodeImage1.setTag((Object) null);
-        this.fanCodeImage2.setTag((Object) null);
-        this.fanCodeImage3.setTag((Object) null);
-        this.firstProfileImage.setTag((Object) null);
-        this.moreButton.setTag((Object) null);
-        this.myspaceImage.setTag((Object) null);
+        this.anotherThumbnail.setTag((Object) null);
+        this.fanBadge1.setTag((Object) null);
+        this.fanBadge2.setTag((Object) null);
+        this.fanBadge3.setTag((Object) null);
+        this.ifmeThumbnail.setTag((Object) null);
+        this.moreMenuImage.setTag((Object) null);
+        this.profileSpaceBg.setTag((Object) null);
         this.vipBadge.setTag((Object) null);
-        this.connZoneImage.setTag((Object) null);
+        this.zoneBadge.setTag((Object) null);
         // Included bindings are registered as children, so their changes reach onFieldChange as
         // ids 3, 5 and 6.
-        if (this.userInfoLayout != null) {
-            setContainedBinding(this.userInfoLayout);
+        if (this.profileDetailInfo != null) {
+            setContainedBinding(this.profileDetailInfo);
         }
 
-        if (this.errorLayout != null) {
-            setContainedBinding(this.errorLayout);
+        if (this.profileErrorView != null) {
+            setContainedBinding(this.profileErrorView);
         }
 
-        if (this.moreTooltipLayout != null) {
-            setContainedBinding(this.moreTooltipLayout);
+        if (this.profileMoreMenu != null) {
+            setContainedBinding(this.profileMoreMenu);
         }
 
-        this.contentLayout.setTag((Object) null);
-        this.rootLayout.setTag((Object) null);
-        this.actionLayout.setTag((Object) null);
+        this.profilePopupLayout.setTag((Object) null);
+        this.profilePopupMainLayout.setTag((Object) null);
+        this.profileSpaceLayout.setTag((Object) null);
         this.mTextView = (TextView) bindings[14];
         this.mTextView.setTag((Object) null);
         this.mImageView = (ImageView) bindings[6];
@@ -154,9 +154,9 @@ public class ProfileInfoBinding extends ProfilePopupBinding5 implements
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.userInfoLayout.setLifecycleOwner(lifecycleOwner);
-        this.moreTooltipLayout.setLifecycleOwner(lifecycleOwner);
-        this.errorLayout.setLifecycleOwner(lifecycleOwner);
+        this.profileDetailInfo.setLifecycleOwner(lifecycleOwner);
+        this.profileMoreMenu.setLifecycleOwner(lifecycleOwner);
+        this.profileErrorView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -493,51 +493,51 @@ public class ProfileInfoBinding extends ProfilePopupBinding5 implements
             // All profile-derived views are written together, so a null profile clears the images
             // and badge instead of leaving stale ones.
             DataBindingAdapter2Kt.setLayoutHeight(this.profileCard, cardHeight);
-            ViewBindingUtils.loadRoundedImageNoPlaceholder(this.secondProfileImage, secondImageUrl,
-                    this.secondProfileImage.getResources().getDimension(2131165306));
-            ViewBindingUtils.loadFanCodeImage(this.fanCodeImage1, fanCodeList, 1);
-            ViewBindingUtils.loadFanCodeImage(this.fanCodeImage2, fanCodeList, 2);
-            ViewBindingUtils.loadFanCodeImage(this.fanCodeImage3, fanCodeList, 3);
-            ViewBindingUtils.loadRoundedImageNoPlaceholder(this.firstProfileImage, firstImageUrl, this.firstProfileImage.getResources()
+            ViewBindingUtils.loadRoundedImageNoPlaceholder(this.anotherThumbnail, secondImageUrl,
+                    this.anotherThumbnail.getResources().getDimension(2131165306));
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge1, fanCodeList, 1);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge2, fanCodeList, 2);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge3, fanCodeList, 3);
+            ViewBindingUtils.loadRoundedImageNoPlaceholder(this.ifmeThumbnail, firstImageUrl, this.ifmeThumbnail.getResources()
                     .getDimension(2131165306));
-            ViewBindingUtils.loadImageCrop(this.myspaceImage, myspaceImageUrl, Boolean.TRUE);
+            ViewBindingUtils.loadImageCrop(this.profileSpaceBg, myspaceImageUrl, Boolean.TRUE);
             ViewBindingUtils.loadVipBadge(this.vipBadge, vipCode);
-            this.connZoneImage.setVisibility(connZoneImageVisibility);
+            this.zoneBadge.setVisibility(connZoneImageVisibility);
             this.mImageView.setVisibility(placeholderVisibility);
         }
 
         // Click listeners and text styling are set only on a full rebind, since they never depend
         // on data.
         if ((dirtyFlags & 0x100L) != 0L) {
-            this.moreButton.setOnClickListener(this.mClickListener1);
-            this.actionLayout.setOnClickListener(this.mClickListener2);
+            this.moreMenuImage.setOnClickListener(this.mClickListener1);
+            this.profileSpaceLayout.setOnClickListener(this.mClickListener2);
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mTextView, this.mTextView.getResources().getDimension(2131165457));
         }
 
         if ((dirtyFlags & 0x191L) != 0L) {
-            ViewBindingUtils.loadConnZonImage(this.connZoneImage, connZonImgUrl);
+            ViewBindingUtils.loadConnZonImage(this.zoneBadge, connZonImgUrl);
         }
 
         // The same view model is pushed into the children before their pending bindings run below.
         if ((dirtyFlags & 0x180L) != 0L) {
-            this.userInfoLayout.setViewModel(viewModel);
-            this.errorLayout.setViewModel(viewModel);
-            this.moreTooltipLayout.setViewModel(viewModel);
-            this.rootLayout.setOnClickListener(viewModelListener);
+            this.profileDetailInfo.setViewModel(viewModel);
+            this.profileErrorView.setViewModel(viewModel);
+            this.profileMoreMenu.setViewModel(viewModel);
+            this.profilePopupMainLayout.setOnClickListener(viewModelListener);
         }
 
         if ((dirtyFlags & 0x184L) != 0L) {
-            this.rootLayout.setVisibility(rootVisibility);
+            this.profilePopupMainLayout.setVisibility(rootVisibility);
         }
 
         if ((dirtyFlags & 0x183L) != 0L) {
-            this.actionLayout.setVisibility(actionVisibility);
+            this.profileSpaceLayout.setVisibility(actionVisibility);
         }
 
         // Children are flushed on every pass, even when this binding had no dirty bits of its own.
-        this.userInfoLayout.executePendingBindings();
-        this.moreTooltipLayout.executePendingBindings();
-        this.errorLayout.executePendingBindings();
+        this.profileDetailInfo.executePendingBindings();
+        this.profileMoreMenu.executePendingBindings();
+        this.profileErrorView.executePendingBindings();
     }
 
     @Override
@@ -547,9 +547,9 @@ public class ProfileInfoBinding extends ProfilePopupBinding5 implements
             this.mDirtyFlags = 256L;
         }
 
-        this.userInfoLayout.invalidateAll();
-        this.moreTooltipLayout.invalidateAll();
-        this.errorLayout.invalidateAll();
+        this.profileDetailInfo.invalidateAll();
+        this.profileMoreMenu.invalidateAll();
+        this.profileErrorView.invalidateAll();
         this.requestRebind();
     }
 
@@ -561,12 +561,12 @@ public class ProfileInfoBinding extends ProfilePopupBinding5 implements
             }
         }
 
-        if (this.userInfoLayout.hasPendingBindings()) {
+        if (this.profileDetailInfo.hasPendingBindings()) {
             return true;
-        } else if (this.moreTooltipLayout.hasPendingBindings()) {
+        } else if (this.profileMoreMenu.hasPendingBindings()) {
             return true;
         } else {
-            return this.errorLayout.hasPendingBindings();
+            return this.profileErrorView.hasPendingBindings();
         }
     }
 

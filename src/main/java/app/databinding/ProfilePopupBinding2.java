@@ -100,10 +100,10 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 		this.popupRoot.setTag(null);
 		this.popupFollowButton.setTag(null);
 		this.popupFollowCancelButton.setTag(null);
-		this.popupGoToChatButton.setTag(null);
+		this.popupDim.setTag(null);
 		this.popupExplain.setTag(null);
-		this.popupFollowerCountButton.setTag(null);
-		this.popupFollowingCountButton.setTag(null);
+		this.popupFollowerCountLayout.setTag(null);
+		this.popupFollowingCountLayout.setTag(null);
 		this.popupNickname.setTag(null);
 		this.popupProfileImage.setTag(null);
 		this.popupReportButton.setTag(null);
@@ -302,9 +302,9 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 			this.popupRoot.setOnClickListener(clickListenerCallback);
 			this.popupFollowButton.setOnClickListener(clickListenerCallback);
 			this.popupFollowCancelButton.setOnClickListener(clickListenerCallback);
-			this.popupGoToChatButton.setOnClickListener(clickListenerCallback);
-			this.popupFollowerCountButton.setOnClickListener(clickListenerCallback);
-			this.popupFollowingCountButton.setOnClickListener(clickListenerCallback);
+			this.popupDim.setOnClickListener(clickListenerCallback);
+			this.popupFollowerCountLayout.setOnClickListener(clickListenerCallback);
+			this.popupFollowingCountLayout.setOnClickListener(clickListenerCallback);
 			this.popupNickname.setOnClickListener(clickListenerCallback);
 			this.popupReportButton.setOnClickListener(clickListenerCallback);
 		}
