@@ -86,7 +86,7 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
         this.headerText.setTag(null);
         this.squareContent1Text.setTag(null);
         this.squareContent2Text.setTag(null);
-        this.squareTitleText.setTag(null);
+        this.infoText.setTag(null);
         this.hostText.setTag(null);
         this.linkText.setTag(null);
         this.passwordText.setTag(null);
@@ -259,7 +259,7 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
             if(titleDirty != 0L) {
                 LiveData<Boolean> visibleData;
                 if(viewModel != null) {
-                    visibleData = viewModel.visible;
+                    visibleData = viewModel.getVisible();
                 }
                 else {
                     visibleData = null;
@@ -288,7 +288,7 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
             if((dirtyFlags & 0x176L) != 0L) {
                 LiveData<Boolean> visibleData;
                 if(viewModel != null) {
-                    visibleData = viewModel.visible;
+                    visibleData = viewModel.getVisible();
                 }
                 else {
                     visibleData = null;
@@ -560,7 +560,7 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
             if(!titleVisible) {
                 // When the title LiveData is false, a fixed string resource replaces
                 // squareNotiTit.
-                squareTitle = this.squareTitleText.getResources().getString(2132018126);
+                squareTitle = this.infoText.getResources().getString(2132018126);
             }
         }
         else {
@@ -655,7 +655,7 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
         }
 
         if(squareTitleDirty != 0L) {
-            TextBindingAdapter.setText(this.squareTitleText, squareTitle);
+            TextBindingAdapter.setText(this.infoText, squareTitle);
         }
 
         if(linkTextDirty != 0L) {

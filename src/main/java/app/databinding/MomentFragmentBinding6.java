@@ -144,7 +144,7 @@ public class MomentFragmentBinding6 extends MomentGuideBinding implements Source
         if ((dirtyFlags & 0x19L) != 0) {
             LiveData<Boolean> momentFragmentViewModelIsOwnerLiveData = null;
             if (momentFragmentViewModel != null) {
-                momentFragmentViewModelIsOwnerLiveData = momentFragmentViewModel.isOwner;
+                momentFragmentViewModelIsOwnerLiveData = momentFragmentViewModel.isOwner();
             }
             updateLiveDataRegistration(0, momentFragmentViewModelIsOwnerLiveData);
             // A null model or unset LiveData counts as not owner, which hides the add button and
@@ -194,7 +194,7 @@ public class MomentFragmentBinding6 extends MomentGuideBinding implements Source
         if (momentFragmentViewModel != null) {
             // Skips the loading event when the click counts as a double click.
             if (!DeviceUtil.isDoubleClickDefault()) {
-                EventKt.setEvent(momentFragmentViewModel.loadingEvent, true);
+                EventKt.setEvent(momentFragmentViewModel.getLoadingEvent(), true);
             }
         }
     }

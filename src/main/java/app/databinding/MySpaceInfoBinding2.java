@@ -161,7 +161,7 @@ public class MySpaceInfoBinding2 extends app.databinding.MySpaceFollowBinding im
             Profile viewModelProfileValue = null;
             LiveData viewModelProfile;
             if (viewModel != null) {
-                viewModelProfile = viewModel.profile;
+                viewModelProfile = viewModel.getProfile();
             } else {
                 viewModelProfile = null;
             }

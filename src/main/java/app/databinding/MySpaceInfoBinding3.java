@@ -71,7 +71,7 @@ public class MySpaceInfoBinding3 extends MySpaceInfoPopupBinding implements Sour
         MySpaceInfoViewModel mySpaceInfoViewModel = this.viewModel;
         if (mySpaceInfoViewModel != null) {
             boolean hasInviteState = false;
-            LiveData liveData = mySpaceInfoViewModel.isInviteVisible;
+            LiveData liveData = mySpaceInfoViewModel.isInviteVisible();
             if (liveData != null) {
                 hasInviteState = true;
             }
@@ -115,7 +115,7 @@ public class MySpaceInfoBinding3 extends MySpaceInfoPopupBinding implements Sour
             }
             if ((flag & 13) != 0) {
                 if (mySpaceInfoViewModel != null) {
-                    progressData = mySpaceInfoViewModel.isProgressVisible;
+                    progressData = mySpaceInfoViewModel.isProgressVisible();
                 } else {
                     progressData = null;
                 }
@@ -138,7 +138,7 @@ public class MySpaceInfoBinding3 extends MySpaceInfoPopupBinding implements Sour
             }
             if ((flag & 14) != 0) {
                 if (mySpaceInfoViewModel != null) {
-                    profileData = mySpaceInfoViewModel.profile;
+                    profileData = mySpaceInfoViewModel.getProfile();
                 } else {
                     profileData = null;
                 }

@@ -172,7 +172,7 @@ public class MySpaceInviteBinding5 extends MySpaceInviteBinding4  {
 
                 if (viewModel != null) {
                     // read viewModel.followListTimeLiveData
-                    viewModelFollowListTimeLiveData = viewModel.followListTimeLiveData;
+                    viewModelFollowListTimeLiveData = viewModel.getFollowListTimeLiveData();
                 }
                 // This must run even when the view model is null so an old LiveData is
                 // unregistered and stops raising rebinds.
@@ -191,7 +191,7 @@ public class MySpaceInviteBinding5 extends MySpaceInviteBinding4  {
 
                     if (viewModel != null) {
                         // read viewModel.isSearching
-                        viewModelIsSearching = viewModel.isSearching;
+                        viewModelIsSearching = viewModel.isSearching();
                     }
             }
         }

@@ -63,12 +63,12 @@ public class MySpaceInviteItemBinding2 extends MySpaceInviteItemBinding implemen
         this.fanBadge3.setTag(null);
         this.vipBadge.setTag(null);
         this.zoneBadge.setTag(null);
-        this.onlineBadge.setTag(null);
-        this.profileImage.setTag(null);
-        this.followLayout.setTag(null);
+        this.ivConnected.setTag(null);
+        this.ivThumbnail.setTag(null);
+        this.llInviteButton.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
-        this.statusText.setTag(null);
-        this.nicknameText.setTag(null);
+        this.tvInviteButton.setTag(null);
+        this.tvUserName.setTag(null);
         // Registers this binding on the root view so it can be looked up from the view later.
         root.setTag(R.id.dataBinding, this);
         // The source ids 1, 2 and 3 select the branch taken in onClick(int, View).
@@ -213,9 +213,9 @@ public class MySpaceInviteItemBinding2 extends MySpaceInviteItemBinding implemen
 
             // isSelf, which comes from isInviting(), picks the status text, background and colour.
             // Both branches of the context choice give the same context.
-            topText = this.statusText.getResources().getString(isSelf ? 2132018514 : 2132018513);
-            color = ContextDrawables.getDrawable(isSelf ? this.statusText.getContext() : this.statusText.getContext(), isSelf ? 2131231248 : 2131231247);
-            drawnColor = getColorFromResource(this.statusText, isSelf ? 2131099875 : 2131099763);
+            topText = this.tvInviteButton.getResources().getString(isSelf ? 2132018514 : 2132018513);
+            color = ContextDrawables.getDrawable(isSelf ? this.tvInviteButton.getContext() : this.tvInviteButton.getContext(), isSelf ? 2131231248 : 2131231247);
+            drawnColor = getColorFromResource(this.tvInviteButton, isSelf ? 2131099875 : 2131099763);
         }
 
         boolean itemChanged = (6L & dirtyFlags) != 0L;
@@ -227,20 +227,20 @@ public class MySpaceInviteItemBinding2 extends MySpaceInviteItemBinding implemen
             ViewBindingUtils.loadFanCodeImage(this.fanBadge3, fanCodeList, 3);
             ViewBindingUtils.loadVipBadge(this.vipBadge, vipCode);
             ViewBindingUtils.loadPreferredZoneImage(this.zoneBadge, null, connZonImgUrl, connZonCd);
-            ViewBindingUtils.setVisible(this.onlineBadge, isOnline);
-            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.profileImage, profileimageurl, this.profileImage.getResources().getDimension(2131165302));
-            this.statusText.setTextColor(drawnColor);
-            adapters.TextBindingAdapter.setText(this.statusText, topText);
-            this.statusText.setBackground(color);
-            adapters.TextBindingAdapter.setText(this.nicknameText, userNickname);
+            ViewBindingUtils.setVisible(this.ivConnected, isOnline);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.ivThumbnail, profileimageurl, this.ivThumbnail.getResources().getDimension(2131165302));
+            this.tvInviteButton.setTextColor(drawnColor);
+            adapters.TextBindingAdapter.setText(this.tvInviteButton, topText);
+            this.tvInviteButton.setBackground(color);
+            adapters.TextBindingAdapter.setText(this.tvUserName, userNickname);
         }
 
         // Listeners are attached only on a full rebind. They never change, so later item updates
         // skip this step.
         if ((dirtyFlags & 4L) != 0L) {
-            this.profileImage.setOnClickListener(this.profileListener);
-            this.followLayout.setOnClickListener(this.secondaryListener);
-            this.nicknameText.setOnClickListener(this.actionListener);
+            this.ivThumbnail.setOnClickListener(this.profileListener);
+            this.llInviteButton.setOnClickListener(this.secondaryListener);
+            this.tvUserName.setOnClickListener(this.actionListener);
         }
 
     }

@@ -50,15 +50,15 @@ public class MySpaceSearchItemBinding2 extends MySpaceSearchItemBinding implemen
         // Each slot is cast to the type the superclass expects. If a cast or an index is changed,
         // the wrong view is bound, or the cast fails at runtime.
         super(bindingComponent, root, 0, (TextView) bindings[12], (FrameLayout) bindings[1], (ConstraintLayout) bindings[2], (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[8], (ImageView) bindings[13], (ImageView) bindings[9], (ImageView) bindings[10], (LinearLayout) bindings[16], (EmojiTextView) bindings[11], (TextView) bindings[14], (View) bindings[15]);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.clBottom.setTag(null);
+        this.clProfile.setTag(null);
         this.imgFanBadge1.setTag(null);
         this.imgFanBadge2.setTag(null);
         this.imgFanBadge3.setTag(null);
         this.imgVipBadge.setTag(null);
         this.imgZoneBadge.setTag(null);
         this.ivConnected.setTag(null);
-        this.ivFenceBadge.setTag(null);
+        this.ivGeofenceBadge.setTag(null);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view so that the binding can be found again from that
         // view.
@@ -211,8 +211,8 @@ public class MySpaceSearchItemBinding2 extends MySpaceSearchItemBinding implemen
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.mboundView1.setOnClickListener(mCallback1);
-            this.mboundView2.setOnClickListener(mCallback2);
+            this.clBottom.setOnClickListener(mCallback1);
+            this.clProfile.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -227,7 +227,7 @@ public class MySpaceSearchItemBinding2 extends MySpaceSearchItemBinding implemen
             com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.ivConnected, itemGeofenceZonImgUrlNotEmpty);
 
             // the geofence badge is shown only when it has an image
-            android.widget.ImageView fenceBadge = this.ivFenceBadge;
+            android.widget.ImageView fenceBadge = this.ivGeofenceBadge;
             // This matches itemGeofenceZonImgUrlNotEmpty, so the fence badge and ivConnected
             // always share the same visibility.
             if (!android.text.TextUtils.isEmpty(itemGeofenceZonImgUrl)) {

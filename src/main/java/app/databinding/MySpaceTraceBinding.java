@@ -54,14 +54,14 @@ public class MySpaceTraceBinding extends AbstractMySpaceTraceBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[9]
             );
-        this.actionLayout.setTag(null);
+        this.closeLayout.setTag(null);
         this.emptyTraceMessage.setTag(null);
         this.errorTraceMessage.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.tip.setTag(null);
-        this.visitShortCut.setTag(null);
-        this.emptyTraceLayout.setTag(null);
-        this.errorTraceLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.totalCountText.setTag(null);
+        this.traceEmptyLayout.setTag(null);
+        this.traceErrorLayout.setTag(null);
         this.traceList.setTag(null);
         this.writeButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -259,26 +259,26 @@ public class MySpaceTraceBinding extends AbstractMySpaceTraceBinding {
         }
 
         if ((dirtyFlags & 0x82L) != 0) {
-                this.actionLayout.setOnClickListener(buttonCallbackListener);
+                this.closeLayout.setOnClickListener(buttonCallbackListener);
                 this.writeButton.setOnClickListener(buttonCallbackListener);
         }
         if ((dirtyFlags & 0x80L) != 0) {
                 com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.emptyTraceMessage, this.emptyTraceMessage.getResources().getDimension(2131165457));
                 com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.errorTraceMessage, this.errorTraceMessage.getResources().getDimension(2131165457));
-                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tip, this.tip.getResources().getDimension(2131165457));
-                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.visitShortCut, this.visitShortCut.getResources().getDimension(2131165457));
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.titleText, this.titleText.getResources().getDimension(2131165457));
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.totalCountText, this.totalCountText.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x90L) != 0) {
                 // The same totalCount supplies both the text and the visibility. For example, 0 or
                 // null sets the text but hides the view.
-                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindFormattedText(this.visitShortCut, totalCount);
-                com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.visitShortCut, hasTotalCount);
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindFormattedText(this.totalCountText, totalCount);
+                com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.totalCountText, hasTotalCount);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-                com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.emptyTraceLayout, emptyTrace);
+                com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.traceEmptyLayout, emptyTrace);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-                com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.errorTraceLayout, loadingError);
+                com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.traceErrorLayout, loadingError);
         }
         if (traceListDirty != 0) {
                 com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.traceList, traceListVisible);

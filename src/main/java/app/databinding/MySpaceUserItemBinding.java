@@ -56,16 +56,16 @@ public class MySpaceUserItemBinding extends MeetupUserBinding implements Sourced
         // Starting with every bit set means the first executeBindings pass treats all state as
         // changed.
         this.dirtyFlags = -1L;
-        this.itemLayout.setTag(null);
-        this.fanCodeImage1.setTag(null);
-        this.fanCodeImage2.setTag(null);
-        this.fanCodeImage3.setTag(null);
-        this.vipImage.setTag(null);
-        this.zoneImage.setTag(null);
-        this.onlineImage.setTag(null);
-        this.profileImage.setTag(null);
-        this.nicknameText.setTag(null);
-        this.visitorText.setTag(null);
+        this.meetupUser.setTag(null);
+        this.fanBadge1.setTag(null);
+        this.fanBadge2.setTag(null);
+        this.fanBadge3.setTag(null);
+        this.vipBadge.setTag(null);
+        this.zoneBadge.setTag(null);
+        this.connectedIcon.setTag(null);
+        this.firstRankingProfile.setTag(null);
+        this.userName.setTag(null);
+        this.userType.setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 is the only id handleClick serves, so the id passed here and the id checked
         // there must stay the same.
@@ -189,7 +189,7 @@ public class MySpaceUserItemBinding extends MeetupUserBinding implements Sourced
                 // them.
                 dirtyFlag |= guest ? 16L : 8L;
             }
-            text = this.visitorText.getResources().getString(guest ? R.string.mySpace_visitor_ok_desc : R.string.mySpace_visitor_no_desc);
+            text = this.userType.getResources().getString(guest ? R.string.mySpace_visitor_ok_desc : R.string.mySpace_visitor_no_desc);
             // An empty or null geofence URL makes the zone image visible, which is the reverse of
             // what the name suggests.
             geofenceZonUrlEmpty = TextUtils.isEmpty(geofenceZonUrl);
@@ -206,22 +206,22 @@ public class MySpaceUserItemBinding extends MeetupUserBinding implements Sourced
             text = null;
         }
         if ((dirtyFlag & 4) != 0) {
-            this.itemLayout.setOnClickListener(this.clickListener);
+            this.meetupUser.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlag & 6) != 0) {
-            ViewBindingUtils.bindFanCode(this.fanCodeImage1, fanCodeList, 1);
-            ViewBindingUtils.bindFanCode(this.fanCodeImage2, fanCodeList, 2);
-            ViewBindingUtils.bindFanCode(this.fanCodeImage3, fanCodeList, 3);
-            ViewBindingUtils.bindVipCode(this.vipImage, vipCode);
+            ViewBindingUtils.bindFanCode(this.fanBadge1, fanCodeList, 1);
+            ViewBindingUtils.bindFanCode(this.fanBadge2, fanCodeList, 2);
+            ViewBindingUtils.bindFanCode(this.fanBadge3, fanCodeList, 3);
+            ViewBindingUtils.bindVipCode(this.vipBadge, vipCode);
             // Visibility is set before the zone image is bound, and bindZoneImage runs after it,
             // so any visibility change it makes wins.
-            ViewBindingUtils.setVisible(this.zoneImage, geofenceZonUrlEmpty);
-            ViewBindingUtils.bindZoneImage(this.zoneImage, preferZonUrl, connZonImgUrl, connZonCd);
-            ViewBindingUtils.setVisible(this.onlineImage, isOnline);
-            ImageView profileView = this.profileImage;
+            ViewBindingUtils.setVisible(this.zoneBadge, geofenceZonUrlEmpty);
+            ViewBindingUtils.bindZoneImage(this.zoneBadge, preferZonUrl, connZonImgUrl, connZonCd);
+            ViewBindingUtils.setVisible(this.connectedIcon, isOnline);
+            ImageView profileView = this.firstRankingProfile;
             com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(profileView, profileImageUrl, profileView.getResources().getDimension(2131165302));
-            TextBindingAdapter.bindText(this.nicknameText, userNickname);
-            TextBindingAdapter.bindText(this.visitorText, text);
+            TextBindingAdapter.bindText(this.userName, userNickname);
+            TextBindingAdapter.bindText(this.userType, text);
         }
     }
 }

@@ -58,23 +58,23 @@ public class NftDetailBinding2 extends NftDetailBinding {
         // The 4 is the number of observed local fields, which onFieldChange handles as ids 0 to 3.
         super(bindings, root, 4, (FrameLayout) views[2], (ConfirmButtonBinding2) views[9], (ChatMessageBinding) views[6], (NftProductInfoBinding) views[8], (NftProductItemBinding) views[7], (ConstraintLayout) views[1], (ConstraintLayout) views[0], (BottomFadingEdgeScrollView) views[3], (TextView) views[10]);
 
-        this.buttonFrame.setTag((Object) null);
+        this.btnBack.setTag((Object) null);
 
         // Registers each include as a child, so it is rebound and checked for pending work
         // together with this binding.
-        setContainedBinding(this.primaryButton);
-        setContainedBinding(this.emptyViewBinding);
-        setContainedBinding(this.infoArea);
-        setContainedBinding(this.nameArea);
+        setContainedBinding(this.incBtnBuy);
+        setContainedBinding(this.incEmptyView);
+        setContainedBinding(this.incInfoArea);
+        setContainedBinding(this.incNameArea);
 
-        this.innerLayout.setTag((Object) null);
-        this.rootLayout.setTag((Object) null);
+        this.llSettingTitle.setTag((Object) null);
+        this.mainLayout.setTag((Object) null);
 
         ((FrameLayout) views[4]).setTag((Object) null);
         this.contentLayout = (LinearLayout) views[5];
         this.contentLayout.setTag((Object) null);
 
-        this.scrollView.setTag((Object) null);
+        this.scrollview.setTag((Object) null);
 
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -87,16 +87,16 @@ public class NftDetailBinding2 extends NftDetailBinding {
         // bindings observe.
         super.setLifecycleOwner(lifecycleOwner);
 
-        emptyViewBinding.setLifecycleOwner(lifecycleOwner);
-        nameArea.setLifecycleOwner(lifecycleOwner);
-        infoArea.setLifecycleOwner(lifecycleOwner);
-        primaryButton.setLifecycleOwner(lifecycleOwner);
+        incEmptyView.setLifecycleOwner(lifecycleOwner);
+        incNameArea.setLifecycleOwner(lifecycleOwner);
+        incInfoArea.setLifecycleOwner(lifecycleOwner);
+        incBtnBuy.setLifecycleOwner(lifecycleOwner);
     }
 
     /****************** Getter - Setter ******************/
     @Override
-    public void setScrollListener(ClickListener viewCallback) {
-        this.viewCallback = viewCallback;
+    public void setScrollListener(ClickListener mScrollListener) {
+        this.mScrollListener = mScrollListener;
         synchronized (this) {
             // Bit 16 is the click callback; masks containing 80 (16 or 64) act on it.
             this.dirtyFlags = dirtyFlags | 16L;
@@ -107,8 +107,8 @@ public class NftDetailBinding2 extends NftDetailBinding {
     }
 
     @Override
-    public void setNftDetail(NftDetailDisplayData nftInfo) {
-        this.nftInfo = nftInfo;
+    public void setNftDetail(NftDetailDisplayData mNftDetail) {
+        this.mNftDetail = mNftDetail;
         synchronized (this) {
             // Bit 32 is the detail data; mask 96 (32 or 64) rebinds every data-driven view.
             this.dirtyFlags = dirtyFlags | 32L;
@@ -127,21 +127,21 @@ public class NftDetailBinding2 extends NftDetailBinding {
             this.dirtyFlags = 0L;
         }
 
-        ClickListener viewCallback = this.viewCallback;
-        NftDetailDisplayData nftDetail = this.nftInfo;
+        ClickListener mScrollListener = this.mScrollListener;
+        NftDetailDisplayData nftDetail = this.mNftDetail;
 
 
         NftDetailBinding2.ViewCallbackClickListener listener = null;
         // With a null callback the listener stays null, so buttonFrame has its click listener
         // cleared.
-        if ((dirtyFlags & 80L) != 0L && viewCallback != null) {
+        if ((dirtyFlags & 80L) != 0L && mScrollListener != null) {
             listener = this.clickListener;
             if (listener == null) {
                 listener = new NftDetailBinding2.ViewCallbackClickListener();
                 this.clickListener = listener;
             }
 
-            listener.callback = viewCallback;
+            listener.callback = mScrollListener;
         }
 
         Integer emptyViewImage = null;
@@ -201,49 +201,49 @@ public class NftDetailBinding2 extends NftDetailBinding {
         }
 
         if ((dirtyFlags & 80L) != 0L) {
-            this.buttonFrame.setOnClickListener(listener);
-            this.primaryButton.setOption(viewCallback);
-            this.infoArea.setNftDetailAction(viewCallback);
-            this.nameArea.setViewCallback(viewCallback);
+            this.btnBack.setOnClickListener(listener);
+            this.incBtnBuy.setOption(mScrollListener);
+            this.incInfoArea.setNftDetailAction(mScrollListener);
+            this.incNameArea.setViewCallback(mScrollListener);
         }
 
         if (bindFlags != 0L) {
-            this.primaryButton.setTitle(buyButtonText);
-            this.primaryButton.setShowIcon(buyButtonEnabled);
-            this.primaryButton.setHighlighted(showStoneIcon);
+            this.incBtnBuy.setTitle(buyButtonText);
+            this.incBtnBuy.setShowIcon(buyButtonEnabled);
+            this.incBtnBuy.setHighlighted(showStoneIcon);
 
-            this.emptyViewBinding.setCount(emptyViewImage);
-            this.emptyViewBinding.setText(emptyViewMessage);
-            this.emptyViewBinding.setEnabled(showEmptyView);
+            this.incEmptyView.setCount(emptyViewImage);
+            this.incEmptyView.setText(emptyViewMessage);
+            this.incEmptyView.setEnabled(showEmptyView);
 
-            this.infoArea.setNftDetail(nftDetail);
-            this.nameArea.setNftDetail(nftDetail);
+            this.incInfoArea.setNftDetail(nftDetail);
+            this.incNameArea.setNftDetail(nftDetail);
             ViewBindingUtils.setVisible(this.contentLayout, showContent);
         }
 
         // Bit 64 is set only by invalidateAll; these constant options are applied once per full
         // invalidation.
         if ((dirtyFlags & 64L) != 0L) {
-            this.primaryButton.setShowSubtitle(Boolean.TRUE);
-            this.primaryButton.setClickEnabled(Boolean.FALSE);
+            this.incBtnBuy.setShowSubtitle(Boolean.TRUE);
+            this.incBtnBuy.setClickEnabled(Boolean.FALSE);
 
-            this.infoArea.setLocked(Boolean.TRUE);
+            this.incInfoArea.setLocked(Boolean.TRUE);
 
-            this.nameArea.setShowBadge(Boolean.TRUE);
-            this.nameArea.setShowCount(Boolean.TRUE);
-            this.nameArea.setSelectable(Boolean.TRUE);
+            this.incNameArea.setShowBadge(Boolean.TRUE);
+            this.incNameArea.setShowCount(Boolean.TRUE);
+            this.incNameArea.setSelectable(Boolean.TRUE);
 
-            ViewBindingUtils.bindFloat(this.innerLayout, 0.0F);
-            ViewBindingUtils.bindDimension(this.rootLayout, this.rootLayout.getResources().getDimension(2131165323));
-            ViewBindingUtils.bindFloat(this.scrollView, 0.0F);
+            ViewBindingUtils.bindFloat(this.llSettingTitle, 0.0F);
+            ViewBindingUtils.bindDimension(this.mainLayout, this.mainLayout.getResources().getDimension(2131165323));
+            ViewBindingUtils.bindFloat(this.scrollview, 0.0F);
         }
 
         // Children run on every pass so that values just pushed into them take effect in this same
         // frame.
-        this.emptyViewBinding.executePendingBindings();
-        this.nameArea.executePendingBindings();
-        this.infoArea.executePendingBindings();
-        this.primaryButton.executePendingBindings();
+        this.incEmptyView.executePendingBindings();
+        this.incNameArea.executePendingBindings();
+        this.incInfoArea.executePendingBindings();
+        this.incBtnBuy.executePendingBindings();
 
     }
 
@@ -258,13 +258,13 @@ public class NftDetailBinding2 extends NftDetailBinding {
             }
         }
 
-        if (this.emptyViewBinding.hasPendingBindings()) {
+        if (this.incEmptyView.hasPendingBindings()) {
             return true;
-        } else if (this.nameArea.hasPendingBindings()) {
+        } else if (this.incNameArea.hasPendingBindings()) {
             return true;
-        } else if (this.infoArea.hasPendingBindings()) {
+        } else if (this.incInfoArea.hasPendingBindings()) {
             return true;
-        } else if (this.primaryButton.hasPendingBindings()) {
+        } else if (this.incBtnBuy.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -280,10 +280,10 @@ public class NftDetailBinding2 extends NftDetailBinding {
             this.dirtyFlags = 64L;
         }
 
-        this.emptyViewBinding.invalidateAll();
-        this.nameArea.invalidateAll();
-        this.infoArea.invalidateAll();
-        this.primaryButton.invalidateAll();
+        this.incEmptyView.invalidateAll();
+        this.incNameArea.invalidateAll();
+        this.incInfoArea.invalidateAll();
+        this.incBtnBuy.invalidateAll();
         super.requestRebind();
     }
 

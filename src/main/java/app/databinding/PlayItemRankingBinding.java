@@ -202,7 +202,7 @@ public class PlayItemRankingBinding extends PlayItemRankingBinding3 {
                 LiveData pageStateData;
 
                 if (viewModel != null) {
-                    pageStateData = viewModel.pageState;
+                    pageStateData = viewModel.getPageState();
                 } else {
                     pageStateData = null;
                 }
@@ -259,7 +259,7 @@ public class PlayItemRankingBinding extends PlayItemRankingBinding3 {
             // 0x18 is bits 8 and 16. Without a model both listeners stay null, which clears the
             // click handlers.
             if ((dirtyFlags & 0x18L) != 0L && viewModel != null) {
-                onClickListener = viewModel.clickListener;
+                onClickListener = viewModel.getClickListener();
 
                 listener1 = callback;
                 // Creates one listener lazily and reuses it; only its target model is updated on
@@ -358,7 +358,7 @@ public class PlayItemRankingBinding extends PlayItemRankingBinding3 {
 
             // value is set during binding before the listener is attached, so the listener always
             // has a target when it fires.
-            viewModel.viewEvent.postValue(view);
+            viewModel.getViewEvent().postValue(view);
         }
     }
 }

@@ -431,7 +431,7 @@ public class PointShopBinding2 extends PointShopBinding implements SourcedClickL
                 PointShopViewModel viewModel = this.pointShopViewModel;
                 if ((viewModel != null)) {
                     if (!DeviceUtil.isDoubleClickDefault()) {
-                        EventKt.setEvent(viewModel.ageCheckRequiredEvent);
+                        EventKt.setEvent(viewModel.getAgeCheckRequiredEvent());
                     }
                 }
                 return;
@@ -440,7 +440,7 @@ public class PointShopBinding2 extends PointShopBinding implements SourcedClickL
                 PointShopViewModel viewModel = this.pointShopViewModel;
                 if ((viewModel != null)) {
                     if (!DeviceUtil.isDoubleClickDefault()) {
-                        EventKt.setEvent(viewModel.ageCheckRequiredEvent);
+                        EventKt.setEvent(viewModel.getAgeCheckRequiredEvent());
                     }
                 }
                 return;
@@ -449,7 +449,7 @@ public class PointShopBinding2 extends PointShopBinding implements SourcedClickL
                 PointShopViewModel viewModel = this.pointShopViewModel;
                 if ((viewModel != null)) {
                     if (!DeviceUtil.isDoubleClickDefault()) {
-                        EventKt.setEvent(viewModel.ageCheckPassedEvent);
+                        EventKt.setEvent(viewModel.getAgeCheckPassedEvent());
                     }
                 }
                 return;
@@ -458,7 +458,7 @@ public class PointShopBinding2 extends PointShopBinding implements SourcedClickL
                 PointShopViewModel viewModel = this.pointShopViewModel;
                 if ((viewModel != null)) {
                     if (!DeviceUtil.isDoubleClickDefault()) {
-                        EventKt.setEvent(viewModel.ageCheckPassedEvent);
+                        EventKt.setEvent(viewModel.getAgeCheckPassedEvent());
                     }
                 }
             }

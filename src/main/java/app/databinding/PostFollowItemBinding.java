@@ -194,13 +194,13 @@ public class PostFollowItemBinding extends ProfileFriendBinding implements Sourc
         if (followChanged != 0L) {
             boolean isMe;
             if (follow != null) {
-                vipCode = follow.vipCode;
-                isFollowing = follow.isFollowing;
-                fanCodeList = follow.fanCodeList;
-                profileImageUrl = follow.profileImageUrl;
-                zoneImageUrl = follow.zoneImageUrl;
-                isMe = follow.isMe;
-                userNickName = follow.userNickName;
+                vipCode = follow.getVipCode();
+                isFollowing = follow.isFollowing();
+                fanCodeList = follow.getFanCodeList();
+                profileImageUrl = follow.getProfileImageUrl();
+                zoneImageUrl = follow.getZoneImageUrl();
+                isMe = follow.isMe();
+                userNickName = follow.getUserNickName();
             } else {
                 userNickName = null;
                 isMe = false;

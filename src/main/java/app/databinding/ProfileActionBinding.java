@@ -178,7 +178,7 @@ public class ProfileActionBinding extends ProfileMoreBinding implements SourcedC
             if (menuFlags != 0L) {
                 LiveData viewModelMoreMenuOpens = null;
                 if (viewModel != null) {
-                    viewModelMoreMenuOpens = viewModel.moreMenuOpen;
+                    viewModelMoreMenuOpens = viewModel.getMoreMenuOpen();
                 }
 
                 // Re-registers on every viewModel change so that observation follows the current
@@ -201,7 +201,7 @@ public class ProfileActionBinding extends ProfileMoreBinding implements SourcedC
 
             if ((dirtyFlags & 14L) != 0L) {
                 if (viewModel != null) {
-                    viewModelProfile = viewModel.profile;
+                    viewModelProfile = viewModel.getProfile();
                 }
 
                 this.updateLiveDataRegistration(1, viewModelProfile);

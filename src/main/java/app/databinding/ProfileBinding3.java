@@ -192,7 +192,7 @@ public class ProfileBinding3 extends ProfileModifyBindingBase implements Sourced
             if ((dirtyFlags & 0x19) != 0) {
                 LiveData Refreshing;
                 if (ViewModel != null) {
-                    Refreshing = ViewModel.refreshing;
+                    Refreshing = ViewModel.getRefreshing();
                 }
                 else {
                     Refreshing = null;
@@ -210,7 +210,7 @@ public class ProfileBinding3 extends ProfileModifyBindingBase implements Sourced
             if ((dirtyFlags & 0x1a) != 0) {
                 LiveData Loading;
                 if (ViewModel != null) {
-                    Loading = ViewModel.loading;
+                    Loading = ViewModel.getLoading();
                 }
                 else {
                     Loading = null;
@@ -280,8 +280,8 @@ public class ProfileBinding3 extends ProfileModifyBindingBase implements Sourced
                     if (!DeviceUtil.isDoubleClickDefault()) {
                         // loading is set to false before refreshEvent fires, so the save button is
                         // disabled before the refresh is handled.
-                        viewModel.loading.setValue(Boolean.FALSE);
-                        EventKt.setEvent(viewModel.refreshEvent);
+                        viewModel.getLoading().setValue(Boolean.FALSE);
+                        EventKt.setEvent(viewModel.getRefreshEvent());
                     }
                 }
                 break;

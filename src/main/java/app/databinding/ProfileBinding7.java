@@ -245,7 +245,7 @@ public class ProfileBinding7 extends ProfileBinding6 {
         if (dirtyFlags_19 != 0) {
             LiveData loggedIn;
             if (viewModel != null) {
-                loggedIn = viewModel.loggedIn;
+                loggedIn = viewModel.getLoggedIn();
             } else {
                 loggedIn = null;
             }
@@ -314,7 +314,7 @@ public class ProfileBinding7 extends ProfileBinding6 {
         if ((dirtyFlags & 0x400000L) != 0x0L) {
             LiveData loggedIn;
             if (viewModel != null) {
-                loggedIn = viewModel.loggedIn;
+                loggedIn = viewModel.getLoggedIn();
             } else {
                 loggedIn = null;
             }

@@ -178,7 +178,7 @@ public class ProfileFollowBinding2 extends ProfileFollowBinding {
         boolean agreed = false;
         // the agreed flag is only read for non-guest profiles
         if ((dirtyFlags & 0x400L) != 0) {
-            LiveData agreedData = profileViewModel != null ? profileViewModel.agreed : null;
+            LiveData agreedData = profileViewModel != null ? profileViewModel.getAgreed() : null;
             updateLiveDataRegistration(0, agreedData);
             agreed = ViewDataBinding.safeUnbox(agreedData != null ? (Boolean) agreedData.getValue() : null);
         }

@@ -45,13 +45,13 @@ public class ProfileFriendListBinding2 extends ProfileFriendListBinding {
         // viewIndexes, the rest from layout tags.
         super(bindings, root, 0, (Group)views[6], (Group)views[3], (ImageView)views[1], (ImageView)views[4], (TabLayout)views[8], (TabLayout)views[11], (TextView)views[5], (TextView)views[2], (View)views[10], (View)views[7], (ViewPager2)views[9], (ViewPager2)views[12]);
 
-        this.landscapeGroup.setTag((Object)null);
-        this.portraitGroup.setTag((Object)null);
-        this.portraitButton.setTag((Object)null);
-        this.landscapeButton.setTag((Object)null);
+        this.groupLand.setTag((Object)null);
+        this.groupPort.setTag((Object)null);
+        this.imgCloseProfileFriendList.setTag((Object)null);
+        this.imgLandCloseProfileFriendList.setTag((Object)null);
         ((ConstraintLayout)views[0]).setTag((Object)null);
-        this.landscapeText.setTag((Object)null);
-        this.portraitText.setTag((Object)null);
+        this.tvLandProfileTitle.setTag((Object)null);
+        this.tvProfileTitle.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -131,15 +131,15 @@ public class ProfileFriendListBinding2 extends ProfileFriendListBinding {
         }
 
         if (callbackFlags != 0L) {
-            this.portraitButton.setOnClickListener(listener);
-            this.landscapeButton.setOnClickListener(listener);
+            this.imgCloseProfileFriendList.setOnClickListener(listener);
+            this.imgLandCloseProfileFriendList.setOnClickListener(listener);
         }
 
         // Bit 4 only: the text dimension is applied once per full invalidation, not on an
         // orientation change.
         if ((dirtyFlags & 4L) != 0L) {
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.landscapeText, this.landscapeText.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.portraitText, this.portraitText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvLandProfileTitle, this.tvLandProfileTitle.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvProfileTitle, this.tvProfileTitle.getResources().getDimension(2131165457));
         }
 
     }

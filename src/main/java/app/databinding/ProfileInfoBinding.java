@@ -161,7 +161,7 @@ public class ProfileInfoBinding extends ProfilePopupBinding5 implements
 
     @Override
     public void setViewModel(ProfileViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
@@ -178,7 +178,7 @@ public class ProfileInfoBinding extends ProfilePopupBinding5 implements
             this.mDirtyFlags = 0L;
         }
 
-        ProfileViewModel viewModel = this.viewModel;
+        ProfileViewModel viewModel = this.mViewModel;
         boolean hasSecondImage = true;
         boolean hasFirstImage;
         int connZoneImageVisibility;
@@ -210,7 +210,7 @@ public class ProfileInfoBinding extends ProfilePopupBinding5 implements
             if ((dirtyFlags & 0x193L) != 0L) {
                 LiveData profileData = null;
                 if (viewModel != null) {
-                    profileData = viewModel.profile;
+                    profileData = viewModel.getProfile();
                 }
 
                 // Slot 0 observes the profile LiveData; re-registering with null after a view
@@ -375,7 +375,7 @@ public class ProfileInfoBinding extends ProfilePopupBinding5 implements
             if (enabledFlags != 0L) {
                 LiveData enabledData = null;
                 if (viewModel != null) {
-                    enabledData = viewModel.enabled;
+                    enabledData = viewModel.getEnabled();
                 }
 
                 // Slot 2 observes enabled; a null value unboxes to false, which hides the root.
@@ -402,7 +402,7 @@ public class ProfileInfoBinding extends ProfilePopupBinding5 implements
             if ((dirtyFlags & 0x191L) != 0L) {
                 LiveData zoneInfoData = null;
                 if (viewModel != null) {
-                    zoneInfoData = viewModel.zoneInfo;
+                    zoneInfoData = viewModel.getZoneInfo();
                 }
 
                 this.updateLiveDataRegistration(4, zoneInfoData);
@@ -439,7 +439,7 @@ public class ProfileInfoBinding extends ProfilePopupBinding5 implements
         if ((dirtyFlags & 0x8000L) != 0L) {
             LiveData editableData = null;
             if (viewModel != null) {
-                editableData = viewModel.editable;
+                editableData = viewModel.getEditable();
             }
 
             this.updateLiveDataRegistration(1, editableData);
@@ -492,7 +492,7 @@ public class ProfileInfoBinding extends ProfilePopupBinding5 implements
         if ((dirtyFlags & 0x181L) != 0L) {
             // All profile-derived views are written together, so a null profile clears the images
             // and badge instead of leaving stale ones.
-            DataBindingAdapter2Kt.setLayoutHeight(this.profileCard, cardHeight);
+            adapters.DimensionBindingAdapter.setLayoutHeight(this.profileCard, cardHeight);
             ViewBindingUtils.loadRoundedImageNoPlaceholder(this.anotherThumbnail, secondImageUrl,
                     this.anotherThumbnail.getResources().getDimension(2131165306));
             ViewBindingUtils.loadFanCodeImage(this.fanBadge1, fanCodeList, 1);
@@ -520,7 +520,7 @@ public class ProfileInfoBinding extends ProfilePopupBinding5 implements
 
         // The same view model is pushed into the children before their pending bindings run below.
         if ((dirtyFlags & 0x180L) != 0L) {
-            this.profileDetailInfo.setViewModel(viewModel);
+            this.profileDetailInfo.setProfileViewModel(viewModel);
             this.profileErrorView.setViewModel(viewModel);
             this.profileMoreMenu.setViewModel(viewModel);
             this.profilePopupMainLayout.setOnClickListener(viewModelListener);
@@ -576,7 +576,7 @@ public class ProfileInfoBinding extends ProfilePopupBinding5 implements
         boolean hasViewModel;
         if (sourceId != 2) {
             if (sourceId == 1) {
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 hasViewModel = false;
                 if (viewModel != null) {
                     hasViewModel = true;
@@ -587,7 +587,7 @@ public class ProfileInfoBinding extends ProfilePopupBinding5 implements
                 }
             }
         } else {
-            viewModel = this.viewModel;
+            viewModel = this.mViewModel;
             hasViewModel = false;
             if (viewModel != null) {
                 hasViewModel = true;

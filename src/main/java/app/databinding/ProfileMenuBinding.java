@@ -156,7 +156,7 @@ public class ProfileMenuBinding extends ProfilePopupBinding3 implements SourcedC
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.moreMenuOpen
-                    viewModelMoreMenuOpen = viewModel.moreMenuOpen;
+                    viewModelMoreMenuOpen = viewModel.getMoreMenuOpen();
                 }
                 // Re-registers the observer each pass, so replacing the view model moves the
                 // observation to the new LiveData.
@@ -182,7 +182,7 @@ public class ProfileMenuBinding extends ProfilePopupBinding3 implements SourcedC
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.profile
-                    viewModelProfile = viewModel.profile;
+                    viewModelProfile = viewModel.getProfile();
                 }
                 updateLiveDataRegistration(1, viewModelProfile);
 
@@ -243,7 +243,7 @@ public class ProfileMenuBinding extends ProfilePopupBinding3 implements SourcedC
 
 
             // read viewModel.hasAccess
-            viewModelHasAccess = viewModel.hasAccess;
+            viewModelHasAccess = viewModel.getHasAccess();
 
             // read viewModel.hasAccess != null
             viewModelHasAccessJavaLangObjectNull = (viewModelHasAccess) != (null);
