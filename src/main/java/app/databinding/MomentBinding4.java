@@ -18,7 +18,7 @@ import com.skt.jumpvr.viewmodel.LoginViewModel;
  * Binds the sorting-option list. Flag bits: 0x1 showOptions, 0x2 selectedIndex, 0x4 sortingOption,
  * 0x10 full invalidation.
  */
-public class MomentBinding4 extends ItemBinding2 {
+public class MomentBinding4 extends SortingFilterBinding {
 
     /**
      * Maps a view id that has no binding expression to its slot in the bindings array, so

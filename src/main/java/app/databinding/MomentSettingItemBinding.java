@@ -251,7 +251,7 @@ public class MomentSettingItemBinding extends MomentSettingBinding implements So
     }
 
     @Override
-    public final void onCallback(int sourceId, View callbackArg0) {
+    public final void onSourcedClick(int sourceId, View callbackArg0) {
         switch (sourceId) {
             case 1: {
                 Integer localIdx = mIdx;

@@ -104,7 +104,7 @@ public class MySpaceSearchItemBinding2 extends MySpaceSearchItemBinding implemen
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, android.view.View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 // item != null

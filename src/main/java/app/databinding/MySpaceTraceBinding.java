@@ -88,8 +88,8 @@ public class MySpaceTraceBinding extends AbstractMySpaceTraceBinding {
     }
 
     @Override
-    public void setButtonCallback(com.skt.jumpvr.fragment.MySpaceTraceFragment.VisitActionListener ButtonCallback) {
-        this.mButtonCallback = ButtonCallback;
+    public void setListener(com.skt.jumpvr.fragment.MySpaceTraceFragment.VisitActionListener ButtonCallback) {
+        super.listener = ButtonCallback;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -97,8 +97,8 @@ public class MySpaceTraceBinding extends AbstractMySpaceTraceBinding {
         super.requestRebind();
     }
     @Override
-    public void setEmptyTrace(boolean EmptyTrace) {
-        this.mEmptyTrace = EmptyTrace;
+    public void setEmptyVisible(boolean EmptyTrace) {
+        this.emptyVisible = EmptyTrace;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -106,8 +106,8 @@ public class MySpaceTraceBinding extends AbstractMySpaceTraceBinding {
         super.requestRebind();
     }
     @Override
-    public void setHideWriteButton(boolean HideWriteButton) {
-        this.mHideWriteButton = HideWriteButton;
+    public void setLoadingVisible(boolean HideWriteButton) {
+        this.loadingVisible = HideWriteButton;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -115,8 +115,8 @@ public class MySpaceTraceBinding extends AbstractMySpaceTraceBinding {
         super.requestRebind();
     }
     @Override
-    public void setLoadingError(boolean LoadingError) {
-        this.mLoadingError = LoadingError;
+    public void setErrorVisible(boolean LoadingError) {
+        this.errorVisible = LoadingError;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -124,8 +124,8 @@ public class MySpaceTraceBinding extends AbstractMySpaceTraceBinding {
         super.requestRebind();
     }
     @Override
-    public void setScrollingDown(boolean ScrollingDown) {
-        this.mScrollingDown = ScrollingDown;
+    public void setReactVisible(boolean ScrollingDown) {
+        this.reactVisible = ScrollingDown;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,8 +133,8 @@ public class MySpaceTraceBinding extends AbstractMySpaceTraceBinding {
         super.requestRebind();
     }
     @Override
-    public void setTotalCount(java.lang.Integer TotalCount) {
-        this.mTotalCount = TotalCount;
+    public void setSelectedPosition(java.lang.Integer TotalCount) {
+        this.selectedPosition = TotalCount;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -143,7 +143,7 @@ public class MySpaceTraceBinding extends AbstractMySpaceTraceBinding {
     }
     @Override
     public void setViewModel(com.skt.jumpvr.viewmodel.MySpaceTraceViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -163,14 +163,14 @@ public class MySpaceTraceBinding extends AbstractMySpaceTraceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean scrollingDown = mScrollingDown;
-        com.skt.jumpvr.fragment.MySpaceTraceFragment.VisitActionListener mButtonCallback = this.mButtonCallback;
+        boolean scrollingDown = reactVisible;
+        com.skt.jumpvr.fragment.MySpaceTraceFragment.VisitActionListener mButtonCallback = super.listener;
         TraceClickListener buttonCallbackListener = null;
-        boolean emptyTrace = mEmptyTrace;
-        boolean hideWriteButton = mHideWriteButton;
-        java.lang.Integer totalCount = mTotalCount;
-        boolean loadingError = mLoadingError;
-        com.skt.jumpvr.viewmodel.MySpaceTraceViewModel mViewModel = this.mViewModel;
+        boolean emptyTrace = emptyVisible;
+        boolean hideWriteButton = loadingVisible;
+        java.lang.Integer totalCount = selectedPosition;
+        boolean loadingError = errorVisible;
+        com.skt.jumpvr.viewmodel.MySpaceTraceViewModel viewModel = this.viewModel;
 
         // The mask 0x82 means the callback bit or invalidate-all. With a null callback, the
         // listener stays null and the click handlers are removed.
@@ -205,7 +205,7 @@ public class MySpaceTraceBinding extends AbstractMySpaceTraceBinding {
         boolean notLoggedIn;
         if ((dirtyFlags & 0xc9L) != 0) {
                 // A null view model counts as not logged in.
-                notLoggedIn = !(mViewModel != null ? mViewModel.isLoggedIn() : false);
+                notLoggedIn = !(viewModel != null ? viewModel.isLoggedIn() : false);
                 if ((dirtyFlags & 0xc9L) != 0) {
                     if (notLoggedIn) {
                             dirtyFlags |= 0x200L;

@@ -99,7 +99,7 @@ public class MySpaceUserItemBinding extends MeetupUserBinding implements Sourced
     }
 
     @Override // app.callback2.SourcedClickListener.ClickHandler
-    public final void handleClick(int sourceId, View callbackArg0) {
+    public final void onSourcedClick(int sourceId, View callbackArg0) {
         ResponseMySpaceSearch.MySpaceInfo mySpaceInfo = this.mySpaceInfo;
         MySpaceUserListFragment.VisitorListAdapter.OnProfileClickListener onProfileClickListener = this.callback;
         boolean isMySpaceClickLoaderNonNull = onProfileClickListener != null;

@@ -40,7 +40,7 @@ public class PointShopBinding2 extends PointShopBinding implements SourcedClickL
     public ClickCallbackListener callbackListener;
     public long dirtyFlags;
     public static class ClickCallbackListener implements View.OnClickListener {
-        public PointShopActivity.PointShopCallback callback;
+        public PointShopActivity.ViewClickListener callback;
 
         @Override
         public void onClick(View v) {
@@ -107,10 +107,10 @@ public class PointShopBinding2 extends PointShopBinding implements SourcedClickL
     }
 
     @Override
-    public void setListener(PointShopActivity.PointShopCallback previousView) {
+    public void setListener(PointShopActivity.ViewClickListener previousView) {
         // The field is written before the dirty bit is set, so a rebind that sees bit 2 also reads
         // the new value.
-        this.listener = previousView;
+        this.mListener = previousView;
 
         // dirtyFlags is shared with executeBindings and invalidateAll, which take the same lock.
         synchronized (this) {
@@ -124,7 +124,7 @@ public class PointShopBinding2 extends PointShopBinding implements SourcedClickL
     public void setChargeGemVisible(boolean booleanValue) {
         // This setter stores into missionEventVisible under bit 0x80. Bit 0x80 drives
         // layoutEventCharge and tvPointshopEventTitle.
-        this.missionEventVisible = booleanValue;
+        this.mMissionEventVisible = booleanValue;
 
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
@@ -137,7 +137,7 @@ public class PointShopBinding2 extends PointShopBinding implements SourcedClickL
     public void setChargeStoneVisible(boolean booleanValue) {
         // This setter stores into chargeGemVisible under bit 1. Bit 1 hides contentLayout when
         // true and drops the mission event bottom margin to 0.
-        this.chargeGemVisible = booleanValue;
+        this.mChargeGemVisible = booleanValue;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -149,7 +149,7 @@ public class PointShopBinding2 extends PointShopBinding implements SourcedClickL
     public void setMissionEventVisible(boolean booleanValue) {
         // This setter stores into chargeStoneVisible under bit 4. Bit 4 drives mainLayout
         // visibility.
-        this.chargeStoneVisible = booleanValue;
+        this.mChargeStoneVisible = booleanValue;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -158,10 +158,10 @@ public class PointShopBinding2 extends PointShopBinding implements SourcedClickL
     }
 
     @Override
-    public void setShowMissionEvent(boolean booleanValue) {
+    public void setNftVisible(boolean booleanValue) {
         // This setter stores into nftVisible under bit 0x20. Bit 0x20 drives the mission event
         // layout and its title.
-        this.nftVisible = booleanValue;
+        this.mNftVisible = booleanValue;
 
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
@@ -174,7 +174,7 @@ public class PointShopBinding2 extends PointShopBinding implements SourcedClickL
     public void setEventVisible(boolean booleanValue) {
         // eventVisible only takes effect together with the stone count; see headerText in
         // executeBindings.
-        this.eventVisible = booleanValue;
+        this.mEventVisible = booleanValue;
 
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
@@ -185,7 +185,7 @@ public class PointShopBinding2 extends PointShopBinding implements SourcedClickL
 
     @Override
     public void setProceedVisible(boolean booleanValue) {
-        this.proceedVisible = booleanValue;
+        this.mProceedVisible = booleanValue;
 
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
@@ -198,7 +198,7 @@ public class PointShopBinding2 extends PointShopBinding implements SourcedClickL
     public void setPointShop(PointShopMain model) {
         // A null model is allowed. The amounts then format as 0, and the stone message becomes
         // null.
-        this.pointShop = model;
+        this.mPointShop = model;
 
         synchronized (this) {
             this.dirtyFlags |= 8L;
@@ -209,7 +209,7 @@ public class PointShopBinding2 extends PointShopBinding implements SourcedClickL
 
     @Override
     public void setPointShopViewModel(PointShopViewModel viewModel) {
-        this.pointShopViewModel = viewModel;
+        this.mPointShopViewModel = viewModel;
 
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
@@ -252,14 +252,14 @@ public class PointShopBinding2 extends PointShopBinding implements SourcedClickL
             this.dirtyFlags = 0L;
         }
 
-        final boolean chargeGemVisibleValue = this.chargeGemVisible;
-        final PointShopActivity.PointShopCallback listenerValue = this.listener;
-        final boolean chargeStoneVisibleValue = this.chargeStoneVisible;
-        final PointShopMain pointShopValue = this.pointShop;
-        boolean eventVisibleValue = this.eventVisible;
-        final boolean nftVisibleValue = this.nftVisible;
-        final boolean proceedVisibleValue = this.proceedVisible;
-        final boolean missionEventVisibleValue = this.missionEventVisible;
+        final boolean chargeGemVisibleValue = this.mChargeGemVisible;
+        final PointShopActivity.ViewClickListener listenerValue = this.mListener;
+        final boolean chargeStoneVisibleValue = this.mChargeStoneVisible;
+        final PointShopMain pointShopValue = this.mPointShop;
+        boolean eventVisibleValue = this.mEventVisible;
+        final boolean nftVisibleValue = this.mNftVisible;
+        final boolean proceedVisibleValue = this.mProceedVisible;
+        final boolean missionEventVisibleValue = this.mMissionEventVisible;
 
         // Groups changes to chargeGemVisible (bit 1) with a full invalidate (bit 0x200).
         long contentDirty = dirtyFlags & 0x201L;
@@ -425,10 +425,10 @@ public class PointShopBinding2 extends PointShopBinding implements SourcedClickL
      * ageCheckPassedEvent.
      */
     @Override
-    public final void onSourceClicked(int sourceId, View view) {
+    public final void onSourcedClick(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
-                PointShopViewModel viewModel = this.pointShopViewModel;
+                PointShopViewModel viewModel = this.mPointShopViewModel;
                 if ((viewModel != null)) {
                     if (!DeviceUtil.isDoubleClickDefault()) {
                         EventKt.setEvent(viewModel.getAgeCheckRequiredEvent());
@@ -437,7 +437,7 @@ public class PointShopBinding2 extends PointShopBinding implements SourcedClickL
                 return;
             }
             case 2: {
-                PointShopViewModel viewModel = this.pointShopViewModel;
+                PointShopViewModel viewModel = this.mPointShopViewModel;
                 if ((viewModel != null)) {
                     if (!DeviceUtil.isDoubleClickDefault()) {
                         EventKt.setEvent(viewModel.getAgeCheckRequiredEvent());
@@ -446,7 +446,7 @@ public class PointShopBinding2 extends PointShopBinding implements SourcedClickL
                 return;
             }
             case 3: {
-                PointShopViewModel viewModel = this.pointShopViewModel;
+                PointShopViewModel viewModel = this.mPointShopViewModel;
                 if ((viewModel != null)) {
                     if (!DeviceUtil.isDoubleClickDefault()) {
                         EventKt.setEvent(viewModel.getAgeCheckPassedEvent());
@@ -455,7 +455,7 @@ public class PointShopBinding2 extends PointShopBinding implements SourcedClickL
                 return;
             }
             case 4: {
-                PointShopViewModel viewModel = this.pointShopViewModel;
+                PointShopViewModel viewModel = this.mPointShopViewModel;
                 if ((viewModel != null)) {
                     if (!DeviceUtil.isDoubleClickDefault()) {
                         EventKt.setEvent(viewModel.getAgeCheckPassedEvent());

@@ -198,7 +198,7 @@ public class ProfileTalkWriteBinding2 extends ProfileTalkWriteBinding implements
         // Registration comes before the field is assigned so the previous observable is
         // unregistered and the new one is observed under ID 0.
         updateRegistration(0, canSendViaDescr);
-        this.loading = canSendViaDescr;
+        this.mLOADING = canSendViaDescr;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -209,7 +209,7 @@ public class ProfileTalkWriteBinding2 extends ProfileTalkWriteBinding implements
     @Override
     public void setEmpty(ObservableBoolean canSendViaPhoto) {
         updateRegistration(2, canSendViaPhoto);
-        this.empty = canSendViaPhoto;
+        this.mEMPTY = canSendViaPhoto;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -218,10 +218,10 @@ public class ProfileTalkWriteBinding2 extends ProfileTalkWriteBinding implements
     }
 
     @Override
-    public void setListener(ProfileTalkWriteFragment.WriteActionListener listener) {
+    public void setTalkState(ProfileTalkWriteFragment.WriteActionListener listener) {
         // The listener is only read when a click arrives, so bit 0x20 is not tested by any branch
         // in executeBindings.
-        this.talkState = listener;
+        this.mACTION = listener;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
@@ -230,8 +230,8 @@ public class ProfileTalkWriteBinding2 extends ProfileTalkWriteBinding implements
     }
 
     @Override
-    public void setPredicate(ViewFilter predicate) {
-        this.imageAttachState = predicate;
+    public void setImageAttachState(ViewFilter predicate) {
+        this.mDESCRIPTIONFILTER = predicate;
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
@@ -242,7 +242,7 @@ public class ProfileTalkWriteBinding2 extends ProfileTalkWriteBinding implements
     @Override
     public void setUploading(ObservableBoolean send) {
         updateRegistration(4, send);
-        this.uploading = send;
+        this.mUPLOADING = send;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -253,7 +253,7 @@ public class ProfileTalkWriteBinding2 extends ProfileTalkWriteBinding implements
     @Override
     public void setEnabled(ObservableBoolean showPhotoList) {
         updateRegistration(3, showPhotoList);
-        this.enabled = showPhotoList;
+        this.mENABLED = showPhotoList;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -263,7 +263,7 @@ public class ProfileTalkWriteBinding2 extends ProfileTalkWriteBinding implements
 
     @Override
     public void setNetworkState(TalkNetworkState talkNetworkState) {
-        this.networkState = talkNetworkState;
+        this.mNETWORKSTATE = talkNetworkState;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
@@ -274,7 +274,7 @@ public class ProfileTalkWriteBinding2 extends ProfileTalkWriteBinding implements
     @Override
     public void setDescriptionText(ObservableString toast) {
         updateRegistration(1, toast);
-        this.descriptionText = toast;
+        this.mDESCRIPTION = toast;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -287,7 +287,7 @@ public class ProfileTalkWriteBinding2 extends ProfileTalkWriteBinding implements
         boolean hasListener = true;
         switch (sourceId) {
             case 1: {
-                ProfileTalkWriteFragment.WriteActionListener listener = this.talkState;
+                ProfileTalkWriteFragment.WriteActionListener listener = this.mACTION;
                 if (listener == null) {
                     hasListener = false;
                 }
@@ -298,7 +298,7 @@ public class ProfileTalkWriteBinding2 extends ProfileTalkWriteBinding implements
                 return;
             }
             case 2: {
-                ProfileTalkWriteFragment.WriteActionListener listener = this.talkState;
+                ProfileTalkWriteFragment.WriteActionListener listener = this.mACTION;
                 if (listener == null) {
                     hasListener = false;
                 }
@@ -309,7 +309,7 @@ public class ProfileTalkWriteBinding2 extends ProfileTalkWriteBinding implements
                 return;
             }
             case 3: {
-                ProfileTalkWriteFragment.WriteActionListener listener = this.talkState;
+                ProfileTalkWriteFragment.WriteActionListener listener = this.mACTION;
                 if (listener == null) {
                     hasListener = false;
                 }
@@ -320,7 +320,7 @@ public class ProfileTalkWriteBinding2 extends ProfileTalkWriteBinding implements
                 return;
             }
             case 4: {
-                ProfileTalkWriteFragment.WriteActionListener listener = this.talkState;
+                ProfileTalkWriteFragment.WriteActionListener listener = this.mACTION;
                 if (listener == null) {
                     hasListener = false;
                 }
@@ -331,7 +331,7 @@ public class ProfileTalkWriteBinding2 extends ProfileTalkWriteBinding implements
                 return;
             }
             case 5: {
-                ProfileTalkWriteFragment.WriteActionListener listener = this.talkState;
+                ProfileTalkWriteFragment.WriteActionListener listener = this.mACTION;
                 if (listener == null) {
                     hasListener = false;
                 }
@@ -342,7 +342,7 @@ public class ProfileTalkWriteBinding2 extends ProfileTalkWriteBinding implements
                 return;
             }
             case 6: {
-                ProfileTalkWriteFragment.WriteActionListener listener = this.talkState;
+                ProfileTalkWriteFragment.WriteActionListener listener = this.mACTION;
                 if (listener == null) {
                     hasListener = false;
                 }
@@ -353,7 +353,7 @@ public class ProfileTalkWriteBinding2 extends ProfileTalkWriteBinding implements
                 return;
             }
             case 7: {
-                ProfileTalkWriteFragment.WriteActionListener listener = this.talkState;
+                ProfileTalkWriteFragment.WriteActionListener listener = this.mACTION;
                 if (listener == null) {
                     hasListener = false;
                 }
@@ -387,13 +387,13 @@ public class ProfileTalkWriteBinding2 extends ProfileTalkWriteBinding implements
         }
         // Fields are read once into locals, so one pass works on a single consistent set of
         // references even if a setter runs concurrently.
-        ObservableBoolean loadingObservable = this.loading;
-        TalkNetworkState talkNetworkState = this.networkState;
-        ObservableString descriptionObservable = this.descriptionText;
-        ViewFilter viewFilter = this.imageAttachState;
-        ObservableBoolean emptyObservable = this.empty;
-        ObservableBoolean enabledObservable = this.enabled;
-        ObservableBoolean uploadingObservable = this.uploading;
+        ObservableBoolean loadingObservable = this.mLOADING;
+        TalkNetworkState talkNetworkState = this.mNETWORKSTATE;
+        ObservableString descriptionObservable = this.mDESCRIPTION;
+        ViewFilter viewFilter = this.mDESCRIPTIONFILTER;
+        ObservableBoolean emptyObservable = this.mEMPTY;
+        ObservableBoolean enabledObservable = this.mENABLED;
+        ObservableBoolean uploadingObservable = this.mUPLOADING;
         // Mask 0x115 is loading, empty, uploading or a full rebind: everything that feeds
         // uploadButton's visibility.
         if ((flags & 0x115L) != 0) {
@@ -496,20 +496,20 @@ public class ProfileTalkWriteBinding2 extends ProfileTalkWriteBinding implements
         // Click wrappers are reattached when the predicate changes or on a full rebind. A changed
         // listener alone needs no reattachment.
         if ((flags & 0x180L) != 0) {
-            DataBindingAdapter2Kt.setDummyViewFilterIfNeeded(this.photoAddButton, this.backClickAction, viewFilter);
-            DataBindingAdapter2Kt.setDummyViewFilterIfNeeded(this.uploadButton, this.emojiClickAction, viewFilter);
-            DataBindingAdapter2Kt.setDummyViewFilterIfNeeded(this.headerBackView, this.sendClickAction, viewFilter);
-            DataBindingAdapter2Kt.setDummyViewFilterIfNeeded(this.emojiPanel, this.pickPhotoAction, viewFilter);
-            DataBindingAdapter2Kt.setDummyViewFilterIfNeeded(this.imageListView, this.cameraClickAction, viewFilter);
-            DataBindingAdapter2Kt.setDummyViewFilterIfNeeded(this.talkListView, this.photoListClickAction, viewFilter);
-            DataBindingAdapter2Kt.setDummyViewFilterIfNeeded(this.talkEmptyView, this.clearClickAction, viewFilter);
+            DataBindingAdapter2Kt.bindClickListener(this.photoAddButton, this.backClickAction, viewFilter);
+            DataBindingAdapter2Kt.bindClickListener(this.uploadButton, this.emojiClickAction, viewFilter);
+            DataBindingAdapter2Kt.bindClickListener(this.headerBackView, this.sendClickAction, viewFilter);
+            DataBindingAdapter2Kt.bindClickListener(this.emojiPanel, this.pickPhotoAction, viewFilter);
+            DataBindingAdapter2Kt.bindClickListener(this.imageListView, this.cameraClickAction, viewFilter);
+            DataBindingAdapter2Kt.bindClickListener(this.talkListView, this.photoListClickAction, viewFilter);
+            DataBindingAdapter2Kt.bindClickListener(this.talkEmptyView, this.clearClickAction, viewFilter);
         }
         if ((flags & 0x115L) != 0) {
             this.uploadButton.setVisibility(uploadVisibility);
         }
         // Text sizes are applied only on a full rebind, because no setter marks bit 0x100.
         if ((flags & 0x100L) != 0) {
-            DataBindingAdapter2Kt.setTextSize(this.descriptionEdit, this.descriptionEdit.getResources().getDimension(2131165457));
+            DataBindingAdapter2Kt.bindLetterSpacing(this.descriptionEdit, this.descriptionEdit.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.statusText, this.statusText.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.talkEmptyText1, this.talkEmptyText1.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.talkEmptyText2, this.talkEmptyText2.getResources().getDimension(2131165457));
