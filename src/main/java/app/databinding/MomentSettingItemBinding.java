@@ -22,7 +22,7 @@ import com.skt.jumpvr.viewmodel.MomentSettingViewModel;
 
 import java.util.List;
 
-public class MomentSettingItemBinding extends MomentSettingBinding implements SourcedClickListener.OnClickHandler {
+public class MomentSettingItemBinding extends MomentSettingBinding implements SourcedClickListener.ClickHandler {
 
     public static final SparseIntArray SPARSE_VIEW_INDICES = new SparseIntArray();
 
@@ -79,7 +79,7 @@ public class MomentSettingItemBinding extends MomentSettingBinding implements So
         selectedFrame.setTag(null);
         checkIcon = (ImageView) bindings[8];
         checkIcon.setTag(null);
-        momentSettingLayout.setTag(null);
+        titleImgLayout.setTag(null);
         titlePlusPhoto.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids 1 to 3 are dispatched in onCallback. Ids 2 and 3 both call onClickClose.

@@ -31,6 +31,11 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
     // is not null, otherwise it is left as null.
     public MySpaceFeedClickListener clickListener;
     public long mDirtyFlags = -1;
+    /** Layout state the base does not hold: loaded, own space, guest viewer, list scrolled down. */
+    public Boolean isLoaded;
+    public Boolean isMySpace;
+    public Boolean isGuest;
+    public Boolean isScrollDown;
     public final ConstraintLayout mainLayout;
     public final ConstraintLayout emptyLayout;
     public final TextView totalCountView;
@@ -66,8 +71,8 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
         this.mainLayout.setTag(null);
         this.emptyLayout = (ConstraintLayout) bindings[10];
         this.emptyLayout.setTag(null);
-        this.totalCountView = (TextView) bindings[4];
-        this.totalCountView.setTag(null);
+        this.feedCountView = (TextView) bindings[4];
+        this.feedCountView.setTag(null);
         this.feedList.setTag(null);
         this.doneText.setTag(null);
         this.emptyText.setTag(null);
@@ -99,15 +104,14 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
     }
 
     @Override
-    public void setIsEmpty(Boolean IsEmpty) {
-        this.isEmpty = IsEmpty;
+    public void setShowFeedEmpty(Boolean IsEmpty) {
+        this.showFeedEmpty = IsEmpty;
         synchronized(this) {
             this.mDirtyFlags |= 0x40;
         }
         notifyPropertyChanged(204);
         requestRebind();
     }
-    @Override
     public void setIsGuest(Boolean IsGuest) {
         this.isGuest = IsGuest;
         synchronized(this) {
@@ -117,7 +121,7 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
         requestRebind();
     }
     @Override
-    public void setIsLoaded(Boolean IsLoaded) {
+    public void setLoading(Boolean IsLoaded) {
         this.isLoaded = IsLoaded;
         synchronized(this) {
             this.mDirtyFlags |= 0x2;
@@ -125,7 +129,6 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
         notifyPropertyChanged(244);
         requestRebind();
     }
-    @Override
     public void setIsMySpace(Boolean IsMySpace) {
         this.isMySpace = IsMySpace;
         synchronized(this) {
@@ -135,7 +138,7 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
         requestRebind();
     }
     @Override
-    public void setIsPickerMode(Boolean IsPickerMode) {
+    public void setPickerMode(Boolean IsPickerMode) {
         this.isPickerMode = IsPickerMode;
         synchronized(this) {
             this.mDirtyFlags |= 0x10;
@@ -143,7 +146,6 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
         notifyPropertyChanged(274);
         requestRebind();
     }
-    @Override
     public void setIsScrollDown(Boolean IsScrollDown) {
         this.isScrollDown = IsScrollDown;
         synchronized(this) {
@@ -162,8 +164,8 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
         requestRebind();
     }
     @Override
-    public void setTotalCount(Integer TotalCount) {
-        this.totalCount = TotalCount;
+    public void setFeedCount(Integer TotalCount) {
+        this.feedCount = TotalCount;
         synchronized(this) {
             this.mDirtyFlags |= 0x80;
         }
@@ -171,8 +173,8 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
         requestRebind();
     }
     @Override
-    public void setViewCallback(MySpaceFeedFragment.ViewClickListener ViewCallback) {
-        this.viewCallback = ViewCallback;
+    public void setFeedListener(MySpaceFeedFragment.ViewClickListener ViewCallback) {
+        this.feedListener = ViewCallback;
         synchronized(this) {
             this.mDirtyFlags |= 0x20;
         }
@@ -180,6 +182,19 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
         requestRebind();
     }
 
+    /** No expression of this layout reads the fab state; the value is only held for the fragment. */
+    @Override
+    public void setFabOpen(Boolean FabOpen) {
+        this.isFabOpen = FabOpen;
+    }
+    @Override
+    public void setShowFabPost(Boolean ShowFabPost) {
+        this.showFabPost = ShowFabPost;
+    }
+    @Override
+    public void setShowFabShortform(Boolean ShowFabShortform) {
+        this.showFabShortform = ShowFabShortform;
+    }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -197,9 +212,9 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
         Boolean isScrollDown = this.isScrollDown;
         CommonConstant.LandType landType = this.landType;
         Boolean isPickerMode = this.isPickerMode;
-        MySpaceFeedFragment.ViewClickListener viewCallback = this.viewCallback;
-        Boolean isEmpty = this.isEmpty;
-        Integer totalCount = this.totalCount;
+        MySpaceFeedFragment.ViewClickListener viewCallback = this.feedListener;
+        Boolean isEmpty = this.showFeedEmpty;
+        Integer totalCount = this.feedCount;
         Boolean isGuest = this.isGuest;
         boolean createFabDefaultVisibility = false;
         boolean isMySpaceValue;
@@ -374,12 +389,12 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
             ViewBindingUtils.setVisible(this.emptyLayout, isEmptyValue);
         }
         if ((dirtyFlags & 0x290) != 0) {
-            ViewBindingUtils.setVisible(this.totalCountView, totalCountVisibility);
+            ViewBindingUtils.setVisible(this.feedCountView, totalCountVisibility);
         }
         if ((dirtyFlags & 0x280) != 0) {
             // The count text is refreshed even when hidden, so it is current once it becomes
             // visible.
-            DataBindingAdapter2Kt.setTotalCount(this.totalCountView, totalCount);
+            DataBindingAdapter2Kt.bindFormattedText(this.feedCountView, totalCount);
         }
         if ((dirtyFlags & 0x242) != 0) {
             ViewBindingUtils.setVisible(this.feedList, feedListVisibility);

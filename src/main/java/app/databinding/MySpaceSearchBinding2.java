@@ -40,7 +40,7 @@ public class MySpaceSearchBinding2 extends KeywordSearchBinding {
         (EmojiTextView) bindings[1]
     );
 
-    rootLayout.setTag(null);
+    keywordLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     invalidateAll();

@@ -49,18 +49,18 @@ public class NftImageListBinding2 extends NftImageListBinding {
                 (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[6], (ImageView) bindings[2],
                 (ImageView) bindings[7], (RecyclerView) bindings[5], (CustomSwipeRefreshLayoutEx) bindings[4],
                 (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[11]);
-        connectWalletButton.setTag(null);
-        goTopButton.setTag(null);
-        titleLayout.setTag(null);
-        emptyLayout.setTag(null);
-        backIcon.setTag(null);
-        emptyIcon.setTag(null);
+        btnConnectWallet.setTag(null);
+        btnGoTopport.setTag(null);
+        clTitle.setTag(null);
+        eeeee.setTag(null);
+        ivBack.setTag(null);
+        ivEmpty.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        nftRecyclerView.setTag(null);
+        nftList.setTag(null);
         swipeRefresh.setTag(null);
-        doneText.setTag(null);
-        emptyText.setTag(null);
+        tvDone.setTag(null);
+        tvEmpty.setTag(null);
         // Tagging the root lets the data binding library find this binding again from the view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts with only the full-rebind bit set, so the first executeBindings applies the
@@ -69,7 +69,7 @@ public class NftImageListBinding2 extends NftImageListBinding {
     }
 
     /**
-     * Marks bit 0x1, which only drives the enabled state of doneText.
+     * Marks bit 0x1, which only drives the enabled state of tvDone.
      */
     @Override
     public void setLoading(boolean hasSelected) {
@@ -278,45 +278,45 @@ public class NftImageListBinding2 extends NftImageListBinding {
                 && (walletStatusIsTwoToFour || (dirtyFlags & 0x80L) != 0 && walletStatus == 5);
 
         if ((dirtyFlags & 0x14L) != 0) {
-            connectWalletButton.setOnClickListener(callbackListener);
-            goTopButton.setOnClickListener(callbackListener);
-            backIcon.setOnClickListener(callbackListener);
-            doneText.setOnClickListener(callbackListener);
+            btnConnectWallet.setOnClickListener(callbackListener);
+            btnGoTopport.setOnClickListener(callbackListener);
+            ivBack.setOnClickListener(callbackListener);
+            tvDone.setOnClickListener(callbackListener);
         }
 
         if ((dirtyFlags & 0x12L) != 0) {
-            ViewBindingUtils.setVisible(connectWalletButton, showConnectWalletButton);
-            ViewBindingUtils.setVisible(emptyIcon, showEmptyMessage);
-            ViewBindingUtils.setVisible(emptyText, showEmptyMessage);
+            ViewBindingUtils.setVisible(btnConnectWallet, showConnectWalletButton);
+            ViewBindingUtils.setVisible(ivEmpty, showEmptyMessage);
+            ViewBindingUtils.setVisible(tvEmpty, showEmptyMessage);
             // Statuses 2 to 4 share one string, 5 has its own, and every other status falls back
             // to a third.
-            emptyText.setText(walletStatus != 2 && walletStatus != 3 && walletStatus != 4 ?
+            tvEmpty.setText(walletStatus != 2 && walletStatus != 3 && walletStatus != 4 ?
                     walletStatus != 5 ? 2132018654 : 2132018657 :
                     2132018660);
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewBindingUtils.setVisible(goTopButton, showGoTopButton);
-            ViewBindingUtils.setVisible(emptyLayout, showEmptyLayout);
+            ViewBindingUtils.setVisible(btnGoTopport, showGoTopButton);
+            ViewBindingUtils.setVisible(eeeee, showEmptyLayout);
         }
 
         // Runs only on a full rebind, since none of these values depend on a variable.
         if ((dirtyFlags & 0x10L) != 0) {
             // 8 is the underline paint flag
-            goTopButton.setPaintFlags(8);
-            ViewBindingUtils.setRightPadding(titleLayout, 0.0F);
+            btnGoTopport.setPaintFlags(8);
+            ViewBindingUtils.setRightPadding(clTitle, 0.0F);
             ViewBindingUtils.setWidthWithInset(rootLayout, rootLayout.getResources()
                     .getDimension(2131165323));
             ViewBindingUtils.setRightPadding(swipeRefresh, 0.0F);
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingUtils.setVisible(nftRecyclerView, shouldShowImageList);
+            ViewBindingUtils.setVisible(nftList, shouldShowImageList);
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
-            // doneText is enabled while loading is true, not disabled.
-            doneText.setEnabled(loading);
+            // tvDone is enabled while loading is true, not disabled.
+            tvDone.setEnabled(loading);
         }
     }
 

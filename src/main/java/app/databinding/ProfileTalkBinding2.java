@@ -54,7 +54,7 @@ public class ProfileTalkBinding2 extends ProfileTalkBinding implements SourcedCo
         // below.
         mDirtyFlags = -1;
 
-        followButton.setTag(null);
+        btnTalkWrite.setTag(null);
 
         ConstraintLayout view = (ConstraintLayout)objs[0];
         view.setTag(null);
@@ -62,9 +62,9 @@ public class ProfileTalkBinding2 extends ProfileTalkBinding implements SourcedCo
         overView = (View)objs[1];
         overView.setTag(null);
 
-        titleView.setTag(null);
-        subtitleView.setTag(null);
-        emptyTalkView.setTag(null);
+        tvTalkEmpty1.setTag(null);
+        tvTalkEmpty2.setTag(null);
+        vTalkEmpty.setTag(null);
 
         // Lets the data binding library find this binding again from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -81,8 +81,8 @@ public class ProfileTalkBinding2 extends ProfileTalkBinding implements SourcedCo
     }
 
     @Override
-    public void setTalkCallback(ProfileTalkFragment.TalkListener listener) {
-        this.talkCallback = listener;
+    public void setTalkCallback(ProfileTalkFragment.TalkActionListener listener) {
+        this.mTalkCallback = listener;
 
         // Flags are read and cleared under the same lock in executeBindings, so a setter running
         // concurrently is not lost.
@@ -96,7 +96,7 @@ public class ProfileTalkBinding2 extends ProfileTalkBinding implements SourcedCo
 
     @Override
     public void setUserInfo(ViewFilter predicate) {
-        this.userInfo = predicate;
+        this.mUserInfo = predicate;
 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -108,7 +108,7 @@ public class ProfileTalkBinding2 extends ProfileTalkBinding implements SourcedCo
 
     @Override
     public void setNetworkState(TalkNetworkState talkNetworkState) {
-        this.networkState = talkNetworkState;
+        this.mNetworkState = talkNetworkState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,33 +121,33 @@ public class ProfileTalkBinding2 extends ProfileTalkBinding implements SourcedCo
     public final void onSourcedView(int sourceId, View view) {
         switch (sourceId) {
             case 1:
-                ProfileTalkFragment.TalkListener talkListener1 = talkCallback;
+                ProfileTalkFragment.TalkActionListener talkListener1 = mTalkCallback;
                 boolean isNotNull1 = ((talkListener1 != null) ? 1 : 0) != 0;
 
                 if (isNotNull1) {
-                    talkListener1.onOverViewClick();
+                    talkListener1.onClickDummy();
                 }
                 break;
             case 2:
-                ProfileTalkFragment.TalkListener talkListener2 = talkCallback;
+                ProfileTalkFragment.TalkActionListener talkListener2 = mTalkCallback;
                 boolean isNotNull2 = ((talkListener2 != null) ? 1 : 0) != 0;
 
                 if (isNotNull2) {
-                    talkListener2.onFollowButtonClick();
+                    talkListener2.onClickTalkWrite();
                 }
                 break;
             case 3:
-                ProfileTalkFragment.TalkListener talkListener3 = talkCallback;
+                ProfileTalkFragment.TalkActionListener talkListener3 = mTalkCallback;
                 boolean isNotNull3 = ((talkListener3 != null) ? 1 : 0) != 0;
 
                 if (isNotNull3) {
-                    talkListener3.onEmptyTalkClick();
+                    talkListener3.onClickTalkFirstWrite();
                 }
                 break;
         }
     }
 
-    // Dirty bits: 0x1 networkState, 0x2 userInfo, 0x4 talkCallback, 0x8 invalidateAll.
+    // Dirty bits: 0x1 mNetworkState, 0x2 mUserInfo, 0x4 mTalkCallback, 0x8 invalidateAll.
     @Override
     public void executeBindings() {
         long mDirtyFlagsInner;
@@ -161,12 +161,12 @@ public class ProfileTalkBinding2 extends ProfileTalkBinding implements SourcedCo
             mDirtyFlags = 0L;
         }
 
-        networkStateLocal = networkState;
-        userInfoLocal = userInfo;
+        networkStateLocal = mNetworkState;
+        userInfoLocal = mUserInfo;
 
         boolean networkAvailable = false;
 
-        // 0x9 means networkState changed or a full invalidate; only then is visibility recomputed.
+        // 0x9 means mNetworkState changed or a full invalidate; only then is visibility recomputed.
         if ((mDirtyFlagsInner & 0x9L) != 0L) {
             networkAvailable = networkStateLocal != TalkNetworkState.FIRST_LOADING;
 
@@ -206,27 +206,27 @@ public class ProfileTalkBinding2 extends ProfileTalkBinding implements SourcedCo
         }
 
         if ((mDirtyFlagsInner & 0x9L) != 0L) {
-            ViewBindingUtils.setVisible(followButton, followOpenLocal);
-            ViewBindingUtils.setVisible(emptyTalkView, emptyTalk);
+            ViewBindingUtils.setVisible(btnTalkWrite, followOpenLocal);
+            ViewBindingUtils.setVisible(vTalkEmpty, emptyTalk);
         }
 
         // Run only on invalidateAll, since these values come from resources and never change with
         // the inputs.
         if ((mDirtyFlagsInner & 0x8L) != 0L) {
-            Button button = followButton;
+            Button button = btnTalkWrite;
             DataBindingAdapter2Kt.bindLetterSpacing(button, button.getResources().getDimension(2131165457));
-            TextView view = titleView;
+            TextView view = tvTalkEmpty1;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
-            TextView view1 = subtitleView;
+            TextView view1 = tvTalkEmpty2;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view1, view1.getResources().getDimension(2131165457));
         }
 
-        // 0xa covers userInfo changes and full invalidates; listeners are rebound with the current
+        // 0xa covers mUserInfo changes and full invalidates; listeners are rebound with the current
         // filter.
         if ((mDirtyFlagsInner & 0xaL) != 0L) {
-            DataBindingAdapter2Kt.bindClickListener(followButton, followClickListener, userInfoLocal);
+            DataBindingAdapter2Kt.bindClickListener(btnTalkWrite, followClickListener, userInfoLocal);
             DataBindingAdapter2Kt.bindClickListener(overView, profileClickListener, userInfoLocal);
-            DataBindingAdapter2Kt.bindClickListener(emptyTalkView, talkClickListener, userInfoLocal);
+            DataBindingAdapter2Kt.bindClickListener(vTalkEmpty, talkClickListener, userInfoLocal);
         }
     }
 
