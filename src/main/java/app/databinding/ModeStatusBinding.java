@@ -135,7 +135,7 @@ public class ModeStatusBinding extends RoomActionBinding implements SourcedClick
             this.btnDonate.setOnClickListener(secondClickListener);
             // Apply the window insets to the root layout
             float insetDimension = rootLayout.getResources().getDimension(2131165292);
-            ViewBindingUtils.InsetsListener insetsListener = new ViewBindingUtils.InsetsListener(insetDimension);
+            com.skt.jumpvr.util.TopInsetPaddingListener insetsListener = new com.skt.jumpvr.util.TopInsetPaddingListener(insetDimension);
             // Attaches the insets listener to the root; requestApplyInsets then dispatches the
             // current insets right away.
             androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);

@@ -119,7 +119,7 @@ public class MySpaceInviteItemBinding3 extends InviteItemBinding implements Sour
                 // Both values must be non-null; otherwise the profile click is dropped.
                 if (callbackNonNull) {
                     if (alarmUserItemNonNull) {
-                        inviteCallback.onAlarmProfileClick(alarmUserItem.iconInfo);
+                        inviteCallback.onProfileClick(alarmUserItem.iconInfo);
                     }
                 }
                 break;
@@ -128,7 +128,7 @@ public class MySpaceInviteItemBinding3 extends InviteItemBinding implements Sour
                 final MySpaceInviteFragment.AlarmItemCallback inviteCallback = this.invite;
                 boolean callbackNonNull_1 = (inviteCallback != null);
                 if (callbackNonNull_1) {
-                    inviteCallback.onAlarmMessageClick();
+                    inviteCallback.onMessageClick();
                 }
                 break;
             }

@@ -16,19 +16,19 @@ import com.skt.jumpvr.model.dataset.response.nft.NftDetailDisplayData;
 public abstract class NftDetailBinding5 extends ViewDataBinding {
 
 
-    public final BuyButtonBinding buyButtonInclude;
+    public final ConfirmButtonBinding2 buyButtonInclude;
 
 
-    public final EmptyViewBinding2 emptyViewInclude;
+    public final MessageItemBinding emptyViewInclude;
 
 
-    public final GuideAreaBinding guideAreaInclude;
+    public final NftGuideAreaBinding guideAreaInclude;
 
 
-    public final InfoAreaBinding infoAreaInclude;
+    public final NftProductInfoBinding infoAreaInclude;
 
 
-    public final NameAreaBinding nameAreaInclude;
+    public final NftProductItemBinding nameAreaInclude;
 
     public final ConstraintLayout mainLayout;
 
@@ -46,11 +46,11 @@ public abstract class NftDetailBinding5 extends ViewDataBinding {
             Object bindingComponent,
             View root,
             int localFieldCount,
-            BuyButtonBinding incBtnBuy,
-            EmptyViewBinding2 incEmptyView,
-            GuideAreaBinding incGuideArea,
-            InfoAreaBinding incInfoArea,
-            NameAreaBinding incNameArea,
+            ConfirmButtonBinding2 incBtnBuy,
+            MessageItemBinding incEmptyView,
+            NftGuideAreaBinding incGuideArea,
+            NftProductInfoBinding incInfoArea,
+            NftProductItemBinding incNameArea,
             ConstraintLayout mainLayout,
             NestedScrollView scrollview,
             TextView tvTitle

@@ -137,7 +137,7 @@ public class PagerLayoutBinding extends BottomSheetContentsBinding {
             com.skt.jumpvr.util.ViewBindingUtils.setBottomMargin(this.mboundView0, java_lang_IntegerSelectedIndexInt0);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            com.skt.jumpvr.util.ViewBindingUtils.setTopInset(this.mboundView1, java_lang_IntegerSelectedCountInt0);
+            com.skt.jumpvr.util.ViewBindingUtils.setTopMarginWithInset(this.mboundView1, java_lang_IntegerSelectedCountInt0);
         }
         // Runs only on a full invalidate; it marks the title view selected once and applies the
         // same resource to both text views.

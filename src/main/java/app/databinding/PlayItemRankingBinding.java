@@ -279,7 +279,7 @@ public class PlayItemRankingBinding extends PlayItemRankingBinding3 {
             if ((dirtyFlags & 0x1cL) != 0L) {
                 LiveData titleData;
                 if (viewModel != null) {
-                    titleData = viewModel.titleData;
+                    titleData = viewModel.getTitle();
                 } else {
                     titleData = null;
                 }

@@ -64,7 +64,7 @@ public class PointShopBinding2 extends PointShopBinding implements SourcedClickL
                 (ConstraintLayout) bindings[30], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[16],
                 (ConstraintLayout) bindings[22], (RecyclerView) bindings[33], (RecyclerView) bindings[31],
                 (RecyclerView) bindings[4], (TextView) bindings[1],
-                bindings[18] != null ? PointShopIncludeBinding.bind((View) bindings[18]) : null,
+                bindings[18] != null ? TitleBarBinding.bind((View) bindings[18]) : null,
                 (TextView) bindings[14], (TextView) bindings[32], (TextView) bindings[24], (TextView) bindings[5],
                 (TextView) bindings[28], (TextView) bindings[21], (TextView) bindings[2], (TextView) bindings[29],
                 (TextView) bindings[11], (TextView) bindings[34], (TextView) bindings[15], (TextView) bindings[7],

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.emoji.widget.EmojiTextView;
 
-import bindingadapters.DimensionBindingAdapter;
+import adapters.DimensionBindingAdapter;
 import adapters.TextBindingAdapter;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.model.dataset.Post;
@@ -232,7 +232,7 @@ public class PostItemBinding2 extends PostItemBinding {
         }
         if ((dirtyFlags & 0x21L) != 0) {
             this.writerThumbnail.setBackground(avatarBackground);
-            DimensionBindingAdapter.bindElevation(this.writerThumbnail, avatarSize);
+            DimensionBindingAdapter.setPadding(this.writerThumbnail, avatarSize);
         }
     }
 }

@@ -260,7 +260,7 @@ public class ProfileBinding3 extends ProfileModifyBindingBase implements Sourced
                 boolean viewModelJavaLangNull = (viewModel) != (null);
                 if (viewModelJavaLangNull) {
                     if (!DeviceUtil.isDoubleClickDefault()) {
-                        EventKt.setEvent(viewModel.noticeClickEvent);
+                        EventKt.setEvent(viewModel.getFinishEvent());
                     }
                 }
                 break;
@@ -269,7 +269,7 @@ public class ProfileBinding3 extends ProfileModifyBindingBase implements Sourced
                 boolean viewModelJavaLangNull1 = (viewModel) != (null);
                 if (viewModelJavaLangNull1) {
                     if (!DeviceUtil.isDoubleClickDefault()) {
-                        EventKt.setEvent(viewModel.backEvent);
+                        EventKt.setEvent(viewModel.getPageEvent());
                     }
                 }
                 break;

@@ -210,8 +210,8 @@ public class ProfileFollowBinding2 extends ProfileFollowBinding {
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.llProfileFollowerFollowing.setVisibility(followerFollowingVisibility);
-            DataBindingAdapter2Kt.setCountText(this.tvFollowerCount, profileFollowerCount);
-            DataBindingAdapter2Kt.setCountText(this.tvFollowingCount, profileFollowingCount);
+            DataBindingAdapter2Kt.bindFormattedText(this.tvFollowerCount, profileFollowerCount);
+            DataBindingAdapter2Kt.bindFormattedText(this.tvFollowingCount, profileFollowingCount);
             TextViewBindingAdapter.setText(this.tvProfileNickname, profileUserNickname);
             TextViewBindingAdapter.setText(this.tvProfileUserid, profileUserId);
             this.tvProfileUserid.setVisibility(userIdVisibility);

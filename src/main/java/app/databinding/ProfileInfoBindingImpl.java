@@ -116,13 +116,13 @@ public class ProfileInfoBindingImpl extends DialogBindingBase {
             dirtyFlags |= 0x200L;
         }
         if ((dirtyFlags & 0x42L) != 0) {
-                int defaultValue = ViewBindingUtils.DEFAULT_VALUE;
+                int defaultValue = 0;
                 this.buttonLeft.setBackgroundResource(0);
                 ViewBindingUtils.setTextColorRes(this.buttonLeft, 0);
                 ViewBindingUtils.setTextRes(this.buttonLeft, 0);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-                int defaultValue = ViewBindingUtils.DEFAULT_VALUE;
+                int defaultValue = 0;
                 this.buttonRight.setBackgroundResource(0);
                 ViewBindingUtils.setTextColorRes(this.buttonRight, 0);
                 ViewBindingUtils.setTextRes(this.buttonRight, 0);

@@ -255,7 +255,7 @@ public class ProfileMenuBinding extends ProfilePopupBinding3 implements SourcedC
                 // Unboxes directly, so a null value inside hasAccess throws instead of defaulting
                 // to false.
                 if(viewModelHasAccessValue) {
-                    viewModel.handleBlockClick();
+                    viewModel.dismiss();
                 }
                 else {
                     viewModel.onClick(callbackArg_0);
