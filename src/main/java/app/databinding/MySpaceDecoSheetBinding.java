@@ -86,8 +86,8 @@ public class MySpaceDecoSheetBinding extends MySpaceDecoBinding {
     }
 
     @Override
-    public void setButtonCallback(MySpaceDecoSheetFragment.ViewClickListener ButtonCallback) {
-        this.buttonCallback = ButtonCallback;
+    public void setDecoCallback(MySpaceDecoSheetFragment.ViewClickListener ButtonCallback) {
+        this.mDecoCallback = ButtonCallback;
         synchronized(this) {
             // Bit 0x4 is buttonCallback; executeBindings tests it through the 0x44 mask.
             mDirtyFlags |= 0x4L;
@@ -97,8 +97,8 @@ public class MySpaceDecoSheetBinding extends MySpaceDecoBinding {
     }
 
     @Override
-    public void setEmptyList(boolean EmptyList) {
-        this.emptyList = EmptyList;
+    public void setEmptyVisible(boolean EmptyList) {
+        this.mEmptyVisible = EmptyList;
         synchronized(this) {
             // Bit 0x2 is emptyList, read by the 0x52 and 0x53 masks.
             mDirtyFlags |= 0x2L;
@@ -109,7 +109,7 @@ public class MySpaceDecoSheetBinding extends MySpaceDecoBinding {
 
     @Override
     public void setLoading(boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             // Bit 0x1 is loading, part of the 0x53 mask that governs list visibility.
             mDirtyFlags |= 0x1L;
@@ -119,8 +119,8 @@ public class MySpaceDecoSheetBinding extends MySpaceDecoBinding {
     }
 
     @Override
-    public void setLoadingError(boolean LoadingError) {
-        this.loadingError = LoadingError;
+    public void setErrorVisible(boolean LoadingError) {
+        this.mErrorVisible = LoadingError;
         synchronized(this) {
             // Bit 0x10 is loadingError; it feeds the 0x50, 0x52 and 0x53 masks because it gates
             // both the empty view and the list.
@@ -131,8 +131,8 @@ public class MySpaceDecoSheetBinding extends MySpaceDecoBinding {
     }
 
     @Override
-    public void setStoreTab(boolean StoreTab) {
-        this.storeTab = StoreTab;
+    public void setStoreMode(boolean StoreTab) {
+        this.mStoreMode = StoreTab;
         synchronized(this) {
             // Bit 0x8 is storeTab, tested by the 0x48 mask that picks the unsupported text.
             mDirtyFlags |= 0x8L;
@@ -148,11 +148,11 @@ public class MySpaceDecoSheetBinding extends MySpaceDecoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        boolean loading = this.loading;
-        boolean emptyList = this.emptyList;
-        MySpaceDecoSheetFragment.ViewClickListener buttonCallback = this.buttonCallback;
-        boolean storeTab = this.storeTab;
-        boolean loadingError = this.loadingError;
+        boolean loading = this.mLoading;
+        boolean emptyList = this.mEmptyVisible;
+        MySpaceDecoSheetFragment.ViewClickListener buttonCallback = this.mDecoCallback;
+        boolean storeTab = this.mStoreMode;
+        boolean loadingError = this.mErrorVisible;
         boolean notEmpty;
         // 0x53 covers loading, emptyList, loadingError and the full-invalidate bit 0x40; the
         // higher bits set here only record which branch was taken.
@@ -187,7 +187,7 @@ public class MySpaceDecoSheetBinding extends MySpaceDecoBinding {
                 dirtyFlags |= storeTab ? 4096L : 2048L;
             }
             // storeTab picks between two string resources for the unsupported text.
-            unsupportedText = textUnsupported.getResources().getString(storeTab ? 2132018536 : 2132018546);
+            unsupportedText = this.noItemText.getResources().getString(storeTab ? 2132018536 : 2132018546);
         }
         // first holds !loadingError, later whether the empty view is shown
         boolean noError;
@@ -258,7 +258,7 @@ public class MySpaceDecoSheetBinding extends MySpaceDecoBinding {
             com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.menuItemList, showList);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
-            bindingadapters.TextBindings.setText(this.noItemText, unsupportedText);
+            adapters.TextBindingAdapter.setText(this.noItemText, unsupportedText);
         }
     }
 

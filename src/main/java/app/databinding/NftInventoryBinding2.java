@@ -131,8 +131,8 @@ public class NftInventoryBinding2 extends NftInventoryBinding {
     }
 
     @Override
-    public void setCallback(NftInventoryActivity.ItemListener Callback) {
-        this.callback = Callback;
+    public void setFilter(NftInventoryActivity.ItemListener Callback) {
+        this.filter = Callback;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -140,8 +140,8 @@ public class NftInventoryBinding2 extends NftInventoryBinding {
         super.requestRebind();
     }
     @Override
-    public void setErrorTraceMessageText(String ErrorTraceMessageText) {
-        this.errorTraceMessageText = ErrorTraceMessageText;
+    public void setQuery(String ErrorTraceMessageText) {
+        this.query = ErrorTraceMessageText;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -149,8 +149,8 @@ public class NftInventoryBinding2 extends NftInventoryBinding {
         super.requestRebind();
     }
     @Override
-    public void setHasMyNftToken(boolean HasMyNftToken) {
-        this.hasMyNftToken = HasMyNftToken;
+    public void setShowEmpty(boolean HasMyNftToken) {
+        this.showEmpty = HasMyNftToken;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -158,8 +158,8 @@ public class NftInventoryBinding2 extends NftInventoryBinding {
         super.requestRebind();
     }
     @Override
-    public void setIsReady(boolean IsReady) {
-        this.isReady = IsReady;
+    public void setShowError(boolean IsReady) {
+        this.showError = IsReady;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -167,8 +167,8 @@ public class NftInventoryBinding2 extends NftInventoryBinding {
         super.requestRebind();
     }
     @Override
-    public void setIsRequiredToConnectWallet(boolean IsRequiredToConnectWallet) {
-        this.isRequiredToConnectWallet = IsRequiredToConnectWallet;
+    public void setShowLoading(boolean IsRequiredToConnectWallet) {
+        this.showLoading = IsRequiredToConnectWallet;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -183,12 +183,12 @@ public class NftInventoryBinding2 extends NftInventoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean isReady = this.isReady;
-        boolean hasMyNftToken = this.hasMyNftToken;
-        String errorTraceMessageText = this.errorTraceMessageText;
-        NftInventoryActivity.ItemListener callback = this.callback;
+        boolean isReady = this.showError;
+        boolean hasMyNftToken = this.showEmpty;
+        String errorTraceMessageText = this.query;
+        NftInventoryActivity.ItemListener callback = this.filter;
         CallbackClickListener mListenerOnClickAndroidViewViewOnClickListener = null;
-        boolean isRequiredToConnectWallet = this.isRequiredToConnectWallet;
+        boolean isRequiredToConnectWallet = this.showLoading;
         // 0x23 is isReady, hasMyNftToken or a full rebind, which are the inputs of the left
         // container's visibility.
         long dirtyFlags3 = dirtyFlags & 0x23L;
@@ -208,7 +208,7 @@ public class NftInventoryBinding2 extends NftInventoryBinding {
         if (dirtyFlags3c != 0 && callback != null) {
             mListenerOnClickAndroidViewViewOnClickListener = mClickListener;
             if (mListenerOnClickAndroidViewViewOnClickListener == null) {
-                mListenerOnClickAndroidViewViewOnClickListener = new SourcedClickListener();
+                mListenerOnClickAndroidViewViewOnClickListener = new CallbackClickListener();
                 mClickListener = mListenerOnClickAndroidViewViewOnClickListener;
             }
             mListenerOnClickAndroidViewViewOnClickListener.mListener = callback;

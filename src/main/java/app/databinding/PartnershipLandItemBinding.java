@@ -80,8 +80,8 @@ public class PartnershipLandItemBinding extends PartnershipLandBinding3 implemen
     }
 
     @Override
-    public void setCallback(PartnershipLandActivity.ClickListener callback) {
-        this.callback = callback;
+    public void setListener(PartnershipLandActivity.ClickListener callback) {
+        this.mListener = callback;
         synchronized (this) {
             // Bit 0x1 is set, but executeBindings reads the callback only at click time, so no
             // view is redrawn for it.
@@ -92,8 +92,8 @@ public class PartnershipLandItemBinding extends PartnershipLandBinding3 implemen
     }
 
     @Override
-    public void setInfo(PtrshEnpInfo ptrshEnpInfo) {
-        this.info = ptrshEnpInfo;
+    public void setPartnershipInfo(PtrshEnpInfo ptrshEnpInfo) {
+        this.mPartnershipInfo = ptrshEnpInfo;
         synchronized (this) {
             // Bit 0x4 feeds the 0xc mask that recomputes every image and visibility.
             mDirtyFlags |= 0x4L;
@@ -103,8 +103,8 @@ public class PartnershipLandItemBinding extends PartnershipLandBinding3 implemen
     }
 
     @Override
-    public void setUserCount(String userCount) {
-        this.userCount = userCount;
+    public void setShareText(String userCount) {
+        this.mShareText = userCount;
         synchronized (this) {
             // Bit 0x2 feeds the 0xa mask that rewrites only the user count text.
             mDirtyFlags |= 0x2L;
@@ -121,8 +121,8 @@ public class PartnershipLandItemBinding extends PartnershipLandBinding3 implemen
     @Override
     public final void onSourcedClick(int sourceId, View callbackArg_0) {
         // Reads fields at click time, so a click shares whatever info is current, even null.
-        PartnershipLandActivity.ClickListener callback = this.callback;
-        PtrshEnpInfo info = this.info;
+        PartnershipLandActivity.ClickListener callback = this.mListener;
+        PtrshEnpInfo info = this.mPartnershipInfo;
 
         if (callback != null) {
             callback.onClickShare(info);
@@ -138,8 +138,8 @@ public class PartnershipLandItemBinding extends PartnershipLandBinding3 implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String userCount = this.userCount;
-        PtrshEnpInfo info = this.info;
+        String userCount = this.mShareText;
+        PtrshEnpInfo info = this.mPartnershipInfo;
         // True for a full rebind (0x8) or a new info (0x4).
         long infoChanged = dirtyFlags & 0xcL;
         String geofenceZonImgUrl;
@@ -259,7 +259,7 @@ public class PartnershipLandItemBinding extends PartnershipLandBinding3 implemen
         // without info both images show the placeholder drawable
         if (bindingChanged != 0L) {
             if (infoNull) {
-                thumbnailImage = DrawableLoader.getDrawable(ivThumbnail.getContext(), 2131231955);
+                thumbnailImage = DrawableLoader.getDrawable(this.partnershipIcon.getContext(), 2131231955);
             }
         } else {
             thumbnailImage = null;
@@ -267,7 +267,7 @@ public class PartnershipLandItemBinding extends PartnershipLandBinding3 implemen
         // Null info shows the placeholder; otherwise the room URL, or the enterprise image when it
         // is empty.
         Object roomImageSource = bindingChanged != 0L
-                ? infoNull ? DrawableLoader.getDrawable(ivRoomImage.getContext(), 2131231955) : roomImage
+                ? infoNull ? DrawableLoader.getDrawable(this.partnershipBackground.getContext(), 2131231955) : roomImage
                 : null;
 
         if ((dirtyFlags & 0x8L) != 0L) {
@@ -280,13 +280,13 @@ public class PartnershipLandItemBinding extends PartnershipLandBinding3 implemen
             ViewBindingUtils.loadImageUrl(this.ivZoneBadge, zoneImageUrl);
             this.ivZoneBadge.setVisibility(zoneVisibility);
             ViewBindingUtils.loadClippedImage(this.partnershipBackground, roomImageSource, 0.0F,
-                    DrawableLoader.getDrawable(ivRoomImage.getContext(), 2131231470),
-                    DrawableLoader.getDrawable(ivRoomImage.getContext(), 2131231470));
+                    DrawableLoader.getDrawable(this.partnershipBackground.getContext(), 2131231470),
+                    DrawableLoader.getDrawable(this.partnershipBackground.getContext(), 2131231470));
             this.partnershipIcon.setVisibility(thumbnailVisibility);
             ViewBindingUtils.loadClippedImage(this.partnershipIcon, thumbnailImage,
-                    ivThumbnail.getResources().getDimension(2131165341),
-                    DrawableLoader.getDrawable(ivThumbnail.getContext(), 2131233005),
-                    DrawableLoader.getDrawable(ivThumbnail.getContext(), 2131233005));
+                    this.partnershipIcon.getResources().getDimension(2131165341),
+                    DrawableLoader.getDrawable(this.partnershipIcon.getContext(), 2131233005),
+                    DrawableLoader.getDrawable(this.partnershipIcon.getContext(), 2131233005));
         }
         // Matches 0x8 or 0x2, so the count text is set on full rebinds and count changes.
         if ((dirtyFlags & 0xaL) != 0L) {

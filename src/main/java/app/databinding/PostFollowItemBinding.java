@@ -105,8 +105,8 @@ public class PostFollowItemBinding extends ProfileFriendBinding implements Sourc
     }
 
     @Override
-    public void setCallback(FriendPagingAdapter.FriendItemListener callback) {
-        this.callback = callback;
+    public void setAdapterListener(FriendPagingAdapter.FriendItemListener callback) {
+        this.mAdapterListener = callback;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,8 +116,8 @@ public class PostFollowItemBinding extends ProfileFriendBinding implements Sourc
     }
 
     @Override
-    public void setFollow(FriendItem follow) {
-        this.follow = follow;
+    public void setViewModel(FriendItem follow) {
+        this.mViewModel = follow;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -126,8 +126,8 @@ public class PostFollowItemBinding extends ProfileFriendBinding implements Sourc
     }
 
     @Override
-    public void setPosition(Integer position) {
-        this.position = position;
+    public void setUserId(Integer position) {
+        this.mUserId = position;
         synchronized (this) {
             // Bit 0x2 is not in any view mask; position is read only at click time.
             mDirtyFlags |= 0x2L;
@@ -145,9 +145,9 @@ public class PostFollowItemBinding extends ProfileFriendBinding implements Sourc
     public final void onSourcedClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                Integer position = this.position;
-                FriendItem follow = this.follow;
-                FriendPagingAdapter.FriendItemListener callback = this.callback;
+                Integer position = this.mUserId;
+                FriendItem follow = this.mViewModel;
+                FriendPagingAdapter.FriendItemListener callback = this.mAdapterListener;
 
                 if (callback != null) {
                     // Position and item may be null; they are passed as stored.
@@ -156,9 +156,9 @@ public class PostFollowItemBinding extends ProfileFriendBinding implements Sourc
                 break;
             }
             case 2: {
-                Integer position = this.position;
-                FriendItem follow = this.follow;
-                FriendPagingAdapter.FriendItemListener callback = this.callback;
+                Integer position = this.mUserId;
+                FriendItem follow = this.mViewModel;
+                FriendPagingAdapter.FriendItemListener callback = this.mAdapterListener;
 
                 if (callback != null) {
                     // Source 2 is the long-press path, though it is wired through
@@ -177,7 +177,7 @@ public class PostFollowItemBinding extends ProfileFriendBinding implements Sourc
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FriendItem follow = this.follow;
+        FriendItem follow = this.mViewModel;
         // True on a full rebind or a new item.
         long followChanged = dirtyFlags & 0xcL;
         String vipCode;
@@ -217,7 +217,7 @@ public class PostFollowItemBinding extends ProfileFriendBinding implements Sourc
                 dirtyFlags |= isMe ? 0x200L : 0x100L;
             }
             // Picks one background for followed and another for unfollowed entries.
-            followBackground = DrawableLoader.getDrawable(llRoot.getContext(), isFollowing ? 2131231375 : 2131231384);
+            followBackground = DrawableLoader.getDrawable(this.btnFollow.getContext(), isFollowing ? 2131231375 : 2131231384);
             notFollowing = !isFollowing;
             boolean notMe = !isMe;
             meVisibility = isMe ? View.VISIBLE : View.GONE;
@@ -248,9 +248,9 @@ public class PostFollowItemBinding extends ProfileFriendBinding implements Sourc
             ViewBindingUtils.loadVipBadge(this.imgVipBadge, vipCode);
             ViewBindingUtils.loadPreferredZoneImage(this.imgZoneBadge, null, zoneImageUrl, null);
             ViewBindingUtils.loadRoundedImageWithBackground(this.ivFirstRankingProfile, profileImageUrl,
-                    mivFollow.getResources().getDimension(2131165302),
-                    DrawableLoader.getDrawable(mivFollow.getContext(), 2131232956),
-                    DrawableLoader.getDrawable(mivFollow.getContext(), 2131231358));
+                    this.ivFirstRankingProfile.getResources().getDimension(2131165302),
+                    DrawableLoader.getDrawable(this.ivFirstRankingProfile.getContext(), 2131232956),
+                    DrawableLoader.getDrawable(this.ivFirstRankingProfile.getContext(), 2131231358));
             // The two follow-state views are set to opposite visibility so exactly one shows.
             ViewBindingUtils.setVisible(this.ivFollow, notFollowing);
             this.mboundView7.setVisibility(meVisibility);

@@ -18,7 +18,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
 
 import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
-import app.res.DrawableResolver;
+import resources.DrawableLoader;
 
 /**
  * Dirty bits: 0x1 list item, 0x2 isComingSoon, 0x4 callback, 0x8 categoryName, 0x10 full
@@ -85,8 +85,8 @@ public class PtrshEnpItemBinding extends CategoryBinding implements SourcedClick
     }
 
     @Override
-    public void setCallback(@Nullable PtrshEnpListAdapter.CategoryDetailAdapterCallback Callback) {
-        this.callback = Callback;
+    public void setAdapterItem(@Nullable PtrshEnpListAdapter.CategoryDetailAdapterCallback Callback) {
+        this.mAdapterItem = Callback;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -97,8 +97,8 @@ public class PtrshEnpItemBinding extends CategoryBinding implements SourcedClick
     }
 
     @Override
-    public void setCategoryName(@Nullable String CategoryName) {
-        this.categoryName = CategoryName;
+    public void setTitleString(@Nullable String CategoryName) {
+        this.mTitleString = CategoryName;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -108,7 +108,7 @@ public class PtrshEnpItemBinding extends CategoryBinding implements SourcedClick
 
     @Override
     public void setIsComingSoon(@Nullable Boolean IsComingSoon) {
-        this.isComingSoon = IsComingSoon;
+        this.mIsComingSoon = IsComingSoon;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -117,8 +117,8 @@ public class PtrshEnpItemBinding extends CategoryBinding implements SourcedClick
     }
 
     @Override
-    public void setPtrshEnpList(@Nullable com.skt.jumpvr.model.specialland.PtrshEnpList PtrshEnpList) {
-        this.ptrshEnpList = PtrshEnpList;
+    public void setPtrshEnp(@Nullable com.skt.jumpvr.model.specialland.PtrshEnpList PtrshEnpList) {
+        this.mPtrshEnp = PtrshEnpList;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -129,10 +129,10 @@ public class PtrshEnpItemBinding extends CategoryBinding implements SourcedClick
     @Override
     public final void onSourcedClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        PtrshEnpList ptrshEnpList = this.ptrshEnpList;
-        String categoryName = this.categoryName;
-        Boolean isComingSoon = this.isComingSoon;
-        PtrshEnpListAdapter.CategoryDetailAdapterCallback callback = this.callback;
+        PtrshEnpList ptrshEnpList = this.mPtrshEnp;
+        String categoryName = this.mTitleString;
+        Boolean isComingSoon = this.mIsComingSoon;
+        PtrshEnpListAdapter.CategoryDetailAdapterCallback callback = this.mAdapterItem;
 
         if (callback != null) {
             callback.onItemClick(isComingSoon, ptrshEnpList, categoryName);
@@ -146,9 +146,9 @@ public class PtrshEnpItemBinding extends CategoryBinding implements SourcedClick
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PtrshEnpList ptrshEnpList = this.ptrshEnpList;
+        PtrshEnpList ptrshEnpList = this.mPtrshEnp;
         float isComingSoonAlpha = 0f;
-        Boolean isComingSoon = this.isComingSoon;
+        Boolean isComingSoon = this.mIsComingSoon;
         String ptrshEnpListPtrshEnpThumbnailUrl = null;
         String ptrshEnpListPtrshEnpImageUrl = null;
         String ptrshEnpListPtrshEnpName = null;
@@ -206,12 +206,12 @@ public class PtrshEnpItemBinding extends CategoryBinding implements SourcedClick
         if ((dirtyFlags & 0x11L) != 0) {
                 ViewBindingUtils.loadClippedImage(this.backgroundImage, ptrshEnpListPtrshEnpImageUrl,
                         this.backgroundImage.getResources().getDimension(2131165316),
-                        DrawableResolver.getDrawable(this.backgroundImage.getContext(), 2131231470),
-                        DrawableResolver.getDrawable(this.backgroundImage.getContext(), 2131231470));
+                        DrawableLoader.getDrawable(this.backgroundImage.getContext(), 2131231470),
+                        DrawableLoader.getDrawable(this.backgroundImage.getContext(), 2131231470));
                 ViewBindingUtils.loadClippedImage(this.categoryIcon, ptrshEnpListPtrshEnpThumbnailUrl,
                         this.categoryIcon.getResources().getDimension(2131165318),
-                        DrawableResolver.getDrawable(this.categoryIcon.getContext(), 2131233005),
-                        DrawableResolver.getDrawable(this.categoryIcon.getContext(), 2131233005));
+                        DrawableLoader.getDrawable(this.categoryIcon.getContext(), 2131233005),
+                        DrawableLoader.getDrawable(this.categoryIcon.getContext(), 2131233005));
                 TextBindingAdapter.setText(this.categoryTitle, ptrshEnpListPtrshEnpName);
         }
     }

@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.activity.DimensionHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CompoundButtonBinder;
-import adapters.TextViewBinder;
+import adapters.CheckedBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
 import com.skt.jumpvr.fragment.SingleChoiceAdapter;
 
@@ -50,7 +49,7 @@ public class RadioItemBinding extends MbtiItemBinding implements SourcedClickLis
 
     @Override
     public void setMbtiOption(SingleChoiceAdapter.OnItemSelectedListener Callback) {
-        this.mbtiOption = Callback;
+        this.mMbtiOption = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -60,7 +59,7 @@ public class RadioItemBinding extends MbtiItemBinding implements SourcedClickLis
 
     @Override
     public void setSelected(Boolean IsSelected) {
-        this.selected = IsSelected;
+        this.mSelected = IsSelected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -70,7 +69,7 @@ public class RadioItemBinding extends MbtiItemBinding implements SourcedClickLis
 
     @Override
     public void setPosition(Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -80,7 +79,7 @@ public class RadioItemBinding extends MbtiItemBinding implements SourcedClickLis
 
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -93,10 +92,10 @@ public class RadioItemBinding extends MbtiItemBinding implements SourcedClickLis
     public final void onSourcedClick(final int sourceId, View source) {
         // Fields are copied to locals so one click sees a consistent snapshot even if a setter
         // runs meanwhile.
-        final Boolean selectedLocal = selected;
-        final String titleLocal = title;
-        final Integer positionLocal = position;
-        final SingleChoiceAdapter.OnItemSelectedListener callbackMbtiOption = mbtiOption;
+        final Boolean selectedLocal = this.mSelected;
+        final String titleLocal = this.mTitle;
+        final Integer positionLocal = this.mPosition;
+        final SingleChoiceAdapter.OnItemSelectedListener callbackMbtiOption = this.mMbtiOption;
         // With no callback set, a click does nothing.
         if (!(callbackMbtiOption != null)) {
             return;
@@ -115,8 +114,8 @@ public class RadioItemBinding extends MbtiItemBinding implements SourcedClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final Boolean selected = this.selected;
-        final String title = this.title;
+        final Boolean selected = this.mSelected;
+        final String title = this.mTitle;
         boolean androidxDatabindingViewDataBindingSafeUnboxSelected = false;
         boolean selectedGetValue = false;
         int androidxDatabindingViewDataBindingSafeUnboxSelectedViewGONESelectedViewVISIBLE0 = 0;
@@ -148,19 +147,19 @@ public class RadioItemBinding extends MbtiItemBinding implements SourcedClickLis
         // rebind.
         if ((dirtyFlags & 0x10L) != 0) {
             this.rootLayout.setOnClickListener(mCallback1);
-            DimensionHelper.applyDimension(this.tvTitleNormal, 2131165457, this.tvTitleNormal);
-            DimensionHelper.applyDimension(this.tvTitleSelect, 2131165457, this.tvTitleSelect);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvTitleNormal, this.tvTitleNormal.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvTitleSelect, this.tvTitleSelect.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            CompoundButtonBinder.setChecked(this.rbMbti, selectedGetValue);
+            CheckedBindingAdapter.setChecked(this.rbMbti, selectedGetValue);
             this.tvTitleNormal.setVisibility(androidxDatabindingViewDataBindingSafeUnboxSelectedViewGONESelectedViewVISIBLE0);
             this.tvTitleSelect.setVisibility(androidxDatabindingViewDataBindingSafeUnboxSelectedViewGONE0VISIBLESelectedViewVISIBLE0);
         }
         // Mask 0x14 covers a title change or full rebind; both title views always get the same
         // text.
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBinder.setText(this.tvTitleNormal, title);
-            TextViewBinder.setText(this.tvTitleSelect, title);
+            TextBindingAdapter.setText(this.tvTitleNormal, title);
+            TextBindingAdapter.setText(this.tvTitleSelect, title);
         }
     }
     @Override
