@@ -15,7 +15,7 @@ import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
 
 import com.skt.jumpvr.R;
-import com.skt.jumpvr.fragment.UserListFragment2.MeetupRoomParticipantsAdapter;
+import com.skt.jumpvr.fragment.UserListFragment2;
 import com.skt.jumpvr.model.unity.MeetupRoomUser;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Generated-style binding for one meetup room participant row; it also receives click callbacks
  * from its own listeners through onSourcedClick.
  */
-public class MeetupRoomUserBinding3 extends MeetupUserSelectBinding implements SourcedClickListener.Handler {
+public class MeetupRoomUserBinding3 extends MeetupUserSelectBinding implements SourcedClickListener.ClickHandler {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
     public final View.OnClickListener clickListener2;
@@ -73,8 +73,8 @@ public class MeetupRoomUserBinding3 extends MeetupUserSelectBinding implements S
      * lazily.
      */
     @Override
-    public void setCallback(MeetupRoomParticipantsAdapter.Callback buttonCallback) {
-        this.callback = buttonCallback;
+    public void setCallback(UserListFragment2.UserListAdapter.UserSelectListener buttonCallback) {
+        this.mCallback = buttonCallback;
         synchronized (this) {
             // The synchronized block guards dirtyFlags against executeBindings, which reads and
             // clears it under the same lock.
@@ -89,7 +89,7 @@ public class MeetupRoomUserBinding3 extends MeetupUserSelectBinding implements S
      */
     @Override
     public void setUser(MeetupRoomUser meetupRoomUser) {
-        this.user = meetupRoomUser;
+        this.mUser = meetupRoomUser;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -103,29 +103,29 @@ public class MeetupRoomUserBinding3 extends MeetupUserSelectBinding implements S
         switch(sourceId) {
             case 2: {
 
-                MeetupRoomUser roomUser = this.user;
+                MeetupRoomUser roomUser = this.mUser;
 
-                MeetupRoomParticipantsAdapter.Callback roomUserParticipantsAdapterCallback2 = this.callback;
+                UserListFragment2.UserListAdapter.UserSelectListener roomUserParticipantsAdapterCallback2 = this.mCallback;
 
                 roomUserJavaLangObjectNull = (roomUserParticipantsAdapterCallback2 != null);
                 if (roomUserJavaLangObjectNull) {
 
 
-                    ((MeetupRoomParticipantsAdapter.ParticipantCallback) roomUserParticipantsAdapterCallback2).onUserClick(roomUser);
+                    roomUserParticipantsAdapterCallback2.onUserSelected(roomUser);
                 }
                 break;
             }
             case 1: {
 
-                MeetupRoomUser roomUser1 = this.user;
+                MeetupRoomUser roomUser1 = this.mUser;
 
-                MeetupRoomParticipantsAdapter.Callback roomUserParticipantsAdapterCallback = this.callback;
+                UserListFragment2.UserListAdapter.UserSelectListener roomUserParticipantsAdapterCallback = this.mCallback;
 
                 roomUserJavaLangObjectNull = (roomUserParticipantsAdapterCallback != null);
                 if (roomUserJavaLangObjectNull) {
 
 
-                    ((MeetupRoomParticipantsAdapter.ParticipantCallback) roomUserParticipantsAdapterCallback).onUserClick(roomUser1);
+                    roomUserParticipantsAdapterCallback.onUserSelected(roomUser1);
                 }
                 break;
             }
@@ -143,7 +143,7 @@ public class MeetupRoomUserBinding3 extends MeetupUserSelectBinding implements S
         int roomUserVipCodeEnum = 0;
         int roomUser2AndroidViewViewVISIBLEViewGONE = 0;
         List<String> roomUserFanCodeList = null;
-        MeetupRoomUser roomUser = this.user;
+        MeetupRoomUser roomUser = this.mUser;
 
         String roomUserUserNickname = null;
         boolean roomUserMaster = false;

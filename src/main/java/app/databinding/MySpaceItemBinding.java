@@ -72,7 +72,7 @@ public class MySpaceItemBinding extends SpaceSelectBinding implements app.callba
 
     @Override
     public void setRestartCallback(MySpaceRestartDialog.RestartListener Callback) {
-        this.mRestartCallback = Callback;
+        this.restartCallback = Callback;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -82,7 +82,7 @@ public class MySpaceItemBinding extends SpaceSelectBinding implements app.callba
 
     @Override
     public void setSelectedIndex(int Position) {
-        this.mSelectedIndex = Position;
+        this.selectedIndex = Position;
         synchronized(this) {
             // The index is read only when clicked, so this bit drives no view update here.
             dirtyFlags |= 0x1L;
@@ -93,7 +93,7 @@ public class MySpaceItemBinding extends SpaceSelectBinding implements app.callba
 
     @Override
     public void setSelected(boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -103,7 +103,7 @@ public class MySpaceItemBinding extends SpaceSelectBinding implements app.callba
 
     @Override
     public void setSpaceBackground(SpaceBackground SpaceBackground) {
-        this.mSpaceBackground = SpaceBackground;
+        this.spaceBackground = SpaceBackground;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -113,7 +113,7 @@ public class MySpaceItemBinding extends SpaceSelectBinding implements app.callba
 
     @Override
     public void setSpaceStructure(SpaceStructure SpaceStructure) {
-        this.mSpaceStructure = SpaceStructure;
+        this.spaceStructure = SpaceStructure;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -130,13 +130,13 @@ public class MySpaceItemBinding extends SpaceSelectBinding implements app.callba
     }
 
     @Override
-    public final void _internalCallbackOnSourcedClick(int sourceId , View callbackArg_0) {
+    public final void onSourcedClick(int sourceId , View callbackArg_0) {
         // All values are read at click time, so the callback gets the latest set. Background or
         // structure may be null, and a null callback drops the click.
-        int selectedIndex = mSelectedIndex;
-        MySpaceRestartDialog.RestartListener restartCallback = mRestartCallback;
-        SpaceStructure spaceStructure = mSpaceStructure;
-        SpaceBackground spaceBackground = mSpaceBackground;
+        int selectedIndex = this.selectedIndex;
+        MySpaceRestartDialog.RestartListener restartCallback = this.restartCallback;
+        SpaceStructure spaceStructure = this.spaceStructure;
+        SpaceBackground spaceBackground = this.spaceBackground;
 
         if ((restartCallback) != null) {
             restartCallback.onItemSelected(selectedIndex, spaceBackground, spaceStructure);
@@ -150,9 +150,9 @@ public class MySpaceItemBinding extends SpaceSelectBinding implements app.callba
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SpaceStructure spaceStructure = mSpaceStructure;
-        SpaceBackground spaceBackground = mSpaceBackground;
-        boolean selected = mSelected;
+        SpaceStructure spaceStructure = this.spaceStructure;
+        SpaceBackground spaceBackground = this.spaceBackground;
+        boolean selected = this.selected;
         boolean hasBackground = false;
         float thumbnailDimension;
         float thumbnailRadius;

@@ -103,8 +103,8 @@ public class MySpaceSettingTraceBinding extends SettingTraceBinding {
     }
 
     @Override
-    public void setSetListener(@Nullable MySpaceSettingTraceFragment.TraceClickListener ButtonCallback) {
-        this.mSetListener = ButtonCallback;
+    public void setListener(@Nullable MySpaceSettingTraceFragment.TraceClickListener ButtonCallback) {
+        this.settingListener = ButtonCallback;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -113,8 +113,8 @@ public class MySpaceSettingTraceBinding extends SettingTraceBinding {
         super.requestRebind();
     }
     @Override
-    public void setIsTraceChecked(boolean OnoffTrace) {
-        this.mIsTraceChecked = OnoffTrace;
+    public void setTraceChecked(boolean OnoffTrace) {
+        this.traceChecked = OnoffTrace;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -122,8 +122,8 @@ public class MySpaceSettingTraceBinding extends SettingTraceBinding {
         super.requestRebind();
     }
     @Override
-    public void setIsFriendOnlyChecked(boolean OnoffFirendOnly) {
-        this.mIsFriendOnlyChecked = OnoffFirendOnly;
+    public void setFriendOnlyChecked(boolean OnoffFirendOnly) {
+        this.friendOnlyChecked = OnoffFirendOnly;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -140,9 +140,9 @@ public class MySpaceSettingTraceBinding extends SettingTraceBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean isTraceChecked = mIsTraceChecked;
-        boolean isFriendOnlyChecked = mIsFriendOnlyChecked;
-        MySpaceSettingTraceFragment.TraceClickListener setListener = mSetListener;
+        boolean isTraceChecked = this.traceChecked;
+        boolean isFriendOnlyChecked = this.friendOnlyChecked;
+        MySpaceSettingTraceFragment.TraceClickListener setListener = this.settingListener;
         OnClickListenerImpl setListenerJavaLangObjectAndroidViewViewOnClickListener = null;
         OnSwitchTouchListenerImpl setListenerJavaLangObjectAndroidViewViewOnClickListener1;
 
@@ -175,10 +175,10 @@ public class MySpaceSettingTraceBinding extends SettingTraceBinding {
         // Runs only on a full rebind, because the layout sizes depend on resources and not on
         // variables.
         if ((dirtyFlags & 0x20) != 0) {
-                ViewBindingUtils.SetDpPadding(this.titleLayout, 0.0F);
+                ViewBindingUtils.setRightPadding(this.titleLayout, 0.0F);
                 ViewGroup group = this.rootLayout;
-                ViewBindingUtils.SetDpWidthWithInset(group, group.getResources().getDimension(2131165323));
-                ViewBindingUtils.SetDpPadding(this.scrollView, 0.0F);
+                ViewBindingUtils.setWidthWithInset(group, group.getResources().getDimension(2131165323));
+                ViewBindingUtils.setRightPadding(this.scrollView, 0.0F);
         }
         if ((dirtyFlags & 0x22) != 0) {
                 CompoundButtonBindingAdapter.setChecked(this.friendOnlySwitch, isFriendOnlyChecked);
@@ -189,11 +189,11 @@ public class MySpaceSettingTraceBinding extends SettingTraceBinding {
     }
 
     @Override
-    public void setIsGuest(boolean IsGuest) {
+    public void setFriendOnly(boolean IsGuest) {
     }
 
     @Override
-    public void setIsHost(boolean IsHost) {
+    public void setTrace(boolean IsHost) {
     }
 
     @Override

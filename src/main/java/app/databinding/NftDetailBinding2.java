@@ -204,7 +204,7 @@ public class NftDetailBinding2 extends NftDetailBinding {
             this.btnBack.setOnClickListener(listener);
             this.incBtnBuy.setOption(mScrollListener);
             this.incInfoArea.setNftDetailAction(mScrollListener);
-            this.incNameArea.setViewCallback(mScrollListener);
+            this.incNameArea.setProductInfo(mScrollListener);
         }
 
         if (bindFlags != 0L) {

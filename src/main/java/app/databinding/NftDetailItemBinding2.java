@@ -24,6 +24,9 @@ public class NftDetailItemBinding2 extends NftProductItemBinding {
 	public final FrameLayout frameLayout;
 	// variables
 	public NftDetailItemBinding2.CallbackClickListener clickListener;
+	/** Name-area state the base does not hold: small text sizes, thumbnail shown. */
+	public Boolean mIsSmall;
+	public Boolean mShowThumbnail;
 
 	/**
 	 * The layout holds 7 bound views. Indices 0 to 6 below must match the order of the layout
@@ -72,7 +75,7 @@ public class NftDetailItemBinding2 extends NftProductItemBinding {
 	}
 
 	@Override
-	public void setIsSmall(Boolean IsSmall) {
+	public void setShowBadge(Boolean IsSmall) {
 		this.mIsSmall = IsSmall;
 		synchronized(this) {
 			// The setter marks only its own bit, so the next pass rebinds only the views that
@@ -85,13 +88,13 @@ public class NftDetailItemBinding2 extends NftProductItemBinding {
 
 	// showPrice is not bound by this layout.
 	@Override
-	public void setShowPrice(Boolean ShowPrice) {
+	public void setShowCount(Boolean ShowPrice) {
 
 	}
 
 	@Override
-	public void setNftInfo(NftDetailDisplayData NftInfo) {
-		this.mNftInfo = NftInfo;
+	public void setNftDetail(NftDetailDisplayData NftInfo) {
+		this.mNftDetail = NftInfo;
 		synchronized(this) {
 			this.dirtyFlags |= 0x8L;
 		}
@@ -100,7 +103,7 @@ public class NftDetailItemBinding2 extends NftProductItemBinding {
 	}
 
 	@Override
-	public void setShowThumbnail(Boolean ShowThumbnail) {
+	public void setSelectable(Boolean ShowThumbnail) {
 		this.mShowThumbnail = ShowThumbnail;
 		synchronized(this) {
 			this.dirtyFlags |= 0x2L;
@@ -110,8 +113,8 @@ public class NftDetailItemBinding2 extends NftProductItemBinding {
 	}
 
 	@Override
-	public void setViewCallback(ClickListener ViewCallback) {
-		this.mViewCallback = ViewCallback;
+	public void setProductInfo(ClickListener ViewCallback) {
+		this.mProductInfo = ViewCallback;
 		synchronized(this) {
 			this.dirtyFlags |= 0x4L;
 		}
@@ -132,8 +135,8 @@ public class NftDetailItemBinding2 extends NftProductItemBinding {
 			this.dirtyFlags = 0L;
 		}
 		Boolean showThumbnail = this.mShowThumbnail;
-		ClickListener viewCallback = this.mViewCallback;
-		NftDetailDisplayData nftInfo = this.mNftInfo;
+		ClickListener viewCallback = this.mProductInfo;
+		NftDetailDisplayData nftInfo = this.mNftDetail;
 		Boolean isSmall = this.mIsSmall;
 
 		// Thumbnail visibility is computed only when showThumbnail or a full invalidate is
@@ -147,7 +150,7 @@ public class NftDetailItemBinding2 extends NftProductItemBinding {
 		if (((dirtyFlags & 0x24L) != 0L) && viewCallback != null) {
 			callbackClickListener = this.clickListener;
 			if (callbackClickListener == null) {
-				callbackClickListener = new NftDetailItemBinding2.SourcedClickListener();
+				callbackClickListener = new NftDetailItemBinding2.CallbackClickListener();
 				this.clickListener = callbackClickListener;
 			}
 			callbackClickListener.value = viewCallback;
@@ -236,7 +239,7 @@ public class NftDetailItemBinding2 extends NftProductItemBinding {
 
 		if ((dirtyFlags & 0x28L) != 0L) {
 			ImageView profileImage = this.ivProduct;
-			ViewBindingUtils.loadOutlinedImage(
+			ViewBindingUtils.loadBorderedImage(
 					profileImage,
 					ownerProfileUrl,
 					profileImage.getResources().getDimension(2131165306),

@@ -111,6 +111,7 @@ public class UserListFragment2 extends Fragment {
         }
 
         public interface UserSelectListener {
+            void onUserSelected(MeetupRoomUser user);
         }
 
         public final UserSelectListener selectListener = new UserSelectListener() {
