@@ -115,7 +115,7 @@ public class MeetupRoomSettingsBinding extends PropSelectBinding {
 
     @Override
     public void setViewModel(PropListFragment.PropUiListener ButtonCallback) {
-        this.viewModel = ButtonCallback;
+        this.mViewModel = ButtonCallback;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -125,7 +125,7 @@ public class MeetupRoomSettingsBinding extends PropSelectBinding {
 
     @Override
     public void setActivateOn(boolean IsAudioMode) {
-        this.activateOn = IsAudioMode;
+        this.mActivateOn = IsAudioMode;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -135,7 +135,7 @@ public class MeetupRoomSettingsBinding extends PropSelectBinding {
 
     @Override
     public void setDynamicAlarmOn(boolean IsRoomMaster) {
-        this.dynamicAlarmOn = IsRoomMaster;
+        this.mDynamicAlarmOn = IsRoomMaster;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -157,9 +157,9 @@ public class MeetupRoomSettingsBinding extends PropSelectBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PropListFragment.PropUiListener listener2 = this.viewModel;
-        boolean dynamicAlarmOn2 = this.dynamicAlarmOn;
-        boolean activateOn2 = this.activateOn;
+        PropListFragment.PropUiListener listener2 = this.mViewModel;
+        boolean dynamicAlarmOn2 = this.mDynamicAlarmOn;
+        boolean activateOn2 = this.mActivateOn;
         // 9 = 8 | 1. A null listener clears both the click handler and the checked handler.
         if ((9 & dirtyFlags2) == 0 || listener2 == null) {
             clickHandler2 = null;
@@ -236,11 +236,11 @@ public class MeetupRoomSettingsBinding extends PropSelectBinding {
         if ((dirtyFlags2 & 8) != 0) {
             // Elevation and background depend on no input, so they are applied only on a full
             // rebind.
-            ViewBindingUtils.setShadowElevation(this.clPropTitle, 0.0f);
-            ViewBindingUtils.setShadowElevation(this.llPropNoItem, 0.0f);
-            ViewBindingUtils.setRoundedBackground(this.rootLayout, this.rootLayout.getResources().getDimension(2131165323));
-            ViewBindingUtils.setShadowElevation(this.scrollViewTop, 0.0f);
-            ViewBindingUtils.setShadowElevation(this.scrollViewBottom, 0.0f);
+            ViewBindingUtils.setRightPadding(this.clPropTitle, 0.0f);
+            ViewBindingUtils.setRightPadding(this.llPropNoItem, 0.0f);
+            ViewBindingUtils.setWidthWithInset(this.rootLayout, this.rootLayout.getResources().getDimension(2131165323));
+            ViewBindingUtils.setRightPadding(this.scrollViewTop, 0.0f);
+            ViewBindingUtils.setRightPadding(this.scrollViewBottom, 0.0f);
         }
         if ((dirtyFlags2 & 10) != 0) {
             this.llPropActivate.setVisibility(i);

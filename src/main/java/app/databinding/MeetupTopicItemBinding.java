@@ -73,7 +73,7 @@ public class MeetupTopicItemBinding extends MeetupTopicBinding implements Source
 
 	@Override
 	public void setTopicAdapter(@Nullable final MeetupTopicAdapter.OnTopicSelectedListener ViewCallback) {
-		this.topicAdapter = ViewCallback;
+		this.mTopicAdapter = ViewCallback;
 		synchronized(this) {
 			mDirtyFlags |= 1L;
 		}
@@ -83,7 +83,7 @@ public class MeetupTopicItemBinding extends MeetupTopicBinding implements Source
 
 	@Override
 	public void setMeetupTopic(@Nullable final MeetupTopic Topic) {
-		this.meetupTopic = Topic;
+		this.mMeetupTopic = Topic;
 		synchronized(this) {
 			mDirtyFlags |= 2L;
 		}
@@ -93,7 +93,7 @@ public class MeetupTopicItemBinding extends MeetupTopicBinding implements Source
 
 	@Override
 	public void setHasShare(@Nullable final Boolean Selected) {
-		this.hasShare = Selected;
+		this.mHasShare = Selected;
 		synchronized(this) {
 			mDirtyFlags |= 4L;
 		}
@@ -113,9 +113,9 @@ public class MeetupTopicItemBinding extends MeetupTopicBinding implements Source
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		final MeetupTopic meetupTopic = this.meetupTopic;
+		final MeetupTopic meetupTopic = this.mMeetupTopic;
 		String meetupTopicName = null;
-		final Boolean hasShare = this.hasShare;
+		final Boolean hasShare = this.mHasShare;
 		boolean containerSelectedHasShare = false;
 		if ((dirtyFlags & 10L) != 0 && meetupTopic != null) {
 			meetupTopicName = meetupTopic.getMeetupTopicName();
@@ -137,9 +137,9 @@ public class MeetupTopicItemBinding extends MeetupTopicBinding implements Source
 
 	@Override
 	public final void onSourcedClick(final int sourceId, final View callbackArg_0) {
-		final MeetupTopic meetupTopic = this.meetupTopic;
-		final MeetupTopicAdapter.OnTopicSelectedListener topicAdapter = this.topicAdapter;
-		final Boolean hasShare = this.hasShare;
+		final MeetupTopic meetupTopic = this.mMeetupTopic;
+		final MeetupTopicAdapter.OnTopicSelectedListener topicAdapter = this.mTopicAdapter;
+		final Boolean hasShare = this.mHasShare;
 		final boolean topicAdapterSet = topicAdapter != null;
 		if (topicAdapterSet) {
 			// Throws if the share flag was never set while a listener is present.
@@ -157,7 +157,7 @@ public class MeetupTopicItemBinding extends MeetupTopicBinding implements Source
 			String prevTopic = null;
 			MeetupTopicAdapter topicListAdapter = topicHandler.activity.languageAdapter;
 			// Counts topics marked selected; a null topic list counts as zero.
-			long filter = topicListAdapter.topics == null ? 0L : topicListAdapter.selectedMap.entrySet().stream().filter(Map.Entry::getValue).count();
+			long filter = topicListAdapter.topics == null ? 0L : topicListAdapter.selectedTopics.entrySet().stream().filter(Map.Entry::getValue).count();
 			if (filter > 0) {
 				// Deselects every earlier choice so only one topic stays selected; the last one's
 				// suggested title is kept for the check below.
@@ -172,10 +172,10 @@ public class MeetupTopicItemBinding extends MeetupTopicBinding implements Source
 			topicHandler.activity.updateTopic(topicHandler.activity.languageAdapter.getSelectedTopics());
 			RoomMeetupCreateActivity activity = topicHandler.activity;
 			String recommendTitle = meetupTopic.getRecommendTitle();
-			String title = activity.binding.titleEditText.getText().toString();
+			String title = activity.binding.meetRoomCreateMeetuptit.getText().toString();
 			// replace the title only while it is blank or still the previous topic's suggestion
 			if (TextUtils.isEmpty(title) || title.equals(prevTopic) || TextUtils.isEmpty(title.trim())) {
-				activity.binding.titleEditText.setText(recommendTitle);
+				activity.binding.meetRoomCreateMeetuptit.setText(recommendTitle);
 			}
 		}
 	}

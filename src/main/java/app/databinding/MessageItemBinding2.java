@@ -33,6 +33,9 @@ public class MessageItemBinding2 extends AbstractChatInputBinding {
      * target callback changes.
      */
     public ActionClickListener listener;
+    /** Layout state the base does not hold: a direct message, and a reply to one. */
+    public boolean mIsDirectMessage;
+    public boolean mIsReply;
 
     public MessageItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewIdMap));
@@ -83,15 +86,14 @@ public class MessageItemBinding2 extends AbstractChatInputBinding {
     public void setReceiverName(java.lang.String ReceiverName) {
     }
     @Override
-    public void setButtonCallback(com.skt.jumpvr.fragment.MeetupRoomChatInputDialogFragment.ViewClickListener ButtonCallback) {
-        this.mButtonCallback = ButtonCallback;
+    public void setReplyTarget(com.skt.jumpvr.fragment.MeetupRoomChatInputDialogFragment.ViewClickListener ButtonCallback) {
+        this.replyTarget = ButtonCallback;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(22);
         super.requestRebind();
     }
-    @Override
     public void setIsDirectMessage(boolean IsDirectMessage) {
         this.mIsDirectMessage = IsDirectMessage;
         synchronized(this) {
@@ -100,7 +102,6 @@ public class MessageItemBinding2 extends AbstractChatInputBinding {
         notifyPropertyChanged(202);
         super.requestRebind();
     }
-    @Override
     public void setIsReply(boolean IsReply) {
         this.mIsReply = IsReply;
         synchronized(this) {
@@ -110,13 +111,23 @@ public class MessageItemBinding2 extends AbstractChatInputBinding {
         super.requestRebind();
     }
     @Override
-    public void setSavable(boolean Savable) {
-        this.mSavable = Savable;
+    public void setSendEnabled(boolean Savable) {
+        this.sendEnabled = Savable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(471);
         super.requestRebind();
+    }
+
+    /** No expression of this layout reads these; the values are only held. */
+    @Override
+    public void setInputEnabled(boolean InputEnabled) {
+        this.inputEnabled = InputEnabled;
+    }
+    @Override
+    public void setTouchGuardVisible(boolean TouchGuardVisible) {
+        this.touchGuardVisible = TouchGuardVisible;
     }
 
     @Override
@@ -131,8 +142,8 @@ public class MessageItemBinding2 extends AbstractChatInputBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean savable = mSavable;
-        com.skt.jumpvr.fragment.MeetupRoomChatInputDialogFragment.ViewClickListener buttonCallback = mButtonCallback;
+        boolean savable = this.sendEnabled;
+        com.skt.jumpvr.fragment.MeetupRoomChatInputDialogFragment.ViewClickListener buttonCallback = this.replyTarget;
         ActionClickListener buttonCallbackListener = null;
         boolean isReply = mIsReply;
         boolean isDirectMessage = mIsDirectMessage;

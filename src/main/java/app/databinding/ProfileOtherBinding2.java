@@ -113,12 +113,12 @@ public class ProfileOtherBinding2 extends ProfileOtherBinding {
         this.mboundView3.setTag(null);
         this.mboundView6 = (FrameLayout) bindings[6];
         this.mboundView6.setTag(null);
-        this.otherBtnBack.setTag(null);
         this.memorial1.setTag(null);
         this.memorial2.setTag(null);
         this.memorial3.setTag(null);
         this.memorialViewDefault.setTag(null);
         this.mutualList.setTag(null);
+        this.otherBtnBack.setTag(null);
         this.otherBtnFollow.setTag(null);
         this.otherBtnFollowCancel.setTag(null);
         this.otherBtnReport.setTag(null);
@@ -150,7 +150,7 @@ public class ProfileOtherBinding2 extends ProfileOtherBinding {
      */
     @Override
     public void setCallback(ProfileOtherActivity.ProfileOtherBindingHandler MainCallback) {
-        this.mainCallback = MainCallback;
+        this.mCallback = MainCallback;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -163,8 +163,8 @@ public class ProfileOtherBinding2 extends ProfileOtherBinding {
      * next pass.
      */
     @Override
-    public void setProfile(ProfileOther ProfileOther) {
-        this.profileOther = ProfileOther;
+    public void setProfileOther(ProfileOther ProfileOther) {
+        this.mProfileOther = ProfileOther;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -176,8 +176,8 @@ public class ProfileOtherBinding2 extends ProfileOtherBinding {
      * This stores the report-visibility flag and marks bit 1, which drives only the report layout.
      */
     @Override
-    public void setFollowing(Boolean ShowOtherReport) {
-        this.showOtherReport = ShowOtherReport;
+    public void setFollowingFlag(Boolean ShowOtherReport) {
+        this.mFollowingFlag = ShowOtherReport;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -192,9 +192,9 @@ public class ProfileOtherBinding2 extends ProfileOtherBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean showOtherReport = this.showOtherReport;
-        ProfileOther profileOther = this.profileOther;
-        ProfileOtherActivity.ProfileOtherBindingHandler handler = this.mainCallback;
+        Boolean showOtherReport = this.mFollowingFlag;
+        ProfileOther profileOther = this.mProfileOther;
+        ProfileOtherActivity.ProfileOtherBindingHandler handler = this.mCallback;
 
         long reportFlags = dirtyFlags & 0x11L;
         int reportLayoutVisibility;
@@ -545,11 +545,11 @@ public class ProfileOtherBinding2 extends ProfileOtherBinding {
             ViewBindingUtils.setIntText(mboundView13, followingCount);
             mboundView28.setVisibility(memorialListVisibility);
             this.mboundView3.setVisibility(secondImageVisibility);
-            ViewBindingUtils.setLeftMargin(mboundView6, profileImageMargin);
-            memorial3.setVisibility(memorialEmptyVisibility);
+            com.skt.jumpvr.util.DisplayUtil.setLeftMargin(mboundView6, Math.round(profileImageMargin));
+            memorialViewDefault.setVisibility(memorialEmptyVisibility);
 
             // Mutual followers: up to two names, plus the number of the others
-            TextView mutualView = memorialViewDefault;
+            TextView mutualView = mutualList;
             // This logs on every profile rebind.
             LogUtil.d("", "setMutualList ");
             Context context = mutualView.getContext();
@@ -572,9 +572,9 @@ public class ProfileOtherBinding2 extends ProfileOtherBinding {
 
             otherBtnFollow.setVisibility(followVisibility);
             otherBtnFollowCancel.setVisibility(followCancelVisibility);
-            ProfilePopupActivity.loadImage(otherDualImg, secondImageUrl);
+            ProfilePopupActivity.loadProfileImage(otherDualImg, secondImageUrl);
             TextViewBindingAdapter.setText(otherExplain, explain);
-            ProfilePopupActivity.loadImage(otherGoAvatarImg, firstImageUrl);
+            ProfilePopupActivity.loadProfileImage(otherGoAvatarImg, firstImageUrl);
             otherImgVip.setVisibility(vipImageVisibility);
 
             TextView nicknameView = otherNickname;
@@ -615,10 +615,10 @@ public class ProfileOtherBinding2 extends ProfileOtherBinding {
         if ((dirtyFlags & 0x18L) != 0L) {
             // The same listener serves every clickable view, so the callback must tell the views
             // apart by the View it receives.
-            otherBtnBack.setOnClickListener(clickHandler);
             memorial1.setOnClickListener(clickHandler);
             memorial2.setOnClickListener(clickHandler);
-            mutualList.setOnClickListener(clickHandler);
+            memorial3.setOnClickListener(clickHandler);
+            otherBtnBack.setOnClickListener(clickHandler);
             otherBtnFollow.setOnClickListener(clickHandler);
             otherBtnFollowCancel.setOnClickListener(clickHandler);
             otherBtnReport.setOnClickListener(clickHandler);
