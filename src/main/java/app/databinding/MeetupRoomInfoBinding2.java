@@ -102,7 +102,7 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
 
     @Override
     public void setCallback(MeetupRoomInfoFragment.RoomInfoHandler buttonCallback) {
-        this.callback = buttonCallback;
+        this.mCallback = buttonCallback;
         // The dirty field is read and cleared under the same lock in executeBindings, so a bit set
         // here is never lost to a concurrent rebind.
         synchronized(this) {
@@ -116,7 +116,7 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
 
     @Override
     public void setMeetupRoomInfo(RoomMeetupInfo data) {
-        this.meetupRoomInfo = data;
+        this.mMeetupRoomInfo = data;
         synchronized(this) {
             this.mDirtyFlagsValue |= 0x10L;
         }
@@ -127,7 +127,7 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
 
     @Override
     public void setViewModel(LoginViewModel guestLandViewModel) {
-        this.viewModel = guestLandViewModel;
+        this.mViewModel = guestLandViewModel;
         synchronized(this) {
             this.mDirtyFlagsValue |= 0x20L;
         }
@@ -138,7 +138,7 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
 
     @Override
     public void setInfoVisible(boolean isObserver) {
-        this.infoVisible = isObserver;
+        this.mInfoVisible = isObserver;
         synchronized(this) {
             this.mDirtyFlagsValue |= 4L;
         }
@@ -149,7 +149,7 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
 
     @Override
     public void setChangeNotice(ChangeNotice notice) {
-        this.changeNotice = notice;
+        this.mChangeNotice = notice;
         synchronized(this) {
             this.mDirtyFlagsValue |= 0x40L;
         }
@@ -160,7 +160,7 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
 
     @Override
     public void setRoomTitle(String timeString) {
-        this.roomTitle = timeString;
+        this.mRoomTitle = timeString;
         synchronized(this) {
             this.mDirtyFlagsValue |= 0x80L;
         }
@@ -179,12 +179,12 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
             this.mDirtyFlagsValue = 0L;
         }
 
-        boolean infoVisible = this.infoVisible;
-        MeetupRoomInfoFragment.RoomInfoHandler callback = this.callback;
-        RoomMeetupInfo meetupRoomInfo = this.meetupRoomInfo;
-        LoginViewModel viewModel = this.viewModel;
-        ChangeNotice changeNotice = this.changeNotice;
-        String roomTitle = this.roomTitle;
+        boolean infoVisible = this.mInfoVisible;
+        MeetupRoomInfoFragment.RoomInfoHandler callback = this.mCallback;
+        RoomMeetupInfo meetupRoomInfo = this.mMeetupRoomInfo;
+        LoginViewModel viewModel = this.mViewModel;
+        ChangeNotice changeNotice = this.mChangeNotice;
+        String roomTitle = this.mRoomTitle;
         ButtonClickListener listener;
         // 0x108 is the callback bit plus invalidate-all. When the callback is null the listener is
         // null, so the clicks set below are cleared.
@@ -755,7 +755,7 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
 
         @Override
         public void onClick(View view) {
-            ((MultiActionListener) this.callback).onRoomInfoClick(view);
+            ((MultiActionListener) this.mCallback).onRoomInfoClick(view);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import adapters.CheckStateAdapter;
+import adapters.CheckedBindingAdapter;
 import adapters.TextBindingAdapter;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.MySpaceInviteFragment;
@@ -70,7 +70,7 @@ public class MySpaceInviteBinding3 extends MySpaceInviteBinding2 {
 
     @Override
     public void setListener(MySpaceInviteFragment.ButtonClickListener callback) {
-        listener_ = callback;
+        mListener = callback;
         synchronized (this) {
             // Bits: 0x1 reserve time value, 0x2 listener, 0x4 view model; 0x8 is the
             // full-invalidate bit.
@@ -82,7 +82,7 @@ public class MySpaceInviteBinding3 extends MySpaceInviteBinding2 {
 
     @Override
     public void setViewModel(MySpaceInviteViewModel viewModel) {
-        viewModel_ = viewModel;
+        mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= (0x0004L);
         }
@@ -104,8 +104,8 @@ public class MySpaceInviteBinding3 extends MySpaceInviteBinding2 {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        MySpaceInviteFragment.ButtonClickListener listner0 = listener_;
-        MySpaceInviteViewModel vm = viewModel_;
+        MySpaceInviteFragment.ButtonClickListener listner0 = mListener;
+        MySpaceInviteViewModel vm = mViewModel;
         ClickForwarder listener = null;
         // 0xa is the listener bit plus the invalidate bit. One forwarder is created and reused,
         // and only its target changes.
@@ -172,7 +172,7 @@ public class MySpaceInviteBinding3 extends MySpaceInviteBinding2 {
             }
         }
         if ((flags & 0xcL) != 0L) {
-            CheckStateAdapter.setSelected(this.cbReserveTime, reserveChecked);
+            CheckedBindingAdapter.setChecked(this.cbReserveTime, reserveChecked);
             ViewBindingUtils.setVisible(this.cbReserveTime, notFollowListEmpty);
             ViewBindingUtils.setVisible(this.ivNicknameClear, nicknameClearVisible);
             ViewBindingUtils.setVisible(this.ivNoFollowList, followListEmpty);

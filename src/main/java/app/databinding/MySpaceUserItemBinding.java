@@ -74,8 +74,8 @@ public class MySpaceUserItemBinding extends MeetupUserBinding implements Sourced
     }
 
     @Override // app.databinding.MeetupUserBinding
-    public void setCallback(MySpaceUserListFragment.VisitorListAdapter.OnProfileClickListener item) {
-        this.callback = item;
+    public void setUserListener(MySpaceUserListFragment.VisitorListAdapter.OnProfileClickListener item) {
+        this.mUserListener = item;
         synchronized (this) {
             // Bit 1 marks the callback. No view reads it during binding, so this change only
             // triggers a rebind.
@@ -88,7 +88,7 @@ public class MySpaceUserItemBinding extends MeetupUserBinding implements Sourced
 
     @Override // app.databinding.MeetupUserBinding
     public void setMySpaceInfo(ResponseMySpaceSearch.MySpaceInfo item) {
-        this.mySpaceInfo = item;
+        this.mMySpaceInfo = item;
         synchronized (this) {
             // Bit 2 marks mySpaceInfo. Every info-driven view is guarded by mask 6, which is bits
             // 2 and 4.
@@ -100,8 +100,8 @@ public class MySpaceUserItemBinding extends MeetupUserBinding implements Sourced
 
     @Override // app.callback2.SourcedClickListener.ClickHandler
     public final void onSourcedClick(int sourceId, View callbackArg0) {
-        ResponseMySpaceSearch.MySpaceInfo mySpaceInfo = this.mySpaceInfo;
-        MySpaceUserListFragment.VisitorListAdapter.OnProfileClickListener onProfileClickListener = this.callback;
+        ResponseMySpaceSearch.MySpaceInfo mySpaceInfo = this.mMySpaceInfo;
+        MySpaceUserListFragment.VisitorListAdapter.OnProfileClickListener onProfileClickListener = this.mUserListener;
         boolean isMySpaceClickLoaderNonNull = onProfileClickListener != null;
         boolean normalSafeToUnboxMySpaceInfo = mySpaceInfo != null;
         // The click is dropped unless both the listener and the item are set, so a click before
@@ -153,7 +153,7 @@ public class MySpaceUserItemBinding extends MeetupUserBinding implements Sourced
             // queue a new pass instead of being lost.
             this.dirtyFlags = 0L;
         }
-        ResponseMySpaceSearch.MySpaceInfo mySpaceInfo = this.mySpaceInfo;
+        ResponseMySpaceSearch.MySpaceInfo mySpaceInfo = this.mMySpaceInfo;
         // Mask 6 is bits 2 and 4: the info was replaced or everything was invalidated.
         long infoChanged = 6 & dirtyFlag;
         if (infoChanged != 0) {
@@ -209,14 +209,14 @@ public class MySpaceUserItemBinding extends MeetupUserBinding implements Sourced
             this.meetupUser.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlag & 6) != 0) {
-            ViewBindingUtils.bindFanCode(this.fanBadge1, fanCodeList, 1);
-            ViewBindingUtils.bindFanCode(this.fanBadge2, fanCodeList, 2);
-            ViewBindingUtils.bindFanCode(this.fanBadge3, fanCodeList, 3);
-            ViewBindingUtils.bindVipCode(this.vipBadge, vipCode);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge1, fanCodeList, 1);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge2, fanCodeList, 2);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge3, fanCodeList, 3);
+            ViewBindingUtils.loadVipBadge(this.vipBadge, vipCode);
             // Visibility is set before the zone image is bound, and bindZoneImage runs after it,
             // so any visibility change it makes wins.
             ViewBindingUtils.setVisible(this.zoneBadge, geofenceZonUrlEmpty);
-            ViewBindingUtils.bindZoneImage(this.zoneBadge, preferZonUrl, connZonImgUrl, connZonCd);
+            ViewBindingUtils.loadPreferredZoneImage(this.zoneBadge, preferZonUrl, connZonImgUrl, connZonCd);
             ViewBindingUtils.setVisible(this.connectedIcon, isOnline);
             ImageView profileView = this.firstRankingProfile;
             com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(profileView, profileImageUrl, profileView.getResources().getDimension(2131165302));

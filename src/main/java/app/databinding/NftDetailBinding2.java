@@ -225,7 +225,7 @@ public class NftDetailBinding2 extends NftDetailBinding {
         // invalidation.
         if ((dirtyFlags & 64L) != 0L) {
             this.incBtnBuy.setShowSubtitle(Boolean.TRUE);
-            this.incBtnBuy.setClickEnabled(Boolean.FALSE);
+            this.incBtnBuy.setDismissible(Boolean.FALSE);
 
             this.incInfoArea.setLocked(Boolean.TRUE);
 
@@ -233,9 +233,9 @@ public class NftDetailBinding2 extends NftDetailBinding {
             this.incNameArea.setShowCount(Boolean.TRUE);
             this.incNameArea.setSelectable(Boolean.TRUE);
 
-            ViewBindingUtils.bindFloat(this.llSettingTitle, 0.0F);
-            ViewBindingUtils.bindDimension(this.mainLayout, this.mainLayout.getResources().getDimension(2131165323));
-            ViewBindingUtils.bindFloat(this.scrollview, 0.0F);
+            ViewBindingUtils.setRightPadding(this.llSettingTitle, 0.0F);
+            ViewBindingUtils.setWidthWithInset(this.mainLayout, this.mainLayout.getResources().getDimension(2131165323));
+            ViewBindingUtils.setRightPadding(this.scrollview, 0.0F);
         }
 
         // Children run on every pass so that values just pushed into them take effect in this same

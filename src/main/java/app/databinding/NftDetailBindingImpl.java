@@ -132,7 +132,7 @@ public class NftDetailBindingImpl extends NftDetailBinding7  {
 
     @Override
     public void setListener(@Nullable ClickListener ViewCallback) {
-        this.mListener = ViewCallback;
+        this.listener = ViewCallback;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -141,7 +141,7 @@ public class NftDetailBindingImpl extends NftDetailBinding7  {
     }
     @Override
     public void setNftDetail(@Nullable NftDetailDisplayData NftInfo) {
-        this.mNftDetail = NftInfo;
+        this.nftDetail = NftInfo;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -249,9 +249,9 @@ public class NftDetailBindingImpl extends NftDetailBinding7  {
         java.lang.Integer emptyViewImage = null;
         boolean emptyViewIsVisible = false;
         boolean infoLayoutVisible = false;
-        ClickListener listener = mListener;
+        ClickListener listener = this.listener;
         java.lang.String emptyViewMessage = null;
-        NftDetailDisplayData nftDetail = mNftDetail;
+        NftDetailDisplayData nftDetail = this.nftDetail;
         boolean notLoading = false;
         boolean isLoading = false;
         boolean buttonIsEnabled = false;
@@ -315,8 +315,8 @@ public class NftDetailBindingImpl extends NftDetailBinding7  {
             // The buy button text, enabled state and icon are refreshed whenever the detail object
             // or everything changes.
             this.btnBuy.setTitle(buttonText);
-            this.btnBuy.setButtonEnabled(buttonIsEnabled);
-            this.btnBuy.setShowStoneIcon(showStoneIcon);
+            this.btnBuy.setDismissible(buttonIsEnabled);
+            this.btnBuy.setShowIcon(showStoneIcon);
             this.emptyView.setCount(emptyViewImage);
             this.emptyView.setText(emptyViewMessage);
             this.emptyView.setFlag(emptyViewIsVisible);
@@ -329,11 +329,11 @@ public class NftDetailBindingImpl extends NftDetailBinding7  {
         if ((dirtyFlags & 0x100L) != 0) {
             // These constants are applied once, on a full invalidate.
             java.lang.Boolean disabled = java.lang.Boolean.FALSE;
-            this.btnBuy.setIsHighlighted(disabled);
-            this.btnBuy.setHasSubtitle(disabled);
-            this.guideArea.setFlag(disabled);
-            this.infoArea.setFlag(disabled);
-            this.nameArea.setFlag(disabled);
+            this.btnBuy.setHighlighted(disabled);
+            this.btnBuy.setShowSubtitle(disabled);
+            this.guideArea.setGuideVisible(disabled);
+            this.infoArea.setLocked(disabled);
+            this.nameArea.setShowBadge(disabled);
             this.nameArea.setSelectable(disabled);
             this.nameArea.setShowCount(java.lang.Boolean.TRUE);
         }
@@ -342,7 +342,7 @@ public class NftDetailBindingImpl extends NftDetailBinding7  {
             this.btnBuy.setOption(listener);
             this.imageArea.setListener(listener);
             this.infoArea.setNftDetailAction(listener);
-            this.nameArea.setListener(listener);
+            this.nameArea.setProductInfo(listener);
         }
         // The nested bindings run last, after this pass has set their variables, so they see the
         // new values in the same frame.

@@ -85,7 +85,7 @@ public class ProfileTabBinding extends UserListDialogBinding {
   @Override
   public void setSelected(Boolean IsMySpace) {
     // Nulls are allowed here; executeBindings unboxes a null flag as false.
-    this.mIsMySpace = IsMySpace;
+    this.selected = IsMySpace;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -95,7 +95,7 @@ public class ProfileTabBinding extends UserListDialogBinding {
 
   @Override
   public void setUserCount(int MaxUserCount) {
-    this.mMaxUserCount = MaxUserCount;
+    this.userCount = MaxUserCount;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -105,7 +105,7 @@ public class ProfileTabBinding extends UserListDialogBinding {
 
   @Override
   public void setVisitorCount(int UserCount) {
-    this.mUserCount = UserCount;
+    this.visitorCount = UserCount;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -115,7 +115,7 @@ public class ProfileTabBinding extends UserListDialogBinding {
 
   @Override
   public void setTabListener(MeetupRoomFragment2.ViewCallback ViewCallback) {
-    this.mViewCallback = ViewCallback;
+    this.tabListener = ViewCallback;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -131,10 +131,10 @@ public class ProfileTabBinding extends UserListDialogBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int maxUserCount = this.mMaxUserCount;
-    MeetupRoomFragment2.ViewCallback callback = this.mViewCallback;
-    int userCount = this.mUserCount;
-    Boolean isMySpace = this.mIsMySpace;
+    int maxUserCount = this.userCount;
+    MeetupRoomFragment2.ViewCallback callback = this.tabListener;
+    int userCount = this.visitorCount;
+    Boolean isMySpace = this.selected;
     TabClickListener callbackOnClickAndroidViewViewOnClickListener = null;
     boolean notMySpace = false;
     // Text depends on both counts and full rebind: mask 0x15 is 0x1, 0x4 and 0x10. With userCount
@@ -178,14 +178,14 @@ public class ProfileTabBinding extends UserListDialogBinding {
     }
     // Left and right tabs are always set to opposite selected states.
     if ((dirtyFlags & 0x18L) != 0) {
-        ViewBindingUtils.setSelected(this.leftTab, notMySpace);
-        ViewBindingUtils.setSelected(this.rightTab, mySpace);
+        this.leftTab.setSelected(notMySpace);
+        this.rightTab.setSelected(mySpace);
         this.tabDivider.setBackground(new ColorDrawable(color));
     }
     // Float values are reset only on a full rebind.
     if ((dirtyFlags & 0x10L) != 0) {
-        ViewBindingUtils.bindFloat(this.leftTab, 0.0F);
-        ViewBindingUtils.bindFloat(this.rightTab, 0.0F);
+        ViewBindingUtils.setRightPadding(this.leftTab, 0.0F);
+        ViewBindingUtils.setRightPadding(this.rightTab, 0.0F);
     }
     if ((dirtyFlags & 0x15L) != 0) {
         TextViewBindingAdapter.setText(this.tvUserCount, format);
