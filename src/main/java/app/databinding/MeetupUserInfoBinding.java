@@ -13,7 +13,7 @@ import com.skt.jumpvr.model.unity.MeetupRoomUser;
 import com.skt.jumpvr.model.unity.RoomEnterRestrict;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-import listeners.SourcedClickListener;
+import app.callback2.SourcedClickListener;
 
 import java.util.List;
 
@@ -180,7 +180,7 @@ public class MeetupUserInfoBinding extends MeetupUserProfileBinding implements S
     }
 
     @Override
-    public void setViewCallback(MeetupRoomFragment2.ViewCallback ViewCallback) {
+    public void setUserProfile(MeetupRoomFragment2.ViewCallback ViewCallback) {
         mUserProfile = ViewCallback;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -162,13 +162,13 @@ public class MemberExitBinding2 extends app.databinding.MemberExitBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             // Every view gets letter spacing from the same dimension resource, applied only on a
             // full rebind (0x2) because none of these values depend on a variable.
-            DataBindingAdapter2Kt.applyLetterSpacing(this.defaultButton, this.defaultButton.getResources().getDimension(2131165457));
+            DataBindingAdapter2Kt.bindLetterSpacing(this.defaultButton, this.defaultButton.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.titleView, this.titleView.getResources().getDimension(2131165457));
-            DataBindingAdapter2Kt.applyLetterSpacing(this.radioTab2, this.radioTab2.getResources().getDimension(2131165457));
-            DataBindingAdapter2Kt.applyLetterSpacing(this.radioTab3, this.radioTab3.getResources().getDimension(2131165457));
-            DataBindingAdapter2Kt.applyLetterSpacing(this.radioTab4, this.radioTab4.getResources().getDimension(2131165457));
-            DataBindingAdapter2Kt.applyLetterSpacing(this.othersButton, this.othersButton.getResources().getDimension(2131165457));
-            DataBindingAdapter2Kt.applyLetterSpacing(this.othersEdit, this.othersEdit.getResources().getDimension(2131165457));
+            DataBindingAdapter2Kt.bindLetterSpacing(this.radioTab2, this.radioTab2.getResources().getDimension(2131165457));
+            DataBindingAdapter2Kt.bindLetterSpacing(this.radioTab3, this.radioTab3.getResources().getDimension(2131165457));
+            DataBindingAdapter2Kt.bindLetterSpacing(this.radioTab4, this.radioTab4.getResources().getDimension(2131165457));
+            DataBindingAdapter2Kt.bindLetterSpacing(this.othersButton, this.othersButton.getResources().getDimension(2131165457));
+            DataBindingAdapter2Kt.bindLetterSpacing(this.othersEdit, this.othersEdit.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.noticeDetail1, this.noticeDetail1.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.noticeDetail1Symbol, this.noticeDetail1Symbol.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.noticeDetail2, this.noticeDetail2.getResources().getDimension(2131165457));

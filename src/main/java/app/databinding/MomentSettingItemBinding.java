@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.CompoundButtonAdapters;
+import adapters.CheckedBindingAdapter;
 import app.callback2.SourcedClickListener;
 
 import com.skt.jumpvr.R;
@@ -97,8 +97,8 @@ public class MomentSettingItemBinding extends MomentSettingBinding implements So
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer idx = mIdx;
-        MomentSettingViewModel data = mData;
+        Integer idx = this.idx;
+        MomentSettingViewModel data = this.data;
         // Mask 7 is idx, data, or full.
         long dataDirtyFlags = dirtyFlags & 7L;
         boolean checkIconVisible = false;
@@ -183,8 +183,8 @@ public class MomentSettingItemBinding extends MomentSettingBinding implements So
         if (bindFlags != 0L) {
             bgMomentHeader.setVisibility(headerVisibility);
             ImageView headerView = bgMomentHeader;
-            ViewBindingUtils.loadRoundedImage(headerView, imageUrl, headerView.getResources().getDimension(2131165363), null, null);
-            CompoundButtonAdapters.setChecked(btnSelectBg, isSelectedIndex);
+            ViewBindingUtils.loadRoundedImage(headerView, imageUrl, headerView.getResources().getDimension(2131165363), null, null, false);
+            CheckedBindingAdapter.setChecked(btnSelectBg, isSelectedIndex);
             mContainer.setVisibility(containerVisibility);
             deleteButton.setVisibility(deleteVisibility);
             selectedFrame.setVisibility(deleteVisibility);
@@ -225,7 +225,7 @@ public class MomentSettingItemBinding extends MomentSettingBinding implements So
         // Only ids 438 and 650 are accepted. Any other id returns false. A value of the wrong type
         // throws ClassCastException on the cast.
         if (438 == variableId) {
-            this.mIdx = (Integer) variable;
+            this.idx = (Integer) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -235,7 +235,7 @@ public class MomentSettingItemBinding extends MomentSettingBinding implements So
             if (650 != variableId) {
                 return false;
             }
-            this.mData = (MomentSettingViewModel) variable;
+            this.data = (MomentSettingViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -254,8 +254,8 @@ public class MomentSettingItemBinding extends MomentSettingBinding implements So
     public final void onSourcedClick(int sourceId, View callbackArg0) {
         switch (sourceId) {
             case 1: {
-                Integer localIdx = mIdx;
-                MomentSettingViewModel localData = mData;
+                Integer localIdx = this.idx;
+                MomentSettingViewModel localData = this.data;
                 if (localData != null) {
                     // mIdx may be null here and is passed through unchanged.
                     localData.selectImage(localIdx);
@@ -263,14 +263,14 @@ public class MomentSettingItemBinding extends MomentSettingBinding implements So
                 break;
             }
             case 2: {
-                MomentSettingViewModel localData = mData;
+                MomentSettingViewModel localData = this.data;
                 if (localData != null) {
                     localData.onClickClose();
                 }
                 break;
             }
             case 3: {
-                MomentSettingViewModel localData = mData;
+                MomentSettingViewModel localData = this.data;
                 if (localData != null) {
                     localData.onClickClose();
                 }

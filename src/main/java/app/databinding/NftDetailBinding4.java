@@ -178,8 +178,8 @@ public class NftDetailBinding4 extends NftProductInfoBinding  {
     }
 
     @Override
-    public void setViewCallback(@Nullable ClickListener ViewCallback) {
-        this.viewCallback = ViewCallback;
+    public void setNftDetailAction(@Nullable ClickListener ViewCallback) {
+        this.mNftDetailAction = ViewCallback;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -188,8 +188,8 @@ public class NftDetailBinding4 extends NftProductInfoBinding  {
     }
 
     @Override
-    public void setNftInfo(@Nullable NftDetailDisplayData NftInfo) {
-        this.nftInfo = NftInfo;
+    public void setNftDetail(@Nullable NftDetailDisplayData NftInfo) {
+        this.mNftDetail = NftInfo;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -198,8 +198,8 @@ public class NftDetailBinding4 extends NftProductInfoBinding  {
     }
 
     @Override
-    public void setIsSmall(@Nullable Boolean IsSmall) {
-        this.isSmall = IsSmall;
+    public void setLocked(@Nullable Boolean IsSmall) {
+        this.mLocked = IsSmall;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -215,9 +215,9 @@ public class NftDetailBinding4 extends NftProductInfoBinding  {
             this.dirtyFlags = 0;
         }
         float isSmallTitleTextSize = 0f;
-        ClickListener viewCallback = this.viewCallback;
-        NftDetailDisplayData nftInfo = this.nftInfo;
-        Boolean isSmall = this.isSmall;
+        ClickListener viewCallback = this.mNftDetailAction;
+        NftDetailDisplayData nftInfo = this.mNftDetail;
+        Boolean isSmall = this.mLocked;
         String blockChainTokenDetailNftPltf = null;
         String ownerTokenDetailOwnerNm = null;
         String tokenIdTokenDetailTokenId = null;

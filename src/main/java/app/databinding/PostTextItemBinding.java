@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback2.SourcedClickListener;
-import compat.CompatResources;
+import resources.DrawableLoader;
 
 import com.skt.jumpvr.fragment.PostTextFragment;
 import com.skt.jumpvr.model.dataset.TextBackground;
@@ -69,9 +69,9 @@ public class PostTextItemBinding extends PostTextBinding implements SourcedClick
 	}
 
 	@Override
-	public void setCallback(@Nullable PostTextFragment.BackgroundSelectListener Callback) {
+	public void setListener(@Nullable PostTextFragment.BackgroundSelectListener Callback) {
 		// The callback is read when a click happens, so executeBindings has no step for bit 0x4.
-		this.callback = Callback;
+		this.listener = Callback;
 		synchronized(this) {
 			dirtyFlags |= 0x4L;
 		}
@@ -80,8 +80,8 @@ public class PostTextItemBinding extends PostTextBinding implements SourcedClick
 	}
 
 	@Override
-	public void setIsCurrent(@Nullable java.lang.Boolean IsCurrent) {
-		this.isCurrent = IsCurrent;
+	public void setEnabled(@Nullable java.lang.Boolean IsCurrent) {
+		this.enabled = IsCurrent;
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -113,7 +113,7 @@ public class PostTextItemBinding extends PostTextBinding implements SourcedClick
 		// textBackground
 		TextBackground callbackArg = textBackground;
 		// callback
-		PostTextFragment.BackgroundSelectListener Callback = callback;
+		PostTextFragment.BackgroundSelectListener Callback = this.listener;
 		// callback != null
 
 		boolean callbackJavaLangObjectNull = false;
@@ -133,7 +133,7 @@ public class PostTextItemBinding extends PostTextBinding implements SourcedClick
 			this.dirtyFlags = 0;
 		}
 		TextBackground textBackground = this.textBackground;
-		java.lang.Boolean isCurrent = this.isCurrent;
+		java.lang.Boolean isCurrent = this.enabled;
 		Drawable foreground = null;
 		java.lang.String backgroundUrl = null;
 		// Mask 0x9 is textBackground or a full rebind. A null background leaves the URL null, and
@@ -149,7 +149,7 @@ public class PostTextItemBinding extends PostTextBinding implements SourcedClick
 				dirtyFlags |= isCurrentValue ? 0x20L : 0x10L;
 			}
 			// foreground for the current and the other items
-			foreground = CompatResources.getDrawable(ivImage.getContext(), isCurrentValue ? 2131231277 : 2131231276);
+			foreground = DrawableLoader.getDrawable(ivImage.getContext(), isCurrentValue ? 2131231277 : 2131231276);
 		}
 		// setForeground needs API 23
 		if (((dirtyFlags & 0xaL) != 0) && (ViewDataBinding.getBuildSdkInt() >= 23)) {

@@ -76,7 +76,7 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
         // 9 local fields, matching the localFieldId cases 0 to 8 in onFieldChange. Each cast
         // relies on the slot layout fixed in the static block, so a layout change must keep these
         // indexes in step.
-        super(bindingComponent, root, 9, (CardView) bindings[1], (FragmentContainerView) bindings[24], (FragmentContainerView) bindings[25], (ImageView) bindings[5], (ImageView) bindings[10], (ImageView) bindings[11], (ImageView) bindings[12], (ImageView) bindings[23], (ImageView) bindings[7], (ImageView) bindings[4], (ImageView) bindings[16], (ImageView) bindings[3], (ImageView) bindings[17], (ImageView) bindings[9], (ImageView) bindings[8], (LinearLayout) bindings[22], (ProfileInfoBinding) bindings[18], (ProfileErrorBinding) bindings[20], (ProfileMenuBinding) bindings[19], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[13], (ScrollView) bindings[21], (TextView) bindings[14]);
+        super(bindingComponent, root, 9, (CardView) bindings[1], (FragmentContainerView) bindings[24], (FragmentContainerView) bindings[25], (ImageView) bindings[5], (ImageView) bindings[10], (ImageView) bindings[11], (ImageView) bindings[12], (ImageView) bindings[23], (ImageView) bindings[7], (ImageView) bindings[4], (ImageView) bindings[16], (ImageView) bindings[3], (ImageView) bindings[17], (ImageView) bindings[9], (ImageView) bindings[8], (LinearLayout) bindings[22], (ProfileBinding5) bindings[18], (PopupInfoMoreBinding) bindings[20], (ProfileMenuBinding) bindings[19], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[13], (ScrollView) bindings[21], (TextView) bindings[14]);
         // Starts fully dirty so the first executeBindings pass writes every view.
         this.dirtyFlags = -1L;
         // Tags are cleared so the bound views carry no layout tag once mapped.
@@ -197,7 +197,7 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
                 return changed;
             }
             case 6: {
-                ProfileErrorBinding errorBinding = (ProfileErrorBinding) object;
+                PopupInfoMoreBinding errorBinding = (PopupInfoMoreBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x40L;
@@ -208,7 +208,7 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
                 return changed;
             }
             case 7: {
-                ProfileInfoBinding infoBinding = (ProfileInfoBinding) object;
+                ProfileBinding5 infoBinding = (ProfileBinding5) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x80L;
@@ -596,7 +596,7 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
                 // keeps its layout width.
                 if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                     // card width is given in dp and converted to pixels
-                    ((ConstraintLayout.LayoutParams) layoutParams).Q = DisplayUtil.dpToPx(layout.getContext(), cardWidthDp);
+                    ((ConstraintLayout.LayoutParams) layoutParams).matchConstraintMaxWidth = DisplayUtil.dpToPx(layout.getContext(), cardWidthDp);
                     layout.setLayoutParams(layoutParams);
                 }
             }
@@ -605,12 +605,12 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
         if ((dirtyFlags & 0x608L) != 0L) {
             this.anotherThumbnail.setVisibility(secondImageVisibility);
             ImageView anotherThumbnail = this.anotherThumbnail;
-            ViewBindingUtils.loadRoundedImage(anotherThumbnail, secondImageUrl, anotherThumbnail.getResources().getDimension(2131165320));
+            ViewBindingUtils.loadRoundedImageNoPlaceholder(anotherThumbnail, secondImageUrl, anotherThumbnail.getResources().getDimension(2131165320));
             ViewBindingUtils.loadFanCodeImage(this.fanBadge1, fanCodeList, 1);
             ViewBindingUtils.loadFanCodeImage(this.fanBadge2, fanCodeList, 2);
             ViewBindingUtils.loadFanCodeImage(this.fanBadge3, fanCodeList, 3);
             ImageView ifmeThumbnail = this.ifmeThumbnail;
-            ViewBindingUtils.loadRoundedImage(ifmeThumbnail, firstImageUrl, ifmeThumbnail.getResources().getDimension(2131165320));
+            ViewBindingUtils.loadRoundedImageNoPlaceholder(ifmeThumbnail, firstImageUrl, ifmeThumbnail.getResources().getDimension(2131165320));
             ViewBindingUtils.loadImageCrop(this.profileSpaceBg, myspaceImageUrl, Boolean.TRUE);
             ViewBindingUtils.loadVipBadge(this.vipBadge, vipCode);
             this.zoneBadge.setVisibility(zoneBadgeVisibility);
@@ -642,7 +642,7 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
         }
 
         if ((0x628L & dirtyFlags) != 0L) {
-            ViewBindingUtils.setZoneBadge(this.zoneBadge, connZonImgUrl);
+            ViewBindingUtils.loadConnZonImage(this.zoneBadge, connZonImgUrl);
         }
 
         if ((0x610L & dirtyFlags) != 0L) {

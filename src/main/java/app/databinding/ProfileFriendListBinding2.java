@@ -58,7 +58,7 @@ public class ProfileFriendListBinding2 extends ProfileFriendListBinding {
 
     @Override
     public void setProfileListener(ProfileFriendListFragment.ClickListener callback) {
-        this.profileListener = callback;
+        this.mProfileListener = callback;
         synchronized(this) {
             // Bit 2 is the listener and bit 1 is the orientation; bit 4 is the full invalidation,
             // and masks 5 and 6 pair it with each of the other two.
@@ -70,8 +70,8 @@ public class ProfileFriendListBinding2 extends ProfileFriendListBinding {
     }
 
     @Override
-    public void setLandscape(boolean isLandProfile) {
-        this.isLandscape = isLandProfile;
+    public void setIsLandscape(boolean isLandProfile) {
+        this.mIsLandscape = isLandProfile;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -88,8 +88,8 @@ public class ProfileFriendListBinding2 extends ProfileFriendListBinding {
             this.dirtyFlags = 0L;
         }
 
-        boolean isLand = this.isLandscape;
-        ProfileFriendListFragment.ClickListener callback = this.profileListener;
+        boolean isLand = this.mIsLandscape;
+        ProfileFriendListFragment.ClickListener callback = this.mProfileListener;
 
         int landScape = 0;
         int portrait = 0;
@@ -118,7 +118,7 @@ public class ProfileFriendListBinding2 extends ProfileFriendListBinding {
         if (callbackFlags != 0L && callback != null) {
             listener = this.clickListener;
             if (listener == null) {
-                listener = new SourcedClickListener();
+                listener = new CallbackClickListener();
                 this.clickListener = listener;
             }
 
@@ -126,8 +126,8 @@ public class ProfileFriendListBinding2 extends ProfileFriendListBinding {
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            landscapeGroup.setVisibility(landScape);
-            portraitGroup.setVisibility(portrait);
+            this.groupLand.setVisibility(landScape);
+            this.groupPort.setVisibility(portrait);
         }
 
         if (callbackFlags != 0L) {

@@ -133,7 +133,7 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 
 	@Override
 	public void setPopupCallback(@Nullable final ProfilePopupActivity.ProfilePopupCallback MainCallback) {
-		this.mPopupCallback = MainCallback;
+		this.popupCallback = MainCallback;
 		synchronized(this) {
 			mDirtyFlags |= 2L;
 		}
@@ -143,7 +143,7 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 
 	@Override
 	public void setProfile(@Nullable final ProfileOther ProfileOther) {
-		this.mProfile = ProfileOther;
+		this.profile = ProfileOther;
 		synchronized(this) {
 			mDirtyFlags |= 1L;
 		}
@@ -163,8 +163,8 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		ProfileOther profile = mProfile;
-		ProfilePopupActivity.ProfilePopupCallback popupCallback = mPopupCallback;
+		ProfileOther profile = this.profile;
+		ProfilePopupActivity.ProfilePopupCallback popupCallback = this.popupCallback;
 		boolean profileImageMissing = true;
 		String profileExplainGet;
 		String profileProfileProfileNicknameGet;
