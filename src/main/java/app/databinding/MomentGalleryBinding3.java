@@ -97,11 +97,11 @@ public class MomentGalleryBinding3 extends MultiSelectGalleryBinding {
     }
 
     @Override
-    public void setSelectable(ObservableBoolean showAddButton) {
+    public void setIsSelectable(ObservableBoolean showAddButton) {
         // Registering field 0 first means later set() calls on the ObservableBoolean trigger a
         // rebind through onFieldChange.
         this.updateRegistration(0, showAddButton);
-        this.selectable = showAddButton;
+        this.mIsSelectable = showAddButton;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class MomentGalleryBinding3 extends MultiSelectGalleryBinding {
 
     @Override
     public void setListener(SelectionListener viewCallback) {
-        this.listener = viewCallback;
+        this.mListener = viewCallback;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -126,9 +126,9 @@ public class MomentGalleryBinding3 extends MultiSelectGalleryBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableBoolean selectable = this.selectable;
+        ObservableBoolean selectable = this.mIsSelectable;
         boolean selectableGet = false;
-        SelectionListener listener = this.listener;
+        SelectionListener listener = this.mListener;
 
         if ((dirtyFlags & 0x5L) != 0) {
             if (selectable != null) {

@@ -78,7 +78,7 @@ public class MomentGalleryImageBinding extends GalleryImageBinding implements So
         requestRebind();
     }
     @Override
-    public void setIsGalleryItem(@Nullable TextListAdapter.TextItemClickListener Callback) {
+    public void setGalleryItem(@Nullable TextListAdapter.TextItemClickListener Callback) {
         this.galleryItem = Callback;
         synchronized (this) {
             // Bit 0x2 is tested by no mask, because the listener is read only when a click

@@ -71,8 +71,8 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
         this.mainLayout.setTag(null);
         this.emptyLayout = (ConstraintLayout) bindings[10];
         this.emptyLayout.setTag(null);
-        this.feedCountView = (TextView) bindings[4];
-        this.feedCountView.setTag(null);
+        this.totalCountView = (TextView) bindings[4];
+        this.totalCountView.setTag(null);
         this.feedList.setTag(null);
         this.doneText.setTag(null);
         this.emptyText.setTag(null);
@@ -389,12 +389,12 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
             ViewBindingUtils.setVisible(this.emptyLayout, isEmptyValue);
         }
         if ((dirtyFlags & 0x290) != 0) {
-            ViewBindingUtils.setVisible(this.feedCountView, totalCountVisibility);
+            ViewBindingUtils.setVisible(this.totalCountView, totalCountVisibility);
         }
         if ((dirtyFlags & 0x280) != 0) {
             // The count text is refreshed even when hidden, so it is current once it becomes
             // visible.
-            DataBindingAdapter2Kt.bindFormattedText(this.feedCountView, totalCount);
+            DataBindingAdapter2Kt.bindFormattedText(this.totalCountView, totalCount);
         }
         if ((dirtyFlags & 0x242) != 0) {
             ViewBindingUtils.setVisible(this.feedList, feedListVisibility);

@@ -56,7 +56,7 @@ public class MySpaceInfoBinding3 extends MySpaceInfoPopupBinding implements Sour
 
     @Override // app.databinding.MySpaceInfoPopupBinding
     public void setViewModel(MySpaceInfoViewModel mySpaceInfoViewModel) {
-        this.viewModel = mySpaceInfoViewModel;
+        this.mViewModel = mySpaceInfoViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -68,7 +68,7 @@ public class MySpaceInfoBinding3 extends MySpaceInfoPopupBinding implements Sour
     public final void onSourcedClick(int sourceId, View view) {
         // When the invite flag LiveData exists its value is unboxed directly, so a null value
         // throws here.
-        MySpaceInfoViewModel mySpaceInfoViewModel = this.viewModel;
+        MySpaceInfoViewModel mySpaceInfoViewModel = this.mViewModel;
         if (mySpaceInfoViewModel != null) {
             boolean hasInviteState = false;
             LiveData liveData = mySpaceInfoViewModel.isInviteVisible();
@@ -99,7 +99,7 @@ public class MySpaceInfoBinding3 extends MySpaceInfoPopupBinding implements Sour
             this.dirtyFlags = 0;
         }
         boolean ownIgnore = false;
-        MySpaceInfoViewModel mySpaceInfoViewModel = this.viewModel;
+        MySpaceInfoViewModel mySpaceInfoViewModel = this.mViewModel;
         // Mask 15 covers all four real bits; if none is set, every derived value keeps its default
         // and nothing below runs.
         if ((flag & 15) != 0) {
@@ -235,7 +235,7 @@ public class MySpaceInfoBinding3 extends MySpaceInfoPopupBinding implements Sour
 
         @Override // android.view.View.OnClickListener
         public void onClick(View view) {
-            this.viewModel.onViewClick(view);
+            this.mViewModel.onViewClick(view);
         }
     }
 }

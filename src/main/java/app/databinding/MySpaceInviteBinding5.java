@@ -123,7 +123,7 @@ public class MySpaceInviteBinding5 extends MySpaceInviteBinding4  {
 
     @Override
     public void setListener(@Nullable MySpaceInviteFragment.ButtonClickListener Callback) {
-        this.listener = Callback;
+        this.mListener = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class MySpaceInviteBinding5 extends MySpaceInviteBinding4  {
     }
     @Override
     public void setViewModel(@Nullable MySpaceInviteViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -149,8 +149,8 @@ public class MySpaceInviteBinding5 extends MySpaceInviteBinding4  {
             // another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        MySpaceInviteFragment.ButtonClickListener listener = this.listener;
-        MySpaceInviteViewModel viewModel = this.viewModel;
+        MySpaceInviteFragment.ButtonClickListener listener = this.mListener;
+        MySpaceInviteViewModel viewModel = this.mViewModel;
         java.lang.String viewModelSelectedTimeString = null;
         LiveData<java.lang.Long> viewModelFollowListTimeLiveData = null;
         java.lang.Long viewModelFollowListTimeLiveDataValue = null;

@@ -84,7 +84,7 @@ public class MySpaceTraceRecommendDialogBinding extends MySpaceTraceDialogBindin
 
 	@Override
 	public void setPendingText(@Nullable final String Name) {
-		this.mPendingText = Name;
+		this.pendingText = Name;
 		synchronized(this) {
 			mDirtyFlags |= 1L;
 		}
@@ -94,7 +94,7 @@ public class MySpaceTraceRecommendDialogBinding extends MySpaceTraceDialogBindin
 
 	@Override
 	public void setDialogCallback(@Nullable final MySpaceTraceRecommendDialog.ButtonCallback ButtonCallback) {
-		this.mDialogCallback = ButtonCallback;
+		this.dialogCallback = ButtonCallback;
 		synchronized(this) {
 			mDirtyFlags |= 2L;
 		}
@@ -114,8 +114,8 @@ public class MySpaceTraceRecommendDialogBinding extends MySpaceTraceDialogBindin
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		final String pendingText = mPendingText;
-		final MySpaceTraceRecommendDialog.ButtonCallback dialogCallback = mDialogCallback;
+		final String pendingText = this.pendingText;
+		final MySpaceTraceRecommendDialog.ButtonCallback dialogCallback = this.dialogCallback;
 		// Mask 5 means the text changed or a full rebind is due; a null pending text is still
 		// passed to the format string.
 		final String messageTextMessage = (dirtyFlags & 5L) != 0 ? this.messageText.getResources().getString(2132018586, pendingText) : null;
@@ -125,7 +125,7 @@ public class MySpaceTraceRecommendDialogBinding extends MySpaceTraceDialogBindin
 		if ((dirtyFlags & 6L) != 0 && dialogCallback != null) {
 			CallbackClickListener clickListener = mClickListener;
 			if (clickListener == null) {
-				clickListener = new SourcedClickListener();
+				clickListener = new CallbackClickListener();
 				mClickListener = clickListener;
 			}
 			clickListenerCallback = clickListener;

@@ -59,7 +59,7 @@ public class NftDetailBinding3 extends NftDetailItemBinding {
 
     @Override
     public void setNftDetail(NftDetailDisplayData nftInfo) {
-        this.nftDetail = nftInfo;
+        this.mNftDetail = nftInfo;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -70,7 +70,7 @@ public class NftDetailBinding3 extends NftDetailItemBinding {
     public void setListener(ClickListener viewCallback) {
         // The listener is stored without setting a dirty bit or rebinding, since no view in this
         // binding reads it.
-        this.listener = viewCallback;
+        this.mListener = viewCallback;
     }
     @Override
     public void executeBindings() {
@@ -80,7 +80,7 @@ public class NftDetailBinding3 extends NftDetailItemBinding {
             this.dirtyFlags = 0;
         }
         String nftDetailTokenDetailImageUrl = null;
-        NftDetailDisplayData nftDetail = this.nftDetail;
+        NftDetailDisplayData nftDetail = this.mNftDetail;
         TokenDetail nftDetailTokenDetail = null;
 
         if ((dirtyFlags & 0x6L) != 0) {

@@ -66,7 +66,7 @@ public class PlayerControlBinding extends VideoPlayerBinding  {
 
     @Override
     public void setControlsVisible(boolean IsMarginClick) {
-        this.controlsVisible = IsMarginClick;
+        this.mControlsVisible = IsMarginClick;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -76,7 +76,7 @@ public class PlayerControlBinding extends VideoPlayerBinding  {
 
     @Override
     public void setSeekEnabled(boolean IsPlay) {
-        this.seekEnabled = IsPlay;
+        this.mSeekEnabled = IsPlay;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -92,10 +92,10 @@ public class PlayerControlBinding extends VideoPlayerBinding  {
             mDirtyFlags = 0;
         }
         android.graphics.drawable.Drawable playButtonImageDrawableDH = null;
-        boolean controlsVisible = this.controlsVisible;
+        boolean controlsVisible = this.mControlsVisible;
         boolean playButtonVisible = false;
         boolean controlsVisible0 = false;
-        boolean seekEnabled = this.seekEnabled;
+        boolean seekEnabled = this.mSeekEnabled;
 
         // Bit 0x4 marks controlsVisible, 0x8 marks seekEnabled and 0x10 marks a full invalidate;
         // the button's visibility depends on all three.

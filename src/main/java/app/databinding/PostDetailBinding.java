@@ -112,7 +112,7 @@ public class PostDetailBinding extends ShortformContentsEndBinding {
 
     @Override
     public void setLiked(Boolean isFollowing) {
-        this.liked = isFollowing;
+        this.isReact = isFollowing;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -122,7 +122,7 @@ public class PostDetailBinding extends ShortformContentsEndBinding {
 
     @Override
     public void setFollowed(Boolean isMyContents) {
-        this.followed = isMyContents;
+        this.bFollow = isMyContents;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -139,7 +139,7 @@ public class PostDetailBinding extends ShortformContentsEndBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean followed = this.followed;
+        Boolean followed = this.bFollow;
         PostDetailData postDetailData = this.postDetail;
         String description = this.description;
         int descriptionVisibility = 0;
@@ -214,7 +214,7 @@ public class PostDetailBinding extends ShortformContentsEndBinding {
         // hides the follow icon when true.
         if ((dirtyFlags & 0x30) != 0) {
 
-            likedByMe = safeUnbox(liked);
+            likedByMe = safeUnbox(this.isReact);
             if ((dirtyFlags & 0x30) != 0) {
                 dirtyFlags = likedByMe ? dirtyFlags | 0x80L : dirtyFlags | 0x40L;
                 dirtyFlags = likedByMe ? dirtyFlags | 512L : dirtyFlags | 256L;

@@ -85,7 +85,7 @@ public class PostProgressBinding2 extends PostProgressBinding {
 
     @Override
     public void setProgress(Integer states) {
-        this.progress = states;
+        this.mProgress = states;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -95,7 +95,7 @@ public class PostProgressBinding2 extends PostProgressBinding {
 
     @Override
     public void setPostState(PostProgressFragment.ClickListener viewCallback) {
-        this.postState = viewCallback;
+        this.mPostState = viewCallback;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -116,8 +116,8 @@ public class PostProgressBinding2 extends PostProgressBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        clickListener = this.postState;
-        Integer states = this.progress;
+        clickListener = this.mPostState;
+        Integer states = this.mProgress;
         boolean encoding = false;
         // The listener is recomputed only when postState changed or on a full rebind. A null
         // postState leaves callbackListener null, so cancelLayout gets no click listener.
@@ -128,7 +128,7 @@ public class PostProgressBinding2 extends PostProgressBinding {
             // object is created per bind.
             callbackListener = this.clickListener;
             if (callbackListener == null) {
-                callbackListener = new SourcedClickListener();
+                callbackListener = new CallbackClickListener();
                 this.clickListener = callbackListener;
             }
             callbackListener.callback = clickListener;

@@ -88,7 +88,7 @@ public class PostTextBinding3 extends PostTextBinding2 {
     }
 
     @Override
-    public void setBackground(final PostTextFragment.PostTextCallback ViewCallback) {
+    public void setBackground(final PostTextFragment.ClickListener ViewCallback) {
         this.background = ViewCallback;
 
         synchronized (this) {
@@ -109,7 +109,7 @@ public class PostTextBinding3 extends PostTextBinding2 {
             this.dirtyFlags = 0;
         }
         final String content = this.content;
-        PostTextFragment.PostTextCallback background = this.background;
+        PostTextFragment.ClickListener background = this.background;
         // A mask of 5 means content changed (1) or a full rebind was requested (4).
         final long dirtyFlags_5 = dirtyFlags & 5;
         PostTextClickListener BackgroundCallback__onClick = null;
@@ -165,7 +165,7 @@ public class PostTextBinding3 extends PostTextBinding2 {
     }
 
     public static class PostTextClickListener implements View.OnClickListener {
-        public PostTextFragment.PostTextCallback viewCallback;
+        public PostTextFragment.ClickListener viewCallback;
 
         /**
          * Throws if clicked while viewCallback is null; executeBindings sets it before it attaches

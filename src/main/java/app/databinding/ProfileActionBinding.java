@@ -11,7 +11,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
 
 import app.callback2.SourcedClickListener;
@@ -133,7 +132,7 @@ public class ProfileActionBinding extends ProfileMoreBinding implements SourcedC
     public final void onSourcedClick(int sourceId, View callbackArg) {
         ProfileViewModel viewModel = this.mViewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
-            LiveData shouldDismiss = viewModel.shouldDismiss;
+            LiveData shouldDismiss = viewModel.getHasAccess();
             if (shouldDismiss != null) {
                 if ((Boolean) shouldDismiss.getValue()) {
                     viewModel.dismiss();
@@ -218,7 +217,7 @@ public class ProfileActionBinding extends ProfileMoreBinding implements SourcedC
         }
         if ((dirtyFlags & 14L) != 0L) {
             this.profileBlockButton.setEnabled(blockEnable);
-            DataBindingAdapter2Kt.setViewEnabled(this.profileBlockLayout, blockEnable);
+            DataBindingAdapter2Kt.bindEnabled(this.profileBlockLayout, blockEnable);
         }
         if ((dirtyFlags & 8L) != 0L) {
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.profileBlockButton, this.profileBlockButton.getResources().getDimension(2131165457));

@@ -133,7 +133,7 @@ public class ProfileBinding7 extends ProfileBinding6 {
     }
 
     @Override
-    public void setListener(final ProfileFragmentV2.ProfileCallback MainCallback) {
+    public void setListener(final ProfileFragmentV2.Listener MainCallback) {
         this.listener = MainCallback;
 
         synchronized (this) {
@@ -187,7 +187,7 @@ public class ProfileBinding7 extends ProfileBinding6 {
             this.dirtyFlags = 0;
         }
         final Profile profile = this.profile;
-        final ProfileFragmentV2.ProfileCallback callback = this.listener;
+        final ProfileFragmentV2.Listener callback = this.listener;
         final Boolean showShareLink = this.showShareLink;
         final LoginViewModel viewModel = this.viewModel;
         final boolean loading = this.loading;
@@ -471,7 +471,7 @@ public class ProfileBinding7 extends ProfileBinding6 {
     }
 
     public static class ProfileClickListener implements View.OnClickListener {
-        public ProfileFragmentV2.ProfileCallback viewCallback;
+        public ProfileFragmentV2.Listener viewCallback;
 
         @Override
         public void onClick(final View arg0) {

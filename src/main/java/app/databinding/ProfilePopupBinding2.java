@@ -257,7 +257,7 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 		if ((dirtyFlags & 6L) != 0 && popupCallback != null) {
 			CallbackClickListener clickListener = mClickListener;
 			if (clickListener == null) {
-				clickListener = new SourcedClickListener();
+				clickListener = new CallbackClickListener();
 				mClickListener = clickListener;
 			}
 			clickListenerCallback = clickListener;

@@ -82,13 +82,18 @@ public class ProfileTalkDetailBinding2 extends ProfileTalkDetailBinding implemen
         super.requestRebind();
     }
     @Override
-    public void setDetailTitle(java.lang.String DetailTitle) {
-        this.detailTitle = DetailTitle;
+    public void setPageTitle(java.lang.String DetailTitle) {
+        this.pageTitle = DetailTitle;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(74);
         super.requestRebind();
+    }
+    /** No expression of this layout reads the page index; the value is only held. */
+    @Override
+    public void setPageIndex(java.lang.Integer PageIndex) {
+        this.pageIndex = PageIndex;
     }
     @Override
     public void setPageTotal(java.lang.Integer PageTotal) {
@@ -115,7 +120,7 @@ public class ProfileTalkDetailBinding2 extends ProfileTalkDetailBinding implemen
         ProfileTalkDetailActivity.FinishListener viewCallback = this.viewCallback;
         boolean viewCallbackJavaLangObjectNull = (((viewCallback) != (null)));
         if (viewCallbackJavaLangObjectNull) {
-            viewCallback.onFinishRequested();
+            viewCallback.finish();
         }
     }
 
@@ -128,7 +133,7 @@ public class ProfileTalkDetailBinding2 extends ProfileTalkDetailBinding implemen
         }
         java.lang.String detailText = this.detailText;
         java.lang.Integer pageTotal = this.pageTotal;
-        java.lang.String detailTitle = this.detailTitle;
+        java.lang.String detailTitle = this.pageTitle;
         java.lang.String detailTime = this.detailTime;
         // 0x24 is pageTotal (0x4) or full rebind (0x20).
         long pageTotalDirty = dirtyFlags & 0x24L;
