@@ -127,14 +127,14 @@ public class MySpaceInfoBinding2 extends app.databinding.MySpaceFollowBinding im
                     // The click is dropped silently if the view model or its clickBlocked LiveData
                     // is null. A blocked click goes to onBlockedClick instead of the button
                     // handler.
-                    LiveData clickBlocked = viewModel.clickBlocked;
+                    LiveData clickBlocked = viewModel.getIsInviteVisible();
                     if (clickBlocked != null) {
                         // Unboxing throws NullPointerException if clickBlocked exists but has no
                         // value yet.
                         if ((Boolean) clickBlocked.getValue()) {
-                            viewModel.onBlockedClick();
+                            viewModel.getToastEvent().setValue(kotlin.Unit.INSTANCE);
                         } else {
-                            viewModel.onButtonClick(callbackArg_0);
+                            viewModel.onViewClick(callbackArg_0);
                         }
                     }
                 }

@@ -198,7 +198,7 @@ public class MySpacePostBinding extends MySpaceFeedDetailBinding implements Sour
     }
 
     @Override
-    public void setGuest(final Boolean isGuest) {
+    public void setEditable(final Boolean isGuest) {
         this.isComment = isGuest;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
@@ -232,7 +232,7 @@ public class MySpacePostBinding extends MySpaceFeedDetailBinding implements Sour
     }
 
     @Override
-    public final void onViewClick(final int sourceId, final View view) {
+    public final void onSourcedClick(final int sourceId, final View view) {
         final MySpaceFeedDetailDialog.FeedViewCallback callback;
         final Post model;
         switch (sourceId) {

@@ -78,6 +78,6 @@ public class MySpaceSearchBinding2 extends KeywordSearchBinding {
   @Override
   public void setListener(MySpaceSearchFragment.SpaceListAdapter.Callback itemCallback) {
     // Stores the callback without marking any dirty bit, so setting it never schedules a rebind.
-    this.listener = itemCallback;
+    this.mListener = itemCallback;
   }
 }

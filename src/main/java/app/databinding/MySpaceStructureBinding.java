@@ -222,7 +222,7 @@ public class MySpaceStructureBinding extends SpaceRestartDialogBinding {
         if ((dirtyFlags & 0x88L) != 0L && restartListener != null) {
             clickListener = this.mClickListener;
             if (clickListener == null) {
-                clickListener = new MySpaceStructureBinding.SourcedClickListener();
+                clickListener = new MySpaceStructureBinding.CallbackClickListener();
                 this.mClickListener = clickListener;
             }
 

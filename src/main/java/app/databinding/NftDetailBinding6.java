@@ -218,8 +218,8 @@ public class NftDetailBinding6 extends NftDetailBinding5 {
             // Fixed flag values for the includes, applied only on a full rebind.
             Boolean disabled = Boolean.FALSE;
             this.buyButtonInclude.setShowSubtitle(disabled);
-            this.buyButtonInclude.setShowDetail(disabled);
-            this.guideAreaInclude.setExpanded(disabled);
+            this.buyButtonInclude.setHighlighted(disabled);
+            this.guideAreaInclude.setGuideVisible(disabled);
             this.infoAreaInclude.setLocked(disabled);
             this.nameAreaInclude.setShowBadge(disabled);
             Boolean enabled = Boolean.TRUE;
@@ -230,7 +230,7 @@ public class NftDetailBinding6 extends NftDetailBinding5 {
         if ((dirtyFlags & 160L) != 0L) {
             this.buyButtonInclude.setOption(itemListener);
             this.infoAreaInclude.setNftDetailAction(itemListener);
-            this.nameAreaInclude.setItemListener(itemListener);
+            this.nameAreaInclude.setProductInfo(itemListener);
         }
 
         // Each include executes its own pending bindings right after the parent passes its values

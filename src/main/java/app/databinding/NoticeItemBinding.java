@@ -77,7 +77,7 @@ public class NoticeItemBinding extends MissionDialogBinding implements SourcedCl
 
   @Override
   public void setMissionCallback(NotiManager.NotiItem Noti) {
-    this.mMissionCallback = Noti;
+    this.mCallback = Noti;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -101,7 +101,7 @@ public class NoticeItemBinding extends MissionDialogBinding implements SourcedCl
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    NotiManager.NotiItem missionCallback = mMissionCallback;
+    NotiManager.NotiItem missionCallback = this.mCallback;
     // 0x5 means either the mission item changed or this is the initial bind.
     long missionFlags = dirtyFlags & 0x5L;
     String missionDesc;
@@ -115,7 +115,7 @@ public class NoticeItemBinding extends MissionDialogBinding implements SourcedCl
     if (missionFlags != 0) {
       NoticeDetail detail;
       if (missionCallback != null) {
-        detail = missionCallback.detail;
+        detail = missionCallback.getDetail();
       } else {
         detail = null;
       }
@@ -173,7 +173,7 @@ public class NoticeItemBinding extends MissionDialogBinding implements SourcedCl
     // The artist image URL is tested only on the BADGE branch (bit 0x1000); other types leave it
     // hidden.
     boolean hasArtistImage = (dirtyFlags & 0x1000L) != 0 ? !TextUtils.isEmpty(artistGrpImgUrl) : false;
-    String contents = (dirtyFlags & 0x10L) != 0 && missionCallback != null ? missionCallback.contents : null;
+    String contents = (dirtyFlags & 0x10L) != 0 && missionCallback != null ? missionCallback.getContents() : null;
     boolean isSurprise = (dirtyFlags & 0x20L) != 0 ? TextUtils.equals(missionType, "SURPRISE") : false;
     long detailFlags = dirtyFlags & 0x5L;
     boolean useListenText = false;
@@ -225,12 +225,12 @@ public class NoticeItemBinding extends MissionDialogBinding implements SourcedCl
 
   @Override
   public final void onSourcedClick(int sourceId, View callbackArg_0) {
-    NotiManager.NotiItem missionCallback = mMissionCallback;
+    NotiManager.NotiItem missionCallback = this.mCallback;
     MissionDialog.DialogCallback dialogCallback = mDialogCallback;
     // The click is ignored until a dialog callback is set; a null mission item is passed through
     // unchanged.
     if (dialogCallback != null) {
-      dialogCallback.onItemClick(missionCallback);
+      dialogCallback.onCallback(missionCallback);
     }
   }
 }

@@ -179,7 +179,7 @@ public class ProfileTalkReplyWriteBinding extends TalkReplyWriteBindingBase impl
         // name, the field and the parameter names differ, but the slot and the 0x10 bit are what
         // tie them together.
         updateRegistration(4, canSendViaDescr);
-        super.loadingEnabled = canSendViaDescr;
+        super.photoEnabled = canSendViaDescr;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -201,7 +201,7 @@ public class ProfileTalkReplyWriteBinding extends TalkReplyWriteBindingBase impl
     @Override
     public void setTitleText(ObservableString toast) {
         updateRegistration(0, toast);
-        super.descriptionText = toast;
+        super.titleText = toast;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -233,7 +233,7 @@ public class ProfileTalkReplyWriteBinding extends TalkReplyWriteBindingBase impl
 
     @Override
     public void setTalkTheme(com.skt.jumpvr.util.ViewFilter predicate) {
-        super.themeState = predicate;
+        super.talkTheme = predicate;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -258,12 +258,12 @@ public class ProfileTalkReplyWriteBinding extends TalkReplyWriteBindingBase impl
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField titleText = descriptionText;
-        com.skt.jumpvr.util.ViewFilter talkTheme = themeState;
+        ObservableField titleText = this.titleText;
+        com.skt.jumpvr.util.ViewFilter talkTheme = this.talkTheme;
         ObservableBoolean uploadEnabled = this.uploadEnabled;
         ObservableBoolean busy = this.busy;
         ObservableBoolean editable = this.editable;
-        ObservableBoolean loadingEnabled = this.loadingEnabled;
+        ObservableBoolean loadingEnabled = this.photoEnabled;
         String titleTextGet = null;
         boolean hideUploadButton = true;
         int uploadButtonVisibility = 0;

@@ -16,7 +16,7 @@ import androidx.databinding.library.R;
 import com.skt.jumpvr.adapter.PropListAdapter;
 import com.skt.jumpvr.adapter.PropListAdapter.ItemActionListener;
 import com.skt.jumpvr.repository.PropRepository;
-import com.skt.jumpvr.util.LoadUtil;
+import com.skt.jumpvr.util.ViewBindingUtils;
 
 /**
  * Binds one prop list row: name, description and thumbnail from the prop item, a pin icon and an
@@ -263,7 +263,7 @@ public class PropItemBinding extends PropListItemBinding{
 
         if ((dirtyFlags & 0x12) != 0) {
 
-            LoadUtil.loadImageUrl(this.thumbnailView, prop_thumbnail);
+            ViewBindingUtils.loadImageUrl(this.thumbnailView, prop_thumbnail);
 
             TextViewBindingAdapter.setText(this.descriptionView, prop_description);
 
