@@ -755,7 +755,7 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
 
         @Override
         public void onClick(View view) {
-            ((MultiActionListener) this.mCallback).onRoomInfoClick(view);
+            ((MultiActionListener) this.callback).onRoomInfoClick(view);
         }
     }
 }

@@ -240,7 +240,7 @@ public class MeetupUserInfoBinding extends MeetupUserProfileBinding implements S
         if ((dirtyFlags & 0x24L) != 0L && userProfile != null) {
             clickHandler = mCallbackListener;
             if (clickHandler == null) {
-                clickHandler = new SourcedClickListener();
+                clickHandler = new CallbackClickListener();
                 mCallbackListener = clickHandler;
             }
             clickHandler.callback = userProfile;

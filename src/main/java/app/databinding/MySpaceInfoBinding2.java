@@ -127,7 +127,7 @@ public class MySpaceInfoBinding2 extends app.databinding.MySpaceFollowBinding im
                     // The click is dropped silently if the view model or its clickBlocked LiveData
                     // is null. A blocked click goes to onBlockedClick instead of the button
                     // handler.
-                    LiveData clickBlocked = viewModel.getIsInviteVisible();
+                    LiveData clickBlocked = viewModel.isInviteVisible();
                     if (clickBlocked != null) {
                         // Unboxing throws NullPointerException if clickBlocked exists but has no
                         // value yet.

@@ -235,7 +235,7 @@ public class MySpaceInfoBinding3 extends MySpaceInfoPopupBinding implements Sour
 
         @Override // android.view.View.OnClickListener
         public void onClick(View view) {
-            this.mViewModel.onViewClick(view);
+            this.viewModel.onViewClick(view);
         }
     }
 }

@@ -130,7 +130,7 @@ public class MySpaceInviteBinding3 extends MySpaceInviteBinding2 {
                 if (vm != null) {
                     followListEmpty = vm.followListEmpty;
                     nicknameClearVisible = vm.nicknameClearVisible;
-                    reserveChecked = vm.reserveChecked;
+                    reserveChecked = vm.isSearching();
                     inviteMessage = vm.inviteMessage;
                     showEmptyLayout = vm.showEmptyLayout;
                 }
@@ -146,7 +146,7 @@ public class MySpaceInviteBinding3 extends MySpaceInviteBinding2 {
             }
             LiveData<Long> livData = null;
             if (vm != null) {
-                livData = vm.reserveTime;
+                livData = vm.getFollowListTimeLiveData();
             }
             // Registering field 0 makes a later value change call onFieldChange and set bit 0x1; a
             // new view model moves the registration to its LiveData.
