@@ -40,7 +40,7 @@ public class MomentFragmentBinding5 extends MomentListBindingBase implements Sou
         // The binding array has 14 slots. The two included layouts fill slots 9 and 10, and the
         // three ID-only views fill slots 11 to 13.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.setIncludes(0, new String[]{"dialog_moment_reserved_meetup_bottom", "dialog_moment_bottom"}, new int[]{9, 10}, new int[]{R.layout.dialog_moment_reserved_meetup_bottom, R.layout.dialog_moment_bottom});
+        sIncludes.setIncludes(0, new String[]{"dialog_moment_reserved_meetup_bottom", "dialog_moment_bottom"}, new int[]{9, 10}, new int[]{2131558551, 2131558549});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.motion_layout, 11);
         sViewsWithIds.put(R.id.move_fab, 12);
@@ -78,7 +78,7 @@ public class MomentFragmentBinding5 extends MomentListBindingBase implements Sou
         this.mNotiDescrView = (android.widget.TextView) bindings[4];
         this.mNotiDescrView.setTag(null);
         setContainedBinding(this.reservedSheet);
-        this.titleText.setTag(null);
+        this.titleLayout.setTag(null);
         this.userNoticeText.setTag(null);
         this.userNoticeLayout.setTag(null);
         this.ownNoticeLayout.setTag(null);
@@ -310,7 +310,7 @@ public class MomentFragmentBinding5 extends MomentListBindingBase implements Sou
             this.closeLayout.setOnClickListener(mToggleListener);
             this.addMomentButton.setOnClickListener(mSecondaryListener);
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mNotiDescrView, this.mNotiDescrView.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.titleText, this.titleText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.titleLayout, this.titleLayout.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.userNoticeText, this.userNoticeText.getResources().getDimension(2131165457));
             this.userNoticeLayout.setOnClickListener(mTertiaryListener);
         }

@@ -15,7 +15,7 @@ import app.callback2.SourcedClickListener;
  * Binds one selectable background image in the moment settings list; the item's position arrives
  * as count and is compared with the view model's selected index.
  */
-public class MomentSettingImageBinding extends AbstractMomentSettingBinding implements SourcedClickListener.ClickHandler {
+public class MomentSettingImageBinding extends MomentSettingBinding2 implements SourcedClickListener.ClickHandler {
 
     public final ImageView imageView;
 
@@ -35,11 +35,11 @@ public class MomentSettingImageBinding extends AbstractMomentSettingBinding impl
             , (RadioButton) bindings[2]
             , (ConstraintLayout) bindings[0]
             );
-        this.backButton.setTag(null);
-        this.saveButton.setTag(null);
+        this.bgMomentHeader.setTag(null);
+        this.btnSelectBg.setTag(null);
         this.imageView = (android.widget.ImageView) bindings[3];
         this.imageView.setTag(null);
-        this.settingButton.setTag(null);
+        this.titleImgLayout.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new SourcedClickListener(this, 1);
@@ -168,14 +168,14 @@ public class MomentSettingImageBinding extends AbstractMomentSettingBinding impl
 
             // The header image reloads on any change of count or view model, with a null URL when
             // the list or item is missing.
-            com.skt.jumpvr.util.ViewBindingUtils.loadClippedImage(this.backButton, momentSettingImageViewImageUrlViewModelImageListCountItemGetImageUrl, bgMomentHeader.getResources().getDimension(2131165363), null, null);
-            adapters.CompoundButtonAdapter.setChecked(this.saveButton, momentSettingImageViewVisibilityCountViewModelSelectedIndexInt8View);
+            com.skt.jumpvr.util.ViewBindingUtils.loadClippedImage(this.bgMomentHeader, momentSettingImageViewImageUrlViewModelImageListCountItemGetImageUrl, bgMomentHeader.getResources().getDimension(2131165363), null, null);
+            adapters.CheckedBindingAdapter.setChecked(this.btnSelectBg, momentSettingImageViewVisibilityCountViewModelSelectedIndexInt8View);
             this.imageView.setVisibility(momentSettingImageViewVisibilityCountViewModelSelectedIndexInt8ViewINT8View);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Attached once on the first bind, since the listener object never changes.
-            this.settingButton.setOnClickListener(clickListener);
+            this.titleImgLayout.setOnClickListener(clickListener);
         }
     }
     // Listener Stub Implementations
