@@ -13,7 +13,7 @@ import com.skt.jumpvr.R;
 import com.skt.jumpvr.activity.MomentGalleryActivity;
 import com.skt.jumpvr.util.DeviceUtil;
 import com.skt.jumpvr.util.LogUtil;
-import helper.StringBuilderHelper;
+import app.text.NetworkEventListenerFactory;
 
 import java.util.Objects;
 
@@ -34,7 +34,7 @@ public class MomentGalleryBinding2 extends MomentGalleryBinding {
             MomentGalleryActivity.GalleryViewCallback galleryViewCallback = (MomentGalleryActivity.GalleryViewCallback) this.callback;
             Objects.requireNonNull(galleryViewCallback);
             int initialValue = MomentGalleryActivity.initialValue;
-            LogUtil.logDebug("MomentGalleryActivity", StringBuilderHelper.newBuilderString("ViewCallback ").append(view.getId()).toString());
+            LogUtil.logDebug("MomentGalleryActivity", NetworkEventListenerFactory.newBuilderString("ViewCallback ").append(view.getId()).toString());
             // Ignores rapid repeat taps, and only the back button id closes the activity.
             if (!DeviceUtil.isDoubleClickDefault() && view.getId() == R.id.btn_moment_gallery_back) {
                 galleryViewCallback.activity.finish();
