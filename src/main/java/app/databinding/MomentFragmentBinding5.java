@@ -242,7 +242,7 @@ public class MomentFragmentBinding5 extends MomentListBindingBase implements Sou
             if (mineFlags != 0L) {
                 LiveData viewModelIsMine;
                 if (viewModel != null) {
-                    viewModelIsMine = viewModel.isMine;
+                    viewModelIsMine = viewModel.isOwner();
                 } else {
                     viewModelIsMine = null;
                 }
@@ -267,7 +267,7 @@ public class MomentFragmentBinding5 extends MomentListBindingBase implements Sou
             if ((flags & 0x64L) != 0L) {
                 LiveData viewModelIsMine;
                 if (viewModel != null) {
-                    viewModelIsMine = viewModel.isMine;
+                    viewModelIsMine = viewModel.isOwner();
                 } else {
                     viewModelIsMine = null;
                 }
