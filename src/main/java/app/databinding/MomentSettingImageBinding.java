@@ -15,7 +15,7 @@ import app.callback2.SourcedClickListener;
  * Binds one selectable background image in the moment settings list; the item's position arrives
  * as count and is compared with the view model's selected index.
  */
-public class MomentSettingImageBinding extends AbstractMomentSettingBinding implements SourcedClickListener.ClickHandler {
+public class MomentSettingImageBinding extends MomentSettingBinding2 implements SourcedClickListener.ClickHandler {
 
     public final ImageView imageView;
 
@@ -169,7 +169,7 @@ public class MomentSettingImageBinding extends AbstractMomentSettingBinding impl
             // The header image reloads on any change of count or view model, with a null URL when
             // the list or item is missing.
             com.skt.jumpvr.util.ViewBindingUtils.loadClippedImage(this.bgMomentHeader, momentSettingImageViewImageUrlViewModelImageListCountItemGetImageUrl, bgMomentHeader.getResources().getDimension(2131165363), null, null);
-            adapters.CompoundButtonAdapter.setChecked(this.btnSelectBg, momentSettingImageViewVisibilityCountViewModelSelectedIndexInt8View);
+            adapters.CheckedBindingAdapter.setChecked(this.btnSelectBg, momentSettingImageViewVisibilityCountViewModelSelectedIndexInt8View);
             this.imageView.setVisibility(momentSettingImageViewVisibilityCountViewModelSelectedIndexInt8ViewINT8View);
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.CompoundButtonAdapters;
+import adapters.CheckedBindingAdapter;
 import app.callback2.SourcedClickListener;
 
 import com.skt.jumpvr.R;
@@ -22,7 +22,7 @@ import com.skt.jumpvr.viewmodel.MomentSettingViewModel;
 
 import java.util.List;
 
-public class MomentSettingItemBinding extends MomentSettingBinding implements SourcedClickListener.OnClickHandler {
+public class MomentSettingItemBinding extends MomentSettingBinding implements SourcedClickListener.ClickHandler {
 
     public static final SparseIntArray SPARSE_VIEW_INDICES = new SparseIntArray();
 
@@ -79,7 +79,7 @@ public class MomentSettingItemBinding extends MomentSettingBinding implements So
         selectedFrame.setTag(null);
         checkIcon = (ImageView) bindings[8];
         checkIcon.setTag(null);
-        momentSettingLayout.setTag(null);
+        titleImgLayout.setTag(null);
         titlePlusPhoto.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids 1 to 3 are dispatched in onCallback. Ids 2 and 3 both call onClickClose.
@@ -97,8 +97,8 @@ public class MomentSettingItemBinding extends MomentSettingBinding implements So
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer idx = mIdx;
-        MomentSettingViewModel data = mData;
+        Integer idx = this.idx;
+        MomentSettingViewModel data = this.data;
         // Mask 7 is idx, data, or full.
         long dataDirtyFlags = dirtyFlags & 7L;
         boolean checkIconVisible = false;
@@ -183,8 +183,8 @@ public class MomentSettingItemBinding extends MomentSettingBinding implements So
         if (bindFlags != 0L) {
             bgMomentHeader.setVisibility(headerVisibility);
             ImageView headerView = bgMomentHeader;
-            ViewBindingUtils.loadRoundedImage(headerView, imageUrl, headerView.getResources().getDimension(2131165363), null, null);
-            CompoundButtonAdapters.setChecked(btnSelectBg, isSelectedIndex);
+            ViewBindingUtils.loadRoundedImage(headerView, imageUrl, headerView.getResources().getDimension(2131165363), null, null, false);
+            CheckedBindingAdapter.setChecked(btnSelectBg, isSelectedIndex);
             mContainer.setVisibility(containerVisibility);
             deleteButton.setVisibility(deleteVisibility);
             selectedFrame.setVisibility(deleteVisibility);
@@ -225,7 +225,7 @@ public class MomentSettingItemBinding extends MomentSettingBinding implements So
         // Only ids 438 and 650 are accepted. Any other id returns false. A value of the wrong type
         // throws ClassCastException on the cast.
         if (438 == variableId) {
-            this.mIdx = (Integer) variable;
+            this.idx = (Integer) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -235,7 +235,7 @@ public class MomentSettingItemBinding extends MomentSettingBinding implements So
             if (650 != variableId) {
                 return false;
             }
-            this.mData = (MomentSettingViewModel) variable;
+            this.data = (MomentSettingViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -251,11 +251,11 @@ public class MomentSettingItemBinding extends MomentSettingBinding implements So
     }
 
     @Override
-    public final void onCallback(int sourceId, View callbackArg0) {
+    public final void onSourcedClick(int sourceId, View callbackArg0) {
         switch (sourceId) {
             case 1: {
-                Integer localIdx = mIdx;
-                MomentSettingViewModel localData = mData;
+                Integer localIdx = this.idx;
+                MomentSettingViewModel localData = this.data;
                 if (localData != null) {
                     // mIdx may be null here and is passed through unchanged.
                     localData.selectImage(localIdx);
@@ -263,14 +263,14 @@ public class MomentSettingItemBinding extends MomentSettingBinding implements So
                 break;
             }
             case 2: {
-                MomentSettingViewModel localData = mData;
+                MomentSettingViewModel localData = this.data;
                 if (localData != null) {
                     localData.onClickClose();
                 }
                 break;
             }
             case 3: {
-                MomentSettingViewModel localData = mData;
+                MomentSettingViewModel localData = this.data;
                 if (localData != null) {
                     localData.onClickClose();
                 }

@@ -69,16 +69,16 @@ public class MySpaceDecoSheetBinding extends MySpaceDecoBinding {
             );
         // Clearing each bound view's tag keeps it from being taken for an unprocessed binding tag
         // later.
-        this.connectingLayout.setTag(null);
-        this.emptyComponent.setTag(null);
-        this.guideComponent.setTag(null);
-        this.imageUnsupported.setTag(null);
-        this.imageUnsupportedComment.setTag(null);
-        this.imgBtnCreateRoomCancel.setTag(null);
-        this.recyclerView.setTag(null);
-        this.emojiTextView.setTag(null);
-        this.buttonText.setTag(null);
-        this.textUnsupported.setTag(null);
+        this.infoLayout.setTag(null);
+        this.emptyItemLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        this.errorLayout.setTag(null);
+        this.errorMessageText.setTag(null);
+        this.closeButton.setTag(null);
+        this.menuItemList.setTag(null);
+        this.menuMessageText.setTag(null);
+        this.titleText.setTag(null);
+        this.noItemText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings applies the one-time layout setup
         // and every input.
@@ -86,8 +86,8 @@ public class MySpaceDecoSheetBinding extends MySpaceDecoBinding {
     }
 
     @Override
-    public void setButtonCallback(MySpaceDecoSheetFragment.ViewClickListener ButtonCallback) {
-        this.buttonCallback = ButtonCallback;
+    public void setDecoCallback(MySpaceDecoSheetFragment.ViewClickListener ButtonCallback) {
+        this.mDecoCallback = ButtonCallback;
         synchronized(this) {
             // Bit 0x4 is buttonCallback; executeBindings tests it through the 0x44 mask.
             mDirtyFlags |= 0x4L;
@@ -97,8 +97,8 @@ public class MySpaceDecoSheetBinding extends MySpaceDecoBinding {
     }
 
     @Override
-    public void setEmptyList(boolean EmptyList) {
-        this.emptyList = EmptyList;
+    public void setEmptyVisible(boolean EmptyList) {
+        this.mEmptyVisible = EmptyList;
         synchronized(this) {
             // Bit 0x2 is emptyList, read by the 0x52 and 0x53 masks.
             mDirtyFlags |= 0x2L;
@@ -109,7 +109,7 @@ public class MySpaceDecoSheetBinding extends MySpaceDecoBinding {
 
     @Override
     public void setLoading(boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             // Bit 0x1 is loading, part of the 0x53 mask that governs list visibility.
             mDirtyFlags |= 0x1L;
@@ -119,8 +119,8 @@ public class MySpaceDecoSheetBinding extends MySpaceDecoBinding {
     }
 
     @Override
-    public void setLoadingError(boolean LoadingError) {
-        this.loadingError = LoadingError;
+    public void setErrorVisible(boolean LoadingError) {
+        this.mErrorVisible = LoadingError;
         synchronized(this) {
             // Bit 0x10 is loadingError; it feeds the 0x50, 0x52 and 0x53 masks because it gates
             // both the empty view and the list.
@@ -131,8 +131,8 @@ public class MySpaceDecoSheetBinding extends MySpaceDecoBinding {
     }
 
     @Override
-    public void setStoreTab(boolean StoreTab) {
-        this.storeTab = StoreTab;
+    public void setStoreMode(boolean StoreTab) {
+        this.mStoreMode = StoreTab;
         synchronized(this) {
             // Bit 0x8 is storeTab, tested by the 0x48 mask that picks the unsupported text.
             mDirtyFlags |= 0x8L;
@@ -148,11 +148,11 @@ public class MySpaceDecoSheetBinding extends MySpaceDecoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        boolean loading = this.loading;
-        boolean emptyList = this.emptyList;
-        MySpaceDecoSheetFragment.ViewClickListener buttonCallback = this.buttonCallback;
-        boolean storeTab = this.storeTab;
-        boolean loadingError = this.loadingError;
+        boolean loading = this.mLoading;
+        boolean emptyList = this.mEmptyVisible;
+        MySpaceDecoSheetFragment.ViewClickListener buttonCallback = this.mDecoCallback;
+        boolean storeTab = this.mStoreMode;
+        boolean loadingError = this.mErrorVisible;
         boolean notEmpty;
         // 0x53 covers loading, emptyList, loadingError and the full-invalidate bit 0x40; the
         // higher bits set here only record which branch was taken.
@@ -187,7 +187,7 @@ public class MySpaceDecoSheetBinding extends MySpaceDecoBinding {
                 dirtyFlags |= storeTab ? 4096L : 2048L;
             }
             // storeTab picks between two string resources for the unsupported text.
-            unsupportedText = textUnsupported.getResources().getString(storeTab ? 2132018536 : 2132018546);
+            unsupportedText = this.noItemText.getResources().getString(storeTab ? 2132018536 : 2132018546);
         }
         // first holds !loadingError, later whether the empty view is shown
         boolean noError;
@@ -232,33 +232,33 @@ public class MySpaceDecoSheetBinding extends MySpaceDecoBinding {
         // Bit 0x40 is set only by invalidateAll, so this padding and sizing runs once per full
         // rebind.
         if ((0x40L & dirtyFlags) != 0L) {
-            com.skt.jumpvr.util.ViewBindingUtils.setRightPadding(this.connectingLayout, 0.0F);
-            ViewGroup group = this.guideComponent;
+            com.skt.jumpvr.util.ViewBindingUtils.setRightPadding(this.infoLayout, 0.0F);
+            ViewGroup group = this.rootLayout;
             com.skt.jumpvr.util.ViewBindingUtils.setWidthWithInset(group, group.getResources().getDimension(2131165323));
-            TextView commentView = this.imageUnsupportedComment;
+            TextView commentView = this.errorMessageText;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(commentView, commentView.getResources().getDimension(2131165457));
-            EmojiTextView emojiView = this.emojiTextView;
+            EmojiTextView emojiView = this.menuMessageText;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(emojiView, emojiView.getResources().getDimension(2131165457));
-            TextView unsupportedView = this.textUnsupported;
+            TextView unsupportedView = this.noItemText;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(unsupportedView, unsupportedView.getResources().getDimension(2131165457));
         }
         if (emptyDirty != 0L) {
-            com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.emptyComponent, noError);
+            com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.emptyItemLayout, noError);
         }
         if ((0x50L & dirtyFlags) != 0L) {
-            com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.imageUnsupported, loadingError);
+            com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.errorLayout, loadingError);
         }
         if ((0x44L & dirtyFlags) != 0L) {
             // Both views share one listener; the callback is expected to tell them apart by the
             // clicked view.
-            this.imgBtnCreateRoomCancel.setOnClickListener(listener);
-            this.buttonText.setOnClickListener(listener);
+            this.closeButton.setOnClickListener(listener);
+            this.titleText.setOnClickListener(listener);
         }
         if (showListDirty != 0L) {
-            com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.recyclerView, showList);
+            com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.menuItemList, showList);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
-            bindingadapters.TextBindings.setText(this.textUnsupported, unsupportedText);
+            adapters.TextBindingAdapter.setText(this.noItemText, unsupportedText);
         }
     }
 

@@ -31,6 +31,11 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
     // is not null, otherwise it is left as null.
     public MySpaceFeedClickListener clickListener;
     public long mDirtyFlags = -1;
+    /** Layout state the base does not hold: loaded, own space, guest viewer, list scrolled down. */
+    public Boolean isLoaded;
+    public Boolean isMySpace;
+    public Boolean isGuest;
+    public Boolean isScrollDown;
     public final ConstraintLayout mainLayout;
     public final ConstraintLayout emptyLayout;
     public final TextView totalCountView;
@@ -69,9 +74,9 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
         this.totalCountView = (TextView) bindings[4];
         this.totalCountView.setTag(null);
         this.feedList.setTag(null);
-        this.pickerDoneText.setTag(null);
-        this.myspaceDone.setTag(null);
-        this.myspaceTv.setTag(null);
+        this.doneText.setTag(null);
+        this.emptyText.setTag(null);
+        this.emptyDescriptionText.setTag(null);
         this.titleText.setTag(null);
         this.titlePickerModeText.setTag(null);
 
@@ -99,15 +104,14 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
     }
 
     @Override
-    public void setIsEmpty(Boolean IsEmpty) {
-        this.isEmpty = IsEmpty;
+    public void setShowFeedEmpty(Boolean IsEmpty) {
+        this.showFeedEmpty = IsEmpty;
         synchronized(this) {
             this.mDirtyFlags |= 0x40;
         }
         notifyPropertyChanged(204);
         requestRebind();
     }
-    @Override
     public void setIsGuest(Boolean IsGuest) {
         this.isGuest = IsGuest;
         synchronized(this) {
@@ -117,7 +121,7 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
         requestRebind();
     }
     @Override
-    public void setIsLoaded(Boolean IsLoaded) {
+    public void setLoading(Boolean IsLoaded) {
         this.isLoaded = IsLoaded;
         synchronized(this) {
             this.mDirtyFlags |= 0x2;
@@ -125,7 +129,6 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
         notifyPropertyChanged(244);
         requestRebind();
     }
-    @Override
     public void setIsMySpace(Boolean IsMySpace) {
         this.isMySpace = IsMySpace;
         synchronized(this) {
@@ -135,7 +138,7 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
         requestRebind();
     }
     @Override
-    public void setIsPickerMode(Boolean IsPickerMode) {
+    public void setPickerMode(Boolean IsPickerMode) {
         this.isPickerMode = IsPickerMode;
         synchronized(this) {
             this.mDirtyFlags |= 0x10;
@@ -143,7 +146,6 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
         notifyPropertyChanged(274);
         requestRebind();
     }
-    @Override
     public void setIsScrollDown(Boolean IsScrollDown) {
         this.isScrollDown = IsScrollDown;
         synchronized(this) {
@@ -162,8 +164,8 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
         requestRebind();
     }
     @Override
-    public void setTotalCount(Integer TotalCount) {
-        this.totalCount = TotalCount;
+    public void setFeedCount(Integer TotalCount) {
+        this.feedCount = TotalCount;
         synchronized(this) {
             this.mDirtyFlags |= 0x80;
         }
@@ -171,8 +173,8 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
         requestRebind();
     }
     @Override
-    public void setViewCallback(MySpaceFeedFragment.ViewClickListener ViewCallback) {
-        this.viewCallback = ViewCallback;
+    public void setFeedListener(MySpaceFeedFragment.ViewClickListener ViewCallback) {
+        this.feedListener = ViewCallback;
         synchronized(this) {
             this.mDirtyFlags |= 0x20;
         }
@@ -180,6 +182,19 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
         requestRebind();
     }
 
+    /** No expression of this layout reads the fab state; the value is only held for the fragment. */
+    @Override
+    public void setFabOpen(Boolean FabOpen) {
+        this.isFabOpen = FabOpen;
+    }
+    @Override
+    public void setShowFabPost(Boolean ShowFabPost) {
+        this.showFabPost = ShowFabPost;
+    }
+    @Override
+    public void setShowFabShortform(Boolean ShowFabShortform) {
+        this.showFabShortform = ShowFabShortform;
+    }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -197,9 +212,9 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
         Boolean isScrollDown = this.isScrollDown;
         CommonConstant.LandType landType = this.landType;
         Boolean isPickerMode = this.isPickerMode;
-        MySpaceFeedFragment.ViewClickListener viewCallback = this.viewCallback;
-        Boolean isEmpty = this.isEmpty;
-        Integer totalCount = this.totalCount;
+        MySpaceFeedFragment.ViewClickListener viewCallback = this.feedListener;
+        Boolean isEmpty = this.showFeedEmpty;
+        Integer totalCount = this.feedCount;
         Boolean isGuest = this.isGuest;
         boolean createFabDefaultVisibility = false;
         boolean isMySpaceValue;
@@ -221,7 +236,7 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
             // The done text depends only on isMySpace, so it is resolved only when bit 0x201 is
             // set.
             myspaceDoneText = (dirtyFlags & 0x201) != 0
-                    ? this.myspaceDone.getResources().getString(isMySpaceValue ? 2132017660 : 2132017662)
+                    ? this.emptyText.getResources().getString(isMySpaceValue ? 2132017660 : 2132017662)
                     : null;
         } else {
             myspaceDoneText = null;
@@ -352,12 +367,12 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
             this.postFab.setOnClickListener(viewCallbackClickListener);
             this.shortformFab.setOnClickListener(viewCallbackClickListener);
             this.backButton.setOnClickListener(viewCallbackClickListener);
-            this.pickerDoneText.setOnClickListener(viewCallbackClickListener);
+            this.doneText.setOnClickListener(viewCallbackClickListener);
         }
         if ((dirtyFlags & 0x210) != 0) {
             ViewBindingUtils.setVisible(this.closeLayout, notPickerModeVisibility);
             ViewBindingUtils.setVisible(this.backButton, isPickerModeValue);
-            ViewBindingUtils.setVisible(this.pickerDoneText, isPickerModeValue);
+            ViewBindingUtils.setVisible(this.doneText, isPickerModeValue);
             ViewBindingUtils.setVisible(this.titleText, notPickerModeVisibility);
             ViewBindingUtils.setVisible(this.titlePickerModeText, isPickerModeValue);
         }
@@ -379,14 +394,14 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
         if ((dirtyFlags & 0x280) != 0) {
             // The count text is refreshed even when hidden, so it is current once it becomes
             // visible.
-            DataBindingAdapter2Kt.setTotalCount(this.totalCountView, totalCount);
+            DataBindingAdapter2Kt.bindFormattedText(this.totalCountView, totalCount);
         }
         if ((dirtyFlags & 0x242) != 0) {
             ViewBindingUtils.setVisible(this.feedList, feedListVisibility);
         }
         if ((dirtyFlags & 0x201) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.myspaceDone, myspaceDoneText);
-            ViewBindingUtils.setVisible(this.myspaceTv, isMySpaceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, myspaceDoneText);
+            ViewBindingUtils.setVisible(this.emptyDescriptionText, isMySpaceValue);
         }
     }
 

@@ -56,7 +56,7 @@ public class MySpaceInfoBinding3 extends MySpaceInfoPopupBinding implements Sour
 
     @Override // app.databinding.MySpaceInfoPopupBinding
     public void setViewModel(MySpaceInfoViewModel mySpaceInfoViewModel) {
-        this.viewModel = mySpaceInfoViewModel;
+        this.mViewModel = mySpaceInfoViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -68,10 +68,10 @@ public class MySpaceInfoBinding3 extends MySpaceInfoPopupBinding implements Sour
     public final void onSourcedClick(int sourceId, View view) {
         // When the invite flag LiveData exists its value is unboxed directly, so a null value
         // throws here.
-        MySpaceInfoViewModel mySpaceInfoViewModel = this.viewModel;
+        MySpaceInfoViewModel mySpaceInfoViewModel = this.mViewModel;
         if (mySpaceInfoViewModel != null) {
             boolean hasInviteState = false;
-            LiveData liveData = mySpaceInfoViewModel.isInviteVisible;
+            LiveData liveData = mySpaceInfoViewModel.isInviteVisible();
             if (liveData != null) {
                 hasInviteState = true;
             }
@@ -99,7 +99,7 @@ public class MySpaceInfoBinding3 extends MySpaceInfoPopupBinding implements Sour
             this.dirtyFlags = 0;
         }
         boolean ownIgnore = false;
-        MySpaceInfoViewModel mySpaceInfoViewModel = this.viewModel;
+        MySpaceInfoViewModel mySpaceInfoViewModel = this.mViewModel;
         // Mask 15 covers all four real bits; if none is set, every derived value keeps its default
         // and nothing below runs.
         if ((flag & 15) != 0) {
@@ -115,7 +115,7 @@ public class MySpaceInfoBinding3 extends MySpaceInfoPopupBinding implements Sour
             }
             if ((flag & 13) != 0) {
                 if (mySpaceInfoViewModel != null) {
-                    progressData = mySpaceInfoViewModel.isProgressVisible;
+                    progressData = mySpaceInfoViewModel.isProgressVisible();
                 } else {
                     progressData = null;
                 }
@@ -138,7 +138,7 @@ public class MySpaceInfoBinding3 extends MySpaceInfoPopupBinding implements Sour
             }
             if ((flag & 14) != 0) {
                 if (mySpaceInfoViewModel != null) {
-                    profileData = mySpaceInfoViewModel.profile;
+                    profileData = mySpaceInfoViewModel.getProfile();
                 } else {
                     profileData = null;
                 }

@@ -70,14 +70,14 @@ public class MySpaceSettingTraceBinding extends SettingTraceBinding {
         );
         // Tags are cleared after mapping so the tag data binding used to find these views does not
         // stay on them.
-        this.btnBack.setTag(null);
+        this.backButton.setTag(null);
         this.titleLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[3];
         this.scrollView.setTag(null);
-        this.friendOnly.setTag(null);
-        this.trace.setTag(null);
+        this.friendOnlySwitch.setTag(null);
+        this.traceSwitch.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -103,8 +103,8 @@ public class MySpaceSettingTraceBinding extends SettingTraceBinding {
     }
 
     @Override
-    public void setSetListener(@Nullable MySpaceSettingTraceFragment.TraceClickListener ButtonCallback) {
-        this.mSetListener = ButtonCallback;
+    public void setListener(@Nullable MySpaceSettingTraceFragment.TraceClickListener ButtonCallback) {
+        this.settingListener = ButtonCallback;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -113,8 +113,8 @@ public class MySpaceSettingTraceBinding extends SettingTraceBinding {
         super.requestRebind();
     }
     @Override
-    public void setIsTraceChecked(boolean OnoffTrace) {
-        this.mIsTraceChecked = OnoffTrace;
+    public void setTraceChecked(boolean OnoffTrace) {
+        this.traceChecked = OnoffTrace;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -122,8 +122,8 @@ public class MySpaceSettingTraceBinding extends SettingTraceBinding {
         super.requestRebind();
     }
     @Override
-    public void setIsFriendOnlyChecked(boolean OnoffFirendOnly) {
-        this.mIsFriendOnlyChecked = OnoffFirendOnly;
+    public void setFriendOnlyChecked(boolean OnoffFirendOnly) {
+        this.friendOnlyChecked = OnoffFirendOnly;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -140,9 +140,9 @@ public class MySpaceSettingTraceBinding extends SettingTraceBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean isTraceChecked = mIsTraceChecked;
-        boolean isFriendOnlyChecked = mIsFriendOnlyChecked;
-        MySpaceSettingTraceFragment.TraceClickListener setListener = mSetListener;
+        boolean isTraceChecked = this.traceChecked;
+        boolean isFriendOnlyChecked = this.friendOnlyChecked;
+        MySpaceSettingTraceFragment.TraceClickListener setListener = this.settingListener;
         OnClickListenerImpl setListenerJavaLangObjectAndroidViewViewOnClickListener = null;
         OnSwitchTouchListenerImpl setListenerJavaLangObjectAndroidViewViewOnClickListener1;
 
@@ -166,34 +166,34 @@ public class MySpaceSettingTraceBinding extends SettingTraceBinding {
             setListenerJavaLangObjectAndroidViewViewOnClickListener1 = null;
         }
         if ((dirtyFlags & 0x24) != 0) {
-                this.btnBack.setOnClickListener(setListenerJavaLangObjectAndroidViewViewOnClickListener);
+                this.backButton.setOnClickListener(setListenerJavaLangObjectAndroidViewViewOnClickListener);
                 // Both switches share one wrapper that routes to onSwitchTouch, while the back
                 // button routes to onClick.
-                this.friendOnly.setOnClickListener(setListenerJavaLangObjectAndroidViewViewOnClickListener1);
-                this.trace.setOnClickListener(setListenerJavaLangObjectAndroidViewViewOnClickListener1);
+                this.friendOnlySwitch.setOnClickListener(setListenerJavaLangObjectAndroidViewViewOnClickListener1);
+                this.traceSwitch.setOnClickListener(setListenerJavaLangObjectAndroidViewViewOnClickListener1);
         }
         // Runs only on a full rebind, because the layout sizes depend on resources and not on
         // variables.
         if ((dirtyFlags & 0x20) != 0) {
-                ViewBindingUtils.SetDpPadding(this.titleLayout, 0.0F);
+                ViewBindingUtils.setRightPadding(this.titleLayout, 0.0F);
                 ViewGroup group = this.rootLayout;
-                ViewBindingUtils.SetDpWidthWithInset(group, group.getResources().getDimension(2131165323));
-                ViewBindingUtils.SetDpPadding(this.scrollView, 0.0F);
+                ViewBindingUtils.setWidthWithInset(group, group.getResources().getDimension(2131165323));
+                ViewBindingUtils.setRightPadding(this.scrollView, 0.0F);
         }
         if ((dirtyFlags & 0x22) != 0) {
-                CompoundButtonBindingAdapter.setChecked(this.friendOnly, isFriendOnlyChecked);
+                CompoundButtonBindingAdapter.setChecked(this.friendOnlySwitch, isFriendOnlyChecked);
         }
         if ((dirtyFlags & 0x21) != 0) {
-                CompoundButtonBindingAdapter.setChecked(this.trace, isTraceChecked);
+                CompoundButtonBindingAdapter.setChecked(this.traceSwitch, isTraceChecked);
         }
     }
 
     @Override
-    public void setIsGuest(boolean IsGuest) {
+    public void setFriendOnly(boolean IsGuest) {
     }
 
     @Override
-    public void setIsHost(boolean IsHost) {
+    public void setTrace(boolean IsHost) {
     }
 
     @Override

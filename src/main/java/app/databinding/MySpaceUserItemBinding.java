@@ -56,16 +56,16 @@ public class MySpaceUserItemBinding extends MeetupUserBinding implements Sourced
         // Starting with every bit set means the first executeBindings pass treats all state as
         // changed.
         this.dirtyFlags = -1L;
-        this.itemLayout.setTag(null);
-        this.fanCodeImage1.setTag(null);
-        this.fanCodeImage2.setTag(null);
-        this.fanCodeImage3.setTag(null);
-        this.vipImage.setTag(null);
-        this.zoneImage.setTag(null);
-        this.onlineImage.setTag(null);
-        this.profileImage.setTag(null);
-        this.nicknameText.setTag(null);
-        this.visitorText.setTag(null);
+        this.meetupUser.setTag(null);
+        this.fanBadge1.setTag(null);
+        this.fanBadge2.setTag(null);
+        this.fanBadge3.setTag(null);
+        this.vipBadge.setTag(null);
+        this.zoneBadge.setTag(null);
+        this.connectedIcon.setTag(null);
+        this.firstRankingProfile.setTag(null);
+        this.userName.setTag(null);
+        this.userType.setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 is the only id handleClick serves, so the id passed here and the id checked
         // there must stay the same.
@@ -74,8 +74,8 @@ public class MySpaceUserItemBinding extends MeetupUserBinding implements Sourced
     }
 
     @Override // app.databinding.MeetupUserBinding
-    public void setCallback(MySpaceUserListFragment.VisitorListAdapter.OnProfileClickListener item) {
-        this.callback = item;
+    public void setUserListener(MySpaceUserListFragment.VisitorListAdapter.OnProfileClickListener item) {
+        this.mUserListener = item;
         synchronized (this) {
             // Bit 1 marks the callback. No view reads it during binding, so this change only
             // triggers a rebind.
@@ -88,7 +88,7 @@ public class MySpaceUserItemBinding extends MeetupUserBinding implements Sourced
 
     @Override // app.databinding.MeetupUserBinding
     public void setMySpaceInfo(ResponseMySpaceSearch.MySpaceInfo item) {
-        this.mySpaceInfo = item;
+        this.mMySpaceInfo = item;
         synchronized (this) {
             // Bit 2 marks mySpaceInfo. Every info-driven view is guarded by mask 6, which is bits
             // 2 and 4.
@@ -99,9 +99,9 @@ public class MySpaceUserItemBinding extends MeetupUserBinding implements Sourced
     }
 
     @Override // app.callback2.SourcedClickListener.ClickHandler
-    public final void handleClick(int sourceId, View callbackArg0) {
-        ResponseMySpaceSearch.MySpaceInfo mySpaceInfo = this.mySpaceInfo;
-        MySpaceUserListFragment.VisitorListAdapter.OnProfileClickListener onProfileClickListener = this.callback;
+    public final void onSourcedClick(int sourceId, View callbackArg0) {
+        ResponseMySpaceSearch.MySpaceInfo mySpaceInfo = this.mMySpaceInfo;
+        MySpaceUserListFragment.VisitorListAdapter.OnProfileClickListener onProfileClickListener = this.mUserListener;
         boolean isMySpaceClickLoaderNonNull = onProfileClickListener != null;
         boolean normalSafeToUnboxMySpaceInfo = mySpaceInfo != null;
         // The click is dropped unless both the listener and the item are set, so a click before
@@ -153,7 +153,7 @@ public class MySpaceUserItemBinding extends MeetupUserBinding implements Sourced
             // queue a new pass instead of being lost.
             this.dirtyFlags = 0L;
         }
-        ResponseMySpaceSearch.MySpaceInfo mySpaceInfo = this.mySpaceInfo;
+        ResponseMySpaceSearch.MySpaceInfo mySpaceInfo = this.mMySpaceInfo;
         // Mask 6 is bits 2 and 4: the info was replaced or everything was invalidated.
         long infoChanged = 6 & dirtyFlag;
         if (infoChanged != 0) {
@@ -189,7 +189,7 @@ public class MySpaceUserItemBinding extends MeetupUserBinding implements Sourced
                 // them.
                 dirtyFlag |= guest ? 16L : 8L;
             }
-            text = this.visitorText.getResources().getString(guest ? R.string.mySpace_visitor_ok_desc : R.string.mySpace_visitor_no_desc);
+            text = this.userType.getResources().getString(guest ? R.string.mySpace_visitor_ok_desc : R.string.mySpace_visitor_no_desc);
             // An empty or null geofence URL makes the zone image visible, which is the reverse of
             // what the name suggests.
             geofenceZonUrlEmpty = TextUtils.isEmpty(geofenceZonUrl);
@@ -206,22 +206,22 @@ public class MySpaceUserItemBinding extends MeetupUserBinding implements Sourced
             text = null;
         }
         if ((dirtyFlag & 4) != 0) {
-            this.itemLayout.setOnClickListener(this.clickListener);
+            this.meetupUser.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlag & 6) != 0) {
-            ViewBindingUtils.bindFanCode(this.fanCodeImage1, fanCodeList, 1);
-            ViewBindingUtils.bindFanCode(this.fanCodeImage2, fanCodeList, 2);
-            ViewBindingUtils.bindFanCode(this.fanCodeImage3, fanCodeList, 3);
-            ViewBindingUtils.bindVipCode(this.vipImage, vipCode);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge1, fanCodeList, 1);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge2, fanCodeList, 2);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge3, fanCodeList, 3);
+            ViewBindingUtils.loadVipBadge(this.vipBadge, vipCode);
             // Visibility is set before the zone image is bound, and bindZoneImage runs after it,
             // so any visibility change it makes wins.
-            ViewBindingUtils.setVisible(this.zoneImage, geofenceZonUrlEmpty);
-            ViewBindingUtils.bindZoneImage(this.zoneImage, preferZonUrl, connZonImgUrl, connZonCd);
-            ViewBindingUtils.setVisible(this.onlineImage, isOnline);
-            ImageView profileView = this.profileImage;
+            ViewBindingUtils.setVisible(this.zoneBadge, geofenceZonUrlEmpty);
+            ViewBindingUtils.loadPreferredZoneImage(this.zoneBadge, preferZonUrl, connZonImgUrl, connZonCd);
+            ViewBindingUtils.setVisible(this.connectedIcon, isOnline);
+            ImageView profileView = this.firstRankingProfile;
             com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(profileView, profileImageUrl, profileView.getResources().getDimension(2131165302));
-            TextBindingAdapter.bindText(this.nicknameText, userNickname);
-            TextBindingAdapter.bindText(this.visitorText, text);
+            TextBindingAdapter.bindText(this.userName, userNickname);
+            TextBindingAdapter.bindText(this.userType, text);
         }
     }
 }

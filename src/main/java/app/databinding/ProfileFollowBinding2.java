@@ -178,7 +178,7 @@ public class ProfileFollowBinding2 extends ProfileFollowBinding {
         boolean agreed = false;
         // the agreed flag is only read for non-guest profiles
         if ((dirtyFlags & 0x400L) != 0) {
-            LiveData agreedData = profileViewModel != null ? profileViewModel.agreed : null;
+            LiveData agreedData = profileViewModel != null ? profileViewModel.getAgreed() : null;
             updateLiveDataRegistration(0, agreedData);
             agreed = ViewDataBinding.safeUnbox(agreedData != null ? (Boolean) agreedData.getValue() : null);
         }
@@ -210,8 +210,8 @@ public class ProfileFollowBinding2 extends ProfileFollowBinding {
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.llProfileFollowerFollowing.setVisibility(followerFollowingVisibility);
-            DataBindingAdapter2Kt.setCountText(this.tvFollowerCount, profileFollowerCount);
-            DataBindingAdapter2Kt.setCountText(this.tvFollowingCount, profileFollowingCount);
+            DataBindingAdapter2Kt.bindFormattedText(this.tvFollowerCount, profileFollowerCount);
+            DataBindingAdapter2Kt.bindFormattedText(this.tvFollowingCount, profileFollowingCount);
             TextViewBindingAdapter.setText(this.tvProfileNickname, profileUserNickname);
             TextViewBindingAdapter.setText(this.tvProfileUserid, profileUserId);
             this.tvProfileUserid.setVisibility(userIdVisibility);

@@ -100,10 +100,10 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 		this.popupRoot.setTag(null);
 		this.popupFollowButton.setTag(null);
 		this.popupFollowCancelButton.setTag(null);
-		this.popupGoToChatButton.setTag(null);
+		this.popupDim.setTag(null);
 		this.popupExplain.setTag(null);
-		this.popupFollowerCountButton.setTag(null);
-		this.popupFollowingCountButton.setTag(null);
+		this.popupFollowerCountLayout.setTag(null);
+		this.popupFollowingCountLayout.setTag(null);
 		this.popupNickname.setTag(null);
 		this.popupProfileImage.setTag(null);
 		this.popupReportButton.setTag(null);
@@ -133,7 +133,7 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 
 	@Override
 	public void setPopupCallback(@Nullable final ProfilePopupActivity.ProfilePopupCallback MainCallback) {
-		this.mPopupCallback = MainCallback;
+		this.popupCallback = MainCallback;
 		synchronized(this) {
 			mDirtyFlags |= 2L;
 		}
@@ -143,7 +143,7 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 
 	@Override
 	public void setProfile(@Nullable final ProfileOther ProfileOther) {
-		this.mProfile = ProfileOther;
+		this.profile = ProfileOther;
 		synchronized(this) {
 			mDirtyFlags |= 1L;
 		}
@@ -163,8 +163,8 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		ProfileOther profile = mProfile;
-		ProfilePopupActivity.ProfilePopupCallback popupCallback = mPopupCallback;
+		ProfileOther profile = this.profile;
+		ProfilePopupActivity.ProfilePopupCallback popupCallback = this.popupCallback;
 		boolean profileImageMissing = true;
 		String profileExplainGet;
 		String profileProfileProfileNicknameGet;
@@ -257,7 +257,7 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 		if ((dirtyFlags & 6L) != 0 && popupCallback != null) {
 			CallbackClickListener clickListener = mClickListener;
 			if (clickListener == null) {
-				clickListener = new SourcedClickListener();
+				clickListener = new CallbackClickListener();
 				mClickListener = clickListener;
 			}
 			clickListenerCallback = clickListener;
@@ -302,9 +302,9 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 			this.popupRoot.setOnClickListener(clickListenerCallback);
 			this.popupFollowButton.setOnClickListener(clickListenerCallback);
 			this.popupFollowCancelButton.setOnClickListener(clickListenerCallback);
-			this.popupGoToChatButton.setOnClickListener(clickListenerCallback);
-			this.popupFollowerCountButton.setOnClickListener(clickListenerCallback);
-			this.popupFollowingCountButton.setOnClickListener(clickListenerCallback);
+			this.popupDim.setOnClickListener(clickListenerCallback);
+			this.popupFollowerCountLayout.setOnClickListener(clickListenerCallback);
+			this.popupFollowingCountLayout.setOnClickListener(clickListenerCallback);
 			this.popupNickname.setOnClickListener(clickListenerCallback);
 			this.popupReportButton.setOnClickListener(clickListenerCallback);
 		}
