@@ -32,6 +32,11 @@ class HomeSpaceBannerPagerAdapter(
 
     var binding: HomeSpaceBannerBinding2? = null
 
+    /** The banners this adapter pages through (the list the base class holds as protected items). */
+    @Suppress("UNCHECKED_CAST")
+    val banners: List<HomeSpaceBanner>
+        get() = items as List<HomeSpaceBanner>
+
     /**
      * Held weakly so the adapter does not keep the lifecycle owner alive.
      */

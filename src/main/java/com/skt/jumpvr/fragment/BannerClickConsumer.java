@@ -18,10 +18,10 @@ public final class BannerClickConsumer implements Consumer {
 		HomeSpaceBannerPagerAdapter adapter = (HomeSpaceBannerPagerAdapter) item;
 		// Throws IndexOutOfBoundsException when the index is outside the adapter's current banner
 		// list.
-		HomeSpaceBanner banner = adapter.banners.get(index);
+		HomeSpaceBanner banner = adapter.getBanners().get(index);
 		// Optional.of throws if the listener is null, so a listener has to be set before clicks
 		// arrive.
-		Optional.of(adapter.listener).ifPresent(new ItemClickConsumer(banner, 2));
+		Optional.of(adapter.getListener()).ifPresent(new ItemClickConsumer(banner, 2));
 	}
 	public BannerClickConsumer(int index) {
 		this.index = index;

@@ -49,10 +49,10 @@ public final class ChatMessageReceivedTask implements Runnable {
                         DonationAlertQueue alertQueue = fragment.donationAlertQueue;
                         if (alertQueue != null && alertQueue.isActive()) {
                             // Start showing alerts only if nothing was pending before this one
-                            boolean wasEmpty = alertQueue.pendingCount == 0;
+                            boolean wasEmpty = alertQueue.getPendingCount() == 0;
                             boolean added = false;
                             LogUtil.logDebug("d0",
-                                    "addData : pendingCount = " + alertQueue.pendingCount + ", size = "
+                                    "addData : pendingCount = " + alertQueue.getPendingCount() + ", size = "
                                     + alertQueue.items.size());
                             // A duplicate already in the queue is neither added nor counted, which
                             // keeps pendingCount in line with the items added.
@@ -61,7 +61,7 @@ public final class ChatMessageReceivedTask implements Runnable {
                                 added = true;
                             }
                             if (added) {
-                                alertQueue.pendingCount++;
+                                alertQueue.setPendingCount(alertQueue.getPendingCount() + 1);
                             }
                             if (wasEmpty) {
                                 alertQueue.showNext();

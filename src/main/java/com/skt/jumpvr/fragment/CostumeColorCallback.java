@@ -25,7 +25,7 @@ public final class CostumeColorCallback implements UcfEventManager.EventCallback
         String colorCode = this.colorCode;
         CostumeFragment fragment = this.fragment;
         final String TAG = CostumeFragment.TAG;
-        AnalyticsParams params = NetworkEventListenerFactory.logAndWrapResult(ChunkedLogger.buildFiveStrings("event callback eventName:", ucfName, " rtnData:", preset, " inputData:"), property, TAG, preset);
+        AnalyticsParams params = NetworkEventListenerFactory.appendLogAndParse(ChunkedLogger.builderOfFive("event callback eventName:", ucfName, " rtnData:", preset, " inputData:"), property, TAG, preset);
 
         LogUtil.logDebug(TAG, "get color code=" + colorCode + " , data=" + preset);
 

@@ -42,9 +42,9 @@ public final class CostumeEventCallback implements UcfEventManager.EventCallback
         CostumeFragment.Companion companion = CostumeFragment.Companion;
 
         // Loading is turned off on every response, success or failure.
-        fragment.getViewModel().fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF);
+        fragment.getViewModel().getFragmentEvent().setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF);
         String tag = CostumeFragment.TAG;
-        AnalyticsParams eventAP = NetworkEventListenerFactory.logAndWrapResult(ChunkedLogger.buildFiveStrings("event callback eventName:", name,
+        AnalyticsParams eventAP = NetworkEventListenerFactory.appendLogAndParse(ChunkedLogger.builderOfFive("event callback eventName:", name,
                 " rtnData:", rtnData, " inputData:"), inputData, tag, rtnData);
 
         // An empty error code means the event succeeded

@@ -23,7 +23,7 @@ public final class CostumeEventListener implements UcfEventManager.UcfEventListe
   @Override
   public final void onResponse(final String eventName, final String rtnData, final String inputData) {
     // Loading is turned off before parsing, so it ends on success and on error alike.
-    adapter.viewModel.fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF);
+    adapter.getViewModel().getFragmentEvent().setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF);
     LogUtil.logDebug(CostumeFragment.TAG, "event callback eventName:" + eventName + " rtnData:" + rtnData + " inputData:" + inputData);
     JsonResult result = new JsonResult(rtnData);
     // errorCode가 비어 있으면 성공으로 보고 저장해 둔 아이템 설정을 복원한다

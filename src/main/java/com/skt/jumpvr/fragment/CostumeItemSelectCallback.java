@@ -35,7 +35,7 @@ public final class CostumeItemSelectCallback implements UcfEventManager.EventCal
         CostumeFragment fragment = this.fragment;
         AvatarStoreAvatarItemList.AvatarItemList item = this.item;
         String tag = CostumeFragment.TAG;
-        AnalyticsParams eventAP = NetworkEventListenerFactory.logAndWrapResult(ChunkedLogger.buildFiveStrings("event callback eventName:", name,
+        AnalyticsParams eventAP = NetworkEventListenerFactory.appendLogAndParse(ChunkedLogger.builderOfFive("event callback eventName:", name,
                 " rtnData:", rtnData, " inputData:"), inputData, tag, rtnData);
         // An empty error code means success; the selection continues on the main dispatcher
         if (eventAP.map.containsKey("errorCode") && eventAP.get("errorCode").toString().length() == 0) {

@@ -35,7 +35,7 @@ public final class DelayedDispatchRunnable implements Runnable {
             default:
                 LinearLayoutManager manager = (LinearLayoutManager) target;
                 // The second argument is 0 here.
-                manager.C1(position, 0);
+                manager.scrollToPositionWithOffset(position, 0);
         }
     }
 }

@@ -59,7 +59,7 @@ public final class FieldExtractor implements Function {
         return ((BaseActivity)obj).landLink;
 
       default:
-        return ((HomeSpaceBannerPagerAdapter) obj).itemEntry;
+        return ((HomeSpaceBannerPagerAdapter) obj).getBanners();
 
     }
   }

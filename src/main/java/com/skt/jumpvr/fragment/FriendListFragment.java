@@ -124,7 +124,7 @@ public class FriendListFragment extends Fragment {
      * then stop processing the click.
      */
     public boolean checkGuestAndPrompt() {
-        if (followViewModel.loggedInEvent.getValue() == Boolean.TRUE) {
+        if (followViewModel.getLoggedInEvent().getValue() == Boolean.TRUE) {
             followViewModel.requestNormalLogin();
             return true;
         }

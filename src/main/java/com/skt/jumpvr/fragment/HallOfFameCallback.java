@@ -37,7 +37,7 @@ public class HallOfFameCallback implements HomeSpaceKaraokeHallOfFameAdapter.Hom
 
         HomeFragment fragment = this.fragment;
 
-        LiveData liveData = fragment.profileOtherViewModel.followWithResult(fragment.context, item.getWriterUserIdx());
+        LiveData liveData = fragment.profileOtherViewModel.followWithResult(fragment.hostContext, item.getWriterUserIdx());
         TypedObserver observer = new TypedObserver(this, item, 3);
 
         // observeForever has no lifecycle owner, so SingleShotObserver is relied on to stop
@@ -52,7 +52,7 @@ public class HallOfFameCallback implements HomeSpaceKaraokeHallOfFameAdapter.Hom
 
         // firebase track
         try {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.fragment.context);
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.fragment.hostContext);
             AnalyticsParams params = new AnalyticsParams();
             // ORDER_IDX is the adapter position, which starts at 0.
             params.put("ORDER_IDX", position);
@@ -69,7 +69,7 @@ public class HallOfFameCallback implements HomeSpaceKaraokeHallOfFameAdapter.Hom
         if (DeviceUtil.isDoubleClickDefault()) return;
 
         try {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.fragment.context);
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.fragment.hostContext);
             AnalyticsParams params = new AnalyticsParams();
             params.put("CLICK_PATH_HOME", "HOME_SINGRANK");
             params.put("TARGET_USER_IDX", item.getWriterUserIdx());
@@ -94,7 +94,7 @@ public class HallOfFameCallback implements HomeSpaceKaraokeHallOfFameAdapter.Hom
         HomeFragment fragment = this.fragment;
 
         // false is passed as the last argument of followAndRefresh.
-        LiveData liveData = fragment.profileOtherViewModel.followAndRefresh(fragment.context, item.getWriterUserIdx(), Boolean.valueOf(false).booleanValue());
+        LiveData liveData = fragment.profileOtherViewModel.followAndRefresh(fragment.hostContext, item.getWriterUserIdx(), Boolean.valueOf(false).booleanValue());
         ResultObserver2 observer2 = new ResultObserver2(this, item, 3);
         liveData.observeForever(new SingleShotObserver(liveData, observer2));
     }

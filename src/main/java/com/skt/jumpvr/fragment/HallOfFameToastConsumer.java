@@ -22,11 +22,11 @@ public final class HallOfFameToastConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Context context = this.fragment.fragment.context;
+        Context context = this.fragment.fragment.hostContext;
         // Without a context, such as after detach, no toast is shown.
         if (context != null) {
             String string = context.getString(R.string.hall_of_fame_give_love_action_message, new Object[]{this.hallOfFame.getWriterNickname()});
-            ToastManager.getInstance(this.fragment.fragment.context).showToastDelayed(string);
+            ToastManager.getInstance(this.fragment.fragment.hostContext).showToastDelayed(string);
         }
     }
 }

@@ -23,7 +23,7 @@ public class HomeBannerClickCallback implements HomeSpaceBannerPagerAdapter.OnBa
     public void onBannerClick(final HomeSpaceBanner homeSpaceBanner) {
         LogUtil.logInfoFormat("HomeFragment", "HomeSpaceBanner2ViewPagerAdapter.onClick:%s", homeSpaceBanner);
         try {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.homeFragment.context);
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.homeFragment.hostContext);
             AnalyticsParams params = new AnalyticsParams();
             params.put("BANNER_NO", homeSpaceBanner.getBannerNo());
             params.put("BUTTONTYPE", homeSpaceBanner.getButtonType());

@@ -24,7 +24,7 @@ public class HomeBannerClickListener implements HomeSpaceBannerPagerAdapter.OnBa
 
         try {
             // Analytics failures are logged and never block the banner action below.
-            final AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.fragment.context);
+            final AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.fragment.hostContext);
 
             AnalyticsParams params = new AnalyticsParams();
             params.put("BANNER_NO", item.getBannerNo());

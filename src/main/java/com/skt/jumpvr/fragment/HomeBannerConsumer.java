@@ -18,8 +18,8 @@ public final class HomeBannerConsumer implements Consumer {
     @Override
     public final void accept(Object object) {
         // The index must be valid for the adapter's current items, or get throws.
-        final HomeSpaceBanner banner = ((HomeSpaceBannerPagerAdapter) object).items.get(index);
+        final HomeSpaceBanner banner = ((HomeSpaceBannerPagerAdapter) object).getBanners().get(index);
         // Optional.of throws if the adapter has no click listener set.
-        Optional.of(((HomeSpaceBannerPagerAdapter) object).bannerClickListener).ifPresent(new HomeBannerAcceptor(banner));
+        Optional.of(((HomeSpaceBannerPagerAdapter) object).getListener()).ifPresent(new HomeBannerAcceptor(banner));
     }
 }

@@ -22,7 +22,7 @@ public class HomeFeedClickListener implements HomeSpacePostListAdapter.Callback 
     }
 
     @Override
-    public void onItemClick(final HomeSpacePost item, final int position) {
+    public void onPostSelected(final HomeSpacePost item, final int position) {
         LogUtil.logInfoFormat(
                 "HomeFragment",
                 "HomeSpaceNewsPostListAdapter.onClick:%s",
@@ -56,7 +56,7 @@ public class HomeFeedClickListener implements HomeSpacePostListAdapter.Callback 
     }
 
     @Override
-    public void onProfileClick(final HomeSpacePost item, final int position) {
+    public void onPostChanged(final HomeSpacePost item, final int position) {
         LogUtil.logInfoFormat(
                 "HomeFragment",
                 "HomeSpaceNewsPostListAdapter.onClickProfile:%s:%d",

@@ -44,7 +44,7 @@ public final class HomeFragmentObserver implements Observer {
             case 0 -> {
                 final String viewMoreLang = (String) value;
                 LogUtil.logInfoFormat("HomeFragment", "initLandListFragment:zonCd:%s", viewMoreLang);
-                final LiveData<LandLang> landLangData = fragment.mainViewModel2.landLang;
+                final LiveData<LandLang> landLangData = fragment.mainViewModel2.getLandLang();
                 final HomeFragmentObserver object = new HomeFragmentObserver(fragment, 6);
                 if (landLangData != null) {
                     // The single-shot wrapper is given the LiveData itself so it can remove itself
@@ -70,7 +70,7 @@ public final class HomeFragmentObserver implements Observer {
                     }
                     // A fresh server result scrolls back to the first item before the new list is
                     // submitted.
-                    fragment.specialFriendBinding.recyclerView.l0(0);
+                    fragment.specialFriendBinding.recyclerView.scrollToPosition(0);
                     final List<HomeSpaceSpecialFriend> list = o.getList();
                     fragment.recommendFriendAdapter.a_5.b(list, new HomeFragmentTask(fragment, 4));
                     fragment.specialFriendBinding.d_4.setVisibility(o.getState().isEmpty() ? View.GONE : View.VISIBLE);
@@ -90,7 +90,7 @@ public final class HomeFragmentObserver implements Observer {
                         fragment.kpopHotelAdapter.c(o.getList());
                         return;
                     }
-                    fragment.kpopHotelBinding.kpopHotelList.l0(0);
+                    fragment.kpopHotelBinding.kpopHotelList.scrollToPosition(0);
                     fragment.kpopHotelAdapter.c(o.getList());
                     fragment.kpopHotelBinding.d_4.setVisibility(o.getState().isEmpty() ? View.GONE : View.VISIBLE);
                 }

@@ -60,7 +60,7 @@ public final class HomeFragmentObserver implements Observer {
                 if (binding != null && homeFragment.itemLayoutBindings.containsValue(binding)) {
                     // Scroll to the top first; the runnable passed with the list runs after the
                     // new items are applied.
-                    homeFragment.homeFriendBinding.rvHomeSpaceOn.l0(0);
+                    homeFragment.homeFriendBinding.rvHomeSpaceOn.scrollToPosition(0);
                     ListAdapter friendAdapter = homeFragment.homeFriendAdapter;
                     List<HomeSpaceOn> list = uiState.getList();
                     TopScrollRunnable scrollRunnable = new TopScrollRunnable(homeFragment, 1);

@@ -47,7 +47,7 @@ public final class HomeFragmentTask implements Runnable
 			case 2: {
 				final SpecialFriendBinding specialFriendBinding = this.fragment.specialFriendBinding;
 				if (specialFriendBinding != null) {
-					specialFriendBinding.friendList.l0(0);
+					specialFriendBinding.friendList.scrollToPosition(0);
 				}
 				break;
 			}
@@ -68,7 +68,7 @@ public final class HomeFragmentTask implements Runnable
 			default: {
 				final HomeSpaceTodayBinding3 spaceTodayBinding = this.fragment.spaceTodayBinding;
 				if (spaceTodayBinding != null) {
-					spaceTodayBinding.spaceList.l0(0);
+					spaceTodayBinding.spaceList.scrollToPosition(0);
 				}
 				break;
 			}

@@ -38,7 +38,7 @@ public final class HomeLiveDataObserver implements Observer {
                 // Updates a section only while its binding is still one of the fragment's current
                 // item layouts; this skips bindings that have been detached.
                 if (homeSpaceSpecialBinding != null && homeFragment.itemLayoutBindings.containsValue(homeSpaceSpecialBinding)) {
-                    homeFragment.specialSpaceBinding.rvSpaceSpecial.l0(0);
+                    homeFragment.specialSpaceBinding.rvSpaceSpecial.scrollToPosition(0);
                     androidx.recyclerview.widget.u_2 specialAdapter = homeFragment.specialSpaceAdapter;
                     List<HomeSpaceSpecialSpace> list = spaceSpecialSpaceUiState.getList();
                     SpecialSpaceCommitRunnable commitCallback = new SpecialSpaceCommitRunnable(homeFragment, 2);
@@ -71,7 +71,7 @@ public final class HomeLiveDataObserver implements Observer {
                 LogUtil.logVerboseFormat("HomeFragment", "onSwipe:getSpaceTrendingIfhomeUiState:%s", spaceTrendingIfhomeUiState);
                 HomeSpaceTrendingBinding homeSpaceTrendingBinding = homeFragment2.trendingBinding;
                 if (homeSpaceTrendingBinding != null && homeFragment2.itemLayoutBindings.containsValue(homeSpaceTrendingBinding)) {
-                    homeFragment2.trendingBinding.rvSpaceTrending.l0(0);
+                    homeFragment2.trendingBinding.rvSpaceTrending.scrollToPosition(0);
                     androidx.recyclerview.widget.u_2 riseAdapter = homeFragment2.riseAdapter;
                     // The trending list is interleaved with empty items made by the converter
                     // before it is submitted.

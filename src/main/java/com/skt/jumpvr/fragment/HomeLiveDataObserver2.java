@@ -112,14 +112,14 @@ public final class HomeLiveDataObserver2 implements Observer {
 				ValueHolder holder = (ValueHolder) value;
 				String logTag = HomeFragment.LOG_TAG;
 				Objects.requireNonNull(fragment);
-				LogUtil.logDebug("HomeFragment", "[SOCIALVR-8460] handleDeepLinkLiveData[" + holder.value + "]");
+				LogUtil.logDebug("HomeFragment", "[SOCIALVR-8460] handleDeepLinkLiveData[" + holder.getValue() + "]");
 				// Casting holder.value to Boolean throws if it holds another type, and unboxing
 				// throws on null.
-				if ((Boolean) holder.value) {
+				if ((Boolean) holder.getValue()) {
 					JumpVrApplication.setIsClosedBannerDialog();
 				} else {
 					LogUtil.logDebug("HomeFragment", "deepLinkHandler requestAttendWithBannerData");
-					fragment.eventDialogViewModel.requestAttend(UserRepository.getInstance(fragment.context).isGuestUser());
+					fragment.eventDialogViewModel.requestAttend(UserRepository.getInstance(fragment.hostContext).isGuestUser());
 				}
 				break;
 			}

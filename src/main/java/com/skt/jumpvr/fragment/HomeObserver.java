@@ -84,8 +84,8 @@ public final class HomeObserver implements Observer {
 				ValueHolder holder = (ValueHolder) value;
 				String logTag = HomeFragment.LOG_TAG;
 				Objects.requireNonNull(fragment);
-				LogUtil.logDebug("HomeFragment", "MainActivity showHttpError = " + holder.value);
-				RetrofitResponse.handleError(fragment.context, (Throwable) holder.value);
+				LogUtil.logDebug("HomeFragment", "MainActivity showHttpError = " + holder.getValue());
+				RetrofitResponse.handleError(fragment.hostContext, (Throwable) holder.getValue());
 				return;
 			}
 			case 3: {
@@ -115,7 +115,7 @@ public final class HomeObserver implements Observer {
 					// at -1.
 					int[] touchState = new int[] { -1 };
 					HomeFragmentGestureListener gestureListener = new HomeFragmentGestureListener(fragment, touchState);
-					GestureDetector detector = new GestureDetector(fragment.context, gestureListener);
+					GestureDetector detector = new GestureDetector(fragment.hostContext, gestureListener);
 					fragment.spaceBannerBinding.homeSpaceBanner.getViewPager().setOnTouchListener(new HomeTouchListener2(fragment, detector));
 					HomeSpaceBannerPagerAdapter bannerAdapter = fragment.topicMeetupAdapter = new HomeSpaceBannerPagerAdapter(fragment.getContext(),
 							fragment.getViewLifecycleOwner(), bannerList, false, new HomeBannerClickCallback(fragment));

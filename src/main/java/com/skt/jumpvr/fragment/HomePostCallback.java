@@ -31,7 +31,7 @@ public class HomePostCallback implements HomeSpacePostListAdapter.Callback {
      * activity's land link.
      */
     @Override
-    public void onPostClick(HomeSpacePost post, int position) {
+    public void onPostSelected(HomeSpacePost post, int position) {
         LogUtil.logInfoFormat("HomeFragment", "HomeSpaceStarPostListAdapter.Callback.onClick:%s", post);
 
         // A repeated tap inside the double-click window returns here, so it sends neither the
@@ -71,7 +71,7 @@ public class HomePostCallback implements HomeSpacePostListAdapter.Callback {
      * author's profile popup.
      */
     @Override
-    public void onProfileClick(HomeSpacePost post, int position) {
+    public void onPostChanged(HomeSpacePost post, int position) {
         LogUtil.logInfoFormat("HomeFragment", "HomeSpaceStarPostListAdapter.Callback.onClickProfile:%s:%d", post, position);
 
         if (DeviceUtil.isDoubleClickDefault()) {

@@ -32,7 +32,7 @@ public class HomeRankPlayCallback implements HomeSpaceRankPlayItemListAdapter2.C
         // A failure building the analytics parameters only prints the trace; the profile popup
         // still opens.
         try {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.homeFragment.context);
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.homeFragment.hostContext);
             AnalyticsParams params = new AnalyticsParams();
             params.put("CLICK_PATH_HOME", "HOME_PLAYRANK");
             params.put("TARGET_USER_IDX", homeSpaceRankPlayItem.getUserIdx());
@@ -55,7 +55,7 @@ public class HomeRankPlayCallback implements HomeSpaceRankPlayItemListAdapter2.C
             return;
 
         try {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.homeFragment.context);
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.homeFragment.hostContext);
             AnalyticsParams params = new AnalyticsParams();
             params.put("ORDER_IDX", position);
             params.put("CATE_ID", playItemId);

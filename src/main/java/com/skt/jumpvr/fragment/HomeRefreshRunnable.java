@@ -82,7 +82,7 @@ public final class HomeRefreshRunnable implements Runnable {
                 {
                     SpaceTodayShortFormBinding shortFormBinding = this.fragment.shortFormBinding;
                     if (shortFormBinding != null) {
-                        shortFormBinding.recyclerView.l0(0);
+                        shortFormBinding.recyclerView.scrollToPosition(0);
                     }
                     return;
                 }

@@ -14,7 +14,7 @@ public class HomeScrollListener2 implements NestedScrollView.OnScrollChangeListe
     @Override
     public void onScrollChange(NestedScrollView view, int x, int y, int oldX, int oldY) {
         // Fades the header out over the first 160dp of scrolling
-        float ratio = (float) y / DisplayUtil.dpToPx(fragment.context, 160);
+        float ratio = (float) y / DisplayUtil.dpToPx(fragment.hostContext, 160);
         // Clamps at zero alpha, so scrolling past 160dp cannot give a negative value; e.g. 80dp of
         // scroll gives 0.5.
         if (ratio > 1.0F) {

@@ -23,7 +23,7 @@ public final class HomeScrollTask implements Runnable {
             SpaceTodayShortFormBinding shortFormBinding = this.fragment.shortFormBinding;
             // Bindings are null once the view is gone, so the task does nothing if it runs late.
             if (shortFormBinding != null) {
-               shortFormBinding.rvShortForm.l0(0);
+               shortFormBinding.rvShortForm.scrollToPosition(0);
             }
             break;
          default:

@@ -28,7 +28,7 @@ public class HomeShortFormClickCallback implements HomeSpacePostAdapter.PostClic
             return;
 
         try {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(fragment.context);
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(fragment.hostContext);
             AnalyticsParams params = new AnalyticsParams();
             params.put("ORDER_IDX", position);
             // No theme applies to a short-form post, so the theme fields are sent as null.

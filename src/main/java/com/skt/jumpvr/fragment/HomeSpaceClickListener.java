@@ -28,7 +28,7 @@ public class HomeSpaceClickListener implements HomeSpaceAdapter.HomeSpaceCallbac
         }
 
         try {
-            final AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.fragment.context);
+            final AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.fragment.hostContext);
 
             AnalyticsParams params = new AnalyticsParams();
             params.put("CLICK_PATH_HOME", "HOME_TOPIFHOME");
@@ -50,7 +50,7 @@ public class HomeSpaceClickListener implements HomeSpaceAdapter.HomeSpaceCallbac
         }
 
         try {
-            final AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.fragment.context);
+            final AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.fragment.hostContext);
 
             AnalyticsParams params = new AnalyticsParams();
             params.put("HOST_USER_IDX", item.getUserIdx());

@@ -30,7 +30,7 @@ public class HomeSpaceOnActions implements HomeSpaceOnAdapter.HomeSpaceOnCallbac
         }
         // A failure to build the analytics params is only printed. The profile popup still opens.
         try {
-            AnalyticsTracker instance = AnalyticsTracker.getInstance(this.fragment.context);
+            AnalyticsTracker instance = AnalyticsTracker.getInstance(this.fragment.hostContext);
             AnalyticsParams analyticsParams = new AnalyticsParams();
             analyticsParams.put("CLICK_PATH_HOME", "HOME_SPACEON");
             analyticsParams.put("TARGET_USER_IDX", item.getUserIdx());
@@ -52,7 +52,7 @@ public class HomeSpaceOnActions implements HomeSpaceOnAdapter.HomeSpaceOnCallbac
         }
         // A JSON failure skips the analytics event but does not block opening the space.
         try {
-            AnalyticsTracker instance = AnalyticsTracker.getInstance(this.fragment.context);
+            AnalyticsTracker instance = AnalyticsTracker.getInstance(this.fragment.hostContext);
             AnalyticsParams analyticsParams = new AnalyticsParams();
             analyticsParams.put("HOST_USER_IDX", item.getUserIdx());
             analyticsParams.put("SPACE_NO", item.getUserIdx());

@@ -29,7 +29,7 @@ public class HomeSpecialSpaceActions implements HomeSpecialSpaceAdapter.HomeSpec
         }
         // A JSON failure while building params only skips the event, and navigation still runs.
         try {
-            AnalyticsTracker instance = AnalyticsTracker.getInstance(this.fragment.context);
+            AnalyticsTracker instance = AnalyticsTracker.getInstance(this.fragment.hostContext);
             AnalyticsParams analyticsParams = new AnalyticsParams();
             analyticsParams.put("HOST_USER_IDX", item.getUserIdx());
             analyticsParams.put("SPACE_NO", item.getUserIdx());
@@ -52,7 +52,7 @@ public class HomeSpecialSpaceActions implements HomeSpecialSpaceAdapter.HomeSpec
         }
         // A failed analytics build is only printed, so the profile popup still opens.
         try {
-            AnalyticsTracker instance = AnalyticsTracker.getInstance(this.fragment.context);
+            AnalyticsTracker instance = AnalyticsTracker.getInstance(this.fragment.hostContext);
             AnalyticsParams analyticsParams = new AnalyticsParams();
             analyticsParams.put("CLICK_PATH_HOME", "HOME_SPECIALIFHOME");
             analyticsParams.put("TARGET_USER_IDX", item.getUserIdx());

@@ -76,7 +76,7 @@ public final class HomeStateObserver implements Observer {
                 if (popularMeetupBinding2 != null && homeFragment2.sectionBindings.containsValue(popularMeetupBinding2)) {
                     popularMeetupBinding2.setEmpty(popularMeetupUiState.getList().isEmpty());
                     // Scrolls back to the first item before new items replace the list.
-                    popularMeetupBinding2.meetupList.l0(0);
+                    popularMeetupBinding2.meetupList.scrollToPosition(0);
                     homeFragment2.popularMeetupAdapter.setItems(popularMeetupUiState.getList());
                 }
                 // Marks this section loaded only during a swipe refresh, letting the checker end

@@ -32,7 +32,7 @@ public final class ItemSelectorFunction implements Function {
         Object result;
         switch (switchingField) {
             case 0:
-                result = ((HomeSpaceBannerPagerAdapter) object).items;
+                result = ((HomeSpaceBannerPagerAdapter) object).getBanners();
                 return result;
             case 1:
                 return ((BaseActivity) object).landLink;

@@ -102,7 +102,7 @@ public class MainTapFragment extends Fragment {
         // Reset on every attach so a reused instance does not keep a previous parent's flag.
         this.fromLandFragment = false;
         if (parentFragment instanceof LandFragment) {
-            this.stateLiveData = ((LandFragment)parentFragment).enabled;
+            this.stateLiveData = ((LandFragment)parentFragment).getEnabled();
             this.fromLandFragment = true;
         }
         else {

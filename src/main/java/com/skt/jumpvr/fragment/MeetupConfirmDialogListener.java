@@ -18,7 +18,7 @@ public class MeetupConfirmDialogListener implements ConfirmDialog2.ConfirmDialog
    }
 
    @Override
-   public void onPositive(DialogInterface dialog) {
+   public void onConfirm(DialogInterface dialog) {
       dialog.dismiss();
       MeetupSettingsFragment settingsFragment = this.fragment;
       String tag = MeetupSettingsFragment.TAG;
@@ -33,7 +33,7 @@ public class MeetupConfirmDialogListener implements ConfirmDialog2.ConfirmDialog
    }
 
    @Override
-   public void onNegative(DialogInterface dialog) {
+   public void onCancel(DialogInterface dialog) {
       dialog.dismiss();
    }
 }

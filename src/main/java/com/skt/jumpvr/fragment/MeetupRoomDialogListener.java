@@ -14,13 +14,13 @@ public class MeetupRoomDialogListener implements TextDialog2.ActionListener {
 
     @Override
     public void onConfirm() {
-        this.fragment.firstDialog.dismiss();
+        this.fragment.getFirstDialog().dismiss();
     }
 
     @Override
     public void onCancel() {
         // Sent before dismissing, while the fragment's view model is still reachable.
         this.fragment.getMainViewModel().sendAction(11);
-        this.fragment.firstDialog.dismiss();
+        this.fragment.getFirstDialog().dismiss();
     }
 }

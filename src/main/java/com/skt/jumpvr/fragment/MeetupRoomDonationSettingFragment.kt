@@ -206,7 +206,7 @@ open class MeetupRoomDonationSettingFragment : Fragment()
 
     private fun toSettingValue(isOn : Boolean) = if(isOn) RoomMeetupInfo.SETTING_ON else RoomMeetupInfo.SETTING_OFF
 
-    private fun getToggleColor(isChecked: Boolean) : Int {
+    fun getToggleColor(isChecked: Boolean) : Int {
         return if (isChecked) {
             ContextCompat.getColor(requireContext(), R.color.m2_toggle_text_on)
         } else {
@@ -631,6 +631,6 @@ open class MeetupRoomDonationSettingFragment : Fragment()
 
     companion object
     {
-        private val TAG = MeetupRoomDonationSettingFragment::class.java.simpleName
+        @JvmField val TAG = MeetupRoomDonationSettingFragment::class.java.simpleName
     }
 }

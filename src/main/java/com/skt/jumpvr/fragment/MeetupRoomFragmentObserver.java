@@ -75,7 +75,7 @@ public final class MeetupRoomFragmentObserver implements Observer {
                                 if (fragment2.getMeetupRoomViewModel().presentationTypeLiveData.getValue().intValue() == 1) {
                                     // This unboxes the timestamp and throws if timestampLiveData
                                     // holds no value.
-                                    timeStamp = com.skt.jumpvr.repository.UserRepository.getInstance(fragment2.getContext()).timestampLiveData.getValue().longValue();
+                                    timeStamp = com.skt.jumpvr.repository.UserRepository.getInstance(fragment2.getContext()).getTimestampLiveData().getValue().longValue();
                                 } else {
                                     player.MediaStreamDetails mediaDetails = app.player.MRLisControllerServices.getStreamInfo(app.player.MRLisController.getInstance(fragment2.getContext()), 591);
                                     // Without stream details the total stays 0 and shows as 00:00.

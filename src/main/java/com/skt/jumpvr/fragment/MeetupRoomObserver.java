@@ -49,8 +49,8 @@ public final class MeetupRoomObserver implements Observer {
                 meetupRoomFragment.binding.setChatEmpty(!ChatMessage.Companion.isChatMessageExist(arrayList));
                 // Removing before posting keeps at most one pending chat update, so a burst of
                 // emissions within 300 ms runs the runnable once, 300 ms after the last one.
-                meetupRoomFragment.handler.removeCallbacks(meetupRoomFragment.chatUpdateRunnable);
-                meetupRoomFragment.handler.postDelayed(meetupRoomFragment.chatUpdateRunnable, 300L);
+                meetupRoomFragment.getHandler().removeCallbacks(meetupRoomFragment.chatUpdateRunnable);
+                meetupRoomFragment.getHandler().postDelayed(meetupRoomFragment.chatUpdateRunnable, 300L);
                 return;
             case 2:
                 this.fragment.binding.setShowReaction((Boolean) obj);

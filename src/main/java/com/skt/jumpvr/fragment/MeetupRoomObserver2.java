@@ -83,8 +83,8 @@ public final class MeetupRoomObserver2 implements Observer {
 
             // Removing the pending runnable first debounces bursts of updates. Only the last
             // update within 200 ms triggers a refresh.
-            meetupRoomFragment.handler.removeCallbacks(meetupRoomFragment.refreshRunnable);
-            meetupRoomFragment.handler.postDelayed(meetupRoomFragment.refreshRunnable, 200L);
+            meetupRoomFragment.getHandler().removeCallbacks(meetupRoomFragment.getRefreshRunnable());
+            meetupRoomFragment.getHandler().postDelayed(meetupRoomFragment.getRefreshRunnable(), 200L);
         }
     }
 

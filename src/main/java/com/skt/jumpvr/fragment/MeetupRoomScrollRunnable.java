@@ -20,14 +20,14 @@ public class MeetupRoomScrollRunnable implements Runnable {
     public void run() {
         MeetupRoomFragment.cancelAnimator(this.fragment);
 
-        this.fragment.currentAnimator = AnimatorInflater.loadAnimator(this.fragment.requireContext(), R.animator.chat_loading_animator);
+        this.fragment.setCurrentAnimator(AnimatorInflater.loadAnimator(this.fragment.requireContext(), R.animator.chat_loading_animator));
         // The delay lets the view settle before the animator gets its target. The fragment's
         // current animator is read when the delayed task runs, not when it is posted.
         this.fragment.binding2.animatedView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                MeetupRoomScrollRunnable.this.fragment.currentAnimator.setTarget(MeetupRoomScrollRunnable.this.fragment.binding2.animatedView);
-                MeetupRoomScrollRunnable.this.fragment.currentAnimator.start();
+                MeetupRoomScrollRunnable.this.fragment.getCurrentAnimator().setTarget(MeetupRoomScrollRunnable.this.fragment.binding2.animatedView);
+                MeetupRoomScrollRunnable.this.fragment.getCurrentAnimator().start();
             }
         }, 200);
     }

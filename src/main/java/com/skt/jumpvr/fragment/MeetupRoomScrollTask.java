@@ -27,7 +27,7 @@ public final class MeetupRoomScrollTask implements Runnable {
 				if (chatVisible) {
 					// In PDF mode outside notice mode, messages are only marked as seen by storing
 					// the newest time token, and no new-message task runs.
-					if (binding.pdfMode && !fragment.chatNoticeMode) {
+					if (binding.pdfMode && !fragment.getChatNoticeMode()) {
 						List<ChatMessage> messages = ChatMessage.Companion.getChatMessageWithoutHeadFooter(fragment.getMainViewModel().chatMessagesLiveData.getValue());
 						if (messages != null && !messages.isEmpty()) {
 							int lastIndex = messages.size() - 1;
@@ -69,9 +69,9 @@ public final class MeetupRoomScrollTask implements Runnable {
 			}
 			default: {
 				MeetupRoomFragment fragment = this.fragment;
-				Fragment chatInputFragment = fragment.chatInputFragment;
+				Fragment chatInputFragment = fragment.getChatInputFragment();
 				if (chatInputFragment != null && chatInputFragment.isVisible()) {
-					fragment.chatInputFragment.refreshChat();
+					fragment.getChatInputFragment().refreshChat();
 				}
 				return;
 			}

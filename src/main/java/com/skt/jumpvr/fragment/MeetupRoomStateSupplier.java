@@ -14,6 +14,6 @@ public final class MeetupRoomStateSupplier implements Function0 {
     @Override
     public final Object invoke() {
         // Returns the busy flag as it is when called, not a copy kept from earlier.
-        return fragment.isBusy;
+        return fragment.isBusy();
     }
 }

@@ -25,7 +25,7 @@ public final class MeetupVotingCallback implements Consumer {
         Objects.requireNonNull(roomVotingFragment);
         // With null votingInfo nothing happens.
         if (votingInfo != null) {
-            VoteInputController voteInputController = roomVotingFragment.fragment.voteInputController;
+            VoteInputController voteInputController = roomVotingFragment.fragment.getVoteInputController();
             Objects.requireNonNull(voteInputController);
 
             voteInputController.viewModel.createVoting(votingInfo, new VotingResultConsumer(voteInputController, votingInfo));

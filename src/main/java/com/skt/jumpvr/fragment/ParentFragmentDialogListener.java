@@ -14,7 +14,7 @@ public class ParentFragmentDialogListener implements ConfirmDialog2.ConfirmDialo
     }
 
     @Override
-    public void onPositiveClick(DialogInterface dialog) {
+    public void onConfirm(DialogInterface dialog) {
         dialog.dismiss();
         Fragment fragment = parentHost.getParentFragment();
         if (fragment instanceof MeetupRoomFragment) {
@@ -23,7 +23,7 @@ public class ParentFragmentDialogListener implements ConfirmDialog2.ConfirmDialo
     }
 
     @Override
-    public void onNegativeClick(DialogInterface dialog) {
+    public void onCancel(DialogInterface dialog) {
         dialog.dismiss();
     }
 }

@@ -73,7 +73,7 @@ public final class ProfileObserver implements Observer {
                 // stays.
                 if (responseData != null && responseData.status == 200 && responseData.data != null) {
                     if (((ProfileOther)responseData.data).profile != null) {
-                        fragment.ownIgnore = (((ProfileOther)responseData.data).profile).isOwnIgnore;
+                        fragment.setOwnIgnore((((ProfileOther)responseData.data).profile).isOwnIgnore);
                     }
                 }
         }

@@ -70,7 +70,7 @@ public final class RoomStateObserver implements Observer {
                 int i12 = MeetupRoomFragment.DEFAULT_ROOM_TYPE;
                 Objects.requireNonNull(meetupRoomFragment4);
                 if (user != null) {
-                    meetupRoomFragment4.chatAdapter.myConnectUid = user.getConnectUid();
+                    meetupRoomFragment4.chatAdapter.setMyConnectUid(user.getConnectUid());
                     meetupRoomFragment4.binding.setMyUser(user);
                     // Outside host mode, or when host mode is unset, every user can control; in
                     // host mode only the master can.

@@ -19,8 +19,8 @@ public final class SaveEventCallback implements UcfEventManager.EventCallback {
     @Override
     public final void onResponse(String eventName, String rtnData, String inputData) {
         // Loading is cleared before parsing, so it goes off even when no errorCode is present.
-        this.costumeFragment.getViewModel().fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF);
-        AnalyticsParams response = NetworkEventListenerFactory.logAndParse(ChunkedLogger.buildFiveStrings("event callback eventName:", eventName, " rtnData:", rtnData, " inputData:"), inputData, CostumeFragment.TAG, rtnData);
+        this.costumeFragment.getViewModel().getFragmentEvent().setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF);
+        AnalyticsParams response = NetworkEventListenerFactory.appendLogAndParse(ChunkedLogger.builderOfFive("event callback eventName:", eventName, " rtnData:", rtnData, " inputData:"), inputData, CostumeFragment.TAG, rtnData);
         boolean hasErrorCode = response.values.containsKey("errorCode");
         if (hasErrorCode) {
             // An empty errorCode means success. When the key is missing or its value is non-empty,
@@ -35,7 +35,7 @@ public final class SaveEventCallback implements UcfEventManager.EventCallback {
                     event.setValue(value);
                 }
 
-                this.costumeFragment.getViewModel().fragmentEvent.setValue(event);
+                this.costumeFragment.getViewModel().getFragmentEvent().setValue(event);
             }
         }
     }

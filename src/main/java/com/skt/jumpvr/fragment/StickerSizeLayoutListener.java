@@ -23,9 +23,9 @@ public final class StickerSizeLayoutListener implements View.OnLayoutChangeListe
 
         // The size is kept only while both fields are still 0, so later layouts never replace the
         // first size.
-        if (stickerEditor.scaleY == 0.0f && stickerEditor.textPaint == 0.0f) {
-            stickerEditor.scaleY = right;
-            stickerEditor.textPaint = bottom;
+        if (stickerEditor.getScaleY() == 0.0f && stickerEditor.getTextPaint() == 0.0f) {
+            stickerEditor.setScaleY(right);
+            stickerEditor.setTextPaint(bottom);
 
         }
     }

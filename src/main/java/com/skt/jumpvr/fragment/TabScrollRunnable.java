@@ -28,19 +28,19 @@ public final class TabScrollRunnable implements Runnable {
                 HomeSpacePostBinding5 binding = fragment.postBinding;
                 if (binding != null) {
                     // Called with 0, the list's first position.
-                    binding.rvNewsPost.l0(0);
+                    binding.rvNewsPost.scrollToPosition(0);
                 }
                 return;
             case 1:
                 HomeSpaceKaraokeHallOfFameBinding kbinding = fragment.hallOfFameBinding;
                 if (kbinding != null) {
-                    kbinding.rvHallOfFame.l0(0);
+                    kbinding.rvHallOfFame.scrollToPosition(0);
                 }
                 return;
             default:
                 HomeSpaceTrendingBinding sbinding = fragment.trendingBinding;
                 if (sbinding != null) {
-                    sbinding.rvSpaceTrending.l0(0);
+                    sbinding.rvSpaceTrending.scrollToPosition(0);
                 }
         }
     }

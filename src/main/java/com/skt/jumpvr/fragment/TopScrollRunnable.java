@@ -23,19 +23,19 @@ public final class TopScrollRunnable implements Runnable {
                 HomeSpacePostBinding2 homeSpacePostBinding2 = this.homeFragment.spacePostBinding;
                 // Each binding may be null when its view is gone, so the scroll is skipped then.
                 if (homeSpacePostBinding2 != null) {
-                    homeSpacePostBinding2.starPostList.l0(0);
+                    homeSpacePostBinding2.starPostList.scrollToPosition(0);
                 }
                 return;
             case 1:
                 HomeSpaceOnBinding homeSpaceOnBinding = this.homeFragment.homeFriendBinding;
                 if (homeSpaceOnBinding != null) {
-                    homeSpaceOnBinding.rvHomeSpaceOn.l0(0);
+                    homeSpaceOnBinding.rvHomeSpaceOn.scrollToPosition(0);
                 }
                 return;
             default:
                 HomeSpaceSpecialBinding2 homeSpaceSpecialBinding2 = this.homeFragment.specialSpaceBinding;
                 if (homeSpaceSpecialBinding2 != null) {
-                    homeSpaceSpecialBinding2.rvSpecialSpace.l0(0);
+                    homeSpaceSpecialBinding2.rvSpecialSpace.scrollToPosition(0);
                 }
                 return;
         }

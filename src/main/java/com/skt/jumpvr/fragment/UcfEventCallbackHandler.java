@@ -12,9 +12,9 @@ public final class UcfEventCallbackHandler implements UcfEventManager.UcfEventLi
         final CostumeFragment costumeFragment = this.fragment;
         CostumeFragment.Companion companion = CostumeFragment.Companion;
         // The loading state is turned off first, so it is cleared on both success and error.
-        costumeFragment.getViewModel().fragmentEvent.setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF);
+        costumeFragment.getViewModel().getFragmentEvent().setValue(AvatarMyRoomViewModel.FragmentEvent.LOADINGSTATEOFF);
         String TAG2 = CostumeFragment.TAG;
-        final ad.b_2 params = a.b_2.a(a.c_2.t("event callback eventName:", eventName, " rtnData:", rtnData, " inputData:"), inputData, TAG2, rtnData);
+        final AnalyticsParams params = NetworkEventListenerFactory.appendLogAndParse(ChunkedLogger.builderOfFive("event callback eventName:", eventName, " rtnData:", rtnData, " inputData:"), inputData, TAG2, rtnData);
         // An errorCode key with an empty value counts as success and launches a coroutine; any
         // other result is handled as an error and resets the item list.
         if (params.a_5.containsKey("errorCode") && params.a("errorCode").toString().length() == 0) {

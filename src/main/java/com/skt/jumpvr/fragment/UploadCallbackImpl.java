@@ -30,7 +30,7 @@ public class UploadCallbackImpl implements PresentationRepository.UploadCallback
             owner.fragment.getViewModel().setShareMode(0);
             // Unity receives the local file path, while the view model keeps the server URL from
             // the upload result.
-            UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_RegisterLocalPresentation", JsonHelper.toJson(new RegisterPresentation(owner.fragment.filePath, 0)));
+            UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_RegisterLocalPresentation", JsonHelper.toJson(new RegisterPresentation(owner.fragment.getFilePath(), 0)));
             // keep the uploaded server URL as the presentation source
             owner.fragment.getViewModel().presentationParam = new RegisterPresentation(updatedInProgressInfo.presentationUrl, 0);
             owner.fragment.getViewModel().setShareStatus(10);

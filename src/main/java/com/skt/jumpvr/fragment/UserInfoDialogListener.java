@@ -27,12 +27,12 @@ public class UserInfoDialogListener implements TextDialog2.ActionListener {
 
         // Both buttons dismiss and clear the fragment's dialog first, so modeChangeDialog must be
         // non-null when either button is pressed.
-        owner.fragment.modeChangeDialog.dismiss();
-        owner.fragment.modeChangeDialog = null;
+        owner.fragment.getModeChangeDialog().dismiss();
+        owner.fragment.setModeChangeDialog(null);
 
         // Analytics are sent only while a user is still selected; the "_N" event suffix records
         // that the change was declined.
-        if (owner.fragment.selectedUser != null) {
+        if (owner.fragment.getSelectedUser() != null) {
             if (meetupRoomUser.getMeetupUserType() == 1) {
                 LogUtil.logDebug(MeetupRoomFragment2.TAG, "Call LogManager : TAP_ROOM_USERINFO_MORE_MODE_IFME_TO_A_N");
                 LogManager.getInstance(owner.fragment.requireContext()).trackRoomEvent("TAP_ROOM_USERINFO_MORE_MODE_IFME_TO_A_N");
@@ -47,8 +47,8 @@ public class UserInfoDialogListener implements TextDialog2.ActionListener {
     public void onRightButtonClick() {
         LogUtil.logDebug(MeetupRoomFragment2.TAG, "onRightButtonClick");
 
-        owner.fragment.modeChangeDialog.dismiss();
-        owner.fragment.modeChangeDialog = null;
+        owner.fragment.getModeChangeDialog().dismiss();
+        owner.fragment.setModeChangeDialog(null);
 
         // toggles the user type between 1 and 2
         int reqMode = meetupRoomUser.getMeetupUserType() % 2 + 1;
@@ -57,7 +57,7 @@ public class UserInfoDialogListener implements TextDialog2.ActionListener {
         UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_ChangeUserType",
                 JsonHelper.toJson(new ChangeUserType(meetupRoomUser.getConnectUid(), reqMode)));
 
-        if (owner.fragment.selectedUser != null) {
+        if (owner.fragment.getSelectedUser() != null) {
             // This branch reads the type from before the toggle, so type 1 logs the IFME_TO_A
             // event and every other type logs A_TO_IFME.
             if (meetupRoomUser.getMeetupUserType() == 1) {

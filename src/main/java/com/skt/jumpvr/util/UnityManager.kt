@@ -128,6 +128,7 @@ class UnityManager private constructor() {
 
         // Double-checked lookup. Inside the lock the field is not read again, so two threads that
         // both see null can each build an instance, and the later assignment wins.
+        @JvmStatic
         fun getInstance(): UnityManager {
             return instance ?: synchronized(this) {
                 UnityManager().also { instance = it }
