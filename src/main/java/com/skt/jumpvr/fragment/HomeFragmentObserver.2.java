@@ -65,19 +65,19 @@ public final class HomeFragmentObserver implements Observer {
                     // A local modification only swaps the list data, keeping the scroll position
                     // and skipping the empty-state toggle.
                     if (o.getLocalModify()) {
-                        fragment.recommendFriendAdapter.c(o.getList());
+                        fragment.recommendFriendAdapter.submitList(o.getList());
                         return;
                     }
                     // A fresh server result scrolls back to the first item before the new list is
                     // submitted.
                     fragment.specialFriendBinding.recyclerView.scrollToPosition(0);
                     final List<HomeSpaceSpecialFriend> list = o.getList();
-                    fragment.recommendFriendAdapter.a_5.b(list, new HomeFragmentTask(fragment, 4));
-                    fragment.specialFriendBinding.d_4.setVisibility(o.getState().isEmpty() ? View.GONE : View.VISIBLE);
+                    fragment.recommendFriendAdapter.submitList(list, new HomeFragmentTask(fragment, 4));
+                    fragment.specialFriendBinding.getRoot().setVisibility(o.getState().isEmpty() ? View.GONE : View.VISIBLE);
                 }
                 // Once loading is done, mark flag 3 and let the swipe listener decide whether the
                 // pull-to-refresh can finish; skipped while swiping is disabled.
-                if (o.getState().isDone() && fragment.binding.swipeLayout.isEnabled) {
+                if (o.getState().isDone() && fragment.binding.swipeLayout.isEnabled()) {
                     fragment.refreshFlags.set(3, 1);
                     fragment.swipeListener.refresh();
                 }
@@ -87,15 +87,15 @@ public final class HomeFragmentObserver implements Observer {
                 LogUtil.logDebug("HomeFragment", "onSwipe:getKpopArtistGroupUiState:" + o);
                 if (fragment.kpopHotelBinding != null && fragment.itemLayoutBindings.containsValue(fragment.kpopHotelBinding)) {
                     if (o.getLocalModify()) {
-                        fragment.kpopHotelAdapter.c(o.getList());
+                        fragment.kpopHotelAdapter.submitList(o.getList());
                         return;
                     }
                     fragment.kpopHotelBinding.kpopHotelList.scrollToPosition(0);
-                    fragment.kpopHotelAdapter.c(o.getList());
-                    fragment.kpopHotelBinding.d_4.setVisibility(o.getState().isEmpty() ? View.GONE : View.VISIBLE);
+                    fragment.kpopHotelAdapter.submitList(o.getList());
+                    fragment.kpopHotelBinding.getRoot().setVisibility(o.getState().isEmpty() ? View.GONE : View.VISIBLE);
                 }
                 // Same completion handshake as the special friend section, using flag 14.
-                if (o.getState().isDone() && fragment.binding.swipeLayout.isEnabled) {
+                if (o.getState().isDone() && fragment.binding.swipeLayout.isEnabled()) {
                     fragment.refreshFlags.set(14, 1);
                     fragment.swipeListener.refresh();
                 }

@@ -69,7 +69,7 @@ public final class HomeFragmentObserver implements Observer {
 
                 // Refresh end is signalled only when the load finished and a swipe refresh is
                 // actually in progress.
-                if (uiState.getState().isDone() && homeFragment.binding.swipeRefreshView.P) {
+                if (uiState.getState().isDone() && homeFragment.binding.swipeLayout.isRefreshing()) {
                     homeFragment.refreshFlags.set(0, 1);
                     homeFragment.swipeListener.onSwipeSpaceRefreshEnd();
                 }
@@ -86,7 +86,7 @@ public final class HomeFragmentObserver implements Observer {
                         LogUtil.i("HomeFragment", "receive meetupList:%s:null", homeFragment);
                     } else {
                         LogUtil.i("HomeFragment", "receive meetupList:%s:%d", homeFragment, meetupList.size());
-                        if (homeFragment.binding.swipeRefreshView.P) {
+                        if (homeFragment.binding.swipeLayout.isRefreshing()) {
                             homeFragment.swipeListener.onSwipeMeetupListRefreshEnd();
                         }
                     }

@@ -32,13 +32,13 @@ public final class HomeFragmentTask implements Runnable
 				final HomeFragment fragment = this.fragment;
 				// Clears the refresh spinner only if it is currently on.
 				if (fragment.isRefreshing.getValue() == Boolean.TRUE) {
-					fragment.isRefreshing.m(Boolean.FALSE);
+					fragment.isRefreshing.setValue(Boolean.FALSE);
 				}
 				break;
 			}
 			case 1: {
 				final HomeFragment fragment = this.fragment;
-				fragment.binding.scrollView.scrollTo(0, 0);
+				fragment.binding.nsvSpace.scrollTo(0, 0);
 				final LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(fragment.getActivity());
 				// Sent synchronously so that list tabs scroll to the top before this call returns.
 				broadcastManager.sendBroadcastSync(new Intent(MainTapFragment.ACTION));

@@ -72,7 +72,7 @@ public class HomeHotItemCallback implements HotItemAdapter.OnHotItemClickListene
         } else if (TextUtils.equals(itemType, "01")) { // 랜드로 이동
             // Nothing happens when there is no activity or the main land link is absent.
             homeFragment
-                    .getActivityOptional()
+                    .getOptionalActivity()
                     .flatMap(HomeSpaceFieldFunction.mainLandLink)
                     .ifPresent(new ResultConsumerAdapter(item, 0));
         }

@@ -39,16 +39,16 @@ public final class HomeLiveDataObserver implements Observer {
                 // item layouts; this skips bindings that have been detached.
                 if (homeSpaceSpecialBinding != null && homeFragment.itemLayoutBindings.containsValue(homeSpaceSpecialBinding)) {
                     homeFragment.specialSpaceBinding.rvSpaceSpecial.scrollToPosition(0);
-                    androidx.recyclerview.widget.u_2 specialAdapter = homeFragment.specialSpaceAdapter;
+                    androidx.recyclerview.widget.ListAdapter specialAdapter = homeFragment.specialAdapter;
                     List<HomeSpaceSpecialSpace> list = spaceSpecialSpaceUiState.getList();
                     SpecialSpaceCommitRunnable commitCallback = new SpecialSpaceCommitRunnable(homeFragment, 2);
-                    specialAdapter.a_5.b(list, commitCallback);
+                    specialAdapter.submitList(list, commitCallback);
                 }
                 // Marks the section as loaded for swipe-refresh only once its state is done and
                 // refresh is enabled; slot 6 is special space and slot 8 is trending.
-                if (spaceSpecialSpaceUiState.getState().isDone() && homeFragment.binding.includedBinding.enabled) {
+                if (spaceSpecialSpaceUiState.getState().isDone() && homeFragment.binding.swipeLayout.isRefreshing()) {
                     homeFragment.refreshFlags.set(6, 1);
-                    homeFragment.swipeListener.onSectionLoaded();
+                    homeFragment.swipeListener.checkRefreshDone();
                 }
                 return;
             }
@@ -72,17 +72,17 @@ public final class HomeLiveDataObserver implements Observer {
                 HomeSpaceTrendingBinding homeSpaceTrendingBinding = homeFragment2.trendingBinding;
                 if (homeSpaceTrendingBinding != null && homeFragment2.itemLayoutBindings.containsValue(homeSpaceTrendingBinding)) {
                     homeFragment2.trendingBinding.rvSpaceTrending.scrollToPosition(0);
-                    androidx.recyclerview.widget.u_2 riseAdapter = homeFragment2.riseAdapter;
+                    androidx.recyclerview.widget.ListAdapter riseAdapter = homeFragment2.riseAdapter;
                     // The trending list is interleaved with empty items made by the converter
                     // before it is submitted.
                     List list = ViewUtil.interleave(spaceTrendingIfhomeUiState.getList(),
                             ConverterKt::emptyHomeSpaceTrendingIfhome);
                     TabScrollRunnable commitCallback = new TabScrollRunnable(homeFragment2, 2);
-                    riseAdapter.a_5.b(list, commitCallback);
+                    riseAdapter.submitList(list, commitCallback);
                 }
-                if (spaceTrendingIfhomeUiState.getState().isDone() && homeFragment2.binding.includedBinding.enabled) {
+                if (spaceTrendingIfhomeUiState.getState().isDone() && homeFragment2.binding.swipeLayout.isRefreshing()) {
                     homeFragment2.refreshFlags.set(8, 1);
-                    homeFragment2.swipeListener.onSectionLoaded();
+                    homeFragment2.swipeListener.checkRefreshDone();
                 }
                 return;
             }

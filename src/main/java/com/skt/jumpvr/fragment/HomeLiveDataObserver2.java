@@ -64,7 +64,7 @@ public final class HomeLiveDataObserver2 implements Observer {
 					fragment.newsPostBinding.rvNewsPost.scrollToPosition(0);
 					ListAdapter newFriendAdapter = fragment.newFriendAdapter;
 					TabScrollRunnable commitCallback = new TabScrollRunnable(fragment, 0);
-					newFriendAdapter.mDiffer.submitList(friendNewsList, commitCallback);
+					newFriendAdapter.submitList(friendNewsList, commitCallback);
 					// The news section is hidden on error or when no friend news is left after
 					// mapping.
 					boolean visible = !state.getState().isError() && !friendNewsList.isEmpty();
@@ -75,11 +75,11 @@ public final class HomeLiveDataObserver2 implements Observer {
 					fragment.starPostBinding.starPostList.scrollToPosition(0);
 					ListAdapter popularPostsAdapter = fragment.popularPostsAdapter;
 					TopScrollRunnable commitCallback = new TopScrollRunnable(fragment, 0);
-					popularPostsAdapter.mDiffer.submitList(postList, commitCallback);
+					popularPostsAdapter.submitList(postList, commitCallback);
 				}
 				// Each section records its own bit in refreshFlags before finishing; the swipe
 				// refresh ends only when it is actually running.
-				if (state.getState().isDone() && fragment.binding.refreshState.isRefreshing) {
+				if (state.getState().isDone() && fragment.binding.swipeLayout.isRefreshing()) {
 					fragment.refreshFlags.set(2, 1);
 					fragment.swipeListener.finishRefresh();
 				}
@@ -101,7 +101,7 @@ public final class HomeLiveDataObserver2 implements Observer {
 					boolean visible = !state.getState().isEmpty() && state.getList().size() >= 2;
 					fragment.topicIfsquareBinding.getRoot().setVisibility(visible ? 0 : gone);
 				}
-				if (state.getState().isDone() && fragment.binding.refreshState.isRefreshing) {
+				if (state.getState().isDone() && fragment.binding.swipeLayout.isRefreshing()) {
 					fragment.refreshFlags.set(13, 1);
 					fragment.swipeListener.finishRefresh();
 				}
@@ -139,18 +139,18 @@ public final class HomeLiveDataObserver2 implements Observer {
 					ListAdapter shortFormAdapter = fragment.todayShortFormAdapter1;
 					List<HomeSpacePost> list = state.getList();
 					HomeScrollTask commitCallback = new HomeScrollTask(fragment, 0);
-					shortFormAdapter.mDiffer.submitList(list, commitCallback);
+					shortFormAdapter.submitList(list, commitCallback);
 					// The theme list is resubmitted when it is still empty or the update is not a
 					// theme change, so a theme switch keeps the theme row's position.
-					if (fragment.todayShortFormAdapter2.mDiffer.f.isEmpty() || !state.getChangeEventTheme()) {
+					if (fragment.todayShortFormAdapter2.getCurrentList().isEmpty() || !state.getChangeEventTheme()) {
 						fragment.todayShortFormBinding.rvShortFormTheme.scrollToPosition(0);
 						ListAdapter themeAdapter = fragment.todayShortFormAdapter2;
 						List<HomeSpaceTodayShortFormTheme> themeList = state.getThemeList();
 						HomeRefreshRunnable themeCallback = new HomeRefreshRunnable(fragment, 0b01);
-						themeAdapter.mDiffer.submitList(themeList, themeCallback);
+						themeAdapter.submitList(themeList, themeCallback);
 					}
 				}
-				if (state.getState().isDone() && fragment.binding.refreshState.isRefreshing) {
+				if (state.getState().isDone() && fragment.binding.swipeLayout.isRefreshing()) {
 					fragment.refreshFlags.set(7, 1);
 					fragment.swipeListener.finishRefresh();
 				}
@@ -175,11 +175,11 @@ public final class HomeLiveDataObserver2 implements Observer {
 					ListAdapter fameHallAdapter = fragment.fameHallAdapter;
 					List<HomeSpaceKaraokeHallOfFame> list = state.getList();
 					TabScrollRunnable commitCallback = new TabScrollRunnable(fragment, 0b01);
-					fameHallAdapter.mDiffer.submitList(list, commitCallback);
+					fameHallAdapter.submitList(list, commitCallback);
 					boolean visible = !state.getState().isEmpty();
 					fragment.hallOfFameBinding.getRoot().setVisibility(visible ? 0 : gone);
 				}
-				if (state.getState().isDone() && fragment.binding.refreshState.isRefreshing) {
+				if (state.getState().isDone() && fragment.binding.swipeLayout.isRefreshing()) {
 					fragment.refreshFlags.set(10, 1);
 					fragment.swipeListener.finishRefresh();
 				}

@@ -49,7 +49,7 @@ public final class HomeObserver implements Observer {
 					fragment.popularItemPageIndex = 0;
 					fragment.spaceHotBinding.tabSpaceHotItem.scrollTo(0, 0);
 				}
-				if (state.getState().isDone() && fragment.binding.refreshState.isRefreshing) {
+				if (state.getState().isDone() && fragment.binding.swipeLayout.isRefreshing()) {
 					fragment.refreshFlags.set(5, 1);
 					fragment.swipeListener.finishRefresh();
 				}
@@ -65,7 +65,7 @@ public final class HomeObserver implements Observer {
 					LogUtil.logInfo("HomeFragment", "fetchProfilePairModel");
 					// A profile result that arrives during a pull refresh cancels the refresh
 					// instead of being applied.
-					if (fragment.binding.refreshState.isRefreshing) {
+					if (fragment.binding.swipeLayout.isRefreshing()) {
 						LogUtil.logVerbose("HomeFragment", "fetchProfilePairModel:isRefreshing");
 						fragment.swipeListener.cancelRefresh();
 					} else {
@@ -91,7 +91,7 @@ public final class HomeObserver implements Observer {
 			case 3: {
 				HomeFragment fragment = this.fragment;
 				Long refreshTime = (Long) value;
-				fragment.binding.setRefreshTime(refreshTime);
+				fragment.binding.setTimestamp(refreshTime);
 				break;
 			}
 			default: {
@@ -128,7 +128,7 @@ public final class HomeObserver implements Observer {
 					fragment.spaceBannerBinding.getRoot().setVisibility(state.getState().isEmpty() ? 8 : visible);
 				}
 
-				if (state.getState().isDone() && fragment.binding.refreshState.isRefreshing) {
+				if (state.getState().isDone() && fragment.binding.swipeLayout.isRefreshing()) {
 					fragment.refreshFlags.set(11, 1);
 					fragment.swipeListener.finishRefresh();
 				}

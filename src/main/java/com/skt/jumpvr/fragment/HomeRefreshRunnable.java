@@ -32,7 +32,7 @@ public final class HomeRefreshRunnable implements Runnable {
                     // The binding is null when the view is gone, so the scroll and broadcast are
                     // skipped.
                     if (binding != null) {
-                        binding.scrollView.scrollTo(0, 0);
+                        binding.nsvSpace.scrollTo(0, 0);
                         BroadcastManager broadcastManager = BroadcastManager.getInstance(fragment.getActivity());
                         if (broadcastManager.sendBroadcast(new Intent(MainTapFragment.BROADCAST_ACTION))) {
                             // Runs pending broadcasts at once, so receivers react before the

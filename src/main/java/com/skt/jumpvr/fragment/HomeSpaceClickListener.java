@@ -77,7 +77,7 @@ public class HomeSpaceClickListener implements HomeSpaceAdapter.HomeSpaceCallbac
      * Does nothing when no land is available; methodName is passed through to the consumer.
      */
     public final void openSpace(HomeSpaceOn item, final String methodName) {
-        this.fragment.getLandOptional().map(ItemSelectorFunction.SELECT_LAND)
+        this.fragment.getOptionalActivity().map(ItemSelectorFunction.SELECT_LAND)
                 .ifPresent(new MultiActionConsumer(item, methodName, 0));
     }
 }

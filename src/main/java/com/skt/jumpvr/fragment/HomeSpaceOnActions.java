@@ -80,6 +80,6 @@ public class HomeSpaceOnActions implements HomeSpaceOnAdapter.HomeSpaceOnCallbac
      * This does nothing when the fragment has no activity or the activity has no land link.
      */
     public final void openSpace(final HomeSpaceOn item, final String tag) {
-        this.fragment.getActivityOptional().map(FieldExtractor.baseLandLink).ifPresent(new MeetupActionConsumer(item, tag, 0));
+        this.fragment.getOptionalActivity().map(FieldExtractor.baseLandLink).ifPresent(new MeetupActionConsumer(item, tag, 0));
     }
 }

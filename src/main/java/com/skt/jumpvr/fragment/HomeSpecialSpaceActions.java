@@ -40,7 +40,7 @@ public class HomeSpecialSpaceActions implements HomeSpecialSpaceAdapter.HomeSpec
         }
         // This opens the space only when an activity with a land link is present. Otherwise the
         // click does nothing.
-        this.fragment.getActivityOptional().map(HomeSpaceFieldFunction.baseLandLink).ifPresent(new ResultConsumerAdapter(item, 1));
+        this.fragment.getOptionalActivity().map(HomeSpaceFieldFunction.baseLandLink).ifPresent(new ResultConsumerAdapter(item, 1));
     }
 
     @Override

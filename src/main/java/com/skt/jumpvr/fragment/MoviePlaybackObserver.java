@@ -28,9 +28,9 @@ public final class MoviePlaybackObserver implements Observer<Boolean> {
         int[] location = new int[2];
         // All positions are window coordinates made relative to the top layout's view, so only
         // their differences matter.
-        fragment.binding.topLayout.d_4.getLocationInWindow(location);
+        fragment.binding.topLayout.getRoot().getLocationInWindow(location);
         final int offsetTop = location[1];
-        final int offsetBottom = offsetTop + fragment.binding.topLayout.d_4.getHeight();
+        final int offsetBottom = offsetTop + fragment.binding.topLayout.getRoot().getHeight();
         fragment.binding.swipeLayout.getLocationInWindow(location);
         final int swipeTop = location[1] - offsetTop;
         final int swipeBottom = swipeTop + fragment.binding.swipeLayout.getHeight();
