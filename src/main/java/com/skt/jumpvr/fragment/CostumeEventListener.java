@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-public final class CostumeEventListener implements UcfEventManager.UcfEventListener {
+public final class CostumeEventListener implements UcfEventManager.EventCallback {
   public final CostumeAdapter adapter;
   public final AvatarItemStackData callback;
   public final CostumeFragment fragment;

@@ -22,8 +22,8 @@ public final class EndMeetupRoomAction implements Function0 {
     public final Object invoke() {
         MeetupRoomFragment meetupRoomFragment = this.meetupRoomFragment;
         int i2 = MeetupRoomFragment.DEFAULT_ROOM_TYPE;
-        AnalyticsTracker.getInstance(meetupRoomFragment.requireContext()).trackSimpleEvent("TAP_LOGIN_POPUP_GO");
-        meetupRoomFragment.getRoomViewModel().pendingIndex = 10;
+        AnalyticsTracker.getInstance(meetupRoomFragment.requireContext()).trackRoomEvent("TAP_LOGIN_POPUP_GO");
+        meetupRoomFragment.getMainViewModel().pendingIndex = 10;
         UnityManager.getInstance().sendToUnity("N2U_REQ_MeetupRoomController_EndMeetupRoom", JsonHelper.toJson(new EndMeetupRoom(true)));
         // The return value is a placeholder that the caller does not use.
         return 0;

@@ -33,7 +33,7 @@ public final class MeetupRoomEndCallable implements Function0 {
                 if (!fragment.isSpaceLand()) {
                     AnalyticsTracker.getInstance(fragment.requireContext()).trackRoomEvent("TAP_LOGIN_POPUP_GO");
                 }
-                fragment.getRoomViewModel().endRoomState = 10;
+                fragment.getMainViewModel().pendingIndex = 10;
                 // 방을 종료한다.
                 UnityManager.getInstance().sendToUnity("N2U_REQ_MeetupRoomController_EndMeetupRoom",
                         JsonHelper.toJson(new EndMeetupRoom(true)));
@@ -41,7 +41,7 @@ public final class MeetupRoomEndCallable implements Function0 {
             default:
                 // Any other mode uses state 15, and a space land sends the exit-space request
                 // instead of ending the room.
-                fragment.getRoomViewModel().endRoomState = 15;
+                fragment.getMainViewModel().pendingIndex = 15;
                 if (!fragment.isSpaceLand()) {
                     UnityManager.getInstance().sendToUnity("N2U_REQ_MeetupRoomController_EndMeetupRoom",
                             JsonHelper.toJson(new EndMeetupRoom(true)));

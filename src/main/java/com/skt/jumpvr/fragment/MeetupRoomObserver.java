@@ -27,7 +27,7 @@ public final class MeetupRoomObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                this.fragment.binding.setShowRoomMenu((Boolean) obj);
+                this.fragment.binding2.setShowRoomMenu((Boolean) obj);
                 return;
             case 1:
                 MeetupRoomFragment meetupRoomFragment = this.fragment;
@@ -39,21 +39,21 @@ public final class MeetupRoomObserver implements Observer {
                     LogUtil.logDebug("MeetupRoomFragment", "getChatMessageData - observe : chatMessages is null");
                     return;
                 }
-                boolean z10 = meetupRoomFragment.binding.showChatMessageList;
+                boolean z10 = meetupRoomFragment.binding2.showChatMessageList;
                 LogUtil.logDebug("MeetupRoomFragment", "getChatMessageData - observe : " + arrayList.size() + ", showChatMessageList : " + z10);
                 // With the list hidden the adapter is not refreshed, but the empty flag below
                 // still follows the new data.
                 if (z10) {
                     meetupRoomFragment.chatAdapter.setChatMessages(arrayList);
                 }
-                meetupRoomFragment.binding.setChatEmpty(!ChatMessage.Companion.isChatMessageExist(arrayList));
+                meetupRoomFragment.binding2.setChatEmpty(!ChatMessage.Companion.isChatMessageExist(arrayList));
                 // Removing before posting keeps at most one pending chat update, so a burst of
                 // emissions within 300 ms runs the runnable once, 300 ms after the last one.
                 meetupRoomFragment.getHandler().removeCallbacks(meetupRoomFragment.chatUpdateRunnable);
                 meetupRoomFragment.getHandler().postDelayed(meetupRoomFragment.chatUpdateRunnable, 300L);
                 return;
             case 2:
-                this.fragment.binding.setShowReaction((Boolean) obj);
+                this.fragment.binding2.setShowReaction((Boolean) obj);
                 return;
             case 3:
                 MeetupRoomFragment meetupRoomFragment2 = this.fragment;
@@ -63,22 +63,22 @@ public final class MeetupRoomObserver implements Observer {
                 // A missing response or any status other than 200 clears the advert instead of
                 // keeping a stale one.
                 if (retrofitResponse == null || retrofitResponse.status != 200) {
-                    meetupRoomFragment2.binding.setAdvertItem(null);
+                    meetupRoomFragment2.binding2.setAdvertItem(null);
                     return;
                 }
                 LogUtil.logDebug("MeetupRoomFragment", "adverList.data : " + retrofitResponse.data);
                 // Only the first advert in the list is shown; a null or empty list clears it.
                 if (((AdvertList) retrofitResponse.data).getAdvertList() != null && !((AdvertList) retrofitResponse.data).getAdvertList().isEmpty()) {
-                    meetupRoomFragment2.binding.setAdvertItem((AdvertList.AdverListItem) ((AdvertList) retrofitResponse.data).getAdvertList().get(0));
+                    meetupRoomFragment2.binding2.setAdvertItem((AdvertList.AdverListItem) ((AdvertList) retrofitResponse.data).getAdvertList().get(0));
                     return;
                 }
-                meetupRoomFragment2.binding.setAdvertItem(null);
+                meetupRoomFragment2.binding2.setAdvertItem(null);
                 return;
             case 4:
-                this.fragment.binding.setShowNoticeBadge((Boolean) obj);
+                this.fragment.binding2.setShowNoticeBadge((Boolean) obj);
                 return;
             default:
-                this.fragment.binding.setShowVoiceControl((Boolean) obj);
+                this.fragment.binding2.setShowVoiceControl((Boolean) obj);
                 return;
         }
     }

@@ -29,8 +29,8 @@ public final class RoomStateObserver implements Observer {
             case 0:
                 MeetupRoomFragment meetupRoomFragment = this.fragment;
                 Integer countdown = (Integer) data;
-                meetupRoomFragment.binding.setCountdown(countdown);
-                meetupRoomFragment.binding.setRoomState(meetupRoomFragment.getRoomViewModel().roomState);
+                meetupRoomFragment.binding2.setCountdown(countdown);
+                meetupRoomFragment.binding2.setRoomState(meetupRoomFragment.getRoomViewModel().roomState);
                 return;
             case 1:
                 MeetupRoomFragment meetupRoomFragment2 = this.fragment;
@@ -40,10 +40,10 @@ public final class RoomStateObserver implements Observer {
                 // processing changes.
                 if (!meetupRoomFragment2.isOverlayHidden()) {
                     if (isProcessing.booleanValue()) {
-                        meetupRoomFragment2.binding.progressLayout.setVisibility(0);
+                        meetupRoomFragment2.binding2.progressLayout.setVisibility(0);
                         return;
                     } else {
-                        meetupRoomFragment2.binding.progressLayout.setVisibility(8);
+                        meetupRoomFragment2.binding2.progressLayout.setVisibility(8);
                         return;
                     }
                 } else {
@@ -52,7 +52,7 @@ public final class RoomStateObserver implements Observer {
             case 2:
                 MeetupRoomFragment meetupRoomFragment3 = this.fragment;
                 Boolean userSubMenuShow = (Boolean) data;
-                meetupRoomFragment3.binding.setUserSubMenuShow(userSubMenuShow);
+                meetupRoomFragment3.binding2.setUserSubMenuShow(userSubMenuShow);
                 boolean booleanValue = AppPreferences.preferences.getBoolean("PROP_TOOLTIP_VISIBLE", true);
                 boolean hostActive = UserRepository.getInstance(meetupRoomFragment3.getContext()).isHostActive();
                 // The prop tooltip shows only when the stored flag is still true (true when never
@@ -62,7 +62,7 @@ public final class RoomStateObserver implements Observer {
                 } else {
                     z10 = true;
                 }
-                meetupRoomFragment3.binding.setPropTooltipVisible(z10);
+                meetupRoomFragment3.binding2.setPropTooltipVisible(z10);
                 return;
             case 3:
                 MeetupRoomFragment meetupRoomFragment4 = this.fragment;
@@ -71,20 +71,20 @@ public final class RoomStateObserver implements Observer {
                 Objects.requireNonNull(meetupRoomFragment4);
                 if (user != null) {
                     meetupRoomFragment4.chatAdapter.setMyConnectUid(user.getConnectUid());
-                    meetupRoomFragment4.binding.setMyUser(user);
+                    meetupRoomFragment4.binding2.setMyUser(user);
                     // Outside host mode, or when host mode is unset, every user can control; in
                     // host mode only the master can.
                     if (UserRepository.getInstance(meetupRoomFragment4.requireContext()).hostMode.getValue() == null || !UserRepository.getInstance(meetupRoomFragment4.requireContext()).hostMode.getValue().booleanValue()) {
-                        meetupRoomFragment4.binding.setCanControl(true);
+                        meetupRoomFragment4.binding2.setCanControl(true);
                     } else {
-                        meetupRoomFragment4.binding.setCanControl(user.isMaster());
+                        meetupRoomFragment4.binding2.setCanControl(user.isMaster());
                     }
                     if (meetupRoomFragment4.hasHostAuthority()) {
                         meetupRoomFragment4.setHostMenuEnabled(true);
                     } else {
                         meetupRoomFragment4.setHostMenuEnabled(false);
-                        meetupRoomFragment4.binding.setShowHostMenu(false);
-                        meetupRoomFragment4.binding.setShowHostTools(false);
+                        meetupRoomFragment4.binding2.setShowHostMenu(false);
+                        meetupRoomFragment4.binding2.setShowHostTools(false);
                         meetupRoomFragment4.updateHostControls(false, false);
                     }
                     LogUtil.logError("MeetupRoomFragment", user.toString());
@@ -103,14 +103,14 @@ public final class RoomStateObserver implements Observer {
                 // When the presentation menu closes, the default menu is shown again; opening it
                 // leaves the default-menu flag unchanged.
                 if (!booleanValue2) {
-                    meetupRoomFragment5.binding.setShowDefaultMenu(true);
+                    meetupRoomFragment5.binding2.setShowDefaultMenu(true);
                     return;
                 }
                 return;
             default:
                 MeetupRoomFragment meetupRoomFragment6 = this.fragment;
                 Integer userCount = (Integer) data;
-                meetupRoomFragment6.binding.setUserCount(userCount);
+                meetupRoomFragment6.binding2.setUserCount(userCount);
                 return;
         }
     }

@@ -1,10 +1,13 @@
 package com.skt.jumpvr.fragment;
 
+import analytics.AnalyticsParams;
+import app.text.ChunkedLogger;
+import app.text.NetworkEventListenerFactory;
 import com.skt.jumpvr.util.AvatarMyItemManager;
 import com.skt.jumpvr.util.UcfEventManager;
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel;
 
-public final class UcfEventCallbackHandler implements UcfEventManager.UcfEventListener {
+public final class UcfEventCallbackHandler implements UcfEventManager.EventCallback {
     public final CostumeFragment fragment;
 
     @Override

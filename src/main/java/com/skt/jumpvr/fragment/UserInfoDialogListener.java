@@ -4,7 +4,7 @@ import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.model.unity.ChangeUserType;
 import com.skt.jumpvr.model.unity.MeetupRoomUser;
 import com.skt.jumpvr.util.JsonHelper;
-import com.skt.jumpvr.util.LogManager;
+import com.skt.jumpvr.util.AnalyticsTracker;
 import com.skt.jumpvr.util.LogUtil;
 import com.skt.jumpvr.util.UnityManager;
 
@@ -22,7 +22,7 @@ public class UserInfoDialogListener implements TextDialog2.ActionListener {
     }
 
     @Override
-    public void onLeftButtonClick() {
+    public void onCancel() {
         LogUtil.logDebug(MeetupRoomFragment2.TAG, "onLeftButtonClick");
 
         // Both buttons dismiss and clear the fragment's dialog first, so modeChangeDialog must be
@@ -35,16 +35,16 @@ public class UserInfoDialogListener implements TextDialog2.ActionListener {
         if (owner.fragment.getSelectedUser() != null) {
             if (meetupRoomUser.getMeetupUserType() == 1) {
                 LogUtil.logDebug(MeetupRoomFragment2.TAG, "Call LogManager : TAP_ROOM_USERINFO_MORE_MODE_IFME_TO_A_N");
-                LogManager.getInstance(owner.fragment.requireContext()).trackRoomEvent("TAP_ROOM_USERINFO_MORE_MODE_IFME_TO_A_N");
+                AnalyticsTracker.getInstance(owner.fragment.requireContext()).trackRoomEvent("TAP_ROOM_USERINFO_MORE_MODE_IFME_TO_A_N");
             } else {
                 LogUtil.logDebug(MeetupRoomFragment2.TAG, "Call LogManager : TAP_ROOM_USERINFO_MORE_MODE_A_TO_IFME_N");
-                LogManager.getInstance(owner.fragment.requireContext()).trackRoomEvent("TAP_ROOM_USERINFO_MORE_MODE_A_TO_IFME_N");
+                AnalyticsTracker.getInstance(owner.fragment.requireContext()).trackRoomEvent("TAP_ROOM_USERINFO_MORE_MODE_A_TO_IFME_N");
             }
         }
     }
 
     @Override
-    public void onRightButtonClick() {
+    public void onConfirm() {
         LogUtil.logDebug(MeetupRoomFragment2.TAG, "onRightButtonClick");
 
         owner.fragment.getModeChangeDialog().dismiss();
@@ -62,10 +62,10 @@ public class UserInfoDialogListener implements TextDialog2.ActionListener {
             // event and every other type logs A_TO_IFME.
             if (meetupRoomUser.getMeetupUserType() == 1) {
                 LogUtil.logDebug(MeetupRoomFragment2.TAG, "Call LogManager : TAP_ROOM_USERINFO_MORE_MODE_IFME_TO_A_Y");
-                LogManager.getInstance(owner.fragment.requireContext()).trackRoomEvent("TAP_ROOM_USERINFO_MORE_MODE_IFME_TO_A_Y");
+                AnalyticsTracker.getInstance(owner.fragment.requireContext()).trackRoomEvent("TAP_ROOM_USERINFO_MORE_MODE_IFME_TO_A_Y");
             } else {
                 LogUtil.logDebug(MeetupRoomFragment2.TAG, "Call LogManager : TAP_ROOM_USERINFO_MORE_MODE_A_TO_IFME_Y");
-                LogManager.getInstance(owner.fragment.requireContext()).trackRoomEvent("TAP_ROOM_USERINFO_MORE_MODE_A_TO_IFME_Y");
+                AnalyticsTracker.getInstance(owner.fragment.requireContext()).trackRoomEvent("TAP_ROOM_USERINFO_MORE_MODE_A_TO_IFME_Y");
             }
         }
     }
