@@ -47,7 +47,7 @@ public final class HomeFragmentTask implements Runnable
 			case 2: {
 				final SpecialFriendBinding specialFriendBinding = this.fragment.specialFriendBinding;
 				if (specialFriendBinding != null) {
-					specialFriendBinding.friendList.scrollToPosition(0);
+					specialFriendBinding.recyclerView.scrollToPosition(0);
 				}
 				break;
 			}
@@ -66,9 +66,9 @@ public final class HomeFragmentTask implements Runnable
 				break;
 			}
 			default: {
-				final HomeSpaceTodayBinding3 spaceTodayBinding = this.fragment.spaceTodayBinding;
+				final HomeSpaceTodayBinding3 spaceTodayBinding = this.fragment.decorateBinding;
 				if (spaceTodayBinding != null) {
-					spaceTodayBinding.spaceList.scrollToPosition(0);
+					spaceTodayBinding.rvTodaySpace.scrollToPosition(0);
 				}
 				break;
 			}

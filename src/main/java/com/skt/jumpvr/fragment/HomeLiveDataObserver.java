@@ -38,7 +38,7 @@ public final class HomeLiveDataObserver implements Observer {
                 // Updates a section only while its binding is still one of the fragment's current
                 // item layouts; this skips bindings that have been detached.
                 if (homeSpaceSpecialBinding != null && homeFragment.itemLayoutBindings.containsValue(homeSpaceSpecialBinding)) {
-                    homeFragment.specialSpaceBinding.rvSpaceSpecial.scrollToPosition(0);
+                    homeFragment.specialSpaceBinding.rvSpecialSpace.scrollToPosition(0);
                     androidx.recyclerview.widget.ListAdapter specialAdapter = homeFragment.specialAdapter;
                     List<HomeSpaceSpecialSpace> list = spaceSpecialSpaceUiState.getList();
                     SpecialSpaceCommitRunnable commitCallback = new SpecialSpaceCommitRunnable(homeFragment, 2);

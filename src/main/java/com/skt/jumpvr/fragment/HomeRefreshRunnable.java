@@ -3,7 +3,7 @@ package com.skt.jumpvr.fragment;
 import android.content.Context;
 import android.content.Intent;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.databinding.HomeSpaceFragmentBinding;
 import app.databinding.SpaceTodayShortFormBinding;
 import app.prefs.SessionManager;
@@ -33,8 +33,8 @@ public final class HomeRefreshRunnable implements Runnable {
                     // skipped.
                     if (binding != null) {
                         binding.nsvSpace.scrollTo(0, 0);
-                        BroadcastManager broadcastManager = BroadcastManager.getInstance(fragment.getActivity());
-                        if (broadcastManager.sendBroadcast(new Intent(MainTapFragment.BROADCAST_ACTION))) {
+                        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(fragment.requireActivity());
+                        if (broadcastManager.sendBroadcast(new Intent(MainTapFragment.ACTION))) {
                             // Runs pending broadcasts at once, so receivers react before the
                             // reload starts.
                             broadcastManager.executePendingBroadcasts();
@@ -82,7 +82,7 @@ public final class HomeRefreshRunnable implements Runnable {
                 {
                     SpaceTodayShortFormBinding shortFormBinding = this.fragment.shortFormBinding;
                     if (shortFormBinding != null) {
-                        shortFormBinding.recyclerView.scrollToPosition(0);
+                        shortFormBinding.rvShortForm.scrollToPosition(0);
                     }
                     return;
                 }

@@ -96,6 +96,9 @@ open class MeetupRoomFragment2 : Fragment() {
         @JvmField
         var isMuteAll = false
 
+        /** Whether the viewer hosts the room (ProfileObserver sets it from the host index); rows don't show it yet. */
+        var isHost = false
+
         class MeetupUserViewHolder(val binding: MeetupRoomUserItemBinding) : RecyclerView.ViewHolder(binding.root)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MeetupUserViewHolder {

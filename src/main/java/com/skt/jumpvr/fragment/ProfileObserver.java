@@ -48,17 +48,17 @@ public final class ProfileObserver implements Observer {
                     if (hostUerIndex.intValue() != SessionManager.getInstance(fragment.requireContext()).getLoginInfo().userIdx || SessionManager.getInstance(fragment.requireContext()).menuData.getObserverMode()) {
                         host = false;
                     }
-                    fragment.isHost = host;
+                    fragment.setOwner(host);
 
-                    if (fragment.userListBinding != null) {
+                    if (fragment.binding != null) {
                         // setEmpty receives isHost directly.
-                        fragment.userListBinding.setEmpty(fragment.isHost);
-                        fragment.userListBinding.executePendingBindings();
+                        fragment.binding.setEmpty(fragment.isOwner());
+                        fragment.binding.executePendingBindings();
                     }
 
-                    if (fragment.adapter != null) {
-                        fragment.adapter.setHost(fragment.isHost);
-                        fragment.adapter.notifyDataSetChanged();
+                    if (fragment.getUserAdapter() != null) {
+                        fragment.getUserAdapter().setHost(fragment.isOwner());
+                        fragment.getUserAdapter().notifyDataSetChanged();
                     }
                 }
                 break;

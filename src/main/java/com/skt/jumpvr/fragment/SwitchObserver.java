@@ -22,7 +22,7 @@ public final class SwitchObserver implements Observer
 	public final void onChanged(final Object o) {
 		switch (this.kind) {
 			case 0: {
-				this.target.roomViewModel.updateState((Integer)o);
+				this.target.getRoomViewModel().setRoomState((Integer)o);
 				break;
 			}
 			default: {
@@ -30,8 +30,8 @@ public final class SwitchObserver implements Observer
 				LogUtil.logDebug(MeetupRoomFragment2.TAG, "callStateLiveData onChanged : callState = " + callState);
 				// Any nonzero call state counts as calling, and the whole list is redrawn so every
 				// row sees the change.
-				this.target.adapter.isCalling = callState.intValue() != 0;
-				this.target.adapter.notifyDataSetChanged();
+				this.target.getAdapter().isCalling = callState.intValue() != 0;
+				this.target.getAdapter().notifyDataSetChanged();
 				break;
 			}
 		}
