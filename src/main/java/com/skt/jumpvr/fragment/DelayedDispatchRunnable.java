@@ -27,10 +27,12 @@ public final class DelayedDispatchRunnable implements Runnable {
         // LinearLayoutManager.
         switch (switchingField) {
             case 0:
-                CostumeFragment$initViewModelObserve$2.scrollToPosition((CostumeFragment) target, position);
+                CostumeFragment costumeFragment = (CostumeFragment) target;
+                costumeFragment.scrollToPosition(position, costumeFragment.binding.rvSubmenuList);
                 return;
             case 1:
-                MyFragment$initViewModelObserve$1.scrollToIndex((MyFragment) target, position);
+                MyFragment myFragment = (MyFragment) target;
+                myFragment.scrollToPosition(position, myFragment.binding.rvMenuList);
                 return;
             default:
                 LinearLayoutManager manager = (LinearLayoutManager) target;

@@ -21,10 +21,10 @@ public final class DialogDismissListener3 implements DialogInterface.OnDismissLi
         // Kind 0 expects a LandFragment; any other kind expects a ProfileTalkBaseFragment.
         switch (kind) {
             case 0:
-                LandFragment$showMainBottomDialog$1.onMainBottomDialogDismissed((LandFragment) fragment, di);
+                ((LandFragment) fragment).setScrollToLandList(false);
                 return;
             default:
-                ProfileTalkBaseFragment$requestPostTalkReact$touch$1.onDismiss((ProfileTalkBaseFragment) fragment, di);
+                ((ProfileTalkBaseFragment) fragment).clearTalkReactDialog();
         }
     }
 }

@@ -25,7 +25,7 @@ public final class FilterPredicate implements Predicate {
         switch (this.kind) {
             case 0:
                 Function1 filter = (Function1) this.target;
-                return ProfileTalkBaseFragment$subscribeUI$2.testFilter(filter, item);
+                return (Boolean) filter.invoke(item);
             default:
                 HomeSpaceKaraokeHallOfFame hallOfFame = (HomeSpaceKaraokeHallOfFame) this.target;
                 // The item must be a Pair with an Integer first element or the casts fail.

@@ -65,6 +65,7 @@ import com.skt.jumpvr.util.LinkRouter
 import com.skt.jumpvr.util.LinkUtils
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.LoginPopupManager
+import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.viewmodel.EventDialogViewModel
 import com.skt.jumpvr.viewmodel.HomeSpaceViewModel
 import com.skt.jumpvr.viewmodel.MainViewModel
@@ -529,6 +530,16 @@ class HomeFragment : BaseMainGenericFragment() {
 
     fun hideLoading() {
         mainActivity?.hideLoading()
+    }
+
+    /** A guest gets the login popup and true (the caller stops); a signed-in user gets false. */
+    fun checkGuestAndPrompt(): Boolean {
+        val context = context ?: return false
+        if (!UserRepository.getInstance(context).isGuestUser()) {
+            return false
+        }
+        loginPopupHelper.show(context)
+        return true
     }
 
     fun showProfilePopup(userIdx: Int, path: String) {

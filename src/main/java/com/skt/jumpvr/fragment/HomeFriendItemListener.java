@@ -68,7 +68,7 @@ public class HomeFriendItemListener implements HomeSpaceSpecialFriendAdapter.Hom
             // getValue() is not null-checked here; only a JSONException from building the
             // analytics parameters is caught, so a missing value throws before the follow request
             // is sent.
-            HomeSpaceSpecialFriendInfo info = this.fragment.homeViewModel.specialFriendData.getValue().getInfo();
+            HomeSpaceSpecialFriendInfo info = this.fragment.homeViewModel.getSpecialFriendLiveData().getValue().getInfo();
             AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.fragment.getContext());
             AnalyticsParams params = new AnalyticsParams();
             params.put("ORDER_IDX", i11);

@@ -41,7 +41,7 @@ public final class HomeLiveDataObserver implements Observer {
                     homeFragment.specialSpaceBinding.rvSpecialSpace.scrollToPosition(0);
                     androidx.recyclerview.widget.ListAdapter specialAdapter = homeFragment.specialAdapter;
                     List<HomeSpaceSpecialSpace> list = spaceSpecialSpaceUiState.getList();
-                    SpecialSpaceCommitRunnable commitCallback = new SpecialSpaceCommitRunnable(homeFragment, 2);
+                    TopScrollRunnable commitCallback = new TopScrollRunnable(homeFragment, 2);
                     specialAdapter.submitList(list, commitCallback);
                 }
                 // Marks the section as loaded for swipe-refresh only once its state is done and

@@ -53,8 +53,8 @@ public final class HomeLiveDataObserver2 implements Observer {
 				String logTag = HomeFragment.LOG_TAG;
 				Objects.requireNonNull(fragment);
 				LogUtil.logInfoFormat("HomeFragment", "onSwipe:getSpacePostUiState:%s", state);
-				List friendNewsList = state.getFriendNewsList().stream().map(HomeSpaceFieldFunction.FRIEND_NEWS_MAPPER).collect(Collectors.toList());
-				List postList = state.getPostList().stream().map(FunctionSelector.SUBMIT_TIME_GETTER).collect(Collectors.toList());
+				List friendNewsList = (List) state.getFriendNewsList().stream().map(HomeSpaceFieldFunction.postUpdateSubmitTime).collect(Collectors.toList());
+				List postList = (List) state.getPostList().stream().map(FunctionSelector.SUBMIT_TIME_GETTER).collect(Collectors.toList());
 				HomeSpacePostBinding5 newsPostBinding = fragment.newsPostBinding;
 				// A section is updated only while its binding is still part of the current item
 				// layout; a stale binding is skipped.
@@ -119,7 +119,7 @@ public final class HomeLiveDataObserver2 implements Observer {
 					JumpVrApplication.setIsClosedBannerDialog();
 				} else {
 					LogUtil.logDebug("HomeFragment", "deepLinkHandler requestAttendWithBannerData");
-					fragment.eventDialogViewModel.requestAttend(UserRepository.getInstance(fragment.hostContext).isGuestUser());
+					fragment.eventDialogViewModel.requestAttendWithBannerData(UserRepository.getInstance(fragment.hostContext).isGuestUser());
 				}
 				break;
 			}

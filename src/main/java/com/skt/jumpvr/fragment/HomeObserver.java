@@ -44,7 +44,7 @@ public final class HomeObserver implements Observer {
 					// The pager is reset to page 0 without animation and popularItemPageIndex is
 					// cleared, so HotItemTabMapper reads the first tab after new items arrive.
 					fragment.spaceHotBinding.vpSpaceHotItem.setCurrentItem(0, false);
-					fragment.hotItemAdapter.setItems(state.getList());
+					fragment.hotItemAdapter.setTabs(state.getList());
 					fragment.hotItemAdapter.notifyDataSetChanged();
 					fragment.popularItemPageIndex = 0;
 					fragment.spaceHotBinding.tabSpaceHotItem.scrollTo(0, 0);

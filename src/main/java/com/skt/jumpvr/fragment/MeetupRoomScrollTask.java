@@ -22,12 +22,12 @@ public final class MeetupRoomScrollTask implements Runnable {
 			case 0: {
 				MeetupRoomFragment fragment = this.fragment;
 				MeetupRoomBinding3 binding = fragment.binding2;
-				boolean chatVisible = binding.chatVisible;
+				boolean chatVisible = binding.mChatVisible;
 				boolean hasNewMessage = true;
 				if (chatVisible) {
 					// In PDF mode outside notice mode, messages are only marked as seen by storing
 					// the newest time token, and no new-message task runs.
-					if (binding.pdfMode && !fragment.getChatNoticeMode()) {
+					if (binding.mPdfMode && !fragment.getChatNoticeMode()) {
 						List<ChatMessage> messages = ChatMessage.Companion.getChatMessageWithoutHeadFooter(fragment.getMainViewModel().chatMessagesLiveData.getValue());
 						if (messages != null && !messages.isEmpty()) {
 							int lastIndex = messages.size() - 1;
@@ -36,7 +36,7 @@ public final class MeetupRoomScrollTask implements Runnable {
 						return;
 					}
 					// When cast is on, the new-message check is skipped entirely.
-					if (binding.ifmeCastOn) {
+					if (binding.mIfmeCastOn) {
 						return;
 					}
 				}

@@ -3,7 +3,7 @@ package com.skt.jumpvr.fragment;
 import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.model.dataset.UpdatedInProgressInfo;
 import com.skt.jumpvr.model.unity.RegisterPresentation;
-import com.skt.jumpvr.repository.PresentationRepository;
+import com.skt.jumpvr.repository.ErrorMessageHandler;
 import com.skt.jumpvr.util.JsonHelper;
 import com.skt.jumpvr.util.LogUtil;
 import com.skt.jumpvr.util.UnityManager;
@@ -14,14 +14,13 @@ import app.player.MRLisController;
  * Upload callback for a presentation file: on success it registers the presentation with Unity and
  * updates the share state, and on failure it closes the upload dialog.
  */
-public class UploadCallbackImpl implements PresentationRepository.UploadCallback {
+public class UploadCallbackImpl implements ErrorMessageHandler.ErrorCallback {
     public final MeetupRoomFragment.MeetupRoomUploadState owner;
 
     public UploadCallbackImpl(MeetupRoomFragment.MeetupRoomUploadState owner) {
         this.owner = owner;
     }
 
-    @Override
     public void onComplete(UpdatedInProgressInfo updatedInProgressInfo) {
         LogUtil.logDebug("MeetupRoomFragment", "PresentationRepository.UploadCallback onComplete[" + updatedInProgressInfo + "]");
 
@@ -41,7 +40,6 @@ public class UploadCallbackImpl implements PresentationRepository.UploadCallback
         }
     }
 
-    @Override
     public void onFail() {
         LogUtil.logDebug("MeetupRoomFragment", "PresentationRepository.UploadCallback onFail");
 
