@@ -8,7 +8,14 @@ import java.util.ArrayList;
 import app.text.ChunkedLogger;
 import app.text.NetworkEventListenerFactory;
 import analytics.AnalyticsParams;
-import json.JsonArray;
+import app.text.UnityEventHandler;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import org.json.JSONArray;
 
 import org.json.JSONException;
 
@@ -34,18 +41,21 @@ public final class CostumeColorCallback implements UcfEventManager.EventCallback
             try {
                 ArrayList<String> colorList = new ArrayList<>();
 
-                JsonArray colorItemList = params.getObject("data").getArray("ColorItemList");
+                JSONArray colorItemList = params.getJSONObject("data").getJSONArray("ColorItemList");
                 // Only the first ColorItemList entry is used; an empty array throws.
-                String costumeType = colorItemList.getObject(0).get("ColorCategoryItemKeyValue").toString();
-                JsonArray colorList2 = colorItemList.getObject(0).getArray("ColorItemKeyValue");
+                String costumeType = colorItemList.getJSONObject(0).get("ColorCategoryItemKeyValue").toString();
+                JSONArray colorList2 = colorItemList.getJSONObject(0).getJSONArray("ColorItemKeyValue");
 
                 for (int i = 0, size = colorList2.length(); i < size; i++) {
                     // The "#" prefix turns each value into a hex color string.
                     colorList.add("#" + colorList2.get(i));
                 }
 
-                kotlinx.coroutines.r0_2 dispatchers = kotlinx.coroutines.r0_2.a;
-                kotlinx.coroutines.f_2.c(kotlinx.coroutines.e0_2.a(kotlinx.coroutines.internal.k_2.a), null, null, new CostumeFragment$createColorView$ucfEvent$1$1(fragment, costumeType, colorList, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, continuation) -> {
+                            CostumeFragmentColorsKt.applyColorAdapters(fragment, costumeType, colorList);
+                            return Unit.INSTANCE;
+                        });
 
             } catch (JSONException e) {
                 LogUtil.logErrorWithThrowable(CostumeFragment.TAG, "unity color pallete create data error json:(" + preset + ")", e);
@@ -54,7 +64,7 @@ public final class CostumeColorCallback implements UcfEventManager.EventCallback
 
         } else {
             // Logs the error message and code on failure.
-            androidx.appcompat.app.g_2.w(NetworkEventListenerFactory.newBuilderString("unity item select error ").append(params.get("errorMsg")).append('(').append(params.get("errorCode")), ") ", TAG);
+            UnityEventHandler.appendStringAndLog(NetworkEventListenerFactory.newBuilderString("unity item select error ").append(params.get("errorMsg")).append('(').append(params.get("errorCode")), ") ", TAG);
         }
     }
 

@@ -31,7 +31,7 @@ public final class JoinRoomResultConsumer implements BiConsumer {
         } else if (hostResult.intValue() != 805 && hostResult.intValue() != 810) {
             MainViewModel mainViewModel = homeFragment.mainViewModel2;
             if (mainViewModel != null) {
-                mainViewModel.refreshMeetupList();
+                mainViewModel.invalidatePagedList();
             }
         }
     }

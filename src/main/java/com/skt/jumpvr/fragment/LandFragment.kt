@@ -98,7 +98,7 @@ class LandFragment : BaseMainGenericFragment() {
 
     val landViewModel: HomeSpaceViewModel by viewModels()
 
-    private val enabled = MutableLiveData<Boolean>(true)
+    val enabled = MutableLiveData<Boolean>(true)
 
     private var refreshAction: Runnable = LandLogRunnable.LOG_INSTANCE
     var initialLoad = true

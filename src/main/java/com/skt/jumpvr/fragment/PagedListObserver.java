@@ -27,7 +27,7 @@ public class PagedListObserver implements Observer<LiveData> {
             // Removing the observer first keeps a later emission from adding a second observer on
             // the paged list.
             wrapper.removeObserver(this);
-            viewModel.pagedListLiveData.observe(fragment.getViewLifecycleOwner(), new UserObserver(this, 3));
+            viewModel.getPagedList().observe(fragment.getViewLifecycleOwner(), new UserObserver(this, 3));
         }
     }
 }

@@ -4,6 +4,11 @@ import analytics.AnalyticsParams;
 import app.text.ChunkedLogger;
 import app.text.NetworkEventListenerFactory;
 import com.skt.jumpvr.util.AvatarMyItemManager;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import com.skt.jumpvr.util.UcfEventManager;
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel;
 
@@ -20,9 +25,9 @@ public final class UcfEventCallbackHandler implements UcfEventManager.EventCallb
         final AnalyticsParams params = NetworkEventListenerFactory.appendLogAndParse(ChunkedLogger.builderOfFive("event callback eventName:", eventName, " rtnData:", rtnData, " inputData:"), inputData, TAG2, rtnData);
         // An errorCode key with an empty value counts as success and launches a coroutine; any
         // other result is handled as an error and resets the item list.
-        if (params.a_5.containsKey("errorCode") && params.a("errorCode").toString().length() == 0) {
-            kotlinx.coroutines.r0_2 dispatchers = kotlinx.coroutines.r0_2.a;
-            kotlinx.coroutines.f_2.c(kotlinx.coroutines.e0_2.a(kotlinx.coroutines.internal.k_2.a), null, null, new CostumeFragment$onReset$ucfEvent$1$1(costumeFragment, null), 3, null);
+        if (params.values.containsKey("errorCode") && params.values.get("errorCode").toString().length() == 0) {
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, (scope, continuation) -> CostumeFragmentOnResetUcfEventKt.onResetUcfEvent(costumeFragment, continuation));
             return;
         }
         costumeFragment.processUnityItemSelectError(params);
