@@ -2,7 +2,7 @@ package com.skt.jumpvr.fragment;
 
 import com.skt.jumpvr.dialog.ReportMenuPopup;
 
-import common.ValueLogger;
+import app.text.UnityEventHandler;
 
 public final class DialogProcessListener implements ReportMenuPopup.MenuActionListener {
     public final HomeConstants.ClickHandler owner;
@@ -15,7 +15,7 @@ public final class DialogProcessListener implements ReportMenuPopup.MenuActionLi
     public final void onActionSelected(int actionType) {
         HomeConstants.ClickHandler owner = this.owner;
 
-        ValueLogger.log("onProcess : type = ", actionType, HomeConstants.TAG);
+        UnityEventHandler.logInt("onProcess : type = ", actionType, HomeConstants.TAG);
         // Action type 23 marks the user as blocked; all other actions are only logged.
         if (actionType == 23) {
             owner.fragment.userBlocked = Boolean.TRUE;

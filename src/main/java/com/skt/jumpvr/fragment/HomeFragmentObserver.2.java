@@ -49,7 +49,7 @@ public final class HomeFragmentObserver implements Observer {
                 if (landLangData != null) {
                     // The single-shot wrapper is given the LiveData itself so it can remove itself
                     // after the first delivery; nothing is observed when the LiveData is null.
-                    landLangData.f(fragment, new SingleShotObserver<>(landLangData, object));
+                    landLangData.observe(fragment, new SingleShotObserver((LiveData) landLangData, (Observer) object));
                 }
             }
             // Arrow cases never fall through, so each branch runs alone.
@@ -87,11 +87,11 @@ public final class HomeFragmentObserver implements Observer {
                 LogUtil.logDebug("HomeFragment", "onSwipe:getKpopArtistGroupUiState:" + o);
                 if (fragment.kpopHotelBinding != null && fragment.itemLayoutBindings.containsValue(fragment.kpopHotelBinding)) {
                     if (o.getLocalModify()) {
-                        fragment.kpopHotelAdapter.submitList(o.getList());
+                        fragment.kpopHotelAdapter.setItems(o.getList());
                         return;
                     }
                     fragment.kpopHotelBinding.kpopHotelList.scrollToPosition(0);
-                    fragment.kpopHotelAdapter.submitList(o.getList());
+                    fragment.kpopHotelAdapter.setItems(o.getList());
                     fragment.kpopHotelBinding.getRoot().setVisibility(o.getState().isEmpty() ? View.GONE : View.VISIBLE);
                 }
                 // Same completion handshake as the special friend section, using flag 14.

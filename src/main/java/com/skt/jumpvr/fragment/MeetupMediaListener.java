@@ -39,7 +39,7 @@ public final class MeetupMediaListener implements MRLisController.StateChangeLis
             if (errorCode == 0) {
                 boolean isOpened = MRLisController.getInstance(meetupRoomFragment.getContext()).isMediaOpened();
 
-                UnityEventHandler.logBoolMessage("mrlisOpenMedia  openMedia PLAYER_STATE_OPEN_COMPLETED - ERR_OK : ", isOpened, "MeetupRoomFragment");
+                UnityEventHandler.logBoolean("mrlisOpenMedia  openMedia PLAYER_STATE_OPEN_COMPLETED - ERR_OK : ", isOpened, "MeetupRoomFragment");
 
                 if (isOpened) {
                     // A failed default image decode is only logged; unmuting and publishing still
@@ -62,14 +62,14 @@ public final class MeetupMediaListener implements MRLisController.StateChangeLis
                 LogUtil.logDebug("MeetupRoomFragment", "mrlisOpenMedia  openMedia PLAYER_STATE_OPEN_COMPLETED - !ERR_OK");
                 // Room state 11 is set for both an open error and player failure, then UI work is
                 // posted to the main thread because this callback may not run on it.
-                meetupRoomFragment.getRoomViewModel().setRoomState(11);
+                meetupRoomFragment.getMainViewModel().setRoomState(11);
                 meetupRoomFragment.getActivity().runOnUiThread(new MeetupRoomTaskRunnable2(meetupRoomFragment, 1));
             }
 
         } else if (playerState == 508) {
             LogUtil.logDebug("MeetupRoomFragment", "mrlisOpenMedia  openMedia PLAYER_STATE_FAILED");
             MRLisController.getInstance(meetupRoomFragment.getContext()).stateChangeListener = null;
-            meetupRoomFragment.getRoomViewModel().setRoomState(11);
+            meetupRoomFragment.getMainViewModel().setRoomState(11);
 
             meetupRoomFragment.getActivity().runOnUiThread(new MeetupRoomToastRunnable(meetupRoomFragment, 1));
         }

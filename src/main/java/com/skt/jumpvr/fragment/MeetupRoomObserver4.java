@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import java.util.Optional;
 
-import com.skt.jumpvr.activity.ActivityFieldFunction;
+import com.skt.jumpvr.activity.FunctionSelector;
 import com.skt.jumpvr.util.OnceValue;
 
-import common.ValueFilters;
+import app.filter.ResultMapper;
 
 public final class MeetupRoomObserver4 implements Observer {
   public final MeetupRoomHandler fragment;
@@ -19,9 +19,9 @@ public final class MeetupRoomObserver4 implements Observer {
     OnceValue value = (OnceValue) obj;
     // A null event, a value with another id, or one rejected by the value filter does nothing; the
     // handler runs at most once per event.
-    Optional.ofNullable(value).map(FragmentFieldFunction.takeValue).filter(new IdFilter(id))
-        .map(ActivityFieldFunction.resultValue).filter(ValueFilters.valueFilter)
-        .ifPresent(new HandlerResultConsumer(fragment, name));
+    Optional.ofNullable(value).map(FunctionSelector.BASE_PAIR_VALUE_GETTER).filter(new FirstValueMatcher(id))
+        .map(ResultMapper.PAIR_SECOND).filter(StatusOkPredicate.instance)
+        .ifPresent(new MeetupActionConsumer(fragment, name, 2));
   }
 
   public MeetupRoomObserver4(MeetupRoomHandler fragment, int id, String name) {

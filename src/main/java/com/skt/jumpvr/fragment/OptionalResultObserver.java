@@ -22,7 +22,7 @@ public final class OptionalResultObserver implements Observer {
         Objects.requireNonNull(meetupRoomHandler);
         // The value is processed only when it is non-null and its first element matches kind; each
         // filter that fails stops the chain without doing anything.
-        Optional.ofNullable(onceValue).map(FunctionSelector.BASE_PAIR_VALUE_GETTER).filter(new FirstValueMatcher(kind)).map(mapping.ResultMapper.VALUE_MAPPER).filter(com.fasterxml.jackson.databind.deser.std.a_2.d).ifPresent(new MeetupActionConsumer(meetupRoomHandler, tag, 2));
+        Optional.ofNullable(onceValue).map(FunctionSelector.BASE_PAIR_VALUE_GETTER).filter(new FirstValueMatcher(kind)).map(app.filter.ResultMapper.PAIR_SECOND).filter(StatusOkPredicate.instance).ifPresent(new MeetupActionConsumer(meetupRoomHandler, tag, 2));
     }
 
     public OptionalResultObserver(final MeetupRoomHandler handler, final int kind, final String tag) {

@@ -2,7 +2,7 @@ package com.skt.jumpvr.fragment;
 
 import android.view.View;
 
-import logging.LogFormatter;
+import app.text.UnityEventHandler;
 import app.shortform.edit.StickerEditor;
 
 // 숏폼 편집기 화면: 메인 스티커 뷰 크기가 아직 없을 때만 저장한다.
@@ -15,11 +15,11 @@ public final class StickerSizeLayoutListener implements View.OnLayoutChangeListe
 
     @Override
     public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        StickerEditor stickerEditor = StickerEditor.getInstance();
+        StickerEditor stickerEditor = StickerEditor.Companion.getInstance();
 
         // right and bottom are logged as width and height, which assumes the view's left and top
         // are 0.
-        LogFormatter.logIntPairMessage("setMainStickerViewSize width : ", right, " | height :", bottom, stickerEditor.tag);
+        UnityEventHandler.logTwoInts("setMainStickerViewSize width : ", right, " | height :", bottom, stickerEditor.getTAG());
 
         // The size is kept only while both fields are still 0, so later layouts never replace the
         // first size.
