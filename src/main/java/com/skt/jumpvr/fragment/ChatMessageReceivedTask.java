@@ -46,7 +46,7 @@ public final class ChatMessageReceivedTask implements Runnable {
                     // Only metadata of type 0 is queued. Nothing is queued while the queue is
                     // missing or inactive.
                     if (metadata != null && metadata.getType().intValue() == 0) {
-                        DonationAlertQueue alertQueue = fragment.donationAlertQueue;
+                        DonationAlertQueue alertQueue = fragment.getDonationNotifier();
                         if (alertQueue != null && alertQueue.isActive()) {
                             // Start showing alerts only if nothing was pending before this one
                             boolean wasEmpty = alertQueue.getPendingCount() == 0;
@@ -64,7 +64,7 @@ public final class ChatMessageReceivedTask implements Runnable {
                                 alertQueue.setPendingCount(alertQueue.getPendingCount() + 1);
                             }
                             if (wasEmpty) {
-                                alertQueue.showNext();
+                                alertQueue.triggerAlert();
                             }
                         }
                     }

@@ -46,6 +46,10 @@ class DonationAlertQueue : AppQueue<DonationMetadata>() {
     var suppressAlerts = false
 
 
+    /** True once [onInit] has bound the queue to a room screen; alerts are queued only then. */
+    val isActive: Boolean
+        get() = ::context.isInitialized
+
     /** Binds the queue to the room screen that shows its alerts. */
     fun onInit(context: Context, owner: LifecycleOwner, incBinding: DonationAlertBinding) {
         this.context = context
