@@ -60,7 +60,7 @@ public class ChatInputFragment extends Fragment {
         passwordBinding.etRoomPasswordInput.requestFocus();
         // Runs after 100 ms so the focus request above has settled before the posted task acts on
         // the input.
-        passwordBinding.etRoomPasswordInput.postDelayed(new FragmentRunnable(this, 5), 100);
+        passwordBinding.etRoomPasswordInput.postDelayed(new DelayedActionRunnable(this, 5), 100);
 
         // Both observers use the view lifecycle so they detach when the view is destroyed, not
         // when the fragment is.

@@ -291,7 +291,7 @@ public class CostumeDialog extends Fragment {
          searchViewModel.meetupListLiveData = new MutableLiveData<>();
       }
       searchViewModel.meetupListLiveData.observe(this.getViewLifecycleOwner(), new FragmentLiveDataObserver(this, 9));
-      this.roomViewModel.getAlarmReserveResult().observe(this.getViewLifecycleOwner(), new RoomObserver(this, 7));
+      this.roomViewModel.getAlarmReserveResult().observe(this.getViewLifecycleOwner(), new FragmentObserver(this, 7));
       this.roomViewModel.getAlarmDeleteResult().observe(this.getViewLifecycleOwner(), new LiveDataObserver2(this, 11));
    }
 }

@@ -36,7 +36,7 @@ public final class HomeConsumer implements Consumer {
 
                 // Unboxing fails if obj is null.
                 if (shouldSendVoteNotice) {
-                    meetupRoomFragment.postVoteNotice(VoteNoticeType.VOTE_IN_PROGRESS);
+                    meetupRoomFragment.onVoteNoticeChanged(VoteNoticeType.VOTE_IN_PROGRESS);
                 }
                 return;
             default:

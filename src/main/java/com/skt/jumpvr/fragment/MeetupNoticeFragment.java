@@ -69,7 +69,7 @@ public class MeetupNoticeFragment extends Fragment {
         this.viewModel.changeNoticeLiveData.setValue(new ChangeNotice(0, this.binding.noticeTextValue.trim()));
         hideKeyboard();
         if (fragment instanceof MeetupRoomFragment) {
-            ((MeetupRoomFragment) fragment).onNoticeSubmitted();
+            ((MeetupRoomFragment) fragment).hideNoticeInputView();
         }
     }
 
@@ -139,7 +139,7 @@ public class MeetupNoticeFragment extends Fragment {
         // Clearing and then requesting focus forces a fresh focus change on the input.
         this.binding.etNoticeInput.clearFocus();
         this.binding.etNoticeInput.requestFocus();
-        this.binding.etNoticeInput.post(new TaskRunnable(this, 10));
+        this.binding.etNoticeInput.post(new ResumeActionWrapper(this, 10));
     }
 
     public interface Callback {
