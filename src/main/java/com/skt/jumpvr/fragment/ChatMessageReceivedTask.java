@@ -70,7 +70,7 @@ public final class ChatMessageReceivedTask implements Runnable {
                     }
                 }
             }
-        } else if (UserRepository.getInstance(fragment.getContext()).avatarSyncEnabled.getValue().booleanValue()) {
+        } else if (UserRepository.getInstance(fragment.getContext()).getMeetupInitFlagLiveData().getValue().booleanValue()) {
             UnityManager.getInstance()
                     .sendMessage("N2U_NTY_AvatarSync_ShowBubbleText",
                     JsonHelper.toJson(ShowBubbleText.Companion.create(messageText, senderId)));

@@ -23,11 +23,11 @@ public final class HomeTouchListener implements View.OnTouchListener {
         this.gestureDetector.onTouchEvent(motionEvent);
         // stop the banner rolling while the user is touching
         if (actionMasked == MotionEvent.ACTION_DOWN) {
-            this.fragment.isTouching.setValue(Boolean.TRUE);
-            this.fragment.binding.rollingBanner.setEnableRolling(false);
+            this.fragment.loadingMarketingFlag.setValue(Boolean.TRUE);
+            this.fragment.marketingBannerBinding.homeSpaceBanner.setEnableRolling(false);
         } else if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL) {
-            this.fragment.isTouching.setValue(Boolean.FALSE);
-            this.fragment.binding.rollingBanner.setEnableRolling(true);
+            this.fragment.loadingMarketingFlag.setValue(Boolean.FALSE);
+            this.fragment.marketingBannerBinding.homeSpaceBanner.setEnableRolling(true);
         }
         // Returning false leaves the event unconsumed, so the view's own handling still runs.
         return false;

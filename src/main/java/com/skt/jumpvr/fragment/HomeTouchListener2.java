@@ -24,10 +24,10 @@ public final class HomeTouchListener2 implements View.OnTouchListener {
 
         if (actionMasked == MotionEvent.ACTION_DOWN) {
             homeFragment.loadingKpopFlag.setValue(Boolean.TRUE);
-            homeFragment.binding.rollingView.setEnableRolling(false);
+            homeFragment.spaceBannerBinding.homeSpaceBanner.setEnableRolling(false);
         } else if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL) {
             homeFragment.loadingKpopFlag.setValue(Boolean.FALSE);
-            homeFragment.binding.rollingView.setEnableRolling(true);
+            homeFragment.spaceBannerBinding.homeSpaceBanner.setEnableRolling(true);
         }
 
         // Returns false so the view still handles the touch itself.
