@@ -34,11 +34,9 @@ public final class HomeRefreshRunnable implements Runnable {
                     if (binding != null) {
                         binding.nsvSpace.scrollTo(0, 0);
                         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(fragment.requireActivity());
-                        if (broadcastManager.sendBroadcast(new Intent(MainTapFragment.ACTION))) {
-                            // Runs pending broadcasts at once, so receivers react before the
-                            // reload starts.
-                            broadcastManager.executePendingBroadcasts();
-                        }
+                        // Sent synchronously (pending broadcasts run at once), so receivers
+                        // react before the reload starts.
+                        broadcastManager.sendBroadcastSync(new Intent(MainTapFragment.ACTION));
                     }
                     long currentTimeMillis = System.currentTimeMillis();
                     fragment.refreshFailed = false;

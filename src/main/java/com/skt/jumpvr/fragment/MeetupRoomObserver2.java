@@ -75,7 +75,7 @@ public final class MeetupRoomObserver2 implements Observer {
 
             // The notice adapter is refreshed only while the chat list is hidden.
             if (!showChatMessageList) {
-                meetupRoomFragment.noticeAdapter.c(list);
+                meetupRoomFragment.noticeAdapter.submitList(list);
             }
 
             boolean eventDataExist = MeetupRoomEventData.Companion.isEventDataExist(list);
@@ -123,8 +123,8 @@ public final class MeetupRoomObserver2 implements Observer {
         if (result.first != VoteUpdateType.NONE) {
             // The list is cleared with null before the new one is submitted, so every item rebinds
             // even when the new list compares as equal.
-            meetupRoomFragment.adapter.c(null);
-            meetupRoomFragment.adapter.c((List) result.second);
+            meetupRoomFragment.adapter.submitList(null);
+            meetupRoomFragment.adapter.submitList((List) result.second);
         }
     }
 
