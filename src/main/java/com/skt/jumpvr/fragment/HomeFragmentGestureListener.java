@@ -26,7 +26,7 @@ public class HomeFragmentGestureListener extends GestureDetector.SimpleOnGesture
     public boolean onDown(MotionEvent e) {
         // The view model may be null before it is set, so the pager lookup and position capture
         // are skipped then.
-        Optional.ofNullable(this.homeFragment.profileInfoViewModel).map(FunctionSelector.VIEW_PAGER_GETTER).ifPresent(new PagerPositionConsumer(this, this.indexHolder, 0));
+        Optional.ofNullable(this.homeFragment.spaceBannerBinding).map(FunctionSelector.VIEW_PAGER_GETTER).ifPresent(new PagerPositionConsumer(this, this.indexHolder, 0));
 
         return true;
     }

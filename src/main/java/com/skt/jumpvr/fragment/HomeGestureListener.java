@@ -23,7 +23,7 @@ public class HomeGestureListener extends GestureDetector.SimpleOnGestureListener
 
     @Override
     public boolean onDown(final MotionEvent e) {
-        Optional.ofNullable(this.fragment.recommendPagerHolder).map(FunctionSelector.RECOMMEND_VIEW_PAGER_GETTER)
+        Optional.ofNullable(this.fragment.marketingBannerBinding).map(FunctionSelector.RECOMMEND_VIEW_PAGER_GETTER)
                 .ifPresent(new PagerPositionConsumer(this, this.currentIndex, 1));
         // Returning true from onDown is needed for the detector to report the later single-tap.
         return true;
