@@ -73,7 +73,7 @@ public final class HomeStateObserver implements Observer {
                 LogUtil.logDebug("HomeFragment", "onSwipe:getPopularMeetupUiState:" + popularMeetupUiState);
                 PopularMeetupBinding popularMeetupBinding2 = homeFragment2.popularMeetupBinding;
                 // Updated only while the binding is still one of the shown sections.
-                if (popularMeetupBinding2 != null && homeFragment2.sectionBindings.containsValue(popularMeetupBinding2)) {
+                if (popularMeetupBinding2 != null && homeFragment2.itemLayoutBindings.containsValue(popularMeetupBinding2)) {
                     popularMeetupBinding2.setEmpty(popularMeetupUiState.getList().isEmpty());
                     // Scrolls back to the first item before new items replace the list.
                     popularMeetupBinding2.meetupList.scrollToPosition(0);
@@ -81,10 +81,10 @@ public final class HomeStateObserver implements Observer {
                 }
                 // Marks this section loaded only during a swipe refresh, letting the checker end
                 // the refresh once all flagged sections report.
-                if (popularMeetupUiState.getState().isDone() && homeFragment2.homeBinding.swipeRefreshLayout.P) {
+                if (popularMeetupUiState.getState().isDone() && homeFragment2.binding.swipeLayout.isRefreshing()) {
                     // Index 12 is this section's slot; the rank section below uses 9.
-                    homeFragment2.sectionLoadFlags.set(12, 1);
-                    homeFragment2.loadCompleteChecker.check();
+                    homeFragment2.refreshFlags.set(12, 1);
+                    homeFragment2.swipeListener.checkRefreshDone();
                     return;
                 }
                 return;
@@ -104,7 +104,7 @@ public final class HomeStateObserver implements Observer {
                 LogUtil.logInfo("HomeFragment", "onSwipe:getSpaceRankPlayItemTabUiState");
                 LogUtil.logVerboseFormat("HomeFragment", "onSwipe:getSpaceRankPlayItemTabUiState:%s", spaceRankPlayItemTabUiState);
                 SpaceRankBinding spaceRankBinding = homeFragment4.spaceRankBinding;
-                if (spaceRankBinding != null && homeFragment4.sectionBindings.containsValue(spaceRankBinding)) {
+                if (spaceRankBinding != null && homeFragment4.itemLayoutBindings.containsValue(spaceRankBinding)) {
                     // The tab position resets to 0 so the pager and any mapper reading
                     // rankTabPosition agree on the first tab.
                     homeFragment4.rankTabPosition = 0;
@@ -116,9 +116,9 @@ public final class HomeStateObserver implements Observer {
                     // otherwise.
                     spaceRankBinding.contentLayout.setVisibility(spaceRankPlayItemTabUiState.getState().isEmpty() ? 8 : visible);
                 }
-                if (spaceRankPlayItemTabUiState.getState().isDone() && homeFragment4.homeBinding.swipeRefreshLayout.P) {
-                    homeFragment4.sectionLoadFlags.set(9, 1);
-                    homeFragment4.loadCompleteChecker.check();
+                if (spaceRankPlayItemTabUiState.getState().isDone() && homeFragment4.binding.swipeLayout.isRefreshing()) {
+                    homeFragment4.refreshFlags.set(9, 1);
+                    homeFragment4.swipeListener.checkRefreshDone();
                     return;
                 }
                 return;
