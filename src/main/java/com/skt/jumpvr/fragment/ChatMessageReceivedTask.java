@@ -46,13 +46,13 @@ public final class ChatMessageReceivedTask implements Runnable {
                     // Only metadata of type 0 is queued. Nothing is queued while the queue is
                     // missing or inactive.
                     if (metadata != null && metadata.getType().intValue() == 0) {
-                        DonationAlertQueue alertQueue = fragment.donationAlertQueue;
+                        DonationAlertQueue alertQueue = fragment.getDonationNotifier();
                         if (alertQueue != null && alertQueue.isActive()) {
                             // Start showing alerts only if nothing was pending before this one
-                            boolean wasEmpty = alertQueue.pendingCount == 0;
+                            boolean wasEmpty = alertQueue.getPendingCount() == 0;
                             boolean added = false;
                             LogUtil.logDebug("d0",
-                                    "addData : pendingCount = " + alertQueue.pendingCount + ", size = "
+                                    "addData : pendingCount = " + alertQueue.getPendingCount() + ", size = "
                                     + alertQueue.items.size());
                             // A duplicate already in the queue is neither added nor counted, which
                             // keeps pendingCount in line with the items added.
@@ -61,16 +61,16 @@ public final class ChatMessageReceivedTask implements Runnable {
                                 added = true;
                             }
                             if (added) {
-                                alertQueue.pendingCount++;
+                                alertQueue.setPendingCount(alertQueue.getPendingCount() + 1);
                             }
                             if (wasEmpty) {
-                                alertQueue.showNext();
+                                alertQueue.triggerAlert();
                             }
                         }
                     }
                 }
             }
-        } else if (UserRepository.getInstance(fragment.getContext()).avatarSyncEnabled.getValue().booleanValue()) {
+        } else if (UserRepository.getInstance(fragment.getContext()).getMeetupInitFlagLiveData().getValue().booleanValue()) {
             UnityManager.getInstance()
                     .sendMessage("N2U_NTY_AvatarSync_ShowBubbleText",
                     JsonHelper.toJson(ShowBubbleText.Companion.create(messageText, senderId)));

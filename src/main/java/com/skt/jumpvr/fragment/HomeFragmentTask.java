@@ -32,13 +32,13 @@ public final class HomeFragmentTask implements Runnable
 				final HomeFragment fragment = this.fragment;
 				// Clears the refresh spinner only if it is currently on.
 				if (fragment.isRefreshing.getValue() == Boolean.TRUE) {
-					fragment.isRefreshing.m(Boolean.FALSE);
+					fragment.isRefreshing.setValue(Boolean.FALSE);
 				}
 				break;
 			}
 			case 1: {
 				final HomeFragment fragment = this.fragment;
-				fragment.binding.scrollView.scrollTo(0, 0);
+				fragment.binding.nsvSpace.scrollTo(0, 0);
 				final LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(fragment.getActivity());
 				// Sent synchronously so that list tabs scroll to the top before this call returns.
 				broadcastManager.sendBroadcastSync(new Intent(MainTapFragment.ACTION));
@@ -47,7 +47,7 @@ public final class HomeFragmentTask implements Runnable
 			case 2: {
 				final SpecialFriendBinding specialFriendBinding = this.fragment.specialFriendBinding;
 				if (specialFriendBinding != null) {
-					specialFriendBinding.friendList.l0(0);
+					specialFriendBinding.recyclerView.scrollToPosition(0);
 				}
 				break;
 			}
@@ -66,9 +66,9 @@ public final class HomeFragmentTask implements Runnable
 				break;
 			}
 			default: {
-				final HomeSpaceTodayBinding3 spaceTodayBinding = this.fragment.spaceTodayBinding;
+				final HomeSpaceTodayBinding3 spaceTodayBinding = this.fragment.decorateBinding;
 				if (spaceTodayBinding != null) {
-					spaceTodayBinding.spaceList.l0(0);
+					spaceTodayBinding.rvTodaySpace.scrollToPosition(0);
 				}
 				break;
 			}

@@ -44,12 +44,12 @@ public final class HomeObserver implements Observer {
 					// The pager is reset to page 0 without animation and popularItemPageIndex is
 					// cleared, so HotItemTabMapper reads the first tab after new items arrive.
 					fragment.spaceHotBinding.vpSpaceHotItem.setCurrentItem(0, false);
-					fragment.hotItemAdapter.setItems(state.getList());
+					fragment.hotItemAdapter.setTabs(state.getList());
 					fragment.hotItemAdapter.notifyDataSetChanged();
 					fragment.popularItemPageIndex = 0;
 					fragment.spaceHotBinding.tabSpaceHotItem.scrollTo(0, 0);
 				}
-				if (state.getState().isDone() && fragment.binding.refreshState.isRefreshing) {
+				if (state.getState().isDone() && fragment.binding.swipeLayout.isRefreshing()) {
 					fragment.refreshFlags.set(5, 1);
 					fragment.swipeListener.finishRefresh();
 				}
@@ -65,7 +65,7 @@ public final class HomeObserver implements Observer {
 					LogUtil.logInfo("HomeFragment", "fetchProfilePairModel");
 					// A profile result that arrives during a pull refresh cancels the refresh
 					// instead of being applied.
-					if (fragment.binding.refreshState.isRefreshing) {
+					if (fragment.binding.swipeLayout.isRefreshing()) {
 						LogUtil.logVerbose("HomeFragment", "fetchProfilePairModel:isRefreshing");
 						fragment.swipeListener.cancelRefresh();
 					} else {
@@ -84,14 +84,14 @@ public final class HomeObserver implements Observer {
 				ValueHolder holder = (ValueHolder) value;
 				String logTag = HomeFragment.LOG_TAG;
 				Objects.requireNonNull(fragment);
-				LogUtil.logDebug("HomeFragment", "MainActivity showHttpError = " + holder.value);
-				RetrofitResponse.handleError(fragment.context, (Throwable) holder.value);
+				LogUtil.logDebug("HomeFragment", "MainActivity showHttpError = " + holder.getValue());
+				RetrofitResponse.handleError(fragment.hostContext, (Throwable) holder.getValue());
 				return;
 			}
 			case 3: {
 				HomeFragment fragment = this.fragment;
 				Long refreshTime = (Long) value;
-				fragment.binding.setRefreshTime(refreshTime);
+				fragment.binding.setTimestamp(refreshTime);
 				break;
 			}
 			default: {
@@ -115,7 +115,7 @@ public final class HomeObserver implements Observer {
 					// at -1.
 					int[] touchState = new int[] { -1 };
 					HomeFragmentGestureListener gestureListener = new HomeFragmentGestureListener(fragment, touchState);
-					GestureDetector detector = new GestureDetector(fragment.context, gestureListener);
+					GestureDetector detector = new GestureDetector(fragment.hostContext, gestureListener);
 					fragment.spaceBannerBinding.homeSpaceBanner.getViewPager().setOnTouchListener(new HomeTouchListener2(fragment, detector));
 					HomeSpaceBannerPagerAdapter bannerAdapter = fragment.topicMeetupAdapter = new HomeSpaceBannerPagerAdapter(fragment.getContext(),
 							fragment.getViewLifecycleOwner(), bannerList, false, new HomeBannerClickCallback(fragment));
@@ -128,7 +128,7 @@ public final class HomeObserver implements Observer {
 					fragment.spaceBannerBinding.getRoot().setVisibility(state.getState().isEmpty() ? 8 : visible);
 				}
 
-				if (state.getState().isDone() && fragment.binding.refreshState.isRefreshing) {
+				if (state.getState().isDone() && fragment.binding.swipeLayout.isRefreshing()) {
 					fragment.refreshFlags.set(11, 1);
 					fragment.swipeListener.finishRefresh();
 				}

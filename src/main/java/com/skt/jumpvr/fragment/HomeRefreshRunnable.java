@@ -3,7 +3,7 @@ package com.skt.jumpvr.fragment;
 import android.content.Context;
 import android.content.Intent;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.databinding.HomeSpaceFragmentBinding;
 import app.databinding.SpaceTodayShortFormBinding;
 import app.prefs.SessionManager;
@@ -32,13 +32,11 @@ public final class HomeRefreshRunnable implements Runnable {
                     // The binding is null when the view is gone, so the scroll and broadcast are
                     // skipped.
                     if (binding != null) {
-                        binding.scrollView.scrollTo(0, 0);
-                        BroadcastManager broadcastManager = BroadcastManager.getInstance(fragment.getActivity());
-                        if (broadcastManager.sendBroadcast(new Intent(MainTapFragment.BROADCAST_ACTION))) {
-                            // Runs pending broadcasts at once, so receivers react before the
-                            // reload starts.
-                            broadcastManager.executePendingBroadcasts();
-                        }
+                        binding.nsvSpace.scrollTo(0, 0);
+                        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(fragment.requireActivity());
+                        // Sent synchronously (pending broadcasts run at once), so receivers
+                        // react before the reload starts.
+                        broadcastManager.sendBroadcastSync(new Intent(MainTapFragment.ACTION));
                     }
                     long currentTimeMillis = System.currentTimeMillis();
                     fragment.refreshFailed = false;
@@ -82,7 +80,7 @@ public final class HomeRefreshRunnable implements Runnable {
                 {
                     SpaceTodayShortFormBinding shortFormBinding = this.fragment.shortFormBinding;
                     if (shortFormBinding != null) {
-                        shortFormBinding.recyclerView.l0(0);
+                        shortFormBinding.rvShortForm.scrollToPosition(0);
                     }
                     return;
                 }

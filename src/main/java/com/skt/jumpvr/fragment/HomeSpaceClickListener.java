@@ -28,7 +28,7 @@ public class HomeSpaceClickListener implements HomeSpaceAdapter.HomeSpaceCallbac
         }
 
         try {
-            final AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.fragment.context);
+            final AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.fragment.hostContext);
 
             AnalyticsParams params = new AnalyticsParams();
             params.put("CLICK_PATH_HOME", "HOME_TOPIFHOME");
@@ -50,7 +50,7 @@ public class HomeSpaceClickListener implements HomeSpaceAdapter.HomeSpaceCallbac
         }
 
         try {
-            final AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.fragment.context);
+            final AnalyticsTracker tracker = AnalyticsTracker.getInstance(this.fragment.hostContext);
 
             AnalyticsParams params = new AnalyticsParams();
             params.put("HOST_USER_IDX", item.getUserIdx());
@@ -77,7 +77,7 @@ public class HomeSpaceClickListener implements HomeSpaceAdapter.HomeSpaceCallbac
      * Does nothing when no land is available; methodName is passed through to the consumer.
      */
     public final void openSpace(HomeSpaceOn item, final String methodName) {
-        this.fragment.getLandOptional().map(ItemSelectorFunction.SELECT_LAND)
+        this.fragment.getOptionalActivity().map(ItemSelectorFunction.SELECT_LAND)
                 .ifPresent(new MultiActionConsumer(item, methodName, 0));
     }
 }

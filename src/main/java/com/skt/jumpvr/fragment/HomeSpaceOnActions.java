@@ -30,7 +30,7 @@ public class HomeSpaceOnActions implements HomeSpaceOnAdapter.HomeSpaceOnCallbac
         }
         // A failure to build the analytics params is only printed. The profile popup still opens.
         try {
-            AnalyticsTracker instance = AnalyticsTracker.getInstance(this.fragment.context);
+            AnalyticsTracker instance = AnalyticsTracker.getInstance(this.fragment.hostContext);
             AnalyticsParams analyticsParams = new AnalyticsParams();
             analyticsParams.put("CLICK_PATH_HOME", "HOME_SPACEON");
             analyticsParams.put("TARGET_USER_IDX", item.getUserIdx());
@@ -52,7 +52,7 @@ public class HomeSpaceOnActions implements HomeSpaceOnAdapter.HomeSpaceOnCallbac
         }
         // A JSON failure skips the analytics event but does not block opening the space.
         try {
-            AnalyticsTracker instance = AnalyticsTracker.getInstance(this.fragment.context);
+            AnalyticsTracker instance = AnalyticsTracker.getInstance(this.fragment.hostContext);
             AnalyticsParams analyticsParams = new AnalyticsParams();
             analyticsParams.put("HOST_USER_IDX", item.getUserIdx());
             analyticsParams.put("SPACE_NO", item.getUserIdx());
@@ -80,6 +80,6 @@ public class HomeSpaceOnActions implements HomeSpaceOnAdapter.HomeSpaceOnCallbac
      * This does nothing when the fragment has no activity or the activity has no land link.
      */
     public final void openSpace(final HomeSpaceOn item, final String tag) {
-        this.fragment.getActivityOptional().map(FieldExtractor.baseLandLink).ifPresent(new MeetupActionConsumer(item, tag, 0));
+        this.fragment.getOptionalActivity().map(FieldExtractor.baseLandLink).ifPresent(new MeetupActionConsumer(item, tag, 0));
     }
 }

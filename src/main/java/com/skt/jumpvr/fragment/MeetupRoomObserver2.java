@@ -75,7 +75,7 @@ public final class MeetupRoomObserver2 implements Observer {
 
             // The notice adapter is refreshed only while the chat list is hidden.
             if (!showChatMessageList) {
-                meetupRoomFragment.noticeAdapter.c(list);
+                meetupRoomFragment.noticeAdapter.submitList(list);
             }
 
             boolean eventDataExist = MeetupRoomEventData.Companion.isEventDataExist(list);
@@ -83,8 +83,8 @@ public final class MeetupRoomObserver2 implements Observer {
 
             // Removing the pending runnable first debounces bursts of updates. Only the last
             // update within 200 ms triggers a refresh.
-            meetupRoomFragment.handler.removeCallbacks(meetupRoomFragment.refreshRunnable);
-            meetupRoomFragment.handler.postDelayed(meetupRoomFragment.refreshRunnable, 200L);
+            meetupRoomFragment.getHandler().removeCallbacks(meetupRoomFragment.getRefreshRunnable());
+            meetupRoomFragment.getHandler().postDelayed(meetupRoomFragment.getRefreshRunnable(), 200L);
         }
     }
 
@@ -123,8 +123,8 @@ public final class MeetupRoomObserver2 implements Observer {
         if (result.first != VoteUpdateType.NONE) {
             // The list is cleared with null before the new one is submitted, so every item rebinds
             // even when the new list compares as equal.
-            meetupRoomFragment.adapter.c(null);
-            meetupRoomFragment.adapter.c((List) result.second);
+            meetupRoomFragment.adapter.submitList(null);
+            meetupRoomFragment.adapter.submitList((List) result.second);
         }
     }
 

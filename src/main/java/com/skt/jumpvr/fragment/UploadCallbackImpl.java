@@ -3,7 +3,7 @@ package com.skt.jumpvr.fragment;
 import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.model.dataset.UpdatedInProgressInfo;
 import com.skt.jumpvr.model.unity.RegisterPresentation;
-import com.skt.jumpvr.repository.PresentationRepository;
+import com.skt.jumpvr.repository.ErrorMessageHandler;
 import com.skt.jumpvr.util.JsonHelper;
 import com.skt.jumpvr.util.LogUtil;
 import com.skt.jumpvr.util.UnityManager;
@@ -14,14 +14,13 @@ import app.player.MRLisController;
  * Upload callback for a presentation file: on success it registers the presentation with Unity and
  * updates the share state, and on failure it closes the upload dialog.
  */
-public class UploadCallbackImpl implements PresentationRepository.UploadCallback {
+public class UploadCallbackImpl implements ErrorMessageHandler.ErrorCallback {
     public final MeetupRoomFragment.MeetupRoomUploadState owner;
 
     public UploadCallbackImpl(MeetupRoomFragment.MeetupRoomUploadState owner) {
         this.owner = owner;
     }
 
-    @Override
     public void onComplete(UpdatedInProgressInfo updatedInProgressInfo) {
         LogUtil.logDebug("MeetupRoomFragment", "PresentationRepository.UploadCallback onComplete[" + updatedInProgressInfo + "]");
 
@@ -30,7 +29,7 @@ public class UploadCallbackImpl implements PresentationRepository.UploadCallback
             owner.fragment.getViewModel().setShareMode(0);
             // Unity receives the local file path, while the view model keeps the server URL from
             // the upload result.
-            UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_RegisterLocalPresentation", JsonHelper.toJson(new RegisterPresentation(owner.fragment.filePath, 0)));
+            UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_RegisterLocalPresentation", JsonHelper.toJson(new RegisterPresentation(owner.fragment.getFilePath(), 0)));
             // keep the uploaded server URL as the presentation source
             owner.fragment.getViewModel().presentationParam = new RegisterPresentation(updatedInProgressInfo.presentationUrl, 0);
             owner.fragment.getViewModel().setShareStatus(10);
@@ -41,7 +40,6 @@ public class UploadCallbackImpl implements PresentationRepository.UploadCallback
         }
     }
 
-    @Override
     public void onFail() {
         LogUtil.logDebug("MeetupRoomFragment", "PresentationRepository.UploadCallback onFail");
 
