@@ -119,7 +119,7 @@ public class ActionInfoBinding extends AttendanceBinding  {
             if (ButtonInfoAdapterNull) {
                 // A single listener instance is reused across passes, and only its callback is
                 // swapped.
-                if(mClickListener == null) {mClickListener = new SourcedClickListener();
+                if(mClickListener == null) {mClickListener = new CallbackClickListener();
                 }
                 bindingUtilsCallbackAdapter = mClickListener;
                 bindingUtilsCallbackAdapter.callback = buttonInfoAdapter;

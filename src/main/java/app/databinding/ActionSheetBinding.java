@@ -118,7 +118,7 @@ public class ActionSheetBinding extends VoiceSettingBinding {
 
     @Override
     public void setVoiceSettingCallback(RecordSettingFragment.RecordClickListener voiceSettingCallback) {
-        this.mVoiceSettingCallback = voiceSettingCallback;
+        this.voiceSettingCallback = voiceSettingCallback;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,7 +141,7 @@ public class ActionSheetBinding extends VoiceSettingBinding {
             mDirtyFlags = 0;
         }
         boolean myVoiceSelected = isMyVoiceSelected;
-        RecordSettingFragment.RecordClickListener voiceSettingCallback = mVoiceSettingCallback;
+        RecordSettingFragment.RecordClickListener voiceSettingCallback = this.voiceSettingCallback;
         PrimaryClickListener callbackLeftAllpyTo = null;
         Drawable btnSaveBackground = null;
         SecondaryClickListener callbackRightAnddLeftAPrimaryClickListener = null;

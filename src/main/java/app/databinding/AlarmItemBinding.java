@@ -90,7 +90,7 @@ public class AlarmItemBinding  extends AlarmNotiItemBinding {
 
     @Override
     public void setCategory(String category) {
-        super.category = category;
+        super.mCategory = category;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -99,8 +99,8 @@ public class AlarmItemBinding  extends AlarmNotiItemBinding {
     }
 
     @Override
-    public void setIsTitleShown(Boolean isTitleShown) {
-        super.isTitleShown = isTitleShown;
+    public void setNewAlarm(Boolean isTitleShown) {
+        super.mNewAlarm = isTitleShown;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -109,8 +109,8 @@ public class AlarmItemBinding  extends AlarmNotiItemBinding {
     }
 
     @Override
-    public void setTitle(String title) {
-        super.title = title;
+    public void setNotiTime(String title) {
+        super.mNotiTime = title;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -120,7 +120,7 @@ public class AlarmItemBinding  extends AlarmNotiItemBinding {
 
     @Override
     public void setUserAlarm(AlarmMember.UserAlarmList userAlarmList) {
-        super.userAlarm = userAlarmList;
+        super.mUserAlarm = userAlarmList;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -172,10 +172,10 @@ public class AlarmItemBinding  extends AlarmNotiItemBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String category = this.category;
-        AlarmMember.UserAlarmList userAlarmList = this.userAlarm;
-        Boolean isTitleShown = this.isTitleShown;
-        String title = this.title;
+        String category = this.mCategory;
+        AlarmMember.UserAlarmList userAlarmList = this.mUserAlarm;
+        Boolean isTitleShown = this.mNewAlarm;
+        String title = this.mNotiTime;
         // 0x12 means the alarm changed or full setup. A null alarm yields no icon info, so badges
         // get a null list, the new marker is hidden and the title gets the not-new color.
         if ((flags & 0x12L) != 0) {

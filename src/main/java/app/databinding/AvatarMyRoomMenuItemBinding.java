@@ -124,7 +124,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
      */
     @Override
     public void setAllButtonVisible(Boolean IsSubMenuDivider) {
-        this.isZoomEnabled = IsSubMenuDivider;
+        this.mIsZoomEnabled = IsSubMenuDivider;
         synchronized (this) {
             this.dirtyFlags |= 2048;
         }
@@ -134,7 +134,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
 
     @Override
     public void setColorMode(Boolean ControlVisible) {
-        this.isLoading = ControlVisible;
+        this.mIsLoading = ControlVisible;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
@@ -144,7 +144,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
 
     @Override
     public void setCostumeEmpty(Boolean IsSubMenu) {
-        this.isEmpty = IsSubMenu;
+        this.mIsEmpty = IsSubMenu;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -154,7 +154,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
 
     @Override
     public void setMenuVisible(Boolean IsSelectedItem) {
-        this.isAllButtonVisible = IsSelectedItem;
+        this.mIsAllButtonVisible = IsSelectedItem;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -164,7 +164,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
 
     @Override
     public void setHasEmptyView(Boolean HasEmptyView) {
-        this.isCostumeEmpty = HasEmptyView;
+        this.mCostumeEmpty = HasEmptyView;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -174,7 +174,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
 
     @Override
     public void setSubItemMenuList(AvatarItemMenu.SubItemMenuList FixMenu) {
-        this.subItemMenuList = FixMenu;
+        this.mSubItemMenuList = FixMenu;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
@@ -184,7 +184,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
 
     @Override
     public void setCallback(AvatarMyRoomFragment.MyRoomEventListener ViewCallback) {
-        this.callback = ViewCallback;
+        this.mCallback = ViewCallback;
         synchronized (this) {
             this.dirtyFlags |= 1024;
         }
@@ -194,7 +194,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
 
     @Override
     public void setEmpty(Boolean ColorVisible) {
-        this.isItemVisible = ColorVisible;
+        this.mIsItemVisible = ColorVisible;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -204,7 +204,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
 
     @Override
     public void setLoading(Boolean ColorGridVisible) {
-        this.isColorMode = ColorGridVisible;
+        this.mColorMode = ColorGridVisible;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -214,7 +214,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
 
     @Override
     public void setSubmenuVisible(Boolean IsCustomItemEmpty) {
-        this.isMenuVisible = IsCustomItemEmpty;
+        this.mIsMenuVisible = IsCustomItemEmpty;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -224,7 +224,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
 
     @Override
     public void setSelectedIndex(Integer Tab) {
-        this.selectedIndex = Tab;
+        this.mSelectedIndex = Tab;
         synchronized (this) {
             this.dirtyFlags |= 512;
         }
@@ -234,7 +234,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
 
     @Override
     public void setZoomEnabled(Boolean MarketingVisible) {
-        this.isSubmenuVisible = MarketingVisible;
+        this.mIsSubmenuVisible = MarketingVisible;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -244,7 +244,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
 
     @Override
     public void setZoomMode(AvatarMyRoomFragment.ZoomMode ZoomMode) {
-        this.zoomMode = ZoomMode;
+        this.mZoomMode = ZoomMode;
         synchronized (this) {
             this.dirtyFlags |= 4096;
         }
@@ -258,7 +258,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
         // callback drops the click silently.
         boolean hasCallback = false;
         if (sourceId == 1) {
-            AvatarMyRoomFragment.MyRoomEventListener listener = this.callback;
+            AvatarMyRoomFragment.MyRoomEventListener listener = this.mCallback;
             if (listener != null) {
                 hasCallback = true;
             }
@@ -266,7 +266,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
                 listener.onSubItemClick();
             }
         } else if (sourceId == 2) {
-            AvatarMyRoomFragment.MyRoomEventListener listener = this.callback;
+            AvatarMyRoomFragment.MyRoomEventListener listener = this.mCallback;
             if (listener != null) {
                 hasCallback = true;
             }
@@ -274,7 +274,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
                 listener.onSubItemClick();
             }
         } else if (sourceId == 3) {
-            AvatarMyRoomFragment.MyRoomEventListener listener = this.callback;
+            AvatarMyRoomFragment.MyRoomEventListener listener = this.mCallback;
             if (listener != null) {
                 hasCallback = true;
             }
@@ -282,7 +282,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
                 listener.onActionClick();
             }
         } else if (sourceId == 4) {
-            AvatarMyRoomFragment.MyRoomEventListener listener = this.callback;
+            AvatarMyRoomFragment.MyRoomEventListener listener = this.mCallback;
             if (listener != null) {
                 hasCallback = true;
             }
@@ -301,18 +301,18 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean itemVisible = this.isItemVisible;
-        Boolean menuVisible = this.isMenuVisible;
-        Boolean allButtonVisible = this.isAllButtonVisible;
-        Boolean colorMode = this.isColorMode;
-        Boolean empty = this.isEmpty;
-        Boolean submenuVisible = this.isSubmenuVisible;
-        Boolean costumeEmpty = this.isCostumeEmpty;
-        Boolean loading = this.isLoading;
-        AvatarItemMenu.SubItemMenuList subItemMenu = this.subItemMenuList;
-        Integer selected = this.selectedIndex;
-        Boolean zoomEnabled = this.isZoomEnabled;
-        AvatarMyRoomFragment.ZoomMode mode = this.zoomMode;
+        Boolean itemVisible = this.mIsItemVisible;
+        Boolean menuVisible = this.mIsMenuVisible;
+        Boolean allButtonVisible = this.mIsAllButtonVisible;
+        Boolean colorMode = this.mColorMode;
+        Boolean empty = this.mIsEmpty;
+        Boolean submenuVisible = this.mIsSubmenuVisible;
+        Boolean costumeEmpty = this.mCostumeEmpty;
+        Boolean loading = this.mIsLoading;
+        AvatarItemMenu.SubItemMenuList subItemMenu = this.mSubItemMenuList;
+        Integer selected = this.mSelectedIndex;
+        Boolean zoomEnabled = this.mIsZoomEnabled;
+        AvatarMyRoomFragment.ZoomMode mode = this.mZoomMode;
         // Each mask pairs a variable's own bit with 0x2000, the full-rebind bit. For example,
         // 0x2001 means isItemVisible changed or everything is rebinding.
         long itemVisibleDirty = flags & 0x2001L;

@@ -95,7 +95,7 @@ public class AvatarPresetBindingImpl extends AvatarPresetBinding implements app.
 
     @Override
     public void setGuest(boolean EditMode) {
-        this.isGuest = EditMode;
+        this.guest = EditMode;
         synchronized(this) {
             // Bit 0x4 marks isGuest; the masks 0x24 and 0x34 pick it up, so the guest views and
             // the myroom button are both refreshed.
@@ -126,7 +126,7 @@ public class AvatarPresetBindingImpl extends AvatarPresetBinding implements app.
     }
     @Override
     public void setLoggedIn(boolean ShowIfmeEdit) {
-        this.isLoggedIn = ShowIfmeEdit;
+        this.loggedIn = ShowIfmeEdit;
         synchronized(this) {
             // Bit 0x10 marks isLoggedIn and only drives the myroom button visibility, mask 0x34.
             mDirtyFlags |= 0x10L;
@@ -162,11 +162,11 @@ public class AvatarPresetBindingImpl extends AvatarPresetBinding implements app.
         }
         java.lang.String recommendInfoNickname = null;
         com.skt.jumpvr.model.dataset.AvatarRecommend.RecommendInfo recommendInfo = this.recommendInfo;
-        boolean isGuest = this.isGuest;
+        boolean isGuest = this.guest;
         float guestTextSize = 0;
         com.skt.jumpvr.model.dataset.AvatarRecommend.RecommendAvatarList recommendAvatarList = this.recommendAvatarList;
         java.lang.String recommendAvatarListAvatarImageUrl = null;
-        boolean isLoggedIn = this.isLoggedIn;
+        boolean isLoggedIn = this.loggedIn;
         boolean notGuest = false;
         boolean isLoggedInVisibility = false;
 
@@ -262,7 +262,7 @@ public class AvatarPresetBindingImpl extends AvatarPresetBinding implements app.
         }
     }
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, android.view.View callbackArg_0) {
         // A null handler makes the click a no-op rather than an exception.
         if(sourceId == 2) {
             com.skt.jumpvr.activity.AvatarPresetActivity.PresetCallback presetHandler = this.presetHandler;

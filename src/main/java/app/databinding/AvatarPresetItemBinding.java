@@ -25,7 +25,7 @@ import com.skt.jumpvr.util.LogUtil;
  */
 public class AvatarPresetItemBinding
   extends AvatarRecommendItemBinding
-  implements SourcedClickListener.SourceClickHandler
+  implements SourcedClickListener.ClickHandler
 {
   public final View.OnClickListener clickListener;
   /**
@@ -55,7 +55,7 @@ public class AvatarPresetItemBinding
   @Override
   public void setAvatar(AvatarRecommend.RecommendAvatarList presetData)
   {
-    avatar = presetData;
+    mAvatar = presetData;
     synchronized (this)
     {
       // Bit 2 marks avatar as changed; executeBindings tests it through the mask 6 (avatar or full
@@ -69,7 +69,7 @@ public class AvatarPresetItemBinding
   @Override
   public void setItem(AvatarRecommendAdapter.AvatarClickListener viewCallback)
   {
-    item = viewCallback;
+    mItem = viewCallback;
     synchronized (this)
     {
       // Bit 1 marks item as changed; no binding in executeBindings reads it, because the callback
@@ -85,8 +85,8 @@ public class AvatarPresetItemBinding
   {
     // Both fields are read once into locals so that a set call made during the click does not mix
     // an old callback with a new preset.
-    AvatarRecommendAdapter.AvatarClickListener callback = item;
-    AvatarRecommend.RecommendAvatarList presetData = avatar;
+    AvatarRecommendAdapter.AvatarClickListener callback = mItem;
+    AvatarRecommend.RecommendAvatarList presetData = mAvatar;
     int position = 0;
     if (callback != null)
     {
@@ -128,7 +128,7 @@ public class AvatarPresetItemBinding
       dirtyFlags = 0L;
     }
     String thumbnailUrl = null;
-    AvatarRecommend.RecommendAvatarList presetData = avatar;
+    AvatarRecommend.RecommendAvatarList presetData = mAvatar;
     // Mask 6 is avatar (2) plus full invalidate (4); for example, after setAvatar alone dirty is
     // 2, and 2 & 6 is not 0, so the views refresh.
     long avatarDirty = dirty & 6L;

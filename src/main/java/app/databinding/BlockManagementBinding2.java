@@ -90,7 +90,7 @@ public class BlockManagementBinding2 extends BlockManagementBinding {
          var5 = this.clickListener;
          // One listener instance is reused across passes, and only its callback is swapped.
          if (var5 == null) {
-            var5 = new BlockManagementBinding2.SourcedClickListener();
+            var5 = new BlockManagementBinding2.CallbackClickListener();
             this.clickListener = var5;
          }
 

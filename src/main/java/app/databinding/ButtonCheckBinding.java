@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.CheckStateAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.skt.jumpvr.dialog.MeetupUserDialog;
 
@@ -114,7 +114,7 @@ public class ButtonCheckBinding
     }
     if (checkedDirty != 0L) {
       // The checkbox is set through the binding adapter rather than directly.
-      CheckStateAdapter.setChecked(cbCheck, isChecked);
+      CompoundButtonBindingAdapter.setChecked(cbCheck, isChecked);
     }
   }
   

@@ -55,7 +55,7 @@ public class ButtonDialogBinding2 extends ConfirmDialogBinding5 {
 
     @Override
     public void setListener(ButtonDialog.ButtonCallback ButtonCallback) {
-        this.listener = ButtonCallback;
+        this.mListener = ButtonCallback;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -72,7 +72,7 @@ public class ButtonDialogBinding2 extends ConfirmDialogBinding5 {
             this.dirtyFlags = 0L;
         }
 
-        ButtonDialog.ButtonCallback listener = this.listener;
+        ButtonDialog.ButtonCallback listener = this.mListener;
         ButtonDialogBinding2.ButtonClickListener listenerOkButtonAndroidViewViewOnClickListener = null;
         // Mask 3 covers both the listener bit and the full-rebind bit.
         long listenerDirty = dirtyFlags & 3L;

@@ -77,7 +77,7 @@ public class ButtonPanelBinding extends RoomChangeHostBinding  {
 
     @Override
     public void setListener(ButtonCallback buttonCallback) {
-        this.listener = buttonCallback;
+        this.mListener = buttonCallback;
         synchronized(this) {
             // Bit 0x1 marks the listener as changed, and requestRebind then applies it to the
             // three clickable views.
@@ -100,7 +100,7 @@ public class ButtonPanelBinding extends RoomChangeHostBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ButtonCallback listener = this.listener;
+        ButtonCallback listener = this.mListener;
         ButtonClickListener listenerDataClickViewClickHandlerViewViewViewandroidxDatabindingViewDataBindingCALLBACKVIEW = null;
 
         // The wrapper is created once and reused, so later listener changes only swap its callback

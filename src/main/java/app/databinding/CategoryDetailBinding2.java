@@ -134,7 +134,7 @@ public class CategoryDetailBinding2 extends CategoryDetailBinding implements Sou
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, View callbackArg_0) {
 
         CategoryDetailActivity.BackListener callback = this.callback;
         // Clicks before a callback is set are dropped rather than throwing.

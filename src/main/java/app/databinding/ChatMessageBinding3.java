@@ -382,7 +382,7 @@ public class ChatMessageBinding3 extends ChatMessageBinding2 implements SourcedC
             this.profileInclude.setReported(mIsMine);
         }
         if ((dirtyFlags & 0x9000L) != 0L) {
-            this.profileInclude.setUnreadCount(mUnreadCount);
+            this.profileInclude.setChatType(mUnreadCount);
         }
         if ((dirtyFlags & 0x8020L) != 0L) {
             this.profileInclude.setDmBadgeVisible(mIsProfileVisible);
@@ -399,8 +399,8 @@ public class ChatMessageBinding3 extends ChatMessageBinding2 implements SourcedC
         }
         if ((dirtyFlags & 0xa000L) != 0L) {
             this.profileInclude.setBadgeCount(mChatType);
-            this.thumbMeInclude.setChatType(mChatType);
-            this.thumbOtherInclude.setChatType(mChatType);
+            this.thumbMeInclude.setPosition(mChatType);
+            this.thumbOtherInclude.setPosition(mChatType);
         }
         if ((dirtyFlags & 0x8100L) != 0L) {
             this.profileInclude.setNickName(mChatMessage);

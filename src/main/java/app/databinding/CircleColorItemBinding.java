@@ -63,7 +63,7 @@ public class CircleColorItemBinding extends CircleItemBinding implements Sourced
 
     @Override
     public void setItem(@Nullable ColorAdapter.ColorClickListener CallBack) {
-        this.mItem = CallBack;
+        this.item = CallBack;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -72,7 +72,7 @@ public class CircleColorItemBinding extends CircleItemBinding implements Sourced
     }
     @Override
     public void setTitle(@Nullable String CircleColor) {
-        this.mTitle = CircleColor;
+        this.title = CircleColor;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,8 +134,8 @@ public class CircleColorItemBinding extends CircleItemBinding implements Sourced
     public final void onSourcedClick(int sourceId, View callbackArg_0) {
         // Reads the current title at click time, so a title changed after binding is still
         // reported; nothing happens while item is null.
-        String title = mTitle;
-        ColorAdapter.ColorClickListener item = mItem;
+        String title = this.title;
+        ColorAdapter.ColorClickListener item = this.item;
         if (item != null) {
             item.onColorClick(title);
         }

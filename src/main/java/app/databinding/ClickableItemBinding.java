@@ -109,7 +109,7 @@ public class ClickableItemBinding extends ItemSpecialLandListBinding implements 
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, View callbackArg_0) {
         // Read into a local once so a concurrent change cannot turn it null between the check and
         // the call.
         final ItemClickListener2 providerItemClickListener2 = this.specialLandAdapter;

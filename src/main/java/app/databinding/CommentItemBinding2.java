@@ -154,7 +154,7 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
 
     @Override
     public void setStateHolder(CommentActionListener callback) {
-        this.mStateHolder = callback;
+        this.stateHolder = callback;
         synchronized (this) {
             // Nothing in executeBindings checks bit 2. Callbacks read mStateHolder when the click
             // happens, so a new holder takes effect without a rebind.
@@ -166,7 +166,7 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
 
     @Override
     public void setReplyExpanded(Boolean isGuest) {
-        this.mReplyExpanded = isGuest;
+        this.replyExpanded = isGuest;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -176,7 +176,7 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
 
     @Override
     public void setCommentItem(CommentListItem item) {
-        this.mCommentItem = item;
+        this.commentItem = item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -186,7 +186,7 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
 
     @Override
     public void setReactCount(Integer myUserIdx) {
-        this.mReactCount = myUserIdx;
+        this.reactCount = myUserIdx;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -208,7 +208,7 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
 
     @Override
     public void setViewCount(Integer spaceUserIdx) {
-        this.mViewCount = spaceUserIdx;
+        this.viewCount = spaceUserIdx;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -223,10 +223,10 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CommentListItem item = this.mCommentItem;
-        Integer spaceUserIdx = this.mViewCount;
-        Integer myUserIdx = this.mReactCount;
-        Boolean isGuest = this.mReplyExpanded;
+        CommentListItem item = this.commentItem;
+        Integer spaceUserIdx = this.viewCount;
+        Integer myUserIdx = this.reactCount;
+        Boolean isGuest = this.replyExpanded;
         String writerVipCode;
         int reactCount;
         boolean isUpdated;
@@ -541,73 +541,73 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
         // click do nothing, and id 6 has no case here.
         switch (sourceId) {
             case 1: {
-                CommentListItem commentListItem = this.mCommentItem;
-                CommentActionListener commentActionListener = this.mStateHolder;
+                CommentListItem commentListItem = this.commentItem;
+                CommentActionListener commentActionListener = this.stateHolder;
                 if (commentActionListener != null) {
                     commentActionListener.onShareClick(commentListItem);
                 }
                 return;
             }
             case 2: {
-                CommentListItem commentListItem = this.mCommentItem;
+                CommentListItem commentListItem = this.commentItem;
                 Integer position = this.mPosition;
-                CommentActionListener commentActionListener = this.mStateHolder;
+                CommentActionListener commentActionListener = this.stateHolder;
                 if (commentActionListener != null) {
                     commentActionListener.onMoreClick(commentListItem, position);
                 }
                 return;
             }
             case 3: {
-                CommentListItem commentListItem = this.mCommentItem;
-                CommentActionListener commentActionListener = this.mStateHolder;
+                CommentListItem commentListItem = this.commentItem;
+                CommentActionListener commentActionListener = this.stateHolder;
                 if (commentActionListener != null) {
                     commentActionListener.onProfileClick(callbackArg_0, commentListItem);
                 }
                 return;
             }
             case 4: {
-                CommentListItem commentListItem = this.mCommentItem;
-                CommentActionListener commentActionListener = this.mStateHolder;
+                CommentListItem commentListItem = this.commentItem;
+                CommentActionListener commentActionListener = this.stateHolder;
                 if (commentActionListener != null) {
                     commentActionListener.onShareClick(commentListItem);
                 }
                 return;
             }
             case 5: {
-                CommentListItem commentListItem = this.mCommentItem;
-                CommentActionListener commentActionListener = this.mStateHolder;
+                CommentListItem commentListItem = this.commentItem;
+                CommentActionListener commentActionListener = this.stateHolder;
                 if (commentActionListener != null) {
                     commentActionListener.onLikeCountClick(commentListItem);
                 }
                 return;
             }
             case 7: {
-                CommentListItem commentListItem = this.mCommentItem;
-                CommentActionListener commentActionListener = this.mStateHolder;
+                CommentListItem commentListItem = this.commentItem;
+                CommentActionListener commentActionListener = this.stateHolder;
                 if (commentActionListener != null) {
                     commentActionListener.onReplyClick(commentListItem);
                 }
                 return;
             }
             case 8: {
-                CommentListItem commentListItem = this.mCommentItem;
-                CommentActionListener commentActionListener = this.mStateHolder;
+                CommentListItem commentListItem = this.commentItem;
+                CommentActionListener commentActionListener = this.stateHolder;
                 if (commentActionListener != null) {
                     commentActionListener.onDeleteClick(commentListItem);
                 }
                 return;
             }
             case 9: {
-                CommentListItem commentListItem = this.mCommentItem;
-                CommentActionListener commentActionListener = this.mStateHolder;
+                CommentListItem commentListItem = this.commentItem;
+                CommentActionListener commentActionListener = this.stateHolder;
                 if (commentActionListener != null) {
                     commentActionListener.onLikeClick(commentListItem);
                 }
                 return;
             }
             case 10: {
-                CommentListItem commentListItem = this.mCommentItem;
-                CommentActionListener commentActionListener = this.mStateHolder;
+                CommentListItem commentListItem = this.commentItem;
+                CommentActionListener commentActionListener = this.stateHolder;
                 if (commentActionListener != null) {
                     commentActionListener.onEditClick(commentListItem);
                 }
@@ -622,7 +622,7 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
     public final void _internalCallbackOnValue(int sourceId, String callbackArg_0, int callbackArg_1) {
         // Forwards hashtag text to the holder only when the holder is non-null. The source id and
         // the int argument are ignored.
-        CommentActionListener commentActionListener = this.mStateHolder;
+        CommentActionListener commentActionListener = this.stateHolder;
         boolean z = true;
         if (commentActionListener != null) {
             z = false;

@@ -76,8 +76,8 @@ public class ConfirmDialogBinding2 extends BuyDialogBinding {
         String warningText = null;
         ConfirmDialogBinding2.ConfirmClickListener callbackHandler = null;
 
-        CostumeBuyDialog.ViewCallback clickListener = this.callback;
-        Integer index = this.index;
+        CostumeBuyDialog.ViewCallback clickListener = this.mCallback;
+        Integer index = this.mIndex;
         int type;
         boolean one;
         boolean assign;
@@ -172,7 +172,7 @@ public class ConfirmDialogBinding2 extends BuyDialogBinding {
 
     @Override
     public void setCallback(@Nullable CostumeBuyDialog.ViewCallback callback) {
-        this.callback = callback;
+        this.mCallback = callback;
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags|1L;
         }
@@ -182,7 +182,7 @@ public class ConfirmDialogBinding2 extends BuyDialogBinding {
 
     @Override
     public void setIndex(@Nullable Integer index) {
-        this.index = index;
+        this.mIndex = index;
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags|2L;
         }

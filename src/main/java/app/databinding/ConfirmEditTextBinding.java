@@ -95,7 +95,7 @@ public class ConfirmEditTextBinding extends InputDialogBinding3 {
                     // the click wrapper is created once and reused
                     listener = mListenerClickListener;
                     if (listener == null) {
-                        listener = new ConfirmEditTextBinding.SourcedClickListener();
+                        listener = new ConfirmEditTextBinding.CallbackClickListener();
                         mListenerClickListener = listener;
                     }
                     // The shared wrapper only switches its target, so the views already holding it

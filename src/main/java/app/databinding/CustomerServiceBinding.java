@@ -84,7 +84,7 @@ public class CustomerServiceBinding extends CustomerServiceActivityBinding {
 
     @Override
     public void setCallEnabled(@Nullable Boolean ivOriginal) {
-        this.callEnabled = ivOriginal;
+        this.mCallEnabled = ivOriginal;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 0x1L;
         }
@@ -94,7 +94,7 @@ public class CustomerServiceBinding extends CustomerServiceActivityBinding {
 
     @Override
     public void setListener(@Nullable CustomerServiceActivity.CustomerServiceListener ic) {
-        this.listener = ic;
+        this.mListener = ic;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 0x2L;
         }
@@ -111,8 +111,8 @@ public class CustomerServiceBinding extends CustomerServiceActivityBinding {
             this.dirtyFlags = 0L;
         }
 
-        Boolean b1 = this.callEnabled;
-        CustomerServiceActivity.CustomerServiceListener d2 = this.listener;
+        Boolean b1 = this.mCallEnabled;
+        CustomerServiceActivity.CustomerServiceListener d2 = this.mListener;
         int vis = 0;
         ClickHandler s2 = null;
         String s1;

@@ -121,7 +121,7 @@ public class DailyMissionItemBinding2 extends DailyMissionItemBinding implements
 	}
 	@Override
 	public void setMission(DailyMission Mission) {
-		this.mission = Mission;
+		this.mMission = Mission;
 		synchronized(this) {
 			dirtyFlags |= 0x4L;
 		}
@@ -130,7 +130,7 @@ public class DailyMissionItemBinding2 extends DailyMissionItemBinding implements
 	}
 	@Override
 	public void setPosition(int Position) {
-		this.position = Position;
+		this.mPosition = Position;
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -141,9 +141,9 @@ public class DailyMissionItemBinding2 extends DailyMissionItemBinding implements
 	@Override
 	public final void onSourcedClick(int sourceId, View callbackArg) {
 		// localize variables for thread safety
-		int position = this.position;
+		int position = this.mPosition;
 		MyActionDailyMissionListAdapter.OnClickCallback adapterCallback = this.adapterCallback;
-		DailyMission mission = this.mission;
+		DailyMission mission = this.mMission;
 
 		// With no callback set the click is ignored.
 		if (adapterCallback != null) {
@@ -159,7 +159,7 @@ public class DailyMissionItemBinding2 extends DailyMissionItemBinding implements
 			this.dirtyFlags = 0L;
 		}
 		float alpha = 0.0f;
-		DailyMission mission = this.mission;
+		DailyMission mission = this.mMission;
 		boolean achieved;
 		boolean ongoing;
 		String missionDesc;

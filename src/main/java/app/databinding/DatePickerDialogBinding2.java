@@ -52,7 +52,7 @@ public class DatePickerDialogBinding2 extends DatePickerDialogBinding {
         }
 
         DatePickerDialogBinding2.DatePickerClickListener callbackHandler = null;
-        BirthdayPickerDialog.ViewClickListener viewModel = this.viewModel;
+        BirthdayPickerDialog.ViewClickListener viewModel = this.mViewModel;
         // Bit 1 is setViewModel and bit 2 the full rebind; with a null view model the listener
         // stays null.
         if((dirtyFlags & 3L) != 0L && viewModel != null) {
@@ -89,7 +89,7 @@ public class DatePickerDialogBinding2 extends DatePickerDialogBinding {
 
     @Override
     public void setViewModel(@Nullable BirthdayPickerDialog.ViewClickListener viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags|1L;
         }

@@ -66,7 +66,7 @@ public class DecoShoppingBasketItemBinding extends DecoBasketItemBinding impleme
 
     @Override
     public void setBasketListener(MySpaceDecoShoppingBasketDialog.BasketItemListener basketListener) {
-        this.mBasketListener = basketListener;
+        this.basketListener = basketListener;
         synchronized (this) {
             // The flag is set under the lock because executeBindings reads and clears mDirtyFlags
             // under the same lock.
@@ -78,7 +78,7 @@ public class DecoShoppingBasketItemBinding extends DecoBasketItemBinding impleme
 
     @Override
     public void setDecoInfo(DecoManageInfo decoInfo) {
-        this.mDecoInfo = decoInfo;
+        this.decoInfo = decoInfo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class DecoShoppingBasketItemBinding extends DecoBasketItemBinding impleme
 
     @Override
     public void setCount(int count) {
-        this.mCount = count;
+        this.count = count;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -98,9 +98,9 @@ public class DecoShoppingBasketItemBinding extends DecoBasketItemBinding impleme
 
     @Override
     public final void onSourcedClick(int sourceId, android.view.View callbackArg_0) {
-        DecoManageInfo decoInfo1 = this.mDecoInfo;
-        int count1 = this.mCount;
-        MySpaceDecoShoppingBasketDialog.BasketItemListener basketListener1 = this.mBasketListener;
+        DecoManageInfo decoInfo1 = this.decoInfo;
+        int count1 = this.count;
+        MySpaceDecoShoppingBasketDialog.BasketItemListener basketListener1 = this.basketListener;
 
         boolean basketListenerJavaLangObjectNull = (basketListener1) != (null);
         if (basketListenerJavaLangObjectNull) {
@@ -119,7 +119,7 @@ public class DecoShoppingBasketItemBinding extends DecoBasketItemBinding impleme
         java.lang.String decoInfoThumbnailUrl = null;
         int amountCount = 0;
         boolean decoInfoStoneType = false;
-        com.skt.jumpvr.model.myspace.deco.DecoManageInfo decoInfo = mDecoInfo;
+        com.skt.jumpvr.model.myspace.deco.DecoManageInfo decoInfo = this.decoInfo;
 
         // 0x9 is decoInfo plus the initial pass; count (0x2) and listener (0x4) alone never touch
         // the views, since count is read only on click.

@@ -67,7 +67,7 @@ public class DialogButtonBinding extends app.databinding.ConfirmDialogBinding3  
 
     @Override
     public void setDialogListener(@Nullable com.skt.jumpvr.dialog.NotificationPermissionDialog.ClickListener callback) {
-        this.mDialogListener = callback;
+        this.dialogListener = callback;
         synchronized(this) {
             // Bit 0x1 makes only the button listeners rebind, not the message.
             mDirtyFlags |= 0x1L;
@@ -88,7 +88,7 @@ public class DialogButtonBinding extends app.databinding.ConfirmDialogBinding3  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.skt.jumpvr.dialog.NotificationPermissionDialog.ClickListener dialogListener = mDialogListener;
+        com.skt.jumpvr.dialog.NotificationPermissionDialog.ClickListener dialogListener = this.dialogListener;
         app.databinding.DialogButtonBinding.ClickHandler listenerCallbackOnClickInViewBindingUtilsClickHandlerClickListenerAndroidViewViewOnClickListener = null;
 
         // When the listener is null the local stays null, so both buttons get a null click

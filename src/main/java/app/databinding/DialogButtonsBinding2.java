@@ -58,7 +58,7 @@ public class DialogButtonsBinding2
   @Override
   public void setDialogInfo(HomeBannerDialog.OnViewClickListener btnCallback)
   {
-    dialogInfo = btnCallback;
+    mDialogInfo = btnCallback;
     synchronized (this)
     {
       dirtyFlags |= 4L;
@@ -72,7 +72,7 @@ public class DialogButtonsBinding2
   {
     // Parameter and setter names do not match the fields; the setter stores into showRightButton
     // and marks bit 1, and executeBindings reads that field for the right button.
-    showRightButton = hideButtons;
+    mShowRightButton = hideButtons;
     synchronized (this)
     {
       dirtyFlags |= 1L;
@@ -84,7 +84,7 @@ public class DialogButtonsBinding2
   @Override
   public void setShowIndicator(boolean hideIndicator)
   {
-    showIndicator = hideIndicator;
+    mShowIndicator = hideIndicator;
     synchronized (this)
     {
       dirtyFlags |= 2L;
@@ -98,7 +98,7 @@ public class DialogButtonsBinding2
   {
     // The value is stored into showLeftButton and marks bit 8, which drives the left button's
     // visibility.
-    showLeftButton = hideLeftBtn;
+    mShowLeftButton = hideLeftBtn;
     synchronized (this)
     {
       dirtyFlags |= 8L;
@@ -116,11 +116,11 @@ public class DialogButtonsBinding2
       dirty = dirtyFlags;
       dirtyFlags = 0L;
     }
-    boolean hideButtons = showRightButton;
-    boolean hideIndicator = showIndicator;
+    boolean hideButtons = mShowRightButton;
+    boolean hideIndicator = mShowIndicator;
     DialogButtonClickListener listener = null;
-    HomeBannerDialog.OnViewClickListener btnCallback = dialogInfo;
-    boolean hideLeftBtn = showLeftButton;
+    HomeBannerDialog.OnViewClickListener btnCallback = mDialogInfo;
+    boolean hideLeftBtn = mShowLeftButton;
     // Mask 0x11 is showRightButton (1) plus full invalidate (16).
     long buttonsDirty = dirty & 0x11L;
     int leftBtnVisibility = 0;

@@ -107,7 +107,7 @@ public class DirectMessageItemBinding2 extends DirectMessageItemBinding  {
     }
     @Override
     public void setIsMine(boolean HasUrl) {
-        this.isMine = HasUrl;
+        this.mIsMine = HasUrl;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -116,7 +116,7 @@ public class DirectMessageItemBinding2 extends DirectMessageItemBinding  {
     }
     @Override
     public void setProfileInfo(com.skt.jumpvr.model.directmessage.DirectMessageProfileInfo ProfileData) {
-        this.profileInfo = ProfileData;
+        this.mProfileInfo = ProfileData;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -132,8 +132,8 @@ public class DirectMessageItemBinding2 extends DirectMessageItemBinding  {
             this.dirtyFlags = 0;
         }
         DMMessageData message = this.message;
-        boolean isMine = this.isMine;
-        DirectMessageProfileInfo profileInfo = this.profileInfo;
+        boolean isMine = this.mIsMine;
+        DirectMessageProfileInfo profileInfo = this.mProfileInfo;
         boolean isProfileVisible;
         String title;
         String description;

@@ -112,11 +112,8 @@ public class DismissDialogBinding extends PhotoItemBinding2  {
 
         @Override
         public void onClick(android.view.View arg0) {
-            // Assumes the callback is a q_2 whose field b is an AutoDismissDialog; any other type
-            // throws ClassCastException when the view is clicked.
-            AutoDismissDialog dialog = (AutoDismissDialog) ((androidx.fragment.app.q_2) this.value).b;
-            int flags = AutoDismissDialog.FLAGS;
-            dialog.dismiss();
+            // The dialog's listener closes the dialog.
+            this.value.onClick(arg0);
         }
     }
 

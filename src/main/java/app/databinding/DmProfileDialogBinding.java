@@ -67,7 +67,7 @@ public class DmProfileDialogBinding extends UserProfilePopupBinding {
 
     @Override
     public void setProfile(Profile profile) {
-        this.profile = profile;
+        this.mProfile = profile;
         synchronized(this) {
             // Bit 0x1 marks profile changed; text, visibility and nickname are rebound under mask
             // 0x5.
@@ -79,7 +79,7 @@ public class DmProfileDialogBinding extends UserProfilePopupBinding {
 
     @Override
     public void setCallback(DMProfileDialogFragment.ButtonClickListener buttonCallback) {
-        this.callback = buttonCallback;
+        this.mCallback = buttonCallback;
         synchronized(this) {
             // Bit 0x2 marks callback changed; click listeners are rebound under mask 0x6.
             this.dirtyFlags |= 0x2;
@@ -104,8 +104,8 @@ public class DmProfileDialogBinding extends UserProfilePopupBinding {
         String noticeDesc = null;
         int descVisibility = 0;
 
-        Profile mProfile = profile;
-        DMProfileDialogFragment.ButtonClickListener mCallBack = callback;
+        Profile mProfile = this.mProfile;
+        DMProfileDialogFragment.ButtonClickListener mCallBack = mCallback;
         ButtonClickListener listener = null;
 
         // Mask 0x5 is profile or invalidateAll (0x4); mask 0x6 below is callback or invalidateAll.

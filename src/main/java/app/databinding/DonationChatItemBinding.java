@@ -77,7 +77,7 @@ public class DonationChatItemBinding  extends DonationAlertBinding {
 
     @Override
     public void setDonation(DonationMetadata donationMetaData) {
-        this.donation = donationMetaData;
+        this.mDonation = donationMetaData;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -130,7 +130,7 @@ public class DonationChatItemBinding  extends DonationAlertBinding {
             this.dirtyFlags = 0L;
         }
         boolean isShowAlert = this.showAlert;
-        DonationMetadata itemDonation = this.donation;
+        DonationMetadata itemDonation = this.mDonation;
         String message = null;
         // A null donation, data or sender leaves the amount, message and thumbnail null, and they
         // are still written to the views, which clears any earlier row's values when the view is

@@ -69,7 +69,7 @@ public class DonationMessageBinding extends DonationBinding  {
 
     @Override
     public void setDonation(@Nullable DonationMetadata ThankyouMetaData) {
-        this.mDonation = ThankyouMetaData;
+        this.donation = ThankyouMetaData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -95,7 +95,7 @@ public class DonationMessageBinding extends DonationBinding  {
         }
         boolean donationJavaLangObjectNull = false;
         String dataBinderDonationGetDataTo = null;
-        DonationMetadata donation = mDonation;
+        DonationMetadata donation = this.donation;
         String dataBinderDonationGetMessage = null;
         Person dataBinderDonationGetDataTo1 = null;
         Data dataBinderDonationGetData = null;

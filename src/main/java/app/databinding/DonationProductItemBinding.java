@@ -21,7 +21,7 @@ import resources.ContextDrawables;
  * Data binding for one donation product row: the top strip's background follows the product's
  * selected state and a click on the row reports the product to the listener.
  */
-public class DonationProductItemBinding extends DonationItemBinding implements SourcedClickListener.Listener {
+public class DonationProductItemBinding extends DonationItemBinding implements SourcedClickListener.ClickHandler {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
@@ -86,7 +86,7 @@ public class DonationProductItemBinding extends DonationItemBinding implements S
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, View callbackArg_0) {
         // Fields are read at click time, so a product or listener set after binding still takes
         // effect without a rebind.
         DonateProduct product = this.donateProduct;

@@ -73,7 +73,7 @@ public class DonationRankingItemBinding extends MeetupRankingBinding implements 
 
     @Override
     public void setCallback(MeetupRoomDonationRankingFragment.HeartClickCallback Callback) {
-        this.rankingCallback = Callback;
+        this.mRankingCallback = Callback;
         synchronized(this) {
             // Bit 0x2 marks the callback; it is read only on click, so no binding step tests it.
             this.dirtyFlags |= 0x2L;
@@ -84,7 +84,7 @@ public class DonationRankingItemBinding extends MeetupRankingBinding implements 
 
     @Override
     public void setDonateRanking(DonateRanking ranking) {
-        this.donateRanking = ranking;
+        this.mDonateRanking = ranking;
         synchronized (this) {
             // Bit 0x1 marks the ranking; together with the 0x4 from invalidateAll it forms the 0x5
             // mask for all row data.
@@ -96,8 +96,8 @@ public class DonationRankingItemBinding extends MeetupRankingBinding implements 
 
     @Override
     public final void onSourcedClick(int sourceId, View callbackArg_0) {
-        DonateRanking ranking = this.donateRanking;
-        MeetupRoomDonationRankingFragment.HeartClickCallback vMCallback = this.rankingCallback;
+        DonateRanking ranking = this.mDonateRanking;
+        MeetupRoomDonationRankingFragment.HeartClickCallback vMCallback = this.mRankingCallback;
         boolean vMItemJavaLangObjectNull;
 
         vMItemJavaLangObjectNull = (vMCallback != null);
@@ -117,7 +117,7 @@ public class DonationRankingItemBinding extends MeetupRankingBinding implements 
             this.dirtyFlags = 0;
         }
 
-        DonateRanking ranking = this.donateRanking;
+        DonateRanking ranking = this.mDonateRanking;
 
         long dirtyFlags_0x5 = dirtyFlags & 0x5L;
         Drawable emptyBackground = null;

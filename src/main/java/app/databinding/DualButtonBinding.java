@@ -21,7 +21,7 @@ import com.skt.jumpvr.dialog.KaraokeScoreBoardDialog;
  */
 public class DualButtonBinding
   extends ScoreShareBinding
-  implements SourcedClickListener.SourceClickHandler
+  implements SourcedClickListener.ClickHandler
 {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   public final View.OnClickListener primaryClickListener;
@@ -62,7 +62,7 @@ public class DualButtonBinding
   @Override
   public void setShareItem(KaraokeScoreBoardDialog.ScoreActionListener callback)
   {
-    shareItem = callback;
+    mShareItem = callback;
     synchronized (this)
     {
       // Bit 1 is set, but executeBindings never reads it; the callback is fetched when the click
@@ -79,14 +79,14 @@ public class DualButtonBinding
     switch (sourceId)
     {
     case 1: 
-      KaraokeScoreBoardDialog.ScoreActionListener saveCallback = shareItem;
+      KaraokeScoreBoardDialog.ScoreActionListener saveCallback = mShareItem;
       // Without a callback the click is ignored.
       if (saveCallback != null) {
         saveCallback.onSave();
       }
       break;
     case 2: 
-      KaraokeScoreBoardDialog.ScoreActionListener shareCallback = shareItem;
+      KaraokeScoreBoardDialog.ScoreActionListener shareCallback = mShareItem;
       if (shareCallback != null) {
         shareCallback.onShare();
       }

@@ -84,7 +84,7 @@ public class EffectItemBinding extends KaraokeEffectItemBinding implements Sourc
             this.effectImage.setSelected(effectInfoSelected);
             android.widget.ImageView effectImageView = this.effectImage;
             // reads a ViewBindingUtils field before the image is set; the value is not used
-            int initFlag = ViewBindingUtils.INIT_FLAG;
+            int initFlag = ViewBindingUtils.defaultValue;
             effectImageView.setImageResource(effectInfoResourceId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.effectName, effectInfoName);
             // The indicator's max is the effect duration in milliseconds, so progress must be

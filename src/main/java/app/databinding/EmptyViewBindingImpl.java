@@ -141,7 +141,7 @@ public class EmptyViewBindingImpl extends RecyclerStateBinding {
      * Stores the value without a dirty bit or a rebind request, so nothing is bound from it here.
      */
     @Override
-    public void setSortOption(final ClickListener subtitleText) {
+    public void setClickListener(final ClickListener subtitleText) {
         this.clickListener = subtitleText;
     }
 
@@ -180,6 +180,6 @@ public class EmptyViewBindingImpl extends RecyclerStateBinding {
             this.recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
         }
         // Runs every pass so the included binding applies the values just pushed into it.
-        this.emptyView.f();
+        ViewDataBinding.executeBindingsOn(this.emptyView);
     }
 }

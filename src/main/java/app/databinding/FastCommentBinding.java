@@ -69,7 +69,7 @@ public class FastCommentBinding extends MySpaceCommentBinding implements Sourced
 
     @Override
     public void setCommentText(String FastComment) {
-        this.commentText = FastComment;
+        this.mCommentText = FastComment;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public class FastCommentBinding extends MySpaceCommentBinding implements Sourced
 
     @Override
     public void setListener(MySpaceFeedDetailDialog.FastCommentCallback Callback) {
-        this.listener = Callback;
+        this.mListener = Callback;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -94,7 +94,7 @@ public class FastCommentBinding extends MySpaceCommentBinding implements Sourced
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String commentText = this.commentText;
+        java.lang.String commentText = this.mCommentText;
         boolean textUtilsIsEmptyCommentTe = false;
         boolean commentTextNotEmpty;
 
@@ -124,9 +124,9 @@ public class FastCommentBinding extends MySpaceCommentBinding implements Sourced
         // The fields are read when the click happens, so the listener gets the latest text.
         // Nothing is called while no listener is set; a null or empty text is passed through
         // unchanged.
-        java.lang.String commentText = this.commentText;
+        java.lang.String commentText = this.mCommentText;
         com.skt.jumpvr.dialog.MySpaceFeedDetailDialog.FastCommentCallback listener =
-                this.listener;
+                this.mListener;
         boolean listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
 

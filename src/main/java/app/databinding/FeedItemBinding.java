@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Binding for one feed grid cell: a thumbnail, badges, a highlight overlay whose alpha follows an
  * observable progress, and a click that reports the item.
  */
-public class FeedItemBinding extends MySpaceFeedItemBinding implements SourcedClickListener.Listener {
+public class FeedItemBinding extends MySpaceFeedItemBinding implements SourcedClickListener.ClickHandler {
 
     /**
      * Bits: 1 progress value, 2 secondFlag, 4 feedItem, 8 listener, 16 firstFlag, 32 full rebind.
@@ -118,7 +118,7 @@ public class FeedItemBinding extends MySpaceFeedItemBinding implements SourcedCl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, View callbackArg_0) {
         FeedListItem feedItem = this.feedItem;
         MySpaceFeedFragment.FeedItemListener itemListener = this.listener;
         boolean containsItemListener = false;

@@ -90,7 +90,7 @@ public class FollowButtonBindingImpl extends FollowButtonsBinding implements app
 
     @Override
     public void setViewModel(@Nullable com.skt.jumpvr.viewmodel.ProfileViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class FollowButtonBindingImpl extends FollowButtonsBinding implements app
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.skt.jumpvr.viewmodel.ProfileViewModel viewModel = mViewModel;
+        com.skt.jumpvr.viewmodel.ProfileViewModel viewModel = this.viewModel;
         int viewModelEProfileIsFollowingBtnVisitorViewBoolean8Viewandroi = 0;
         int viewModelEProfileIsFollowingBtnVisitorViewBoolean0Viewandroi = 0;
         boolean viewModelEProfileIsFollowing = false;
@@ -234,7 +234,7 @@ public class FollowButtonBindingImpl extends FollowButtonsBinding implements app
             switch(sourceId) {
             case 1 : {
             // viewModel
-            com.skt.jumpvr.viewmodel.ProfileViewModel viewModel = mViewModel;
+            com.skt.jumpvr.viewmodel.ProfileViewModel viewModel = this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.eHasAccess
@@ -281,7 +281,7 @@ public class FollowButtonBindingImpl extends FollowButtonsBinding implements app
             }
             case 2 : {
             // viewModel
-            com.skt.jumpvr.viewmodel.ProfileViewModel viewModel = mViewModel;
+            com.skt.jumpvr.viewmodel.ProfileViewModel viewModel = this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.eHasAccess

@@ -103,7 +103,7 @@ public class FollowItemBinding extends FollowUserItemBinding implements app.call
 
     @Override
     public void setAdapter(FriendPagingAdapter.FriendItemListener callback) {
-        super.adapter = callback;
+        super.mAdapter = callback;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class FollowItemBinding extends FollowUserItemBinding implements app.call
     }
     @Override
     public void setViewModel(FriendItem follow) {
-        super.viewModel = follow;
+        super.mViewModel = follow;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -123,7 +123,7 @@ public class FollowItemBinding extends FollowUserItemBinding implements app.call
     public void setPosition(Integer position) {
         // Auto-unboxing is not involved here, but handleClick later passes this Integer on, so it
         // may be null until set.
-        this.position = position;
+        this.mPosition = position;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class FollowItemBinding extends FollowUserItemBinding implements app.call
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FriendItem viewModel = this.viewModel;
+        FriendItem viewModel = this.mViewModel;
         // 0xc covers the view model bit 0x4 and the initial bit 0x8, so the data views are filled
         // on the first pass too.
         long viewModelFlags = dirtyFlags & 0xcL;
@@ -256,9 +256,9 @@ public class FollowItemBinding extends FollowUserItemBinding implements app.call
             // The profile image tap is reported as a long click and the follow button tap as a
             // plain click, each with the stored position and view model.
             case 1: {
-                java.lang.Integer position = this.position;
-                com.skt.jumpvr.viewmodel.FriendItem viewModel = this.viewModel;
-                com.skt.jumpvr.adapter.FriendPagingAdapter.FriendItemListener adapter = this.adapter;
+                java.lang.Integer position = this.mPosition;
+                com.skt.jumpvr.viewmodel.FriendItem viewModel = this.mViewModel;
+                com.skt.jumpvr.adapter.FriendPagingAdapter.FriendItemListener adapter = this.mAdapter;
                 // Without an adapter listener the tap does nothing.
                 if (adapter != null) {
                     adapter.onItemLongClick(position, viewModel);
@@ -266,9 +266,9 @@ public class FollowItemBinding extends FollowUserItemBinding implements app.call
                 break;
             }
             case 2: {
-                java.lang.Integer position = this.position;
-                com.skt.jumpvr.viewmodel.FriendItem viewModel = this.viewModel;
-                com.skt.jumpvr.adapter.FriendPagingAdapter.FriendItemListener adapter = this.adapter;
+                java.lang.Integer position = this.mPosition;
+                com.skt.jumpvr.viewmodel.FriendItem viewModel = this.mViewModel;
+                com.skt.jumpvr.adapter.FriendPagingAdapter.FriendItemListener adapter = this.mAdapter;
                 if (adapter != null) {
                     adapter.onItemClick(position, viewModel);
                 }

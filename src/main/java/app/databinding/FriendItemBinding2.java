@@ -118,7 +118,7 @@ public class FriendItemBinding2 extends FriendItemBinding implements app.callbac
 
     @Override
     public void setFollowCallback(FriendListViewModel2.FriendList.FriendItem friend) {
-        super.followCallback = friend;
+        super.mFollowCallback = friend;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class FriendItemBinding2 extends FriendItemBinding implements app.callbac
     }
     @Override
     public void setFriendCallback(FollowListFragment.FollowAdapter.OnFollowItemListener callback) {
-        super.friendCallback = callback;
+        super.mFriendCallback = callback;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -143,7 +143,7 @@ public class FriendItemBinding2 extends FriendItemBinding implements app.callbac
     public void setShowFollowButton(boolean isFromProfile) {
         // The flag passed in is stored in isFollowing and is later read as fromProfile when
         // building follower text and follow button visibility.
-        super.isFollowing = isFromProfile;
+        super.mIsFollowing = isFromProfile;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -155,8 +155,8 @@ public class FriendItemBinding2 extends FriendItemBinding implements app.callbac
     public final void handleClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                FriendListViewModel2.FriendList.FriendItem friend = this.followCallback;
-                FollowListFragment.FollowAdapter.OnFollowItemListener callback = this.friendCallback;
+                FriendListViewModel2.FriendList.FriendItem friend = this.mFollowCallback;
+                FollowListFragment.FollowAdapter.OnFollowItemListener callback = this.mFriendCallback;
                 // A null callback makes the click a no-op; friend may still be null and is passed
                 // through as is.
                 if (callback != null) {
@@ -165,8 +165,8 @@ public class FriendItemBinding2 extends FriendItemBinding implements app.callbac
                 break;
             }
             case 2: {
-                FriendListViewModel2.FriendList.FriendItem friend = this.followCallback;
-                FollowListFragment.FollowAdapter.OnFollowItemListener callback = this.friendCallback;
+                FriendListViewModel2.FriendList.FriendItem friend = this.mFollowCallback;
+                FollowListFragment.FollowAdapter.OnFollowItemListener callback = this.mFriendCallback;
                 if (callback != null) {
                     callback.onFollowClick(friend);
                 }
@@ -184,8 +184,8 @@ public class FriendItemBinding2 extends FriendItemBinding implements app.callbac
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FriendListViewModel2.FriendList.FriendItem friend = this.followCallback;
-        boolean fromProfile = this.isFollowing;
+        FriendListViewModel2.FriendList.FriendItem friend = this.mFollowCallback;
+        boolean fromProfile = this.mIsFollowing;
         long notFromProfileFlag = 128L;
         boolean followerTextVisible;
         Drawable followBackground;
@@ -214,7 +214,7 @@ public class FriendItemBinding2 extends FriendItemBinding implements app.callbac
                 if (friend != null) {
                     zoneImageUrl = friend.zoneImageUrl;
                     fanCodeList = friend.fanCodeList;
-                    following = friend.isFollowing;
+                    following = friend.mIsFollowing;
                     profileImageUrl = friend.profileImageUrl;
                     userNickname = friend.userNickname;
                     description = friend.getDescription(getRoot().getContext());

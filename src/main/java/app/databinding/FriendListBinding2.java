@@ -46,7 +46,7 @@ public class FriendListBinding2 extends FriendListBinding {
         // false.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[3], (TabLayout) bindings[4], (ViewPager2) bindings[5]);
 
-        closeButton.setTag(null);
+        btnClose.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         mTitleView = (TextView) bindings[2];
         mTitleView.setTag(null);
@@ -58,7 +58,7 @@ public class FriendListBinding2 extends FriendListBinding {
     public void setFriendCallback(MySpaceFriendListFragment.OnViewClickListener buttonCallback) {
         // Sets bit 0x1; the mask 0x3 also covers the full-refresh bit 0x2, so the close listener
         // is bound on the first pass and on every callback change.
-        this.buttonCallback = buttonCallback;
+        this.friendCallback = buttonCallback;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -73,7 +73,7 @@ public class FriendListBinding2 extends FriendListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MySpaceFriendListFragment.OnViewClickListener friendCallback = buttonCallback;
+        MySpaceFriendListFragment.OnViewClickListener friendCallback = this.friendCallback;
         ButtonClickListener callbackButtonClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -90,7 +90,7 @@ public class FriendListBinding2 extends FriendListBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            closeButton.setOnClickListener(callbackButtonClickListener);
+            btnClose.setOnClickListener(callbackButtonClickListener);
         }
 
         // The title styling depends on no property and runs only on a full refresh through

@@ -144,7 +144,7 @@ public class HomeBinding extends AlertListTabBinding {
      * Deliberately does nothing; the callback is not stored or bound.
      */
     @Override
-    public void setCallBack(AlertListActivity.CallBack CallBack) {}
+    public void setAlertTab(AlertListActivity.BackClickListener alertTab) {}
 
     /* flag mapping
         flag 0 (0x1L): topLayout

@@ -110,7 +110,7 @@ public class HomeBinding5 extends SpecialLandBinding2  {
 
     @Override
     public void setMoreListener(@Nullable HomeFragment.HomeSwipeListener MainCallback) {
-        this.mMoreListener = MainCallback;
+        this.moreListener = MainCallback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -149,7 +149,7 @@ public class HomeBinding5 extends SpecialLandBinding2  {
             mDirtyFlags = 0;
         }
         ClickHandler specialLandHandlerClickListener = null;
-        com.skt.jumpvr.fragment.HomeFragment.HomeSwipeListener specialLandHandler = mMoreListener;
+        com.skt.jumpvr.fragment.HomeFragment.HomeSwipeListener specialLandHandler = moreListener;
         boolean emptyInput = mEmptyInput;
         boolean emptyList = mEmptyList;
 

@@ -95,7 +95,7 @@ public class HomeBindingImpl extends HotLandBinding {
 
     @Override
     public void setItemListener(@Nullable com.skt.jumpvr.fragment.HomeFragment.HomeCallback MainCallback) {
-        this.listener = MainCallback;
+        this.mListener = MainCallback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class HomeBindingImpl extends HotLandBinding {
     public void setLoadingVisible(boolean TopError) {
         // The names cross over: setLoadingVisible writes showEmpty and setEmptyVisible writes
         // showLoading. The bits and mask 0xa follow the fields, not the method names.
-        this.showEmpty = TopError;
+        this.mShowEmpty = TopError;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class HomeBindingImpl extends HotLandBinding {
     }
     @Override
     public void setEmptyVisible(boolean HotLandEmpty) {
-        this.showLoading = HotLandEmpty;
+        this.mShowLoading = HotLandEmpty;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,9 +136,9 @@ public class HomeBindingImpl extends HotLandBinding {
             mDirtyFlags = 0;
         }
         HomeClickListener clickHandlerAndroidViewViewOnClickListener = null;
-        com.skt.jumpvr.fragment.HomeFragment.HomeCallback listener = this.listener;
-        boolean showEmpty = this.showEmpty;
-        boolean showLoading = this.showLoading;
+        com.skt.jumpvr.fragment.HomeFragment.HomeCallback listener = this.mListener;
+        boolean showEmpty = this.mShowEmpty;
+        boolean showLoading = this.mShowLoading;
         boolean contentVisible = false;
         boolean loadingVisible = false;
         int contentVisibilityInt = 0;

@@ -223,7 +223,7 @@ public class HomeFragmentBindingImpl extends HomeLandBinding {
         // Re-registers the observer in slot 3 before storing, so the previous LiveData stops
         // triggering rebinds.
         updateLiveDataRegistration(3, retentionAmount);
-        this.mTitle = retentionAmount;
+        this.title = retentionAmount;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -255,7 +255,7 @@ public class HomeFragmentBindingImpl extends HomeLandBinding {
     public void setSubtitle(LiveData<String> zemAmount) {
         // Slot 2 must match case 2 in onFieldChange, or subtitle updates reach the wrong handler.
         updateLiveDataRegistration(2, zemAmount);
-        this.mSubtitle = zemAmount;
+        this.subtitle = zemAmount;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -296,11 +296,11 @@ public class HomeFragmentBindingImpl extends HomeLandBinding {
         boolean tooltipShown = mTooltipShown;
         LandLang selectedLanguage = mSelectedLanguage;
         boolean loading = mLoading;
-        androidx.lifecycle.LiveData<java.lang.String> subtitle = mSubtitle;
+        androidx.lifecycle.LiveData<java.lang.String> subtitle = this.subtitle;
         HomeFragment.Callback listener = mListener;
         boolean appBarExpanded = mAppBarExpanded;
         boolean refreshing = mRefreshing;
-        androidx.lifecycle.LiveData<java.lang.String> title = mTitle;
+        androidx.lifecycle.LiveData<java.lang.String> title = this.title;
         java.lang.String subtitleGetValue = null;
         java.lang.String titleGetValue = null;
 

@@ -77,7 +77,7 @@ public class HomePostItemBinding2 extends HomeSpacePostBinding4 implements Sourc
 
     @Override
     public void setListener(HomeSpacePostListAdapter.Callback callback) {
-        this.listener = callback;
+        this.mListener = callback;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -87,7 +87,7 @@ public class HomePostItemBinding2 extends HomeSpacePostBinding4 implements Sourc
 
     @Override
     public void setSelected(boolean my) {
-        this.selected = my;
+        this.mSelected = my;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -97,7 +97,7 @@ public class HomePostItemBinding2 extends HomeSpacePostBinding4 implements Sourc
 
     @Override
     public void setPosition(int position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             // Position changes only set bit 1, which no view mask checks. Position is read only at
             // click time.
@@ -109,7 +109,7 @@ public class HomePostItemBinding2 extends HomeSpacePostBinding4 implements Sourc
 
     @Override
     public void setPost(HomeSpacePost post) {
-        this.post = post;
+        this.mPost = post;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -118,31 +118,31 @@ public class HomePostItemBinding2 extends HomeSpacePostBinding4 implements Sourc
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, View callbackArg_0) {
         // The position, post and listener are read at click time, so a recycled row reports
         // whatever values it holds when tapped.
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
-                    int position = this.position;
-                    HomeSpacePost homeSpacePost = this.post;
-                    HomeSpacePostListAdapter.Callback callback = this.listener;
+                    int position = this.mPosition;
+                    HomeSpacePost homeSpacePost = this.mPost;
+                    HomeSpacePostListAdapter.Callback callback = this.mListener;
                     if (callback != null) {
                         callback.onAuthorClick(homeSpacePost, position);
                     }
                 }
             } else {
-                int position = this.position;
-                HomeSpacePost homeSpacePost = this.post;
-                HomeSpacePostListAdapter.Callback callback = this.listener;
+                int position = this.mPosition;
+                HomeSpacePost homeSpacePost = this.mPost;
+                HomeSpacePostListAdapter.Callback callback = this.mListener;
                 if (callback != null) {
                     callback.onPostClick(homeSpacePost, position);
                 }
             }
         } else {
-            int position = this.position;
-            HomeSpacePost homeSpacePost = this.post;
-            HomeSpacePostListAdapter.Callback callback = this.listener;
+            int position = this.mPosition;
+            HomeSpacePost homeSpacePost = this.mPost;
+            HomeSpacePostListAdapter.Callback callback = this.mListener;
             if (callback != null) {
                 callback.onPostClick(homeSpacePost, position);
             }
@@ -156,8 +156,8 @@ public class HomePostItemBinding2 extends HomeSpacePostBinding4 implements Sourc
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HomeSpacePost homeSpacePost = this.post;
-        boolean selected = this.selected;
+        HomeSpacePost homeSpacePost = this.mPost;
+        boolean selected = this.mSelected;
         // Mask 18 covers the post bit (2) and setup bit (16), so post views are also filled on the
         // first full bind.
         long postFlags = flags & 18;

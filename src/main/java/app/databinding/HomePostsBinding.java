@@ -78,7 +78,7 @@ public class HomePostsBinding extends HomeSpacePostBinding2 {
 
    @Override
    public void setCallback(HomeFragment.HomeCallback var1) {
-      this.callback = var1;
+      this.mCallback = var1;
       synchronized(this) {
          this.dirtyFlags |= 2L;
       }
@@ -92,7 +92,7 @@ public class HomePostsBinding extends HomeSpacePostBinding2 {
       // Registering in slot 0 makes value updates arrive in onFieldChange as case 0, which marks
       // bit 1.
       this.updateLiveDataRegistration(0, var1);
-      this.spacePosts = var1;
+      this.mSpacePosts = var1;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
@@ -111,8 +111,8 @@ public class HomePostsBinding extends HomeSpacePostBinding2 {
 
       // Fields are read once so the whole pass uses one consistent value even if a setter runs
       // meanwhile.
-      LiveData<SpacePostUiState> var13 = this.spacePosts;
-      HomeFragment.HomeCallback var3 = this.callback;
+      LiveData<SpacePostUiState> var13 = this.mSpacePosts;
+      HomeFragment.HomeCallback var3 = this.mCallback;
       int var4 = 0;
       int var5 = 0;
       int var6 = 0;

@@ -112,7 +112,7 @@ public class HomeSpaceBinding extends HomeSpaceSpecialBinding2 {
   }
 
   @Override
-  public void setListener(HomeFragment.HomeCallback MainCallback) {
+  public void setListener(HomeFragment.HomeSwipeListener MainCallback) {
     this.listener = MainCallback;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class HomeSpaceBinding extends HomeSpaceSpecialBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    HomeFragment.HomeCallback listener = this.listener;
+    HomeFragment.HomeSwipeListener listener = this.listener;
     LiveData<SpaceSpecialSpaceUiState> uiState = this.spaceSpecialSpaceUiState;
     HomeNetworkState state = null;
     HomeClickListener listenerHandlerBinding;
@@ -232,7 +232,7 @@ public class HomeSpaceBinding extends HomeSpaceSpecialBinding2 {
   }
   // Listener Stub Implementations
   public static class HomeClickListener implements android.view.View.OnClickListener {
-    public HomeFragment.HomeCallback listener;
+    public HomeFragment.HomeSwipeListener listener;
 
     @Override
     public void onClick(View arg0) {

@@ -132,7 +132,7 @@ public class HomeSpaceItemBinding extends HomeSpaceBinding2 implements SourcedCl
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onSourcedClick(int sourceId, View view) {
         boolean hasCallback = false;
         if (sourceId != 1) {
             if (sourceId != 2) {

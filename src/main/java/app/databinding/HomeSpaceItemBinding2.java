@@ -95,7 +95,7 @@ public class HomeSpaceItemBinding2 extends SpaceItemBinding2 implements SourcedC
 
     @Override
     public void setSpaceItem(com.skt.jumpvr.adapter.HomeSpaceOnAdapter.HomeSpaceOnCallback Callback) {
-        this.mSpaceItem = Callback;
+        this.spaceItem = Callback;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -105,7 +105,7 @@ public class HomeSpaceItemBinding2 extends SpaceItemBinding2 implements SourcedC
 
     @Override
     public void setUserCount(int Position) {
-        this.mUserCount = Position;
+        this.userCount = Position;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -115,7 +115,7 @@ public class HomeSpaceItemBinding2 extends SpaceItemBinding2 implements SourcedC
 
     @Override
     public void setHomeSpace(HomeSpaceOn Space) {
-        this.mHomeSpace = Space;
+        this.homeSpace = Space;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -132,27 +132,27 @@ public class HomeSpaceItemBinding2 extends SpaceItemBinding2 implements SourcedC
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                int userCount = mUserCount;
-                HomeSpaceOn homeSpace = mHomeSpace;
-                com.skt.jumpvr.adapter.HomeSpaceOnAdapter.HomeSpaceOnCallback sSpaceItem = mSpaceItem;
+                int userCount = this.userCount;
+                HomeSpaceOn homeSpace = this.homeSpace;
+                com.skt.jumpvr.adapter.HomeSpaceOnAdapter.HomeSpaceOnCallback sSpaceItem = spaceItem;
                 if (sSpaceItem != null) {
                     sSpaceItem.onItemClick(homeSpace, userCount);
                 }
                 break;
             }
             case 2: {
-                int userCount = mUserCount;
-                HomeSpaceOn homeSpace = mHomeSpace;
-                com.skt.jumpvr.adapter.HomeSpaceOnAdapter.HomeSpaceOnCallback sSpaceItem = mSpaceItem;
+                int userCount = this.userCount;
+                HomeSpaceOn homeSpace = this.homeSpace;
+                com.skt.jumpvr.adapter.HomeSpaceOnAdapter.HomeSpaceOnCallback sSpaceItem = spaceItem;
                 if (sSpaceItem != null) {
                     sSpaceItem.onProfileClick(homeSpace, userCount);
                 }
                 break;
             }
             case 3: {
-                int userCount = mUserCount;
-                HomeSpaceOn homeSpace = mHomeSpace;
-                com.skt.jumpvr.adapter.HomeSpaceOnAdapter.HomeSpaceOnCallback sSpaceItem = mSpaceItem;
+                int userCount = this.userCount;
+                HomeSpaceOn homeSpace = this.homeSpace;
+                com.skt.jumpvr.adapter.HomeSpaceOnAdapter.HomeSpaceOnCallback sSpaceItem = spaceItem;
                 if (sSpaceItem != null) {
                     sSpaceItem.onSpaceButtonClick(homeSpace, userCount);
                 }
@@ -168,7 +168,7 @@ public class HomeSpaceItemBinding2 extends SpaceItemBinding2 implements SourcedC
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        HomeSpaceOn homeSpace = this.mHomeSpace;
+        HomeSpaceOn homeSpace = this.homeSpace;
         // 0x12 is the full-invalidate bit (16) plus bit 2, which no setter sets, so in practice
         // this runs only on a full invalidate and always hides the overlay.
         long userCountDirty = 0x12L & dirtyFlags;

@@ -87,7 +87,7 @@ public class HomeSpacePostBinding extends HomeSpacePostBinding5 {
   }
 
   @Override
-  public void setListener(HomeFragment.HomeCallback Listener) {
+  public void setListener(HomeFragment.HomeSwipeListener Listener) {
     this.listener = Listener;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -117,7 +117,7 @@ public class HomeSpacePostBinding extends HomeSpacePostBinding5 {
       mDirtyFlags = 0L;
     }
     LiveData<SpacePostUiState> spacePostState = this.spacePostState;
-    HomeFragment.HomeCallback Listener = this.listener;
+    HomeFragment.HomeSwipeListener Listener = this.listener;
     // 0x5 covers a state change and a full rebind, since the initial pass must also set
     // visibilities.
     long spacePostStateDirty = dirtyFlags & 0x5L;
@@ -264,7 +264,7 @@ public class HomeSpacePostBinding extends HomeSpacePostBinding5 {
   }
 
   public static class MainCallbackClickListener implements android.view.View.OnClickListener{
-    public HomeFragment.HomeCallback value;
+    public HomeFragment.HomeSwipeListener value;
 
     @Override
     public void onClick(android.view.View arg0) {

@@ -103,7 +103,7 @@ public class HomeSpaceRankBinding extends SpaceRankPlayItemTabBinding  {
 
     @Override
     public void setTabAdapter(@Nullable HomeFragment.HomeCallback MainCallback) {
-        this.mTabAdapter = MainCallback;
+        this.tabAdapter = MainCallback;
         synchronized(this) {
             // Bit 1 triggers the click listener rewiring in executeBindings.
             mDirtyFlags |= 0x2L;
@@ -116,7 +116,7 @@ public class HomeSpaceRankBinding extends SpaceRankPlayItemTabBinding  {
         // Must happen before the field is stored, so a LiveData change from now on sets bit 0
         // through onFieldChange.
         updateLiveDataRegistration(0, SpaceRankPlayItemTabUiState);
-        this.mTabState = SpaceRankPlayItemTabUiState;
+        this.tabState = SpaceRankPlayItemTabUiState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,8 +160,8 @@ public class HomeSpaceRankBinding extends SpaceRankPlayItemTabBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeFragment.HomeCallback tabAdapter = mTabAdapter;
-        LiveData<SpaceRankPlayItemTabUiState> tabState = mTabState;
+        HomeFragment.HomeCallback tabAdapter = this.tabAdapter;
+        LiveData<SpaceRankPlayItemTabUiState> tabState = this.tabState;
         HomeNetworkState tabStateState = null;
         SpaceRankPlayItemTabUiState tabStateD = null;
         OnClickListenerImpl tabAdapterOnClick = null;

@@ -130,7 +130,7 @@ public class HomeSpaceTodayBinding3Impl extends HomeSpaceTodayBinding3 {
         // Re-registers observation on the new LiveData and drops the old one, so later value
         // changes set bit 1 through onFieldChange.
         updateLiveDataRegistration(0, spaceTodaySpaceUiState);
-        this.mTodaySpaceState = spaceTodaySpaceUiState;
+        this.todaySpaceState = spaceTodaySpaceUiState;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -139,8 +139,8 @@ public class HomeSpaceTodayBinding3Impl extends HomeSpaceTodayBinding3 {
     }
 
     @Override
-    public void setListener(HomeFragment.HomeCallback mainCallback) {
-        this.mListener = mainCallback;
+    public void setListener(HomeFragment.HomeSwipeListener mainCallback) {
+        this.listener = mainCallback;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -157,8 +157,8 @@ public class HomeSpaceTodayBinding3Impl extends HomeSpaceTodayBinding3 {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        HomeFragment.HomeCallback listener = this.mListener;
-        LiveData<SpaceTodaySpaceUiState> todaySpaceState = this.mTodaySpaceState;
+        HomeFragment.HomeSwipeListener listener = this.listener;
+        LiveData<SpaceTodaySpaceUiState> todaySpaceState = this.todaySpaceState;
         HomeNetworkState state = null;
         ClickListener clickListener;
         // The wrapper is created once and reused, and only its target is swapped. When the
@@ -235,7 +235,7 @@ public class HomeSpaceTodayBinding3Impl extends HomeSpaceTodayBinding3 {
      * only installs it when the listener is non-null.
      */
     public static class ClickListener implements View.OnClickListener {
-        public HomeFragment.HomeCallback value;
+        public HomeFragment.HomeSwipeListener value;
 
         @Override
         public void onClick(View arg0) {

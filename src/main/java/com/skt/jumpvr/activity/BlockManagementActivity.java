@@ -21,7 +21,11 @@ public class BlockManagementActivity extends BaseActivity {
     public IgnoreListViewModel viewModel;
 
     public BlockActionListener listener = new BlockActionListener() {
-
+        /** The back image (the only view the binding hands this listener) closes the screen. */
+        @Override
+        public void onClick(android.view.View view) {
+            finish();
+        }
     };
 
     public IgnoreUserAdapter.IgnoreUserClickListener adapterListener = new IgnoreUserAdapter.IgnoreUserClickListener() {
@@ -56,6 +60,6 @@ public class BlockManagementActivity extends BaseActivity {
     }
 
     public interface BlockActionListener {
-
+        void onClick(android.view.View view);
     }
 }

@@ -61,6 +61,11 @@ public class AutoDismissDialog extends Dialog {
 
         // create view
         dismissListener = new DismissListener() {
+            /** A tap on the photo closes the dialog. */
+            @Override
+            public void onClick(android.view.View view) {
+                dismiss();
+            }
         };
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_meetup_room_photo, null, false);
         binding.setCallback(dismissListener);
@@ -95,5 +100,6 @@ public class AutoDismissDialog extends Dialog {
     }
 
     public interface DismissListener {
+        void onClick(android.view.View view);
     }
 }

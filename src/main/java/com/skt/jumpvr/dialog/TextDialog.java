@@ -67,6 +67,10 @@ public class TextDialog extends Dialog {
         public CharSequence mainText = "";
         public String leftText = "";
         public String rightText = "";
+        /** Image above the title and its size (bindings of dialog_alert_common read them); nothing sets them yet. */
+        public String imageUrl = "";
+        public float imageWidth = 0;
+        public float imageHeight = 0;
     }
 
 }
