@@ -257,10 +257,10 @@ public class AlarmItemBinding  extends AlarmNotiItemBinding {
             // An empty or null URL skips loading and shows the fallback image directly; otherwise
             // the same fallback serves as placeholder and error image.
             if (!TextUtils.isEmpty(pushImageUrl)) {
-                ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.f(profileView.getContext()).m()
-                        .K(pushImageUrl).m(defaultImage)).a(new com.bumptech.glide.request.e_2().g(defaultImage))
-                        .y(new com.bumptech.glide.load.resource.bitmap.h_2(),
-                        new com.bumptech.glide.load.resource.bitmap.w_2((int) dimension))).H(profileView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(profileView.getContext()).asDrawable()
+                        .load(pushImageUrl).placeholder(defaultImage)).apply(new com.bumptech.glide.request.RequestOptions().error(defaultImage))
+                        .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) dimension))).into(profileView);
             } else {
                 profileView.setImageResource(defaultImage);
             }

@@ -87,7 +87,7 @@ public class AmountSummaryBinding extends MyActionBinding {
     public void setTitle(LiveData<String> RetentionAmount) {
         // Replaces the observer on slot 0; a null argument only drops the old one.
         updateLiveDataRegistration(0, RetentionAmount);
-        this.titleText = RetentionAmount;
+        this.mTitle = RetentionAmount;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -100,9 +100,9 @@ public class AmountSummaryBinding extends MyActionBinding {
     }
 
     @Override
-    public void setZemAmount(LiveData<String> ZemAmount) {
+    public void setDescription(LiveData<String> ZemAmount) {
         updateLiveDataRegistration(2, ZemAmount);
-        this.descriptionText = ZemAmount;
+        this.mDescription = ZemAmount;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -125,8 +125,8 @@ public class AmountSummaryBinding extends MyActionBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LiveData<String> titleText3 = this.titleText;
-        LiveData<String> descriptionText2 = this.descriptionText;
+        LiveData<String> titleText3 = this.mTitle;
+        LiveData<String> descriptionText2 = this.mDescription;
         // 65 = 64 | 1 and 68 = 64 | 4, so each field reruns on its own change or on a full rebind.
         long titleFlags = 65 & dirtyFlags2;
         if (titleFlags != 0 && titleText3 != null) {

@@ -78,7 +78,7 @@ public class AudienceMicAuthBinding extends AbstractMicSettingBinding {
     }
 
     @Override
-    public void setButtonCallback(com.skt.jumpvr.fragment.UserListFragment.BindingCallback ButtonCallback) {
+    public void setListener(com.skt.jumpvr.fragment.UserListFragment.BindingCallback ButtonCallback) {
         this.mButtonCallback = ButtonCallback;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -87,7 +87,7 @@ public class AudienceMicAuthBinding extends AbstractMicSettingBinding {
         super.requestRebind();
     }
     @Override
-    public void setMuteAll(boolean MuteAll) {
+    public void setVoiceEnabled(boolean MuteAll) {
         this.mMuteAll = MuteAll;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

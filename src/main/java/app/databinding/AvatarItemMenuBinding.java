@@ -50,7 +50,7 @@ public class AvatarItemMenuBinding extends SubItemMenuBinding implements Sourced
     }
 
     @Override
-    public void setCallBack(SubItemMenuAdapter.OnItemClickListener callBack) {
+    public void setItemCallback(SubItemMenuAdapter.OnItemClickListener callBack) {
         this.recyclerViewClickListener = callBack;
         synchronized(this) {
             this.dirtyFlags |= 2L;
@@ -61,7 +61,7 @@ public class AvatarItemMenuBinding extends SubItemMenuBinding implements Sourced
     }
 
     @Override
-    public void setSubItemInfo(AvatarItemMenu.SubItemMenuList subItemInfo) {
+    public void setSubItemMenuList(AvatarItemMenu.SubItemMenuList subItemInfo) {
         this.recyclerViewItem = subItemInfo;
         synchronized(this) {
             this.dirtyFlags |= 1L;

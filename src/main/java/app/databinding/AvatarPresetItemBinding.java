@@ -81,7 +81,7 @@ public class AvatarPresetItemBinding
   }
   
   @Override
-  public final void onSourceClick(int sourceId, View callbackArg_0)
+  public final void onSourcedClick(int sourceId, View callbackArg_0)
   {
     // Both fields are read once into locals so that a set call made during the click does not mix
     // an old callback with a new preset.

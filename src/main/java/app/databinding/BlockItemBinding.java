@@ -74,7 +74,7 @@ public class BlockItemBinding extends IgnoreUserItemBinding implements SourcedCl
     }
 
     @Override
-    public void setCallback(IgnoreUserAdapter.IgnoreUserClickListener callback) {
+    public void setClickListener(IgnoreUserAdapter.IgnoreUserClickListener callback) {
         this.callback = callback;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -83,7 +83,7 @@ public class BlockItemBinding extends IgnoreUserItemBinding implements SourcedCl
         super.requestRebind();
     }
     @Override
-    public void setIgnoreUserList(IgnoreList.IgnoreUser ignoreUserList) {
+    public void setIgnoreUser(IgnoreList.IgnoreUser ignoreUserList) {
         this.ignoreUserList = ignoreUserList;
         synchronized(this) {
             dirtyFlags |= 0x2L;

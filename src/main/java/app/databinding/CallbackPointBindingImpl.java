@@ -65,7 +65,7 @@ public class CallbackPointBindingImpl extends PointConfirmPopupBinding {
     }
 
     @Override
-    public void setCallback(@Nullable InteriorFirstPopupDialog.ButtonClickListener Callback) {
+    public void setPopupCallback(@Nullable InteriorFirstPopupDialog.ButtonClickListener Callback) {
         this.mCallback = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -74,7 +74,7 @@ public class CallbackPointBindingImpl extends PointConfirmPopupBinding {
         super.requestRebind();
     }
     @Override
-    public void setPoint(@Nullable java.lang.Long Point) {
+    public void setAmount(@Nullable java.lang.Long Point) {
         this.mPoint = Point;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.DataBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback2.SourcedClickListener;
 import com.skt.jumpvr.activity.CategoryDetailActivity;
 import com.skt.jumpvr.model.specialland.CategoryList;
@@ -43,8 +43,8 @@ public class CategoryDetailBinding2 extends CategoryDetailBinding implements Sou
         super(bindingComponent, root, 0, (ImageButton) bindings[1], (TextView) bindings[2],
                 (RecyclerView) bindings[4], (RelativeLayout) bindings[3]);
 
-        this.backButton.setTag(null);
-        this.titleView.setTag(null);
+        this.buttonBack.setTag(null);
+        this.categoryDetailTitle.setTag(null);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -101,11 +101,11 @@ public class CategoryDetailBinding2 extends CategoryDetailBinding implements Sou
 
         // The listener is attached only on a full rebind, since it never changes once built.
         if ((dirtyFlags & 4L) != 0L) {
-            this.backButton.setOnClickListener(this.mCallback1);
+            this.buttonBack.setOnClickListener(this.mCallback1);
         }
 
         if (categoryDirty != 0L) {
-            DataBindingAdapter.setText(this.titleView, categoryName);
+            TextViewBindingAdapter.setText(this.categoryDetailTitle, categoryName);
         }
 
     }

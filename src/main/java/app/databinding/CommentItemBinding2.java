@@ -195,7 +195,7 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
     }
 
     @Override
-    public void setPosition(Integer position) {
+    public void setReplyCount(Integer position) {
         this.mPosition = position;
         synchronized (this) {
             // Bit 16 is not used in binding. The position is read only when the more-button click

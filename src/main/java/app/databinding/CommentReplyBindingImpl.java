@@ -75,7 +75,7 @@ public class CommentReplyBindingImpl extends CommentReplyBottomSheetBinding {
     }
 
     @Override
-    public void setIsEmpty(@Nullable java.lang.Boolean IsEmpty) {
+    public void setReactSelected(@Nullable java.lang.Boolean IsEmpty) {
         this.mIsEmpty = IsEmpty;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -84,7 +84,7 @@ public class CommentReplyBindingImpl extends CommentReplyBottomSheetBinding {
         super.requestRebind();
     }
     @Override
-    public void setStatusBarHeight(@Nullable java.lang.Integer StatusBarHeight) {
+    public void setReplyCount(@Nullable java.lang.Integer StatusBarHeight) {
         this.mStatusBarHeight = StatusBarHeight;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

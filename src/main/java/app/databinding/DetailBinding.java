@@ -47,10 +47,10 @@ public class DetailBinding extends GuideMomentBinding implements SourcedClickLis
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             );
-        this.container.setTag(null);
-        this.detailText.setTag(null);
-        this.liveText.setTag(null);
+        this.momentInfoBg.setTag(null);
         this.titleText.setTag(null);
+        this.descriptionText1.setTag(null);
+        this.descriptionText2.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // A single click source (1). onSourcedClick ignores the id.
         this.clickListener = new SourcedClickListener(this, 1);
@@ -141,19 +141,19 @@ public class DetailBinding extends GuideMomentBinding implements SourcedClickLis
         long dirtyFlagsDescription1 = dirtyFlags & 0x14L;
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.container.setOnClickListener(clickListener);
+            this.momentInfoBg.setOnClickListener(clickListener);
         }
         if (dirtyFlagsTitle != 0) {
 
-            TextViewBindingAdapter.setText(this.detailText, titleString);
+            TextViewBindingAdapter.setText(this.titleText, titleString);
         }
         if (dirtyFlagsDescription1 != 0) {
 
-            TextViewBindingAdapter.setText(this.liveText, description1String);
+            TextViewBindingAdapter.setText(this.descriptionText1, description1String);
         }
         if (dirtyFlagsDescription2 != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, description2String);
+            TextViewBindingAdapter.setText(this.descriptionText2, description2String);
         }
     }
     // callback impls

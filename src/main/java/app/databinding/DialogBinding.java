@@ -95,7 +95,7 @@ public class DialogBinding extends DialogPopupBinding implements SourcedClickLis
     }
 
     @Override
-    public void setDialogString(TextDialog2.DialogData DialogString) {
+    public void setButtonState(TextDialog2.DialogData DialogString) {
         this.dialogString = DialogString;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -104,7 +104,7 @@ public class DialogBinding extends DialogPopupBinding implements SourcedClickLis
         requestRebind();
     }
     @Override
-    public void setViewCallback(TextDialog2.ActionListener ViewCallback) {
+    public void setContentState(TextDialog2.ActionListener ViewCallback) {
         this.viewCallback = ViewCallback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

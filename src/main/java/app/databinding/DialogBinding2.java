@@ -50,7 +50,7 @@ public class DialogBinding2 extends ConfirmDialogBinding implements SourcedClick
     }
 
     @Override
-    public void setItemCallback(AlertDetailDialogOneButton.DialogStringModel DialogString) {
+    public void setPopupCallback(AlertDetailDialogOneButton.DialogStringModel DialogString) {
         // The names are crossed over: the string model goes into mPopupCallback under bit 2, and
         // in setPopupCallback the view callback goes into mItemCallback under bit 1.
         this.mPopupCallback = DialogString;
@@ -63,7 +63,7 @@ public class DialogBinding2 extends ConfirmDialogBinding implements SourcedClick
     }
 
     @Override
-    public void setPopupCallback(AlertDetailDialogOneButton.DialogViewCallback viewCallback) {
+    public void setItemCallback(AlertDetailDialogOneButton.DialogViewCallback viewCallback) {
         this.mItemCallback = viewCallback;
 
         synchronized (this) {

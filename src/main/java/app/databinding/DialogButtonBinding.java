@@ -41,7 +41,7 @@ public class DialogButtonBinding extends app.databinding.ConfirmDialogBinding3  
         this.btnCancel.setTag(null);
         this.btnConfirm.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.primaryMessage.setTag(null);
+        this.txtDescription.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,7 +108,7 @@ public class DialogButtonBinding extends app.databinding.ConfirmDialogBinding3  
         }
         if ((dirtyFlags & 0x2L) != 0) {
                     // The message resource is rendered as HTML, and only on a full invalidation.
-                    com.skt.jumpvr.util.ViewBindingUtils.setHtmlText(this.primaryMessage, this.primaryMessage.getResources().getString(2132017455));
+                    com.skt.jumpvr.util.ViewBindingUtils.setHtmlText(this.txtDescription, this.txtDescription.getResources().getString(2132017455));
         }
     }
     // Listener Stub Implementations

@@ -49,7 +49,7 @@ public class DirectMessageItemBinding2 extends DirectMessageItemBinding  {
                 , (android.widget.LinearLayout) bindings[2], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[12]
                 , (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[13]
                 , (android.widget.TextView) bindings[11], (android.view.View) bindings[16]);
-        this.badgeLayout.setTag(null);
+        this.layoutBadge.setTag(null);
         this.chatText.setTag(null);
         this.descText.setTag(null);
         this.fanBadge1.setTag(null);
@@ -98,7 +98,7 @@ public class DirectMessageItemBinding2 extends DirectMessageItemBinding  {
     }
     @Override
     public void setMessage(com.skt.jumpvr.model.dataset.DMMessageData Data) {
-        this.message = Data;
+        this.donation = Data;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class DirectMessageItemBinding2 extends DirectMessageItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DMMessageData message = this.message;
+        DMMessageData message = this.donation;
         boolean isMine = this.mIsMine;
         DirectMessageProfileInfo profileInfo = this.mProfileInfo;
         boolean isProfileVisible;
@@ -384,7 +384,7 @@ public class DirectMessageItemBinding2 extends DirectMessageItemBinding  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.profileImage.setVisibility(profileVisibility);
-            ViewBindingUtils.setVisible(this.badgeLayout, isProfileVisible);
+            ViewBindingUtils.setVisible(this.layoutBadge, isProfileVisible);
             TextViewUtils.highlightText(this.chatText, chat, stringUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, description);
             this.descText.setVisibility(descriptionVisibility);

@@ -86,8 +86,8 @@ public class DonationChatItemBinding  extends DonationAlertBinding {
     }
 
     @Override
-    public void setShowAlert(boolean showAlert) {
-        this.showAlert = showAlert;
+    public void setHighlighted(boolean showAlert) {
+        this.mHighlighted = showAlert;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -129,7 +129,7 @@ public class DonationChatItemBinding  extends DonationAlertBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        boolean isShowAlert = this.showAlert;
+        boolean isShowAlert = this.mHighlighted;
         DonationMetadata itemDonation = this.mDonation;
         String message = null;
         // A null donation, data or sender leaves the amount, message and thumbnail null, and they

@@ -72,7 +72,7 @@ public class DonationRankingItemBinding extends MeetupRankingBinding implements 
     }
 
     @Override
-    public void setCallback(MeetupRoomDonationRankingFragment.HeartClickCallback Callback) {
+    public void setRankingCallback(MeetupRoomDonationRankingFragment.HeartClickCallback Callback) {
         this.mRankingCallback = Callback;
         synchronized(this) {
             // Bit 0x2 marks the callback; it is read only on click, so no binding step tests it.
@@ -309,7 +309,7 @@ public class DonationRankingItemBinding extends MeetupRankingBinding implements 
         if (dirtyFlags_0x5Final != 0) {
             ivCrown.setImageDrawable(firstRankingCrown);
             ViewBindingUtils.setVisible(ivCrown, isFirstTopRanking);
-            ViewBindingUtils.loadOutlinedImage(ivFirstRankingProfile, profileDefaultImageUrl, ivFirstRankingProfile.getResources().getDimension(2131165302), firstRankingMarginTop);
+            ViewBindingUtils.loadBorderedImage(ivFirstRankingProfile, profileDefaultImageUrl, ivFirstRankingProfile.getResources().getDimension(2131165302), firstRankingMarginTop);
             ivHeartOff.setVisibility(myHeartOff);
             ivHeartOn.setVisibility(myHeartOn);
             ivUserProfileBg.setBackground(myProfileBgDrawable);

@@ -74,7 +74,7 @@ public class DualButtonBinding
   }
   
   @Override
-  public final void onSourceClick(int sourceId, View callbackArg_0)
+  public final void onSourcedClick(int sourceId, View callbackArg_0)
   {
     switch (sourceId)
     {
@@ -82,13 +82,13 @@ public class DualButtonBinding
       KaraokeScoreBoardDialog.ScoreActionListener saveCallback = mShareItem;
       // Without a callback the click is ignored.
       if (saveCallback != null) {
-        saveCallback.onSave();
+        saveCallback.onSaveClicked();
       }
       break;
     case 2: 
       KaraokeScoreBoardDialog.ScoreActionListener shareCallback = mShareItem;
       if (shareCallback != null) {
-        shareCallback.onShare();
+        shareCallback.onCancelClicked();
       }
       break;
     default: 

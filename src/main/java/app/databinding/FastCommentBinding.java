@@ -36,7 +36,7 @@ public class FastCommentBinding extends MySpaceCommentBinding implements Sourced
         this.rootLayout.setTag((Object) null);
         this.avatarImage = (ImageView) bindings[3];
         this.avatarImage.setTag((Object) null);
-        this.commentView.setTag((Object) null);
+        this.tvComment.setTag((Object) null);
         setRootTag(root);
         // Created once, with source id 1, so the same listener instance is attached on every full
         // rebind.
@@ -114,8 +114,8 @@ public class FastCommentBinding extends MySpaceCommentBinding implements Sourced
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindingUtils.setVisible(this.avatarImage, textUtilsIsEmptyCommentTe);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentView, commentText);
-            ViewBindingUtils.setVisible(this.commentView, commentTextNotEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, commentText);
+            ViewBindingUtils.setVisible(this.tvComment, commentTextNotEmpty);
         }
     }
 

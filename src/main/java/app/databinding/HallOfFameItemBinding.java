@@ -86,7 +86,7 @@ public class HallOfFameItemBinding extends KaraokeHallOfFameBinding implements S
         this.rankView.setTag(null);
         this.mboundView5 = (View) bindings[5];
         this.mboundView5.setTag(null);
-        this.followLabelText.setTag(null);
+        this.followTextView.setTag(null);
         this.nicknameText.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
@@ -342,7 +342,7 @@ public class HallOfFameItemBinding extends KaraokeHallOfFameBinding implements S
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(unfollowView, unfollowView.getResources().getDimension(2131165457));
             this.imgThumbnail.setOnClickListener(itemClickListener);
             this.rootLayout.setOnClickListener(rootClickListener);
-            TextView followLabelView = this.followLabelText;
+            TextView followLabelView = this.followTextView;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(followLabelView, followLabelView.getResources().getDimension(2131165457));
             EmojiTextView nicknameView = this.nicknameText;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(nicknameView, nicknameView.getResources().getDimension(2131165457));
@@ -350,17 +350,17 @@ public class HallOfFameItemBinding extends KaraokeHallOfFameBinding implements S
         if ((dirtyFlags & 0x29L) != 0L) {
             this.followButton.setVisibility(followButtonVisibility);
             this.unfollowButton.setVisibility(unfollowButtonVisibility);
-            this.followLabelText.setVisibility(followLabelVisibility);
+            this.followTextView.setVisibility(followLabelVisibility);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
             ViewBindingUtils.loadFanCodeImage(this.fanBadge1, fanCodeList, 1);
             ViewBindingUtils.loadFanCodeImage(this.fanBadge2, fanCodeList, 2);
             ViewBindingUtils.loadFanCodeImage(this.fanBadge3, fanCodeList, 3);
             ImageView thumbnail = this.imgThumbnail;
-            ViewBindingUtils.loadThumbnail(thumbnail, thumbnailViewWriterThumbnailUrl, 10,
+            ViewBindingUtils.loadRoundedImageWithDefault(thumbnail, thumbnailViewWriterThumbnailUrl, 10,
                     ContextDrawables.getDrawable(thumbnail.getContext(), 2131233054));
             ImageView top = this.topView;
-            ViewBindingUtils.loadImageWithError(top, topMPstThumbnailUrl, 8,
+            ViewBindingUtils.loadRoundedImageDp(top, topMPstThumbnailUrl, 8,
                     ContextDrawables.getDrawable(top.getContext(), 2131233301),
                     ContextDrawables.getDrawable(this.topView.getContext(), 2131233301), true);
             ViewBindingUtils.loadVipBadge(this.vipBadgeView, writerVipCode);

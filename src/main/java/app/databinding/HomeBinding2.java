@@ -152,7 +152,7 @@ public class HomeBinding2 extends HomeSpaceFragmentBinding implements SourcedCli
     }
 
     @Override
-    public void setIsVisible(boolean tooltipShow) {
+    public void setVisible(boolean tooltipShow) {
         // Bit 0x800 drives only tooltipLayer visibility.
         this.isVisible = tooltipShow;
         synchronized(this) {

@@ -52,7 +52,7 @@ public class HomeBinding4 extends TodaySpaceBinding {
         this.topLayout.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public void setContentSize(int ContentSize) {
+    public void setEmptyMessageVisibility(int ContentSize) {
         this.contentSize = ContentSize;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -61,7 +61,7 @@ public class HomeBinding4 extends TodaySpaceBinding {
         super.requestRebind();
     }
     @Override
-    public void setOnBackClick(android.view.View.OnClickListener OnBackClick) {
+    public void setRetryListener(android.view.View.OnClickListener OnBackClick) {
         this.onBackClick = OnBackClick;
         synchronized (this) {
             mDirtyFlags |= 0x4L;

@@ -109,7 +109,7 @@ public class HomeBinding5 extends SpecialLandBinding2  {
     }
 
     @Override
-    public void setMoreListener(@Nullable HomeFragment.HomeSwipeListener MainCallback) {
+    public void setMoreListener(@Nullable HomeFragment.HomeCallback MainCallback) {
         this.moreListener = MainCallback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -149,7 +149,7 @@ public class HomeBinding5 extends SpecialLandBinding2  {
             mDirtyFlags = 0;
         }
         ClickHandler specialLandHandlerClickListener = null;
-        com.skt.jumpvr.fragment.HomeFragment.HomeSwipeListener specialLandHandler = moreListener;
+        com.skt.jumpvr.fragment.HomeFragment.HomeCallback specialLandHandler = moreListener;
         boolean emptyInput = mEmptyInput;
         boolean emptyList = mEmptyList;
 
@@ -214,7 +214,7 @@ public class HomeBinding5 extends SpecialLandBinding2  {
     }
     // Listener Stub Implementations
     public static class ClickHandler implements android.view.View.OnClickListener {
-        public com.skt.jumpvr.fragment.HomeFragment.HomeSwipeListener value;
+        public com.skt.jumpvr.fragment.HomeFragment.HomeCallback value;
         @Override
         public void onClick(android.view.View arg0) {
             this.value.onClick(arg0);

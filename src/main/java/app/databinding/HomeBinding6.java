@@ -84,7 +84,7 @@ public class HomeBinding6 extends NetworkListBinding {
         topLayout.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public void setOnBackClick(@Nullable android.view.View.OnClickListener OnBackClick) {
+    public void setClickListener(@Nullable android.view.View.OnClickListener OnBackClick) {
         this.mOnBackClick = OnBackClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -93,7 +93,7 @@ public class HomeBinding6 extends NetworkListBinding {
         super.requestRebind();
     }
     @Override
-    public void setTitle(@Nullable java.lang.String Title) {
+    public void setText(@Nullable java.lang.String Title) {
         this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

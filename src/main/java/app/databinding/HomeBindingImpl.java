@@ -94,7 +94,7 @@ public class HomeBindingImpl extends HotLandBinding {
     }
 
     @Override
-    public void setItemListener(@Nullable com.skt.jumpvr.fragment.HomeFragment.HomeCallback MainCallback) {
+    public void setListener(@Nullable com.skt.jumpvr.fragment.HomeFragment.HomeCallback MainCallback) {
         this.mListener = MainCallback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class HomeBindingImpl extends HotLandBinding {
         super.requestRebind();
     }
     @Override
-    public void setLoadingVisible(boolean TopError) {
+    public void setShowLoading(boolean TopError) {
         // The names cross over: setLoadingVisible writes showEmpty and setEmptyVisible writes
         // showLoading. The bits and mask 0xa follow the fields, not the method names.
         this.mShowEmpty = TopError;
@@ -114,7 +114,7 @@ public class HomeBindingImpl extends HotLandBinding {
         super.requestRebind();
     }
     @Override
-    public void setEmptyVisible(boolean HotLandEmpty) {
+    public void setShowEmpty(boolean HotLandEmpty) {
         this.mShowLoading = HotLandEmpty;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

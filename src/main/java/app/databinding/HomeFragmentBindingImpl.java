@@ -232,7 +232,7 @@ public class HomeFragmentBindingImpl extends HomeLandBinding {
     }
 
     @Override
-    public void setSelectedLanguage(LandLang selectedLanguage) {
+    public void setStrings(LandLang selectedLanguage) {
         this.mSelectedLanguage = selectedLanguage;
         synchronized(this) {
             mDirtyFlags |= 0x100L;

@@ -238,8 +238,8 @@ public class HomePostsBinding extends HomeSpacePostBinding2 {
       // All three visibilities change together whenever the post data changes.
       if((var1 & 5L) != 0L) {
          this.starPostButton.setVisibility(var7);
-         this.includeSpaceEmpty.mRoot.setVisibility(var5);
-         this.includeSpaceError.mRoot.setVisibility(var6);
+         this.includeSpaceEmpty.getRoot().setVisibility(var5);
+         this.includeSpaceError.getRoot().setVisibility(var6);
       }
 
       // Static icon, text and button styling are set only on a full rebind.

@@ -125,7 +125,7 @@ public class HomeSpaceBinding extends HomeSpaceSpecialBinding2 {
     // Registering with local field 0 makes later LiveData value changes flag bit 0x1 through
     // onFieldChange.
     updateLiveDataRegistration(0, SpaceSpecialSpaceUiState);
-    this.spaceSpecialSpaceUiState = SpaceSpecialSpaceUiState;
+    this.spaceSpecialUiState = SpaceSpecialSpaceUiState;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -142,7 +142,7 @@ public class HomeSpaceBinding extends HomeSpaceSpecialBinding2 {
       mDirtyFlags = 0;
     }
     HomeFragment.HomeSwipeListener listener = this.listener;
-    LiveData<SpaceSpecialSpaceUiState> uiState = this.spaceSpecialSpaceUiState;
+    LiveData<SpaceSpecialSpaceUiState> uiState = this.spaceSpecialUiState;
     HomeNetworkState state = null;
     HomeClickListener listenerHandlerBinding;
 

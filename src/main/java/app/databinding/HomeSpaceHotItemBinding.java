@@ -109,7 +109,7 @@ public class HomeSpaceHotItemBinding extends HotItemBinding implements SourcedCl
     }
 
     @Override
-    public void setItemPosition(int position) {
+    public void setIndex(int position) {
         mPosition = position;
         synchronized (this) {
             dirtyFlags |= 0x04L;
