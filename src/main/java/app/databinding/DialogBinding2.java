@@ -81,11 +81,11 @@ public class DialogBinding2 extends ConfirmDialogBinding implements SourcedClick
     }
 
     @Override
-    public final void onSourceClicked(int sourceId, View view) {
+    public final void onSourcedClick(int sourceId, View view) {
         // A tap does nothing while no view callback is set.
         AlertDetailDialogOneButton.DialogViewCallback viewCallback = this.mItemCallback;
         if((viewCallback != null)) {
-            viewCallback.onButtonClick();
+            viewCallback.onAction();
         }
     }
 
@@ -114,8 +114,8 @@ public class DialogBinding2 extends ConfirmDialogBinding implements SourcedClick
         int titleVisibility;
         if (stringDirty != 0L) {
             if (dialogString != null) {
-                imageWidth = dialogString.imageWidth;
-                imageHeight = dialogString.imageHeight;
+                imageWidth = dialogString.width;
+                imageHeight = dialogString.height;
                 title = dialogString.title;
                 buttonText = dialogString.buttonText;
                 imageUrl = dialogString.imageUrl;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.TextViewResources;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -137,7 +136,7 @@ public class DialogBinding3 extends PopupDialogBinding3 implements SourcedClickL
             // A null view model counts as empty text and gets the empty-state color.
             if (donateViewModelStringLiveData != null) {
                 // read donateViewModel.stringLiveData.get()
-                CharSequence donateViewModelStringLiveDataGet = donateViewModelStringLiveData.stringLiveData.getValue();
+                CharSequence donateViewModelStringLiveDataGet = donateViewModelStringLiveData.getStringLiveData().getValue();
                 // Null and "" both count as empty, so either one picks the second color.
                 donateViewModelStringLiveDataGetNotEmpty = !(donateViewModelStringLiveDataGet == null || donateViewModelStringLiveDataGet.length() == 0);
             }
@@ -156,11 +155,11 @@ public class DialogBinding3 extends PopupDialogBinding3 implements SourcedClickL
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.leftButtonLayout.setOnClickListener(thirdClickListener);
-            TextViewResources.applyDimen(this.leftButtonText, 2131165457, this.leftButtonText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.leftButtonText, this.leftButtonText.getResources().getDimension(2131165457));
             this.rightButtonLayout.setOnClickListener(secondClickListener);
-            TextViewResources.applyDimen(this.rightButtonText, 2131165457, this.rightButtonText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.rightButtonText, this.rightButtonText.getResources().getDimension(2131165457));
             this.mainViewLayout.setOnClickListener(firstClickListener);
-            TextViewResources.applyDimen(this.mainText, 2131165457, this.mainText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mainText, this.mainText.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -177,7 +176,7 @@ public class DialogBinding3 extends PopupDialogBinding3 implements SourcedClickL
                 DialogCallbacks2.DialogCallback dialogDataCallback = dialogData;
                 if (dialogDataCallback != null) {
 
-                    dialogDataCallback.onMainClick();
+                    dialogDataCallback.onMessageClick();
                 }
                 break;
             }
@@ -186,7 +185,7 @@ public class DialogBinding3 extends PopupDialogBinding3 implements SourcedClickL
                 DialogCallbacks2.DialogCallback dialogDataCallback = dialogData;
                 if (dialogDataCallback != null) {
 
-                    dialogDataCallback.onRightClick();
+                    dialogDataCallback.onConfirm();
                 }
                 break;
             }
@@ -195,7 +194,7 @@ public class DialogBinding3 extends PopupDialogBinding3 implements SourcedClickL
                 DialogCallbacks2.DialogCallback dialogDataCallback = dialogData;
                 if (dialogDataCallback != null) {
 
-                    dialogDataCallback.onLeftClick();
+                    dialogDataCallback.onClose();
                 }
                 break;
             }

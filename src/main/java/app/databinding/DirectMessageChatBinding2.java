@@ -19,7 +19,7 @@ import adapters.TextBindingAdapter;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.activity.DirectMessageChatActivity;
 import com.skt.jumpvr.model.directmessage.DirectMessageProfileInfo;
-import com.skt.jumpvr.util.ViewExtensions;
+
 import com.skt.jumpvr.viewmodel.DirectMessageChatViewModel;
 
 /**
@@ -66,7 +66,7 @@ public class DirectMessageChatBinding2 extends DirectMessageChatBinding  {
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
 
-                        viewModelInputText = viewModel.inputText;
+                        viewModelInputText = viewModel.getInputText();
 
                         if (viewModelInputText != null) {
                             viewModelInputText.setValue(callbackArg_0);
@@ -219,7 +219,7 @@ public class DirectMessageChatBinding2 extends DirectMessageChatBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
                 MutableLiveData<String> chatViewModelInputText;
                 if (chatViewModel != null) {
-                    chatViewModelInputText = chatViewModel.inputText;
+                    chatViewModelInputText = chatViewModel.getInputText();
                 } else {
                     chatViewModelInputText = null;
                 }
@@ -247,7 +247,7 @@ public class DirectMessageChatBinding2 extends DirectMessageChatBinding  {
             if (otherProfileFlags != 0) {
                 LiveData<DirectMessageProfileInfo> chatViewModelOtherProfile;
                 if (chatViewModel != null) {
-                    chatViewModelOtherProfile = chatViewModel.otherProfile;
+                    chatViewModelOtherProfile = chatViewModel.getOtherProfile();
                 } else {
                     chatViewModelOtherProfile = null;
                 }
@@ -319,9 +319,9 @@ public class DirectMessageChatBinding2 extends DirectMessageChatBinding  {
         // Font spacing and the text watcher are set only on a full rebind so the watcher is not
         // added again on each change.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewExtensions.dynamicFontSpacing(this.etInput, 16.0f, -0.2f);
+            com.skt.jumpvr.util.TextViewUtils.setLetterSpacingDp(this.etInput, 16.0f, -0.2f);
             TextBindingAdapter.setTextWatcher(this.etInput, null, null, null, nicknameWatcher);
-            ViewExtensions.dynamicFontSpacing(this.tvName, 20.0f, -0.2f);
+            com.skt.jumpvr.util.TextViewUtils.setLetterSpacingDp(this.tvName, 20.0f, -0.2f);
         }
     }
     // Listener Stub Implementations

@@ -20,7 +20,7 @@ import app.callback2.SourcedClickListener;
 import com.skt.jumpvr.fragment.MeetupRoomDonationSummaryFragment;
 import com.skt.jumpvr.model.donation.DonateProfile;
 import com.skt.jumpvr.model.donation.DonateRanking;
-import com.skt.jumpvr.util.BindingAdapters;
+import com.skt.jumpvr.util.ViewBindingUtils;
 import resources.ContextDrawables;
 
 /**
@@ -634,63 +634,63 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
         }
         if ((dirtyFlags & 0x1eL) != 0L) {
             rankingLayout.setVisibility(rankingLayoutVisibility);
-            BindingAdapters.setVisible(pairRankingLayout, noThirdDonation);
+            ViewBindingUtils.setVisible(pairRankingLayout, noThirdDonation);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
             ImageView view = topProfileImage;
             // The top slot loads its image with a different first dimension than the second and
             // third slots, which share 2131165322.
-            BindingAdapters.loadImage(view, topThumbnailUrl, view.getResources().getDimension(2131165328),
+            ViewBindingUtils.loadBorderedImage(view, topThumbnailUrl, view.getResources().getDimension(2131165328),
                     topProfileImage.getResources().getDimension(2131165324));
             ImageView view1 = pairTopProfileImage;
-            BindingAdapters.loadImage(view1, topThumbnailUrl, view1.getResources().getDimension(2131165328),
+            ViewBindingUtils.loadBorderedImage(view1, topThumbnailUrl, view1.getResources().getDimension(2131165328),
                     pairTopProfileImage.getResources().getDimension(2131165324));
             topFollowButton.setBackground(topFollowBackground);
             pairTopFollowButton.setBackground(pairTopFollowBackground);
-            BindingAdapters.setVisible(mboundView23, topNotFollowed);
+            ViewBindingUtils.setVisible(mboundView23, topNotFollowed);
             TextBindingAdapter.setText(mboundView24, pairTopFollowText);
             mboundView24.setTextColor(pairTopFollowTextColor);
-            BindingAdapters.setVisible(mboundView4, topNotFollowed);
+            ViewBindingUtils.setVisible(mboundView4, topNotFollowed);
             TextBindingAdapter.setText(mboundView5, topFollowText);
             mboundView5.setTextColor(topFollowTextColor);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            BindingAdapters.setVisible(secondProfileImage, secondDonationNotNull);
+            ViewBindingUtils.setVisible(secondProfileImage, secondDonationNotNull);
             ImageView view = secondProfileImage;
-            BindingAdapters.loadImage(view, secondThumbnailUrl, view.getResources().getDimension(2131165322),
+            ViewBindingUtils.loadBorderedImage(view, secondThumbnailUrl, view.getResources().getDimension(2131165322),
                     secondProfileImage.getResources().getDimension(2131165324));
-            BindingAdapters.setVisible(pairSecondProfileImage, secondDonationNotNull);
+            ViewBindingUtils.setVisible(pairSecondProfileImage, secondDonationNotNull);
             ImageView view1 = pairSecondProfileImage;
-            BindingAdapters.loadImage(view1, secondThumbnailUrl, view1.getResources().getDimension(2131165322),
+            ViewBindingUtils.loadBorderedImage(view1, secondThumbnailUrl, view1.getResources().getDimension(2131165322),
                     pairSecondProfileImage.getResources().getDimension(2131165324));
             secondFollowButton.setBackground(secondFollowBackground);
-            BindingAdapters.setVisible(secondFollowButton, secondDonationNotNull);
+            ViewBindingUtils.setVisible(secondFollowButton, secondDonationNotNull);
             pairSecondFollowButton.setBackground(pairSecondFollowBackground);
-            BindingAdapters.setVisible(pairSecondFollowButton, secondDonationNotNull);
-            BindingAdapters.setVisible(secondRankingLayout, secondDonationNotNull);
-            BindingAdapters.setVisible(pairSecondRankingLayout, secondDonationNotNull);
-            BindingAdapters.setVisible(mboundView11, secondNotFollowed);
+            ViewBindingUtils.setVisible(pairSecondFollowButton, secondDonationNotNull);
+            ViewBindingUtils.setVisible(secondRankingLayout, secondDonationNotNull);
+            ViewBindingUtils.setVisible(pairSecondRankingLayout, secondDonationNotNull);
+            ViewBindingUtils.setVisible(mboundView11, secondNotFollowed);
             TextBindingAdapter.setText(mboundView12, secondFollowText);
             mboundView12.setTextColor(secondFollowTextColor);
-            BindingAdapters.setVisible(mboundView25, secondDonationNotNull);
-            BindingAdapters.setVisible(mboundView26, secondDonationNotNull);
-            BindingAdapters.setVisible(mboundView30, secondNotFollowed);
+            ViewBindingUtils.setVisible(mboundView25, secondDonationNotNull);
+            ViewBindingUtils.setVisible(mboundView26, secondDonationNotNull);
+            ViewBindingUtils.setVisible(mboundView30, secondNotFollowed);
             TextBindingAdapter.setText(mboundView31, pairSecondFollowText);
             mboundView31.setTextColor(pairSecondFollowTextColor);
-            BindingAdapters.setVisible(mboundView6, secondDonationNotNull);
-            BindingAdapters.setVisible(mboundView7, secondDonationNotNull);
+            ViewBindingUtils.setVisible(mboundView6, secondDonationNotNull);
+            ViewBindingUtils.setVisible(mboundView7, secondDonationNotNull);
         }
         if ((0x12L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(thirdProfileImage, thirdDonationNotNull);
+            ViewBindingUtils.setVisible(thirdProfileImage, thirdDonationNotNull);
             ImageView view = thirdProfileImage;
-            BindingAdapters.loadImage(view, thirdThumbnailUrl, view.getResources().getDimension(2131165322),
+            ViewBindingUtils.loadBorderedImage(view, thirdThumbnailUrl, view.getResources().getDimension(2131165322),
                     thirdProfileImage.getResources().getDimension(2131165324));
             thirdFollowButton.setBackground(thirdFollowBackground);
-            BindingAdapters.setVisible(thirdFollowButton, thirdDonationNotNull);
-            BindingAdapters.setVisible(thirdRankingLayout, thirdDonationNotNull);
-            BindingAdapters.setVisible(mboundView13, thirdDonationNotNull);
-            BindingAdapters.setVisible(mboundView14, thirdDonationNotNull);
-            BindingAdapters.setVisible(mboundView18, thirdNotFollowed);
+            ViewBindingUtils.setVisible(thirdFollowButton, thirdDonationNotNull);
+            ViewBindingUtils.setVisible(thirdRankingLayout, thirdDonationNotNull);
+            ViewBindingUtils.setVisible(mboundView13, thirdDonationNotNull);
+            ViewBindingUtils.setVisible(mboundView14, thirdDonationNotNull);
+            ViewBindingUtils.setVisible(mboundView18, thirdNotFollowed);
             TextBindingAdapter.setText(mboundView19, thirdFollowText);
             mboundView19.setTextColor(thirdFollowTextColor);
         }

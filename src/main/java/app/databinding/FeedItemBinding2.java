@@ -110,14 +110,14 @@ public class FeedItemBinding2 extends FollowerItemBinding implements SourcedClic
     if (viewModelFlags != 0L) {
       boolean isMe;
       if (viewModel != null) {
-        connZonImgUrl = viewModel.connZonImgUrl;
-        fanCodeList = viewModel.fanCodeList;
-        vipCode = viewModel.vipCode;
-        isMe = viewModel.isMe;
-        userNickname = viewModel.userNickname;
-        isFollowing = viewModel.isFollowing;
-        profileImage = viewModel.profileImage;
-        followerCount = viewModel.followerCount;
+        connZonImgUrl = viewModel.getConnZonImgUrl();
+        fanCodeList = viewModel.getFanCodeList();
+        vipCode = viewModel.getVipCode();
+        isMe = viewModel.isMe();
+        userNickname = viewModel.getUserNickname();
+        isFollowing = viewModel.isFollowing();
+        profileImage = viewModel.getProfileImage();
+        followerCount = viewModel.getFollowerCount();
       } else {
         followerCount = 0;
         isFollowing = false;

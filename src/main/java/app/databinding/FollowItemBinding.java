@@ -154,12 +154,12 @@ public class FollowItemBinding extends FollowUserItemBinding implements app.call
         if (viewModelFlags != 0L) {
             boolean viewModelIsMe;
             if (viewModel != null) {
-                viewModelVipCode = viewModel.vipCode;
-                viewModelIsFollowing = viewModel.isFollowing;
-                viewModelFanCodeList = viewModel.fanCodeList;
-                viewModelProfileImageUrl = viewModel.profileImageUrl;
-                viewModelZoneImageUrl = viewModel.zoneImageUrl;
-                viewModelIsMe = viewModel.isMe;
+                viewModelVipCode = viewModel.getVipCode();
+                viewModelIsFollowing = viewModel.isFollowing();
+                viewModelFanCodeList = viewModel.getFanCodeList();
+                viewModelProfileImageUrl = viewModel.getProfileImageUrl();
+                viewModelZoneImageUrl = viewModel.getZoneImageUrl();
+                viewModelIsMe = viewModel.isMe();
                 viewModelUserNickname = viewModel.userNickname;
             } else {
                 viewModelUserNickname = null;

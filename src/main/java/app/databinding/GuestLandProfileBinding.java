@@ -255,7 +255,7 @@ public class GuestLandProfileBinding extends ProfileBinding4 {
             if (eventDirty != 0L) {
                 LiveData loggedInEvent;
                 if (viewModel != null) {
-                    loggedInEvent = viewModel.loggedInEvent;
+                    loggedInEvent = viewModel.getLoggedInEvent();
                 } else {
                     loggedInEvent = null;
                 }
@@ -301,7 +301,7 @@ public class GuestLandProfileBinding extends ProfileBinding4 {
             long loggedInDirty = dirtyFlags & 0x4112L;
             if (loggedInDirty != 0L) {
                 if (viewModel != null) {
-                    loggedInData = viewModel.loggedIn;
+                    loggedInData = viewModel.getLoggedIn();
                 } else {
                     loggedInData = null;
                 }
@@ -574,7 +574,7 @@ public class GuestLandProfileBinding extends ProfileBinding4 {
         // reused.
         if ((dirtyFlags & 0x400000000L) != 0L) {
             if (viewModel != null) {
-                loggedInData = viewModel.loggedIn;
+                loggedInData = viewModel.getLoggedIn();
             }
             updateLiveDataRegistration(1, loggedInData);
             isLoggedIn = ViewDataBinding.safeUnbox(

@@ -380,7 +380,7 @@ public class HomeBinding2 extends HomeSpaceFragmentBinding implements SourcedCli
                 viewModel = this.viewModel;
 
                 if (viewModel != null) {
-                    loggedInEvent = viewModel.loggedInEvent;
+                    loggedInEvent = viewModel.getLoggedInEvent();
 
                     if (loggedInEvent != null) {
                         isLoggedIn = loggedInEvent.getValue();
@@ -400,7 +400,7 @@ public class HomeBinding2 extends HomeSpaceFragmentBinding implements SourcedCli
                 viewModel = this.viewModel;
 
                 if (viewModel != null) {
-                    loggedInEvent = viewModel.loggedInEvent;
+                    loggedInEvent = viewModel.getLoggedInEvent();
 
                     if (loggedInEvent != null) {
                         isLoggedIn = loggedInEvent.getValue();
@@ -420,7 +420,7 @@ public class HomeBinding2 extends HomeSpaceFragmentBinding implements SourcedCli
                 viewModel = this.viewModel;
 
                 if (viewModel != null) {
-                    loggedInEvent = viewModel.loggedInEvent;
+                    loggedInEvent = viewModel.getLoggedInEvent();
 
                     if (loggedInEvent != null) {
                         isLoggedIn = loggedInEvent.getValue();
@@ -509,7 +509,7 @@ public class HomeBinding2 extends HomeSpaceFragmentBinding implements SourcedCli
         if ((dirtyFlags & 0xc08aL) != 0) {
             if ((dirtyFlags & 0x8082L) != 0) {
                 if (viewModel != null) {
-                    viewModelLoggedIn = viewModel.loggedIn;
+                    viewModelLoggedIn = viewModel.getLoggedIn();
                 }
 
                 updateLiveDataRegistration(1, viewModelLoggedIn);
@@ -534,7 +534,7 @@ public class HomeBinding2 extends HomeSpaceFragmentBinding implements SourcedCli
             }
             if ((dirtyFlags & 0xc088L) != 0) {
                 if (viewModel != null) {
-                    viewModelLoggedInEvent = viewModel.loggedInEvent;
+                    viewModelLoggedInEvent = viewModel.getLoggedInEvent();
                 }
 
                 updateLiveDataRegistration(3, viewModelLoggedInEvent);
@@ -655,7 +655,7 @@ public class HomeBinding2 extends HomeSpaceFragmentBinding implements SourcedCli
 
         if ((dirtyFlags & 0x20000000000L) != 0) {
             if (viewModel != null) {
-                viewModelLoggedIn = viewModel.loggedIn;
+                viewModelLoggedIn = viewModel.getLoggedIn();
             }
             updateLiveDataRegistration(1, viewModelLoggedIn);
             boolean viewModelLoggedInSafeUnbox = ViewDataBinding.safeUnbox(viewModelLoggedIn != null ? viewModelLoggedIn.getValue() : viewModelLoggedInGetValue);

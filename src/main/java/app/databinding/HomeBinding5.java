@@ -70,7 +70,7 @@ public class HomeBinding5 extends SpecialLandBinding2  {
         setContainedBinding(this.mboundView4);
         this.mboundView2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.shootSelectLayout.setTag(null);
+        this.emptyTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,7 +119,7 @@ public class HomeBinding5 extends SpecialLandBinding2  {
     }
     @Override
     public void setEmptyList(boolean SpecialLandEmpty) {
-        this.mEmptyList = SpecialLandEmpty;
+        this.isEmptyList = SpecialLandEmpty;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -128,7 +128,7 @@ public class HomeBinding5 extends SpecialLandBinding2  {
     }
     @Override
     public void setEmptyInput(boolean TopError) {
-        this.mEmptyInput = TopError;
+        this.isEmptyInput = TopError;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -150,8 +150,8 @@ public class HomeBinding5 extends SpecialLandBinding2  {
         }
         ClickHandler specialLandHandlerClickListener = null;
         com.skt.jumpvr.fragment.HomeFragment.HomeCallback specialLandHandler = moreListener;
-        boolean emptyInput = mEmptyInput;
-        boolean emptyList = mEmptyList;
+        boolean emptyInput = isEmptyInput;
+        boolean emptyList = isEmptyList;
 
         // 0x9 is the listener bit 0x1 plus the full bit 0x8; a null listener leaves the click
         // listener null.
@@ -205,7 +205,7 @@ public class HomeBinding5 extends SpecialLandBinding2  {
             this.mboundView2.setVisibility(emptyLayoutVisibility);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            TextView view = this.shootSelectLayout;
+            TextView view = this.emptyTextView;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
         }
         // The included binding is run at the end of each pass so its views update in the same

@@ -85,7 +85,7 @@ public class HomeBinding6 extends NetworkListBinding {
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener OnBackClick) {
-        this.mOnBackClick = OnBackClick;
+        this.mClickListener = OnBackClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -94,7 +94,7 @@ public class HomeBinding6 extends NetworkListBinding {
     }
     @Override
     public void setText(@Nullable java.lang.String Title) {
-        this.mTitle = Title;
+        this.mText = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -129,15 +129,15 @@ public class HomeBinding6 extends NetworkListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener onBackClick = mOnBackClick;
-        java.lang.String title = mTitle;
+        android.view.View.OnClickListener onBackClick = mClickListener;
+        java.lang.String title = mText;
 
         // 0xa is onBackClick or a full rebind. 0xc below is title or a full rebind.
         if ((dirtyFlags & 0xaL) != 0) {
             this.topLayout.setClickListener(onBackClick);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.topLayout.setText(title);
+            this.topLayout.setCategoryTitle(title);
         }
         // Runs the child's bindings after its variables are set, so it picks up the new listener
         // and title in the same pass.

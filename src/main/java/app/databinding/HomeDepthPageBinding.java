@@ -113,7 +113,7 @@ public class HomeDepthPageBinding extends KaraokeHallBinding {
             if (pageStateFlags != 0L) {
                 LiveData pageStateLiveData;
                 if (karaokeHallViewModel != null) {
-                    pageStateLiveData = karaokeHallViewModel.pageState;
+                    pageStateLiveData = karaokeHallViewModel.getPageState();
                 } else {
                     pageStateLiveData = null;
                 }
@@ -152,7 +152,7 @@ public class HomeDepthPageBinding extends KaraokeHallBinding {
             }
             // The listener is read only when the view model or initial-bind bit is set, and is
             // applied under the same 0x30 mask.
-            clickListener = (dirtyFlags & 0x30L) != 0L && karaokeHallViewModel != null ? karaokeHallViewModel.clickListener : null;
+            clickListener = (dirtyFlags & 0x30L) != 0L && karaokeHallViewModel != null ? karaokeHallViewModel.getClickListener() : null;
             long noticeFlags = dirtyFlags & 0x34L;
             if (noticeFlags != 0L) {
                 LiveData<String> noticeLiveData;
@@ -184,7 +184,7 @@ public class HomeDepthPageBinding extends KaraokeHallBinding {
             if ((dirtyFlags & 0x38L) != 0L) {
                 LiveData headerTitleLiveData;
                 if (karaokeHallViewModel != null) {
-                    headerTitleLiveData = karaokeHallViewModel.headerTitle;
+                    headerTitleLiveData = karaokeHallViewModel.getHeaderTitle();
                 } else {
                     headerTitleLiveData = null;
                 }

@@ -38,6 +38,8 @@ public class AlertDetailDialogOneButton extends Dialog {
         public CharSequence subtitle = "";
         public float titleTextSize = 0f;
         public float subtitleTextSize = 0f;
+        /** Image above the title (the dialog binding shows it when not empty); nothing sets it yet. */
+        public String imageUrl = "";
     }
 
     public AlertDetailDialogOneButton(Context context) {
