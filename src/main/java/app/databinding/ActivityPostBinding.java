@@ -60,7 +60,7 @@ public class ActivityPostBinding extends BasePostBinding {
 
         // All bits set until invalidateAll replaces the value with 0x100.
         this.dirtyFlags = -1L;
-        this.btnBack.setTag((Object) null);
+        this.ivBack.setTag((Object) null);
         this.coordinatorLayout = (CoordinatorLayout) jsObjects[0];
         this.coordinatorLayout.setTag((Object) null);
         this.tvDone.setTag((Object) null);
@@ -86,7 +86,7 @@ public class ActivityPostBinding extends BasePostBinding {
     }
 
     @Override
-    public void setDone(@Nullable Boolean enableNext) {
+    public void setIsDone(@Nullable Boolean enableNext) {
         this.isDone = enableNext;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
@@ -96,7 +96,7 @@ public class ActivityPostBinding extends BasePostBinding {
     }
 
     @Override
-    public void setNext(@Nullable Boolean enableRegistration) {
+    public void setIsNext(@Nullable Boolean enableRegistration) {
         this.isNext = enableRegistration;
         synchronized (this) {
             this.dirtyFlags |= 0x10;
@@ -106,7 +106,7 @@ public class ActivityPostBinding extends BasePostBinding {
     }
 
     @Override
-    public void setEdit(@Nullable Boolean immersiveMode) {
+    public void setIsEdit(@Nullable Boolean immersiveMode) {
         this.isEdit = immersiveMode;
         synchronized (this) {
             this.dirtyFlags |= 0x4;
@@ -132,6 +132,16 @@ public class ActivityPostBinding extends BasePostBinding {
             this.dirtyFlags |= 0x8;
         }
         notifyPropertyChanged(572);
+        super.requestRebind();
+    }
+
+    /** The base's group id setter: stores groupId under the same bit (0x8) as setSectionId. */
+    @Override
+    public void setGroupId(@Nullable Integer groupId) {
+        this.groupId = groupId;
+        synchronized (this) {
+            this.dirtyFlags |= 0x8;
+        }
         super.requestRebind();
     }
 
@@ -321,11 +331,11 @@ public class ActivityPostBinding extends BasePostBinding {
             nextVisibleValue = false;
         }
         if ((0x108L & dirtyFlag) != 0) {
-            this.btnBack.setEnabled(groupNotFive);
+            this.ivBack.setEnabled(groupNotFive);
             this.tvTitle.setEnabled(titleEnabledValue);
         }
         if ((0x180L & dirtyFlag) != 0) {
-            this.btnBack.setOnClickListener(clickHandlerValue);
+            this.ivBack.setOnClickListener(clickHandlerValue);
             this.tvDone.setOnClickListener(clickHandlerValue);
             this.tvNext.setOnClickListener(clickHandlerValue);
             this.tvRegistration.setOnClickListener(clickHandlerValue);

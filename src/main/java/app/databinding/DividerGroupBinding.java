@@ -12,7 +12,7 @@ import androidx.databinding.library.R;
  * Binding for a layout of three plain views with no expressions, so a rebind only clears the dirty
  * flags.
  */
-public class DividerGroupBinding extends ComponentBinding {
+public class DividerGroupBinding extends ProductItemBinding {
 
 	// view ids mapped to their binding indexes
 	public static final SparseIntArray sparseIndexes = new SparseIntArray();

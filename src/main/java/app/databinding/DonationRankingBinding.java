@@ -124,21 +124,21 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
         );
         // Clearing the tags drops the layout's binding markers so the views carry no leftover tag
         // once they are bound.
-        this.rankingLayout.setTag(null);
-        this.pairRankingLayout.setTag(null);
-        this.topProfileImage.setTag(null);
-        this.pairTopProfileImage.setTag(null);
-        this.secondProfileImage.setTag(null);
-        this.pairSecondProfileImage.setTag(null);
-        this.thirdProfileImage.setTag(null);
-        this.topFollowButton.setTag(null);
-        this.pairTopFollowButton.setTag(null);
-        this.secondFollowButton.setTag(null);
-        this.pairSecondFollowButton.setTag(null);
-        this.secondRankingLayout.setTag(null);
-        this.pairSecondRankingLayout.setTag(null);
-        this.thirdFollowButton.setTag(null);
-        this.thirdRankingLayout.setTag(null);
+        this.clDonationSummaryThreeLayout.setTag(null);
+        this.clDonationSummaryTwoLayout.setTag(null);
+        this.ivFirstRankingProfile.setTag(null);
+        this.ivFirstRankingProfileTwo.setTag(null);
+        this.ivSecondRankingProfile.setTag(null);
+        this.ivSecondRankingProfileTwo.setTag(null);
+        this.ivThirdRankingProfile.setTag(null);
+        this.llFirstFollowBtn.setTag(null);
+        this.llFirstFollowBtnTwo.setTag(null);
+        this.llSecondFollowBtn.setTag(null);
+        this.llSecondFollowBtnTwo.setTag(null);
+        this.llSecondRankingAmount.setTag(null);
+        this.llSecondRankingAmountTwo.setTag(null);
+        this.llThirdFollowBtn.setTag(null);
+        this.llThirdRankingAmount.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView11 = (ImageView) bindings[11];
         this.mboundView11.setTag(null);
@@ -172,7 +172,7 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
         this.mboundView6.setTag(null);
         this.mboundView7 = (ImageView) bindings[7];
         this.mboundView7.setTag(null);
-        this.homeButton.setTag(null);
+        this.tvHomeBtn.setTag(null);
         // Registers this binding on the root view so it can be looked up from that view later.
         root.setTag(R.id.dataBinding, this);
         // Each listener carries the source id that onSourcedClick switches on; ids 1 to 5 are
@@ -345,7 +345,7 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
                     dirtyFlags = dirtyFlags | 0x20L | 0x2000L | 8388608L;
                 }
             }
-            Context context = thirdFollowButton.getContext();
+            Context context = llThirdFollowBtn.getContext();
             if (thirdFollowed) {
                 thirdFollowBackground = ContextDrawables.getDrawable(context, 2131231061);
             } else {
@@ -409,7 +409,7 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
                 }
                 Resources resources = mboundView24.getResources();
                 pairTopFollowText = topFollowed ? resources.getString(2132017702) : resources.getString(2132017694);
-                topFollowBackground = ContextDrawables.getDrawable(topFollowButton.getContext(), topFollowed ? 2131231061 : 2131231060);
+                topFollowBackground = ContextDrawables.getDrawable(llFirstFollowBtn.getContext(), topFollowed ? 2131231061 : 2131231060);
                 topFollowText = mboundView5.getResources().getString(topFollowed ? 2132017702 : 2132017694);
                 if (topFollowed) {
                     topFollowTextColor = ViewDataBinding.getColorFromResource(mboundView5, 2131099725);
@@ -417,7 +417,7 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
                     topFollowTextColor = ViewDataBinding.getColorFromResource(mboundView5, 2131099888);
                 }
                 pairTopFollowTextColor = topFollowed ? ViewDataBinding.getColorFromResource(mboundView24, 2131099725) : ViewDataBinding.getColorFromResource(mboundView24, 2131099888);
-                pairTopFollowBackground = ContextDrawables.getDrawable(pairTopFollowButton.getContext(), topFollowed ? 2131231061 : 2131231060);
+                pairTopFollowBackground = ContextDrawables.getDrawable(llFirstFollowBtnTwo.getContext(), topFollowed ? 2131231061 : 2131231060);
             } else {
                 pairTopFollowBackground = null;
                 topFollowBackground = null;
@@ -492,9 +492,9 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
                 }
             }
             if (secondFollowed) {
-                secondFollowBackground = ContextDrawables.getDrawable(secondFollowButton.getContext(), 2131231061);
+                secondFollowBackground = ContextDrawables.getDrawable(llSecondFollowBtn.getContext(), 2131231061);
             } else {
-                secondFollowBackground = ContextDrawables.getDrawable(secondFollowButton.getContext(), 2131231060);
+                secondFollowBackground = ContextDrawables.getDrawable(llSecondFollowBtn.getContext(), 2131231060);
             }
             secondFollowTextColor = ViewDataBinding.getColorFromResource(mboundView12, secondFollowed ? 2131099725 : 2131099888);
             if (secondFollowed) {
@@ -508,9 +508,9 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
                 secondFollowText = mboundView12.getResources().getString(2132017694);
             }
             if (secondFollowed) {
-                pairSecondFollowBackground = ContextDrawables.getDrawable(pairSecondFollowButton.getContext(), 2131231061);
+                pairSecondFollowBackground = ContextDrawables.getDrawable(llSecondFollowBtnTwo.getContext(), 2131231061);
             } else {
-                pairSecondFollowBackground = ContextDrawables.getDrawable(pairSecondFollowButton.getContext(), 2131231060);
+                pairSecondFollowBackground = ContextDrawables.getDrawable(llSecondFollowBtnTwo.getContext(), 2131231060);
             }
             pairSecondFollowTextColor = ViewDataBinding.getColorFromResource(mboundView31, secondFollowed ? 2131099725 : 2131099888);
         } else {
@@ -633,20 +633,20 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
             }
         }
         if ((dirtyFlags & 0x1eL) != 0L) {
-            rankingLayout.setVisibility(rankingLayoutVisibility);
-            ViewBindingUtils.setVisible(pairRankingLayout, noThirdDonation);
+            clDonationSummaryThreeLayout.setVisibility(rankingLayoutVisibility);
+            ViewBindingUtils.setVisible(clDonationSummaryTwoLayout, noThirdDonation);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
-            ImageView view = topProfileImage;
+            ImageView view = ivFirstRankingProfile;
             // The top slot loads its image with a different first dimension than the second and
             // third slots, which share 2131165322.
             ViewBindingUtils.loadBorderedImage(view, topThumbnailUrl, view.getResources().getDimension(2131165328),
-                    topProfileImage.getResources().getDimension(2131165324));
-            ImageView view1 = pairTopProfileImage;
+                    ivFirstRankingProfile.getResources().getDimension(2131165324));
+            ImageView view1 = ivFirstRankingProfileTwo;
             ViewBindingUtils.loadBorderedImage(view1, topThumbnailUrl, view1.getResources().getDimension(2131165328),
-                    pairTopProfileImage.getResources().getDimension(2131165324));
-            topFollowButton.setBackground(topFollowBackground);
-            pairTopFollowButton.setBackground(pairTopFollowBackground);
+                    ivFirstRankingProfileTwo.getResources().getDimension(2131165324));
+            llFirstFollowBtn.setBackground(topFollowBackground);
+            llFirstFollowBtnTwo.setBackground(pairTopFollowBackground);
             ViewBindingUtils.setVisible(mboundView23, topNotFollowed);
             TextBindingAdapter.setText(mboundView24, pairTopFollowText);
             mboundView24.setTextColor(pairTopFollowTextColor);
@@ -655,20 +655,20 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
             mboundView5.setTextColor(topFollowTextColor);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            ViewBindingUtils.setVisible(secondProfileImage, secondDonationNotNull);
-            ImageView view = secondProfileImage;
+            ViewBindingUtils.setVisible(ivSecondRankingProfile, secondDonationNotNull);
+            ImageView view = ivSecondRankingProfile;
             ViewBindingUtils.loadBorderedImage(view, secondThumbnailUrl, view.getResources().getDimension(2131165322),
-                    secondProfileImage.getResources().getDimension(2131165324));
-            ViewBindingUtils.setVisible(pairSecondProfileImage, secondDonationNotNull);
-            ImageView view1 = pairSecondProfileImage;
+                    ivSecondRankingProfile.getResources().getDimension(2131165324));
+            ViewBindingUtils.setVisible(ivSecondRankingProfileTwo, secondDonationNotNull);
+            ImageView view1 = ivSecondRankingProfileTwo;
             ViewBindingUtils.loadBorderedImage(view1, secondThumbnailUrl, view1.getResources().getDimension(2131165322),
-                    pairSecondProfileImage.getResources().getDimension(2131165324));
-            secondFollowButton.setBackground(secondFollowBackground);
-            ViewBindingUtils.setVisible(secondFollowButton, secondDonationNotNull);
-            pairSecondFollowButton.setBackground(pairSecondFollowBackground);
-            ViewBindingUtils.setVisible(pairSecondFollowButton, secondDonationNotNull);
-            ViewBindingUtils.setVisible(secondRankingLayout, secondDonationNotNull);
-            ViewBindingUtils.setVisible(pairSecondRankingLayout, secondDonationNotNull);
+                    ivSecondRankingProfileTwo.getResources().getDimension(2131165324));
+            llSecondFollowBtn.setBackground(secondFollowBackground);
+            ViewBindingUtils.setVisible(llSecondFollowBtn, secondDonationNotNull);
+            llSecondFollowBtnTwo.setBackground(pairSecondFollowBackground);
+            ViewBindingUtils.setVisible(llSecondFollowBtnTwo, secondDonationNotNull);
+            ViewBindingUtils.setVisible(llSecondRankingAmount, secondDonationNotNull);
+            ViewBindingUtils.setVisible(llSecondRankingAmountTwo, secondDonationNotNull);
             ViewBindingUtils.setVisible(mboundView11, secondNotFollowed);
             TextBindingAdapter.setText(mboundView12, secondFollowText);
             mboundView12.setTextColor(secondFollowTextColor);
@@ -681,13 +681,13 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
             ViewBindingUtils.setVisible(mboundView7, secondDonationNotNull);
         }
         if ((0x12L & dirtyFlags) != 0L) {
-            ViewBindingUtils.setVisible(thirdProfileImage, thirdDonationNotNull);
-            ImageView view = thirdProfileImage;
+            ViewBindingUtils.setVisible(ivThirdRankingProfile, thirdDonationNotNull);
+            ImageView view = ivThirdRankingProfile;
             ViewBindingUtils.loadBorderedImage(view, thirdThumbnailUrl, view.getResources().getDimension(2131165322),
-                    thirdProfileImage.getResources().getDimension(2131165324));
-            thirdFollowButton.setBackground(thirdFollowBackground);
-            ViewBindingUtils.setVisible(thirdFollowButton, thirdDonationNotNull);
-            ViewBindingUtils.setVisible(thirdRankingLayout, thirdDonationNotNull);
+                    ivThirdRankingProfile.getResources().getDimension(2131165324));
+            llThirdFollowBtn.setBackground(thirdFollowBackground);
+            ViewBindingUtils.setVisible(llThirdFollowBtn, thirdDonationNotNull);
+            ViewBindingUtils.setVisible(llThirdRankingAmount, thirdDonationNotNull);
             ViewBindingUtils.setVisible(mboundView13, thirdDonationNotNull);
             ViewBindingUtils.setVisible(mboundView14, thirdDonationNotNull);
             ViewBindingUtils.setVisible(mboundView18, thirdNotFollowed);
@@ -697,12 +697,12 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
         // Listeners are attached only on a full invalidation; they read their data at click time,
         // so later ranking changes do not need them attached again.
         if ((dirtyFlags & 0x10L) != 0L) {
-            topFollowButton.setOnClickListener(mCallback1);
-            pairTopFollowButton.setOnClickListener(mCallback4);
-            secondFollowButton.setOnClickListener(mCallback2);
-            pairSecondFollowButton.setOnClickListener(mCallback5);
-            thirdFollowButton.setOnClickListener(mCallback3);
-            homeButton.setOnClickListener(mCallback6);
+            llFirstFollowBtn.setOnClickListener(mCallback1);
+            llFirstFollowBtnTwo.setOnClickListener(mCallback4);
+            llSecondFollowBtn.setOnClickListener(mCallback2);
+            llSecondFollowBtnTwo.setOnClickListener(mCallback5);
+            llThirdFollowBtn.setOnClickListener(mCallback3);
+            tvHomeBtn.setOnClickListener(mCallback6);
         }
     }
     @Override

@@ -170,7 +170,7 @@ public class FeedItemBinding2 extends FollowerItemBinding implements SourcedClic
       com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.ivFriendProfile, profileImage, this.ivFriendProfile.getResources().getDimension(2131165302));
       this.divider.setVisibility(dividerVisibility);
       ViewBindingUtils.setVisible(this.tvFollow, notFollowing);
-      DataBindingAdapter2Kt.setCountText(this.tvFollowerCount, followerCount);
+      DataBindingAdapter2Kt.bindCompactCount(this.tvFollowerCount, followerCount);
       ViewBindingUtils.setVisible(this.tvFollowing, isFollowing);
       TextBindingAdapter.setText(this.tvFriendName, userNickname);
     } 

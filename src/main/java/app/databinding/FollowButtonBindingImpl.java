@@ -157,7 +157,7 @@ public class FollowButtonBindingImpl extends FollowButtonsBinding implements app
             }
             if (viewModel != null) {
                 // read viewModel.eProfile
-                viewModelEProfile = viewModel.eProfile;
+                viewModelEProfile = viewModel.getProfile();
             }
             // Re-registers at field 0 on every pass, so a view model swap moves the observation to
             // the new LiveData. Passing null stops observing.
@@ -251,7 +251,7 @@ public class FollowButtonBindingImpl extends FollowButtonsBinding implements app
 
 
                     // read viewModel.eHasAccess
-                    viewModelEHasAccess = viewModel.eHasAccess;
+                    viewModelEHasAccess = viewModel.getHasAccess();
 
                 viewModelEHasAccessValueJavaLangObjectNull = (viewModelEHasAccess) != (null);
                 if (viewModelEHasAccessValueJavaLangObjectNull) {
@@ -298,7 +298,7 @@ public class FollowButtonBindingImpl extends FollowButtonsBinding implements app
 
 
                     // read viewModel.eHasAccess
-                    viewModelEHasAccess = viewModel.eHasAccess;
+                    viewModelEHasAccess = viewModel.getHasAccess();
 
                 viewModelEHasAccessValueJavaLangObjectNull = (viewModelEHasAccess) != (null);
                 if (viewModelEHasAccessValueJavaLangObjectNull) {

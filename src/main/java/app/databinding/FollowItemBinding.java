@@ -160,7 +160,7 @@ public class FollowItemBinding extends FollowUserItemBinding implements app.call
                 viewModelProfileImageUrl = viewModel.getProfileImageUrl();
                 viewModelZoneImageUrl = viewModel.getZoneImageUrl();
                 viewModelIsMe = viewModel.isMe();
-                viewModelUserNickname = viewModel.userNickname;
+                viewModelUserNickname = viewModel.getUserNickName();
             } else {
                 viewModelUserNickname = null;
                 viewModelIsMe = false;
@@ -226,10 +226,10 @@ public class FollowItemBinding extends FollowUserItemBinding implements app.call
             ImageView profileView = this.ivFirstRankingProfile;
             // The profile image gets a size from a dimension resource plus two drawables passed as
             // the placeholder and fallback images.
-            ViewBindingUtils.loadProfileImage(profileView, viewModelProfileImageUrl,
+            ViewBindingUtils.loadRoundedImage(profileView, viewModelProfileImageUrl,
                     profileView.getResources().getDimension(2131165302),
                     ContextDrawables.getDrawable(this.ivFirstRankingProfile.getContext(), 2131232319),
-                    ContextDrawables.getDrawable(this.ivFirstRankingProfile.getContext(), 2131231197));
+                    ContextDrawables.getDrawable(this.ivFirstRankingProfile.getContext(), 2131231197), false);
             ViewBindingUtils.setVisible(this.ivFollow, notFollowing);
             this.tvMeLabel.setVisibility(meLabelVisibility);
             ViewBindingUtils.setVisible(this.tvFollow, notFollowing);
@@ -251,7 +251,7 @@ public class FollowItemBinding extends FollowUserItemBinding implements app.call
     }
     // callback impls
     @Override
-    public final void handleClick(int callbackId, android.view.View view) {
+    public final void onSourcedClick(int callbackId, android.view.View view) {
         switch(callbackId) {
             // The profile image tap is reported as a long click and the follow button tap as a
             // plain click, each with the stored position and view model.
