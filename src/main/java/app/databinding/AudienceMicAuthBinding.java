@@ -47,7 +47,7 @@ public class AudienceMicAuthBinding extends AbstractMicSettingBinding {
             , (android.widget.TextView) bindings[6]
             );
         this.btnBack.setTag(null);
-        this.btnSetting.setTag(null);
+        this.btnBack.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
@@ -79,7 +79,7 @@ public class AudienceMicAuthBinding extends AbstractMicSettingBinding {
 
     @Override
     public void setListener(com.skt.jumpvr.fragment.UserListFragment.BindingCallback ButtonCallback) {
-        this.mButtonCallback = ButtonCallback;
+        this.listener = ButtonCallback;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -88,7 +88,7 @@ public class AudienceMicAuthBinding extends AbstractMicSettingBinding {
     }
     @Override
     public void setVoiceEnabled(boolean MuteAll) {
-        this.mMuteAll = MuteAll;
+        this.voiceEnabled = MuteAll;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,8 +109,8 @@ public class AudienceMicAuthBinding extends AbstractMicSettingBinding {
             mDirtyFlags = 0;
         }
         boolean muteAllBoolean = false;
-        boolean muteAll = mMuteAll;
-        com.skt.jumpvr.fragment.UserListFragment.BindingCallback buttonCallback = this.mButtonCallback;
+        boolean muteAll = voiceEnabled;
+        com.skt.jumpvr.fragment.UserListFragment.BindingCallback buttonCallback = this.listener;
 
         if ((dirtyFlags & 0x5L) != 0) {
                 // The all-users switch shows the inverse of muteAll. For example, muteAll true
@@ -148,7 +148,7 @@ public class AudienceMicAuthBinding extends AbstractMicSettingBinding {
         }
         // This layout setup depends on no property, so it runs only on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-                com.skt.jumpvr.util.ViewBindingUtils.setRightPadding(this.btnSetting, 0f);
+                com.skt.jumpvr.util.ViewBindingUtils.setRightPadding(this.btnBack, 0f);
                 android.view.ViewGroup group = this.mboundView0;
                 com.skt.jumpvr.util.ViewBindingUtils.setWidthWithInset(group, group.getResources().getDimension(2131165323));
                 com.skt.jumpvr.util.ViewBindingUtils.setRightPadding(this.mboundView3, 0f);

@@ -51,7 +51,7 @@ public class CommentReplyBindingImpl extends CommentReplyBottomSheetBinding {
             );
         this.emptyLayout.setTag(null);
         this.rootLayout.setTag(null);
-        this.selectEmptyView.setTag(null);
+        this.commentReplyView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class CommentReplyBindingImpl extends CommentReplyBottomSheetBinding {
 
     @Override
     public void setReactSelected(@Nullable java.lang.Boolean IsEmpty) {
-        this.mIsEmpty = IsEmpty;
+        this.reactSelected = IsEmpty;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -85,7 +85,7 @@ public class CommentReplyBindingImpl extends CommentReplyBottomSheetBinding {
     }
     @Override
     public void setReplyCount(@Nullable java.lang.Integer StatusBarHeight) {
-        this.mStatusBarHeight = StatusBarHeight;
+        this.replyCount = StatusBarHeight;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,8 +105,8 @@ public class CommentReplyBindingImpl extends CommentReplyBottomSheetBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer statusBarHeight = mStatusBarHeight;
-        java.lang.Boolean isEmpty = mIsEmpty;
+        java.lang.Integer statusBarHeight = replyCount;
+        java.lang.Boolean isEmpty = reactSelected;
         long heightDirty = 0x5L & dirtyFlags;
         boolean empty = false;
         // A null height unboxes to 0, so no status-bar offset is applied.
@@ -125,7 +125,7 @@ public class CommentReplyBindingImpl extends CommentReplyBottomSheetBinding {
             ViewBindingUtils.setVisible(this.emptyLayout, empty);
             // The two views are always set together and are mutually exclusive. Exactly one of
             // them is visible after an isEmpty change.
-            ViewBindingUtils.setVisible(this.selectEmptyView, notEmpty);
+            ViewBindingUtils.setVisible(this.commentReplyView, notEmpty);
         }
         if (heightDirty != 0) {
             ViewAdapters.setStatusBarHeight(this.rootLayout, height);

@@ -32,27 +32,27 @@ public class HomeIfSquareBinding extends IncludeLandOneBinding  {
     // Receives the views mapped once by the public constructor.
     private HomeIfSquareBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five local fields, one per included binding, matching ids 0 to 4 in onFieldChange.
-        super(bindingComponent, root, 5, (TopBannerBinding)bindings[2], (HotLandBinding)bindings[1], (LoungeScheduleBinding)bindings[5], (SpecialLandBinding2)bindings[4], (TopicLandBinding)bindings[3]);
+        super(bindingComponent, root, 5, (TopBannerBinding)bindings[2], (HotLandBinding)bindings[1], (HomeItemScheduleBinding)bindings[5], (SpecialLandBinding2)bindings[4], (TopicLandBinding)bindings[3]);
         // Each include points back to this binding through j, so its changes are routed here.
-        ViewDataBinding binding = this.homeItemIfsquareBanner;
+        ViewDataBinding binding = this.ifsquareBannerItem;
         if(binding != null) {
             binding.mContainingBinding = this;
         }
 
-        if(this.homeItemPopularIfsquare != null) {
-            this.homeItemPopularIfsquare.mContainingBinding = this;
+        if(this.popularItem != null) {
+            this.popularItem.mContainingBinding = this;
         }
 
-        if(this.homeItemScheduleBanner != null) {
-            this.homeItemScheduleBanner.mContainingBinding = this;
+        if(this.scheduleBannerItem != null) {
+            this.scheduleBannerItem.mContainingBinding = this;
         }
 
-        if(this.homeItemSpecialIfsquare != null) {
-            this.homeItemSpecialIfsquare.mContainingBinding = this;
+        if(this.specialItem != null) {
+            this.specialItem.mContainingBinding = this;
         }
 
-        if(this.homeItemTopicIfsquare != null) {
-            this.homeItemTopicIfsquare.mContainingBinding = this;
+        if(this.topicItem != null) {
+            this.topicItem.mContainingBinding = this;
         }
 
         ((LinearLayout)bindings[0]).setTag((Object)null);
@@ -66,11 +66,11 @@ public class HomeIfSquareBinding extends IncludeLandOneBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The includes do not inherit the owner; each must be given it here or LiveData inside
         // them stays unobserved.
-        this.homeItemPopularIfsquare.setLifecycleOwner(lifecycleOwner);
-        this.homeItemIfsquareBanner.setLifecycleOwner(lifecycleOwner);
-        this.homeItemTopicIfsquare.setLifecycleOwner(lifecycleOwner);
-        this.homeItemSpecialIfsquare.setLifecycleOwner(lifecycleOwner);
-        this.homeItemScheduleBanner.setLifecycleOwner(lifecycleOwner);
+        this.popularItem.setLifecycleOwner(lifecycleOwner);
+        this.ifsquareBannerItem.setLifecycleOwner(lifecycleOwner);
+        this.topicItem.setLifecycleOwner(lifecycleOwner);
+        this.specialItem.setLifecycleOwner(lifecycleOwner);
+        this.scheduleBannerItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class HomeIfSquareBinding extends IncludeLandOneBinding  {
         }
 
         // Pending if this binding or any include still has work to do.
-        return this.homeItemPopularIfsquare.hasPendingBindings()?true:(this.homeItemIfsquareBanner.hasPendingBindings()?true:(this.homeItemTopicIfsquare.hasPendingBindings()?true:(this.homeItemSpecialIfsquare.hasPendingBindings()?true:this.homeItemScheduleBanner.hasPendingBindings())));
+        return this.popularItem.hasPendingBindings()?true:(this.ifsquareBannerItem.hasPendingBindings()?true:(this.topicItem.hasPendingBindings()?true:(this.specialItem.hasPendingBindings()?true:this.scheduleBannerItem.hasPendingBindings())));
     }
 
     @Override
@@ -93,11 +93,11 @@ public class HomeIfSquareBinding extends IncludeLandOneBinding  {
             this.dirtyFlags = 1024L;
         }
 
-        this.homeItemPopularIfsquare.invalidateAll();
-        this.homeItemIfsquareBanner.invalidateAll();
-        this.homeItemTopicIfsquare.invalidateAll();
-        this.homeItemSpecialIfsquare.invalidateAll();
-        this.homeItemScheduleBanner.invalidateAll();
+        this.popularItem.invalidateAll();
+        this.ifsquareBannerItem.invalidateAll();
+        this.topicItem.invalidateAll();
+        this.specialItem.invalidateAll();
+        this.scheduleBannerItem.invalidateAll();
         this.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class HomeIfSquareBinding extends IncludeLandOneBinding  {
             case 0:
                 return this.onChangeHL((HotLandBinding)object, fieldId);
             case 1:
-                return this.onChangeLSL((LoungeScheduleBinding)object, fieldId);
+                return this.onChangeLSL((HomeItemScheduleBinding)object, fieldId);
             case 2:
                 return this.onChangeTL((TopicLandBinding)object, fieldId);
             case 3:
@@ -134,7 +134,7 @@ public class HomeIfSquareBinding extends IncludeLandOneBinding  {
         }
     }
 
-    private boolean onChangeLSL(LoungeScheduleBinding object, int fieldId) {
+    private boolean onChangeLSL(HomeItemScheduleBinding object, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
@@ -183,8 +183,8 @@ public class HomeIfSquareBinding extends IncludeLandOneBinding  {
     }
 
     @Override
-    public void setBannerVisible(boolean hotLandEmpty) {
-        this.hotLandEmpty = hotLandEmpty;
+    public void setIfsquareBannerVisible(boolean hotLandEmpty) {
+        this.ifsquareBannerVisible = hotLandEmpty;
         synchronized(this) {
             this.dirtyFlags |= 512L;
         }
@@ -195,8 +195,8 @@ public class HomeIfSquareBinding extends IncludeLandOneBinding  {
     }
 
     @Override
-    public void setHomeViewCallback(HomeFragment.HomeSwipeListener mainCallback) {
-        this.mainCallback = mainCallback;
+    public void setViewCallback(HomeFragment.HomeCallback mainCallback) {
+        this.viewCallback = mainCallback;
         synchronized(this) {
             this.dirtyFlags |= 32L;
         }
@@ -207,7 +207,7 @@ public class HomeIfSquareBinding extends IncludeLandOneBinding  {
 
     @Override
     public void setPopularVisible(boolean specialLandEmpty) {
-        this.specialLandEmpty = specialLandEmpty;
+        this.popularVisible = specialLandEmpty;
         synchronized(this) {
             this.dirtyFlags |= 256L;
         }
@@ -218,7 +218,7 @@ public class HomeIfSquareBinding extends IncludeLandOneBinding  {
 
     @Override
     public void setSpecialVisible(boolean topBannerEmpty) {
-        this.topBannerEmpty = topBannerEmpty;
+        this.specialVisible = topBannerEmpty;
         synchronized(this) {
             this.dirtyFlags |= 128L;
         }
@@ -228,8 +228,8 @@ public class HomeIfSquareBinding extends IncludeLandOneBinding  {
     }
 
     @Override
-    public void setTopError(boolean topError) {
-        this.topError = topError;
+    public void setTopicVisible(boolean topError) {
+        this.topicVisible = topError;
         synchronized(this) {
             this.dirtyFlags |= 64L;
         }
@@ -247,11 +247,11 @@ public class HomeIfSquareBinding extends IncludeLandOneBinding  {
             dirtyFlag = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HomeFragment.HomeSwipeListener local = this.mainCallback;
-        boolean error = this.topError;
-        boolean special = this.topBannerEmpty;
-        boolean popular = this.specialLandEmpty;
-        boolean banner = this.hotLandEmpty;
+        HomeFragment.HomeCallback local = this.viewCallback;
+        boolean error = this.topicVisible;
+        boolean special = this.specialVisible;
+        boolean popular = this.popularVisible;
+        boolean banner = this.ifsquareBannerVisible;
         // Each mask is one variable bit plus 1024; for example 1088 = 64 (topError) + 1024.
         long bannerVisibleCondition = 1056L & dirtyFlag;
         long errorCondition = 1088L & dirtyFlag;
@@ -259,36 +259,36 @@ public class HomeIfSquareBinding extends IncludeLandOneBinding  {
         long popularCondition = 1536L & dirtyFlag;
         // 1152 = 128 + 1024: topBannerEmpty is passed on as the banner's visibility.
         if((1152L & dirtyFlag) != 0L) {
-            this.homeItemIfsquareBanner.setBannerVisible(special);
+            this.ifsquareBannerItem.setBannerVisible(special);
         }
 
         if(errorCondition != 0L) {
-            this.homeItemIfsquareBanner.setBannerEnabled(error);
-            this.homeItemPopularIfsquare.setLoadingVisible(error);
-            this.homeItemSpecialIfsquare.setEmptyInput(error);
-            this.homeItemTopicIfsquare.setTopicEmpty(error);
+            this.ifsquareBannerItem.setBannerEnabled(error);
+            this.popularItem.setShowLoading(error);
+            this.specialItem.setEmptyInput(error);
+            this.topicItem.setTopicEmpty(error);
         }
 
         if(popularCondition != 0L) {
-            this.homeItemPopularIfsquare.setEmptyVisible(banner);
+            this.popularItem.setShowEmpty(banner);
         }
 
         if(bannerVisibleCondition != 0L) {
-            this.homeItemPopularIfsquare.setItemListener(local);
-            this.homeItemScheduleBanner.setViewCallback(local);
-            this.homeItemSpecialIfsquare.setMoreListener(local);
+            this.popularItem.setListener(local);
+            this.scheduleBannerItem.setViewCallback(local);
+            this.specialItem.setMoreListener(local);
         }
 
         if(specialCondition != 0L) {
-            this.homeItemSpecialIfsquare.setEmptyList(popular);
+            this.specialItem.setEmptyList(popular);
         }
 
         // Runs the includes' own pending bindings right after their variables are set.
-        this.homeItemPopularIfsquare.executePendingBindings();
-        this.homeItemIfsquareBanner.executePendingBindings();
-        this.homeItemTopicIfsquare.executePendingBindings();
-        this.homeItemSpecialIfsquare.executePendingBindings();
-        this.homeItemScheduleBanner.executePendingBindings();
+        this.popularItem.executePendingBindings();
+        this.ifsquareBannerItem.executePendingBindings();
+        this.topicItem.executePendingBindings();
+        this.specialItem.executePendingBindings();
+        this.scheduleBannerItem.executePendingBindings();
     }
 
     static {
