@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.RadioButtonBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import resources.ContextDrawables;
 
 import com.skt.jumpvr.R;
@@ -342,10 +342,10 @@ public class CostumeFilterBinding2 extends CostumeFilterBinding {
             this.textView.setEnabled(hasChangedBoolean);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            RadioButtonBindingAdapter.setChecked(this.orderHighRadio, orderHighChecked);
-            RadioButtonBindingAdapter.setChecked(this.orderLowRadio, orderLowChecked);
-            RadioButtonBindingAdapter.setChecked(this.orderNewRadio, orderNewChecked);
-            RadioButtonBindingAdapter.setChecked(this.orderPopularRadio, orderPopularChecked);
+            CompoundButtonBindingAdapter.setChecked(this.orderHighRadio, orderHighChecked);
+            CompoundButtonBindingAdapter.setChecked(this.orderLowRadio, orderLowChecked);
+            CompoundButtonBindingAdapter.setChecked(this.orderNewRadio, orderNewChecked);
+            CompoundButtonBindingAdapter.setChecked(this.orderPopularRadio, orderPopularChecked);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // Only the high and low radios are hidden for the default type; new and popular stay

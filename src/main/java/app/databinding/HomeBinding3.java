@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.skt.jumpvr.fragment.HomeFragment;
 
-public class HomeBinding3 extends HomeBinding2 {
+public class HomeBinding3 extends HomeItemScheduleBinding {
 
     public ClickListener mViewCallbackOnClickAndroidViewViewOnClickListener;
     public long mDirtyFlags = -1L;
@@ -32,7 +32,7 @@ public class HomeBinding3 extends HomeBinding2 {
     }
 
     @Override
-    public void setViewCallback(HomeFragment.HomeSwipeListener MainCallback) {
+    public void setViewCallback(HomeFragment.HomeCallback MainCallback) {
         this.viewCallback = MainCallback;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -51,7 +51,7 @@ public class HomeBinding3 extends HomeBinding2 {
             this.mDirtyFlags = 0L;
         }
 
-        HomeFragment.HomeSwipeListener viewCallback = this.viewCallback;
+        HomeFragment.HomeCallback viewCallback = this.viewCallback;
 
         // Mask 3 is bit 1 (callback) plus bit 2 (full rebind), so the first bind also wires the
         // click listener.
@@ -110,7 +110,7 @@ public class HomeBinding3 extends HomeBinding2 {
     // forwards clicks to the bound view callback
     public static class ClickListener implements View.OnClickListener {
 
-        public HomeFragment.HomeSwipeListener callback;
+        public HomeFragment.HomeCallback callback;
 
         @Override
         public void onClick(View v) {

@@ -53,7 +53,7 @@ public class HomeBinding4 extends TodaySpaceBinding {
     }
     @Override
     public void setEmptyMessageVisibility(int ContentSize) {
-        this.contentSize = ContentSize;
+        this.emptyMessageVisibility = ContentSize;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -62,7 +62,7 @@ public class HomeBinding4 extends TodaySpaceBinding {
     }
     @Override
     public void setRetryListener(android.view.View.OnClickListener OnBackClick) {
-        this.onBackClick = OnBackClick;
+        this.retryListener = OnBackClick;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -77,8 +77,8 @@ public class HomeBinding4 extends TodaySpaceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int contentSize = this.contentSize;
-        android.view.View.OnClickListener onBackClick = this.onBackClick;
+        int contentSize = this.emptyMessageVisibility;
+        android.view.View.OnClickListener onBackClick = this.retryListener;
         // contentSize == 0 ? View.VISIBLE : View.GONE
         int contentSizeEqual0ViewVISIBLEViewGONE = 0;
         // contentSize > 0 ? View.VISIBLE : View.GONE
