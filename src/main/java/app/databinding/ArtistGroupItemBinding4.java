@@ -88,7 +88,7 @@ public class ArtistGroupItemBinding4 extends ArtistGroupItemBinding3 implements 
       this.nameView.setTag(null);
       // Tagging the root lets the data binding library find this binding again from the view.
       view.setTag(R.id.dataBinding, this);
-      // Source ids 1, 2 and 3 are the cases handled in _internalCallbackOnSourcedClick; keep them
+      // Source ids 1, 2 and 3 are the cases handled in onSourcedClick; keep them
       // in step.
       this.profileClickListener = new SourcedClickListener(this, 2);
       this.followClickListener = new SourcedClickListener(this, 3);
@@ -143,7 +143,7 @@ public class ArtistGroupItemBinding4 extends ArtistGroupItemBinding3 implements 
    }
 
    @Override
-   public final void _internalCallbackOnSourcedClick(int sourceId, View callbackArg_0) {
+   public final void onSourcedClick(int sourceId, View callbackArg_0) {
       boolean hasCallback;
       ArtistGroupAdapter.ArtistGroupCallback callback;
       ArtistGroup group;
@@ -163,7 +163,7 @@ public class ArtistGroupItemBinding4 extends ArtistGroupItemBinding3 implements 
             // ClassCastException here.
             FragmentStateHandler handler = (FragmentStateHandler)callback;
             Objects.requireNonNull(handler);
-            if (!DeviceUtil.isDoubleClick()) {
+            if (!DeviceUtil.isDoubleClickDefault()) {
                // Without spaceInfo there is no user to track or open, so the tap is only logged.
                if (group.getSpaceInfo() == null) {
                   LogUtil.logDebug(HomeFragment.LOG_TAG, "[kpop] onItemClick() spaceInfo is null. cannot call space...");
@@ -197,7 +197,7 @@ public class ArtistGroupItemBinding4 extends ArtistGroupItemBinding3 implements 
          if (hasCallback) {
             FragmentStateHandler handler = (FragmentStateHandler)callback;
             Objects.requireNonNull(handler);
-            if (!DeviceUtil.isDoubleClick()) {
+            if (!DeviceUtil.isDoubleClickDefault()) {
                if (group.getSpaceInfo() == null) {
                   LogUtil.logDebug(HomeFragment.LOG_TAG, "[kpop] onClickProfile() spaceInfo is null. cannot show profile popup...");
                } else {
@@ -217,7 +217,7 @@ public class ArtistGroupItemBinding4 extends ArtistGroupItemBinding3 implements 
          if (hasCallback) {
             FragmentStateHandler handler = (FragmentStateHandler)callback;
             Objects.requireNonNull(handler);
-            if (!DeviceUtil.isDoubleClick()) {
+            if (!DeviceUtil.isDoubleClickDefault()) {
                // Guests cannot follow, so the tap is logged and dropped before any network call.
                if (handler.fragment.isGuest()) {
                   LogUtil.logVerbose(HomeFragment.LOG_TAG, "[kpop] onFollowClick() guest user");

@@ -75,7 +75,7 @@ public class BlockItemBinding extends IgnoreUserItemBinding implements SourcedCl
 
     @Override
     public void setClickListener(IgnoreUserAdapter.IgnoreUserClickListener callback) {
-        this.callback = callback;
+        this.clickListener = callback;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -84,7 +84,7 @@ public class BlockItemBinding extends IgnoreUserItemBinding implements SourcedCl
     }
     @Override
     public void setIgnoreUser(IgnoreList.IgnoreUser ignoreUserList) {
-        this.ignoreUserList = ignoreUserList;
+        this.ignoreUser = ignoreUserList;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public class BlockItemBinding extends IgnoreUserItemBinding implements SourcedCl
             this.dirtyFlags = 0;
         }
         java.lang.String ignoreUserUserNickname = null;
-        IgnoreList.IgnoreUser ignoreUser = this.ignoreUserList;
+        IgnoreList.IgnoreUser ignoreUser = this.ignoreUser;
         java.lang.String ignoreUserProfileImageUrl = null;
 
         // The callback bit 0x1 is never tested here, because the callback is read at click time.
@@ -126,9 +126,9 @@ public class BlockItemBinding extends IgnoreUserItemBinding implements SourcedCl
         }
     }
     @Override
-    public final void _internalCallbackOnSourcedClick(int sourceId , android.view.View callbackArg_0) {
-        IgnoreUserAdapter.IgnoreUserClickListener clickListener = this.callback;
-        IgnoreList.IgnoreUser ignoreUser = this.ignoreUserList;
+    public final void onSourcedClick(int sourceId, android.view.View callbackArg_0) {
+        IgnoreUserAdapter.IgnoreUserClickListener clickListener = this.clickListener;
+        IgnoreList.IgnoreUser ignoreUser = this.ignoreUser;
         boolean clickListenerJavaLangObjectNull = false;
 
         // True when a listener is present; a null listener makes the click do nothing.
@@ -137,7 +137,7 @@ public class BlockItemBinding extends IgnoreUserItemBinding implements SourcedCl
             // The cast fails with a ClassCastException unless the callback is a BlockListener.
             BlockManagementActivity.BlockListener blockListener = (BlockManagementActivity.BlockListener) clickListener;
             // Ask for confirmation before removing the user from the block list.
-            if (!DeviceUtil.isDoubleClick()) {
+            if (!DeviceUtil.isDoubleClickDefault()) {
                 Dialog dialog = new IgnoreUserDialog(blockListener.this$0, ignoreUser,
                         new IgnoreUserItemCallback(blockListener, ignoreUser));
                 dialog.create();

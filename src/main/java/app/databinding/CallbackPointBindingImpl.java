@@ -39,9 +39,9 @@ public class CallbackPointBindingImpl extends PointConfirmPopupBinding {
             , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[4]
             );
-        this.chargeBtn.setTag(null);
+        this.btnConfirm.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.txtAmount.setTag(null);
+        this.pointAmountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class CallbackPointBindingImpl extends PointConfirmPopupBinding {
 
     @Override
     public void setPopupCallback(@Nullable InteriorFirstPopupDialog.ButtonClickListener Callback) {
-        this.mCallback = Callback;
+        this.mPopupCallback = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -75,7 +75,7 @@ public class CallbackPointBindingImpl extends PointConfirmPopupBinding {
     }
     @Override
     public void setAmount(@Nullable java.lang.Long Point) {
-        this.mPoint = Point;
+        this.mAmount = Point;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,8 +95,8 @@ public class CallbackPointBindingImpl extends PointConfirmPopupBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Long point = mPoint;
-        InteriorFirstPopupDialog.ButtonClickListener callback = mCallback;
+        java.lang.Long point = mAmount;
+        InteriorFirstPopupDialog.ButtonClickListener callback = mPopupCallback;
         long pointDirty = dirtyFlags & 0x5L;
         long pointValue = pointDirty != 0 ? androidx.databinding.ViewDataBinding.safeUnbox(point) : 0L;
         long callbackDirty = dirtyFlags & 0x6L;
@@ -106,7 +106,7 @@ public class CallbackPointBindingImpl extends PointConfirmPopupBinding {
         if (callbackDirty != 0 && callback != null) {
             clickListener = mClickListener;
             if (clickListener == null) {
-                clickListener = new SourcedClickListener();
+                clickListener = new CallbackClickListener();
                 mClickListener = clickListener;
             }
             clickListener.value = callback;
@@ -116,12 +116,12 @@ public class CallbackPointBindingImpl extends PointConfirmPopupBinding {
             clickListener = null;
         }
         if (callbackDirty != 0) {
-            this.chargeBtn.setOnClickListener(clickListener);
+            this.btnConfirm.setOnClickListener(clickListener);
         }
         if (pointDirty != 0) {
             // A null point shows as 0, because safeUnbox turns null into 0. Unlike the stone
             // popup, no upper cap is passed here.
-            DataBindingAdapter2Kt.bindCountText(this.txtAmount, pointValue, null, null);
+            DataBindingAdapter2Kt.bindCountText(this.pointAmountText, pointValue, null, null);
         }
     }
     // Listener Stub Implementations
@@ -131,7 +131,7 @@ public class CallbackPointBindingImpl extends PointConfirmPopupBinding {
         public void onClick(android.view.View arg0) {
             // value is set before this listener is attached, so it is non-null whenever the button
             // can fire.
-            this.value.callback(arg0);
+            this.value.onButtonClick(arg0);
         }
     }
     // dirty flag: 0x1 point, 0x2 callback, 0x4 full rebind

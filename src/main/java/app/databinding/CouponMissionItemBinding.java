@@ -55,9 +55,9 @@ public class CouponMissionItemBinding extends CouponMissionBinding implements So
         // All bits set, so anything that reads the flags before invalidateAll runs sees every
         // value as changed.
         dirtyFlags = -1L;
-        missionLayout.setTag(null);
-        couponImage.setTag(null);
-        titleText.setTag(null);
+        rootLayout.setTag(null);
+        ivCouponMission.setTag(null);
+        tvCouponTittle.setTag(null);
         // Stores this binding on the root view so it can later be found from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 is the only click source here; onSourcedClick ignores it.
@@ -89,7 +89,7 @@ public class CouponMissionItemBinding extends CouponMissionBinding implements So
 
     @Override
     public void setListener(MissionCouponAdapter.MissionCallback viewCallback) {
-        mViewCallback = viewCallback;
+        mListener = viewCallback;
         synchronized (this) {
             dirtyFlags |= 0x04L;
         }
@@ -104,7 +104,7 @@ public class CouponMissionItemBinding extends CouponMissionBinding implements So
     @Override
     public final void onSourcedClick(int source, View v) {
         CouponMission couponMission = mCouponMission;
-        MissionCouponAdapter.MissionCallback callback = mViewCallback;
+        MissionCouponAdapter.MissionCallback callback = mListener;
         int position = mPosition;
         boolean hasCallback = callback != null;
         if (hasCallback)
@@ -136,11 +136,11 @@ public class CouponMissionItemBinding extends CouponMissionBinding implements So
         }
         // The listener object never changes, so it is attached only on a full invalidate.
         if ((flags & 8) != 0)
-            missionLayout.setOnClickListener(clickListener);
+            rootLayout.setOnClickListener(clickListener);
         if (missionDirty != 0) {
-            ViewBindingUtils.loadRoundedImage(couponImage, img, couponImage.getResources().getDimension(2131165363), null,
-                    ContextDrawables.getDrawable(couponImage.getContext(), 2131232970), false);
-            TextBindingAdapter.bindText(titleText, title);
+            ViewBindingUtils.loadRoundedImage(ivCouponMission, img, ivCouponMission.getResources().getDimension(2131165363), null,
+                    ContextDrawables.getDrawable(ivCouponMission.getContext(), 2131232970), false);
+            TextBindingAdapter.bindText(this.tvCouponTittle, title);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback2.SourcedClickListener;
 
 import com.skt.jumpvr.R;
-import com.skt.jumpvr.adapter.HomeSpacePostDiff;
+import com.skt.jumpvr.adapter.HomeSpacePostDiffUtil;
 import com.skt.jumpvr.adapter.HomeSpacePostListAdapter;
 import com.skt.jumpvr.custom.SquareVideoPlayerView;
 import com.skt.jumpvr.model.home.HomeSpacePost;
@@ -54,7 +54,7 @@ public class HomePostItemBinding2 extends HomeSpacePostBinding4 implements Sourc
         this.dirtyFlags = -1L;
         this.imgThumbnail.setTag(null);
         this.topImage.setTag(null);
-        this.me.setTag(null);
+        this.topPreviewImage.setTag(null);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         this.descriptionText = (EmojiTextView) objects[3];
@@ -136,7 +136,7 @@ public class HomePostItemBinding2 extends HomeSpacePostBinding4 implements Sourc
                 HomeSpacePost homeSpacePost = this.mPost;
                 HomeSpacePostListAdapter.Callback callback = this.mListener;
                 if (callback != null) {
-                    callback.onPostClick(homeSpacePost, position);
+                    callback.onPostSelected(homeSpacePost, position);
                 }
             }
         } else {
@@ -144,7 +144,7 @@ public class HomePostItemBinding2 extends HomeSpacePostBinding4 implements Sourc
             HomeSpacePost homeSpacePost = this.mPost;
             HomeSpacePostListAdapter.Callback callback = this.mListener;
             if (callback != null) {
-                callback.onPostClick(homeSpacePost, position);
+                callback.onPostSelected(homeSpacePost, position);
             }
         }
     }
@@ -243,15 +243,15 @@ public class HomePostItemBinding2 extends HomeSpacePostBinding4 implements Sourc
         if (postBindFlags != 0) {
             ViewBindingUtils.loadRoundedImageWithDefault(this.imgThumbnail, authorThumbnailUrl, 12, ContextDrawables.getDrawable(this.imgThumbnail.getContext(), 2131232959));
             ViewBindingUtils.loadRoundedImageDp(this.topImage, topImageUrl, 10, null, null, false);
-            this.me.setVisibility(previewVisibility);
-            ViewBindingUtils.loadRoundedImageDp(this.me, mbrPostPreviewUrl, 10, null, null, true);
+            this.topPreviewImage.setVisibility(previewVisibility);
+            ViewBindingUtils.loadRoundedImageDp(this.topPreviewImage, mbrPostPreviewUrl, 10, null, null, true);
             EmojiTextView emojiTextView = this.descriptionText;
-            androidx.recyclerview.widget.n_2.e_2<HomeSpacePost> itemCallback = HomeSpacePostDiff.DIFF_CALLBACK;
+            androidx.recyclerview.widget.DiffUtil.ItemCallback<HomeSpacePost> itemCallback = HomeSpacePostDiffUtil.INSTANCE.getDIFF_CALLBACK();
             // text-only posts ("N") hide the description
             if (emojiTextView != null && homeSpacePost != null) {
                 // The comparison ignores case, so "n" also hides the description. A null post
                 // leaves the previous visibility and text in place.
-                if (kotlin.text.j_2.a1(homeSpacePost.getTextYn(), "N", true)) {
+                if (kotlin.text.StringsKt.equals(homeSpacePost.getTextYn(), "N", true)) {
                     emojiTextView.setVisibility(8);
                 } else {
                     emojiTextView.setVisibility(0);
