@@ -15,7 +15,7 @@ import com.skt.jumpvr.model.dataset.AvatarStoreAvatarItemList;
 /**
  * Binds one avatar store item; the first item hides its left spacer and divider.
  */
-public class AvatarStoreItemBinding2 extends AvatarStoreItemBinding {
+public class AvatarStoreItemBinding2 extends SimpleCostumeItemBinding {
     /**
      * Bit 1 = item, 2 = full invalidate; 4 and 8 record the first-item branch.
      */
@@ -50,16 +50,16 @@ public class AvatarStoreItemBinding2 extends AvatarStoreItemBinding {
     private AvatarStoreItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView)bindings[3], (View)bindings[2], (View)bindings[1]);
         ((ConstraintLayout)bindings[0]).setTag(null);
-        this.textBadge.setTag(null);
-        this.emptyLeft.setTag(null);
-        this.line.setTag(null);
+        this.marketingTextView.setTag(null);
+        this.emptyView.setTag(null);
+        this.lineView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
     @Override
     public void setAvatarItem(AvatarStoreAvatarItemList.AvatarItemList itemInfo) {
-        this.itemInfo = itemInfo;
+        this.avatarItem = itemInfo;
         synchronized(this) {
             this.dirtyFlags |= 1;
         }
@@ -77,7 +77,7 @@ public class AvatarStoreItemBinding2 extends AvatarStoreItemBinding {
         }
 
         String text = null;
-        AvatarStoreAvatarItemList.AvatarItemList avatarItem = this.itemInfo;
+        AvatarStoreAvatarItemList.AvatarItemList avatarItem = this.avatarItem;
         // 3 = item bit plus invalidate bit.
         long markingCondition = 3L & dirtyFlag;
         int emptyCondition = 0;
@@ -106,14 +106,14 @@ public class AvatarStoreItemBinding2 extends AvatarStoreItemBinding {
         }
 
         if((3L & dirtyFlag) != 0L) {
-            TextBindingAdapter.setText(this.textBadge, text);
-            this.emptyLeft.setVisibility(emptyCondition);
-            this.line.setVisibility(emptyCondition);
+            TextBindingAdapter.setText(this.marketingTextView, text);
+            this.emptyView.setVisibility(emptyCondition);
+            this.lineView.setVisibility(emptyCondition);
         }
 
         // Runs only on full invalidate.
         if((dirtyFlag & 2L) != 0L) {
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.textBadge, this.textBadge.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.marketingTextView, this.marketingTextView.getResources().getDimension(2131165457));
         }
 
     }

@@ -30,17 +30,17 @@ public class EmptyViewBinding3 extends MessageItemBinding {
                 (ImageView) bindings[1],
                 (EmojiTextView) bindings[2]);
         dirtyFlags = -1L;
-        emptyImage.setTag(null);
+        ivIcon.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        emptyMessage.setTag(null);
+        tvMessage.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
     @Override
     public void setCount(Integer emptyViewImage) {
-        mEmptyViewImage = emptyViewImage;
+        mCount = emptyViewImage;
         synchronized (this) {
             // Bits: 0x1 image, 0x2 message, 0x4 visibility; 0x8 is set by invalidateAll, and each
             // mask below adds it.
@@ -52,7 +52,7 @@ public class EmptyViewBinding3 extends MessageItemBinding {
 
     @Override
     public void setText(String emptyViewMessage) {
-        mEmptyViewMessage = emptyViewMessage;
+        mText = emptyViewMessage;
         synchronized (this) {
             dirtyFlags |= (0x0002L);
         }
@@ -62,7 +62,7 @@ public class EmptyViewBinding3 extends MessageItemBinding {
 
     @Override
     public void setFlag(Boolean showEmptyView) {
-        mShowEmptyView = showEmptyView;
+        mFlag = showEmptyView;
         synchronized (this) {
             dirtyFlags |= (0x0004L);
         }
@@ -79,9 +79,9 @@ public class EmptyViewBinding3 extends MessageItemBinding {
             dirtyFlags = 0;
         }
 
-        Integer count0 = mEmptyViewImage;
-        String text0 = mEmptyViewMessage;
-        Boolean flag = mShowEmptyView;
+        Integer count0 = mCount;
+        String text0 = mText;
+        Boolean flag = mFlag;
 
         int imageResource = 0;
         // 0x09 is the image bit plus the invalidate bit; 0x0a and 0x0c do the same for message and
@@ -101,11 +101,11 @@ public class EmptyViewBinding3 extends MessageItemBinding {
         }
 
         if (imageDirty != 0L)
-            emptyImage.setImageResource(imageResource);
+            ivIcon.setImageResource(imageResource);
         if (visibilityDirty != 0L)
             ViewBindingUtils.setVisible(mboundView0, visible);
         if (messageDirty != 0L)
-            TextBindingAdapter.bindText(emptyMessage, text0);
+            TextBindingAdapter.bindText(tvMessage, text0);
     }
 
     @Override

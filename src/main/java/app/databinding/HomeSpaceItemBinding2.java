@@ -23,7 +23,7 @@ import java.util.List;
  * Data binding class for a home space card; it binds card data, relays three click targets to the
  * callback, and shows the user counts.
  */
-public class HomeSpaceItemBinding2 extends SpaceItemBinding2 implements SourcedClickListener.Listener {
+public class HomeSpaceItemBinding2 extends SpaceItemBinding2 implements SourcedClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // dirty flag bits: 1 = spaceItem, 4 = homeSpace, 8 = userCount, 16 = invalidate all
     public long mDirtyFlags = -1L;
@@ -136,7 +136,7 @@ public class HomeSpaceItemBinding2 extends SpaceItemBinding2 implements SourcedC
                 HomeSpaceOn homeSpace = this.homeSpace;
                 com.skt.jumpvr.adapter.HomeSpaceOnAdapter.HomeSpaceOnCallback sSpaceItem = spaceItem;
                 if (sSpaceItem != null) {
-                    sSpaceItem.onItemClick(homeSpace, userCount);
+                    sSpaceItem.onClick(homeSpace, userCount);
                 }
                 break;
             }
@@ -145,7 +145,7 @@ public class HomeSpaceItemBinding2 extends SpaceItemBinding2 implements SourcedC
                 HomeSpaceOn homeSpace = this.homeSpace;
                 com.skt.jumpvr.adapter.HomeSpaceOnAdapter.HomeSpaceOnCallback sSpaceItem = spaceItem;
                 if (sSpaceItem != null) {
-                    sSpaceItem.onProfileClick(homeSpace, userCount);
+                    sSpaceItem.onClickProfile(homeSpace, userCount);
                 }
                 break;
             }
@@ -154,7 +154,7 @@ public class HomeSpaceItemBinding2 extends SpaceItemBinding2 implements SourcedC
                 HomeSpaceOn homeSpace = this.homeSpace;
                 com.skt.jumpvr.adapter.HomeSpaceOnAdapter.HomeSpaceOnCallback sSpaceItem = spaceItem;
                 if (sSpaceItem != null) {
-                    sSpaceItem.onSpaceButtonClick(homeSpace, userCount);
+                    sSpaceItem.onClickGo(homeSpace, userCount);
                 }
                 break;
             }
@@ -296,8 +296,8 @@ public class HomeSpaceItemBinding2 extends SpaceItemBinding2 implements SourcedC
         }
         if ((dirtyFlags & 0x14L) != 0L) {
             ImageView thumbnailView = this.contentsThumbnail;
-            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImage(thumbnailView, mHomeSpaceSpaceThumbnailUrl, 10, AppCompatResources.getDrawable(thumbnailView.getContext(), 2131231014),
-                    AppCompatResources.getDrawable(this.contentsThumbnail.getContext(), 2131231014));
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageDp(thumbnailView, mHomeSpaceSpaceThumbnailUrl, 10, AppCompatResources.getDrawable(thumbnailView.getContext(), 2131231014),
+                    AppCompatResources.getDrawable(this.contentsThumbnail.getContext(), 2131231014), false);
             com.skt.jumpvr.util.ViewBindingUtils.loadFanCodeImage(this.fanBadge1, mHomeSpaceFanCodeList, 1);
             com.skt.jumpvr.util.ViewBindingUtils.loadFanCodeImage(this.fanBadge2, mHomeSpaceFanCodeList, 2);
             com.skt.jumpvr.util.ViewBindingUtils.loadFanCodeImage(this.fanBadge3, mHomeSpaceFanCodeList, 3);
@@ -308,9 +308,9 @@ public class HomeSpaceItemBinding2 extends SpaceItemBinding2 implements SourcedC
             // Both loads target the same badge, so the connected-zone image is applied after the
             // preferred-zone image.
             com.skt.jumpvr.util.ViewBindingUtils.loadPreferredZoneImage(this.zoneBadge, mHomeSpacePreferZonImgUrl, null, null);
-            com.skt.jumpvr.util.ViewBindingUtils.loadConnectedZoneImage(this.zoneBadge, mHomeSpaceConnZonImgUrl);
+            com.skt.jumpvr.util.ViewBindingUtils.loadConnZonImage(this.zoneBadge, mHomeSpaceConnZonImgUrl);
             this.geofenceIcon.setVisibility(geofenceVisible);
-            com.skt.jumpvr.util.ViewBindingUtils.loadGeofenceImage(this.geofenceIcon, mHomeSpaceGeofenceZonImgUrl);
+            com.skt.jumpvr.util.ViewBindingUtils.loadImageUrl(this.geofenceIcon, mHomeSpaceGeofenceZonImgUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userCountText, connUserCountText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userCountMaxText, maxUserCountText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickNameText, mHomeSpaceUserNickname);
