@@ -67,9 +67,9 @@ public class ChatSettingBinding2 extends ChatSettingBinding {
         this.rootLayout.setTag(null);
         this.mboundView7 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
         this.mboundView7.setTag(null);
-        this.switchBubbleTextShow.setTag(null);
-        this.switchChatAll.setTag(null);
-        this.switchChatHost.setTag(null);
+        this.switchSettingBubbleTextShow.setTag(null);
+        this.switchSettingChatAll.setTag(null);
+        this.switchSettingChatHost.setTag(null);
         this.tvBubbleTextShow.setTag(null);
         // Registers this binding on the root so a later lookup on the same view returns this
         // instance and does not bind it a second time.
@@ -189,11 +189,11 @@ public class ChatSettingBinding2 extends ChatSettingBinding {
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.btnBack.setOnClickListener(backClickListener);
-            this.switchBubbleTextShow.setOnClickListener(bubbleTextClickListener);
+            this.switchSettingBubbleTextShow.setOnClickListener(bubbleTextClickListener);
             // One check listener serves both switches, so the callback has to tell them apart by
             // the CompoundButton it receives.
-            CompoundButtonBindingAdapter.setListeners(this.switchChatAll, chatCheckedListener, null);
-            CompoundButtonBindingAdapter.setListeners(this.switchChatHost, chatCheckedListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.switchSettingChatAll, chatCheckedListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.switchSettingChatHost, chatCheckedListener, null);
         }
         // Bit 0x10 is set only by invalidateAll, so the inset and height setup runs once per full
         // invalidation, not on each property change.
@@ -203,11 +203,11 @@ public class ChatSettingBinding2 extends ChatSettingBinding {
                 ViewBindingUtils.updateLayoutInset(this.mboundView7, 0f);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.switchBubbleTextShow, bubbleTextEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.switchSettingBubbleTextShow, bubbleTextEnabled);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.switchChatAll, notChatHostEnabled);
-            CompoundButtonBindingAdapter.setChecked(this.switchChatHost, chatHostEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.switchSettingChatAll, notChatHostEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.switchSettingChatHost, chatHostEnabled);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             TextViewBindingAdapter.setText(this.tvBubbleTextShow, tvBubbleTextShowAndroidStringSkipCaseStringChoices);

@@ -55,11 +55,11 @@ public class DmProfileDialogBinding extends UserProfilePopupBinding {
                 (LinearLayout) bindings[6], (RelativeLayout) bindings[0], (TextView) bindings[3],
                 (EmojiTextView) bindings[4], (EmojiTextView) bindings[2]
         );
-        this.declarationButton.setTag(null);
-        this.dimArea.setTag(null);
-        this.noticeText.setTag(null);
-        this.introductionText.setTag(null);
-        this.userNameText.setTag(null);
+        this.includeDeclaration.setTag(null);
+        this.rlProfileDialogDimArea.setTag(null);
+        this.textProfileNotice.setTag(null);
+        this.tvUserIntroduction.setTag(null);
+        this.tvUserName.setTag(null);
         // Lets DataBindingUtil find this binding again from the root view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -160,16 +160,16 @@ public class DmProfileDialogBinding extends UserProfilePopupBinding {
         if ((dirtyFlags & 0x6) != 0) {
             // With a null callback the listener stays null, which clears any earlier click handler
             // on both views.
-            this.declarationButton.setOnClickListener(listener);
-            this.dimArea.setOnClickListener(listener);
+            this.includeDeclaration.setOnClickListener(listener);
+            this.rlProfileDialogDimArea.setOnClickListener(listener);
         }
 
         if ((dirtyFlags & 0x5) != 0) {
-            this.noticeText.setVisibility(noticeVisibility);
-            TextBindingAdapter.setText(this.noticeText, noticeDesc);
-            TextBindingAdapter.setText(this.introductionText, explain);
-            this.introductionText.setVisibility(descVisibility);
-            TextBindingAdapter.setText(this.userNameText, userNickname);
+            this.textProfileNotice.setVisibility(noticeVisibility);
+            TextBindingAdapter.setText(this.textProfileNotice, noticeDesc);
+            TextBindingAdapter.setText(this.tvUserIntroduction, explain);
+            this.tvUserIntroduction.setVisibility(descVisibility);
+            TextBindingAdapter.setText(this.tvUserName, userNickname);
         }
     }
 

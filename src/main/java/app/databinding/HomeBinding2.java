@@ -141,7 +141,7 @@ public class HomeBinding2 extends HomeSpaceFragmentBinding implements SourcedCli
     }
 
     @Override
-    public void setListener(HomeFragment.HomeCallback mainCallback) {
+    public void setListener(HomeFragment.HomeSwipeListener mainCallback) {
 
         this.listener = mainCallback;
         synchronized(this) {
@@ -202,7 +202,7 @@ public class HomeBinding2 extends HomeSpaceFragmentBinding implements SourcedCli
 
     @Override
     public void setLoading(boolean topError) {
-        this.topError = topError;
+        this.isLoading = topError;
     }
 
     @Override
@@ -366,9 +366,9 @@ public class HomeBinding2 extends HomeSpaceFragmentBinding implements SourcedCli
     }
     // Each menu click first asks for a login while the login event is set, otherwise it goes to the callback.
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onSourcedClick(int sourceId, View view) {
 
-        HomeFragment.HomeCallback callback;
+        HomeFragment.HomeSwipeListener callback;
         LoginViewModel viewModel;
         LiveData<Boolean> loggedInEvent;
         boolean isLoggedIn;
@@ -449,7 +449,7 @@ public class HomeBinding2 extends HomeSpaceFragmentBinding implements SourcedCli
         LoginViewModel viewModel = this.viewModel;
         LiveData<String> primaryText = this.primaryText;
         ProfileMy profileMy = this.profileMy;
-        HomeFragment.HomeCallback listener = this.listener;
+        HomeFragment.HomeSwipeListener listener = this.listener;
         boolean Visible = this.isVisible;
         int Count = this.count;
         LiveData<String> secondaryText = this.secondaryText;
@@ -791,7 +791,7 @@ public class HomeBinding2 extends HomeSpaceFragmentBinding implements SourcedCli
             this.imgFriendListMenu.setOnClickListener(this.mCallbackThree);
             this.imgMyRoomMenu.setOnClickListener(this.mCallbackTwo);
 
-            ViewBindingUtils.setMargins(this.swipeLayout, null, this.swipeLayout.getResources().getDimension(2131166105), null, null);
+            ViewBindingUtils.setMarginsWithInsets(this.swipeLayout, null, this.swipeLayout.getResources().getDimension(2131166105), null, null);
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvDmListCount1, this.tvDmListCount1.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvDmListCount2, this.tvDmListCount2.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvDmListMaxCount, this.tvDmListMaxCount.getResources().getDimension(2131165457));
@@ -859,7 +859,7 @@ public class HomeBinding2 extends HomeSpaceFragmentBinding implements SourcedCli
      * clicked before a listener has been bound.
      */
     public static class MainCallbackListener implements View.OnClickListener{
-        public HomeFragment.HomeCallback mMainCallback;
+        public HomeFragment.HomeSwipeListener mMainCallback;
 
         @Override
         public void onClick(View arg0) {
