@@ -22,7 +22,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
 /**
  * Binds one sub-menu item; clicks go through SourcedClickListener to onSourcedClick.
  */
-public class AvatarItemMenuBinding extends SubItemMenuBinding implements SourcedClickListener.Listener {
+public class AvatarItemMenuBinding extends SubItemMenuBinding implements SourcedClickListener.ClickHandler {
     public final LinearLayout rootLayout;
     public final View.OnClickListener clickListener;
     /**

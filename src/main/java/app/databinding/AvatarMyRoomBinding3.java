@@ -20,7 +20,7 @@ import com.skt.jumpvr.fragment.AvatarMyRoomFragment;
  * means a full rebind, and each setter has its own bit that executeBindings checks together with
  * it.
  */
-public class AvatarMyRoomBinding3 extends app.databinding.AvatarMyRoomBinding2 implements SourcedClickListener.Listener {
+public class AvatarMyRoomBinding3 extends app.databinding.AvatarMyRoomBinding2 implements SourcedClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     static {
@@ -232,7 +232,7 @@ public class AvatarMyRoomBinding3 extends app.databinding.AvatarMyRoomBinding2 i
             // Every click source on this binding goes to onHomeClick. Reading the listener into a
             // local first means a concurrent setViewCallback cannot null it between the check and
             // the call.
-            listener.onHomeClick();
+            listener.onHomePressed();
         }
     }
 

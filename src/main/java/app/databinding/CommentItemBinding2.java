@@ -34,7 +34,7 @@ import java.util.List;
  * Comment row binding. Clicks go through SourcedClickListener ids 1 to 10 into
  * _internalCallbackHandleClick, and hashtag taps go through id 6 into _internalCallbackOnValue.
  */
-public class CommentItemBinding2 extends CommentListItemBinding implements SourcedClickListener.Listener, SourcedStringCallback.Listener {
+public class CommentItemBinding2 extends CommentListItemBinding implements SourcedClickListener.ClickHandler, SourcedStringCallback.ValueListener {
 
     public static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -196,7 +196,7 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
 
     @Override
     public void setReplyCount(Integer position) {
-        this.mPosition = position;
+        this.replyCount = position;
         synchronized (this) {
             // Bit 16 is not used in binding. The position is read only when the more-button click
             // fires, in case 2.
@@ -536,7 +536,7 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
     }
 
     @Override
-    public final void _internalCallbackHandleClick(int sourceId, View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, View callbackArg_0) {
         // Every case reads the current fields when the click happens. A null stateHolder makes a
         // click do nothing, and id 6 has no case here.
         switch (sourceId) {
@@ -550,7 +550,7 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
             }
             case 2: {
                 CommentListItem commentListItem = this.commentItem;
-                Integer position = this.mPosition;
+                Integer position = this.replyCount;
                 CommentActionListener commentActionListener = this.stateHolder;
                 if (commentActionListener != null) {
                     commentActionListener.onMoreClick(commentListItem, position);
@@ -619,7 +619,7 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
     }
 
     @Override
-    public final void _internalCallbackOnValue(int sourceId, String callbackArg_0, int callbackArg_1) {
+    public final void onValue(int sourceId, String callbackArg_0, int callbackArg_1) {
         // Forwards hashtag text to the holder only when the holder is non-null. The source id and
         // the int argument are ignored.
         CommentActionListener commentActionListener = this.stateHolder;
