@@ -462,7 +462,7 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
             com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(thumbnailView, writerThumbnailUrl, thumbnailView.getResources().getDimension(2131165295));
             ViewBindingUtils.setVisible(this.mboundView1, contentVisible);
             ViewBindingUtils.setVisible(this.mboundView10, isUpdated);
-            DataBindingAdapter2Kt.setCountText(this.mboundView16, reactCount);
+            DataBindingAdapter2Kt.bindCompactCount(this.mboundView16, reactCount);
             ViewBindingUtils.setVisible(this.mboundView17, hasReacts);
             MarginBindings.setMargin(this.mboundView19, noticeMargin);
             ViewBindingUtils.setVisible(this.mboundView19, writeIgnore);
@@ -508,7 +508,7 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
             DataBindingAdapter2Kt.setDateText(this.tvCdata, cdate);
             // 5 is passed as the collapsed-text limit. Taps on "more" go to id 5
             // (onLikeCountClick) and hashtag taps go to id 6.
-            DataBindingAdapter2Kt.setExpandableText(this.tvCommentDesc, description, expanded, 5, this.mCallback46, this.mCallback54);
+            DataBindingAdapter2Kt.bindExpandableText(this.tvCommentDesc, description, expanded, 5, this.mCallback46, this.mCallback54);
             ViewBindingUtils.setVisible(this.tvLoadReply, hasMoreReplies);
             TextBindingAdapter.setText(this.tvWriter, writerNickname);
         }

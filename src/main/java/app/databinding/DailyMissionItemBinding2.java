@@ -62,13 +62,13 @@ public class DailyMissionItemBinding2 extends DailyMissionItemBinding implements
 			(TextView) bindings[2], 
 			(View) bindings[9], 
 			(TaskProgressBar) bindings[4]);
-		this.btnMission.setTag(null);
+		this.btnGo.setTag(null);
 		this.clRoot.setTag(null);
 		this.ivRewarded.setTag(null);
 		this.ivAchieved.setTag(null);
-		this.ivIcon.setTag(null);
-		this.tvMissionDesc.setTag(null);
-		this.tvReward.setTag(null);
+		this.ivIfCoin.setTag(null);
+		this.tvDesc.setTag(null);
+		this.tvIfCoinValue.setTag(null);
 		this.vDim.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		// A single listener instance with source id 1 routes button clicks to onSourcedClick.
@@ -110,7 +110,7 @@ public class DailyMissionItemBinding2 extends DailyMissionItemBinding implements
 
 	@Override
 	public void setCallback(MyActionDailyMissionListAdapter.OnClickCallback Callback) {
-		this.adapterCallback = Callback;
+		this.mCallback = Callback;
 		synchronized(this) {
 			// Bits per setter: 0x1 callback, 0x2 position, 0x4 mission. Callback and position are
 			// read only on click, so their bits never change any view.
@@ -142,12 +142,12 @@ public class DailyMissionItemBinding2 extends DailyMissionItemBinding implements
 	public final void onSourcedClick(int sourceId, View callbackArg) {
 		// localize variables for thread safety
 		int position = this.mPosition;
-		MyActionDailyMissionListAdapter.OnClickCallback adapterCallback = this.adapterCallback;
+		MyActionDailyMissionListAdapter.OnClickCallback mCallback = this.mCallback;
 		DailyMission mission = this.mMission;
 
 		// With no callback set the click is ignored.
-		if (adapterCallback != null) {
-			adapterCallback.onClick(callbackArg, mission, position);
+		if (mCallback != null) {
+			mCallback.onClick(callbackArg, mission, position);
 		}
 	}
 
@@ -204,7 +204,7 @@ public class DailyMissionItemBinding2 extends DailyMissionItemBinding implements
 				dirtyFlags = dirtyFlags | 0x10L | 0x4000L;
 			}
 			achievedVisibility = achieved ? View.VISIBLE : View.INVISIBLE;
-			buttonText = btnMission.getResources().getString(achieved ? 2132017202 : 2132017199);
+			buttonText = btnGo.getResources().getString(achieved ? 2132017202 : 2132017199);
 			rewardedVisibility = rewarded ? View.VISIBLE : View.INVISIBLE;
 			// Rewarded missions are dimmed to 30 percent opacity across icon, text, reward and
 			// overlay.
@@ -229,9 +229,9 @@ public class DailyMissionItemBinding2 extends DailyMissionItemBinding implements
 			if ((dirtyFlags & 0x40000L) != 0L) {
 				dirtyFlags |= noDirectLink ? 0x200000L : 0x100000L;
 			}
-			directLinkTextColor = (dirtyFlags & 0x40L) != 0L ? ViewDataBinding.getColorFromResource(btnMission, noDirectLink ? 2131099936 : 2131099932) : 0;
+			directLinkTextColor = (dirtyFlags & 0x40L) != 0L ? ViewDataBinding.getColorFromResource(btnGo, noDirectLink ? 2131099936 : 2131099932) : 0;
 			if ((dirtyFlags & 0x40000L) != 0L) {
-				directLinkBackground = ContextDrawables.getDrawable(btnMission.getContext(), noDirectLink ? 2131231570 : 2131231569);
+				directLinkBackground = ContextDrawables.getDrawable(btnGo.getContext(), noDirectLink ? 2131231570 : 2131231569);
 			} else {
 				directLinkBackground = null;
 			}
@@ -256,31 +256,31 @@ public class DailyMissionItemBinding2 extends DailyMissionItemBinding implements
 		int buttonTextColor;
 		if (missionFlags != 0L) {
 			// Achieved overrides the direct-link style with its own color and background.
-			buttonTextColor = achieved ? ViewDataBinding.getColorFromResource(btnMission, 2131099817) : directLinkTextColor;
-			buttonBackground = achieved ? ContextDrawables.getDrawable(btnMission.getContext(), 2131231568) : directLinkBackground;
+			buttonTextColor = achieved ? ViewDataBinding.getColorFromResource(btnGo, 2131099817) : directLinkTextColor;
+			buttonBackground = achieved ? ContextDrawables.getDrawable(btnGo.getContext(), 2131231568) : directLinkBackground;
 		} else {
 			buttonTextColor = 0;
 			buttonBackground = null;
 		}
 
 		if (missionFlags != 0L) {
-			btnMission.setBackground(buttonBackground);
-			TextBindingAdapter.setText(btnMission, buttonText);
-			btnMission.setTextColor(buttonTextColor);
-			btnMission.setVisibility(buttonVisibility);
+			btnGo.setBackground(buttonBackground);
+			TextBindingAdapter.setText(btnGo, buttonText);
+			btnGo.setTextColor(buttonTextColor);
+			btnGo.setVisibility(buttonVisibility);
 			ivRewarded.setVisibility(rewardedVisibility);
 			ivAchieved.setVisibility(achievedVisibility);
-			TextBindingAdapter.setText(tvMissionDesc, missionDesc);
+			TextBindingAdapter.setText(tvDesc, missionDesc);
 			// Always true on any current platform; setAlpha needs API 11.
 			if (ViewDataBinding.SDK_INT >= 11) {
-				ivIcon.setAlpha(alpha);
-				tvMissionDesc.setAlpha(alpha);
-				tvReward.setAlpha(alpha);
+				ivIfCoin.setAlpha(alpha);
+				tvDesc.setAlpha(alpha);
+				tvIfCoinValue.setAlpha(alpha);
 				vDim.setAlpha(alpha);
 			}
 		}
 		if ((dirtyFlags & 0x8L) != 0L) {
-			btnMission.setOnClickListener(clickListener);
+			btnGo.setOnClickListener(clickListener);
 		}
 	}
 }

@@ -56,8 +56,8 @@ public class HomeSpaceHotItemBinding extends HotItemBinding implements SourcedCl
                 (TextView) bindings[6]
         );
         dirtyFlags = -1L;
-        thumbnailImage.setTag(null);
-        originalPriceView.setTag(null);
+        contentsThumbnail.setTag(null);
+        dcPrice.setTag(null);
         itemLayout = (LinearLayoutCompat) bindings[0];
         itemLayout.setTag(null);
         badgeView = (ImageView) bindings[2];
@@ -66,9 +66,9 @@ public class HomeSpaceHotItemBinding extends HotItemBinding implements SourcedCl
         infoLayout.setTag(null);
         divider = (View) bindings[8];
         divider.setTag(null);
-        pointIcon.setTag(null);
-        stnIcon.setTag(null);
-        finalPriceView.setTag(null);
+        pntTypePnt.setTag(null);
+        pntTypeStn.setTag(null);
+        price.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 is the only click source; it is attached to the item layout on a full
         // invalidate.
@@ -78,7 +78,7 @@ public class HomeSpaceHotItemBinding extends HotItemBinding implements SourcedCl
 
     @Override
     public void setClickListener(HotItemAdapter.OnHotItemClickListener callback) {
-        mCallback = callback;
+        mClickListener = callback;
         synchronized (this) {
             dirtyFlags |= 0x02L;
         }
@@ -88,7 +88,7 @@ public class HomeSpaceHotItemBinding extends HotItemBinding implements SourcedCl
 
     @Override
     public void setItem(HomeSpaceHotItem hotItem) {
-        mHotItem = hotItem;
+        mItem = hotItem;
         synchronized (this) {
             // Bits: 0x01 detail-page flag, 0x02 listener, 0x04 position, 0x10 item; 0x20 is the
             // full-invalidate bit.
@@ -100,7 +100,7 @@ public class HomeSpaceHotItemBinding extends HotItemBinding implements SourcedCl
 
     @Override
     public void setSelected(boolean isDetailPage) {
-        mIsDetailPage = isDetailPage;
+        mSelected = isDetailPage;
         synchronized (this) {
             dirtyFlags |= 0x01L;
         }
@@ -124,9 +124,9 @@ public class HomeSpaceHotItemBinding extends HotItemBinding implements SourcedCl
      */
     @Override
     public final void onSourcedClick(int source, View v) {
-        HomeSpaceHotItem item = mHotItem;
+        HomeSpaceHotItem item = mItem;
         int itemPosition = mPosition;
-        HotItemAdapter.OnHotItemClickListener clickListener = mCallback;
+        HotItemAdapter.OnHotItemClickListener clickListener = mClickListener;
         boolean hasListener = clickListener != null;
         if (hasListener)
             clickListener.onItemClick(item, itemPosition);
@@ -142,8 +142,8 @@ public class HomeSpaceHotItemBinding extends HotItemBinding implements SourcedCl
             dirtyFlags = 0;
         }
 
-        selected = mIsDetailPage;
-        item = mHotItem;
+        selected = mSelected;
+        item = mItem;
 
         // 0x21 is the detail-page bit plus the invalidate bit; only the margins depend on that
         // flag.
@@ -286,32 +286,32 @@ public class HomeSpaceHotItemBinding extends HotItemBinding implements SourcedCl
             }
         }
         if ((flags & 0x30L) != 0L) {
-            ViewBindingUtils.loadRoundedImage(thumbnailImage, imageUrl, thumbnailImage.getResources().getDimension(2131165295), null, null, false);
-            TextBindingAdapter.bindText(originalPriceView, priceText);
-            this.originalPriceView.setVisibility(dcVisibility);
+            ViewBindingUtils.loadRoundedImage(contentsThumbnail, imageUrl, contentsThumbnail.getResources().getDimension(2131165295), null, null, false);
+            TextBindingAdapter.bindText(this.dcPrice, priceText);
+            this.dcPrice.setVisibility(dcVisibility);
             this.badgeView.setVisibility(badgeVisibility);
             DataBindingAdapter2Kt.bindImageUrl(this.badgeView, badgeImgUrl);
             this.infoLayout.setVisibility(dcPriceVisibility);
             this.divider.setVisibility(dcVisibility);
-            pointIcon.setVisibility(pntVisibility);
-            stnIcon.setVisibility(priceVisibility);
-            TextBindingAdapter.bindText(finalPriceView, priceDCFinalText);
+            pntTypePnt.setVisibility(pntVisibility);
+            pntTypeStn.setVisibility(priceVisibility);
+            TextBindingAdapter.bindText(this.price, priceDCFinalText);
         }
 
         // These steps do not depend on any value, so they run only on a full invalidate.
         if ((flags & 0x20L) != 0L) {
-            TextView view = originalPriceView;
+            TextView view = this.dcPrice;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
 
             itemLayout.setOnClickListener(clickListener7);
 
-            TextView view1 = finalPriceView;
+            TextView view1 = this.price;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view1, view1.getResources().getDimension(2131165457));
         }
 
         // Margins are set whenever the detail-page flag changes or on a full invalidate.
         if ((flags & 0x21) != 0L) {
-            ViewBindingUtils.setLeftMargin(itemLayout, leftMargin);
+            com.skt.jumpvr.util.DisplayUtil.setLeftMargin(itemLayout, Math.round(leftMargin));
             ViewBindingUtils.setBottomMargin(itemLayout, bottomMargin);
         }
     }

@@ -14,7 +14,7 @@ import androidx.emoji.widget.EmojiTextView;
 
 import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
-import resources.DrawableLoader;
+import resources.ContextDrawables;
 
 import com.skt.jumpvr.adapter.HomeSpaceAdapter;
 import com.skt.jumpvr.model.home.HomeSpaceOn;
@@ -104,22 +104,22 @@ public class HomeSpaceItemBinding extends HomeSpaceBinding2 implements SourcedCl
         // Starts with all bits set so that anything checking pending bindings before invalidateAll
         // sees work to do.
         this.dirtyFlags = -1;
-        this.btnAction.setTag(null);
+        this.btnGo.setTag(null);
         this.imgFanBadge1.setTag(null);
         this.imgFanBadge2.setTag(null);
         this.imgFanBadge3.setTag(null);
-        this.imgProfile.setTag(null);
+        this.imgThumbnail.setTag(null);
         this.imgVipBadge.setTag(null);
         this.imgZoneBadge.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.myIndicator = (View) bindings[2];
         this.myIndicator.setTag(null);
-        this.tvToday.setTag(null);
-        this.tvTodayCount.setTag(null);
-        this.tvTotal.setTag(null);
-        this.tvTotalCount.setTag(null);
-        this.tvNickname.setTag(null);
+        this.tvTodayLabel.setTag(null);
+        this.tvTodayValue.setTag(null);
+        this.tvTotalLabel.setTag(null);
+        this.tvTotalValue.setTag(null);
+        this.txtUserNickName.setTag(null);
         // Registers this binding on the root view, so a lookup from the view returns this
         // instance.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -144,7 +144,7 @@ public class HomeSpaceItemBinding extends HomeSpaceBinding2 implements SourcedCl
                         hasCallback = true;
                     }
                     if (hasCallback) {
-                        callback.onActionClick(space, currentPosition);
+                        callback.onClickGo(space, currentPosition);
                         return;
                     }
                     return;
@@ -158,7 +158,7 @@ public class HomeSpaceItemBinding extends HomeSpaceBinding2 implements SourcedCl
                 hasCallback = true;
             }
             if (hasCallback) {
-                callback.onProfileClick(space, currentPosition);
+                callback.onClickProfile(space, currentPosition);
                 return;
             }
             return;
@@ -170,7 +170,7 @@ public class HomeSpaceItemBinding extends HomeSpaceBinding2 implements SourcedCl
             hasCallback = true;
         }
         if (hasCallback) {
-            callback.onItemClick(space, currentPosition);
+            callback.onClick(space, currentPosition);
         }
     }
 
@@ -238,30 +238,30 @@ public class HomeSpaceItemBinding extends HomeSpaceBinding2 implements SourcedCl
         // Listeners and one-time view setup run only on a full rebind, since they never depend on
         // the data.
         if ((dirtyFlags & 16) != 0) {
-            this.btnAction.setOnClickListener(this.actionClickListener);
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.btnAction, this.btnAction.getResources().getDimension(2131165457));
-            this.imgProfile.setOnClickListener(this.profileClickListener);
+            this.btnGo.setOnClickListener(this.actionClickListener);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.btnGo, this.btnGo.getResources().getDimension(2131165457));
+            this.imgThumbnail.setOnClickListener(this.profileClickListener);
             this.rootLayout.setOnClickListener(this.rootClickListener);
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvToday, this.tvToday.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvTodayCount, this.tvTodayCount.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvTotal, this.tvTotal.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvTotalCount, this.tvTotalCount.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvNickname, this.tvNickname.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvTodayLabel, this.tvTodayLabel.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvTodayValue, this.tvTodayValue.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvTotalLabel, this.tvTotalLabel.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvTotalValue, this.tvTotalValue.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.txtUserNickName, this.txtUserNickName.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 20) != 0) {
             ViewBindingUtils.loadFanCodeImage(this.imgFanBadge1, fanCodeList, 1);
             ViewBindingUtils.loadFanCodeImage(this.imgFanBadge2, fanCodeList, 2);
             ViewBindingUtils.loadFanCodeImage(this.imgFanBadge3, fanCodeList, 3);
-            ViewBindingUtils.loadRoundedImageWithDefault(this.imgProfile, profileImageUrl, 20, DrawableLoader.getDrawable(this.imgProfile.getContext(), 2131232960));
+            ViewBindingUtils.loadRoundedImageWithDefault(this.imgThumbnail, profileImageUrl, 20, ContextDrawables.getDrawable(this.imgThumbnail.getContext(), 2131232960));
             ViewBindingUtils.loadVipBadge(this.imgVipBadge, vipCode);
             // All three calls target the same badge view, so this order decides which setting is
             // applied last.
             ViewBindingUtils.setVisible(this.imgZoneBadge, geofenceEmpty);
             ViewBindingUtils.loadPreferredZoneImage(this.imgZoneBadge, preferZonImgUrl, null, null);
             ViewBindingUtils.loadConnZonImage(this.imgZoneBadge, connZonImgUrl);
-            TextBindingAdapter.setText(this.tvTodayCount, todayVisitText);
-            TextBindingAdapter.setText(this.tvTotalCount, totalVisitText);
-            TextBindingAdapter.setText(this.tvNickname, userNickname);
+            TextBindingAdapter.setText(this.tvTodayValue, todayVisitText);
+            TextBindingAdapter.setText(this.tvTotalValue, totalVisitText);
+            TextBindingAdapter.setText(this.txtUserNickName, userNickname);
         }
         if ((dirtyFlags & 18) != 0) {
             this.myIndicator.setVisibility(dividerVisibility);
