@@ -16,7 +16,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
 import com.skt.jumpvr.viewmodel.KaraokeHallViewModel;
 import com.skt.jumpvr.viewmodel.PageState;
 
-public class HomeDepthPageBinding extends KaraokeHallBinding {
+public class HomeDepthPageBinding extends KaraokeHallBinding2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public final PopupInfoBaseBinding errorBinding;
     public final ErrorPopupBinding etcErrorBinding;
@@ -40,7 +40,7 @@ public class HomeDepthPageBinding extends KaraokeHallBinding {
      * observable slots: 0 toolbar, 1 page state, 2 notice, 3 header title.
      */
     private HomeDepthPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4, (RecyclerView) bindings[2], (ToolbarBinding) bindings[4], (TextView) bindings[1]);
+        super(bindingComponent, root, 4, (RecyclerView) bindings[2], (ToolbarBinding2) bindings[4], (TextView) bindings[1]);
         // All bits set until invalidateAll narrows the flags to the single initial-bind bit.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
@@ -57,7 +57,7 @@ public class HomeDepthPageBinding extends KaraokeHallBinding {
         this.loadingView = (View) bindings[3];
         this.loadingView.setTag((Object) null);
         this.rvKaraokeHallList.setTag((Object) null);
-        ToolbarBinding toolbarBinding = this.topLayout;
+        ToolbarBinding2 toolbarBinding = this.topLayout;
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding);
         }
@@ -78,7 +78,7 @@ public class HomeDepthPageBinding extends KaraokeHallBinding {
 
     @Override
     public void setViewModel(KaraokeHallViewModel karaokeHallViewModel) {
-        this.viewModel = karaokeHallViewModel;
+        this.mViewModel = karaokeHallViewModel;
         synchronized (this) {
             // Bit 16 marks the view model as changed; every view-model-derived mask below (0x32,
             // 0x34, 0x38, 0x30) contains it.
@@ -97,7 +97,7 @@ public class HomeDepthPageBinding extends KaraokeHallBinding {
             // fresh bits and triggers another pass.
             this.mDirtyFlags = 0L;
         }
-        KaraokeHallViewModel karaokeHallViewModel = this.viewModel;
+        KaraokeHallViewModel karaokeHallViewModel = this.mViewModel;
         int noticeVisibility;
         int loadingVisibility;
         int errorVisibility;
@@ -157,7 +157,7 @@ public class HomeDepthPageBinding extends KaraokeHallBinding {
             if (noticeFlags != 0L) {
                 LiveData<String> noticeLiveData;
                 if (karaokeHallViewModel != null) {
-                    noticeLiveData = karaokeHallViewModel.notice;
+                    noticeLiveData = karaokeHallViewModel.getNoticeLiveData();
                 } else {
                     noticeLiveData = null;
                 }
@@ -220,7 +220,7 @@ public class HomeDepthPageBinding extends KaraokeHallBinding {
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(noticeView, noticeView.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x30L) != 0L) {
-            this.topLayout.setOnBackClickListener(clickListener);
+            this.topLayout.setClickListener(clickListener);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
             this.topLayout.setTitle(headerTitle);
@@ -271,7 +271,7 @@ public class HomeDepthPageBinding extends KaraokeHallBinding {
         // Each slot id matches the index passed to updateLiveDataRegistration; the toolbar is slot
         // 0.
         if (localFieldId == 0) {
-            return onChangeTopLayout((ToolbarBinding) object, fieldId);
+            return onChangeTopLayout((ToolbarBinding2) object, fieldId);
         }
         if (localFieldId == 1) {
             return onChangeViewModelPageState((androidx.lifecycle.MutableLiveData) object, fieldId);
@@ -285,7 +285,7 @@ public class HomeDepthPageBinding extends KaraokeHallBinding {
         return onChangeViewModelHeaderTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeTopLayout(ToolbarBinding toolbarBinding, int fieldId) {
+    private boolean onChangeTopLayout(ToolbarBinding2 toolbarBinding, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the binding dirty; other ids are ignored
         // and return false.
         if (fieldId != 0) {

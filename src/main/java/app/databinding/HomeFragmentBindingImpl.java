@@ -57,7 +57,7 @@ public class HomeFragmentBindingImpl extends HomeLandBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (com.skt.jumpvr.custom.CustomToolTip) bindings[10]
             , (IncludeLandOneBinding) bindings[4]
-            , (IncludeLandTwoBinding) bindings[5]
+            , (HomeLanguageBinding) bindings[5]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[7]
             , (androidx.viewpager2.widget.ViewPager2) bindings[9]
             , (com.skt.jumpvr.custom.CustomSwipeRefreshLayoutEx) bindings[1]
@@ -127,7 +127,7 @@ public class HomeFragmentBindingImpl extends HomeLandBinding {
             case 0 :
                 return onChangeTopLayout((app.databinding.MainTopBarBinding) object, fieldId);
             case 1 :
-                return onChangeIncludeLandTwo((app.databinding.IncludeLandTwoBinding) object, fieldId);
+                return onChangeIncludeLandTwo((app.databinding.HomeLanguageBinding) object, fieldId);
             case 2 :
                 return onChangeSubtitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
@@ -148,7 +148,7 @@ public class HomeFragmentBindingImpl extends HomeLandBinding {
         }
         return false;
     }
-    private boolean onChangeIncludeLandTwo(IncludeLandTwoBinding IncludeLandTwo, int fieldId) {
+    private boolean onChangeIncludeLandTwo(HomeLanguageBinding IncludeLandTwo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -198,7 +198,7 @@ public class HomeFragmentBindingImpl extends HomeLandBinding {
 
     @Override
     public void setLoading(boolean hotLandEmpty) {
-        this.mLoading = hotLandEmpty;
+        this.isFlexVideoLoading = hotLandEmpty;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -209,8 +209,8 @@ public class HomeFragmentBindingImpl extends HomeLandBinding {
     }
 
     @Override
-    public void setListener(HomeFragment.Callback mainCallback) {
-        this.mListener = mainCallback;
+    public void setListener(HomeFragment.HomeCallback mainCallback) {
+        this.callback = mainCallback;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -233,7 +233,7 @@ public class HomeFragmentBindingImpl extends HomeLandBinding {
 
     @Override
     public void setStrings(LandLang selectedLanguage) {
-        this.mSelectedLanguage = selectedLanguage;
+        this.strings = selectedLanguage;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -243,7 +243,7 @@ public class HomeFragmentBindingImpl extends HomeLandBinding {
 
     @Override
     public void setTooltipShown(boolean specialLandEmpty) {
-        this.mTooltipShown = specialLandEmpty;
+        this.isSelectedLangTextRTL = specialLandEmpty;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -265,7 +265,7 @@ public class HomeFragmentBindingImpl extends HomeLandBinding {
 
     @Override
     public void setRefreshing(boolean topBannerEmpty) {
-        this.mRefreshing = topBannerEmpty;
+        this.isLoading = topBannerEmpty;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -275,7 +275,7 @@ public class HomeFragmentBindingImpl extends HomeLandBinding {
 
     @Override
     public void setAppBarExpanded(boolean topError) {
-        this.mAppBarExpanded = topError;
+        this.isAppbarExpanded = topError;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -293,13 +293,13 @@ public class HomeFragmentBindingImpl extends HomeLandBinding {
             mDirtyFlags = 0;
         }
         // Fields are copied to locals once so every branch uses one consistent set of values.
-        boolean tooltipShown = mTooltipShown;
-        LandLang selectedLanguage = mSelectedLanguage;
-        boolean loading = mLoading;
+        boolean tooltipShown = this.isSelectedLangTextRTL;
+        LandLang selectedLanguage = this.strings;
+        boolean loading = this.isFlexVideoLoading;
         androidx.lifecycle.LiveData<java.lang.String> subtitle = this.subtitle;
-        HomeFragment.Callback listener = mListener;
-        boolean appBarExpanded = mAppBarExpanded;
-        boolean refreshing = mRefreshing;
+        HomeFragment.HomeCallback listener = this.callback;
+        boolean appBarExpanded = this.isAppbarExpanded;
+        boolean refreshing = this.isLoading;
         androidx.lifecycle.LiveData<java.lang.String> title = this.title;
         java.lang.String subtitleGetValue = null;
         java.lang.String titleGetValue = null;
@@ -316,10 +316,10 @@ public class HomeFragmentBindingImpl extends HomeLandBinding {
                 }
         }
         if ((dirtyFlags & 0x4200L) != 0) {
-            this.includeLandOne.setBannerVisible(loading);
+            this.includeLandOne.setIfsquareBannerVisible(loading);
         }
         if ((dirtyFlags & 0x4400L) != 0) {
-            this.includeLandOne.setHomeViewCallback(listener);
+            this.includeLandOne.setViewCallback(listener);
             this.includeLandTwo.setLanguageListener(listener);
         }
         if ((dirtyFlags & 0x4020L) != 0) {
@@ -330,7 +330,7 @@ public class HomeFragmentBindingImpl extends HomeLandBinding {
             this.includeLandOne.setSpecialVisible(refreshing);
         }
         if ((dirtyFlags & 0x4800L) != 0) {
-            this.includeLandOne.setTopError(appBarExpanded);
+            this.includeLandOne.setTopicVisible(appBarExpanded);
         }
         if ((dirtyFlags & 0x4100L) != 0) {
             this.includeLandTwo.setLandLang(selectedLanguage);
