@@ -16,7 +16,6 @@ import adapters.TextBindingAdapter;
 
 import com.skt.jumpvr.adapter.SubItemMenuAdapter;
 import com.skt.jumpvr.model.dataset.AvatarItemMenu;
-import com.skt.jumpvr.util.ImageUtil;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
 /**
@@ -38,11 +37,11 @@ public class AvatarItemMenuBinding extends SubItemMenuBinding implements Sourced
     // Receives the views mapped once by the public constructor.
     private AvatarItemMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView)bindings[3], (LinearLayout)bindings[1], (TextView)bindings[2]);
-        this.itemImgView.setTag((Object)null);
-        this.itemTextLayout.setTag((Object)null);
+        this.marketingImageView.setTag((Object)null);
+        this.textLayout.setTag((Object)null);
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
-        this.tvItemText.setTag((Object)null);
+        this.titleView.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is passed back to onSourcedClick; it is unused there.
         this.clickListener = new SourcedClickListener(this, 1);
@@ -51,7 +50,7 @@ public class AvatarItemMenuBinding extends SubItemMenuBinding implements Sourced
 
     @Override
     public void setItemCallback(SubItemMenuAdapter.OnItemClickListener callBack) {
-        this.recyclerViewClickListener = callBack;
+        this.itemCallback = callBack;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
@@ -62,7 +61,7 @@ public class AvatarItemMenuBinding extends SubItemMenuBinding implements Sourced
 
     @Override
     public void setSubItemMenuList(AvatarItemMenu.SubItemMenuList subItemInfo) {
-        this.recyclerViewItem = subItemInfo;
+        this.subItemMenuList = subItemInfo;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -100,7 +99,7 @@ public class AvatarItemMenuBinding extends SubItemMenuBinding implements Sourced
             this.dirtyFlags = 0L;
         }
 
-        AvatarItemMenu.SubItemMenuList data = this.recyclerViewItem;
+        AvatarItemMenu.SubItemMenuList data = this.subItemMenuList;
         // 5 = subItemInfo (1) + invalidate (4); the callback bit alone does not rebind the views.
         long dirtyCondition = dirtyFlag & 5L;
         String title = null;
@@ -163,26 +162,26 @@ public class AvatarItemMenuBinding extends SubItemMenuBinding implements Sourced
         }
 
         if((5L & dirtyFlag) != 0L) {
-            this.itemImgView.setVisibility(markImgViewVisibility);
-            ImageUtil.loadImage(this.itemImgView, imgUrl);
-            this.itemTextLayout.setVisibility(itemTextLayoutVisibility);
-            int selectedState = ViewBindingUtils.selectedState;
-            this.tvItemText.setSelected(selected);
-            TextBindingAdapter.setText(this.tvItemText, title);
+            this.marketingImageView.setVisibility(markImgViewVisibility);
+            ViewBindingUtils.loadImageUrl(this.marketingImageView, imgUrl);
+            this.textLayout.setVisibility(itemTextLayoutVisibility);
+            int selectedState = ViewBindingUtils.defaultValue;
+            this.titleView.setSelected(selected);
+            TextBindingAdapter.setText(this.titleView, title);
         }
 
         if((dirtyFlag & 4L) != 0L) {
             // Set only on full invalidate, since the listener object never changes.
             this.rootLayout.setOnClickListener(this.clickListener);
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvItemText, this.tvItemText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.titleView, this.titleView.getResources().getDimension(2131165457));
         }
 
     }
 
     @Override
     public final void onSourcedClick(int sourceId, View callbackArg_0) {
-        AvatarItemMenu.SubItemMenuList data = this.recyclerViewItem;
-        SubItemMenuAdapter.OnItemClickListener subItemMenuItemListener = this.recyclerViewClickListener;
+        AvatarItemMenu.SubItemMenuList data = this.subItemMenuList;
+        SubItemMenuAdapter.OnItemClickListener subItemMenuItemListener = this.itemCallback;
         // A click before a callback is set is ignored; a null item is still passed on when one is
         // set.
         boolean sourcedClick = subItemMenuItemListener != null;

@@ -19,7 +19,6 @@ import app.callback2.SourcedClickListener;
 
 import com.skt.jumpvr.fragment.AvatarMyRoomFragment;
 import com.skt.jumpvr.model.dataset.AvatarItemMenu;
-import com.skt.jumpvr.util.ImageUtil;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
 /**
@@ -123,7 +122,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
      * renaming anything.
      */
     @Override
-    public void setAllButtonVisible(Boolean IsSubMenuDivider) {
+    public void setIsAllButtonVisible(Boolean IsSubMenuDivider) {
         this.mIsZoomEnabled = IsSubMenuDivider;
         synchronized (this) {
             this.dirtyFlags |= 2048;
@@ -153,7 +152,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
     }
 
     @Override
-    public void setMenuVisible(Boolean IsSelectedItem) {
+    public void setIsMenuVisible(Boolean IsSelectedItem) {
         this.mIsAllButtonVisible = IsSelectedItem;
         synchronized (this) {
             this.dirtyFlags |= 4;
@@ -163,7 +162,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
     }
 
     @Override
-    public void setHasEmptyView(Boolean HasEmptyView) {
+    public void setIsItemVisible(Boolean HasEmptyView) {
         this.mCostumeEmpty = HasEmptyView;
         synchronized (this) {
             this.dirtyFlags |= 64;
@@ -193,7 +192,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
     }
 
     @Override
-    public void setEmpty(Boolean ColorVisible) {
+    public void setIsEmpty(Boolean ColorVisible) {
         this.mIsItemVisible = ColorVisible;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -203,7 +202,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
     }
 
     @Override
-    public void setLoading(Boolean ColorGridVisible) {
+    public void setIsLoading(Boolean ColorGridVisible) {
         this.mColorMode = ColorGridVisible;
         synchronized (this) {
             this.dirtyFlags |= 8;
@@ -213,7 +212,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
     }
 
     @Override
-    public void setSubmenuVisible(Boolean IsCustomItemEmpty) {
+    public void setIsSubmenuVisible(Boolean IsCustomItemEmpty) {
         this.mIsMenuVisible = IsCustomItemEmpty;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -233,7 +232,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
     }
 
     @Override
-    public void setZoomEnabled(Boolean MarketingVisible) {
+    public void setIsZoomEnabled(Boolean MarketingVisible) {
         this.mIsSubmenuVisible = MarketingVisible;
         synchronized (this) {
             this.dirtyFlags |= 32;
@@ -616,7 +615,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
         }
         if ((0x2004L & flags) != 0L) {
             View selectedView = this.actionText;
-            int selectedState = ViewBindingUtils.selectedState;
+            int selectedState = ViewBindingUtils.defaultValue;
             // The selected state of the action text follows allButtonVisible.
             selectedView.setSelected(allButtonVisibleValue);
         }
@@ -624,7 +623,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, subItemMenuName);
         }
         if ((flags & 0x2104L) != 0L) {
-            ImageUtil.loadImage(this.actionIcon, thumbnailUrl);
+            ViewBindingUtils.loadImageUrl(this.actionIcon, thumbnailUrl);
         }
         if (donationDirty != 0L) {
             ViewBindingUtils.setVisible(this.donationText, donationTextVisible);

@@ -58,14 +58,14 @@ public class DialogBinding extends DialogPopupBinding implements SourcedClickLis
             , (TextView) bindings[1]
             , (LinearLayout) bindings[12]
             );
-        this.dialogImage.setTag(null);
+        this.titleImage.setTag(null);
         this.leftButtonLayout.setTag(null);
         this.leftButtonText.setTag(null);
         this.rightButtonLayout.setTag(null);
         this.rightButtonText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.subTitle.setTag(null);
-        this.title.setTag(null);
+        this.mainText.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source id 2 routes to onConfirm and id 1 routes to onCancel. These ids must match
         // handleSourceClick.
@@ -96,7 +96,7 @@ public class DialogBinding extends DialogPopupBinding implements SourcedClickLis
 
     @Override
     public void setButtonState(TextDialog2.DialogData DialogString) {
-        this.dialogString = DialogString;
+        this.buttonState = DialogString;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public class DialogBinding extends DialogPopupBinding implements SourcedClickLis
     }
     @Override
     public void setContentState(TextDialog2.ActionListener ViewCallback) {
-        this.viewCallback = ViewCallback;
+        this.contentState = ViewCallback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class DialogBinding extends DialogPopupBinding implements SourcedClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TextDialog2.DialogData dialogStringValue = dialogString;
+        TextDialog2.DialogData dialogStringValue = this.buttonState;
         long dialogStringDirty = dirtyFlags & 0x6L;
         float imageWidth = 0.0F;
         String leftText = null;
@@ -145,14 +145,14 @@ public class DialogBinding extends DialogPopupBinding implements SourcedClickLis
         if (dialogStringDirty != 0) {
             Integer subTitleColorValue;
             if (dialogStringValue != null) {
-                leftText = dialogStringValue.leftButtonText;
-                rightText = dialogStringValue.rightButtonText;
+                leftText = dialogStringValue.cancelText;
+                rightText = dialogStringValue.countdownText;
                 imageWidth = dialogStringValue.imageWidth;
                 imageHeight = dialogStringValue.imageHeight;
-                titleText = dialogStringValue.title;
-                subTitleColorValue = dialogStringValue.subTitleColor;
+                titleText = dialogStringValue.titleHtml;
+                subTitleColorValue = dialogStringValue.textColor;
                 imageUrl = dialogStringValue.imageUrl;
-                subTitleText = dialogStringValue.subTitle;
+                subTitleText = dialogStringValue.subtitle;
             } else {
                 imageHeight = 0.0F;
                 rightText = null;
@@ -192,18 +192,18 @@ public class DialogBinding extends DialogPopupBinding implements SourcedClickLis
         // batch finished
 
         if ((0x6L & dirtyFlags) != 0) {
-            ViewBindingUtils.setWidth(this.dialogImage, imageWidth);
-            ViewBindingUtils.setHeight(this.dialogImage, imageHeight);
-            ViewBindingUtils.setVisible(this.dialogImage, imageVisible);
-            ViewBindingUtils.loadImageUrl(this.dialogImage, imageUrl);
+            ViewBindingUtils.setWidth(this.titleImage, imageWidth);
+            ViewBindingUtils.setHeight(this.titleImage, imageHeight);
+            ViewBindingUtils.setVisible(this.titleImage, imageVisible);
+            ViewBindingUtils.loadImageUrl(this.titleImage, imageUrl);
             ViewBindingUtils.setVisible(this.leftButtonLayout, leftButtonVisible);
             TextBindingAdapter.setText(this.leftButtonText, leftText);
             ViewBindingUtils.setVisible(this.rightButtonLayout, rightButtonVisible);
             TextBindingAdapter.setText(this.rightButtonText, rightText);
-            TextBindingAdapter.setText(this.subTitle, subTitleText);
-            this.subTitle.setTextColor(subTitleColor);
-            TextBindingAdapter.setText(this.title, titleText);
-            this.title.setVisibility(titleVisibility);
+            TextBindingAdapter.setText(this.mainText, subTitleText);
+            this.mainText.setTextColor(subTitleColor);
+            TextBindingAdapter.setText(this.titleText, titleText);
+            this.titleText.setVisibility(titleVisibility);
         }
         // Click listeners and the call with resource 2131165457 on each text are applied only on a
         // full rebind, because neither depends on a bound variable.
@@ -214,26 +214,26 @@ public class DialogBinding extends DialogPopupBinding implements SourcedClickLis
             this.rightButtonLayout.setOnClickListener(rightButtonClickListener);
             TextView rightTextView = this.rightButtonText;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(rightTextView, rightTextView.getResources().getDimension(2131165457));
-            TextView subTitleView = this.subTitle;
+            TextView subTitleView = this.mainText;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(subTitleView, subTitleView.getResources().getDimension(2131165457));
-            TextView titleView = this.title;
+            TextView titleView = this.titleText;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(titleView, titleView.getResources().getDimension(2131165457));
         }
     }
     // callback impls
     @Override
-    public final void handleSourceClick(int sourceId, View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, View callbackArg_0) {
         // Ids other than 1 and 2 are ignored. A click made while viewCallback is null does
         // nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                TextDialog2.ActionListener listener = viewCallback;
+                TextDialog2.ActionListener listener = this.contentState;
                 if (listener != null) {
                     listener.onConfirm();
                 }
             }
         } else {
-            TextDialog2.ActionListener listener = viewCallback;
+            TextDialog2.ActionListener listener = this.contentState;
             if (listener != null) {
                 listener.onCancel();
             }

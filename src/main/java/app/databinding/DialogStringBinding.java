@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import adapter.DimensionBindingAdapter;
 import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
 import com.skt.jumpvr.R;
@@ -195,16 +194,16 @@ public class DialogStringBinding extends PopupDialogBinding5 implements SourcedC
       Integer messageColorValue;
       if (leftHandler != null) {
         imageWidth = leftHandler.imageWidth;
-        titleValue = leftHandler.title;
-        iconRes = leftHandler.iconResId;
+        titleValue = leftHandler.titleHtml;
+        iconRes = leftHandler.imageResId;
         imageUrl = leftHandler.imageUrl;
-        messageValue = leftHandler.message;
-        subTextValue = leftHandler.subText;
-        leftText = leftHandler.leftButtonText;
-        rightText = leftHandler.rightButtonText;
+        messageValue = leftHandler.text;
+        subTextValue = leftHandler.subtitle;
+        leftText = leftHandler.cancelText;
+        rightText = leftHandler.countdownText;
         imageHeight = leftHandler.imageHeight;
-        messageColorValue = leftHandler.messageColor;
-        closeVisible = leftHandler.showCloseButton;
+        messageColorValue = leftHandler.textColor;
+        closeVisible = leftHandler.showCloseIcon;
       } else {
         closeVisible = false;
         iconRes = 0;
@@ -303,13 +302,13 @@ public class DialogStringBinding extends PopupDialogBinding5 implements SourcedC
           ViewBindingUtils.setVisible(this.constraintRoot, hasIcon);
           this.iconView.setImageResource(iconRes);
           ViewBindingUtils.setVisible(this.closeButton, closeVisible);
-          DimensionBindingAdapter.setTopMargin(this.messageLayout, messageTopMargin);
+          ViewBindingUtils.setTopMargin(this.messageLayout, messageTopMargin);
               View layout = this.messageLayout;
               // The dimension is converted to whole pixels before setPadding, and the other three
               // paddings are kept as they are.
-              int bottomPadding = DimensionBindingAdapter.toPixelSize(messageBottomPadding);
+              int bottomPadding = Math.round(messageBottomPadding);
               layout.setPadding(layout.getPaddingLeft(), layout.getPaddingTop(), layout.getPaddingRight(), bottomPadding);
-          ViewBindingUtils.setStartMargin(this.popupRootLayout, popupStartMargin);
+          com.skt.jumpvr.util.DisplayUtil.setLeftMargin(this.popupRootLayout, Math.round(popupStartMargin));
           TextBindingAdapter.setText(this.mainText, messageValue);
           this.mainText.setTextColor(messageColor);
           this.mainText.setVisibility(messageVisibility);
@@ -343,7 +342,7 @@ public class DialogStringBinding extends PopupDialogBinding5 implements SourcedC
   }
   // Listener Stub Implementations
   @Override
-  public final void onClick(final int sourceId, final android.view.View callbackArg_0) {
+  public final void onSourcedClick(final int sourceId, final android.view.View callbackArg_0) {
     // The ids match those given to SourcedClickListener in the constructor. An unknown id does
     // nothing.
     switch(sourceId) {

@@ -16,7 +16,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
 /**
  * Binds an empty-state view: image resource, message and overall visibility.
  */
-public class EmptyViewBinding2 extends EmptyViewBinding {
+public class EmptyViewBinding2 extends MessageItemBinding {
     public final LinearLayout rootLayout;
     /**
      * Bit 1 = count, 2 = text, 4 = flag, 8 = full invalidate.
@@ -30,10 +30,10 @@ public class EmptyViewBinding2 extends EmptyViewBinding {
     // Receives the views mapped once by the public constructor.
     private EmptyViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView)bindings[1], (EmojiTextView)bindings[2]);
-        this.img.setTag((Object)null);
+        this.ivIcon.setTag((Object)null);
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
-        this.message.setTag((Object)null);
+        this.tvMessage.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -43,7 +43,7 @@ public class EmptyViewBinding2 extends EmptyViewBinding {
      */
     @Override
     public void setCount(Integer emptyViewImage) {
-        this.count = emptyViewImage;
+        this.mCount = emptyViewImage;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -54,7 +54,7 @@ public class EmptyViewBinding2 extends EmptyViewBinding {
 
     @Override
     public void setText(String emptyViewMessage) {
-        this.text = emptyViewMessage;
+        this.mText = emptyViewMessage;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
@@ -65,7 +65,7 @@ public class EmptyViewBinding2 extends EmptyViewBinding {
 
     @Override
     public void setFlag(Boolean showEmptyView) {
-        this.flag = showEmptyView;
+        this.mFlag = showEmptyView;
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }
@@ -103,10 +103,10 @@ public class EmptyViewBinding2 extends EmptyViewBinding {
             this.dirtyFlags = 0L;
         }
 
-        Integer countData = this.count;
-        String textData = this.text;
+        Integer countData = this.mCount;
+        String textData = this.mText;
         int countImg = 0;
-        Boolean flagVisibility = this.flag;
+        Boolean flagVisibility = this.mFlag;
         // 9 = count (1) + invalidate (8); 12 and 10 pair flag and text with it the same way.
         long dirtyCondition = dirtyFlag & 9L;
         boolean textVisibility = false;
@@ -121,7 +121,7 @@ public class EmptyViewBinding2 extends EmptyViewBinding {
         }
 
         if((dirtyFlag & 9L) != 0L) {
-            this.img.setImageResource(countImg);
+            this.ivIcon.setImageResource(countImg);
         }
 
         if((dirtyFlag & 12L) != 0L) {
@@ -129,7 +129,7 @@ public class EmptyViewBinding2 extends EmptyViewBinding {
         }
 
         if((dirtyFlag & 10L) != 0L) {
-            TextBindingAdapter.setText(this.message, textData);
+            TextBindingAdapter.setText(this.tvMessage, textData);
         }
 
     }

@@ -14,14 +14,14 @@ import androidx.emoji.widget.EmojiTextView;
 import app.callback2.SourcedClickListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.resource.bitmap.h_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.skt.jumpvr.fragment.MySpaceFeedFragment;
 import com.skt.jumpvr.model.dataset.Post;
 import com.skt.jumpvr.model.dataset.PostImageList;
 import com.skt.jumpvr.model.post.FeedListItem;
 import com.skt.jumpvr.util.ViewBindingUtils;
-import imaging.AnimatedDrawable;
-import imaging.AnimatedDrawableTransformation;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
 
 import java.util.ArrayList;
 
@@ -229,9 +229,9 @@ public class FeedItemBinding extends MySpaceFeedItemBinding implements SourcedCl
                     }
                 }
             }
-            h_2 bitmapTransformation = new h_2();
-            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).load(thumbnailUrl).c())
-                    .x(AnimatedDrawable.class, new AnimatedDrawableTransformation(bitmapTransformation), false);
+            CenterCrop bitmapTransformation = new CenterCrop();
+            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).load(thumbnailUrl).centerCrop())
+                    .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(bitmapTransformation));
             requestBuilder.into(imageView);
             ImageView imageView2 = this.imgBadge;
             ArrayList<PostImageList> imageList2 = post.getPostImageList();
@@ -253,7 +253,7 @@ public class FeedItemBinding extends MySpaceFeedItemBinding implements SourcedCl
             ViewBindingUtils.setVisible(this.imgFanBadge, showFanBadge);
             ViewBindingUtils.setVisible(this.highlightView, showHighlight);
             ViewBindingUtils.setVisible(this.textContents, showThumbnail);
-            ViewBindingUtils.bindPostText(this.textContents, post);
+            ViewBindingUtils.setPostDescription(this.textContents, post);
         }
         if ((dirtyFlags & 48) != 0) {
             ViewBindingUtils.setVisible(this.layoutBadge, isFeedNotificationSelected);

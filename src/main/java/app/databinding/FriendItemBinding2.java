@@ -152,7 +152,7 @@ public class FriendItemBinding2 extends FriendItemBinding implements app.callbac
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 FriendListViewModel2.FriendList.FriendItem friend = this.mFollowCallback;
@@ -160,7 +160,7 @@ public class FriendItemBinding2 extends FriendItemBinding implements app.callbac
                 // A null callback makes the click a no-op; friend may still be null and is passed
                 // through as is.
                 if (callback != null) {
-                    callback.onProfileClick(friend);
+                    callback.onClickProfile(friend);
                 }
                 break;
             }
@@ -168,7 +168,7 @@ public class FriendItemBinding2 extends FriendItemBinding implements app.callbac
                 FriendListViewModel2.FriendList.FriendItem friend = this.mFollowCallback;
                 FollowListFragment.FollowAdapter.OnFollowItemListener callback = this.mFriendCallback;
                 if (callback != null) {
-                    callback.onFollowClick(friend);
+                    callback.onClickFollow(friend);
                 }
                 break;
             }
@@ -212,9 +212,9 @@ public class FriendItemBinding2 extends FriendItemBinding implements app.callbac
                 // A null friend resolves to nulls and false, so the views are cleared rather than
                 // keeping stale values from a recycled row.
                 if (friend != null) {
-                    zoneImageUrl = friend.zoneImageUrl;
+                    zoneImageUrl = friend.connZonImgUrl;
                     fanCodeList = friend.fanCodeList;
-                    following = friend.mIsFollowing;
+                    following = friend.following;
                     profileImageUrl = friend.profileImageUrl;
                     userNickname = friend.userNickname;
                     description = friend.getDescription(getRoot().getContext());

@@ -66,6 +66,10 @@ public class TextDialog2 extends Dialog {
         public int imageResId = 0;
         public CharSequence titleHtml = "";
         public boolean showCloseIcon = false;
+        /** Image above the title by URL and its size (the dialog bindings read them); nothing sets them yet. */
+        public String imageUrl = "";
+        public float imageWidth = 0.0f;
+        public float imageHeight = 0.0f;
     }
 
     public interface ActionListener {
