@@ -31,7 +31,7 @@ import com.skt.jumpvr.util.AnalyticsTracker;
 import com.skt.jumpvr.util.DeviceUtil;
 import com.skt.jumpvr.util.LogUtil;
 import com.skt.jumpvr.util.SingleShotObserver;
-import com.skt.jumpvr.util.UtilKt;
+import com.skt.jumpvr.util.TimeUtil;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
 import java.util.Objects;
@@ -331,7 +331,7 @@ public class ArtistGroupItemBinding4 extends ArtistGroupItemBinding3 implements 
          followVisibility = follow ? 0 : 8;
          // The floor number is passed as the format argument of the string resource.
          loungeFloorText = this.tvLoungeFloor.getResources().getString(2132017746, Integer.valueOf(loungeFloor));
-         activitySumText = UtilKt.formatCount(loungeActivFigSum);
+         activitySumText = TimeUtil.formatCount(loungeActivFigSum);
       } else {
          followVisibility = 0;
          artistGrpImgUrl = null;
@@ -345,7 +345,7 @@ public class ArtistGroupItemBinding4 extends ArtistGroupItemBinding3 implements 
          ImageView thumbnail = this.thumbnailView;
          ViewBindingUtils.loadRoundedImageWithDefault(thumbnail, profileImageUrl, 10, ContextDrawables.getDrawable(thumbnail.getContext(), 2131231343));
          ImageView groupImage = this.imgArtistGroup;
-         ViewBindingUtils.loadTopRoundedImageDp(groupImage, artistGrpImgUrl, 80, ContextDrawables.getDrawable(groupImage.getContext(), 2131231015), ContextDrawables.getDrawable(this.imgArtistGroup.getContext(), 2131231015));
+         ViewBindingUtils.loadTopRoundedImage(groupImage, artistGrpImgUrl, 80, ContextDrawables.getDrawable(groupImage.getContext(), 2131231015), ContextDrawables.getDrawable(this.imgArtistGroup.getContext(), 2131231015));
          TextBindingAdapter.setText(this.tvLoungeFloor, loungeFloorText);
          TextBindingAdapter.setText(this.tvActivitySum, activitySumText);
          this.btnFollow.setBackground(followBackground);

@@ -185,8 +185,8 @@ public class AvatarPresetItemBinding
         // A selected thumbnail gets the larger radius of 26.6dp instead of 22.2dp.
         int radius = DisplayUtil.dpToPx(imageView.getContext(), 22.2F);
         int selectedRadius = DisplayUtil.dpToPx(imageView.getContext(), 26.6F);
-        Glide.with(imageView.getContext()).m().load(thumbnailUrl)
-          .transform(new com.bumptech.glide.load.resource.bitmap.h_2(),
+        Glide.with(imageView.getContext()).asDrawable().load(thumbnailUrl)
+          .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
             new RoundedCorners(imageView.isSelected() ? selectedRadius : radius))
           .into(imageView);
       }

@@ -17,7 +17,6 @@ import androidx.emoji.widget.EmojiTextView;
 import app.callback2.SourcedClickListener;
 import app.callback2.SourcedStringCallback;
 
-import bindings.MarginBindings;
 import adapters.TextBindingAdapter;
 
 import com.skt.jumpvr.custom.CommentActionListener;
@@ -451,7 +450,7 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
             contentVisible = false;
         }
         if (bindFlags != 0L) {
-            MarginBindings.setMargin(this.clThumbnail, thumbnailMargin);
+            com.skt.jumpvr.util.DisplayUtil.setLeftMargin(this.clThumbnail, Math.round(thumbnailMargin));
             this.ctvReact.setChecked(reactToggle);
             ViewBindingUtils.setVisible(this.ctvReply, isRootComment);
             ViewBindingUtils.loadFanCodeImage(this.imgFanBadge1, writerFanCodeList, 1);
@@ -464,7 +463,7 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
             ViewBindingUtils.setVisible(this.mboundView10, isUpdated);
             DataBindingAdapter2Kt.bindCompactCount(this.mboundView16, reactCount);
             ViewBindingUtils.setVisible(this.mboundView17, hasReacts);
-            MarginBindings.setMargin(this.mboundView19, noticeMargin);
+            com.skt.jumpvr.util.DisplayUtil.setLeftMargin(this.mboundView19, Math.round(noticeMargin));
             ViewBindingUtils.setVisible(this.mboundView19, writeIgnore);
             TextView noticeView = this.mboundView20;
             // With a null item the notice text keeps its previous value, but the row is hidden
@@ -505,7 +504,7 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
                     noticeView.setText("");
                 }
             }
-            DataBindingAdapter2Kt.setDateText(this.tvCdata, cdate);
+            DataBindingAdapter2Kt.bindTimeText(this.tvCdata, cdate);
             // 5 is passed as the collapsed-text limit. Taps on "more" go to id 5
             // (onLikeCountClick) and hashtag taps go to id 6.
             DataBindingAdapter2Kt.bindExpandableText(this.tvCommentDesc, description, expanded, 5, this.mCallback46, this.mCallback54);
