@@ -324,10 +324,10 @@ public class AvatarMyRoomBinding3 extends app.databinding.AvatarMyRoomBinding2 i
             this.myroomContents.setZoomMode(zoomMode);
         }
         if ((dirtyFlags & 0x20020L) != 0) {
-            this.myroomContents.setViewCallback(viewCallback);
+            this.myroomContents.setZoomCallback(viewCallback);
         }
         if ((dirtyFlags & 0x21000L) != 0) {
-            this.myroomContents.setHasBackButton(hasBackButton);
+            this.myroomContents.setBackEnabled(hasBackButton);
         }
         if ((dirtyFlags & 0x20040L) != 0) {
             this.myroomContents.setCustomLinkToolTipVisible(customLinkToolTipVisible);
