@@ -20,7 +20,7 @@ import com.skt.jumpvr.fragment.AvatarMyRoomFragment;
  * means a full rebind, and each setter has its own bit that executeBindings checks together with
  * it.
  */
-public class AvatarMyRoomBinding3 extends app.databinding.AvatarMyRoomBinding2 implements SourcedClickListener.Listener {
+public class AvatarMyRoomBinding3 extends app.databinding.AvatarMyRoomBinding2 implements SourcedClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     static {
@@ -232,7 +232,7 @@ public class AvatarMyRoomBinding3 extends app.databinding.AvatarMyRoomBinding2 i
             // Every click source on this binding goes to onHomeClick. Reading the listener into a
             // local first means a concurrent setViewCallback cannot null it between the check and
             // the call.
-            listener.onHomeClick();
+            listener.onHomePressed();
         }
     }
 
@@ -324,10 +324,10 @@ public class AvatarMyRoomBinding3 extends app.databinding.AvatarMyRoomBinding2 i
             this.myroomContents.setZoomMode(zoomMode);
         }
         if ((dirtyFlags & 0x20020L) != 0) {
-            this.myroomContents.setViewCallback(viewCallback);
+            this.myroomContents.setZoomCallback(viewCallback);
         }
         if ((dirtyFlags & 0x21000L) != 0) {
-            this.myroomContents.setHasBackButton(hasBackButton);
+            this.myroomContents.setBackEnabled(hasBackButton);
         }
         if ((dirtyFlags & 0x20040L) != 0) {
             this.myroomContents.setCustomLinkToolTipVisible(customLinkToolTipVisible);

@@ -19,7 +19,6 @@ import app.callback2.SourcedClickListener;
 
 import com.skt.jumpvr.fragment.AvatarMyRoomFragment;
 import com.skt.jumpvr.model.dataset.AvatarItemMenu;
-import com.skt.jumpvr.util.ImageUtil;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
 /**
@@ -123,8 +122,8 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
      * renaming anything.
      */
     @Override
-    public void setAllButtonVisible(Boolean IsSubMenuDivider) {
-        this.isZoomEnabled = IsSubMenuDivider;
+    public void setIsAllButtonVisible(Boolean IsSubMenuDivider) {
+        this.mIsZoomEnabled = IsSubMenuDivider;
         synchronized (this) {
             this.dirtyFlags |= 2048;
         }
@@ -134,7 +133,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
 
     @Override
     public void setColorMode(Boolean ControlVisible) {
-        this.isLoading = ControlVisible;
+        this.mIsLoading = ControlVisible;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
@@ -144,7 +143,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
 
     @Override
     public void setCostumeEmpty(Boolean IsSubMenu) {
-        this.isEmpty = IsSubMenu;
+        this.mIsEmpty = IsSubMenu;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -153,8 +152,8 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
     }
 
     @Override
-    public void setMenuVisible(Boolean IsSelectedItem) {
-        this.isAllButtonVisible = IsSelectedItem;
+    public void setIsMenuVisible(Boolean IsSelectedItem) {
+        this.mIsAllButtonVisible = IsSelectedItem;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -163,8 +162,8 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
     }
 
     @Override
-    public void setHasEmptyView(Boolean HasEmptyView) {
-        this.isCostumeEmpty = HasEmptyView;
+    public void setIsItemVisible(Boolean HasEmptyView) {
+        this.mCostumeEmpty = HasEmptyView;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -174,7 +173,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
 
     @Override
     public void setSubItemMenuList(AvatarItemMenu.SubItemMenuList FixMenu) {
-        this.subItemMenuList = FixMenu;
+        this.mSubItemMenuList = FixMenu;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
@@ -184,7 +183,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
 
     @Override
     public void setCallback(AvatarMyRoomFragment.MyRoomEventListener ViewCallback) {
-        this.callback = ViewCallback;
+        this.mCallback = ViewCallback;
         synchronized (this) {
             this.dirtyFlags |= 1024;
         }
@@ -193,8 +192,8 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
     }
 
     @Override
-    public void setEmpty(Boolean ColorVisible) {
-        this.isItemVisible = ColorVisible;
+    public void setIsEmpty(Boolean ColorVisible) {
+        this.mIsItemVisible = ColorVisible;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -203,8 +202,8 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
     }
 
     @Override
-    public void setLoading(Boolean ColorGridVisible) {
-        this.isColorMode = ColorGridVisible;
+    public void setIsLoading(Boolean ColorGridVisible) {
+        this.mColorMode = ColorGridVisible;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -213,8 +212,8 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
     }
 
     @Override
-    public void setSubmenuVisible(Boolean IsCustomItemEmpty) {
-        this.isMenuVisible = IsCustomItemEmpty;
+    public void setIsSubmenuVisible(Boolean IsCustomItemEmpty) {
+        this.mIsMenuVisible = IsCustomItemEmpty;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -224,7 +223,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
 
     @Override
     public void setSelectedIndex(Integer Tab) {
-        this.selectedIndex = Tab;
+        this.mSelectedIndex = Tab;
         synchronized (this) {
             this.dirtyFlags |= 512;
         }
@@ -233,8 +232,8 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
     }
 
     @Override
-    public void setZoomEnabled(Boolean MarketingVisible) {
-        this.isSubmenuVisible = MarketingVisible;
+    public void setIsZoomEnabled(Boolean MarketingVisible) {
+        this.mIsSubmenuVisible = MarketingVisible;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -244,7 +243,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
 
     @Override
     public void setZoomMode(AvatarMyRoomFragment.ZoomMode ZoomMode) {
-        this.zoomMode = ZoomMode;
+        this.mZoomMode = ZoomMode;
         synchronized (this) {
             this.dirtyFlags |= 4096;
         }
@@ -258,7 +257,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
         // callback drops the click silently.
         boolean hasCallback = false;
         if (sourceId == 1) {
-            AvatarMyRoomFragment.MyRoomEventListener listener = this.callback;
+            AvatarMyRoomFragment.MyRoomEventListener listener = this.mCallback;
             if (listener != null) {
                 hasCallback = true;
             }
@@ -266,7 +265,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
                 listener.onSubItemClick();
             }
         } else if (sourceId == 2) {
-            AvatarMyRoomFragment.MyRoomEventListener listener = this.callback;
+            AvatarMyRoomFragment.MyRoomEventListener listener = this.mCallback;
             if (listener != null) {
                 hasCallback = true;
             }
@@ -274,7 +273,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
                 listener.onSubItemClick();
             }
         } else if (sourceId == 3) {
-            AvatarMyRoomFragment.MyRoomEventListener listener = this.callback;
+            AvatarMyRoomFragment.MyRoomEventListener listener = this.mCallback;
             if (listener != null) {
                 hasCallback = true;
             }
@@ -282,7 +281,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
                 listener.onActionClick();
             }
         } else if (sourceId == 4) {
-            AvatarMyRoomFragment.MyRoomEventListener listener = this.callback;
+            AvatarMyRoomFragment.MyRoomEventListener listener = this.mCallback;
             if (listener != null) {
                 hasCallback = true;
             }
@@ -301,18 +300,18 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean itemVisible = this.isItemVisible;
-        Boolean menuVisible = this.isMenuVisible;
-        Boolean allButtonVisible = this.isAllButtonVisible;
-        Boolean colorMode = this.isColorMode;
-        Boolean empty = this.isEmpty;
-        Boolean submenuVisible = this.isSubmenuVisible;
-        Boolean costumeEmpty = this.isCostumeEmpty;
-        Boolean loading = this.isLoading;
-        AvatarItemMenu.SubItemMenuList subItemMenu = this.subItemMenuList;
-        Integer selected = this.selectedIndex;
-        Boolean zoomEnabled = this.isZoomEnabled;
-        AvatarMyRoomFragment.ZoomMode mode = this.zoomMode;
+        Boolean itemVisible = this.mIsItemVisible;
+        Boolean menuVisible = this.mIsMenuVisible;
+        Boolean allButtonVisible = this.mIsAllButtonVisible;
+        Boolean colorMode = this.mColorMode;
+        Boolean empty = this.mIsEmpty;
+        Boolean submenuVisible = this.mIsSubmenuVisible;
+        Boolean costumeEmpty = this.mCostumeEmpty;
+        Boolean loading = this.mIsLoading;
+        AvatarItemMenu.SubItemMenuList subItemMenu = this.mSubItemMenuList;
+        Integer selected = this.mSelectedIndex;
+        Boolean zoomEnabled = this.mIsZoomEnabled;
+        AvatarMyRoomFragment.ZoomMode mode = this.mZoomMode;
         // Each mask pairs a variable's own bit with 0x2000, the full-rebind bit. For example,
         // 0x2001 means isItemVisible changed or everything is rebinding.
         long itemVisibleDirty = flags & 0x2001L;
@@ -616,7 +615,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
         }
         if ((0x2004L & flags) != 0L) {
             View selectedView = this.actionText;
-            int selectedState = ViewBindingUtils.selectedState;
+            int selectedState = ViewBindingUtils.defaultValue;
             // The selected state of the action text follows allButtonVisible.
             selectedView.setSelected(allButtonVisibleValue);
         }
@@ -624,7 +623,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, subItemMenuName);
         }
         if ((flags & 0x2104L) != 0L) {
-            ImageUtil.loadImage(this.actionIcon, thumbnailUrl);
+            ViewBindingUtils.loadImageUrl(this.actionIcon, thumbnailUrl);
         }
         if (donationDirty != 0L) {
             ViewBindingUtils.setVisible(this.donationText, donationTextVisible);

@@ -17,7 +17,6 @@ import androidx.emoji.widget.EmojiTextView;
 import app.callback2.SourcedClickListener;
 import app.callback2.SourcedStringCallback;
 
-import bindings.MarginBindings;
 import adapters.TextBindingAdapter;
 
 import com.skt.jumpvr.custom.CommentActionListener;
@@ -34,7 +33,7 @@ import java.util.List;
  * Comment row binding. Clicks go through SourcedClickListener ids 1 to 10 into
  * _internalCallbackHandleClick, and hashtag taps go through id 6 into _internalCallbackOnValue.
  */
-public class CommentItemBinding2 extends CommentListItemBinding implements SourcedClickListener.Listener, SourcedStringCallback.Listener {
+public class CommentItemBinding2 extends CommentListItemBinding implements SourcedClickListener.ClickHandler, SourcedStringCallback.ValueListener {
 
     public static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -154,7 +153,7 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
 
     @Override
     public void setStateHolder(CommentActionListener callback) {
-        this.mStateHolder = callback;
+        this.stateHolder = callback;
         synchronized (this) {
             // Nothing in executeBindings checks bit 2. Callbacks read mStateHolder when the click
             // happens, so a new holder takes effect without a rebind.
@@ -166,7 +165,7 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
 
     @Override
     public void setReplyExpanded(Boolean isGuest) {
-        this.mReplyExpanded = isGuest;
+        this.replyExpanded = isGuest;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -176,7 +175,7 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
 
     @Override
     public void setCommentItem(CommentListItem item) {
-        this.mCommentItem = item;
+        this.commentItem = item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -186,7 +185,7 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
 
     @Override
     public void setReactCount(Integer myUserIdx) {
-        this.mReactCount = myUserIdx;
+        this.reactCount = myUserIdx;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -195,8 +194,8 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
     }
 
     @Override
-    public void setPosition(Integer position) {
-        this.mPosition = position;
+    public void setReplyCount(Integer position) {
+        this.replyCount = position;
         synchronized (this) {
             // Bit 16 is not used in binding. The position is read only when the more-button click
             // fires, in case 2.
@@ -208,7 +207,7 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
 
     @Override
     public void setViewCount(Integer spaceUserIdx) {
-        this.mViewCount = spaceUserIdx;
+        this.viewCount = spaceUserIdx;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -223,10 +222,10 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CommentListItem item = this.mCommentItem;
-        Integer spaceUserIdx = this.mViewCount;
-        Integer myUserIdx = this.mReactCount;
-        Boolean isGuest = this.mReplyExpanded;
+        CommentListItem item = this.commentItem;
+        Integer spaceUserIdx = this.viewCount;
+        Integer myUserIdx = this.reactCount;
+        Boolean isGuest = this.replyExpanded;
         String writerVipCode;
         int reactCount;
         boolean isUpdated;
@@ -451,7 +450,7 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
             contentVisible = false;
         }
         if (bindFlags != 0L) {
-            MarginBindings.setMargin(this.clThumbnail, thumbnailMargin);
+            com.skt.jumpvr.util.DisplayUtil.setLeftMargin(this.clThumbnail, Math.round(thumbnailMargin));
             this.ctvReact.setChecked(reactToggle);
             ViewBindingUtils.setVisible(this.ctvReply, isRootComment);
             ViewBindingUtils.loadFanCodeImage(this.imgFanBadge1, writerFanCodeList, 1);
@@ -462,9 +461,9 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
             com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(thumbnailView, writerThumbnailUrl, thumbnailView.getResources().getDimension(2131165295));
             ViewBindingUtils.setVisible(this.mboundView1, contentVisible);
             ViewBindingUtils.setVisible(this.mboundView10, isUpdated);
-            DataBindingAdapter2Kt.setCountText(this.mboundView16, reactCount);
+            DataBindingAdapter2Kt.bindCompactCount(this.mboundView16, reactCount);
             ViewBindingUtils.setVisible(this.mboundView17, hasReacts);
-            MarginBindings.setMargin(this.mboundView19, noticeMargin);
+            com.skt.jumpvr.util.DisplayUtil.setLeftMargin(this.mboundView19, Math.round(noticeMargin));
             ViewBindingUtils.setVisible(this.mboundView19, writeIgnore);
             TextView noticeView = this.mboundView20;
             // With a null item the notice text keeps its previous value, but the row is hidden
@@ -505,10 +504,10 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
                     noticeView.setText("");
                 }
             }
-            DataBindingAdapter2Kt.setDateText(this.tvCdata, cdate);
+            DataBindingAdapter2Kt.bindTimeText(this.tvCdata, cdate);
             // 5 is passed as the collapsed-text limit. Taps on "more" go to id 5
             // (onLikeCountClick) and hashtag taps go to id 6.
-            DataBindingAdapter2Kt.setExpandableText(this.tvCommentDesc, description, expanded, 5, this.mCallback46, this.mCallback54);
+            DataBindingAdapter2Kt.bindExpandableText(this.tvCommentDesc, description, expanded, 5, this.mCallback46, this.mCallback54);
             ViewBindingUtils.setVisible(this.tvLoadReply, hasMoreReplies);
             TextBindingAdapter.setText(this.tvWriter, writerNickname);
         }
@@ -536,78 +535,78 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
     }
 
     @Override
-    public final void _internalCallbackHandleClick(int sourceId, View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, View callbackArg_0) {
         // Every case reads the current fields when the click happens. A null stateHolder makes a
         // click do nothing, and id 6 has no case here.
         switch (sourceId) {
             case 1: {
-                CommentListItem commentListItem = this.mCommentItem;
-                CommentActionListener commentActionListener = this.mStateHolder;
+                CommentListItem commentListItem = this.commentItem;
+                CommentActionListener commentActionListener = this.stateHolder;
                 if (commentActionListener != null) {
                     commentActionListener.onShareClick(commentListItem);
                 }
                 return;
             }
             case 2: {
-                CommentListItem commentListItem = this.mCommentItem;
-                Integer position = this.mPosition;
-                CommentActionListener commentActionListener = this.mStateHolder;
+                CommentListItem commentListItem = this.commentItem;
+                Integer position = this.replyCount;
+                CommentActionListener commentActionListener = this.stateHolder;
                 if (commentActionListener != null) {
                     commentActionListener.onMoreClick(commentListItem, position);
                 }
                 return;
             }
             case 3: {
-                CommentListItem commentListItem = this.mCommentItem;
-                CommentActionListener commentActionListener = this.mStateHolder;
+                CommentListItem commentListItem = this.commentItem;
+                CommentActionListener commentActionListener = this.stateHolder;
                 if (commentActionListener != null) {
                     commentActionListener.onProfileClick(callbackArg_0, commentListItem);
                 }
                 return;
             }
             case 4: {
-                CommentListItem commentListItem = this.mCommentItem;
-                CommentActionListener commentActionListener = this.mStateHolder;
+                CommentListItem commentListItem = this.commentItem;
+                CommentActionListener commentActionListener = this.stateHolder;
                 if (commentActionListener != null) {
                     commentActionListener.onShareClick(commentListItem);
                 }
                 return;
             }
             case 5: {
-                CommentListItem commentListItem = this.mCommentItem;
-                CommentActionListener commentActionListener = this.mStateHolder;
+                CommentListItem commentListItem = this.commentItem;
+                CommentActionListener commentActionListener = this.stateHolder;
                 if (commentActionListener != null) {
                     commentActionListener.onLikeCountClick(commentListItem);
                 }
                 return;
             }
             case 7: {
-                CommentListItem commentListItem = this.mCommentItem;
-                CommentActionListener commentActionListener = this.mStateHolder;
+                CommentListItem commentListItem = this.commentItem;
+                CommentActionListener commentActionListener = this.stateHolder;
                 if (commentActionListener != null) {
                     commentActionListener.onReplyClick(commentListItem);
                 }
                 return;
             }
             case 8: {
-                CommentListItem commentListItem = this.mCommentItem;
-                CommentActionListener commentActionListener = this.mStateHolder;
+                CommentListItem commentListItem = this.commentItem;
+                CommentActionListener commentActionListener = this.stateHolder;
                 if (commentActionListener != null) {
                     commentActionListener.onDeleteClick(commentListItem);
                 }
                 return;
             }
             case 9: {
-                CommentListItem commentListItem = this.mCommentItem;
-                CommentActionListener commentActionListener = this.mStateHolder;
+                CommentListItem commentListItem = this.commentItem;
+                CommentActionListener commentActionListener = this.stateHolder;
                 if (commentActionListener != null) {
                     commentActionListener.onLikeClick(commentListItem);
                 }
                 return;
             }
             case 10: {
-                CommentListItem commentListItem = this.mCommentItem;
-                CommentActionListener commentActionListener = this.mStateHolder;
+                CommentListItem commentListItem = this.commentItem;
+                CommentActionListener commentActionListener = this.stateHolder;
                 if (commentActionListener != null) {
                     commentActionListener.onEditClick(commentListItem);
                 }
@@ -619,10 +618,10 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
     }
 
     @Override
-    public final void _internalCallbackOnValue(int sourceId, String callbackArg_0, int callbackArg_1) {
+    public final void onValue(int sourceId, String callbackArg_0, int callbackArg_1) {
         // Forwards hashtag text to the holder only when the holder is non-null. The source id and
         // the int argument are ignored.
-        CommentActionListener commentActionListener = this.mStateHolder;
+        CommentActionListener commentActionListener = this.stateHolder;
         boolean z = true;
         if (commentActionListener != null) {
             z = false;

@@ -50,7 +50,7 @@ public class DialogBinding2 extends ConfirmDialogBinding implements SourcedClick
     }
 
     @Override
-    public void setItemCallback(AlertDetailDialogOneButton.DialogStringModel DialogString) {
+    public void setPopupCallback(AlertDetailDialogOneButton.DialogStringModel DialogString) {
         // The names are crossed over: the string model goes into mPopupCallback under bit 2, and
         // in setPopupCallback the view callback goes into mItemCallback under bit 1.
         this.mPopupCallback = DialogString;
@@ -63,7 +63,7 @@ public class DialogBinding2 extends ConfirmDialogBinding implements SourcedClick
     }
 
     @Override
-    public void setPopupCallback(AlertDetailDialogOneButton.DialogViewCallback viewCallback) {
+    public void setItemCallback(AlertDetailDialogOneButton.DialogViewCallback viewCallback) {
         this.mItemCallback = viewCallback;
 
         synchronized (this) {
@@ -81,11 +81,11 @@ public class DialogBinding2 extends ConfirmDialogBinding implements SourcedClick
     }
 
     @Override
-    public final void onSourceClicked(int sourceId, View view) {
+    public final void onSourcedClick(int sourceId, View view) {
         // A tap does nothing while no view callback is set.
         AlertDetailDialogOneButton.DialogViewCallback viewCallback = this.mItemCallback;
         if((viewCallback != null)) {
-            viewCallback.onButtonClick();
+            viewCallback.onAction();
         }
     }
 
@@ -114,8 +114,8 @@ public class DialogBinding2 extends ConfirmDialogBinding implements SourcedClick
         int titleVisibility;
         if (stringDirty != 0L) {
             if (dialogString != null) {
-                imageWidth = dialogString.imageWidth;
-                imageHeight = dialogString.imageHeight;
+                imageWidth = dialogString.width;
+                imageHeight = dialogString.height;
                 title = dialogString.title;
                 buttonText = dialogString.buttonText;
                 imageUrl = dialogString.imageUrl;

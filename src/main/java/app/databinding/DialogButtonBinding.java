@@ -41,7 +41,7 @@ public class DialogButtonBinding extends app.databinding.ConfirmDialogBinding3  
         this.btnCancel.setTag(null);
         this.btnConfirm.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.primaryMessage.setTag(null);
+        this.txtDescription.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class DialogButtonBinding extends app.databinding.ConfirmDialogBinding3  
 
     @Override
     public void setDialogListener(@Nullable com.skt.jumpvr.dialog.NotificationPermissionDialog.ClickListener callback) {
-        this.mDialogListener = callback;
+        this.dialogListener = callback;
         synchronized(this) {
             // Bit 0x1 makes only the button listeners rebind, not the message.
             mDirtyFlags |= 0x1L;
@@ -88,7 +88,7 @@ public class DialogButtonBinding extends app.databinding.ConfirmDialogBinding3  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.skt.jumpvr.dialog.NotificationPermissionDialog.ClickListener dialogListener = mDialogListener;
+        com.skt.jumpvr.dialog.NotificationPermissionDialog.ClickListener dialogListener = this.dialogListener;
         app.databinding.DialogButtonBinding.ClickHandler listenerCallbackOnClickInViewBindingUtilsClickHandlerClickListenerAndroidViewViewOnClickListener = null;
 
         // When the listener is null the local stays null, so both buttons get a null click
@@ -108,7 +108,7 @@ public class DialogButtonBinding extends app.databinding.ConfirmDialogBinding3  
         }
         if ((dirtyFlags & 0x2L) != 0) {
                     // The message resource is rendered as HTML, and only on a full invalidation.
-                    com.skt.jumpvr.util.ViewBindingUtils.setHtmlText(this.primaryMessage, this.primaryMessage.getResources().getString(2132017455));
+                    com.skt.jumpvr.util.ViewBindingUtils.setHtmlText(this.txtDescription, this.txtDescription.getResources().getString(2132017455));
         }
     }
     // Listener Stub Implementations

@@ -55,11 +55,11 @@ public class DmProfileDialogBinding extends UserProfilePopupBinding {
                 (LinearLayout) bindings[6], (RelativeLayout) bindings[0], (TextView) bindings[3],
                 (EmojiTextView) bindings[4], (EmojiTextView) bindings[2]
         );
-        this.declarationButton.setTag(null);
-        this.dimArea.setTag(null);
-        this.noticeText.setTag(null);
-        this.introductionText.setTag(null);
-        this.userNameText.setTag(null);
+        this.includeDeclaration.setTag(null);
+        this.rlProfileDialogDimArea.setTag(null);
+        this.textProfileNotice.setTag(null);
+        this.tvUserIntroduction.setTag(null);
+        this.tvUserName.setTag(null);
         // Lets DataBindingUtil find this binding again from the root view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -67,7 +67,7 @@ public class DmProfileDialogBinding extends UserProfilePopupBinding {
 
     @Override
     public void setProfile(Profile profile) {
-        this.profile = profile;
+        this.mProfile = profile;
         synchronized(this) {
             // Bit 0x1 marks profile changed; text, visibility and nickname are rebound under mask
             // 0x5.
@@ -79,7 +79,7 @@ public class DmProfileDialogBinding extends UserProfilePopupBinding {
 
     @Override
     public void setCallback(DMProfileDialogFragment.ButtonClickListener buttonCallback) {
-        this.callback = buttonCallback;
+        this.mCallback = buttonCallback;
         synchronized(this) {
             // Bit 0x2 marks callback changed; click listeners are rebound under mask 0x6.
             this.dirtyFlags |= 0x2;
@@ -104,8 +104,8 @@ public class DmProfileDialogBinding extends UserProfilePopupBinding {
         String noticeDesc = null;
         int descVisibility = 0;
 
-        Profile mProfile = profile;
-        DMProfileDialogFragment.ButtonClickListener mCallBack = callback;
+        Profile mProfile = this.mProfile;
+        DMProfileDialogFragment.ButtonClickListener mCallBack = mCallback;
         ButtonClickListener listener = null;
 
         // Mask 0x5 is profile or invalidateAll (0x4); mask 0x6 below is callback or invalidateAll.
@@ -160,16 +160,16 @@ public class DmProfileDialogBinding extends UserProfilePopupBinding {
         if ((dirtyFlags & 0x6) != 0) {
             // With a null callback the listener stays null, which clears any earlier click handler
             // on both views.
-            this.declarationButton.setOnClickListener(listener);
-            this.dimArea.setOnClickListener(listener);
+            this.includeDeclaration.setOnClickListener(listener);
+            this.rlProfileDialogDimArea.setOnClickListener(listener);
         }
 
         if ((dirtyFlags & 0x5) != 0) {
-            this.noticeText.setVisibility(noticeVisibility);
-            TextBindingAdapter.setText(this.noticeText, noticeDesc);
-            TextBindingAdapter.setText(this.introductionText, explain);
-            this.introductionText.setVisibility(descVisibility);
-            TextBindingAdapter.setText(this.userNameText, userNickname);
+            this.textProfileNotice.setVisibility(noticeVisibility);
+            TextBindingAdapter.setText(this.textProfileNotice, noticeDesc);
+            TextBindingAdapter.setText(this.tvUserIntroduction, explain);
+            this.tvUserIntroduction.setVisibility(descVisibility);
+            TextBindingAdapter.setText(this.tvUserName, userNickname);
         }
     }
 

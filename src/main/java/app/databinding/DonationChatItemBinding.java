@@ -77,7 +77,7 @@ public class DonationChatItemBinding  extends DonationAlertBinding {
 
     @Override
     public void setDonation(DonationMetadata donationMetaData) {
-        this.donation = donationMetaData;
+        this.mDonation = donationMetaData;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -86,8 +86,8 @@ public class DonationChatItemBinding  extends DonationAlertBinding {
     }
 
     @Override
-    public void setShowAlert(boolean showAlert) {
-        this.showAlert = showAlert;
+    public void setHighlighted(boolean showAlert) {
+        this.mHighlighted = showAlert;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -129,8 +129,8 @@ public class DonationChatItemBinding  extends DonationAlertBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        boolean isShowAlert = this.showAlert;
-        DonationMetadata itemDonation = this.donation;
+        boolean isShowAlert = this.mHighlighted;
+        DonationMetadata itemDonation = this.mDonation;
         String message = null;
         // A null donation, data or sender leaves the amount, message and thumbnail null, and they
         // are still written to the views, which clears any earlier row's values when the view is

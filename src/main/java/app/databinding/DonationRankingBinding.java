@@ -20,7 +20,7 @@ import app.callback2.SourcedClickListener;
 import com.skt.jumpvr.fragment.MeetupRoomDonationSummaryFragment;
 import com.skt.jumpvr.model.donation.DonateProfile;
 import com.skt.jumpvr.model.donation.DonateRanking;
-import com.skt.jumpvr.util.BindingAdapters;
+import com.skt.jumpvr.util.ViewBindingUtils;
 import resources.ContextDrawables;
 
 /**
@@ -124,21 +124,21 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
         );
         // Clearing the tags drops the layout's binding markers so the views carry no leftover tag
         // once they are bound.
-        this.rankingLayout.setTag(null);
-        this.pairRankingLayout.setTag(null);
-        this.topProfileImage.setTag(null);
-        this.pairTopProfileImage.setTag(null);
-        this.secondProfileImage.setTag(null);
-        this.pairSecondProfileImage.setTag(null);
-        this.thirdProfileImage.setTag(null);
-        this.topFollowButton.setTag(null);
-        this.pairTopFollowButton.setTag(null);
-        this.secondFollowButton.setTag(null);
-        this.pairSecondFollowButton.setTag(null);
-        this.secondRankingLayout.setTag(null);
-        this.pairSecondRankingLayout.setTag(null);
-        this.thirdFollowButton.setTag(null);
-        this.thirdRankingLayout.setTag(null);
+        this.clDonationSummaryThreeLayout.setTag(null);
+        this.clDonationSummaryTwoLayout.setTag(null);
+        this.ivFirstRankingProfile.setTag(null);
+        this.ivFirstRankingProfileTwo.setTag(null);
+        this.ivSecondRankingProfile.setTag(null);
+        this.ivSecondRankingProfileTwo.setTag(null);
+        this.ivThirdRankingProfile.setTag(null);
+        this.llFirstFollowBtn.setTag(null);
+        this.llFirstFollowBtnTwo.setTag(null);
+        this.llSecondFollowBtn.setTag(null);
+        this.llSecondFollowBtnTwo.setTag(null);
+        this.llSecondRankingAmount.setTag(null);
+        this.llSecondRankingAmountTwo.setTag(null);
+        this.llThirdFollowBtn.setTag(null);
+        this.llThirdRankingAmount.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView11 = (ImageView) bindings[11];
         this.mboundView11.setTag(null);
@@ -172,7 +172,7 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
         this.mboundView6.setTag(null);
         this.mboundView7 = (ImageView) bindings[7];
         this.mboundView7.setTag(null);
-        this.homeButton.setTag(null);
+        this.tvHomeBtn.setTag(null);
         // Registers this binding on the root view so it can be looked up from that view later.
         root.setTag(R.id.dataBinding, this);
         // Each listener carries the source id that onSourcedClick switches on; ids 1 to 5 are
@@ -345,7 +345,7 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
                     dirtyFlags = dirtyFlags | 0x20L | 0x2000L | 8388608L;
                 }
             }
-            Context context = thirdFollowButton.getContext();
+            Context context = llThirdFollowBtn.getContext();
             if (thirdFollowed) {
                 thirdFollowBackground = ContextDrawables.getDrawable(context, 2131231061);
             } else {
@@ -409,7 +409,7 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
                 }
                 Resources resources = mboundView24.getResources();
                 pairTopFollowText = topFollowed ? resources.getString(2132017702) : resources.getString(2132017694);
-                topFollowBackground = ContextDrawables.getDrawable(topFollowButton.getContext(), topFollowed ? 2131231061 : 2131231060);
+                topFollowBackground = ContextDrawables.getDrawable(llFirstFollowBtn.getContext(), topFollowed ? 2131231061 : 2131231060);
                 topFollowText = mboundView5.getResources().getString(topFollowed ? 2132017702 : 2132017694);
                 if (topFollowed) {
                     topFollowTextColor = ViewDataBinding.getColorFromResource(mboundView5, 2131099725);
@@ -417,7 +417,7 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
                     topFollowTextColor = ViewDataBinding.getColorFromResource(mboundView5, 2131099888);
                 }
                 pairTopFollowTextColor = topFollowed ? ViewDataBinding.getColorFromResource(mboundView24, 2131099725) : ViewDataBinding.getColorFromResource(mboundView24, 2131099888);
-                pairTopFollowBackground = ContextDrawables.getDrawable(pairTopFollowButton.getContext(), topFollowed ? 2131231061 : 2131231060);
+                pairTopFollowBackground = ContextDrawables.getDrawable(llFirstFollowBtnTwo.getContext(), topFollowed ? 2131231061 : 2131231060);
             } else {
                 pairTopFollowBackground = null;
                 topFollowBackground = null;
@@ -492,9 +492,9 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
                 }
             }
             if (secondFollowed) {
-                secondFollowBackground = ContextDrawables.getDrawable(secondFollowButton.getContext(), 2131231061);
+                secondFollowBackground = ContextDrawables.getDrawable(llSecondFollowBtn.getContext(), 2131231061);
             } else {
-                secondFollowBackground = ContextDrawables.getDrawable(secondFollowButton.getContext(), 2131231060);
+                secondFollowBackground = ContextDrawables.getDrawable(llSecondFollowBtn.getContext(), 2131231060);
             }
             secondFollowTextColor = ViewDataBinding.getColorFromResource(mboundView12, secondFollowed ? 2131099725 : 2131099888);
             if (secondFollowed) {
@@ -508,9 +508,9 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
                 secondFollowText = mboundView12.getResources().getString(2132017694);
             }
             if (secondFollowed) {
-                pairSecondFollowBackground = ContextDrawables.getDrawable(pairSecondFollowButton.getContext(), 2131231061);
+                pairSecondFollowBackground = ContextDrawables.getDrawable(llSecondFollowBtnTwo.getContext(), 2131231061);
             } else {
-                pairSecondFollowBackground = ContextDrawables.getDrawable(pairSecondFollowButton.getContext(), 2131231060);
+                pairSecondFollowBackground = ContextDrawables.getDrawable(llSecondFollowBtnTwo.getContext(), 2131231060);
             }
             pairSecondFollowTextColor = ViewDataBinding.getColorFromResource(mboundView31, secondFollowed ? 2131099725 : 2131099888);
         } else {
@@ -633,76 +633,76 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
             }
         }
         if ((dirtyFlags & 0x1eL) != 0L) {
-            rankingLayout.setVisibility(rankingLayoutVisibility);
-            BindingAdapters.setVisible(pairRankingLayout, noThirdDonation);
+            clDonationSummaryThreeLayout.setVisibility(rankingLayoutVisibility);
+            ViewBindingUtils.setVisible(clDonationSummaryTwoLayout, noThirdDonation);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
-            ImageView view = topProfileImage;
+            ImageView view = ivFirstRankingProfile;
             // The top slot loads its image with a different first dimension than the second and
             // third slots, which share 2131165322.
-            BindingAdapters.loadImage(view, topThumbnailUrl, view.getResources().getDimension(2131165328),
-                    topProfileImage.getResources().getDimension(2131165324));
-            ImageView view1 = pairTopProfileImage;
-            BindingAdapters.loadImage(view1, topThumbnailUrl, view1.getResources().getDimension(2131165328),
-                    pairTopProfileImage.getResources().getDimension(2131165324));
-            topFollowButton.setBackground(topFollowBackground);
-            pairTopFollowButton.setBackground(pairTopFollowBackground);
-            BindingAdapters.setVisible(mboundView23, topNotFollowed);
+            ViewBindingUtils.loadBorderedImage(view, topThumbnailUrl, view.getResources().getDimension(2131165328),
+                    ivFirstRankingProfile.getResources().getDimension(2131165324));
+            ImageView view1 = ivFirstRankingProfileTwo;
+            ViewBindingUtils.loadBorderedImage(view1, topThumbnailUrl, view1.getResources().getDimension(2131165328),
+                    ivFirstRankingProfileTwo.getResources().getDimension(2131165324));
+            llFirstFollowBtn.setBackground(topFollowBackground);
+            llFirstFollowBtnTwo.setBackground(pairTopFollowBackground);
+            ViewBindingUtils.setVisible(mboundView23, topNotFollowed);
             TextBindingAdapter.setText(mboundView24, pairTopFollowText);
             mboundView24.setTextColor(pairTopFollowTextColor);
-            BindingAdapters.setVisible(mboundView4, topNotFollowed);
+            ViewBindingUtils.setVisible(mboundView4, topNotFollowed);
             TextBindingAdapter.setText(mboundView5, topFollowText);
             mboundView5.setTextColor(topFollowTextColor);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            BindingAdapters.setVisible(secondProfileImage, secondDonationNotNull);
-            ImageView view = secondProfileImage;
-            BindingAdapters.loadImage(view, secondThumbnailUrl, view.getResources().getDimension(2131165322),
-                    secondProfileImage.getResources().getDimension(2131165324));
-            BindingAdapters.setVisible(pairSecondProfileImage, secondDonationNotNull);
-            ImageView view1 = pairSecondProfileImage;
-            BindingAdapters.loadImage(view1, secondThumbnailUrl, view1.getResources().getDimension(2131165322),
-                    pairSecondProfileImage.getResources().getDimension(2131165324));
-            secondFollowButton.setBackground(secondFollowBackground);
-            BindingAdapters.setVisible(secondFollowButton, secondDonationNotNull);
-            pairSecondFollowButton.setBackground(pairSecondFollowBackground);
-            BindingAdapters.setVisible(pairSecondFollowButton, secondDonationNotNull);
-            BindingAdapters.setVisible(secondRankingLayout, secondDonationNotNull);
-            BindingAdapters.setVisible(pairSecondRankingLayout, secondDonationNotNull);
-            BindingAdapters.setVisible(mboundView11, secondNotFollowed);
+            ViewBindingUtils.setVisible(ivSecondRankingProfile, secondDonationNotNull);
+            ImageView view = ivSecondRankingProfile;
+            ViewBindingUtils.loadBorderedImage(view, secondThumbnailUrl, view.getResources().getDimension(2131165322),
+                    ivSecondRankingProfile.getResources().getDimension(2131165324));
+            ViewBindingUtils.setVisible(ivSecondRankingProfileTwo, secondDonationNotNull);
+            ImageView view1 = ivSecondRankingProfileTwo;
+            ViewBindingUtils.loadBorderedImage(view1, secondThumbnailUrl, view1.getResources().getDimension(2131165322),
+                    ivSecondRankingProfileTwo.getResources().getDimension(2131165324));
+            llSecondFollowBtn.setBackground(secondFollowBackground);
+            ViewBindingUtils.setVisible(llSecondFollowBtn, secondDonationNotNull);
+            llSecondFollowBtnTwo.setBackground(pairSecondFollowBackground);
+            ViewBindingUtils.setVisible(llSecondFollowBtnTwo, secondDonationNotNull);
+            ViewBindingUtils.setVisible(llSecondRankingAmount, secondDonationNotNull);
+            ViewBindingUtils.setVisible(llSecondRankingAmountTwo, secondDonationNotNull);
+            ViewBindingUtils.setVisible(mboundView11, secondNotFollowed);
             TextBindingAdapter.setText(mboundView12, secondFollowText);
             mboundView12.setTextColor(secondFollowTextColor);
-            BindingAdapters.setVisible(mboundView25, secondDonationNotNull);
-            BindingAdapters.setVisible(mboundView26, secondDonationNotNull);
-            BindingAdapters.setVisible(mboundView30, secondNotFollowed);
+            ViewBindingUtils.setVisible(mboundView25, secondDonationNotNull);
+            ViewBindingUtils.setVisible(mboundView26, secondDonationNotNull);
+            ViewBindingUtils.setVisible(mboundView30, secondNotFollowed);
             TextBindingAdapter.setText(mboundView31, pairSecondFollowText);
             mboundView31.setTextColor(pairSecondFollowTextColor);
-            BindingAdapters.setVisible(mboundView6, secondDonationNotNull);
-            BindingAdapters.setVisible(mboundView7, secondDonationNotNull);
+            ViewBindingUtils.setVisible(mboundView6, secondDonationNotNull);
+            ViewBindingUtils.setVisible(mboundView7, secondDonationNotNull);
         }
         if ((0x12L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(thirdProfileImage, thirdDonationNotNull);
-            ImageView view = thirdProfileImage;
-            BindingAdapters.loadImage(view, thirdThumbnailUrl, view.getResources().getDimension(2131165322),
-                    thirdProfileImage.getResources().getDimension(2131165324));
-            thirdFollowButton.setBackground(thirdFollowBackground);
-            BindingAdapters.setVisible(thirdFollowButton, thirdDonationNotNull);
-            BindingAdapters.setVisible(thirdRankingLayout, thirdDonationNotNull);
-            BindingAdapters.setVisible(mboundView13, thirdDonationNotNull);
-            BindingAdapters.setVisible(mboundView14, thirdDonationNotNull);
-            BindingAdapters.setVisible(mboundView18, thirdNotFollowed);
+            ViewBindingUtils.setVisible(ivThirdRankingProfile, thirdDonationNotNull);
+            ImageView view = ivThirdRankingProfile;
+            ViewBindingUtils.loadBorderedImage(view, thirdThumbnailUrl, view.getResources().getDimension(2131165322),
+                    ivThirdRankingProfile.getResources().getDimension(2131165324));
+            llThirdFollowBtn.setBackground(thirdFollowBackground);
+            ViewBindingUtils.setVisible(llThirdFollowBtn, thirdDonationNotNull);
+            ViewBindingUtils.setVisible(llThirdRankingAmount, thirdDonationNotNull);
+            ViewBindingUtils.setVisible(mboundView13, thirdDonationNotNull);
+            ViewBindingUtils.setVisible(mboundView14, thirdDonationNotNull);
+            ViewBindingUtils.setVisible(mboundView18, thirdNotFollowed);
             TextBindingAdapter.setText(mboundView19, thirdFollowText);
             mboundView19.setTextColor(thirdFollowTextColor);
         }
         // Listeners are attached only on a full invalidation; they read their data at click time,
         // so later ranking changes do not need them attached again.
         if ((dirtyFlags & 0x10L) != 0L) {
-            topFollowButton.setOnClickListener(mCallback1);
-            pairTopFollowButton.setOnClickListener(mCallback4);
-            secondFollowButton.setOnClickListener(mCallback2);
-            pairSecondFollowButton.setOnClickListener(mCallback5);
-            thirdFollowButton.setOnClickListener(mCallback3);
-            homeButton.setOnClickListener(mCallback6);
+            llFirstFollowBtn.setOnClickListener(mCallback1);
+            llFirstFollowBtnTwo.setOnClickListener(mCallback4);
+            llSecondFollowBtn.setOnClickListener(mCallback2);
+            llSecondFollowBtnTwo.setOnClickListener(mCallback5);
+            llThirdFollowBtn.setOnClickListener(mCallback3);
+            tvHomeBtn.setOnClickListener(mCallback6);
         }
     }
     @Override

@@ -110,14 +110,14 @@ public class FeedItemBinding2 extends FollowerItemBinding implements SourcedClic
     if (viewModelFlags != 0L) {
       boolean isMe;
       if (viewModel != null) {
-        connZonImgUrl = viewModel.connZonImgUrl;
-        fanCodeList = viewModel.fanCodeList;
-        vipCode = viewModel.vipCode;
-        isMe = viewModel.isMe;
-        userNickname = viewModel.userNickname;
-        isFollowing = viewModel.isFollowing;
-        profileImage = viewModel.profileImage;
-        followerCount = viewModel.followerCount;
+        connZonImgUrl = viewModel.getConnZonImgUrl();
+        fanCodeList = viewModel.getFanCodeList();
+        vipCode = viewModel.getVipCode();
+        isMe = viewModel.isMe();
+        userNickname = viewModel.getUserNickname();
+        isFollowing = viewModel.isFollowing();
+        profileImage = viewModel.getProfileImage();
+        followerCount = viewModel.getFollowerCount();
       } else {
         followerCount = 0;
         isFollowing = false;
@@ -170,7 +170,7 @@ public class FeedItemBinding2 extends FollowerItemBinding implements SourcedClic
       com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.ivFriendProfile, profileImage, this.ivFriendProfile.getResources().getDimension(2131165302));
       this.divider.setVisibility(dividerVisibility);
       ViewBindingUtils.setVisible(this.tvFollow, notFollowing);
-      DataBindingAdapter2Kt.setCountText(this.tvFollowerCount, followerCount);
+      DataBindingAdapter2Kt.bindCompactCount(this.tvFollowerCount, followerCount);
       ViewBindingUtils.setVisible(this.tvFollowing, isFollowing);
       TextBindingAdapter.setText(this.tvFriendName, userNickname);
     } 

@@ -90,7 +90,7 @@ public class FollowButtonBindingImpl extends FollowButtonsBinding implements app
 
     @Override
     public void setViewModel(@Nullable com.skt.jumpvr.viewmodel.ProfileViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class FollowButtonBindingImpl extends FollowButtonsBinding implements app
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.skt.jumpvr.viewmodel.ProfileViewModel viewModel = mViewModel;
+        com.skt.jumpvr.viewmodel.ProfileViewModel viewModel = this.viewModel;
         int viewModelEProfileIsFollowingBtnVisitorViewBoolean8Viewandroi = 0;
         int viewModelEProfileIsFollowingBtnVisitorViewBoolean0Viewandroi = 0;
         boolean viewModelEProfileIsFollowing = false;
@@ -157,7 +157,7 @@ public class FollowButtonBindingImpl extends FollowButtonsBinding implements app
             }
             if (viewModel != null) {
                 // read viewModel.eProfile
-                viewModelEProfile = viewModel.eProfile;
+                viewModelEProfile = viewModel.getProfile();
             }
             // Re-registers at field 0 on every pass, so a view model swap moves the observation to
             // the new LiveData. Passing null stops observing.
@@ -234,7 +234,7 @@ public class FollowButtonBindingImpl extends FollowButtonsBinding implements app
             switch(sourceId) {
             case 1 : {
             // viewModel
-            com.skt.jumpvr.viewmodel.ProfileViewModel viewModel = mViewModel;
+            com.skt.jumpvr.viewmodel.ProfileViewModel viewModel = this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.eHasAccess
@@ -251,7 +251,7 @@ public class FollowButtonBindingImpl extends FollowButtonsBinding implements app
 
 
                     // read viewModel.eHasAccess
-                    viewModelEHasAccess = viewModel.eHasAccess;
+                    viewModelEHasAccess = viewModel.getHasAccess();
 
                 viewModelEHasAccessValueJavaLangObjectNull = (viewModelEHasAccess) != (null);
                 if (viewModelEHasAccessValueJavaLangObjectNull) {
@@ -281,7 +281,7 @@ public class FollowButtonBindingImpl extends FollowButtonsBinding implements app
             }
             case 2 : {
             // viewModel
-            com.skt.jumpvr.viewmodel.ProfileViewModel viewModel = mViewModel;
+            com.skt.jumpvr.viewmodel.ProfileViewModel viewModel = this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.eHasAccess
@@ -298,7 +298,7 @@ public class FollowButtonBindingImpl extends FollowButtonsBinding implements app
 
 
                     // read viewModel.eHasAccess
-                    viewModelEHasAccess = viewModel.eHasAccess;
+                    viewModelEHasAccess = viewModel.getHasAccess();
 
                 viewModelEHasAccessValueJavaLangObjectNull = (viewModelEHasAccess) != (null);
                 if (viewModelEHasAccessValueJavaLangObjectNull) {

@@ -103,7 +103,7 @@ public class FollowItemBinding extends FollowUserItemBinding implements app.call
 
     @Override
     public void setAdapter(FriendPagingAdapter.FriendItemListener callback) {
-        super.adapter = callback;
+        super.mAdapter = callback;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class FollowItemBinding extends FollowUserItemBinding implements app.call
     }
     @Override
     public void setViewModel(FriendItem follow) {
-        super.viewModel = follow;
+        super.mViewModel = follow;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -123,7 +123,7 @@ public class FollowItemBinding extends FollowUserItemBinding implements app.call
     public void setPosition(Integer position) {
         // Auto-unboxing is not involved here, but handleClick later passes this Integer on, so it
         // may be null until set.
-        this.position = position;
+        this.mPosition = position;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class FollowItemBinding extends FollowUserItemBinding implements app.call
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FriendItem viewModel = this.viewModel;
+        FriendItem viewModel = this.mViewModel;
         // 0xc covers the view model bit 0x4 and the initial bit 0x8, so the data views are filled
         // on the first pass too.
         long viewModelFlags = dirtyFlags & 0xcL;
@@ -154,13 +154,13 @@ public class FollowItemBinding extends FollowUserItemBinding implements app.call
         if (viewModelFlags != 0L) {
             boolean viewModelIsMe;
             if (viewModel != null) {
-                viewModelVipCode = viewModel.vipCode;
-                viewModelIsFollowing = viewModel.isFollowing;
-                viewModelFanCodeList = viewModel.fanCodeList;
-                viewModelProfileImageUrl = viewModel.profileImageUrl;
-                viewModelZoneImageUrl = viewModel.zoneImageUrl;
-                viewModelIsMe = viewModel.isMe;
-                viewModelUserNickname = viewModel.userNickname;
+                viewModelVipCode = viewModel.getVipCode();
+                viewModelIsFollowing = viewModel.isFollowing();
+                viewModelFanCodeList = viewModel.getFanCodeList();
+                viewModelProfileImageUrl = viewModel.getProfileImageUrl();
+                viewModelZoneImageUrl = viewModel.getZoneImageUrl();
+                viewModelIsMe = viewModel.isMe();
+                viewModelUserNickname = viewModel.getUserNickName();
             } else {
                 viewModelUserNickname = null;
                 viewModelIsMe = false;
@@ -226,10 +226,10 @@ public class FollowItemBinding extends FollowUserItemBinding implements app.call
             ImageView profileView = this.ivFirstRankingProfile;
             // The profile image gets a size from a dimension resource plus two drawables passed as
             // the placeholder and fallback images.
-            ViewBindingUtils.loadProfileImage(profileView, viewModelProfileImageUrl,
+            ViewBindingUtils.loadRoundedImage(profileView, viewModelProfileImageUrl,
                     profileView.getResources().getDimension(2131165302),
                     ContextDrawables.getDrawable(this.ivFirstRankingProfile.getContext(), 2131232319),
-                    ContextDrawables.getDrawable(this.ivFirstRankingProfile.getContext(), 2131231197));
+                    ContextDrawables.getDrawable(this.ivFirstRankingProfile.getContext(), 2131231197), false);
             ViewBindingUtils.setVisible(this.ivFollow, notFollowing);
             this.tvMeLabel.setVisibility(meLabelVisibility);
             ViewBindingUtils.setVisible(this.tvFollow, notFollowing);
@@ -251,14 +251,14 @@ public class FollowItemBinding extends FollowUserItemBinding implements app.call
     }
     // callback impls
     @Override
-    public final void handleClick(int callbackId, android.view.View view) {
+    public final void onSourcedClick(int callbackId, android.view.View view) {
         switch(callbackId) {
             // The profile image tap is reported as a long click and the follow button tap as a
             // plain click, each with the stored position and view model.
             case 1: {
-                java.lang.Integer position = this.position;
-                com.skt.jumpvr.viewmodel.FriendItem viewModel = this.viewModel;
-                com.skt.jumpvr.adapter.FriendPagingAdapter.FriendItemListener adapter = this.adapter;
+                java.lang.Integer position = this.mPosition;
+                com.skt.jumpvr.viewmodel.FriendItem viewModel = this.mViewModel;
+                com.skt.jumpvr.adapter.FriendPagingAdapter.FriendItemListener adapter = this.mAdapter;
                 // Without an adapter listener the tap does nothing.
                 if (adapter != null) {
                     adapter.onItemLongClick(position, viewModel);
@@ -266,9 +266,9 @@ public class FollowItemBinding extends FollowUserItemBinding implements app.call
                 break;
             }
             case 2: {
-                java.lang.Integer position = this.position;
-                com.skt.jumpvr.viewmodel.FriendItem viewModel = this.viewModel;
-                com.skt.jumpvr.adapter.FriendPagingAdapter.FriendItemListener adapter = this.adapter;
+                java.lang.Integer position = this.mPosition;
+                com.skt.jumpvr.viewmodel.FriendItem viewModel = this.mViewModel;
+                com.skt.jumpvr.adapter.FriendPagingAdapter.FriendItemListener adapter = this.mAdapter;
                 if (adapter != null) {
                     adapter.onItemClick(position, viewModel);
                 }

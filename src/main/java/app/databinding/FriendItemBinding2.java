@@ -118,7 +118,7 @@ public class FriendItemBinding2 extends FriendItemBinding implements app.callbac
 
     @Override
     public void setFollowCallback(FriendListViewModel2.FriendList.FriendItem friend) {
-        super.followCallback = friend;
+        super.mFollowCallback = friend;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class FriendItemBinding2 extends FriendItemBinding implements app.callbac
     }
     @Override
     public void setFriendCallback(FollowListFragment.FollowAdapter.OnFollowItemListener callback) {
-        super.friendCallback = callback;
+        super.mFriendCallback = callback;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -143,7 +143,7 @@ public class FriendItemBinding2 extends FriendItemBinding implements app.callbac
     public void setShowFollowButton(boolean isFromProfile) {
         // The flag passed in is stored in isFollowing and is later read as fromProfile when
         // building follower text and follow button visibility.
-        super.isFollowing = isFromProfile;
+        super.mIsFollowing = isFromProfile;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -152,23 +152,23 @@ public class FriendItemBinding2 extends FriendItemBinding implements app.callbac
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                FriendListViewModel2.FriendList.FriendItem friend = this.followCallback;
-                FollowListFragment.FollowAdapter.OnFollowItemListener callback = this.friendCallback;
+                FriendListViewModel2.FriendList.FriendItem friend = this.mFollowCallback;
+                FollowListFragment.FollowAdapter.OnFollowItemListener callback = this.mFriendCallback;
                 // A null callback makes the click a no-op; friend may still be null and is passed
                 // through as is.
                 if (callback != null) {
-                    callback.onProfileClick(friend);
+                    callback.onClickProfile(friend);
                 }
                 break;
             }
             case 2: {
-                FriendListViewModel2.FriendList.FriendItem friend = this.followCallback;
-                FollowListFragment.FollowAdapter.OnFollowItemListener callback = this.friendCallback;
+                FriendListViewModel2.FriendList.FriendItem friend = this.mFollowCallback;
+                FollowListFragment.FollowAdapter.OnFollowItemListener callback = this.mFriendCallback;
                 if (callback != null) {
-                    callback.onFollowClick(friend);
+                    callback.onClickFollow(friend);
                 }
                 break;
             }
@@ -184,8 +184,8 @@ public class FriendItemBinding2 extends FriendItemBinding implements app.callbac
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FriendListViewModel2.FriendList.FriendItem friend = this.followCallback;
-        boolean fromProfile = this.isFollowing;
+        FriendListViewModel2.FriendList.FriendItem friend = this.mFollowCallback;
+        boolean fromProfile = this.mIsFollowing;
         long notFromProfileFlag = 128L;
         boolean followerTextVisible;
         Drawable followBackground;
@@ -212,9 +212,9 @@ public class FriendItemBinding2 extends FriendItemBinding implements app.callbac
                 // A null friend resolves to nulls and false, so the views are cleared rather than
                 // keeping stale values from a recycled row.
                 if (friend != null) {
-                    zoneImageUrl = friend.zoneImageUrl;
+                    zoneImageUrl = friend.connZonImgUrl;
                     fanCodeList = friend.fanCodeList;
-                    following = friend.isFollowing;
+                    following = friend.following;
                     profileImageUrl = friend.profileImageUrl;
                     userNickname = friend.userNickname;
                     description = friend.getDescription(getRoot().getContext());

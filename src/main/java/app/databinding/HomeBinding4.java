@@ -52,8 +52,8 @@ public class HomeBinding4 extends TodaySpaceBinding {
         this.topLayout.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public void setContentSize(int ContentSize) {
-        this.contentSize = ContentSize;
+    public void setEmptyMessageVisibility(int ContentSize) {
+        this.emptyMessageVisibility = ContentSize;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -61,8 +61,8 @@ public class HomeBinding4 extends TodaySpaceBinding {
         super.requestRebind();
     }
     @Override
-    public void setOnBackClick(android.view.View.OnClickListener OnBackClick) {
-        this.onBackClick = OnBackClick;
+    public void setRetryListener(android.view.View.OnClickListener OnBackClick) {
+        this.retryListener = OnBackClick;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -77,8 +77,8 @@ public class HomeBinding4 extends TodaySpaceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int contentSize = this.contentSize;
-        android.view.View.OnClickListener onBackClick = this.onBackClick;
+        int contentSize = this.emptyMessageVisibility;
+        android.view.View.OnClickListener onBackClick = this.retryListener;
         // contentSize == 0 ? View.VISIBLE : View.GONE
         int contentSizeEqual0ViewVISIBLEViewGONE = 0;
         // contentSize > 0 ? View.VISIBLE : View.GONE

@@ -94,8 +94,8 @@ public class HomeBindingImpl extends HotLandBinding {
     }
 
     @Override
-    public void setItemListener(@Nullable com.skt.jumpvr.fragment.HomeFragment.HomeCallback MainCallback) {
-        this.listener = MainCallback;
+    public void setListener(@Nullable com.skt.jumpvr.fragment.HomeFragment.HomeCallback MainCallback) {
+        this.mListener = MainCallback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,10 +103,10 @@ public class HomeBindingImpl extends HotLandBinding {
         super.requestRebind();
     }
     @Override
-    public void setLoadingVisible(boolean TopError) {
+    public void setShowLoading(boolean TopError) {
         // The names cross over: setLoadingVisible writes showEmpty and setEmptyVisible writes
         // showLoading. The bits and mask 0xa follow the fields, not the method names.
-        this.showEmpty = TopError;
+        this.mShowEmpty = TopError;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,8 +114,8 @@ public class HomeBindingImpl extends HotLandBinding {
         super.requestRebind();
     }
     @Override
-    public void setEmptyVisible(boolean HotLandEmpty) {
-        this.showLoading = HotLandEmpty;
+    public void setShowEmpty(boolean HotLandEmpty) {
+        this.mShowLoading = HotLandEmpty;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,9 +136,9 @@ public class HomeBindingImpl extends HotLandBinding {
             mDirtyFlags = 0;
         }
         HomeClickListener clickHandlerAndroidViewViewOnClickListener = null;
-        com.skt.jumpvr.fragment.HomeFragment.HomeCallback listener = this.listener;
-        boolean showEmpty = this.showEmpty;
-        boolean showLoading = this.showLoading;
+        com.skt.jumpvr.fragment.HomeFragment.HomeCallback listener = this.mListener;
+        boolean showEmpty = this.mShowEmpty;
+        boolean showLoading = this.mShowLoading;
         boolean contentVisible = false;
         boolean loadingVisible = false;
         int contentVisibilityInt = 0;

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback2.SourcedClickListener;
 
 import com.skt.jumpvr.R;
-import com.skt.jumpvr.adapter.HomeSpacePostDiff;
+import com.skt.jumpvr.adapter.HomeSpacePostDiffUtil;
 import com.skt.jumpvr.adapter.HomeSpacePostListAdapter;
 import com.skt.jumpvr.custom.SquareVideoPlayerView;
 import com.skt.jumpvr.model.home.HomeSpacePost;
@@ -54,7 +54,7 @@ public class HomePostItemBinding2 extends HomeSpacePostBinding4 implements Sourc
         this.dirtyFlags = -1L;
         this.imgThumbnail.setTag(null);
         this.topImage.setTag(null);
-        this.me.setTag(null);
+        this.topPreviewImage.setTag(null);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         this.descriptionText = (EmojiTextView) objects[3];
@@ -77,7 +77,7 @@ public class HomePostItemBinding2 extends HomeSpacePostBinding4 implements Sourc
 
     @Override
     public void setListener(HomeSpacePostListAdapter.Callback callback) {
-        this.listener = callback;
+        this.mListener = callback;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -87,7 +87,7 @@ public class HomePostItemBinding2 extends HomeSpacePostBinding4 implements Sourc
 
     @Override
     public void setSelected(boolean my) {
-        this.selected = my;
+        this.mSelected = my;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -97,7 +97,7 @@ public class HomePostItemBinding2 extends HomeSpacePostBinding4 implements Sourc
 
     @Override
     public void setPosition(int position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             // Position changes only set bit 1, which no view mask checks. Position is read only at
             // click time.
@@ -109,7 +109,7 @@ public class HomePostItemBinding2 extends HomeSpacePostBinding4 implements Sourc
 
     @Override
     public void setPost(HomeSpacePost post) {
-        this.post = post;
+        this.mPost = post;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -118,33 +118,33 @@ public class HomePostItemBinding2 extends HomeSpacePostBinding4 implements Sourc
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, View callbackArg_0) {
         // The position, post and listener are read at click time, so a recycled row reports
         // whatever values it holds when tapped.
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
-                    int position = this.position;
-                    HomeSpacePost homeSpacePost = this.post;
-                    HomeSpacePostListAdapter.Callback callback = this.listener;
+                    int position = this.mPosition;
+                    HomeSpacePost homeSpacePost = this.mPost;
+                    HomeSpacePostListAdapter.Callback callback = this.mListener;
                     if (callback != null) {
                         callback.onAuthorClick(homeSpacePost, position);
                     }
                 }
             } else {
-                int position = this.position;
-                HomeSpacePost homeSpacePost = this.post;
-                HomeSpacePostListAdapter.Callback callback = this.listener;
+                int position = this.mPosition;
+                HomeSpacePost homeSpacePost = this.mPost;
+                HomeSpacePostListAdapter.Callback callback = this.mListener;
                 if (callback != null) {
-                    callback.onPostClick(homeSpacePost, position);
+                    callback.onPostSelected(homeSpacePost, position);
                 }
             }
         } else {
-            int position = this.position;
-            HomeSpacePost homeSpacePost = this.post;
-            HomeSpacePostListAdapter.Callback callback = this.listener;
+            int position = this.mPosition;
+            HomeSpacePost homeSpacePost = this.mPost;
+            HomeSpacePostListAdapter.Callback callback = this.mListener;
             if (callback != null) {
-                callback.onPostClick(homeSpacePost, position);
+                callback.onPostSelected(homeSpacePost, position);
             }
         }
     }
@@ -156,8 +156,8 @@ public class HomePostItemBinding2 extends HomeSpacePostBinding4 implements Sourc
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HomeSpacePost homeSpacePost = this.post;
-        boolean selected = this.selected;
+        HomeSpacePost homeSpacePost = this.mPost;
+        boolean selected = this.mSelected;
         // Mask 18 covers the post bit (2) and setup bit (16), so post views are also filled on the
         // first full bind.
         long postFlags = flags & 18;
@@ -243,15 +243,15 @@ public class HomePostItemBinding2 extends HomeSpacePostBinding4 implements Sourc
         if (postBindFlags != 0) {
             ViewBindingUtils.loadRoundedImageWithDefault(this.imgThumbnail, authorThumbnailUrl, 12, ContextDrawables.getDrawable(this.imgThumbnail.getContext(), 2131232959));
             ViewBindingUtils.loadRoundedImageDp(this.topImage, topImageUrl, 10, null, null, false);
-            this.me.setVisibility(previewVisibility);
-            ViewBindingUtils.loadRoundedImageDp(this.me, mbrPostPreviewUrl, 10, null, null, true);
+            this.topPreviewImage.setVisibility(previewVisibility);
+            ViewBindingUtils.loadRoundedImageDp(this.topPreviewImage, mbrPostPreviewUrl, 10, null, null, true);
             EmojiTextView emojiTextView = this.descriptionText;
-            androidx.recyclerview.widget.n_2.e_2<HomeSpacePost> itemCallback = HomeSpacePostDiff.DIFF_CALLBACK;
+            androidx.recyclerview.widget.DiffUtil.ItemCallback<HomeSpacePost> itemCallback = HomeSpacePostDiffUtil.INSTANCE.getDIFF_CALLBACK();
             // text-only posts ("N") hide the description
             if (emojiTextView != null && homeSpacePost != null) {
                 // The comparison ignores case, so "n" also hides the description. A null post
                 // leaves the previous visibility and text in place.
-                if (kotlin.text.j_2.a1(homeSpacePost.getTextYn(), "N", true)) {
+                if (kotlin.text.StringsKt.equals(homeSpacePost.getTextYn(), "N", true)) {
                     emojiTextView.setVisibility(8);
                 } else {
                     emojiTextView.setVisibility(0);

@@ -112,7 +112,7 @@ public class HomeSpaceBinding extends HomeSpaceSpecialBinding2 {
   }
 
   @Override
-  public void setListener(HomeFragment.HomeCallback MainCallback) {
+  public void setListener(HomeFragment.HomeSwipeListener MainCallback) {
     this.listener = MainCallback;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -125,7 +125,7 @@ public class HomeSpaceBinding extends HomeSpaceSpecialBinding2 {
     // Registering with local field 0 makes later LiveData value changes flag bit 0x1 through
     // onFieldChange.
     updateLiveDataRegistration(0, SpaceSpecialSpaceUiState);
-    this.spaceSpecialSpaceUiState = SpaceSpecialSpaceUiState;
+    this.spaceSpecialUiState = SpaceSpecialSpaceUiState;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -141,8 +141,8 @@ public class HomeSpaceBinding extends HomeSpaceSpecialBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    HomeFragment.HomeCallback listener = this.listener;
-    LiveData<SpaceSpecialSpaceUiState> uiState = this.spaceSpecialSpaceUiState;
+    HomeFragment.HomeSwipeListener listener = this.listener;
+    LiveData<SpaceSpecialSpaceUiState> uiState = this.spaceSpecialUiState;
     HomeNetworkState state = null;
     HomeClickListener listenerHandlerBinding;
 
@@ -232,7 +232,7 @@ public class HomeSpaceBinding extends HomeSpaceSpecialBinding2 {
   }
   // Listener Stub Implementations
   public static class HomeClickListener implements android.view.View.OnClickListener {
-    public HomeFragment.HomeCallback listener;
+    public HomeFragment.HomeSwipeListener listener;
 
     @Override
     public void onClick(View arg0) {
