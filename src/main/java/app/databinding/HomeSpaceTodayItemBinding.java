@@ -70,7 +70,7 @@ public class HomeSpaceTodayItemBinding extends HomeSpaceTodayBinding2 implements
         this.topImage.setTag(null);
         this.vipBadge.setTag(null);
         this.zoneBadge.setTag(null);
-        this.zoneO.setTag(null);
+        this.geofenceIcon.setTag(null);
         this.clItem = (ConstraintLayout) bindings[0];
         this.clItem.setTag(null);
         this.viewDivider = (View) bindings[5];
@@ -232,15 +232,15 @@ public class HomeSpaceTodayItemBinding extends HomeSpaceTodayBinding2 implements
             ViewBindingUtils.loadFanCodeImage(this.fanBadge2, fanCodeListspacegetFanCodeList, 2);
             ViewBindingUtils.loadFanCodeImage(this.fanBadge3, fanCodeListspacegetFanCodeList, 3);
             ViewBindingUtils.loadRoundedImageWithDefault(this.thumbnail, profileImageUrl, 26, ContextDrawables.getDrawable(this.thumbnail.getContext(), 2131232960));
-            ViewBindingUtils.loadTopRoundedImageDp(this.topImage, spaceThumbnailUrlspacegetSpaceThumbnailUrl, 10, ContextDrawables.getDrawable(this.topImage.getContext(), 2131231014), ContextDrawables.getDrawable(this.topImage.getContext(), 2131231014));
+            ViewBindingUtils.loadTopRoundedImage(this.topImage, spaceThumbnailUrlspacegetSpaceThumbnailUrl, 10, ContextDrawables.getDrawable(this.topImage.getContext(), 2131231014), ContextDrawables.getDrawable(this.topImage.getContext(), 2131231014));
             ViewBindingUtils.loadVipBadge(this.vipBadge, vipCode);
             // zoneBadge is visible exactly when the geofence url is empty, the opposite of zoneO.
             ViewBindingUtils.setVisible(this.zoneBadge, androidXBindingTextUtilsIsEmptyspaceGeofenceZonImgUrl);
             // The preferred and connected zone urls are loaded into the badge regardless of its
             // visibility.
             ViewBindingUtils.loadPreferredZoneImage(this.zoneBadge, preferZonImgUrlspacegetPreferZonImgUrl, connZonImgUrlspacegetConnZonImgUrl, null);
-            this.zoneO.setVisibility(androidXBindingViewVISIBLEViewGONE0);
-            ViewBindingUtils.loadImageUrl(this.zoneO, geofenceZonImgUrlspaceNull);
+            this.geofenceIcon.setVisibility(androidXBindingViewVISIBLEViewGONE0);
+            ViewBindingUtils.loadImageUrl(this.geofenceIcon, geofenceZonImgUrlspaceNull);
             TextBindingAdapter.bindText(this.todayValue, todayVisitString);
             TextBindingAdapter.bindText(this.totalValue, totalVisitString);
             TextBindingAdapter.bindText(this.spaceViewer, connUserCountString);

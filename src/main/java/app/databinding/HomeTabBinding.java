@@ -41,7 +41,7 @@ public class HomeTabBinding extends HomeLanguageBinding {
      */
     public static class MainClickListener implements View.OnClickListener {
 
-        public HomeFragment.HomeCallback callback;
+        public HomeFragment.HomeSwipeListener callback;
 
         @Override
         public void onClick(View view) {
@@ -76,8 +76,8 @@ public class HomeTabBinding extends HomeLanguageBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        HomeFragment.HomeCallback languageListener = this.languageListener;
-        LandLang landLang = this.landLang;
+        HomeFragment.HomeSwipeListener languageListener = this.mLanguageListener;
+        LandLang landLang = this.mLandLang;
         MainClickListener landLanguageAndroidViewViewOnClickListener = null;
 
         boolean dataLandLangGetLangCdIsEmpty = false;
@@ -133,8 +133,8 @@ public class HomeTabBinding extends HomeLanguageBinding {
     }
 
     @Override
-    public void setLanguageListener(HomeFragment.HomeCallback LanguageListener) {
-        this.languageListener = LanguageListener;
+    public void setLanguageListener(HomeFragment.HomeSwipeListener LanguageListener) {
+        this.mLanguageListener = LanguageListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -144,7 +144,7 @@ public class HomeTabBinding extends HomeLanguageBinding {
 
     @Override
     public void setLandLang(LandLang landLang) {
-        this.landLang = landLang;
+        this.mLandLang = landLang;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }

@@ -40,11 +40,11 @@ public class IconItemBinding extends KaraokeHallBinding {
         );
         // All bits are set so the first executeBindings applies every value.
         this.mDirtyFlags = -1L;
-        this.trophyImage.setTag(null);
+        this.imgKaraokeHallTrophy.setTag(null);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        this.titleTextView.setTag(null);
+        this.tvKaraokeDateTitle.setTag(null);
 
         // Registers this object as the binding for the root view so it can be looked up later.
         root.setTag(R.id.dataBinding, this);
@@ -97,18 +97,18 @@ public class IconItemBinding extends KaraokeHallBinding {
         }
 
         if (iconDirty != 0L) {
-            ImageView view = this.trophyImage;
-            int defaultImageRes = ViewBindingUtils.defaultImageRes;
+            ImageView view = this.imgKaraokeHallTrophy;
+            int defaultImageRes = ViewBindingUtils.defaultValue;
             view.setImageResource(drawableRes);
         }
 
         if (titleDirty != 0L) {
-            TextBindingAdapter.setText(this.titleTextView, titleText);
+            TextBindingAdapter.setText(this.tvKaraokeDateTitle, titleText);
         }
 
         // This step runs only on a full rebind, never when just a single variable changes.
         if ((dirtyFlags & 4L) != 0L) {
-            TextView view = titleTextView;
+            TextView view = tvKaraokeDateTitle;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165458));
         }
     }

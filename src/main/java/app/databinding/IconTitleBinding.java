@@ -31,7 +31,7 @@ public class IconTitleBinding extends ProfileHeaderBinding {
 	private IconTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (LinearLayout) bindings[0]);
 
-		this.itemLayout.setTag(null);
+		this.layoutMain.setTag(null);
 		this.iconView = (ImageView) bindings[1];
 		this.iconView.setTag(null);
 		this.titleView = (TextView) bindings[2];
@@ -82,8 +82,8 @@ public class IconTitleBinding extends ProfileHeaderBinding {
 	}
 
 	@Override
-	public void setViewCallback(OnClickCallback ViewCallback) {
-		this.mViewCallback = ViewCallback;
+	public void setCallback(OnClickCallback ViewCallback) {
+		this.mCallback = ViewCallback;
 		synchronized(this) {
 			this.dirtyFlags |= 0x2L;
 		}
@@ -104,7 +104,7 @@ public class IconTitleBinding extends ProfileHeaderBinding {
 			this.dirtyFlags = 0L;
 		}
 		String title = this.mTitle;
-		OnClickCallback callback = this.mViewCallback;
+		OnClickCallback callback = this.mCallback;
 		Drawable icon = this.mIcon;
 		CallbackClickListener callbackClickListener = null;
 
@@ -119,7 +119,7 @@ public class IconTitleBinding extends ProfileHeaderBinding {
 			// forwards to is replaced.
 			callbackClickListener = this.clickListener;
 			if (callbackClickListener == null) {
-				callbackClickListener = new SourcedClickListener();
+				callbackClickListener = new CallbackClickListener();
 				this.clickListener = callbackClickListener;
 			}
 			callbackClickListener.value = callback;
@@ -127,7 +127,7 @@ public class IconTitleBinding extends ProfileHeaderBinding {
 		long iconFlags = dirtyFlags & 0xcL;
 		if (callbackFlags != 0L) {
 			// The click target is the whole item layout, not the icon or the title.
-			this.itemLayout.setOnClickListener(callbackClickListener);
+			this.layoutMain.setOnClickListener(callbackClickListener);
 		}
 		if (iconFlags != 0L) {
 			this.iconView.setImageDrawable(icon);

@@ -66,7 +66,7 @@ public class IflandMenuItemBinding2 extends IflandMenuItemBinding implements Sou
 
     @Override
     public void setAdapter(@Nullable IflandMenuAdapter.IflandMenuClickListener Callback) {
-        this.mAdapter = Callback;
+        this.adapter = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -75,7 +75,7 @@ public class IflandMenuItemBinding2 extends IflandMenuItemBinding implements Sou
     }
     @Override
     public void setMenuData(@Nullable IflandMenuListData IflandMenuListData) {
-        this.mMenuData = IflandMenuListData;
+        this.menuData = IflandMenuListData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class IflandMenuItemBinding2 extends IflandMenuItemBinding implements Sou
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IflandMenuListData menuData = mMenuData;
+        IflandMenuListData menuData = this.menuData;
         String menuDataSubTitle = null;
         String menuDataMainTitle = null;
 
@@ -121,12 +121,12 @@ public class IflandMenuItemBinding2 extends IflandMenuItemBinding implements Sou
     }
     @Override
     public final void onSourcedClick(int sourceId, View callbackArg_0) {
-        IflandMenuListData menuData = mMenuData;
-        IflandMenuAdapter.IflandMenuClickListener adapter = mAdapter;
+        IflandMenuListData menuData = this.menuData;
+        IflandMenuAdapter.IflandMenuClickListener adapter = this.adapter;
         // With no adapter set, a click does nothing; with one set, menuData is dereferenced
         // without a null check.
         if (adapter != null) {
-            Objects.requireNonNull((com.facebook.g_2) adapter);
+            Objects.requireNonNull(adapter);
             int mode = IflandMenuActivity.mode;
             menuData.showDialog();
         }

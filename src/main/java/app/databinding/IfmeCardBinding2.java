@@ -98,7 +98,7 @@ public class IfmeCardBinding2 extends IfmeCardBinding {
     }
     @Override
     public void setListener(IfmeCardActivity.ViewClickListener param) {
-        this.listener = param;
+        this.mListener = param;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -107,7 +107,7 @@ public class IfmeCardBinding2 extends IfmeCardBinding {
     }
     @Override
     public void setIfmeCard(IfmeCard param) {
-        this.ifmeCard = param;
+        this.mIfmeCard = param;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -116,7 +116,7 @@ public class IfmeCardBinding2 extends IfmeCardBinding {
     }
     @Override
     public void setSelected(Boolean param) {
-        this.selected = param;
+        this.mSelected = param;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class IfmeCardBinding2 extends IfmeCardBinding {
     }
     @Override
     public void setProfile(Profile param) {
-        this.profile = param;
+        this.mProfile = param;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,7 +134,7 @@ public class IfmeCardBinding2 extends IfmeCardBinding {
     }
     @Override
     public void setProfileCard(ProfileCard param) {
-        this.profileCard = param;
+        this.mProfileCard = param;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -149,14 +149,14 @@ public class IfmeCardBinding2 extends IfmeCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Profile profile = this.profile;
+        Profile profile = this.mProfile;
         String profileProfileUserNickname = null;
         String profileUserIdDeepLink = null;
         String profileUserId = null;
-        Boolean selected = this.selected;
-        ProfileCard profileCard = this.profileCard;
-        IfmeCardActivity.ViewClickListener listener = this.listener;
-        IfmeCard ifmeCard = this.ifmeCard;
+        Boolean selected = this.mSelected;
+        ProfileCard profileCard = this.mProfileCard;
+        IfmeCardActivity.ViewClickListener listener = this.mListener;
+        IfmeCard ifmeCard = this.mIfmeCard;
         IfmeCardBinding2.IfmeCardClickListener listenerClick = null;
 
         if ((dirtyFlags & 0x21L) != 0) {

@@ -38,7 +38,7 @@ public class ImageListItemBinding extends DebugInfoBinding implements SourcedCli
     private ImageListItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[6]);
         this.dirtyFlags = -1L;
-        this.infoText.setTag(null);
+        this.debugInfoView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.thumbnailImage = (ImageView) bindings[1];
         this.thumbnailImage.setTag(null);
@@ -108,7 +108,7 @@ public class ImageListItemBinding extends DebugInfoBinding implements SourcedCli
     }
 
     @Override // app.callback2.SourcedClickListener.ClickHandler
-    public final void handleClick(int sourceId, View callbackArg0) {
+    public final void onSourcedClick(int sourceId, View callbackArg0) {
         ImageSelectAdapter.ImageActionListener imageActionListener;
         boolean mAdapterNonNull;
         if (sourceId != 1) {
@@ -175,7 +175,7 @@ public class ImageListItemBinding extends DebugInfoBinding implements SourcedCli
         int unsupportedVisibility;
         if (supportChanged != 0) {
             if (imageItem != null) {
-                str = imageItem.mimeType;
+                str = imageItem.getMimeType();
             }
             boolean supported;
             if (imageActionListener != null) {
@@ -210,8 +210,8 @@ public class ImageListItemBinding extends DebugInfoBinding implements SourcedCli
         }
         // Mask 17 is bits 1 and 16, because the text and thumbnail depend only on the image.
         if ((dirtyFlag & 17) != 0) {
-            TextBindingAdapter.bindText(this.infoText, str);
-            ImageSelectAdapter.loadThumbnail(this.thumbnailImage, imageItem);
+            TextBindingAdapter.bindText(this.debugInfoView, str);
+            ImageSelectAdapter.Companion.loadThumbnail(this.thumbnailImage, imageItem);
         }
         if ((dirtyFlag & 25) != 0) {
             this.unsupportedCover.setVisibility(unsupportedVisibility);

@@ -104,7 +104,7 @@ public class ImageSelectItemBinding extends AdapterItemBinding implements Source
 
     @Override
     public void setAdapterItem(SelectedImageAdapter.SelectedImageListener CallBack) {
-        this.itemModel = CallBack;
+        this.mAdapterItem = CallBack;
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }
@@ -115,7 +115,7 @@ public class ImageSelectItemBinding extends AdapterItemBinding implements Source
 
     @Override
     public void setFolderState(GalleryLoader.Image Image) {
-        this.folderInfo = Image;
+        this.imageItem = Image;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -136,22 +136,22 @@ public class ImageSelectItemBinding extends AdapterItemBinding implements Source
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, View callbackArg_0) {
         GalleryLoader.Image item;
         SelectedImageAdapter.SelectedImageListener adapter;
         boolean adapterNotNull;
         switch(sourceId) {
             case 1:
-                item = this.folderInfo;
-                adapter = this.itemModel;
+                item = this.imageItem;
+                adapter = this.mAdapterItem;
                 adapterNotNull = adapter != null;
                 if (adapterNotNull) {
                     adapter.onItemAdded(item);
                 }
                 break;
             case 2:
-                item = this.folderInfo;
-                adapter = this.itemModel;
+                item = this.imageItem;
+                adapter = this.mAdapterItem;
                 adapterNotNull = adapter != null;
                 if (adapterNotNull) {
                     adapter.onItemRemoved(item);
@@ -171,9 +171,9 @@ public class ImageSelectItemBinding extends AdapterItemBinding implements Source
         }
 
         // Bit 1: image, bit 2: selected index, bit 4: callback, bit 8: initial bind
-        GalleryLoader.Image item = this.folderInfo;
+        GalleryLoader.Image item = this.imageItem;
         Integer id = this.selectedFolderId;
-        SelectedImageAdapter.SelectedImageListener adapter = this.itemModel;
+        SelectedImageAdapter.SelectedImageListener adapter = this.mAdapterItem;
         Drawable iconDrawable = null;
         int selectedVisibility = 0;
         int invalidVisibility;
@@ -183,7 +183,7 @@ public class ImageSelectItemBinding extends AdapterItemBinding implements Source
         // treated as invalid.
         if ((dirtyFlags & 13L) != 0L) {
             if (item != null) {
-                flags = item.mimeType;
+                flags = item.getMimeType();
             } else {
                 flags = null;
             }
@@ -256,7 +256,7 @@ public class ImageSelectItemBinding extends AdapterItemBinding implements Source
         // Mask 9 reloads the thumbnail only when the image changes or on the first bind.
         if ((dirtyFlags & 9L) != 0L) {
             TextViewBindingAdapter.setText(this.debugInfo, flags);
-            ImageSelectAdapter.loadThumbnail(this.thumbnailImage, item);
+            ImageSelectAdapter.Companion.loadThumbnail(this.thumbnailImage, item);
         }
 
         // Listeners are attached only on the first bind, because the same listener objects serve

@@ -68,7 +68,7 @@ public class ImageTextItemBinding extends SingleViewBinding  {
         }
         // Only a full invalidate sets 0x1, so this call runs again only after invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing((TextView) this.extraView, this.extraView.getResources().getDimension(2131165457));
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing((TextView) this.extraView, ((TextView) this.extraView).getResources().getDimension(2131165457));
         }
     }
 }

@@ -133,7 +133,7 @@ public class InviteFragmentBinding extends MySpaceInviteBinding  {
 
     @Override
     public void setHandler(MySpaceInviteFragment.ButtonClickListener Callback) {
-        this.handler = Callback;
+        this.mHandler = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -143,7 +143,7 @@ public class InviteFragmentBinding extends MySpaceInviteBinding  {
 
     @Override
     public void setReserveTimeEnabled(Boolean NoReceivedInvitation) {
-        this.amPmEnabled = NoReceivedInvitation;
+        this.mReserveTimeEnabled = NoReceivedInvitation;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -153,7 +153,7 @@ public class InviteFragmentBinding extends MySpaceInviteBinding  {
 
     @Override
     public void setDateValue(Integer SelectedButton) {
-        this.hourValue = SelectedButton;
+        this.mDateValue = SelectedButton;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -163,7 +163,7 @@ public class InviteFragmentBinding extends MySpaceInviteBinding  {
 
     @Override
     public void setHourValue(Integer SelectedMessage) {
-        this.minuteValue = SelectedMessage;
+        this.mHourValue = SelectedMessage;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -172,8 +172,8 @@ public class InviteFragmentBinding extends MySpaceInviteBinding  {
     }
 
     @Override
-    public void setSelectedTab(Integer SelectedTab) {
-        this.dateValue = SelectedTab;
+    public void setMinuteValue(Integer SelectedTab) {
+        this.mMinuteValue = SelectedTab;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -183,7 +183,7 @@ public class InviteFragmentBinding extends MySpaceInviteBinding  {
 
     @Override
     public void setAmPmEnabled(Boolean ShowInviteMessageEdit) {
-        this.reserveTimeEnabled = ShowInviteMessageEdit;
+        this.mAmPmEnabled = ShowInviteMessageEdit;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -198,12 +198,12 @@ public class InviteFragmentBinding extends MySpaceInviteBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer dateValue = this.dateValue;
-        MySpaceInviteFragment.ButtonClickListener handler = this.handler;
-        Boolean amPmEnabled = this.amPmEnabled;
-        Integer minuteValue = this.minuteValue;
-        Boolean reserveTimeEnabled = this.reserveTimeEnabled;
-        Integer hourValue = this.hourValue;
+        Integer dateValue = this.mMinuteValue;
+        MySpaceInviteFragment.ButtonClickListener handler = this.mHandler;
+        Boolean amPmEnabled = this.mReserveTimeEnabled;
+        Integer minuteValue = this.mHourValue;
+        Boolean reserveTimeEnabled = this.mAmPmEnabled;
+        Integer hourValue = this.mDateValue;
         boolean dateValue0 = false;
         boolean dateValue1 = false;
         CallbackClickListener callback = null;
@@ -253,7 +253,7 @@ public class InviteFragmentBinding extends MySpaceInviteBinding  {
             if (handler != null) {
                 callback = this.callbackWrapper;
                 if (callback == null) {
-                    callback = new SourcedClickListener();
+                    callback = new CallbackClickListener();
                     this.callbackWrapper = callback;
                 }
                 callback.callback = handler;
@@ -383,11 +383,11 @@ public class InviteFragmentBinding extends MySpaceInviteBinding  {
             ViewBindingUtils.setVisible(this.inviteImage4Edit, reserveTimeEnabled0);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            ViewBindingUtils.setVisible(this.followTab.mRoot, followTabVisible);
-            ViewBindingUtils.setVisible(this.randomTab.mRoot, randomTabVisible);
+            ViewBindingUtils.setVisible(this.followTab.getRoot(), followTabVisible);
+            ViewBindingUtils.setVisible(this.randomTab.getRoot(), randomTabVisible);
         }
         if ((dirtyFlags & 0x4020L) != 0) {
-            ViewBindingUtils.setVisible(this.receivedInvitationTab.mRoot, dateValue1);
+            ViewBindingUtils.setVisible(this.receivedInvitationTab.getRoot(), dateValue1);
         }
         // The enabled state is passed through boxed, so a null value reaches the included binding
         // unchanged.
