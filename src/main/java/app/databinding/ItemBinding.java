@@ -80,7 +80,7 @@ public class ItemBinding extends DualTextBinding implements SourcedClickListener
         }
         // A null container leaves the index at 0 and the title null, so the first text shows 0 and
         // the second is cleared.
-        ListItemData containerListItemData = (ListItemData) containerLayout;
+        ListItemData containerListItemData = (ListItemData) this.mContainerLayoutProgress;
         int containerIndexInt = 0;
         String containerTitle = null;
 
@@ -111,9 +111,9 @@ public class ItemBinding extends DualTextBinding implements SourcedClickListener
     @Override
     public final void onSourcedClick(int sourceId, View arg0) {
         // containerLayout
-        ListItemData containerData = (ListItemData) containerLayout;
+        ListItemData containerData = (ListItemData) this.mContainerLayoutProgress;
         // listenerLayout
-        ListItemClickListener listenerLayout = (ListItemClickListener) imageView;
+        ListItemClickListener listenerLayout = (ListItemClickListener) this.mGuestBannerIcon;
         // listenerLayout != null
         boolean containerLayoutListenerLayoutListItemClickListenerNull = false;
 

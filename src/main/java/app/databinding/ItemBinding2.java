@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.skt.jumpvr.util.ViewBindingUtils;
-import com.skt.jumpvr.viewmodel.ItemViewModel2;
+import com.skt.jumpvr.viewmodel.PlayItemUIRankingInfo;
 
 import java.util.List;
 
@@ -95,8 +95,8 @@ public class ItemBinding2 extends RankingMeBinding  {
         return false;
     }
     @Override
-    public void setRankingMeUser(@Nullable ItemViewModel2 Item) {
-        this.rankingMeUser = Item;
+    public void setRankingMeUser(@Nullable PlayItemUIRankingInfo Item) {
+        this.mRankingMeUser = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class ItemBinding2 extends RankingMeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemViewModel2 rankingMeUser = this.rankingMeUser;
+        PlayItemUIRankingInfo rankingMeUser = this.mRankingMeUser;
         java.lang.String rankingMeUserDisplayName2 = null;
         int rankingMeUserDisplayName1EmptyViewGONEViewVISIBLE = 0;
         java.lang.String rankingMeUserContentImage = null;
@@ -130,19 +130,19 @@ public class ItemBinding2 extends RankingMeBinding  {
 
             if (rankingMeUser != null) {
                 // read rankingMeUser.displayName2
-                rankingMeUserDisplayName2 = rankingMeUser.displayName2;
+                rankingMeUserDisplayName2 = rankingMeUser.getDisplayName2();
                 // read rankingMeUser.displayName1
-                rankingMeUserDisplayName1 = rankingMeUser.displayName1;
+                rankingMeUserDisplayName1 = rankingMeUser.getDisplayName1();
                 // read rankingMeUser.contentImage
-                rankingMeUserContentImage = rankingMeUser.contentImage;
+                rankingMeUserContentImage = rankingMeUser.getContentImage();
                 // read rankingMeUser.userNickName
-                rankingMeUserUserNickName = rankingMeUser.userNickName;
+                rankingMeUserUserNickName = rankingMeUser.getUserNickName();
                 // read rankingMeUser.vipCode
-                rankingMeUserVipCode = rankingMeUser.vipCode;
+                rankingMeUserVipCode = rankingMeUser.getVipCode();
                 // read rankingMeUser.connZonImgUrl
-                rankingMeUserConnZonImgUrl = rankingMeUser.connZonImgUrl;
+                rankingMeUserConnZonImgUrl = rankingMeUser.getConnZonImgUrl();
                 // read rankingMeUser.fanCodeList
-                rankingMeUserFanCodeList = rankingMeUser.fanCodeList;
+                rankingMeUserFanCodeList = rankingMeUser.getFanCodeList();
             }
 
                 // read TextUtils.isEmpty(rankingMeUser.displayName1)
@@ -181,7 +181,7 @@ public class ItemBinding2 extends RankingMeBinding  {
         if ((dirtyFlags & 0x80L) != 0) {
             if (rankingMeUser != null) {
                 // read rankingMeUser.profileImage
-                rankingMeUserProfileImage = rankingMeUser.profileImage;
+                rankingMeUserProfileImage = rankingMeUser.getProfileImage();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -76,7 +76,7 @@ public class ItemDonationMessageBinding extends DonationBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        DonationMetadata donationMetadata = this.mDonation;
+        DonationMetadata donationMetadata = this.donation;
         // 5 = 4 + 1: the block runs on a full refresh or after setDonation.
         long donationFlags = dirtyFlags & 5;
         boolean hasDonation = false;
@@ -118,7 +118,7 @@ public class ItemDonationMessageBinding extends DonationBinding2 {
 
     @Override
     public void setDonation(DonationMetadata donationMetadata) {
-        this.mDonation = donationMetadata;
+        this.donation = donationMetadata;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -26,7 +26,7 @@ public class ItemImageBinding extends BasePhotoBinding {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             );
-        this.ivPhoto.setTag(null);
+        this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -67,7 +67,7 @@ public class ItemImageBinding extends BasePhotoBinding {
         if ((dirtyFlags & 0x1L) != 0L) {
             // Always loads a null source with a rounded dimension, so the view keeps whatever the
             // loader does for null.
-            ViewBindingUtils.loadClippedImage(this.ivPhoto, null, ivPhoto.getResources().getDimension(2131165295), null, null);
+            ViewBindingUtils.loadClippedImage(this.imageView, null, imageView.getResources().getDimension(2131165295), null, null);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.library.R;
 
 import app.callback2.SourcedClickListener;
 
-import com.skt.jumpvr.adapter.ImagePickerAdapter.OnItemClickListener;
+import com.skt.jumpvr.adapter.ItemGridAdapter.OnItemClickListener;
 import com.skt.jumpvr.util.GalleryLoader;
 
 /**
@@ -98,7 +98,7 @@ public class ItemImageSelectedBinding extends SelectableItemBinding implements S
 		}
 		// 0x5 reloads the thumbnail when the selection changes or on a full rebind.
 		if ((dirtyFlags & 0x5) != 0) {
-			com.skt.jumpvr.adapter.ImageSelectAdapter.loadThumbnail(this.selectedImage, _selectionHandler);
+			com.skt.jumpvr.adapter.ImageSelectAdapter.Companion.loadThumbnail(this.selectedImage, _selectionHandler);
 		}
 	}
 

@@ -41,11 +41,11 @@ public class ItemInfoBinding extends ItemInfoBindingBase  {
         , (TextView) bindings[5]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView5.setTag(null);
+        this.tvRankingNickName.setTag(null);
+        this.tvRankingParam1Value.setTag(null);
+        this.tvRankingParam2Value1.setTag(null);
+        this.tvRankingParam2Value2.setTag(null);
+        this.tvRewardAmount.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The first pass runs with only the full-rebind flag 0x2, which also applies the per-view
         // dimension calls.
@@ -71,8 +71,8 @@ public class ItemInfoBinding extends ItemInfoBindingBase  {
     }
 
     @Override
-    public void setItem(PlayItemUIRankingInfo Item) {
-        this.mItem = Item;
+    public void setViewModel(PlayItemUIRankingInfo Item) {
+        this.viewModel = Item;
         synchronized(this) {
             // 0x1 marks the item dirty; executeBindings reacts to it through the 0x3 mask.
             mDirtyFlags |= 0x1L;
@@ -93,7 +93,7 @@ public class ItemInfoBinding extends ItemInfoBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PlayItemUIRankingInfo item = mItem;
+        PlayItemUIRankingInfo item = this.viewModel;
         // 0x3 covers both an item change and a full rebind, so text is refreshed in either case.
         long itemDirtyFlags = dirtyFlags & 0x3L;
         int itemTextPointBlankVisibility = 0;
@@ -107,10 +107,10 @@ public class ItemInfoBinding extends ItemInfoBindingBase  {
             // With a null item every string stays null, and the reward description then counts as
             // empty.
             if (item != null) {
-                itemPointMaxFloorPrice = item.pointMaxFloorPrice;
-                itemNplayRewardDesc = item.nplayRewardDesc;
-                itemUserId = item.userId;
-                itemSymbol = item.symbol;
+                itemPointMaxFloorPrice = item.getDisplayName2();
+                itemNplayRewardDesc = item.getDisplayName1();
+                itemUserId = item.getUserNickName();
+                itemSymbol = item.getRewardAmount();
             }
             boolean rewardDescEmpty = TextUtils.isEmpty(itemNplayRewardDesc);
             if (itemDirtyFlags != 0) {
@@ -129,22 +129,22 @@ public class ItemInfoBinding extends ItemInfoBindingBase  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, itemUserId);
-            TextBindingAdapter.setText(this.mboundView2, itemPointMaxFloorPrice);
-            this.mboundView2.setVisibility(itemTextPointBlankVisibility);
-            TextBindingAdapter.setText(this.mboundView4, itemNplayRewardDesc);
-            this.mboundView4.setVisibility(itemTextNormalVisibility);
-            TextBindingAdapter.setText(this.mboundView3, itemPointMaxFloorPrice);
-            this.mboundView3.setVisibility(itemTextNormalVisibility);
-            TextBindingAdapter.setText(this.mboundView5, itemSymbol);
+            TextBindingAdapter.setText(this.tvRankingNickName, itemUserId);
+            TextBindingAdapter.setText(this.tvRankingParam1Value, itemPointMaxFloorPrice);
+            this.tvRankingParam1Value.setVisibility(itemTextPointBlankVisibility);
+            TextBindingAdapter.setText(this.tvRankingParam2Value1, itemNplayRewardDesc);
+            this.tvRankingParam2Value1.setVisibility(itemTextNormalVisibility);
+            TextBindingAdapter.setText(this.tvRankingParam2Value2, itemPointMaxFloorPrice);
+            this.tvRankingParam2Value2.setVisibility(itemTextNormalVisibility);
+            TextBindingAdapter.setText(this.tvRewardAmount, itemSymbol);
         }
         // Runs only on a full rebind, since the dimension resource does not depend on the item.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView1, this.mboundView1.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView2, this.mboundView2.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView4, this.mboundView4.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView3, this.mboundView3.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView5, this.mboundView5.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvRankingNickName, this.tvRankingNickName.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvRankingParam1Value, this.tvRankingParam1Value.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvRankingParam2Value1, this.tvRankingParam2Value1.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvRankingParam2Value2, this.tvRankingParam2Value2.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvRewardAmount, this.tvRewardAmount.getResources().getDimension(2131165457));
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.library.R;
 
 import com.skt.jumpvr.viewmodel.KpopHotelGuideViewModel;
 
-public class ItemKpopHotelGuideTopBinding extends KpopHotelGuideBinding {
+public class ItemKpopHotelGuideTopBinding extends KpopHotelGuideBinding5 {
 	/**
 	 * Only bit 4 is ever set, by invalidateAll.
 	 */

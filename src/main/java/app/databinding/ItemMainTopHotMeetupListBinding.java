@@ -98,7 +98,7 @@ public class ItemMainTopHotMeetupListBinding extends MeetupListItemBinding imple
 		this.titleText.setTag(null);
 		this.totalCountText.setTag(null);
 		this.userCountText.setTag(null);
-		this.userNickName.setTag(null);
+		this.nicknameText.setTag(null);
 		this.writerThumbnail.setTag(null);
 		// Lets the binding be looked up again from its root view.
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -462,7 +462,7 @@ public class ItemMainTopHotMeetupListBinding extends MeetupListItemBinding imple
 		}
 		if ((dirtyFlags & 0x92L) != 0L) {
 			// The same drawable is passed for both fallback arguments.
-			ViewBindingUtils.loadTopRoundedImageDp(contentsThumbnail, meetupTopicImgUrl, 10, AppCompatResources.getDrawable(contentsThumbnail.getContext(), 2131231014), AppCompatResources.getDrawable(contentsThumbnail.getContext(), 2131231014));
+			ViewBindingUtils.loadTopRoundedImage(contentsThumbnail, meetupTopicImgUrl, 10, AppCompatResources.getDrawable(contentsThumbnail.getContext(), 2131231014), AppCompatResources.getDrawable(contentsThumbnail.getContext(), 2131231014));
 		}
 		if ((dirtyFlags & 0x90L) != 0L) {
 			ViewBindingUtils.loadFanCodeImage(fanBadge1, fanCodeList, 1);
@@ -484,7 +484,7 @@ public class ItemMainTopHotMeetupListBinding extends MeetupListItemBinding imple
 			this.totalCountText.setVisibility(countVisibility);
 			TextViewBindingAdapter.setText(userCountText, userCountValue);
 			this.userCountText.setVisibility(countVisibility);
-			MainPagingListAdapter.setHostNickName(userNickName, _meetupInfo, null);
+			MainPagingListAdapter.setHostNickName(nicknameText, _meetupInfo, null);
 			ViewBindingUtils.loadRoundedImageWithDefault(writerThumbnail, thumbnailUrl, 14, AppCompatResources.getDrawable(writerThumbnail.getContext(), 2131232956));
 		}
 		// Bit 0x80 is set only by invalidateAll, so these one-time setups run once per full
@@ -499,8 +499,8 @@ public class ItemMainTopHotMeetupListBinding extends MeetupListItemBinding imple
 			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(userCountText, userCountText.getResources().getDimension(2131165457));
 			// The selected state lets the nickname scroll if the layout gives it a marquee
 			// ellipsize.
-			this.userNickName.setSelected(true);
-			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(userNickName, userNickName.getResources().getDimension(2131165457));
+			this.nicknameText.setSelected(true);
+			com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(nicknameText, nicknameText.getResources().getDimension(2131165457));
 			this.writerThumbnail.setOnClickListener(moreClickListener);
 		}
 		if ((0xd2L & dirtyFlags) != 0L) {
