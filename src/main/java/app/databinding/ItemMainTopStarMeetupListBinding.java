@@ -83,26 +83,26 @@ public class ItemMainTopStarMeetupListBinding extends StarMeetupItemBinding impl
             , (android.widget.ImageView) bindings[4]
             );
         // Clearing the layout tags marks these views as taken by this binding.
-        this.verticalBackg.setTag(null);
-        this.fansLanguage1.setTag(null);
-        this.fansLanguage2.setTag(null);
-        this.fansLanguage3.setTag(null);
-        this.fansLanguage4.setTag(null);
-        this.imgBadgeOfficialFan.setTag(null);
-        this.imgBadgeOfficialUser.setTag(null);
-        this.imgBadgeStar.setTag(null);
-        this.imgBadgeStarNearMe.setTag(null);
+        this.contentsThumbnail.setTag(null);
+        this.dotRoomLanguages.setTag(null);
+        this.imgFanBadge1.setTag(null);
+        this.imgFanBadge2.setTag(null);
+        this.imgFanBadge3.setTag(null);
+        this.imgRecommend.setTag(null);
+        this.imgVipBadge.setTag(null);
+        this.imgZoneBadge.setTag(null);
+        this.ivIcGeofence.setTag(null);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         this.meetupLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.meetupLayout.setTag(null);
         this.mboundView5 = (android.view.View) bindings[5];
         this.mboundView5.setTag(null);
-        this.textMeetupAvailableDay.setTag(null);
-        this.labelFanText.setTag(null);
-        this.meetupLanguageList.setTag(null);
-        this.textMeetupButton.setTag(null);
-        this.textNotice.setTag(null);
-        this.textSeparateDiv.setTag(null);
+        this.txtMeetupPeriod.setTag(null);
+        this.txtMeetupTitle.setTag(null);
+        this.txtRoomLanguages.setTag(null);
+        this.txtStatus.setTag(null);
+        this.txtUserNickName.setTag(null);
+        this.writerThumbnail.setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids 1 and 2 are the cases handled in onSourcedClick.
@@ -142,7 +142,7 @@ public class ItemMainTopStarMeetupListBinding extends StarMeetupItemBinding impl
     }
     @Override
     public void setNumber(java.lang.Integer MyUserId) {
-        this.numberValue = MyUserId;
+        this.number = MyUserId;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -150,7 +150,7 @@ public class ItemMainTopStarMeetupListBinding extends StarMeetupItemBinding impl
         requestRebind();
     }
     @Override
-    public void setPeriod(com.skt.jumpvr.util.ObservableString Period) {
+    public void setObservableText(com.skt.jumpvr.util.ObservableString Period) {
         // Moves observation to the new period, so its changes come back through onFieldChange as
         // local field 0.
         updateRegistration(0, Period);
@@ -218,7 +218,7 @@ public class ItemMainTopStarMeetupListBinding extends StarMeetupItemBinding impl
         }
         com.skt.jumpvr.util.ObservableString Period = observableText;
         com.skt.jumpvr.model.specialland.StarMeetupList starMeetup = this.starMeetup;
-        java.lang.Integer numberValue = this.numberValue;
+        java.lang.Integer numberValue = this.number;
         java.lang.String periodObservableTextGet = null;
         java.lang.String starMeetupHostVipCode = null;
         java.lang.String starMeetupThumbnailUrl = null;
@@ -329,10 +329,10 @@ public class ItemMainTopStarMeetupListBinding extends StarMeetupItemBinding impl
                         // Text and background by status: 3 gives string 2132019166 and drawable
                         // 2131231475. 4 gives 2132019165 and 2131231474. Any other value gives
                         // 2132019167 and 2131231476.
-                        textMeetupButtonText = ((starMeetupMeetupStatusInt4) ? (textMeetupButton.getResources().getString(2132019165)) : (textMeetupButton.getResources().getString(2132019167)));
+                        textMeetupButtonText = ((starMeetupMeetupStatusInt4) ? (txtStatus.getResources().getString(2132019165)) : (txtStatus.getResources().getString(2132019167)));
                 }
                 if ((dirtyFlags & 0x200L) != 0) {
-                        textMeetupButtonStatusBackground = ContextDrawables.getDrawable(textMeetupButton.getContext(), (starMeetupMeetupStatusInt4) ? (2131231474) : (2131231476));
+                        textMeetupButtonStatusBackground = ContextDrawables.getDrawable(txtStatus.getContext(), (starMeetupMeetupStatusInt4) ? (2131231474) : (2131231476));
                 }
         }
         // 0x2000 is set only for a non-null geofence URL, so isEmpty here never sees null.
@@ -344,9 +344,9 @@ public class ItemMainTopStarMeetupListBinding extends StarMeetupItemBinding impl
 
         if ((dirtyFlags & 0x50L) != 0) {
                 if (starMeetupMeetupStatusInt3) {
-                        textMeetupButtonText = textMeetupButton.getResources().getString(2132019166);
+                        textMeetupButtonText = txtStatus.getResources().getString(2132019166);
                 }
-                textMeetupButtonBackground = ((starMeetupMeetupStatusInt3) ? (ContextDrawables.getDrawable(textMeetupButton.getContext(), 2131231475)) : (textMeetupButtonStatusBackground));
+                textMeetupButtonBackground = ((starMeetupMeetupStatusInt3) ? (ContextDrawables.getDrawable(txtStatus.getContext(), 2131231475)) : (textMeetupButtonStatusBackground));
                 // A null geofence URL is treated like an empty one, and both hide the near-me
                 // badge. Only a non-empty URL leaves it visible.
                 if (starMeetupGeofenceZonImgUrlNull) {
@@ -373,69 +373,69 @@ public class ItemMainTopStarMeetupListBinding extends StarMeetupItemBinding impl
         // fields changed.
         if ((dirtyFlags & 0x50L) != 0) {
 
-            com.skt.jumpvr.util.ViewBindingUtils.setRoundedImage(this.verticalBackg, starMeetupThumbnailMeetupUrl, 10, ContextDrawables.getDrawable(this.verticalBackg.getContext(), 2131231014), ContextDrawables.getDrawable(this.verticalBackg.getContext(), 2131231014));
+            com.skt.jumpvr.util.ViewBindingUtils.loadTopRoundedImage(this.contentsThumbnail, starMeetupThumbnailMeetupUrl, 10, ContextDrawables.getDrawable(this.contentsThumbnail.getContext(), 2131231014), ContextDrawables.getDrawable(this.contentsThumbnail.getContext(), 2131231014));
 
             // Both language views get the whole meetup; only this one passes TRUE as the last
             // argument.
-            com.skt.jumpvr.adapter.MainPagingListAdapter.setMeetupLanguageList(this.fansLanguage1, starMeetup, null, Boolean.TRUE);
+            com.skt.jumpvr.adapter.MainPagingListAdapter.setMeetupLanguageList(this.dotRoomLanguages, starMeetup, null, Boolean.TRUE);
 
             // Fan codes go to three views, by positions 1, 2 and 3 of the same list.
-            com.skt.jumpvr.util.ViewBindingUtils.setContentsFanCode(this.fansLanguage2, starMeetupFanCodeList, 1);
+            com.skt.jumpvr.util.ViewBindingUtils.loadFanCodeImage(this.imgFanBadge1, starMeetupFanCodeList, 1);
 
-            com.skt.jumpvr.util.ViewBindingUtils.setContentsFanCode(this.fansLanguage3, starMeetupFanCodeList, 2);
+            com.skt.jumpvr.util.ViewBindingUtils.loadFanCodeImage(this.imgFanBadge2, starMeetupFanCodeList, 2);
 
-            com.skt.jumpvr.util.ViewBindingUtils.setContentsFanCode(this.fansLanguage4, starMeetupFanCodeList, 3);
+            com.skt.jumpvr.util.ViewBindingUtils.loadFanCodeImage(this.imgFanBadge3, starMeetupFanCodeList, 3);
 
-            com.skt.jumpvr.util.ViewBindingUtils.setBadgeVisibility(this.imgBadgeOfficialFan, starMeetupRecommendYnEqualsY);
+            com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.imgRecommend, starMeetupRecommendYnEqualsY);
 
-            com.skt.jumpvr.util.ViewBindingUtils.setBadgeVipRes(this.imgBadgeOfficialUser, starMeetupHostVipCode);
+            com.skt.jumpvr.util.ViewBindingUtils.loadVipBadge(this.imgVipBadge, starMeetupHostVipCode);
 
-            com.skt.jumpvr.util.ViewBindingUtils.setZoneBadgeRes(this.imgBadgeStar, starMeetupHostConnZonImgUrl);
+            com.skt.jumpvr.util.ViewBindingUtils.loadConnZonImage(this.imgZoneBadge, starMeetupHostConnZonImgUrl);
 
             // Visibility is set before the thumbnail is loaded into the same view.
-            this.imgBadgeStarNearMe.setVisibility(imgBadgeStarNearMeVisibility);
+            this.ivIcGeofence.setVisibility(imgBadgeStarNearMeVisibility);
 
-            com.skt.jumpvr.util.ViewBindingUtils.setContentsThumbnail(this.imgBadgeStarNearMe, starMeetupGeofenceZonImgUrl);
+            com.skt.jumpvr.util.ViewBindingUtils.loadImageUrl(this.ivIcGeofence, starMeetupGeofenceZonImgUrl);
 
-            TextBindingAdapter.setText(this.labelFanText, starMeetupMeetupTit);
+            TextBindingAdapter.setText(this.txtMeetupTitle, starMeetupMeetupTit);
 
-            com.skt.jumpvr.adapter.MainPagingListAdapter.setMeetupLanguageList(this.meetupLanguageList, starMeetup, null, null);
+            com.skt.jumpvr.adapter.MainPagingListAdapter.setMeetupLanguageList(this.txtRoomLanguages, starMeetup, null, null);
 
-            this.textMeetupButton.setBackground(textMeetupButtonBackground);
+            this.txtStatus.setBackground(textMeetupButtonBackground);
 
-            TextBindingAdapter.setText(this.textMeetupButton, textMeetupButtonText);
+            TextBindingAdapter.setText(this.txtStatus, textMeetupButtonText);
 
-            com.skt.jumpvr.adapter.MainPagingListAdapter.setHostNickName(this.textNotice, starMeetup, null);
+            com.skt.jumpvr.adapter.MainPagingListAdapter.setHostNickName(this.txtUserNickName, starMeetup, null);
 
-            com.skt.jumpvr.util.ViewBindingUtils.setRoundedProfileImage(this.textSeparateDiv, starMeetupThumbnailUrl, 22, ContextDrawables.getDrawable(this.textSeparateDiv.getContext(), 2131231348));
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageWithDefault(this.writerThumbnail, starMeetupThumbnailUrl, 22, ContextDrawables.getDrawable(this.writerThumbnail.getContext(), 2131231348));
         }
         // Runs only on a full rebind: click listeners and the fixed layout setup are applied once,
         // not on each data change.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.fansLanguage1, this.fansLanguage1.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.dotRoomLanguages, this.dotRoomLanguages.getResources().getDimension(2131165457));
 
             this.meetupLayout.setOnClickListener(mCallback1);
 
-            this.textMeetupAvailableDay.setSelected(true);
+            this.txtMeetupPeriod.setSelected(true);
 
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.textMeetupAvailableDay, this.textMeetupAvailableDay.getResources().getDimension(2131165458));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.txtMeetupPeriod, this.txtMeetupPeriod.getResources().getDimension(2131165458));
 
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.labelFanText, this.labelFanText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.txtMeetupTitle, this.txtMeetupTitle.getResources().getDimension(2131165457));
 
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.meetupLanguageList, this.meetupLanguageList.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.txtRoomLanguages, this.txtRoomLanguages.getResources().getDimension(2131165457));
 
             // These two views get 0.4 and 0.6 relative to labelFanText, which together make up the
             // whole.
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLayoutPercent(this.meetupLanguageList, 0.4f, this.labelFanText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLayoutPercent(this.txtRoomLanguages, 0.4f, this.txtMeetupTitle);
 
-            this.textNotice.setSelected(true);
+            this.txtUserNickName.setSelected(true);
 
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.textNotice, this.textNotice.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.txtUserNickName, this.txtUserNickName.getResources().getDimension(2131165457));
 
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLayoutPercent(this.textNotice, 0.6f, this.labelFanText);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLayoutPercent(this.txtUserNickName, 0.6f, this.txtMeetupTitle);
 
-            this.textSeparateDiv.setOnClickListener(mCallback2);
+            this.writerThumbnail.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
@@ -444,7 +444,7 @@ public class ItemMainTopStarMeetupListBinding extends StarMeetupItemBinding impl
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            TextBindingAdapter.setText(this.textMeetupAvailableDay, periodObservableTextGet);
+            TextBindingAdapter.setText(this.txtMeetupPeriod, periodObservableTextGet);
         }
     }
 

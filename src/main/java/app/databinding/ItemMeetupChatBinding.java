@@ -328,13 +328,13 @@ public class ItemMeetupChatBinding extends ChatMessageBinding4 {
             this.incThumbOther.setListener(chatAvatarListener);
         }
         if (showVoteFlags != 0) {
-            this.incEnd.setVoteAvailable(showVote);
+            this.incEnd.setVotable(showVote);
             this.incProfile.setDmBadgeVisible(showVote);
             this.incStart.setVoteAvailable(showVote);
-            this.incThumbMe.setVoteAvailable(showVote);
+            this.incThumbMe.setMuted(showVote);
             this.incThumbMe.setMine(showVote);
             // thumbOther gets the inverse of showVote here, but the same value for setMine.
-            this.incThumbOther.setVoteAvailable(notShowVote);
+            this.incThumbOther.setMuted(notShowVote);
             this.incThumbOther.setMine(showVote);
         }
         if (voteMetadataFlags != 0) {
@@ -343,25 +343,25 @@ public class ItemMeetupChatBinding extends ChatMessageBinding4 {
         }
         if (mineFlags != 0) {
             this.incProfile.setReported(mine);
-            this.incThumbMe.setVoteEnabled(mine);
-            this.incThumbOther.setVoteEnabled(mine);
+            this.incThumbMe.setPinned(mine);
+            this.incThumbOther.setPinned(mine);
         }
         if (highlightedFlags != 0) {
             this.incProfile.setMine(highlighted);
         }
         if (showTimeFlags != 0) {
-            this.incProfile.setIsBanChatRequested(showTime);
+            this.incProfile.setAdmin(showTime);
         }
         if (itemPositionFlags != 0) {
-            this.incProfile.setItemPosition(itemPosition);
+            this.incProfile.setChatType(itemPosition);
         }
         if (messageFlags != 0) {
             this.incProfile.setNickName(message);
         }
         if (voteCountFlags != 0) {
             this.incProfile.setBadgeCount(voteCount);
-            this.incThumbMe.setItemPosition(voteCount);
-            this.incThumbOther.setItemPosition(voteCount);
+            this.incThumbMe.setPosition(voteCount);
+            this.incThumbOther.setPosition(voteCount);
         }
         if (senderFlags != 0) {
             this.incProfile.setSubtitle(sender);

@@ -95,14 +95,14 @@ public class ItemSpecialLandMeetupBinding extends SpecialLandItemBinding2 implem
         );
         // mapBindings has already found the views by their tags, so the tags are cleared and the
         // layout's binding tags are not left on the views.
-        this.imgMeetupThumbnail.setTag(null);
-        this.imgGeofenceZone.setTag(null);
+        this.contentsThumbnail.setTag(null);
+        this.icBadgeOnly.setTag(null);
         this.imgFanBadge1.setTag(null);
         this.imgFanBadge2.setTag(null);
         this.imgFanBadge3.setTag(null);
-        this.btnAlert.setTag(null);
+        this.imgShare.setTag(null);
         this.imgVipBadge.setTag(null);
-        this.imgHostZoneBadge.setTag(null);
+        this.imgZoneBadge.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.imgRecommendBadge = (ImageView) bindings[11];
         this.imgRecommendBadge.setTag(null);
@@ -110,12 +110,12 @@ public class ItemSpecialLandMeetupBinding extends SpecialLandItemBinding2 implem
         this.imgChoRendering.setTag(null);
         this.viewMyProfile = (View) bindings[5];
         this.viewMyProfile.setTag(null);
-        this.viewNotice.setTag(null);
+        this.noticeLayout.setTag(null);
         this.txtMeetupTitle.setTag(null);
-        this.txtLanguage.setTag(null);
-        this.txtSpeakerNames.setTag(null);
+        this.txtSpeakerLang.setTag(null);
+        this.txtSpeakerNameList.setTag(null);
         this.txtStatus.setTag(null);
-        this.imgThumbnail.setTag(null);
+        this.writerThumbnail.setTag(null);
         // Registers this binding on the root view so it can be looked up from the view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
@@ -149,8 +149,8 @@ public class ItemSpecialLandMeetupBinding extends SpecialLandItemBinding2 implem
      * with its property id, then schedule a rebind.
      */
     @Override
-    public void setIsMyProfile(Boolean IsMyProfile) {
-        this.mIsMyProfile = IsMyProfile;
+    public void setEnded(Boolean IsMyProfile) {
+        this.mIsEnded = IsMyProfile;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -162,8 +162,8 @@ public class ItemSpecialLandMeetupBinding extends SpecialLandItemBinding2 implem
      * when a click arrives, so changing them rewrites no view.
      */
     @Override
-    public void setPosition(Integer Position) {
-        this.mPosition = Position;
+    public void setCount(Integer Position) {
+        this.mCount = Position;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -171,8 +171,8 @@ public class ItemSpecialLandMeetupBinding extends SpecialLandItemBinding2 implem
         super.requestRebind();
     }
     @Override
-    public void setCallback(SpecialLandAdapter.ItemClickCallback Callback) {
-        this.mCallback = Callback;
+    public void setListener(SpecialLandAdapter.ItemClickCallback Callback) {
+        this.mListener = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -180,8 +180,8 @@ public class ItemSpecialLandMeetupBinding extends SpecialLandItemBinding2 implem
         super.requestRebind();
     }
     @Override
-    public void setIsMeetupChoRendering(Boolean IsMeetupChoRendering) {
-        this.mIsMeetupChoRendering = IsMeetupChoRendering;
+    public void setOnline(Boolean IsMeetupChoRendering) {
+        this.mIsOnline = IsMeetupChoRendering;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -198,8 +198,8 @@ public class ItemSpecialLandMeetupBinding extends SpecialLandItemBinding2 implem
         super.requestRebind();
     }
     @Override
-    public void setSpeakerNameList(String SpeakerNameList) {
-        this.mSpeakerNameList = SpeakerNameList;
+    public void setStatusText(String SpeakerNameList) {
+        this.mStatusText = SpeakerNameList;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -221,10 +221,10 @@ public class ItemSpecialLandMeetupBinding extends SpecialLandItemBinding2 implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean isMyProfile = mIsMyProfile;
+        Boolean isMyProfile = mIsEnded;
         StarMeetupList starMeetupList = mStarMeetupList;
-        String speakerNameList = mSpeakerNameList;
-        Boolean isMeetupChoRendering = mIsMeetupChoRendering;
+        String speakerNameList = mStatusText;
+        Boolean isMeetupChoRendering = mIsOnline;
 
         // 0x41 means the isMyProfile bit or a full rebind. Each group below tests its own variable
         // bit together with 0x40.
@@ -478,34 +478,34 @@ public class ItemSpecialLandMeetupBinding extends SpecialLandItemBinding2 implem
         // Every view that depends on the meetup is written together whenever the meetup changes or
         // a full rebind runs.
         if ((dirtyFlags & 0x44L) != 0L) {
-            ImageView meetupThumbnail = this.imgMeetupThumbnail;
-            ViewBindingUtils.setCircleImageUrl(meetupThumbnail, thumbnailMeetupUrl,
+            ImageView meetupThumbnail = this.contentsThumbnail;
+            ViewBindingUtils.loadTopBottomRoundedImage(meetupThumbnail, thumbnailMeetupUrl,
                     meetupThumbnail.getResources().getDimension(2131165304), 0.0F, null, null);
-            this.imgGeofenceZone.setVisibility(geofenceZoneVisibility);
-            ViewBindingUtils.loadImageUrl(this.imgGeofenceZone, geofenceZonImgUrl);
-            ViewBindingUtils.setImageFanCard(this.imgFanBadge1, fanCodeList, 1);
-            ViewBindingUtils.setImageFanCard(this.imgFanBadge2, fanCodeList, 2);
-            ViewBindingUtils.setImageFanCard(this.imgFanBadge3, fanCodeList, 3);
-            ViewBindingUtils.setImageVIP(this.imgVipBadge, hostVipCode);
-            this.imgHostZoneBadge.setVisibility(hostZoneVisibility);
-            ViewBindingUtils.loadImageUrl(this.imgHostZoneBadge, hostConnZonImgUrl);
+            this.icBadgeOnly.setVisibility(geofenceZoneVisibility);
+            ViewBindingUtils.loadImageUrl(this.icBadgeOnly, geofenceZonImgUrl);
+            ViewBindingUtils.loadFanCodeImage(this.imgFanBadge1, fanCodeList, 1);
+            ViewBindingUtils.loadFanCodeImage(this.imgFanBadge2, fanCodeList, 2);
+            ViewBindingUtils.loadFanCodeImage(this.imgFanBadge3, fanCodeList, 3);
+            ViewBindingUtils.loadVipBadge(this.imgVipBadge, hostVipCode);
+            this.imgZoneBadge.setVisibility(hostZoneVisibility);
+            ViewBindingUtils.loadImageUrl(this.imgZoneBadge, hostConnZonImgUrl);
             this.imgRecommendBadge.setVisibility(recommendVisibility);
-            ViewBindingUtils.setGoneUnless(this.viewNotice, hasNotice);
+            ViewBindingUtils.setVisible(this.noticeLayout, hasNotice);
             TextBindingAdapter.setText(this.txtMeetupTitle, meetupTit);
             // txtLanguage receives the whole meetup object, not a single field.
-            MainPagingListAdapter.setMeetupLanguageList(this.txtLanguage, starMeetupList, null, null);
+            MainPagingListAdapter.setMeetupLanguageList(this.txtSpeakerLang, starMeetupList, null, null);
             this.txtStatus.setBackground(statusBackground);
             TextBindingAdapter.setText(this.txtStatus, statusText);
-            ImageView thumbnail = this.imgThumbnail;
+            ImageView thumbnail = this.writerThumbnail;
             com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(thumbnail, thumbnailUrl, thumbnail.getResources().getDimension(2131165313));
         }
         // Listeners and the txtLanguage setup depend on no variable, so they are applied only on a
         // full rebind.
         if ((dirtyFlags & 0x40L) != 0L) {
-            this.btnAlert.setOnClickListener(mjCallback3);
-            TextView language = this.txtLanguage;
+            this.imgShare.setOnClickListener(mjCallback3);
+            TextView language = this.txtSpeakerLang;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(language, language.getResources().getDimension(2131165457));
-            this.imgThumbnail.setOnClickListener(mjCallback2);
+            this.writerThumbnail.setOnClickListener(mjCallback2);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             this.imgChoRendering.setVisibility(choRenderingVisibility);
@@ -516,7 +516,7 @@ public class ItemSpecialLandMeetupBinding extends SpecialLandItemBinding2 implem
         // Speaker names come from setSpeakerNameList, not from the meetup, so they update
         // independently of it.
         if ((dirtyFlags & 0x48L) != 0L) {
-            TextBindingAdapter.setText(this.txtSpeakerNames, speakerNameList);
+            TextBindingAdapter.setText(this.txtSpeakerNameList, speakerNameList);
         }
     }
 
@@ -527,8 +527,8 @@ public class ItemSpecialLandMeetupBinding extends SpecialLandItemBinding2 implem
         // drops the click.
         switch(sourceId) {
             case 1: {
-                    final java.lang.Integer position = this.mPosition;
-                    final com.skt.jumpvr.adapter.SpecialLandAdapter.ItemClickCallback callback = this.mCallback;
+                    final java.lang.Integer position = this.mCount;
+                    final com.skt.jumpvr.adapter.SpecialLandAdapter.ItemClickCallback callback = this.mListener;
                     final com.skt.jumpvr.model.specialland.StarMeetupList starMeetupList = this.mStarMeetupList;
                     final boolean callbackJavaLangObjectNull = (callback) != (null);
                     if (callbackJavaLangObjectNull) {
@@ -538,7 +538,7 @@ public class ItemSpecialLandMeetupBinding extends SpecialLandItemBinding2 implem
                 break;
             }
             case 2: {
-                final com.skt.jumpvr.adapter.SpecialLandAdapter.ItemClickCallback callback = this.mCallback;
+                final com.skt.jumpvr.adapter.SpecialLandAdapter.ItemClickCallback callback = this.mListener;
                 final com.skt.jumpvr.model.specialland.StarMeetupList starMeetupList = this.mStarMeetupList;
                 final boolean callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
