@@ -42,7 +42,7 @@ public class ItemTodayShortformBinding extends PostDataBinding  {
 
     @Override
     public void setPostData(com.skt.jumpvr.model.dataset.response.PostData ContentsData) {
-        this.postData = ContentsData;
+        this.mPostData = ContentsData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -81,7 +81,7 @@ public class ItemTodayShortformBinding extends PostDataBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.skt.jumpvr.model.dataset.response.PostData postData = this.postData;
+        com.skt.jumpvr.model.dataset.response.PostData postData = this.mPostData;
         java.lang.String postDataMbrPstImageListGetPreviewUrl = null;
         java.util.List<com.skt.jumpvr.model.dataset.response.MbrPstImageData> postDataMbrPstImageList = null;
         com.skt.jumpvr.model.dataset.response.MbrPstImageData postDataMbrPstImageListGetPo = null;
@@ -106,7 +106,7 @@ public class ItemTodayShortformBinding extends PostDataBinding  {
         // The thumbnail is set again whenever the post changes, even if the URL is the same.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.skt.jumpvr.util.ViewBindingUtils.setContentsThumbnail(this.contentsThumbnail, postDataMbrPstImageListGetPreviewUrl);
+            com.skt.jumpvr.util.ViewBindingUtils.loadImageUrl(this.contentsThumbnail, postDataMbrPstImageListGetPreviewUrl);
         }
     }
 }

@@ -71,7 +71,7 @@ public class ItemVoteEndChatBinding extends MeetupVoteBinding implements Sourced
     }
 
     @Override
-    public void setCallback(@Nullable MeetupChatAdapter.ChatAvatarListener Callback) {
+    public void setCallback(@Nullable MeetupChatAdapter.ChatListener Callback) {
         this.mCallback = Callback;
         synchronized(this) {
             // Only the click handler reads the callback, so this bit does not select any view
@@ -121,7 +121,7 @@ public class ItemVoteEndChatBinding extends MeetupVoteBinding implements Sourced
         // voteMetadata
         BaseChatMetadata voteMetadata = mVoteMetadata;
         // callback
-        MeetupChatAdapter.ChatAvatarListener callback = mCallback;
+        MeetupChatAdapter.ChatListener callback = mCallback;
 
         if (callback != null && voteMetadata != null) {
             // The cast assumes the metadata data is a VoteData and the callback is a
@@ -131,8 +131,8 @@ public class ItemVoteEndChatBinding extends MeetupVoteBinding implements Sourced
             MeetupChatListener listener = (MeetupChatListener) callback;
             LogUtil.log("MeetupRoomFragment", "showVoteResult : voteData = " + voteMetadataData);
             // requireContext throws if the fragment is not attached when the click arrives.
-            AnalyticsTracker.getInstance(listener.fragment.requireContext()).logEvent("TAP_VIEW_RESULT_VOTE_POPUP", null);
-            listener.fragment.showVoteResultPopup(Boolean.TRUE);
+            AnalyticsTracker.getInstance(listener.getFragment().requireContext()).trackEvent("TAP_VIEW_RESULT_VOTE_POPUP", null);
+            listener.getFragment().refreshVoteInfo(Boolean.TRUE);
         }
     }
 

@@ -123,8 +123,8 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
     }
 
     @Override
-    public void setAmIHost(boolean amIHost) {
-        this.mAmIHost = amIHost;
+    public void setMicEnabled(boolean amIHost) {
+        this.mMicEnabled = amIHost;
         synchronized (this) {
             this.mDirtyFlags |= 512;
         }
@@ -133,8 +133,8 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
     }
 
     @Override
-    public void setCalling(boolean calling) {
-        this.mCalling = calling;
+    public void setCallState(boolean calling) {
+        this.mCallState = calling;
         synchronized (this) {
             this.mDirtyFlags |= 4096;
         }
@@ -143,8 +143,8 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
     }
 
     @Override
-    public void setIsIfHome(boolean isIfHome) {
-        this.mIsIfHome = isIfHome;
+    public void setRecording(boolean isIfHome) {
+        this.mRecording = isIfHome;
         synchronized (this) {
             this.mDirtyFlags |= 1024;
         }
@@ -153,8 +153,8 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
     }
 
     @Override
-    public void setLayoutEventListener(KaraokeModeFragment.ClickListener layoutEventListener) {
-        this.mLayoutEventListener = layoutEventListener;
+    public void setListener(KaraokeModeFragment.ClickListener layoutEventListener) {
+        this.mListener = layoutEventListener;
         synchronized (this) {
             this.mDirtyFlags |= 256;
         }
@@ -163,8 +163,8 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
     }
 
     @Override
-    public void setMeetupRoomUser(MeetupRoomUser meetupRoomUser) {
-        this.mMeetupRoomUser = meetupRoomUser;
+    public void setRoomUser(MeetupRoomUser meetupRoomUser) {
+        this.mRoomUser = meetupRoomUser;
         synchronized (this) {
             this.mDirtyFlags |= 8192;
         }
@@ -173,8 +173,8 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
     }
 
     @Override
-    public void setViewModel(KaraokeViewModel viewModel) {
-        this.mViewModel = viewModel;
+    public void setSongItem(KaraokeViewModel viewModel) {
+        this.mSongItem = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 32768;
         }
@@ -183,8 +183,8 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
     }
 
     @Override
-    public void setViewModelSetting(SettingViewModel viewModelSetting) {
-        this.mViewModelSetting = viewModelSetting;
+    public void setSongInfo(SettingViewModel viewModelSetting) {
+        this.mSongInfo = viewModelSetting;
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
@@ -193,13 +193,22 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
     }
 
     @Override
-    public void setVisitCnt(int visitCnt) {
-        this.mVisitCnt = visitCnt;
+    public void setVolume(int visitCnt) {
+        this.mVolume = visitCnt;
         synchronized (this) {
             this.mDirtyFlags |= 16384;
         }
         this.notifyPropertyChanged(654);
         super.requestRebind();
+    }
+
+    /**
+     * Only stored: the private-mode icon follows the settings view model (songInfo), and nothing
+     * calls this setter yet.
+     */
+    @Override
+    public void setPrivateMode(boolean privateMode) {
+        this.mPrivateMode = privateMode;
     }
 
     @Override
@@ -210,14 +219,14 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
             this.mDirtyFlags = 0L;
         }
 
-        SettingViewModel viewModelSetting = this.mViewModelSetting;
-        KaraokeModeFragment.ClickListener layoutEventListener = this.mLayoutEventListener;
-        boolean amIHost = this.mAmIHost;
-        boolean isIfHome = this.mIsIfHome;
-        boolean calling = this.mCalling;
-        MeetupRoomUser meetupRoomUser = this.mMeetupRoomUser;
-        int visitCnt = this.mVisitCnt;
-        KaraokeViewModel viewModel = this.mViewModel;
+        SettingViewModel viewModelSetting = this.mSongInfo;
+        KaraokeModeFragment.ClickListener layoutEventListener = this.mListener;
+        boolean amIHost = this.mMicEnabled;
+        boolean isIfHome = this.mRecording;
+        boolean calling = this.mCallState;
+        MeetupRoomUser meetupRoomUser = this.mRoomUser;
+        int visitCnt = this.mVolume;
+        KaraokeViewModel viewModel = this.mSongItem;
 
         // Private mode icon, driven by the settings view model
         long privateModeFlags = 0x100c0L & dirtyFlags;
@@ -794,7 +803,7 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
 
         // Button state follows roomPrivate. When roomPrivate was not read it is false.
         if ((dirtyFlags & 0x18001L) != 0L) {
-            ViewBindingUtils.setViewState(this.btnDonate, roomPrivate);
+            this.btnDonate.setSelected(roomPrivate);
         }
 
         // Static dimensions, applied only on a full invalidation
@@ -802,7 +811,7 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
             TextView view = this.btnDonate;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165457));
             LinearLayout containerLayout = this.containerLayout;
-            ViewBindingUtils.setViewDimensions(containerLayout, containerLayout.getResources().getDimension(2131165292),
+            ViewBindingUtils.setMarginsWithInsets(containerLayout, containerLayout.getResources().getDimension(2131165292),
                     this.containerLayout.getResources().getDimension(2131165306), this.containerLayout.getResources().getDimension(2131165292),
                     this.containerLayout.getResources().getDimension(2131165292));
         }
