@@ -41,16 +41,16 @@ public class KaraokeItemBinding extends KaraokeFollowBinding implements SourcedC
         super(bindingComponent, view, 0, (LinearLayout) bindings[4], (ImageView) bindings[1], (ImageView) bindings[8], (ImageView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (OutLineTextView) bindings[3], (TextView) bindings[9]);
         this.dirtyFlags = -1L;
         this.followButton.setTag(null);
-        this.contentImage.setTag(null);
-        this.meBadge.setTag(null);
-        this.followIcon.setTag(null);
+        this.karaokeContentImage.setTag(null);
+        this.myIconImage.setTag(null);
+        this.followImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.itemImage = (ImageView) bindings[2];
         this.itemImage.setTag(null);
         this.followText.setTag(null);
         this.followingText.setTag(null);
-        this.rankingText.setTag(null);
-        this.nicknameText.setTag(null);
+        this.karaokeRankingIndex.setTag(null);
+        this.karaokeUserNickname.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 2 (follow) and 1 (item) must match the branches in handleClick.
         this.followClickListener = new SourcedClickListener(this, 2);
@@ -59,9 +59,9 @@ public class KaraokeItemBinding extends KaraokeFollowBinding implements SourcedC
     }
 
     @Override // app.databinding.KaraokeFollowBinding
-    public void setCallback(OnItemActionListener item) {
+    public void setFollowTarget(OnItemActionListener item) {
 
-        this.callback = item;
+        this.mFollowTarget = item;
         synchronized (this) {
             // Bit 2 is the callback, bit 1 the position and bit 4 the user data. Neither callback
             // nor position drives any view, so those setters only request a rebind.
@@ -72,9 +72,9 @@ public class KaraokeItemBinding extends KaraokeFollowBinding implements SourcedC
     }
 
     @Override // app.databinding.KaraokeFollowBinding
-    public void setPosition(Integer item) {
+    public void setKaraokeRank(Integer item) {
 
-        this.position = item;
+        this.mKaraokeRank = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -83,9 +83,9 @@ public class KaraokeItemBinding extends KaraokeFollowBinding implements SourcedC
     }
 
     @Override // app.databinding.KaraokeFollowBinding
-    public void setUserData(KaraokeUserInfoData item) {
+    public void setUserInfo(KaraokeUserInfoData item) {
 
-        this.userData = item;
+        this.mUserInfo = item;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -94,29 +94,29 @@ public class KaraokeItemBinding extends KaraokeFollowBinding implements SourcedC
     }
 
     @Override // app.callback2.SourcedClickListener.ClickHandler
-    public final void handleClick(int sourceId, View callbackArg0) {
+    public final void onSourcedClick(int sourceId, View callbackArg0) {
         boolean mAdapterNonNull;
         OnItemActionListener onItemActionListener;
         if (sourceId != 1) {
             if (sourceId == 2) {
-                Integer num = this.position;
-                KaraokeUserInfoData karaokeUserInfoData = this.userData;
-                onItemActionListener = this.callback;
+                Integer num = this.mKaraokeRank;
+                KaraokeUserInfoData karaokeUserInfoData = this.mUserInfo;
+                onItemActionListener = this.mFollowTarget;
                 mAdapterNonNull = onItemActionListener != null;
                 if (mAdapterNonNull) {
-                    onItemActionListener.onFollowClick(num, karaokeUserInfoData);
+                    onItemActionListener.onItemSelected(num, karaokeUserInfoData);
                     return;
                 }
                 return;
             }
             return;
         }
-        Integer num2 = this.position;
-        KaraokeUserInfoData karaokeUserInfoData2 = this.userData;
-        onItemActionListener = this.callback;
+        Integer num2 = this.mKaraokeRank;
+        KaraokeUserInfoData karaokeUserInfoData2 = this.mUserInfo;
+        onItemActionListener = this.mFollowTarget;
         mAdapterNonNull = onItemActionListener != null;
         if (mAdapterNonNull) {
-            onItemActionListener.onItemClick(num2, karaokeUserInfoData2);
+            onItemActionListener.onItemRemoved(num2, karaokeUserInfoData2);
         }
     }
 
@@ -149,7 +149,7 @@ public class KaraokeItemBinding extends KaraokeFollowBinding implements SourcedC
             dirtyFlag = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        KaraokeUserInfoData karaokeUserInfoData = this.userData;
+        KaraokeUserInfoData karaokeUserInfoData = this.mUserInfo;
         // Mask 12 is bits 4 and 8: the user data changed or everything was invalidated.
         long userDataChanged = dirtyFlag & 12;
         Boolean isMe = null;
@@ -164,11 +164,11 @@ public class KaraokeItemBinding extends KaraokeFollowBinding implements SourcedC
         if (userDataChanged != 0) {
             Boolean isFollowing;
             if (karaokeUserInfoData != null) {
-                ranking = karaokeUserInfoData.ranking;
-                isMe = karaokeUserInfoData.isMe;
-                contentImageUrl = karaokeUserInfoData.contentImage;
-                nickName = karaokeUserInfoData.nickName;
-                isFollowing = karaokeUserInfoData.isFollowing;
+                ranking = karaokeUserInfoData.getRanking();
+                isMe = karaokeUserInfoData.isMe();
+                contentImageUrl = karaokeUserInfoData.getContentImage();
+                nickName = karaokeUserInfoData.getNickName();
+                isFollowing = karaokeUserInfoData.isFollowing();
             } else {
                 isFollowing = null;
                 contentImageUrl = null;
@@ -213,15 +213,15 @@ public class KaraokeItemBinding extends KaraokeFollowBinding implements SourcedC
         if ((dirtyFlag & 12) != 0) {
             this.followButton.setBackground(drawable);
             this.followButton.setVisibility(followButtonVisibility);
-            ImageView imageView = this.contentImage;
+            ImageView imageView = this.karaokeContentImage;
             // The image is loaded at the width given by the karaoke follow user image dimension.
             ViewBindingUtils.loadRoundedImage(imageView, contentImageUrl, imageView.getResources().getDimension(R.dimen.karaoke_follow_user_image_width), null, null, true);
-            this.meBadge.setVisibility(meBadgeVisibility);
-            ViewBindingUtils.setVisible(this.followIcon, notFollowing);
+            this.myIconImage.setVisibility(meBadgeVisibility);
+            ViewBindingUtils.setVisible(this.followImage, notFollowing);
             ViewBindingUtils.setVisible(this.followText, notFollowing);
             ViewBindingUtils.setVisible(this.followingText, following);
-            ViewBindingUtils.bindRanking(this.rankingText, ranking);
-            TextBindingAdapter.bindText(this.nicknameText, nickName);
+            ViewBindingUtils.setIntText(this.karaokeRankingIndex, ranking);
+            TextBindingAdapter.bindText(this.karaokeUserNickname, nickName);
         }
         // Letter spacing depends only on resources, so it is applied once per full invalidation
         // rather than on every data change.
@@ -232,9 +232,9 @@ public class KaraokeItemBinding extends KaraokeFollowBinding implements SourcedC
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(followView, followView.getResources().getDimension(R.dimen.letter_spacing_karaoke_follow_user_follow));
             TextView followingView = this.followingText;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(followingView, followingView.getResources().getDimension(R.dimen.letter_spacing_karaoke_follow_user_follow));
-            TextView rankingView = this.rankingText;
-            DataBindingAdapter2Kt.setLetterSpacing(rankingView, rankingView.getResources().getDimension(R.dimen.letter_spacing_karaoke_follow_user_follow));
-            TextView nicknameView = this.nicknameText;
+            TextView rankingView = this.karaokeRankingIndex;
+            DataBindingAdapter2Kt.bindLetterSpacing(rankingView, rankingView.getResources().getDimension(R.dimen.letter_spacing_karaoke_follow_user_follow));
+            TextView nicknameView = this.karaokeUserNickname;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(nicknameView, nicknameView.getResources().getDimension(R.dimen.letter_spacing_karaoke_follow_user_username));
         }
     }

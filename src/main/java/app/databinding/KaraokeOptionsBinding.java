@@ -123,8 +123,8 @@ public class KaraokeOptionsBinding extends KaraokeMicSettingBinding  {
     }
 
     @Override
-    public void setLayoutEventListener(KaraokeSettingMicFragment.MicSettingListener LayoutEventListener) {
-        this.layoutEventListener = LayoutEventListener;
+    public void setListener(KaraokeSettingMicFragment.MicSettingListener LayoutEventListener) {
+        this.listener = LayoutEventListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -133,8 +133,8 @@ public class KaraokeOptionsBinding extends KaraokeMicSettingBinding  {
     }
 
     @Override
-    public void setSettingViewModel(SettingViewModel SettingViewModel) {
-        this.settingViewModel = SettingViewModel;
+    public void setMicSetting(SettingViewModel SettingViewModel) {
+        this.micSetting = SettingViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -151,11 +151,11 @@ public class KaraokeOptionsBinding extends KaraokeMicSettingBinding  {
         }
         Boolean micSettingIsContainHostOnlyGetValue = null;
         boolean micSettingIsContainHostOnly = false;
-        KaraokeSettingMicFragment.MicSettingListener listener = this.layoutEventListener;
+        KaraokeSettingMicFragment.MicSettingListener listener = this.listener;
         LiveData<Boolean> micSettingIsContainHostOnly1 = null;
         SecondSwitchListener listenerOnAllUserToggledAndroidxDatabindingViewsCompoundButtonOnCheckedChangeListener = null;
         FirstSwitchListener listenerOnHostOnlyToggledAndroidxDatabindingViewsCompoundButtonOnCheckedChangeListener = null;
-        SettingViewModel micSetting = this.settingViewModel;
+        SettingViewModel micSetting = this.micSetting;
         boolean micSettingIsContainHostOnlyInvertAndroidxDatabindingViewDataBindingIfNull = false;
         ClickHandler listenerOnCloseClickedAndroidxDatabindingViewsViewOnClickListener = null;
         // 0x14 means the listener changed or a full rebind is pending.

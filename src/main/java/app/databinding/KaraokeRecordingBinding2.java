@@ -70,7 +70,7 @@ public class KaraokeRecordingBinding2 extends KaraokeRecordingBinding {
 
     @Override
     public void setFragment(KaraokeRecordingFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -79,8 +79,8 @@ public class KaraokeRecordingBinding2 extends KaraokeRecordingBinding {
     }
 
     @Override
-    public void setLayoutEventListener(KaraokeRecordingFragment.ButtonClickListener layoutEventListener) {
-        this.layoutEventListener = layoutEventListener;
+    public void setCallback(KaraokeRecordingFragment.ButtonClickListener layoutEventListener) {
+        this.mCallback = layoutEventListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -118,8 +118,8 @@ public class KaraokeRecordingBinding2 extends KaraokeRecordingBinding {
             __dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        KaraokeRecordingFragment fragment = this.fragment;
-        KaraokeRecordingFragment.ButtonClickListener layoutEventListener = this.layoutEventListener;
+        KaraokeRecordingFragment fragment = this.mFragment;
+        KaraokeRecordingFragment.ButtonClickListener layoutEventListener = this.mCallback;
         boolean progressVisible = false;
         FirstClickListener callbackJavaOnCloseClicked = null;
         Drawable recordBtnBackground;
@@ -128,7 +128,7 @@ public class KaraokeRecordingBinding2 extends KaraokeRecordingBinding {
         if ((__dirtyFlags & 0xbL) != 0) {
             LiveData fragmentLocalRecordingState;
             if (fragment != null) {
-                fragmentLocalRecordingState = fragment.localRecordingState;
+                fragmentLocalRecordingState = fragment.getLocalRecordingState();
             } else {
                 fragmentLocalRecordingState = null;
             }

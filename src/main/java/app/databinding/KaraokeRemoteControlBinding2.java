@@ -103,36 +103,36 @@ public class KaraokeRemoteControlBinding2 extends KaraokeRemoteControlBinding {
                 (TextView) bindings[15],
                 (TextView) bindings[4]);
 
-        repeatButton.setTag(null);
+        btnIfmeOff.setTag(null);
 
-        skipButton.setTag(null);
+        btnIfmeOn.setTag(null);
 
-        shareButton.setTag(null);
+        btnKeyMan.setTag(null);
 
-        replayButton.setTag(null);
+        btnKeyWoman.setTag(null);
 
-        prevButton.setTag(null);
+        btnLessKey.setTag(null);
 
-        micButton.setTag(null);
+        btnLessTemp.setTag(null);
 
-        volumeDownButton.setTag(null);
+        btnMoreKey.setTag(null);
 
-        settingsButton.setTag(null);
+        btnMoreTemp.setTag(null);
 
-        backButton.setTag(null);
+        btnSettingClose.setTag(null);
 
-        nextButton.setTag(null);
+        layoutHiddenGender.setTag(null);
 
-        titleView.setTag(null);
+        llSettingTitle.setTag(null);
 
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
 
-        scoreButton.setTag(null);
+        songJump.setTag(null);
 
-        titleText.setTag(null);
+        txtKeyInfo.setTag(null);
 
-        subtitleText.setTag(null);
+        txtTempoInfo.setTag(null);
 
         // Stores this binding on the root view so that a lookup on that view returns this same
         // instance.
@@ -160,8 +160,8 @@ public class KaraokeRemoteControlBinding2 extends KaraokeRemoteControlBinding {
     }
 
     @Override
-    public void setLayoutEventListener(KaraokeRemoteControlFragment.RemoteControlListener listener) {
-        layoutEventListener = listener;
+    public void setFragmentListener(KaraokeRemoteControlFragment.RemoteControlListener listener) {
+        this.mFragmentListener = listener;
         synchronized (this) {
             // Bit 8 causes the click listeners to be rewired on the next pass, through mask 0x28.
             mDirtyFlags |= 8L;
@@ -227,8 +227,8 @@ public class KaraokeRemoteControlBinding2 extends KaraokeRemoteControlBinding {
             this.mDirtyFlags = 0L;
         }
 
-        KaraokeRemoteControlFragment.RemoteControlListener localRemoteControlFragment = this.layoutEventListener;
-        RemoteControlViewModel localRemoteControlViewModel = this.viewModel;
+        KaraokeRemoteControlFragment.RemoteControlListener localRemoteControlFragment = this.mFragmentListener;
+        RemoteControlViewModel localRemoteControlViewModel = this.mKeyTempoState;
         ShareClickListener listener2 = null;
         ReplayClickListener listener1 = null;
         VolumeDownClickListener listener9 = null;
@@ -374,39 +374,39 @@ public class KaraokeRemoteControlBinding2 extends KaraokeRemoteControlBinding {
             }
         }
         if ((0x28 & dirtyFlags) != 0L) {
-            this.repeatButton.setOnClickListener(listener3);
-            this.skipButton.setOnClickListener(listener5);
-            this.shareButton.setOnClickListener(listener2);
-            this.replayButton.setOnClickListener(listener1);
-            this.prevButton.setOnClickListener(listener6);
-            this.micButton.setOnClickListener(listener7);
-            this.volumeDownButton.setOnClickListener(listener9);
-            this.settingsButton.setOnClickListener(listener4);
-            this.backButton.setOnClickListener(listener10);
-            this.nextButton.setOnClickListener(listener8);
-            this.scoreButton.setOnClickListener(listener11);
+            this.btnIfmeOff.setOnClickListener(listener3);
+            this.btnIfmeOn.setOnClickListener(listener5);
+            this.btnKeyMan.setOnClickListener(listener2);
+            this.btnKeyWoman.setOnClickListener(listener1);
+            this.btnLessKey.setOnClickListener(listener6);
+            this.btnLessTemp.setOnClickListener(listener7);
+            this.btnMoreKey.setOnClickListener(listener9);
+            this.btnMoreTemp.setOnClickListener(listener4);
+            this.btnSettingClose.setOnClickListener(listener10);
+            this.layoutHiddenGender.setOnClickListener(listener8);
+            this.songJump.setOnClickListener(listener11);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            this.nextButton.setVisibility(i);
+            this.layoutHiddenGender.setVisibility(i);
         }
         // Fixed padding and width are applied only on a full rebind, not on data changes.
         if ((dirtyFlags & 0x20L) != 0L) {
-            ViewBindingUtils.setRightPadding(this.titleView, 0.0F);
+            ViewBindingUtils.setRightPadding(this.llSettingTitle, 0.0F);
             ViewBindingUtils.setWidthWithInset(this.rootLayout, this.rootLayout.getResources().getDimension(2131165305));
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, title);
+            TextBindingAdapter.setText(this.txtKeyInfo, title);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextBindingAdapter.setText(this.txtTempoInfo, subtitle);
         }
     }
 
     @Override
-    public void setRemoteControlViewModel(RemoteControlViewModel viewModel) {
+    public void setKeyTempoState(RemoteControlViewModel viewModel) {
         // Changing the view model sets bit 16. That re-reads and re-registers all three LiveData,
         // because each mask includes 0x10.
-        this.viewModel = viewModel;
+        this.mKeyTempoState = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }

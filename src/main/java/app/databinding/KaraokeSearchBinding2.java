@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.skt.jumpvr.BR;
 import com.skt.jumpvr.R;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -70,17 +70,17 @@ public class KaraokeSelectSongBinding2 extends KaraokeSelectSongBinding {
     private KaraokeSelectSongBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[2], (ImageView) bindings[3], (RelativeLayout) bindings[4], (TabLayout) bindings[6], (TextView) bindings[5], (ViewPager) bindings[7]);
         this.dirtyFlags = -1;
-        this.playFabButton.setTag(null);
-        this.contentLayout.setTag(null);
-        this.exitMenuButton.setTag(null);
+        this.fabPlay.setTag(null);
+        this.clParent.setTag(null);
+        this.btnExit.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override // app.databinding.KaraokeSelectSongBinding
-    public void setLayoutEventListener(KaraokeSelectSongFragment.ClickListener clickListener) {
-        this.layoutEventListener = clickListener;
+    public void setSong(KaraokeSelectSongFragment.ClickListener clickListener) {
+        this.mSong = clickListener;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -97,7 +97,7 @@ public class KaraokeSelectSongBinding2 extends KaraokeSelectSongBinding {
             flag = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        KaraokeSelectSongFragment.ClickListener clickListener = this.layoutEventListener;
+        KaraokeSelectSongFragment.ClickListener clickListener = this.mSong;
         // With no listener, both views get null click listeners, which clears any earlier handlers
         // rather than leaving stale ones.
         if ((flag & 3) == 0 || clickListener == null) {
@@ -121,11 +121,11 @@ public class KaraokeSelectSongBinding2 extends KaraokeSelectSongBinding {
         }
         // The dimension only depends on resources, so it is applied on full refresh alone.
         if ((flag & 2) != 0) {
-            ViewBindingUtils.applyDimension(this.contentLayout, this.contentLayout.getResources().getDimension(2131165292));
+            ViewBindingUtils.setMarginsWithInsets(this.clParent, this.clParent.getResources().getDimension(2131165292), null, this.clParent.getResources().getDimension(2131165292), null);
         }
         if ((flag & 3) != 0) {
-            this.playFabButton.setOnClickListener(viewEventClickListener);
-            this.exitMenuButton.setOnClickListener(viewEventTapListener);
+            this.fabPlay.setOnClickListener(viewEventClickListener);
+            this.btnExit.setOnClickListener(viewEventTapListener);
         }
     }
 

@@ -58,7 +58,7 @@ public class KaraokeSelectSongTabBinding2 extends KaraokeSelectSongTabBinding {
         this.btnPopular.setTag(null);
         this.btnRecentlyUsed.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.layoutSearchGroup.setTag(null);
+        this.searchGroup.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -146,7 +146,7 @@ public class KaraokeSelectSongTabBinding2 extends KaraokeSelectSongTabBinding {
             this.btnLatest.setOnClickListener(listenerViewOnClickListenerImpl1);
             this.btnPopular.setOnClickListener(listenerViewOnClickListenerImpl11);
             this.btnRecentlyUsed.setOnClickListener(listenerViewOnClickListenerImpl21);
-            this.layoutSearchGroup.setOnClickListener(listenerViewOnClickListenerImpl31);
+            this.searchGroup.setOnClickListener(listenerViewOnClickListenerImpl31);
         }
     }
 

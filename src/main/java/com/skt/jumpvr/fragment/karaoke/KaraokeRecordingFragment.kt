@@ -32,7 +32,7 @@ class KaraokeRecordingFragment : Fragment() {
     lateinit var binding: KaraokeRecordingBinding
     lateinit var viewModel: KaraokeViewModel
 
-    private val localRecordingState = MutableLiveData(false)
+    val localRecordingState = MutableLiveData(false)
 
     private var handler = Handler()
 
