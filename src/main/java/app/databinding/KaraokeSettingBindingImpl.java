@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import com.skt.jumpvr.fragment.karaoke.KaraokeSettingFragment;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-import adapters.CompoundButtonAdapters;
+import adapters.CheckedBindingAdapter;
 import viewmodel.SettingViewModel;
 
 /**
@@ -74,17 +74,17 @@ public class KaraokeSettingBindingImpl extends KaraokeSettingBinding {
             );
         // Clearing the tags stops these views from being matched again as bound views once the
         // binding takes ownership of them.
-        this.layoutReservePermission.setTag(null);
-        this.layoutMicAuth.setTag(null);
-        this.layoutClose.setTag(null);
-        this.layoutContent.setTag(null);
+        this.llSettingEdit.setTag(null);
+        this.llSettingMic.setTag(null);
+        this.btnSettingClose.setTag(null);
+        this.llSettingTitle.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView4 = (ScrollView) bindings[4];
         this.mboundView4.setTag(null);
-        this.swAuto.setTag(null);
-        this.swSpecialEffect.setTag(null);
+        this.switchAutoPlay.setTag(null);
+        this.switchSoundEffect.setTag(null);
         // Tags the root with this binding, so a later lookup on the same root returns this
         // instance instead of building a new one.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -119,7 +119,7 @@ public class KaraokeSettingBindingImpl extends KaraokeSettingBinding {
     public void setListener(@Nullable KaraokeSettingFragment.SettingClickListener LayoutEventListener) {
         // The field is written before the flag is set, so any rebind triggered here reads the new
         // listener.
-        this.mListener = LayoutEventListener;
+        this.listener = LayoutEventListener;
         synchronized(this) {
             // 0x4 selects only the click-listener branch. A change here does not re-read LiveData
             // values.
@@ -131,8 +131,8 @@ public class KaraokeSettingBindingImpl extends KaraokeSettingBinding {
         super.requestRebind();
     }
     @Override
-    public void setSettings(@Nullable SettingViewModel ViewModel) {
-        this.mSettings = ViewModel;
+    public void setSettingsData(@Nullable SettingViewModel ViewModel) {
+        this.settingsData = ViewModel;
         synchronized(this) {
             // 0x8 re-reads both LiveData fields and re-registers them against the new view model.
             mDirtyFlags |= 0x8L;
@@ -184,9 +184,9 @@ public class KaraokeSettingBindingImpl extends KaraokeSettingBinding {
             mDirtyFlags = 0;
         }
         boolean settingsHasMicAuthGetValue = false;
-        KaraokeSettingFragment.SettingClickListener listener = mListener;
+        KaraokeSettingFragment.SettingClickListener listener = this.listener;
         LiveData<Boolean> settingsHasMicAuth = null;
-        SettingViewModel settings = mSettings;
+        SettingViewModel settings = this.settingsData;
         LiveData<Boolean> settingsIsSmartSEnabled = null;
         OnClickListenerImpl4 mListenerOnSoundEffectToggledAndroiViewSetting = null;
         OnClickListenerImpl3 mListenerOnAutoPlayToggledAndroiViewSetting = null;
@@ -254,7 +254,7 @@ public class KaraokeSettingBindingImpl extends KaraokeSettingBinding {
         // Runs only on invalidateAll. These paddings and insets come from fixed resources and do
         // not depend on any input.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewBindingUtils.setRightPadding(this.layoutContent, 0f);
+            ViewBindingUtils.setRightPadding(this.llSettingTitle, 0f);
             // 2131165323 and 2131165292 are dimension resource ids, resolved in pixels for the
             // current configuration.
             ViewBindingUtils.setHeightWithTopInset(this.mboundView1, this.mboundView1.getResources().getDimension(2131165323));
@@ -262,20 +262,20 @@ public class KaraokeSettingBindingImpl extends KaraokeSettingBinding {
             ViewBindingUtils.setRightPadding(this.mboundView4, 0f);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.layoutReservePermission.setOnClickListener(mListenerOnReservePermissionClickedAndroidViewViewSetting);
-            this.layoutMicAuth.setOnClickListener(mListenerOnMicAuthClickedAndroidViewVi);
-            this.layoutClose.setOnClickListener(mListenerOnCloseClickedAndroiViewSetting);
-            this.swAuto.setOnClickListener(mListenerOnAutoPlayToggledAndroiViewSetting);
-            this.swSpecialEffect.setOnClickListener(mListenerOnSoundEffectToggledAndroiViewSetting);
+            this.llSettingEdit.setOnClickListener(mListenerOnReservePermissionClickedAndroidViewViewSetting);
+            this.llSettingMic.setOnClickListener(mListenerOnMicAuthClickedAndroidViewVi);
+            this.btnSettingClose.setOnClickListener(mListenerOnCloseClickedAndroiViewSetting);
+            this.switchAutoPlay.setOnClickListener(mListenerOnAutoPlayToggledAndroiViewSetting);
+            this.switchSoundEffect.setOnClickListener(mListenerOnSoundEffectToggledAndroiViewSetting);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // swAuto follows isSmartSEnabled and is refreshed under the same 0x1a mask that read
             // the value.
-            CompoundButtonAdapters.setChecked(this.swAuto, settingsIsSmartSEnabledGetValue1);
+            CheckedBindingAdapter.setChecked(this.switchAutoPlay, settingsIsSmartSEnabledGetValue1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // swSpecialEffect is driven by the hasMicAuth value read under mask 0x19.
-            CompoundButtonAdapters.setChecked(this.swSpecialEffect, settingsHasMicAuthGetValue);
+            CheckedBindingAdapter.setChecked(this.switchSoundEffect, settingsHasMicAuthGetValue);
         }
     }
     // Listener Stub Implementations

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.skt.jumpvr.fragment.karaoke.KaraokeSoundEffectListFragment;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-public class KaraokeSoundEffectBinding2 extends KaraokeSoundEffectBindingBase {
+public class KaraokeSoundEffectBinding2 extends KaraokeSoundEffectBinding {
 
     /**
      * Views with these ids get fixed slots 3 to 5 in the bindings array, so the indexes cast in
@@ -59,7 +59,7 @@ public class KaraokeSoundEffectBinding2 extends KaraokeSoundEffectBindingBase {
 
     @Override
     public void setEffectListener(KaraokeSoundEffectListFragment.SoundBackClickListener param) {
-        this.effectListener = param;
+        this.mEffectListener = param;
         synchronized (this) {
             // Bit 0x1 means the listener changed. executeBindings tests it together with the
             // full-rebind bit 0x2.
@@ -79,7 +79,7 @@ public class KaraokeSoundEffectBinding2 extends KaraokeSoundEffectBindingBase {
             mDirtyFlags = 0;
         }
 
-        KaraokeSoundEffectListFragment.SoundBackClickListener effectListener = this.effectListener;
+        KaraokeSoundEffectListFragment.SoundBackClickListener effectListener = this.mEffectListener;
 
         KaraokeSoundEffectBinding2.KaraokeClickListener effectListenerClick = null;
 
