@@ -10,7 +10,7 @@ import com.skt.jumpvr.viewmodel.KpopHotelGuideViewModel;
  * Binding with no bound expressions: the setters ignore their arguments and executeBindings only
  * clears the flags.
  */
-public class KpopHotelGuideBinding3 extends KpopHotelGuideBaseBinding {
+public class KpopHotelGuideBinding3 extends KpopHotelGuideBinding2 {
 
     public long dirtyFlags = -1L;
 

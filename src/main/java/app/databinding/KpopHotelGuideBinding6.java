@@ -55,7 +55,7 @@ public class KpopHotelGuideBinding6 extends KpopHotelGuideBinding4 implements So
             );
         this.btnGoKpopHotelHome.setTag(null);
         this.ivClose.setTag(null);
-        this.clGuide.setTag(null);
+        this.layoutGuideOnBoarding.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvNext.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -134,7 +134,7 @@ public class KpopHotelGuideBinding6 extends KpopHotelGuideBinding4 implements So
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.loadedState
-                    viewModelLoadedState = viewModel.loadedState;
+                    viewModelLoadedState = viewModel.getLoadedState();
                 }
                 // Registering null drops the old observer when viewModel is null or has been
                 // replaced.
@@ -149,11 +149,11 @@ public class KpopHotelGuideBinding6 extends KpopHotelGuideBinding4 implements So
         if ((dirtyFlags & 0x4L) != 0) {
             this.btnGoKpopHotelHome.setOnClickListener(mCallback1);
             this.ivClose.setOnClickListener(mCallback2);
-            this.clGuide.setOnClickListener(mCallback3);
+            this.layoutGuideOnBoarding.setOnClickListener(mCallback3);
             this.tvNext.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingUtils.setVisible(this.clGuide, viewModelLoadedStateGetValueDataValueFalsePViewModelLoadedState);
+            ViewBindingUtils.setVisible(this.layoutGuideOnBoarding, viewModelLoadedStateGetValueDataValueFalsePViewModelLoadedState);
         }
     }
     // callback impls
@@ -170,11 +170,11 @@ public class KpopHotelGuideBinding6 extends KpopHotelGuideBinding4 implements So
                 if (viewModelJavaLangObjectNull) {
                     // Each handler checks isDoubleClick before acting, so rapid repeated taps are
                     // ignored.
-                    if (!DeviceUtil.isDoubleClick()) {
+                    if (!DeviceUtil.isDoubleClickDefault()) {
                         // Clearing loadedState hides the guide through the observed LiveData
                         // before the scroll event fires.
-                        viewModel.loadedState.m(Boolean.FALSE);
-                        EventKt.setEvent(viewModel.scrollToTopEvent);
+                        viewModel.getLoadedState().setValue(Boolean.FALSE);
+                        EventKt.setEvent(viewModel.getScrollToTopEvent());
                     }
                 }
                 break;
@@ -187,8 +187,8 @@ public class KpopHotelGuideBinding6 extends KpopHotelGuideBinding4 implements So
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    if (!DeviceUtil.isDoubleClick()) {
-                        EventKt.setEvent(viewModel.closeEvent);
+                    if (!DeviceUtil.isDoubleClickDefault()) {
+                        EventKt.setEvent(viewModel.getCloseEvent());
                     }
                 }
                 break;
@@ -203,7 +203,7 @@ public class KpopHotelGuideBinding6 extends KpopHotelGuideBinding4 implements So
                 if (viewModelJavaLangObjectNull) {
                     // A click on clGuide only calls the double-click check; it does nothing else
                     // and so does not fall through to any view behind it.
-                    DeviceUtil.isDoubleClick();
+                    DeviceUtil.isDoubleClickDefault();
                 }
                 break;
             }
@@ -215,8 +215,8 @@ public class KpopHotelGuideBinding6 extends KpopHotelGuideBinding4 implements So
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    if (!DeviceUtil.isDoubleClick()) {
-                        EventKt.setEvent(viewModel.goHomeEvent);
+                    if (!DeviceUtil.isDoubleClickDefault()) {
+                        EventKt.setEvent(viewModel.getDismissEvent());
                     }
                 }
                 break;

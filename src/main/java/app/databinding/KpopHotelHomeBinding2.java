@@ -117,7 +117,7 @@ public class KpopHotelHomeBinding2 extends KpopHotelHomeBinding implements Sourc
             LiveData loadState = null;
 
             if(viewModel != null) {
-                loadState = viewModel.loadState;
+                loadState = viewModel.getLoadState();
             }
             // Registering again replaces any LiveData observed before, so switching view models
             // stops the old observation.
@@ -206,7 +206,7 @@ public class KpopHotelHomeBinding2 extends KpopHotelHomeBinding implements Sourc
             Objects.requireNonNull(viewModel);
             // Repeated quick clicks are dropped, so a reload is emitted at most once per tap.
             if (!DeviceUtil.isDoubleClickDefault()) {
-                EventKt.setEvent(viewModel.reloadEvent);
+                EventKt.setEvent(viewModel.getReloadEvent());
             }
         }
     }

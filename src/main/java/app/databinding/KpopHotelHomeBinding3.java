@@ -21,10 +21,10 @@ public class KpopHotelHomeBinding3 extends KpopHotelNewsBinding2 {
     /**
      * One include slot: the error layout goes to binding slot 2 under root slot 0.
      */
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
-        sIncludes = new ViewDataBinding.e_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, new String[] {"include_space_error"}, new int[] {2}, new int[] {2131558744});
     }
 
@@ -56,15 +56,15 @@ public class KpopHotelHomeBinding3 extends KpopHotelNewsBinding2 {
     }
 
     @Override
-    public void G(androidx.lifecycle.q_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included layout must get the same lifecycle owner for its own LiveData observers.
-        this.includedSpaceError.G(lifecycleOwner);
+        this.includedSpaceError.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setViewModel(com.skt.jumpvr.viewmodel.KpopHotelHomeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -79,7 +79,7 @@ public class KpopHotelHomeBinding3 extends KpopHotelNewsBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.skt.jumpvr.viewmodel.KpopHotelHomeViewModel viewModel = this.viewModel;
+        com.skt.jumpvr.viewmodel.KpopHotelHomeViewModel viewModel = this.mViewModel;
         boolean showRoot = false;
         boolean showError = false;
         boolean showList = false;
@@ -87,14 +87,14 @@ public class KpopHotelHomeBinding3 extends KpopHotelNewsBinding2 {
 
         // Bit 0x1 is the LiveData value, 0x2 the view model, 0x4 a full rebind.
         if ((dirtyFlags & 0x7L) != 0) {
-                homeViewModelHotelNewsState = viewModel != null ? viewModel.hotelNewsState : null;
+                homeViewModelHotelNewsState = viewModel != null ? viewModel.getHotelNewsState() : null;
                 // Re-registers observation on slot 0 so a swapped view model's LiveData is
                 // followed.
-                J(0, homeViewModelHotelNewsState);
+                updateLiveDataRegistration(0, homeViewModelHotelNewsState);
 
                 // A null view model, LiveData or value unboxes to state 0, which keeps the root
                 // visible and hides list and error.
-                int hotelNewsState = ViewDataBinding.D(homeViewModelHotelNewsState != null ? homeViewModelHotelNewsState.d() : null);
+                int hotelNewsState = ViewDataBinding.safeUnbox(homeViewModelHotelNewsState != null ? homeViewModelHotelNewsState.getValue() : null);
                 // State 4 hides the whole root; 5 shows only the error; 3 shows only the list.
                 showRoot = hotelNewsState != 4;
                 showError = hotelNewsState == 5;
@@ -102,7 +102,7 @@ public class KpopHotelHomeBinding3 extends KpopHotelNewsBinding2 {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             ViewBindingUtils.setVisible(this.rootLayout, showRoot);
-            ViewBindingUtils.setVisible(this.includedSpaceError.layout, showError);
+            ViewBindingUtils.setVisible(this.includedSpaceError.getRoot(), showError);
             ViewBindingUtils.setVisible(this.newsList, showList);
         }
         // Always lets the included binding run its own pending rebind.

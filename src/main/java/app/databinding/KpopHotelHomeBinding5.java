@@ -97,12 +97,12 @@ public class KpopHotelHomeBinding5 extends KpopHotelHomeBinding4 implements Sour
         if (viewModelNonNull) {
 
             // DeviceUtil.isNetWorkUnavailable()
-            final boolean deviceUtilIsNetWorkUnavailable = DeviceUtil.isNetWorkUnavailable();
+            final boolean deviceUtilIsNetWorkUnavailable = !DeviceUtil.isNetworkConnected(callbackArg_0.getContext());
             // The reload is triggered only when the network is available; otherwise the click does
             // nothing.
             if (!deviceUtilIsNetWorkUnavailable) {
 
-                EventKt.setEvent(viewModel.reloadEvent);
+                EventKt.setEvent(viewModel.getReloadEvent());
             }
         }
 
