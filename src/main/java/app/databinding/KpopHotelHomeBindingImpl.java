@@ -68,23 +68,23 @@ public class KpopHotelHomeBindingImpl extends KpopHotelHomeBinding7  {
             );
         // Each included child binding gets its j field pointed at this binding. The null checks
         // skip includes whose slot was not resolved.
-        if (missionSection != null) {
-            missionSection.mContainingBinding = this;
+        if (layoutChallengeMission != null) {
+            layoutChallengeMission.mContainingBinding = this;
         }
-        if (followingSection != null) {
-            followingSection.mContainingBinding = this;
+        if (layoutFollowingLounge != null) {
+            layoutFollowingLounge.mContainingBinding = this;
         }
-        if (newsSection != null) {
-            newsSection.mContainingBinding = this;
+        if (layoutHotelNews != null) {
+            layoutHotelNews.mContainingBinding = this;
         }
-        coordinatorLayout.setTag(null);
+        mainLayout.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[0];
         this.contentLayout.setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
-        if (mainTitle != null) {
-            mainTitle.mContainingBinding = this;
+        if (topLayout != null) {
+            topLayout.mContainingBinding = this;
         }
-        newsStateText.setTag(null);
+        tvNewsHeadTitle.setTag(null);
         // Tagging the root with this binding lets the binding be looked up again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty and schedules the first pass.
@@ -96,19 +96,19 @@ public class KpopHotelHomeBindingImpl extends KpopHotelHomeBinding7  {
         // Included bindings get the same owner, so the LiveData they observe follows this screen's
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        mainTitle.setLifecycleOwner(lifecycleOwner);
-        followingSection.setLifecycleOwner(lifecycleOwner);
-        missionSection.setLifecycleOwner(lifecycleOwner);
-        newsSection.setLifecycleOwner(lifecycleOwner);
+        topLayout.setLifecycleOwner(lifecycleOwner);
+        layoutFollowingLounge.setLifecycleOwner(lifecycleOwner);
+        layoutChallengeMission.setLifecycleOwner(lifecycleOwner);
+        layoutHotelNews.setLifecycleOwner(lifecycleOwner);
     }
 
 
 @Override
-    public void setZemAmount(LiveData<String> ZemAmount) {
+    public void setHotelTitle(LiveData<String> ZemAmount) {
         // The LiveData is registered in local slot 5, the same id onFieldChange maps to bit 0x20.
         // Registering again moves observation to the new instance.
         updateLiveDataRegistration(5, ZemAmount);
-        this.zemAmount = ZemAmount;
+        this.mHotelTitle = ZemAmount;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -118,9 +118,9 @@ public class KpopHotelHomeBindingImpl extends KpopHotelHomeBinding7  {
         super.requestRebind();
     }
     @Override
-    public void setRetentionAmount(LiveData<String> RetentionAmount) {
+    public void setHotelSubtitle(LiveData<String> RetentionAmount) {
         updateLiveDataRegistration(3, RetentionAmount);
-        this.retentionAmount = RetentionAmount;
+        this.mHotelSubtitle = RetentionAmount;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -131,7 +131,7 @@ public class KpopHotelHomeBindingImpl extends KpopHotelHomeBinding7  {
     public void setViewModel(KpopHotelHomeViewModel ViewModel) {
         // The view model is not itself LiveData, so only its dirty bit is set here. Its
         // hotelNewsState is registered during e().
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -236,10 +236,10 @@ public class KpopHotelHomeBindingImpl extends KpopHotelHomeBinding7  {
         synchronized(this) {
             dirtyFlags = 0x100L;
         }
-        mainTitle.invalidateAll();
-        followingSection.invalidateAll();
-        missionSection.invalidateAll();
-        newsSection.invalidateAll();
+        topLayout.invalidateAll();
+        layoutFollowingLounge.invalidateAll();
+        layoutChallengeMission.invalidateAll();
+        layoutHotelNews.invalidateAll();
         requestRebind();
     }
 
@@ -250,16 +250,16 @@ public class KpopHotelHomeBindingImpl extends KpopHotelHomeBinding7  {
                 return true;
             }
         }
-        if (mainTitle.hasPendingBindings()) {
+        if (topLayout.hasPendingBindings()) {
             return true;
         }
-        if (followingSection.hasPendingBindings()) {
+        if (layoutFollowingLounge.hasPendingBindings()) {
             return true;
         }
-        if (missionSection.hasPendingBindings()) {
+        if (layoutChallengeMission.hasPendingBindings()) {
             return true;
         }
-        if (newsSection.hasPendingBindings()) {
+        if (layoutHotelNews.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -275,10 +275,10 @@ public class KpopHotelHomeBindingImpl extends KpopHotelHomeBinding7  {
             this.dirtyFlags = 0;
         }
         LiveData ViewModelHotelNewsState = null;
-        LiveData<String> RetentionAmount = retentionAmount;
+        LiveData<String> RetentionAmount = mHotelSubtitle;
         String RetentionAmountValue = null;
-        LiveData<String> ZemAmount = zemAmount;
-        KpopHotelHomeViewModel ViewModel = viewModel;
+        LiveData<String> ZemAmount = mHotelTitle;
+        KpopHotelHomeViewModel ViewModel = mViewModel;
         String ZemAmountValue = null;
         ViewGroup contentLayoutGroup = null;
         float contentLayoutMarginTop = 0;
@@ -287,7 +287,7 @@ public class KpopHotelHomeBindingImpl extends KpopHotelHomeBinding7  {
         // The mask 0x108 combines the retention change bit 0x8 with the full-rebind bit 0x100.
         if ((dirtyFlags & 0x108L) != 0) {
             // read retentionAmount.d()
-            RetentionAmountValue = ((RetentionAmount != null) ? RetentionAmount.d() : null);
+            RetentionAmountValue = ((RetentionAmount != null) ? RetentionAmount.getValue() : null);
         }
         // The mask 0x1c0 covers a news-state change (0x40), a new view model (0x80) or a full
         // rebind (0x100). Slot 6 is re-registered so that a new view model's LiveData is the one
@@ -295,7 +295,7 @@ public class KpopHotelHomeBindingImpl extends KpopHotelHomeBinding7  {
         if ((dirtyFlags & 0x1c0L) != 0) {
                 if (ViewModel != null) {
                     // read viewModel.hotelNewsState
-                    ViewModelHotelNewsState = ViewModel.hotelNewsState;
+                    ViewModelHotelNewsState = ViewModel.getHotelNewsState();
                 }
                 updateLiveDataRegistration(6, ViewModelHotelNewsState);
 
@@ -303,7 +303,7 @@ public class KpopHotelHomeBindingImpl extends KpopHotelHomeBinding7  {
                 // read viewModel.hotelNewsState.d()
                 Integer viewModelHotelNewsStateValue = null;
                 if (ViewModelHotelNewsState != null) {
-                    viewModelHotelNewsStateValue = (Integer) ViewModelHotelNewsState.d();
+                    viewModelHotelNewsStateValue = (Integer) ViewModelHotelNewsState.getValue();
                 }
 
 
@@ -312,13 +312,13 @@ public class KpopHotelHomeBindingImpl extends KpopHotelHomeBinding7  {
         }
         if ((dirtyFlags & 0x120L) != 0) {
                 // read zemAmount.d()
-                ZemAmountValue = ((ZemAmount != null) ? ZemAmount.d() : null);
+                ZemAmountValue = ((ZemAmount != null) ? ZemAmount.getValue() : null);
         }
         // Children receive the view model only when it changes, or on a full rebind.
         if ((dirtyFlags & 0x180L) != 0) {
-                missionSection.setViewModel(ViewModel);
-                followingSection.setViewModel(ViewModel);
-                newsSection.setViewModel(ViewModel);
+                layoutChallengeMission.setViewModel(ViewModel);
+                layoutFollowingLounge.setViewModel(ViewModel);
+                layoutHotelNews.setViewModel(ViewModel);
         }
         // The top margin is applied only on a full rebind, because it depends on no variable.
         if ((dirtyFlags & 0x100L) != 0) {
@@ -327,19 +327,19 @@ public class KpopHotelHomeBindingImpl extends KpopHotelHomeBinding7  {
             com.skt.jumpvr.util.ViewBindingUtils.setMarginsWithInsets(contentLayoutGroup, null, contentLayoutMarginTop, null, null);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            this.mainTitle.setRetentionAmount(RetentionAmount);
+            this.topLayout.setSubtitle(RetentionAmount);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            this.mainTitle.setZemAmount(ZemAmount);
+            this.topLayout.setTitle(ZemAmount);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-                com.skt.jumpvr.util.ViewBindingUtils.setVisible(newsStateText, ViewModelHotelNewsStateVisible);
+                com.skt.jumpvr.util.ViewBindingUtils.setVisible(tvNewsHeadTitle, ViewModelHotelNewsStateVisible);
         }
         // Included bindings run their own pass after this binding's values have been handed down
         // to them.
-        this.mainTitle.executePendingBindings();
-        this.followingSection.executePendingBindings();
-        this.missionSection.executePendingBindings();
-        this.newsSection.executePendingBindings();
+        this.topLayout.executePendingBindings();
+        this.layoutFollowingLounge.executePendingBindings();
+        this.layoutChallengeMission.executePendingBindings();
+        this.layoutHotelNews.executePendingBindings();
     }
 }

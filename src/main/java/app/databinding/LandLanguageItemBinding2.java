@@ -118,14 +118,14 @@ public class LandLanguageItemBinding2 extends LandLanguageItemBinding implements
             if ((dirtyFlags & 24) != 0) {
                 LandLang landLang1 = null;
                 if (languageCallback != null) {
-                    landLang1 = languageCallback.landLang;
+                    landLang1 = languageCallback.getLandLang();
                 }
                 if (landLang1 != null) {
                     str = landLang1.getLangName();
                 }
             }
             if (languageCallback != null) {
-                select = languageCallback.select;
+                select = languageCallback.getSelect();
             }
             // Registering slot 0 moves the observer to the current select object, or drops it when
             // null; this is what lets bit 1 fire later.

@@ -23,7 +23,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -89,7 +88,7 @@ public class LandLanguageSelectBinding extends LandLanguageDialogBinding impleme
     }
 
     @Override
-    public void setPredicate(ViewFilter Predicate) {
+    public void setListener(ViewFilter Predicate) {
         // The predicate is stored in mListener and later gates clicks on the done view.
         mListener = Predicate;
         synchronized (this) {
@@ -211,7 +210,7 @@ public class LandLanguageSelectBinding extends LandLanguageDialogBinding impleme
                     }
                     // Flag 63 sets all six optional arguments to defaults, giving comma-plus-space
                     // separators, so names "English" and "Korean" become "English, Korean".
-                    view.setText(CollectionsKt___CollectionsKt.joinToString$default(langNames, null, null, null, 0, null, null, 63));
+                    view.setText(CollectionsKt.joinToString(langNames, ", ", "", "", -1, "...", null));
                 }
             }
         }

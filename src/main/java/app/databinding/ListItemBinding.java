@@ -53,7 +53,7 @@ public class ListItemBinding extends ColorPaletteBinding  {
         // Bit 1 is set only by invalidateAll, so the constant 0.0F is applied once per full
         // invalidation.
         if ((dirtyFlags & 1L) != 0L) {
-            ViewBindingUtils.bindFloat(this.rootLayout, 0.0F);
+            ViewBindingUtils.setRightPadding(this.rootLayout, 0.0F);
         }
 
     }

@@ -21,7 +21,7 @@ import adapters.TextBindingAdapter;
  * Data binding for a button that swaps its label for a loading animation; each setter marks one
  * bit in dirtyFlags and executeBindings applies only the views whose bits are set.
  */
-public class LoadingButtonBinding extends BuyButtonBinding {
+public class LoadingButtonBinding extends ConfirmButtonBinding2 {
 
     /**
      * Starts with every bit set so the first executeBindings applies all views; the constructor
@@ -32,8 +32,8 @@ public class LoadingButtonBinding extends BuyButtonBinding {
     public ClickHandler clickHandler;
 
     @Override
-    public void setShowLoading(Boolean ShowLoading) {
-        this.showLoading = ShowLoading;
+    public void setDismissible(Boolean ShowLoading) {
+        this.mDismissible = ShowLoading;
         // Flag updates are synchronized because setters may run on another thread than
         // executeBindings, which reads and clears the flags under the same lock.
         synchronized(this) {
@@ -46,7 +46,7 @@ public class LoadingButtonBinding extends BuyButtonBinding {
 
     @Override
     public void setShowIcon(Boolean ShowIcon) {
-        this.showIcon = ShowIcon;
+        this.mShowIcon = ShowIcon;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
@@ -56,8 +56,8 @@ public class LoadingButtonBinding extends BuyButtonBinding {
     }
 
     @Override
-    public void setIsEnabled(Boolean IsEnabled) {
-        this.isEnabled = IsEnabled;
+    public void setHighlighted(Boolean IsEnabled) {
+        this.mHighlighted = IsEnabled;
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }
@@ -68,7 +68,7 @@ public class LoadingButtonBinding extends BuyButtonBinding {
 
     @Override
     public void setTitle(String BtnText) {
-        this.titleText = BtnText;
+        this.mTitle = BtnText;
         synchronized(this) {
             this.dirtyFlags |= 32L;
         }
@@ -78,8 +78,8 @@ public class LoadingButtonBinding extends BuyButtonBinding {
     }
 
     @Override
-    public void setIsSmall(Boolean IsSmall) {
-        this.isSmall = IsSmall;
+    public void setShowSubtitle(Boolean IsSmall) {
+        this.mShowSubtitle = IsSmall;
         synchronized(this) {
             this.dirtyFlags |= 8L;
         }
@@ -90,7 +90,7 @@ public class LoadingButtonBinding extends BuyButtonBinding {
 
     @Override
     public void setOption(ClickListener ViewCallback) {
-        this.option = ViewCallback;
+        this.mOption = ViewCallback;
         synchronized(this) {
             this.dirtyFlags |= 16L;
         }
@@ -109,12 +109,12 @@ public class LoadingButtonBinding extends BuyButtonBinding {
             this.dirtyFlags = 0L;
         }
 
-        Boolean showLoading = this.showLoading;
-        Boolean showIcon = this.showIcon;
-        Boolean isEnabled = this.isEnabled;
-        Boolean isSmall = this.isSmall;
-        ClickListener option = this.option;
-        String titleText = this.titleText;
+        Boolean showLoading = this.mDismissible;
+        Boolean showIcon = this.mShowIcon;
+        Boolean isEnabled = this.mHighlighted;
+        Boolean isSmall = this.mShowSubtitle;
+        ClickListener option = this.mOption;
+        String titleText = this.mTitle;
         boolean dynamicLoadingVisible;
         boolean dynamicTextVisible;
         // Mask 65 is the showLoading bit 1 plus the invalidate-all bit 64; each mask below pairs

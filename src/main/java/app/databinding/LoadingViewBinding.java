@@ -416,8 +416,8 @@ public class LoadingViewBinding extends LoadingLayoutBinding {
       com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.avatarCaptureLoadingTitle, isAvatar);
       com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.imgLogo, isMyroom);
       com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.imgMyroomAvt, isMyroom);
-      com.skt.jumpvr.util.ViewBindingUtils.setLayoutWidth(this.lottieView, animationWidth);
-      com.skt.jumpvr.util.ViewBindingUtils.setLayoutHeight(this.lottieView, animationHeight);
+      com.skt.jumpvr.util.ViewBindingUtils.setWidth(this.lottieView, animationWidth);
+      com.skt.jumpvr.util.ViewBindingUtils.setHeight(this.lottieView, animationHeight);
       com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.lottieView, notDefault);
       com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.avatarImage, isAvatar);
       com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.loadingAnimation, isDefault);
@@ -427,8 +427,8 @@ public class LoadingViewBinding extends LoadingLayoutBinding {
     // rebind after invalidateAll.
     if ((0x100L & dirtyFlags) != 0L) {
       ImageView myroomImage = this.imgLogo;
-      com.skt.jumpvr.util.ViewBindingUtils.setMargins(myroomImage, null,
-          myroomImage.getResources().getDimension(2131165349), null, null);
+      com.skt.jumpvr.util.ViewBindingUtils.setTopMargin(myroomImage,
+          myroomImage.getResources().getDimension(2131165349));
       com.skt.jumpvr.util.ViewBindingUtils.setTopMargin(this.imgLogoMeetup, 0.0F);
       TextView loadingText = this.loadingText;
       com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(loadingText, loadingText.getResources().getDimension(2131165457));
@@ -440,7 +440,7 @@ public class LoadingViewBinding extends LoadingLayoutBinding {
       com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(guestText, guestText.getResources().getDimension(2131165457));
     }
     if ((0x104L & dirtyFlags) != 0L) {
-      adapters.TextViewAdapters.setText(this.loadingText, titleText);
+      adapters.TextBindingAdapter.setText(this.loadingText, titleText);
       com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.loadingText, loadingTextVisible);
     }
     if ((dirtyFlags & 0x108L) != 0L) {
