@@ -37,11 +37,11 @@ public class MainMenuBinding extends ProfileSettingBinding {
             , (android.widget.TextView) bindings[7]
             );
         this.backButton.setTag(null);
-        this.profileDelete.setTag(null);
-        this.rootLayout.setTag(null);
-        this.setting.setTag(null);
-        this.settingAdd.setTag(null);
-        this.profileImage.setTag(null);
+        this.profileDeleteButton.setTag(null);
+        this.topImageLayout.setTag(null);
+        this.settingImage.setTag(null);
+        this.settingAddImage.setTag(null);
+        this.saveActiveButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,8 +67,8 @@ public class MainMenuBinding extends ProfileSettingBinding {
     }
 
     @Override
-    public void setMainCallback(ProfileImageSettingFragment.ProfileImageCallback MainCallback) {
-        this.mainCallback = MainCallback;
+    public void setProfileCallback(ProfileImageSettingFragment.ProfileImageCallback MainCallback) {
+        this.mProfileCallback = MainCallback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class MainMenuBinding extends ProfileSettingBinding {
             mDirtyFlags = 0;
         }
         MainCallbackListener listener = null;
-        ProfileImageSettingFragment.ProfileImageCallback mainCallback = this.mainCallback;
+        ProfileImageSettingFragment.ProfileImageCallback mainCallback = this.mProfileCallback;
         long callbackDirty = dirtyFlags & 0x3L;
         // A null callback leaves listener null, which removes the click handlers from all five
         // views.
@@ -103,10 +103,10 @@ public class MainMenuBinding extends ProfileSettingBinding {
         }
         if (callbackDirty != 0L) {
             this.backButton.setOnClickListener(listener);
-            this.profileDelete.setOnClickListener(listener);
-            this.setting.setOnClickListener(listener);
-            this.settingAdd.setOnClickListener(listener);
-            this.profileImage.setOnClickListener(listener);
+            this.profileDeleteButton.setOnClickListener(listener);
+            this.settingImage.setOnClickListener(listener);
+            this.settingAddImage.setOnClickListener(listener);
+            this.saveActiveButton.setOnClickListener(listener);
         }
     }
 

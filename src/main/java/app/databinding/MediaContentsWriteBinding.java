@@ -64,9 +64,9 @@ public class MediaContentsWriteBinding extends PostMediaContentsWriteBinding {
                 , (TextView) bindings[7]
                 , (TextView) bindings[9]
         );
-        this.rootLayout.setTag(null);
-        this.ivMedia.setTag(null);
-        this.tvMediaCount.setTag(null);
+        this.clBackground.setTag(null);
+        this.ivThumbnail.setTag(null);
+        this.tvAttachmentCount.setTag(null);
 
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -94,7 +94,7 @@ public class MediaContentsWriteBinding extends PostMediaContentsWriteBinding {
 
     @Override
     public void setAttachmentCount(Integer attachmentCount) {
-        this.count = attachmentCount;
+        this.mCount = attachmentCount;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -112,7 +112,7 @@ public class MediaContentsWriteBinding extends PostMediaContentsWriteBinding {
 
     @Override
     public void setMedia(Media media) {
-        this.media = media;
+        this.mMedia = media;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -122,7 +122,7 @@ public class MediaContentsWriteBinding extends PostMediaContentsWriteBinding {
 
     @Override
     public void setCallback(PostMediaContentsWriteFragment.ClickListener callback) {
-        this.callback = callback;
+        this.mCallback = callback;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,9 +142,9 @@ public class MediaContentsWriteBinding extends PostMediaContentsWriteBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PostMediaContentsWriteFragment.ClickListener callback = this.callback;
-        Integer attachmentCount = this.count;
-        Media media = this.media;
+        PostMediaContentsWriteFragment.ClickListener callback = this.mCallback;
+        Integer attachmentCount = this.mCount;
+        Media media = this.mMedia;
         int countintTextJavaLangStringIntegerBinding1 = 0;
         boolean countintTextJavaLangStringIntegerBinding2 = false;
         MediaContentsWriteBinding.ViewClickListener callbackAnddOperatorAndMediaContentsWriteBindingViewClickListener = null;
@@ -170,16 +170,16 @@ public class MediaContentsWriteBinding extends PostMediaContentsWriteBinding {
 
         if ((dirtyFlags & 0x12L) != 0) {
             // With a null callback the listener stays null, which clears clicks on both views.
-            this.rootLayout.setOnClickListener(callbackAnddOperatorAndMediaContentsWriteBindingViewClickListener);
-            this.ivMedia.setOnClickListener(callbackAnddOperatorAndMediaContentsWriteBindingViewClickListener);
+            this.clBackground.setOnClickListener(callbackAnddOperatorAndMediaContentsWriteBindingViewClickListener);
+            this.ivThumbnail.setOnClickListener(callbackAnddOperatorAndMediaContentsWriteBindingViewClickListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Reloads the thumbnail when the media changes or on a full rebind.
-            ViewBindingUtils.loadMediaThumbnail(this.ivMedia, media);
+            ViewBindingUtils.loadMediaThumbnail(this.ivThumbnail, media);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ViewBindingUtils.setIntText(this.tvMediaCount, countintTextJavaLangStringIntegerBinding1);
-            ViewBindingUtils.setVisible(this.tvMediaCount, countintTextJavaLangStringIntegerBinding2);
+            ViewBindingUtils.setIntText(this.tvAttachmentCount, countintTextJavaLangStringIntegerBinding1);
+            ViewBindingUtils.setVisible(this.tvAttachmentCount, countintTextJavaLangStringIntegerBinding2);
         }
     }
 
@@ -189,7 +189,7 @@ public class MediaContentsWriteBinding extends PostMediaContentsWriteBinding {
         @Override
         public void onClick(View view) {
             // Sends root and thumbnail clicks to the same fragment callback.
-            this.callback.onClick(view);
+            this.mCallback.onClick(view);
         }
     }
 }

@@ -14,11 +14,11 @@ import com.skt.jumpvr.model.chat.DonationMetadata;
  * thank-you, the profile and the two avatars.
  */
 public abstract class MeetupChatBinding extends ViewDataBinding {
-  public final DonationBinding incDonate;
+  public final DonationBinding2 incDonate;
   
-  public final DonationThankYouBinding incDonateThankyou;
+  public final DonationBinding incDonateThankyou;
   
-  public final ChatItemBinding incProfile;
+  public final ChatItemBinding2 incProfile;
   
   public final ChatAvatarBinding incThumbMe;
   
@@ -65,7 +65,7 @@ public abstract class MeetupChatBinding extends ViewDataBinding {
   
   public boolean mIsLiked;
   
-  public MeetupChatBinding(Object _bindingComponent, View _root, int _localFieldCount, DonationBinding incDonate, DonationThankYouBinding incDonateThankyou, ChatItemBinding incProfile, ChatAvatarBinding incThumbMe, ChatAvatarBinding incThumbOther, LinearLayout llIncProfile, ConstraintLayout mainLayout) {
+  public MeetupChatBinding(Object _bindingComponent, View _root, int _localFieldCount, DonationBinding2 incDonate, DonationBinding incDonateThankyou, ChatItemBinding2 incProfile, ChatAvatarBinding incThumbMe, ChatAvatarBinding incThumbOther, LinearLayout llIncProfile, ConstraintLayout mainLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.incDonate = incDonate;
     this.incDonateThankyou = incDonateThankyou;

@@ -42,7 +42,7 @@ public class MeetupChatVoteBinding extends ChatVoteBinding implements SourcedCli
     /**
      * One shared listener that routes button clicks back through onSourcedClick with source id 1.
      */
-    public final View.OnClickListener mCallback;
+    public final View.OnClickListener mCallback1;
     // Dirty bits: 1 = voteMetadata, 2 = myMessage, 4 = callback, 8 = initial binding
     public long mDirtyFlags = -1L;
 
@@ -72,13 +72,13 @@ public class MeetupChatVoteBinding extends ChatVoteBinding implements SourcedCli
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The listener must exist before invalidateAll, because the first executeBindings attaches
         // it to the button.
-        mCallback = new SourcedClickListener(this, 1);
+        mCallback1 = new SourcedClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void setCallback(MeetupChatAdapter.ChatAvatarListener callback) {
-        this.callback = callback;
+        this.mCallback = callback;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -89,8 +89,8 @@ public class MeetupChatVoteBinding extends ChatVoteBinding implements SourcedCli
     }
 
     @Override
-    public void setMyMessage(boolean myMessage) {
-        this.myMessage = myMessage;
+    public void setVoteAvailable(boolean myMessage) {
+        this.mIsVoteAvailable = myMessage;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -99,8 +99,8 @@ public class MeetupChatVoteBinding extends ChatVoteBinding implements SourcedCli
     }
 
     @Override
-    public void setVoteMetaData(VoteMetadata voteMetaData) {
-        this.voteMetadata = voteMetaData;
+    public void setVoteMetadata(VoteMetadata voteMetaData) {
+        this.mVoteMetadata = voteMetaData;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -121,8 +121,8 @@ public class MeetupChatVoteBinding extends ChatVoteBinding implements SourcedCli
     public final void onSourcedClick(int sourceId, View callbackArg_0) {
         // Both values are read into locals once, so a setter running mid-click cannot change them
         // between the null check and their use.
-        VoteMetadata voteMetadata = this.voteMetadata;
-        MeetupChatAdapter.ChatAvatarListener callback = this.callback;
+        VoteMetadata voteMetadata = this.mVoteMetadata;
+        MeetupChatAdapter.ChatAvatarListener callback = this.mCallback;
         // A click does nothing until both the callback and the metadata are set.
         if (callback != null && voteMetadata != null) {
             VoteData voteData = (VoteData) voteMetadata.getData();
@@ -130,8 +130,8 @@ public class MeetupChatVoteBinding extends ChatVoteBinding implements SourcedCli
             // type throws ClassCastException here.
             MeetupChatListener listener = (MeetupChatListener) callback;
             LogUtil.log("MeetupRoomFragment", "gotoVote : voteData = " + voteData);
-            AnalyticsTracker.getInstance(listener.fragment.requireContext()).logEvent("TAP_PARTICIPATE_VOTE_POPUP", null);
-            listener.fragment.showVotePopup(Boolean.TRUE);
+            AnalyticsTracker.getInstance(listener.getFragment().requireContext()).trackEvent("TAP_PARTICIPATE_VOTE_POPUP", null);
+            listener.getFragment().refreshVoteInfo(Boolean.TRUE);
         }
     }
 
@@ -144,8 +144,8 @@ public class MeetupChatVoteBinding extends ChatVoteBinding implements SourcedCli
             __dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VoteMetadata voteMetadata = this.voteMetadata;
-        boolean myMessage = this.myMessage;
+        VoteMetadata voteMetadata = this.mVoteMetadata;
+        boolean myMessage = this.mIsVoteAvailable;
         // the main layout stays visible while the vote has not ended
         boolean voteNotEnded = false;
         Drawable background = null;
@@ -200,9 +200,9 @@ public class MeetupChatVoteBinding extends ChatVoteBinding implements SourcedCli
             ViewBindingUtils.setVisible(this.mainLayout, voteNotEnded);
             TextBindingAdapter.setText(this.tvTitle, voteTitleText);
         }
-        // The click listener is set only on the first bind, because mCallback never changes.
+        // The click listener is set only on the first bind, because mCallback1 never changes.
         if ((__dirtyFlags & 0x8L) != 0) {
-            this.btnGotoVote.setOnClickListener(mCallback);
+            this.btnGotoVote.setOnClickListener(mCallback1);
         }
         if ((__dirtyFlags & 0xaL) != 0) {
             this.mainLayout.setBackground(background);

@@ -285,7 +285,7 @@ public class MeetupControlsBinding extends SettingBinding {
             setRecordItem.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232499));
             setRecordItem.setTitle(getRoot().getResources().getString(2132018015));
             ViewBindingUtils.applyElevation(titleLayout, 0.0F);
-            ViewBindingUtils.applyDimension(mContainer, mContainer.getResources().getDimension(2131165323));
+            ViewBindingUtils.setWidthWithInset(mContainer, mContainer.getResources().getDimension(2131165323));
             ViewBindingUtils.applyElevation(mScrollView, 0.0F);
         }
 

@@ -61,11 +61,11 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
         );
         // Registering each nested binding makes its changes arrive through onFieldChange under
         // that binding's local field id.
-        setContainedBinding(this.donateBinding);
-        setContainedBinding(this.donateThankyouBinding);
-        setContainedBinding(this.profileBinding);
-        setContainedBinding(this.thumbMeBinding);
-        setContainedBinding(this.thumbOtherBinding);
+        setContainedBinding(this.incDonate);
+        setContainedBinding(this.incDonateThankyou);
+        setContainedBinding(this.incProfile);
+        setContainedBinding(this.incThumbMe);
+        setContainedBinding(this.incThumbOther);
         this.profileLayout.setTag(null);
         this.mainLayout.setTag(null);
         setRootTag(root);
@@ -83,11 +83,11 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
         }
         // Nested bindings are invalidated as well, because setting the parent's flag alone would
         // not refresh views they own.
-        thumbOtherBinding.invalidateAll();
-        thumbMeBinding.invalidateAll();
-        profileBinding.invalidateAll();
-        donateBinding.invalidateAll();
-        donateThankyouBinding.invalidateAll();
+        incThumbOther.invalidateAll();
+        incThumbMe.invalidateAll();
+        incProfile.invalidateAll();
+        incDonate.invalidateAll();
+        incDonateThankyou.invalidateAll();
         requestRebind();
     }
 
@@ -98,19 +98,19 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
                 return true;
             }
         }
-        if (thumbOtherBinding.hasPendingBindings()) {
+        if (incThumbOther.hasPendingBindings()) {
             return true;
         }
-        if (thumbMeBinding.hasPendingBindings()) {
+        if (incThumbMe.hasPendingBindings()) {
             return true;
         }
-        if (profileBinding.hasPendingBindings()) {
+        if (incProfile.hasPendingBindings()) {
             return true;
         }
-        if (donateBinding.hasPendingBindings()) {
+        if (incDonate.hasPendingBindings()) {
             return true;
         }
-        if (donateThankyouBinding.hasPendingBindings()) {
+        if (incDonateThankyou.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,11 +121,11 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
         // Nested bindings are not covered by the parent call, so each one gets the owner
         // explicitly.
         super.setLifecycleOwner(lifecycleOwner);
-        this.thumbOtherBinding.setLifecycleOwner(lifecycleOwner);
-        this.thumbMeBinding.setLifecycleOwner(lifecycleOwner);
-        this.profileBinding.setLifecycleOwner(lifecycleOwner);
-        this.donateBinding.setLifecycleOwner(lifecycleOwner);
-        this.donateThankyouBinding.setLifecycleOwner(lifecycleOwner);
+        this.incThumbOther.setLifecycleOwner(lifecycleOwner);
+        this.incThumbMe.setLifecycleOwner(lifecycleOwner);
+        this.incProfile.setLifecycleOwner(lifecycleOwner);
+        this.incDonate.setLifecycleOwner(lifecycleOwner);
+        this.incDonateThankyou.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
 
     @Override
     public void setIsPending(boolean IsBanChatRequested) {
-        this.isPending = IsBanChatRequested;
+        this.mIsPending = IsBanChatRequested;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -215,7 +215,7 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
     }
     @Override
     public void setColorIndex(int ItemPosition) {
-        this.colorIndex = ItemPosition;
+        this.mColorIndex = ItemPosition;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -233,7 +233,7 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
     }
     @Override
     public void setIsLiked(boolean DirectMessage) {
-        this.isLiked = DirectMessage;
+        this.mIsLiked = DirectMessage;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
@@ -242,7 +242,7 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
     }
     @Override
     public void setIsMine(boolean MyMessage) {
-        this.isMine = MyMessage;
+        this.mIsMine = MyMessage;
         synchronized(this) {
             dirtyFlags |= 0x200L;
         }
@@ -251,7 +251,7 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
     }
     @Override
     public void setIsSelected(boolean IsBanChatEnabled) {
-        this.isSelected = IsBanChatEnabled;
+        this.mIsSelected = IsBanChatEnabled;
         synchronized(this) {
             dirtyFlags |= 0x400L;
         }
@@ -260,7 +260,7 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
     }
     @Override
     public void setDonorName(java.lang.String UserNickName) {
-        this.donorName = UserNickName;
+        this.mDonorName = UserNickName;
         synchronized(this) {
             dirtyFlags |= 0x800L;
         }
@@ -269,7 +269,7 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
     }
     @Override
     public void setThankYouDonation(com.skt.jumpvr.model.chat.DonationMetadata ThankyouMetaData) {
-        this.thankYouDonation = ThankyouMetaData;
+        this.mThankYouDonation = ThankyouMetaData;
         synchronized(this) {
             dirtyFlags |= 0x1000L;
         }
@@ -278,7 +278,7 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
     }
     @Override
     public void setCount(int UserId) {
-        this.count = UserId;
+        this.mCount = UserId;
         synchronized(this) {
             dirtyFlags |= 0x2000L;
         }
@@ -287,7 +287,7 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
     }
     @Override
     public void setListener(com.skt.jumpvr.adapter.MeetupChatAdapter.ChatAvatarListener Callback) {
-        this.listener = Callback;
+        this.mListener = Callback;
         synchronized(this) {
             dirtyFlags |= 0x4000L;
         }
@@ -296,7 +296,7 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
     }
     @Override
     public void setDonorMessage(java.lang.String UserDisplayNickName) {
-        this.donorMessage = UserDisplayNickName;
+        this.mDonorMessage = UserDisplayNickName;
         synchronized(this) {
             dirtyFlags |= 0x8000L;
         }
@@ -313,17 +313,17 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean isPending = this.isPending;
-        int colorIndex = this.colorIndex;
+        boolean isPending = this.mIsPending;
+        int colorIndex = this.mColorIndex;
         com.skt.jumpvr.model.chat.DonationMetadata donation = this.donation;
-        boolean isLiked = this.isLiked;
-        boolean isMine = this.isMine;
-        boolean isSelected = this.isSelected;
-        java.lang.String donorName = this.donorName;
-        com.skt.jumpvr.model.chat.DonationMetadata thankYouDonation = this.thankYouDonation;
-        int count = this.count;
-        com.skt.jumpvr.adapter.MeetupChatAdapter.ChatAvatarListener listener = this.listener;
-        java.lang.String donorMessage = this.donorMessage;
+        boolean isLiked = this.mIsLiked;
+        boolean isMine = this.mIsMine;
+        boolean isSelected = this.mIsSelected;
+        java.lang.String donorName = this.mDonorName;
+        com.skt.jumpvr.model.chat.DonationMetadata thankYouDonation = this.mThankYouDonation;
+        int count = this.mCount;
+        com.skt.jumpvr.adapter.MeetupChatAdapter.ChatAvatarListener listener = this.mListener;
+        java.lang.String donorMessage = this.mDonorMessage;
         boolean tileShowTyBooleanTrueFalse = false;
 
         // The "other" thumb gets the opposite of isMine as its muted value, so exactly one of the
@@ -334,51 +334,51 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
                 tileShowTyBooleanTrueFalse = !isMine;
         }
         if ((dirtyFlags & 0x10080L) != 0) {
-            this.donateBinding.setDonation(donation);
+            this.incDonate.setDonation(donation);
         }
         // isMine drives several properties of different nested bindings at once; all of them share
         // bit 0x200.
         if ((dirtyFlags & 0x10200L) != 0) {
-            this.donateBinding.setShowTo(isMine);
-            this.donateThankyouBinding.setExpanded(isMine);
-            this.profileBinding.setDmBadgeVisible(isMine);
-            this.thumbMeBinding.setMuted(isMine);
-            this.thumbMeBinding.setPinned(isMine);
-            this.thumbOtherBinding.setMuted(tileShowTyBooleanTrueFalse);
-            this.thumbOtherBinding.setPinned(isMine);
+            this.incDonate.setShowTo(isMine);
+            this.incDonateThankyou.setExpanded(isMine);
+            this.incProfile.setDmBadgeVisible(isMine);
+            this.incThumbMe.setMuted(isMine);
+            this.incThumbMe.setPinned(isMine);
+            this.incThumbOther.setMuted(tileShowTyBooleanTrueFalse);
+            this.incThumbOther.setPinned(isMine);
         }
         if ((dirtyFlags & 0x11000L) != 0) {
-            this.donateThankyouBinding.setDonation(thankYouDonation);
+            this.incDonateThankyou.setDonation(thankYouDonation);
         }
         if ((dirtyFlags & 0x14000L) != 0) {
-            this.profileBinding.setChatItem(listener);
-            this.thumbMeBinding.setListener(listener);
-            this.thumbOtherBinding.setListener(listener);
+            this.incProfile.setChatItem(listener);
+            this.incThumbMe.setListener(listener);
+            this.incThumbOther.setListener(listener);
         }
         if ((dirtyFlags & 0x10100L) != 0) {
-            this.profileBinding.setMine(isLiked);
-            this.thumbMeBinding.setMine(isLiked);
-            this.thumbOtherBinding.setMine(isLiked);
+            this.incProfile.setMine(isLiked);
+            this.incThumbMe.setMine(isLiked);
+            this.incThumbOther.setMine(isLiked);
         }
         if ((dirtyFlags & 0x10400L) != 0) {
-            this.profileBinding.setAdmin(isSelected);
+            this.incProfile.setAdmin(isSelected);
         }
         if ((dirtyFlags & 0x10020L) != 0) {
-            this.profileBinding.setReported(isPending);
+            this.incProfile.setReported(isPending);
         }
         if ((dirtyFlags & 0x10040L) != 0) {
-            this.profileBinding.setChatType(colorIndex);
+            this.incProfile.setChatType(colorIndex);
         }
         if ((dirtyFlags & 0x18000L) != 0) {
-            this.profileBinding.setSubtitle(donorMessage);
+            this.incProfile.setSubtitle(donorMessage);
         }
         if ((dirtyFlags & 0x12000L) != 0) {
-            this.profileBinding.setBadgeCount(count);
-            this.thumbMeBinding.setUserId(count);
-            this.thumbOtherBinding.setUserId(count);
+            this.incProfile.setBadgeCount(count);
+            this.incThumbMe.setUserId(count);
+            this.incThumbOther.setUserId(count);
         }
         if ((dirtyFlags & 0x10800L) != 0) {
-            this.profileBinding.setNickName(donorName);
+            this.incProfile.setNickName(donorName);
         }
         // Nested bindings run after the parent has pushed its values into them, so they render in
         // the same pass.

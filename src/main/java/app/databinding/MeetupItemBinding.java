@@ -92,7 +92,7 @@ public class MeetupItemBinding extends FollowUserItemBinding2 implements Sourced
     public void setFollowState(FollowFragment.FollowAdapter.OnItemClickListener callback) {
         // The field is written before the flag is set, so a rebind already queued reads the new
         // callback.
-        this.followState = callback;
+        this.mFollowState = callback;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -104,7 +104,7 @@ public class MeetupItemBinding extends FollowUserItemBinding2 implements Sourced
 
     @Override
     public void setViewModel(FriendListViewModel2.FriendList.FriendItem follow) {
-        this.viewModel = follow;
+        this.mViewModel = follow;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -116,16 +116,15 @@ public class MeetupItemBinding extends FollowUserItemBinding2 implements Sourced
     public final void onSourcedClick(int sourceId, View callbackArg_0) {
         // Both fields are read once into locals so a concurrent setter cannot change them partway
         // through handling the click.
-        FriendListViewModel2.FriendList.FriendItem friendItem = this.viewModel;
-        FollowFragment.FollowAdapter.OnItemClickListener onItemClickListener = this.followState;
+        FriendListViewModel2.FriendList.FriendItem friendItem = this.mViewModel;
+        FollowFragment.FollowAdapter.OnItemClickListener onItemClickListener = this.mFollowState;
         if (onItemClickListener != null) {
-            // The cast assumes every callback passed to setFollowState is an ItemClickHandler. Any
-            // other implementation throws ClassCastException here.
-            FollowFragment.ItemClickHandler clickHandler = (FollowFragment.ItemClickHandler) onItemClickListener;
-            boolean isGuestUser = UserRepository.getInstance(clickHandler.fragment.requireContext()).isGuestUser();
+            // The list fragment is reached through the listener set by FollowFragment (getOuter).
+            FollowFragment.FollowAdapter.OnItemClickListener clickHandler = onItemClickListener;
+            boolean isGuestUser = UserRepository.getInstance(clickHandler.getOuter().requireContext()).isGuestUser();
             // guests are sent to the login of the enclosing meetup room instead of following
             if (isGuestUser) {
-                Fragment parentFragment = clickHandler.fragment.getParentFragment();
+                Fragment parentFragment = clickHandler.getOuter().getParentFragment();
                 if (parentFragment instanceof FollowTabFragment) {
                     Fragment grandParentFragment = parentFragment.getParentFragment();
                     if (grandParentFragment instanceof MeetupRoomFragment) {
@@ -143,16 +142,16 @@ public class MeetupItemBinding extends FollowUserItemBinding2 implements Sourced
             int listType = friendItem.listType;
             // List types other than 0, 1 and 2 ignore the click.
             if (listType == 1 || listType == 2 || listType == 0) {
-                FollowFragment followFragment = clickHandler.fragment;
+                FollowFragment followFragment = clickHandler.getOuter();
                 // The nickname is stored as pendingKey before the request is sent, so it is
                 // already set when the request's result comes back.
                 followFragment.pendingKey = friendItem.userNickname;
                 // A true following flag triggers requestFollow, not requestUnfollow. Keep this
                 // mapping consistent with the follow button drawable chosen from the same flag.
                 if (friendItem.following) {
-                    followFragment.viewModel.requestFollow(followFragment.requireContext(), friendItem.userIdx, friendItem.listType, friendItem.pageNo, clickHandler.fragment.followType);
+                    followFragment.viewModel.requestFollow(followFragment.requireContext(), friendItem.userIdx, friendItem.listType, friendItem.pageNo, clickHandler.getOuter().followType);
                 } else {
-                    followFragment.viewModel.requestUnfollow(followFragment.requireContext(), friendItem.userIdx, friendItem.listType, clickHandler.fragment.followType);
+                    followFragment.viewModel.requestUnfollow(followFragment.requireContext(), friendItem.userIdx, friendItem.listType, clickHandler.getOuter().followType);
                 }
             }
         }
@@ -180,7 +179,7 @@ public class MeetupItemBinding extends FollowUserItemBinding2 implements Sourced
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FriendListViewModel2.FriendList.FriendItem friendItem = this.viewModel;
+        FriendListViewModel2.FriendList.FriendItem friendItem = this.mViewModel;
         // Mask 12 covers the item bit (4) and setup bit (8), so the row fields are also recomputed
         // on the initial full bind.
         if ((flags & 12) != 0) {

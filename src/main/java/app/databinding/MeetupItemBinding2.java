@@ -47,28 +47,32 @@ public class MeetupItemBinding2 extends UserProfileBinding
 	public MeetupItemBinding2(DataBindingComponent bindingComponent, View root)
 	{
 		// Slots 16 to 22 are filled through the id map; the other slots come from tags.
-		Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 23, null, viewIdMap);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, viewIdMap));
+	}
+
+	private MeetupItemBinding2(DataBindingComponent bindingComponent, View root, Object[] views)
+	{
 		super(bindingComponent, root, 0, (ConstraintLayout) views[13], (LinearLayout) views[7], (ImageView) views[1], (ImageView) views[6], (ImageView) views[4], (ImageView) views[2], (ImageView) views[21], (ImageView) views[19], (ImageView) views[18], (ConstraintLayout) views[16], (LinearLayout) views[20], (LinearLayout) views[8], (LinearLayout) views[10], (RelativeLayout) views[0], (RelativeLayout) views[17], (TextView) views[22], (TextView) views[14], (TextView) views[15], (EmojiTextView) views[12], (EmojiTextView) views[5]);
 
-		containerLayout.setTag(null);
-		layoutExtra.setTag(null);
-		imageAction1.setTag(null);
-		imageAction2.setTag(null);
-		imageBadge.setTag(null);
-		imageThumb.setTag(null);
-		imageAction3.setTag(null);
-		imageAction4.setTag(null);
+		btnFollow.setTag(null);
+		constraintLayout.setTag(null);
+		ivDeclaration.setTag(null);
+		ivEditName.setTag(null);
+		ivHost.setTag(null);
+		ivOfficialBadge.setTag(null);
+		llFollowerInfo.setTag(null);
+		llFollowingInfo.setTag(null);
 		this.textDescription = (TextView) views[11];
 		this.textDescription.setTag(null);
 		this.textTitle = (TextView) views[3];
 		this.textTitle.setTag(null);
 		this.textCount = (TextView) views[9];
 		this.textCount.setTag(null);
-		imageAction5.setTag(null);
-		layoutDetail.setTag(null);
-		layoutOptional.setTag(null);
-		textSecondary.setTag(null);
-		textTertiary.setTag(null);
+		rlProfileDialogDimArea.setTag(null);
+		tvFollow.setTag(null);
+		tvFollowing.setTag(null);
+		tvUserIntroduction.setTag(null);
+		tvUserName.setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -164,7 +168,7 @@ public class MeetupItemBinding2 extends UserProfileBinding
 				mask |= 0x10000l;
 				mask |= 0x400000l;
 			}
-			drawableContainer = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.containerLayout.getContext(), 2131230981);
+			drawableContainer = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.btnFollow.getContext(), 2131230981);
 			if((mask & 0xc0l) != 0)
 			{
 				mask |= 0x80000l;
@@ -186,7 +190,7 @@ public class MeetupItemBinding2 extends UserProfileBinding
 				mask |= 0x100l;
 			}
 			// The badge drawable is set, but setVisible(..., false) below hides the badge anyway.
-			drawableBadge = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageBadge.getContext(), 2131232565);
+			drawableBadge = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivHost.getContext(), 2131232565);
 		}
 		else
 		{
@@ -195,35 +199,35 @@ public class MeetupItemBinding2 extends UserProfileBinding
 		
 		if((mask & 0xc0l) != 0)
 		{
-			this.containerLayout.setBackground(drawableContainer);
-			this.layoutDetail.setVisibility(View.VISIBLE);
-			this.layoutOptional.setVisibility(visOptional);
+			this.btnFollow.setBackground(drawableContainer);
+			this.tvFollow.setVisibility(View.VISIBLE);
+			this.tvFollowing.setVisibility(visOptional);
 		}
 		// 0x81 includes the full-rebind bit, so every click handler here is cleared on each full
 		// rebind.
 		if((mask & 0x81l) != 0)
 		{
-			this.containerLayout.setOnClickListener(null);
-			this.imageAction1.setOnClickListener(null);
-			this.imageAction2.setOnClickListener(null);
-			this.imageAction3.setOnClickListener(null);
-			this.imageAction4.setOnClickListener(null);
-			this.imageAction5.setOnClickListener(null);
+			this.btnFollow.setOnClickListener(null);
+			this.ivDeclaration.setOnClickListener(null);
+			this.ivEditName.setOnClickListener(null);
+			this.llFollowerInfo.setOnClickListener(null);
+			this.llFollowingInfo.setOnClickListener(null);
+			this.rlProfileDialogDimArea.setOnClickListener(null);
 		}
 
 		if((mask & 0x90l) != 0)
 		{
-			this.layoutExtra.setVisibility(visTextTitle);
-			ViewBindingUtils.setVisible(this.imageAction1, dirtyOpt);
-			this.imageBadge.setImageDrawable(drawableBadge);
-			ViewBindingUtils.setVisible(this.imageBadge, false);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTertiary, null);
+			this.constraintLayout.setVisibility(visTextTitle);
+			ViewBindingUtils.setVisible(this.ivDeclaration, dirtyOpt);
+			this.ivHost.setImageDrawable(drawableBadge);
+			ViewBindingUtils.setVisible(this.ivHost, false);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, null);
 		}
 
 		if((mask & 0xa0l) != 0)
 		{
-			this.imageThumb.setVisibility(View.VISIBLE);
-			ViewBindingUtils.loadImageUrl(this.imageThumb, null);
+			this.ivOfficialBadge.setVisibility(View.VISIBLE);
+			ViewBindingUtils.loadImageUrl(this.ivOfficialBadge, null);
 		}
 
 		if((mask & 0x82l) != 0)
@@ -244,7 +248,7 @@ public class MeetupItemBinding2 extends UserProfileBinding
 		
 		if((mask & 0x84L) != 0)
 		{
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecondary, null);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserIntroduction, null);
 		}
 	}
 }

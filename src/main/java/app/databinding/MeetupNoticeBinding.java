@@ -48,7 +48,7 @@ public class MeetupNoticeBinding extends NoticeInputBinding3 {
         this.btnBack.setTag(null);
         this.btnNoticeSave.setTag(null);
         this.clNoticeInputView.setTag(null);
-        this.settingTitleLayout.setTag(null);
+        this.llSettingTitle.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mboundView3 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
@@ -194,9 +194,9 @@ public class MeetupNoticeBinding extends NoticeInputBinding3 {
             this.btnNoticeSave.setEnabled(saveEnabled);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-                ViewBindingUtils.updateLayoutInset(this.settingTitleLayout, 0f);
-                ViewBindingUtils.updateWebViewSearchLayoutHeight(this.rootLayout, this.rootLayout.getResources().getDimension(2131165323));
-                ViewBindingUtils.updateLayoutInset(this.mboundView3, 0f);
+                ViewBindingUtils.setRightPadding(this.llSettingTitle, 0f);
+                ViewBindingUtils.setWidthWithInset(this.rootLayout, this.rootLayout.getResources().getDimension(2131165323));
+                ViewBindingUtils.setRightPadding(this.mboundView3, 0f);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -287,7 +287,7 @@ public class MeetupRoomCameraBinding extends RoomCameraBinding implements Source
             }
         if (((0xbL & dirtyFlags) != 0)) {
             shotButton.setBackground(recordButtonBackground);
-            ViewBindingUtils.setVisible(recordingProgress, localizedShotEnabled);
+            ViewBindingUtils.setVisible(this.progressIndicator, localizedShotEnabled);
             photoText.setBackground(photoModeButtonBackground);
             }
         if (((0x9L & dirtyFlags) != 0)) {

@@ -229,8 +229,8 @@ public class MeetupRoomDonationRankingBinding2 extends MeetupRoomDonationRanking
         }
         if ((dirtyFlags2 & 16) != 0) {
             // Corner radius and elevation depend on no input, so they run only on a full rebind.
-            ViewBindingUtils.setCornerRadius(this.rootLayout, this.rootLayout.getResources().getDimension(2131165323));
-            ViewBindingUtils.setElevation(this.rootLayout, 0.0f);
+            ViewBindingUtils.setWidthWithInset(this.rootLayout, this.rootLayout.getResources().getDimension(2131165323));
+            ViewBindingUtils.setRightPadding(this.rootLayout, 0.0f);
         }
         if ((dirtyFlags2 & 22) != 0) {
             ViewBindingUtils.setVisible(this.rankingList, z5);

@@ -13,7 +13,7 @@ import com.skt.jumpvr.R;
 /**
  * Binds a layout whose only child is the loading animation view; there are no variables to update.
  */
-public class LottieLoadingBinding2 extends LottieBinding {
+public class LottieLoadingBinding4 extends LottieBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -21,11 +21,11 @@ public class LottieLoadingBinding2 extends LottieBinding {
         sViewsWithIds.put(R.id.loading_indicator_view, 1);
     }
 
-    public LottieLoadingBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LottieLoadingBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: index 0 is the root layout and index 1 is the animation view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private LottieLoadingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LottieLoadingBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.airbnb.lottie.LottieAnimationView) bindings[1]
             );
@@ -56,10 +56,10 @@ public class LottieLoadingBinding2 extends LottieBinding {
     }
 
     /**
-     * Does nothing, so a change in orientation never changes these views.
+     * Does nothing, so a change in the frame never changes these views.
      */
     @Override
-    public void setOrientation(int Orientation) {
+    public void setAnimationFrame(int Orientation) {
     }
 
     @Override
