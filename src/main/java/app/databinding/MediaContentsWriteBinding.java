@@ -189,7 +189,7 @@ public class MediaContentsWriteBinding extends PostMediaContentsWriteBinding {
         @Override
         public void onClick(View view) {
             // Sends root and thumbnail clicks to the same fragment callback.
-            this.mCallback.onClick(view);
+            this.callback.onClick(view);
         }
     }
 }

@@ -46,7 +46,7 @@ public abstract class MeetupChatBinding extends ViewDataBinding {
   
   public int mCount;
   
-  public MeetupChatAdapter.ChatListener mListener;
+  public MeetupChatAdapter.ChatAvatarListener mListener;
   
   public boolean mIsSelected;
   
@@ -90,7 +90,7 @@ public abstract class MeetupChatBinding extends ViewDataBinding {
   
   public abstract void setIsSelected(boolean isSelected);
   
-  public abstract void setListener(MeetupChatAdapter.ChatListener listener);
+  public abstract void setListener(MeetupChatAdapter.ChatAvatarListener listener);
   
   public abstract void setIsPending(boolean isPending);
   

@@ -66,7 +66,7 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
         setContainedBinding(this.incProfile);
         setContainedBinding(this.incThumbMe);
         setContainedBinding(this.incThumbOther);
-        this.profileLayout.setTag(null);
+        this.llIncProfile.setTag(null);
         this.mainLayout.setTag(null);
         setRootTag(root);
         // Sets the full-rebind bit so the first executeBindings pushes every variable to the
@@ -374,18 +374,18 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
         }
         if ((dirtyFlags & 0x12000L) != 0) {
             this.incProfile.setBadgeCount(count);
-            this.incThumbMe.setUserId(count);
-            this.incThumbOther.setUserId(count);
+            this.incThumbMe.setPosition(count);
+            this.incThumbOther.setPosition(count);
         }
         if ((dirtyFlags & 0x10800L) != 0) {
             this.incProfile.setNickName(donorName);
         }
         // Nested bindings run after the parent has pushed its values into them, so they render in
         // the same pass.
-        executeBindingsOn(thumbOtherBinding);
-        executeBindingsOn(thumbMeBinding);
-        executeBindingsOn(profileBinding);
-        executeBindingsOn(donateBinding);
-        executeBindingsOn(donateThankyouBinding);
+        executeBindingsOn(incThumbOther);
+        executeBindingsOn(incThumbMe);
+        executeBindingsOn(incProfile);
+        executeBindingsOn(incDonate);
+        executeBindingsOn(incDonateThankyou);
     }
 }

@@ -148,25 +148,25 @@ public class MeetupRoomChangeHostBinding extends MeetupHostChangeBinding  {
             com.skt.jumpvr.fragment.UserListFragment2.UserListBindingListener callback = this.callback;
             // The callback, its fragment, adapter and selectedUser are dereferenced without
             // checks, so a click before a user is selected throws.
-            Fragment f = callback.fragment.getParentFragment();
+            Fragment f = callback.getFragment().getParentFragment();
 
             int id = callbackArg_0.getId();
             switch (id) {
                 case R.id.btn_back:
                     if(f instanceof MeetupRoomFragment) {
-                        ((MeetupRoomFragment) f).hideChangeHostView(callback.fragment.adapter.selectedUser.isMaster());
+                        ((MeetupRoomFragment) f).hideChangeHostView(callback.getFragment().adapter.selectedUser.isMaster());
                     }
                     break;
                 case R.id.btn_ok:
                     if(f instanceof MeetupRoomFragment) {
-                        LogUtil.logDebug("MeetupRoomChangeHostFragment", "meetupUserListAdapter.selectUser["+ callback.fragment.adapter.selectedUser +"]");
+                        LogUtil.logDebug("MeetupRoomChangeHostFragment", "meetupUserListAdapter.selectUser["+ callback.getFragment().adapter.selectedUser +"]");
                         // The change-host request goes to Unity only when the selected user is not
                         // already master; the view is hidden in both cases.
-                        if(!callback.fragment.adapter.selectedUser.isMaster()) {
-                            UnityManager.getInstance().sendToUnity("N2U_REQ_MeetupRoomController_ChangeHost",
-                                    JsonHelper.toJson(new ChangeHost(callback.fragment.adapter.selectedUser.getConnectUid())));
+                        if(!callback.getFragment().adapter.selectedUser.isMaster()) {
+                            UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_MeetupRoomController_ChangeHost",
+                                    JsonHelper.toJson(new ChangeHost(callback.getFragment().adapter.selectedUser.getConnectUid())));
                         }
-                        ((MeetupRoomFragment) f).hideChangeHostView(callback.fragment.adapter.selectedUser.isMaster());
+                        ((MeetupRoomFragment) f).hideChangeHostView(callback.getFragment().adapter.selectedUser.isMaster());
                     }
                     break;
             }

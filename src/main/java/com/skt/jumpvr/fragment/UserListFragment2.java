@@ -32,6 +32,10 @@ public class UserListFragment2 extends Fragment {
     public UserListAdapter adapter;
     public MeetupHostChangeBinding binding;
     public final UserListBindingListener listener = new UserListBindingListener() {
+        @Override
+        public UserListFragment2 getFragment() {
+            return UserListFragment2.this;
+        }
     };
 
     @Override
@@ -48,7 +52,8 @@ public class UserListFragment2 extends Fragment {
     }
 
     public interface UserListBindingListener {
-
+        /** The change-host fragment whose list this listener serves (the binding reads its adapter). */
+        UserListFragment2 getFragment();
     }
 
     public static class UserListAdapter extends RecyclerView.Adapter {
