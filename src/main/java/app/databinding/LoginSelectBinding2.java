@@ -79,12 +79,12 @@ public class LoginSelectBinding2 extends LoginSelectBinding implements app.callb
             , (android.widget.TextView) bindings[2]
             );
         this.buttonBack.setTag(null);
-        this.imageViewFacebook.setTag(null);
-        this.imageViewGoogle.setTag(null);
-        this.imageViewKakao.setTag(null);
-        this.imageViewTid.setTag(null);
+        this.buttonFacebookLogin.setTag(null);
+        this.buttonGoogleLogin.setTag(null);
+        this.buttonKakaoLogin.setTag(null);
+        this.buttonTidLogin.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.textViewSkip.setTag(null);
+        this.textViewTitle.setTag(null);
         // Registers this binding on the root so it can be looked up from the view later.
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -96,8 +96,8 @@ public class LoginSelectBinding2 extends LoginSelectBinding implements app.callb
         invalidateAll();
     }
     @Override
-    public void setPointText(java.lang.String PointText) {
-        this.pointText = PointText;
+    public void setSubtitle(java.lang.String PointText) {
+        this.subtitle = PointText;
         // Setters may run on another thread than the pass that reads and clears the flags, so the
         // flags are updated under the same lock.
         synchronized (this) {
@@ -107,8 +107,8 @@ public class LoginSelectBinding2 extends LoginSelectBinding implements app.callb
         super.requestRebind();
     }
     @Override
-    public void setShowBackButton(boolean ShowBackButton) {
-        this.showBackButton = ShowBackButton;
+    public void setLoginEnabled(boolean ShowBackButton) {
+        this.loginEnabled = ShowBackButton;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -116,8 +116,8 @@ public class LoginSelectBinding2 extends LoginSelectBinding implements app.callb
         super.requestRebind();
     }
     @Override
-    public void setViewCallback(LoginSelectActivity.LoginListener ViewCallback) {
-        this.viewCallback = ViewCallback;
+    public void setLoginType(LoginSelectActivity.LoginListener ViewCallback) {
+        this.loginType = ViewCallback;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class LoginSelectBinding2 extends LoginSelectBinding implements app.callb
     public final void onSourcedClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                LoginSelectActivity.LoginListener viewCallback = this.viewCallback;
+                LoginSelectActivity.LoginListener viewCallback = this.loginType;
                 boolean viewCallbackJavaLangObjectNull = (((viewCallback) != (null)));
                 if (viewCallbackJavaLangObjectNull) {
                     viewCallback.tidLogin();
@@ -137,7 +137,7 @@ public class LoginSelectBinding2 extends LoginSelectBinding implements app.callb
                 break;
             }
             case 2: {
-                LoginSelectActivity.LoginListener viewCallback = this.viewCallback;
+                LoginSelectActivity.LoginListener viewCallback = this.loginType;
                 boolean viewCallbackJavaLangObjectNull = (((viewCallback) != (null)));
                 if (viewCallbackJavaLangObjectNull) {
                     viewCallback.googleLogin();
@@ -145,7 +145,7 @@ public class LoginSelectBinding2 extends LoginSelectBinding implements app.callb
                 break;
             }
             case 3: {
-                LoginSelectActivity.LoginListener viewCallback = this.viewCallback;
+                LoginSelectActivity.LoginListener viewCallback = this.loginType;
                 boolean viewCallbackJavaLangObjectNull = (((viewCallback) != (null)));
                 if (viewCallbackJavaLangObjectNull) {
                     viewCallback.kakaoLogin();
@@ -153,7 +153,7 @@ public class LoginSelectBinding2 extends LoginSelectBinding implements app.callb
                 break;
             }
             case 4: {
-                LoginSelectActivity.LoginListener viewCallback = this.viewCallback;
+                LoginSelectActivity.LoginListener viewCallback = this.loginType;
                 boolean viewCallbackJavaLangObjectNull = (((viewCallback) != (null)));
                 if (viewCallbackJavaLangObjectNull) {
                     viewCallback.facebookLogin();
@@ -170,8 +170,8 @@ public class LoginSelectBinding2 extends LoginSelectBinding implements app.callb
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String pointText = this.pointText;
-        boolean showBackButton = this.showBackButton;
+        java.lang.String pointText = this.subtitle;
+        boolean showBackButton = this.loginEnabled;
         // 0xa is pointText (0x2) or full rebind (0x8); either one recomputes the label.
         long pointTextDirty = dirtyFlags & 0xaL;
         boolean pointTextEmpty;
@@ -191,11 +191,11 @@ public class LoginSelectBinding2 extends LoginSelectBinding implements app.callb
         }
         long showBackButtonDirty = 0xcL & dirtyFlags;
         // formatted label for a non-empty point text, fallback text otherwise
-        java.lang.String pointTextLabel = (0x10L & dirtyFlags) != 0L ? String.format(this.textViewSkip.getResources().getString(2132018029), pointText) : null;
+        java.lang.String pointTextLabel = (0x10L & dirtyFlags) != 0L ? String.format(this.textViewTitle.getResources().getString(2132018029), pointText) : null;
         long pointTextLabelDirty = 0xaL & dirtyFlags;
         if (pointTextLabelDirty != 0L) {
             if (pointTextEmpty) {
-                pointTextLabel = this.textViewSkip.getResources().getString(2132018030);
+                pointTextLabel = this.textViewTitle.getResources().getString(2132018030);
             }
         } else {
             pointTextLabel = null;
@@ -208,13 +208,13 @@ public class LoginSelectBinding2 extends LoginSelectBinding implements app.callb
             // The back button's margins are set once per full rebind, not on each visibility
             // change.
             ViewBindingUtils.setMarginsWithInsets(view, null, view.getResources().getDimension(2131165302), null, null);
-            this.imageViewFacebook.setOnClickListener(mCallback32);
-            this.imageViewGoogle.setOnClickListener(mCallback30);
-            this.imageViewKakao.setOnClickListener(mCallback31);
-            this.imageViewTid.setOnClickListener(mCallback29);
+            this.buttonFacebookLogin.setOnClickListener(mCallback32);
+            this.buttonGoogleLogin.setOnClickListener(mCallback30);
+            this.buttonKakaoLogin.setOnClickListener(mCallback31);
+            this.buttonTidLogin.setOnClickListener(mCallback29);
         }
         if (pointTextLabelDirty != 0L) {
-            TextViewAdapter.setText(this.textViewSkip, pointTextLabel);
+            TextViewAdapter.setText(this.textViewTitle, pointTextLabel);
         }
     }
 

@@ -51,22 +51,22 @@ public class MeetupReportDialogBindingImpl extends ReportDialogBinding2  {
             );
         // Tags are cleared so the binding's own bookkeeping tags do not stay on the views after
         // mapping.
-        this.closeButton.setTag(null);
+        this.btnClose.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.saveButton.setTag(null);
+        this.saveLayout.setTag(null);
         // The radio buttons carry fixed string tags, "0" to "4", which the callback can read to
         // tell which report type was picked.
-        this.typeExposure.setTag("3");
-        this.typeInsult.setTag("2");
-        this.typeObscenities.setTag("1");
-        this.typeOthers.setTag("0");
-        this.typeOthersEdit.setTag(null);
-        this.typeOthersLayout.setTag(null);
-        this.typeOthersTextCount.setTag(null);
-        this.typeSpam.setTag("4");
-        this.typeGroup.setTag(null);
+        this.exposureItem.setTag("3");
+        this.insultItem.setTag("2");
+        this.obscenitiesItem.setTag("1");
+        this.othersItem.setTag("0");
+        this.othersEdit.setTag(null);
+        this.othersTextLayout.setTag(null);
+        this.othersTextCount.setTag(null);
+        this.spamItem.setTag("4");
+        this.reportTypeGroup.setTag(null);
         // Storing the binding on the root lets it be looked up from the view later.
         root.setTag(R.id.dataBinding, this);
         // Forces one full bind so the dimension-driven text setup in executeBindings runs at least
@@ -95,8 +95,8 @@ public class MeetupReportDialogBindingImpl extends ReportDialogBinding2  {
     }
 
     @Override
-    public void setReportCallback(com.skt.jumpvr.fragment.FragmentMeetupReportDialog.ReportViewListener ButtonCallback) {
-        this.mReportCallback = ButtonCallback;
+    public void setCallback(com.skt.jumpvr.fragment.FragmentMeetupReportDialog.ReportViewListener ButtonCallback) {
+        this.callback = ButtonCallback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class MeetupReportDialogBindingImpl extends ReportDialogBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.skt.jumpvr.fragment.FragmentMeetupReportDialog.ReportViewListener reportCallback = mReportCallback;
+        com.skt.jumpvr.fragment.FragmentMeetupReportDialog.ReportViewListener reportCallback = this.callback;
         app.databinding.MeetupReportDialogBindingImpl.ReportClickListener reportCallbackJavaLangObjectNullCloseButtonAndroidViewViewOnClickListenerReportCallbackOnClickAndroidViewViewNullMReportCheckedChangeListenerOnCheckedChangeRadioGroupAndroidCheckedButtonAttrChanged = null;
         app.databinding.MeetupReportDialogBindingImpl.ReportCheckedChangeListener reportCallbackCheckedChangeListener = null;
 
@@ -154,24 +154,24 @@ public class MeetupReportDialogBindingImpl extends ReportDialogBinding2  {
 
             // Close, save and every report type share one click wrapper; the callback must tell
             // them apart by the view passed in.
-            this.closeButton.setOnClickListener(reportCallbackJavaLangObjectNullCloseButtonAndroidViewViewOnClickListenerReportCallbackOnClickAndroidViewViewNullMReportCheckedChangeListenerOnCheckedChangeRadioGroupAndroidCheckedButtonAttrChanged);
-            this.saveButton.setOnClickListener(reportCallbackJavaLangObjectNullCloseButtonAndroidViewViewOnClickListenerReportCallbackOnClickAndroidViewViewNullMReportCheckedChangeListenerOnCheckedChangeRadioGroupAndroidCheckedButtonAttrChanged);
-            this.typeExposure.setOnClickListener(reportCallbackJavaLangObjectNullCloseButtonAndroidViewViewOnClickListenerReportCallbackOnClickAndroidViewViewNullMReportCheckedChangeListenerOnCheckedChangeRadioGroupAndroidCheckedButtonAttrChanged);
-            this.typeInsult.setOnClickListener(reportCallbackJavaLangObjectNullCloseButtonAndroidViewViewOnClickListenerReportCallbackOnClickAndroidViewViewNullMReportCheckedChangeListenerOnCheckedChangeRadioGroupAndroidCheckedButtonAttrChanged);
-            this.typeObscenities.setOnClickListener(reportCallbackJavaLangObjectNullCloseButtonAndroidViewViewOnClickListenerReportCallbackOnClickAndroidViewViewNullMReportCheckedChangeListenerOnCheckedChangeRadioGroupAndroidCheckedButtonAttrChanged);
-            this.typeOthers.setOnClickListener(reportCallbackJavaLangObjectNullCloseButtonAndroidViewViewOnClickListenerReportCallbackOnClickAndroidViewViewNullMReportCheckedChangeListenerOnCheckedChangeRadioGroupAndroidCheckedButtonAttrChanged);
-            this.typeOthersLayout.setOnClickListener(reportCallbackJavaLangObjectNullCloseButtonAndroidViewViewOnClickListenerReportCallbackOnClickAndroidViewViewNullMReportCheckedChangeListenerOnCheckedChangeRadioGroupAndroidCheckedButtonAttrChanged);
-            this.typeSpam.setOnClickListener(reportCallbackJavaLangObjectNullCloseButtonAndroidViewViewOnClickListenerReportCallbackOnClickAndroidViewViewNullMReportCheckedChangeListenerOnCheckedChangeRadioGroupAndroidCheckedButtonAttrChanged);
+            this.btnClose.setOnClickListener(reportCallbackJavaLangObjectNullCloseButtonAndroidViewViewOnClickListenerReportCallbackOnClickAndroidViewViewNullMReportCheckedChangeListenerOnCheckedChangeRadioGroupAndroidCheckedButtonAttrChanged);
+            this.saveLayout.setOnClickListener(reportCallbackJavaLangObjectNullCloseButtonAndroidViewViewOnClickListenerReportCallbackOnClickAndroidViewViewNullMReportCheckedChangeListenerOnCheckedChangeRadioGroupAndroidCheckedButtonAttrChanged);
+            this.exposureItem.setOnClickListener(reportCallbackJavaLangObjectNullCloseButtonAndroidViewViewOnClickListenerReportCallbackOnClickAndroidViewViewNullMReportCheckedChangeListenerOnCheckedChangeRadioGroupAndroidCheckedButtonAttrChanged);
+            this.insultItem.setOnClickListener(reportCallbackJavaLangObjectNullCloseButtonAndroidViewViewOnClickListenerReportCallbackOnClickAndroidViewViewNullMReportCheckedChangeListenerOnCheckedChangeRadioGroupAndroidCheckedButtonAttrChanged);
+            this.obscenitiesItem.setOnClickListener(reportCallbackJavaLangObjectNullCloseButtonAndroidViewViewOnClickListenerReportCallbackOnClickAndroidViewViewNullMReportCheckedChangeListenerOnCheckedChangeRadioGroupAndroidCheckedButtonAttrChanged);
+            this.othersItem.setOnClickListener(reportCallbackJavaLangObjectNullCloseButtonAndroidViewViewOnClickListenerReportCallbackOnClickAndroidViewViewNullMReportCheckedChangeListenerOnCheckedChangeRadioGroupAndroidCheckedButtonAttrChanged);
+            this.othersTextLayout.setOnClickListener(reportCallbackJavaLangObjectNullCloseButtonAndroidViewViewOnClickListenerReportCallbackOnClickAndroidViewViewNullMReportCheckedChangeListenerOnCheckedChangeRadioGroupAndroidCheckedButtonAttrChanged);
+            this.spamItem.setOnClickListener(reportCallbackJavaLangObjectNullCloseButtonAndroidViewViewOnClickListenerReportCallbackOnClickAndroidViewViewNullMReportCheckedChangeListenerOnCheckedChangeRadioGroupAndroidCheckedButtonAttrChanged);
             // The old-listener argument is null, so nothing is removed from the group beyond what
             // the adapter itself replaces.
-            RadioGroupBindingAdapter.setListeners(this.typeGroup, reportCallbackCheckedChangeListener, null);
+            RadioGroupBindingAdapter.setListeners(this.reportTypeGroup, reportCallbackCheckedChangeListener, null);
         }
         // Runs only on a full invalidate, since bit 0x2 is set solely by invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
 
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView2, this.mboundView2.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.typeOthersEdit, this.typeOthersEdit.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.typeOthersTextCount, this.typeOthersTextCount.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.othersEdit, this.othersEdit.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.othersTextCount, this.othersTextCount.getResources().getDimension(2131165457));
         }
     }
     // Listener Stub Implementations
