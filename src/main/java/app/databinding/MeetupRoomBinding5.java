@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import com.skt.jumpvr.fragment.MeetupPasswordFragment;
+import com.skt.jumpvr.fragment.ChatInputFragment;
 import com.skt.jumpvr.model.dataset.RoomMeetupList;
 import com.skt.jumpvr.viewmodel.RoomMeetupJoinViewModel;
 
@@ -40,14 +40,18 @@ public class MeetupRoomBinding5 extends RoomPasswordBinding
 	{
 		// Slots 0 to 3 come from tagged views and slot 4 from the id map, which is why five slots
 		// are requested.
-		Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, idIndexMap);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, idIndexMap));
+	}
+
+	private MeetupRoomBinding5(DataBindingComponent bindingComponent, View root, Object[] views)
+	{
 		super(bindingComponent, root, 0, (Button) views[1], (ConstraintLayout) views[0], (EditText) views[3], (TextView) views[4], (TextView) views[2]);
 
 		// Tags are cleared after mapping so they don't read as binding tags later.
-		buttonConfirm.setTag(null);
-		layoutRoot.setTag(null);
-		inputPassword.setTag(null);
-		textTitle.setTag(null);
+		btnRoomPasswordClose.setTag(null);
+		clRoomPassword.setTag(null);
+		etRoomPasswordInput.setTag(null);
+		txtRoomPasswordTitle.setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
 		// Schedules the first pass with only the full-rebind bit set.
@@ -55,7 +59,7 @@ public class MeetupRoomBinding5 extends RoomPasswordBinding
 	}
 
 	@Override
-	public void setListener(MeetupPasswordFragment.ClickListener buttonCallback)
+	public void setListener(ChatInputFragment.ClickListener buttonCallback)
 	{
 		this.listener = buttonCallback;
 
@@ -142,7 +146,7 @@ public class MeetupRoomBinding5 extends RoomPasswordBinding
 			this.dirtyFlags = 0;
 		}
 
-		MeetupPasswordFragment.ClickListener listener = this.listener;
+		ChatInputFragment.ClickListener listener = this.listener;
 		RoomMeetupList.MeetupList meetupList = this.meetupList;
 		RoomMeetupJoinViewModel viewModel = this.viewModel;
 
@@ -184,25 +188,25 @@ public class MeetupRoomBinding5 extends RoomPasswordBinding
 		
 		if((mask & 0x9L) != 0)
 		{
-			this.buttonConfirm.setOnClickListener(click);
-			this.layoutRoot.setOnClickListener(click);
+			this.btnRoomPasswordClose.setOnClickListener(click);
+			this.clRoomPassword.setOnClickListener(click);
 		}
 
 		if((mask & 0xcL) != 0)
 		{
 			// A null watcher detaches text handling when the view model is null.
-			androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputPassword, null, textWatcher, null, null);
+			androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etRoomPasswordInput, null, textWatcher, null, null);
 		}
 		
 		if((mask & 0xaL) != 0)
 		{
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, layoutTitle);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtRoomPasswordTitle, layoutTitle);
 		}
 	}
 
 	public static class ButtonClickListener implements View.OnClickListener
 	{
-		public MeetupPasswordFragment.ClickListener callback;
+		public ChatInputFragment.ClickListener callback;
 		
 		@Override
 		public void onClick(View view)
