@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import adapters.CheckedStateAdapter;
+import adapters.CheckedBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -65,8 +65,8 @@ public class MeetupControlsBinding extends SettingBinding {
         // the cases 0 to 9 in onFieldChange.
         super(bindingComponent, root, 10, (Button) bindings[9], (ConstraintLayout) bindings[3], (ProfileHeaderBinding) bindings[17], (ProfileHeaderBinding) bindings[11], (ProfileHeaderBinding) bindings[12], (ProfileHeaderBinding) bindings[16], (ProfileHeaderBinding) bindings[13], (ProfileHeaderBinding) bindings[10], (ProfileHeaderBinding) bindings[15], (ProfileHeaderBinding) bindings[18], (ProfileHeaderBinding) bindings[14], (ProfileHeaderBinding) bindings[19], (LinearLayout) bindings[7], (LinearLayout) bindings[21], (ConstraintLayout) bindings[1], (Switch) bindings[8], (Switch) bindings[6], (Button) bindings[2], (TextView) bindings[20]);
 
-        meetupEndButton.setTag(null);
-        settingCloseLayout.setTag(null);
+        btnMeetupEnd.setTag(null);
+        btnSettingClose.setTag(null);
         // Each included item keeps a back reference to this binding; the null checks allow the
         // included layout to be absent.
         if (editLandItem != null) editLandItem.mContainingBinding = this;
@@ -79,15 +79,15 @@ public class MeetupControlsBinding extends SettingBinding {
         if (setDonationItem != null) setDonationItem.mContainingBinding = this;
         if (editNoticeItem != null) editNoticeItem.mContainingBinding = this;
         if (setRecordItem != null) setRecordItem.mContainingBinding = this;
-        mediaLayout.setTag(null);
-        titleLayout.setTag(null);
+        llSettingMedia.setTag(null);
+        llSettingTitle.setTag(null);
         mContainer = (ConstraintLayout) bindings[0];
         mContainer.setTag(null);
         mScrollView = (ScrollView) bindings[4];
         mScrollView.setTag(null);
         ((LinearLayout) bindings[5]).setTag(null);
-        mediaSwitch.setTag(null);
-        voiceSwitch.setTag(null);
+        switchSettingMedia.setTag(null);
+        switchSettingVoice.setTag(null);
         titleIcon.setTag(null);
         // Registering the binding on the root tag lets the root view be looked up back to this
         // binding.
@@ -144,7 +144,7 @@ public class MeetupControlsBinding extends SettingBinding {
     }
 
     @Override
-    public void setSoundOn(boolean soundOn) {
+    public void setMicEnabled(boolean soundOn) {
         soundEnabled = soundOn;
         synchronized (this) {
             mDirtyFlags |= 4096;
@@ -213,7 +213,7 @@ public class MeetupControlsBinding extends SettingBinding {
                 // is replaced.
                 fragmentSettingCallback = mCallbackListener;
                 if (fragmentSettingCallback == null) {
-                    fragmentSettingCallback = new SourcedClickListener();
+                    fragmentSettingCallback = new CallbackClickListener();
                     mCallbackListener = fragmentSettingCallback;
                 }
                 fragmentSettingCallback.callback = settingCallback;
@@ -243,8 +243,8 @@ public class MeetupControlsBinding extends SettingBinding {
         }
 
         if ((dirtyFlags & 0x12000L) != 0) {
-            meetupEndButton.setOnClickListener(fragmentSettingCallback);
-            settingCloseLayout.setOnClickListener(fragmentSettingCallback);
+            btnMeetupEnd.setOnClickListener(fragmentSettingCallback);
+            btnSettingClose.setOnClickListener(fragmentSettingCallback);
             changeHostItem.setCallback(settingCallback);
             editLandItem.setCallback(settingCallback);
             editNoticeItem.setCallback(settingCallback);
@@ -255,8 +255,8 @@ public class MeetupControlsBinding extends SettingBinding {
             setDonationItem.setCallback(settingCallback);
             setMicItem.setCallback(settingCallback);
             setRecordItem.setCallback(settingCallback);
-            mediaSwitch.setOnClickListener(callbackSwitchClickListener);
-            voiceSwitch.setOnClickListener(callbackSwitchClickListener);
+            switchSettingMedia.setOnClickListener(callbackSwitchClickListener);
+            switchSettingVoice.setOnClickListener(callbackSwitchClickListener);
             titleIcon.setOnClickListener(fragmentSettingCallback);
         }
 
@@ -284,9 +284,9 @@ public class MeetupControlsBinding extends SettingBinding {
             setMicItem.setTitle(getRoot().getResources().getString(2132018215));
             setRecordItem.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232499));
             setRecordItem.setTitle(getRoot().getResources().getString(2132018015));
-            ViewBindingUtils.applyElevation(titleLayout, 0.0F);
+            ViewBindingUtils.setRightPadding(llSettingTitle, 0.0F);
             ViewBindingUtils.setWidthWithInset(mContainer, mContainer.getResources().getDimension(2131165323));
-            ViewBindingUtils.applyElevation(mScrollView, 0.0F);
+            ViewBindingUtils.setRightPadding(mScrollView, 0.0F);
         }
 
         if ((dirtyFlags & 0x10800L) != 0) {
@@ -294,15 +294,15 @@ public class MeetupControlsBinding extends SettingBinding {
         }
 
         if ((dirtyFlags & 0x14000L) != 0) {
-            mediaLayout.setVisibility(mediaEnabledInt);
+            llSettingMedia.setVisibility(mediaEnabledInt);
         }
 
         if ((dirtyFlags & 0x10400L) != 0) {
-            CheckedStateAdapter.setChecked(mediaSwitch, voiceEnabled);
+            CheckedBindingAdapter.setChecked(switchSettingMedia, voiceEnabled);
         }
 
         if ((dirtyFlags & 0x11000L) != 0) {
-            CheckedStateAdapter.setChecked(voiceSwitch, soundEnabled);
+            CheckedBindingAdapter.setChecked(switchSettingVoice, soundEnabled);
         }
 
         // Runs each included item's pending bindings after this binding's own values are pushed to
@@ -525,7 +525,7 @@ public class MeetupControlsBinding extends SettingBinding {
 
         @Override
         public void onClick(View view) {
-            ((BaseMeetupFragment.ClickCallbackAdapter) this.callback).onViewClick(view);
+            ((BaseMeetupFragment.ClickCallbackAdapter) this.callback).onClick(view);
         }
     }
 
@@ -543,7 +543,7 @@ public class MeetupControlsBinding extends SettingBinding {
                 // puts both switches back to the fragment's stored mute state, undoing the toggle.
                 if (DeviceUtil.isRestrictedDevice() || !view.isPressed()) {
                     // Put the switches back to the fragment's current state
-                    fragment.binding.setSoundOn(!fragment.soundMuted);
+                    fragment.binding.setMicEnabled(!fragment.soundMuted);
                     fragment.binding.setVoiceEnabled(!fragment.mediaMuted);
                 } else {
                     Fragment parentFragment = fragment.getParentFragment();

@@ -99,6 +99,18 @@ public abstract class BaseMeetupFragment extends Fragment {
 
     }
 
+    /**
+     * The form of OnClickCallback this fragment hands to its setting bindings: they forward view
+     * clicks to onClick and reach the fragment (its binding and mute state) through getFragment.
+     */
+    public abstract class ClickCallbackAdapter implements OnClickCallback {
+        public BaseMeetupFragment getFragment() {
+            return BaseMeetupFragment.this;
+        }
+
+        public abstract void onClick(View v);
+    }
+
     public abstract void setupViews();
 
     @Override
@@ -108,7 +120,7 @@ public abstract class BaseMeetupFragment extends Fragment {
         super.onDestroyView();
     }
 
-    public final OnClickCallback clickListener = new OnClickCallback() {
+    public final OnClickCallback clickListener = new ClickCallbackAdapter() {
         public void onClick(View v) {
             // Taps inside the double-click window are ignored, and onMenuItemSelected is not
             // called for them.
