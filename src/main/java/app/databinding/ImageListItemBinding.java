@@ -118,7 +118,7 @@ public class ImageListItemBinding extends DebugInfoBinding implements SourcedCli
                 imageActionListener = this.mDebugItem;
                 mAdapterNonNull = imageActionListener != null;
                 if (mAdapterNonNull) {
-                    imageActionListener.onCheckClick(imageItem, num);
+                    imageActionListener.onImageLongClick(imageItem, num);
                     return;
                 }
                 return;
@@ -181,7 +181,7 @@ public class ImageListItemBinding extends DebugInfoBinding implements SourcedCli
             if (imageActionListener != null) {
                 // Without a callback the image counts as unsupported: the unsupported cover is
                 // shown and the check controls are hidden.
-                supported = imageActionListener.isSupported(str);
+                supported = imageActionListener.isSelected(str);
             } else {
                 supported = false;
             }
