@@ -541,9 +541,9 @@ public class MeetupControlsBinding extends SettingBinding {
                 BaseMeetupFragment fragment = adapter.getFragment();
                 // A click that was not a touch press, or any click on a restricted device, only
                 // puts both switches back to the fragment's stored mute state, undoing the toggle.
-                if (DeviceUtil.isRestrictedDevice() || !view.isPressed()) {
+                if (DeviceUtil.isDoubleClickDefault() || !view.isPressed()) {
                     // Put the switches back to the fragment's current state
-                    fragment.binding.setMicEnabled(!fragment.soundMuted);
+                    fragment.binding.setMicEnabled(!fragment.muted);
                     fragment.binding.setVoiceEnabled(!fragment.mediaMuted);
                 } else {
                     Fragment parentFragment = fragment.getParentFragment();
@@ -554,8 +554,8 @@ public class MeetupControlsBinding extends SettingBinding {
                         // The sound toggle works only when the parent is MeetupRoomFragment;
                         // otherwise the click changes nothing.
                         if (id == 2131364489 && parentFragment instanceof MeetupRoomFragment) {
-                            fragment.setSoundMuted(!((Switch) view).isChecked());
-                            ToastManager.getInstance(fragment.getContext()).show(fragment.soundMuted ? 2132018167 : 2132018175);
+                            fragment.setMuteAll(!((Switch) view).isChecked());
+                            ToastManager.getInstance(fragment.getContext()).showToastResource(fragment.muted ? 2132018167 : 2132018175);
                         }
                     } else if (parentFragment instanceof MeetupRoomFragment) {
                         boolean mediaMuted = !((Switch) view).isChecked();
@@ -569,9 +569,9 @@ public class MeetupControlsBinding extends SettingBinding {
                         }
                         Fragment parent = fragment.getParentFragment();
                         if (parent instanceof MeetupRoomFragment) {
-                            ((MeetupRoomFragment) parent).setMediaMuted(mediaMuted);
+                            ((MeetupRoomFragment) parent).muteVideo(mediaMuted);
                         }
-                        ToastManager.getInstance(fragment.getContext()).show(fragment.mediaMuted ? 2132018168 : 2132018176);
+                        ToastManager.getInstance(fragment.getContext()).showToastResource(fragment.mediaMuted ? 2132018168 : 2132018176);
                     }
                 }
             }

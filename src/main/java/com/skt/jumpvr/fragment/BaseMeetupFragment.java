@@ -29,6 +29,8 @@ public abstract class BaseMeetupFragment extends Fragment {
     public SettingBinding binding;
 
     public boolean muted = false;
+    /** Video sound mute state; only the setting binding's media switch sets it so far. */
+    public boolean mediaMuted = false;
     public boolean settingChanged = false;
     public boolean chatEnabled = false;
     public boolean loggedIn = false;
