@@ -29,6 +29,8 @@ public abstract class BaseMeetupFragment extends Fragment {
     public SettingBinding binding;
 
     public boolean muted = false;
+    /** Video sound mute state; only the setting binding's media switch sets it so far. */
+    public boolean mediaMuted = false;
     public boolean settingChanged = false;
     public boolean chatEnabled = false;
     public boolean loggedIn = false;
@@ -99,6 +101,18 @@ public abstract class BaseMeetupFragment extends Fragment {
 
     }
 
+    /**
+     * The form of OnClickCallback this fragment hands to its setting bindings: they forward view
+     * clicks to onClick and reach the fragment (its binding and mute state) through getFragment.
+     */
+    public abstract class ClickCallbackAdapter implements OnClickCallback {
+        public BaseMeetupFragment getFragment() {
+            return BaseMeetupFragment.this;
+        }
+
+        public abstract void onClick(View v);
+    }
+
     public abstract void setupViews();
 
     @Override
@@ -108,7 +122,7 @@ public abstract class BaseMeetupFragment extends Fragment {
         super.onDestroyView();
     }
 
-    public final OnClickCallback clickListener = new OnClickCallback() {
+    public final OnClickCallback clickListener = new ClickCallbackAdapter() {
         public void onClick(View v) {
             // Taps inside the double-click window are ignored, and onMenuItemSelected is not
             // called for them.
