@@ -26,11 +26,11 @@ import java.util.List;
  * instance with a fixed type, so a wrong type number casts the value to the wrong class and
  * throws.
  */
-public final class HomeFragmentObserver implements Observer {
+public final class HomeFragmentObserver3 implements Observer {
 
     public final HomeFragment fragment;
     public final int type;
-    public HomeFragmentObserver(final HomeFragment fragment, final int type) {
+    public HomeFragmentObserver3(final HomeFragment fragment, final int type) {
         this.type = type;
         this.fragment = fragment;
     }
