@@ -39,6 +39,8 @@ public class RoomMeetupSettingBinding2 extends RoomMeetupSettingBinding {
     public final TextView titleText;
 
     public RoomMeetupClickHandler clickHandler;
+    /** The global-without-button flag (bit 0x10); true unchecks the main switch. */
+    public Boolean donationEnabled;
 
     public long mDirtyFlags = -1L;
     static {
@@ -103,7 +105,7 @@ public class RoomMeetupSettingBinding2 extends RoomMeetupSettingBinding {
         return false;
     }
     @Override
-    public void setRespRoomMeetup(@Nullable RetrofitResponse<RoomMeetup> RespRoomMeetup) {
+    public void setResponse(@Nullable RetrofitResponse<RoomMeetup> RespRoomMeetup) {
     }
     @Override
     public void setRequest(@Nullable RequestPutRoomMeetup Data) {
@@ -116,7 +118,7 @@ public class RoomMeetupSettingBinding2 extends RoomMeetupSettingBinding {
         requestRebind();
     }
     @Override
-    public void setIsGlobalWithoutBtn(@Nullable Boolean IsGlobalWithoutBtn) {
+    public void setDonationEnabled(@Nullable Boolean IsGlobalWithoutBtn) {
         // The value is stored in donationEnabled, but a true value unchecks the main switch below.
         this.donationEnabled = IsGlobalWithoutBtn;
         synchronized (this) {
@@ -126,7 +128,7 @@ public class RoomMeetupSettingBinding2 extends RoomMeetupSettingBinding {
         requestRebind();
     }
     @Override
-    public void setViewCallback(@Nullable RoomMeetupCreateActivity.ViewClickListener ViewCallback) {
+    public void setSettingsListener(@Nullable RoomMeetupCreateActivity.ViewClickListener ViewCallback) {
         this.settingsListener = ViewCallback;
         synchronized (this) {
             // Bit 0x4 rewires the click handler through mask 0x24.
@@ -136,7 +138,8 @@ public class RoomMeetupSettingBinding2 extends RoomMeetupSettingBinding {
         requestRebind();
     }
     @Override
-    public void setShowLoadingDialog(@Nullable Boolean ShowLoading) {
+    public void setSwitchChecked(@Nullable Boolean ShowLoading) {
+        this.switchChecked = ShowLoading;
     }
 
     @Override
@@ -226,7 +229,7 @@ public class RoomMeetupSettingBinding2 extends RoomMeetupSettingBinding {
         public void onClick(View arg0) {
             // Throws if callback is still null; executeBindings installs this handler only after a
             // non-null callback has been set.
-            this.callback.onViewClick(arg0);
+            this.callback.onDonationToggle(arg0);
         }
     }
 

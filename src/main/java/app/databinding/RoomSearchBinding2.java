@@ -29,6 +29,8 @@ public class RoomSearchBinding2 extends RoomSearchBinding {
     public ButtonClickListener clickListener;
     public long mDirtyFlags = -1;
     public final Button searchCloseButton;
+    /** Whether the network is up; picks the no-item text (bit 0x8). */
+    public Boolean isNetworkAvailable;
 
     static {
         // The included layouts land in binding slots 9 and 10, which the constructor casts to the
@@ -110,8 +112,8 @@ public class RoomSearchBinding2 extends RoomSearchBinding {
     }
 
     @Override
-    public void setButtonCallback(MySpaceFragment.ButtonCallback ButtonCallback) {
-        this.buttonCallback = ButtonCallback;
+    public void setHostInfo(MySpaceFragment.ButtonCallback ButtonCallback) {
+        this.roomHostInfo = ButtonCallback;
         synchronized (this) {
             this.mDirtyFlags |= 0x10;
         }
@@ -131,7 +133,7 @@ public class RoomSearchBinding2 extends RoomSearchBinding {
 
     @Override
     public void setShowSearchRoomList(Boolean ShowSearchRoomList) {
-        this.showSearchRoomList = ShowSearchRoomList;
+        this.showSearch = ShowSearchRoomList;
         synchronized (this) {
             this.mDirtyFlags |= 0x4;
         }
@@ -141,11 +143,33 @@ public class RoomSearchBinding2 extends RoomSearchBinding {
 
     @Override
     public void setShowSearchRoomNoItemLayout(Boolean ShowSearchRoomNoItemLayout) {
-        this.showSearchRoomNoItemLayout = ShowSearchRoomNoItemLayout;
+        this.showNone = ShowSearchRoomNoItemLayout;
         synchronized (this) {
             this.mDirtyFlags |= 0x20;
         }
         notifyPropertyChanged(537);
+        requestRebind();
+    }
+
+    /** Same flag as setShowSearchRoomList: the base keeps it in showSearch. */
+    @Override
+    public void setShowSearch(Boolean ShowSearch) {
+        setShowSearchRoomList(ShowSearch);
+    }
+
+    /** Same flag as setShowSearchRoomNoItemLayout: the base keeps it in showNone. */
+    @Override
+    public void setShowNone(Boolean ShowNone) {
+        setShowSearchRoomNoItemLayout(ShowNone);
+    }
+
+    /** Shows the line above the search area (bit 0x200). */
+    @Override
+    public void setShowTopLine(Boolean ShowTopLine) {
+        this.showTopLine = ShowTopLine;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x200;
+        }
         requestRebind();
     }
 
@@ -166,10 +190,10 @@ public class RoomSearchBinding2 extends RoomSearchBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        showSearchRoomList = this.showSearchRoomList;
+        showSearchRoomList = this.showSearch;
         isNetworkAvailable = this.isNetworkAvailable;
-        RoomHostInfo = this.buttonCallback;
-        showSearchRoomNoItemLayout = this.showSearchRoomNoItemLayout;
+        RoomHostInfo = this.roomHostInfo;
+        showSearchRoomNoItemLayout = this.showNone;
 
         showSearchRoomListViewShowSearchRoomList = false;
         // A null showSearchRoomList leaves the list hidden (false) rather than unboxing null.
@@ -213,7 +237,7 @@ public class RoomSearchBinding2 extends RoomSearchBinding {
             }
         }
         if ((dirtyFlags & 0x50) != 0) {
-            this.actionButton.setOnClickListener(buttonCallbackClickListener);
+            super.searchCloseButton.setOnClickListener(buttonCallbackClickListener);
             this.searchCloseButton.setOnClickListener(buttonCallbackClickListener);
             this.roomChangeClose.setViewModel(RoomHostInfo);
             this.roomChangeHost.setListener(RoomHostInfo);
@@ -231,6 +255,9 @@ public class RoomSearchBinding2 extends RoomSearchBinding {
             ViewBindingUtils.setLeftPadding(this.roomSearchAreaLayout, 0f);
         }
 
+        if ((dirtyFlags & 0x200) != 0 && this.showTopLine != null) {
+            ViewBindingUtils.setVisible(this.roomSearchAreaTopLine, ViewDataBinding.safeUnbox(this.showTopLine));
+        }
         if ((dirtyFlags & 0x44) != 0) {
             ViewBindingUtils.setVisible(this.roomSearchList, showSearchRoomListViewShowSearchRoomList);
         }
@@ -239,8 +266,8 @@ public class RoomSearchBinding2 extends RoomSearchBinding {
         }
 
         // The included bindings are executed last so they see the callback just pushed into them.
-        this.roomChangeHost.f();
-        this.roomChangeClose.f();
+        this.roomChangeHost.executePendingBindings();
+        this.roomChangeClose.executePendingBindings();
     }
 
     public RoomSearchBinding2(DataBindingComponent bindingComponent, View root) {
@@ -267,7 +294,7 @@ public class RoomSearchBinding2 extends RoomSearchBinding {
                 , (TextView) bindings[11])
                 ;
 
-        this.actionButton.setTag(null);
+        super.searchCloseButton.setTag(null);
         this.roomSearchListNone.setTag(null);
         this.rootLayout.setTag(null);
         this.searchTitleLayout.setTag(null);

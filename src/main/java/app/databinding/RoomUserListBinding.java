@@ -191,7 +191,7 @@ public class RoomUserListBinding extends MeetupRoomUserListBinding {
 
     @Override
     public void setCount(Integer EmptyViewImage) {
-        count = EmptyViewImage;
+        mCount = EmptyViewImage;
         synchronized(this) {
             pendingFlags |= 0x1000L;
         }
@@ -200,7 +200,7 @@ public class RoomUserListBinding extends MeetupRoomUserListBinding {
     }
     @Override
     public void setTitle(String EmptyViewMessage) {
-        title = EmptyViewMessage;
+        mTitle = EmptyViewMessage;
         synchronized(this) {
             pendingFlags |= 0x8000L;
         }
@@ -209,7 +209,7 @@ public class RoomUserListBinding extends MeetupRoomUserListBinding {
     }
     @Override
     public void setEmpty(boolean IsMaster) {
-        empty = IsMaster;
+        mEmpty = IsMaster;
         synchronized(this) {
             pendingFlags |= 0x40L;
         }
@@ -218,7 +218,7 @@ public class RoomUserListBinding extends MeetupRoomUserListBinding {
     }
     @Override
     public void setLoading(boolean IsMuteAll) {
-        loading = IsMuteAll;
+        mLoading = IsMuteAll;
         synchronized(this) {
             pendingFlags |= 0x10000L;
         }
@@ -227,7 +227,7 @@ public class RoomUserListBinding extends MeetupRoomUserListBinding {
     }
     @Override
     public void setSelected(Boolean IsMySpace) {
-        selected = IsMySpace;
+        mSelected = IsMySpace;
         synchronized(this) {
             pendingFlags |= 0x2000L;
         }
@@ -236,7 +236,7 @@ public class RoomUserListBinding extends MeetupRoomUserListBinding {
     }
     @Override
     public void setEditable(Boolean IsVisitorList) {
-        editable = IsVisitorList;
+        mEditable = IsVisitorList;
         synchronized(this) {
             pendingFlags |= 0x20000L;
         }
@@ -245,7 +245,7 @@ public class RoomUserListBinding extends MeetupRoomUserListBinding {
     }
     @Override
     public void setUserCount(int MaxUserCount) {
-        maxUsers = MaxUserCount;
+        mUserCount = MaxUserCount;
         synchronized(this) {
             pendingFlags |= 0x10L;
         }
@@ -254,7 +254,7 @@ public class RoomUserListBinding extends MeetupRoomUserListBinding {
     }
     @Override
     public void setUser(MeetupRoomUser MeetupRoomUser) {
-        user = MeetupRoomUser;
+        mUser = MeetupRoomUser;
         synchronized(this) {
             pendingFlags |= 0x400L;
         }
@@ -263,7 +263,7 @@ public class RoomUserListBinding extends MeetupRoomUserListBinding {
     }
     @Override
     public void setEnterRestrict(RoomEnterRestrict RoomEnterRestrict) {
-        enterRestrict = RoomEnterRestrict;
+        mEnterRestrict = RoomEnterRestrict;
         synchronized(this) {
             pendingFlags |= 0x100L;
         }
@@ -272,7 +272,7 @@ public class RoomUserListBinding extends MeetupRoomUserListBinding {
     }
     @Override
     public void setFullRoom(Boolean ShowEmptyView) {
-        fullRoom = ShowEmptyView;
+        mFullRoom = ShowEmptyView;
         synchronized(this) {
             pendingFlags |= 0x200L;
         }
@@ -285,7 +285,7 @@ public class RoomUserListBinding extends MeetupRoomUserListBinding {
      */
     @Override
     public void setSortType(int SortingOption) {
-        userCount = SortingOption;
+        mSortType = SortingOption;
         synchronized(this) {
             pendingFlags |= 0x20L;
         }
@@ -294,7 +294,7 @@ public class RoomUserListBinding extends MeetupRoomUserListBinding {
     }
     @Override
     public void setMaxUsers(int UserCount) {
-        sortType = UserCount;
+        mMaxUsers = UserCount;
         synchronized(this) {
             pendingFlags |= 0x800L;
         }
@@ -303,7 +303,7 @@ public class RoomUserListBinding extends MeetupRoomUserListBinding {
     }
     @Override
     public void setRoom(MeetupRoomFragment2.ViewCallback ViewCallback) {
-        room = ViewCallback;
+        mRoom = ViewCallback;
         synchronized(this) {
             pendingFlags |= 0x80L;
         }
@@ -318,19 +318,19 @@ public class RoomUserListBinding extends MeetupRoomUserListBinding {
             dirtyFlags = pendingFlags;
             pendingFlags = 0L;
         }
-        int maxUsers = this.maxUsers;
-        int userCount = this.userCount;
-        boolean empty = this.empty;
-        MeetupRoomFragment2.ViewCallback room = this.room;
-        RoomEnterRestrict enterRestrict = this.enterRestrict;
-        Boolean fullRoom = this.fullRoom;
-        MeetupRoomUser user = this.user;
-        int sortType = this.sortType;
-        Integer count = this.count;
-        Boolean selected = this.selected;
-        String title = this.title;
-        boolean loading = this.loading;
-        Boolean editable = this.editable;
+        int maxUsers = this.mUserCount;
+        int userCount = this.mSortType;
+        boolean empty = this.mEmpty;
+        MeetupRoomFragment2.ViewCallback room = this.mRoom;
+        RoomEnterRestrict enterRestrict = this.mEnterRestrict;
+        Boolean fullRoom = this.mFullRoom;
+        MeetupRoomUser user = this.mUser;
+        int sortType = this.mMaxUsers;
+        Integer count = this.mCount;
+        Boolean selected = this.mSelected;
+        String title = this.mTitle;
+        boolean loading = this.mLoading;
+        Boolean editable = this.mEditable;
         // Computed only when fullRoom changed or on a full rebind. A null fullRoom unboxes to
         // false, so the list shows.
         boolean fullRoomJavaLangBooleanFalse = ((0x40200L & dirtyFlags) != 0) ? safeUnbox(Boolean.valueOf(!safeUnbox(fullRoom))) : false;
@@ -343,7 +343,7 @@ public class RoomUserListBinding extends MeetupRoomUserListBinding {
             userList.setItemAnimator(null);
             }
         if (((0x40080L & dirtyFlags) != 0)) {
-            bottomInclude.setRoom(room);
+            bottomInclude.setUserProfile(room);
             middleInclude.setGroup(room);
             titleInclude.setTabListener(room);
             }
@@ -371,7 +371,7 @@ public class RoomUserListBinding extends MeetupRoomUserListBinding {
             ViewBindingUtils.setVisible(userList, fullRoomJavaLangBooleanFalse);
             }
         if (((0x40040L & dirtyFlags) != 0)) {
-            middleInclude.setMuted(empty);
+            middleInclude.setIsMuted(empty);
             }
         if (((0x60000L & dirtyFlags) != 0)) {
             middleInclude.setFlag(editable);

@@ -116,8 +116,8 @@ public class ScreenModeDecorateBinding2 extends ScreenModeDecorateBinding implem
     }
 
     @Override
-    public void setShowColorPalette(boolean ShowColorPalette) {
-        this.mShowColorPalette = ShowColorPalette;
+    public void setPurchaseVisible(boolean ShowColorPalette) {
+        this.mPurchaseVisible = ShowColorPalette;
         synchronized(this) {
             // Each setter sets only its own bit so executeBindings touches just the views that
             // depend on it.
@@ -127,8 +127,8 @@ public class ScreenModeDecorateBinding2 extends ScreenModeDecorateBinding implem
         super.requestRebind();
     }
     @Override
-    public void setButtonCallback(@Nullable ScreenModeDecorateFragment.OnClickListener ButtonCallback) {
-        this.mButtonCallback = ButtonCallback;
+    public void setScreenMode(@Nullable ScreenModeDecorateFragment.OnClickListener ButtonCallback) {
+        this.mScreenMode = ButtonCallback;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,8 +136,8 @@ public class ScreenModeDecorateBinding2 extends ScreenModeDecorateBinding implem
         super.requestRebind();
     }
     @Override
-    public void setPointAmount(@Nullable java.lang.Long PointAmount) {
-        this.mPointAmount = PointAmount;
+    public void setPointAmountValue(@Nullable java.lang.Long PointAmount) {
+        this.mPointAmountValue = PointAmount;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -145,8 +145,8 @@ public class ScreenModeDecorateBinding2 extends ScreenModeDecorateBinding implem
         super.requestRebind();
     }
     @Override
-    public void setStoneAmount(@Nullable java.lang.Long StoneAmount) {
-        this.mStoneAmount = StoneAmount;
+    public void setStoneAmountValue(@Nullable java.lang.Long StoneAmount) {
+        this.mStoneAmountValue = StoneAmount;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -154,8 +154,8 @@ public class ScreenModeDecorateBinding2 extends ScreenModeDecorateBinding implem
         super.requestRebind();
     }
     @Override
-    public void setIsPlacingItem(boolean IsPlacingItem) {
-        this.mIsPlacingItem = IsPlacingItem;
+    public void setPointsVisible(boolean IsPlacingItem) {
+        this.mPointsVisible = IsPlacingItem;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -163,8 +163,8 @@ public class ScreenModeDecorateBinding2 extends ScreenModeDecorateBinding implem
         super.requestRebind();
     }
     @Override
-    public void setPurchaseCount(int PurchaseCount) {
-        this.mPurchaseCount = PurchaseCount;
+    public void setSelectedColorIndex(int PurchaseCount) {
+        this.mSelectedColorIndex = PurchaseCount;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -172,8 +172,8 @@ public class ScreenModeDecorateBinding2 extends ScreenModeDecorateBinding implem
         super.requestRebind();
     }
     @Override
-    public void setSelectNewNftItem(boolean SelectNewNftItem) {
-        this.mSelectNewNftItem = SelectNewNftItem;
+    public void setStoneVisible(boolean SelectNewNftItem) {
+        this.mStoneVisible = SelectNewNftItem;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -226,13 +226,13 @@ public class ScreenModeDecorateBinding2 extends ScreenModeDecorateBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean showColorPalette = mShowColorPalette;
-        ScreenModeDecorateFragment.OnClickListener buttonCallback = mButtonCallback;
-        java.lang.Long pointAmount = mPointAmount;
-        java.lang.Long stoneAmount = mStoneAmount;
-        boolean isPlacingItem = mIsPlacingItem;
-        int purchaseCount = mPurchaseCount;
-        boolean selectNewNftItem = mSelectNewNftItem;
+        boolean showColorPalette = mPurchaseVisible;
+        ScreenModeDecorateFragment.OnClickListener buttonCallback = mScreenMode;
+        java.lang.Long pointAmount = mPointAmountValue;
+        java.lang.Long stoneAmount = mStoneAmountValue;
+        boolean isPlacingItem = mPointsVisible;
+        int purchaseCount = mSelectedColorIndex;
+        boolean selectNewNftItem = mStoneVisible;
         ButtonClickListener buttonCallbackOnClick = null;
         long pointAmountValue = 0;
         long stoneAmountValue = 0;
@@ -348,8 +348,8 @@ public class ScreenModeDecorateBinding2 extends ScreenModeDecorateBinding implem
 
     @Override
     public final void onSourcedClick(int sourceId, View view) {
-        boolean selectNewNftItem = mSelectNewNftItem;
-        ScreenModeDecorateFragment.OnClickListener buttonCallback = mButtonCallback;
+        boolean selectNewNftItem = mStoneVisible;
+        ScreenModeDecorateFragment.OnClickListener buttonCallback = mScreenMode;
         // clicks are ignored while selectNewNftItem is set
         if (!selectNewNftItem && buttonCallback != null) {
             buttonCallback.onClick(view);

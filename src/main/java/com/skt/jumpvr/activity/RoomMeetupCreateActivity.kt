@@ -117,7 +117,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
     // 모임방 생성 뷰 콜백
     val clickListener: ViewClickListener = object : ViewClickListener {
         @SuppressLint("NonConstantResourceId")
-        fun onButtonClick(view: View) {
+        override fun onButtonClick(view: View) {
             if (DeviceUtil.isDoubleClickDefault()) {
                 return
             }
@@ -428,7 +428,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
         }
 
         @SuppressLint("NonConstantResourceId")
-        fun onDonationToggle(view: View) {
+        override fun onDonationToggle(view: View) {
             // The toggle is made unclickable and is re-enabled by the posted runnable 500 ms
             // later, so fast repeated taps cannot flip it twice.
             view.isClickable = false
@@ -1131,5 +1131,8 @@ class RoomMeetupCreateActivity : BaseActivity() {
         }
     }
 
-    interface ViewClickListener
+    interface ViewClickListener {
+        fun onButtonClick(view: View)
+        fun onDonationToggle(view: View)
+    }
 }
