@@ -188,7 +188,7 @@ public class RankingBindingImpl extends PlayItemRankingBinding2 implements Sourc
 
     @Override
     public void setViewModel(PlayRankViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x20 is part of every view-model mask (0x60, 0x62, 0x6a, 0x72, 0x70, 0x68), so a new
             // model re-reads all LiveData.
@@ -202,7 +202,7 @@ public class RankingBindingImpl extends PlayItemRankingBinding2 implements Sourc
     public final void onSourcedClick(int sourceId, View callbackArg_0) {
         // Does nothing if the view model or its LiveData is null; a null current value is still
         // passed to postItemClick.
-        PlayRankViewModel viewModel = this.viewModel;
+        PlayRankViewModel viewModel = this.mViewModel;
         final boolean viewModelNonNull = viewModel != null;
         if (viewModelNonNull) {
             // viewModel.fourthItemLiveData
@@ -226,7 +226,7 @@ public class RankingBindingImpl extends PlayItemRankingBinding2 implements Sourc
         }
         int viewModelTextIsLoadingViewGONEViewVISIBLE = 0;
         int viewModelRankingNoticeTextVisibility = 0;
-        PlayRankViewModel viewModel = this.viewModel;
+        PlayRankViewModel viewModel = this.mViewModel;
         int viewMeRankingLayoutViewModelFourthItemLiveDataTextIsNullViewGONEView0 = 0;
         boolean textUtilsIsEmptyViewModelNicknameLiveData = false;
         PlayItemUIRankingInfo viewModelFourthItemLiveDataValue = null;

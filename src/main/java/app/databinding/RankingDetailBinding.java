@@ -118,7 +118,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
 
     @Override
     public void setViewModel(@Nullable PlayRankViewModel data) {
-        this.viewModel = data;
+        this.mViewModel = data;
         synchronized (this) {
             // Marks only the view-model bit. executeBindings treats 0x40 as part of every slot
             // mask (0xc4, 0xc8, 0xd0), so all three slots refresh.
@@ -140,7 +140,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
         switch (which) {
             // ranking images: 3 = first, 1 = second, 5 = third
             case 3: {
-                PlayRankViewModel model = this.viewModel;
+                PlayRankViewModel model = this.mViewModel;
                 boolean hasModel = model != null;
                 boolean hasData = false;
                 if (hasModel) {
@@ -155,7 +155,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
             }
 
             case 1: {
-                PlayRankViewModel model = this.viewModel;
+                PlayRankViewModel model = this.mViewModel;
                 boolean hasModel = model != null;
                 boolean hasData = false;
                 if (hasModel) {
@@ -170,7 +170,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
             }
 
             case 5: {
-                PlayRankViewModel model = this.viewModel;
+                PlayRankViewModel model = this.mViewModel;
                 boolean hasModel = model != null;
                 boolean hasData = false;
                 if (hasModel) {
@@ -186,7 +186,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
 
             // user info layouts: 4 = first, 2 = second, 6 = third
             case 4: {
-                PlayRankViewModel model = this.viewModel;
+                PlayRankViewModel model = this.mViewModel;
                 boolean hasModel = model != null;
                 boolean hasData = false;
 
@@ -202,7 +202,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
             }
 
             case 2: {
-                PlayRankViewModel model = this.viewModel;
+                PlayRankViewModel model = this.mViewModel;
                 boolean hasModel = model != null;
                 boolean hasData = false;
                 if (hasModel) {
@@ -216,7 +216,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
                 break;
             }
             case 6: {
-                PlayRankViewModel model = this.viewModel;
+                PlayRankViewModel model = this.mViewModel;
                 boolean hasModel = model != null;
                 boolean hasData = false;
                 if (hasModel) {
@@ -243,7 +243,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
             this.dirtyFlags = 0L;
         }
 
-        PlayRankViewModel vm = this.viewModel;
+        PlayRankViewModel vm = this.mViewModel;
 
         // 0xdc is 0x80|0x40|0x10|0x8|0x4: a full refresh, a view-model change or any of the three
         // LiveData changes.

@@ -99,7 +99,7 @@ public class RecommendSpaceItemBinding2 extends RecommendSpaceItemBinding implem
 
     @Override
     public void setListener(@Nullable com.skt.jumpvr.fragment.RecommendSpaceDialogFragment.TodayClickListener Callback) {
-        this.listener = Callback;
+        this.mListener = Callback;
         // Bit 0x2 updates no view; onClick reads the listener at click time.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -109,7 +109,7 @@ public class RecommendSpaceItemBinding2 extends RecommendSpaceItemBinding implem
     }
     @Override
     public void setTodayInfo(@Nullable ResponseMySpaceToday.TodayInfo Item) {
-        this.todayInfo = Item;
+        this.mTodayInfo = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,9 +129,9 @@ public class RecommendSpaceItemBinding2 extends RecommendSpaceItemBinding implem
     public final void onSourcedClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // todayInfo
-        com.skt.jumpvr.model.dataset.response.ResponseMySpaceToday.TodayInfo todayInfo = this.todayInfo;
+        com.skt.jumpvr.model.dataset.response.ResponseMySpaceToday.TodayInfo todayInfo = this.mTodayInfo;
         // listener
-        com.skt.jumpvr.fragment.RecommendSpaceDialogFragment.TodayClickListener listener = this.listener;
+        com.skt.jumpvr.fragment.RecommendSpaceDialogFragment.TodayClickListener listener = this.mListener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 
@@ -151,7 +151,7 @@ public class RecommendSpaceItemBinding2 extends RecommendSpaceItemBinding implem
             mDirtyFlags = 0;
         }
         // todayInfo
-        ResponseMySpaceToday.TodayInfo todayInfo = this.todayInfo;
+        ResponseMySpaceToday.TodayInfo todayInfo = this.mTodayInfo;
         boolean todayInfoSelected = false;
         boolean todayInfoOnline = false;
         String todayInfoProfileImageUrl = null;

@@ -102,7 +102,7 @@ public class RoomControllerBinding extends ChatItemBinding implements SourcedCli
      */
     @Override
     public void setListener(BaseMainFragment2.OnSelectedListener ViewCallback) {
-        this.listener = ViewCallback;
+        this.mListener = ViewCallback;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -117,28 +117,28 @@ public class RoomControllerBinding extends ChatItemBinding implements SourcedCli
         BaseMainFragment2.OnSelectedListener listener;
         switch(sourceId) {
             case 1:
-                listener = this.listener;
+                listener = this.mListener;
                 listenerJavaLangObjectNull1 = listener != null;
                 if (listenerJavaLangObjectNull1) {
                     listener.onSelected("N2U_REQ_MyRoomController_SelectItem");
                 }
                 break;
             case 2:
-                listener = this.listener;
+                listener = this.mListener;
                 listenerJavaLangObjectNull1 = listener != null;
                 if (listenerJavaLangObjectNull1) {
                     listener.onSelected("N2U_REQ_MyRoomController_ColorData");
                 }
                 break;
             case 3:
-                listener = this.listener;
+                listener = this.mListener;
                 listenerJavaLangObjectNull1 = listener != null;
                 if (listenerJavaLangObjectNull1) {
                     listener.onSelected("N2U_REQ_MyRoomController_ExitMyRoom");
                 }
                 break;
             case 4:
-                listener = this.listener;
+                listener = this.mListener;
                 listenerJavaLangObjectNull1 = listener != null;
                 if (listenerJavaLangObjectNull1) {
                     listener.onSelected("N2U_REQ_MyRoomController_CameraFocus");

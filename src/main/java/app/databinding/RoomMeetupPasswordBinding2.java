@@ -96,7 +96,7 @@ public class RoomMeetupPasswordBinding2 extends RoomMeetupPasswordBinding {
 
     @Override // app.databinding.RoomMeetupPasswordBinding
     public void setPasswordInputCallback(RoomMeetupPasswordInputActivity.PasswordInputCallback passwordInputCallback) {
-        this.passwordInputCallback = passwordInputCallback;
+        this.mPasswordInputCallback = passwordInputCallback;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -106,7 +106,7 @@ public class RoomMeetupPasswordBinding2 extends RoomMeetupPasswordBinding {
 
     @Override // app.databinding.RoomMeetupPasswordBinding
     public void setMeetup(RoomMeetupList.MeetupList meetupList) {
-        this.meetup = meetupList;
+        this.mMeetup = meetupList;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -116,7 +116,7 @@ public class RoomMeetupPasswordBinding2 extends RoomMeetupPasswordBinding {
 
     @Override // app.databinding.RoomMeetupPasswordBinding
     public void setViewModel(RoomMeetupJoinViewModel roomMeetupJoinViewModel) {
-        this.viewModel = roomMeetupJoinViewModel;
+        this.mViewModel = roomMeetupJoinViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -139,9 +139,9 @@ public class RoomMeetupPasswordBinding2 extends RoomMeetupPasswordBinding {
             flag = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RoomMeetupList.MeetupList meetupList = this.meetup;
-        RoomMeetupJoinViewModel roomMeetupJoinViewModel = this.viewModel;
-        RoomMeetupPasswordInputActivity.PasswordInputCallback passwordInputCallback = this.passwordInputCallback;
+        RoomMeetupList.MeetupList meetupList = this.mMeetup;
+        RoomMeetupJoinViewModel roomMeetupJoinViewModel = this.mViewModel;
+        RoomMeetupPasswordInputActivity.PasswordInputCallback passwordInputCallback = this.mPasswordInputCallback;
         thumbnailUrl = null;
         // Mask 9 is meetup (1) or full refresh (8). A null meetup hides the lock, profile and
         // badge views (visibility 8) and leaves all fields null.

@@ -63,7 +63,7 @@ public class SearchBinding2 extends SearchBinding {
     public void setLoading(boolean btnClearVisibility) {
         // Stores into searchVisible, which executeBindings reads as the clear button's visibility;
         // setter and field names do not match.
-        this.searchVisible = btnClearVisibility;
+        this.mSearchVisible = btnClearVisibility;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -73,7 +73,7 @@ public class SearchBinding2 extends SearchBinding {
 
     @Override
     public void setViewModel(@Nullable JoinMeetupFragment.OnTextListener onClickCallback) {
-        super.viewModel = onClickCallback;
+        super.mViewModel = onClickCallback;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -84,7 +84,7 @@ public class SearchBinding2 extends SearchBinding {
     @Override
     public void setShowSearchInputHint(boolean showSearchInputHint) {
         // Stores into loading, which executeBindings reads as the search hint's visibility.
-        this.loading = showSearchInputHint;
+        this.mLoading = showSearchInputHint;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -99,10 +99,10 @@ public class SearchBinding2 extends SearchBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        boolean loading = this.searchVisible;
+        boolean loading = this.mSearchVisible;
         SearchClickListener clickListener = null;
-        JoinMeetupFragment.OnTextListener viewModel = this.viewModel;
-        boolean searchVisible = this.loading;
+        JoinMeetupFragment.OnTextListener viewModel = this.mViewModel;
+        boolean searchVisible = this.mLoading;
         int androidXBindingViewVISIBLEViewGONE = 0;
         int androidXBindingViewVISIBLEViewGONE1 = 0;
         // Mask 9 is bit 1 plus bit 8: the clear button is updated when its flag changes or on full

@@ -68,7 +68,7 @@ public class SearchBinding5 extends SearchBinding4 implements SourcedConsumer.Vi
 
     @Override
     public void setSearchListener(SearchActivity.DummyClickListener listener) {
-        this.searchListener = listener;
+        this.mSearchListener = listener;
         synchronized (this) {
             // Bit 8 is tested by no mask in executeBindings, because searchListener is only read
             // at click time.
@@ -80,7 +80,7 @@ public class SearchBinding5 extends SearchBinding4 implements SourcedConsumer.Vi
 
     @Override
     public void setClickListener(View.OnClickListener onBackClick) {
-        this.clickListener = onBackClick;
+        this.mClickListener = onBackClick;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -90,7 +90,7 @@ public class SearchBinding5 extends SearchBinding4 implements SourcedConsumer.Vi
 
     @Override
     public void setHelper(ViewFilter predicate) {
-        this.helper = predicate;
+        this.mHelper = predicate;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -145,7 +145,7 @@ public class SearchBinding5 extends SearchBinding4 implements SourcedConsumer.Vi
     @Override
     public final void onSourcedView(int sourceId, View callbackArg_0) {
         boolean callbackArg_02 = false;
-        SearchActivity.DummyClickListener callback = this.searchListener;
+        SearchActivity.DummyClickListener callback = this.mSearchListener;
         if (callback != null) {
             callbackArg_02 = true;
         }
@@ -161,8 +161,8 @@ public class SearchBinding5 extends SearchBinding4 implements SourcedConsumer.Vi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
-        ViewFilter helper = this.helper;
+        View.OnClickListener clickListener = this.mClickListener;
+        ViewFilter helper = this.mHelper;
 
         if ((dirtyFlags & 0x14L) != 0) {
             // Rebound when the helper changes or on a full rebind. The same backClickListener

@@ -62,7 +62,7 @@ public class SearchHeaderBinding extends ReportEtcBinding {
 
     @Override
     public void setViewModel(@Nullable ProfileReportEtcInputFragment.OnViewClickListener callback) {
-        this.viewModel = callback;
+        this.mViewModel = callback;
         synchronized (this) {
             // Bit 1 marks the view model as changed; executeBindings tests it together with bit 2
             // through mask 3.
@@ -81,7 +81,7 @@ public class SearchHeaderBinding extends ReportEtcBinding {
             // during the rebind is kept for the next pass, not lost.
             this.dirtyFlags = 0L;
         }
-        ProfileReportEtcInputFragment.OnViewClickListener _viewModel = this.viewModel;
+        ProfileReportEtcInputFragment.OnViewClickListener _viewModel = this.mViewModel;
         CallbackClickListener clickListener = null;
         boolean viewModelChanged = (dirtyFlags & 3L) != 0L;
         // The listener wrapper is created once and reused; with a null view model clickListener

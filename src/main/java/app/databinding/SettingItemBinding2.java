@@ -81,7 +81,7 @@ public class SettingItemBinding2 extends ScreenShareBinding3 {
 
     @Override // app.databinding.ScreenShareBinding3
     public void setAudioShared(boolean IsOS89) {
-        this.audioShared = IsOS89;
+        this.mAudioShared = IsOS89;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -91,7 +91,7 @@ public class SettingItemBinding2 extends ScreenShareBinding3 {
 
     @Override // app.databinding.ScreenShareBinding3
     public void setViewCallback(ScreenShareFragment.ClickCallback ButtonCallback) {
-        this.viewCallback = ButtonCallback;
+        this.mViewCallback = ButtonCallback;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -106,9 +106,9 @@ public class SettingItemBinding2 extends ScreenShareBinding3 {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean audioShared = this.audioShared;
+        boolean audioShared = this.mAudioShared;
         boolean showRightLayout = false;
-        ScreenShareFragment.ClickCallback viewCallback = this.viewCallback;
+        ScreenShareFragment.ClickCallback viewCallback = this.mViewCallback;
         ClickForwarder clickForwarder = null;
         // Mask 5 means audioShared or a full rebind. The right-hand layout is visible only while
         // audio is not shared.

@@ -91,7 +91,7 @@ public class ShortFormEditBinding2 extends ShortFormStickerBinding {
 
     @Override
     public void setFragmentCallback(ShortFormEditFragment.EditActionListener FragmentCallback) {
-        this.fragmentCallback = FragmentCallback;
+        this.mFragmentCallback = FragmentCallback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class ShortFormEditBinding2 extends ShortFormStickerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShortFormEditFragment.EditActionListener fragmentCallback = this.fragmentCallback;
+        ShortFormEditFragment.EditActionListener fragmentCallback = this.mFragmentCallback;
         ShortFormClickListener androidViewViewOnClickListenerMViewModelOnClickAndroidViewViewOnClickListenerNullCastAndroidViewViewOnClickListenerNull = null;
 
         // Either bit (0x1 callback, 0x2 full rebind) triggers this; a null callback leaves the

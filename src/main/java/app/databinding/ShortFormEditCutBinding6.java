@@ -130,7 +130,7 @@ public class ShortFormEditCutBinding6 extends ShortFormEditCutBinding5 {
     }
     @Override
     public void setVideoData(VideoData videoData) {
-        this.videoData = videoData;
+        this.mVideoData = videoData;
         synchronized(this) {
             this.mDirtyFlags |= 0x8L;
         }
@@ -139,7 +139,7 @@ public class ShortFormEditCutBinding6 extends ShortFormEditCutBinding5 {
     }
     @Override
     public void setCallback(ShortFormEditCutFragment.ViewClickListener viewCallBack) {
-        this.callback = viewCallBack;
+        this.mCallback = viewCallBack;
         synchronized(this) {
             this.mDirtyFlags |= 0x80L;
         }
@@ -172,12 +172,12 @@ public class ShortFormEditCutBinding6 extends ShortFormEditCutBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VideoData videoData = this.videoData;
+        VideoData videoData = this.mVideoData;
         boolean isMute = this.isMute;
         boolean isLayerSelected = this.isLayerSelected;
         boolean isShowUndoRedo = this.isShowUndoRedo;
         Drawable editMuteBackground = null;
-        ShortFormEditCutFragment.ViewClickListener callback = this.callback;
+        ShortFormEditCutFragment.ViewClickListener callback = this.mCallback;
         boolean isPlay = this.isPlay;
         ShortFormEditCutFragment.ViewClickListener callbackCopy = callback;
 

@@ -58,7 +58,7 @@ public class SongItemBinding4 extends SongInfoBinding implements SourcedClickLis
 
     @Override
     public void setCallback(ReservedSongAdapter.SongActionCallback callback) {
-        this.callback = callback;
+        this.mCallback = callback;
         synchronized (this) {
             // The callback bit 0x10 is tested by no mask in executeBindings, because the callback
             // is read only when a click happens.
@@ -70,7 +70,7 @@ public class SongItemBinding4 extends SongInfoBinding implements SourcedClickLis
 
     @Override
     public void setPosition(int hostUserIndex) {
-        this.position = hostUserIndex;
+        this.mPosition = hostUserIndex;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -80,7 +80,7 @@ public class SongItemBinding4 extends SongInfoBinding implements SourcedClickLis
 
     @Override
     public void setSong(SongBaseInfo song) {
-        this.song = song;
+        this.mSong = song;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -90,7 +90,7 @@ public class SongItemBinding4 extends SongInfoBinding implements SourcedClickLis
 
     @Override
     public void setText(String title) {
-        this.text = title;
+        this.mText = title;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -100,7 +100,7 @@ public class SongItemBinding4 extends SongInfoBinding implements SourcedClickLis
 
     @Override
     public void setViewType(int uid) {
-        this.viewType = uid;
+        this.mViewType = uid;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -139,8 +139,8 @@ public class SongItemBinding4 extends SongInfoBinding implements SourcedClickLis
         boolean callbackArg_02 = false;
         switch (sourceId) {
             case 1: {
-                SongBaseInfo song = this.song;
-                ReservedSongAdapter.SongActionCallback callback = this.callback;
+                SongBaseInfo song = this.mSong;
+                ReservedSongAdapter.SongActionCallback callback = this.mCallback;
                 if (callback != null) {
                     callbackArg_02 = true;
                 }
@@ -150,8 +150,8 @@ public class SongItemBinding4 extends SongInfoBinding implements SourcedClickLis
                 break;
             }
             case 2: {
-                SongBaseInfo song = this.song;
-                ReservedSongAdapter.SongActionCallback callback = this.callback;
+                SongBaseInfo song = this.mSong;
+                ReservedSongAdapter.SongActionCallback callback = this.mCallback;
                 if (callback != null) {
                     callbackArg_02 = true;
                 }
@@ -177,10 +177,10 @@ public class SongItemBinding4 extends SongInfoBinding implements SourcedClickLis
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        viewType = this.viewType;
-        SongBaseInfo song = this.song;
-        text = this.text;
-        position = this.position;
+        viewType = this.mViewType;
+        SongBaseInfo song = this.mSong;
+        text = this.mText;
+        position = this.mPosition;
         // 0x2b covers viewType, song, position and full rebind, which are the inputs to the singer
         // and host checks.
         if ((dirtyFlags & 0x2bL) != 0L) {

@@ -128,7 +128,7 @@ public class SpaceTodayBinding extends SpaceTodayShortFormBinding {
     @Override
     public void setListener(HomeFragment.HomeCallback MainCallback) {
         // Bit 0x2 makes the next pass rebind only the click listener.
-        this.listener = MainCallback;
+        this.mListener = MainCallback;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -139,7 +139,7 @@ public class SpaceTodayBinding extends SpaceTodayShortFormBinding {
     @Override
     public void setUiState(LiveData<SpaceTodayShortFormUiState> SpaceTodayShortFormUiState) {
         updateLiveDataRegistration(0, SpaceTodayShortFormUiState);
-        this.uiState = SpaceTodayShortFormUiState;
+        this.mUiState = SpaceTodayShortFormUiState;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -154,8 +154,8 @@ public class SpaceTodayBinding extends SpaceTodayShortFormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HomeFragment.HomeCallback Listener = this.listener;
-        LiveData<SpaceTodayShortFormUiState> uiState = this.uiState;
+        HomeFragment.HomeCallback Listener = this.mListener;
+        LiveData<SpaceTodayShortFormUiState> uiState = this.mUiState;
         HomeNetworkState state = null;
         ClickDelegate ListenerOnClick;
         // The delegate is reused and only its callback swapped, so the button keeps the same

@@ -78,7 +78,7 @@ public class SpaceTrendingBinding extends HomeSpaceTrendingBinding {
 
     @Override
     public void setMainCallback(HomeFragment.HomeSwipeListener swipeListener) {
-        this.trendingCallback = swipeListener;
+        this.mTrendingCallback = swipeListener;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -90,7 +90,7 @@ public class SpaceTrendingBinding extends HomeSpaceTrendingBinding {
     public void setSpaceTrendingIfhomeUiState(LiveData<SpaceTrendingIfhomeUiState> spaceTrendingUiState) {
         // Slot 0 ties this LiveData to onFieldChange's localFieldId 0.
         updateLiveDataRegistration(0, spaceTrendingUiState);
-        this.spaceTrendingState = spaceTrendingUiState;
+        this.mSpaceTrendingState = spaceTrendingUiState;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -109,8 +109,8 @@ public class SpaceTrendingBinding extends HomeSpaceTrendingBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HomeFragment.HomeSwipeListener trendingCallback = this.trendingCallback;
-        LiveData<SpaceTrendingIfhomeUiState> spaceTrendingUiState = this.spaceTrendingState;
+        HomeFragment.HomeSwipeListener trendingCallback = this.mTrendingCallback;
+        LiveData<SpaceTrendingIfhomeUiState> spaceTrendingUiState = this.mSpaceTrendingState;
         MainCallbackClickListener clickListener = null;
         // Non-zero on a callback change (2) or full setup (4).
         long callbackFlags = (flags & 6);

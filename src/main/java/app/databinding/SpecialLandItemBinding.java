@@ -73,7 +73,7 @@ public class SpecialLandItemBinding extends SpecialLandCategoryBinding implement
 
     @Override
     public void setListener(@Nullable com.skt.jumpvr.adapter.SpecialLandAdapter.ItemClickCallback Callback) {
-        this.listener = Callback;
+        this.mListener = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -82,7 +82,7 @@ public class SpecialLandItemBinding extends SpecialLandCategoryBinding implement
     }
     @Override
     public void setTitle(@Nullable java.lang.String CategoryName) {
-        this.title = CategoryName;
+        this.mTitle = CategoryName;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -92,7 +92,7 @@ public class SpecialLandItemBinding extends SpecialLandCategoryBinding implement
     @Override
     public void setSelected(@Nullable java.lang.Boolean IsComingSoon) {
         // A null value unboxes to false in executeBindings, so the card is shown as not selected.
-        this.selected = IsComingSoon;
+        this.mSelected = IsComingSoon;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,11 +126,11 @@ public class SpecialLandItemBinding extends SpecialLandCategoryBinding implement
                 // categoryData
                 PtrshEnpList categoryData = this.categoryData;
                 // title
-                String title = this.title;
+                String title = this.mTitle;
                 // selected
-                Boolean selected = this.selected;
+                Boolean selected = this.mSelected;
                 // listener
-                SpecialLandAdapter.ItemClickCallback listener = this.listener;
+                SpecialLandAdapter.ItemClickCallback listener = this.mListener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
 
@@ -145,11 +145,11 @@ public class SpecialLandItemBinding extends SpecialLandCategoryBinding implement
                 // categoryData
                 PtrshEnpList categoryData = this.categoryData;
                 // title
-                String title = this.title;
+                String title = this.mTitle;
                 // selected
-                Boolean selected = this.selected;
+                Boolean selected = this.mSelected;
                 // listener
-                SpecialLandAdapter.ItemClickCallback listener = this.listener;
+                SpecialLandAdapter.ItemClickCallback listener = this.mListener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
 
@@ -174,7 +174,7 @@ public class SpecialLandItemBinding extends SpecialLandCategoryBinding implement
         // read selected ? 0.3f : 1.0f
         float selectedAlpha = 0.0f;
         // read selected
-        java.lang.Boolean selected = this.selected;
+        java.lang.Boolean selected = this.mSelected;
         // read selected ? coming soon text : categoryData.ptrshEnpName
         java.lang.String selectedTitleText = null;
         // read categoryData.ptrshEnpThumbnailUrl

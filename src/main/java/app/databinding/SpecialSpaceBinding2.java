@@ -90,7 +90,7 @@ public class SpecialSpaceBinding2 extends HomeSpaceSpecialBinding implements Sou
 
     @Override
     public void setCallback(com.skt.jumpvr.adapter.HomeSpecialSpaceAdapter.HomeSpecialSpaceActionListener callback) {
-        this.callback = callback;
+        this.mCallback = callback;
         synchronized(this) {
             // Marks the callback as changed; e() reads the callback only at click time, so no view
             // update keys off this bit.
@@ -102,7 +102,7 @@ public class SpecialSpaceBinding2 extends HomeSpaceSpecialBinding implements Sou
 
     @Override
     public void setPosition(int position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -112,7 +112,7 @@ public class SpecialSpaceBinding2 extends HomeSpaceSpecialBinding implements Sou
 
     @Override
     public void setSpace(HomeSpaceSpecialSpace space) {
-        this.space = space;
+        this.mSpace = space;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -128,9 +128,9 @@ public class SpecialSpaceBinding2 extends HomeSpaceSpecialBinding implements Sou
     public final void onSourcedClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                int position = this.position;
-                HomeSpaceSpecialSpace space = this.space;
-                com.skt.jumpvr.adapter.HomeSpecialSpaceAdapter.HomeSpecialSpaceActionListener callback = this.callback;
+                int position = this.mPosition;
+                HomeSpaceSpecialSpace space = this.mSpace;
+                com.skt.jumpvr.adapter.HomeSpecialSpaceAdapter.HomeSpecialSpaceActionListener callback = this.mCallback;
                 boolean callbackNotNull = (callback) != (null);
 
                 if (callbackNotNull) {
@@ -140,9 +140,9 @@ public class SpecialSpaceBinding2 extends HomeSpaceSpecialBinding implements Sou
             }
             // A thumbnail click is reported through onItemLongClick.
             case 2: {
-                int position = this.position;
-                HomeSpaceSpecialSpace space = this.space;
-                com.skt.jumpvr.adapter.HomeSpecialSpaceAdapter.HomeSpecialSpaceActionListener callback = this.callback;
+                int position = this.mPosition;
+                HomeSpaceSpecialSpace space = this.mSpace;
+                com.skt.jumpvr.adapter.HomeSpecialSpaceAdapter.HomeSpecialSpaceActionListener callback = this.mCallback;
                 boolean callbackNotNull = (callback) != (null);
 
                 if (callbackNotNull) {
@@ -162,7 +162,7 @@ public class SpecialSpaceBinding2 extends HomeSpaceSpecialBinding implements Sou
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeSpaceSpecialSpace space = this.space;
+        HomeSpaceSpecialSpace space = this.mSpace;
         int separatorVisibility = 0;
         // 0x12 is set only by the full-rebind bit, so the separator is hidden on the first pass
         // and stays hidden.

@@ -84,7 +84,7 @@ public class SquareMeetupItemBinding extends LoungeSquareItemBinding implements 
 
     @Override
     public void setMeetup(RoomMeetupList.SquareMeetupList mMeetup) {
-        this.meetup = mMeetup;
+        this.mMeetup = mMeetup;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -95,7 +95,7 @@ public class SquareMeetupItemBinding extends LoungeSquareItemBinding implements 
 
     @Override
     public final void onSourcedClick(int sourceId, View callbackArg) {
-        RoomMeetupList.SquareMeetupList item = this.meetup;
+        RoomMeetupList.SquareMeetupList item = this.mMeetup;
         MainPagingListAdapter.ItemEventListener mCallback = this.mCallback;
         boolean isCallbackNotNull = mCallback != null;
         // With no callback set, taps are ignored. A null meetup is still forwarded.

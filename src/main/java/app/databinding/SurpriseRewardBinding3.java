@@ -59,7 +59,7 @@ public class SurpriseRewardBinding3 extends SurpriseRewardBinding2 {
      */
     @Override
     public void setAmtType(SurpriseRewardAmtType amtType) {
-        this.amtType = amtType;
+        this.mAmtType = amtType;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -72,7 +72,7 @@ public class SurpriseRewardBinding3 extends SurpriseRewardBinding2 {
      */
     @Override
     public void setTarget(RewardTarget data) {
-        this.target = data;
+        this.mTarget = data;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -92,8 +92,8 @@ public class SurpriseRewardBinding3 extends SurpriseRewardBinding2 {
         RewardAmtInfo targetRewardAmtInfo = null;
         String preTargetRewardAmtInfoRewardAmtInt = null;
 
-        RewardTarget target = this.target;
-        SurpriseRewardAmtType amtType = this.amtType;
+        RewardTarget target = this.mTarget;
+        SurpriseRewardAmtType amtType = this.mAmtType;
         // Mask 10 is bit 2 (target) or bit 8 (full invalidate).
         if ((dirtyFlags & 10) != 0) {
             if (target != null) {

@@ -71,7 +71,7 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
 
     @Override
     public void setTalkItem(TalkListItem item) {
-        this.talkItem = item;
+        this.mTalkItem = item;
         synchronized (this) {
             // Bit 128 marks the item; every item-derived mask below contains 0x80, so a new item
             // rereads all of its fields.
@@ -83,7 +83,7 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
 
     @Override
     public void setCallback(TalkListAdapter.Callback listener) {
-        this.callback = listener;
+        this.mCallback = listener;
         synchronized (this) {
             // Bit 1024 marks the callback, but no mask in executeBindings includes it, so this
             // pass changes no views.
@@ -95,7 +95,7 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
 
     @Override
     public void setPosition(int position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             // Bit 256 marks the position; it is read only when a reply click happens.
             this.dirtyFlags |= 256;
@@ -106,7 +106,7 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
 
     @Override
     public void setHelper(ViewFilter predicate) {
-        this.helper = predicate;
+        this.mHelper = predicate;
         synchronized (this) {
             // Bit 512 marks the helper; mask 0xa00 rebinds both click listeners through it.
             this.dirtyFlags |= 512;
@@ -121,11 +121,11 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
         switch (sourceId) {
             case 2: {
 
-                TalkListItem talkItem2 = this.talkItem;
-                int position2 = this.position;
+                TalkListItem talkItem2 = this.mTalkItem;
+                int position2 = this.mPosition;
 
 
-                TalkListAdapter.Callback callback2 = this.callback;
+                TalkListAdapter.Callback callback2 = this.mCallback;
 
 
 
@@ -152,7 +152,7 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
             }
             case 1: {
 
-                TalkListAdapter.Callback callback3 = this.callback;
+                TalkListAdapter.Callback callback3 = this.mCallback;
 
 
                 talkItemTalkItemReplyJavaLangObjectNull = (callback3 != null);
@@ -174,8 +174,8 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TalkListItem talkItem = this.talkItem;
-        ViewFilter helper = this.helper;
+        TalkListItem talkItem = this.mTalkItem;
+        ViewFilter helper = this.mHelper;
         float preProgresGet = 0.0F;
         boolean showSepGet = false;
         int replyCountGet = 0;

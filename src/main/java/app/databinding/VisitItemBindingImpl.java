@@ -218,7 +218,7 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
 
     @Override
     public void setButtonCallback(MySpaceTraceFragment.VisitActionListener ButtonCallback) {
-        this.listener = ButtonCallback;
+        this.mListener = ButtonCallback;
         synchronized (this) {
             this.dirty |= 0x20L;
         }
@@ -258,7 +258,7 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
 
     @Override
     public void setPosition(int Position) {
-        this.visitPosition = Position;
+        this.mVisitPosition = Position;
         synchronized (this) {
             this.dirty |= 0x40L;
         }
@@ -268,7 +268,7 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
 
     @Override
     public void setVisitItem(VisitListData.VisitItem VisitItem) {
-        this.visitItem = VisitItem;
+        this.mVisitItem = VisitItem;
         synchronized (this) {
             this.dirty |= 0x100L;
         }
@@ -282,8 +282,8 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
 
         switch (sourceId) {
             case 5: {
-                VisitListData.VisitItem item = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem item = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (item != null)) {
                     listener.onVisitLinkClick(item.getVisitNo(), comment);
@@ -291,8 +291,8 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 break;
             }
             case 14: {
-                VisitListData.VisitItem replyItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem replyItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (replyItem != null)) {
                     listener.onReplyLinkClick(replyItem.getVisitNo(), replyItem.replyNo(), comment);
@@ -309,8 +309,8 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
 
         switch (sourceId) {
             case 1: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (visitItem != null)) {
                     listener.onVisitClick(visitItem.getVisitNo(), visitItem);
@@ -319,9 +319,9 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 break;
             }
             case 2: {
-                visitPosition = this.visitPosition;
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                visitPosition = this.mVisitPosition;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (visitItem != null)) {
                     listener.onVisitProfileClick(visitItem.getWriterUserIdx(), visitItem.getStatus(), visitPosition);
@@ -329,8 +329,8 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 break;
             }
             case 3: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (visitItem != null)) {
                     listener.onVisitClick(visitItem.getVisitNo(), visitItem);
@@ -339,8 +339,8 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 break;
             }
             case 4: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (visitItem != null)) {
                     listener.onVisitExpand(visitItem.getVisitNo());
@@ -349,8 +349,8 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 break;
             }
             case 6: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 if (listener != null) {
                     valueBool = true;
                 }
@@ -361,8 +361,8 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 break;
             }
             case 7: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
 
                 if ((valueBool) && (visitItem != null)) {
@@ -373,8 +373,8 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
             }
 
             case 8: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = (visitItem != null) && (visitItem.getVisitReactCount() > 0);
                 if ((valueBool) && (listener != null)) {
                     listener.onVisitLikeListClick(visitItem.getVisitNo(), visitItem);
@@ -384,8 +384,8 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
             }
 
             case 9: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (visitItem != null)) {
                     listener.onReplyWriteClick(visitItem.getVisitNo(), visitItem.getWriterNickname());
@@ -394,8 +394,8 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 break;
             }
             case 10: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (visitItem != null)) {
                     listener.onReplyClick(visitItem.getVisitNo(), visitItem.replyNo(), visitItem);
@@ -404,9 +404,9 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 break;
             }
             case 11: {
-                visitPosition = this.visitPosition;
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                visitPosition = this.mVisitPosition;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (visitItem != null)) {
                     listener.onReplyProfileClick(visitItem.replyWriterUserIdx(), visitItem.replyStatus(), visitPosition);
@@ -414,8 +414,8 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 break;
             }
             case 12: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (visitItem != null)) {
                     listener.onReplyClick(visitItem.getVisitNo(), visitItem.replyNo(), visitItem);
@@ -424,8 +424,8 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 break;
             }
             case 13: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (visitItem != null)) {
                     listener.onReplyExpand(visitItem.getVisitNo(), visitItem.replyNo());
@@ -434,8 +434,8 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 break;
             }
             case 15: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if (valueBool) {
                     listener.onReplyMoreClick(view, visitItem);
@@ -444,8 +444,8 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 break;
             }
             case 16: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
 
                 if ((valueBool) && (visitItem != null)) {
@@ -455,8 +455,8 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 break;
             }
             case 17: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = (visitItem != null) && (visitItem.replyReactCount() > 0);
 
                 if ((valueBool) && (listener != null)) {
@@ -479,7 +479,7 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
         int hostIdx = this.hostIdx;
         int myIdx = this.myIdx;
         boolean isGuestUser = this.isGuestUser;
-        VisitListData.VisitItem item = this.visitItem;
+        VisitListData.VisitItem item = this.mVisitItem;
         boolean hasCreateDate = true;
         boolean isMember;
         if ((flags & 0x398L) != 0L) {
