@@ -69,7 +69,7 @@ public class ScreenModeBinding extends ProfileItemBinding implements SourcedClic
         // blocked; otherwise the matching event is emitted.
         switch (sourceId) {
             case 1: {
-                com.skt.jumpvr.viewmodel.SignalViewModel contentLayout = (com.skt.jumpvr.viewmodel.SignalViewModel) mContentLayout;
+                com.skt.jumpvr.viewmodel.SignalViewModel contentLayout = (com.skt.jumpvr.viewmodel.SignalViewModel) contentLayout;
                 // contentLayout != null
                 boolean contentLayoutNull = contentLayout != null;
                 if (contentLayoutNull) {
@@ -80,7 +80,7 @@ public class ScreenModeBinding extends ProfileItemBinding implements SourcedClic
                 break;
             }
             case 2: {
-                com.skt.jumpvr.viewmodel.SignalViewModel contentLayout = (com.skt.jumpvr.viewmodel.SignalViewModel) mContentLayout;
+                com.skt.jumpvr.viewmodel.SignalViewModel contentLayout = (com.skt.jumpvr.viewmodel.SignalViewModel) contentLayout;
                 // contentLayout != null
                 boolean contentLayoutNull = contentLayout != null;
                 if (contentLayoutNull) {

@@ -69,7 +69,7 @@ public class ShortFormSelectBinding2 extends ShortFormSelectBinding {
 
     @Override
     public void setFolderListener(@Nullable com.skt.jumpvr.fragment.ShortFormSelectFragment.OnItemClickListener ViewCallBack) {
-        this.mFolderListener = ViewCallBack;
+        this.folderListener = ViewCallBack;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class ShortFormSelectBinding2 extends ShortFormSelectBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.skt.jumpvr.fragment.ShortFormSelectFragment.OnItemClickListener folderListener = mFolderListener;
+        com.skt.jumpvr.fragment.ShortFormSelectFragment.OnItemClickListener folderListener = folderListener;
         // Despite its name this is a boolean: the inverse of isHomeShown.
         boolean isHomeShownViewVISIBLEViewGONE = false;
         boolean isHomeShown = mIsHomeShown;

@@ -63,7 +63,7 @@ public class TalkListItemBinding5 extends TalkListItemBinding4 implements Source
 
     @Override
     public void setTalkItem(TalkListItem talkItem) {
-        this.mTalkItem = talkItem;
+        this.talkItem = talkItem;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -73,7 +73,7 @@ public class TalkListItemBinding5 extends TalkListItemBinding4 implements Source
 
     @Override
     public void setActionHandler(ProfileHost.TalkActionHandler actionHandler) {
-        this.mActionHandler = actionHandler;
+        this.actionHandler = actionHandler;
         synchronized (this) {
             // No branch of executeBindings tests 0x100: the handler is read when the click
             // happens, so changing it needs no rebind.
@@ -85,7 +85,7 @@ public class TalkListItemBinding5 extends TalkListItemBinding4 implements Source
 
     @Override
     public void setAuthor(com.skt.jumpvr.util.ViewFilter author) {
-        this.mAuthor = author;
+        this.author = author;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -95,7 +95,7 @@ public class TalkListItemBinding5 extends TalkListItemBinding4 implements Source
 
     @Override
     public final void onSourcedView(int sourceId, android.view.View callbackArg_0) {
-        ProfileHost.TalkActionHandler actionHandler1 = this.mActionHandler;
+        ProfileHost.TalkActionHandler actionHandler1 = this.actionHandler;
 
         boolean actionHandlerJavaLangObjectNull = (actionHandler1) != (null);
         if (actionHandlerJavaLangObjectNull) {
@@ -110,8 +110,8 @@ public class TalkListItemBinding5 extends TalkListItemBinding4 implements Source
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.skt.jumpvr.model.talk.TalkListItem talkItem = mTalkItem;
-        com.skt.jumpvr.util.ViewFilter author = mAuthor;
+        com.skt.jumpvr.model.talk.TalkListItem talkItem = talkItem;
+        com.skt.jumpvr.util.ViewFilter author = author;
         float separatorAlpha = 0.0F;
         boolean talkItemShowSepGet = false;
         java.lang.String talkItemFooterTextGet = null;

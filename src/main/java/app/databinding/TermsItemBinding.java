@@ -74,9 +74,9 @@ public class TermsItemBinding extends ServiceAgreeBindingBase implements Sourced
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    TermList terms = this.mTerms;
-    Boolean agreed = this.mAgreed;
-    Boolean required = this.mRequired;
+    TermList terms = this.terms;
+    Boolean agreed = this.agreed;
+    Boolean required = this.required;
     boolean isChecked;
     boolean hasTermsFile;
     // Bit 0x1 is terms, 0x4 agreed, 0x10 required and 0x20 the full invalidate; 0x31 means terms,
@@ -164,7 +164,7 @@ public class TermsItemBinding extends ServiceAgreeBindingBase implements Sourced
   
   @Override
   public void setTerms(TermList RequiredTerms) {
-    this.mTerms = RequiredTerms;
+    this.terms = RequiredTerms;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
@@ -174,7 +174,7 @@ public class TermsItemBinding extends ServiceAgreeBindingBase implements Sourced
   
   @Override
   public void setListener(ServiceInfoActivity.TermsListener Callback) {
-    this.mListener = Callback;
+    this.listener = Callback;
     synchronized (this) {
       this.mDirtyFlags |= 0x8L;
     } 
@@ -184,7 +184,7 @@ public class TermsItemBinding extends ServiceAgreeBindingBase implements Sourced
   
   @Override
   public void setAgreeType(int Position) {
-    this.mAgreeType = Position;
+    this.agreeType = Position;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 
@@ -194,7 +194,7 @@ public class TermsItemBinding extends ServiceAgreeBindingBase implements Sourced
   
   @Override
   public void setAgreed(Boolean HasOnlyOneTerm) {
-    this.mAgreed = HasOnlyOneTerm;
+    this.agreed = HasOnlyOneTerm;
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     } 
@@ -204,7 +204,7 @@ public class TermsItemBinding extends ServiceAgreeBindingBase implements Sourced
   
   @Override
   public void setRequired(Boolean IsKorea) {
-    this.mRequired = IsKorea;
+    this.required = IsKorea;
     synchronized (this) {
       this.mDirtyFlags |= 0x10L;
     } 
@@ -214,9 +214,9 @@ public class TermsItemBinding extends ServiceAgreeBindingBase implements Sourced
   
   @Override
   public final void onSourcedClick(int sourceId, View callbackArg_0) {
-    TermList termList = this.mTerms;
-    int position = this.mAgreeType;
-    ServiceInfoActivity.TermsListener mListener = this.mListener;
+    TermList termList = this.terms;
+    int position = this.agreeType;
+    ServiceInfoActivity.TermsListener mListener = this.listener;
     // the listener is the activity's own callback, so the click acts on that activity directly
     switch (sourceId) {
       case 1:

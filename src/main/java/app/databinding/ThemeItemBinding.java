@@ -118,7 +118,7 @@ public class ThemeItemBinding extends AbstractRoomThemeBinding implements Source
 
     @Override
     public void setThemeAdapterListener(@Nullable ThemeSelectAdapter.ThemeClickListener ViewCallback) {
-        this.mThemeAdapterListener = ViewCallback;
+        this.themeAdapterListener = ViewCallback;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -399,7 +399,7 @@ public class ThemeItemBinding extends AbstractRoomThemeBinding implements Source
     public final void onSourcedClick(int eventSource, View callbackArg_0) {
         final Boolean isHost = this.isHost;
         final RoomMetaList.ThemeList themeInfo = this.themeInfo;
-        final ThemeSelectAdapter.ThemeClickListener themeAdapterListener = mThemeAdapterListener;
+        final ThemeSelectAdapter.ThemeClickListener themeAdapterListener = themeAdapterListener;
 
         // The listener is told only for non-host users, and it receives whatever themeInfo is set,
         // possibly null.

@@ -53,7 +53,7 @@ public class TraceReactListBinding extends MySpaceTraceReactListBinding implemen
 
     @Override
     public void setListener(MySpaceTraceReactListFragment.Callback CallBack) {
-        this.mListener = CallBack;
+        this.listener = CallBack;
         synchronized(this) {
             // Sets bit 0x1, which executeBindings never checks; the current listener is instead
             // read each time a click is handled.
@@ -112,7 +112,7 @@ public class TraceReactListBinding extends MySpaceTraceReactListBinding implemen
             // a rebind, and with a null listener a click does nothing.
             switch(sourceId) {
                 case 1: { // back button
-                    MySpaceTraceReactListFragment.Callback listener = mListener;
+                    MySpaceTraceReactListFragment.Callback listener = listener;
                     boolean listenerProvideBooleanFalse = false;
 
                     listenerProvideBooleanFalse = (listener != null);
@@ -122,7 +122,7 @@ public class TraceReactListBinding extends MySpaceTraceReactListBinding implemen
                     break;
                 }
                 case 2: { // close button
-                    MySpaceTraceReactListFragment.Callback listener = mListener;
+                    MySpaceTraceReactListFragment.Callback listener = listener;
                     boolean listenerProvideBooleanFalse = false;
 
                     listenerProvideBooleanFalse = (listener != null);

@@ -117,7 +117,7 @@ public class VoteInputBinding2 extends VoteInputBinding {
 
   @Override
   public void setCallback(@Nullable VoteInputController.ViewClickListener Callback) {
-    this.mCallback = Callback;
+    this.callback = Callback;
     synchronized(this) {
         // 0x10 is the callback flag, tested through the 0x50 mask.
         mDirtyFlags |= 0x10L;
@@ -127,7 +127,7 @@ public class VoteInputBinding2 extends VoteInputBinding {
   }
   @Override
   public void setViewModel(@Nullable MeetupRoomVoteViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         // 0x20 is the view model flag. It reaches all four LiveData branches through the 0x6f
         // masks.
@@ -200,8 +200,8 @@ public class VoteInputBinding2 extends VoteInputBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    VoteInputController.ViewClickListener callback = mCallback;
-    MeetupRoomVoteViewModel viewModel = mViewModel;
+    VoteInputController.ViewClickListener callback = callback;
+    MeetupRoomVoteViewModel viewModel = viewModel;
     VoteClickListener callbackOnClickAndroidViewViewOnClickListener = null;
     int viewModelChatRoomTypeVisibility = 0;
     boolean viewModelIsMakeModeNot = false;
