@@ -75,8 +75,8 @@ public class ScreenShareBinding2 extends ScreenShareBinding  {
     }
 
     @Override
-    public void setButtonCallback(ScreenShareStartFragment.ScreenShareStartCallback buttonCallback) {
-        this.buttonCallback = buttonCallback;
+    public void setScreenShareListener(ScreenShareStartFragment.ScreenShareStartCallback buttonCallback) {
+        this.mScreenShareListener = buttonCallback;
         synchronized(this) {
             // Bit 2 marks the callback as dirty; executeBindings tests it through mask 6 (2 or 4).
             this.dirtyFlags |= 2L;
@@ -87,8 +87,8 @@ public class ScreenShareBinding2 extends ScreenShareBinding  {
     }
 
     @Override
-    public void setIsOS89(boolean isOS89) {
-        this.isOS89 = isOS89;
+    public void setIsSharing(boolean isOS89) {
+        this.mIsSharing = isOS89;
         synchronized(this) {
             // Bit 1 marks isOS89 as dirty; mask 5 (1 or 4) selects the title update.
             this.dirtyFlags |= 1L;
@@ -108,8 +108,8 @@ public class ScreenShareBinding2 extends ScreenShareBinding  {
             this.dirtyFlags = 0L;
         }
 
-        boolean isOS89 = this.isOS89;
-        ScreenShareStartFragment.ScreenShareStartCallback buttonCallback = this.buttonCallback;
+        boolean isOS89 = this.mIsSharing;
+        ScreenShareStartFragment.ScreenShareStartCallback buttonCallback = this.mScreenShareListener;
 
         String strTextVar = null;
         // The title is recomputed when isOS89 changed or after invalidateAll; bits 8 and 16 only

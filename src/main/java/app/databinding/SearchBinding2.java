@@ -82,7 +82,7 @@ public class SearchBinding2 extends SearchBinding {
     }
 
     @Override
-    public void setShowSearchInputHint(boolean showSearchInputHint) {
+    public void setSearchVisible(boolean showSearchInputHint) {
         // Stores into loading, which executeBindings reads as the search hint's visibility.
         this.mLoading = showSearchInputHint;
         synchronized (this) {

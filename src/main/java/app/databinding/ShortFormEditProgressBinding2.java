@@ -73,8 +73,8 @@ public class ShortFormEditProgressBinding2 extends ShortFormEditProgressBinding 
     }
 
     @Override
-    public void setStates(@Nullable Integer States) {
-        this.mStates = States;
+    public void setProgress(@Nullable Integer States) {
+        this.mProgress = States;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -82,8 +82,8 @@ public class ShortFormEditProgressBinding2 extends ShortFormEditProgressBinding 
         super.requestRebind();
     }
     @Override
-    public void setViewCallback(@Nullable com.skt.jumpvr.fragment.ShortFormEditProgressFragment.ClickListener ViewCallback) {
-        this.mViewCallback = ViewCallback;
+    public void setState(@Nullable com.skt.jumpvr.fragment.ShortFormEditProgressFragment.ClickListener ViewCallback) {
+        this.mState = ViewCallback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -80,8 +80,8 @@ public class ShortFormPostBinding extends ShortFormPostWriteBinding {
     }
 
     @Override
-    public void setState(Integer State) {
-        this.state = State;
+    public void setEncodingProgress(Integer State) {
+        this.mEncodingProgress = State;
         synchronized(this) {
             // Bit 0x8 is state (mask 0x18).
             mDirtyFlags |= 0x8L;
@@ -90,8 +90,8 @@ public class ShortFormPostBinding extends ShortFormPostWriteBinding {
         super.requestRebind();
     }
     @Override
-    public void setViewCallback(ShortFormPostWriteFragment.OnClickListener ViewCallback) {
-        this.viewCallback = ViewCallback;
+    public void setPostCallback(ShortFormPostWriteFragment.OnClickListener ViewCallback) {
+        this.mPostCallback = ViewCallback;
         synchronized(this) {
             // Bit 0x2 is viewCallback (mask 0x12).
             mDirtyFlags |= 0x2L;
@@ -112,8 +112,8 @@ public class ShortFormPostBinding extends ShortFormPostWriteBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShortFormPostWriteFragment.OnClickListener viewCallback = this.viewCallback;
-        Integer state = this.state;
+        ShortFormPostWriteFragment.OnClickListener viewCallback = this.mPostCallback;
+        Integer state = this.mEncodingProgress;
         PostWriteListener listener = null;
         if ((dirtyFlags & 0x12L) != 0L && viewCallback != null) {
             listener = this.clickListener;

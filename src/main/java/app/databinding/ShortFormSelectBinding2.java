@@ -77,7 +77,7 @@ public class ShortFormSelectBinding2 extends ShortFormSelectBinding {
         super.requestRebind();
     }
     @Override
-    public void setIsHomeShown(boolean IsVideoListEmpty) {
+    public void setHomeShown(boolean IsVideoListEmpty) {
         // The parameter name differs from the variable. The value is stored as mIsHomeShown.
         this.mIsHomeShown = IsVideoListEmpty;
         synchronized(this) {

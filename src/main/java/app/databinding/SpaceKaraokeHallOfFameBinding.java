@@ -110,7 +110,7 @@ public class SpaceKaraokeHallOfFameBinding extends HomeSpaceKaraokeHallOfFameBin
     }
 
     @Override
-    public void setSpaceKaraokeHallOfFameUiState(LiveData<SpaceKaraokeHallOfFameUiState> uiState) {
+    public void setUiState(LiveData<SpaceKaraokeHallOfFameUiState> uiState) {
         // Slot 0 must match the localFieldId handled in onFieldChange; registering replaces any
         // previously observed LiveData.
         updateLiveDataRegistration(0, uiState);

@@ -77,7 +77,7 @@ public class SpaceTrendingBinding extends HomeSpaceTrendingBinding {
     }
 
     @Override
-    public void setMainCallback(HomeFragment.HomeSwipeListener swipeListener) {
+    public void setTrendingCallback(HomeFragment.HomeSwipeListener swipeListener) {
         this.mTrendingCallback = swipeListener;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -87,7 +87,7 @@ public class SpaceTrendingBinding extends HomeSpaceTrendingBinding {
     }
 
     @Override
-    public void setSpaceTrendingIfhomeUiState(LiveData<SpaceTrendingIfhomeUiState> spaceTrendingUiState) {
+    public void setSpaceTrendingState(LiveData<SpaceTrendingIfhomeUiState> spaceTrendingUiState) {
         // Slot 0 ties this LiveData to onFieldChange's localFieldId 0.
         updateLiveDataRegistration(0, spaceTrendingUiState);
         this.mSpaceTrendingState = spaceTrendingUiState;

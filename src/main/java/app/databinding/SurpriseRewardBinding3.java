@@ -158,7 +158,7 @@ public class SurpriseRewardBinding3 extends SurpriseRewardBinding2 {
      * Left empty, so the adapter given here is ignored.
      */
     @Override
-    public void setRewardPoint(ItemClickAdapter surpriseListAdapter) {
+    public void setAdapter(ItemClickAdapter surpriseListAdapter) {
     }
 
     @Override

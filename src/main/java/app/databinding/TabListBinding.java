@@ -96,8 +96,8 @@ public class TabListBinding extends RoomListBinding {
     }
 
     @Override
-    public void setEmptyViewImage(Integer EmptyViewImage) {
-        this.emptyViewImage = EmptyViewImage;
+    public void setTabIndex(Integer EmptyViewImage) {
+        this.mTabIndex = EmptyViewImage;
         synchronized(this) {
             // Bit 0x2 is emptyViewImage; with 0x40 it forms the 0x42 mask.
             mDirtyFlags |= 0x2L;
@@ -106,8 +106,8 @@ public class TabListBinding extends RoomListBinding {
         super.requestRebind();
     }
     @Override
-    public void setEmptyViewMessage(String EmptyViewMessage) {
-        this.emptyViewMessage = EmptyViewMessage;
+    public void setSearchKeyword(String EmptyViewMessage) {
+        this.mSearchKeyword = EmptyViewMessage;
         synchronized(this) {
             // Bit 0x10 is emptyViewMessage (mask 0x50).
             mDirtyFlags |= 0x10L;
@@ -116,8 +116,8 @@ public class TabListBinding extends RoomListBinding {
         super.requestRebind();
     }
     @Override
-    public void setShowEmptyView(Boolean ShowEmptyView) {
-        this.showEmptyView = ShowEmptyView;
+    public void setFollowingSelected(Boolean ShowEmptyView) {
+        this.mFollowingSelected = ShowEmptyView;
         synchronized(this) {
             // Bit 0x20 is showEmptyView; it drives both the child flag and the list visibility
             // (mask 0x60).
@@ -127,8 +127,8 @@ public class TabListBinding extends RoomListBinding {
         super.requestRebind();
     }
     @Override
-    public void setViewCallback(ClickListener ViewCallback) {
-        this.viewCallback = ViewCallback;
+    public void setRoomFilter(ClickListener ViewCallback) {
+        this.mRoomFilter = ViewCallback;
         synchronized(this) {
             // Bit 0x8 is viewCallback (mask 0x48).
             mDirtyFlags |= 0x8L;
@@ -164,10 +164,10 @@ public class TabListBinding extends RoomListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer emptyViewImage = this.emptyViewImage;
-        ClickListener viewCallback = this.viewCallback;
-        String emptyViewMessage = this.emptyViewMessage;
-        Boolean showEmptyView = this.showEmptyView;
+        Integer emptyViewImage = this.mTabIndex;
+        ClickListener viewCallback = this.mRoomFilter;
+        String emptyViewMessage = this.mSearchKeyword;
+        Boolean showEmptyView = this.mFollowingSelected;
         boolean listVisible = false;
         long imageDirty = 0x42L & dirtyFlags;
         long callbackDirty = 0x48L & dirtyFlags;

@@ -85,7 +85,7 @@ public class ThemeItemBinding extends AbstractRoomThemeBinding implements Source
     }
 
     @Override
-    public void setIsHost(@Nullable Boolean DimVisible) {
+    public void setHost(@Nullable Boolean DimVisible) {
         this.isHost = DimVisible;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public class ThemeItemBinding extends AbstractRoomThemeBinding implements Source
     }
 
     @Override
-    public void setIsDefault(@Nullable Boolean ThemeNameGone) {
+    public void setDefault(@Nullable Boolean ThemeNameGone) {
         this.isDefault = ThemeNameGone;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -117,7 +117,7 @@ public class ThemeItemBinding extends AbstractRoomThemeBinding implements Source
     }
 
     @Override
-    public void setThemeAdapterListener(@Nullable ThemeSelectAdapter.ThemeClickListener ViewCallback) {
+    public void setAdapterListener(@Nullable ThemeSelectAdapter.ThemeClickListener ViewCallback) {
         this.themeAdapterListener = ViewCallback;
         synchronized (this) {
             mDirtyFlags |= 0x2L;

@@ -45,7 +45,7 @@ public class UserItemBinding extends FollowUserBinding implements SourcedClickLi
     }
 
     @Override
-    public void setCallback(LikePageAdapter.LikeItemCallback callback) {
+    public void setAdapter(LikePageAdapter.LikeItemCallback callback) {
         this.adapter = callback;
         synchronized (this) {
             this.dirtyFlags |= 1;

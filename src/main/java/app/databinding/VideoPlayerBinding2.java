@@ -57,9 +57,9 @@ public class VideoPlayerBinding2 extends VideoPlayerBindingBase {
     }
 
     @Override
-    public void setMediaUrl(@Nullable String mediaUrl) {
+    public void setVideoUrl(@Nullable String mediaUrl) {
         // Bit 0x1 reloads only the image; visibility does not depend on the url.
-        this.mediaUrl = mediaUrl;
+        this.mVideoUrl = mediaUrl;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -67,9 +67,9 @@ public class VideoPlayerBinding2 extends VideoPlayerBindingBase {
         super.requestRebind();
     }
     @Override
-    public void setIsVideo(@Nullable Boolean isVideo) {
+    public void setAutoPlay(@Nullable Boolean isVideo) {
         // Bit 0x2 changes only visibility; the image keeps its loaded url.
-        this.isVideo = isVideo;
+        this.mAutoPlay = isVideo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -89,8 +89,8 @@ public class VideoPlayerBinding2 extends VideoPlayerBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String mediaUrl = this.mediaUrl;
-        java.lang.Boolean isVideo = this.isVideo;
+        java.lang.String mediaUrl = this.mVideoUrl;
+        java.lang.Boolean isVideo = this.mAutoPlay;
         boolean isVideoNot = false;
         boolean videoPlayerViewIsVideo = false;
 

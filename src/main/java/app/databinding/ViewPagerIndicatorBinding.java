@@ -111,7 +111,7 @@ public class ViewPagerIndicatorBinding extends IntroBinding {
     }
 
     @Override
-    public void setViewCallback(CastGuideFragment.OnNextClickListener ViewCallback) {
+    public void setCallback(CastGuideFragment.OnNextClickListener ViewCallback) {
         this.viewCallback = ViewCallback;
         synchronized (this) {
             this.mDirtyFlags |= 1;
