@@ -85,9 +85,9 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
         this.imgRanking1User.setTag(null);
         this.imgRanking2User.setTag(null);
         this.imgRanking3User.setTag(null);
-        setContainedBinding(this.LayoutUserFirst);
-        setContainedBinding(this.LayoutUserSecond);
-        setContainedBinding(this.LayoutUserThird);
+        setContainedBinding(this.layoutUserFirst);
+        setContainedBinding(this.layoutUserSecond);
+        setContainedBinding(this.layoutUserThird);
         ((ConstraintLayout) o[0]).setTag(null);
         this.tvRewardNotice.setTag(null);
         this.viewRankingLine1.setTag(null);
@@ -111,9 +111,9 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
         // The included bindings keep their own lifecycle owner, so each one is given the owner
         // here as well.
         super.setLifecycleOwner(c);
-        this.LayoutUserSecond.setLifecycleOwner(c);
-        this.LayoutUserFirst.setLifecycleOwner(c);
-        this.LayoutUserThird.setLifecycleOwner(c);
+        this.layoutUserSecond.setLifecycleOwner(c);
+        this.layoutUserFirst.setLifecycleOwner(c);
+        this.layoutUserThird.setLifecycleOwner(c);
     }
 
     @Override
@@ -395,9 +395,9 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
             this.imgRanking1User.setOnClickListener(clickListener3);
             this.imgRanking2User.setOnClickListener(clickListener1);
             this.imgRanking3User.setOnClickListener(clickListener5);
-            this.LayoutUserFirst.layoutUserInfo.setOnClickListener(this.clickListener4);
-            this.LayoutUserSecond.layoutUserInfo.setOnClickListener(this.clickListener2);
-            this.LayoutUserThird.layoutUserInfo.setOnClickListener(this.clickListener6);
+            this.layoutUserFirst.layoutUserInfo.setOnClickListener(this.clickListener4);
+            this.layoutUserSecond.layoutUserInfo.setOnClickListener(this.clickListener2);
+            this.layoutUserThird.layoutUserInfo.setOnClickListener(this.clickListener6);
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvRewardNotice, this.tvRewardNotice.getResources().getDimension(2131165457));
         }
 
@@ -407,7 +407,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
                     this.imgRanking1User, url1F, this.imgRanking1User.getResources().getDimension(2131165322)
                     , ContextDrawables.getDrawable(this.imgRanking1User.getContext(), 2131232960)
                     , ContextDrawables.getDrawable(this.imgRanking1User.getContext(), 2131231361));
-            this.LayoutUserFirst.setItem(model1F);
+            this.layoutUserFirst.setItem(model1F);
             this.viewRankingLine1.setVisibility(vis1F);
         }
 
@@ -419,7 +419,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
                     ,ContextDrawables.getDrawable(this.imgRanking2User.getContext(), 2131231359)
 
             );
-            this.LayoutUserSecond.setItem(model2F);
+            this.layoutUserSecond.setItem(model2F);
             this.viewRankingLine2.setVisibility(vis2F);
         }
 
@@ -429,15 +429,15 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
                     ,ContextDrawables.getDrawable(this.imgRanking3User.getContext(), 2131232958)
                     ,ContextDrawables.getDrawable(this.imgRanking3User.getContext(), 2131231359)
             );
-            this.LayoutUserThird.setItem(model3F);
+            this.layoutUserThird.setItem(model3F);
             this.viewRankingLine3.setVisibility(vis3F);
         }
 
         // The included layouts are flushed at once, so their setItem changes appear in this same
         // frame.
-        this.LayoutUserSecond.executePendingBindings();
-        this.LayoutUserFirst.executePendingBindings();
-        this.LayoutUserThird.executePendingBindings();
+        this.layoutUserSecond.executePendingBindings();
+        this.layoutUserFirst.executePendingBindings();
+        this.layoutUserThird.executePendingBindings();
     }
 
     @Override
@@ -447,11 +447,11 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
             if(this.dirtyFlags != 0L)
                 return true;
         }
-        if(this.LayoutUserSecond.hasPendingBindings())
+        if(this.layoutUserSecond.hasPendingBindings())
             return true;
-        if(this.LayoutUserFirst.hasPendingBindings())
+        if(this.layoutUserFirst.hasPendingBindings())
             return true;
-        if(this.LayoutUserThird.hasPendingBindings())
+        if(this.layoutUserThird.hasPendingBindings())
             return true;
         return false;
     }
@@ -462,9 +462,9 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
             // Sets only 0x80, which makes every slot mask match, so the whole view refreshes.
             this.dirtyFlags = 0x80L;
         }
-        this.LayoutUserSecond.invalidateAll();
-        this.LayoutUserFirst.invalidateAll();
-        this.LayoutUserThird.invalidateAll();
+        this.layoutUserSecond.invalidateAll();
+        this.layoutUserFirst.invalidateAll();
+        this.layoutUserThird.invalidateAll();
         super.requestRebind();
     }
 

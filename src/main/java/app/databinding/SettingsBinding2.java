@@ -58,8 +58,8 @@ public class SettingsBinding2 extends KaraokeMicSettingBindingBase {
     this.topLayout.setTag(null);
     this.bottomLayout = (ConstraintLayout) bindings[4];
     this.bottomLayout.setTag(null);
-    this.mVoiceAllSwitch.setTag(null);
-    this.mVoiceHostSwitch.setTag(null);
+    this.switchSettingVoiceAll.setTag(null);
+    this.switchSettingVoiceHost.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -179,9 +179,9 @@ public class SettingsBinding2 extends KaraokeMicSettingBindingBase {
     }
     if ((dirtyFlags & 0xaL) != 0) {
       this.mLayoutContainer.setOnClickListener(callbackOnCloseClickedAndroidViewViewOnClickListener);
-      CompoundButtonBindingAdapter.setListeners(this.mVoiceAllSwitch, callbackAllUserPermitAndroidWidgetCompoundButtonOnCheckedChangeListener,
+      CompoundButtonBindingAdapter.setListeners(this.switchSettingVoiceAll, callbackAllUserPermitAndroidWidgetCompoundButtonOnCheckedChangeListener,
           (androidx.databinding.InverseBindingListener)null);
-      CompoundButtonBindingAdapter.setListeners(this.mVoiceHostSwitch, callbackHostOnlyPermitAndroidWidgetCompoundButtonOnCheckedChangeListener,
+      CompoundButtonBindingAdapter.setListeners(this.switchSettingVoiceHost, callbackHostOnlyPermitAndroidWidgetCompoundButtonOnCheckedChangeListener,
           (androidx.databinding.InverseBindingListener)null);
     }
     // Padding, width and margins depend only on resources, so they are applied on the initial bind
@@ -193,8 +193,8 @@ public class SettingsBinding2 extends KaraokeMicSettingBindingBase {
       ViewBindingUtils.setRightPadding(this.bottomLayout, 0.0f);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      CompoundButtonBindingAdapter.setChecked(this.mVoiceAllSwitch, viewModelModeLiveDataGetValueJavaLangBooleanFalseDataBindingUtilSafeUnboxViewModelModeLiveDataGetValue);
-      CompoundButtonBindingAdapter.setChecked(this.mVoiceHostSwitch, viewModelMode);
+      CompoundButtonBindingAdapter.setChecked(this.switchSettingVoiceAll, viewModelModeLiveDataGetValueJavaLangBooleanFalseDataBindingUtilSafeUnboxViewModelModeLiveDataGetValue);
+      CompoundButtonBindingAdapter.setChecked(this.switchSettingVoiceHost, viewModelMode);
     }
   }
   // Listener Stub Implementations

@@ -58,7 +58,7 @@ public class ShortFormEditBinding5 extends ShortFormEditBinding4 {
         this.decorationLayout.setTag(null);
         this.editBottomSheet.setTag(null);
         this.editMenu.setTag(null);
-        setContainedBinding(this.includedDecoStickerPage);
+        setContainedBinding(this.stickerPage);
         this.stickerPage.setTag(null);
         setContainedBinding(this.decoInclude);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -108,7 +108,7 @@ public class ShortFormEditBinding5 extends ShortFormEditBinding4 {
     public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.decoInclude.setLifecycleOwner(lifecycleOwner);
-        this.includedDecoStickerPage.setLifecycleOwner(lifecycleOwner);
+        this.stickerPage.setLifecycleOwner(lifecycleOwner);
         this.layoutShortMenu.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -180,7 +180,7 @@ public class ShortFormEditBinding5 extends ShortFormEditBinding4 {
             ViewBindingUtils.setVisible(this.stickerPage, visible);
         }
         this.decoInclude.executePendingBindings();
-        this.includedDecoStickerPage.executePendingBindings();
+        this.stickerPage.executePendingBindings();
         this.layoutShortMenu.executePendingBindings();
     }
 
@@ -194,7 +194,7 @@ public class ShortFormEditBinding5 extends ShortFormEditBinding4 {
         if (this.decoInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.includedDecoStickerPage.hasPendingBindings()) {
+        if (this.stickerPage.hasPendingBindings()) {
             return true;
         }
         if (this.layoutShortMenu.hasPendingBindings()) {
@@ -211,7 +211,7 @@ public class ShortFormEditBinding5 extends ShortFormEditBinding4 {
             this.dirtyFlags = 32L;
         }
         this.decoInclude.invalidateAll();
-        this.includedDecoStickerPage.invalidateAll();
+        this.stickerPage.invalidateAll();
         this.layoutShortMenu.invalidateAll();
         requestRebind();
     }

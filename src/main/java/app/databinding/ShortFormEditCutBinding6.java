@@ -87,7 +87,7 @@ public class ShortFormEditCutBinding6 extends ShortFormEditCutBinding5 {
                 (TextView) bindings[2]
         );
         this.clTrash.setTag(null);
-        this.clDecorationContainer.setTag(null);
+        this.decorationViewLayout.setTag(null);
         // Registers each include as a child so its invalidation and pending state flow through
         // this binding.
         setContainedBinding(this.includeDecoration);

@@ -43,12 +43,12 @@ public class ShortFormEditProgressBinding2 extends ShortFormEditProgressBinding 
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
-        this.cancelLayout.setTag(null);
-        this.encodeProgressBar.setTag(null);
+        this.clCancel.setTag(null);
+        this.encodeProgress.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.postProgressBar.setTag(null);
-        this.progressText.setTag(null);
-        this.stateText.setTag(null);
+        this.postProgress.setTag(null);
+        this.tvProgress.setTag(null);
+        this.tvStates.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,8 +103,8 @@ public class ShortFormEditProgressBinding2 extends ShortFormEditProgressBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.skt.jumpvr.fragment.ShortFormEditProgressFragment.ClickListener viewCallback = mViewCallback;
-        java.lang.Integer states = mStates;
+        com.skt.jumpvr.fragment.ShortFormEditProgressFragment.ClickListener viewCallback = mState;
+        java.lang.Integer states = mProgress;
         ProgressClickListener viewCallbackOnClick = null;
         boolean statesIsThree = false;
         boolean statesIsFour = false;
@@ -129,20 +129,20 @@ public class ShortFormEditProgressBinding2 extends ShortFormEditProgressBinding 
                     dirtyFlags |= statesIsThree ? 0x10L : 0x8L;
                 }
                 // Any state other than 3, including null, gets the second string.
-                stateTextString = stateText.getResources().getString(statesIsThree ? 2132018798 : 2132018799);
+                stateTextString = tvStates.getResources().getString(statesIsThree ? 2132018798 : 2132018799);
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            this.cancelLayout.setOnClickListener(viewCallbackOnClick);
+            this.clCancel.setOnClickListener(viewCallbackOnClick);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // State 3 shows cancel, encode bar and percentage text; state 4 shows only the post
             // bar.
-            com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.cancelLayout, statesIsThree);
-            com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.encodeProgressBar, statesIsThree);
-            com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.postProgressBar, statesIsFour);
-            com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.progressText, statesIsThree);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateText, stateTextString);
+            com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.clCancel, statesIsThree);
+            com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.encodeProgress, statesIsThree);
+            com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.postProgress, statesIsFour);
+            com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.tvProgress, statesIsThree);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStates, stateTextString);
         }
     }
 

@@ -54,8 +54,8 @@ public class ShortFormPostBinding extends ShortFormPostWriteBinding {
             , (android.widget.TextView) bindings[2]
             );
         this.backgroundLayout.setTag(null);
-        this.progressBar.setTag(null);
-        this.textChange.setTag(null);
+        this.encodingProgressBar.setTag(null);
+        this.thumbnailChangeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -142,17 +142,17 @@ public class ShortFormPostBinding extends ShortFormPostWriteBinding {
                 dirtyFlags |= notStateThree != 0 ? 0x40L : 0x20L;
             }
             // State 3 selects one color resource; every other value selects the other.
-            textColor = getColorFromResource(this.textChange, notStateThree != 0 ? 2131099763 : 2131099758);
+            textColor = getColorFromResource(this.thumbnailChangeText, notStateThree != 0 ? 2131099763 : 2131099758);
         } else {
             textColor = 0;
         }
         if ((0x12L & dirtyFlags) != 0L) {
             this.backgroundLayout.setOnClickListener(listener);
-            this.textChange.setOnClickListener(listener);
+            this.thumbnailChangeText.setOnClickListener(listener);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.progressBar, progressVisible);
-            this.textChange.setTextColor(textColor);
+            com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.encodingProgressBar, progressVisible);
+            this.thumbnailChangeText.setTextColor(textColor);
         }
     }
 

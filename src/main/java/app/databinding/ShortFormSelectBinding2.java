@@ -43,7 +43,7 @@ public class ShortFormSelectBinding2 extends ShortFormSelectBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.shortLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
         this.shortLayout.setTag(null);
-        this.shortList.setTag(null);
+        this.mediaList.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -78,8 +78,8 @@ public class ShortFormSelectBinding2 extends ShortFormSelectBinding {
     }
     @Override
     public void setHomeShown(boolean IsVideoListEmpty) {
-        // The parameter name differs from the variable. The value is stored as mIsHomeShown.
-        this.mIsHomeShown = IsVideoListEmpty;
+        // The parameter name differs from the variable. The value is stored as mHomeShown.
+        this.mHomeShown = IsVideoListEmpty;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -97,7 +97,7 @@ public class ShortFormSelectBinding2 extends ShortFormSelectBinding {
         com.skt.jumpvr.fragment.ShortFormSelectFragment.OnItemClickListener folderListener = folderListener;
         // Despite its name this is a boolean: the inverse of isHomeShown.
         boolean isHomeShownViewVISIBLEViewGONE = false;
-        boolean isHomeShown = mIsHomeShown;
+        boolean isHomeShown = mHomeShown;
         OnClickListenerImpl folderListenerAndroidViewViewOnClickListener = null;
 
         // With a null listener, the goHome button's click handler is cleared.
@@ -120,7 +120,7 @@ public class ShortFormSelectBinding2 extends ShortFormSelectBinding {
         if ((dirtyFlags & 0x6L) != 0) {
                 ViewBindingUtils.SetDpVisible(this.folderLayout, isHomeShownViewVISIBLEViewGONE);
                 ViewBindingUtils.SetDpVisible(this.shortLayout, isHomeShown);
-                ViewBindingUtils.SetDpVisible(this.shortList, isHomeShownViewVISIBLEViewGONE);
+                ViewBindingUtils.SetDpVisible(this.mediaList, isHomeShownViewVISIBLEViewGONE);
         }
     }
 

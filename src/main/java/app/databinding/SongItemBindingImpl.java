@@ -51,8 +51,8 @@ public class SongItemBindingImpl extends SongItemBinding implements SourcedClick
         // to attach the click listener.
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        this.singer.setTag(null);
-        this.title.setTag(null);
+        this.singerView.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new SourcedClickListener(this, 1);
         invalidateAll();
@@ -91,8 +91,8 @@ public class SongItemBindingImpl extends SongItemBinding implements SourcedClick
             this.rootFrame.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.singer, songSinger);
-            TextBindingAdapter.setText(this.title, songTitle);
+            TextBindingAdapter.setText(this.singerView, songSinger);
+            TextBindingAdapter.setText(this.titleView, songTitle);
         }
     }
 

@@ -47,7 +47,7 @@ public class ThemeItemBinding extends AbstractRoomThemeBinding implements Source
                 , (ImageView) bindings[3]
                 , (FrameLayout) bindings[2]
         );
-        this.thumbnail.setTag(null);
+        this.thumbnailImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.themeContainer = (LinearLayout) bindings[1];
         this.themeContainer.setTag(null);
@@ -55,7 +55,7 @@ public class ThemeItemBinding extends AbstractRoomThemeBinding implements Source
         this.themeName.setTag(null);
         this.themeNoBadge = (ImageView) bindings[5];
         this.themeNoBadge.setTag(null);
-        this.themeThumbnailBackground.setTag(null);
+        this.themeBackground.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         // One shared listener instance, attached in executeBindings only on a full rebind (0x10).
@@ -278,7 +278,7 @@ public class ThemeItemBinding extends AbstractRoomThemeBinding implements Source
                 if (isSelected) {
                     // A selected thumbnail gets a foreground drawable. An unselected one gets
                     // null, which clears it.
-                    selectedForeground = ContextDrawables.getDrawable(this.thumbnail.getContext(), 2131233339);
+                    selectedForeground = ContextDrawables.getDrawable(this.thumbnailImage.getContext(), 2131233339);
                 } else {
                     selectedForeground = null;
                 }
@@ -363,17 +363,17 @@ public class ThemeItemBinding extends AbstractRoomThemeBinding implements Source
         // View.setForeground exists only from API 23, so older devices skip both foreground
         // updates.
         if ((0x15L & dirtyFlags) != 0L && getBuildSdkInt() >= 23) {
-            this.thumbnail.setForeground(selectedForeground);
+            this.thumbnailImage.setForeground(selectedForeground);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
-            ImageView thumbnailView = this.thumbnail;
+            ImageView thumbnailView = this.thumbnailImage;
             // The same drawable serves as the placeholder and the error image while the thumbnail
             // URL loads.
             ViewBindingUtils.loadRoundedImage(thumbnailView, thumbnailUrl, thumbnailView.getResources().getDimension(2131165368),
-                    ContextDrawables.getDrawable(this.thumbnail.getContext(), 2131231955),
-                    ContextDrawables.getDrawable(this.thumbnail.getContext(), 2131231955), false);
+                    ContextDrawables.getDrawable(this.thumbnailImage.getContext(), 2131231955),
+                    ContextDrawables.getDrawable(this.thumbnailImage.getContext(), 2131231955), false);
             this.themeNoBadge.setVisibility(partnerBadgeVisibility);
-            this.themeThumbnailBackground.setSelected(thumbnailSelected);
+            this.themeBackground.setSelected(thumbnailSelected);
         }
         if ((0x11L & dirtyFlags) != 0L && getBuildSdkInt() >= 23) {
             this.themeContainer.setForeground(new ColorDrawable(containerForegroundColor));
@@ -388,7 +388,7 @@ public class ThemeItemBinding extends AbstractRoomThemeBinding implements Source
         }
         if ((dirtyFlags & 0x10L) != 0L) {
             // The click listener never changes, so it is attached only once, on the full rebind.
-            this.themeThumbnailBackground.setOnClickListener(mCallback194);
+            this.themeBackground.setOnClickListener(mCallback194);
         }
     }
 

@@ -88,8 +88,8 @@ public class UserItemBinding extends FollowUserBinding implements SourcedClickLi
         this.imgFanBadge3.setTag(null);
         this.imgVipBadge.setTag(null);
         this.imgZoneBadge.setTag(null);
-        this.ivFollowIcon.setTag(null);
-        this.ivProfile.setTag(null);
+        this.ivFollow.setTag(null);
+        this.ivFriendProfile.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.divider = (View) bindings[2];
         this.divider.setTag(null);
@@ -209,8 +209,8 @@ public class UserItemBinding extends FollowUserBinding implements SourcedClickLi
             ViewBindingUtils.loadPreferredZoneImage(this.imgZoneBadge, null, connZonImgUrl, null);
             // The follow icon and label are shown only when not following, and the "following"
             // label only when following; these two states never overlap.
-            ViewBindingUtils.setVisible(this.ivFollowIcon, notFollowing);
-            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.ivProfile, profileImage, this.ivProfile.getResources().getDimension(2131165316));
+            ViewBindingUtils.setVisible(this.ivFollow, notFollowing);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.ivFriendProfile, profileImage, this.ivFriendProfile.getResources().getDimension(2131165316));
             this.divider.setVisibility(dividerVisibility);
             ViewBindingUtils.setVisible(this.tvFollow, notFollowing);
             DataBindingAdapter2Kt.setCountText(this.tvFollowerCount, followerCount);
@@ -220,7 +220,7 @@ public class UserItemBinding extends FollowUserBinding implements SourcedClickLi
         // Listeners and text setup are attached only on a full rebind.
         if ((dirtyFlags & 8) != 0) {
             this.btnFollow.setOnClickListener(this.followClickListener);
-            this.ivProfile.setOnClickListener(this.profileClickListener);
+            this.ivFriendProfile.setOnClickListener(this.profileClickListener);
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollow, this.tvFollow.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollower, this.tvFollower.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollowerCount, this.tvFollowerCount.getResources().getDimension(2131165457));

@@ -32,7 +32,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBindingBase {
 );
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.videoPlayerView.setTag(null);
+        this.videoPlayer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBindingBase {
         if ((dirtyFlags & 0x6L) != 0) {
             // Exactly one of the two views is visible for any isVideo value, including null.
             ViewBindingUtils.setVisible(this.imageView, isVideoNot);
-            ViewBindingUtils.setVisible(this.videoPlayerView, videoPlayerViewIsVideo);
+            ViewBindingUtils.setVisible(this.videoPlayer, videoPlayerViewIsVideo);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The image is loaded from mediaUrl even when the video view is the one showing.
