@@ -206,7 +206,7 @@ public class RankingBindingImpl extends PlayItemRankingBinding2 implements Sourc
         final boolean viewModelNonNull = viewModel != null;
         if (viewModelNonNull) {
             // viewModel.fourthItemLiveData
-            final LiveData viewModelFourthItemLiveData = viewModel.fourthItemLiveData;
+            final LiveData viewModelFourthItemLiveData = viewModel.getFourthItemLiveData();
             final boolean viewModelFourthItemLiveDataNonNull = viewModelFourthItemLiveData != null;
             if (viewModelFourthItemLiveDataNonNull) {
                 // viewModel.postItemClick(fourthItemLiveData.getValue())
@@ -243,7 +243,7 @@ public class RankingBindingImpl extends PlayItemRankingBinding2 implements Sourc
             if ((dirtyFlags & 0x62L) != 0) {
 
                 // read viewModel.isLoading
-                viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
+                viewModelIsLoading = viewModel != null ? viewModel.isLoading() : null;
                 // Re-registering on each read moves the observer when the view model or its
                 // LiveData instance changes.
                 updateLiveDataRegistration(1, viewModelIsLoading);
@@ -268,7 +268,7 @@ public class RankingBindingImpl extends PlayItemRankingBinding2 implements Sourc
             if ((dirtyFlags & 0x6aL) != 0) {
 
                 // read viewModel.fourthItemLiveData
-                final LiveData viewModelFourthItemLiveData = viewModel != null ? viewModel.fourthItemLiveData : null;
+                final LiveData viewModelFourthItemLiveData = viewModel != null ? viewModel.getFourthItemLiveData() : null;
                 updateLiveDataRegistration(3, viewModelFourthItemLiveData);
 
                 // read viewModel.fourthItemLiveData.getValue()
@@ -287,7 +287,7 @@ public class RankingBindingImpl extends PlayItemRankingBinding2 implements Sourc
             if ((dirtyFlags & 0x72L) != 0) {
 
                 // read viewModel.nicknameLiveData
-                final LiveData viewModelNicknameLiveData = viewModel != null ? viewModel.nicknameLiveData : null;
+                final LiveData viewModelNicknameLiveData = viewModel != null ? viewModel.getNicknameLiveData() : null;
                 updateLiveDataRegistration(4, viewModelNicknameLiveData);
 
                 // read viewModel.nicknameLiveData.getValue()
@@ -309,7 +309,7 @@ public class RankingBindingImpl extends PlayItemRankingBinding2 implements Sourc
 
             // read viewModel.isLoading
             if (viewModel != null) {
-                viewModelIsLoading = viewModel.isLoading;
+                viewModelIsLoading = viewModel.isLoading();
             }
             updateLiveDataRegistration(1, viewModelIsLoading);
 

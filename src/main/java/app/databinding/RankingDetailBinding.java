@@ -144,7 +144,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
                 boolean hasModel = model != null;
                 boolean hasData = false;
                 if (hasModel) {
-                    LiveData<PlayItemUIRankingInfo> d = model.firstItemLiveData;
+                    LiveData<PlayItemUIRankingInfo> d = model.getFirstItemLiveData();
                     hasData = d != null;
                     if (hasData) {
                         data = d.getValue();
@@ -159,7 +159,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
                 boolean hasModel = model != null;
                 boolean hasData = false;
                 if (hasModel) {
-                    LiveData<PlayItemUIRankingInfo> d = model.secondItemLiveData;
+                    LiveData<PlayItemUIRankingInfo> d = model.getSecondItemLiveData();
                     hasData = d != null;
                     if (hasData) {
                         data = d.getValue();
@@ -174,7 +174,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
                 boolean hasModel = model != null;
                 boolean hasData = false;
                 if (hasModel) {
-                    LiveData<PlayItemUIRankingInfo> d = model.thirdItemLiveData;
+                    LiveData<PlayItemUIRankingInfo> d = model.getThirdItemLiveData();
                     hasData = d != null;
                     if (hasData) {
                         data = d.getValue();
@@ -191,7 +191,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
                 boolean hasData = false;
 
                 if (hasModel) {
-                    LiveData<PlayItemUIRankingInfo> d = model.firstItemLiveData;
+                    LiveData<PlayItemUIRankingInfo> d = model.getFirstItemLiveData();
                     hasData = d != null;
                     if (hasData) {
                         data = d.getValue();
@@ -206,7 +206,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
                 boolean hasModel = model != null;
                 boolean hasData = false;
                 if (hasModel) {
-                    LiveData<PlayItemUIRankingInfo> d = model.secondItemLiveData;
+                    LiveData<PlayItemUIRankingInfo> d = model.getSecondItemLiveData();
                     hasData = d != null;
                     if (hasData) {
                         data = d.getValue();
@@ -220,7 +220,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
                 boolean hasModel = model != null;
                 boolean hasData = false;
                 if (hasModel) {
-                    LiveData<PlayItemUIRankingInfo> d = model.thirdItemLiveData;
+                    LiveData<PlayItemUIRankingInfo> d = model.getThirdItemLiveData();
                     hasData = d != null;
                     if (hasData) {
                         data = d.getValue();
@@ -272,7 +272,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
             long f1F = p0 & 0xc4L;
             if (f1F != 0L) {
 
-                LiveData<PlayItemUIRankingInfo> l1F = vm != null? vm.firstItemLiveData : null;
+                LiveData<PlayItemUIRankingInfo> l1F = vm != null? vm.getFirstItemLiveData() : null;
                 int b1F = 2;
                 // Observes the first LiveData under local id 2. A later change reaches
                 // onFieldChange case 2 and sets bit 0x4. Passing null drops the old observer.
@@ -281,8 +281,8 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
                 PlayItemUIRankingInfo a1F = l1F != null ? l1F.getValue() : null;
                 boolean m1F = false;
                 if (a1F != null) {
-                    contentImage1F = a1F.contentImage;
-                    m1F = a1F.isMe;
+                    contentImage1F = a1F.getContentImage();
+                    m1F = a1F.isMe();
                 }
                 if ((p0 & 0xc4L) != 0L) {
                     // Bits at 0x10000 and above are only local branch markers for this pass. They
@@ -306,15 +306,15 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
             // slot.
             long f2F = p0 & 0xc8L;
             if (f2F != 0L) {
-                LiveData<PlayItemUIRankingInfo> l2F = vm != null? vm.secondItemLiveData : null;
+                LiveData<PlayItemUIRankingInfo> l2F = vm != null? vm.getSecondItemLiveData() : null;
                 int b2F = 3;
                 this.updateLiveDataRegistration(b2F, l2F);
 
                 PlayItemUIRankingInfo a2F = l2F != null?l2F.getValue() : null;
                 boolean m2F = false;
                 if(a2F != null){
-                    m2F = a2F.isMe;
-                    contentImage2F = a2F.contentImage;
+                    m2F = a2F.isMe();
+                    contentImage2F = a2F.getContentImage();
                 }
                 if((p0 & 0xc8L) != 0L){
                     p0 |= m2F ? 0x8000L : 0x4000L;
@@ -332,15 +332,15 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
             // 0x800 pattern.
             long v1F = p0 & 0xd0L;
             if (v1F != 0L) {
-                LiveData<PlayItemUIRankingInfo> l3F = vm != null? vm.thirdItemLiveData : null;
+                LiveData<PlayItemUIRankingInfo> l3F = vm != null? vm.getThirdItemLiveData() : null;
                 int b3F = 4;
                 this.updateLiveDataRegistration(b3F,l3F);
 
                 PlayItemUIRankingInfo a3F = l3F != null? l3F.getValue() : null;
                 boolean m3F = false;
                 if(a3F != null) {
-                    contentImage3F = a3F.contentImage;
-                    m3F = a3F.isMe;
+                    contentImage3F = a3F.getContentImage();
+                    m3F = a3F.isMe();
                 }
                 if((p0 & 0xd0L) != 0L) {
                     p0 |= m3F ? 0x0800L : 0x0400L;
@@ -363,13 +363,13 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
         // The profile image is read only when the content image was empty. For example,
         // contentImage "" with profileImage "p" gives the URL "p".
         if ((p0 & 0x200L) != 0L) {
-            profile1F = model1F != null ? model1F.profileImage : null;
+            profile1F = model1F != null ? model1F.getProfileImage() : null;
         }
         if ((p0 & 0x80000L) != 0L) {
-            profile3F = model3F != null ? model3F.profileImage : null;
+            profile3F = model3F != null ? model3F.getProfileImage() : null;
         }
         if((p0 &0x2000L) != 0L) {
-            profile2F = model2F != null? model2F.profileImage : null;
+            profile2F = model2F != null? model2F.getProfileImage() : null;
         }
 
         String url2F = null;

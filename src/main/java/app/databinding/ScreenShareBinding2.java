@@ -203,7 +203,7 @@ public class ScreenShareBinding2 extends ScreenShareBinding  {
                 case 2131362761:
                     // The presenter check further down reads myInfo without a null test, so this
                     // value must be present whenever the call state is idle.
-                    MeetupRoomUser myInfo = UserRepository.getInstance(meetupRoomFragment.requireContext()).myInfoLiveData.d();
+                    MeetupRoomUser myInfo = UserRepository.getInstance(meetupRoomFragment.requireContext()).getMyInfoLiveData().d();
                     if (meetupRoomFragment.getMainViewModel() != null) {
                         MeetupRoomHelper.showMessage(meetupRoomFragment, "TAP_ROOM_SCREENSHARE_START");
                     }
@@ -222,7 +222,7 @@ public class ScreenShareBinding2 extends ScreenShareBinding  {
                         meetupRoomFragment.binding2.setScreenShareStatus("");
                         meetupRoomFragment.binding2.setScreenShareMessage("");
                         meetupRoomFragment.stopMRLisMedia();
-                        meetupRoomFragment.filePath = "MRLis_Screen";
+                        meetupRoomFragment.getFilePath() = "MRLis_Screen";
                         MRLisController mRLisController = MRLisController.getInstance(meetupRoomFragment.getContext());
 
                         mRLisController.stateListener = new ShareStateCallback(meetupRoomFragment);

@@ -392,11 +392,11 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
                         MeetupRoomFragment fragment = callback.this$0;
                         // The same tap toggles. With a file selected it removes the file, and
                         // without one it opens the picker.
-                        if (fragment.uploadFileDialog.binding.selected) {
+                        if (fragment.getUploadFileDialog().binding.selected) {
                             if (fragment.getMeetupRoom() != null) {
                                 EventLogger.logEvent(callback.this$0, "TAP_ROOM_SCREEN_UPLOAD_FILE_DELETE");
                             }
-                            callback.this$0.uploadFileDialog.clearSelectedFile();
+                            callback.this$0.getUploadFileDialog().clearSelectedFile();
                         } else {
                             if (fragment.getMeetupRoom() != null) {
                                 EventLogger.logEvent(callback.this$0, "TAP_ROOM_SCREEN_UPLOAD_FILE");
@@ -435,18 +435,18 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
                         }
                     }
                 } else {
-                    String uploadFilePath = callback.this$0.uploadFileDialog.uploadFilePath;
+                    String uploadFilePath = callback.this$0.getUploadFileDialog().uploadFilePath;
                     androidx.activity.b_2.t("onUploadFileDialogOpen uploadFilePath ", uploadFilePath, "MeetupRoomFragment");
                     // This is the OK path. A null dialog or an empty path only logs a message, and
                     // no upload or event follows.
-                    if (callback.this$0.uploadFileDialog != null && !TextUtils.isEmpty(uploadFilePath)) {
+                    if (callback.this$0.getUploadFileDialog() != null && !TextUtils.isEmpty(uploadFilePath)) {
                         MeetupRoomFragment fragment = callback.this$0;
                         // The extension is upper-cased, so "mp4" and "Mp4" both match "MP4" below.
                         // Any extension other than MP4 or PDF uploads nothing, but the OK event is
                         // still logged.
-                        fragment.uploadFileExtension = FileExtensionUtil.getExtension(fragment.uploadFileDialog.uploadFilePath).toUpperCase();
+                        fragment.uploadFileExtension = FileExtensionUtil.getExtension(fragment.getUploadFileDialog().uploadFilePath).toUpperCase();
                         MeetupRoomFragment fragment1 = callback.this$0;
-                        fragment1.selectedFilePath = fragment1.uploadFileDialog.uploadFilePath;
+                        fragment1.selectedFilePath = fragment1.getUploadFileDialog().uploadFilePath;
                         String extension = fragment1.uploadFileExtension;
                         if (!extension.equals("MP4")) {
                             if (extension.equals("PDF")) {
@@ -538,7 +538,7 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
             } else {
                 // A cancel tap is always logged except while an upload is in progress. The dialog
                 // is reset in both cases, with only the third flag set to true.
-                if (callback.this$0.getMeetupRoom() != null && !callback.this$0.uploadFileDialog.isUploading()) {
+                if (callback.this$0.getMeetupRoom() != null && !callback.this$0.getUploadFileDialog().isUploading()) {
                     EventLogger.logEvent(callback.this$0, "TAP_ROOM_SCREEN_UPLOAD_FILE_CANCEL");
                 }
                 callback.this$0.setUploadDialogState(false, false, true);

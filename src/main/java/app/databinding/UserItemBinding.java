@@ -150,14 +150,14 @@ public class UserItemBinding extends FollowUserBinding implements SourcedClickLi
         if ((dirtyFlags & 10) != 0) {
             boolean isMe;
             if (likeUserInfo != null) {
-                connZonImgUrl = likeUserInfo.connZonImgUrl;
-                fanCodeList = likeUserInfo.fanCodeList;
-                vipCode = likeUserInfo.vipCode;
-                isMe = likeUserInfo.isMe;
-                userNickname = likeUserInfo.userNickname;
-                isFollowing = likeUserInfo.isFollowing;
-                profileImage = likeUserInfo.profileImage;
-                followerCount = likeUserInfo.followerCount;
+                connZonImgUrl = likeUserInfo.getConnZonImgUrl();
+                fanCodeList = likeUserInfo.getFanCodeList();
+                vipCode = likeUserInfo.getVipCode();
+                isMe = likeUserInfo.isMe();
+                userNickname = likeUserInfo.getUserNickname();
+                isFollowing = likeUserInfo.isFollowing();
+                profileImage = likeUserInfo.getProfileImage();
+                followerCount = likeUserInfo.getFollowerCount();
             } else {
                 followerCount = 0;
                 isFollowing = false;

@@ -169,15 +169,15 @@ public class UserItemBinding2 extends KaraokeRankingItemBinding implements Sourc
 
                 if (item != null) {
                     // read item.ranking
-                    itemRanking = item.ranking;
+                    itemRanking = item.getRanking();
                     // read item.isMe
-                    itemIsMe = item.isMe;
+                    itemIsMe = item.isMe();
                     // read item.contentImage
-                    itemContentImage = item.contentImage;
+                    itemContentImage = item.getContentImage();
                     // read item.nickName
-                    itemNickName = item.nickName;
+                    itemNickName = item.getNickName();
                     // read item.isFollowing
-                    itemIsFollowing = item.isFollowing;
+                    itemIsFollowing = item.isFollowing();
                 }
 
 

@@ -221,12 +221,12 @@ public class UserRankingItemBinding extends KaraokeUserBinding2 implements Sourc
         if (userProfileFlags != 0L) {
             Boolean userProfileIsFollowing;
             if (userProfile != null) {
-                userProfileProfileImage = userProfile.profileImage;
-                userProfileIsMe = userProfile.isMe;
-                userProfileIsFollowing = userProfile.isFollowing;
-                userProfileVipCode = userProfile.vipCode;
-                userProfileFanCodeList = userProfile.fanCodeList;
-                userProfileNickName = userProfile.nickName;
+                userProfileProfileImage = userProfile.getProfileImage();
+                userProfileIsMe = userProfile.isMe();
+                userProfileIsFollowing = userProfile.isFollowing();
+                userProfileVipCode = userProfile.getVipCode();
+                userProfileFanCodeList = userProfile.getFanCodeList();
+                userProfileNickName = userProfile.getNickName();
             } else {
                 userProfileNickName = null;
                 userProfileProfileImage = null;

@@ -143,14 +143,14 @@ public class UserRowBinding extends FriendListItemBinding implements SourcedClic
         if (viewModelDirty != 0) {
                 boolean viewModelIsMe = false;
                 if (viewModel != null) {
-                    viewModelConnZonImgUrl = viewModel.connZonImgUrl;
-                    viewModelFanCodeList = viewModel.fanCodeList;
-                    viewModelVipCode = viewModel.vipCode;
-                    viewModelIsMe = viewModel.isMe;
-                    viewModelUserNickname = viewModel.userNickname;
-                    viewModelToBoolIsFollowing = viewModel.isFollowing;
-                    viewModelProfileImage = viewModel.profileImage;
-                    viewModelFollowerCount = viewModel.followerCount;
+                    viewModelConnZonImgUrl = viewModel.getConnZonImgUrl();
+                    viewModelFanCodeList = viewModel.getFanCodeList();
+                    viewModelVipCode = viewModel.getVipCode();
+                    viewModelIsMe = viewModel.isMe();
+                    viewModelUserNickname = viewModel.getUserNickname();
+                    viewModelToBoolIsFollowing = viewModel.isFollowing();
+                    viewModelProfileImage = viewModel.getProfileImage();
+                    viewModelFollowerCount = viewModel.getFollowerCount();
                 }
             // The branch bits set here (0x10 to 0x200) are only recorded in the local copy and
             // never read back from mDirtyFlags.

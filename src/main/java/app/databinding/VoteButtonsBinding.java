@@ -96,7 +96,7 @@ public class VoteButtonsBinding extends VoteInfoBinding implements SourcedClickL
             // Rapid repeated taps are ignored so the editor is not reset twice.
             if (!DeviceUtil.isDoubleClickDefault()) {
 
-                VoteInputController controller = callbacks.fragment.voteInputController;
+                VoteInputController controller = callbacks.fragment.getVoteInputController();
 
                 // The editor is reset to a blank state: scrolled to the top, both checkboxes
                 // cleared, default title restored.
@@ -114,9 +114,9 @@ public class VoteButtonsBinding extends VoteInfoBinding implements SourcedClickL
                 // adapter's default title.
                 List<VoteOptionItem> params = new ArrayList<>();
 
-                params.add(new VoteOptionItem(1, adapter.defaultTitle));
-                params.add(new VoteOptionItem(2, adapter.defaultTitle));
-                params.add(new VoteOptionItem(3, adapter.defaultTitle));
+                params.add(new VoteOptionItem(1, adapter.getDefaultTitle()));
+                params.add(new VoteOptionItem(2, adapter.getDefaultTitle()));
+                params.add(new VoteOptionItem(3, adapter.getDefaultTitle()));
 
                 adapter.submitList(
                         CollectionsKt___CollectionsKt.L0(

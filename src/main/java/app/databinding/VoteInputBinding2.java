@@ -226,7 +226,7 @@ public class VoteInputBinding2 extends VoteInputBinding {
         if ((dirtyFlags & 0x61L) != 0) {
             LiveData viewModelChatRoomType = null;
             if (viewModel != null) {
-                viewModelChatRoomType = viewModel.chatRoomType;
+                viewModelChatRoomType = viewModel.getChatRoomType();
             }
             // Re-registers slot 0. A null LiveData stops observing the old one.
             updateLiveDataRegistration(0, viewModelChatRoomType);
