@@ -120,7 +120,7 @@ public class RoomMeetupItemBinding extends RoomTypeBinding implements SourcedCli
 
         if ((0x12L & dirtyFlags) != 0) {
             ImageView thumbnailView = apiIndex;
-            ViewBindingUtils.loadTopRoundedImage(thumbnailView, thumbNailUrl, thumbnailView.getResources().getDimension(2131165306), 0.0F,
+            ViewBindingUtils.loadTopBottomRoundedImage(thumbnailView, thumbNailUrl, thumbnailView.getResources().getDimension(2131165306), 0.0F,
                     ContextDrawables.getDrawable(apiIndex.getContext(), 2131231190), ContextDrawables.getDrawable(apiIndex.getContext(), 2131231190));
 
             TextBindingAdapter.setText(apiName, roomTitle);

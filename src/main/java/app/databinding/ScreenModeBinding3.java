@@ -88,7 +88,7 @@ public class ScreenModeBinding3 extends ModeHeaderBinding {
 
         if ((dirtyFlags & 0x4L) != 0) {
                 ViewGroup group = this.headerLayout;
-                ViewBindingUtils.SetDpMarginsWithInsets(group, group.getResources().getDimension(2131165306),
+                ViewBindingUtils.setMarginsWithInsets(group, group.getResources().getDimension(2131165306),
                         this.headerLayout.getResources().getDimension(2131165295), null, null);
                 // Header text and icon are constant resources, pushed into the child only on a
                 // full rebind.

@@ -118,9 +118,9 @@ public class ShortFormSelectBinding2 extends ShortFormSelectBinding {
         // The layouts toggle in opposite directions. When home is shown, only shortLayout is
         // visible. Otherwise the folder layout and the list are visible.
         if ((dirtyFlags & 0x6L) != 0) {
-                ViewBindingUtils.SetDpVisible(this.folderLayout, isHomeShownViewVISIBLEViewGONE);
-                ViewBindingUtils.SetDpVisible(this.shortLayout, isHomeShown);
-                ViewBindingUtils.SetDpVisible(this.mediaList, isHomeShownViewVISIBLEViewGONE);
+                ViewBindingUtils.setVisible(this.folderLayout, isHomeShownViewVISIBLEViewGONE);
+                ViewBindingUtils.setVisible(this.shortLayout, isHomeShown);
+                ViewBindingUtils.setVisible(this.mediaList, isHomeShownViewVISIBLEViewGONE);
         }
     }
 

@@ -14,7 +14,7 @@ import com.skt.jumpvr.model.home.HomeSpaceTodayShortFormTheme;
 import com.skt.jumpvr.model.home.SpaceTodayShortFormUiState;
 import com.skt.jumpvr.util.DataBindingAdapter2Kt;
 
-import adapters.TextAdapters;
+import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
 
 /**
@@ -188,12 +188,12 @@ public class ShortFormThemeBinding extends HomeSpaceTodayShortFormBinding implem
             // This helper and applyDimension share one dimension resource, so title and theme text
             // use the same size.
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(title, title.getResources().getDimension(2131165457));
-            DataBindingAdapter2Kt.applyDimension(this.themeView, this.themeView.getResources().getDimension(2131165457));
+            DataBindingAdapter2Kt.bindLetterSpacing(this.themeView, this.themeView.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Both views show the same theme name.
-            TextAdapters.setText(this.titleView, themeEvtThemeName);
-            TextAdapters.setText(this.themeView, themeEvtThemeName);
+            TextBindingAdapter.setText(this.titleView, themeEvtThemeName);
+            TextBindingAdapter.setText(this.themeView, themeEvtThemeName);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.themeView.setSelected(viewThemeViewSelected);

@@ -272,8 +272,8 @@ public class SpaceTodayBinding extends SpaceTodayShortFormBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.btnShortForm.setVisibility(Data_Visible);
-            this.emptyBinding.mRoot.setVisibility(EmptyVisible);
-            this.errorBinding.mRoot.setVisibility(ErrorVisible);
+            this.emptyBinding.getRoot().setVisibility(EmptyVisible);
+            this.errorBinding.getRoot().setVisibility(ErrorVisible);
             this.rvShortForm.setVisibility(Data_Visible);
             this.rvShortFormTheme.setVisibility(Data_Visible);
             this.tvShortForm.setVisibility(Data_Visible);
@@ -287,8 +287,8 @@ public class SpaceTodayBinding extends SpaceTodayShortFormBinding {
         }
         // Runs the included layouts' own pending bindings after this binding has set their
         // visibility.
-        this.emptyBinding.f();
-        this.errorBinding.f();
+        this.emptyBinding.executePendingBindings();
+        this.errorBinding.executePendingBindings();
     }
 
     public static class ClickDelegate implements View.OnClickListener {

@@ -236,12 +236,12 @@ public class SpecialSpaceBinding2 extends HomeSpaceSpecialBinding implements Sou
             ViewBindingUtils.loadFanCodeImage(this.fanBadge1, fanCodeList, 1);
             ViewBindingUtils.loadFanCodeImage(this.fanBadge2, fanCodeList, 2);
             ViewBindingUtils.loadFanCodeImage(this.fanBadge3, fanCodeList, 3);
-            ViewBindingUtils.loadProfileImage(this.thumbnail, profileImageUrl, 26, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbnail.getContext(), 2131233035));
-            ViewBindingUtils.loadThumbnailImage(this.top, spaceThumbnailUrl, 10, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.top.getContext(), 2131231014), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.top.getContext(), 2131231014));
+            ViewBindingUtils.loadRoundedImageWithDefault(this.thumbnail, profileImageUrl, 26, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbnail.getContext(), 2131233035));
+            ViewBindingUtils.loadTopRoundedImage(this.top, spaceThumbnailUrl, 10, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.top.getContext(), 2131231014), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.top.getContext(), 2131231014));
             ViewBindingUtils.loadVipBadge(this.vipBadge, hostVipCode);
-            ViewBindingUtils.setZoneBadge(this.zoneBadge, hostConnZonImgUrl);
+            ViewBindingUtils.loadZoneBadge(this.zoneBadge, hostConnZonImgUrl);
             this.geofenceIcon.setVisibility(geofenceVisibility);
-            ViewBindingUtils.loadGeofenceImage(this.geofenceIcon, geofenceZonImgUrl);
+            ViewBindingUtils.loadImageUrl(this.geofenceIcon, geofenceZonImgUrl);
             TextBindingAdapter.setText(this.todayValue, todayVisitCountText);
             TextBindingAdapter.setText(this.totalValue, totalVisitCountText);
             TextBindingAdapter.setText(this.spaceViewer, connUserCountText);

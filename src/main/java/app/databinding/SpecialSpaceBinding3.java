@@ -246,9 +246,9 @@ public class SpecialSpaceBinding3 extends SpaceItemBinding {
             ViewBindingUtils.loadRoundedImage(thumbnailView, spaceThumbnailUrl, thumbnailView.getResources().getDimension(2131165295), 0.0F, null, null);
             this.badgeOnly.setVisibility(geofenceVisibility);
             ViewBindingUtils.loadImageUrl(this.badgeOnly, geofenceZonImgUrl);
-            ViewBindingUtils.loadFanBadge(this.fanBadge1, fanCodeList, 1);
-            ViewBindingUtils.loadFanBadge(this.fanBadge2, fanCodeList, 2);
-            ViewBindingUtils.loadFanBadge(this.fanBadge3, fanCodeList, 3);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge1, fanCodeList, 1);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge2, fanCodeList, 2);
+            ViewBindingUtils.loadFanCodeImage(this.fanBadge3, fanCodeList, 3);
             ViewBindingUtils.loadVipBadge(this.vipBadge, hostVipCode);
             ViewBindingUtils.loadPreferredZoneImage(this.zoneBadge, preferZonImgUrl, hostConnZonImgUrl, null);
             TextBindingAdapter.setText(this.userCountView, connUserCnt);

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import app.callback2.SourcedClickListener;
 
@@ -41,7 +40,7 @@ public class SquareMeetupItemBinding extends LoungeSquareItemBinding implements 
         super(bindingComponent, root, 0, (ImageView) views[4], (ImageView) views[1], (ImageView) views[2], (TextView) views[3], (TextView) views[6], (TextView) views[5]);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Source id 1 is the only source, so onClick does not check it.
         this.clickListener = (new SourcedClickListener(this, 1));

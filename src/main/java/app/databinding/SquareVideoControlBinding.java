@@ -85,8 +85,8 @@ public class SquareVideoControlBinding extends CropVideoBinding implements Sourc
     }
 
     @Override
-    public void setIsHideMuteButton(boolean IsHideMuteButton) {
-        this.mIsHideMuteButton = IsHideMuteButton;
+    public void setLooping(boolean IsHideMuteButton) {
+        this.mIsLooping = IsHideMuteButton;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,8 +94,8 @@ public class SquareVideoControlBinding extends CropVideoBinding implements Sourc
         super.requestRebind();
     }
     @Override
-    public void setIsPlay(boolean IsPlay) {
-        this.mIsPlay = IsPlay;
+    public void setPlaying(boolean IsPlay) {
+        this.mIsPlaying = IsPlay;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -103,8 +103,8 @@ public class SquareVideoControlBinding extends CropVideoBinding implements Sourc
         super.requestRebind();
     }
     @Override
-    public void setShowPlayButton(boolean ShowPlayButton) {
-        this.mShowPlayButton = ShowPlayButton;
+    public void setThumbnailVisible(boolean ShowPlayButton) {
+        this.mIsThumbnailVisible = ShowPlayButton;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -112,8 +112,8 @@ public class SquareVideoControlBinding extends CropVideoBinding implements Sourc
         super.requestRebind();
     }
     @Override
-    public void setIsMute(boolean IsMute) {
-        this.mIsMute = IsMute;
+    public void setMute(boolean IsMute) {
+        this.mIsMuted = IsMute;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -121,8 +121,8 @@ public class SquareVideoControlBinding extends CropVideoBinding implements Sourc
         super.requestRebind();
     }
     @Override
-    public void setOnClickCallback(SquareVideoPlayerView.ControlListener OnClickCallback) {
-        this.mOnClickCallback = OnClickCallback;
+    public void setPlayerListener(SquareVideoPlayerView.ControlListener OnClickCallback) {
+        this.mPlayerListener = OnClickCallback;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -130,8 +130,8 @@ public class SquareVideoControlBinding extends CropVideoBinding implements Sourc
         super.requestRebind();
     }
     @Override
-    public void setIsHideAllButton(boolean IsHideAllButton) {
-        this.mIsHideAllButton = IsHideAllButton;
+    public void setLoading(boolean IsHideAllButton) {
+        this.mIsLoading = IsHideAllButton;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,11 +153,11 @@ public class SquareVideoControlBinding extends CropVideoBinding implements Sourc
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        boolean isHideMuteButton = mIsHideMuteButton;
-        boolean isHideAllButton = mIsHideAllButton;
-        boolean isMute = mIsMute;
-        boolean showPlayButton = mShowPlayButton;
-        boolean isPlay = mIsPlay;
+        boolean isHideMuteButton = mIsLooping;
+        boolean isHideAllButton = mIsLoading;
+        boolean isMute = mIsMuted;
+        boolean showPlayButton = mIsThumbnailVisible;
+        boolean isPlay = mIsPlaying;
 
         // 0x43 means hide-all, hide-mute or a full rebind. Mute visibility depends on both hide
         // flags.
@@ -245,7 +245,7 @@ public class SquareVideoControlBinding extends CropVideoBinding implements Sourc
             this.ivThumbnail.setOnClickListener(mjCallback1);
         }
         if (muteVisibilityFlags != 0L) {
-            ViewBindingUtils.setGoneUnless(this.btnMute, muteButtonVisible);
+            ViewBindingUtils.setVisible(this.btnMute, muteButtonVisible);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
             this.btnPlay.setBackground(bgBtnPlayBackground);
@@ -263,7 +263,7 @@ public class SquareVideoControlBinding extends CropVideoBinding implements Sourc
         // isMute value held at that moment.
         switch(sourceId) {
             case 1: {
-                final com.skt.jumpvr.custom.SquareVideoPlayerView.ControlListener onClickCallback = this.mOnClickCallback;
+                final com.skt.jumpvr.custom.SquareVideoPlayerView.ControlListener onClickCallback = this.mPlayerListener;
                 final boolean onClickCallbackJavaLangObjectNull = (onClickCallback) != (null);
                 if (onClickCallbackJavaLangObjectNull) {
                     onClickCallback.onStop();
@@ -272,7 +272,7 @@ public class SquareVideoControlBinding extends CropVideoBinding implements Sourc
                 break;
             }
             case 2: {
-                final com.skt.jumpvr.custom.SquareVideoPlayerView.ControlListener onClickCallback = this.mOnClickCallback;
+                final com.skt.jumpvr.custom.SquareVideoPlayerView.ControlListener onClickCallback = this.mPlayerListener;
                 final boolean onClickCallbackJavaLangObjectNull = (onClickCallback) != (null);
                 if (onClickCallbackJavaLangObjectNull) {
                     onClickCallback.onPlay();
@@ -281,8 +281,8 @@ public class SquareVideoControlBinding extends CropVideoBinding implements Sourc
                 break;
             }
             case 3: {
-                final boolean isMute = this.mIsMute;
-                final com.skt.jumpvr.custom.SquareVideoPlayerView.ControlListener onClickCallback = this.mOnClickCallback;
+                final boolean isMute = this.mIsMuted;
+                final com.skt.jumpvr.custom.SquareVideoPlayerView.ControlListener onClickCallback = this.mPlayerListener;
                 final boolean onClickCallbackJavaLangObjectNull = (onClickCallback) != (null);
                 if (onClickCallbackJavaLangObjectNull) {
                     onClickCallback.onLoopChanged(isMute);

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import bindingadapters.DimensionBindingAdapter;
 import adapters.TextBindingAdapter;
 import com.skt.jumpvr.custom.FontStateTextView;
 import com.skt.jumpvr.util.DataBindingAdapter2Kt;
@@ -151,10 +150,10 @@ public class TabItemBinding extends FontTabBinding {
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            DimensionBindingAdapter.bindEndMargin(this.flContainer, flContainerMarginEnd);
+            com.skt.jumpvr.util.ViewBindingUtils.setRightMargin(this.flContainer, flContainerMarginEnd);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            DimensionBindingAdapter.bindStartMargin(this.flContainer, flContainerMarginStart);
+            com.skt.jumpvr.util.DisplayUtil.setLeftMargin(this.flContainer, Math.round(flContainerMarginStart));
         }
         // Both text views get the same title; mask 0xa is title or everything.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -163,7 +162,7 @@ public class TabItemBinding extends FontTabBinding {
         }
         // Letter spacing depends on no variable, so it is set only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            DataBindingAdapter2Kt.setLetterSpacing(this.tabName, this.tabName.getResources().getDimension(2131165457));
+            DataBindingAdapter2Kt.bindLetterSpacing(this.tabName, this.tabName.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tabNameFallback, this.tabNameFallback.getResources().getDimension(2131165457));
         }
     }

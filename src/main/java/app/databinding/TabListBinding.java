@@ -208,7 +208,7 @@ public class TabListBinding extends RoomListBinding {
             this.emptyViewBinding.setText(emptyViewMessage);
         }
         if (showEmptyDirty != 0L) {
-                this.emptyViewBinding.setFlag(showEmptyView);
+                this.emptyViewBinding.setEnabled(showEmptyView);
                 com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.roomList, listVisible);
         }
         // Runs the child's pending bindings after its inputs were set above, so it sees the new

@@ -848,7 +848,7 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
             ViewBindingUtils.setVisible(this.talkModify, hasUdate);
             TextSetters.setText(this.talkName, writerNickname);
             ViewBindingUtils.setVisible(this.talkReactCount, hasReactCount);
-            DataBindingAdapter2Kt.setCount(this.talkReactCount, reactCount);
+            DataBindingAdapter2Kt.bindCompactCount(this.talkReactCount, reactCount);
             ViewBindingUtils.setVisible(this.talkTime, hasCdate);
             // textZz visibility follows hasImages, not its own text.
             ViewBindingUtils.setVisible(this.textZz, hasImages);

@@ -219,7 +219,7 @@ public class TalkListItemBinding5 extends TalkListItemBinding4 implements Source
             this.clRoot.setBackground(talkItemBackground);
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            DataBindingAdapter2Kt.setClickListener(this.clRoot, mClickListener, author);
+            DataBindingAdapter2Kt.bindClickListener(this.clRoot, mClickListener, author);
         }
         // View.setAlpha exists only from API 11 onward, hence the SDK check.
         if ((dirtyFlags & 0x244L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {

@@ -157,7 +157,7 @@ public class TalkPhotoItemBinding extends TalkPhotoItemBindingBase implements So
       // The corner radius is looked up from a dimension resource on each item rebind, and a fresh
       // outline provider is installed each time.
       float cornerRadius = photoView.getResources().getDimension(2131165363);
-      photoView.setOutlineProvider(new RoundedOutlineProvider(cornerRadius));
+      photoView.setOutlineProvider(new RoundedOutlineProvider(photoView, Math.round(cornerRadius)));
       photoView.setClipToOutline(true);
       // the local file wins over the thumbnail url; the placeholder is shown when neither is set
       if (imageSource != null) {

@@ -271,7 +271,8 @@ public class TodaySpaceItemBinding extends SpaceItemBindingBase {
         }
         if ((l1 & 9) != 0L) {
             this.writerThumbnail.setBackground(localDrawable);
-            DimensionBindingAdapter.setRadius(this.writerThumbnail, f1);
+            this.writerThumbnail.setOutlineProvider(new com.skt.jumpvr.util.RoundedOutlineProvider(this.writerThumbnail, Math.round(f1)));
+            this.writerThumbnail.setClipToOutline(true);
         }
     }
 

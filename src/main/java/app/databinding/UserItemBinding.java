@@ -213,7 +213,7 @@ public class UserItemBinding extends FollowUserBinding implements SourcedClickLi
             com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.ivFriendProfile, profileImage, this.ivFriendProfile.getResources().getDimension(2131165316));
             this.divider.setVisibility(dividerVisibility);
             ViewBindingUtils.setVisible(this.tvFollow, notFollowing);
-            DataBindingAdapter2Kt.setCountText(this.tvFollowerCount, followerCount);
+            DataBindingAdapter2Kt.bindCompactCount(this.tvFollowerCount, followerCount);
             ViewBindingUtils.setVisible(this.tvFollowing, isFollowing);
             TextBindingAdapter.setText(this.tvNickname, userNickname);
         }

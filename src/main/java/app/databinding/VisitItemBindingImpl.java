@@ -947,7 +947,7 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
         boolean showReplyButton = replyButtonDirty != 0L && canReply ? isNormalStatus : false;
         if (itemDirty != 0L) {
             bookmarkHeart.setBackground(visitReactDrawable);
-            DataBindingAdapter2Kt.setCount(heartCount, visitReactCount);
+            DataBindingAdapter2Kt.bindCompactCount(heartCount, visitReactCount);
             ViewBindingUtils.setVisible(heartLayout, isNormalStatus);
             ViewBindingUtils.loadFanCodeImage(imgFanBadge1, writerFanCodeList, 1);
             ViewBindingUtils.loadFanCodeImage(imgFanBadge2, writerFanCodeList, 2);
@@ -956,26 +956,26 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
             ViewBindingUtils.setVisible(visitReactIcon, hasVisitReact);
             ViewBindingUtils.setVisible(replyReactIcon, hasReplyReact);
             ViewBindingUtils.setVisible(message, showMessage);
-            DataBindingAdapter2Kt.setExpandableText(message, visitDescr, expaned, 5, visitExpandListener, visitLinkListener);
+            DataBindingAdapter2Kt.bindExpandableText(message, visitDescr, expaned, 5, visitExpandListener, visitLinkListener);
             ViewBindingUtils.setVisible(messageModifyMark, hasUpdateDate);
             ViewBindingUtils.setVisible(messageTime, hasCreateDate);
-            DataBindingAdapter2Kt.setDate(messageTime, cdate);
+            DataBindingAdapter2Kt.bindTimeText(messageTime, cdate);
             TextBindingAdapter.setText(nickName, writerNickname);
             ImageView avatarView = replyAvatarImage;
-            DataBindingAdapter2Kt.loadProfileImage(avatarView, replyWriterThumbnailUrl, avatarView.getResources().getDimension(2131165295),
+            DataBindingAdapter2Kt.bindImageWithPlaceholder(avatarView, replyWriterThumbnailUrl, avatarView.getResources().getDimension(2131165295),
                     ContextDrawables.getDrawable(replyAvatarImage.getContext(), 2131233054));
             replyHeart.setBackground(replyReactDrawable);
-            DataBindingAdapter2Kt.setCount(replyHeartCount, replyReactCount);
+            DataBindingAdapter2Kt.bindCompactCount(replyHeartCount, replyReactCount);
             ViewBindingUtils.loadFanCodeImage(replyImgFanBadge1, writerFanCodeList, 1);
             ViewBindingUtils.loadFanCodeImage(replyImgFanBadge2, writerFanCodeList, 2);
             ViewBindingUtils.loadFanCodeImage(replyImgFanBadge3, writerFanCodeList, 3);
             ViewBindingUtils.loadVipBadge(replyImgVipBadge, writerVipCode);
             ViewBindingUtils.setVisible(replyLayout, showReplyLayout);
             ViewBindingUtils.setVisible(this.replyMessage, showReplyMessage);
-            DataBindingAdapter2Kt.setExpandableText(this.replyMessage, replyMessageText, expanedReply, 5, replyExpandListener, replyLinkListener);
+            DataBindingAdapter2Kt.bindExpandableText(this.replyMessage, replyMessageText, expanedReply, 5, replyExpandListener, replyLinkListener);
             ViewBindingUtils.setVisible(this.replyMessageModifyMark, hasReplyUpdateDate);
             ViewBindingUtils.setVisible(this.replyMessageTime, hasReplyCreateDate);
-            DataBindingAdapter2Kt.setDate(this.replyMessageTime, replyCreateDate);
+            DataBindingAdapter2Kt.bindTimeText(this.replyMessageTime, replyCreateDate);
             TextBindingAdapter.setText(this.replyNickName, replyWriterNickname);
             TextBindingAdapter.setText(this.reportMessageReply, replyReportLabel);
             TextBindingAdapter.setText(this.reportMessageVisit, visitReportLabel);
@@ -984,7 +984,7 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
             ViewBindingUtils.setVisible(visitDivider, existReply);
             ViewBindingUtils.setVisible(visitLayout, showMessage);
             ImageView writerImageView = this.writerImage;
-            DataBindingAdapter2Kt.loadProfileImage(writerImageView, writerThumbnailUrl, writerImageView.getResources().getDimension(2131165295),
+            DataBindingAdapter2Kt.bindImageWithPlaceholder(writerImageView, writerThumbnailUrl, writerImageView.getResources().getDimension(2131165295),
                     ContextDrawables.getDrawable(this.writerImage.getContext(), 2131233054));
         }
         if ((flags & 0x200L) != 0L) {
