@@ -160,7 +160,7 @@ public class RecommendSpaceBinding extends SpaceRecommendDialogBinding {
         @Override
         public void onClick(View view) {
             // Throws NullPointerException if callback was never set.
-            this.mCallback.onClick(view);
+            this.callback.onClick(view);
         }
     }
 }

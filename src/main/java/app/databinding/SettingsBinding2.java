@@ -51,8 +51,8 @@ public class SettingsBinding2 extends KaraokeMicSettingBindingBase {
     super(bindingComponent, root, 1
         , (ConstraintLayout) bindings[3], (LinearLayout) bindings[8], (ConstraintLayout) bindings[2],
         (Switch) bindings[6], (Switch) bindings[5], (TextView) bindings[7]);
-    this.mLayoutContainer.setTag(null);
-    this.mContentLayout.setTag(null);
+    this.btnSettingClose.setTag(null);
+    this.llSettingTitle.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
     this.topLayout = (ConstraintLayout) bindings[1];
     this.topLayout.setTag(null);
@@ -178,7 +178,7 @@ public class SettingsBinding2 extends KaraokeMicSettingBindingBase {
       viewModelModeLiveDataGetValueJavaLangBooleanFalseDataBindingUtilSafeUnboxViewModelModeLiveDataGetValue = ViewDataBinding.safeUnbox(!viewModelMode);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      this.mLayoutContainer.setOnClickListener(callbackOnCloseClickedAndroidViewViewOnClickListener);
+      this.btnSettingClose.setOnClickListener(callbackOnCloseClickedAndroidViewViewOnClickListener);
       CompoundButtonBindingAdapter.setListeners(this.switchSettingVoiceAll, callbackAllUserPermitAndroidWidgetCompoundButtonOnCheckedChangeListener,
           (androidx.databinding.InverseBindingListener)null);
       CompoundButtonBindingAdapter.setListeners(this.switchSettingVoiceHost, callbackHostOnlyPermitAndroidWidgetCompoundButtonOnCheckedChangeListener,
@@ -187,7 +187,7 @@ public class SettingsBinding2 extends KaraokeMicSettingBindingBase {
     // Padding, width and margins depend only on resources, so they are applied on the initial bind
     // alone.
     if ((dirtyFlags & 0x8L) != 0) {
-      ViewBindingUtils.setRightPadding(this.mContentLayout, 0.0f);
+      ViewBindingUtils.setRightPadding(this.llSettingTitle, 0.0f);
       ViewBindingUtils.setWidthWithInset(this.topLayout, this.topLayout.getResources().getDimension(2131165323));
       ViewBindingUtils.setMarginsWithInsets(this.topLayout, this.topLayout.getResources().getDimension(2131165292), null, this.topLayout.getResources().getDimension(2131165292), null);
       ViewBindingUtils.setRightPadding(this.bottomLayout, 0.0f);

@@ -47,7 +47,7 @@ public class ShortFormLayerBinding3 extends ShortFormThumbsBinding {
         (TextView) bindings[4]
     );
 
-    this.textLayout.setTag(null);
+    this.llTitle.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // cardView is not part of the superclass constructor, so it is mapped from slot 2 here.
     this.cardView = (CardView) bindings[2];
@@ -102,7 +102,7 @@ public class ShortFormLayerBinding3 extends ShortFormThumbsBinding {
     // The visibility calls sit under the same mask as the computation, so the two flags are never
     // applied before they are set.
     if (layerTypeDirty != 0) {
-      ViewBindingUtils.setVisible(textLayout, isText);
+      ViewBindingUtils.setVisible(llTitle, isText);
       ViewBindingUtils.setVisible(cardView, isVideo);
     }
   }

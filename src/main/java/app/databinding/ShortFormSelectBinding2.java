@@ -78,8 +78,8 @@ public class ShortFormSelectBinding2 extends ShortFormSelectBinding {
     }
     @Override
     public void setHomeShown(boolean IsVideoListEmpty) {
-        // The parameter name differs from the variable. The value is stored as mHomeShown.
-        this.mHomeShown = IsVideoListEmpty;
+        // The parameter name differs from the variable. The value is stored as isHomeButtonShown.
+        this.isHomeButtonShown = IsVideoListEmpty;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -97,7 +97,7 @@ public class ShortFormSelectBinding2 extends ShortFormSelectBinding {
         com.skt.jumpvr.fragment.ShortFormSelectFragment.OnItemClickListener folderListener = folderListener;
         // Despite its name this is a boolean: the inverse of isHomeShown.
         boolean isHomeShownViewVISIBLEViewGONE = false;
-        boolean isHomeShown = mHomeShown;
+        boolean isHomeShown = isHomeButtonShown;
         OnClickListenerImpl folderListenerAndroidViewViewOnClickListener = null;
 
         // With a null listener, the goHome button's click handler is cleared.

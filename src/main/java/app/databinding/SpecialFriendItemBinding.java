@@ -169,7 +169,7 @@ public class SpecialFriendItemBinding extends HomeSpaceFriendBinding implements 
     }
     @Override
     public void setPosition(int Position) {
-        this.friendPosition = Position;
+        this.position = Position;
         synchronized (this) {
             // Bit 0x8 is tested by no mask, so changing the position alone rebinds no view.
             mDirtyFlags |= 0x8L;
@@ -183,7 +183,7 @@ public class SpecialFriendItemBinding extends HomeSpaceFriendBinding implements 
         switch(sourceId) {
             case 1: {
                 final HomeSpaceSpecialFriend friend = this.friend;
-                final int position = this.friendPosition;
+                final int position = this.position;
                 final HomeSpaceSpecialFriendAdapter.HomeSpaceSpecialFriendListener callback = this.callback;
                 if (callback != null) {
                     // Source 1 is the root layout click, which maps to the secondary action.
@@ -193,7 +193,7 @@ public class SpecialFriendItemBinding extends HomeSpaceFriendBinding implements 
             }
             case 2: {
                 final HomeSpaceSpecialFriend friend = this.friend;
-                final int position = this.friendPosition;
+                final int position = this.position;
                 final HomeSpaceSpecialFriendAdapter.HomeSpaceSpecialFriendListener callback = this.callback;
                 if (callback != null) {
                     callback.onQuaternaryAction(friend, position);
@@ -202,7 +202,7 @@ public class SpecialFriendItemBinding extends HomeSpaceFriendBinding implements 
             }
             case 3: {
                 final HomeSpaceSpecialFriend friend = this.friend;
-                final int position = this.friendPosition;
+                final int position = this.position;
                 final HomeSpaceSpecialFriendAdapter.HomeSpaceSpecialFriendListener callback = this.callback;
                 if (callback != null) {
                     callback.onTertiaryAction(friend, position);
@@ -211,7 +211,7 @@ public class SpecialFriendItemBinding extends HomeSpaceFriendBinding implements 
             }
             case 4: {
                 final HomeSpaceSpecialFriend friend = this.friend;
-                final int position = this.friendPosition;
+                final int position = this.position;
                 final HomeSpaceSpecialFriendAdapter.HomeSpaceSpecialFriendListener callback = this.callback;
                 if (callback != null) {
                     callback.onPrimaryAction(friend, position);

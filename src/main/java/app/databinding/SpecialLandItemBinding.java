@@ -101,7 +101,7 @@ public class SpecialLandItemBinding extends SpecialLandCategoryBinding implement
     }
     @Override
     public void setCategory(@Nullable PtrshEnpList PtrshEnpList) {
-        this.categoryData = PtrshEnpList;
+        this.mCategory = PtrshEnpList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class SpecialLandItemBinding extends SpecialLandCategoryBinding implement
             case 1: {
                 // localize variables for thread safety
                 // categoryData
-                PtrshEnpList categoryData = this.categoryData;
+                PtrshEnpList categoryData = this.mCategory;
                 // title
                 String title = this.mTitle;
                 // selected
@@ -143,7 +143,7 @@ public class SpecialLandItemBinding extends SpecialLandCategoryBinding implement
             case 2: {
                 // localize variables for thread safety
                 // categoryData
-                PtrshEnpList categoryData = this.categoryData;
+                PtrshEnpList categoryData = this.mCategory;
                 // title
                 String title = this.mTitle;
                 // selected
@@ -170,7 +170,7 @@ public class SpecialLandItemBinding extends SpecialLandCategoryBinding implement
             mDirtyFlags = 0;
         }
         // categoryData
-        com.skt.jumpvr.model.specialland.PtrshEnpList categoryData = this.categoryData;
+        com.skt.jumpvr.model.specialland.PtrshEnpList categoryData = this.mCategory;
         // read selected ? 0.3f : 1.0f
         float selectedAlpha = 0.0f;
         // read selected

@@ -97,7 +97,7 @@ public class UserItemBinding extends FollowUserBinding implements SourcedClickLi
         this.tvFollower.setTag(null);
         this.tvFollowerCount.setTag(null);
         this.tvFollowing.setTag(null);
-        this.tvNickname.setTag(null);
+        this.tvFriendName.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.profileClickListener = new SourcedClickListener(this, 1);
         this.followClickListener = new SourcedClickListener(this, 2);
@@ -215,7 +215,7 @@ public class UserItemBinding extends FollowUserBinding implements SourcedClickLi
             ViewBindingUtils.setVisible(this.tvFollow, notFollowing);
             DataBindingAdapter2Kt.bindCompactCount(this.tvFollowerCount, followerCount);
             ViewBindingUtils.setVisible(this.tvFollowing, isFollowing);
-            TextBindingAdapter.setText(this.tvNickname, userNickname);
+            TextBindingAdapter.setText(this.tvFriendName, userNickname);
         }
         // Listeners and text setup are attached only on a full rebind.
         if ((dirtyFlags & 8) != 0) {
@@ -225,7 +225,7 @@ public class UserItemBinding extends FollowUserBinding implements SourcedClickLi
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollower, this.tvFollower.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollowerCount, this.tvFollowerCount.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollowing, this.tvFollowing.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvNickname, this.tvNickname.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFriendName, this.tvFriendName.getResources().getDimension(2131165457));
         }
     }
 

@@ -30,7 +30,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBindingBase {
 , (ImageView) bindings[1]
 , (SquareVideoPlayerView) bindings[2]
 );
-        this.imageView.setTag(null);
+        this.thumbnail.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.videoPlayer.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -101,12 +101,12 @@ public class VideoPlayerBinding2 extends VideoPlayerBindingBase {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Exactly one of the two views is visible for any isVideo value, including null.
-            ViewBindingUtils.setVisible(this.imageView, isVideoNot);
+            ViewBindingUtils.setVisible(this.thumbnail, isVideoNot);
             ViewBindingUtils.setVisible(this.videoPlayer, videoPlayerViewIsVideo);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The image is loaded from mediaUrl even when the video view is the one showing.
-            ViewBindingUtils.loadImageCrop(this.imageView, mediaUrl, Boolean.TRUE);
+            ViewBindingUtils.loadImageCrop(this.thumbnail, mediaUrl, Boolean.TRUE);
         }
     }
 }

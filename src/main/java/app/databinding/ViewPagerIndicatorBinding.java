@@ -88,7 +88,7 @@ public class ViewPagerIndicatorBinding extends IntroBinding {
         CastGuideFragment.OnNextClickListener callback = null;
         ViewCallbackClickListener temp = null;
 
-        callback = this.viewCallback;
+        callback = this.callbackHolder;
         if ((dirtyFlags & 3) != 0) {
             if ((dirtyFlags & 3) != 0) {
                 // With a null callback temp stays null, so the button's click listener is removed
@@ -112,7 +112,7 @@ public class ViewPagerIndicatorBinding extends IntroBinding {
 
     @Override
     public void setCallback(CastGuideFragment.OnNextClickListener ViewCallback) {
-        this.viewCallback = ViewCallback;
+        this.callbackHolder = ViewCallback;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
