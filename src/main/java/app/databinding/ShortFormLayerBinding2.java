@@ -27,7 +27,7 @@ import resources.ContextDrawables;
  * Binding for one short-form layer item; it is its own click source so clicks reach whatever
  * listener is set at click time.
  */
-public class ShortFormLayerBinding2 extends ItemBinding implements SourcedClickListener.ClickHandler {
+public class ShortFormLayerBinding2 extends ShortFormLayerBinding implements SourcedClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -69,7 +69,7 @@ public class ShortFormLayerBinding2 extends ItemBinding implements SourcedClickL
 
     @Override
     public void setListener(VideoLayerAdapter.ItemClickCallback ViewCallback) {
-        this.listener = ViewCallback;
+        this.mListener = ViewCallback;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -80,7 +80,7 @@ public class ShortFormLayerBinding2 extends ItemBinding implements SourcedClickL
 
     @Override
     public void setLayerType(ShortFormEditViewModel.ShortFormLayerType LayerType) {
-        this.layerType = LayerType;
+        this.mLayerType = LayerType;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
@@ -91,7 +91,7 @@ public class ShortFormLayerBinding2 extends ItemBinding implements SourcedClickL
 
     @Override
     public void setSelected(boolean Selected) {
-        this.isSelected = Selected;
+        this.mIsSelected = Selected;
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }
@@ -108,8 +108,8 @@ public class ShortFormLayerBinding2 extends ItemBinding implements SourcedClickL
             this.dirtyFlags = 0L;
         }
 
-        ShortFormEditViewModel.ShortFormLayerType layerType = this.layerType;
-        boolean isSelected = this.isSelected;
+        ShortFormEditViewModel.ShortFormLayerType layerType = this.mLayerType;
+        boolean isSelected = this.mIsSelected;
         Drawable leftDrawable = null;
         float cornerRadius = 0.0F;
         float layerSize;
@@ -244,7 +244,7 @@ public class ShortFormLayerBinding2 extends ItemBinding implements SourcedClickL
 
     @Override
     public final void onSourcedClick(int sourceId, View callbackArg_0) {
-        VideoLayerAdapter.ItemClickCallback listener = this.listener;
+        VideoLayerAdapter.ItemClickCallback listener = this.mListener;
         boolean hasListener;
         // A click before any listener is set does nothing.
         if (listener != null) {
@@ -254,7 +254,7 @@ public class ShortFormLayerBinding2 extends ItemBinding implements SourcedClickL
         }
 
         if (hasListener) {
-            listener.onItemClick();
+            listener.onClick();
         }
 
     }

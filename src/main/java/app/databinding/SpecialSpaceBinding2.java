@@ -134,7 +134,7 @@ public class SpecialSpaceBinding2 extends HomeSpaceSpecialBinding implements Sou
                 boolean callbackNotNull = (callback) != (null);
 
                 if (callbackNotNull) {
-                    callback.onItemClick(space, position);
+                    callback.onClick(space, position);
                 }
                 break;
             }
@@ -146,7 +146,7 @@ public class SpecialSpaceBinding2 extends HomeSpaceSpecialBinding implements Sou
                 boolean callbackNotNull = (callback) != (null);
 
                 if (callbackNotNull) {
-                    callback.onItemLongClick(space, position);
+                    callback.onClickProfile(space, position);
                 }
                 break;
             }

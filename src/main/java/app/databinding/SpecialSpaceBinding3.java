@@ -243,7 +243,7 @@ public class SpecialSpaceBinding3 extends SpaceItemBinding {
 
         if ((dirtyFlags & 12L) != 0L) {
             ImageView thumbnailView = this.thumbnail;
-            ViewBindingUtils.loadRoundedImage(thumbnailView, spaceThumbnailUrl, thumbnailView.getResources().getDimension(2131165295), 0.0F, null, null);
+            ViewBindingUtils.loadTopBottomRoundedImage(thumbnailView, spaceThumbnailUrl, thumbnailView.getResources().getDimension(2131165295), 0.0F, null, null);
             this.badgeOnly.setVisibility(geofenceVisibility);
             ViewBindingUtils.loadImageUrl(this.badgeOnly, geofenceZonImgUrl);
             ViewBindingUtils.loadFanCodeImage(this.fanBadge1, fanCodeList, 1);

@@ -399,7 +399,7 @@ public class ThemeItemBinding extends AbstractRoomThemeBinding implements Source
     public final void onSourcedClick(int eventSource, View callbackArg_0) {
         final Boolean isHost = this.isHost;
         final RoomMetaList.ThemeList themeInfo = this.themeInfo;
-        final ThemeSelectAdapter.ThemeClickListener themeAdapterListener = themeAdapterListener;
+        final ThemeSelectAdapter.ThemeClickListener themeAdapterListener = this.themeAdapterListener;
 
         // The listener is told only for non-host users, and it receives whatever themeInfo is set,
         // possibly null.

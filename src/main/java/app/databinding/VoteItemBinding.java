@@ -232,7 +232,7 @@ public class VoteItemBinding extends ItemMeetupVotingBinding implements SourcedC
                     VoteDetailInfo voteDetailInfo = votingDetailInfo1.getVoteDetailInfo();
                     if (voteDetailInfo != null) {
                         long timeToken = voteDetailInfo.getTimeToken();
-                        ((MeetupVoteCallbacks) votingAdapter1).onEndVoteClick(timeToken, true);
+                        ((MeetupVoteCallbacks) votingAdapter1).closeVote(timeToken, true);
                     }
                 }
             }
@@ -243,7 +243,7 @@ public class VoteItemBinding extends ItemMeetupVotingBinding implements SourcedC
                 VoteDetailInfo voteDetailInfo = votingDetailInfo1.getVoteDetailInfo();
                 if (voteDetailInfo != null) {
                     long timeToken = voteDetailInfo.getTimeToken();
-                    ((MeetupVoteCallbacks) votingAdapter1).onMoveVoteClick(timeToken, true);
+                    ((MeetupVoteCallbacks) votingAdapter1).cancelVote(timeToken, true);
                 }
             }
         }
