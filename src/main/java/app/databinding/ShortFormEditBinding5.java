@@ -42,7 +42,7 @@ public class ShortFormEditBinding5 extends ShortFormEditBinding4 {
 
     public ShortFormEditClickListener clickListener;
     public long dirtyFlags = -1L;
-    public final ShortFormMenuBinding layoutShortMenu;
+    public final ShortFormEditBinding3 layoutShortMenu;
 
     public ShortFormEditBinding5(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includedLayouts, viewIndices));
@@ -59,31 +59,31 @@ public class ShortFormEditBinding5 extends ShortFormEditBinding4 {
         this.editBottomSheet.setTag(null);
         this.editMenu.setTag(null);
         setContainedBinding(this.stickerPage);
-        this.stickerPage.setTag(null);
-        setContainedBinding(this.decoInclude);
+        this.stickerPage.getRoot().setTag(null);
+        setContainedBinding(this.decorationInclude);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.layoutShortMenu = (ShortFormMenuBinding) bindings[9];
+        this.layoutShortMenu = (ShortFormEditBinding3) bindings[9];
         setContainedBinding(this.layoutShortMenu);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     // Binds the plain (non data binding) sticker edit layout; throws when one of its views is missing.
-    private static StickerEditBinding bindStickerEdit(final Object binding) {
+    private static DecoTextEditBinding bindStickerEdit(final Object binding) {
         // A missing slot yields a null binding, not an exception.
         if (binding == null) {
             return null;
         }
         View view = (View) binding;
         int id = 2131362528;
-        StickerEditText text = (StickerEditText) views.ViewLookup.findChildViewById(view, 2131362528);
+        StickerEditText text = (StickerEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362528);
         if (text != null) {
             // The id is updated before each lookup so the exception names the view that is
             // actually missing.
             id = 2131364169;
-            RecyclerView recyclerView = (RecyclerView) views.ViewLookup.findChildViewById(view, 2131364169);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364169);
             if (recyclerView != null) {
-                return new StickerEditBinding((ConstraintLayout) view, text, recyclerView);
+                return new DecoTextEditBinding((ConstraintLayout) view, text, recyclerView);
             }
         }
         String resourceName = view.getResources().getResourceName(id);
@@ -91,23 +91,23 @@ public class ShortFormEditBinding5 extends ShortFormEditBinding4 {
     }
 
     // Binds the plain (non data binding) decoration list layout; throws when its list is missing.
-    private static DecorationRecyclerBinding bindDecorationRecycler(final Object binding) {
+    private static FilterRootHolder bindDecorationRecycler(final Object binding) {
         if (binding == null) {
             return null;
         }
         View view = (View) binding;
-        RecyclerView recyclerView = (RecyclerView) views.ViewLookup.findChildViewById(view, 2131362731);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362731);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(2131362731);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        return new DecorationRecyclerBinding((ConstraintLayout) view, recyclerView);
+        return new FilterRootHolder((ConstraintLayout) view, recyclerView);
     }
 
     @Override
     public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.decoInclude.setLifecycleOwner(lifecycleOwner);
+        this.decorationInclude.setLifecycleOwner(lifecycleOwner);
         this.stickerPage.setLifecycleOwner(lifecycleOwner);
         this.layoutShortMenu.setLifecycleOwner(lifecycleOwner);
     }
@@ -130,7 +130,7 @@ public class ShortFormEditBinding5 extends ShortFormEditBinding4 {
     }
 
     @Override
-    public void setListener(final ShortFormEditFragment.ShortFormEditCallback ViewCallBack) {
+    public void setListener(final ShortFormEditFragment.EditActionListener ViewCallBack) {
         this.listener = ViewCallBack;
 
         synchronized (this) {
@@ -148,7 +148,7 @@ public class ShortFormEditBinding5 extends ShortFormEditBinding4 {
             this.dirtyFlags = 0;
         }
         final Integer progress = this.progress;
-        ShortFormEditFragment.ShortFormEditCallback callback = this.listener;
+        ShortFormEditFragment.EditActionListener callback = this.listener;
         ShortFormEditClickListener BackgroundCallback__onClick = null;
         final long dirtyFlags_24 = dirtyFlags & 0x24L;
         boolean visible = false;
@@ -173,13 +173,13 @@ public class ShortFormEditBinding5 extends ShortFormEditBinding4 {
             this.decorationLayout.setOnClickListener(BackgroundCallback__onClick);
             // The raw callback goes to the included layouts; only decorationLayout gets the
             // listener wrapper.
-            this.decoInclude.setCallback(callback);
+            this.decorationInclude.setFragmentCallback(callback);
             this.layoutShortMenu.setEventHandler(callback);
         }
         if (dirtyFlags_24 != 0x0L) {
-            ViewBindingUtils.setVisible(this.stickerPage, visible);
+            ViewBindingUtils.setVisible(this.stickerPage.getRoot(), visible);
         }
-        this.decoInclude.executePendingBindings();
+        this.decorationInclude.executePendingBindings();
         this.stickerPage.executePendingBindings();
         this.layoutShortMenu.executePendingBindings();
     }
@@ -191,7 +191,7 @@ public class ShortFormEditBinding5 extends ShortFormEditBinding4 {
                 return true;
             }
         }
-        if (this.decoInclude.hasPendingBindings()) {
+        if (this.decorationInclude.hasPendingBindings()) {
             return true;
         }
         if (this.stickerPage.hasPendingBindings()) {
@@ -210,7 +210,7 @@ public class ShortFormEditBinding5 extends ShortFormEditBinding4 {
             // listener).
             this.dirtyFlags = 32L;
         }
-        this.decoInclude.invalidateAll();
+        this.decorationInclude.invalidateAll();
         this.stickerPage.invalidateAll();
         this.layoutShortMenu.invalidateAll();
         requestRebind();
@@ -243,7 +243,7 @@ public class ShortFormEditBinding5 extends ShortFormEditBinding4 {
     }
 
     public static class ShortFormEditClickListener implements View.OnClickListener {
-        public ShortFormEditFragment.ShortFormEditCallback viewCallback;
+        public ShortFormEditFragment.EditActionListener viewCallback;
 
         @Override
         public void onClick(final View arg0) {

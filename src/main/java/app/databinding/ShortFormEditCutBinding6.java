@@ -76,9 +76,9 @@ public class ShortFormEditCutBinding6 extends ShortFormEditCutBinding5 {
                 (ConstraintLayout) bindings[3],
                 (FrameLayout) bindings[14],
                 (ScrollBlockHorizontalScrollView) bindings[11],
-                (DecorationLayoutBinding) bindings[7],
-                (LayoutShortFormEditCutControlBinding) bindings[8],
-                (LayoutShortFormEditCutTimelineBinding) bindings[9],
+                (ShortFormStickerBinding) bindings[7],
+                (ShortFormEditCutBinding2) bindings[8],
+                (ShortFormEditCutBinding3) bindings[9],
                 (Button) bindings[4],
                 (ImageView) bindings[6],
                 (NestedScrollView) bindings[12],
@@ -96,8 +96,8 @@ public class ShortFormEditCutBinding6 extends ShortFormEditCutBinding5 {
         this.ivSoundOff.setTag(null);
         this.ivTrash.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.firstTextButton.setTag(null);
-        this.secondTextButton.setTag(null);
+        this.tvCancel.setTag(null);
+        this.tvSave.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -109,8 +109,8 @@ public class ShortFormEditCutBinding6 extends ShortFormEditCutBinding5 {
         this.includeEditCutTimeline.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public void setIsLayerSelected(boolean isLayerSelected) {
-        this.isLayerSelected = isLayerSelected;
+    public void setShowTrash(boolean isLayerSelected) {
+        this.mShowTrash = isLayerSelected;
         synchronized(this) {
             // Bits 0x1 to 0x4 belong to the includes; setters use 0x8 to 0x100 and invalidateAll
             // uses 0x200.
@@ -120,8 +120,8 @@ public class ShortFormEditCutBinding6 extends ShortFormEditCutBinding5 {
         super.requestRebind();
     }
     @Override
-    public void setIsShowUndoRedo(boolean isShowUndoRedo) {
-        this.isShowUndoRedo = isShowUndoRedo;
+    public void setShowFullscreen(boolean isShowUndoRedo) {
+        this.mShowFullscreen = isShowUndoRedo;
         synchronized(this) {
             this.mDirtyFlags |= 0x40L;
         }
@@ -147,8 +147,8 @@ public class ShortFormEditCutBinding6 extends ShortFormEditCutBinding5 {
         super.requestRebind();
     }
     @Override
-    public void setIsPlay(boolean isPlay) {
-        this.isPlay = isPlay;
+    public void setShowDecoration(boolean isPlay) {
+        this.mShowDecoration = isPlay;
         synchronized(this) {
             this.mDirtyFlags |= 0x100L;
         }
@@ -156,8 +156,8 @@ public class ShortFormEditCutBinding6 extends ShortFormEditCutBinding5 {
         super.requestRebind();
     }
     @Override
-    public void setIsMute(boolean isMute) {
-        this.isMute = isMute;
+    public void setSoundOff(boolean isMute) {
+        this.mSoundOff = isMute;
         synchronized(this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -173,12 +173,12 @@ public class ShortFormEditCutBinding6 extends ShortFormEditCutBinding5 {
             mDirtyFlags = 0;
         }
         VideoData videoData = this.mVideoData;
-        boolean isMute = this.isMute;
-        boolean isLayerSelected = this.isLayerSelected;
-        boolean isShowUndoRedo = this.isShowUndoRedo;
+        boolean isMute = this.mSoundOff;
+        boolean isLayerSelected = this.mShowTrash;
+        boolean isShowUndoRedo = this.mShowFullscreen;
         Drawable editMuteBackground = null;
         ShortFormEditCutFragment.ViewClickListener callback = this.mCallback;
-        boolean isPlay = this.isPlay;
+        boolean isPlay = this.mShowDecoration;
         ShortFormEditCutFragment.ViewClickListener callbackCopy = callback;
 
         // Mask 0x210 is isMute (0x10) or invalidateAll (0x200); each later mask pairs one setter
@@ -217,8 +217,8 @@ public class ShortFormEditCutBinding6 extends ShortFormEditCutBinding5 {
             includeEditCutControl.setEditCutListener(callbackCopy);
             includeEditCutTimeline.setCallback(callbackCopy);
             ivSoundOff.setOnClickListener(listener);
-            firstTextButton.setOnClickListener(listener);
-            secondTextButton.setOnClickListener(listener);
+            tvCancel.setOnClickListener(listener);
+            tvSave.setOnClickListener(listener);
         }
         if((dirtyFlags & 0x300L) != 0) {
             includeEditCutControl.setPlaying(isPlay);
@@ -277,15 +277,15 @@ public class ShortFormEditCutBinding6 extends ShortFormEditCutBinding5 {
         // Local field ids 0, 1 and 2 match the three includes in constructor order.
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludeDecoration((DecorationLayoutBinding) object, fieldId);
+                return onChangeIncludeDecoration((ShortFormStickerBinding) object, fieldId);
             case 1 :
-                return onChangeIncludeEditCutControl((LayoutShortFormEditCutControlBinding) object, fieldId);
+                return onChangeIncludeEditCutControl((ShortFormEditCutBinding2) object, fieldId);
             case 2 :
-                return onChangeIncludeEditCutTimeline((LayoutShortFormEditCutTimelineBinding) object, fieldId);
+                return onChangeIncludeEditCutTimeline((ShortFormEditCutBinding3) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludeDecoration(DecorationLayoutBinding IncludeDecoration, int fieldId) {
+    private boolean onChangeIncludeDecoration(ShortFormStickerBinding IncludeDecoration, int fieldId) {
         // Only a whole-binding change of an include sets its bit; other field ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -295,7 +295,7 @@ public class ShortFormEditCutBinding6 extends ShortFormEditCutBinding5 {
         }
         return false;
     }
-    private boolean onChangeIncludeEditCutControl(LayoutShortFormEditCutControlBinding IncludeEditCutControl, int fieldId) {
+    private boolean onChangeIncludeEditCutControl(ShortFormEditCutBinding2 IncludeEditCutControl, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -304,7 +304,7 @@ public class ShortFormEditCutBinding6 extends ShortFormEditCutBinding5 {
         }
         return false;
     }
-    private boolean onChangeIncludeEditCutTimeline(LayoutShortFormEditCutTimelineBinding IncludeEditCutTimeline, int fieldId) {
+    private boolean onChangeIncludeEditCutTimeline(ShortFormEditCutBinding3 IncludeEditCutTimeline, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
