@@ -17,7 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
 import androidx.emoji.widget.EmojiTextView;
 
-import adapters.TextSetters;
+import adapters.TextBindingAdapter;
 
 import app.callback2.SourcedConsumer;
 
@@ -118,9 +118,9 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
         this.talkName.setTag(null);
         this.talkReactCount.setTag(null);
         this.talkTime.setTag(null);
-        this.textZ.setTag(null);
-        this.textZz.setTag(null);
-        this.textZzz.setTag(null);
+        this.extraLabelA.setTag(null);
+        this.extraLabelB.setTag(null);
+        this.extraLabelC.setTag(null);
         setRootTag(root);
         // listeners
         mClickListener8 = new SourcedConsumer(this, 8);
@@ -160,8 +160,8 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
      * only in executeBindings.
      */
     @Override
-    public void setForceExpand(boolean ForceExpand) {
-        this.mForceExpand = ForceExpand;
+    public void setSelected(boolean ForceExpand) {
+        this.selected = ForceExpand;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -169,8 +169,8 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
         requestRebind();
     }
     @Override
-    public void setItem(@Nullable TalkListItem Item) {
-        this.mItem = Item;
+    public void setTalkListItem(@Nullable TalkListItem Item) {
+        this.talkListItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -178,8 +178,8 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
         requestRebind();
     }
     @Override
-    public void setListener(@Nullable ProfileHost.TalkActionHandler Listener) {
-        this.mListener = Listener;
+    public void setAdapterListener(@Nullable ProfileHost.TalkActionHandler Listener) {
+        this.adapterListener = Listener;
         synchronized(this) {
             // No mask in executeBindings includes this bit. The listener is read only when a click
             // reaches onSourcedView. Position behaves the same way.
@@ -189,8 +189,8 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
         requestRebind();
     }
     @Override
-    public void setMe(int Me) {
-        this.mMe = Me;
+    public void setCount(int Me) {
+        this.count = Me;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -198,8 +198,8 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
         requestRebind();
     }
     @Override
-    public void setPosition(int Position) {
-        this.mPosition = Position;
+    public void setMode(int Position) {
+        this.mode = Position;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -207,8 +207,8 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
         requestRebind();
     }
     @Override
-    public void setPredicate(@Nullable ViewFilter Predicate) {
-        this.mPredicate = Predicate;
+    public void setUserInfo(@Nullable ViewFilter Predicate) {
+        this.userInfo = Predicate;
         synchronized(this) {
             // A new predicate rebinds all eight click listeners on the next pass.
             mDirtyFlags |= 0x20000L;
@@ -217,8 +217,8 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
         requestRebind();
     }
     @Override
-    public void setTalkMode(int TalkMode) {
-        this.mTalkMode = TalkMode;
+    public void setViewType(int TalkMode) {
+        this.viewType = TalkMode;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -226,8 +226,8 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
         requestRebind();
     }
     @Override
-    public void setUserIdx(int UserIdx) {
-        this.mUserIdx = UserIdx;
+    public void setIndex(int UserIdx) {
+        this.index = UserIdx;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -235,7 +235,7 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
         requestRebind();
     }
     @Override
-    public void setModifyMode(boolean ModifyMode) {
+    public void setEnabled(boolean ModifyMode) {
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -354,7 +354,7 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                ProfileHost.TalkActionHandler listener = this.mListener;
+                ProfileHost.TalkActionHandler listener = this.adapterListener;
                 if (listener != null) {
                     listener.onClickDummy();
                 }
@@ -362,8 +362,8 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
             }
             case 2: {
                 // localize variables for thread safety
-                TalkListItem item = this.mItem;
-                ProfileHost.TalkActionHandler listener = this.mListener;
+                TalkListItem item = this.talkListItem;
+                ProfileHost.TalkActionHandler listener = this.adapterListener;
                 // Nothing is called without a listener, an item and a talk holder. The talk inside
                 // the holder may still be null and is passed on as is.
                 if (listener != null && item != null) {
@@ -376,9 +376,9 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
             }
             case 3: {
                 // localize variables for thread safety
-                TalkListItem item = this.mItem;
-                int position = this.mPosition;
-                ProfileHost.TalkActionHandler listener = this.mListener;
+                TalkListItem item = this.talkListItem;
+                int position = this.mode;
+                ProfileHost.TalkActionHandler listener = this.adapterListener;
                 if (listener != null && item != null) {
                     ObservableField<TalkItemTalk> talk = item.getTalk();
                     if (talk != null) {
@@ -389,9 +389,9 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
             }
             case 4: {
                 // localize variables for thread safety
-                TalkListItem item = this.mItem;
-                int position = this.mPosition;
-                ProfileHost.TalkActionHandler listener = this.mListener;
+                TalkListItem item = this.talkListItem;
+                int position = this.mode;
+                ProfileHost.TalkActionHandler listener = this.adapterListener;
                 if (listener != null && item != null) {
                     ObservableField<TalkItemTalk> talk = item.getTalk();
                     if (talk != null) {
@@ -402,9 +402,9 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
             }
             case 5: {
                 // localize variables for thread safety
-                TalkListItem item = this.mItem;
-                int position = this.mPosition;
-                ProfileHost.TalkActionHandler listener = this.mListener;
+                TalkListItem item = this.talkListItem;
+                int position = this.mode;
+                ProfileHost.TalkActionHandler listener = this.adapterListener;
                 if (listener != null && item != null) {
                     ObservableField<TalkItemTalk> talk = item.getTalk();
                     if (talk != null) {
@@ -415,9 +415,9 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
             }
             case 6: {
                 // localize variables for thread safety
-                TalkListItem item = this.mItem;
-                int position = this.mPosition;
-                ProfileHost.TalkActionHandler listener = this.mListener;
+                TalkListItem item = this.talkListItem;
+                int position = this.mode;
+                ProfileHost.TalkActionHandler listener = this.adapterListener;
                 if (listener != null && item != null) {
                     ObservableField<TalkItemTalk> talk = item.getTalk();
                     if (talk != null) {
@@ -428,9 +428,9 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
             }
             case 7: {
                 // localize variables for thread safety
-                TalkListItem item = this.mItem;
-                int position = this.mPosition;
-                ProfileHost.TalkActionHandler listener = this.mListener;
+                TalkListItem item = this.talkListItem;
+                int position = this.mode;
+                ProfileHost.TalkActionHandler listener = this.adapterListener;
                 if (listener != null && item != null) {
                     ObservableField<TalkItemTalk> talk = item.getTalk();
                     if (talk != null) {
@@ -441,9 +441,9 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
             }
             case 8: {
                 // localize variables for thread safety
-                TalkListItem item = this.mItem;
-                int position = this.mPosition;
-                ProfileHost.TalkActionHandler listener = this.mListener;
+                TalkListItem item = this.talkListItem;
+                int position = this.mode;
+                ProfileHost.TalkActionHandler listener = this.adapterListener;
                 if (listener != null && item != null) {
                     ObservableField<TalkItemTalk> talk = item.getTalk();
                     if (talk != null) {
@@ -466,12 +466,12 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
             mDirtyFlags = 0L;
         }
         // localize variables for thread safety
-        TalkListItem item = this.mItem;
-        int me = this.mMe;
-        boolean forceExpand = this.mForceExpand;
-        int userIdx = this.mUserIdx;
-        int talkMode = this.mTalkMode;
-        ViewFilter predicate = this.mPredicate;
+        TalkListItem item = this.talkListItem;
+        int me = this.count;
+        boolean forceExpand = this.selected;
+        int userIdx = this.index;
+        int talkMode = this.viewType;
+        ViewFilter predicate = this.userInfo;
         float highlightAlpha = 0.0F;
         boolean showSep = false;
         int reactOffVisibility;
@@ -844,14 +844,14 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
             com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(profile, writerThumbnailUrl, profile.getResources().getDimension(2131165295));
             this.talkReactOff.setVisibility(reactOffVisibility);
             this.talkReactOn.setVisibility(reactOnVisibility);
-            TextSetters.setText(this.talkDescription, talkDescr);
+            TextBindingAdapter.setText(this.talkDescription, talkDescr);
             ViewBindingUtils.setVisible(this.talkModify, hasUdate);
-            TextSetters.setText(this.talkName, writerNickname);
+            TextBindingAdapter.setText(this.talkName, writerNickname);
             ViewBindingUtils.setVisible(this.talkReactCount, hasReactCount);
             DataBindingAdapter2Kt.bindCompactCount(this.talkReactCount, reactCount);
             ViewBindingUtils.setVisible(this.talkTime, hasCdate);
-            // textZz visibility follows hasImages, not its own text.
-            ViewBindingUtils.setVisible(this.textZz, hasImages);
+            // extraLabelB visibility follows hasImages, not its own text.
+            ViewBindingUtils.setVisible(this.extraLabelB, hasImages);
         }
         if ((dirtyFlags & 0x40a40L) != 0L) {
             this.talkMe.setVisibility(talkMeVisibility);
@@ -897,15 +897,15 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
             this.talkTime.setText(cdate);
         }
         if ((dirtyFlags & 0x40220L) != 0L) {
-            TextSetters.setText(this.textZ, z);
-            ViewBindingUtils.setVisible(this.textZ, hasZ);
+            TextBindingAdapter.setText(this.extraLabelA, z);
+            ViewBindingUtils.setVisible(this.extraLabelA, hasZ);
         }
         if ((dirtyFlags & 0x40280L) != 0L) {
-            TextSetters.setText(this.textZz, zz);
+            TextBindingAdapter.setText(this.extraLabelB, zz);
         }
         if ((dirtyFlags & 0x40300L) != 0L) {
-            TextSetters.setText(this.textZzz, zzz);
-            ViewBindingUtils.setVisible(this.textZzz, hasZzz);
+            TextBindingAdapter.setText(this.extraLabelC, zzz);
+            ViewBindingUtils.setVisible(this.extraLabelC, hasZzz);
         }
     }
 }

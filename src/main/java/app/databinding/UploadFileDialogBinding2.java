@@ -103,8 +103,8 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
     }
 
     @Override
-    public void setUploadMp4(boolean uploadMp4) {
-        this.uploadMp4 = uploadMp4;
+    public void setMp4Mode(boolean uploadMp4) {
+        this.mp4Mode = uploadMp4;
         // The flag is set under the lock that executeBindings uses to read and clear the flags, so
         // a change made while binding runs is kept for the next pass.
         synchronized (this) {
@@ -115,8 +115,8 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
     }
 
     @Override
-    public void setButtonCallback(UploadFileDialog.UploadDialogButtonCallback buttonCallback) {
-        this.buttonCallback = buttonCallback;
+    public void setDialogCallback(UploadFileDialog.UploadDialogButtonCallback buttonCallback) {
+        this.dialogCallback = buttonCallback;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -133,12 +133,12 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean upload = this.upload;
-        UploadFileDialog.UploadDialogButtonCallback buttonCallback = this.buttonCallback;
-        boolean uploadMp4 = this.uploadMp4;
-        String percent = this.percent;
-        Integer uploadType = this.uploadType;
-        boolean selected = this.selected;
+        boolean upload = this.cancelable;
+        UploadFileDialog.UploadDialogButtonCallback buttonCallback = this.dialogCallback;
+        boolean uploadMp4 = this.mp4Mode;
+        String percent = this.fileName;
+        Integer uploadType = this.progressValue;
+        boolean selected = this.uploadEnabled;
         int uploadingVisibility = 0;
         int selectVisibility = 0;
         boolean notUploading = false;
@@ -333,8 +333,8 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
     }
 
     @Override
-    public void setPercent(String percent) {
-        this.percent = percent;
+    public void setFileName(String percent) {
+        this.fileName = percent;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -343,8 +343,8 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
     }
 
     @Override
-    public void setSelected(boolean selected) {
-        this.selected = selected;
+    public void setUploadEnabled(boolean selected) {
+        this.uploadEnabled = selected;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -353,8 +353,8 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
     }
 
     @Override
-    public void setUpload(boolean upload) {
-        this.upload = upload;
+    public void setCancelable(boolean upload) {
+        this.cancelable = upload;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -362,9 +362,22 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
         requestRebind();
     }
 
+    /** Whether the upload finished; the dialog only ever resets it, nothing reads it yet. */
+    public boolean uploadComplete;
+
     @Override
-    public void setUploadType(Integer uploadType) {
-        this.uploadType = uploadType;
+    public void setUploadComplete(boolean uploadComplete) {
+        this.uploadComplete = uploadComplete;
+    }
+
+    @Override
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    @Override
+    public void setProgressValue(Integer uploadType) {
+        this.progressValue = uploadType;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
