@@ -59,7 +59,7 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
         public void onChange() {
             // Two-way binding for the title field: each text change is written into the current
             // request. When no request is set yet, the typed text is not stored anywhere.
-            String title = TextViewBindingAdapter.getTextString(roomCreateTitle);
+            String title = TextViewBindingAdapter.getTextString(meetRoomCreateMeetuptit);
             RequestPutRoomMeetup meetup = request;
             if (meetup != null) {
                 meetup.setMeetupTit(title);
@@ -140,11 +140,11 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
 
     private RoomMeetupCreateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The value 2 is the number of observable local fields. Field 0 is the included
-        // donateSetting binding and field 1 is the isSave LiveData, matching the ids handled in
+        // incSponsorSetting binding and field 1 is the isSave LiveData, matching the ids handled in
         // onFieldChange.
         super(bindingComponent, root, 2, (ConstraintLayout) bindings[57], (ImageView) bindings[1], (RadioGroup) bindings[16],
                 (ConstraintLayout) bindings[69], (ConstraintLayout) bindings[8], (LinearLayout) bindings[54], (TextView) bindings[55],
-                (ImageView) bindings[82], (ItemMeetupCreateDonateSettingBinding) bindings[63], (ImageView) bindings[13], (RadioButton) bindings[18], (RadioButton) bindings[17],
+                (ImageView) bindings[82], (RoomMeetupSettingBinding) bindings[63], (ImageView) bindings[13], (RadioButton) bindings[18], (RadioButton) bindings[17],
                 (LinearLayout) bindings[75], (TextView) bindings[22], (RelativeLayout) bindings[81], (FrameLayout) bindings[73],
                 (FrameLayout) bindings[45], (LinearLayout) bindings[74], (EmojiEditText) bindings[12], (LinearLayout) bindings[68],
                 (ConstraintLayout) bindings[70], (ImageView) bindings[7], (ConstraintLayout) bindings[4], (RecyclerView) bindings[72],
@@ -155,19 +155,19 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
                 (LinearLayout) bindings[29], (LinearLayout) bindings[26], (LinearLayout) bindings[76], (TextView) bindings[25],
                 (LinearLayout) bindings[66], (RecyclerView) bindings[67], (RecyclerView) bindings[71], (ConstraintLayout) bindings[0],
                 (LinearLayout) bindings[21], (TextView) bindings[58], (FrameLayout) bindings[64], (TextView) bindings[56], (TextView) bindings[14]);
-        this.resultActionLayout.setTag((Object) null);
-        this.backButton.setTag((Object) null);
-        this.regionRadioGroup.setTag((Object) null);
-        this.donateSettingContainer.setTag((Object) null);
+        this.btnMakeMoment.setTag((Object) null);
+        this.buttonBack.setTag((Object) null);
+        this.checkJoinArea.setTag((Object) null);
+        this.clickableLayout.setTag((Object) null);
         this.deepLinkLayout.setTag((Object) null);
-        this.deepLinkText.setTag((Object) null);
+        this.deeplinkText.setTag((Object) null);
         // Registers the included binding as a child, so its rebinds run with this one and its
         // lifecycle owner is forwarded.
-        setContainedBinding(this.donateSetting);
-        this.titleClearButton.setTag((Object) null);
-        this.globalRadioButton.setTag((Object) null);
-        this.localRadioButton.setTag((Object) null);
-        this.topicLabel.setTag((Object) null);
+        setContainedBinding(this.incSponsorSetting);
+        this.ivClear.setTag((Object) null);
+        this.joinAreaGlobal.setTag((Object) null);
+        this.joinAreaKorea.setTag((Object) null);
+        this.languageValues.setTag((Object) null);
         this.mboundView10 = (TextView) bindings[10];
         this.mboundView10.setTag((Object) null);
         this.mboundView11 = (TextView) bindings[11];
@@ -224,31 +224,31 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
         this.mboundView60.setTag((Object) null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag((Object) null);
-        this.createButton.setTag((Object) null);
+        this.meetRoomCreateCreate.setTag((Object) null);
+        this.meetRoomCreateMeetuptit.setTag((Object) null);
+        this.partnershipIcon.setTag((Object) null);
+        this.partnershipTitle.setTag((Object) null);
+        this.roomCreateHostName.setTag((Object) null);
+        this.roomCreateRoomConfirm.setTag((Object) null);
+        this.roomCreateRoomEnter.setTag((Object) null);
+        this.roomCreateRoomShare.setTag((Object) null);
         this.roomCreateTitle.setTag((Object) null);
-        this.partnershipThumbnail.setTag((Object) null);
-        this.partnershipLayout.setTag((Object) null);
-        this.resultInfoLabel.setTag((Object) null);
-        this.resultSecondaryButton.setTag((Object) null);
-        this.resultPrimaryButton.setTag((Object) null);
-        this.resultExtraButton.setTag((Object) null);
-        this.toolbarTitle.setTag((Object) null);
-        this.endDateButton.setTag((Object) null);
-        this.endDateText.setTag((Object) null);
-        this.startDateButton.setTag((Object) null);
-        this.startDateText.setTag((Object) null);
-        this.toolbarMenuButton.setTag((Object) null);
-        this.choRenderingLayout.setTag((Object) null);
-        this.choRenderingSwitch.setTag((Object) null);
-        this.publicSwitch.setTag((Object) null);
-        this.startLaterButton.setTag((Object) null);
-        this.startNowButton.setTag((Object) null);
-        this.startTimeLabel.setTag((Object) null);
+        this.roomDateEnd.setTag((Object) null);
+        this.roomDateEndText.setTag((Object) null);
+        this.roomDateStart.setTag((Object) null);
+        this.roomDateStartText.setTag((Object) null);
+        this.roomDeleteButton.setTag((Object) null);
+        this.roomIfmeArea.setTag((Object) null);
+        this.roomIfmeToggle.setTag((Object) null);
+        this.roomPublicToggle.setTag((Object) null);
+        this.roomStartNowN.setTag((Object) null);
+        this.roomStartNowY.setTag((Object) null);
+        this.roomTimeZone.setTag((Object) null);
         this.rootLayout.setTag((Object) null);
-        this.topicLayout.setTag((Object) null);
-        this.resultDescriptionText.setTag((Object) null);
-        this.resultGuideText.setTag((Object) null);
-        this.titleGuideText.setTag((Object) null);
+        this.selectDialogLanguage.setTag((Object) null);
+        this.textGuideMoment.setTag((Object) null);
+        this.titleGuideMomentMeetup.setTag((Object) null);
+        this.tvRoomtypeTitle.setTag((Object) null);
         // Tags the root so DataBindingUtil can later find this binding from the view.
         setRootTag(root);
         // Schedules the first full bind. The views show no bound values until that pass runs.
@@ -260,11 +260,11 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
         // The included binding needs its own owner to observe LiveData, so the owner is passed
         // down as well.
         super.setLifecycleOwner(lifecycleOwner);
-        this.donateSetting.setLifecycleOwner(lifecycleOwner);
+        this.incSponsorSetting.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void setMeetup(RequestPutRoomMeetup data) {
+    public void setRequest(RequestPutRoomMeetup data) {
         this.request = data;
         synchronized(this) {
             this.mDirtyFlags |= 4096L;
@@ -275,10 +275,10 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
     }
 
     @Override
-    public void setDimVisible(Boolean dimVisible) {
+    public void setDateSet(Boolean dimVisible) {
         // The parameter name and the field name differ. This value is read back as dimVisible in
         // executeBindings under bit 0x40.
-        this.isDateSet = dimVisible;
+        this.dateSet = dimVisible;
         synchronized(this) {
             this.mDirtyFlags |= 64L;
         }
@@ -288,10 +288,10 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
     }
 
     @Override
-    public void setIsEditMode(Boolean isEditMode) {
+    public void setTimeSet(Boolean isEditMode) {
         // Stored in isTimeSet but read as the edit-mode flag in executeBindings (bit 0x20). It
         // selects the create button text and the title ellipsis.
-        this.isTimeSet = isEditMode;
+        this.timeSet = isEditMode;
         synchronized(this) {
             this.mDirtyFlags |= 32L;
         }
@@ -301,10 +301,10 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
     }
 
     @Override
-    public void setIsGlobal(Boolean isGlobal) {
+    public void setIfmeOn(Boolean isGlobal) {
         // Stored in isIfmeOn and read as the global flag (bit 0x80). It drives the checked region,
         // the title hint and both radio button widths.
-        this.isIfmeOn = isGlobal;
+        this.ifmeOn = isGlobal;
         synchronized(this) {
             this.mDirtyFlags |= 128L;
         }
@@ -314,10 +314,10 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
     }
 
     @Override
-    public void setIsGlobalWithoutBtn(Boolean isGlobalWithoutBtn) {
+    public void setStartNow(Boolean isGlobalWithoutBtn) {
         // Stored in isStartNow and read as isGlobalWithoutBtn (bit 0x200). The donate-settings
         // section is shown only when this is false or null.
-        this.isStartNow = isGlobalWithoutBtn;
+        this.startNow = isGlobalWithoutBtn;
         synchronized(this) {
             this.mDirtyFlags |= 512L;
         }
@@ -327,9 +327,9 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
     }
 
     @Override
-    public void setIsMeetupChoRendering(Boolean isMeetupChoRendering) {
+    public void setPublic(Boolean isMeetupChoRendering) {
         // Stored in isPublic and read as the cho-rendering flag (bit 0x800). It shows or hides
-        // choRenderingLayout.
+        // roomIfmeArea.
         this.isPublic = isMeetupChoRendering;
         synchronized(this) {
             this.mDirtyFlags |= 2048L;
@@ -340,10 +340,10 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
     }
 
     @Override
-    public void setIsPartnership(Boolean isPartnership) {
+    public void setTopicSet(Boolean isPartnership) {
         // Stored in isTopicSet and read as the partnership flag (bit 0x4). When true, the topic
         // row is enabled regardless of dimming.
-        this.isTopicSet = isPartnership;
+        this.topicSet = isPartnership;
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
@@ -353,12 +353,12 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
     }
 
     @Override
-    public void setIsSave(LiveData<Boolean> isSave) {
+    public void setEnabled(LiveData<Boolean> isSave) {
         // Re-registers observation on local field 1, so a later value change in the LiveData
         // re-dirties bit 0x2 through onFieldChange. Passing null drops the observation; the save
         // value then unboxes to false.
         this.updateLiveDataRegistration(1, isSave);
-        this.isEnabled = isSave;
+        this.enabled = isSave;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
@@ -379,7 +379,7 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
     }
 
     @Override
-    public void setRespRoomMeetup(RetrofitResponse<RoomMeetup> respRoomMeetup) {
+    public void setResource(RetrofitResponse<RoomMeetup> respRoomMeetup) {
         this.resource = respRoomMeetup;
         synchronized(this) {
             this.mDirtyFlags |= 1024L;
@@ -390,8 +390,8 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
     }
 
     @Override
-    public void setShowLoading(Boolean showLoading) {
-        this.isLoading = showLoading;
+    public void setLoading(Boolean showLoading) {
+        this.loading = showLoading;
         synchronized(this) {
             this.mDirtyFlags |= 16L;
         }
@@ -401,7 +401,7 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
     }
 
     @Override
-    public void setViewCallback(RoomMeetupCreateActivity.ViewClickListener viewCallback) {
+    public void setListener(RoomMeetupCreateActivity.ViewClickListener viewCallback) {
         this.listener = viewCallback;
         synchronized(this) {
             this.mDirtyFlags |= 8L;
@@ -425,15 +425,15 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
             dirtyFlags2 = this.mDirtyFlags2;
             this.mDirtyFlags2 = 0L;
         }
-        Boolean isPartnership = this.isTopicSet;
+        Boolean isPartnership = this.topicSet;
         RoomMeetupCreateActivity.ViewClickListener viewCallback = this.listener;
-        Boolean showLoading = this.isLoading;
-        Boolean isEditMode = this.isTimeSet;
-        Boolean dimVisible = this.isDateSet;
-        Boolean isGlobal = this.isIfmeOn;
+        Boolean showLoading = this.loading;
+        Boolean isEditMode = this.timeSet;
+        Boolean dimVisible = this.dateSet;
+        Boolean isGlobal = this.ifmeOn;
         PtrshEnpInfo info = this.partnershipInfo;
-        Boolean isGlobalWithoutBtn = this.isStartNow;
-        LiveData<Boolean> isSave = this.isEnabled;
+        Boolean isGlobalWithoutBtn = this.startNow;
+        LiveData<Boolean> isSave = this.enabled;
         RetrofitResponse<RoomMeetup> respRoomMeetup = this.resource;
         Boolean isChoRendering = this.isPublic;
         RequestPutRoomMeetup meetup = this.request;
@@ -523,7 +523,7 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
                     colorId = 2131099936;
                 }
                 createTextColor = getColorFromResource(createTextView, colorId);
-                createBackgroundColor = getColorFromResource(this.createButton, saveValue ? 2131099932 : 2131099931);
+                createBackgroundColor = getColorFromResource(this.meetRoomCreateCreate, saveValue ? 2131099932 : 2131099931);
             } else {
                 createTextColor = 0;
                 createBackgroundColor = 0;
@@ -615,9 +615,9 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
             if (dim) {
                 // The dim overlay color goes onto the radio group's foreground; that write is
                 // guarded to API 23 and above.
-                dimColor = getColorFromResource(this.regionRadioGroup, 2131099760);
+                dimColor = getColorFromResource(this.checkJoinArea, 2131099760);
             } else {
-                dimColor = getColorFromResource(this.regionRadioGroup, 2131099720);
+                dimColor = getColorFromResource(this.checkJoinArea, 2131099720);
             }
             notDimmed = !dim;
             // The region buttons are enabled only when not dimmed, so dimming also blocks changing
@@ -651,10 +651,10 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
             if (global) {
                 // The two buttons swap their max-width dimensions: when global, local gets
                 // 2131165364 and global gets 2131165365, and the reverse otherwise.
-                widthResources = this.localRadioButton.getResources();
+                widthResources = this.joinAreaKorea.getResources();
                 widthId = 2131165364;
             } else {
-                widthResources = this.localRadioButton.getResources();
+                widthResources = this.joinAreaKorea.getResources();
                 widthId = 2131165365;
             }
             localMaxWidth = widthResources.getDimension(widthId);
@@ -667,14 +667,14 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
             Resources hintResources;
             int hintId;
             if (global) {
-                hintResources = this.roomCreateTitle.getResources();
+                hintResources = this.meetRoomCreateMeetuptit.getResources();
                 hintId = 2132018941;
             } else {
-                hintResources = this.roomCreateTitle.getResources();
+                hintResources = this.meetRoomCreateMeetuptit.getResources();
                 hintId = 2132018934;
             }
             titleHint = hintResources.getString(hintId);
-            globalMaxWidth = this.globalRadioButton.getResources().getDimension(global ? 2131165365 : 2131165364);
+            globalMaxWidth = this.joinAreaGlobal.getResources().getDimension(global ? 2131165365 : 2131165364);
         } else {
             titleHint = null;
             checkedRegionId = 0;
@@ -1049,7 +1049,7 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
         }
         if ((dirtyFlags & 0x10000000000L) != 0L) {
             if (endUtcZero) {
-                endDateString = this.endDateText.getResources().getString(2132018207);
+                endDateString = this.roomDateEndText.getResources().getString(2132018207);
             }
         } else {
             endDateString = null;
@@ -1063,43 +1063,43 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
             endDateString = null;
         }
         if ((dirtyFlags & 0x2008L) != 0L) {
-            this.resultActionLayout.setOnClickListener(primaryListener);
-            this.backButton.setOnClickListener(primaryListener);
-            RadioGroupBindingAdapter.setListeners(this.regionRadioGroup, checkListener, null);
-            this.deepLinkText.setOnClickListener(primaryListener);
-            this.donateSetting.setViewCallback(viewCallback);
-            this.titleClearButton.setOnClickListener(primaryListener);
-            this.globalRadioButton.setOnClickListener(primaryListener);
-            this.localRadioButton.setOnClickListener(primaryListener);
-            this.resultSecondaryButton.setOnClickListener(primaryListener);
-            this.resultPrimaryButton.setOnClickListener(primaryListener);
-            this.resultExtraButton.setOnClickListener(primaryListener);
-            this.endDateButton.setOnClickListener(primaryListener);
-            this.startDateButton.setOnClickListener(primaryListener);
-            this.toolbarMenuButton.setOnClickListener(primaryListener);
-            this.choRenderingSwitch.setOnClickListener(secondaryListener);
-            this.publicSwitch.setOnClickListener(secondaryListener);
-            this.startLaterButton.setOnClickListener(primaryListener);
-            this.startNowButton.setOnClickListener(primaryListener);
-            this.topicLayout.setOnClickListener(primaryListener);
+            this.btnMakeMoment.setOnClickListener(primaryListener);
+            this.buttonBack.setOnClickListener(primaryListener);
+            RadioGroupBindingAdapter.setListeners(this.checkJoinArea, checkListener, null);
+            this.deeplinkText.setOnClickListener(primaryListener);
+            this.incSponsorSetting.setSettingsListener(viewCallback);
+            this.ivClear.setOnClickListener(primaryListener);
+            this.joinAreaGlobal.setOnClickListener(primaryListener);
+            this.joinAreaKorea.setOnClickListener(primaryListener);
+            this.roomCreateRoomConfirm.setOnClickListener(primaryListener);
+            this.roomCreateRoomEnter.setOnClickListener(primaryListener);
+            this.roomCreateRoomShare.setOnClickListener(primaryListener);
+            this.roomDateEnd.setOnClickListener(primaryListener);
+            this.roomDateStart.setOnClickListener(primaryListener);
+            this.roomDeleteButton.setOnClickListener(primaryListener);
+            this.roomIfmeToggle.setOnClickListener(secondaryListener);
+            this.roomPublicToggle.setOnClickListener(secondaryListener);
+            this.roomStartNowN.setOnClickListener(primaryListener);
+            this.roomStartNowY.setOnClickListener(primaryListener);
+            this.selectDialogLanguage.setOnClickListener(primaryListener);
         }
         if ((dirtyFlags & 0x2080L) != 0L) {
-            RadioGroupBindingAdapter.setCheckedButton(this.regionRadioGroup, checkedRegionId);
-            this.globalRadioButton.setMaxWidth((int) globalMaxWidth);
-            this.localRadioButton.setMaxWidth((int) localMaxWidth);
-            this.roomCreateTitle.setHint(titleHint);
+            RadioGroupBindingAdapter.setCheckedButton(this.checkJoinArea, checkedRegionId);
+            this.joinAreaGlobal.setMaxWidth((int) globalMaxWidth);
+            this.joinAreaKorea.setMaxWidth((int) localMaxWidth);
+            this.meetRoomCreateMeetuptit.setHint(titleHint);
         }
         if ((dirtyFlags & 0x2040L) != 0L) {
             if (getBuildSdkInt() >= 23) {
-                this.regionRadioGroup.setForeground(new ColorDrawable(dimColor));
+                this.checkJoinArea.setForeground(new ColorDrawable(dimColor));
             }
-            this.globalRadioButton.setEnabled(regionEnabled);
-            this.localRadioButton.setEnabled(regionEnabled);
+            this.joinAreaGlobal.setEnabled(regionEnabled);
+            this.joinAreaKorea.setEnabled(regionEnabled);
         }
         if ((dirtyFlags & 0x2400L) != 0L) {
             this.deepLinkLayout.setVisibility(deepLinkVisibility);
-            TextViewBindingAdapter.setText(this.deepLinkText, deepLink);
-            this.donateSetting.setRespRoomMeetup(respRoomMeetup);
+            TextViewBindingAdapter.setText(this.deeplinkText, deepLink);
+            this.incSponsorSetting.setResponse(respRoomMeetup);
             TextViewBindingAdapter.setText(this.mboundView48, createdMeetupTit);
             TextViewBindingAdapter.setText(this.mboundView51, meetupPeriod);
             this.mboundView52.setVisibility(joinKeyVisibility);
@@ -1109,15 +1109,15 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
             // Applies the same dimension resource (2131165457) as a text size to each of these
             // text views; the calls run only on a full rebind (bit 0x2000), not on any single
             // variable change.
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.deepLinkText, this.deepLinkText.getResources().getDimension(2131165457));
-            this.globalRadioButton.setSelected(true);
-            DataBindingAdapter2Kt.setTextSizePx(this.globalRadioButton, this.globalRadioButton.getResources().getDimension(2131165457));
-            this.localRadioButton.setSelected(true);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.deeplinkText, this.deeplinkText.getResources().getDimension(2131165457));
+            this.joinAreaGlobal.setSelected(true);
+            DataBindingAdapter2Kt.setTextSizePx(this.joinAreaGlobal, this.joinAreaGlobal.getResources().getDimension(2131165457));
+            this.joinAreaKorea.setSelected(true);
             // The local button text comes from the session's region name, read once per full
             // rebind. A later change to the session is not shown until the next full rebind.
-            TextViewBindingAdapter.setText(this.localRadioButton, SessionManager.getInstance(JumpVrApplication.instance).getZoneName());
-            DataBindingAdapter2Kt.setTextSizePx(this.localRadioButton, this.localRadioButton.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.topicLabel, this.topicLabel.getResources().getDimension(2131165457));
+            TextViewBindingAdapter.setText(this.joinAreaKorea, SessionManager.getInstance(JumpVrApplication.instance).getZoneName());
+            DataBindingAdapter2Kt.setTextSizePx(this.joinAreaKorea, this.joinAreaKorea.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.languageValues, this.languageValues.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView10, this.mboundView10.getResources().getDimension(2131165457));
             this.mboundView11.setSelected(true);
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView11, this.mboundView11.getResources().getDimension(2131165457));
@@ -1142,33 +1142,33 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView6, this.mboundView6.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView60, this.mboundView60.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView9, this.mboundView9.getResources().getDimension(2131165457));
-            EditText titleEdit = this.roomCreateTitle;
+            EditText titleEdit = this.meetRoomCreateMeetuptit;
             DataBindingAdapter2Kt.setTextSizePx(titleEdit, titleEdit.getResources().getDimension(2131165457));
             // The inverse listener is attached only on the full rebind, so the typed title flows
             // back into the request through roomCreateTitleandroidTextAttrChanged from the first
             // binding onward.
-            TextViewBindingAdapter.setTextWatcher(this.roomCreateTitle, null, null, null, this.roomCreateTitleandroidTextAttrChanged);
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.resultInfoLabel, this.resultInfoLabel.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.toolbarTitle, this.toolbarTitle.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.endDateText, this.endDateText.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.startDateText, this.startDateText.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.startTimeLabel, this.startTimeLabel.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.resultDescriptionText, this.resultDescriptionText.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.resultGuideText, this.resultGuideText.getResources().getDimension(2131165457));
-            this.titleGuideText.setSelected(true);
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.titleGuideText, this.titleGuideText.getResources().getDimension(2131165457));
+            TextViewBindingAdapter.setTextWatcher(this.meetRoomCreateMeetuptit, null, null, null, this.roomCreateTitleandroidTextAttrChanged);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.roomCreateHostName, this.roomCreateHostName.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.roomCreateTitle, this.roomCreateTitle.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.roomDateEndText, this.roomDateEndText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.roomDateStartText, this.roomDateStartText.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.roomTimeZone, this.roomTimeZone.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.textGuideMoment, this.textGuideMoment.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.titleGuideMomentMeetup, this.titleGuideMomentMeetup.getResources().getDimension(2131165457));
+            this.tvRoomtypeTitle.setSelected(true);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvRoomtypeTitle, this.tvRoomtypeTitle.getResources().getDimension(2131165457));
         }
         if ((dirtyFlags & 0x2200L) != 0L) {
             // Visibility and the flag are both forwarded, so the included layout can react to the
             // same value.
-            ViewBindingUtils.setVisible(this.donateSetting.getRoot(), donateSettingVisible);
-            this.donateSetting.setIsGlobalWithoutBtn(isGlobalWithoutBtn);
+            ViewBindingUtils.setVisible(this.incSponsorSetting.getRoot(), donateSettingVisible);
+            this.incSponsorSetting.setDonationEnabled(isGlobalWithoutBtn);
         }
         if (meetupBindFlags != 0L) {
             // The included binding receives the same request object, so the donate fields are
             // bound to the meetup being edited.
-            this.donateSetting.setMeetup(meetup);
-            this.titleClearButton.setVisibility(clearButtonVisibility);
+            this.incSponsorSetting.setRequest(meetup);
+            this.ivClear.setVisibility(clearButtonVisibility);
             this.mboundView27.setBackground(startNowBackground);
             this.mboundView28.setTextColor(startNowTextColor);
             this.mboundView30.setBackground(startLaterBackground);
@@ -1177,56 +1177,56 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
             TextViewBindingAdapter.setText(this.mboundView40, publicText);
             this.mboundView40.setTextColor(publicTextColor);
             TextViewBindingAdapter.setText(this.mboundView50, meetupTopicName);
-            TextViewBindingAdapter.setText(this.roomCreateTitle, meetupTit);
-            TextViewBindingAdapter.setText(this.endDateText, endDateString);
-            TextViewBindingAdapter.setText(this.startDateText, startDateString);
-            CompoundButtonBindingAdapter.setChecked(this.choRenderingSwitch, isMeetupChoRendering);
-            CompoundButtonBindingAdapter.setChecked(this.publicSwitch, isOpub);
+            TextViewBindingAdapter.setText(this.meetRoomCreateMeetuptit, meetupTit);
+            TextViewBindingAdapter.setText(this.roomDateEndText, endDateString);
+            TextViewBindingAdapter.setText(this.roomDateStartText, startDateString);
+            CompoundButtonBindingAdapter.setChecked(this.roomIfmeToggle, isMeetupChoRendering);
+            CompoundButtonBindingAdapter.setChecked(this.roomPublicToggle, isOpub);
         }
         if ((dirtyFlags & 0x2010L) != 0L) {
-            this.donateSetting.setShowLoading(showLoading);
+            this.incSponsorSetting.setSwitchChecked(showLoading);
             this.mboundView46.setVisibility(createTextVisibility);
             this.mboundView47.setVisibility(lottieVisibility);
         }
         if ((dirtyFlags & 0x2044L) != 0L) {
             if (getBuildSdkInt() >= 11) {
-                this.topicLabel.setAlpha(topicAlpha);
-                this.topicLayout.setAlpha(topicAlpha);
+                this.languageValues.setAlpha(topicAlpha);
+                this.selectDialogLanguage.setAlpha(topicAlpha);
             }
-            this.topicLayout.setEnabled(topicEnabled);
+            this.selectDialogLanguage.setEnabled(topicEnabled);
         }
         if ((dirtyFlags & 0x2020L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView46, createButtonText);
-            this.roomCreateTitle.setEllipsize(titleEllipsize);
+            this.meetRoomCreateMeetuptit.setEllipsize(titleEllipsize);
         }
         if ((dirtyFlags & 0x2002L) != 0L) {
             this.mboundView46.setTextColor(createTextColor);
-            this.createButton.setBackground(new ColorDrawable(createBackgroundColor));
+            this.meetRoomCreateCreate.setBackground(new ColorDrawable(createBackgroundColor));
         }
         if ((dirtyFlags & 0x2100L) != 0L) {
             ImageView partnerImage = this.mboundView5;
             ViewBindingUtils.loadImage(partnerImage, ptrshEnpImageUrl, 0.0F, AppCompatResources.getDrawable(partnerImage.getContext(), 2131231470),
                     AppCompatResources.getDrawable(this.mboundView5.getContext(), 2131231470));
             TextViewBindingAdapter.setText(this.mboundView6, ptrshEnpName);
-            ImageView thumbnail = this.partnershipThumbnail;
+            ImageView thumbnail = this.partnershipIcon;
             ViewBindingUtils.loadImage(thumbnail, ptrshEnpThumbnailUrl, thumbnail.getResources().getDimension(2131165306),
-                    AppCompatResources.getDrawable(this.partnershipThumbnail.getContext(), 2131233005),
-                    AppCompatResources.getDrawable(this.partnershipThumbnail.getContext(), 2131233005));
-            this.partnershipLayout.setVisibility(partnershipVisibility);
+                    AppCompatResources.getDrawable(this.partnershipIcon.getContext(), 2131233005),
+                    AppCompatResources.getDrawable(this.partnershipIcon.getContext(), 2131233005));
+            this.partnershipTitle.setVisibility(partnershipVisibility);
         }
         if ((dirtyFlags & 0x200aL) != 0L) {
-            View createView = this.createButton;
+            View createView = this.meetRoomCreateCreate;
             createView.setOnClickListener(primaryListener);
             // The click listener stays attached, but the button is not clickable while isSave is
             // false.
             createView.setClickable(saveValue);
         }
         if ((dirtyFlags & 0x2800L) != 0L) {
-            this.choRenderingLayout.setVisibility(choRenderingVisibility);
+            this.roomIfmeArea.setVisibility(choRenderingVisibility);
         }
         // Runs the child's pending bindings in this same pass, so the included views update
         // together with this layout.
-        executeBindingsOn(this.donateSetting);
+        executeBindingsOn(this.incSponsorSetting);
     }
 
     @Override
@@ -1243,7 +1243,7 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
 
         // Pending work in the included binding also counts, so the parent is rebound when only the
         // child is dirty.
-        if (this.donateSetting.hasPendingBindings()) {
+        if (this.incSponsorSetting.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -1259,7 +1259,7 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
             this.mDirtyFlags2 = 0L;
         }
 
-        this.donateSetting.invalidateAll();
+        this.incSponsorSetting.invalidateAll();
         this.requestRebind();
     }
 
@@ -1283,7 +1283,7 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
             }
             return changed;
         }
-        ItemMeetupCreateDonateSettingBinding setting = (ItemMeetupCreateDonateSettingBinding) object;
+        ItemMeetupCreateDonateSettingBinding setting = (RoomMeetupSettingBinding) object;
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
