@@ -1111,12 +1111,12 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
             // variable change.
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.deeplinkText, this.deeplinkText.getResources().getDimension(2131165457));
             this.joinAreaGlobal.setSelected(true);
-            DataBindingAdapter2Kt.setTextSizePx(this.joinAreaGlobal, this.joinAreaGlobal.getResources().getDimension(2131165457));
+            this.joinAreaGlobal.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, this.joinAreaGlobal.getResources().getDimension(2131165457));
             this.joinAreaKorea.setSelected(true);
             // The local button text comes from the session's region name, read once per full
             // rebind. A later change to the session is not shown until the next full rebind.
             TextViewBindingAdapter.setText(this.joinAreaKorea, SessionManager.getInstance(JumpVrApplication.instance).getZoneName());
-            DataBindingAdapter2Kt.setTextSizePx(this.joinAreaKorea, this.joinAreaKorea.getResources().getDimension(2131165457));
+            this.joinAreaKorea.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, this.joinAreaKorea.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.languageValues, this.languageValues.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView10, this.mboundView10.getResources().getDimension(2131165457));
             this.mboundView11.setSelected(true);
@@ -1143,7 +1143,7 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView60, this.mboundView60.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mboundView9, this.mboundView9.getResources().getDimension(2131165457));
             EditText titleEdit = this.meetRoomCreateMeetuptit;
-            DataBindingAdapter2Kt.setTextSizePx(titleEdit, titleEdit.getResources().getDimension(2131165457));
+            titleEdit.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, titleEdit.getResources().getDimension(2131165457));
             // The inverse listener is attached only on the full rebind, so the typed title flows
             // back into the request through roomCreateTitleandroidTextAttrChanged from the first
             // binding onward.
@@ -1205,11 +1205,11 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
         }
         if ((dirtyFlags & 0x2100L) != 0L) {
             ImageView partnerImage = this.mboundView5;
-            ViewBindingUtils.loadImage(partnerImage, ptrshEnpImageUrl, 0.0F, AppCompatResources.getDrawable(partnerImage.getContext(), 2131231470),
+            ViewBindingUtils.loadClippedImage(partnerImage, ptrshEnpImageUrl, 0.0F, AppCompatResources.getDrawable(partnerImage.getContext(), 2131231470),
                     AppCompatResources.getDrawable(this.mboundView5.getContext(), 2131231470));
             TextViewBindingAdapter.setText(this.mboundView6, ptrshEnpName);
             ImageView thumbnail = this.partnershipIcon;
-            ViewBindingUtils.loadImage(thumbnail, ptrshEnpThumbnailUrl, thumbnail.getResources().getDimension(2131165306),
+            ViewBindingUtils.loadClippedImage(thumbnail, ptrshEnpThumbnailUrl, thumbnail.getResources().getDimension(2131165306),
                     AppCompatResources.getDrawable(this.partnershipIcon.getContext(), 2131233005),
                     AppCompatResources.getDrawable(this.partnershipIcon.getContext(), 2131233005));
             this.partnershipTitle.setVisibility(partnershipVisibility);
@@ -1283,7 +1283,7 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
             }
             return changed;
         }
-        ItemMeetupCreateDonateSettingBinding setting = (RoomMeetupSettingBinding) object;
+        RoomMeetupSettingBinding setting = (RoomMeetupSettingBinding) object;
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
@@ -1320,7 +1320,7 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
 
         @Override
         public void onClick(View view) {
-            ((RoomMeetupCreateActivity.RoomMeetupCreateActivityImpl) this.callback).onPrimaryClick(view);
+            this.callback.onButtonClick(view);
         }
     }
 
@@ -1332,7 +1332,7 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
 
         @Override
         public void onClick(View view) {
-            ((RoomMeetupCreateActivity.RoomMeetupCreateActivityImpl) this.callback).onSecondaryClick(view);
+            this.callback.onDonationToggle(view);
         }
     }
 }

@@ -246,7 +246,7 @@ public class UserItemBinding2 extends KaraokeRankingItemBinding implements Sourc
             this.mboundView2.setOnClickListener(mCallback1);
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(tvFollow, this.tvFollow.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(tvFollowing, this.tvFollowing.getResources().getDimension(2131165457));
-            DataBindingAdapter2Kt.setTextSizePx(this.tvKaraokeRankingIndex, tvKaraokeRankingIndex.getResources().getDimension(2131165457));
+            this.tvKaraokeRankingIndex.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, tvKaraokeRankingIndex.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(tvKaraokeUserNickname, this.tvKaraokeUserNickname.getResources().getDimension(2131165458));
         }
     }
