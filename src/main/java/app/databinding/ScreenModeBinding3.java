@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.skt.jumpvr.util.ViewBindingUtils;
-import com.skt.jumpvr.viewmodel.ScreenModeViewModel;
+import com.skt.jumpvr.viewmodel.SecondaryEventViewModel;
 
 /**
  * Wraps an included status-pill binding. Bit 0x1 means the included binding changed, and 0x4 means
@@ -39,7 +39,7 @@ public class ScreenModeBinding3 extends ModeHeaderBinding {
 
     private ScreenModeBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-                , (ModeSelectBinding) bindings[2]
+                , (StatusPillBinding) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
         this.headerLayout.setTag(null);
@@ -75,7 +75,7 @@ public class ScreenModeBinding3 extends ModeHeaderBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ScreenModeViewModel ViewModel) {
+    public void setViewModel(@Nullable SecondaryEventViewModel ViewModel) {
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ScreenModeBinding3 extends ModeHeaderBinding {
         if (localFieldId != 0) {
             return false;
         }
-        ModeSelectBinding modeStateBinding = (ModeSelectBinding) object;
+        StatusPillBinding modeStateBinding = (StatusPillBinding) object;
         // Only field id 0 of the child marks this binding dirty. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {

@@ -89,7 +89,7 @@ public class SearchHeaderBinding extends ReportEtcBinding {
         if (viewModelChanged && _viewModel != null) {
             clickListener = this.clickListener;
             if (clickListener == null) {
-                clickListener = new SourcedClickListener();
+                clickListener = new CallbackClickListener();
                 this.clickListener = clickListener;
             }
             clickListener.callback = _viewModel;

@@ -30,7 +30,7 @@ import com.skt.jumpvr.util.ViewFilter;
  * Binding for a talk list row; it observes seven observable fields of the item and routes clicks
  * through onSourcedView.
  */
-public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedConsumer.Handler {
+public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedConsumer.ViewHandler {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
     public final View separatorView;

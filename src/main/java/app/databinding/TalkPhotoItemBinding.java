@@ -25,7 +25,7 @@ import app.callback2.SourcedConsumer;
  * Binds one photo cell. The dirty bits are 0x1 item, 0x2 userInfo filter, 0x4 callback and 0x8 the
  * initial full bind.
  */
-public class TalkPhotoItemBinding extends TalkPhotoItemBindingBase implements SourcedConsumer.Listener {
+public class TalkPhotoItemBinding extends TalkPhotoItemBindingBase implements SourcedConsumer.ViewHandler {
   // views
   public final ImageButton actionButton;
   public final TextView captionText;

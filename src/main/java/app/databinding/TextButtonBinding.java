@@ -12,7 +12,7 @@ import androidx.emoji.widget.EmojiTextView;
 
 import adapters.TextBindingAdapter;
 
-import com.skt.jumpvr.custom.ViewCallback;
+import com.skt.jumpvr.custom.ClickListener;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
 /**
@@ -73,7 +73,7 @@ public class TextButtonBinding extends DescriptionItemBinding {
    }
 
    @Override
-   public void setDetail(ViewCallback viewCallback) {
+   public void setDetail(com.skt.jumpvr.custom.ClickListener viewCallback) {
       // The callback is wrapped in a reused ClickListener rather than attached directly.
       this.detail = viewCallback;
       synchronized(this) {
@@ -95,7 +95,7 @@ public class TextButtonBinding extends DescriptionItemBinding {
       String valueText = this.value;
       TextButtonBinding.ClickListener clickListener = null;
       Boolean isSmall = this.enabled;
-      ViewCallback viewCallback = this.detail;
+      com.skt.jumpvr.custom.ClickListener viewCallback = this.detail;
       String keyText = this.key;
       long smallDirty = dirty & 18L;
       float keyTextSize = 0.0F;
@@ -195,7 +195,7 @@ public class TextButtonBinding extends DescriptionItemBinding {
     * Forwards the click to the callback set during binding.
     */
    public static class ClickListener implements View.OnClickListener {
-      public ViewCallback viewCallback;
+      public com.skt.jumpvr.custom.ClickListener viewCallback;
 
       @Override
       public void onClick(View view) {

@@ -19,14 +19,14 @@ public abstract class TodaySpaceBinding extends ViewDataBinding {
     /**
      * The nested binding for the included top bar layout.
      */
-    public final HomeSubTopBinding topLayout;
+    public final AbstractCategoryDetailBinding topLayout;
     /**
      * Holds a View visibility constant, which the generated subclass applies.
      */
     public int emptyMessageVisibility;
     public View.OnClickListener retryListener;
 
-    public TodaySpaceBinding(final Object o, final View view, final int n, final LinearLayout contentNone, final NetworkErrorView networkErrorView, final RecyclerView todaySpaceList, final HomeSubTopBinding topLayout) {
+    public TodaySpaceBinding(final Object o, final View view, final int n, final LinearLayout contentNone, final NetworkErrorView networkErrorView, final RecyclerView todaySpaceList, final AbstractCategoryDetailBinding topLayout) {
         super(o, view, n);
         this.contentNone = contentNone;
         this.networkErrorView = networkErrorView;

@@ -30,7 +30,7 @@ public class TopicBinding extends TopicLandBinding {
             viewsWithIds.put(R.id.topic_write_Post, 6);
         }
 
-        public final IncludeSpaceErrorBinding topicError;
+        public final SpaceErrorBinding topicError;
 
         private TopicBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 0, (ImageView) bindings[6], (RecyclerView) bindings[5]
@@ -38,7 +38,7 @@ public class TopicBinding extends TopicLandBinding {
 
             );
             ((ConstraintLayout) bindings[0]).setTag(null);
-            this.topicError = (IncludeSpaceErrorBinding) bindings[4];
+            this.topicError = (SpaceErrorBinding) bindings[4];
             // Registering the child lets the parent's rebinds and lifecycle reach it.
             setContainedBinding(this.topicError);
             this.topicLandTitle.setTag(null);
