@@ -12,7 +12,7 @@ public abstract class SongItemBinding5 extends ViewDataBinding {
 
 	// variables
 	public com.skt.jumpvr.model.dataset.response.karaoke.Song song;
-	public effect.EffectController.SongClickListener songListener;
+	public effect.KaraokeSongListAdapter.ListItem songListener;
 	// views
 	@NonNull
 	public final android.widget.TextView singer;
@@ -31,6 +31,6 @@ public abstract class SongItemBinding5 extends ViewDataBinding {
 	 * The setter is setListener but the field is songListener, so the name differs from the
 	 * variable.
 	 */
-	public abstract void setListener(@Nullable effect.EffectController.SongClickListener Listener);
+	public abstract void setListener(@Nullable effect.KaraokeSongListAdapter.ListItem Listener);
 	public abstract void setSong(@Nullable com.skt.jumpvr.model.dataset.response.karaoke.Song Song);
 }

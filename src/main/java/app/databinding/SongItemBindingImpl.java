@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.skt.jumpvr.model.dataset.response.karaoke.Song;
 
-import effect.SongEffectCallback;
+import effect.KaraokeSongListAdapter;
 import app.callback2.SourcedClickListener;
 import adapters.TextBindingAdapter;
 
@@ -20,8 +20,8 @@ public class SongItemBindingImpl extends SongItemBinding implements SourcedClick
     public final View.OnClickListener clickListener;
 
         @Override
-        public void setSongListener(SongEffectCallback.Callback Callback) {
-            this.songListener = Callback;
+        public void setListItem(KaraokeSongListAdapter.ListItem Callback) {
+            this.listItem = Callback;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -100,7 +100,7 @@ public class SongItemBindingImpl extends SongItemBinding implements SourcedClick
     @Override
     public final void onSourcedClick(int sourceId , View callbackArg_0) {
                 Song song = this.song;
-                SongEffectCallback.Callback songListener = this.songListener;
+                KaraokeSongListAdapter.ListItem songListener = this.listItem;
                 boolean songListenerJavaLangObjectNull = false;
 
 

@@ -17,7 +17,7 @@ import adapters.TextBindingAdapter;
 import app.callback2.SourcedConsumer;
 import resources.DrawableLoader;
 
-import com.skt.jumpvr.adapter.TalkListAdapter;
+import com.skt.jumpvr.adapter.ProfileHost;
 import com.skt.jumpvr.model.dataset.TalkItemReply;
 import com.skt.jumpvr.model.talk.TalkListItem;
 import com.skt.jumpvr.util.DataBindingAdapter2Kt;
@@ -82,7 +82,7 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
     }
 
     @Override
-    public void setCallback(TalkListAdapter.Callback listener) {
+    public void setCallback(ProfileHost.TalkActionHandler listener) {
         this.mCallback = listener;
         synchronized (this) {
             // Bit 1024 marks the callback, but no mask in executeBindings includes it, so this
@@ -125,7 +125,7 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
                 int position2 = this.mPosition;
 
 
-                TalkListAdapter.Callback callback2 = this.mCallback;
+                ProfileHost.TalkActionHandler callback2 = this.mCallback;
 
 
 
@@ -145,14 +145,14 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
                         // read talkItem.reply.get()
 
                         TalkItemReply talkItemReply2 = talkItemReply.get();
-                        callback2.onReplyClick(position2, talkItem2, talkItemReply2);
+                        callback2.onClickReplyDescr(position2, talkItem2, talkItemReply2);
                     }
                 }
                 break;
             }
             case 1: {
 
-                TalkListAdapter.Callback callback3 = this.mCallback;
+                ProfileHost.TalkActionHandler callback3 = this.mCallback;
 
 
                 talkItemTalkItemReplyJavaLangObjectNull = (callback3 != null);
@@ -160,7 +160,7 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
 
 
                     // An item click carries no data; the callback has to work out the row itself.
-                    callback3.onItemClick();
+                    callback3.onClickDummy();
                 }
                 break;
             }
