@@ -216,6 +216,32 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
         invalidateAll();
     }
 
+    /** Host, own and guest state of the viewer (setHostIdx, setMyIdx, setIsGuestUser). */
+    public int hostIdx;
+    public int myIdx;
+    public boolean isGuestUser;
+
+    /** Same listener as setButtonCallback. */
+    @Override
+    public void setListener(MySpaceTraceFragment.VisitActionListener listener) {
+        setButtonCallback(listener);
+    }
+
+    @Override
+    public void setMine(boolean mine) {
+        this.mIsMine = mine;
+    }
+
+    @Override
+    public void setVisitCount(int visitcount) {
+        this.mVisitCount = visitcount;
+    }
+
+    @Override
+    public void setReplyCount(int replycount) {
+        this.mReplyCount = replycount;
+    }
+
     @Override
     public void setButtonCallback(MySpaceTraceFragment.VisitActionListener ButtonCallback) {
         this.mListener = ButtonCallback;
@@ -313,7 +339,7 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (visitItem != null)) {
-                    listener.onVisitClick(visitItem.getVisitNo(), visitItem);
+                    listener.onVisitExpand(visitItem.getVisitNo());
                 }
 
                 break;
@@ -333,7 +359,7 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (visitItem != null)) {
-                    listener.onVisitClick(visitItem.getVisitNo(), visitItem);
+                    listener.onVisitExpand(visitItem.getVisitNo());
                 }
 
                 break;
@@ -398,7 +424,7 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (visitItem != null)) {
-                    listener.onReplyClick(visitItem.getVisitNo(), visitItem.replyNo(), visitItem);
+                    listener.onReplyExpand(visitItem.getVisitNo(), visitItem.replyNo());
                 }
 
                 break;
@@ -418,7 +444,7 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (visitItem != null)) {
-                    listener.onReplyClick(visitItem.getVisitNo(), visitItem.replyNo(), visitItem);
+                    listener.onReplyExpand(visitItem.getVisitNo(), visitItem.replyNo());
                 }
 
                 break;
