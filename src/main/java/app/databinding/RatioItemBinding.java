@@ -63,7 +63,7 @@ public class RatioItemBinding extends RatioTitleBinding implements SourcedClickL
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onSourcedClick(int sourceId, android.view.View callbackArg_0) {
         // selectedIndex
         java.lang.Integer selectedIndex = mPosition;
         // callback

@@ -99,7 +99,7 @@ public class SpaceKaraokeHallOfFameBinding extends HomeSpaceKaraokeHallOfFameBin
     }
 
     @Override
-    public void setMainCallback(HomeFragment.HomeSwipeListener callback) {
+    public void setCallback(HomeFragment.HomeCallback callback) {
         this.callback = callback;
         synchronized(this) {
             // Bit 2 forces the click listener to be rebound on the next pass.
@@ -140,7 +140,7 @@ public class SpaceKaraokeHallOfFameBinding extends HomeSpaceKaraokeHallOfFameBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HomeFragment.HomeSwipeListener callback = this.callback;
+        HomeFragment.HomeCallback callback = this.callback;
         LiveData<SpaceKaraokeHallOfFameUiState> uiState = this.uiState;
 
         boolean isError = false;
@@ -260,7 +260,7 @@ public class SpaceKaraokeHallOfFameBinding extends HomeSpaceKaraokeHallOfFameBin
     }
     // CALLBACK LISTENERS
     public static class MainCallbackClickListener implements android.view.View.OnClickListener {
-        public HomeFragment.HomeSwipeListener callback;
+        public HomeFragment.HomeCallback callback;
 
         public MainCallbackClickListener() {
         }

@@ -107,7 +107,7 @@ public class SurpriseRewardBinding3 extends SurpriseRewardBinding2 {
             // read target.rewardAmtInfo.rewardAmt
             int targetRewardAmtInfoRewardAmt = safeUnbox(targetRewardAmtInfo != null ? targetRewardAmtInfo.getRewardAmt() : null);
             // StringUtil's static pattern is read but its value is not used
-            Pattern pattern = StringUtil.pattern;
+            Pattern pattern = StringUtil.URL_PATTERN;
             try {
                 // "%,d" adds grouping separators for the default locale; for example, 1234567
                 // becomes "1,234,567" in an English locale.
@@ -125,7 +125,7 @@ public class SurpriseRewardBinding3 extends SurpriseRewardBinding2 {
         }
         if ((dirtyFlags & 12) != 0) {
             // ViewBindingUtils' static field is read but its value is not used
-            int classInitMarker = ViewBindingUtils.classInitMarker;
+            int classInitMarker = ViewBindingUtils.defaultValue;
             this.mboundView2.setImageResource(amtTypeAmtImg);
         }
         if ((dirtyFlags & 10) != 0) {

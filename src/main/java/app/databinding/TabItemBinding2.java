@@ -129,11 +129,11 @@ public class TabItemBinding2 extends TabNameBinding {
         }
 
         if ((dirtyFlags & 12L) != 0L) {
-            f0.e_2.f(this.rootLayout, marginEnd);
+            com.skt.jumpvr.util.ViewBindingUtils.setRightMargin(this.rootLayout, marginEnd);
         }
 
         if ((dirtyFlags & 9L) != 0L) {
-            f0.e_2.e(this.rootLayout, marginStart);
+            com.skt.jumpvr.util.DisplayUtil.setLeftMargin(this.rootLayout, Math.round(marginStart));
         }
 
         if ((dirtyFlags & 10L) != 0L) {
