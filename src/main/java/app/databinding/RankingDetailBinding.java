@@ -395,9 +395,9 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
             this.imgRanking1User.setOnClickListener(clickListener3);
             this.imgRanking2User.setOnClickListener(clickListener1);
             this.imgRanking3User.setOnClickListener(clickListener5);
-            this.layoutUserFirst.layoutUserInfo.setOnClickListener(this.clickListener4);
-            this.layoutUserSecond.layoutUserInfo.setOnClickListener(this.clickListener2);
-            this.layoutUserThird.layoutUserInfo.setOnClickListener(this.clickListener6);
+            this.layoutUserFirst.getRoot().findViewById(2131363408).setOnClickListener(this.clickListener4);
+            this.layoutUserSecond.getRoot().findViewById(2131363408).setOnClickListener(this.clickListener2);
+            this.layoutUserThird.getRoot().findViewById(2131363408).setOnClickListener(this.clickListener6);
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvRewardNotice, this.tvRewardNotice.getResources().getDimension(2131165457));
         }
 
@@ -407,7 +407,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
                     this.imgRanking1User, url1F, this.imgRanking1User.getResources().getDimension(2131165322)
                     , ContextDrawables.getDrawable(this.imgRanking1User.getContext(), 2131232960)
                     , ContextDrawables.getDrawable(this.imgRanking1User.getContext(), 2131231361));
-            this.layoutUserFirst.setItem(model1F);
+            this.layoutUserFirst.setViewModel(model1F);
             this.viewRankingLine1.setVisibility(vis1F);
         }
 
@@ -419,7 +419,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
                     ,ContextDrawables.getDrawable(this.imgRanking2User.getContext(), 2131231359)
 
             );
-            this.layoutUserSecond.setItem(model2F);
+            this.layoutUserSecond.setViewModel(model2F);
             this.viewRankingLine2.setVisibility(vis2F);
         }
 
@@ -429,7 +429,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
                     ,ContextDrawables.getDrawable(this.imgRanking3User.getContext(), 2131232958)
                     ,ContextDrawables.getDrawable(this.imgRanking3User.getContext(), 2131231359)
             );
-            this.layoutUserThird.setItem(model3F);
+            this.layoutUserThird.setViewModel(model3F);
             this.viewRankingLine3.setVisibility(vis3F);
         }
 

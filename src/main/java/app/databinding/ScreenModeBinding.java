@@ -43,7 +43,7 @@ public class ScreenModeBinding extends ProfileItemBinding implements SourcedClic
                 , (android.widget.TextView) bindings[3]
         );
         this.iconImage.setTag(null);
-        this.textOrIcon.setTag(null);
+        ((View) this.textOrIcon).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         this.statusPill = (StatusPillBinding) bindings[4];
@@ -69,7 +69,7 @@ public class ScreenModeBinding extends ProfileItemBinding implements SourcedClic
         // blocked; otherwise the matching event is emitted.
         switch (sourceId) {
             case 1: {
-                com.skt.jumpvr.viewmodel.SignalViewModel contentLayout = (com.skt.jumpvr.viewmodel.SignalViewModel) contentLayout;
+                com.skt.jumpvr.viewmodel.SignalViewModel contentLayout = (com.skt.jumpvr.viewmodel.SignalViewModel) this.contentLayout;
                 // contentLayout != null
                 boolean contentLayoutNull = contentLayout != null;
                 if (contentLayoutNull) {
@@ -80,7 +80,7 @@ public class ScreenModeBinding extends ProfileItemBinding implements SourcedClic
                 break;
             }
             case 2: {
-                com.skt.jumpvr.viewmodel.SignalViewModel contentLayout = (com.skt.jumpvr.viewmodel.SignalViewModel) contentLayout;
+                com.skt.jumpvr.viewmodel.SignalViewModel contentLayout = (com.skt.jumpvr.viewmodel.SignalViewModel) this.contentLayout;
                 // contentLayout != null
                 boolean contentLayoutNull = contentLayout != null;
                 if (contentLayoutNull) {
@@ -110,7 +110,7 @@ public class ScreenModeBinding extends ProfileItemBinding implements SourcedClic
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.iconImage.setOnClickListener(mCallback1);
-            this.textOrIcon.setOnClickListener(mCallback2);
+            ((View) this.textOrIcon).setOnClickListener(mCallback2);
             this.statusPill.setText(statusPillText);
             this.statusPill.setIcon(statusPillIcon);
         }

@@ -117,7 +117,7 @@ public class VoteInputBinding2 extends VoteInputBinding {
 
   @Override
   public void setCallback(@Nullable VoteInputController.ViewClickListener Callback) {
-    this.callback = Callback;
+    super.callback = Callback;
     synchronized(this) {
         // 0x10 is the callback flag, tested through the 0x50 mask.
         mDirtyFlags |= 0x10L;
@@ -200,8 +200,8 @@ public class VoteInputBinding2 extends VoteInputBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    VoteInputController.ViewClickListener callback = callback;
-    MeetupRoomVoteViewModel viewModel = viewModel;
+    VoteInputController.ViewClickListener callback = super.callback;
+    MeetupRoomVoteViewModel viewModel = this.viewModel;
     VoteClickListener callbackOnClickAndroidViewViewOnClickListener = null;
     int viewModelChatRoomTypeVisibility = 0;
     boolean viewModelIsMakeModeNot = false;
@@ -242,7 +242,7 @@ public class VoteInputBinding2 extends VoteInputBinding {
         if ((dirtyFlags & 0x62L) != 0) {
             LiveData viewModelIsMakeMode = null;
             if (viewModel != null) {
-                viewModelIsMakeMode = viewModel.isMakeMode;
+                viewModelIsMakeMode = viewModel.getRequestMakeVoteState();
             }
             updateLiveDataRegistration(1, viewModelIsMakeMode);
             // A null value unboxes to false, so the finish button is enabled unless isMakeMode is
@@ -252,7 +252,7 @@ public class VoteInputBinding2 extends VoteInputBinding {
         if ((dirtyFlags & 0x64L) != 0) {
             LiveData viewModelVoteOptionStringLiveData = null;
             if (viewModel != null) {
-                viewModelVoteOptionStringLiveData = viewModel.voteOptionString;
+                viewModelVoteOptionStringLiveData = viewModel.getInputText();
             }
             updateLiveDataRegistration(2, viewModelVoteOptionStringLiveData);
             if (viewModelVoteOptionStringLiveData != null) {
@@ -272,7 +272,7 @@ public class VoteInputBinding2 extends VoteInputBinding {
         if ((dirtyFlags & 0x68L) != 0) {
             LiveData viewModelIsAddButtonEnableLiveData = null;
             if (viewModel != null) {
-                viewModelIsAddButtonEnableLiveData = viewModel.isAddButtonEnable;
+                viewModelIsAddButtonEnableLiveData = viewModel.getVoteCreatable();
             }
             updateLiveDataRegistration(3, viewModelIsAddButtonEnableLiveData);
             // A null value unboxes to false, which disables the add button.
