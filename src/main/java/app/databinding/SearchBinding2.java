@@ -15,7 +15,7 @@ import androidx.emoji.widget.EmojiEditText;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.skt.jumpvr.fragment.JoinMeetupFragment;
+import com.skt.jumpvr.fragment.MeetupParentFragment;
 import com.skt.jumpvr.fragment.HotMeetupCommitCallback;
 import com.skt.jumpvr.util.AnalyticsTracker;
 import com.skt.jumpvr.util.DataBindingAdapter2Kt;
@@ -72,7 +72,7 @@ public class SearchBinding2 extends SearchBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable JoinMeetupFragment.OnTextListener onClickCallback) {
+    public void setViewModel(@Nullable MeetupParentFragment.OnTextListener onClickCallback) {
         super.mViewModel = onClickCallback;
         synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -101,7 +101,7 @@ public class SearchBinding2 extends SearchBinding {
         }
         boolean loading = this.mSearchVisible;
         SearchClickListener clickListener = null;
-        JoinMeetupFragment.OnTextListener viewModel = this.mViewModel;
+        MeetupParentFragment.OnTextListener viewModel = this.mViewModel;
         boolean searchVisible = this.mLoading;
         int androidXBindingViewVISIBLEViewGONE = 0;
         int androidXBindingViewVISIBLEViewGONE1 = 0;
@@ -167,13 +167,13 @@ public class SearchBinding2 extends SearchBinding {
     }
 
     public static class SearchClickListener implements View.OnClickListener {
-        public JoinMeetupFragment.OnTextListener listener;
+        public MeetupParentFragment.OnTextListener listener;
 
         @Override
         public void onClick(View v) {
             // The cast assumes the view model is always OnTextListenerImpl; another implementation
             // throws ClassCastException here.
-            JoinMeetupFragment.OnTextListenerImpl handler = (JoinMeetupFragment.OnTextListenerImpl) listener;
+            MeetupParentFragment.OnTextListenerImpl handler = (MeetupParentFragment.OnTextListenerImpl) listener;
             Objects.requireNonNull(handler);
             int androidXBindingIdClear = v.getId();
             if (androidXBindingIdClear == 2131362684) {
@@ -183,7 +183,7 @@ public class SearchBinding2 extends SearchBinding {
                 handler.fragment.binding.searchInput.getText().clear();
                 handler.fragment.binding.searchInput.requestFocus();
                 // The follow-up action runs 100 ms later, after the focus request has been queued.
-                handler.fragment.binding.searchInput.postDelayed(new HotMeetupCommitCallback(handler, 12), 100L);
+                handler.fragment.binding.searchInput.postDelayed(new HotMeetupCommitCallback(handler.fragment, 12), 100L);
             }
         }
     }

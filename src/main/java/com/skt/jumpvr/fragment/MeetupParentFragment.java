@@ -32,6 +32,15 @@ public class MeetupParentFragment extends Fragment {
 
     };
 
+    /** The fragment's own text listener; the search binding's click handler reaches the fragment through it. */
+    public static final class OnTextListenerImpl implements OnTextListener {
+        public final MeetupParentFragment fragment;
+
+        public OnTextListenerImpl(MeetupParentFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
     public SearchBinding binding;
     public MeetupSearchViewModel viewModel;
 
@@ -61,9 +70,7 @@ public class MeetupParentFragment extends Fragment {
     public static final int DEFAULT_TAB = 0;
     public TabPagerAdapter pagerAdapter;
 
-    public final OnTextListener listener = new OnTextListener() {
-
-    };
+    public final OnTextListener listener = new OnTextListenerImpl(this);
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
