@@ -35,12 +35,12 @@ public class RoomMeetupPasswordBinding2 extends RoomMeetupPasswordBinding {
     /**
      * Pushes each edit of the password field into the view model message as a string.
      */
-    public static class PasswordTextWatcher implements TextBindingAdapter.TextChangeListener {
+    public static class PasswordTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         public RoomMeetupJoinViewModel viewModel;
 
-        @Override // bindingadapter.TextBindingAdapter.TextChangeListener
+        @Override // TextViewBindingAdapter.OnTextChanged
         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-            this.viewModel.message.m(charSequence.toString());
+            this.viewModel.message.setValue(charSequence.toString());
         }
     }
 

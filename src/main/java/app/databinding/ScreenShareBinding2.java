@@ -61,8 +61,8 @@ public class ScreenShareBinding2 extends ScreenShareBinding  {
         // The order of these arguments must match the superclass constructor; the slot numbers
         // come from the layout tags and viewIndexes.
         super(bindings, root, 0, (FrameLayout)views[1], (FrameLayout)views[2], (TextView)views[6], (TextView)views[4], (TextView)views[5]);
-        this.firstButton.setTag((Object)null);
-        this.secondButton.setTag((Object)null);
+        this.flScreenShareCancel.setTag((Object)null);
+        this.flScreenShareStart.setTag((Object)null);
         ((ConstraintLayout)views[0]).setTag((Object)null);
         this.titleText = (TextView)views[3];
         this.titleText.setTag((Object)null);
@@ -149,8 +149,8 @@ public class ScreenShareBinding2 extends ScreenShareBinding  {
         }
 
         if (callbackFlags != 0L) {
-            this.firstButton.setOnClickListener(callback);
-            this.secondButton.setOnClickListener(callback);
+            this.flScreenShareCancel.setOnClickListener(callback);
+            this.flScreenShareStart.setOnClickListener(callback);
         }
 
         if ((dirtyFlags & 5L) != 0L) {
@@ -203,7 +203,7 @@ public class ScreenShareBinding2 extends ScreenShareBinding  {
                 case 2131362761:
                     // The presenter check further down reads myInfo without a null test, so this
                     // value must be present whenever the call state is idle.
-                    MeetupRoomUser myInfo = UserRepository.getInstance(meetupRoomFragment.requireContext()).getMyInfoLiveData().d();
+                    MeetupRoomUser myInfo = UserRepository.getInstance(meetupRoomFragment.requireContext()).getMyInfoLiveData().getValue();
                     if (meetupRoomFragment.getMainViewModel() != null) {
                         MeetupRoomHelper.showMessage(meetupRoomFragment, "TAP_ROOM_SCREENSHARE_START");
                     }
@@ -222,7 +222,7 @@ public class ScreenShareBinding2 extends ScreenShareBinding  {
                         meetupRoomFragment.binding2.setScreenShareStatus("");
                         meetupRoomFragment.binding2.setScreenShareMessage("");
                         meetupRoomFragment.stopMRLisMedia();
-                        meetupRoomFragment.getFilePath() = "MRLis_Screen";
+                        meetupRoomFragment.setFilePath("MRLis_Screen");
                         MRLisController mRLisController = MRLisController.getInstance(meetupRoomFragment.getContext());
 
                         mRLisController.stateListener = new ShareStateCallback(meetupRoomFragment);
