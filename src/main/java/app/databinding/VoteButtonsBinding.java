@@ -23,7 +23,7 @@ import com.skt.jumpvr.viewmodel.ChatRoomType;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds the vote area: the host sees the create-vote button and title, others see a separate
@@ -100,10 +100,10 @@ public class VoteButtonsBinding extends VoteInfoBinding implements SourcedClickL
 
                 // The editor is reset to a blank state: scrolled to the top, both checkboxes
                 // cleared, default title restored.
-                controller.binding.voteInputLayout.optionScrollView.scrollTo(0, 0);
+                controller.binding.layoutInputVote.voteNestedScrollView.scrollTo(0, 0);
 
-                controller.binding.voteInputLayout.firstCheckBox.setChecked(false);
-                controller.binding.voteInputLayout.secondCheckBox.setChecked(false);
+                controller.binding.layoutInputVote.cbMultiSelect.setChecked(false);
+                controller.binding.layoutInputVote.cbLock.setChecked(false);
 
                 controller.viewModel.voteInputVisible.m(true);
                 controller.viewModel.voteTitle.m(controller.defaultTitle);
@@ -119,13 +119,13 @@ public class VoteButtonsBinding extends VoteInfoBinding implements SourcedClickL
                 params.add(new VoteOptionItem(3, adapter.getDefaultTitle()));
 
                 adapter.submitList(
-                        CollectionsKt___CollectionsKt.L0(
+                        CollectionsKt.toMutableList(
                                 params
                         )
                 );
                 controller.viewModel.voteEditing.m(true);
 
-                callbacks.fragment.setChatRoomType(ChatRoomType.MakeVotingInfo);
+                callbacks.fragment.switchChatRoomType(ChatRoomType.MakeVotingInfo);
 
                 AnalyticsTracker.getInstance(callbacks.fragment.requireContext()).trackEvent("TAP_CRATAE_VOTE", null);
             }
