@@ -241,7 +241,7 @@ public class TermsAgreeBinding extends ServiceInfoBinding implements SourcedClic
                                     Objects.requireNonNull(serviceInfoActivity);
                                     LogUtil.logDebug("ServiceInfoActivity", "startWebView()");
                                     // Opens the first term that carries an action URL.
-                                    Iterator<TermList> it = serviceInfoActivity.termsAdapter.items.iterator();
+                                    Iterator<TermList> it = serviceInfoActivity.termsAdapter.terms.iterator();
                                     String url;
                                     String termsCode;
                                     int termsNo = 0;
@@ -657,7 +657,7 @@ public class TermsAgreeBinding extends ServiceInfoBinding implements SourcedClic
                 AnalyticsTracker.getInstance(activityCallback.activity).trackEvent("TAP_LOGIN_AGREE", null);
             }
             // Terms with code C014 are only toggled when the activity allows it.
-            for (TermList term : activityCallback.activity.termsAdapter.items) {
+            for (TermList term : activityCallback.activity.termsAdapter.terms) {
                 if (!activityCallback.activity.includeC014 && TextUtils.equals(term.termsCode, "C014")) {
                     continue;
                 }

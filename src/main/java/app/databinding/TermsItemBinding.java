@@ -222,16 +222,16 @@ public class TermsItemBinding extends ServiceAgreeBindingBase implements Sourced
       case 1:
         if (mListener != null) {
           // the C014 term can only be toggled while the activity's isKorea flag is set
-          if (((ServiceInfoActivity.ServiceInfoActivityCallback)mListener).getActivity().isKorea
+          if (((ServiceInfoActivity.ServiceInfoActivityCallback)mListener).activity.isKorea
               || !TextUtils.equals(termList.termsCode, "C014")) {
             // The item is changed in place, and the adapter is then told to redraw the whole list
             // and recompute the agree state.
             termList.isChecked 
                 = !termList.isChecked;
-            ((ServiceInfoActivity.ServiceInfoActivityCallback)mListener).getActivity().termsAdapter.items
+            ((ServiceInfoActivity.ServiceInfoActivityCallback)mListener).activity.termsAdapter.terms
                 .set(position, termList);
-            ((ServiceInfoActivity.ServiceInfoActivityCallback)mListener).getActivity().termsAdapter.notifyDataSetChanged();
-            ((ServiceInfoActivity.ServiceInfoActivityCallback)mListener).getActivity().refreshAgreeState();
+            ((ServiceInfoActivity.ServiceInfoActivityCallback)mListener).activity.termsAdapter.notifyDataSetChanged();
+            ((ServiceInfoActivity.ServiceInfoActivityCallback)mListener).activity.refreshAgreeState();
           }
         }
         return;
@@ -240,11 +240,11 @@ public class TermsItemBinding extends ServiceAgreeBindingBase implements Sourced
           ServiceInfoActivity.ServiceInfoActivityCallback serviceInfoActivityCallback = (ServiceInfoActivity.ServiceInfoActivityCallback)mListener;
           // Repeated taps are dropped so the web view opens only once.
           if (!DeviceUtil.isDoubleClickDefault()) {
-            Intent intent = new Intent(serviceInfoActivityCallback.getActivity(), CommonWebViewActivity.class);
+            Intent intent = new Intent(serviceInfoActivityCallback.activity, CommonWebViewActivity.class);
             intent.putExtra("WEBVIEW_TITLE", termList.termsTitle);
             intent.putExtra("WEB_VIEW_URL", termList.termsFileUrl);
             intent.putExtra("WEB_CLOSE_BUTTON", true);
-            serviceInfoActivityCallback.getActivity().startActivity(intent);
+            serviceInfoActivityCallback.activity.startActivity(intent);
           }
         } 
         return;

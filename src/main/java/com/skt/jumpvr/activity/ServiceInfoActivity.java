@@ -332,7 +332,12 @@ public class ServiceInfoActivity extends BaseActivity {
         binding.executePendingBindings();
     }
 
-    public final TermsListener termsListener = new TermsListener() {
+    /** The activity's terms listener; the terms bindings reach the activity through it. */
+    public abstract class ServiceInfoActivityCallback implements TermsListener {
+        public final ServiceInfoActivity activity = ServiceInfoActivity.this;
+    }
+
+    public final TermsListener termsListener = new ServiceInfoActivityCallback() {
 
         @Override
         public void onClickAgreeAll(boolean enabled) {
