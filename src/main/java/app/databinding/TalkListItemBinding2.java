@@ -210,7 +210,7 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
             }
             if ((dirtyFlags & 0x890L) != 0L) {
                 // read talkItem.footerText
-                ObservableField footerText = (talkItem != null) ? talkItem.getFooterText() : null;
+                ObservableField footerText = (talkItem != null) ? talkItem.getZ() : null;
                 updateRegistration(4, footerText);
                 footerTextGet = (footerText != null) ? (String) footerText.get() : null;
                 // Both null and empty text count as absent, which hides the view.
@@ -229,14 +229,14 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
             }
             if ((dirtyFlags & 0x8a0L) != 0L) {
                 // read talkItem.hintText
-                ObservableField hintText = (talkItem != null) ? talkItem.getHintText() : null;
+                ObservableField hintText = (talkItem != null) ? talkItem.getZz() : null;
                 updateRegistration(5, hintText);
                 hintTextGet = (hintText != null) ? (String) hintText.get() : null;
                 hasHintText = (hintTextGet != null ? hintTextGet.length() : 0) > 0;
             }
             if ((dirtyFlags & 0x8c0L) != 0L) {
                 // read talkItem.labelText
-                ObservableField labelText = (talkItem != null) ? talkItem.getLabelText() : null;
+                ObservableField labelText = (talkItem != null) ? talkItem.getZzz() : null;
                 updateRegistration(6, labelText);
                 labelTextGet = (labelText != null) ? (String) labelText.get() : null;
                 hasLabelText = (labelTextGet != null ? labelTextGet.length() : 0) > 0;

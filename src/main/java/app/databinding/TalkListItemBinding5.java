@@ -99,7 +99,7 @@ public class TalkListItemBinding5 extends TalkListItemBinding4 implements Source
 
         boolean actionHandlerJavaLangObjectNull = (actionHandler1) != (null);
         if (actionHandlerJavaLangObjectNull) {
-            actionHandler1.onClick();
+            actionHandler1.onClickDummy();
         }
     }
 
@@ -143,7 +143,7 @@ public class TalkListItemBinding5 extends TalkListItemBinding4 implements Source
             if ((dirtyFlags & 0x248L) != 0) {
                 ObservableField talkItemFooterText = null;
                 if (talkItem != null) {
-                    talkItemFooterText = talkItem.getFooterText();
+                    talkItemFooterText = talkItem.getZ();
                 }
                 updateRegistration(3, talkItemFooterText);
                 if (talkItemFooterText != null) {
@@ -172,7 +172,7 @@ public class TalkListItemBinding5 extends TalkListItemBinding4 implements Source
             if ((dirtyFlags & 0x250L) != 0) {
                 ObservableField talkItemLabelText = null;
                 if (talkItem != null) {
-                    talkItemLabelText = talkItem.getLabelText();
+                    talkItemLabelText = talkItem.getZzz();
                 }
                 updateRegistration(4, talkItemLabelText);
                 if (talkItemLabelText != null) {
@@ -183,7 +183,7 @@ public class TalkListItemBinding5 extends TalkListItemBinding4 implements Source
             if ((dirtyFlags & 0x260L) != 0) {
                 ObservableField talkItemHintText = null;
                 if (talkItem != null) {
-                    talkItemHintText = talkItem.getHintText();
+                    talkItemHintText = talkItem.getZz();
                 }
                 updateRegistration(5, talkItemHintText);
                 if (talkItemHintText != null) {

@@ -136,7 +136,7 @@ public class TalkPhotoItemBinding extends TalkPhotoItemBindingBase implements So
           // read item.imageInfo
           itemImageInfo = item.getImageInfo();
           // read item.imageUrl
-          itemImageUrl = item.getImageUrl();
+          itemImageUrl = item.getZ();
           // read item.imageFile
           itemImageFile = item.getImageFile();
         }
