@@ -405,7 +405,7 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
                         MeetupRoomFragment fragment = callback.this$0;
                         // The same tap toggles. With a file selected it removes the file, and
                         // without one it opens the picker.
-                        if (fragment.getUploadFileDialog().binding.selected) {
+                        if (fragment.getUploadFileDialog().binding.uploadEnabled) {
                             if (fragment.getMeetupRoom() != null) {
                                 EventLogger.logEvent(callback.this$0, "TAP_ROOM_SCREEN_UPLOAD_FILE_DELETE");
                             }
