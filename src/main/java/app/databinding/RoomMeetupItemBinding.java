@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
 import resources.ContextDrawables;
-import app.text.StringBuilders;
 
 import com.skt.jumpvr.activity.RoomMeetupCreateActivity;
 import com.skt.jumpvr.adapter.TroRoomAdapter;
@@ -225,17 +224,17 @@ public class RoomMeetupItemBinding extends RoomTypeBinding implements SourcedCli
             // The listener must be a RoomMeetupCreateActivity.RoomClickListener. Any other type
             // throws ClassCastException outside the try block.
             RoomMeetupCreateActivity.RoomClickListener roomClickListener = (RoomMeetupCreateActivity.RoomClickListener) localListener;
-            RoomMeetupCreateActivity activity = roomClickListener.activity;
-            int requestCode = RoomMeetupCreateActivity.REQUEST_CODE;
+            RoomMeetupCreateActivity activity = roomClickListener.getActivity();
+            int requestCode = RoomMeetupCreateActivity.DEFAULT_POSITION;
             // room must be non-null here, because toString is called before the try block.
             LogUtil.debug("RoomMeetupCreateActivity",
-                    StringBuilders.create("data index : ").append(roomInfoData.toString()).toString());
+                    new StringBuilder("data index : ").append(roomInfoData.toString()).toString());
             try {
-                TroRoomAdapter roomAdapter = activity.roomAdapter;
+                TroRoomAdapter roomAdapter = activity.topicAdapter;
                 // Read before the loop below, which resets every item, so it reflects the state
                 // before this click.
                 boolean isNewSelection = !roomInfoData.isSelected;
-                Iterator<RoomMetaList.TroRoomList> iterator = roomAdapter.items.iterator();
+                Iterator<RoomMetaList.TroRoomList> iterator = roomAdapter.rooms.iterator();
                 // Keeps a single selection by clearing every item before marking this one.
                 while (iterator.hasNext()) {
                     iterator.next().isSelected = false;
@@ -248,25 +247,25 @@ public class RoomMeetupItemBinding extends RoomTypeBinding implements SourcedCli
                     try {
                         ArrayList<RoomMetaList.ThemeList> themeList = roomInfoData.themeList;
                         if (themeList != null && !themeList.isEmpty()) {
-                            activity.themeAdapter.setThemeList(roomInfoData.themeList);
-                            activity.themeAdapter.setSelectedTheme(null);
+                            activity.themeAdapter.setThemes(roomInfoData.themeList);
+                            activity.themeAdapter.selectTheme(null);
                             activity.themeAdapter.notifyDataSetChanged();
-                            activity.binding.themeRecyclerView.setVisibility(0);
+                            activity.binding.roomBackgroundList.setVisibility(0);
                         } else {
-                            activity.binding.themeRecyclerView.setVisibility(8);
+                            activity.binding.roomBackgroundList.setVisibility(8);
                         }
                     } catch (Exception e) {
-                        activity.binding.themeRecyclerView.setVisibility(8);
+                        activity.binding.roomBackgroundList.setVisibility(8);
                     }
-                    activity.selectRoom(roomInfoData.roomId);
+                    activity.updateRoomId(roomInfoData.roomId);
                     ArrayList<RoomMetaList.ThemeList> themeList = roomInfoData.themeList;
                     // Selects the first theme automatically, or -1 when the room has none.
                     if (themeList != null && themeList.size() > 0) {
-                        activity.selectTheme(roomInfoData.themeList.get(0).themeNo);
+                        activity.updateThemeNo(roomInfoData.themeList.get(0).themeNo);
                     } else {
-                        activity.selectTheme(-1);
+                        activity.updateThemeNo(-1);
                     }
-                    activity.binding.themeRecyclerView.l0(0);
+                    activity.binding.roomBackgroundList.scrollToPosition(0);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

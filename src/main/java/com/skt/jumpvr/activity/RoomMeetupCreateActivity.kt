@@ -521,7 +521,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
         }
     }
 
-    val topicAdapterListener = object : TroRoomAdapter.OnRoomClickListener {}
+    val topicAdapterListener = RoomClickListener(this)
 
     val themeAdapterListener = object : ThemeSelectAdapter.ThemeClickListener {}
 
@@ -1130,6 +1130,9 @@ class RoomMeetupCreateActivity : BaseActivity() {
             activity.binding.executePendingBindings()
         }
     }
+
+    /** The room list's click listener; the room row binding reaches the activity through it. */
+    class RoomClickListener(val activity: RoomMeetupCreateActivity) : TroRoomAdapter.OnRoomClickListener
 
     interface ViewClickListener {
         fun onButtonClick(view: View)
