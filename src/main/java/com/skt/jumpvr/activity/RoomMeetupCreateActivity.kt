@@ -28,6 +28,7 @@ import app.text.UnityEventHandler
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.skt.jumpvr.adapter.MeetupTopicAdapter
 import com.skt.jumpvr.adapter.ThemeSelectAdapter
+import com.skt.jumpvr.model.dataset.RoomMetaList
 import com.skt.jumpvr.adapter.TroRoomAdapter
 import com.skt.jumpvr.constant.CommonConstant
 import com.skt.jumpvr.custom.LandLink
@@ -523,7 +524,13 @@ class RoomMeetupCreateActivity : BaseActivity() {
 
     val topicAdapterListener = RoomClickListener(this)
 
-    val themeAdapterListener = object : ThemeSelectAdapter.ThemeClickListener {}
+    val themeAdapterListener = object : ThemeSelectAdapter.ThemeClickListener {
+        // The tapped theme becomes the only selected one and the draft takes its number, as a
+        // room tap does for the room's first theme.
+        override fun onThemeItemClick(theme: RoomMetaList.ThemeList?) {
+            updateThemeNo(themeAdapter.selectTheme(theme))
+        }
+    }
 
     val languageAdapterListener = object : MeetupTopicAdapter.OnTopicSelectedListener {}
 

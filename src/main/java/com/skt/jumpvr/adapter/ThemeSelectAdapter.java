@@ -18,7 +18,8 @@ import app.text.UnityEventHandler;
  */
 public class ThemeSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface ThemeClickListener {
-
+        /** A theme row was tapped (the theme binding reports it for non-host users). */
+        void onThemeItemClick(RoomMetaList.ThemeList theme);
     }
 
     public ArrayList<RoomMetaList.ThemeList> themes;
