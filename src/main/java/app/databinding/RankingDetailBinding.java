@@ -85,9 +85,9 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
         this.imgRanking1User.setTag(null);
         this.imgRanking2User.setTag(null);
         this.imgRanking3User.setTag(null);
-        setContainedBinding(this.LayoutUserFirst);
-        setContainedBinding(this.LayoutUserSecond);
-        setContainedBinding(this.LayoutUserThird);
+        setContainedBinding(this.layoutUserFirst);
+        setContainedBinding(this.layoutUserSecond);
+        setContainedBinding(this.layoutUserThird);
         ((ConstraintLayout) o[0]).setTag(null);
         this.tvRewardNotice.setTag(null);
         this.viewRankingLine1.setTag(null);
@@ -111,14 +111,14 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
         // The included bindings keep their own lifecycle owner, so each one is given the owner
         // here as well.
         super.setLifecycleOwner(c);
-        this.LayoutUserSecond.setLifecycleOwner(c);
-        this.LayoutUserFirst.setLifecycleOwner(c);
-        this.LayoutUserThird.setLifecycleOwner(c);
+        this.layoutUserSecond.setLifecycleOwner(c);
+        this.layoutUserFirst.setLifecycleOwner(c);
+        this.layoutUserThird.setLifecycleOwner(c);
     }
 
     @Override
     public void setViewModel(@Nullable PlayRankViewModel data) {
-        this.viewModel = data;
+        this.mViewModel = data;
         synchronized (this) {
             // Marks only the view-model bit. executeBindings treats 0x40 as part of every slot
             // mask (0xc4, 0xc8, 0xd0), so all three slots refresh.
@@ -140,11 +140,11 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
         switch (which) {
             // ranking images: 3 = first, 1 = second, 5 = third
             case 3: {
-                PlayRankViewModel model = this.viewModel;
+                PlayRankViewModel model = this.mViewModel;
                 boolean hasModel = model != null;
                 boolean hasData = false;
                 if (hasModel) {
-                    LiveData<PlayItemUIRankingInfo> d = model.firstItemLiveData;
+                    LiveData<PlayItemUIRankingInfo> d = model.getFirstItemLiveData();
                     hasData = d != null;
                     if (hasData) {
                         data = d.getValue();
@@ -155,11 +155,11 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
             }
 
             case 1: {
-                PlayRankViewModel model = this.viewModel;
+                PlayRankViewModel model = this.mViewModel;
                 boolean hasModel = model != null;
                 boolean hasData = false;
                 if (hasModel) {
-                    LiveData<PlayItemUIRankingInfo> d = model.secondItemLiveData;
+                    LiveData<PlayItemUIRankingInfo> d = model.getSecondItemLiveData();
                     hasData = d != null;
                     if (hasData) {
                         data = d.getValue();
@@ -170,11 +170,11 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
             }
 
             case 5: {
-                PlayRankViewModel model = this.viewModel;
+                PlayRankViewModel model = this.mViewModel;
                 boolean hasModel = model != null;
                 boolean hasData = false;
                 if (hasModel) {
-                    LiveData<PlayItemUIRankingInfo> d = model.thirdItemLiveData;
+                    LiveData<PlayItemUIRankingInfo> d = model.getThirdItemLiveData();
                     hasData = d != null;
                     if (hasData) {
                         data = d.getValue();
@@ -186,12 +186,12 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
 
             // user info layouts: 4 = first, 2 = second, 6 = third
             case 4: {
-                PlayRankViewModel model = this.viewModel;
+                PlayRankViewModel model = this.mViewModel;
                 boolean hasModel = model != null;
                 boolean hasData = false;
 
                 if (hasModel) {
-                    LiveData<PlayItemUIRankingInfo> d = model.firstItemLiveData;
+                    LiveData<PlayItemUIRankingInfo> d = model.getFirstItemLiveData();
                     hasData = d != null;
                     if (hasData) {
                         data = d.getValue();
@@ -202,11 +202,11 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
             }
 
             case 2: {
-                PlayRankViewModel model = this.viewModel;
+                PlayRankViewModel model = this.mViewModel;
                 boolean hasModel = model != null;
                 boolean hasData = false;
                 if (hasModel) {
-                    LiveData<PlayItemUIRankingInfo> d = model.secondItemLiveData;
+                    LiveData<PlayItemUIRankingInfo> d = model.getSecondItemLiveData();
                     hasData = d != null;
                     if (hasData) {
                         data = d.getValue();
@@ -216,11 +216,11 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
                 break;
             }
             case 6: {
-                PlayRankViewModel model = this.viewModel;
+                PlayRankViewModel model = this.mViewModel;
                 boolean hasModel = model != null;
                 boolean hasData = false;
                 if (hasModel) {
-                    LiveData<PlayItemUIRankingInfo> d = model.thirdItemLiveData;
+                    LiveData<PlayItemUIRankingInfo> d = model.getThirdItemLiveData();
                     hasData = d != null;
                     if (hasData) {
                         data = d.getValue();
@@ -243,7 +243,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
             this.dirtyFlags = 0L;
         }
 
-        PlayRankViewModel vm = this.viewModel;
+        PlayRankViewModel vm = this.mViewModel;
 
         // 0xdc is 0x80|0x40|0x10|0x8|0x4: a full refresh, a view-model change or any of the three
         // LiveData changes.
@@ -272,7 +272,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
             long f1F = p0 & 0xc4L;
             if (f1F != 0L) {
 
-                LiveData<PlayItemUIRankingInfo> l1F = vm != null? vm.firstItemLiveData : null;
+                LiveData<PlayItemUIRankingInfo> l1F = vm != null? vm.getFirstItemLiveData() : null;
                 int b1F = 2;
                 // Observes the first LiveData under local id 2. A later change reaches
                 // onFieldChange case 2 and sets bit 0x4. Passing null drops the old observer.
@@ -281,8 +281,8 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
                 PlayItemUIRankingInfo a1F = l1F != null ? l1F.getValue() : null;
                 boolean m1F = false;
                 if (a1F != null) {
-                    contentImage1F = a1F.contentImage;
-                    m1F = a1F.isMe;
+                    contentImage1F = a1F.getContentImage();
+                    m1F = a1F.isMe();
                 }
                 if ((p0 & 0xc4L) != 0L) {
                     // Bits at 0x10000 and above are only local branch markers for this pass. They
@@ -306,15 +306,15 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
             // slot.
             long f2F = p0 & 0xc8L;
             if (f2F != 0L) {
-                LiveData<PlayItemUIRankingInfo> l2F = vm != null? vm.secondItemLiveData : null;
+                LiveData<PlayItemUIRankingInfo> l2F = vm != null? vm.getSecondItemLiveData() : null;
                 int b2F = 3;
                 this.updateLiveDataRegistration(b2F, l2F);
 
                 PlayItemUIRankingInfo a2F = l2F != null?l2F.getValue() : null;
                 boolean m2F = false;
                 if(a2F != null){
-                    m2F = a2F.isMe;
-                    contentImage2F = a2F.contentImage;
+                    m2F = a2F.isMe();
+                    contentImage2F = a2F.getContentImage();
                 }
                 if((p0 & 0xc8L) != 0L){
                     p0 |= m2F ? 0x8000L : 0x4000L;
@@ -332,15 +332,15 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
             // 0x800 pattern.
             long v1F = p0 & 0xd0L;
             if (v1F != 0L) {
-                LiveData<PlayItemUIRankingInfo> l3F = vm != null? vm.thirdItemLiveData : null;
+                LiveData<PlayItemUIRankingInfo> l3F = vm != null? vm.getThirdItemLiveData() : null;
                 int b3F = 4;
                 this.updateLiveDataRegistration(b3F,l3F);
 
                 PlayItemUIRankingInfo a3F = l3F != null? l3F.getValue() : null;
                 boolean m3F = false;
                 if(a3F != null) {
-                    contentImage3F = a3F.contentImage;
-                    m3F = a3F.isMe;
+                    contentImage3F = a3F.getContentImage();
+                    m3F = a3F.isMe();
                 }
                 if((p0 & 0xd0L) != 0L) {
                     p0 |= m3F ? 0x0800L : 0x0400L;
@@ -363,13 +363,13 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
         // The profile image is read only when the content image was empty. For example,
         // contentImage "" with profileImage "p" gives the URL "p".
         if ((p0 & 0x200L) != 0L) {
-            profile1F = model1F != null ? model1F.profileImage : null;
+            profile1F = model1F != null ? model1F.getProfileImage() : null;
         }
         if ((p0 & 0x80000L) != 0L) {
-            profile3F = model3F != null ? model3F.profileImage : null;
+            profile3F = model3F != null ? model3F.getProfileImage() : null;
         }
         if((p0 &0x2000L) != 0L) {
-            profile2F = model2F != null? model2F.profileImage : null;
+            profile2F = model2F != null? model2F.getProfileImage() : null;
         }
 
         String url2F = null;
@@ -395,9 +395,9 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
             this.imgRanking1User.setOnClickListener(clickListener3);
             this.imgRanking2User.setOnClickListener(clickListener1);
             this.imgRanking3User.setOnClickListener(clickListener5);
-            this.LayoutUserFirst.layoutUserInfo.setOnClickListener(this.clickListener4);
-            this.LayoutUserSecond.layoutUserInfo.setOnClickListener(this.clickListener2);
-            this.LayoutUserThird.layoutUserInfo.setOnClickListener(this.clickListener6);
+            this.layoutUserFirst.getRoot().findViewById(2131363408).setOnClickListener(this.clickListener4);
+            this.layoutUserSecond.getRoot().findViewById(2131363408).setOnClickListener(this.clickListener2);
+            this.layoutUserThird.getRoot().findViewById(2131363408).setOnClickListener(this.clickListener6);
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvRewardNotice, this.tvRewardNotice.getResources().getDimension(2131165457));
         }
 
@@ -407,7 +407,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
                     this.imgRanking1User, url1F, this.imgRanking1User.getResources().getDimension(2131165322)
                     , ContextDrawables.getDrawable(this.imgRanking1User.getContext(), 2131232960)
                     , ContextDrawables.getDrawable(this.imgRanking1User.getContext(), 2131231361));
-            this.LayoutUserFirst.setItem(model1F);
+            this.layoutUserFirst.setViewModel(model1F);
             this.viewRankingLine1.setVisibility(vis1F);
         }
 
@@ -419,7 +419,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
                     ,ContextDrawables.getDrawable(this.imgRanking2User.getContext(), 2131231359)
 
             );
-            this.LayoutUserSecond.setItem(model2F);
+            this.layoutUserSecond.setViewModel(model2F);
             this.viewRankingLine2.setVisibility(vis2F);
         }
 
@@ -429,15 +429,15 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
                     ,ContextDrawables.getDrawable(this.imgRanking3User.getContext(), 2131232958)
                     ,ContextDrawables.getDrawable(this.imgRanking3User.getContext(), 2131231359)
             );
-            this.LayoutUserThird.setItem(model3F);
+            this.layoutUserThird.setViewModel(model3F);
             this.viewRankingLine3.setVisibility(vis3F);
         }
 
         // The included layouts are flushed at once, so their setItem changes appear in this same
         // frame.
-        this.LayoutUserSecond.executePendingBindings();
-        this.LayoutUserFirst.executePendingBindings();
-        this.LayoutUserThird.executePendingBindings();
+        this.layoutUserSecond.executePendingBindings();
+        this.layoutUserFirst.executePendingBindings();
+        this.layoutUserThird.executePendingBindings();
     }
 
     @Override
@@ -447,11 +447,11 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
             if(this.dirtyFlags != 0L)
                 return true;
         }
-        if(this.LayoutUserSecond.hasPendingBindings())
+        if(this.layoutUserSecond.hasPendingBindings())
             return true;
-        if(this.LayoutUserFirst.hasPendingBindings())
+        if(this.layoutUserFirst.hasPendingBindings())
             return true;
-        if(this.LayoutUserThird.hasPendingBindings())
+        if(this.layoutUserThird.hasPendingBindings())
             return true;
         return false;
     }
@@ -462,9 +462,9 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
             // Sets only 0x80, which makes every slot mask match, so the whole view refreshes.
             this.dirtyFlags = 0x80L;
         }
-        this.LayoutUserSecond.invalidateAll();
-        this.LayoutUserFirst.invalidateAll();
-        this.LayoutUserThird.invalidateAll();
+        this.layoutUserSecond.invalidateAll();
+        this.layoutUserFirst.invalidateAll();
+        this.layoutUserThird.invalidateAll();
         super.requestRebind();
     }
 

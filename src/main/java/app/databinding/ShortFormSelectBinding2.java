@@ -43,7 +43,7 @@ public class ShortFormSelectBinding2 extends ShortFormSelectBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.shortLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
         this.shortLayout.setTag(null);
-        this.shortList.setTag(null);
+        this.mediaList.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class ShortFormSelectBinding2 extends ShortFormSelectBinding {
 
     @Override
     public void setFolderListener(@Nullable com.skt.jumpvr.fragment.ShortFormSelectFragment.OnItemClickListener ViewCallBack) {
-        this.mFolderListener = ViewCallBack;
+        this.folderListener = ViewCallBack;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -77,9 +77,9 @@ public class ShortFormSelectBinding2 extends ShortFormSelectBinding {
         super.requestRebind();
     }
     @Override
-    public void setIsHomeShown(boolean IsVideoListEmpty) {
-        // The parameter name differs from the variable. The value is stored as mIsHomeShown.
-        this.mIsHomeShown = IsVideoListEmpty;
+    public void setHomeShown(boolean IsVideoListEmpty) {
+        // The parameter name differs from the variable. The value is stored as isHomeButtonShown.
+        this.isHomeButtonShown = IsVideoListEmpty;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -94,10 +94,10 @@ public class ShortFormSelectBinding2 extends ShortFormSelectBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.skt.jumpvr.fragment.ShortFormSelectFragment.OnItemClickListener folderListener = mFolderListener;
+        com.skt.jumpvr.fragment.ShortFormSelectFragment.OnItemClickListener folderListener = folderListener;
         // Despite its name this is a boolean: the inverse of isHomeShown.
         boolean isHomeShownViewVISIBLEViewGONE = false;
-        boolean isHomeShown = mIsHomeShown;
+        boolean isHomeShown = isHomeButtonShown;
         OnClickListenerImpl folderListenerAndroidViewViewOnClickListener = null;
 
         // With a null listener, the goHome button's click handler is cleared.
@@ -118,9 +118,9 @@ public class ShortFormSelectBinding2 extends ShortFormSelectBinding {
         // The layouts toggle in opposite directions. When home is shown, only shortLayout is
         // visible. Otherwise the folder layout and the list are visible.
         if ((dirtyFlags & 0x6L) != 0) {
-                ViewBindingUtils.SetDpVisible(this.folderLayout, isHomeShownViewVISIBLEViewGONE);
-                ViewBindingUtils.SetDpVisible(this.shortLayout, isHomeShown);
-                ViewBindingUtils.SetDpVisible(this.shortList, isHomeShownViewVISIBLEViewGONE);
+                ViewBindingUtils.setVisible(this.folderLayout, isHomeShownViewVISIBLEViewGONE);
+                ViewBindingUtils.setVisible(this.shortLayout, isHomeShown);
+                ViewBindingUtils.setVisible(this.mediaList, isHomeShownViewVISIBLEViewGONE);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.skt.jumpvr.model.dataset.response.karaoke.Song;
 
-import effect.SongEffectCallback;
+import effect.KaraokeSongListAdapter;
 import app.callback2.SourcedClickListener;
 import adapters.TextBindingAdapter;
 
@@ -20,8 +20,8 @@ public class SongItemBindingImpl extends SongItemBinding implements SourcedClick
     public final View.OnClickListener clickListener;
 
         @Override
-        public void setSongListener(SongEffectCallback.Callback Callback) {
-            this.songListener = Callback;
+        public void setListItem(KaraokeSongListAdapter.ListItem Callback) {
+            this.listItem = Callback;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -51,8 +51,8 @@ public class SongItemBindingImpl extends SongItemBinding implements SourcedClick
         // to attach the click listener.
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        this.singer.setTag(null);
-        this.title.setTag(null);
+        this.singerView.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new SourcedClickListener(this, 1);
         invalidateAll();
@@ -91,8 +91,8 @@ public class SongItemBindingImpl extends SongItemBinding implements SourcedClick
             this.rootFrame.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.singer, songSinger);
-            TextBindingAdapter.setText(this.title, songTitle);
+            TextBindingAdapter.setText(this.singerView, songSinger);
+            TextBindingAdapter.setText(this.titleView, songTitle);
         }
     }
 
@@ -100,7 +100,7 @@ public class SongItemBindingImpl extends SongItemBinding implements SourcedClick
     @Override
     public final void onSourcedClick(int sourceId , View callbackArg_0) {
                 Song song = this.song;
-                SongEffectCallback.Callback songListener = this.songListener;
+                KaraokeSongListAdapter.ListItem songListener = this.listItem;
                 boolean songListenerJavaLangObjectNull = false;
 
 

@@ -99,7 +99,7 @@ public class SpaceKaraokeHallOfFameBinding extends HomeSpaceKaraokeHallOfFameBin
     }
 
     @Override
-    public void setMainCallback(HomeFragment.HomeSwipeListener callback) {
+    public void setCallback(HomeFragment.HomeCallback callback) {
         this.callback = callback;
         synchronized(this) {
             // Bit 2 forces the click listener to be rebound on the next pass.
@@ -110,7 +110,7 @@ public class SpaceKaraokeHallOfFameBinding extends HomeSpaceKaraokeHallOfFameBin
     }
 
     @Override
-    public void setSpaceKaraokeHallOfFameUiState(LiveData<SpaceKaraokeHallOfFameUiState> uiState) {
+    public void setUiState(LiveData<SpaceKaraokeHallOfFameUiState> uiState) {
         // Slot 0 must match the localFieldId handled in onFieldChange; registering replaces any
         // previously observed LiveData.
         updateLiveDataRegistration(0, uiState);
@@ -140,7 +140,7 @@ public class SpaceKaraokeHallOfFameBinding extends HomeSpaceKaraokeHallOfFameBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HomeFragment.HomeSwipeListener callback = this.callback;
+        HomeFragment.HomeCallback callback = this.callback;
         LiveData<SpaceKaraokeHallOfFameUiState> uiState = this.uiState;
 
         boolean isError = false;
@@ -260,7 +260,7 @@ public class SpaceKaraokeHallOfFameBinding extends HomeSpaceKaraokeHallOfFameBin
     }
     // CALLBACK LISTENERS
     public static class MainCallbackClickListener implements android.view.View.OnClickListener {
-        public HomeFragment.HomeSwipeListener callback;
+        public HomeFragment.HomeCallback callback;
 
         public MainCallbackClickListener() {
         }

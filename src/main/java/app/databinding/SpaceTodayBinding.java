@@ -128,7 +128,7 @@ public class SpaceTodayBinding extends SpaceTodayShortFormBinding {
     @Override
     public void setListener(HomeFragment.HomeCallback MainCallback) {
         // Bit 0x2 makes the next pass rebind only the click listener.
-        this.listener = MainCallback;
+        this.mListener = MainCallback;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -139,7 +139,7 @@ public class SpaceTodayBinding extends SpaceTodayShortFormBinding {
     @Override
     public void setUiState(LiveData<SpaceTodayShortFormUiState> SpaceTodayShortFormUiState) {
         updateLiveDataRegistration(0, SpaceTodayShortFormUiState);
-        this.uiState = SpaceTodayShortFormUiState;
+        this.mUiState = SpaceTodayShortFormUiState;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -154,8 +154,8 @@ public class SpaceTodayBinding extends SpaceTodayShortFormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HomeFragment.HomeCallback Listener = this.listener;
-        LiveData<SpaceTodayShortFormUiState> uiState = this.uiState;
+        HomeFragment.HomeCallback Listener = this.mListener;
+        LiveData<SpaceTodayShortFormUiState> uiState = this.mUiState;
         HomeNetworkState state = null;
         ClickDelegate ListenerOnClick;
         // The delegate is reused and only its callback swapped, so the button keeps the same
@@ -272,8 +272,8 @@ public class SpaceTodayBinding extends SpaceTodayShortFormBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.btnShortForm.setVisibility(Data_Visible);
-            this.emptyBinding.mRoot.setVisibility(EmptyVisible);
-            this.errorBinding.mRoot.setVisibility(ErrorVisible);
+            this.emptyBinding.getRoot().setVisibility(EmptyVisible);
+            this.errorBinding.getRoot().setVisibility(ErrorVisible);
             this.rvShortForm.setVisibility(Data_Visible);
             this.rvShortFormTheme.setVisibility(Data_Visible);
             this.tvShortForm.setVisibility(Data_Visible);
@@ -287,8 +287,8 @@ public class SpaceTodayBinding extends SpaceTodayShortFormBinding {
         }
         // Runs the included layouts' own pending bindings after this binding has set their
         // visibility.
-        this.emptyBinding.f();
-        this.errorBinding.f();
+        this.emptyBinding.executePendingBindings();
+        this.errorBinding.executePendingBindings();
     }
 
     public static class ClickDelegate implements View.OnClickListener {

@@ -77,8 +77,8 @@ public class SpaceTrendingBinding extends HomeSpaceTrendingBinding {
     }
 
     @Override
-    public void setMainCallback(HomeFragment.HomeSwipeListener swipeListener) {
-        this.trendingCallback = swipeListener;
+    public void setTrendingCallback(HomeFragment.HomeSwipeListener swipeListener) {
+        this.mTrendingCallback = swipeListener;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -87,10 +87,10 @@ public class SpaceTrendingBinding extends HomeSpaceTrendingBinding {
     }
 
     @Override
-    public void setSpaceTrendingIfhomeUiState(LiveData<SpaceTrendingIfhomeUiState> spaceTrendingUiState) {
+    public void setSpaceTrendingState(LiveData<SpaceTrendingIfhomeUiState> spaceTrendingUiState) {
         // Slot 0 ties this LiveData to onFieldChange's localFieldId 0.
         updateLiveDataRegistration(0, spaceTrendingUiState);
-        this.spaceTrendingState = spaceTrendingUiState;
+        this.mSpaceTrendingState = spaceTrendingUiState;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -109,8 +109,8 @@ public class SpaceTrendingBinding extends HomeSpaceTrendingBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HomeFragment.HomeSwipeListener trendingCallback = this.trendingCallback;
-        LiveData<SpaceTrendingIfhomeUiState> spaceTrendingUiState = this.spaceTrendingState;
+        HomeFragment.HomeSwipeListener trendingCallback = this.mTrendingCallback;
+        LiveData<SpaceTrendingIfhomeUiState> spaceTrendingUiState = this.mSpaceTrendingState;
         MainCallbackClickListener clickListener = null;
         // Non-zero on a callback change (2) or full setup (4).
         long callbackFlags = (flags & 6);

@@ -169,7 +169,7 @@ public class SpecialFriendItemBinding extends HomeSpaceFriendBinding implements 
     }
     @Override
     public void setPosition(int Position) {
-        this.friendPosition = Position;
+        this.position = Position;
         synchronized (this) {
             // Bit 0x8 is tested by no mask, so changing the position alone rebinds no view.
             mDirtyFlags |= 0x8L;
@@ -183,7 +183,7 @@ public class SpecialFriendItemBinding extends HomeSpaceFriendBinding implements 
         switch(sourceId) {
             case 1: {
                 final HomeSpaceSpecialFriend friend = this.friend;
-                final int position = this.friendPosition;
+                final int position = this.position;
                 final HomeSpaceSpecialFriendAdapter.HomeSpaceSpecialFriendListener callback = this.callback;
                 if (callback != null) {
                     // Source 1 is the root layout click, which maps to the secondary action.
@@ -193,7 +193,7 @@ public class SpecialFriendItemBinding extends HomeSpaceFriendBinding implements 
             }
             case 2: {
                 final HomeSpaceSpecialFriend friend = this.friend;
-                final int position = this.friendPosition;
+                final int position = this.position;
                 final HomeSpaceSpecialFriendAdapter.HomeSpaceSpecialFriendListener callback = this.callback;
                 if (callback != null) {
                     callback.onQuaternaryAction(friend, position);
@@ -202,7 +202,7 @@ public class SpecialFriendItemBinding extends HomeSpaceFriendBinding implements 
             }
             case 3: {
                 final HomeSpaceSpecialFriend friend = this.friend;
-                final int position = this.friendPosition;
+                final int position = this.position;
                 final HomeSpaceSpecialFriendAdapter.HomeSpaceSpecialFriendListener callback = this.callback;
                 if (callback != null) {
                     callback.onTertiaryAction(friend, position);
@@ -211,7 +211,7 @@ public class SpecialFriendItemBinding extends HomeSpaceFriendBinding implements 
             }
             case 4: {
                 final HomeSpaceSpecialFriend friend = this.friend;
-                final int position = this.friendPosition;
+                final int position = this.position;
                 final HomeSpaceSpecialFriendAdapter.HomeSpaceSpecialFriendListener callback = this.callback;
                 if (callback != null) {
                     callback.onPrimaryAction(friend, position);
@@ -379,7 +379,7 @@ public class SpecialFriendItemBinding extends HomeSpaceFriendBinding implements 
             ViewBindingUtils.loadFanCodeImage(this.imgFanBadge2, friendFanCodeList, 2);
             ViewBindingUtils.loadFanCodeImage(this.imgFanBadge3, friendFanCodeList, 3);
             ViewBindingUtils.loadRoundedImageWithDefault(this.imgThumbnail, friendProfileImageUrl, 16, AppCompatResources.getDrawable(this.imgThumbnail.getContext(), 2131232957));
-            ViewBindingUtils.loadTopRoundedImageDp(this.imgTop, friendSpaceThumbnailUrl, 10, AppCompatResources.getDrawable(this.imgTop.getContext(), 2131231014), AppCompatResources.getDrawable(this.imgTop.getContext(), 2131231014));
+            ViewBindingUtils.loadTopRoundedImage(this.imgTop, friendSpaceThumbnailUrl, 10, AppCompatResources.getDrawable(this.imgTop.getContext(), 2131231014), AppCompatResources.getDrawable(this.imgTop.getContext(), 2131231014));
             ViewBindingUtils.loadVipBadge(this.imgVipBadge, friendVipCode);
             // The zone badge is made visible exactly when the geofence URL is empty or null, so
             // the zone badge and the geofence icon are shown alternately.

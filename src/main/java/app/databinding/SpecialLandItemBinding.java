@@ -73,7 +73,7 @@ public class SpecialLandItemBinding extends SpecialLandCategoryBinding implement
 
     @Override
     public void setListener(@Nullable com.skt.jumpvr.adapter.SpecialLandAdapter.ItemClickCallback Callback) {
-        this.listener = Callback;
+        this.mListener = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -82,7 +82,7 @@ public class SpecialLandItemBinding extends SpecialLandCategoryBinding implement
     }
     @Override
     public void setTitle(@Nullable java.lang.String CategoryName) {
-        this.title = CategoryName;
+        this.mTitle = CategoryName;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -92,7 +92,7 @@ public class SpecialLandItemBinding extends SpecialLandCategoryBinding implement
     @Override
     public void setSelected(@Nullable java.lang.Boolean IsComingSoon) {
         // A null value unboxes to false in executeBindings, so the card is shown as not selected.
-        this.selected = IsComingSoon;
+        this.mSelected = IsComingSoon;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -101,7 +101,7 @@ public class SpecialLandItemBinding extends SpecialLandCategoryBinding implement
     }
     @Override
     public void setCategory(@Nullable PtrshEnpList PtrshEnpList) {
-        this.categoryData = PtrshEnpList;
+        this.mCategory = PtrshEnpList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,13 +124,13 @@ public class SpecialLandItemBinding extends SpecialLandCategoryBinding implement
             case 1: {
                 // localize variables for thread safety
                 // categoryData
-                PtrshEnpList categoryData = this.categoryData;
+                PtrshEnpList categoryData = this.mCategory;
                 // title
-                String title = this.title;
+                String title = this.mTitle;
                 // selected
-                Boolean selected = this.selected;
+                Boolean selected = this.mSelected;
                 // listener
-                SpecialLandAdapter.ItemClickCallback listener = this.listener;
+                SpecialLandAdapter.ItemClickCallback listener = this.mListener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
 
@@ -143,13 +143,13 @@ public class SpecialLandItemBinding extends SpecialLandCategoryBinding implement
             case 2: {
                 // localize variables for thread safety
                 // categoryData
-                PtrshEnpList categoryData = this.categoryData;
+                PtrshEnpList categoryData = this.mCategory;
                 // title
-                String title = this.title;
+                String title = this.mTitle;
                 // selected
-                Boolean selected = this.selected;
+                Boolean selected = this.mSelected;
                 // listener
-                SpecialLandAdapter.ItemClickCallback listener = this.listener;
+                SpecialLandAdapter.ItemClickCallback listener = this.mListener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
 
@@ -170,11 +170,11 @@ public class SpecialLandItemBinding extends SpecialLandCategoryBinding implement
             mDirtyFlags = 0;
         }
         // categoryData
-        com.skt.jumpvr.model.specialland.PtrshEnpList categoryData = this.categoryData;
+        com.skt.jumpvr.model.specialland.PtrshEnpList categoryData = this.mCategory;
         // read selected ? 0.3f : 1.0f
         float selectedAlpha = 0.0f;
         // read selected
-        java.lang.Boolean selected = this.selected;
+        java.lang.Boolean selected = this.mSelected;
         // read selected ? coming soon text : categoryData.ptrshEnpName
         java.lang.String selectedTitleText = null;
         // read categoryData.ptrshEnpThumbnailUrl

@@ -59,7 +59,7 @@ public class SurpriseRewardBinding3 extends SurpriseRewardBinding2 {
      */
     @Override
     public void setAmtType(SurpriseRewardAmtType amtType) {
-        this.amtType = amtType;
+        this.mAmtType = amtType;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -72,7 +72,7 @@ public class SurpriseRewardBinding3 extends SurpriseRewardBinding2 {
      */
     @Override
     public void setTarget(RewardTarget data) {
-        this.target = data;
+        this.mTarget = data;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -92,8 +92,8 @@ public class SurpriseRewardBinding3 extends SurpriseRewardBinding2 {
         RewardAmtInfo targetRewardAmtInfo = null;
         String preTargetRewardAmtInfoRewardAmtInt = null;
 
-        RewardTarget target = this.target;
-        SurpriseRewardAmtType amtType = this.amtType;
+        RewardTarget target = this.mTarget;
+        SurpriseRewardAmtType amtType = this.mAmtType;
         // Mask 10 is bit 2 (target) or bit 8 (full invalidate).
         if ((dirtyFlags & 10) != 0) {
             if (target != null) {
@@ -107,7 +107,7 @@ public class SurpriseRewardBinding3 extends SurpriseRewardBinding2 {
             // read target.rewardAmtInfo.rewardAmt
             int targetRewardAmtInfoRewardAmt = safeUnbox(targetRewardAmtInfo != null ? targetRewardAmtInfo.getRewardAmt() : null);
             // StringUtil's static pattern is read but its value is not used
-            Pattern pattern = StringUtil.pattern;
+            Pattern pattern = StringUtil.URL_PATTERN;
             try {
                 // "%,d" adds grouping separators for the default locale; for example, 1234567
                 // becomes "1,234,567" in an English locale.
@@ -125,7 +125,7 @@ public class SurpriseRewardBinding3 extends SurpriseRewardBinding2 {
         }
         if ((dirtyFlags & 12) != 0) {
             // ViewBindingUtils' static field is read but its value is not used
-            int classInitMarker = ViewBindingUtils.classInitMarker;
+            int classInitMarker = ViewBindingUtils.defaultValue;
             this.mboundView2.setImageResource(amtTypeAmtImg);
         }
         if ((dirtyFlags & 10) != 0) {
@@ -158,7 +158,7 @@ public class SurpriseRewardBinding3 extends SurpriseRewardBinding2 {
      * Left empty, so the adapter given here is ignored.
      */
     @Override
-    public void setRewardPoint(ItemClickAdapter surpriseListAdapter) {
+    public void setAdapter(ItemClickAdapter surpriseListAdapter) {
     }
 
     @Override

@@ -17,7 +17,7 @@ import adapters.TextBindingAdapter;
 import app.callback2.SourcedConsumer;
 import resources.DrawableLoader;
 
-import com.skt.jumpvr.adapter.TalkListAdapter;
+import com.skt.jumpvr.adapter.ProfileHost;
 import com.skt.jumpvr.model.dataset.TalkItemReply;
 import com.skt.jumpvr.model.talk.TalkListItem;
 import com.skt.jumpvr.util.DataBindingAdapter2Kt;
@@ -30,7 +30,7 @@ import com.skt.jumpvr.util.ViewFilter;
  * Binding for a talk list row; it observes seven observable fields of the item and routes clicks
  * through onSourcedView.
  */
-public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedConsumer.Handler {
+public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedConsumer.ViewHandler {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
     public final View separatorView;
@@ -71,7 +71,7 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
 
     @Override
     public void setTalkItem(TalkListItem item) {
-        this.talkItem = item;
+        this.mTalkItem = item;
         synchronized (this) {
             // Bit 128 marks the item; every item-derived mask below contains 0x80, so a new item
             // rereads all of its fields.
@@ -82,8 +82,8 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
     }
 
     @Override
-    public void setCallback(TalkListAdapter.Callback listener) {
-        this.callback = listener;
+    public void setCallback(ProfileHost.TalkActionHandler listener) {
+        this.mCallback = listener;
         synchronized (this) {
             // Bit 1024 marks the callback, but no mask in executeBindings includes it, so this
             // pass changes no views.
@@ -95,7 +95,7 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
 
     @Override
     public void setPosition(int position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             // Bit 256 marks the position; it is read only when a reply click happens.
             this.dirtyFlags |= 256;
@@ -106,7 +106,7 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
 
     @Override
     public void setHelper(ViewFilter predicate) {
-        this.helper = predicate;
+        this.mHelper = predicate;
         synchronized (this) {
             // Bit 512 marks the helper; mask 0xa00 rebinds both click listeners through it.
             this.dirtyFlags |= 512;
@@ -121,11 +121,11 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
         switch (sourceId) {
             case 2: {
 
-                TalkListItem talkItem2 = this.talkItem;
-                int position2 = this.position;
+                TalkListItem talkItem2 = this.mTalkItem;
+                int position2 = this.mPosition;
 
 
-                TalkListAdapter.Callback callback2 = this.callback;
+                ProfileHost.TalkActionHandler callback2 = this.mCallback;
 
 
 
@@ -145,14 +145,14 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
                         // read talkItem.reply.get()
 
                         TalkItemReply talkItemReply2 = talkItemReply.get();
-                        callback2.onReplyClick(position2, talkItem2, talkItemReply2);
+                        callback2.onClickReplyDescr(position2, talkItem2, talkItemReply2);
                     }
                 }
                 break;
             }
             case 1: {
 
-                TalkListAdapter.Callback callback3 = this.callback;
+                ProfileHost.TalkActionHandler callback3 = this.mCallback;
 
 
                 talkItemTalkItemReplyJavaLangObjectNull = (callback3 != null);
@@ -160,7 +160,7 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
 
 
                     // An item click carries no data; the callback has to work out the row itself.
-                    callback3.onItemClick();
+                    callback3.onClickDummy();
                 }
                 break;
             }
@@ -174,8 +174,8 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TalkListItem talkItem = this.talkItem;
-        ViewFilter helper = this.helper;
+        TalkListItem talkItem = this.mTalkItem;
+        ViewFilter helper = this.mHelper;
         float preProgresGet = 0.0F;
         boolean showSepGet = false;
         int replyCountGet = 0;
@@ -210,7 +210,7 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
             }
             if ((dirtyFlags & 0x890L) != 0L) {
                 // read talkItem.footerText
-                ObservableField footerText = (talkItem != null) ? talkItem.getFooterText() : null;
+                ObservableField footerText = (talkItem != null) ? talkItem.getZ() : null;
                 updateRegistration(4, footerText);
                 footerTextGet = (footerText != null) ? (String) footerText.get() : null;
                 // Both null and empty text count as absent, which hides the view.
@@ -229,14 +229,14 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
             }
             if ((dirtyFlags & 0x8a0L) != 0L) {
                 // read talkItem.hintText
-                ObservableField hintText = (talkItem != null) ? talkItem.getHintText() : null;
+                ObservableField hintText = (talkItem != null) ? talkItem.getZz() : null;
                 updateRegistration(5, hintText);
                 hintTextGet = (hintText != null) ? (String) hintText.get() : null;
                 hasHintText = (hintTextGet != null ? hintTextGet.length() : 0) > 0;
             }
             if ((dirtyFlags & 0x8c0L) != 0L) {
                 // read talkItem.labelText
-                ObservableField labelText = (talkItem != null) ? talkItem.getLabelText() : null;
+                ObservableField labelText = (talkItem != null) ? talkItem.getZzz() : null;
                 updateRegistration(6, labelText);
                 labelTextGet = (labelText != null) ? (String) labelText.get() : null;
                 hasLabelText = (labelTextGet != null ? labelTextGet.length() : 0) > 0;

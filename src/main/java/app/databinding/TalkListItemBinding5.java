@@ -63,7 +63,7 @@ public class TalkListItemBinding5 extends TalkListItemBinding4 implements Source
 
     @Override
     public void setTalkItem(TalkListItem talkItem) {
-        this.mTalkItem = talkItem;
+        this.talkItem = talkItem;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -73,7 +73,7 @@ public class TalkListItemBinding5 extends TalkListItemBinding4 implements Source
 
     @Override
     public void setActionHandler(ProfileHost.TalkActionHandler actionHandler) {
-        this.mActionHandler = actionHandler;
+        this.actionHandler = actionHandler;
         synchronized (this) {
             // No branch of executeBindings tests 0x100: the handler is read when the click
             // happens, so changing it needs no rebind.
@@ -85,7 +85,7 @@ public class TalkListItemBinding5 extends TalkListItemBinding4 implements Source
 
     @Override
     public void setAuthor(com.skt.jumpvr.util.ViewFilter author) {
-        this.mAuthor = author;
+        this.author = author;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -95,11 +95,11 @@ public class TalkListItemBinding5 extends TalkListItemBinding4 implements Source
 
     @Override
     public final void onSourcedView(int sourceId, android.view.View callbackArg_0) {
-        ProfileHost.TalkActionHandler actionHandler1 = this.mActionHandler;
+        ProfileHost.TalkActionHandler actionHandler1 = this.actionHandler;
 
         boolean actionHandlerJavaLangObjectNull = (actionHandler1) != (null);
         if (actionHandlerJavaLangObjectNull) {
-            actionHandler1.onClick();
+            actionHandler1.onClickDummy();
         }
     }
 
@@ -110,8 +110,8 @@ public class TalkListItemBinding5 extends TalkListItemBinding4 implements Source
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.skt.jumpvr.model.talk.TalkListItem talkItem = mTalkItem;
-        com.skt.jumpvr.util.ViewFilter author = mAuthor;
+        com.skt.jumpvr.model.talk.TalkListItem talkItem = talkItem;
+        com.skt.jumpvr.util.ViewFilter author = author;
         float separatorAlpha = 0.0F;
         boolean talkItemShowSepGet = false;
         java.lang.String talkItemFooterTextGet = null;
@@ -143,7 +143,7 @@ public class TalkListItemBinding5 extends TalkListItemBinding4 implements Source
             if ((dirtyFlags & 0x248L) != 0) {
                 ObservableField talkItemFooterText = null;
                 if (talkItem != null) {
-                    talkItemFooterText = talkItem.getFooterText();
+                    talkItemFooterText = talkItem.getZ();
                 }
                 updateRegistration(3, talkItemFooterText);
                 if (talkItemFooterText != null) {
@@ -172,7 +172,7 @@ public class TalkListItemBinding5 extends TalkListItemBinding4 implements Source
             if ((dirtyFlags & 0x250L) != 0) {
                 ObservableField talkItemLabelText = null;
                 if (talkItem != null) {
-                    talkItemLabelText = talkItem.getLabelText();
+                    talkItemLabelText = talkItem.getZzz();
                 }
                 updateRegistration(4, talkItemLabelText);
                 if (talkItemLabelText != null) {
@@ -183,7 +183,7 @@ public class TalkListItemBinding5 extends TalkListItemBinding4 implements Source
             if ((dirtyFlags & 0x260L) != 0) {
                 ObservableField talkItemHintText = null;
                 if (talkItem != null) {
-                    talkItemHintText = talkItem.getHintText();
+                    talkItemHintText = talkItem.getZz();
                 }
                 updateRegistration(5, talkItemHintText);
                 if (talkItemHintText != null) {
@@ -219,7 +219,7 @@ public class TalkListItemBinding5 extends TalkListItemBinding4 implements Source
             this.clRoot.setBackground(talkItemBackground);
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            DataBindingAdapter2Kt.setClickListener(this.clRoot, mClickListener, author);
+            DataBindingAdapter2Kt.bindClickListener(this.clRoot, mClickListener, author);
         }
         // View.setAlpha exists only from API 11 onward, hence the SDK check.
         if ((dirtyFlags & 0x244L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {

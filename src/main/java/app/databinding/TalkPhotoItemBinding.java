@@ -25,7 +25,7 @@ import app.callback2.SourcedConsumer;
  * Binds one photo cell. The dirty bits are 0x1 item, 0x2 userInfo filter, 0x4 callback and 0x8 the
  * initial full bind.
  */
-public class TalkPhotoItemBinding extends TalkPhotoItemBindingBase implements SourcedConsumer.Listener {
+public class TalkPhotoItemBinding extends TalkPhotoItemBindingBase implements SourcedConsumer.ViewHandler {
   // views
   public final ImageButton actionButton;
   public final TextView captionText;
@@ -136,7 +136,7 @@ public class TalkPhotoItemBinding extends TalkPhotoItemBindingBase implements So
           // read item.imageInfo
           itemImageInfo = item.getImageInfo();
           // read item.imageUrl
-          itemImageUrl = item.getImageUrl();
+          itemImageUrl = item.getZ();
           // read item.imageFile
           itemImageFile = item.getImageFile();
         }
@@ -157,7 +157,7 @@ public class TalkPhotoItemBinding extends TalkPhotoItemBindingBase implements So
       // The corner radius is looked up from a dimension resource on each item rebind, and a fresh
       // outline provider is installed each time.
       float cornerRadius = photoView.getResources().getDimension(2131165363);
-      photoView.setOutlineProvider(new RoundedOutlineProvider(cornerRadius));
+      photoView.setOutlineProvider(new RoundedOutlineProvider(photoView, Math.round(cornerRadius)));
       photoView.setClipToOutline(true);
       // the local file wins over the thumbnail url; the placeholder is shown when neither is set
       if (imageSource != null) {

@@ -45,7 +45,7 @@ public class UserItemBinding extends FollowUserBinding implements SourcedClickLi
     }
 
     @Override
-    public void setCallback(LikePageAdapter.LikeItemCallback callback) {
+    public void setAdapter(LikePageAdapter.LikeItemCallback callback) {
         this.adapter = callback;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -88,8 +88,8 @@ public class UserItemBinding extends FollowUserBinding implements SourcedClickLi
         this.imgFanBadge3.setTag(null);
         this.imgVipBadge.setTag(null);
         this.imgZoneBadge.setTag(null);
-        this.ivFollowIcon.setTag(null);
-        this.ivProfile.setTag(null);
+        this.ivFollow.setTag(null);
+        this.ivFriendProfile.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.divider = (View) bindings[2];
         this.divider.setTag(null);
@@ -97,7 +97,7 @@ public class UserItemBinding extends FollowUserBinding implements SourcedClickLi
         this.tvFollower.setTag(null);
         this.tvFollowerCount.setTag(null);
         this.tvFollowing.setTag(null);
-        this.tvNickname.setTag(null);
+        this.tvFriendName.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.profileClickListener = new SourcedClickListener(this, 1);
         this.followClickListener = new SourcedClickListener(this, 2);
@@ -150,14 +150,14 @@ public class UserItemBinding extends FollowUserBinding implements SourcedClickLi
         if ((dirtyFlags & 10) != 0) {
             boolean isMe;
             if (likeUserInfo != null) {
-                connZonImgUrl = likeUserInfo.connZonImgUrl;
-                fanCodeList = likeUserInfo.fanCodeList;
-                vipCode = likeUserInfo.vipCode;
-                isMe = likeUserInfo.isMe;
-                userNickname = likeUserInfo.userNickname;
-                isFollowing = likeUserInfo.isFollowing;
-                profileImage = likeUserInfo.profileImage;
-                followerCount = likeUserInfo.followerCount;
+                connZonImgUrl = likeUserInfo.getConnZonImgUrl();
+                fanCodeList = likeUserInfo.getFanCodeList();
+                vipCode = likeUserInfo.getVipCode();
+                isMe = likeUserInfo.isMe();
+                userNickname = likeUserInfo.getUserNickname();
+                isFollowing = likeUserInfo.isFollowing();
+                profileImage = likeUserInfo.getProfileImage();
+                followerCount = likeUserInfo.getFollowerCount();
             } else {
                 followerCount = 0;
                 isFollowing = false;
@@ -209,23 +209,23 @@ public class UserItemBinding extends FollowUserBinding implements SourcedClickLi
             ViewBindingUtils.loadPreferredZoneImage(this.imgZoneBadge, null, connZonImgUrl, null);
             // The follow icon and label are shown only when not following, and the "following"
             // label only when following; these two states never overlap.
-            ViewBindingUtils.setVisible(this.ivFollowIcon, notFollowing);
-            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.ivProfile, profileImage, this.ivProfile.getResources().getDimension(2131165316));
+            ViewBindingUtils.setVisible(this.ivFollow, notFollowing);
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.ivFriendProfile, profileImage, this.ivFriendProfile.getResources().getDimension(2131165316));
             this.divider.setVisibility(dividerVisibility);
             ViewBindingUtils.setVisible(this.tvFollow, notFollowing);
-            DataBindingAdapter2Kt.setCountText(this.tvFollowerCount, followerCount);
+            DataBindingAdapter2Kt.bindCompactCount(this.tvFollowerCount, followerCount);
             ViewBindingUtils.setVisible(this.tvFollowing, isFollowing);
-            TextBindingAdapter.setText(this.tvNickname, userNickname);
+            TextBindingAdapter.setText(this.tvFriendName, userNickname);
         }
         // Listeners and text setup are attached only on a full rebind.
         if ((dirtyFlags & 8) != 0) {
             this.btnFollow.setOnClickListener(this.followClickListener);
-            this.ivProfile.setOnClickListener(this.profileClickListener);
+            this.ivFriendProfile.setOnClickListener(this.profileClickListener);
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollow, this.tvFollow.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollower, this.tvFollower.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollowerCount, this.tvFollowerCount.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFollowing, this.tvFollowing.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvNickname, this.tvNickname.getResources().getDimension(2131165457));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvFriendName, this.tvFriendName.getResources().getDimension(2131165457));
         }
     }
 

@@ -169,15 +169,15 @@ public class UserItemBinding2 extends KaraokeRankingItemBinding implements Sourc
 
                 if (item != null) {
                     // read item.ranking
-                    itemRanking = item.ranking;
+                    itemRanking = item.getRanking();
                     // read item.isMe
-                    itemIsMe = item.isMe;
+                    itemIsMe = item.isMe();
                     // read item.contentImage
-                    itemContentImage = item.contentImage;
+                    itemContentImage = item.getContentImage();
                     // read item.nickName
-                    itemNickName = item.nickName;
+                    itemNickName = item.getNickName();
                     // read item.isFollowing
-                    itemIsFollowing = item.isFollowing;
+                    itemIsFollowing = item.isFollowing();
                 }
 
 
@@ -246,7 +246,7 @@ public class UserItemBinding2 extends KaraokeRankingItemBinding implements Sourc
             this.mboundView2.setOnClickListener(mCallback1);
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(tvFollow, this.tvFollow.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(tvFollowing, this.tvFollowing.getResources().getDimension(2131165457));
-            DataBindingAdapter2Kt.setTextSizePx(this.tvKaraokeRankingIndex, tvKaraokeRankingIndex.getResources().getDimension(2131165457));
+            this.tvKaraokeRankingIndex.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, tvKaraokeRankingIndex.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(tvKaraokeUserNickname, this.tvKaraokeUserNickname.getResources().getDimension(2131165458));
         }
     }

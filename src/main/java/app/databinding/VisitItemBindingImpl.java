@@ -216,9 +216,35 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
         invalidateAll();
     }
 
+    /** Host, own and guest state of the viewer (setHostIdx, setMyIdx, setIsGuestUser). */
+    public int hostIdx;
+    public int myIdx;
+    public boolean isGuestUser;
+
+    /** Same listener as setButtonCallback. */
+    @Override
+    public void setListener(MySpaceTraceFragment.VisitActionListener listener) {
+        setButtonCallback(listener);
+    }
+
+    @Override
+    public void setMine(boolean mine) {
+        this.mIsMine = mine;
+    }
+
+    @Override
+    public void setVisitCount(int visitcount) {
+        this.mVisitCount = visitcount;
+    }
+
+    @Override
+    public void setReplyCount(int replycount) {
+        this.mReplyCount = replycount;
+    }
+
     @Override
     public void setButtonCallback(MySpaceTraceFragment.VisitActionListener ButtonCallback) {
-        this.listener = ButtonCallback;
+        this.mListener = ButtonCallback;
         synchronized (this) {
             this.dirty |= 0x20L;
         }
@@ -258,7 +284,7 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
 
     @Override
     public void setPosition(int Position) {
-        this.visitPosition = Position;
+        this.mVisitPosition = Position;
         synchronized (this) {
             this.dirty |= 0x40L;
         }
@@ -268,7 +294,7 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
 
     @Override
     public void setVisitItem(VisitListData.VisitItem VisitItem) {
-        this.visitItem = VisitItem;
+        this.mVisitItem = VisitItem;
         synchronized (this) {
             this.dirty |= 0x100L;
         }
@@ -282,8 +308,8 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
 
         switch (sourceId) {
             case 5: {
-                VisitListData.VisitItem item = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem item = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (item != null)) {
                     listener.onVisitLinkClick(item.getVisitNo(), comment);
@@ -291,8 +317,8 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 break;
             }
             case 14: {
-                VisitListData.VisitItem replyItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem replyItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (replyItem != null)) {
                     listener.onReplyLinkClick(replyItem.getVisitNo(), replyItem.replyNo(), comment);
@@ -309,19 +335,19 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
 
         switch (sourceId) {
             case 1: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (visitItem != null)) {
-                    listener.onVisitClick(visitItem.getVisitNo(), visitItem);
+                    listener.onVisitExpand(visitItem.getVisitNo());
                 }
 
                 break;
             }
             case 2: {
-                visitPosition = this.visitPosition;
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                visitPosition = this.mVisitPosition;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (visitItem != null)) {
                     listener.onVisitProfileClick(visitItem.getWriterUserIdx(), visitItem.getStatus(), visitPosition);
@@ -329,18 +355,18 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 break;
             }
             case 3: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (visitItem != null)) {
-                    listener.onVisitClick(visitItem.getVisitNo(), visitItem);
+                    listener.onVisitExpand(visitItem.getVisitNo());
                 }
 
                 break;
             }
             case 4: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (visitItem != null)) {
                     listener.onVisitExpand(visitItem.getVisitNo());
@@ -349,8 +375,8 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 break;
             }
             case 6: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 if (listener != null) {
                     valueBool = true;
                 }
@@ -361,8 +387,8 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 break;
             }
             case 7: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
 
                 if ((valueBool) && (visitItem != null)) {
@@ -373,8 +399,8 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
             }
 
             case 8: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = (visitItem != null) && (visitItem.getVisitReactCount() > 0);
                 if ((valueBool) && (listener != null)) {
                     listener.onVisitLikeListClick(visitItem.getVisitNo(), visitItem);
@@ -384,8 +410,8 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
             }
 
             case 9: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (visitItem != null)) {
                     listener.onReplyWriteClick(visitItem.getVisitNo(), visitItem.getWriterNickname());
@@ -394,19 +420,19 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 break;
             }
             case 10: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (visitItem != null)) {
-                    listener.onReplyClick(visitItem.getVisitNo(), visitItem.replyNo(), visitItem);
+                    listener.onReplyExpand(visitItem.getVisitNo(), visitItem.replyNo());
                 }
 
                 break;
             }
             case 11: {
-                visitPosition = this.visitPosition;
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                visitPosition = this.mVisitPosition;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (visitItem != null)) {
                     listener.onReplyProfileClick(visitItem.replyWriterUserIdx(), visitItem.replyStatus(), visitPosition);
@@ -414,18 +440,18 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 break;
             }
             case 12: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (visitItem != null)) {
-                    listener.onReplyClick(visitItem.getVisitNo(), visitItem.replyNo(), visitItem);
+                    listener.onReplyExpand(visitItem.getVisitNo(), visitItem.replyNo());
                 }
 
                 break;
             }
             case 13: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if ((valueBool) && (visitItem != null)) {
                     listener.onReplyExpand(visitItem.getVisitNo(), visitItem.replyNo());
@@ -434,8 +460,8 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 break;
             }
             case 15: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
                 if (valueBool) {
                     listener.onReplyMoreClick(view, visitItem);
@@ -444,8 +470,8 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 break;
             }
             case 16: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = listener != null;
 
                 if ((valueBool) && (visitItem != null)) {
@@ -455,8 +481,8 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 break;
             }
             case 17: {
-                VisitListData.VisitItem visitItem = this.visitItem;
-                MySpaceTraceFragment.VisitActionListener listener = this.listener;
+                VisitListData.VisitItem visitItem = this.mVisitItem;
+                MySpaceTraceFragment.VisitActionListener listener = this.mListener;
                 valueBool = (visitItem != null) && (visitItem.replyReactCount() > 0);
 
                 if ((valueBool) && (listener != null)) {
@@ -479,7 +505,7 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
         int hostIdx = this.hostIdx;
         int myIdx = this.myIdx;
         boolean isGuestUser = this.isGuestUser;
-        VisitListData.VisitItem item = this.visitItem;
+        VisitListData.VisitItem item = this.mVisitItem;
         boolean hasCreateDate = true;
         boolean isMember;
         if ((flags & 0x398L) != 0L) {
@@ -947,7 +973,7 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
         boolean showReplyButton = replyButtonDirty != 0L && canReply ? isNormalStatus : false;
         if (itemDirty != 0L) {
             bookmarkHeart.setBackground(visitReactDrawable);
-            DataBindingAdapter2Kt.setCount(heartCount, visitReactCount);
+            DataBindingAdapter2Kt.bindCompactCount(heartCount, visitReactCount);
             ViewBindingUtils.setVisible(heartLayout, isNormalStatus);
             ViewBindingUtils.loadFanCodeImage(imgFanBadge1, writerFanCodeList, 1);
             ViewBindingUtils.loadFanCodeImage(imgFanBadge2, writerFanCodeList, 2);
@@ -956,26 +982,26 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
             ViewBindingUtils.setVisible(visitReactIcon, hasVisitReact);
             ViewBindingUtils.setVisible(replyReactIcon, hasReplyReact);
             ViewBindingUtils.setVisible(message, showMessage);
-            DataBindingAdapter2Kt.setExpandableText(message, visitDescr, expaned, 5, visitExpandListener, visitLinkListener);
+            DataBindingAdapter2Kt.bindExpandableText(message, visitDescr, expaned, 5, visitExpandListener, visitLinkListener);
             ViewBindingUtils.setVisible(messageModifyMark, hasUpdateDate);
             ViewBindingUtils.setVisible(messageTime, hasCreateDate);
-            DataBindingAdapter2Kt.setDate(messageTime, cdate);
+            DataBindingAdapter2Kt.bindTimeText(messageTime, cdate);
             TextBindingAdapter.setText(nickName, writerNickname);
             ImageView avatarView = replyAvatarImage;
-            DataBindingAdapter2Kt.loadProfileImage(avatarView, replyWriterThumbnailUrl, avatarView.getResources().getDimension(2131165295),
+            DataBindingAdapter2Kt.bindImageWithPlaceholder(avatarView, replyWriterThumbnailUrl, avatarView.getResources().getDimension(2131165295),
                     ContextDrawables.getDrawable(replyAvatarImage.getContext(), 2131233054));
             replyHeart.setBackground(replyReactDrawable);
-            DataBindingAdapter2Kt.setCount(replyHeartCount, replyReactCount);
+            DataBindingAdapter2Kt.bindCompactCount(replyHeartCount, replyReactCount);
             ViewBindingUtils.loadFanCodeImage(replyImgFanBadge1, writerFanCodeList, 1);
             ViewBindingUtils.loadFanCodeImage(replyImgFanBadge2, writerFanCodeList, 2);
             ViewBindingUtils.loadFanCodeImage(replyImgFanBadge3, writerFanCodeList, 3);
             ViewBindingUtils.loadVipBadge(replyImgVipBadge, writerVipCode);
             ViewBindingUtils.setVisible(replyLayout, showReplyLayout);
             ViewBindingUtils.setVisible(this.replyMessage, showReplyMessage);
-            DataBindingAdapter2Kt.setExpandableText(this.replyMessage, replyMessageText, expanedReply, 5, replyExpandListener, replyLinkListener);
+            DataBindingAdapter2Kt.bindExpandableText(this.replyMessage, replyMessageText, expanedReply, 5, replyExpandListener, replyLinkListener);
             ViewBindingUtils.setVisible(this.replyMessageModifyMark, hasReplyUpdateDate);
             ViewBindingUtils.setVisible(this.replyMessageTime, hasReplyCreateDate);
-            DataBindingAdapter2Kt.setDate(this.replyMessageTime, replyCreateDate);
+            DataBindingAdapter2Kt.bindTimeText(this.replyMessageTime, replyCreateDate);
             TextBindingAdapter.setText(this.replyNickName, replyWriterNickname);
             TextBindingAdapter.setText(this.reportMessageReply, replyReportLabel);
             TextBindingAdapter.setText(this.reportMessageVisit, visitReportLabel);
@@ -984,7 +1010,7 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
             ViewBindingUtils.setVisible(visitDivider, existReply);
             ViewBindingUtils.setVisible(visitLayout, showMessage);
             ImageView writerImageView = this.writerImage;
-            DataBindingAdapter2Kt.loadProfileImage(writerImageView, writerThumbnailUrl, writerImageView.getResources().getDimension(2131165295),
+            DataBindingAdapter2Kt.bindImageWithPlaceholder(writerImageView, writerThumbnailUrl, writerImageView.getResources().getDimension(2131165295),
                     ContextDrawables.getDrawable(this.writerImage.getContext(), 2131233054));
         }
         if ((flags & 0x200L) != 0L) {

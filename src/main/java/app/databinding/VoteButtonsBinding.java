@@ -23,7 +23,7 @@ import com.skt.jumpvr.viewmodel.ChatRoomType;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds the vote area: the host sees the create-vote button and title, others see a separate
@@ -96,14 +96,14 @@ public class VoteButtonsBinding extends VoteInfoBinding implements SourcedClickL
             // Rapid repeated taps are ignored so the editor is not reset twice.
             if (!DeviceUtil.isDoubleClickDefault()) {
 
-                VoteInputController controller = callbacks.fragment.voteInputController;
+                VoteInputController controller = callbacks.fragment.getVoteInputController();
 
                 // The editor is reset to a blank state: scrolled to the top, both checkboxes
                 // cleared, default title restored.
-                controller.binding.voteInputLayout.optionScrollView.scrollTo(0, 0);
+                controller.binding.layoutInputVote.voteNestedScrollView.scrollTo(0, 0);
 
-                controller.binding.voteInputLayout.firstCheckBox.setChecked(false);
-                controller.binding.voteInputLayout.secondCheckBox.setChecked(false);
+                controller.binding.layoutInputVote.cbMultiSelect.setChecked(false);
+                controller.binding.layoutInputVote.cbLock.setChecked(false);
 
                 controller.viewModel.voteInputVisible.m(true);
                 controller.viewModel.voteTitle.m(controller.defaultTitle);
@@ -114,18 +114,18 @@ public class VoteButtonsBinding extends VoteInfoBinding implements SourcedClickL
                 // adapter's default title.
                 List<VoteOptionItem> params = new ArrayList<>();
 
-                params.add(new VoteOptionItem(1, adapter.defaultTitle));
-                params.add(new VoteOptionItem(2, adapter.defaultTitle));
-                params.add(new VoteOptionItem(3, adapter.defaultTitle));
+                params.add(new VoteOptionItem(1, adapter.getDefaultTitle()));
+                params.add(new VoteOptionItem(2, adapter.getDefaultTitle()));
+                params.add(new VoteOptionItem(3, adapter.getDefaultTitle()));
 
                 adapter.submitList(
-                        CollectionsKt___CollectionsKt.L0(
+                        CollectionsKt.toMutableList(
                                 params
                         )
                 );
                 controller.viewModel.voteEditing.m(true);
 
-                callbacks.fragment.setChatRoomType(ChatRoomType.MakeVotingInfo);
+                callbacks.fragment.switchChatRoomType(ChatRoomType.MakeVotingInfo);
 
                 AnalyticsTracker.getInstance(callbacks.fragment.requireContext()).trackEvent("TAP_CRATAE_VOTE", null);
             }

@@ -117,7 +117,7 @@ public class VoteInputBinding2 extends VoteInputBinding {
 
   @Override
   public void setCallback(@Nullable VoteInputController.ViewClickListener Callback) {
-    this.mCallback = Callback;
+    super.callback = Callback;
     synchronized(this) {
         // 0x10 is the callback flag, tested through the 0x50 mask.
         mDirtyFlags |= 0x10L;
@@ -127,7 +127,7 @@ public class VoteInputBinding2 extends VoteInputBinding {
   }
   @Override
   public void setViewModel(@Nullable MeetupRoomVoteViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         // 0x20 is the view model flag. It reaches all four LiveData branches through the 0x6f
         // masks.
@@ -200,8 +200,8 @@ public class VoteInputBinding2 extends VoteInputBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    VoteInputController.ViewClickListener callback = mCallback;
-    MeetupRoomVoteViewModel viewModel = mViewModel;
+    VoteInputController.ViewClickListener callback = super.callback;
+    MeetupRoomVoteViewModel viewModel = this.viewModel;
     VoteClickListener callbackOnClickAndroidViewViewOnClickListener = null;
     int viewModelChatRoomTypeVisibility = 0;
     boolean viewModelIsMakeModeNot = false;
@@ -226,7 +226,7 @@ public class VoteInputBinding2 extends VoteInputBinding {
         if ((dirtyFlags & 0x61L) != 0) {
             LiveData viewModelChatRoomType = null;
             if (viewModel != null) {
-                viewModelChatRoomType = viewModel.chatRoomType;
+                viewModelChatRoomType = viewModel.getChatRoomType();
             }
             // Re-registers slot 0. A null LiveData stops observing the old one.
             updateLiveDataRegistration(0, viewModelChatRoomType);
@@ -242,7 +242,7 @@ public class VoteInputBinding2 extends VoteInputBinding {
         if ((dirtyFlags & 0x62L) != 0) {
             LiveData viewModelIsMakeMode = null;
             if (viewModel != null) {
-                viewModelIsMakeMode = viewModel.isMakeMode;
+                viewModelIsMakeMode = viewModel.getRequestMakeVoteState();
             }
             updateLiveDataRegistration(1, viewModelIsMakeMode);
             // A null value unboxes to false, so the finish button is enabled unless isMakeMode is
@@ -252,7 +252,7 @@ public class VoteInputBinding2 extends VoteInputBinding {
         if ((dirtyFlags & 0x64L) != 0) {
             LiveData viewModelVoteOptionStringLiveData = null;
             if (viewModel != null) {
-                viewModelVoteOptionStringLiveData = viewModel.voteOptionString;
+                viewModelVoteOptionStringLiveData = viewModel.getInputText();
             }
             updateLiveDataRegistration(2, viewModelVoteOptionStringLiveData);
             if (viewModelVoteOptionStringLiveData != null) {
@@ -272,7 +272,7 @@ public class VoteInputBinding2 extends VoteInputBinding {
         if ((dirtyFlags & 0x68L) != 0) {
             LiveData viewModelIsAddButtonEnableLiveData = null;
             if (viewModel != null) {
-                viewModelIsAddButtonEnableLiveData = viewModel.isAddButtonEnable;
+                viewModelIsAddButtonEnableLiveData = viewModel.getVoteCreatable();
             }
             updateLiveDataRegistration(3, viewModelIsAddButtonEnableLiveData);
             // A null value unboxes to false, which disables the add button.

@@ -28,6 +28,7 @@ import app.text.UnityEventHandler
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.skt.jumpvr.adapter.MeetupTopicAdapter
 import com.skt.jumpvr.adapter.ThemeSelectAdapter
+import com.skt.jumpvr.model.dataset.RoomMetaList
 import com.skt.jumpvr.adapter.TroRoomAdapter
 import com.skt.jumpvr.constant.CommonConstant
 import com.skt.jumpvr.custom.LandLink
@@ -117,7 +118,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
     // 모임방 생성 뷰 콜백
     val clickListener: ViewClickListener = object : ViewClickListener {
         @SuppressLint("NonConstantResourceId")
-        fun onButtonClick(view: View) {
+        override fun onButtonClick(view: View) {
             if (DeviceUtil.isDoubleClickDefault()) {
                 return
             }
@@ -428,7 +429,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
         }
 
         @SuppressLint("NonConstantResourceId")
-        fun onDonationToggle(view: View) {
+        override fun onDonationToggle(view: View) {
             // The toggle is made unclickable and is re-enabled by the posted runnable 500 ms
             // later, so fast repeated taps cannot flip it twice.
             view.isClickable = false
@@ -521,9 +522,15 @@ class RoomMeetupCreateActivity : BaseActivity() {
         }
     }
 
-    val topicAdapterListener = object : TroRoomAdapter.OnRoomClickListener {}
+    val topicAdapterListener = RoomClickListener(this)
 
-    val themeAdapterListener = object : ThemeSelectAdapter.ThemeClickListener {}
+    val themeAdapterListener = object : ThemeSelectAdapter.ThemeClickListener {
+        // The tapped theme becomes the only selected one and the draft takes its number, as a
+        // room tap does for the room's first theme.
+        override fun onThemeItemClick(theme: RoomMetaList.ThemeList?) {
+            updateThemeNo(themeAdapter.selectTheme(theme))
+        }
+    }
 
     val languageAdapterListener = object : MeetupTopicAdapter.OnTopicSelectedListener {}
 
@@ -1131,5 +1138,11 @@ class RoomMeetupCreateActivity : BaseActivity() {
         }
     }
 
-    interface ViewClickListener
+    /** The room list's click listener; the room row binding reaches the activity through it. */
+    class RoomClickListener(val activity: RoomMeetupCreateActivity) : TroRoomAdapter.OnRoomClickListener
+
+    interface ViewClickListener {
+        fun onButtonClick(view: View)
+        fun onDonationToggle(view: View)
+    }
 }
