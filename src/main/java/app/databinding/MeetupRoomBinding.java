@@ -76,7 +76,7 @@ public class MeetupRoomBinding extends MeetupDialogBinding  {
     }
 
     @Override
-    public void setMeetupList(@Nullable RoomMeetupList.MeetupList MeetupList) {
+    public void setMeetup(@Nullable RoomMeetupList.MeetupList MeetupList) {
         // Each setter stores the value first, then sets its bit under the lock, so e() never sees
         // the bit without the new value.
         this.mMeetup = MeetupList;
@@ -107,8 +107,8 @@ public class MeetupRoomBinding extends MeetupDialogBinding  {
         super.requestRebind();
     }
     @Override
-    public void setHideRightBtn(boolean HideRightBtn) {
-        this.mHideRightBtn = HideRightBtn;
+    public void setCloseVisible(boolean HideRightBtn) {
+        this.mIsCloseVisible = HideRightBtn;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -116,8 +116,8 @@ public class MeetupRoomBinding extends MeetupDialogBinding  {
         super.requestRebind();
     }
     @Override
-    public void setHasShare(@Nullable Boolean HasShare) {
-        this.mHasShare = HasShare;
+    public void setTimerVisible(@Nullable Boolean HasShare) {
+        this.mIsTimerVisible = HasShare;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -125,8 +125,8 @@ public class MeetupRoomBinding extends MeetupDialogBinding  {
         super.requestRebind();
     }
     @Override
-    public void setHideLeftBtn(boolean HideLeftBtn) {
-        this.mHideLeftBtn = HideLeftBtn;
+    public void setShareVisible(boolean HideLeftBtn) {
+        this.mIsShareVisible = HideLeftBtn;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -155,9 +155,9 @@ public class MeetupRoomBinding extends MeetupDialogBinding  {
         int rightBtnStyleText = 0;
         int rightBtnStyleBackground = 0;
         int rightBtnStyleTextColor = 0;
-        boolean hideRightBtn = mHideRightBtn;
-        java.lang.Boolean hasShare = mHasShare;
-        boolean hideLeftBtn = mHideLeftBtn;
+        boolean hideRightBtn = mIsCloseVisible;
+        java.lang.Boolean hasShare = mIsTimerVisible;
+        boolean hideLeftBtn = mIsShareVisible;
         int btnRightVisibility = 0;
         int btnShareVisibility = 0;
         int btnLeftVisibility = 0;
@@ -232,7 +232,7 @@ public class MeetupRoomBinding extends MeetupDialogBinding  {
                 this.btnLeft.setVisibility(btnLeftVisibility);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-                ViewBindingUtils.setTextViewBackground(this.btnLeft, leftBtnStyleBackground);
+                this.btnLeft.setBackgroundResource(leftBtnStyleBackground);
                 ViewBindingUtils.setTextColorRes(this.btnLeft, leftBtnStyleTextColor);
                 ViewBindingUtils.setTextRes(this.btnLeft, leftBtnStyleText);
         }
@@ -250,7 +250,7 @@ public class MeetupRoomBinding extends MeetupDialogBinding  {
                 this.btnRight.setVisibility(btnRightVisibility);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-                ViewBindingUtils.setTextViewBackground(this.btnRight, rightBtnStyleBackground);
+                this.btnRight.setBackgroundResource(rightBtnStyleBackground);
                 ViewBindingUtils.setTextColorRes(this.btnRight, rightBtnStyleTextColor);
                 ViewBindingUtils.setTextRes(this.btnRight, rightBtnStyleText);
         }
@@ -260,8 +260,8 @@ public class MeetupRoomBinding extends MeetupDialogBinding  {
         // The two remaining-time views get the same start time and differ only in the last flag.
         if ((dirtyFlags & 0x41L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDate, txtDateText);
-                ViewBindingUtils.setRemainTime(this.txtDialogRemainTime, meetupRoomStartUtc, false);
-                ViewBindingUtils.setRemainTime(this.txtDialogRemainTimeLeft, meetupRoomStartUtc, true);
+                ViewBindingUtils.setCountdownText(this.txtDialogRemainTime, meetupRoomStartUtc, false);
+                ViewBindingUtils.setCountdownText(this.txtDialogRemainTimeLeft, meetupRoomStartUtc, true);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, txtTitleMeetupTit);
         }
     }

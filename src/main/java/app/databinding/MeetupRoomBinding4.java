@@ -15,7 +15,7 @@ import androidx.databinding.library.R;
 
 import app.text.ChunkedLogger;
 
-import com.skt.jumpvr.dialog.UploadPopupDialog;
+import com.skt.jumpvr.dialog.LandTypeSelectDialog;
 import com.skt.jumpvr.fragment.MeetupRoomFragment;
 import com.skt.jumpvr.fragment.MeetupRoomHelper;
 import com.skt.jumpvr.util.DeviceUtil;
@@ -83,14 +83,14 @@ public class MeetupRoomBinding4 extends UploadFileDialogBinding3 {
         this.dirtyFlags = -1L;
         // Clearing each tag drops the layout's binding marker, so the view is not mistaken for an
         // unbound one later.
-        this.tvCancel.setTag((Object) null);
-        this.tvCancelAlt.setTag((Object) null);
-        this.clUploadMenu.setTag((Object) null);
-        this.clUploadMenuAlt.setTag((Object) null);
-        this.flFaceTrackingCover.setTag((Object) null);
-        this.flFaceTrackingCoverAlt.setTag((Object) null);
-        this.llIfmeCastTooltip.setTag((Object) null);
-        this.llIfmeCastTooltipAlt.setTag((Object) null);
+        this.btnUploadCancel.setTag((Object) null);
+        this.btnUploadCancelPort.setTag((Object) null);
+        this.clUploadRoot.setTag((Object) null);
+        this.clUploadRootPort.setTag((Object) null);
+        this.flIfmeCastNotSupported.setTag((Object) null);
+        this.flIfmeCastNotSupportedPort.setTag((Object) null);
+        this.llIfmeCastDialogTooltip.setTag((Object) null);
+        this.llIfmeCastDialogTooltipPort.setTag((Object) null);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag((Object) null);
         this.titleView = (TextView) bindings[10];
@@ -107,18 +107,18 @@ public class MeetupRoomBinding4 extends UploadFileDialogBinding3 {
         this.uploadSubtitleView.setTag((Object) null);
         this.uploadHintView = (TextView) bindings[8];
         this.uploadHintView.setTag((Object) null);
-        this.tvTitle.setTag((Object) null);
-        this.tvTitleAlt.setTag((Object) null);
-        this.llFaceTrackingItem.setTag((Object) null);
-        this.llFaceTrackingItemAlt.setTag((Object) null);
-        this.llFourthItem.setTag((Object) null);
-        this.llFourthItemAlt.setTag((Object) null);
-        this.llThirdItem.setTag((Object) null);
-        this.llThirdItemAlt.setTag((Object) null);
-        this.llSecondItem.setTag((Object) null);
-        this.llSecondItemAlt.setTag((Object) null);
-        this.llFirstItem.setTag((Object) null);
-        this.llFirstItemAlt.setTag((Object) null);
+        this.txtUploadFileTitle.setTag((Object) null);
+        this.txtUploadFileTitlePort.setTag((Object) null);
+        this.uploadTypeIfmeCast.setTag((Object) null);
+        this.uploadTypeIfmeCastPort.setTag((Object) null);
+        this.uploadTypeImage.setTag((Object) null);
+        this.uploadTypeImagePort.setTag((Object) null);
+        this.uploadTypeMedia.setTag((Object) null);
+        this.uploadTypeMediaPort.setTag((Object) null);
+        this.uploadTypePdf.setTag((Object) null);
+        this.uploadTypePdfPort.setTag((Object) null);
+        this.uploadTypeScreenShare.setTag((Object) null);
+        this.uploadTypeScreenSharePort.setTag((Object) null);
         // Registers this binding on the root view so that DataBindingUtil lookups return this
         // instance.
         root.setTag(R.id.dataBinding, this);
@@ -127,7 +127,7 @@ public class MeetupRoomBinding4 extends UploadFileDialogBinding3 {
 
 
     @Override
-    public void setUploadListener(UploadPopupDialog.Callback buttonCallback) {
+    public void setUploadListener(LandTypeSelectDialog.Callback buttonCallback) {
         this.uploadListener = buttonCallback;
         // The flags are updated under the same lock that executeBindings uses to read and clear
         // them, so a change made during a rebind is not lost.
@@ -138,6 +138,15 @@ public class MeetupRoomBinding4 extends UploadFileDialogBinding3 {
         // The ints are generated BR property ids and must stay paired with the matching setter.
         this.notifyPropertyChanged(22);
         this.requestRebind();
+    }
+
+    /** Root visibility as the base declares it; no view of this layout follows it, and no caller sets it yet. */
+    public boolean rootVisible;
+
+    /** Store-only: the root-visible slot (bit 1) is driven by setFilePortVisible here. */
+    @Override
+    public void setRootVisible(boolean rootVisible) {
+        this.rootVisible = rootVisible;
     }
 
     @Override
@@ -153,7 +162,7 @@ public class MeetupRoomBinding4 extends UploadFileDialogBinding3 {
 
     @Override
     public void setCastSupported(Boolean isMySpace) {
-        this.isCastSupported = isMySpace;
+        this.castSupported = isMySpace;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -219,8 +228,8 @@ public class MeetupRoomBinding4 extends UploadFileDialogBinding3 {
         }
 
         boolean filePortVisible = this.isRootVisible;
-        UploadPopupDialog.Callback uploadListener = this.uploadListener;
-        Boolean isCastSupported = this.isCastSupported;
+        LandTypeSelectDialog.Callback uploadListener = this.uploadListener;
+        Boolean isCastSupported = this.castSupported;
         boolean tooltipVisible = this.isFileVisible;
         boolean rootPortVisible = this.isRootPortVisible;
         boolean castTooltipVisible = this.isFilePortVisible;
@@ -292,14 +301,14 @@ public class MeetupRoomBinding4 extends UploadFileDialogBinding3 {
 
             // Both titles use the same two string resources; only the view whose Resources are
             // used differs.
-            Resources downloadResources = this.tvTitle.getResources();
+            Resources downloadResources = this.txtUploadFileTitle.getResources();
             if (tooltipVisible) {
                 downloadTitle = downloadResources.getString(2132017462);
             } else {
                 downloadTitle = downloadResources.getString(2132017482);
             }
 
-            Resources imageResources = this.tvTitleAlt.getResources();
+            Resources imageResources = this.txtUploadFileTitlePort.getResources();
             if (tooltipVisible) {
                 imageTitle = imageResources.getString(2132017462);
             } else {
@@ -361,46 +370,46 @@ public class MeetupRoomBinding4 extends UploadFileDialogBinding3 {
         }
 
         if ((dirtyFlags & 130L) != 0L) {
-            this.tvCancel.setOnClickListener(clickListener);
-            this.tvCancelAlt.setOnClickListener(clickListener);
-            this.flFaceTrackingCover.setOnClickListener(clickListener);
-            this.flFaceTrackingCoverAlt.setOnClickListener(clickListener);
-            this.llIfmeCastTooltip.setOnClickListener(clickListener);
-            this.llIfmeCastTooltipAlt.setOnClickListener(clickListener);
-            this.llFaceTrackingItem.setOnClickListener(clickListener);
-            this.llFaceTrackingItemAlt.setOnClickListener(clickListener);
-            this.llFourthItem.setOnClickListener(clickListener);
-            this.llFourthItemAlt.setOnClickListener(clickListener);
-            this.llThirdItem.setOnClickListener(clickListener);
-            this.llThirdItemAlt.setOnClickListener(clickListener);
-            this.llSecondItem.setOnClickListener(clickListener);
-            this.llSecondItemAlt.setOnClickListener(clickListener);
-            this.llFirstItem.setOnClickListener(clickListener);
-            this.llFirstItemAlt.setOnClickListener(clickListener);
+            this.btnUploadCancel.setOnClickListener(clickListener);
+            this.btnUploadCancelPort.setOnClickListener(clickListener);
+            this.flIfmeCastNotSupported.setOnClickListener(clickListener);
+            this.flIfmeCastNotSupportedPort.setOnClickListener(clickListener);
+            this.llIfmeCastDialogTooltip.setOnClickListener(clickListener);
+            this.llIfmeCastDialogTooltipPort.setOnClickListener(clickListener);
+            this.uploadTypeIfmeCast.setOnClickListener(clickListener);
+            this.uploadTypeIfmeCastPort.setOnClickListener(clickListener);
+            this.uploadTypeImage.setOnClickListener(clickListener);
+            this.uploadTypeImagePort.setOnClickListener(clickListener);
+            this.uploadTypeMedia.setOnClickListener(clickListener);
+            this.uploadTypeMediaPort.setOnClickListener(clickListener);
+            this.uploadTypePdf.setOnClickListener(clickListener);
+            this.uploadTypePdfPort.setOnClickListener(clickListener);
+            this.uploadTypeScreenShare.setOnClickListener(clickListener);
+            this.uploadTypeScreenSharePort.setOnClickListener(clickListener);
         }
 
         if ((dirtyFlags & 129L) != 0L) {
             // The two upload menus are exclusive: the main one shows when root-visible is false
             // and the Alt one when it is true.
-            ViewBindingUtils.setVisible(this.clUploadMenu, rootFilterVisible);
-            ViewBindingUtils.setVisible(this.clUploadMenuAlt, filePortVisible);
+            ViewBindingUtils.setVisible(this.clUploadRoot, rootFilterVisible);
+            ViewBindingUtils.setVisible(this.clUploadRootPort, filePortVisible);
         }
 
         if ((dirtyFlags & 192L) != 0L) {
             // The cover is shown exactly when the face-tracking item is disabled, so the cover
             // takes the taps meant for that item.
-            ViewBindingUtils.setVisible(this.flFaceTrackingCover, fileVisibleNot);
-            ViewBindingUtils.setVisible(this.flFaceTrackingCoverAlt, fileVisibleNot);
-            this.llFaceTrackingItem.setEnabled(fileVisible);
-            this.llFaceTrackingItemAlt.setEnabled(fileVisible);
+            ViewBindingUtils.setVisible(this.flIfmeCastNotSupported, fileVisibleNot);
+            ViewBindingUtils.setVisible(this.flIfmeCastNotSupportedPort, fileVisibleNot);
+            this.uploadTypeIfmeCast.setEnabled(fileVisible);
+            this.uploadTypeIfmeCastPort.setEnabled(fileVisible);
         }
 
         if ((dirtyFlags & 164L) != 0L) {
-            ViewBindingUtils.setVisible(this.llIfmeCastTooltip, tooltipShown);
+            ViewBindingUtils.setVisible(this.llIfmeCastDialogTooltip, tooltipShown);
         }
 
         if ((dirtyFlags & 160L) != 0L) {
-            ViewBindingUtils.setVisible(this.llIfmeCastTooltipAlt, castTooltipVisible);
+            ViewBindingUtils.setVisible(this.llIfmeCastDialogTooltipPort, castTooltipVisible);
         }
 
         if ((dirtyFlags & 128L) != 0L) {
@@ -415,17 +424,17 @@ public class MeetupRoomBinding4 extends UploadFileDialogBinding3 {
 
         if (castItemFlags != 0L) {
             ViewBindingUtils.setVisible(this.ifmeCastLayout, visibleCasting);
-            ViewBindingUtils.setVisible(this.llFaceTrackingItem, visibleCasting);
+            ViewBindingUtils.setVisible(this.uploadTypeIfmeCast, visibleCasting);
         }
 
         if ((dirtyFlags & 145L) != 0L) {
             ViewBindingUtils.setVisible(this.presentationLayout, rootFilterVisibility);
-            ViewBindingUtils.setVisible(this.llFaceTrackingItemAlt, rootFilterVisibility);
+            ViewBindingUtils.setVisible(this.uploadTypeIfmeCastPort, rootFilterVisibility);
         }
 
         if ((dirtyFlags & 136L) != 0L) {
-            TextBindingAdapter.setText(this.tvTitle, downloadTitle);
-            TextBindingAdapter.setText(this.tvTitleAlt, imageTitle);
+            TextBindingAdapter.setText(this.txtUploadFileTitle, downloadTitle);
+            TextBindingAdapter.setText(this.txtUploadFileTitlePort, imageTitle);
         }
 
     }
@@ -459,7 +468,7 @@ public class MeetupRoomBinding4 extends UploadFileDialogBinding3 {
      * action has a plain and an Alt id.
      */
     public static class ButtonClickListener implements View.OnClickListener {
-        public UploadPopupDialog.Callback buttonCallback;
+        public LandTypeSelectDialog.Callback buttonCallback;
 
         @Override
         public void onClick(View view) {
@@ -496,17 +505,17 @@ public class MeetupRoomBinding4 extends UploadFileDialogBinding3 {
 
                             // The null check only guards the log call; the calls after it use
                             // getViewModel() without a check and throw if it returns null.
-                            if (fragment.getViewModel() != null) {
+                            if (fragment.getMeetupRoomViewModel() != null) {
                                 MeetupRoomHelper.showMessage(fragment, "TAP_ROOM_SCREEN_UPLOADPOPUP_IFMECAST");
                             }
 
-                            if (fragment.getViewModel().hasPresentationType()) {
-                                MeetupRoomViewModel viewModel = fragment.getViewModel();
-                                fragment.getViewModel();
+                            if (fragment.getMeetupRoomViewModel().hasPresentationType()) {
+                                MeetupRoomViewModel viewModel = fragment.getMeetupRoomViewModel();
+                                fragment.getMeetupRoomViewModel();
                                 viewModel.setMeetupSendMessageState(11);
                             }
 
-                            if (!fragment.getViewModel().isSpecialRoomState()) {
+                            if (!fragment.getMeetupRoomViewModel().isSpecialRoomState()) {
                                 fragment.startIfmeCast();
                             }
                             break;
@@ -515,17 +524,17 @@ public class MeetupRoomBinding4 extends UploadFileDialogBinding3 {
                         case 2131365283:
                         case 2131365284: {
 
-                            if (fragment.getViewModel() != null) {
+                            if (fragment.getMeetupRoomViewModel() != null) {
                                 MeetupRoomHelper.showMessage(fragment, "TAP_ROOM_SCREEN_UPLOADPOPUP_IMAGE");
                             }
 
-                            if (!fragment.getViewModel().isSpecialRoomState() || fragment.getViewModel().hasPresentationType()) {
+                            if (!fragment.getMeetupRoomViewModel().isSpecialRoomState() || fragment.getMeetupRoomViewModel().hasPresentationType()) {
                                 fragment.showImageSelectWithNotch();
                             } else {
                                 // In the special room state without a presentation, the state for
                                 // the chosen item is stored and cast is stopped instead of opening
                                 // a picker; each item uses its own state value.
-                                fragment.getViewModel().setState(3);
+                                fragment.getMeetupRoomViewModel().setState(3);
                                 fragment.stopIfmeCast(false);
                             }
                             break;
@@ -533,14 +542,14 @@ public class MeetupRoomBinding4 extends UploadFileDialogBinding3 {
                         case 2131365285:
                         case 2131365286: {
 
-                            if (fragment.getViewModel() != null) {
+                            if (fragment.getMeetupRoomViewModel() != null) {
                                 MeetupRoomHelper.showMessage(fragment, "TAP_ROOM_SCREEN_UPLOADPOPUP_MOVIE");
                             }
 
-                            if (!fragment.getViewModel().isSpecialRoomState() || fragment.getViewModel().hasPresentationType()) {
+                            if (!fragment.getMeetupRoomViewModel().isSpecialRoomState() || fragment.getMeetupRoomViewModel().hasPresentationType()) {
                                 fragment.openUploadFileDialog(1);
                             } else {
-                                fragment.getViewModel().setState(2);
+                                fragment.getMeetupRoomViewModel().setState(2);
                                 fragment.stopIfmeCast(false);
                             }
                             break;
@@ -548,14 +557,14 @@ public class MeetupRoomBinding4 extends UploadFileDialogBinding3 {
                         case 2131365287:
                         case 2131365288: {
 
-                            if (fragment.getViewModel() != null) {
+                            if (fragment.getMeetupRoomViewModel() != null) {
                                 MeetupRoomHelper.showMessage(fragment, "TAP_ROOM_SCREEN_UPLOADPOPUP_PDF");
                             }
 
-                            if (!fragment.getViewModel().isSpecialRoomState() || fragment.getViewModel().hasPresentationType()) {
+                            if (!fragment.getMeetupRoomViewModel().isSpecialRoomState() || fragment.getMeetupRoomViewModel().hasPresentationType()) {
                                 fragment.openUploadFileDialog(2);
                             } else {
-                                fragment.getViewModel().setState(0);
+                                fragment.getMeetupRoomViewModel().setState(0);
                                 fragment.stopIfmeCast(false);
                             }
                             break;
@@ -563,14 +572,14 @@ public class MeetupRoomBinding4 extends UploadFileDialogBinding3 {
                         case 2131365289:
                         case 2131365290: {
 
-                            if (fragment.getViewModel() != null) {
+                            if (fragment.getMeetupRoomViewModel() != null) {
                                 MeetupRoomHelper.showMessage(fragment, "TAP_ROOM_SCREENSHARE");
                             }
 
-                            if (!fragment.getViewModel().isSpecialRoomState()) {
+                            if (!fragment.getMeetupRoomViewModel().isSpecialRoomState()) {
                                 fragment.showScreenShareStartView();
                             } else {
-                                fragment.getViewModel().setState(4);
+                                fragment.getMeetupRoomViewModel().setState(4);
                                 fragment.stopIfmeCast(false);
                             }
                             break;
@@ -578,7 +587,7 @@ public class MeetupRoomBinding4 extends UploadFileDialogBinding3 {
 
                         default: {
 
-                            if (fragment.getViewModel() != null) {
+                            if (fragment.getMeetupRoomViewModel() != null) {
                                 MeetupRoomHelper.showMessage(fragment, "TAP_ROOM_SCREEN_UPLOADPOPUP_CANCEL");
                             }
                             break;
@@ -588,7 +597,7 @@ public class MeetupRoomBinding4 extends UploadFileDialogBinding3 {
                     fragment.alertDialog = null;
 
                 } else {
-                    ChunkedLogger.clearBadge(fragment, 2132018159);
+                    ChunkedLogger.showManagedToast(fragment, 2132018159);
                 }
             }
         }

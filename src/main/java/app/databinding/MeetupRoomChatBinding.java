@@ -23,6 +23,12 @@ public class MeetupRoomChatBinding extends InviteMessageBinding   {
      * All bits set so the binding reports pending work before its first invalidateAll.
      */
     public long mDirtyFlags = -1L;
+    /** Subtitle text shown in subtitleText (dirty bit 0x1). */
+    public String mSubtitle;
+    /** Text shown in the input field, slot 3 (dirty bit 0x2). */
+    public String mInputText;
+    /** Click target of the icon and the title (dirty bit 0x4). */
+    public ViewClickListener mListener;
 
     static {
         viewIdToIndex.put(R.id.table, 5);
@@ -44,7 +50,7 @@ public class MeetupRoomChatBinding extends InviteMessageBinding   {
             (android.widget.TextView) bindings[4]
         );
         this.iconImage.setTag(null);
-        this.secondaryImage.setTag(null);
+        ((View) this.secondaryImage).setTag(null);
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -79,6 +85,30 @@ public class MeetupRoomChatBinding extends InviteMessageBinding   {
     }
 
 
+
+    public void setSubtitle(String subtitle) {
+        this.mSubtitle = subtitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    public void setInputText(String inputText) {
+        this.mInputText = inputText;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    public void setListener(ViewClickListener listener) {
+        this.mListener = listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        requestRebind();
+    }
 
     @Override
     public void executeBindings() {

@@ -48,6 +48,9 @@ public class MeetupRoomHeaderBinding extends MeetupParticipantBinding  {
 	 */
 	public long dirtyFlags = -1L;
 
+	/** Sorting option index shown on ovSorting (dirty bit 0x1); setSortType stores it. */
+	public int mSortType;
+
 	public final ConstraintLayout rootLayout;
 
 	public MeetupRoomHeaderBinding(DataBindingComponent bindingComponent, View root) {
@@ -114,8 +117,8 @@ public class MeetupRoomHeaderBinding extends MeetupParticipantBinding  {
 	}
 
 	@Override
-	public void setMuted(boolean IsMaster) {
-		this.isSelected = IsMaster;
+	public void setIsMuted(boolean IsMaster) {
+		this.mIsMuted = IsMaster;
 		synchronized(this) {
 			// Each setter owns one dirty bit: 0x1 count, 0x2 isSelected, 0x4 callback, 0x10
 			// isEmpty, 0x20 sortingEnabled.
@@ -126,7 +129,7 @@ public class MeetupRoomHeaderBinding extends MeetupParticipantBinding  {
 	}
 	@Override
 	public void setHasNew(boolean IsMuteAll) {
-		this.isEmpty = IsMuteAll;
+		this.mHasNew = IsMuteAll;
 		synchronized(this) {
 			dirtyFlags |= 0x10L;
 		}
@@ -135,7 +138,7 @@ public class MeetupRoomHeaderBinding extends MeetupParticipantBinding  {
 	}
 	@Override
 	public void setFlag(Boolean IsVisitorList) {
-		this.sortingEnabled = IsVisitorList;
+		this.mFlag = IsVisitorList;
 		synchronized(this) {
 			dirtyFlags |= 0x20L;
 		}
@@ -144,7 +147,7 @@ public class MeetupRoomHeaderBinding extends MeetupParticipantBinding  {
 	}
 	@Override
 	public void setSortType(int SortingOption) {
-		this.count = SortingOption;
+		this.mSortType = SortingOption;
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
@@ -153,13 +156,19 @@ public class MeetupRoomHeaderBinding extends MeetupParticipantBinding  {
 	}
 	@Override
 	public void setGroup(MeetupRoomFragment2.ViewCallback ViewCallback) {
-		this.participantGroup = ViewCallback;
+		this.mGroup = ViewCallback;
 		synchronized(this) {
 			dirtyFlags |= 0x4L;
 		}
 		notifyPropertyChanged(648);
 		requestRebind();
 	}
+	/** Store-only: no view of this header shows the count. */
+	@Override
+	public void setCount(int count) {
+		this.mCount = count;
+	}
+
 	@Override
 	public void setUser(MeetupRoomUser User) {
 	}
@@ -173,12 +182,12 @@ public class MeetupRoomHeaderBinding extends MeetupParticipantBinding  {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		int count = this.count;
-		boolean isSelected = this.isSelected;
-		MeetupRoomFragment2.ViewCallback participantGroup = this.participantGroup;
+		int count = this.mSortType;
+		boolean isSelected = this.mIsMuted;
+		MeetupRoomFragment2.ViewCallback participantGroup = this.mGroup;
 		ClickListenerHolder clickListener = null;
-		boolean isEmpty = this.isEmpty;
-		Boolean sortingEnabled = this.sortingEnabled;
+		boolean isEmpty = this.mHasNew;
+		Boolean sortingEnabled = this.mFlag;
 		// 0x53 covers count, isSelected, isEmpty and the full-rebind bit, the inputs of the
 		// mute-all visibility.
 		long masterFlags = dirtyFlags & 0x53L;
