@@ -25,12 +25,13 @@ import adapters.TextBindingAdapter;
 import resources.ContextDrawables;
 
 import com.skt.jumpvr.dialog.ConfirmDialog;
-import com.skt.jumpvr.fragment.DateSelectFragment;
-import com.skt.jumpvr.fragment.MeetupDateSelectListener;
-import com.skt.jumpvr.fragment.MeetupExitListener;
-import com.skt.jumpvr.fragment.MeetupRoomAction;
+import com.skt.jumpvr.dialog.ConfirmDialog2;
+import com.skt.jumpvr.fragment.MeetupTimePickerFragment;
+import com.skt.jumpvr.fragment.MeetupRoomListener;
+import com.skt.jumpvr.fragment.MeetupConfirmDialogListener;
+import com.skt.jumpvr.fragment.MeetupRoomUploadListener;
 import com.skt.jumpvr.fragment.MeetupRoomFragment;
-import com.skt.jumpvr.fragment.MeetupSaveCallback;
+import com.skt.jumpvr.fragment.MeetupEditResultCallback;
 import com.skt.jumpvr.fragment.MeetupSettingsFragment;
 import com.skt.jumpvr.model.dataset.request.RequestPutRoomMeetup;
 import com.skt.jumpvr.util.DeviceUtil;
@@ -114,7 +115,7 @@ public class MeetupRoomBinding2 extends RoomMeetupEditBinding {
 
     @Override // app.databinding.RoomMeetupEditBinding
     public void setMeetupRequest(RequestPutRoomMeetup Data) {
-        this.meetupRequest = Data;
+        this.mMeetupRequest = Data;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -124,7 +125,7 @@ public class MeetupRoomBinding2 extends RoomMeetupEditBinding {
 
     @Override // app.databinding.RoomMeetupEditBinding
     public void setRoomPublic(boolean IsSaveEnable) {
-        this.roomPublic = IsSaveEnable;
+        this.mRoomPublic = IsSaveEnable;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -132,9 +133,15 @@ public class MeetupRoomBinding2 extends RoomMeetupEditBinding {
         requestRebind();
     }
 
+    /** Store-only: no view of this layout shows the empty state. */
+    @Override // app.databinding.RoomMeetupEditBinding
+    public void setEmpty(Boolean Empty) {
+        this.mEmpty = Empty;
+    }
+
     @Override // app.databinding.RoomMeetupEditBinding
     public void setViewCallback(MeetupSettingsFragment.OnChangeCallback ButtonCallback) {
-        this.viewCallback = ButtonCallback;
+        this.mViewCallback = ButtonCallback;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -149,9 +156,9 @@ public class MeetupRoomBinding2 extends RoomMeetupEditBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MeetupSettingsFragment.OnChangeCallback viewCallback = this.viewCallback;
-        boolean saveEnabled = this.roomPublic;
-        RequestPutRoomMeetup meetupRequest = this.meetupRequest;
+        MeetupSettingsFragment.OnChangeCallback viewCallback = this.mViewCallback;
+        boolean saveEnabled = this.mRoomPublic;
+        RequestPutRoomMeetup meetupRequest = this.mMeetupRequest;
         MeetupClickListener clickListener;
         CheckedChangeListener checkedListener;
         // Mask 9 means the callback or a full rebind. The two listeners are created once and
@@ -240,7 +247,7 @@ public class MeetupRoomBinding2 extends RoomMeetupEditBinding {
                     dirty |= 256;
                 }
             }
-            startTime = TimeUtil.formatDateTime(getRoot().getContext(), startMillis);
+            startTime = TimeUtil.formatDateTime(startMillis);
             titleColor = ViewDataBinding.getColorFromResource(this.titleText, publicYn ? 2131099789 : 2131099763);
             publicText = this.titleText.getResources().getString(publicYn ? 2132018947 : 2132018945);
             isPublic = publicYn;
@@ -253,7 +260,7 @@ public class MeetupRoomBinding2 extends RoomMeetupEditBinding {
             publicText = null;
         }
         // Bit 1024 is set only when an end time exists, so only a real end time is formatted here.
-        String endTime = (dirty & 1024) != 0 ? TimeUtil.formatDateTime(getRoot().getContext(), meetupEndUtc * 1000) : null;
+        String endTime = (dirty & 1024) != 0 ? TimeUtil.formatDateTime(meetupEndUtc * 1000) : null;
         long textDirty = dirty & 12;
         if (textDirty != 0) {
             if (noEndTime) {
@@ -274,10 +281,10 @@ public class MeetupRoomBinding2 extends RoomMeetupEditBinding {
         }
         // Runs only on a full rebind: it applies the fixed layout dimensions once.
         if ((dirty & 8) != 0) {
-            ViewBindingUtils.setDimensionValue(this.settingTitleLayout, 0.0f);
+            ViewBindingUtils.setRightPadding(this.settingTitleLayout, 0.0f);
             ViewGroup group = this.rootLayout;
-            ViewBindingUtils.setGroupDimensionValue(group, group.getResources().getDimension(2131165323));
-            ViewBindingUtils.setDimensionValue(this.scrollView, 0.0f);
+            ViewBindingUtils.setWidthWithInset(group, group.getResources().getDimension(2131165323));
+            ViewBindingUtils.setRightPadding(this.scrollView, 0.0f);
         }
         if (textDirty != 0) {
             TextBindingAdapter.setText(this.titleText, publicText);
@@ -303,11 +310,11 @@ public class MeetupRoomBinding2 extends RoomMeetupEditBinding {
             // a press (for example, setChecked during a rebind), or if it came from the matching
             // view id. Otherwise the change is dropped.
             if (DeviceUtil.isDoubleClickDefault()) {
-                MeetupSettingsFragment.onPublicSwitchChanged(meetupRoomSettingFragmentHost.settingsFragment, isChecked);
+                MeetupSettingsFragment.applyOpubYn(meetupRoomSettingFragmentHost.fragment, isChecked);
             } else if (!compoundButton.isPressed()) {
-                MeetupSettingsFragment.onPublicSwitchChanged(meetupRoomSettingFragmentHost.settingsFragment, isChecked);
+                MeetupSettingsFragment.applyOpubYn(meetupRoomSettingFragmentHost.fragment, isChecked);
             } else if (compoundButton.getId() == 2131364467) {
-                MeetupSettingsFragment.onPublicSwitchChanged(meetupRoomSettingFragmentHost.settingsFragment, isChecked);
+                MeetupSettingsFragment.applyOpubYn(meetupRoomSettingFragmentHost.fragment, isChecked);
             }
         }
     }
@@ -321,7 +328,7 @@ public class MeetupRoomBinding2 extends RoomMeetupEditBinding {
             MeetupSettingsFragment.MeetupRoomSettingFragmentHost host = (MeetupSettingsFragment.MeetupRoomSettingFragmentHost) this.callback;
             Objects.requireNonNull(host);
             if (!DeviceUtil.isDoubleClickDefault()) {
-                MeetupSettingsFragment settingsFragment = host.settingsFragment;
+                MeetupSettingsFragment settingsFragment = host.fragment;
                 // Clicks are ignored while a save request is in flight.
                 if (!settingsFragment.isRequesting) {
                     settingsFragment.getParentFragment();
@@ -332,50 +339,50 @@ public class MeetupRoomBinding2 extends RoomMeetupEditBinding {
                             // existing DateSelectFragment and replaces its arguments and listener
                             // on each open.
                             if (viewId == 2131365181) {
-                                MeetupRoomFragment roomFragment = (MeetupRoomFragment) host.settingsFragment.getParentFragment();
+                                MeetupRoomFragment roomFragment = (MeetupRoomFragment) host.fragment.getParentFragment();
                                 Objects.requireNonNull(roomFragment);
                                 LogUtil.debug("MeetupRoomFragment", "showDateSelDialog");
-                                if (roomFragment.dateSelectFragment == null) {
-                                    roomFragment.dateSelectFragment = new DateSelectFragment();
+                                if (roomFragment.getChatController() == null) {
+                                    roomFragment.setChatController(new MeetupTimePickerFragment());
                                 }
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("launch_mode_key", 1);
-                                roomFragment.dateSelectFragment.setArguments(bundle);
-                                roomFragment.dateSelectFragment.listener = new MeetupDateSelectListener(roomFragment);
+                                roomFragment.getChatController().setArguments(bundle);
+                                roomFragment.getChatController().callback = new MeetupRoomListener(roomFragment);
                                 FragmentManager childFragmentManager = roomFragment.getChildFragmentManager();
                                 androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
-                                transaction.replace(2131362763, roomFragment.dateSelectFragment, null);
+                                transaction.replace(2131362763, roomFragment.getChatController(), null);
                                 transaction.commit();
-                                roomFragment.pendingAction = new MeetupRoomAction(roomFragment, 0);
+                                roomFragment.closeListener = new MeetupRoomUploadListener(roomFragment, 0);
                             }
                         } else {
-                            MeetupSettingsFragment savingFragment = host.settingsFragment;
+                            MeetupSettingsFragment savingFragment = host.fragment;
                             // Set before onSave so repeated taps are blocked. It is reset here
                             // only when onSave throws; otherwise MeetupSaveCallback owns the
                             // reset.
                             savingFragment.isRequesting = true;
                             try {
-                                savingFragment.settingsListener.onSave(savingFragment.getContext(), new MeetupSaveCallback(host));
+                                savingFragment.viewModel.updateRoomMeetup(savingFragment.getContext(), new MeetupEditResultCallback(host));
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                host.settingsFragment.isRequesting = false;
+                                host.fragment.isRequesting = false;
                             }
                         }
                     } else {
-                        MeetupSettingsFragment closingFragment = host.settingsFragment;
+                        MeetupSettingsFragment closingFragment = host.fragment;
                         // Unsaved changes ask for confirmation first. Otherwise the parent room
                         // fragment is told the settings closed, and then the listener is told as
                         // well.
-                        if (closingFragment.settingsState.isChanged) {
-                            ConfirmDialog dialog = new ConfirmDialog(closingFragment.requireActivity(), closingFragment.getString(2132018256), closingFragment.getString(2132018788), closingFragment.getString(2132018789));
-                            dialog.listener = new MeetupExitListener(closingFragment);
+                        if (closingFragment.dataChanged) {
+                            ConfirmDialog2 dialog = new ConfirmDialog2(closingFragment.requireActivity(), closingFragment.getString(2132018256), closingFragment.getString(2132018788), closingFragment.getString(2132018789));
+                            dialog.listener = new MeetupConfirmDialogListener(closingFragment);
                             dialog.show();
                         } else {
                             Fragment parentFragment = closingFragment.getParentFragment();
                             if (parentFragment instanceof MeetupRoomFragment) {
-                                ((MeetupRoomFragment) parentFragment).onSettingsClosed(true);
+                                ((MeetupRoomFragment) parentFragment).hideEditSettingMeetupView(true);
                             }
-                            closingFragment.settingsListener.onClose();
+                            closingFragment.viewModel.resetEditMeetup();
                         }
                     }
                 }
