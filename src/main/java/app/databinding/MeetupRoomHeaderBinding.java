@@ -274,7 +274,7 @@ public class MeetupRoomHeaderBinding extends MeetupParticipantBinding  {
 			// count indexes this string array; a count outside it leaves the previous text
 			// untouched.
 			String[] sortingOptions = ovSorting.getResources().getStringArray(2130903050);
-			Field cachedField = DataBindingAdapter2Kt.cachedField;
+			Field cachedField = DataBindingAdapter2Kt.selectorWheelPaintField;
 			if (view != null && sortingOptions != null && number != null) {
 				int index = number.intValue();
 				if (index >= 0 && index < sortingOptions.length) {

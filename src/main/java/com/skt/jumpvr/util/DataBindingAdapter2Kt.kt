@@ -44,7 +44,9 @@ import java.lang.ref.WeakReference
 import java.lang.reflect.Field
 import java.text.DecimalFormat
 
-private var selectorWheelPaintField: Field? = null
+/** NumberPicker.mSelectorWheelPaint, looked up once by setNumberPickerTextColor; MeetupRoomHeaderBinding reads it too. */
+@JvmField
+var selectorWheelPaintField: Field? = null
 
 @SuppressLint("SetTextI18n")
 fun TextView.bindCountText(count: Long, default : String?, max: Long?){
