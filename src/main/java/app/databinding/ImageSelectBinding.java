@@ -81,6 +81,8 @@ public abstract class ImageSelectBinding extends ViewDataBinding {
     public abstract void setSelectedCount(final Integer selectedCount);
     public abstract void setMaxCount(final Integer maxCount);
     public abstract void setShowFolder(final Boolean showFolder);
+    /** Order of the detail view's image among the selected ones; MeetupRoomImageSelectBindingImpl shows it. */
+    public abstract void setSelectedIndex(Integer selectedIndex);
 
     /** Padding that keeps the screen clear of a display cutout (notch), in pixels. */
     public abstract void setNotchPaddingLeft(int notchPaddingLeft);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import bindingadapter.DimensionBindingAdapter;
+import adapters.DimensionBindingAdapter;
 import adapters.TextBindingAdapter;
 import com.skt.jumpvr.util.GalleryLoader;
 import resources.ContextDrawables;
@@ -34,6 +34,13 @@ public class MeetupRoomImageSelectBindingImpl extends ImageSelectBinding  {
     // variables
     public app.databinding.MeetupRoomImageSelectBindingImpl.ImageSelectClickListener mSelectedCountSelectDetailInfoAndroidViewViewOnClickListenerCallbackOnClickAndroidViewViewNull;
 
+    /** Notch padding (left, right, top) that setNotchPadding* store for the root view's padding. */
+    private int mNotchPaddingLeft;
+    private int mNotchPaddingRight;
+    private int mNotchPaddingTop;
+    /** Order of the detail view's image among the selected ones (0: not selected); nothing sets it yet. */
+    private Integer mSelectedIndex;
+
     public MeetupRoomImageSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eighteen slots, indexes 0 to 17, matching the casts in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
@@ -57,9 +64,9 @@ public class MeetupRoomImageSelectBindingImpl extends ImageSelectBinding  {
             , (android.widget.TextView) bindings[8]
             );
         this.closeButton.setTag(null);
-        this.detailDimmedLayout.setTag(null);
-        this.detailLayout.setTag(null);
-        this.folderBgLayout.setTag(null);
+        this.detailSelectToggle.setTag(null);
+        this.detailViewpager.setTag(null);
+        this.folderListBgLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView12 = (android.widget.TextView) bindings[12];
@@ -97,8 +104,8 @@ public class MeetupRoomImageSelectBindingImpl extends ImageSelectBinding  {
     }
 
     @Override
-    public void setCallback(com.skt.jumpvr.fragment.MeetupRoomImageSelectFragment.ClickListener ButtonCallback) {
-        this.mCallback = ButtonCallback;
+    public void setImageSelectCallback(com.skt.jumpvr.fragment.MeetupRoomImageSelectFragment.ClickListener ButtonCallback) {
+        this.imageSelectCallback = ButtonCallback;
         synchronized(this) {
             // Each setter raises its own bit from the flag mapping below and notifies its property
             // id.
@@ -108,8 +115,8 @@ public class MeetupRoomImageSelectBindingImpl extends ImageSelectBinding  {
         requestRebind();
     }
     @Override
-    public void setFolder(GalleryLoader.Folder Folder) {
-        this.mFolder = Folder;
+    public void setFolderInfo(GalleryLoader.Folder Folder) {
+        this.folderInfo = Folder;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -117,8 +124,8 @@ public class MeetupRoomImageSelectBindingImpl extends ImageSelectBinding  {
         requestRebind();
     }
     @Override
-    public void setFolderListOpen(Boolean FolderListOpen) {
-        this.mFolderListOpen = FolderListOpen;
+    public void setShowFolder(Boolean FolderListOpen) {
+        this.showFolder = FolderListOpen;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -154,7 +161,7 @@ public class MeetupRoomImageSelectBindingImpl extends ImageSelectBinding  {
     }
     @Override
     public void setSelectedCount(Integer SelectedCount) {
-        this.mSelectedCount = SelectedCount;
+        this.selectedCount = SelectedCount;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -171,13 +178,30 @@ public class MeetupRoomImageSelectBindingImpl extends ImageSelectBinding  {
         requestRebind();
     }
     @Override
-    public void setShowDetailView(Boolean ShowDetailView) {
-        this.mShowDetailView = ShowDetailView;
+    public void setShowDetail(Boolean ShowDetailView) {
+        this.showDetail = ShowDetailView;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(506);
         requestRebind();
+    }
+
+    @Override
+    public void setDetailPosition(int detailPosition) {
+        this.detailPosition = detailPosition;
+    }
+    @Override
+    public void setFolderPosition(int folderPosition) {
+        this.folderPosition = folderPosition;
+    }
+    @Override
+    public void setImagePosition(int imagePosition) {
+        this.imagePosition = imagePosition;
+    }
+    @Override
+    public void setMaxCount(Integer maxCount) {
+        this.maxCount = maxCount;
     }
 
     @Override
@@ -192,15 +216,15 @@ public class MeetupRoomImageSelectBindingImpl extends ImageSelectBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.skt.jumpvr.fragment.MeetupRoomImageSelectFragment.ClickListener callback = mCallback;
+        com.skt.jumpvr.fragment.MeetupRoomImageSelectFragment.ClickListener callback = imageSelectCallback;
         Integer selectedIndex = mSelectedIndex;
-        Integer selectedCount = mSelectedCount;
-        GalleryLoader.Folder folder = mFolder;
+        Integer selectedCount = this.selectedCount;
+        GalleryLoader.Folder folder = folderInfo;
         int notchPaddingRight = mNotchPaddingRight;
-        Boolean folderListOpen = mFolderListOpen;
+        Boolean folderListOpen = showFolder;
         int notchPaddingTop = mNotchPaddingTop;
         int notchPaddingLeft = mNotchPaddingLeft;
-        Boolean showDetailView = mShowDetailView;
+        Boolean showDetailView = showDetail;
         boolean selectedIndexPositive = false;
         java.lang.String selectedCountString = null;
         int selectedIndexVisibility = 0;
@@ -279,9 +303,9 @@ public class MeetupRoomImageSelectBindingImpl extends ImageSelectBinding  {
                 int folderCount = 0;
                 if (folder != null) {
                     // read folder.count
-                    folderCount = folder.count;
+                    folderCount = folder.getCount();
                     // read folder.name
-                    folderName = folder.name;
+                    folderName = folder.getName();
                 }
 
                 // read Integer.toString(folder.count)
@@ -363,8 +387,8 @@ public class MeetupRoomImageSelectBindingImpl extends ImageSelectBinding  {
         if ((dirtyFlags & 0x201L) != 0) {
 
             this.closeButton.setOnClickListener(callbackJavaLangObjectNullSelectDetailInfoAndroidViewViewOnClickListenerCallbackOnClickAndroidViewViewNull);
-            this.detailDimmedLayout.setOnClickListener(callbackJavaLangObjectNullSelectDetailInfoAndroidViewViewOnClickListenerCallbackOnClickAndroidViewViewNull);
-            this.folderBgLayout.setOnClickListener(callbackJavaLangObjectNullSelectDetailInfoAndroidViewViewOnClickListenerCallbackOnClickAndroidViewViewNull);
+            this.detailSelectToggle.setOnClickListener(callbackJavaLangObjectNullSelectDetailInfoAndroidViewViewOnClickListenerCallbackOnClickAndroidViewViewNull);
+            this.folderListBgLayout.setOnClickListener(callbackJavaLangObjectNullSelectDetailInfoAndroidViewViewOnClickListenerCallbackOnClickAndroidViewViewNull);
             this.selectFolderInfo.setOnClickListener(callbackJavaLangObjectNullSelectDetailInfoAndroidViewViewOnClickListenerCallbackOnClickAndroidViewViewNull);
             this.selectedItemCount.setOnClickListener(callbackJavaLangObjectNullSelectDetailInfoAndroidViewViewOnClickListenerCallbackOnClickAndroidViewViewNull);
             this.selectedItemShare.setOnClickListener(callbackJavaLangObjectNullSelectDetailInfoAndroidViewViewOnClickListenerCallbackOnClickAndroidViewViewNull);
@@ -372,20 +396,20 @@ public class MeetupRoomImageSelectBindingImpl extends ImageSelectBinding  {
         if ((dirtyFlags & 0x300L) != 0) {
 
             this.closeButton.setImageDrawable(closeButtonDrawable);
-            this.detailDimmedLayout.setVisibility(detailVisibility);
-            this.detailLayout.setVisibility(detailVisibility);
+            this.detailSelectToggle.setVisibility(detailVisibility);
+            this.detailViewpager.setVisibility(detailVisibility);
             this.selectDetailInfo.setVisibility(detailVisibility);
             this.selectFolderInfo.setVisibility(folderInfoVisibility);
         }
         if ((dirtyFlags & 0x202L) != 0) {
 
-            this.detailDimmedLayout.setSelected(selectedIndexPositive);
+            this.detailSelectToggle.setSelected(selectedIndexPositive);
             TextBindingAdapter.setText(this.mboundView12, selectedIndexString);
             this.mboundView12.setVisibility(selectedIndexVisibility);
         }
         if ((dirtyFlags & 0x220L) != 0) {
 
-            this.folderBgLayout.setVisibility(folderLayoutVisibility);
+            this.folderListBgLayout.setVisibility(folderLayoutVisibility);
             this.mboundView5.setImageDrawable(folderIconDrawable);
             this.selectFolderTitle.setTextColor(titleTextColor);
             this.selectedItemCount.setEnabled(selectedCountEnabled);
@@ -395,7 +419,7 @@ public class MeetupRoomImageSelectBindingImpl extends ImageSelectBinding  {
         if ((dirtyFlags & 0x280L) != 0) {
 
             View rootView = this.mboundView0;
-            rootView.setPadding(DimensionBindingAdapter.toPixels(notchPaddingLeft), rootView.getPaddingTop(), rootView.getPaddingRight(), rootView.getPaddingBottom());
+            rootView.setPadding(DimensionBindingAdapter.toPixelSize(notchPaddingLeft), rootView.getPaddingTop(), rootView.getPaddingRight(), rootView.getPaddingBottom());
         }
         if ((dirtyFlags & 0x240L) != 0) {
 
@@ -404,7 +428,7 @@ public class MeetupRoomImageSelectBindingImpl extends ImageSelectBinding  {
         if ((dirtyFlags & 0x210L) != 0) {
 
             View rootView = this.mboundView0;
-            int rightPadding = DimensionBindingAdapter.toPixels(notchPaddingRight);
+            int rightPadding = DimensionBindingAdapter.toPixelSize(notchPaddingRight);
             rootView.setPadding(rootView.getPaddingLeft(), rootView.getPaddingTop(), rightPadding, rootView.getPaddingBottom());
         }
         if ((dirtyFlags & 0x208L) != 0) {
